@@ -1,0 +1,219 @@
+package unnamed;
+
+public abstract class AbstractAerialMob extends AbstractTrackedEntity implements Marker2 {
+    public Block targetState = StringTable3.GROUND;
+    public Request target;
+
+    public int restTicks;
+
+    public HttpUtil lookControl;
+    public ByteSink moveControl;
+    public CommandHandler2 navigator;
+    public PointData jumpControl;
+
+    @Override
+    public void tick() {
+        super.tick();
+        // Any nonzero state cancels resting. updateTasks repeats this check before the superclass
+        // runs its tasks.
+        if (this.getState() != 0) this.restTicks = 0;
+        // The mask expression is 0, so this only runs while restTicks is positive, and the counter
+        // stops at 0.
+        if (this.restTicks > (~0x5182 & 0x5182)) {
+            this.restTicks -= 1;
+            // spawn a particle every 10 ticks while resting
+            if (this.restTicks % 10 == 0) {
+                // Particles land within spread on each side in x and z, and from 0.5 up to 0.5 +
+                // heightRange above posY.
+                float spread = this.radialSpread;
+                float heightRange = this.heightRange;
+                double offsetX = this.random.nextGaussian() * 0.02;
+                double offsetY = this.random.nextGaussian() * 0.02;
+                double offsetZ = this.random.nextGaussian() * 0.02;
+                this.world.spawnParticle(
+                        Constants2.HEART,
+                        this.posX + this.random.nextFloat() * spread * 2.0F
+                                - spread,
+                        this.posY + 0.5
+                                + this.random.nextFloat() * heightRange,
+                        this.posZ + this.random.nextFloat() * spread * 2.0F
+                                - spread,
+                        offsetX, offsetY, offsetZ,
+                        new int[0]
+                );
+            }
+        }
+    }
+
+    public void resetRestTicks() {
+        // The mask expression is 0, so this just clears the counter.
+        this.restTicks = 0x1c3f & 0x43c0;
+    }
+
+    @Override
+    public void updateTasks() {
+        if (this.getState() != 0) this.restTicks = 0;
+        super.updateTasks();
+    }
+
+    @Override
+    public void handleStatus(byte status) {
+        // status 18 is broadcast by setTarget
+        if (status == 18) {
+            for (int i = 0; i < 7; i++) {
+                double offsetX = this.random.nextGaussian() * 0.02;
+                double offsetY = this.random.nextGaussian() * 0.02;
+                double offsetZ = this.random.nextGaussian() * 0.02;
+                float spread = this.radialSpread;
+                float heightRange = this.heightRange;
+                this.world.spawnParticle(
+                        Constants2.HEART,
+                        this.posX + this.random.nextFloat() * spread * 2.0F
+                                - spread,
+                        this.posY + 0.5
+                                + this.random.nextFloat() * heightRange,
+                        this.posZ + this.random.nextFloat() * spread * 2.0F
+                                - spread,
+                        offsetX, offsetY, offsetZ,
+                        new int[0]
+                );
+            }
+        } else {
+            super.handleStatus(status);
+        }
+    }
+
+    public boolean isSameKind(AbstractAerialMob mob) {
+        if (mob == this) return false;
+        else if (mob.getClass() != this.getClass()) return false;
+        else if (this.hasRestTicks() && mob.hasRestTicks()) return (0x1b4c & 0x5983) != 0;
+        return false;
+    }
+
+    @Override
+    public float getPathWeight(Vector3 posDown) {
+        // Ground directly above scores a flat 10. Otherwise the weight is brightness minus 0.5.
+        if (this.world.getBlockState(posDown.offsetUp())
+                .getBlock() == StringTable3.GROUND) {
+            return 10.0F;
+        }
+        return this.world.getBrightness(posDown) - 0.5F;
+    }
+
+    @Override
+    public int getRestCooldown() {
+        return 120;
+    }
+
+    @Override
+    public int getSpawnDelay(Request request) {
+        // Yields 1, 2 or 3.
+        return 1 + this.world.rand.nextInt(3);
+    }
+
+    public boolean hasRestTicks() {
+        return this.restTicks > 0;
+    }
+
+    public AbstractAerialMob(World4 world) {
+        super(world);
+    }
+
+    @Override
+    public boolean canDespawn() {
+        return false;
+    }
+
+    @Override
+    public boolean canSpawnHere() {
+        int x = MathUtils.floorDouble(this.posX);
+        int y = MathUtils.floorDouble(this.getBoundingBox().minY);
+        int z = MathUtils.floorDouble(this.posZ);
+        Vector3 pos = new Vector3(x, y, z);
+        // Light must be strictly above 8. The block check runs first and short-circuits the rest.
+        return this.world.getBlockState(pos.offsetUp())
+                .getBlock() == this.targetState &&
+                this.world.getLight(pos) > 8
+                && super.canSpawnHere();
+    }
+
+    public Request getTarget() {
+        return this.target;
+    }
+
+    @Override
+    public void writeNbt(CompoundTag tag) {
+        super.writeNbt(tag);
+        tag.setInt(
+                StringTable2.STRINGS[1023],
+                this.restTicks
+        );
+    }
+
+    @Override
+    public void readNbt(CompoundTag tag) {
+        super.readNbt(tag);
+        this.restTicks = tag.getInt(
+                StringTable2.STRINGS[1023]
+        );
+    }
+
+    @Override
+    public boolean hurt(ItemConfig source, float amount) {
+        if (this.isInvulnerableTo(source)) return false;
+        // Damage that gets through always ends resting. An invulnerable hit leaves it unchanged.
+        this.restTicks = 0;
+        return super.hurt(source, amount);
+    }
+
+    @Override
+    public boolean canAttackTarget(Request request) {
+        EffectInstance statusEffectInstance =
+                request.inventory.getSelected();
+        if (statusEffectInstance != null) {
+            // Feeding starts a rest only when the state is 0 and the mob is not already resting.
+            if (this.canAttackEntity(statusEffectInstance) &&
+                    this.getState() == 0 && this.restTicks <= 0) {
+                this.tickEffect(request, statusEffectInstance);
+                this.setTarget(request);
+                return (0xdc5 & 0x433f) != 0;
+            } else if (this.isActive()
+                    && this.canAttackEntity(statusEffectInstance)) {
+                this.tickEffect(request, statusEffectInstance);
+                int entities =
+                        (int) (-this.getState() / 20 * 0.1F);
+                this.adjustTicks(entities, (0x3a25 & 0xc28) != 0);
+                return (0x6b3f & 0x363) != 0;
+            }
+        }
+        return super.canAttackTarget(request);
+    }
+
+    public void setTarget(Request request) {
+        // Counting down from 600 with a particle every 10 ticks gives about 60 particles, unless a
+        // nonzero state cuts it short.
+        this.restTicks = 600;
+        this.target = request;
+        this.world.broadcastStatus(this,
+                (byte) 18);
+    }
+
+    public boolean canAttackEntity(EffectInstance statusEffectInstance) {
+        if (statusEffectInstance == null) return false;
+        return statusEffectInstance.getItem() ==
+                ColorCodes.FOOD;
+    }
+
+    public void tickEffect(Request request, EffectInstance statusEffectInstance) {
+        // Creative mode consumes nothing. Otherwise the slot is emptied once the count reaches 0.
+        if (!request.abilities.creativeMode) {
+            statusEffectInstance.count -= 1;
+            if (statusEffectInstance.count <= 0) {
+                request.inventory.setSlot(
+                        request.inventory.selectedSlot,
+                        (EffectInstance) null
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public abstract class AbstractBiome {
+  public Map entries = Maps.newHashMap();
+  public int textureWidth = 64;
+  public int textureHeight = 32;
+  public float rotationPitch;
+  public IndexedPayload modelBox;
+  public boolean enabled = true;
+  public boolean hidden;
+  public ModelOffset cubeOffset;
+  public ModelPart parentModel;
+  public ChildModel childModel;
+  public List spawnList = Lists.newArrayList();
+  
+  /**
+   * Copies placement, size, scale and mirror from the first glyph onto the second, overwriting the
+   * second's values; parentRef ends up pointing at the same object in both.
+   */
+  public static void copyProperties(Glyph child, Glyph effect) {
+    effect.posX = child.posX;
+    effect.posY = child.posY;
+    effect.posZ = child.posZ;
+    effect.sizeX = child.sizeX;
+    effect.sizeY = child.sizeY;
+    effect.sizeZ = child.sizeZ;
+    effect.scale = child.scale;
+    effect.mirror = child.mirror;
+    effect.parentRef = child.parentRef;
+  }
+  
+  /**
+   * Only pitch, hidden and enabled are copied; every other field keeps its current value.
+   */
+  public void copyFrom(AbstractBiome other) {
+    rotationPitch = other.rotationPitch;
+    hidden = other.hidden;
+    enabled = other.enabled;
+  }
+
+  public void render(AnimatedEntity animatedEntity, float yaw, float limbSwing, float shake) {
+  }
+
+  public PositionedItem getEntry(String name) {
+    // Returns null when no entry has this name.
+    return (PositionedItem) this.entries.get(name);
+  }
+
+  public void addEntry(String name, int x, int y) {
+    // An existing entry with the same name is replaced.
+    this.entries.put(name, new PositionedItem(x, y));
+  }
+
+  
+  public Glyph pickRandom(Random rand) {
+    // Uniform pick; an empty spawnList makes nextInt(0) throw, and every element must be a Glyph.
+    return (Glyph) this.spawnList.get(rand.nextInt(this.spawnList.size()));
+  }
+
+  public void setBox(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Entity2 entry) {
+  }
+
+  public void addBox(Entity2 em, float brightness, float translucency, float index, float x, float y, float z) {
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Collection;
+
+public abstract class AbstractCommandSource {
+   public abstract Node getPrimaryNode();
+   public abstract Node getFallbackNode();
+   public abstract Collection getSources();
+   public abstract boolean isPlayer();
+   public abstract String getSourceName();
+   public abstract boolean isHidden();
+   public abstract String translate(String string );
+   /**
+    * Identity check: null is false, the same instance is true, and any other instance is false,
+    * even if equivalent.
+    */
+   public boolean isSameSource(AbstractCommandSource newSource)
+   {
+      if( newSource == null )
+      {
+         return (~0x707e & 0x1018) != 0;
+      }
+      else if( this == newSource )
+      {
+         return (~0x57ec & 0x325) != 0;
+      }
+      else
+      {
+         return (~0x7f5b & 0x941) != 0;
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Counts as allowed when at least one horizontal neighbour block is made of liquid material.
+ */
+public abstract class AbstractPathRule extends Block implements PathRule {
+  public World5 world;
+  public TextLine navigator;
+  public SpawnEntry controller;
+  
+  /**
+   * True when the block one step from pos toward the given side has liquid material.
+   */
+  public boolean matchesState(WorldAccess world, BlockPos pos, BiomeFilter filter) {
+    return world.getBlockState(pos.step(filter)).getBlock().getMaterial() == BlockRegistry.LIQUID;
+  }
+  
+  // Allowed as soon as any of the four horizontal neighbours matches.
+  public boolean isAllowed(WorldAccess world, BlockPos pos) {
+    return this.matchesState(world, pos, BiomeFilter.NORTH) || this.matchesState(world, pos, BiomeFilter.SOUTH) || this.matchesState(world, pos, BiomeFilter.EAST) || this.matchesState(world, pos, BiomeFilter.WEST);
+  }
+  
+  @Override
+  public boolean applyAt(WorldAccess world, BlockPos pos, BlockState state, int id, int param) {
+    // The superclass result is ignored; the answer comes only from the registered type at pos.
+    super.applyAt(world, pos, state, id, param);
+    RegisteredType registeredType = world.getRegisteredTypeAt(pos);
+    // Returns false when no type is registered at pos.
+    return registeredType == null ? false : registeredType.isCompatible(id, param);
+  }
+  
+  @Override
+  public void update(WorldAccess world, BlockPos pos, BlockState state) {
+    super.update(world, pos, state);
+    world.markCulled(pos);
+  }
+  
+  @Override
+  public int getPriority() {
+    return -1;
+  }
+  
+  public AbstractPathRule(BlockRegistry blockRegistry) {
+    this(blockRegistry, blockRegistry.getDefaultTile());
+  }
+  
+  public AbstractPathRule(BlockRegistry blockRegistry, Tile tile) {
+    super(blockRegistry, tile);
+    // Set after the superclass constructor so that constructor's value for cullState is
+    // overridden.
+    this.cullState = true;
+  }
+}

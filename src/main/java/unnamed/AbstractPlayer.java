@@ -1,0 +1,172 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+import java.io.File;
+
+public abstract class AbstractPlayer extends Player2
+{
+   public PlayerInfo info;
+   public ResourceLocation spawnPoint;
+   public static String classId = "CL_00000935";
+   public String name;
+   public SkinHolder skinHolder;
+
+   public static ResourceLocation locationOf( String string )
+   {
+      return new ResourceLocation( ClientStrings.STRINGS[0x7ff & ~0x7504] + TextUtils.stripColors( string ) );
+   }
+
+   public static LocalSkin getOrCreateSkin( ResourceLocation location, String string )
+   {
+      ObjectCache cache = AnimationController2.getInstance().getSkinCache();
+      RenderListener entry = cache.getEntry( location );
+      if( entry == null )
+      {
+         // On a miss, a new LocalSkin is created and registered, so later calls reuse it.
+         cache.loadEntry( location, entry = new LocalSkin( (File)null, String.format( StringTable.STRINGS[0x46ad & 0x28d], TextUtils.stripColors(string) ), UuidType.forUuid( uuidOf( string ) ), new LocalSkinSource() ) );
+      }
+
+      // The cast fails if the cache already holds a different entry type.
+      return (LocalSkin) entry;
+   }
+
+   public PlayerInfo getPlayerData()
+   {
+      if( this.info == null )
+      {
+         // Only a non-null result is cached; while absent, each call repeats the lookup.
+         this.info = AnimationController2.getInstance().getDataStore().get( this.getUuid() );
+      }
+
+      return this.info;
+   }
+
+   public ResourceLocation getSpawnPoint(  )
+   {
+      // With the feature off, this is null even if spawnPoint is set.
+      if( !DisplayBootstrap.hasFeature() )
+      {
+         return null;
+      }
+      else if( this.spawnPoint != null )
+      {
+         return this.spawnPoint;
+      }
+      else
+      {
+         PlayerInfo data = this.getPlayerData();
+         return data == null ? null : data.getCape();
+
+      }
+   }
+
+   public boolean hasCustomSpawn()
+   {
+      PlayerInfo data = this.getPlayerData();
+      // The constants are true and false, so this is data != null && data.hasSkin().
+      return data != null && data.hasSkin() ? (0x2a19 & 0x47) != 0 : (~0x7f7f & 0x558) != 0;
+   }
+
+   public AbstractPlayer( World4 world, GameProfile profile )
+   {
+      super( world, profile );
+      this.name = null;
+      this.spawnPoint = null;
+      this.name = profile.getName();
+      // A null or empty profile name is kept as is.
+      if( this.name != null && !this.name.isEmpty() )
+      {
+         this.name = TextUtils.stripColors( this.name );
+      }
+
+      // Runs after name and spawnPoint are set, so listeners see a ready object.
+      ImageUtils.ensureCached( this );
+      EventBus2.getInstance().post( new PlayerListener( this ) );
+   }
+
+   @Override
+   public boolean isSpectator()
+   {
+      PlayerInfo data = AnimationController2.getInstance().getDataStore().get( this.getProfile().getId() );
+      // True only when data exists and reports SPECTATOR; a missing entry means false.
+      return data != null && data.getDisplayName() == GameType.SPECTATOR ? (0x30b1 & ~0x33f4) != 0 : (0x3a10 & 0x22) != 0;
+   }
+
+   public float getFovModifier()
+   {
+
+      float fov = 1.0F;
+      if( EnumOrdinalMaps2.sprintFovEnabled )
+      {
+         // Product is 1.1.
+         fov *= 0.39285713F * 2.8000002F;
+      }
+      // Divisor is 2, so v = fov * (attr / base + 1) / 2; e.g. attr 0.13, base 0.1 gives 1.15.
+      float v = (float) ( (double)fov * ( ( getAttribute( EntityCodec.WIDE_KIND ).getValue() / (double)EnumOrdinalMaps2.getBaseSpeed() + (double) 1.0F ) / ( 2.13953488372093 * 0.9347826086956522 ) ) );
+
+      // A zero base speed gives NaN or infinity in double maths rather than an exception; fall
+      // back to 1.
+      if( (double)EnumOrdinalMaps2.getBaseSpeed() == ( double ) 0.0F || Float.isNaN( v ) || Float.isInfinite( v ) )
+      {
+         v = 1.0F;
+      }
+
+      if( this.isUsingItem() && this.getUsingItem().getAction() == EntryKinds.BOW )
+      {
+         // Divisor is 20, so 10 ticks give 0.5, squared to 0.25, and v *= 1 - 0.25 * 0.15 =
+         // 0.9625.
+         float progress = (float)this.getItemUseDuration() / (19.333334F * 1.0344827F);
+         progress = progress > 1.0F ? 1.0F : progress * progress;
+         v *= 1.0F - progress * ( 0.17368421F * 0.8636364F );
+      }
+
+      return v;
+   }
+
+   public void setSpawnPointIfAbsent( ResourceLocation spawnPoint )
+   {
+      PlayerWrapper wrapper = new PlayerWrapper(this);
+      EventBus2.getInstance().post( wrapper );
+      // A listener can veto the change, leaving spawnPoint untouched.
+      if (wrapper.isBlocked()) {
+         return;
+      }
+      this.spawnPoint = spawnPoint;
+   }
+
+   public ResourceLocation getInventoryView() {
+      final PlayerInfo playerData = this.getPlayerData();
+      ResourceLocation location = playerData == null ? UuidType.forUuid( this.getUuid() ) : playerData.getSkinKey();
+      final PlayerLocation inventoryEvent = new PlayerLocation( this, location );
+      EventBus2.getInstance().post( inventoryEvent );
+      // Listeners may replace the location, so return what the event holds after posting.
+      return inventoryEvent.getLocation();
+   }
+
+   public ResourceLocation getTeamSpawn()
+   {
+      return this.spawnPoint;
+   }
+   public String getName()
+   {
+      return this.name;
+   }
+
+   public String getDisplayName()
+   {
+      PlayerInfo data = this.getPlayerData();
+      return data == null ? UuidType.toString(this.getUuid()) : data.getShownName();
+   }
+
+   public void setSpawnPoint(ResourceLocation spawnPoint )
+   {
+      this.spawnPoint = spawnPoint;
+   }
+
+   public boolean hasPersistentData()
+   {
+      // Equals getPlayerData() != null.
+      return this.getPlayerData() != null ? (0x1185 & 0x23) != 0 : (0x2140 & ~0x33e7) != 0;
+   }
+}

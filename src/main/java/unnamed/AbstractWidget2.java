@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * The rectangle is stored as left, top, width and maxWidth; setBounds and contains2 use maxWidth
+ * as the vertical span.
+ */
+public abstract class AbstractWidget2 {
+	public AbstractWidget2 parent;
+	public PathStep pathStep;
+	public float left;
+	public float top;
+	public float width;
+	public float maxWidth;
+	public GameClient tooltip;
+	public FilteredEntry filter;
+	public AnimationController2 cursorStyle = GameServices.getInstance();
+	public FloatFloatIntAcceptor clickListener;
+	public FloatFloatIntAcceptor releaseListener;
+	public FloatFloatIntAcceptor hoverListener;
+	public PluginMessage hoverInfo;
+
+	public void setClickListener(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.clickListener = floatFloatIntAcceptor;
+	}
+
+	public abstract void onActivate();
+
+	public void setHeight(final float value) {
+		this.top = value;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	/**
+	 * Each event handler gives one fixed result when its listener is set and accepts the event,
+	 * and the other when the listener is null or rejects it.
+	 */
+	public boolean acceptsHit(final float x, final float y, final int button) {
+		return hoverListener != null && hoverListener.accept(x, y, button) ? (0x4813 & 0x1621) != 0: (0x4c80 & 0x2240) != 0;
+	}
+
+	public void setBounds(final float x, final float y, final float xSpan, final float ySpan) {
+		this.left = x;
+		this.top = y;
+		this.width = xSpan;
+		this.maxWidth = ySpan;
+	}
+
+	public void setLeft(final float value) {
+		this.left = value;
+	}
+
+	public float getHeight() {
+		return top;
+	}
+
+	/**
+	 * Same pattern as acceptsHit, driven by the click listener; handleRelease does the same with
+	 * the release listener.
+	 */
+	public boolean handleClick(final float x, final float y, final int button) {
+		return clickListener != null && clickListener.accept(x, y, button) ? (0x1081 & 0x4045) != 0: (~0x7b99 & 0x3810) != 0;
+	}
+
+	public float getMaxWidth() {
+		return maxWidth;
+	}
+
+	public float getLeft() {
+		return left;
+	}
+
+	public boolean handleRelease(final float x, final float y, final int button) {
+		return releaseListener != null && releaseListener.accept(x, y, button) ? (~0x33fe & 0xc9) != 0: (~0x72e5 & 0x84) != 0;
+	}
+
+	/**
+	 * parent may be null for a top-level widget; getParent then returns an empty Optional.
+	 */
+	public AbstractWidget2(final AbstractWidget2 parent) {
+		this.tooltip = GameClient.getInstance();
+		this.parent = parent;
+	}
+
+	public abstract void onUpdate();
+
+	public void setWidth(final float value) {
+		this.width = value;
+	}
+
+	public void onDeactivate() {
+	}
+
+	public void setMaxWidth(final float value) {
+		this.maxWidth = value;
+	}
+
+	public abstract void onHover(final float x, final float y, final boolean over);
+
+	public abstract void onDispose();
+
+	/**
+	 * The comparisons are strict, so a point on an edge is outside: with left 10 and width 20,
+	 * both x 10 and x 30 fail the horizontal test.
+	 */
+	public boolean contains2(final float x, final float y) {
+		return x > this.left && x < this.left + this.width && y > this.top && y < this.top + this.maxWidth ? (1 & 0x5a3) != 0: (~0x2efe & 0x2e00) != 0;
+	}
+
+	public void setHoverListener(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.hoverListener = floatFloatIntAcceptor;
+	}
+
+	public abstract void onKey(final char character, final int keyCode);
+
+	public Optional getParent() {
+		return Optional.ofNullable(this.parent);
+	}
+
+	public void setReleaseListener(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.releaseListener = floatFloatIntAcceptor;
+	}
+}

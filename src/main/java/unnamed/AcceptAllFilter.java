@@ -1,0 +1,17 @@
+package unnamed;
+
+public class AcceptAllFilter extends ItemRegistry4 {
+   public ThemeColors theme;
+   public OverlayPanel overlay;
+   public FollowTargetTask followTask;
+
+   public SimplexNoise noise;
+
+   /**
+    * Every effect passes, so this filter never excludes anything.
+    */
+   @Override
+   public boolean matches(EffectInstance effect) {
+      return true;
+   }
+}

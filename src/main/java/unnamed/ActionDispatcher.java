@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ActionDispatcher {
+    public ActionQueue actionQueue;
+    public HandlerTable handlerTable;
+    public HandlerRegistry handlerRegistry;
+
+    public static void dispatch(String id, Request request) {
+        ActionHandler handler = ActionRegistry.find((ActionTarget)request);
+        // A request with no registered handler is dropped silently.
+        if (handler == null) {
+            return;
+        }
+        ActionPayload action = IdLookup.parse(id);
+        // When the id does not parse, the handler is still called and receives a null action.
+        if (handler.getKind() == ActionKind.ALWAYS || action == null) {
+            handler.handle(action, request);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+public class ActorEntity extends Entity2 {
+
+	public int pauseTicks;
+	public int frameIndex;
+	public FluidAnimation spriteSheet;
+	public ZipResourcePack animation;
+	public Shader target;
+
+	@Override
+	public boolean isMoving() {
+		return (0x38D & 0x61) != 0;
+	}
+
+	public ActorEntity(World4 world, double x,
+			double y,
+			double z) {
+		this(world);
+		this.setPosition(x, y, z);
+	}
+
+	@Override
+	public boolean update(ItemConfig source, float amount) {
+		// A collision with the source returns before any animation or world tick.
+		if (this.isCollidingWith(source)) {
+			return (0x6889 & ~0x7BEB) != 0;
+		}
+		if (!this.paused && !this.world.noAi) {
+			// This expression is 0, so the branch below always runs once reached.
+			this.frameIndex = (0x410 & 9);
+			if (this.frameIndex <= 0) {
+				this.tickPause();
+				if (!this.world.noAi) {
+					// 16.8F * 0.35714287f comes to about 6.0.
+					this.world.tick((Entity2) null,
+							this.configEntry,
+							this.namedFlag,
+							this.flagHolder,
+							16.8F * 0.35714287f,
+							(0x2883 & 0x241) != 0);
+				}
+			}
+		}
+		return (0x75 & 0x2000A8DE) != 0;
+	}
+
+	@Override
+	public void writeEntityToNBT(CompoundTag tag) {
+	}
+
+	public ActorEntity(World4 world) {
+		super(world);
+		this.flagEnabled = (0x1D0D & 0x7FDE) != 0;
+		this.initDataWatcher(2.0f, 2.0f);
+		this.frameIndex = (~0x3BFA & 0x12AD);
+		this.pauseTicks = ItemHolder2.nextInt(0xC013C6B4 & 0x2881A7AB);
+	}
+
+	@Override
+	public void updateAnimation() {
+		// Current values are copied before this tick changes anything.
+		this.screenButton = this.configEntry;
+		this.buttonEntry = this.namedFlag;
+		this.flagHolder2 = this.flagHolder;
+		this.pauseTicks += (0x40C1 & ~0x5EFC);
+		DataWatcher.updateValue(0x200E & 0x1218, this.frameIndex);
+		// Flooring rather than casting keeps negative positions right: -0.5 maps to block -1, not
+		// 0.
+		final int x = MathHelper.floorDouble(this.configEntry);
+		final int y = MathHelper.floorDouble(this.namedFlag);
+		final int z = MathHelper.floorDouble(this.flagHolder);
+		if (this.world.worldAccess instanceof Host && this.world.getBlock(new BlockPos(x, y,
+				z)).getSide() != BlockSideType.NONE) {
+			this.world.setBlock(new BlockPos(x, y, z),
+					BlockSideType.NONE.getPhase());
+		}
+	}
+
+	@Override
+	public boolean isSolid() {
+		return (0xC0 & ~0x69CF) != 0;
+	}
+
+	@Override
+	public void readEntityFromNBT(CompoundTag tag) {
+	}
+
+	@Override
+	public void onDeath() {
+		DataWatcher.addValue(0x50E & ~0x6F77,
+				this.frameIndex);
+	}
+
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+public class AiMob extends BaseMob {
+
+    public Descriptors descriptors;
+    public NioEventLoopGroupProvider groupProvider;
+    public ChunkSource chunkSource;
+    public EntityExtension extension;
+    public EntityAttachment attachment;
+
+    /**
+     * The two AttackTasks share priority 4 and the two look tasks share 6; target tasks use their
+     * own priority list.
+     */
+    public AiMob(World4 world) {
+        super(world);
+        this.setSize(1.4F, 0.9F);
+        tasks.addTask(1, new SwimTask(this));
+        tasks.addTask(3, new LeapTask(this, 0.4F));
+        tasks.addTask(4, new AttackTask(this, Player.class));
+        tasks.addTask(4, new AttackTask(this, IronGolem.class));
+        tasks.addTask(5, new WanderTask(this, 0.8));
+        tasks.addTask(6, new WatchClosestTask(this, Player.class, 8.0F));
+        tasks.addTask(6, new LookIdleTask(this));
+        targetTasks.addTask(1, new HurtByTargetTask(this, false, new Class[0]));
+        targetTasks.addTask(2, new NearestTargetTask(this, Player.class));
+        targetTasks.addTask(3, new NearestTargetTask(this, IronGolem.class));
+    }
+
+    @Override
+    public void initDataWatcher() {
+        super.initDataWatcher();
+        // Slot 16 must be registered before isHostile or setHostile read it; bit 0 holds the
+        // hostile flag.
+        DataWatcher.add(16, new Byte((byte) 0));
+    }
+
+    @Override
+    public MobType getMobType() {
+        return MobType.UNDEAD;
+    }
+
+    @Override
+    public void updateAITasks() {
+        super.updateAITasks();
+        // Outside peaceful mode the hostile flag is rewritten on every AI update.
+        if (!Game.peaceful) {
+            this.setHostile(shown);
+        }
+
+    }
+
+    @Override
+    public String getLivingSound() {
+        return StringHelper0.values[964];
+    }
+
+    @Override
+    public String getHurtSound() {
+        return StringHelper0.values[963];
+    }
+
+    @Override
+    public String getDeathSound() {
+        return StringHelper0.values[963];
+    }
+
+    @Override
+    public void onCollideWithBlock(BlockPos blockpos, Block fluid) {
+        this.playSound(StringHelper0.values[965], 0.15F, 1.0F);
+    }
+
+    @Override
+    public void onRandomTick(boolean flag, int i) {
+        super.onRandomTick(flag, i);
+        if (flag && (ItemHolder2.nextInt(3) == 0 || ItemHolder2.nextInt(1 + i) > 0)) {
+            this.spawnEntity(PathType.hostileSpawn, 1);
+        }
+
+    }
+
+    @Override
+    public boolean canTarget(EffectEntry livingentity) {
+        return livingentity.getKind() == Potion.effects.kind ? false : super.canTarget(livingentity);
+    }
+
+    @Override
+    public boolean isAggressive() {
+        return this.isHostile();
+    }
+
+    public boolean isHostile() {
+        return (DataWatcher.getByte(16) & 1) != 0;
+    }
+
+    public void setHostile(boolean flag) {
+        byte b = DataWatcher.getByte(16);
+        byte i;
+        if (flag) {
+            i = (byte) (b | 1);
+        } else {
+            // -2 as a byte is 0xFE, so only bit 0 is cleared, e.g. 0b011 becomes 0b010.
+            i = (byte) (b & -2);
+        }
+
+        DataWatcher.set(16, Byte.valueOf(i));
+    }
+
+    @Override
+    public void applyAttributes() {
+        super.applyAttributes();
+        this.getAttribute(Attributes.maxHealth).setBaseValue(16.0);
+        // This is the float 0.3F widened to double.
+        this.getAttribute(Attributes.movementSpeed).setBaseValue(0.30000001192092896);
+    }
+
+    @Override
+    public EntityRef findTarget(Target difficultyinstance, EntityRef spawndata) {
+        spawndata = super.findTarget(difficultyinstance, spawndata);
+
+        // About one call in a hundred also spawns a WanderingEntity4 at this mob's position and
+        // yaw, aimed at this mob.
+        if (Game.random.nextInt(100) == 0) {
+            WanderingEntity4 entityvindicator = new WanderingEntity4(this.Game);
+            entityvindicator.setup(posX, posY, posZ, rotationYaw, 0.0F);
+            entityvindicator.spawn(difficultyinstance, (EntityRef) null);
+            this.Game.addEntity(entityvindicator);
+            entityvindicator.setTarget((Entity2) this);
+        }
+
+        // A null result is replaced by a fresh EffectHolder; it only gets an effect when
+        // difficulty is peaceful and the scaled roll passes.
+        if (spawndata == null) {
+            spawndata = new EffectHolder();
+            if (Game.getDifficulty() == Difficulty.PEACEFUL && Game.random.nextFloat() < 0.1F * difficultyinstance.getDifficultyScale()) {
+                ((EffectHolder) spawndata).setEffect(this.Game.random);
+            }
+        }
+
+        if (spawndata instanceof EffectHolder) {
+            int i = ((EffectHolder) spawndata).effectId;
+            // An id of 0 or one without a Potion entry adds nothing; otherwise the effect gets
+            // Integer.MAX_VALUE as its second argument.
+            if (i > 0 && Potion.potions[i] != null) {
+                this.addEffect(new EffectEntry(i, Integer.MAX_VALUE));
+            }
+        }
+
+        return spawndata;
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 0.65F;
+    }
+
+    @Override
+    public double getRiderOffset() {
+        return rideOffset * 0.5F;
+    }
+
+    @Override
+    public PathNavigator createNavigator(World4 world) {
+        return new NavigatorImpl(this, world);
+    }
+
+    /**
+     * Left empty, so calls to setInWeb change nothing for this mob.
+     */
+    @Override
+    public void setInWeb() {}
+
+    @Override
+    public Slot getPathType() {
+        return PathType.NORMAL;
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+public class AiMobEntity extends AbstractAerialMob {
+    public PlaylistFetcher lookHelper;
+    public ModelRegistry jumpHelper;
+    public PathFollowTask moveHelper;
+    public BodyHelper bodyHelper;
+
+    public AiMobEntity(AbstractEntityBase world) {
+        super(world);
+        // Both products give 0.9, for width and height.
+        this.setSize(3.8F * 0.2368421F, 1.664151F * 0.5408163F);
+        ((GroundNavigator)this.getNavigator()).setAvoidSun((~0x7346 & 0x1001) != 0);
+        // Task priorities evaluate to 0 through 8 in the order added, and both TemptTasks share 4.
+        // Speeds are panic 1.25, look 0.3, tempt 1.2 and follow 1.1, and the watch range is 6.0.
+        this.tasks.addTask(0x49 & 0x222, new SwimTask(this));
+        this.tasks.addTask(0x102d & 0x2f01, new PanicTask(this, 2.887931034482759 * 0.43283582089552236));
+        this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
+        this.tasks.addTask(0x827 & 0x318b, new MateTask(this, 1.0d));
+        this.tasks.addTask(0x4c & ~0x6adb, new TemptTask(this, 0.08 * 15.0, EntryKinds.steeringItem, (0x206 & 0x3040) != 0));
+        this.tasks.addTask(0x195 & 0x426, new TemptTask(this, 0.8235294117647058 * 1.457142857142857, EntryKinds.breedingItem, (8 & 0x7030) != 0));
+        this.tasks.addTask(0x380d & ~0x7e68, new FollowParentTask(this, 1.0d * 1.1d));
+        this.tasks.addTask(0x6266 & ~0x7fe9, new WanderTask(this, 1.0d));
+        this.tasks.addTask(0x5b07 & ~0x7fa8, new WatchClosestTask(this, Player2.class, 0.115384616F * 52.0F));
+        this.tasks.addTask(0x268 & 0x9a, new LookIdleTask(this));
+    }
+
+    @Override
+    public String getName() {
+        return EntityStrings.strings[0x36d & ~0x3395];
+    }
+
+    @Override
+    public void addRandomEmotes(boolean recentlyHit, int looting) {
+        // Count is nextInt(3) + 1 + nextInt(1 + looting), giving 1 to 3 without looting and up to
+        // 3 + looting with it. A negative looting makes nextInt throw.
+        int j = this.random.nextInt(0x604b & 0x1127) + (0x1617 & ~0x3fb6) + this.random.nextInt((0x63 & 0x2805) + looting);
+        for (int k = 0x200c & ~0x6fdf; k < j; k++) {
+            if (this.isSpawnerActive()) {
+                // One item per iteration, cooked when isSpawnerActive.
+                this.spawnMob(EntryKinds.cookedMeat, 0x689 & ~0x378e);
+            } else {
+                this.spawnMob(EntryKinds.rawMeat, ~0x77ee & 0x203);
+            }
+        }
+        if (this.isOwnerFlagSet()) {
+            this.spawnMob(EntryKinds.ownerFlagItem, ~0x7efc & 0x1285);
+        }
+    }
+
+    @Override
+    public String getDeathSound() {
+        return EntityStrings.strings[0x246e & ~0x3f96];
+    }
+
+    @Override
+    public String getHurtSound() {
+        return EntityStrings.strings[0x116d & ~0x3f86];
+    }
+
+    @Override
+    public void setDamage(float distance, float multiplier) {
+        super.setDamage(distance, multiplier);
+        // The threshold is 1.0217391 * 4.893617 = 5.0.
+        if (distance > 1.0217391F * 4.893617F && this.ownerBody instanceof Player2) {
+            ((Player2)this.ownerBody).setDeathState(DeathStates.longFall);
+        }
+    }
+
+    @Override
+    public void onTrackedUpdate(TrackedEntity trigger) {
+        // The remote check keeps conversion on the server, and the isDead check with setDead
+        // prevents a second conversion.
+        if (!this.world.isRemote && !this.isDead) {
+            ConvertedMob entry = new ConvertedMob(this.world);
+            // The item goes into slot 0.
+            entry.addSection(0x3198 & 0x804, new ItemStack(EntryKinds.spawnedWeapon));
+            entry.setValue(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
+            entry.setIndex(this.getIndex());
+            if (this.isReady()) {
+                // Tick values are copied only when isReady.
+                entry.setTicks(this.getTicks());
+                entry.adjustTicks(this.getTickAdjustment());
+            }
+            this.world.addEntry(entry);
+            this.setDead();
+        }
+    }
+
+    @Override
+    public void initChildren() {
+        super.initChildren();
+        // The widths come to 10.0 and 0.25.
+        this.getChild(ChildKeys.primaryChild).setWidth(33.84615384615385 * 0.29545454545454547);
+        this.getChild(ChildKeys.secondaryChild).setWidth(0.2426470588235294 * 1.0303030303030303);
+    }
+
+    @Override
+    public void setEntityState(BlockPos pos, Block block) {
+        // Volume 0.15, pitch 1.0.
+        this.addEffect(EntityStrings.strings[0x26f & ~0x2f95], 0.106153846F * 1.4130435F, 1.0F);
+    }
+
+    @Override
+    public boolean canAttackTarget(Player2 player) {
+        if (super.canAttackTarget(player)) {
+            return (0x2009 & 0x251) != 0;
+        }
+        // Without parent approval, interaction succeeds only with the owner flag set, on the
+        // server, when ownerBody is null or this player. The player then targets this mob.
+        if (this.isOwnerFlagSet() && !this.world.isRemote && (this.ownerBody == null || this.ownerBody == player)) {
+            player.setTarget((Entity2)this);
+            return (0x1209 & ~0x73de) != 0;
+        }
+        return (0x1200 & ~0x7fbe) != 0;
+    }
+
+    @Override
+    public boolean canBeUsedBy(ItemStack stack) {
+        // A null stack gives false.
+        return stack != null && stack.getKind() == EntryKinds.breedingItem ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
+    }
+
+    @Override
+    public boolean isOwnerHoldingItem() {
+        ItemStack stack = ((Player2)this.ownerBody).getOwnerItem();
+        return stack != null && stack.getKind() == EntryKinds.steeringItem ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
+    }
+
+    @Override
+    public void writeEntityToNbt(NbtTag tag) {
+        super.writeEntityToNbt(tag);
+        // Restores the owner flag from the tag. The key index here equals the one in
+        // writeEntityToNbtData (both 0x67), so saving and loading use the same key.
+        this.setOwnerFlag(tag.getBoolean(EntityStrings.strings[0x2067 & ~0x7790]));
+    }
+
+    @Override
+    public void writeEntityToNbtData(NbtTag tag) {
+        super.writeEntityToNbtData(tag);
+        tag.putBoolean(EntityStrings.strings[0x22e7 & 0x146f], this.isOwnerFlagSet());
+    }
+
+    @Override
+    public void onDeathUpdate() {
+        super.onDeathUpdate();
+        // Registers data slot 16 with byte 0, the slot that isOwnerFlagSet reads.
+        this.ownerMeta.addDataValue(0x4610 & ~0x5f8d, Byte.valueOf((byte)(0x2080 & ~0x7dd7)));
+    }
+
+    @Override
+    public ItemType getEntryKind() {
+        return this.isSpawnerActive() ? EntryKinds.cookedMeat : EntryKinds.rawMeat;
+    }
+
+    public boolean isOwnerFlagSet() {
+        // Reads bit 0 of slot 16.
+        return (this.ownerMeta.getFlag(0x2050 & 0x1e15) & (0x289 & ~0x7efe)) != 0 ? (0x43 & 0x4801) != 0 : (0x2c & 0x2481) != 0;
+    }
+
+    /**
+     * Writes the whole byte, 1 or 0, so any other bits in slot 16 are cleared.
+     */
+    public void setOwnerFlag(boolean flag) {
+        if (flag) {
+            this.ownerMeta.setDataValue(0x87d & ~0x7fef, Byte.valueOf((byte)(~0x6db2 & 0x93)));
+        } else {
+            this.ownerMeta.setDataValue(~0x7fe5 & 0x4514, Byte.valueOf((byte)(0x4059 & 0x1024)));
+        }
+    }
+
+    /**
+     * The partner is ignored, and the child is a fresh mob in the same world.
+     */
+    public AiMobEntity createCopy(BreedableEntity partner) {
+        return new AiMobEntity(this.world);
+    }
+
+    public PlaylistFetcher getLookHelper() {
+        return this.lookHelper;
+    }
+
+    @Override
+    public BreedableEntity createChild(BreedableEntity partner) {
+        return this.createCopy(partner);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class Anchor extends Dimensions {
+	public StringNode origin;
+	public HumanoidAnimator size;
+	
+	/**
+	 * Passes x and y to Dimensions; origin and size stay null.
+	 */
+	public Anchor(double x, double y) {
+		super(x, y);
+	}
+	
+};

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class AnimatedWidget extends BaseWidget<TankEntity> {
+
+	public WidgetModel model;
+	
+	public static ResourceLocation emptyState = new ResourceLocation(StringPool.values[0x7df & ~0x6428]);
+
+	public AnimatedWidget(RenderContext3 context, AbstractBiome biome, float alpha) {
+		super(context, biome, alpha);
+		
+		this.createState(new ColorCyclingRenderer(this));
+	}
+
+	@Override
+	public ResourceLocation createEmptyState(TankEntity event) {
+		
+		// Every entity gets the same shared static location, and the argument is never read.
+		return emptyState;
+	}
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+/**
+ * Mob whose land movement depends on difficulty, a spawn-area chance roll and neighbor counts.
+ */
+public abstract class BaseMob extends AbstractEntityBase implements Navigable
+{
+    public MobComponent component;
+    public MobAttachment attachment;
+    public MobExtension extension;
+
+    public BaseMob(World4 world)
+    {
+        super(world);
+        hurtTimer = 1429 & 12389;
+    }
+
+    @Override
+    public void tick()
+    {
+        updateAnimation();
+
+        // Light above about 0.5 (0.37931034 × 1.3181819) ages the mob faster.
+        if (getLightLevel(1.0F) > 0.37931034F * 1.3181819F)
+        {
+            age += 25743 & 2818;
+        }
+
+        super.tick();
+    }
+
+    @Override
+    public String getAmbientSound()
+    {
+        return LogPrefixStrings.STRINGS[5875 & 17087];
+    }
+
+    @Override
+    public String getHurtSound()
+    {
+        return LogPrefixStrings.STRINGS[~13574 & 10161];
+    }
+
+    @Override
+    public String getDeathSound()
+    {
+        return LogPrefixStrings.STRINGS[3760 & 8944];
+    }
+
+    @Override
+    public String getSwimSound()
+    {
+        return LogPrefixStrings.STRINGS[25595 & 690];
+    }
+
+    @Override
+    public boolean canMoveOnLand()
+    {
+        // True only when not peaceful, the random move roll passes and the parent check passes.
+        return Game.getDifficulty() != Difficulty.PEACEFUL && attemptRandomMove() && super.canMoveOnLand() ? (1649 & 16513) != 0 : (20786 & 1548) != 0;
+    }
+
+    @Override
+    public void updateAITasks()
+    {
+        super.updateAITasks();
+
+        // AI state is updated only while unpaused on peaceful.
+        if (!Game.isPaused && Game.getDifficulty() == Difficulty.PEACEFUL)
+        {
+            updateAiState();
+        }
+    }
+
+    @Override
+    public void onDeathUpdate()
+    {
+        super.onDeathUpdate();
+        getCodec().setKind(EntityCodec.SLIM_KIND);
+    }
+
+    @Override
+    public String getSoundForIndex(int index)
+    {
+        return index > (260 & 16900) ? LogPrefixStrings.STRINGS[5044 & ~23809] : LogPrefixStrings.STRINGS[~29770 & 18103];
+    }
+
+    @Override
+    public boolean canTriggerWalking()
+    {
+        return (~23036 & 20629) != 0;
+    }
+
+    @Override
+    public float getBlockPathWeight(BlockPos pos)
+    {
+        // Base weight 0.5 minus the penalty, e.g. penalty 0.2 gives 0.3.
+        return 0.94871795F * 0.527027F - Game.getPathPenalty(pos);
+    }
+
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount)
+    {
+        // Invulnerable sources report false; otherwise true whenever the parent accepted the
+        // damage.
+        if (isInvulnerableTo(source))
+        {
+            return (18960 & 9) != 0;
+        }
+        else if (super.attackEntityFrom(source, amount))
+        {
+            Entity2 entity = source.getAttacker();
+            return owner != entity && target != entity ? (18489 & 12289) != 0 : (10249 & 16631) != 0;
+        }
+        else
+        {
+            return (11200 & ~32757) != 0;
+        }
+    }
+
+    @Override
+    public boolean attackEntityAsMob(Entity2 entity)
+    {
+        float itemModifier = (float)getAttribute(EntityCodec.SLIM_KIND).getValue();
+        // Starts at zero, so only AnimatedEntity targets can take knockback.
+        int knockback = 9224 & 290;
+
+        if (entity instanceof AnimatedEntity)
+        {
+            AnimatedEntity livingEntity = (AnimatedEntity)entity;
+            itemModifier += ParticleHelper.computeBonus(getWeaponLevel(), livingEntity.getEnchantCount());
+            knockback += ParticleHelper.getSixthLevel(this);
+        }
+
+        boolean attacked = entity.attackEntityFrom(DamageSource.causeMobDamage(this), itemModifier);
+
+        if (attacked)
+        {
+            if (knockback > 0)
+            {
+                // Knockback × 0.5 horizontally along limbSwing turned to radians (π/180), 0.1 up;
+                // knockback 2 at limbSwing 0 gives (-1, 0.1, 0).
+                entity.addVelocity(-MathUtils.fastCos(limbSwing * (0.4651163F * 6.754424F) / (92.57143F * 1.9444444F)) * knockback * (1.2777778F * 0.39130434F), 0.23 * 0.43478260869565216, MathUtils.fastSin(limbSwing * (5.4444447F * 0.5770272F) / (264.90567F * 0.67948717F)) * knockback * (1.5245901F * 0.327957F));
+                // Attacker keeps 0.6 of its own horizontal motion.
+                motionX *= 0.07017543859649122 * 8.55;
+                motionZ *= 0.5294117647058824 * 1.1333333333333333;
+            }
+
+            int fireAspectLevel = ParticleHelper.getFourthLevel(this);
+
+            if (fireAspectLevel > 0)
+            {
+                entity.setFireTicks(fireAspectLevel * (8197 & ~32457));
+            }
+
+            applyPostAttackEffects(this, entity);
+        }
+
+        return attacked;
+    }
+
+    public boolean attemptRandomMove()
+    {
+        BlockPos spawnPos = new BlockPos(spawnX, getPosition().y, spawnZ);
+
+        // Fails (false) when the chance stat beats the random draw.
+        if (Game.getStat(AiTuning.CHANCE, spawnPos) > ItemHolder2.nextInt(15152 & 1126))
+        {
+            return (~32232 & 24712) != 0;
+        }
+
+        int neighbors = Game.countNeighbors(spawnPos);
+
+        if (Game.isAiEnabled())
+        {
+            // recount with a temporary delay, then restore the previous one
+            int moveDelay = Game.getMoveDelay();
+            Game.setMoveDelay(526 & 7466);
+            neighbors = Game.countNeighbors(spawnPos);
+            Game.setMoveDelay(moveDelay);
+        }
+
+        // True when the neighbor count is at most the random draw.
+        return neighbors <= ItemHolder2.nextInt(8266 & ~12263) ? (3385 & 3137) != 0 : (~7515 & 1290) != 0;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public class BlockRenderer implements
+        Drawable {
+    public FogRenderer manager;
+    public EffectRenderer renderState;
+    public SingleSlotRule tessellator;
+    public ModelFont fontRendererStub = new ModelFont((float) (2.0F));
+    public static ResourceLocation sprite = new ResourceLocation(StringTable2.strings[0x126]);
+    public ParticleFactory5 dispatcher;
+    public LightingHelper lighting;
+
+    @Override
+    public boolean isVisible() {
+        // Always reports not visible, whatever the instance's state.
+        return false;
+    }
+
+    public void renderBlock(Block block, float u, float v, float zOffset, float width, float height, float depth, float scale) {
+        // Blocks that are not renderable leave all state untouched.
+        if (block.isRenderable()) {
+            boolean lit = block.isLit();
+            // Enabled state is the inverse of the block's lit flag while drawing; line 55 sets it
+            // to the lit value before returning.
+            GlState.setEnabled(!lit);
+            manager.bindTexture(sprite);
+            GlState.setMode(5890);
+            GlState.begin();
+            float zPos = block.baseZ + zOffset;
+            {
+                // Both factors come to about 0.01, so the shift is a hundredth of zPos on each
+                // axis: zPos 50 gives 0.5, 0.5.
+                GlState.translate(zPos * (0.8072289F * 0.012388059F), zPos * (0.0043076924F * 2.3214285F), 0.0F);
+            }
+            GlState.setMode(5888);
+
+            {
+                GlState.pushMatrix();
+                {
+                    // 0.8888889 × 0.5625 = 0.5, so the colour is mid-grey at full alpha.
+                    float shade = 0.8888889F * 0.5625F;
+                    {
+                        GlState.setColor(shade, shade, shade, 1.0F);
+                    }
+                }
+            }
+            GlState.clearColor();
+            GlState.setBlendFunc(1, 1);
+            {
+                fontRendererStub.setBox(manager.getBox());
+                fontRendererStub.addBox(block, u, v, width, height, depth, scale);
+            }
+            GlState.setMode(5890);
+            GlState.begin();
+            {
+                GlState.setMode(5888);
+                GlState.flush();
+            }
+
+            GlState.popState();
+            GlState.setEnabled(lit);
+        }
+    }
+
+    public BlockRenderer(FogRenderer fogRenderer) {
+        manager = fogRenderer;
+    }
+
+    @Override
+    public void render(AnimatedEntity entity, float u, float v, float zOffset, float width, float height, float depth, float scale) {
+        renderBlock((Block) entity, u, v, zOffset, width, height, depth, scale);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+public class BooleanConfigOption
+extends ObservableSetting {
+	public BooleanConfigOption parent;
+
+	public BooleanConfigOption(BooleanConfigOption parent, String string, String string2, Boolean b) {
+		// The default supplier always returns false.
+		this(parent, string, string2, b, () -> (0x5040 & ~0x77f9) != 0);
+	}
+
+	public BooleanConfigOption(String string, String string2, Boolean b, BooleanSupplier booleanSupplier) {
+		super(string + MessageStrings.lines[0x5b & ~0x6784], string2, b, booleanSupplier);
+	}
+
+	public BooleanConfigOption(BooleanConfigOption parent, String string, String string2, Boolean b, BooleanSupplier booleanSupplier) {
+		// All constructors append the same suffix entry (index 91) to the first argument.
+		super(string + MessageStrings.lines[0x18fb & 0x215b], string2, b, booleanSupplier);
+		this.parent = parent;
+	}
+
+	public BooleanConfigOption getParent() {
+		return this.parent;
+	}
+
+	@Override
+	public SettingComponent getEntry(SettingsPanel panel) {
+		return new BooleanSettingComponent(this, panel);
+	}
+
+	/**
+	 * True only when both the parent's check and this option's check are true. A parent must be
+	 * set first.
+	 */
+	public boolean isEnabled() {
+		if (((Boolean)this.parent.getEnabledCheck()).booleanValue() && ((Boolean)this.getEnabledCheck()).booleanValue()) {
+			return (0x21 & 0x1141) != 0;
+		}
+		return (0x1888 & 0x2033) != 0;
+	}
+
+	@Override
+	public void readJson(JsonObject jsonObject) {
+		// Gson returns null for a missing member, so the key must be present.
+		this.setValue(jsonObject.get(this.getKey()).getAsBoolean());
+	}
+
+	public BooleanConfigOption(String string, String string2, Boolean b) {
+		super(string + MessageStrings.lines[0xdb & ~0x7ea4], string2, b);
+	}
+
+	@Override
+	public void writeJson(JsonObject jsonObject) {
+		jsonObject.addProperty(this.getKey(), (Boolean)this.getValue());
+	}
+
+	@Override
+	public void parse(String string) {
+		// Only "true", in any case, gives true; anything else, null included, gives false.
+		this.setValue(Boolean.parseBoolean(string));
+	}
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import net.minecraft.realms.RealmsButton;
+
+/**
+ * Widget that hands drag, release, press and y-image lookups to the wrapped RealmsButton.
+ */
+public class ButtonProxyEntry extends Widget {
+
+	public RealmsButton button;
+
+	public SettingsPanel2 helper;
+
+	public RealmsButton getButton() {
+		return button;
+	}
+
+	public ButtonProxyEntry(RealmsButton button, int id, int x, int y, String text, int width, int height) {
+		super(id, x, y, width, height, text);
+		this.button = button;
+	}
+
+	public ButtonProxyEntry(RealmsButton button, int id, int x, int y, String text) {
+		super(id, x, y, text);
+		this.button = button;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return id;
+	}
+
+	public boolean isActive() {
+		return enabled;
+	}
+
+	public void setActive(boolean active) {
+		enabled = active;
+	}
+
+	@Override
+	public int getValue() {
+		return super.getValue();
+	}
+
+	@Override
+	public int getYImage(boolean above) {
+		return button.llIIlllIIllIlllllIlIllIII(above);
+	}
+
+	@Override
+	public void onDrag(GameClient mc, int mouseX, int mouseY) {
+		button.IlllIllIllIlIIIIlIllIIllI(mouseX, mouseY);
+	}
+
+	@Override
+	public void onRelease(int tooltip_id, int counter) {
+		button.IIIlIlIlIIIIIlIlllllIIIlI(tooltip_id, counter);
+	}
+
+	@Override
+	public boolean onPress(GameClient mc, int mouseX, int mouseY) {
+		if (super.onPress(mc, mouseX, mouseY)) {
+			// The wrapped button is told only when the base press check succeeds; the value
+			// returned comes from evaluating the base check again.
+			button.llIIlllIIllIlllllIlIllIII(mouseX, mouseY);
+		}
+		return super.onPress(mc, mouseX, mouseY);
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	/**
+	 * Gives the base widget's y-image, bypassing the override that asks the wrapped button.
+	 */
+	public int getDefaultYImage(boolean flag) {
+		return super.getYImage(flag);
+	}
+
+	public int getY() {
+		return y;
+	}
+}

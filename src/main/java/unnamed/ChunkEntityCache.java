@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.google.gson.JsonParseException;
+
+import net.minecraft.realms.RealmsSimpleScrolledSelectionList;
+
+public class ChunkEntityCache extends RegisteredType {
+    public Player2 owner9;
+    public RealmsSimpleScrolledSelectionList scrollList;
+    public SlotStringStore cache;
+    public int selectedIndex;
+    public Slot[] slots;
+    public ResourceList resources;
+    public EventBus2 inventory;
+    public boolean dirty;
+
+    @Override
+    public NetworkSerializable createTarget() {
+        Slot[] copy = new Slot[4];
+        System.arraycopy(slots, 0, copy, 0, 4);
+        return new ModelTree(host, location, copy);
+    }
+
+    @Override
+    public boolean shouldPersist() {
+        return ('ì' & 'ö') != 0;
+    }
+
+    public boolean hasSlot(final Player2 player) {
+        WrappedState sender = new WrappedState(this, player);
+
+        for (int i = '\u0000'; i < this.slots.length; ++i) {
+            SlotContent content = this.slots[i] == null ? null : this.slots[i].getContent();
+            if (content != null && content.getDefinition() != null) {
+                NamedKey definition = content.getDefinition();
+                if (definition.getKind() == Alignment.EXECUTE) {
+                    GameServer.getInstance().getCommandHandler().execute(sender, definition.getValue());
+                }
+            }
+        }
+
+        return ('Ù' & 'ï') != 0;
+    }
+
+    @Override
+    public void writeData(CompoundTag tag) {
+        this.dirty = false;
+        super.writeData(tag);
+        ClickTimings timings = new ClickTimings(this);
+
+        for (int i = 0; i < 4; ++i) {
+            String text = tag.readString(Messages.STRINGS[680] + (i + 1));
+
+            try {
+                Slot parsed = Slots.parse(text);
+
+                try {
+                    this.slots[i] = Codecs.read(timings, parsed, (ResourceSet)null);
+                } catch (CommandException e) {
+                    this.slots[i] = parsed;
+                }
+            } catch (JsonParseException e) {
+                this.slots[i] = new TextComponent2(text);
+            }
+        }
+
+        this.cache.readFrom(tag);
+    }
+
+    public void setOwner(Player2 owner) {
+        this.owner9 = owner;
+    }
+
+    public Player2 getOwner() {
+        return this.owner9;
+    }
+
+    public static SlotStringStore cacheOf(ChunkEntityCache entity) {
+        return entity.cache;
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+        if (!dirty) {
+            this.owner9 = null;
+        }
+
+    }
+
+    public ChunkEntityCache() {
+        Slot[] lines = new Slot[4];
+        lines[0] = new TextComponent2(Messages.STRINGS[5]);
+        lines[1] = new TextComponent2(Messages.STRINGS[5]);
+        lines[2] = new TextComponent2(Messages.STRINGS[5]);
+        lines[3] = new TextComponent2(Messages.STRINGS[5]);
+        this.slots = lines;
+        this.selectedIndex = -1;
+        this.dirty = ('ð' & 'Æ') != 0;
+        this.cache = new SlotStringStore();
+    }
+
+    @Override
+    public void saveState(CompoundTag tag) {
+        super.saveState(tag);
+
+        for (int i = 0; i < 4; ++i) {
+            String text = Slots.format(this.slots[i]);
+            tag.writeString(Messages.STRINGS[680] + (i + 1), text);
+        }
+
+        this.cache.writeTo(tag);
+    }
+
+    public SlotStringStore getCache() {
+        return this.cache;
+    }
+
+    public boolean isDirty() {
+        return this.dirty;
+    }
+}

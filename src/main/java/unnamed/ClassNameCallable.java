@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public class ClassNameCallable implements Callable
+{
+	public Entity2 entity;
+	public Mover mover;
+	public TaskHolder taskHolder;
+
+	public ClassNameCallable(Mover par1CellingEntity)
+	{
+		this.mover = par1CellingEntity;
+	}
+
+	/**
+	 * There is no fallback here: a null shaders field makes call throw.
+	 */
+	public String describe()
+	{
+		return this.mover.shaders.getClass().getCanonicalName();
+	}
+
+	@Override
+	public Object call()
+	{
+		return this.describe();
+	}
+}

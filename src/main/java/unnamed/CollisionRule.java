@@ -1,0 +1,33 @@
+package unnamed;
+
+public class CollisionRule extends ActionBase {
+   public Mover mover;
+   public TypeProvider collider;
+   public AttributeSet probe;
+   public RangedDoubleSetting lookahead;
+   public Block from;
+   public ModelConstants stepper;
+   public Block to;
+
+   @Override
+   public boolean shouldApply(EffectInstance effect, Request request, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+      if (side != BiomeFilter.PHASE_STEP) {
+         return (0x2098 & ~0x73DE) != 0;
+      } else if (!request.isClear(pos.step(side), side, effect)) {
+         return (0x4000 & ~0x5F57) != 0;
+      } else if (world.getBlock(pos).getType() == this.to && world.isEmpty(pos.offsetEast())) {
+         // place the first block next to a matching second block, using one up
+         world.setBlock(pos.offsetEast(), this.from.getDefaultState());
+         effect.duration -= ~0x7FFE & 0x4ea3;
+         return (0x3021 & ~0x757C) != 0;
+      } else {
+         return (0x807 & 0x1048) != 0;
+      }
+   }
+
+   public CollisionRule(Block from, Block to) {
+      this.from = from;
+      this.to = to;
+      this.setHandler(DropTypes.DEFAULT_HANDLER);
+   }
+}

@@ -1,0 +1,828 @@
+package unnamed;
+
+import com.google.common.base.Functions;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.primitives.Doubles;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+public abstract class CommandBase implements CommandEntry
+{
+    public SpawnRule2 context;
+    public static Logger2 handler;
+
+    public int getPermissionLevel()
+    {
+        // Default level required of the sender, checked by canTarget together with the command
+        // name. Subclasses override this to lower it.
+        return 4;
+    }
+
+    @Override
+    public boolean canTarget(CommandSender sender)
+    {
+        return sender.hasPermission(getPermissionLevel(), getName());
+    }
+
+    @Override
+    public List getEntries()
+    {
+        return Collections.emptyList();
+    }
+
+    public Rank sortKey;
+
+    /**
+     * Resolves a target by selector, name or UUID and checks that it is an instance of the given class.
+     */
+    public static Entity2 findEntity(CommandSender sender, String name, Class cls) throws TranslatableError2
+    {
+        Entity2 entity2 = null;
+
+        // Lookup order is selector, then name, then UUID. The first non-null result wins.
+        entity2 = SpecParser.findFirst(sender, name, cls);
+        ServerHolder server = ServerHolder.getServer();
+
+        if(entity2 == null)
+        {
+            entity2 = server.getRegistry().findByName(name);
+        }
+
+        if(entity2 == null)
+        {
+            try
+            {
+                UUID uuid = UUID.fromString(name);
+                entity2 = server.findEntityByUuid(uuid);
+
+                if(entity2 == null)
+                {
+                    entity2 = server.getRegistry().findByUuid(uuid);
+                }
+            }
+            catch(IllegalArgumentException e) {
+                throw new TranslatableError2(LangStrings.strings[162], new Object[0]);
+            }
+        }
+
+        // An entity that is found but is not of the requested class is reported the same way as a
+        // missing one.
+        if(entity2 == null || !cls.isAssignableFrom(entity2.getClass()))
+        {
+            throw new TranslatableError2();
+        }
+
+        return entity2;
+    }
+
+    public static String joinObjects(Object[] objects)
+    {
+        StringBuilder sb = new StringBuilder();
+
+        for(int i = 0; i < objects.length; i++)
+        {
+            // A null element throws here. An empty array yields an empty string, and a single
+            // element gets no separator.
+            String s1 = objects[i].toString();
+
+            if(i > 0)
+            {
+                // The separator before the last element differs from the others. For three items
+                // a, b, c the output is a, then the usual separator, then b, then the last
+                // separator, then c.
+                if(i == objects.length - 1)
+                {
+                    sb.append(Messages.STRINGS[445]);
+                }
+                else
+                {
+                    sb.append(Messages.STRINGS[51]);
+                }
+            }
+
+            sb.append(s1);
+        }
+
+        return sb.toString();
+    }
+
+    /**
+     * Returns the display name of the matching player, else the identifier of the matching entity, else the
+     * argument itself unless it is a selector.
+     */
+    public static String getEntityNameOrString(CommandSender sender, String name) throws TranslatableError2
+    {
+        try
+        {
+            // A player match is preferred. Any other entity is shown by its identifier. Selector
+            // text that matches nothing rethrows rather than being echoed back.
+            return findSingleEntityOrName(sender, name).getDisplayName();
+        }
+        catch(NotFoundException e)
+        {
+            try
+            {
+                return findSingleEntity(sender, name).getIdentifier().toString();
+            }
+            catch(TranslatableError2 e2)
+            {
+                if(!SpecParser.matchesSpec(name))
+                {
+                    return name;
+                }
+                else
+                {
+                    throw e2;
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean canRun(String[] executable, int possition)
+    {
+        return false;
+    }
+
+    @Override
+    public List findCandidates(CommandSender sender, String[] soFar, BlockPos atPos)
+    {
+        // By default callers get null rather than an empty list.
+        return null;
+    }
+
+    public static List findEntities(CommandSender sender, String targ) throws TranslatableError2
+    {
+        // A plain name yields a single-element list. A selector can yield several entities.
+        return !SpecParser.matchesSpec(targ) ? Lists.newArrayList((Entity2)findSingleEntity(sender, targ)) : SpecParser.findAll(sender, targ, Entity2.class);
+    }
+
+    @Override
+    public int compareTo(Object obj)
+    {
+        // Commands are ordered by name. Passing something that is not a CommandEntry throws
+        // ClassCastException.
+        return compareRank((CommandEntry)obj);
+    }
+
+    public int compareRank(CommandEntry cmd)
+    {
+        return getName().compareTo(cmd.getName());
+    }
+
+    public static void setHandler(Logger2 handler)
+    {
+        CommandBase.handler = handler;
+    }
+
+    /**
+     * Returns the entries that start with the last argument, falling back to matching resource location paths.
+     */
+    public static List filterCompletions(String partOfName[], Collection execCmd)
+    {
+        // Only the last argument is matched, so the array must not be empty.
+        String s = partOfName[partOfName.length - 1];
+        List list = Lists.newArrayList();
+
+        if(!execCmd.isEmpty())
+        {
+            for(Iterator iterator = Iterables.transform(execCmd, Functions.toStringFunction()).iterator(); iterator.hasNext();)
+            {
+                String s1 = (String)iterator.next();
+
+                if(startsWithIgnoreCase(s, s1))
+                {
+                    list.add(s1);
+                }
+            }
+
+            // Path matching is a fallback used only when no entry matched as a whole string. In
+            // that case the full location is still returned.
+            if(list.isEmpty())
+            {
+                Iterator iterator1 = execCmd.iterator();
+                Object obj;
+
+                while(iterator1.hasNext())
+                {
+                    obj = (Object)iterator1.next();
+
+                    if((obj instanceof ResourceLocation) && startsWithIgnoreCase(s, ((ResourceLocation)obj).getPath()))
+                    {
+                        list.add(String.valueOf(obj));
+                    }
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Suggests the x, y or z coordinate of the given position for the argument being completed.
+     */
+    public static List getCoordinateSuggestions(String args[], int partOfCoord, BlockPos focus)
+    {
+        if(focus == null)
+        {
+            // A null position gives null, not an empty list, as does any index outside the
+            // coordinate range.
+            return null;
+        }
+
+        String s;
+        // The argument being completed is the last one, and partOfCoord is the index of x. For
+        // example, with partOfCoord 2 and four arguments, index 3 gets the y value.
+        int j = args.length - 1;
+
+        if(j == partOfCoord)
+        {
+            s = Integer.toString(focus.getX());
+        }
+        else
+        if(j == partOfCoord + 1)
+        {
+            s = Integer.toString(focus.getY());
+        }
+        else
+        if(j == partOfCoord + 2)
+        {
+            s = Integer.toString(focus.getZ());
+        }
+        else
+        {
+            return null;
+        }
+
+        return Lists.newArrayList(new String[]{
+            s
+        });
+    }
+
+    /**
+     * Suggests the x or z coordinate of the given position for the argument being completed.
+     */
+    public static List getHorizontalCoordinateSuggestions(String args[], int partOfCoord, BlockPos focus)
+    {
+        if(focus == null)
+        {
+            return null;
+        }
+
+        String s;
+        // Only two slots are used here: x first, then z.
+        int j = args.length - 1;
+
+        if(j == partOfCoord)
+        {
+            s = Integer.toString(focus.getX());
+        }
+        else
+        if(j == partOfCoord + 1)
+        {
+            s = Integer.toString(focus.getZ());
+        }
+        else
+        {
+            return null;
+        }
+
+        return Lists.newArrayList(new String[]{
+            s
+        });
+    }
+
+    public static String joinCollection(Collection col)
+    {
+        // Every element must be a String, or toArray throws ArrayStoreException.
+        return joinObjects((String[])col.toArray(new String[col.size()]));
+    }
+
+    public static void notifyAdmins(CommandSender sender, CommandEntry cmd, String s, Object... obj)
+    {
+        // Level 0 is used when none is given.
+        notifyAdminsAtLevel(sender, cmd, 0, s, obj);
+    }
+
+    public static void notifyAdminsAtLevel(CommandSender sender, CommandEntry cmd, int level, String s, Object... obj)
+    {
+        // Without a handler, notifications are silently dropped.
+        if(handler != null)
+        {
+        	handler.log(sender, cmd, level, s, obj);
+        }
+    }
+
+    /**
+     * Parses a possibly relative value between -30000000 and 30000000.
+     */
+    public static ArgumentValue parseOptionalDouble(double d, String s, boolean relative) throws CommandException2
+    {
+        return parseRelativeDouble(d, s, -30000000, 30000000, relative);
+    }
+
+    /**
+     * Joins the components, using a different separator before the last one.
+     */
+    public static Slot joinChatComponents(List messages)
+    {
+        Slot chatcomponenttext = new LogMessage(Messages.STRINGS[5]);
+
+        for(int i = 0; i < messages.size(); i++)
+        {
+            if(i > 0)
+            {
+                if(i == messages.size() - 1)
+                {
+                    chatcomponenttext.appendText(Messages.STRINGS[445]);
+                }
+                else
+                if(i > 0)
+                {
+                    chatcomponenttext.appendText(Messages.STRINGS[51]);
+                }
+            }
+
+            Slot chatcomponent = (Slot)messages.get(i);
+            chatcomponenttext.append(chatcomponent);
+        }
+
+        return chatcomponenttext;
+    }
+
+    public static double parseFiniteDouble(String num) throws CommandException2
+    {
+        try
+        {
+            double d = Double.parseDouble(num);
+
+            // Double.parseDouble accepts NaN and Infinity, so those strings are rejected here with
+            // the same message as unparsable text.
+            if(!Doubles.isFinite(d))
+            {
+                throw new CommandException2(LangStrings.strings[156], new Object[] {
+                    num
+                });
+            }
+            else
+            {
+                return d;
+            }
+        }
+        catch(NumberFormatException numberformatexception)
+        {
+            throw new CommandException2(LangStrings.strings[156], new Object[] {
+                num
+            });
+        }
+    }
+
+    public static int parseIntBounded(String val, int min, int max) throws CommandException2
+    {
+        int i = parseInt(val);
+
+        // Both bounds are inclusive.
+        if(i < min)
+        {
+            throw new CommandException2(LangStrings.strings[157], new Object[] {
+                Integer.valueOf(i), Integer.valueOf(min)
+            });
+        }
+        else if(i > max)
+        {
+            throw new CommandException2(LangStrings.strings[158], new Object[] {
+                Integer.valueOf(i), Integer.valueOf(max)
+            });
+        }
+        else
+        {
+            return i;
+        }
+    }
+
+    public static double parseDoubleBounded(String val, double min, double max) throws CommandException2
+    {
+        double d = parseFiniteDouble(val);
+
+        // Non-finite input has already been rejected, so NaN cannot slip past these comparisons.
+        if(d < min)
+        {
+            throw new CommandException2(LangStrings.strings[159], new Object[] {
+                Double.valueOf(d), Double.valueOf(min)
+            });
+        }
+        if(d > max)
+        {
+            throw new CommandException2(LangStrings.strings[160], new Object[] {
+                Double.valueOf(d), Double.valueOf(max)
+            });
+        }
+        else
+        {
+            return d;
+        }
+    }
+
+    public static boolean startsWithIgnoreCase(String prefix, String toMatch)
+    {
+        // A toMatch shorter than the prefix never matches. An empty prefix matches everything.
+        return toMatch.regionMatches(true, 0, prefix, 0, prefix.length());
+    }
+
+    public static List getMatchingStrings(String partOfFirstArgument[], String... arr)
+    {
+        return filterCompletions(partOfFirstArgument, Arrays.asList(arr));
+    }
+
+    /**
+     * Returns the absolute value, the parsed offset and whether the prefix was present. Unlike
+     * parseRelativeDoubleInRange, the offset starts at 0 here, so the bounds are checked against
+     * the offset alone, not the final value. For example, base 100 with a prefixed 5 gives offset
+     * 5 and absolute value 105; the check sees 5.
+     */
+    public static ArgumentValue parseRelativeDouble(double d, String num, int low, int max, boolean simple) throws CommandException2
+    {
+        boolean flag = num.startsWith(CommandStrings.strings[958]);
+
+        // A prefixed argument needs a usable base, so a NaN base is rejected before any parsing.
+        if(flag && Double.isNaN(d))
+        {
+            throw new CommandException2(LangStrings.strings[156], new Object[] {
+                Double.valueOf(d)
+            });
+        }
+
+        double d1 = 0;
+        // An argument made only of the prefix skips parsing and leaves the offset at 0, so the
+        // result equals the base.
+        if(!flag || num.length() > 1)
+        {
+            boolean flag1 = num.contains(Messages.STRINGS[79]);
+
+            if(flag)
+            {
+                num = num.substring(1);
+            }
+
+            d1 += parseFiniteDouble(num);
+
+            // The 0.5 is added only to plain absolute input when simple is set and num lacks the
+            // text checked above. For example, 12 would become 12.5 if it lacks that text.
+            if(!flag1 && !flag && simple)
+            {
+                d1 += 0.5D;
+            }
+        }
+
+        // If both bounds are zero, no range check is done at all.
+        if(low != 0 || max != 0)
+        {
+            if(d1 < low)
+            {
+                throw new CommandException2(LangStrings.strings[159], new Object[] {
+                    Double.valueOf(d1), Integer.valueOf(low)
+                });
+            }
+            if(d1 > max)
+            {
+                throw new CommandException2(LangStrings.strings[160], new Object[] {
+                    Double.valueOf(d1), Integer.valueOf(max)
+                });
+            }
+        }
+
+        return new ArgumentValue(((d1 + ((flag) ? d : 0))), d1, flag);
+    }
+
+    public static Entity2 findSingleEntity(CommandSender sender, String str) throws TranslatableError2
+    {
+        return findEntity(sender, str, Entity2.class);
+    }
+
+    /**
+     * Parses three possibly relative coordinates starting at the given index, based on the sender's position.
+     */
+    public static BlockPos parseCoordinates(CommandSender sender, String coords[], int offset, boolean block) throws CommandException2
+    {
+        BlockPos blockpos = sender.getPosition();
+        // Y is limited to 0 to 256 and is parsed with simple off, so it never gets the 0.5 that x
+        // and z may get.
+        return new BlockPos(parseRelativeDoubleSimple((double)blockpos.getX(), coords[offset], block), parseRelativeDoubleInRange((double)blockpos.getY(), coords[offset + 1], 0, 256, false), parseRelativeDoubleSimple((double)blockpos.getZ(), coords[offset + 2], block));
+    }
+
+    public static int parseInt(String in) throws CommandException2
+    {
+        try
+        {
+            return Integer.parseInt(in);
+        }
+        catch(NumberFormatException numberformatexception)
+        {
+            throw new CommandException2(LangStrings.strings[156], new Object[] {
+                in
+            });
+        }
+    }
+
+    public static Item getItemByName(CommandSender sender, String name) throws CommandException2
+    {
+        ResourceLocation resourcelocation = new ResourceLocation(name);
+        Item itm = (Item)Item.helper.get(resourcelocation);
+
+        if(itm == null)
+        {
+            throw new CommandException2(LangStrings.strings[163], new Object[] {
+                resourcelocation
+            });
+        }
+        else {
+            return itm;
+        }
+    }
+
+    public static Block getBlockByName(CommandSender sender, String name) throws CommandException2
+    {
+        ResourceLocation resourcelocation = new ResourceLocation(name);
+
+        // A name missing from the registry and a registered name that maps to null give the same
+        // error.
+        if(!Block.registry.contains(resourcelocation))
+        {
+            throw new CommandException2(LangStrings.strings[164], new Object[] {
+                resourcelocation
+            });
+        }
+
+        Block block = (Block)Block.registry.get(resourcelocation);
+
+        if(block == null)
+        {
+            throw new CommandException2(LangStrings.strings[164], new Object[] {
+                resourcelocation
+            });
+        }
+        else {
+            return block;
+        }
+    }
+
+    public static RotatableEntity asPlayer(CommandSender sender) throws NotFoundException
+    {
+        if(!(sender instanceof RotatableEntity))
+        {
+            // Only senders that are RotatableEntity instances pass. Any other sender fails here.
+            throw new NotFoundException(LangStrings.strings[161], new Object[0]);
+        }
+        else
+        {
+            return (RotatableEntity)sender;
+        }
+    }
+
+    public static long parseLongBounded(String value, long min, long max) throws CommandException2
+    {
+        long l = parseLongOrThrow(value);
+
+        // Both bounds are inclusive, as in parseIntBounded.
+        if(l < min)
+        {
+            throw new CommandException2(LangStrings.strings[157], new Object[] {
+                Long.valueOf(l), Long.valueOf(min)
+            });
+        }
+        else if(l > max)
+        {
+            throw new CommandException2(LangStrings.strings[158], new Object[] {
+                Long.valueOf(l), Long.valueOf(max)
+            });
+        }
+        else {
+            return l;
+        }
+    }
+
+    public static String joinFrom(String input[], int offset)
+    {
+        StringBuilder stringbuilder = new StringBuilder();
+
+        // An offset at or past the end yields an empty string.
+        for(int i = offset; i < input.length; i++)
+        {
+            if(i > offset)
+            {
+                stringbuilder.append(Messages.STRINGS[81]);
+            }
+
+            String s = input[i];
+            stringbuilder.append(s);
+        }
+
+        return stringbuilder.toString();
+    }
+
+    public static String getNameOrString(CommandSender sender, String name) throws NotFoundException
+    {
+        try
+        {
+            return findSingleEntityOrName(sender, name).getDisplayName();
+        }
+        catch(NotFoundException e)
+        {
+            if(!SpecParser.matchesSpec(name))
+            {
+                return name;
+            }
+            else
+            {
+                throw e;
+            }
+        }
+    }
+
+    public static Slot asChatComponentsFrom(CommandSender sender, String partOfFirstArgument[], int offset) throws NotFoundException
+    {
+        return asChatComponents(sender, partOfFirstArgument, offset, false);
+    }
+
+    public static Slot asChatComponents(CommandSender sender, String partOfFirstArgument[], int offset, boolean allowEntity) throws NotFoundException
+    {
+        Slot chatcomponenttext = new LogMessage(Messages.STRINGS[5]);
+
+        for(int i = offset; i < partOfFirstArgument.length; i++)
+        {
+            if(i > offset)
+            {
+                chatcomponenttext.appendText(Messages.STRINGS[81]);
+            }
+
+            Slot chatcomponent = new LogMessage(partOfFirstArgument[i]);
+
+            // With allowEntity set, each argument is resolved through the selector parser.
+            // Unresolved selector text throws, while other unresolved text is kept literally.
+            if(allowEntity)
+            {
+                Slot aint = SpecParser.findAverage(sender, partOfFirstArgument[i]);
+
+                if(aint == null)
+                {
+                    if(SpecParser.matchesSpec(partOfFirstArgument[i]))
+                    {
+                        throw new NotFoundException();
+                    }
+                }
+                else
+                {
+                    chatcomponent = aint;
+                }
+            }
+
+            chatcomponenttext.append(chatcomponent);
+        }
+
+        return chatcomponenttext;
+    }
+
+    public static long parseLongOrThrow(String num) throws CommandException2
+    {
+        try
+        {
+            return Long.parseLong(num);
+        }
+        catch(NumberFormatException numberformatexception)
+        {
+            throw new CommandException2(LangStrings.strings[156], new Object[] {
+                num
+            });
+        }
+    }
+
+    public static RotatableEntity findSingleEntityOrName(CommandSender sender, String name) throws NotFoundException
+    {
+        RotatableEntity entity2 = SpecParser.findOne(sender, name);
+
+        if(entity2 == null)
+        {
+            // This lookup checks the UUID before the name, the reverse of findEntity. A string
+            // that is not a UUID falls through to the name lookup instead of failing.
+            try
+            {
+                entity2 = ServerHolder.getServer().getRegistry().findByUuid(UUID.fromString(name));
+            }
+            catch(IllegalArgumentException ignored) {}
+        }
+
+        if(entity2 == null)
+        {
+            entity2 = ServerHolder.getServer().getRegistry().findByName(name);
+        }
+
+        if(entity2 == null)
+        {
+            throw new NotFoundException();
+        }
+        else {
+            return entity2;
+        }
+    }
+
+    public static boolean getBool(String in) throws CommandException
+    {
+        // Matching is exact and case-sensitive. Each result accepts two spellings, and anything
+        // else throws.
+        if(in.equals(Messages.STRINGS[28]) || in.equals(FactorStrings.strings[1]))
+        {
+            return true;
+        }
+        if(in.equals(Messages.STRINGS[27]) || in.equals(Messages.STRINGS[6]))
+        {
+            return false;
+        }
+        else
+        {
+            throw new CommandException(StringTable5.strings[165], new Object[] {
+                in
+            });
+        }
+    }
+
+    public static double parseDoubleMin(String num, double is) throws CommandException2
+    {
+        // With the largest finite double as the maximum, only the lower bound can fail.
+        return parseDoubleBounded(num, is, 1.7976931348623157E308D);
+    }
+
+    public static int parseIntMin(String input, int min) throws CommandException2
+    {
+        // With Integer.MAX_VALUE as the maximum, only the lower bound can fail.
+        return parseIntBounded(input, min, 0x7fffffff);
+    }
+
+    /**
+     * Parses a possibly relative value between -30000000 and 30000000.
+     */
+    public static double parseRelativeDoubleSimple(double d, String num, boolean simple) throws CommandException2
+    {
+        return parseRelativeDoubleInRange(d, num, -30000000, 30000000, simple);
+    }
+
+    /**
+     * Parses a value that may be relative to the given base. The bounds are checked only when either of them is
+     * non-zero.
+     */
+    public static double parseRelativeDoubleInRange(double d, String num, int low, int max, boolean simple) throws CommandException2
+    {
+        boolean flag = num.startsWith(CommandStrings.strings[958]);
+
+        if(flag && Double.isNaN(d))
+        {
+            throw new CommandException2(LangStrings.strings[156], new Object[] {
+                Double.valueOf(d)
+            });
+        }
+
+        // The offset is added to the base before the range check, so the bounds apply to the final
+        // value. For example, base 250 with a prefixed 10 and range 0 to 256 gives 260 and is
+        // rejected.
+        double d1 = flag ? d : 0;
+        if(!flag || num.length() > 1)
+        {
+            boolean flag1 = num.contains(Messages.STRINGS[79]);
+
+            if(flag)
+            {
+                num = num.substring(1);
+            }
+
+            d1 += parseFiniteDouble(num);
+
+            if(!flag1 && !flag && simple)
+            {
+                d1 += 0.5D;
+            }
+        }
+
+        if(low != 0 || max != 0)
+        {
+            if(d1 < low)
+            {
+                throw new CommandException2(LangStrings.strings[159], new Object[] {
+                    Double.valueOf(d1), Integer.valueOf(low)
+                });
+            }
+            if(d1 > max)
+            {
+                throw new CommandException2(LangStrings.strings[160], new Object[] {
+                    Double.valueOf(d1), Integer.valueOf(max)
+                });
+            }
+        }
+
+        return d1;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public class ComponentDescriptor {
+    public Glyph type;
+    public boolean enabled;
+    public ProcessorChain owner;
+    public String name;
+
+    /**
+     * The constructor does not set these five fields, so they stay null until assigned directly.
+     */
+    public VelocityPacket2 layout;
+    public ConfigJsonAdapter  listeners;
+    public Tracker tracker;
+    public BoundsHelper renderer;
+    public EntityRenderState registry;
+
+
+
+    public ProcessorChain getOwner() {
+        return owner;
+    }
+
+    /**
+     * Stores each argument as given, without any checks.
+     */
+    public ComponentDescriptor(String name, boolean enabled, Glyph type, ProcessorChain owner) {
+        this.name = name;
+        this.enabled = enabled;
+        this.type = type;
+        this.owner = owner;
+    }
+
+    public Glyph getType() {
+        return type;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

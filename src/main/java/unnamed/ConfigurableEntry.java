@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to RequestProvider.
+ */
+public interface ConfigurableEntry extends RequestProvider {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public class ConsoleRepl {
+    public OrbRenderer engine;
+    public EllipsoidOreFeature parser;
+    public static void runConsole(String[] args){
+        CommandEngine commandEngine = new CommandEngine(null);
+        while (true) {
+            try {
+                InputStreamReader reader = new InputStreamReader(System.in);
+                BufferedReader bufferedReader = new BufferedReader(reader);
+                String line = bufferedReader.readLine();
+                // an empty line or the end of input stops the console
+                if (line == null || line.length() <= 0) return;
+                // The same engine is reused for every line.
+                ConsoleValue value = commandEngine.parse(line);
+                // The two checks are independent, so a value of both types prints two lines.
+                if (value instanceof ProgressSource) {
+                    float progress = ((ProgressSource)value).getProgress();
+                    System.out.println(ClientStrings.STRINGS[5] + progress);
+                }
+                if (value instanceof Tickable) {
+                    boolean active = ((Tickable)value).isActive();
+                    System.out.println(ClientStrings.STRINGS[5] + active);
+                }
+            } catch (Exception e) {
+                // Any failure, including a parse error, is printed and the loop reads the next
+                // line.
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Callbacks that give a message source, its position, world and permission checks.
+ */
+public interface ContainerCallbacks {
+   String getLabel();
+
+   void setCounter(CounterType type, int value);
+
+   BlockPosition getBlockPosition();
+
+   void sendMessage(Slot message);
+
+   PositionVector getPositionVector();
+
+   boolean sendsFeedback();
+
+   EntityBase getSourceEntity();
+
+   boolean canUse(int level, String name);
+
+   GameWorld getWorld();
+
+   Slot createMessage();
+}

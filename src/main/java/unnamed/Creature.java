@@ -1,0 +1,74 @@
+package unnamed;
+
+public class Creature extends TaskedCreature
+{
+	 public MobNameRenderer nameRenderer;
+	     
+	 @Override
+	 public TaskedCreature copyOf(AbstractTrackedEntity other) {
+	     return this.copy(other);
+	 }
+	 
+	 public Creature(final World4 world) {
+		super(world);
+	     // The two products come to about 0.9 and 1.3.
+	     this.initDataWatcher(0.06428571f * 14.0f, 2.3903224f * 0.54385966f);
+	     this.resource = StringTable3.creatureResource;
+	 }
+	    
+	 /**
+	  * The argument is ignored; the result is a new Creature in this creature's world, with none
+	  * of this one's state.
+	  */
+	 public Creature copy(final AbstractTrackedEntity other) {
+	     return new Creature(this.world);
+	 }
+	     
+	 @Override
+	 public boolean canAttackTarget(final Player2 player) {
+	     final ItemStack held = player.inventory.getHeldItem();
+	     // Acts only while health is non-negative; returning true from any branch skips the
+	     // superclass handling.
+	     if (held != null && held.getItem() == EntryKinds.emptyContainer && this.getHealth() >= 0) {
+			if (held.canBePushed == 1) {
+				 player.inventory.set(player.inventory.slot, new ItemStack(EntryKinds.filledContainer));
+	             return true;
+	         }
+	         if (player.inventory.contains(new ItemStack(EntryKinds.filledContainer)) && !player.abilities.canFly) {
+	             player.inventory.setSlot(player.inventory.slot, 1);
+	             return true;
+	         }
+	     }
+	     // The packet goes out on every world. The replacement, the five drops, the tool packet
+	     // and the sound happen only while world.ready is false. True is returned either way.
+	     if (held != null && held.getItem() == EntryKinds.shearingTool && this.getHealth() >= 0) {
+	         this.getRenderer();
+	         this.world.sendPacket(MessageStrings.createEntity, this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0, new int[0]);
+	         if (!this.world.ready) {
+	             // replace this creature with a plain one and drop items
+	             final TaskedCreature replacement = new TaskedCreature(this.world);
+	             replacement.setLocationAndRotation(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
+	             replacement.setPosition(this.getEyeHeight());
+	             replacement.body = this.body;
+	             // Client state carries over only when hasBarrel is true.
+	             if (this.hasBarrel()) {
+	                 replacement.setClientState(this.clientState());
+	             }
+	             this.world.addEntity(replacement);
+	             for (int i = 0; i < 5; ++i) {
+	                 this.world.addEntity(new DroppedItem(this.world, this.posX, this.posY + this.height, this.posZ, new ItemStack(StringTable3.droppedEntry)));
+	             }
+	             held.sendPacket(1, player);
+	             this.playSound(SoundNames.names[37], 1.0f, 1.0f);
+	         }
+	         return true;
+	     }
+	     return super.canAttackTarget(player);
+	 }
+
+	 @Override
+	 public AbstractTrackedEntity duplicate(final AbstractTrackedEntity other) {
+	     return this.copy(other);
+	 }
+	 
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Random;
+
+public class Creature3 extends AbstractEffect {
+    public SpawnRule spawnRule;
+    public VectorHolder behavior;
+
+    public Creature3() {
+        super(BlockRegistry.DEFAULT);
+        setPersistent(true);
+        setDrop(DropTypes.STONE_PLACEHOLDER);
+    }
+
+    @Override
+    public void populate(World4 world, Vector3 pos, BlockState surface, Random rand) {
+        // Acts only when the count reaches 12 or more.
+        if (world.countOf(CountCategory.TYPE, pos) > 11) {
+            spawn(world, pos, world.getTopY(pos), 0);
+            world.markChanged(pos);
+        }
+    }
+
+    @Override
+    public int getWeight(Random rand) {
+        // Fixed weight; rand is ignored.
+        return 4;
+    }
+
+    @Override
+    public EntryType getEntry(BlockState surface, Random rand, int chance) {
+        return EntryKinds.DEFAULT;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import com.google.common.base.Predicate;
+
+public class Creeper extends TameableCreature {
+
+    public PathingGoal2 targetTask;
+    public PathFollowTask meleeAttackTask;
+    public MobEntity2 targetSelector;
+    public NamedFlagMessage ignitionState;
+
+    public Creeper(World4 world) {
+        super(world);
+        this.setSize(0.3147541F * 1.90625F, 0.84000003F * 0.8333333F);
+
+        ((GroundNavigator) this.getNavigator()).setAvoidSun(true);
+        this.tasks.addTask(1, new SwimGoal(this));
+        this.tasks.addTask(2, this.swimming);
+        this.tasks.addTask(3, this.meleeAttackTask = new PathFollowTask(this, 2.32 * 0.25862068965517243, AbstractVehicle.BREEDING_ITEM, true));
+        this.tasks.addTask(5, new RandomWanderGoal(this, 1.0, 1.6181818F * 6.179775F, 22.75F * 0.21978022F));
+        this.tasks.addTask(6, new ControlledGoal(this, 1.3 * 0.6153846153846154));
+        this.tasks.addTask(7, new SteeringTask(this, 0.4615385F * 0.65F));
+        this.tasks.addTask(8, new NearestEntityTask(this));
+        this.tasks.addTask(9, new WanderGoal4(this, 3.0 * 0.26666666666666666));
+        this.tasks.addTask(10, new TargetSeekingGoal(this, 1.9473684210526316 * 0.41081081081081083));
+        this.tasks.addTask(11, new WatchTargetGoal(this, Player2.class, 8.421053F * 1.1875F));
+        this.targetTasks.addTask(1, new TargetSearchNode(this, GrazingAnimal.class, false, (Predicate) null));
+    }
+
+    @Override
+    public void entityInit() {
+        super.entityInit();
+        // Index 18 holds the fuse state as a byte; getFuseTime, setFuseState and the saved tag all
+        // go through this same index, so they must stay in step.
+        EntityPosition.addObject(18, Byte.valueOf((byte) 0));
+    }
+
+    @Override
+    public ItemConfig getCreatureAttribute() {
+        return AbstractVehicle.DROPPED_ITEM;
+    }
+
+    @Override
+    public String getLivingSoundName() {
+        return this.isTamed() ? (this.isIgnited() ? EntityStrings.STRINGS[319] : (this.rand.nextInt(4) == 0 ? EntityStrings.STRINGS[320] : EntityStrings.STRINGS[321])) : ClientStrings.STRINGS[5];
+    }
+
+    @Override
+    public String getHurtSound() {
+        return EntityStrings.STRINGS[322];
+    }
+
+    @Override
+    public boolean canTarget(Entity2 target) {
+        return target.isVisibleTo(DamageSource.getSource(this), 2.03125F * 1.4769231F);
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 0.014492754F * 27.6F;
+    }
+
+    @Override
+    public void updateAITasks() {
+        // When the health state is not flagged, or its value matches neither case, attack and
+        // sprint are both cleared.
+        if (this.getHealthState().isFlagged()) {
+            double value = this.getHealthState().getValue();
+            if (value == 0.2828282828282828 * 2.1214285714285714) {
+                this.setAttackState(true);
+                this.setSprinting(false);
+            } else if (value == 1.2561111111111112 * 1.0588235294117647) {
+                this.setAttackState(false);
+                this.setSprinting(true);
+            } else {
+                this.setAttackState(false);
+                this.setSprinting(false);
+            }
+        } else {
+            this.setAttackState(false);
+            this.setSprinting(false);
+        }
+    }
+
+    public Creeper cloneCreeper(PathResolver parent) {
+        final Creeper child = new Creeper(this.worldObj);
+        // Only a tamed parent passes on owner, powered state and fuse state. A child of an untamed
+        // parent gets none of them.
+        if (this.isTamed()) {
+            child.setOwnerId(this.getOwnerId());
+            child.setPowered(true);
+            child.setFuseState(this.getFuseTime());
+        }
+        return child;
+    }
+
+    @Override
+    public boolean interact(final Player2 player) {
+        final EffectInstance heldItem = player.source.getValue();
+        if (this.isTamed()) {
+            // A tamed creature toggles sitting only for its owner and not while the owner holds
+            // the breeding item. That case falls through to super.interact.
+            if (this.isOwnedBy((LivingCreature) player) && !this.worldObj.ignoreTarget && !this.isBreedingItem(heldItem)) {
+                this.swimming.setFlag(!this.isSitting());
+            }
+        } else if (this.meleeAttackTask.isActive() && heldItem != null && heldItem.getType() == AbstractVehicle.BREEDING_ITEM && player.getDistance(this) < 2.0526315789473686 * 4.384615384615384) {
+            if (!player.abilities.isFlagged) {
+                // One item is used per feed unless the player's ability flag is set. The slot is
+                // emptied when its count reaches zero.
+                heldItem.ticksLeft -= 1;
+            }
+            if (heldItem.ticksLeft <= 0) {
+                player.source.setState(player.source.state, (EffectInstance) null);
+            }
+            // When ignoreTarget is set, the item is still used but the taming roll is skipped.
+            if (!this.worldObj.ignoreTarget) {
+                // one in three chance to be tamed by the player
+                if (this.rand.nextInt(3) == 0) {
+                    this.setPowered(true);
+                    // nextInt(3) gives 0..2, so the stored fuse state is 1..3.
+                    this.setFuseState(1 + this.worldObj.random.nextInt(3));
+                    this.setOwnerId(player.getName().toString());
+                    this.setSitting(true);
+                    this.swimming.setFlag(true);
+                    this.worldObj.playSound(this, (byte) 7);
+                } else {
+                    this.setSitting(false);
+                    this.worldObj.playSound(this, (byte) 6);
+                }
+            }
+            // The interaction counts as handled even when taming fails.
+            return true;
+        }
+        return super.interact(player);
+    }
+
+    @Override
+    public boolean isBreedingItem(final EffectInstance stack) {
+        return stack != null && stack.getType() == AbstractVehicle.BREEDING_ITEM;
+    }
+
+    @Override
+    public PathResolver createChild(final PathResolver parent) {
+        return this.cloneCreeper(parent);
+    }
+
+    @Override
+    public boolean canAttackEntity(final AbstractTrackedEntity other) {
+        if (other == this) {
+            return false;
+        }
+        if (!this.isTamed()) {
+            return false;
+        }
+        if (!(other instanceof Creeper)) {
+            return false;
+        }
+        final Creeper creeper = (Creeper) other;
+        // Only a tamed Creeper can attack, only another tamed Creeper, and only when both are
+        // ignited. Itself, untamed creatures and other types are always refused.
+        return creeper.isTamed() ? (this.isIgnited() && creeper.isIgnited()) : false;
+    }
+
+    @Override
+    public boolean canBreed() {
+        // Breeding is allowed on two rolls out of three.
+        return this.worldObj.random.nextInt(3) != 0;
+    }
+
+    @Override
+    public boolean attackEntityFrom(final DamageSource source, final float amount) {
+        if (this.isInvulnerableTo(source)) {
+            return false;
+        }
+        // Damage that gets past the invulnerability check always clears the swimming flag,
+        // whatever super returns.
+        this.swimming.setFlag(false);
+        return super.attackEntityFrom(source, amount);
+    }
+
+    public int getFuseTime() {
+        return EntityPosition.getValue(18);
+    }
+
+    @Override
+    public void writeEntityToNBT(final CompoundTag tag) {
+        super.writeEntityToNBT(tag);
+        // This key must match the one read in readEntityFromNBT.
+        tag.setString(EntityStrings.STRINGS[318], this.getFuseTime());
+    }
+
+    @Override
+    public boolean isIgnitionReady() {
+        // Reads the fuseTime field, not the fuse state at index 18, and is never true once tamed.
+        return !this.isTamed() && this.fuseTime > 2400;
+    }
+
+    @Override
+    public String getAmbientSoundName() {
+        return EntityStrings.STRINGS[322];
+    }
+
+    @Override
+    public void setIgnited(final boolean ignited, final int time) {
+    }
+
+    @Override
+    public void updateSize(final float width, final float height) {
+    }
+
+    @Override
+    public void initAttributes() {
+        super.initAttributes();
+        this.getAttribute(AiLoader.maxHealth).setBaseValue(16.25 * 0.6153846153846154);
+        this.getAttribute(AiLoader.movementSpeed).setBaseValue(1.6363637013868852 * 0.18333333333333332);
+    }
+
+    public void setFuseState(final int fuseState) {
+        // The int is narrowed to a byte, so values outside -128..127 wrap. Taming only ever stores
+        // 1..3.
+        EntityPosition.updateObject(18, Byte.valueOf((byte) fuseState));
+    }
+
+    @Override
+    public void registerDataParameters() {
+        // The goal is built once and reused. Removing it before any re-add keeps repeated calls
+        // from registering it twice, and only untamed creatures get it at priority 4.
+        if (this.targetTask == null) {
+            this.targetTask = new PathingGoal2(this, Player2.class, 32.0F * 0.5F, 0.6666666666666666 * 1.2000000000000002, 0.49707070707070705 * 2.675675675675676);
+        }
+        this.tasks.removeTask(this.targetTask);
+        if (!this.isTamed()) {
+            this.tasks.addTask(4, this.targetTask);
+        }
+    }
+
+    @Override
+    public void readEntityFromNBT(final CompoundTag tag) {
+        super.readEntityFromNBT(tag);
+        this.setFuseState(tag.getInteger(EntityStrings.STRINGS[318]));
+    }
+
+    @Override
+    public void setPowered(final boolean powered) {
+        super.setPowered(powered);
+    }
+
+    @Override
+    public Tag2 findTarget(final SpawnDifficulty difficulty, final Tag2 data) {
+        final Tag2 result = super.findTarget(difficulty, data);
+        // occasionally spawn two young ones alongside
+        if (this.worldObj.random.nextInt(7) == 0) {
+            for (int i = 0; i < 2; ++i) {
+                final Creeper child = new Creeper(this.worldObj);
+                child.setPositionAndRotation(this.posX, this.posY, this.posZ, this.rotationYaw, 0.0F);
+                child.setAge(-24000);
+                this.worldObj.add(child);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public String getEntityName() {
+        // A label set by the owner wins over the tamed name, which wins over the default.
+        return this.isOwner() ? this.getLabel() : (this.isTamed() ? Translator.translate(EntityStrings.STRINGS[323]) : super.getEntityName());
+    }
+
+    @Override
+    public boolean shouldTrackTarget() {
+        if (this.worldObj.canSeeEntity(this.getWorld(), this) && this.worldObj.getCollisions(this, this.getWorld()).isEmpty() && !this.worldObj.isTamed(this.getWorld())) {
+            final BlockPos pos = new BlockPos(this.posX, this.getWorld().posY, this.posZ);
+            if (pos.getY() < this.worldObj.getMaxDistance()) {
+                return false;
+            }
+            final Block below = this.worldObj.getBlock(pos.down()).getMaterial();
+            if (below == Difficulty.SPAWN_BLOCK || below.getCategory() == BlockRegistry.SPAWN_MATERIAL) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

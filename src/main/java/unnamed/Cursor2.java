@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Cursor2 {
+	int getCount();
+
+	int getOffset();
+
+	void reset();
+}

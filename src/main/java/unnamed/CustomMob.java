@@ -1,0 +1,216 @@
+package unnamed;
+
+import java.util.List;
+import java.util.UUID;
+
+public class CustomMob extends BaseMob implements MobTrait {
+
+    public static UUID modifierId = UUID.fromString(BiomeConstants.strings[856]);
+    public static ModifierWeight speedModifier = new ModifierWeight(modifierId, BiomeConstants.strings[857], -0.25D, 0).setSaved(false);
+    
+    public NamedRange area;
+    public int cooldown;
+    public MobState state;
+    public MobHandle handle;
+    public MobContext context;
+    public MobExtension extension;
+
+    public CustomMob(World4 worldIn) {
+        super(worldIn);
+        this.setSize(0.6F, 1.95F);
+        this.goalSelector.add(1, new ConnectionInfo(this));
+        
+        this.goalSelector.add(2, new TimedMotion(this, 1.0D, 60, 10.0f));
+        
+        this.goalSelector.add(2, new RandomWanderGoal(this, 1.0D));
+        this.goalSelector.add(3, new TargetSeekingGoal(this, Request.class, 8.0f));
+        this.goalSelector.add(3, new SparkParticle2(this));        
+        this.FlagMapPacket.add(1, new NearestTargetGoal(this, false, new Class[0]));
+        this.FlagMapPacket.add(2, new NearestEntityTask(this, Request.class, true));
+    }
+    
+    // The flag lives in byte 21 of the data watcher
+    public void setFlags(boolean onOrOff) {
+        this.getDataWatcher().set(21, Byte.valueOf((byte)(onOrOff ? 1 : 0)));
+    }
+    
+    @Override
+    public void clientState(boolean isServer, int dmg) {
+        // This gives 1 to 3 batches, each with one type and 0 to 2 actions. When dmg > 0, each
+        // batch adds 0 to dmg more, so dmg 2 allows up to 4 per batch.
+        int action_batches = 1;
+        action_batches += this.ItemHolder2.nextInt(3);
+        for (int i = 0; i < action_batches; ++i) {
+          int actions_per_batch = this.ItemHolder2.nextInt(3);
+          ActionBase type = CustomMob.actionTable[this.ItemHolder2.nextInt(CustomMob.actionTable.length)];
+          if (dmg > 0) {
+            actions_per_batch += this.ItemHolder2.nextInt(dmg + 1);
+          }
+          for (int j = 0; j < actions_per_batch; ++j)
+            this.spawnAction(type, 1);
+        }
+    }
+
+    @Override
+    public String getAmbientSound() {
+        return null;
+    }
+
+    @Override
+    public String getDeathSound() {
+        return null;
+    }
+
+    @Override
+    public String getSwimSound() {
+        return null;
+    }
+    
+    
+    @Override
+    public void handleStatus(byte signal) {
+        if (signal == 15) {
+            // The bound is rerolled at every check, so at least 10 and at most 44 particles spawn.
+            for (int i = 0; i < this.ItemHolder2.nextInt(35) + 10; ++i)
+                ChatMessage.spawn(ParticleType.kind, this.posX + this.ItemHolder2.nextGaussian() * 0.13f, this.getPosition().y + 0.5D + this.ItemHolder2.nextGaussian() * 0.13f, this.posZ + this.ItemHolder2.nextGaussian() * 0.13f, 0.0D, 0.0D, 0.0D, new int[0]);
+        } else
+            super.handleStatus(signal);
+    }
+    
+    
+    
+    @Override
+    public void onDeathUpdate() {
+        super.onDeathUpdate();
+        this.getAttribute(EntityCodec.MAX_HEALTH).setSpeed(26.0D);
+        this.getAttribute(EntityCodec.MOVEMENT_SPEED).setSpeed(0.25D);
+    }
+    
+    @Override
+    public void initDataWatcher() {
+        super.initDataWatcher();
+        byte defaultByte = 0;
+        // hasFlag treats only the value 1 as set, so the default of 0 starts the mob unflagged.
+        this.getDataWatcher().setByte(21, Byte.valueOf(defaultByte));
+    }
+    
+    @Override
+    public float applyDamageModifiers(DamageSource source, float amount) {
+        amount = super.applyDamageModifiers(source, amount);
+        // Self-inflicted damage becomes 0 before projectile scaling, and projectiles keep 15%, so
+        // 10 becomes 1.5.
+        if (source.getTrueSource() == this)
+            amount = 0.0f;
+        if (source.isProjectile())
+            amount = (float)(amount * 0.15D);
+        return amount;
+    }
+    
+    public boolean hasFlag() {
+        return this.getDataWatcher().getByte(21) == 1;
+    }
+    
+    @Override
+    public void tick() {
+        // When disabled, all custom behaviour is skipped but the base tick still runs.
+        if (ChatMessage.disabled) {
+            super.tick();
+            return;
+        }
+        if (this.hasFlag()) {
+            // by holds the value before the decrement, so a cooldown of 3 is seen as 3, 2, 1 and
+            // 0, and the flag clears on the fourth tick with cooldown left at -1.
+            int by = this.cooldown--;
+            if (by <= 0) {
+                this.setFlags(false);
+                // activeItem keeps the stack, so its parts can still be applied after the slot is
+                // emptied.
+                ItemStack activeItem = this.getHeldItem();
+                this.setEquipment(0, (ItemStack)null);
+                if (activeItem != null && activeItem.getKind() == ColorCodes.COLOR_H) {
+                    List<Requirement> event = ColorCodes.COLOR_H.partsOf(activeItem);
+                    if (event != null)
+                        for (Requirement effect : event)
+                            this.applyRequirement(new Requirement(effect));
+                }
+                this.getAttribute(EntityCodec.MOVEMENT_SPEED).add(speedModifier);
+            } 
+        } else {
+            // -1 means nothing was chosen. Only the first branch whose roll passes applies, and
+            // each branch that is reached draws its own nextFloat.
+            int newState = -1;
+            if (this.ItemHolder2.nextFloat() < 0.15F && this.canUse(BaseRegion.FLAG_A) && !this.hasEffect(StatusEffect.EFFECT_D))
+                newState = 8237;
+            else if (this.ItemHolder2.nextFloat() < 0.15F && this.canChannel() && !this.hasEffect(StatusEffect.EFFECT_E))
+                newState = 16307;
+            else if (this.ItemHolder2.nextFloat() < 0.05F && this.getHealth() < this.getMaxHealth())
+                newState = 16341;
+            else if (this.ItemHolder2.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+                newState = 16274;
+            else if (this.ItemHolder2.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+                newState = 16274;
+            if (newState > -1) {
+                this.setEquipment(0, new ItemStack(ColorCodes.COLOR_H, 1, newState));
+                // This reads the duration from the item equipped on the line above, so the equip
+                // must come first.
+                this.cooldown = this.getHeldItem().getDuration();
+                this.setFlags(true);
+                MobAttribute attribute = this.getAttribute(EntityCodec.MOVEMENT_SPEED);
+                attribute.add(speedModifier);
+                attribute.remove(speedModifier);
+            }
+        } 
+        // At 7.5E-4 per tick this fires about once every 1333 ticks and sends status 15, which
+        // handleStatus turns into particles.
+        if (this.ItemHolder2.nextFloat() < 7.5E-4F)
+            ChatMessage.broadcastStatus(this, (byte) 15);
+        super.tick();
+    } 
+    
+    @Override
+    public void attackEntityFrom(Creature3 entityIn, float distanceSq) {
+        if (!this.hasFlag()) {
+            RenderAction targetY = new RenderAction(ChatMessage, this, 32732);
+            double eyeY = entityIn.posY + entityIn.getEyeHeight() - 1.1F;
+            targetY.verticalVelocity -= -20.0F;
+            double bb = entityIn.posX + entityIn.offsetX - this.posX;
+            double cc = eyeY - this.posY;
+            double dd = entityIn.posZ + entityIn.offsetZ - this.posZ;
+            float ff = MathHelper.sqrtDouble(bb * bb + dd * dd);
+            // The first matching case sets the type. If none matches, the 32732 given at
+            // construction stays.
+            if (ff >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_A))
+                targetY.setType(32698);
+            else if (entityIn.getHealth() >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_B))
+                targetY.setType(32660);
+            else if (ff <= 3.0F && !entityIn.hasEffect(StatusEffect.EFFECT_C) && this.ItemHolder2.nextFloat() < 0.25F)
+                targetY.setType(32696);
+            // The aim is lifted by a fifth of the horizontal distance, so a target 10 units away
+            // adds 2 to the vertical component.
+            targetY.emit(bb, cc + ff * 0.2F, dd, 0.75F, 8.0F);
+            ChatMessage.dispatch(targetY);
+        }
+    }
+    
+    /**
+     * clientState indexes this table by nextInt(length). All 8 slots are filled in the static
+     * block below.
+     */
+    public static ActionBase[] actionTable = new ActionBase[8];
+    
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
+    }
+
+    static {
+        CustomMob.actionTable[0] = ColorCodes.COLOR_A;
+        CustomMob.actionTable[1] = ColorCodes.COLOR_B;
+        CustomMob.actionTable[2] = ColorCodes.COLOR_C;
+        CustomMob.actionTable[3] = ColorCodes.COLOR_D;
+        CustomMob.actionTable[4] = ColorCodes.COLOR_E;
+        CustomMob.actionTable[5] = ColorCodes.COLOR_F;
+        CustomMob.actionTable[6] = ColorCodes.COLOR_G;
+        CustomMob.actionTable[7] = ColorCodes.COLOR_G;
+    }
+}

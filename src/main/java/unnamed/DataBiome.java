@@ -1,0 +1,22 @@
+package unnamed;
+
+public class DataBiome extends Biome {
+   public ForwardingTransformer transformer;
+   public TranslatedMessage message;
+
+   public DataBiome(int sky) {
+      super(sky);
+      // These are static fields, so every construction overwrites them for all users.
+      DataPacket.offsetX = -100;
+      DataPacket.offsetY = -100;
+      DataPacket.offsetZ = -100;
+      DataPacket.scaleX = 1;
+      DataPacket.scaleZ = 1;
+      this.biomeSetting = StringTable3.defaults.current();
+      // Cleared first so that the one range added below is the only entry.
+      NamedStringTag.clear();
+      PacketHandler2.clear();
+      EmptyTextProvider.clear();
+      PacketHandler2.add(new ClassRange(Creature.class, 8, 4, 8));
+   }
+}

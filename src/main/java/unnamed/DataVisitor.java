@@ -1,0 +1,151 @@
+package unnamed;
+
+/**
+ * Double-dispatch target with one visit overload per cached message type. Overloads are chosen by
+ * the argument's static type, so callers must pass the concrete class to reach its method. A new
+ * message type needs a new overload here, and every implementation must then add it too.
+ */
+public interface DataVisitor extends DataSink
+{
+	void visit(StructurePiece6 cached);
+
+	void visit(NamedTag cached);
+
+	void visit(ElementChain cached);
+
+	void visit(EntityPacket cached);
+
+	void visit(ItemHolder3 cached);
+
+	void visit(SlotUpdatePacket cached);
+
+	void visit(IntTag2 cached);
+
+	void visit(EntryCountMap cached);
+
+	void visit(ChannelTask cached);
+
+	void visit(TypedEntry2 cached);
+
+	void visit(Component2 cached);
+
+	void visit(ByteValue cached);
+
+	void visit(SerializedEntry2 cached);
+
+	void visit(StatusPacket cached);
+
+	void visit(PositionData cached);
+
+	void visit(ListScreen cached);
+
+	void visit(IndexedSlot cached);
+
+	void visit(RecordEntry cached);
+
+	void visit(IndexedEntry cached);
+
+	void visit(ItemCategory cached);
+
+	void visit(SpawnRule cached);
+
+	void visit(PacketLocation cached);
+
+	void visit(VisitableEntry cached);
+
+	void visit(BlockEventPacket cached);
+
+	void visit(ItemListPacket cached);
+
+	void visit(ModelTree cached);
+
+	void visit(Segment cached);
+
+	void visit(DataEntry2 cached);
+
+	void visit(UuidPair cached);
+
+	void visit(RegistryEntry cached);
+
+	void visit(ValueWrapper cached);
+
+	void visit(ShapeFactory cached);
+
+	void visit(ClientComponents cached);
+
+	void visit(BytePacketData cached);
+
+	void visit(BoundsPacket cached);
+
+	void visit(IndexedPosition cached);
+
+	void visit(ProfileEntry cached);
+
+	void visit(TaskEntry cached);
+
+	void visit(ChunkDataEntry cached);
+
+	void visit(WeightedValue cached);
+
+	void visit(EntityMotion cached);
+
+	void visit(ChatMessage cached);
+
+	void visit(TeamInfo cached);
+
+	void visit(ScoreUpdate cached);
+
+	void visit(TitleText cached);
+
+	void visit(SoundEffect cached);
+
+	void visit(WorldTime cached);
+
+	void visit(ExplosionData cached);
+
+	void visit(NameEntry cached);
+
+	void visit(WindowProperty cached);
+
+	void visit(SignUpdate cached);
+
+	void visit(MapData cached);
+
+	void visit(TileEntityData cached);
+
+	void visit(EffectEntry cached);
+
+	void visit(ExperienceData cached);
+
+	void visit(HealthUpdate cached);
+
+	void visit(RespawnData cached);
+
+	void visit(HeldItemChange cached);
+
+	void visit(CollectItem cached);
+
+	void visit(EntityVelocity cached);
+
+	void visit(EquipmentData cached);
+
+	void visit(CameraData cached);
+
+	void visit(AttachData cached);
+
+	void visit(MetadataEntry cached);
+
+	void visit(PropertyEntry cached);
+
+	void visit(AnimationData cached);
+
+	void visit(StatisticsData cached);
+
+	void visit(AbilityData cached);
+
+	void visit(TabCompletion cached);
+
+	void visit(CustomPayload cached);
+
+	void visit(ResourcePackData cached);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Random;
+
+public class DefaultEntityFactory extends Block
+{
+    public EntityStateData randomSource;
+    public ItemRegistry3 registryKey;
+
+    public DefaultEntityFactory()
+    {
+        super( BlockRegistry.BLOCK_DEFAULT );
+        setRegistryName( RegistryNames.STRING_DEFAULT );
+    }
+
+    @Override
+    public ActionBase createSpawn(BlockState state, Random random, int fortune )
+    {
+        return ActionBase.getId( ActionType.DEFAULT_SPAWN );
+    }
+
+    @Override
+    public BlockCategory getCategory(BlockState state )
+    {
+        return BlockCategory.DEFAULT_CATEGORY;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class DefaultFactory extends AbstractEffect {
+
+    public CategoryButton button;
+
+    public ItemStatistic statistic;
+
+    public ScreenState state;
+
+    public DefaultFactory() {
+        super(BlockRegistry.DEFAULT);
+        setDropType(DropTypes.STONE_PLACEHOLDER);
+    }
+
+    /**
+     * Every state resolves to the same tile; the argument is never read.
+     */
+    @Override
+    public Tile resolveTile(BlockState state) {
+        return Tile.tile19;
+    }
+
+}

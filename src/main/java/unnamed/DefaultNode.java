@@ -1,0 +1,51 @@
+package unnamed;
+
+public class DefaultNode extends ActionBase {
+    public DefaultNode() {
+        setIndex(1);
+        setHandler(DropTypes.stoneLikeBlock);
+    }
+
+    @Override
+    public Kind2 kindOf(EffectInstance effectInstance) {
+        return Kind2.DRINK;
+    }
+
+    /**
+     * Uses one unit of duration outside creative mode and clears effects only where isRemote is
+     * false. Once duration reaches zero, a new instance is returned.
+     */
+    @Override
+    public EffectInstance filter(
+            EffectInstance effectInstance,
+            WorldAccess worldAccess,
+            Player2 player
+    ) {
+        if (!player.abilities.creativeMode) {
+            effectInstance.duration -= 1;
+        }
+        if (!worldAccess.isRemote) {
+            player.clearEffects();
+        }
+        player.addStat(ItemRegistry4.useStats[ActionBase.getId(this)]);
+        return (effectInstance.duration > 0 ? effectInstance : new EffectInstance(ItemTypes.duration));
+    }
+
+    /**
+     * Passed to startUsing as the use time.
+     */
+    @Override
+    public int getCost(EffectInstance effectInstance) {
+        return 32;
+    }
+
+    @Override
+    public EffectInstance resolve(
+            EffectInstance effectInstance,
+            WorldAccess worldAccess,
+            Player2 player
+    ) {
+        player.startUsing(effectInstance, getCost(effectInstance));
+        return effectInstance;
+    }
+}

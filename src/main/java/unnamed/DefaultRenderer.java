@@ -1,0 +1,46 @@
+package unnamed;
+
+public class DefaultRenderer extends LivingEntityLayerRenderer {
+	public static DefaultRenderer instance;
+	public FormattedTextComponent label;
+
+	public DefaultRenderer(RenderContext3 context, AbstractBiome biome, float P_i46110_3_) {
+		super(context, biome, P_i46110_3_);
+	}
+
+	@Override
+	public ResourceLocation getTexture(Entity2 entity) {
+		// Throws ClassCastException for anything that is not an AnimatedEntity.
+		return getTexture((AnimatedEntity) entity);
+	}
+
+	@Override
+	public int getBrightness(AnimatedEntity p_177070_1_, float p_177070_2_, float p_177070_3_) {
+		// Always 0, whatever the entity or arguments.
+		return 0;
+	}
+
+	public static boolean canRender(AnimatedEntity entity) {
+		// init must run before this and the other static helpers, or instance is null.
+		return instance.shouldRender(entity);
+	}
+
+	public static void init() {
+		// Built with a null biome and 0 as the float argument.
+		instance = new DefaultRenderer(ParticleApi.getInstance().getRenderContext(), null,
+				0.0F);
+	}
+
+	public ResourceLocation getTexture(AnimatedEntity entity) {
+		// Always null.
+		return null;
+	}
+
+	public static void resetTexture() {
+		instance.resetTextureEnv();
+	}
+
+	public static boolean renderOutline(AnimatedEntity entity, float partialTicks) {
+		return instance.drawOutline(entity, partialTicks, true);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class DelegatingInputHandler implements Evaluator {
+   public InputHandler inputHandler;
+
+   @Override
+   public boolean isReady() {
+      // Ready only while no delegate is present.
+      return DelegateProvider.getDelegate() == null;
+   }
+
+   @Override
+   public int evaluate(EventDispatcher2 dispatcher, Vector3 vector) {
+      // Without a delegate, evaluate falls back to LookupTable.defaultSize().
+      return DelegateProvider.getDelegate() != null ? DelegateProvider.getDelegate().evaluate(dispatcher, vector) : LookupTable.defaultSize();
+   }
+}

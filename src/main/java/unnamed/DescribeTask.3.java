@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Description of an entity
+ *
+ */
+public class DescribeTask implements Callable {
+
+    public Entity2 entity;
+
+    public DescribeTask(Entity2 i) {
+        this.entity = i;
+    }
+
+    @Override
+    public Object call() {
+        return describe();
+    }
+
+    /**
+     * getCanonicalName is null for anonymous and local classes, and then prints as null.
+     */
+    public String describe() {
+        return TypeRegistry.getNameOf(entity) + SharedStrings.strings[55] + entity.getClass().getCanonicalName() + SharedStrings.strings[45];
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public class DroppedItemEntity extends Glyph {
+	
+    public BlockRegistry spawnPoint;
+    public Vector33 velocityController;
+    public FactorySpec pathFinder;
+    public HandlerRegistry motion;
+    
+    public DroppedItemEntity() {
+        this.ticksLeft = 1;
+        this.setFullCube(DropTypes.ITEM_PLACEHOLDER);
+    }
+    
+    @Override
+    public boolean canAttackTarget(EffectInstance instance, AnimatedEntity target, AnimatedEntity attacker) {
+        // Returns true even when useOnEntity changes nothing or the target is no Creature3.
+        this.useOnEntity(instance, (Player2) null, target);
+        return true;
+    }
+    
+    @Override
+    public boolean useOnEntity(EffectInstance instance, Player2 player, AnimatedEntity target) {
+        // Any Creature3 returns true. Only one that is neither enabled nor active gets powered,
+        // and that costs one tick.
+        if (target instanceof Creature3) {
+            final Creature3 creature = (Creature3) target;
+            if (!creature.isEnabled() && !creature.isActive()) {
+                creature.setPowered(true);
+                // The product is 0.5.
+                creature.motion.sendPacket(creature, StringTable.strings[705], 1.6428572F * 0.3043478F, 1.0F);
+                instance.ticks -= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public class DurabilityDispenseBehavior extends Item {
+   public ItemRenderer renderer;
+   public ItemGroup group;
+   public ItemModel model;
+   public ItemProperties properties;
+   
+   public ItemTooltip tooltip;
+
+   public DurabilityDispenseBehavior() {
+      this.setCreativeTab(CreativeTab.BREWING);
+   }
+
+   @Override
+   public ItemStack filter(ItemStack stack, World world, Player player) {
+      // On a miss, a non-block hit, or a denied edit, the stack comes back unchanged.
+      RayTraceResult hitResult = this.rayTrace(world, player, true);
+      if(hitResult == null) {
+         return stack;
+      } else if(hitResult.hitType == HitType.BLOCK) {
+         BlockPos blockpos = hitResult.getBlockPos();
+         if(!world.isBlockModifiable(player, blockpos)) {
+            return stack;
+         } else if(!player.canPlayerEdit(blockpos.offset(hitResult.sideHit), hitResult.sideHit, stack)) {
+            return stack;
+         } else {
+            // Only water consumes an item and yields a potion.
+            if(world.getBlockState(blockpos).getBlock().getMaterial() == Material.WATER) {
+               stack.stackSize -= 1;
+               player.addStat(StatList.itemUseStats[Item.getIdFromItem(this)]);
+               if(stack.stackSize <= 0) {
+                  // When the last item is used, the potion replaces the held stack.
+                  return new ItemStack(Items.POTION);
+               }
+
+               if(!player.inventory.addItemStack(new ItemStack(Items.POTION))) {
+                  // The potion is dropped when the inventory has no room.
+                  player.dropItem(new ItemStack(Items.POTION, 1, 0), false);
+               }
+            }
+         }
+      }
+
+      return stack;
+   }
+}

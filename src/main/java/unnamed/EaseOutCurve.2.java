@@ -1,0 +1,20 @@
+package unnamed;
+
+public class EaseOutCurve
+extends ScaledDuration {
+    public SessionHolder start;
+    public WhitelistAddCommand3 end;
+    public Category3 control;
+
+    public EaseOutCurve(long l2) {
+        super(l2);
+    }
+
+    @Override
+    public float computeDuration() {
+        float f2 = super.computeDuration();
+        // Ease-out: f*(2-f) maps 0.5 to 0.75. Raising the result to the power 1.0 leaves it
+        // unchanged.
+        return (float)Math.pow(f2 * (2.0f - f2), 1.0);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface EffectSequence extends Iterable {
+	/**
+	 * Makes any sequence usable in a for-each loop. Each call delegates to createIterator().
+	 */
+	@Override
+	default Iterator iterator() {
+		return this.createIterator();
+	}
+
+	ParticleIterator createIterator();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Name-based lookups on top of those from ResourceLookup.
+ */
+public interface ElementLookup extends ResourceLookup {
+   Glyph findTexture(String name);
+
+   Texture findShader(String name);
+}

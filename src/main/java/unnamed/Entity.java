@@ -1,0 +1,285 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Consumer;
+
+public abstract class Entity extends AbstractWidget {
+
+   public static float defaultBaseSize = 18.0F;
+   public float baseWidth;
+   public float baseHeight;
+   public double posX;
+   public double posY;
+   public float width;
+   public float y;
+   public static float defaultScale = 2.0f;
+   public FloatOption tooltip;
+   public AnchorType type;
+   public AnchorType initialType;
+   public ForestBiome2 body;
+   public PaneBlock renderer;
+   public Consumer updateListener = (Consumer<Entity>) entity -> {};
+   public BoxBoundsPredicate effects;
+   public SlowDown slowDown;
+   public ErrorDetail controller;
+
+   static {
+      // Lays out every visible entity widget whenever an anchor event is posted.
+      EventBus2.getInstance().subscribe(Anchor.class, (Consumer<Anchor>) anchor -> {
+         // The handler runs only when the server flag is off or the player's modules setting is
+         // enabled, and on a WorldScreen only when screen modules are also enabled.
+         if (!GameClient2.getServer().dimensions.flagEnabled || (Boolean)GameClient.getPlayer().getSettings().getOptions().getModules().isEnabled()) {
+            if (!(GameClient2.getServer().currentScreen instanceof WorldScreen) || (Boolean)GameClient2.getRegistry().getSettings().getOptions().getScreenModules().isEnabled()) {
+               for (AbstractWidget absWidget : (Set<AbstractWidget>)GameClient2.getRegistry().getWidgets().getAll()) {
+                  // A ScreenBase is laid out only if the entity its supplier returns is also
+                  // visible.
+                  if (absWidget instanceof Entity && absWidget.isVisible() && (!(absWidget instanceof ScreenBase) || ((Entity)((ScreenBase)absWidget).getSupplier().get()).isVisible())) {
+                     Entity entityWidget = (Entity)absWidget;
+                     if (entityWidget instanceof InteractiveEntity && !((InteractiveEntity)entityWidget).isInteractive()) {
+                        continue;
+                     }
+
+                     // Failures are logged per widget, so one broken entity does not stop the rest
+                     // being laid out.
+                     try {
+                        // The effect draws in the space set up here, and updateTransform below
+                        // undoes it, so these three steps must stay in this order.
+                        entityWidget.setPosition(anchor.getX(), anchor.getY());
+                        if (GameClient2.getServer().currentScreen instanceof PauseScreen || GameClient2.getServer().currentScreen instanceof ConfigScreen) {
+                           entityWidget.applyEffect(anchor);
+                        } else {
+                           entityWidget.onApplyEffect(anchor);
+                        }
+
+                        // Both products are about 18, so a base width under 18 is raised to 18;
+                        // the height check below does the same.
+                        if (entityWidget.getBaseWidth() < 0.18333334F * 98.181816F) {
+                           entityWidget.setBaseSize(4.133333F * 4.354839F, entityWidget.getBaseHeight());
+                        }
+
+                        if (entityWidget.getBaseHeight() < 0.04347826F * 414.0F) {
+                           entityWidget.setBaseSize(entityWidget.getBaseWidth(), 43.941177F * 0.40963855F);
+                        }
+
+                        entityWidget.updateTransform();
+                     } catch (Exception e) {
+                        Log2.error(entityWidget.getDescriptor().getName(), new Object[0]);
+                        e.printStackTrace();
+                     }
+                  }
+               }
+            }
+         }
+      });
+   }
+
+   public float[] getPosition() {
+      ScaleCalculator scaleCalc = AbstractScreen.getScaleCalculator();
+      // Window width feeds the horizontal offset and window height the vertical one.
+      return new float[]{(float)this.calcOffsetX(scaleCalc.getWindowWidth()), (float)this.applyScaleX(scaleCalc.getWindowHeight())};
+   }
+
+   public Entity(boolean visible, AnchorType type) {
+      super(visible);
+      this.type = type;
+      this.initialType = type;
+      this.reset();
+   }
+
+   public float getWidth() {
+      return this.width;
+   }
+
+   public void setSize(float width, float height) {
+      this.width = width;
+      this.y = height;
+      // setSize notifies the update listener, but setBaseSize does not.
+      this.updateListener.accept(this);
+   }
+
+   public void setBaseSize(float baseWidth, float baseHeight) {
+      this.baseWidth = baseWidth;
+      this.baseHeight = baseHeight;
+   }
+
+   public void setScale2(float scale2) {
+      this.tooltip.setValue(Float.valueOf(scale2));
+   }
+
+   public float getScale() {
+      return (Float)this.tooltip.getValue();
+   }
+
+   @Override
+   public void writeJson(JsonObject json) {
+      // Reads anchor type and size; null or JSON-null input leaves every field unchanged.
+      if (json != null && !json.isJsonNull()) {
+         JsonObject jsonObject = json.getAsJsonObject();
+         this.type = AnchorType.fromName(jsonObject.get(ChatStrings.strings[4275 & ~32602]).getAsString());
+         this.setSize(jsonObject.get(Messages.STRINGS[75 & ~31668]).getAsFloat(), jsonObject.get(Messages.STRINGS[9979 & 255]).getAsFloat());
+         super.writeJson(json);
+      }
+   }
+
+   @Override
+   public void readJson(JsonObject json) {
+      // Writes the same three keys that writeJson reads back.
+      json.addProperty(ChatStrings.strings[425 & 161], this.type.getName());
+      json.addProperty(Messages.STRINGS[619 & ~13104], this.width);
+      json.addProperty(Messages.STRINGS[16639 & 4859], this.y);
+      super.readJson(json);
+   }
+
+   public float getScaledBaseWidth() {
+      return this.baseWidth * this.getScale();
+   }
+
+   public float getScaledBaseHeight() {
+      return this.baseHeight * this.getScale();
+   }
+
+   public double calcOffsetX(double x) {
+      return this.calcOffset(this.type, x);
+   }
+
+   public double calcOffset(AnchorType type, double x) {
+      float baseWidth = this.getScaledBaseWidth();
+      float anchorX = 2.0F;
+      switch (PathOwner.ordinalMap[type.ordinal()]) {
+         case 4:
+         case 5:
+            // The divisor is about 2.0, so these anchors center: x/2 minus half the scaled base
+            // width.
+            anchorX = (float)(x / (0.2702702702702703 * 7.3999999999999995));
+            anchorX -= baseWidth / 2.0F;
+            break;
+         case 6:
+            anchorX = (float)(x / (0.5 * 4.0));
+            anchorX -= baseWidth;
+            // The added product is about 30, so the widget sits 30 units right of the centre line,
+            // less its width.
+            anchorX += 2.1111112F * 14.2105255F;
+            break;
+         case 7:
+            anchorX = (float)(x / (1.2790697674418605 * 1.5636363636363635));
+            // Divisor about 2.0 and subtracted product about 30, giving x/2 - 30.
+            anchorX -= 22.297297F * 1.3454546F;
+            break;
+         case 8:
+         case 9:
+         case 10:
+            // Right-edge anchors: x minus the scaled width minus 2; unmatched types keep 2.0.
+            anchorX = (float)(x - baseWidth - 0.16666666666666666 * 12.0);
+      }
+
+      // The stored width acts as a user offset, and dividing by scale maps back to unscaled units.
+      return (anchorX + this.width) / this.getScale();
+   }
+
+   public double applyScaleX(double y) {
+      return this.calcPosition(this.type, y);
+   }
+
+   public double calcPosition(AnchorType type, double y) {
+      float baseHeight = this.getScaledBaseHeight();
+      float anchorY = 2.0F;
+      switch (PathOwner.ordinalMap[type.ordinal()]) {
+         case 2:
+         case 5:
+         case 9:
+            // Divisor about 2.0: vertical centering, y/2 minus half the scaled height.
+            anchorY = (float)(y / (1.018181818181818 * 1.9642857142857144));
+            anchorY -= baseHeight / 2.0F;
+            break;
+         case 3:
+         case 6:
+         case 7:
+         case 10:
+            anchorY = (float)(y - baseHeight - 0.35 * 5.714285714285714);
+      }
+
+      return (anchorY + this.y) / this.getScale();
+   }
+
+   public void updateTransform() {
+      // Reverses setPosition in opposite order, translate first then scale, so the pair restores
+      // the prior matrix.
+      GlState.translate(-this.posX, -this.posY, 0.0);
+      GlState.scale(1.0F / this.getScale(), 1.0F / this.getScale(), 1.0F / this.getScale());
+   }
+
+   public void reset() {
+      this.setSize(0.0F, 0.0F);
+   }
+
+   public void setUpdateListener(Consumer updateListener) {
+      this.updateListener = updateListener;
+   }
+
+   public void setPosition(double x, double y) {
+      GlState.scale(this.getScale(), this.getScale(), this.getScale());
+      GlState.translate(this.posX = this.calcOffsetX(x), this.posY = this.applyScaleX(y), 0.0);
+   }
+
+   public double getScaledPosX() {
+      return this.posX * this.getScale();
+   }
+
+   public double getScaledPosY() {
+      return this.posY * this.getScale();
+   }
+
+   public float getY() {
+      return this.y;
+   }
+
+   public float getBaseWidth() {
+      return this.baseWidth;
+   }
+
+   public float getBaseHeight() {
+      return this.baseHeight;
+   }
+
+   public AnchorType getType() {
+      return this.type;
+   }
+
+   public AnchorType getInitialType() {
+      return this.initialType;
+   }
+
+   public void setType(AnchorType type) {
+      this.type = type;
+   }
+
+   @Override
+   public List initChildren() {
+      List children = new ArrayList<>(this.getDefaultChildren());
+      children.add(
+         16 & 8968,
+         this.tooltip = new FloatOption(
+            ButtonTextures.strings[495 & 12751],
+            ChatStrings.strings[~31323 & 4770],
+            1.0F,
+            0.25842696F * 1.9347826F,
+            0.4456522F * 3.3658535F
+         )
+      );
+      return children;
+   }
+
+   public abstract void onApplyEffect(Dimensions dimensions);
+
+   public void applyEffect(Dimensions dimensions) {
+      this.onApplyEffect(dimensions);
+   }
+
+   public boolean isActive4() {
+      return (~20220 & 18457) != 0;
+   }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+public class EntityKind extends AbstractEffect {
+
+	public static NamedEnumMap kindKey = NamedEnumMap.of(ClientStrings.STRINGS[~0x4c0c & 0x5d2], PropertyValue2.class);
+
+	@Override
+	public int getWeight(Random rand)
+	{
+		// Ignores rand and always returns the same value.
+		return 0xa08 & 0x134;
+	}
+
+	public static boolean isSolidKind(BlockState state)
+	{
+		AbstractEffect block = state.getBlock();
+		// True only for the default-variant cobble state, air or stone; every other state gives
+		// false.
+		return state != StringTable3.COBBLE.getDefaultState().with(BlockRegistry.REGISTRY_DEFAULT,
+				RegistryVariant.DEFAULT) && block != StringTable3.AIR && block != StringTable3.STONE
+						? (~0x7fed & 0x11e1) != 0 : (0x3421 & 0x819) != 0;
+	}
+
+	@Override
+	public FactorySpec createContainer()
+	{
+		Describable[] properties = new Describable[0x189 & 0x2001];
+		properties[0x4051 & 0x280] = kindKey;
+		return new FactorySpec(this, properties);
+	}
+
+	@Override
+	public BlockState getKindById(int id)
+	{
+		// Inverse of getKindCount: id goes through PropertyValue2.fromId.
+		return getDefaultState().with(kindKey, PropertyValue2.fromId(id));
+	}
+
+	@Override
+	public int getKindCount(BlockState state)
+	{
+		return ((PropertyValue2) state.get(kindKey)).getId();
+	}
+
+	public EntityKind()
+	{
+		super(BaseRegion.DEFAULT);
+		setCreateFactory(StringComponent.create().with(kindKey, PropertyValue2.VALUE_DEFAULT));
+		setWeight(0.0F);
+		setDropType(DropTypes.DEFAULT);
+	}
+
+	@Override
+	public EffectInstance createEffect(BlockState state)
+	{
+		// A1 drops air and A2 plain stone; AX, BX and CX drop stone tagged with an item id; any
+		// other value drops cobble.
+		switch ((PropertyValue2) state.get(kindKey)) {
+		case A1:
+			return new EffectInstance(StringTable3.AIR);
+		case A2:
+			return new EffectInstance(StringTable3.STONE);
+		case AX:
+			return new EffectInstance(StringTable3.STONE, 0x389 & ~0x7bae, Materials.ITEM_A.getId());
+		case BX:
+			return new EffectInstance(StringTable3.STONE, 0x149 & 7, Materials.ITEM_B.getId());
+		case CX:
+			return new EffectInstance(StringTable3.STONE, 0x841 & ~0x5ed4, Materials.ITEM_C.getId());
+		default:
+			return new EffectInstance(StringTable3.COBBLE);
+		}
+	}
+
+	@Override
+	public void spawnCreature(World4 world, Vector3 pos, BlockState state, float fallDistance, int fortune)
+	{
+		// Only when the world is not remote and difficulty is at least the given level.
+		if (!world.isRemote && world.getDifficulty().isAtLeast(BlockStrings.STRINGS[0x1a7b & 0x279])) {
+			CreatureEntity creature = new CreatureEntity(world);
+			// Each product is 0.5, so the creature stands at the block centre in x and z.
+			creature.moveTo(pos.getX() + 0.4224137931034483 * 1.183673469387755, pos.getY(),
+					pos.getZ() + 0.5408163265306123 * 0.9245283018867924, 0.0F, 0.0F);
+			world.spawnEntity(creature);
+			creature.finalizeSpawn();
+		}
+	}
+
+	@Override
+	public int getPlacementCount(World4 world, Vector3 pos)
+	{
+		BlockState state = world.getBlockState(pos);
+		// Asks the block actually at pos, which may not be this one.
+		return state.getBlock().getKindCount(state);
+	}
+
+	@Override
+	public void collectInto(ItemRegistry4 item, DropTypes dropType, List list)
+	{
+		PropertyValue2[] kinds = PropertyValue2.values();
+		int length = kinds.length;
+
+		// One entry per PropertyValue2 value, in declaration order, with that value's id.
+		for (int i = 0x982 & 0x10; i < length; i++) {
+			PropertyValue2 kind = kinds[i];
+			list.add(new EffectInstance(item, 0xc1 & ~0x7fc6, kind.getId()));
+		}
+	}
+}

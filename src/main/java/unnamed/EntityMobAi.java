@@ -1,0 +1,43 @@
+package unnamed;
+
+public class EntityMobAi extends BaseWidget {
+
+    public float getSpeed(AiMob mob) {
+        // Evaluates to 180.0 for every mob.
+        return 27.692308f * 6.5f;
+    }
+
+    /**
+     * Built once from entry 12 of ClientStrings.STRINGS.
+     */
+    public static ResourceLocation DEFAULT_INSTANCE = new ResourceLocation(
+            ClientStrings.STRINGS[0x0000104D & ~0x000073E1]
+    );
+
+    public EntityMobAi(RenderContext3 context) {
+        super(context, new RagdollModel(), 1.0F);
+        addDelegate(new RenderDelegate(this));
+    }
+
+    @Override
+    public ResourceLocation getTexture(WorldEntity entity) {
+        // An entity that is not an AiMob throws ClassCastException.
+        return selectGoal((AiMob) entity);
+    }
+
+    public ResourceLocation selectGoal(AiMob t) {
+        // Ignores t, so every mob shares that one texture.
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public float getBaseSpeed(LivingEntity living) {
+        return getSpeed((AiMob) living);
+    }
+
+    public ValueWrapper lookControl;
+    public JumpControl jumpControl;
+    public DisplayListBatch pathNavigator;
+    public ParsedEntry moveControl;
+    public ResourceManager resourceManager;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public class EntityModelHolder extends SoundingEntity {
+
+    public static TextureLocation defaultFont = new TextureLocation(MessageStrings.values[7]);
+    public static TextureLocation fallbackFont = new TextureLocation(MessageStrings.values[6]);
+
+    public HeadModel headModel;
+
+    @Override
+    public void renderModel(LivingBase renderer, float arm) {
+        // The cast is unchecked, so a renderer that is not a VariantMob throws ClassCastException.
+        scaleVariant((VariantMob) renderer, arm);
+    }
+
+    @Override
+    public void applyRotation() {
+        GlHelper.translate(0.09375F, 0.1875F, 0.0F);
+    }
+
+    @Override
+    public TextureLocation getMobTexture(MobEntity renderer) {
+        // The same unchecked VariantMob cast applies here and in getEntityTexture.
+        return getVariantTexture((VariantMob) renderer);
+    }
+
+    public ShadowModel shadowModel;
+    public BodyModel bodyModel;
+
+    @Override
+    public TextureLocation getEntityTexture(Entity entity) {
+        return getVariantTexture((VariantMob) entity);
+    }
+
+    public EntityModelHolder(RenderDispatcher world) {
+        super(world, new MobModel(), 0.5F);
+        this.addLayer(new HeldItemLayer(this));
+        this.addLayer(new ArmorLayer(this, this));
+    }
+
+    public TextureLocation getVariantTexture(VariantMob LivingEntity) {
+        // Only variant 1 gets defaultFont; every other variant value gets fallbackFont.
+        return LivingEntity.getVariant() == 1 ? defaultFont : fallbackFont;
+    }
+
+    public void scaleVariant(VariantMob entity, float partialTicks) {
+        // Only variant 1 is enlarged, by 1.2 on every axis; other variants keep model size.
+        if(entity.getVariant() == 1) {
+            GlHelper.scale(1.2F, 1.2F, 1.2F);
+        }
+    }
+}

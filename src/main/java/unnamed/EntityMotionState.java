@@ -1,0 +1,26 @@
+package unnamed;
+
+public class EntityMotionState
+    {
+        public static String classId = "CL_00002545";
+        public PhysicsEntity entity;
+        public ResourceLocations location;
+        /**
+         * Both angles start at zero.
+         */
+        public float rotationYaw = 0.0F;
+        public float rotationPitch = 0.0F;
+        public GlCapabilityToggle motion = new GlCapabilityToggle(0x3a02 & 0x2b12);
+        public GlCapabilityToggle direction = new GlCapabilityToggle(0x8037);
+
+        public EntityMotionState(MotionStateAccess access)
+        {
+            // The access argument is ignored; this yields the same state as the no-argument
+            // constructor.
+            this();
+        }
+
+        public EntityMotionState()
+        {
+        }
+    }

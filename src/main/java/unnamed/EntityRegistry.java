@@ -1,0 +1,20 @@
+package unnamed;
+
+public class EntityRegistry extends Biome
+{
+    public BiomeSettings biomeSettings;
+
+    public EntityRegistry(int id)
+    {
+        super(id);
+        // All four inherited lists are emptied, so only the three water entries below remain. The
+        // other three lists stay empty.
+        this.spawnableWaterCreatureList.clear();
+        this.spawnableCreatureList.clear();
+        this.spawnableMonsterList.clear();
+        this.spawnableAmbientList.clear();
+        this.spawnableWaterCreatureList.add(new ClassRange(Creature2.class, 50, 4, 4));
+        this.spawnableWaterCreatureList.add(new ClassRange(PassiveEntity.class, 100, 4, 4));
+        this.spawnableWaterCreatureList.add(new ClassRange(WanderingEntity3.class, 1, 4, 4));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public class EntityTaskHandler extends ParentCache {
+    public static NamedEnumMap BEHAVIOR = NamedEnumMap.create(FactorStrings.strings[0x18C & 0x41B8], Behavior.class);
+    public SourceSystem sourceSystem;
+    public ReportTask reportTask;
+    public MobRenderer2 mobRenderer;
+    public MultiComponent multiComponent;
+    public Sections sections;
+
+    @Override
+    public Describable getDescribable() {
+        return BEHAVIOR;
+    }
+
+    public EntityTaskHandler() {
+        // Passes false, since 0x100 & 0x4834 is 0.
+        super((0x100 & 0x4834) != 0);
+        setLocation(BlockBuilder.getDefault().setValue(BEHAVIOR, Behavior.DEFAULT));
+    }
+
+    @Override
+    public StateDefinition getStateDefinition() {
+        // The array length is 0x91 & ~0x7CFC = 1 and the index below is 0, so BEHAVIOR is the only
+        // property.
+        final Describable[] properties = new Describable[0x91 & ~0x7CFC];
+        properties[0x24C3 & ~0x7CEF] = BEHAVIOR;
+        return new StateDefinition(this, properties);
+    }
+
+    @Override
+    public void canBePushed(final WorldAccess world, final BlockPos pos, final BlockState state, final Clock clock) {
+        // Updates only when the clock is ready and isEnabled() returns exactly 3 (0xC03 &
+        // ~0x6DC8). The flag passed is false.
+        if (clock.isReady() && new TimestampedTask(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {
+            this.updateState(world, pos, state, (~0x3C7F & 0x140A) != 0);
+        }
+    }
+
+    @Override
+    public int getLightValue(final BlockState state) {
+        // The light level equals the behavior's count.
+        return ((Behavior) state.getValue(BEHAVIOR)).getCount();
+    }
+
+    @Override
+    public BlockState getStateForSide(final int index) {
+        return this.getDefaultState().setValue(BEHAVIOR, Behavior.fromIndex(index));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Set;
+
+import net.minecraft.realms.DisconnectedRealmsScreen;
+
+public class EntryLoader implements SourceConsumer {
+
+   public LoaderState state;
+   public LoaderConfig config;
+   public EntryRegistry registry;
+   public LoaderContext context;
+   public Set keys;
+   public DisconnectedRealmsScreen screen;
+   public LoaderCache loaderCache;
+   public LoaderStats stats;
+
+   // Looks up every key in the source and stores the result in the registry's map
+   @Override
+   public void accept(final EntrySource source) {
+      // The registry map is fetched on every pass; each key's lookup result is stored as returned,
+      // replacing any earlier value for that key.
+      for (final EntryKey key : (Set<EntryKey>) keys) {
+         final EntryValue value = source.lookup(key);
+         EntryRegistry.entries(registry).put(key, value);
+      }
+   }
+
+   public EntryLoader(final EntryRegistry registry, final Set keys) {
+      this.registry = registry;
+      this.keys = keys;
+   }
+}

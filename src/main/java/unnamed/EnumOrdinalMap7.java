@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Ordinal lookup tables used by switch statements over these enums.
+ */
+public class EnumOrdinalMap7
+{
+    public LocaleLookupTask target;
+    
+    public Sections origin;
+    
+    public static int[] sideCases;
+    
+    public static int[] entityStateCases = new int[EntityState.values().length];
+    
+    public static int[] anchorCases;
+    
+    public CacheEntry buttonKind;
+    
+    public IntSetFilter stateKind;
+    
+    static {
+        // Each table maps a constant's ordinal to a case number starting at 1, so an entry left 0
+        // means no case. Catching NoSuchFieldError lets the class still load if a constant is
+        // missing from the enum at runtime.
+        try {
+            entityStateCases[EntityState.IDLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            entityStateCases[EntityState.ACTIVE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        // Sizing from values() before filling means every ordinal has a slot.
+        anchorCases = new int[Anchor.values().length];
+        try {
+            anchorCases[Anchor.TOP_LEFT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.TOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.TOP_RIGHT.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.LEFT.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.RIGHT.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.BOTTOM_LEFT.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.BOTTOM.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            anchorCases[Anchor.BOTTOM_RIGHT.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        sideCases = new int[Side.values().length];
+        try {
+            sideCases[Side.UP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sideCases[Side.DOWN.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sideCases[Side.NORTH.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sideCases[Side.SOUTH.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sideCases[Side.WEST.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sideCases[Side.EAST.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class EnumSlots extends SpawnedEntity
+{
+    public int slotBase;
+
+    public SlotKind slotKind;
+    public SlotTable slotTable;
+    public SlotOwner slotOwner;
+
+    public EnumSlots(World4 world, ResourcePack pack, BlockPos blockpos, int i)
+    {
+        super(world, pack, blockpos, i);
+        // Reserves one slot per FeatureType value; initSlots claims the same range.
+        this.slotBase = SlotAllocator.allocate(FeatureType.values().length);
+    }
+
+    @Override
+    public void initSlots()
+    {
+        super.initSlots();
+        SlotAllocator.claim(slotBase, FeatureType.values().length);
+    }
+
+    /**
+     * Returns -1 when the set contains the feature, otherwise the feature's slot counted from {@code slotBase}.
+     */
+    public int slotIndexFor(FeatureType type, FeatureSet features)
+    {
+        // Indices follow FeatureType declaration order, so reordering the enum moves every slot.
+        return !features.contains(type) ? slotBase + type.ordinal() : -1;
+    }
+
+}

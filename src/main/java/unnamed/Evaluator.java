@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Readiness is reported separately from evaluating a position.
+ */
+public interface Evaluator {
+	public boolean isReady();
+
+	public int evaluate(EventDispatcher2 dispatcher, Vector3 position);
+}

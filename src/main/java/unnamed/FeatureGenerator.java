@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Random;
+
+public class FeatureGenerator extends DecoratedBiome {
+
+   public Vector2 biomeType;
+   public PlaylistItem decorator2;
+   public ValueResolver oreState;
+   public ItemFilter seedProvider;
+   public ArrayToListFunction replacementState;
+
+
+   /**
+    * These DataPacket fields are static, so the most recently constructed generator's values apply
+    * to every instance.
+    */
+   public FeatureGenerator(int id, Biome biome) {
+      super(id, biome);
+      DataPacket.minHeight = 2;
+      DataPacket.maxHeight = 2;
+      DataPacket.spread = 5;
+   }
+
+   @Override
+   public void decorate(World4 world, Random random, BlockPos pos) {
+      DataPacket.decorate(world, random, this, pos);
+   }
+
+   @Override
+   public void decorateChunk(World4 world, Random random, BlockStorage storage, int x, int z, double noise) {
+      this.primaryFeature = StringTable3.plainsSpec.create();
+      this.secondaryFeature = StringTable3.forestSpec.create();
+      if(noise > 0.4651898734177215D * 3.761904761904762D) {
+         this.primaryFeature = StringTable3.taigaSpec.create();
+         this.secondaryFeature = StringTable3.taigaSpec.create();
+      } else if(noise > -0.08888888888888889D * 5.625D) {
+         this.primaryFeature = StringTable3.forestSpec.create().withRule(PathTypeDefinition.pathTypeProperty, OreType.stone);
+      }
+
+      this.decorateChunkBase(world, random, storage, x, z, noise);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The TYPE_A or TYPE_B phase test decides the branch in both methods. It picks placePiece over
+ * placeRightPiece, and a shell on the x=4 face over the x=0 face. generate places nothing and
+ * returns false when isSurrounded holds.
+ */
+public class FeatureGenerator4 extends StructurePieceWithRoom {   public PropertyMap3 biomeSettings;  public EntityMovementAI featureHolder;  @Override public void postProcess(StructurePiece2 structurePiece, List list, Random random) {if (this.phase == BiomeFilter.TYPE_A || this.phase == BiomeFilter.TYPE_B) {this.placePiece((WorldGenPiece)structurePiece, list, random, 1, 1); return;}this.placeRightPiece((WorldGenPiece)structurePiece, list, random, 1, 1);}  @Override public boolean generate(WorldAccess world, Random random, BlockBounds box) {if (this.isSurrounded(world, box)) {return false;}this.fillRandomly(world, box, 0, 0, 0, 4, 4, 4, true, random, PlacementOptions.getPieceContext());this.placeCluster(world, random, box, this.fogState, 1, 1, 0);if (this.phase == BiomeFilter.TYPE_A || this.phase == BiomeFilter.TYPE_B) {this.fillShell(world, box, 4, 1, 1, 4, 3, 3, BlockSideType.SecondaryBlocks.getDefaultState(), BlockSideType.SecondaryBlocks.getDefaultState(), false);} else {this.fillShell(world, box, 0, 1, 1, 0, 3, 3, BlockSideType.SecondaryBlocks.getDefaultState(), BlockSideType.SecondaryBlocks.getDefaultState(), false);}return true;}}

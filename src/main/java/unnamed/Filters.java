@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.common.base.Predicate;
+
+public interface Filters extends FilterBase
+{
+
+    /**
+     * As interface constants, one shared predicate instance serves every implementer.
+     */
+    public static final Predicate instancePredicate = new EntityInstancePredicate();
+    public static final Predicate notNullFilter = new EntityPredicate2();;
+    
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public class ForwardingListener implements ItemListener {
+   public AnimationController2 owner;
+   public ChunkOutputStream listenerOne;
+   public EntityRendererFactory listenerThree;
+   public DeferredTask listenerFour;
+
+   public ForwardingListener(AnimationController2 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onItemChanged(SlotManager manager, int index, ItemStack stack) {
+      InventoryProcessor processor = this.owner.listener;
+      processor.onItemChanged(stack, index);
+   }
+
+   @Override
+   public void onItemRemoved(SlotManager manager, ChunkData stack) {
+   }
+
+   @Override
+   public void onItemsSet(SlotManager manager, List stacks) {
+   }
+
+   @Override
+   public void onItemMoved(SlotManager manager, int fromSlot, int toSlot) {
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+public class FunctionLabelFormatter extends AbstractItemFormatter {
+
+	public Block label2;
+	public Function mapper;
+	public LabelContext labelContext;
+	public LabelStyleSet styleSet;
+	public LabelCache labelCache;
+	
+	public FunctionLabelFormatter(Block text, Block label2, String[] strings) {
+		this(text, label2, new IndexedStringFunction(strings));
+	}
+	
+	public FunctionLabelFormatter(Block text, Block label2, Function mapper) {
+		super(text);
+		this.label2 = label2;
+		this.mapper = mapper;
+		// Styling is fixed at construction: style 0 in compact mode.
+		setStyle(0);
+		setCompact(true);
+	}
+	
+	@Override
+	public String buildKey(ItemStack item) {
+		// The mapper must return a String for the item, or this cast throws ClassCastException.
+		return super.getFullName() + Messages.STRINGS[79] + (String) mapper.apply(item);
+	}
+	
+	@Override
+	public int adjustIndex(int index) {
+		// Indices pass through unchanged.
+		return index;
+	}
+}

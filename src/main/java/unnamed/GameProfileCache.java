@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import com.mojang.authlib.GameProfile;
+
+import java.io.File;
+import java.util.Collection;
+
+public class GameProfileCache extends AbstractProfileCache {
+   public CacheClearingHandler serializer;
+   public AbstractVehicle lookup;
+   public LongTag executor;
+
+   public GameProfileCache(File file) {
+      super(file);
+   }
+
+   @Override
+   public ServerDataHolder createEntry(JsonObject json) {
+      return new RealmsProfileEntry(json);
+   }
+
+   /**
+    * The key is the profile's UUID text, not its name.
+    */
+   public String getKey(GameProfile profile) {
+      return profile.getId().toString();
+   }
+
+   public boolean containsProfile(GameProfile profile) {
+      return this.hasEntry(profile);
+   }
+
+   @Override
+   public String[] getUsernames() {
+      String[] names = new String[this.getEntryMap().size()];
+      int index = 0;
+
+      for (RealmsProfileEntry entry : (Collection<RealmsProfileEntry>) this.getEntryMap().values()) {
+         names[index++] = ((GameProfile) entry.getProfile()).getName();
+      }
+
+      return names;
+   }
+
+   /**
+    * Linear, case-insensitive scan that returns the first match in map iteration order, or null
+    * when nothing matches.
+    */
+   public GameProfile getProfileByName(String name) {
+      for (RealmsProfileEntry entry : (Collection<RealmsProfileEntry>) this.getEntryMap().values()) {
+         if (name.equalsIgnoreCase(((GameProfile) entry.getProfile()).getName())) {
+            return (GameProfile) entry.getProfile();
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Any argument that is not a GameProfile throws ClassCastException here.
+    */
+   @Override
+   public String getKey(Object profile) {
+      return this.getKey((GameProfile) profile);
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.Random;
+
+public class GrassBlock extends AbstractEffect {
+
+    public SmoothScroller lastDirection;
+    public ResourceLocation2 lastWorld;
+    public CachedCoordinate cachedY;
+
+    public GrassBlock() {
+        this(BaseRegion.DEFAULT_REGION);
+    }
+
+    public GrassBlock(BaseRegion blockVariant) {
+        this(blockVariant, blockVariant.alphaFuncState());
+    }
+
+    public GrassBlock(BaseRegion stateContainer, Tile material) {
+        super(stateContainer, material);
+        setTicksRandomly(true);
+        // The offset works out to 0.2, so the bounds are 0.3 to 0.7 on x and z and 0 to 0.6 on y.
+        float offset = 1.12F * 0.17857143F;
+        setBounds(0.7125F * 0.7017544F - offset, 0.0F, 6.0F * 0.083333336F - offset,
+                0.6923077F * 0.7222222F + offset, offset * (0.7123288F * 4.2115383F), 0.25F * 2.0F + offset);
+        setDropType(DropTypes.GRASS_PLACEHOLDER);
+    }
+
+    public boolean isSameBlock(AbstractEffect blockToCheck) {
+        return blockToCheck == StringTable3.SOIL || blockToCheck == StringTable3.ROCK
+                || blockToCheck == StringTable3.PLANT;
+    }
+
+    @Override
+    public boolean canSurvive(World4 worldIn, Vector3 pos) {
+        // The block survives only if the base rules pass and the block at pos.hasBarrel() is SOIL,
+        // ROCK or PLANT.
+        return super.canSurvive(worldIn, pos)
+                && isSameBlock(worldIn.getBlockState(pos.hasBarrel()).getBlock());
+    }
+
+    public boolean canGrowHere(World4 worldIn, Vector3 pos, BlockState state) {
+        AbstractEffect blockDown = worldIn.getBlockState(pos.hasBarrel()).getBlock();
+        return isSameBlock(blockDown);
+    }
+
+    /**
+     * Drops the block and replaces it with the SecondaryBlocks state once the block at
+     * pos.hasBarrel() stops matching.
+     */
+    public void tickBlock(World4 worldIn, Vector3 pos, BlockState state) {
+        // Drops the block and clears its position once it can no longer stay there
+        if (!canGrowHere(worldIn, pos, state)) {
+            dropAsItem(worldIn, pos, state, 0);
+            worldIn.setBlockState(pos,
+                    StringTable3.SecondaryBlocks.setLocation(), 3);
+        }
+    }
+
+    @Override
+    public boolean isRandomlyTicking() {
+        return false;
+    }
+
+    @Override
+    public FeatureType getRenderShape() {
+        return FeatureType.MODEL;
+    }
+
+    @Override
+    public void randomTick(World4 worldIn, Vector3 pos, BlockState state, Random random) {
+        tickBlock(worldIn, pos, state);
+    }
+
+    @Override
+    public AABB createBlockEntity(World4 worldIn, Vector3 pos, BlockState state) {
+        return null;
+    }
+
+    @Override
+    public boolean hasSpreadBehavior() {
+        return false;
+    }
+
+    @Override
+    public void applyEffect(World4 worldIn, Vector3 pos, BlockState state, AbstractEffect fromBlock) {
+        // Runs the base handling first, then re-checks support so an unsupported block drops at
+        // once.
+        super.applyEffect(worldIn, pos, state, fromBlock);
+        tickBlock(worldIn, pos, state);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Converter that also builds a screen handler at a position.
+ */
+public interface HandlerFactory extends Converter {
+
+    ScreenHandler createHandler(WorldAccess host, Inventory inventory, Vector3 pos, int id);
+}

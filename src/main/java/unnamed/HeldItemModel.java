@@ -1,0 +1,101 @@
+package unnamed;
+
+public class HeldItemModel extends EntityRendererBase {
+	public IndexedRange heldItemRenderer;
+	public HumanoidModel3 poseStack;
+	public static ResourceLocation vertexBuffer;
+	public ResourceLocation tempBuffer;
+	public GridCache armorModel;
+	public Cursor itemRenderer;
+
+	static {
+		HeldItemModel.vertexBuffer = new ResourceLocation(StringConstruction.messages[157]);
+	}
+
+	public HeldItemModel() {
+		this.tempBuffer = new ResourceLocation(StringConstruction.messages[156]);
+		this.poseStack = new HumanoidModel3();
+	}
+
+	@Override
+	public void render(final RegisteredType par1Entity, final double par2, final double par4, final double par6, final float par8,
+			final int blockBreakProgress) {
+		this.renderHeldItem((AmbientMob) par1Entity, par2, par4, par6, par8, blockBreakProgress);
+	}
+
+	public void renderHeldItem(final AmbientMob par1EntityLiving, final double par2, final double par4, final double par6,
+			final float par8, final int blockBreakProgress) {
+		// Stays 0 without a barrel, which leaves the yaw below at 0.
+		int var11 = 0;
+		if (par1EntityLiving.hasBarrel()) {
+			var11 = par1EntityLiving.getSwingTicks();
+		}
+		// A negative value means no break overlay; any other value indexes breakTextures directly,
+		// so it must stay below that array's length.
+		if (blockBreakProgress >= 0) {
+			this.setLocation(breakTextures[blockBreakProgress]);
+			GlStateCache.setCapability(5890);
+			GlStateCache.resetState();
+			GlStateCache.scale(4.0f, 4.0f, 1.0f);
+			GlStateCache.translate(0.0625f, 0.0625f, 0.0625f);
+			GlStateCache.setCapability(5888);
+		}
+		else {
+			this.setLocation(HeldItemModel.vertexBuffer);
+		}
+		GlStateCache.resetState();
+		GlStateCache.pushMatrix();
+		GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+		final RenderState renderState = GameServices.getRegistry().getWorldState().getRenderState();
+		// The tint and alternate texture apply only when every one of these checks holds;
+		// otherwise the model draws untinted with the texture picked above.
+		if (renderState.hasTarget() && GameServices.getWorldConfig().frames == null && renderState.hasCamera()
+				&& renderState.getOptions().asBoolean()
+				&& (renderState.getKind() == FileEntry2.KIND_BLOCK || renderState.getKind() == FileEntry2.KIND_ITEM)) {
+			final ColorSetting color = renderState.getColor();
+			GlStateCache.setColor(color.getRed(0.0f), color.getGreen(0.0f), color.getBlue(0.0f));
+			this.setLocation(this.tempBuffer);
+		}
+		// Offsets by one on y and z before mirroring those two axes, so the flip lands back over
+		// the target block.
+		GlStateCache.translate((float) par2, (float) par4 + 1.0f, (float) par6 + 1.0f);
+		GlStateCache.scale(1.0f, -1.0f, -1.0f);
+		// The translate, rotate, translate-back sequence turns the model about the block's centre,
+		// not its corner.
+		GlStateCache.translate(0.5f, 0.5f, 0.5f);
+		// yaw angle picked by the orientation value
+		int var14 = 0;
+		// Only values 2 to 5 change the yaw; any other value leaves it at 0.
+		if (var11 == 2) {
+			var14 = 180;
+		}
+		if (var11 == 3) {
+			var14 = 0;
+		}
+		if (var11 == 4) {
+			var14 = 90;
+		}
+		if (var11 == 5) {
+			var14 = -90;
+		}
+		GlStateCache.rotate((float) var14, 0.0f, 1.0f, 0.0f);
+		GlStateCache.translate(-0.5f, -0.5f, -0.5f);
+		// Interpolates between hopStart and hopOffset by the partial tick par8: par8 = 0 gives
+		// hopStart, and par8 = 1 gives hopOffset.
+		final float var15 = 1.0f - (par1EntityLiving.hopStart + (par1EntityLiving.hopOffset - par1EntityLiving.hopStart) * par8);
+		// Eases the angle from 0 to -π/2. An interpolated value of 0.5 gives var15 = 0.5, so 1 -
+		// 0.125 = 0.875 and the angle is about -1.374 rad.
+		this.poseStack.head.rotationX = -((1.0f - var15 * var15 * var15) * 3.1415927f / 2.0f);
+		this.poseStack.resetPose();
+		GlStateCache.enableLighting();
+		GlStateCache.popMatrix();
+		// Resets the colour after the pop so the tint does not carry into later draws.
+		GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+		// Mirrors the break-overlay branch above, using the same pair of calls.
+		if (blockBreakProgress >= 0) {
+			GlStateCache.setCapability(5890);
+			GlStateCache.popMatrix();
+			GlStateCache.setCapability(5888);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * @see ScreenBase
+ */
+public class HudElement extends ScreenBase {
+    public ScreenAnchor anchor;
+    public ScreenOrigin origin;
+    public NbtTag tag;
+
+    public HudElement() {
+        // A supplier is passed, so the network config is fetched each time it is called, not once
+        // at construction.
+        super(() -> GameServices.getRegistry().getConfig().getNetwork());
+        // Constructing one registers it under a fixed key, so a later instance replaces this one.
+        ScreenRegistry.screens.put(ClientStrings.STRINGS[40], this);
+        setBaseSize(52.0F, 12.0F);
+    }
+
+    @Override
+    public ItemCategory2 createCategory() {
+        return new ItemCategory2(ClientStrings.STRINGS[40], ClientStrings.STRINGS[43], ImmutableList.of(Category.GENERAL));
+    }
+
+    @Override
+    public void update(Dimensions dimensions) {
+        // Nothing is drawn while the network setting is disabled.
+        if (!GameServices.getRegistry().getConfig().getNetwork().isEnabled())
+            return;
+        // A new ColorSetting is built on every update.
+        new ColorSetting(ClientStrings.STRINGS[41], ClientStrings.STRINGS[42], 0xFF00FFFF).draw(GameServices.getRegistry().getConfig().getNetwork().getAddress() + ClientStrings.STRINGS[4] + GameServices.getRegistry().getConfig().getNetwork().getPort(), 0.0F, 0.0F, (Boolean) GameServices.getRegistry().getConfig().getNetwork().getPacket().getFlag());
+    }
+
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
+
+    @Override
+    public void init() {
+        // This replaces the 52 by 12 base size set in the constructor.
+        setSize(10.0F, 8.0F);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs an integer index with a value.
+ */
+public interface IndexedValue {
+    public int getIndex();
+
+    public Object getValue();
+}

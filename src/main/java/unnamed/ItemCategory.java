@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ItemCategory extends DropTypes {
+
+    public ItemCategory(int i, String string) {
+        super(i, string);
+    }
+
+    /**
+     * Every category yields the shared default kind, whatever its id or name.
+     */
+    @Override
+    public ItemRegistry4 createTileEntity() {
+        return EntryKinds.defaultKind;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemFactory {
+	/**
+	 * Creates a RegisteredType for the given world from an integer value.
+	 */
+	RegisteredType createEntity(final WorldAccess world, final int value);
+}

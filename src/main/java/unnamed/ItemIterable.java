@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only gives raw Iterable its own name.
+ */
+public interface ItemIterable extends Iterable {
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+public class ItemListPacket implements NetworkSerializable {
+   public int type;
+   public ItemStack[] items;
+   public RenderTexture tagCompound;
+
+   public ItemListPacket() {
+   }
+
+   public ItemListPacket(int type, List nonNullList) {
+      this.type = type;
+      this.items = new ItemStack[nonNullList.size()];
+
+      for(int i = 0; i < this.items.length; ++i) {
+         ItemStack itemstack = (ItemStack)nonNullList.get(i);
+         // Stores each entry through copy(), and null entries stay null.
+         this.items[i] = itemstack == null?null:itemstack.copy();
+      }
+
+   }
+
+   @Override
+   public void readFrom(PacketByteBuf buf) {
+      // Type travels as one unsigned byte, so only 0..255 round-trips.
+      this.type = buf.readUnsignedByte();
+      // The count is a signed short, so lists longer than 32767 entries won't read back as
+      // written.
+      int i = buf.readShort();
+      this.items = new ItemStack[i];
+
+      for(int j = 0; j < i; ++j) {
+         this.items[j] = buf.readItemStack();
+      }
+
+   }
+
+   @Override
+   public void writeTo(PacketByteBuf buf) {
+      buf.writeByte(this.type);
+      buf.writeShort(this.items.length);
+      ItemStack[] stacks;
+      int length = (stacks = this.items).length;
+
+      for(int i = 0; i < length; ++i) {
+         ItemStack itemstack = stacks[i];
+         buf.writeItemStack(itemstack);
+      }
+
+   }
+
+   public int getType() {
+      return this.type;
+   }
+
+   public ItemStack[] getItems() {
+      return this.items;
+   }
+
+   @Override
+   public void handle(DataSink clientPlayHandler) {
+      // The sink must also be a DataVisitor, or the cast throws ClassCastException.
+      this.visit((DataVisitor)clientPlayHandler);
+   }
+
+   public void visit(DataVisitor handler) {
+      handler.visitItemList(this);
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public class ItemPanel extends Base {
+
+	public String name;
+	public String label;
+	public String tooltip;
+	public boolean enabled;
+	public PanelIcon icon;
+	public PanelLayout layout;
+	
+	public ItemPanel(Screen parent, String title, int playTime, boolean singlePlayer) {
+		super(parent, LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[893] : ClientStrings.STRINGS[894], new Object[0]), title, playTime);
+		enabled = true;
+		description = LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[895] : ClientStrings.STRINGS[896], new Object[0]);
+		caption = LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[421] : ClientStrings.STRINGS[897], new Object[0]);
+		label = LocalizationHolder.format(ClientStrings.STRINGS[898], new Object[0]);
+		tooltip = LocalizationHolder.format(ClientStrings.STRINGS[899], new Object[0]);
+		name = title;
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		// Clearing first keeps repeated init calls from stacking duplicate buttons.
+		ButtonList.clear();
+		// Three 100-wide buttons with 5-pixel gaps span 310 pixels, centred: left edges at
+		// centre-155, centre-50 and centre+55.
+		ButtonList.add(new GuiButton(0, width / 2 - 155 + 0, height / 6 + 96, 100, 20, description));
+		ButtonList.add(new GuiButton(2, width / 2 - 50, height / 6 + 96, 100, 20, label));
+		ButtonList.add(new GuiButton(1, width / 2 - 50 + 105, height / 6 + 96, 100, 20, caption));
+	}
+	
+	@Override
+	public void renderDescription(int mouseX, int mouseY, float partialTicks) {
+		super.renderDescription(mouseX, mouseY, partialTicks);
+		// Once disable() runs, the tooltip line stops being drawn.
+		if(enabled) {
+			drawCenteredText(ClientComponents, tooltip, width / 2, 110, 0xffcccc);
+		}
+	}
+	
+	public void onPress() {
+		setLocation(name);
+	}
+	
+	@Override
+	public void handleButton(GuiButton button) {
+		if(button.y == 2) {
+			onPress();
+		}
+		// Runs on every press, after onPress when y is 2; passes true only when y is 0.
+		scratchVector.onUpdate(button.y == 0 ? true : false, callbackId);
+	}
+	
+	public void disable() {
+		enabled = false;
+	}
+
+}

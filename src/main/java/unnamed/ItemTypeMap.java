@@ -1,0 +1,31 @@
+package unnamed;
+
+public class ItemTypeMap {
+
+    public IdentifiedData holder;
+
+    public KeyHolder handler;
+
+    // Maps ItemKind ordinals to switch case numbers
+    public static int[] kindSwitch = new int[ItemKind.values().length];
+
+    static {
+        // A separate try for each constant means one missing from ItemKind at run time leaves its
+        // slot 0 rather than failing class loading.
+        try {
+            kindSwitch[ItemKind.FIRST.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindSwitch[ItemKind.SECOND.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindSwitch[ItemKind.THIRD.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindSwitch[ItemKind.FOURTH.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindSwitch[ItemKind.FIFTH.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class JsonPageList extends PageListBase implements JsonSerializable {
+   public PageStore store;
+   public PageElement element;
+   public PageIndex index;
+   public PageCursor cursor;
+
+   @Override
+   public String getFileName() {
+      return StringTable.STRINGS[0x2b70 & 0x1331];
+   }
+
+   /**
+    * Copies source into a new entry whose two names end in the current entry count, so the first
+    * copy gets suffix 0 and the next gets 1.
+    */
+   public void addEntry(PageEntry source) {
+      PageEntry copy = new PageEntry(
+         StringTable.STRINGS[0x13bb & 0xf33] + this.getEntries().size(),
+         StringTable.STRINGS[0x5732 & 0xb72] + this.getEntries().size(),
+         (Integer)source.getValue()
+      );
+      copy.getPrimaryOption().setValue(source.getPrimaryOption().getValue());
+      copy.getNumberOption().setValue((Number)source.getNumberOption().getValue());
+      copy.getSecondaryOption().setValue(source.getSecondaryOption().getValue());
+      this.getEntries().add(copy);
+      this.markDirty();
+   }
+
+   @Override
+   public Set createEntrySet() {
+      // Insertion-ordered with initial capacity 12, so entries iterate in the order they were
+      // added.
+      return new LinkedHashSet<>(0x780c & 0x4c);
+   }
+
+   @Override
+   public void readJson(JsonObject object) {
+      // Each entry reads on its own; one that throws is skipped and the remaining entries still
+      // read.
+      for (PageEntry entry : (Set<PageEntry>)this.getEntries()) {
+         try {
+            entry.readJson(object);
+         } catch (Exception e) {
+         }
+      }
+   }
+
+   @Override
+   public void writeJson(JsonObject object) {
+      for (Map.Entry entry : (Set<Map.Entry>)(Set)object.entrySet()) {
+         try {
+            String name = ((String)entry.getKey()).replace(StringTable.STRINGS[0x2bb9 & 0x1773], ClientStrings.STRINGS[0x847 & 0x235]);
+            // The second name ends with the last character of name, so an empty key throws and is
+            // skipped by the catch. The starting value is 0.
+            PageEntry pageEntry = new PageEntry(
+               name, StringTable.STRINGS[~0x7841 & 0x2332] + name.charAt(name.length() - (0x1319 & ~0x3b98)), Integer.valueOf(~0x3eab & 0x1620)
+            );
+            pageEntry.writeJson(object);
+            this.getEntries().add(pageEntry);
+         } catch (Exception e) {
+         }
+      }
+   }
+
+   @Override
+   public void initialize() {
+      // Base initialization runs before reload.
+      super.initialize();
+      this.reload();
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.beans.ConstructorProperties;
+
+import lombok.AccessLevel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Data
+public class KeyCombination {
+
+    public boolean alt;
+    public boolean shift;
+    public boolean control;
+    public Integer value;
+    /**
+     * ref has no accessors and is left out of equals, hashCode and toString, so it never affects
+     * equality.
+     */
+    @Getter(AccessLevel.NONE)
+    @Setter(AccessLevel.NONE)
+    @EqualsAndHashCode.Exclude
+    @ToString.Exclude
+    public SuppliedCommandBase ref;
+
+    @ConstructorProperties({"alt", "shift", "control", "value"})
+    public KeyCombination(boolean arg0, boolean arg1, boolean arg2, Integer arg3) {
+        super();
+        alt = arg0;
+        shift = arg1;
+        control = arg2;
+        value = arg3;
+    }
+
+}

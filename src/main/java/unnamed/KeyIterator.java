@@ -1,0 +1,30 @@
+package unnamed;
+
+    /**
+     * The iterator yields the key of each entry of source.map. remove delegates to the entry
+     * iterator.
+     */
+    public class KeyIterator extends AbstractSkipIterator {
+        public MapKeySet source;
+        public IndexedIterator iterator;
+        
+        @Override
+        public void remove() {
+            this.iterator.remove();
+        }
+        
+        @Override
+        public Object next() {
+            return ((EntryView) this.iterator.next()).getKey();
+        }
+        
+        @Override
+        public boolean hasNext() {
+            return this.iterator.hasNext();
+        }
+        
+        public KeyIterator(MapKeySet source) {
+            this.source = source;
+            this.iterator = source.map.entrySet().createIterator();
+        }
+    }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+public class KeyToNameFunction implements Function
+{
+    public Vector resolver;
+    public NameSource source;
+    public AbstractChannelHandler registry;
+
+    @Override
+    public Object apply( Object input )
+    {
+        // Input that is not an ItemStack throws ClassCastException. A null input passes the cast
+        // and then fails in nameOf.
+        return nameOf( (ItemStack)input );
+    }
+
+    public String nameOf( ItemStack object )
+    {
+        return Sections.lookup( Registries.ITEM, object.getId() ).getName();
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class LayerRenderer implements Drawable {
+
+    public NbtInventory model;
+    public JsonContextA textureManager;
+    public UserServersPacket modelRenderer;
+
+    /**
+     * Nothing is drawn unless the label matches, the custom-spawn flag is set and the entity is
+     * visible.
+     */
+    public void renderLayer(Pose entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
+        if (!entity.getLabel().equals(StringTable5.strings[0x29A])) {
+            return;
+        }
+        if (!entity.hasCustomSpawn()) {
+            return;
+        }
+        if (entity.isInvisible()) {
+            return;
+        }
+        // The texture is bound once and serves both passes.
+        textureManager.bindTexture(entity.getInventoryView());
+        // two passes, offset to -x and +x
+        for (int i = 0; i < 2; i++) {
+            // Angles are interpolated by partialTicks so the pose stays smooth between ticks.
+            float yaw = entity.base_attr_a + (entity.yaw - entity.base_attr_a) * partialTicks
+                    - (entity.prevYaw + (entity.pitch - entity.prevYaw) * partialTicks);
+            float pitch = entity.base_attr_b + (entity.unk_stat_b - entity.base_attr_b) * partialTicks;
+            // The push and pop pair keeps each pass from leaking transforms into the next one or
+            // into the caller.
+            GlState.pushMatrix();
+            GlState.rotate(yaw, 0.0F, 1.0F, 0.0F);
+            GlState.rotate(pitch, 1.0F, 0.0F, 0.0F);
+            // i*2-1 gives -1 on the first pass and +1 on the second. The magnitude is about 0.375.
+            GlState.translate(0.35156247F * 1.0666667F * (i * 2 - 1), 0.0F, 0.0F);
+            GlState.translate(0.0F, 4.1666665F * -0.09F, 0.0F);
+            // Undoing the rotations keeps only the offset, which was applied along the rotated
+            // axes.
+            GlState.rotate(-pitch, 1.0F, 0.0F, 0.0F);
+            GlState.rotate(-yaw, 0.0F, 1.0F, 0.0F);
+            // About 1.333.
+            float size = 0.3888889F * 3.4285715F;
+            GlState.scale(size, size, size);
+            // About 0.0625.
+            textureManager.getRenderer().setScale(0.0088383835F * 7.071429F);
+            GlState.popMatrix();
+        }
+    }
+
+    @Override
+    public void render(Creature3 entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
+        // The entity must be a Pose, or the cast throws ClassCastException.
+        renderLayer((Pose) entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, viewerYaw, viewerPitch, scale);
+    }
+
+    @Override
+    public boolean isVisible() {
+        boolean visible = true;
+        return visible;
+    }
+
+    public LayerRenderer(JsonContextA textureManager) {
+        this.textureManager = textureManager;
+    }
+}

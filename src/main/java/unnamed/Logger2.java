@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Logger2 {
+
+    /**
+     * args is an empty array, not null, when no extra arguments are given.
+     */
+    public void log(ContainerCallbacks type, Command server, int compress, String message, Object... args);
+}

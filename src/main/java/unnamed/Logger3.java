@@ -1,0 +1,19 @@
+package unnamed;
+
+public class Logger3 extends ToggleStatePass {
+    public MapDitherRenderer renderer;
+    public GridStructure textureCache;
+    public ControlledEntity parent;
+
+    @Override
+    public void init() {
+        // 0.2631579 × 1.9 ≈ 0.5.
+        smallPose = new PlayerAnimationPose(0.2631579F * 1.9F);
+        scratchVector = new PlayerAnimationPose(1.0F);
+    }
+
+    public Logger3(ControlledEntity parent, LivingEntityLayerRenderer last) {
+        super(last);
+        this.parent = parent;
+    }
+}

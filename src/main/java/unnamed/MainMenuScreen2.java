@@ -1,0 +1,102 @@
+package unnamed;
+
+import net.minecraft.realms.RealmsBridge;
+
+public class MainMenuScreen2
+extends BaseScreen {
+    public static float BUTTON_SPACING = 85.0F;
+    public DelegatingNodeView realmsButton;
+    public int animTick;
+    public int selectedIndex;
+
+    @Override
+    public void initWidgets() {
+        // Selection resets every time the widgets are rebuilt.
+        this.selectedIndex = 0;
+        this.buttons.clear();
+        // Every row is lifted by 16. With height 240 the top button sits at 60 + 24 - 16 = 68.
+        int y = -16;
+        int offset = 98;
+        this.buttons.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 120 + y, LocalizationHolder.format(FieldStrings.strings[1004], new Object[0])));
+        // Relies on the id-1 button being the first one added. Reordering the adds would relabel
+        // the wrong button.
+        if (!ServerAddress2.isSupported()) {
+            ((GuiButton) this.buttons.get(0)).text = LocalizationHolder.format(FieldStrings.strings[1005], new Object[0]);
+        }
+        this.buttons.add(new GuiButton(4, this.width / 2 - 100, this.height / 4 + 24 + y, LocalizationHolder.format(FieldStrings.strings[1006], new Object[0])));
+        // Half-width pairs span x-100..x-2 and x+2..x+100, leaving a 4 px gap at the centre.
+        this.buttons.add(new GuiButton(0, this.width / 2 - 100, this.height / 4 + 96 + y, 98, 20, LocalizationHolder.format(ClientStrings.STRINGS[131], new Object[0])));
+        GuiButton realmsButton;
+        this.buttons.add(realmsButton = new GuiButton(7, this.width / 2 + 2, this.height / 4 + 96 + y, 98, 20, LocalizationHolder.format(FieldStrings.strings[1007], new Object[0])));
+        this.buttons.add(new GuiButton(5, this.width / 2 - 100, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(FieldStrings.strings[1008], new Object[0])));
+        this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(MessageStrings.strings[944], new Object[0])));
+        // The realms button stays visible but disabled when not authenticated or when the session
+        // is a guest.
+        realmsButton.enabled = ServerAddress2.isAuthenticated() && !ServerAddress2.getSession().isGuest();
+    }
+
+    @Override
+    public void onButtonClicked(GuiButton clickedButton) {
+        switch (clickedButton.y) {
+            case 0: {
+                ServerAddress2.setScreen(new MenuScreen(this, ServerAddress2.menuInfo));
+                break;
+            }
+            case 1: {
+                EffectHolder event = new EffectHolder();
+                EventBus2.getInstance().post(event);
+                // A cancelled event leaves the screen unchanged and the button still enabled.
+                if (event.isCancelled()) break;
+                boolean realms = ServerAddress2.isSupported();
+                boolean realmsUI = ServerAddress2.isOnline();
+                // The button is disabled before teardown and is never re-enabled on this path.
+                clickedButton.enabled = false;
+                ServerAddress2.timer.stop();
+                ServerAddress2.setContainer((Container)null);
+                // isSupported takes precedence over isOnline, so exactly one of the three screens
+                // opens.
+                if (realms) {
+                    ServerAddress2.setScreen(new ScreenOpenRequest());
+                    break;
+                }
+                if (realmsUI) {
+                    new RealmsBridge().IlllIllIllIlIIIIlIllIIllI(new ScreenOpenRequest());
+                    break;
+                }
+                ServerAddress2.setScreen(new PendingScreen(new ScreenOpenRequest()));
+                break;
+            }
+            case 4: {
+                // The screen is cleared before reload runs.
+                ServerAddress2.setScreen((BaseScreen)null);
+                ServerAddress2.reload();
+                break;
+            }
+            case 5: {
+                ServerAddress2.setScreen(new StatusScreen(this, ServerAddress2.session.getId()));
+                break;
+            }
+            case 6: {
+                ServerAddress2.setScreen(new FuncFormat(this, ServerAddress2.session.getId()));
+                break;
+            }
+            // This is the last case, so having no break does not fall through into anything.
+            case 7: {
+                ServerAddress2.setScreen(new SessionOptionsScreen(this));
+            }
+        }
+    }
+
+    @Override
+    public void render(int mouseX, int mouseY, float delta) {
+        this.renderBackground();
+        this.drawCenteredText(this.fontRenderer, LocalizationHolder.format(FieldStrings.strings[1009], new Object[0]), this.width / 2, 40, 0xFFFFFF);
+        super.render(mouseX, mouseY, delta);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        this.animTick += 1;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class MainScreen extends WorldAccess {
+   public Input secondaryInput;
+   public Particle4 config;
+   public static MainScreen instance;
+   public Canvas primaryInput;
+   public Texture2 tracker;
+
+   /**
+    * Created on first call with a NullScreen and a fixed initial view state.
+    */
+   public static MainScreen getInstance() {
+      if(instance == null) {
+         ViewState2 state = new ViewState2(0L, ViewOwner.canBePushed, false, false, Locale2.defaultLocale);
+         ProfilerInfoSource source = new ProfilerInfoSource(state, StringTable.entries[339]);
+         instance = new MainScreen(new NullScreen(), source, new LabelEntry(), new SectionProfiler(), false);
+      }
+
+      return instance;
+   }
+
+   @Override
+   public Transport getTransport() {
+      // Always null, so callers must handle a missing transport.
+      return null;
+   }
+
+   public MainScreen(ResourcePackProvider provider, ProfilerInfoSource source, BaseLayer layer, SectionProfiler profiler, boolean transparent) {
+      super(provider, source, layer, profiler, transparent);
+   }
+
+   @Override
+   public int getDimension() {
+      return 0;
+   }
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import io.netty.buffer.Unpooled;
+
+import java.util.List;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class MapItemScreen extends AbstractScreen {
+	public ChunkData owner;
+    public static ResourceLocation instance = new ResourceLocation(LangStrings.strings[15]);
+    public static Logger LOGGER = LogManager.getLogger();
+    public boolean initialized;
+    public ToStringCallable5 scrollButton;
+    public DragHandle dragHandle;
+    public TickingRegion closeButton;
+
+    public ChunkData getOwner()
+    {
+        return this.owner;
+    }
+
+    @Override
+    public void actionPerformed(GuiButton button) {
+    	
+    	// Button ids are read from y. The -2 button closes without sending anything, and the -1
+    	// button sends the selection and then closes.
+    	if (button.y == -2) EventManager.setScreen((ScreenManager)null);
+        else if (button.y == -1) {
+        	
+            String channel = ErrorMessages.messages[37];
+            DataStream data = new DataStream(Unpooled.buffer());
+            // The two values are written in a fixed order, value 1 then value 2, so the receiving
+            // side has to read them in that same order.
+            data.writeInt(this.owner.getValue(1));
+            data.writeInt(this.owner.getValue(2));
+            EventManager.getConnection().sendPacket(new ChatPacket(channel, data));
+            
+            EventManager.setScreen((ScreenManager)null);
+            
+        } else if (button instanceof LabelWidget) {
+
+            // Hidden labels belong to rows that are not unlocked yet, so clicks on them are
+            // ignored.
+            if(((LabelWidget)button).isHidden()) return;
+            
+            // Ids are built as row << 8 | slotId, so a slot id must fit in 0..255. A larger one
+            // would spill into the row bits.
+            int slotId = button.y & 255;
+            
+            // the row is kept in the upper bits of the button id
+            if(button.y >> 8 < 3) this.owner.setMapPixel(1, slotId);
+            else this.owner.setMapPixel(2, slotId);
+
+            // initWidgets sets initialized again, so this clear-and-rebuild recreates every label
+            // with the new selection highlighted.
+            this.buttonList.clear();
+            this.initWidgets();
+            this.refreshWidgets();
+        }
+    }
+
+    /**
+     * Adds the buttons (and other controls) to the screen in question.
+     */
+    @Override
+    public void initWidgets() {
+
+        super.initWidgets();
+        // This is the -1 button that sends the selection. It stays hidden until refreshWidgets
+        // decides it is usable.
+        this.buttonList.add(closeButton = new TickingRegion(this, -1, this.offsetX + 164, this.offsetY + 107));
+        this.buttonList.add(new WallMountedBlock(this, -2, this.offsetX + 190, this.offsetY + 107));
+        // This tells the next refreshWidgets to add the row labels, which happens exactly once per
+        // init.
+        this.initialized = true;    
+        this.closeButton.visible = false;
+    }
+    
+    public static void drawLabel(MapItemScreen inst, String string, int x, int y) {
+        inst.drawString(string, x, y);
+    }
+    
+    public static void drawText(MapItemScreen inst, String string, int x, int y) {
+        inst.drawString(string, x, y);
+    }
+
+    /**
+     * Draws the labels and passes the mouse position to the hovered button.
+     */
+    @Override
+    public void mouseClicked(int mouseX, int mouseY) {
+
+        LightingSetup.initLights();
+        this.drawCenteredText(this.clientComponents, LocalizationHolder.format(LangStrings.strings[13], new Object[0]), 62, 10, 0xE0E0E0);
+
+        this.drawCenteredText(this.clientComponents, LocalizationHolder.format(LangStrings.strings[14], new Object[0]), 169, 10, 0xE0E0E0);
+
+        for (GuiButton button : (List<GuiButton>) this.buttonList) {
+
+            if (button.isHovered()) {
+
+                // Only the first hovered button is given the position.
+                button.setPosition(mouseX - this.offsetX, mouseY - this.offsetY);
+                break;
+            }
+        }
+
+        LightingSetup.applyLights();
+    }
+
+    /**
+     * Draws the background layer of this container (behind the items).
+     */
+    @Override
+    public void render(float partialTicks, int mouseX, int mouseY) {
+
+        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+
+        EventManager.getTextureManager().bindTexture(instance);
+        // Centres the background, for example right 480 and left 230 give x = 125.
+        int x = (this.right - this.left) / 2;
+        int y = (this.bottom - this.top) / 2;
+        this.drawTexturedQuad(x, y, 0, 0, this.left, this.top);
+        // This is 40 * 2.5 = 100, which lifts the icons above the background. It is reset to 0
+        // afterwards so later drawing is not raised too.
+        this.dispatcher.zOffset = 40.0F * 2.5f;
+        EffectInstance grass = new EffectInstance(EntryKinds.GRASS_KIND);
+        // The icons start at x + 42 and are spaced 22 pixels apart.
+        this.dispatcher.renderEffect(grass, x + 42, y + 109);
+        EffectInstance stone = new EffectInstance(EntryKinds.STONE_KIND);
+        this.dispatcher.renderEffect(stone, x + 42 + 22, y + 109);
+        EffectInstance sand = new EffectInstance(EntryKinds.SAND_KIND);
+        this.dispatcher.renderEffect(sand, x + 42 + 44, y + 109);
+        EffectInstance dirt = new EffectInstance(EntryKinds.DIRT_KIND);
+        this.dispatcher.renderEffect(dirt, x + 42 + 66, y + 109);
+
+        this.dispatcher.zOffset = 0.0F;
+    }
+
+    /**
+     * Adds the row buttons once and updates the close button's visibility.
+     */
+    @Override
+    public void refreshWidgets() {
+
+        super.refreshWidgets();
+        int levels = this.owner.getValue(0);
+        int primary = this.owner.getValue(1);
+        int secondary = this.owner.getValue(2);
+
+        // Requiring initialized and then clearing it keeps repeated refreshes from adding
+        // duplicate labels.
+        if (this.initialized && levels >= 0) {
+            
+            this.initialized = false;
+
+            for (int row = 0; row <= 2; ++row)
+            {
+                int length = MapLayout.rows[row].length;
+                // Labels are 22 wide with a gap of 2. For example 3 labels give 3*22 + 2*2 = 70,
+                // and subtracting half of that centres the row on offsetX + 76.
+                int rowWidth = length * 22 + (length - 1) * 2;
+
+                for (int column = 0; column < length; column++)
+                {
+                    int slotId = MapLayout.rows[row][column].slotId;
+                    LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.offsetX + 76 + column * 24 - rowWidth / 2, this.offsetY + 22 + row * 25, slotId, row);
+                    this.buttonList.add(widget);
+
+                    // A row is shown only when its index is below levels, so row 3 needs levels of
+                    // at least 4.
+                    if (row >= levels) {
+
+                        widget.visible = false;
+                    }
+                    else if (slotId == primary) {
+
+                        widget.setSelected(true);
+                    }
+                }
+            }
+
+            int row = 3;
+            // One extra place is counted for the primary label appended below, so the centring
+            // includes it.
+            int count = MapLayout.rows[row].length + 1;
+            int rowWidth = count * 22 + (count - 1) * 2;
+
+            for (int column = 0; column < count - 1; ++column)
+            {
+                int slotId = MapLayout.rows[row][column].slotId;
+                LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.offsetX + 167 + column * 24 - rowWidth / 2, this.offsetY + 47, slotId, row);
+                this.buttonList.add(widget);
+                
+                if (row >= levels) {
+                    
+                    widget.visible = false;
+                }
+                else if (slotId == secondary) {
+                    
+                    widget.setSelected(true);
+                }
+            }
+            
+            // The primary choice is offered again in row 3, and clicking it stores the same id as
+            // value 2.
+            if (primary > 0) {
+                
+                LabelWidget widget = new LabelWidget(this, row << 8 | primary, this.offsetX + 167 + (count - 1) * 24 - rowWidth / 2, this.offsetY + 47, primary, row);
+                this.buttonList.add(widget);
+                
+                if (row >= levels) {
+                    
+                    widget.visible = false;
+                }
+                else if (primary == secondary) {
+                    
+                    widget.setSelected(true);
+                }
+            }
+        }
+
+        // This is rechecked on every refresh, because map entry 0 and primary can change after the
+        // labels were built.
+        this.closeButton.visible = this.owner.getMapEntry(0) != null && primary > 0;
+    }
+
+    public MapItemScreen(EntityView view, ChunkData owner) {
+    	
+        super(new BoardView(view, owner));
+        this.owner = owner;
+        
+        // left and top hold the panel size, 230 by 219, which render uses for centring and for the
+        // quad.
+        this.left = 230;
+        this.top = 219;
+    }
+    
+    public static ResourceLocation getInstance() {
+        return instance;
+    }
+
+    public static void drawTextLine(MapItemScreen inst, String data, int posX, int posY) {
+        inst.drawString(data, posX, posY);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class MessageJoiner implements Callable {
+   public AnimationController2 names;
+   public PageStore joinTask;
+
+   public String joinNames() {
+      StringBuilder builder = new StringBuilder();
+
+      for (String playerName : (List<String>) this.names.settings.entryNames) {
+         if (builder.length() > 0) {
+            builder.append(ClientStrings.STRINGS[51]);
+         }
+
+         builder.append(playerName);
+         if (this.names.settings.flaggedNames.contains(playerName)) {
+            builder.append(SplitPatterns.STRINGS[586]);
+         }
+      }
+
+      return builder.toString();
+   }
+
+   public MessageJoiner(AnimationController2 playerList) {
+      this.names = playerList;
+   }
+
+   @Override
+   public Object call() {
+      return this.joinNames();
+   }
+}

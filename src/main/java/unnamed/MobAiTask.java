@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Attacks the current target: waits ten visible updates, then at the path cooldown deals one hit
+ * and drops the target.
+ */
+public class MobAiTask extends AiTask {
+    public Mob entity;
+    public ModelRegistry2 world;
+    public ResourceCache navigation;
+    public TextureDeserializer lookControl;
+    public int timer;
+    public Slot2 path;
+    public TargetFilter target;
+
+    @Override
+    public boolean isVisible() {
+        // 9.0 is a squared distance, so off land the task only stays visible while the target is
+        // more than 3 blocks away.
+        return super.isVisible() && (this.entity.isSwimming() || this.entity.getDistanceSq(this.entity.getTarget()) > 9.0D);
+    }
+
+    @Override
+    public void onRelease() {
+        // Starts below zero so the timer == 0 branch runs on the tenth update that sees the
+        // target.
+        this.timer = -10;
+        this.entity.getNavigator().stop();
+        this.entity.getLookHelper().setLookAt(this.entity.getTarget(), 90.0F, 90.0F);
+        this.entity.pathingActive = true;
+    }
+
+    @Override
+    public void onReset() {
+        Mob.setPathFlags(this.entity, 0);
+        this.entity.setTarget((Creature3) null);
+        Mob.getNavigation(entity).reset();
+    }
+
+    @Override
+    public void onUpdate() {
+        Creature3 attackTarget = this.entity.getTarget();
+        this.entity.getNavigator().stop();
+        this.entity.getLookHelper().setLookAt(attackTarget, 90.0F, 90.0F);
+        // The timer only advances while the target is visible; losing sight drops the target.
+        if (!this.entity.canSee(attackTarget)) {
+            this.entity.setTarget((Creature3) null);
+        } else {
+            ++this.timer;
+
+            if (this.timer == 0) {
+                Mob.setPathFlags(this.entity, this.entity.getTarget().getPosition());
+                this.entity.pathBehavior.setMode(this.entity, (byte)21);
+            } else if (this.timer >= this.entity.getPathCooldown()) {
+                float f = 1.0F;
+
+                if (this.entity.pathBehavior.getPathType() == PathType.WATER) {
+                    f += 2.0F;
+                }
+
+                if (this.entity.isSwimming()) {
+                    f += 2.0F;
+                }
+
+                attackTarget.attackEntityFrom(DamageSource.mobAttack(this.entity, this.entity), f);
+                attackTarget.attackEntityFrom(DamageSource.thorns(this.entity), (float)this.entity.getAttribute(EntityCodec.SLIM_KIND).getValue());
+                this.entity.setTarget((Creature3) null);
+            } else if (this.timer >= 60 && this.timer % 20 == 0) {
+                ;
+            }
+
+            super.onUpdate();
+        }
+    }
+
+    public MobAiTask(Mob executioner) {
+        this.entity = executioner;
+        this.setFlags(3);
+    }
+
+    @Override
+    public boolean isReady() {
+        Creature3 attackTarget = this.entity.getTarget();
+
+        return attackTarget != null && attackTarget.isAlive();
+    }
+}

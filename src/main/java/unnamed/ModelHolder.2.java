@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ModelHolder {
+    /**
+     * Single model reference; it stays null until assigned.
+     */
+    public ModInfoPacket model;
+}

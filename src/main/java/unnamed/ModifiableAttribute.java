@@ -1,0 +1,36 @@
+package unnamed;
+
+public class ModifiableAttribute extends AbstractWidget2
+{
+	public ScoreElement scoreElement;
+	public CipherState cipher;
+	public GamePlayer player;
+	public float speed;
+	public PathSegment segment;
+	public InputHandler inputHandler;
+	public StatusPanel statusPanel;
+
+	public GamePlayer getPlayer()
+	{
+		return player;
+	}
+
+	/**
+	 * Speed is stored as given, with no range check, so negative or NaN values pass through.
+	 */
+	public ModifiableAttribute(GamePlayer gamePlayer, float initialSpeed)
+	{
+		player = gamePlayer;
+		speed = initialSpeed;
+	}
+
+	public void setSpeed(float value)
+	{
+		speed = value;
+	}
+
+	public float getSpeed()
+	{
+		return speed;
+	}
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Spawns the entity type named by an entry's source key, either on a clicked block face or into a
+ * liquid block the player is looking at.
+ */
+public class ModifierEffect extends ActionBase {
+   public EntryRegistry entryRegistry;
+   public WorldSource worldSource;
+   public SpawnRules spawnRules;
+   public EntryFilter filter;
+
+   @Override
+   public String describe(ActionStack entry) {
+      // The description is the trimmed action name, and the target type's name is appended only
+      // when the registry knows that key.
+      String desc = (ClientStrings.STRINGS[0x642d & 0x15] + DescriptionBase.parseDesc(this.getNameKey() + ClientStrings.STRINGS[~0x7c15 & 0x71df])).trim();
+      String targetName = TypeRegistry.getNameOf(entry.getSourceKey());
+      if (targetName != null) {
+         desc = desc + ClientStrings.STRINGS[0x40d9 & ~0x7faa] + DescriptionBase.parseDesc(ChestRenderer.descStrings[0x16df & ~0x7c20] + targetName + ClientStrings.STRINGS[0xdcb & ~0x7c15]);
+      }
+
+      return desc;
+   }
+
+   @Override
+   public ActionStack filter(ActionStack entry, World world, Player data) {
+      if (world.enabled) {
+         return entry;
+      } else {
+         // Ray trace with the flag set to true (76 > 73). A miss returns the entry unchanged.
+         HitResult target = this.rayTrace(world, data, 76 > 73);
+         if (target == null) {
+            return entry;
+         } else {
+            if (target.type == HitType.BLOCK) {
+               BlockPos pos = target.getPos();
+               if (!world.canMove(data, pos)) {
+                  return entry;
+               }
+
+               if (!data.canSee(pos, target.anchor, entry)) {
+                  return entry;
+               }
+
+               // Only liquid blocks spawn here; any other block hit returns the entry unchanged.
+               if (world.getBlock(pos).getBlockType() instanceof LiquidBlock) {
+                  // Both X and Z products equal 0.5, and so does the Y offset, so the entity
+                  // appears at the block centre, half a block up.
+                  Entity e = this.spawnEntity(world, entry.getSourceKey(), pos.getX() + 1.1 * 0.45454545454545453, pos.getY() + 0.45454545454545453 * 1.1, pos.getZ() + 1.5217391304347827 * 0.32857142857142857);
+                  if (e != null) {
+                     if (e instanceof LivingEntity && entry.isActive()) {
+                        ((MobEntity)e).setOwner(entry.getOrigin());
+                     }
+
+                     if (!data.gameRules.enabled) {
+                        // The mask evaluates to 1, so each spawn lowers canBePushed by one unless
+                        // gameRules.enabled is set.
+                        entry.canBePushed -= ~0x7bfa & 0x7129;
+                     }
+
+                     data.addEntry(UsageStats.entries[ActionBase.getId(this)]);
+                  }
+               }
+            }
+
+            return entry;
+         }
+      }
+   }
+
+   @Override
+   public void collectInto(ActionBase action, ActionCategory category, List entries) {
+      for (TypeInfo type : (Collection<TypeInfo>) TypeRegistry.entriesById.values()) {
+         entries.add(new ActionStack(action, 0x21 & 0x4205, type.nodeView));
+      }
+   }
+
+   @Override
+   public int getCost(ActionStack entry, int cardinal) {
+      TypeInfo type = (TypeInfo) TypeRegistry.entriesById.get(entry.getSourceKey());
+      // An unknown source key yields 0xFFFFFF (16777215). Cardinal 0 picks posY and any other
+      // value picks blockType.
+      return type != null ? (cardinal == 0 ? type.posY : type.blockType) : 0x88ffffff & 0x24ffffff;
+   }
+
+   public static Entity spawnEntity(World world, int id, double x, double y, double z) {
+      if (!TypeRegistry.entriesById.containsKey(id)) {
+         return null;
+      } else {
+         Entity e = null;
+
+         // The bounds evaluate to 0 and 1, so exactly one entity is created per call.
+         for (int i = 0x2200 & 0x1428; i < (9 & 0x6c03); i++) {
+            e = TypeRegistry.createById(id, world);
+            // A non-living entity is returned without being positioned or added to the world.
+            if (e instanceof LivingEntity) {
+               MobEntity mob = (MobEntity)e;
+               // The yaw is random in degrees and the pitch is zero.
+               e.setPosition(x, y, z, MathUtil.wrapAngle(world.rand.nextFloat() * 360.0F), 321.0F - 321.0F);
+               mob.prevYaw = mob.yaw;
+               mob.prevPitch = mob.yaw;
+               mob.addToWorld(world.spawnEntityInWorld(new BlockPos(mob)), (SpawnData)null);
+               world.addEntity(e);
+               mob.finishSpawn();
+            }
+         }
+
+         return e;
+      }
+   }
+
+   @Override
+   public boolean shouldApply(
+      ActionStack entry, Player data, World world, BlockPos pos, Direction hitFace, float flX, float flY, float flZ
+   ) {
+      if (world.enabled) {
+         return 12935 > 12934;
+      } else if (!data.canSee(pos.offset(hitFace), hitFace, entry)) {
+         // This evaluates to false when the player cannot act on the position next to the clicked
+         // face.
+         return (~0x3fff & 0x1741) != 0;
+      } else {
+         BlockState state = world.getBlock(pos);
+         if (state.getBlockType() == BlockTypes.LEFT) {
+            BlockEntity blockEntity = world.getBlockEntity(pos);
+            if (blockEntity instanceof DelegatingBlockEntity) {
+               // The block takes over the entity type instead of a spawned entity
+               ((DelegatingBlockEntity)blockEntity).getDelegate().update(TypeRegistry.getNameOf(entry.getSourceKey()));
+               // The block entity is removed once it has taken the type, and canBePushed drops by
+               // one, as it does after a spawn.
+               blockEntity.onRemoved();
+               world.removeBlockEntity(pos);
+               if (!data.gameRules.enabled) {
+                  entry.canBePushed -= 0x3901 & 0x411;
+               }
+
+               return 16401 > 10717;
+            }
+         }
+
+         BlockPos offPos = pos.offset(hitFace);
+         double oY = 0.0;
+         // On the top face of a RaisedBlockState the spawn is lifted by half a block.
+         if (hitFace == Direction.UP && state instanceof RaisedBlockState) {
+            oY = 0.25 * 2.0;
+         }
+
+         // The X and Z offsets both evaluate to 0.5, the centre of the adjacent block.
+         Entity e = this.spawnEntity(world, entry.getSourceKey(), offPos.getX() + 1.8636363636363635 * 0.2682926829268293, offPos.getY() + oY, offPos.getZ() + 2.225806451612903 * 0.22463768115942032);
+         if (e != null) {
+            if (e instanceof LivingEntity && entry.isActive()) {
+               e.setOwner(entry.getOrigin());
+            }
+
+            if (!data.gameRules.enabled) {
+               entry.canBePushed -= 0x187d & 0x401;
+            }
+         }
+
+         // Returns true even when no entity was created.
+         return 5306 > 4516;
+      }
+   }
+
+   public ModifierEffect() {
+      this.setEnabled(66 > 62);
+      this.setHandler(ActionCategory.STONE_PLACEHOLDER);
+   }
+}

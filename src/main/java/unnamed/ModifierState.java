@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ModifierState implements EntityVisitor {
+	public int counter;
+	public Ticker ticker;
+	public JsonHelper position;
+	public AnimatedTexture effect;
+	public ItemConfig timer;
+
+	@Override
+	public void applyTo(RegistryEntry entry, int level) {
+		// The counter builds up across calls, and nothing here resets it.
+		counter += entry.computeCount(level, effect);
+	}
+}

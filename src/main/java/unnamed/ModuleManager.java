@@ -1,0 +1,237 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.Set;
+
+public class ModuleManager extends AbstractSetHolder implements JsonSerializable {
+    public SettingsGroup settingsGroup;
+    public GaugePanel gaugePanel;
+    public TabOverlay tabOverlay;
+    public ContentProvider contentProvider;
+    public CachedPathRenderer cachedPathRenderer;
+    public LifecycleRegistry lifecycleRegistry;
+    public GuiHost guiHost;
+    public ColorPalette colorPalette;
+    public ItemSlotOverlay itemSlotOverlay;
+    public PopupOverlay popupOverlay;
+    public SettingsScreen settingsScreen;
+    public BannerOverlay bannerOverlay;
+    public ParticleConfig particleConfig;
+    public ChatHistoryOverlay chatHistoryOverlay;
+    public ResourceSet resourceSet;
+    public BarOverlay barOverlay;
+    public LineOverlay lineOverlay;
+    public SpeedOverlay speedOverlay;
+    public KeystrokesHud keystrokesHud;
+    public StatusOverlay statusOverlay;
+    public EquippedEmotes equippedEmotes;
+    public StatContext statContext;
+    public MenuHost menuHost;
+    public Config2 config2;
+
+    public ResourceSet getResourceSet() {
+        return this.resourceSet;
+    }
+
+    @Override
+    public File getConfigFile() {
+        // Per-user file inside the client data directory.
+        return new File(GameClient.getInstance().getDataPath()
+                + File.separator + GameServices.getInstance().getSession()
+                .getProfile().getName(), this.getFileName());
+    }
+
+    public SettingsGroup getSettingsGroup() {
+        return this.settingsGroup;
+    }
+
+    @Override
+    public void writeJson(JsonObject object) {
+        // Every entry, the six leading ones included, must be an AbstractWidget or this cast fails
+        // during iteration. The section is added before the widget writes into it, so a widget
+        // that throws leaves its section partly filled while the others still save. Widgets
+        // sharing a name overwrite each other's section.
+        for (AbstractWidget widget : (Set<AbstractWidget>) this.getCachedEntries()) {
+            try {
+                JsonObject section = new JsonObject();
+                object.add(widget.getInfo().getName(), section);
+                widget.writeJson(section);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public String getFileName() {
+        return StringPool.values[522];
+    }
+
+    public ColorPalette getColorPalette() {
+        return this.colorPalette;
+    }
+
+    public StatContext getStatContext() {
+        return this.statContext;
+    }
+
+    public LineOverlay getLineOverlay() {
+        return this.lineOverlay;
+    }
+
+    public Config2 getConfig2() {
+        return this.config2;
+    }
+
+    public ParticleConfig getParticleConfig() {
+        return this.particleConfig;
+    }
+
+    public SettingsScreen getSettingsScreen() {
+        return this.settingsScreen;
+    }
+
+    public SpeedOverlay getSpeedOverlay() {
+        return this.speedOverlay;
+    }
+
+    public ContentProvider getContentProvider() {
+        return this.contentProvider;
+    }
+
+    @Override
+    public void onStop() {
+        this.loadConfig();
+    }
+
+    @Override
+    public void readJson(JsonObject object) {
+        for (AbstractWidget widget : (Set<AbstractWidget>) this.getCachedEntries()) {
+            try {
+                // A missing section is passed on as null. A non-object value throws and is caught,
+                // so only that widget keeps its current settings.
+                widget.readJson(object.getAsJsonObject(widget.getInfo()
+                        .getName()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public ChatHistoryOverlay getChatHistoryOverlay() {
+        return this.chatHistoryOverlay;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs after super.onStart and calls onEnable only on widgets already enabled, in set
+        // order. The config is written back afterwards.
+        for (AbstractWidget widget : (Set<AbstractWidget>) this.getCachedEntries()) {
+            if (widget.isEnabled()) {
+                widget.onEnable();
+            }
+        }
+        this.saveConfig();
+    }
+
+    public CachedPathRenderer getCachedPathRenderer() {
+        return this.cachedPathRenderer;
+    }
+
+    /**
+     * Builds the widget set and, as it goes, fills the fields the getters return, so those getters
+     * return null until this has run. Guava keeps insertion order and drops duplicates, so the six
+     * leading entries come before widgets 0 to 40. That order is the order of onEnable calls and
+     * of the JSON sections.
+     */
+    @Override
+    public Set getEntries() {
+        SpeedOverlay speed = this.speedOverlay = new SpeedOverlay();
+        BaseOverlay base = new BaseOverlay();
+        ClientOverlay client = new ClientOverlay();
+        LifecycleRegistry lifecycle = this.lifecycleRegistry = new LifecycleRegistry();
+        DefaultOverlay defaults = new DefaultOverlay();
+        StandardOverlay standard = new StandardOverlay();
+        // 41 slots for indices 0 to 40. A slot left unfilled would be null, which ImmutableSet.of
+        // rejects.
+        AbstractWidget[] widgets = new AbstractWidget[41];
+        widgets[0] = new PriceOverlay();
+        widgets[1] = new GlowTrailRenderer();
+        widgets[2] = new HudElement();
+        widgets[3] = new ChatOverlay();
+        widgets[4] = new WorldEventHandler();
+        widgets[5] = this.chatHistoryOverlay = new ChatHistoryOverlay();
+        widgets[6] = new ScoreBoard();
+        widgets[7] = new MinimapOverlay();
+        widgets[8] = this.settingsScreen = new SettingsScreen();
+        widgets[9] = new ReplayOverlay();
+        widgets[10] = this.keystrokesHud = new KeystrokesHud();
+        widgets[11] = new ComboOverlay();
+        widgets[12] = new OptionsPanel();
+        widgets[13] = new OptionsScreen();
+        widgets[14] = new TimedClickScene();
+        widgets[15] = new HudOverlay2();
+        widgets[16] = new DateTimeOverlay();
+        widgets[17] = new FpsOverlay();
+        widgets[18] = new MemoryOverlay();
+        widgets[19] = this.barOverlay = new BarOverlay();
+        widgets[20] = this.equippedEmotes = new EquippedEmotes();
+        widgets[21] = this.colorPalette = new ColorPalette();
+        widgets[22] = new TimerOverlay();
+        widgets[23] = this.gaugePanel = new GaugePanel();
+        widgets[24] = this.config2 = new Config2();
+        widgets[25] = new StatsPanel();
+        widgets[26] = new FlagOverlay();
+        widgets[27] = this.particleConfig = new ParticleConfig();
+        widgets[28] = this.lineOverlay = new LineOverlay();
+        widgets[29] = this.resourceSet = new ResourceSet();
+        widgets[30] = this.contentProvider = new ContentProvider();
+        widgets[31] = new ToolTipOverlay();
+        widgets[32] = this.itemSlotOverlay = new ItemSlotOverlay();
+        widgets[33] = new SlotGroup2();
+        widgets[34] = this.guiHost = new GuiHost();
+        widgets[35] = this.statContext = new StatContext();
+        widgets[36] = this.settingsGroup = new SettingsGroup();
+        widgets[37] = new ProfileOverlay();
+        widgets[38] = this.cachedPathRenderer = new CachedPathRenderer();
+        widgets[39] = new KeyboardOverlay();
+        widgets[40] = this.tabOverlay = new TabOverlay();
+        return ImmutableSet.of(speed, base, client, lifecycle, defaults, standard, widgets);
+    }
+
+    public LifecycleRegistry getLifecycleRegistry() {
+        return this.lifecycleRegistry;
+    }
+
+    public GuiHost getGuiHost() {
+        return this.guiHost;
+    }
+
+    public GaugePanel getGaugePanel() {
+        return this.gaugePanel;
+    }
+
+    public KeystrokesHud getKeystrokesHud() {
+        return this.keystrokesHud;
+    }
+
+    public ItemSlotOverlay getItemSlotOverlay() {
+        return this.itemSlotOverlay;
+    }
+
+    public BarOverlay getBarOverlay() {
+        return this.barOverlay;
+    }
+
+    public TabOverlay getTabOverlay() {
+        return this.tabOverlay;
+    }
+
+    public EquippedEmotes getEquippedEmotes() {
+        return this.equippedEmotes;
+    }
+}

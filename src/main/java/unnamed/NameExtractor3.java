@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+public class NameExtractor3 implements Function {
+   public RandomizeCommand sourceRegistry;
+   public ListItem nameResolver;
+
+   /**
+    * Input must be an ItemStack; anything else throws ClassCastException.
+    */
+   @Override
+   public Object apply(Object object) {
+      return this.extractName((ItemStack)object);
+   }
+
+   public String extractName(ItemStack stack) {
+      return ItemNameLookup.find(stack.getItemKey()).getName();
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+public class NameExtractor4 implements Function {
+    public ItemRegistry registry;
+    public ItemCatalog catalog;
+    public ItemGroup group;
+    
+    @Override
+    public Object apply(Object o) {
+        return this.extractName((ItemStack)o);
+    }
+    
+    public String extractName(ItemStack itemstack) {
+        return PropertyValue2.of(itemstack.getItem()).getName();
+    }
+}

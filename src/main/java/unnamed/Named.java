@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that reports a name.
+ */
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class NbtRefHolder extends Container
+{
+    public PressurePlateFactory factory;
+    public RenderPhaseMap phaseMap;
+    public AbstractMovingEntity entity;
+    public AbstractLivingEntity sizeField;
+    
+    public NbtRefHolder(LayoutMetrics metrics )
+    {
+        // Every instance starts from the same fixed defaults. Only the metrics vary.
+        super( new ChunkLoader( metrics ), new ViewState2( 0L, LineShuffler.DEFAULT_SHUFFLER, true, false, LayerMode.DEFAULT_LAYER ), 0, UuidListPacket.DEFAULT_PACKET, new SectionProfiler() );
+    }
+}

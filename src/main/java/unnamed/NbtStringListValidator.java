@@ -1,0 +1,54 @@
+package unnamed;
+
+public class NbtStringListValidator extends BaseItem
+{
+    public LayoutNode layoutNode;
+
+    public NbtStringListValidator()
+    {
+        setLimit(0x20e9 & 0x803);
+    }
+
+    @Override
+    public ItemStackView filter(ItemStackView buf, LevelContext nbt, PlayerView stack)
+    {
+        // Opens the editor and counts a use, then returns the same stack.
+        stack.openEditor(buf);
+        stack.incrementStat(Stats.USE_COUNTS[BaseItem.indexOf(this)]);
+        return buf;
+    }
+
+    public static boolean hasValidStrings(DataCompound nbt)
+    {
+        // A null compound fails.
+        if (nbt == null)
+        {
+            return false;
+        }
+        else if (nbt.contains(ClientStrings.VALUES[0x53f5 & ~0x7002], 0xb09 & 0x1089))
+        {
+            DataList entries = nbt.getList(ClientStrings.VALUES[0x7f7 & ~0x40a], ~0x29b7 & 0x298b);
+
+            // An empty list passes.
+            for (int index = 0x7f19 & 0x22; index < entries.size(); ++index)
+            {
+                String str = entries.getString(index);
+
+                if (str == null)
+                {
+                    return false;
+                }
+                else if (str.length() > (~0 & 0x7fff))
+                {
+                    return false;
+                }
+            }
+
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+}

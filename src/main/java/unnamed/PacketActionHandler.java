@@ -1,0 +1,57 @@
+package unnamed;
+
+public class PacketActionHandler implements VisitableHandler
+{
+    public NetworkManager network;
+    public EnumCycleScreen sink;
+    public ServerHolder world;
+    public PendingQueue pending;
+    
+    @Override
+    public void accept(final Slot reason) {
+    }
+    
+    public PacketActionHandler(final ServerHolder world, final NetworkManager network) {
+        this.world = world;
+        this.network = network;
+    }
+    
+    @Override
+    public void visit(final PacketRecord packet) {
+        switch (packet.getValueType()) {
+            case INTEGER: {
+                // Switching to LOGIN before the version check means a rejection message goes out
+                // in the login state.
+                this.network.setState(ConnectionState.LOGIN);
+                // only the matching protocol version is let through to login
+                if (packet.getLength() > 47) {
+                    // Lengths above and below 47 get different messages. Each message is sent
+                    // before close so the client receives the reason.
+                    final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[983]);
+                    this.network.sendPacket(new StringNode(message));
+                    this.network.close(message);
+                    break;
+                }
+                if (packet.getLength() < 47) {
+                    final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[984]);
+                    this.network.sendPacket(new StringNode(message));
+                    this.network.close(message);
+                    break;
+                }
+                // Only a length of exactly 47 reaches the LoginHandler.
+                this.network.setHandler(new LoginHandler(this.world, this.network));
+                break;
+            }
+            case STRING: {
+                this.network.setState(ConnectionState.STATUS);
+                this.network.setHandler(new TaskExecutorHandler(this.world, this.network));
+                break;
+            }
+            default: {
+                // Any value type other than INTEGER or STRING ends the handshake with an
+                // exception.
+                throw new UnsupportedOperationException(Listener2Messages.messages[985] + packet.getValueType());
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds a panel and a settings reference and adds no behaviour.
+ */
+public class PanelHolder extends ClientComponents {
+
+    public Panel panel;
+    public WorldSettings button;
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ParameterizedEntry extends DropTypes {
+
+    public LoginHandshakeHandler handshakeHandler;
+    public BlendState blendState;
+    public FlagComponent flagComponent;
+
+    @Override
+    public int getSlotCount() {
+        // The slot count is whatever Kind.SLOTS reports when called.
+        return Kind.SLOTS.count();
+    }
+
+    @Override
+    public ItemRegistry4 createHandle() {
+        return ItemRegistry4.fromSide(StringTable3.DEFAULT);
+    }
+
+    public ParameterizedEntry(int stringIndex, String componentTypeName) {
+        // Both arguments are passed unchanged to DropTypes.
+        super(stringIndex, componentTypeName);
+    }
+}

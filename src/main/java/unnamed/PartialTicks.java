@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.beans.ConstructorProperties;
+
+public class PartialTicks extends ClientComponents {
+   public float partialTicks;
+   public TickContext context;
+
+   @ConstructorProperties("partialTicks")
+   public PartialTicks(float partialTicks) {
+      this.partialTicks = partialTicks;
+   }
+
+   public float getPartialTicks() {
+      return this.partialTicks;
+   }
+}

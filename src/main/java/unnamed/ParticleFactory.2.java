@@ -1,0 +1,12 @@
+package unnamed;
+
+public class ParticleFactory implements ShapeFactory
+{
+	public NamedEnumFilterGroup group;
+
+	@Override
+	public Particle4 createShape(int id, WorldAccess world, double x, double y, double z, double posX, double posY, double posZ, int... params)
+	{
+		return new FadingSprite(world, x, y, z, posX, posY, posZ);
+	}
+}

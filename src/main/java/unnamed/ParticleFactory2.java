@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ParticleFactory2 implements ParticleFactory {
+
+   public ParticleSource source;
+   public ParticleOwner owner;
+
+   @Override
+   public Particle createParticle(int id, World world, double x, double y, double z, double motionX, double motionY, double motionZ, int... args) {
+      // Ignores id and args; every call builds a new SimpleParticle.
+      return new SimpleParticle(world, x, y, z, motionX, motionY, motionZ);
+   }
+}

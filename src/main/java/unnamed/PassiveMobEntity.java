@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * Explosion path weights are capped at 0.8 on solid blocks while the equipped flag is set; it
+ * never reports invulnerability.
+ */
+public class PassiveMobEntity extends BaseEntity {
+   public AudioStreamer audioStreamer;
+   public AbstractBlockStateHolder hasBarrel;
+
+   public PassiveMobEntity(WorldAccess world) {
+      super(world);
+      this.setSize(0.3125F, 0.3125F);
+   }
+
+   @Override
+   public boolean isInvulnerable() {
+      // The two constants share no set bits, so this always returns false.
+      return (0x6805 & 1440) != 0;
+   }
+
+   public boolean hasItemEquipped() {
+      return EntityPosition.getPosZ(0x10a & 26122)
+              == (0x4021 & 7047)
+         ? (~0x7bb6 & 18437) != 0
+         : (0x1689 & 2100) != (0 & 1119);
+   }
+
+   @Override
+   public float getPathWeight(
+      Explosion explosion, WorldAccess world, BlockPos pos, BlockState state
+   ) {
+      // Math.min only lowers the inherited weight, so a value already under 0.8 is kept.
+      float resistance = super.getPathWeight(explosion, world, pos, state);
+      Block block = state.getBlock();
+      if (this.hasItemEquipped() && EntityState3.isSolidBlock(block)) {
+         resistance = Math.min(0.8F, resistance);
+      }
+
+      return resistance;
+   }
+
+   public PassiveMobEntity(WorldAccess world, AnimatedEntity shooter, double accelX, double accelY, double accelZ) {
+      super(world, shooter, accelX, accelY, accelZ);
+      this.setSize(0.3125F, 0.3125F);
+   }
+
+   @Override
+   public boolean canApply(ItemConfig source, float amount) {
+      return false;
+   }
+
+   public void setItemEquipped(boolean equipped) {
+      // Writes the slot that initDataWatcher registers, so that registration must run first.
+      EntityPosition.updateObject(10, Byte.valueOf((byte)(equipped ? 1 : 0)));
+   }
+
+   @Override
+   public float getMovementSpeed() {
+      return this.hasItemEquipped() ? 0.73F : super.getMovementSpeed();
+   }
+
+   @Override
+   public void initDataWatcher() {
+      EntityPosition.addObject(10, Byte.valueOf((byte)0));
+   }
+
+   @Override
+   public boolean canDespawn() {
+      return false;
+   }
+
+   public PassiveMobEntity(WorldAccess world, double x, double y, double z, double accelX, double accelY, double accelZ) {
+      super(world, x, y, z, accelX, accelY, accelZ);
+      this.setSize(0.3125F, 0.3125F);
+   }
+
+   @Override
+   public void render(RenderContext hit) {
+      // Impact effects, the sound and syncState run only when not remote, even if nothing was hit.
+      if (!ChatMessage.isRemote) {
+         if (hit.source != null) {
+            if (this.target != null) {
+               if (hit.source.canApply(ItemConfig.wrapRequest(this.target), 8.0F)) {
+                  if (!hit.source.isReady()) {
+                     this.target.heal(5.0F);
+                  } else {
+                     this.transfer(this.target, hit.source);
+                  }
+               }
+            } else {
+               // With no target, the hit takes 5 magic damage instead of the 8 attributed to the
+               // target.
+               hit.source.canApply(ItemConfig.magic, 5.0F);
+            }
+
+            if (hit.source instanceof AnimatedEntity) {
+               // effect length in seconds, longer on harder difficulties
+               int seconds = 0;
+               // Easy and peaceful leave seconds at 0, so no effect is added.
+               if (ChatMessage.getType() == Difficulty.NORMAL) {
+                  seconds = 10;
+               } else if (ChatMessage.getType() == Difficulty.HARD) {
+                  // This evaluates to 40, so hard gives 800 duration units against 200 on normal.
+                  seconds = 0x278 & 0xd29;
+               }
+
+               if (seconds > 0) {
+                  ((AnimatedEntity)hit.source)
+                     .addEffect(
+                        new PotionEffect(
+                           Potion.wither.id,
+                           20 * seconds,
+                           1
+                        )
+                     );
+               }
+            }
+         }
+
+         ChatMessage.dispatch(
+            this,
+            this.configEntry,
+            this.namedFlag,
+            this.channel,
+            1.0F,
+            false,
+            ChatMessage.getRegistry().get(ClientStrings.STRINGS[167])
+         );
+         this.syncState();
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public class PathfindingTask extends TileGrid3 {
+    public AbstractCommandSource path;
+
+    public OverlayPanel origin;
+
+    public NameExtractor2 target;
+
+    @Override
+    public boolean canPlaceAt(CachedArray slotsSlot, WorldAccess world) {
+        if (!super.canPlaceAt(slotsSlot, world)) {
+            return false;
+        } else {
+            ItemStack itemstack = null;
+
+            // The scan stops at the first TARGET stack, so later ones are ignored.
+            for (int i = 0; i < slotsSlot.getSize()
+                    && itemstack == null; ++i) {
+                ItemStack itemstack1 = slotsSlot.getSlot(i);
+                if (itemstack1 != null
+                        && itemstack1.getKind() == EntryKinds.TARGET) {
+                    itemstack = itemstack1;
+                }
+            }
+
+            if (itemstack == null) {
+                return false;
+            } else {
+                Match movingobjectposition = EntryKinds.TARGET
+                        .resolve(itemstack, world);
+                // Only a resolved match with distance below 4, that is 0 to 3, allows placement.
+                return movingobjectposition == null ? false
+                        : movingobjectposition.distance < 4 ? true
+                                : false;
+            }
+        }
+    }
+
+    @Override
+    public ItemStack locate(CachedArray slotsSlot) {
+        ItemStack itemstack = null;
+
+        for (int i = 0; i < slotsSlot.getSize()
+                && itemstack == null; ++i) {
+            ItemStack itemstack1 = slotsSlot.getSlot(i);
+            if (itemstack1 != null
+                    && itemstack1.getKind() == EntryKinds.TARGET) {
+                itemstack = itemstack1;
+            }
+        }
+
+        // This expects a TARGET stack in the slots, as canPlaceAt requires. Otherwise itemstack is
+        // null here.
+        ItemStack itemstack2 = itemstack.copy();
+        itemstack2.count = 1;
+        // A tag is created only when absent, so existing tag data survives and only the flag is
+        // added.
+        if (itemstack2.getTag() == null) {
+            itemstack2.setTag(new CompoundTag());
+        }
+
+        itemstack2.getTag().putBoolean(FactorStrings.STRINGS[574], true);
+        return itemstack2;
+    }
+
+    public PathfindingTask() {
+        // 3 by 3 layout with TARGET in the centre slot (index 4) and EMPTY in the other eight. The
+        // output is one OUTLINE stack.
+        super(3, 3,
+                new ItemStack[]{new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(
+                        EntryKinds.EMPTY), new ItemStack(EntryKinds.TARGET, 0, 32767), new ItemStack(
+                        EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY)},
+                new ItemStack(EntryKinds.OUTLINE, 0, 0));
+    }
+}

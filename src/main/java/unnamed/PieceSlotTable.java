@@ -1,0 +1,33 @@
+package unnamed;
+
+public class PieceSlotTable 
+{
+	public ScaledElement parent;
+	public ShapeFactory3 context;
+	/**
+	 * There is one slot per FeatureType ordinal, but only four get a builder and any other slot
+	 * stays null.
+	 */
+	public BufferBuilder[] slots = new BufferBuilder[FeatureType.values().length];
+	
+	public PieceSlotTable()
+	{
+		this.slots[FeatureType.MAIN.ordinal()] = new BufferBuilder(2097152);
+		this.slots[FeatureType.SIDE.ordinal()] = new BufferBuilder(131072);
+		this.slots[FeatureType.ROOF.ordinal()] = new BufferBuilder(131072);
+		this.slots[FeatureType.FLOOR.ordinal()] = new BufferBuilder(262144);
+	}
+	
+	public BufferBuilder get(FeatureType type)
+	{
+		return this.slots[type.ordinal()];
+	}
+	
+	/**
+	 * index must be a valid ordinal, or the array access throws.
+	 */
+	public BufferBuilder get(int index)
+	{
+		return this.slots[index];
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public class PistonBlockBehavior extends FilteredNameFormatter {
+    @Override
+    public int getCost(EffectInstance effectInstance_, int lvl) {
+        // lvl does not affect the cost.
+        return StringTable3.decoder.decodeValue(StringTable3.decoder.decodeState(effectInstance_.getNames()));
+    }
+
+    @Override
+    public EffectInstance filter(EffectInstance effectInstance_, World4 world, Player2 player) {
+        // Every path returns the same instance passed in; only its fields may change.
+        RenderContext ray = this.findContext(world, player, true);
+        if(ray == null) {
+            return effectInstance_;
+        }
+        if(ray.holder != HolderKind.ENTITY) {
+            return effectInstance_;
+        }
+        Vector3 pos = ray.getPosition();
+        if(!world.canPlace(player, pos)) {
+            return effectInstance_;
+        }
+
+        // The player must be able to enter the neighbouring position along the hit offset before
+        // anything changes.
+        Vector3 newPos = pos.step(ray.offset);
+        if(!player.canEnter(newPos, ray.offset, effectInstance_)) {
+            return effectInstance_;
+        }
+
+        Vector3 newPos2 = pos.offsetEast();
+        BlockState state = world.getBlockState(pos);
+        // Acts only on an AIR-material block whose age property is 0, and only if the block east
+        // of it is air.
+        if(state.getBlock().getMaterial() == BlockRegistry.AIR
+            && ((Integer) state.getProperty(AbstractFireBlock.ageProperty)).intValue() == 0) {
+            if(world.isAir(newPos2)) {
+                world.setBlock(newPos2, StringTable3.decoder.getDefaultState());
+                // The count is reduced only when the player's settings flag is off.
+                if(!player.settings.enabled) {
+                    effectInstance_.canBePushed -= 1;
+                }
+                player.sendEntry(EntryRegistry.entriesD[ItemRegistry4.getId(this)]);
+            }
+        }
+        return effectInstance_;
+    }
+
+    public PistonBlockBehavior(AbstractEffect abstractEffect) {
+        super(abstractEffect, false);
+    }
+}

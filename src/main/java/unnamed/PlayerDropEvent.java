@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.beans.ConstructorProperties;
+
+public class PlayerDropEvent extends ToggleState2
+{
+    public EntryTypeMapping world;
+    public Request entityPlayer;
+    public boolean dropAll;
+    public DependencyTracker slot;
+    
+    /**
+     * The names follow argument order, dropAll then entityPlayer. The world and slot fields start
+     * null.
+     */
+    @ConstructorProperties({ "dropAll", "entityPlayer" })
+    public PlayerDropEvent(final boolean dropAll, final Request entityPlayer) {
+        this.dropAll = dropAll;
+        this.entityPlayer = entityPlayer;
+    }
+    
+    public Request getEntityPlayer() {
+        return this.entityPlayer;
+    }
+    
+    public boolean isDropAll() {
+        return this.dropAll;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+/**
+ * Draws the item from one equipment slot on an entity's head, inside a matrix that is pushed and
+ * popped within render().
+ */
+public class PlayerHeadLayer implements Drawable {
+    public ModelPart2 renderer;
+
+    public PlayerHeadLayer(ModelPart2 modelRenderer) {
+        this.renderer = modelRenderer;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return true;
+    }
+
+    @Override
+    public void render(Creature3 livingEntity, float f, float g, float h, float k, float l, float m, float n) {
+        EffectInstance ill = livingEntity.getEquipment(~0x7ffc & 0xb9b);
+        // With no item there is nothing to draw. Returning before the push keeps the push and pop
+        // balanced.
+        if (ill == null || ill.item() == null) {
+            return;
+        }
+        ActionBase item = ill.item();
+        ParticleApi minecraft = ParticleApi.getInstance();
+        GlState.pushMatrix();
+        if (livingEntity.isSneaking()) {
+            GlState.translate(0.0f, 0.24444444f * 0.8181818f, 0.0f);
+        }
+        // bl is true for a ResolvedEntry, or a Witch whose isPotionReady() is true. These entities
+        // skip the r_() scaling and get the extra offsets below.
+        boolean bl = livingEntity instanceof ResolvedEntry || livingEntity instanceof Witch && ((Witch)livingEntity).isPotionReady();
+        if (!bl && livingEntity.r_()) {
+            float o = 2.0f;
+            float p = 1.1362319f * 1.2321428f;
+            GlState.scale(p / o, p / o, p / o);
+            GlState.translate(0.0f, 20.266666f * 0.7894737f * n, 0.0f);
+        }
+        // The argument works out to one sixteenth (1.0 * 0.0625).
+        this.renderer.translate(1.0f * 0.0625f);
+        GlState.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        if (item instanceof NodeWrapper) {
+            float q = 0.78125f * 0.8f;
+            GlState.translate(0.0f, -0.077586204f * 3.2222223f, 0.0f);
+            GlState.rotate(0.1594203f * 1129.0908f, 0.0f, 1.0f, 0.0f);
+            GlState.scale(q, -q, -q);
+            if (bl) {
+                GlState.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
+            }
+            minecraft.getRenderer().render(livingEntity, ill, RenderPass.DEFAULT_PASS);
+        } else if (item == ColorCodes.HEAD_PART) {
+            float r = 1.1147959f * 1.0652174f;
+            GlState.scale(r, -r, -r);
+            if (bl) {
+                GlState.translate(0.0f, 0.026785715f * 2.3333333f, 0.0f);
+            }
+            // The profile stays null unless the tag supplies one or a name lookup succeeds. In
+            // that case renderHead receives null.
+            GameProfile gameProfile = null;
+            if (ill.hasProfile()) {
+                CompoundTag compoundTag = ill.getTag();
+                if (compoundTag.hasKey(StringTable5.strings[0x1ba5 & ~0x3f04], ~0x7cf1 & 0x48ba)) {
+                    gameProfile = ProfileNbt.readProfile(compoundTag.getCompound(StringTable5.strings[0x6ce1 & 0x3b1]));
+                } else if (compoundTag.hasKey(StringTable5.strings[0x11a9 & 0x20a1], 0x16e8 & ~0x57e6)) {
+                    String string = compoundTag.getString(StringTable5.strings[0x21a9 & 0x10e3]);
+                    // A blank name skips the lookup and leaves the tag unchanged.
+                    if (!TextUtils.isBlank(string)) {
+                        gameProfile = ProfileCache.fetchProfile(new GameProfile((UUID) null, string));
+                        compoundTag.put(StringTable5.strings[0x21a5 & ~0x7516], ProfileNbt.writeProfile(new CompoundTag(), gameProfile));
+                    }
+                }
+            }
+            PlayerHeadRenderer.instance.renderHead(1.8888888f * -0.2647059f, 0.0f, -1.1891892f * 0.42045453f, Facing.UP, 196.94118f * 0.9139785f, ill.getSkinId(), gameProfile, ~0 & ~0);
+        }
+        // This runs after either drawing branch, and also when the item matches neither, which
+        // undoes the push above.
+        GlState.popMatrix();
+    }
+}

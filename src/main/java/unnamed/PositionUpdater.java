@@ -1,0 +1,27 @@
+package unnamed;
+
+public class PositionUpdater extends BaseHandler {
+    public SurfaceGenerator world;
+    public AbstractRegistry location;
+    public AbstractMob player;
+
+    @Override
+    public EffectInstance transform(DataPoint itemUseContext, EffectInstance item) {
+        Direction enumfacing = Registry.lookup(itemUseContext.getCount());
+        double d0 = itemUseContext.getY() + enumfacing.getDx();
+        // The spawn height is the bounds height plus 0.2.
+        double d1 = itemUseContext.getBounds().getHeight() + 0.725F * 0.27586207F;
+        double d2 = itemUseContext.getZ() + enumfacing.getDz();
+        ThrownEntity entitysilverfish = new ThrownEntity(itemUseContext.getWorld(), d0, d1, d2, item);
+        itemUseContext.getWorld().spawnEntity(entitysilverfish);
+        // The level is set to 1 on the same instance that is returned.
+        item.setLevel(0x1cf9 & 0x2001);
+        return item;
+    }
+
+    @Override
+    public void apply(DataPoint itemUseContext) {
+        // Plays event 1002 at the bounds with data 0.
+        itemUseContext.getWorld().playEvent(~0x3c11 & 0xbfa, itemUseContext.getBounds(), 0xea0 & 0x1a);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+
+public class PropertyBlock extends AbstractEffect
+{
+    public BlockSound sound;
+    public BlockMaterial material;
+    public BlockBounds blockBounds;
+
+    public PropertyBlock()
+    {
+        super(BlockRegistry.DEFAULT_KEY);
+        this.setDefaultState(this.stateContainer.getBaseState().with(FACING, Facing.NORTH));
+        this.setDropType(DropTypes.STONE_PLACEHOLDER);
+    }
+
+    @Override
+    public int getDropMeta(BlockState state)
+    {
+        // The drop meta equals the state's facing meta, so the dropped item carries the same
+        // facing.
+        return ((Facing)state.get(FACING)).getMeta();
+    }
+
+    @Override
+    public StateDefinition createBlockState()
+    {
+        return new StateDefinition(this, new Describable[] {FACING});
+    }
+
+    @Override
+    public void collectInto(ItemRegistry4 group, DropTypes tab, List items)
+    {
+        // Only NORTH, EAST and WEST variants are listed. Other facings still round-trip through
+        // meta but get no list entry.
+        items.add(new EffectInstance(group, 1, NORTH_META));
+        items.add(new EffectInstance(group, 1, EAST_META));
+        items.add(new EffectInstance(group, 1, WEST_META));
+    }
+
+    @Override
+    public BlockState getStateFromMeta(int meta)
+    {
+        return this.getDefaultState().with(FACING, Facing.fromMeta(meta));
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state)
+    {
+        // This must stay the inverse of getStateFromMeta, which decodes with Facing.fromMeta.
+        return ((Facing)state.get(FACING)).getMeta();
+    }
+
+    @Override
+    public Tile getFacingOf(BlockState state)
+    {
+        // NORTH gets tile09, and every other facing falls back to tile06.
+        return state.get(FACING) == Facing.NORTH ? Tile.tile09 : Tile.tile06;
+    }
+
+    @Override
+    public String getName()
+    {
+        // The name is always built from NORTH, whatever the state.
+        return TextUtil.translate(this.getUnlocalizedPrefix() + StringPool.STRINGS[79] + Facing.NORTH.getName() + StringPool.STRINGS[458]);
+    }
+
+    public static NamedEnumMap FACING = NamedEnumMap.of(StringPool.STRINGS[466], Facing.class);
+    public static int NORTH_META = Facing.NORTH.getMeta();
+    public static int EAST_META = Facing.EAST.getMeta();
+    public static int WEST_META = Facing.WEST.getMeta();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Random;
+
+public class RandomFeatureEntry implements OfferFactory {
+    public RangeHolder minRange;
+    public FileResourceLoader maxRange;
+    public FunctionLabelFormatter weight;
+    public ModelEntry listener;
+    public ItemRegistry4 position;
+    public Logger3 spawnFactory;
+    public RandomRange chanceRoll;
+
+    public RandomFeatureEntry(ItemRegistry4 spawnFactoryIn, RandomRange popRangeIn) {
+        position = spawnFactoryIn;
+        chanceRoll = popRangeIn;
+    }
+
+    @Override
+    public void addTo(OfferList lootablecontext, Random random) {
+        // The count is 1 when no range is set, otherwise rolled from chanceRoll.
+        int i = 1;
+
+        if (chanceRoll != null) {
+            i = chanceRoll.nextInRange(random);
+        }
+
+        lootablecontext.add(new SerializableState(new ItemStack(position, i, 0), EntryKinds.CURRENCY));
+    }
+}

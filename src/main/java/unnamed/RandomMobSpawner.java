@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.Random;
+
+public class RandomMobSpawner extends Biome {
+   public static BlockState shrubLeavesState;
+   public ActionRegistry actionRegistry;
+   public static BlockState logState = Creature.log.getDefaultState().withProperty(LogBlock.VARIANT, Rotation.MAIN_WOOD);
+   public static BlockState leavesState = Creature.leaves.getDefaultState().withProperty(LeavesBlock.VARIANT, Rotation.MAIN_WOOD).withProperty(Entity.CHECK_DECAY, (0x4028 & 0x1000) != 0);
+   public boolean isEdge;
+   public SpawnTable spawnTable;
+
+   static {
+      shrubLeavesState = Creature.leaves.getDefaultState().withProperty(LeavesBlock.VARIANT, Rotation.SHRUB_WOOD).withProperty(Entity.CHECK_DECAY, (0x3010 & 4) != 0);
+   }
+
+   @Override
+   public Entity2 getSpawnEntry(Random var1) {
+      Object var2;
+      if (var1.nextInt(0xe4a & ~0x3ef5) == 0) {
+         var2 = rareSpawnEntry;
+      } else if (var1.nextInt(0x3b & 0x482) == 0) {
+         var2 = new ShrubSpawn(logState, shrubLeavesState);
+      } else if (!this.isEdge && var1.nextInt(0x1043 & 0xb) == 0) {
+         var2 = new LargeSpawn((0x5300 & 0x88c) != 0, 0x15aa & 0x400e, 0x26f4 & ~0x7fea, logState, leavesState);
+      } else {
+         var2 = new StandardSpawn((~0x3ea7 & 0x2622) != 0, (~0x6ef9 & 0x4885) + var1.nextInt(0x2047 & 0x37), logState, leavesState, (0xc5 & 0x240b) != 0);
+      }
+
+      return (Entity2)var2;
+   }
+
+   public RandomMobSpawner(int var1, boolean var2) {
+      super(var1);
+      this.isEdge = var2;
+      if (var2) {
+         decorator.treesPerChunk = 0x1822 & ~0x5ef1;
+      } else {
+         decorator.treesPerChunk = 0x3172 & 0x232;
+      }
+
+      decorator.grassPerChunk = 0x2099 & 0x55b;
+      decorator.flowersPerChunk = ~0x6eb3 & 0x4285;
+      if (!var2) {
+         this.rareSpawns.add(new SpawnEntry(RareMob.class, 0x6b42 & 0x406, 0x801 & 0x12dd, ~0x7eba & 0x429));
+      }
+
+      this.commonSpawns.add(new SpawnEntry(CommonMob.class, 0x422a & ~0x5ef5, 0x94 & 0x606e, 0x1024 & ~0x1bba));
+   }
+
+   @Override
+   public Action getAction(Random var1) {
+      return var1.nextInt(0x4004 & ~0x7b79) == 0 ? new TypedAction(ActionType.RARE) : new TypedAction(ActionType.COMMON);
+   }
+
+   @Override
+   public void decorate(World var1, Random var2, Position var3) {
+      super.decorate(var1, var2, var3);
+      int var4 = var2.nextInt(0x91 & 0x2038) + (~0x6677 & 0x20a);
+      int var5 = var2.nextInt(~0x71e3 & 0x112) + (~0x3ef6 & 0x2c);
+      int var6 = var2.nextInt(var1.getHeight(var3.add(var4, ~0x35de & 0x2442, var5)).getY() * (~0x57cd & 0x242));
+      (new PatchGenerator()).accept(var1, var2, var3.add(var4, var6, var5));
+      ScatterGenerator var7 = new ScatterGenerator();
+
+      for(int var8 = 0xb3 & 0x1048; var8 < (~0x7f41 & 0x5032); ++var8) {
+         int var9 = var2.nextInt(~0x7ce7 & 0x6c55) + (0x518 & ~0x2df7);
+         int var10 = 0x3883 & 0x380;
+         int var11 = var2.nextInt(0x2834 & 0x1210) + (0x208 & 0x4549);
+         var7.accept(var1, var2, var3.add(var9, 0x3684 & 0x181, var11));
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Random;
+
+public class RandomSpacingFeature extends Block{
+  
+  public PlacementRule placement;
+  
+  public RoomPiece2 featureConfig;
+
+  public RandomSpacingFeature(){
+    
+    super(BlockRegistry.alphaFuncState);
+    
+    this.setDropType(EffectConstants.STONE_PLACEHOLDER);
+    
+  }
+
+  /**
+   * Spacing is fixed at 4, and the random source is ignored.
+   */
+  @Override
+  public int getSpacing(Random random){
+    
+    return 4;
+    
+  }
+
+  /**
+   * Always returns ColorCodes.EMPTY.
+   */
+  @Override
+  public ActionBase generate(BlockState state, Random random, int i){
+    
+    return ColorCodes.EMPTY;
+    
+  }
+  
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Random;
+
+public class RandomSpawnSelector extends SpawnSelectorBase
+{
+    @Override
+    public ColorInfo getSpawnTable(final BlockState blockState) {
+        return ColorInfo.DEFAULT;
+    }
+    
+    @Override
+    public ActionBase selectSpawn(final BlockState blockState, final Random random, int attempt) {
+        if (attempt > 3) {
+            attempt = 3;
+        }
+        // Each further attempt (capped at 3) makes EMPTY more likely
+        return (random.nextInt(10 - attempt * 3) == 0) ? ColorCodes.EMPTY : ActionBase.fromSelector(this);
+    }
+}

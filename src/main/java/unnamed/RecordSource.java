@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface RecordSource
+{
+    void addState( SerializableState serialState );
+
+    void handlePlayer( Player2 player );
+    
+    /**
+     * getRecords returns a single Player2, not a collection.
+     */
+    public Record lookupRecord( Player2 owner );
+    
+    public void addRecord( Record record );
+    
+    ElementChain getStatus();
+    
+    public Player2 getRecords();
+    
+    void handleItem(ItemStack holdingItem);
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+public class RedstoneWireBlock extends BasePressurePlate {
+
+   public static BooleanProperty powered = BooleanProperty.create(ClientStrings.STRINGS[789]);
+   @Override
+   public Property getPowerProperty() {
+      return sideProperty;
+   }
+
+   @Override
+   public int getMetaFromState(BlockState state) {
+      // The shape id fills the low three bits and bit 8 marks powered, e.g. shape id 2 when
+      // powered gives 10. getStateForMeta decodes this same layout.
+      int meta = ((Behavior)state.get(sideProperty)).getId();
+      if ((Boolean)state.get(powered)) {
+         meta |= 8;
+      }
+
+      return meta;
+   }
+
+   public boolean canConnectRecursive(World4 world, Vector3 pos, BlockState state, boolean forward, int depth) {
+      // This depth cap bounds the mutual recursion with canConnect to at most eight wire steps.
+      if (depth >= 8) {
+         return false;
+      } else {
+         int x = pos.getX();
+         int y = pos.getY();
+         int z = pos.getZ();
+         boolean checkBelow = true;
+         Behavior shape = (Behavior)state.get(sideProperty);
+         switch(shape) {
+            case SIDE:
+               // Each shape steps one block along a single axis. The direction flag picks which
+               // way along it.
+               if (forward) {
+                  ++z;
+               } else {
+                  --z;
+               }
+               break;
+            case NONE:
+               if (forward) {
+                  --x;
+               } else {
+                  ++x;
+               }
+               break;
+            case SIDE_UP:
+               if (forward) {
+                  --x;
+               } else {
+                  ++x;
+                  ++y;
+                  // Stepping toward the raised end moves up a level, so the block below is not
+                  // checked.
+                  checkBelow = false;
+               }
+
+               // Past a slope, the search continues as the flat shape on the same axis.
+               shape = Behavior.NONE;
+               break;
+            case SIDE_DOWN:
+               if (forward) {
+                  --x;
+                  ++y;
+                  checkBelow = false;
+               } else {
+                  ++x;
+               }
+
+               shape = Behavior.NONE;
+               break;
+            case UP:
+               if (forward) {
+                  ++z;
+               } else {
+                  --z;
+                  ++y;
+                  checkBelow = false;
+               }
+
+               shape = Behavior.SIDE;
+               break;
+            case DOWN:
+               if (forward) {
+                  ++z;
+                  ++y;
+                  checkBelow = false;
+               } else {
+                  --z;
+               }
+
+               shape = Behavior.SIDE;
+         }
+
+         // The block one level lower is also tried, which lets the chain follow a downward slope.
+         return this.canConnect(world, new Vector3(x, y, z), forward, depth, shape) || checkBelow && this.canConnect(world, new Vector3(x, y - 1, z), forward, depth, shape);
+      }
+   }
+
+   @Override
+public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+      boolean wasPowered = (Boolean)state.get(powered);
+      // Only the two directions along the wire's own axis are searched.
+      boolean shouldPower = world.isPowered(pos) || this.canConnectRecursive(world, pos, state, true, 0) || this.canConnectRecursive(world, pos, state, false, 0);
+      // The block is rewritten and the neighbours notified only when the powered state actually
+      // changes.
+      if (shouldPower != wasPowered) {
+         world.setBlock(pos, state.with(powered, shouldPower), 3);
+         world.notifyNeighbors(pos.offsetUp(), this);
+         if (((Behavior)state.get(sideProperty)).isSide()) {
+            world.notifyNeighbors(pos.offsetEast(), this);
+         }
+      }
+
+   }
+
+   public boolean canConnect(World4 world, Vector3 pos, boolean forward, int depth, Behavior direction) {
+      BlockState state = world.getBlockState(pos);
+      if (state.getBlock() != this) {
+         return false;
+      } else {
+         Behavior shape = (Behavior)state.get(sideProperty);
+         // A wire on the other axis breaks the chain.
+         if (direction == Behavior.NONE && (shape == Behavior.SIDE || shape == Behavior.UP || shape == Behavior.DOWN)) {
+            return false;
+         } else if (direction == Behavior.SIDE && (shape == Behavior.NONE || shape == Behavior.SIDE_UP || shape == Behavior.SIDE_DOWN)) {
+            return false;
+         } else if ((Boolean)state.get(powered)) {
+            return world.isPowered(pos) ? true : this.canConnectRecursive(world, pos, state, forward, depth + 1);
+         } else {
+            return false;
+         }
+      }
+   }
+
+   public DirectionProperty east;
+   public MainScreen west;
+   public GameHost south;
+   @Override
+   public BlockState getStateForMeta(int meta) {
+      return this.defaultState().with(sideProperty, Behavior.byId(meta & 7)).with(powered, (meta & 8) > 0);
+   }
+
+   public IntNbtTag north;
+   @Override
+   public StateDefinition createBlockState() {
+      return new StateDefinition(this, new Property[] {sideProperty, powered});
+   }
+
+   public RedstoneWireBlock() {
+      super(true);
+      this.setDefaultState(StateFactory.builder().with(sideProperty, Behavior.SIDE).with(powered, false));
+   }
+   public static NamedEnumMap sideProperty = NamedEnumMap.create(MessageStrings.keys[392], Behavior.class, new ExcludeFilter());
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Contract for objects drawn into an Inventory and advanced by tick.
+ */
+public interface Renderable {
+    
+    void render(final Inventory gui);
+
+    Slot getRenderState();
+
+    boolean isVisible();
+
+    void tick(final float delta, final int ticks);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Exposes a source slot, a type-annotation switch and a descriptor string.
+ */
+public interface Resolvable {
+
+    public Slot getSource();
+
+    public boolean isTypeAnnotationEnabled();
+
+    public String getTypeDescriptor();
+
+}

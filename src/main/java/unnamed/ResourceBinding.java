@@ -1,0 +1,50 @@
+package unnamed;
+
+public class ResourceBinding {
+
+    public ShaderUniform uniform;
+    public StructureFeature bindingSource;
+    public Registry registry;
+    public SlotHolder resolved;
+    public PositionPair holder;
+    public Chicken loader;
+    public String name;
+    public BindingContext context;
+
+    public BindingContext getContext() {
+        return context;
+    }
+
+    /**
+     * Returns the uniform looked up in the constructor, not the resolved field.
+     */
+    public ShaderUniform getResolved() {
+        return uniform;
+    }
+
+    public void setPriority(int priority) {
+        uniform.setProgram(priority);
+    }
+
+    public Registry getRegistry() {
+        return registry;
+    }
+
+    public ResourceBinding(String identifier, Registry registry, BindingContext ctx) {
+        this.name = identifier;
+        this.registry = registry;
+        this.context = ctx;
+        // The uniform is looked up once here; setPriority and rebind reuse it and never look it up
+        // again.
+        this.uniform = registry.findUniform(identifier);
+    }
+
+    public void rebind() {
+        registry.bind(context, uniform);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * Result slot of a crafting grid: it never accepts items, and it counts how many items were taken
+ * so crafting notifications can report them.
+ */
+public class ResultSlot extends PathStep
+{
+
+  public Player2 player;
+
+  public int accumulated;
+
+  public CachedArray container;
+
+  public SlotTracker tracker;
+
+  public SlotSource source;
+
+  @Override
+  public void refillSlots(Player2 craftingPlayer, ItemStack itemstack)
+  {
+    // Notify before the grid is changed, while the accumulated count still covers this craft.
+    notifyCrafted(itemstack);
+    ItemStack[] dispatcherResult = Dispatcher.getInstance().findAll(container, craftingPlayer.nativeWorld);
+
+    for (int i = 0; i < dispatcherResult.length; i++)
+    {
+      ItemStack slotStack = container.getSlot(i);
+      ItemStack dispatcherStack = dispatcherResult[i];
+
+      if (slotStack != null)
+      {
+        // Each craft uses one item from every occupied grid slot. This must run before the null
+        // check below, so a leftover can take a slot only once this emptied it.
+        container.decreaseSlot(i, 1);
+      }
+      if (dispatcherStack != null)
+      {
+        if (container.getSlot(i) == null)
+        {
+          container.setSlot(i, dispatcherStack);
+        }
+        // leftovers that fit neither the slot nor the player's inventory are dropped
+        else if (!player.inventory.canMerge(dispatcherStack))
+        {
+          player.dropItem(dispatcherStack, false);
+        }
+      }
+    }
+  }
+
+  @Override
+  public boolean isItemValid(ItemStack itemstack)
+  {
+    // Nothing can be placed into the result slot.
+    return false;
+  }
+
+  @Override
+  public void notifyCrafted(ItemStack itemstack)
+  {
+    if ( accumulated > 0 )
+    {
+      // Reset to zero afterwards either way, so each taken item is reported once.
+      itemstack.accumulate(player.nativeWorld, player, accumulated );
+    }
+    accumulated = 0;
+    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_A ) )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_A );
+    }
+    if (itemstack.getType() instanceof EntityCodec )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_B );
+    }
+    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_B ) )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_C );
+    }
+    if (itemstack.getType() instanceof MoveToTarget )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_D );
+    }
+    if (itemstack.getType() == ItemTypes.ITEM_TYPE_A )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_E );
+    }
+    if (itemstack.getType() == ItemTypes.ITEM_TYPE_B )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_F );
+    }
+    // A type of this class with a tier other than NONE also got TEXTURE_B above, so it sends both
+    // packets.
+    if ((itemstack.getType() instanceof EntityCodec) && ((EntityCodec) itemstack.getType()).getTier() != ToolTier.NONE )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_G );
+    }
+    if (itemstack.getType() instanceof Tile )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_H );
+    }
+    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_C) )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_I );
+    }
+    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_D) )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_J );
+    }
+    // Sent only when exactly one item was crafted.
+    if (itemstack.getType() == ItemTypes.ITEM_TYPE_C
+            && itemstack.getCount() == 1 )
+    {
+      player.sendPacket( ButtonTextures.TEXTURE_K );
+    }
+  }
+
+  public ResultSlot(Player2 craftingPlayer, CachedArray grid, Inventory slotInventory, int index, int x, int y)
+  {
+    super( slotInventory, index, x, y );
+    player = craftingPlayer;
+    container = grid;
+  }
+
+  @Override
+  public void growStack(ItemStack stack, int amount)
+  {
+    // The amount is added before notifying, so notifyCrafted reports it and then clears it.
+    accumulated += amount;
+    notifyCrafted(stack);
+  }
+
+  @Override
+  public ItemStack getStackAt(int amount)
+  {
+    if ( isAccumulating() )
+    {
+      // Counts no more than the slot holds. For example, a request for 64 against a count of 3
+      // adds 3.
+      accumulated += Math.min(amount, getContainer().count);
+    }
+
+    return super.getStackAt(amount);
+  }
+}

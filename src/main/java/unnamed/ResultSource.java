@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies one slot element together with a list of items.
+ */
+public interface ResultSource {
+   Slot getElement();
+
+   List getItems();
+}

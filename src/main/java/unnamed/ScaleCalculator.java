@@ -1,0 +1,62 @@
+package unnamed;
+
+public class ScaleCalculator {
+	public int windowWidth;
+	public int windowHeight;
+	public double scaledWidth;
+	public double scaledHeight;
+	public int scaleFactor;
+
+	public ScaleCalculator(AnimationController2 client) {
+		this.windowWidth = client.width;
+		this.windowHeight = client.height;
+		this.scaleFactor = 1;
+		boolean flag = client.isSmooth();
+		int limit = client.settings.maxScale;
+		// 0 means no user limit, so 1000 serves as the cap.
+		if (limit == 0) {
+			limit = 1000;
+		}
+
+		// Grows the factor while the next one still leaves at least 320x240. E.g. 1920x1080 stops
+		// at 4, since 1080/5 is 216.
+		while (this.scaleFactor < limit
+				&& this.windowWidth / (this.scaleFactor + 1) >= 320
+				&& this.windowHeight / (this.scaleFactor + 1) >= 240) {
+			++this.scaleFactor;
+		}
+
+		// Smooth mode allows only even factors above 1, so 3 becomes 2.
+		if (flag && this.scaleFactor % 2 != 0 && this.scaleFactor != 1) {
+			--this.scaleFactor;
+		}
+
+		this.scaledWidth = (double) this.windowWidth / (double) this.scaleFactor;
+		this.scaledHeight = (double) this.windowHeight / (double) this.scaleFactor;
+		// From here the window fields hold the scaled size, rounded up.
+		this.windowWidth = MathHelper.ceilDouble(this.scaledWidth);
+		this.windowHeight = MathHelper.ceilDouble(this.scaledHeight);
+	}
+
+	public int getWindowWidth() {
+		return this.windowWidth;
+	}
+
+	// returns the scaled height
+	public double getScaledWidth() {
+		return this.scaledHeight;
+	}
+
+	public int getWindowHeight() {
+		return this.windowHeight;
+	}
+
+	// returns the scaled width
+	public double getScaledHeight() {
+		return this.scaledWidth;
+	}
+
+	public int getScaleFactor() {
+		return this.scaleFactor;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class ScaledDuration extends Tween2
+{
+    public ScaledDuration(final long n, final float n2) {
+        super(n, n2);
+    }
+    
+    public ScaledDuration(final long n) {
+        super(n, 1.0f);
+    }
+    
+    @Override
+    public long computeValue(final float n) {
+        return (long)(this.duration * n);
+    }
+    
+    @Override
+    public float computeDuration() {
+        return (float)(this.duration - this.getEndTime()) / this.duration;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public class ScheduledTickHolder extends AbstractEffect {
+   public EffectSettings settings;
+   // Original values of effects whose value was overridden, so they can be restored later
+   public static Map<AbstractEffect, Integer> pendingTicks = new IdentityHashMap<>();
+   public static String LEGACY_ID = "CL_00000326";
+   public EffectContext context;
+   public boolean enabled;
+   public EffectTarget target;
+
+   @Override
+   public boolean canUse(EventDispatcher2 dispatcher, Vector3 pos, Direction side) {
+      if (DisplayBootstrap.isLogInfoEnabled() && dispatcher.createLayout(pos).getOwner() == this) {
+         return false;
+      } else {
+         return super.canUse(dispatcher, pos, side);
+      }
+   }
+
+   @Override
+   public boolean isPersistent() {
+      return false;
+   }
+
+   public ScheduledTickHolder(BaseRegion region, boolean enabled) {
+      super(region);
+      this.enabled = enabled;
+   }
+
+   /**
+    * Only the first override of an effect records its tick count, so the map keeps the value from
+    * before any override. Keys match by reference, not equals.
+    */
+   public static void scheduleTick(AbstractEffect effect, int tickCount) {
+      if (!pendingTicks.containsKey(effect)) {
+         pendingTicks.put(effect, effect.getTickCount());
+      }
+
+      effect.setTickCount(tickCount);
+   }
+
+   /**
+    * Restores the recorded count and keeps the entry, so later overrides still restore that same
+    * value. Unscheduled effects are untouched.
+    */
+   public static void cancelTick(AbstractEffect effect) {
+      if (pendingTicks.containsKey(effect)) {
+         scheduleTick(effect, pendingTicks.get(effect));
+      }
+   }
+}

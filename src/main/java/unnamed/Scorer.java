@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Scorer {
+   int score(Biome biome, Vector3 pos);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public class ScriptContext implements EventHandler {
+
+	public EntryIndex world;
+	public ListModel result;
+	public ConfigHolder sync;
+	public LayerGenerator script;
+	public ResourceLoader loader;
+	public Accessor scriptResult;
+	
+	public EntryIndex getWorld() {
+		return world;
+	}
+
+	public ListModel getResult() {
+		return this.result;
+	}
+
+	public ScriptContext(EntryIndex world) {
+		this.world = world;
+		this.sync = new ConfigHolder(this);
+	}
+
+	@Override
+	public void handle(Resolver loader) {
+		ScriptRunner runner = new ScriptRunner(loader, this.world, this.sync);
+		// On StateException, scriptResult and result keep their earlier values and sync.finish is
+		// not called.
+		try {
+			this.scriptResult = runner.load();
+			this.result = (ListModel) this.scriptResult.get(ScriptRunner.LIST_MODEL_KEY);
+			this.sync.finish();
+		} catch (StateException e) {
+		}
+	}
+	
+	public ListModel lookup(ResourceLocation2 scriptId) {
+		if(scriptId == null) {
+			return this.result;
+		}
+		// A non-null id needs handle to have set scriptResult first. Unknown ids fall back to
+		// result.
+		ListModel model = (ListModel) this.scriptResult.get(scriptId);
+		return model == null ? this.result : model;
+	}
+
+	public ConfigHolder getSync() {
+		return this.sync;
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Random;
+
+public class ShuffledRandomSource extends AbstractEffect {
+
+    public EffectSource source;
+    public ItemRegistry4 range;
+
+    public ShuffledRandomSource(BaseRegion owner) {
+        super(owner);
+        this.setDropType(DropTypes.DIRT_PLACEHOLDER);
+    }
+
+    @Override
+    public int nextIndex(int objIndex, Random propensity) {
+        // The sum of 2–3 and 0..objIndex, clamped to 1..5. objIndex must be non-negative, or
+        // nextInt throws.
+        int offset = MathUtil.clamp(nextOffset(propensity) + propensity.nextInt(objIndex + 1), 1, 5);
+        return offset;
+    }
+
+    @Override
+    public int nextOffset(Random propensity) {
+        // Returns 2 or 3.
+        int amount = 2 + propensity.nextInt(2);
+        return amount;
+    }
+
+    @Override
+    public Shape getShape(BlockState state) {
+        return Shape.SOLID;
+    }
+
+    @Override
+    public DropPattern getPattern(BlockState state, Random propensity, int eqSize) {
+        return DropPatterns.PRIMARY;
+    }
+
+    @Override
+    public boolean isFixed() {
+        return true;
+    }
+
+}

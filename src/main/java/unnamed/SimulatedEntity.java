@@ -1,0 +1,35 @@
+package unnamed;
+
+public class SimulatedEntity extends SoundingEntity {
+
+    public static ResourceLocation emptyResult = new ResourceLocation(StringTable5.strings[~0x6472 & 0x43bc]);
+
+    public ItemListing handler;
+    public JsonConfigReader configReader;
+    public ItemRegistry3 lookup;
+    public CachedState cachedState;
+
+    public SimulatedEntity(RenderContext3 manager) {
+        // Third argument evaluates to 0.5.
+        super(manager, new AnimatedLeg(), 5.5833335F * 0.08955224F, 1.0F);
+        this.addLayer(new HeldItemLayer(this));
+        this.addLayer(new SliderPanel(this, this));
+    }
+
+    /**
+     * Every overload returns the same shared location whatever entity is passed.
+     */
+    public ResourceLocation resolve(ResourceKey entity) {
+        return emptyResult;
+    }
+
+    @Override
+    public ResourceLocation resolve(LivingEntity player) {
+        return resolve((ResourceKey) player);
+    }
+
+    @Override
+    public ResourceLocation resolve(Entity2 entity) {
+        return resolve((ResourceKey) entity);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class SizedRegistry extends ResultTable {
+   public RegistryIndex index;
+   public EntryFilter filter;
+   public ChangeListener listener;
+
+   /**
+    * Resets static DataPacket fields on every construction, which affects every user of those
+    * fields.
+    */
+   public SizedRegistry(int size) {
+      super(size);
+      packetHandlers.clear();
+      buttonList = BiomeSettings.DEFAULT.copy();
+      phase = BiomeSettings.DEFAULT.copy();
+      DataPacket.minimum = -999;
+      DataPacket.start = 0;
+      DataPacket.length = 0;
+      DataPacket.flags = 0;
+   }
+}

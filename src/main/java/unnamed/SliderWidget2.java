@@ -1,0 +1,81 @@
+package unnamed;
+
+public class SliderWidget2 extends GuiButton {
+
+    public String name;
+    public ScoreHudElement owner;
+    public SliderMode mode;
+    public boolean dragging;
+    public float progress = 280 / 280.0f * 1.0f * 1.0f;
+    public WidgetDecoration decoration;
+    public WidgetLabel label;
+
+
+    public SliderWidget2(ScoreHudElement owner, int id, int x, int y, SliderMode mode, boolean canModify) {
+        // The button is 310 wide when canModify is set and 150 otherwise, and 20 high.
+        super(id, x, y, canModify ? 310 : 150, 20, ClientStrings.STRINGS[5]);
+        this.owner = owner;
+        this.mode = mode;
+        // 50 + 82 - 53 - 79 is 0, so no format arguments are passed.
+        this.name = LocalizationHolder.format(ClientStrings.STRINGS[289] + mode.getKey(), new Object[50 + 82 - 53 - 79]);
+        this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+        this.progress = ScoreHudElement.getStateFor(owner).getProgress(mode);
+    }
+
+    @Override
+    public boolean mouseClicked(AnimationController2 controller, int mouseX, int mouseY) {
+        if (super.mouseClicked(controller, mouseX, mouseY)) {
+
+            // Map the cursor onto the track, leaving room for the knob.
+            this.progress = (float) (mouseX - (this.sliderX + 4)) / (buttonWidth - 8);
+            // For example, with width 150, sliderX 10 and mouseX 89, the progress is (89 - 14) /
+            // 142, about 0.53. Clicks outside the track clamp to 0 or 1.
+            this.progress = MathUtils.clampFloat(progress, 0.0f, 1.0f);
+            controller.sliderContext.setValue(mode, progress);
+            controller.sliderContext.commit();
+            this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+            // The arithmetic sums to 0, so dragging is always set to true.
+            this.dragging = true && 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 == 0000000000000;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void mouseReleased(MouseEvent event) {
+    }
+
+    @Override
+    public void mouseDragged(AnimationController2 controller, int mouseX, int mouseY) {
+        // Both the drag updates and the knob drawing happen only when hasBarrel is set.
+        if (hasBarrel) {
+            if (dragging) {
+                this.progress = (float) (mouseX - (this.sliderX + 4)) / (buttonWidth - 8);
+                this.progress = MathUtils.clampFloat(progress, 0.0f, 1.0f);
+                controller.sliderContext.setValue(mode, progress);
+                controller.sliderContext.commit();
+                this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+            }
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+            // Knob drawn as a left and a right half.
+            drawTexturedQuad(this.sliderX + (int) (progress * (this.buttonWidth - 8)), this.x, 0, 66, 4, 20);
+            drawTexturedQuad(this.sliderX + (int) (progress * (this.buttonWidth - 8)) + 4, this.x, 196, 66, 4, 20);
+        }
+    }
+
+    @Override
+    public void mouseMoved(int mouseX, int mouseY) {
+        if (dragging) {
+            float prog = mode == SliderMode.LINEAR ? 1.0f : ScoreHudElement.getStateFor(owner).getProgress(mode);
+            owner.client.getEffectHandler().apply(OverlayEffect.createTexture(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
+        }
+        // dragging is cleared on every call, so a drag ends at the next mouseMoved.
+        this.dragging = false;
+    }
+
+    @Override
+    public int getHoverState(boolean mouseOver) {
+        // Always 0, whatever the hover state.
+        return 0;
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+public class SlotInventory implements ChunkData {
+
+	public InventoryOwner owner;
+	public String label;
+	public boolean enabled;
+	public int size;
+	public ItemStack[] slots;
+	public List children;
+
+	public SlotInventory(String s, boolean enabled, int size) {
+		this.label = s;
+		this.enabled = enabled;
+		this.size = size;
+		this.slots = new ItemStack[size];
+	}
+
+	public SlotInventory(Slot slot, int size) {
+		this(slot.getText(), true, size);
+	}
+
+	@Override
+	public int getSize() {
+		return this.size;
+	}
+
+	@Override
+	public ItemStack getSlot(int i) {
+		// An index outside the array yields null instead of throwing.
+		return i >= 0 && i < this.slots.length ? this.slots[i] : null;
+	}
+
+	@Override
+	public ItemStack takeSlot(int i) {
+		if (this.slots[i] != null) {
+			ItemStack il = this.slots[i];
+			this.slots[i] = null;
+			return il;
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public void onRangeChanged(int i, int j) {
+	}
+
+	@Override
+	public boolean canUse(Request ill) {
+		return true;
+	}
+
+	@Override
+	public String getLabel() {
+		return this.label;
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return this.enabled;
+	}
+
+	@Override
+	public void onOpen(Request ill) {
+	}
+
+	@Override
+	public void onClose(Request ill) {
+	}
+
+	@Override
+	public ItemStack splitSlot(int i, int j) {
+		if (this.slots[i] != null) {
+			// When the request covers the whole count, the stored stack object itself is handed
+			// out and the slot is emptied.
+			if (this.slots[i].canBePushed <= j) {
+				ItemStack ill = this.slots[i];
+				this.slots[i] = null;
+				this.markDirty();
+				return ill;
+			} else {
+				ItemStack ill = this.slots[i].splitSlot(j);
+				// A split that leaves zero behind empties the slot.
+				if (this.slots[i].canBePushed == 0) {
+					this.slots[i] = null;
+				}
+
+				this.markDirty();
+				return ill;
+			}
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public void markDirty() {
+		// The list stays null until the first addChild. Listeners are visited in the order they
+		// were added.
+		if (this.children != null) {
+			for (int i = 0; i < this.children.size(); ++i) {
+				((NodeVisitor2) this.children.get(i)).visit(this);
+			}
+		}
+
+	}
+
+	@Override
+	public void setSlot(int i, ItemStack ill) {
+		this.slots[i] = ill;
+		// This caps the passed stack itself at 64, so the caller's object is changed too.
+		if (ill != null && ill.canBePushed > this.getMaxStackSize()) {
+			ill.canBePushed = this.getMaxStackSize();
+		}
+
+		this.markDirty();
+	}
+
+	@Override
+	public boolean canInsert(int i, ItemStack ill) {
+		return true;
+	}
+
+	@Override
+	public int setLocation() {
+		return 0;
+	}
+
+	@Override
+	public int getFlags(int i) {
+		return 0;
+	}
+
+	// Returns the part that did not fit, or null if everything was stored
+	public ItemStack insert(ItemStack ill) {
+		// Works on a copy, so the caller's count is kept for the comparison below. Example: with
+		// 60 held and a cap of 64, inserting 10 moves 4 and carries 6 onward.
+		ItemStack ill1 = ill.copy();
+
+		for (int i = 0; i < this.size; ++i) {
+			ItemStack ill2 = this.getSlot(i);
+			if (ill2 == null) {
+				// The first empty slot takes the whole remainder. Only slots before it are merged
+				// into.
+				this.setSlot(i, ill1);
+				this.markDirty();
+				return null;
+			}
+
+			if (ItemStack.canMerge(ill2, ill1)) {
+				int j = Math.min(this.getMaxStackSize(), ill2.getMaxStackSize());
+				int k = Math.min(ill1.canBePushed, j - ill2.canBePushed);
+				if (k > 0) {
+					ill2.canBePushed += k;
+					ill1.canBePushed -= k;
+					if (ill1.canBePushed <= 0) {
+						this.markDirty();
+						return null;
+					}
+				}
+			}
+		}
+
+		// Listeners are notified only if some amount actually moved.
+		if (ill1.canBePushed != ill.canBePushed) {
+			this.markDirty();
+		}
+
+		return ill1;
+	}
+
+	@Override
+	public int getMaxStackSize() {
+		return 64;
+	}
+
+	@Override
+	public void clear() {
+		// Listeners are not notified here.
+		for (int i = 0; i < this.slots.length; ++i) {
+			this.slots[i] = null;
+		}
+
+	}
+
+	public void addChild(NodeVisitor2 il) {
+		if (this.children == null) {
+			this.children = Lists.newArrayList();
+		}
+
+		this.children.add(il);
+	}
+
+	public void removeChild(NodeVisitor2 il) {
+		this.children.remove(il);
+	}
+
+	@Override
+	public Slot createSlot() {
+		return this.isEnabled() ? new LogMessage(this.getLabel()) : new ErrorDetail(this.getLabel(), new Object[0]);
+	}
+
+	public void setLabel(String s) {
+		// Setting a label also enables it, so createSlot then builds a LogMessage.
+		this.enabled = true;
+		this.label = s;
+	}
+}

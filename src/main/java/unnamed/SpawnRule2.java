@@ -1,0 +1,21 @@
+package unnamed;
+
+public class SpawnRule2 extends CropBlock{
+
+    public EnumSwitchMap6 ruleBlock;
+    public LightingSetup ruleState;
+
+    /**
+     * Both states return the same EntryKinds.EMPTY value.
+     */
+    @Override
+    public ItemRegistry4 getEmptyState(){
+        return EntryKinds.EMPTY;
+    }
+
+    @Override
+    public ItemRegistry4 getSolidState(){
+        return EntryKinds.EMPTY;
+    }
+
+}

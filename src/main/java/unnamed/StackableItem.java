@@ -1,0 +1,14 @@
+package unnamed;
+
+public class StackableItem extends NodeWrapper
+{
+    @Override
+    public int getMaxStackSize(final int itemDamage) {
+        // Always 7, whatever the item damage.
+        return 7;
+    }
+    
+    public StackableItem(final AbstractEffect word) {
+        super(word);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+public class StateCopyFunction implements Function {
+    public Mapper2 target;
+    public StateHolder holder;
+    public PacketEncoder encoder;
+
+    @Override
+    public Object apply(final Object input) {
+        // Input must be a Slot. Any other type throws ClassCastException, and null fails inside
+        // copyState.
+        return this.copyState((Slot)input);
+    }
+
+    public Slot copyState(final Slot original) {
+        final Slot copy = original.createCopy();
+        // Gives the copy its own style instance.
+        copy.setStyle(copy.getStyle().copy());
+        return copy;
+    }
+}

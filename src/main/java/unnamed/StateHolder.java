@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a single StateValue, which is null until assigned.
+ */
+public class StateHolder {
+   public StateValue value;
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public class StateWrapper implements RequestHandler {
+    public RequestListener listener;
+    public AxisAlignedBB spec;
+    public StateReference stateRef;
+    public Request pending;
+    public RecordEntry handler;
+    public ChatMessage ctx;
+
+    @Override
+    public void onTick(TickTask task) {
+        task.execute();
+    }
+
+    @Override
+    public void onStop(ItemStack stack) {
+    }
+
+    @Override
+    public void onRequestStop(Request request) {
+    }
+
+    @Override
+    public RecordEntry lookupRecord(Request request) {
+        return this.handler;
+    }
+
+    @Override
+    public void setPending(RecordEntry handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public Request getRecords() {
+        return this.pending;
+    }
+
+    /**
+     * The listener is created last, so pending and ctx are already set when it receives this.
+     */
+    public StateWrapper(Request request, ChatMessage ctx) {
+        this.pending = request;
+        this.ctx = ctx;
+        this.listener = new RequestListener(request, this);
+    }
+
+    /**
+     * With no context given, a fresh translated message is built on every call.
+     */
+    @Override
+    public ChatMessage getStatus() {
+        if (this.ctx != null) {
+            return this.ctx;
+        }
+        int keyIndex = 689;
+        return new TranslatedMessage(MessageStrings.strings[keyIndex], new Object[0]);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public abstract class StatefulBase extends RegisteredType implements StateHolder, ResourceProvider {
+	public TileInventory inventory;
+	public StoppableTile tile;
+	public TimedState timer;
+	public StringTag mode = StringTag.EMPTY;
+	public LogHelper stateMachine;
+
+	@Override
+	public void setState(StringTag state) {
+		this.mode = state;
+	}
+
+	@Override
+	public StringTag getState() {
+		return this.mode;
+	}
+
+	@Override
+	public void saveState(CompoundTag tag) {
+		super.saveState(tag);
+		// mode may be null after setState(null), in which case nothing extra is saved.
+		if (this.mode != null) {
+			this.mode.saveState(tag);
+		}
+	}
+
+	@Override
+	public boolean isEnabled4() {
+		return mode != null && !this.mode.isEmpty() ? true : false;
+	}
+
+	@Override
+	public void readData(CompoundTag sub) {
+		super.readData(sub);
+		// Replaces mode outright; the previous value is discarded.
+		this.mode = StringTag.fromCompound(sub);
+	}
+
+	@Override
+	public Sprite getOwner() {
+		// Enabled gives a plain text component; otherwise a MatchResult with no arguments.
+		return this.isEnabled()
+				? new TextComponent2(this.getLabel())
+				: new MatchResult(this.getLabel(), new Object[0]);
+	}
+}

@@ -1,0 +1,625 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Base for a structure piece whose methods take local coordinates. These are mapped into the world
+ * through bounds and rotation; with a null rotation they are used as they are.
+ */
+public abstract class StructurePiece2 {
+    public LootTable lootTable;
+    public int level;
+    public BlockBounds bounds;
+    public Direction rotation;
+    public AbstractInventory template;
+    public ClickEvent settings;
+
+    public StructurePiece2(int level) { this.level = level; }
+    public StructurePiece2() { }
+
+    public BlockBounds getBoundingBox() { return this.bounds; }
+
+    public int getLevel() { return this.level; }
+
+    public abstract boolean generate(WorldAccess world, Random rng, BlockBounds bounds);
+
+    public boolean spawnChildren(WorldAccess world, BlockBounds bounds, Random rng,
+                                 int x, int y, int z, int meta, List children, int maxDepth) {
+        int i = this.offsetCoordinate(x, z);
+        int j = this.offsetCoordinate2(y);
+        int k = this.offsetCoordinate3(x, z);
+        Vector3 blockPos = new Vector3(i, j, k);
+        // Places only if the block there is not already EMPTY, so a position is filled once. It
+        // returns true only when it placed.
+        if (bounds.contains(blockPos) && world.getBlockState(blockPos).getBlock() != BlockSideType.EMPTY) {
+            int blockMeta = this.offsetCoordinate(BlockSideType.EMPTY, meta);
+            world.setBlockState(blockPos, BlockSideType.EMPTY.getBlock(blockMeta), 2);
+            RegisteredType blockEntity = world.getBlockEntity(blockPos);
+            // instanceof also rejects a null block entity, so a missing entity skips the loot
+            // without failing.
+            if (blockEntity instanceof NbtInventory) {
+                LootGenerator.fillInventory(rng, children, (NbtInventory) blockEntity, maxDepth);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public boolean placeChildIfFree(WorldAccess world, BlockBounds bounds, Random rng,
+                                    int x, int y, int z, List children, int maxDepth) {
+        int i = this.offsetCoordinate(x, z);
+        int j = this.offsetCoordinate2(y);
+        int k = this.offsetCoordinate3(x, z);
+        Vector3 blockPos = new Vector3(i, j, k);
+        // As in spawnChildren, an existing CHEST is left alone and false is returned.
+        if (bounds.contains(blockPos) && world.getBlockState(blockPos).getBlock() != BlockSideType.CHEST) {
+            BlockState blockState = BlockSideType.CHEST.getBlock();
+            world.setBlockState(blockPos, BlockSideType.CHEST.getPlacementState(world, blockPos, blockState), 2);
+            RegisteredType blockEntity = world.getBlockEntity(blockPos);
+            if (blockEntity instanceof Chest) {
+                LootGenerator.fillChest(rng, children, (Chest) blockEntity, maxDepth);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public abstract void writeNbt(CompoundTag template);
+
+    public abstract void readNbt(CompoundTag nbt);
+
+    public CompoundTag toNbt() {
+        CompoundTag nbtCompound = new CompoundTag();
+        nbtCompound.putString(ClientStrings.STRINGS[10818 & 17019],
+                TypeRegistry2.nameOfHandler(this));
+        nbtCompound.putTag(StringTable5.strings[21967 & 631],
+                this.bounds.toNbt());
+        nbtCompound.putInt(StringTable5.strings[4184 & 3657],
+                rotation == null ? -1 : rotation.getIndex());
+        nbtCompound.putInt(StringTable5.strings[26315 & 2137],
+                this.level);
+        // The base keys are written first and then writeNbt adds the subclass keys into the same
+        // compound, so a subclass key with the same name replaces a base value.
+        writeNbt(nbtCompound);
+        return nbtCompound;
+    }
+
+    public void readFrom(WorldAccess world, CompoundTag tag) {
+        // Bounds are replaced only when the key exists. Otherwise the current bounds are kept.
+        if (tag.hasKey(StringTable5.strings[~0x7138 & 0x14f])) {
+            this.bounds = new BlockBounds(tag.getIntArray(StringTable5.strings[~0x6eb0 & 0xad7]));
+        }
+
+        int i = tag.getInt(StringTable5.strings[0x1d58 & 0x48]);
+        rotation = i == -1 ? null : Direction.fromId(i);
+        level = tag.getInt(StringTable5.strings[~0x4bb6 & 0x269]);
+        // The base fields are set before readNbt, so subclass code can rely on rotation, level and
+        // bounds.
+        readNbt(tag);
+    }
+
+    /**
+     * Hook that does nothing by default. Subclasses may override it.
+     */
+    public void loadDefaults(StructurePiece2 parent, List list, Random random) { }
+
+    // Sets the block and every air or isSolid() block below it down to y = 1.
+    public void placeIfAccepted(WorldAccess world, BlockState state, int x, int y, int z, BlockBounds bounds) {
+        int i = this.offsetCoordinate(x, z);
+        int j = this.offsetCoordinate2(y);
+        int k = this.offsetCoordinate3(x, z);
+        if (bounds.contains(new Vector3(i, j, k))) {
+            while ((world.isOutOfBounds(new Vector3(i, j, k)) || world.getBlockState(new Vector3(i, j, k)).getBlock().getMaterial().isSolid()) && j > 1) {
+                world.setBlockState(new Vector3(i, j, k), state, 2);
+                --j;
+            }
+        }
+    }
+
+    // Clears blocks upwards from the position until a free one or the height limit is reached.
+    public void placeIfAccepted(WorldAccess world, int x, int y, int z, BlockBounds bounds) {
+        int i = this.offsetCoordinate(x, z);
+        int j = this.offsetCoordinate2(y);
+        int k = this.offsetCoordinate3(x, z);
+        Vector3 blockPos = new Vector3(i, j, k);
+        if (bounds.contains(blockPos)) {
+            while (!world.isOutOfBounds(blockPos) && blockPos.getY() < 255) {
+                world.setBlockState(blockPos, BlockSideType.AIR.getBlock(), 2);
+                blockPos = blockPos.offsetEast();
+            }
+        }
+    }
+
+    public void fillCuboid(WorldAccess world, BlockBounds bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+        for(int y = minY; y <= maxY; ++y) {
+            for(int x = minX; x <= maxX; ++x) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    this.placeBlockWithDefault(world, BlockSideType.AIR.getBlock(), x, y, z, bounds);
+                }
+            }
+        }
+    }
+
+    public void fillShell(WorldAccess world, BlockBounds structureBoundingBox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState iteratedBlock, boolean breakBlocks) {
+        for(int y = minY; y <= maxY; ++y) {
+            for(int x = minX; x <= maxX; ++x) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    // With breakBlocks, only cells that are not air are replaced. Cells outside
+                    // bounds read as air, so they are skipped too.
+                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                        // Boundary cells get outlineState and interior cells get iteratedBlock. A
+                        // box only one or two cells thick is all boundary.
+                        if (y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ) {
+                            this.placeBlockWithDefault(world, outlineState, x, y, z, structureBoundingBox);
+                        } else {
+                            this.placeBlockWithDefault(world, iteratedBlock, x, y, z, structureBoundingBox);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void fillShellWithChance(WorldAccess world, BlockBounds bounds, Random rng,
+                                    float chance, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+                                    BlockState floorState, BlockState ceilingState, boolean breakBlocks) {
+        for(int y = minY; y <= maxY; ++y) {
+            for(int x = minX; x <= maxX; ++x) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    // nextFloat is drawn for every cell before the world is read, so the random
+                    // sequence is the same whatever blocks exist. With <=, a chance of 1.0 fills
+                    // every cell.
+                    if (rng.nextFloat() <= chance &&
+                            (!breakBlocks || this.getStateAt(world, x, y, z, bounds).getBlock().getMaterial() != BlockRegistry.AIR)) {
+                        if (y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ) {
+                            this.placeBlockWithDefault(world, floorState, x, y, z, bounds);
+                        } else {
+                            this.placeBlockWithDefault(world, ceilingState, x, y, z, bounds);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void fillRandomly(WorldAccess world, BlockBounds structureBoundingBox, int minX, int minY, int minZ,
+                             int maxX, int maxY, int maxZ, boolean breakBlocks, Random rng, WorldDecorator blockSelector) {
+        for(int y = minY; y <= maxY; ++y) {
+            for(int x = minX; x <= maxX; ++x) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                        boolean flag = y == minY ||
+                                y == maxY ||
+                                x == minX ||
+                                x == maxX ||
+                                z == minZ ||
+                                z == maxZ;
+                        // decorate must run before getRng reads the chosen state. flag is true on
+                        // any face of the box.
+                        blockSelector.decorate(rng, x, y, z, flag);
+                        this.placeBlockWithDefault(world, blockSelector.getRng(), x, y, z, structureBoundingBox);
+                    }
+                }
+            }
+        }
+    }
+
+    public void fillSphere(WorldAccess world, BlockBounds structureBoundingBox, int minX, int minY, int minZ,
+                           int maxX, int maxY, int maxZ, BlockState blockState, boolean breakBlocks) {
+        float f = (float)(maxX - minX + 1);
+        float g = (float)(maxY - minY + 1);
+        float h = (float)(maxZ - minZ + 1);
+        float i = (float)minX + f / 2.0F;
+        float j = (float)minZ + h / 2.0F;
+
+        for(int k = minY; k <= maxY; ++k) {
+            float l = (float)(k - minY) / g;
+
+            for(int m = minX; m <= maxX; ++m) {
+                float n = ((float)m - i) / (f * (0.2987013F * 1.6739131F));
+
+                for(int o = minZ; o <= maxZ; ++o) {
+                    float p = ((float)o - j) / (h * (0.10227273F * 4.888889F));
+                    if (!breakBlocks ||
+                            this.getStateAt(world, m, k, o, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                        float q = n * n + l * l + p * p;
+                        // The products come to about 0.5 for both divisors and about 1.05 for the
+                        // limit. x and z are scaled to roughly -1..1 around the centre, but y runs
+                        // from 0 at minY, so the shape is a dome standing on minY.
+                        if (q <= 0.08571428F * 12.25F) {
+                            this.placeBlockWithDefault(world, blockState, m, k, o, structureBoundingBox);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public BlockState getStateAt(WorldAccess world, int x, int y, int z, BlockBounds bounds) {
+        int i = this.offsetCoordinate(x, z);
+        int j = this.offsetCoordinate2(y);
+        int k = this.offsetCoordinate3(x, z);
+        Vector3 blockPos = new Vector3(i, j, k);
+        // Positions outside the given bounds report air instead of reading the world, which keeps
+        // the fill methods from touching blocks beyond the clip box.
+        return !bounds.contains(blockPos) ?
+                BlockSideType.AIR.getBlock() : world.getBlockState(blockPos);
+    }
+
+    // Checks the faces of this piece's box, grown by one and clipped to the given bounds.
+    public boolean isInsideBounds(WorldAccess world, BlockBounds bounds) {
+        // This box is grown by one on each side and clipped to bounds. If the clipping leaves an
+        // empty range, no loop runs and the result is false.
+        int i = Math.max(this.bounds.minX - 1, bounds.minX);
+        int j = Math.max(this.bounds.minY - 1, bounds.minY);
+        int k = Math.max(this.bounds.minZ - 1, bounds.minZ);
+        int l = Math.min(this.bounds.maxX + 1, bounds.maxX);
+        int m = Math.min(this.bounds.maxY + 1, bounds.maxY);
+        int n = Math.min(this.bounds.maxZ + 1, bounds.maxZ);
+        MutableVector3 blockPos = new MutableVector3();
+
+        int r;
+        int s;
+        // The bottom and top layers are checked first, then the two z faces, then the two x faces.
+        // Edges are checked more than once. The first solid block returns true.
+        for(r = i; r <= l; ++r) {
+            for(s = k; s <= n; ++s) {
+                if (world.getBlockState(blockPos.setPosition(r, j, s)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+
+                if (world.getBlockState(blockPos.setPosition(r, m, s)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+            }
+        }
+
+        for(r = i; r <= l; ++r) {
+            for(s = j; s <= m; ++s) {
+                if (world.getBlockState(blockPos.setPosition(r, s, k)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+
+                if (world.getBlockState(blockPos.setPosition(r, s, n)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+            }
+        }
+
+        for(r = k; r <= n; ++r) {
+            for(s = j; s <= m; ++s) {
+                if (world.getBlockState(blockPos.setPosition(i, s, r)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+
+                if (world.getBlockState(blockPos.setPosition(l, s, r)).getBlock().getMaterial().isSolid()) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * World x for a local (x, z). NORTH and SOUTH add x to minX, EAST counts z back from maxX, and
+     * WEST adds z to minX. For example, with minX 10 and maxX 20, local (3, z=2) gives 13 for
+     * NORTH and 18 for EAST.
+     */
+    public int offsetCoordinate(int x, int z) {
+        if (rotation == null) {
+            return x;
+        } else {
+            switch(rotation) {
+                case NORTH:
+                case SOUTH:
+                    return this.bounds.minX + x;
+                case EAST:
+                    return this.bounds.maxX - z;
+                case WEST:
+                    return this.bounds.minX + z;
+                default:
+                    return x;
+            }
+        }
+    }
+
+    /**
+     * Only y shifts by minY; no rotation changes height.
+     */
+    public int offsetCoordinate2(int y) { return rotation == null ? y : y + this.bounds.minY; }
+
+    /**
+     * World z for a local (x, z). NORTH mirrors z from maxZ, SOUTH adds z to minZ, and EAST and
+     * WEST take x from minZ. For example, with minZ 5 and maxZ 15, local z 2 gives 13 for NORTH
+     * and 7 for SOUTH.
+     */
+    public int offsetCoordinate3(int x, int z) {
+        if (rotation == null) {
+            return z;
+        } else {
+            switch(rotation) {
+                case NORTH:
+                    return this.bounds.maxZ - z;
+                case SOUTH:
+                    return this.bounds.minZ + z;
+                case EAST:
+                case WEST:
+                    return this.bounds.minZ + x;
+                default:
+                    return z;
+            }
+        }
+    }
+
+    // Rotates the metadata of the given block to match this piece's orientation.
+    public int offsetCoordinate(Block block, int meta) {
+        if (block == BlockSideType.RAIL) {
+            // Every meta other than 1, including 0, becomes 1 here.
+            if (rotation == Direction.WEST || rotation == Direction.EAST) {
+                if (meta == 1) {
+                    return 0;
+                }
+                return 1;
+            }
+        } else if (block instanceof DoorBlock) {
+            if (rotation == Direction.SOUTH) {
+                if (meta == 0) {
+                    return 2;
+                }
+                if (meta == 2) {
+                    return 0;
+                }
+            } else {
+                if (rotation == Direction.WEST) {
+                    // Adds one and wraps to 0..3, so meta 3 becomes 0. EAST adds three, which
+                    // steps back one, so 0 becomes 3.
+                    return meta + 1 & 3;
+                }
+                if (rotation == Direction.EAST) {
+                    return meta + 3 & 3;
+                }
+            }
+        } else if (block != BlockSideType.STONE_STAIRS
+                && block != BlockSideType.OAK_STAIRS
+                && block != BlockSideType.NETHER_BRICK_STAIRS
+                && block != BlockSideType.STONE_BRICK_STAIRS
+                && block != BlockSideType.SANDSTONE_STAIRS) {
+            if (block == BlockSideType.LADDER) {
+                if (rotation == Direction.SOUTH) {
+                    if (meta == Direction.NORTH.getFullIndex()) {
+                        return Direction.SOUTH.getFullIndex();
+                    }
+                    if (meta == Direction.SOUTH.getFullIndex()) {
+                        return Direction.NORTH.getFullIndex();
+                    }
+                } else if (rotation == Direction.WEST) {
+                    if (meta == Direction.NORTH.getFullIndex()) {
+                        return Direction.WEST.getFullIndex();
+                    }
+                    if (meta == Direction.SOUTH.getFullIndex()) {
+                        return Direction.EAST.getFullIndex();
+                    }
+                    if (meta == Direction.WEST.getFullIndex()) {
+                        return Direction.NORTH.getFullIndex();
+                    }
+                    if (meta == Direction.EAST.getFullIndex()) {
+                        return Direction.SOUTH.getFullIndex();
+                    }
+                } else if (rotation == Direction.EAST) {
+                    if (meta == Direction.NORTH.getFullIndex()) {
+                        return Direction.EAST.getFullIndex();
+                    }
+                    if (meta == Direction.SOUTH.getFullIndex()) {
+                        return Direction.WEST.getFullIndex();
+                    }
+                    if (meta == Direction.WEST.getFullIndex()) {
+                        return Direction.NORTH.getFullIndex();
+                    }
+                    if (meta == Direction.EAST.getFullIndex()) {
+                        return Direction.SOUTH.getFullIndex();
+                    }
+                }
+            } else if (block == BlockSideType.STONE_BUTTON) {
+                if (rotation == Direction.SOUTH) {
+                    if (meta == 3) {
+                        return 4;
+                    }
+                    if (meta == 4) {
+                        return 3;
+                    }
+                } else if (rotation == Direction.WEST) {
+                    if (meta == 3) {
+                        return 1;
+                    }
+                    if (meta == 4) {
+                        return 2;
+                    }
+                    if (meta == 2) {
+                        return 3;
+                    }
+                    if (meta == 1) {
+                        return 4;
+                    }
+                } else if (rotation == Direction.EAST) {
+                    if (meta == 3) {
+                        return 2;
+                    }
+                    if (meta == 4) {
+                        return 1;
+                    }
+                    if (meta == 2) {
+                        return 3;
+                    }
+                    if (meta == 1) {
+                        return 4;
+                    }
+                }
+            } else if (block != BlockSideType.TRIPWIRE_HOOK && !(block instanceof DirectionalBlock)) {
+                if (block == BlockSideType.PISTON
+                        || block == BlockSideType.STICKY_PISTON
+                        || block == BlockSideType.LEVER
+                        || block == BlockSideType.EMPTY) {
+                    if (rotation == Direction.SOUTH) {
+                        if (meta == Direction.NORTH.getFullIndex() || meta == Direction.SOUTH.getFullIndex()) {
+                            return Direction.fromFullIndex(meta).getReverse().getFullIndex();
+                        }
+                    } else if (rotation == Direction.WEST) {
+                        if (meta == Direction.NORTH.getFullIndex()) {
+                            return Direction.WEST.getFullIndex();
+                        }
+                        if (meta == Direction.SOUTH.getFullIndex()) {
+                            return Direction.EAST.getFullIndex();
+                        }
+                        if (meta == Direction.WEST.getFullIndex()) {
+                            return Direction.NORTH.getFullIndex();
+                        }
+                        if (meta == Direction.EAST.getFullIndex()) {
+                            return Direction.SOUTH.getFullIndex();
+                        }
+                    } else if (rotation == Direction.EAST) {
+                        if (meta == Direction.NORTH.getFullIndex()) {
+                            return Direction.EAST.getFullIndex();
+                        }
+                        if (meta == Direction.SOUTH.getFullIndex()) {
+                            return Direction.WEST.getFullIndex();
+                        }
+                        if (meta == Direction.WEST.getFullIndex()) {
+                            return Direction.NORTH.getFullIndex();
+                        }
+                        if (meta == Direction.EAST.getFullIndex()) {
+                            return Direction.SOUTH.getFullIndex();
+                        }
+                    }
+                }
+            } else {
+                // For tripwire hooks and DirectionalBlock, meta is read as a Direction id and the
+                // result is written back with getIndex, not getFullIndex.
+                Direction facing = Direction.fromId(meta);
+                if (rotation == Direction.SOUTH) {
+                    if (facing == Direction.SOUTH || facing == Direction.NORTH) {
+                        return facing.getReverse().getIndex();
+                    }
+                } else if (rotation == Direction.WEST) {
+                    if (facing == Direction.NORTH) {
+                        return Direction.WEST.getIndex();
+                    }
+                    if (facing == Direction.SOUTH) {
+                        return Direction.EAST.getIndex();
+                    }
+                    if (facing == Direction.WEST) {
+                        return Direction.NORTH.getIndex();
+                    }
+                    if (facing == Direction.EAST) {
+                        return Direction.SOUTH.getIndex();
+                    }
+                } else if (rotation == Direction.EAST) {
+                    if (facing == Direction.NORTH) {
+                        return Direction.EAST.getIndex();
+                    }
+                    if (facing == Direction.SOUTH) {
+                        return Direction.WEST.getIndex();
+                    }
+                    if (facing == Direction.WEST) {
+                        return Direction.NORTH.getIndex();
+                    }
+                    if (facing == Direction.EAST) {
+                        return Direction.SOUTH.getIndex();
+                    }
+                }
+            }
+        } else if (rotation == Direction.SOUTH) {
+            if (meta == 2) {
+                return 3;
+            }
+            if (meta == 3) {
+                return 2;
+            }
+        } else if (rotation == Direction.WEST) {
+            if (meta == 0) {
+                return 2;
+            }
+            if (meta == 1) {
+                return 3;
+            }
+            if (meta == 2) {
+                return 0;
+            }
+            if (meta == 3) {
+                return 1;
+            }
+        } else if (rotation == Direction.EAST) {
+            if (meta == 0) {
+                return 2;
+            }
+            if (meta == 1) {
+                return 3;
+            }
+            if (meta == 2) {
+                return 1;
+            }
+            if (meta == 3) {
+                return 0;
+            }
+        }
+        return meta;
+    }
+
+    public void placeBlockWithDefault(WorldAccess world, BlockState fallback, int x, int y, int z, BlockBounds bounds) {
+        Vector3 blockPos = new Vector3(this.offsetCoordinate(x, z), this.offsetCoordinate2(y), this.offsetCoordinate3(x, z));
+        if (bounds.contains(blockPos)) {
+            // Placements outside bounds are dropped silently. Flag 2 is passed for every placement
+            // in this class.
+            world.setBlockState(blockPos, fallback, 2);
+        }
+    }
+
+    public void placeChance(WorldAccess world, BlockBounds bounds, Random rng, float chance, int x, int y, int z, BlockState blockState) {
+        // Uses < unlike fillShellWithChance, so a chance of 0 never places.
+        if (rng.nextFloat() < chance) {
+            this.placeBlockWithDefault(world, blockState, x, y, z, bounds);
+        }
+    }
+
+    /**
+     * Returns a new position at the centre of bounds.
+     */
+    public Vector3 createPos() {
+        return new Vector3(this.bounds.getCenter());
+    }
+
+    public void placeFeature(WorldAccess world, BlockBounds structureBoundingBox, Random rng, int x, int y, int z, Direction facing) {
+        Vector3 entityPos = new Vector3(this.offsetCoordinate(x, z), this.offsetCoordinate2(y), this.offsetCoordinate3(x, z));
+        if (structureBoundingBox.contains(entityPos)) {
+            // The facing is flipped with getOpposite before it is passed on.
+            BreakDoorTask.updateDoorNeighbors(world, entityPos, facing.getOpposite(), BlockSideType.DOOR_FRAME);
+        }
+    }
+
+    /**
+     * Returns the first piece whose bounds intersect boundingBox. Pieces with null bounds are
+     * skipped, and null is returned when none match. Every element must be a StructurePiece2, or
+     * the cast throws.
+     */
+    public static StructurePiece2 findInList(List children, BlockBounds boundingBox) {
+        Iterator iterator = children.iterator();
+
+        StructurePiece2 structurePiece;
+        do {
+            if (!iterator.hasNext()) {
+                return null;
+            }
+
+            structurePiece = (StructurePiece2)iterator.next();
+        } while(structurePiece.getBoundingBox() == null || !structurePiece.getBoundingBox().intersects(boundingBox));
+
+        return structurePiece;
+    }
+
+    /**
+     * Moves bounds by any amount on all three axes. dy may be positive.
+     */
+    public void offsetDown(int dx, int dy, int dz) { this.bounds.offset(dx, dy, dz); }
+}

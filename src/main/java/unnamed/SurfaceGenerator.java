@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.Random;
+
+public class SurfaceGenerator extends Biome {
+
+    public boolean hasExtra;
+    public ScrollBar extras;
+
+    @Override
+    public Biome createMutatedBiome(int id) {
+        SurfaceGenerator biome = new SurfaceGenerator(id);
+        biome.setBiomeName(MessageStrings.STRINGS[815]);
+        biome.hasExtra = true;
+        biome.setColor(0x8DB360);
+        biome.heightVariation = 0xD9CB4A;
+        return biome;
+    }
+
+    @Override
+    public Sections pickBiome(Random rand, Vector3 loc) {
+        double noise =
+                SlotClickEvent.intensity(loc.getX() / 200.0, loc.getZ() / 200.0);
+
+        if (noise < -0.8) {
+            switch (rand.nextInt(4)) {
+                case 0:
+                    return Sections.LOW;
+                case 1:
+                    return Sections.MID;
+                case 2:
+                    return Sections.HIGH;
+                default:
+                    return Sections.FLAT;
+            }
+        } else {
+            if (rand.nextInt(3) > 0) {
+                int rd = rand.nextInt(3);
+
+                return rd == 0 ? Sections.ROCKY : rd == 1 ? Sections.PLAINS : Sections.FOREST;
+            } else {
+                return Sections.NONE;
+            }
+        }
+    }
+
+    public SurfaceGenerator(int i) {
+        super(i);
+
+        this.setHeightRange(0.8F, 0.4F);
+        this.setSurface(SURFACE);
+
+        this.spawnableCreatureList.add(new ClassRange(ChunkSource2.class, 5, 2, 6));
+        // These are static, so they are shared across every instance, and decorate overwrites them
+        // per chunk.
+        DataPacket.stateFlag = -999;
+        DataPacket.modeFlag = 4;
+        DataPacket.lightLevel = 10;
+    }
+
+    @Override
+    public void decorate(World4 worldgenerator, Random random, Vector3 chunkpos) {
+        // Samples at the chunk's offset by 8, on the same scale and threshold as pickBiome.
+        double iwe = SlotClickEvent.intensity(
+                (chunkpos.getX() + 8) / 200.0,
+                (chunkpos.getZ() + 8) / 200.0);
+
+
+        if (iwe < -0.8) {
+            DataPacket.modeFlag = 15;
+            DataPacket.lightLevel = 5;
+        } else {
+            DataPacket.modeFlag = 4;
+            DataPacket.lightLevel = 10;
+
+            this.decorator.setKind(Kind.PLANT);
+            for (int i2 = 0; i2 < 7; ++i2) {
+                // Offsets run 8 to 23 from chunkpos.
+                int j2 = random.nextInt(16) + 8;
+                int k2 = random.nextInt(16) + 8;
+                // nextInt needs a positive bound, so getY() + 32 must be above zero. The height
+                // falls in [0, getY() + 32).
+                int l2 = random.nextInt(worldgenerator.biomeAt(chunkpos.add3(j2, 0, k2)).getY() + 32);
+                this.decorator.decorate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
+            }
+        }
+
+        // Set only on biomes made by createMutatedBiome.
+        if (this.hasExtra) {
+            this.decorator.setKind(Kind.TREE);
+
+            for (int i3 = 0; i3 < 10; ++i3) {
+                int j2 = random.nextInt(16) + 8;
+                int k2 = random.nextInt(16) + 8;
+                int l2 = random.nextInt(worldgenerator.biomeAt(chunkpos.add3(j2, 0, k2)).getY() + 32);
+                this.decorator.decorate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
+            }
+        }
+
+        // Runs after both local passes.
+        super.decorate(worldgenerator, random, chunkpos);
+    }
+}

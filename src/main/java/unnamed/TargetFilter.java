@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.common.base.Predicate;
+
+public class TargetFilter implements Predicate {
+	public SlotGroupRenderer filter;
+	public EffectInstance owner;
+	public LimbModel team;
+	public ReferenceTracker predicateSet;
+
+	public boolean matches(Entity2 entity) {
+		// Dead entities and anything that is not a Creature3 never match.
+		if (!entity.isAlive()) return false;
+		else if (!(entity instanceof Creature3)) return false;
+		Creature3 ientitylivingbase = (Creature3) entity;
+		// A team entry for the owner's team excludes the entity, before any Host check.
+		if (ientitylivingbase.getTeamEntry(Host.getTeam(owner)) != null) return false;
+		else if (ientitylivingbase instanceof Host) return ((Host) ientitylivingbase).isHostMember();
+		else return ientitylivingbase instanceof AnimatedPlayer || ientitylivingbase instanceof Player2;
+	}
+
+	@Override
+	public boolean apply(Object object) {
+		return this.matches((Entity2) object);
+	}
+
+	public TargetFilter(EffectInstance effectInstanceIn) {
+		this.owner = effectInstanceIn;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class TargetFinder extends ItemRegistry4 {
+    public RealmsConnectStateMap connectStates;
+    public PieceFactory factory;
+    public SlotGroup2 group;
+
+    public Codec createCodec(final ItemStack stack, final World4 world, final Request request) {
+        // Always null, whatever arguments are given.
+        return null;
+    }
+
+    @Override
+    public boolean isEmpty2() {
+        // Always true.
+        return (0x360 & 0x9A1) != 0x0;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class TaskRegistry extends LevelSlot {
+   public TypeSwitchMap3 switchMap;
+   public IndexedBuffer buffer;
+   public GameClient client;
+   public NamedEntry5 entry;
+   public SkyBiome biome;
+
+   @Override
+   public LevelSlot register() {
+      super.register();
+      EntryRegistry.sortedEntries.add(this);
+      // Returned so calls can be chained.
+      return this;
+   }
+
+   public TaskRegistry(String name, Slot slot, NameLookup lookup) {
+      super(name, slot, lookup);
+   }
+
+   public TaskRegistry(String name, Slot slot) {
+      super(name, slot);
+   }
+}

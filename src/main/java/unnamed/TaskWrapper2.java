@@ -1,0 +1,29 @@
+package unnamed;
+
+public class TaskWrapper2 extends AiTask {
+    public LoginHandler timer;
+    public AbstractEntityBase owner;
+
+
+    @Override
+    public boolean isReady() {
+        // Readiness depends only on the owner's clock.
+        return this.owner.clock.isElapsed();
+    }
+
+    @Override
+    public void onRelease() {
+        ((TaskTimer) this.owner.getTimer()).setActive((0xE15 & 0x342) != 0);
+    }
+
+    @Override
+    public void onReset() {
+        ((TaskTimer) this.owner.getTimer()).setActive((0x2d08 & 0x4003) != 0);
+    }
+
+    public TaskWrapper2(AbstractEntityBase owner) {
+        this.owner = owner;
+    }
+
+
+}

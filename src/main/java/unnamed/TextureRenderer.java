@@ -1,0 +1,23 @@
+package unnamed;
+
+public class TextureRenderer extends Block {
+    public ErrorReport model;
+    public KeyValueEntry keyValue;
+    public RenderDelegate delegate;
+    public BooleanProperty flag;
+    public EffectRegistry registry;
+
+    @Override
+    public ColorInfo getRenderType(BlockState state) {
+        return ColorInfo.MODEL;
+    }
+
+    /**
+     * Built with the default region and the stone placeholder drop type; rendered as a model.
+     */
+    public TextureRenderer() {
+        super(BaseRegion.DEFAULT);
+        setdropType(DropTypes.STONE_PLACEHOLDER);
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public class TexturedPanel extends Panel {
+
+    public Texture texture;
+    public TextField textField;
+
+    public float size;
+    public ColorFade color = new ColorFade(0x0, 0xFFFFFFFF);
+
+    public TexturedPanel(Panel parent, Texture texture, float imageSize) {
+        super(parent);
+        this.texture = texture;
+        this.size = imageSize;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void keyTyped(char typedChar, int keyCode) {
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void update() {
+    }
+
+    @Override
+    public void render(float partialTicks, float mouseX, boolean mouseOver) {
+        RenderUtil.drawRect(this.x, this.y, this.width, this.height, 0x06033F33);
+        // Alpha stays between 0.5 and 1.0, so the texture never fully disappears; hover counts
+        // only when mouseOver is true.
+        GraphicsState.color(1.0F, 1.0F, 1.0F, 0.5F + 0.5F * ColorUtil.getAlpha(this.color.get(mouseOver && this.isHovered(partialTicks, mouseX) ? true : false)));
+        RenderUtil.drawTexture(this.texture, this.size, this.x + this.size / 2.0F, this.y + this.size / 2.0F);
+    }
+
+    public void setPosition(float mouseX, float mouseY) {
+        // Square bounds anchored at the mouse, e.g. size 16 gives 36 by 36.
+        super.setBounds(mouseX, mouseY, this.size * 2 + 4.0F, this.size * 2 + 4.0F);
+    }
+}

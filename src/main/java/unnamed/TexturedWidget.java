@@ -1,0 +1,22 @@
+package unnamed;
+
+public class TexturedWidget extends BaseWidget {
+	public static ResourceLocation defaultLocation = new ResourceLocation(SplitPatterns.strings[~0x5d46 & 0x4abd]);
+
+	public TexturedWidget(RenderContext3 context, AbstractBiome biome, float P_i45120_3_) {
+		super(context, biome, P_i45120_3_);
+		// The layer is added once, at construction.
+		this.addLayer(new ParticleRenderer(this));
+	}
+
+	public ResourceLocation getTexture(AiMobEntity entity) {
+		// Every entity gets the same texture.
+		return defaultLocation;
+	}
+
+	@Override
+	public ResourceLocation getTexture(Entity2 par1Entity) {
+		// Throws ClassCastException for anything that is not an AiMobEntity.
+		return this.getTexture((AiMobEntity) par1Entity);
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class TieredModifier extends LevelledModifier {
+
+    public FlagMessage namedFlagMessage;
+    public ParticleCommand particleCommand;
+    public ActionApplier actionApplier;
+
+    public TieredModifier(int index, ResourcePath location, int tab) {
+        super(index, location, tab, ModifierTarget.PRIMARY);
+        setUnlocalizedName(ModifierStrings.strings[0x2fd & ~0x5832]);
+    }
+
+    @Override
+    public int getByNameOrId(int i) {
+        // Linear in i: 1 + (i - 1) * 10, so level 1 gives 1 and level 3 gives 21.
+        return (0xa97 & 0x4001) + (i - (0x6115 & 0x10cb)) * (0x210b & 0x58ae);
+    }
+
+    @Override
+    public int getMaxStackSize() {
+        return ~0x2de8 & 0x2885;
+    }
+
+    @Override
+    public int getDisplayName(int i) {
+        // Always 15 above getByNameOrId(i).
+        return getByNameOrId(i) + (0x50f & 0x124f);
+    }
+
+}

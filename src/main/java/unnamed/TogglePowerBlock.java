@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.Random;
+
+public class TogglePowerBlock extends AbstractPathRule {
+
+	 public BlockData data;
+	 /**
+	  * Read only through getValue/setValue here; the property name comes from the string table.
+	  */
+	 public static BooleanProperty POWERED = BooleanProperty.create(LookupStrings.strings[0xdb7 & ~0xd4c]);
+
+	    @Override
+	    public int getPriority(WorldAccess world) { return 0xb61 & ~0x5ffa; }
+
+	    @Override
+	    public boolean use(WorldAccess world, BlockPos pos, BlockState state, Request player, Direction side, float hitX, float hitY, float hitZ)
+	    {	
+	        MatchResult te = world.getBlockEntity(pos);
+	        // Evaluates to false when there is no RelayHolder at pos.
+	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().interact(player) : ((0x102c & ~0x3fff) != 0);
+	    }
+
+	    @Override
+	    public boolean isPowerSource()
+	    {
+	        // Evaluates to true.
+	        return ((0x45 & ~0x76de) != 0);
+	    }
+
+	    @Override
+	    public int getSignal(WorldAccess world, BlockPos pos)
+	    {	
+	    	MatchResult te = world.getBlockEntity(pos);
+	        // With a RelayHolder the handler's power is returned; without one this is 0.
+	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().getPower() : (0x2890 & 0x724);
+	    }
+
+	    @Override
+	    public void update(WorldAccess worldIn, BlockPos pos, BlockState state, Tag precursor)
+	    {
+	    	   // Only the server side changes POWERED.
+	    	   if (!worldIn.isClientSide)
+	               
+		        {
+		            boolean flag = worldIn.hasNeighborSignal(pos);
+		            boolean flag1 = (Boolean)state.getValue(POWERED);
+
+		            // POWERED follows the neighbour signal. Only the change to powered also
+		            // notifies neighbours; the change back to unpowered just writes the state.
+		            // Both writes pass flags 4, and both setValue arguments fold to true and false
+		            // respectively.
+		            if (flag && !flag1)
+		            {
+		                worldIn.setBlock(pos, state.setValue(POWERED, Boolean.valueOf((0x468b & ~0x6fca) != 0)), ( ~0x7a7b & 0x682c));
+		                worldIn.notifyNeighbors(pos, this, this.getPriority(worldIn));
+		            }
+		            else if (!flag && flag1)
+		            {
+		                worldIn.setBlock(pos, state.setValue(POWERED, Boolean.valueOf((0x2318 & ~0x73ff) != 0)),  (0x119d & 0x2004));
+		            }
+		        }
+	    }
+
+	    @Override
+	    public int tickRate(Random random)
+	    {
+	        // Evaluates to 0.
+	        return 0x210 & 0x21c6;
+	    }
+
+	    @Override
+	    public void randomTick(WorldAccess worldIn, BlockPos pos, BlockState state, Random rand)
+	    {
+	    	MatchResult te = worldIn.getBlockEntity(pos);
+
+	        if (te instanceof RelayHolder)
+	        {
+	        	Trigger pipe = ((RelayHolder)te).getHandlerField();
+	            pipe.update(worldIn);
+	            // Runs after the handler's update so the output level is recomputed from the new
+	            // handler state.
+	            worldIn.updateOutputLevel(pos, this);
+	        }
+	    }
+
+	    @Override
+	    public BlockState getStateForPlacement(WorldAccess worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer)
+	    {
+	        return this.defaultBlockState().setValue(POWERED, Boolean.valueOf((0x10b1 & ~0x75ff) != 0));
+	    }
+
+	    @Override
+	    public int getLightLevel()
+	    {
+	        // Evaluates to 3.
+	        return ~0x775c & 0x2207;
+	    }
+
+	    @Override
+	    public int getSignalStrength(BlockState state)
+	    {
+	    	// Gives 0 when unpowered and 1 when powered. This depends only on the state, unlike
+	    	// getSignal, which asks the handler.
+	    	int i = 0x210 & ~0x47fb;
+	        if ((Boolean)state.getValue(POWERED))
+	        {
+	            i |= 0xa49 & 0x521;
+	        }
+	        return i;
+	    }
+
+	    @Override
+	    public void entityInside(WorldAccess worldIn, BlockPos pos, BlockState state, AnimatedEntity entityIn, EffectInstance packet)
+	    {
+	    	MatchResult te = worldIn.getBlockEntity(pos);
+
+		        if (te instanceof RelayHolder)
+		        {
+		            Trigger PC = ((RelayHolder)te).getHandlerField();
+		            	if (packet.hasContext())
+		                {
+		                    PC.setEnabled(packet.getContext());
+		                }
+
+		            	// On the server this second call runs after any context value is applied,
+		            	// so the spawn-point flag decides the final enabled state.
+		            	if (!worldIn.isClientSide)
+		                {
+		                    PC.setEnabled(worldIn.getSpawnPoint().getFlag(ClientStrings.strings[0x17d3 & ~0x342e]));
+		                }
+		            
+		        }
+	    }
+
+		@Override
+		public MatchResult createEntity(WorldAccess world, int metadata) {
+	        return new RelayHolder();
+		}
+		public TogglePowerBlock() {
+	        super(BlockRegistry.material, Tile.DEFAULT);
+
+	        // Blocks start unpowered; the argument folds to false.
+	        setDefaultState(BlockBuilder.builder().setValue(POWERED, Boolean.valueOf((~0x4fe7 & 0x663) != 0)));
+	    }
+
+		@Override
+		public BlockState getStateFromMeta(int meta) {
+			// Only bit 0 of meta is read, so meta 1 or 3 gives powered and 0 or 2 gives unpowered.
+			return defaultBlockState().setValue(POWERED, Boolean.valueOf((meta & (0x5807 & 0x23a9)) > 0));
+		}
+		
+		@Override
+		public StateDefinition createBlockState()
+	    {
+	        return new StateDefinition(this, new Describable[] {POWERED});
+	    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class ToggleWidget4 extends GuiButton
+{
+    public TextComponent label;
+    public boolean toggled;
+    
+    public ToggleWidget4(final int id, final int xPosition, final int yPosition, final boolean toggled) {
+        super(id, xPosition, yPosition, 0x10C & 0x7A8D, ~0x3FEC & 0x29B3, ClientStrings.STRINGS[~0x7278 & 0x5005]);
+        this.toggled = toggled;
+    }
+    
+    @Override
+    public void renderWidget(final AnimationController2 controller, final int mouseX, final int mouseY) {
+        if (this.hidden) {
+            controller.getRenderer().bind(ContainerListScreen.getScrollBar());
+            GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+            // Half-open bounds: a mouse on the right or bottom edge does not count as hovered.
+            final int hovered = (mouseX >= this.buttonHeight && mouseY >= this.x && mouseX < this.buttonHeight + this.buttonWidth && mouseY < this.x + this.buttonSize) ? (0x4009 & 0x1193) : (0x400 & ~0x3DBF);
+            int textureY = 0x404 & 0x7831 & (26819 ^ 0x5C37);
+            int textureX = 0x40F0 & 0x1B3;
+            if (!this.enabled) {
+                // Disabled wins over hover. The multiplier is 2, so disabled uses the third
+                // column, hovered the second and normal the first.
+                textureX += this.buttonWidth * (0x4C02 & 0x177);
+            }
+            else if (hovered != 0) {
+                textureX += this.buttonWidth;
+            }
+            if (!this.toggled) {
+                // An untoggled button reads one buttonSize further down the texture.
+                textureY += this.buttonSize;
+            }
+            this.drawTexturedQuad(this.buttonHeight, this.x, textureX, textureY, this.buttonWidth, this.buttonSize);
+        }
+    }
+}

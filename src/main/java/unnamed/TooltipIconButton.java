@@ -1,0 +1,22 @@
+package unnamed;
+
+public class TooltipIconButton extends IconButton
+{
+    public ButtonStyle style;
+    public ButtonSound sound;
+    public ButtonLayout layout;
+    public ButtonState buttonState;
+    public ParentScreen parent;
+    
+    public TooltipIconButton(final ParentScreen parent, final int id, final int x, final int y) {
+        // The two int arguments evaluate to 90 and 220 and go to IconButton unchanged.
+        super(id, x, y, ParentScreen.getTexture(), ~0x5a1 & 0xfa, 0x12fc & 0x41dd);
+        this.parent = parent;
+    }
+    
+    @Override
+    public void drawTooltip(final int mouseX, final int mouseY) {
+        // Formats with an empty argument array, so no values are substituted.
+        ParentScreen.drawHoveringText(this.parent, Translator.format(ButtonStringTable.strings[0x48f5 & ~0x6b0a], new Object[0x4009 & 0x2044]), mouseX, mouseY);
+    }
+}

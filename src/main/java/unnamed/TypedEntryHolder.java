@@ -1,0 +1,19 @@
+package unnamed;
+
+public class TypedEntryHolder extends DropTypes {
+
+	public ReservedNameLoginHandler kind;
+	public EntrySource source;
+	public PlayerEspRenderer target;
+	
+	public TypedEntryHolder(int type, String property) {
+		super(type, property);
+	}
+
+	@Override
+	public ItemRegistry4 createTileEntity() {
+		// Every call returns the same shared EntryKinds instance, not a new one.
+		return EntryKinds.ENTRY_KIND;
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class UniformSlot extends DropTypes {
+   public TranslatedMessage message;
+   public PistonBlockBehavior pistonBehavior;
+   public PistonBlockBehavior stickyBehavior;
+
+   @Override
+   public ActionBase createTileEntity() {
+      return EntryKinds.DEFAULT;
+   }
+
+   public UniformSlot(int id, String label) {
+      super(id, label);
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+public class UuidKeyedRegistry2 extends AbstractRegistry implements EventSubscriber {
+	
+	public ParentScreen current;
+	public DroppedItemEntity registry;
+	
+	public UuidKeyedRegistry2() {
+		this.subscribe(ResourceSet.class, (Consumer<ResourceSet>) this::onEntryRemoved);
+	}
+	
+	public ParentScreen getCurrent() {
+		return current;
+	}
+	
+	public void setCurrent(ParentScreen current) {
+		this.current = current;
+	}
+	
+	@Override
+	public Map createEntries() {
+		// A concurrent map, so entries may be read and removed from other threads. Null keys and
+		// values are rejected.
+		return new ConcurrentHashMap();
+	}
+
+	/**
+	 * Any ResourceSet event drops every entry and the current screen together.
+	 */
+	public void onEntryRemoved(ResourceSet event) {
+		getEntries().clear();
+		this.current = null;
+	}
+	
+	public void unregister(UUID id) {
+		// The current screen is cleared only when its owner is the id being removed.
+		if (this.current != null && this.current.getOwnerId().equals(id)) {
+			this.current = null;
+		}
+		getEntries().remove(id);
+	}
+}

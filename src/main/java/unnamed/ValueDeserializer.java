@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.gson.JsonDeserializer;
+
+public interface ValueDeserializer extends JsonDeserializer {
+   String getName();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+public class VariantBlock extends BaseBlock {
+
+    /**
+     * Static, so every VariantBlock shares this one property.
+     */
+    public static EnumProperty VARIANT = EnumProperty.create(StringHolder.STRINGS[466], Variant.class);
+
+    @Override
+    public int getDropMeta(BlockState state) {
+        // The dropped item carries the variant's meta, so placing it can restore the same variant.
+        return ((Variant) state.get(VARIANT)).getMeta();
+    }
+
+    @Override
+    public EntityPredicate getPredicate() {
+        // VARIANT is the only property registered for this block's states.
+        StateProperty[] properties = new StateProperty[1];
+        properties[0] = VARIANT;
+        return new EntityPredicate(this, properties);
+    }
+
+    @Override
+    public MapColor getMapColor(BlockState state) {
+        return ((Variant) state.get(VARIANT)).getMapColor();
+    }
+
+    public VariantBlock() {
+        setDefaultState(stateContainer.getBaseState().withProperty(VARIANT, Variant.DEFAULT));
+    }
+
+    @Override
+    public void getSubBlocks(Item item, CreativeTab tab, List list) {
+        // one stack per variant, using the variant's meta value
+        Variant[] variants = Variant.values();
+        int length = variants.length;
+        for (int i = 0; i < length; i++) {
+            Variant variant = variants[i];
+            list.add(new ItemStack(item, 1, variant.getMeta()));
+        }
+    }
+
+    @Override
+    public BlockState valueAt(int index) {
+        // Round trip through readInt returns the index only if byMeta inverts getMeta.
+        return getDefaultState().withProperty(VARIANT, Variant.byMeta(index));
+    }
+
+    @Override
+    public int readInt(BlockState state) {
+        return ((Variant) state.get(VARIANT)).getMeta();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import net.minecraft.realms.RealmsDefaultVertexFormat;
+
+public class VertexBufferSet extends Biome {
+    public NearestTargetGoal nearestTargetGoal;
+    public BufferStorage bufferStorage;
+    public RealmsDefaultVertexFormat vertexFormat;
+    public WidgetContainer widgetContainer;
+
+    public VertexBufferSet(int i) {
+        super(i);
+        // These are static fields, so every construction resets them for all users, not just this
+        // instance.
+        Visitor.clear();
+        ButtonList = StringTable3.instance.setLocation();
+        secondaryList = StringTable3.instance.setLocation();
+        DataPacket.packetIdA = -999;
+        DataPacket.packetIdB = 0;
+        DataPacket.packetIdC = 0;
+        DataPacket.packetIdD = 0;
+    }
+}

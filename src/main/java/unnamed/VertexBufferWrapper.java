@@ -1,0 +1,32 @@
+package unnamed;
+
+import net.minecraft.realms.RealmsVertexFormat;
+
+public class VertexBufferWrapper
+        extends SpawnerLogic {
+    public WolfEntity wolf;
+    public TextInputScreen format;
+    public RealmsVertexFormat vertexFormat;
+    public VertexBuilder builder;
+    public BuilderState state;
+
+    public VertexBufferWrapper(WolfEntity mixin) {
+        this.wolf = mixin;
+    }
+
+    @Override
+    public void writeByte(int byteValue) {
+        // The value is narrowed to a byte, so anything outside -128..127 wraps; 300 becomes 44.
+        wolf.world.setEntityState(wolf, (byte) byteValue);
+    }
+
+    @Override
+    public WorldAccess getVertexFormat() {
+        return this.wolf.world;
+    }
+
+    @Override
+    public BlockPos createBuilder() {
+        return new BlockPos(wolf);
+    }
+}

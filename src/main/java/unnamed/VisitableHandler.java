@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Data sink that also takes PacketRecord messages.
+ */
+public interface VisitableHandler extends DataSink {
+   void visit(PacketRecord message);
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import java.util.Calendar;
+
+public class WanderingEntity4 extends BaseMob implements MobTrait
+{
+	public TargetGoal chaseGoal;
+	public TimedMotion timedMotion = new TimedMotion(this, 1.0, 20, 60, 15.0f);
+	
+	@Override
+	public void initEntity()
+	{
+		super.initEntity();
+		
+		if(host instanceof AbstractEntityBase)
+		{
+			bodyYaw = ((AbstractEntityBase)host).bodyYaw;
+		}
+	}
+	
+	public WanderingEntity4(World4 par1World)
+	{
+		super(par1World);
+		// (0x844 & ~0x844) is always 0, so this flag is false.
+		chaseGoal = new TargetGoal(this, Request.class, 1.2, (0x844 & ~0x844) != 0);
+		goalSelector.addGoal(1, new SwimGoal(this));
+		goalSelector.addGoal(2, new RestrictSunGoal(this));
+		goalSelector.addGoal(3, new FleeSunGoal(this, 1.0));
+		goalSelector.addGoal(3, new AvoidEntityGoal(this, PredatorEntity.class, 6.0f, 1.0, 1.2));
+		goalSelector.addGoal(4, new WanderGoal(this, 1.0));
+		goalSelector.addGoal(6, new WatchClosestGoal(this, Request.class, 8.0f));
+		goalSelector.addGoal(6, new LookIdleGoal(this));
+		targetSelector.addGoal(1, new NearestTargetGoal(this, false, new Class[0]));
+		// 0x1588 & ~0x10f8 is 0x500, so this flag is true.
+		targetSelector.addGoal(2, new NearestEntityTask(this, Request.class, (0x1588 & ~0x10f8) != 0));
+		// A nonzero value ANDed with itself stays nonzero, so this flag is true.
+		targetSelector.addGoal(3, new NearestEntityTask(this, Vehicle.class, (0x18a7 & 0x18a7) != 0));
+		if(par1World != null && !par1World.isRemote)
+		{
+			updateGoalTargets();
+		}
+	}
+	
+	@Override
+	public void onSpawnData(DifficultyInstance par1EntityLivingData)
+	{
+		super.onSpawnData(par1EntityLivingData);
+		setSlot(0, new ItemStack(EntryKinds.bow));
+	}
+	
+	@Override
+	public ChatMessage getSoundType()
+	{
+		return ChatMessage.UNDEAD;
+	}
+	
+	@Override
+	public void playStepSound(BlockPos par1Bi2Block, Block par2Block)
+	{
+		playSound(ErrorMessages.STRINGS[847], 0.15f, 1.0f);
+	}
+	
+	@Override
+	public void dropLoot(boolean par1, int par2)
+	{
+		int i;
+		if(getVariant() == 1)
+		{
+			// The result ranges from -1 to 1 + par2, and -1 gives no coal. With par2 = 0, the
+			// outcomes -1, 0 and 1 give 0, 0 and 1 coal. par2 must exceed -3 or nextInt throws.
+			i = random.nextInt(3 + par2) - 1;
+			for(int j = 0; j < i; j++)
+			{
+				addItem(EntryKinds.coal, 1);
+			}
+		} else
+		{
+			i = random.nextInt(3 + par2);
+			for(int j = 0; j < i; j++)
+			{
+				addItem(EntryKinds.arrow, 1);
+			}
+		}
+		i = random.nextInt(3 + par2);
+		for(int j = 0; j < i; j++)
+		{
+			addItem(EntryKinds.bone, 1);
+		}
+	}
+	
+	@Override
+	public void tick()
+	{
+		if(world.isServer() && !world.isRemote)
+		{
+			float brightness = getBrightness(1.0f);
+			BlockPos pos = new BlockPos(posX, Math.round(posY), posZ);
+			// At brightness 1.0 the chance is (1.0 - 0.4) * 2 / 30, which is 4% per tick.
+			// Brightness of 0.5 or lower never triggers.
+			if(brightness > 0.5f && random.nextFloat() * 30.0f < (brightness - 0.4f) * 2.0f && world.isValidPos(pos))
+			{
+				int flag = 1;
+				ItemStack itemstack = getStackInSlot(4);
+				if(itemstack != null)
+				{
+					if(itemstack.isDamaged())
+					{
+						itemstack.setDamage(itemstack.getDamage() + random.nextInt(2));
+						if(itemstack.getDamage() >= itemstack.getMaxDamage())
+						{
+							destroyStack(itemstack);
+							setSlot(4, (ItemStack)null);
+						}
+					}
+					// Any item in slot 4 blocks setTicks, damaged or not.
+					flag = 0;
+				}
+				if(flag != 0)
+				{
+					setTicks(8);
+				}
+			}
+		}
+		if(world.isRemote && getVariant() == 1)
+		{
+			setMotion(0.72f, 2.535f);
+		}
+		super.tick();
+	}
+	
+	@Override
+	public void updateAITasks()
+	{
+		super.updateAITasks();
+		addGoal(EntityCodec.movementSpeed).addGoalTask(0.25);
+	}
+	
+	@Override
+	public String getHurtSound()
+	{
+		return ErrorMessages.STRINGS[845];
+	}
+	
+	@Override
+	public String getDeathSound()
+	{
+		return ErrorMessages.STRINGS[846];
+	}
+	
+	public void updateGoalTargets()
+	{
+		// Both goals are removed before one is re-added, so changing weapons swaps the priority-4
+		// goal instead of stacking both.
+		goalSelector.removeGoal(chaseGoal);
+		goalSelector.removeGoal(timedMotion);
+		ItemStack weapon = getWeapon();
+		if(weapon != null && weapon.getMode() == EntryKinds.bow)
+		{
+			goalSelector.addGoal(4, timedMotion);
+		} else
+		{
+			goalSelector.addGoal(4, chaseGoal);
+		}
+	}
+	
+	@Override
+	public void onDeathUpdate()
+	{
+		super.onDeathUpdate();
+		entityData.define(13, new Byte((byte)0));
+	}
+	
+	public int getVariant()
+	{
+		return entityData.getByte(13);
+	}
+	
+	@Override
+	public void readEntityFromNBT(CompoundTag par1NBTTagCompound)
+	{
+		super.readEntityFromNBT(par1NBTTagCompound);
+		// The value is saved as a byte in writeEntityToNBT but read back with getFloat and
+		// truncated to int.
+		if(par1NBTTagCompound.hasKey(ErrorMessages.STRINGS[848], 99))
+		{
+			setMode((int)par1NBTTagCompound.getFloat(ErrorMessages.STRINGS[848]));
+		}
+		// Goals are rebuilt after load because the mode and weapon may have changed.
+		updateGoalTargets();
+	}
+	
+	@Override
+	public double getMountedYOffset()
+	{
+		return isRiding() ? 0.0 : -0.35;
+	}
+	
+	@Override
+	public void onTargetHit(DamageSource par1DamageSource)
+	{
+		super.onTargetHit(par1DamageSource);
+		if(par1DamageSource.getSource() instanceof Projectile3 && par1DamageSource.getEntity() instanceof Request)
+		{
+			Request entityliving = (Request)par1DamageSource.getEntity();
+			double d = entityliving.posX - posX;
+			double d1 = entityliving.posZ - posZ;
+			// 2500 is 50 squared, so this is a horizontal distance of at least 50, and height is
+			// ignored.
+			if(d * d + d1 * d1 >= 2500.0)
+			{
+				entityliving.awardAchievement(Achievements.longRangeKill);
+			}
+		} else if(par1DamageSource.getEntity() instanceof ChargingEntity && ((ChargingEntity)par1DamageSource.getEntity()).isCharging() && ((ChargingEntity)par1DamageSource.getEntity()).canBeLeashed())
+		{
+			((ChargingEntity)par1DamageSource.getEntity()).markHeadDropped();
+			addParticle(new ItemStack(EntryKinds.skull, 1, getVariant() == 1 ? 1 : 0), 0.0f);
+		}
+	}
+	
+	@Override
+	public void onCriticalHit()
+	{
+		if(getVariant() == 1)
+		{
+			addParticle(new ItemStack(EntryKinds.skull, 1, 1), 0.0f);
+		}
+	}
+	
+	@Override
+	public boolean attackEntityAsMob(Entity2 par1Entity)
+	{
+		if(super.attackEntityAsMob(par1Entity))
+		{
+			if(getVariant() == 1 && par1Entity instanceof AnimatedEntity)
+			{
+				((AnimatedEntity)par1Entity).addEffect(new Potion2(Potion.wither.id, 200));
+			}
+			// 0x13bf & 0x4bb2 is 0x3b2, so a successful attack always returns true.
+			return (0x13bf & 0x4bb2) != 0;
+		}
+		return false;
+	}
+	
+	@Override
+	public ItemConfig getEntryKind()
+	{
+		return EntryKinds.arrow;
+	}
+	
+	public void setMode(int par1)
+	{
+		entityData.set(13, Byte.valueOf((byte)par1));
+		// 0x59b6 & ~0x32c0 is 0x4936, and x & ~x is 0, so isAggressive ends up equal to (par1 ==
+		// 1).
+		isAggressive = par1 == 1 ? (0x59b6 & ~0x32c0) != 0 : (0x2bb3 & ~0x2bb3) != 0;
+		if(par1 == 1)
+		{
+			setMotion(0.72f, 2.535f);
+		} else
+		{
+			setMotion(0.6f, 1.95f);
+		}
+	}
+	
+	@Override
+	public String getLivingSound()
+	{
+		return ErrorMessages.STRINGS[844];
+	}
+	
+	@Override
+	public void writeEntityToNBT(CompoundTag par1NBTTagCompound)
+	{
+		super.writeEntityToNBT(par1NBTTagCompound);
+		par1NBTTagCompound.setByte(ErrorMessages.STRINGS[848], (byte)getVariant());
+	}
+	
+	@Override
+	public void rangedAttack(AnimatedEntity par1EntityLivingBase, float par2)
+	{
+		// The last argument is 14 at difficulty id 0 and 2 at id 3.
+		Projectile3 entityarrow = new Projectile3(world, this, par1EntityLivingBase, 1.6f, 14 - world.getDifficulty().getId() * 4);
+		int i = EnchantHelper.getEnchantmentLevel(Enchant.power.effectId, getWeapon());
+		int j = EnchantHelper.getEnchantmentLevel(Enchant.punch.effectId, getWeapon());
+		entityarrow.setDamage(par2 * 2.0f + random.nextGaussian() * 0.25 + world.getDifficulty().getId() * 0.11f);
+		if(i > 0)
+		{
+			// Power level 1 adds 1.0 and level 3 adds 2.0.
+			entityarrow.setDamage(entityarrow.getDamage() + i * 0.5 + 0.5);
+		}
+		if(j > 0)
+		{
+			entityarrow.setKnockback(j);
+		}
+		if(EnchantHelper.getEnchantmentLevel(Enchant.flame.effectId, getWeapon()) > 0 || getVariant() == 1)
+		{
+			entityarrow.setOnFire(100);
+		}
+		// The pitch falls between 1/1.2 and 1/0.8, about 0.83 to 1.25.
+		playSound(SoundList.STRINGS[474], 1.0f, 1.0f / (getRandom().nextFloat() * 0.4f + 0.8f));
+		world.spawnEntity(entityarrow);
+	}
+	
+	@Override
+	public EntityData finalizeSpawn(DifficultyInstance par1EntityLivingData, EntityData par2EntityLivingData)
+	{
+		par2EntityLivingData = super.finalizeSpawn(par1EntityLivingData, par2EntityLivingData);
+		// nextInt(5) > 0 succeeds 4 times in 5.
+		if(world.worldInfo instanceof DimensionProvider && getRandom().nextInt(5) > 0)
+		{
+			goalSelector.addGoal(4, chaseGoal);
+			setMode(1);
+			// Setting slot 0 on the server calls updateGoalTargets, which again selects chaseGoal
+			// because a sword is not a bow.
+			setSlot(0, new ItemStack(EntryKinds.stoneSword));
+			addGoal(EntityCodec.attackDamage).addGoalTask(4.0);
+		} else
+		{
+			goalSelector.addGoal(4, timedMotion);
+			onSpawnData(par1EntityLivingData);
+			enchantEquipment(par1EntityLivingData);
+		}
+		// 0x3dc5 & ~0x3464 is 0x981, so this is true when the roll is under 0.55 times the clump
+		// chance.
+		setVisible(random.nextFloat() < 0.55f * par1EntityLivingData.getClumpChance() ? (0x3dc5 & ~0x3464) != 0 : false);
+		if(getStackInSlot(4) == null)
+		{
+			Calendar calendar = world.getCalendar();
+			// October 31st: sometimes put on a pumpkin
+			if(calendar.get(Calendar.MONTH) + 1 == 10 && calendar.get(Calendar.DATE) == 31 && random.nextFloat() < 0.25f)
+			{
+				// Lit pumpkins make up 10% of the 25% roll, which is 2.5% overall.
+				setSlot(4, new ItemStack(random.nextFloat() < 0.1f ? ItemRegistry.litPumpkin : ItemRegistry.pumpkin));
+				armorDropChances[4] = 0.0f;
+			}
+		}
+		return par2EntityLivingData;
+	}
+	
+	@Override
+	public float getEyeHeight()
+	{
+		return getVariant() == 1 ? super.getEyeHeight() : 1.74f;
+	}
+	
+	@Override
+	public void setSlot(int par1, ItemStack par2ItemStack)
+	{
+		super.setSlot(par1, par2ItemStack);
+		// Only slot 0 changes, and only on the server, re-select between the bow and melee goals.
+		if(!world.isRemote && par1 == 0)
+		{
+			updateGoalTargets();
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Random;
+
+public class WorldFeatureGen extends AbstractPathRule {
+    public WorldFeatureGen() {
+        super(BlockRegistry.SOLID);
+    }
+
+    @Override public FeatureType getFeatureType() {
+        return FeatureType.SECONDARY;
+    }
+
+    @Override public MatchResult createType(World4 world, int checkFace) {
+        return new DelegatingScreen();
+    }
+
+    @Override public int getWeight(Random random) {
+        return 0;
+    }
+
+    @Override public ActionBase setLocation(World4 world, BlockPos pos) {
+        return null;
+    }
+
+    @Override public void placeFeature(World4 world, BlockPos pos, BlockState state, float size, int blend) {
+        super.placeFeature(world, pos, state, size, blend);
+
+        // Each nextInt(15) gives 0 to 14, so yHeight is 15 to 43 and clusters near 29.
+        int yHeight = 15 + world.random.nextInt(15) + world.random.nextInt(15);
+
+        dropExperience(world, pos, yHeight);
+    }
+
+    /**
+     * Disabled and with weight 0, while placeFeature still works when it is called directly.
+     */
+    @Override public boolean isEnabled() {
+        return false;
+    }
+
+    @Override public int getPriority() {
+        return 3;
+    }
+
+    @Override public ActionBase createAction(BlockState state, Random random, int data) {
+        return null;
+    }
+}

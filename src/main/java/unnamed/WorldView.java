@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * @see AbstractAction
+ */
+public class WorldView extends AbstractAction {
+    public GenTracker tracker;
+    public GenCursor cursor;
+    public Block block;
+    public GenState state;
+
+    public WorldView(Block block) {
+        this.block = block;
+    }
+
+    @Override
+    public boolean canUse (World4 world, Random random, Vector3 pos) {
+        // The blocks above and below must both be solid.
+        if (world.getState(pos.offsetDown()).getBlock() != BlockSideType.SOLID)
+            return false;
+        if (world.getState(pos.offsetUp()).getBlock() != BlockSideType.SOLID)
+            return false;
+        // The position itself must have the AIR property or be solid.
+        if (world.getState(pos).getBlock().getProperty() != BlockRegistry.AIR && world.getState(pos).getBlock() != BlockSideType.SOLID)
+            return false;
+        // Counts solid horizontal neighbours. Air neighbours are counted separately, so both
+        // totals are checked.
+        int i = 0;
+        if (world.getState(pos.offsetSouth()).getBlock() == BlockSideType.SOLID)
+            ++i;
+        if (world.getState(pos.offsetNorth()).getBlock() == BlockSideType.SOLID)
+            ++i;
+        if (world.getState(pos.offsetWest()).getBlock() == BlockSideType.SOLID)
+            ++i;
+        if (world.getState(pos.offsetEast()).getBlock() == BlockSideType.SOLID)
+            ++i;
+        int airSides = 0;
+        if (world.isAirAt(pos.offsetSouth()))
+            ++airSides;
+        if (world.isAirAt(pos.offsetNorth()))
+            ++airSides;
+        if (world.isAirAt(pos.offsetWest()))
+            ++airSides;
+        if (world.isAirAt(pos.offsetEast()))
+            ++airSides;
+        // placed only where three sides are solid and one side is open
+        if (i == 3 && airSides == 1) {
+            world.setBlock(pos, block.getState(), 2);
+            world.applyTo(block, pos, random);
+        }
+        // Returns true whether or not the block was placed.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Random;
+
+public class ZeroRandomCount extends CountedElement
+{
+    public TertiaryCountRule countRuleC;
+    public SecondaryCountRule countRuleB;
+    public PrimaryCountRule countRuleA;
+    public ExtraCountRule countRuleD;
+    
+    /**
+     * Never reads from random, so the caller's sequence is not advanced here. The mask always
+     * evaluates to 0.
+     */
+    @Override
+    public int randomCount(final Random random) {
+        return 0x2500 & 0x4040;
+    }
+    
+    public ZeroRandomCount() {
+        super(ElementType.BASE);
+        this.factor = 2.4876924F * 0.3939394F;
+        this.setCategory(Category.MAIN);
+    }
+}
