@@ -4,7 +4,7 @@ package unnamed;
  * Part tree: body holds childPart and mirroredPart; head holds rightArm and rightLeg, which in
  * turn hold hat and leftArm. Only body and head are drawn directly.
  */
-public class HumanoidModel
+public class WingedModel
 extends ModelBase {
     public Glyph hat;
     public Glyph head;
@@ -14,7 +14,7 @@ extends ModelBase {
     public Glyph rightLeg;
     public Glyph rightArm;
 
-    public HumanoidModel() {
+    public WingedModel() {
         this.textureWidth = 0x1140 & 0x4850;
         this.textureHeight = 0x4060 & 0x2154;
         this.body = new Glyph(this, 0x2a04 & 0x112, 0x2212 & 0x142d);
