@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeSwitchMap {
+public class ModeCaseSwitchMap {
 
     public ModeHandler handler;
     public ModeContext context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeSwitchMap {
+public class DisplayModeSwitchMap {
    public ModeController controller;
    // maps DisplayMode ordinals to switch case numbers
    public static int[] switchMap = new int[DisplayMode.values().length];

@@ -4,7 +4,7 @@ package unnamed;
  * Each entry holds the case number for an enum constant's ordinal. PRIMARY maps to 1 and SECONDARY
  * to 2; unmapped ordinals stay 0.
  */
-public class ModeSwitchMap {
+public class SelectorModeSwitchMap {
     public ScreenLayout layout;
     public TextStyle style;
     public static int[] switchMap = new int[SelectorMode.values().length];

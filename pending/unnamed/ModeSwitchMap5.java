@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeSwitchMap {
+public class ModeSwitchMap5 {
 	public ModeOwner owner;
 	public ModeSource source;
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeSwitchMap
+public class ModeOptionSwitchMap
 {
     public LayoutHint layoutHint;
     public ScreenAnchor screenAnchor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeSwitchMap {
+public class ModeSwitchMap2 {
     public RenderContext context;
     public RenderTarget target;
     public RenderSource origin;

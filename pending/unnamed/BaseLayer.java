@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Listener2 {
+public abstract class BaseLayer {
   public WorldAccess host;
   public Geometry geometry;
   public TileGrid4 strategy;
@@ -20,7 +20,7 @@ public abstract class Listener2 {
   public float[] output;
   public static float[] coefficients = new float[] {1.0F, 0.75F, 0.5F, 0.25F, 0.0F, 0.25F, 0.5F, 0.75F};
 
-  public Listener2() {
+  public BaseLayer() {
     // Four slots match the four values computeSamples writes.
     output = new float[4];
   }
@@ -162,7 +162,7 @@ public abstract class Listener2 {
     return renderDispatcher;
   }
 
-  public static Listener2 create(int i) {
+  public static BaseLayer create(int i) {
     // Any id other than -1, 0 or 1 gives null.
     return i == -1 ? new DimensionProvider() : i == 0 ? new SelectorCommandData() : i == 1 ? new SkyBiome() : null;
   }
