@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleRenderer extends AbstractRenderer {
+public class ProjectileDispenseRenderer extends AbstractRenderer {
 	public Vector3 offset;
 	public SphereModel sphere;
 

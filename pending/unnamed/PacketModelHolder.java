@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModelHolder {
+public class PacketModelHolder {
     /**
      * Single model reference; it stays null until assigned.
      */

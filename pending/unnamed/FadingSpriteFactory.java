@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleFactory implements ShapeFactory
+public class FadingSpriteFactory implements ShapeFactory
 {
 	public NamedEnumFilterGroup group;
 
