@@ -1,0 +1,41 @@
+// Stand-in for the Realms library's clickable scrolled list base: the hooks a game-side list forwards to.
+package net.minecraft.realms;
+
+/**
+ * The subclass owns the items, so it gives their count, height, scrollbar place and selection;
+ * the drawing, click and mouse hooks do nothing by default.
+ */
+public abstract class RealmsClickableScrolledSelectionList {
+
+    /** Number of items. */
+    public abstract int llIIlllIIllIlllllIlIllIII();
+
+    /** Total height of the content in pixels. */
+    public abstract int IlllIllIllIlIIIIlIllIIllI();
+
+    /** X position of the scrollbar. */
+    public abstract int lllIIIlIlIllIIIlIlllIIIll();
+
+    /** Whether the item at index is selected. */
+    public abstract boolean IlllIllIllIlIIIIlIllIIllI(int index);
+
+    /** Called when an item is clicked. */
+    public void llIIlllIIllIlllllIlIllIII(int index, boolean doubleClick, int mouseX, int mouseY) {
+    }
+
+    /** Draws one item. */
+    public void llIIlllIIllIlllllIlIllIII(int index, int x, int y, int height, int mouseX, int mouseY) {
+    }
+
+    /** Draws the highlight behind the selected item. */
+    public void llIIlllIIllIlllllIlIllIII(int width, int y, int height, Tezzelator tezzelator) {
+    }
+
+    /** Called on a mouse press with the list's current layout and scroll amount. */
+    public void llIIlllIIllIlllllIlIllIII(int top, int bottom, int headerHeight, float scrollAmount, int itemHeight) {
+    }
+
+    /** Draws the background behind the list. */
+    public void IllIlIIIlIlIlIIIlllIlIIIl() {
+    }
+}

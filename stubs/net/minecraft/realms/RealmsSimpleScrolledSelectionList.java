@@ -1,0 +1,33 @@
+// Stand-in for the Realms library's simple scrolled list base: the hooks a game-side list forwards to.
+package net.minecraft.realms;
+
+/**
+ * The subclass owns the items, so it gives their count, height, scrollbar place and selection;
+ * the background, click and item hooks do nothing by default.
+ */
+public abstract class RealmsSimpleScrolledSelectionList {
+
+    /** Number of items. */
+    public abstract int IIIlIlIlIIIIIlIlllllIIIlI();
+
+    /** Total height of the content in pixels. */
+    public abstract int llIIlllIIllIlllllIlIllIII();
+
+    /** X position of the scrollbar. */
+    public abstract int IlllIllIllIlIIIIlIllIIllI();
+
+    /** Whether the item at index is selected. */
+    public abstract boolean llIIlllIIllIlllllIlIllIII(int index);
+
+    /** Called when an item is clicked. */
+    public void llIIlllIIllIlllllIlIllIII(int index, boolean doubleClick, int mouseX, int mouseY) {
+    }
+
+    /** Draws one item. */
+    public void llIIlllIIllIlllllIlIllIII(int index, int x, int y, int height, int mouseX, int mouseY) {
+    }
+
+    /** Draws the background behind the list. */
+    public void lIlIIlIIIlllIIlllIllIlIlI() {
+    }
+}
