@@ -80,7 +80,7 @@ implements Resolvable {
                 return new FoxEntity(world, x, y, z);
             }
             case 6: {
-                return new PhysicsEntity(world, x, y, z);
+                return new CommandCartEntity(world, x, y, z);
             }
             default: {
                 return new TrackedEntity(world, x, y, z);

@@ -4,7 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 public class SyncPacket extends AbstractPacket {
    public RenderTaskAdapter renderAdapter;
-   public PhysicsEntity physics;
+   public CommandCartEntity physics;
    public ObjectStringComparator comparator;
    public AbstractEntity3 entity;
    public SpawnOnTickFeature spawner;
@@ -12,7 +12,7 @@ public class SyncPacket extends AbstractPacket {
    public ProviderTask task;
    public PacketWriter writer;
 
-   public SyncPacket(PhysicsEntity physicsEntity) {
+   public SyncPacket(CommandCartEntity physicsEntity) {
       super();
       this.physics = physicsEntity;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PhysicsEntity extends AbstractEntity2 {
+public class CommandCartEntity extends AbstractEntity2 {
 
     public AbstractPacket movementController = new SyncPacket(this);
     public int ticksSinceMove;
@@ -82,12 +82,12 @@ public class PhysicsEntity extends AbstractEntity2 {
         return movementController;
     }
 
-    public PhysicsEntity(World4 world, double x, double y, double z) {
+    public CommandCartEntity(World4 world, double x, double y, double z) {
         super(world, x, y, z);
         ticksSinceMove = 0x4000 & ~0x776f;
     }
 
-    public PhysicsEntity(World4 world) {
+    public CommandCartEntity(World4 world) {
         super(world);
         ticksSinceMove = 0xa0 & 0x5903;
     }
