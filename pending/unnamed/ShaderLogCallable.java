@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * Callable that returns the shader log.
  */
-public class RenderContext2 implements Callable {
+public class ShaderLogCallable implements Callable {
     public ContextSource source;
     public ContextListener listener;
     public ContextHandler handler;
 
-    public RenderContext2(ContextSource source) {
+    public ShaderLogCallable(ContextSource source) {
         this.source = source;
     }
 
