@@ -8,7 +8,7 @@ public class EntryLoader implements SourceConsumer {
 
    public LoaderState state;
    public LoaderConfig config;
-   public EntryRegistry registry;
+   public ConcurrentEntryRegistry registry;
    public LoaderContext context;
    public Set keys;
    public DisconnectedRealmsScreen screen;
@@ -22,11 +22,11 @@ public class EntryLoader implements SourceConsumer {
       // replacing any earlier value for that key.
       for (final EntryKey key : (Set<EntryKey>) keys) {
          final EntryValue value = source.lookup(key);
-         EntryRegistry.entries(registry).put(key, value);
+         ConcurrentEntryRegistry.entries(registry).put(key, value);
       }
    }
 
-   public EntryLoader(final EntryRegistry registry, final Set keys) {
+   public EntryLoader(final ConcurrentEntryRegistry registry, final Set keys) {
       this.registry = registry;
       this.keys = keys;
    }

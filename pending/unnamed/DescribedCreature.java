@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Creature extends AbstractEntityBase implements EntityDescriptor {
+public abstract class DescribedCreature extends AbstractEntityBase implements EntityDescriptor {
 
    /**
     * Display name, description and unlocalized name all return the same string entry.
@@ -10,7 +10,7 @@ public abstract class Creature extends AbstractEntityBase implements EntityDescr
       return FactorStrings.strings[480];
    }
 
-   public Creature(WorldAccess world) {
+   public DescribedCreature(WorldAccess world) {
       super(world);
    }
 

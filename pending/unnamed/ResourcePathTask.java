@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public class CallableTask implements Callable
+public class ResourcePathTask implements Callable
 {
 	public TaskContext world;
 	
@@ -16,7 +16,7 @@ public class CallableTask implements Callable
 	    return describe();
 	}
 
-	public CallableTask(TaskContext world, ResourcePath path)
+	public ResourcePathTask(TaskContext world, ResourcePath path)
 	{
 	     this.world = world;
 	     this.path = path;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.beans.ConstructorProperties;
 
-public class EntityPosition extends PositionBase
+public class NamedEntityPosition extends PositionBase
 {
 	public double y;
 	
@@ -25,7 +25,7 @@ public class EntityPosition extends PositionBase
 	 * are set here; the other reference fields stay null.
 	 */
 	@ConstructorProperties({ "entityIn", "name", "x", "y", "z" })
-	public EntityPosition(GameEntity entityIn
+	public NamedEntityPosition(GameEntity entityIn
 						, String name, double x, double y, double z)
 	{
 		this.entityA = entityIn;

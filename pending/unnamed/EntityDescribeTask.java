@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Description of an entity
  *
  */
-public class DescribeTask implements Callable {
+public class EntityDescribeTask implements Callable {
 
     public Entity2 entity;
 
-    public DescribeTask(Entity2 i) {
+    public EntityDescribeTask(Entity2 i) {
         this.entity = i;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public class FilteredEntry extends MoveBase
+public class FishItem extends MoveBase
 {
 	
 	public boolean onlyExperimental;
 	public PoseAnimation textStyle;
 	public SlotType tooltipSource;
 	
-	public FilteredEntry(final boolean bl) {
+	public FishItem(final boolean bl) {
 		super(0, 0.0f, false);
 		this.onlyExperimental = bl;
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public class DescribeTask implements Callable {
+public class ProfilerSourceTask implements Callable {
 
    public ProfilerEntry entry;
    public ProfilerInfoSource source;
@@ -19,7 +19,7 @@ public class DescribeTask implements Callable {
       return String.valueOf(source.getSourceName());
    }
    
-   public DescribeTask(ProfilerInfoSource source) {
+   public ProfilerSourceTask(ProfilerInfoSource source) {
       this.source = source;
    }
 

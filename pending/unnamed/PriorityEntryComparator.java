@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-public class EntryComparator implements Comparator
+public class PriorityEntryComparator implements Comparator
 {
 	public BlockSideType sideType;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CursorState
+public class SlotCursorState
 {
     public Header selectedSlot;
     public boolean active;
@@ -12,7 +12,7 @@ public class CursorState
     /**
      * Values are stored unchecked; selectedSlot and generator stay null.
      */
-    public CursorState(int slotCount, int index, boolean active, boolean dragging)
+    public SlotCursorState(int slotCount, int index, boolean active, boolean dragging)
     {
         this.slotCount = slotCount;
         this.index = index;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class CustomMob extends GrassBlock {
+public class DeadBushBlock extends GrassBlock {
 
     public LogHelper jumpControl;
     public SegmentedBodyModel navigator;
@@ -11,7 +11,7 @@ public class CustomMob extends GrassBlock {
     public CaseInsensitiveMap moveControl;
     public Brain brain;
 
-    public CustomMob() {
+    public DeadBushBlock() {
         super(BaseRegion.DEFAULT);
         // c is about 0.4 and each product about 0.5 or 0.8. The box spans roughly 0.1–0.9 on the
         // first and third axes and 0–0.8 on the second.
