@@ -10,7 +10,7 @@ import java.util.Random;
  * four boolean fields record which containers have already been placed and are written to NBT, so
  * a reloaded piece does not place them again.
  */
-public class RoomPiece extends RandomRegion {
+public class TrapTemplePiece extends RandomRegion {
     public boolean clientState;
     public PayloadHolder AiLoader;
     public ParticleEffect4 particle;
@@ -48,7 +48,7 @@ public class RoomPiece extends RandomRegion {
         tag.putBoolean(FieldStrings.keys[849], this.hasBarrel);
     }
 
-    public RoomPiece(){}
+    public TrapTemplePiece(){}
 
     @Override
     public void loadNbt(CompoundTag tag) {
@@ -59,7 +59,7 @@ public class RoomPiece extends RandomRegion {
         this.hasBarrel = tag.getBoolean(FieldStrings.keys[849]);
     }
 
-    public RoomPiece(Random random, int x, int z) {
+    public TrapTemplePiece(Random random, int x, int z) {
         // The vertical origin is fixed at 64; the three sizes 12, 10 and 15 go to RandomRegion
         // unchanged.
         super(random, x, 64, z, 12, 10, 15);
@@ -75,19 +75,19 @@ public class RoomPiece extends RandomRegion {
         int pick2 = pick(StringTable3.secondary, 0);
         int pick3 = pick(StringTable3.secondary, 1);
 
-        fillRandomly(world, box, 0, -4, 0, minZ - 1, 0, minX - 1, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 1, 2, 9, 2, 2, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 1, 12, 9, 2, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 1, 3, 2, 2, 11, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 9, 1, 3, 9, 2, 11, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 1, 3, 1, 10, 6, 1, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 1, 3, 13, 10, 6, 13, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 1, 3, 2, 1, 6, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 10, 3, 2, 10, 6, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 3, 2, 9, 3, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 6, 2, 9, 6, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 3, 7, 3, 8, 7, 11, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 4, 8, 4, 7, 8, 10, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 0, -4, 0, minZ - 1, 0, minX - 1, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 1, 2, 9, 2, 2, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 1, 12, 9, 2, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 1, 3, 2, 2, 11, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 9, 1, 3, 9, 2, 11, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 1, 3, 1, 10, 6, 1, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 1, 3, 13, 10, 6, 13, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 1, 3, 2, 1, 6, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 10, 3, 2, 10, 6, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 3, 2, 9, 3, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 6, 2, 9, 6, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 3, 7, 3, 8, 7, 11, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 4, 8, 4, 7, 8, 10, false, random, TrapTemplePiece.createEntity);
 
         // Runs after the random shell so these regions overwrite what fillRandomly put there.
         // Moving it earlier would let the shell cover them again.
@@ -111,34 +111,34 @@ public class RoomPiece extends RandomRegion {
         // Runs exactly twice, for a = 0 and a = 14, covering both end walls at the same x
         // positions.
         for (int a = 0; a <= 14; a += 14) {
-            fillRandomly(world, box, 2, 4, a, 2, 5, a, false, random, RoomPiece.createEntity);
-            fillRandomly(world, box, 4, 4, a, 4, 5, a, false, random, RoomPiece.createEntity);
-            fillRandomly(world, box, 7, 4, a, 7, 5, a, false, random, RoomPiece.createEntity);
-            fillRandomly(world, box, 9, 4, a, 9, 5, a, false, random, RoomPiece.createEntity);
+            fillRandomly(world, box, 2, 4, a, 2, 5, a, false, random, TrapTemplePiece.createEntity);
+            fillRandomly(world, box, 4, 4, a, 4, 5, a, false, random, TrapTemplePiece.createEntity);
+            fillRandomly(world, box, 7, 4, a, 7, 5, a, false, random, TrapTemplePiece.createEntity);
+            fillRandomly(world, box, 9, 4, a, 9, 5, a, false, random, TrapTemplePiece.createEntity);
         }
 
-        fillRandomly(world, box, 5, 6, 0, 6, 6, 0, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 5, 6, 0, 6, 6, 0, false, random, TrapTemplePiece.createEntity);
 
         // Runs for a = 0 and a = 11, the two side walls. The inner loop covers b = 2, 4, ..., 12,
         // six columns per wall.
         for (int a = 0; a <= 11; a += 11) {
             for (int b = 2; b <= 12; b += 2) {
-                fillRandomly(world, box, a, 4, b, a, 5, b, false, random, RoomPiece.createEntity);
+                fillRandomly(world, box, a, 4, b, a, 5, b, false, random, TrapTemplePiece.createEntity);
             }
 
-            fillRandomly(world, box, a, 6, 5, a, 6, 5, false, random, RoomPiece.createEntity);
-            fillRandomly(world, box, a, 6, 9, a, 6, 9, false, random, RoomPiece.createEntity);
+            fillRandomly(world, box, a, 6, 5, a, 6, 5, false, random, TrapTemplePiece.createEntity);
+            fillRandomly(world, box, a, 6, 9, a, 6, 9, false, random, TrapTemplePiece.createEntity);
         }
 
-        fillRandomly(world, box, 2, 7, 2, 2, 9, 2, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 9, 7, 2, 9, 9, 2, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 2, 7, 12, 2, 9, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 9, 7, 12, 9, 9, 12, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 4, 9, 4, 4, 9, 4, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 7, 9, 4, 7, 9, 4, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 4, 9, 10, 4, 9, 10, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 7, 9, 10, 7, 9, 10, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 5, 9, 7, 6, 9, 7, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 2, 7, 2, 2, 9, 2, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 9, 7, 2, 9, 9, 2, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 2, 7, 12, 2, 9, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 9, 7, 12, 9, 9, 12, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 4, 9, 4, 4, 9, 4, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 7, 9, 4, 7, 9, 4, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 4, 9, 10, 4, 9, 10, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 7, 9, 10, 7, 9, 10, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 5, 9, 7, 6, 9, 7, false, random, TrapTemplePiece.createEntity);
 
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 5, 9, 6, box);
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 6, 9, 6, box);
@@ -155,10 +155,10 @@ public class RoomPiece extends RandomRegion {
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 2, 9, box);
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 3, 10, box);
 
-        fillRandomly(world, box, 4, 1, 9, 4, 1, 9, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 7, 1, 9, 7, 1, 9, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 4, 1, 10, 7, 2, 10, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 5, 4, 5, 6, 4, 5, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 4, 1, 9, 4, 1, 9, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 7, 1, 9, 7, 1, 9, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 4, 1, 10, 7, 2, 10, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 5, 4, 5, 6, 4, 5, false, random, TrapTemplePiece.createEntity);
 
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick2), 4, 4, 5, box);
         placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick3), 7, 4, 5, box);
@@ -180,16 +180,16 @@ public class RoomPiece extends RandomRegion {
 
         // a = 1, 3, ..., 13 gives seven two-high pillars along x 1.
         for (int a = 1; a <= 13; a += 2) {
-            fillRandomly(world, box, 1, -3, a, 1, -2, a, false, random, RoomPiece.createEntity);
+            fillRandomly(world, box, 1, -3, a, 1, -2, a, false, random, TrapTemplePiece.createEntity);
         }
         for (int a = 2; a <= 12; a += 2) {
-            fillRandomly(world, box, 1, -1, a, 3, -1, a, false, random, RoomPiece.createEntity);
+            fillRandomly(world, box, 1, -1, a, 3, -1, a, false, random, TrapTemplePiece.createEntity);
         }
 
-        fillRandomly(world, box, 2, -2, 1, 5, -2, 1, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 7, -2, 1, 9, -2, 1, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 6, -3, 1, 6, -3, 1, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 6, -1, 1, 6, -1, 1, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 2, -2, 1, 5, -2, 1, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 7, -2, 1, 9, -2, 1, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 6, -3, 1, 6, -3, 1, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 6, -1, 1, 6, -1, 1, false, random, TrapTemplePiece.createEntity);
 
         // The hooks at x 1 and x 4 face east and west across the wire at x 2 and 3, all at z 8.
         // The redstone wire that follows runs from z 7 down to z 1, then over to x 4.
@@ -210,7 +210,7 @@ public class RoomPiece extends RandomRegion {
         // The flag is set only when placeFacingChildren reports success. A call that fails, for
         // example because the spot lies outside box, leaves it false so a later call retries.
         if (!canBePushed) {
-            canBePushed = placeFacingChildren(world, box, random, 3, -2, 1, Direction.NORTH.getDirection(), RoomPiece.GameClient4, 2);
+            canBePushed = placeFacingChildren(world, box, random, 3, -2, 1, Direction.NORTH.getDirection(), TrapTemplePiece.GameClient4, 2);
         }
 
         placeIfAccepted(world, StringTable3.vine.stateFromMeta(15), 3, -2, 2, box);
@@ -228,7 +228,7 @@ public class RoomPiece extends RandomRegion {
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 9, -2, 4, box);
 
         if (!hasBarrel) {
-            hasBarrel = placeFacingChildren(world, box, random, 9, -2, 3, Direction.WEST.getDirection(), RoomPiece.GameClient4, 2);
+            hasBarrel = placeFacingChildren(world, box, random, 9, -2, 3, Direction.WEST.getDirection(), TrapTemplePiece.GameClient4, 2);
         }
 
         placeIfAccepted(world, StringTable3.vine.stateFromMeta(15), 8, -1, 3, box);
@@ -237,7 +237,7 @@ public class RoomPiece extends RandomRegion {
         if (!activeTextureUnit) {
             // One extra entry from ENTRY_FACTORY is drawn per attempt and added to the shared
             // list. The count 2 + nextInt(5) ranges from 2 to 6.
-            List currentList = RoomPiece.initDataWatcher4;
+            List currentList = TrapTemplePiece.initDataWatcher4;
             WeightedEntry[] entries = new WeightedEntry[1];
             entries[0] = EntryKinds.ENTRY_FACTORY.create(random);
 
@@ -254,7 +254,7 @@ public class RoomPiece extends RandomRegion {
         placeIfAccepted(world, StringTable3.mossyCobblestone.getState(), 7, -1, 5, box);
         placeIfAccepted(world, StringTable3.mossyCobblestone.getState(), 8, -3, 5, box);
 
-        fillRandomly(world, box, 9, -1, 1, 9, -1, 5, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 9, -1, 1, 9, -1, 5, false, random, TrapTemplePiece.createEntity);
         fillCuboid(world, box, 8, -3, 8, 10, -1, 10);
 
         // Three chiseled blocks at z 11, each directly behind one of the three levers placed at z
@@ -268,8 +268,8 @@ public class RoomPiece extends RandomRegion {
         placeIfAccepted(world, StringTable3.lever.stateFromMeta(MaterialMapper.map(Direction.lookup(pick(StringTable3.lever, Direction.NORTH.getDirection())))), 9, -2, 12, box);
         placeIfAccepted(world, StringTable3.lever.stateFromMeta(MaterialMapper.map(Direction.lookup(pick(StringTable3.lever, Direction.NORTH.getDirection())))), 10, -2, 12, box);
 
-        fillRandomly(world, box, 8, -3, 8, 8, -3, 10, false, random, RoomPiece.createEntity);
-        fillRandomly(world, box, 10, -3, 8, 10, -3, 10, false, random, RoomPiece.createEntity);
+        fillRandomly(world, box, 8, -3, 8, 8, -3, 10, false, random, TrapTemplePiece.createEntity);
+        fillRandomly(world, box, 10, -3, 8, 10, -3, 10, false, random, TrapTemplePiece.createEntity);
 
         placeIfAccepted(world, StringTable3.mossyCobblestone.getState(), 10, -2, 9, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 8, -2, 9, box);
@@ -284,7 +284,7 @@ public class RoomPiece extends RandomRegion {
         // Same retry rule as the first container: clientState stays false until placeChildren
         // succeeds, and a new extra entry and count are drawn on each attempt.
         if (!clientState) {
-            List currentList = RoomPiece.initDataWatcher4;
+            List currentList = TrapTemplePiece.initDataWatcher4;
             WeightedEntry[] entries = new WeightedEntry[1];
             entries[0] = EntryKinds.ENTRY_FACTORY.create(random);
 
