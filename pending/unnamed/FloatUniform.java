@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.ARBShaderObjects;
 
-public class FloatUniform extends ShaderUniform {
+public class FloatUniform extends UniformBase {
     /**
      * Starts at about -1.0, the same value onUniformChanged restores.
      */

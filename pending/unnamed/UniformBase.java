@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.ARBShaderObjects;
 
-public abstract class ShaderUniform {
+public abstract class UniformBase {
 
    public NamedValuePacket program;
    public int uniformLocation;
@@ -26,7 +26,7 @@ public abstract class ShaderUniform {
 
    public abstract void onUniformChanged();
 
-   public ShaderUniform(String uniformName) {
+   public UniformBase(String uniformName) {
       this.uniformLocation = -1;
       this.uniformName = uniformName;
    }
