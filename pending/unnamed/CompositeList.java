@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Presents two holders as one. Slots of first come first and those of second follow.
  */
-public class CompositeList implements StateHolder {
+public class CompositeList implements LockableStateHolder {
 
     public String name;
-    public StateHolder first;
-    public StateHolder second;
+    public LockableStateHolder first;
+    public LockableStateHolder second;
 
     public WaveSwayPanel firstSubList;
     public ItemSlotPanel slotPanel;
@@ -17,7 +17,7 @@ public class CompositeList implements StateHolder {
     public ResourceStreamHandler handler;
 
 
-    public CompositeList(String name, StateHolder list, StateHolder otherList) {
+    public CompositeList(String name, LockableStateHolder list, LockableStateHolder otherList) {
         this.name = name;
         // Either holder may be null, and the other is then used for both. If both are null, the
         // isEnabled4 call below throws.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class StatefulBase extends RegisteredType implements StateHolder, ResourceProvider {
+public abstract class StatefulBase extends RegisteredType implements LockableStateHolder, ResourceProvider {
 	public TileInventory inventory;
 	public StoppableTile tile;
 	public TimedState timer;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Helper for holding state data.
  */
-public abstract interface StateHolder extends ResourceProvider, Stateful {
+public abstract interface LockableStateHolder extends ResourceProvider, Stateful {
 	public abstract boolean isEnabled4 ();
 
 	/**
