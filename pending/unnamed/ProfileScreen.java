@@ -115,7 +115,7 @@ public class ProfileScreen extends AbstractScreen {
     public ScrollBar pageButton;
     public Footer footer;
     public ToggleButton header;
-    public TextField toggleButton;
+    public BoxedLabel toggleButton;
     public LabeledWidget scrollArea;
     public TextLabel accountButton;
     public MappedTypeAdapter loginPanel;
@@ -128,7 +128,7 @@ public class ProfileScreen extends AbstractScreen {
         // current at construction.
         UUID uuid = GameClient2.getNetworkConfig().getAccount().getId();
 
-        this.toggleButton = new TextField(this.scrollArea, StringTable5.strings[0x716 & ~0x346b]);
+        this.toggleButton = new BoxedLabel(this.scrollArea, StringTable5.strings[0x716 & ~0x346b]);
         // The label text depends on whether the current account's id is already in the account
         // store.
         this.accountButton = new TextLabel(this.scrollArea, client.getAccountStore().getIds().contains(uuid) ? StringTable5.strings[~0x54aa & 0x4715] : StringTable5.strings[0x7716 & 0x3de]);

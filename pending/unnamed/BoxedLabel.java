@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextField extends AbstractWidget2
+public class BoxedLabel extends AbstractWidget2
 {
     public String text;
     public TextFont font;
@@ -14,7 +14,7 @@ public class TextField extends AbstractWidget2
         this.focused = focused;
     }
 
-    public TextField(AbstractWidget2 parent, String label, FontRenderer fontRenderer)
+    public BoxedLabel(AbstractWidget2 parent, String label, FontRenderer fontRenderer)
     {
         super(parent);
         // Label must be non-null; it gets the same replacement and trim as setText.
@@ -68,7 +68,7 @@ public class TextField extends AbstractWidget2
     {
     }
 
-    public TextField(AbstractWidget2 parent, String label)
+    public BoxedLabel(AbstractWidget2 parent, String label)
     {
         // The renderer only supplies line height here, since text goes through the wide slot.
         this(parent, label, SizeRegistry.getTallBox());
