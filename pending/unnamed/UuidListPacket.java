@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class UuidListPacket extends PacketCodec {
+   public SegmentedBodyModel model;
    public List uuids;
    public PacketSource source;
 
