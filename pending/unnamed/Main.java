@@ -130,7 +130,7 @@ public class Main {
 
         SessionInfo featureOpt=  new SessionInfo((String) name2.value(options), uuid, (String) name.value(options), (String) realmsEnabled.value(options));
         PlayerOptions playerOptions = new PlayerOptions(featureOpt, profileProperties, playerProperties, socketHost);
-        GameOptions gameOptions = new GameOptions(playerOptions, new DisplayOptions(minecraftWidth, minecraftHeight, fullScreen, debug), new DirectoryOptions(minecraftRootDir, assetsDir, cosmeticsStorageRoot, s), new VersionOptions(forceGlErrors, minecraftVersion), new ServerOptions(usernameValue, integer));
+        GameConfig gameOptions = new GameConfig(playerOptions, new DisplayOptions(minecraftWidth, minecraftHeight, fullScreen, debug), new DirectoryOptions(minecraftRootDir, assetsDir, cosmeticsStorageRoot, s), new VersionOptions(forceGlErrors, minecraftVersion), new ServerOptions(usernameValue, integer));
 
         // Registered before run() so it also fires if the client exits while running.
         Runtime.getRuntime().addShutdownHook(new ShutdownThread(ChatStrings.strings[~0x7891 & 0x1b7e]));

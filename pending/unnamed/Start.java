@@ -43,6 +43,6 @@ public class Start {
                 FieldStrings.strings[416], FieldStrings.strings[417], FieldStrings.strings[418], FieldStrings.strings[419],
                 file1.getAbsolutePath(), FieldStrings.strings[420], new File(file1, StringTable5.strings[525]).getAbsolutePath()};
         // The caller's own arguments come first, followed by the fixed ones.
-        ServerLauncher.main((String[]) concat(args, dataArgs));
+        Main.main((String[]) concat(args, dataArgs));
     }
 }

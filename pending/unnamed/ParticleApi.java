@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.Random;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.lwjgl.LWJGLException;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * The client: opens the game window, runs the game loop until the window is closed or the client
+ * is asked to stop, then shuts down.
+ */
+public class ParticleApi {
+
+    public static Logger logger = LogManager.getLogger();
+    public static Random random = new Random();
+    public static ParticleApi instance;
+
+    public GameConfig config;
+    public int displayWidth;
+    public int displayHeight;
+    public boolean fullscreen;
+    public volatile boolean running = true;
+    public long frameCount;
+
+    public ParticleApi(GameConfig config) {
+        instance = this;
+        this.config = config;
+        this.displayWidth = config.display.width > 0 ? config.display.width : 1;
+        this.displayHeight = config.display.height > 0 ? config.display.height : 1;
+        this.fullscreen = config.display.fullScreen;
+    }
+
+    public static ParticleApi getInstance() {
+        return instance;
+    }
+
+    public static long nextLong() {
+        return random.nextLong();
+    }
+
+    public void run() {
+        try {
+            this.createDisplay();
+            while (this.running) {
+                if (Display.isCloseRequested()) {
+                    this.shutdown();
+                } else {
+                    this.runGameLoop();
+                }
+            }
+        } catch (LWJGLException e) {
+            logger.error("Could not open the game window", e);
+        } finally {
+            this.running = false;
+            if (Display.isCreated()) {
+                Display.destroy();
+            }
+        }
+    }
+
+    public void createDisplay() throws LWJGLException {
+        Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
+        Display.setTitle(this.config.version.version);
+        Display.setResizable(true);
+        if (this.fullscreen) {
+            Display.setFullscreen(true);
+        }
+        Display.create();
+    }
+
+    /** One frame: clears the window and shows it. */
+    public void runGameLoop() {
+        if (Display.wasResized()) {
+            this.displayWidth = Math.max(1, Display.getWidth());
+            this.displayHeight = Math.max(1, Display.getHeight());
+        }
+        GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
+        GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        Display.update();
+        Display.sync(60);
+        ++this.frameCount;
+    }
+
+    /** Asks the game loop to end; run() then closes the window. */
+    public void shutdown() {
+        this.running = false;
+    }
+}
