@@ -1,5 +1,5 @@
 // Stand-in for the sign-in library's session service: profile textures and the server-side check
-// that a player has joined. OfflineSessionService is the implementation the program uses.
+// that a player has joined.
 package com.mojang.authlib.minecraft;
 
 import com.mojang.authlib.GameProfile;
