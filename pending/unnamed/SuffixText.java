@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A shared string table: the code reads its text by index. An index no line reads holds null.
+ */
+public class SuffixText {
+
+    public static String[] STRINGS = new String[] { null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
+}
