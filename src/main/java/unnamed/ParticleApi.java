@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.io.File;
+import java.net.Proxy;
 import java.util.Random;
+
+import com.mojang.authlib.minecraft.MinecraftSessionService;
+import com.mojang.authlib.minecraft.OfflineSessionService;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -25,6 +30,14 @@ public class ParticleApi {
     public boolean fullscreen;
     public volatile boolean running = true;
     public long frameCount;
+    /** The game folder; callers read it under both names. */
+    public File rootDir;
+    public File cacheDir;
+    /** The window's size in GUI units, and the GUI scale that gives it. */
+    public int scaledWidth;
+    public int scaledHeight;
+    public int scaleFactor = 1;
+    public MinecraftSessionService sessionService = new OfflineSessionService();
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -32,10 +45,58 @@ public class ParticleApi {
         this.displayWidth = config.display.width > 0 ? config.display.width : 1;
         this.displayHeight = config.display.height > 0 ? config.display.height : 1;
         this.fullscreen = config.display.fullScreen;
+        this.rootDir = config.directories.dataDir;
+        this.cacheDir = config.directories.dataDir;
+        this.updateScaledSize();
     }
 
     public static ParticleApi getInstance() {
         return instance;
+    }
+
+    public static ParticleApi current() {
+        return instance;
+    }
+
+    public static ParticleApi create() {
+        return instance;
+    }
+
+    public static ParticleApi createInstance() {
+        return instance;
+    }
+
+    public static ParticleApi createDefault() {
+        return instance;
+    }
+
+    /** The client that holds the proxy setting and the game folder. */
+    public static ParticleApi getProxyHolder() {
+        return instance;
+    }
+
+    /** For the crash report: the version the client was launched as. */
+    public static String getName(ParticleApi api) {
+        return api.config.version.version;
+    }
+
+    public Proxy toProxy() {
+        return this.config.player.proxy != null ? this.config.player.proxy : Proxy.NO_PROXY;
+    }
+
+    public MinecraftSessionService getSessionService() {
+        return this.sessionService;
+    }
+
+    /** The largest GUI scale that keeps the scaled window at least 320 by 240. */
+    public void updateScaledSize() {
+        int scale = 1;
+        while (this.displayWidth / (scale + 1) >= 320 && this.displayHeight / (scale + 1) >= 240) {
+            ++scale;
+        }
+        this.scaleFactor = scale;
+        this.scaledWidth = this.displayWidth / scale;
+        this.scaledHeight = this.displayHeight / scale;
     }
 
     public static long nextLong() {
@@ -77,6 +138,7 @@ public class ParticleApi {
         if (Display.wasResized()) {
             this.displayWidth = Math.max(1, Display.getWidth());
             this.displayHeight = Math.max(1, Display.getHeight());
+            this.updateScaledSize();
         }
         GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);

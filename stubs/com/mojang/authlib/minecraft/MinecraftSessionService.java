@@ -1,5 +1,5 @@
 // Stand-in for the sign-in library's session service: profile textures and the server-side check
-// that a player has joined.
+// that a player has joined. OfflineSessionService is the implementation the client creates.
 package com.mojang.authlib.minecraft;
 
 import com.mojang.authlib.GameProfile;
