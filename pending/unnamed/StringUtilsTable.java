@@ -5,5 +5,5 @@ package unnamed;
  */
 public class StringUtilsTable {
 
-    public static String[] strings = new String[] { null, null, null, null, null, null };
+    public static String[] strings = new String[] { null, null, null, null, null, "" };
 }
