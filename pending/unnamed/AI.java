@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface: nothing calls a member through it. */
+public interface AI {
+}
