@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Animator {
+    public static float RED_SANDSTONE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ThrownEntity extends Entity2 {
+
+}
