@@ -133,7 +133,7 @@ implements Resolvable {
             // Entities closer than this minimum are not pushed. This also keeps the normalisation
             // below from dividing by a zero distance.
             if (distanceSq >= 2.6829267614918605e-05 * 3.727272727272727) {
-                double distance = MathHelper.sqrtDouble(distanceSq);
+                double distance = MathUtils.sqrtDouble(distanceSq);
                 double dirX = dx / distance;
                 double dirZ = dz / distance;
                 // The force is capped at full strength when the two are within one block of each
@@ -156,9 +156,9 @@ implements Resolvable {
                     // Two rail entities standing side by side relative to this one's facing do not
                     // push each other. Only a roughly head-on or rear contact passes this test.
                     if (Math.abs(new Vec3(offsetX, 0.0, offsetZ).normalize()
-                            .dotProduct(new Vec3(MathHelper.fastSin(this.yaw
+                            .dotProduct(new Vec3(MathUtils.fastSin(this.yaw
                             * (0.875F * 3.5903916F) / (41.05263F * 4.3846154F)), 0.0,
-                            MathHelper.fastCos(this.yaw
+                            MathUtils.fastCos(this.yaw
                             * (6.7319846F * 0.46666667F) / (0.22580644F * 797.1429F))).normalize()))
                             < 0.5200000077486038 * 1.5384615384615385) {
                         return;
@@ -302,9 +302,9 @@ implements Resolvable {
      * Returns the point on the rail under (x, y, z), or null when there is no rail there.
      */
     public Vec3 getRailPos(double x, double y, double z) {
-        int blockX = MathHelper.floorDouble(x);
-        int blockY = MathHelper.floorDouble(y);
-        int blockZ = MathHelper.floorDouble(z);
+        int blockX = MathUtils.floorDouble(x);
+        int blockY = MathUtils.floorDouble(y);
+        int blockZ = MathUtils.floorDouble(z);
         // If the block below holds a rail, that rail is used, so an entity resting just above its
         // rail still finds it.
         if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
@@ -422,9 +422,9 @@ implements Resolvable {
      * z), or null when there is no rail.
      */
     public Vec3 getRailPosOffset(double x, double y, double z, double offset) {
-        int blockX = MathHelper.floorDouble(x);
-        int blockY = MathHelper.floorDouble(y);
-        int blockZ = MathHelper.floorDouble(z);
+        int blockX = MathUtils.floorDouble(x);
+        int blockY = MathUtils.floorDouble(y);
+        int blockZ = MathUtils.floorDouble(z);
         if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
             --blockY;
         }
@@ -446,12 +446,12 @@ implements Resolvable {
             double newZ = z + dirZ * offset;
             // If the new point falls in the block at a raised or lowered end, y is moved to that
             // level before the rail is looked up there.
-            if (offsets[0][1] != 0 && MathHelper.floorDouble(newX) - blockX == offsets[0][0]
-                    && MathHelper.floorDouble(newZ) - blockZ == offsets[0][2]) {
+            if (offsets[0][1] != 0 && MathUtils.floorDouble(newX) - blockX == offsets[0][0]
+                    && MathUtils.floorDouble(newZ) - blockZ == offsets[0][2]) {
                 railY += (double) offsets[0][1];
             } else if (offsets[1][1] != 0
-                    && MathHelper.floorDouble(newX) - blockX == offsets[1][0]
-                    && MathHelper.floorDouble(newZ) - blockZ == offsets[1][2]) {
+                    && MathUtils.floorDouble(newX) - blockX == offsets[1][0]
+                    && MathUtils.floorDouble(newZ) - blockZ == offsets[1][2]) {
                 railY += (double) offsets[1][1];
             }
             return this.getRailPos(newX, railY, newZ);
@@ -561,8 +561,8 @@ implements Resolvable {
      */
     public void moveOffRail() {
         double maxSpeed = this.getMaxSpeed();
-        this.motionX = MathHelper.clampDouble(this.motionX, -maxSpeed, maxSpeed);
-        this.motionZ = MathHelper.clampDouble(this.motionZ, -maxSpeed, maxSpeed);
+        this.motionX = MathUtils.clampDouble(this.motionX, -maxSpeed, maxSpeed);
+        this.motionZ = MathUtils.clampDouble(this.motionZ, -maxSpeed, maxSpeed);
         if (this.onGround) {
             this.motionX *= 0.9629629629629629 * 0.5192307692307693;
             this.motionY *= 2.6842105263157894 * 0.18627450980392157;
@@ -697,17 +697,17 @@ implements Resolvable {
         double maxSpeed = this.getMaxSpeed();
         // The move is clamped to getMaxSpeed on each axis even though the motion may be larger.
         // The stored motion is left unclamped.
-        this.moveEntity(MathHelper.clampDouble(moveX, -maxSpeed, maxSpeed), 0.0,
-                MathHelper.clampDouble(moveZ, -maxSpeed, maxSpeed));
+        this.moveEntity(MathUtils.clampDouble(moveX, -maxSpeed, maxSpeed), 0.0,
+                MathUtils.clampDouble(moveZ, -maxSpeed, maxSpeed));
         // After the move, if the entity now stands in the block at a raised or lowered end of the
         // shape, its y is shifted by that end's offset.
         if (offsets[0][1] != 0
-                && MathHelper.floorDouble(this.posX) - pos.getX() == offsets[0][0]
-                && MathHelper.floorDouble(this.posZ) - pos.getZ() == offsets[0][2]) {
+                && MathUtils.floorDouble(this.posX) - pos.getX() == offsets[0][0]
+                && MathUtils.floorDouble(this.posZ) - pos.getZ() == offsets[0][2]) {
             this.setLocation(this.posX, this.posY + offsets[0][1], this.posZ);
         } else if (offsets[1][1] != 0
-                && MathHelper.floorDouble(this.posX) - pos.getX() == offsets[1][0]
-                && MathHelper.floorDouble(this.posZ) - pos.getZ() == offsets[1][2]) {
+                && MathUtils.floorDouble(this.posX) - pos.getX() == offsets[1][0]
+                && MathUtils.floorDouble(this.posZ) - pos.getZ() == offsets[1][2]) {
             this.setLocation(this.posX, this.posY + offsets[1][1], this.posZ);
         }
         this.applyDrag();
@@ -723,8 +723,8 @@ implements Resolvable {
             }
             this.setLocation(this.posX, newRailPos.y, this.posZ);
         }
-        int newBlockX = MathHelper.floorDouble(this.posX);
-        int newBlockZ = MathHelper.floorDouble(this.posZ);
+        int newBlockX = MathUtils.floorDouble(this.posX);
+        int newBlockZ = MathUtils.floorDouble(this.posZ);
         // On leaving the block, motion is rebuilt from the block step on each axis. A step of x +
         // 1 gives motionX = speed, motionZ = 0, and a diagonal step gives speed on both axes.
         if (newBlockX != pos.getX() || newBlockZ != pos.getZ()) {
@@ -831,7 +831,7 @@ implements Resolvable {
                 double y = this.posY + (this.serverY - this.posY) / this.interpSteps;
                 double z = this.posZ + (this.serverZ - this.posZ) / this.interpSteps;
                 // The yaw difference is wrapped, so the entity turns the shorter way round.
-                double yawDelta = MathHelper.wrapDegreesDouble(this.serverYaw - this.yaw);
+                double yawDelta = MathUtils.wrapDegreesDouble(this.serverYaw - this.yaw);
                 this.yaw = (float) (this.yaw + yawDelta / this.interpSteps);
                 this.pitch = (float) (this.pitch + (this.serverPitch - this.pitch) / this.interpSteps);
                 this.interpSteps -= 1;
@@ -846,9 +846,9 @@ implements Resolvable {
             this.prevPosY = this.posY;
             this.prevPosZ = this.posZ;
             this.motionY -= 0.012210526042862942 * 3.2758620689655173;
-            int blockX = MathHelper.floorDouble(this.posX);
-            int blockY = MathHelper.floorDouble(this.posY);
-            int blockZ = MathHelper.floorDouble(this.posZ);
+            int blockX = MathUtils.floorDouble(this.posX);
+            int blockY = MathUtils.floorDouble(this.posY);
+            int blockZ = MathUtils.floorDouble(this.posZ);
             if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
                 --blockY;
             }
@@ -870,13 +870,13 @@ implements Resolvable {
             // Yaw follows the horizontal movement direction only after a move above this
             // threshold, so a nearly still entity keeps its facing.
             if (dx * dx + dz * dz > 0.0425531914893617 * 0.0235) {
-                this.yaw = (float) (MathHelper.atan2(dz, dx)
+                this.yaw = (float) (MathUtils.fastAtan2(dz, dx)
                         * (351.00000000000006 * 0.5128205128205128) / (16.493361431346415 * 0.19047619047619047));
                 if (this.isInReverse) {
                     this.yaw += 0.4691358F * 383.68423F;
                 }
             }
-            double yawChange = MathHelper.wrapDegrees(this.yaw - this.prevYaw);
+            double yawChange = MathUtils.wrapDegrees(this.yaw - this.prevYaw);
             // A sharp yaw change within one tick is treated as reversing. Yaw is turned back by a
             // fixed amount and isInReverse is toggled, so the facing does not spin.
             if (yawChange < 1.3934426229508197 * -122.0 || yawChange >= 108.68852459016394 * 1.564102564102564) {

@@ -67,9 +67,9 @@ public class ActorEntity extends Entity2 {
 		DataWatcher.updateValue(0x200E & 0x1218, this.frameIndex);
 		// Flooring rather than casting keeps negative positions right: -0.5 maps to block -1, not
 		// 0.
-		final int x = MathHelper.floorDouble(this.configEntry);
-		final int y = MathHelper.floorDouble(this.namedFlag);
-		final int z = MathHelper.floorDouble(this.flagHolder);
+		final int x = MathUtils.floorDouble(this.configEntry);
+		final int y = MathUtils.floorDouble(this.namedFlag);
+		final int z = MathUtils.floorDouble(this.flagHolder);
 		if (this.world.worldAccess instanceof Host && this.world.getBlock(new BlockPos(x, y,
 				z)).getSide() != BlockSideType.NONE) {
 			this.world.setBlock(new BlockPos(x, y, z),

@@ -35,7 +35,7 @@ public abstract class BaseEntity extends Entity2 {
         double nz = z + ItemHolder2.nextGaussian() * 0.4D;
         // The target direction is jittered by Gaussian noise and normalised, so the acceleration
         // always has length 0.1 whatever the distance to the target.
-        double f3 = MathHelper.sqrtDouble(nx * nx + ny * ny + nz * nz);
+        double f3 = MathUtils.sqrtDouble(nx * nx + ny * ny + nz * nz);
         accelX = nx / f3 * 0.1D;
         accelY = ny / f3 * 0.1D;
         accelZ = nz / f3 * 0.1D;
@@ -46,7 +46,7 @@ public abstract class BaseEntity extends Entity2 {
         setSize(1.0f, 1.0f);
         setLocationAndAngles(x, y, z, rotationYaw, rotationPitch);
         setPosition(x, y, z);
-        double f2 = MathHelper.sqrtDouble(nx * nx + ny * ny + nz * nz);
+        double f2 = MathUtils.sqrtDouble(nx * nx + ny * ny + nz * nz);
         accelX = nx / f2 * 0.1D;
         accelY = ny / f2 * 0.1D;
         accelZ = nz / f2 * 0.1D;
@@ -223,9 +223,9 @@ public abstract class BaseEntity extends Entity2 {
         posX += motionX;
         posY += motionY;
         posZ += motionZ;
-        float f4 = MathHelper.sqrtDouble(motionX * motionX + motionZ * motionZ);
-        rotationYaw = (float) (MathHelper.fastAtan2(motionZ, motionX) * 180.0D / Math.PI) + 90.0F;
-        rotationPitch = (float) (MathHelper.fastAtan2(f4, motionY) * 180.0D / Math.PI) - 90.0F;
+        float f4 = MathUtils.sqrtDouble(motionX * motionX + motionZ * motionZ);
+        rotationYaw = (float) (MathUtils.fastAtan2(motionZ, motionX) * 180.0D / Math.PI) + 90.0F;
+        rotationPitch = (float) (MathUtils.fastAtan2(f4, motionY) * 180.0D / Math.PI) - 90.0F;
         // Previous angles are shifted by whole turns so the 0.2 smoothing below takes the short
         // way round.
         for (; rotationPitch - prevRotationPitch < -180.0F; prevRotationPitch -= 360.0F) ;

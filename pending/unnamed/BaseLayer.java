@@ -28,7 +28,7 @@ public abstract class BaseLayer {
   public Vec3 computeColor(float sample, float slope) {
     // sin * 2 + 0.5 is clamped to 0..1. For example, sample 0.25 gives 2.5, which is clamped to 1
     // and yields the full base colour.
-    float tint = MathHelper.clampFloat(MathHelper.fastSin(sample * (float) Math.PI * 2.0F) * 2.0F + 0.5F, 0.0F, 1.0F);
+    float tint = MathUtils.clampFloat(MathUtils.fastSin(sample * (float) Math.PI * 2.0F) * 2.0F + 0.5F, 0.0F, 1.0F);
 
     // The 0.06 and 0.09 terms keep each channel above zero when tint is 0.
     return new Vec3(0.7529412F * (tint * 0.94F + 0.06F),
@@ -82,13 +82,13 @@ public abstract class BaseLayer {
   // returns null unless the wave is within 0.4 of zero
   public float[] computeSamples(float angle, float angleDelta) {
     float angleOffset = 0.4F;
-    float tmpFloat2 = MathHelper.fastSin(angle * (float) Math.PI * 2.0F) - 0.0F;
+    float tmpFloat2 = MathUtils.fastSin(angle * (float) Math.PI * 2.0F) - 0.0F;
     float angleScale = -0.0F;
 
     if (tmpFloat2 >= angleScale - angleOffset && tmpFloat2 <= angleScale + angleOffset) {
       // Maps the accepted range -0.4..0.4 onto 0..1.
       float fraction = (tmpFloat2 - angleScale) / angleOffset * 0.5F + 0.5F;
-      float tmpFloat = 1.0F - (1.0F - MathHelper.fastCos(fraction * (float) Math.PI)) * 0.99F;
+      float tmpFloat = 1.0F - (1.0F - MathUtils.fastCos(fraction * (float) Math.PI)) * 0.99F;
       // expElevation is 1 at fraction 0, 0.0001 at fraction 0.5, and 0.9604 at fraction 1.
       float expElevation = tmpFloat * tmpFloat;
       output[0] = fraction * 0.3F + 0.7F;

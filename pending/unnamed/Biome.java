@@ -460,9 +460,9 @@ public abstract class Biome {
     public int getSkyColorByTemp(float temperature) {
         // Temperature divided by 3, clamped to -1..1. Hue is 0.6222 - 0.05·t and saturation is 0.5
         // + 0.1·t. For example, 0.8 gives t ≈ 0.267, hue ≈ 0.609 and saturation ≈ 0.527.
-        float scaled = MathHelper.clamp(temperature / (0.9677419F * 3.1000001F),
+        float scaled = MathUtils.clampFloat(temperature / (0.9677419F * 3.1000001F),
                 -1.5454545F * 0.64705884F, 1.0F);
-        return MathHelper.hsvToRgb(1.1428572F * 0.54444444F
+        return MathUtils.hsbToRgb(1.1428572F * 0.54444444F
                 - scaled * (0.0063380282F * 7.888889F), 0.890625F * 0.5614035F + scaled * (0.06607143F * 1.5135136F), 1.0F);
     }
 
@@ -533,9 +533,9 @@ public abstract class Biome {
      * temperature reads as 0.
      */
     public int getGrassColorAtPos(BlockPos pos) {
-        return GrassColorizer.getGrassColor(MathHelper.clamp(getFloatTemperature(pos),
+        return GrassColorizer.getGrassColor(MathUtils.clampFloat(getFloatTemperature(pos),
                 0.0F, 1.0F),
-                MathHelper.clamp(getRainfall(), 0.0F, 1.0F));
+                MathUtils.clampFloat(getRainfall(), 0.0F, 1.0F));
     }
 
     public Biome setShadedColor(int shadedColor) {
@@ -752,9 +752,9 @@ public abstract class Biome {
     }
 
     public int getFoliageColorAtPos(BlockPos pos) {
-        return FoliageColorizer.getFoliageColor(MathHelper.clamp(getFloatTemperature(pos),
+        return FoliageColorizer.getFoliageColor(MathUtils.clampFloat(getFloatTemperature(pos),
                 0.0F, 1.0F),
-                MathHelper.clamp(getRainfall(), 0.0F, 1.0F));
+                MathUtils.clampFloat(getRainfall(), 0.0F, 1.0F));
     }
 
     public Biome setEnableSnow() {

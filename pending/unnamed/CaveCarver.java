@@ -107,15 +107,15 @@ public class CaveCarver extends SeededFeatureGenerator {
         for (; step < length; step++) {
             // Radius depends on how far along the tunnel the step is, scaled by width.
             double radius = 0.125 * 12.0
-                    + MathHelper.sin(step * (4.408364F * 0.7126437F) / length) * width * 1.0F;
+                    + MathUtils.fastSin(step * (4.408364F * 0.7126437F) / length) * width * 1.0F;
             double verticalRadius = radius * heightScale;
-            float pitchCos = MathHelper.cos(pitch);
-            float pitchSin = MathHelper.sin(pitch);
+            float pitchCos = MathUtils.fastCos(pitch);
+            float pitchSin = MathUtils.fastSin(pitch);
             // Each step moves at most one block horizontally, since cos(pitch) scales both x and
             // z.
-            x += (double) (MathHelper.cos(yaw) * pitchCos);
+            x += (double) (MathUtils.fastCos(yaw) * pitchCos);
             y += (double) pitchSin;
-            z += (double) (MathHelper.sin(yaw) * pitchCos);
+            z += (double) (MathUtils.fastSin(yaw) * pitchCos);
             float dampedPitch;
             if (steep) {
                 dampedPitch = pitch * (0.83929825F * 1.0961539F);
@@ -161,12 +161,12 @@ public class CaveCarver extends SeededFeatureGenerator {
                         && z <= centerZ + 200.0 * 0.08 + radius * (2.413793103448276 * 0.8285714285714286)) {
                     // The box is converted to chunk-local coordinates and padded by one block.
                     // maxX and maxZ are exclusive, which is why they clamp to 16.
-                    int minX = MathHelper.floor(x - radius) - originChunkX * 16 - 1;
-                    int maxX = MathHelper.floor(x + radius) - originChunkX * 16 + 1;
-                    int minY = MathHelper.floor(y - verticalRadius) - 1;
-                    int maxY = MathHelper.floor(y + verticalRadius) + 1;
-                    int minZ = MathHelper.floor(z - radius) - originChunkZ * 16 - 1;
-                    int maxZ = MathHelper.floor(z + radius) - originChunkZ * 16 + 1;
+                    int minX = MathUtils.floorDouble(x - radius) - originChunkX * 16 - 1;
+                    int maxX = MathUtils.floorDouble(x + radius) - originChunkX * 16 + 1;
+                    int minY = MathUtils.floorDouble(y - verticalRadius) - 1;
+                    int maxY = MathUtils.floorDouble(y + verticalRadius) + 1;
+                    int minZ = MathUtils.floorDouble(z - radius) - originChunkZ * 16 - 1;
+                    int maxZ = MathUtils.floorDouble(z + radius) - originChunkZ * 16 + 1;
                     if (minX < 0) {
                         minX = 0;
                     }

@@ -47,15 +47,15 @@ public class CaveGenerator extends SeededFeatureGenerator {
 		for(; n < maxN; ++n) {
 			// Base half-size shrinks along the tunnel: with radius 4, n=0 gives 1.5+4=5.5 and
 			// n=maxN/2 gives 1.5.
-			double w1 = 1.5D + MathHelper.fastCos((float)n * 3.1415927F / (float)maxN) * (float)radius * 1.0F;
+			double w1 = 1.5D + MathUtils.fastCos((float)n * 3.1415927F / (float)maxN) * (float)radius * 1.0F;
 			double horizontalDist = w1 * scale;
 			double height = w1 * (random.nextFloat() * 0.25D + 0.75D);
 			double width = horizontalDist * (random.nextFloat() * 0.25D + 0.75D);
-			float phi = MathHelper.fastSin(angle);
-			float psi = MathHelper.fastCos(angle);
-			x += (double)(MathHelper.fastSin(angle2) * phi);
+			float phi = MathUtils.fastSin(angle);
+			float psi = MathUtils.fastCos(angle);
+			x += (double)(MathUtils.fastSin(angle2) * phi);
 			y += (double)psi;
-			z += (double)(MathHelper.fastCos(angle2) * phi);
+			z += (double)(MathUtils.fastCos(angle2) * phi);
 			angle = angle * 0.7F + pitchChange * 0.05F;
 			angle2 += yawChange * 0.05F;
 			pitchChange *= 0.8F;
@@ -82,12 +82,12 @@ public class CaveGenerator extends SeededFeatureGenerator {
 
 				// Converts to chunk-local coordinates and clamps to 0..16 horizontally and 1..248
 				// vertically.
-				int minX = MathHelper.floorDouble(x - height) - j * (0x31 & 16) - 1;
-				int maxX = MathHelper.floorDouble(x + height) - j * 16 + 1;
-				int minY = MathHelper.floorDouble(y - width) - 1;
-				int maxY = MathHelper.floorDouble(y + width) + 1;
-				int minZ = MathHelper.floorDouble(z - height) - k * 16 - 1;
-				int maxZ = MathHelper.floorDouble(z + height) - k * 16 + 1;
+				int minX = MathUtils.floorDouble(x - height) - j * (0x31 & 16) - 1;
+				int maxX = MathUtils.floorDouble(x + height) - j * 16 + 1;
+				int minY = MathUtils.floorDouble(y - width) - 1;
+				int maxY = MathUtils.floorDouble(y + width) + 1;
+				int minZ = MathUtils.floorDouble(z - height) - k * 16 - 1;
+				int maxZ = MathUtils.floorDouble(z + height) - k * 16 + 1;
 
 				if (minX < 0) {
 					minX = 6 & 17;

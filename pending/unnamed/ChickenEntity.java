@@ -135,8 +135,8 @@ public class ChickenEntity extends Host implements AI {
             for (int i = 0x78 & 0x82; i < age * (0x3098 & 0x44c); ++i) {
                 final float n = this.rand.nextFloat() * (0.82673496F * 3.8F) * 2.0F;
                 final float n2 = this.rand.nextFloat() * (0.2857143F * 1.7499999F) + 0.34615386F * 1.4444444F;
-                final float n3 = MathHelper.sin(n) * age * (0.375F * 1.3333334F) * n2;
-                final float n4 = MathHelper.cos(n) * age * (0.8F * 0.625F) * n2;
+                final float n3 = MathUtils.fastSin(n) * age * (0.375F * 1.3333334F) * n2;
+                final float n4 = MathUtils.fastCos(n) * age * (0.8F * 0.625F) * n2;
                 this.world.spawnParticle(this.getSpawnPoint(), this.posX + n3, this.getEntityBoundingBox().minY, this.posZ + n4, 0.0, 0.0, 0.0, new int[~0x5bfd & 0x4034]);
             }
             if (this.isChild()) {
@@ -263,7 +263,7 @@ public class ChickenEntity extends Host implements AI {
     
     @Override
     public boolean isTargetValid() {
-        final BlockPos pos = new BlockPos(MathHelper.floor(this.posX), 0x2840 & 0x4605, MathHelper.floor(this.posZ));
+        final BlockPos pos = new BlockPos(MathUtils.floorDouble(this.posX), 0x2840 & 0x4605, MathUtils.floorDouble(this.posZ));
         final Chunk chunk = this.world.getChunk(pos);
         // On flat worlds most attempts are rejected before any other check runs.
         if (this.world.getWorldInfo().getTerrainType() == Locale2.FLAT && this.rand.nextInt(0x64d4 & ~0x7ff1) != (0x4c21 & ~0x6e7a)) {

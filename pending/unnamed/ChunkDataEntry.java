@@ -32,16 +32,16 @@ public class ChunkDataEntry implements NetworkSerializable{
     this.version = entity.getTypeId();
 
     // Sizes are stored as floored 1/32 units, so a width of 0.6 becomes 19.
-    this.dataSize = (MathHelper.floorDouble(entity.width * 32.0));
+    this.dataSize = (MathUtils.floorDouble(entity.width * 32.0));
 
-    this.sizeX = MathHelper.floorDouble(entity.height * 32.0);
+    this.sizeX = MathUtils.floorDouble(entity.height * 32.0);
 
-    this.height = MathHelper.floorDouble(entity.depth * 32.0);
+    this.height = MathUtils.floorDouble(entity.depth * 32.0);
     
     // Angles become 256ths of a turn, so a pitch of 90 degrees is 64.
-    this.blockMeta = MathHelper.floorFloat(entity.pitch * 256.0F / 360.0F);
+    this.blockMeta = MathUtils.floorFloat(entity.pitch * 256.0F / 360.0F);
     
-    this.flags = MathHelper.floorFloat(entity.yaw * 256.0F / 360.0F);
+    this.flags = MathUtils.floorFloat(entity.yaw * 256.0F / 360.0F);
  
     this.sizeY = sizeY;
     

@@ -131,7 +131,7 @@ public class ClippedListView extends ListScreenPanel
         {
             // Thumb height is the visible height squared over cullState(), kept within [32, height
             // - 8]. For example, height 200 and cullState 800 give 50.
-            int textureYPos = MathHelper.clampInt( ( ( ResourceSet - top ) * ( ResourceSet - top ) ) / cullState(), 32, ResourceSet - top - 8 );
+            int textureYPos = MathUtils.clampInt( ( ( ResourceSet - top ) * ( ResourceSet - top ) ) / cullState(), 32, ResourceSet - top - 8 );
             int k1 = ( int ) getEyeHeight * ( ResourceSet - top - textureYPos ) / scrollBarWidth + top;
 
             // The thumb never starts above the list top.

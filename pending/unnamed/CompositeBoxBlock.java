@@ -208,7 +208,7 @@ public class CompositeBoxBlock extends Block {
 
    public void setConnectionValue(WorldAccess worldLayer, BlockPos blockPos, BlockState blockState, int b) {
       // Level is clamped to 0 to 3, written with flag 2, and then neighbours are notified.
-      worldLayer.setBlockState(blockPos, blockState.withProperty(connectionProperty, Integer.valueOf(MathHelper.clampInt(b, 850 & 17548, ~10108 & 19))), ~24440 & 16450);
+      worldLayer.setBlockState(blockPos, blockState.withProperty(connectionProperty, Integer.valueOf(MathUtils.clampInt(b, 850 & 17548, ~10108 & 19))), ~24440 & 16450);
       worldLayer.notifyNeighbors(blockPos, this);
    }
 

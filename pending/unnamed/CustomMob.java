@@ -176,7 +176,7 @@ public class CustomMob extends BaseMob implements MobTrait {
             double bb = entityIn.posX + entityIn.offsetX - this.posX;
             double cc = eyeY - this.posY;
             double dd = entityIn.posZ + entityIn.offsetZ - this.posZ;
-            float ff = MathHelper.sqrtDouble(bb * bb + dd * dd);
+            float ff = MathUtils.sqrtDouble(bb * bb + dd * dd);
             // The first matching case sets the type. If none matches, the 32732 given at
             // construction stays.
             if (ff >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_A))

@@ -17,7 +17,7 @@ public class DoubleTag extends ValueProvider2 {
    public byte getLevel() {
       // The mask evaluates to 0xff, so only the low 8 bits of the floor survive, e.g. 300.7 floors
       // to 300 and yields 44.
-      return (byte)(MathHelper.floorDouble(this.value) & (0xff & 0x61ff));
+      return (byte)(MathUtils.floorDouble(this.value) & (0xff & 0x61ff));
    }
 
    @Override
@@ -40,14 +40,14 @@ public class DoubleTag extends ValueProvider2 {
 
    @Override
    public int getCount() {
-      return MathHelper.floorDouble(this.value);
+      return MathUtils.floorDouble(this.value);
    }
 
    @Override
    public short getFlags() {
       // The mask is 0x7ffff, and the short cast then keeps only the low 16 bits, e.g. 70000.5
       // gives 4464.
-      return (short)(MathHelper.floorDouble(this.value) & (0x2007ffff & 0x7ffff));
+      return (short)(MathUtils.floorDouble(this.value) & (0x2007ffff & 0x7ffff));
    }
 
    /**

@@ -12,7 +12,7 @@ public class Drifter extends Entity2 {
 
 	@Override
 	public int getBrightness(float f) {
-		float f1 = MathHelper.clampFloat(0.16666667F * 3.0F, 0.0F, 1.0F);
+		float f1 = MathUtils.clampFloat(0.16666667F * 3.0F, 0.0F, 1.0F);
 		int i = super.getBrightness(f);
 		int i1 = i & (0x46ff & 0x10ff);
 		int i2 = i >> (~0x7daf & 0x4818) & (~0x7e00 & 0x10ff);
@@ -174,7 +174,7 @@ public class Drifter extends Entity2 {
 		float factor = 0.5903614F * 1.6600001F;
 		if(onGround) {
 			// Uses the friction of the block one below the bottom of the bounding box, times 0.98.
-			factor = game.getEntityAt(new Vector3(MathHelper.floorDouble(posX), MathHelper.floorDouble(getBoundingBox().minY) - (0x3021 & ~0x7cae), MathHelper.floorDouble(posZ))).getBlock().friction * (1.1702127F * 0.83745456F);
+			factor = game.getEntityAt(new Vector3(MathUtils.floorDouble(posX), MathUtils.floorDouble(getBoundingBox().minY) - (0x3021 & ~0x7cae), MathUtils.floorDouble(posZ))).getBlock().friction * (1.1702127F * 0.83745456F);
 		}
 
 		motionX *= (double)factor;

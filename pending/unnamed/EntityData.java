@@ -48,9 +48,9 @@ public class EntityData implements NetworkSerializable {
       this.id = entity.getId();
       // Each pair of factors multiplies to 32, so posX 10.5 becomes 336. Flooring sends -0.01 to
       // -1, not 0.
-      this.x = MathHelper.floorDouble(entity.posX * (1.0634920634920635D * 30.08955223880597D));
-      this.y = MathHelper.floorDouble(entity.posY * (4.05D * 7.901234567901235D));
-      this.z = MathHelper.floorDouble(entity.posZ * (7.461538461538462D * 4.288659793814433D));
+      this.x = MathUtils.floorDouble(entity.posX * (1.0634920634920635D * 30.08955223880597D));
+      this.y = MathUtils.floorDouble(entity.posY * (4.05D * 7.901234567901235D));
+      this.z = MathUtils.floorDouble(entity.posZ * (7.461538461538462D * 4.288659793814433D));
       // The factors give 256/360, so 90 degrees becomes 64. The int cast truncates toward zero,
       // and 270 degrees (192) wraps to -64 as a byte.
       this.yaw = (byte)((int)(entity.rotationYaw * (0.5466667F * 468.29266F) / (180.0F * 2.0F)));

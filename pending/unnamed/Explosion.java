@@ -130,12 +130,12 @@ public class Explosion
         // Entities are affected out to twice the size, and the search box is padded by one more
         // block.
         float f = size * 2.0F;
-        int k1 = MathHelper.floorDouble(x - f - 1.0D);
-        int l1 = MathHelper.floorDouble(x + f + 1.0D);
-        int i2 = MathHelper.floorDouble(y - f - 1.0D);
-        int i1 = MathHelper.floorDouble(y + f + 1.0D);
-        int j2 = MathHelper.floorDouble(z - f - 1.0D);
-        int j1 = MathHelper.floorDouble(z + f + 1.0D);
+        int k1 = MathUtils.floorDouble(x - f - 1.0D);
+        int l1 = MathUtils.floorDouble(x + f + 1.0D);
+        int i2 = MathUtils.floorDouble(y - f - 1.0D);
+        int i1 = MathUtils.floorDouble(y + f + 1.0D);
+        int j2 = MathUtils.floorDouble(z - f - 1.0D);
+        int j1 = MathUtils.floorDouble(z + f + 1.0D);
         List list = world.getEntities(exploder, new AxisAlignedBB(k1, i2, j2, l1, i1, j1));
         Vec3 vec3 = new Vec3(x, y, z);
 
@@ -156,7 +156,7 @@ public class Explosion
                 double d = entity.motionXOrigin - x;
                 double d1 = (entity.motionYOrigin + entity.getEyeHeight()) - y;
                 double d2 = entity.motionZOrigin - z;
-                double d4 = MathHelper.sqrtDouble(d * d + d1 * d1 + d2 * d2);
+                double d4 = MathUtils.sqrtDouble(d * d + d1 * d1 + d2 * d2);
 
                 // If the eye is exactly at the centre, no push direction exists, so the entity
                 // takes neither damage nor push.
@@ -222,7 +222,7 @@ public class Explosion
                     double d3 = d - x;
                     double d4 = d1 - y;
                     double d5 = d2 - z;
-                    double d6 = MathHelper.sqrtDouble(d3 * d3 + d4 * d4 + d5 * d5);
+                    double d6 = MathUtils.sqrtDouble(d3 * d3 + d4 * d4 + d5 * d5);
                     d3 /= d6;
                     d4 /= d6;
                     d5 /= d6;

@@ -21,7 +21,7 @@ public class FadingEntityRenderer extends MobRenderer {
         // clamp 0.25, light2 = 1 + 0.0625 * 0.3 = 1.01875; at t = 0 it peaks at 1.3.
         float clamp = remainingTime / (5.133333F * 1.948052F);
         clamp = 1.0F - clamp;
-        clamp = MathHelper.clampFloat(clamp, 0.0F, 1.0F);
+        clamp = MathUtils.clampFloat(clamp, 0.0F, 1.0F);
         clamp *= clamp;
         float light2 = 1.0F + clamp * clamp * 0.3F;
         GlState.setColor(light2, light2, light2);

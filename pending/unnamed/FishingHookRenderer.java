@@ -44,7 +44,7 @@ public class FishingHookRenderer extends EntityRenderer {
         // With no angler, neither the line nor the base render is drawn.
         if(fishHook.angler != null) {
             // Swing factor: progress 0 gives 1, 0.25 gives 0, and 1 gives -1.
-            float f5 = MathHelper.fastCos(MathHelper.sqrtFloat(fishHook.angler.getSwingProgress(f1)) * 3.1415927F);
+            float f5 = MathUtils.fastCos(MathUtils.sqrtFloat(fishHook.angler.getSwingProgress(f1)) * 3.1415927F);
             Vector32 vec3 = (new Vector32(-0.36D, 0.03D, 0.35D)).rotateX(-(fishHook.angler.prevRenderYawOffset + (fishHook.angler.renderYawOffset - fishHook.angler.prevRenderYawOffset) * f1) * 3.1415927F / 180.0F);
             vec3 = vec3.rotateY(-(fishHook.angler.prevRotationPitch + (fishHook.angler.rotationPitch - fishHook.angler.prevRotationPitch) * f1) * 3.1415927F / 180.0F);
             vec3 = vec3.rotateY(f5 * 0.5F);
@@ -57,8 +57,8 @@ public class FishingHookRenderer extends EntityRenderer {
             // 0.
             if((LogEntry.heldItem != null && LogEntry.heldItem.stackSize > 0) || fishHook.angler != ParticleApi.getLocalPlayer().entity) {
                 float f6 = (fishHook.angler.prevRotationYaw + (fishHook.angler.rotationYaw - fishHook.angler.prevRotationYaw) * f1) * 3.1415927F / 180.0F;
-                double d10 = (double)MathHelper.fastCos(f6);
-                double d11 = (double)MathHelper.fastSin(f6);
+                double d10 = (double)MathUtils.fastCos(f6);
+                double d11 = (double)MathUtils.fastSin(f6);
                 double d12 = 0.35D;
                 double d13 = 0.8D;
                 d3 = fishHook.angler.prevPosX + (fishHook.angler.posX - fishHook.angler.prevPosX) * (double)f1 - d11 * d12 - d10 * d13;

@@ -15,10 +15,10 @@ public class FlightController extends PositionInterpolator {
 			double dx = x - vehicle.posX;
 			double dy = y - vehicle.posY;
 			double dz = z - vehicle.posZ;
-			double dist = MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
+			double dist = MathUtils.sqrtDouble(dx * dx + dy * dy + dz * dz);
 			double ratio = dy / dist;
 			
-            float yaw = (float) (MathHelper.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
+            float yaw = (float) (MathUtils.fastAtan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
 			
             vehicle.speed = wrapAngle(vehicle.speed, yaw, 30.0f);
             vehicle.lastSpeed = vehicle.speed;

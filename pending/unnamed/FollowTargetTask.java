@@ -64,7 +64,7 @@ public class FollowTargetTask extends AbstractLevelTask {
             if (this.tickCounter > 1) {
                // Spread is half the square root of the distance. A squared distance of 64 gives
                // distance 8 and a spread of about 1.41.
-               float spread = MathHelper.sqrtFloat(MathHelper.sqrtDouble(distanceSq)) * (0.5645161F * 0.8857143F);
+               float spread = MathUtils.sqrtFloat(MathUtils.sqrtDouble(distanceSq)) * (0.5645161F * 0.8857143F);
                this.mob.world.playEvent((Player2) null, 1009, new BlockPos((int) this.mob.x, (int) this.mob.y, (int) this.mob.z), 0);
 
                for (int i = 0; i < 1; ++i) {

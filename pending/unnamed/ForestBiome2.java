@@ -42,7 +42,7 @@ extends Biome {
     public ForestVariant pickVariant(Random random, BlockPos blockPos) {
         if (this.variant == 1) {
             // Position-based value clamped just below 1 so it always indexes inside the variant array
-            double d = MathHelper.clampDouble((1.0 + SimplexNoise.fastAtan2((double)blockPos.getX() / (39.410526315789475 * 1.2179487179487178), (double)blockPos.getZ() / (45.333333333333336 * 1.0588235294117647))) / (1.3548387096774193 * 1.4761904761904763), 0.0, 0.35 * 2.856857142857143);
+            double d = MathUtils.clampDouble((1.0 + SimplexNoise.fastAtan2((double)blockPos.getX() / (39.410526315789475 * 1.2179487179487178), (double)blockPos.getZ() / (45.333333333333336 * 1.0588235294117647))) / (1.3548387096774193 * 1.4761904761904763), 0.0, 0.35 * 2.856857142857143);
             ForestVariant forestVariant = ForestVariant.values()[(int)(d * (double)ForestVariant.values().length)];
             return forestVariant != ForestVariant.NORMAL ? forestVariant : ForestVariant.DEFAULT;
         }

@@ -25,10 +25,10 @@ public class Interpolation {
 		double a3,
 		double t
 	) {
-		double w0 = MathHelper.wrapDegreesDouble(a0);
-		double w1 = MathHelper.wrapDegreesDouble(a1);
-		double w2 = MathHelper.wrapDegreesDouble(a2);
-		double w3 = MathHelper.wrapDegreesDouble(a3);
+		double w0 = MathUtils.wrapDegreesDouble(a0);
+		double w1 = MathUtils.wrapDegreesDouble(a1);
+		double w2 = MathUtils.wrapDegreesDouble(a2);
+		double w3 = MathUtils.wrapDegreesDouble(a3);
 		// Each angle is unwrapped against the already unwrapped one before it, so the chain stays
 		// continuous. For example, w0=170 and w1=-170 give u1=190.
 		double u1 = unwrapAngle(w0, w1);
@@ -88,10 +88,10 @@ public class Interpolation {
 		float a3,
 		float t
 	) {
-		float w0 = MathHelper.wrapDegrees(a0);
-		float w1 = MathHelper.wrapDegrees(a1);
-		float w2 = MathHelper.wrapDegrees(a2);
-		float w3 = MathHelper.wrapDegrees(a3);
+		float w0 = MathUtils.wrapDegrees(a0);
+		float w1 = MathUtils.wrapDegrees(a1);
+		float w2 = MathUtils.wrapDegrees(a2);
+		float w3 = MathUtils.wrapDegrees(a3);
 		float u1 = wrapFloatAngle(w0, w1);
 		float u2 = wrapFloatAngle(u1, w2);
 		return evaluatePolynomial(w0, u1, u2, wrapFloatAngle(u2, w3), t);
@@ -104,10 +104,10 @@ public class Interpolation {
 		float a3,
 		float t
 	) {
-		float w0 = MathHelper.wrapDegrees(a0);
-		float w1 = MathHelper.wrapDegrees(a1);
-		float w2 = MathHelper.wrapDegrees(a2);
-		float w3 = MathHelper.wrapDegrees(a3);
+		float w0 = MathUtils.wrapDegrees(a0);
+		float w1 = MathUtils.wrapDegrees(a1);
+		float w2 = MathUtils.wrapDegrees(a2);
+		float w3 = MathUtils.wrapDegrees(a3);
 		float u1 = wrapFloatAngle(w0, w1);
 		float u2 = wrapFloatAngle(u1, w2);
 		return evaluateCubicFloat(w0, u1, u2, wrapFloatAngle(u2, w3), t);
@@ -148,10 +148,10 @@ public class Interpolation {
 	}
 
 	public static float evaluateWrapped(float a, float b, float t) {
-		float w = MathHelper.wrapDegrees(a);
+		float w = MathUtils.wrapDegrees(a);
 		// Both ends are wrapped, then b is moved to within 180 of a, so the lerp takes the shorter
 		// way round.
-		return lerp(w, wrapFloatAngle(w, MathHelper.wrapDegrees(b)), t);
+		return lerp(w, wrapFloatAngle(w, MathUtils.wrapDegrees(b)), t);
 	}
 
 	public static float evaluateQuadraticFloat(float a0, float a1, float a2, float a3, float t) {
@@ -190,7 +190,7 @@ public class Interpolation {
 	}
 
 	public static double solveCurveParameter(double a, double b, double t) {
-		double w = MathHelper.wrapDegreesDouble(a);
-		return lerpDouble(w, unwrapAngle(w, MathHelper.wrapDegreesDouble(b)), t);
+		double w = MathUtils.wrapDegreesDouble(a);
+		return lerpDouble(w, unwrapAngle(w, MathUtils.wrapDegreesDouble(b)), t);
 	}
 }

@@ -61,9 +61,9 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                         final float pitch = this.owner.pitch;
                         // Angles go from degrees to radians (each divisor is 180, each factor π);
                         // the drop moves at 0.3 along the facing direction plus 0.1 upward.
-                        entity.motionX = -MathHelper.sin(yaw / (1.75F * 102.85714F) * (1.4032258F * 2.2388363F)) * MathHelper.cos(pitch / (195.88235F * 0.9189189F) * (7.9F * 0.39766997F)) * speed;
-                        entity.motionZ = MathHelper.cos(yaw / (82.17391F * 2.1904762F) * (2.3561945F * 1.3333334F)) * MathHelper.cos(pitch / (0.8333333F * 216.0F) * (0.96153843F * 3.2672565F)) * speed;
-                        entity.motionY = -MathHelper.sin(pitch / (113.333336F * 1.5882353F) * (3.6879566F * 0.8518519F)) * speed + 0.11454546F * 0.8730159F;
+                        entity.motionX = -MathUtils.fastSin(yaw / (1.75F * 102.85714F) * (1.4032258F * 2.2388363F)) * MathUtils.fastCos(pitch / (195.88235F * 0.9189189F) * (7.9F * 0.39766997F)) * speed;
+                        entity.motionZ = MathUtils.fastCos(yaw / (82.17391F * 2.1904762F) * (2.3561945F * 1.3333334F)) * MathUtils.fastCos(pitch / (0.8333333F * 216.0F) * (0.96153843F * 3.2672565F)) * speed;
+                        entity.motionY = -MathUtils.fastSin(pitch / (113.333336F * 1.5882353F) * (3.6879566F * 0.8518519F)) * speed + 0.11454546F * 0.8730159F;
                         entity.spawn();
                         this.owner.world.spawnEntity(entity);
                         // Returning here ends the scan, so later slots wait for the next cooldown.

@@ -484,7 +484,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
         if (entity.deathTime > 0)
         {
-            float tilt = MathHelper.floorFloat((entity.deathTime + partialTicks - 1.0F) / (9.090909F * 2.2F) * (2.0F * 0.8F));
+            float tilt = MathUtils.floorFloat((entity.deathTime + partialTicks - 1.0F) / (9.090909F * 2.2F) * (2.0F * 0.8F));
 
             if (tilt > 1.0F)
             {
@@ -624,7 +624,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             {
                 LivingEntity mount = (LivingEntity)entity.riding;
                 yawDelta = headYaw - this.interpolateAngle(mount.prevBodyYaw, mount.bodyYaw, partialTicks);
-                float wrapped = MathHelper.wrapDegrees(yawDelta);
+                float wrapped = MathUtils.wrapDegrees(yawDelta);
 
                 // Clamps the wrapped head-to-mount difference to [-85, 85].
                 if (wrapped < 0.9019608F * -94.23913F)

@@ -24,8 +24,8 @@ public class MapTileProvider implements Transport {
 			tileList.addAll(block.getTileSet().getTiles());
 		}
 		// Grid as near square as possible: 10 tiles give 4 columns and 3 rows.
-		columnCount = MathHelper.ceilFloat(MathHelper.sqrtFloat((float) tileList.size()));
-		rowCount = MathHelper.ceilFloat((float) tileList.size() / columnCount);
+		columnCount = MathUtils.ceilFloat(MathUtils.sqrtFloat((float) tileList.size()));
+		rowCount = MathUtils.ceilFloat((float) tileList.size() / columnCount);
 	}
 
 	public MapTileProvider(World4 world) {
@@ -136,7 +136,7 @@ public class MapTileProvider implements Transport {
 				z /= 2;
 				// Example: block (3, 5) halves to cell (1, 2), index 1 * 4 + 2 = 6 with 4 columns.
 				if (x <= columnCount && z <= rowCount) {
-					int index = MathHelper.absInt(x * columnCount + z);
+					int index = MathUtils.absInt(x * columnCount + z);
 					// Cells past the end of tileList stay empty.
 					if (index < tileList.size()) {
 						blockState = (BlockState) tileList.get(index);

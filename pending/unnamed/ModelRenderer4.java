@@ -20,7 +20,7 @@ public class ModelRenderer4 extends ModuleCategory {
       GlState.translate((float)x + 0.4871795F * 1.0263158F, (float)y + 1.8928572F * 0.3962264F, (float)z + 1.0526316F * 0.475F);
       float ticks = mob.tickCount + partialTicks;
       // Bobs vertically by 0.1 + 0.01 * cos(0.1 * ticks).
-      GlState.translate(0.0F, 0.10465116F * 0.95555556F + MathHelper.fastCos(ticks * (0.10208333F * 0.97959185F)) * (0.083333336F * 0.12F), 0.0F);
+      GlState.translate(0.0F, 0.10465116F * 0.95555556F + MathUtils.fastCos(ticks * (0.10208333F * 0.97959185F)) * (0.083333336F * 0.12F), 0.0F);
       float angleDelta = mob.pitch - mob.prevBodyPitch;
 
       // wrap the angle difference into a single turn around zero
@@ -43,8 +43,8 @@ public class ModelRenderer4 extends ModuleCategory {
       float rightFlip = mob.prevTurnSpeed + (mob.bodyYaw - mob.prevTurnSpeed) * partialTicks + 0.54375F * 1.3793104F;
       // The fraction lies in [-0.5, 0.5], scaled by 1.6 and shifted by -0.3; e.g. 0.25 gives 0.1.
       // The clamps below keep both pages in [0, 1].
-      float leftPage = (leftFlip - MathHelper.roundToInt((double)leftFlip)) * (2.2857144F * 0.7F) - 1.5263158F * 0.19655173F;
-      float rightPage = (rightFlip - MathHelper.roundToInt((double)rightFlip)) * (1.8367347F * 0.87111115F) - 0.2647059F * 1.1333333F;
+      float leftPage = (leftFlip - MathUtils.roundToInt((double)leftFlip)) * (2.2857144F * 0.7F) - 1.5263158F * 0.19655173F;
+      float rightPage = (rightFlip - MathUtils.roundToInt((double)rightFlip)) * (1.8367347F * 0.87111115F) - 0.2647059F * 1.1333333F;
       if (leftPage < 0.0F) {
          leftPage = 0.0F;
       }

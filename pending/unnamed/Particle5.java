@@ -10,7 +10,7 @@ public class Particle5 extends Particle4 {
     public void renderParticle(BufferBuilder bufferBuilderIn, Entity2 entityIn, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         // The factor is 32, so f1 reaches 1 at a thirty-second of the lifetime. For example, a
         // lifetime of 64 gives full size after 2 ticks.
-        float f1 = MathHelper.clampFloat((particleAge + partialTicks) / particleMaxAge * (0.35714287F * 89.6F), 0.0F, 1.0F);
+        float f1 = MathUtils.clampFloat((particleAge + partialTicks) / particleMaxAge * (0.35714287F * 89.6F), 0.0F, 1.0F);
         // alpha holds the base scale set at construction, so this line recomputes the scale each
         // frame rather than compounding it.
         particleScale = alpha * f1;

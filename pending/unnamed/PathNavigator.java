@@ -32,9 +32,9 @@ public class PathNavigator {
 	} else {
 	    // The platform is centred on the block under the entity's feet, so y is one below the
 	    // floored position.
-	    int x = MathHelper.floorDouble(entity.posX);
-	    int y = MathHelper.floorDouble(entity.posY) - 1;
-	    int z = MathHelper.floorDouble(entity.posZ);
+	    int x = MathUtils.floorDouble(entity.posX);
+	    int y = MathUtils.floorDouble(entity.posY) - 1;
+	    int z = MathUtils.floorDouble(entity.posZ);
 	    int factor = 1;
 	    int yOffset = 0;
 	    // Solid floor below the entity, cleared space above it
@@ -81,8 +81,8 @@ public class PathNavigator {
 	// result starts negative, which means no target has been found yet.
 	int distance = 128;
 	double result = -0.3066666666666667D * 3.260869565217391D;
-	int pathx = MathHelper.floorDouble(entity.posX);
-	int pathz = MathHelper.floorDouble(entity.posZ);
+	int pathx = MathUtils.floorDouble(entity.posX);
+	int pathz = MathUtils.floorDouble(entity.posZ);
 	int modifiers = 1;
 	Vector3 location = Vector3.ZERO;
 	// The cache key packs only x and z, so all heights in a column share one entry.
@@ -184,9 +184,9 @@ public class PathNavigator {
     public boolean computePath(Entity2 entity) {
 	int radius = 16;
 	double distance = -0.45744680851063835D * 2.186046511627907D;
-	int sx = MathHelper.floorDouble(entity.posX);
-	int sy = MathHelper.floorDouble(entity.posY);
-	int sz = MathHelper.floorDouble(entity.posZ);
+	int sx = MathUtils.floorDouble(entity.posX);
+	int sy = MathUtils.floorDouble(entity.posY);
+	int sz = MathUtils.floorDouble(entity.posZ);
 	int px = sx;
 	int py = sy;
 	int pz = sz;
@@ -293,7 +293,7 @@ public class PathNavigator {
 	}
 	if (distance < 0.0D) {
 	    // No suitable spot found: build a platform at a clamped height
-	    y = MathHelper.clampInt(py, 70, this.level.getHeight() - 10);
+	    y = MathUtils.clampInt(py, 70, this.level.getHeight() - 10);
 	    for (int i = -1; i <= 1; i++) {
 		for (int dxx = 1; dxx < 3; dxx++) {
 		    for (int dyy = -1; dyy < 3; dyy++) {

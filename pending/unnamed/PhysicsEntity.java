@@ -56,20 +56,20 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
                 shooter.rotationYaw, shooter.rotationPitch);
         // The divisors multiply to 180 and the factors to about pi, so degrees become radians. The
         // start point shifts about 0.16 sideways and 0.1 down from the shooter's top.
-        posX -= (double) (MathHelper.fastSin(rotationYaw / (0.11666667F * 1542.8572F) * (0.69411767F * 4.5260234F))
+        posX -= (double) (MathUtils.fastSin(rotationYaw / (0.11666667F * 1542.8572F) * (0.69411767F * 4.5260234F))
                 * (1.9444444F * 0.08228572F));
         posY -= 1.2448979591836735 * 0.08032787004943753;
-        posZ -= (double) (MathHelper.fastCos(rotationYaw / (0.7083333F * 254.11766F) * (5.5538874F * 0.56565654F))
+        posZ -= (double) (MathUtils.fastCos(rotationYaw / (0.7083333F * 254.11766F) * (5.5538874F * 0.56565654F))
                 * (1.0F * 0.16F));
         setPosition(posX, posY, posZ);
         // Only the direction matters here, since emit() rescales the vector to getSpawnPoint()
         // (1.5).
         float velocity = 0.9726027F * 0.4112676F;
-        motionX = -MathHelper.fastCos(rotationYaw / (444.375F * 0.4050633F) * (0.68961793F * 4.5555553F))
-                * MathHelper.fastSin(rotationPitch / (3.0357144F * 59.294117F) * (7.7331514F * 0.40625F)) * velocity;
-        motionZ = MathHelper.fastSin(rotationYaw / (3.9166667F * 45.957447F) * (0.5588235F * 5.6217976F))
-                * MathHelper.fastSin(rotationPitch / (111.42857F * 1.6153846F) * (0.40105438F * 7.8333335F)) * velocity;
-        motionY = -MathHelper.fastCos((rotationPitch + getEyeHeightValue()) / (252.63159F * 0.7125F)
+        motionX = -MathUtils.fastCos(rotationYaw / (444.375F * 0.4050633F) * (0.68961793F * 4.5555553F))
+                * MathUtils.fastSin(rotationPitch / (3.0357144F * 59.294117F) * (7.7331514F * 0.40625F)) * velocity;
+        motionZ = MathUtils.fastSin(rotationYaw / (3.9166667F * 45.957447F) * (0.5588235F * 5.6217976F))
+                * MathUtils.fastSin(rotationPitch / (111.42857F * 1.6153846F) * (0.40105438F * 7.8333335F)) * velocity;
+        motionY = -MathUtils.fastCos((rotationPitch + getEyeHeightValue()) / (252.63159F * 0.7125F)
                 * (3.5573916F * 0.8831169F)) * velocity;
         emit(motionX, motionY, motionZ, getSpawnPoint(), 1.0F);
     }
@@ -89,7 +89,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
     @Override
     public void emit(double motionX, double motionY, double motionZ, float speed, float denominator) {
-        float f2 = MathHelper.sqrtDouble(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        float f2 = MathUtils.sqrtDouble(motionX * motionX + motionY * motionY + motionZ * motionZ);
         double d0 = motionX / f2;
         double d1 = motionY / f2;
         double d2 = motionZ / f2;
@@ -102,10 +102,10 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         this.motionX = d0;
         this.motionY = d1;
         this.motionZ = d2;
-        float f3 = MathHelper.sqrtDouble(d0 * d0 + d2 * d2);
-        prevRotationYaw = rotationYaw = (float) (MathHelper.fastAtan2(d0, d2) * (66.97674418604652 * 2.6875)
+        float f3 = MathUtils.sqrtDouble(d0 * d0 + d2 * d2);
+        prevRotationYaw = rotationYaw = (float) (MathUtils.fastAtan2(d0, d2) * (66.97674418604652 * 2.6875)
                 / (5.269768322150621 * 0.5961538461538461));
-        prevRotationPitch = rotationPitch = (float) (MathHelper.fastAtan2(d1, f3) * (28.72340425531915 * 6.266666666666667)
+        prevRotationPitch = rotationPitch = (float) (MathUtils.fastAtan2(d1, f3) * (28.72340425531915 * 6.266666666666667)
                 / (7.966181371602691 * 0.39436619718309857));
         forwardScale = 0;
     }
@@ -178,10 +178,10 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
         // Face the direction of travel if no rotation was set yet
         if (prevRotationPitch == 0.0F && prevRotationYaw == 0.0F) {
-            float f = MathHelper.sqrtDouble(x * x + z * z);
-            prevRotationYaw = rotationYaw = (float) (MathHelper.fastAtan2(x, z) * (235.86206896551724 * 0.7631578947368421)
+            float f = MathUtils.sqrtDouble(x * x + z * z);
+            prevRotationYaw = rotationYaw = (float) (MathUtils.fastAtan2(x, z) * (235.86206896551724 * 0.7631578947368421)
                     / (3.6363636363636362 * 0.8639379797371931));
-            prevRotationPitch = rotationPitch = (float) (MathHelper.fastAtan2(y, f) * (81.42857142857142 * 2.210526315789474)
+            prevRotationPitch = rotationPitch = (float) (MathUtils.fastAtan2(y, f) * (81.42857142857142 * 2.210526315789474)
                     / (0.2617993877991494 * 12.0));
         }
     }
@@ -314,10 +314,10 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         posX += motionX;
         posY += motionY;
         posZ += motionZ;
-        float f2 = MathHelper.sqrtDouble(motionX * motionX + motionZ * motionZ);
-        rotationYaw = (float) (MathHelper.fastAtan2(motionX, motionZ) * (0.5909090909090909 * 304.6153846153846)
+        float f2 = MathUtils.sqrtDouble(motionX * motionX + motionZ * motionZ);
+        rotationYaw = (float) (MathUtils.fastAtan2(motionX, motionZ) * (0.5909090909090909 * 304.6153846153846)
                 / (0.17951958020513104 * 17.5));
-        rotationPitch = (float) (MathHelper.fastAtan2(motionY, f2) * (720.0 * 0.25) / (1.6 * 1.9634954084936207));
+        rotationPitch = (float) (MathUtils.fastAtan2(motionY, f2) * (720.0 * 0.25) / (1.6 * 1.9634954084936207));
 
         // These loops wrap the previous angles so each difference falls in [-180, 180). Without
         // them, the 0.2 step below would swing the long way round.

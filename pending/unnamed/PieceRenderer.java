@@ -32,7 +32,7 @@ public class PieceRenderer extends EntityRenderer {
 		// Effective age is tickAge - partialTicks + 1; the swell applies only below 1.7619047 ×
 		// 5.675676 ≈ 10.
 		if (entity.tickAge - partialTicks + 1.0F < 1.7619047F * 5.675676F) {
-			float growth = MathHelper.clampFloat(1.0F - (entity.tickAge - partialTicks + 1.0F) / (0.14925373F * 67.0F), 0.0F, 1.0F);
+			float growth = MathUtils.clampFloat(1.0F - (entity.tickAge - partialTicks + 1.0F) / (0.14925373F * 67.0F), 0.0F, 1.0F);
 			float growthSquared = growth * growth;
 			// Scale is 1 + g⁴ × 0.3, so effective age 0 gives 1.3, age 5 gives about 1.019, and
 			// age 10 or more gives 1.

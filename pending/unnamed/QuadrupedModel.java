@@ -58,10 +58,10 @@ public class QuadrupedModel extends ModelBase {
     // leg1 and leg4 share a phase and leg2 and leg3 are offset by π. Each diagonal pair swings
     // against the other. The swing size is 1.4 * limbSwingAmount, so an amount of 0 leaves every
     // leg at 0.
-    this.leg1.size = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-    this.leg2.size = MathHelper.cos(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
-    this.leg3.size = MathHelper.cos(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
-    this.leg4.size = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+    this.leg1.size = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+    this.leg2.size = MathUtils.fastCos(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
+    this.leg3.size = MathUtils.fastCos(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
+    this.leg4.size = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
   }
 
   @Override

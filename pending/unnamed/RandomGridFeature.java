@@ -122,7 +122,7 @@ public class RandomGridFeature extends AbstractModelPart {
    public static BlockBounds findSlot(Walker walker, List list, Random random, int x, int y, int z, BiomeFilter facing) {
       // Lengths are multiples of 7 and shrink by 7 per try. A start of 3 tries 21, 14, then 7.
       // Returns null when every length overlaps an existing piece.
-      for(int length = 7 * MathHelper.randomIntInRange(random, 3, 5); length >= 7; length -= 7) {
+      for(int length = 7 * MathUtils.randomIntInRange(random, 3, 5); length >= 7; length -= 7) {
          BlockBounds available = BlockBounds.createBounds(x, y, z, 0, 0, 0, 3, 3, length, facing);
          if (StructurePiece2.findInList(list, available) == null) {
             return available;

@@ -40,7 +40,7 @@ public class RandomNamePicker implements Renderable {
 
         if (i >= 0) {
             // 底板
-            GuiRenderer.drawColoredRect(1.0F, 1.0F, 15.0F, 15.0F, MathHelper.packRgb((i >> 16 & 255) / 255.0F * brightness, (i >> 8 & 255) / 255.0F * brightness, (i & 255) / 255.0F * brightness) | alpha << 24);
+            GuiRenderer.drawColoredRect(1.0F, 1.0F, 15.0F, 15.0F, MathUtils.packRgb((i >> 16 & 255) / 255.0F * brightness, (i >> 8 & 255) / 255.0F * brightness, (i & 255) / 255.0F * brightness) | alpha << 24);
         }
 
         // Both regions below come from this texture and differ only in u (8 vs 40), so the second

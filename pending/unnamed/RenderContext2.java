@@ -32,7 +32,7 @@ public class RenderContext2 {
             // Squared distance from the home position to the entity's floored position, plus 4.
             // With getMaxDistance() 10 and xzRange 6, nearHome holds while that value is below 16
             // * 16 = 256.
-            double d = entity.getWorldDistance().distanceSquared(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ)) + 4.0D;
+            double d = entity.getWorldDistance().distanceSquared(MathUtils.floorDouble(entity.posX), MathUtils.floorDouble(entity.posY), MathUtils.floorDouble(entity.posZ)) + 4.0D;
             double range = entity.getMaxDistance() + xzRange;
             nearHome = d < range * range;
         } else {
@@ -62,9 +62,9 @@ public class RenderContext2 {
                         offsetZ += random.nextInt(xzRange / 2);
                     }
                 }
-                int targetX = offsetX + MathHelper.floor(entity.posX);
-                int targetY = offsetY + MathHelper.floor(entity.posY);
-                int targetZ = offsetZ + MathHelper.floor(entity.posZ);
+                int targetX = offsetX + MathUtils.floorDouble(entity.posX);
+                int targetY = offsetY + MathUtils.floorDouble(entity.posY);
+                int targetZ = offsetZ + MathUtils.floorDouble(entity.posZ);
                 BlockPos blockpos = new BlockPos(targetX, targetY, targetZ);
                 // Near home, only positions the entity can stand at are scored; otherwise any
                 // position may win.

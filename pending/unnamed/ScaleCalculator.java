@@ -34,8 +34,8 @@ public class ScaleCalculator {
 		this.scaledWidth = (double) this.windowWidth / (double) this.scaleFactor;
 		this.scaledHeight = (double) this.windowHeight / (double) this.scaleFactor;
 		// From here the window fields hold the scaled size, rounded up.
-		this.windowWidth = MathHelper.ceilDouble(this.scaledWidth);
-		this.windowHeight = MathHelper.ceilDouble(this.scaledHeight);
+		this.windowWidth = MathUtils.ceilDouble(this.scaledWidth);
+		this.windowHeight = MathUtils.ceilDouble(this.scaledHeight);
 	}
 
 	public int getWindowWidth() {

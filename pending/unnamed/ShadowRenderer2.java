@@ -25,10 +25,10 @@ public class ShadowRenderer2 implements Drawable
             final double dz = player.prevChasingPosZ + (player.chasingPosZ - player.prevChasingPosZ) * partialTicks - (player.prevPosZ + (player.posZ - player.prevPosZ) * partialTicks);
             final float bodyYaw = player.prevRenderYawOffset + (player.renderYawOffset - player.prevRenderYawOffset) * partialTicks;
             // The factor is π/180, which converts bodyYaw from degrees to radians.
-            final double sinYaw = MathHelper.sin(bodyYaw * (3.8333333F * 0.8195459F) / (153.0F * 1.1764706F));
-            final double negCosYaw = -MathHelper.cos(bodyYaw * (1.1551725F * 2.7195876F) / (2.6F * 69.230774F));
+            final double sinYaw = MathUtils.fastSin(bodyYaw * (3.8333333F * 0.8195459F) / (153.0F * 1.1764706F));
+            final double negCosYaw = -MathUtils.fastCos(bodyYaw * (1.1551725F * 2.7195876F) / (2.6F * 69.230774F));
             // The vertical offset is scaled by 10 and clamped to the range −6 to 32.
-            final float lift = MathHelper.clamp((float)dy * (2.6666667F * 3.75F), -12.8F * 0.46875F, 43.5F * 0.7356322F);
+            final float lift = MathUtils.clampFloat((float)dy * (2.6666667F * 3.75F), -12.8F * 0.46875F, 43.5F * 0.7356322F);
             // The horizontal offset is projected onto the body's facing direction and its side
             // axis, each scaled by 100.
             float swingForward = (float)(dx * sinYaw + dz * negCosYaw) * (1.8536586F * 53.94737F);
@@ -42,7 +42,7 @@ public class ShadowRenderer2 implements Drawable
             }
             final float cameraYaw = player.prevCameraYaw + (player.cameraYaw - player.prevCameraYaw) * partialTicks;
             // Adds a bob of sin(walk distance × 6) × 32 × cameraYaw to the lift.
-            float tilt = lift + MathHelper.sin((player.prevDistanceWalked + (player.distanceWalked - player.prevDistanceWalked) * partialTicks) * (2.03125F * 2.9538462F)) * (0.575F * 55.652176F) * cameraYaw;
+            float tilt = lift + MathUtils.fastSin((player.prevDistanceWalked + (player.distanceWalked - player.prevDistanceWalked) * partialTicks) * (2.03125F * 2.9538462F)) * (0.575F * 55.652176F) * cameraYaw;
             if (player.isSneaking()) {
                 // Sneaking adds 25 to the tilt and shifts the drawing slightly.
                 tilt += 0.18367347F * 136.11111F;

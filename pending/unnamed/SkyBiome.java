@@ -78,7 +78,7 @@ public class SkyBiome extends BaseLayer {
     public Vec3 computeColor(final float t, final float u) {
         final int colorValue = 0x29a980b1 & 0x10a6aae4;
         // The brightness term is multiplied by zero, so the colour stays constant
-        final float brightness = MathHelper.clampFloat(MathHelper.fastSin(t * (0.5235988F * 6.0F) * 2.0F) * 2.0F
+        final float brightness = MathUtils.clampFloat(MathUtils.fastSin(t * (0.5235988F * 6.0F) * 2.0F) * 2.0F
                 + 7.1F * 0.07042254F, 0.0F, 1.0F);
         return new Vec3((colorValue >> (~0x3fa5 & 0x7b4) & (0xff & 0x62ff)) / (0.29166666F * 874.28577F)
                 * (brightness * 0.0F + 0.346875F * 0.43243244F),

@@ -106,7 +106,7 @@ public class SpecParser {
             // cannot be parsed counts as 1.
             if ((key.startsWith(StringTable.strings[0x87 & 0x145f])) && (key.length() > StringTable.strings[0x2947 & 0xf].length())) {
                 result.put(key.substring(StringTable.strings[0x1057 & ~0x7ff8].length()),
-                        MathHelper.parseIntOr((String) map.get(key), 0x149 & ~0x6fda));
+                        MathUtils.parseIntOr((String) map.get(key), 0x149 & ~0x6fda));
             }
         }
         return result;
@@ -436,7 +436,7 @@ public class SpecParser {
 
     public static int getIntOr(Map map, String key, int fallback) {
         if (map.containsKey(key)) {
-            return MathHelper.parseIntOr((String) map.get(key), fallback);
+            return MathUtils.parseIntOr((String) map.get(key), fallback);
         }
         return fallback;
     }

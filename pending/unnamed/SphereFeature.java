@@ -35,10 +35,10 @@ public class SphereFeature extends AbstractAction
         // A random angle in [0, π) sets the path direction. The endpoints sit radius/8 on either
         // side of (x+8, z+8); for radius 8 that is one block each way.
         float f = rand.nextFloat() * (float)Math.PI;
-        double d0 = (double)((float)(position.getX() + 8) + MathHelper.fastSin(f) * (float)this.radius / 8.0F);
-        double d1 = (double)((float)(position.getX() + 8) - MathHelper.fastSin(f) * (float)this.radius / 8.0F);
-        double d2 = (double)((float)(position.getZ() + 8) + MathHelper.fastCos(f) * (float)this.radius / 8.0F);
-        double d3 = (double)((float)(position.getZ() + 8) - MathHelper.fastCos(f) * (float)this.radius / 8.0F);
+        double d0 = (double)((float)(position.getX() + 8) + MathUtils.fastSin(f) * (float)this.radius / 8.0F);
+        double d1 = (double)((float)(position.getX() + 8) - MathUtils.fastSin(f) * (float)this.radius / 8.0F);
+        double d2 = (double)((float)(position.getZ() + 8) + MathUtils.fastCos(f) * (float)this.radius / 8.0F);
+        double d3 = (double)((float)(position.getZ() + 8) - MathUtils.fastCos(f) * (float)this.radius / 8.0F);
         // Each endpoint's Y is picked separately from position.getY()-2 to position.getY().
         double d4 = (double)(position.getY() + rand.nextInt(3) - 2);
         double d5 = (double)(position.getY() + rand.nextInt(3) - 2);
@@ -55,14 +55,14 @@ public class SphereFeature extends AbstractAction
             double d9 = rand.nextDouble() * (double)this.radius / 16.0D;
             // The blob is widest mid-path, where sin(π·f1) is 1. For radius 8, d9 is below 0.5, so
             // the width stays below 2 there.
-            double d10 = (double)(MathHelper.fastSin((float)Math.PI * f1) + 1.0F) * d9 + 1.0D;
-            double d11 = (double)(MathHelper.fastSin((float)Math.PI * f1) + 1.0F) * d9 + 1.0D;
-            int j = MathHelper.floorDouble(d6 - d10 / 2.0D);
-            int k = MathHelper.floorDouble(d7 - d11 / 2.0D);
-            int l = MathHelper.floorDouble(d8 - d10 / 2.0D);
-            int i1 = MathHelper.floorDouble(d6 + d10 / 2.0D);
-            int j1 = MathHelper.floorDouble(d7 + d11 / 2.0D);
-            int k1 = MathHelper.floorDouble(d8 + d10 / 2.0D);
+            double d10 = (double)(MathUtils.fastSin((float)Math.PI * f1) + 1.0F) * d9 + 1.0D;
+            double d11 = (double)(MathUtils.fastSin((float)Math.PI * f1) + 1.0F) * d9 + 1.0D;
+            int j = MathUtils.floorDouble(d6 - d10 / 2.0D);
+            int k = MathUtils.floorDouble(d7 - d11 / 2.0D);
+            int l = MathUtils.floorDouble(d8 - d10 / 2.0D);
+            int i1 = MathUtils.floorDouble(d6 + d10 / 2.0D);
+            int j1 = MathUtils.floorDouble(d7 + d11 / 2.0D);
+            int k1 = MathUtils.floorDouble(d8 + d10 / 2.0D);
 
             for (int l1 = j; l1 <= i1; ++l1)
             {

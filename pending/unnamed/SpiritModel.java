@@ -112,7 +112,7 @@ public class SpiritModel extends AbstractBiome {
         } else {
             // Swing stays within ±1.4 × limbSwingAmount radians and is 0 when limbSwingAmount is
             // 0.
-            legBack.rotateAngleY = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            legBack.rotateAngleY = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         }
         if (charging.isSitting()) {
             wingLeft.setPosition(-1.0F, 16.0F, -3.0F);
@@ -142,12 +142,12 @@ public class SpiritModel extends AbstractBiome {
             tailUpper.setPosition(0.5F, 16.0F, 7.0F);
             tailLower.setPosition(-2.5F, 16.0F, -4.0F);
             legFront.setPosition(0.5F, 16.0F, -4.0F);
-            wingRight.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            wingRight.rotateAngleX = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
             // Adding π flips the sign, cos(x + π) = -cos(x), so these two parts swing opposite to
             // wingRight and legFront.
-            tailUpper.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-            tailLower.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-            legFront.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            tailUpper.rotateAngleX = MathUtils.fastCos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+            tailLower.rotateAngleX = MathUtils.fastCos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+            legFront.rotateAngleX = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         }
         // Only body adds getCurveAt. The other parts use getScaledCurve alone, each with its own
         // second argument.

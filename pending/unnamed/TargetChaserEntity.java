@@ -45,7 +45,7 @@ public class TargetChaserEntity extends ChaserEntity {
 		
 		// keep chasing only while still out of range; otherwise drop the target
 		if(!(host.distanceTo(target) >= dist && (host.maxY <= target.getY() ||
-				host.distanceTo(new Vector3(target.getX(), MathHelper.floorDouble(host.maxY), target.getZ())) >= dist))){
+				host.distanceTo(new Vector3(target.getX(), MathUtils.floorDouble(host.maxY), target.getZ())) >= dist))){
 			
 			this.target = null;
 			return;

@@ -100,19 +100,19 @@ public class TeleportCommand extends CommandBase {
                 float officialYaw = (float) yaw.getValue();
                 // Only absolute angles are wrapped; relative offsets are passed as given.
                 if(!yaw.isRelative()){
-                    officialYaw = MathHelper.wrapDegrees(officialYaw);
+                    officialYaw = MathUtils.wrapDegrees(officialYaw);
                 }
                 float officialPitch = (float) pitch.getValue();
                 if(!pitch.isRelative()){
-                    officialPitch = MathHelper.wrapDegrees(officialPitch);
+                    officialPitch = MathUtils.wrapDegrees(officialPitch);
                 }
                 
                 // A pitch past straight up or down is mirrored and the yaw turned around
                 if(officialPitch > 90.0F || officialPitch < -90.0F){
                     // For example, a pitch of 120 becomes 60 and a yaw of 10 becomes 190 before
                     // wrapping.
-                    officialPitch = MathHelper.wrapDegrees(180.0F - officialPitch);
-                    officialYaw = MathHelper.wrapDegrees(officialYaw + 180.0F);
+                    officialPitch = MathUtils.wrapDegrees(180.0F - officialPitch);
+                    officialYaw = MathUtils.wrapDegrees(officialYaw + 180.0F);
                 }
 
                 entity.setOwner((Entity) null);
@@ -120,11 +120,11 @@ public class TeleportCommand extends CommandBase {
                 entity.setPitch(officialYaw);
             }else{
                 // This path always uses raw values and wraps both angles.
-                float officialPitch = (float)MathHelper.wrapDegreesDouble(pitch.getRawValue());
-                float officialYaw = (float)MathHelper.wrapDegreesDouble(yaw.getRawValue());
+                float officialPitch = (float)MathUtils.wrapDegreesDouble(pitch.getRawValue());
+                float officialYaw = (float)MathUtils.wrapDegreesDouble(yaw.getRawValue());
                 if(officialPitch > 90.0F || officialPitch < -90.0F){
-                    officialPitch = MathHelper.wrapDegrees(180.0F - officialPitch);
-                    officialYaw = MathHelper.wrapDegrees(officialYaw + 180.0F);
+                    officialPitch = MathUtils.wrapDegrees(180.0F - officialPitch);
+                    officialYaw = MathUtils.wrapDegrees(officialYaw + 180.0F);
                 }
 
                 entity.teleport(x.getRawValue(),y.getRawValue(),z.getRawValue(),officialYaw,officialPitch);

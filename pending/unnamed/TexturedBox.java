@@ -85,8 +85,8 @@ public class TexturedBox {
 		float vSpan = maxV - minV;
 		// Size in model units is texels divided by 16. For example, a span of 0.125 on a 64-wide
 		// texture is 8 texels, which is 0.5 units.
-		double boxWidth = MathHelper.absFloat(uSpan) * (textureWidth / 16.0F);
-		double boxHeight = MathHelper.absFloat(vSpan) * (textureHeight / 16.0F);
+		double boxWidth = MathUtils.absFloat(uSpan) * (textureWidth / 16.0F);
+		double boxHeight = MathUtils.absFloat(vSpan) * (textureHeight / 16.0F);
 		BufferBuilder buffer = context.getScene();
 		GL11.glNormal3f(0.0F, 0.0F, -1.0F);
 		// Mode 7 is GL_QUADS, so every four vertices form one face. The back face lists its

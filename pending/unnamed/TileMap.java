@@ -33,7 +33,7 @@ public class TileMap extends LayoutBase {
             Entry entry = (Entry)iter.next();
             if (((String)entry.getKey()).equals(StringTable5.strings[242])) {
                 // The minimum of margin + 1 keeps cellSize - margin positive for nextInt below.
-                this.cellSize = MathHelper.parseIntAtLeast((String)entry.getValue(), this.cellSize, this.margin + 1);
+                this.cellSize = MathUtils.parseIntAtLeast((String)entry.getValue(), this.cellSize, this.margin + 1);
             }
         }
 

@@ -23,8 +23,8 @@ public class Vector2D {
 	 * X is drawn between min and rangeX, Y between rangeY and rangeZ.
 	 */
 	public void randomize(Random random, double min, double rangeY, double rangeX, double rangeZ) {
-		this.positionX = MathHelper.randomDoubleInRange(random, min, rangeX);
-		this.positionY = MathHelper.randomDoubleInRange(random, rangeY, rangeZ);
+		this.positionX = MathUtils.randomDoubleInRange(random, min, rangeX);
+		this.positionY = MathUtils.randomDoubleInRange(random, rangeY, rangeZ);
 	}
 	
 	public double distanceTo(Vector2D other) {
@@ -37,7 +37,7 @@ public class Vector2D {
 	 * Returned as float, so precision is lower than distanceTo's double result.
 	 */
 	public float length() {
-		return MathHelper.sqrtDouble((positionX * positionX) + (positionY * positionY));
+		return MathUtils.sqrtDouble((positionX * positionX) + (positionY * positionY));
 	}
 	
 	/**

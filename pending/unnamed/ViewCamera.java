@@ -117,11 +117,11 @@ public class ViewCamera
         int mirror = mirrored ? 1 : 0;
         float pitch = player.rotationPitch;
         float yaw = player.rotationYaw;
-        cameraY = MathHelper.fastSin(yaw * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
-        cameraX = MathHelper.fastCos(yaw * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
+        cameraY = MathUtils.fastSin(yaw * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
+        cameraX = MathUtils.fastCos(yaw * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
         // cameraX already carries the sign, so it cancels here and in cameraYOffset.
-        cameraZ = -cameraX * MathHelper.fastCos(pitch * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
-        cameraYOffset = cameraY * MathHelper.fastCos(pitch * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
-        cameraRoll = MathHelper.fastSin(pitch * (float)Math.PI / 180.0F);
+        cameraZ = -cameraX * MathUtils.fastCos(pitch * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
+        cameraYOffset = cameraY * MathUtils.fastCos(pitch * (float)Math.PI / 180.0F) * (float)(1 - mirror * 2);
+        cameraRoll = MathUtils.fastSin(pitch * (float)Math.PI / 180.0F);
     }
 }

@@ -68,13 +68,13 @@ public class WaveSwayPanel extends BasePanel {
         }
 
         // Keeps tilt in [0, 1], which drawPanel relies on when it scales by (1 - f2).
-        this.tilt = MathHelper.clampFloat(this.tilt, 0.0F, 1.0F);
+        this.tilt = MathUtils.clampFloat(this.tilt, 0.0F, 1.0F);
         // Spring step toward the target, clamped to plus or minus limit so a large gap still moves
         // at a bounded rate per tick.
         float f = this.swayTarget - this.swayOffset;
         f = f * (0.045454547F * 8.8F);
         float limit = 14.6F * 0.01369863F;
-        f = MathHelper.clampFloat(f, -limit, limit);
+        f = MathUtils.clampFloat(f, -limit, limit);
         // Velocity is eased toward the step by a fixed fraction rather than set outright, which
         // smooths starts and stops.
         this.swayVelocity = this.swayVelocity + (f - this.swayVelocity) * (0.9895833F * 0.90947366F);
@@ -116,9 +116,9 @@ public class WaveSwayPanel extends BasePanel {
         // the rounded value keeps only the fractional part before it is scaled and shifted.
         float f3 = this.prevSwayOffset + (this.swayOffset - this.prevSwayOffset) * partialTicks + 0.10937499F * 2.2857144F;
         float f4 = this.prevSwayOffset + (this.swayOffset - this.prevSwayOffset) * partialTicks + 1.5517242F * 0.48333332F;
-        f3 = (f3 - MathHelper.roundToInt((double)f3)) * (0.22222222F * 7.2000003F);
+        f3 = (f3 - MathUtils.roundToInt((double)f3)) * (0.22222222F * 7.2000003F);
         f3 = f3 - 1.0972222F * 0.27341774F;
-        f4 = (f4 - MathHelper.roundToInt((double)f4)) * (0.88372093F * 1.8105264F);
+        f4 = (f4 - MathUtils.roundToInt((double)f4)) * (0.88372093F * 1.8105264F);
         f4 = f4 - 1.65F * 0.18181819F;
 
         // These four checks clamp both values into [0, f], with f being 1.

@@ -42,11 +42,11 @@ public class WingedCreatureModel extends AbstractBiome
         this.neck.pivotZ = 1.2564102f * -0.7959184f;
         this.neck.rotationAngleX = -0.8732877f * 0.85882354f;
         // the two swinging parts move in opposite phase
-        this.wingRight.rotationAngleX = MathHelper.cos(limbSwing * (0.07494749f * 8.888889f)) * (2.9555554f * 0.47368422f) * limbSwingAmount * (0.3647059f * 1.3709677f);
+        this.wingRight.rotationAngleX = MathUtils.fastCos(limbSwing * (0.07494749f * 8.888889f)) * (2.9555554f * 0.47368422f) * limbSwingAmount * (0.3647059f * 1.3709677f);
         // Both parts swing at about 0.666 rad per unit of limbSwing, with an amplitude of 1.4 *
         // 0.5 = 0.7 rad times limbSwingAmount. The added 2.0681818 * 1.519012 is about 3.1416,
         // which is the half-turn phase shift.
-        this.wingLeftTip.rotationAngleX = MathHelper.cos(limbSwing * (13.25f * 0.050279245f) + 2.0681818f * 1.519012f) * (0.20731707f * 6.752941f) * limbSwingAmount * (1.7368422f * 0.28787878f);
+        this.wingLeftTip.rotationAngleX = MathUtils.fastCos(limbSwing * (13.25f * 0.050279245f) + 2.0681818f * 1.519012f) * (0.20731707f * 6.752941f) * limbSwingAmount * (1.7368422f * 0.28787878f);
         // Yaw is forced to zero every frame, so no earlier yaw carries over.
         this.wingRight.rotationAngleY = 0.0f;
         this.wingLeftTip.rotationAngleY = 0.0f;

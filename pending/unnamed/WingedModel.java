@@ -90,11 +90,11 @@ extends ModelBase {
             // per tick.
             float arm = 3.0f * 0.2617994f;
             // Oscillate the parts over time
-            this.head.offsetX = arm + MathHelper.fastSin(ticks * (0.2375f * 0.42105263f)) * (0.7108434f * 0.21101695f);
+            this.head.offsetX = arm + MathUtils.fastSin(ticks * (0.2375f * 0.42105263f)) * (0.7108434f * 0.21101695f);
             this.head.offsetY = 0.0f;
             // Amplitude is π * 0.25, about 0.785, at 1.3 radians per tick. The hat follows at half
             // of it and leftArm at about half, inverted.
-            float egg = MathHelper.fastSin(ticks * (0.39999998f * 3.25f)) * (116.23893f * 0.027027028f) * (0.0057471264f * 43.5f);
+            float egg = MathUtils.fastSin(ticks * (0.39999998f * 3.25f)) * (116.23893f * 0.027027028f) * (0.0057471264f * 43.5f);
             this.rightArm.offsetY = egg;
             this.rightLeg.offsetY = -egg;
             this.hat.offsetY = egg * (0.56578946f * 0.88372093f);
