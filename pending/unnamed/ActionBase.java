@@ -363,6 +363,49 @@ public class ActionBase {
     public void collectParts(EffectInstance effect, Player2 parts, List names, boolean length) {
     }
 
+    public String getTranslationKey(EffectInstance effect) {
+        return this.getFullName();
+    }
+
+    public boolean canBeDamaged() {
+        return this.isActive();
+    }
+
+    public ActionBase setHandheld() {
+        return this.markFlagged();
+    }
+
+    public ActionBase getTemplate(String title) {
+        return this.setTitle(title);
+    }
+
+    public ActionBase setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public ActionBase setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        return this;
+    }
+
+    public ActionBase setCategory(ItemCategory category) {
+        this.category = category;
+        return this;
+    }
+
+    public static void registerItem(int id, String name, ActionBase item) {
+        registerNamed(id, name, item);
+    }
+
+    public static void createEntity(Block block) {
+        registerEntry(block);
+    }
+
+    public static void createEntity(Block block, ActionBase item) {
+        registerEntry(block, item);
+    }
+
   // Registers the item form of every block first, then the standalone items under their numeric ids.
   public static void registerAll() {
     // Blocks with named variants build their item first and pass it as a second argument. Blocks

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The banner item. */
+public class BannerItem extends ActionBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bed item; registerAll sets its stack size. */
+public class BedItem extends ActionBase {
+}

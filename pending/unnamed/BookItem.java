@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plain book item. */
+public class BookItem extends ActionBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The empty glass bottle. */
+public class BottleItem extends ActionBase {
+}

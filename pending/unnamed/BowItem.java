@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A bow. */
+public class BowItem extends ActionBase {
+    public BowItem() {
+        // Does not stack.
+        this.maxCount = 1;
+    }
+}
