@@ -5,5 +5,5 @@ package unnamed;
  */
 public class CommandSelectorInvalid {
 
-    public static String[] strings = { null, null, null, null, null, null, null, null, null, null, null, null };
+    public static String[] strings = { null, null, null, null, null, null, null, "execute", "commands.execute.usage", "detect", "commands.execute.failed", "commands.execute.allInvocationsFailed" };
 }

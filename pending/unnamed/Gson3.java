@@ -5,5 +5,5 @@ package unnamed;
  */
 public class Gson3 {
 
-    public static String[] strings = { null, null, null, null, null, null };
+    public static String[] strings = { null, null, null, null, null, "" };
 }

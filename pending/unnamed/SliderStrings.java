@@ -5,5 +5,5 @@ package unnamed;
  */
 public class SliderStrings {
 
-    public static String[] STRINGS = { null, null, null, null, null, null };
+    public static String[] STRINGS = { null, null, null, null, null, "" };
 }
