@@ -16,9 +16,9 @@ public class FolderBrowserScreen extends AbstractScreen {
 	public List entries = new ArrayList<>();
 
 	public Widget2 activeView;
-	public ActionButton button, openFolderButton;
+	public LabelWidget2 button, openFolderButton;
 
-	public static ActionButton getOpenFolderButton(FolderBrowserScreen screen) {
+	public static LabelWidget2 getOpenFolderButton(FolderBrowserScreen screen) {
 		return screen.openFolderButton;
 	}
 
@@ -26,8 +26,8 @@ public class FolderBrowserScreen extends AbstractScreen {
 		super();
 
 		panel = new ToggleButton(window, new TextureLocation(StringTable5.strings[0x171c & 0x2b38]));
-		button = new ActionButton(null, StringTable2.strings[0x24f & 0x27f]);
-		openFolderButton = new ActionButton(null, StringTable2.strings[0x1274 & ~0x18ae]);
+		button = new LabelWidget2(null, StringTable2.strings[0x24f & 0x27f]);
+		openFolderButton = new LabelWidget2(null, StringTable2.strings[0x1274 & ~0x18ae]);
 		activeView = new FileBrowserPanel(null);
 
 		panel.setClickListener((mouseX, mouseY, mouseButton) -> {
@@ -273,7 +273,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return screen.panel;
 	}
 
-	public static ActionButton getButton(FolderBrowserScreen screen) {
+	public static LabelWidget2 getButton(FolderBrowserScreen screen) {
 		return screen.button;
 	}
 

@@ -24,6 +24,6 @@ public class IdComparator implements Comparator {
     public ValueStore primarySortKey;
     public Source2 secondarySortKey;
     public PathResolver tertiarySortKey;
-    public ActionButton quaternarySortKey;
+    public LabelWidget2 quaternarySortKey;
     public DropTypes quinarySortKey;
 }

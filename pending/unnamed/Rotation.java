@@ -2,7 +2,7 @@ package unnamed;
 
 import java.beans.ConstructorProperties;
 
-public class Rotation extends AbstractVehicle {
+public class Rotation {
     public RotationSource rotationSource;
     public RotationTarget rotationTarget;
     public float angleY;
