@@ -18,7 +18,7 @@ public abstract class AbstractModule implements JsonSerializable {
     public BooleanConfigOption property = new BooleanConfigOption(getFontRenderer().getId() + StringTable.strings[757], StringTable5.strings[237], false);
     public Map<Class, Consumer> listeners = new HashMap<>();
     public List<ObservableSetting<?>> children;
-    public GameClient auxiliaryState;
+    public ParticleApi auxiliaryState;
     public boolean active;
     public EffectFactory clientHandle;
     public ModuleData moduleData;
@@ -180,7 +180,7 @@ public abstract class AbstractModule implements JsonSerializable {
         GameServices.getFontRenderer().drawString(text, textX, y + height / 2F, ~0);
     }
 
-    public GameClient getAuxiliaryState() {
+    public ParticleApi getAuxiliaryState() {
         return auxiliaryState;
     }
 }

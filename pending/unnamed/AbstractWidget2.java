@@ -13,7 +13,7 @@ public abstract class AbstractWidget2 {
 	public float top;
 	public float width;
 	public float maxWidth;
-	public GameClient tooltip;
+	public ParticleApi tooltip;
 	public FilteredEntry filter;
 	public AnimationController2 cursorStyle = GameServices.getInstance();
 	public FloatFloatIntAcceptor clickListener;

@@ -52,7 +52,7 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	@Override
-	public void onDrag(GameClient mc, int mouseX, int mouseY) {
+	public void onDrag(ParticleApi mc, int mouseX, int mouseY) {
 		button.IlllIllIllIlIIIIlIllIIllI(mouseX, mouseY);
 	}
 
@@ -62,7 +62,7 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	@Override
-	public boolean onPress(GameClient mc, int mouseX, int mouseY) {
+	public boolean onPress(ParticleApi mc, int mouseX, int mouseY) {
 		if (super.onPress(mc, mouseX, mouseY)) {
 			// The wrapped button is told only when the base press check succeeds; the value
 			// returned comes from evaluating the base check again.

@@ -7,7 +7,7 @@ public class ChatScreen extends BaseScreen {
     public SearchBox inputBox;
     public String defaultText;
     public MessageSender sender;
-    public GameClient client;
+    public ParticleApi client;
     public BaseScreen parent;
     public ScreenOverlay overlay;
 

@@ -8,7 +8,7 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
     public ModelJsonParser soundManager;
     public ListScreen renderer;
     public RequestHandler screenState;
-    public GameClient buttonSelection;
+    public ParticleApi buttonSelection;
     public boolean enabled = false;
     public int tickCount;
     public EnumSwitchMap8 widgetList;

@@ -70,7 +70,7 @@ public class PlayerHeadRenderer extends EntityRendererBase {
                     // used if present, otherwise a texture chosen from its UUID.
                     ResourceLocation texture = ActionRegistry.getDefault();
                     if (profile != null) {
-                        GameClient client = GameClient.getInstance();
+                        ParticleApi client = GameClient.getInstance();
                         Map textures = client.getTextures().fetch(profile);
                         if (textures.containsKey(MinecraftProfileTexture.Type.SKIN)) {
                             texture = client.getTextures().load((MinecraftProfileTexture)textures.get(MinecraftProfileTexture.Type.SKIN), MinecraftProfileTexture.Type.SKIN);

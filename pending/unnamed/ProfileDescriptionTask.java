@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class ProfileDescriptionTask implements Callable
 {
 	public Container owner;
-	public GameClient sourceState;
+	public ParticleApi sourceState;
 	public DataStorage resultState;
 	public Ball textState;
 

@@ -122,7 +122,7 @@ public class ProfileScreen extends AbstractScreen {
 
     public ProfileScreen() {
 
-        GameClient client = GameClient.getInstance();
+        ParticleApi client = GameClient.getInstance();
 
         // The lambdas capture this id, so removal and the label check always use the account
         // current at construction.

@@ -29,7 +29,7 @@ public class ScrollableEntryList extends TileGrid
     /** Passed to every entry this list creates. */
     public ListScreen context;
     
-    public ScrollableEntryList(ListScreen context, GameClient userInput, int posX, int posY, int width, int height, int index)
+    public ScrollableEntryList(ListScreen context, ParticleApi userInput, int posX, int posY, int width, int height, int index)
     {
         super(userInput, posX, posY, width, height, index);
         this.footer = new FooterEntry();

@@ -6,7 +6,7 @@ public class SlotRenderer extends AbstractSlotList {
     public ModelPartRef sprite;
     public NamedBinding ordinalMap;
 
-    public SlotRenderer(ModelPartRef screen, GameClient client) {
+    public SlotRenderer(ModelPartRef screen, ParticleApi client) {
         // Passes 32, height - 64 and 10; the same 10 sizes each row in getSlotHeight.
         super(client, screen.width, screen.height, 0x4020 & 0x26a, screen.height - (0x78 & 0x1446), 0x89a & 0x270a);
         this.sprite = screen;

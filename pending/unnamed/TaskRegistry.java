@@ -3,7 +3,7 @@ package unnamed;
 public class TaskRegistry extends LevelSlot {
    public TypeSwitchMap3 switchMap;
    public IndexedBuffer buffer;
-   public GameClient client;
+   public ParticleApi client;
    public NamedEntry5 entry;
    public SkyBiome biome;
 

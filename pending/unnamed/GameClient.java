@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Static access to the running client (ParticleApi) under the name these callers use.
+ */
+public class GameClient {
+
+    public static ParticleApi getInstance() {
+        return ParticleApi.getInstance();
+    }
+
+    public static ParticleApi initDataWatcher() {
+        return ParticleApi.getInstance();
+    }
+
+    /** The system time in milliseconds. */
+    public static long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** The player name the client was started with. */
+    public static String getDefaultName() {
+        return ParticleApi.getInstance().config.player.session.username;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Static access to the running client (ParticleApi) and its font under the names these callers use.
+ */
+public class GameClient2 {
+
+    public static ParticleApi getServer() {
+        return ParticleApi.getInstance();
+    }
+
+    public static ParticleApi getMinecraft() {
+        return ParticleApi.getInstance();
+    }
+
+    public static ParticleApi getInstance() {
+        return ParticleApi.getInstance();
+    }
+
+    public static FontRenderer getFontRenderer() {
+        return FontRenderer.fontRenderer;
+    }
+}
