@@ -363,6 +363,15 @@ public class ActionBase {
     public void collectParts(EffectInstance effect, Player2 parts, List names, boolean length) {
     }
 
+    public void collectInto(ActionBase token, DropTypes handler, List entries) {
+        this.addDefault(token, handler, entries);
+    }
+
+    public ActionBase setHandler(DropTypes handler) {
+        this.handler = handler;
+        return this;
+    }
+
     public String getTranslationKey(EffectInstance effect) {
         return this.getFullName();
     }

@@ -14,7 +14,7 @@ public class ModifierEffect extends ActionBase {
    public EntryFilter filter;
 
    @Override
-   public String describe(ActionStack entry) {
+   public String describe(EffectInstance entry) {
       // The description is the trimmed action name, and the target type's name is appended only
       // when the registry knows that key.
       String desc = (ClientStrings.STRINGS[0x642d & 0x15] + DescriptionBase.parseDesc(this.getNameKey() + ClientStrings.STRINGS[~0x7c15 & 0x71df])).trim();
@@ -27,7 +27,7 @@ public class ModifierEffect extends ActionBase {
    }
 
    @Override
-   public ActionStack filter(ActionStack entry, World world, Player data) {
+   public EffectInstance filter(EffectInstance entry, World world, Player data) {
       if (world.enabled) {
          return entry;
       } else {
@@ -73,14 +73,14 @@ public class ModifierEffect extends ActionBase {
    }
 
    @Override
-   public void collectInto(ActionBase action, ActionCategory category, List entries) {
+   public void collectInto(ActionBase action, DropTypes category, List entries) {
       for (TypeInfo type : (Collection<TypeInfo>) TypeRegistry.entriesById.values()) {
-         entries.add(new ActionStack(action, 0x21 & 0x4205, type.nodeView));
+         entries.add(new EffectInstance(action, 0x21 & 0x4205, type.nodeView));
       }
    }
 
    @Override
-   public int getCost(ActionStack entry, int cardinal) {
+   public int getCost(EffectInstance entry, int cardinal) {
       TypeInfo type = (TypeInfo) TypeRegistry.entriesById.get(entry.getSourceKey());
       // An unknown source key yields 0xFFFFFF (16777215). Cardinal 0 picks posY and any other
       // value picks blockType.
@@ -115,7 +115,7 @@ public class ModifierEffect extends ActionBase {
 
    @Override
    public boolean shouldApply(
-      ActionStack entry, Player data, World world, BlockPos pos, Direction hitFace, float flX, float flY, float flZ
+      EffectInstance entry, Player data, World world, BlockPos pos, Direction hitFace, float flX, float flY, float flZ
    ) {
       if (world.enabled) {
          return 12935 > 12934;
@@ -168,6 +168,6 @@ public class ModifierEffect extends ActionBase {
 
    public ModifierEffect() {
       this.setEnabled(66 > 62);
-      this.setHandler(ActionCategory.STONE_PLACEHOLDER);
+      this.setHandler(DropTypes.STONE_PLACEHOLDER);
    }
 }
