@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The three axes a block face points along. VERTICAL is the y axis under the name callers use when
+ * they ask whether a face points up or down.
+ */
+public enum Axis {
+    X,
+    Y,
+    Z;
+
+    public static final Axis VERTICAL = Y;
+
+    public boolean isVertical() {
+        return this == Y;
+    }
+
+    public boolean isHorizontal() {
+        return this != Y;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * The six faces of a block under the name these callers use; the same order and indexes as
+ * Direction, which does the arithmetic.
+ */
+public enum BiomeFilter {
+    DOWN,
+    UP,
+    NORTH,
+    SOUTH,
+    WEST,
+    EAST;
+
+    public static BiomeFilter[] VALUES = values();
+
+    public Direction toDirection() {
+        return Direction.VALUES[ordinal()];
+    }
+
+    public static BiomeFilter of(Direction direction) {
+        return VALUES[direction.ordinal()];
+    }
+
+    public static BiomeFilter fromId(int index) {
+        return of(Direction.fromIndex(index));
+    }
+
+    public static BiomeFilter get(int index) {
+        return fromId(index);
+    }
+
+    public static BiomeFilter fromMeta(int index) {
+        return fromId(index);
+    }
+
+    public int getIndex() {
+        return ordinal();
+    }
+
+    public int getMeta() {
+        return ordinal();
+    }
+
+    public BiomeFilter getOpposite() {
+        return of(toDirection().getOpposite());
+    }
+
+    public BiomeFilter rotateY() {
+        return of(toDirection().clockwise());
+    }
+
+    public BiomeFilter rotateYCCW() {
+        return of(toDirection().counterClockwise());
+    }
+
+    public Axis getAxis() {
+        return toDirection().getAxis();
+    }
+
+    public int getOffsetX() {
+        return toDirection().getOffsetX();
+    }
+
+    public int getOffsetY() {
+        return toDirection().getOffsetY();
+    }
+
+    public int getOffsetZ() {
+        return toDirection().getOffsetZ();
+    }
+
+    public String getName() {
+        return toDirection().getName();
+    }
+}

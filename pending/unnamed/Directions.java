@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The four horizontal faces, south, west, north, east, as one list callers iterate over. Raw
+ * because the callers read it as their own face type.
+ */
+public class Directions {
+    public static List ALL = Collections.unmodifiableList(Arrays.asList(Direction.HORIZONTALS));
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The six faces of a block under the name these callers use; the same order and indexes as
+ * Direction, which does the arithmetic.
+ */
+public enum Facing {
+    DOWN,
+    UP,
+    NORTH,
+    SOUTH,
+    WEST,
+    EAST;
+
+    public Direction toDirection() {
+        return Direction.VALUES[ordinal()];
+    }
+
+    public static Facing fromMeta(int index) {
+        return values()[Direction.fromIndex(index).ordinal()];
+    }
+
+    public int getMeta() {
+        return ordinal();
+    }
+}
