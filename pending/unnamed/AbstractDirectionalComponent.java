@@ -6,7 +6,7 @@ import java.util.Random;
  * Two-state directional block. `active` picks which of the two variant states is in use, and each
  * scheduled tick swaps between them.
  */
-public abstract class AbstractDirectionalComponent extends AbstractBlock
+public abstract class AbstractDirectionalComponent extends Block
 {
     
     public boolean active;

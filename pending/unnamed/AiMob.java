@@ -109,9 +109,9 @@ public class AiMob extends BaseMob {
     @Override
     public void applyAttributes() {
         super.applyAttributes();
-        this.getAttribute(Attributes.maxHealth).setBaseValue(16.0);
+        this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(16.0);
         // This is the float 0.3F widened to double.
-        this.getAttribute(Attributes.movementSpeed).setBaseValue(0.30000001192092896);
+        this.getAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(0.30000001192092896);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class BlockPredicateAdapter implements Predicate
 	
 	public PlayerRef playerA;
 	
-	public BlockBase baseA;
+	public Block baseA;
 	
 	@Override
 	public boolean apply(Object input)

@@ -255,8 +255,8 @@ public class ChickenEntity extends Host implements AI {
         this.setEntityPosition(this.posX, this.posY, this.posZ);
         // Max health grows with the square of the age and is then refilled, so any call to setAge
         // also fully heals the entity.
-        this.getEntityAttribute(Attributes.MAX_HEALTH).setBaseValue((double)(n * n));
-        this.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(1.6956521F * 0.117948726F + 2.0F * 0.05F * n);
+        this.getEntityAttribute(EntityCodec.MAX_HEALTH).setBaseValue((double)(n * n));
+        this.getEntityAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(1.6956521F * 0.117948726F + 2.0F * 0.05F * n);
         this.setHealth(this.getMaxHealth());
         this.variant = n;
     }

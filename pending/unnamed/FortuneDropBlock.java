@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class FortuneDropBlock extends BaseBlock
+public class FortuneDropBlock extends Block
 {
     public SoundGroup soundGroup;
     public LightSource lightSource;

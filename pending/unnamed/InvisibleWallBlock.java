@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InvisibleWallBlock extends BaseBlock {
+public class InvisibleWallBlock extends Block {
   public BlockShape shape;
   public BlockSound sound;
   public BlockTint tint;

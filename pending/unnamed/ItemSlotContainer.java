@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemSlotContainer extends BaseNode {
+public class ItemSlotContainer extends SlotInventory {
 	public SlotLayout layout;
 	public NameExtractor3 clickHandler;
 	public AmbientMob selection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ManagedSlot extends BaseNode {
+public class ManagedSlot extends SlotInventory {
    public PanelModel manager;
    public NodeTree mainRenderer;
    public FileEntry2 shapeSet;

@@ -443,7 +443,7 @@ public class ModelRegistry {
         int axis = 0;
         int metadata = cell.metadata();
         int matchMeta = metadata;
-        BlockBase block = cell.getBlock();
+        Block block = cell.getBlock();
         if (block instanceof AbstractChannelHandler) {
             axis = axisFromOrientationBits(face, metadata);
             // Models that declare few metadata values match on the low two bits only. For example,
@@ -882,7 +882,7 @@ public class ModelRegistry {
         if (sprite == null) {
             return quad;
         }
-        BlockBase block = state.getBlock();
+        Block block = state.getBlock();
         BiomeFilter face = quad.face();
         // For a ThinBlock whose sprite name starts with this prefix, a face touching an identical
         // state is redrawn with missingModel and bypasses resolution.
@@ -1038,7 +1038,7 @@ public class ModelRegistry {
      * replacement is not applied. Each copy is made once per sprite and source quad, keyed by quad
      * identity rather than equality.
      */
-    public static Patch cachedQuad(EntryRef sprite, BlockBase block, BlockState state, Patch quad) {
+    public static Patch cachedQuad(EntryRef sprite, Block block, BlockState state, Patch quad) {
         if (modelCache == null) {
             return quad;
         }

@@ -4,7 +4,7 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
-public class NamedIntMapping extends BaseNode implements StringTable3Holder {
+public class NamedIntMapping extends SlotInventory implements StringTable3Holder {
 
     public String name;
 

@@ -5,7 +5,7 @@ package unnamed;
  * stored, so a state rebuilt from meta or from the default has east false until getExtendedState
  * sets it.
  */
-public class PaneBlock extends AbstractBlock {
+public class PaneBlock extends Block {
 	public static BooleanProperty north;
 	public static BooleanProperty south;
 	public static BooleanProperty east;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PathCostEvaluator extends BaseBlock {
+public class PathCostEvaluator extends Block {
 
    public PathCostEvaluator(BlockMaterial material, BlockColor color) {
       super(material, color);

@@ -8,7 +8,7 @@ public class PathingState {
      * Each switch key is the constant's ordinal. The value is 1 to 3 for axes and 1 to 6 for
      * facings, and 0 means unmapped.
      */
-    public static int[] axisOrdinals = new int[AxisType.values().length];
+    public static int[] axisOrdinals = new int[Axis.values().length];
     public static int[] facingOrdinals;
     public static String classTag = "CL_00002489";
     public PathingContext ownerEntity;
@@ -19,13 +19,13 @@ public class PathingState {
         // A NoSuchFieldError leaves that entry at 0, so a switch on a missing constant falls to
         // its default branch.
         try {
-            axisOrdinals[AxisType.X.ordinal()] = 1;
+            axisOrdinals[Axis.X.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            axisOrdinals[AxisType.Y.ordinal()] = 2;
+            axisOrdinals[Axis.Y.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            axisOrdinals[AxisType.Z.ordinal()] = 3;
+            axisOrdinals[Axis.Z.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         // This table is sized from FacingType.values() here, after the axis entries are filled.
         facingOrdinals = new int[FacingType.values().length];

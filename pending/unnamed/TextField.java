@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 public class TextField extends TextLabel
 {
     public Mob mob;
-    public BaseNode node;
+    public SlotInventory node;
     public Consumer onCharTyped;
     /**
      * Until a check is set, the field reports editing as off.

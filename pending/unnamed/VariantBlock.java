@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class VariantBlock extends BaseBlock {
+public class VariantBlock extends Block {
 
     /**
      * Static, so every VariantBlock shares this one property.

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Base of the leaf blocks. enabledKey says whether the leaves may decay at all (placed leaves do
+ * not); flagKey marks leaves whose decay is still to be checked. Tree generators clear the flag
+ * under its other two names.
+ */
+public abstract class Biome2 extends Block {
+    public static BooleanProperty enabledKey = BooleanProperty.create("decayable");
+    public static BooleanProperty flagKey = BooleanProperty.create("check_decay");
+    public static BooleanProperty ENABLED = flagKey;
+    public static BooleanProperty fogEnabled = flagKey;
+
+    public Biome2() {
+        super(Material.LEAVES);
+    }
+}
