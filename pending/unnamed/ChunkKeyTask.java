@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class ChunkKeyTask implements Callable {
    public ReportContext reportContext;
    public ReportWriter reportWriter;
-   public ReportCategory reportCategory;
+   public ExceptionReport reportCategory;
    public ReportFormatter reportFormatter;
    public Chunk region;
    public int originX;

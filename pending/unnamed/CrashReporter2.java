@@ -10,7 +10,7 @@ public class CrashReporter2 {
 
 	// uploads the report on a background thread and waits one second for it
 	public static void submitReport(ErrorReport report,
-			ReportCategory category) {
+			ExceptionReport category) {
 		try {
 			ClientSettings settings = DisplayBootstrap.getSettings();
 
@@ -69,7 +69,7 @@ public class CrashReporter2 {
 		}
 	}
 
-	public static void appendSystemInfo(ReportCategory category) {
+	public static void appendSystemInfo(ExceptionReport category) {
 		category.addEntry(
 				ClientStrings.STRINGS[0x3ae & 0x4bb5],
 				DisplayBootstrap.getOsName());

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public class DefaultSkinTask implements Callable {
-    public ReportCategory category;
+    public ExceptionReport category;
     public ReportSection section;
     public ReportDetail detail;
     public ParticleApi context;

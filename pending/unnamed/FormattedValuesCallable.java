@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 public class FormattedValuesCallable implements Callable {
 
-    public ReportCategory category;
+    public ExceptionReport category;
     public ReportSource value;
     public ReportEntry entry;
     public ReportContext context;

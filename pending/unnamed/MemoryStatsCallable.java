@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class MemoryStatsCallable implements Callable {
 
    public CrashReport2 owner;
-   public ReportCategory category;
+   public ExceptionReport category;
    public SystemDetails details;
 
    public MemoryStatsCallable(CrashReport2 owner) {

@@ -9,7 +9,7 @@ public class TextSupplier implements Callable {
     public ReportSection section;
     public ReportDetail detail;
     public CrashReport2 source;
-    public ReportCategory category;
+    public ExceptionReport category;
     public ReportEntry entry;
 
     /**
