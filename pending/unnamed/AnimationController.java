@@ -4,8 +4,8 @@ import java.util.Collection;
 
 public class AnimationController
 {
-	public AnimationClip	owner2;
-	public AnimationSettings params;
+	public NodeTree2	owner2;
+	public ItemStackData params;
 	public int	duration;
 	public int	delay;
 	public NodeTree2	owner;
@@ -16,12 +16,12 @@ public class AnimationController
 	public boolean delayed = false;
 	public boolean enabled	= (403 + -(0x382A & 0x6DA0) + (0xE5C1 & 0x0)) != 0;
 	
-	public AnimationController(AnimationClip owner,AnimationSettings params)
+	public AnimationController(NodeTree2 owner,ItemStackData params)
 	{
 		this(owner,params,true);
 	}
 	
-	public AnimationController(AnimationClip group,AnimationSettings params,boolean loop,int delay)
+	public AnimationController(NodeTree2 group,ItemStackData params,boolean loop,int delay)
 	{
 		this(group,params,loop);
 		this.delay = delay;
@@ -30,7 +30,7 @@ public class AnimationController
 	/**
 	 * params must be assigned before setSpeed, which multiplies by params.scale.
 	 */
-	public AnimationController(AnimationClip group,AnimationSettings params,boolean loop)
+	public AnimationController(NodeTree2 group,ItemStackData params,boolean loop)
 	{
 		this.owner2 = group;
 		this.params = params;

@@ -211,8 +211,8 @@ public class Creeper extends TameableCreature {
     @Override
     public void initAttributes() {
         super.initAttributes();
-        this.getAttribute(AiLoader.maxHealth).setBaseValue(16.25 * 0.6153846153846154);
-        this.getAttribute(AiLoader.movementSpeed).setBaseValue(1.6363637013868852 * 0.18333333333333332);
+        this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(16.25 * 0.6153846153846154);
+        this.getAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(1.6363637013868852 * 0.18333333333333332);
     }
 
     public void setFuseState(final int fuseState) {
