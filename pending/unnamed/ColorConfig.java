@@ -957,8 +957,8 @@ public class ColorConfig
                     + StringPool.STRINGS[688] + property);
             // The colormap path is the key minus its prefix, resolved against the directory of
             // this properties file.
-            String colormapPath = TexturePaths.fixResourcePath(key.substring(prefix.length()),
-                    TexturePaths.getBasePath(path));
+            String colormapPath = TextureUtils.normalizeTexturePath(key.substring(prefix.length()),
+                    TextureUtils.parentDirectory(path));
             ColorEntry colormap = loadPalette(colormapPath, 256, 256);
             if (colormap == null) {
                 warn(StringPool.STRINGS[689] + colormapPath);
