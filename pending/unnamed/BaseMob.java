@@ -164,7 +164,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         BlockPos spawnPos = new BlockPos(spawnX, getPosition().y, spawnZ);
 
         // Fails (false) when the chance stat beats the random draw.
-        if (Game.getStat(AiTuning.CHANCE, spawnPos) > ItemHolder2.nextInt(15152 & 1126))
+        if (Game.getStat(LightType.SKY, spawnPos) > ItemHolder2.nextInt(15152 & 1126))
         {
             return (~32232 & 24712) != 0;
         }

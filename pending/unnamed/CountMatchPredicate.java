@@ -40,7 +40,7 @@ public class CountMatchPredicate implements Predicate {
             if (!storage.hasEntry(name, data)) {
                 return false;
             }
-            AchievementProgress boardEntry = storage.getOrCreateEntry(name, data);
+            TrackedValue boardEntry = storage.getOrCreateEntry(name, data);
             int value = boardEntry.getValue();
             if (value < (int)def.getValue() && noStat) {
                 return false;

@@ -48,7 +48,7 @@ public class Cuboid
 	  * shared Transform.identity.
 	  */
 	 public Transform getFace(final Face shapes) {
-	     switch (Accessor.ordinalMap[shapes.ordinal()]) {
+	     switch (FaceSwitchMap.ordinalMap[shapes.ordinal()]) {
 	         case 1: {
 	             return this.identity;
 	         }

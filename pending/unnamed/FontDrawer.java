@@ -5,7 +5,7 @@ public class FontDrawer implements VoxelWriter
     public SpecParser specParser;
     public ModeSwitchMap4 modeSwitch;
     public SpawnedEntity entity;
-    public AbstractTask settings;
+    public AbstractAction settings;
     public RandomPatchFeature2 textureManager;
     public StateAdapter stateAdapter;
     public AnimationController2 animationController = AnimationController2.getInstance();

@@ -47,7 +47,7 @@ public class MotionUpdater extends ActionBase {
 			Entity2 entity = (Entity2)nearby.get(index);
 			if(entity.isAlive()) {
 				float size = entity.getHitboxSize();
-				Aabb3 box = entity.getPosition().offset(size, size, size);
+				AxisAlignedBB box = entity.getPosition().offset(size, size, size);
 				if(box.vectorTo(eye)) {
 					blocked = true;
 				}

@@ -13,7 +13,7 @@ public class ScaledIntAdapter extends RegistryEntry {
     }
 
     public ScaledIntAdapter(int id, ResourceLocation location, int weight) {
-        super(id, location, weight, AdapterType.STANDARD);
+        super(id, location, weight, EntryCategory.STANDARD);
         this.setUnlocalizedName(FactorStrings.strings[0x6d & 0x20f9]);
     }
 

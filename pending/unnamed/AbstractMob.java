@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Base of the small passive mobs that keep to the ground; the mob class carries the behaviour. */
+public abstract class AbstractMob extends Mob {
+    public AbstractMob(WorldAccess world) {
+        super(world);
+    }
+}
