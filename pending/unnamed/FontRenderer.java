@@ -24,7 +24,7 @@ import org.lwjgl.opengl.GL11;
 public class FontRenderer {
 
     /** The client's default font. */
-    public static FontRenderer fontRenderer = new FontRenderer((ResourceLocation) null, 18.0F);
+    public static FontRenderer fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F);
 
     public static final int CHARS = 256;
     public static final int[] COLOR_CODES = {

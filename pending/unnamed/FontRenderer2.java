@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The game's text renderer for screens and the world: the client's font drawn at whole-pixel
+ * positions, with the calls the screen code makes.
+ */
+public class FontRenderer2 extends FontRenderer {
+
+    /** The one the screens draw with. */
+    public static FontRenderer2 instance = new FontRenderer2();
+
+    public FontRenderer2() {
+        super((ResourceLocation) null, 8.0F);
+    }
+
+    public int drawString(String text, int x, int y, int color) {
+        return (int) this.drawString(text, (float) x, (float) y, color);
+    }
+
+    public int drawText(String text, int x, int y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    public int drawTextWithShadow(String text, int x, int y, int color) {
+        return (int) this.drawStringWithShadow(text, (float) x, (float) y, color);
+    }
+
+    /** Draws the text broken into lines of at most the width, one line height apart. */
+    public void drawWrappedString(String text, int x, int y, int width, int color) {
+        for (String line : this.wrapLines(text, width)) {
+            this.drawString(line, x, y, color);
+            y += this.FONT_HEIGHT;
+        }
+    }
+
+    public List<String> splitText(String text, int width) {
+        return this.wrapLines(text, width);
+    }
+
+    /** The longest start of the text that fits in the width, or, reversed, the longest end. */
+    public String trimToWidth(String text, int width, boolean reverse) {
+        if (!reverse) {
+            return this.trimToWidth(text, width);
+        }
+        int start = text.length();
+        while (start > 0 && this.getWidth(text.substring(start - 1)) <= width) {
+            --start;
+        }
+        return text.substring(start);
+    }
+
+    /** The formatting codes in the text, in order, each with its section sign. */
+    public static String formatLabel(String text) {
+        StringBuilder codes = new StringBuilder();
+        for (int i = text.indexOf('\u00a7'); i >= 0 && i + 1 < text.length(); i = text.indexOf('\u00a7', i + 2)) {
+            codes.append('\u00a7').append(text.charAt(i + 1));
+        }
+        return codes.toString();
+    }
+}
