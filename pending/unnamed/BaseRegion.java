@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A block material (see Material) under the name most of its callers use; the constants
+ * (BaseRegion.AIR, BaseRegion.WATER, ...) are Material's.
+ */
+public class BaseRegion extends Material {
+    public Tile mapColor;
+
+    /** A solid, opaque material shown on maps in the given colour. */
+    public BaseRegion(Tile mapColor) {
+        super(false, true, true, false);
+        this.mapColor = mapColor;
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A kind of block: its material, its states and the defaults its subclasses override. Every block
+ * is registered once under a numeric id and a name (see Blocks); a state's id packs the block id
+ * in the low 12 bits and the metadata above them, as chunk data and packets store it.
+ */
+public class Block {
+    /** Blocks by id and name. */
+    public static IdRegistry REGISTRY = new IdRegistry();
+    /** States by state id. */
+    public static IdRegistry STATE_REGISTRY = new IdRegistry();
+    public static IdRegistry registry = STATE_REGISTRY;
+    /** Every registered block, in id order of registration. */
+    public static List<Block> blocks = new ArrayList<>();
+
+    public Material material;
+    public StateDefinition stateDefinition;
+    public BlockState defaultState;
+    public int lightOpacity;
+    public int lightValue;
+    public float hardness;
+    public float resistance;
+    public boolean tickRandomly;
+    public boolean fullCube;
+    public double minX;
+    public double minY;
+    public double minZ;
+    public double maxX = 1.0;
+    public double maxY = 1.0;
+    public double maxZ = 1.0;
+
+    public Block(Material material) {
+        this.material = material;
+        this.stateDefinition = this.createBlockState();
+        this.defaultState = this.stateDefinition.getBaseState();
+        this.fullCube = this.isOpaqueCube();
+        this.lightOpacity = this.fullCube ? 255 : 0;
+    }
+
+    /** The states of this block; blocks with properties override it. */
+    public StateDefinition createBlockState() {
+        return new StateDefinition(this);
+    }
+
+    public StateDefinition getStateDefinition() {
+        return this.stateDefinition;
+    }
+
+    public BlockState getDefaultState() {
+        return this.defaultState;
+    }
+
+    public void setDefaultState(BlockState state) {
+        this.defaultState = state;
+    }
+
+    public Material getMaterial() {
+        return this.material;
+    }
+
+    public boolean isOpaqueCube() {
+        return true;
+    }
+
+    public boolean isFullCube() {
+        return true;
+    }
+
+    public boolean isNormalCube() {
+        return this.material.isOpaque() && this.isFullCube();
+    }
+
+    public boolean isSolid() {
+        return this.material.isSolid();
+    }
+
+    public boolean isLiquid() {
+        return this.material.isLiquid();
+    }
+
+    public boolean isReplaceable() {
+        return this.material.isReplaceable();
+    }
+
+    public boolean isPassable() {
+        return !this.material.blocksMovement();
+    }
+
+    public boolean hasTileEntity() {
+        return false;
+    }
+
+    public int getLightOpacity() {
+        return this.lightOpacity;
+    }
+
+    public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    /** The state stored as this metadata; blocks with properties override it. */
+    public BlockState getStateFromMeta(int meta) {
+        return this.getDefaultState();
+    }
+
+    /** The metadata (0-15) that stores the state; the inverse of getStateFromMeta. */
+    public int getMetaFromState(BlockState state) {
+        return 0;
+    }
+
+    public int getMeta(BlockState state) {
+        return this.getMetaFromState(state);
+    }
+
+    public int metaOf(BlockState state) {
+        return this.getMetaFromState(state);
+    }
+
+    public static int getId(Block block) {
+        return REGISTRY.getId(block);
+    }
+
+    public static int idOf(Block block) {
+        return getId(block);
+    }
+
+    public static int getIdFromBlock(Block block) {
+        return getId(block);
+    }
+
+    public static int getIdFromBlock(BlockState state) {
+        return getStateId(state);
+    }
+
+    public static Block byId(int id) {
+        return (Block) REGISTRY.get(id);
+    }
+
+    public static Block lookup(int id) {
+        return byId(id);
+    }
+
+    /** The block registered under the name, or under the number the text spells. */
+    public static Block lookup(String name) {
+        Block block = (Block) REGISTRY.getObject(name);
+        if (block == null) {
+            try {
+                block = byId(Integer.parseInt(name));
+            } catch (NumberFormatException e) {
+                block = null;
+            }
+        }
+        return block;
+    }
+
+    public static int getStateId(BlockState state) {
+        Block block = state.getBlock();
+        return getId(block) + (block.getMetaFromState(state) << 12);
+    }
+
+    public static BlockState getStateById(int id) {
+        Block block = byId(id & 4095);
+        return block == null ? null : block.getStateFromMeta(id >> 12 & 15);
+    }
+
+    /** Registers the block and the states its sixteen metadata values give. */
+    public static void register(int id, String name, Block block) {
+        REGISTRY.register(id, name, block);
+        blocks.add(block);
+        for (int meta = 0; meta < 16; meta++) {
+            BlockState state = block.getStateFromMeta(meta);
+            if (STATE_REGISTRY.getId(state) < 0) {
+                STATE_REGISTRY.register(id | meta << 12, null, state);
+            }
+        }
+    }
+
+    /** Registers every block (Blocks does it when first loaded). */
+    public static void init() {
+        Blocks.AIR.getMaterial();
+    }
+
+    /**
+     * Values by numeric id and by name, each kept once. Lookups of an unknown id or name give null,
+     * of an unregistered value -1.
+     */
+    public static class IdRegistry {
+        public Map<Integer, Object> byId = new HashMap<>();
+        public Map<Object, Integer> ids = new HashMap<>();
+        public Map<String, Object> byName = new HashMap<>();
+        public Map<Object, String> names = new HashMap<>();
+
+        public void register(int id, String name, Object value) {
+            this.byId.put(id, value);
+            this.ids.put(value, id);
+            if (name != null) {
+                this.byName.put(name, value);
+                this.names.put(value, name);
+            }
+        }
+
+        public Object get(int id) {
+            return this.byId.get(id);
+        }
+
+        public Object getById(int id) {
+            return get(id);
+        }
+
+        public Object byId(int id) {
+            return get(id);
+        }
+
+        public int getId(Object value) {
+            Integer id = this.ids.get(value);
+            return id == null ? -1 : id;
+        }
+
+        public Object getObject(String name) {
+            return this.byName.get(name);
+        }
+
+        /** The name, typed Object as callers cast it to their own key type. */
+        public Object getNameFor(Object value) {
+            return this.names.get(value);
+        }
+
+        public Object getNameForObject(Object value) {
+            return getNameFor(value);
+        }
+
+        public Object getKey(Object value) {
+            return getNameFor(value);
+        }
+
+        public Iterable<Object> values() {
+            return this.byId.values();
+        }
+    }
+}

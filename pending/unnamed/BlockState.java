@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * One state of a block: the block and a value for each of its properties. States are made once by
+ * the block's StateDefinition; changing a value returns the state that holds the new value.
+ * The getters are generic so the caller's type (a cast, an assignment) picks the value's type.
+ */
+public interface BlockState {
+    Block getBlock();
+
+    /** The property-to-value map, in the order the definition lists the properties. */
+    Map getProperties();
+
+    <T> T getValue(Describable property);
+
+    /** The state that differs from this one only in the value of the property. */
+    BlockState withValue(Describable property, Comparable value);
+
+    /** The state with the property's next value, wrapping to the first after the last. */
+    BlockState cycle(Describable property);
+
+    // The same reads and writes under the other names the callers use.
+
+    default Map getEntries() {
+        return getProperties();
+    }
+
+    default <T> T get(Describable property) {
+        return getValue(property);
+    }
+
+    default <T> T getProperty(Describable property) {
+        return getValue(property);
+    }
+
+    default BlockState with(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState withProperty(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState set(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState setValue(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState setProperty(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState cycleValue(Describable property) {
+        return cycle(property);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * What a block is made of: whether it is a liquid, whether it is solid (blocks movement), whether
+ * light passes through it, and whether placing another block may replace it.
+ */
+public class Material {
+    public static Material AIR = new Material(false, false, false, true);
+    public static Material WATER = new Material(true, false, false, true);
+    public static Material LAVA = new Material(true, false, false, true);
+    public static Material ROCK = new Material(false, true, true, false);
+    public static Material GROUND = new Material(false, true, true, false);
+    public static Material GRASS = new Material(false, true, true, false);
+    public static Material SAND = new Material(false, true, true, false);
+    public static Material LOG = new Material(false, true, true, false);
+    public static Material LEAVES = new Material(false, true, false, false);
+    public static Material PLANTS = new Material(false, false, false, false);
+    public static Material VINE = new Material(false, false, false, true);
+    public static Material CIRCUITS = new Material(false, false, false, false);
+    public static Material FIRE = new Material(false, false, false, true);
+    public static Material SNOW = new Material(false, false, false, true);
+    public static Material PORTAL = new Material(false, false, false, false);
+    /** Light passes through glass and glowing blocks, but they stop movement. */
+    public static Material glow = new Material(false, true, false, false);
+    /** A wall nobody sees: stops movement, lets light through. */
+    public static Material INVISIBLE_WALL = new Material(false, true, false, false);
+
+    public boolean liquid;
+    public boolean solid;
+    public boolean opaque;
+    public boolean replaceable;
+
+    public Material(boolean liquid, boolean solid, boolean opaque, boolean replaceable) {
+        this.liquid = liquid;
+        this.solid = solid;
+        this.opaque = opaque;
+        this.replaceable = replaceable;
+    }
+
+    public boolean isLiquid() {
+        return this.liquid;
+    }
+
+    public boolean isSolid() {
+        return this.solid;
+    }
+
+    public boolean blocksMovement() {
+        return this.solid;
+    }
+
+    public boolean isOpaque() {
+        return this.opaque;
+    }
+
+    public boolean isReplaceable() {
+        return this.replaceable;
+    }
+}
