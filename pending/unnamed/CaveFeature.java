@@ -24,7 +24,7 @@ public class CaveFeature extends Biome {
 	}
 	
 	@Override
-	public AbstractTreeFeature getRandomTreeFeature(Random rand) {
+	public AbstractTreeGenerator getRandomTreeGenerator(Random rand) {
 		return treeFeature;
 	}
 
