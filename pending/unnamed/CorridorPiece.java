@@ -7,7 +7,7 @@ public class CorridorPiece extends StructurePiece
 {
     public Placement placement;
 
-    public CorridorPiece(int typeIndex, Random random, BlockBounds boundingBox, Direction direction)
+    public CorridorPiece(int typeIndex, Random random, BoundingBox boundingBox, Direction direction)
     {
         super(typeIndex);
         this.direction = direction;
@@ -23,7 +23,7 @@ public class CorridorPiece extends StructurePiece
      */
     public static CorridorPiece create(List list, Random random, int x, int y, int z, Direction direction, int typeIndex)
     {
-        BlockBounds boundingBox = BlockBounds.createOriented(x, y, z, -1, -3, 0, 5, 10, 19, direction);
+        BoundingBox boundingBox = BoundingBox.rotate(x, y, z, -1, -3, 0, 5, 10, 19, direction);
         if (isValid(boundingBox) && StructurePiece2.findInList(list, boundingBox) == null)
             return new CorridorPiece(typeIndex, random, boundingBox, direction);
         else
@@ -38,7 +38,7 @@ public class CorridorPiece extends StructurePiece
     }
 
     @Override
-    public boolean generate(WorldAccess world, Random random, BlockBounds boundingBox)
+    public boolean generate(WorldAccess world, Random random, BoundingBox boundingBox)
     {
         // The full-length floor is y 3..4. Below it, y 2 covers only z 0..5 and 13..18, and y 0..1
         // only z 0..3 and 15..18, so the middle stays open underneath.

@@ -7,7 +7,7 @@ public class DungeonPiece3 extends StructurePiece {
     public PieceInfo info;
 
     @Override
-    public boolean addComponentParts(WorldAccess world, Random random, BlockBounds box) {
+    public boolean addComponentParts(WorldAccess world, Random random, BoundingBox box) {
         // Shells are filled in the order listed, so where a later call writes over cells an
         // earlier one set, the later block decides the result; reordering the calls can change the
         // built piece.
@@ -72,12 +72,12 @@ public class DungeonPiece3 extends StructurePiece {
         switch(BiomeFilterSwitchMap.indices[phase.ordinal()]){
             case 1:
             case 2:
-                ResourceSet = new BlockBounds(i, 0x1549 & 0x6052, j, i
+                ResourceSet = new BoundingBox(i, 0x1549 & 0x6052, j, i
                         + (0x1413 & 0x21d3) - (0xd01 & 0x20f1), ~0xf86 & 0xc49, j
                         + (0x93 & 0x3d13) - (0x409 & 0x19b1));
                 break;
             default:
-                ResourceSet = new BlockBounds(i, 0x1861 & 0x5a, j, i
+                ResourceSet = new BoundingBox(i, 0x1861 & 0x5a, j, i
                         + (0x637 & ~0x3eec) - (0xe1 & 0x5101), ~0x43b6 & 0xcf, j
                         + (0x541b & 0x833) - (1 & 0x911));
         }
@@ -87,7 +87,7 @@ public class DungeonPiece3 extends StructurePiece {
      * The box and phase are stored exactly as given, with no check here. create is the path that
      * validates the bounds.
      */
-    public DungeonPiece3(int i, Random random, BlockBounds boundingbox,
+    public DungeonPiece3(int i, Random random, BoundingBox boundingbox,
             BiomeFilter enumskyblockstructurestart) {
         super(i);
         phase = enumskyblockstructurestart;
@@ -107,7 +107,7 @@ public class DungeonPiece3 extends StructurePiece {
      */
     public static DungeonPiece3 create(List list, Random random, int i, int j, int k,
             BiomeFilter enumskyblockstructurestart, int l) {
-        BlockBounds boundingbox = BlockBounds.orientedBox(i, j, k, ~3 & ~6, ~2 & ~2,
+        BoundingBox boundingbox = BoundingBox.rotate(i, j, k, ~3 & ~6, ~2 & ~2,
                 0x1102 & 0x6670, 0x81b & 0x4033, 0x202a & 0x8cb,
                 0x7c17 & 0x53, enumskyblockstructurestart);
         return StructurePiece.isValidBounds(boundingbox) && StructurePiece2.findInList(

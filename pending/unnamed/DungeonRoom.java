@@ -16,12 +16,12 @@ public class DungeonRoom extends AbstractStructure {
     * Returns null when the 4x6x5 box fails isValid or overlaps a piece already in the list.
     */
    public static DungeonRoom tryCreate(ChunkSource start, List pieces, Random random, int x, int y, int z, BiomeFilter biomeFilter, int type) {
-      BlockBounds box = BlockBounds.create(x, y, z, 0, 0, 0, 4, 6, 5, biomeFilter);
+      BoundingBox box = BoundingBox.rotate(x, y, z, 0, 0, 0, 4, 6, 5, biomeFilter);
       return isValid(box) && BoundsChecker.findInList(pieces, box) == null ? new DungeonRoom(start, type, random, box, biomeFilter) : null;
    }
 
    @Override
-   public boolean postProcess(WorldAccess world, Random random, BlockBounds box) {
+   public boolean postProcess(WorldAccess world, Random random, BoundingBox box) {
       // A negative cursor means the ground height is not yet known. It is computed once and then
       // kept for later calls.
       if (this.cursor < 0) {
@@ -110,7 +110,7 @@ public class DungeonRoom extends AbstractStructure {
       this.mirrored = tag.getBoolean(BlockBuilder.strings[833]);
    }
 
-   public DungeonRoom(ChunkSource start, int type, Random random, BlockBounds box, BiomeFilter biomeFilter) {
+   public DungeonRoom(ChunkSource start, int type, Random random, BoundingBox box, BiomeFilter biomeFilter) {
       super(start, type);
       this.biomeFilter = biomeFilter;
       this.boundingBox = box;

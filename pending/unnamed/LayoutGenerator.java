@@ -13,7 +13,7 @@ public class LayoutGenerator extends StructurePiece {
 	{
 		// The box is 7 by 11 by 7, matching the local coordinates 0..6, 0..10 and 0..6 that
 		// generate uses.
-		BlockBounds boundsTest = BlockBounds.create(x, y, z, -2, 0, 0, 7, 11, 7, filter);
+		BoundingBox boundsTest = BoundingBox.rotate(x, y, z, -2, 0, 0, 7, 11, 7, filter);
 		
 		// Null means no piece is placed here, either because the box fails isValid or because it
 		// overlaps a box already in the list.
@@ -27,7 +27,7 @@ public class LayoutGenerator extends StructurePiece {
 	public LayoutGenerator() {}
 	
 	@Override
-	public boolean generate(WorldAccess world, Random random, BlockBounds box)
+	public boolean generate(WorldAccess world, Random random, BoundingBox box)
 	{
 		fillShell(world, box, 0, 0, 0, 6, 1, 6,
 			BlockSideType.PrimaryBlocks.getCenter(), BlockSideType.PrimaryBlocks.getCenter(), false);
@@ -101,7 +101,7 @@ public class LayoutGenerator extends StructurePiece {
 		return true;
 	}
 	
-	public LayoutGenerator(int facing, Random random, BlockBounds bounds, BiomeFilter filter)
+	public LayoutGenerator(int facing, Random random, BoundingBox bounds, BiomeFilter filter)
 	{
 		super(facing);
 		this.phase = filter;

@@ -10,7 +10,7 @@ public class LootRoomPiece2 extends Body {
     public LootRoomPiece2() {
     }
 
-    public LootRoomPiece2(final int i, final Random random, final BlockBounds structureboundingbox, final Direction enumfacing) {
+    public LootRoomPiece2(final int i, final Random random, final BoundingBox structureboundingbox, final Direction enumfacing) {
         super(i);
         this.facing = enumfacing;
         this.orientation = randomOrientation(random);
@@ -18,7 +18,7 @@ public class LootRoomPiece2 extends Body {
     }
 
     public static LootRoomPiece2 createPiece(final List par0List, final Random par1Random, final int par2, final int par3, final int par4, final Direction par5EnumFacing, final int par6) {
-        final BlockBounds bounds = BlockBounds.create(
+        final BoundingBox bounds = BoundingBox.rotate(
                 par2, par3, par4,
                 0xffffffff & ~0x0, 0xffffffff & ~0x0, 0x1060 & 0x480,
                 0x1087 & 0x255d, 0x1be5 & 0x2405, 0x91f & ~0x79f8,
@@ -29,7 +29,7 @@ public class LootRoomPiece2 extends Body {
     }
 
     @Override
-    public boolean tryPlace(final WorldAccess world, final Random random, final BlockBounds box) {
+    public boolean tryPlace(final WorldAccess world, final Random random, final BoundingBox box) {
         if (isSurrounded(world, box)) {
             // Evaluates to false: nothing is built when isSurrounded reports true.
             return (0x940 & ~0xdcf) != 0;

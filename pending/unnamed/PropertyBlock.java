@@ -6,7 +6,7 @@ public class PropertyBlock extends AbstractEffect
 {
     public BlockSound sound;
     public BlockMaterial material;
-    public BlockBounds blockBounds;
+    public BoundingBox blockBounds;
 
     public PropertyBlock()
     {

@@ -12,7 +12,7 @@ public class RandomGridFeature extends AbstractModelPart {
    public NameFunction nameFunction;
 
    @Override
-   public boolean generate(WorldAccess level, Random random, BlockBounds box) {
+   public boolean generate(WorldAccess level, Random random, BoundingBox box) {
       BlockState a = decodeBlock(StringTable3.blockNameA.setLocation());
       BlockState b = decodeBlock(StringTable3.blockNameB.setLocation());
 
@@ -105,7 +105,7 @@ public class RandomGridFeature extends AbstractModelPart {
       dungeon.putInt(ClientStrings.STRINGS[188], this.span);
    }
 
-   public RandomGridFeature(Walker walker, int type, Random random, BlockBounds box, BiomeFilter bounds) {
+   public RandomGridFeature(Walker walker, int type, Random random, BoundingBox box, BiomeFilter bounds) {
       super(walker, type);
       this.bounds = bounds;
       this.boundingBox = box;
@@ -119,11 +119,11 @@ public class RandomGridFeature extends AbstractModelPart {
       this.span = dungeon.getInt(ClientStrings.STRINGS[188]);
    }
 
-   public static BlockBounds findSlot(Walker walker, List list, Random random, int x, int y, int z, BiomeFilter facing) {
+   public static BoundingBox findSlot(Walker walker, List list, Random random, int x, int y, int z, BiomeFilter facing) {
       // Lengths are multiples of 7 and shrink by 7 per try. A start of 3 tries 21, 14, then 7.
       // Returns null when every length overlaps an existing piece.
       for(int length = 7 * MathUtils.randomIntInRange(random, 3, 5); length >= 7; length -= 7) {
-         BlockBounds available = BlockBounds.createBounds(x, y, z, 0, 0, 0, 3, 3, length, facing);
+         BoundingBox available = BoundingBox.rotate(x, y, z, 0, 0, 0, 3, 3, length, facing);
          if (StructurePiece2.findInList(list, available) == null) {
             return available;
          }

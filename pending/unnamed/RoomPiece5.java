@@ -11,7 +11,7 @@ public class RoomPiece5 extends StructurePieceBuilder {
    /**
     * The orientation is chosen from the random source, so the same seed gives the same layout.
     */
-   public RoomPiece5(int componentType, Random random, BlockBounds bounds, BiomeFilter biomeFilter) {
+   public RoomPiece5(int componentType, Random random, BoundingBox bounds, BiomeFilter biomeFilter) {
       super(componentType);
       this.biomeFilter = biomeFilter;
       this.orientation = randomOrientation(random);
@@ -19,7 +19,7 @@ public class RoomPiece5 extends StructurePieceBuilder {
    }
 
    @Override
-   public boolean tryPlace(WorldAccess world, Random random, BlockBounds box) {
+   public boolean tryPlace(WorldAccess world, Random random, BoundingBox box) {
       // Returns false and places nothing when isSurrounded holds; otherwise the build always
       // returns true.
       if (this.isSurrounded(world, box)) {
@@ -161,7 +161,7 @@ public class RoomPiece5 extends StructurePieceBuilder {
 
    public static RoomPiece5 create(List pieces, Random random, int x, int y, int z, BiomeFilter biomeFilter, int componentType) {
       // After the position, the constant arguments evaluate to -1, -1, 0, 9, 5 and 11.
-      BlockBounds bounds = BlockBounds.of(x, y, z, ~0 & ~0, ~0 & ~0, ~0x4ecd & 0xa8d, 0x409 & 0x499d, 0x565 & 0x5217, 0x405b & 0x108f, biomeFilter);
+      BoundingBox bounds = BoundingBox.rotate(x, y, z, ~0 & ~0, ~0 & ~0, ~0x4ecd & 0xa8d, 0x409 & 0x499d, 0x565 & 0x5217, 0x405b & 0x108f, biomeFilter);
       // only place the piece if its box is valid and does not overlap an existing piece
       return isValidBox(bounds) && StructurePiece2.findInList(pieces, bounds) == null ? new RoomPiece5(componentType, random, bounds, biomeFilter) : null;
    }

@@ -13,7 +13,7 @@ public class StructureGenerator extends StructurePieceBuilder {
     public PiecePool pool;
 
     @Override
-    public boolean populate(final WorldAccess context, final Random rng, final BlockBounds bounds) {
+    public boolean populate(final WorldAccess context, final Random rng, final BoundingBox bounds) {
         // Nothing is placed when the bounds contain liquid
         if (containsLiquid(context, bounds)) {
             return (~0x1fab & 0xd08) != 0;
@@ -69,7 +69,7 @@ public class StructureGenerator extends StructurePieceBuilder {
         placeLeftPiece((WorldGenPiece) piece, pieces, random, ~0x77f6 & 0x2341, 0x308b & ~0x36fe);
     }
 
-    public StructureGenerator(final int id, final Random rng, final BlockBounds bounds,
+    public StructureGenerator(final int id, final Random rng, final BoundingBox bounds,
             final BiomeFilter filter) {
         super(id);
         this.enabled = (~0x799f & 0x4912) != 0;
@@ -92,13 +92,13 @@ public class StructureGenerator extends StructurePieceBuilder {
         switch (FilterSwitchMap.ORDINALS[this.filter.ordinal()]) {
             case 1:
             case 4: {
-                boundingBox = new BlockBounds(startX, 0x4ca & ~0x3f8b, startZ,
+                boundingBox = new BoundingBox(startX, 0x4ca & ~0x3f8b, startZ,
                         startX + (0x805 & 0x2537) - (0x121 & 0x851), 0x21cf & ~0x7ba5,
                         startZ + (0x210d & ~0x776a) - (0x3007 & ~0x3dde));
                 break;
             }
             default: {
-                boundingBox = new BlockBounds(startX, 0x540 & 0x4ac6, startZ,
+                boundingBox = new BoundingBox(startX, 0x540 & 0x4ac6, startZ,
                         startX + (~0x5f58 & 0x415) - (0x3109 & ~0x73ae), 0x47eb & ~0x6fb5,
                         startZ + (0x4827 & 0x415) - (0x9f & 0xc01));
                 break;
@@ -114,7 +114,7 @@ public class StructureGenerator extends StructurePieceBuilder {
 
     public static StructureGenerator create(final List pieces, final Random random,
             final int x, final int y, final int z, final BiomeFilter filter, final int id) {
-        final BlockBounds bounds = BlockBounds.create(x, y, z, ~0 & ~0, ~6 & ~6, 0x620 & 0x49, 0x95 & ~0x7df8,
+        final BoundingBox bounds = BoundingBox.rotate(x, y, z, ~0 & ~0, ~6 & ~6, 0x620 & 0x49, 0x95 & ~0x7df8,
                 ~0x7f74 & 0x7c0b, 0x4005 & ~0x7fca, filter);
         return isValidBounds(bounds) && StructurePiece2.findInList(pieces, bounds) == null
                 ? new StructureGenerator(id, random, bounds, filter)

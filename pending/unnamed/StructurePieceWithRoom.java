@@ -10,7 +10,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     public PieceLayout layout;
     public RealmsBufferBuilder buffer;
 
-    public StructurePieceWithRoom(int depth, Random random, BlockBounds boundingBox, BiomeFilter direction)
+    public StructurePieceWithRoom(int depth, Random random, BoundingBox boundingBox, BiomeFilter direction)
     {
         super(depth);
         this.direction = direction;
@@ -39,7 +39,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     }
 
     @Override
-    public boolean populate(WorldAccess world, Random random, BlockBounds box)
+    public boolean populate(WorldAccess world, Random random, BoundingBox box)
     {
         // Places nothing and returns false when isSurrounded reports the box enclosed.
         if(isSurrounded(world, box))
@@ -76,7 +76,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     public static StructurePieceWithRoom create(List list, Random random, int x, int y, int z, BiomeFilter facing, int depth)
     {
         // Origin is offset by -1, -1, 0 from x, y, z, and the size is 5x5x5, turned by facing.
-        BlockBounds box = BlockBounds.create(x, y, z, -1, -1, 0, 5, 5, 5, facing);
+        BoundingBox box = BoundingBox.rotate(x, y, z, -1, -1, 0, 5, 5, 5, facing);
         // Returns null if the box is invalid or overlaps a piece already in list, so callers must
         // handle null.
         return ((isValidBox(box)) && (StructurePiece2.findInList(list, box) == null)) ?

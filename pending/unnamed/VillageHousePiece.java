@@ -97,8 +97,8 @@ public class VillageHousePiece extends StructurePiece2 {
 	 * Picks a 3-wide, 3-high corridor of 2 to 4 segments of 5 blocks each, dropping one segment at
 	 * a time until it overlaps nothing in list. Returns null if even one segment overlaps.
 	 */
-	public static BlockBounds findBoundingBox(final List list, final Random random, final int i, final int i9, final int i10, final BiomeFilter direction) {
-		final BlockBounds structureboundingbox = new BlockBounds(i, i9, i10, i, i9 + 2, i10);
+	public static BoundingBox findBoundingBox(final List list, final Random random, final int i, final int i9, final int i10, final BiomeFilter direction) {
+		final BoundingBox structureboundingbox = new BoundingBox(i, i9, i10, i, i9 + 2, i10);
 		int i11 = random.nextInt(3) + 2;
 
 		for(; i11 > 0; i11--) {
@@ -151,7 +151,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	public VillageHousePiece() {
 	}
 
-	public VillageHousePiece(final int i, final Random random, final BlockBounds structureboundingbox, final BiomeFilter enumfacing) {
+	public VillageHousePiece(final int i, final Random random, final BoundingBox structureboundingbox, final BiomeFilter enumfacing) {
 		super(i);
 		this.rotation = enumfacing;
 		this.boundingBox = structureboundingbox;
@@ -168,7 +168,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-	public boolean generateChest(final WorldAccess world, final BlockBounds structureboundingbox, final Random random, int i, final int j, final int k, final List list, final int i6) {
+	public boolean generateChest(final WorldAccess world, final BoundingBox structureboundingbox, final Random random, int i, final int j, final int k, final List list, final int i6) {
 		final BlockPos blockpos = new BlockPos(this.getWorldX(i, k), this.getWorldY(j), this.getWorldZ(i, k));
 		// Placement happens only when the spot is air and inside the box being generated now.
 		// Otherwise false is returned and nothing is spawned.
@@ -187,7 +187,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-    public boolean generate(final WorldAccess world, final Random random, final BlockBounds structureboundingbox) {
+    public boolean generate(final WorldAccess world, final Random random, final BoundingBox structureboundingbox) {
 		// Any liquid in the area cancels the whole piece and returns false.
 		if(this.hasLiquid(world, structureboundingbox)) {
 			return false;
