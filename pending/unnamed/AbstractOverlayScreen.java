@@ -772,7 +772,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      * Example: width 960 with a factor of 0.5 gives scaledWidth 1920.
      */
     @Override
-    public void setWorldAndResolution(GameInstance mc, int width, int height) {
+    public void setWorldAndResolution(ParticleApi mc, int width, int height) {
         this.mc = mc;
         fontRenderer = GameClient2.getFontRenderer();
         this.width = width;

@@ -17,7 +17,7 @@ public class GameClient2 {
         return ParticleApi.getInstance();
     }
 
-    public static FontRenderer getFontRenderer() {
-        return FontRenderer.fontRenderer;
+    public static FontRenderer2 getFontRenderer() {
+        return FontRenderer2.instance;
     }
 }
