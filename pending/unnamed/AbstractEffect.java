@@ -202,7 +202,7 @@ public class AbstractEffect {
 
     }
 
-    public AABB createBlockEntity(World4 worldIn, Vector3 pos, BlockState state) {
+    public AxisAlignedBB createBlockEntity(World4 worldIn, Vector3 pos, BlockState state) {
         return null;
     }
 
@@ -278,7 +278,7 @@ public class AbstractEffect {
         return null;
     }
 
-    public AABB createParticle(World4 world, Vector3 pos, BlockState state) {
+    public AxisAlignedBB createParticle(World4 world, Vector3 pos, BlockState state) {
         return null;
     }
 
@@ -310,7 +310,7 @@ public class AbstractEffect {
         return 0;
     }
 
-    public AABB getCollisionShape(World4 blockGetter, Vector3 blockPos, BlockState collisionContext) {
+    public AxisAlignedBB getCollisionShape(World4 blockGetter, Vector3 blockPos, BlockState collisionContext) {
         return null;
     }
 
@@ -390,7 +390,7 @@ public class AbstractEffect {
         return 0;
     }
 
-    public AABB getCollisionBox(World4 world, Vector3 blockpos, BlockState iblockstate) {
+    public AxisAlignedBB getCollisionBox(World4 world, Vector3 blockpos, BlockState iblockstate) {
         return null;
     }
 
@@ -426,7 +426,7 @@ public class AbstractEffect {
         return false;
     }
 
-    public AABB getBoundingBox(World4 world, Vector3 blockpos) {
+    public AxisAlignedBB getBoundingBox(World4 world, Vector3 blockpos) {
         return null;
     }
 

@@ -1,44 +1,77 @@
 package unnamed;
 
+/**
+ * Base of the AI mobs: a living entity with a path finder, a mover that walks it along a path,
+ * a move speed, a task clock, and the sound and attack hooks each kind overrides.
+ */
 public class AbstractEntityBase extends AnimatedEntity {
-    public Object pathFinder;  // chain findPath
+    public float moveSpeed = 0.25F;
     public float bodyYaw;
-    public Object clock;  // chain isElapsed
+    public Object pathFinder;
+    public Object mover;
+    public Object clock;
+    public boolean active = true;
+    public int deathTime;
 
-    public AbstractEntityBase(World4 arg0) {
+    public AbstractEntityBase(World4 world) {
+        super(world);
     }
 
-    public AbstractEntityBase(WorldAccess arg0) {
+    public AbstractEntityBase(WorldAccess world) {
+        super(world);
     }
 
-    public Object getNavigator() { // chain moveTo,stop
-        return null;
-    }
-
-    public double getDistanceTo(Player2 arg0) {
-        return 0.0D;
-    }
-
-    public Object getMover() { // chain moveTo
-        return null;
+    public Object getMover() {
+        return this.mover;
     }
 
     public float getMoveSpeed() {
-        return 0.0F;
+        return this.moveSpeed;
     }
 
-    public void setMotion(float ejectSpeed, float pullSpeed) {
-
+    public double getDistanceTo(Entity2 other) {
+        return Math.sqrt(this.getSortValue(other));
     }
 
     public boolean isActive() {
-        return false;
+        return this.active && this.isAlive();
     }
 
-    public boolean canAttackTarget(Request request) {
-        return false;
+    public void setMotion(float forward, float strafe) {
+        this.forwardInput = forward;
+        this.speedX = strafe;
     }
 
+    public boolean canAttackTarget(Request target) {
+        return true;
+    }
+
+    // ---- hooks the kinds override
+
+    /** One tick of the mob's goals. */
+    public void updateAITasks() {
+    }
+
+    /** Counts the death animation down and removes the mob at its end. */
+    public void onDeathUpdate() {
+        if (++this.deathTime >= 20) {
+            this.setDead();
+        }
+    }
+
+    public boolean canMoveOnLand() {
+        return true;
+    }
+
+    public float getBlockPathWeight(BlockPos pos) {
+        return 0.0F;
+    }
+
+    public boolean attackEntityAsMob(Entity2 target) {
+        return target.attackEntityFrom(DamageSource.causeMobDamage(this), 2.0F);
+    }
+
+    /** The sound names the mob plays; none by default. */
     public String getAmbientSound() {
         return null;
     }
@@ -55,47 +88,17 @@ public class AbstractEntityBase extends AnimatedEntity {
         return null;
     }
 
-    public boolean canMoveOnLand() {
-        return false;
-    }
-
-    public void updateAITasks() {
-
-    }
-
-    public void onDeathUpdate() {
-
-    }
-
     public String getSoundForIndex(int index) {
         return null;
     }
 
-    public float getBlockPathWeight(BlockPos pos) {
-        return 0.0F;
-    }
-
-    public boolean attackEntityAsMob(Entity2 entity) {
-        return false;
-    }
-
-    public String getDescription() {
-        return null;
-    }
-
-    public int getFlags() {
-        return 0;
-    }
-
-    public boolean isBoss() {
-        return false;
-    }
-
-    public void updatePosition(float x, float y) {
-
-    }
-
-    public String getUnlocalizedName() {
-        return null;
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (this.isDead()) {
+            this.onDeathUpdate();
+        } else {
+            this.updateAITasks();
+        }
     }
 }

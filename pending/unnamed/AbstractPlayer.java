@@ -19,7 +19,7 @@ public abstract class AbstractPlayer extends Player2
 
    public static LocalSkin getOrCreateSkin( ResourceLocation location, String string )
    {
-      ObjectCache cache = AnimationController2.getInstance().getSkinCache();
+      ObjectCache cache = ParticleApi.getInstance().getSkinCache();
       RenderListener entry = cache.getEntry( location );
       if( entry == null )
       {
@@ -36,7 +36,7 @@ public abstract class AbstractPlayer extends Player2
       if( this.info == null )
       {
          // Only a non-null result is cached; while absent, each call repeats the lookup.
-         this.info = AnimationController2.getInstance().getDataStore().get( this.getUuid() );
+         this.info = ParticleApi.getInstance().getDataStore().get( this.getUuid() );
       }
 
       return this.info;
@@ -88,7 +88,7 @@ public abstract class AbstractPlayer extends Player2
    @Override
    public boolean isSpectator()
    {
-      PlayerInfo data = AnimationController2.getInstance().getDataStore().get( this.getProfile().getId() );
+      PlayerInfo data = ParticleApi.getInstance().getDataStore().get( this.getProfile().getId() );
       // True only when data exists and reports SPECTATOR; a missing entry means false.
       return data != null && data.getDisplayName() == GameType.SPECTATOR ? (0x30b1 & ~0x33f4) != 0 : (0x3a10 & 0x22) != 0;
    }

@@ -8,7 +8,7 @@ import org.lwjgl.input.Mouse;
  */
 public abstract class AbstractSlotList {
 
-    public AnimationController2 client;
+    public ParticleApi client;
     public int width;
     public int height;
     public int top;
@@ -40,7 +40,7 @@ public abstract class AbstractSlotList {
     public int lastMouseY;
     public AddressLease colorState;
 
-    public AbstractSlotList(AnimationController2 client, int width, int height, int top, int bottom, int slotHeight) {
+    public AbstractSlotList(ParticleApi client, int width, int height, int top, int bottom, int slotHeight) {
         this.visible = true;
         this.showSelection = true;
         this.enabled = true;
@@ -127,9 +127,9 @@ public abstract class AbstractSlotList {
                             // This is a double click only when the same slot is pressed again
                             // within 250 ms of the last press.
                             onSlotClicked(mouseSlot, mouseSlot == selectedIndex &&
-                                    (AnimationController2.getTime() - lastClickTime) < 250L ? (~0 & ~0) != 0 : (0 & ~0) != 0, mouseX, this.mouseY);
+                                    (ParticleApi.getTime() - lastClickTime) < 250L ? (~0 & ~0) != 0 : (0 & ~0) != 0, mouseX, this.mouseY);
                             selectedIndex = mouseSlot;
-                            lastClickTime = AnimationController2.getTime();
+                            lastClickTime = ParticleApi.getTime();
                         } else if (mouseX >= leftEdge && mouseX <= rightEdge && mouseY < 0) {
                             onScrolled(mouseX - leftEdge, this.mouseY - top + (int) scrollAmount - 4);
                             allowDrag = false;

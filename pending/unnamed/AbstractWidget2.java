@@ -15,7 +15,7 @@ public abstract class AbstractWidget2 {
 	public float maxWidth;
 	public ParticleApi tooltip;
 	public FilteredEntry filter;
-	public AnimationController2 cursorStyle = GameServices.getInstance();
+	public ParticleApi cursorStyle = GameServices.getInstance();
 	public FloatFloatIntAcceptor clickListener;
 	public FloatFloatIntAcceptor releaseListener;
 	public FloatFloatIntAcceptor hoverListener;

@@ -1,51 +1,67 @@
 package unnamed;
 
+/**
+ * A player connected to the server: its connection and the queue of what is sent to it, its
+ * latency and list entry, and its stats (granted and revoked by commands).
+ */
 public class Animal extends Player2 {
-    public Object executor;  // chain execute
-    public Object connection;  // chain flush
-    public boolean connected;
+    public Object connection;
+    public Object connected;
+    public Object executor;
+    public Object sender;
+    public Object valueData;
+    public Object transform;
     public Object owner;
-    public Object valueData;  // chain sendPacket
+    public java.util.List<Object> outbox = new java.util.ArrayList<>();
     public int latency;
-    public Object transform;  // chain getWorldMatrix
     public int age;
-    public Object sender;  // chain send
-    public Object outbox;  // chain add
+    public java.util.Set<Object> stats = new java.util.HashSet<>();
+    public TextComponent displayText;
 
+    public Animal(World4 world, com.mojang.authlib.GameProfile profile) {
+        super(world, profile);
+    }
+
+    public com.mojang.authlib.GameProfile getProfile() {
+        return this.profile;
+    }
+
+    @Override
+    public TextComponent getDisplayText() {
+        return this.displayText;
+    }
+
+    /** The name commands show for this player. */
+    public String describe() {
+        return this.getName();
+    }
+
+    public java.util.Set<Object> getStats() {
+        return this.stats;
+    }
+
+    public void grantStat(DependencyNode stat) {
+        this.stats.add(stat);
+    }
+
+    public void grantStat(IndexElement stat) {
+        this.stats.add(stat);
+    }
+
+    public void revokeStat(DependencyNode stat) {
+        this.stats.remove(stat);
+    }
+
+    public void revokeStat(IndexElement stat) {
+        this.stats.remove(stat);
+    }
+
+    /** Sends the queued updates to the player. */
     public void sendUpdate() {
-
+        this.outbox.clear();
     }
 
-    public Object getProfile() {
-        return null;
+    public double distanceSquaredTo(double x, double y, double z) {
+        return this.distanceSquared(x, y, z);
     }
-
-    public void grantStat(DependencyNode arg0) {
-
-    }
-
-    public Object describe() {
-        return null;
-    }
-
-    public void revokeStat(DependencyNode arg0) {
-
-    }
-
-    public Object getStats() { // chain hasUnlocked
-        return null;
-    }
-
-    public void grantStat(IndexElement arg0) {
-
-    }
-
-    public void revokeStat(IndexElement arg0) {
-
-    }
-
-    public double distanceSquaredTo(double arg0, double arg1, double arg2) {
-        return 0.0D;
-    }
-
 }

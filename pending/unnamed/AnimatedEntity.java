@@ -1,174 +1,275 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
+/**
+ * A living entity: health, potion effects, the item it holds, its team, its attack target and the
+ * animation state (limb swing, head and body rotation) that its model reads.
+ */
 public class AnimatedEntity extends Entity2 {
-    public float forwardInput;
-    public boolean isDead;
+    public Random random = new Random();
+    public float health = 20.0F;
+    public float maxHealth = 20.0F;
+    public Map<Integer, PotionEffect> activeEffects = new HashMap<>();
+    public EffectInstance heldItem;
+    public EffectInstance[] equipment = new EffectInstance[5];
+    public AbstractCommandSource team;
+    public Entity2 attackTarget;
+    public boolean attacking;
+    public boolean swimming;
+    public boolean undead;
+    public PieceFactory dataWatcher;
+    public AnimatedEntity owner;
+    public World4 particles;
     public BaseEntity mount;
+    public int timer;
+    public PathNavigator2 navigator;
+    public MoveHelper moveHelper;
+    public Object lookHelper;
+    public Object senses;
+    public int particleCount;
+
+    // Movement and animation state.
+    public float forwardInput;
     public double speedX;
     public float verticalSpeed;
-    public double fallDistance;
+    public float headYaw;
+    public float headPitch;
+    public float rotX;
+    public float rotY;
+    public float rotZ;
+    public float rotationRoll;
+    public float offsetY;
+    public float baseAngle;
+    public float entityHeight;
+
+    // Attack-run state read by the state machine: ticks into the run and the distance left.
     public int tickCount;
     public int maxTicks;
     public boolean hasTarget;
     public double targetDistance;
+
+    // Where the last ray from this entity hit.
     public double hitX;
     public double hitY;
     public double hitZ;
-    public Object world;  // chain isRemote,spawnParticle
-    public float rotX;
-    public float rotY;
-    public float rotZ;
-    public float offsetY;
-    public Object particles;  // chain spawnParticle
-    public float headPitch;
-    public float headYaw;
-    public float entityHeight;
-    public float baseAngle;
-    public float rotationRoll;
 
-    public double distanceSquaredTo(Creature2 arg0) {
-        return 0.0D;
+    public AnimatedEntity(World4 world) {
+        super(world);
+        this.particles = world;
     }
 
-    public Object getBox() { // chain minY
-        return null;
+    public AnimatedEntity(WorldAccess world) {
+        super(world);
     }
 
-    public boolean isOwnedBy(AnimatedEntity arg0) {
-        return false;
-    }
-
-    public AbstractCommandSource getTeam() {
-        return null;
-    }
-
-    public int getEnchantCount() {
-        return 0;
-    }
-
-    public AnimatedEntity getEntity() {
-        return null;
+    public AnimatedEntity(World world) {
+        super(world);
     }
 
     public float getHealth() {
-        return 0.0F;
+        return this.health;
+    }
+
+    public float getMaxHealth() {
+        return this.maxHealth;
+    }
+
+    public float getAmount() {
+        return this.maxHealth;
+    }
+
+    public void heal(float amount) {
+        if (this.health > 0.0F) {
+            this.health = Math.min(this.maxHealth, this.health + amount);
+        }
     }
 
     public boolean isDead() {
-        return false;
+        return this.isDead || this.health <= 0.0F;
     }
 
-    public boolean isRiding() {
-        return false;
+    @Override
+    public boolean isAlive() {
+        return !this.isDead();
     }
 
-    public boolean isAttacking() {
-        return false;
+    public boolean isUndead() {
+        return this.undead;
     }
 
     public boolean isSwimming() {
-        return false;
+        return this.swimming || this.isInWater();
     }
+
+    public boolean isRiding() {
+        return this.ridingEntity != null || this.mount != null;
+    }
+
+    public boolean isAttacking() {
+        return this.attacking;
+    }
+
+    // ---- potion effects
+
+    public Collection<PotionEffect> getMembers() {
+        return this.activeEffects.values();
+    }
+
+    public void clearMembers() {
+        this.activeEffects.clear();
+    }
+
+    public void addEffect(PotionEffect effect) {
+        this.activeEffects.put(effect.potionId, effect);
+    }
+
+    public boolean canHaveEffect(int potionId) {
+        return this.activeEffects.containsKey(potionId);
+    }
+
+    public void removeEffect(int potionId) {
+        this.activeEffects.remove(potionId);
+    }
+
+    /** Runs each active effect at its potion's rate and drops the ones that have run out. */
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        this.activeEffects.values().removeIf(effect -> {
+            Potion potion = Potion.potionsById[effect.potionId];
+            if (potion != null && potion.isReady(effect.duration, effect.amplifier)) {
+                potion.performEffect(this, effect.amplifier);
+            }
+            return --effect.duration <= 0;
+        });
+    }
+
+    // ---- held and worn items
 
     public EffectInstance getEffect() {
-        return null;
+        return this.heldItem;
     }
 
-    public Object getFacing() { // chain opposite,rotate
-        return null;
+    @Override
+    public EffectInstance[] getEffects() {
+        return this.equipment;
     }
 
-    public double setLocation(LevelWorld arg0) {
-        return 0.0D;
+    /** Puts a stack into an equipment slot (0 is the hand). */
+    public void push(int slot, EffectInstance stack) {
+        this.equipment[slot] = stack;
+        if (slot == 0) {
+            this.heldItem = stack;
+        }
     }
 
-    public boolean isValidHit() {
-        return false;
+    public int getEnchantCount() {
+        return this.heldItem == null ? 0 : this.heldItem.getLevel();
     }
 
-    public double p_() {
-        return 0.0D;
+    // ---- team, owner and target
+
+    public AbstractCommandSource getTeam() {
+        return this.team;
     }
 
     public AbstractCommandSource getSource() {
-        return null;
+        return this.getTeam();
     }
 
-    public Object getTargetType() {
+    public boolean isOwnedBy(AnimatedEntity entity) {
+        return this.owner == entity;
+    }
+
+    public AnimatedEntity getEntity() {
+        return this.owner;
+    }
+
+    public Object getAttackTarget() {
+        return this.attackTarget;
+    }
+
+    public Target getTargetType() {
         return null;
     }
 
     public Random getRandom() {
-        return null;
+        return this.random;
     }
 
-    public Entity2 getAttackTarget() {
-        return null;
+    public PathNavigator2 getNavigator() {
+        return this.navigator;
     }
 
-    public Object getBounds() { // chain minY
-        return null;
+    public MoveHelper getMoveHelper() {
+        return this.moveHelper;
     }
 
-    public Object getHorizontalFacing() { // chain getOpposite
-        return null;
+    public Object getLookHelper() {
+        return this.lookHelper;
     }
 
-    public float getMaxHealth() {
-        return 0.0F;
-    }
-
-    public void heal(float arg0) {
-
-    }
-
-    public boolean isUndead() {
-        return false;
-    }
-
-    public void push(int arg0, EffectInstance arg1) {
-
-    }
-
-    public float getAmount() {
-        return 0.0F;
-    }
-
-    public double distanceTo(SourceEntity arg0) {
-        return 0.0D;
-    }
-
-    public Object getMembers() { // chain isEmpty
-        return null;
-    }
-
-    public void clearMembers() {
-
-    }
-
-    public void addEffect(PotionEffect arg0) {
-
-    }
-
-    public boolean canHaveEffect(int arg0) {
-        return false;
-    }
-
-    public void removeEffect(int arg0) {
-
-    }
-
-    public int getParticleCount() {
-        return 0;
-    }
-
-    public double getTimer() {
-        return 0.0D;
+    public Object getSenses() {
+        return this.senses;
     }
 
     public PieceFactory getDataWatcher() {
-        return null;
+        return this.dataWatcher;
+    }
+
+    public int getTimer() {
+        return this.timer;
+    }
+
+    public void setTimer(int timer) {
+        this.timer = timer;
+    }
+
+    public int getParticleCount() {
+        return this.particleCount;
+    }
+
+    // ---- position helpers
+
+    public AxisAlignedBB getBox() {
+        return this.getBoundingBox();
+    }
+
+    public AxisAlignedBB getBounds() {
+        return this.getBoundingBox();
+    }
+
+    public Direction getFacing() {
+        return this.getDirection();
+    }
+
+    public Direction getHorizontalFacing() {
+        return this.getDirection();
+    }
+
+    public double distanceSquaredTo(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
+    public double distanceTo(Entity2 other) {
+        return Math.sqrt(this.getSortValue(other));
+    }
+
+    /** Squared distance to the entity that runs a ray search from here. */
+    public double setLocation(Entity2 searcher) {
+        return this.getSortValue(searcher);
+    }
+
+    public boolean isValidHit() {
+        return this.isAlive() && !this.isHidden();
+    }
+
+    /** The display name, as the chat components show it. */
+    public String p_() {
+        return this.getName();
     }
 }

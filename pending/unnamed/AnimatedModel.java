@@ -134,7 +134,7 @@ public class AnimatedModel extends AbstractBiome {
 		}
 		head.rotZ = 1.4385965F * -5.734756F;
 		// A focus override on the entity takes priority over the controller's target.
-		Entity2 focus = AnimationController2.getInstance().getTarget();
+		Entity2 focus = ParticleApi.getInstance().getTarget();
 		if (entity2.hasOverride()) {
 			focus = entity2.getOverride();
 		}

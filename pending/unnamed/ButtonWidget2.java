@@ -18,7 +18,7 @@ public class ButtonWidget2 extends AbstractWidget {
     }
     
     @Override
-    public void render(final AnimationController2 theRenderer, final int mouseX, final int mouseY) {
+    public void render(final ParticleApi theRenderer, final int mouseX, final int mouseY) {
         if (this.visible) {
             theRenderer.getBatch().bindTexture(AbstractWidget.BUTTON_TEXTURE);
             // Opaque white, so the texture is drawn untinted.

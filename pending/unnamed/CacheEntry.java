@@ -12,11 +12,11 @@ public class CacheEntry {
    public CacheEntry(String key, String value) {
       this.key = key;
       this.value = value;
-      this.timestamp = AnimationController2.now();
+      this.timestamp = ParticleApi.now();
    }
 
    public void touch() {
-      this.timestamp = AnimationController2.now();
+      this.timestamp = ParticleApi.now();
    }
 
    public String getKey() {

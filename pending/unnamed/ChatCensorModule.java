@@ -82,7 +82,7 @@ public class ChatCensorModule extends AbstractWidget {
             e.printStackTrace();
         }
         addListener(UpdateEvent.class, (Consumer<UpdateEvent>) event -> {
-            ClientPlayer player = AnimationController2.getInstance().player;
+            ClientPlayer player = ParticleApi.getInstance().player;
             if (player == null)
                 return;
             PlayerConnection connection = player.connection;

@@ -33,7 +33,7 @@ public class ChatOverlay extends ScreenBase {
         }
         // Scale times 1000 minus 1; for example scale 1.5 gives "1499.0", which the next line
         // trims to "149".
-        String value = String.valueOf(AnimationController2.getDimensions().id.tracker.getScale() * (1600.0f * 0.625f) - 1.0f);
+        String value = String.valueOf(ParticleApi.getDimensions().id.tracker.getScale() * (1600.0f * 0.625f) - 1.0f);
         // Keeps at most the first 3 characters.
         String trimmed = value.substring((1123 & 24), Math.min(value.length(), (~29404 & 8707)));
         if (trimmed.endsWith(IS_MOBILE.strings[20559 & ~24320])) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public class ClassNameSupplier implements Callable {
-	public AnimationController2 handle;
+	public ParticleApi handle;
 	public NameLookup2 extra;
 
 	@Override
@@ -17,7 +17,7 @@ public class ClassNameSupplier implements Callable {
 		return this.handle.target.getClass().getCanonicalName();
 	}
 
-	public ClassNameSupplier(AnimationController2 controller) {
+	public ClassNameSupplier(ParticleApi controller) {
 		this.handle = controller;
 	}
 }

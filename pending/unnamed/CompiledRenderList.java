@@ -16,7 +16,7 @@ public class CompiledRenderList {
    public boolean visible;
    public FboState viewer;
    public int lastChunk;
-   public AnimationController2 context;
+   public ParticleApi context;
    public float scale;
    public Vector32 targetPos;
    public int displayList;
@@ -116,7 +116,7 @@ public class CompiledRenderList {
       this.needsRebuild = false;
    }
 
-   public CompiledRenderList(AnimationController2 context) {
+   public CompiledRenderList(ParticleApi context) {
       this.visible = false;
       this.lastVisible = false;
       this.lastChunk = 0;

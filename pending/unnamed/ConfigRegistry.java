@@ -17,7 +17,7 @@ public class ConfigRegistry
     /**
      * Captured once at class load, so every later lookup reads state from this same object.
      */
-    public static AnimationController2 environment = DisplayBootstrap.getActiveDisplayState();
+    public static ParticleApi environment = DisplayBootstrap.getActiveDisplayState();
     public static CollisionTracker provider = null;
     public static DataWatcher2[][] entryTable = null;
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 public class ConnectionRetryHandler implements Updatable {
-  public AnimationController2 owner;
+  public ParticleApi owner;
   public RetryPolicy retryPolicy;
   public LayoutMetrics pending;
   /**
@@ -13,7 +13,7 @@ public class ConnectionRetryHandler implements Updatable {
   public Defaults defaults;
   public Random random = new Random();
 
-  public ConnectionRetryHandler(AnimationController2 owner) {
+  public ConnectionRetryHandler(ParticleApi owner) {
     this.owner = owner;
   }
 

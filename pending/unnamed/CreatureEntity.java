@@ -1,23 +1,27 @@
 package unnamed;
 
+/**
+ * A creature spawned by a block or spawner: created with its world, placed, then given its
+ * starting equipment and state by finalizeSpawn.
+ */
 public class CreatureEntity extends AnimatedEntity {
+    public Entity2 attacker;
+    public boolean spawned;
 
-    public CreatureEntity(World4 arg0) {
+    public CreatureEntity(World4 world) {
+        super(world);
     }
 
     public void finalizeSpawn() {
-
+        this.spawned = true;
+        this.health = this.maxHealth;
     }
 
-    public Object getNavigator() { // chain hasNoPath,moveTo
-        return null;
-    }
-
-    public Object getAttacker() {
-        return null;
+    public Entity2 getAttacker() {
+        return this.attacker;
     }
 
     public boolean isBurning() {
-        return false;
+        return this.fireTicks > 0;
     }
 }

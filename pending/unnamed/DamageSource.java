@@ -1,80 +1,110 @@
 package unnamed;
 
+/**
+ * What hurt an entity: a damage type, the entity that dealt the blow (the arrow, the mob) and the
+ * one behind it (the archer), and whether it is fire, magic or a projectile.
+ */
 public class DamageSource {
-    public Object drown;
-    public Object fire;
-    public Object magic;
-    public Object wither;
+    public static DamageSource drown = new DamageSource("drown");
+    public static DamageSource fire = new DamageSource("inFire").setFireDamage();
+    public static DamageSource magic = new DamageSource("magic");
+    public static DamageSource wither = new DamageSource("wither");
 
-    public boolean getSource() {
-        return false;
+    public String damageType;
+    public Entity2 source;
+    public Entity2 trueSource;
+    public boolean fireDamage;
+    public boolean projectile;
+    public boolean explosion;
+
+    public DamageSource(String damageType) {
+        this.damageType = damageType;
+    }
+
+    public DamageSource(String damageType, Object source, Object trueSource) {
+        this(damageType);
+        this.source = source instanceof Entity2 entity ? entity : null;
+        this.trueSource = trueSource instanceof Entity2 entity ? entity : this.source;
+    }
+
+    public DamageSource setFireDamage() {
+        this.fireDamage = true;
+        return this;
+    }
+
+    public static DamageSource causeMobDamage(Object mob) {
+        return new DamageSource("mob", mob, mob);
+    }
+
+    public static DamageSource mobAttack(Object mob, Object attacker) {
+        return new DamageSource("mob", mob, attacker);
+    }
+
+    public static DamageSource causedBy(Object mob) {
+        return causeMobDamage(mob);
+    }
+
+    public static DamageSource source(Object mob) {
+        return causeMobDamage(mob);
+    }
+
+    public static DamageSource getSource(Object mob) {
+        return causeMobDamage(mob);
+    }
+
+    public static DamageSource thorns(Object mob) {
+        return new DamageSource("thorns", mob, mob);
+    }
+
+    /** Damage dealt through another entity, such as a thrown potion and its thrower. */
+    public static DamageSource fromPair(Object direct, Object indirect) {
+        DamageSource result = new DamageSource("indirectMagic", direct, indirect);
+        result.projectile = true;
+        return result;
+    }
+
+    public static DamageSource fromExplosion(Explosion explosion) {
+        DamageSource result = new DamageSource("explosion");
+        result.explosion = true;
+        return result;
+    }
+
+    public String getDamageType() {
+        return this.damageType;
+    }
+
+    /** The entity that dealt the blow. */
+    public Entity2 getSource() {
+        return this.source;
     }
 
     public Entity2 getSourceEntity() {
-        return null;
+        return this.source;
     }
 
-    public Object getSource(Creeper arg0) {
-        return null;
+    /** The entity behind the blow: the archer rather than the arrow. */
+    public Entity2 getTrueSource() {
+        return this.trueSource;
     }
 
     public Entity2 getAttacker() {
-        return null;
+        return this.trueSource;
     }
 
-    public int causeMobDamage(BaseMob arg0) {
-        return 0;
-    }
-
-    public int causeMobDamage(ChickenEntity arg0) {
-        return 0;
-    }
-
-    public Object getTrueSource() {
-        return null;
-    }
-
-    public boolean isProjectile() {
-        return false;
-    }
-
-    public Object getDamageType() {
-        return null;
-    }
-
-    public boolean getEntity() {
-        return false;
-    }
-
-    public Object source(WanderingCreature arg0) {
-        return null;
+    public Entity2 getEntity() {
+        return this.trueSource;
     }
 
     public boolean isFireDamage() {
-        return false;
+        return this.fireDamage;
     }
 
+    public boolean isProjectile() {
+        return this.projectile;
+    }
+
+    /** An explosion's damage does not come from a living attacker. */
     public boolean isDead() {
-        return false;
-    }
-
-    public Object fromExplosion(Explosion arg0) {
-        return null;
-    }
-
-    public Object fromPair(Entity arg0, Entity arg1) {
-        return null;
-    }
-
-    public Object mobAttack(Mob arg0, Mob arg1) {
-        return null;
-    }
-
-    public Object thorns(Mob arg0) {
-        return null;
-    }
-
-    public Object causedBy(ChargingEntity arg0) {
-        return null;
+        return this.explosion;
     }
 }

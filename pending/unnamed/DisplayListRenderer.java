@@ -23,7 +23,7 @@ public class DisplayListRenderer
 		GL11.glDeleteLists(listId, 1);
 	}
 
-	public static ObjectCache defaultState = AnimationController2
+	public static ObjectCache defaultState = ParticleApi
 			.getInstance().createCache();
 
 	public ResourceLocation state;

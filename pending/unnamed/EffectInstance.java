@@ -1,415 +1,509 @@
 package unnamed;
 
+/**
+ * A stack of one item: the item (or the block it places), how many, its damage or meta value and
+ * its extra data tag. The fill-in setters and counters beside them (level, delay, lifetime, flags)
+ * hold the per-stack values that the item and effect code reads back.
+ */
 public class EffectInstance {
-    public static Object NONE;
+    /** The empty stack. */
+    public static EffectInstance NONE = null;
+
+    public ActionBase item;
+    public ItemRegistry4 type;
+    public Block block;
+    public AbstractEffect effect;
+    public RandomLootFunction lootFunction;
+    public int count = 1;
+    public int damage;
+    public CompoundTag tag;
+    public String customName;
+
+    public int level;
+    public int flags;
+    public int delay;
+    public int lifetime;
     public int amplifier;
-    public int count;
-    public double ticksLeft;
-    public boolean canBePushed;
-    public float amount;
     public int duration;
-    public float depth;
-    public double fallDistance;
     public int remainingTicks;
-    public int stackSize;
     public int ticks;
+    public int stackSize;
+    public int canBePushed;
+    public float depth;
+    public float amount;
+    public double ticksLeft;
+    public double fallDistance;
+    public EffectInstance child;
+    public EffectInstance next;
 
-    public EffectInstance(ActionBase arg0, int arg1, int arg2) {
+    public EffectInstance(ActionBase item) {
+        this(item, 1, 0);
     }
 
-    public EffectInstance(AbstractEffect arg0) {
+    public EffectInstance(ActionBase item, int count, int damage) {
+        this.item = item;
+        this.count = count;
+        this.damage = damage;
     }
 
-    public EffectInstance(ItemRegistry4 arg0, int arg1, int arg2) {
+    public EffectInstance(ItemRegistry4 type) {
+        this(type, 1, 0);
     }
 
-    public EffectInstance(Block arg0) {
+    public EffectInstance(ItemRegistry4 type, int count, int damage) {
+        this.type = type;
+        this.count = count;
+        this.damage = damage;
     }
 
-    public EffectInstance(ActionBase arg0) {
+    public EffectInstance(Block block) {
+        this(block, 1, 0);
     }
 
-    public EffectInstance(Block arg0, int arg1, int arg2) {
+    public EffectInstance(Block block, int count, int damage) {
+        this.block = block;
+        this.count = count;
+        this.damage = damage;
     }
 
-    public EffectInstance(ItemRegistry4 arg0) {
+    public EffectInstance(AbstractEffect effect) {
+        this(effect, 1, 0);
     }
 
-    public EffectInstance(AbstractEffect arg0, int arg1, int arg2) {
+    public EffectInstance(AbstractEffect effect, int count, int damage) {
+        this.effect = effect;
+        this.count = count;
+        this.damage = damage;
     }
 
-    public EffectInstance(RandomLootFunction arg0) {
+    /** A stack the loot function fills in when it is applied. */
+    public EffectInstance(RandomLootFunction lootFunction) {
+        this.lootFunction = lootFunction;
     }
 
-    public String getItemKey() {
-        return null;
+    // ---- the item
+
+    public ActionBase item() {
+        return this.item;
     }
 
-    public boolean getEffectFlag() {
-        return false;
-    }
-
-    public void validate() {
-
-    }
-
-    public String getContext() {
-        return null;
-    }
-
-    public boolean isSpecial() {
-        return false;
-    }
-
-    public Object getTracker() {
-        return null;
-    }
-
-    public EffectInstance copy() {
-        return null;
-    }
-
-    public Object snapshot() {
-        return null;
-    }
-
-    public Object write(CompoundTag arg0) {
-        return null;
-    }
-
-    public float getScale() {
-        return 0.0F;
-    }
-
-    public EntityTracker2 getEntity() {
-        return null;
-    }
-
-    public Object getStack() {
-        return null;
-    }
-
-    public void setLevel(int arg0) {
-
-    }
-
-    public int getLevel() {
-        return 0;
-    }
-
-    public Object writeTo(CompoundTag arg0) {
-        return null;
-    }
-
-    public Object getItem() { // chain getTag
-        return null;
-    }
-
-    public boolean getType() {
-        return false;
-    }
-
-    public int getEffectId() {
-        return 0;
-    }
-
-    public float getAmount() {
-        return this.amount;
-    }
-
-    public ItemRegistry4 getKey() {
-        return null;
-    }
-
-    public EffectInstance reduce(int arg0) {
-        return null;
-    }
-
-    public boolean canStackWith(EffectInstance arg0) {
-        return false;
-    }
-
-    public boolean stacksWith(EffectInstance arg0, EffectInstance arg1) {
-        return false;
-    }
-
-    public int getMaxStackSize() {
-        return 0;
-    }
-
-    public boolean isEquivalent(EffectInstance arg0, EffectInstance arg1) {
-        return false;
-    }
-
-    public void split(int arg0) {
-
-    }
-
-    public Object getData() { // chain getTag,putInt
-        return null;
-    }
-
-    public boolean hasData() {
-        return false;
-    }
-
-    public boolean isStackable() {
-        return false;
-    }
-
-    public int getDamage() {
-        return 0;
-    }
-
-    public Object getPathHost() {
-        return null;
-    }
-
-    public void setFlags(int arg0) {
-
-    }
-
-    public void apply(int arg0, AnimatedEntity arg1) {
-
-    }
-
-    public EffectKind getKind() {
-        return null;
-    }
-
-    public boolean isEmpty() {
-        return false;
-    }
-
-    public Object build() {
-        return null;
-    }
-
-    public boolean isActive() {
-        return false;
-    }
-
-    public String getEffectInstanceName() {
-        return null;
-    }
-
-    public void setTag(CompoundTag arg0) {
-
-    }
-
-    public boolean hasDuration() {
-        return this.duration;
-    }
-
-    public int getDuration() {
-        return this.duration;
-    }
-
-    public void damageItem(int arg0, Player2 arg1) {
-
-    }
-
-    public int getId() {
-        return 0;
-    }
-
-    public TargetRegistry getRegistry() {
-        return null;
+    public ActionBase getItem() {
+        return this.item;
     }
 
     public ActionBase getSource() {
-        return null;
+        return this.item;
     }
 
-    public Object getSpawnMode() {
-        return null;
+    public ItemRegistry4 getType() {
+        return this.type;
+    }
+
+    public ItemRegistry4 getKey() {
+        return this.type;
+    }
+
+    public ItemRegistry4 getItemKey() {
+        return this.type;
+    }
+
+    public Block getStack() {
+        return this.block;
+    }
+
+    public AbstractEffect getEffect() {
+        return this.effect;
+    }
+
+    public int getId() {
+        return this.item == null ? 0 : ActionBase.getId(this.item);
+    }
+
+    public int getTypeId() {
+        return this.getId();
+    }
+
+    public String getName() {
+        return this.hasCustomName() ? this.customName : (this.item == null ? "" : this.item.getName(null));
+    }
+
+    public String getEffectInstanceName() {
+        return this.getName();
+    }
+
+    public String getDisplayName() {
+        return this.getName();
+    }
+
+    public boolean hasCustomName() {
+        return this.customName != null;
+    }
+
+    // ---- size and damage
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public int getSize() {
+        return this.count;
+    }
+
+    public int getMaxStackSize() {
+        return 64;
+    }
+
+    public boolean isStackable() {
+        return this.getMaxStackSize() > 1;
+    }
+
+    public boolean isEmpty() {
+        return this.count <= 0;
+    }
+
+    /** Takes amount items off this stack and returns them as a new stack. */
+    public EffectInstance split(int amount) {
+        EffectInstance taken = this.copy();
+        taken.count = Math.min(amount, this.count);
+        this.count -= taken.count;
+        return taken;
+    }
+
+    public EffectInstance reduce(int amount) {
+        return this.split(amount);
+    }
+
+    public int getDamage() {
+        return this.damage;
+    }
+
+    public int getMeta() {
+        return this.damage;
+    }
+
+    public int getMetadata() {
+        return this.damage;
+    }
+
+    public int getData() {
+        return this.damage;
+    }
+
+    public int getVariant() {
+        return this.damage;
+    }
+
+    public int getState() {
+        return this.damage;
+    }
+
+    public int getIndex() {
+        return this.damage;
+    }
+
+    public int getValue() {
+        return this.damage;
+    }
+
+    public int getSkinId() {
+        return this.damage;
+    }
+
+    public boolean hasData() {
+        return this.damage != 0;
+    }
+
+    public void damage(int amount, AnimatedEntity user) {
+        this.damage += amount;
+    }
+
+    public void damageItem(int amount, Player2 user) {
+        this.damage += amount;
+    }
+
+    // ---- the data tag
+
+    public CompoundTag getTag() {
+        return this.tag;
+    }
+
+    public CompoundTag getTags() {
+        return this.tag;
+    }
+
+    public CompoundTag getNbt() {
+        return this.tag;
+    }
+
+    public void setTag(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    public boolean hasTag() {
+        return this.tag != null;
+    }
+
+    public boolean hasNbt() {
+        return this.tag != null;
+    }
+
+    public boolean hasTagData() {
+        return this.tag != null;
+    }
+
+    public boolean hasProfile() {
+        return this.tag != null;
+    }
+
+    public boolean hasContext() {
+        return this.tag != null;
+    }
+
+    public void putTag(String key, TagList list) {
+        if (this.tag == null) {
+            this.tag = new CompoundTag();
+        }
+        this.tag.put(key, list);
+    }
+
+    public TagList getTagList() {
+        return this.tag == null ? null : this.tag.getTagList(null);
+    }
+
+    public void putEnchant(RegistryEntry enchantment, int level) {
+        this.level = level;
+    }
+
+    /** A stack shows the enchantment glint once it carries an enchantment level. */
+    public boolean getEffectFlag() {
+        return this.level > 0;
+    }
+
+    public boolean isActive() {
+        return this.count > 0;
+    }
+
+    public boolean isTicking() {
+        return this.ticks > 0;
+    }
+
+    public boolean shouldUpdate() {
+        return this.ticks > 0;
+    }
+
+    public CompoundTag write(CompoundTag target) {
+        target.putInt("id", this.getId());
+        target.putInt("Count", this.count);
+        target.putInt("Damage", this.damage);
+        if (this.tag != null) {
+            target.put("tag", this.tag);
+        }
+        return target;
+    }
+
+    public CompoundTag writeTo(CompoundTag target) {
+        return this.write(target);
+    }
+
+    // ---- copying and comparing
+
+    public EffectInstance copy() {
+        EffectInstance result = new EffectInstance(this.item, this.count, this.damage);
+        result.type = this.type;
+        result.block = this.block;
+        result.effect = this.effect;
+        result.tag = this.tag;
+        result.customName = this.customName;
+        result.level = this.level;
+        return result;
+    }
+
+    public EffectInstance snapshot() {
+        return this.copy();
+    }
+
+    public EffectInstance build() {
+        return this.copy();
+    }
+
+    public boolean canStackWith(EffectInstance other) {
+        return stacksWith(this, other);
+    }
+
+    /** Whether two stacks hold the same item with the same damage and tag, so they may merge. */
+    public static boolean stacksWith(EffectInstance a, EffectInstance b) {
+        return a != null && b != null && a.item == b.item && a.type == b.type && a.block == b.block
+                && a.damage == b.damage && (a.tag == null ? b.tag == null : a.tag.equals(b.tag));
+    }
+
+    public static boolean isEquivalent(EffectInstance a, EffectInstance b) {
+        return a == null ? b == null : b != null && a.count == b.count && stacksWith(a, b);
+    }
+
+    public boolean isSameItem(ItemStack other) {
+        return other != null && other.getItem() == this.item;
+    }
+
+    // ---- per-stack counters
+
+    public int getLevel() {
+        return this.level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public int getDelay() {
+        return this.delay;
+    }
+
+    public boolean hasDelay() {
+        return this.delay > 0;
+    }
+
+    public void setLifetime(int lifetime) {
+        this.lifetime = lifetime;
     }
 
     public int getAmplifier() {
         return this.amplifier;
     }
 
-    public boolean hasNbt() {
-        return false;
+    public int getDuration() {
+        return this.duration;
     }
 
-    public CompoundTag getTag() {
-        return null;
+    public boolean hasDuration() {
+        return this.duration > 0;
     }
 
-    public boolean getEyeHeight() {
-        return false;
-    }
-
-    public float getSpeed() {
-        return 0.0F;
-    }
-
-    public boolean isSameItem(ItemStack arg0) {
-        return false;
-    }
-
-    public int getMeta() {
-        return 0;
-    }
-
-    public ActionBase item() {
-        return null;
-    }
-
-    public int getCount() {
-        return this.count;
-    }
-
-    public boolean hasProfile() {
-        return false;
-    }
-
-    public void putEnchant(RegistryEntry arg0, int arg1) {
-
-    }
-
-    public TagList getTagList() {
-        return null;
-    }
-
-    public void putTag(String arg0, TagList arg1) {
-
-    }
-
-    public Object getNbt() { // chain remove
-        return null;
-    }
-
-    public Object getMetadata() {
-        return null;
-    }
-
-    public Object getEffect() {
-        return null;
-    }
-
-    public Object getHandler() {
-        return null;
-    }
-
-    public boolean hasDelay() {
-        return false;
-    }
-
-    public int getDelay() {
-        return 0;
-    }
-
-    public void setLifetime(int arg0) {
-
-    }
-
-    public EffectInstance getNode() {
-        return null;
-    }
-
-    public boolean hasTag() {
-        return false;
-    }
-
-    public boolean hasCustomName() {
-        return false;
-    }
-
-    public String getDisplayName() {
-        return null;
-    }
-
-    public boolean hasContext() {
-        return false;
-    }
-
-    public Object getTier() {
-        return null;
-    }
-
-    public int getSkinId() {
-        return 0;
-    }
-
-    public int getSize() {
-        return 0;
-    }
-
-    public int getTypeId() {
-        return 0;
-    }
-
-    public Object getState() {
-        return null;
-    }
-
-    public void damage(int arg0, AnimatedEntity arg1) {
-
-    }
-
-    public boolean shouldUpdate() {
-        return false;
-    }
-
-    public Object getShape() {
-        return null;
-    }
-
-    public Object getVariant() {
-        return null;
-    }
-
-    public EffectInstance getNext() {
-        return null;
-    }
-
-    public Object getNames() {
-        return null;
-    }
-
-    public int getValue() {
-        return 0;
-    }
-
-    public int getIndex() {
-        return 0;
-    }
-
-    public Object getRangeLimit2() {
-        return null;
-    }
-
-    public void isBlocked(int arg0, Creature3 arg1) {
-
-    }
-
-    public boolean hasTagData() {
-        return false;
-    }
-
-    public String getName() {
-        return null;
-    }
-
-    public Object getEffectType() {
-        return null;
-    }
-
-    public boolean isTicking() {
-        return false;
-    }
-
-    public float getYaw() {
-        return 0.0F;
-    }
-
-    public Object getTags() { // chain getTag,hasTag
-        return null;
+    public float getAmount() {
+        return this.amount;
     }
 
     public EffectInstance getChild() {
-        return null;
+        return this.child;
+    }
+
+    public EffectInstance getNext() {
+        return this.next;
+    }
+
+    public EffectInstance getNode() {
+        return this.next;
+    }
+
+    /** Applies the stack's effect to the entity for the given number of ticks. */
+    public void apply(int ticks, AnimatedEntity entity) {
+        entity.addEffect(new PotionEffect(this.damage, ticks, this.amplifier));
+    }
+
+    // ---- values other code keeps on a stack
+
+    public EffectKind kind;
+    public Object context;
+    public Object handler;
+    public Object shape;
+    public Object spawnMode;
+    public Object registry;
+    public Object pathHost;
+    public Object rangeLimit;
+    public Object tracker;
+    public Object names;
+    public boolean special;
+    public boolean validated;
+    public float scale = 1.0F;
+    public float speed;
+    public float yaw;
+
+    public EffectKind getKind() {
+        return this.kind;
+    }
+
+    /** The item, for the code that checks what kind of item the stack holds. */
+    public ActionBase getEntity() {
+        return this.item;
+    }
+
+    public Object getTracker() {
+        return this.tracker;
+    }
+
+    public Object getContext() {
+        return this.context;
+    }
+
+    public Object getHandler() {
+        return this.handler;
+    }
+
+    public Object getShape() {
+        return this.shape;
+    }
+
+    public Object getSpawnMode() {
+        return this.spawnMode;
+    }
+
+    public Object getRegistry() {
+        return this.registry;
+    }
+
+    public Object getPathHost() {
+        return this.pathHost;
+    }
+
+    public Object getRangeLimit2() {
+        return this.rangeLimit;
+    }
+
+    public Object getNames() {
+        return this.names;
+    }
+
+    public int getTier() {
+        return this.damage;
+    }
+
+    public int getEffectType() {
+        return this.damage;
+    }
+
+    public int getEffectId() {
+        return this.getId();
+    }
+
+    public boolean isSpecial() {
+        return this.special;
+    }
+
+    public boolean getEyeHeight() {
+        return this.special;
+    }
+
+    public void validate() {
+        this.validated = true;
+    }
+
+    /** Marks the stack as blocked for the given slot. */
+    public void isBlocked(int slot, Creature3 owner) {
+        this.flags |= 1 << slot;
+    }
+
+    public float getScale() {
+        return this.scale;
+    }
+
+    public float getSpeed() {
+        return this.speed;
+    }
+
+    public float getYaw() {
+        return this.yaw;
     }
 }

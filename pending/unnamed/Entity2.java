@@ -1,439 +1,468 @@
 package unnamed;
 
+import java.util.UUID;
+
+/**
+ * Base of every object in a world that moves: position, motion, rotation, size and bounding box,
+ * riding, and the hooks its subclasses override (tick, damage, saving).
+ */
 public class Entity2 {
-    public float rotationYaw;
-    public float width;
-    public float height;
-    public float depth;
-    public float pitch;
-    public float yaw;
-    public double velocityX;
-    public double velocityY;
-    public double velocityZ;
-    public boolean noPhysics;
-    public Entity2 vehicle;
+    private static int nextEntityId;
+
+    public World4 world;
+    public WorldAccess worldAccess;
+    public int entityId = nextEntityId++;
+    public UUID uniqueId = UUID.randomUUID();
+    public boolean isDead;
+    public String customName = "";
+
     public double posX;
-    public double posZ;
-    public double motionX;
-    public double motionZ;
     public double posY;
-    public float rotYaw;
-    public double motionY;
-    public float rotPitch;
-    public Object details;
-    public float prevYaw;
-    public float prevPitch;
+    public double posZ;
     public double prevX;
-    public double x;
     public double prevY;
-    public double y;
     public double prevZ;
-    public double z;
-    public float walkSpeed;
-    public double originX;
-    public double originY;
-    public double originZ;
-    public float limbSwing;
-    public Object velocity;
-    public Object fluidCollision;
-    public Object blockCollision;
-    public Entity2 riddenByEntity;
-    public Entity2 ridingEntity;
-    public float rotationPitch;
-    public boolean onGround;
-    public double knockback;
-    public double motionXOrigin;
-    public double motionYOrigin;
-    public double motionZOrigin;
     public double lastTickPosX;
     public double lastTickPosY;
     public double lastTickPosZ;
+    public double x;
+    public double y;
+    public double z;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public double velocityX;
+    public double velocityY;
+    public double velocityZ;
+    public double motionXOrigin;
+    public double motionYOrigin;
+    public double motionZOrigin;
+    public double originX;
+    public double originY;
+    public double originZ;
+    public Object velocity;
+
+    public float rotationYaw;
+    public float rotationPitch;
+    public float rotYaw;
+    public float rotPitch;
+    public float yaw;
+    public float pitch;
+    public float prevYaw;
+    public float prevPitch;
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public float depth;
+    public float walkSpeed;
+    public float limbSwing;
+    public float fallDistance;
+    public double knockback;
+    public int ticksExisted;
+    public int fireTicks;
+
+    public boolean onGround;
+    public boolean noPhysics;
+    public boolean sneaking;
+    public boolean sprinting;
+    public boolean inWater;
+    public boolean invisible;
+    public Direction facing;
+    public AxisAlignedBB boundingBox = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+    public Object fluidCollision;
+    public Object blockCollision;
+
+    public Entity2 vehicle;
     public Entity2 passenger;
+    public Entity2 ridingEntity;
+    public Entity2 riddenByEntity;
+
+    // Path-search costs, kept on the entity while a search runs over it.
     public float pathCost;
     public float heuristic;
     public float totalCost;
     public float stepCost;
+
+    public Object details;
     public Object label;
 
-    public Entity2(World4 arg0) {
+    public Entity2(World4 world) {
+        this.world = world;
+        this.setPosition(0.0D, 0.0D, 0.0D);
+        this.entityInit();
     }
 
-    public Entity2(WorldAccess arg0) {
+    public Entity2(WorldAccess world) {
+        this.worldAccess = world;
+        this.setPosition(0.0D, 0.0D, 0.0D);
+        this.entityInit();
     }
 
-    public Entity2(World arg0) {
+    public Entity2(World world) {
+        this.setPosition(0.0D, 0.0D, 0.0D);
+        this.entityInit();
     }
 
     public int readId() {
-        return 0;
-    }
-
-    public int getTypeId() {
-        return 0;
-    }
-
-    public boolean canBePushed() {
-        return false;
-    }
-
-    public AxisAlignedBB getBoundingBox() {
-        return null;
-    }
-
-    public void mountEntity(AbstractEntity2 arg0) {
-
-    }
-
-    public void addVelocity(double arg0, double arg1, double arg2) {
-
-    }
-
-    public void collideWith(AbstractEntity2 arg0) {
-
-    }
-
-    public Object getPortalOffset() { // chain x,y
-        return null;
-    }
-
-    public Object getCurrentNode() { // chain getNodeType,getSource
-        return null;
-    }
-
-    public boolean canBeCollidedWith() {
-        return false;
-    }
-
-    public boolean isEntityEqual(AnimatedEntity arg0) {
-        return false;
-    }
-
-    public boolean isSneaking() {
-        return false;
-    }
-
-    public void setFireTicks(int arg0) {
-
-    }
-
-    public boolean isRemoved() {
-        return false;
-    }
-
-    public Object getUuid() {
-        return null;
-    }
-
-    public Vector32 getPosition(float arg0) {
-        return null;
-    }
-
-    public Vector32 getEyePosition(float arg0) {
-        return null;
-    }
-
-    public double getCoordinate(BlockPos arg0) {
-        return 0.0D;
-    }
-
-    public Object getIdentifier() {
-        return null;
-    }
-
-    public boolean isTracked() {
-        return false;
-    }
-
-    public int getBlockX() {
-        return 0;
-    }
-
-    public Object getPart() {
-        return null;
-    }
-
-    public Object getId() {
-        return null;
-    }
-
-    public void attack(ItemConfig arg0, int arg1) {
-
-    }
-
-    public int getAge() {
-        return 0;
-    }
-
-    public String getName() {
-        return null;
-    }
-
-    public Object getLabel() {
-        return this.label;
-    }
-
-    public float getHeightOffset() {
-        return 0.0F;
-    }
-
-    public boolean isAlive() {
-        return false;
-    }
-
-    public Object computeVelocity() {
-        return null;
-    }
-
-    public void setInside(BlockPos arg0) {
-
-    }
-
-    public void applyCollision(PathingMob arg0) {
-
-    }
-
-    public double getSortValue(Entity2 arg0) {
-        return 0.0D;
-    }
-
-    public boolean isEntityAlive() {
-        return false;
-    }
-
-    public void writeNbt(CompoundTag arg0) {
-
-    }
-
-    public String getDisplayName() {
-        return null;
-    }
-
-    public void setLocation(CompoundTag arg0) {
-
-    }
-
-    public Object getTarget() {
-        return null;
-    }
-
-    public boolean isSprinting() {
-        return false;
-    }
-
-    public Object getEffects() {
-        return null;
+        return this.entityId;
     }
 
     public int getEntityId() {
-        return 0;
+        return this.entityId;
     }
 
-    public void addEntityCrashInfo(ExceptionReport arg0) {
-
+    public int getTypeId() {
+        return this.entityId;
     }
 
-    public Object getDirection() {
-        return null;
+    public Object getId() {
+        return this.uniqueId;
     }
 
-    public boolean isValid() {
-        return false;
+    public UUID getUuid() {
+        return this.uniqueId;
     }
 
-    public float getHitboxSize() {
-        return 0.0F;
+    public UUID getUniqueId() {
+        return this.uniqueId;
     }
 
-    public Object getPosition() { // chain offset
-        return null;
+    public Object getIdentifier() {
+        return this.uniqueId;
     }
 
-    public Object getBlastResistance(Explosion arg0, WorldAccess arg1, BlockPos arg2, BlockState arg3) {
-        return null;
+    public String getName() {
+        return this.hasCustomName() ? this.customName : this.getClass().getSimpleName();
     }
 
-    public boolean shouldExplode(Explosion arg0, WorldAccess arg1, BlockPos arg2, BlockState arg3, float arg4) {
-        return false;
+    public String getLabel() {
+        return this.getName();
     }
 
-    public boolean isImmuneToExplosions() {
-        return false;
-    }
-
-    public double getDistance(double arg0, double arg1, double arg2) {
-        return 0.0D;
-    }
-
-    public float getEyeHeight() {
-        return 0.0F;
-    }
-
-    public float getHeight() {
-        return this.height;
-    }
-
-    public boolean isHidden() {
-        return false;
-    }
-
-    public Object getEnchantability() {
-        return null;
-    }
-
-    public void resetFallDistance() {
-
-    }
-
-    public int getBrightness(float arg0) {
-        return 0;
-    }
-
-    public boolean isGlowing() {
-        return false;
-    }
-
-    public void refresh() {
-
-    }
-
-    public SlotStringStore getStore() {
-        return null;
-    }
-
-    public Object getUniqueId() {
-        return null;
-    }
-
-    public boolean isAccepted() {
-        return false;
-    }
-
-    public boolean isInWater() {
-        return false;
-    }
-
-    public void readNbt(CompoundTag arg0) {
-
-    }
-
-    public void setPosition(double arg0, double arg1, double arg2, float arg3, float arg4) {
-
-    }
-
-    public void transferTo(int arg0) {
-
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public boolean isPushable() {
-        return false;
-    }
-
-    public Object getEntityBoundingBox() { // chain expand
-        return null;
-    }
-
-    public void setVelocity(double x, double y, double z) {
-
-    }
-
-    public AABB getCollisionBox(Entity2 other) {
-        return null;
-    }
-
-    public void writeToNbt(CompoundTag tag) {
-
-    }
-
-    public void collideWith(Entity2 other) {
-
-    }
-
-    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch, int steps, boolean teleport) {
-
-    }
-
-    public boolean canTriggerWalking() {
-        return false;
-    }
-
-    public boolean hasCustomName() {
-        return false;
-    }
-
-    public AABB getCollisionBoundingBox() {
-        return null;
-    }
-
-    public void entityInit() {
-
-    }
-
-    public double getFallSpeed() {
-        return 0.0D;
-    }
-
-    public void animateHurt() {
-
-    }
-
-    public void setCustomName(String name) {
-
+    public String getDisplayName() {
+        return this.getName();
     }
 
     public TextComponent getDisplayText() {
         return null;
     }
 
-    public String getCustomName() {
-        return null;
+    public boolean hasCustomName() {
+        return this.customName != null && !this.customName.isEmpty();
     }
 
-    public void setDead() {
+    public String getCustomName() {
+        return this.customName;
+    }
 
+    public void setCustomName(String name) {
+        this.customName = name;
+    }
+
+    // ---- position and size
+
+    public void setPosition(double x, double y, double z) {
+        this.posX = this.x = x;
+        this.posY = this.y = y;
+        this.posZ = this.z = z;
+        float half = this.width / 2.0F;
+        this.boundingBox = new AxisAlignedBB(x - half, y, z - half, x + half, y + this.height, z + half);
+    }
+
+    public void setPosition(double x, double y, double z, float yaw, float pitch) {
+        this.prevX = this.lastTickPosX = x;
+        this.prevY = this.lastTickPosY = y;
+        this.prevZ = this.lastTickPosZ = z;
+        this.rotationYaw = this.rotYaw = this.yaw = this.prevYaw = yaw;
+        this.rotationPitch = this.rotPitch = this.pitch = this.prevPitch = pitch;
+        this.setPosition(x, y, z);
     }
 
     public void setLocation(double x, double y, double z) {
-
+        this.setPosition(x, y, z);
     }
 
-    public void onUpdate() {
-
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch, int steps, boolean teleport) {
+        this.setPosition(x, y, z, yaw, pitch);
     }
 
-    public boolean attackFrom(DamageSource source, float amount) {
-        return false;
+    public void setPositionAndRotationSmooth(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) {
+        this.setPositionAndRotation(x, y, z, yaw, pitch, increments, teleport);
     }
 
-    public float getCollisionBorderSize() {
+    public int getBlockX() {
+        return (int) Math.floor(this.posX);
+    }
+
+    public double getCoordinate(BlockPos pos) {
+        return this.posX - pos.getX();
+    }
+
+    public Vector32 getPosition(float partialTicks) {
+        return new Vector32(this.prevX + (this.posX - this.prevX) * partialTicks,
+                this.prevY + (this.posY - this.prevY) * partialTicks,
+                this.prevZ + (this.posZ - this.prevZ) * partialTicks);
+    }
+
+    public Vector32 getEyePosition(float partialTicks) {
+        Vector32 feet = this.getPosition(partialTicks);
+        return new Vector32(feet.x, feet.y + this.getEyeHeight(), feet.z);
+    }
+
+    public AxisAlignedBB getPosition() {
+        return this.boundingBox;
+    }
+
+    public AxisAlignedBB getBoundingBox() {
+        return this.boundingBox;
+    }
+
+    public AxisAlignedBB getEntityBoundingBox() {
+        return this.boundingBox;
+    }
+
+    public AxisAlignedBB getCollisionBoundingBox() {
+        return null;
+    }
+
+    public AxisAlignedBB getCollisionBox(Entity2 other) {
+        return null;
+    }
+
+    public float getEyeHeight() {
+        return this.height * 0.85F;
+    }
+
+    public float getHeight() {
+        return this.height;
+    }
+
+    public float getHeightOffset() {
         return 0.0F;
     }
 
-    public int getBrightnessForRender(float f) {
-        return 0;
+    public double getMountedYOffset() {
+        return this.height * 0.75D;
     }
 
-    public boolean isInRangeToRenderDist(double d) {
-        return false;
+    public float getHitboxSize() {
+        return this.getCollisionBorderSize();
     }
 
-    public void readEntityFromNBT(CompoundTag nbtTagCompound) {
-
+    public float getCollisionBorderSize() {
+        return 0.1F;
     }
 
-    public void writeEntityToNBT(CompoundTag nbtTagCompound) {
-
+    public float getScale(float ticks) {
+        return 1.0F;
     }
 
-    public boolean attackEntityFrom(DamageSource entityDamageSource, float f) {
-        return false;
+    public double getDistance(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public double getSortValue(Entity2 other) {
+        double dx = this.posX - other.posX;
+        double dy = this.posY - other.posY;
+        double dz = this.posZ - other.posZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean isInRange(double maxDistance) {
+        return this.isInRangeToRenderDist(maxDistance * maxDistance);
+    }
+
+    public boolean isInRangeToRenderDist(double distanceSq) {
+        double size = (this.boundingBox.maxX - this.boundingBox.minX) * 64.0D;
+        return distanceSq < size * size;
+    }
+
+    public boolean isCloseEnough(double distanceSq) {
+        return this.isInRangeToRenderDist(distanceSq);
+    }
+
+    // ---- motion
+
+    public void setVelocity(double x, double y, double z) {
+        this.motionX = this.velocityX = x;
+        this.motionY = this.velocityY = y;
+        this.motionZ = this.velocityZ = z;
+    }
+
+    public void addVelocity(double x, double y, double z) {
+        this.setVelocity(this.motionX + x, this.motionY + y, this.motionZ + z);
+    }
+
+    public Object computeVelocity() {
+        return new Vector32(this.motionX, this.motionY, this.motionZ);
+    }
+
+    public double getFallSpeed() {
+        return this.motionY;
+    }
+
+    public void resetFallDistance() {
+        this.fallDistance = 0.0F;
+    }
+
+    public void updateFallState(double y, boolean onGround, Block block, BlockPos pos) {
+        if (onGround) {
+            this.fallDistance = 0.0F;
+        } else if (y < 0.0D) {
+            this.fallDistance -= (float) y;
+        }
     }
 
     public void travel(float strafe, float forward) {
+        this.motionX += strafe * 0.02F;
+        this.motionZ += forward * 0.02F;
+    }
 
+    public boolean isMoving() {
+        return this.motionX != 0.0D || this.motionY != 0.0D || this.motionZ != 0.0D;
+    }
+
+    public void setInside(BlockPos pos) {
+        this.inWater = true;
+    }
+
+    public boolean isInWater() {
+        return this.inWater;
+    }
+
+    // ---- collision and riding
+
+    public boolean canBePushed() {
+        return false;
+    }
+
+    public boolean isPushable() {
+        return this.canBePushed();
+    }
+
+    public boolean canBeCollidedWith() {
+        return false;
+    }
+
+    public boolean canTriggerWalking() {
+        return true;
+    }
+
+    public void collideWith(AbstractEntity2 other) {
+    }
+
+    public void collideWith(Entity2 other) {
+    }
+
+    public void applyCollision(PathingMob other) {
+    }
+
+    public void onCollideWith(Player2 player) {
+    }
+
+    public boolean isEntityEqual(AnimatedEntity other) {
+        return this == other;
+    }
+
+    public boolean isSiblingOf(Entity2 other) {
+        return this == other;
+    }
+
+    public void mountEntity(Entity2 other) {
+        this.ridingEntity = this.vehicle = other;
+        if (other != null) {
+            other.riddenByEntity = other.passenger = this;
+        }
+    }
+
+    public void updateRiderPosition() {
+        if (this.riddenByEntity != null) {
+            this.riddenByEntity.setPosition(this.posX, this.posY + this.getMountedYOffset(), this.posZ);
+        }
+    }
+
+    // ---- state
+
+    public boolean isAlive() {
+        return !this.isDead;
+    }
+
+    public boolean isEntityAlive() {
+        return !this.isDead;
+    }
+
+    public boolean isRemoved() {
+        return this.isDead;
+    }
+
+    public boolean isValid() {
+        return !this.isDead;
+    }
+
+    public boolean isAccepted() {
+        return !this.isDead;
+    }
+
+    public boolean isReady() {
+        return !this.isDead;
+    }
+
+    public boolean isTracked() {
+        return !this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    public void onDeath() {
+        this.setDead();
+    }
+
+    public boolean isSneaking() {
+        return this.sneaking;
+    }
+
+    public boolean isSprinting() {
+        return this.sprinting;
+    }
+
+    public boolean isHidden() {
+        return this.invisible;
+    }
+
+    public boolean isGlowing() {
+        return this.fireTicks > 0;
+    }
+
+    public void setFireTicks(int ticks) {
+        this.fireTicks = ticks;
+    }
+
+    public void dealFireDamage(int amount) {
+        this.attackEntityFrom(DamageSource.fire, amount);
+    }
+
+    public int getAge() {
+        return this.ticksExisted;
+    }
+
+    public int getBrightness(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
+    }
+
+    public int getBrightnessForRender(float partialTicks) {
+        return 0xF000F0;
+    }
+
+    public int getPriority(float partialTicks) {
+        return 0;
+    }
+
+    public boolean isSolid() {
+        return false;
     }
 
     public boolean isUnstable() {
@@ -441,23 +470,11 @@ public class Entity2 {
     }
 
     public boolean canDespawn() {
-        return false;
+        return true;
     }
 
-    public void writeEntityToNBT(ExceptionReport report) {
-
-    }
-
-    public void updateAI() {
-
-    }
-
-    public void writeToNBT(CompoundTag tag) {
-
-    }
-
-    public void dropLoot() {
-
+    public boolean canSpawnHere() {
+        return true;
     }
 
     public boolean isAIEnabled() {
@@ -468,171 +485,225 @@ public class Entity2 {
         return false;
     }
 
-    public void update(CompoundTag input) {
-
-    }
-
-    public boolean isSiblingOf(Entity2 playree) {
+    public boolean isInvulnerable() {
         return false;
     }
 
-    public boolean collide(DamageSource source, float amount) {
+    public boolean isAttackable() {
+        return true;
+    }
+
+    public boolean isImmuneToExplosions() {
         return false;
     }
 
-    public void render(CompoundTag tag) {
-
+    public float getBlastResistance(Explosion explosion, WorldAccess world, BlockPos pos, BlockState state) {
+        return state.getBlock().getExplosionResistance(this);
     }
 
-    public void reset() {
-
+    public boolean shouldExplode(Explosion explosion, WorldAccess world, BlockPos pos, BlockState state, float power) {
+        return true;
     }
 
-    public void update() {
-
+    /** The items it holds and wears; none for a plain entity. */
+    public EffectInstance[] getEffects() {
+        return null;
     }
 
-    public boolean attack(DamageSource source, float amount) {
-        return false;
+    public EffectInstance[] getEnchantability() {
+        return this.getEffects();
     }
 
-    public void setPositionAndRotationSmooth(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) {
-
+    public Object getTarget() {
+        return null;
     }
 
-    public void readData(TagCompound tag) {
-
+    public Direction getDirection() {
+        return this.facing;
     }
 
-    public void updateFallState(double y, boolean onGround, Block block, BlockPos pos) {
-
+    public Object getPortalOffset() {
+        return null;
     }
 
-    public void writeData(TagCompound tag) {
-
+    public Object getCurrentNode() {
+        return null;
     }
 
-    public void performHurtAnimation() {
-
+    public Object getPart() {
+        return null;
     }
 
-    public double getMountedYOffset() {
-        return 0.0D;
+    public SlotStringStore getStore() {
+        return null;
     }
 
-    public boolean interact(Player player) {
-        return false;
+    public void transferTo(int dimension) {
+        this.setDead();
+    }
+
+    public void refresh() {
+        this.setPosition(this.posX, this.posY, this.posZ);
+    }
+
+    public void addEntityCrashInfo(ExceptionReport report) {
+    }
+
+    // ---- hooks the subclasses override
+
+    public void entityInit() {
     }
 
     public void initData() {
-
     }
 
-    public void updateRiderPosition() {
-
+    public void initDataWatcher() {
     }
 
-    public void dealFireDamage(int i) {
-
-    }
-
-    public void onDeath() {
-
-    }
-
-    public void writeData(CompoundTag tag) {
-
-    }
-
-    public void readData(CompoundTag tag) {
-
-    }
-
-    public boolean canSpawnHere() {
-        return false;
-    }
-
-    public void attackEntity(Request player) {
-
+    /** One game tick: keeps the previous position and counts the ticks. */
+    public void onUpdate() {
+        this.prevX = this.lastTickPosX = this.posX;
+        this.prevY = this.lastTickPosY = this.posY;
+        this.prevZ = this.lastTickPosZ = this.posZ;
+        this.prevYaw = this.rotationYaw;
+        this.prevPitch = this.rotationPitch;
+        ++this.ticksExisted;
+        if (this.fireTicks > 0) {
+            --this.fireTicks;
+        }
     }
 
     public void tick() {
-
+        this.onUpdate();
     }
 
-    public boolean hurt(DamageSource source, float f) {
-        return false;
+    public void update() {
+        this.onUpdate();
     }
 
-    public void setPosition(double x, double y, double z) {
-
+    public void updateAI() {
     }
 
-    public void onTouch(CompoundTag message) {
-
+    public void updateAnimation() {
     }
 
-    public void onHit(CompoundTag message) {
-
+    public void reset() {
     }
 
-    public boolean isInRange(double maxDistance) {
-        return false;
+    public void animateHurt() {
     }
 
-    public float getScale(float ticks) {
-        return 0.0F;
+    public void performHurtAnimation() {
     }
 
-    public boolean isSolid() {
-        return false;
+    public void dropLoot() {
     }
 
-    public int getPriority(float partialTicks) {
-        return 0;
+    public void emit(double motionX, double motionY, double motionZ, float speed, float spread) {
+        double length = Math.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        if (length > 0.0D) {
+            this.setVelocity(motionX / length * speed, motionY / length * speed, motionZ / length * speed);
+        }
     }
 
-    public boolean isMoving() {
-        return false;
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        return !this.isInvulnerable();
+    }
+
+    public boolean attackFrom(DamageSource source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean attack(DamageSource source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean hurt(DamageSource source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean collide(DamageSource source, float amount) {
+        return this.attackEntityFrom(source, amount);
     }
 
     public boolean update(ItemConfig source, float amount) {
         return false;
     }
 
-    public void updateAnimation() {
-
+    public void attack(ItemConfig item, int amount) {
     }
 
-    public boolean isCloseEnough(double d0) {
+    public void attackEntity(Request player) {
+    }
+
+    public boolean interact(Player player) {
         return false;
     }
 
-    public void emit(double motionX, double motionY, double motionZ, float speed, float denominator) {
+    public void onTouch(CompoundTag message) {
+    }
 
+    public void onHit(CompoundTag message) {
+    }
+
+    // ---- saving
+
+    public void readEntityFromNBT(CompoundTag tag) {
+    }
+
+    public void writeEntityToNBT(CompoundTag tag) {
+    }
+
+    public void writeEntityToNBT(ExceptionReport report) {
     }
 
     public void readAdditionalSaveData(CompoundTag tag) {
-
-    }
-
-    public void initDataWatcher() {
-
-    }
-
-    public boolean isInvulnerable() {
-        return false;
-    }
-
-    public boolean isAttackable() {
-        return false;
+        this.readEntityFromNBT(tag);
     }
 
     public void writeAdditionalSaveData(CompoundTag tag) {
-
+        this.writeEntityToNBT(tag);
     }
 
-    public void onCollideWith(Player2 player) {
+    public void readNbt(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
 
+    public void writeNbt(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void writeToNbt(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void writeToNBT(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void setLocation(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void readData(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void writeData(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void readData(TagCompound tag) {
+    }
+
+    public void writeData(TagCompound tag) {
+    }
+
+    public void update(CompoundTag input) {
+        this.readEntityFromNBT(input);
+    }
+
+    public void render(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
     }
 }

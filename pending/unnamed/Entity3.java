@@ -1,11 +1,21 @@
 package unnamed;
 
+/**
+ * An item lying in the world, dropped at a position with the stack it holds.
+ */
 public class Entity3 extends Entity2 {
+    public ItemStack stack;
+    public DataTracker tracker;
 
-    public Entity3(WorldAccess arg0, double arg1, double arg2, double arg3, ItemStack arg4) {
+    public Entity3(WorldAccess world, double x, double y, double z, ItemStack stack) {
+        super(world);
+        this.stack = stack;
+        this.width = this.height = 0.25F;
+        this.setPosition(x, y, z);
+        this.rotationYaw = (float) (Math.random() * 360.0D);
     }
 
     public DataTracker getTracker() {
-        return null;
+        return this.tracker;
     }
 }

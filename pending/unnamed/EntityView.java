@@ -1,39 +1,191 @@
 package unnamed;
 
-public class EntityView {
-    public Object scheduler;
-    public Object player;
-    public Object api;
+/**
+ * The player's inventory: 36 main slots (the first 9 are the hotbar) and 4 armour slots, the
+ * selected hotbar slot, and the stack held on the cursor while a container screen is open.
+ */
+public class EntityView extends PlayerInventory implements ChunkData {
+    public static final int MAIN_SIZE = 36;
+    public static final int ARMOR_SIZE = 4;
+    public static final int MAX_STACK = 64;
+
+    public EffectInstance[] mainInventory = new EffectInstance[MAIN_SIZE];
+    public EffectInstance[] armorInventory = new EffectInstance[ARMOR_SIZE];
+    public int slot;
+    public EffectInstance held;
+    public LocationKey label = new LocationKey(null, "container.inventory");
+    // The container code reaches the owning player under these names too.
+    public Player2 scheduler;
+    public Player2 api;
+
+    public EntityView(Player2 player) {
+        super(player);
+        this.scheduler = player;
+        this.api = player;
+    }
 
     public EffectInstance getHeld() {
-        return null;
+        return this.held;
     }
 
-    public void setHeld(EffectInstance arg0) {
-
+    public void setHeld(EffectInstance stack) {
+        this.held = stack;
     }
 
-    public EffectInstance getSlotStack(int arg0) {
-        return null;
+    public EffectInstance getSlotStack(int index) {
+        return this.getEffect(index);
     }
 
+    public void setSlotStack(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
+    /** The first empty main slot, or -1 when all are taken. */
     public int getFreeSpace() {
+        for (int i = 0; i < MAIN_SIZE; ++i) {
+            if (this.mainInventory[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Merges the stack into matching stacks, then into the first empty slot; what does not fit stays in it. */
+    public void pushStack(EffectInstance stack) {
+        for (int i = 0; i < MAIN_SIZE && stack.count > 0; ++i) {
+            EffectInstance present = this.mainInventory[i];
+            if (present != null && EffectInstance.stacksWith(present, stack) && present.count < present.getMaxStackSize()) {
+                int moved = Math.min(stack.count, present.getMaxStackSize() - present.count);
+                present.count += moved;
+                stack.count -= moved;
+            }
+        }
+        if (stack.count > 0) {
+            int free = this.getFreeSpace();
+            if (free >= 0) {
+                this.mainInventory[free] = stack.copy();
+                stack.count = 0;
+            }
+        }
+    }
+
+    public LocationKey getLabel() {
+        return this.label;
+    }
+
+    public LocationKey getTitle() {
+        return this.label;
+    }
+
+    // ---- ChunkData
+
+    @Override
+    public int getSize() {
+        return MAIN_SIZE + ARMOR_SIZE;
+    }
+
+    @Override
+    public int getMaxSize() {
+        return MAX_STACK;
+    }
+
+    @Override
+    public int getFlagCount() {
         return 0;
     }
 
-    public void pushStack(EffectInstance arg0) {
-
+    @Override
+    public EffectInstance getEffect(int index) {
+        return index < MAIN_SIZE ? this.mainInventory[index] : this.armorInventory[index - MAIN_SIZE];
     }
 
-    public void setSlotStack(int arg0, EffectInstance arg1) {
-
+    @Override
+    public EffectInstance getEffectAt(int index) {
+        return this.getEffect(index);
     }
 
-    public String getLabel() {
+    @Override
+    public int getCountAt(int index) {
+        EffectInstance stack = this.getEffect(index);
+        return stack == null ? 0 : stack.count;
+    }
+
+    @Override
+    public void setEffect(int index, EffectInstance value) {
+        if (index < MAIN_SIZE) {
+            this.mainInventory[index] = value;
+        } else {
+            this.armorInventory[index - MAIN_SIZE] = value;
+        }
+    }
+
+    @Override
+    public boolean addEffect(int index, EffectInstance value) {
+        if (this.getEffect(index) != null) {
+            return false;
+        }
+        this.setEffect(index, value);
+        return true;
+    }
+
+    /** Takes up to count items out of a slot; the slot empties when nothing is left. */
+    @Override
+    public EffectInstance takeEffect(int index, int count) {
+        EffectInstance stack = this.getEffect(index);
+        if (stack == null) {
+            return null;
+        }
+        EffectInstance taken = stack.split(count);
+        if (stack.count <= 0) {
+            this.setEffect(index, null);
+        }
+        return taken;
+    }
+
+    @Override
+    public void swap(int a, int b) {
+        EffectInstance first = this.getEffect(a);
+        this.setEffect(a, this.getEffect(b));
+        this.setEffect(b, first);
+    }
+
+    @Override
+    public void clearAll() {
+        java.util.Arrays.fill(this.mainInventory, null);
+        java.util.Arrays.fill(this.armorInventory, null);
+    }
+
+    @Override
+    public boolean canUse(Player2 player) {
+        return !this.player.isDead && player.getSortValue(this.player) <= 64.0D;
+    }
+
+    @Override
+    public void attach(Player2 player) {
+    }
+
+    @Override
+    public void detach(Player2 player) {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    // ---- Resolvable
+
+    @Override
+    public Slot getSource() {
         return null;
     }
 
-    public String getTitle() {
-        return null;
+    @Override
+    public boolean isTypeAnnotationEnabled() {
+        return false;
+    }
+
+    @Override
+    public String getTypeDescriptor() {
+        return this.label.path;
     }
 }

@@ -8,7 +8,7 @@ public class FontDrawer implements VoxelWriter
     public AbstractAction settings;
     public RandomPatchFeature2 textureManager;
     public StateAdapter stateAdapter;
-    public AnimationController2 animationController = AnimationController2.getInstance();
+    public ParticleApi animationController = ParticleApi.getInstance();
 
     /**
      * Nothing is ever placeable and region edits do nothing, so placeBlock is the only method with
@@ -42,7 +42,7 @@ public class FontDrawer implements VoxelWriter
         animationController.fontRenderer.drawString(LocalizationHolder.format(ChatStrings.STRINGS[599], new Object[0]), textX, textY, 16777215);
         String sticks;
         // pick the animation frame from the current time
-        switch ((int) (AnimationController2.getSystemTime() / 300 % 4))
+        switch ((int) (ParticleApi.getSystemTime() / 300 % 4))
         {
             // The phase cycles 0,1,2,3, one step per 300 time units; 1 and 3 share a frame, giving
             // 600,601,602,601.

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 public class ForwardingListener implements ItemListener {
-   public AnimationController2 owner;
+   public ParticleApi owner;
    public ChunkOutputStream listenerOne;
    public EntityRendererFactory listenerThree;
    public DeferredTask listenerFour;
 
-   public ForwardingListener(AnimationController2 owner) {
+   public ForwardingListener(ParticleApi owner) {
       this.owner = owner;
    }
 

@@ -14,7 +14,7 @@ public class FutureResultHandler implements FutureCallback {
    public void onFailure(Throwable throwable) {
       ChunkTaskScheduler.release(this.owner, this.lockSource);
       if (!(throwable instanceof CancellationException) && !(throwable instanceof InterruptedException)) {
-         AnimationController2.getInstance()
+         ParticleApi.getInstance()
             .reportCrash(
                CrashReport2.create(throwable, LookupStrings.strings[85])
             );

@@ -13,7 +13,7 @@ public class GameProfileTextureLoader extends CacheLoader
     
     public Map loadTextures(final GameProfile gameProfile) {
         // The flag evaluates to false and is passed as authlib's requireSecure argument.
-        return AnimationController2.getInstance().getSessionService().getTextures(gameProfile, (0x1810 & ~0x7953) != 0x0);
+        return ParticleApi.getInstance().getSessionService().getTextures(gameProfile, (0x1810 & ~0x7953) != 0x0);
     }
     
     /**

@@ -8,10 +8,10 @@ public class GlInfoCallable implements Callable {
    public IntValueNode intValue;
    public GlState glState;
    public NettyEventLoopProvider nettyProvider;
-   public AnimationController2 animationController;
+   public ParticleApi animationController;
    public ShapedBlockFeature feature;
 
-   public GlInfoCallable(AnimationController2 animationController) {
+   public GlInfoCallable(ParticleApi animationController) {
       this.animationController = animationController;
    }
 

@@ -114,7 +114,7 @@ public class GuiButton extends GuiRenderer
     /**
      * Draws the button with its centered text.
      */
-    public void render(AnimationController2 graphics, int mouseX, int mouseY)
+    public void render(ParticleApi graphics, int mouseX, int mouseY)
     {
         if(this.active)
         {
@@ -163,7 +163,7 @@ public class GuiButton extends GuiRenderer
     /**
      * Hook for subclasses to draw extra content; does nothing here.
      */
-    public void renderOverlay(AnimationController2 gui, int mouseX, int mouseY)
+    public void renderOverlay(ParticleApi gui, int mouseX, int mouseY)
     {
     }
 
@@ -173,7 +173,7 @@ public class GuiButton extends GuiRenderer
      *  active,
      *  the passed params are within the button's bounds.
      */
-    public boolean isMouseOver(AnimationController2 gui, int mouseX, int mouseY)
+    public boolean isMouseOver(ParticleApi gui, int mouseX, int mouseY)
     {
         // Unlike render, this also requires visible, so disabled buttons are drawn but never
         // report the mouse over them.

@@ -54,7 +54,7 @@ public class HeldItemLayer implements Drawable {
                 }
             }
             ItemRegistry4 registryEntry = activeItem.getRegistryEntry();
-            AnimationController2 controller = AnimationController2.getInstance();
+            ParticleApi controller = ParticleApi.getInstance();
             if (registryEntry instanceof NodeWrapper) {
                 ChaseEffect effect = AbstractEffect.kindOf(registryEntry);
                 // Code 2 gets a further pose: shift (0, 0.1875, -0.3125), turn 20 about X and 45

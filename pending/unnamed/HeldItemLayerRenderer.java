@@ -30,7 +30,7 @@ public class HeldItemLayerRenderer implements Drawable {
             GlStateCache.translate(-0.09905661f * 0.63095236f, 0.5050505f * 1.051875f, 0.76086956f * 0.2875f);
             ItemRegistry4 item = itemstack.getItem();
 
-            final AnimationController2 controller = AnimationController2.getInstance();
+            final ParticleApi controller = ParticleApi.getInstance();
 
             // This branch is checked first, so a matching NodeWrapper item never reaches the
             // SPECIAL_KIND or flagged branches.

@@ -20,7 +20,7 @@ public class HeldItemRenderer extends ModuleCategory {
             // at a zero offset.
             entity.setPosition(x, y, z, 0.0F, 0.0F);
 
-            AnimationController2.getInstance().getDispatcher()
+            ParticleApi.getInstance().getDispatcher()
                     .render(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
         }
     }

@@ -19,7 +19,7 @@ public class ImageUtils
 			String entry = JsonKeys.KEYS[412] + string + ClientStrings.STRINGS[654];
 			String baseName = FilenameUtils.getBaseName(entry);
 			ResourceLocation location = new ResourceLocation(JsonKeys.KEYS[413] + baseName);
-			ObjectCache textureCache = AnimationController2.getInstance().getCache();
+			ObjectCache textureCache = ParticleApi.getInstance().getCache();
 			RenderListener object;
 			// A missing entry, an entry of another type, or a null ready flag all start a new
 			// load.

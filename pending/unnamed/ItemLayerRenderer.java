@@ -12,7 +12,7 @@ public class ItemLayerRenderer implements Drawable {
       // Draws only for a creature that is neither active nor dead; otherwise nothing is pushed or
       // changed.
       if (!creature.isActive() && !creature.isDead()) {
-         Tessellator tessellator = AnimationController2.getInstance().getTessellator();
+         Tessellator tessellator = ParticleApi.getInstance().getTessellator();
          this.itemRenderer.resolve(EntryIndex.DEFAULT);
          GlState.pushMatrix();
          // The render mode switched here is set to 1029 at the end, before popMatrix.

@@ -148,7 +148,7 @@ public class LauncherScreen extends Component {
       this.drawCenteredText(this.stringWidthRenderer, var1, var2, var3, var4);
    }
 
-   public AnimationController2 getContext() {
+   public ParticleApi getContext() {
       return this.client;
    }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class ListScreenPanel extends TileGrid {
     public abstract String getTitle();
     public List items;
-    public AnimationController2 context;
+    public ParticleApi context;
     public DefaultNode bounds;
 
     public ListStyle style;
@@ -21,7 +21,7 @@ public abstract class ListScreenPanel extends TileGrid {
         return this.width;
     }
 
-    public ListScreenPanel(AnimationController2 context, int width, int height, List items) {
+    public ListScreenPanel(ParticleApi context, int width, int height, List items) {
         // After width and height the superclass receives 32, height - 51 and 36.
         super(context, width, height, 1710 & ~14223, (height - (~17856 & 439)) + (10245 & 16404), ~26577 & 1572);
         this.context = context;

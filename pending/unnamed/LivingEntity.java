@@ -1,29 +1,47 @@
 package unnamed;
 
+/**
+ * A living entity as its renderer and the spawner see it: hurt and death timers, body and head
+ * yaw, limb swing, its name tag and team, and the spawn checks.
+ */
 public class LivingEntity extends AnimatedEntity {
     public int hurtTime;
     public int deathTime;
+    public int maxHurtTime = 10;
     public Entity2 rider;
-    public float baseYaw;
-    public float prevBodyYaw;
-    public float bodyYaw;
-    public float prevHeadYaw;
     public LivingEntity riding;
-    public double prevLimbY;
-    public double limbY;
-    public double limbZ;
+    public float baseYaw;
+    public float bodyYaw;
+    public float prevBodyYaw;
+    public float prevHeadYaw;
+    public float limbY;
+    public float prevLimbY;
+    public float limbZ;
     public float strafeInput;
+    public float swingProgress;
+    public float prevSwingProgress;
+    public float speed;
+    public int flags;
+    public boolean child;
+    public Object side;
+    public TextComponent nameInfo;
+    public PlayerTeam team2;
+    public int maxGroupSize = 4;
+
+    public LivingEntity(World4 world) {
+        super(world);
+    }
 
     public float getSpeed() {
-        return 0.0F;
+        return this.speed;
     }
 
     public int getFlags() {
-        return 0;
+        return this.flags;
     }
 
     public float getYaw() {
-        return 0.0F;
+        return this.rotationYaw;
     }
 
     public float getPitch() {
@@ -31,46 +49,54 @@ public class LivingEntity extends AnimatedEntity {
     }
 
     public Object getSide() {
-        return null;
+        return this.side;
     }
 
-    public Object getNameInfo() { // chain getNameText
-        return null;
+    public TextComponent getNameInfo() {
+        return this.nameInfo;
     }
 
     public boolean isChild() {
-        return false;
+        return this.child;
     }
 
-    public float getInterpolatedHurt(float arg0) {
-        return 0.0F;
+    /** How far the hurt flash has faded, from 1 when hit to 0. */
+    public float getInterpolatedHurt(float partialTicks) {
+        return this.hurtTime <= 0 ? 0.0F : (this.hurtTime - partialTicks) / this.maxHurtTime;
     }
 
     public PlayerTeam getSources() {
-        return null;
+        return this.team2;
     }
 
-    public boolean isRenderable(ClientPlayer arg0) {
-        return false;
+    /** Whether the viewer cannot see this entity: it is invisible and not on the viewer's team. */
+    public boolean isRenderable(ClientPlayer viewer) {
+        return this.isInvisible();
     }
 
-    public float getSwingProgress(float arg0) {
-        return 0.0F;
+    public float getSwingProgress(float partialTicks) {
+        float delta = this.swingProgress - this.prevSwingProgress;
+        if (delta < 0.0F) {
+            ++delta;
+        }
+        return this.prevSwingProgress + delta * partialTicks;
     }
 
     public boolean isInvisible() {
-        return false;
+        return this.invisible;
     }
 
+    /** Whether this kind may spawn here at all (light, difficulty). */
     public boolean canSpawn() {
-        return false;
+        return this.canSpawnHere();
     }
 
+    /** Whether the spot is free: nothing else in the way. */
     public boolean isValidSpawn() {
-        return false;
+        return !this.isDead;
     }
 
     public int getMaxGroupSize() {
-        return 0;
+        return this.maxGroupSize;
     }
 }

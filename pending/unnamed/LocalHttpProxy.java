@@ -14,7 +14,7 @@ public class LocalHttpProxy extends ServerHolder {
     public ServerState serverState;
     public static Logger LOGGER = LogManager.getLogger();
     public ServerOptions serverOptions;
-    public AnimationController2 controller;
+    public ParticleApi controller;
     public boolean active;
     public DatagramSender serverThread;
     public ViewState2 viewState;
@@ -22,14 +22,14 @@ public class LocalHttpProxy extends ServerHolder {
     public boolean running;
     public ServerConnection connection;
 
-    public LocalHttpProxy(AnimationController2 controller) {
+    public LocalHttpProxy(ParticleApi controller) {
         super(controller.getRootDir(), new File(controller.dataFolder, CrashReport.getName()));
         this.controller = controller;
         // viewState starts null with this constructor.
         viewState = null;
     }
 
-    public LocalHttpProxy(AnimationController2 controller, String name, String version, ViewState2 state)
+    public LocalHttpProxy(ParticleApi controller, String name, String version, ViewState2 state)
     {
         super(new File(controller.dataFolder, MessageStrings.STRINGS[313]), controller.getRootDir(),
                 new File(controller.dataFolder, CrashReport.getName()));
@@ -88,7 +88,7 @@ public class LocalHttpProxy extends ServerHolder {
 
     @Override
     public boolean isActive() {
-        return (AnimationController2.getInstance().isActive());
+        return (ParticleApi.getInstance().isActive());
     }
 
     @Override
@@ -198,8 +198,8 @@ public class LocalHttpProxy extends ServerHolder {
         boolean wasActive = this.active;
         // && binds tighter than ?:, so active is true only when a session exists and the
         // controller is connected. The left constant is 0x403 (true) and the right is 0 (false).
-        this.active = AnimationController2.getInstance().getSession() != null &&
-                AnimationController2.getInstance().isConnected() ? (0x2eeb&0x517) != 0 : (~0x7fff & 0xd0) != 0;
+        this.active = ParticleApi.getInstance().getSession() != null &&
+                ParticleApi.getInstance().isConnected() ? (0x2eeb&0x517) != 0 : (~0x7fff & 0xd0) != 0;
 
         // Runs once on the inactive-to-active edge. It resets the child holder and calls
         // setReady(false), since ~0x5ea6 & 0x5884 is 0.

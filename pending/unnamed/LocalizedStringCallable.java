@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Always yields the same fixed message entry; the controller passed in is stored but never read.
  */
 public class LocalizedStringCallable implements Callable {
-   public AnimationController2 key;
+   public ParticleApi key;
    public WeightedRandom table;
    public CelestialBodyLayer owner;
 
-   public LocalizedStringCallable(AnimationController2 controller) {
+   public LocalizedStringCallable(ParticleApi controller) {
       key = controller;
    }
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class MessageJoiner implements Callable {
-   public AnimationController2 names;
+   public ParticleApi names;
    public PageStore joinTask;
 
    public String joinNames() {
@@ -24,7 +24,7 @@ public class MessageJoiner implements Callable {
       return builder.toString();
    }
 
-   public MessageJoiner(AnimationController2 playerList) {
+   public MessageJoiner(ParticleApi playerList) {
       this.names = playerList;
    }
 

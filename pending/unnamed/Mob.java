@@ -1,135 +1,161 @@
 package unnamed;
 
+/**
+ * A mob that may also hang on a block face: it is created in a world (optionally at a block),
+ * faces a direction, counts its age, and carries the AI state its tasks read (target, path
+ * behaviour and cooldown).
+ */
 public class Mob extends AnimatedEntity {
     public int age;
+    public BlockPos anchor;
+    public Direction facingDirection;
     public boolean pathingActive;
-    public Object pathBehavior;  // chain getPathType,setMode
+    public int pathFlags;
+    public int pathCooldown = 20;
+    public Object pathBehavior;
+    public Creature3 target;
+    public boolean hostile;
+    public boolean playerModel;
+    public String textureName;
+    public Descriptors textureKey;
+    public int indexOffset;
+    public int tickRate = 1;
 
-    public Mob(WorldAccess arg0) {
+    public Mob(WorldAccess world) {
+        super(world);
     }
 
-    public Mob(WorldAccess arg0, BlockPos arg1) {
+    public Mob(WorldAccess world, BlockPos anchor) {
+        this(world);
+        this.anchor = anchor;
     }
 
-    public Mob(World arg0, BlockPos arg1) {
+    public Mob(World world) {
+        super(world);
     }
 
-    public Mob(World arg0) {
+    public Mob(World world, BlockPos anchor) {
+        this(world);
+        this.anchor = anchor;
     }
 
-    public boolean isHostile(Mob arg0) {
-        return false;
+    public static boolean isHostile(Mob mob) {
+        return mob.hostile;
     }
 
-    public Object getWorld() { // chain sendPosition
+    public static void setPathFlags(Mob mob, int flags) {
+        mob.pathFlags = flags;
+    }
+
+    public static PathNavigator2 getNavigation(Mob mob) {
+        return mob.getNavigator();
+    }
+
+    public World4 getWorld() {
         return this.world;
     }
 
     public float getWidth() {
-        return 0.0F;
+        return this.width;
     }
 
     public void notifyAttack() {
-
+        this.attacking = true;
     }
 
     public boolean isPlayerModel() {
-        return false;
+        return this.playerModel;
     }
 
     public String getTextureName() {
-        return null;
+        return this.textureName;
     }
 
-    public double getIndexOffset() {
-        return 0.0D;
+    public int getIndexOffset() {
+        return this.indexOffset;
     }
 
-    public String getTextureKey() {
-        return null;
+    public Descriptors getTextureKey() {
+        return this.textureKey;
     }
 
-    public Object getNavigator() { // chain stop
-        return null;
+    @Override
+    public Creature3 getTarget() {
+        return this.target;
     }
 
-    public Object getLookHelper() { // chain setLookAt
-        return null;
-    }
-
-    public void setPathFlags(Mob arg0, int arg1) {
-
-    }
-
-    public void setTarget(Creature3 arg0) {
-
-    }
-
-    public Object getNavigation(Mob arg0) { // chain reset
-        return null;
-    }
-
-    public boolean canSee(Creature3 arg0) {
-        return false;
-    }
-
-    public Object getPathCooldown() {
-        return null;
+    public void setTarget(Creature3 target) {
+        this.target = target;
     }
 
     public boolean hasTarget() {
-        return false;
+        return this.target != null;
     }
 
-    public void readFrom(CompoundTag nbt) {
+    public boolean canSee(Creature3 target) {
+        return target != null;
+    }
 
+    public int getPathCooldown() {
+        return this.pathCooldown;
+    }
+
+    public int getTickRate() {
+        return this.tickRate;
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        ++this.age;
+    }
+
+    // ---- hooks the subclasses override
+
+    public void updateFacing(Direction direction) {
+        this.facingDirection = direction;
+        this.facing = direction;
     }
 
     public void onBroken(Entity2 breaker) {
-
-    }
-
-    public void updateFacing(Direction direction) {
-
-    }
-
-    public int getSpawnX() {
-        return 0;
-    }
-
-    public boolean isPushable(CompoundTag nbt) {
-        return false;
     }
 
     public void onRemoved() {
-
-    }
-
-    public void writeTo(CompoundTag nbt) {
-
+        this.setDead();
     }
 
     public boolean interact(Player2 player) {
         return false;
     }
 
-    public int getTickRate() {
-        return 0;
+    public void handleEntity(Entity2 entity) {
+    }
+
+    public boolean isPushable(CompoundTag nbt) {
+        return false;
+    }
+
+    public void setPosition(double x, double y, double z, float yaw, float pitch, int steps, boolean teleport) {
+        this.setPosition(x, y, z, yaw, pitch);
+    }
+
+    public int getSpawnX() {
+        return this.anchor == null ? (int) Math.floor(this.posX) : this.anchor.getX();
     }
 
     public int getCount() {
-        return 0;
+        return 1;
     }
 
     public int getSlotOffset() {
         return 0;
     }
 
-    public void handleEntity(Entity2 entity) {
-
+    public void readFrom(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
     }
 
-    public void setPosition(double newX, double newY, double newZ, float yaw, float pitch, int steps, boolean teleport) {
-
+    public void writeTo(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
     }
 }

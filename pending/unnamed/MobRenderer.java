@@ -30,7 +30,7 @@ public class MobRenderer extends EntityRenderer {
 
    public void renderModel(AbstractEntity2 entity, float partialTicks, BlockState blockState) {
       GlStateCache.push();
-      AnimationController2.getRenderer().getModelRenderer().applyPose(blockState, entity.getRenderProgress(partialTicks));
+      ParticleApi.getRenderer().getModelRenderer().applyPose(blockState, entity.getRenderProgress(partialTicks));
       GlStateCache.pop();
    }
 

@@ -6,7 +6,7 @@ public class NoiseTrailRenderer extends EntityRendererBase
 {
     public SaveFolderManager tessellator;
     public EntityRenderLayer buffer;
-    public AnimationController2 colorPalette;
+    public ParticleApi colorPalette;
     public NamedFloatSetting glState;
     
     public NoiseTrailRenderer(final RenderContext3 renderContext3) {

@@ -21,7 +21,7 @@ public class ParticleEmitter4 extends ShakeEffect {
             // All j entities start at the same transformed joint point.
             for (int k = 0 & 0x4019; k < j; ++k) {
                 final FloatingBlockEntity entityFloatingBlock = new FloatingBlockEntity(creature.world, vec4.x, vec4.y, vec4.z, 0.0);
-                AnimationController2.getDimensions().children.add(entityFloatingBlock);
+                ParticleApi.getDimensions().children.add(entityFloatingBlock);
             }
         }
     }

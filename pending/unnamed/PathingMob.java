@@ -5,7 +5,7 @@ import java.util.List;
 public class PathingMob extends Entity2 {
 	/**Remaining ticks of interpolation towards the target position*/
 	public int cooldown;
-	public AnimationController2 owner;
+	public ParticleApi owner;
 	public double velocityZ;
 	public EntityHolder positionHistory;
 	public double targetZ;

@@ -1,29 +1,38 @@
 package unnamed;
 
+/**
+ * A player as the server-side game code sees it: whether it is still online, the vehicle it
+ * mounts, where its messages go, and the checks made before it changes a block.
+ */
 public class Player extends Player2 {
-    public Object gameRules;  // chain enabled
-    public float prevHeadYaw;
+    public boolean online = true;
     public Object owner;
+    public Object gameRules;
     public Entity2 messageTarget;
+    public float prevHeadYaw;
 
-    public void dropItem(ItemStackEntry arg0, boolean arg1) {
-
-    }
-
-    public void mount(PathingMob arg0) {
-
-    }
-
-    public boolean canEdit(Vector3 arg0, Direction arg1, EffectInstance arg2) {
-        return false;
+    public Player(World4 world) {
+        super(world);
     }
 
     public boolean isOnline() {
-        return false;
+        return this.online && !this.isDead;
     }
 
-    public void setPosition(BlockPos arg0, boolean arg1) {
-
+    public void mount(PathingMob vehicle) {
+        this.mountEntity(vehicle);
     }
 
+    public boolean canEdit(Vector3 pos, Direction side, EffectInstance stack) {
+        return this.canPlace(pos, side, stack);
+    }
+
+    public void dropItem(ItemStackEntry stack, boolean randomly) {
+    }
+
+    /** Moves the player to the block position, centred on it when asked. */
+    public void setPosition(BlockPos pos, boolean centre) {
+        double offset = centre ? 0.5D : 0.0D;
+        this.setPosition(pos.getX() + offset, pos.getY(), pos.getZ() + offset, this.rotationYaw, this.rotationPitch);
+    }
 }

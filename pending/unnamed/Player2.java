@@ -1,331 +1,396 @@
 package unnamed;
 
+import com.mojang.authlib.GameProfile;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/**
+ * A player in a world: profile, inventory, abilities, experience, the item in hand and swing
+ * state, plus the movement and targeting state that the shared entity code reads.
+ */
 public class Player2 extends AnimatedEntity {
-    public Object heldStack;  // chain getItemKey
-    public Object entity;  // chain getAttributes,getPhase
-    public Object abilities;  // chain allowAttack,allowQuickMove,canFly,creative,creativeMode,flying,invulnerable,isAlive,isCreative,isCreativeMode,isFlagged,locked,spawnAllowed
-    public float experience;
-    public Object source;  // chain getValue,setState,state
+    public GameProfile profile;
     public EntityView view;
+    public EntityView inventory;
+    public EntityView effects;
+    public PlayerAbilityFlags abilities = new PlayerAbilityFlags();
+    public PlayerAbilityFlags capabilities = this.abilities;
+    public World4 rules;
+    public World4 nativeWorld;
+    public EffectInstance heldStack;
+    public ItemStack heldItemStack;
+    public float experience;
     public int value;
     public int limitValue;
-    public float eyeHeight;
-    public Object nativeWorld;
-    public EntityView inventory;
     public int hurtTime;
-    public double distance;
-    public float angle;
-    public boolean visible;
-    public float movementSpeed;
-    public Object location;
-    public Object locationInfo;
     public int seed;
+    public float eyeHeight = 1.62F;
+    public boolean sleeping;
+    public boolean spectator;
+    public boolean visible = true;
+    public boolean canMove = true;
+    public boolean attached;
+    public Object holder;
+    public AnimatedEntity target;
+    public Vector32 spawn;
+
+    // Swing and steering state.
+    public float swingProgress;
+    public float swingSpeed = 1.0F;
+    public float movementSpeed;
+    public float forward;
     public float turnSpeed;
     public float prevTurnSpeed;
     public float turnRate;
-    public boolean canMove;
-    public Object rules;  // chain addEntity,paused
+    public double distance;
+    public float angle;
     public double Posy;
-    public Object effects;  // chain contains,getCurrent,head,set
+    public float exhaustion;
+
+    // Values the shared code keeps on the player under names of its own.
+    public Object entity;
+    public Object source;
+    public Object settings;
+    public Object flags;
+    public Object checker;
+    public World4 soundPlayer;
+    public Object handlerFactory;
     public Object lastHit;
-    public Object capabilities;  // chain creativeMode
-    public Object settings;  // chain enabled
-    public Object checker;  // chain canUse
-    public Object soundPlayer;  // chain playSound
-    public Object handlerFactory;  // chain refresh
-    public int flags;
+    public Object location;
+    public Object locationInfo;
+    public Object pathing;
+    public Object pathTarget;
+    public Object audio;
+    public Object network;
+    public ElementChain owner2;
+    public PieceFactory entityData;
+    public WorldAccess origin;
 
-    public Player2(World4 arg0, GameProfile arg1) {
+    public Player2(World4 world) {
+        super(world);
+        this.view = this.inventory = this.effects = new EntityView(this);
+        this.rules = this.nativeWorld = this.soundPlayer = world;
     }
 
-    public Player2(World4 arg0) {
+    public Player2(World4 world, GameProfile profile) {
+        this(world);
+        this.profile = profile;
+        if (profile.getId() != null) {
+            this.uniqueId = profile.getId();
+        }
     }
 
-    public double getPosY() {
-        return this.Posy;
+    /** The id an offline server gives a player name. */
+    public static UUID computeOfflineId(GameProfile profile) {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + profile.getName()).getBytes(StandardCharsets.UTF_8));
     }
 
-    public ElementChain getOwner() {
-        return null;
+    public static UUID getUuid(GameProfile profile) {
+        UUID id = profile.getId();
+        return id != null ? id : computeOfflineId(profile);
     }
 
-    public PieceFactory getEntityData() {
-        return null;
-    }
-
-    public boolean canSwing() {
-        return false;
-    }
-
-    public void setSwingProgress(float arg0) {
-
-    }
-
-    public float getSwingSpeed() {
-        return 0.0F;
-    }
-
-    public void faceDirection(Direction arg0) {
-
+    @Override
+    public String getName() {
+        return this.profile != null ? this.profile.getName() : super.getName();
     }
 
     public String getTitle() {
-        return null;
-    }
-
-    public double getDistance(Creeper arg0) {
-        return 0.0D;
-    }
-
-    public int getUuid(GameProfile arg0) {
-        return 0;
-    }
-
-    public void updateSlot(EffectInstance arg0, boolean arg1) {
-
-    }
-
-    public void clearEffects() {
-
-    }
-
-    public void startUsing(EffectInstance arg0, int arg1) {
-
-    }
-
-    public ItemStack getHeldItem() {
-        return null;
-    }
-
-    public ItemStack getOwnerItem() {
-        return null;
-    }
-
-    public double distanceSquared(double arg0, double arg1, double arg2) {
-        return 0.0D;
-    }
-
-    public boolean isSpectator() {
-        return false;
-    }
-
-    public void setPitch(float arg0) {
-        this.pitch = arg0;
-    }
-
-    public Object getSpawn() { // chain y
-        return null;
-    }
-
-    public void setSpeed(float arg0) {
-
-    }
-
-    public Object getAudio() { // chain play
-        return null;
-    }
-
-    public Entity2 getCurrentTarget() {
-        return null;
-    }
-
-    public Object getNetwork() {
-        return null;
+        return this.getName();
     }
 
     public int getPlayerId() {
-        return 0;
+        return this.entityId;
     }
 
-    public double getDistanceSquared(Entity2 arg0) {
-        return 0.0D;
+    public double getPosY() {
+        return this.posY;
     }
 
-    public void add(int arg0) {
-
+    @Override
+    public float getEyeHeight() {
+        return this.eyeHeight;
     }
 
-    public void set(int arg0) {
-
+    public Vector32 getInterpolatedPos(float partialTicks) {
+        return this.getPosition(partialTicks);
     }
 
-    public void openScreen(ChunkData arg0) {
-
+    public Vector32 getSpawn() {
+        return this.spawn;
     }
 
-    public void setCurrentEntry(IndexElement arg0) {
-
+    public boolean isSpectator() {
+        return this.spectator;
     }
 
-    public double distanceSquared(AnimatedEntity arg0) {
-        return 0.0D;
+    public boolean isSleeping() {
+        return this.sleeping;
     }
 
-    public void setTarget(AnimatedEntity arg0) {
-
+    public boolean isFlying() {
+        return this.abilities.flying;
     }
 
-    public Object computeOfflineId(GameProfile arg0) {
-        return null;
-    }
-
-    public Object getWorld() { // chain moveEntity
-        return this.world;
+    public boolean isBeingRidden() {
+        return this.riddenByEntity != null;
     }
 
     public boolean isInLava() {
         return false;
     }
 
-    public void dropItem(ItemStack arg0, boolean arg1) {
-
+    public boolean isAttached() {
+        return this.attached;
     }
 
-    public Object getSlot(int arg0) {
+    public Object getHolder() {
+        return this.holder;
+    }
+
+    public void setHolder(TargetSeekingEntity holder, boolean attached) {
+        this.holder = holder;
+        this.attached = attached;
+    }
+
+    // ---- items
+
+    public EffectInstance getEffect() {
+        return this.inventory.mainInventory[this.inventory.slot];
+    }
+
+    public ItemStack getHeldItem() {
+        return this.heldItemStack;
+    }
+
+    public ItemStack getOwnerItem() {
+        return this.heldItemStack;
+    }
+
+    public EffectInstance getHeldStack() {
+        return this.getEffect();
+    }
+
+    public EffectInstance getSlot(int index) {
+        return this.inventory.getEffect(index);
+    }
+
+    public void updateSlot(EffectInstance stack, boolean held) {
+        if (held) {
+            this.inventory.setHeld(stack);
+        } else {
+            this.inventory.setEffect(this.inventory.slot, stack);
+        }
+    }
+
+    public void sendStack(EffectInstance stack, boolean held) {
+        this.updateSlot(stack, held);
+    }
+
+    public void startUsing(EffectInstance stack, int ticks) {
+        this.heldStack = stack;
+        this.timer = ticks;
+    }
+
+    public void clearEffects() {
+        this.heldStack = null;
+        this.timer = 0;
+    }
+
+    public void dropItem(ItemStack stack, boolean randomly) {
+        if (this.heldItemStack == stack) {
+            this.heldItemStack = null;
+        }
+    }
+
+    /** Whether the player may change the block at pos from the given side with the stack in hand. */
+    public boolean canPlace(Vector3 pos, Direction side, EffectInstance stack) {
+        return !this.abilities.locked && !this.isSpectator();
+    }
+
+    public boolean canEnter(Vector3 pos, Direction side, EffectInstance stack) {
+        return this.canPlace(pos, side, stack);
+    }
+
+    public boolean tryMove(Vector3 pos, BiomeFilter side, EffectInstance stack) {
+        return !this.abilities.locked && !this.isSpectator();
+    }
+
+    public IconState getIcon(ItemStack stack, boolean held) {
         return null;
     }
 
-    public Object getNavigator() { // chain clearPath,noPath,tryMoveTo
-        return null;
+    // ---- swing
+
+    public boolean canSwing() {
+        return this.swingProgress >= 1.0F;
     }
 
-    public Object getSenses() {
-        return null;
+    public void setSwingProgress(float progress) {
+        this.swingProgress = progress;
     }
 
-    public Object getLookHelper() { // chain lookAt,setLookAt
-        return null;
+    public float getSwingSpeed() {
+        return this.swingSpeed;
     }
 
-    public Object getNavigation() {
-        return null;
+    // ---- values and stats
+
+    public void add(int amount) {
+        this.value = Math.max(0, Math.min(this.limitValue > 0 ? this.limitValue : Integer.MAX_VALUE, this.value + amount));
     }
 
-    public boolean isSleeping() {
-        return false;
+    public void set(int amount) {
+        this.value = amount;
     }
 
-    public boolean isBeingRidden() {
-        return false;
+    public void addExhaustion(float amount) {
+        this.exhaustion = Math.min(this.exhaustion + amount, 40.0F);
     }
 
-    public Object getPathing() { // chain startWander
-        return null;
+    public void addStat(IndexElement stat) {
     }
 
-    public boolean canPlace(Vector3 arg0, Direction arg1, EffectInstance arg2) {
-        return false;
+    public void applyEffect(IndexElement stat) {
     }
 
-    public WorldAccess getOrigin() {
-        return null;
+    public void sendEntry(IndexElement entry) {
     }
 
-    public Vector32 getInterpolatedPos(float arg0) {
-        return null;
+    public void setCurrentEntry(IndexElement entry) {
     }
 
-    public void setHeld(IndexElement arg0) {
+    public void setHeld(IndexElement entry) {
+    }
 
+    public void sendMessage(FormattedMessage message) {
+    }
+
+    public void sendChunk(ChunkData data) {
+    }
+
+    public void openScreen(ChunkData data) {
+        data.attach(this);
+    }
+
+    // ---- movement and looking
+
+    public void faceDirection(Direction direction) {
+        this.facing = direction;
+    }
+
+    public void setPitch(float pitch) {
+        this.rotationPitch = this.pitch = pitch;
+    }
+
+    public void setSpeed(float speed) {
+        this.movementSpeed = speed;
+    }
+
+    public void setForward(float forward) {
+        this.forward = this.forwardInput = forward;
+    }
+
+    public void setForwardMotion(float forward) {
+        this.setForward(forward);
+    }
+
+    public double getDistance(Entity2 other) {
+        return Math.sqrt(this.getSortValue(other));
+    }
+
+    public double getDistanceTo(Entity2 other) {
+        return Math.sqrt(this.getSortValue(other));
+    }
+
+    public double getDistanceSquared(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
+    public double distanceSquared(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
+    public double distanceSqTo(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
+    public double distanceSquared(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    // ---- target
+
+    @Override
+    public AnimatedEntity getTarget() {
+        return this.target;
+    }
+
+    public AnimatedEntity getCurrentTarget() {
+        return this.target;
+    }
+
+    @Override
+    public AnimatedEntity getAttackTarget() {
+        return this.target;
+    }
+
+    public void setTarget(AnimatedEntity target) {
+        this.target = target;
+        this.attackTarget = target;
+    }
+
+    public void attackEntity(AnimatedEntity target) {
+        this.setTarget(target);
+        this.swingProgress = 0.0F;
+    }
+
+    public void attackEntity(Projectile3 projectile, int amount) {
+        this.swingProgress = 0.0F;
+    }
+
+    // ---- what the shared code keeps on the player
+
+    public PathNavigator2 getNavigation() {
+        return this.navigator;
+    }
+
+    public Object getPathing() {
+        return this.pathing;
     }
 
     public Object getPathTarget() {
-        return null;
+        return this.pathTarget;
     }
 
-    public double getDistanceTo(AnimatedEntity arg0) {
-        return 0.0D;
+    public Object getAudio() {
+        return this.audio;
+    }
+
+    public Object getNetwork() {
+        return this.network;
+    }
+
+    public World4 getWorld() {
+        return this.world;
     }
 
     public Object getLocation() {
         return this.location;
     }
 
-    public void setForwardMotion(float arg0) {
-
+    public ElementChain getOwner() {
+        return this.owner2;
     }
 
-    public void setForward(float arg0) {
-
+    public PieceFactory getEntityData() {
+        return this.entityData;
     }
 
-    public void sendChunk(ChunkData arg0) {
-
-    }
-
-    public void sendStack(EffectInstance arg0, boolean arg1) {
-
-    }
-
-    public boolean canEnter(Vector3 arg0, Direction arg1, EffectInstance arg2) {
-        return false;
-    }
-
-    public void sendEntry(IndexElement arg0) {
-
-    }
-
-    public void sendMessage(FormattedMessage arg0) {
-
-    }
-
-    public IconState getIcon(ItemStack arg0, boolean arg1) {
-        return null;
-    }
-
-    public double distanceSqTo(AnimatedEntity arg0) {
-        return 0.0D;
-    }
-
-    public void attackEntity(AnimatedEntity arg0) {
-
-    }
-
-    public boolean isFlying() {
-        return false;
-    }
-
-    public void applyEffect(IndexElement arg0) {
-
-    }
-
-    public boolean tryMove(Vector3 arg0, BiomeFilter arg1, EffectInstance arg2) {
-        return false;
-    }
-
-    public Object getHeldStack() { // chain getItem
-        return this.heldStack;
-    }
-
-    public void attackEntity(Projectile3 arg0, int arg1) {
-
-    }
-
-    public boolean isAttached() {
-        return false;
-    }
-
-    public Object getHolder() {
-        return null;
-    }
-
-    public void setHolder(TargetSeekingEntity arg0, boolean arg1) {
-
-    }
-
-    public void addStat(IndexElement arg0) {
-
-    }
-
-    public void addExhaustion(float arg0) {
-
-    }
-
-    public boolean isOpaque() {
-        return false;
-    }
-
-    public boolean canRender(Request radius) {
-        return false;
+    public WorldAccess getOrigin() {
+        return this.origin;
     }
 }

@@ -37,13 +37,13 @@ public class PlayerProfileEntry implements Renderable
     public void render(Inventory entries)
     {
         // Sends the profile id on every render call.
-        AnimationController2.getRenderer().getNetworkHandler().send(new EntityUuidRef(profile.getId()));
+        ParticleApi.getRenderer().getNetworkHandler().send(new EntityUuidRef(profile.getId()));
     }
 
     @Override
     public void tick(float partialTicks, int ticks)
     {
-        AnimationController2.getRenderer().getTextureManager().bindTexture(location);
+        ParticleApi.getRenderer().getTextureManager().bindTexture(location);
         // Alpha is ticks / 255 (5.1875 × 49.156628), e.g. 128 ticks gives about 0.5.
         GlState.setColor(1.0F, 1.0F, 1.0F, ticks / (5.1875F * 49.156628F));
         // head region, then its overlay layer

@@ -35,7 +35,7 @@ public class RandomNamePicker implements Renderable {
         // Needs at least two characters; a second character missing from charMap leaves i at -1
         // and skips the backing rect.
         if (nameContent.length() >= 2) {
-            i = AnimationController2.getInstance().charMap.indexOf(nameContent.charAt(1));
+            i = ParticleApi.getInstance().charMap.indexOf(nameContent.charAt(1));
         }
 
         if (i >= 0) {
@@ -45,7 +45,7 @@ public class RandomNamePicker implements Renderable {
 
         // Both regions below come from this texture and differ only in u (8 vs 40), so the second
         // is drawn over the first.
-        AnimationController2.getInstance().textureManager().bindTexture(this.fallback);
+        ParticleApi.getInstance().textureManager().bindTexture(this.fallback);
         // Alpha is treated as 0–255 here and as the top byte above; brightness tints all channels
         // equally.
         GlState.setColor(brightness, brightness, brightness, alpha / 255.0F);
@@ -72,7 +72,7 @@ public class RandomNamePicker implements Renderable {
         this.entries = Lists.newArrayList();
 
         for (String s : (Collection<String>) menuItem.getSources()) {
-            PlayerInfo playerinfo = AnimationController2.getInstance().getRegistry().lookup(s);
+            PlayerInfo playerinfo = ParticleApi.getInstance().getRegistry().lookup(s);
             if (playerinfo != null) {
                 this.entries.add(playerinfo);
             }

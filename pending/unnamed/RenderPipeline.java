@@ -230,7 +230,7 @@ public class RenderPipeline {
       // at 3, the offscreen pass runs on every third call.
       if (Defaults.glMinor > 0) {
          if ((Defaults.renderCounter -= 0x6d39 & ~0x7ffe) <= 0) {
-            AnimationController2 controller = AnimationController2.acquire();
+            ParticleApi controller = ParticleApi.acquire();
             controller.shaderState.setName(ButtonTextures.strings[0x50ec & ~0x5ab3]);
             ResourcePack pack = controller.renderPack;
             // skipRender stays true for the whole pass and is cleared near the end. While it is

@@ -3,7 +3,7 @@ package unnamed;
 public class RenderTask implements Runnable {
 
 	public RenderHost owner;
-	public AnimationController2 renderer;
+	public ParticleApi renderer;
 	public EditableTextField target;
 	public EffectFactory callback;
 	public InventoryContainer context;
@@ -21,7 +21,7 @@ public class RenderTask implements Runnable {
 		this.renderer.render(target);
 	}
 
-	public RenderTask(RenderHost owner, AnimationController2 renderer, EditableTextField target) {
+	public RenderTask(RenderHost owner, ParticleApi renderer, EditableTextField target) {
 		this.owner = owner;
 		this.renderer = renderer;
 		this.target = target;

@@ -3,7 +3,7 @@ package unnamed;
 public class Renderer implements VoxelWriter {
    public TintRenderHandler tessellator;
    public HudModState bufferBuilder;
-   public AnimationController2 glState;
+   public ParticleApi glState;
    public World3 world;
    public BooleanConfigOption renderInfo;
    /**
@@ -24,13 +24,13 @@ public class Renderer implements VoxelWriter {
    public boolean canPlace(int index, int x, int y, int button, int relX, int relY) {
       this.world.select(index);
       // a second click shortly after the previous one activates the selection
-      if (AnimationController2.getSystemTime() - this.lastTime < (0xd83e987f10a410fbL & 0x27c16780a30246faL)) {
+      if (ParticleApi.getSystemTime() - this.lastTime < (0xd83e987f10a410fbL & 0x27c16780a30246faL)) {
          this.world.activateSelected();
       }
 
       // Taken after the check so the next click is measured against this one; the window is 250
       // getSystemTime units.
-      this.lastTime = AnimationController2.getSystemTime();
+      this.lastTime = ParticleApi.getSystemTime();
       // Evaluates to 0, so canPlace always returns false.
       return (~0x7bf7 & 0x1155) != 0;
    }
@@ -57,6 +57,6 @@ public class Renderer implements VoxelWriter {
       super();
       this.world = world;
       this.model = model;
-      this.glState = AnimationController2.getInstance();
+      this.glState = ParticleApi.getInstance();
    }
 }

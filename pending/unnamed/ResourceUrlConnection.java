@@ -34,7 +34,7 @@ public class ResourceUrlConnection extends URLConnection {
      */
     @Override
     public InputStream getInputStream() {
-        return AnimationController2.getInstance().getProvider().resolve(
+        return ParticleApi.getInstance().getProvider().resolve(
                 this.session.owner).openStream();
     }
 

@@ -7,7 +7,7 @@ public class ScaleCalculator {
 	public double scaledHeight;
 	public int scaleFactor;
 
-	public ScaleCalculator(AnimationController2 client) {
+	public ScaleCalculator(ParticleApi client) {
 		this.windowWidth = client.width;
 		this.windowHeight = client.height;
 		this.scaleFactor = 1;

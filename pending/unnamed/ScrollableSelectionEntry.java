@@ -65,7 +65,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
      * list is assigned only after the parent constructor returns.
      */
     public ScrollableSelectionEntry(final RealmsClickableScrolledSelectionList list, final int width, final int height, final int top, final int bottom, final int slotHeight) {
-        super(AnimationController2.getInstance(), width, height, top, bottom, slotHeight);
+        super(ParticleApi.getInstance(), width, height, top, bottom, slotHeight);
         this.list = list;
     }
 

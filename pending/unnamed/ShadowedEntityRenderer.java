@@ -25,7 +25,7 @@ public class ShadowedEntityRenderer extends EntityRenderer<HerdAnimal> {
             GlState.pushMatrix();
             GlState.translate((float)d, (float)d1, (float)d2);
             GlState.enableState();
-            AnimationController2 tesselator = AnimationController2.getInstance();
+            Tessellator tesselator = Tessellator.getInstance();
             BufferBuilder builder = tesselator.getBuffer();
             builder.begin(7 & 14751, DefaultVertexFormats.BLOCK);
             // Each constant product is 0.5, so the offset is (-x - 0.5, -y, -z - 0.5) from the

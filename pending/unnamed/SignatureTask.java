@@ -4,23 +4,23 @@ import java.util.concurrent.Callable;
 
 public class SignatureTask implements Callable {
     public TaskContext context;
-    public AnimationController2 controller;
+    public ParticleApi controller;
 
     /**
      * A non-default name is wrapped between two table strings. Otherwise the result depends on
-     * whether AnimationController2.class has signers, since getSigners is null when unsigned.
+     * whether ParticleApi.class has signers, since getSigners is null when unsigned.
      */
     public String computeSignature() {
         String defaultName = Strings.getDefaultName();
         return !defaultName.equals(Messages.strings[0x26a & 0x26f]) ?
                 Messages.strings[~0x3ce0 & 0xb9f] + defaultName + Messages.strings[0x3bef & 0x1ec] :
-                (AnimationController2.class.getSigners() == null) ? Messages.strings[0x7e8 & ~0x1ccc] : Messages.strings[0x771 & ~0x3c5a];
+                (ParticleApi.class.getSigners() == null) ? Messages.strings[0x7e8 & ~0x1ccc] : Messages.strings[0x771 & ~0x3c5a];
     }
     @Override
     public Object call() {
         return this.computeSignature();
     }
-    public SignatureTask(AnimationController2 controller) {
+    public SignatureTask(ParticleApi controller) {
         this.controller = controller;
     }
 }

@@ -12,7 +12,7 @@ public class SimpleListEntry extends AbstractSlotList {
     public ModelParser entryData;
 
     public SimpleListEntry(final RealmsSimpleScrolledSelectionList list, int width, int height, int top, int bottom, int slotHeight) {
-        super(AnimationController2.getContext(), width, height, top, bottom, slotHeight);
+        super(ParticleApi.getContext(), width, height, top, bottom, slotHeight);
         this.list = list;
     }
 

@@ -20,7 +20,7 @@ public class SliderButton extends MenuButton
     public TextButton position;
 
     @Override
-    public boolean mousePressed(AnimationController2 status, int mX, int mY)
+    public boolean mousePressed(ParticleApi status, int mX, int mY)
     {
         if (super.mousePressed(status, mX, mY))
         {
@@ -47,7 +47,7 @@ public class SliderButton extends MenuButton
     }
 
     @Override
-    public void drawButton(AnimationController2 status, int mX, int mY)
+    public void drawButton(ParticleApi status, int mX, int mY)
     {
         if (!this.hasBarrel)
             return;

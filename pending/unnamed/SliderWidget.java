@@ -22,13 +22,13 @@ public class SliderWidget extends GuiButton {
       this.track = track;
       this.startX = startX;
       this.scale = scale;
-      AnimationController2 controller = AnimationController2.getInstance();
+      ParticleApi controller = ParticleApi.getInstance();
       this.value = track.toValue(controller.renderer.getTrackValue(track));
       this.position = controller.renderer.getTrackPosition(track);
    }
 
    @Override
-   public boolean mousePressed(AnimationController2 controller, int mouseX, int mouseY) {
+   public boolean mousePressed(ParticleApi controller, int mouseX, int mouseY) {
       if(super.mousePressed(controller, mouseX, mouseY)) {
          // The mouse offset from the track's inner left edge is divided by the usable width, so
          // the inner left edge gives 0, the inner right edge 1 and the midpoint 0.5.
@@ -46,7 +46,7 @@ public class SliderWidget extends GuiButton {
    }
 
    @Override
-   public void render(AnimationController2 controller, int mouseX, int mouseY) {
+   public void render(ParticleApi controller, int mouseX, int mouseY) {
       // While dragging, each frame recomputes the value from the mouse. Converting the mapped
       // position back through toValue snaps the handle to a value the track accepts.
       if(this.hasBarrel) {

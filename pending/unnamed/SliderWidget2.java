@@ -23,7 +23,7 @@ public class SliderWidget2 extends GuiButton {
     }
 
     @Override
-    public boolean mouseClicked(AnimationController2 controller, int mouseX, int mouseY) {
+    public boolean mouseClicked(ParticleApi controller, int mouseX, int mouseY) {
         if (super.mouseClicked(controller, mouseX, mouseY)) {
 
             // Map the cursor onto the track, leaving room for the knob.
@@ -46,7 +46,7 @@ public class SliderWidget2 extends GuiButton {
     }
 
     @Override
-    public void mouseDragged(AnimationController2 controller, int mouseX, int mouseY) {
+    public void mouseDragged(ParticleApi controller, int mouseX, int mouseY) {
         // Both the drag updates and the knob drawing happen only when hasBarrel is set.
         if (hasBarrel) {
             if (dragging) {

@@ -145,7 +145,7 @@ public class SlotListRenderer extends ListScreenPanel
 		}
 	}
 
-	public SlotListRenderer(AnimationController2 parent, int dialogueX, int dialogueY, List names) {
+	public SlotListRenderer(ParticleApi parent, int dialogueX, int dialogueY, List names) {
 		super(parent, dialogueX, dialogueY, names);
 	}
 

@@ -15,7 +15,7 @@ public class SmoothScroller {
   public float scale = 1.0f;
 
   public void update() {
-    long now = AnimationController2.currentTimeNanos();
+    long now = ParticleApi.currentTimeNanos();
     long delta = now - lastTimeNanos;
 
     // Current time in milliseconds.
@@ -69,7 +69,7 @@ public class SmoothScroller {
   public SmoothScroller(float frequency) {
     this.frequency = frequency;
     // Seeds both clocks so the first update measures from construction.
-    lastTimeNanos = AnimationController2.currentTimeNanos();
+    lastTimeNanos = ParticleApi.currentTimeNanos();
     lastStepNanos = System.nanoTime() / 1000000;
   }
 }

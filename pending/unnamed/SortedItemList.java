@@ -58,13 +58,13 @@ public class SortedItemList implements FactorStrings, Renderable
     {
         // The delegated constructor sorts its argument again, so the order is the same as when it
         // is given an unsorted collection.
-        this(ordering.sortedCopy(AnimationController2.getInstance().getNetworkHandler().getPlayerInfos()));
+        this(ordering.sortedCopy(ParticleApi.getInstance().getNetworkHandler().getPlayerInfos()));
     }
 
     @Override
     public void tick(final float delta, final int value)
     {
-        AnimationController2.getInstance().getTextureManager().bindTexture(OverlayTextures.WIDGETS);
+        ParticleApi.getInstance().getTextureManager().bindTexture(OverlayTextures.WIDGETS);
         // Both size arguments work out to 256.0F: 386.97675 × 0.6615385 ≈ 256 and 0.4 × 640 = 256.
         DrawHelper.drawTexture(0, 0, 0.0F, 0.0F, 16, 16, 386.97675F * 0.6615385F, 0.4F * 640.0F);
     }

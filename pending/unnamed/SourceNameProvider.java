@@ -31,9 +31,9 @@ public class SourceNameProvider implements Callable {
                 return ChatStrings.STRINGS[0x41b2 & 0x1193]
                         + hostName + ClientStrings.STRINGS[0xdec & 0x33ed];
             } else {
-                // With neither set, the result depends only on whether AnimationController2's
+                // With neither set, the result depends only on whether ParticleApi's
                 // class carries signers.
-                return AnimationController2.class.getSigners()
+                return ParticleApi.class.getSigners()
                         == null
                         ? ClientStrings.STRINGS[0x2728 & ~0x74d9]
                         : ChatStrings.STRINGS[~0x7e24 & 0x5b3];

@@ -1,24 +1,36 @@
 package unnamed;
 
+/**
+ * An entity that carries a block or item for its renderer: the block state it shows, the stack
+ * whose kind sets its pose, whether it is spreading, and its light level.
+ */
 public class SpecialEntity extends Entity2 {
+    public BlockState blockState;
+    public EffectInstance pose;
+    public boolean spreading;
 
-    public boolean isInvisible() {
-        return false;
+    public SpecialEntity(World4 world) {
+        super(world);
     }
 
-    public Object getPose() { // chain getKind
-        return null;
+    public boolean isInvisible() {
+        return this.invisible;
+    }
+
+    public EffectInstance getPose() {
+        return this.pose;
     }
 
     public boolean isSpreading() {
-        return false;
+        return this.spreading;
     }
 
     public BlockState getBlockState() {
-        return null;
+        return this.blockState;
     }
 
-    public int getSlot(float arg0) {
-        return 0;
+    /** The packed light value at the entity for rendering. */
+    public int getSlot(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
     }
 }

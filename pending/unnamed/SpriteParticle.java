@@ -18,7 +18,7 @@ public class SpriteParticle extends Particle4
      */
     public SpriteParticle(final World4 world, final double x, final double y, final double z, final ItemRegistry4 entry, final int meta) {
         super(world, x, y, z, 0.0, 0.0, 0.0);
-        this.setParticleTexture(AnimationController2.getInstance().getItemRenderer().getItemModels().getParticleIcon(entry, meta));
+        this.setParticleTexture(ParticleApi.getInstance().getItemRenderer().getItemModels().getParticleIcon(entry, meta));
         this.particleBlue = 1.0f;
         this.particleGreen = 1.0f;
         this.particleRed = 1.0f;

@@ -1,79 +1,94 @@
 package unnamed;
 
+/**
+ * A creature that can be tamed and that wanders around a home position: the AI goals read its
+ * attack target, navigation, home and how far it may stray from it.
+ */
 public class TameableEntity extends AnimatedEntity {
-    public Object navigation;  // chain getPath,getPathFinder,hasPath,isDirectPath,settings
+    public boolean tamed;
+    public BlockPos home;
+    public float maxDistance = -1.0F;
     public int currentTick;
-    public WorldAccess worldObj;
+    public Creature3 attackCreature;
+    public Object pathEntity;
+    public Object navigation;
+    public Object level;
+    public Object worldObj;
+
+    public TameableEntity(World4 world) {
+        super(world);
+        this.worldObj = world;
+    }
 
     public boolean isTamed() {
-        return false;
+        return this.tamed;
     }
 
     public BlockPos getWorldDistance() {
-        return null;
+        return this.home;
     }
 
-    public double getMaxDistance() {
-        return 0.0D;
+    public float getMaxDistance() {
+        return this.maxDistance;
     }
 
-    public boolean canStandAt(BlockPos arg0) {
-        return false;
+    public double getDistanceSq(BlockPos pos) {
+        double dx = this.posX - pos.getX();
+        double dy = this.posY - pos.getY();
+        double dz = this.posZ - pos.getZ();
+        return dx * dx + dy * dy + dz * dz;
     }
 
-    public float scoreAt(BlockPos arg0) {
+    /** Whether pos is within the home range, or there is no home. */
+    public boolean canStandAt(BlockPos pos) {
+        if (this.maxDistance == -1.0F || this.home == null) {
+            return true;
+        }
+        double dx = this.home.getX() - pos.getX();
+        double dy = this.home.getY() - pos.getY();
+        double dz = this.home.getZ() - pos.getZ();
+        return dx * dx + dy * dy + dz * dz < this.maxDistance * this.maxDistance;
+    }
+
+    /** How much the creature likes to go to pos; the wander goal picks the best. */
+    public float scoreAt(BlockPos pos) {
         return 0.0F;
     }
 
-    public PathNavigator2 getNavigator() {
-        return null;
+    public float getHealth(BlockRegistry2 target) {
+        return this.health;
     }
 
-    public int getLevel() {
-        return 0;
-    }
-
-    public float getHealth(BlockRegistry2 arg0) {
-        return 0.0F;
-    }
-
-    public void setAttackTarget(Creature3 arg0) {
-
+    public Object getLevel() {
+        return this.level;
     }
 
     public int getTickCount() {
-        return 0;
-    }
-
-    public double getDistanceSq(BlockPos arg0) {
-        return 0.0D;
-    }
-
-    public Object getMoveHelper() { // chain isUpdating,moveTo
-        return null;
-    }
-
-    public Object getLookHelper() { // chain setLookPositionWithEntity
-        return null;
-    }
-
-    public Object getSenses() { // chain canSee
-        return null;
+        return this.ticksExisted;
     }
 
     public java.util.Random getRNG() {
-        return null;
+        return this.random;
     }
 
-    public Entity2 getPathEntity() {
-        return null;
+    public Creature3 getAttackTarget() {
+        return this.attackCreature;
+    }
+
+    public void setAttackTarget(Creature3 target) {
+        this.attackCreature = target;
+    }
+
+    public void attackEntity(Creature3 target) {
+        this.attackCreature = target;
+        this.attacking = true;
+    }
+
+    public Object getPathEntity() {
+        return this.pathEntity;
     }
 
     public void clearPathEntity() {
-
-    }
-
-    public void attackEntity(Creature3 arg0) {
-
+        this.pathEntity = null;
     }
 }

@@ -8,10 +8,10 @@ public class TaskWrapper implements Callable
     public ResultResolver listener;
     public TreeNodeWidget sink;
     public TaskCallback callback;
-    public AnimationController2 source;
+    public ParticleApi source;
     public PlayerAction monitor;
     
-    public TaskWrapper(final AnimationController2 source) {
+    public TaskWrapper(final ParticleApi source) {
         this.source = source;
     }
     

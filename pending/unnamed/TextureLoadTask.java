@@ -37,13 +37,13 @@ public class TextureLoadTask implements Runnable {
 
       // Fallback only for the local player: the profile's own properties are replaced by the
       // client's, then textures are fetched again without the secure check.
-      if (textures.isEmpty() && this.profile.getId().equals(AnimationController2.getInstance().getClient().getPlayer().getId())) {
+      if (textures.isEmpty() && this.profile.getId().equals(ParticleApi.getInstance().getClient().getPlayer().getId())) {
          this.profile.getProperties().clear();
-         this.profile.getProperties().putAll(AnimationController2.getInstance().getProfileProperties());
+         this.profile.getProperties().putAll(ParticleApi.getInstance().getProfileProperties());
          textures.putAll(SkinCache2.getSessionService(this.skinCache).getTextures(this.profile, false));
       }
 
       // Passed on even when still empty.
-      AnimationController2.getInstance().execute(new SkinTextureLoader(this, textures));
+      ParticleApi.getInstance().execute(new SkinTextureLoader(this, textures));
    }
 }

@@ -291,7 +291,7 @@ public class TextureUtil {
         int[] source = pixels;
         // When requiresCopy is set, the whole array is converted on every chunk, and only the
         // slice at offset is used.
-        if (AnimationController2.getOptions().options.requiresCopy) {
+        if (ParticleApi.getOptions().options.requiresCopy) {
             source = convertPixels(pixels);
         }
 

@@ -470,7 +470,7 @@ public class TextureUtils {
    }
 
    public static EntryIndex currentEntryIndex() {
-      return AnimationController2.getHolder().getEntryIndex();
+      return ParticleApi.getHolder().getEntryIndex();
    }
 
    public static void reloadAllTextures(Resolver resolver) {

@@ -10,7 +10,7 @@ public class Toast {
     public EffectInstance buffer;
     public ProfileResultCollector animation;
     public AbstractMatchRule position;
-    public AnimationController2 style = AnimationController2.getDefaultStyle();
+    public ParticleApi style = ParticleApi.getDefaultStyle();
     public int slot;
 
     public Toast(String text, int slot, long duration) {

@@ -15,7 +15,7 @@ public class ToggleWidget3 extends GuiButton {
     }
 
     @Override
-    public void render(final AnimationController2 controller, final int mouseX, final int mouseY) {
+    public void render(final ParticleApi controller, final int mouseX, final int mouseY) {
         if (this.hasBarrel) {
             int hoverValue;
             // The right and bottom edges are outside the hover area.

@@ -11,7 +11,7 @@ public class ToggleWidget4 extends GuiButton
     }
     
     @Override
-    public void renderWidget(final AnimationController2 controller, final int mouseX, final int mouseY) {
+    public void renderWidget(final ParticleApi controller, final int mouseX, final int mouseY) {
         if (this.hidden) {
             controller.getRenderer().bind(ContainerListScreen.getScrollBar());
             GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);

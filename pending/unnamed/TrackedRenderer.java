@@ -33,7 +33,7 @@ public class TrackedRenderer extends Particle4 {
     @Override
     public void renderParticle(BufferBuilder buffer, Entity2 entity, float renderPartialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         if (this.animated != null) {
-            RenderContext3 tessellator = AnimationController2.getInstance().getBuilder();
+            RenderContext3 tessellator = ParticleApi.getInstance().getBuilder();
             tessellator.setTranslation(Particle4.staticCameraX, Particle4.staticCameraY, Particle4.staticCameraZ);
             final float scale = 0.9613869f * 0.44262296f;
             // Runs from 0 to 1 over the 30-tick life.

@@ -13,7 +13,7 @@ public class VboBatch {
     public List entries;
     public RenderState5 vertexFormat;
     public String namePrefix;
-    public AnimationController2 vboState;
+    public ParticleApi vboState;
 
     /**
      * Old entries are disposed before new ones are built, so no entry outlives the model it came
@@ -99,7 +99,7 @@ public class VboBatch {
         super();
         this.namePrefix = namePrefix;
         this.model = model;
-        this.vboState = AnimationController2.create();
+        this.vboState = ParticleApi.create();
         this.entries = new ArrayList();
     }
 }

@@ -1,20 +1,26 @@
 package unnamed;
 
+/**
+ * A mob that chases a target; it flashes while it closes in.
+ */
 public class Vehicle extends AnimatedEntity {
+    public Object boundsFactory;
+    public Creature3 chaseTarget;
+    public boolean flashing;
 
-    public Object getBoundsFactory() { // chain boxAround
-        return null;
+    public Vehicle(World4 world) {
+        super(world);
     }
 
-    public void setFlashing(boolean arg0) {
-
+    public Object getBoundsFactory() {
+        return this.boundsFactory;
     }
 
-    public Object getNavigator() { // chain createEntity
-        return null;
+    public void setFlashing(boolean flashing) {
+        this.flashing = flashing;
     }
 
-    public void setTarget(Creature3 arg0) {
-
+    public void setTarget(Creature3 target) {
+        this.chaseTarget = target;
     }
 }
