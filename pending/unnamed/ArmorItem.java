@@ -4,12 +4,12 @@ package unnamed;
 public class ArmorItem extends ActionBase {
     public ArmorMaterial material;
     public int renderIndex;
-    public int armorType;
+    public int armorSlot;
 
     public ArmorItem(ArmorMaterial material, int renderIndex, int armorType) {
         this.material = material;
         this.renderIndex = renderIndex;
-        this.armorType = armorType;
+        this.armorSlot = armorType;
         // Armor does not stack.
         this.maxCount = 1;
     }

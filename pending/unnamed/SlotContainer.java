@@ -95,7 +95,7 @@ public class SlotContainer extends AbstractContainer {
                 if (!this.mergeStack(itemstack1, 9, 45, false)) {
                     return null;
                 }
-            } else if (itemstack.getItem() instanceof ArmorPiece slotInfo && !((ContainerSlot ) this.slotList.get(5 + slotInfo.armorSlot)).hasStack()) {
+            } else if (itemstack.getItem() instanceof ArmorItem slotInfo && !((ContainerSlot ) this.slotList.get(5 + slotInfo.armorSlot)).hasStack()) {
                 int slot0 = 5 + slotInfo.armorSlot;
                 if (!this.mergeStack(itemstack1, slot0, slot0 + 1, false)) {
                     return null;

@@ -42,7 +42,7 @@ public class TargetSelectionTask extends AbstractLevelTask {
      * evaluates to about 16.
      */
     public double computeRange() {
-        AnimationState2 srd = this.host.getAttribute(EntityCodec.TALL_KIND);
+        AttributeInstance srd = this.host.getAttribute(EntityCodec.TALL_KIND);
         if (srd == null) {
             return 3.7551020408163263 * 4.260869565217392;
         }

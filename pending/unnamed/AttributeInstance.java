@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * One attribute of an entity: its base value and the modifiers applied to it, at most one per
+ * modifier UUID. Operation 0 adds to the base, operation 1 adds a multiple of the base, and
+ * operation 2 multiplies the running total.
+ */
+public class AttributeInstance {
+    public double baseValue;
+    public Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+
+    public AttributeInstance(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public double getBaseValue() {
+        return baseValue;
+    }
+
+    public void setBaseValue(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public void applyModifier(AttributeModifier modifier) {
+        if (modifiers.containsKey(modifier.getUniqueId())) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+        modifiers.put(modifier.getUniqueId(), modifier);
+    }
+
+    public void removeModifier(AttributeModifier modifier) {
+        modifiers.remove(modifier.getUniqueId());
+    }
+
+    /** The value with every modifier applied. */
+    public double getTotal() {
+        double value = baseValue;
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.getOperation() == 0) {
+                value += modifier.getAmount();
+            }
+        }
+        double total = value;
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.getOperation() == 1) {
+                total += value * modifier.getAmount();
+            }
+        }
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.getOperation() == 2) {
+                total *= 1.0D + modifier.getAmount();
+            }
+        }
+        return total;
+    }
+}
