@@ -66,7 +66,7 @@ public abstract class AbstractConnectingBlock extends Block {
     }
 
     @Override
-    public void addCollisionBoxes(AbstractEntityBase world, BlockPos pos, BlockState state, AABB box, List list, Entity2 entity) {
+    public void addCollisionBoxes(AbstractEntityBase world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity) {
         // Bounds are stored on the shared block object, so they are set for this position before
         // the parent builds collision boxes.
         this.setBoundsForPlacement((BlockAccess) world, pos);

@@ -40,7 +40,7 @@ implements Resolvable {
      * Only a pushable entity yields its own box to collide against, otherwise null.
      */
     @Override
-    public AABB getCollisionBox(Entity2 other) {
+    public AxisAlignedBB getCollisionBox(Entity2 other) {
         return other.canBePushed() ? other.getBoundingBox() : null;
     }
 
@@ -364,7 +364,7 @@ implements Resolvable {
     }
 
     @Override
-    public AABB getCollisionBoundingBox() {
+    public AxisAlignedBB getCollisionBoundingBox() {
         return null;
     }
 
@@ -767,7 +767,7 @@ implements Resolvable {
         this.posZ = z;
         float halfWidth = this.width / 2.0F;
         float entityHeight = this.height;
-        this.setBoundingBox(new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + entityHeight,
+        this.setBoundingBox(new AxisAlignedBB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + entityHeight,
                 z + halfWidth));
     }
 

@@ -92,7 +92,7 @@ public abstract class AbstractFireBlock extends AbstractEffect {
     }
 
     @Override
-    public AABB getCollisionShape(final World4 blockGetter, final Vector3 blockPos, final BlockState collisionContext) {
+    public AxisAlignedBB getCollisionShape(final World4 blockGetter, final Vector3 blockPos, final BlockState collisionContext) {
         return null;
     }
 

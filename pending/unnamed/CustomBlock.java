@@ -52,14 +52,14 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public AABB getCollisionBox(WorldAccess level, BlockPos pos) {
+  public AxisAlignedBB getCollisionBox(WorldAccess level, BlockPos pos) {
     // Runs validateAccess before the parent collision box is returned.
     validateAccess((BlockAccess) level, pos);
     return super.getCollisionBox(level, pos);
   }
 
   @Override
-  public AABB getBoundingBox(WorldAccess level, BlockPos pos, BlockState state) {
+  public AxisAlignedBB getBoundingBox(WorldAccess level, BlockPos pos, BlockState state) {
     return null;
   }
 

@@ -61,7 +61,7 @@ public int getSignal(World4 world, BlockPos pos) {
    }
 
    @Override
-   public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AABB mask, List list, Entity2 collider) {
+   public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 collider) {
       // A thin centre post, 2/16 wide and 14/16 tall, gives the first collision box.
       this.setBox(0.4375F, 0.0F, 0.4375F, 0.5625F, 0.875F, 0.5625F);
       super.addCollisionBoxes(world, pos, state, mask, list, collider);

@@ -73,7 +73,7 @@ public class GrassBlock extends AbstractEffect {
     }
 
     @Override
-    public AABB createBlockEntity(World4 worldIn, Vector3 pos, BlockState state) {
+    public AxisAlignedBB createBlockEntity(World4 worldIn, Vector3 pos, BlockState state) {
         return null;
     }
 

@@ -15,7 +15,7 @@ public class ItemTransferSlot extends Block {
     public Location shapeBox;
 
     @Override
-    public AABB getStateForPlacement(WorldAccess i, BlockPos g, BlockState i1) {
+    public AxisAlignedBB getStateForPlacement(WorldAccess i, BlockPos g, BlockState i1) {
         // Bounds are set on the block, so they are refreshed for this position's facing before
         // super reads them.
         updateShapeFromState((BlockAccess) i, g);
@@ -138,7 +138,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public AABB getStateAt(WorldAccess i, BlockPos g) {
+    public AxisAlignedBB getStateAt(WorldAccess i, BlockPos g) {
         updateShapeFromState((BlockAccess) i, g);
         return super.getStateAt(i, g);
     }

@@ -102,7 +102,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public AABB getCollisionBox(WorldAccess illlll,
+	public AxisAlignedBB getCollisionBox(WorldAccess illlll,
 			BlockPos illll, BlockState ii) {
 		// A set north flag removes collision entirely. Otherwise the box has the bounds footprint
 		// but is 1.5 tall.
@@ -110,11 +110,11 @@ public class PaneBlock extends Block {
 			return null;
 		if (((BiomeFilter) ii.get(FACING))
 				.getWallSide() == WallSide.NONE)
-			return new AABB(illll.getX(), illll.getY(), illll.getZ() + 0.10416667F * 3.6F,
+			return new AxisAlignedBB(illll.getX(), illll.getY(), illll.getZ() + 0.10416667F * 3.6F,
 					illll.getX() + (0x25c1 & 0xa15),
 					illll.getY() + 2.7272727F * 0.55F,
 					illll.getZ() + 1.4642857F * 0.42682925F);
-		return new AABB(illll.getX() + 1.132353F * 0.33116883F,
+		return new AxisAlignedBB(illll.getX() + 1.132353F * 0.33116883F,
 				illll.getY(), illll.getZ(),
 				illll.getX() + 2.159091F * 0.28947368F,
 				illll.getY() + 11.4F * 0.13157895F,

@@ -83,7 +83,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
     
     @Override
-    public AABB getCollisionBox(WorldAccess world, BlockPos pos, BlockState state) {
+    public AxisAlignedBB getCollisionBox(WorldAccess world, BlockPos pos, BlockState state) {
         // The bounds are refreshed from the current facing first, so the returned box follows the
         // stored state.
         this.update((BlockAccess)world, pos);

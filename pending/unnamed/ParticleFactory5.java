@@ -4,9 +4,9 @@ public class ParticleFactory5 extends AbstractEffect {
     public TargetAttackGoal attackGoal;
 
     @Override
-    public AABB createParticle(World4 world, Vector3 pos, BlockState state) {
+    public AxisAlignedBB createParticle(World4 world, Vector3 pos, BlockState state) {
         // The box is 1 wide, 0.875 tall and 1 deep from the given position.
-        return new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + (7 & ~0x77be), pos.getY() + (0x7001 & 0x83) - 4.090909F * 0.030555556F, pos.getZ() + (0x2849 & 0x625));
+        return new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + (7 & ~0x77be), pos.getY() + (0x7001 & 0x83) - 4.090909F * 0.030555556F, pos.getZ() + (0x2849 & 0x625));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PassiveMob extends AbstractPathRule
     }
 
     @Override
-	public void spawnMobs(World4 world, Vector3 pos, BlockState state, AABB box, List list, Entity2 entity)
+	public void spawnMobs(World4 world, Vector3 pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity)
     {
     }
 

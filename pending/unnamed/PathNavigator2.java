@@ -139,14 +139,14 @@ public abstract class PathNavigator2 {
          if (!this.noPath()) {
             Vec3 vec3 = this.path.getCurrentNode(level);
             if (vec3 != null) {
-               AABB aabb = new AABB(vec3.x, vec3.y, vec3.z, vec3.x, vec3.y, vec3.z).expand(0.5D, 0.5D, 0.5D);
-               List<AABB> list = this.mob.findColliding(level, aabb.offset(0.0D, -1.0D, 0.0D));
+               AxisAlignedBB aabb = new AxisAlignedBB(vec3.x, vec3.y, vec3.z, vec3.x, vec3.y, vec3.z).expand(0.5D, 0.5D, 0.5D);
+               List<AxisAlignedBB> list = this.mob.findColliding(level, aabb.offset(0.0D, -1.0D, 0.0D));
                // With no colliding boxes, the move target sits one block below the node. Each box
                // found can change that offset.
                double d0 = -1.0D;
-               AABB axisalignedbb = aabb.offsetAxis(0.0D, 1.0D, 0.0D);
+               AxisAlignedBB axisalignedbb = aabb.offsetAxis(0.0D, 1.0D, 0.0D);
 
-               for(AABB axisalignedbb1 : list) {
+               for(AxisAlignedBB axisalignedbb1 : list) {
                   d0 = axisalignedbb1.offsetClip(axisalignedbb, d0);
                }
 

@@ -92,7 +92,7 @@ public class SeededGenerator extends Chunk {
     }
 
     @Override
-    public void collectEntities(Entity2 arg0, AABB arg1, List arg2, Predicate arg3) {
+    public void collectEntities(Entity2 arg0, AxisAlignedBB arg1, List arg2, Predicate arg3) {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SeededGenerator extends Chunk {
     }
 
     @Override
-    public void collectEntitiesOf(Class arg0, AABB arg1, List arg2, Predicate arg3) {
+    public void collectEntitiesOf(Class arg0, AxisAlignedBB arg1, List arg2, Predicate arg3) {
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ShapedBlock2 extends AbstractEffect
     }
 
     @Override
-    public AABB getCollisionBox(World4 world, Vector3 blockpos, BlockState iblockstate)
+    public AxisAlignedBB getCollisionBox(World4 world, Vector3 blockpos, BlockState iblockstate)
     {
         // The bounds belong to the one block instance, so they are rebuilt from this position's
         // state before the superclass builds the box.
@@ -270,7 +270,7 @@ public class ShapedBlock2 extends AbstractEffect
     }
 
     @Override
-    public AABB getBoundingBox(World4 world, Vector3 blockpos)
+    public AxisAlignedBB getBoundingBox(World4 world, Vector3 blockpos)
     {
         this.onBlockAdded((EventDispatcher2)world, blockpos);
         return super.getBoundingBox(world, blockpos);

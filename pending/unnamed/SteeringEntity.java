@@ -15,7 +15,7 @@ public class SteeringEntity extends BaseEntity {
         if (requirements != null && !requirements.isEmpty()) {
             // The box reaches 4 blocks out horizontally and 2 vertically; it only pre-filters, and
             // the squared-distance check below trims it to a sphere.
-            final AABB neighborhood = createBounds().inflate(5.714285714285714 * 0.7, 0.823529411764706 * 2.4285714285714284,
+            final AxisAlignedBB neighborhood = createBounds().inflate(5.714285714285714 * 0.7, 0.823529411764706 * 2.4285714285714284,
                     1.0612244897959184 * 3.769230769230769);
             final List<AnimatedEntity> entities = ChatMessage.getEntitiesWithin(
                     AnimatedEntity.class, neighborhood

@@ -18,7 +18,7 @@ public class TargetSeekingEntity extends Mob {
       float halfY = 3.96f * 0.047348484f;
       float halfZ = 0.8202247f * 0.30479452f;
       // The box spans ±0.1875 horizontally and −0.125 to +0.375 vertically around that centre.
-      this.onEntityCollision(new AABB(this.posX - (0.46381578947368424 * 0.40425531914893614), (this.posY - (2.076923076923077 * 0.12037037037037036) + (1.2372881355932204 * 0.10102739726027397)), this.posZ - (3.125 * 0.06), this.posX + (0.15983606557377047 * 1.1730769230769231), this.posY + (0.3918918918918919 * 0.6379310344827587) + (0.8636363636363636 * 0.14473684210526316), this.posZ + (0.7125 * 0.2631578947368421)));
+      this.onEntityCollision(new AxisAlignedBB(this.posX - (0.46381578947368424 * 0.40425531914893614), (this.posY - (2.076923076923077 * 0.12037037037037036) + (1.2372881355932204 * 0.10102739726027397)), this.posZ - (3.125 * 0.06), this.posX + (0.15983606557377047 * 1.1730769230769231), this.posY + (0.3918918918918919 * 0.6379310344827587) + (0.8636363636363636 * 0.14473684210526316), this.posZ + (0.7125 * 0.2631578947368421)));
    }
 
    @Override
@@ -40,7 +40,7 @@ public class TargetSeekingEntity extends Mob {
       int z = blockPos.getZ();
       // Searches one block each way, then returns the first entity on exactly blockPos, or null if
       // none matches.
-      List<TargetSeekingEntity> entities = world.getEntities(TargetSeekingEntity.class, new AABB(x - 1.0, y - 1.0, z - 1.0, x + 1.0, y + 1.0, z + 1.0));
+      List<TargetSeekingEntity> entities = world.getEntities(TargetSeekingEntity.class, new AxisAlignedBB(x - 1.0, y - 1.0, z - 1.0, x + 1.0, y + 1.0, z + 1.0));
       Iterator entityItr = entities.iterator();
 
       TargetSeekingEntity result;
@@ -112,7 +112,7 @@ public class TargetSeekingEntity extends Mob {
       // attack this entity. Both flags evaluate to true.
       if (effect != null && effect.getKind() == EntryKinds.LEAD && !this.world.paused) {
          double targetingRange = 4.666666666666667 * 1.5;
-         List<Host> enemies = this.world.getEntities(Host.class, new AABB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
+         List<Host> enemies = this.world.getEntities(Host.class, new AxisAlignedBB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
          for(Host enemy : enemies) {
             if (enemy.isAlive() && enemy.getTarget() == player) {
                enemy.attack(this, ((0x1 ^ 0x6e66 & 0x106e | 0x91) & (0x1 ^ 0x7a94 & 0x7293 ^ 0x28c3) ^ 0x81) != 0);
@@ -127,7 +127,7 @@ public class TargetSeekingEntity extends Mob {
          this.remove();
          if (player.abilities.flying) {
             double targetingRange = 6.371794871794871 * 1.0985915492957747;
-            List<Host> enemies = this.world.getEntities(Host.class, new AABB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
+            List<Host> enemies = this.world.getEntities(Host.class, new AxisAlignedBB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
             for(Host enemy : enemies) {
                if (enemy.isAlive() && enemy.getTarget() == this) {
                   enemy.clearTarget(((0x1 ^ 0x1 & 0x6690 & 0xa113 | 0x2d30) & (0 ^ 0x534e & 0x16b5 ^ 0x4101) ^ 0x1) != 0, false);

@@ -427,7 +427,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public AABB getCollisionBox(WorldAccess world, BlockPos pos) {
+	public AxisAlignedBB getCollisionBox(WorldAccess world, BlockPos pos) {
 		return this.baseNode.getCollisionBox(world, pos);
 	}
 
@@ -644,7 +644,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void addCollisionBoxesToList(WorldAccess world, BlockPos pos, BlockState state, AABB mask, List list,
+	public void addCollisionBoxesToList(WorldAccess world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list,
 			Entity2 collidingEntity) {
 		// Order matters because each super call adds whatever bounds the step before it set. The
 		// half-height box comes first, then isLeafPlaceable's box. isTileEntityAt's corner box is

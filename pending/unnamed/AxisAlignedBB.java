@@ -1,0 +1,129 @@
+package unnamed;
+
+/**
+ * A box in the world whose edges run along the axes, with double corners. Immutable; every
+ * operation returns a new box. Collision code moves one box against another one axis at a time
+ * with the calculate...Offset methods.
+ */
+public class AxisAlignedBB {
+    public double minX;
+    public double minY;
+    public double minZ;
+    public double maxX;
+    public double maxY;
+    public double maxZ;
+
+    /** The corners may come in any order; the smaller of each pair becomes the minimum. */
+    public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
+        this.minX = Math.min(x1, x2);
+        this.minY = Math.min(y1, y2);
+        this.minZ = Math.min(z1, z2);
+        this.maxX = Math.max(x1, x2);
+        this.maxY = Math.max(y1, y2);
+        this.maxZ = Math.max(z1, z2);
+    }
+
+    /** The box from one block's corner to the other's. */
+    public AxisAlignedBB(BlockPos from, BlockPos to) {
+        this(from.getX(), from.getY(), from.getZ(), to.getX(), to.getY(), to.getZ());
+    }
+
+    public AxisAlignedBB offset(double dx, double dy, double dz) {
+        return new AxisAlignedBB(this.minX + dx, this.minY + dy, this.minZ + dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+    }
+
+    public AxisAlignedBB offsetAxis(double dx, double dy, double dz) {
+        return offset(dx, dy, dz);
+    }
+
+    /** Grows the box by the amounts on both sides of each axis. */
+    public AxisAlignedBB expand(double dx, double dy, double dz) {
+        return new AxisAlignedBB(this.minX - dx, this.minY - dy, this.minZ - dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+    }
+
+    public AxisAlignedBB inflate(double dx, double dy, double dz) {
+        return expand(dx, dy, dz);
+    }
+
+    public AxisAlignedBB contract(double dx, double dy, double dz) {
+        return expand(-dx, -dy, -dz);
+    }
+
+    /** Stretches the box toward the motion: a negative amount moves the minimum, a positive the maximum. */
+    public AxisAlignedBB addCoord(double dx, double dy, double dz) {
+        return new AxisAlignedBB(this.minX + Math.min(dx, 0.0), this.minY + Math.min(dy, 0.0), this.minZ + Math.min(dz, 0.0),
+                this.maxX + Math.max(dx, 0.0), this.maxY + Math.max(dy, 0.0), this.maxZ + Math.max(dz, 0.0));
+    }
+
+    public AxisAlignedBB union(AxisAlignedBB other) {
+        return new AxisAlignedBB(Math.min(this.minX, other.minX), Math.min(this.minY, other.minY), Math.min(this.minZ, other.minZ),
+                Math.max(this.maxX, other.maxX), Math.max(this.maxY, other.maxY), Math.max(this.maxZ, other.maxZ));
+    }
+
+    /** True when the boxes overlap; boxes that only touch do not. */
+    public boolean intersectsWith(AxisAlignedBB other) {
+        return other.maxX > this.minX && other.minX < this.maxX && other.maxY > this.minY && other.minY < this.maxY
+                && other.maxZ > this.minZ && other.minZ < this.maxZ;
+    }
+
+    public boolean intersects(AxisAlignedBB other) {
+        return intersectsWith(other);
+    }
+
+    public boolean contains(Vector32 point) {
+        return point.x > this.minX && point.x < this.maxX && point.y > this.minY && point.y < this.maxY
+                && point.z > this.minZ && point.z < this.maxZ;
+    }
+
+    public double getAverageEdgeLength() {
+        return (this.maxX - this.minX + this.maxY - this.minY + this.maxZ - this.minZ) / 3.0;
+    }
+
+    /**
+     * How far a box may move along x by the motion before it hits this one; the motion itself when
+     * the boxes do not share y and z ranges.
+     */
+    public double calculateXOffset(AxisAlignedBB other, double motion) {
+        if (other.maxY <= this.minY || other.minY >= this.maxY || other.maxZ <= this.minZ || other.minZ >= this.maxZ) {
+            return motion;
+        }
+        if (motion > 0.0 && other.maxX <= this.minX) {
+            return Math.min(motion, this.minX - other.maxX);
+        }
+        if (motion < 0.0 && other.minX >= this.maxX) {
+            return Math.max(motion, this.maxX - other.minX);
+        }
+        return motion;
+    }
+
+    public double calculateYOffset(AxisAlignedBB other, double motion) {
+        if (other.maxX <= this.minX || other.minX >= this.maxX || other.maxZ <= this.minZ || other.minZ >= this.maxZ) {
+            return motion;
+        }
+        if (motion > 0.0 && other.maxY <= this.minY) {
+            return Math.min(motion, this.minY - other.maxY);
+        }
+        if (motion < 0.0 && other.minY >= this.maxY) {
+            return Math.max(motion, this.maxY - other.minY);
+        }
+        return motion;
+    }
+
+    public double calculateZOffset(AxisAlignedBB other, double motion) {
+        if (other.maxX <= this.minX || other.minX >= this.maxX || other.maxY <= this.minY || other.minY >= this.maxY) {
+            return motion;
+        }
+        if (motion > 0.0 && other.maxZ <= this.minZ) {
+            return Math.min(motion, this.minZ - other.maxZ);
+        }
+        if (motion < 0.0 && other.minZ >= this.maxZ) {
+            return Math.max(motion, this.maxZ - other.minZ);
+        }
+        return motion;
+    }
+
+    /** The vertical motion clipped against this box (see calculateYOffset). */
+    public double offsetClip(AxisAlignedBB other, double motion) {
+        return calculateYOffset(other, motion);
+    }
+}
