@@ -263,7 +263,7 @@ public class Creeper extends TameableCreature {
     @Override
     public String getEntityName() {
         // A label set by the owner wins over the tamed name, which wins over the default.
-        return this.isOwner() ? this.getLabel() : (this.isTamed() ? Translator.translate(EntityStrings.STRINGS[323]) : super.getEntityName());
+        return this.isOwner() ? this.getLabel() : (this.isTamed() ? TextHelper.translate(EntityStrings.STRINGS[323]) : super.getEntityName());
     }
 
     @Override

@@ -139,6 +139,6 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	
 	@Override
 	public String getName() {
-		return Translator.translate(ComponentStrings.strings[~0x6ded & 0x342]);
+		return TextHelper.translate(ComponentStrings.strings[~0x6ded & 0x342]);
 	}
 }

@@ -60,7 +60,7 @@ public class PlayerModelWidget extends ContainerScreen {
 
 	@Override
 	public void drawForeground(int mouseX, int mouseY) {
-		font.drawString(Translator.format(GuiStrings.STRINGS[546], new Object[0]), 86.0F, 16.0F, 4210752);
+		font.drawString(TextHelper.format(GuiStrings.STRINGS[546], new Object[0]), 86.0F, 16.0F, 4210752);
 	}
 
 	@Override

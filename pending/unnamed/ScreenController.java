@@ -72,7 +72,7 @@ public class ScreenController extends Screen {
 
 	@Override
 	public void buildEntries() {
-		title = Translator.format(ScreenStrings.strings[919], new Object[0]);
+		title = TextHelper.format(ScreenStrings.strings[919], new Object[0]);
 
 		widgets.clear();
 
@@ -99,7 +99,7 @@ public class ScreenController extends Screen {
 		widgets.add(new Widget(211, (width / 2) - 155 + 80,
 				(height / 6) + 168 + 11, 70, 20, TextLookup.translate(ScreenStrings.strings[921])));
 		widgets.add(new Button(200, (width / 2) + 5,
-				(height / 6) + 168 + 11, Translator.format(CommonStrings.strings[245], new Object[0])));
+				(height / 6) + 168 + 11, TextHelper.format(CommonStrings.strings[245], new Object[0])));
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class StringListView extends AbstractSlotList {
         String val = (String) this.items.get(index);
         // The two special keys show translated text instead of the raw key.
         if (val.equals(Defaults.PLACEHOLDER_KEY)) {
-            val = Translator.translate(ChatStrings.strings[627]);
+            val = TextHelper.translate(ChatStrings.strings[627]);
         } else if (val.equals(Defaults.ALT_KEY)) {
-            val = Translator.translate(ChatStrings.strings[628]);
+            val = TextHelper.translate(ChatStrings.strings[628]);
         }
 
         this.owner.drawLabel(val, this.width / 2, py + 1, 0xe0e0e0);

@@ -17,6 +17,6 @@ public class TooltipIconButton extends IconButton
     @Override
     public void drawTooltip(final int mouseX, final int mouseY) {
         // Formats with an empty argument array, so no values are substituted.
-        ParentScreen.drawHoveringText(this.parent, Translator.format(ButtonStringTable.strings[0x48f5 & ~0x6b0a], new Object[0x4009 & 0x2044]), mouseX, mouseY);
+        ParentScreen.drawHoveringText(this.parent, TextHelper.format(ButtonStringTable.strings[0x48f5 & ~0x6b0a], new Object[0x4009 & 0x2044]), mouseX, mouseY);
     }
 }
