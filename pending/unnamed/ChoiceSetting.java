@@ -126,7 +126,7 @@ public class ChoiceSetting {
         return llIIllIlIIlIIllIIIlIIIIll.llIIlllIIllIlllllIlIllIII[0xc8f & 0x15] + name
                 + llIIllIlIIlIIllIIIlIIIIll.llIIlllIIllIlllllIlIllIII[~0x7584 & 0x5241] + getValue()
                 + llIlIIlIIlIIllIllllIlIIII.llIIlllIIllIlllllIlIllIII[0x21fa & 0x1d2]
-                + ArrayText.format((Object[]) values)
+                + java.util.Arrays.toString((Object[]) values)
                 + IlIIlIlllIlllIlIlIlIlIIIl.llIIlllIIllIlllllIlIllIII[0x1fe & 0x31d6] + index;
     }
 
