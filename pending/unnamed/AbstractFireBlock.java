@@ -6,7 +6,7 @@ public abstract class AbstractFireBlock extends AbstractEffect {
     /**
      * Ages run from 0 to 15. Several rules here treat 8 and above as 0.
      */
-    public static IntRange2 ageProperty = IntRange2.of(ClientStrings.STRINGS[0x12f], 0, 15);
+    public static IntProperty ageProperty = IntProperty.of(ClientStrings.STRINGS[0x12f], 0, 15);
 
     public LinkedResource linkedResource;
     public LinkedSettings linkedSettings;

@@ -20,7 +20,7 @@ public class PlayerHandler extends CustomBlock {
      * The only property in this block's state definition. getStateFor and getValue convert between
      * an int and this property.
      */
-    public static IntRange2 handler = IntRange2.of(StringTable5.strings[0x27f8 & 0x3fd], 0x94 & ~0x6f9c, 0x30af & ~0x76a0);
+    public static IntProperty handler = IntProperty.of(StringTable5.strings[0x27f8 & 0x3fd], 0x94 & ~0x6f9c, 0x30af & ~0x76a0);
     public HumanoidAnimator animator;
     public PlayerTracker tracker;
     public ToggleState2 toggle;

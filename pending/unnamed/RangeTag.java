@@ -9,7 +9,7 @@ import java.util.Random;
 public class RangeTag extends GrassBlock implements RandomTickListener {
    public AbstractEffect block;
    public BlockData data;
-   public static IntRange2 RANGE = IntRange2.of(ClientStrings.STRINGS[798], 0, 7);
+   public static IntProperty RANGE = IntProperty.of(ClientStrings.STRINGS[798], 0, 7);
    public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.of(ClientStrings.STRINGS[526], new BlockPredicate());
 
    @Override

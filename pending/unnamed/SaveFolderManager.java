@@ -228,7 +228,7 @@ public class SaveFolderManager implements SettingsStore {
     public VoxelChunk chunk;
     public TargetHolder target;
     public MobSpawnEntity mobSpawn;
-    public IntRange2 range;
+    public IntProperty range;
     public TimedMotion motion;
     public ToStringCallable4 callable;
     public ProfileRecord profile;

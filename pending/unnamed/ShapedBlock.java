@@ -15,7 +15,7 @@ public class ShapedBlock extends Block {
     /**
      * Level runs from 0 to 2 inclusive.
      */
-    public static IntRange2 LEVEL_PROPERTY = IntRange2.of(StringTable5.strings[0x2e08 & ~0x7fb7], 0x56da & 0x2800, ~0x6cdd & 0x6c0a);
+    public static IntProperty LEVEL_PROPERTY = IntProperty.of(StringTable5.strings[0x2e08 & ~0x7fb7], 0x56da & 0x2800, ~0x6cdd & 0x6c0a);
     public BlockGetter stateHolder;
 
     public ShapedBlock ( ) {
