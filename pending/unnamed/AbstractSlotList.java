@@ -266,7 +266,7 @@ public abstract class AbstractSlotList {
             drawOverlay(0, top, 255, 255);
             drawOverlay(bottom, height, 255, 255);
             GlStateCache.disableLighting();
-            GlStateCache.blendFunc(770, 771, 0, 1);
+            GlStateCache.blendFuncSeparate(770, 771, 0, 1);
             GlStateCache.enableAlpha();
             GlStateCache.setDepthFunc(7425);
             GlStateCache.enableDepthTest();
