@@ -621,7 +621,7 @@ public class ColorConfig
     }
 
     public static Vec3 getWorldFogColor(Vec3 fogColor,
-            BaseWorld world, Entity entity, float partialTicks) {
+            World world, Entity entity, float partialTicks) {
         // Each dimension has its own source. -1 uses the fixed nether color, 0 samples the fog
         // colormap one block above the entity, and 1 uses the fixed end color. Others are
         // unchanged.

@@ -71,7 +71,7 @@ public class ModelParser {
 		}
 	}
 
-	public static ModelBone parseBone(final JsonObject boxElem, final BaseModel model,
+	public static ModelBone parseBone(final JsonObject boxElem, final ModelBase model,
 			final int[] parentTexSize, final String absSplashesPngPath) {
 		final ModelBone res = new ModelBone(model);
 		res.setName(JsonHelper.getString(boxElem, Messages.strings[0x242]));
@@ -316,7 +316,7 @@ public class ModelParser {
 			return null;
 		}
 		final int type = parseType(JsonHelper.getString(baseElem, FieldStrings.strings[0x238]));
-		final BaseModel model = new SimpleModel();
+		final ModelBase model = new SimpleModel();
 		// The bone tree starts without a parent texture size or texture path. Bones without their
 		// own size leave the model-wide dimensions set here.
 		model.textureWidth = dims.width;

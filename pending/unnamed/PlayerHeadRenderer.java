@@ -40,7 +40,7 @@ public class PlayerHeadRenderer extends EntityRendererBase {
     }
 
     public void renderHead(float x, float y, float z, Direction facing, float rotation, int skullType, GameProfile profile, int destroyStage) {
-        BaseModel model = this.playerHeadTexture;
+        ModelBase model = this.playerHeadTexture;
         // A non-negative destroy stage replaces the skin selection entirely. The texture-matrix
         // change made here is matched by the block at the end of this method.
         if (destroyStage >= 0) {
