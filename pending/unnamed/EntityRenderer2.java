@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityRenderer2 extends BaseEntityRenderer {
+public class EntityRenderer2 extends EntityRendererBase {
    public ShadowModel shadowModel;
    public static ResourceLocation defaultState = new ResourceLocation(FactorStrings.values[331]);
    public ModelBox tessellator = new ModelBox();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NbtStringListValidator extends BaseItem
+public class NbtStringListValidator extends ActionBase
 {
     public LayoutNode layoutNode;
 
@@ -14,7 +14,7 @@ public class NbtStringListValidator extends BaseItem
     {
         // Opens the editor and counts a use, then returns the same stack.
         stack.openEditor(buf);
-        stack.incrementStat(Stats.USE_COUNTS[BaseItem.indexOf(this)]);
+        stack.incrementStat(Stats.USE_COUNTS[ActionBase.getId(this)]);
         return buf;
     }
 

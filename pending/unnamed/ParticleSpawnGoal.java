@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleSpawnGoal extends BaseItem {
+public class ParticleSpawnGoal extends ActionBase {
 
    public ParticleSpawnGoal() {
       // unstackable, 64 uses

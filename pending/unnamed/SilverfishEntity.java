@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SilverfishEntity extends BaseCreature
+public class SilverfishEntity extends ThrownEntity
 {
     public AnimationAi aiTasks;
     public SectionProfiler moveHelper;

@@ -14,7 +14,7 @@ public class VillagePieces
     public static int totalWeight;
     public static ClassFilter2[] pieceDefinitions;
 
-	public static BaseStructurePiece generateNext(VillageComponent component, List pieces, Random random, int x, int y, int z, Direction dir, int size) {
+	public static StructurePiece2 generateNext(VillageComponent component, List pieces, Random random, int x, int y, int z, Direction dir, int size) {
 		return tryGenerate(component, pieces, random, x, y, z, dir, size);
 	}
 	
@@ -27,7 +27,7 @@ public class VillagePieces
 	}
 	
 	// Only generates while the depth limit holds and the position stays near the start piece.
-	public static BaseStructurePiece tryGenerate(VillageComponent component, List list, Random random, int x, int y, int z, Direction dir,
+	public static StructurePiece2 tryGenerate(VillageComponent component, List list, Random random, int x, int y, int z, Direction dir,
 			int size) {
 		// Depth above 50 stops generation; each nested call passes size + 1, so this caps chain
 		// length.
