@@ -72,7 +72,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
       // Lists one stack per rank, with damage equal to the rank id, except for the NONE action.
       if (item != ActionBase.of(BlockSideType.NONE)) {
          for(Rank rank : Rank.values()) {
-            items.add(new ItemStack(item, 1, rank.getId()));
+            items.add(new EffectInstance(item, 1, rank.getId()));
          }
       }
    }
@@ -98,7 +98,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    }
 
    @Override
-   public Object createStack(ItemStack stack) {
+   public Object createStack(EffectInstance stack) {
       // The mask drops bit 3, so flagged and unflagged stacks map to the same rank.
       return Rank.fromId(stack.getMetadata() & 7);
    }

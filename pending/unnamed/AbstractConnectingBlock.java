@@ -135,7 +135,7 @@ public abstract class AbstractConnectingBlock extends Block {
 
     public abstract boolean isSmallShape();
 
-    public abstract Object createBlockEntity(ItemStack stack);
+    public abstract Object createBlockEntity(EffectInstance stack);
 
     public abstract String getVariantName(int meta);
 }

@@ -42,7 +42,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public void notifyIfPowered(final WorldAccess world, final BlockPos pos, final BlockState state, final AnimatedEntity placer, final ItemStack stack) {
+    public void notifyIfPowered(final WorldAccess world, final BlockPos pos, final BlockState state, final AnimatedEntity placer, final EffectInstance stack) {
         // A block placed already powered gets an update one tick later.
         if (this.isPowered(world, pos, state)) {
             world.scheduleUpdate(pos, this, 1);

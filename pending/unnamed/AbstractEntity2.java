@@ -283,7 +283,7 @@ implements Resolvable {
     public void dropItems(DamageSource source) {
         this.setDead();
         if (this.world.getGameRules().getBoolean(MessageStrings.strings[416])) {
-            ItemStack stack = new ItemStack(Items.MINECART, 1);
+            EffectInstance stack = new EffectInstance(Items.MINECART, 1);
             if (this.customName != null) {
                 stack.setDisplayName(this.customName);
             }

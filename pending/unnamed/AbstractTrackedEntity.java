@@ -188,7 +188,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     @Override
     public boolean canAttackTarget(Request request)
     {
-        ItemStack itemstack = request.entity.getHeldItem();
+        EffectInstance itemstack = request.entity.getHeldItem();
         boolean flag = itemstack != null && itemstack.getType() == EntryKinds.WEAPON;
 
         // The copy is spawned only on the server, and only when the held item's type id maps to
@@ -220,7 +220,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
 
                         if (itemstack.durability <= 0)
                         {
-                            request.entity.setItem(request.entity.currentSlot, (ItemStack)null);
+                            request.entity.setItem(request.entity.currentSlot, (EffectInstance)null);
                         }
                     }
                 }

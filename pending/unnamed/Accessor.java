@@ -8,9 +8,9 @@ import com.google.common.base.Function;
  */
 public class Accessor extends AbstractItemFormatter {
     public Block variantBlock;
-    public Function<ItemStack, String> names;
+    public Function<EffectInstance, String> names;
 
-    public Accessor(Block block, Block variantBlock, Function<ItemStack, String> names) {
+    public Accessor(Block block, Block variantBlock, Function<EffectInstance, String> names) {
         super(block);
         this.variantBlock = variantBlock;
         this.names = names;
@@ -19,8 +19,8 @@ public class Accessor extends AbstractItemFormatter {
     }
 
     public Accessor(Block block, Block variantBlock, final String[] variantNames) {
-        this(block, variantBlock, new Function<ItemStack, String>() {
-            public String apply(ItemStack stack) {
+        this(block, variantBlock, new Function<EffectInstance, String>() {
+            public String apply(EffectInstance stack) {
                 int meta = stack.getDamage();
                 // An out-of-range damage value reads as the first variant.
                 if (meta < 0 || meta >= variantNames.length) {
@@ -32,7 +32,7 @@ public class Accessor extends AbstractItemFormatter {
     }
 
     @Override
-    public String buildKey(ItemStack stack) {
+    public String buildKey(EffectInstance stack) {
         return super.buildKey(stack) + "." + this.names.apply(stack);
     }
 }

@@ -75,17 +75,17 @@ public class ActionBase {
         return this.parent;
     }
 
-    public void adjustCombatResult(ItemStack stack, WorldAccess world, Request player, int timeLeft) {
+    public void adjustCombatResult(EffectInstance stack, WorldAccess world, Request player, int timeLeft) {
     }
 
-    public String getName(ItemStack stack) {
+    public String getName(EffectInstance stack) {
         String key = this.buildKey(stack);
         // Only an override of buildKey can return null here, because this class's version always
         // concatenates.
         return key == null ? ClientStrings.STRINGS[0xc0d & 0x135] : TextUtil.translate(key);
     }
 
-    public Tab getTab(ItemStack stack) {
+    public Tab getTab(EffectInstance stack) {
         return Tab.DEFAULT;
     }
 
@@ -97,7 +97,7 @@ public class ActionBase {
         return this.index;
     }
 
-    public String buildKey(ItemStack stack) {
+    public String buildKey(EffectInstance stack) {
         // A null suffix is appended as the text "null".
         return CommandStrings.STRINGS[0x27d & 0x2eed] + this.suffix;
     }
@@ -110,7 +110,7 @@ public class ActionBase {
         registerEntry(block, new AbstractItemFormatter(block));
     }
 
-    public String getLabel(ItemStack stack) {
+    public String getLabel(EffectInstance stack) {
         return this.label;
     }
 
@@ -122,7 +122,7 @@ public class ActionBase {
         registerKey(id, new ResourceLocation(name), item);
     }
 
-    public boolean hasLabel(ItemStack stack) {
+    public boolean hasLabel(EffectInstance stack) {
         // Both constants are fixed, so this is true exactly when getLabel returns non-null.
         return this.getLabel(stack) != null ? (~0x48ce & 0x40cb) != 0 : (~0x5efb & 0x4080) != 0;
     }
@@ -156,7 +156,7 @@ public class ActionBase {
         return this.parent != null ? (~0x773a & 0x31b) != 0 : (0x60a & 0x20) != 0;
     }
 
-    public boolean canEnchant(ItemStack stack) {
+    public boolean canEnchant(EffectInstance stack) {
         // Both branch constants are fixed, so this is true only when the index is 1 and
         // canBeDamaged() holds.
         return this.getIndex() == (~0x2ffa & 0x2a1b) && this.canBeDamaged() ? (0x62d & ~0x5e3e) != 0
@@ -168,10 +168,10 @@ public class ActionBase {
         return this;
     }
 
-    public void preApply(ItemStack stack, WorldAccess world, Request player) {
+    public void preApply(EffectInstance stack, WorldAccess world, Request player) {
     }
 
-    public boolean onHit(ItemStack stack, Creature3 target, Creature3 attacker) {
+    public boolean onHit(EffectInstance stack, Creature3 target, Creature3 attacker) {
         return (~0x7de8 & 8) != 0;
     }
 
@@ -179,7 +179,7 @@ public class ActionBase {
         return (0x6020 & 0x200) != 0;
     }
 
-    public boolean isCompatible(ItemStack first, ItemStack second) {
+    public boolean isCompatible(EffectInstance first, EffectInstance second) {
         return (0x1231 & ~0x7aff) != 0;
     }
 
@@ -187,7 +187,7 @@ public class ActionBase {
         return (~0x1d7e & 0x116) != 0;
     }
 
-    public boolean hasEffect(ItemStack stack) {
+    public boolean hasEffect(EffectInstance stack) {
         return stack.isEnchanted();
     }
 
@@ -195,7 +195,7 @@ public class ActionBase {
         return this.flagged;
     }
 
-    public boolean useOnBlock(ItemStack stack, Request player, WorldAccess world, BlockPos pos, Direction side,
+    public boolean useOnBlock(EffectInstance stack, Request player, WorldAccess world, BlockPos pos, Direction side,
             float hitX, float hitY, float hitZ) {
         return (~0x7ddd & 0xc8) != 0;
     }
@@ -210,15 +210,15 @@ public class ActionBase {
         return this;
     }
 
-    public float getMiningSpeed(ItemStack stack, Block block) {
+    public float getMiningSpeed(EffectInstance stack, Block block) {
         return 1.0F;
     }
 
-    public boolean interactWith(ItemStack stack, Request player, Creature3 target) {
+    public boolean interactWith(EffectInstance stack, Request player, Creature3 target) {
         return (0x6808 & 0x631) != 0;
     }
 
-    public int getColor(ItemStack stack, int layer) {
+    public int getColor(EffectInstance stack, int layer) {
         // The mask drops the top byte and leaves 0xffffff, plain white with no tint.
         return 0xcffffff & 0xffffff;
     }
@@ -227,11 +227,11 @@ public class ActionBase {
         return HashMultimap.create();
     }
 
-    public ItemStack finishUsing(ItemStack stack, WorldAccess world, Request player) {
+    public EffectInstance finishUsing(EffectInstance stack, WorldAccess world, Request player) {
         return stack;
     }
 
-    public ItemStack onUse(ItemStack stack, WorldAccess world, Request player) {
+    public EffectInstance onUse(EffectInstance stack, WorldAccess world, Request player) {
         return stack;
     }
 
@@ -241,7 +241,7 @@ public class ActionBase {
         return this;
     }
 
-    public boolean onBlockBroken(ItemStack stack, WorldAccess world, Block block, BlockPos pos, Creature3 user) {
+    public boolean onBlockBroken(EffectInstance stack, WorldAccess world, Block block, BlockPos pos, Creature3 user) {
         return (0x5110 & ~0x7b99) != 0;
     }
 

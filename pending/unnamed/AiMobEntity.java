@@ -74,7 +74,7 @@ public class AiMobEntity extends AbstractAerialMob {
         if (!this.world.isRemote && !this.isDead) {
             ConvertedMob entry = new ConvertedMob(this.world);
             // The item goes into slot 0.
-            entry.addSection(0x3198 & 0x804, new ItemStack(EntryKinds.spawnedWeapon));
+            entry.addSection(0x3198 & 0x804, new EffectInstance(EntryKinds.spawnedWeapon));
             entry.setValue(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
             entry.setIndex(this.getIndex());
             if (this.isReady()) {
@@ -116,14 +116,14 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public boolean canBeUsedBy(ItemStack stack) {
+    public boolean canBeUsedBy(EffectInstance stack) {
         // A null stack gives false.
         return stack != null && stack.getKind() == EntryKinds.breedingItem ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
     }
 
     @Override
     public boolean isOwnerHoldingItem() {
-        ItemStack stack = ((Player2)this.ownerBody).getOwnerItem();
+        EffectInstance stack = ((Player2)this.ownerBody).getOwnerItem();
         return stack != null && stack.getKind() == EntryKinds.steeringItem ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
     }
 

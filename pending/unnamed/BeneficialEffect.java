@@ -44,9 +44,9 @@ public class BeneficialEffect extends Block
     }
 
     @Override
-    public ItemStack createStack(BlockState state)
+    public EffectInstance createStack(BlockState state)
     {
-        return new ItemStack(Blocks.inactiveEffect);
+        return new EffectInstance(Blocks.inactiveEffect);
     }
 
     @Override

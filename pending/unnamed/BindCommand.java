@@ -60,7 +60,7 @@ public class BindCommand extends AbstractCommand {
     } 
     // The level defaults to 1 when no third argument is given.
     int n2 = 1;
-    ItemStack itemStack = entityPlayer.getHeldItem();
+    EffectInstance itemStack = entityPlayer.getHeldItem();
     if (itemStack == null)
       throw new FormattedException2(Messages.STRINGS[0x3EA], new Object[0]); 
     RegistryEntry damageItem = RegistryEntry.getByNameOrId(n);

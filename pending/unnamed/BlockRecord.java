@@ -4,20 +4,20 @@ public class BlockRecord implements NetworkSerializable {
 	public int type;
 	public int length;
 	public NbtTag tag;
-	public ItemStack data;
+	public EffectInstance data;
 	public BiomeProvider provider;
 	public ScaleCalculator scale;
 	public SerializedEffect effect;
 	public ItemStackSlot slot;
 	
-	public ItemStack getData() {
+	public EffectInstance getData() {
 		return data;
 	}
 	
 	public BlockRecord() {
 	}
 	
-	public BlockRecord(int type, int length, ItemStack stack) {
+	public BlockRecord(int type, int length, EffectInstance stack) {
 		this.type = type;
 		this.length = length;
 		// A null stack stays null rather than calling copy on it.

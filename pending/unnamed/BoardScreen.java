@@ -80,12 +80,12 @@ public class BoardScreen extends SlotManager {
       // Only when not remote: both input items go back to the player so they are not lost when the
       // screen closes.
       if (!this.settings.remote) {
-         ItemStack first = this.board.takeStackOnClose(0);
+         EffectInstance first = this.board.takeStackOnClose(0);
          if (first != null) {
             player.dropItem(first, false);
          }
 
-         ItemStack second = this.board.takeStackOnClose(1);
+         EffectInstance second = this.board.takeStackOnClose(1);
          if (second != null) {
             player.dropItem(second, false);
          }
@@ -95,11 +95,11 @@ public class BoardScreen extends SlotManager {
 
    // Slot 2 is the result, 0 and 1 are inputs, 3-29 the inventory grid and 30-38 the hotbar.
    @Override
-   public ItemStack getStackInSlot(Player player, int index) {
-      ItemStack result = null;
+   public EffectInstance getStackInSlot(Player player, int index) {
+      EffectInstance result = null;
       Slot slot = (Slot)this.inventorySlots.get(index);
       if (slot != null && slot.hasStack()) {
-         ItemStack stack = slot.getStackCost();
+         EffectInstance stack = slot.getStackCost();
          result = stack.copy();
          if (index == 2) {
             // The result can go to any inventory or hotbar slot; inputs 0 and 1 are never targets.
@@ -121,7 +121,7 @@ public class BoardScreen extends SlotManager {
          }
 
          if (stack.count == 0) {
-            slot.putStack((ItemStack)null);
+            slot.putStack((EffectInstance)null);
          } else {
             slot.markChanged();
          }

@@ -37,7 +37,7 @@ extends ObservableSetting {
 	 * set first.
 	 */
 	public boolean isEnabled() {
-		if (((Boolean)this.parent.getEnabledCheck()).booleanValue() && ((Boolean)this.getEnabledCheck()).booleanValue()) {
+		if (this.parent.getEnabledCheck().getAsBoolean() && this.getEnabledCheck().getAsBoolean()) {
 			return (0x21 & 0x1141) != 0;
 		}
 		return (0x1888 & 0x2033) != 0;

@@ -19,7 +19,7 @@ public class BoundedStat extends PathStep {
     }
 
     @Override
-    public boolean matches(final ItemStack itemStack) {
+    public boolean matches(final EffectInstance itemStack) {
         return (itemStack != null) ? itemStack.getItem().matchesStack(itemStack) : false;
     }
 }

@@ -12,10 +12,10 @@ public class ChatMessageHandler extends DataItem {
     }
 
     @Override
-    public ItemStack onRightClick(ItemStack stack, World4 world, Request player) {
+    public EffectInstance onRightClick(EffectInstance stack, World4 world, Request player) {
         // Each use takes a fresh map id from the world counter, so every new map gets its own data
         // key.
-        ItemStack mapStack = new ItemStack(EntryKinds.MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));
+        EffectInstance mapStack = new EffectInstance(EntryKinds.MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));
         String s = MessageStrings.STRINGS[984] + mapStack.getDamage();
         MapState mapState = new MapState(s);
         world.storeData(s, mapState);

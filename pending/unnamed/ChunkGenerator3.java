@@ -6,7 +6,7 @@ public class ChunkGenerator3 extends BaseHandler {
     public HeightSource heightSource;
 
     @Override
-    public ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+    public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
         Direction facing = DispenserBlock.getFacing(source.getMetadata());
         double x = source.getX() + facing.getOffsetX();
         // The float product is about 0.2 above the block's integer Y. X and Z use the source's own

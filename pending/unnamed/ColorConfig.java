@@ -521,7 +521,7 @@ public class ColorConfig
         return color;
     }
 
-    public static int getSpawnEggItemColor(SpawnEggItem item, ItemStack stack, int layer,
+    public static int getSpawnEggItemColor(SpawnEggItem item, EffectInstance stack, int layer,
             int color) {
         int entityId = stack.getEntityId();
         // Layer 0 reads the primary colors. Any other layer reads the secondary colors.
@@ -819,7 +819,7 @@ public class ColorConfig
         return endFogColor == null ? fogColor : endFogColor;
     }
 
-    public static int getSpawnEggColor(ItemStack stack, int layer, int color) {
+    public static int getSpawnEggColor(EffectInstance stack, int layer, int color) {
         if (stack == null) {
             return color;
         }

@@ -135,7 +135,7 @@ public class ColorMapCodec extends StructureSerializer
     
     @Override
     public VoxelChunk read(final CompoundTag tag) {
-        final ItemStack stack = DataLoader.fromTag(tag);
+        final EffectInstance stack = DataLoader.fromTag(tag);
         final byte[] shin = tag.getByteArray(ButtonTextures.strings[~0x566e & 0x4093]);
         final byte[] meta = tag.getByteArray(ButtonTextures.strings[0x1096 & 0x4f92]);
         int sky = ~0x26fb & 0x2018;

@@ -46,7 +46,7 @@ public class CommandHandler5 extends AbstractCommand {
          // Amount is bounded to 1..64 and defaults to 1. Meta defaults to 0.
          int amount = args.length >= 3?parseIntBounded(args[2], 1, 64):1;
          int meta = args.length >= 4?parseInt(args[3]):0;
-         ItemStack stack = new ItemStack(smithy, amount, meta);
+         EffectInstance stack = new EffectInstance(smithy, amount, meta);
          if(args.length >= 5) {
             // Every argument from index 4 onward is joined into the tag text, so the tag may
             // contain spaces.

@@ -93,7 +93,7 @@ public class CompositeBoxBlock extends Block {
       if (worldLayer.isRemote) {
          return (8323 & 8195) != 0;
       } else {
-         ItemStack heldStack = iPlayer.effects.getCurrent();
+         EffectInstance heldStack = iPlayer.effects.getCurrent();
          if (heldStack == null) {
             return (5389 & 57452) != 0;
          } else {
@@ -103,7 +103,7 @@ public class CompositeBoxBlock extends Block {
                // Filling is allowed only below level 3 and always sets the level to 3.
                if (b < (9263 & 515)) {
                   if (!iPlayer.abilities.locked) {
-                     iPlayer.effects.set(iPlayer.effects.head, new ItemStack(ColorCodes.STORE));
+                     iPlayer.effects.set(iPlayer.effects.head, new EffectInstance(ColorCodes.STORE));
                   }
 
                   iPlayer.setState(ComparisonKeys.clayEntry);
@@ -116,7 +116,7 @@ public class CompositeBoxBlock extends Block {
                   if (!iPlayer.abilities.locked) {
                      // One item, meta 0, dropped 0.5 into the block and 1.5 above its base if it
                      // does not fit.
-                     ItemStack filledStack = new ItemStack(ColorCodes.SPREAD, 2177 & 8209, 36 & 24904);
+                     EffectInstance filledStack = new EffectInstance(ColorCodes.SPREAD, 2177 & 8209, 36 & 24904);
                      if (!iPlayer.effects.contains(filledStack)) {
                         worldLayer.spawnEntity(new Entity3(worldLayer, (double) blockPos.getX() + 5.6875D * 0.08791208791208792D, (double) blockPos.getY() + 1.9583333333333333D * 0.7659574468085106D, (double) blockPos.getZ() + 1.2575757575757576D * 0.39759036144578314D, filledStack));
                      } else if (iPlayer instanceof Animal) {
@@ -127,7 +127,7 @@ public class CompositeBoxBlock extends Block {
                      // One use of the held stack is spent; the slot is cleared at zero.
                      heldStack.duration -= 611 & 8577;
                      if (heldStack.duration <= 0) {
-                        iPlayer.effects.set(iPlayer.effects.head, (ItemStack) null);
+                        iPlayer.effects.set(iPlayer.effects.head, (EffectInstance) null);
                      }
                   }
 
@@ -152,7 +152,7 @@ public class CompositeBoxBlock extends Block {
                if (b > 0) {
                   if (heldItem instanceof Bucket) {
                      if (StackUtil.getCount(heldStack) > 0) {
-                        ItemStack newStack = heldStack.copy();
+                        EffectInstance newStack = heldStack.copy();
                         // The copy is a single unit (duration 1); the held stack is replaced
                         // directly only when it holds at most 1.
                         newStack.duration = ~32748 & 12865;

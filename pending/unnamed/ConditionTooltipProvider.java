@@ -75,7 +75,7 @@ public class ConditionTooltipProvider extends ActionBase {
         for (Object aDat : idsByRequirements.values()) {
             int deriv = ((Integer) aDat).intValue();
 
-            result.add(new ItemStack(action, 1, deriv));
+            result.add(new EffectInstance(action, 1, deriv));
         }
     }
 
@@ -109,7 +109,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @param effect the effect representing the subtype
      * @return the list of <code>Requirements</code>
      */
-    public List getRequirements(ItemStack effect) {
+    public List getRequirements(EffectInstance effect) {
         if (effect.hasTag() && effect.getTag().hasKey(StringTable.keys[731], 9)) {
             List list = Lists.newArrayList();
             TagList tags = effect.getTag().getTagList(StringTable.keys[731], 10);
@@ -144,7 +144,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return <code>Kind2.DEFAULT</code>
      */
     @Override
-    public Kind2 getTemplate(ItemStack effect) {
+    public Kind2 getTemplate(EffectInstance effect) {
         return Kind2.DEFAULT;
     }
 
@@ -188,7 +188,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return <code>true</code> if the stack has at least one requirement
      */
     @Override
-    public boolean matches(ItemStack effect) {
+    public boolean matches(EffectInstance effect) {
         List requirements = getRequirements(effect);
 
         return requirements != null && !requirements.isEmpty() ? true
@@ -208,7 +208,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the resulting ItemStack
      */
     @Override
-    public ItemStack resolve(ItemStack effect, WorldAccess world, Request request) {
+    public EffectInstance resolve(EffectInstance effect, WorldAccess world, Request request) {
         // The decrement comes before the duration check below. A stack with duration 1 therefore
         // yields an empty stack on this same call.
         if (!request.flags.skipDefaults) effect.duration -= 1;
@@ -231,11 +231,11 @@ public class ConditionTooltipProvider extends ActionBase {
         if (!request.flags.skipDefaults) {
             // Zero and any negative duration both count as used up.
             if (effect.duration <= 0) {
-                return new ItemStack(ColorCodes.EMPTY);
+                return new EffectInstance(ColorCodes.EMPTY);
             } else {
                 // While duration remains, a blank stack is queued as pending and the reduced
                 // original is returned.
-                request.pending.add(new ItemStack(ColorCodes.EMPTY));
+                request.pending.add(new EffectInstance(ColorCodes.EMPTY));
                 return effect;
             }
         } else return effect;
@@ -253,7 +253,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @param expanded unused
      */
     @Override
-    public void collectParts(ItemStack effect, Request request, List parts, boolean expanded) {
+    public void collectParts(EffectInstance effect, Request request, List parts, boolean expanded) {
         // Subtype 0 gets no tooltip lines at all, not even the fallback line.
         if (effect.getId() == 0) return;
 
@@ -327,7 +327,7 @@ public class ConditionTooltipProvider extends ActionBase {
                     // operation has its own template.
                     String text = Messages.STRINGS[598] + modifier.getOperation();
 
-                    parts.add(ChatFormatting2.POSITIVE + TextUtil.format(text, new Object[] {ItemStack.DECIMAL_FORMAT
+                    parts.add(ChatFormatting2.POSITIVE + TextUtil.format(text, new Object[] {EffectInstance.DECIMAL_FORMAT
                             .format(total), TextUtil.translate(Messages.STRINGS[599] + (String) entry.getKey())}));
                 } else if (value < 0.0D) {
                     // The displayed number is made positive because the negative template carries
@@ -336,7 +336,7 @@ public class ConditionTooltipProvider extends ActionBase {
                     String text = Messages.STRINGS[600]
                             + modifier.getOperation();
 
-                    parts.add(ChatFormatting2.NEGATIVE + TextUtil.format(text, new Object[] {ItemStack.DECIMAL_FORMAT
+                    parts.add(ChatFormatting2.NEGATIVE + TextUtil.format(text, new Object[] {EffectInstance.DECIMAL_FORMAT
                             .format(value1), TextUtil.translate(Messages.STRINGS[599]
                             + (String) entry.getKey())}));
                 }
@@ -363,7 +363,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the resulting color
      */
     @Override
-    public int getCost(ItemStack effect, int current) {
+    public int getCost(EffectInstance effect, int current) {
         // Any positive value gives white. Zero or negative values fall back to the subtype's
         // lookup color.
         if (current > 0) return 0xFFFFFF;
@@ -382,7 +382,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the ItemStack
      */
     @Override
-    public ItemStack filter(ItemStack effect, WorldAccess world, Request request) {
+    public EffectInstance filter(EffectInstance effect, WorldAccess world, Request request) {
         if (isFlagged(effect.getId())) {
             if (!request.flags.skipDefaults) effect.duration -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays
@@ -419,7 +419,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return 32
      */
     @Override
-    public int flagsFor(ItemStack effect) {
+    public int flagsFor(EffectInstance effect) {
         return 32;
     }
 
@@ -432,7 +432,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the description of the stack
      */
     @Override
-    public String describe(ItemStack effect) {
+    public String describe(EffectInstance effect) {
         if (effect.getId() == 0) return TextUtil.translate(StringTable
                 .keys[732]).trim();
         String action = Messages.STRINGS[5];

@@ -37,7 +37,7 @@ public class ConfigurableRule extends RegistryEntry
     }
     
     @Override
-    public boolean canUse(final ItemStack stack) {
+    public boolean canUse(final EffectInstance stack) {
         // Default-colored stacks pass without the parent check.
         return (stack.getColor() == ColorCodes.DEFAULT) || super.canUse(stack);
     }

@@ -108,9 +108,9 @@ public class ContainerListScreen extends ContainerScreen {
 			int index = scrollOffset;
 			// Expects scrollOffset within [0, size - 1], the range onButtonClick keeps it in.
 			SerializableState entry = (SerializableState) records.get(index);
-			ItemStack primary = entry.getPrimary();
-			ItemStack secondary = entry.getSecondary();
-			ItemStack tertiary = entry.getTertiary();
+			EffectInstance primary = entry.getPrimary();
+			EffectInstance secondary = entry.getSecondary();
+			EffectInstance tertiary = entry.getTertiary();
 			glState.pushState();
 			RenderHelper.enableGUIStandardItemLighting();
 			glState.enableBlend();

@@ -26,15 +26,15 @@ public class Creature extends TaskedCreature
 	     
 	 @Override
 	 public boolean canAttackTarget(final Player2 player) {
-	     final ItemStack held = player.inventory.getHeldItem();
+	     final EffectInstance held = player.inventory.getHeldItem();
 	     // Acts only while health is non-negative; returning true from any branch skips the
 	     // superclass handling.
 	     if (held != null && held.getItem() == EntryKinds.emptyContainer && this.getHealth() >= 0) {
 			if (held.canBePushed == 1) {
-				 player.inventory.set(player.inventory.slot, new ItemStack(EntryKinds.filledContainer));
+				 player.inventory.set(player.inventory.slot, new EffectInstance(EntryKinds.filledContainer));
 	             return true;
 	         }
-	         if (player.inventory.contains(new ItemStack(EntryKinds.filledContainer)) && !player.abilities.canFly) {
+	         if (player.inventory.contains(new EffectInstance(EntryKinds.filledContainer)) && !player.abilities.canFly) {
 	             player.inventory.setSlot(player.inventory.slot, 1);
 	             return true;
 	         }
@@ -56,7 +56,7 @@ public class Creature extends TaskedCreature
 	             }
 	             this.world.addEntity(replacement);
 	             for (int i = 0; i < 5; ++i) {
-	                 this.world.addEntity(new DroppedItem(this.world, this.posX, this.posY + this.height, this.posZ, new ItemStack(StringTable3.droppedEntry)));
+	                 this.world.addEntity(new DroppedItem(this.world, this.posX, this.posY + this.height, this.posZ, new EffectInstance(StringTable3.droppedEntry)));
 	             }
 	             held.sendPacket(1, player);
 	             this.playSound(SoundNames.names[37], 1.0f, 1.0f);

@@ -148,7 +148,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
                     if (world.rand.nextInt(bound) <= age) {
                         int count = 1;
                         int meta = 0;
-                        this.dropStack(world, pos, new ItemStack(this.getSeed(), count, meta));
+                        this.dropStack(world, pos, new EffectInstance(this.getSeed(), count, meta));
                     }
                 }
             }

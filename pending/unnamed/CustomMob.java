@@ -125,8 +125,8 @@ public class CustomMob extends BaseMob implements MobTrait {
                 this.setFlags(false);
                 // activeItem keeps the stack, so its parts can still be applied after the slot is
                 // emptied.
-                ItemStack activeItem = this.getHeldItem();
-                this.setEquipment(0, (ItemStack)null);
+                EffectInstance activeItem = this.getHeldItem();
+                this.setEquipment(0, (EffectInstance)null);
                 if (activeItem != null && activeItem.getKind() == ColorCodes.COLOR_H) {
                     List<Requirement> event = ColorCodes.COLOR_H.partsOf(activeItem);
                     if (event != null)
@@ -150,7 +150,7 @@ public class CustomMob extends BaseMob implements MobTrait {
             else if (this.ItemHolder2.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
             if (newState > -1) {
-                this.setEquipment(0, new ItemStack(ColorCodes.COLOR_H, 1, newState));
+                this.setEquipment(0, new EffectInstance(ColorCodes.COLOR_H, 1, newState));
                 // This reads the duration from the item equipped on the line above, so the equip
                 // must come first.
                 this.cooldown = this.getHeldItem().getDuration();

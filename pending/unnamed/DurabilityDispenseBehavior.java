@@ -13,7 +13,7 @@ public class DurabilityDispenseBehavior extends Item {
    }
 
    @Override
-   public ItemStack filter(ItemStack stack, World world, Player player) {
+   public EffectInstance filter(EffectInstance stack, World world, Player player) {
       // On a miss, a non-block hit, or a denied edit, the stack comes back unchanged.
       RayTraceResult hitResult = this.rayTrace(world, player, true);
       if(hitResult == null) {
@@ -31,12 +31,12 @@ public class DurabilityDispenseBehavior extends Item {
                player.addStat(StatList.itemUseStats[Item.getIdFromItem(this)]);
                if(stack.stackSize <= 0) {
                   // When the last item is used, the potion replaces the held stack.
-                  return new ItemStack(Items.POTION);
+                  return new EffectInstance(Items.POTION);
                }
 
-               if(!player.inventory.addItemStack(new ItemStack(Items.POTION))) {
+               if(!player.inventory.addItemStack(new EffectInstance(Items.POTION))) {
                   // The potion is dropped when the inventory has no room.
-                  player.dropItem(new ItemStack(Items.POTION, 1, 0), false);
+                  player.dropItem(new EffectInstance(Items.POTION, 1, 0), false);
                }
             }
          }

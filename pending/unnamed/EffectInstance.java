@@ -340,7 +340,7 @@ public class EffectInstance {
         return a == null ? b == null : b != null && a.count == b.count && stacksWith(a, b);
     }
 
-    public boolean isSameItem(ItemStack other) {
+    public boolean isSameItem(EffectInstance other) {
         return other != null && other.getItem() == this.item;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * An item lying in the world, dropped at a position with the stack it holds.
  */
 public class Entity3 extends Entity2 {
-    public ItemStack stack;
+    public EffectInstance stack;
     public DataTracker tracker;
 
-    public Entity3(WorldAccess world, double x, double y, double z, ItemStack stack) {
+    public Entity3(WorldAccess world, double x, double y, double z, EffectInstance stack) {
         super(world);
         this.stack = stack;
         this.width = this.height = 0.25F;

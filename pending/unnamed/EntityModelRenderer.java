@@ -60,7 +60,7 @@ public class EntityModelRenderer {
    }
 
    public void renderAttachment(Creature3 creature, TransformNode node) {
-      ItemStack stack = creature.getItem(Visitor.HAND.ordinal());
+      EffectInstance stack = creature.getItem(Visitor.HAND.ordinal());
       if (stack != null && !stack.isHidden() && node != null) {
          EffectInstance effect = stack.getEffect();
          if (!(effect instanceof ActionBase) || ((ActionBase)effect).spawnTime != 0) {
@@ -206,7 +206,7 @@ public class EntityModelRenderer {
    public void renderNodes(Creature3 creature, JointPalette palette) {
       if (this.config.enabled) {
          float speed = this.config.speed;
-         ItemStack equipment = creature.getEquipment();
+         EffectInstance equipment = creature.getEquipment();
          if (equipment != null && !equipment.isHidden() && this.config.joints != null) {
             for(JointAttachment joint : this.config.joints.values()) {
                this.renderNode(creature, equipment, palette, joint, ItemTransform.JOINT, speed);
@@ -216,7 +216,7 @@ public class EntityModelRenderer {
       }
    }
 
-   public void renderNode(Creature3 creature, ItemStack equipment, JointPalette palette, JointAttachment joint, ItemTransform part, float speed) {
+   public void renderNode(Creature3 creature, EffectInstance equipment, JointPalette palette, JointAttachment joint, ItemTransform part, float speed) {
    }
 
    public void renderBatch(Player player, int mouseX, int mouseY, float width, float height) {

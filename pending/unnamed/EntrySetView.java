@@ -7,7 +7,7 @@ public class EntrySetView extends AbstractLinkedSet implements ValueProvider
 {
 	public Buffer map;
 	public AnimatedLimb keyView;
-	public ItemStack valueView;
+	public EffectInstance valueView;
 	public IntPairTag iteratorState;
 	public Component entryState;
 

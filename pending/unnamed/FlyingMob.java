@@ -60,20 +60,20 @@ public class FlyingMob extends AbstractEntity2 {
       super.applyConfig(source);
       // An item drops only when the source is not hidden and the option is set.
       if (!source.isHidden() && this.world.getOptions().contains(OptionKeys.values[416])) {
-         this.dropItem(new ItemStack(BlockRegistry.HOSTILE, 1), 0.0F);
+         this.dropItem(new EffectInstance(BlockRegistry.HOSTILE, 1), 0.0F);
       }
 
    }
 
    @Override
    public boolean attackEntity(Player player) {
-      ItemStack held = player.inventory.getHeldItem();
+      EffectInstance held = player.inventory.getHeldItem();
       if (held != null && held.getItem() == EntryKinds.HOSTILE) {
          // Creative players keep the item but still add fuel.
          if (!player.abilities.creative) {
             --held.count;
             if (held.count == 0) {
-               player.inventory.setItem(player.inventory.selected, (ItemStack)null);
+               player.inventory.setItem(player.inventory.selected, (EffectInstance)null);
             }
          }
 

@@ -13,7 +13,7 @@ public class ForwardingListener implements ItemListener {
    }
 
    @Override
-   public void onItemChanged(SlotManager manager, int index, ItemStack stack) {
+   public void onItemChanged(SlotManager manager, int index, EffectInstance stack) {
       InventoryProcessor processor = this.owner.listener;
       processor.onItemChanged(stack, index);
    }

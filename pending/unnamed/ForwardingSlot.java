@@ -18,7 +18,7 @@ public class ForwardingSlot extends Chunk
     }
 
     @Override
-    public RegisteredType getItemStack(BlockPos pos, ItemStack stack)
+    public RegisteredType getItemStack(BlockPos pos, EffectInstance stack)
     {
         // Both lookups read directly from the stored world by position, and the stack argument is
         // ignored.

@@ -8,7 +8,7 @@ public class ForwardingTransformer implements Resolver2
     public ModelSource model;
 
     @Override
-    public ResourceLocation2 resolve(final ItemStack pStack__)
+    public ResourceLocation2 resolve(final EffectInstance pStack__)
     {
         // The stack is ignored, and every call builds a new location from two fixed string-table
         // entries.

@@ -24,7 +24,7 @@ public class FunctionLabelFormatter extends AbstractItemFormatter {
 	}
 	
 	@Override
-	public String buildKey(ItemStack item) {
+	public String buildKey(EffectInstance item) {
 		// The mapper must return a String for the item, or this cast throws ClassCastException.
 		return super.getFullName() + Messages.STRINGS[79] + (String) mapper.apply(item);
 	}

@@ -24,7 +24,7 @@ public class HeldItemLayer implements Drawable {
      */
     @Override
     public void render(Creature3 creature, float f, float g, float h, float i, float j, float k, float l) {
-        ItemStack activeItem = creature.getHeldItem();
+        EffectInstance activeItem = creature.getHeldItem();
         if (creature instanceof Request) {
             // Request creatures can be vetoed here, before any matrix is pushed, so returning
             // early owes no pop.
@@ -50,7 +50,7 @@ public class HeldItemLayer implements Drawable {
                 if (((Request) creature).pendingChunk != null) {
                     // A Request with a pending chunk draws ColorCodes.item instead; the count mask
                     // evaluates to 0.
-                    activeItem = new ItemStack(ColorCodes.item, 0x20 & ~0x5ffd);
+                    activeItem = new EffectInstance(ColorCodes.item, 0x20 & ~0x5ffd);
                 }
             }
             ItemRegistry4 registryEntry = activeItem.getRegistryEntry();

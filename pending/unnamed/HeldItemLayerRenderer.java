@@ -8,7 +8,7 @@ public class HeldItemLayerRenderer implements Drawable {
 
     public void renderHeldItem(HeldEntity entity, float f, float f1, float f2, float f3,
                                float f4, float f5, float scale) {
-        ItemStack itemstack = entity.getHeldItem();
+        EffectInstance itemstack = entity.getHeldItem();
 
         // An empty hand renders nothing and leaves the matrix stack unchanged.
         if (itemstack != null) {

@@ -44,12 +44,12 @@ public class InventoryContainer extends SlotManager {
     }
 
     @Override
-    public ItemStack getStackInSlot(Player2 entityplayer, int i) {
-        ItemStack itemstack = null;
+    public EffectInstance getStackInSlot(Player2 entityplayer, int i) {
+        EffectInstance itemstack = null;
         PathStep slot = (PathStep) this.slotList.get(i);
 
         if (slot != null && slot.isValid()) {
-            ItemStack itemstack1 = slot.getStack();
+            EffectInstance itemstack1 = slot.getStack();
             itemstack = itemstack1.copy();
             // Container stacks move to the player slots, filling from the end; player stacks move
             // into the container from its start.
@@ -63,7 +63,7 @@ public class InventoryContainer extends SlotManager {
 
             // An emptied slot is cleared; otherwise it is marked dirty.
             if (itemstack1.count == 0) {
-                slot.setStack((ItemStack) null);
+                slot.setStack((EffectInstance) null);
             } else {
                 slot.markDirty();
             }

@@ -25,8 +25,8 @@ public class ItemAttractTask extends ExtendedSpawnEntry
             if (this.cooldown2 == 0) {
                 final ItemList inventory = this.owner.getInventory();
                 for (int i = 0x906 & 0x7001; i < inventory.size(); ++i) {
-                    final ItemStack stack = inventory.getStack(i);
-                    ItemStack dropped = null;
+                    final EffectInstance stack = inventory.getStack(i);
+                    EffectInstance dropped = null;
                     if (stack != null) {
                         final ItemRegistry4 type = stack.getItem();
                         // Shareable kinds give away half the stack; the raw kind is turned into the finished kind
@@ -38,7 +38,7 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                                 final int i2 = stack.count / (0x202 & ~0x5b55) / (0x1803 & ~0x79ec) * (0x423 & 0xa03);
                                 final int j = i2 / (0x120b & 0x48e7);
                                 stack.count -= i2;
-                                dropped = new ItemStack(EntryKinds.WOOD_KIND, j, 0x1022 & 0);
+                                dropped = new EffectInstance(EntryKinds.WOOD_KIND, j, 0x1022 & 0);
                             }
                         }
                         else {
@@ -46,10 +46,10 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                             // so 7 keeps 4 and drops 3.
                             final int i2 = stack.count / (2 & 0x3016);
                             stack.count -= i2;
-                            dropped = new ItemStack(type, i2, stack.getDamage());
+                            dropped = new EffectInstance(type, i2, stack.getDamage());
                         }
                         if (stack.count <= 0) {
-                            inventory.setStackAt(i, (ItemStack)null);
+                            inventory.setStackAt(i, (EffectInstance)null);
                         }
                     }
                     if (dropped != null) {

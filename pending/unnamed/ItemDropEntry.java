@@ -6,8 +6,8 @@ public class ItemDropEntry implements Randomizer
 {
     public FloatingSpirit seedPool;
     public Extra conditions;
-    public ItemStack item;
-    public ItemStack extraItem;
+    public EffectInstance item;
+    public EffectInstance extraItem;
     public ItemRegistry3 functions;
     public RandomRange countRange;
     public RandomRange bonusRange;
@@ -25,13 +25,13 @@ public class ItemDropEntry implements Randomizer
         }
         // Stacks keep the templates' kind and damage but take the rolled counts; the middle stack
         // is always built from STONE_KIND.
-        entries.add(new SerializableState(new ItemStack(this.item.getItem(), count, this.item.getDamage()), new ItemStack(EntryKinds.STONE_KIND), new ItemStack(this.extraItem.getItem(), extraCount, this.extraItem.getDamage())));
+        entries.add(new SerializableState(new EffectInstance(this.item.getItem(), count, this.item.getDamage()), new EffectInstance(EntryKinds.STONE_KIND), new EffectInstance(this.extraItem.getItem(), extraCount, this.extraItem.getDamage())));
     }
     
     public ItemDropEntry(final ItemRegistry4 itemType, final RandomRange countRange, final ItemRegistry4 extraItemType, final RandomRange bonusRange) {
-        this.item = new ItemStack(itemType);
+        this.item = new EffectInstance(itemType);
         this.countRange = countRange;
-        this.extraItem = new ItemStack(extraItemType);
+        this.extraItem = new EffectInstance(extraItemType);
         this.bonusRange = bonusRange;
     }
 }

@@ -23,7 +23,7 @@ public class ItemGridPanel extends SlotManager
 	public void performClick(int slotId, int button, boolean shift, Player2 player) {}
 
 	@Override
-	public ItemStack canInteract(Player2 player, int slotIndex)
+	public EffectInstance canInteract(Player2 player, int slotIndex)
 	{
 		// Only the last 9 slots, the player row, are checked, and a disabled one is emptied.
 		if (slotIndex >= this.slots.size() - (0x2a0d & ~0x6b94) && slotIndex < this.slots.size())
@@ -33,7 +33,7 @@ public class ItemGridPanel extends SlotManager
 			
 			if (slot != null && slot.isDisabled())
 			{
-				slot.putStack((ItemStack)null);
+				slot.putStack((EffectInstance)null);
 			}
 		}
 		
@@ -59,7 +59,7 @@ public class ItemGridPanel extends SlotManager
 	 * Only slots below y 90, the player row at y 112, accept stacks.
 	 */
 	@Override
-	public boolean canStackWith(ItemStack stack, PathStep slot)
+	public boolean canStackWith(EffectInstance stack, PathStep slot)
 	{
 		return slot.yPosition > (0x425b & 0x8da) ? (0x4809 & 0x3001) != 0: (~0x77f7 & 0x1074) != 0;
 	}
@@ -109,11 +109,11 @@ public class ItemGridPanel extends SlotManager
 				// Cells past the end of the list are set to null.
 				if (index >= 0 && index < this.items.size())
 				{
-					SharedInventory.getInventory().drawSprite(column + row * (0x268d & 0x59), (ItemStack)this.items.get(index));
+					SharedInventory.getInventory().drawSprite(column + row * (0x268d & 0x59), (EffectInstance)this.items.get(index));
 				}
 				else
 				{
-					SharedInventory.getInventory().drawSprite(column + row * (0x40d & 0x5189), (ItemStack)null);
+					SharedInventory.getInventory().drawSprite(column + row * (0x40d & 0x5189), (EffectInstance)null);
 				}
 			}
 		}

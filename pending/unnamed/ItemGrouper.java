@@ -10,7 +10,7 @@ public class ItemGrouper {
     /**
      * One group per item, kept in first-seen order; an unmatched stack appends a new group.
      */
-    public static StackProgress findOrAddGroup(List groups, ItemStack stack) {
+    public static StackProgress findOrAddGroup(List groups, EffectInstance stack) {
         for (StackProgress group : (List<StackProgress>) groups) {
             if (group.getItemStack().isSameItem(stack)) return group;
         }
@@ -49,10 +49,10 @@ public class ItemGrouper {
             if (!(block != EntityRegistry.EnumSwitchMap2Value && !path.canMoveThrough(pos))) continue;
             layout.addItem(path.sourceNode.getFloorOffset(pos));
             boolean alreadyPlaced = sameBlockState(state, world.getBlock(layout));
-            ItemStack stack = null;
+            EffectInstance stack = null;
             // Each kept position adds 1.
             int count = 0x893 & ~0x7ebe;
-            try { stack = new ItemStack(block); } catch (Exception e) { Log2.debug(FactorStrings.values[0xb9c & 0x65fc], new Object[]{state, e}); }
+            try { stack = new EffectInstance(block); } catch (Exception e) { Log2.debug(FactorStrings.values[0xb9c & 0x65fc], new Object[]{state, e}); }
             // Blocks with no stack or no name are logged and not counted.
             if (stack == null || stack.getName() == null) { Log2.debug(FactorStrings.values[447 & 27613], new Object[]{state}); continue; }
             StackProgress group = findOrAddGroup(list, stack);

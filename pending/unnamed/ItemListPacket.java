@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ItemListPacket implements NetworkSerializable {
    public int type;
-   public ItemStack[] items;
+   public EffectInstance[] items;
    public RenderTexture tagCompound;
 
    public ItemListPacket() {
@@ -12,10 +12,10 @@ public class ItemListPacket implements NetworkSerializable {
 
    public ItemListPacket(int type, List nonNullList) {
       this.type = type;
-      this.items = new ItemStack[nonNullList.size()];
+      this.items = new EffectInstance[nonNullList.size()];
 
       for(int i = 0; i < this.items.length; ++i) {
-         ItemStack itemstack = (ItemStack)nonNullList.get(i);
+         EffectInstance itemstack = (EffectInstance)nonNullList.get(i);
          // Stores each entry through copy(), and null entries stay null.
          this.items[i] = itemstack == null?null:itemstack.copy();
       }
@@ -29,7 +29,7 @@ public class ItemListPacket implements NetworkSerializable {
       // The count is a signed short, so lists longer than 32767 entries won't read back as
       // written.
       int i = buf.readShort();
-      this.items = new ItemStack[i];
+      this.items = new EffectInstance[i];
 
       for(int j = 0; j < i; ++j) {
          this.items[j] = buf.readItemStack();
@@ -41,11 +41,11 @@ public class ItemListPacket implements NetworkSerializable {
    public void writeTo(PacketByteBuf buf) {
       buf.writeByte(this.type);
       buf.writeShort(this.items.length);
-      ItemStack[] stacks;
+      EffectInstance[] stacks;
       int length = (stacks = this.items).length;
 
       for(int i = 0; i < length; ++i) {
-         ItemStack itemstack = stacks[i];
+         EffectInstance itemstack = stacks[i];
          buf.writeItemStack(itemstack);
       }
 
@@ -55,7 +55,7 @@ public class ItemListPacket implements NetworkSerializable {
       return this.type;
    }
 
-   public ItemStack[] getItems() {
+   public EffectInstance[] getItems() {
       return this.items;
    }
 

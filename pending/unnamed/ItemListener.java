@@ -9,7 +9,7 @@ public interface ItemListener {
 
     public void onItemListChanged(SlotManager container, List itemsList);
 
-    public void onItemStackChanged(SlotManager containerToSend, int slotInd, ItemStack stack);
+    public void onItemStackChanged(SlotManager containerToSend, int slotInd, EffectInstance stack);
 
     public void onItemMoved(SlotManager container, int id, int value);
 

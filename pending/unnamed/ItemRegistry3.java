@@ -159,7 +159,7 @@ public class ItemRegistry3 {
       // ItemStack arguments are separate from this node's own pair of int arguments.
       phaseNode = new DependencyNode(StringPool.values[0x63f5 & ~0x7ece], StringPool.values[0x532 & 0x117a], ~0x5778 & 0x1127,
             0xa0d & 0x152c,
-            new ItemStack(Items.phaseIcon, 0x1033 & 0x4d,
+            new EffectInstance(Items.phaseIcon, 0x1033 & 0x4d,
             0x5103 & 0x2001), entryCount).register();
       sandNode = new DependencyNode(StringPool.values[0xd3b & ~0x3ecc], StringPool.values[0x175 & 0x1134], ~0x5bd8 & 0x107,
             0xa & ~0x7df5, Items.sandIcon, phaseNode)
@@ -177,7 +177,7 @@ public class ItemRegistry3 {
       // declared much earlier, so chestNode must stay above this line.
       slabNode = new DependencyNode(StringPool.values[~0x7646 & 0x313d], StringPool.values[0x19ba & 0x13a], 0x100e & ~0x7438,
             0x424 & 0x680e,
-            new ItemStack(Items.slabIcon, 0x5325 & 0x851,
+            new EffectInstance(Items.slabIcon, 0x5325 & 0x851,
             0x291 & 0x6c29), chestNode).markSpecial().register();
    }
 

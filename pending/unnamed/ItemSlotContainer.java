@@ -17,7 +17,7 @@ public class ItemSlotContainer extends SlotInventory {
 	public ListTag collectItems() {
 		ListTag tags = new ListTag();
 		for (int i = 0; i < getSlotCount(); i++) {
-			ItemStack stack = getStack(i);
+			EffectInstance stack = getStack(i);
 			if (stack != null) {
 				CompoundTag tag = new CompoundTag();
 				// The byte cast wraps indexes above 127, e.g. slot 200 is stored as -56;
@@ -37,7 +37,7 @@ public class ItemSlotContainer extends SlotInventory {
 	public void restoreItems(ListTag tags) {
 		int i;
 		for (i = 0; i < getSlotCount(); i++) {
-			setSlotItem(i, (ItemStack) null);
+			setSlotItem(i, (EffectInstance) null);
 		}
 
 		for (i = 0; i < tags.size(); i++) {
@@ -45,7 +45,7 @@ public class ItemSlotContainer extends SlotInventory {
 			// the slot index was stored as a byte
 			int slot = tag.getInt(ClientStrings.STRINGS[239]) & 255;
 			if (slot >= 0 && slot < getSlotCount()) {
-				setSlotItem(slot, ItemStack.fromTag(tag));
+				setSlotItem(slot, EffectInstance.fromTag(tag));
 			}
 		}
 

@@ -4,7 +4,7 @@ public class ItemSlotStorage implements ChunkData {
    /**
     * There is a single slot, and every accessor uses index 0 whatever index it is passed.
     */
-   public ItemStack[] slots = new ItemStack[1];
+   public EffectInstance[] slots = new EffectInstance[1];
 
    public ThrottledLogger slotListener;
 
@@ -21,15 +21,15 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public void setStack(int slot, ItemStack stack) {
+   public void setStack(int slot, EffectInstance stack) {
       slots[0] = stack;
    }
 
    @Override
-   public ItemStack removeStack(int v) {
+   public EffectInstance removeStack(int v) {
       // The whole stack is taken and the slot is emptied.
       if (slots[0] != null) {
-         ItemStack itemstack = slots[0];
+         EffectInstance itemstack = slots[0];
          slots[0] = null;
          return itemstack;
       } else {
@@ -53,10 +53,10 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public ItemStack splitStack(int slot, int amount) {
+   public EffectInstance splitStack(int slot, int amount) {
       // The amount is ignored, and the whole stack is returned just as in removeStack.
       if (slots[0] != null) {
-         ItemStack itemstack = slots[0];
+         EffectInstance itemstack = slots[0];
          slots[0] = null;
          return itemstack;
       } else {
@@ -70,7 +70,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public ItemStack getStack(int n) {
+   public EffectInstance getStack(int n) {
       return slots[0xb - 0xB];
    }
 
@@ -86,7 +86,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public boolean isValid(int v, ItemStack i) {
+   public boolean isValid(int v, EffectInstance i) {
       // The constant expression is nonzero, so every stack is accepted.
       return (~0x73A4 & 0x21D4C) != 0;
    }

@@ -13,10 +13,10 @@ public class KeyToNameFunction implements Function
     {
         // Input that is not an ItemStack throws ClassCastException. A null input passes the cast
         // and then fails in nameOf.
-        return nameOf( (ItemStack)input );
+        return nameOf( (EffectInstance)input );
     }
 
-    public String nameOf( ItemStack object )
+    public String nameOf( EffectInstance object )
     {
         return Sections.lookup( Registries.ITEM, object.getId() ).getName();
     }

@@ -10,7 +10,7 @@ public class LoreTooltipAppender extends ActionBase
   public TargetSelectorTask tooltipFormat;
 
   @Override
-  public void collectParts(ItemStack stack, Player2 player, List list, boolean bool)
+  public void collectParts(EffectInstance stack, Player2 player, List list, boolean bool)
   {
     // Each entry of the tag list adds its own lines. Only an entry's first line is left
     // unprefixed.
@@ -52,7 +52,7 @@ public class LoreTooltipAppender extends ActionBase
   }
 
   @Override
-  public boolean shouldApply(ItemStack stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ)
+  public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ)
   {
     // The entity is spawned only on the server side. The client gets false and changes nothing.
     if (!world.isClientSide)

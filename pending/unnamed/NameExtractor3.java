@@ -11,10 +11,10 @@ public class NameExtractor3 implements Function {
     */
    @Override
    public Object apply(Object object) {
-      return this.extractName((ItemStack)object);
+      return this.extractName((EffectInstance)object);
    }
 
-   public String extractName(ItemStack stack) {
+   public String extractName(EffectInstance stack) {
       return ItemNameLookup.find(stack.getItemKey()).getName();
    }
 }

@@ -9,10 +9,10 @@ public class NameExtractor4 implements Function {
     
     @Override
     public Object apply(Object o) {
-        return this.extractName((ItemStack)o);
+        return this.extractName((EffectInstance)o);
     }
     
-    public String extractName(ItemStack itemstack) {
+    public String extractName(EffectInstance itemstack) {
         return PropertyValue2.of(itemstack.getItem()).getName();
     }
 }

@@ -11,7 +11,7 @@ public class NameLabelFunction implements Function {
     /**
      * Odd meta (low bit set) picks strings[14]; even meta picks strings[15].
      */
-    public String labelFor(final ItemStack stack) {
+    public String labelFor(final EffectInstance stack) {
         return (stack.getMeta() & (0x1231 & ~0x3fb4)) == (0x2043 & 0x201) ? FactorStrings.strings[0x664e & ~0x6fd1] : FactorStrings.strings[0x103f & 0x80f];
     }
 
@@ -20,6 +20,6 @@ public class NameLabelFunction implements Function {
      */
     @Override
     public Object apply(final Object input) {
-        return this.labelFor((ItemStack) input);
+        return this.labelFor((EffectInstance) input);
     }
 }

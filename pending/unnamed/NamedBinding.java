@@ -47,7 +47,7 @@ public class NamedBinding extends ItemConfig
         Slot r;
 
         // Only Creature3 targets can supply a held item.
-        ItemStack helditem = target instanceof Creature3 ? ((Creature3) target).getHeldItem2() : null;
+        EffectInstance helditem = target instanceof Creature3 ? ((Creature3) target).getHeldItem2() : null;
 
         String message_id = FactorStrings.values[621] + name;
         String message_id_e = message_id + FactorStrings.values[622];

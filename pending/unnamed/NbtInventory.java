@@ -8,7 +8,7 @@ import java.util.Random;
 public class NbtInventory extends StatefulBase implements ChunkData
 {
     public ServerAddress lootTable;
-    public ItemStack[] slots;
+    public EffectInstance[] slots;
     public String customName;
     public static Random random;
     public InventoryPacketWriter location2;
@@ -20,7 +20,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     public NbtInventory() {
-        this.slots = new ItemStack[9];
+        this.slots = new EffectInstance[9];
     }
     
     @Override
@@ -51,11 +51,11 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public ItemStack getSlot(final int index) {
+    public EffectInstance getSlot(final int index) {
         return this.slots[index];
     }
     
-    public int addItem(final ItemStack stack) {
+    public int addItem(final EffectInstance stack) {
         for (int i = 0; i < this.slots.length; ++i) {
             // This takes the first empty slot without merging into matching stacks, and returns -1
             // when all nine are occupied.
@@ -73,14 +73,14 @@ public class NbtInventory extends StatefulBase implements ChunkData
         // 10 is the NBT compound tag type, and 8 below is the string type.
         final ListTag list = tag.getList(Tag.STRINGS[964], 10);
         // Resetting the array makes any slot missing from the list come back null.
-        this.slots = new ItemStack[this.getSlotCount()];
+        this.slots = new EffectInstance[this.getSlotCount()];
         for (int i = 0; i < list.size(); ++i) {
             final CompoundTag slotTag = list.getCompound(i);
             // The mask reads the byte as 0 to 255, so the lower check always holds and indices 9
             // and up are dropped.
             final int slot = slotTag.getByte(Tag.STRINGS[239]) & 255;
             if (slot >= 0 && slot < this.slots.length) {
-                this.slots[slot] = ItemStack.fromTag(slotTag);
+                this.slots[slot] = EffectInstance.fromTag(slotTag);
             }
         }
         // Without a saved name, the previous customName is kept.
@@ -100,17 +100,17 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public ItemStack removeItem(final int index, final int amount) {
+    public EffectInstance removeItem(final int index, final int amount) {
         if (this.slots[index] != null) {
             // Asking for at least the whole stack hands back the stored object itself and empties
             // the slot.
             if (this.slots[index].count <= amount) {
-                final ItemStack stack = this.slots[index];
+                final EffectInstance stack = this.slots[index];
                 this.slots[index] = null;
                 this.markDirty();
                 return stack;
             }
-            final ItemStack stack = this.slots[index].split(amount);
+            final EffectInstance stack = this.slots[index].split(amount);
             if (this.slots[index].count == 0) {
                 this.slots[index] = null;
             }
@@ -190,7 +190,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public void setSlot(final int index, final ItemStack stack) {
+    public void setSlot(final int index, final EffectInstance stack) {
         this.slots[index] = stack;
         // The clamp to 64 changes the caller's stack object, which the slot now shares.
         if (stack != null && stack.count > this.getMaxStackSize()) {
@@ -205,7 +205,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public boolean isItemValidForSlot(final int index, final ItemStack stack) {
+    public boolean isItemValidForSlot(final int index, final EffectInstance stack) {
         return true;
     }
     
@@ -214,10 +214,10 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public ItemStack removeSlotContents(final int index) {
+    public EffectInstance removeSlotContents(final int index) {
         // Returns the stored stack itself and, unlike removeItem, does not call markDirty.
         if (this.slots[index] != null) {
-            final ItemStack stack = this.slots[index];
+            final EffectInstance stack = this.slots[index];
             this.slots[index] = null;
             return stack;
         }

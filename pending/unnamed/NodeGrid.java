@@ -43,11 +43,11 @@ public boolean canInteract(Request player) {
    }
 
    @Override
-public ItemStack getStackInSlot(Request player, int index) {
-      ItemStack result = null;
+public EffectInstance getStackInSlot(Request player, int index) {
+      EffectInstance result = null;
       PathStep step = (PathStep)this.slotList.get(index);
       if(step != null && step.isValid()) {
-         ItemStack stack = step.getStepCost();
+         EffectInstance stack = step.getStepCost();
          result = stack.copy();
          // Grid items go to the inventory (slots 9-44, searched in reverse). Inventory items go to
          // the grid.
@@ -60,7 +60,7 @@ public ItemStack getStackInSlot(Request player, int index) {
          }
 
          if(stack.canBePushed == 0) {
-            step.setStack((ItemStack)null);
+            step.setStack((EffectInstance)null);
          } else {
             step.clear();
          }

@@ -4,13 +4,13 @@ package unnamed;
  * A strategy for finding ItemStack nodes in a CachedArray.
  */
 public interface NodeSearchStrategy {
-	ItemStack rootNode();
+	EffectInstance rootNode();
 	
-	ItemStack[] findAllNodes(CachedArray cache);
+	EffectInstance[] findAllNodes(CachedArray cache);
 	
 	boolean isReachable(CachedArray cache, World4 world);
 	
-	ItemStack findNode(CachedArray cache);
+	EffectInstance findNode(CachedArray cache);
 	
 	int nodeCount();
 }

@@ -271,7 +271,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
         return this.hoverModel;
     }
     
-    public boolean canPlaceAt(WorldAccess world, BlockPos pos, ItemStack stack) 
+    public boolean canPlaceAt(WorldAccess world, BlockPos pos, EffectInstance stack) 
     {
         // Placement needs a stack of exactly one, a y of 2 or above, a difficulty other than
         // peaceful, a world that is not paused, and a match of getModel at pos.
@@ -316,7 +316,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
                 if (blockEntity instanceof ParticleSpawnerEntity)
                 {
                     ParticleSpawnerEntity spawner = (ParticleSpawnerEntity)blockEntity;
-                    ItemStack stack = new ItemStack(EntryKinds.BLOCK_ITEM, (0x1051 & 0xb81), this.getBlockEntityValue(world, pos));
+                    EffectInstance stack = new EffectInstance(EntryKinds.BLOCK_ITEM, (0x1051 & 0xb81), this.getBlockEntityValue(world, pos));
 
                     // Only a type 3 spawner with a tag copies that tag into the dropped stack. Any
                     // other spawner drops a plain single item whose value comes from

@@ -5,7 +5,7 @@ public class PathEvaluator extends ActionBase {
 	public SelectionState graph;
 
 	@Override
-	public boolean shouldApply(final ItemStack stack, final PlayerEntity player, final WorldAccess worldIn,
+	public boolean shouldApply(final EffectInstance stack, final PlayerEntity player, final WorldAccess worldIn,
 			final Vector3 pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ) {
 		// A blocked world reports success without placing anything or using the stack.
 		if (worldIn.blocked) {

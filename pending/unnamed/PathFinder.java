@@ -222,12 +222,12 @@ public class PathFinder extends Container
 		return this.dirty;
 	}
 
-	public void setSource(ItemStack source)
+	public void setSource(EffectInstance source)
 	{
 		this.nodeEvaluator.setSource(source);
 	}
 
-	public ItemStack getSource()
+	public EffectInstance getSource()
 	{
 		return this.nodeEvaluator.getSource();
 	}

@@ -72,7 +72,7 @@ public class PathFollowTask extends AbstractLevelTask {
                 return false;
             }
 
-            ItemStack target = this.path.getTarget();
+            EffectInstance target = this.path.getTarget();
 
             if (target == null) {
                 return false;

@@ -12,12 +12,12 @@ public class PathfindingTask extends TileGrid3 {
         if (!super.canPlaceAt(slotsSlot, world)) {
             return false;
         } else {
-            ItemStack itemstack = null;
+            EffectInstance itemstack = null;
 
             // The scan stops at the first TARGET stack, so later ones are ignored.
             for (int i = 0; i < slotsSlot.getSize()
                     && itemstack == null; ++i) {
-                ItemStack itemstack1 = slotsSlot.getSlot(i);
+                EffectInstance itemstack1 = slotsSlot.getSlot(i);
                 if (itemstack1 != null
                         && itemstack1.getKind() == EntryKinds.TARGET) {
                     itemstack = itemstack1;
@@ -38,12 +38,12 @@ public class PathfindingTask extends TileGrid3 {
     }
 
     @Override
-    public ItemStack locate(CachedArray slotsSlot) {
-        ItemStack itemstack = null;
+    public EffectInstance locate(CachedArray slotsSlot) {
+        EffectInstance itemstack = null;
 
         for (int i = 0; i < slotsSlot.getSize()
                 && itemstack == null; ++i) {
-            ItemStack itemstack1 = slotsSlot.getSlot(i);
+            EffectInstance itemstack1 = slotsSlot.getSlot(i);
             if (itemstack1 != null
                     && itemstack1.getKind() == EntryKinds.TARGET) {
                 itemstack = itemstack1;
@@ -52,7 +52,7 @@ public class PathfindingTask extends TileGrid3 {
 
         // This expects a TARGET stack in the slots, as canPlaceAt requires. Otherwise itemstack is
         // null here.
-        ItemStack itemstack2 = itemstack.copy();
+        EffectInstance itemstack2 = itemstack.copy();
         itemstack2.count = 1;
         // A tag is created only when absent, so existing tag data survives and only the flag is
         // added.
@@ -68,9 +68,9 @@ public class PathfindingTask extends TileGrid3 {
         // 3 by 3 layout with TARGET in the centre slot (index 4) and EMPTY in the other eight. The
         // output is one OUTLINE stack.
         super(3, 3,
-                new ItemStack[]{new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(
-                        EntryKinds.EMPTY), new ItemStack(EntryKinds.TARGET, 0, 32767), new ItemStack(
-                        EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY), new ItemStack(EntryKinds.EMPTY)},
-                new ItemStack(EntryKinds.OUTLINE, 0, 0));
+                new EffectInstance[]{new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(
+                        EntryKinds.EMPTY), new EffectInstance(EntryKinds.TARGET, 0, 32767), new EffectInstance(
+                        EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY)},
+                new EffectInstance(EntryKinds.OUTLINE, 0, 0));
     }
 }

@@ -18,7 +18,7 @@ public class Player2 extends AnimatedEntity {
     public World4 rules;
     public World4 nativeWorld;
     public EffectInstance heldStack;
-    public ItemStack heldItemStack;
+    public EffectInstance heldItemStack;
     public float experience;
     public int value;
     public int limitValue;
@@ -159,11 +159,11 @@ public class Player2 extends AnimatedEntity {
         return this.inventory.mainInventory[this.inventory.slot];
     }
 
-    public ItemStack getHeldItem() {
+    public EffectInstance getHeldItem() {
         return this.heldItemStack;
     }
 
-    public ItemStack getOwnerItem() {
+    public EffectInstance getOwnerItem() {
         return this.heldItemStack;
     }
 
@@ -197,7 +197,7 @@ public class Player2 extends AnimatedEntity {
         this.timer = 0;
     }
 
-    public void dropItem(ItemStack stack, boolean randomly) {
+    public void dropItem(EffectInstance stack, boolean randomly) {
         if (this.heldItemStack == stack) {
             this.heldItemStack = null;
         }
@@ -216,7 +216,7 @@ public class Player2 extends AnimatedEntity {
         return !this.abilities.locked && !this.isSpectator();
     }
 
-    public IconState getIcon(ItemStack stack, boolean held) {
+    public IconState getIcon(EffectInstance stack, boolean held) {
         return null;
     }
 

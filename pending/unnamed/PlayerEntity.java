@@ -59,7 +59,7 @@ public class PlayerEntity extends AbstractPlayer {
         // Applies the selected stack once, when an item starts being held; isSwinging then stops
         // repeats until the hold ends.
         if (!this.isSwinging && this.isHoldingItem() && this.playerInventory.mainInventory[this.playerInventory.currentItem] != null) {
-            ItemStack itemstack = this.playerInventory.mainInventory[this.playerInventory.currentItem];
+            EffectInstance itemstack = this.playerInventory.mainInventory[this.playerInventory.currentItem];
             this.setHeldSlot(this.playerInventory.mainInventory[this.playerInventory.currentItem],
                 itemstack.getItem().getItemMeta(itemstack));
             // Evaluates to true.
@@ -75,7 +75,7 @@ public class PlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public void setInventorySlot(int i, ItemStack itemstack) {
+    public void setInventorySlot(int i, EffectInstance itemstack) {
 
         // Slot 0 maps to the selected main slot; any other i maps to armorInventory[i - 1], so i
         // must be at least 1.

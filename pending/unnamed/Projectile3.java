@@ -458,7 +458,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             // mode 1 always allows pickup, mode 2 only with the abilities flag set
             boolean pickup = this.mode == 1 || (this.mode == 2 && player.abilities.isAlive);
             // Even in mode 1, pickup fails when hasItem returns false for one ItemHolder2.item.
-            if (this.mode == 1 && !player.inventory.hasItem(new ItemStack(ItemHolder2.item, 1))) {
+            if (this.mode == 1 && !player.inventory.hasItem(new EffectInstance(ItemHolder2.item, 1))) {
                 pickup = false;
             }
             if (pickup) {

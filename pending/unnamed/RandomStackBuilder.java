@@ -9,7 +9,7 @@ public class RandomStackBuilder extends WeightedItem
     public boolean shuffle;
     public StackOwner owner;
     public DropTable dropTable;
-    public ItemStack stackLimit;
+    public EffectInstance stackLimit;
     public float chance;
     public StackListener listener;
     public StackObserver observer;
@@ -22,7 +22,7 @@ public class RandomStackBuilder extends WeightedItem
         return this;
     }
 
-    public RandomStackBuilder( ItemStack first, int second )
+    public RandomStackBuilder( EffectInstance first, int second )
     {
         super( second );
         this.stackLimit = first;
@@ -39,9 +39,9 @@ public class RandomStackBuilder extends WeightedItem
      * Damage applies only when chance > 0. chance times stackLimit max damage must then be at
      * least 1, because Random.nextInt rejects bounds below 1.
      */
-    public ItemStack buildStack( Random rand )
+    public EffectInstance buildStack( Random rand )
     {
-        ItemStack ill = this.stackLimit.copy();
+        EffectInstance ill = this.stackLimit.copy();
 
         if( this.chance > 0.0F )
         {

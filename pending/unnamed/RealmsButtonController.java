@@ -27,7 +27,7 @@ public class RealmsButtonController extends DefaultDispenseBehavior {
    }
 
    @Override
-   public ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+   public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
       World world = source.getWorld();
       BlockPos target = source.getBlockPos().offset(DispenserFacing.facingOf(source.getBlockData()));
       PlaceableBlock block = (PlaceableBlock)BlockRegistry.dispensedBlock;

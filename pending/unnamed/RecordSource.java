@@ -17,5 +17,5 @@ public interface RecordSource
     
     public Player2 getRecords();
     
-    void handleItem(ItemStack holdingItem);
+    void handleItem(EffectInstance holdingItem);
 }

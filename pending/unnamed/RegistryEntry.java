@@ -84,7 +84,7 @@ public abstract class RegistryEntry {
 				+ TextHelper.translate(MessageStrings.strings[0x378 & ~0x7c0d] + damage);
 	}
 
-	public boolean matchesStack(ItemStack par1ItemStack) {
+	public boolean matchesStack(EffectInstance par1ItemStack) {
 		return this.extra.check(par1ItemStack.getItemKey());
 	}
 

@@ -9,5 +9,5 @@ public interface Resolver2
 	 * @param stack the item stack to resolve
 	 * @return the resolved path
 	 */
-    public ResourcePath resolve(final ItemStack stack);
+    public ResourcePath resolve(final EffectInstance stack);
 }

@@ -13,7 +13,7 @@ public class ResponseFactory implements Resolver2
     }
 
     @Override
-    public ResourceLocation2 resolve(ItemStack stack)
+    public ResourceLocation2 resolve(EffectInstance stack)
     {
         // Ignores the stack: every call returns a new location from the same two strings.
         return new ResourceLocation2(MessageStrings.STRINGS[951], ClientStrings.STRINGS[864]);

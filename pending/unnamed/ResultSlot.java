@@ -18,16 +18,16 @@ public class ResultSlot extends PathStep
   public SlotSource source;
 
   @Override
-  public void refillSlots(Player2 craftingPlayer, ItemStack itemstack)
+  public void refillSlots(Player2 craftingPlayer, EffectInstance itemstack)
   {
     // Notify before the grid is changed, while the accumulated count still covers this craft.
     notifyCrafted(itemstack);
-    ItemStack[] dispatcherResult = Dispatcher.getInstance().findAll(container, craftingPlayer.nativeWorld);
+    EffectInstance[] dispatcherResult = Dispatcher.getInstance().findAll(container, craftingPlayer.nativeWorld);
 
     for (int i = 0; i < dispatcherResult.length; i++)
     {
-      ItemStack slotStack = container.getSlot(i);
-      ItemStack dispatcherStack = dispatcherResult[i];
+      EffectInstance slotStack = container.getSlot(i);
+      EffectInstance dispatcherStack = dispatcherResult[i];
 
       if (slotStack != null)
       {
@@ -51,14 +51,14 @@ public class ResultSlot extends PathStep
   }
 
   @Override
-  public boolean isItemValid(ItemStack itemstack)
+  public boolean isItemValid(EffectInstance itemstack)
   {
     // Nothing can be placed into the result slot.
     return false;
   }
 
   @Override
-  public void notifyCrafted(ItemStack itemstack)
+  public void notifyCrafted(EffectInstance itemstack)
   {
     if ( accumulated > 0 )
     {
@@ -124,7 +124,7 @@ public class ResultSlot extends PathStep
   }
 
   @Override
-  public void growStack(ItemStack stack, int amount)
+  public void growStack(EffectInstance stack, int amount)
   {
     // The amount is added before notifying, so notifyCrafted reports it and then clears it.
     accumulated += amount;
@@ -132,7 +132,7 @@ public class ResultSlot extends PathStep
   }
 
   @Override
-  public ItemStack getStackAt(int amount)
+  public EffectInstance getStackAt(int amount)
   {
     if ( isAccumulating() )
     {

@@ -31,7 +31,7 @@ public class ResultSlotHolder extends ItemRegistry4 {
     }
 
     @Override
-    public boolean shouldApply(ItemStack stack, Request player, World4 worldIn, BlockPos pos, Facing hand, float facing, float hitX, float hitY) {
+    public boolean shouldApply(EffectInstance stack, Request player, World4 worldIn, BlockPos pos, Facing hand, float facing, float hitX, float hitY) {
         if (worldIn.getState(pos).getBlock() instanceof Widget2) {
             // Both sides report success for a Widget2 block, but only the server attaches players.
             if (worldIn.isClient) {

@@ -106,17 +106,17 @@ public class ShapedBlock3 extends AbstractCarverFeature {
 	}
 	
 	@Override
-	public ItemStack createItem(BlockState state) {
+	public EffectInstance createItem(BlockState state) {
 		// Count is 1; damage holds only the location mask, so the variant is dropped.
-		return new ItemStack(ItemRegistry4.fromBlock(this), (0x4091 & ~0x68f2), ((Location)state.get(propertyKey)).getMask());
+		return new EffectInstance(ItemRegistry4.fromBlock(this), (0x4091 & ~0x68f2), ((Location)state.get(propertyKey)).getMask());
 	}
 	
 	@Override
 	public void addSubItems(ItemRegistry4 item, CreativeTab tab, List list) {
 		// One stack of count 1 per location, none carrying a variant.
-		list.add(new ItemStack(item, ~0x75fe & 0x60e3, Location.FIRST.getMask()));
-		list.add(new ItemStack(item, 0x281 & ~0x27ac, Location.SECOND.getMask()));
-		list.add(new ItemStack(item, 1 & 0x301, Location.THIRD.getMask()));
-		list.add(new ItemStack(item, 0x4401 & 0x3283, Location.FOURTH.getMask()));
+		list.add(new EffectInstance(item, ~0x75fe & 0x60e3, Location.FIRST.getMask()));
+		list.add(new EffectInstance(item, 0x281 & ~0x27ac, Location.SECOND.getMask()));
+		list.add(new EffectInstance(item, 1 & 0x301, Location.THIRD.getMask()));
+		list.add(new EffectInstance(item, 0x4401 & 0x3283, Location.FOURTH.getMask()));
 	}
 }

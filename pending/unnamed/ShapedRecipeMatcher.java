@@ -16,13 +16,13 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 	 */
 	@Override
 	public boolean isReachable(final CachedArray inventory, final World4 world) {
-		final List<ItemStack> stacks = (List<ItemStack>)Lists.newArrayList();
+		final List<EffectInstance> stacks = (List<EffectInstance>)Lists.newArrayList();
 		for (int i = 0; i < inventory.getSize(); ++i) {
-			final ItemStack stack = inventory.getSlot(i);
+			final EffectInstance stack = inventory.getSlot(i);
 			if (stack != null) {
 				stacks.add(stack);
 				if (stacks.size() > 1) {
-					final ItemStack first = (ItemStack)stacks.get(0);
+					final EffectInstance first = (EffectInstance)stacks.get(0);
 					if (stack.getItem() != first.getItem() || first.stackSize != 1 || stack.stackSize != 1 || !first.getItem().isActive()) {
 						return false;
 					}
@@ -33,31 +33,31 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 	}
 	
 	@Override
-	public ItemStack[] findAllNodes(final CachedArray inventory) {
-		final ItemStack[] result = new ItemStack[inventory.getSize()];
+	public EffectInstance[] findAllNodes(final CachedArray inventory) {
+		final EffectInstance[] result = new EffectInstance[inventory.getSize()];
 		for (int i = 0; i < result.length; ++i) {
-			final ItemStack stack = inventory.getSlot(i);
+			final EffectInstance stack = inventory.getSlot(i);
 			if (stack != null && stack.getItem().hasParent()) {
-				result[i] = new ItemStack(stack.getItem().getParent2());
+				result[i] = new EffectInstance(stack.getItem().getParent2());
 			}
 		}
 		return result;
 	}
 	
 	@Override
-	public ItemStack rootNode() {
+	public EffectInstance rootNode() {
 		return null;
 	}
 	
 	@Override
-	public ItemStack findNode(final CachedArray inventory) {
-		final List<ItemStack> stacks = (List<ItemStack>)Lists.newArrayList();
+	public EffectInstance findNode(final CachedArray inventory) {
+		final List<EffectInstance> stacks = (List<EffectInstance>)Lists.newArrayList();
 		for (int i = 0; i < inventory.getSize(); ++i) {
-			final ItemStack stack = inventory.getSlot(i);
+			final EffectInstance stack = inventory.getSlot(i);
 			if (stack != null) {
 				stacks.add(stack);
 				if (stacks.size() > 1) {
-					final ItemStack first = (ItemStack)stacks.get(0);
+					final EffectInstance first = (EffectInstance)stacks.get(0);
 					if (stack.getItem() != first.getItem() || first.stackSize != 1 || stack.stackSize != 1 || !first.getItem().isActive()) {
 						return null;
 					}
@@ -65,8 +65,8 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			}
 		}
 		if (stacks.size() == 2) {
-			final ItemStack first = (ItemStack)stacks.get(0);
-			final ItemStack second = (ItemStack)stacks.get(1);
+			final EffectInstance first = (EffectInstance)stacks.get(0);
+			final EffectInstance second = (EffectInstance)stacks.get(1);
 			if (first.getItem() == second.getItem() && first.stackSize == 1 && second.stackSize == 1 && first.getItem().isActive()) {
 				final ItemRegistry4 item = first.getItem();
 				// remaining durability of both stacks plus a 5% bonus
@@ -79,7 +79,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 				if (damage < 0) {
 					damage = 0;
 				}
-				return new ItemStack(first.getItem(), 1, damage);
+				return new EffectInstance(first.getItem(), 1, damage);
 			}
 		}
 		return null;

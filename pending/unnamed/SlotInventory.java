@@ -10,14 +10,14 @@ public class SlotInventory implements ChunkData {
 	public String label;
 	public boolean enabled;
 	public int size;
-	public ItemStack[] slots;
+	public EffectInstance[] slots;
 	public List children;
 
 	public SlotInventory(String s, boolean enabled, int size) {
 		this.label = s;
 		this.enabled = enabled;
 		this.size = size;
-		this.slots = new ItemStack[size];
+		this.slots = new EffectInstance[size];
 	}
 
 	public SlotInventory(Slot slot, int size) {
@@ -30,15 +30,15 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public ItemStack getSlot(int i) {
+	public EffectInstance getSlot(int i) {
 		// An index outside the array yields null instead of throwing.
 		return i >= 0 && i < this.slots.length ? this.slots[i] : null;
 	}
 
 	@Override
-	public ItemStack takeSlot(int i) {
+	public EffectInstance takeSlot(int i) {
 		if (this.slots[i] != null) {
-			ItemStack il = this.slots[i];
+			EffectInstance il = this.slots[i];
 			this.slots[i] = null;
 			return il;
 		} else {
@@ -74,17 +74,17 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public ItemStack splitSlot(int i, int j) {
+	public EffectInstance splitSlot(int i, int j) {
 		if (this.slots[i] != null) {
 			// When the request covers the whole count, the stored stack object itself is handed
 			// out and the slot is emptied.
 			if (this.slots[i].canBePushed <= j) {
-				ItemStack ill = this.slots[i];
+				EffectInstance ill = this.slots[i];
 				this.slots[i] = null;
 				this.markDirty();
 				return ill;
 			} else {
-				ItemStack ill = this.slots[i].splitSlot(j);
+				EffectInstance ill = this.slots[i].splitSlot(j);
 				// A split that leaves zero behind empties the slot.
 				if (this.slots[i].canBePushed == 0) {
 					this.slots[i] = null;
@@ -111,7 +111,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public void setSlot(int i, ItemStack ill) {
+	public void setSlot(int i, EffectInstance ill) {
 		this.slots[i] = ill;
 		// This caps the passed stack itself at 64, so the caller's object is changed too.
 		if (ill != null && ill.canBePushed > this.getMaxStackSize()) {
@@ -122,7 +122,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public boolean canInsert(int i, ItemStack ill) {
+	public boolean canInsert(int i, EffectInstance ill) {
 		return true;
 	}
 
@@ -137,13 +137,13 @@ public class SlotInventory implements ChunkData {
 	}
 
 	// Returns the part that did not fit, or null if everything was stored
-	public ItemStack insert(ItemStack ill) {
+	public EffectInstance insert(EffectInstance ill) {
 		// Works on a copy, so the caller's count is kept for the comparison below. Example: with
 		// 60 held and a cap of 64, inserting 10 moves 4 and carries 6 onward.
-		ItemStack ill1 = ill.copy();
+		EffectInstance ill1 = ill.copy();
 
 		for (int i = 0; i < this.size; ++i) {
-			ItemStack ill2 = this.getSlot(i);
+			EffectInstance ill2 = this.getSlot(i);
 			if (ill2 == null) {
 				// The first empty slot takes the whole remainder. Only slots before it are merged
 				// into.
@@ -152,7 +152,7 @@ public class SlotInventory implements ChunkData {
 				return null;
 			}
 
-			if (ItemStack.canMerge(ill2, ill1)) {
+			if (EffectInstance.canMerge(ill2, ill1)) {
 				int j = Math.min(this.getMaxStackSize(), ill2.getMaxStackSize());
 				int k = Math.min(ill1.canBePushed, j - ill2.canBePushed);
 				if (k > 0) {

@@ -8,17 +8,17 @@ public class SlotMerger implements NodeSearchStrategy {
 	}
 
 	@Override
-	public ItemStack rootNode() {
+	public EffectInstance rootNode() {
 		return null;
 	}
 
 	@Override
-	public ItemStack findNode(CachedArray ii) {
+	public EffectInstance findNode(CachedArray ii) {
 		// Gives the first stack with a positive amount, copied with its count forced to 1.
 		for (int i = 0; i < ii.getSize(); ++i) {
-			ItemStack ill = ii.getSlot(i);
+			EffectInstance ill = ii.getSlot(i);
 			if (ill != null && ItemUtil.getAmount(ill) > 0) {
-				ItemStack ill1 = ill.copy();
+				EffectInstance ill1 = ill.copy();
 				ill1.canBePushed = 1;
 				return ill1;
 			}
@@ -28,15 +28,15 @@ public class SlotMerger implements NodeSearchStrategy {
 	}
 
 	@Override
-	public ItemStack[] findAllNodes(CachedArray ii) {
+	public EffectInstance[] findAllNodes(CachedArray ii) {
 		// The result is indexed like the input. Slots that match no rule stay null.
-		ItemStack[] ills = new ItemStack[ii.getSize()];
+		EffectInstance[] ills = new EffectInstance[ii.getSize()];
 
 		for (int i = 0; i < ills.length; ++i) {
-			ItemStack ill = ii.getSlot(i);
+			EffectInstance ill = ii.getSlot(i);
 			if (ill != null) {
 				if (ill.getRarity().isCustom()) {
-					ills[i] = new ItemStack(ill.getRarity().getItem());
+					ills[i] = new EffectInstance(ill.getRarity().getItem());
 				} else if (ill.isStackable() && ItemUtil.getAmount(ill) > 0) {
 					ills[i] = ill.copy();
 					ills[i].canBePushed = 1;
@@ -50,11 +50,11 @@ public class SlotMerger implements NodeSearchStrategy {
 	// Matches exactly one stack with a positive amount and one without, both of the same kind
 	@Override
 	public boolean isReachable(CachedArray ii, WorldAccess illlll) {
-		ItemStack ill = null;
-		ItemStack ill1 = null;
+		EffectInstance ill = null;
+		EffectInstance ill1 = null;
 
 		for (int i = 0; i < ii.getSize(); ++i) {
-			ItemStack ill2 = ii.getSlot(i);
+			EffectInstance ill2 = ii.getSlot(i);
 			if (ill2 != null) {
 				// Any stack whose rarity differs from DEFAULT rejects the whole grid.
 				if (ill2.getRarity() != ColorCodes.DEFAULT) {

@@ -62,7 +62,7 @@ public class SpawnableItem extends GrassBlock {
             }
 
             for(int k = 0; k < j; ++k) {
-                this.spawnDrop(world, pos, new ItemStack(EntryKinds.entry));
+                this.spawnDrop(world, pos, new EffectInstance(EntryKinds.entry));
             }
         }
 

@@ -14,7 +14,7 @@ public class StateWrapper implements RequestHandler {
     }
 
     @Override
-    public void onStop(ItemStack stack) {
+    public void onStop(EffectInstance stack) {
     }
 
     @Override

@@ -38,12 +38,12 @@ public class TerrainChunk extends SlotManager {
 	 * Returns a copy of the slot's stack after moving it, or null when it could not be moved.
 	 */
 	@Override
-	public ItemStack getStackInSlot(Request e, int i) {
-		ItemStack itemstack = null;
+	public EffectInstance getStackInSlot(Request e, int i) {
+		EffectInstance itemstack = null;
 		PathStep slot = (PathStep) this.slotList.get(i);
 
 		if (slot != null && slot.hasEffect()) {
-			ItemStack itemstack1 = slot.getStepCost();
+			EffectInstance itemstack1 = slot.getStepCost();
 
 			itemstack = itemstack1.copy();
 			if (i < this.provider.getSize()) {
@@ -55,7 +55,7 @@ public class TerrainChunk extends SlotManager {
 				if (!this.tryMergeStack(itemstack1, 2 + 1 + 1 + 2 - 6, 1 + 1 - 1 + 0, false)) return null;
 			} else if (this.provider.getSize() <= 2 || !this.tryMergeStack(itemstack1, 2, this.provider.getSize(), false)) return null;
 
-			if (itemstack1.count == 0) slot.setEffect((ItemStack) null);
+			if (itemstack1.count == 0) slot.setEffect((EffectInstance) null);
 			else slot.decrement();
 		}
 

@@ -38,7 +38,7 @@ public class ValueListProvider extends AbstractEffect {
     public void collectValues(ActionBase block, DropTypes group, List items) {
         // One item per kind, count 1, with the kind's value as third argument.
         for (ValueKind kind : ValueKind.values()) {
-            items.add(new ItemStack(block, 1, kind.getValue()));
+            items.add(new EffectInstance(block, 1, kind.getValue()));
         }
     }
 

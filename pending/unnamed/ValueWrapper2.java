@@ -13,7 +13,7 @@ public class ValueWrapper2 implements Resolver2
     }
     
     @Override
-    public ResourceLocation2 resolve(final ItemStack itemStack) {
+    public ResourceLocation2 resolve(final EffectInstance itemStack) {
         // The location depends only on whether the item's name is empty. Either branch builds a
         // new non-null location.
         ResourceLocation2 init;

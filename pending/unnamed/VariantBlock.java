@@ -39,7 +39,7 @@ public class VariantBlock extends Block {
         int length = variants.length;
         for (int i = 0; i < length; i++) {
             Variant variant = variants[i];
-            list.add(new ItemStack(item, 1, variant.getMeta()));
+            list.add(new EffectInstance(item, 1, variant.getMeta()));
         }
     }
 

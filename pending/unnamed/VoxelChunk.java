@@ -12,7 +12,7 @@ public class VoxelChunk {
 	/**
 	 * Where this came from
 	 */
-	public ItemStack source;
+	public EffectInstance source;
 	public int width;
 	public int height;
 	public int depth;
@@ -49,11 +49,11 @@ public class VoxelChunk {
 		// Removes every tile with that id, not only this object.
 		tiles.removeIf((Entity2 t) -> te.getId().equals(t.getId()));
 	}
-	public ItemStack getSource() {
+	public EffectInstance getSource() {
 		return source;
 	}
 	
-	public void setSource(ItemStack source) {
+	public void setSource(EffectInstance source) {
 		// Null becomes the loader's empty stack; the constructor stores its argument as given.
 		if(source != null) {
 			this.source = source;
@@ -157,7 +157,7 @@ public class VoxelChunk {
 	 * Create a blank volume
 	 * 
 	 */
-	public VoxelChunk(ItemStack source, int width, int height, int depth, String name, Long id) {
+	public VoxelChunk(EffectInstance source, int width, int height, int depth, String name, Long id) {
 		this.source = source;
 		this.blockIds = new short[width][height][depth];
 		this.lightLevels   = new byte[width][height][depth];

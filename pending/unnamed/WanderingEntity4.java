@@ -45,7 +45,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	public void onSpawnData(DifficultyInstance par1EntityLivingData)
 	{
 		super.onSpawnData(par1EntityLivingData);
-		setSlot(0, new ItemStack(EntryKinds.bow));
+		setSlot(0, new EffectInstance(EntryKinds.bow));
 	}
 	
 	@Override
@@ -100,7 +100,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			if(brightness > 0.5f && random.nextFloat() * 30.0f < (brightness - 0.4f) * 2.0f && world.isValidPos(pos))
 			{
 				int flag = 1;
-				ItemStack itemstack = getStackInSlot(4);
+				EffectInstance itemstack = getStackInSlot(4);
 				if(itemstack != null)
 				{
 					if(itemstack.isDamaged())
@@ -109,7 +109,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 						if(itemstack.getDamage() >= itemstack.getMaxDamage())
 						{
 							destroyStack(itemstack);
-							setSlot(4, (ItemStack)null);
+							setSlot(4, (EffectInstance)null);
 						}
 					}
 					// Any item in slot 4 blocks setTicks, damaged or not.
@@ -153,7 +153,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		// goal instead of stacking both.
 		goalSelector.removeGoal(chaseGoal);
 		goalSelector.removeGoal(timedMotion);
-		ItemStack weapon = getWeapon();
+		EffectInstance weapon = getWeapon();
 		if(weapon != null && weapon.getMode() == EntryKinds.bow)
 		{
 			goalSelector.addGoal(4, timedMotion);
@@ -213,7 +213,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		} else if(par1DamageSource.getEntity() instanceof ChargingEntity && ((ChargingEntity)par1DamageSource.getEntity()).isCharging() && ((ChargingEntity)par1DamageSource.getEntity()).canBeLeashed())
 		{
 			((ChargingEntity)par1DamageSource.getEntity()).markHeadDropped();
-			addParticle(new ItemStack(EntryKinds.skull, 1, getVariant() == 1 ? 1 : 0), 0.0f);
+			addParticle(new EffectInstance(EntryKinds.skull, 1, getVariant() == 1 ? 1 : 0), 0.0f);
 		}
 	}
 	
@@ -222,7 +222,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	{
 		if(getVariant() == 1)
 		{
-			addParticle(new ItemStack(EntryKinds.skull, 1, 1), 0.0f);
+			addParticle(new EffectInstance(EntryKinds.skull, 1, 1), 0.0f);
 		}
 	}
 	
@@ -312,7 +312,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			setMode(1);
 			// Setting slot 0 on the server calls updateGoalTargets, which again selects chaseGoal
 			// because a sword is not a bow.
-			setSlot(0, new ItemStack(EntryKinds.stoneSword));
+			setSlot(0, new EffectInstance(EntryKinds.stoneSword));
 			addGoal(EntityCodec.attackDamage).addGoalTask(4.0);
 		} else
 		{
@@ -330,7 +330,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			if(calendar.get(Calendar.MONTH) + 1 == 10 && calendar.get(Calendar.DATE) == 31 && random.nextFloat() < 0.25f)
 			{
 				// Lit pumpkins make up 10% of the 25% roll, which is 2.5% overall.
-				setSlot(4, new ItemStack(random.nextFloat() < 0.1f ? ItemRegistry.litPumpkin : ItemRegistry.pumpkin));
+				setSlot(4, new EffectInstance(random.nextFloat() < 0.1f ? ItemRegistry.litPumpkin : ItemRegistry.pumpkin));
 				armorDropChances[4] = 0.0f;
 			}
 		}
@@ -344,7 +344,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void setSlot(int par1, ItemStack par2ItemStack)
+	public void setSlot(int par1, EffectInstance par2ItemStack)
 	{
 		super.setSlot(par1, par2ItemStack);
 		// Only slot 0 changes, and only on the server, re-select between the bow and melee goals.

@@ -24,7 +24,7 @@ public class WaveSwayPanel extends BasePanel {
     public float tilt;
     public float prevTilt;
     public float swayVelocity;
-    public ItemStack lastClickedTarget;
+    public EffectInstance lastClickedTarget;
     public int tickCount;
     public float swayTarget;
     public Random random = new Random();
@@ -34,11 +34,11 @@ public class WaveSwayPanel extends BasePanel {
      * drawPanel can blend between them.
      */
     public void updateSway() {
-        ItemStack current = this.model.getSlot(1 & 0x6008).getValue();
+        EffectInstance current = this.model.getSlot(1 & 0x6008).getValue();
 
         // The target moves only when the slot's value changes by isSameTarget; lastClickedTarget
         // is updated first so the same value does not move it again next tick.
-        if (!ItemStack.isSameTarget(current, this.lastClickedTarget)) {
+        if (!EffectInstance.isSameTarget(current, this.lastClickedTarget)) {
             this.lastClickedTarget = current;
 
             // Keep moving the target until it lies more than one unit away from the current offset

@@ -11,13 +11,13 @@ import java.util.Random;
  * Loot entry whose rolled count is uniform within [minWeight, maxWeight].
  */
 public class WeightedEntry extends WeightedItem {
-   public ItemStack itemStack;
+   public EffectInstance itemStack;
    public EntityTypeRegistry owner;
    public int maxWeight;
    public int minWeight;
    public EntityRegistry category;
 
-   public WeightedEntry(ItemStack itemStack, int minWeight, int maxWeight, int weight) {
+   public WeightedEntry(EffectInstance itemStack, int minWeight, int maxWeight, int weight) {
       super(weight);
       this.itemStack = itemStack;
       this.minWeight = minWeight;
@@ -26,7 +26,7 @@ public class WeightedEntry extends WeightedItem {
 
    public WeightedEntry(ActionBase item, int meta, int minWeight, int maxWeight, int weight) {
       super(weight);
-      this.itemStack = new ItemStack(item, 1, meta);
+      this.itemStack = new EffectInstance(item, 1, meta);
       this.minWeight = minWeight;
       this.maxWeight = maxWeight;
    }
@@ -39,7 +39,7 @@ public class WeightedEntry extends WeightedItem {
          // Both ends are inclusive; min 2 and max 5 gives nextInt(4), so the count is 2 to 5.
          // maxWeight below minWeight makes nextInt throw.
          int count = entry.minWeight + random.nextInt(entry.maxWeight - entry.minWeight + 1);
-         ItemStack stack;
+         EffectInstance stack;
          if (entry.itemStack.getStackSize() >= count) {
             stack = entry.itemStack.copy();
             stack.canBePushed = count;
@@ -65,7 +65,7 @@ public class WeightedEntry extends WeightedItem {
       for(int roll = 0; roll < rolls; ++roll) {
          WeightedEntry entry = (WeightedEntry)WeightedRandom.pickRandom(random, entries);
          int count = entry.minWeight + random.nextInt(entry.maxWeight - entry.minWeight + 1);
-         ItemStack stack;
+         EffectInstance stack;
          if (entry.itemStack.getStackSize() >= count) {
             stack = entry.itemStack.copy();
             stack.canBePushed = count;

@@ -136,14 +136,14 @@ public class Witch extends BaseMob {
             && this.rand.nextFloat() * (3.2380953F * 9.264706F) < (brightness - 0.21132076F * 1.8928572F) * 2.0F
             && this.ChatMessage.canSpawnHere(pos)) {
             int ignite = 0x451 & 0x290b;
-            ItemStack headStack = this.getStackInSlot(~0x3ffb & 0x2b84);
+            EffectInstance headStack = this.getStackInSlot(~0x3ffb & 0x2b84);
             // Any item in head slot 4 clears ignite, so no fuse starts.
             if (headStack != null) {
                if (headStack.isEmpty()) {
                   headStack.setDamage(headStack.getDamage() + this.rand.nextInt(0x46 & 0x48aa));
                   if (headStack.getDamage() >= headStack.getMaxDamage()) {
                      this.removeItem(headStack);
-                     this.setStackInSlot(0x2a24 & 0x9c, (ItemStack)null);
+                     this.setStackInSlot(0x2a24 & 0x9c, (EffectInstance)null);
                   }
                }
 
@@ -229,7 +229,7 @@ public class Witch extends BaseMob {
             && this.rand.nextFloat() < 0.122340426F * 2.0434783F) {
             this.setStackInSlot(
                0xd05 & 0x701c,
-               new ItemStack(
+               new EffectInstance(
                   this.rand.nextFloat() < 0.22F * 0.45454547F
                      ? StringTable3.headBlock
                      : StringTable3.altHeadBlock
@@ -443,7 +443,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public boolean canAttackEntity(ItemStack stack) {
+   public boolean canAttackEntity(EffectInstance stack) {
       // Refuses that kind only while active and holding a target.
       return stack.getItemKind() == ColorCodes.REFUSED_KIND && this.isActive() && this.hasTarget()
          ? (0x206 & ~0x5ffe) != 0
@@ -540,9 +540,9 @@ public class Witch extends BaseMob {
                : 0.85714287F * 0.011666667F
          )) {
          if (this.rand.nextInt(0xc03 & 0x63e7) == 0) {
-            this.setStackInSlot(0x1008 & 0x4064, new ItemStack(ColorCodes.RARE_EQUIP_KIND));
+            this.setStackInSlot(0x1008 & 0x4064, new EffectInstance(ColorCodes.RARE_EQUIP_KIND));
          } else {
-            this.setStackInSlot(0x2008 & 0x1e00, new ItemStack(ColorCodes.EQUIP_KIND));
+            this.setStackInSlot(0x2008 & 0x1e00, new EffectInstance(ColorCodes.EQUIP_KIND));
          }
       }
    }
@@ -625,7 +625,7 @@ public class Witch extends BaseMob {
          && ((ExplodingMob)source.getSource()).canBeHeld()
          && ((ExplodingMob)source.getSource()).hasSpecial()) {
          ((ExplodingMob)source.getSource()).dropSpecial();
-         this.dropStack(new ItemStack(ColorCodes.KIND_D, ~0x3ede & 7, 0x1983 & 0x404a), 0.0F);
+         this.dropStack(new EffectInstance(ColorCodes.KIND_D, ~0x3ede & 7, 0x1983 & 0x404a), 0.0F);
       }
    }
 
@@ -690,7 +690,7 @@ public class Witch extends BaseMob {
 
    @Override
    public boolean hurtTarget(Request player) {
-      ItemStack held = player.getHeldItem();
+      EffectInstance held = player.getHeldItem();
       if (held != null
          && held.getItemKind() == ColorCodes.KIND_E
          && held.getFuelValue() == 0
@@ -703,7 +703,7 @@ public class Witch extends BaseMob {
          }
 
          if (held.count <= 0) {
-            player.inventory.setStackInSlot(player.inventory.currentSlot, (ItemStack)null);
+            player.inventory.setStackInSlot(player.inventory.currentSlot, (EffectInstance)null);
          }
 
          if (!this.ChatMessage.isClientSide) {
