@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A control of the game: its name, its category, the key it has by default and the key it is
+ * bound to now. Every binding is listed in ALL; reset rebuilds the lookup by key code after a
+ * key changed.
+ */
+public class KeyBinding2 {
+
+    public static List<KeyBinding2> ALL = new ArrayList<>();
+    public static Map<Integer, KeyBinding2> BY_KEY_CODE = new HashMap<>();
+
+    public String name;
+    public String category;
+    public int defaultKeyCode;
+    public int keyCode;
+
+    public KeyBinding2(String name, int keyCode, String category) {
+        this.name = name;
+        this.defaultKeyCode = keyCode;
+        this.keyCode = keyCode;
+        this.category = category;
+        ALL.add(this);
+        BY_KEY_CODE.put(keyCode, this);
+    }
+
+    public static void reset() {
+        BY_KEY_CODE.clear();
+        for (KeyBinding2 binding : ALL) {
+            BY_KEY_CODE.put(binding.keyCode, binding);
+        }
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getKeyCode() {
+        return this.keyCode;
+    }
+
+    public int getDefaultKeyCode() {
+        return this.defaultKeyCode;
+    }
+
+    public void setKeyCode(int keyCode) {
+        this.keyCode = keyCode;
+    }
+}
