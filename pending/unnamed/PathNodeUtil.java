@@ -25,7 +25,7 @@ public class PathNodeUtil
      * cube.
      */
     public static boolean isWalkableAround(final BlockAccess world, final BlockPos pos) {
-        final Block air = BlockHolder.AIR;
+        final Block air = Blocks.AIR;
         return world.getBlock(pos.offsetWest()).getState() != air && world.getBlock(pos.offsetEast()).getState() != air && world.getBlock(pos.offsetSouth()).getState() != air && world.getBlock(pos.offsetNorth()).getState() != air ? ((4 & ~0x5ffe) != 0x0) : world.getBlock(pos.offsetDown()).getState().isFullCube();
     }
     
@@ -62,11 +62,11 @@ public class PathNodeUtil
     }
     
     public static void initInstance() {
-        PathNodeUtil.instance = DisplayBootstrap.getInstance().getRenderManager().getPack().getPackInfo(BlockHolder.AIR.getDefault());
+        PathNodeUtil.instance = DisplayBootstrap.getInstance().getRenderManager().getPack().getPackInfo(Blocks.AIR.getDefault());
     }
     
     public static BlockState getDefaultContext() {
-        return BlockHolder.AIR.getDefault();
+        return Blocks.AIR.getDefault();
     }
     
     static {
