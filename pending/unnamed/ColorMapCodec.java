@@ -60,7 +60,7 @@ public class ColorMapCodec extends StructureSerializer
             }
         }
         int allowedExceptions = ~0x5bc8 & 0xa54;
-        final TagList entities = new TagList();
+        final ListTag entities = new ListTag();
         for (final Entity e : chunk.getEntities()) {
             try {
                 entities.add(NbtHelper.toCompound(e));
@@ -99,7 +99,7 @@ public class ColorMapCodec extends StructureSerializer
                 skyLights[sp] = (byte)(lights[sp * (0x4012 & 0x2523)] << (0x211c & 0x40c7));
             }
         }
-        final TagList tes = new TagList();
+        final ListTag tes = new ListTag();
         for (final Tile te : chunk.getTiles()) {
             try {
                 final CompoundTag tag2 = NbtHelper.readCompound(te);
@@ -205,7 +205,7 @@ public class ColorMapCodec extends StructureSerializer
                 }
             }
         }
-        final TagList entities = tag.getList(ButtonTextures.strings[~0x1767 & 0x12fc], ~0x3965 & 0x200e);
+        final ListTag entities = tag.getList(ButtonTextures.strings[~0x1767 & 0x12fc], ~0x3965 & 0x200e);
         for (int i2 = ~0x7afe & 0x14; i2 < entities.size(); ++i2) {
             try {
                 final Entity e2 = NbtHelper.readEntity(entities.getCompound(i2));

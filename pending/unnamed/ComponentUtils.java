@@ -163,7 +163,7 @@ public class ComponentUtils {
     public static Tag toBuilder(final ResourceLocation location) {
         if (location instanceof MultiComponent) {
             final MultiComponent multi = (MultiComponent) location;
-            final TagList builder = new TagList();
+            final ListTag builder = new ListTag();
             for (final ResourceLocation child : (List<ResourceLocation>) multi.siblings) {
                 builder.add(new StringTag3(child.toString()));
             }
@@ -184,11 +184,11 @@ public class ComponentUtils {
     }
 
     /**
-     * An empty TagList or any other tag type gives null; list children are always read as strings.
+     * An empty ListTag or any other tag type gives null; list children are always read as strings.
      */
     public static ResourceLocation fromBuilder(final Tag builder) {
-        if (builder instanceof TagList) {
-            final TagList builderList = (TagList) builder;
+        if (builder instanceof ListTag) {
+            final ListTag builderList = (ListTag) builder;
             if (!builderList.isEmpty()) {
                 final MultiComponent multi =
                         new MultiComponent(builderList.getString(0));

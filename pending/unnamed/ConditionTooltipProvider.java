@@ -112,7 +112,7 @@ public class ConditionTooltipProvider extends ActionBase {
     public List getRequirements(EffectInstance effect) {
         if (effect.hasTag() && effect.getTag().hasKey(StringTable.keys[731], 9)) {
             List list = Lists.newArrayList();
-            TagList tags = effect.getTag().getTagList(StringTable.keys[731], 10);
+            ListTag tags = effect.getTag().getTagList(StringTable.keys[731], 10);
 
             for (int i = 0; i < tags.size(); i++) {
                 Requirement requirement = Requirement.fromTag(tags.getCompound(i));

@@ -259,14 +259,14 @@ public class EffectInstance {
         return this.tag != null;
     }
 
-    public void putTag(String key, TagList list) {
+    public void putTag(String key, ListTag list) {
         if (this.tag == null) {
             this.tag = new CompoundTag();
         }
         this.tag.put(key, list);
     }
 
-    public TagList getTagList() {
+    public ListTag getTagList() {
         return this.tag == null ? null : this.tag.getTagList(null);
     }
 

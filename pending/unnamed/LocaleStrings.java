@@ -101,7 +101,7 @@ public abstract class LocaleStrings {
                 return new StringTag3();
 			}
             case 9: {
-                return new TagList();
+                return new ListTag();
 			}
             case 10: {
                 return new CompoundTag();

@@ -7,7 +7,7 @@ import org.apache.logging.log4j.Logger;
 
 public class PageCacheSerializer extends ActivatableModule {
 	
-	public void readPages(TagList list) {
+	public void readPages(ListTag list) {
 		for(int i = 0; i<list.size(); ++i) {
 			CompoundTag tag = list.getCompound(i);
 			String key = tag.getString(Messages.STRINGS[487]);
@@ -87,7 +87,7 @@ public class PageCacheSerializer extends ActivatableModule {
 	/**
 	 * Each stored name is unlinked against this item's source name.
 	 */
-	public void writeEntries(MenuItem item, TagList names) {
+	public void writeEntries(MenuItem item, ListTag names) {
 		for(int i = 0; i<names.size(); ++i) {
 			this.cache.unlinkName(names.getString(i), item.getSourceName());
 		}
@@ -103,7 +103,7 @@ public class PageCacheSerializer extends ActivatableModule {
 
 	}
 
-	public void readEntries(TagList list) {
+	public void readEntries(ListTag list) {
 		for(int i = 0; i<list.size(); ++i) {
 			CompoundTag tag = list.getCompound(i);
 			SettingEntry entry = this.cache.findEntry(tag.getString(FactorStrings.STRINGS[570]));
@@ -175,8 +175,8 @@ public class PageCacheSerializer extends ActivatableModule {
 	}
 
 	@SuppressWarnings("unchecked")
-	public TagList serializePages() {
-		TagList list = new TagList();
+	public ListTag serializePages() {
+		ListTag list = new ListTag();
 
 		for(MenuItem item : (Collection<MenuItem>)this.cache.getRecords()) {
 			CompoundTag tag = new CompoundTag();
@@ -193,7 +193,7 @@ public class PageCacheSerializer extends ActivatableModule {
 			tag.put(FactorStrings.STRINGS[563], item.getFlags());
 			tag.put(FactorStrings.STRINGS[564], item.getKind().listener);
 			tag.put(FactorStrings.STRINGS[565], item.getChildren().listener);
-			TagList names = new TagList();
+			ListTag names = new ListTag();
 
 			for(String name : (Collection<String>)item.getNames()) {
 				names.add(new WorldSettings(name));
@@ -230,8 +230,8 @@ public class PageCacheSerializer extends ActivatableModule {
 	}
 
 	@SuppressWarnings("unchecked")
-	public TagList serializeIndexes() {
-		TagList list = new TagList();
+	public ListTag serializeIndexes() {
+		ListTag list = new ListTag();
 
 		for(TrackedValue value : (Collection<TrackedValue>)this.cache.getAllEntries()) {
 			// Values without a type are dropped, since readEntries needs a type key to find the
@@ -250,8 +250,8 @@ public class PageCacheSerializer extends ActivatableModule {
 	}
 
 	@SuppressWarnings("unchecked")
-	public TagList serializeEntries() {
-		TagList list = new TagList();
+	public ListTag serializeEntries() {
+		ListTag list = new ListTag();
 
 		for(SettingEntry entry : (Collection<SettingEntry>)this.cache.getBindings()) {
 			// Entries without a model are not saved.
@@ -268,7 +268,7 @@ public class PageCacheSerializer extends ActivatableModule {
 		return list;
 	}
 
-	public void readProperties(TagList list) {
+	public void readProperties(ListTag list) {
 		for(int i = 0; i<list.size(); ++i) {
 			CompoundTag tag = list.getCompound(i);
 			EntryKind kind = (EntryKind)EntryKind.kinds.get(tag.getString(FactorStrings.STRINGS[568]));

@@ -169,7 +169,7 @@ public class ParticleHelper
   {
     if (itemConfig != null)
     {
-      TagList nbttaglist = itemConfig.getTagList();
+      ListTag nbttaglist = itemConfig.getTagList();
 
       if (nbttaglist != null)
       {
@@ -193,7 +193,7 @@ public class ParticleHelper
   public static Map getEnchantmentMap(EffectInstance itemConfig)
   {
     Map enchantmentMap = Maps.newLinkedHashMap();
-    TagList enchTagList = itemConfig.getKind() == ColorCodes.BOOK_KIND
+    ListTag enchTagList = itemConfig.getKind() == ColorCodes.BOOK_KIND
         ? ColorCodes.BOOK_KIND.getBookTag(itemConfig)
         : itemConfig.getTagList();
 
@@ -247,7 +247,7 @@ public class ParticleHelper
    */
   public static void writeEnchantments(Map map, EffectInstance itemConfig)
   {
-    TagList nbttaglist = new TagList();
+    ListTag nbttaglist = new ListTag();
     Iterator iterator = map.keySet().iterator();
 
     while (iterator.hasNext())
@@ -293,7 +293,7 @@ public class ParticleHelper
   {
     if (itemConfig != null)
     {
-      TagList enchTagList = itemConfig.getTagList();
+      ListTag enchTagList = itemConfig.getTagList();
 
       if (enchTagList != null)
       {

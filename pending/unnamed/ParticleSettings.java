@@ -9,7 +9,7 @@ public class ParticleSettings
     public RealmsConnect$1 bounds;
     public BoardTile pivot;
     public EaseOutCurve curve;
-    public TagList tags;
+    public ListTag tags;
     public static String TYPE_ID = "CL_00002552";
 
     public ParticleSettings(float offsetX, float offsetY, float scale, float width) {

@@ -80,7 +80,7 @@ public class TokenRewriter implements NodeSearchStrategy {
 				if (l > 0) {
 					CompoundTag compoundNBT = new CompoundTag();
 					CompoundTag compoundNBT1 = new CompoundTag();
-					TagList listNBT = new TagList();
+					ListTag listNBT = new ListTag();
 
 					for(int l1 = 0; l1 < grid.getSize(); ++l1) {
 						EffectInstance virtualBlock1 = grid.getSlot(l1);

@@ -52,7 +52,7 @@ public abstract class TreeNode {
         if (compoundTag.contains(ButtonTextures.strings[71])) {
             this.content = new BoundingBox(compoundTag.getIntArray(ButtonTextures.strings[71]));
         }
-        TagList list = compoundTag.getList(FactorStrings.values[831], 10);
+        ListTag list = compoundTag.getList(FactorStrings.values[831], 10);
         for (int i = 0; i < list.size(); i++) {
             this.children.add(EntryKinds.create(list.getCompound(i), worldAccess));
         }
@@ -109,7 +109,7 @@ public abstract class TreeNode {
         compoundTag.putInt(FactorStrings.values[829], i);
         compoundTag.putInt(FactorStrings.values[830], i2);
         compoundTag.put(ButtonTextures.strings[71], this.content.toPackedArray());
-        TagList tagList = new TagList();
+        ListTag tagList = new ListTag();
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
             tagList.add(((StructurePiece2) it.next()).toNbt());

@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL20;
 public class VertexStream {
 	public boolean enabled;
 	public ClassNameCallable2 owner;
-	public TagList ref;
+	public ListTag ref;
 	public long[] v = new long[10];
 	public int p = 0;
 
