@@ -30,7 +30,32 @@ public abstract class AbstractAction
 
     public void reset() {}
 
-    public abstract boolean canUse(WorldAccess world, Random _random, BlockPos blockpos);
+    public boolean canUse(WorldAccess world, Random _random, BlockPos blockpos) { return false; }
+
+    /*
+     * Generators override one of these forms; each hands on to the next more general one, and the
+     * last to canUse, so a call in any form reaches the one the generator wrote.
+     */
+    public boolean generate(World4 world, Random random, Vector3 pos)
+    {
+        return this.generate(world, random, (BlockPos) pos);
+    }
+
+    public boolean generate(World4 world, Random random, BlockPos pos)
+    {
+        return this.generate((WorldAccess) world, random, pos);
+    }
+
+    public boolean generate(WorldAccess world, Random random, BlockPos pos)
+    {
+        return this.canUse(world, random, pos);
+    }
+
+    /** The ore pass names the call place. */
+    public boolean place(World4 world, Random random, BlockPos pos)
+    {
+        return this.generate(world, random, pos);
+    }
 
     /** Places the state, with flag 3 when avoidWater is set and flag 2 otherwise. */
     public void setBlock(WorldAccess world, BlockPos blockpos, BlockState state)

@@ -625,7 +625,7 @@ public abstract class Biome {
         return new BiomeDecorator();
     }
 
-    public AbstractTreeGenerator getRandomTreeGenerator(Random random) {
+    public AbstractLevelEntity getRandomTreeGenerator(Random random) {
         // One call in ten returns the big tree generator.
         return random.nextInt(0x608e & ~0x69d5) == 0 ? bigTreeGenerator : treeGenerator;
     }

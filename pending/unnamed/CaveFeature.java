@@ -24,7 +24,7 @@ public class CaveFeature extends Biome {
 	}
 	
 	@Override
-	public AbstractTreeGenerator getRandomTreeGenerator(Random rand) {
+	public AbstractLevelEntity getRandomTreeGenerator(Random rand) {
 		return treeFeature;
 	}
 

@@ -12,7 +12,7 @@ public class ClusterFeature extends AbstractAction {
    public SuppliedCommandBase blockType;
 
    @Override
-   public boolean place(WorldAccess world, Random random, BlockPos pos) {
+   public boolean generate(WorldAccess world, Random random, BlockPos pos) {
       // Walk through open material until a surface is reached
       for(Block blockAtPos = world.getBlockState(pos).getBlock();
             (blockAtPos.getMaterial() == BaseRegion.AIR

@@ -14,7 +14,7 @@ public class EllipsoidOreFeature extends AbstractAction {
    /**
     * Starts 8 blocks back on x and z and steps down through air, stopping at y 5 (1029 & 16517).
     */
-   public boolean place(World4 world, Random random, BlockPos pos) {
+   public boolean generate(World4 world, Random random, BlockPos pos) {
       for(pos = pos.offset(-8, 0, -8); pos.getY() > (1029 & 16517) && world.isAirAt(pos); pos = pos.offsetDown()) {
       }
 

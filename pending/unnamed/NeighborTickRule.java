@@ -15,7 +15,7 @@ public class NeighborTickRule extends AbstractAction {
 	}
 
 	@Override
-	public boolean tick(World4 world0, Random random, Vector3 pos) {
+	public boolean generate(World4 world0, Random random, Vector3 pos) {
 		// Both checks must pass before anything changes: the block above must be netherrack, and
 		// pos itself must be air or netherrack.
 		if (world0.getBlockState(pos.up()).getBlock() != StringTable3.netherrack)

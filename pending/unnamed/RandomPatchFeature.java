@@ -8,7 +8,7 @@ public class RandomPatchFeature extends AbstractAction {
     public PatchSettings settings;
 
     @Override
-    public boolean place(World4 world, Random random,
+    public boolean generate(World4 world, Random random,
                          Vector3 origin) {
         for (int i = 0; i < 64; i++) {
             // Each offset is a difference of two draws, so x and z fall in -7..7, y in -3..3, and

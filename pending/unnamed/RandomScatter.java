@@ -9,7 +9,7 @@ public class RandomScatter extends AbstractAction {
     public Placement rule;
 
     @Override
-    public boolean canUse (World4 world, Random random, Vector3 pos) {
+    public boolean generate(World4 world, Random random, Vector3 pos) {
         // This makes ten attempts. Each offset is a difference of two draws, so x and z range over
         // -7..7 and y over -3..3.
         for (int i = 0; i < 10; ++i) {

@@ -9,7 +9,7 @@ public class RandomSpreadTick extends AbstractAction {
 	public HostPort spreadTarget;
 
 	@Override
-	public boolean tick(World4 world, Random random, Vector3 pos) {
+	public boolean generate(World4 world, Random random, Vector3 pos) {
 		// Ten tries. Each offset is the difference of two draws, so x and z land in -7..7 and y in
 		// -3..3, favouring values near zero.
 		for (int i = 0; i < 10; i++) {

@@ -14,7 +14,7 @@ public class ScatterAction extends AbstractAction {
     }
 
     @Override
-    public boolean scatter(World4 world, Random random, Vector3 pos) {
+    public boolean generate(World4 world, Random random, Vector3 pos) {
         // step on until the next position holds one of the supporting blocks
         for (; pos.getY() > 3; pos = pos.offsetUp()) {
             if (!world.isAir(pos.offsetUp())) {

@@ -16,7 +16,7 @@ public class WorldView extends AbstractAction {
     }
 
     @Override
-    public boolean canUse (World4 world, Random random, Vector3 pos) {
+    public boolean generate(World4 world, Random random, Vector3 pos) {
         // The blocks above and below must both be solid.
         if (world.getState(pos.offsetDown()).getBlock() != BlockSideType.SOLID)
             return false;
