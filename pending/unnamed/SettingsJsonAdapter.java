@@ -68,7 +68,7 @@ public class SettingsJsonAdapter implements JsonDeserializer, JsonSerializer {
             if (object.has(ClientStrings.STRINGS[0x32f0 & 0xa50])) {
                // The nested value is handed back to Gson, so Dimension2 needs its own registered
                // adapter or default mapping.
-               Preferences.setSize(preferences, (Dimension2)context.deserialize(object.get(ClientStrings.STRINGS[0x258 & ~0x7d2b]), Dimension2.class));
+               Preferences.setSize(preferences, (ChatFormatting2)context.deserialize(object.get(ClientStrings.STRINGS[0x258 & ~0x7d2b]), ChatFormatting2.class));
             }
 
             if (object.has(FieldStrings.STRINGS[0x18dc & 0x20df])) {
