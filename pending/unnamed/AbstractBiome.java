@@ -24,7 +24,7 @@ public abstract class AbstractBiome {
    * Copies placement, size, scale and mirror from the first glyph onto the second, overwriting the
    * second's values; parentRef ends up pointing at the same object in both.
    */
-  public static void copyProperties(Glyph child, Glyph effect) {
+  public static void copyProperties(ModelPart2 child, ModelPart2 effect) {
     effect.posX = child.posX;
     effect.posY = child.posY;
     effect.posZ = child.posZ;
@@ -59,9 +59,9 @@ public abstract class AbstractBiome {
   }
 
   
-  public Glyph pickRandom(Random rand) {
-    // Uniform pick; an empty spawnList makes nextInt(0) throw, and every element must be a Glyph.
-    return (Glyph) this.spawnList.get(rand.nextInt(this.spawnList.size()));
+  public ModelPart2 pickRandom(Random rand) {
+    // Uniform pick; an empty spawnList makes nextInt(0) throw, and every element must be a ModelPart2.
+    return (ModelPart2) this.spawnList.get(rand.nextInt(this.spawnList.size()));
   }
 
   public void setBox(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Entity2 entry) {

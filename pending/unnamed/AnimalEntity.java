@@ -11,12 +11,12 @@ public class AnimalEntity extends AbstractEffect
     public static BooleanProperty flagKey = BooleanProperty.create(ResourcePath2.STRINGS[0x3267 & 0x3A4]);
 
     @Override
-    public void onBlastDestroy(WorldAccess world, Vector3 pos, ParticleEffect blast)
+    public void onBlastDestroy(WorldAccess world, Vector3 pos, Explosion blast)
     {
         if (!world.isRemote)
         {
             // Both offsets multiply out to about 0.5, centring the stub on the block in X and Z.
-            EntityStub stub = new EntityStub(world, pos.getPosX() + 0.75F * 0.6666667F, pos.getPosY(), pos.getPosZ() + 0.923913F * 0.5411765F, blast.getCause());
+            EntityStub stub = new EntityStub(world, pos.getPosX() + 0.75F * 0.6666667F, pos.getPosY(), pos.getPosZ() + 0.923913F * 0.5411765F, blast.getExplosionCreature());
             // randomised, shorter fuse
             stub.fuse = world.rand.nextInt(stub.fuse / (0x5096 & 0x64C)) + stub.fuse / (0x118F & ~0x13B7);
             world.spawnEntity(stub);
@@ -48,7 +48,7 @@ public class AnimalEntity extends AbstractEffect
     }
 
     @Override
-    public boolean canRun(ParticleEffect blast)
+    public boolean canRun(Explosion blast)
     {
         // Always false.
         return (~0x5BD7 & 0x100) != 0;

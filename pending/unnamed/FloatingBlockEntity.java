@@ -2,7 +2,7 @@ package unnamed;
 
 public class FloatingBlockEntity extends Particle4{
 	
-	public static Glyph sharedRenderer;
+	public static ModelPart2 sharedRenderer;
 	
     public static ResourceLocation rotationVector = new ResourceLocation(ClientStrings.STRINGS[617], JsonKeys.keys[595]);
     public InteractionBehavior body;
@@ -32,7 +32,7 @@ public class FloatingBlockEntity extends Particle4{
         	modelRenderer.textureWidth = 64;
         	modelRenderer.textureHeight = 64; 
         	
-        	sharedRenderer = new Glyph(modelRenderer, 0, 0);
+        	sharedRenderer = new ModelPart2(modelRenderer, 0, 0);
         	sharedRenderer.addBox(-0.25f, -0.25f, 0.25f, 1, 1, 1);
         }
     }

@@ -2,53 +2,54 @@ package unnamed;
 
 import java.util.Random;
 
-public class ModelBase {
+/**
+ * Base of the entity models that the living-entity renderer drives: the swing, riding, child and
+ * sneaking state it sets before each frame, and the calls it makes (animate, pose, draw). Built on
+ * AbstractBiome, the model base that holds the parts and texture size.
+ */
+public class ModelBase extends AbstractBiome {
     public float swingProgress;
     public boolean isRiding;
-    public boolean isChild;
+    public boolean isChild = true;
     public boolean sneak;
 
-    public void renderModel(LivingEntity arg0, float arg1, float arg2, float arg3, float arg4, float arg5, float arg6) {
-
+    /** Draws the model: poses the parts, then renders them. */
+    public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+        this.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
+        this.addBox(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
-    public void setLivingAnimations(LivingEntity arg0, float arg1, float arg2, float arg3) {
-
+    public void render(PathingMob mob, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+        this.render((Entity2) mob, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
-    public void renderLayer(float arg0, float arg1, float arg2, float arg3, float arg4, float arg5, LivingEntity arg6) {
-
+    public void renderModel(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+        this.render((Entity2) entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
-    public void render(PathingMob arg0, float arg1, float arg2, float arg3, float arg4, float arg5, float arg6) {
-
+    /** Poses the parts for the entity without drawing them. */
+    public void renderLayer(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, LivingEntity entity) {
+        this.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
     }
 
-    public ModelPart2 pick(Random arg0) {
-        return null;
+    /** Sets state that depends on the partial tick before posing; models that need it override this. */
+    public void setLivingAnimations(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
     }
 
-    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity) {
+    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity entity) {
+    }
 
+    public void addBox(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
     }
 
     public void copyFrom(ModelBase model) {
-
+        super.copyFrom(model);
+        this.swingProgress = model.swingProgress;
+        this.isRiding = model.isRiding;
+        this.isChild = model.isChild;
     }
 
-    public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-
-    }
-
-    public void render(Entity2 entity, float f, float f1, float f2, float f3, float f4, float f5) {
-
-    }
-
-    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-
-    }
-
-    public void addBox(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-
+    public ModelPart2 pick(Random random) {
+        return this.pickRandom(random);
     }
 }

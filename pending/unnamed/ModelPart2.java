@@ -1,273 +1,423 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * One part of an entity model: textured boxes around a rotation point, turned by three angles
+ * (radians), with child parts that move with it.
+ *
+ * The model code sets the same values under several names (rotateAngleX, rotateX, rotX, rotationX,
+ * xRot ...; rotationPointX, pivotX, posX, x ...). Each model uses one name per value and leaves the
+ * others at 0, so rendering adds the names of a value together.
+ */
 public class ModelPart2 {
-    public boolean visible;
-    public float offsetX;
-    public float offsetY;
-    public float offsetZ;
-    public float pivotX;
-    public float rotateY;
-    public float rotateX;
-    public float rotateZ;
-    public double pivotY;
-    public float tiltZ;
+    /** One box: corner, size, the amount it is grown by, its texture corner and mirroring. */
+    public static class Box {
+        public float x, y, z;
+        public int width, height, depth;
+        public float inflate;
+        public int u, v;
+        public boolean mirror;
+        public String name;
+    }
+
+    public AbstractBiome owner;
+    public String name;
+    public List<Box> boxes = new ArrayList<>();
+    public List<ModelPart2> children;
+    public List<Object> templates = new ArrayList<>();
+    public int textureOffsetU;
+    public int textureOffsetV;
+    public float textureWidth = 64.0F;
+    public float textureHeight = 32.0F;
+    public float textureOffsetX;
+    public float textureOffsetY;
     public boolean mirror;
-    public float rotateAngleY;
-    public float rotateAngleX;
-    public float textureWidth;
-    public float textureHeight;
     public boolean mirrorU;
     public boolean mirrorV;
-    public double posY;
-    public double posX;
-    public double posZ;
+    public boolean visible = true;
+    public boolean isHoldingItem;
+
+    // Rotation point, under each name the model code uses.
+    public float rotationPointX;
+    public float rotationPointY;
+    public float rotationPointZ;
+    public float pivotX;
+    public float pivotY;
+    public float pivotZ;
+    public float posX;
+    public float posY;
+    public float posZ;
+    public float x;
+
+    // Angles in radians, under each name the model code uses.
+    public float rotateAngleX;
+    public float rotateAngleY;
+    public float rotateAngleZ;
+    public float rotateX;
+    public float rotateY;
+    public float rotateZ;
     public float rotX;
     public float rotY;
     public float rotZ;
-    public float xRot;
-    public float zRot;
-    public float rotateAngleZ;
-    public boolean isHoldingItem;
     public float rotationX;
     public float rotationY;
+    public float rotationZ;
+    public float rotationAngleX;
+    public float rotationAngleY;
+    public float xRot;
+    public float zRot;
     public float pitch;
     public float yaw;
     public float roll;
-    public float rotationAngleX;
-    public float rotationPointX;
-    public float rotationPointY;
-    public float rotationAngleY;
-    public float scale;
-    public float rotationZ;
-    public float scaleX;
-    public float scaleY;
-    public Object sinOffset;
-    public Object cosOffset;
-    public Object pivotZ;
-    public float scaleZ;
     public float rotationPitch;
-    public float textureOffsetX;
-    public float textureOffsetY;
-    public double x;
-    public Object templates;  // chain get,size
-    public Object activeTextureUnit;
     public float rotationYaw;
     public float rotateTilt;
+    public float tiltZ;
+    public float activeTextureUnit;
+    public float cosOffset;
+    public float sinOffset;
 
-    public ModelPart2(AnimatedModel2 arg0, int arg1, int arg2) {
+    // Offset applied before the rotation point, and scale.
+    public float offsetX;
+    public float offsetY;
+    public float offsetZ;
+    public float scale = 1.0F;
+    public float scaleX = 1.0F;
+    public float scaleY = 1.0F;
+    public float scaleZ = 1.0F;
+    public float size;
+    public float sizeX;
+    public float sizeY;
+    public float sizeZ;
+    public float width;
+    public float height;
+    public float rotation;
+    public Object parentRef;
+
+    public ModelPart2(AbstractBiome owner) {
+        this.owner = owner;
+        if (owner != null) {
+            owner.spawnList.add(this);
+            this.textureWidth = owner.textureWidth;
+            this.textureHeight = owner.textureHeight;
+        }
     }
 
-    public ModelPart2(FlightSimulator arg0, int arg1, int arg2) {
+    public ModelPart2(AbstractBiome owner, int u, int v) {
+        this(owner);
+        this.setTextureOffset(u, v);
     }
 
-    public ModelPart2(AnimatedModel arg0) {
+    public ModelPart2(AbstractBiome owner, String name) {
+        this(owner);
+        this.name = name;
     }
 
-    public ModelPart2(AnimatedModel arg0, int arg1, int arg2) {
+    // ---- building
+
+    public ModelPart2 setTextureOffset(int u, int v) {
+        this.textureOffsetU = u;
+        this.textureOffsetV = v;
+        this.textureOffsetX = u;
+        this.textureOffsetY = v;
+        return this;
     }
 
-    public ModelPart2(BodyModel arg0) {
+    public ModelPart2 setTextureOrigin(int u, int v) {
+        return this.setTextureOffset(u, v);
     }
 
-    public ModelPart2(PlayerModel arg0, int arg1, int arg2) {
+    public void addBox(float x, float y, float z, int width, int height, int depth, float inflate) {
+        Box box = new Box();
+        box.x = x;
+        box.y = y;
+        box.z = z;
+        box.width = width;
+        box.height = height;
+        box.depth = depth;
+        box.inflate = inflate;
+        box.u = this.textureOffsetU;
+        box.v = this.textureOffsetV;
+        box.mirror = this.mirror;
+        this.boxes.add(box);
     }
 
-    public ModelPart2(EntityModel arg0, int arg1, int arg2) {
+    public void addBox(float x, float y, float z, int width, int height, int depth) {
+        this.addBox(x, y, z, width, height, depth, 0.0F);
     }
 
-    public ModelPart2(ModelEntity arg0, String arg1) {
+    public void addBox(int x, int y, float z, int width, int height, int depth, float inflate) {
+        this.addBox((float) x, (float) y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(ModelEntity arg0, int arg1, int arg2) {
+    /** A named box takes its texture corner from the owner's entry of that name. */
+    public void addBox(String name, float x, float y, float z, int width, int height, int depth) {
+        PositionedItem entry = this.owner == null || name == null ? null : this.owner.getEntry(name);
+        if (entry != null) {
+            this.setTextureOffset(entry.slot, entry.count);
+        }
+        this.addBox(x, y, z, width, height, depth, 0.0F);
+        this.boxes.get(this.boxes.size() - 1).name = name;
     }
 
-    public ModelPart2(ModelAnimator arg0, int arg1, int arg2) {
+    public void addCuboid(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(LightSource arg0, int arg1, int arg2) {
+    public void setBox(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(LimbModel arg0, int arg1, int arg2) {
+    public void setTextureBox(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(LayeredPanel arg0, int arg1, int arg2) {
+    public void setBounds(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(ModelBox arg0, int arg1, int arg2) {
+    public void setSize(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
     }
 
-    public ModelPart2(SegmentedModel arg0, int arg1, int arg2) {
+    public void setTextureOffset(float x, float y, float z, int width, int height, int depth) {
+        this.addBox(x, y, z, width, height, depth, 0.0F);
     }
 
-    public ModelPart2(HumanoidModel arg0, int arg1, int arg2) {
+    public void addChild(ModelPart2 child) {
+        if (this.children == null) {
+            this.children = new ArrayList<>();
+        }
+        this.children.add(child);
     }
 
-    public ModelPart2(BookModel arg0, String arg1) {
+    // ---- placing
+
+    public void setRotationPoint(float x, float y, float z) {
+        this.rotationPointX = x;
+        this.rotationPointY = y;
+        this.rotationPointZ = z;
     }
 
-    public ModelPart2(HumanoidModel2 arg0, int arg1, int arg2) {
+    public void setRotationPoint(float x, int y, float z) {
+        this.setRotationPoint(x, (float) y, z);
     }
 
-    public ModelPart2(BipedModel arg0, int arg1, int arg2) {
+    public void setPivot(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
-    public ModelPart2(Ball arg0, int arg1, int arg2) {
+    public void setPivot(float x, int y, float z) {
+        this.setRotationPoint(x, (float) y, z);
     }
 
-    public ModelPart2(BodyModel2 arg0, int arg1, int arg2) {
+    public void setPos(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
-    public ModelPart2(SlideAnimation arg0, int arg1, int arg2) {
+    public void setPosition(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
-    public ModelPart2(RagdollModel arg0, int arg1, int arg2) {
+    public void setPosition(float x, int y, float z) {
+        this.setRotationPoint(x, (float) y, z);
     }
 
-    public ModelPart2(RingModel arg0, int arg1, int arg2) {
+    public void setPosition(float x, int y, int z) {
+        this.setRotationPoint(x, (float) y, (float) z);
     }
 
-    public ModelPart2(RobotModel arg0, int arg1, int arg2) {
+    public void setPosition(int x, int y, float z) {
+        this.setRotationPoint((float) x, (float) y, z);
     }
 
-    public ModelPart2(RobotModel arg0) {
+    public void setBox(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
-    public ModelPart2(TentacleModel arg0, int arg1, int arg2) {
+    public void setRotation(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
-    public void setScale(float arg0) {
-        this.scale = arg0;
+    public void setRotation(float x, int y, float z) {
+        this.setRotationPoint(x, (float) y, z);
     }
 
-    public void applyTransform(float arg0) {
-
+    public void setRotation(int x, int y, float z) {
+        this.setRotationPoint((float) x, (float) y, z);
     }
 
-    public void addCuboid(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5, float arg6) {
-
+    public void setRotation(int x, int y, int z) {
+        this.setRotationPoint((float) x, (float) y, (float) z);
     }
 
-    public void setPivot(float arg0, float arg1, float arg2) {
-
+    public void setScale(float scale) {
+        this.scale = scale;
     }
 
-    public void addBox(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5, float arg6) {
+    // ---- the summed values
 
+    public float pointX() {
+        return this.rotationPointX + this.pivotX + this.posX + this.x;
     }
 
-    public void setRotationPoint(float arg0, float arg1, float arg2) {
-
+    public float pointY() {
+        return this.rotationPointY + this.pivotY + this.posY;
     }
 
-    public void render(float arg0) {
-
+    public float pointZ() {
+        return this.rotationPointZ + this.pivotZ + this.posZ;
     }
 
-    public void setPitch(float arg0) {
-        this.pitch = arg0;
+    public float angleX() {
+        return this.rotateAngleX + this.rotateX + this.rotX + this.rotationX + this.rotationAngleX + this.xRot
+                + this.pitch + this.rotationPitch + this.activeTextureUnit + this.sinOffset;
     }
 
-    public Object setTextureOffset(int arg0, int arg1) { // chain addBox
-        return null;
+    public float angleY() {
+        return this.rotateAngleY + this.rotateY + this.rotY + this.rotationY + this.rotationAngleY + this.yaw
+                + this.rotationYaw + this.cosOffset;
     }
 
-    public void addBox(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5) {
-
+    public float angleZ() {
+        return this.rotateAngleZ + this.rotateZ + this.rotZ + this.rotationZ + this.zRot + this.roll
+                + this.rotateTilt + this.tiltZ;
     }
 
-    public void addChild(ModelPart2 arg0) {
+    // ---- drawing
 
+    /** Draws the part and its children at the given scale (1/16 for a block-sized model). */
+    public void render(float scale) {
+        if (!this.visible) {
+            return;
+        }
+        GL11.glPushMatrix();
+        GL11.glTranslatef(this.offsetX, this.offsetY, this.offsetZ);
+        this.postRender(scale);
+        if (this.scale != 1.0F || this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F) {
+            GL11.glScalef(this.scale * this.scaleX, this.scale * this.scaleY, this.scale * this.scaleZ);
+        }
+        for (Box box : this.boxes) {
+            this.drawBox(box, scale);
+        }
+        if (this.children != null) {
+            for (ModelPart2 child : this.children) {
+                child.render(scale);
+            }
+        }
+        GL11.glPopMatrix();
     }
 
-    public void setBox(float arg0, float arg1, float arg2) {
-
+    /** Moves and turns the current matrix to this part's rotation point and angles. */
+    public void postRender(float scale) {
+        if (!this.visible) {
+            return;
+        }
+        GL11.glTranslatef(this.pointX() * scale, this.pointY() * scale, this.pointZ() * scale);
+        float toDegrees = (float) (180.0D / Math.PI);
+        if (this.angleZ() != 0.0F) {
+            GL11.glRotatef(this.angleZ() * toDegrees, 0.0F, 0.0F, 1.0F);
+        }
+        if (this.angleY() != 0.0F) {
+            GL11.glRotatef(this.angleY() * toDegrees, 0.0F, 1.0F, 0.0F);
+        }
+        if (this.angleX() != 0.0F) {
+            GL11.glRotatef(this.angleX() * toDegrees, 1.0F, 0.0F, 0.0F);
+        }
     }
 
-    public void animate(float arg0) {
-
+    public void translate(float scale) {
+        this.postRender(scale);
     }
 
-    public void setRotation(float arg0, float arg1, float arg2) {
-
+    public void animate(float scale) {
+        this.render(scale);
     }
 
-    public void setTextureBox(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5, float arg6) {
-
+    public void applyAnimation(float scale) {
+        this.render(scale);
     }
 
-    public void addBox(int arg0, int arg1, float arg2, int arg3, int arg4, int arg5, float arg6) {
-
+    public void applyScale(float scale) {
+        this.render(scale);
     }
 
-    public void setPosition(float arg0, int arg1, float arg2) {
-
+    public void applyTransform(float scale) {
+        this.render(scale);
     }
 
-    public void setPosition(int arg0, int arg1, float arg2) {
-
+    public void initDataWatcher(float scale) {
+        this.render(scale);
     }
 
-    public void setPosition(float arg0, int arg1, int arg2) {
-
+    public void rotate(float scale) {
+        this.render(scale);
     }
 
-    public void applyAnimation(float arg0) {
-
+    public void setAngle(float scale) {
+        this.render(scale);
     }
 
-    public void addBox(String arg0, float arg1, float arg2, float arg3, int arg4, int arg5, int arg6) {
-
+    public void setRotation(float scale) {
+        this.render(scale);
     }
 
-    public void setPosition(float arg0, float arg1, float arg2) {
-
+    public void setPitch(float scale) {
+        this.render(scale);
     }
 
-    public void applyScale(float arg0) {
-
+    public void setAnimationFrame(float scale) {
+        this.render(scale);
     }
 
-    public void setBox(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5, float arg6) {
-
+    /** Draws one box as six textured quads, in the texture layout of an entity skin. */
+    public void drawBox(Box box, float scale) {
+        float x0 = box.x - box.inflate;
+        float y0 = box.y - box.inflate;
+        float z0 = box.z - box.inflate;
+        float x1 = box.x + box.width + box.inflate;
+        float y1 = box.y + box.height + box.inflate;
+        float z1 = box.z + box.depth + box.inflate;
+        if (box.mirror) {
+            float swap = x0;
+            x0 = x1;
+            x1 = swap;
+        }
+        int u = box.u;
+        int v = box.v;
+        int w = box.width;
+        int h = box.height;
+        int d = box.depth;
+        GL11.glBegin(GL11.GL_QUADS);
+        // east, west, top, bottom, north, south
+        this.quad(scale, u + d + w, v + d, u + d + w + d, v + d + h, x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1, 1, 0, 0);
+        this.quad(scale, u, v + d, u + d, v + d + h, x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0, -1, 0, 0);
+        this.quad(scale, u + d, v, u + d + w, v + d, x0, y0, z0, x1, y0, z0, x1, y0, z1, x0, y0, z1, 0, -1, 0);
+        this.quad(scale, u + d + w, v + d, u + d + w + w, v, x0, y1, z1, x1, y1, z1, x1, y1, z0, x0, y1, z0, 0, 1, 0);
+        this.quad(scale, u + d, v + d, u + d + w, v + d + h, x1, y0, z0, x0, y0, z0, x0, y1, z0, x1, y1, z0, 0, 0, -1);
+        this.quad(scale, u + d + w + d, v + d, u + d + w + d + w, v + d + h, x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1, 0, 0, 1);
+        GL11.glEnd();
     }
 
-    public void setAngle(float arg0) {
-
-    }
-
-    public void translate(float arg0) {
-
-    }
-
-    public void setRotation(float arg0) {
-
-    }
-
-    public void setAnimationFrame(float arg0) {
-
-    }
-
-    public void rotate(float arg0) {
-
-    }
-
-    public void setTextureOffset(float arg0, float arg1, float arg2, int arg3, int arg4, int arg5) {
-
-    }
-
-    public void setRotation(int arg0, int arg1, float arg2) {
-
-    }
-
-    public void setRotation(int arg0, int arg1, int arg2) {
-
-    }
-
-    public void setRotation(float arg0, int arg1, float arg2) {
-
-    }
-
-    public void initDataWatcher(float arg0) {
-
+    private void quad(float scale, int u0, int v0, int u1, int v1,
+            float ax, float ay, float az, float bx, float by, float bz,
+            float cx, float cy, float cz, float dx, float dy, float dz, float nx, float ny, float nz) {
+        float tu0 = u0 / this.textureWidth;
+        float tv0 = v0 / this.textureHeight;
+        float tu1 = u1 / this.textureWidth;
+        float tv1 = v1 / this.textureHeight;
+        GL11.glNormal3f(nx, ny, nz);
+        GL11.glTexCoord2f(tu1, tv0);
+        GL11.glVertex3f(ax * scale, ay * scale, az * scale);
+        GL11.glTexCoord2f(tu0, tv0);
+        GL11.glVertex3f(bx * scale, by * scale, bz * scale);
+        GL11.glTexCoord2f(tu0, tv1);
+        GL11.glVertex3f(cx * scale, cy * scale, cz * scale);
+        GL11.glTexCoord2f(tu1, tv1);
+        GL11.glVertex3f(dx * scale, dy * scale, dz * scale);
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+/**
+ * A particle that the shape factories create and then age and place themselves.
+ */
 public class ParticleEffect extends Particle4 {
 
-    public ParticleEffect(World4 arg0, double arg1, double arg2, double arg3, double arg4, double arg5, double arg6) {
+    public ParticleEffect(World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        super(world, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
-    public void setAge(float arg0) {
-
+    /** Sets how long the particle lives, in ticks. */
+    public void setAge(int maxAge) {
+        this.particleMaxAge = maxAge;
     }
 
-    public void setPosition(float arg0, float arg1, float arg2) {
-
+    /** Scales the particle's lifetime by the factor. */
+    public void setAge(float factor) {
+        this.particleMaxAge = (int) (this.particleMaxAge * factor);
     }
 
-    public Object getCause() {
-        return null;
-    }
-
-    public void setAge(int arg0) {
-
+    /** Sets the particle's motion. */
+    public void setPosition(float xSpeed, float ySpeed, float zSpeed) {
+        this.setVelocity(xSpeed, ySpeed, zSpeed);
     }
 }

@@ -5,14 +5,14 @@ public class QuadrupedModel extends ModelBase {
 
   public ModelExtension extension;
   public ModelState state;
-  public Glyph body;
-  public Glyph leg1;
-  public Glyph armor;
-  public Glyph leg4;
-  public Glyph leg3;
-  public Glyph leg2;
+  public ModelPart2 body;
+  public ModelPart2 leg1;
+  public ModelPart2 armor;
+  public ModelPart2 leg4;
+  public ModelPart2 leg3;
+  public ModelPart2 leg2;
   public ModelOptions options;
-  public Glyph head;
+  public ModelPart2 head;
 
   public QuadrupedModel() {
     this(0.0F);
@@ -24,27 +24,27 @@ public class QuadrupedModel extends ModelBase {
    */
   public QuadrupedModel(float expand) {
     int yOffset = 6;
-    this.head = new Glyph(this, 0, 0);
+    this.head = new ModelPart2(this, 0, 0);
     this.head.setSize(-4.0F, -8.0F, -4.0F, 8, 8, 8, expand);
     this.head.setPivot(0.0F, yOffset, 0.0F);
-    this.armor = new Glyph(this, 32, 0);
+    this.armor = new ModelPart2(this, 32, 0);
     // The extra 0.5 makes the overlay slightly larger than the 8x8x8 head, so it wraps around it
     // from the same pivot.
     this.armor.setSize(-4.0F, -8.0F, -4.0F, 8, 8, 8, expand + 0.5F);
     this.armor.setPivot(0.0F, yOffset, 0.0F);
-    this.body = new Glyph(this, 16, 16);
+    this.body = new ModelPart2(this, 16, 16);
     this.body.setSize(-4.0F, 0.0F, -2.0F, 8, 12, 4, expand);
     this.body.setPivot(0.0F, yOffset, 0.0F);
-    this.leg1 = new Glyph(this, 0, 16);
+    this.leg1 = new ModelPart2(this, 0, 16);
     this.leg1.setSize(-2.0F, 0.0F, -2.0F, 4, 6, 4, expand);
     this.leg1.setPivot(-2.0F, 12 + yOffset, 4.0F);
-    this.leg2 = new Glyph(this, 0, 16);
+    this.leg2 = new ModelPart2(this, 0, 16);
     this.leg2.setSize(-2.0F, 0.0F, -2.0F, 4, 6, 4, expand);
     this.leg2.setPivot(2.0F, 12 + yOffset, 4.0F);
-    this.leg3 = new Glyph(this, 0, 16);
+    this.leg3 = new ModelPart2(this, 0, 16);
     this.leg3.setSize(-2.0F, 0.0F, -2.0F, 4, 6, 4, expand);
     this.leg3.setPivot(-2.0F, 12 + yOffset, -4.0F);
-    this.leg4 = new Glyph(this, 0, 16);
+    this.leg4 = new ModelPart2(this, 0, 16);
     this.leg4.setSize(-2.0F, 0.0F, -2.0F, 4, 6, 4, expand);
     this.leg4.setPivot(2.0F, 12 + yOffset, -4.0F);
   }

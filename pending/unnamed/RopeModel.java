@@ -12,8 +12,8 @@ public class RopeModel extends ModelBase
      * Holds each body segment's z pivot, not an angle; the tail boxes reuse these values.
      */
     public float[] segmentAngles;
-    public Glyph[] bodySegments = new Glyph[~0x7f58 & 0x7347];
-    public Glyph[] tailSegments;
+    public ModelPart2[] bodySegments = new ModelPart2[~0x7f58 & 0x7347];
+    public ModelPart2[] tailSegments;
     public TypeSwitchMap3 parentModel2;
     public LookupCache animator;
     
@@ -21,7 +21,7 @@ public class RopeModel extends ModelBase
     {
         // box dimensions of each body segment, passed to addBox
         rotationParams = new int[][] { { 3, 2, 2 }, { 4, 3, 2 }, { 6, 4, 3 }, { 3, 3, 3 }, { 2, 2, 3 }, { 2, 1, 2 }, { 1, 1, 2 } };
-        // per-segment values passed to the Glyph constructor
+        // per-segment values passed to the ModelPart2 constructor
         positionParams = new int[][] { { 0, 0 }, { 0, 4 }, { 0, 9 }, { 0, 16 }, { 0, 22 }, { 11, 0 }, { 13, 4 } };
     }
     
@@ -49,7 +49,7 @@ public class RopeModel extends ModelBase
         // Start at z = -3.5.
         float n = -0.49411765f * 7.0833335f;
         for (int i = 0; i < this.bodySegments.length; ++i) {
-            this.bodySegments[i] = new Glyph(this, RopeModel.positionParams[i][0x2000 & 0x1009], RopeModel.positionParams[i][1]);
+            this.bodySegments[i] = new ModelPart2(this, RopeModel.positionParams[i][0x2000 & 0x1009], RopeModel.positionParams[i][1]);
             // Offsets of -0.5 × width and -0.5 × depth centre the box on its pivot.
             this.bodySegments[i].addBox(RopeModel.rotationParams[i][0] * (0.05263158f * -9.5f), 0.0f, RopeModel.rotationParams[i][2] * (-1.2741935f * 0.39240506f), RopeModel.rotationParams[i][0], RopeModel.rotationParams[i][1], RopeModel.rotationParams[i][2]);
             // The box bottom rests at y = 24.
@@ -61,13 +61,13 @@ public class RopeModel extends ModelBase
                 n += (RopeModel.rotationParams[i][2] + RopeModel.rotationParams[i + 1][2]) * (1.65f * 0.3030303f);
             }
         }
-        (this.tailSegments = new Glyph[3])[0] = new Glyph(this, 20, 0);
+        (this.tailSegments = new ModelPart2[3])[0] = new ModelPart2(this, 20, 0);
         this.tailSegments[0x801 & 0x77be].addBox(1.4f * -3.5714285f, 0.0f, RopeModel.rotationParams[2][2] * (-0.4090909f * 1.2222222f), 10, 8, RopeModel.rotationParams[2][2]);
         this.tailSegments[0].setRotationPoint(0.0f, 7.5555553f * 2.1176472f, this.segmentAngles[2]);
-        this.tailSegments[1] = new Glyph(this, 20, 11);
+        this.tailSegments[1] = new ModelPart2(this, 20, 11);
         this.tailSegments[1].addBox(-6.225f * 0.48192772f, 0.0f, RopeModel.rotationParams[4][2] * (2.5588236f * -0.1954023f), 6, 4, RopeModel.rotationParams[4][2]);
         this.tailSegments[1].setRotationPoint(0.0f, 0.4893617f * 40.869564f, this.segmentAngles[4]);
-        this.tailSegments[2] = new Glyph(this, 20, 18);
+        this.tailSegments[2] = new ModelPart2(this, 20, 18);
         this.tailSegments[2].addBox(-0.54545456f * 5.5f, 0.0f, RopeModel.rotationParams[4][2] * (0.7254902f * -0.6891892f), 6, 5, RopeModel.rotationParams[1][2]);
         this.tailSegments[2].setRotationPoint(0.0f, 1.1875f * 16.0f, this.segmentAngles[1]);
     }

@@ -1,52 +1,52 @@
 package unnamed;
 
 /**
- * Model built from Glyph parts. The constructor sets each part's boxes and rest pivot, and
+ * Model built from ModelPart2 parts. The constructor sets each part's boxes and rest pivot, and
  * render() re-poses the parts every frame.
  */
 public class SpiritModel extends AbstractBiome {
 
-    public Glyph legFront;
-    public Glyph body;
+    public ModelPart2 legFront;
+    public ModelPart2 body;
     public EntityState state;
     public VboBatch batch;
     public WidgetOwner owner;
-    public Glyph wingRight;
-    public Glyph tailUpper;
+    public ModelPart2 wingRight;
+    public ModelPart2 tailUpper;
     public RedstoneWireBlock wire;
-    public Glyph wingLeft;
-    public Glyph legBack;
+    public ModelPart2 wingLeft;
+    public ModelPart2 legBack;
     public DescribeCallable describer;
     public FloatingSpirit spirit;
     public ScoredNode node;
-    public Glyph head;
-    public Glyph tailLower;
+    public ModelPart2 head;
+    public ModelPart2 tailLower;
 
     public SpiritModel() {
         float scale = 0.0F;
         float pivotY = 13.5F;
-        body = new Glyph(this, 0, 0);
+        body = new ModelPart2(this, 0, 0);
         body.addBox(-3.0F, -3.0F, -2.0F, 6, 6, 4, scale);
         body.setPosition(-1.0F, pivotY, -7.0F);
-        head = new Glyph(this, 18, 14);
+        head = new ModelPart2(this, 18, 14);
         head.addBox(-4.0F, -2.0F, -3.0F, 6, 9, 6, scale);
         head.setPosition(0.0F, 14.0F, 2.0F);
-        wingLeft = new Glyph(this, 21, 0);
+        wingLeft = new ModelPart2(this, 21, 0);
         wingLeft.addBox(-4.0F, -3.0F, -3.0F, 8, 6, 7, scale);
         wingLeft.setPosition(-1.0F, 14.0F, 2.0F);
-        wingRight = new Glyph(this, 0, 18);
+        wingRight = new ModelPart2(this, 0, 18);
         wingRight.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, scale);
         wingRight.setPosition(-2.5F, 16.0F, 7.0F);
-        tailUpper = new Glyph(this, 0, 18);
+        tailUpper = new ModelPart2(this, 0, 18);
         tailUpper.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, scale);
         tailUpper.setPosition(0.5F, 16.0F, 7.0F);
-        tailLower = new Glyph(this, 0, 18);
+        tailLower = new ModelPart2(this, 0, 18);
         tailLower.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, scale);
         tailLower.setPosition(-2.5F, 16.0F, -4.0F);
-        legFront = new Glyph(this, 0, 18);
+        legFront = new ModelPart2(this, 0, 18);
         legFront.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, scale);
         legFront.setPosition(0.5F, 16.0F, -4.0F);
-        legBack = new Glyph(this, 9, 18);
+        legBack = new ModelPart2(this, 9, 18);
         legBack.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, scale);
         legBack.setPosition(-1.0F, 12.0F, 8.0F);
         // These boxes are added to body itself, so they follow body's pivot and rotation. Each

@@ -6,12 +6,12 @@ public class SpriteAnimator extends AbstractBiome {
     public WorldContext unusedSource;
     public HudEditorScreen unusedTarget;
 
-    public Glyph unusedSettings;
+    public ModelPart2 unusedSettings;
 
     public SpriteAnimator() {
         this.textureWidth = 0x21c & ~0x6ad2;
         this.textureHeight = 0x196 & 0x1437;
-        this.unusedSettings = new Glyph(this, 0x832 & 0x3084, ~0x4f77 & 0x4320);
+        this.unusedSettings = new ModelPart2(this, 0x832 & 0x3084, ~0x4f77 & 0x4320);
 
         this.unusedSettings.setBounds(-14.583333F * 0.6857143F, 0.0F, 1.037037F * -1.9285715F,
             0x4c3e & 0x2014, 0x2169 & 0x62e, 0x1121 & 0x2c9, 0.0F);

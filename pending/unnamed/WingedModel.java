@@ -6,41 +6,41 @@ package unnamed;
  */
 public class WingedModel
 extends ModelBase {
-    public Glyph hat;
-    public Glyph head;
+    public ModelPart2 hat;
+    public ModelPart2 head;
     public AnimationState animationState;
-    public Glyph leftArm;
-    public Glyph body;
-    public Glyph rightLeg;
-    public Glyph rightArm;
+    public ModelPart2 leftArm;
+    public ModelPart2 body;
+    public ModelPart2 rightLeg;
+    public ModelPart2 rightArm;
 
     public WingedModel() {
         this.textureWidth = 0x1140 & 0x4850;
         this.textureHeight = 0x4060 & 0x2154;
-        this.body = new Glyph(this, 0x2a04 & 0x112, 0x2212 & 0x142d);
+        this.body = new ModelPart2(this, 0x2a04 & 0x112, 0x2212 & 0x142d);
         // Each float product rounds to a whole number, so this box corner is (-3, -3, -3).
         this.body.addBox(0.1884058f * -15.923077f, -1.0684931f * 2.8076923f, -6.5555553f * 0.45762712f, 0x67 & ~0x4ef1, 0x426 & 0x1907, 0x4047 & 0x163e);
-        Glyph childPart = new Glyph(this, 0x3318 & 0x401a, 0x1050 & 0x886);
+        ModelPart2 childPart = new ModelPart2(this, 0x3318 & 0x401a, 0x1050 & 0x886);
         childPart.addBox(0.4473684f * -8.941176f, 1.2181818f * -4.925373f, 0.26744187f * -7.4782605f, 0x87 & ~0x75d4, 0x9e6 & 0x2005, 0x101d & 0xc01);
         this.body.addChild(childPart);
-        Glyph mirroredPart = new Glyph(this, 0x61a & ~0x66c3, 0xc23 & ~0x5daf);
+        ModelPart2 mirroredPart = new ModelPart2(this, 0x61a & ~0x66c3, 0xc23 & ~0x5daf);
         // The mask leaves one bit set, so mirror is true; rightLeg and leftArm get true the same
         // way.
         mirroredPart.mirror = (0xb07 & ~0x6ba6) != 0;
         mirroredPart.addBox(1.0f, 1.8490566f * -3.244898f, -0.5555556f * 3.6f, 0xb03 & ~0x7ffc, 0x59c6 & 0x63c, 0x2089 & 0x115);
         this.body.addChild(mirroredPart);
-        this.head = new Glyph(this, 0x3582 & 0x83d, ~0x6eaf & 0x210);
+        this.head = new ModelPart2(this, 0x3582 & 0x83d, ~0x6eaf & 0x210);
         this.head.addBox(-3.8260868f * 0.78409094f, 0.6197183f * 6.4545455f, -24.9f * 0.12048193f, ~0x73f1 & 0x3107, ~0x7d61 & 0x4d0d, 0x1c27 & 0x4286);
         this.head.setTextureOffset(0xbc8 & 0x2004, ~0x7cdc & 0x22).addBox(1.0133333f * -4.934211f, 8.0f * 2.0f, 0.0f, ~0x7f14 & 0x121a, 0x1817 & 0x460e, 0x835 & ~0x79b6);
-        this.rightArm = new Glyph(this, ~0x7f95 & 0xc2f, 0x6888 & ~0x7fdf);
+        this.rightArm = new ModelPart2(this, ~0x7f95 & 0xc2f, 0x6888 & ~0x7fdf);
         this.rightArm.addBox(-4.4848485f * 2.6756756f, 1.0f, 0.2777778f * 5.3999996f, ~0x3f31 & 0x182b, 0x4410 & 0x1255, 0x815 & 0x1021);
-        this.hat = new Glyph(this, ~0x3324 & 0x201c, 0x4833 & 0x294);
+        this.hat = new ModelPart2(this, ~0x3324 & 0x201c, 0x4833 & 0x294);
         this.hat.setRotation(-9.209303f * 1.3030303f, 1.0f, 1.2f * 1.25f);
         this.hat.addBox(-66.66667f * 0.12f, 1.0f, 0.0f, 0x2168 & 0x541b, 0xc & ~0x4972, 0x4075 & ~0x58fe);
-        this.rightLeg = new Glyph(this, ~0x7955 & 0x303a, 0x4441 & 0x14);
+        this.rightLeg = new ModelPart2(this, ~0x7955 & 0x303a, 0x4441 & 0x14);
         this.rightLeg.mirror = (0x1571 & 0x283) != 0;
         this.rightLeg.addBox(2.0f, 1.0f, 0.4423077f * 3.3913043f, 0x48aa & 0x141e, 0x181c & 0x630, 0x466d & 0x2103);
-        this.leftArm = new Glyph(this, 0x147e & 0x218, 0x118 & ~0x1fea);
+        this.leftArm = new ModelPart2(this, 0x147e & 0x218, 0x118 & ~0x1fea);
         this.leftArm.mirror = (0x801 & ~0x6ebc) != 0;
         // setBox never rotates hat or leftArm, so these values keep for the model's life: (12, 1,
         // 1.5) here and (-12, 1, 1.5) on hat.
