@@ -55,7 +55,7 @@ public class StrikeEntity extends EffectEntity {
                 // negative.
                 ticks = 0x000000CD & 0x00003001;
                 seed = random.nextLong();
-                BlockCoord pos = new BlockCoord(this);
+                BlockPos pos = new BlockPos(this);
                 // Checks the same rule entry as the constructor and passes 10 to isLoaded, but
                 // does not check difficulty.
                 if (!world.isClient
@@ -102,7 +102,7 @@ public class StrikeEntity extends EffectEntity {
         seed = random.nextLong();
         // Between 1 and 3 follow-up strikes.
         strikesLeft = random.nextInt(0x00002E07 & ~0x00007EAC) + (0x00001089 & ~0x00007EFA);
-        BlockCoord pos = new BlockCoord(this);
+        BlockPos pos = new BlockPos(this);
         if (!world.isClient && world.getRules()
                 .getBoolean(RuleStrings.STRINGS[0x000002EE & 0x000037AF])
                 && (world.getDifficulty() == GameDifficulty.NORMAL
@@ -116,7 +116,7 @@ public class StrikeEntity extends EffectEntity {
             }
             // Also try a few random positions around the impact point
             for (int i = 0x00002211 & 0x00000484; i < (0x0000292D & 0x00000204); i++) {
-                BlockCoord nearby = pos.offset(random.nextInt(0x00003013
+                BlockPos nearby = pos.offset(random.nextInt(0x00003013
                         & 0x00004F0F) - (~0x00007FC0 & 0x00002481),
                         random.nextInt(0x00001047 & 0x000001AB) - (0x00001001 & 0x00004817),
                         random.nextInt(0x00004403 & 0x0000091F) - (0x00003001 & 0x000003C1));
