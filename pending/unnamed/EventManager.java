@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Static access to the client's event bus (EventBus2) and to the screen the client shows, under
+ * the names these callers use.
+ */
+public class EventManager {
+
+    public static EventBus2 getInstance() {
+        return EventBus2.getInstance();
+    }
+
+    /** Hands the event to its listeners; the event, or null when none ran. */
+    public static ClientComponents post(ClientComponents event) {
+        return EventBus2.getInstance().post(event);
+    }
+
+    /** Shows the screen; null closes the open one. */
+    public static void setScreen(BaseScreen screen) {
+        ParticleApi.getInstance().setScreen(screen);
+    }
+
+    public static void display(BaseScreen screen) {
+        setScreen(screen);
+    }
+
+    public static void fire(BaseScreen screen) {
+        setScreen(screen);
+    }
+
+    /** Closes the open screen. */
+    public static void fire() {
+        setScreen(null);
+    }
+}
