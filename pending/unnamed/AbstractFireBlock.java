@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class AbstractFireBlock extends AbstractEffect {
+public abstract class AbstractFireBlock extends Block {
     /**
      * Ages run from 0 to 15. Several rules here treat 8 and above as 0.
      */
@@ -26,7 +26,7 @@ public abstract class AbstractFireBlock extends AbstractEffect {
     }
 
     @Override
-    public void onNeighborChanged(final World4 world, final Vector3 blockPos, final BlockState blockState, final AbstractEffect block) {
+    public void onNeighborChanged(final World4 world, final Vector3 blockPos, final BlockState blockState, final Block block) {
         this.tryIgnite(world, blockPos, blockState);
     }
 
@@ -322,7 +322,7 @@ public abstract class AbstractFireBlock extends AbstractEffect {
     public boolean hasNearbyFlammable(final EventDispatcher2 blockGetter, final Vector3 blockPos) {
         for (int dx = -1; dx <= 1; ++dx) {
             for (int dz = -1; dz <= 1; ++dz) {
-                final AbstractEffect block = blockGetter.createLayout(blockPos.add3(dx, 0, dz)).getBlock();
+                final Block block = blockGetter.createLayout(blockPos.add3(dx, 0, dz)).getBlock();
                 // The 3×3 ring includes blockPos itself. Any block there that is neither air nor
                 // this material returns true.
                 if (block.getKind() != this.material && !block.isAir()) {

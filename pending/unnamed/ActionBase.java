@@ -280,7 +280,7 @@ public class ActionBase {
         return enabled;
     }
 
-    public static ActionBase fromKey(AbstractEffect effect) {
+    public static ActionBase fromKey(Block effect) {
         return (ActionBase) ActionBase.registry.get(effect);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Has one boolean property, flagKey, false by default. Only a true flag lets spawnChild create an
  * entity.
  */
-public class AnimalEntity extends AbstractEffect
+public class AnimalEntity extends Block
 {
 	public SpawnConfig config;
 	
@@ -90,7 +90,7 @@ public class AnimalEntity extends AbstractEffect
     }
 
     @Override
-    public void onNeighborChange(WorldAccess world, Vector3 pos, BlockState state, AbstractEffect neighbor)
+    public void onNeighborChange(WorldAccess world, Vector3 pos, BlockState state, Block neighbor)
     {
         if (world.isEntityAt(pos))
         {

@@ -62,7 +62,7 @@ public class AsyncTaskHandler extends AbstractPathRule
     }
     
     @Override
-    public void onRemoved(final World4 world4, final Vector3 vector3, final BlockState blockState, final AbstractEffect abstractEffect) {
+    public void onRemoved(final World4 world4, final Vector3 vector3, final BlockState blockState, final Block abstractEffect) {
         final RegisteredType tileEntity = world4.getTileEntity(vector3);
         // Reset and neighbour notification both happen only for a BlockEntityImpl tile entity.
         if (tileEntity instanceof BlockEntityImpl) {

@@ -9,7 +9,7 @@ public abstract class BaseEntity extends Entity2 {
      */
     public int blockX = 0xFFFFFFFF, blockY = 0xFFFFFFFF, blockZ = 0xFFFFFFFF;
 
-    public AbstractEffect effect;
+    public Block effect;
     public boolean active;
     public double accelX, accelY, accelZ;
     public int idleTicks;
@@ -100,10 +100,10 @@ public abstract class BaseEntity extends Entity2 {
         // Tag type 8 is a string name. Otherwise the value is read as a byte id, unsigned via &
         // 0xFF.
         if (nbtTagCompound.hasKey(MessageStrings.STRINGS[386], 8)) {
-            effect = AbstractEffect.fromName(nbtTagCompound.getString(
+            effect = Block.fromName(nbtTagCompound.getString(
                     MessageStrings.STRINGS[386]));
         } else {
-            effect = AbstractEffect.fromId(nbtTagCompound.getByte(
+            effect = Block.fromId(nbtTagCompound.getByte(
                     MessageStrings.STRINGS[386]) & 0xFF);
         }
         active = nbtTagCompound.getByte(MessageStrings.STRINGS[388]) == 1;
@@ -124,7 +124,7 @@ public abstract class BaseEntity extends Entity2 {
         nbtTagCompound.setShort(MessageStrings.STRINGS[383], (short) blockX);
         nbtTagCompound.setShort(MessageStrings.STRINGS[384], (short) blockY);
         nbtTagCompound.setShort(MessageStrings.STRINGS[385], (short) blockZ);
-        ResourceLocation resourceLocation = AbstractEffect.REGISTRY.getKey(effect);
+        ResourceLocation resourceLocation = Block.REGISTRY.getKey(effect);
         nbtTagCompound.setString(MessageStrings.STRINGS[386], resourceLocation == null ? ClientStrings.STRINGS[5] : resourceLocation.toString());
         nbtTagCompound.setByte(MessageStrings.STRINGS[388], (byte) (active ? 1 : 0));
         nbtTagCompound.setTag(JsonKeys.STRINGS[783], newDoubleNBTList(new double[]{motionX, motionY, motionZ}));

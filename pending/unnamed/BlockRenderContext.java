@@ -10,7 +10,7 @@ public class BlockRenderContext extends ToggleState2
 {
     public VoxelBuffer neighbours;
     public BufferBuilder worldRenderer;
-    public AbstractEffect block;
+    public Block block;
     public DungeonPiece lightMap;
     public EventDispatcher2 blockAccess;
     public PacketListenerAdapter sides;
@@ -36,7 +36,7 @@ public class BlockRenderContext extends ToggleState2
      * getters.
      */
     @ConstructorProperties({ "block", "pos", "blockAccess", "worldRenderer", "renderEnv" })
-    public BlockRenderContext(final AbstractEffect block, final Vector3 pos, final EventDispatcher2 blockAccess, final BufferBuilder worldRenderer, final RenderEnv renderEnv) {
+    public BlockRenderContext(final Block block, final Vector3 pos, final EventDispatcher2 blockAccess, final BufferBuilder worldRenderer, final RenderEnv renderEnv) {
         this.block = block;
         this.pos = pos;
         this.blockAccess = blockAccess;
@@ -48,7 +48,7 @@ public class BlockRenderContext extends ToggleState2
         return this.renderEnv;
     }
     
-    public AbstractEffect getBlock() {
+    public Block getBlock() {
         return this.block;
     }
 }

@@ -24,7 +24,7 @@ public class BufferRenderer extends FunctionLabelFormatter
         return keys;
     }
     
-    public BufferRenderer(final AbstractEffect block) {
+    public BufferRenderer(final Block block) {
         // The same block is passed as both of the first two arguments.
         super(block, block, buildKeys());
     }

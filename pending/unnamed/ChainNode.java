@@ -8,7 +8,7 @@ import java.util.Collection;
  * Holds Comparable values keyed by Describable properties, with an associated effect.
  */
 public interface ChainNode {
-   AbstractEffect getEffect();
+   Block getEffect();
 
    ChainNode withValue(Describable property, Comparable value);
 

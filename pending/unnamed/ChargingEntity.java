@@ -131,7 +131,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public void playStepSound(Vector3 pos, AbstractEffect block) {
+   public void playStepSound(Vector3 pos, Block block) {
       this.playSound(StringTable.strings[544], 0.15F, 1.0F);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ChunkCache extends AbstractEffect {
+public class ChunkCache extends Block {
 
     public static NamedEnumMap ENTRY_KEY = NamedEnumMap.of(SharedStrings.strings[466], CacheVariant.class);
 

@@ -52,7 +52,7 @@ public class CloneCommand extends AbstractCommand {
       } else {
          // Twelve arguments suggest block names only after that args[9] value; other lengths give
          // null.
-         result = args.length == 12 && ClientStrings.STRINGS[771].equals(args[9])?getMatchingStrings(args, AbstractEffect.MODES.getNames()):null;
+         result = args.length == 12 && ClientStrings.STRINGS[771].equals(args[9])?getMatchingStrings(args, Block.MODES.getNames()):null;
       }
 
       return result;
@@ -78,7 +78,7 @@ public class CloneCommand extends AbstractCommand {
                throw new FormattedException2(ClientStrings.STRINGS[767], new Object[]{Integer.valueOf(volume), Integer.valueOf(32768)});
             } else {
                int clearSource = 0;
-               AbstractEffect filter = null;
+               Block filter = null;
                int filterMask = -1;
                // Overlapping boxes are accepted only when args[10] matches one of these two
                // values; otherwise the overlap error at the else branch is thrown.

@@ -59,7 +59,7 @@ public class ControlledGoal extends Inventory3
             return 0 != 0;
         }
         final BlockState state = world.getBlockState(pos);
-        final AbstractEffect type = state.getSideType();
+        final Block type = state.getSideType();
         if (type == BlockSideType.ENTITY) {
             final RegisteredType tile = world.getBlockEntity(pos);
             if (tile instanceof WidgetOwner && ((WidgetOwner)tile).slowDown < 0x1) {

@@ -9,12 +9,12 @@ public class CoordinateKey {
     public int x;
     public int z;
     public CompressionDecoder decoder;
-    public AbstractEffect world;
+    public Block world;
     public SliderWidget2 slider;
     public PanelFactory factory;
     public Creature3 creature;
 
-    public CoordinateKey(Vector3 blockPos, AbstractEffect world, int i, int j) {
+    public CoordinateKey(Vector3 blockPos, Block world, int i, int j) {
         pos = blockPos;
         x = i;
         z = j;
@@ -31,7 +31,7 @@ public class CoordinateKey {
     /**
      * @return the world
      */
-    public AbstractEffect getWorld() {
+    public Block getWorld() {
         return this.world;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class CreativeTabItems extends AbstractEffect {
+public class CreativeTabItems extends Block {
    /**
     * Property holding the Channel2 value; every state lookup below reads the variant through this
     * one key.

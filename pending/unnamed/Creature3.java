@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class Creature3 extends AbstractEffect {
+public class Creature3 extends Block {
     public SpawnRule spawnRule;
     public VectorHolder behavior;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultFactory extends AbstractEffect {
+public class DefaultFactory extends Block {
 
     public CategoryButton button;
 

@@ -6,10 +6,10 @@ public class DescribeCallable implements Callable
 {
 	public ParticleFactory owner;
 	public int index;
-	public AbstractEffect source;
+	public Block source;
 	public MapTileProvider helper;
 	
-	public DescribeCallable(int index, AbstractEffect source)
+	public DescribeCallable(int index, Block source)
 	{
 		this.index = index;
 		this.source = source;

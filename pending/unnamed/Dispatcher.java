@@ -60,8 +60,8 @@ public class Dispatcher {
                 chain.add(((EffectInstance) o).copy());
             } else if (o instanceof ItemRegistry4) {
                 chain.add(new EffectInstance((ItemRegistry4) o));
-            } else if (o instanceof AbstractEffect) {
-                chain.add(new EffectInstance((AbstractEffect) o));
+            } else if (o instanceof Block) {
+                chain.add(new EffectInstance((Block) o));
             } else {
                 throw new IllegalArgumentException(ClientStrings.STRINGS[~0x78a2 & 0x33d9] + o.getClass().getName() + ClientStrings.STRINGS[0x135a & 0x35b]);
             }
@@ -144,9 +144,9 @@ public class Dispatcher {
             {
                 effectInstance2 = new EffectInstance((ItemRegistry4) entries[offset + 1]);
             }
-            else if (entries[offset + 1] instanceof AbstractEffect)
+            else if (entries[offset + 1] instanceof Block)
             {
-                effectInstance2 = new EffectInstance((AbstractEffect) entries[offset + 1], 1, 32767);
+                effectInstance2 = new EffectInstance((Block) entries[offset + 1], 1, 32767);
             }
             else if (entries[offset + 1] instanceof EffectInstance)
             {

@@ -12,7 +12,6 @@ public class EffectInstance {
     public ActionBase item;
     public ItemRegistry4 type;
     public Block block;
-    public AbstractEffect effect;
     public RandomLootFunction lootFunction;
     public int count = 1;
     public int damage;
@@ -66,16 +65,6 @@ public class EffectInstance {
         this.damage = damage;
     }
 
-    public EffectInstance(AbstractEffect effect) {
-        this(effect, 1, 0);
-    }
-
-    public EffectInstance(AbstractEffect effect, int count, int damage) {
-        this.effect = effect;
-        this.count = count;
-        this.damage = damage;
-    }
-
     /** A stack the loot function fills in when it is applied. */
     public EffectInstance(RandomLootFunction lootFunction) {
         this.lootFunction = lootFunction;
@@ -111,8 +100,8 @@ public class EffectInstance {
         return this.block;
     }
 
-    public AbstractEffect getEffect() {
-        return this.effect;
+    public Block getEffect() {
+        return this.block;
     }
 
     public int getId() {
@@ -311,7 +300,6 @@ public class EffectInstance {
         EffectInstance result = new EffectInstance(this.item, this.count, this.damage);
         result.type = this.type;
         result.block = this.block;
-        result.effect = this.effect;
         result.tag = this.tag;
         result.customName = this.customName;
         result.level = this.level;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class EntityKind extends AbstractEffect {
+public class EntityKind extends Block {
 
 	public static NamedEnumMap kindKey = NamedEnumMap.of(ClientStrings.STRINGS[~0x4c0c & 0x5d2], PropertyValue2.class);
 
@@ -16,7 +16,7 @@ public class EntityKind extends AbstractEffect {
 
 	public static boolean isSolidKind(BlockState state)
 	{
-		AbstractEffect block = state.getBlock();
+		Block block = state.getBlock();
 		// True only for the default-variant cobble state, air or stone; every other state gives
 		// false.
 		return state != StringTable3.COBBLE.getDefaultState().with(BlockRegistry.REGISTRY_DEFAULT,

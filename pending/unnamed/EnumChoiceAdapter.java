@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class EnumChoiceAdapter extends AbstractEffect {
+public class EnumChoiceAdapter extends Block {
     public SpriteRenderer3 node;
     /**
      * The single property stored on every state of this effect; all reads and writes below go

@@ -45,7 +45,7 @@ public class ExplosionRayCaster extends AbstractAction {
                             // which roughens the edge; inner cells inside the circle always are.
                             if (axisStartBlockX == -axisStartInt8 || axisStartBlockX == axisStartInt8 || axisStartBlockZ == -axisStartInt8 || axisStartBlockZ == axisStartInt8) {
                                 if (random.nextFloat() <= 6.5F * 0.115384616F) {
-                                    AbstractEffect abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
+                                    Block abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
                                     // Only solid material, water, lava and ice turn into air;
                                     // every other block survives the carve.
                                     if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
@@ -63,7 +63,7 @@ public class ExplosionRayCaster extends AbstractAction {
                                     }
                                 }
                             } else {
-                                AbstractEffect abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
+                                Block abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
                                 if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
                                     this.setBlock(world, at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ), BlockSideType.AIR.setLocation());
                                 }
@@ -101,7 +101,7 @@ public class ExplosionRayCaster extends AbstractAction {
                     // Clears downward until it meets a block other than solid, water, lava, ice or
                     // air, or reaches the height floor.
                     while (entracedBlockPos10.getY() > (0x17a & 0x1232)) {
-                        AbstractEffect abstractEffect13 = world.getState(entracedBlockPos10).getBlock();
+                        Block abstractEffect13 = world.getState(entracedBlockPos10).getBlock();
                         if (abstractEffect13.getMaterial() != BlockRegistry.SOLID && abstractEffect13 != BlockSideType.WATER && abstractEffect13 != BlockSideType.LAVA && abstractEffect13 != BlockSideType.ICE ) {
                             if (abstractEffect13 != BlockSideType.AIR) {
                                 break;

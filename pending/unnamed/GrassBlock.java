@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class GrassBlock extends AbstractEffect {
+public class GrassBlock extends Block {
 
     public SmoothScroller lastDirection;
     public ResourceLocation2 lastWorld;
@@ -26,7 +26,7 @@ public class GrassBlock extends AbstractEffect {
         setDropType(DropTypes.GRASS_PLACEHOLDER);
     }
 
-    public boolean isSameBlock(AbstractEffect blockToCheck) {
+    public boolean isSameBlock(Block blockToCheck) {
         return blockToCheck == StringTable3.SOIL || blockToCheck == StringTable3.ROCK
                 || blockToCheck == StringTable3.PLANT;
     }
@@ -40,7 +40,7 @@ public class GrassBlock extends AbstractEffect {
     }
 
     public boolean canGrowHere(World4 worldIn, Vector3 pos, BlockState state) {
-        AbstractEffect blockDown = worldIn.getBlockState(pos.hasBarrel()).getBlock();
+        Block blockDown = worldIn.getBlockState(pos.hasBarrel()).getBlock();
         return isSameBlock(blockDown);
     }
 
@@ -83,7 +83,7 @@ public class GrassBlock extends AbstractEffect {
     }
 
     @Override
-    public void applyEffect(World4 worldIn, Vector3 pos, BlockState state, AbstractEffect fromBlock) {
+    public void applyEffect(World4 worldIn, Vector3 pos, BlockState state, Block fromBlock) {
         // Runs the base handling first, then re-checks support so an unsupported block drops at
         // once.
         super.applyEffect(worldIn, pos, state, fromBlock);

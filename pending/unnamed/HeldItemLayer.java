@@ -56,7 +56,7 @@ public class HeldItemLayer implements Drawable {
             ItemRegistry4 registryEntry = activeItem.getRegistryEntry();
             ParticleApi controller = ParticleApi.getInstance();
             if (registryEntry instanceof NodeWrapper) {
-                ChaseEffect effect = AbstractEffect.kindOf(registryEntry);
+                ChaseEffect effect = Block.kindOf(registryEntry);
                 // Code 2 gets a further pose: shift (0, 0.1875, -0.3125), turn 20 about X and 45
                 // about Y, scale 0.375 with X and Y mirrored.
                 if (effect.getCode() == (0x2882 & 0x406)) {

@@ -11,7 +11,7 @@ public class ItemKey implements Comparable {
     public KeyAttachment attachment;
 
     public Vector3 name;
-    public AbstractEffect type;
+    public Block type;
     public long order;
 
     public long serial;
@@ -19,7 +19,7 @@ public class ItemKey implements Comparable {
 
     public int index;
 
-    public ItemKey (Vector3 name, AbstractEffect type) {
+    public ItemKey (Vector3 name, Block type) {
         // Each construction takes the next serial, which breaks ties in compareWith.
         this.serial = nextSerial ++;
         this.name = name;
@@ -28,7 +28,7 @@ public class ItemKey implements Comparable {
 
     @Override
     public String toString ( ) {
-        return AbstractEffect.getName(this.type) + (ClientStrings.STRINGS[0x205d & ~0x60b2]) + this.name + ((ClientStrings.STRINGS[~0x3f4c & 0xa3f])) + this.order + ((ClientStrings.STRINGS[0x4137 & 0x10b3])) + this.index + (ClientStrings.STRINGS[~0x7fc8 & 0x3033]) + this.serial;
+        return Block.getName(this.type) + (ClientStrings.STRINGS[0x205d & ~0x60b2]) + this.name + ((ClientStrings.STRINGS[~0x3f4c & 0xa3f])) + this.order + ((ClientStrings.STRINGS[0x4137 & 0x10b3])) + this.index + (ClientStrings.STRINGS[~0x7fc8 & 0x3033]) + this.serial;
     }
 
     /**
@@ -42,7 +42,7 @@ public class ItemKey implements Comparable {
         this.index = index;
     }
 
-    public AbstractEffect getType ( ) {
+    public Block getType ( ) {
         return type;
     }
 
@@ -52,7 +52,7 @@ public class ItemKey implements Comparable {
             return (0x100a & ~0x72eb) != 0;
         } else {
             ItemKey other = (ItemKey) object;
-            return this.name.equals(other.name) && AbstractEffect.isSame(this.type, other.type) ? (~0x6b72 & 0x303) != 0 : (0x2000 & 0x204) != 0;
+            return this.name.equals(other.name) && Block.isSame(this.type, other.type) ? (~0x6b72 & 0x303) != 0 : (0x2000 & 0x204) != 0;
         }
     }
 

@@ -238,7 +238,7 @@ public class MapDitherRenderer extends MapRenderer
                                             if (j5 > 0 && iblockstate.getBlock().getBase().isLiquid())
                                             {
                                                 int k5 = j5 - 1;
-                                                AbstractEffect net1;
+                                                Block net1;
 
                                                 do
                                                 {

@@ -7,5 +7,5 @@ public interface MapSupplier
     /**
      * Returns a raw Map, so the compiler does not check entry types.
      */
-    Map toMap(AbstractEffect effect);
+    Map toMap(Block effect);
 }

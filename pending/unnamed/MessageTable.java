@@ -9,7 +9,7 @@ public class MessageTable {
    // For each row, registers the block from a grid of its stack, and the stack back from the block.
    public void writeEntries(Dispatcher dispatcher) {
       for (int index = 0; index < this.entries.length; index++) {
-         AbstractEffect effect = (AbstractEffect) this.entries[index][0];
+         Block effect = (Block) this.entries[index][0];
          EffectInstance outer = (EffectInstance) this.entries[index][1];
          EffectInstance inner = new EffectInstance(effect);
          Object[] blockArgs = new Object[5];

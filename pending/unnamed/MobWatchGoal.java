@@ -82,7 +82,7 @@ public class MobWatchGoal extends AiGoal
 		{
 			this.owner.world.clearWatch(this.watchKey);
 			this.owner.world.sendEvent(0x57f4 & 0xbfc, this.watchKey, 0x512 & 0x20c4);
-			this.owner.world.sendEvent(0x2fdb & 0x7d5, this.watchKey, AbstractEffect.costOf(this.selector));
+			this.owner.world.sendEvent(0x2fdb & 0x7d5, this.watchKey, Block.costOf(this.selector));
 		}
 	}
 	

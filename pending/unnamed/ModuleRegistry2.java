@@ -32,25 +32,25 @@ public class ModuleRegistry2 extends GuardedEntity {
     public ModuleRegistry2() {
         super(ModuleKeys.rootLabel);
 
-        AbstractEffect side24 = BlockSideType.side24;
-        AbstractEffect side25 = BlockSideType.side25;
-        AbstractEffect side26 = BlockSideType.side26;
-        AbstractEffect side27 = BlockSideType.side27;
-        AbstractEffect side28 = BlockSideType.side28;
-        AbstractEffect side29 = BlockSideType.side29;
-        AbstractEffect side30 = BlockSideType.side30;
-        AbstractEffect side31 = BlockSideType.side31;
-        AbstractEffect side32 = BlockSideType.side32;
+        Block side24 = BlockSideType.side24;
+        Block side25 = BlockSideType.side25;
+        Block side26 = BlockSideType.side26;
+        Block side27 = BlockSideType.side27;
+        Block side28 = BlockSideType.side28;
+        Block side29 = BlockSideType.side29;
+        Block side30 = BlockSideType.side30;
+        Block side31 = BlockSideType.side31;
+        Block side32 = BlockSideType.side32;
 
 
-        AbstractEffect side33 = BlockSideType.side33;
-        AbstractEffect side34 = BlockSideType.side34;
-        AbstractEffect side35 = BlockSideType.side35;
+        Block side33 = BlockSideType.side33;
+        Block side34 = BlockSideType.side34;
+        Block side35 = BlockSideType.side35;
 
 
         // Evaluates to 23. The masked indices below work out to 0 through 22 in order, so every
         // slot is filled and ImmutableList.of gets no null.
-        AbstractEffect[] sideArray = new AbstractEffect[0x4417 & 0x3017];
+        Block[] sideArray = new Block[0x4417 & 0x3017];
         sideArray[0xec0 & ~0x7ff6] = BlockSideType.side1;
         sideArray[0x133 & 0x4d] = BlockSideType.side2;
         sideArray[~0x183d & 0x181a] = BlockSideType.side3;

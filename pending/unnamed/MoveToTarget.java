@@ -20,7 +20,7 @@ public class MoveToTarget extends ActionBase {
             return (0x66cf & 0xffffdffb) == 0;
         } else {
             BlockState state = world.getBlockState(pos);
-            AbstractEffect block = state.getBlock();
+            Block block = state.getBlock();
             // Acts only when side is not DOWN and the block at offsetEast() has AIR material.
             if (side != Direction.DOWN
                     && world.getBlockState(pos.offsetEast()).getBlock()

@@ -7,7 +7,7 @@ public class NamedEntry5 extends AbstractItemFormatter {
     /**
      * Starts at level 0 with the flag set. adjust returns the level unchanged.
      */
-    public NamedEntry5(AbstractEffect effect) {
+    public NamedEntry5(Block effect) {
         super(effect);
         this.setLevel(0);
         this.setFlag(true);

@@ -4,12 +4,12 @@ import java.util.Random;
 
 public class NeighborTickRule extends AbstractAction {
 
-	public AbstractEffect world;
+	public Block world;
 	public boolean invert;
 	public AbstractFilter blockType;
 	public WorldContext matcher;
 
-	public NeighborTickRule(AbstractEffect world, boolean invert) {
+	public NeighborTickRule(Block world, boolean invert) {
 		this.world = world;
 		this.invert = invert;
 	}

@@ -13,7 +13,7 @@ public class NodeCostFunction extends WeaponAttributes {
     static {
         // Size 9. The masked indices evaluate to 0 through 8 in order, so no slot is left null.
         // Duplicate entries would collapse in the set.
-        AbstractEffect[] sideArray = new AbstractEffect[~0x66f4 & 0x2269];
+        Block[] sideArray = new Block[~0x66f4 & 0x2269];
         sideArray[~0x35ed & 0x2060] = BlockSideType.side36;
         sideArray[0x4321 & ~0x7bfe] = BlockSideType.side16;
         sideArray[~0x5f55 & 0x1103] = BlockSideType.side37;
@@ -33,7 +33,7 @@ public class NodeCostFunction extends WeaponAttributes {
     }
 
     @Override
-    public float getSpeed(EffectInstance node, AbstractEffect block) {
+    public float getSpeed(EffectInstance node, Block block) {
         // Blocks in any of the three BaseRegion types cost attackDamage instead of the inherited
         // speed.
         return block.getEffectCategory() != BaseRegion.typeOne &&

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleFactory5 extends AbstractEffect {
+public class ParticleFactory5 extends Block {
     public TargetAttackGoal attackGoal;
 
     @Override

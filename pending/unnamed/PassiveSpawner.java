@@ -38,7 +38,7 @@ public class PassiveSpawner extends GrassBlock implements RandomTickListener {
     }
 
     @Override
-    public boolean isSameBlock(AbstractEffect block) {
+    public boolean isSameBlock(Block block) {
         return block.isSolid();
     }
 

@@ -47,7 +47,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
         return effectInstance_;
     }
 
-    public PistonBlockBehavior(AbstractEffect abstractEffect) {
+    public PistonBlockBehavior(Block abstractEffect) {
         super(abstractEffect, false);
     }
 }

@@ -59,7 +59,7 @@ public class Projectile2 extends Particle4
 
         Vector3 pos = new Vector3(this);
         BlockState state = this.world.getBlockState(pos);
-        AbstractEffect effect = state.getEffect();
+        Block effect = state.getEffect();
         effect.apply((EventDispatcher2)this.world, pos);
         BlockRegistry registry = state.getEffect().getRegistry();
 

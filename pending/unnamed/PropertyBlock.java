@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class PropertyBlock extends AbstractEffect
+public class PropertyBlock extends Block
 {
     public BlockSound sound;
     public BlockMaterial material;

@@ -4,7 +4,7 @@ import java.util.Random;
 
 import net.minecraft.realms.RealmsButton;
 
-public class RandomDropBlock extends AbstractEffect {
+public class RandomDropBlock extends Block {
 	public RandomDropBlock(BaseRegion region) {
 		super(region);
 		setDropType(DropTypes.STONE_PLACEHOLDER);

@@ -7,7 +7,7 @@ import java.util.Random;
  * this.block on one neighbouring cell.
  */
 public class RangeTag extends GrassBlock implements RandomTickListener {
-   public AbstractEffect block;
+   public Block block;
    public BlockData data;
    public static IntProperty RANGE = IntProperty.of(ClientStrings.STRINGS[798], 0, 7);
    public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.of(ClientStrings.STRINGS[526], new BlockPredicate());
@@ -18,7 +18,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
       return item != null ? item : null;
    }
 
-   public RangeTag(AbstractEffect block) {
+   public RangeTag(Block block) {
       this.setBoundingBoxSetup(BlockBuilder.builder().with(RANGE, Integer.valueOf(0)).with(filterGroup, Direction.UP));
       this.block = block;
       this.setTickable(true);
@@ -96,7 +96,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
                // Tries only one random direction per tick. If that cell or its ground does not
                // qualify, nothing is placed.
                Vector3 target = pos.offset(DirectionPool.ALL.pick(random));
-               AbstractEffect ground = world.getBlockState(target.down()).getBlock();
+               Block ground = world.getBlockState(target.down()).getBlock();
                if (world.getBlockState(target).getBlock().registry == BaseRegion.REGISTRY && (ground == BlockSideType.TOP || ground == BlockSideType.BOTTOM || ground == BlockSideType.SIDE)) {
                   world.setBlockState(target, this.block.getRegistryName());
                }
@@ -154,7 +154,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    @Override
-   public boolean isFullCubeSized(AbstractEffect ground) {
+   public boolean isFullCubeSized(Block ground) {
       return ground == BlockSideType.TOP;
    }
 

@@ -29,7 +29,7 @@ public class RequestFilter extends AbstractResultCollector
         {
             properties.remove(RangeTag.EXTRA_KEY);
         }
-        ResourceLocation2 modelResourceLocation = new ResourceLocation2((ResourceLocation)AbstractEffect.registry.lookup(blockState.getLocation()), getPropertyString(properties));
+        ResourceLocation2 modelResourceLocation = new ResourceLocation2((ResourceLocation)Block.registry.lookup(blockState.getLocation()), getPropertyString(properties));
         return modelResourceLocation;
     }
 }

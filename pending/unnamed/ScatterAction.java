@@ -4,10 +4,10 @@ import java.util.Random;
 
 public class ScatterAction extends AbstractAction {
 
-    public AbstractEffect range;
+    public Block range;
     public int radius;
 
-    public ScatterAction(AbstractEffect range, int radius) {
+    public ScatterAction(Block range, int radius) {
         super(false);
         this.range = range;
         this.radius = radius;
@@ -18,7 +18,7 @@ public class ScatterAction extends AbstractAction {
         // step on until the next position holds one of the supporting blocks
         for (; pos.getY() > 3; pos = pos.offsetUp()) {
             if (!world.isAir(pos.offsetUp())) {
-                AbstractEffect next = world.getBlockState(pos.offsetUp()).getSideType();
+                Block next = world.getBlockState(pos.offsetUp()).getSideType();
                 if (next == BlockSideType.FIRST_SUPPORT_BLOCK ||
                         next == BlockSideType.SECOND_SUPPORT_BLOCK ||
                         next == BlockSideType.THIRD_SUPPORT_BLOCK) {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-public class ScheduledTickHolder extends AbstractEffect {
+public class ScheduledTickHolder extends Block {
    public EffectSettings settings;
    // Original values of effects whose value was overridden, so they can be restored later
-   public static Map<AbstractEffect, Integer> pendingTicks = new IdentityHashMap<>();
+   public static Map<Block, Integer> pendingTicks = new IdentityHashMap<>();
    public static String LEGACY_ID = "CL_00000326";
    public EffectContext context;
    public boolean enabled;
@@ -35,7 +35,7 @@ public class ScheduledTickHolder extends AbstractEffect {
     * Only the first override of an effect records its tick count, so the map keeps the value from
     * before any override. Keys match by reference, not equals.
     */
-   public static void scheduleTick(AbstractEffect effect, int tickCount) {
+   public static void scheduleTick(Block effect, int tickCount) {
       if (!pendingTicks.containsKey(effect)) {
          pendingTicks.put(effect, effect.getTickCount());
       }
@@ -47,7 +47,7 @@ public class ScheduledTickHolder extends AbstractEffect {
     * Restores the recorded count and keeps the entry, so later overrides still restore that same
     * value. Unscheduled effects are untouched.
     */
-   public static void cancelTick(AbstractEffect effect) {
+   public static void cancelTick(Block effect) {
       if (pendingTicks.containsKey(effect)) {
          scheduleTick(effect, pendingTicks.get(effect));
       }

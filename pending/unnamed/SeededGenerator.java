@@ -14,7 +14,7 @@ public class SeededGenerator extends Chunk {
     public AbstractFilter context;
 
     @Override
-    public AbstractEffect getEffect(Vector3 arg0) {
+    public Block getEffect(Vector3 arg0) {
         return StringTable3.secondaryBlocks;
     }
 

@@ -7,14 +7,14 @@ public class SelectionPredicate implements Predicate {
     public SourceNameProvider selectedOwner;
     public MobSettings selectedSource;
     public SelectionScope selectedScope;
-    public AbstractEffect selectedValue;
+    public Block selectedValue;
     public SelectionKind selectedKind;
     public SwitchOrdinalMaps selectedFilter;
 
     /**
      * Only selectedValue is set; the other fields stay null.
      */
-    public SelectionPredicate(final AbstractEffect selectedValue) {
+    public SelectionPredicate(final Block selectedValue) {
         this.selectedValue = selectedValue;
     }
 
@@ -29,7 +29,7 @@ public class SelectionPredicate implements Predicate {
         return isSelected((BlockState) o);
     }
 
-    public static SelectionPredicate of(final AbstractEffect value) {
+    public static SelectionPredicate of(final Block value) {
         return new SelectionPredicate(value);
     }
 }

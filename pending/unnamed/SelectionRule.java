@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class SelectionRule extends AbstractEffect {
+public class SelectionRule extends Block {
 
 	public ModifierEffect primaryRule;
 

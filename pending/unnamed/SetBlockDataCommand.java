@@ -34,7 +34,7 @@ public class SetBlockDataCommand extends AbstractCommand {
          // SecondaryBlocks return leaves it at 0.
          sender.setCommandStat(GameRuleKeys.AFFECTED_BLOCKS, 0x288 & 0x1813);
          Vector3 pos = parseCoordinates(sender, args, 0x4c92 & 0, (0x6254 & ~0x7b7f) != 0);
-         AbstractEffect block = AbstractCommand.getBlockByName(sender, args[0x1023 & 0x4d03]);
+         Block block = AbstractCommand.getBlockByName(sender, args[0x1023 & 0x4d03]);
          int meta = ~0x4eee & 0xe2;
          if (args.length >= (0x7a07 & 0x165)) {
             meta = parseIntBounded(args[0x5034 & ~0x73ba], ~0x73fe & 0x23e6, 0x254f & ~0x6f70);
@@ -116,7 +116,7 @@ public class SetBlockDataCommand extends AbstractCommand {
       if (args.length > 0 && args.length <= (0x405b & 0xc07)) {
          result = getCoordinateSuggestions(args, 0x40 & 0x1120, pos);
       } else if (args.length == (0x54 & ~0x3fd3)) {
-         result = filterCompletions(args, AbstractEffect.REGISTRY.getKeys());
+         result = filterCompletions(args, Block.REGISTRY.getKeys());
       } else if (args.length == (0x886 & 0x407)) {
          String[] options = new String[0x803 & 0x201f];
          options[0x1080 & 0xc00] = KeyStrings.STRINGS[0x53a7 & 0x707];

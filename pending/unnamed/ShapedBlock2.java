@@ -4,7 +4,7 @@ package unnamed;
  * Block whose state is a horizontal facing, a powered flag and a slab type; its bounds are
  * recomputed from that state on every query.
  */
-public class ShapedBlock2 extends AbstractEffect
+public class ShapedBlock2 extends Block
 {
     public static NamedEnumMap typeProperty;
     public MobEntity mob;
@@ -51,7 +51,7 @@ public class ShapedBlock2 extends AbstractEffect
         this.setDropType(DropTypes.DIRT_PLACEHOLDER);
     }
 
-    public static boolean canConnectTo(AbstractEffect block)
+    public static boolean canConnectTo(Block block)
     {
         // True for solid opaque blocks and the listed special cases; any other block cannot hold
         // this one up.
@@ -137,7 +137,7 @@ public class ShapedBlock2 extends AbstractEffect
     }
 
     @Override
-    public void neighborChanged(World4 world, Vector3 blockpos, BlockState iblockstate, AbstractEffect block)
+    public void neighborChanged(World4 world, Vector3 blockpos, BlockState iblockstate, Block block)
     {
         if (!world.isRemote)
         {

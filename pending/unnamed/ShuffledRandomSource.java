@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ShuffledRandomSource extends AbstractEffect {
+public class ShuffledRandomSource extends Block {
 
     public EffectSource source;
     public ItemRegistry4 range;

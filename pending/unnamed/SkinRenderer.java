@@ -64,7 +64,7 @@ public class SkinRenderer {
             }
         } else {
 
-            AbstractEffect target = AbstractEffect.fromKind(effect.getKind());
+            Block target = Block.fromKind(effect.getKind());
 
             if (target == BlockSideType.BLOCK) {
                 EntityRenderDispatcher.instance.renderEntityAt(this.ambientMob, 0.0, 0.0, 0.0, 0.0f);

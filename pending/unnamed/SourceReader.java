@@ -54,7 +54,7 @@ public class SourceReader {
 
 		ActionBase source = effect.getSource();
 		if (source instanceof NodeWrapper) {
-			AbstractEffect paladinAura = ((NodeWrapper) source).getPathType();
+			Block paladinAura = ((NodeWrapper) source).getPathType();
 			if (paladinAura != null)
 				return paladinAura.getMultiplier();
 		}

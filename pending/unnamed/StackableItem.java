@@ -8,7 +8,7 @@ public class StackableItem extends NodeWrapper
         return 7;
     }
     
-    public StackableItem(final AbstractEffect word) {
+    public StackableItem(final Block word) {
         super(word);
     }
 }

@@ -54,7 +54,7 @@ public class TreeFeature2 extends AbstractLevelEntity {
             if (!flag) {
                 return 0 != 0;
             } else {
-                AbstractEffect block1 = world.getBlockState(pos.offsetUp()).getBlock();
+                Block block1 = world.getBlockState(pos.offsetUp()).getBlock();
 
                 // One block stricter than the range check above.
                 if ((block1 == StringTable3.DIRT || block1 == StringTable3.GRASS) && pos.getY() < 256 - height - 1) {
@@ -91,7 +91,7 @@ public class TreeFeature2 extends AbstractLevelEntity {
 
                     // trunk
                     for (int j2 = 0; j2 < height - 1; ++j2) {
-                        AbstractEffect block = world.getBlockState(pos.offsetEast(j2)).getBlock();
+                        Block block = world.getBlockState(pos.offsetEast(j2)).getBlock();
 
                         if (block.getType() == BlockRegistry.LOG || block.getType() == BlockRegistry.LEAVES) {
                             this.setBlock(world, pos.offsetEast(j2), TreeFeature2.DEFAULT_LOG);

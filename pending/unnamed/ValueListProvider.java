@@ -6,7 +6,7 @@ import java.util.List;
  * Block whose state holds one ValueKind under kindsByName. That kind's integer value serves as
  * both state and item value.
  */
-public class ValueListProvider extends AbstractEffect {
+public class ValueListProvider extends Block {
     public static NamedEnumMap kindsByName = NamedEnumMap.create(
             Messages.STRINGS[0x21d3 & ~0x7e2d], ValueKind.class);
 

@@ -43,7 +43,7 @@ public class WanderingEntity extends TrackedEntity2
 	
 	@Override
 	public void tick(final World4 world, final Player2 effect, final Vector3 vector3i, final Context context, final RegisteredType registeredType) {
-		effect.addStat(EntryRegistry.entriesA[AbstractEffect.indexOf(this)]);
+		effect.addStat(EntryRegistry.entriesA[Block.indexOf(this)]);
 		// This comes to 0.025 exhaustion per call.
 		effect.addExhaustion(3.4285715F * 0.0072916667F);
 		// This path returns early and never removes the entity or places a block.

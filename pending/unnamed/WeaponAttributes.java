@@ -39,7 +39,7 @@ public class WeaponAttributes extends ActionBase {
 
     @Override
     public boolean isInside(EffectInstance instance, World4 world,
-            AbstractEffect effect, BlockPos pos, AnimatedEntity source) {
+            Block effect, BlockPos pos, AnimatedEntity source) {
         // The effect is applied only where the sample is nonzero.
         if (effect.sample(world, pos) != 0.0d) {
             instance.apply(1, source);
@@ -48,7 +48,7 @@ public class WeaponAttributes extends ActionBase {
     }
 
     @Override
-    public float getSpeed(EffectInstance instance, AbstractEffect effect) {
+    public float getSpeed(EffectInstance instance, Block effect) {
         // Effects not in targets get speed 1, because 2 / 2 is integer division.
         return this.targets.contains(effect) ? attackDamage : 2 / 2;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Wall-like block whose collision box and connection flags come from neighbouring blocks, with a
  * variant shape stored as metadata.
  */
-public class WireBlockState extends AbstractEffect
+public class WireBlockState extends Block
 {
 
     public static BooleanProperty northProperty = BooleanProperty.create(StringTable5.strings[0x1F3 & 0x25E1]);
@@ -82,7 +82,7 @@ public class WireBlockState extends AbstractEffect
      * have a true getWeight(), be a full block and have a value other than NON_CONNECTING_REGION.
      */
     public boolean isConnected(final EventDispatcher2 access, final Vector3 pos) {
-        final AbstractEffect block = access.createLayout(pos).getBlock();
+        final Block block = access.createLayout(pos).getBlock();
         return (block == Stoneworks3.NON_CONNECTING_BLOCK) ? ((~0x6DCA & 0x140) != 0)
                 : ((block != this && !(block instanceof PaneBlock))
                         ? ((block.value.getWeight()
@@ -142,7 +142,7 @@ public class WireBlockState extends AbstractEffect
         this.setBounds(x1, 0.0f, z1, x2, y, z2);
     }
 
-    public WireBlockState(final AbstractEffect base) {
+    public WireBlockState(final Block base) {
         super(base.value);
         // All five flags start false and the shape starts at WireConnection.label.
         this.setDefaultState(this.blockState.getBaseState()

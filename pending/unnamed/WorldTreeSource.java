@@ -6,8 +6,8 @@ import java.util.Random;
  * Returns 0 for eight of ten draws and 1 or 2 otherwise, since nextInt(10) minus 7 is floored at
  * 0.
  */
-public class WorldTreeSource extends AbstractEffect{
-	public AbstractEffect parent;
+public class WorldTreeSource extends Block{
+	public Block parent;
 	public AreaCloneCommand command;
 	public static NamedEnumMap serversKey = NamedEnumMap.of(ClientStrings.STRINGS[0x11fa & 0xbd2], IntValue.class);
 	public RenderPassWrapper renderPass;
@@ -30,7 +30,7 @@ public class WorldTreeSource extends AbstractEffect{
 		return ActionBase.of(parent);
 	}
 
-	public WorldTreeSource(BaseRegion region, Tile particle, AbstractEffect parent){
+	public WorldTreeSource(BaseRegion region, Tile particle, Block parent){
 		super(region, particle);
 		setHover(StringComponent.of().put(serversKey, IntValue.DEFAULT));
 		this.parent = parent;
