@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A packet: it reads and writes its fields from and to a packet buffer, and hands itself to the
+ * connection's handler. Packets override one spelling of each; the others forward, from the most
+ * specific buffer or handler type to the least, so a call under any spelling reaches the one the
+ * packet wrote.
+ */
+public interface NetworkSerializable {
+    default void readFrom(PacketByteBuf buf) throws IOException {
+        readFrom(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+    }
+
+    default void readFrom(DataStream buf) throws IOException {
+        readPacketData(new PacketBuffer(buf));
+    }
+
+    default void readPacketData(PacketBuffer buf) throws IOException {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    default void writeTo(PacketByteBuf buf) throws IOException {
+        writeTo(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+    }
+
+    default void writeTo(DataStream buf) throws IOException {
+        writePacketData(new PacketBuffer(buf));
+    }
+
+    default void writePacketData(PacketBuffer buf) throws IOException {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    default void processPacket(PacketListener listener) {
+        accept(listener);
+    }
+
+    default void accept(PacketListener listener) {
+        handle(listener);
+    }
+
+    default void handle(PacketListener listener) {
+        handle((PacketHandler) listener);
+    }
+
+    default void handle(PacketHandler handler) {
+        handle((DataSink) handler);
+    }
+
+    default void handle(DataSink sink) {
+        accept(sink);
+    }
+
+    default void accept(DataSink sink) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+}
