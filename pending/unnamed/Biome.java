@@ -14,6 +14,55 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public abstract class Biome {
+    public static Biome biomeBeach;
+    public static Biome biomeForest;
+    public static Biome biomeJungle;
+    public static Biome biomePlains;
+    public static Biome biomeRiver;
+    public static Biome biomeTundra;
+    public static Biome birchForest;
+    public static Biome birchForestHills;
+    public static Biome coldTaiga;
+    public static Biome coldTaigaHills;
+    public static Biome deepOcean;
+    public static Biome desert;
+    public static Biome desertHills;
+    public static Biome extremeHills;
+    public static Biome extremeHillsPlus;
+    public static Biome forest;
+    public static Biome forestHills;
+    public static Biome iceMountains;
+    public static Biome icePlains;
+    public static Biome jungle;
+    public static Biome jungleHills;
+    public static Biome megaTaiga;
+    public static Biome megaTaigaHills;
+    public static Biome mesa;
+    public static Biome mesaPlateauF;
+    public static Biome ocean;
+    public static Biome plains;
+    public static Biome roofedForest;
+    public static Biome savanna;
+    public static Biome savannaPlateau;
+    public static Biome taiga;
+    public static Biome taigaHills;
+    public static Biome SWAMP;
+    public static Biome oceanBiome;
+    public static Biome deepOceanBiome;
+    public static Biome overlayBiome;
+    public static Biome PacketCodec;
+    public static Biome replacementOverlayBiome;
+    public static Biome exemptBiome;
+    public static Biome exemptFallbackBiome;
+    public static Biome rareIsland;
+    public static Biome defaultBiome;
+    public static Biome indoorBiome;
+    public static Biome indoorVariantBiome;
+    public static Biome flowerBiome;
+    public static Biome linkedBiome;
+    public static Biome otherLinkedBiome;
+    /** The biome id under its other name; set with biomeID in the constructor. */
+    public int id;
     public static Biome HELL;
     public BiomeData data;
     public static Biome ICE_MOUNTAINS;
@@ -371,6 +420,54 @@ public abstract class Biome {
         SECONDARY_NOISE = new PerlinNoise(new Random(0x767176cc6980293dL & 0x107a196bL),
                 0x580b & 0x431);
         DOUBLE_PLANT_GENERATOR = new DoublePlantGenerator();
+        // The same biomes under the names other classes read them by.
+        biomeBeach = BEACH;
+        biomeForest = FOREST;
+        biomeJungle = JUNGLE;
+        biomePlains = PLAINS;
+        biomeRiver = RIVER;
+        biomeTundra = ICE_PLAINS;
+        birchForest = BIRCH_FOREST;
+        birchForestHills = BIRCH_FOREST_HILLS;
+        coldTaiga = COLD_TAIGA;
+        coldTaigaHills = COLD_TAIGA_HILLS;
+        deepOcean = DEEP_OCEAN;
+        desert = DESERT;
+        desertHills = DESERT_HILLS;
+        extremeHills = EXTREME_HILLS;
+        extremeHillsPlus = EXTREME_HILLS_PLUS;
+        forest = FOREST;
+        forestHills = FOREST_HILLS;
+        iceMountains = ICE_MOUNTAINS;
+        icePlains = ICE_PLAINS;
+        jungle = JUNGLE;
+        jungleHills = JUNGLE_HILLS;
+        megaTaiga = MEGA_TAIGA;
+        megaTaigaHills = MEGA_TAIGA_HILLS;
+        mesa = MESA;
+        mesaPlateauF = MESA_PLATEAU_F;
+        ocean = OCEAN;
+        plains = PLAINS;
+        roofedForest = ROOFED_FOREST;
+        savanna = SAVANNA;
+        savannaPlateau = SAVANNA_PLATEAU;
+        taiga = TAIGA;
+        taigaHills = TAIGA_HILLS;
+        SWAMP = SWAMPLAND;
+        oceanBiome = OCEAN;
+        deepOceanBiome = DEEP_OCEAN;
+        overlayBiome = RIVER;
+        PacketCodec = ICE_PLAINS;
+        replacementOverlayBiome = FROZEN_RIVER;
+        exemptBiome = MUSHROOM_ISLAND;
+        exemptFallbackBiome = MUSHROOM_ISLAND_SHORE;
+        rareIsland = MUSHROOM_ISLAND;
+        defaultBiome = DEFAULT;
+        indoorBiome = DESERT;
+        indoorVariantBiome = DESERT_HILLS;
+        flowerBiome = FOREST;
+        linkedBiome = BIRCH_FOREST;
+        otherLinkedBiome = BIRCH_FOREST_HILLS;
     }
 
     public Biome createMutation() {
@@ -397,6 +494,47 @@ public abstract class Biome {
 
     public static Biome[] getBiomeList() {
         return BIOME_LIST;
+    }
+
+    public static Biome[] getAllBiomes() {
+        return getBiomeList();
+    }
+
+    public static Biome getBiomeById(int id) {
+        return getBiome(id);
+    }
+
+    public boolean isSimilarTo(Biome other) {
+        return isEqualTo(other);
+    }
+
+    public boolean isCompatibleWith(Biome other) {
+        return isEqualTo(other);
+    }
+
+    public TemperatureCategory getTempCategory() {
+        return getTemperatureCategory();
+    }
+
+    public AbstractLevelEntity createTreeFeature(Random random) {
+        return getRandomTreeGenerator(random);
+    }
+
+    public FlowerType getSection(Random random, Vector3 pos) {
+        return pickRandomFlower(random, pos);
+    }
+
+    public FeatureGenerator getFeature(Random random) {
+        return getRandomGrassGenerator(random);
+    }
+
+    public int getGrassColor(Vector3 pos) {
+        return getGrassColorAtPos(pos);
+    }
+
+    /** The tint of water in this biome. */
+    public int getWaterColor(Vector3 pos) {
+        return waterColor;
     }
 
     public Biome setBiomeName(String biomeName) {
@@ -483,10 +621,11 @@ public abstract class Biome {
         spawnableWaterCreatureList = Lists.newArrayList();
         spawnableCaveCreatureList = Lists.newArrayList();
         enableRain = (0x4421 & 0x1a49) != 0;
-        treeGenerator = new TreeGenerator((0x4424 & 0x1048) != 0);
+        treeGenerator = new TreeGenerator((0x4424 & 0x1048) != 0, false);
         bigTreeGenerator = new BigTreeGenerator((0x1440 & 0xb28) != 0);
         swampTreeGenerator = new SwampTreeGenerator();
         this.biomeID = biomeID;
+        this.id = biomeID;
         // The biome registers itself by id before its decorator exists. A second biome with the
         // same id silently replaces the first, and an id outside 0..255 throws
         // ArrayIndexOutOfBoundsException.
