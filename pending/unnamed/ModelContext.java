@@ -1,5 +1,11 @@
 package unnamed;
 
-public class ModelContext {
+/**
+ * A living entity whose model is drawn at child size when it is young.
+ */
+public class ModelContext extends LivingEntity {
 
+    public ModelContext(World4 world) {
+        super(world);
+    }
 }

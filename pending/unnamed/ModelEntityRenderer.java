@@ -49,7 +49,7 @@ public class ModelEntityRenderer extends EntityRenderer
         // The interpolated angle is offset by 1.7142857 * 52.5 = 90 degrees about Y.
         GlState.rotate(entity.prevAngle + (entity.angle - entity.prevAngle) * partialTicks - 1.7142857f * 52.5f, 0.0f, 1.0f, 0.0f);
         GlState.rotate(entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks, 0.0f, 0.0f, 1.0f);
-        final Camera camera = Camera.getInstance();
+        final ApplicationContext camera = ApplicationContext.getInstance();
         final BufferBuilder buffer = camera.getScene();
         // Each variant shifts V by 10/32. With variant 0, the body spans V 0..5/32 and the end
         // caps V 5/32..10/32.

@@ -28,7 +28,7 @@ public class RopeRenderer extends EntityRendererBase
 
 			if (length > 0)
 			{
-				Camera camera = Camera.getInstance();
+				ApplicationContext camera = ApplicationContext.getInstance();
 				BufferBuilder buffer = camera.getScene();
 				GlState.beginBatch();
 

@@ -54,7 +54,7 @@ public class SlotGroupRenderer extends ScrollableList
     }
 
     @Override
-    public void drawForeground(int mouseX, int mouseY, Camera particleRenderer)
+    public void drawForeground(int mouseX, int mouseY, DrawBuffer particleRenderer)
     {
         super.drawForeground(mouseX, mouseY, particleRenderer);
 

@@ -87,7 +87,7 @@ public class SparkParticle extends Particle4
         buffer.vertex(x + f1 * size + f4 * size, y + f2 * size, z + f3 * size + f5 * size).tex(minU, minV).color(particleRed, particleGreen, particleBlue, 1).lightmap(0, 240).normal(0, 1, 0).endVertex();
         buffer.vertex(x + f1 * size - f4 * size, y - f2 * size, z + f3 * size - f5 * size).tex(minU, maxV).color(particleRed, particleGreen, particleBlue, 1).lightmap(0, 240).normal(0, 1, 0).endVertex();
 
-        Camera.getInstance().refreshScene();
+        ApplicationContext.getInstance().refreshScene();
         GlState.pop();
     }
 

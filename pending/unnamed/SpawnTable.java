@@ -1,5 +1,11 @@
 package unnamed;
 
-public class SpawnTable {
+/**
+ * A block position inside a structure piece where an entity is placed.
+ */
+public class SpawnTable extends Vector33 {
 
+    public SpawnTable(int x, int y, int z) {
+        super(x, y, z);
+    }
 }
