@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where packets for the peer are sent.
+ */
+public interface Connection {
+    void send(NetworkSerializable packet);
+}

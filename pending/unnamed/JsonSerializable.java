@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Something that saves its settings into a JSON object and loads them back.
+ */
+public interface JsonSerializable {
+    void readJson(JsonObject json);
+
+    void writeJson(JsonObject json);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The statistics an object reports to; its users only hold it.
+ */
+public class StatContext {
+}

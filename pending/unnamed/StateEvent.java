@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event about a state change; its users only hold it.
+ */
+public class StateEvent {
+}
