@@ -12,7 +12,7 @@ public class LocalizedEntry extends WeightedEntry {
 	
 	public String label;
 	
-	public DataTag sourceTag;
+	public CompoundTag sourceTag;
 	
 	public EntryMark mark;
 	
@@ -24,8 +24,8 @@ public class LocalizedEntry extends WeightedEntry {
 	 * The stored source tag may be null when the entry was built from a null tag; it is written as
 	 * is.
 	 */
-	public DataTag createBundle() {
-		DataTag outTag = new DataTag();
+	public CompoundTag createBundle() {
+		CompoundTag outTag = new CompoundTag();
 
 		outTag.putCompound(ClientStrings.STRINGS[0x15a & ~0x2e0c],
 				this.sourceTag);
@@ -39,7 +39,7 @@ public class LocalizedEntry extends WeightedEntry {
 	/**
 	 * The label must not be null, since it is compared with equals before anything else.
 	 */
-	public LocalizedEntry(EntryLoader loader, DataTag tag,
+	public LocalizedEntry(EntryLoader loader, CompoundTag tag,
 			String label, int weight) {
 		super(weight);
 
@@ -63,7 +63,7 @@ public class LocalizedEntry extends WeightedEntry {
 		this.label = label;
 	}
 
-	public LocalizedEntry(EntryLoader loader, DataTag tag,
+	public LocalizedEntry(EntryLoader loader, CompoundTag tag,
 			String label) {
 		this(loader, tag, label, 0x6c2b & 0x41);
 	}
@@ -72,7 +72,7 @@ public class LocalizedEntry extends WeightedEntry {
 	 * Rebuilds an entry from a tag's compound, string and int fields; a reserved label read back
 	 * is resolved again.
 	 */
-	public LocalizedEntry(EntryLoader loader, DataTag tag) {
+	public LocalizedEntry(EntryLoader loader, CompoundTag tag) {
 		this(loader,
 				tag
 						.getCompound(ClientStrings.STRINGS[0x11d2 & 0x237a]),
@@ -83,7 +83,7 @@ public class LocalizedEntry extends WeightedEntry {
 	
 	
 
-	public static DataTag getSourceTag(LocalizedEntry entry) {
+	public static CompoundTag getSourceTag(LocalizedEntry entry) {
 		return entry.sourceTag;
 	}
 

@@ -44,14 +44,14 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 	}
 
 	@Override
-	public void readData(DataTag controller) {
+	public void readData(CompoundTag controller) {
 		super.readData(controller);
 
 		tickCount = controller.getInt(NbtKeys.strings[583]);
 	}
 
 	@Override
-	public void writeData(DataTag controller) {
+	public void writeData(CompoundTag controller) {
 		super.writeData(controller);
 		controller.setInt(NbtKeys.strings[583], tickCount);
 	}

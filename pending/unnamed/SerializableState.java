@@ -59,7 +59,7 @@ public class SerializableState {
     }
 
 
-    public void load(DataTag tag) {
+    public void load(CompoundTag tag) {
         this.owner = StackEntry.load(tag.getCompound(StateStrings.STRINGS[0xEF]));
         this.child = StackEntry.load(tag.getCompound(StateStrings.STRINGS[0xF0]));
         // 10: compound tag
@@ -89,13 +89,13 @@ public class SerializableState {
         }
     }
 
-    public DataTag save() {
-        DataTag tag = new DataTag();
-        tag.put(StateStrings.STRINGS[0xEF], owner.save(new DataTag()));
-        tag.put(StateStrings.STRINGS[0xF0], child.save(new DataTag()));
+    public CompoundTag save() {
+        CompoundTag tag = new CompoundTag();
+        tag.put(StateStrings.STRINGS[0xEF], owner.save(new CompoundTag()));
+        tag.put(StateStrings.STRINGS[0xF0], child.save(new CompoundTag()));
         // Written only when present, matching the optional read in load.
         if (parent != null) {
-            tag.put(StateStrings.STRINGS[0xF1], parent.save(new DataTag()));
+            tag.put(StateStrings.STRINGS[0xF1], parent.save(new CompoundTag()));
         }
         tag.putInt(StateStrings.STRINGS[0xF2], position);
         tag.putInt(StateStrings.STRINGS[0xF3], size);
@@ -103,7 +103,7 @@ public class SerializableState {
         return tag;
     }
 
-    public SerializableState(DataTag tag) {
+    public SerializableState(CompoundTag tag) {
         load(tag);
     }
 

@@ -24,10 +24,10 @@ public class StrikeEntity extends EffectEntity {
      * Nothing is read from or written to the tag, so strike state is not saved.
      */
     @Override
-    public void readData(DataTag tag) {}
+    public void readData(CompoundTag tag) {}
 
     @Override
-    public void writeData(DataTag tag) {}
+    public void writeData(CompoundTag tag) {}
 
     @Override
     public void tick() {
