@@ -23,7 +23,7 @@ public class CommandHandler3 extends AbstractCommand {
     }
 
     @Override
-    public List findCandidates(CommandSender commandSender, String[] strings, BlockCoords blockPos) {
+    public List findCandidates(CommandSender commandSender, String[] strings, BlockPos blockPos) {
         // One argument completes from player names and two from the action registry keys. Any
         // other count gets null.
         return strings.length == (~0x3d72 & 0x71) ? completeFrom(strings, getDefaultArgs()) :

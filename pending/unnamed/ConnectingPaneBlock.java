@@ -30,7 +30,7 @@ public class ConnectingPaneBlock extends Block
      * Always true, since 0x9a7 is nonzero.
      */
     @Override
-    public boolean canConnect(BlockAccess access, BlockPos pos, BlockFace face)
+    public boolean canConnect(BlockAccess access, BlockPos pos, BiomeFilter face)
     {
         return 0x9a7 != 0;
     }
@@ -117,7 +117,7 @@ public class ConnectingPaneBlock extends Block
     }
 
     @Override
-    public boolean shouldRenderFace(WorldAccess world, BlockPos pos, BlockState state, PlayerEntity player, BlockFace face, float hitX, float hitY, float hitZ)
+    public boolean shouldRenderFace(WorldAccess world, BlockPos pos, BlockState state, PlayerEntity player, BiomeFilter face, float hitX, float hitY, float hitZ)
     {
         // On the client this is always true; only the server runs the activation.
         return world.isClientSide ? 0x4203 != 0 : ActivationHandler.handleActivation(player, world, pos);
