@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ArgumentCommand extends AbstractCommand {
+public class ArgumentCommand extends CommandBase {
     public CommandManager manager;
     public CommandHost host;
 

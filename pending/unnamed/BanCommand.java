@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class BanCommand extends AbstractCommand {
+public class BanCommand extends CommandBase {
     public BanSettings settings;
     public BanHistory history;
     public BanNotifier notifier;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class BindCommand extends AbstractCommand {
+public class BindCommand extends CommandBase {
   public BindingSource bindSource;
   
   public IntFormatter bindTarget;

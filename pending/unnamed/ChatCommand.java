@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ChatCommand extends AbstractCommand
+public class ChatCommand extends CommandBase
 {
     public ChatSender sender;
     public ItemRegistry4 handler7;

@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.LinkedList;
 import java.util.List;
 
-public class CloneCommand extends AbstractCommand {
+public class CloneCommand extends CommandBase {
    public SourceMarker sourceStart;
    public TimedState sourceEnd;
    public DragEvent destination;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CommandAdapter extends AbstractCommand {
+public class CommandAdapter extends CommandBase {
 
     public SlotHolder sender;
     public WallMountedBlock lastResult;

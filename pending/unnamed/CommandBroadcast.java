@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class CommandBroadcast extends AbstractCommand {
+public class CommandBroadcast extends CommandBase {
 
     public GameProfile2 sender;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandExecutor extends AbstractCommand {
+public class CommandExecutor extends CommandBase {
   public ItemSlotContainer commandSource;
   public StructurePiece5 commandResult;
   public Vector34 commandPermission;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public class CommandGive
-extends AbstractCommand {
+extends CommandBase {
     public CommandHelper helper;
     public CommandRegistry registry;
     public CommandFeedback feedback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandHandler2 extends AbstractCommand
+public class CommandHandler2 extends CommandBase
 {
     public ValueTag handlers;
     public ObservableSetting resolver;

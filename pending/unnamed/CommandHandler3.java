@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandHandler3 extends AbstractCommand {
+public class CommandHandler3 extends CommandBase {
 
     public DisplayListBatch displayBatch;
     public ShuffledRandomSource shuffler;

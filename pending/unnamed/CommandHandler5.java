@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandHandler5 extends AbstractCommand {
+public class CommandHandler5 extends CommandBase {
    public PlayerListPacket commandSet;
    public VoxelBuffer argumentParser;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandHandler6 extends AbstractCommand {
+public class CommandHandler6 extends CommandBase {
   public CommandState state;
   public CommandSettings settings;
   

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CommandReload extends AbstractCommand {
+public class CommandReload extends CommandBase {
     public ClickStatsPacket target;
     public ModeSwitchMap3 reloadScope;
     public RegexExtractor reloadTask;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CommandTime extends AbstractCommand {
+public class CommandTime extends CommandBase {
     public LinkedComponent component;
     public LinkedState state;
     public LinkedHandler handler;

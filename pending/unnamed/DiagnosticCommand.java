@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DiagnosticCommand extends AbstractCommand
+public class DiagnosticCommand extends CommandBase
 {
     public CommandState state;
     public CommandHandler handler;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class DirectionArgCommand extends AbstractCommand {
+public class DirectionArgCommand extends CommandBase {
    public CommandAnchor anchor;
    public CommandOverlay overlay;
    public CommandMarker marker;

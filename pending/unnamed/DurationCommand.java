@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class DurationCommand extends AbstractCommand
+public class DurationCommand extends CommandBase
 {
 	public TargetAttackGoal settings;
 	public LayoutEntry timer;

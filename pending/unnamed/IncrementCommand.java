@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class IncrementCommand extends AbstractCommand {
+public class IncrementCommand extends CommandBase {
 
     public ModelPartRenderer context9;
 

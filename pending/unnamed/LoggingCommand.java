@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoggingCommand extends AbstractCommand {
+public class LoggingCommand extends CommandBase {
 
     public ChunkGenerator2 messageSource;
     public World targetFilter;

@@ -80,7 +80,7 @@ public class MessageRouter extends BaseRouter implements MessageHandler {
 
 		// Runs after all registrations, so the shared handler is set only once the command set is
 		// complete.
-		AbstractCommand.setHandler(this);
+		CommandBase.setHandler(this);
 	}
 
 	@Override

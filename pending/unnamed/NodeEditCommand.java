@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-public class NodeEditCommand extends AbstractCommand {
+public class NodeEditCommand extends CommandBase {
 	public ScreenOpenRequest sourceSelector;
 	public AnimationModeMap targetSelector;
 	public InterpolatedPose nodeSink;

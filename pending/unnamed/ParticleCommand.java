@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ParticleCommand extends AbstractCommand {
+public class ParticleCommand extends CommandBase {
     public ParticleSettings settings;
     public ParticleTracker tracker;
 

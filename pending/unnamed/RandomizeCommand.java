@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class RandomizeCommand extends AbstractCommand {
+public class RandomizeCommand extends CommandBase {
    public LocalizedLabel randomSource;
    public CrashReport argsParser;
    public MenuButton seedSource;

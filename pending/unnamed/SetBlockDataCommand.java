@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class SetBlockDataCommand extends AbstractCommand {
+public class SetBlockDataCommand extends CommandBase {
    public ProxyAuthenticator nbtParser;
    public Layout nbtTagHandler;
    public KeyedRegistry nbtSerializer;
@@ -34,7 +34,7 @@ public class SetBlockDataCommand extends AbstractCommand {
          // SecondaryBlocks return leaves it at 0.
          sender.setCommandStat(GameRuleKeys.AFFECTED_BLOCKS, 0x288 & 0x1813);
          Vector3 pos = parseCoordinates(sender, args, 0x4c92 & 0, (0x6254 & ~0x7b7f) != 0);
-         Block block = AbstractCommand.getBlockByName(sender, args[0x1023 & 0x4d03]);
+         Block block = CommandBase.getBlockByName(sender, args[0x1023 & 0x4d03]);
          int meta = ~0x4eee & 0xe2;
          if (args.length >= (0x7a07 & 0x165)) {
             meta = parseIntBounded(args[0x5034 & ~0x73ba], ~0x73fe & 0x23e6, 0x254f & ~0x6f70);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StatusCommand extends AbstractCommand
+public class StatusCommand extends CommandBase
 {
 
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class TargetPlayerCommand extends AbstractCommand
+public class TargetPlayerCommand extends CommandBase
 {
     public ServerHandle server;
 

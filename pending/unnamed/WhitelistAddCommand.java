@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.List;
 
-public class WhitelistAddCommand extends AbstractCommand {
+public class WhitelistAddCommand extends CommandBase {
 	public ShaderUniform profiles;
 	public PatternDitherer serverConfig;
 	public AiMobEntity whitelist;

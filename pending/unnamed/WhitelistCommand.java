@@ -5,7 +5,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.List;
 
-public class WhitelistCommand extends AbstractCommand {
+public class WhitelistCommand extends CommandBase {
 	
 	public Payload server;
 	public CommandHandler handler;
@@ -74,7 +74,7 @@ public class WhitelistCommand extends AbstractCommand {
 
 				// Suggests only profiles not yet whitelisted whose names match the typed prefix,
 				// ignoring case.
-				if (!ServerHolder.getAge().getWhitelist().contains(profile) && AbstractCommand.startsWithIgnoreCase(prefix, profile.getName()))
+				if (!ServerHolder.getAge().getWhitelist().contains(profile) && CommandBase.startsWithIgnoreCase(prefix, profile.getName()))
 				{
 					nameList.add(profile.getName());
 				}
