@@ -94,7 +94,7 @@ public abstract class Biome {
     public static Biome FROZEN_OCEAN;
     public static Biome MUSHROOM_ISLAND;
     public static Biome SAVANNA_PLATEAU;
-    public BiomeDecorator decorator;
+    public WorldGenerator decorator;
     public static BiomeHeight HEIGHT_LOW_PLAINS;
     public static Biome ROOFED_FOREST;
     public static Biome BEACH;
@@ -760,8 +760,8 @@ public abstract class Biome {
         return isSnowy();
     }
 
-    public BiomeDecorator createDecorator() {
-        return new BiomeDecorator();
+    public WorldGenerator createDecorator() {
+        return new WorldGenerator();
     }
 
     public AbstractLevelEntity getRandomTreeGenerator(Random random) {

@@ -5,7 +5,7 @@ public class BiomeGeneratorFactory implements ShapeFactory {
     public CompoundTag config;
     public ConfigBase biome;
     public TranslatedDrawList noise;
-    public BiomeDecorator decorator;
+    public WorldGenerator decorator;
     public AbstractMob surface;
 
     @Override

@@ -14,12 +14,12 @@ extends Biome {
     public ForestBiome2(int id, int variant) {
         super(id);
         this.variant = variant;
-        this.decorator.treesPerChunk = 10;
-        this.decorator.grassPerChunk = 2;
+        this.decorator.treeCount = 10;
+        this.decorator.grassCount = 2;
         if (this.variant == 1) {
-            this.decorator.treesPerChunk = 6;
-            this.decorator.flowersPerChunk = 100;
-            this.decorator.grassPerChunk = 1;
+            this.decorator.treeCount = 6;
+            this.decorator.flowerCount = 100;
+            this.decorator.grassCount = 1;
         }
         this.setBiomeId(0x4eba31);
         this.setTemperatureAndRainfall(0.041666668f * 16.8f, 1.6590909f * 0.4821918f);
@@ -34,7 +34,7 @@ extends Biome {
         if (this.variant == 3) {
             // This negative count pairs with the 4x4 grid planting that variant 3 does in
             // decorate.
-            this.decorator.treesPerChunk = -999;
+            this.decorator.treeCount = -999;
         }
     }
 

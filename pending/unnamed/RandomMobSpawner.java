@@ -34,13 +34,13 @@ public class RandomMobSpawner extends Biome {
       super(var1);
       this.isEdge = var2;
       if (var2) {
-         decorator.treesPerChunk = 0x1822 & ~0x5ef1;
+         decorator.treeCount = 0x1822 & ~0x5ef1;
       } else {
-         decorator.treesPerChunk = 0x3172 & 0x232;
+         decorator.treeCount = 0x3172 & 0x232;
       }
 
-      decorator.grassPerChunk = 0x2099 & 0x55b;
-      decorator.flowersPerChunk = ~0x6eb3 & 0x4285;
+      decorator.grassCount = 0x2099 & 0x55b;
+      decorator.flowerCount = ~0x6eb3 & 0x4285;
       if (!var2) {
          this.rareSpawns.add(new SpawnEntry(RareMob.class, 0x6b42 & 0x406, 0x801 & 0x12dd, ~0x7eba & 0x429));
       }
