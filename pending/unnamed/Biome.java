@@ -173,14 +173,14 @@ public abstract class Biome {
         Biome.BIOME_LIST = new Biome[~0x76f7 & 0x3e2];
         EXPLORATION_BIOMES = Sets.newHashSet();
         BIOME_NAME_MAP = Maps.newHashMap();
-        OCEAN = new OceanBiome(0x4002 & 0x3010)
+        OCEAN = new WorldGenFeature(0x4002 & 0x3010)
                 .setColor(0x487c & 0x1672)
                 .setBiomeName(StringPool.values[0x5966 & 0x567])
                 .setHeight(HEIGHT_OCEANS);
-        PLAINS = new PlainsBiome(0x6191 & ~0x77f8)
+        PLAINS = new SurfaceGenerator(0x6191 & ~0x77f8)
                 .setColor(0x18db761 & 0xc8effb68)
                 .setBiomeName(StringPool.values[0x1e7 & 0x5577]);
-        DESERT = new DesertBiome(0x23 & 0x468a)
+        DESERT = new SpawnOnTickFeature(0x23 & 0x468a)
                 .setColor(0x18fa9478 & 0x47fb9598)
                 .setBiomeName(StringTable.values[0x21b4 & ~0x7a0a])
                 .setDisableRain().setTemperatureRainfall(2.0F, 0.0F)
@@ -190,7 +190,7 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[0x2178 & 0x369])
                 .setHeight(HEIGHT_MID_HILLS)
                 .setTemperatureRainfall(0.12093023F * 1.6538461F, 1.140625F * 0.26301372F);
-        FOREST = new ForestBiome(0x844 & ~0x3dc9, 0x5244 & 0x2439)
+        FOREST = new ForestBiome2(0x844 & ~0x3dc9, 0x5244 & 0x2439)
                 .setColor(0x405662d & 0xe82deef1)
                 .setBiomeName(StringPool.values[0x969 & 0x25e9]);
         TAIGA = new TaigaBiome(0x1685 & 0x4007, 0x144 & 0x2013)
@@ -199,7 +199,7 @@ public abstract class Biome {
                 .setSecondaryColor(0x34ebb31 & 0x107eba31)
                 .setTemperatureRainfall(1.1351352F * 0.22023809F, 0.28169015F * 2.84F)
                 .setHeight(HEIGHT_MID_PLAINS);
-        SWAMPLAND = new SwampBiome(0x6c06 & ~0x6eb8)
+        SWAMPLAND = new CaveFeature(0x6c06 & ~0x6eb8)
                 .setColor(0x2487f9b2 & 0x4047f9b6)
                 .setBiomeName(StringPool.values[~0x6890 & 0x61fb])
                 .setSecondaryColor(0xcfbf58 & 0xc8befca).setHeight(HEIGHT_PARTIALLY_SUBMERGED)
@@ -208,15 +208,15 @@ public abstract class Biome {
                 .setColor(0xff & 0x8ff)
                 .setBiomeName(StringPool.values[0x17c & 0x1ec])
                 .setHeight(HEIGHT_SHALLOW_WATERS);
-        HELL = new HellBiome(0x688 & 0x5d)
+        HELL = new EntityRegistry(0x688 & 0x5d)
                 .setColor(0x1ff4580 & 0xc6ff0217)
                 .setBiomeName(StringPool.values[~0x6e92 & 0x56d])
                 .setDisableRain().setTemperatureRainfall(2.0F, 0.0F);
-        SKY = new SkyBiome(~0x3f56 & 0xc19)
+        SKY = new CreatureBiome(~0x3f56 & 0xc19)
                 .setColor(0x4c9880ff & 0x13c092ff)
                 .setBiomeName(StringTable.values[~0x5c50 & 0x5b8f])
                 .setDisableRain();
-        FROZEN_OCEAN = new OceanBiome(0x42a & ~0x1fa4)
+        FROZEN_OCEAN = new WorldGenFeature(0x42a & ~0x1fa4)
                 .setColor(0x5494d1b2 & 0x1d092a0)
                 .setBiomeName(StringPool.values[0x2d6f & 0x51fe])
                 .setEnableSnow().setHeight(HEIGHT_OCEANS)
@@ -226,37 +226,37 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[0x27ef & 0x16f])
                 .setEnableSnow().setHeight(HEIGHT_SHALLOW_WATERS)
                 .setTemperatureRainfall(0.0F, 0.462766F * 1.0804597F);
-        ICE_PLAINS = new SnowBiome(~0x7ef1 & 0x400d, (~0x5f9b & 3) != 0)
+        ICE_PLAINS = new MapLayerGenerator(~0x7ef1 & 0x400d, (~0x5f9b & 3) != 0)
                 .setColor(0x4ffffff & 0xe0ffffff)
                 .setBiomeName(StringPool.values[0x51f8 & 0x371])
                 .setEnableSnow().setTemperatureRainfall(0.0F, 0.32352942F * 1.5454545F)
                 .setHeight(HEIGHT_LOW_PLAINS);
-        ICE_MOUNTAINS = new SnowBiome(~0x7af2 & 0x22d, (0x608 & ~0xfbf) != 0)
+        ICE_MOUNTAINS = new MapLayerGenerator(~0x7af2 & 0x22d, (0x608 & ~0xfbf) != 0)
                 .setColor(0x51a0a3e5 & 0xa2e0b0)
                 .setBiomeName(StringPool.values[0x1373 & 0x9f9])
                 .setEnableSnow().setHeight(HEIGHT_LOW_HILLS)
                 .setTemperatureRainfall(0.0F, 0.1764706F * 2.8333333F);
-        MUSHROOM_ISLAND = new MushroomIslandBiome(0x258e & 0x120f)
+        MUSHROOM_ISLAND = new DataBiome(0x258e & 0x120f)
                 .setColor(0x20ff04ff & 0x8ff0aff)
                 .setBiomeName(StringPool.values[0x172 & 0x576])
                 .setTemperatureRainfall(0.027027028F * 33.3F, 1.0F)
                 .setHeight(HEIGHT_LOW_ISLANDS);
-        MUSHROOM_ISLAND_SHORE = new MushroomIslandBiome(0x30f & ~0x5ff0)
+        MUSHROOM_ISLAND_SHORE = new DataBiome(0x30f & ~0x5ff0)
                 .setColor(0x10a000ff & 0x20e04bff)
                 .setBiomeName(StringPool.values[0x173 & ~0x2e8c])
                 .setTemperatureRainfall(1.172093F * 0.76785713F, 1.0F)
                 .setHeight(HEIGHT_SHORES);
-        BEACH = new BeachBiome(0x154 & ~0x7fc5)
+        BEACH = new VertexBufferSet(0x154 & ~0x7fc5)
                 .setColor(0x28fefe55 & 0x14fbdfd5)
                 .setBiomeName(StringPool.values[~0x3e82 & 0x2176])
                 .setTemperatureRainfall(0.071428575F * 11.2F, 0.26206896F * 1.5263158F)
                 .setHeight(HEIGHT_SHORES);
-        DESERT_HILLS = new DesertBiome(0x47d5 & 0x1013)
+        DESERT_HILLS = new SpawnOnTickFeature(0x47d5 & 0x1013)
                 .setColor(0x24db7f1e & 0x1d2df12)
                 .setBiomeName(StringPool.values[~0x328a & 0x37d])
                 .setDisableRain().setTemperatureRainfall(2.0F, 0.0F)
                 .setHeight(HEIGHT_LOW_HILLS);
-        FOREST_HILLS = new ForestBiome(0x2012 & 0x3a, 0x1a01 & ~0x7ffb)
+        FOREST_HILLS = new ForestBiome2(0x2012 & 0x3a, 0x1a01 & ~0x7ffb)
                 .setColor(0x60365d9c & 0x11ab551e)
                 .setBiomeName(StringPool.values[0x5576 & ~0x7e81])
                 .setHeight(HEIGHT_LOW_HILLS);
@@ -271,23 +271,23 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[~0x7885 & 0x97c])
                 .setHeight(HEIGHT_MID_HILLS.attenuate())
                 .setTemperatureRainfall(0.013953489F * 14.333333F, 1.59375F * 0.1882353F);
-        JUNGLE = new JungleBiome(0x4835 & ~0x7f62, (0x3560 & 5) != 0)
+        JUNGLE = new RandomMobSpawner(0x4835 & ~0x7f62, (0x3560 & 5) != 0)
                 .setColor(0x35b7f59 & 0x8d3fb0b)
                 .setBiomeName(StringPool.values[0x9f9 & 0x1579])
                 .setSecondaryColor(0xa853fb29 & 0x11d77f09)
                 .setTemperatureRainfall(2.6916666F * 0.3529412F, 0.52380955F * 1.7181817F);
-        JUNGLE_HILLS = new JungleBiome(~0x7fc9 & 0x3f1f, (0x50 & ~0x115f) != 0)
+        JUNGLE_HILLS = new RandomMobSpawner(~0x7fc9 & 0x3f1f, (0x50 & ~0x115f) != 0)
                 .setColor(0x3cc205 & 0x10ec62dd)
                 .setBiomeName(StringPool.values[~0x7485 & 0x457f])
                 .setSecondaryColor(0x81d37f8b & 0x6c53fb39)
                 .setTemperatureRainfall(2.2653847F * 0.41935483F, 0.68F * 1.3235294F)
                 .setHeight(HEIGHT_LOW_HILLS);
-        JUNGLE_EDGE = new JungleBiome(0x6d97 & ~0x7f88, (0x3401 & 0xad1) != 0)
+        JUNGLE_EDGE = new RandomMobSpawner(0x6d97 & ~0x7f88, (0x3401 & 0xad1) != 0)
                 .setColor(0x8628b17 & 0xf2ab37)
                 .setBiomeName(StringPool.values[0x557b & 0x21fb])
                 .setSecondaryColor(0x655f7b09 & 0x10537f4d)
                 .setTemperatureRainfall(0.9711111F * 0.9782609F, 0.12173913F * 6.571429F);
-        DEEP_OCEAN = new OceanBiome(0x18 & 0x2038)
+        DEEP_OCEAN = new WorldGenFeature(0x18 & 0x2038)
                 .setColor(0x31 & 0x547e)
                 .setBiomeName(StringPool.values[~0x2e03 & 0x2b7c])
                 .setHeight(HEIGHT_DEEP_OCEANS);
@@ -296,18 +296,18 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[~0x7c80 & 0x297d])
                 .setTemperatureRainfall(1.4814814F * 0.135F, 0.16981132F * 1.7666667F)
                 .setHeight(HEIGHT_ROCKY_WATERS);
-        COLD_BEACH = new BeachBiome(~0x4c61 & 0x43a)
+        COLD_BEACH = new VertexBufferSet(~0x4c61 & 0x43a)
                 .setColor(0xfaf9c8 & 0xc0fff2f0)
                 .setBiomeName(StringPool.values[~0x6e80 & 0x17e])
                 .setTemperatureRainfall(0.047402598F * 1.0547945F, 0.42391306F * 0.7076923F)
                 .setHeight(HEIGHT_SHORES).setEnableSnow();
-        BIRCH_FOREST = new ForestBiome(0x225b & 0x149b, 0x3202 & ~0x37a4)
+        BIRCH_FOREST = new ForestBiome2(0x225b & 0x149b, 0x3202 & ~0x37a4)
                 .setBiomeName(StringPool.values[0x437f & 0x3dff])
                 .setColor(0x3bf6ef & 0xccb07544);
-        BIRCH_FOREST_HILLS = new ForestBiome(0x301e & 0x83d, ~0x53b5 & 0x4006)
+        BIRCH_FOREST_HILLS = new ForestBiome2(0x301e & 0x83d, ~0x53b5 & 0x4006)
                 .setBiomeName(StringPool.values[0x138e & ~0x3e7e])
                 .setColor(0x871f7f3a & 0x9f5f36).setHeight(HEIGHT_LOW_HILLS);
-        ROOFED_FOREST = new ForestBiome(0x115d & 0x449d, 0x43 & ~0x46d4)
+        ROOFED_FOREST = new ForestBiome2(0x115d & 0x449d, 0x43 & ~0x46d4)
                 .setColor(0x106859da & 0x24c5711e)
                 .setBiomeName(StringPool.values[0x3181 & ~0x3c76]);
         COLD_TAIGA = new TaigaBiome(~0x6f20 & 0x43e, 0x4103 & ~0x4f33)
