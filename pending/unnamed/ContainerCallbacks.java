@@ -8,7 +8,7 @@ public interface ContainerCallbacks {
 
    void setCounter(CounterType type, int value);
 
-   BlockPosition getBlockPosition();
+   BlockPos getBlockPosition();
 
    void sendMessage(Slot message);
 

@@ -21,7 +21,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 	
 	@Override
-	public void spawnParticle(WorldAccess world, BlockPosition pos, BlockState stateIn, Random rand) {
+	public void spawnParticle(WorldAccess world, BlockPos pos, BlockState stateIn, Random rand) {
 		if (this.enabled) {
 			Direction direction = (Direction) stateIn.getValue(facingKey);
 			// The spawn point is the block center at 0.4 height, moved randomly by up to 0.1 on
@@ -52,12 +52,12 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public Item getParticleType(WorldAccess world, BlockPosition pos) {
+	public Item getParticleType(WorldAccess world, BlockPos pos) {
 		return ItemRegistry.emitter;
 	}
 
 	@Override
-	public BlockState getOutputLevel(BlockState blockState, BlockView world, BlockPosition pos) {
+	public BlockState getOutputLevel(BlockState blockState, BlockView world, BlockPos pos) {
 		return blockState.withValue(activeKey, isPowered(world, pos, blockState));
 	}
 
@@ -73,7 +73,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 	
 	@Override
-	public boolean canConnect(WorldAccess world, BlockPosition pos, BlockState blockState, Actor component, Direction facing, float locationX, float locationY, float locationZ) {
+	public boolean canConnect(WorldAccess world, BlockPos pos, BlockState blockState, Actor component, Direction facing, float locationX, float locationY, float locationZ) {
 		// Without edit permission nothing is written and a fixed result is returned.
 		if (!component.permissions.mayEdit)
 		{
@@ -99,7 +99,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public boolean isPowered(BlockView worldIn, BlockPosition pos, BlockState state) {
+	public boolean isPowered(BlockView worldIn, BlockPos pos, BlockState state) {
 		return getSignal(worldIn, pos, state) > 0 ? (0xc2b & ~0x6d7a) != 0 : (0x3001 & 0x85e) != 0;
 	}
 
@@ -126,7 +126,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public void updateState(WorldAccess world, BlockPosition pos, BlockState state) {
+	public void updateState(WorldAccess world, BlockPos pos, BlockState state) {
 		super.updateState(world, pos, state);
 		
 		updateInputs(world, pos, state);
