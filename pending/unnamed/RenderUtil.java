@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The overlay screens' drawing helpers (rounded boxes, textures, scissor, scale, click sound)
+ * under the name these callers use.
+ */
+public abstract class RenderUtil extends AbstractScreen {
+
+    /** A rounded box: outline, inner outline and fill colours. */
+    public static void drawLayeredBox(float x, float y, float width, float height, float radius, int outlineColor, int innerOutlineColor, int fillColor) {
+        drawRoundedBox(x, y, width, height, radius, outlineColor, innerOutlineColor, fillColor);
+    }
+
+    public static ScaleCalculator getResolution() {
+        return getActiveScreenScale();
+    }
+
+    /** Limits drawing to the box, on a window of the given height and scale. */
+    public static void scissor(int left, int top, int right, int bottom, int screenHeight, int scale) {
+        applyScissor(left, top, right, bottom, scale, screenHeight);
+    }
+}
