@@ -58,6 +58,23 @@ public class Blocks {
     public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
     public static Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK));
     public static Block STONE_SLAB2 = register(182, "stone_slab2", new Block(Material.ROCK));
+    public static Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER));
+    public static Block FLOWING_LAVA = register(10, "flowing_lava", new Block(Material.LAVA));
+    public static Block STICKY_PISTON = register(29, "sticky_piston", new Block(Material.ROCK));
+    public static Block PISTON = register(33, "piston", new Block(Material.ROCK));
+    public static Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.LOG));
+    public static Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
+    public static Block RAIL = register(66, "rail", new Block(Material.CIRCUITS));
+    public static Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
+    public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS));
+    public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS));
+    public static Block SNOW = register(80, "snow", new Block(Material.ROCK));
+    public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new Block(Material.ROCK));
+    public static Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
+    public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
+    public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new Block(Material.ROCK));
+    public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
+    public static Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
     public static Block LILY_PAD = WATERLILY;
     public static Block bedrock = BEDROCK;
