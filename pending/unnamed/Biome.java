@@ -633,33 +633,33 @@ public abstract class Biome {
         // This overridable call runs inside the base constructor, before any subclass field
         // initializers or constructor body have run.
         decorator = createDecorator();
-        spawnableCreatureList.add(new SpawnListEntry(SheepEntity.class, 0x460c & 0x182e,
+        spawnableCreatureList.add(new ClassRange(SheepEntity.class, 0x460c & 0x182e,
                 0x6564 & ~0x75fb, ~0x7ffb & 0x9c7));
-        spawnableCreatureList.add(new SpawnListEntry(RabbitEntity.class, 0x122e & 0x8ca,
+        spawnableCreatureList.add(new ClassRange(RabbitEntity.class, 0x122e & 0x8ca,
                 0x108f & 0x203, 0x5407 & ~0x7f74));
-        spawnableCreatureList.add(new SpawnListEntry(PigEntity.class, ~0x6945 & 0x680b,
+        spawnableCreatureList.add(new ClassRange(PigEntity.class, ~0x6945 & 0x680b,
                 0x4446 & 0x202c, 0x10c & 0x66));
-        spawnableCreatureList.add(new SpawnListEntry(ChickenEntity.class, 0x205a & ~0x7f55,
+        spawnableCreatureList.add(new ClassRange(ChickenEntity.class, 0x205a & ~0x7f55,
                 0x21a6 & 0x804, 0x1304 & 0xd4));
-        spawnableCreatureList.add(new SpawnListEntry(CowEntity.class, 0x808 & ~0x3e74,
+        spawnableCreatureList.add(new ClassRange(CowEntity.class, 0x808 & ~0x3e74,
                 0x447 & 0x4a04, 0x7024 & 0x444));
-        spawnableMonsterList.add(new SpawnListEntry(SpiderEntity.class, ~0x798a & 0x386e,
+        spawnableMonsterList.add(new ClassRange(SpiderEntity.class, ~0x798a & 0x386e,
                 ~0x4a5b & 0x4216, 0x6045 & 0x1014));
-        spawnableMonsterList.add(new SpawnListEntry(ZombieEntity.class, 0x6464 & ~0x7f90,
+        spawnableMonsterList.add(new ClassRange(ZombieEntity.class, 0x6464 & ~0x7f90,
                 0x1144 & 0x202e, ~0x79db & 0x40c5));
-        spawnableMonsterList.add(new SpawnListEntry(SkeletonEntity.class, 0x306c & 0x64,
+        spawnableMonsterList.add(new ClassRange(SkeletonEntity.class, 0x306c & 0x64,
                 0x100d & 0x2144, ~0x55ab & 0x10a7));
-        spawnableMonsterList.add(new SpawnListEntry(CreeperEntity.class, 0xe4 & 0x66,
+        spawnableMonsterList.add(new ClassRange(CreeperEntity.class, 0xe4 & 0x66,
                 0xc2c & 0x204, 0x2224 & ~0x6bfa));
-        spawnableMonsterList.add(new SpawnListEntry(SlimeEntity.class, 0x1065 & 0x874,
+        spawnableMonsterList.add(new ClassRange(SlimeEntity.class, 0x1065 & 0x874,
                 0x414 & 0x11ec, 0x14 & 0x5144));
-        spawnableMonsterList.add(new SpawnListEntry(EndermanEntity.class, 0x1d9e & ~0x7dd5,
+        spawnableMonsterList.add(new ClassRange(EndermanEntity.class, 0x1d9e & ~0x7dd5,
                 0xc81 & 0x214f, 0x1cc4 & 0x1d));
-        spawnableMonsterList.add(new SpawnListEntry(WitchEntity.class, 0x27d & 0x807,
+        spawnableMonsterList.add(new ClassRange(WitchEntity.class, 0x27d & 0x807,
                 0x2a4d & 0x123, 0x22d & 0x2591));
-        spawnableWaterCreatureList.add(new SpawnListEntry(SquidEntity.class, ~0x7f75 & 0x782a,
+        spawnableWaterCreatureList.add(new ClassRange(SquidEntity.class, ~0x7f75 & 0x782a,
                 0x2834 & 0x1547, 0x40c & 0x6104));
-        spawnableCaveCreatureList.add(new SpawnListEntry(BatEntity.class, 0x250a & 0x1a,
+        spawnableCaveCreatureList.add(new ClassRange(BatEntity.class, 0x250a & 0x1a,
                 0x48 & 0x1829, 0x2218 & 0x5d0e));
     }
 
