@@ -15,10 +15,10 @@ public class ContainerListScreen extends ContainerScreen {
 	public int scrollOffset;
 	public TextFieldScreen textField;
 	public EnumCycleScreen cycleScreen;
-	public DataSource source;
+	public RecordSource source;
 	public Slot slot;
 
-	public ContainerListScreen(EntityView view, DataSource source, WorldAccess aabb) {
+	public ContainerListScreen(EntityView view, RecordSource source, WorldAccess aabb) {
 		super(new BoardScreen(view, source, aabb));
 		this.source = source;
 		slot = source.getStatus();
@@ -158,7 +158,7 @@ public class ContainerListScreen extends ContainerScreen {
 		}
 	}
 
-	public DataSource getSlotList() {
+	public RecordSource getSlotList() {
 		return source;
 	}
 

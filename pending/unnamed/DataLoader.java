@@ -7,7 +7,7 @@ import java.io.IOException;
 public class DataLoader
 {
     public static EffectInstance defaultInstance = new EffectInstance(BlockSideType.DEFAULT);
-    public DataSource source;
+    public RecordSource source;
     public TimeCurve curve;
     public FetchTask task;
     public LookupFunction lookup;
@@ -78,7 +78,7 @@ public class DataLoader
             if (!effect.isEmpty()) return effect;
             else
             {
-                effect = new EffectInstance((ItemRegistry4) ItemRegistry4.REGISTRY.get(location),
+                effect = new EffectInstance((ActionBase) ActionBase.REGISTRY.get(location),
                         0x7043 & 0x81, i);
 
                 if (!effect.isEmpty()) return effect;

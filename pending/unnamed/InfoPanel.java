@@ -21,7 +21,7 @@ public class InfoPanel extends Widget2 {
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat(ErrorMessages.STRINGS
             [~0x1f44 & 0x11bf]);
-    public CustomFont layout;
+    public FontRenderer layout;
     public PanelAction action;
 
     public ColorPair dimensions = new ColorPair(0x20ffffff & 0xe4ffffff, 0x55ffffff & 0x45ffffff);
@@ -39,7 +39,7 @@ public class InfoPanel extends Widget2 {
 
     public void setHovered(boolean hovered) { this.hovered = hovered; }
 
-    public InfoPanel(Widget2 parent, CustomFont layout, PanelModel model) {
+    public InfoPanel(Widget2 parent, FontRenderer layout, PanelModel model) {
         super(parent);
         this.model = model;
         // The initial name skips the replace and trim that setText applies.
@@ -95,7 +95,7 @@ public class InfoPanel extends Widget2 {
 
         float scale = 1.0F * 1.25F;
 
-        // Item icons need blending and GUI lighting, and alpha testing off, while they draw.
+        // ActionBase icons need blending and GUI lighting, and alpha testing off, while they draw.
         GlState.enableBlend();
         GlState.disableAlpha();
         LightingSetup.enableGui();

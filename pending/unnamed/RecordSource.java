@@ -9,9 +9,9 @@ public interface RecordSource
     /**
      * getRecords returns a single Player2, not a collection.
      */
-    public Record lookupRecord( Player2 owner );
+    public EntryList lookupRecord( Player2 owner );
     
-    public void addRecord( Record record );
+    public void addRecord( EntryList record );
     
     ElementChain getStatus();
     

@@ -101,7 +101,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 			model.setValue(Double.valueOf(Math.round(nextmomModel * 100.0) / 100.0)); // round to two decimal places
 		}
 		
-		CustomFont font = FontManager.getFont();
+		FontRenderer font = FontManager.getFont();
 		// Label shows the value to two decimals, right-aligned 8 px left of the bar.
 		String text = Math.round(((Number) model.getValue()).floatValue() * 100.0) / 100.0
 				+ SliderStrings.STRINGS[5];

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** The fonts the client's own panels draw with: the default size, a larger title and a small one. */
+public class Fonts {
+    public static final FontRenderer DEFAULT = FontRenderer.getInstance();
+    public static final FontRenderer defaultFont = DEFAULT;
+    public static FontRenderer title;
+    public static FontRenderer small;
+
+    public static FontRenderer getDefault() {
+        return DEFAULT;
+    }
+
+    public static FontRenderer getFont() {
+        return DEFAULT;
+    }
+
+    public static FontRenderer getTitle() {
+        if (title == null) {
+            title = new FontRenderer((ResourceLocation) null, 12.0F);
+        }
+        return title;
+    }
+
+    public static FontRenderer getSmall() {
+        if (small == null) {
+            small = new FontRenderer((ResourceLocation) null, 7.0F);
+        }
+        return small;
+    }
+}
