@@ -109,7 +109,7 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public ItemRegistry4 createTileEntity(final BlockState blockState, final Random blockGetter, final int meta) {
+    public ActionBase createTileEntity(final BlockState blockState, final Random blockGetter, final int meta) {
         return null;
     }
 

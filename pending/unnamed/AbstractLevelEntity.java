@@ -28,7 +28,7 @@ public abstract class AbstractLevelEntity extends AbstractAction
     }
 
     // True when the item or its category is one of the listed ones
-    public boolean isSpawnable( Item item )
+    public boolean isSpawnable( ActionBase item )
     {
         BlockRegistry il = item.getCategory();
         // Any match sends the chain to the second branch, which evaluates true; the first branch

@@ -48,9 +48,9 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
     }
 
     @Override
-	public ItemRegistry4 pickEntry(BlockState state, Random rand, int fortune)
+	public ActionBase pickEntry(BlockState state, Random rand, int fortune)
     {
-        return ItemRegistry4.fromName(StringTable3.ENTRY_NAME);
+        return ActionBase.fromName(StringTable3.ENTRY_NAME);
     }
 
     @Override
@@ -60,9 +60,9 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
     }
 
     @Override
-	public ItemRegistry4 lookupEntry(World4 world, Vector3 pos)
+	public ActionBase lookupEntry(World4 world, Vector3 pos)
     {
-        return ItemRegistry4.fromName(StringTable3.ENTRY_NAME);
+        return ActionBase.fromName(StringTable3.ENTRY_NAME);
     }
 
     @Override
@@ -105,9 +105,9 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
      * hidden entry.
      */
     @Override
-	public void addSubItems(ItemRegistry4 itemIn, DropTypes tab, List subItems)
+	public void addSubItems(ActionBase itemIn, DropTypes tab, List subItems)
     {
-        if (itemIn != ItemRegistry4.fromName(StringTable3.HIDDEN_ENTRY_NAME))
+        if (itemIn != ActionBase.fromName(StringTable3.HIDDEN_ENTRY_NAME))
         {
 			Location[] types = Location.values();
 			int i = types.length;

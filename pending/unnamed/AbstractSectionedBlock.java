@@ -43,7 +43,7 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
    }
 
    @Override
-   public void createEffects(ItemRegistry4 itemRegistry4, DropTypes dropTypes, List list) {
+   public void createEffects(ActionBase itemRegistry4, DropTypes dropTypes, List list) {
       // Adds one entry per section of this slot kind, with the section index as its value.
       Sections[] sectionsArray = Sections.valuesFor(this.getSlotKind());
       int n = sectionsArray.length;

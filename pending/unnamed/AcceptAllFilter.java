@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AcceptAllFilter extends ItemRegistry4 {
+public class AcceptAllFilter extends ActionBase {
    public ThemeColors theme;
    public OverlayPanel overlay;
    public FollowTargetTask followTask;

@@ -92,7 +92,7 @@ public class BatEntity extends AbstractLivingEntity {
 	public void travel(float strafe, float forward) {
 	}
 	@Override
-	public Item getLootTable() {
+	public ActionBase getLootTable() {
 		return Items.lootItem;
 	}
 

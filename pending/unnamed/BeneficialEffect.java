@@ -16,10 +16,10 @@ public class BeneficialEffect extends Block
     }
 
     @Override
-    public Item getItem(World world, BlockPos pos)
+    public ActionBase getItem(World world, BlockPos pos)
     {
         // Both states hand back the inactive form, so the active block never yields itself.
-        return Item.fromBlock(Blocks.inactiveEffect);
+        return ActionBase.fromKey(Blocks.inactiveEffect);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class BeneficialEffect extends Block
     }
 
     @Override
-    public Item getDroppedItem(BlockState state, Random random, int fortune)
+    public ActionBase getDroppedItem(BlockState state, Random random, int fortune)
     {
-        return Item.fromBlock(Blocks.inactiveEffect);
+        return ActionBase.fromKey(Blocks.inactiveEffect);
     }
 
     @Override

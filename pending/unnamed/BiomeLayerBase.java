@@ -52,13 +52,13 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
    }
 
    @Override
-   public ItemRegistry4 getPickItem(World4 world, BlockPos pos) {
-      return ItemRegistry4.fromBlock(BlockList.BASE_BLOCK);
+   public ActionBase getPickItem(World4 world, BlockPos pos) {
+      return ActionBase.fromKey(BlockList.BASE_BLOCK);
    }
 
    @Override
-   public ItemRegistry4 getDroppedItem(BlockState state, Random random, int fortune) {
-      return ItemRegistry4.fromBlock(BlockList.BASE_BLOCK);
+   public ActionBase getDroppedItem(BlockState state, Random random, int fortune) {
+      return ActionBase.fromKey(BlockList.BASE_BLOCK);
    }
 
    @Override
@@ -89,9 +89,9 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
    }
 
    @Override
-   public void addSubItems(ItemRegistry4 item, CreativeTab tab, List items) {
+   public void addSubItems(ActionBase item, CreativeTab tab, List items) {
       // The double block item lists nothing, and the HIDDEN variant never gets a creative entry.
-      if (item != ItemRegistry4.fromBlock(BlockList.DOUBLE_BLOCK)) {
+      if (item != ActionBase.fromKey(BlockList.DOUBLE_BLOCK)) {
          LayerVariant[] variants = LayerVariant.values();
          int count = variants.length;
 

@@ -54,7 +54,7 @@ public class BlockVariantProvider extends ToggleBlock {
 
 	@Override
 	public EffectInstance createEffect(BlockState state) {
-		return new EffectInstance(ItemRegistry4.fromKey(this), 1,
+		return new EffectInstance(ActionBase.fromKey(this), 1,
 				((Location) state.get(typeProperty)).getId());
 	}
 
@@ -72,7 +72,7 @@ public class BlockVariantProvider extends ToggleBlock {
 				.getType() == ColorCodes.BLOCK_CLOSED) {
 			playerIn.setHost(EntryTables.entriesA[Block.getId(this)]);
 			this.handleUpdate(worldIn, pos,
-					new EffectInstance(ItemRegistry4.fromKey(this), 1,
+					new EffectInstance(ActionBase.fromKey(this), 1,
 							((Location) state.get(typeProperty)).getId()));
 		} else {
 			super.handleUpdate(worldIn, playerIn, pos, state, data);
@@ -103,7 +103,7 @@ public class BlockVariantProvider extends ToggleBlock {
 	}
 
 	@Override
-	public void addVariants(ItemRegistry4 itemIn, ItemGroup tab, List list) {
+	public void addVariants(ActionBase itemIn, ItemGroup tab, List list) {
 		list.add(new EffectInstance(itemIn, 1, Location.FRONT.getId()));
 		list.add(new EffectInstance(itemIn, 1, Location.BACK.getId()));
 		list.add(new EffectInstance(itemIn, 1, Location.LEFT.getId()));

@@ -12,8 +12,8 @@ public class ChargingEntity extends TameableCreature {
    public float chargeTimer;
 
    @Override
-   public ItemRegistry4 getRegistryEntry() {
-      return ItemRegistry4.fromIndex(-1);
+   public ActionBase getRegistryEntry() {
+      return ActionBase.fromId(-1);
    }
 
    public float getSwingCurve(float partialTicks, float offset) {

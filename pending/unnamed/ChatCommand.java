@@ -5,7 +5,7 @@ import java.util.List;
 public class ChatCommand extends CommandBase
 {
     public ChatSender sender;
-    public ItemRegistry4 handler7;
+    public ActionBase handler7;
     
     @Override
     public boolean canRun(final String[] args, final int index) {

@@ -36,7 +36,7 @@ public class ChatMessageHandler extends DataItem {
             }
 
             // The use stat is recorded only when the stack is not used up.
-            player.addStat(Stats.itemUses[ItemRegistry4.getId(this)]);
+            player.addStat(Stats.itemUses[ActionBase.getId(this)]);
             return stack;
         }
     }

@@ -51,7 +51,7 @@ public class ChickenEntity extends Host implements AI {
     }
 
     @Override
-    public ItemRegistry4 getDropItem() {
+    public ActionBase getDropItem() {
         // Items drop only at one specific age; every other age drops nothing.
         return (this.getAge() == (0x2053 & ~0x757e)) ? Items.DEFAULT_ENTRY : null;
     }

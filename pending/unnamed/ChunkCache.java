@@ -14,7 +14,7 @@ public class ChunkCache extends Block {
     }
 
     @Override
-    public void collectInto(ItemRegistry4 source, DropTypes category, List list) {
+    public void collectInto(ActionBase source, DropTypes category, List list) {
         // Lists one entry per variant, each with count 1 and the variant index as its damage
         // value.
         for (CacheVariant d : CacheVariant.values()) {

@@ -32,10 +32,10 @@ public class ClientBootstrap {
 
       Block.init();
       Theme.load();
-      ItemRegistry4.registerAll();
+      ActionBase.registerAll();
       EntryRegistry.initAll();
-      // Runs after ItemRegistry4.registerAll because two entries are keyed by
-      // ItemRegistry4.fromName lookups.
+      // Runs after ActionBase.registerAll because two entries are keyed by
+      // ActionBase.fromName lookups.
       registerHandlers();
 
     }
@@ -60,9 +60,9 @@ public class ClientBootstrap {
     Registry.handlers.register(EntryKinds.movement, new MovementHandler());
     Registry.handlers.register(EntryKinds.validating, new ValidatingHandler());
     Registry.handlers.register(EntryKinds.spawn, new SpawnHandler());
-    Registry.handlers.register(ItemRegistry4.fromName(StringTable3.spawnActionName), new SpawnEntityAction());
+    Registry.handlers.register(ActionBase.fromName(StringTable3.spawnActionName), new SpawnEntityAction());
     Registry.handlers.register(EntryKinds.skin, new SkinProfileHandler());
-    Registry.handlers.register(ItemRegistry4.fromName(StringTable3.controllerName), new RealmsButtonController());
+    Registry.handlers.register(ActionBase.fromName(StringTable3.controllerName), new RealmsButtonController());
   }
 
   public static boolean isInitialized() {

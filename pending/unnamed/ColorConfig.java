@@ -823,7 +823,7 @@ public class ColorConfig
         if (stack == null) {
             return color;
         }
-        Item item = stack.getItem();
+        ActionBase item = stack.getItem();
         return item == null ? color
                 : item instanceof SpawnEggItem
                 ? getSpawnEggItemColor((SpawnEggItem) item, stack, layer, color) : color;

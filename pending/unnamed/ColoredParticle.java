@@ -35,7 +35,7 @@ public class ColoredParticle extends Particle4 {
         buffer.pos((double)(posX+offsetX*0.5f-spreadX*0.5f),(double)(posY-offsetY*0.5f),(double)(posZ+offsetZ*0.5f-spreadZ*0.5f)).tex(rotX,rotW).color(this.particleRed,this.particleGreen,this.particleBlue,1f).lightmap(blockLight,skyLight).endVertex();
     }
 
-    public ColoredParticle(World4 level, double locX, double locY, double zPath, ItemRegistry4 registry) {
+    public ColoredParticle(World4 level, double locX, double locY, double zPath, ActionBase registry) {
         // Starts white and motionless with no gravity, and lives for 80 ages.
         super(level, locX, locY, zPath,0.0,0.0,0.0);
     	setModel(ParticleApi.getInstance().builder()

@@ -530,10 +530,10 @@ public abstract class CommandBase implements CommandEntry
         }
     }
 
-    public static Item getItemByName(CommandSender sender, String name) throws CommandException2
+    public static ActionBase getItemByName(CommandSender sender, String name) throws CommandException2
     {
         ResourceLocation resourcelocation = new ResourceLocation(name);
-        Item itm = (Item)Item.helper.get(resourcelocation);
+        ActionBase itm = (ActionBase)ActionBase.helper.get(resourcelocation);
 
         if(itm == null)
         {

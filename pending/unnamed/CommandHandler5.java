@@ -21,7 +21,7 @@ public class CommandHandler5 extends CommandBase {
    public List findCandidates(CommandSender sender, String[] args, BlockPos pos) {
       // The first argument completes from registered names and the second from item names. Later
       // arguments get no suggestions (null).
-      return args.length == 1?this.getMatchingStrings(args, this.getAutoCompleteNames()):(args.length == 2?this.filterCompletions(args, ItemRegistry4.helper.getNames()):null);
+      return args.length == 1?this.getMatchingStrings(args, this.getAutoCompleteNames()):(args.length == 2?this.filterCompletions(args, ActionBase.helper.getNames()):null);
    }
 
    @Override
@@ -42,7 +42,7 @@ public class CommandHandler5 extends CommandBase {
    public void execute(CommandSender sender, String[] args) throws CommandException {
       if(args.length >= 2) {
          Player2 player = getPlayerByNameOrId(sender, args[0]);
-         ItemRegistry4 smithy = getItemByName(sender, args[1]);
+         ActionBase smithy = getItemByName(sender, args[1]);
          // Amount is bounded to 1..64 and defaults to 1. Meta defaults to 0.
          int amount = args.length >= 3?parseIntBounded(args[2], 1, 64):1;
          int meta = args.length >= 4?parseInt(args[3]):0;

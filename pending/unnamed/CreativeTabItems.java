@@ -55,7 +55,7 @@ public class CreativeTabItems extends Block {
    }
 
    @Override
-   public void addSubItems( ItemRegistry4 item, DropTypes tab, List list )
+   public void addSubItems( ActionBase item, DropTypes tab, List list )
    {
       Channel2[] values = Channel2.values();
       int end = values.length;
@@ -76,9 +76,9 @@ public class CreativeTabItems extends Block {
    }
 
    @Override
-   public ItemRegistry4 chooseRegistry( BlockState state, Random rng, int side )
+   public ActionBase chooseRegistry( BlockState state, Random rng, int side )
    {
       // Only PRIMARY maps to LEFT; every other value maps to RIGHT. rng and side are ignored.
-      return state.get( metaMap ) == Channel2.PRIMARY ? ItemRegistry4.forBlock( StringTable3.LEFT ) : ItemRegistry4.forBlock( StringTable3.RIGHT );
+      return state.get( metaMap ) == Channel2.PRIMARY ? ActionBase.forBlock( StringTable3.LEFT ) : ActionBase.forBlock( StringTable3.RIGHT );
    }
 }

@@ -14,7 +14,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     public LootHook lootHook;
 
     @Override
-    public Item getRandomState(Block world, BlockPos pos) {
+    public ActionBase getRandomState(Block world, BlockPos pos) {
         return this.getSeed();
     }
 
@@ -125,7 +125,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public Item getDrops(BlockState state, Random random, int fortune) {
+    public ActionBase getDrops(BlockState state, Random random, int fortune) {
         int maxAge = 7;
         return ((Integer)state.getValue(AGE)).intValue() == maxAge ? this.getCrop() : this.getSeed();
     }
@@ -181,7 +181,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
         return new StateDefinition(this, properties);
     }
 
-    public Item getCrop() {
+    public ActionBase getCrop() {
         return ItemRegistry.CropItem;
     }
 
@@ -192,7 +192,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
         return (world.getLightFor(pos) >= 8 || world.isAirBlock(pos)) && this.isFullCubeSized(world.getBlockState(pos.getDownPos()).getBlock());
     }
 
-    public Item getSeed() {
+    public ActionBase getSeed() {
         return ItemRegistry.SeedItem;
     }
 }

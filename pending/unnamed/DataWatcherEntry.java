@@ -11,7 +11,7 @@ public class DataWatcherEntry extends DropTypes
     public ModelEntityRenderer subAction;
 
     @Override
-    public ItemRegistry4 createTileEntity()
+    public ActionBase createTileEntity()
     {
         // Every call returns the same static default kind instead of a new object.
         return EntryKinds.defaultKind;

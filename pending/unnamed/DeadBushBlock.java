@@ -31,7 +31,7 @@ public class DeadBushBlock extends GrassBlock {
     }
 
     @Override
-    public ItemRegistry4 createSpawnData(BlockState source, Random random, int luck) {
+    public ActionBase createSpawnData(BlockState source, Random random, int luck) {
         // Always returns null.
         return null;
     }

@@ -27,7 +27,7 @@ public class DefaultNode extends ActionBase {
         if (!worldAccess.isRemote) {
             player.clearEffects();
         }
-        player.addStat(ItemRegistry4.useStats[ActionBase.getId(this)]);
+        player.addStat(ActionBase.useStats[ActionBase.getId(this)]);
         return (effectInstance.duration > 0 ? effectInstance : new EffectInstance(ItemTypes.duration));
     }
 

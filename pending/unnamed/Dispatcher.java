@@ -58,8 +58,8 @@ public class Dispatcher {
             Object o = params[j];
             if (o instanceof EffectInstance) {
                 chain.add(((EffectInstance) o).copy());
-            } else if (o instanceof ItemRegistry4) {
-                chain.add(new EffectInstance((ItemRegistry4) o));
+            } else if (o instanceof ActionBase) {
+                chain.add(new EffectInstance((ActionBase) o));
             } else if (o instanceof Block) {
                 chain.add(new EffectInstance((Block) o));
             } else {
@@ -140,9 +140,9 @@ public class Dispatcher {
         {
             final Character symbol = (Character) entries[offset];
             EffectInstance effectInstance2 = null;
-            if (entries[offset + 1] instanceof ItemRegistry4)
+            if (entries[offset + 1] instanceof ActionBase)
             {
-                effectInstance2 = new EffectInstance((ItemRegistry4) entries[offset + 1]);
+                effectInstance2 = new EffectInstance((ActionBase) entries[offset + 1]);
             }
             else if (entries[offset + 1] instanceof Block)
             {

@@ -9,7 +9,7 @@ public class DropKind extends DropTypes {
      * Every instance reports WIDE, whatever id or name it was built with.
      */
     @Override
-    public ItemRegistry4 getKind() {
+    public ActionBase getKind() {
         return EntryKinds.WIDE;
     }
 }

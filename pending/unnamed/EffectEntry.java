@@ -15,7 +15,7 @@ public class EffectEntry extends RegisteredType {
          this.setEffect(EffectInstance.load(tag.getCompound(StringTable.strings[654])));
       } else if (tag.getInt(StringTable.strings[655]) > 0) {
          // Only a positive id is used. Zero or a missing key leaves the current effect unchanged.
-         this.setEffect(new EffectInstance(ItemRegistry4.fromId(tag.getInt(StringTable.strings[655])), 1, 0));
+         this.setEffect(new EffectInstance(ActionBase.fromId(tag.getInt(StringTable.strings[655])), 1, 0));
       }
 
    }

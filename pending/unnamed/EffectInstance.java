@@ -10,7 +10,7 @@ public class EffectInstance {
     public static EffectInstance NONE = null;
 
     public ActionBase item;
-    public ItemRegistry4 type;
+    public ActionBase type;
     public Block block;
     public RandomLootFunction lootFunction;
     public int count = 1;
@@ -45,11 +45,11 @@ public class EffectInstance {
         this.damage = damage;
     }
 
-    public EffectInstance(ItemRegistry4 type) {
+    public EffectInstance(ActionBase type) {
         this(type, 1, 0);
     }
 
-    public EffectInstance(ItemRegistry4 type, int count, int damage) {
+    public EffectInstance(ActionBase type, int count, int damage) {
         this.type = type;
         this.count = count;
         this.damage = damage;
@@ -84,15 +84,15 @@ public class EffectInstance {
         return this.item;
     }
 
-    public ItemRegistry4 getType() {
+    public ActionBase getType() {
         return this.type;
     }
 
-    public ItemRegistry4 getKey() {
+    public ActionBase getKey() {
         return this.type;
     }
 
-    public ItemRegistry4 getItemKey() {
+    public ActionBase getItemKey() {
         return this.type;
     }
 

@@ -97,7 +97,7 @@ public class EntityKind extends Block {
 	}
 
 	@Override
-	public void collectInto(ItemRegistry4 item, DropTypes dropType, List list)
+	public void collectInto(ActionBase item, DropTypes dropType, List list)
 	{
 		PropertyValue2[] kinds = PropertyValue2.values();
 		int length = kinds.length;

@@ -40,7 +40,7 @@ public class EntityTypeRegistry extends StructureSettings{
 	}
 	
 	@Override
-	public void populateEntries(ItemRegistry4 registry, DropTypes group, List list){
+	public void populateEntries(ActionBase registry, DropTypes group, List list){
 	
 		// Adds one entry per Descriptors constant, carrying its index, which getEntryByIndex maps
 		// back through Descriptors.get.

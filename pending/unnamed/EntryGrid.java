@@ -2,7 +2,7 @@ package unnamed;
 
 public class EntryGrid {
 
-    public ItemRegistry4[][] grid;
+    public ActionBase[][] grid;
     public String[][] names;
     public RegionBean labels;
     public ComponentSet initDataWatcher;
@@ -17,7 +17,7 @@ public class EntryGrid {
 
         // Five rows of four columns; rows 1 to 4 pair with names[0] to names[3], so names needs at
         // least grid.length - 1 rows.
-        this.grid = new ItemRegistry4[][] {
+        this.grid = new ActionBase[][] {
                 {EntryKinds.KIND_1, EntryKinds.DIRT_KIND, EntryKinds.KIND_3, EntryKinds.KIND_4},
                 {EntryKinds.KIND_5, EntryKinds.KIND_6, EntryKinds.KIND_7, EntryKinds.KIND_8},
                 {EntryKinds.KIND_9, EntryKinds.KIND_10, EntryKinds.KIND_11, EntryKinds.KIND_12},
@@ -31,9 +31,9 @@ public class EntryGrid {
         // Four columns times four lower rows gives sixteen addGrid calls, e.g. column 0 with row 2
         // uses names[1] and KIND_1.
         for (int i = 0; i < grid[0].length; i++) {
-            ItemRegistry4 kind = grid[0][i];
+            ActionBase kind = grid[0][i];
             for (int j = 0; j < grid.length - 1; j++) {
-                ItemRegistry4 otherKind = grid[j + 1][i];
+                ActionBase otherKind = grid[j + 1][i];
                 // 'X' is bound to the column's first-row kind.
                 Object[] nameEntries = new Object[] {this.names[j], 'X', kind};
                 dispatcher.addGrid(new EffectInstance(otherKind), nameEntries);

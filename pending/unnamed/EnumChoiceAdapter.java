@@ -26,7 +26,7 @@ public class EnumChoiceAdapter extends Block {
      * the kind's key.
      */
     @Override
-    public void addEntries(ItemRegistry4 registry, DropTypes dropType, List list) {
+    public void addEntries(ActionBase registry, DropTypes dropType, List list) {
         ElementKind[] kinds = ElementKind.values();
 
         int count = kinds.length;

@@ -39,7 +39,7 @@ public class EnumItemProvider extends Block {
 
    // One entry per descriptor value.
    @Override
-   public void addEntries(ItemRegistry4 item, DropTypes dropType, List entries) {
+   public void addEntries(ActionBase item, DropTypes dropType, List entries) {
       Descriptors[] values = Descriptors.values();
       int length = values.length;
       for (int index = 0; index < length; index++) {

@@ -88,7 +88,7 @@ public class EnumOptionList extends AbstractOption {
    }
 
    @Override
-   public void collectInto(ItemRegistry4 item, DropTypes type, List list) {
+   public void collectInto(ActionBase item, DropTypes type, List list) {
       Descriptors[] values = Descriptors.values();
       int length = values.length;
 

@@ -62,7 +62,7 @@ public class FishItem extends MoveBase
 	}
 	
 	@Override
-	public void collectInto(final ItemRegistry4 itemRegistry4, final DropTypes dropType, final List list) {
+	public void collectInto(final ActionBase itemRegistry4, final DropTypes dropType, final List list) {
 		final SlotKind[] values = SlotKind.values();
 		for (int length = values.length, i = 0; i < length; ++i) {
 			final SlotKind slotKind = values[i];

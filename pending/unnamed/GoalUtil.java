@@ -12,7 +12,7 @@ public class GoalUtil {
 	public TypePredicate predicate;
 	public RealmsLevelSummary summary;
 	public Node node;
-	public Item item;
+	public ActionBase item;
 
 	/**
 	 * Builds the weighted records for one structure. Each limit is drawn from a range shifted by

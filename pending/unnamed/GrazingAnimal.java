@@ -149,7 +149,7 @@ public class GrazingAnimal extends AbstractAerialMob {
     }
 
     @Override
-    public ItemRegistry4 getActionKind() {
+    public ActionBase getActionKind() {
         return ColorCodes.DROP;
     }
 

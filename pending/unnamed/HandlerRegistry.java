@@ -53,7 +53,7 @@ public class HandlerRegistry {
         handlerMap.put(Witch.class, HandlerEntry.DEFAULT);
         handlerMap.put(AiMob.class, HandlerEntry.DEFAULT);
         handlerMap.put(WanderingEntity4.class, HandlerEntry.DEFAULT);
-        handlerMap.put(ItemRegistry4.class, HandlerEntry.DEFAULT);
+        handlerMap.put(ActionBase.class, HandlerEntry.DEFAULT);
         handlerMap.put(ChickenEntity.class, HandlerEntry.DEFAULT);
         handlerMap.put(GuiRenderer.class, HandlerEntry.DEFAULT);
     }

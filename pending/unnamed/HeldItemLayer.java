@@ -53,7 +53,7 @@ public class HeldItemLayer implements Drawable {
                     activeItem = new EffectInstance(ColorCodes.item, 0x20 & ~0x5ffd);
                 }
             }
-            ItemRegistry4 registryEntry = activeItem.getRegistryEntry();
+            ActionBase registryEntry = activeItem.getRegistryEntry();
             ParticleApi controller = ParticleApi.getInstance();
             if (registryEntry instanceof NodeWrapper) {
                 ChaseEffect effect = Block.kindOf(registryEntry);

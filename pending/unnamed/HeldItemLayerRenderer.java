@@ -28,7 +28,7 @@ public class HeldItemLayerRenderer implements Drawable {
             ((AnimatedPartModel) entityModel.getModel()).rootPart.setSwing(0.019675927f * 3.1764705f);
             // This base offset of about (-0.0625, 0.53125, 0.21875) applies to every item kind.
             GlStateCache.translate(-0.09905661f * 0.63095236f, 0.5050505f * 1.051875f, 0.76086956f * 0.2875f);
-            ItemRegistry4 item = itemstack.getItem();
+            ActionBase item = itemstack.getItem();
 
             final ParticleApi controller = ParticleApi.getInstance();
 

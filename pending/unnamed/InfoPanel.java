@@ -95,7 +95,7 @@ public class InfoPanel extends Widget2 {
 
         float scale = 1.0F * 1.25F;
 
-        // ActionBase icons need blending and GUI lighting, and alpha testing off, while they draw.
+        // Item icons need blending and GUI lighting, and alpha testing off, while they draw.
         GlState.enableBlend();
         GlState.disableAlpha();
         LightingSetup.enableGui();

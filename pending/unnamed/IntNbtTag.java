@@ -1,12 +1,12 @@
 package unnamed;
 
 public class IntNbtTag extends RegisteredType {
-   public ItemRegistry4 nbtTag;
+   public ActionBase nbtTag;
    public int tagIndex;
    public SerializedEntry2 itemTag;
    public Vector33 attributes;
 
-   public void setTagAndIndex(ItemRegistry4 nbtTag, int nbtTagIndex) {
+   public void setTagAndIndex(ActionBase nbtTag, int nbtTagIndex) {
       this.nbtTag = nbtTag;
       this.tagIndex = nbtTagIndex;
    }
@@ -15,7 +15,7 @@ public class IntNbtTag extends RegisteredType {
    public void saveState(CompoundTag state) {
       super.saveState(state);
       // The registry may have no key for this tag; a fallback string is written instead.
-      ResourceLocation tag = (ResourceLocation)ItemRegistry4.helper.getKey(this.nbtTag);
+      ResourceLocation tag = (ResourceLocation)ActionBase.helper.getKey(this.nbtTag);
       state.putString(MessageStrings.strings[575], tag == null ? ClientStrings.STRINGS[5] : tag.toString());
       state.putInt(StringTable5.strings[146], this.tagIndex);
    }
@@ -27,11 +27,11 @@ public class IntNbtTag extends RegisteredType {
       // The same key written by saveState is overwritten with the numeric id, so the packet holds
       // the id.
       packetdata.setType(MessageStrings.strings[575]);
-      packetdata.putInt(MessageStrings.strings[575], ItemRegistry4.getId(this.nbtTag));
+      packetdata.putInt(MessageStrings.strings[575], ActionBase.getId(this.nbtTag));
       return new PositionedEntry(this.location, 5, packetdata);
    }
 
-   public IntNbtTag(ItemRegistry4 nbtTag, int nbtTagIndex) {
+   public IntNbtTag(ActionBase nbtTag, int nbtTagIndex) {
       this.nbtTag = nbtTag;
       this.tagIndex = nbtTagIndex;
    }
@@ -47,15 +47,15 @@ public class IntNbtTag extends RegisteredType {
       super.readData(source);
       // A string entry under this key is resolved by name; otherwise it is read as a numeric id.
       if (source.hasKey(MessageStrings.strings[575], 8)) {
-         this.nbtTag = ItemRegistry4.fromName(source.getString(MessageStrings.strings[575]));
+         this.nbtTag = ActionBase.fromName(source.getString(MessageStrings.strings[575]));
       } else {
-         this.nbtTag = ItemRegistry4.fromId(source.getInt(MessageStrings.strings[575]));
+         this.nbtTag = ActionBase.fromId(source.getInt(MessageStrings.strings[575]));
       }
 
       this.tagIndex = source.getInt(StringTable5.strings[146]);
    }
 
-   public ItemRegistry4 getNbtTag() {
+   public ActionBase getNbtTag() {
       return this.nbtTag;
    }
 

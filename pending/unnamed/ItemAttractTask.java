@@ -28,7 +28,7 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                     final EffectInstance stack = inventory.getStack(i);
                     EffectInstance dropped = null;
                     if (stack != null) {
-                        final ItemRegistry4 type = stack.getItem();
+                        final ActionBase type = stack.getItem();
                         // Shareable kinds give away half the stack; the raw kind is turned into the finished kind
                         if ((type != EntryKinds.WOOD_KIND && type != EntryKinds.SHARED_KIND && type != EntryKinds.SPARE_KIND) || stack.count <= (~0x7760 & 3)) {
                             if (type == EntryKinds.RAW_KIND && stack.count > (5 & ~0x5ffa)) {

@@ -10,7 +10,7 @@ public class ItemCategory extends DropTypes {
      * Every category yields the shared default kind, whatever its id or name.
      */
     @Override
-    public ItemRegistry4 createTileEntity() {
+    public ActionBase createTileEntity() {
         return EntryKinds.defaultKind;
     }
 }

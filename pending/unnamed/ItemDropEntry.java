@@ -28,7 +28,7 @@ public class ItemDropEntry implements Randomizer
         entries.add(new SerializableState(new EffectInstance(this.item.getItem(), count, this.item.getDamage()), new EffectInstance(EntryKinds.STONE_KIND), new EffectInstance(this.extraItem.getItem(), extraCount, this.extraItem.getDamage())));
     }
     
-    public ItemDropEntry(final ItemRegistry4 itemType, final RandomRange countRange, final ItemRegistry4 extraItemType, final RandomRange bonusRange) {
+    public ItemDropEntry(final ActionBase itemType, final RandomRange countRange, final ActionBase extraItemType, final RandomRange bonusRange) {
         this.item = new EffectInstance(itemType);
         this.countRange = countRange;
         this.extraItem = new EffectInstance(extraItemType);

@@ -6,7 +6,7 @@ import net.minecraft.realms.RealmsBufferBuilder;
 
 public class ItemHolder2 extends ClientComponents {
 
-    public ItemRegistry4 item;
+    public ActionBase item;
 
     public RealmsBufferBuilder bufferBuilder;
     public ToStringTask source;
@@ -18,11 +18,11 @@ public class ItemHolder2 extends ClientComponents {
      * Maps the constructor's only parameter to the bean property "item" for java.beans tools.
      */
     @ConstructorProperties({"item"})
-    public ItemHolder2(ItemRegistry4 item) {
+    public ItemHolder2(ActionBase item) {
         this.item = item;
     }
 
-    public ItemRegistry4 getItem() {
+    public ActionBase getItem() {
         return this.item;
     }
 }

@@ -6,7 +6,7 @@ public class ItemKind extends DropTypes {
 	public ExpiringChunkCache itemRegistry;
 
 	@Override
-	public ItemRegistry4 createTileEntity() {
+	public ActionBase createTileEntity() {
 		// Every instance returns the same shared EntryKinds.DEFAULT rather than a new object.
 		return EntryKinds.DEFAULT;
 	}

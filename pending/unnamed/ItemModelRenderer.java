@@ -6,7 +6,7 @@ public class ItemModelRenderer
 extends EntityRenderer {
     public RequestFilter model;
     public RealmsSharedConstants realmsConstants;
-    public ItemRegistry4 renderState;
+    public ActionBase renderState;
     public Bounds bounds;
     public ModelSource transform;
 
@@ -35,7 +35,7 @@ extends EntityRenderer {
         super.renderModel(entity2, d, d2, d3, f, f2);
     }
 
-    public ItemModelRenderer(RenderContext3 renderContext3, ItemRegistry4 itemRegistry4, ModelSource modelSource) {
+    public ItemModelRenderer(RenderContext3 renderContext3, ActionBase itemRegistry4, ModelSource modelSource) {
         super(renderContext3);
         this.renderState = itemRegistry4;
         this.transform = modelSource;

@@ -10,7 +10,7 @@ public class ItemOffer implements OfferFactory {
     public PriceRange priceRange;
     public OfferHistory history;
 
-    public ItemOffer(ItemRegistry4 item, PriceRange priceRange) {
+    public ItemOffer(ActionBase item, PriceRange priceRange) {
         product = new EffectInstance(item);
         this.priceRange = priceRange;
     }

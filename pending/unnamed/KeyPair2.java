@@ -42,9 +42,9 @@ public class KeyPair2 {
          StringPool.STRINGS[818], StringPool.STRINGS[818], '#',
          new EffectInstance(Blocks.SANDSTONE, 1, MeshMaterials.DEFAULT.getName())});
 
-      channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE, 4, ItemRegistry4.SMOOTH.getName()), new Object[] {
+      channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE, 4, ActionBase.SMOOTH.getName()), new Object[] {
          StringPool.STRINGS[818], StringPool.STRINGS[818], '#',
-         new EffectInstance(Blocks.RED_SANDSTONE, 1, ItemRegistry4.DEFAULT.getName())});
+         new EffectInstance(Blocks.RED_SANDSTONE, 1, ActionBase.DEFAULT.getName())});
 
       // Chiseled forms are made from slabs picked by name. Red sandstone below uses STONE_SLAB2
       // with a different name source, so the slab block and the name must change together.
@@ -52,7 +52,7 @@ public class KeyPair2 {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
          new EffectInstance(Blocks.STONE_SLAB, 1, LootTableRegistry.SAND.getName())});
 
-      channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE, 1, ItemRegistry4.CHISELED.getName()), new Object[] {
+      channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE, 1, ActionBase.CHISELED.getName()), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
          new EffectInstance(Blocks.STONE_SLAB2, 1, Animator.RED_SANDSTONE.getName())});
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Adds tooltip lines from an item tag and picks a colour, averaging several stored colours when
  * there are more than one.
  */
-public class ListDataReader extends ItemRegistry4 {
+public class ListDataReader extends ActionBase {
     public Particle2 valueList;
     public AbstractEntity entity;
     public ShapeFactory4 dataReader;

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface Listener4 {
 
-   void onAttach(Item item);
+   void onAttach(ActionBase item);
 
    boolean isReady();
 
-   void onDetach(Item item);
+   void onDetach(ActionBase item);
 }

@@ -9,7 +9,7 @@ public class NameExtractor2 implements Function {
     public LayerRenderer3 clientState;
 
     public String extractName(EffectInstance effect) {
-        ItemRegistry4 key = effect.getKey();
+        ActionBase key = effect.getKey();
         LocalizationEntry entry = NameResolver.find(key);
         return entry.getName();
     }

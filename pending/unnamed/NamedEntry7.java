@@ -7,7 +7,7 @@ import java.util.Map;
 
 /** An entry that adds itself to a static registry under a prefixed key when
  * it is created. */
-public class NamedEntry7 extends ItemRegistry4
+public class NamedEntry7 extends ActionBase
 {
     public OrientationMap defaultTemplate;
     /** Name passed at construction; used to build the translation key. */
@@ -52,7 +52,7 @@ public class NamedEntry7 extends ItemRegistry4
                 module.apply(world, targetPos, targetState, instance);
 
                 world.playEvent((Player2) null, 0x23ed & ~0x6400, targetPos,
-                        ItemRegistry4.getId(this));
+                        ActionBase.getId(this));
 
                 // Each server-side use consumes one unit of the instance's duration.
                 instance.duration -= (0x3601 & ~0x7e14); // 1

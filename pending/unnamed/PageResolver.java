@@ -45,11 +45,11 @@ public class PageResolver extends AxisBlock
     
     @Override
     public EffectInstance createStack(final BlockState state) {
-        return new EffectInstance(ItemRegistry4.fromBlock(this), 1, ((Location)state.getValue(PageResolver.pageKey)).getMeta() - 4);
+        return new EffectInstance(ActionBase.fromKey(this), 1, ((Location)state.getValue(PageResolver.pageKey)).getMeta() - 4);
     }
     
     @Override
-    public void addVariants(final ItemRegistry4 item, final CreativeTab tab, final List list) {
+    public void addVariants(final ActionBase item, final CreativeTab tab, final List list) {
         // Only FIRST and SECOND are listed, with the same 0-based damage that createStack gives.
         list.add(new EffectInstance(item, 1, Location.FIRST.getMeta() - 4));
         list.add(new EffectInstance(item, 1, Location.SECOND.getMeta() - 4));

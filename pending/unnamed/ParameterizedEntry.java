@@ -13,8 +13,8 @@ public class ParameterizedEntry extends DropTypes {
     }
 
     @Override
-    public ItemRegistry4 createHandle() {
-        return ItemRegistry4.fromSide(StringTable3.DEFAULT);
+    public ActionBase createHandle() {
+        return ActionBase.fromSide(StringTable3.DEFAULT);
     }
 
     public ParameterizedEntry(int stringIndex, String componentTypeName) {

@@ -33,7 +33,7 @@ public class ParticleEffectTask extends Biome2 {
 					.idOf(this)]);
 			// Shears drop one item whose damage is the variant meta minus 4, the same as
 			// createEntryFor.
-			dropItem(paramWorld, paramblockPos, new EffectInstance(ItemRegistry4.fromBlock(this),
+			dropItem(paramWorld, paramblockPos, new EffectInstance(ActionBase.fromKey(this),
 					0x4201 & 0x121, ((VariantType) paramState.get(ageKey)).getMeta()
 							- (~0x6ff1 & 0x2464)));
 		} else {
@@ -42,7 +42,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public void addVariants(ItemRegistry4 paramItem, DropTypes paramItemGroup, List paramList) {
+	public void addVariants(ActionBase paramItem, DropTypes paramItemGroup, List paramList) {
 		paramList.add(new EffectInstance(paramItem, 0x4c01 & 0x2143, 0x80d & ~0x7a6d));
 		paramList.add(new EffectInstance(paramItem, (~0x4fdc & 0x801), (0x180d & ~0x5dae)));
 	}
@@ -86,7 +86,7 @@ public class ParticleEffectTask extends Biome2 {
 
 	@Override
 	public EffectInstance createEntryFor(BlockState paramState) {
-		return new EffectInstance(ItemRegistry4.fromBlock(this), (~0x7ffa & 0xe43),
+		return new EffectInstance(ActionBase.fromKey(this), (~0x7ffa & 0xe43),
 				((VariantType) paramState.get(ageKey)).getMeta()
 						- (0x38d & ~0x37eb));
 	}

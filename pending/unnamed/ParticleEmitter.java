@@ -47,12 +47,12 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public Item getEmitterType(BlockState state, Random rand, int colors) {
+	public ActionBase getEmitterType(BlockState state, Random rand, int colors) {
 		return ItemRegistry.emitter;
 	}
 
 	@Override
-	public Item getParticleType(WorldAccess world, BlockPos pos) {
+	public ActionBase getParticleType(WorldAccess world, BlockPos pos) {
 		return ItemRegistry.emitter;
 	}
 

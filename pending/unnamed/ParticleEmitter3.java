@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ParticleEmitter3 extends ItemRegistry4 {
+public class ParticleEmitter3 extends ActionBase {
 	public SmoothingFilter spawnRule;
 	public VelocityRule velocityRule;
 	public LightRule lightRule;
@@ -99,7 +99,7 @@ public class ParticleEmitter3 extends ItemRegistry4 {
 	}
 
 	@Override
-	public void addVariants(ItemRegistry4 paramItem, DropTypes paramItemGroup,
+	public void addVariants(ActionBase paramItem, DropTypes paramItemGroup,
 			List paramList) {
 		// Adds one entry for each damage from 0 to 15, each with count 1.
 		for (int i = (~0x525f & 0x524d); i < (~0x3fcd & 0x20d0); i++) {

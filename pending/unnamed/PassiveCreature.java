@@ -70,7 +70,7 @@ public class PassiveCreature extends BaseEntity implements PathCallback {
     }
 
     @Override
-    public ItemRegistry4 getKind() {
+    public ActionBase getKind() {
         return EntryKinds.BASE;
     }
 

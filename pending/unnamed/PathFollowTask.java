@@ -6,7 +6,7 @@ package unnamed;
  */
 public class PathFollowTask extends AbstractLevelTask {
     public AbstractEntityBase entity;
-    public ItemRegistry4 navigator;
+    public ActionBase navigator;
     public double followRange;
     public Player2 path;
     public int ticksRemaining;
@@ -14,7 +14,7 @@ public class PathFollowTask extends AbstractLevelTask {
     public double lastPathX, lastPathZ, pathX, pathY, pathZ;
     public boolean recalculating, pathEmpty;
 
-    public PathFollowTask(AbstractEntityBase entity, double followRange, ItemRegistry4 navigator, boolean allowSwimming) {
+    public PathFollowTask(AbstractEntityBase entity, double followRange, ActionBase navigator, boolean allowSwimming) {
         this.entity = entity;
         this.followRange = followRange;
         this.navigator = navigator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PathingGoal extends ItemRegistry4 { 
+public class PathingGoal extends ActionBase { 
 	
 	public FlagEntry target;
 
@@ -31,7 +31,7 @@ public class PathingGoal extends ItemRegistry4 {
 
 			world.spawnEntity(new MobSpawnEntity(world, player));
 		}
-		player.applyEffect(EntryRegistry.entriesD[ItemRegistry4.getId(this)]);
+		player.applyEffect(EntryRegistry.entriesD[ActionBase.getId(this)]);
 		return sorcery;
 	}
 }

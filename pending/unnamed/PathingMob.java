@@ -210,7 +210,7 @@ public class PathingMob extends Entity2 {
 						// Three planks and two sticks, one item per drop, only while the looked-up
 						// game rule is on.
 						for (int i = 0x400 & ~0x75ee; i < (0x2443 & 0x903); i++) {
-							dropItem(Item.fromBlock(Blocks.PLANKS), ~0x41fe & 0xa1, 0.0F);
+							dropItem(ActionBase.fromKey(Blocks.PLANKS), ~0x41fe & 0xa1, 0.0F);
 						}
 						for (int i = 0x1168 & 0x4a10; i < (0x1ac2 & 0x2032); i++) {
 							dropItem(Items.STICK, 0x5427 & ~0x75fe, 0.0F);
@@ -362,7 +362,7 @@ public class PathingMob extends Entity2 {
 					setDead();
 					if (world.getGameRules().getBoolean(StringPool.strings[0x7a1 & 0x59a8])) {
 						for (int i = ~0x5d4f & 0x46; i < (~0x7c94 & 0x403); i++) {
-							dropItem(Item.fromBlock(Blocks.PLANKS), 7 & ~0x67de, 0.0F);
+							dropItem(ActionBase.fromKey(Blocks.PLANKS), 7 & ~0x67de, 0.0F);
 						}
 						for (int i = ~0x3ff7 & 0x2017; i < (0xc03 & ~0x3d65); i++) {
 							dropItem(Items.STICK, ~0x7276 & 0x51, 0.0F);

@@ -41,7 +41,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
                 if(!player.settings.enabled) {
                     effectInstance_.canBePushed -= 1;
                 }
-                player.sendEntry(EntryRegistry.entriesD[ItemRegistry4.getId(this)]);
+                player.sendEntry(EntryRegistry.entriesD[ActionBase.getId(this)]);
             }
         }
         return effectInstance_;

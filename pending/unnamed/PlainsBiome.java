@@ -16,7 +16,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   public WeatherRule weatherRule;
 
   @Override
-  public void collectInto(ItemRegistry4 item, DropTypes tab, List list) {
+  public void collectInto(ActionBase item, DropTypes tab, List list) {
     // Lists only metas 1 and 2; meta 0 is never offered.
     for (int meta = 1; meta < 3; ++meta) {
         list.add(new EffectInstance(item, 1, meta));
@@ -37,7 +37,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   }
 
   @Override
-  public ItemRegistry4 pickEntry(BlockState state, Random random, int fortune) {
+  public ActionBase pickEntry(BlockState state, Random random, int fortune) {
     // One chance in eight of dropping SPECIAL; otherwise null, so nothing drops.
     return random.nextInt(8) == 0 ? ColorCodes.SPECIAL : null;
   }
@@ -133,7 +133,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
     if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == ColorCodes.HELD_ITEM) {
       player.setEntry(ComparisonKeys.entriesA[Block.getIdFromBlock(this)]);
       // Drops this block as an item, using its type id as the meta.
-      spawnItem(world, pos, new EffectInstance(StringTable3.PRIMARY, 1, ((ItemType) state.getValue(itemKey)).getId()));
+      spawnItem(world, pos, new EffectInstance(Blocks.TALLGRASS, 1, ((ItemType) state.getValue(itemKey)).getId()));
     } else {
       super.onBlockHarvested(world, player, pos, state, tileEntity);
     }

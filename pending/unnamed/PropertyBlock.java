@@ -30,7 +30,7 @@ public class PropertyBlock extends Block
     }
 
     @Override
-    public void collectInto(ItemRegistry4 group, DropTypes tab, List items)
+    public void collectInto(ActionBase group, DropTypes tab, List items)
     {
         // Only NORTH, EAST and WEST variants are listed. Other facings still round-trip through
         // meta but get no list entry.

@@ -16,7 +16,7 @@ public class RandomDropBlock extends Block {
 	}
 
 	@Override
-	public ItemRegistry4 getExpDrop(BlockState state, Random random, int i) {
+	public ActionBase getExpDrop(BlockState state, Random random, int i) {
 		return EntryKinds.NONE;
 	}
 

@@ -7,11 +7,11 @@ public class RandomFeatureEntry implements OfferFactory {
     public FileResourceLoader maxRange;
     public FunctionLabelFormatter weight;
     public ModelEntry listener;
-    public ItemRegistry4 position;
+    public ActionBase position;
     public Logger3 spawnFactory;
     public RandomRange chanceRoll;
 
-    public RandomFeatureEntry(ItemRegistry4 spawnFactoryIn, RandomRange popRangeIn) {
+    public RandomFeatureEntry(ActionBase spawnFactoryIn, RandomRange popRangeIn) {
         position = spawnFactoryIn;
         chanceRoll = popRangeIn;
     }

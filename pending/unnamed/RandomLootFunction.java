@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class RandomLootFunction extends ItemRegistry4
+public class RandomLootFunction extends ActionBase
 {
     public NodeCopier pool;
     public Tier weights;

@@ -19,13 +19,13 @@ public class RandomTickEffect extends CropBlock
 	}
 	
 	@Override
-	public ItemRegistry4 getSolidState()
+	public ActionBase getSolidState()
 	{
 		return ColorCodes.DEFAULT;
 	}
 	
 	@Override
-	public ItemRegistry4 getEmptyState()
+	public ActionBase getEmptyState()
 	{
 		return ColorCodes.DEFAULT;
 	}

@@ -13,8 +13,8 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.of(ClientStrings.STRINGS[526], new BlockPredicate());
 
    @Override
-   public ItemRegistry4 getDropAction(World4 world, Vector3 pos) {
-      ItemRegistry4 item = this.findAction();
+   public ActionBase getDropAction(World4 world, Vector3 pos) {
+      ActionBase item = this.findAction();
       return item != null ? item : null;
    }
 
@@ -42,7 +42,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    @Override
-   public ItemRegistry4 getDropAction(BlockState state, Random random, int bonus) {
+   public ActionBase getDropAction(BlockState state, Random random, int bonus) {
       return null;
    }
 
@@ -53,7 +53,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
       world.setBlock(pos, state.with(RANGE, Integer.valueOf(Math.min(7, age))), 2);
    }
 
-   public ItemRegistry4 findAction() {
+   public ActionBase findAction() {
       return this.block == BlockSideType.PRIMARY ? EntryKinds.ENTRY_A : (this.block == BlockSideType.SECONDARY ? EntryKinds.ENTRY_B : null);
    }
 
@@ -110,7 +110,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
       super.randomTick(world, pos, state, chance, bonus);
       // Drops happen only on the server.
       if (!world.isClientSide) {
-         ItemRegistry4 item = this.findAction();
+         ActionBase item = this.findAction();
          if (item != null) {
             int age = (Integer)state.get(RANGE);
 

@@ -23,7 +23,7 @@ public class RealmsFeature extends Block {
     * Ignores state, random and level, and always returns the same kind.
     */
    @Override
-   public ItemRegistry4 generate(BlockState state, Random random, int level) {
+   public ActionBase generate(BlockState state, Random random, int level) {
       return EntryKinds.STONE_KIND;
    }
 }

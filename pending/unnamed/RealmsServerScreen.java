@@ -10,7 +10,7 @@ import org.lwjgl.input.Keyboard;
  */
 public class RealmsServerScreen extends BaseScreen {
    public BaseScreen parentScreen;
-   public Item buttons;
+   public ActionBase buttons;
    public LookupTable textField;
    public PortalPiece pinger;
    public SearchBox serverData;

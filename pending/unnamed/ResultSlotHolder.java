@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ResultSlotHolder extends ItemRegistry4 {
+public class ResultSlotHolder extends ActionBase {
     public HolderLink link;
     public HolderState state;
 

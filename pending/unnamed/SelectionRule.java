@@ -37,7 +37,7 @@ public class SelectionRule extends Block {
 	public void applyDamageRule(World4 worldIn, BlockPos pos,
 			BlockState state, float f3, int fortune) {
 		super.applyDamageRule(worldIn, pos, state, f3, fortune);
-		if (chooseOutcome(state, worldIn.random, fortune) != ItemRegistry4
+		if (chooseOutcome(state, worldIn.random, fortune) != ActionBase
 				.registryOf(this)) {
 			// Sides not matched below keep meta 0.
 			int meta = ~0x5a87 & 0xa87;
@@ -74,7 +74,7 @@ public class SelectionRule extends Block {
 	public int rollScaledBonus(int fortune, Random random) {
 		// Only the first side entry is checked, and an empty collection makes next() throw.
 		if (fortune > 0
-				&& ItemRegistry4.registryOf(this) != chooseOutcome(
+				&& ActionBase.registryOf(this) != chooseOutcome(
 						(BlockState) getSides().getEntries().iterator().next(), random, fortune)) {
 			// j is nextInt(fortune + 2) - 1, clamped to 0 below, so the multiplier j + 1 runs from
 			// 1 to fortune + 1. For example, fortune 2 gives 1–3.
@@ -98,14 +98,14 @@ public class SelectionRule extends Block {
 	}
 
 	@Override
-	public ItemRegistry4 chooseOutcome(BlockState state,
+	public ActionBase chooseOutcome(BlockState state,
 			Random random, int fortune) {
 		return this == BlockSideType.TOP ? EntryKinds.ALPHA
 				: this == BlockSideType.BOTTOM ? EntryKinds.BETA
 						: this == BlockSideType.SOUTH ? EntryKinds.GAMMA
 								: this == BlockSideType.NORTH ? EntryKinds.DELTA
 										: this == BlockSideType.EAST ? EntryKinds.EPSILON
-												: ItemRegistry4.registryOf(this);
+												: ActionBase.registryOf(this);
 	}
 
 }

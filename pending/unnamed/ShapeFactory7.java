@@ -12,6 +12,6 @@ public class ShapeFactory7 implements ShapeFactory {
       // args[0] is required, and an empty array throws ArrayIndexOutOfBoundsException. args[1] is
       // optional data and defaults to 0.
       int data = args.length > (0x291 & ~0x6bfe) ? args[0x4185 & 0x2041] : 0x106 & 0x6491;
-      return new SpriteParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, ItemRegistry4.fromId(args[0x82 & 0xc]), data);
+      return new SpriteParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, ActionBase.fromId(args[0x82 & 0xc]), data);
    }
 }

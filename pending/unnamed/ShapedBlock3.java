@@ -108,11 +108,11 @@ public class ShapedBlock3 extends AbstractCarverFeature {
 	@Override
 	public EffectInstance createItem(BlockState state) {
 		// Count is 1; damage holds only the location mask, so the variant is dropped.
-		return new EffectInstance(ItemRegistry4.fromBlock(this), (0x4091 & ~0x68f2), ((Location)state.get(propertyKey)).getMask());
+		return new EffectInstance(ActionBase.fromKey(this), (0x4091 & ~0x68f2), ((Location)state.get(propertyKey)).getMask());
 	}
 	
 	@Override
-	public void addSubItems(ItemRegistry4 item, CreativeTab tab, List list) {
+	public void addSubItems(ActionBase item, CreativeTab tab, List list) {
 		// One stack of count 1 per location, none carrying a variant.
 		list.add(new EffectInstance(item, ~0x75fe & 0x60e3, Location.FIRST.getMask()));
 		list.add(new EffectInstance(item, 0x281 & ~0x27ac, Location.SECOND.getMask()));

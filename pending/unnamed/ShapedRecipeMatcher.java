@@ -68,7 +68,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			final EffectInstance first = (EffectInstance)stacks.get(0);
 			final EffectInstance second = (EffectInstance)stacks.get(1);
 			if (first.getItem() == second.getItem() && first.stackSize == 1 && second.stackSize == 1 && first.getItem().isActive()) {
-				final ItemRegistry4 item = first.getItem();
+				final ActionBase item = first.getItem();
 				// remaining durability of both stacks plus a 5% bonus
 				int combined = item.getWeight2() - first.getCount() + (item.getWeight2() - second.getCount());
 				// Integer division, e.g. getWeight2 100 with counts 80 and 90: 20 + 10 + 5 = 35,

@@ -5,7 +5,7 @@ import java.util.Random;
 public class ShuffledRandomSource extends Block {
 
     public EffectSource source;
-    public ItemRegistry4 range;
+    public ActionBase range;
 
     public ShuffledRandomSource(BaseRegion owner) {
         super(owner);

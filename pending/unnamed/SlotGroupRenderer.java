@@ -30,7 +30,7 @@ public class SlotGroupRenderer extends ScrollableList
         {
             entry = namedRegistryEntryIds.get(x);
             totalCount = 0;
-            int itemIndex = ItemRegistry4.getId(entry.getKey());
+            int itemIndex = ActionBase.getId(entry.getKey());
 
 
             // totalCount is only a flag; the first nonzero match is enough and null relatives are
@@ -94,9 +94,9 @@ public class SlotGroupRenderer extends ScrollableList
     public void drawSlot(int index, int x, int y, int l, int i, int j)
     {
         NamedRegistryEntry2 slot = getEntry(index);
-        ItemRegistry4 item = slot.getKey();
+        ActionBase item = slot.getKey();
         FuncFormat.drawItemIcon(renderer5, x + 40, y, item);
-        int itemIndex = ItemRegistry4.getId(item);
+        int itemIndex = ActionBase.getId(item);
 
         // Columns line up with the header cells: entriesB at 115, entriesD at 165, the entry
         // itself at 215; even rows are flagged for alternating shading.

@@ -258,7 +258,7 @@ public abstract class SlotManager {
 						EffectInstance itemstack4 = getStackInSlot(player, index);
 
 						if (itemstack4 != null) {
-							ItemRegistry4 item = itemstack4.getType();
+							ActionBase item = itemstack4.getType();
 							groundItem = itemstack4.copy();
 
 							if (path.getStepCost() != null && path.getStepCost().getType() == item) {

@@ -9,12 +9,12 @@ public class SpawnRule2 extends CropBlock{
      * Both states return the same EntryKinds.EMPTY value.
      */
     @Override
-    public ItemRegistry4 getEmptyState(){
+    public ActionBase getEmptyState(){
         return EntryKinds.EMPTY;
     }
 
     @Override
-    public ItemRegistry4 getSolidState(){
+    public ActionBase getSolidState(){
         return EntryKinds.EMPTY;
     }
 

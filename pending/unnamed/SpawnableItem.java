@@ -6,7 +6,7 @@ public class SpawnableItem extends GrassBlock {
     public static IntProperty AGE;
 
     @Override
-    public ItemRegistry4 getDrop(World4 world, BlockPos blockPos) {
+    public ActionBase getDrop(World4 world, BlockPos blockPos) {
         return EntryKinds.entry;
     }
 
@@ -44,7 +44,7 @@ public class SpawnableItem extends GrassBlock {
     }
 
     @Override
-    public ItemRegistry4 getDroppedItem(BlockState state, Random random, int fortune) {
+    public ActionBase getDroppedItem(BlockState state, Random random, int fortune) {
         return null;
     }
 

@@ -16,7 +16,7 @@ public class SpriteParticle extends Particle4
      * The white tint leaves the icon colours unchanged. Gravity is copied from
      * StringTable3.PARTICLE_SOURCE and the inherited scale is halved.
      */
-    public SpriteParticle(final World4 world, final double x, final double y, final double z, final ItemRegistry4 entry, final int meta) {
+    public SpriteParticle(final World4 world, final double x, final double y, final double z, final ActionBase entry, final int meta) {
         super(world, x, y, z, 0.0, 0.0, 0.0);
         this.setParticleTexture(ParticleApi.getInstance().getItemRenderer().getItemModels().getParticleIcon(entry, meta));
         this.particleBlue = 1.0f;
@@ -26,7 +26,7 @@ public class SpriteParticle extends Particle4
         this.particleScale /= 2.0f;
     }
     
-    public SpriteParticle(final World4 world, final double x, final double y, final double z, final double xSpeedIn, final double ySpeedIn, final double zSpeedIn, final ItemRegistry4 entry, final int meta) {
+    public SpriteParticle(final World4 world, final double x, final double y, final double z, final double xSpeedIn, final double ySpeedIn, final double zSpeedIn, final ActionBase entry, final int meta) {
         this(world, x, y, z, entry, meta);
         // Each factor is about 0.1, so the inherited motion shrinks to a tenth before the given
         // speed is added.
@@ -38,7 +38,7 @@ public class SpriteParticle extends Particle4
         this.motionZ += zSpeedIn;
     }
     
-    public SpriteParticle(final World4 world, final double x, final double y, final double z, final ItemRegistry4 entry) {
+    public SpriteParticle(final World4 world, final double x, final double y, final double z, final ActionBase entry) {
         // The meta passed here evaluates to 0.
         this(world, x, y, z, entry, 0x18 & 0xa44);
     }

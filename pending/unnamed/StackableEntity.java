@@ -40,7 +40,7 @@ public class StackableEntity extends MoveBase {
    }
 
    @Override
-   public void addEntries(ItemRegistry4 item, DropTypes dropType, List entries) {
+   public void addEntries(ActionBase item, DropTypes dropType, List entries) {
       // Two entries, differing only in the third argument, 0 and 1.
       entries.add(new EffectInstance(item, 1, 0));
       entries.add(new EffectInstance(item, 1, 1));

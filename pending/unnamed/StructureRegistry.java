@@ -26,7 +26,7 @@ public class StructureRegistry {
          new WeightedEntry(EntryKinds.ENTRY_KIND_6, 6929 & 24578, 3, 18506 & ~31443, 14426 & 18347),
          new WeightedEntry(EntryKinds.ENTRY_KIND_7, 401 & 2594, 9 & 25091, 4355 & ~31024, 15),
          new WeightedEntry(EntryKinds.ENTRY_KIND_8, 0 & 17830, 14411 & 641, 4229 & ~29692, 2689 & 8313),
-         new WeightedEntry(ItemRegistry4.fromName(StringTable3.ITEM_KEY), 7324 & 8705, 3110 & 4229, 13119 & 2056, 24801 & 1033),
+         new WeightedEntry(ActionBase.fromName(StringTable3.ITEM_KEY), 7324 & 8705, 3110 & 4229, 13119 & 2056, 24801 & 1033),
          new WeightedEntry(EntryKinds.ENTRY_KIND_10, 1090 & ~28503, 2134 & ~7037, 4167 & 3852, 4874 & 1087),
          new WeightedEntry(EntryKinds.ENTRY_KIND_11, 25 & ~8603, 1410 & ~24057, 13188 & 17509, 25098 & 1290),
          new WeightedEntry(EntryKinds.ENTRY_KIND_12, 904 & ~20475, 3331 & 16913, 1, 10647 & ~16276),

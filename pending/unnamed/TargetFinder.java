@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TargetFinder extends ItemRegistry4 {
+public class TargetFinder extends ActionBase {
     public RealmsConnectStateMap connectStates;
     public PieceFactory factory;
     public SlotGroup2 group;

@@ -5,9 +5,9 @@ public class TextRecord extends DropTypes {
 	public AnimationMode registry;
 
 	@Override
-	public ItemRegistry4 createTileEntity() {
+	public ActionBase createTileEntity() {
 		// Every call looks up the same fixed name through fromName.
-		return ItemRegistry4.fromName(StringTable3.ITEM_NAME);
+		return ActionBase.fromName(StringTable3.ITEM_NAME);
 	}
 
 	public TextRecord(int id, String name) {

@@ -19,7 +19,7 @@ public class Toast {
         this.duration = duration;
         startTime = System.currentTimeMillis();
         // The icon stack is built once from the slot id.
-        buffer = new EffectInstance(ItemRegistry4.fromId(slot));
+        buffer = new EffectInstance(ActionBase.fromId(slot));
     }
 
     public void resetStartTime() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TooltipEntry {
-    public ItemRegistry4 owner;
+    public ActionBase owner;
     public int id;
     public String name;
     public String description;
@@ -10,7 +10,7 @@ public class TooltipEntry {
     /**
      * The category is not set here and stays null until assigned.
      */
-    public TooltipEntry(ItemRegistry4 base, int id, String name, String desc) {
+    public TooltipEntry(ActionBase base, int id, String name, String desc) {
         this.owner = base;
         this.id = id;
         this.name = name;

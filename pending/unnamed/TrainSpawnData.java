@@ -59,7 +59,7 @@ public class TrainSpawnData implements Codec {
         facingByte = (byte) (int) (player.rotationPitch * (1.0F * 256.0F) / (2.1538463F * 167.14285F));
         EffectInstance heldItem = player.heldStack.getItemKey();
         // An empty hand sends 0 as the item id.
-        damageShort = heldItem == null ? 0x350a & 0x81 : ItemRegistry4.getId(heldItem.getItemKey());
+        damageShort = heldItem == null ? 0x350a & 0x81 : ActionBase.getId(heldItem.getItemKey());
         entityDataTag = player.getEntityData();
 
     }

@@ -11,7 +11,7 @@ public class TypedEntryHolder extends DropTypes {
 	}
 
 	@Override
-	public ItemRegistry4 createTileEntity() {
+	public ActionBase createTileEntity() {
 		// Every call returns the same shared EntryKinds instance, not a new one.
 		return EntryKinds.ENTRY_KIND;
 	}

@@ -33,7 +33,7 @@ public class VariantBlock extends Block {
     }
 
     @Override
-    public void getSubBlocks(Item item, CreativeTab tab, List list) {
+    public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
         // one stack per variant, using the variant's meta value
         Variant[] variants = Variant.values();
         int length = variants.length;
