@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * A screen showing a container: a panel of xSize by ySize pixels centred on the screen, with its
+ * top-left corner at left, top. Each frame draws the panel background, then the buttons, then the
+ * panel's labels in panel coordinates. Opening or resizing calls reset. Subclasses draw through drawBackground or drawEntry and
+ * drawForeground or drawLabel, and take button presses through onAction or onButtonClick.
+ */
+public class ContainerScreen extends BaseScreen {
+    public SlotManager container;
+    public int xSize = 176;
+    public int ySize = 166;
+    public int left;
+    public int top;
+    public FontRenderer2 components = this.fontRenderer;
+
+    public ContainerScreen(SlotManager container) {
+        this.container = container;
+    }
+
+    @Override
+    public void initGui() {
+        this.reset();
+    }
+
+    /** Places the panel and lays the screen out again; a subclass may open another screen instead. */
+    public void reset() {
+        this.left = (this.width - this.xSize) / 2;
+        this.top = (this.height - this.ySize) / 2;
+        super.initGui();
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.drawDefaultBackground();
+        this.drawBackground(partialTicks, mouseX, mouseY);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+        GlStateCache.pushMatrix();
+        GlStateCache.translate((float) this.left, (float) this.top, 0.0F);
+        this.drawForeground(mouseX - this.left, mouseY - this.top);
+        GlStateCache.popMatrix();
+    }
+
+    public void drawBackground(float partialTicks, int mouseX, int mouseY) {
+        this.drawEntry(partialTicks, mouseX, mouseY);
+    }
+
+    public void drawEntry(float partialTicks, int mouseX, int mouseY) {
+    }
+
+    public void drawForeground(int mouseX, int mouseY) {
+        this.drawLabel(mouseX, mouseY);
+    }
+
+    public void drawLabel(int mouseX, int mouseY) {
+    }
+
+    @Override
+    public void handleMessage(GuiButton button) {
+        this.onAction(button);
+    }
+
+    public void onAction(GuiButton button) {
+        this.onButtonClick(button);
+    }
+
+    public void onButtonClick(GuiButton button) {
+    }
+}
