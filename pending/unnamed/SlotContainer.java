@@ -4,7 +4,7 @@ package unnamed;
  * Slot order fixes the index ranges transferStack relies on: 0 result, 1-4 grid, 5-8 armour, 9-35
  * main inventory, 36-44 hotbar.
  */
-public class SlotContainer extends AbstractContainer {
+public class SlotContainer extends SlotManager {
 
     public HudElement hudElement;
     public TextField textField;
