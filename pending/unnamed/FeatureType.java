@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The render pass a block's faces are drawn in: solid first, then cut-out (with and without
+ * mipmaps), then translucent, which must come last.
+ */
+public enum FeatureType {
+    SOLID,
+    CUTOUT_MIPPED,
+    CUTOUT,
+    TRANSLUCENT
+}
