@@ -32,11 +32,11 @@ public class IntGridLayer extends ChainedSeedTask
 
 				if(nextIndex(~0x7FC2 & 0x1039) == 0)
 				{
-					if(value == BiomeTable.sourceBiome.id)
+					if(value == Biome.PLAINS.id)
 					{
 						// Only when nextIndex(57) returns 0 does a matching cell become
 						// sourceBiome.id + 128.
-						result[col + row * width] = BiomeTable.sourceBiome.id + (0x6F8 & 0x880);
+						result[col + row * width] = Biome.PLAINS.id + (0x6F8 & 0x880);
 					}
 					else
 					{
