@@ -166,7 +166,7 @@ public class CloneCommand extends CommandBase {
                         // Every source position is first set to PRIMARY, and only then to
                         // SecondaryBlocks in a second pass, so no position is written to
                         // SecondaryBlocks while others still hold their old state.
-                        world.setBlockState(sourcePos, StringTable3.PRIMARY.get(), 2);
+                        world.setBlockState(sourcePos, Blocks.BARRIER.get(), 2);
                      }
 
                      for(Vector3 sourcePos : degenerateDoors) {

@@ -262,7 +262,7 @@ public class Explosion
                 // canBePushed is set, this runs after the blocks are replaced.
                 if (world.getBlockState(blockpos1).getBlock().getMaterial() == BlockRegistry.air && world.getBlockState(blockpos1.down()).getBlock().isOpaqueCube() && random.nextInt(3) == 0)
                 {
-                    world.setBlockState(blockpos1, StringTable3.primaryBlocks.getDefaultState());
+                    world.setBlockState(blockpos1, Blocks.FIRE.getDefaultState());
                 }
             }
         }

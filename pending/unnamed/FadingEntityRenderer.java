@@ -49,7 +49,7 @@ public class FadingEntityRenderer extends MobRenderer {
            , 1.0F
            , fadeAlpha);
         GlState.beginRender();
-        emitter.render(StringTable3.INSTANCE.getTexture(), 1.0F);
+        emitter.render(Blocks.TNT.getTexture(), 1.0F);
         GlState.slowDown();
         // Restores full opaque colour so later draws are not faded.
         GlState.setColorAlpha(1.0F

@@ -28,7 +28,7 @@ public class GrassBlock extends Block {
 
     public boolean isSameBlock(Block blockToCheck) {
         return blockToCheck == StringTable3.SOIL || blockToCheck == StringTable3.ROCK
-                || blockToCheck == StringTable3.PLANT;
+                || blockToCheck == StringTable3.Farmland;
     }
 
     @Override

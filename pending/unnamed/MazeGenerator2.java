@@ -23,7 +23,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	public static BlockState doorTile;
 	static {
 		emptyTile = StringTable3.air.getDefault();
-		wallTile = StringTable3.primary.getDefault();
+		wallTile = Blocks.WATER.getDefault();
 		openTile = StringTable3.blocks.getStateFromMeta(PropertyBlock.metaOpen);
 		floorTile = StringTable3.blocks.getStateFromMeta(PropertyBlock.metaEast);
 		doorTile = StringTable3.blocks.getStateFromMeta(PropertyBlock.metaWest);

@@ -234,6 +234,6 @@ public class PaneBlock extends Block {
 
 		south = BooleanProperty.create(StringTable5.strings[0x2b35 & 0x435f]);
 
-		east = BooleanProperty.create(StringTable3.strings[0x2a07 & ~0x394c]);
+		east = BooleanProperty.create(TextTable3.strings[0x2a07 & ~0x394c]);
 	}
 }

@@ -218,7 +218,7 @@ public class PieceStart extends StructurePiece2 {
 			this.boundingBox.maxX,
 			this.boundingBox.minY,
 			this.boundingBox.maxZ,
-			StringTable3.primaryBlocks.getBlock(),
+			StringTable3.DIRT.getBlock(),
 			StringTable3.SecondaryBlocks.getBlock(),
 			true);
 

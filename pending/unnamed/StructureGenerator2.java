@@ -63,25 +63,25 @@ public class StructureGenerator2 extends StructurePieceBuilder {
             // Each z slice is 5 by 5, with both offsets from 0 to 4. Ring positions where either
             // offset is 0 or 4 get primary, and the inner 3 by 3 gets secondary.
             for (int z = (~0xc79 & 0); z < this.count; ++z) {
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x2380 & 0xc62, 0 & 0x3023, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x2947 & 0x211, ~0x7cdf & 0x204f, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x141a & ~0x7fd8, 0x1087 & 0x4000, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x223b & 0x1107, 0x3204 & 0x41a0, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x3024 & 0x5c4, 0x1416 & 0x140, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x2380 & 0xc62, 0 & 0x3023, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x2947 & 0x211, ~0x7cdf & 0x204f, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x141a & ~0x7fd8, 0x1087 & 0x4000, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x223b & 0x1107, 0x3204 & 0x41a0, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x3024 & 0x5c4, 0x1416 & 0x140, z, box);
 
                 for (int y = (~0x2dbe & 0x409); y <= (~0x51e8 & 0x1123); ++y) {
-                    this.placeIfAccepted(world, StringTable3.primary.getState(), 0x18 & ~0x1f19, y, z, box);
+                    this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x18 & ~0x1f19, y, z, box);
                     this.placeIfAccepted(world, StringTable3.secondary.getState(), ~0x6f1a & 0x403, y, z, box);
                     this.placeIfAccepted(world, StringTable3.secondary.getState(), 0x5892 & 0x202, y, z, box);
                     this.placeIfAccepted(world, StringTable3.secondary.getState(), 0x140b & 0x43, y, z, box);
-                    this.placeIfAccepted(world, StringTable3.primary.getState(), 0x224 & 0x2944, y, z, box);
+                    this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x224 & 0x2944, y, z, box);
                 }
 
-                this.placeIfAccepted(world, StringTable3.primary.getState(), ~0x77ff & 0x1690, ~0x612b & 0x4004, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x245 & 1, ~0x67ea & 0x2244, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), ~0x35b8 & 0x14aa, 0x2324 & ~0x73fa, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x6407 & 0x106b, 0x4c & ~0x3f5b, z, box);
-                this.placeIfAccepted(world, StringTable3.primary.getState(), 0x528c & 0x24, 0x1224 & 0x2114, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), ~0x77ff & 0x1690, ~0x612b & 0x4004, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x245 & 1, ~0x67ea & 0x2244, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), ~0x35b8 & 0x14aa, 0x2324 & ~0x73fa, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x6407 & 0x106b, 0x4c & ~0x3f5b, z, box);
+                this.placeIfAccepted(world, StringTable3.PRIMARY.getState(), 0x528c & 0x24, 0x1224 & 0x2114, z, box);
             }
 
             // This evaluates to true.

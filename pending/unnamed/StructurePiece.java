@@ -45,94 +45,94 @@ public class StructurePiece extends AbstractStructure {
 
     // The interior is filled first so that the floor, walls and windows placed afterwards
     // overwrite its edges.
-    fillShell(world, mask, 1, 1, 1, 7, 5, 4, StringTable2.SecondaryBlocks.get(),
-        StringTable2.SecondaryBlocks.get(), false);
-    fillShell(world, mask, 0, 0, 0, 8, 0, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 5, 0, 8, 5, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 6, 1, 8, 6, 4, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 7, 2, 8, 7, 3, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 1, 1, 1, 7, 5, 4, HouseBlocks.SecondaryBlocks.get(),
+        HouseBlocks.SecondaryBlocks.get(), false);
+    fillShell(world, mask, 0, 0, 0, 8, 0, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 5, 0, 8, 5, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 6, 1, 8, 6, 4, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 7, 2, 8, 7, 3, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
     // The two slopes use opposite orientations, index 3 and index 2.
-    int chkA = indexOf(StringTable2.StairBlocks, 3);
-    int chkB = indexOf(StringTable2.StairBlocks, 2);
+    int chkA = indexOf(HouseBlocks.StairBlocks, 3);
+    int chkB = indexOf(HouseBlocks.StairBlocks, 2);
     // Two mirrored rows of oriented blocks, rising toward the middle.
     for (int z = -1; z <= 2; z++)
       for (int x = 0; x <= 8; x++) {
-        setBlockAt(world, StringTable2.StairBlocks.pick(chkA), x, 6 + z, z, mask);
-        setBlockAt(world, StringTable2.StairBlocks.pick(chkB), x, 6 + z, 5 - z, mask);
+        setBlockAt(world, HouseBlocks.StairBlocks.pick(chkA), x, 6 + z, z, mask);
+        setBlockAt(world, HouseBlocks.StairBlocks.pick(chkB), x, 6 + z, 5 - z, mask);
       }
-    fillShell(world, mask, 0, 1, 0, 0, 1, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 1, 1, 5, 8, 1, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 8, 1, 0, 8, 1, 4, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 1, 0, 0, 1, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 1, 1, 5, 8, 1, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 8, 1, 0, 8, 1, 4, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
     // This row starts at x = 2, leaving x = 1, z = 0 open for the door.
-    fillShell(world, mask, 2, 1, 0, 7, 1, 0, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 2, 0, 0, 4, 0, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 2, 5, 0, 4, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 8, 2, 5, 8, 4, 5, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 8, 2, 0, 8, 4, 0, StringTable2.PrimaryBlocks.get(),
-        StringTable2.PrimaryBlocks.get(), false);
-    fillShell(world, mask, 0, 2, 1, 0, 4, 4, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
-    fillShell(world, mask, 1, 2, 5, 7, 4, 5, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
-    fillShell(world, mask, 8, 2, 1, 8, 4, 4, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
-    fillShell(world, mask, 1, 2, 0, 7, 4, 0, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
+    fillShell(world, mask, 2, 1, 0, 7, 1, 0, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 2, 0, 0, 4, 0, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 2, 5, 0, 4, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 8, 2, 5, 8, 4, 5, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 8, 2, 0, 8, 4, 0, HouseBlocks.PrimaryBlocks.get(),
+        HouseBlocks.PrimaryBlocks.get(), false);
+    fillShell(world, mask, 0, 2, 1, 0, 4, 4, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
+    fillShell(world, mask, 1, 2, 5, 7, 4, 5, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
+    fillShell(world, mask, 8, 2, 1, 8, 4, 4, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
+    fillShell(world, mask, 1, 2, 0, 7, 4, 0, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
     // Windows must come after the wall fills above, because they replace wall blocks.
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 4, 2, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 5, 2, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 6, 2, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 4, 3, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 5, 3, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 6, 3, 0, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 0, 2, 2, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 0, 2, 3, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 0, 3, 2, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 0, 3, 3, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 8, 2, 2, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 8, 2, 3, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 8, 3, 2, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 8, 3, 3, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 2, 2, 5, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 3, 2, 5, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 5, 2, 5, mask);
-    setBlockAt(world, StringTable2.WindowBlocks.get(), 6, 2, 5, mask);
-    fillShell(world, mask, 1, 4, 1, 7, 4, 1, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
-    fillShell(world, mask, 1, 4, 4, 7, 4, 4, StringTable2.WallBlocks.get(),
-        StringTable2.WallBlocks.get(), false);
-    fillShell(world, mask, 1, 3, 4, 7, 3, 4, StringTable2.BeamBlocks.get(),
-        StringTable2.BeamBlocks.get(), false);
-    setBlockAt(world, StringTable2.WallBlocks.get(), 7, 1, 4, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 4, 2, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 5, 2, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 6, 2, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 4, 3, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 5, 3, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 6, 3, 0, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 0, 2, 2, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 0, 2, 3, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 0, 3, 2, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 0, 3, 3, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 8, 2, 2, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 8, 2, 3, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 8, 3, 2, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 8, 3, 3, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 2, 2, 5, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 3, 2, 5, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 5, 2, 5, mask);
+    setBlockAt(world, HouseBlocks.WindowBlocks.get(), 6, 2, 5, mask);
+    fillShell(world, mask, 1, 4, 1, 7, 4, 1, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
+    fillShell(world, mask, 1, 4, 4, 7, 4, 4, HouseBlocks.WallBlocks.get(),
+        HouseBlocks.WallBlocks.get(), false);
+    fillShell(world, mask, 1, 3, 4, 7, 3, 4, HouseBlocks.BeamBlocks.get(),
+        HouseBlocks.BeamBlocks.get(), false);
+    setBlockAt(world, HouseBlocks.WallBlocks.get(), 7, 1, 4, mask);
     setBlockAt(world,
-        StringTable2.StairBlocks.pick(indexOf(StringTable2.StairBlocks, 0)),
+        HouseBlocks.StairBlocks.pick(indexOf(HouseBlocks.StairBlocks, 0)),
         7, 1, 3, mask);
     // This is the same orientation index as chkA, so these blocks match the first roof row.
-    int defaultIdx = indexOf(StringTable2.StairBlocks, 3);
-    setBlockAt(world, StringTable2.StairBlocks.pick(defaultIdx), 6, 1, 4, mask);
-    setBlockAt(world, StringTable2.StairBlocks.pick(defaultIdx), 5, 1, 4, mask);
-    setBlockAt(world, StringTable2.StairBlocks.pick(defaultIdx), 4, 1, 4, mask);
-    setBlockAt(world, StringTable2.StairBlocks.pick(defaultIdx), 3, 1, 4, mask);
-    setBlockAt(world, StringTable2.LowerBlocks.get(), 6, 1, 3, mask);
-    setBlockAt(world, StringTable2.UpperBlocks.get(), 6, 2, 3, mask);
-    setBlockAt(world, StringTable2.LowerBlocks.get(), 4, 1, 3, mask);
-    setBlockAt(world, StringTable2.UpperBlocks.get(), 4, 2, 3, mask);
-    setBlockAt(world, StringTable2.FixtureBlocks.get(), 7, 1, 1, mask);
+    int defaultIdx = indexOf(HouseBlocks.StairBlocks, 3);
+    setBlockAt(world, HouseBlocks.StairBlocks.pick(defaultIdx), 6, 1, 4, mask);
+    setBlockAt(world, HouseBlocks.StairBlocks.pick(defaultIdx), 5, 1, 4, mask);
+    setBlockAt(world, HouseBlocks.StairBlocks.pick(defaultIdx), 4, 1, 4, mask);
+    setBlockAt(world, HouseBlocks.StairBlocks.pick(defaultIdx), 3, 1, 4, mask);
+    setBlockAt(world, HouseBlocks.LowerBlocks.get(), 6, 1, 3, mask);
+    setBlockAt(world, HouseBlocks.UpperBlocks.get(), 6, 2, 3, mask);
+    setBlockAt(world, HouseBlocks.LowerBlocks.get(), 4, 1, 3, mask);
+    setBlockAt(world, HouseBlocks.UpperBlocks.get(), 4, 2, 3, mask);
+    setBlockAt(world, HouseBlocks.FixtureBlocks.get(), 7, 1, 1, mask);
     // The doorway cells are reset to the interior fill before the door is placed into them.
-    setBlockAt(world, StringTable2.SecondaryBlocks.get(), 1, 1, 0, mask);
-    setBlockAt(world, StringTable2.SecondaryBlocks.get(), 1, 2, 0, mask);
-    Direction facing = Direction.fromIndex(indexOf(StringTable2.DoorBlocks, 1));
+    setBlockAt(world, HouseBlocks.SecondaryBlocks.get(), 1, 1, 0, mask);
+    setBlockAt(world, HouseBlocks.SecondaryBlocks.get(), 1, 2, 0, mask);
+    Direction facing = Direction.fromIndex(indexOf(HouseBlocks.DoorBlocks, 1));
     placeFacing(world, mask, rand, 1, 1, 0, facing);
 
     // An entrance stair is added only when the cell in front of the door is empty and the cell
@@ -140,7 +140,7 @@ public class StructurePiece extends AbstractStructure {
     if (getStateAt(world, 1, 0, -1, mask).getBlock().getType() == BlockRegistry.EMPTY
         && getStateAt(world, 1, -1, -1, mask).getBlock().getType() != BlockRegistry.EMPTY) {
       setBlockAt(world,
-          StringTable2.EntranceStairs.pick(indexOf(StringTable2.EntranceStairs, 3)),
+          HouseBlocks.EntranceStairs.pick(indexOf(HouseBlocks.EntranceStairs, 3)),
           1, 0, -1, mask);
     }
 
@@ -149,7 +149,7 @@ public class StructurePiece extends AbstractStructure {
     for (int z = 0; z < 6; z++)
       for (int x = 0; x < 9; x++) {
         setBlockIfAccepted(world, x, 9, z, mask);
-        placeIfAccepted(world, StringTable2.PrimaryBlocks.get(), x, -1, z, mask);
+        placeIfAccepted(world, HouseBlocks.PrimaryBlocks.get(), x, -1, z, mask);
       }
 
     placeBlocks(world, mask, 2, 1, 2, 1);

@@ -135,7 +135,7 @@ public class StructurePiece3 extends StructurePieceBuilder {
 				// The flag is set before placing, so a later call with a box that also contains
 				// pos does not place the block again.
 				spawned = (~0x3bee&0x847)!=0;
-                world.setBlockState(pos, StringTable3.floorBlock.defaultState(), 0x603&~0x7ff1);
+                world.setBlockState(pos, Blocks.MOB_SPAWNER.defaultState(), 0x603&~0x7ff1);
 				RegisteredType blockEntity = world.getBlockEntity(pos);
 				// Skips a null entity or one of another type, so only a DelegatingScreen gets the
 				// line.

@@ -54,10 +54,10 @@ public class StructureRoomPiece extends AbstractStructure
         }
 
         this.fillShell(worldAccess, bounds, 0, 0, 0, 2, 3, 1, StringTable3.SecondaryBlocks.getBlock(), StringTable3.SecondaryBlocks.getBlock(), false);
-        this.placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getBlock(), 1, 0, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getBlock(), 1, 1, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getBlock(), 1, 2, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.blockLookup.lookup(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 0, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 1, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 2, 0, bounds);
+        this.placeIfAccepted(worldAccess, Blocks.WOOL.lookup(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
         // For north or south the two side-facing blocks at y 3, z 0 swap x positions 2 and 0.
         boolean northSouth = this.direction == BiomeFilter.NORTH || this.direction == BiomeFilter.SOUTH;
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.direction.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);

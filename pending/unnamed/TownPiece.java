@@ -65,13 +65,13 @@ public class TownPiece extends PieceNode {
         for (int z = 1; z <= 13; z++) {
             // every fourth row uses the primary blocks, the others the road blocks
             if ((z - 1) % 4 == 0) {
-                fillShell(worldAccess, boundingBox, 1, 1, z, 1, 4, z, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-                fillShell(worldAccess, boundingBox, 12, 1, z, 12, 4, z, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
+                fillShell(worldAccess, boundingBox, 1, 1, z, 1, 4, z, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+                fillShell(worldAccess, boundingBox, 12, 1, z, 12, 4, z, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
                 placeIfAccepted(worldAccess, StringTable3.accentBlocks.getState(), 2, 3, z, boundingBox);
                 placeIfAccepted(worldAccess, StringTable3.accentBlocks.getState(), 11, 3, z, boundingBox);
                 if (this.wideRoad) {
-                    fillShell(worldAccess, boundingBox, 1, 6, z, 1, 9, z, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-                    fillShell(worldAccess, boundingBox, 12, 6, z, 12, 9, z, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
+                    fillShell(worldAccess, boundingBox, 1, 6, z, 1, 9, z, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+                    fillShell(worldAccess, boundingBox, 12, 6, z, 12, 9, z, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
                 }
             } else {
                 fillShell(worldAccess, boundingBox, 1, 1, z, 1, 4, z, StringTable3.roadBlocks.getState(), StringTable3.roadBlocks.getState(), false);
@@ -92,13 +92,13 @@ public class TownPiece extends PieceNode {
         if (this.wideRoad) {
             // The upper floor at y = 5 is laid as a ring: two side strips and the front and back
             // bands. Blocks at (8,11), (9,11) and (9,10) are then added by hand.
-            fillShell(worldAccess, boundingBox, 1, 5, 1, 3, 5, 13, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-            fillShell(worldAccess, boundingBox, 10, 5, 1, 12, 5, 13, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-            fillShell(worldAccess, boundingBox, 4, 5, 1, 9, 5, 2, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-            fillShell(worldAccess, boundingBox, 4, 5, 12, 9, 5, 13, StringTable3.primaryBlocks.getState(), StringTable3.primaryBlocks.getState(), false);
-            placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getState(), 9, 5, 11, boundingBox);
-            placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getState(), 8, 5, 11, boundingBox);
-            placeIfAccepted(worldAccess, StringTable3.primaryBlocks.getState(), 9, 5, 10, boundingBox);
+            fillShell(worldAccess, boundingBox, 1, 5, 1, 3, 5, 13, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+            fillShell(worldAccess, boundingBox, 10, 5, 1, 12, 5, 13, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+            fillShell(worldAccess, boundingBox, 4, 5, 1, 9, 5, 2, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+            fillShell(worldAccess, boundingBox, 4, 5, 12, 9, 5, 13, StringTable3.PLANKS.getState(), StringTable3.PLANKS.getState(), false);
+            placeIfAccepted(worldAccess, StringTable3.PLANKS.getState(), 9, 5, 11, boundingBox);
+            placeIfAccepted(worldAccess, StringTable3.PLANKS.getState(), 8, 5, 11, boundingBox);
+            placeIfAccepted(worldAccess, StringTable3.PLANKS.getState(), 9, 5, 10, boundingBox);
             fillShell(worldAccess, boundingBox, 3, 6, 2, 3, 6, 12, StringTable3.wallBlocks.getState(), StringTable3.wallBlocks.getState(), false);
             fillShell(worldAccess, boundingBox, 10, 6, 2, 10, 6, 10, StringTable3.wallBlocks.getState(), StringTable3.wallBlocks.getState(), false);
             fillShell(worldAccess, boundingBox, 4, 6, 2, 9, 6, 2, StringTable3.wallBlocks.getState(), StringTable3.wallBlocks.getState(), false);

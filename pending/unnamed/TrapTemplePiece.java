@@ -70,10 +70,10 @@ public class TrapTemplePiece extends RandomRegion {
         if (!isAreaClear(world, box, 0)) return false;
 
         // Each pick is computed once so that every block sharing it gets the same state.
-        int pick0 = pick(StringTable3.secondary, 3);
-        int pick1 = pick(StringTable3.secondary, 2);
-        int pick2 = pick(StringTable3.secondary, 0);
-        int pick3 = pick(StringTable3.secondary, 1);
+        int pick0 = pick(StringTable3.STONE_STAIRS, 3);
+        int pick1 = pick(StringTable3.STONE_STAIRS, 2);
+        int pick2 = pick(StringTable3.STONE_STAIRS, 0);
+        int pick3 = pick(StringTable3.STONE_STAIRS, 1);
 
         fillRandomly(world, box, 0, -4, 0, minZ - 1, 0, minX - 1, false, random, TrapTemplePiece.createEntity);
         fillRandomly(world, box, 2, 1, 2, 9, 2, 2, false, random, TrapTemplePiece.createEntity);
@@ -140,35 +140,35 @@ public class TrapTemplePiece extends RandomRegion {
         fillRandomly(world, box, 7, 9, 10, 7, 9, 10, false, random, TrapTemplePiece.createEntity);
         fillRandomly(world, box, 5, 9, 7, 6, 9, 7, false, random, TrapTemplePiece.createEntity);
 
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 5, 9, 6, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 6, 9, 6, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick1), 5, 9, 8, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick1), 6, 9, 8, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 4, 0, 0, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 5, 0, 0, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 6, 0, 0, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 0, 0, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 4, 1, 8, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 4, 2, 9, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 4, 3, 10, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 1, 8, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 2, 9, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick0), 7, 3, 10, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 5, 9, 6, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 6, 9, 6, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick1), 5, 9, 8, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick1), 6, 9, 8, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 4, 0, 0, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 5, 0, 0, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 6, 0, 0, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 7, 0, 0, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 4, 1, 8, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 4, 2, 9, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 4, 3, 10, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 7, 1, 8, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 7, 2, 9, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick0), 7, 3, 10, box);
 
         fillRandomly(world, box, 4, 1, 9, 4, 1, 9, false, random, TrapTemplePiece.createEntity);
         fillRandomly(world, box, 7, 1, 9, 7, 1, 9, false, random, TrapTemplePiece.createEntity);
         fillRandomly(world, box, 4, 1, 10, 7, 2, 10, false, random, TrapTemplePiece.createEntity);
         fillRandomly(world, box, 5, 4, 5, 6, 4, 5, false, random, TrapTemplePiece.createEntity);
 
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick2), 4, 4, 5, box);
-        placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick3), 7, 4, 5, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick2), 4, 4, 5, box);
+        placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick3), 7, 4, 5, box);
 
         // descending steps below ground level
         for (int a = 0; a < 4; a++) {
             // On each pass the step drops one level and moves one forward in z (a = 3 gives y -3,
             // z 9). The cuboid then overwrites z 7+a to 9+a on that level ahead of it.
-            placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick1), 5, -a, 6 + a, box);
-            placeIfAccepted(world, StringTable3.secondary.stateFromMeta(pick1), 6, -a, 6 + a, box);
+            placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick1), 5, -a, 6 + a, box);
+            placeIfAccepted(world, StringTable3.STONE_STAIRS.stateFromMeta(pick1), 6, -a, 6 + a, box);
             fillCuboid(world, box, 5, -a, 7 + a, 6, -a, 9 + a);
         }
 

@@ -254,7 +254,7 @@ public class VillageHousePiece extends StructurePiece2 {
 					// call can try again.
 					if(structureboundingbox.contains(blockpos1)) {
 						this.hasInnerRoom = true;
-						world.setBlockState(blockpos1, StringTable3.spawner.getDefaultState(), 2);
+						world.setBlockState(blockpos1, Blocks.MOB_SPAWNER.getDefaultState(), 2);
 						final RegisteredType tileentity = world.getTileEntity(blockpos1);
 						if(tileentity instanceof DelegatingScreen) {
 							((DelegatingScreen)tileentity).getSpawnerLogic().setEntityName(CommandStrings.STRINGS[527]);

@@ -151,6 +151,6 @@ public class WanderingMob extends MatchResult implements ResourceProvider, Updat
     @Override
     public String getLabel() {
         // Without a custom name the label comes from the string table.
-        return this.isEnabled() ? this.customName : StringTable3.entries[~0x74e5 & 0x372];
+        return this.isEnabled() ? this.customName : TextTable3.entries[~0x74e5 & 0x372];
     }
 }

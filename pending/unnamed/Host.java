@@ -1,0 +1,106 @@
+package unnamed;
+
+/**
+ * A mob: a living entity with a target to chase or attack, an optional home position, the
+ * experience it gives and the item it drops. Kinds of mob override the hooks below.
+ */
+public class Host extends AnimatedEntity {
+    public AnimatedEntity target;
+    public BlockPos homePos;
+    public int experienceValue;
+
+    public Host(World4 world) {
+        super(world);
+    }
+
+    public Host(WorldAccess world) {
+        super(world);
+    }
+
+    public AnimatedEntity getTarget() {
+        return this.target;
+    }
+
+    public void setTarget(AnimatedEntity target) {
+        this.target = target;
+    }
+
+    /** Drops the target; the flags (whether it was killed, whether to tell others) change nothing here. */
+    public void clearTarget(boolean killed, boolean notify) {
+        this.target = null;
+    }
+
+    public boolean isTargetValid() {
+        return this.target != null && this.target.isAlive();
+    }
+
+    public BlockPos getHomePos() {
+        return this.homePos;
+    }
+
+    public void setHomePos(BlockPos pos) {
+        this.homePos = pos;
+    }
+
+    public boolean hasPosition() {
+        return this.homePos != null;
+    }
+
+    public boolean hasName() {
+        return this.getCustomName() != null && !this.getCustomName().isEmpty();
+    }
+
+    public World4 getWorld() {
+        return this.world;
+    }
+
+    public float getSpeed() {
+        return this.walkSpeed;
+    }
+
+    public double getDistanceSq(Entity2 other) {
+        double dx = this.posX - other.posX;
+        double dy = this.posY - other.posY;
+        double dz = this.posZ - other.posZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** Sets up the mob's AI tasks; kinds of mob add theirs. */
+    public void init() {
+    }
+
+    /** Sets the mob's base attributes; kinds of mob set theirs. */
+    public void setupDefaults() {
+    }
+
+    /** Runs the mob's AI for one tick; kinds of mob with AI do the work. */
+    public void updateAITasks() {
+    }
+
+    public void updateWander() {
+    }
+
+    /** Reacts to a status byte the server sent for this entity; kinds of mob handle theirs. */
+    public void handleStatusUpdate(int id) {
+    }
+
+    public void onCollideWithEntity(Entity2 entity) {
+    }
+
+    public float getRenderScale() {
+        return 1.0F;
+    }
+
+    public float getStandingEyeHeight() {
+        return this.height * 0.85F;
+    }
+
+    public int getExpValue() {
+        return this.experienceValue;
+    }
+
+    /** The item the mob drops when killed, or null for none. */
+    public ActionBase getDropItem() {
+        return null;
+    }
+}
