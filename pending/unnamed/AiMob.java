@@ -115,7 +115,7 @@ public class AiMob extends BaseMob {
     }
 
     @Override
-    public EntityRef findTarget(Target difficultyinstance, EntityRef spawndata) {
+    public Tag2 findTarget(Target difficultyinstance, Tag2 spawndata) {
         spawndata = super.findTarget(difficultyinstance, spawndata);
 
         // About one call in a hundred also spawns a WanderingEntity4 at this mob's position and
@@ -123,7 +123,7 @@ public class AiMob extends BaseMob {
         if (Game.random.nextInt(100) == 0) {
             WanderingEntity4 entityvindicator = new WanderingEntity4(this.Game);
             entityvindicator.setup(posX, posY, posZ, rotationYaw, 0.0F);
-            entityvindicator.spawn(difficultyinstance, (EntityRef) null);
+            entityvindicator.spawn(difficultyinstance, (Tag2) null);
             this.Game.addEntity(entityvindicator);
             entityvindicator.setTarget((Entity2) this);
         }

@@ -16,7 +16,7 @@ public interface ContainerCallbacks {
 
    boolean sendsFeedback();
 
-   EntityBase getSourceEntity();
+   Entity2 getSourceEntity();
 
    boolean canUse(int level, String name);
 

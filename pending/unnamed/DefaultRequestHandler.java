@@ -11,7 +11,7 @@ public class DefaultRequestHandler extends BaseWidget {
    }
 
    @Override
-   public ResourceLocation getLocation(EntityBase entity) {
+   public ResourceLocation getLocation(Entity2 entity) {
       return this.getLocation((BatEntity) entity);
    }
 

@@ -62,7 +62,7 @@ public class WrappedState implements ContainerCallbacks {
    }
 
    @Override
-   public EntityBase getSource() {
+   public Entity2 getSource() {
       return this.source;
    }
 
