@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+
+/**
+ * A setting that holds one constant of an enum; it is saved by the constant's name and edited by
+ * cycling through the constants.
+ */
+public class VertexArray<E extends Enum<E>> extends ObservableSetting<E> {
+
+    public VertexArray(String key, String description, E defaultValue) {
+        super(key, description, defaultValue);
+    }
+
+    public VertexArray(String key, String description, E defaultValue, BooleanSupplier hideCheck) {
+        super(key, description, defaultValue, hideCheck);
+    }
+
+    public String getName() {
+        return this.key;
+    }
+
+    /** The current constant as text. */
+    public String getLabel() {
+        return String.valueOf(this.getValue());
+    }
+
+    public BooleanSupplier getHideCondition() {
+        return this.getEnabledCheck();
+    }
+
+    @Override
+    public void parse(String text) {
+        this.setValue(Enum.valueOf(this.defaultValue.getDeclaringClass(), text));
+    }
+
+    @Override
+    public void writeJson(JsonObject json) {
+        json.addProperty(this.key, this.getValue().name());
+    }
+
+    /** A missing or unknown name leaves the value as it is. */
+    @Override
+    public void readJson(JsonObject json) {
+        if (json.has(this.key)) {
+            for (E constant : this.defaultValue.getDeclaringClass().getEnumConstants()) {
+                if (constant.name().equals(json.get(this.key).getAsString())) {
+                    this.setValue(constant);
+                }
+            }
+        }
+    }
+
+    @Override
+    public NamedWidget create(AbstractWidget2 parent) {
+        return new EnumCycleScreen(this, parent);
+    }
+}
