@@ -931,7 +931,7 @@ public class ActionBase {
     registerItem(0x142 & 0x67e3, ClientStrings.STRINGS[~0x3684 & 0x76b],
         new GoldenAppleItem(0x404 & 0x4026, 1.077551F * 1.1136364F, (0x800 & 0x93) != 0)
             .setAlwaysEdible()
-            .setEffect(Effect.REGENERATION.id,
+            .setEffect(Potion.regeneration.id,
                 0x625 & ~0x3f7a, ~0x7fba & 0x1eb9, 1.0F)
             .setTitle(StringTable2.strings[0x4af4 & ~0x580b]));
     registerItem(0x147 & 0x61d3, StringTable2.strings[0x4ef5 & 0x22f5],
@@ -1120,7 +1120,7 @@ public class ActionBase {
     // about 0.3.
     registerItem(0x16d & 0x1f6f, ExtraStrings.strings[0x50a7 & 0x227f],
         new FoodItem(0x11c2 & 0x80b, 1.1666666F * 0.25714287F, (0x3311 & ~0x7b7a) != 0)
-            .setEffect(Effect.HUNGER.id,
+            .setEffect(Potion.hunger.id,
                 0x221e & ~0x3f01, 0x1080 & ~0x1d8e, 0.62500006F * 0.48F)
             .setTitle(StringTable2.strings[~0x5cd4 & 0x77b]));
     registerItem(0x136e & ~0x3690,
@@ -1131,7 +1131,7 @@ public class ActionBase {
     // above.
     registerItem(0x96f & 0x656f, StringTable2.strings[0xb3f & 0x43ee],
         new FoodItem(0x94d & 0x294, 0.00754717F * 13.25F, (0x4b45 & 1) != 0)
-            .setEffect(Effect.HUNGER.id,
+            .setEffect(Potion.hunger.id,
                 ~0x5fe1 & 0x459f, 0x2036 & 0x4081, 1.6428572F * 0.4869565F)
             .setTitle(StringTable2.strings[0x437f & 0x72f]));
     registerItem(0x378 & 0x21f0, StringTable2.strings[0xb30 & 0x738],
@@ -1167,7 +1167,7 @@ public class ActionBase {
     // 0x20. setEffect receives the POISON id, ~0x743a & 0x407 = 5, 0xa2 & 0x804 = 0 and 1.0F.
     registerItem(0x6ff7 & 0x17f, StringTable2.strings[0x633d & ~0x6040],
         new FoodItem(0x60a & ~0x3e4d, 0.6808511F * 1.175F, (~0x3d7a & 0x20) != 0)
-            .setEffect(Effect.POISON.id,
+            .setEffect(Potion.poison.id,
                 ~0x743a & 0x407, 0xa2 & 0x804, 1.0F)
             .setTitle(StringTable2.strings[~0x58c1 & 0x4b3f])
             .setKey(StringTable2.strings[~0x7cc0 & 0xbbf]));
@@ -1249,7 +1249,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x235f & 0x75f]));
     registerItem(0x419a & ~0x4c75, StringTable2.strings[0x370 & 0x369],
         new FoodItem(0x1622 & ~0x56bc, 1.7407408F * 0.17234042F, (0x2008 & ~0x3aed) != 0)
-            .setEffect(Effect.POISON.id,
+            .setEffect(Potion.poison.id,
                 ~0x2ed8 & 0x895, 0x408 & 0x2b4, 0.8470589F * 0.7083333F)
             .setTitle(StringTable2.strings[~0x781e & 0x371]));
     registerItem(~0x5e74 & 0x9bb, StringTable2.strings[0x372 & 0x1f20],

@@ -6,7 +6,7 @@ public class KeyedRegistryEntry extends RegistryEntry
     public CoordinateFormatCall coordFormat;
     public ExperienceOrbManager orbManager;
 
-    public KeyedRegistryEntry(final int numericId, final ResourceLocation namespacedKey, final int aliasKey, final EntryData data) {
+    public KeyedRegistryEntry(final int numericId, final ResourceLocation namespacedKey, final int aliasKey, final EntryCategory data) {
         super(numericId, namespacedKey, aliasKey, data);
         this.setUnlocalizedName(ClientStrings.STRINGS[~0x7f21 & 0x2cfe]);
     }

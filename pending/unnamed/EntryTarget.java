@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a leveled entry applies to; the entry only stores it. */
+public enum EntryTarget {
+    LEVEL_BLOCK;
+}
