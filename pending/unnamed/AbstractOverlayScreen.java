@@ -1402,4 +1402,65 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                 1.3478260869565217 * 1.4838709677419355);
         GL11.glPopAttrib();
     }
+
+    /*
+     * The names other classes call these helpers by.
+     */
+    public static void drawTexture(ResourceLocation location, float size, float x, float y) {
+        drawImage(location, size, x, y);
+    }
+
+    /** A thin filled strip, such as the separator under a dialog's title. */
+    public static void drawInsetBox(float x, float y, float width, float height, int color) {
+        drawFilledRect(x, y, width, height, color);
+    }
+
+    /** The title band along the top of a box, rounded at its upper corners. */
+    public static void drawGlowBox(float x, float y, float width, float height, float radius, int color) {
+        drawTopRoundedRect(x, y, width, height, radius, color);
+    }
+
+    /** The rounded frame of a box. */
+    public static void drawBorderedBox(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedOutline(x, y, width, height, radius, color);
+    }
+
+    /** The rounded fill of a box. */
+    public static void drawSoftBox(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
+    /** A rounded box filled with one colour and framed with another. */
+    public static void drawShadowBox(double x, double y, double width, double height, float radius, int outlineColor,
+            int fillColor) {
+        drawRoundedRect((float) x, (float) y, (float) width, (float) height, radius, fillColor);
+        drawRoundedOutline((float) x, (float) y, (float) width, (float) height, radius, outlineColor);
+    }
+
+    /** drawPartialArc with the drawn share given as progress out of sections. */
+    public static void drawProgressArc(double x, double y, double outerRadius, double innerRadius, double section,
+            int sections, double progress) {
+        drawPartialArc(x, y, outerRadius, innerRadius, section, sections, progress);
+    }
+
+    public static ScaleCalculator getAnimationProgress() {
+        return getActiveScreenScale();
+    }
+
+    public static float getGuiGuiScaleFactorPlaceholder() {
+        return getGuiScaleFactor();
+    }
+
+    public float getScaledHeightOverride() {
+        return getScaledHeight();
+    }
+
+    public float getScaledWidthFactor() {
+        return getScaledHeight();
+    }
+
+    /** Acknowledges a handled click with the click sound. */
+    public static void sendPeriodicUpdate() {
+        playClickSound();
+    }
 }
