@@ -137,11 +137,11 @@ public class AnimalEntity extends Block
     }
 
     @Override
-    public EntityState getStateDefinition()
+    public FactorySpec getStateDefinition()
     {
 		// A single property, flagKey, at index 0.
-		ParticleType[] properties = new ParticleType[0x1081 & ~0x15DC];
+		Describable[] properties = new Describable[0x1081 & ~0x15DC];
 		properties[~0x6E87 & 0x404] = AnimalEntity.flagKey;
-        return new EntityState(this, properties);
+        return new FactorySpec(this, properties);
     }
 }

@@ -1,44 +1,88 @@
 package unnamed;
 
+/**
+ * Base of the AI tasks that pick a target for their owner: whether the target must be in sight
+ * and near, which other tasks it excludes (mutex bits), how often it runs, and the checks that a
+ * candidate is a valid target.
+ */
 public class ChannelTask {
+    public Entity2 owner;
+    public boolean checkSight;
+    public boolean nearbyOnly;
+    public int mutexBits;
+    public int delay;
+    public double searchRadius = 16.0D;
 
-    public ChannelTask(AbstractEntityBase arg0, boolean arg1, boolean arg2) {
+    public ChannelTask(Entity2 owner, boolean checkSight) {
+        this(owner, checkSight, false);
     }
 
-    public ChannelTask(Vehicle arg0, boolean arg1, boolean arg2) {
+    public ChannelTask(Entity2 owner, boolean checkSight, boolean nearbyOnly) {
+        this.owner = owner;
+        this.checkSight = checkSight;
+        this.nearbyOnly = nearbyOnly;
     }
 
-    public ChannelTask(TameableEntity arg0, boolean arg1) {
+    /** Whether host may target the creature: a live entity other than the host itself. */
+    public static boolean canSee(Object host, Object target, boolean allowInvulnerable, boolean checkSight) {
+        if (!(target instanceof Entity2 entity) || target == host || !entity.isAlive()) {
+            return false;
+        }
+        return allowInvulnerable || !entity.isInvulnerable();
     }
 
-    public ChannelTask(TameableCreature arg0, boolean arg1) {
+    public boolean isValidTarget(Object target, boolean allowInvulnerable) {
+        if (!canSee(this.owner, target, allowInvulnerable, this.checkSight)) {
+            return false;
+        }
+        return !this.nearbyOnly || this.owner.getSortValue((Entity2) target) <= this.searchRadius * this.searchRadius;
     }
 
-    public boolean canSee(Host arg0, Creature3 arg1, boolean arg2, boolean arg3) {
-        return false;
+    public boolean isValid(Object target, boolean allowInvulnerable) {
+        return this.isValidTarget(target, allowInvulnerable);
     }
+
+    public double getSearchRadius() {
+        return this.searchRadius;
+    }
+
+    public void setMutexBits(int bits) {
+        this.mutexBits = bits;
+    }
+
+    public void setMutex(int bits) {
+        this.mutexBits = bits;
+    }
+
+    public void setFlags(int bits) {
+        this.mutexBits = bits;
+    }
+
+    public void setDelay(int ticks) {
+        this.delay = ticks;
+    }
+
+    // ---- what each task overrides
 
     public boolean shouldExecute() {
         return false;
     }
 
-    public void resetTask() {
-
-    }
-
     public boolean canUse() {
-        return false;
-    }
-
-    public void updateTask() {
-
+        return this.shouldExecute();
     }
 
     public boolean trySend() {
-        return false;
+        return this.shouldExecute();
+    }
+
+    public void updateTask() {
+    }
+
+    public void resetTask() {
     }
 
     public void cleanup() {
-
+        this.resetTask();
     }
 }

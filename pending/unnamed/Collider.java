@@ -1,35 +1,36 @@
 package unnamed;
 
-public class Collider {
+/**
+ * Base of the pressure plates: a thin block that counts what stands on it and turns the count
+ * into a signal strength (0-15) kept in its state.
+ */
+public abstract class Collider extends Block {
 
-    public Collider(BlockRegistry arg0, Tile arg1) {
+    public Collider(BlockRegistry material, Tile tile) {
+        super(material, tile);
     }
 
+    /** Ticks between checks of what stands on the plate. */
     public int getMaxEmoteCapacity(WorldAccess world) {
-        return 0;
+        return 20;
     }
 
-    public int getEmoteCount(WorldAccess world, BlockPos pos) {
-        return 0;
+    /** The space above the plate in which entities press it. */
+    public AxisAlignedBB getBounds(BlockPos pos) {
+        return new AxisAlignedBB(pos.getX() + 0.125D, pos.getY(), pos.getZ() + 0.125D,
+                pos.getX() + 0.875D, pos.getY() + 0.25D, pos.getZ() + 0.875D);
     }
 
-    public int getEmoteId(BlockState emotePlayerId) {
-        return 0;
-    }
+    /** The signal strength the entities on the plate give. */
+    public abstract int getEmoteCount(WorldAccess world, BlockPos pos);
 
-    public int getStateId(BlockState state) {
-        return 0;
-    }
+    /** The signal strength kept in the state. */
+    public abstract int getEmoteId(BlockState state);
 
-    public BlockState setEmoteId(BlockState emotePlayerId, int emoteId) {
-        return null;
-    }
+    /** The state with the signal strength set. */
+    public abstract BlockState setEmoteId(BlockState state, int strength);
 
-    public FactorySpec createSpec() {
-        return null;
-    }
+    public abstract BlockState getEmoteState(int strength);
 
-    public BlockState getEmoteState(int emotePlayerId) {
-        return null;
-    }
+    public abstract FactorySpec createSpec();
 }

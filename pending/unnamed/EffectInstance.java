@@ -10,7 +10,6 @@ public class EffectInstance {
     public static EffectInstance NONE = null;
 
     public ActionBase item;
-    public ActionBase type;
     public Block block;
     public RandomLootFunction lootFunction;
     public int count = 1;
@@ -45,16 +44,6 @@ public class EffectInstance {
         this.damage = damage;
     }
 
-    public EffectInstance(ActionBase type) {
-        this(type, 1, 0);
-    }
-
-    public EffectInstance(ActionBase type, int count, int damage) {
-        this.type = type;
-        this.count = count;
-        this.damage = damage;
-    }
-
     public EffectInstance(Block block) {
         this(block, 1, 0);
     }
@@ -85,15 +74,15 @@ public class EffectInstance {
     }
 
     public ActionBase getType() {
-        return this.type;
+        return this.item;
     }
 
     public ActionBase getKey() {
-        return this.type;
+        return this.item;
     }
 
     public ActionBase getItemKey() {
-        return this.type;
+        return this.item;
     }
 
     public Block getStack() {
@@ -252,15 +241,26 @@ public class EffectInstance {
         if (this.tag == null) {
             this.tag = new CompoundTag();
         }
-        this.tag.put(key, list);
+        this.tag.putList(key, list);
     }
 
+    /** The stack's enchantments: a list of compounds holding an id and a level. */
     public ListTag getTagList() {
-        return this.tag == null ? null : this.tag.getTagList(null);
+        return this.tag == null ? null : this.tag.getList(ClientStrings.STRINGS[585], 10);
     }
 
+    /** Adds an enchantment at the level to the stack's list. */
     public void putEnchant(RegistryEntry enchantment, int level) {
-        this.level = level;
+        ListTag list = this.getTagList();
+        if (list == null) {
+            list = new ListTag();
+        }
+        CompoundTag entry = new CompoundTag();
+        entry.put(ClientStrings.STRINGS[578], (short) enchantment.id);
+        entry.put(ClientStrings.STRINGS[591], (short) level);
+        list.add(entry);
+        this.putTag(ClientStrings.STRINGS[585], list);
+        this.level = Math.max(this.level, level);
     }
 
     /** A stack shows the enchantment glint once it carries an enchantment level. */
@@ -298,7 +298,6 @@ public class EffectInstance {
 
     public EffectInstance copy() {
         EffectInstance result = new EffectInstance(this.item, this.count, this.damage);
-        result.type = this.type;
         result.block = this.block;
         result.tag = this.tag;
         result.customName = this.customName;
@@ -320,7 +319,7 @@ public class EffectInstance {
 
     /** Whether two stacks hold the same item with the same damage and tag, so they may merge. */
     public static boolean stacksWith(EffectInstance a, EffectInstance b) {
-        return a != null && b != null && a.item == b.item && a.type == b.type && a.block == b.block
+        return a != null && b != null && a.item == b.item && a.block == b.block
                 && a.damage == b.damage && (a.tag == null ? b.tag == null : a.tag.equals(b.tag));
     }
 

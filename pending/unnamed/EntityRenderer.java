@@ -1,45 +1,109 @@
 package unnamed;
 
+/**
+ * Base of the entity renderers: the render manager it was made by, its shadow, the texture of an
+ * entity, and the draw call. Each kind overrides the texture and draw methods under its own name;
+ * the bases here are the defaults they fall back to.
+ */
 public class EntityRenderer<T> {
+    public Object renderManager;
+    public float shadowSize;
+    public float shadowOpaque = 1.0F;
 
-    public ResourceLocation getKey(Entity2 entity) {
-        return null;
+    public EntityRenderer(RenderContext3 renderManager) {
+        this.renderManager = renderManager;
     }
 
-    public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public EntityRenderer(RenderManager renderManager) {
+        this.renderManager = renderManager;
+    }
 
+    public EntityRenderer(RenderDispatcher renderManager) {
+        this.renderManager = renderManager;
+    }
+
+    public EntityRenderer(EntityRenderManager renderManager) {
+        this.renderManager = renderManager;
+    }
+
+    public void bindTexture(ResourceLocation location) {
+        ParticleApi.getInstance().getTextureManager().bindTexture(location);
+    }
+
+    /** Binds the entity's texture; false when it has none. */
+    public boolean bindEntityTexture(Entity2 entity) {
+        ResourceLocation location = this.getTexture(entity);
+        if (location == null) {
+            return false;
+        }
+        this.bindTexture(location);
+        return true;
+    }
+
+    // ---- the entity's texture, under the names the kinds override
+
+    public ResourceLocation getTexture(Entity2 entity) {
+        return null;
     }
 
     public ResourceLocation getTexture(Entity entity) {
         return null;
     }
 
-    public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-
-    }
-
     public ResourceLocation getEntityTexture(Entity entity) {
-        return null;
-    }
-
-    public void doRender(Entity entity, double d, double d1, double d2, float f, float f1) {
-
+        return this.getTexture(entity);
     }
 
     public ResourceLocation createPath(Entity2 entity) {
-        return null;
-    }
-
-    public void renderBox(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-
+        return this.getTexture(entity);
     }
 
     public ResourceLocation getDefaultModel(Entity2 entity) {
-        return null;
+        return this.getTexture(entity);
     }
 
-    public void renderModel(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks) {
+    public ResourceLocation getDefaultResult(Entity2 entity) {
+        return this.getTexture(entity);
+    }
 
+    public ResourceLocation getKey(Entity2 entity) {
+        return this.getTexture(entity);
+    }
+
+    public ResourceLocation getRenderer(Entity2 entity) {
+        return this.getTexture(entity);
+    }
+
+    // ---- drawing, under the names the kinds override
+
+    /** Draws what every entity shows besides its body: nothing by default. */
+    public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+    }
+
+    public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+    }
+
+    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderBox(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderMob(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderModel(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderShadow(Entity2 entity, double x, double y, double z, float shadowAlpha, float partialTicks) {
     }
 
     public boolean canRenderName(Entity entity) {
@@ -47,26 +111,5 @@ public class EntityRenderer<T> {
     }
 
     public void renderEntityLabel(Entity entity, double x, double y, double z) {
-
-    }
-
-    public ResourceLocation getDefaultResult(Entity2 entity2) {
-        return null;
-    }
-
-    public void renderMob(Entity2 entity, double x, double y, double z, float yaw, float partialTick) {
-
-    }
-
-    public ResourceLocation getRenderer(Entity2 entity) {
-        return null;
-    }
-
-    public ResourceLocation getTexture(Entity2 entity) {
-        return null;
-    }
-
-    public void render(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks) {
-
     }
 }

@@ -1,20 +1,26 @@
 package unnamed;
 
-public class EntityState3 {
+/**
+ * A creature with jointed limbs whose angle and swing speed its model reads per limb.
+ */
+public class EntityState3 extends AnimatedEntity {
+    public float[] limbAngles = new float[8];
+    public float[] limbSpeeds = new float[8];
 
-    public int getAge() {
-        return 0;
+    public EntityState3(World4 world) {
+        super(world);
     }
 
-    public boolean isSolidBlock(Block arg0) {
-        return false;
+    /** Whether the block is a full, solid cube. */
+    public static boolean isSolidBlock(Block block) {
+        return block != null && block.isOpaqueCube();
     }
 
-    public float getLimbAngle(int arg0) {
-        return 0.0F;
+    public float getLimbAngle(int limb) {
+        return this.limbAngles[limb];
     }
 
-    public float getLimbSpeed(int arg0) {
-        return 0.0F;
+    public float getLimbSpeed(int limb) {
+        return this.limbSpeeds[limb];
     }
 }

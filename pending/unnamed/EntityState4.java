@@ -1,36 +1,50 @@
 package unnamed;
 
-public class EntityState4 {
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A posable stand: the rotations its model shows (head, and the two end points its limbs are
+ * posed between), whether it is mirrored or hides its hat, and the tags commands give it.
+ */
+public class EntityState4 extends AnimatedEntity {
+    public Vec3 velocity = new Vec3(0.0F, 0.0F, 0.0F);
+    public Vec3 start = new Vec3(0.0F, 0.0F, 0.0F);
+    public Vec3 end = new Vec3(0.0F, 0.0F, 0.0F);
+    public boolean mirrored;
+    public boolean hatHidden;
+    public Set<String> tags = new HashSet<>();
+
+    public EntityState4(World4 world) {
+        super(world);
+    }
+
+    public Vec3 getVelocity() {
+        return this.velocity;
+    }
+
+    public Vec3 getStart() {
+        return this.start;
+    }
+
+    public Vec3 getEnd() {
+        return this.end;
+    }
 
     public boolean isMirrored() {
-        return false;
+        return this.mirrored;
     }
 
     public boolean isHatHidden() {
-        return false;
+        return this.hatHidden;
     }
 
-    public Object getVelocity() { // chain getX,getY,getZ
-        return null;
-    }
-
-    public Object getStart() { // chain getX,getY,getZ
-        return null;
-    }
-
-    public Object getEnd() { // chain getX,getY,getZ
-        return null;
-    }
-
+    /** Whether the stand is drawn: it is, unless it is invisible. */
     public boolean isNeedsUpdate() {
-        return false;
+        return !this.invisible;
     }
 
-    public boolean isValid() {
-        return false;
-    }
-
-    public Object getTags() { // chain contains
-        return null;
+    public Set<String> getTags() {
+        return this.tags;
     }
 }

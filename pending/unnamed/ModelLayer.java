@@ -1,89 +1,102 @@
 package unnamed;
 
-public class ModelLayer {
-    public double baseY;
-    public double posX;
-    public double posY;
-    public double posZ;
+/**
+ * A flying creature with an animated, swaying body: its flight speed and heading, the blend and
+ * swing its model samples, the entity it focuses on, and the look helper that turns it towards a
+ * target.
+ */
+public class ModelLayer extends AnimatedEntity {
+    public float baseY;
     public float speed;
     public float lastSpeed;
     public float rotation;
-    public double motionX;
-    public double motionZ;
-    public double motionY;
+    public float rotationOffset;
+    public float flightVerticalSpeed;
+    public boolean flying;
     public boolean paused;
-    public double x;
-    public double y;
-    public double z;
+    public boolean active = true;
+    public boolean visibleLayer = true;
+    public int depth;
+    public Entity2 focusOverride;
+    public LookHelper buoyancyState;
+    public Object entityState;
 
-    public ModelLayer(WorldAccess arg0) {
-    }
-
-    public void setVisible(boolean arg0) {
-
-    }
-
-    public float getDepth() {
-        return 0.0F;
-    }
-
-    public Object setPosition(double arg0, int arg1, double arg2, float arg3, float arg4) {
-        return null;
-    }
-
-    public double getBlend(float arg0) {
-        return 0.0D;
-    }
-
-    public boolean hasOverride() {
-        return false;
-    }
-
-    public Entity2 getOverride() {
-        return null;
-    }
-
-    public float getSwing(float arg0) {
-        return 0.0F;
+    public ModelLayer(WorldAccess world) {
+        super(world);
     }
 
     public void init() {
-
+        this.baseY = (float) this.posY;
     }
 
-    public Object getEntityState() { // chain isActive
-        return null;
-    }
-
-    public float getVerticalSpeed() {
-        return 0.0F;
-    }
-
-    public float getRotationOffset() {
-        return 0.0F;
-    }
-
-    public LookHelper getBuoyancyState() {
-        return null;
-    }
-
-    public double getEyeY() {
-        return 0.0D;
-    }
-
-    public void setFlying(ModelLayer arg0, boolean arg1) {
-
-    }
-
-    public void setVerticalSpeed(float arg0) {
-
+    public static void setFlying(ModelLayer layer, boolean flying) {
+        layer.flying = flying;
     }
 
     public boolean isActive() {
-        return false;
+        return this.active && this.isAlive();
     }
 
-    public float getEyeHeight(float arg0) {
-        return 0.0F;
+    public void setVisible(boolean visible) {
+        this.visibleLayer = visible;
+        this.invisible = !visible;
+    }
+
+    public int getDepth() {
+        return this.depth;
+    }
+
+    public void setDepth(int depth) {
+        this.depth = depth;
+    }
+
+    public void setPosition(double x, int y, double z, float yaw, float pitch) {
+        this.setPosition(x, (double) y, z, yaw, pitch);
+    }
+
+    public float getVerticalSpeed() {
+        return this.flightVerticalSpeed;
+    }
+
+    public void setVerticalSpeed(float speed) {
+        this.flightVerticalSpeed = speed;
+    }
+
+    public float getRotationOffset() {
+        return this.rotationOffset;
+    }
+
+    public double getEyeY() {
+        return this.getEyeHeight();
+    }
+
+    public float getEyeHeight(float partialTicks) {
+        return this.getEyeHeight();
+    }
+
+    /** How far the body has settled at the given height above its base: 0 at the base, towards 1 above it. */
+    public float getBlend(float heightAboveBase) {
+        return Math.min(1.0F, Math.abs(heightAboveBase) / Math.max(this.height, 0.01F));
+    }
+
+    /** The phase of the body's swing at the given height above its base. */
+    public float getSwing(float heightAboveBase) {
+        return (this.ticksExisted + heightAboveBase) * 0.1F;
+    }
+
+    public boolean hasOverride() {
+        return this.focusOverride != null;
+    }
+
+    public Entity2 getOverride() {
+        return this.focusOverride;
+    }
+
+    public LookHelper getBuoyancyState() {
+        return this.buoyancyState;
+    }
+
+    public Object getEntityState() {
+        return this.entityState;
     }
 }

@@ -1,43 +1,63 @@
 package unnamed;
 
-public class PanelModel {
-    public Object[] counts;
-    public int seed;
-    public Object[] levels;
-    public int windowId;
+import java.util.ArrayList;
+import java.util.List;
 
-    public PanelModel(EntityView arg0, WorldAccess arg1) {
+/**
+ * The model behind an info panel and the enchanting screen: the slots attached to it, the three
+ * offered costs and hints with the seed their names come from, and the entry's name, level,
+ * counts and time that the info panel shows.
+ */
+public class PanelModel {
+    public EntityView inventory;
+    public WorldAccess world;
+    public List<ManagedSlot> slots = new ArrayList<>();
+    public int[] counts = new int[3];
+    public int[] levels = new int[3];
+    public int seed;
+    public int windowId;
+    public String name;
+    public int level;
+    public int count;
+    public int total;
+    public long time;
+    public EffectInstance icon;
+
+    public PanelModel(EntityView inventory, WorldAccess world) {
+        this.inventory = inventory;
+        this.world = world;
+    }
+
+    public void attach(ManagedSlot slot) {
+        this.slots.add(slot);
+    }
+
+    /** The player's level, which the offered costs are compared with. */
+    public int size() {
+        return this.inventory == null ? 0 : this.inventory.player.value;
     }
 
     public String getName() {
-        return null;
+        return this.name;
     }
 
     public int getLevel() {
-        return 0;
+        return this.level;
     }
 
     public int getCount() {
-        return 0;
+        return this.count;
     }
 
     public int getTotal() {
-        return 0;
+        return this.total;
     }
 
-    public int getTime() {
-        return 0;
+    public long getTime() {
+        return this.time;
     }
 
-    public Object getIcon() {
-        return null;
-    }
-
-    public int size() {
-        return 0;
-    }
-
-    public void attach(ManagedSlot arg0) {
-
+    public EffectInstance getIcon() {
+        return this.icon;
     }
 }

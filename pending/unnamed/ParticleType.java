@@ -1,39 +1,55 @@
 package unnamed;
 
-public class ParticleType {
-    public static Object DEFAULT;
-    public static ParticleType HEART;
-    public static ParticleType SMOKE;
-    public static Object BURST;
-    public static Object BUBBLE;
-    public static Object SPLASH;
-    public static Object PARTICLE;
-    public static Object STRINGS;
-    public static Object EXPLOSION_HUGE;
-    public static Object EXPLOSION_LARGE;
-    public static Object EXPLOSION_NORMAL;
-    public static Object ALTERNATE;
-    public Object largeSmoke;
-    public Object kind;
-    public Object type;
+import java.util.Locale;
 
-    public Object values() {
-        return null;
-    }
+/**
+ * The kinds of particle the world can spawn, with the name the particle command knows each by and
+ * how many int arguments (block or item ids) it takes.
+ */
+public enum ParticleType {
+    DEFAULT(0),
+    ALTERNATE(0),
+    PARTICLE(0),
+    BUBBLE(0),
+    SPLASH(0),
+    BURST(0),
+    SMOKE(0),
+    LARGE_SMOKE(0),
+    HEART(0),
+    STRINGS(0),
+    EXPLOSION_NORMAL(0),
+    EXPLOSION_LARGE(0),
+    EXPLOSION_HUGE(0);
 
-    public boolean hasArguments() {
-        return false;
+    /** Other names the code uses for some kinds. */
+    public static final ParticleType largeSmoke = LARGE_SMOKE;
+    public static final ParticleType type = EXPLOSION_LARGE;
+    public static final ParticleType kind = DEFAULT;
+
+    public final int argumentCount;
+
+    ParticleType(int argumentCount) {
+        this.argumentCount = argumentCount;
     }
 
     public String getParticleName() {
-        return null;
+        return this.name().toLowerCase(Locale.ROOT);
+    }
+
+    public boolean hasArguments() {
+        return this.argumentCount > 0;
     }
 
     public int getArgumentCount() {
-        return 0;
+        return this.argumentCount;
     }
 
-    public Object getParticleNames() {
-        return null;
+    public static String[] getParticleNames() {
+        ParticleType[] types = values();
+        String[] names = new String[types.length];
+        for (int i = 0; i < types.length; ++i) {
+            names[i] = types[i].getParticleName();
+        }
+        return names;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
-public class PathType {
-    public static Slot NORMAL;
-    public static PathType OPEN;
-    public static int SOLID;
-    public static Object WATER;
-    public static Object PODZOL;
-    public Object hostileSpawn;
+/**
+ * What a path node stands on or in, as the path finder and the mobs' movement read it; PODZOL is
+ * the dirt variant the path code checks for.
+ */
+public enum PathType {
+    OPEN,
+    NORMAL,
+    SOLID,
+    WATER,
+    PODZOL,
+    HOSTILE_SPAWN;
 
-    public Object ordinal() {
-        return null;
-    }
+    public static final PathType hostileSpawn = HOSTILE_SPAWN;
 }

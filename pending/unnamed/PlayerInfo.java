@@ -1,48 +1,65 @@
 package unnamed;
 
+import com.mojang.authlib.GameProfile;
+
+/**
+ * What the client knows of a player on the server: the profile, the game mode, the name shown
+ * in the list, and the skin and cape textures once they are loaded.
+ */
 public class PlayerInfo {
+    public GameProfile profile;
+    public Object gameType;
+    public String customName;
+    public ResourceLocation skin;
+    public ResourceLocation cape;
+    public Object skinInfo;
 
-    public Object getCape() {
-        return null;
+    public PlayerInfo(GameProfile profile) {
+        this.profile = profile;
     }
 
-    public boolean hasSkin() {
-        return false;
+    public GameProfile getProfile() {
+        return this.profile;
     }
 
-    public String getDisplayName() {
-        return null;
-    }
-
-    public String getSkinKey() {
-        return null;
+    /** The player's game mode. */
+    public Object getDisplayName() {
+        return this.gameType;
     }
 
     public String getShownName() {
-        return null;
-    }
-
-    public Object getProfile() { // chain getId,getName
-        return null;
-    }
-
-    public void setSkin(PlayerInfo arg0, ResourceLocation arg1) {
-
-    }
-
-    public String getCustomName(PlayerInfo arg0) {
-        return null;
-    }
-
-    public void setCustomName(PlayerInfo arg0, String arg1) {
-
-    }
-
-    public void setCape(PlayerInfo arg0, ResourceLocation arg1) {
-
+        return this.customName != null ? this.customName : this.profile.getName();
     }
 
     public Object getSkinInfo() {
-        return null;
+        return this.skinInfo;
+    }
+
+    public boolean hasSkin() {
+        return this.skin != null;
+    }
+
+    public ResourceLocation getSkinKey() {
+        return this.skin;
+    }
+
+    public ResourceLocation getCape() {
+        return this.cape;
+    }
+
+    public static String getCustomName(PlayerInfo info) {
+        return info.customName;
+    }
+
+    public static void setCustomName(PlayerInfo info, String name) {
+        info.customName = name;
+    }
+
+    public static void setSkin(PlayerInfo info, ResourceLocation location) {
+        info.skin = location;
+    }
+
+    public static void setCape(PlayerInfo info, ResourceLocation location) {
+        info.cape = location;
     }
 }

@@ -1,52 +1,67 @@
 package unnamed;
 
+/**
+ * The pose a body is drawn in: the yaw and pitch it turns through between ticks, the start and
+ * end points of a line it is stretched along, the texture of what it wears, and the offsets
+ * particles around it are jittered by.
+ */
 public class Pose {
-    public static Object STANDING;
-    public double base_attr_a;
-    public float yaw;
-    public float prevYaw;
-    public float pitch;
-    public double base_attr_b;
-    public double unk_stat_b;
-    public float baseYaw;
-    public float targetYaw;
-    public float currentYaw;
-    public double startX;
-    public double endX;
-    public double startY;
-    public double endY;
-    public double startZ;
-    public double endZ;
+    /** Standing upright, with nothing turned. */
+    public static final Pose STANDING = new Pose();
 
-    public Object getLabel() {
-        return null;
+    public float yaw;
+    public float pitch;
+    public float prevYaw;
+    public float base_attr_a;
+    public float base_attr_b;
+    public float unk_stat_b;
+    public float baseYaw;
+    public float currentYaw;
+    public float targetYaw;
+    public double startX;
+    public double startY;
+    public double startZ;
+    public double endX;
+    public double endY;
+    public double endZ;
+    public double offsetX;
+    public double offsetY;
+    public double offsetZ;
+    public String label = "";
+    public ResourceLocation inventoryView;
+    public boolean customSpawn;
+    public boolean invisible;
+    public boolean highlighted;
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public ResourceLocation getInventoryView() {
+        return this.inventoryView;
     }
 
     public boolean hasCustomSpawn() {
-        return false;
+        return this.customSpawn;
     }
 
     public boolean isInvisible() {
-        return false;
-    }
-
-    public Object getInventoryView() {
-        return null;
-    }
-
-    public double getOffsetX() {
-        return 0.0D;
-    }
-
-    public double getOffsetY() {
-        return 0.0D;
-    }
-
-    public double getOffsetZ() {
-        return 0.0D;
+        return this.invisible;
     }
 
     public boolean isHighlighted() {
-        return false;
+        return this.highlighted;
+    }
+
+    public double getOffsetX() {
+        return this.offsetX;
+    }
+
+    public double getOffsetY() {
+        return this.offsetY;
+    }
+
+    public double getOffsetZ() {
+        return this.offsetZ;
     }
 }

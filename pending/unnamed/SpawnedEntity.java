@@ -1,38 +1,65 @@
 package unnamed;
 
+/**
+ * One 16-block section of the world as the renderer holds it: its position, the compiled result
+ * of its last build, whether it needs rebuilding, and the build hooks the kinds override.
+ */
 public class SpawnedEntity {
+    public World4 world;
+    public ResourcePack renderer;
+    public Vector3 position;
+    public int index;
+    public boolean needsUpdate = true;
+    public CompiledTask compiled;
+    public Chunk chunk;
+    public Object pathFinder;
 
-    public SpawnedEntity(World4 arg0, ResourcePack arg1, BlockPos arg2, int arg3) {
+    public SpawnedEntity(World4 world, ResourcePack renderer, Vector3 position, int index) {
+        this.world = world;
+        this.renderer = renderer;
+        this.position = position;
+        this.index = index;
+        this.initSlots();
     }
 
-    public SpawnedEntity(World4 arg0, ResourcePack arg1, Vector3 arg2, int arg3) {
+    public SpawnedEntity(World4 world, ResourcePack renderer, BlockPos position, int index) {
+        this(world, renderer, new Vector3(position.getX(), position.getY(), position.getZ()), index);
     }
 
     public Vector3 getPosition() {
-        return null;
+        return this.position;
     }
 
-    public void applyTask(CompiledTask arg0) {
+    public Vector3 getPos() {
+        return this.position;
+    }
 
+    public void setActive(boolean needsUpdate) {
+        this.needsUpdate = needsUpdate;
+    }
+
+    /** Takes the result of a finished build. */
+    public void applyTask(CompiledTask compiled) {
+        this.compiled = compiled;
+        this.needsUpdate = false;
     }
 
     public Chunk getChunk() {
-        return null;
+        return this.chunk;
     }
 
-    public void setActive(boolean arg0) {
+    // ---- what the kinds override
 
-    }
-
+    /** Sets up the section's own render state when it is made. */
     public void initSlots() {
-
     }
 
     public PathNavigation createNode(World4 world, Vector3 start, Vector3 end, int index) {
         return null;
     }
 
+    /** Rebuilds the section at the camera position. */
     public void moveEntity(float x, float y, float z, DeferredTaskQueue queue) {
-
+        this.needsUpdate = false;
     }
 }

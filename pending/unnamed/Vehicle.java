@@ -6,6 +6,7 @@ package unnamed;
 public class Vehicle extends AnimatedEntity {
     public Object boundsFactory;
     public Creature3 chaseTarget;
+    public TargetProvider targetProvider;
     public boolean flashing;
 
     public Vehicle(World4 world) {
@@ -14,6 +15,12 @@ public class Vehicle extends AnimatedEntity {
 
     public Object getBoundsFactory() {
         return this.boundsFactory;
+    }
+
+    /** Where the vehicle finds the mob it chases. */
+    @Override
+    public TargetProvider getTarget() {
+        return this.targetProvider;
     }
 
     public void setFlashing(boolean flashing) {
