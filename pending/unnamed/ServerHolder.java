@@ -3,9 +3,7 @@ package unnamed;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import java.security.GeneralSecurityException;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 
 /**
  * The running server (the integrated server a world is played on): its world, its key pair for
@@ -29,13 +27,7 @@ public class ServerHolder {
 
     public ServerHolder(World4 world) {
         this.world = world;
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
-            this.keyPair = generator.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        this.keyPair = CryptoUtils.generateKeyPair();
         instance = this;
     }
 

@@ -1,0 +1,132 @@
+package unnamed;
+
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.local.LocalChannel;
+import io.netty.channel.local.LocalServerChannel;
+import io.netty.util.AttributeKey;
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
+import org.apache.logging.log4j.Marker;
+import org.apache.logging.log4j.MarkerManager;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import java.net.SocketAddress;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * One network connection, the last handler of its channel's pipeline: decoded packets arrive here
+ * and go to the current packet handler; packets to send go out through the channel, or wait in a
+ * queue until the channel is open. The channel's protocol state lives in its PROTOCOL_KEY
+ * attribute, where the packet codecs read it.
+ */
+public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable> {
+    public static final AttributeKey<Highlight> PROTOCOL_KEY = AttributeKey.valueOf("protocol");
+    public static final AttributeKey<Highlight> protocolKey = PROTOCOL_KEY;
+    /** Parent of the markers the packet codecs log under. */
+    public static final Marker MARKER_TYPE = MarkerManager.getMarker("NETWORK");
+    public static final Marker markerKey = MARKER_TYPE;
+
+    /** Which packets this end reads. */
+    public NetworkManager direction;
+    public Channel channel;
+    public SocketAddress remoteAddress;
+    /** The packet handler decoded packets are handed to. */
+    public Object handler;
+    public Queue<NetworkSerializable> outbound = new ConcurrentLinkedQueue<>();
+    public TextComponent2 closeReason;
+    public boolean encrypted;
+
+    public ResultSink(NetworkManager direction) {
+        this.direction = direction;
+    }
+
+    @Override
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
+        super.channelActive(ctx);
+        this.channel = ctx.channel();
+        this.remoteAddress = this.channel.remoteAddress();
+        this.flushOutbound();
+    }
+
+    @Override
+    protected void channelRead0(ChannelHandlerContext ctx, NetworkSerializable packet) {
+        if (this.channel != null && this.channel.isOpen() && this.handler instanceof DataSink) {
+            packet.handle((DataSink) this.handler);
+        }
+    }
+
+    public void setHandler(Object handler) {
+        this.handler = handler;
+    }
+
+    public boolean isChannelOpen() {
+        return this.channel != null && this.channel.isOpen();
+    }
+
+    public void sendPacket(NetworkSerializable packet) {
+        if (this.isChannelOpen()) {
+            this.flushOutbound();
+            this.channel.writeAndFlush(packet);
+        } else {
+            this.outbound.add(packet);
+        }
+    }
+
+    /** Sends the packet and calls the listeners once it has been written. */
+    @SafeVarargs
+    public final void sendPacketWithListeners(NetworkSerializable packet, GenericFutureListener<? extends Future<? super Void>> listener,
+            GenericFutureListener<? extends Future<? super Void>>... more) {
+        if (!this.isChannelOpen()) {
+            this.outbound.add(packet);
+            return;
+        }
+        this.flushOutbound();
+        ChannelFuture future = this.channel.writeAndFlush(packet);
+        future.addListener(listener);
+        if (more.length > 0) {
+            future.addListeners(more);
+        }
+    }
+
+    public void flushOutbound() {
+        if (this.isChannelOpen()) {
+            NetworkSerializable packet;
+            while ((packet = this.outbound.poll()) != null) {
+                this.channel.writeAndFlush(packet);
+            }
+        }
+    }
+
+    /** Closes the connection, remembering why. */
+    public void closeChannel(TextComponent2 reason) {
+        if (this.isChannelOpen()) {
+            this.closeReason = reason;
+            this.channel.close().awaitUninterruptibly();
+        }
+    }
+
+    /** True for the in-process channel a single-player game uses, which needs no encryption or compression. */
+    public boolean isLocalChannel() {
+        return this.channel instanceof LocalChannel || this.channel instanceof LocalServerChannel;
+    }
+
+    public SocketAddress getRemoteAddress() {
+        return this.remoteAddress;
+    }
+
+    /**
+     * Encrypts everything after this point with the shared key (AES, 8-bit cipher feedback, the key as
+     * the IV). The cipher handlers go first in the pipeline, so incoming bytes are decrypted before
+     * framing and outgoing ones encrypted after it.
+     */
+    public void enableEncryption(SecretKey key) {
+        this.encrypted = true;
+        this.channel.pipeline().addFirst(new CipherDecoder(CryptoUtils.createIvCipher(Cipher.DECRYPT_MODE, key)));
+        this.channel.pipeline().addFirst(new CipherEncoder(CryptoUtils.createIvCipher(Cipher.ENCRYPT_MODE, key)));
+    }
+}
