@@ -219,4 +219,29 @@ public abstract class AbstractPacket implements CommandSender {
         this.handler = new SlotStringStore();
     }
 
+
+    /*
+     * The names the command block entity and the minecart call the save, load and tracking
+     * methods by.
+     */
+    public void readData(CompoundTag tag) {
+        this.readFrom(tag);
+    }
+
+    public void writeData(CompoundTag tag) {
+        this.writeTo(tag);
+    }
+
+    public void readNbt(CompoundTag tag) {
+        this.readFrom(tag);
+    }
+
+    public void writeNbt(CompoundTag tag) {
+        this.writeTo(tag);
+    }
+
+    /** Whether command output is kept, which is the enabled flag. */
+    public boolean isTrackingOutput() {
+        return this.isEnabled();
+    }
 }
