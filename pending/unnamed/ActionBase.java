@@ -16,6 +16,8 @@ import java.util.UUID;
  */
 public class ActionBase {
     public static BidirectionalMap helper = new BidirectionalMap();
+    /** The same registry under the name the entry registry reads it by. */
+    public static BidirectionalMap allActions = helper;
   /**
    * Created when the class initializes, so it already exists before registerAll is first called.
    */
@@ -370,6 +372,14 @@ public class ActionBase {
     public ActionBase setHandler(DropTypes handler) {
         this.handler = handler;
         return this;
+    }
+
+    public static ActionBase of(AbstractEffect effect) {
+        return fromKey(effect);
+    }
+
+    public static int getIdOf(ActionBase item) {
+        return getId(item);
     }
 
     public String getTranslationKey(EffectInstance effect) {
