@@ -174,7 +174,7 @@ public class ExceptionReport
         final int blockId = BlockType.getId(blockType);
         report.logCall(ReportStrings.strings[958], new BlockIdDetail(blockId, blockType));
         report.logCall(ReportStrings.strings[959], new NumberDetail(i));
-        report.logCall(ReportStrings.strings[960], new BlockPosDetail(blockpos));
+        report.logCall(ReportStrings.strings[960], new LazyNameCallable(blockpos));
     }
 
     /**

@@ -76,8 +76,8 @@ public abstract class ParentCache extends Block {
     }
     
     @Override
-    public BlockLayer getRenderLayer() {
-        return BlockLayer.CUTOUT;
+    public FeatureType getRenderLayer() {
+        return FeatureType.CUTOUT;
     }
     
     @Override
