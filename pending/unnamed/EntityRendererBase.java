@@ -1,46 +1,73 @@
 package unnamed;
 
+/**
+ * Base of the renderers for block entities and the simpler entities: the dispatcher that owns it,
+ * whether it draws at all, its texture binding, and the draw calls each kind overrides. The draw
+ * bases draw nothing; each kind draws its own body and may call them afterwards.
+ */
 public class EntityRendererBase {
+    public EntityRenderDispatcher dispatcher;
+    public Object renderManager;
+    public boolean enabled = true;
 
-    public EntityRendererBase(RenderContext3 arg0) {
+    public EntityRendererBase() {
     }
 
-    public EntityRendererBase(RenderDispatcher arg0) {
+    public EntityRendererBase(RenderContext3 renderManager) {
+        this.renderManager = renderManager;
     }
 
-    public Object render(RegisteredType arg0, double arg1, double arg2, double arg3, float arg4, int arg5) {
-        return null;
+    public EntityRendererBase(RenderDispatcher renderManager) {
+        this.renderManager = renderManager;
     }
 
-    public void setHandle(EntityRenderDispatcher arg0) {
-
-    }
-
-    public void render(RenderTarget target, double x, double y, double z, float alpha, int status) {
-
-    }
-
-    public TextureId getTexture(BaseEntity entity) {
-        return null;
-    }
-
-    public void render(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-
-    }
-
-    public void render(ChunkEntity entity, double x, double y, double z, float partialTicks, int cachedTextureId) {
-
+    public void setHandle(EntityRenderDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     public boolean isEnabled() {
-        return false;
+        return this.enabled;
+    }
+
+    public void bindTexture(ResourceLocation location) {
+        ParticleApi.getInstance().getTextureManager().bindTexture(location);
+    }
+
+    // ---- textures the kinds give
+
+    public TextureId getTexture(BaseEntity entity) {
+        return null;
     }
 
     public TextureLocation getState(GameEntity entity) {
         return null;
     }
 
-    public void drawSegment(GameEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+    public ResourceLocation getDefaultModel(Entity2 entity) {
+        return null;
+    }
 
+    // ---- draw calls the kinds override
+
+    /** Draws a block entity at the position, with the destroy stage (-1 when not being broken). */
+    public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
+    }
+
+    public void render(ChunkEntity entity, double x, double y, double z, float partialTicks, int destroyStage) {
+    }
+
+    public void render(RenderTarget target, double x, double y, double z, float alpha, int destroyStage) {
+    }
+
+    public void render(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    }
+
+    public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+    }
+
+    public void renderShadow(Entity2 entity) {
+    }
+
+    public void drawSegment(GameEntity entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 }
