@@ -9,7 +9,7 @@ public class AbstractWidgetLayer extends AbstractWidgetBase
      * All three callbacks are empty, so buffers and handlers passed in are ignored.
      */
     @Override
-    public void acceptRegistry(final DataBuffer buffer) {
+    public void acceptRegistry(final PacketByteBuf buffer) {
     }
     
     @Override
@@ -17,6 +17,6 @@ public class AbstractWidgetLayer extends AbstractWidgetBase
     }
     
     @Override
-    public void handleSource(final DataBuffer buffer) {
+    public void handleSource(final PacketByteBuf buffer) {
     }
 }

@@ -12,7 +12,7 @@ public class ElementHolder implements Codec {
   }
   
   @Override
-  public void readFrom(DataBuffer buf) {
+  public void readFrom(PacketByteBuf buf) {
     // This reads only the enum that writeTo writes, so both sides must stay in the same order.
     this.holderSource = buf.readEnum(BaseElement.class);
   }
@@ -24,7 +24,7 @@ public class ElementHolder implements Codec {
   }
   
   @Override
-  public void writeTo(DataBuffer buf) {
+  public void writeTo(PacketByteBuf buf) {
     buf.writeEnum(this.holderSource);
   }
   

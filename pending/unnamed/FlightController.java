@@ -23,7 +23,7 @@ public class FlightController extends PositionInterpolator {
             vehicle.speed = wrapAngle(vehicle.speed, yaw, 30.0f);
             vehicle.lastSpeed = vehicle.speed;
             
-            float targetSpeed = (float) (speed * vehicle.getAttributes(EntityAttributes.SPEED_KIND).getValue());
+            float targetSpeed = (float) (speed * vehicle.getAttributes(EntityCodec.MOVEMENT_SPEED).getValue());
             // Eases vertical speed an eighth of the way toward the target each update, e.g. 0
             // toward 0.8 gives 0.1.
             vehicle.setVerticalSpeed(vehicle.getVerticalSpeed() + (targetSpeed - vehicle.getVerticalSpeed()) * 0.125f);

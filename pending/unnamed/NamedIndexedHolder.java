@@ -8,24 +8,24 @@ public class NamedIndexedHolder extends ActivatableModule
     public ShapeSource shapeSource;
     public BucketIndex bucketIndex;
     public OwnerIndex ownerIndex;
-    public DataCompound nbtData = new DataCompound();
+    public CompoundTag nbtData = new CompoundTag();
 
     /**
      * Never null before the first dispatch, since it starts as an empty compound.
      */
-    public DataCompound getNbtData()
+    public CompoundTag getNbtData()
     {
         return nbtData;
     }
 
     @Override
-    public void dispatch(DataCompound tag)
+    public void dispatch(CompoundTag tag)
     {
         nbtData = tag.dispatch(StringPool.STRINGS[0x103]);
     }
 
     @Override
-    public void process(DataCompound tag)
+    public void process(CompoundTag tag)
     {
         tag.process(StringPool.STRINGS[0x103], nbtData);
     }
@@ -43,8 +43,8 @@ public class NamedIndexedHolder extends ActivatableModule
     /**
      * Stores the tag inside nbtData under the key built by formatKey.
      */
-    public void writeIndexed(DataCompound tag, int index, int subIndex)
+    public void writeIndexed(CompoundTag tag, int index, int subIndex)
     {
-        nbtData.process(formatKey(index, subIndex), tag);
+        nbtData.put(formatKey(index, subIndex), tag);
     }
 }

@@ -18,7 +18,7 @@ public class NbtStringListValidator extends ActionBase
         return buf;
     }
 
-    public static boolean hasValidStrings(DataCompound nbt)
+    public static boolean hasValidStrings(CompoundTag nbt)
     {
         // A null compound fails.
         if (nbt == null)
@@ -27,7 +27,7 @@ public class NbtStringListValidator extends ActionBase
         }
         else if (nbt.contains(ClientStrings.VALUES[0x53f5 & ~0x7002], 0xb09 & 0x1089))
         {
-            DataList entries = nbt.getList(ClientStrings.VALUES[0x7f7 & ~0x40a], ~0x29b7 & 0x298b);
+            ListTag entries = nbt.getList(ClientStrings.VALUES[0x7f7 & ~0x40a], ~0x29b7 & 0x298b);
 
             // An empty list passes.
             for (int index = 0x7f19 & 0x22; index < entries.size(); ++index)

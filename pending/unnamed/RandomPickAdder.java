@@ -7,7 +7,7 @@ public class RandomPickAdder implements Randomizer {
    public ChosenEntry chosenEntry;
 
    @Override
-   public void apply(DataList offers, Random random) {
+   public void apply(EntryList offers, Random random) {
       // RegistryEntry.values must be non-empty, or nextInt throws.
       RegistryEntry entry = RegistryEntry.values[random.nextInt(RegistryEntry.values.length)];
       int level = MathUtils.randomIntInRange(random, entry.getMin(), entry.getMax());

@@ -12,7 +12,7 @@ public class RandomSpacingFeature extends Block{
     
     super(BlockRegistry.alphaFuncState);
     
-    this.setDropType(EffectConstants.STONE_PLACEHOLDER);
+    this.setDropType(DropTypes.STONE_PLACEHOLDER);
     
   }
 

@@ -11,7 +11,7 @@ public class ShapedBlock extends Block {
     public FadingParticle2 fadeState;
     public WanderTask2 renderState;
 
-    public static NamedEnumFilterGroup STATE_PROPERTY = NamedEnumFilterGroup.create((ClientStrings.STRINGS[~0x25d1 & 0x20e]), DirectionFilter.HORIZONTAL);
+    public static NamedEnumFilterGroup STATE_PROPERTY = NamedEnumFilterGroup.create((ClientStrings.STRINGS[~0x25d1 & 0x20e]), Directions.ALL);
     /**
      * Level runs from 0 to 2 inclusive.
      */

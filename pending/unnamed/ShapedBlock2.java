@@ -8,7 +8,7 @@ public class ShapedBlock2 extends Block
 {
     public static NamedEnumMap typeProperty;
     public MobEntity mob;
-    public static NamedEnumFilterGroup facingProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[~0x2cf0 & 0x26de], DirectionPlane.HORIZONTAL);
+    public static NamedEnumFilterGroup facingProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[~0x2cf0 & 0x26de], Directions.ALL);
     public StateHolder stateDefinition;
     public static BooleanProperty poweredProperty = BooleanProperty.create(SharedStrings.STRINGS[0x224f & 0x3cf]);
 

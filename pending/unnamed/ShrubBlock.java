@@ -36,7 +36,7 @@ public class ShrubBlock extends Block {
 			&& block != BlockTypes.SAND) {
 			return (0xd00 & 0x1083) != 0;
 		}
-		for (Direction side : (Iterable<Direction>) DirectionPlane.HORIZONTAL) {
+		for (Direction side : (Iterable<Direction>) Directions.ALL) {
 			if (world.getBlockState(pos.offset(side).getUpPos()).getBlock().getBlockState()
 				== BlockRegistry.WATER) {
 				return (0x4401 & ~0x7f8e) != 0;

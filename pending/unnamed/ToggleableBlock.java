@@ -37,7 +37,7 @@ public class ToggleableBlock extends AbstractPathRule {
     }
 
     @Override
-    public void addHitboxes(ActionBase pos, EffectConstants state, List collisionBoxList) {
+    public void addHitboxes(ActionBase pos, BlockState state, List collisionBoxList) {
         // Inverted blocks contribute no hitboxes; only the non-inverted form is solid.
         if(!this.inverted) {
             super.addHitboxes(pos, state, collisionBoxList);
@@ -87,7 +87,7 @@ public class ToggleableBlock extends AbstractPathRule {
         this.inverted = inverted;
         this.setDefaultState(BlockBuilder.create().withProperty(valueProperty, (0)));
         this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 3.5882354F * 0.10450819F, 1.0F);
-        setDropType(EffectConstants.DIRT_PLACEHOLDER);
+        setDropType(DropTypes.DIRT_PLACEHOLDER);
         setScale(0.035F * 5.714286F);
         setLoader(defaultLoader);
         setName(FactorStrings.values[1000]);

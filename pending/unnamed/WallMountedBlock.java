@@ -8,7 +8,7 @@ public class WallMountedBlock extends CustomBlock {
     public SmoothScroller scroller;
 
     public static NamedEnumFilterGroup facingProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[0x62E & 0x22DE],
-            DirectionFilters.HORIZONTAL);
+            Directions.ALL);
 
     public WallMountedBlock() {
         setDefaultState(BlockBuilder.create().

@@ -663,7 +663,7 @@ public class WrappedPathNode extends Block {
 	static   {
 		FACING = NamedEnumFilterGroup.create(
 				ClientStrings.STRINGS[(0x31f & ~0x5991)],
-				DirectionFilter.DIRECTION);
+				java.util.Arrays.asList(Direction.VALUES));
 		NODE_TYPE = NamedEnumMap.create(ClientStrings.STRINGS[0x7d3 & 0x1d7],
 				NodeType.class);
 		NODE_ROLE = NamedEnumMap.create(FactorStrings.STRINGS[0x1389 & 0x41ca],
