@@ -183,4 +183,28 @@ public abstract class AbstractModule implements JsonSerializable {
     public ParticleApi getAuxiliaryState() {
         return auxiliaryState;
     }
+
+    /*
+     * The names the module manager, the shader settings and the layout call these by.
+     */
+    public ItemCategory2 getInfo() {
+        return getFontRenderer();
+    }
+
+    public ItemCategory2 getSettings() {
+        return getFontRenderer();
+    }
+
+    /** Subscribes the listeners of a module that starts enabled, which the toggle listener never saw. */
+    public void onEnable() {
+        registerListeners();
+    }
+
+    public void activate() {
+        setActive(true);
+    }
+
+    public boolean isVisible() {
+        return isEnabled();
+    }
 }
