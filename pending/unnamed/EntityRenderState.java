@@ -6,7 +6,7 @@ import java.beans.ConstructorProperties;
  * Equality and hashing use only entity, partialTicks, rotPitch and rotYaw. Context, source,
  * target, handler and state are ignored.
  */
-public class EntityRenderState extends BaseEvent {
+public class EntityRenderState extends ClientComponents {
     public EventContext context;
     public EventSource source;
     public Entity2 entity;
