@@ -149,7 +149,7 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public ItemType getEntryKind() {
+    public ActionBase getEntryKind() {
         return this.isSpawnerActive() ? EntryKinds.cookedMeat : EntryKinds.rawMeat;
     }
 

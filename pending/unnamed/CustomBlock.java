@@ -20,7 +20,7 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public ItemType getDroppedItem(BlockState state, Random random, int fortune) {
+  public ActionBase getDroppedItem(BlockState state, Random random, int fortune) {
     return ItemTypes.DEFAULT_ITEM;
   }
 
@@ -64,7 +64,7 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public ItemType getPickedItem(WorldAccess level, BlockPos pos) {
+  public ActionBase getPickedItem(WorldAccess level, BlockPos pos) {
     return ItemTypes.DEFAULT_ITEM;
   }
 

@@ -24,7 +24,7 @@ public class FortuneDropBlock extends Block
     }
     
     @Override
-    public ItemType getDroppedItem(final BlockState state, final Random random, final int fortune) {
+    public ActionBase getDroppedItem(final BlockState state, final Random random, final int fortune) {
         return ItemRegistry.droppedItem;
     }
     

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The navigator of mobs that walk: it plans only while the mob stands on the ground, or swims when
+ * it may; it also keeps whether the mob avoids sunlight and the door flag its goals set.
+ */
+public class GroundNavigator extends PathFinder2 {
+    public boolean avoidSun;
+    public boolean canSwim;
+    public boolean flag;
+
+    public GroundNavigator(final Host host, final World4 world) {
+        super(host, world);
+    }
+
+    public void setAvoidSun(boolean avoidSun) {
+        this.avoidSun = avoidSun;
+    }
+
+    public void setCanSwim(boolean canSwim) {
+        this.canSwim = canSwim;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public boolean canUpdatePath() {
+        return this.level.onGround || this.canSwim && this.canSwim();
+    }
+}
