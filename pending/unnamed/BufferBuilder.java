@@ -69,6 +69,10 @@ public class BufferBuilder {
         this.byteBuffer.limit(this.byteBuffer.capacity());
     }
 
+    public void setFlags(int mode, LayoutDefinition format) {
+        this.begin(mode, format);
+    }
+
     public void reset() {
         if (this.isDrawing) {
             this.isDrawing = false;
@@ -127,6 +131,10 @@ public class BufferBuilder {
     }
 
     public BufferBuilder texture(double u, double v) {
+        return this.tex(u, v);
+    }
+
+    public BufferBuilder texCoord(double u, double v) {
         return this.tex(u, v);
     }
 

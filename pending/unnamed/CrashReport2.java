@@ -28,6 +28,10 @@ public class CrashReport2 {
         return create(cause, description);
     }
 
+    public static CrashReport2 wrap(Throwable cause, String description) {
+        return create(cause, description);
+    }
+
     /** Adds a section with the name, with the stack from here down to the caller that made it. */
     public ExceptionReport makeCategory(String name) {
         ExceptionReport section = new ExceptionReport(this, name);
@@ -45,6 +49,14 @@ public class CrashReport2 {
     }
 
     public ExceptionReport section(String name) {
+        return this.makeCategory(name);
+    }
+
+    public ExceptionReport getSection(String name) {
+        return this.makeCategory(name);
+    }
+
+    public ExceptionReport setTitle(String name) {
         return this.makeCategory(name);
     }
 

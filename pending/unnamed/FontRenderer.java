@@ -46,6 +46,8 @@ public class FontRenderer {
     public int fontHeight;
     public int height;
     public int LINE_HEIGHT;
+    /** The line height again, under the name a HUD element centres text with. */
+    public int textWidth;
 
     public FontRenderer(ResourceLocation location, float size) {
         this.size = size;
@@ -53,6 +55,7 @@ public class FontRenderer {
         this.buildAtlas();
         this.FONT_HEIGHT = this.fontHeight = this.height = (int) Math.ceil(this.cellHeight / 2.0F);
         this.LINE_HEIGHT = this.FONT_HEIGHT + 1;
+        this.textWidth = this.FONT_HEIGHT;
     }
 
     public static Font load(ResourceLocation location) {
@@ -204,6 +207,10 @@ public class FontRenderer {
 
     public int getStringWidth(String text) {
         return (int) Math.ceil(this.getWidth(text));
+    }
+
+    public int width(String text) {
+        return this.getStringWidth(text);
     }
 
     /** The width of an 'M', for a field sized in characters. */

@@ -38,6 +38,11 @@ public class FormattedMessage extends CompositeNode {
         }
     }
 
+    /** The text, without styles. */
+    public String build() {
+        return this.getPlainText();
+    }
+
     public String getName() {
         return this.getPlainText();
     }

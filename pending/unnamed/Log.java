@@ -16,6 +16,19 @@ public class Log {
         ParticleApi.logger.warn(message);
     }
 
+    public static void logInfo(String message) {
+        ParticleApi.logger.info(message);
+    }
+
+    public static void logError(String message) {
+        ParticleApi.logger.error(message);
+    }
+
+    /** Everything left in the stream as text in the charset; the stream is closed. */
+    public static String readAllText(InputStream in, String charset) throws IOException {
+        return new String(readAllBytes(in), charset);
+    }
+
     public static boolean equalsNullSafe(String a, String b) {
         return Objects.equals(a, b);
     }
