@@ -88,7 +88,7 @@ public class AreaCloneCommand extends CommandBase
             final String json = asChatComponentsFrom(sender, args, 9).getUnformattedText();
             try
             {
-                tag = TagParser.parse(json);
+                tag = ValueParser.parseRoot(json);
                 mergeTag = 1;
             }
             catch (ConfigException e)

@@ -145,6 +145,6 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	@Override
 	public int getBiomeTemperature() {
 		// The product is exactly 0.5.
-		return ChatStrings.getOffset(12.285714285714286 * 0.04069767441860465, 1.0);
+		return LookupTable2.lookup(12.285714285714286 * 0.04069767441860465, 1.0);
 	}
 }

@@ -39,7 +39,7 @@ public class HealthBarRenderer implements Drawable {
             GlCompatibility.multiTexCoord2f(GlCompatibility.texCoordUnitId, remainder / 1.0f, quotient / 1.0f);
             GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
             renderer.bind(EntryIndex.TEXTURE);
-            particleState.render(Messages.BLOCK.getState(), 1.0f);
+            particleState.render(Blocks.RED_FLOWER.getState(), 1.0f);
             // Pops must match the two pushes above in reverse order.
             GlState.popAttrib();
             GlState.popMatrix();

@@ -6,7 +6,7 @@ import com.google.common.collect.Ordering;
 import java.util.Collection;
 import java.util.List;
 
-public class SortedItemList implements FactorStrings, Renderable
+public class SortedItemList implements ItemListSource, Renderable
 {
 	public static Ordering ordering = Ordering.from(new IdComparator());
 	public List items = Lists.newArrayList();

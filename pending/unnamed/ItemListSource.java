@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A named list of items with a description, as SortedItemList offers its players.
+ */
+public interface ItemListSource {
+    List getItems();
+
+    Slot getName();
+
+    Slot getDescription();
+}
