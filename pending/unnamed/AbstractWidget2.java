@@ -124,4 +124,52 @@ public abstract class AbstractWidget2 {
 	public void setReleaseListener(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
 		this.releaseListener = floatFloatIntAcceptor;
 	}
+
+	/*
+	 * The names the overlay screen and the containers call the steps above by.
+	 */
+	public void draw(final float x, final float y, final boolean over) {
+		this.onHover(x, y, over);
+	}
+
+	public float getTop() {
+		return this.top;
+	}
+
+	/** Mouse-wheel input; widgets that scroll override it. */
+	public void handleMouseInput() {
+	}
+
+	public boolean isMouseOver(final float x, final float y) {
+		return this.contains2(x, y);
+	}
+
+	public void keyTyped(final char character, final int keyCode) {
+		this.onKey(character, keyCode);
+	}
+
+	public boolean mouseClicked(final float x, final float y, final int button) {
+		return this.handleClick(x, y, button);
+	}
+
+	public boolean mouseReleased(final float x, final float y, final int button) {
+		return this.handleRelease(x, y, button);
+	}
+
+	/** Every click on the screen reaches every widget, under the mouse or not. */
+	public boolean onScreenClicked(final float x, final float y, final int button) {
+		return this.acceptsHit(x, y, button);
+	}
+
+	public void onClose() {
+		this.onDispose();
+	}
+
+	public void tick() {
+		this.onUpdate();
+	}
+
+	public void update() {
+		this.onUpdate();
+	}
 }
