@@ -33,8 +33,8 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
    public abstract SlotKind getSlotKind();
 
    @Override
-   public BlockStateKind getRenderShape() {
-      return BlockStateKind.MODEL;
+   public RenderShape getRenderShape() {
+      return RenderShape.MODEL;
    }
 
    @Override

@@ -63,6 +63,10 @@ public class ColorBlend extends ScaledDuration {
         return finalColor;
     }
 
+    public int get(boolean color) {
+        return this.mix(color);
+    }
+
     public ColorBlend(long duration, int colorA, int colorB) {
         super(duration);
         greenValue = colorA;

@@ -24,7 +24,7 @@ public class InfoPanel extends Widget2 {
     public FontRenderer layout;
     public PanelAction action;
 
-    public ColorPair dimensions = new ColorPair(0x20ffffff & 0xe4ffffff, 0x55ffffff & 0x45ffffff);
+    public ColorBlend dimensions = new ColorBlend(0x20ffffff & 0xe4ffffff, 0x55ffffff & 0x45ffffff);
 
     @Override
     public void keyTyped(char c, int keyCode) {
@@ -47,7 +47,7 @@ public class InfoPanel extends Widget2 {
         this.layout = layout;
 
         // These replace the initial colour pair set on the field.
-        dimensions = new ColorPair(0x239199b1 & 0x30d4f494, 0x479090d3 & 0x45b7b490);
+        dimensions = new ColorBlend(0x239199b1 & 0x30d4f494, 0x479090d3 & 0x45b7b490);
 
         // Clicks get the same fixed result whatever the position or button.
         setClickHandler((mouseX, mouseY, button) ->

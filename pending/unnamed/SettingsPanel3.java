@@ -7,7 +7,7 @@ public class SettingsPanel3 extends UiComponent {
 
     public TabBar tabBar;
 
-    public ColorTransition backgroundTint = new ColorTransition(0x74775757 & 0x2357ff57,
+    public ColorBlend backgroundTint = new ColorBlend(0x74775757 & 0x2357ff57,
             0xd0f76f67 & 0x596767e7);
 
     public LeftPane leftPane;

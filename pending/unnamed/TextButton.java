@@ -3,7 +3,7 @@ package unnamed;
 public class TextButton extends GuiElement {
 
     public Animator animator;
-    public ColorTransition lineRenderer;
+    public ColorBlend lineRenderer;
     public TextRenderer rendererBuilder;
     public int animationTimer;
     public boolean enabled;
@@ -24,7 +24,7 @@ public class TextButton extends GuiElement {
         // trim; a null text throws here.
         this.text = hasAction ? text.replace(StringPool.values[5], StringPool.values[81]).trim() : text;
         this.rendererBuilder = rendererBuilder;
-        lineRenderer = new ColorTransition(0x805788d2, 0xff4f94fc);
+        lineRenderer = new ColorBlend(0x805788d2, 0xff4f94fc);
     }
 
     public TextButton(GuiElement parent, String text, TextRenderer rendererBuilder) {
@@ -35,7 +35,7 @@ public class TextButton extends GuiElement {
         setText(text, false);
     }
 
-    public void setLineRenderer(ColorTransition lineRenderer) {
+    public void setLineRenderer(ColorBlend lineRenderer) {
         this.lineRenderer = lineRenderer;
     }
 

@@ -6,7 +6,7 @@ public class TexturedPanel extends Panel {
     public TextField textField;
 
     public float size;
-    public ColorFade color = new ColorFade(0x0, 0xFFFFFFFF);
+    public ColorBlend color = new ColorBlend(0x0, 0xFFFFFFFF);
 
     public TexturedPanel(Panel parent, Texture texture, float imageSize) {
         super(parent);
