@@ -124,6 +124,10 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void renderContent(float mouseX, float mouseY, int pass) {
+        this.render(0.0F, (int) mouseX, (int) mouseY);
+    }
+
+    public void render(float partialTicks, int mouseX, int mouseY) {
         this.render();
     }
 
@@ -142,6 +146,13 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void mouseClicked(float mouseX, float mouseY, int button) {
+        if (button == 0) {
+            this.mouseClicked((int) mouseX, (int) mouseY);
+        }
+    }
+
+    /** A left click. */
+    public void mouseClicked(int mouseX, int mouseY) {
     }
 
     @Override
