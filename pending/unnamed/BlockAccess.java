@@ -19,4 +19,19 @@ public interface BlockAccess {
 	boolean isReady();
 
 	int findIndex(BlockPos pos, int index);
+
+	/*
+	 * The names the blocks and renderers call the queries above by.
+	 */
+	default BlockState getBlockState(BlockPos pos) {
+		return createLayout(pos);
+	}
+
+	default BlockState get(BlockPos pos) {
+		return createLayout(pos);
+	}
+
+	default int getStrongPowerAt(BlockPos pos, BiomeFilter side) {
+		return compareItems(pos, side);
+	}
 }
