@@ -319,7 +319,7 @@ public class ActionBase {
 
     // Looks the name up as a key first, then falls back to reading it as a numeric id.
     public static ActionBase fromName(String name) {
-        ActionBase actionBase = (ActionBase) ActionBase.helper.lookupInverse(new ResourceLocation(name));
+        ActionBase actionBase = (ActionBase) ActionBase.helper.getObject(new ResourceLocation(name));
         if (actionBase == null) {
             try {
                 return fromId(Integer.parseInt(name));
@@ -374,7 +374,7 @@ public class ActionBase {
         return this;
     }
 
-    public static ActionBase of(AbstractEffect effect) {
+    public static ActionBase of(Block effect) {
         return fromKey(effect);
     }
 

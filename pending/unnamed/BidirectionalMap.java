@@ -35,6 +35,12 @@ public class BidirectionalMap extends ObjectRegistry implements Bidirectional
 		return this.forward.indexOf(key);
     }
 
+	/** The value at an index, under the name the item registry calls it by. */
+	public Object getAt(int idx)
+    {
+		return this.getObjectAt(idx);
+    }
+
 	public Object getObjectAt(int idx)
     {
 		return this.forward.getObjectAt(idx);

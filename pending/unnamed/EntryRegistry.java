@@ -237,7 +237,7 @@ public class EntryRegistry {
 
     // Registry key of the action with ':' replaced by '.'.
     public static String getDisplayName(ActionBase action) {
-        ResourceLocation location = (ResourceLocation)ActionBase.allActions.get(action);
+        ResourceLocation location = (ResourceLocation)ActionBase.allActions.lookupInverse(action);
         return location != null ? location.toString().replace((char)(~0x7fc5 & 0x543f), (char)(0x302e & 0xf3e)) : null;
     }
 
