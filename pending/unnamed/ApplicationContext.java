@@ -36,4 +36,23 @@ public class ApplicationContext {
 	public BufferBuilder getScene() {
 		return scene;
 	}
+
+	/*
+	 * The names the drawing code calls these by.
+	 */
+	public void draw() {
+		refreshScene();
+	}
+
+	public BufferBuilder getBuffer() {
+		return getScene();
+	}
+
+	public BufferBuilder getTessellator() {
+		return getScene();
+	}
+
+	public static ApplicationContext getContext() {
+		return getInstance();
+	}
 }
