@@ -143,4 +143,10 @@ public class AnimationController
 		this.elapsed = (int) this.params.weight;
 		this.delayed = ((-(0x3EA & 0x12C2) + (0x37E5 & 0x44FE)) != 0);
 	}
+
+	/** Restarts the clip from its first frame, under the name the state machine calls. */
+	public void reset()
+	{
+		this.prepare();
+	}
 }
