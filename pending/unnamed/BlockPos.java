@@ -274,6 +274,38 @@ public class BlockPos extends Vector33 {
         return at(c.getX(), c.getY(), c.getZ());
     }
 
+    public BlockPos getNeighbor(Direction side) {
+        return offset(side, 1);
+    }
+
+    /**
+     * Every position in the box the two corners span, corners included, x fastest, then y, then z;
+     * each of the first corner's kind.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BlockPos> Iterable<T> allInBox(T from, T to) {
+        int minX = Math.min(from.getX(), to.getX());
+        int minY = Math.min(from.getY(), to.getY());
+        int minZ = Math.min(from.getZ(), to.getZ());
+        int maxX = Math.max(from.getX(), to.getX());
+        int maxY = Math.max(from.getY(), to.getY());
+        int maxZ = Math.max(from.getZ(), to.getZ());
+        java.util.List<T> positions = new java.util.ArrayList<>();
+        for (int z = minZ; z <= maxZ; z++) {
+            for (int y = minY; y <= maxY; y++) {
+                for (int x = minX; x <= maxX; x++) {
+                    positions.add((T) from.at(x, y, z));
+                }
+            }
+        }
+        return positions;
+    }
+
+    /** The same positions, raw, for callers that iterate them as their own position type. */
+    public static Iterable allInBoxMutable(BlockPos from, BlockPos to) {
+        return allInBox(from, to);
+    }
+
     /** x and z take 26 bits each and y 12, as chunk data and packets store a position. */
     public long toLong() {
         return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getY() & 0xFFFL) << 26 | (long) getZ() & 0x3FFFFFFL;

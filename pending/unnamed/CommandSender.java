@@ -36,4 +36,8 @@ public interface CommandSender {
     /** Shows the message to the sender; a sender with nowhere to show it drops it. */
     default void sendMessage(CompositeNode message) {
     }
+
+    default void send(CompositeNode message) {
+        sendMessage(message);
+    }
 }

@@ -243,6 +243,22 @@ public class CompoundTag extends Tag {
         putString(key, value);
     }
 
+    public void setInteger(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void setFloat(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public void setDouble(String key, double value) {
+        putDouble(key, value);
+    }
+
+    public void setCompound(String key, CompoundTag value) {
+        put(key, value);
+    }
+
     public void writeString(String key, String value) {
         putString(key, value);
     }
@@ -266,6 +282,10 @@ public class CompoundTag extends Tag {
     public int getInt(String key) {
         ValueProvider2 n = number(key);
         return n == null ? 0 : n.getCount();
+    }
+
+    public int getInteger(String key) {
+        return getInt(key);
     }
 
     public long getLong(String key) {
@@ -329,6 +349,10 @@ public class CompoundTag extends Tag {
             }
         }
         return new ListTag();
+    }
+
+    public ListTag getTagList(String key, int type) {
+        return getList(key, type);
     }
 
     @Override

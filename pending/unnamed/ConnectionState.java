@@ -19,6 +19,10 @@ public enum ConnectionState {
         return this.id;
     }
 
+    public static ConnectionState getById(int id) {
+        return byId(id);
+    }
+
     /** The state with the id, or null. */
     public static ConnectionState byId(int id) {
         for (ConnectionState state : values()) {

@@ -13,6 +13,8 @@ public enum Direction {
     EAST(5, 4, 3, 1, 0, 0);
 
     public static Direction[] VALUES = values();
+    /** The facing a block takes when its stored one is not usable. */
+    public static final Direction DEFAULT = NORTH;
     public static Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
 
     public int index;
@@ -104,6 +106,15 @@ public enum Direction {
 
     public Direction getOpposite() {
         return VALUES[this.oppositeIndex];
+    }
+
+    public Direction opposite() {
+        return getOpposite();
+    }
+
+    /** The horizontal face a yaw in degrees looks toward (0 south, 90 west). */
+    public static Direction fromYaw(float yaw) {
+        return fromHorizontalIndex(MathUtils.floorDouble(yaw * 4.0F / 360.0F + 0.5D) & 3);
     }
 
     public Direction getReverse() {

@@ -19,6 +19,10 @@ public class Vector32 {
         return new Vector32(this.x + dx, this.y + dy, this.z + dz);
     }
 
+    public double dot(Vector32 other) {
+        return this.x * other.x + this.y * other.y + this.z * other.z;
+    }
+
     public double length() {
         return Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z);
     }

@@ -14,6 +14,8 @@ import java.util.Random;
  */
 public class World4 {
     public static int HEIGHT = 256;
+    /** Below this height an open world fills with water. */
+    public static int SEA_LEVEL = 63;
 
     public Map<Long, BlockState> blocks = new HashMap<>();
     public List<Entity2> entities = new ArrayList<>();
@@ -45,6 +47,27 @@ public class World4 {
 
     public int getHeight() {
         return HEIGHT;
+    }
+
+    public long getTotalTime() {
+        return this.totalTime;
+    }
+
+    /** Day is the first half of each 24000-tick day. */
+    public boolean isDaytime() {
+        return this.worldTime % 24000L < 12000L;
+    }
+
+    public boolean isServer() {
+        return !this.isRemote;
+    }
+
+    public boolean isInWorld(BlockPos pos) {
+        return isValid(pos);
+    }
+
+    public int getSeaLevel() {
+        return SEA_LEVEL;
     }
 
     public long getWorldTime() {
@@ -190,6 +213,14 @@ public class World4 {
         return getBlockState(pos).getBlock().getMaterial().isSolid();
     }
 
+    public boolean setBlockToAir(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    public boolean destroyBlock(BlockPos pos, boolean dropItems) {
+        return breakBlock(pos, dropItems);
+    }
+
     public boolean removeBlock(BlockPos pos) {
         return setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
     }
@@ -254,5 +285,100 @@ public class World4 {
 
     public <T> List<T> getEntities(Class<? extends T> type, AxisAlignedBB box) {
         return getEntitiesInBox(type, box);
+    }
+
+    public <T> List<T> getEntitiesOfClass(Class<? extends T> type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, box);
+    }
+
+    public <T> List<T> getEntitiesWithin(Class<? extends T> type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, box);
+    }
+
+    /** The entities of the class whose boxes overlap the box and that the filter accepts. */
+    public <T> List<T> findEntities(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (T entity : this.<T>getEntitiesInBox(type, box)) {
+            if (filter == null || filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    /** The entities whose boxes overlap the box, except the one given. */
+    public List<Entity2> getEntitiesInBoxExcluding(Entity2 except, AxisAlignedBB box) {
+        List<Entity2> found = this.getEntitiesInBox(Entity2.class, box);
+        found.remove(except);
+        return found;
+    }
+
+    /** Of the entities of the class in the box, the one nearest the entity, or null. */
+    public <T extends Entity2> T findNearestEntity(Class<? extends T> type, AxisAlignedBB box, Entity2 from) {
+        T nearest = null;
+        double best = Double.MAX_VALUE;
+        for (T entity : this.<T>getEntitiesInBox(type, box)) {
+            double d = distanceSq(entity, from);
+            if (entity != from && d < best) {
+                best = d;
+                nearest = entity;
+            }
+        }
+        return nearest;
+    }
+
+    /** The player nearest the entity within the distance (any distance when it is negative), or null. */
+    public Player2 getClosestPlayer(Entity2 from, double distance) {
+        Player2 nearest = null;
+        double best = distance < 0.0 ? Double.MAX_VALUE : distance * distance;
+        for (Entity2 entity : this.entities) {
+            double d = distanceSq(entity, from);
+            if (entity instanceof Player2 && entity != from && d < best) {
+                best = d;
+                nearest = (Player2) entity;
+            }
+        }
+        return nearest;
+    }
+
+    private static double distanceSq(Entity2 a, Entity2 b) {
+        double dx = a.posX - b.posX;
+        double dy = a.posY - b.posY;
+        double dz = a.posZ - b.posZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** The boxes of the blocks that stop movement within the box, each block a full cube. */
+    public List<AxisAlignedBB> getCollisionBoxes(Entity2 entity, AxisAlignedBB box) {
+        List<AxisAlignedBB> boxes = new ArrayList<>();
+        for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0); x++) {
+            for (int y = MathUtils.floorDouble(box.minY - 1.0); y < MathUtils.floorDouble(box.maxY + 1.0); y++) {
+                for (int z = MathUtils.floorDouble(box.minZ); z < MathUtils.floorDouble(box.maxZ + 1.0); z++) {
+                    AxisAlignedBB cube = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
+                    if (getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().blocksMovement() && cube.intersectsWith(box)) {
+                        boxes.add(cube);
+                    }
+                }
+            }
+        }
+        return boxes;
+    }
+
+    /** True when a block of the material lies within the box. */
+    public boolean isMaterialInBox(AxisAlignedBB box, Material material) {
+        for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0); x++) {
+            for (int y = MathUtils.floorDouble(box.minY); y < MathUtils.floorDouble(box.maxY + 1.0); y++) {
+                for (int z = MathUtils.floorDouble(box.minZ); z < MathUtils.floorDouble(box.maxZ + 1.0); z++) {
+                    if (getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial() == material) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isLiquidAt(BlockPos pos) {
+        return getBlockState(pos).getBlock().getMaterial().isLiquid();
     }
 }
