@@ -12,7 +12,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    public static NamedEnumMap rankMap = NamedEnumMap.create(Messages.STRINGS[466], Rank.class);
 
    public AbstractBlockStateHolder() {
-      super(BlockRegistry.DEFAULT);
+      super(Material.ROCK);
       BlockState state = BlockBuilder.create();
       // Same branch as createBlockState, so the default state only uses the properties that
       // definition declares.

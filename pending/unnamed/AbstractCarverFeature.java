@@ -11,7 +11,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     public DisabledFeatureOption placementRule;
 
     public AbstractCarverFeature() {
-        super(BlockRegistry.DEFAULT);
+        super(Material.SNOW);
         this.setBlockType(DropTypes.DEFAULT);
         this.setScale(2.0f);
         this.setBlockType(baseType);
@@ -28,7 +28,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
             for (final BlockPos nearby : (Iterable<BlockPos>) BlockPos.allInBox(pos.add3(-i, -i, -i), pos.add3(i, i, i))) {
                 final BlockState nearbyState = world.getBlockState(nearby);
                 // Blocks that are already snowy are skipped, so repeated ticks write nothing new.
-                if (nearbyState.getBlock().getMaterial() == BlockRegistry.BLOCK && !(Boolean) nearbyState.getValue(Block.IS_SNOWY)) {
+                if (nearbyState.getBlock().getMaterial() == Material.GRASS && !(Boolean) nearbyState.getValue(Block.IS_SNOWY)) {
                     // Sets IS_SNOWY to true, using flags 4.
                     world.setBlockState(nearby, nearbyState.setValue(Block.IS_SNOWY, Boolean.valueOf((0x2461 & ~0x74FC) != 0)), 0x5E1C & ~0x7FBB);
                 }

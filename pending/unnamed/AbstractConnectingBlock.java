@@ -18,7 +18,7 @@ public abstract class AbstractConnectingBlock extends Block {
      * isSmallShape is called here, before subclass fields are initialised, so overrides must not
      * depend on instance state.
      */
-    public AbstractConnectingBlock(BlockRegistry registry) {
+    public AbstractConnectingBlock(Material registry) {
         super(registry);
         if (isSmallShape()) {
             // The mask expression evaluates to true.

@@ -12,11 +12,11 @@ public abstract class AbstractLayer extends Block {
 	 */
 	public static NamedEnumFilterGroup defaultPalette = NamedEnumFilterGroup.create(ClientStrings.STRINGS[~0x7db1 & 0x7a2f], Colors.all);
 
-	public AbstractLayer(BlockRegistry registry, Tile material) {
+	public AbstractLayer(Material registry, Tile material) {
 		super(registry, material);
 	}
 
-	public AbstractLayer(BlockRegistry registry) {
+	public AbstractLayer(Material registry) {
 		super(registry);
 	}
 }

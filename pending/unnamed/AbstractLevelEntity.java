@@ -30,11 +30,11 @@ public abstract class AbstractLevelEntity extends AbstractAction
     // True when the item or its category is one of the listed ones
     public boolean isSpawnable( ActionBase item )
     {
-        BlockRegistry il = item.getCategory();
+        Material il = item.getCategory();
         // Any match sends the chain to the second branch, which evaluates true; the first branch
         // evaluates false. item must not be null.
-        return il != BlockRegistry.PASSABLE &&
-                il != BlockRegistry.REPLACEABLE && item != ItemRegistry.grass &&
+        return il != Material.AIR &&
+                il != Material.LEAVES && item != ItemRegistry.grass &&
                 item != ItemRegistry.fromName && item != ItemRegistry.log &&
                 item != ItemRegistry.altLog && item != ItemRegistry.sapling && item != ItemRegistry.vine ? ( 0x620 & 0x2110 ) != 0
                 : ( 0xd & ~0x770c ) != 0;

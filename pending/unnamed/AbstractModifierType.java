@@ -9,7 +9,7 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
 
     public AbstractModifierType()
     {
-        super(BlockRegistry.DEFAULT);
+        super(Material.ROCK);
 		BlockState iblockstate1 = BlockBuilder.create();
 
         // Only shapes that are not small carry the connection property. It starts as

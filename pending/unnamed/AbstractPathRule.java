@@ -12,7 +12,7 @@ public abstract class AbstractPathRule extends Block implements PathRule {
    * True when the block one step from pos toward the given side has liquid material.
    */
   public boolean matchesState(WorldAccess world, BlockPos pos, BiomeFilter filter) {
-    return world.getBlockState(pos.step(filter)).getBlock().getMaterial() == BlockRegistry.LIQUID;
+    return world.getBlockState(pos.step(filter)).getBlock().getMaterial() == Material.WATER;
   }
   
   // Allowed as soon as any of the four horizontal neighbours matches.
@@ -40,11 +40,11 @@ public abstract class AbstractPathRule extends Block implements PathRule {
     return -1;
   }
   
-  public AbstractPathRule(BlockRegistry blockRegistry) {
+  public AbstractPathRule(Material blockRegistry) {
     this(blockRegistry, blockRegistry.getDefaultTile());
   }
   
-  public AbstractPathRule(BlockRegistry blockRegistry, Tile tile) {
+  public AbstractPathRule(Material blockRegistry, Tile tile) {
     super(blockRegistry, tile);
     // Set after the superclass constructor so that constructor's value for cullState is
     // overridden.

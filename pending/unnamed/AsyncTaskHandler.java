@@ -10,7 +10,7 @@ public class AsyncTaskHandler extends AbstractPathRule
     }
     
     public AsyncTaskHandler() {
-        super(BlockRegistry.flowerEntry, Tile.tile06);
+        super(Material.glow, Tile.tile06);
         // The product is about 3.0.
         this.setHardness(3.282353f * 0.9139785f);
         this.setMaterial(DropTypes.stoneLikeBlock);

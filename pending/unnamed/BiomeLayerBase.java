@@ -74,7 +74,7 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
    }
 
    public BiomeLayerBase() {
-      super(BlockRegistry.MATERIAL);
+      super(Material.ROCK);
       BlockState state = BlockBuilder.baseState();
       // isDouble picks the second property; this default state and createStateDefinition must pick
       // the same one.

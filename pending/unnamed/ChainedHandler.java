@@ -32,7 +32,7 @@ public class ChainedHandler extends BaseHandler {
       } else {
          // Otherwise the block needs this material with a plate on top. The offset is then -0.4 if
          // that plate is active and direction isn't DOWN, else -0.9.
-         if (blockstate.getBlock().getMaterial() != BlockRegistry.MATERIAL || !BasePressurePlate.isPlateBlock(iworld.getBlockState(blockpos.offsetUp()))) {
+         if (blockstate.getBlock().getMaterial() != Material.LOG || !BasePressurePlate.isPlateBlock(iworld.getBlockState(blockpos.offsetUp()))) {
             return this.fallback.process(point, effect);
          }
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class Collider extends Block {
 
-    public Collider(BlockRegistry material, Tile tile) {
+    public Collider(Material material, Tile tile) {
         super(material, tile);
     }
 

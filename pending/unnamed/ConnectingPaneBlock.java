@@ -15,7 +15,7 @@ public class ConnectingPaneBlock extends Block
     public Player2 renderState;
     public PlayerEntity command;
 
-    public ConnectingPaneBlock(BlockRegistry registry)
+    public ConnectingPaneBlock(Material registry)
     {
         this(registry, registry.getMaterial());
     }
@@ -123,7 +123,7 @@ public class ConnectingPaneBlock extends Block
         return world.isClientSide ? 0x4203 != 0 : ActivationHandler.handleActivation(player, world, pos);
     }
 
-    public ConnectingPaneBlock(BlockRegistry registry, Tile tile)
+    public ConnectingPaneBlock(Material registry, Tile tile)
     {
         super(registry, tile);
         // Every connection starts false until getActualState looks at the neighbours.
@@ -197,7 +197,7 @@ public class ConnectingPaneBlock extends Block
         {
             // Connects to a pane of the same state, to any PaneBlock, or to an opaque full cube
             // whose state is not NONE_MATERIAL.
-            return block instanceof ConnectingPaneBlock && block.blockState == blockState || block instanceof PaneBlock ? true : block.blockState.isOpaque() && block.isFullCube() ? block.blockState != BlockRegistry.NONE_MATERIAL ? true : false : false;
+            return block instanceof ConnectingPaneBlock && block.blockState == blockState || block instanceof PaneBlock ? true : block.blockState.isOpaque() && block.isFullCube() ? block.blockState != Material.GOURD ? true : false : false;
         }
     }
 

@@ -20,7 +20,7 @@ public class CreativeTabItems extends Block {
    }
    public CreativeTabItems()
    {
-      super( BlockRegistry.CATEGORY );
+      super( Material.PISTON );
       // New blocks default to Channel2.PRIMARY until a state sets otherwise.
       this.setState( StringComponent.baseState().with( metaMap, Channel2.PRIMARY ) );
       this.setDropType( DropTypes.STONE_PLACEHOLDER );

@@ -7,7 +7,7 @@ public class Creature3 extends Block {
     public VectorHolder behavior;
 
     public Creature3() {
-        super(BlockRegistry.DEFAULT);
+        super(Material.ROCK);
         setPersistent(true);
         setDrop(DropTypes.STONE_PLACEHOLDER);
     }

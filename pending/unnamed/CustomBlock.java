@@ -12,7 +12,7 @@ public class CustomBlock extends AbstractPathRule {
   public TileType shape;
 
   public CustomBlock() {
-    super(BlockRegistry.DEFAULT_ID);
+    super(Material.IRON);
     float pad = 0.25f;
     // Sets the box to a full-height column spanning 0.25..0.75 on x and z.
     setBounds(0.5f - pad, 0f, 0.5f - pad,

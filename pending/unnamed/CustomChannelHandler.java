@@ -49,7 +49,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
     }
 
     public CustomChannelHandler() {
-        super(BlockRegistry.DEFAULT, Tile.DEFAULT_TILE);
+        super(Material.CIRCUITS, Tile.DEFAULT_TILE);
         // The default NONE state encodes to meta 0.
         this.setDefaultState(StringComponent.hoverEvent().withProperty(this.JsonArrayPacket,
                 WallSide.NONE));

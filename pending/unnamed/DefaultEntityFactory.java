@@ -9,7 +9,7 @@ public class DefaultEntityFactory extends Block
 
     public DefaultEntityFactory()
     {
-        super( BlockRegistry.BLOCK_DEFAULT );
+        super( Material.ROCK );
         setRegistryName( RegistryNames.STRING_DEFAULT );
     }
 

@@ -9,7 +9,7 @@ public class DefaultFactory extends Block {
     public ScreenState state;
 
     public DefaultFactory() {
-        super(BlockRegistry.DEFAULT);
+        super(Material.ROCK);
         setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 

@@ -78,7 +78,7 @@ public class DungeonRoom extends AbstractStructure {
       placeFeature(world, box, random, 1, 1, 0, BiomeFilter.resolve(pick(StringTable3.Group8, 1)));
       // Only replaces the block in front of the doorway when it matches IdValueData and the block
       // beneath it does not.
-      if (getBlockAt(world, 1, 0, -1, box).getBlock().getType() == BlockRegistry.IdValueData && getBlockAt(world, 1, -1, -1, box).getBlock().getType() != BlockRegistry.IdValueData) {
+      if (getBlockAt(world, 1, 0, -1, box).getBlock().getType() == Material.AIR && getBlockAt(world, 1, -1, -1, box).getBlock().getType() != Material.AIR) {
          setBlock(world, StringTable3.Group9.withVariant(pick(StringTable3.Group9, 3)), 1, 0, -1, box);
       }
 

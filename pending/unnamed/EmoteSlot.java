@@ -13,11 +13,11 @@ public class EmoteSlot extends Collider {
     public SlotLayout slotLayout;
     public WorldSettings slotProperty;
 
-    public EmoteSlot(BlockRegistry stairs, int maxTilesAllowedPerUser) {
+    public EmoteSlot(Material stairs, int maxTilesAllowedPerUser) {
         this(stairs, maxTilesAllowedPerUser, stairs.getDefaultTile());
     }
 
-    public EmoteSlot(BlockRegistry stairs, int maxTilesAllowedPerUser, Tile blockType) {
+    public EmoteSlot(Material stairs, int maxTilesAllowedPerUser, Tile blockType) {
         super(stairs, blockType);
         // Default state starts at 0.
         cullState(stateSpec.getBaseState().with(EMOTE_KEY, 0));

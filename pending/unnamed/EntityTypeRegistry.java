@@ -18,7 +18,7 @@ public class EntityTypeRegistry extends StructureSettings{
 	
 	
 	public EntityTypeRegistry(){
-		super(BlockRegistry.DEFAULT_REGISTRY, false);
+		super(Material.CIRCUITS, false);
 		
 		// All four flags default to false, and the descriptor defaults to DEFAULT_DESCRIPTOR.
 		setProperties(StringComponent.builder()

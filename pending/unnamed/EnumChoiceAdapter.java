@@ -53,7 +53,7 @@ public class EnumChoiceAdapter extends Block {
      * The default state starts at ElementKind.DEFAULT.
      */
     public EnumChoiceAdapter() {
-        super(BlockRegistry.REGISTRY_KEY, Registries.defaultInstance.createDefault());
+        super(Material.ROCK, Registries.defaultInstance.createDefault());
         addSetting(
             StringComponent.builder()
                 .withSetting(

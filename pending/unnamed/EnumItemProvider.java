@@ -23,7 +23,7 @@ public class EnumItemProvider extends Block {
       return this.setLocation().with(ITEM_KEY, Descriptors.fromId(meta));
    }
 
-   public EnumItemProvider(BlockRegistry registry) {
+   public EnumItemProvider(Material registry) {
       super(registry);
       // Default state uses ResourceSet; ITEM_KEY is the only property declared in
       // createStateDefinition.

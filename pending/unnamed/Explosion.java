@@ -103,7 +103,7 @@ public class Explosion
                         BlockPos blockpos = new BlockPos(d13, d14, d15);
                         BlockState blockstate = this.world.getBlockState(blockpos);
 
-                        if (blockstate.getBlock().getMaterial() != BlockRegistry.air)
+                        if (blockstate.getBlock().getMaterial() != Material.AIR)
                         {
                             // An exploder may override the block's resistance; with no exploder,
                             // the block's own value is used.
@@ -238,7 +238,7 @@ public class Explosion
                 }
 
                 // Air positions are skipped, so nothing drops and no callback runs.
-                if (block.getMaterial() != BlockRegistry.air)
+                if (block.getMaterial() != Material.AIR)
                 {
                     if (block.canDropFromExplosion(this))
                     {
@@ -260,7 +260,7 @@ public class Explosion
 
                 // Fire only goes on air above an opaque cube, with a 1 in 3 chance. When
                 // canBePushed is set, this runs after the blocks are replaced.
-                if (world.getBlockState(blockpos1).getBlock().getMaterial() == BlockRegistry.air && world.getBlockState(blockpos1.down()).getBlock().isOpaqueCube() && random.nextInt(3) == 0)
+                if (world.getBlockState(blockpos1).getBlock().getMaterial() == Material.AIR && world.getBlockState(blockpos1.down()).getBlock().isOpaqueCube() && random.nextInt(3) == 0)
                 {
                     world.setBlockState(blockpos1, Blocks.FIRE.getDefaultState());
                 }

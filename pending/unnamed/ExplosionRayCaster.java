@@ -48,7 +48,7 @@ public class ExplosionRayCaster extends AbstractAction {
                                     Block abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
                                     // Only solid material, water, lava and ice turn into air;
                                     // every other block survives the carve.
-                                    if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
+                                    if (abstractEffect14.getMaterial() == Material.ROCK || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
                                         this.setBlock(world, at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ), BlockSideType.AIR.setLocation());
                                     }
 
@@ -57,20 +57,20 @@ public class ExplosionRayCaster extends AbstractAction {
                                     // cells again.
                                     if (axisStartDoubleY != 0 && axisStartInt8 > (0x451 & ~0x4cd8)) {
                                         abstractEffect14 = world.getState(at.add3(axisStartBlockX, -axisStartDoubleY, axisStartBlockZ)).getBlock();
-                                        if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
+                                        if (abstractEffect14.getMaterial() == Material.ROCK || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
                                             this.setBlock(world, at.add3(axisStartBlockX, -axisStartDoubleY, axisStartBlockZ), BlockSideType.AIR.setLocation());
                                         }
                                     }
                                 }
                             } else {
                                 Block abstractEffect14 = world.getState(at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ)).getBlock();
-                                if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
+                                if (abstractEffect14.getMaterial() == Material.ROCK || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
                                     this.setBlock(world, at.add3(axisStartBlockX, axisStartDoubleY, axisStartBlockZ), BlockSideType.AIR.setLocation());
                                 }
 
                                 if (axisStartDoubleY != 0 && axisStartInt8 > (0x451 & ~0x4cd8)) {
                                     abstractEffect14 = world.getState(at.add3(axisStartBlockX, -axisStartDoubleY, axisStartBlockZ)).getBlock();
-                                    if (abstractEffect14.getMaterial() == BlockRegistry.SOLID || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
+                                    if (abstractEffect14.getMaterial() == Material.ROCK || abstractEffect14 == BlockSideType.WATER || abstractEffect14 == BlockSideType.LAVA || abstractEffect14 == BlockSideType.ICE) {
                                         this.setBlock(world, at.add3(axisStartBlockX, -axisStartDoubleY, axisStartBlockZ), BlockSideType.AIR.setLocation());
                                     }
                                 }
@@ -102,7 +102,7 @@ public class ExplosionRayCaster extends AbstractAction {
                     // air, or reaches the height floor.
                     while (entracedBlockPos10.getY() > (0x17a & 0x1232)) {
                         Block abstractEffect13 = world.getState(entracedBlockPos10).getBlock();
-                        if (abstractEffect13.getMaterial() != BlockRegistry.SOLID && abstractEffect13 != BlockSideType.WATER && abstractEffect13 != BlockSideType.LAVA && abstractEffect13 != BlockSideType.ICE ) {
+                        if (abstractEffect13.getMaterial() != Material.ROCK && abstractEffect13 != BlockSideType.WATER && abstractEffect13 != BlockSideType.LAVA && abstractEffect13 != BlockSideType.ICE ) {
                             if (abstractEffect13 != BlockSideType.AIR) {
                                 break;
                             }

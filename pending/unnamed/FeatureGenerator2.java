@@ -62,7 +62,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 					{
 						Block block = world.getBlockState( cursor.setPosition( dx, y, dz ) ).getBlock();
 						// Only air and water count as free space.
-						if ( block.getId() != BlockRegistry.AIR && block.getId() != BlockRegistry.WATER )
+						if ( block.getId() != Material.AIR && block.getId() != Material.WATER )
 						{
 							clear = 0x22E & 0;
 						}
@@ -130,7 +130,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 			{
 				Block block = world.getBlockState( origin.offsetEast( length ) ).getBlock();
 				// Cells that are occupied are skipped without ending the column.
-				if ( block.getId() != BlockRegistry.AIR && block.getId() != BlockRegistry.WATER )
+				if ( block.getId() != Material.AIR && block.getId() != Material.WATER )
 				{
 					continue;
 				}

@@ -90,7 +90,7 @@ public class FeatureGenerator3 extends AbstractStructure {
 
         // Tests box position (2, 0, -1) for air and (2, -1, -1) below it for non-air. Only when
         // both hold is an indexed block put at (2, 0, -1), one step outside the box at z = -1.
-        if (getStateAt(world, 0x20a & 0x13, ~0x3fb7 & 0x1814, ~0 & ~0, bounds).getBlock().getMaterial() == BlockRegistry.AIR && getStateAt(world, ~0x176d & 0x246, ~0 & ~0, ~0 & ~0, bounds).getBlock().getMaterial() != BlockRegistry.AIR) {
+        if (getStateAt(world, 0x20a & 0x13, ~0x3fb7 & 0x1814, ~0 & ~0, bounds).getBlock().getMaterial() == Material.AIR && getStateAt(world, ~0x176d & 0x246, ~0 & ~0, ~0 & ~0, bounds).getBlock().getMaterial() != Material.AIR) {
             placeBlock(world, StringTable3.indexedBlocks.getStateFromMeta(adjustForRule(StringTable3.indexedBlocks, 0x2023 & 0xecb)), ~0x6e58 & 0x4812, 0x1900 & 0x41e, ~0 & ~0, bounds);
         }
 

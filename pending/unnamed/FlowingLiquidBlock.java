@@ -100,7 +100,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 					final LazyPredicateHolder entry = filter.getOrLoad(x, z, 1);
 					// Counts the cells that are present and not air. The sign with the fewest such
 					// cells is chosen below.
-					if (entry.resolveValue() != null && entry.resolveValue().getBlock().getMaterial() != BlockRegistry.AIR) {
+					if (entry.resolveValue() != null && entry.resolveValue().getBlock().getMaterial() != Material.AIR) {
 						++counters[info2.ordinal()];
 					}
 				}
@@ -118,7 +118,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	public FlowingLiquidBlock() {
-		super(BlockRegistry.LIQUID, false);
+		super(Material.WATER, false);
 		this.setDefaultState(BlockBuilder.create().setValue(FlowingLiquidBlock.fluidProperty, FluidKind.SOURCE));
 		this.setRandomlyTicking(true);
 	}

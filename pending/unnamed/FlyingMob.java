@@ -10,7 +10,7 @@ public class FlyingMob extends AbstractEntity2 {
    @Override
    public BlockState getDefaultState() {
       // The block state shown switches with the flag kept in bit 0 of watched byte 16.
-      return (this.isTouchingWater() ? BlockRegistry.POWERED : BlockRegistry.HOSTILE).getBaseState().withProperty(BlockProperties.FACING, Facing.NORTH);
+      return (this.isTouchingWater() ? Blocks.LIT_FURNACE : Blocks.FURNACE).getBaseState().withProperty(BlockProperties.FACING, Facing.NORTH);
    }
 
    public boolean isTouchingWater() {
@@ -60,7 +60,7 @@ public class FlyingMob extends AbstractEntity2 {
       super.applyConfig(source);
       // An item drops only when the source is not hidden and the option is set.
       if (!source.isHidden() && this.world.getOptions().contains(OptionKeys.values[416])) {
-         this.dropItem(new EffectInstance(BlockRegistry.HOSTILE, 1), 0.0F);
+         this.dropItem(new EffectInstance(Blocks.FURNACE, 1), 0.0F);
       }
 
    }

@@ -62,7 +62,7 @@ public class GlowLayer extends Block {
    }
 
    public GlowLayer() {
-      super(BlockRegistry.MATERIAL, Tile.tile02);
+      super(Material.ROCK, Tile.tile02);
       this.setDefaultState(BlockBuilder.create().set(GLOW_TYPE, BiomeFilter.DEFAULT).set(GLOW_KEY, (0x7800 & 0x694) != 0));
    }
 

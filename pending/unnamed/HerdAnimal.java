@@ -106,7 +106,7 @@ public class HerdAnimal extends Entity2 {
 
         // Any unknown or air block is replaced by the default state, so updateAI never sees a null
         // block.
-        if (block == null || block.getMaterial() == BlockRegistry.AIR) {
+        if (block == null || block.getMaterial() == Material.AIR) {
             this.behavior = (StringTable3.SecondaryBlocks.getDefaultState());
         }
     }
@@ -165,7 +165,7 @@ public class HerdAnimal extends Entity2 {
     public void updateAI() {
         Block block = this.behavior.getBlock();
 
-        if (block.getMaterial() == BlockRegistry.AIR) {
+        if (block.getMaterial() == Material.AIR) {
             this.clearPath();
         }
         else {

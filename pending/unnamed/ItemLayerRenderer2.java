@@ -17,7 +17,7 @@ public class ItemLayerRenderer2 implements Drawable
     {
         BlockState blockState = entity.getBlockState();
         // Nothing is drawn, and no render state changes, when the block's material is AIR.
-        if (blockState.getBlock().getMaterial() != BlockRegistry.AIR)
+        if (blockState.getBlock().getMaterial() != Material.AIR)
         {
             ParticleApi blockRenderer = GameClient.getInstance().getBlockRenderer();
 

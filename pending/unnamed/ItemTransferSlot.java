@@ -39,7 +39,7 @@ public class ItemTransferSlot extends Block {
     }
 
     public ItemTransferSlot() {
-        super(BlockRegistry.UuidPacket);
+        super(Material.CIRCUITS);
         setDefaultState(StringComponent.getBaseState().withProperty(directionProperty, BiomeFilter.DEFAULT));
         setMaterial(DropTypes.GRASS_PLACEHOLDER);
     }

@@ -53,11 +53,11 @@ public class ItemWrapper extends ActionBase {
 			// 0.16666667 * 90 is about 15.
 			return 0.16666667F * 90.0F;
 		} else {
-			BlockRegistry il = block.getBlockState();
+			Material il = block.getBlockState();
 			// The five listed states get 1.5 (2.4375 * 0.61538464); every other non-air state gets
 			// 1.0.
-			return il != BlockRegistry.STONE && il != BlockRegistry.GRASS && il != BlockRegistry.DIRT
-					&& il != BlockRegistry.COBBLE && il != BlockRegistry.FIELD
+			return il != Material.PLANTS && il != Material.VINE && il != Material.CORAL
+					&& il != Material.LEAVES && il != Material.GOURD
 							? 1.0F : 2.4375F * 0.61538464F;
 		}
 	}

@@ -140,7 +140,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 				for (int h = minZ; h <= maxZ; ++h) {
 					if (keepSurface) {
 						BlockState b = this.getStateAt(wa, w, d, h, bb);
-						if (b.getMaterial().getType() == BlockRegistry.AIR) {
+						if (b.getMaterial().getType() == Material.AIR) {
 							continue;
 						}
 					}

@@ -58,7 +58,7 @@ public class MobSettings extends GrassBlock
         }
         // The block below must have the matching material and a level of 0
         final BlockState blockState2 = worldAccess.getBlockState(blockPos.hasBarrel());
-        return blockState2.getBlock().hasBarrel() == BlockRegistry.Visitor && (int)blockState2.getProperty(AbstractFireBlock.ageProperty) == 0 && ((0x3BF5 ^ 0x7021) & (0x48D0 ^ 0x6F31)) != 0x0;
+        return blockState2.getBlock().hasBarrel() == Material.WATER && (int)blockState2.getProperty(AbstractFireBlock.ageProperty) == 0 && ((0x3BF5 ^ 0x7021) & (0x48D0 ^ 0x6F31)) != 0x0;
     }
     
     @Override

@@ -24,7 +24,7 @@ public class MoveToTarget extends ActionBase {
             // Acts only when side is not DOWN and the block at offsetEast() has AIR material.
             if (side != Direction.DOWN
                     && world.getBlockState(pos.offsetEast()).getBlock()
-                            .getMaterial() == BlockRegistry.AIR) {
+                            .getMaterial() == Material.AIR) {
                 if (block == BlockSideType.FRONT) {
                     return this.updateNode(effect, player, world, pos,
                             BlockSideType.BACK.getDefaultState());

@@ -40,7 +40,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 
 	@Override
 	public BlockState getDefaultState() {
-		return BlockRegistry.DISPLAY_BLOCK.getDefaultState();
+		return Blocks.HOPPER.getDefaultState();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 		super.destroy(entry);
 
 		if (world.getRules().isEnabled(RuleKeys.strings[416])) {
-			dropItem(ItemRegistry.fromBlock(BlockRegistry.DISPLAY_BLOCK), 1, 0.0F);
+			dropItem(ItemRegistry.fromBlock(Blocks.HOPPER), 1, 0.0F);
 		}
 	}
 

@@ -68,7 +68,7 @@ public abstract class ParentCache extends Block {
     }
     
     public ParentCache(final boolean notifyNeighbors) {
-        super(BlockRegistry.DEFAULT_MATERIAL);
+        super(Material.ROCK);
         this.notifyNeighbors = notifyNeighbors;
         // Initial box is 0.125 high (1.3863636 * 0.09016394), the same as the unpowered shape.
         this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.3863636F * 0.09016394F, 1.0F);

@@ -20,7 +20,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     public static Predicate entityPredicate = new MatchPredicate();
     
     public ParticleEffectSpawner() {
-        super(BlockRegistry.decoration);
+        super(Material.CIRCUITS);
         setHardness(BlockBuilder.start().withProperty(blockTypeProperty, Direction.NORTH).withProperty(fireProperty, (0xadc ^ 0xfc3) > (0x1110 ^ 0x490)));
 
         setBounds(

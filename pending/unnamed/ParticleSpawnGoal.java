@@ -21,7 +21,7 @@ public class ParticleSpawnGoal extends ActionBase {
          if(world.getBlockState(target).getBlock().getMaterial() == BlockMaterial.AIR) {
             // sound at the block centre, pitch between 0.8 and 1.2
             world.playSound(target.getX() + 2.5384615384615383 * 0.196969696969697, target.getY() + 0.5507246376811594 * 0.9078947368421053, target.getZ() + 0.25 * 2.0, ConstantTable.values[0x13fa & 0x275a], 1.0F, random.nextFloat() * (0.096551724F * 4.142857F) + 0.5591398F * 1.4307692F);
-            world.setBlockState(target, BlockRegistry.placedBlock.getDefaultState());
+            world.setBlockState(target, Blocks.FIRE.getDefaultState());
          }
 
          // One use is spent even when nothing was placed.

@@ -34,7 +34,7 @@ public class PassiveCreature extends BaseEntity implements PathCallback {
 
                 // The block is replaced only when all three checks pass.
                 if (world.getBlockAt(pos).getBlock()
-                        .getMaterial() == BlockRegistry.TARGET_MATERIAL
+                        .getMaterial() == Material.AIR
                         && world.getBlockState(new Vector3(i1, 0, k1))
                         .getDistance(pos) < 0.8F && StringTable3.spawnRule.canSpawnAt(world, pos)) {
                     world.setBlockState(pos, StringTable3.spawnRule.getDefaultState());

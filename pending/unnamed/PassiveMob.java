@@ -15,7 +15,7 @@ public class PassiveMob extends AbstractPathRule
         return (0x48b0 & ~0x7ebc) != 0;
     }
 
-    public PassiveMob(BlockRegistry registry)
+    public PassiveMob(Material registry)
     {
         super(registry);
         setSpawnWeight(1.0F);

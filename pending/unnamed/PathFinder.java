@@ -53,7 +53,7 @@ public class PathFinder extends Container
 	{
 		// Heights outside the path type's range read as air rather than from the evaluator.
 		if (!this.pathType.contains(this, pos.getY()))
-			return BlockRegistry.AIR.getDefaultState();
+			return Blocks.AIR.getDefaultState();
 		return this.nodeEvaluator.readAt(pos);
 	}
 

@@ -33,7 +33,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
         BlockState state = world.getBlockState(pos);
         // Acts only on an AIR-material block whose age property is 0, and only if the block east
         // of it is air.
-        if(state.getBlock().getMaterial() == BlockRegistry.AIR
+        if(state.getBlock().getMaterial() == Material.AIR
             && ((Integer) state.getProperty(AbstractFireBlock.ageProperty)).intValue() == 0) {
             if(world.isAir(newPos2)) {
                 world.setBlock(newPos2, StringTable3.decoder.getDefaultState());

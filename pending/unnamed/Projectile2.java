@@ -61,7 +61,7 @@ public class Projectile2 extends Particle4
         BlockState state = this.world.getBlockState(pos);
         Block effect = state.getEffect();
         effect.apply((EventDispatcher2)this.world, pos);
-        BlockRegistry registry = state.getEffect().getRegistry();
+        Material registry = state.getEffect().getRegistry();
 
         // remove the particle once it sinks below the surface of a solid or liquid block
         if (registry.isSolid() || registry.isLiquid())

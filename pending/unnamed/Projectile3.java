@@ -130,7 +130,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         final BlockState state = worldObj.getBlockState(pos);
         var block = state.getBlock();
         // Air is skipped, and a null collision box leaves onGround unchanged.
-        if (block.getMaterial() != BlockRegistry.air) {
+        if (block.getMaterial() != Material.AIR) {
             block.updateBounds((BlockAccess) worldObj, pos);
             final RayTraceHit box = block.collisionRayTrace(worldObj, pos, state);
             if (box != null && box.contains(new Vector32(posX, posY, posZ))) {
@@ -294,7 +294,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     // This blocks pickup for 7 ticks after landing.
                     pauseTicks = 7;
                     setFlag(false);
-                    if (itemStack.getMaterial() != BlockRegistry.air) {
+                    if (itemStack.getMaterial() != Material.AIR) {
                         itemStack.onBlockHit(worldObj, hitPos, hitState, this);
                     }
                 }

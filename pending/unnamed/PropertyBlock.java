@@ -10,7 +10,7 @@ public class PropertyBlock extends Block
 
     public PropertyBlock()
     {
-        super(BlockRegistry.DEFAULT_KEY);
+        super(Material.ROCK);
         this.setDefaultState(this.stateContainer.getBaseState().with(FACING, Facing.NORTH));
         this.setDropType(DropTypes.STONE_PLACEHOLDER);
     }

@@ -69,7 +69,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    public RandomParticleSpawner() {
-      super(BlockRegistry.DEFAULT);
+      super(Material.ROCK);
       this.setDefaultState(
          this.stateDefinition.getBaseState().with(PARTICLE_TYPE, BiomeFilter.DEFAULT)
       );

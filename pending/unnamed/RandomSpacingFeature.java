@@ -10,7 +10,7 @@ public class RandomSpacingFeature extends Block{
 
   public RandomSpacingFeature(){
     
-    super(BlockRegistry.alphaFuncState);
+    super(Material.ROCK);
     
     this.setDropType(DropTypes.STONE_PLACEHOLDER);
     

@@ -9,7 +9,7 @@ public class RealmsFeature extends Block {
    public AbstractSlotList shape;
 
    public RealmsFeature() {
-      super(BlockRegistry.STONE);
+      super(Material.ROCK);
       this.setDropType(DropTypes.STONE_PLACEHOLDER);
    }
 

@@ -158,7 +158,7 @@ public class RoomPiece2 extends StructurePiece2 {
 				// The layer directly under the floor (0x2803 & 0xd9 is 1).
 				int y = boundingBox.minY - (0x2803 & 0xd9);
 
-				if (getStateAt(world, x, y, z, generatedBox).getBlock().getType() == BlockRegistry.TARGET)
+				if (getStateAt(world, x, y, z, generatedBox).getBlock().getType() == Material.AIR)
 					setBlockState(world, StringTable3.PrimaryBlocks.getBlock(), x, y, z, generatedBox);
 			}
 		}

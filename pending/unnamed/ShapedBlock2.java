@@ -39,7 +39,7 @@ public class ShapedBlock2 extends Block
         return i;
     }
 
-    public ShapedBlock2(BlockRegistry il)
+    public ShapedBlock2(Material il)
     {
         super(il);
         // Starts facing north, unpowered and BOTTOM.
@@ -174,7 +174,7 @@ public class ShapedBlock2 extends Block
     @Override
     public boolean onBlockActivated(World4 world, Vector3 blockpos, BlockState iblockstate, Player2 entityplayer, Direction enumfacing, float f, float f1, float f2)
     {
-        if (this.renderLayer == BlockRegistry.NONE)
+        if (this.renderLayer == Material.IRON)
         {
             return (0x4409 & 0x2b41) != 0;
         }

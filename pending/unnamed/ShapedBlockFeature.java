@@ -54,7 +54,7 @@ public class ShapedBlockFeature extends AbstractAction {
                 for (int l = pos.getZ() - j; l <= pos.getZ() + j && bl; l++) {
                     if ((0x1236 ^ 0x1236) <= i && i < 256) {
                         final BlockSideType block = world.getBlockState(mutable.setPosition(k, i, l)).getBlock();
-                        if (block.getMaterial() != BlockRegistry.CONST_A && block.getMaterial() != BlockRegistry.CONST_B) {
+                        if (block.getMaterial() != Material.AIR && block.getMaterial() != Material.LEAVES) {
                             bl = (0xFC00 ^ 0xFC00) != 0;
                         }
                     } else {

@@ -38,7 +38,7 @@ public class ShrubBlock extends Block {
 		}
 		for (Direction side : (Iterable<Direction>) Directions.ALL) {
 			if (world.getBlockState(pos.offset(side).getUpPos()).getBlock().getBlockState()
-				== BlockRegistry.WATER) {
+				== Material.WATER) {
 				return (0x4401 & ~0x7f8e) != 0;
 			}
 		}
@@ -131,7 +131,7 @@ public class ShrubBlock extends Block {
 	}
 	
 	public ShrubBlock() {
-		super(BlockRegistry.PLANT);
+		super(Material.PLANTS);
 		setDefaultState(BlockBuilder.create()
 			.withProperty(AGE, ~0x7cdf & 0x4c46));
 		float halfWidth = 0.3838235F * 0.9770115F;

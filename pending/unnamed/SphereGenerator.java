@@ -17,7 +17,7 @@ public class SphereGenerator extends AbstractAction
     // Replaces the matching blocks inside a random-sized disc around the position.
     @Override
     public boolean generate(final WorldAccess worldAccess, final Random random, BlockPos pos) {
-        if (worldAccess.getBlockState(pos).getBlock().getMaterial() != BlockRegistry.SOURCE_MATERIAL) {
+        if (worldAccess.getBlockState(pos).getBlock().getMaterial() != Material.WATER) {
             return "".length() != 0;
         }
         // nextInt throws unless its bound is positive, so radius must exceed the subtracted

@@ -25,7 +25,7 @@ public class SpreadTask extends AbstractAction
         Block block;
 
         // Descends through air and water to the surface block, stopping at height 0.
-        while (((block = worldIn.getBlockState(position).getBlock()).getType() == BlockRegistry.AIR || block.getType() == BlockRegistry.WATER) && position.getY() > 0)
+        while (((block = worldIn.getBlockState(position).getBlock()).getType() == Material.AIR || block.getType() == Material.WATER) && position.getY() > 0)
         {
             position = position.offsetDown();
         }

@@ -22,7 +22,7 @@ public class StructureFeature extends AbstractAction {
             // Each horizontal offset lies within -7..7, weighted toward 0. The vertical offset
             // lies within 0..-11, at or below the seed.
             BlockPos target = pos.add3(random.nextInt(8) - random.nextInt(8), -random.nextInt(12), random.nextInt(8) - random.nextInt(8));
-            if(worldIn.getBlockState(target).getSide().getType() == BlockRegistry.AIR) {
+            if(worldIn.getBlockState(target).getSide().getType() == Material.AIR) {
                int solidNeighbours = 0;
                BiomeFilter[] directions = BiomeFilter.values();
                int count = directions.length;

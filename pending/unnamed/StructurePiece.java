@@ -137,8 +137,8 @@ public class StructurePiece extends AbstractStructure {
 
     // An entrance stair is added only when the cell in front of the door is empty and the cell
     // below it is not.
-    if (getStateAt(world, 1, 0, -1, mask).getBlock().getType() == BlockRegistry.EMPTY
-        && getStateAt(world, 1, -1, -1, mask).getBlock().getType() != BlockRegistry.EMPTY) {
+    if (getStateAt(world, 1, 0, -1, mask).getBlock().getType() == Material.AIR
+        && getStateAt(world, 1, -1, -1, mask).getBlock().getType() != Material.AIR) {
       setBlockAt(world,
           HouseBlocks.EntranceStairs.pick(indexOf(HouseBlocks.EntranceStairs, 3)),
           1, 0, -1, mask);

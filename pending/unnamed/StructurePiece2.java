@@ -148,7 +148,7 @@ public abstract class StructurePiece2 {
                 for(int z = minZ; z <= maxZ; ++z) {
                     // With breakBlocks, only cells that are not air are replaced. Cells outside
                     // bounds read as air, so they are skipped too.
-                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != Material.AIR) {
                         // Boundary cells get outlineState and interior cells get iteratedBlock. A
                         // box only one or two cells thick is all boundary.
                         if (y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ) {
@@ -172,7 +172,7 @@ public abstract class StructurePiece2 {
                     // sequence is the same whatever blocks exist. With <=, a chance of 1.0 fills
                     // every cell.
                     if (rng.nextFloat() <= chance &&
-                            (!breakBlocks || this.getStateAt(world, x, y, z, bounds).getBlock().getMaterial() != BlockRegistry.AIR)) {
+                            (!breakBlocks || this.getStateAt(world, x, y, z, bounds).getBlock().getMaterial() != Material.AIR)) {
                         if (y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ) {
                             this.placeBlockWithDefault(world, floorState, x, y, z, bounds);
                         } else {
@@ -189,7 +189,7 @@ public abstract class StructurePiece2 {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
-                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                    if (!breakBlocks || this.getStateAt(world, x, y, z, structureBoundingBox).getBlock().getMaterial() != Material.AIR) {
                         boolean flag = y == minY ||
                                 y == maxY ||
                                 x == minX ||
@@ -223,7 +223,7 @@ public abstract class StructurePiece2 {
                 for(int o = minZ; o <= maxZ; ++o) {
                     float p = ((float)o - j) / (h * (0.10227273F * 4.888889F));
                     if (!breakBlocks ||
-                            this.getStateAt(world, m, k, o, structureBoundingBox).getBlock().getMaterial() != BlockRegistry.AIR) {
+                            this.getStateAt(world, m, k, o, structureBoundingBox).getBlock().getMaterial() != Material.AIR) {
                         float q = n * n + l * l + p * p;
                         // The products come to about 0.5 for both divisors and about 1.05 for the
                         // limit. x and z are scaled to roughly -1..1 around the centre, but y runs

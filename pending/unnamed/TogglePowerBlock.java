@@ -138,7 +138,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	        return new RelayHolder();
 		}
 		public TogglePowerBlock() {
-	        super(BlockRegistry.material, Tile.DEFAULT);
+	        super(Material.ROCK, Tile.DEFAULT);
 
 	        // Blocks start unpowered; the argument folds to false.
 	        setDefaultState(BlockBuilder.builder().setValue(POWERED, Boolean.valueOf((~0x4fe7 & 0x663) != 0)));

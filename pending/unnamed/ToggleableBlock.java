@@ -83,7 +83,7 @@ public class ToggleableBlock extends AbstractPathRule {
     }
 
     public ToggleableBlock(boolean inverted) {
-        super(BlockRegistry.DEFAULT);
+        super(Material.LOG);
         this.inverted = inverted;
         this.setDefaultState(BlockBuilder.create().withProperty(valueProperty, (0)));
         this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 3.5882354F * 0.10450819F, 1.0F);

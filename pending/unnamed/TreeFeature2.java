@@ -93,7 +93,7 @@ public class TreeFeature2 extends AbstractLevelEntity {
                     for (int j2 = 0; j2 < height - 1; ++j2) {
                         Block block = world.getBlockState(pos.offsetEast(j2)).getBlock();
 
-                        if (block.getType() == BlockRegistry.LOG || block.getType() == BlockRegistry.LEAVES) {
+                        if (block.getType() == Material.LOG || block.getType() == Material.LEAVES) {
                             this.setBlock(world, pos.offsetEast(j2), TreeFeature2.DEFAULT_LOG);
                         }
                     }

@@ -7,9 +7,9 @@ import java.util.Random;
  */
 public class TreeGenerator extends AbstractLevelEntity {
     public FeatureDispatch state;
-    public static BlockState logState = BlockRegistry.LOG.getDefaultState().withProperty(ShapedBlock3.VARIANT, Location.FOREST);
+    public static BlockState logState = Blocks.LOG.getDefaultState().withProperty(ShapedBlock3.VARIANT, Location.FOREST);
     public boolean tall;
-    public static BlockState leafState = BlockRegistry.LEAVES.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.FOREST).withProperty(BlockVariantProvider.CHECK_DECAY, Boolean.valueOf(false));
+    public static BlockState leafState = Blocks.LEAVES.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.FOREST).withProperty(BlockVariantProvider.CHECK_DECAY, Boolean.valueOf(false));
 
     public TreeGenerator(boolean notify, boolean tall) {
         super(notify);
@@ -63,7 +63,7 @@ public class TreeGenerator extends AbstractLevelEntity {
             } else {
                 Block below = world.getBlockAt(pos.getDown()).getBlock();
                 // Needs dirt, grass or podzol below and room under the height limit.
-                if ((below == BlockRegistry.DIRT || below == BlockRegistry.GRASS || below == BlockRegistry.PODZOL) && pos.getY() < 256 - height - 1) {
+                if ((below == Blocks.DIRT || below == Blocks.GRASS || below == Blocks.DIRT) && pos.getY() < 256 - height - 1) {
                     setLocation(world, pos.getDown());
 
                     // crown

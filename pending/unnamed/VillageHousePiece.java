@@ -172,7 +172,7 @@ public class VillageHousePiece extends StructurePiece2 {
 		final BlockPos blockpos = new BlockPos(this.getWorldX(i, k), this.getWorldY(j), this.getWorldZ(i, k));
 		// Placement happens only when the spot is air and inside the box being generated now.
 		// Otherwise false is returned and nothing is spawned.
-		if(structureboundingbox.contains(blockpos) && world.getBlockState(blockpos).getBlock().getMaterial() == BlockRegistry.air) {
+		if(structureboundingbox.contains(blockpos) && world.getBlockState(blockpos).getBlock().getMaterial() == Material.AIR) {
 			// Picks one of two rail orientations (meta 0 or 1) before orienting it to this piece.
 			final int l = random.nextBoolean() ? 1 : 0;
 			world.setBlockState(blockpos, StringTable3.rail.getStateFromMeta(this.getOrientedMeta(StringTable3.rail, l)), 2);
@@ -266,7 +266,7 @@ public class VillageHousePiece extends StructurePiece2 {
 				for(int z = 0; z <= i2; z++) {
 					// Fills air under the floor with planks so the corridor does not float over
 					// gaps.
-					if(this.getBlockStateAt(world, x, -1, z, structureboundingbox).getBlock().getMaterial() == BlockRegistry.air) {
+					if(this.getBlockStateAt(world, x, -1, z, structureboundingbox).getBlock().getMaterial() == Material.AIR) {
 						this.placeBlock(world, StringTable3.planks.getDefaultState(), x, -1, z, structureboundingbox);
 					}
 				}
@@ -275,7 +275,7 @@ public class VillageHousePiece extends StructurePiece2 {
 				for(int k1 = 0; k1 <= i2; k1++) {
 					final BlockState IBlockState = this.getBlockStateAt(world, 1, -1, k1, structureboundingbox);
 					// Rails go only on a solid full-cube floor block, each with 70% chance.
-					if(IBlockState.getBlock().getMaterial() != BlockRegistry.air && IBlockState.getBlock().isFullCube()) {
+					if(IBlockState.getBlock().getMaterial() != Material.AIR && IBlockState.getBlock().isFullCube()) {
 						this.placeBlockRandomly(world, structureboundingbox, random, 0.7F, 1, 0, k1, StringTable3.rail.getStateFromMeta(this.getOrientedMeta(StringTable3.rail, 0)));
 					}
 				}

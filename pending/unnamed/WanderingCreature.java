@@ -167,7 +167,7 @@ public class WanderingCreature extends BaseEntity {
             int blockY = MathUtils.roundToInt(posY - 4.642857142857143 * 0.04307692371881925);
             int blockZ = MathUtils.roundToInt(posZ);
             BlockState state = this.world.getBlock(new Vector3(blockX, blockY, blockZ));
-            if (state.getBlock().isFlagged() != BlockRegistry.EMPTY) {
+            if (state.getBlock().isFlagged() != Material.AIR) {
                 World4 world = this.world;
                 ClickStatsPacket entityType = ClickStatsPacket.BLOCK_PARTICLE;
                 // Spawns within half a width of the centre, 0.1 above the bottom, with horizontal

@@ -61,7 +61,7 @@ public class WanderingMob2 extends Block
 
     public WanderingMob2()
     {
-        super(BlockRegistry.MATERIAL);
+        super(Material.CACTUS);
         this.setDefaultState(this.stateContainer.getBaseState().withValue(this.variantKey, 0));
         this.setRandomTicks(true);
         this.setTab(ItemTabs.BLOCK_TAB);

@@ -13,7 +13,7 @@ public abstract class WorldDecorator
     /**
      * Each instance starts with the registry default state; getRng returns this field.
      */
-    public BlockState state = BlockRegistry.DEFAULT_BLOCK.getDefaultState();
+    public BlockState state = Blocks.AIR.getDefaultState();
 
     public BlockState getRng()
     {

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class WorldFeatureGen extends AbstractPathRule {
     public WorldFeatureGen() {
-        super(BlockRegistry.SOLID);
+        super(Material.ROCK);
     }
 
     @Override public FeatureType getFeatureType() {

@@ -247,7 +247,7 @@ public class WorldGenerator {
 				FlowerBlock flowerBlock = flowerType.getBlockType().getBlock();
 
 				// Flower types whose block is air are drawn but not placed.
-				if (flowerBlock.getMaterial() != BlockRegistry.AIR) {
+				if (flowerBlock.getMaterial() != Material.AIR) {
 
 					flowerPlacer.setFlower(flowerBlock, flowerType);
 					flowerPlacer.generate(currentWorld, random, chunkcoordinates);

@@ -144,9 +144,9 @@ public class WorldSettings extends AbstractStructure {
 		// where y=0 is air and the block below it is not.
 		for (j1 = 6; j1 <= 8; ++j1) {
 			if (this.getStateAt(access, j1, 0, -1, area).getBlock()
-					.getMaterial() == BlockRegistry.AIR
+					.getMaterial() == Material.AIR
 					&& this.getStateAt(access, j1, -1, -1, area).getBlock()
-							.getMaterial() != BlockRegistry.AIR) {
+							.getMaterial() != Material.AIR) {
 				this.placeIfAccepted(access,
 						StringTable3.STONE_STAIRS.getStateFromMeta(this
 								.getMetaWithOffset(StringTable3.STONE_STAIRS, 3)),

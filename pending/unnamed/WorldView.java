@@ -23,7 +23,7 @@ public class WorldView extends AbstractAction {
         if (world.getState(pos.offsetUp()).getBlock() != BlockSideType.SOLID)
             return false;
         // The position itself must have the AIR property or be solid.
-        if (world.getState(pos).getBlock().getProperty() != BlockRegistry.AIR && world.getState(pos).getBlock() != BlockSideType.SOLID)
+        if (world.getState(pos).getBlock().getProperty() != Material.AIR && world.getState(pos).getBlock() != BlockSideType.SOLID)
             return false;
         // Counts solid horizontal neighbours. Air neighbours are counted separately, so both
         // totals are checked.
