@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class ComboCounterModule
-extends HudModule {
+extends Entity {
     public BooleanSetting titleLabel;
     public Rule rule;
     public ColorSetting primaryColor;
@@ -75,7 +75,7 @@ extends HudModule {
     }
 
     public ComboCounterModule() {
-        super(false, HudAnchor.DEFAULT);
+        super(false, AnchorType.TOP_LEFT);
         // Default size is about 56 by 14 (32.9863 * 1.6976744 and 0.4691358 * 29.842106).
         this.setSize(32.9863f * 1.6976744f, 0.4691358f * 29.842106f);
         this.subscribe(EntityStatusEvent.class, (Consumer<EntityStatusEvent>) this::onEvent);
@@ -92,7 +92,7 @@ extends HudModule {
             }
             this.visible = !this.visible;
         });
-        this.updateListener = (Consumer<HudModule>) module -> {
+        this.updateListener = (Consumer<Entity>) module -> {
             // Keeps the three colour settings parented to the current prefix and id whenever the
             // module updates.
             this.secondaryColor.setParent(this.prefix + this.id);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-public class GlowTrailRenderer extends HudModule
+public class GlowTrailRenderer extends ScreenBase
 {
     public RenderSettings renderSettings;
     public TrailColor trailColor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-public class ModuleSetup extends HudModule {
+public class ModuleSetup extends ScreenBase {
    public ModuleOwner owner;
    public ModuleConfig config;
 
