@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the creatures that count as monsters.
+ */
+public interface Marker2 {
+}
