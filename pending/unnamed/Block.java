@@ -127,6 +127,117 @@ public class Block {
         return this.getMetaFromState(state);
     }
 
+    // Lookups and reads under the other names the callers use.
+
+    public static Block fromId(int id) {
+        return byId(id);
+    }
+
+    public static Block getBlockById(int id) {
+        return byId(id);
+    }
+
+    public static Block getById(int id) {
+        return byId(id);
+    }
+
+    public static Block getBlockByName(String name) {
+        return lookup(name);
+    }
+
+    public static Block getBlockFromName(String name) {
+        return lookup(name);
+    }
+
+    public static Block fromName(String name) {
+        return lookup(name);
+    }
+
+    public static Object getName(Block block) {
+        return REGISTRY.getNameFor(block);
+    }
+
+    public static boolean isSame(Block a, Block b) {
+        return a == b;
+    }
+
+    public BlockState defaultState() {
+        return this.getDefaultState();
+    }
+
+    public BlockState getDefault() {
+        return this.getDefaultState();
+    }
+
+    public BlockState toBlockState() {
+        return this.getDefaultState();
+    }
+
+    public BlockState stateFromMeta(int meta) {
+        return this.getStateFromMeta(meta);
+    }
+
+    public BlockState stateFor(int meta) {
+        return this.getStateFromMeta(meta);
+    }
+
+    public BlockState getStateForMeta(int meta) {
+        return this.getStateFromMeta(meta);
+    }
+
+    public int getMetadata(BlockState state) {
+        return this.getMetaFromState(state);
+    }
+
+    /** The name the block is registered under. */
+    public Object getRegistryName() {
+        return REGISTRY.getNameFor(this);
+    }
+
+    public String getLocalName() {
+        Object name = this.getRegistryName();
+        return name == null ? null : name.toString();
+    }
+
+    public boolean isAir() {
+        return this.material == Material.AIR;
+    }
+
+    public boolean isFullBlock() {
+        return this.isFullCube();
+    }
+
+    public boolean isFullShape() {
+        return this.isFullCube();
+    }
+
+    public boolean hasBlockEntity() {
+        return this.hasTileEntity();
+    }
+
+    /** Whether the block gives off redstone power; blocks that do override it. */
+    public boolean isSignalSource() {
+        return false;
+    }
+
+    /** How well the block withstands explosions; the exploding entity changes nothing here. */
+    public float getExplosionResistance(Entity2 exploder) {
+        return this.resistance / 5.0F;
+    }
+
+    /** Whether the block may be placed at the position: the block there must be replaceable. */
+    public boolean canPlaceBlockAt(World4 world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isReplaceable();
+    }
+
+    public boolean canPlaceAt(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean canPlace(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
     public static int getId(Block block) {
         return REGISTRY.getId(block);
     }
