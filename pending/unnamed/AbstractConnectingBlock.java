@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public abstract class AbstractConnectingBlock extends Block {
 
-    public static EnumProperty connectionProperty = EnumProperty.create(BlockStrings.strings[0x21d7 & 0x5d3], ConnectionState.class);
+    public static NamedEnumMap connectionProperty = NamedEnumMap.of(BlockStrings.strings[0x21d7 & 0x5d3], ConnectionState.class);
     public BlockAttachment attachment;
     public BlockExtension extension;
     public BlockCompanion companion;

@@ -1,9 +1,14 @@
 package unnamed;
 
 import com.google.common.collect.Maps;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 /**
@@ -34,5 +39,28 @@ public abstract class AbstractProfileCache {
 
     public String[] getUsernames() {
         return entries.keySet().toArray(new String[0]);
+    }
+
+    public Map<String, ServerDataHolder> getMap() {
+        return entries;
+    }
+
+    public String[] getNames() {
+        return getUsernames();
+    }
+
+    /** Writes every entry as one object of a JSON array, each filled by the entry itself. */
+    public void writeFile(File target) {
+        JsonArray array = new JsonArray();
+        for (ServerDataHolder entry : entries.values()) {
+            JsonObject json = new JsonObject();
+            entry.applyJson(json);
+            array.add(json);
+        }
+        try {
+            Files.write(target.toPath(), new GsonBuilder().setPrettyPrinting().create().toJson(array).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            ParticleApi.logger.warn("Could not write " + target, e);
+        }
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 
 public class FileWriteCallback implements FutureCallback {
 
-    public FileStore store;
+    public AbstractProfileCache store;
 
     public ClientComponents components;
 
@@ -21,7 +21,7 @@ public class FileWriteCallback implements FutureCallback {
 
     public SettableFuture future;
 
-    public FileWriteCallback(FileStore store, File file, SettableFuture future) {
+    public FileWriteCallback(AbstractProfileCache store, File file, SettableFuture future) {
         this.store = store;
         this.file = file;
         this.future = future;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class FishItem extends MoveBase
+public class FishItem extends FoodItem
 {
 	
 	public boolean onlyExperimental;

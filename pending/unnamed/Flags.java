@@ -38,7 +38,7 @@ public class Flags {
             }
             int id = parseBlockId(name);
             if (id < 0) {
-                DisplayBootstrap.logWarning(context + " " + token);
+                Log.logWarning(context + " " + token);
                 return null;
             }
             IntSetFilter filter = metas == null ? new IntSetFilter(id) : new IntSetFilter(id, new int[0]);
@@ -56,7 +56,7 @@ public class Flags {
                             filter.addValue(Integer.parseInt(part));
                         }
                     } catch (NumberFormatException e) {
-                        DisplayBootstrap.logWarning(context + " " + token);
+                        Log.logWarning(context + " " + token);
                         return null;
                     }
                 }

@@ -56,10 +56,10 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public void applyConfig(EventSource source) {
+   public void applyConfig(DamageSource source) {
       super.applyConfig(source);
       // An item drops only when the source is not hidden and the option is set.
-      if (!source.isHidden() && this.world.getOptions().contains(OptionKeys.values[416])) {
+      if (!source.isDead() && this.world.getOptions().contains(OptionKeys.values[416])) {
          this.dropItem(new EffectInstance(Blocks.FURNACE, 1), 0.0F);
       }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class StackableEntity extends MoveBase {
+public class StackableEntity extends FoodItem {
    public FormattedMessage message;
    public HashMath spawnTable;
    public ObjectStringComparator dropTable;

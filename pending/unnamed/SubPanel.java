@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubPanel extends MoveBase {
+public class SubPanel extends FoodItem {
 	  public ChannelTask layout;
 	  public ModelPetalRing childRenderer;
 	  public ResourceCache cache;

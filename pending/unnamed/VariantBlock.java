@@ -7,7 +7,7 @@ public class VariantBlock extends Block {
     /**
      * Static, so every VariantBlock shares this one property.
      */
-    public static EnumProperty VARIANT = EnumProperty.create(StringHolder.STRINGS[466], Variant.class);
+    public static NamedEnumMap VARIANT = NamedEnumMap.of(StringHolder.STRINGS[466], Variant.class);
 
     @Override
     public int getDropMeta(BlockState state) {

@@ -6,7 +6,7 @@ import com.mojang.authlib.GameProfile;
 import java.io.File;
 import java.util.Collection;
 
-public class WhitelistStore extends FileStore
+public class WhitelistStore extends AbstractProfileCache
 {
     public StoreListener listener;
     public StoreSettings settings;

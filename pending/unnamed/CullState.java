@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The cached face culling: whether it is on, and the face last culled. */
+public class CullState {
+    /** GL_CULL_FACE. */
+    public BooleanState cull = new BooleanState(2884);
+    /** GL_BACK, GL's starting face. */
+    public int cullFace = 1029;
+
+    /** The table argument is not used; GlStateCache passes null. */
+    public CullState(TypeIndexTable table) {
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * An item that is eaten: how much hunger it fills, its saturation, whether tamed wolves take it,
+ * and an optional potion effect that eating it may give.
+ */
+public class FoodItem extends ActionBase {
+    /** Ticks it takes to eat one. */
+    public static final int EAT_TICKS = 32;
+
+    public int amount;
+    public float saturation;
+    public boolean persistent;
+    public boolean alwaysEdible;
+    public int effectId;
+    public int effectDuration;
+    public int effectAmplifier;
+    public float effectChance;
+
+    public FoodItem(int amount, float saturation, boolean persistent) {
+        this.amount = amount;
+        this.saturation = saturation;
+        this.persistent = persistent;
+    }
+
+    public FoodItem(int amount, boolean persistent) {
+        this(amount, 0.6F, persistent);
+    }
+
+    public int getAmount(EffectInstance stack) {
+        return this.amount;
+    }
+
+    public float getScore(EffectInstance stack) {
+        return this.saturation;
+    }
+
+    /** Whether tamed wolves eat it and are healed by it. */
+    public boolean isPersistent() {
+        return this.persistent;
+    }
+
+    public int getMaxCount(EffectInstance stack) {
+        return EAT_TICKS;
+    }
+
+    /** Eating gives the effect (duration in seconds) with the given chance. */
+    public FoodItem setEffect(int id, int duration, int amplifier, float chance) {
+        this.effectId = id;
+        this.effectDuration = duration;
+        this.effectAmplifier = amplifier;
+        this.effectChance = chance;
+        return this;
+    }
+
+    public FoodItem setAlwaysEdible() {
+        this.alwaysEdible = true;
+        return this;
+    }
+
+    /** One is eaten: the stack shrinks and the eater gets what the food gives. */
+    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
+        --stack.count;
+        initDataWatcher(stack, world, player);
+        return stack;
+    }
+
+    /** Applies the food's potion effect, on the server side, when the roll passes. */
+    public void initDataWatcher(EffectInstance stack, World4 world, Player2 player) {
+        if (!world.isRemote && this.effectId > 0 && world.random.nextFloat() < this.effectChance) {
+            player.addEffect(new PotionEffect(this.effectId, this.effectDuration * 20, this.effectAmplifier));
+        }
+    }
+}
