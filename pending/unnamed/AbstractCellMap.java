@@ -96,4 +96,22 @@ public abstract class AbstractCellMap implements BlockState {
 
 		return this.cachedHash;
 	}
+
+	/*
+	 * The names this class and the model registry read the block, its id and the state's
+	 * metadata by.
+	 */
+	public Block getName() {
+		return this.getBlock();
+	}
+
+	/** The block's id, cached. */
+	public int blockKey() {
+		return this.getLength();
+	}
+
+	/** The state's metadata, cached. */
+	public int metadata() {
+		return this.getSize();
+	}
 }
