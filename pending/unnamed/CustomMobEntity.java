@@ -18,7 +18,7 @@ public class CustomMobEntity extends AbstractPathRule {
 
    @Override
 public int getSignal(World4 world, BlockPos pos) {
-      BlockEntity tileentity = world.getBlockEntity(pos);
+      RegisteredType tileentity = world.getBlockEntity(pos);
       // The redstone output comes from the block entity's contents, not from the block state.
       return SlotManager.computeSignalFrom(tileentity);
    }
@@ -35,7 +35,7 @@ public int getSignal(World4 world, BlockPos pos) {
       if(world.isClient) {
          return true;
       } else {
-         BlockEntity tileentity = world.getBlockEntity(pos);
+         RegisteredType tileentity = world.getBlockEntity(pos);
          if(tileentity instanceof SignalEntity) {
             player.openScreen((ChunkData)((SignalEntity)tileentity));
             player.setCurrentEntry(EntryRegistry.cactusEntry);
@@ -52,7 +52,7 @@ public int getSignal(World4 world, BlockPos pos) {
 
    @Override
    public void update(World4 world, BlockPos pos, BlockState state) {
-      BlockEntity tileentity = world.getBlockEntity(pos);
+      RegisteredType tileentity = world.getBlockEntity(pos);
       if(tileentity instanceof SignalEntity) {
          ItemDropper.updateSignal(world, pos, (SignalEntity)tileentity);
       }
@@ -102,14 +102,14 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
    }
 
    @Override
-   public BlockEntity createEntity(World4 world, int meta) {
+   public RegisteredType createEntity(World4 world, int meta) {
       return new SignalEntity();
    }
 
    @Override
    public void onPlaced(World4 world, BlockPos pos, BlockState state, PlacingEntity placer, PlacedStack stack) {
       if(stack.hasCustomName()) {
-         BlockEntity tileentity = world.getBlockEntity(pos);
+         RegisteredType tileentity = world.getBlockEntity(pos);
          if(tileentity instanceof SignalEntity) {
             ((SignalEntity)tileentity).setCustomName(stack.getCustomName());
          }

@@ -126,7 +126,7 @@ public class ModifierEffect extends ActionBase {
       } else {
          BlockState state = world.getBlock(pos);
          if (state.getBlockType() == BlockTypes.LEFT) {
-            BlockEntity blockEntity = world.getBlockEntity(pos);
+            RegisteredType blockEntity = world.getBlockEntity(pos);
             if (blockEntity instanceof DelegatingBlockEntity) {
                // The block takes over the entity type instead of a spawned entity
                ((DelegatingBlockEntity)blockEntity).getDelegate().update(TypeRegistry.getNameOf(entry.getSourceKey()));

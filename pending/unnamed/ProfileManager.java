@@ -93,7 +93,7 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 		return this.primaryOption;
 	}
 	
-	public boolean isTracked(BlockEntity blockEntity)
+	public boolean isTracked(RegisteredType blockEntity)
 	{
 		BlockPos pos=blockEntity.getPos();
 		// The listeners map is used here as a per-block-entity distance cache and is cleared
