@@ -378,6 +378,15 @@ public class World4 {
         return false;
     }
 
+    /** The 16 by 16 column that holds the position. */
+    public Chunk getChunk(BlockPos pos) {
+        return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    public Chunk getChunkAt(BlockPos pos) {
+        return getChunk(pos);
+    }
+
     public boolean isLiquidAt(BlockPos pos) {
         return getBlockState(pos).getBlock().getMaterial().isLiquid();
     }
