@@ -25,8 +25,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * attribute, where the packet codecs read it.
  */
 public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable> {
-    public static final AttributeKey<Highlight> PROTOCOL_KEY = AttributeKey.valueOf("protocol");
-    public static final AttributeKey<Highlight> protocolKey = PROTOCOL_KEY;
+    public static final AttributeKey<ConnectionState> PROTOCOL_KEY = AttributeKey.valueOf("protocol");
+    public static final AttributeKey<ConnectionState> protocolKey = PROTOCOL_KEY;
     /** Parent of the markers the packet codecs log under. */
     public static final Marker MARKER_TYPE = MarkerManager.getMarker("NETWORK");
     public static final Marker markerKey = MARKER_TYPE;
