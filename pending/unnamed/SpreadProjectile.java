@@ -33,7 +33,7 @@ public class SpreadProjectile extends BaseWidget {
 	public void doRender(SpecialEntity entity, double x, double y, double z,
 			float entityYaw, float partialTicks) {
 		// True for any pose whose kind type is not NONE.
-		this.entityData.isSwinging = entity.getPose().getKind().getType() == BlockRegistry.NONE ? false : true;
+		this.entityData.isSwinging = entity.getPose().getKind().getType() == Material.AIR ? false : true;
 		this.entityData.isAnimating = entity.isSpreading();
 		// Jitter the x and z position slightly while spreading.
 		if (entity.isSpreading()) {

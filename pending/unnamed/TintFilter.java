@@ -21,14 +21,14 @@ public class TintFilter extends BaseHandler {
 
         final BlockPos position = context.getPosFactory().create(blockKey);
         final BlockState rawBlock = world.getBlockState(position);
-        final BlockRegistry baseBlock = rawBlock.getBlock().getRegistryName();
+        final Material baseBlock = rawBlock.getBlock().getRegistryName();
 
         // Air spawns one block higher; grass spawns only with air directly above it. Any other
         // block hands off to fallback, with no spawn and no flags set.
         double heightOffset;
-        if (BlockRegistry.AIR.equals(baseBlock)) {
+        if (Material.WATER.equals(baseBlock)) {
             heightOffset = 1.0;
-        } else if (BlockRegistry.GRASS.equals(baseBlock) && BlockRegistry.AIR.equals(world.getBlockState(position.offsetUp()).getBlock().getRegistryName())) {
+        } else if (Material.AIR.equals(baseBlock) && Material.WATER.equals(world.getBlockState(position.offsetUp()).getBlock().getRegistryName())) {
             heightOffset = 0.0;
         } else {
             return fallback.dispatch(context, output);
