@@ -3,15 +3,16 @@ package unnamed;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import java.io.File;
 import java.security.KeyPair;
 
 /**
- * The running server (the integrated server a world is played on): its world, its key pair for
- * the login's encryption and the settings the login and the commands read. There is one at a
- * time; the static accessors return it. With no session server to ask, the server runs in offline
- * mode: players are not verified, so logins are let through unverified.
+ * The running server (the integrated server a world is played on extends it): its folders, its
+ * world, its key pair for the login's encryption and the settings the login and the commands read.
+ * There is one at a time; the static accessors return it. With no session server to ask, the
+ * server runs in offline mode: players are not verified, so logins are let through unverified.
  */
-public class ServerHolder {
+public abstract class ServerHolder {
     public static ServerHolder instance;
     public static Logger LOGGER = LogManager.getLogger();
 
@@ -24,11 +25,144 @@ public class ServerHolder {
     public boolean loaded;
     public boolean netherAllowed = true;
     public boolean nativeEnabled;
+    /** Folder the worlds are saved in, the game folder, and where crash reports and usage data go. */
+    public File worldsDir;
+    public File rootDir;
+    public File dataFile;
+    public String host;
+    public String label;
+    public String levelName;
+    public boolean visible;
+    public int maxPlayers;
+    public boolean debug;
+    public boolean verbose;
+    public boolean enabled;
+    public boolean remoteAllowed;
+    public boolean autoStart;
+    public int tickCounter;
 
-    public ServerHolder(World4 world) {
-        this.world = world;
-        this.keyPair = CryptoUtils.generateKeyPair();
+    public ServerHolder(File rootDir, File dataFile) {
+        this(null, rootDir, dataFile);
+    }
+
+    public ServerHolder(File worldsDir, File rootDir, File dataFile) {
+        this.worldsDir = worldsDir;
+        this.rootDir = rootDir;
+        this.dataFile = dataFile;
         instance = this;
+    }
+
+    /** Sets the server up (settings, key pair, worlds); false when it could not start. */
+    public abstract boolean startServer();
+
+    /** One server tick: time moves on in the world. */
+    public void tick() {
+        this.tickCounter++;
+        if (this.world != null) {
+            this.world.totalTime++;
+            this.world.worldTime++;
+        }
+    }
+
+    public void shutdown() {
+        this.running = false;
+    }
+
+    public void stopLocal() {
+        this.running = false;
+    }
+
+    public File getDataFolder() {
+        return this.rootDir;
+    }
+
+    public boolean isActive() {
+        return this.running;
+    }
+
+    public boolean isFlagged() {
+        return false;
+    }
+
+    public boolean isBusyFlag() {
+        return false;
+    }
+
+    public boolean isStateEnabled() {
+        return this.enabled;
+    }
+
+    public boolean isSecure() {
+        return this.onlineMode;
+    }
+
+    public boolean requiresRestart() {
+        return false;
+    }
+
+    public boolean canReload() {
+        return false;
+    }
+
+    public boolean shouldAutoStart() {
+        return this.autoStart;
+    }
+
+    /** Permission level of the server's own commands. */
+    public int getPriority() {
+        return 4;
+    }
+
+    public String getLevelName() {
+        return this.levelName;
+    }
+
+    public void setName(String levelName) {
+        this.levelName = levelName;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setRemote(int maxPlayers) {
+        this.maxPlayers = maxPlayers;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setRemoteAllowed(boolean remoteAllowed) {
+        this.remoteAllowed = remoteAllowed;
+    }
+
+    public void setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+    }
+
+    public void setKeyPair(KeyPair keyPair) {
+        this.keyPair = keyPair;
+    }
+
+    public void logMessage(String message) {
+        LOGGER.info(message);
     }
 
     public static ServerHolder getInstance() {
