@@ -50,7 +50,7 @@ public class KeyPair2 {
       // with a different name source, so the slab block and the name must change together.
       channel.addShapedRecipe(new EffectInstance(Blocks.SANDSTONE, 1, MeshMaterials.CHISELED.getName()), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
-         new EffectInstance(Blocks.STONE_SLAB, 1, LootTableRegistry.SAND.getName())});
+         new EffectInstance(Blocks.STONE_SLAB, 1, LayerVariant.SAND.getMetadata())});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE, 1, ActionBase.CHISELED.getName()), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
@@ -58,7 +58,7 @@ public class KeyPair2 {
 
       channel.addShapedRecipe(new EffectInstance(Blocks.QUARTZ_BLOCK, 1, QuartzType.CHISELED.getName()), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
-         new EffectInstance(Blocks.STONE_SLAB, 1, LootTableRegistry.QUARTZ.getName())});
+         new EffectInstance(Blocks.STONE_SLAB, 1, LayerVariant.QUARTZ.getMetadata())});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.QUARTZ_BLOCK, 2, QuartzType.LINES_Y.getName()), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
@@ -72,7 +72,7 @@ public class KeyPair2 {
 
       channel.addShapedRecipe(new EffectInstance(Blocks.STONEBRICK, 1, StoneBrick.CHISELED_META), new Object[] {
          StringPool.STRINGS[825], StringPool.STRINGS[825], '#',
-         new EffectInstance(Blocks.STONE_SLAB, 1, LootTableRegistry.SMOOTH_BRICK.getName())});
+         new EffectInstance(Blocks.STONE_SLAB, 1, LayerVariant.SMOOTH_BRICK.getMetadata())});
 
       channel.addShapelessRecipe(new EffectInstance(Blocks.STONEBRICK, 1, StoneBrick.MOSSY_META), new Object[] {
          Blocks.STONEBRICK, Blocks.VINE});

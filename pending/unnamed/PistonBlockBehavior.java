@@ -14,7 +14,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
         if(ray == null) {
             return effectInstance_;
         }
-        if(ray.holder != HolderKind.ENTITY) {
+        if(ray.holder != TickCounter.DEFAULT_SCOPE) {
             return effectInstance_;
         }
         Vector3 pos = ray.getPosition();
