@@ -72,4 +72,20 @@ public class CrashReport2 {
     public String getDescription() {
         return this.description;
     }
+
+    /** What was being done when the error came. */
+    public String getSource() {
+        return getDescription();
+    }
+
+    /** The sections and the client's details, as the report text lists them. */
+    public String getDetails() {
+        StringBuilder sb = new StringBuilder();
+        for (ExceptionReport section : sections) {
+            section.appendTo(sb);
+            sb.append("\n\n");
+        }
+        details.appendTo(sb);
+        return sb.toString();
+    }
 }

@@ -9,7 +9,7 @@ public class CrashReporter2 {
 	public ReporterSettings settings;
 
 	// uploads the report on a background thread and waits one second for it
-	public static void submitReport(ErrorReport report,
+	public static void submitReport(CrashReport2 report,
 			ExceptionReport category) {
 		try {
 			ClientSettings settings = DisplayBootstrap.getSettings();
@@ -132,7 +132,7 @@ public class CrashReporter2 {
 	 * A null throwable gives fixed text. Only the top stack frame is used, trimmed, with a default
 	 * when the trace is empty. A null message appears as "null".
 	 */
-	public static String describeThrowable(ErrorReport report) {
+	public static String describeThrowable(CrashReport2 report) {
 		Throwable error = report.getThrowable();
 		if (error == null) {
 			return ClientStrings.STRINGS[0x1fb1 & 0x3e3];
@@ -156,7 +156,7 @@ public class CrashReporter2 {
 	/**
 	 * The report holds the OS line, the throwable summary and the report details, in that order.
 	 */
-	public static String buildReport(ErrorReport report) {
+	public static String buildReport(CrashReport2 report) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(ClientStrings.STRINGS[0x3bf & ~0x5c20]
 				+ DisplayBootstrap.getOsName() + ClientStrings.STRINGS[~0x7e20 & 0xe5f]);
