@@ -25,7 +25,7 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
       return this.isDouble()
          ? state.withProperty(BIOME_PARAM, Boolean.valueOf((meta & 8) != 0))
          : state.withProperty(
-            HALF, (meta & 8) == 0 ? HalfPosition.LOWER : HalfPosition.UPPER
+            HALF, (meta & 8) == 0 ? BlockHalf.BOTTOM : BlockHalf.TOP
          );
    }
 
@@ -38,7 +38,7 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
          if ((Boolean)state.getValue(BIOME_PARAM)) {
             meta |= 8;
          }
-      } else if (state.getValue(HALF) == HalfPosition.UPPER) {
+      } else if (state.getValue(HALF) == BlockHalf.TOP) {
          meta |= 8;
       }
 
@@ -81,7 +81,7 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
       if (this.isDouble()) {
          state = state.withProperty(BIOME_PARAM, Boolean.valueOf(false));
       } else {
-         state = state.withProperty(HALF, HalfPosition.LOWER);
+         state = state.withProperty(HALF, BlockHalf.BOTTOM);
       }
 
       this.setDefaultState(state.withProperty(LAYER_KEY, LayerVariant.DEFAULT));
