@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
 /**
  * A control of the game: its name, its category, the key it has by default and the key it is
  * bound to now. Every binding is listed in ALL; reset rebuilds the lookup by key code after a
@@ -50,5 +53,13 @@ public class KeyBinding2 {
 
     public void setKeyCode(int keyCode) {
         this.keyCode = keyCode;
+    }
+
+    /** Whether the bound key (or, for codes below 0, the mouse button code + 100) is held now. */
+    public boolean isPressed() {
+        if (this.keyCode < 0) {
+            return Mouse.isCreated() && Mouse.isButtonDown(this.keyCode + 100);
+        }
+        return this.keyCode > 0 && Keyboard.isCreated() && Keyboard.isKeyDown(this.keyCode);
     }
 }
