@@ -42,6 +42,26 @@ public class AbstractEntityBase extends AnimatedEntity {
         this.speedX = strafe;
     }
 
+    /** How the mob describes itself in lists: its name, with no flags and not as a boss. */
+    public String getDescription() {
+        return this.getName();
+    }
+
+    public String getUnlocalizedName() {
+        return this.getName();
+    }
+
+    public boolean isBoss() {
+        return false;
+    }
+
+    public int getFlags() {
+        return 0;
+    }
+
+    public void updatePosition(float x, float y) {
+    }
+
     public boolean canAttackTarget(Request target) {
         return true;
     }

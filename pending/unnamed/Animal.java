@@ -61,6 +61,11 @@ public class Animal extends Player2 {
         this.outbox.clear();
     }
 
+    /** Runs from the attacker: it becomes the target to flee. */
+    public void panic(Object attacker) {
+        this.attackTarget = attacker instanceof Entity2 entity ? entity : null;
+    }
+
     public double distanceSquaredTo(double x, double y, double z) {
         return this.distanceSquared(x, y, z);
     }

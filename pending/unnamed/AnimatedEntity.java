@@ -14,6 +14,7 @@ public class AnimatedEntity extends Entity2 {
     public float health = 20.0F;
     public float maxHealth = 20.0F;
     public Map<Integer, PotionEffect> activeEffects = new HashMap<>();
+    public Map<EntityCodec, AttributeInstance> attributes = new HashMap<>();
     public EffectInstance heldItem;
     public EffectInstance[] equipment = new EffectInstance[5];
     public AbstractCommandSource team;
@@ -70,6 +71,19 @@ public class AnimatedEntity extends Entity2 {
         super(world);
     }
 
+    /** The entity's value of the attribute, made at its default the first time it is asked for. */
+    public AttributeInstance getAttribute(EntityCodec attribute) {
+        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key.defaultValue));
+    }
+
+    public AttributeInstance getAttributes(EntityCodec attribute) {
+        return this.getAttribute(attribute);
+    }
+
+    public AttributeInstance createEntity(EntityCodec attribute) {
+        return this.getAttribute(attribute);
+    }
+
     public float getHealth() {
         return this.health;
     }
@@ -80,6 +94,23 @@ public class AnimatedEntity extends Entity2 {
 
     public float getAmount() {
         return this.maxHealth;
+    }
+
+    public void setAmount(float maxHealth) {
+        this.maxHealth = maxHealth;
+        this.health = Math.min(this.health, maxHealth);
+    }
+
+    /** Takes damage from the source; the amount is lost from health. */
+    public boolean damage(DamageSource source, float amount) {
+        if (!this.attackEntityFrom(source, amount)) {
+            return false;
+        }
+        this.health = Math.max(0.0F, this.health - amount);
+        if (this.health <= 0.0F) {
+            this.onDeath();
+        }
+        return true;
     }
 
     public void heal(float amount) {
@@ -179,6 +210,17 @@ public class AnimatedEntity extends Entity2 {
 
     public AbstractCommandSource getSource() {
         return this.getTeam();
+    }
+
+    public KeyKind keyKind;
+
+    public KeyKind getKeyKind() {
+        return this.keyKind;
+    }
+
+    /** The id of this entity's owner, or null when it has none. */
+    public java.util.UUID getOwnerId() {
+        return this.owner == null ? null : this.owner.getUniqueId();
     }
 
     public boolean isOwnedBy(AnimatedEntity entity) {

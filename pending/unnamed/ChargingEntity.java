@@ -180,7 +180,7 @@ public class ChargingEntity extends TameableCreature {
 
                   this.heal((float)food.getAmount(held));
                   if (held.count <= 0) {
-                     player.inventory.setValue(player.inventory.currentItem, (EffectInstance)null);
+                     player.inventory.setValue(player.inventory.slot, (EffectInstance)null);
                   }
 
                   return true;
@@ -191,7 +191,7 @@ public class ChargingEntity extends TameableCreature {
                if (color != this.getCurrentState()) {
                   this.setStateByte(color);
                   if (!player.capabilities.creativeMode && (held.count -= 1) <= 0) {
-                     player.inventory.setValue(player.inventory.currentItem, (EffectInstance)null);
+                     player.inventory.setValue(player.inventory.slot, (EffectInstance)null);
                   }
 
                   return true;
@@ -215,7 +215,7 @@ public class ChargingEntity extends TameableCreature {
          }
 
          if (held.count <= 0) {
-            player.inventory.setValue(player.inventory.currentItem, (EffectInstance)null);
+            player.inventory.setValue(player.inventory.slot, (EffectInstance)null);
          }
 
          if (!this.Game.isRemote) {

@@ -103,7 +103,7 @@ public class CompositeBoxBlock extends Block {
                // Filling is allowed only below level 3 and always sets the level to 3.
                if (b < (9263 & 515)) {
                   if (!iPlayer.abilities.locked) {
-                     iPlayer.effects.set(iPlayer.effects.head, new EffectInstance(ColorCodes.STORE));
+                     iPlayer.effects.set(iPlayer.effects.slot, new EffectInstance(ColorCodes.STORE));
                   }
 
                   iPlayer.setState(ComparisonKeys.clayEntry);
@@ -127,7 +127,7 @@ public class CompositeBoxBlock extends Block {
                      // One use of the held stack is spent; the slot is cleared at zero.
                      heldStack.duration -= 611 & 8577;
                      if (heldStack.duration <= 0) {
-                        iPlayer.effects.set(iPlayer.effects.head, (EffectInstance) null);
+                        iPlayer.effects.set(iPlayer.effects.slot, (EffectInstance) null);
                      }
                   }
 
@@ -158,7 +158,7 @@ public class CompositeBoxBlock extends Block {
                         newStack.duration = ~32748 & 12865;
                         StackUtil.register(newStack);
                         if (heldStack.duration <= (4485 & 16921) && !iPlayer.abilities.locked) {
-                           iPlayer.effects.set(iPlayer.effects.head, newStack);
+                           iPlayer.effects.set(iPlayer.effects.slot, newStack);
                         } else {
                            if (!iPlayer.effects.contains(newStack)) {
                               worldLayer.spawnEntity(new Entity3(worldLayer, (double) blockPos.getX() + 41.5D * 0.012048192771084338D, (double) blockPos.getY() + 0.8382352941176471D * 1.7894736842105263D, (double) blockPos.getZ() + 5.8D * 0.08620689655172414D, newStack));

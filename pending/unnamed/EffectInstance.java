@@ -102,7 +102,7 @@ public class EffectInstance {
     }
 
     public String getName() {
-        return this.hasCustomName() ? this.customName : (this.item == null ? "" : this.item.getName(null));
+        return this.hasCustomName() ? this.customName : (this.item == null ? "" : this.item.getName(this));
     }
 
     public String getEffectInstanceName() {
@@ -128,7 +128,7 @@ public class EffectInstance {
     }
 
     public int getMaxStackSize() {
-        return 64;
+        return this.item == null ? 64 : this.item.maxCount;
     }
 
     public boolean isStackable() {
@@ -492,5 +492,200 @@ public class EffectInstance {
 
     public float getYaw() {
         return this.yaw;
+    }
+
+    // ---- more of what the item code reads and sets
+
+    /** Formats the attribute amounts in tooltips. */
+    public static final java.text.DecimalFormat DECIMAL_FORMAT = new java.text.DecimalFormat("#.###");
+
+    public int durability;
+    public String displayName;
+    public java.util.List<String> lore;
+    public Object color;
+    public Object mode;
+    public Object rarity;
+    public Object itemKind;
+    public Object sourceKey;
+    public Object origin;
+    public int fuelValue;
+    public float offsetY;
+    public int entityId;
+    public Player2 craftedBy;
+    public int craftedCount;
+
+    public static boolean canMerge(EffectInstance a, EffectInstance b) {
+        return stacksWith(a, b);
+    }
+
+    /** Whether the two stacks are for the same target: the same item, ignoring count and tag. */
+    public static boolean isSameTarget(EffectInstance a, EffectInstance b) {
+        return a == null ? b == null : b != null && a.item == b.item && a.block == b.block && a.damage == b.damage;
+    }
+
+    /** Reads a stack written by write; null when the tag names no item. */
+    public static EffectInstance fromTag(CompoundTag tag) {
+        ActionBase item = ActionBase.fromId(tag.getInt("id"));
+        if (item == null) {
+            return null;
+        }
+        EffectInstance stack = new EffectInstance(item, tag.getInt("Count"), tag.getInt("Damage"));
+        if (tag.contains("tag")) {
+            stack.tag = tag.getCompound("tag");
+        }
+        return stack;
+    }
+
+    public static EffectInstance load(CompoundTag tag) {
+        return fromTag(tag);
+    }
+
+    /** Notes who crafted how many of the stack. */
+    public void accumulate(World4 world, Player2 player, int amount) {
+        this.craftedBy = player;
+        this.craftedCount += amount;
+    }
+
+    public void applyTo(World4 world, Player2 player, int amount) {
+        this.accumulate(world, player, amount);
+    }
+
+    public ActionBase getAction() {
+        return this.item;
+    }
+
+    public ActionBase getRegistryEntry() {
+        return this.item;
+    }
+
+    public Object getItemKind() {
+        return this.itemKind;
+    }
+
+    public Object getMode() {
+        return this.mode;
+    }
+
+    public Object getColor() {
+        return this.color;
+    }
+
+    public Object getRarity() {
+        return this.rarity;
+    }
+
+    public Object getSourceKey() {
+        return this.sourceKey;
+    }
+
+    public Object getOrigin() {
+        return this.origin;
+    }
+
+    public int getEntityId() {
+        return this.entityId;
+    }
+
+    public int getFuelValue() {
+        return this.fuelValue;
+    }
+
+    public float getOffsetY() {
+        return this.offsetY;
+    }
+
+    public EffectInstance getInfo(int index) {
+        return index == 0 ? this : this.next;
+    }
+
+    public int getStackSize() {
+        return this.count;
+    }
+
+    public void setId(int id) {
+        this.item = ActionBase.fromId(id);
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    // ---- damage
+
+    public int getMaxDamage() {
+        return this.item == null ? 0 : this.item.depth;
+    }
+
+    public void setDamage(int damage) {
+        this.damage = damage;
+    }
+
+    public boolean isDamaged() {
+        return this.damage > 0 && this.getMaxDamage() > 0;
+    }
+
+    public void setItemDamage(RegistryEntry enchantment, int level) {
+        this.putEnchant(enchantment, level);
+    }
+
+    /** Takes one of the count for the player: the stack shrinks by the amount. */
+    public void sendPacket(int amount, Player2 player) {
+        this.count -= amount;
+    }
+
+    public EffectInstance splitStack(int amount) {
+        return this.split(amount);
+    }
+
+    public EffectInstance splitSlot(int amount) {
+        return this.split(amount);
+    }
+
+    // ---- name, lore, tooltip
+
+    public boolean hasDisplayName() {
+        return this.displayName != null;
+    }
+
+    public void setDisplayName(String name) {
+        this.displayName = name;
+        this.customName = name;
+    }
+
+    public boolean hasLore() {
+        return this.lore != null && !this.lore.isEmpty();
+    }
+
+    public boolean hasTooltip() {
+        return this.hasDisplayName() || this.hasLore();
+    }
+
+    public CompoundTag getTagHolder() {
+        if (this.tag == null) {
+            this.tag = new CompoundTag();
+        }
+        return this.tag;
+    }
+
+    public boolean isEnchanted() {
+        return this.level > 0;
+    }
+
+    public boolean isHidden() {
+        return this.count <= 0;
+    }
+
+    /** A one-in-chance draw for the given flag bits. */
+    public boolean hasFlag(int chance, java.util.Random random) {
+        return random.nextInt(Math.max(1, chance)) == 0;
+    }
+
+    /** The stack as a chat argument: its name. */
+    public String toDescriptor() {
+        return this.getName();
     }
 }

@@ -177,6 +177,14 @@ public class Entity2 {
         this.setPosition(x, y, z);
     }
 
+    public void setPositionAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.setPosition(x, y, z, yaw, pitch);
+    }
+
+    public void moveTo(double x, double y, double z, float yaw, float pitch) {
+        this.setPosition(x, y, z, yaw, pitch);
+    }
+
     public void setLocation(double x, double y, double z) {
         this.setPosition(x, y, z);
     }
@@ -206,6 +214,14 @@ public class Entity2 {
     public Vector32 getEyePosition(float partialTicks) {
         Vector32 feet = this.getPosition(partialTicks);
         return new Vector32(feet.x, feet.y + this.getEyeHeight(), feet.z);
+    }
+
+    /** The unit vector the entity looks along. */
+    public Vector32 getLookVec() {
+        double yaw = -this.rotationYaw * Math.PI / 180.0D - Math.PI;
+        double pitch = -this.rotationPitch * Math.PI / 180.0D;
+        double horizontal = -Math.cos(pitch);
+        return new Vector32(Math.sin(yaw) * horizontal, Math.sin(pitch), Math.cos(yaw) * horizontal);
     }
 
     public AxisAlignedBB getPosition() {
@@ -491,6 +507,17 @@ public class Entity2 {
 
     public boolean isAttackable() {
         return true;
+    }
+
+    /** Whether the source can reach the entity within the range: it is alive, can be hurt and is near enough. */
+    public boolean isVisibleTo(DamageSource source, float range) {
+        return this.isAlive() && !this.isInvulnerable()
+                && (source.getSource() == null || source.getSource().getSortValue(this) <= (double) range * range);
+    }
+
+    /** The block the entity hangs on or rides in; none for a plain entity. */
+    public Block getBlock() {
+        return null;
     }
 
     public boolean isImmuneToExplosions() {

@@ -69,6 +69,68 @@ public class EntityView extends PlayerInventory implements ChunkData {
         }
     }
 
+    /** The stack in the selected hotbar slot. */
+    public EffectInstance getCurrent() {
+        return this.mainInventory[this.slot];
+    }
+
+    public EffectInstance getHeldItem() {
+        return this.getCurrent();
+    }
+
+    public EffectInstance getOwner() {
+        return this.getCurrent();
+    }
+
+    public void set(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
+    public void setValue(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
+    public void setItem(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
+    /** Sets the count of the stack in a slot. */
+    public void setSlot(int index, int count) {
+        EffectInstance stack = this.getEffect(index);
+        if (stack != null) {
+            stack.count = count;
+        }
+    }
+
+    public boolean contains(EffectInstance wanted) {
+        for (EffectInstance stack : this.mainInventory) {
+            if (stack != null && EffectInstance.isSameTarget(stack, wanted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the whole stack would fit: into matching stacks or an empty slot. */
+    public boolean canMerge(EffectInstance wanted) {
+        int room = 0;
+        for (EffectInstance stack : this.mainInventory) {
+            if (stack == null) {
+                return true;
+            }
+            if (EffectInstance.stacksWith(stack, wanted)) {
+                room += stack.getMaxStackSize() - stack.count;
+            }
+        }
+        return room >= wanted.count;
+    }
+
+    /** Adds the stack; false when some of it did not fit. */
+    public boolean addItemStack(EffectInstance stack) {
+        this.pushStack(stack);
+        return stack.count <= 0;
+    }
+
     public LocationKey getLabel() {
         return this.label;
     }

@@ -92,6 +92,10 @@ public class Mob extends AnimatedEntity {
         return this.target != null;
     }
 
+    public double getDistanceSq(Object target) {
+        return target instanceof Entity2 entity ? this.getSortValue(entity) : Double.MAX_VALUE;
+    }
+
     public boolean canSee(Creature3 target) {
         return target != null;
     }

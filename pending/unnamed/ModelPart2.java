@@ -127,6 +127,12 @@ public class ModelPart2 {
         return this;
     }
 
+    public ModelPart2 setTextureSize(int width, int height) {
+        this.textureWidth = width;
+        this.textureHeight = height;
+        return this;
+    }
+
     public ModelPart2 setTextureOrigin(int u, int v) {
         return this.setTextureOffset(u, v);
     }

@@ -19,6 +19,11 @@ public class ParticleEffect extends Particle4 {
         this.particleMaxAge = (int) (this.particleMaxAge * factor);
     }
 
+    /** Sets how many ticks pass before the particle shows. */
+    public void setDelay(int ticks) {
+        this.particleAge = -ticks;
+    }
+
     /** Sets the particle's motion. */
     public void setPosition(float xSpeed, float ySpeed, float zSpeed) {
         this.setVelocity(xSpeed, ySpeed, zSpeed);

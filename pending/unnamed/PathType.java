@@ -13,4 +13,9 @@ public enum PathType {
     HOSTILE_SPAWN;
 
     public static final PathType hostileSpawn = HOSTILE_SPAWN;
+
+    /** Whether the path finder may use nodes at this height. */
+    public boolean contains(PathFinder finder, int y) {
+        return y >= 0 && y < 256;
+    }
 }

@@ -47,6 +47,15 @@ public class Player2 extends AnimatedEntity {
     public double Posy;
     public float exhaustion;
 
+    // The last tick's position and angles, under the names the hook renderer reads.
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public float renderYawOffset;
+    public float prevRenderYawOffset;
+
     // Values the shared code keeps on the player under names of its own.
     public Object entity;
     public Object source;
@@ -78,6 +87,18 @@ public class Player2 extends AnimatedEntity {
         if (profile.getId() != null) {
             this.uniqueId = profile.getId();
         }
+    }
+
+    @Override
+    public void onUpdate() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.prevRenderYawOffset = this.renderYawOffset;
+        super.onUpdate();
+        this.renderYawOffset = this.rotationYaw;
     }
 
     /** The id an offline server gives a player name. */
@@ -220,6 +241,35 @@ public class Player2 extends AnimatedEntity {
         return null;
     }
 
+    public boolean canEdit(Vector3 pos, Facing side, EffectInstance stack) {
+        return !this.abilities.locked && !this.isSpectator();
+    }
+
+    public boolean canPassTo(Vector3 pos, Direction side, EffectInstance stack) {
+        return this.canPlace(pos, side, stack);
+    }
+
+    public boolean canStep(Vector3 pos, Direction side, EffectInstance stack) {
+        return this.canPlace(pos, side, stack);
+    }
+
+    /** Whether this player may hurt the other: not when both are on the same team. */
+    public boolean canAttack(Player2 other) {
+        return this.team == null || other.team != this.team;
+    }
+
+    public boolean canAttackEntity(Player2 other) {
+        return this.canAttack(other);
+    }
+
+    public void setSlot(int index, int count) {
+        this.inventory.setSlot(index, count);
+    }
+
+    /** A player without a connection has nowhere to send the packet. */
+    public void sendPacket(SessionFactory packet) {
+    }
+
     // ---- swing
 
     public boolean canSwing() {
@@ -232,6 +282,10 @@ public class Player2 extends AnimatedEntity {
 
     public float getSwingSpeed() {
         return this.swingSpeed;
+    }
+
+    public float getSwingProgress(float partialTicks) {
+        return Math.min(1.0F, this.swingProgress + this.swingSpeed * 0.25F * partialTicks);
     }
 
     // ---- values and stats
@@ -313,6 +367,14 @@ public class Player2 extends AnimatedEntity {
 
     public double distanceSqTo(Entity2 other) {
         return this.getSortValue(other);
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        return this.distanceSquared(x, y, z);
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        return this.distanceSquared(x, y, z);
     }
 
     public double distanceSquared(double x, double y, double z) {

@@ -8,6 +8,7 @@ public class RotatableEntity extends Player2 {
     public Object connection;
     public java.util.List<Object> layout = new java.util.ArrayList<>();
     public String address;
+    public int age;
 
     public RotatableEntity(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);

@@ -8,6 +8,7 @@ public class SpecialEntity extends Entity2 {
     public BlockState blockState;
     public EffectInstance pose;
     public boolean spreading;
+    public boolean special;
 
     public SpecialEntity(World4 world) {
         super(world);
@@ -19,6 +20,10 @@ public class SpecialEntity extends Entity2 {
 
     public EffectInstance getPose() {
         return this.pose;
+    }
+
+    public boolean isSpecial() {
+        return this.special;
     }
 
     public boolean isSpreading() {

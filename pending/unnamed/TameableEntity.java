@@ -20,6 +20,11 @@ public class TameableEntity extends AnimatedEntity {
         this.worldObj = world;
     }
 
+    /** The ticks passed since the last search, which the wander goal waits out between searches. */
+    public float getPathCost(int lastTick, int currentTick, int lastTimeStamp) {
+        return currentTick - lastTick;
+    }
+
     public boolean isTamed() {
         return this.tamed;
     }
