@@ -26,6 +26,11 @@ public class BlockPos extends Vector33 {
         this(point.x, point.y, point.z);
     }
 
+    /** The block the entity stands in. */
+    public BlockPos(Entity2 entity) {
+        this(entity.posX, entity.posY, entity.posZ);
+    }
+
     /** The new position of the same kind as this one; Vector3 overrides it. */
     public BlockPos at(int x, int y, int z) {
         return new BlockPos(x, y, z);

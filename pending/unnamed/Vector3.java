@@ -19,6 +19,10 @@ public class Vector3 extends BlockPos {
         super(other);
     }
 
+    public Vector3(Entity2 entity) {
+        super(entity);
+    }
+
     @Override
     public Vector3 at(int x, int y, int z) {
         return new Vector3(x, y, z);
