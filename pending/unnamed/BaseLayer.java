@@ -5,7 +5,7 @@ public abstract class BaseLayer {
   public Geometry geometry;
   public TileGrid4 strategy;
   public RotatableEntity renderState;
-  public Locale2 mode;
+  public LayerMode mode;
   public int index;
   public String label;
   public boolean enabled;
@@ -41,14 +41,14 @@ public abstract class BaseLayer {
   }
 
   public void updateStrategy() {
-    Locale2 locale;
+    LayerMode locale;
     locale = host.getWorldInfo().getGameType();
 
-    if (locale == Locale2.COMPUTED) {
+    if (locale == LayerMode.FLAT) {
       PropertyTable table = PropertyTable.parse(host.getWorldInfo().getWorldName());
 
       strategy = new LayerGenerator(ResultSet.byId(table.getTotalLength(), ResultSet.defaultSpan), 0.5F);
-    } else if (locale == Locale2.CONSTANT) {
+    } else if (locale == LayerMode.DEBUG) {
       strategy = new LayerGenerator(ResultSet.defaultSource, 0.0F);
     } else {
       strategy = new TileGrid4(host);
@@ -76,7 +76,7 @@ public abstract class BaseLayer {
   }
 
   public double getWeightFactor() {
-    return mode == Locale2.COMPUTED ? 1 : 0.03125;
+    return mode == LayerMode.FLAT ? 1 : 0.03125;
   }
 
   // returns null unless the wave is within 0.4 of zero
@@ -147,7 +147,7 @@ public abstract class BaseLayer {
 
     renderDispatcher
 
-    = mode == Locale2.COMPUTED ? new ChunkGenerator4(host, host.getSeed(), host.getWorldInfo().getGenerationSettings(), label) : mode == Locale2.CONSTANT ? new MapTileProvider(host) : mode == Locale2.TILE ?
+    = mode == LayerMode.FLAT ? new ChunkGenerator4(host, host.getSeed(), host.getWorldInfo().getGenerationSettings(), label) : mode == LayerMode.DEBUG ? new MapTileProvider(host) : mode == LayerMode.CUSTOMIZED ?
                                                                                                                                                                              new FallbackStrategy(host,
                                                                                                                                                                              host.getSeed(),
                                                                                                                                                                              host.getWorldInfo()
@@ -196,7 +196,7 @@ public abstract class BaseLayer {
 
   public int getPriority() {
     // For example, dimension -1 gives priority 0.
-    return mode == Locale2.COMPUTED ? 4 : host.getDimensionId() + 1;
+    return mode == LayerMode.FLAT ? 4 : host.getDimensionId() + 1;
   }
 
   public void setHost(WorldAccess provider) {

@@ -6,7 +6,7 @@ package unnamed;
 public interface BlockAccess {
 	int compareItems(BlockPos pos, BiomeFilter filter);
 
-	Locale2 getRenderer();
+	LayerMode getRenderer();
 
 	MatchResult findEntry(BlockPos pos);
 

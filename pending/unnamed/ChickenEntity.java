@@ -266,7 +266,7 @@ public class ChickenEntity extends Host implements AI {
         final BlockPos pos = new BlockPos(MathUtils.floorDouble(this.posX), 0x2840 & 0x4605, MathUtils.floorDouble(this.posZ));
         final Chunk chunk = this.world.getChunk(pos);
         // On flat worlds most attempts are rejected before any other check runs.
-        if (this.world.getWorldInfo().getTerrainType() == Locale2.FLAT && this.rand.nextInt(0x64d4 & ~0x7ff1) != (0x4c21 & ~0x6e7a)) {
+        if (this.world.getWorldInfo().getTerrainType() == LayerMode.FLAT && this.rand.nextInt(0x64d4 & ~0x7ff1) != (0x4c21 & ~0x6e7a)) {
             return (0x6040 & 0xd14) != 0x0;
         }
         if (this.world.getDifficulty() != LayerMode.PEACEFUL) {
