@@ -1046,7 +1046,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         if (needsUpdate) {
             mc.entityRenderer.loadShader(primaryTexture);
             if (mc.entityRenderer.isShaderActive()) {
-                ShaderGroup shaderGroup = GameInstance.getInstance().entityRenderer.getShaderGroup();
+                ShaderGroup shaderGroup = ParticleApi.getInstance().entityRenderer.getShaderGroup();
                 try {
                     // Every pass that exposes the named uniform gets it. The uniform is set at
                     // once, so the first frame starts from the handed-over progress.

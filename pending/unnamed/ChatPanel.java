@@ -18,7 +18,7 @@ public class ChatPanel extends BaseWidget {
     public int rowHeight;
 
     public ChatPanel(ChunkData owner, ChunkData target) {
-        super(new InventoryContainer(owner, target, GameInstance.get().player));
+        super(new InventoryContainer(owner, target, ParticleApi.getInstance().player));
         this.owner = owner;
         this.target = target;
         this.allowUserInput = false;

@@ -34,7 +34,7 @@ public class ChunkEntityCache extends RegisteredType {
             if (content != null && content.getDefinition() != null) {
                 NamedKey definition = content.getDefinition();
                 if (definition.getKind() == Alignment.EXECUTE) {
-                    GameServer.getInstance().getCommandHandler().execute(sender, definition.getValue());
+                    ServerHolder.getInstance().getCommandHandler().execute(sender, definition.getValue());
                 }
             }
         }

@@ -4,7 +4,7 @@ public class EntityPacket implements Codec
 {
     public int entityId;
     public boolean hidden;
-    public GameMode itemStack;
+    public GameType itemStack;
     public EffectType effectType;
     public DataType data;
     public PacketExtra extra;
@@ -42,7 +42,7 @@ public class EntityPacket implements Codec
         return this.data;
     }
 
-    public GameMode getItemStack()
+    public GameType getItemStack()
     {
         return this.itemStack;
     }
@@ -56,12 +56,12 @@ public class EntityPacket implements Codec
     public void readFrom(PacketByteBuf parPacketByteBuf)
     {
         this.entityId = parPacketByteBuf.readInt();
-        // One unsigned byte carries the GameMode id and the hidden flag. Ids must fit in a byte
+        // One unsigned byte carries the GameType id and the hidden flag. Ids must fit in a byte
         // and never use bit 3, or they would read back as hidden.
         short flags = parPacketByteBuf.readUnsignedByte();
         // bit 3 of the flags byte carries the hidden flag, the rest is the id
         this.hidden = (flags & 8) == 8;
-        this.itemStack = GameMode.byId(flags & ~8);
+        this.itemStack = GameType.byId(flags & ~8);
         // Yaw travels as a signed byte, so only -128 to 127 round-trips.
         this.yaw = parPacketByteBuf.readByte();
         this.effectType = EffectType.byId(parPacketByteBuf.readUnsignedByte());
@@ -103,7 +103,7 @@ public class EntityPacket implements Codec
         buf.writeBoolean(this.silent);
     }
 
-    public EntityPacket(int entityId, GameMode itemStack, boolean hidden, int yaw, EffectType effectType, int slotIndex, DataType data, boolean silent)
+    public EntityPacket(int entityId, GameType itemStack, boolean hidden, int yaw, EffectType effectType, int slotIndex, DataType data, boolean silent)
     {
         this.entityId = entityId;
         this.yaw = yaw;

@@ -24,4 +24,12 @@ public enum GameType {
         }
         return SURVIVAL;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public static GameType byId(int id) {
+        return fromId(id);
+    }
 }

@@ -4,13 +4,13 @@ public class ModifiableAttribute extends AbstractWidget2
 {
 	public ScoreElement scoreElement;
 	public CipherState cipher;
-	public GamePlayer player;
+	public Player2 player;
 	public float speed;
 	public PathSegment segment;
 	public InputHandler inputHandler;
 	public StatusPanel statusPanel;
 
-	public GamePlayer getPlayer()
+	public Player2 getPlayer()
 	{
 		return player;
 	}
@@ -18,7 +18,7 @@ public class ModifiableAttribute extends AbstractWidget2
 	/**
 	 * Speed is stored as given, with no range check, so negative or NaN values pass through.
 	 */
-	public ModifiableAttribute(GamePlayer gamePlayer, float initialSpeed)
+	public ModifiableAttribute(Player2 gamePlayer, float initialSpeed)
 	{
 		player = gamePlayer;
 		speed = initialSpeed;

@@ -8,7 +8,7 @@ public class PlayerListEntry
     public GameProfile profile;
     public int latency;
     public TranslatedDrawList gameMode;
-    public GameMode skinInfo;
+    public GameType skinInfo;
     public ElementChain displayText;
     public ScoreData scoreInfo;
     public ProfileProperties profileProperties;
@@ -20,7 +20,7 @@ public class PlayerListEntry
      * gameModeIn is stored in skinInfo and displayNameIn in displayText; the gameMode and
      * displayName fields stay null.
      */
-    public PlayerListEntry(PlayerListPacket connection, GameProfile profileIn, int latencyIn, GameMode gameModeIn, ElementChain displayNameIn)
+    public PlayerListEntry(PlayerListPacket connection, GameProfile profileIn, int latencyIn, GameType gameModeIn, ElementChain displayNameIn)
     {
         this.connection = connection;
         this.profile = profileIn;
@@ -39,7 +39,7 @@ public class PlayerListEntry
         return this.latency;
     }
 
-    public GameMode getSkinInfo()
+    public GameType getSkinInfo()
     {
         return this.skinInfo;
     }

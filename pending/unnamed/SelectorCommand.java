@@ -56,6 +56,6 @@ public class SelectorCommand extends CommandBase {
     public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
         // First argument completes online player names, arguments 2 to 4 complete coordinates, and
         // anything else gets null.
-        return args.length == 1 ? filterCompletions(args, GameServer.getInstance().getOnlinePlayerNames()) : args.length > 1 && args.length <= 4 ? getCoordinateSuggestions(args, 1, pos) : null;
+        return args.length == 1 ? filterCompletions(args, ServerHolder.getInstance().getOnlinePlayerNames()) : args.length > 1 && args.length <= 4 ? getCoordinateSuggestions(args, 1, pos) : null;
     }
 }
