@@ -31,9 +31,9 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
 
         Vector3 newPos2 = pos.offsetEast();
         BlockState state = world.getBlockState(pos);
-        // Acts only on an AIR-material block whose age property is 0, and only if the block east
+        // Acts only on a WATER-material block whose age property is 0, and only if the block east
         // of it is air.
-        if(state.getBlock().getMaterial() == Material.AIR
+        if(state.getBlock().getMaterial() == Material.WATER
             && ((Integer) state.getProperty(AbstractFireBlock.ageProperty)).intValue() == 0) {
             if(world.isAir(newPos2)) {
                 world.setBlock(newPos2, StringTable3.decoder.getDefaultState());

@@ -60,7 +60,7 @@ public class SourceReader {
 		}
 
 		if (source == EntryKinds.KIND_A)
-			return StringTable3.decoder.getMultiplier();
+			return Blocks.LAVA.getMultiplier();
 		if (source == EntryKinds.KIND_B || source == EntryKinds.KIND_C)
 			return 10;
 		if (source == EntryKinds.KIND_D)

@@ -144,7 +144,7 @@ public class StringTable3 {
     public static Block controllerName = Blocks.PUMPKIN;
     public static Block cornerBlocks = Blocks.TORCH;
     public static Block creatureResource = Blocks.MYCELIUM;
-    public static Block decoder = Blocks.WOODEN_SLAB;
+    public static Block decoder = Blocks.WATERLILY;
     public static Block defaultBlocks = Blocks.WEB;
     public static Block defaults = Blocks.MYCELIUM;
     public static Block detailBlock = Blocks.GLASS_PANE;
@@ -183,7 +183,7 @@ public class StringTable3 {
     public static Block roadBlocks = Blocks.BOOKSHELF;
     public static Block ruleBlocks = Blocks.LADDER;
     public static Block rules = Blocks.STONE_BRICK_STAIRS;
-    public static Block sampleWindow = Blocks.CHEST;
+    public static Block sampleWindow = Blocks.COMMAND_BLOCK;
     public static Block secondSolidBlock = Blocks.WOODEN_SLAB;
     public static Block secondary = Blocks.AIR;
     public static Block secondaryBlocks = Blocks.AIR;
@@ -201,7 +201,7 @@ public class StringTable3 {
     public static Block stonebrick = Blocks.STONEBRICK;
     public static Block surfaceBlock = Blocks.SAND;
     public static Block surfaceBlocks = Blocks.TORCH;
-    public static Block table = Blocks.SAPLING;
+    public static Block table = Blocks.BEACON;
     public static Block taigaSpec = Blocks.DIRT;
     public static Block taskKey = Blocks.BEACON;
     public static Block tertiaryBlocks = Blocks.GLASS_PANE;

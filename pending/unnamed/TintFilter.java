@@ -23,7 +23,7 @@ public class TintFilter extends BaseHandler {
         final BlockState rawBlock = world.getBlockState(position);
         final Material baseBlock = rawBlock.getBlock().getRegistryName();
 
-        // Air spawns one block higher; grass spawns only with air directly above it. Any other
+        // Water spawns one block higher; air spawns only with water at offsetUp. Any other
         // block hands off to fallback, with no spawn and no flags set.
         double heightOffset;
         if (Material.WATER.equals(baseBlock)) {
