@@ -170,7 +170,7 @@ public class ColorConfig
             if (colormap != null) {
                 // Constant colormaps skip smoothing, because all 9 samples would give the same
                 // value.
-                if (Config.isSmoothBiomes() && !colormap.isColorConstant()) {
+                if (DisplayBootstrap.isSmoothBiomes() && !colormap.isColorConstant()) {
                     return getSmoothColorMultiplier(world, pos, colormap, renderEnv.getColorizerBlockPos());
                 }
                 return colormap.getColor(world, pos);
@@ -235,7 +235,7 @@ public class ColorConfig
         }
         // Smoothing follows the same rule as block colormaps: smooth biomes must be on and the
         // colorizer must not be constant.
-        return Config.isSmoothBiomes()
+        return DisplayBootstrap.isSmoothBiomes()
                 && !colorizer.isColorConstant()
                 ? getSmoothColorMultiplier(world, pos, colorizer, renderEnv.getColorizerBlockPos())
                 : colorizer.getColor(world, pos);
@@ -244,7 +244,7 @@ public class ColorConfig
     public static ColorEntry loadPalette(String path, int width, int height) {
         try {
             // A missing image is not an error. It simply yields null.
-            if (!Config.hasResource(new ResourceLocation(path))) {
+            if (!DisplayBootstrap.hasResource(new ResourceLocation(path))) {
                 return null;
             }
             log(StringPool.STRINGS[699] + path);
@@ -255,8 +255,8 @@ public class ColorConfig
                     StringPool.STRINGS[654],
                     StringPool.STRINGS[692]);
             ResourceLocation location = new ResourceLocation(propertiesPath);
-            if (Config.hasResource(location)) {
-                InputStream stream = Config.getResourceStream(location);
+            if (DisplayBootstrap.hasResource(location)) {
+                InputStream stream = DisplayBootstrap.getResourceStream(location);
                 properties.load(stream);
                 stream.close();
                 log(StringPool.STRINGS[700] + propertiesPath);
@@ -279,7 +279,7 @@ public class ColorConfig
 
     public static String readEnumProperty(String path, String key, String[] values, String defaultValue) {
         try {
-            InputStream stream = Config.getResourceStream(new ResourceLocation(path));
+            InputStream stream = DisplayBootstrap.getResourceStream(new ResourceLocation(path));
             if (stream == null) {
                 return defaultValue;
             }
@@ -296,7 +296,7 @@ public class ColorConfig
                 warn(StringPool.STRINGS[651] + key
                         + StringPool.STRINGS[577] + property);
                 warn(StringPool.STRINGS[652]
-                        + Config.arrayToString(values));
+                        + DisplayBootstrap.arrayToString(values));
                 return defaultValue;
             }
             log(StringPool.STRINGS[5] + key
@@ -338,7 +338,7 @@ public class ColorConfig
             colorizer = waterColorizer;
         }
         return colorizer == null ? block.getColorMultiplier(world, pos)
-                : Config.isSmoothBiomes() && !colorizer.isColorConstant()
+                : DisplayBootstrap.isSmoothBiomes() && !colorizer.isColorConstant()
                 ? getSmoothColorMultiplier(world, pos, colorizer, renderEnv.getColorizerBlockPos())
                 : colorizer.getColor(world, pos);
     }
@@ -402,7 +402,7 @@ public class ColorConfig
         for (int i = 0; i < paths.length; i++) {
             String path = paths[i];
             String dimName = TextUtils.removePrefixSuffix(path, prefix, suffix);
-            int dimId = Config.parseInt(dimName, Integer.MIN_VALUE);
+            int dimId = DisplayBootstrap.parseInt(dimName, Integer.MIN_VALUE);
             if (dimId == Integer.MIN_VALUE) {
                 warn(StringPool.STRINGS[655] + dimName
                         + StringPool.STRINGS[656] + path);
@@ -598,7 +598,7 @@ public class ColorConfig
     }
 
     public static void log(String message) {
-        Config.dbg(StringPool.STRINGS[745] + message);
+        DisplayBootstrap.dbg(StringPool.STRINGS[745] + message);
     }
 
     public static int getSignTextColor(int color) {
@@ -610,7 +610,7 @@ public class ColorConfig
         Biome biome = world.getBiome(pos);
         // When swamp colors are turned off, swamps are colored as plains.
         if (biome == Biome.SWAMP
-                && !Config.isSwampColors()) {
+                && !DisplayBootstrap.isSwampColors()) {
             biome = Biome.PLAINS;
         }
         return biome;
@@ -1016,13 +1016,13 @@ public class ColorConfig
             }
         } else {
             warn(StringPool.STRINGS[697]
-                    + Config.intArrayToString(blockIds));
+                    + DisplayBootstrap.arrayToString(blockIds));
         }
     }
 
     public static void readColorProperties(String path) {
         try {
-            InputStream stream = Config.getResourceStream(new ResourceLocation(path));
+            InputStream stream = DisplayBootstrap.getResourceStream(new ResourceLocation(path));
             // With no properties file every field keeps the reset value from update().
             if (stream == null) {
                 return;
@@ -1085,7 +1085,7 @@ public class ColorConfig
                     StringPool.STRINGS[683],
                     StringPool.STRINGS[684]);
             // A missing or unparsable value gives -1, so the orb timer stays unscaled.
-            xpOrbTime = Config.parseInt(properties.getProperty(StringPool.STRINGS[685]), -1);
+            xpOrbTime = DisplayBootstrap.parseInt(properties.getProperty(StringPool.STRINGS[685]), -1);
         } catch (FileNotFoundException e) {
             return;
         } catch (IOException e) {
@@ -1137,7 +1137,7 @@ public class ColorConfig
             String key = (String) iterator.next();
             String property = properties.getProperty(key);
             if (key.startsWith(prefix)) {
-                int code = Config.parseInt(TextUtils.removePrefix(key,
+                int code = DisplayBootstrap.parseInt(TextUtils.removePrefix(key,
                         prefix), -1);
                 int color = parseColor(property);
                 if (code >= 0 && code < colors.length
@@ -1159,7 +1159,7 @@ public class ColorConfig
 
     public static int getImageHeight(String path, int defaultHeight) {
         try {
-            InputStream stream = Config.getResourceStream(new ResourceLocation(path));
+            InputStream stream = DisplayBootstrap.getResourceStream(new ResourceLocation(path));
             if (stream == null) {
                 return defaultHeight;
             }
@@ -1182,7 +1182,7 @@ public class ColorConfig
         }
         // The name must map back to exactly the same name through its id, so names that only
         // resolve one way are rejected.
-        return !Config.isEqual(name,
+        return !DisplayBootstrap.equals(name,
                 EntityUtils.getEntityNameById(id)) ? -1 : id;
     }
 
@@ -1236,8 +1236,8 @@ public class ColorConfig
         // off either option forces the custom colorizer path in getColorMultiplier.
         useDefaultGrassFoliageColors = birchColors == null && pineColors == null
                 && swampGrassColors == null && swampFoliageColors == null
-                && Config.isSwampColors()
-                && Config.isSmoothBiomes();
+                && DisplayBootstrap.isSwampColors()
+                && DisplayBootstrap.isSmoothBiomes();
     }
 
     public static float[] getWolfCollarColors(DyeColor dye, float[] colors) {
@@ -1302,7 +1302,7 @@ public class ColorConfig
         // This is computed once with only water loaded. If custom colors are off, the block below
         // never runs and this value stands.
         updateUseDefaultGrassFoliageColors();
-        if (Config.isCustomColors()) {
+        if (DisplayBootstrap.isCustomColors()) {
             String[] pinePaths = new String[2];
             pinePaths[0] = StringPool.STRINGS[623];
             pinePaths[1] = StringPool.STRINGS[624];
@@ -1562,7 +1562,7 @@ public class ColorConfig
             String file = files[i];
             log(StringPool.STRINGS[693] + file);
             try {
-                InputStream stream = Config.getResourceStream(new ResourceLocation(StringPool.STRINGS[694], file));
+                InputStream stream = DisplayBootstrap.getResourceStream(new ResourceLocation(StringPool.STRINGS[694], file));
                 if (stream == null) {
                     warn(StringPool.STRINGS[695] + file);
                 } else {
@@ -1634,6 +1634,6 @@ public class ColorConfig
     }
 
     public static void warn(String message) {
-        Config.warn(StringPool.STRINGS[745] + message);
+        DisplayBootstrap.warn(StringPool.STRINGS[745] + message);
     }
 }

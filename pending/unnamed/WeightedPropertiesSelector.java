@@ -42,17 +42,17 @@ public class WeightedPropertiesSelector {
             }
             else
             {
-                ConfigUtils.logInfo(SelectorStrings.strings[0x41bf & ~0x4dd5] + sourceName);
+                DisplayBootstrap.log(SelectorStrings.strings[0x41bf & ~0x4dd5] + sourceName);
             }
             ResourceLocation resource = new ResourceLocation(sourceName + SelectorStrings.strings[0x87b & 0x342f]);
             try
             {
-                InputStream stream = ConfigUtils.getResourceStream(resource);
+                InputStream stream = DisplayBootstrap.getResourceStream(resource);
                 if (stream != null)
                 {
                     Properties properties = new Properties();
                     properties.load(stream);
-                    ConfigUtils.logInfo(SelectorStrings.strings[0x4c2a & 0xea] + resource.getPath());
+                    DisplayBootstrap.log(SelectorStrings.strings[0x4c2a & 0xea] + resource.getPath());
                     // A resource with no stream leaves its slot null, and later steps read a null
                     // slot as "use entry 0".
                     sources[i] = properties;
@@ -102,7 +102,7 @@ public class WeightedPropertiesSelector {
             String name = SelectorStrings.strings[0x1027 & 0x20b7] + i;
             String suffix = name + SelectorStrings.strings[0x64a8 & 0x122a];
             ResourceLocation resource = new ResourceLocation(suffix);
-            if (ConfigUtils.resourceExists(resource))
+            if (DisplayBootstrap.hasResource(resource))
             {
                 names.add(name);
             }
@@ -129,7 +129,7 @@ public class WeightedPropertiesSelector {
             else
             {
                 // A source without the weight property gets weight 1.
-                weights[i] = ConfigUtils.parseFloatOr(properties.getProperty(SelectorStrings.strings[0xac & 0x262c], (String) null), ~0x7ffc & 0x3031);
+                weights[i] = DisplayBootstrap.parseFloat(properties.getProperty(SelectorStrings.strings[0xac & 0x262c], (String) null), ~0x7ffc & 0x3031);
             }
         }
         return weights;
