@@ -17,10 +17,10 @@ public class EntityKind extends Block {
 	public static boolean isSolidKind(BlockState state)
 	{
 		Block block = state.getBlock();
-		// True only for the default-variant cobble state, air or stone; every other state gives
+		// True only for the default-variant stone state, cobblestone or stone brick; every other state gives
 		// false.
 		return state != StringTable3.COBBLE.getDefaultState().with(BlockRegistry.REGISTRY_DEFAULT,
-				RegistryVariant.DEFAULT) && block != StringTable3.AIR && block != StringTable3.STONE
+				RegistryVariant.DEFAULT) && block != StringTable3.COBBLESTONE && block != StringTable3.stonebrick
 						? (~0x7fed & 0x11e1) != 0 : (0x3421 & 0x819) != 0;
 	}
 
@@ -56,19 +56,19 @@ public class EntityKind extends Block {
 	@Override
 	public EffectInstance createEffect(BlockState state)
 	{
-		// A1 drops air and A2 plain stone; AX, BX and CX drop stone tagged with an item id; any
-		// other value drops cobble.
+		// A1 drops cobblestone and A2 stone brick; AX, BX and CX drop stone brick tagged with an item id; any
+		// other value drops stone.
 		switch ((PropertyValue2) state.get(kindKey)) {
 		case A1:
-			return new EffectInstance(StringTable3.AIR);
+			return new EffectInstance(StringTable3.COBBLESTONE);
 		case A2:
-			return new EffectInstance(StringTable3.STONE);
+			return new EffectInstance(StringTable3.stonebrick);
 		case AX:
-			return new EffectInstance(StringTable3.STONE, 0x389 & ~0x7bae, Materials.ITEM_A.getId());
+			return new EffectInstance(StringTable3.stonebrick, 0x389 & ~0x7bae, Materials.ITEM_A.getId());
 		case BX:
-			return new EffectInstance(StringTable3.STONE, 0x149 & 7, Materials.ITEM_B.getId());
+			return new EffectInstance(StringTable3.stonebrick, 0x149 & 7, Materials.ITEM_B.getId());
 		case CX:
-			return new EffectInstance(StringTable3.STONE, 0x841 & ~0x5ed4, Materials.ITEM_C.getId());
+			return new EffectInstance(StringTable3.stonebrick, 0x841 & ~0x5ed4, Materials.ITEM_C.getId());
 		default:
 			return new EffectInstance(StringTable3.COBBLE);
 		}

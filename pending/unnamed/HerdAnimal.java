@@ -34,7 +34,7 @@ public class HerdAnimal extends Entity2 {
 
             if (i > 0) {
                 List list = Lists.newArrayList(this.world.getEntitiesWithin(this, this.getEntityBounds()));
-                boolean flag = block == StringTable3.STONE;
+                boolean flag = block == Blocks.ANVIL;
                 ItemConfig item = flag ? ItemConfig.defaultInstance : ItemConfig.hidden;
                 Iterator iterator = list.iterator();
 
@@ -92,7 +92,7 @@ public class HerdAnimal extends Entity2 {
             this.moveSpeed = tag.getFloat(LookupStrings.strings[126]);
             this.stepCount = tag.getShort(LookupStrings.strings[127]);
         }
-        else if (block == StringTable3.STONE) {
+        else if (block == Blocks.ANVIL) {
             this.fleeing = true;
         }
 
@@ -209,8 +209,8 @@ public class HerdAnimal extends Entity2 {
                     this.motionY *= -3.0769230769230766 * 0.1625;
                     BlockState down_state = this.world.getBlockState(down);
 
-                    // On GRASS nothing happens, so the entity keeps ticking.
-                    if (down_state.getBlock() != StringTable3.GRASS) {
+                    // On a piston extension nothing happens, so the entity keeps ticking.
+                    if (down_state.getBlock() != Blocks.PISTON_EXTENSION) {
                         this.clearPath();
 
                         if (!this.spawned) {
