@@ -7,7 +7,7 @@ public class ParticleSpawner extends ShakeEffect {
     public ParticleTexture spawnSettings;
 
     @Override
-    public void updateParticle(EffectTarget target, EntityModel model, PartPositioner positioner, int tick, float partialTicks) {
+    public void updateParticle(AnimatedEntity target, EntityModel model, PartPositioner positioner, int tick, float partialTicks) {
         super.updateParticle(target, model, positioner, tick, partialTicks);
         // Fires on one tick only, one before getTickCount(121), spawning 10 particles.
         if (tick == Math2.getTickCount(~0x7986 & 0x21fb) - (0x117 & ~0x3776)) {

@@ -10,7 +10,7 @@ public class ScheduledTickHolder extends Block {
    public static String LEGACY_ID = "CL_00000326";
    public EffectContext context;
    public boolean enabled;
-   public EffectTarget target;
+   public AnimatedEntity target;
 
    @Override
    public boolean canUse(EventDispatcher2 dispatcher, Vector3 pos, Direction side) {
