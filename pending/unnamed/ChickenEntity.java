@@ -121,7 +121,7 @@ public class ChickenEntity extends Host implements AI {
     public void updateAITasks() {
         // Only the server side removes the entity in peaceful difficulty, and only when its age is
         // positive.
-        if (!this.world.isRemote && this.world.getDifficulty() == LayerMode.PEACEFUL && this.getAge() > 0) {
+        if (!this.world.isRemote && this.world.getDifficulty() == Difficulty.PEACEFUL && this.getAge() > 0) {
             this.isDead = ((0x6429 & ~0x76e8) != 0x0);
         }
         // This eases squishFactor a fixed fraction of the way toward squishAmount each tick
@@ -269,7 +269,7 @@ public class ChickenEntity extends Host implements AI {
         if (this.world.getWorldInfo().getTerrainType() == LayerMode.FLAT && this.rand.nextInt(0x64d4 & ~0x7ff1) != (0x4c21 & ~0x6e7a)) {
             return (0x6040 & 0xd14) != 0x0;
         }
-        if (this.world.getDifficulty() != LayerMode.PEACEFUL) {
+        if (this.world.getDifficulty() != Difficulty.PEACEFUL) {
             if (this.world.getBlockState(pos) == Biome.biomeForest && this.posY > 1.8571428571428572 * 26.923076923076923 && this.posY < 2.0 * 35.0 && this.rand.nextFloat() < 1.0735294F * 0.46575344F && this.rand.nextFloat() < this.world.getLightValue() && this.world.getEntityCount(new BlockPos(this)) <= this.rand.nextInt(0x41ca & ~0x67e7)) {
                 return super.isTargetValid();
             }

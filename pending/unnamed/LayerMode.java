@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * The kind of world generated: its name is what the join packet and the world's settings store.
+ * NORMAL and DEFAULT_LAYER are the default kind under the names some callers use; NAMED is the
+ * customized kind, whose generator reads its options from text.
+ */
+public class LayerMode {
+    public static LayerMode[] TYPES = new LayerMode[16];
+    public static LayerMode DEFAULT = new LayerMode(0, "default");
+    public static LayerMode FLAT = new LayerMode(1, "flat");
+    public static LayerMode LARGE_BIOMES = new LayerMode(2, "largeBiomes");
+    public static LayerMode AMPLIFIED = new LayerMode(3, "amplified");
+    public static LayerMode CUSTOMIZED = new LayerMode(4, "customized");
+    public static LayerMode DEFAULT_LAYER = DEFAULT;
+    public static LayerMode NORMAL = DEFAULT;
+    public static LayerMode NAMED = CUSTOMIZED;
+
+    public int id;
+    public String name;
+
+    public LayerMode(int id, String name) {
+        this.id = id;
+        this.name = name;
+        TYPES[id] = this;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    /** The kind with the name, ignoring case, or null. */
+    public static LayerMode fromName(String name) {
+        for (LayerMode type : TYPES) {
+            if (type != null && type.name.equalsIgnoreCase(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
+}
