@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A block position that can be moved in place, for scans that visit many positions in turn. */
+public class IntVector3 extends BlockPos {
+
+    public IntVector3() {
+        this(0, 0, 0);
+    }
+
+    public IntVector3(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public IntVector3 setXYZ(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        return this;
+    }
+}
