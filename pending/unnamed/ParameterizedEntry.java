@@ -14,7 +14,7 @@ public class ParameterizedEntry extends DropTypes {
 
     @Override
     public ActionBase createHandle() {
-        return ActionBase.fromSide(StringTable3.DEFAULT);
+        return ActionBase.fromSide(Blocks.DOUBLE_PLANT);
     }
 
     public ParameterizedEntry(int stringIndex, String componentTypeName) {

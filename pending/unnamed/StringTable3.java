@@ -39,7 +39,7 @@ public class StringTable3 {
     public static Block GLASS_PANE = Blocks.GLASS_PANE;
     public static Block GOLD_ORE = Blocks.GOLD_ORE;
     public static Block GRASS = Blocks.GRASS;
-    public static Block GRASS_BLOCK = Blocks.GRASS;
+    public static Block GRASS_BLOCK = Blocks.SOUL_SAND;
     public static Block GRAVEL = Blocks.GRAVEL;
     public static Block GROUND = Blocks.GRASS;
     public static Block Group1 = Blocks.OAK_FENCE;
@@ -77,7 +77,7 @@ public class StringTable3 {
     public static Block PLACEHOLDER = Blocks.BARRIER;
     public static Block PLANKS = Blocks.PLANKS;
     public static Block PLANT = Blocks.PUMPKIN;
-    public static Block POWERED_REPEATER = Blocks.POWERED_REPEATER;
+    public static Block POWERED_REPEATER = Blocks.UNPOWERED_COMPARATOR;
     public static Block PRESSURE_PLATE = Blocks.WOODEN_PRESSURE_PLATE;
     public static Block PRIMARY = Blocks.STONEBRICK;
     public static Block PacketCodec = Blocks.REDSTONE_WIRE;
@@ -133,8 +133,8 @@ public class StringTable3 {
     public static Block altHeadBlock = Blocks.PUMPKIN;
     public static Block baseBlock = Blocks.COBBLESTONE;
     public static Block blockLookup = Blocks.STONE_STAIRS;
-    public static Block blockNameA = Blocks.COBBLESTONE;
-    public static Block blockNameB = Blocks.GRAVEL;
+    public static Block blockNameA = Blocks.GRAVEL;
+    public static Block blockNameB = Blocks.COBBLESTONE;
     public static Block blockStates = Blocks.END_PORTAL_FRAME;
     public static Block blocks = Blocks.PRISMARINE;
     public static Block ceilingBlock = Blocks.TORCH;
