@@ -57,8 +57,8 @@ public class BreakDoorTask extends ItemRegistry
         final Vector3 above = pos.up();
         final BlockState state = block.getDefaultState().with(DoorBlock.FACING, direction).with(DoorBlock.HINGE, (rightHinge ? DoorHinge.RIGHT : DoorHinge.LEFT));
         // Both halves are set before any neighbour is notified, so updates see the complete door.
-        world.setBlockState(pos, state.with(DoorBlock.HALF, DoorHalf.LOWER), 0x7432 & ~0x7f75);
-        world.setBlockState(above, state.with(DoorBlock.HALF, DoorHalf.UPPER), 0x7442 & 0x206);
+        world.setBlockState(pos, state.with(DoorBlock.HALF, BlockHalf.BOTTOM), 0x7432 & ~0x7f75);
+        world.setBlockState(above, state.with(DoorBlock.HALF, BlockHalf.TOP), 0x7442 & 0x206);
         world.notifyNeighbors(pos, block);
         world.notifyNeighbors(above, block);
     }

@@ -216,7 +216,7 @@ public class HerdAnimal extends Entity2 {
                         if (!this.spawned) {
                             // setBlockState is called last, so the world changes only after both
                             // placement checks pass.
-                            if (this.world.canPlaceBlock(block, down, true, EnumFacing.UP, (Entity2) null, (ItemHolder) null) && !HazardBlock.isBlocked(this.world, down.down()) && this.world.setBlockState(down, this.behavior, 3)) {
+                            if (this.world.canPlaceBlock(block, down, true, Direction.UP, (Entity2) null, (ItemHolder) null) && !HazardBlock.isBlocked(this.world, down.down()) && this.world.setBlockState(down, this.behavior, 3)) {
                                 if (block instanceof HazardBlock) {
                                     ((HazardBlock) block).onStep(this.world, down);
                                 }

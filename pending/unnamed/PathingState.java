@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ordinal lookup tables used by switch statements over {@link AxisType} and {@link FacingType}.
+ * Ordinal lookup tables used by switch statements over {@link AxisType} and {@link Direction}.
  */
 public class PathingState {
     /**
@@ -27,25 +27,25 @@ public class PathingState {
         try {
             axisOrdinals[Axis.Z.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // This table is sized from FacingType.values() here, after the axis entries are filled.
-        facingOrdinals = new int[FacingType.values().length];
+        // This table is sized from Direction.values() here, after the axis entries are filled.
+        facingOrdinals = new int[Direction.values().length];
         try {
-            facingOrdinals[FacingType.DOWN.ordinal()] = 1;
+            facingOrdinals[Direction.DOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            facingOrdinals[FacingType.UP.ordinal()] = 2;
+            facingOrdinals[Direction.UP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            facingOrdinals[FacingType.NORTH.ordinal()] = 3;
+            facingOrdinals[Direction.NORTH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            facingOrdinals[FacingType.SOUTH.ordinal()] = 4;
+            facingOrdinals[Direction.SOUTH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            facingOrdinals[FacingType.WEST.ordinal()] = 5;
+            facingOrdinals[Direction.WEST.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            facingOrdinals[FacingType.EAST.ordinal()] = 6;
+            facingOrdinals[Direction.EAST.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
     }
 }

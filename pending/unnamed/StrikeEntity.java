@@ -105,8 +105,8 @@ public class StrikeEntity extends EffectEntity {
         BlockPos pos = new BlockPos(this);
         if (!world.isClient && world.getRules()
                 .getBoolean(RuleStrings.STRINGS[0x000002EE & 0x000037AF])
-                && (world.getDifficulty() == GameDifficulty.NORMAL
-                || world.getDifficulty() == GameDifficulty.HARD)
+                && (world.getDifficulty() == Difficulty.NORMAL
+                || world.getDifficulty() == Difficulty.HARD)
                 && world.isLoaded(pos, 0x0000221A & ~0x00003BB1)) {
             if (world.getState(pos).getBlock().getMaterial()
                     == BlockMaterial.EMPTY

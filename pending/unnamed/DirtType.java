@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The dirt variants; the index is the block's metadata and the item's damage. */
+public enum DirtType {
+    DIRT(0), COARSE_DIRT(1);
+
+    public final int index;
+
+    DirtType(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The drop pattern a random source hands out by default. */
+public class DropPatterns {
+    public static final DropPattern PRIMARY = new DropPattern();
+}
