@@ -11,7 +11,6 @@ public class AbstractEntityBase extends AnimatedEntity {
     public Object mover;
     public Object clock;
     public boolean active = true;
-    public int deathTime;
 
     public AbstractEntityBase(World4 world) {
         super(world);
@@ -68,16 +67,7 @@ public class AbstractEntityBase extends AnimatedEntity {
 
     // ---- hooks the kinds override
 
-    /** One tick of the mob's goals. */
-    public void updateAITasks() {
-    }
 
-    /** Counts the death animation down and removes the mob at its end. */
-    public void onDeathUpdate() {
-        if (++this.deathTime >= 20) {
-            this.setDead();
-        }
-    }
 
     public boolean canMoveOnLand() {
         return true;
@@ -112,13 +102,4 @@ public class AbstractEntityBase extends AnimatedEntity {
         return null;
     }
 
-    @Override
-    public void onUpdate() {
-        super.onUpdate();
-        if (this.isDead()) {
-            this.onDeathUpdate();
-        } else {
-            this.updateAITasks();
-        }
-    }
 }

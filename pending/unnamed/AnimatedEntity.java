@@ -10,7 +10,10 @@ import java.util.Random;
  * animation state (limb swing, head and body rotation) that its model reads.
  */
 public class AnimatedEntity extends Entity2 {
-    public Random random = new Random();
+    public AiTaskList tasks = new AiTaskList();
+    public AiTaskList targetTasks = new AiTaskList();
+    public AiTaskList goalSelector = this.tasks;
+    public AiTaskList targetSelector = this.targetTasks;
     public float health = 20.0F;
     public float maxHealth = 20.0F;
     public Map<Integer, PotionEffect> activeEffects = new HashMap<>();
@@ -27,6 +30,7 @@ public class AnimatedEntity extends Entity2 {
     public World4 particles;
     public BaseEntity mount;
     public int timer;
+    public int deathTicks;
     public PathNavigator2 navigator;
     public MoveHelper moveHelper;
     public Object lookHelper;
@@ -166,10 +170,51 @@ public class AnimatedEntity extends Entity2 {
         this.activeEffects.remove(potionId);
     }
 
+    /** Sets the base values of the kind's attributes; the kinds override it. */
+    public void applyEntityAttributes() {
+    }
+
+    public void initAttributes() {
+        this.applyEntityAttributes();
+    }
+
+    /** One tick of the AI: the target tasks, then the other tasks. */
+    public void updateAITasks() {
+        this.targetTasks.update();
+        this.tasks.update();
+    }
+
+    public void updateTasks() {
+        this.updateAITasks();
+    }
+
+    /** The living part of a tick: the AI runs while the entity is alive. */
+    public void onLivingUpdate() {
+        if (this.isAlive()) {
+            this.updateAITasks();
+        }
+    }
+
+    /** Counts the death animation down and removes the entity at its end. */
+    public void onDeathUpdate() {
+        if (++this.deathTicks >= 20) {
+            this.setDead();
+        }
+    }
+
+    public EffectInstance getHeldItem() {
+        return this.heldItem;
+    }
+
     /** Runs each active effect at its potion's rate and drops the ones that have run out. */
     @Override
     public void onUpdate() {
         super.onUpdate();
+        if (this.isDead()) {
+            this.onDeathUpdate();
+        } else {
+            this.onLivingUpdate();
+        }
         this.activeEffects.values().removeIf(effect -> {
             Potion potion = Potion.potionsById[effect.potionId];
             if (potion != null && potion.isReady(effect.duration, effect.amplifier)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -10,7 +11,10 @@ public class Entity2 {
     private static int nextEntityId;
 
     public World4 world;
+    public World4 worldObj;
     public WorldAccess worldAccess;
+    public Random rand = new Random();
+    public Random random = this.rand;
     public int entityId = nextEntityId++;
     public UUID uniqueId = UUID.randomUUID();
     public boolean isDead;
@@ -22,6 +26,9 @@ public class Entity2 {
     public double prevX;
     public double prevY;
     public double prevZ;
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
     public double lastTickPosX;
     public double lastTickPosY;
     public double lastTickPosZ;
@@ -62,6 +69,7 @@ public class Entity2 {
 
     public boolean onGround;
     public boolean noPhysics;
+    public boolean noClip;
     public boolean sneaking;
     public boolean sprinting;
     public boolean inWater;
@@ -86,7 +94,7 @@ public class Entity2 {
     public Object label;
 
     public Entity2(World4 world) {
-        this.world = world;
+        this.world = this.worldObj = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
     }
@@ -195,6 +203,27 @@ public class Entity2 {
 
     public void setPositionAndRotationSmooth(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) {
         this.setPositionAndRotation(x, y, z, yaw, pitch, increments, teleport);
+    }
+
+    /** Sets the width and height, and the box with them. */
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+        this.setPosition(this.posX, this.posY, this.posZ);
+    }
+
+    public void setRotation(float yaw, float pitch) {
+        this.rotationYaw = this.rotYaw = this.yaw = yaw % 360.0F;
+        this.rotationPitch = this.rotPitch = this.pitch = pitch % 360.0F;
+    }
+
+    /** Moves by the amounts; blocks do not stop the move here. */
+    public void moveEntity(double dx, double dy, double dz) {
+        this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+    }
+
+    public void move(double dx, double dy, double dz) {
+        this.moveEntity(dx, dy, dz);
     }
 
     public int getBlockX() {
@@ -589,9 +618,9 @@ public class Entity2 {
 
     /** One game tick: keeps the previous position and counts the ticks. */
     public void onUpdate() {
-        this.prevX = this.lastTickPosX = this.posX;
-        this.prevY = this.lastTickPosY = this.posY;
-        this.prevZ = this.lastTickPosZ = this.posZ;
+        this.prevX = this.prevPosX = this.lastTickPosX = this.posX;
+        this.prevY = this.prevPosY = this.lastTickPosY = this.posY;
+        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.posZ;
         this.prevYaw = this.rotationYaw;
         this.prevPitch = this.rotationPitch;
         ++this.ticksExisted;
@@ -618,6 +647,41 @@ public class Entity2 {
     }
 
     public void animateHurt() {
+    }
+
+    /** Plays a sound at the entity, through its world. */
+    public void playSound(String sound, float volume, float pitch) {
+        if (this.world != null) {
+            this.world.playSoundAtEntity(this, sound, volume, pitch);
+        }
+    }
+
+    /** Reacts to a status byte the server sent for this entity; the kinds override it. */
+    public void handleStatus(byte status) {
+        if (status == 2) {
+            this.performHurtAnimation();
+        }
+    }
+
+    public void handleStatusUpdate(byte status) {
+        this.handleStatus(status);
+    }
+
+    public boolean isInvulnerableTo(DamageSource source) {
+        return this.isInvulnerable();
+    }
+
+    /** Drops the stack into the world at the given height above the entity. */
+    public Entity3 dropStack(EffectInstance stack, float height) {
+        if (stack == null || stack.count <= 0 || this.world == null) {
+            return null;
+        }
+        Entity3 dropped = new Entity3(this.world, this.posX, this.posY + height, this.posZ, stack);
+        this.world.spawnEntity(dropped);
+        return dropped;
+    }
+
+    public void updateMovement() {
     }
 
     public void performHurtAnimation() {
@@ -717,6 +781,22 @@ public class Entity2 {
     }
 
     public void writeData(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void readAdditional(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void writeAdditional(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
+    public void loadNbt(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void saveNbt(CompoundTag tag) {
         this.writeEntityToNBT(tag);
     }
 

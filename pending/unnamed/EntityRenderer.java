@@ -9,6 +9,8 @@ public class EntityRenderer<T> {
     public Object renderManager;
     public float shadowSize;
     public float shadowOpaque = 1.0F;
+    /** The alpha below which drawn pixels are discarded. */
+    public float alphaFuncState = 0.1F;
 
     public EntityRenderer(RenderContext3 renderManager) {
         this.renderManager = renderManager;

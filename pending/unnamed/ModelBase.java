@@ -12,6 +12,12 @@ public class ModelBase extends AbstractBiome {
     public boolean isRiding;
     public boolean isChild = true;
     public boolean sneak;
+    /** Parts the kinds build and pose under these names. */
+    public ModelPart2 leftArm;
+    public ModelPart2 rightArm;
+    public ModelPart2 leftLeg;
+    public ModelPart2 rightLeg;
+    public ModelPart2 tail;
 
     /** Draws the model: poses the parts, then renders them. */
     public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Random;
-
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -14,11 +12,16 @@ public class Particle4 extends Entity2 {
     public static double staticCameraY;
     public static double staticCameraZ;
 
-    public Random rand = new Random();
-    public Random random = this.rand;
-    public double prevPosX;
-    public double prevPosY;
-    public double prevPosZ;
+    // The position and last position under the names some particles use.
+    public double particleX;
+    public double particleY;
+    public double particleZ;
+    public double prevParticleX;
+    public double prevParticleY;
+    public double prevParticleZ;
+    public float spriteU;
+    public float spriteV;
+    public boolean visible = true;
     public float particleRed = 1.0F;
     public float particleGreen = 1.0F;
     public float particleBlue = 1.0F;
@@ -127,6 +130,9 @@ public class Particle4 extends Entity2 {
     /** Moves by the given amounts. */
     public void moveParticle(double dx, double dy, double dz) {
         this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+        this.particleX = this.posX;
+        this.particleY = this.posY;
+        this.particleZ = this.posZ;
         this.onGround = false;
     }
 
@@ -144,6 +150,9 @@ public class Particle4 extends Entity2 {
         this.prevPosX = this.prevX = this.lastTickPosX = this.posX;
         this.prevPosY = this.prevY = this.lastTickPosY = this.posY;
         this.prevPosZ = this.prevZ = this.lastTickPosZ = this.posZ;
+        this.prevParticleX = this.prevPosX;
+        this.prevParticleY = this.prevPosY;
+        this.prevParticleZ = this.prevPosZ;
         if (this.particleAge++ >= this.particleMaxAge) {
             this.setDead();
         }

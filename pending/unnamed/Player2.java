@@ -48,9 +48,6 @@ public class Player2 extends AnimatedEntity {
     public float exhaustion;
 
     // The last tick's position and angles, under the names the hook renderer reads.
-    public double prevPosX;
-    public double prevPosY;
-    public double prevPosZ;
     public float prevRotationYaw;
     public float prevRotationPitch;
     public float renderYawOffset;
@@ -91,9 +88,6 @@ public class Player2 extends AnimatedEntity {
 
     @Override
     public void onUpdate() {
-        this.prevPosX = this.posX;
-        this.prevPosY = this.posY;
-        this.prevPosZ = this.posZ;
         this.prevRotationYaw = this.rotationYaw;
         this.prevRotationPitch = this.rotationPitch;
         this.prevRenderYawOffset = this.renderYawOffset;

@@ -5,7 +5,37 @@ package unnamed;
  */
 public class ThrownEntity extends Entity2 {
 
+    public float moveSpeed;
+    public Creature3 thrower;
+
     public ThrownEntity(World4 world) {
         super(world);
+    }
+
+    /** Thrown by the thrower. */
+    public ThrownEntity(World4 world, Creature3 thrower) {
+        super(world);
+        this.width = this.height = 0.25F;
+        this.thrower = thrower;
+    }
+
+    /** Thrown from the given point. */
+    public ThrownEntity(World4 world, double x, double y, double z) {
+        super(world);
+        this.width = this.height = 0.25F;
+        this.setPosition(x, y, z);
+    }
+
+    /** The speed the entity moves at by itself; the kinds that move override it. */
+    public float getAiMoveSpeed() {
+        return this.moveSpeed;
+    }
+
+    public float getMovementSpeedFactor() {
+        return 1.0F;
+    }
+
+    /** Called when something hits the entity. */
+    public void onHurt(RenderContext hit) {
     }
 }

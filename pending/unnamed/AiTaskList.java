@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A mob's AI tasks in priority order (lower runs first). Each tick the target tasks that should
+ * run are started or continued, and the ones that should not are reset.
+ */
+public class AiTaskList {
+    /** One task with its priority and whether it is running. */
+    public static class Entry {
+        public final int priority;
+        public final Object task;
+        public boolean running;
+
+        public Entry(int priority, Object task) {
+            this.priority = priority;
+            this.task = task;
+        }
+    }
+
+    public List<Entry> entries = new ArrayList<>();
+
+    public void addTask(int priority, Object task) {
+        int index = 0;
+        while (index < this.entries.size() && this.entries.get(index).priority <= priority) {
+            ++index;
+        }
+        this.entries.add(index, new Entry(priority, task));
+    }
+
+    public void addGoal(int priority, Object task) {
+        this.addTask(priority, task);
+    }
+
+    public void register(int priority, Object task) {
+        this.addTask(priority, task);
+    }
+
+    public void add(int priority, Object task) {
+        this.addTask(priority, task);
+    }
+
+    /** Runs one tick of the tasks. */
+    public void update() {
+        for (Entry entry : this.entries) {
+            if (entry.task instanceof ChannelTask task) {
+                if (task.shouldExecute()) {
+                    entry.running = true;
+                    task.updateTask();
+                } else if (entry.running) {
+                    entry.running = false;
+                    task.resetTask();
+                }
+            }
+        }
+    }
+}
