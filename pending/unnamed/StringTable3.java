@@ -97,8 +97,6 @@ public class StringTable3 {
     public static Block SAPLING = Blocks.SAPLING;
     public static Block SECONDARY = Blocks.AIR;
     public static Block SECONDARY_BLOCKS = Blocks.AIR;
-    public static Block SECONDARY_COBBLE = Blocks.COBBLESTONE;
-    public static Block SECONDARY_STONE = Blocks.STONE;
     public static Block SOIL = Blocks.GRASS;
     public static Block SOURCE_MIX_RESULT = Blocks.OBSIDIAN;
     public static Block STONE = Blocks.STONE;
@@ -121,7 +119,6 @@ public class StringTable3 {
     public static Block SecondaryBlocks = Blocks.AIR;
     public static Block StructureBlocks = Blocks.STONEBRICK;
     public static Block TERTIARY = Blocks.IRON_BARS;
-    public static Block TORCH = Blocks.TORCH;
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
     public static Block UNLIT = Blocks.LAVA;
     public static Block WOOD_ENTRY = Blocks.PLANKS;
