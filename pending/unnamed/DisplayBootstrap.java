@@ -81,7 +81,7 @@ public class DisplayBootstrap
     public static boolean desktopModeChecked = false;
     public static int texturePackClouds = 0;
     public static boolean fancyFogAvailable = false;
-    public static DefaultResourcePack defaultResourcePack = null;
+    public static MapResourcePack defaultResourcePack = null;
     public static String ofName = "OptiFine";
     public static DisplayMode desktopDisplayMode = null;
     public static int availableProcessors = 0;
@@ -458,7 +458,7 @@ public class DisplayBootstrap
         if (isDynamicLights())
         {
             buffer.append(StringPool.entries[50]);
-            buffer.append(String.valueOf(DynamicLights.getCount()));
+            buffer.append(String.valueOf(SourceReader.activeCount()));
             buffer.append(StringPool.entries[51]);
         }
 
@@ -611,7 +611,7 @@ public class DisplayBootstrap
      * Cached once found. It falls back to the repository's default field, and stays null, to be
      * retried on the next call, when neither source gives one.
      */
-    public static DefaultResourcePack getDefaultResourcePack()
+    public static MapResourcePack getDefaultResourcePack()
     {
         if (defaultResourcePack == null)
         {
@@ -624,7 +624,7 @@ public class DisplayBootstrap
 
                 if (repository != null)
                 {
-                    defaultResourcePack = (DefaultResourcePack) repository.rprDefaultResourcePack;
+                    defaultResourcePack = (MapResourcePack) repository.rprDefaultResourcePack;
                 }
             }
         }
@@ -1081,7 +1081,7 @@ public class DisplayBootstrap
 
         if (packs.length <= 0)
         {
-            return getDefaultResourcePack().getPackName();
+            return getDefaultResourcePack().getName();
         }
 
         String[] names = new String[packs.length];
@@ -1424,8 +1424,8 @@ public class DisplayBootstrap
 
                 try
                 {
-                    smallIcon = getDefaultResourcePack().getInputStreamAssets(new ResourceLocation(StringPool.entries[99]));
-                    largeIcon = getDefaultResourcePack().getInputStreamAssets(new ResourceLocation(StringPool.entries[100]));
+                    smallIcon = getDefaultResourcePack().getFileStream(new ResourceLocation(StringPool.entries[99]));
+                    largeIcon = getDefaultResourcePack().getFileStream(new ResourceLocation(StringPool.entries[100]));
 
                     if (smallIcon != null && largeIcon != null)
                     {

@@ -5,8 +5,8 @@ public class EntityPacket implements Codec
     public int entityId;
     public boolean hidden;
     public GameType itemStack;
-    public EffectType effectType;
-    public DataType data;
+    public Difficulty effectType;
+    public LayerMode data;
     public PacketExtra extra;
     public int yaw;
     public int slotIndex;
@@ -32,12 +32,12 @@ public class EntityPacket implements Codec
         return this.yaw;
     }
 
-    public EffectType getEffectType()
+    public Difficulty getEffectType()
     {
         return this.effectType;
     }
 
-    public DataType getData()
+    public LayerMode getData()
     {
         return this.data;
     }
@@ -64,14 +64,14 @@ public class EntityPacket implements Codec
         this.itemStack = GameType.byId(flags & ~8);
         // Yaw travels as a signed byte, so only -128 to 127 round-trips.
         this.yaw = parPacketByteBuf.readByte();
-        this.effectType = EffectType.byId(parPacketByteBuf.readUnsignedByte());
+        this.effectType = Difficulty.byId(parPacketByteBuf.readUnsignedByte());
         this.slotIndex = parPacketByteBuf.readUnsignedByte();
         // A name of up to 16 characters; an unknown name yields null.
-        this.data = DataType.byName(parPacketByteBuf.readString(16));
+        this.data = LayerMode.fromName(parPacketByteBuf.readString(16));
 
         if (this.data == null)
         {
-            this.data = DataType.DEFAULT;
+            this.data = LayerMode.DEFAULT;
         }
 
         this.silent = parPacketByteBuf.readBoolean();
@@ -103,7 +103,7 @@ public class EntityPacket implements Codec
         buf.writeBoolean(this.silent);
     }
 
-    public EntityPacket(int entityId, GameType itemStack, boolean hidden, int yaw, EffectType effectType, int slotIndex, DataType data, boolean silent)
+    public EntityPacket(int entityId, GameType itemStack, boolean hidden, int yaw, Difficulty effectType, int slotIndex, LayerMode data, boolean silent)
     {
         this.entityId = entityId;
         this.yaw = yaw;

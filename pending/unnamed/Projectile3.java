@@ -213,14 +213,14 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     if (isCritical()) {
                         damage += random.nextInt(damage / 2 + 2);
                     }
-                    DamageConfig damageSource;
+                    DamageSource damageSource;
                     // With no owner, the projectile is both the direct and indirect source of the
                     // damage.
                     if (owner == null) {
-                        damageSource = DamageConfig.fromPair(this, this);
+                        damageSource = DamageSource.fromPair(this, this);
                     }
                     else {
-                        damageSource = DamageConfig.fromPair(this, owner);
+                        damageSource = DamageSource.fromPair(this, owner);
                     }
                     if (canRicochet() && !(hit.source instanceof ChatMessage)) {
                         hit.source.setState(5);
