@@ -590,7 +590,7 @@ public abstract class Biome {
                 : TemperatureCategory.WARM;
     }
 
-    public void generateTerrain(World world, Random random, ChunkPrimer primer,
+    public void generateTerrain(World world, Random random, BlockStorage primer,
             int x, int z, double noise) {
         generateTerrainColumn(world, random, primer, x, z, noise);
     }
@@ -773,7 +773,7 @@ public abstract class Biome {
      * Walks one column from y = 255 down, replacing stone near the surface with this biome's top
      * and filler blocks.
      */
-    public void generateTerrainColumn(World world, Random random, ChunkPrimer primer,
+    public void generateTerrainColumn(World world, Random random, BlockStorage primer,
             int x, int z, double noise) {
         int seaLevel = world.getSeaLevel();
         BlockState top = topBlock;

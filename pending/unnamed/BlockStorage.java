@@ -42,4 +42,12 @@ public class BlockStorage {
    public BlockState get(int x, int y, int z) {
       return this.getByIndex(x << 12 | z << 8 | y);
    }
+
+   public BlockState getBlockState(int x, int y, int z) {
+      return this.get(x, y, z);
+   }
+
+   public void setBlockState(int x, int y, int z, BlockState state) {
+      this.set(x, y, z, state);
+   }
 }

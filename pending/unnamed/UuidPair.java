@@ -40,14 +40,14 @@ public class UuidPair implements Codec
 	}
 
 	@Override
-	public void writeTo(ChannelBuffer booleanBuffer)
+	public void writeTo(PacketByteBuf booleanBuffer)
 	{
 		booleanBuffer.writeLong(this.high);
 		booleanBuffer.writeLong(this.low);
 	}
 
 	@Override
-	public void readFrom(ChannelBuffer booleanBuffer)
+	public void readFrom(PacketByteBuf booleanBuffer)
 	{
 		// Reads high before low, the same order writeTo uses; each long is eight bytes.
 		this.high = booleanBuffer.readLong();
