@@ -115,7 +115,7 @@ public class AiMob extends BaseMob {
     }
 
     @Override
-    public Tag2 findTarget(Target difficultyinstance, Tag2 spawndata) {
+    public Tag2 findTarget(DifficultyInstance difficultyinstance, Tag2 spawndata) {
         spawndata = super.findTarget(difficultyinstance, spawndata);
 
         // About one call in a hundred also spawns a WanderingEntity4 at this mob's position and

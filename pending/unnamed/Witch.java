@@ -164,7 +164,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public SpawnData onInitialSpawn(DifficultyInfo difficulty, SpawnData data) {
+   public SpawnData onInitialSpawn(DifficultyInstance difficulty, SpawnData data) {
       SpawnData result = super.onInitialSpawn(difficulty, data);
       float factor = difficulty.getFlashTime();
       // Chance 0.55 * factor.
@@ -529,7 +529,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public void setDamageFlag(DifficultyInfo difficulty) {
+   public void setDamageFlag(DifficultyInstance difficulty) {
       super.setDamageFlag(difficulty);
       // Chance 0.05 on EASY and 0.01 otherwise. One in 3 of those get the rare item. Either item
       // goes in slot 0.
