@@ -12,6 +12,8 @@ public class LayerMode {
     public static LayerMode LARGE_BIOMES = new LayerMode(2, "largeBiomes");
     public static LayerMode AMPLIFIED = new LayerMode(3, "amplified");
     public static LayerMode CUSTOMIZED = new LayerMode(4, "customized");
+    /** One of every block state laid out on a flat grid. */
+    public static LayerMode DEBUG = new LayerMode(5, "debug_all_block_states");
     public static LayerMode DEFAULT_LAYER = DEFAULT;
     public static LayerMode NORMAL = DEFAULT;
     public static LayerMode NAMED = CUSTOMIZED;
