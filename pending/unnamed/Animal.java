@@ -22,10 +22,6 @@ public class Animal extends Player2 {
         super(world, profile);
     }
 
-    public com.mojang.authlib.GameProfile getProfile() {
-        return this.profile;
-    }
-
     @Override
     public TextComponent getDisplayText() {
         return this.displayText;

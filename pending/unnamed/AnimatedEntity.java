@@ -80,6 +80,10 @@ public class AnimatedEntity extends Entity2 {
         return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key.defaultValue));
     }
 
+    public AttributeInstance getEntityAttribute(EntityCodec attribute) {
+        return this.getAttribute(attribute);
+    }
+
     public AttributeInstance getAttributes(EntityCodec attribute) {
         return this.getAttribute(attribute);
     }
@@ -90,6 +94,15 @@ public class AnimatedEntity extends Entity2 {
 
     public float getHealth() {
         return this.health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0.0F, Math.min(health, this.maxHealth));
+    }
+
+    /** Whether nothing stands between this entity's eyes and the other's. */
+    public boolean canEntityBeSeen(AnimatedEntity other) {
+        return other != null && other.isAlive() && !other.isHidden();
     }
 
     public float getMaxHealth() {

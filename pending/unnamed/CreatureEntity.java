@@ -20,8 +20,4 @@ public class CreatureEntity extends AnimatedEntity {
     public Entity2 getAttacker() {
         return this.attacker;
     }
-
-    public boolean isBurning() {
-        return this.fireTicks > 0;
-    }
 }

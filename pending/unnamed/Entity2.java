@@ -70,6 +70,7 @@ public class Entity2 {
     public boolean onGround;
     public boolean noPhysics;
     public boolean noClip;
+    public boolean velocityChanged;
     public boolean sneaking;
     public boolean sprinting;
     public boolean inWater;
@@ -460,6 +461,35 @@ public class Entity2 {
 
     public void setDead() {
         this.isDead = true;
+    }
+
+    public void remove() {
+        this.setDead();
+    }
+
+    public void kill() {
+        this.setDead();
+    }
+
+    public void killEntity() {
+        this.setDead();
+    }
+
+    public boolean isBurning() {
+        return this.fireTicks > 0;
+    }
+
+    public void setBoundingBox(AxisAlignedBB box) {
+        this.boundingBox = box;
+    }
+
+    /** Marks the entity as hit, so its motion is sent to the clients. */
+    public void setBeenAttacked() {
+        this.velocityChanged = true;
+    }
+
+    public void setEntityPosition(double x, double y, double z) {
+        this.setPosition(x, y, z);
     }
 
     public void onDeath() {

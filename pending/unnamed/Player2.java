@@ -207,6 +207,22 @@ public class Player2 extends AnimatedEntity {
         this.timer = ticks;
     }
 
+    public boolean isUsingItem() {
+        return this.heldStack != null;
+    }
+
+    public EffectInstance getUsingItem() {
+        return this.heldStack;
+    }
+
+    public int getItemUseDuration() {
+        return this.timer;
+    }
+
+    public GameProfile getProfile() {
+        return this.profile;
+    }
+
     public void clearEffects() {
         this.heldStack = null;
         this.timer = 0;
