@@ -31,7 +31,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 double offsetY = this.random.nextGaussian() * 0.02;
                 double offsetZ = this.random.nextGaussian() * 0.02;
                 this.world.spawnParticle(
-                        Constants2.HEART,
+                        ParticleType.HEART,
                         this.posX + this.random.nextFloat() * spread * 2.0F
                                 - spread,
                         this.posY + 0.5
@@ -67,7 +67,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 float spread = this.radialSpread;
                 float heightRange = this.heightRange;
                 this.world.spawnParticle(
-                        Constants2.HEART,
+                        ParticleType.HEART,
                         this.posX + this.random.nextFloat() * spread * 2.0F
                                 - spread,
                         this.posY + 0.5

@@ -146,7 +146,7 @@ public abstract class AbstractFireBlock extends Block {
                 }
             }
             else if (random.nextInt(10) == 0) {
-                level.spawnParticle(Constants2.smoke, x + random.nextFloat(), y + random.nextFloat(), z + random.nextFloat(), 0.0, 0.0, 0.0, new int[0]);
+                level.spawnParticle(ParticleType.smoke, x + random.nextFloat(), y + random.nextFloat(), z + random.nextFloat(), 0.0, 0.0, 0.0, new int[0]);
             }
         }
         // Lava effects play only when the block east of it is air and does not tick randomly.
@@ -155,7 +155,7 @@ public abstract class AbstractFireBlock extends Block {
                 final double particleX = x + random.nextFloat();
                 final double particleY = y + this.maxY;
                 final double particleZ = z + random.nextFloat();
-                level.spawnParticle(Constants2.ember, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
+                level.spawnParticle(ParticleType.ember, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
                 // Volume is 0.2 plus up to 0.2, and pitch is 0.9 plus up to 0.15.
                 level.playSound(particleX, particleY, particleZ, MessageStrings.STRINGS[0x36b], 0.5f * 0.4f + random.nextFloat() * (2.2142856f * 0.090322584f), 0.86153847f * 1.0446428f + random.nextFloat() * (0.094736844f * 1.5833334f), false);
             }
@@ -175,10 +175,10 @@ public abstract class AbstractFireBlock extends Block {
                     final double particleY = y - 1.6666666666666667 * 0.63;
                     final double particleZ = z + random.nextFloat();
                     if (this.material == FeatureType.WATER) {
-                        level.spawnParticle(Constants2.soulFlame, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
+                        level.spawnParticle(ParticleType.soulFlame, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
                     }
                     else {
-                        level.spawnParticle(Constants2.flame, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
+                        level.spawnParticle(ParticleType.flame, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
                     }
                 }
             }
@@ -197,7 +197,7 @@ public abstract class AbstractFireBlock extends Block {
             // The sparks start 1.2 above the block's origin (0.0414 × 29).
             final double particleY = y + 0.041379310344827586 * 29.0;
             final double particleZ = z + Math.random();
-            level.spawnParticle(Constants2.spark, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
+            level.spawnParticle(ParticleType.spark, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
         }
     }
 

@@ -238,7 +238,7 @@ public abstract class BaseEntity extends Entity2 {
         if (isInWater()) {
             for (int k = 0; k < 4; k++) {
                 float f5 = 0.25f;
-                world.spawnParticle(Constants2.BUBBLE, posX - motionX * (double) f5, posY - motionY * (double) f5, posZ - motionZ * (double) f5, motionX, motionY, motionZ, new int[0]);
+                world.spawnParticle(ParticleType.BUBBLE, posX - motionX * (double) f5, posY - motionY * (double) f5, posZ - motionZ * (double) f5, motionX, motionY, motionZ, new int[0]);
             }
             f2 = 0.8f;
         }
@@ -251,7 +251,7 @@ public abstract class BaseEntity extends Entity2 {
         motionX *= f2;
         motionY *= f2;
         motionZ *= f2;
-        world.spawnParticle(Constants2.TRAIL, posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D, new int[0]);
+        world.spawnParticle(ParticleType.TRAIL, posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D, new int[0]);
         setPosition(posX, posY, posZ);
     }
 }

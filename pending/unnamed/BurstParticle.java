@@ -35,7 +35,7 @@ public class BurstParticle extends ParticleBase
         // Eight particles at the same point, with zero velocity and an empty parameter array.
         for(int n = ~0x5F97 & 0x5704; n < (0x4019 & ~0x65B7); n++)
         {
-            world.spawnParticle(Constants2.particleType, this.posX, this.posY, this.posZ, 0.0D, 0.0D, 0.0D, new int[~0x7FEE & 0x5700]);
+            world.spawnParticle(ParticleType.particleType, this.posX, this.posY, this.posZ, 0.0D, 0.0D, 0.0D, new int[~0x7FEE & 0x5700]);
         }
 
         // spawnNow runs only on the non-remote side.

@@ -76,8 +76,8 @@ public class ChickenEntity extends Host implements AI {
         return super.onSpawn(difficulty, data);
     }
 
-    public Constants2 getSpawnPoint() {
-        return Constants2.SLIME;
+    public ParticleType getSpawnPoint() {
+        return ParticleType.SLIME;
     }
 
     @Override

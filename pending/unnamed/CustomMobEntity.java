@@ -88,7 +88,7 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
       double d0 = (double)((float)pos.getX() + 0.4F + random.nextFloat() * 0.2F);
       double d1 = (double)((float)pos.getY() + 0.7F + random.nextFloat() * 0.3F);
       double d2 = (double)((float)pos.getZ() + 0.4F + random.nextFloat() * 0.2F);
-      world.spawnParticle(Constants2.PARTICLE, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
+      world.spawnParticle(ParticleType.PARTICLE, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
    }
 
    @Override

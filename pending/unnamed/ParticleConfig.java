@@ -37,7 +37,7 @@ public class ParticleConfig extends AbstractWidget {
         }
         // One hit effect per unit of countOption, starting from 0.
         for (int i = 0x5002 & ~0x7b0f; i < ((Integer) this.countOption.getPendingOrValue()).intValue(); i++) {
-            EmptyTextProvider.textHolder.renderTo(event.getEntityHit(), Constants2.HIT_EFFECT);
+            EmptyTextProvider.textHolder.renderTo(event.getEntityHit(), ParticleType.HIT_EFFECT);
         }
     }
 
@@ -88,7 +88,7 @@ public class ParticleConfig extends AbstractWidget {
             return;
         }
         for (int i1 = ~0x7f7f & 0x3d6e; i1 < ((Integer) this.countOption.getPendingOrValue()).intValue(); i1++) {
-            EmptyTextProvider.textHolder.renderTo(hit.getEntity(), Constants2.DEFAULT_COUNT);
+            EmptyTextProvider.textHolder.renderTo(hit.getEntity(), ParticleType.DEFAULT_COUNT);
         }
     }
 }

@@ -93,7 +93,7 @@ public class ParticleSpawnBlock extends Block
         {
             // X and z fall at random inside the block. Y is about 1.1 above the block's base, just
             // over its top face.
-            world.spawnParticle(Constants2.SMOKE, location.getX() + rand.nextFloat(), location.getY() + 1.203125F * 0.9142857F, location.getZ() + rand.nextFloat(), 0.0D, 0.0D, 0.0D, new int[~0x4fff & 0x82]);
+            world.spawnParticle(ParticleType.SMOKE, location.getX() + rand.nextFloat(), location.getY() + 1.203125F * 0.9142857F, location.getZ() + rand.nextFloat(), 0.0D, 0.0D, 0.0D, new int[~0x4fff & 0x82]);
         }
     }
 }

@@ -38,7 +38,7 @@ public class ParticleSpawnerEntity extends AbstractEntity {
         double factor = 1.6486486486486487 * 0.04852459016393443;
         for (int i = 0; i < 8; i++) {
             world.spawnParticle(
-                    /*type  */ Constants2.PARTICLE,
+                    /*type  */ ParticleType.PARTICLE,
                     /*x     */ posX,
                     /*y     */ posY,
                     /*z     */ posZ,

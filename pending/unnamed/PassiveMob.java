@@ -60,7 +60,7 @@ public class PassiveMob extends AbstractPathRule
 		double d2 = pos.getZ() + random.nextFloat();
 
 		world.createEntity(
-				Constants2.blockParticle, d0, d1, d2, 0.0D, 0.0D,
+				ParticleType.blockParticle, d0, d1, d2, 0.0D, 0.0D,
 				0.0D, new int[0x2000 & ~0x71bf]);
 	}
 

@@ -302,7 +302,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             // Critical trail particles are placed at quarter steps along this tick's motion.
             if (isCritical()) {
                 for (int step = 0; step < 4; ++step) {
-                    worldObj.spawnParticle(Constants2.PARTICLE_TYPE_1, posX + motionX * step / 4.0, posY + motionY * step / 4.0, posZ + motionZ * step / 4.0, -motionX, -motionY + 0.2, -motionZ, new int[0]);
+                    worldObj.spawnParticle(ParticleType.PARTICLE_TYPE_1, posX + motionX * step / 4.0, posY + motionY * step / 4.0, posZ + motionZ * step / 4.0, -motionX, -motionY + 0.2, -motionZ, new int[0]);
                 }
             }
             posX += motionX;
@@ -337,7 +337,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             if (hasTrail()) {
                 for (int step = 0; step < 4; ++step) {
                     final float offset = 0.25f;
-                    worldObj.spawnParticle(Constants2.PARTICLE_TYPE_2, posX - motionX * offset, posY - motionY * offset, posZ - motionZ * offset, motionX, motionY, motionZ, new int[0]);
+                    worldObj.spawnParticle(ParticleType.PARTICLE_TYPE_2, posX - motionX * offset, posY - motionY * offset, posZ - motionZ * offset, motionX, motionY, motionZ, new int[0]);
                 }
                 drag = 0.6f;
             }

@@ -45,7 +45,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
          double d10 = random.nextFloat() * i4;
          // Zero-length, so no extra particle arguments.
          int[] is = new int[0x120 & 0x5644];
-         i.addParticle(Constants2.PARTICLE, d0, d2, d4, d6, d8, d10, is);
+         i.addParticle(ParticleType.PARTICLE, d0, d2, d4, d6, d8, d10, is);
       }
    }
 

@@ -84,7 +84,7 @@ public class SmokeParticle3 extends Particle4
         // Smoke is spawned with chance 1 - age/maxAge, so trails thin out as the particle ages.
         if(ItemHolder2.nextFloat() > f)
         {
-            ChatMessage.spawnParticle(Constants2.SMOKE, this.ConfigEntry, this.NamedFlagMessage, this.spawnType, this.motionX, this.motionY, this.motionZ, new int[0]);
+            ChatMessage.spawnParticle(ParticleType.SMOKE, this.ConfigEntry, this.NamedFlagMessage, this.spawnType, this.motionX, this.motionY, this.motionZ, new int[0]);
         }
 
         // Constant downward pull of 0.03 per tick.

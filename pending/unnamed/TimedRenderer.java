@@ -25,7 +25,7 @@ public class TimedRenderer extends ShakeEffect {
             Vector4f worldPos = interpolated.project(entity, (ModelJoint) pose.joints.get(ClientStrings.STRINGS[992]),
                     0.0F, 0.5F, 0.35F, alpha);
             // The empty int array passes no extra particle arguments.
-            entity.particles.spawnParticle(Constants2.DUST, worldPos.x, worldPos.y, worldPos.z,
+            entity.particles.spawnParticle(ParticleType.DUST, worldPos.x, worldPos.y, worldPos.z,
                     1.0, -1.0, 1.0, new int[0]);
         }
     }
