@@ -18,6 +18,7 @@ public class ActionBase {
     public static BidirectionalMap helper = new BidirectionalMap();
     /** The same registry under the name the entry registry reads it by. */
     public static BidirectionalMap allActions = helper;
+    public static BidirectionalMap REGISTRY = helper;
   /**
    * Created when the class initializes, so it already exists before registerAll is first called.
    */
