@@ -40,7 +40,7 @@ public class MoveHandler extends PathStep {
    public void onStep(Player2 player, EffectInstance effect) {
       // The effect must not be null, because getKind is called before any check.
       if (effect.getKind() == EntryKinds.TRAP && effect.getLevel() > 0) {
-         this.trapTarget.unlock(Messages.EMPTY);
+         this.trapTarget.unlock(ItemRegistry3.ladderNode);
       }
 
       super.onStep(player, effect);

@@ -68,51 +68,51 @@ public class ResultSlot extends PathStep
     accumulated = 0;
     if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_A ) )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_A );
+      player.sendPacket( ItemRegistry3.stateNode );
     }
     if (itemstack.getType() instanceof EntityCodec )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_B );
+      player.sendPacket( ItemRegistry3.alphaNode );
     }
     if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_B ) )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_C );
+      player.sendPacket( ItemRegistry3.bufferNode );
     }
     if (itemstack.getType() instanceof MoveToTarget )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_D );
+      player.sendPacket( ItemRegistry3.stoneNode );
     }
     if (itemstack.getType() == ItemTypes.ITEM_TYPE_A )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_E );
+      player.sendPacket( ItemRegistry3.woodNode );
     }
     if (itemstack.getType() == ItemTypes.ITEM_TYPE_B )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_F );
+      player.sendPacket( ItemRegistry3.lavaNode );
     }
-    // A type of this class with a tier other than NONE also got TEXTURE_B above, so it sends both
+    // A type of this class with a tier other than NONE also got alphaNode above, so it sends both
     // packets.
     if ((itemstack.getType() instanceof EntityCodec) && ((EntityCodec) itemstack.getType()).getTier() != ToolTier.NONE )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_G );
+      player.sendPacket( ItemRegistry3.chestNode );
     }
     if (itemstack.getType() instanceof Tile )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_H );
+      player.sendPacket( ItemRegistry3.cullNode );
     }
     if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_C) )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_I );
+      player.sendPacket( ItemRegistry3.woolNode );
     }
     if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_D) )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_J );
+      player.sendPacket( ItemRegistry3.wallNode );
     }
     // Sent only when exactly one item was crafted.
     if (itemstack.getType() == ItemTypes.ITEM_TYPE_C
             && itemstack.getCount() == 1 )
     {
-      player.sendPacket( ButtonTextures.TEXTURE_K );
+      player.sendPacket( ItemRegistry3.slabNode );
     }
   }
 
