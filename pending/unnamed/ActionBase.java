@@ -375,6 +375,20 @@ public class ActionBase {
         return this;
     }
 
+    /** The item form of a block, as registerEntry stored it; null for a block without one. */
+    public static ActionBase forBlock(Block block) {
+        return (ActionBase) ActionBase.registry.get(block);
+    }
+
+    public static ActionBase fromSide(Block block) {
+        return forBlock(block);
+    }
+
+    public ActionBase setHasVariants(boolean hasVariants) {
+        this.hasVariants = hasVariants;
+        return this;
+    }
+
     public static ActionBase of(Block effect) {
         return fromKey(effect);
     }
