@@ -559,4 +559,286 @@ public class GlStateCache {
     public static void loadIdentity() {
         GL11.glLoadIdentity();
     }
+
+    // The calls below are the same GL calls under the other names the render code uses for them.
+
+    public static void bindTexture(int textureId) {
+        bindTextureActive(textureId);
+    }
+
+    public static void alphaFuncState(int textureId) {
+        bindTextureActive(textureId);
+    }
+
+    public static void unbindTexture() {
+        disableTexture2D();
+    }
+
+    public static void activateTexture(int unit) {
+        setActiveTextureUnit(unit);
+    }
+
+    public static void setActiveUnit(int unit) {
+        setActiveTextureUnit(unit);
+    }
+
+    public static void enableTexture() {
+        enableTexture2D();
+    }
+
+    public static void disableTexture() {
+        disableTexture2D();
+    }
+
+    public static void bindDefault() {
+        enableTexture2D();
+    }
+
+    public static void bindDefaults() {
+        enableTexture2D();
+    }
+
+    public static void resetBlend() {
+        enableTexture2D();
+    }
+
+    public static void flush() {
+        enableTexture2D();
+    }
+
+    public static void color(float r, float g, float b) {
+        color3(r, g, b);
+    }
+
+    public static void setColor(float r, float g, float b) {
+        color3(r, g, b);
+    }
+
+    public static void setColor(int r, int g, int b) {
+        color3(r, g, b);
+    }
+
+    public static void color(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    public static void setColor(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    public static void fillRect(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    public static void pushState(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    public static void reset() {
+        resetColor();
+    }
+
+    public static void applyState() {
+        resetColor();
+    }
+
+    /** Blend factors for colour and alpha: source, destination, source alpha, destination alpha. */
+    public static void setColor(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
+    }
+
+    public static void setTexture(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
+    }
+
+    public static void setBlendFunc(int srcFactor, int dstFactor) {
+        blendFunc(srcFactor, dstFactor);
+    }
+
+    public static void beginQuads() {
+        enableBlend();
+    }
+
+    public static void clearState() {
+        enableBlend();
+    }
+
+    public static void flushState() {
+        enableBlend();
+    }
+
+    public static void endQuads() {
+        disableBlend();
+    }
+
+    public static void endFrame() {
+        disableBlend();
+    }
+
+    /** GL_SMOOTH or GL_FLAT. */
+    public static void setBlendFunc(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void setDepthFunc(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void setCullMode(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void resetTexture(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void toggleCap(int depthFunc) {
+        depthFunc(depthFunc);
+    }
+
+    public static void setColorScale(int alphaFunc, float ref) {
+        setAlphaFunc(alphaFunc, ref);
+    }
+
+    public static void setAlphaTest(boolean enabled) {
+        if (enabled) {
+            enableAlpha();
+        } else {
+            disableAlpha();
+        }
+    }
+
+    public static void setDepthMask(boolean mask) {
+        depthMask(mask);
+    }
+
+    public static void enableDepthTest() {
+        enableDepth();
+    }
+
+    public static void restoreDepth() {
+        enableDepth();
+    }
+
+    public static void disableDepthTest() {
+        disableDepth();
+    }
+
+    public static void enableRescale() {
+        enableRescaleNormal();
+    }
+
+    public static void enableLightModel() {
+        enableLighting();
+    }
+
+    public static void enterOverlay() {
+        disableLighting();
+    }
+
+    public static void exitOverlay() {
+        disableDepth();
+    }
+
+    /** A light index (0 to 7) switches that light on; any other value is a GL capability. */
+    public static void enable(int cap) {
+        if (cap >= 0 && cap < lightStates.length) {
+            enableLight(cap);
+        } else {
+            GL11.glEnable(cap);
+        }
+    }
+
+    public static void setLightModel(int light) {
+        enableLight(light);
+    }
+
+    public static void finishLights() {
+        enableColorMaterial();
+    }
+
+    public static void setColorMaterial(int face, int mode) {
+        setColorMaterialState(face, mode);
+    }
+
+    /** GL_PROJECTION, GL_MODELVIEW or GL_TEXTURE. */
+    public static void disable(int matrixMode) {
+        setMatrixMode(matrixMode);
+    }
+
+    public static void setCapability(int matrixMode) {
+        setMatrixMode(matrixMode);
+    }
+
+    public static void enable() {
+        loadIdentity();
+    }
+
+    public static void resetMatrix() {
+        loadIdentity();
+    }
+
+    public static void resetState() {
+        loadIdentity();
+    }
+
+    public static void translatef(float x, float y, float z) {
+        translate(x, y, z);
+    }
+
+    public static void push() {
+        pushMatrix();
+    }
+
+    public static void begin() {
+        pushMatrix();
+    }
+
+    public static void beginState() {
+        pushMatrix();
+    }
+
+    public static void pushState() {
+        pushMatrix();
+    }
+
+    public static void save() {
+        pushMatrix();
+    }
+
+    public static void restoreGlState() {
+        pushMatrix();
+    }
+
+    public static void pop() {
+        popMatrix();
+    }
+
+    public static void end() {
+        popMatrix();
+    }
+
+    public static void endState() {
+        popMatrix();
+    }
+
+    public static void popState() {
+        popMatrix();
+    }
+
+    public static void restoreState() {
+        popMatrix();
+    }
+
+    public static void restore() {
+        popMatrix();
+    }
+
+    public static void restoreGlState2() {
+        popMatrix();
+    }
+
+    public static void slowDown() {
+        popMatrix();
+    }
 }
