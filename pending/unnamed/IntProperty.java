@@ -27,6 +27,10 @@ public class IntProperty implements StateProperty {
         return new IntProperty(name, min, max);
     }
 
+    public static IntProperty create(String name, int min, int max) {
+        return new IntProperty(name, min, max);
+    }
+
     @Override
     public String describe(Comparable<?> value) {
         return value.toString();

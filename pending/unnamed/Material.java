@@ -20,6 +20,11 @@ public class Material {
     public static Material FIRE = new Material(false, false, false, true);
     public static Material SNOW = new Material(false, false, false, true);
     public static Material PORTAL = new Material(false, false, false, false);
+    public static Material IRON = new Material(false, true, true, false);
+    public static Material CACTUS = new Material(false, true, false, false);
+    public static Material CORAL = new Material(false, true, true, false);
+    public static Material GOURD = new Material(false, true, true, false);
+    public static Material PISTON = new Material(false, true, false, false);
     /** Light passes through glass and glowing blocks, but they stop movement. */
     public static Material glow = new Material(false, true, false, false);
     /** A wall nobody sees: stops movement, lets light through. */

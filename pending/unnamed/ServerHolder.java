@@ -234,6 +234,36 @@ public abstract class ServerHolder {
         return this.nativeEnabled;
     }
 
+    /** The players in the server's world. */
+    public java.util.List<Entity2> getPlayers() {
+        java.util.List<Entity2> players = new java.util.ArrayList<>();
+        if (this.world != null) {
+            for (Entity2 entity : this.world.getEntities()) {
+                if (entity instanceof Player2) {
+                    players.add(entity);
+                }
+            }
+        }
+        return players;
+    }
+
+    public int getPlayerCount() {
+        return getPlayers().size();
+    }
+
+    public String[] getPlayerNames() {
+        java.util.List<Entity2> players = getPlayers();
+        String[] names = new String[players.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = players.get(i).getName();
+        }
+        return names;
+    }
+
+    public String[] getOnlinePlayerNames() {
+        return getPlayerNames();
+    }
+
     /** The entity with the id in the server's world, or null. */
     public Entity2 findEntityByUuid(java.util.UUID id) {
         return this.world == null ? null : this.world.getEntity(id);
