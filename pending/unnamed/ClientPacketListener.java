@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles the entity cell packet on the client. */
+public interface ClientPacketListener {
+    void handleEntityCell(EntityCell packet);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether the crash reporter may act. */
+public class ClientSettings {
+    public boolean enabled;
+}

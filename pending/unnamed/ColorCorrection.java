@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether loaded textures get their colours corrected. */
+public class ColorCorrection {
+    public boolean enabled;
+}
