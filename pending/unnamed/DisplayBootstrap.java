@@ -2268,7 +2268,7 @@ public class DisplayBootstrap
      * Returns defaultTexture when the resource is missing or not a readable image. Errors are
      * logged as warnings.
      */
-    public static DynamicTexture loadTexture(DynamicTexture defaultTexture)
+    public static Decorator loadTexture(Decorator defaultTexture)
     {
         try
         {
@@ -2286,7 +2286,7 @@ public class DisplayBootstrap
                 return defaultTexture;
             }
 
-            return new DynamicTexture(image);
+            return new Decorator(image);
         }
         catch (Exception e)
         {

@@ -19,8 +19,8 @@ public class ElementHolder implements Codec {
   
   @Override
   public void handle(NetHandler packetIn) {
-    // Throws ClassCastException if the handler is not an ElementVisitor.
-    acceptVisitor((ElementVisitor)packetIn);
+    // Throws ClassCastException if the handler is not an EventVisitor.
+    acceptVisitor((EventVisitor)packetIn);
   }
   
   @Override
@@ -28,7 +28,7 @@ public class ElementHolder implements Codec {
     buf.writeEnum(this.holderSource);
   }
   
-  public void acceptVisitor(ElementVisitor handler) {
+  public void acceptVisitor(EventVisitor handler) {
     handler.visitOther(this);
   }
   

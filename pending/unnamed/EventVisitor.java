@@ -50,4 +50,14 @@ public interface EventVisitor extends Listener5 {
     void visit(InputPacket inputPacket);
 
     void visit(StatusPacket statusPacket);
+
+    void visitOther(ShortValueWrapper packet);
+
+    default void visitNode(NodeVisitor nodeVisitor) {
+        visit(nodeVisitor);
+    }
+
+    default void visitOther(ElementHolder elementHolder) {
+        visit(elementHolder);
+    }
 }

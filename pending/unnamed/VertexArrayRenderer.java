@@ -25,7 +25,7 @@ public class VertexArrayRenderer
             List elements = vertexAttribute.getElements();
             int i;
             LayoutEntry element;
-            ElementUsage usage;
+            SlotUsage usage;
             int value;
             int textureIndex;
 
