@@ -57,4 +57,9 @@ public class AttributeInstance {
         }
         return total;
     }
+
+    /** The value with every modifier applied, under the name most callers use. */
+    public double getValue() {
+        return getTotal();
+    }
 }

@@ -35,6 +35,18 @@ public class BidirectionalMap extends ObjectRegistry implements Bidirectional
 		return this.forward.indexOf(key);
     }
 
+	/** The value stored under a key. */
+	public Object get(Object key)
+    {
+		return this.getObject(key);
+    }
+
+	/** The key a value is stored under. */
+	public Object getKey(Object val)
+    {
+		return this.lookupInverse(val);
+    }
+
 	/** The value at an index, under the name the item registry calls it by. */
 	public Object getAt(int idx)
     {

@@ -6,6 +6,8 @@ import java.util.Random;
 public abstract class BiomeLayerBase extends AbstractConnectingBlock {
    public static BooleanProperty BIOME_PARAM = BooleanProperty.create(FactorStrings.strings[24]);
    public static NamedEnumMap LAYER_KEY = NamedEnumMap.create(Messages.STRINGS[466], LayerVariant.class);
+   /** Which half of the block space the slab fills. */
+   public static NamedEnumMap HALF = NamedEnumMap.of("half", BlockHalf.class);
    public ListWidget generatorSettings;
    public LogEntry worldSettings;
 
