@@ -132,7 +132,7 @@ public class AnimatedTexture {
 				return (~0x71dd & 0x4190) != 0;
 			} else {
 				pixelBuffer.position(offset);
-				GlStateManager.bindTexture(glId);
+				GlStateCache.bindTextureActive(glId);
 				// Level 0. mipLevel and frameHeight go in as the x and y offsets, and frameCount
 				// and frameWidth as the width and height.
 				GL11.glTexSubImage2D(~0x721e & 0x6dfd, 0x19 & 0x100, mipLevel, frameHeight, frameCount, frameWidth,

@@ -1333,7 +1333,7 @@ public class DisplayBootstrap
                 updateFramebufferSize();
                 Display.setFullscreen(true);
                 minecraft.gameSettings.updateVSync();
-                GlStateManager.enableTexture2D();
+                GlStateCache.enableTexture2D();
                 return;
             }
 
@@ -1343,7 +1343,7 @@ public class DisplayBootstrap
                 fullscreenModeChecked = false;
                 minecraft.gameSettings.updateVSync();
                 Display.update();
-                GlStateManager.enableTexture2D();
+                GlStateCache.enableTexture2D();
                 Display.setResizable(false);
                 Display.setResizable(true);
             }

@@ -15,7 +15,7 @@ public class EntityModelHolder extends SoundingEntity {
 
     @Override
     public void applyRotation() {
-        GlHelper.translate(0.09375F, 0.1875F, 0.0F);
+        GlStateCache.translate(0.09375F, 0.1875F, 0.0F);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EntityModelHolder extends SoundingEntity {
     public void scaleVariant(VariantMob entity, float partialTicks) {
         // Only variant 1 is enlarged, by 1.2 on every axis; other variants keep model size.
         if(entity.getVariant() == 1) {
-            GlHelper.scale(1.2F, 1.2F, 1.2F);
+            GlStateCache.scale(1.2F, 1.2F, 1.2F);
         }
     }
 }

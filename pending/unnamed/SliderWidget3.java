@@ -75,7 +75,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 		RenderUtils.drawInsetBox(left, top + height / 2f - barHeight / 2f, mask, barHeight, 0xFF1A1B1B);
 		float thumbSize = height / 3.0f;
 		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + height / 2f), (double) thumbSize, 0xFF4F94FC);
-		GlHelper.glColor4f(1f, 1f, 1f, 0.14f);
+		GlStateCache.color4(1f, 1f, 1f, 0.14f);
 		RenderUtils.drawRadialBlob(left + barProgress, top + height / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 	
@@ -127,7 +127,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 		RenderUtils.drawInsetBox(left, top + height / 2f - barHeight / 2f, mask, barHeight, 0xFF1A1B1B);
 		float thumbSize = height / 3.0f;
 		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + height / 2f), (double) thumbSize, 0xFF4F94FC);
-		GlHelper.glColor4f(1f, 1f, 1f, 0.14f);
+		GlStateCache.color4(1f, 1f, 1f, 0.14f);
 		RenderUtils.drawRadialBlob(left + barProgress, top + height / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 

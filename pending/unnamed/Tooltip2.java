@@ -76,10 +76,10 @@ public class Tooltip2 extends GuiRenderer {
     public void render(ParticleApi api, int mouseX, int mouseY) {
         if (visible) {
             // Enable blending for the text and background
-            GlStateHelper.enableBlend();
+            GlStateCache.enableBlend();
             // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha color factors.
             // Alpha keeps the source value (1, 0).
-            GlStateHelper.blendFuncSeparate(770, 771, 1, 0);
+            GlStateCache.blendFuncSeparate(770, 771, 1, 0);
 
             // Drawn before the lines so the text lands on top of it.
             renderBackground(api, mouseX, mouseY);
