@@ -61,8 +61,9 @@ public abstract class Biome {
     public static Biome flowerBiome;
     public static Biome linkedBiome;
     public static Biome otherLinkedBiome;
-    /** The biome id under its other name; set with biomeID in the constructor. */
+    /** The biome id under its other names; set with biomeID in the constructor. */
     public int id;
+    public int biomeType;
     public static Biome HELL;
     public BiomeData data;
     public static Biome ICE_MOUNTAINS;
@@ -626,6 +627,7 @@ public abstract class Biome {
         swampTreeGenerator = new SwampTreeGenerator();
         this.biomeID = biomeID;
         this.id = biomeID;
+        this.biomeType = biomeID;
         // The biome registers itself by id before its decorator exists. A second biome with the
         // same id silently replaces the first, and an id outside 0..255 throws
         // ArrayIndexOutOfBoundsException.
