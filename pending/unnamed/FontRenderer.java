@@ -185,6 +185,10 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
+    public float draw(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
     public float setText(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }

@@ -31,6 +31,10 @@ public class VertexArray<E extends Enum<E>> extends ObservableSetting<E> {
         return this.getEnabledCheck();
     }
 
+    public BooleanSupplier getCondition() {
+        return this.getEnabledCheck();
+    }
+
     @Override
     public void parse(String text) {
         this.setValue(Enum.valueOf(this.defaultValue.getDeclaringClass(), text));
