@@ -4,7 +4,7 @@ package unnamed;
  * The six faces of a block under the name these callers use; the same order and indexes as
  * Direction, which does the arithmetic.
  */
-public enum BiomeFilter {
+public enum BiomeFilter implements Named {
     DOWN,
     UP,
     NORTH,
@@ -70,6 +70,7 @@ public enum BiomeFilter {
         return toDirection().getOffsetZ();
     }
 
+    @Override
     public String getName() {
         return toDirection().getName();
     }

@@ -4,7 +4,7 @@ package unnamed;
  * The six faces of a block. The index (0-5) is the order below and is what block metadata and saved
  * structures store; the horizontal index (0-3) runs south, west, north, east.
  */
-public enum Direction {
+public enum Direction implements Named {
     DOWN(0, 1, -1, 0, -1, 0),
     UP(1, 0, -1, 0, 1, 0),
     NORTH(2, 3, 2, 0, 0, -1),
@@ -199,6 +199,7 @@ public enum Direction {
     }
 
     /** The lower-case constant name, as block properties and commands spell a face. */
+    @Override
     public String getName() {
         return name().toLowerCase(java.util.Locale.ROOT);
     }
