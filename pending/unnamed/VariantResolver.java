@@ -123,7 +123,7 @@ public class VariantResolver
      * off or no match, the argument comes back.
      */
     public static MigrationManager toCanonical(final MigrationManager MigrationManager) {
-        if (!Logger.isLoggingEnabled()) {
+        if (!DisplayBootstrap.isTreesSmart()) {
             return MigrationManager;
         }
         final List items = MigrationManager.getItems();
@@ -157,7 +157,7 @@ public class VariantResolver
         // Only the names of models that had exactly six patches are in list.
         if (list.size() > 0) {
         
-            Logger.logInfo(MessageStrings.strings[940] + Logger.describeArray(list.toArray()));
+            DisplayBootstrap.log(MessageStrings.strings[940] + DisplayBootstrap.arrayToString(list.toArray()));
         
         }
         
@@ -169,16 +169,16 @@ public class VariantResolver
      * 0 nor 6, or when two patches share a slot.
      */
     public static MigrationManager loadVariant(final String name, final List loaded) {
-        final ScriptContext context = Logger.currentContext();
+        final ScriptContext context = DisplayBootstrap.getModelManager();
         if (context == null) {
             return null;
         }
         final ResourcePath firstPath = new ResourcePath(ResourceStrings.strings[129] + name + MessageStrings.strings[941]);
-        if (Logger.hasResource(firstPath) != Logger.resourceManagerHolder()) {
+        if (DisplayBootstrap.getDefiningResourcePack(firstPath) != DisplayBootstrap.getDefaultResourcePack()) {
             return null;
         }
         final ResourcePath secondPath = new ResourcePath(MessageStrings.strings[942] + name + MessageStrings.strings[941]);
-        if (Logger.hasResource(secondPath) != Logger.resourceManagerHolder()) {
+        if (DisplayBootstrap.getDefiningResourcePack(secondPath) != DisplayBootstrap.getDefaultResourcePack()) {
             return null;
         }
         final ResourceLocation location = new ResourceLocation(name + PlayerController.strings[704], TagParser.strings[776]);
