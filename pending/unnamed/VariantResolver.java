@@ -47,7 +47,7 @@ public class VariantResolver
     	if (MigrationManager.getItems().size() > 0) {
     		
         
-		    Logger.logWarning(MessageStrings.strings[943] + MigrationManager.getItems().size() + MessageStrings.strings[944] + MigrationManager);
+		    DisplayBootstrap.warn(MessageStrings.strings[943] + MigrationManager.getItems().size() + MessageStrings.strings[944] + MigrationManager);
 		    return MigrationManager;
     	
 		}
@@ -59,7 +59,7 @@ public class VariantResolver
 		        final BiomeFilter enumFacing = facings[i];
 		        final List list = MigrationManager.findItems(enumFacing);
 		        if (list.size() != 1) {
-		            Logger.logWarning(MessageStrings.strings[945] + enumFacing + MessageStrings.strings[946] + list.size() + MessageStrings.strings[944] + MigrationManager);
+		            DisplayBootstrap.warn(MessageStrings.strings[945] + enumFacing + MessageStrings.strings[946] + list.size() + MessageStrings.strings[944] + MigrationManager);
 		            return MigrationManager;
 		        }
 		    }
