@@ -33,6 +33,10 @@ public class ParticleApi {
     /** The game folder; callers read it under both names. */
     public File rootDir;
     public File cacheDir;
+    public File dataFolder;
+    /** The window size again, under the names the GUI scale code reads. */
+    public int width;
+    public int height;
     /** The window's size in GUI units, and the GUI scale that gives it. */
     public int scaledWidth;
     public int scaledHeight;
@@ -47,6 +51,7 @@ public class ParticleApi {
         this.fullscreen = config.display.fullScreen;
         this.rootDir = config.directories.dataDir;
         this.cacheDir = config.directories.dataDir;
+        this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();
     }
 
@@ -90,6 +95,8 @@ public class ParticleApi {
 
     /** The largest GUI scale that keeps the scaled window at least 320 by 240. */
     public void updateScaledSize() {
+        this.width = this.displayWidth;
+        this.height = this.displayHeight;
         int scale = 1;
         while (this.displayWidth / (scale + 1) >= 320 && this.displayHeight / (scale + 1) >= 240) {
             ++scale;
@@ -97,6 +104,58 @@ public class ParticleApi {
         this.scaleFactor = scale;
         this.scaledWidth = this.displayWidth / scale;
         this.scaledHeight = this.displayHeight / scale;
+    }
+
+    /** The system time in milliseconds, under the names callers use. */
+    public static long getSystemTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTimeNanos() {
+        return System.nanoTime();
+    }
+
+    /** The game folder, under the names callers use. */
+    public File getRootDir() {
+        return this.rootDir;
+    }
+
+    public File getDataDir() {
+        return this.rootDir;
+    }
+
+    public File getDataDirectory() {
+        return this.rootDir;
+    }
+
+    public File getDataFolder() {
+        return this.rootDir;
+    }
+
+    public File getDataPath() {
+        return this.rootDir;
+    }
+
+    public VersionOptions getVersionInfo() {
+        return this.config.version;
+    }
+
+    /** The name of the player the client was started for. */
+    public String getHostName() {
+        return this.config.player.session.username;
+    }
+
+    /** Whether text is drawn with the unicode font; the client has only its own font. */
+    public boolean isSmooth() {
+        return false;
     }
 
     public static long nextLong() {

@@ -12,4 +12,8 @@ public class VersionOptions {
         this.forceGlErrors = forceGlErrors;
         this.version = version;
     }
+
+    public String getVersionName() {
+        return this.version;
+    }
 }
