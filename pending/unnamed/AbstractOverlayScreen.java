@@ -442,7 +442,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             startX = endX;
             endX = swap;
         }
-        GuiHelper.drawRect(startX, y, endX + 1.0F, y + 1.0F, color);
+        BaseScreen.drawRect(startX, y, endX + 1.0F, y + 1.0F, color);
     }
 
     /**
@@ -924,7 +924,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             startY = endY;
             endY = swap;
         }
-        GuiHelper.drawRect(x, startY + 1.0F, x + 1.0F, endY, color);
+        BaseScreen.drawRect(x, startY + 1.0F, x + 1.0F, endY, color);
     }
 
     /**

@@ -132,7 +132,7 @@ public class PerformanceGraph {
          int statsY = scaledResolution.scaledHeight / constObject.getScaleFactor() - 8;
 
          Level level = scaledResolution.level;
-         Level.fill(statsX - 1, statsY - 1, statsX + 50, statsY + 10, 0xA0505050);
+         BaseScreen.drawRect(statsX - 1, statsY - 1, statsX + 50, statsY + 10, 0xA0505050);
          scaledResolution.fontRenderer.drawString(ClientStrings.STRINGS[81] + sampleInterval + ShaderStringTable.strings[272], statsX, statsY, textColor);
 
          long renderEndTime = System.nanoTime();
