@@ -375,6 +375,140 @@ public class ActionBase {
         return this;
     }
 
+    /*
+     * The item steps under the names and parameter types the item subclasses override them by;
+     * each gives the plain item's behaviour: a use returns the stack unchanged, a use on a block
+     * or an entity does nothing, tools mine at speed 1, no tint (white), no use time and no
+     * enchantability.
+     */
+
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
+        return stack;
+    }
+
+    public EffectInstance filter(EffectInstance stack, WorldAccess world, Player2 player) {
+        return stack;
+    }
+
+    public EffectInstance filter(EffectInstance stack, World4 world, Request player) {
+        return stack;
+    }
+
+    public EffectInstance filter(EffectInstance stack, WorldAccess world, Request player) {
+        return stack;
+    }
+
+    public EffectInstance filter(EffectInstance stack, World world, Player player) {
+        return stack;
+    }
+
+    public EffectInstance filter(EffectInstance stack, World4 world, ItemUser player) {
+        return stack;
+    }
+
+    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Player2 player) {
+        return stack;
+    }
+
+    public EffectInstance resolve(EffectInstance stack, World4 world, Request player) {
+        return stack;
+    }
+
+    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Request player) {
+        return stack;
+    }
+
+    public EffectInstance render(EffectInstance stack, World4 world, Request player) {
+        return stack;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Player player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Request player, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Player2 player, Location world, Vector3 pos, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, Request player, World4 world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean shouldApply(EffectInstance stack, PlayerEntity player, WorldAccess world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean onItemUse(EffectInstance stack, PlayerEntity player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean canMove(EffectInstance stack, World4 world, Block block, Vector3 pos, Creature3 user) {
+        return false;
+    }
+
+    public boolean isInside(EffectInstance stack, World4 world, Block block, BlockPos pos, AnimatedEntity user) {
+        return false;
+    }
+
+    public boolean isBlocked(EffectInstance stack, Creature3 target, Creature3 attacker) {
+        return false;
+    }
+
+    public boolean isBlocked(EffectInstance stack, AnimatedEntity target, AnimatedEntity attacker) {
+        return false;
+    }
+
+    public boolean isAllowed(EffectInstance stack, Player2 player, Creature target) {
+        return false;
+    }
+
+    public boolean matches(EffectInstance stack) {
+        return false;
+    }
+
+    public float getSpeed(EffectInstance stack, Block block) {
+        return 1.0F;
+    }
+
+    public int flagsFor(EffectInstance stack) {
+        return 0;
+    }
+
+    public int getCost(EffectInstance stack, int pass) {
+        return 0xFFFFFF;
+    }
+
+    public int getWeight() {
+        return 0;
+    }
+
+    public Multimap createMultimap() {
+        return HashMultimap.create();
+    }
+
+    public void addVariants(ActionBase item, DropTypes group, List entries) {
+        this.addDefault(item, group, entries);
+    }
+
+    public void collectParts(EffectInstance stack, Request player, List lines, boolean advanced) {
+    }
+
     /** The item form of a block, as registerEntry stored it; null for a block without one. */
     public static ActionBase forBlock(Block block) {
         return (ActionBase) ActionBase.registry.get(block);
