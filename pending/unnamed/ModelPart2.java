@@ -170,6 +170,10 @@ public class ModelPart2 {
         this.boxes.get(this.boxes.size() - 1).name = name;
     }
 
+    public void addSimpleBox(float x, float y, float z, int width, int height, int depth) {
+        this.addBox(x, y, z, width, height, depth, 0.0F);
+    }
+
     public void addCuboid(float x, float y, float z, int width, int height, int depth, float inflate) {
         this.addBox(x, y, z, width, height, depth, inflate);
     }

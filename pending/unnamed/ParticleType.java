@@ -19,12 +19,34 @@ public enum ParticleType {
     STRINGS(0),
     EXPLOSION_NORMAL(0),
     EXPLOSION_LARGE(0),
-    EXPLOSION_HUGE(0);
+    EXPLOSION_HUGE(0),
+    CRIT(0),
+    MAGIC_CRIT(0),
+    DUST(0),
+    SLIME(0),
+    SPARK(0),
+    TRAIL(0),
+    FLAME(0),
+    SOUL_FLAME(0),
+    EMBER(0),
+    BLOCK(1);
 
     /** Other names the code uses for some kinds. */
     public static final ParticleType largeSmoke = LARGE_SMOKE;
     public static final ParticleType type = EXPLOSION_LARGE;
     public static final ParticleType kind = DEFAULT;
+    public static final ParticleType particleType = DEFAULT;
+    public static final ParticleType DEFAULT_LAYER = DEFAULT;
+    public static final ParticleType smoke = SMOKE;
+    public static final ParticleType spark = SPARK;
+    public static final ParticleType flame = FLAME;
+    public static final ParticleType soulFlame = SOUL_FLAME;
+    public static final ParticleType ember = EMBER;
+    public static final ParticleType blockParticle = BLOCK;
+    public static final ParticleType HIT_EFFECT = CRIT;
+    public static final ParticleType DEFAULT_COUNT = MAGIC_CRIT;
+    public static final ParticleType PARTICLE_TYPE_1 = CRIT;
+    public static final ParticleType PARTICLE_TYPE_2 = BUBBLE;
 
     public final int argumentCount;
 

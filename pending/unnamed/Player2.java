@@ -207,6 +207,19 @@ public class Player2 extends AnimatedEntity {
         this.timer = ticks;
     }
 
+    /** Starts using the held stack for the given number of ticks. */
+    public void setItemInUse(Object stack, int duration) {
+        this.heldStack = stack instanceof EffectInstance effect ? effect : this.getEffect();
+        this.timer = duration;
+    }
+
+    /** The nodes of the player's progress it has unlocked. */
+    public java.util.Set<Object> unlocked = new java.util.HashSet<>();
+
+    public void unlock(DependencyNode node) {
+        this.unlocked.add(node);
+    }
+
     public boolean isUsingItem() {
         return this.heldStack != null;
     }
