@@ -2531,4 +2531,175 @@ public class DisplayBootstrap
     {
         return getResourceStream(minecraft.getResourceManager(), location);
     }
+
+    // The names other classes call the helpers above by.
+
+    public static int[] addToArray(int[] array, int value)
+    {
+        return addIntToArray(array, value);
+    }
+
+    /** A copy of the array with the value put in at the index. */
+    public static <T> T[] addValue(T[] array, T value, int index)
+    {
+        T[] result = java.util.Arrays.copyOf(array, array.length + 1);
+        System.arraycopy(array, index, result, index + 1, array.length - index);
+        result[index] = value;
+        return result;
+    }
+
+    public static <T> T[] appendToArray(T[] array, T value)
+    {
+        return addValue(array, value, array.length);
+    }
+
+    public static float clamp(float value, float min, float max)
+    {
+        return limit(value, min, max);
+    }
+
+    public static boolean compareVersions(Object first, Object second)
+    {
+        return equals(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second)
+    {
+        return equals(first, second);
+    }
+
+    public static String getJavaVersion()
+    {
+        return System.getProperty("java.version");
+    }
+
+    public static String getJavaVendor()
+    {
+        return System.getProperty("java.vendor");
+    }
+
+    public static String getJavaHome()
+    {
+        return System.getProperty("java.home");
+    }
+
+    public static String getOsName()
+    {
+        return System.getProperty("os.name");
+    }
+
+    public static boolean isMacOs()
+    {
+        return getOsName().toLowerCase(java.util.Locale.ROOT).contains("mac");
+    }
+
+    public static String join(Object[] array)
+    {
+        return arrayToString(array, ", ");
+    }
+
+    public static String join(List list, String separator)
+    {
+        return arrayToString(list.toArray(), separator);
+    }
+
+    public static String joinInts(int[] array)
+    {
+        return arrayToString(array);
+    }
+
+    public static String joinIntsWithSeparator(int[] array, String separator)
+    {
+        return arrayToString(array, separator);
+    }
+
+    public static void logInfo(String s)
+    {
+        log(s);
+    }
+
+    public static void logWarning(String s)
+    {
+        warn(s);
+    }
+
+    public static void logMissing(String s)
+    {
+        warn(s);
+    }
+
+    public static float parseFloatOr(String s, float defaultValue)
+    {
+        return parseFloat(s, defaultValue);
+    }
+
+    public static int parseFloatOr(String s, int defaultValue)
+    {
+        return parseInt(s, defaultValue);
+    }
+
+    public static int parseIntOr(String s, int defaultValue)
+    {
+        return parseInt(s, defaultValue);
+    }
+
+    public static int parseIntOrDefault(String s, int defaultValue)
+    {
+        return parseInt(s, defaultValue);
+    }
+
+    public static byte[] readAllBytes(InputStream stream) throws IOException
+    {
+        return readAll(stream);
+    }
+
+    public static String readAllText(InputStream stream) throws IOException
+    {
+        return readInputStream(stream);
+    }
+
+    public static String[] split(String s, String delimiters)
+    {
+        return tokenize(s, delimiters);
+    }
+
+    public static String[] splitText(String s, String delimiters)
+    {
+        return tokenize(s, delimiters);
+    }
+
+    public static int[] toIntArray(Integer[] integers)
+    {
+        return toPrimitive(integers);
+    }
+
+    public static boolean resourceExists(ResourceLocation location)
+    {
+        return hasResource(location);
+    }
+
+    public static boolean isAvailable(ResourceLocation location)
+    {
+        return hasResource(location);
+    }
+
+    public static boolean isDefaultResource(ResourceLocation location)
+    {
+        return isFromDefaultResourcePack(location);
+    }
+
+    public static int randomAt(BlockPos pos, int face)
+    {
+        return getRandom(pos, face);
+    }
+
+    public static InputStream openResourceStream(ResourceLocation location)
+    {
+        return getResourceStream(location);
+    }
+
+    public static MapResourcePack defaultResourcePack()
+    {
+        return getDefaultResourcePack();
+    }
 }
