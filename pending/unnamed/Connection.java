@@ -4,5 +4,5 @@ package unnamed;
  * Where packets for the peer are sent.
  */
 public interface Connection {
-    void send(NetworkSerializable packet);
+    void send(Codec packet);
 }

@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A packet: it reads and writes its fields from and to a packet buffer, and hands itself to the
- * connection's handler. Packets override one spelling of each; the others forward, from the most
- * specific buffer or handler type to the least, so a call under any spelling reaches the one the
- * packet wrote.
+ * A packet (see Codec): it reads and writes its fields from and to a packet buffer, and hands
+ * itself to the connection's handler. Packets override one spelling of each; the others forward,
+ * from the most specific buffer or handler type to the least, so a call under any spelling
+ * reaches the one the packet wrote.
  */
-public interface NetworkSerializable {
+public interface NetworkSerializable extends Codec {
+    @Override
     default void readFrom(PacketByteBuf buf) throws IOException {
         readFrom(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
     }
@@ -21,16 +22,26 @@ public interface NetworkSerializable {
         throw new UnsupportedOperationException(getClass().getName());
     }
 
-    default void writeTo(PacketByteBuf buf) throws IOException {
+    @Override
+    default void writeTo(PacketByteBuf buf) {
         writeTo(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
     }
 
-    default void writeTo(DataStream buf) throws IOException {
+    default void writeTo(DataStream buf) {
         writePacketData(new PacketBuffer(buf));
     }
 
-    default void writePacketData(PacketBuffer buf) throws IOException {
+    default void writePacketData(PacketBuffer buf) {
         throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    /** A handler that is also a packet sink takes the packet through the sink spellings below. */
+    @Override
+    default void handle(Listener5 listener) {
+        if (!(listener instanceof DataSink)) {
+            throw new UnsupportedOperationException(getClass().getName());
+        }
+        handle((DataSink) listener);
     }
 
     default void processPacket(PacketListener listener) {

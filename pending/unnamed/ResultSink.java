@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * queue until the channel is open. The channel's protocol state lives in its PROTOCOL_KEY
  * attribute, where the packet codecs read it.
  */
-public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable> {
+public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public static final AttributeKey<ConnectionState> PROTOCOL_KEY = AttributeKey.valueOf("protocol");
     public static final AttributeKey<ConnectionState> protocolKey = PROTOCOL_KEY;
     /** Parent of the markers the packet codecs log under. */
@@ -37,7 +37,7 @@ public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable>
     public SocketAddress remoteAddress;
     /** The packet handler decoded packets are handed to. */
     public Object handler;
-    public Queue<NetworkSerializable> outbound = new ConcurrentLinkedQueue<>();
+    public Queue<Codec> outbound = new ConcurrentLinkedQueue<>();
     public TextComponent2 closeReason;
     public boolean encrypted;
 
@@ -54,10 +54,20 @@ public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable>
     }
 
     @Override
-    protected void channelRead0(ChannelHandlerContext ctx, NetworkSerializable packet) {
-        if (this.channel != null && this.channel.isOpen() && this.handler instanceof DataSink) {
-            packet.handle((DataSink) this.handler);
+    protected void channelRead0(ChannelHandlerContext ctx, Codec packet) {
+        if (this.channel == null || !this.channel.isOpen()) {
+            return;
         }
+        if (this.handler instanceof Listener5) {
+            packet.handle((Listener5) this.handler);
+        } else if (this.handler instanceof DataSink && packet instanceof NetworkSerializable) {
+            ((NetworkSerializable) packet).handle((DataSink) this.handler);
+        }
+    }
+
+    /** Switches the protocol state the codecs read and write packets in. */
+    public void setState(ConnectionState state) {
+        this.channel.attr(PROTOCOL_KEY).set(state);
     }
 
     public void setHandler(Object handler) {
@@ -68,7 +78,7 @@ public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable>
         return this.channel != null && this.channel.isOpen();
     }
 
-    public void sendPacket(NetworkSerializable packet) {
+    public void sendPacket(Codec packet) {
         if (this.isChannelOpen()) {
             this.flushOutbound();
             this.channel.writeAndFlush(packet);
@@ -79,7 +89,7 @@ public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable>
 
     /** Sends the packet and calls the listeners once it has been written. */
     @SafeVarargs
-    public final void sendPacketWithListeners(NetworkSerializable packet, GenericFutureListener<? extends Future<? super Void>> listener,
+    public final void sendPacketWithListeners(Codec packet, GenericFutureListener<? extends Future<? super Void>> listener,
             GenericFutureListener<? extends Future<? super Void>>... more) {
         if (!this.isChannelOpen()) {
             this.outbound.add(packet);
@@ -95,7 +105,7 @@ public class ResultSink extends SimpleChannelInboundHandler<NetworkSerializable>
 
     public void flushOutbound() {
         if (this.isChannelOpen()) {
-            NetworkSerializable packet;
+            Codec packet;
             while ((packet = this.outbound.poll()) != null) {
                 this.channel.writeAndFlush(packet);
             }
