@@ -2,7 +2,7 @@ package unnamed;
 
 public class PacketActionHandler implements VisitableHandler
 {
-    public NetworkManager network;
+    public ResultSink network;
     public EnumCycleScreen sink;
     public ServerHolder world;
     public PendingQueue pending;
@@ -11,7 +11,7 @@ public class PacketActionHandler implements VisitableHandler
     public void accept(final Slot reason) {
     }
     
-    public PacketActionHandler(final ServerHolder world, final NetworkManager network) {
+    public PacketActionHandler(final ServerHolder world, final ResultSink network) {
         this.world = world;
         this.network = network;
     }
