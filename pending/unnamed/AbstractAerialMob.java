@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class AbstractAerialMob extends AbstractTrackedEntity implements Marker2 {
     public Block targetState = StringTable3.GROUND;
-    public Request target;
+    public Player2 target;
 
     public int restTicks;
 
@@ -106,7 +106,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     @Override
-    public int getSpawnDelay(Request request) {
+    public int getSpawnDelay(Player2 request) {
         // Yields 1, 2 or 3.
         return 1 + this.world.rand.nextInt(3);
     }
@@ -137,7 +137,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 && super.canSpawnHere();
     }
 
-    public Request getTarget() {
+    public Player2 getTarget() {
         return this.target;
     }
 
@@ -167,7 +167,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     @Override
-    public boolean canAttackTarget(Request request) {
+    public boolean canAttackTarget(Player2 request) {
         EffectInstance statusEffectInstance =
                 request.inventory.getSelected();
         if (statusEffectInstance != null) {
@@ -189,7 +189,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         return super.canAttackTarget(request);
     }
 
-    public void setTarget(Request request) {
+    public void setTarget(Player2 request) {
         // Counting down from 600 with a particle every 10 ticks gives about 60 particles, unless a
         // nonzero state cuts it short.
         this.restTicks = 600;
@@ -204,7 +204,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 ColorCodes.FOOD;
     }
 
-    public void tickEffect(Request request, EffectInstance statusEffectInstance) {
+    public void tickEffect(Player2 request, EffectInstance statusEffectInstance) {
         // Creative mode consumes nothing. Otherwise the slot is emptied once the count reaches 0.
         if (!request.abilities.creativeMode) {
             statusEffectInstance.count -= 1;

@@ -61,7 +61,7 @@ public class AbstractEntityBase extends AnimatedEntity {
     public void updatePosition(float x, float y) {
     }
 
-    public boolean canAttackTarget(Request target) {
+    public boolean canAttackTarget(Player2 target) {
         return true;
     }
 

@@ -39,7 +39,7 @@ public abstract class AbstractPacket implements CommandSender {
      * Returns false only when the request context is inactive. Otherwise an offline player's
      * request visits this sender first, and the result is true.
      */
-    public boolean accept(Request request) {
+    public boolean accept(Player2 request) {
         boolean result;
         evaluation: {
             if (!request.context.active) {

@@ -21,7 +21,7 @@ implements Marker2 {
     }
 
     @Override
-    public boolean canRender(Request radius) {
+    public boolean canRender(Player2 radius) {
         return (0x4040 & 0x331) != 0;
     }
 }

@@ -186,7 +186,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     }
 
     @Override
-    public boolean canAttackTarget(Request request)
+    public boolean canAttackTarget(Player2 request)
     {
         EffectInstance itemstack = request.entity.getHeldItem();
         boolean flag = itemstack != null && itemstack.getType() == EntryKinds.WEAPON;

@@ -78,7 +78,7 @@ public class ActionBase {
         return this.parent;
     }
 
-    public void adjustCombatResult(EffectInstance stack, WorldAccess world, Request player, int timeLeft) {
+    public void adjustCombatResult(EffectInstance stack, WorldAccess world, Player2 player, int timeLeft) {
     }
 
     public String getName(EffectInstance stack) {
@@ -171,7 +171,7 @@ public class ActionBase {
         return this;
     }
 
-    public void preApply(EffectInstance stack, WorldAccess world, Request player) {
+    public void preApply(EffectInstance stack, WorldAccess world, Player2 player) {
     }
 
     public boolean onHit(EffectInstance stack, Creature3 target, Creature3 attacker) {
@@ -198,7 +198,7 @@ public class ActionBase {
         return this.flagged;
     }
 
-    public boolean useOnBlock(EffectInstance stack, Request player, WorldAccess world, BlockPos pos, Direction side,
+    public boolean useOnBlock(EffectInstance stack, Player2 player, WorldAccess world, BlockPos pos, Direction side,
             float hitX, float hitY, float hitZ) {
         return (~0x7ddd & 0xc8) != 0;
     }
@@ -217,7 +217,7 @@ public class ActionBase {
         return 1.0F;
     }
 
-    public boolean interactWith(EffectInstance stack, Request player, Creature3 target) {
+    public boolean interactWith(EffectInstance stack, Player2 player, Creature3 target) {
         return (0x6808 & 0x631) != 0;
     }
 
@@ -230,11 +230,11 @@ public class ActionBase {
         return HashMultimap.create();
     }
 
-    public EffectInstance finishUsing(EffectInstance stack, WorldAccess world, Request player) {
+    public EffectInstance finishUsing(EffectInstance stack, WorldAccess world, Player2 player) {
         return stack;
     }
 
-    public EffectInstance onUse(EffectInstance stack, WorldAccess world, Request player) {
+    public EffectInstance onUse(EffectInstance stack, WorldAccess world, Player2 player) {
         return stack;
     }
 
@@ -249,7 +249,7 @@ public class ActionBase {
     }
 
     // Casts a ray from the player's eyes along the direction they are looking.
-    public HitResult rayTrace(WorldAccess world, Request player, boolean liquids) {
+    public HitResult rayTrace(WorldAccess world, Player2 player, boolean liquids) {
         float pitch = player.pitch;
         float yaw = player.yaw;
         double x = player.posX;
@@ -390,11 +390,11 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, World4 world, Request player) {
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, WorldAccess world, Request player) {
+    public EffectInstance filter(EffectInstance stack, WorldAccess world, Player2 player) {
         return stack;
     }
 
@@ -410,15 +410,15 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance resolve(EffectInstance stack, World4 world, Request player) {
+    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
-    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Request player) {
+    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Player2 player) {
         return stack;
     }
 
-    public EffectInstance render(EffectInstance stack, World4 world, Request player) {
+    public EffectInstance render(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -434,7 +434,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, Request player, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, Player2 player, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -446,7 +446,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, Request player, World4 world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -506,7 +506,7 @@ public class ActionBase {
         this.addDefault(item, group, entries);
     }
 
-    public void collectParts(EffectInstance stack, Request player, List lines, boolean advanced) {
+    public void collectParts(EffectInstance stack, Player2 player, List lines, boolean advanced) {
     }
 
     /** The item form of a block, as registerEntry stored it; null for a block without one. */

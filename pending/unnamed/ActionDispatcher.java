@@ -5,7 +5,7 @@ public class ActionDispatcher {
     public HandlerTable handlerTable;
     public HandlerRegistry handlerRegistry;
 
-    public static void dispatch(String id, Request request) {
+    public static void dispatch(String id, Player2 request) {
         ActionHandler handler = ActionRegistry.find((ActionTarget)request);
         // A request with no registered handler is dropped silently.
         if (handler == null) {

@@ -51,7 +51,7 @@ public class AmbientMob extends RegisteredType implements Updatable {
         }
     }
 
-    public boolean isNearPlayer(Request playerIn) {
+    public boolean isNearPlayer(Player2 playerIn) {
         // Only the entity closest to this location may qualify.
         if (world.getClosestEntity(location) != this) return false;
 

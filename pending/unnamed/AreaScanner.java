@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AreaScanner{
   
-  public Request context;
+  public Player2 context;
   
   public VoxelChunk consumer;
   
@@ -22,7 +22,7 @@ public class AreaScanner{
   
   public String label;
 
-  public AreaScanner(VoxelChunk consumer, Request context, World4 sampler, File file, String label, int centerX, int originX, int centerZ, int spanZ, int depth, int padding){
+  public AreaScanner(VoxelChunk consumer, Player2 context, World4 sampler, File file, String label, int centerX, int originX, int centerZ, int spanZ, int depth, int padding){
     
     this.consumer = consumer;
     this.context = context;

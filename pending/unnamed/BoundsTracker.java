@@ -1,7 +1,7 @@
 package unnamed;
 
 public class BoundsTracker {
-    public Request source;
+    public Player2 source;
     public boolean initialized;
     public int counter;
     public int maxX;
@@ -63,7 +63,7 @@ public class BoundsTracker {
         }
     }
 
-    public BoundsTracker(Context5 context, Request source) {
+    public BoundsTracker(Context5 context, Player2 source) {
         this.context = context;
         // Starts with the 0..127 square, so the first batch spans 128 by 128 without any point
         // added.

@@ -12,7 +12,7 @@ public class ChatMessageHandler extends DataItem {
     }
 
     @Override
-    public EffectInstance onRightClick(EffectInstance stack, World4 world, Request player) {
+    public EffectInstance onRightClick(EffectInstance stack, World4 world, Player2 player) {
         // Each use takes a fresh map id from the world counter, so every new map gets its own data
         // key.
         EffectInstance mapStack = new EffectInstance(EntryKinds.MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));

@@ -126,7 +126,7 @@ public class CompletingCommand extends CommandBase
 		}
 
 		// The footer goes only on the first page and only to Request senders.
-		if (page == 0 && sender instanceof Request)
+		if (page == 0 && sender instanceof Player2)
 		{
 			final ErrorDetail footer = new ErrorDetail(ClientStrings.STRINGS[233], new Object[0]);
 			footer.getStyle()

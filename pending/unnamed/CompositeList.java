@@ -124,24 +124,24 @@ public class CompositeList implements LockableStateHolder {
     }
 
     @Override
-    public SlotManager createContainer(EntityView entityView, Request request) {
+    public SlotManager createContainer(EntityView entityView, Player2 request) {
         return new InventoryContainer(entityView, this, request);
     }
 
     @Override
-    public void notifyOpen(Request request) {
+    public void notifyOpen(Player2 request) {
         this.first.notifyOpen(request);
         this.second.notifyOpen(request);
     }
 
     @Override
-    public void notifyClose(Request request) {
+    public void notifyClose(Player2 request) {
         this.first.notifyClose(request);
         this.second.notifyClose(request);
     }
 
     @Override
-    public boolean canInteract(Request request) {
+    public boolean canInteract(Player2 request) {
         return this.first.canInteract(request) && this.second.canInteract(request);
     }
 

@@ -208,7 +208,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the resulting ItemStack
      */
     @Override
-    public EffectInstance resolve(EffectInstance effect, WorldAccess world, Request request) {
+    public EffectInstance resolve(EffectInstance effect, WorldAccess world, Player2 request) {
         // The decrement comes before the duration check below. A stack with duration 1 therefore
         // yields an empty stack on this same call.
         if (!request.flags.skipDefaults) effect.duration -= 1;
@@ -253,7 +253,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @param expanded unused
      */
     @Override
-    public void collectParts(EffectInstance effect, Request request, List parts, boolean expanded) {
+    public void collectParts(EffectInstance effect, Player2 request, List parts, boolean expanded) {
         // Subtype 0 gets no tooltip lines at all, not even the fallback line.
         if (effect.getId() == 0) return;
 
@@ -382,7 +382,7 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the ItemStack
      */
     @Override
-    public EffectInstance filter(EffectInstance effect, WorldAccess world, Request request) {
+    public EffectInstance filter(EffectInstance effect, WorldAccess world, Player2 request) {
         if (isFlagged(effect.getId())) {
             if (!request.flags.skipDefaults) effect.duration -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays

@@ -23,10 +23,10 @@ public class CustomMob extends BaseMob implements MobTrait {
         this.goalSelector.add(2, new TimedMotion(this, 1.0D, 60, 10.0f));
         
         this.goalSelector.add(2, new RandomWanderGoal(this, 1.0D));
-        this.goalSelector.add(3, new TargetSeekingGoal(this, Request.class, 8.0f));
+        this.goalSelector.add(3, new TargetSeekingGoal(this, Player2.class, 8.0f));
         this.goalSelector.add(3, new SparkParticle2(this));        
         this.FlagMapPacket.add(1, new NearestTargetGoal(this, false, new Class[0]));
-        this.FlagMapPacket.add(2, new NearestEntityTask(this, Request.class, true));
+        this.FlagMapPacket.add(2, new NearestEntityTask(this, Player2.class, true));
     }
     
     // The flag lives in byte 21 of the data watcher

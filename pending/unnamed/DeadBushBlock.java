@@ -46,7 +46,7 @@ public class DeadBushBlock extends GrassBlock {
     }
 
     @Override
-    public void updateAttack(World4 world, Request connection, Vector3 pos, BlockState source, RegisteredType entry) {
+    public void updateAttack(World4 world, Player2 connection, Vector3 pos, BlockState source, RegisteredType entry) {
         // The null check must run before getKind(). This branch runs only when world.isRemote is
         // false.
         if (!world.isRemote && connection.getEntry() != null && connection.getEntry().getKind() == EntryKinds.ACTIVE) {

@@ -26,7 +26,7 @@ public class DelegatingNodeView extends PathStep {
     }
     
     @Override
-    public void update(Request renderOwner, EffectInstance effect) {
+    public void update(Player2 renderOwner, EffectInstance effect) {
         delegate.update(renderOwner, effect);
     }
     

@@ -10,7 +10,7 @@ public class DiagnosticCommand extends CommandBase
     public void execute(final CommandSender sender, final String[] args) {
         // A Request sender uses its own world, and any other sender falls back to a fixed server
         // world.
-        final World4 world = (sender instanceof Request) ? ((Request)sender).world : ServerHolder.getServer().getWorld(0x40 & 0x4313);
+        final World4 world = (sender instanceof Player2) ? ((Player2)sender).world : ServerHolder.getServer().getWorld(0x40 & 0x4313);
         sender.send(new FormattedMessage(Messages.strings[0x3bb & 0xa92], new Object[] { world.getCodec() }));
     }
     

@@ -8,7 +8,7 @@ public class Drifter extends Entity2 {
 	public DataWatcher dataWatcher;
 	public int health;
 	public int nextTargetTime;
-	public Request target;
+	public Player2 target;
 
 	@Override
 	public int getBrightness(float f) {
@@ -87,7 +87,7 @@ public class Drifter extends Entity2 {
 	}
 
 	@Override
-	public void attackEntity(Request player) {
+	public void attackEntity(Player2 player) {
 		if(!game.isPeaceful) {
 			// Setting fireTicks nonzero makes this check fail for every other Drifter touching the
 			// same player until it is zero again.

@@ -754,7 +754,7 @@ public class Entity2 {
     public void attack(ItemConfig item, int amount) {
     }
 
-    public void attackEntity(Request player) {
+    public void attackEntity(Player2 player) {
     }
 
     public boolean interact(Player player) {

@@ -40,7 +40,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
          return (8 & 0x93) != 0;
       } else if (!i.isAlive()) {
          return (~0x79FB & 0x18C2) != 0;
-      } else if (i instanceof Request && ((Request) i).ordinals.hidden) {
+      } else if (i instanceof Player2 && ((Player2) i).ordinals.hidden) {
          return (0x36 & ~0x57FF) != 0;
       } else {
          AbstractCommandSource ownSource = this.targetManager.getSource();
@@ -81,7 +81,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
       // The search box grows by the range horizontally and by 4.0 (5.75 × 0.6957) vertically.
       List list = this.targetManager
          .world
-         .findEntities(Request.class, this.targetManager.getBounds().inflate(dx, (double)5.75F * 0.6956521739130435D, dx), this.targetPredicate);
+         .findEntities(Player2.class, this.targetManager.getBounds().inflate(dx, (double)5.75F * 0.6956521739130435D, dx), this.targetPredicate);
       // Sorted nearest first; the index below evaluates to 0, so the closest candidate wins.
       Collections.sort(list, this.nearestSorter);
       if (list.isEmpty()) {

@@ -9,9 +9,9 @@ import com.google.common.base.Predicate;
 public class EntityTargetPredicate implements Predicate {
     public TargetSelector selector;
     public Predicate filter;
-    public Request source;
+    public Player2 source;
 
-    public EntityTargetPredicate(TargetSelector selector, Predicate filter, Request source) {
+    public EntityTargetPredicate(TargetSelector selector, Predicate filter, Player2 source) {
         this.selector = selector;
         this.filter = filter;
         this.source = source;

@@ -26,7 +26,7 @@ public class ExecuteCommand extends CommandBase {
         }
         Entity2 entity = findSingleEntity(server, args[0x458 & ~0x257b]);
         // Request entities are refused, with the entity name as the single message parameter.
-        if (entity instanceof Request) {
+        if (entity instanceof Player2) {
             String message = FactorStrings.strings[~0x3480 & 0x13df];
             Object[] params = new Object[0x1661 & 0x6005];
             params[0x800 & 0x49] = entity.getName();

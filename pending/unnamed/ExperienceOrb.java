@@ -49,7 +49,7 @@ public class ExperienceOrb extends ActionBase {
 	}
 
 	@Override
-	public EffectInstance render(EffectInstance shape, World4 world, Request context) {
+	public EffectInstance render(EffectInstance shape, World4 world, Player2 context) {
 		if (context.hasParent(this.ignoreCollision)) {
 			int n = this.getCost(shape);
 			context.setTargetY(shape, n);
@@ -58,7 +58,7 @@ public class ExperienceOrb extends ActionBase {
 	}
 
 	@Override
-	public EffectInstance resolve(EffectInstance shape, World4 world, Request context) {
+	public EffectInstance resolve(EffectInstance shape, World4 world, Player2 context) {
 		--shape.depth;
 		context.getRegistry().handle(this, shape);
 		// The last two arguments come to 0.5 and a random value in [0.9, 1.0).
@@ -79,7 +79,7 @@ public class ExperienceOrb extends ActionBase {
 		return this;
 	}
 
-	public void spawnDrops(EffectInstance shape, World4 world, Request context) {
+	public void spawnDrops(EffectInstance shape, World4 world, Player2 context) {
 		// Drops happen only off the client, with a positive xpValue, and with chance dropChance: 0
 		// never drops, and 1 or more always does.
 		if (!world.isClient && this.xpValue > 0 && world.random.nextFloat() < this.dropChance) {

@@ -168,7 +168,7 @@ public class FileBackedStatMap extends DependencyTracker {
     }
 
     @Override
-    public void setDepth(final Request request, final IndexElement indexElement, final int n) {
+    public void setDepth(final Player2 request, final IndexElement indexElement, final int n) {
         // The old value must be read before super.setDepth. It is only taken for disabled
         // elements, so other elements never trigger the messages below.
         final int n2 = indexElement.isDisabled() ? this.getDepth(indexElement) : 0;

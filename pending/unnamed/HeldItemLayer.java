@@ -25,7 +25,7 @@ public class HeldItemLayer implements Drawable {
     @Override
     public void render(Creature3 creature, float f, float g, float h, float i, float j, float k, float l) {
         EffectInstance activeItem = creature.getHeldItem();
-        if (creature instanceof Request) {
+        if (creature instanceof Player2) {
             // Request creatures can be vetoed here, before any matrix is pushed, so returning
             // early owes no pop.
             if (!GameServices.getRegistry().getRenderRules().allows(creature)) {
@@ -46,8 +46,8 @@ public class HeldItemLayer implements Drawable {
             ((AnimatedModel2) this.layerParent.getMainModel()).setScale(1.0983607F * 0.056902986F);
             // Model scale is 0.0625, then the item shifts by (-0.0625, 0.4375, 0.0625).
             GlStateCache.translate(0.5F * -0.125F, 1.6875F * 0.25925925F, 0.11968085F * 0.5222222F);
-            if (creature instanceof Request) {
-                if (((Request) creature).pendingChunk != null) {
+            if (creature instanceof Player2) {
+                if (((Player2) creature).pendingChunk != null) {
                     // A Request with a pending chunk draws ColorCodes.item instead; the count mask
                     // evaluates to 0.
                     activeItem = new EffectInstance(ColorCodes.item, 0x20 & ~0x5ffd);

@@ -139,7 +139,7 @@ public class ItemConfig {
     */
    public boolean hasChildren() {
       Entity2 source = this.getEntity();
-      return source instanceof Request && ((Request)source).ordinalMaps.kindOrdinals;
+      return source instanceof Player2 && ((Player2)source).ordinalMaps.kindOrdinals;
    }
 
    public ItemConfig setSelectable() {
@@ -155,7 +155,7 @@ public class ItemConfig {
       return this.selectable;
    }
 
-   public static ItemConfig fromHolder(Request request) {
+   public static ItemConfig fromHolder(Player2 request) {
       return new NamedBinding(LangStrings.strings[73], request);
    }
 

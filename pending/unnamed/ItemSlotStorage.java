@@ -38,7 +38,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public void onOpen(Request array) {
+   public void onOpen(Player2 array) {
    }
 
    @Override
@@ -92,7 +92,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public void onClose(Request player) {
+   public void onClose(Player2 player) {
    }
 
    @Override
@@ -110,7 +110,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public boolean canPlayerUse(Request playerIn) {
+   public boolean canPlayerUse(Player2 playerIn) {
       // 0x158 is contained in 0x27FD, so this is always true.
       return ((0x27FD & 0x158) != 0);
    }

@@ -21,7 +21,7 @@ public class MapDitherRenderer extends MapRenderer
      * coarser than the current one and keeps the same centre.
      */
     @Override
-    public void onDetach(EffectInstance host, WorldAccess world, Request player)
+    public void onDetach(EffectInstance host, WorldAccess world, Player2 player)
     {
         if (host.isActive() && host.getMeta().contains(FactorStrings.values[0x23f & ~0x29c1]))
         {
@@ -62,9 +62,9 @@ public class MapDitherRenderer extends MapRenderer
         {
             Context5 context = this.getOrCreateContext(host, world);
 
-            if (entity instanceof Request)
+            if (entity instanceof Player2)
             {
-                context.collectDetailed((Request)entity, host);
+                context.collectDetailed((Player2)entity, host);
             }
 
             // collectDetailed runs for any Request holder; pixels are redrawn only while selected.
@@ -101,7 +101,7 @@ public class MapDitherRenderer extends MapRenderer
     }
 
     @Override
-    public Codec createRenderer(EffectInstance host, WorldAccess world, Request player)
+    public Codec createRenderer(EffectInstance host, WorldAccess world, Player2 player)
     {
         return this.getOrCreateContext(host, world).createPacket(host, world, player);
     }
@@ -131,7 +131,7 @@ public class MapDitherRenderer extends MapRenderer
     {
         // Nothing is drawn for non-Request entities or when the environment height differs from
         // blockId.
-        if (world.environment.getHeight() == mapdata.blockId && entity instanceof Request)
+        if (world.environment.getHeight() == mapdata.blockId && entity instanceof Player2)
         {
             // Blocks per pixel is 1 << level, so level 3 gives 8 and level 4 gives 16.
             int scale = (5 & ~0x27ce) << mapdata.level;
@@ -148,7 +148,7 @@ public class MapDitherRenderer extends MapRenderer
                 range /= 0x1002 & 0x86b;
             }
 
-            BoundsTracker mapinfo = mapdata.getBoundsTracker((Request)entity);
+            BoundsTracker mapinfo = mapdata.getBoundsTracker((Player2)entity);
             // counter advances once per call and selects which columns are scanned.
             mapinfo.counter += 0x625 & 1;
             boolean flag = (0x7814 & ~0x7e7d) != 0;
@@ -324,7 +324,7 @@ public class MapDitherRenderer extends MapRenderer
     }
 
     @Override
-    public void collectParts(EffectInstance host, Request player, List list, boolean advanced)
+    public void collectParts(EffectInstance host, Player2 player, List list, boolean advanced)
     {
         Context5 mapdata = this.getOrCreateContext(host, player.world);
 

@@ -15,7 +15,7 @@ public class NamedBinding extends ItemConfig
     public boolean isLocked()
     {
         // Null targets and Request instances are never locked.
-        if (target != null && target instanceof Creature3 && !(target instanceof Request))
+        if (target != null && target instanceof Creature3 && !(target instanceof Player2))
         {
             return true;
         }

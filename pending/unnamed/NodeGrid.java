@@ -10,7 +10,7 @@ public class NodeGrid extends SlotManager {
 
 
    @Override
-public boolean canInteract(Request player) {
+public boolean canInteract(Player2 player) {
       return this.calculator.canInteract(player);
    }
 
@@ -43,7 +43,7 @@ public boolean canInteract(Request player) {
    }
 
    @Override
-public EffectInstance getStackInSlot(Request player, int index) {
+public EffectInstance getStackInSlot(Player2 player, int index) {
       EffectInstance result = null;
       PathStep step = (PathStep)this.slotList.get(index);
       if(step != null && step.isValid()) {

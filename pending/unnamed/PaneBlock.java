@@ -158,7 +158,7 @@ public class PaneBlock extends Block {
 
 	@Override
 	public boolean addCollisionBoxes(WorldAccess illlll, BlockPos illll,
-			BlockState ii, Request illll1, BiomeFilter i, float f,
+			BlockState ii, Player2 illll1, BiomeFilter i, float f,
 			float f1, float f2) {
 		BlockState ii1;
 
@@ -208,7 +208,7 @@ public class PaneBlock extends Block {
 									.set(south,
 											Boolean.valueOf((0x411 & ~0x6ffc) != 0)),
 							(~0x7dfd & 0x1912));
-					illlll.addBox((Request) null, (~0x5814 & 0x1beb), illll,
+					illlll.addBox((Player2) null, (~0x5814 & 0x1beb), illll,
 							(0x422 & 0x2080));
 				} else if (!z && ((Boolean) ii.get(north)).booleanValue()
 						&& ((Boolean) ii.get(south))
@@ -219,7 +219,7 @@ public class PaneBlock extends Block {
 									.set(south,
 											Boolean.valueOf((~0x78ab & 0x8a9) != 0)),
 							(0x4203 & 0x28c2));
-					illlll.addBox((Request) null, (0x1ffe & 0x3ee), illll,
+					illlll.addBox((Player2) null, (0x1ffe & 0x3ee), illll,
 							(0x600 & ~0x7ecd));
 				} else if (z != ((Boolean) ii.get(south))
 						.booleanValue())

@@ -170,7 +170,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public void update(WorldAccess world, BlockPos pos, BlockState state, Request player) {
+    public void update(WorldAccess world, BlockPos pos, BlockState state, Player2 player) {
         if (player.abilities.creative) {
             // In creative mode the flag is set to true before the break is passed on. The drop
             // handler at the end of this class only drops an item while the flag is false.
@@ -222,12 +222,12 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     					 entity.finish();
     					 // Every Request inside the entity's box grown by 50 on each axis is
     					 // passed Random3.spawned.
-    					 List<Request> rects = world.getEntities(Request.class, entity.getBox().update(0.041666666666666664D * 1200.0D, 19.186046511627907D * 2.606060606060606D, 0.6956521739130435D * 71.875D));
+    					 List<Player2> rects = world.getEntities(Player2.class, entity.getBox().update(0.041666666666666664D * 1200.0D, 19.186046511627907D * 2.606060606060606D, 0.6956521739130435D * 71.875D));
     					 
-    					 Iterator<Request> iterator = rects.iterator();
+    					 Iterator<Player2> iterator = rects.iterator();
     					 while (iterator.hasNext())
     					 {
-    						 Request rect = iterator.next();
+    						 Player2 rect = iterator.next();
     						 rect.update(Random3.spawned);
     					 }
     					 

@@ -362,7 +362,7 @@ public class ParticleHelper
       applyToStacks(sharedHolder, player.getEffects());
     }
 
-    if (player instanceof Request)
+    if (player instanceof Player2)
     {
       applyToStack(sharedHolder, player.getEffect());
     }
@@ -381,7 +381,7 @@ public class ParticleHelper
       applyToStacks(statusHolder, entityLiving.getEffects());
     }
 
-    if (ent instanceof Request)
+    if (ent instanceof Player2)
     {
       applyToStack(statusHolder, entityLiving.getEffect());
     }

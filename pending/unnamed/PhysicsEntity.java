@@ -145,7 +145,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         tagCompound.setShort(FactorStrings.strings[0x1b7f & ~0x5a80], (short) knockedBack);
         tagCompound.setShort(FactorStrings.strings[~0x567d & 0x1b9], (short) tileBufferIndex);
         tagCompound.setShort(FactorStrings.strings[0x18d & 0x5191], (short) particleState);
-        Request indx = (Request) MagicValues.registry.get(speculativeLookAhead);
+        Player2 indx = (Player2) MagicValues.registry.get(speculativeLookAhead);
         // A value with no registry entry writes the fallback string. readEntityFromNBT() then
         // resolves that through getByName.
         tagCompound.setString(FactorStrings.strings[0x1d92 & 0x63c3],

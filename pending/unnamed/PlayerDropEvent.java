@@ -5,7 +5,7 @@ import java.beans.ConstructorProperties;
 public class PlayerDropEvent extends ToggleState2
 {
     public EntryTypeMapping world;
-    public Request entityPlayer;
+    public Player2 entityPlayer;
     public boolean dropAll;
     public DependencyTracker slot;
     
@@ -14,12 +14,12 @@ public class PlayerDropEvent extends ToggleState2
      * null.
      */
     @ConstructorProperties({ "dropAll", "entityPlayer" })
-    public PlayerDropEvent(final boolean dropAll, final Request entityPlayer) {
+    public PlayerDropEvent(final boolean dropAll, final Player2 entityPlayer) {
         this.dropAll = dropAll;
         this.entityPlayer = entityPlayer;
     }
     
-    public Request getEntityPlayer() {
+    public Player2 getEntityPlayer() {
         return this.entityPlayer;
     }
     

@@ -86,7 +86,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public boolean onActivated(WorldAccess i, BlockPos blockPos, BlockState blockState, Request player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+   public boolean onActivated(WorldAccess i, BlockPos blockPos, BlockState blockState, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
       HeldItem heldItem = player.getHeldItem();
       RegisteredType blockEntity = i.getBlockEntity(blockPos);
       if (heldItem != null && blockEntity instanceof AmbientMob) {

@@ -7,7 +7,7 @@ public class ResultSlotHolder extends ActionBase {
     public HolderState state;
 
     // Attaches every nearby entity held by the given player to the holder at pos.
-    public static boolean resolve(Request slotIn, World4 worldIn, BlockPos pos) {
+    public static boolean resolve(Player2 slotIn, World4 worldIn, BlockPos pos) {
         TargetSeekingEntity entityevoker = TargetSeekingEntity.findTarget(worldIn, pos);
         boolean flag = false;
         // 21.333... * 0.328125 = 7.0, so the search box reaches 7 blocks each way from pos.
@@ -31,7 +31,7 @@ public class ResultSlotHolder extends ActionBase {
     }
 
     @Override
-    public boolean shouldApply(EffectInstance stack, Request player, World4 worldIn, BlockPos pos, Facing hand, float facing, float hitX, float hitY) {
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 worldIn, BlockPos pos, Facing hand, float facing, float hitX, float hitY) {
         if (worldIn.getState(pos).getBlock() instanceof Widget2) {
             // Both sides report success for a Widget2 block, but only the server attaches players.
             if (worldIn.isClient) {

@@ -23,7 +23,7 @@ public class ScriptRunner extends CommandBase {
             // A player argument and at least one word of text are required.
             throw new FormattedException3(FactorStrings.strings[390], new Object[0]);
          } else {
-            Request target = this.getPlayerByNameOrId(sender, args[0]);
+            Player2 target = this.getPlayerByNameOrId(sender, args[0]);
             // Every argument after the player is joined back into one text.
             String text = this.joinFrom(args, 1);
 

@@ -51,7 +51,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public boolean canUse(Request ill) {
+	public boolean canUse(Player2 ill) {
 		return true;
 	}
 
@@ -66,11 +66,11 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public void onOpen(Request ill) {
+	public void onOpen(Player2 ill) {
 	}
 
 	@Override
-	public void onClose(Request ill) {
+	public void onClose(Player2 ill) {
 	}
 
 	@Override

@@ -4,7 +4,7 @@ public class StateWrapper implements RequestHandler {
     public RequestListener listener;
     public AxisAlignedBB spec;
     public StateReference stateRef;
-    public Request pending;
+    public Player2 pending;
     public RecordEntry handler;
     public ChatMessage ctx;
 
@@ -18,11 +18,11 @@ public class StateWrapper implements RequestHandler {
     }
 
     @Override
-    public void onRequestStop(Request request) {
+    public void onRequestStop(Player2 request) {
     }
 
     @Override
-    public RecordEntry lookupRecord(Request request) {
+    public RecordEntry lookupRecord(Player2 request) {
         return this.handler;
     }
 
@@ -32,14 +32,14 @@ public class StateWrapper implements RequestHandler {
     }
 
     @Override
-    public Request getRecords() {
+    public Player2 getRecords() {
         return this.pending;
     }
 
     /**
      * The listener is created last, so pending and ctx are already set when it receives this.
      */
-    public StateWrapper(Request request, ChatMessage ctx) {
+    public StateWrapper(Player2 request, ChatMessage ctx) {
         this.pending = request;
         this.ctx = ctx;
         this.listener = new RequestListener(request, this);

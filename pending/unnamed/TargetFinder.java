@@ -5,7 +5,7 @@ public class TargetFinder extends ActionBase {
     public PieceFactory factory;
     public SlotGroup2 group;
 
-    public Codec createCodec(final EffectInstance stack, final World4 world, final Request request) {
+    public Codec createCodec(final EffectInstance stack, final World4 world, final Player2 request) {
         // Always null, whatever arguments are given.
         return null;
     }

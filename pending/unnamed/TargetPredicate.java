@@ -22,10 +22,10 @@ public class TargetPredicate implements Predicate
      * Only Request entities whose state flag is clear can be targeted.
      */
     public boolean isTargetable(final Entity2 entity) {
-        if (!(entity instanceof Request)) {
+        if (!(entity instanceof Player2)) {
             return false;
         }
-        if (((Request)entity).state.flag) {
+        if (((Player2)entity).state.flag) {
             return false;
         }
         double range = this.selector.getRange();
@@ -34,7 +34,7 @@ public class TargetPredicate implements Predicate
             range *= 0.6060606150916128 * 1.32;
         }
         if (entity.isSprinting()) {
-            float visibility = ((Request)entity).getVisibilityFactor();
+            float visibility = ((Player2)entity).getVisibilityFactor();
             // Visibility below about 0.1 is raised to about 0.1.
             if (visibility < 0.05060241F * 1.9761904F) {
                 visibility = 0.5185185F * 0.19285715F;

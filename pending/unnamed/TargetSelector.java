@@ -7,7 +7,7 @@ public class TargetSelector extends NearestEntityTask {
     public TargetFinder finder;
     public TaskRenderer renderer;
 
-    public TargetSelector(Request source, Class target, int algorithm, boolean reversed, boolean includeAir, Predicate acceptableTargetTypes) {
+    public TargetSelector(Player2 source, Class target, int algorithm, boolean reversed, boolean includeAir, Predicate acceptableTargetTypes) {
         super(source, target, algorithm, reversed, includeAir, acceptableTargetTypes);
         // Replaces the predicate set by the superclass with one bound to this selector and the
         // source request.

@@ -6,7 +6,7 @@ public class TerrainChunk extends SlotManager {
 	public ChunkSource2 source;
 	public ChunkData provider;
 
-	public TerrainChunk(ChunkData l1, ChunkData l2, ChunkSource2 c, Request e) {
+	public TerrainChunk(ChunkData l1, ChunkData l2, ChunkSource2 c, Player2 e) {
 		// With i at 3 the offset below is -18, so player rows start at y 84 and the hotbar at y
 		// 142.
 		int i = 3;
@@ -29,7 +29,7 @@ public class TerrainChunk extends SlotManager {
 	}
 
 	@Override
-	public void dropHeldItem(Request e) {
+	public void dropHeldItem(Player2 e) {
 		super.dropHeldItem(e);
 		this.provider.dropHeldItem(e);
 	}
@@ -38,7 +38,7 @@ public class TerrainChunk extends SlotManager {
 	 * Returns a copy of the slot's stack after moving it, or null when it could not be moved.
 	 */
 	@Override
-	public EffectInstance getStackInSlot(Request e, int i) {
+	public EffectInstance getStackInSlot(Player2 e, int i) {
 		EffectInstance itemstack = null;
 		PathStep slot = (PathStep) this.slotList.get(i);
 
@@ -63,7 +63,7 @@ public class TerrainChunk extends SlotManager {
 	}
 
 	@Override
-	public boolean canInteract(Request e) {
+	public boolean canInteract(Player2 e) {
 		// The distance limit works out to about 8.
 		return this.provider.canInteract(e) && this.source.isReady() && this.source.getDistanceTo((Entity) e) < 1.4705882F * 5.44F;
 	}

@@ -14,7 +14,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    public int getPriority(WorldAccess world) { return 0xb61 & ~0x5ffa; }
 
 	    @Override
-	    public boolean use(WorldAccess world, BlockPos pos, BlockState state, Request player, Direction side, float hitX, float hitY, float hitZ)
+	    public boolean use(WorldAccess world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ)
 	    {	
 	        MatchResult te = world.getBlockEntity(pos);
 	        // Evaluates to false when there is no RelayHolder at pos.

@@ -62,7 +62,7 @@ public class ToggleableBlock extends AbstractPathRule {
     }
 
     @Override
-    public boolean renderIfVisible(WorldAccess worldIn, BlockPos pos, BlockState state, Request rand, BiomeFilter side, float fx, float fy, float fz) {
+    public boolean renderIfVisible(WorldAccess worldIn, BlockPos pos, BlockState state, Player2 rand, BiomeFilter side, float fx, float fy, float fz) {
         // When active, the block is swapped for the ON or OFF variant and keeps its current value,
         // then that variant recomputes it. Inverted becomes ON, non-inverted becomes OFF.
         if (rand.isActive()) {

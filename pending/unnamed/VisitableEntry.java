@@ -36,13 +36,13 @@ public class VisitableEntry implements NetworkSerializable {
     public VisitableEntry() {
     }
 
-    public VisitableEntry(Request player, BlockPos parent) {
+    public VisitableEntry(Player2 player, BlockPos parent) {
         this.index = player.getIndex();
         this.parent = parent;
     }
 
-    public Request resolve(WorldAccess world) {
-        return (Request) world.resolve(index);
+    public Player2 resolve(WorldAccess world) {
+        return (Player2) world.resolve(index);
     }
 
 

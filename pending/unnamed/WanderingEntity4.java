@@ -22,17 +22,17 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	{
 		super(par1World);
 		// (0x844 & ~0x844) is always 0, so this flag is false.
-		chaseGoal = new TargetGoal(this, Request.class, 1.2, (0x844 & ~0x844) != 0);
+		chaseGoal = new TargetGoal(this, Player2.class, 1.2, (0x844 & ~0x844) != 0);
 		goalSelector.addGoal(1, new SwimGoal(this));
 		goalSelector.addGoal(2, new RestrictSunGoal(this));
 		goalSelector.addGoal(3, new FleeSunGoal(this, 1.0));
 		goalSelector.addGoal(3, new AvoidEntityGoal(this, PredatorEntity.class, 6.0f, 1.0, 1.2));
 		goalSelector.addGoal(4, new WanderGoal(this, 1.0));
-		goalSelector.addGoal(6, new WatchClosestGoal(this, Request.class, 8.0f));
+		goalSelector.addGoal(6, new WatchClosestGoal(this, Player2.class, 8.0f));
 		goalSelector.addGoal(6, new LookIdleGoal(this));
 		targetSelector.addGoal(1, new NearestTargetGoal(this, false, new Class[0]));
 		// 0x1588 & ~0x10f8 is 0x500, so this flag is true.
-		targetSelector.addGoal(2, new NearestEntityTask(this, Request.class, (0x1588 & ~0x10f8) != 0));
+		targetSelector.addGoal(2, new NearestEntityTask(this, Player2.class, (0x1588 & ~0x10f8) != 0));
 		// A nonzero value ANDed with itself stays nonzero, so this flag is true.
 		targetSelector.addGoal(3, new NearestEntityTask(this, Vehicle.class, (0x18a7 & 0x18a7) != 0));
 		if(par1World != null && !par1World.isRemote)
@@ -199,9 +199,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	public void onTargetHit(DamageSource par1DamageSource)
 	{
 		super.onTargetHit(par1DamageSource);
-		if(par1DamageSource.getSource() instanceof Projectile3 && par1DamageSource.getEntity() instanceof Request)
+		if(par1DamageSource.getSource() instanceof Projectile3 && par1DamageSource.getEntity() instanceof Player2)
 		{
-			Request entityliving = (Request)par1DamageSource.getEntity();
+			Player2 entityliving = (Player2)par1DamageSource.getEntity();
 			double d = entityliving.posX - posX;
 			double d1 = entityliving.posZ - posZ;
 			// 2500 is 50 squared, so this is a horizontal distance of at least 50, and height is

@@ -34,10 +34,10 @@ public class Witch extends BaseMob {
       this.forwardSpeed = 0.07462686F * -13.400001F;
       ((PathNavigatorBase)this.getNavigator()).setCanOpenDoors((0x801 & 0x4009) != 0);
       this.goalSelector.addGoal(0x200 & 0x3501, new SwimGoal(this));
-      this.goalSelector.addGoal(0x203 & 0x2996, new ChaseGoal2(this, Request.class, 1.0, (0x3492 & 0x104) != 0));
+      this.goalSelector.addGoal(0x203 & 0x2996, new ChaseGoal2(this, Player2.class, 1.0, (0x3492 & 0x104) != 0));
       this.goalSelector.addGoal(0x245 & ~0x67fa, new PositionTracker(this, 1.0));
       this.goalSelector.addGoal(0x4017 & ~0x7d10, new RandomWanderGoal(this, 1.0));
-      this.goalSelector.addGoal(0xa1e & 0x1c8, new TargetSeekingGoal(this, Request.class, 14.588235F * 0.5483871F));
+      this.goalSelector.addGoal(0xa1e & 0x1c8, new TargetSeekingGoal(this, Player2.class, 14.588235F * 0.5483871F));
       this.goalSelector.addGoal(0x4088 & ~0x7fb7, new SparkParticle2(this));
       this.registerGoals();
       // Base speeds 0.6 and about 1.95.
@@ -53,13 +53,13 @@ public class Witch extends BaseMob {
       Class[] targetTypes = new Class[0x2043 & 0x40d];
       targetTypes[~0x3e7f & 0x825] = TargetType.class;
       selector.addGoal(~0x7fbe & 0x110d, new NearestTargetGoal(this, (0x207 & 0x1491) != 0, targetTypes));
-      this.targetSelector.addGoal(0x1046 & ~0x7bdd, new NearestEntityTask(this, Request.class, (0x2441 & ~0x3fee) != 0));
+      this.targetSelector.addGoal(0x1046 & ~0x7bdd, new NearestEntityTask(this, Player2.class, (0x2441 & ~0x3fee) != 0));
       this.targetSelector.addGoal(0x802 & ~0x2ead, new NearestEntityTask(this, ConfigEntry.class, (0x405c & ~0x4fdf) != 0));
       this.targetSelector.addGoal(0x14a2 & 0x600a, new NearestEntityTask(this, WanderingCreature.class, (~0x57f4 & 0x4111) != 0));
    }
 
    @Override
-   public int modifyDamage(Request player) {
+   public int modifyDamage(Player2 player) {
       if (this.isActive()) {
          // Multiplied by 2.5 when active, then truncated. Example: 5 becomes 12.
          this.experienceValue = (int)(this.experienceValue * (0.62025315F * 4.0306125F));
@@ -331,7 +331,7 @@ public class Witch extends BaseMob {
       );
       this.ChatMessage
          .playEvent(
-            (Request)null,
+            (Player2)null,
             0x23fb & ~0x6c06,
             new BlockPos((int)this.posX, (int)this.originY, (int)this.posZ),
             0xa25 & 0x1412
@@ -609,7 +609,7 @@ public class Witch extends BaseMob {
          this.ChatMessage.spawnEntity(converted);
          this.ChatMessage
             .playEvent(
-               (Request)null,
+               (Player2)null,
                0x23f9 & 0x43fa,
                new BlockPos((int)this.posX, (int)this.originY, (int)this.posZ),
                ~0x4fdf & 0x4a88
@@ -689,7 +689,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public boolean hurtTarget(Request player) {
+   public boolean hurtTarget(Player2 player) {
       EffectInstance held = player.getHeldItem();
       if (held != null
          && held.getItemKind() == ColorCodes.KIND_E
