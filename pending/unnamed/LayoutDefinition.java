@@ -17,16 +17,16 @@ public class LayoutDefinition {
     public int nextOffset;
 
     public LayoutDefinition addEntry(LayoutEntry element) {
-        if (element.getUsage() == LayoutEntryUsage.POSITION && this.hasPosition()) {
+        if (element.getUsage() == SlotUsage.anchor && this.hasPosition()) {
             return this;
         }
         this.elements.add(element);
         this.offsets.add(this.nextOffset);
-        if (element.getUsage() == LayoutEntryUsage.NORMAL) {
+        if (element.getUsage() == SlotUsage.direction) {
             this.normalOffset = this.nextOffset;
-        } else if (element.getUsage() == LayoutEntryUsage.COLOR) {
+        } else if (element.getUsage() == SlotUsage.tint) {
             this.colorOffset = this.nextOffset;
-        } else if (element.getUsage() == LayoutEntryUsage.UV) {
+        } else if (element.getUsage() == SlotUsage.coordinate) {
             while (this.uvOffsets.size() <= element.getIndex()) {
                 this.uvOffsets.add(-1);
             }
@@ -42,7 +42,7 @@ public class LayoutDefinition {
 
     public boolean hasPosition() {
         for (LayoutEntry element : this.elements) {
-            if (element.getUsage() == LayoutEntryUsage.POSITION) {
+            if (element.getUsage() == SlotUsage.anchor) {
                 return true;
             }
         }

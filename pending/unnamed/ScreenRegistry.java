@@ -75,15 +75,15 @@ public class ScreenRegistry {
         IdentifiedData = new LayoutDefinition();
         ClickTimings = new LayoutDefinition();
         // index, type, usage, count
-        IdValueData = new LayoutEntry(0, LayoutEntryType.FLOAT, LayoutEntryUsage.POSITION, 3);
-        initDataWatcher = new LayoutEntry(0, LayoutEntryType.UBYTE, LayoutEntryUsage.COLOR, 4);
-        World3 = new LayoutEntry(0, LayoutEntryType.FLOAT, LayoutEntryUsage.UV, 2);
+        IdValueData = new LayoutEntry(0, SlotType.defaultSlot, SlotUsage.anchor, 3);
+        initDataWatcher = new LayoutEntry(0, SlotType.packedSlot, SlotUsage.tint, 4);
+        World3 = new LayoutEntry(0, SlotType.defaultSlot, SlotUsage.coordinate, 2);
         // A second UV set, told apart from World3 only by index 1.
-        SampleWindow = new LayoutEntry(1, LayoutEntryType.SHORT, LayoutEntryUsage.UV, 2);
+        SampleWindow = new LayoutEntry(1, SlotType.compactSlot, SlotUsage.coordinate, 2);
         // Three normal components plus the one-element padding entry give a group of four BYTE
         // elements.
-        hasBarrel = new LayoutEntry(0, LayoutEntryType.BYTE, LayoutEntryUsage.NORMAL, 3);
-        GameClient = new LayoutEntry(0, LayoutEntryType.BYTE, LayoutEntryUsage.PADDING, 1);
+        hasBarrel = new LayoutEntry(0, SlotType.narrowSlot, SlotUsage.direction, 3);
+        GameClient = new LayoutEntry(0, SlotType.narrowSlot, SlotUsage.general, 1);
 
         // Each entry instance is shared by every definition below, so changing one entry changes
         // all the layouts that use it.
