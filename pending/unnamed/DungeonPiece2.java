@@ -34,7 +34,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
     }
     
     @Override
-    public void postProcess(final ComponentPiece start, final List pieces, final Random random) {
+    public void postProcess(final StructurePiece2 start, final List pieces, final Random random) {
         this.placeLeftPiece((StartComponent)start, pieces, random, 1, 1);
     }
     
@@ -50,7 +50,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
         // direction.
         final BoundingBox box = BoundingBox.create(x, y, z, -1, -7, 0, 5, 11, 8, direction);
         // Null when the box is invalid or the list already holds a piece for it.
-        return (isValidBox(box) && ComponentPiece.findInList(pieces, box) == null) ? new DungeonPiece2(type, random, box, direction) : null;
+        return (isValidBox(box) && StructurePiece2.findInList(pieces, box) == null) ? new DungeonPiece2(type, random, box, direction) : null;
     }
     
     public DungeonPiece2() {

@@ -17,7 +17,7 @@ public class DungeonRoom extends AbstractStructure {
     */
    public static DungeonRoom tryCreate(ChunkSource start, List pieces, Random random, int x, int y, int z, BiomeFilter biomeFilter, int type) {
       BoundingBox box = BoundingBox.rotate(x, y, z, 0, 0, 0, 4, 6, 5, biomeFilter);
-      return isValid(box) && BoundsChecker.findInList(pieces, box) == null ? new DungeonRoom(start, type, random, box, biomeFilter) : null;
+      return isValid(box) && StructurePiece2.findInList(pieces, box) == null ? new DungeonRoom(start, type, random, box, biomeFilter) : null;
    }
 
    @Override

@@ -17,7 +17,7 @@ public class LayoutGenerator extends StructurePiece {
 		
 		// Null means no piece is placed here, either because the box fails isValid or because it
 		// overlaps a box already in the list.
-		if (!isValid(boundsTest) || BoundsChecker.findInList(list, boundsTest) != null) return null;
+		if (!isValid(boundsTest) || StructurePiece2.findInList(list, boundsTest) != null) return null;
 		else return new LayoutGenerator(facing, random, boundsTest, filter);
 	}
 	
@@ -109,6 +109,6 @@ public class LayoutGenerator extends StructurePiece {
 	}
 	
 	@Override
-	public void fillLayers(BoundsChecker piece, List list, Random random)
+	public void fillLayers(StructurePiece2 piece, List list, Random random)
 	{placeLayers((StructureWriter) piece, list, random, 6, 2, false);}
 }

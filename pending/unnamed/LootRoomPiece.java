@@ -17,7 +17,7 @@ public class LootRoomPiece extends StructurePiece {
     public RealmsButton button;
 
     @Override
-    public void populate(BoundsChecker piece, List pieces, Random random) {
+    public void populate(StructurePiece2 piece, List pieces, Random random) {
         // two orientations use a different offset for the attached pieces
         int offset = 0x2811 & 0x5569;
         // Only REVERSED_X and REVERSED_Z take the second offset. Every other filter value, null
@@ -71,7 +71,7 @@ public class LootRoomPiece extends StructurePiece {
      */
     public static LootRoomPiece create(List pieces, Random random, int x, int y, int z, BiomeFilter filter, int index) {
         BoundingBox box = BoundingBox.create(x, y, z, ~2 & ~0, 0x68c0 & ~0x6fef, 0x50a0 & 0x402, 0x244d & 0x1809, ~0x3bf8 & 0x1147, 0x19d & 0x1c0b, filter);
-        if (LootRoomPiece.isValid(box) && BoundsChecker.findInList(pieces, box) == null) {
+        if (LootRoomPiece.isValid(box) && StructurePiece2.findInList(pieces, box) == null) {
             return new LootRoomPiece(index, random, box, filter);
         }
         return null;
