@@ -107,19 +107,19 @@ public class CrashReporter2 {
 						ClientStrings.STRINGS[0x1feb & 0x3ab],
 						ClientStrings.STRINGS[0xc3d & 0x6205]
 								+ DisplayBootstrap
-										.primaryDetail);
+										.openGlVersion);
 		category
 				.addEntry(
 						ClientStrings.STRINGS[0x17ed & 0x63ae],
 						ClientStrings.STRINGS[0x2097 & 0x1a05]
 								+ DisplayBootstrap
-										.secondaryDetail);
+										.openGlRenderer);
 		category
 				.addEntry(
 						ClientStrings.STRINGS[~0x7042 & 0x23ad],
 						ClientStrings.STRINGS[~0x4de8 & 5]
 								+ DisplayBootstrap
-										.tertiaryDetail);
+										.openGlVendor);
 		category
 				.addEntry(
 						ClientStrings.STRINGS[0xfae & 0x23bf],

@@ -2702,4 +2702,9 @@ public class DisplayBootstrap
     {
         return getDefaultResourcePack();
     }
+
+    public static String getDebugInfo()
+    {
+        return getVersionDebug();
+    }
 }
