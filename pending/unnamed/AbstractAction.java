@@ -33,8 +33,9 @@ public abstract class AbstractAction
     public boolean canUse(WorldAccess world, Random _random, BlockPos blockpos) { return false; }
 
     /*
-     * Generators override one of these forms; each hands on to the next more general one, and the
-     * last to canUse, so a call in any form reaches the one the generator wrote.
+     * Generators override one of these forms. A call with a World4 and a Vector3 hands on to the
+     * BlockPos form, so it reaches a generator written in either; a generator that overrides none
+     * places nothing.
      */
     public boolean generate(World4 world, Random random, Vector3 pos)
     {
@@ -43,7 +44,7 @@ public abstract class AbstractAction
 
     public boolean generate(World4 world, Random random, BlockPos pos)
     {
-        return this.generate((WorldAccess) world, random, pos);
+        return false;
     }
 
     public boolean generate(WorldAccess world, Random random, BlockPos pos)
