@@ -38,6 +38,10 @@ public enum BiomeFilter implements Named {
         return ordinal();
     }
 
+    public int getId() {
+        return ordinal();
+    }
+
     public int getMeta() {
         return ordinal();
     }

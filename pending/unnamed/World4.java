@@ -387,6 +387,27 @@ public class World4 {
         return getChunk(pos);
     }
 
+    /**
+     * Sky light only: 15 at and above the highest block of the column, 0 below it. Block light
+     * (torches, lava) is not modelled.
+     */
+    public int getLight(BlockPos pos) {
+        return pos.getY() >= getTopY(pos) ? 15 : 0;
+    }
+
+    public int getLightLevel(BlockPos pos) {
+        return getLight(pos);
+    }
+
+    public float getBrightness(BlockPos pos) {
+        return getLight(pos) / 15.0F;
+    }
+
+    /** A mob may spawn where it stands on a solid block with two blocks of air for its body. */
+    public boolean canSpawnAt(BlockPos pos) {
+        return isSolid(pos.down()) && isAir(pos) && isAir(pos.up());
+    }
+
     public boolean isLiquidAt(BlockPos pos) {
         return getBlockState(pos).getBlock().getMaterial().isLiquid();
     }
