@@ -105,7 +105,7 @@ public class BufferBuilder {
         do {
             this.elementIndex = (this.elementIndex + 1) % this.vertexFormat.getElements().size();
             this.currentElement = this.vertexFormat.getElements().get(this.elementIndex);
-        } while (this.currentElement.getUsage() == LayoutEntryUsage.PADDING);
+        } while (this.currentElement.getUsage() == SlotUsage.general);
     }
 
     public BufferBuilder pos(double x, double y, double z) {
@@ -153,7 +153,7 @@ public class BufferBuilder {
 
     public BufferBuilder color(int red, int green, int blue, int alpha) {
         int at = this.elementPosition();
-        if (this.currentElement.getType() == LayoutEntryType.FLOAT) {
+        if (this.currentElement.getType() == SlotType.defaultSlot) {
             this.byteBuffer.putFloat(at, red / 255.0F);
             this.byteBuffer.putFloat(at + 4, green / 255.0F);
             this.byteBuffer.putFloat(at + 8, blue / 255.0F);
@@ -170,7 +170,7 @@ public class BufferBuilder {
 
     public BufferBuilder normal(float x, float y, float z) {
         int at = this.elementPosition();
-        if (this.currentElement.getType() == LayoutEntryType.FLOAT) {
+        if (this.currentElement.getType() == SlotType.defaultSlot) {
             this.byteBuffer.putFloat(at, x);
             this.byteBuffer.putFloat(at + 4, y);
             this.byteBuffer.putFloat(at + 8, z);
@@ -189,10 +189,10 @@ public class BufferBuilder {
     }
 
     /** Writes one number in the element's type at the byte. */
-    public void putNumber(int at, LayoutEntryType type, double value) {
-        if (type == LayoutEntryType.FLOAT) {
+    public void putNumber(int at, SlotType type, double value) {
+        if (type == SlotType.defaultSlot) {
             this.byteBuffer.putFloat(at, (float) value);
-        } else if (type == LayoutEntryType.SHORT) {
+        } else if (type == SlotType.compactSlot) {
             this.byteBuffer.putShort(at, (short) value);
         } else {
             this.byteBuffer.put(at, (byte) value);
