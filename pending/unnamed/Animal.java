@@ -17,6 +17,8 @@ public class Animal extends Player2 {
     public int age;
     public java.util.Set<Object> stats = new java.util.HashSet<>();
     public TextComponent displayText;
+    /** The player's abilities, under the name the target selection reads them by. */
+    public PlayerAbilityFlags getAge = this.abilities;
 
     public Animal(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);

@@ -73,7 +73,7 @@ public class FlyingMob extends AbstractEntity2 {
          if (!player.abilities.creative) {
             --held.count;
             if (held.count == 0) {
-               player.inventory.setItem(player.inventory.selected, (EffectInstance)null);
+               player.inventory.setItem(player.inventory.slot, (EffectInstance)null);
             }
          }
 

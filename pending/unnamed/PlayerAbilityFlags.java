@@ -20,4 +20,8 @@ public class PlayerAbilityFlags {
     public boolean isAlive = true;
     public boolean isFlagged;
 
+    public boolean isInvulnerable() {
+        return this.invulnerable || this.disableDamage;
+    }
+
 }
