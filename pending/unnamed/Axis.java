@@ -10,12 +10,4 @@ public enum Axis {
     Z;
 
     public static final Axis VERTICAL = Y;
-
-    public boolean isVertical() {
-        return this == Y;
-    }
-
-    public boolean isHorizontal() {
-        return this != Y;
-    }
 }

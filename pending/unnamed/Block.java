@@ -23,10 +23,8 @@ public class Block {
     public StateDefinition stateDefinition;
     public BlockState defaultState;
     public int lightOpacity;
-    public int lightValue;
     public float hardness;
     public float resistance;
-    public boolean tickRandomly;
     public boolean fullCube;
     public double minX;
     public double minY;

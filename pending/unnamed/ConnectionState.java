@@ -67,10 +67,6 @@ public enum ConnectionState {
         }
     }
 
-    public static ConnectionState getFromPacket(Codec packet) {
-        return STATE_BY_PACKET.get(packet.getClass());
-    }
-
     public static ConnectionState getById(int id) {
         return byId(id);
     }
