@@ -147,6 +147,11 @@ public class BaseScreen extends GuiRenderer {
         this.drawQuad((int) left, (int) top, (int) right, (int) bottom, startColor, endColor);
     }
 
+    /** The gradient drawn at a given depth, as the overlay's tooltips draw it above other things. */
+    public void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor, float zLevel) {
+        this.drawColoredQuad(left, top, right, bottom, startColor, endColor, zLevel);
+    }
+
     public void fillGradient(int left, int top, int right, int bottom, int startColor, int endColor) {
         this.drawQuad(left, top, right, bottom, startColor, endColor);
     }
