@@ -207,8 +207,8 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public RenderLayer getFeatureType() {
-        return (this.material == FeatureType.WATER) ? RenderLayer.TRANSLUCENT : RenderLayer.SOLID;
+    public FeatureType getFeatureType() {
+        return (this.material == FeatureType.WATER) ? FeatureType.TRANSLUCENT : FeatureType.SOLID;
     }
 
     @Override

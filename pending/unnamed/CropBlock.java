@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class CropBlock extends AbstractBiome implements TickLimiter2 {
     public CropModel model;
-    public RenderLayer renderLayer;
+    public FeatureType renderLayer;
     public TintSource tintSource;
     /**
      * Ages run from 0 to 7; every maxAge literal in this class must match the upper bound.

@@ -6,7 +6,7 @@ public class FortuneDropBlock extends Block
 {
     public SoundGroup soundGroup;
     public LightSource lightSource;
-    public RenderLayer renderLayer;
+    public FeatureType renderLayer;
     
     public FortuneDropBlock() {
         super(BlockMaterial.primaryMaterial, MapColorType.baseColor);

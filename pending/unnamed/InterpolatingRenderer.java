@@ -4,7 +4,7 @@ public class InterpolatingRenderer extends BaseWidget {
 
     public RenderState renderState;
     public static ResourceLocation DEFAULT_TEXTURE;
-    public RenderLayer layer;
+    public FeatureType layer;
     public ModelPart modelPart;
     public TextureBinder textureBinder;
     public RenderOptions options;
