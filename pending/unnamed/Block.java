@@ -352,9 +352,5 @@ public class Block {
         public Object getKey(Object value) {
             return getNameFor(value);
         }
-
-        public Iterable<Object> values() {
-            return this.byId.values();
-        }
     }
 }

@@ -29,10 +29,6 @@ public class Chunk {
         return this.world.getBlockState(toWorld(localX, y, localZ));
     }
 
-    public void setStateAt(int localX, int y, int localZ, BlockState state) {
-        this.world.setBlockState(toWorld(localX, y, localZ), state, 2);
-    }
-
     /** The height above the highest block that is not air in the local column. */
     public int getTop(int localX, int localZ) {
         return this.world.getTopY(toWorld(localX, 0, localZ));

@@ -49,10 +49,6 @@ public class StateDefinition {
         return this.validStates.get(0);
     }
 
-    public List<State> getValidStates() {
-        return this.validStates;
-    }
-
     public Collection<Describable> getProperties() {
         return this.properties;
     }
