@@ -63,7 +63,7 @@ public class MapResourcePack implements ResourceLoader2
     
     @Override
     public BufferedImage loadImage() throws IOException {
-        return NativeLoader.isAvailable(ButtonTextures.strings[~0x4de3 & 0x350]) ? ImageIO.read(new ByteArrayInputStream(NativeLoader.loadResource(ButtonTextures.strings[0x2310 & 0xe17]))) : ImageIo.readImage(MapResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[0x2c5 & ~0x7bf3] + new ResourceLocation(ButtonTextures.strings[0x210 & 0x2b1e]).getPath()));
+        return NativeLoader.isAvailable(ButtonTextures.strings[~0x4de3 & 0x350]) ? ImageIO.read(new ByteArrayInputStream(NativeLoader.loadResource(ButtonTextures.strings[0x2310 & 0xe17]))) : TextureUtil.readImage(MapResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[0x2c5 & ~0x7bf3] + new ResourceLocation(ButtonTextures.strings[0x210 & 0x2b1e]).getPath()));
     }
     
     public InputStream getClassResourceStream(final ResourceLocation location) {

@@ -34,7 +34,7 @@ public class MultiImageLoader extends AbstractTexture {
             {
                 if (s != null)
                 {
-                    BufferedImage bufferedimage1 = ImageIo.readImage(resourceManager.lookup(new ResourceLocation(s)).openStream());
+                    BufferedImage bufferedimage1 = TextureUtil.readImage(resourceManager.lookup(new ResourceLocation(s)).openStream());
 
                     // The first readable image fixes the canvas size; later, larger images are
                     // clipped at it.
@@ -55,6 +55,6 @@ public class MultiImageLoader extends AbstractTexture {
             return;
         }
 
-        ImageIo.uploadImages(this.initDataWatcher(), bufferedimage);
+        TextureUtil.createTextureFromImage(this.initDataWatcher(), bufferedimage);
 	}
 }

@@ -188,7 +188,7 @@ public class VillagePieces
 		pieceDefinitions[7] = new ClassFilter2(RoomPiece7.class, 0x5, 0x4);
 		pieceDefinitions[8] = new ClassFilter2(LootRoomPiece2.class, 0x5, 0x4);
 		pieceDefinitions[9] = new IntRangeFilter(TownPiece.class, 0xA, 0x2);
-		pieceDefinitions[10] = new IndexedSlot3(StructurePiece3.class, 0x14, 0x1);
+		pieceDefinitions[10] = new ClassFilter2(StructurePiece3.class, 0x14, 0x1);
 		VillagePieces.pieceContext = new TerrainDecorator(null);
 	}
 }
