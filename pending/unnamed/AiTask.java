@@ -1,10 +1,10 @@
 package unnamed;
 
 public class AiTask extends ToggleState {
-   public AiEntity target;
+   public Host target;
    public GoalSelector goalSelector;
    public TaskController controller;
-   public AiEntity entity;
+   public Host entity;
    public TaskNavigator navigator;
    public boolean enabled = false;
    public TaskSettings settings;
@@ -31,7 +31,7 @@ public class AiTask extends ToggleState {
       this.enabled = enabled;
    }
 
-   public AiTask(AiEntity target, AiEntity entity) {
+   public AiTask(Host target, Host entity) {
       // The same entity is passed both to the superclass and to this.entity.
       super(entity);
       this.target = target;
