@@ -121,7 +121,7 @@ public class CompletingCommand extends CommandBase
 			final CommandEntry entry2 = (CommandEntry)commands.get(i);
 			final ErrorDetail entryComponent = new ErrorDetail(entry2.describe(sender), new Object[0]);
 			entryComponent.getStyle()
-					.setClickEvent(new ClickAction(ClickEvent.RUN_COMMAND, ClientStrings.STRINGS[4] + entry2.getName() + ClientStrings.STRINGS[81]));
+					.setClickEvent(new NamedKey(Alignment.EXECUTE, ClientStrings.STRINGS[4] + entry2.getName() + ClientStrings.STRINGS[81]));
 			sender.sendMessage(entryComponent);
 		}
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The event of the tab completions a server sent; listeners may replace them before they show. */
+public class CompletionList {
+    public String[] completions;
+
+    public CompletionList(String[] completions) {
+        this.completions = completions;
+    }
+
+    public String[] getCompletions() {
+        return this.completions;
+    }
+
+    public void setCompletions(String[] completions) {
+        this.completions = completions;
+    }
+}
