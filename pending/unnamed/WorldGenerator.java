@@ -244,7 +244,7 @@ public class WorldGenerator {
 				int y = random.nextInt(height);
 				Vector3 chunkcoordinates = positions.add3(x, y, z);
 				FlowerType flowerType = biome.getSection(random, chunkcoordinates);
-				FlowerBlock flowerBlock = flowerType.getBlockType().getBlock();
+				AbstractUniformProperty flowerBlock = flowerType.getBlockType().getBlock();
 
 				// Flower types whose block is air are drawn but not placed.
 				if (flowerBlock.getMaterial() != Material.AIR) {

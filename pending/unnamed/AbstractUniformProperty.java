@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Base of the flower blocks: the property that holds the flower's kind, and the rule that a
+ * flower stands on grass or dirt.
+ */
+public abstract class AbstractUniformProperty extends Block {
+    public AbstractUniformProperty() {
+        super(Material.PLANTS);
+    }
+
+    /** The property whose values are the flower kinds of this block. */
+    public abstract Describable getValueProperty();
+
+    /** The state a flower generator starts from before it sets the kind. */
+    public BlockState getRegistry() {
+        return this.getDefaultState();
+    }
+
+    /** Whether a flower can stand at the position: the block below is grass or dirt. */
+    public boolean canSpawn(World4 world, BlockPos pos, BlockState state) {
+        Block below = world.getBlockState(pos.down()).getBlock();
+        return below == Blocks.GRASS || below == Blocks.DIRT;
+    }
+}
