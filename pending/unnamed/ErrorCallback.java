@@ -17,5 +17,5 @@ public interface ErrorCallback {
      * @param request The request that was used
      * @param result The result of the request
      */
-    public void onResult(HttpRequest request, EntryKinds result);
+    public void onResult(HttpRequest request, HttpResponse result);
 }
