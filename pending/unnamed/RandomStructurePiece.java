@@ -28,7 +28,7 @@ public class RandomStructurePiece extends StructurePieceBuilder {
     }
 
     @Override
-    public void readData(NbtCompound manager) {
+    public void readData(CompoundTag manager) {
         super.readData(manager);
         // Keys must match those in writeData, or the lamp flags do not survive a save and load.
         this.hasLeftLamp = manager.getBoolean(MessageStrings.values[86]);
@@ -36,7 +36,7 @@ public class RandomStructurePiece extends StructurePieceBuilder {
     }
 
     @Override
-    public void writeData(NbtCompound tag) {
+    public void writeData(CompoundTag tag) {
         super.writeData(tag);
         tag.setBoolean(MessageStrings.values[86], this.hasLeftLamp);
         tag.setBoolean(MessageStrings.values[88], this.hasRightLamp);
