@@ -21,7 +21,7 @@ public class AiMob extends BaseMob {
         tasks.addTask(4, new AttackTask(this, IronGolem.class));
         tasks.addTask(5, new WanderTask(this, 0.8));
         tasks.addTask(6, new WatchClosestTask(this, Player.class, 8.0F));
-        tasks.addTask(6, new LookIdleTask(this));
+        tasks.addTask(6, new LookIdleGoal(this));
         targetTasks.addTask(1, new HurtByTargetTask(this, false, new Class[0]));
         targetTasks.addTask(2, new NearestTargetTask(this, Player.class));
         targetTasks.addTask(3, new NearestTargetTask(this, IronGolem.class));

@@ -22,7 +22,7 @@ public class AiMobEntity extends AbstractAerialMob {
         this.tasks.addTask(0x380d & ~0x7e68, new FollowParentTask(this, 1.0d * 1.1d));
         this.tasks.addTask(0x6266 & ~0x7fe9, new WanderTask(this, 1.0d));
         this.tasks.addTask(0x5b07 & ~0x7fa8, new WatchClosestTask(this, Player2.class, 0.115384616F * 52.0F));
-        this.tasks.addTask(0x268 & 0x9a, new LookIdleTask(this));
+        this.tasks.addTask(0x268 & 0x9a, new LookIdleGoal(this));
     }
 
     @Override
