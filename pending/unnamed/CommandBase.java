@@ -332,7 +332,7 @@ public abstract class CommandBase implements CommandEntry
      */
     public static Slot joinChatComponents(List messages)
     {
-        Slot chatcomponenttext = new LogMessage(Messages.STRINGS[5]);
+        Slot chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
 
         for(int i = 0; i < messages.size(); i++)
         {
@@ -652,7 +652,7 @@ public abstract class CommandBase implements CommandEntry
 
     public static Slot asChatComponents(CommandSender sender, String partOfFirstArgument[], int offset, boolean allowEntity) throws NotFoundException
     {
-        Slot chatcomponenttext = new LogMessage(Messages.STRINGS[5]);
+        Slot chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
 
         for(int i = offset; i < partOfFirstArgument.length; i++)
         {
@@ -661,7 +661,7 @@ public abstract class CommandBase implements CommandEntry
                 chatcomponenttext.appendText(Messages.STRINGS[81]);
             }
 
-            Slot chatcomponent = new LogMessage(partOfFirstArgument[i]);
+            Slot chatcomponent = new TextComponent2(partOfFirstArgument[i]);
 
             // With allowEntity set, each argument is resolved through the selector parser.
             // Unresolved selector text throws, while other unresolved text is kept literally.

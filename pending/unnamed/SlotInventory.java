@@ -202,7 +202,7 @@ public class SlotInventory implements ChunkData {
 
 	@Override
 	public Slot createSlot() {
-		return this.isEnabled() ? new LogMessage(this.getLabel()) : new ErrorDetail(this.getLabel(), new Object[0]);
+		return this.isEnabled() ? new TextComponent2(this.getLabel()) : new ErrorDetail(this.getLabel(), new Object[0]);
 	}
 
 	public void setLabel(String s) {
