@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public class EntityUuidRef implements Event
+public class EntityUuidRef implements Codec
 {
     public UUID ownerUuid;
     
