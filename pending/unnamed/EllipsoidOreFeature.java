@@ -61,12 +61,12 @@ public class EllipsoidOreFeature extends AbstractAction {
                   // Shell cells are empty cells face-adjacent to a filled cell. Every rejection
                   // happens before any block is set, so a refused site is left unchanged.
                   if ((!aboolean[(j1 * 16 + k1) * 8 + i2] && (j1 < 15 && aboolean[((j1 + 1) * 16 + k1) * 8 + i2] || j1 > 0 && aboolean[((j1 - 1) * 16 + k1) * 8 + i2] || k1 < 15 && aboolean[(j1 * 16 + k1 + 1) * 8 + i2] || k1 > 0 && aboolean[(j1 * 16 + (k1 - 1)) * 8 + i2] || i2 < 7 && aboolean[(j1 * 16 + k1) * 8 + i2 + 1] || i2 > 0 && aboolean[(j1 * 16 + k1) * 8 + (i2 - 1)]) ? 1 : 0) != 0) {
-                     ChunkSection material = world.getBlockState(pos.offset(j1, i2, k1)).getBlock().getCollisionBox();
+                     Material material = world.getBlockState(pos.offset(j1, i2, k1)).getBlock().getMaterial();
                      if (i2 >= 4 && material.isSolid()) {
                         return false;
                      }
 
-                     if (i2 < 4 && !material.isCullable() && world.getBlockState(pos.offset(j1, i2, k1)).getBlock() != this.solidBlock) {
+                     if (i2 < 4 && !material.isSolid() && world.getBlockState(pos.offset(j1, i2, k1)).getBlock() != this.solidBlock) {
                         return false;
                      }
                   }
@@ -105,7 +105,7 @@ public class EllipsoidOreFeature extends AbstractAction {
             }
          }
 
-         if (this.solidBlock.getCollisionBox() == ChunkSection.LAVA) {
+         if (this.solidBlock.getMaterial() == Material.LAVA) {
             for(int i3 = 0; i3 < 16; ++i3) {
                for(int l2 = 0; l2 < 16; ++l2) {
                   for(int j3 = 0; j3 < 8; ++j3) {
@@ -119,7 +119,7 @@ public class EllipsoidOreFeature extends AbstractAction {
             }
          }
 
-         if (this.solidBlock.getCollisionBox() == ChunkSection.WATER) {
+         if (this.solidBlock.getMaterial() == Material.WATER) {
             for(int k3 = 0; k3 < 16; ++k3) {
                for(int i4 = 0; i4 < 16; ++i4) {
                   // Only layer 4, the lowest cleared layer, is checked for liquid to freeze.

@@ -2,7 +2,7 @@ package unnamed;
 
 public class HumanoidModel3 extends ModelBase
 {
-    public BodyPart body;
+    public ModelPart2 body;
     public Marker2 spawnBlock;
     public SwordPart sword;
     public Marker2 villager;
