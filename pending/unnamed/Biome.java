@@ -513,7 +513,7 @@ public abstract class Biome {
         return isEqualTo(other);
     }
 
-    public TemperatureCategory getTempCategory() {
+    public TempCategory getTempCategory() {
         return getTemperatureCategory();
     }
 
@@ -536,6 +536,35 @@ public abstract class Biome {
     /** The tint of water in this biome. */
     public int getWaterColor(Vector3 pos) {
         return waterColor;
+    }
+
+    /** Decorates the area at pos: the biome's decorator places its features. */
+    public void decorate(World4 world, Random random, Vector3 pos) {
+        decorator.initialize(world, random, this, pos);
+    }
+
+    public void tick(World4 world, Random random, Vector3 pos) {
+        this.decorate(world, random, pos);
+    }
+
+    public int getFoliageColor(Vector3 pos) {
+        return getFoliageColor((BlockPos) pos);
+    }
+
+    public int getSkyColor(float temperature) {
+        return getSkyColorByTemp(temperature);
+    }
+
+    public Biome setLevel(int color, boolean shaded) {
+        return applyColor(color, shaded);
+    }
+
+    public AbstractLevelEntity createContext(Random random) {
+        return getRandomTreeGenerator(random);
+    }
+
+    public AbstractLevelEntity getSetupConfig(Random random, Vector3 pos) {
+        return getRandomTreeGenerator(random);
     }
 
     public Biome setBiomeName(String biomeName) {
@@ -582,13 +611,13 @@ public abstract class Biome {
         return this;
     }
 
-    public TemperatureCategory getTemperatureCategory() {
+    public TempCategory getTemperatureCategory() {
         // Below 0.2 is COLD, below 1.0 is MEDIUM, and everything else is WARM. COLD_TAIGA at -0.5
         // is COLD; DESERT at 2.0 is WARM.
         return temperature < 0.035 * 5.714285714285714
-                ? TemperatureCategory.COLD
-                : temperature < 1.0 ? TemperatureCategory.MEDIUM
-                : TemperatureCategory.WARM;
+                ? TempCategory.COLD
+                : temperature < 1.0 ? TempCategory.MEDIUM
+                : TempCategory.WARM;
     }
 
     public void generateTerrain(World world, Random random, BlockStorage primer,
@@ -725,7 +754,7 @@ public abstract class Biome {
 
     public void decorate(World world, Random random,
             BlockPos pos) {
-        decorator.decorate(world, random, this, pos);
+        this.decorate((World4) world, random, new Vector3(pos));
     }
 
     public Biome setColor(int color) {
@@ -893,6 +922,11 @@ public abstract class Biome {
     }
 
     public int getFoliageColorAtPos(BlockPos pos) {
+        return getFoliageColor(pos);
+    }
+
+    /** The foliage tint at a position; biomes with their own tint override this. */
+    public int getFoliageColor(BlockPos pos) {
         return FoliageColorizer.getFoliageColor(MathUtils.clampFloat(getFloatTemperature(pos),
                 0.0F, 1.0F),
                 MathUtils.clampFloat(getRainfall(), 0.0F, 1.0F));
