@@ -2,7 +2,7 @@ package unnamed;
 
 import java.beans.ConstructorProperties;
 
-public class PlayerPosition extends EventBase {
+public class PlayerPosition extends ClientComponents {
 
     public ShakeEffect2 player;
     public Category3 world;
