@@ -48,7 +48,7 @@ public class Player extends Player2 {
         return !this.abilities.locked && !this.isSpectator();
     }
 
-    public void dropItem(ItemStackEntry stack, boolean randomly) {
+    public void dropItem(EffectInstance stack, boolean randomly) {
     }
 
     /** Moves the player to the block position, centred on it when asked. */

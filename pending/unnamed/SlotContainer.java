@@ -58,12 +58,12 @@ public class SlotContainer extends SlotManager {
         // Grid items go back to the player on close, and the result is cleared, so nothing stays
         // behind in the container.
         for (int i = 0; i < 4; i++) {
-            ItemStackEntry stack = this.cachedArray.takeStack(i);
+            EffectInstance stack = this.cachedArray.takeStack(i);
             if (stack != null) {
                 playerIn.dropItem(stack, false);
             }
         }
-        this.chunkData.setStack(0, (ItemStackEntry) null);
+        this.chunkData.setStack(0, (EffectInstance) null);
     }
 
     @Override
@@ -72,11 +72,11 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public ItemStackEntry transferStack(Player playerIn, int index) {
-        ItemStackEntry itemstack = null;
+    public EffectInstance transferStack(Player playerIn, int index) {
+        EffectInstance itemstack = null;
         ContainerSlot slot = (ContainerSlot)this.slotList.get(index);
         if (slot != null && slot.hasStack()) {
-            ItemStackEntry itemstack1 = slot.getStack();
+            EffectInstance itemstack1 = slot.getStack();
             // The copy keeps the count from before the merge, so the check below can tell whether
             // anything moved.
             itemstack = itemstack1.copy();
@@ -113,7 +113,7 @@ public class SlotContainer extends SlotManager {
             }
 
             if (itemstack1.count == 0) {
-                slot.putStack((ItemStackEntry) null);
+                slot.putStack((EffectInstance) null);
             } else {
                 slot.onSlotChanged();
             }
@@ -130,7 +130,7 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public boolean canMergeInto(ItemStackEntry stack, ContainerSlot slot) {
+    public boolean canMergeInto(EffectInstance stack, ContainerSlot slot) {
         // No merge ever puts items into the result storage.
         return slot.inventory != this.chunkData && super.canMergeInto(stack, slot);
     }
