@@ -210,7 +210,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
             statusEffectInstance.count -= 1;
             if (statusEffectInstance.count <= 0) {
                 request.inventory.setSlot(
-                        request.inventory.selectedSlot,
+                        request.inventory.slot,
                         (EffectInstance) null
                 );
             }

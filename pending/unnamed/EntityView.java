@@ -74,6 +74,18 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return this.mainInventory[this.slot];
     }
 
+    public EffectInstance getSelected() {
+        return this.getCurrent();
+    }
+
+    public void setStackInSlot(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
+    public boolean addStack(EffectInstance stack) {
+        return this.addItemStack(stack);
+    }
+
     public EffectInstance getHeldItem() {
         return this.getCurrent();
     }

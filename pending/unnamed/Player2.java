@@ -56,8 +56,21 @@ public class Player2 extends AnimatedEntity {
     // Values the shared code keeps on the player under names of its own.
     public Object entity;
     public Object source;
-    public Object settings;
-    public Object flags;
+    public PlayerAbilityFlags settings = this.abilities;
+    public PlayerAbilityFlags flags = this.abilities;
+    public PlayerAbilityFlags config = this.abilities;
+    public PlayerAbilityFlags context = this.abilities;
+    public PlayerAbilityFlags ordinals = this.abilities;
+    public PlayerAbilityFlags ordinalMaps = this.abilities;
+    public PlayerAbilityFlags state = this.abilities;
+    public java.util.List<EffectInstance> pending = new java.util.ArrayList<>();
+    public boolean offline;
+    public int metaValue;
+    public int experienceTotal;
+    public Object collected;
+    public Object tracked;
+    public Object lastPacket;
+    public IndexElement currentEntry;
     public Object checker;
     public World4 soundPlayer;
     public Object handlerFactory;
@@ -293,6 +306,79 @@ public class Player2 extends AnimatedEntity {
     public void sendPacket(SessionFactory packet) {
     }
 
+    public boolean canSpawn(BlockPos pos, BiomeFilter side, EffectInstance stack) {
+        return !this.abilities.locked && !this.isSpectator();
+    }
+
+    public boolean isAllowed(BlockPos pos, BiomeFilter side, EffectInstance stack) {
+        return this.canSpawn(pos, side, stack);
+    }
+
+    public boolean isClear(BlockPos pos, BiomeFilter side, EffectInstance stack) {
+        return this.canSpawn(pos, side, stack);
+    }
+
+    /** The stack the player holds, as the blocks read it. */
+    public EffectInstance getEntry() {
+        return this.getEffect();
+    }
+
+    public void useItem(Object heldItem) {
+        this.setItemInUse(heldItem, 32);
+    }
+
+    /** Repairs the stack by the amount of experience. */
+    public void setTargetY(EffectInstance stack, int amount) {
+        stack.damage = Math.max(0, stack.damage - amount * 2);
+    }
+
+    public void addExperience(int amount) {
+        this.experienceTotal += amount;
+    }
+
+    /** Picks up the entity (an experience orb or item) with the given count. */
+    public void onCollect(Entity2 entity, int count) {
+        this.collected = entity;
+    }
+
+    public void track(Object tileEntity) {
+        this.tracked = tileEntity;
+    }
+
+    /** A player without a connection keeps the last packet it was handed. */
+    public void visit(Object packet) {
+        this.lastPacket = packet;
+    }
+
+    public void execute(Object node) {
+        this.lastPacket = node;
+    }
+
+    public Player2 getPlayer() {
+        return this;
+    }
+
+    public int getIndex() {
+        return this.entityId;
+    }
+
+    public boolean isActive() {
+        return !this.isDead;
+    }
+
+    public boolean hasParent(boolean ignoreCollision) {
+        return this.ridingEntity != null;
+    }
+
+    /** How well others see the player: much less when it is invisible. */
+    public float getVisibilityFactor() {
+        return this.invisible ? 0.1F : 1.0F;
+    }
+
+    public double distanceSquaredToCenter(double x, double y, double z) {
+        return this.distanceSquared(x, y, z);
+    }
+
     // ---- swing
 
     public boolean canSwing() {
@@ -335,6 +421,11 @@ public class Player2 extends AnimatedEntity {
     }
 
     public void setCurrentEntry(IndexElement entry) {
+        this.currentEntry = entry;
+    }
+
+    public void setEntry(IndexElement entry) {
+        this.currentEntry = entry;
     }
 
     public void setHeld(IndexElement entry) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * What a player may do in the current game mode: fly, build instantly, take no damage, attack and
- * move items quickly.
+ * What a player may do in the current game mode: fly, build instantly, take no damage, attack,
+ * move items quickly and edit the world. The code reads these flags through several fields of the
+ * player; they all hold this one object.
  */
 public class PlayerAbilityFlags {
     public boolean creativeMode;
@@ -19,6 +20,11 @@ public class PlayerAbilityFlags {
     public boolean locked;
     public boolean isAlive = true;
     public boolean isFlagged;
+    public boolean enabled = true;
+    public boolean active = true;
+    public boolean hidden;
+    public boolean flag;
+    public boolean kindOrdinals;
 
     public boolean isInvulnerable() {
         return this.invulnerable || this.disableDamage;

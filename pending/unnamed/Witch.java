@@ -7,7 +7,7 @@ import java.util.UUID;
 public class Witch extends BaseMob {
    public WitchHelper helper = new WitchHelper(this);
    public static UUID uniqueId = UUID.fromString(Strings.VALUES[0x2ef & 0x22c7]);
-   public static ModifierWeight speedModifier = new ModifierWeight(
+   public static AttributeModifier speedModifier = new AttributeModifier(
       Witch.uniqueId, Strings.VALUES[~0x7d36 & 0x2bda], 1.2622950819672132 * 0.39610389610389607, 0x2153 & 0x29
    );
    /**
@@ -243,7 +243,7 @@ public class Witch extends BaseMob {
       // Amount 0 to 0.05, operation 0.
       this.getAttributeInstance(ConsoleRepl.baseWidth)
          .applyModifier(
-            new ModifierWeight(
+            new AttributeModifier(
                CommonStrings.VALUES[0x50b3 & ~0x7a05], this.rand.nextDouble() * (0.4222222222222222 * 0.11842105439619015), 0x89 & 0x5700
             )
          );
@@ -252,7 +252,7 @@ public class Witch extends BaseMob {
       if (rangeBonus > 1.0) {
          this.getAttributeInstance(ConsoleRepl.posY)
             .applyModifier(
-               new ModifierWeight(
+               new AttributeModifier(
                   Strings.VALUES[0x76d3 & 0xae2], rangeBonus, 0x6806 & ~0x7edc
                )
             );
@@ -262,7 +262,7 @@ public class Witch extends BaseMob {
       if (this.rand.nextFloat() < factor * (0.040860217F * 1.2236842F)) {
          this.getAttributeInstance(POTION_ITEM)
             .applyModifier(
-               new ModifierWeight(
+               new AttributeModifier(
                   Strings.VALUES[0x3acb & ~0x7c1c],
                   this.rand.nextDouble() * (0.2692307692307692 * 0.9285714285714286) + 0.6 * 0.8333333333333334,
                   0x9d & 0x1202
@@ -270,7 +270,7 @@ public class Witch extends BaseMob {
             );
          this.getAttributeInstance(ConsoleRepl.width)
             .applyModifier(
-               new ModifierWeight(
+               new AttributeModifier(
                   Strings.VALUES[0x43c3 & 0x2ef7], this.rand.nextDouble() * (2.2916666666666665 * 1.309090909090909) + 1.0, 0x3003 & ~0x7e7d
                )
             );
@@ -400,7 +400,7 @@ public class Witch extends BaseMob {
                      // spawns.
                      this.getAttributeInstance(POTION_ITEM)
                         .applyModifier(
-                           new ModifierWeight(
+                           new AttributeModifier(
                               Strings.VALUES[0x6be & 0x3b8],
                               -0.06875000102445483 * 0.7272727272727273,
                               0x808 & 0x6633
@@ -408,7 +408,7 @@ public class Witch extends BaseMob {
                         );
                      reinforcement.getAttributeInstance(POTION_ITEM)
                         .applyModifier(
-                           new ModifierWeight(
+                           new AttributeModifier(
                               Strings.VALUES[0x2b9 & ~0x2840],
                               -0.035714286246470044 * 1.4,
                               0x5041 & 0x390
@@ -703,7 +703,7 @@ public class Witch extends BaseMob {
          }
 
          if (held.count <= 0) {
-            player.inventory.setStackInSlot(player.inventory.currentSlot, (EffectInstance)null);
+            player.inventory.setStackInSlot(player.inventory.slot, (EffectInstance)null);
          }
 
          if (!this.ChatMessage.isClientSide) {
