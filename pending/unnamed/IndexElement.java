@@ -23,7 +23,8 @@ public class IndexElement extends Position3 {
         this.statId = id;
     }
 
-    public String getKey() {
-        return this.name;
+    /** What the statistic is called in chat (its name component); subclasses may give their item. */
+    public Object getKey() {
+        return this.owner;
     }
 }
