@@ -25,7 +25,11 @@ public abstract class AbstractWidget2 {
 		this.clickListener = floatFloatIntAcceptor;
 	}
 
-	public abstract void onActivate();
+	public void onActivate() {
+		this.init();
+		this.onInit();
+		this.onLayoutComplete();
+	}
 
 	public void setHeight(final float value) {
 		this.top = value;
@@ -86,7 +90,9 @@ public abstract class AbstractWidget2 {
 		this.parent = parent;
 	}
 
-	public abstract void onUpdate();
+	public void onUpdate() {
+		this.onTick();
+	}
 
 	public void setWidth(final float value) {
 		this.width = value;
@@ -99,9 +105,15 @@ public abstract class AbstractWidget2 {
 		this.maxWidth = value;
 	}
 
-	public abstract void onHover(final float x, final float y, final boolean over);
+	public void onHover(final float x, final float y, final boolean over) {
+		this.render(x, y, over);
+	}
 
-	public abstract void onDispose();
+	public void onDispose() {
+		this.onClosed();
+		this.onDismiss();
+		this.onHide();
+	}
 
 	/**
 	 * The comparisons are strict, so a point on an edge is outside: with left 10 and width 20,
@@ -171,5 +183,34 @@ public abstract class AbstractWidget2 {
 
 	public void update() {
 		this.onUpdate();
+	}
+
+	/*
+	 * The steps above under the names widgets override them by: setting up (init, onInit,
+	 * onLayoutComplete), ticking (onTick), drawing (render) and closing (onClosed, onDismiss,
+	 * onHide). A widget overrides the one it needs; the others do nothing.
+	 */
+	public void init() {
+	}
+
+	public void onInit() {
+	}
+
+	public void onLayoutComplete() {
+	}
+
+	public void onTick() {
+	}
+
+	public void render(final float x, final float y, final boolean over) {
+	}
+
+	public void onClosed() {
+	}
+
+	public void onDismiss() {
+	}
+
+	public void onHide() {
 	}
 }
