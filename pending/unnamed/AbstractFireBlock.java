@@ -289,7 +289,7 @@ public abstract class AbstractFireBlock extends Block {
         return (vector3d.x == 0.0 && vector3d.z == 0.0) ? (-773.8095238095237 * 1.2923076923076924) : (MathUtils.fastAtan2(vector3d.z, vector3d.x) - 0.0958904109589041 * 16.38116169371821);
     }
 
-    public static ListFlag listFlagOf(final FeatureType flagType) {
+    public static AbstractFireBlock listFlagOf(final FeatureType flagType) {
         if (flagType == FeatureType.WATER) {
             return StringTable3.ON;
         }

@@ -47,7 +47,7 @@ public class ModifierEffect extends ActionBase {
                }
 
                // Only liquid blocks spawn here; any other block hit returns the entry unchanged.
-               if (world.getBlock(pos).getBlockType() instanceof LiquidBlock) {
+               if (world.getBlock(pos).getBlockType() instanceof AbstractFireBlock) {
                   // Both X and Z products equal 0.5, and so does the Y offset, so the entity
                   // appears at the block centre, half a block up.
                   Entity e = this.spawnEntity(world, entry.getSourceKey(), pos.getX() + 1.1 * 0.45454545454545453, pos.getY() + 0.45454545454545453 * 1.1, pos.getZ() + 1.5217391304347827 * 0.32857142857142857);

@@ -120,8 +120,8 @@ public class Particle3 extends Particle4
         final BaseRegion material = blockState.getBlock().getMaterial();
         if (material.isLiquid() || material.isSolid()) {
             double liquidHeight = 0.0;
-            if (blockState.getBlock() instanceof LiquidBlock) {
-                liquidHeight = LiquidBlock.getLiquidHeightPercent((Integer) blockState.getValue(LiquidBlock.LEVEL));
+            if (blockState.getBlock() instanceof AbstractFireBlock) {
+                liquidHeight = AbstractFireBlock.getAgeFraction((Integer) blockState.getValue(AbstractFireBlock.ageProperty));
             }
             // For a solid block the liquid height is 0, so the surface is the top of the block.
             final double surfaceY = MathUtils.floor(this.posY) + 1 - liquidHeight;
