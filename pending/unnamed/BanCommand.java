@@ -36,7 +36,7 @@ public class BanCommand extends CommandBase {
         if (ipAddressPattern.matcher(args[0]).matches()) {
             this.addBan(sender, args[0], handler == null ? null : handler.getPlainText());
         } else {
-            final RotatableEntity serverPlayer = CommandRegistry.getInstance().getPlayerList().getPlayerByName(args[0]);
+            final RotatableEntity serverPlayer = ServerHolder.getInstance().getPlayerList().getPlayerByName(args[0]);
             if (serverPlayer == null) {
                 throw new PlayerNotFoundException(StringTable5.strings[796],
                         new Object[0]);
@@ -49,7 +49,7 @@ public class BanCommand extends CommandBase {
     @Override
     public boolean canTarget(CommandSender sender) {
         // Only offered while the ban list is enabled and the base permission check also passes.
-        return CommandRegistry.getInstance().getPlayerList()
+        return ServerHolder.getInstance().getPlayerList()
                 .getBanList().isEnabled() && super.canTarget(sender);
     }
 
@@ -66,11 +66,11 @@ public class BanCommand extends CommandBase {
     public void addBan(CommandSender sender, String ban, String comment) {
         // Both dates are left null. The sender's name is stored as the source of the ban.
         DatedNotice banEntry = new DatedNotice(ban, (Date) null, sender.getName(), (Date) null, comment);
-        CommandRegistry.getInstance().getPlayerList().getBanList().addEntry(banEntry);
+        ServerHolder.getInstance().getPlayerList().getBanList().addEntry(banEntry);
         // Everyone currently connected from the banned address is kicked, so one ban can
         // disconnect several players.
         List serverPlayers =
-                CommandRegistry.getInstance().getPlayerList()
+                ServerHolder.getInstance().getPlayerList()
                         .getPlayersByAddress(ban);
         String[] names = new String[serverPlayers.size()];
         int i = 0;
@@ -114,7 +114,7 @@ public class BanCommand extends CommandBase {
     public List findCandidates(CommandSender sender, String[] args, BlockPos pos) {
         // Only the first argument, the target, gets suggestions.
         return args.length == 1
-                ? getMatchingStrings(args, CommandRegistry.getInstance()
+                ? getMatchingStrings(args, ServerHolder.getInstance()
                 .getOnlinePlayerNames())
                 : null;
     }

@@ -31,7 +31,7 @@ public class CommandHandler3 extends CommandBase {
     }
 
     public String[] getDefaultArgs() {
-        return CommandRegistry.getInstance().getPlayerNames();
+        return ServerHolder.getInstance().getPlayerNames();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CommandHandler5 extends CommandBase {
    }
 
    public String[] getAutoCompleteNames() {
-      return CommandRegistry.getInstance().getNames();
+      return ServerHolder.getInstance().getNames();
    }
 
    @Override

@@ -22,15 +22,15 @@ public class CommandTime extends CommandBase {
      * Every level gets the same offset; the sender is not used.
      */
     public void addTicks(CommandSender sender, int ticks) {
-        for (int k = 0x0; k < CommandRegistry.getHolder().levels.length; k++) {
-            Level3 world = CommandRegistry.getHolder().levels[k];
+        for (int k = 0x0; k < ServerHolder.getInstance().levels.length; k++) {
+            Level3 world = ServerHolder.getInstance().levels[k];
             world.setTime(world.getTime() + ticks);
         }
     }
 
     public void setTime(CommandSender sender, int time) {
-        for (int k = 0x0; k < CommandRegistry.getHolder().levels.length; k++) {
-            Level3 world = CommandRegistry.getHolder().levels[k];
+        for (int k = 0x0; k < ServerHolder.getInstance().levels.length; k++) {
+            Level3 world = ServerHolder.getInstance().levels[k];
             world.setTime(time);
         }
     }

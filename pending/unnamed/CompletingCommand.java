@@ -19,7 +19,7 @@ public class CompletingCommand extends CommandBase
 	public List getSortedEntries(final CommandSender sender)
 	{
 
-		final List entries = CommandRegistry.getServer().getCommandManager().getEntries(sender);
+		final List entries = ServerHolder.getServer().getCommandManager().getEntries(sender);
 		Collections.sort(entries);
 		return entries;
 	}
@@ -41,7 +41,7 @@ public class CompletingCommand extends CommandBase
 
 	public Map getCommandMap()
 	{
-		return CommandRegistry.getServer().getCommandManager().getCommandMap();
+		return ServerHolder.getServer().getCommandManager().getCommandMap();
 	}
 
 

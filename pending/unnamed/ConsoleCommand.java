@@ -13,7 +13,7 @@ public class ConsoleCommand extends CommandBase {
 
     @Override
     public List createEntity(CommandSender sender, String[] args, TargetPos target) {
-        return this.createEntity(args, CommandRegistry.getAge().getPlayerNames());
+        return this.createEntity(args, ServerHolder.getAge().getPlayerNames());
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ConsoleCommand extends CommandBase {
 
         // The whole server receives one message built from the sender's name and the joined
         // arguments.
-        CommandRegistry.getAge().getServer().createEntity(new FormattedMessage(StringTable.entries[0x37c & 0x46ff], new Object[]{sender.getName(), message}));
+        ServerHolder.getAge().getServer().createEntity(new FormattedMessage(StringTable.entries[0x37c & 0x46ff], new Object[]{sender.getName(), message}));
     }
 }

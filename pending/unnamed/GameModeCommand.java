@@ -26,7 +26,7 @@ public class GameModeCommand extends CommandBase
             GameType gameType = parseGameType(args[0]);
             // The mode is set on the shared registry instance; the sender is only used for the
             // notice below.
-            CommandRegistry.getInstance().setGameType(gameType);
+            ServerHolder.getInstance().setGameType(gameType);
             String messageKey = FactorStrings.strings[61];
             Object[] messageArgs = new Object[1];
             messageArgs[0] = new ErrorDetail(gameType.getName(), new Object[0]);

@@ -11,7 +11,7 @@ public class HelpCommand extends CommandBase
 	@Override
 	public void execute( CommandSender sender, String[] args ) throws CommandException
 	{
-		CommandRegistry commands = CommandRegistry.getInstance();
+		CommandRegistry commands = ServerHolder.getInstance();
 		boolean commandCheck = false;
 		
 		// Deactivate every active entry and remember whether any was found

@@ -49,7 +49,7 @@ public class LocationKey extends CompositeNode {
     */
    @Override
    public String getDisplayName() {
-      CommandRegistry commands = CommandRegistry.getInstance();
+      CommandRegistry commands = ServerHolder.getInstance();
       if (commands != null && commands.isAvailable() && TextUtils.isBlank(this.prefix)) {
          EntryRegistry2 entries = commands.getGroup(0).getRegistry();
          SettingEntry entry = entries.findEntry(this.path);

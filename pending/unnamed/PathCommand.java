@@ -102,7 +102,7 @@ public class PathCommand extends CommandBase {
 	public List findCandidates(CommandSender sender, String[] args, BlockPos pos) {
 		// The second argument completes from player names, and arguments three to five get
 		// coordinate suggestions.
-		return args.length == 2 ?filterCompletions(args, CommandRegistry.getServer().getPlayerNames()):(args.length > 2 && args.length <= 5?getCoordinateSuggestions(args, 2, pos):null);
+		return args.length == 2 ?filterCompletions(args, ServerHolder.getServer().getPlayerNames()):(args.length > 2 && args.length <= 5?getCoordinateSuggestions(args, 2, pos):null);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class ScriptRunner extends CommandBase {
    @Override
    public List findCandidates(CommandSender sender, String[] args, BlockPos pos) {
       // Player names are suggested only for the first argument; null means no suggestions.
-      return args.length == 1 ? filterCompletions(args, CommandRegistry.getInstance().getPlayerNames()) : null;
+      return args.length == 1 ? filterCompletions(args, ServerHolder.getInstance().getPlayerNames()) : null;
    }
 
    @Override

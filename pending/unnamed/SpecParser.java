@@ -48,7 +48,7 @@ public class SpecParser {
             sources.add(sender.getSender());
         }
         else {
-            Collections.addAll(sources, CommandRegistry.getInstance().values);
+            Collections.addAll(sources, ServerHolder.getInstance().values);
         }
         return sources;
     }

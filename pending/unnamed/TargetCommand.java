@@ -163,13 +163,13 @@ public class TargetCommand extends CommandBase {
   }
 
   public String[] getSelectorNames() {
-    return CommandRegistry.getAge().getSelectorNames();
+    return ServerHolder.getAge().getSelectorNames();
   }
 
   public List getEntityNames() {
     // Names come from the host list of one fixed registry entry. Entries with hidden models are
     // left out, and a new list is built on each call.
-    Collection entries = CommandRegistry.getAge().get(0x4820 & 0x3152).getHostList().getHosts();
+    Collection entries = ServerHolder.getAge().get(0x4820 & 0x3152).getHostList().getHosts();
     List names = Lists.newArrayList();
 
     for (SettingEntry entry : (Collection<SettingEntry>) entries) {

@@ -137,7 +137,7 @@ public class TeleportCommand extends CommandBase {
 
     @Override
     public List findCandidates(CommandSender sender, String[] args, BlockPos pos) {
-        return args.length == 1 || args.length == 2 ? filterCompletions(args,CommandRegistry.getInstance().getCommandNames()) : null;
+        return args.length == 1 || args.length == 2 ? filterCompletions(args,ServerHolder.getInstance().getCommandNames()) : null;
     }
 
     @Override
