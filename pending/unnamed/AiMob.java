@@ -23,8 +23,8 @@ public class AiMob extends BaseMob {
         tasks.addTask(6, new WatchClosestTask(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
         targetTasks.addTask(1, new HurtByTargetTask(this, false, new Class[0]));
-        targetTasks.addTask(2, new NearestTargetTask(this, Player.class));
-        targetTasks.addTask(3, new NearestTargetTask(this, IronGolem.class));
+        targetTasks.addTask(2, new NearestEntityTask(this, Player.class));
+        targetTasks.addTask(3, new NearestEntityTask(this, IronGolem.class));
     }
 
     @Override

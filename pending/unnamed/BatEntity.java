@@ -16,7 +16,7 @@ public class BatEntity extends AbstractLivingEntity {
 		goalSelector.addTask(8, new WatchClosestGoal(this, PlayerEntity.class, 0.21428572F * 37.333332F));
 		goalSelector.addTask(8, new LookIdleGoal(this));
 		targetSelector.addTask(1, new HurtByTargetGoal(this, true, new Class[0]));
-		targetSelector.addTask(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
+		targetSelector.addTask(2, new NearestEntityTask(this, PlayerEntity.class, true));
 	}
 
 	@Override
@@ -126,10 +126,10 @@ public class BatEntity extends AbstractLivingEntity {
 	@Override
 	public void applyEntityAttributes() {
 		super.applyEntityAttributes();
-		getAttributeInstance(MobAttributes.attackDamage).setBaseValue(6.0D);
+		getAttributeInstance(EntityCodec.attackDamage).setBaseValue(6.0D);
 		// Speed works out to 0.23 and follow range to 48.
-		getAttributeInstance(MobAttributes.movementSpeed).setBaseValue(0.38707317775342526 * 0.5942028985507246);
-		getAttributeInstance(MobAttributes.followRange).setBaseValue(133.71428571428572 * 0.358974358974359);
+		getAttributeInstance(EntityCodec.movementSpeed).setBaseValue(0.38707317775342526 * 0.5942028985507246);
+		getAttributeInstance(EntityCodec.followRange).setBaseValue(133.71428571428572 * 0.358974358974359);
 	}
 
 	@Override

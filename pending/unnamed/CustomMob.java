@@ -6,7 +6,7 @@ import java.util.UUID;
 public class CustomMob extends BaseMob implements MobTrait {
 
     public static UUID modifierId = UUID.fromString(BiomeConstants.strings[856]);
-    public static ModifierWeight speedModifier = new ModifierWeight(modifierId, BiomeConstants.strings[857], -0.25D, 0).setSaved(false);
+    public static AttributeModifier speedModifier = new AttributeModifier(modifierId, BiomeConstants.strings[857], -0.25D, 0).setSaved(false);
     
     public NamedRange area;
     public int cooldown;
@@ -155,7 +155,7 @@ public class CustomMob extends BaseMob implements MobTrait {
                 // must come first.
                 this.cooldown = this.getHeldItem().getDuration();
                 this.setFlags(true);
-                MobAttribute attribute = this.getAttribute(EntityCodec.MOVEMENT_SPEED);
+                AttributeInstance attribute = this.getAttribute(EntityCodec.MOVEMENT_SPEED);
                 attribute.add(speedModifier);
                 attribute.remove(speedModifier);
             }

@@ -75,4 +75,10 @@ public class NearestEntityTask extends ChannelTask
     {
         this(entity, entityClass, firstFlag, false);
     }
+
+    /** The owner must see the target. */
+    public NearestEntityTask(AbstractEntityBase entity, Class entityClass)
+    {
+        this(entity, entityClass, true);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.UUID;
 
 /**
- * Holds ModifierWeight entries, found by UUID, alongside a separate speed value.
+ * Holds AttributeModifier entries, found by UUID, alongside a separate speed value.
  */
 public abstract interface ObjectStore
 {
@@ -14,19 +14,19 @@ public abstract interface ObjectStore
 
 	public abstract void setSpeed(double speed);
 
-	public abstract boolean contains(ModifierWeight weight);
+	public abstract boolean contains(AttributeModifier weight);
 
 	public abstract double getTotal();
 
-	public abstract void add(ModifierWeight weight);
+	public abstract void add(AttributeModifier weight);
 
-	public abstract void remove(ModifierWeight weight);
+	public abstract void remove(AttributeModifier weight);
 
 	public abstract void clear();
 
 	public abstract Collection getRange(int index);
 
-	public abstract ModifierWeight findById(UUID id);
+	public abstract AttributeModifier findById(UUID id);
 
 	public abstract Collection values();
 }

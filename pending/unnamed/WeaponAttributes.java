@@ -90,7 +90,7 @@ public class WeaponAttributes extends ActionBase {
         Multimap multimap = super.createMultimap();
         // The combined range from the constructor is exposed as a modifier.
         multimap.put(EntityCodec.SLIM_KIND.getKey(),
-                new ModifierWeight(baseUuid,
+                new AttributeModifier(baseUuid,
                 StringTable5.strings[520], range, 0));
         return multimap;
     }

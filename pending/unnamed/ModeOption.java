@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The four mode options the option switch table tells apart. */
+public enum ModeOption {
+    PRIMARY, SECONDARY, TERTIARY, QUATERNARY;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The three modes the switch table tells apart. */
+public enum ModeSwitch {
+    NORMAL, ALTERNATE, EXTENDED;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The flags a model transform is rendered with. */
+public enum ModelFlags {
+    DEFAULT;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which attribute a tiered modifier applies to. */
+public enum ModifierTarget {
+    PRIMARY;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The module kind a scene registers as. */
+public enum ModuleType {
+    TIMED_CLICK_SCENE;
+}

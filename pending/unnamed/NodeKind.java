@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a path point. */
+public enum NodeKind {
+    SOLID;
+}
