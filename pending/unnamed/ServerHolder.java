@@ -40,6 +40,9 @@ public abstract class ServerHolder {
     public boolean remoteAllowed;
     public boolean autoStart;
     public int tickCounter;
+    /** The server's worlds (the overworld first, then the other dimensions) and each one's recent tick times. */
+    public FlushWriteTask[] levels = new FlushWriteTask[0];
+    public long[][] offsets;
 
     public ServerHolder(File rootDir, File dataFile) {
         this(null, rootDir, dataFile);
