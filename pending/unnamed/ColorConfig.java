@@ -1471,10 +1471,10 @@ public class ColorConfig
             return null;
         }
         // Only indexed block states carry a block id, so all other states get no block colormap.
-        if (!(state instanceof IndexedBlockState)) {
+        if (!(state instanceof BlockState)) {
             return null;
         }
-        IndexedBlockState indexedState = (IndexedBlockState) state;
+        BlockState indexedState = (BlockState) state;
         int blockId = indexedState.getBlockId();
         // Ids beyond the table, and ids with no list, give no colormap.
         if (blockId >= 0 && blockId < blockColormaps.length) {

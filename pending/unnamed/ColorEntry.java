@@ -132,7 +132,7 @@ public class ColorEntry implements BlockColorizer {
         return true;
     }
 
-    public boolean matchesBlock(IndexedBlockState state) {
+    public boolean matchesBlock(BlockState state) {
         for (MatchBlock block : this.matchBlocks) {
             if (block.matches(state)) {
                 return true;
