@@ -185,4 +185,19 @@ public abstract class DropTypes {
         namedIdDrop = new NamedIdEntry(10, ErrorMessages.messages[0x2ea]);
         tickableDrop = new BasicDrop(11, ClientStrings.STRINGS[0x360]).setRegistryName(ErrorMessages.messages[0x2eb]).setFullCube().setTickable();
     }
+
+    /** The tabs under the names items and blocks file themselves by (set once the tabs above exist). */
+    public static DropTypes DEFAULT;
+    public static DropTypes REDSTONE;
+    public static DropTypes MISC;
+    public static DropTypes TOOLS;
+    public static DropTypes COMBAT;
+
+    static {
+        DEFAULT = STONE_PLACEHOLDER;
+        REDSTONE = DIRT_PLACEHOLDER;
+        MISC = stoneLikeBlock;
+        TOOLS = COBBLE_PLACEHOLDER;
+        COMBAT = blockDrop;
+    }
 }
