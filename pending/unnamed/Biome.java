@@ -818,7 +818,7 @@ public abstract class Biome {
         // Low four bits, 0..15. Negative coordinates wrap too, since -1 & 15 is 15.
         int localX = x & (0x6c3f & 0x108f);
         int localZ = z & (0x2aaf & 0x500f);
-        MutableBlockPos mutablePos = new MutableBlockPos();
+        IntVector3 mutablePos = new IntVector3();
         for (int y = 0x10ff & 0xff; y >= 0; y--) {
             // nextInt(5) is drawn on every y from 255 down, not only near the bottom. Changing the
             // loop bounds or adding random calls shifts every later value and changes generated

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 public class BlockTraversalIterator implements Iterator {
-	public MutablePosition position;
+	public IntVector3 position;
 	public ValueTask stepper;
 	public ObjectLineParser chunkSource;
 	public Renderer3 hitTester;
@@ -36,7 +36,7 @@ public class BlockTraversalIterator implements Iterator {
 
 	public BlockTraversalIterator(BlockPointProvider blockPointProvider, Vector3 pos, Vector3 pos2, int radius,
 			int maxBlocks) {
-		position = new MutablePosition(0, 0, 0);
+		position = new IntVector3(0, 0, 0);
 		container = blockPointProvider;
 		traversal = new BlockTraversal(pos, pos2, radius, maxBlocks);
 	}

@@ -141,7 +141,7 @@ public class CaveGenerator extends SeededFeatureGenerator {
 					continue;
 				}
 
-				MutablePosition blockMaterial = new MutablePosition();
+				IntVector3 blockMaterial = new IntVector3();
 				for(int x2 = minX; x2 < maxX; ++x2) {
 					double w2 = ((double)(x2 + j * 16) + 0.5D - x) / height;
 					for(int z2 = minZ; z2 < maxZ; ++z2) {

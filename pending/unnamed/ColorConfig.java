@@ -1496,7 +1496,7 @@ public class ColorConfig
     }
 
     public static int getSmoothColorMultiplier(BlockAccess world, BlockPos pos,
-            BlockColorizer colorizer, MutableBlockPos mutablePos) {
+            BlockColorizer colorizer, IntVector3 mutablePos) {
         int red = 0;
         int green = 0;
         int blue = 0;
@@ -1505,7 +1505,7 @@ public class ColorConfig
         int z = pos.getZ();
         // The position comes from the render environment and is reused, so no BlockPos is
         // allocated for each sample.
-        MutableBlockPos samplePos = mutablePos;
+        IntVector3 samplePos = mutablePos;
         // average the 3x3 area around the block
         for (int sampleX = x - 1; sampleX <= x + 1; sampleX++) {
             // The pass does not change y, so the 9 samples form one horizontal 3x3 layer. Each

@@ -79,8 +79,8 @@ public class FillCommand extends CommandBase
                         destBox.minZ - sourceBox.minZ);
                 // These two positions are reused for every cell instead of allocating a new one
                 // each time.
-                MutableBlockPos sourcePos = new MutableBlockPos();
-                MutableBlockPos destPos = new MutableBlockPos();
+                IntVector3 sourcePos = new IntVector3();
+                IntVector3 destPos = new IntVector3();
                 for (int z = sourceBox.minZ; z <= sourceBox.maxZ; z++) {
                     for (int y = sourceBox.minY; y <= sourceBox.maxY; y++) {
                         for (int x = sourceBox.minX; x <= sourceBox.maxX; x++) {
@@ -97,12 +97,12 @@ public class FillCommand extends CommandBase
                                     TileEntity destTile = targetWorld.getTileEntity(destPos);
                                     if (sourceTile != null && destTile != null) {
                                         // position keys are removed so only the contents are compared
-                                        NBTTagCompound sourceTag = new NBTTagCompound();
+                                        CompoundTag sourceTag = new CompoundTag();
                                         sourceTile.writeToNBT(sourceTag);
                                         sourceTag.removeTag(Messages.STRINGS[75]);
                                         sourceTag.removeTag(Messages.STRINGS[251]);
                                         sourceTag.removeTag(Messages.STRINGS[252]);
-                                        NBTTagCompound destTag = new NBTTagCompound();
+                                        CompoundTag destTag = new CompoundTag();
                                         destTile.writeToNBT(destTag);
                                         destTag.removeTag(Messages.STRINGS[75]);
                                         destTag.removeTag(Messages.STRINGS[251]);

@@ -44,7 +44,7 @@ public class LootRoomPiece2 extends Body {
         // always use north.
         this.addChildPieces(world, random, box, this.orientation, 0x413 & ~0x7b2,
                 0xa01 & 0x1101, 0x1240 & 0x418);
-        this.addChildPieces(world, random, box, Orientation2.north, 1 & 0x66a5,
+        this.addChildPieces(world, random, box, Direction.NORTH, 1 & 0x66a5,
                 0x401 & ~0x7ffc, 0x50f & 0x1ad6);
         // Shell from (3, 1, 2) to (3, 1, 4); the trailing flag evaluates to false.
         this.fillShell(world, box, 0x13 & ~0x3ed4, 0x311f & ~0x397e, 0x4092 & 0x1102,

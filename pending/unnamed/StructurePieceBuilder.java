@@ -10,28 +10,28 @@ import java.util.Random;
 public abstract class StructurePieceBuilder extends StructurePiece2 {
    public NodeGroup nodeGroup;
    public ProtectionEnchantment pieceType;
-   public Orientation2 orientation = Orientation2.NORTH;
+   public Direction orientation = Direction.NORTH;
 
    @Override
    public void loadNbt(CompoundTag var1) {
       // Uses the same key as saveNbt. Enum valueOf throws IllegalArgumentException for any name
-      // that is not an Orientation2 constant, so renaming a constant makes older saved pieces fail
+      // that is not an Direction constant, so renaming a constant makes older saved pieces fail
       // to load.
-      orientation = Orientation2.valueOf(var1.getString(StringTable5.strings[927]));
+      orientation = Direction.valueOf(var1.getString(StringTable5.strings[927]));
    }
 
    public SaveEntry wallType;
 
-   public Orientation2 randomOrientation(Random var1) {
+   public Direction randomOrientation(Random var1) {
       switch (var1.nextInt(5)) {
          case 2:
-            return Orientation2.EAST;
+            return Direction.EAST;
          case 3:
-            return Orientation2.SOUTH;
+            return Direction.SOUTH;
          case 4:
-            return Orientation2.WEST;
+            return Direction.WEST;
          default:
-            return Orientation2.NORTH;
+            return Direction.NORTH;
       }
    }
 
@@ -74,7 +74,7 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
    }
 
    public void addChildPieces(World4 var1, Random var2, BoundingBox var3,
-                              Orientation2 var4, int var5, int var6, int var7) {
+                              Direction var4, int var5, int var6, int var7) {
       // Any orientation the index table does not map to 2, 3 or 4 gets the plain opening in the
       // default branch.
       switch (OrientationMap.orientationIndex[var4.ordinal()]) {

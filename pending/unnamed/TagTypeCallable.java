@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class TagTypeCallable implements Callable
 {
     public String key;
-    public NBTTagCompound compound;
+    public CompoundTag compound;
     public TagReader reader;
     public TagWriter writer;
     public TagCache cache;
@@ -13,7 +13,7 @@ public class TagTypeCallable implements Callable
     public TagValidator validator;
     public TagSerializer serializer;
 
-    public TagTypeCallable(NBTTagCompound compound, String key)
+    public TagTypeCallable(CompoundTag compound, String key)
     {
         this.compound = compound;
         this.key = key;
@@ -31,6 +31,6 @@ public class TagTypeCallable implements Callable
      */
     public String getTagTypeName()
     {
-        return NBTBase.TYPE_NAMES[((NBTBase) NBTTagCompound.getTagMap(compound).get(key)).getId()];
+        return NBTBase.TYPE_NAMES[((NBTBase) CompoundTag.getTagMap(compound).get(key)).getId()];
     }
 }

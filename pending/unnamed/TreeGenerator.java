@@ -42,7 +42,7 @@ public class TreeGenerator extends AbstractLevelEntity {
                     radius = 2;
                 }
 
-                MutableBlockPos mutable = new MutableBlockPos();
+                IntVector3 mutable = new IntVector3();
 
                 for (int x = pos.getX() - radius; x <= pos.getX() + radius && flag; ++x) {
                     for (int z = pos.getZ() - radius; z <= pos.getZ() + radius && flag; ++z) {
