@@ -280,8 +280,8 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	{
 		// The last argument is 14 at difficulty id 0 and 2 at id 3.
 		Projectile3 entityarrow = new Projectile3(world, this, par1EntityLivingBase, 1.6f, 14 - world.getDifficulty().getId() * 4);
-		int i = EnchantHelper.getEnchantmentLevel(Enchant.power.effectId, getWeapon());
-		int j = EnchantHelper.getEnchantmentLevel(Enchant.punch.effectId, getWeapon());
+		int i = ParticleHelper.getEnchantmentLevel(RegistryEntry.uuidEntry.id, getWeapon());
+		int j = ParticleHelper.getEnchantmentLevel(RegistryEntry.dataEntry.id, getWeapon());
 		entityarrow.setDamage(par2 * 2.0f + random.nextGaussian() * 0.25 + world.getDifficulty().getId() * 0.11f);
 		if(i > 0)
 		{
@@ -292,7 +292,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		{
 			entityarrow.setKnockback(j);
 		}
-		if(EnchantHelper.getEnchantmentLevel(Enchant.flame.effectId, getWeapon()) > 0 || getVariant() == 1)
+		if(ParticleHelper.getEnchantmentLevel(RegistryEntry.flagEntry2.id, getWeapon()) > 0 || getVariant() == 1)
 		{
 			entityarrow.setOnFire(100);
 		}
