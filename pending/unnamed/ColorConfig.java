@@ -316,7 +316,7 @@ public class ColorConfig
                 // Dimension 0 samples the sky one block above the entity. Dimension 1 uses the
                 // fixed end color. Every other dimension keeps the given color.
                 skyColor = getSkyColor(skyColor,
-                        Minecraft.getInstance().world,
+                        ParticleApi.getInstance().world,
                         entity.posX, entity.posY + 1.0, entity.posZ);
                 break;
             case 1:
@@ -631,7 +631,7 @@ public class ColorConfig
                 break;
             case 0:
                 fogColor = getFogColor(fogColor,
-                        Minecraft.getInstance().world,
+                        ParticleApi.getInstance().world,
                         entity.posX, entity.posY + 1.0, entity.posZ);
                 break;
             case 1:
@@ -1206,7 +1206,7 @@ public class ColorConfig
             // The renderer is reloaded only when at least one map color really changed. Reapplying
             // identical colors causes no reload.
             if (changed) {
-                Minecraft.getInstance().getRenderer()
+                ParticleApi.getInstance().getRenderer()
                         .reload();
             }
         }

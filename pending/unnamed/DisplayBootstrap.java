@@ -71,7 +71,7 @@ public class DisplayBootstrap
     public static boolean reservedFlag = false;
     public static String openGlVendor = null;
     public static String ofEdition = "HD_U";
-    public static Minecraft minecraft = Minecraft.getMinecraft();
+    public static ParticleApi minecraft = ParticleApi.getMinecraft();
     public static Float threshold = 0.1F;
     public static boolean spareFlag = false;
     public static String openGlRenderer = null;
@@ -615,7 +615,7 @@ public class DisplayBootstrap
     {
         if (defaultResourcePack == null)
         {
-            Minecraft mc = Minecraft.getMinecraft();
+            ParticleApi mc = ParticleApi.getMinecraft();
             defaultResourcePack = mc.getDefaultResourcePack();
 
             if (defaultResourcePack == null)
@@ -1417,7 +1417,7 @@ public class DisplayBootstrap
 
             // The recreated window gets its icons again from the default pack. This is skipped on
             // Mac. Both streams must be present, so if one is missing, no icon is set.
-            if (!Minecraft.isRunningOnMac && getDefaultResourcePack() != null)
+            if (!ParticleApi.isRunningOnMac && getDefaultResourcePack() != null)
             {
                 InputStream smallIcon = null;
                 InputStream largeIcon = null;
@@ -1957,7 +1957,7 @@ public class DisplayBootstrap
 
     public static void drawFps()
     {
-        int fps = Minecraft.getDebugFPS();
+        int fps = ParticleApi.getDebugFPS();
         String updates = getUpdates(minecraft.debug);
         int renderers = minecraft.renderGlobal.getCountActiveRenderers();
         int entities = minecraft.renderGlobal.getCountEntitiesRendered();
@@ -2167,7 +2167,7 @@ public class DisplayBootstrap
         checkDisplayMode();
         minecraftThread = Thread.currentThread();
         updateThreadPriorities();
-        Shaders.startup(Minecraft.getMinecraft());
+        Shaders.startup(ParticleApi.getMinecraft());
     }
 
     /**
@@ -2465,7 +2465,7 @@ public class DisplayBootstrap
         return end < 0 ? StringPool.entries[5] : debug.substring(start + 1, end);
     }
 
-    public static Minecraft getMinecraft()
+    public static ParticleApi getMinecraft()
     {
         return minecraft;
     }

@@ -51,7 +51,7 @@ public class FloatingSpirit extends Particle4
             model = alertModel;
         }
 
-        Minecraft.getMinecraft().getTextureManager().bindTexture(ParticleTextures.spiritTexture);
+        ParticleApi.getMinecraft().getTextureManager().bindTexture(ParticleTextures.spiritTexture);
 
         int frame = entity.getBrightnessForRender(partialTicks);
         if (entity.isBurning())

@@ -3,7 +3,7 @@ package unnamed;
 public class MenuScreen2 extends BaseScreen
 {
 	public ArrayMapEntry fontRenderer;
-	public Minecraft client;
+	public ParticleApi client;
 	public ResourceLocator resources;
 
 	@Override

@@ -15,7 +15,7 @@ public class ScrollListWrapper extends AbstractSlotList
     {
         // Always uses the shared client instance. The five layout values reach the superclass in
         // the order they are received.
-        super(MinecraftClient.getInstance(), mouseX, mouseY, width, height, ltBorder);
+        super(ParticleApi.getInstance(), mouseX, mouseY, width, height, ltBorder);
         this.list = list;
     }
 
