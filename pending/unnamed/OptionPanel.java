@@ -5,14 +5,14 @@ public class OptionPanel extends OptionComponent {
     public Slider slider;
     public Toggle toggle;
     public Keybind keybind;
-    public LabelButton labelButton;
+    public TextButton labelButton;
 
     public Dropdown dropdown;
     public ColorPicker colorPicker;
 
     public OptionPanel(OptionSetting parent, GuiElement fpsDisplayElement) {
         super(parent, fpsDisplayElement);
-        this.labelButton = new LabelButton(this, (String)parent.getLabel(), Fonts.getFont());
+        this.labelButton = new TextButton(this, (String)parent.getLabel(), Fonts.getFont());
         // 1.1224489 * -0.62363636 is about -0.7, which lifts the label slightly.
         this.labelButton.setTextOffsetY(1.1224489F * -0.62363636F);
         this.setClickHandler((mouseX, mouseY, mouseButton) -> {
