@@ -15,7 +15,7 @@ public class ChipWidget extends NamedWidget {
    @Override
    public float getMaxWidth() {
       // Zero while the style's enabled check holds, otherwise 3.4782608 × 4.025 = 14.
-      return ((LayerConfig)this.getStyle()).getEnabledCheck().getAsBoolean() ? 0.0F : 3.4782608F * 4.025F;
+      return ((ListSetting)this.getStyle()).getEnabledCheck().getAsBoolean() ? 0.0F : 3.4782608F * 4.025F;
    }
 
    @Override
@@ -24,7 +24,7 @@ public class ChipWidget extends NamedWidget {
       // selected item's text.
       SizeRegistry.getAccentBox()
          .drawIndex(
-            ((LayerConfig)this.style).getSelectedIndex(),
+            ((ListSetting)this.style).getSelectedIndex(),
             this.x,
             this.y + 0.24285714F * 6.1764708F,
             0xFFC1C0BE
@@ -33,7 +33,7 @@ public class ChipWidget extends NamedWidget {
       this.accentPanel.onHover(mouseX, mouseY, isHovered);
       SizeRegistry.getCornerBox()
          .drawText(
-            ((LayerConfig)this.style).getSelected().toString(),
+            ((ListSetting)this.style).getSelected().toString(),
             this.x + this.slowDown - 7.3846154F * 8.666667F,
             this.y + 0.67105263F * 2.235294F,
             0xAFC1C0BE
@@ -49,7 +49,7 @@ public class ChipWidget extends NamedWidget {
       this.accentPanel.drawAt(posX + width - 51.5625F * 0.58181816F, posY);
    }
 
-   public ChipWidget(LayerConfig style, AbstractWidget2 parent) {
+   public ChipWidget(ListSetting style, AbstractWidget2 parent) {
       super(style, parent);
       this.accentPanel = new TexturedPanel(this, new TextureLocation(JsonKeys.KEYS[723]), 3.483871F * 1.2916666F);
       int listSize = style.getItems().size() - 1;

@@ -33,7 +33,7 @@ public class ListSetting extends ObservableSetting {
     @Override
     public NamedWidget create(AbstractWidget2 parent) {
         // Each call builds a new widget bound to this setting.
-        return new ListSettingWidget(this, parent);
+        return new ChipWidget(this, parent);
     }
 
     @Override
@@ -43,4 +43,17 @@ public class ListSetting extends ObservableSetting {
         return items;
     }
 
+    /** The chosen item: the setting's value. */
+    public Object getSelected() {
+        return this.getValue();
+    }
+
+    public void setSelected(Object item) {
+        this.setValue(item);
+    }
+
+    /** Where the chosen item stands in the list, or -1. */
+    public int getSelectedIndex() {
+        return this.items == null ? -1 : this.items.indexOf(this.getValue());
+    }
 }
