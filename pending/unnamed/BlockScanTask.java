@@ -26,7 +26,7 @@ public class BlockScanTask implements Runnable {
                 break;
             }
 
-            IBlockState b = this.scanner.getBlock(falsePos1);
+            BlockState b = this.scanner.getBlock(falsePos1);
             if (b.getType() == BlockSideType.SOLID) {
                 ((Level3) this.scanner).schedule(new DeferredTask(this, falsePos1));
             }

@@ -23,7 +23,7 @@ public class ObjectDescriptionTask implements Callable
      * Formats the id, display name and class name of the block at the owner's location.
      */
     public String describe() {
-        final IBlockState block = this.owner.host.getBlockState(this.owner.location);
+        final BlockState block = this.owner.host.getBlockState(this.owner.location);
         final int id = Block.getIdFromState(block.getBlock());
         try {
             return String.format(LookupStrings.strings[181], id, Block.getStateById(id).getDisplayName(), Block.getStateById(id).getClass().getCanonicalName());
