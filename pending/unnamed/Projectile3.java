@@ -376,7 +376,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         tag.setShort(MessageStrings.strings[384], (short)blockX);
         tag.setShort(MessageStrings.strings[385], (short)blockZ);
         tag.setShort(ChatStrings.strings[980], (short)decayTimer);
-        final BlockKey key = (BlockKey)Block.registry.get(itemStack);
+        final ResourceLocation key = (ResourceLocation)Block.registry.get(itemStack);
         // Blocks missing from the registry are saved under a fallback name.
         tag.setString(MessageStrings.strings[386], (key == null) ? ClientStrings.STRINGS[5] : key.toString());
         tag.setByte(ChatStrings.strings[981], (byte)targetSlot);
