@@ -6,7 +6,7 @@ import java.util.List;
  * Registers every command at construction, adding a server-only group on dedicated servers and a
  * single logging command otherwise.
  */
-public class MessageRouter extends BaseRouter implements MessageHandler {
+public class MessageRouter extends BaseRouter implements Logger2 {
 
 	public RouterOptions options;
 	public RouterState state;

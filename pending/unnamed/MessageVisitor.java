@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class MessageVisitor {
+/** A packet handler that a Message hands itself to. */
+public interface MessageVisitor extends DataSink {
 }

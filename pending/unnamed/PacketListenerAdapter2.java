@@ -18,7 +18,7 @@ public class PacketListenerAdapter2 implements NetworkMessage
 	 * Reading and writing do nothing, so this message carries no payload.
 	 */
 	@Override
-	public void readData(MessageBuffer buffer)
+	public void readData(PacketBuffer buffer)
 	{
 	}
 
@@ -28,7 +28,7 @@ public class PacketListenerAdapter2 implements NetworkMessage
 	}
 
 	@Override
-	public void writeData(MessageBuffer buffer)
+	public void writeData(PacketBuffer buffer)
 	{
 	}
 }

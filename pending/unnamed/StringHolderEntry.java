@@ -31,13 +31,13 @@ public class StringHolderEntry implements Message
 	}
 	
 	@Override
-	public void writeTo(MessageBuffer output)
+	public void writeTo(PacketBuffer output)
 	{
 		output.writeString(text);
 	}
 
 	@Override
-	public void readFrom(MessageBuffer input) 
+	public void readFrom(PacketBuffer input) 
 	{
 		// Passes 100 to readString, the same length the constructor cuts to.
 		text = input.readString((0x464 & ~0x568b));
