@@ -772,9 +772,9 @@ public class ActionBase {
     // All three locals refer to the one QUARTZ_BLOCK instance. It is passed as the registered
     // block and twice into Accessor, together with the names array, which replaces a names object
     // here.
-    QuartzBlock quartzBlock = PrimaryBlocks.QUARTZ_BLOCK;
-    QuartzBlock quartzSource = PrimaryBlocks.QUARTZ_BLOCK;
-    QuartzBlock quartzVariant = PrimaryBlocks.QUARTZ_BLOCK;
+    Block quartzBlock = PrimaryBlocks.QUARTZ_BLOCK;
+    Block quartzSource = PrimaryBlocks.QUARTZ_BLOCK;
+    Block quartzVariant = PrimaryBlocks.QUARTZ_BLOCK;
     // ~0x73ec & 3 is 3 because 0x73ec has neither low bit set. The slots assigned below evaluate
     // to 0x41c3 & 0x614 = 0, ~0x66fe & 0xd5 = 1 and 0x3096 & 0x80a = 2. The names come from three
     // different tables.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The redstone dust item. */
+public class RedstoneItem extends ActionBase {
+}
