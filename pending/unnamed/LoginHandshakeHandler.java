@@ -83,11 +83,11 @@ public class LoginHandshakeHandler extends SimpleChannelInboundHandler {
             String[] split = Iterables.toArray(Protocol.splitter().split(data), String.class);
 
             if (MessageStrings.strings[0x225 & 0x127d].equals(split[0x402 & ~0x570b])) {
-                ParseUtil.parseIntOr(split[0x30f & 0x48e1], 0xa50 & 0x7408);
+                MathUtils.parseIntOr(split[0x30f & 0x48e1], 0xa50 & 0x7408);
                 String hostname = split[0x123a & 0x2842];
                 String host = split[0x218b & 0x63];
-                int port = ParseUtil.parseIntOr(split[0x25d7 & ~0x7dd3], ~0 & ~0);
-                int cancelled = ParseUtil.parseIntOr(split[0x2045 & 0x4007], ~0 & ~0);
+                int port = MathUtils.parseIntOr(split[0x25d7 & ~0x7dd3], ~0 & ~0);
+                int cancelled = MathUtils.parseIntOr(split[0x2045 & 0x4007], ~0 & ~0);
                 this.server.session.canBePushed = ~0 & ~0;
                 this.server.session.name = hostname;
                 this.server.session.host = host;

@@ -53,7 +53,7 @@ public class ScreenshotTaker {
 			// The result is ignored, and an existing directory is fine. A real failure surfaces at
 			// ImageIO.write and is caught below.
 			screenshots.mkdir();
-			if (OpenGlHelper.isFramebufferEnabled()) {
+			if (GlCompatibility.isFramebufferEnabled()) {
 				// The texture read returns the whole texture, so the caller's size is replaced by
 				// its stride and full height.
 				width = buffer.stride;
@@ -75,7 +75,7 @@ public class ScreenshotTaker {
 			GL11.glPixelStorei(GL11.GL_UNPACK_ALIGNMENT, 1);
 			// Resets the position and limit before GL fills the buffer.
 			pixelBuffer.clear();
-			if (OpenGlHelper.isFramebufferEnabled()) {
+			if (GlCompatibility.isFramebufferEnabled()) {
 				GlStateCache.bindTexture(buffer.texture);
 				GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV,
 						pixelBuffer);
@@ -87,7 +87,7 @@ public class ScreenshotTaker {
 			// OpenGL rows start at the bottom. After the flip, row 0 is the top.
 			TextureUtil.flipVertically(pixels, width, height);
 			BufferedImage image;
-			if (OpenGlHelper.isFramebufferEnabled()) {
+			if (GlCompatibility.isFramebufferEnabled()) {
 				image = new BufferedImage(buffer.fullWidth, buffer.cropHeight, BufferedImage.TYPE_INT_RGB);
 				// Only the bottom cropHeight rows and the first fullWidth columns are copied,
 				// which skips stride padding. With fullHeight 1024 and cropHeight 768, rows
