@@ -689,116 +689,116 @@ public class ColorConfig
             return -1;
         }
         if (name.equals(StringPool.STRINGS[708])) {
-            return MapColor.AIR.colorIndex;
+            return Tile.tile14.id;
         }
         if (name.equals(StringPool.STRINGS[709])) {
-            return MapColor.GRASS.colorIndex;
+            return Tile.tile23.id;
         }
         if (name.equals(StringPool.STRINGS[710])) {
-            return MapColor.SAND.colorIndex;
+            return Tile.tile20.id;
         }
         if (name.equals(StringPool.STRINGS[711])) {
-            return MapColor.CLOTH.colorIndex;
+            return Tile.tile10.id;
         }
         if (name.equals(StringPool.STRINGS[712])) {
-            return MapColor.TNT.colorIndex;
+            return Tile.tile12.id;
         }
         if (name.equals(StringPool.STRINGS[713])) {
-            return MapColor.ICE.colorIndex;
+            return Tile.tile17.id;
         }
         if (name.equals(StringPool.STRINGS[714])) {
-            return MapColor.IRON.colorIndex;
+            return Tile.tile13.id;
         }
         if (name.equals(StringPool.STRINGS[715])) {
-            return MapColor.FOLIAGE.colorIndex;
+            return Tile.tile26.id;
         }
         if (name.equals(StringPool.STRINGS[716])) {
-            return MapColor.CLAY.colorIndex;
+            return Tile.tile03.id;
         }
         if (name.equals(StringPool.STRINGS[717])) {
-            return MapColor.DIRT.colorIndex;
+            return Tile.tile15.id;
         }
         if (name.equals(StringPool.STRINGS[718])) {
-            return MapColor.STONE.colorIndex;
+            return Tile.tile33.id;
         }
         if (name.equals(StringPool.STRINGS[719])) {
-            return MapColor.WATER.colorIndex;
+            return Tile.tile05.id;
         }
         if (name.equals(StringPool.STRINGS[720])) {
-            return MapColor.WOOD.colorIndex;
+            return Tile.tile29.id;
         }
         if (name.equals(StringPool.STRINGS[721])) {
-            return MapColor.QUARTZ.colorIndex;
+            return Tile.tile28.id;
         }
         if (name.equals(StringPool.STRINGS[722])) {
-            return MapColor.GOLD.colorIndex;
+            return Tile.tile36.id;
         }
         if (name.equals(StringPool.STRINGS[723])) {
-            return MapColor.DIAMOND.colorIndex;
+            return Tile.tile06.id;
         }
         if (name.equals(StringPool.STRINGS[724])) {
-            return MapColor.LAPIS.colorIndex;
+            return Tile.tile16.id;
         }
         if (name.equals(StringPool.STRINGS[725])) {
-            return MapColor.EMERALD.colorIndex;
+            return Tile.tile21.id;
         }
         if (name.equals(StringPool.STRINGS[726])) {
-            return MapColor.OBSIDIAN.colorIndex;
+            return Tile.tile25.id;
         }
         if (name.equals(StringPool.STRINGS[727])) {
-            return MapColor.NETHERRACK.colorIndex;
+            return Tile.tile04.id;
         }
         // these colors accept two spellings each
         if (name.equals(StringPool.STRINGS[728])
                 || name.equals(StringPool.STRINGS[729])) {
-            return MapColor.SNOW.colorIndex;
+            return Tile.tile34.id;
         }
         if (name.equals(StringPool.STRINGS[730])
                 || name.equals(StringPool.STRINGS[731])) {
-            return MapColor.ADOBE.colorIndex;
+            return Tile.tile19.id;
         }
         if (name.equals(StringPool.STRINGS[732])) {
-            return MapColor.MAGENTA.colorIndex;
+            return Tile.tile32.id;
         }
         if (name.equals(StringPool.STRINGS[706])
                 || name.equals(StringPool.STRINGS[705])) {
-            return MapColor.LIGHT_BLUE.colorIndex;
+            return Tile.tile31.id;
         }
         if (name.equals(StringPool.STRINGS[733])) {
-            return MapColor.YELLOW.colorIndex;
+            return Tile.tile27.id;
         }
         if (name.equals(StringPool.STRINGS[734])) {
-            return MapColor.LIME.colorIndex;
+            return Tile.tile11.id;
         }
         if (name.equals(StringPool.STRINGS[735])) {
-            return MapColor.PINK.colorIndex;
+            return Tile.tile24.id;
         }
         if (name.equals(StringPool.STRINGS[736])) {
-            return MapColor.GRAY.colorIndex;
+            return Tile.tile22.id;
         }
         if (name.equals(StringPool.STRINGS[737])) {
-            return MapColor.SILVER.colorIndex;
+            return Tile.tile07.id;
         }
         if (name.equals(StringPool.STRINGS[738])) {
-            return MapColor.CYAN.colorIndex;
+            return Tile.tile09.id;
         }
         if (name.equals(StringPool.STRINGS[739])) {
-            return MapColor.PURPLE.colorIndex;
+            return Tile.tile08.id;
         }
         if (name.equals(StringPool.STRINGS[740])) {
-            return MapColor.BLUE.colorIndex;
+            return Tile.tile01.id;
         }
         if (name.equals(StringPool.STRINGS[741])) {
-            return MapColor.BROWN.colorIndex;
+            return Tile.tile35.id;
         }
         if (name.equals(StringPool.STRINGS[742])) {
-            return MapColor.GREEN.colorIndex;
+            return Tile.tile02.id;
         }
         if (name.equals(StringPool.STRINGS[743])) {
-            return MapColor.RED.colorIndex;
+            return Tile.tile30.id;
         }
         if (name.equals(StringPool.STRINGS[744])) {
-            return MapColor.BLACK.colorIndex;
+            return Tile.tile18.id;
         }
         return -1;
     }
@@ -910,7 +910,7 @@ public class ColorConfig
     }
 
     public static int[] readMapColors(Properties properties, String path, String prefix, String logName) {
-        int[] colors = new int[MapColor.COLORS.length];
+        int[] colors = new int[Tile.registry.length];
         Arrays.fill(colors, -1);
         int count = 0;
         for (Iterator iterator = properties.keySet().iterator(); iterator.hasNext();) {
@@ -984,15 +984,15 @@ public class ColorConfig
     }
 
     public static int[] getMapColors() {
-        MapColor[] mapColors = MapColor.COLORS;
+        Tile[] mapColors = Tile.registry;
         int[] colors = new int[mapColors.length];
         Arrays.fill(colors, -1);
         // Null slots in the map color table stay -1, so setMapColors later skips them when
         // restoring.
         for (int i = 0; i < mapColors.length && i < colors.length; i++) {
-            MapColor mapColor = mapColors[i];
+            Tile mapColor = mapColors[i];
             if (mapColor != null) {
-                colors[i] = mapColor.colorValue;
+                colors[i] = mapColor.attribute;
             }
         }
         return colors;
@@ -1188,17 +1188,17 @@ public class ColorConfig
 
     public static void setMapColors(int[] colors) {
         if (colors != null) {
-            MapColor[] mapColors = MapColor.COLORS;
+            Tile[] mapColors = Tile.registry;
             boolean changed = false;
             // The loop is bounded by both lengths, so a shorter or longer input array never
             // indexes out of range.
             for (int i = 0; i < mapColors.length && i < colors.length; i++) {
-                MapColor mapColor = mapColors[i];
+                Tile mapColor = mapColors[i];
                 if (mapColor != null) {
                     int color = colors[i];
                     // Entries of -1 mean "not set" and keep the current color.
-                    if (color >= 0 && mapColor.colorValue != color) {
-                        mapColor.colorValue = color;
+                    if (color >= 0 && mapColor.attribute != color) {
+                        mapColor.attribute = color;
                         changed = true;
                     }
                 }

@@ -24,7 +24,7 @@ public class VariantBlock extends Block {
     }
 
     @Override
-    public MapColor getMapColor(BlockState state) {
+    public Tile getMapColor(BlockState state) {
         return ((Variant) state.get(VARIANT)).getMapColor();
     }
 
