@@ -4,7 +4,7 @@ package unnamed;
  * Text is held here in text2 and reached through the supplier and listener set up below, so
  * placeholder handling and input rejection apply to every edit.
  */
-public class ValidatedTextField extends CheckedTextWidget {
+public class ValidatedTextField extends TextField {
 
     public TextFieldModel model;
     public TextFieldView view;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The facing property of blocks under the name some callers use. */
+public class BlockProperties {
+    public static NamedEnumMap FACING = PropertyBlock.FACING;
+}
