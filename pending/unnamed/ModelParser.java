@@ -60,14 +60,14 @@ public class ModelParser {
 	 * Splits at the first colon only, so "a:b:c" gives domain "a" and path "b:c". Without a colon,
 	 * the one-argument constructor is used.
 	 */
-	public static NamespacedPath parseResourceLocation(final String coords) {
+	public static ResourceLocation parseResourceLocation(final String coords) {
 		final int i = coords.indexOf(':');
 		if (i < 0) {
-			return new NamespacedPath(coords);
+			return new ResourceLocation(coords);
 		} else {
 			final String domain = coords.substring(0, i);
 			final String path = coords.substring(i + 1);
-			return new NamespacedPath(domain, path);
+			return new ResourceLocation(domain, path);
 		}
 	}
 
