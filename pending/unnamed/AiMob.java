@@ -17,8 +17,8 @@ public class AiMob extends BaseMob {
         this.setSize(1.4F, 0.9F);
         tasks.addTask(1, new SwimTask(this));
         tasks.addTask(3, new LeapTask(this, 0.4F));
-        tasks.addTask(4, new AttackTask(this, Player.class));
-        tasks.addTask(4, new AttackTask(this, IronGolem.class));
+        tasks.addTask(4, new ReachChaseGoal(this, Player.class));
+        tasks.addTask(4, new ReachChaseGoal(this, IronGolem.class));
         tasks.addTask(5, new WanderTask(this, 0.8));
         tasks.addTask(6, new WatchClosestTask(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
