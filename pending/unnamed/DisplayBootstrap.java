@@ -60,7 +60,7 @@ public class DisplayBootstrap
     public static Logger logger = LogManager.getLogger();
     public static float spareValue;
     public static String[] openGlExtensions = null;
-    public static GameSettings gameSettings = null;
+    public static GameOptions gameSettings = null;
     public ClientState clientState;
     public static int antialiasingLevel = 0;
     public static String mcVersion = "1.8.9";
@@ -436,7 +436,7 @@ public class DisplayBootstrap
      * Only the first call takes effect. The desktop mode and processor count are captured at the
      * same time.
      */
-    public static void initGameSettings(GameSettings settings)
+    public static void initGameSettings(GameOptions settings)
     {
         if (gameSettings == null)
         {
@@ -1065,7 +1065,7 @@ public class DisplayBootstrap
         return gameSettings.ofAnimatedRedstone;
     }
 
-    public static GameSettings getGameSettings()
+    public static GameOptions getGameSettings()
     {
         return gameSettings;
     }

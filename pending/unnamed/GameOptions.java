@@ -45,11 +45,112 @@ public class GameOptions {
             for (KeyBinding2 binding : this.keyBindings) {
                 out.println("key_" + binding.getName() + ":" + binding.getKeyCode());
             }
+            for (String line : graphicsOptionLines()) {
+                out.println(line);
+            }
             for (Map.Entry<SoundCategory, Float> volume : this.volumes.entrySet()) {
                 out.println("soundCategory_" + volume.getKey() + ":" + volume.getValue());
             }
         } catch (IOException e) {
             ParticleApi.logger.error("Could not save the options", e);
         }
+    }
+
+    // The graphics options DisplayBootstrap reads. Three-way choices are 0 (follow fancy
+    // graphics), 1 (fast or off) and 2 (fancy or on) unless noted.
+    public boolean fancyGraphics = true;
+    public int renderDistanceChunks = 8;
+    public boolean enableVsync = true;
+    public int ofTrees = 0;
+    public int ofDroppedItems = 0;
+    public int ofRain = 0;
+    public int ofTranslucentBlocks = 0;
+    public int ofVignette = 0;
+    public int ofClouds = 0;
+    /** 1 fast fog, 2 fancy fog. */
+    public int ofFogType = 1;
+    public float ofFogStart = 0.8F;
+    public float ofAoLevel = 1.0F;
+    public int ofAaLevel = 0;
+    public int ofAfLevel = 1;
+    public int ofMipmapType = 0;
+    public int ofAutoSaveTicks = 4000;
+    public int ofChunkUpdates = 1;
+    /** 1 fast, 2 fancy, 3 off. */
+    public int ofDynamicLights = 3;
+    /** 0 on, 1 generated, 2 off. */
+    public int ofAnimatedWater = 0;
+    public int ofAnimatedLava = 0;
+    /** 1 fast, 2 fancy, 3 off. */
+    public int ofBetterGrass = 3;
+    /** 1 fast, 2 fancy, 3 off. */
+    public int ofConnectedTextures = 2;
+    /** 0 default, 1 day only, 2 night only. */
+    public int ofTime = 0;
+    public String ofFullscreenMode = "Default";
+    public boolean ofSky = true;
+    public boolean ofStars = true;
+    public boolean ofSunMoon = true;
+    public boolean ofAnimatedFire = true;
+    public boolean ofAnimatedPortal = true;
+    public boolean ofAnimatedRedstone = true;
+    public boolean ofAnimatedExplosion = true;
+    public boolean ofAnimatedFlame = true;
+    public boolean ofAnimatedSmoke = true;
+    public boolean ofAnimatedTerrain = true;
+    public boolean ofAnimatedTextures = true;
+    public boolean ofVoidParticles = true;
+    public boolean ofWaterParticles = true;
+    public boolean ofPortalParticles = true;
+    public boolean ofPotionParticles = true;
+    public boolean ofFireworkParticles = true;
+    public boolean ofDrippingWaterLava = true;
+    public boolean ofRainSplash = true;
+    public boolean ofCustomColors = true;
+    public boolean ofCustomFonts = true;
+    public boolean ofCustomItems = true;
+    public boolean ofCustomSky = true;
+    public boolean ofNaturalTextures = false;
+    public boolean ofRandomMobs = true;
+    public boolean ofSwampColors = true;
+    public boolean ofSmoothBiomes = true;
+    public boolean ofClearWater = false;
+    public boolean ofBetterSnow = false;
+    public boolean ofShowCapes = true;
+    public boolean ofDynamicFov = true;
+    public boolean ofFastMath = false;
+    public boolean ofFastRender = false;
+    public boolean ofLagometer = false;
+    public boolean ofShowFps = false;
+    public boolean ofLazyChunkLoading = false;
+    public boolean ofSmoothFps = false;
+    public boolean ofSmoothWorld = false;
+    /** The resource packs chosen on the packs screen, and those of them made for another format. */
+    public List<String> packNames = new ArrayList<>();
+    public List<String> incompatiblePackNames = new ArrayList<>();
+
+    public void saveOptions() {
+        save();
+    }
+
+    public void updateVSync() {
+        org.lwjgl.opengl.Display.setVSyncEnabled(this.enableVsync);
+    }
+
+    /** The graphics options as name:value lines, in the order they are declared. */
+    public List<String> graphicsOptionLines() {
+        List<String> lines = new ArrayList<>();
+        for (java.lang.reflect.Field field : GameOptions.class.getFields()) {
+            String name = field.getName();
+            if ((name.startsWith("of") || name.equals("fancyGraphics") || name.equals("renderDistanceChunks") || name.equals("enableVsync"))
+                    && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                try {
+                    lines.add(name + ":" + field.get(this));
+                } catch (IllegalAccessException e) {
+                    ParticleApi.logger.warn("Could not read option " + name, e);
+                }
+            }
+        }
+        return lines;
     }
 }
