@@ -32,7 +32,7 @@ public class FpsOverlay extends Entity {
         float x = this.baseWidth / 2.0f;
         // 0.4117647 * 1.2142857 is about 0.5.
         float y = this.baseHeight / 2.0f - GameServices.getWorldInfo().height / 2.0f + 0.4117647f * 1.2142857f;
-        String usage = Minecraft.getDebugFPS() + " FPS";
+        String usage = ParticleApi.getDebugFPS() + " FPS";
         // These option fields are only assigned in getChildren(), so render needs that call first.
         if((Boolean) canBePushed.getPendingOrValue()) {
             titlePage.setBounds(0.0f, 0.0f, baseWidth, baseHeight);
