@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The three placement steps a forest's tick limiter counts. */
+public enum PlacementKind {
+    FIRST, SECOND, THIRD;
+}
