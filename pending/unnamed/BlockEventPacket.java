@@ -3,7 +3,7 @@ package unnamed;
 public class BlockEventPacket implements NetworkSerializable {
     public BlockState state;
     public BlockPos pos;
-    public Side side;
+    public Direction side;
     public int meta, data;
     public Block block;
 

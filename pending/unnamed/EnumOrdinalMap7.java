@@ -55,24 +55,24 @@ public class EnumOrdinalMap7
         try {
             anchorCases[Anchor.BOTTOM_RIGHT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
-        sideCases = new int[Side.values().length];
+        sideCases = new int[Direction.values().length];
         try {
-            sideCases[Side.UP.ordinal()] = 1;
+            sideCases[Direction.UP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sideCases[Side.DOWN.ordinal()] = 2;
+            sideCases[Direction.DOWN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            sideCases[Side.NORTH.ordinal()] = 3;
+            sideCases[Direction.NORTH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            sideCases[Side.SOUTH.ordinal()] = 4;
+            sideCases[Direction.SOUTH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            sideCases[Side.WEST.ordinal()] = 5;
+            sideCases[Direction.WEST.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            sideCases[Side.EAST.ordinal()] = 6;
+            sideCases[Direction.EAST.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public class ItemStatistic extends RegistryEntry
 {
-	public StatisticKey text = null;
+	public LauncherOption text = null;
 	public StatSlot slot;
 	
-	public static String formatName(StatisticKey key)
+	public static String formatName(LauncherOption key)
 	{
 		// Every result starts with the formatted key name followed by StatStrings.STRINGS[77].
 		String s = TextFormatter.format(key.getName(), new Object[0]) + StatStrings.STRINGS[77];
@@ -51,7 +51,7 @@ public class ItemStatistic extends RegistryEntry
         }
 	}
 	
-    public ItemStatistic(final StatisticKey key, final int x, final int y, final int width, final int height) 
+    public ItemStatistic(final LauncherOption key, final int x, final int y, final int width, final int height) 
     {
         // The ordinal is passed up as the id. formatName is given key directly because this.text
         // is not assigned yet.
@@ -59,7 +59,7 @@ public class ItemStatistic extends RegistryEntry
         this.text = key;
     }
     
-	public StatisticKey getKey()
+	public LauncherOption getKey()
 	{
 		return this.text;
 	}

@@ -21,7 +21,7 @@ public class SoundSystemStarter implements Runnable {
                 (0x89 & 0x4821) != 0);
         SoundController.getEngine(this.sound)
                 .setMasterVolume(
-                        SoundController.getSettings(this.sound).get(Size.MASTER_VOLUME));
+                        SoundController.getSettings(this.sound).get(SoundCategory.MASTER));
         SoundController.getLogger()
                 .info(SoundController.getLogTag(),
                         ChatStrings.STRINGS[0x4b77 & 0x167d]);

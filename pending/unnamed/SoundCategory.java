@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The groups sounds are played in; each has its own volume setting, kept under its name with the
+ * id its slider button takes.
+ */
+public enum SoundCategory {
+    MASTER("master", 0),
+    MUSIC("music", 1),
+    RECORDS("record", 2),
+    WEATHER("weather", 3),
+    BLOCKS("block", 4),
+    HOSTILE("hostile", 5),
+    NEUTRAL("neutral", 6),
+    PLAYERS("player", 7),
+    AMBIENT("ambient", 8);
+
+    public final String name;
+    public final int id;
+
+    SoundCategory(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+}
