@@ -18,7 +18,7 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public boolean isFireSource(final EventDispatcher2 kind, final Vector3 blockPos, final Direction direction) {
+    public boolean isFireSource(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
         final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
         // A block of the same material is never a source. UP always counts as a source, and ice
         // never does unless the direction is UP.
@@ -86,7 +86,7 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public int getFlameChance(final EventDispatcher2 world, final Vector3 blockPos, final int kind) {
+    public int getFlameChance(final BlockAccess world, final Vector3 blockPos, final int kind) {
         // Only water blends its colour. Every other material gets the constant 0xffffff.
         return (this.material == FeatureType.WATER) ? ColorBlender.blendLinear(world, blockPos) : 0xffffff;
     }
@@ -97,7 +97,7 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public boolean isEnabledAt(final EventDispatcher2 blockGetter, final Vector3 blockPos) {
+    public boolean isEnabledAt(final BlockAccess blockGetter, final Vector3 blockPos) {
         return this.material != FeatureType.LAVA;
     }
 
@@ -218,23 +218,23 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public Vector32 applyFlow(final World4 blockGetter, final Vector3 blockPos, final Entity2 entity, final Vector32 motion) {
-        return motion.add(this.getFlowVector((EventDispatcher2)blockGetter, blockPos));
+        return motion.add(this.getFlowVector((BlockAccess)blockGetter, blockPos));
     }
 
     // Returns the age stored at the position, or -1 when the block there is of another kind.
-    public int getRawAge(final EventDispatcher2 kind, final Vector3 blockPos) {
+    public int getRawAge(final BlockAccess kind, final Vector3 blockPos) {
         final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
         // A differing kind gives −1 without reading the age property.
         return (flagType == this.material) ? ((Integer)kind.createLayout(blockPos).get(ageProperty)).intValue() : -1;
     }
 
     // Ages of 8 and above count as 0.
-    public int getClampedAge(final EventDispatcher2 kind, final Vector3 blockPos) {
+    public int getClampedAge(final BlockAccess kind, final Vector3 blockPos) {
         final int age = this.getRawAge(kind, blockPos);
         return (age >= 8) ? 0 : age;
     }
 
-    public Vector32 getFlowVector(final EventDispatcher2 kind, final Vector3 blockPos) {
+    public Vector32 getFlowVector(final BlockAccess kind, final Vector3 blockPos) {
         Vector32 flow = new Vector32(0.0, 0.0, 0.0);
         final int age = this.getClampedAge(kind, blockPos);
         for (final Direction direction : Plane.HORIZONTAL) {
@@ -281,7 +281,7 @@ public abstract class AbstractFireBlock extends Block {
         return flow.normalize();
     }
 
-    public static double computeFlowAngle(final EventDispatcher2 kind, final Vector3 blockPos, final FeatureType flagType) {
+    public static double computeFlowAngle(final BlockAccess kind, final Vector3 blockPos, final FeatureType flagType) {
         // Only water and lava are accepted. Any other kind throws from listFlagOf.
         final Vector32 vector3d = listFlagOf(flagType).getFlowVector(kind, blockPos);
         // With no horizontal flow this returns −1000.0 (−773.8… × 1.292…). Otherwise it returns
@@ -319,7 +319,7 @@ public abstract class AbstractFireBlock extends Block {
         return (age + 1) / (3.4615386f * 2.6f);
     }
 
-    public boolean hasNearbyFlammable(final EventDispatcher2 blockGetter, final Vector3 blockPos) {
+    public boolean hasNearbyFlammable(final BlockAccess blockGetter, final Vector3 blockPos) {
         for (int dx = -1; dx <= 1; ++dx) {
             for (int dz = -1; dz <= 1; ++dz) {
                 final Block block = blockGetter.createLayout(blockPos.add3(dx, 0, dz)).getBlock();
@@ -343,7 +343,7 @@ public abstract class AbstractFireBlock extends Block {
 
     // Keeps the higher value of each 8-bit channel of the two packed light values.
     @Override
-    public int getSignalStrength(final EventDispatcher2 kind, final Vector3 blockPos) {
+    public int getSignalStrength(final BlockAccess kind, final Vector3 blockPos) {
         // For example, 0x00F0000A and 0x00300050 give 0x00F00050. Bits 8–15 and everything above
         // bit 23 are dropped.
         final int light = kind.findIndex(blockPos, 0);
@@ -358,7 +358,7 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public boolean canConnectTo(final EventDispatcher2 kind, final Vector3 blockPos, final Direction direction) {
+    public boolean canConnectTo(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
         final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
         // This is the same rule as isFireSource but without the ice exception.
         return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : super.canConnectTo(kind, blockPos, direction));

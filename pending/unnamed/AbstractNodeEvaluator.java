@@ -5,7 +5,7 @@ public abstract class AbstractNodeEvaluator {
 	public int y;
 	public int z;
 	public NodeCache cache = new NodeCache();
-	public EventDispatcher2 owner;
+	public BlockAccess owner;
 	public ExceptionReport renderer;
 	public ParticleSpawnerEntity pointer;
 	public NettyPipelineInitializer cursor;
@@ -17,7 +17,7 @@ public abstract class AbstractNodeEvaluator {
 	 * Clears the node cache before taking the new position, so nodes built for a previous owner
 	 * are never reused. Each coordinate is floored after adding one, e.g. posX 2.5 gives 3.
 	 */
-	public void attachOwner(EventDispatcher2 owner, Entity2 entity) {
+	public void attachOwner(BlockAccess owner, Entity2 entity) {
 		this.owner = owner;
 		cache.clear();
 		x = MathUtils.floorFloat(entity.posX + 1.0F);

@@ -12,14 +12,14 @@ public class BlockRenderContext extends ToggleState2
     public BufferBuilder worldRenderer;
     public Block block;
     public DungeonPiece lightMap;
-    public EventDispatcher2 blockAccess;
+    public BlockAccess blockAccess;
     public PacketListenerAdapter sides;
     public ColorMap colorMap;
     public StringMapType biomeColors;
     public Vector3 pos;
     public RenderEnv renderEnv;
     
-    public EventDispatcher2 getBlockAccess() {
+    public BlockAccess getBlockAccess() {
         return this.blockAccess;
     }
     
@@ -36,7 +36,7 @@ public class BlockRenderContext extends ToggleState2
      * getters.
      */
     @ConstructorProperties({ "block", "pos", "blockAccess", "worldRenderer", "renderEnv" })
-    public BlockRenderContext(final Block block, final Vector3 pos, final EventDispatcher2 blockAccess, final BufferBuilder worldRenderer, final RenderEnv renderEnv) {
+    public BlockRenderContext(final Block block, final Vector3 pos, final BlockAccess blockAccess, final BufferBuilder worldRenderer, final RenderEnv renderEnv) {
         this.block = block;
         this.pos = pos;
         this.blockAccess = blockAccess;

@@ -321,7 +321,7 @@ public class ConfigRegistry
      * Returns the result of the first rule whose match succeeds, or the location unchanged if no
      * rule matches. Rules are tried in load order.
      */
-    public static ResourceLocation applyTransform(ConfigPhase phase, Entity2 hitEntity, EventDispatcher2 dispatcher, ResourceLocation location)
+    public static ResourceLocation applyTransform(ConfigPhase phase, Entity2 hitEntity, BlockAccess dispatcher, ResourceLocation location)
     {
         // Null when no rule targets this phase.
         DataWatcher2[] rules = entryTable[phase.ordinal()];
@@ -355,7 +355,7 @@ public class ConfigRegistry
      * Same first-match rule as applyTransform, but matching on a position and the active
      * component.
      */
-    public static ResourceLocation applyPositionTransform(ConfigPhase phase, Vector3 pos, EventDispatcher2 dispatcher, ResourceLocation location, Component component)
+    public static ResourceLocation applyPositionTransform(ConfigPhase phase, Vector3 pos, BlockAccess dispatcher, ResourceLocation location, Component component)
     {
         DataWatcher2[] rules = entryTable[phase.ordinal()];
 

@@ -10,7 +10,7 @@ public class DelegatingInputHandler implements Evaluator {
    }
 
    @Override
-   public int evaluate(EventDispatcher2 dispatcher, Vector3 vector) {
+   public int evaluate(BlockAccess dispatcher, Vector3 vector) {
       // Without a delegate, evaluate falls back to LookupTable.defaultSize().
       return DelegateProvider.getDelegate() != null ? DelegateProvider.getDelegate().evaluate(dispatcher, vector) : LookupTable.defaultSize();
    }

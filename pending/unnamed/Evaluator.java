@@ -6,5 +6,5 @@ package unnamed;
 public interface Evaluator {
 	public boolean isReady();
 
-	public int evaluate(EventDispatcher2 dispatcher, Vector3 position);
+	public int evaluate(BlockAccess dispatcher, Vector3 position);
 }

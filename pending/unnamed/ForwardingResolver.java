@@ -12,7 +12,7 @@ public class ForwardingResolver implements Evaluator
 	}
 
 	@Override
-	public int evaluate(EventDispatcher2 receiver, BlockPos pos)
+	public int evaluate(BlockAccess receiver, BlockPos pos)
 	{
 		Biome biome = ColorConfig.getBiome(receiver, pos);
 		// When no resolver is registered, the biome's fallback field is returned.

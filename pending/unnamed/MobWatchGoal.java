@@ -39,7 +39,7 @@ public class MobWatchGoal extends AiGoal
 		// 4.0 away. ticks is reset only in start.
 		if (this.ticks <= (0x40f1 & 0x20f6))
 		{
-			if (!this.selector.isTargetable((EventDispatcher2)this.owner.world, this.watchKey) && d < 0.7142857142857143 * 5.6)
+			if (!this.selector.isTargetable((BlockAccess)this.owner.world, this.watchKey) && d < 0.7142857142857143 * 5.6)
 			{
 				return (0x541 & 0x602b) != 0x0;
 			}
@@ -56,7 +56,7 @@ public class MobWatchGoal extends AiGoal
 			return (0x2720 & 0x408a) != 0x0;
 		}
 		// Keeps running only while watchKey stays untargetable.
-		return !this.selector.isTargetable((EventDispatcher2)this.owner.world, this.watchKey) ? ((~0x47e4 & 0x41e1) != 0x0) : ((~0x7faf & 0x4003) != 0x0);
+		return !this.selector.isTargetable((BlockAccess)this.owner.world, this.watchKey) ? ((~0x47e4 & 0x41e1) != 0x0) : ((~0x7faf & 0x4003) != 0x0);
 	}
 	
 	@Override

@@ -81,14 +81,14 @@ public class PassiveMob extends AbstractPathRule
 	}
 
     @Override
-	public boolean canSpawnIn(EventDispatcher2 access, Vector3 pos, Direction side)
+	public boolean canSpawnIn(BlockAccess access, Vector3 pos, Direction side)
     {
         // Only the DOWN side defers to the parent; every other side evaluates to false.
         return side == Direction.DOWN ? super.canSpawnIn(access, pos, side) : (0x31 & ~0x3575) != 0;
     }
 
     @Override
-	public void initDefaults(EventDispatcher2 access, Vector3 pos)
+	public void initDefaults(BlockAccess access, Vector3 pos)
 	{
 		// The top evaluates to about 0.0625, one sixteenth of a block.
 		setBounds(0.0F, 0.0F, 0.0F, 1.0F,

@@ -43,7 +43,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   }
 
   @Override
-  public int getWeight(EventDispatcher2 access, Vector3 pos, int pass) {
+  public int getWeight(BlockAccess access, Vector3 pos, int pass) {
     return access.resolveResult(pos).getIndex(pos);
   }
 

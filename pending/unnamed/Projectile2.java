@@ -60,7 +60,7 @@ public class Projectile2 extends Particle4
         Vector3 pos = new Vector3(this);
         BlockState state = this.world.getBlockState(pos);
         Block effect = state.getEffect();
-        effect.apply((EventDispatcher2)this.world, pos);
+        effect.apply((BlockAccess)this.world, pos);
         Material registry = state.getEffect().getRegistry();
 
         // remove the particle once it sinks below the surface of a solid or liquid block

@@ -13,7 +13,7 @@ public class ScheduledTickHolder extends Block {
    public AnimatedEntity target;
 
    @Override
-   public boolean canUse(EventDispatcher2 dispatcher, Vector3 pos, Direction side) {
+   public boolean canUse(BlockAccess dispatcher, Vector3 pos, Direction side) {
       if (DisplayBootstrap.isLogInfoEnabled() && dispatcher.createLayout(pos).getOwner() == this) {
          return false;
       } else {

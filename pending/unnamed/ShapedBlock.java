@@ -28,7 +28,7 @@ public class ShapedBlock extends Block {
     }
 
     @Override
-    public void updateBounds (EventDispatcher2 world, Vector3 pos) {
+    public void updateBounds (BlockAccess world, Vector3 pos) {
         // The box is a full-height slab from 0.125 to 0.875. It is thin along Z when the facing
         // lies along X, otherwise thin along X.
         if (((Direction) world.getBlockState(pos).get(STATE_PROPERTY)).hasBarrel() == WallSide.ALONG_X) {
@@ -39,7 +39,7 @@ public class ShapedBlock extends Block {
     }
 
     @Override
-    public boolean isSideSolid (EventDispatcher2 world, Vector3 pos, Direction side) {
+    public boolean isSideSolid (BlockAccess world, Vector3 pos, Direction side) {
         // Every side reports solid, even though the block is neither opaque nor a full cube.
         return (~0x3d7e & 0x1841) != 0;
     }

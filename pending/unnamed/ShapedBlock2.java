@@ -74,7 +74,7 @@ public class ShapedBlock2 extends Block
     {
         // The bounds belong to the one block instance, so they are rebuilt from this position's
         // state before the superclass builds the box.
-        this.onBlockAdded((EventDispatcher2)world, blockpos);
+        this.onBlockAdded((BlockAccess)world, blockpos);
         return super.getCollisionBox(world, blockpos, iblockstate);
     }
 
@@ -237,7 +237,7 @@ public class ShapedBlock2 extends Block
     }
 
     @Override
-    public void onBlockAdded(EventDispatcher2 world, Vector3 blockpos)
+    public void onBlockAdded(BlockAccess world, Vector3 blockpos)
     {
         this.updateShape(world.getBlockState(blockpos));
     }
@@ -259,12 +259,12 @@ public class ShapedBlock2 extends Block
     public RenderContext rayTrace(World4 world, Vector3 blockpos, Vector32 vec3d, Vector32 vec3d1)
     {
         // Bounds are refreshed for this position before the trace, as in getCollisionBox.
-        this.onBlockAdded((EventDispatcher2)world, blockpos);
+        this.onBlockAdded((BlockAccess)world, blockpos);
         return super.rayTrace(world, blockpos, vec3d, vec3d1);
     }
 
     @Override
-    public boolean isPowered(EventDispatcher2 iblockaccess, Vector3 blockpos)
+    public boolean isPowered(BlockAccess iblockaccess, Vector3 blockpos)
     {
         return !((Boolean)iblockaccess.getBlockState(blockpos).get(ShapedBlock2.poweredProperty)).booleanValue() ? (0x284d & ~0x6fde) != 0 : (0x30 & 0x688) != 0;
     }
@@ -272,7 +272,7 @@ public class ShapedBlock2 extends Block
     @Override
     public AxisAlignedBB getBoundingBox(World4 world, Vector3 blockpos)
     {
-        this.onBlockAdded((EventDispatcher2)world, blockpos);
+        this.onBlockAdded((BlockAccess)world, blockpos);
         return super.getBoundingBox(world, blockpos);
     }
 

@@ -37,7 +37,7 @@ public class WireBlockState extends Block
     }
 
     @Override
-    public boolean canConnect(final EventDispatcher2 access, final Vector3 pos, final Direction side) {
+    public boolean canConnect(final BlockAccess access, final Vector3 pos, final Direction side) {
         // Any side other than PLANKS_PLACEHOLDER reports true; that side defers to the parent.
         return (side == Direction.PLANKS_PLACEHOLDER) ? super.canConnect(access, pos, side)
                 : ((0x5083 & ~0x70EE) != 0);
@@ -52,13 +52,13 @@ public class WireBlockState extends Block
     public AxisAlignedBB getShape(final World4 access, final Vector3 pos, final BlockState state) {
         // Bounds are recomputed from the neighbours before the parent reads them, so the returned
         // box matches the current surroundings.
-        this.updateShape((EventDispatcher2) access, pos);
+        this.updateShape((BlockAccess) access, pos);
         this.speedFactor = 1.5 * 1.0;
         return super.getShape(access, pos, state);
     }
 
     @Override
-    public BlockState getActualState(final BlockState state, final EventDispatcher2 access, final Vector3 pos) {
+    public BlockState getActualState(final BlockState state, final BlockAccess access, final Vector3 pos) {
         // This is true exactly when canHandle fails for the east offset. It does not go through
         // isConnected.
         final boolean north = !access.canHandle(pos.offsetEast())
@@ -81,7 +81,7 @@ public class WireBlockState extends Block
      * True for the same block or a PaneBlock. False for NON_CONNECTING_BLOCK. Any other block must
      * have a true getWeight(), be a full block and have a value other than NON_CONNECTING_REGION.
      */
-    public boolean isConnected(final EventDispatcher2 access, final Vector3 pos) {
+    public boolean isConnected(final BlockAccess access, final Vector3 pos) {
         final Block block = access.createLayout(pos).getBlock();
         return (block == Stoneworks3.NON_CONNECTING_BLOCK) ? ((~0x6DCA & 0x140) != 0)
                 : ((block != this && !(block instanceof PaneBlock))
@@ -101,7 +101,7 @@ public class WireBlockState extends Block
     }
 
     @Override
-    public void updateShape(final EventDispatcher2 access, final Vector3 pos) {
+    public void updateShape(final BlockAccess access, final Vector3 pos) {
         // This mapping differs from getActualState: here south reads the down offset and west the
         // south offset.
         final boolean east = this.isConnected(access, pos.offsetWest());
@@ -182,7 +182,7 @@ public class WireBlockState extends Block
     }
 
     @Override
-    public boolean canBeReplaced(final EventDispatcher2 access, final Vector3 pos) {
+    public boolean canBeReplaced(final BlockAccess access, final Vector3 pos) {
         // Always false.
         return (0x7000 & ~0x711B) != 0;
     }
