@@ -102,10 +102,10 @@ public abstract class AbstractFireBlock extends Block {
     }
 
     @Override
-    public FactorySpec createStateDefinition() {
+    public StateDefinition createStateDefinition() {
         final KeyProperty[] properties = new KeyProperty[1];
         properties[0] = ageProperty;
-        return new FactorySpec(this, properties);
+        return new StateDefinition(this, properties);
     }
 
     @Override

@@ -94,10 +94,10 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
     }
 
     @Override
-    public FactorySpec createSpec()
+    public StateDefinition createSpec()
     {
         // Small shapes have no connection property, so only locationMap goes into the spec.
-        return this.isSmallShape() ? new FactorySpec(this, new Describable[] {locationMap}) : new FactorySpec(this, new Describable[] {connectionProperty, locationMap});
+        return this.isSmallShape() ? new StateDefinition(this, new Describable[] {locationMap}) : new StateDefinition(this, new Describable[] {connectionProperty, locationMap});
     }
 
     /**

@@ -21,10 +21,10 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
    }
 
    @Override
-   public FactorySpec createSpec() {
+   public StateDefinition createSpec() {
       Describable[] describableArray = new Describable[~0x7DFC & 0x3019];
       describableArray[0x4302 & ~0x7B9A] = this.getDescriptor();
-      return new FactorySpec(this, describableArray);
+      return new StateDefinition(this, describableArray);
    }
 
    /**

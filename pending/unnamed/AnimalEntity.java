@@ -137,11 +137,11 @@ public class AnimalEntity extends Block
     }
 
     @Override
-    public FactorySpec getStateDefinition()
+    public StateDefinition getStateDefinition()
     {
 		// A single property, flagKey, at index 0.
 		Describable[] properties = new Describable[0x1081 & ~0x15DC];
 		properties[~0x6E87 & 0x404] = AnimalEntity.flagKey;
-        return new FactorySpec(this, properties);
+        return new StateDefinition(this, properties);
     }
 }

@@ -59,8 +59,8 @@ public class BlockVariantProvider extends ToggleBlock {
 	}
 
 	@Override
-	public FactorySpec createStateDefinition() {
-		return new FactorySpec(this, new StateProperty[] {typeProperty,
+	public StateDefinition createStateDefinition() {
+		return new StateDefinition(this, new StateProperty[] {typeProperty,
 				poweredProperty, openProperty });
 	}
 

@@ -32,5 +32,5 @@ public abstract class Collider extends Block {
 
     public abstract BlockState getEmoteState(int strength);
 
-    public abstract FactorySpec createSpec();
+    public abstract StateDefinition createSpec();
 }

@@ -190,10 +190,10 @@ public class CompositeBoxBlock extends Block {
    }
 
    @Override
-   public FactorySpec createBlockState() {
+   public StateDefinition createBlockState() {
       Describable[] properties = new Describable[~31740 & 16657];
       properties[20752 & ~21499] = connectionProperty;
-      return new FactorySpec(this, properties);
+      return new StateDefinition(this, properties);
    }
 
    @Override

@@ -4,7 +4,7 @@ public class DroppedItemEntity extends Glyph {
 	
     public BlockRegistry spawnPoint;
     public Vector33 velocityController;
-    public FactorySpec pathFinder;
+    public StateDefinition pathFinder;
     public HandlerRegistry motion;
     
     public DroppedItemEntity() {

@@ -56,8 +56,8 @@ public class EmoteSlot extends Collider {
     }
 
     @Override
-    public FactorySpec createSpec() {
-        return new FactorySpec(this, new Describable[]{EMOTE_KEY});
+    public StateDefinition createSpec() {
+        return new StateDefinition(this, new Describable[]{EMOTE_KEY});
     }
 
     @Override

@@ -25,11 +25,11 @@ public class EntityKind extends Block {
 	}
 
 	@Override
-	public FactorySpec createContainer()
+	public StateDefinition createContainer()
 	{
 		Describable[] properties = new Describable[0x189 & 0x2001];
 		properties[0x4051 & 0x280] = kindKey;
-		return new FactorySpec(this, properties);
+		return new StateDefinition(this, properties);
 	}
 
 	@Override

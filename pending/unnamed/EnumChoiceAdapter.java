@@ -42,11 +42,11 @@ public class EnumChoiceAdapter extends Block {
     }
 
     @Override
-    public FactorySpec buildFactory() {
+    public StateDefinition buildFactory() {
         // A one-element array whose only slot, index 0, holds settingKey.
         Describable[] describables = new Describable[0x280b & 0x101];
         describables[0x5080 & ~0x7fdb] = settingKey;
-        return new FactorySpec(this, describables);
+        return new StateDefinition(this, describables);
     }
 
     /**

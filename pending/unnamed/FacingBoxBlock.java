@@ -29,9 +29,9 @@ public class FacingBoxBlock extends CustomBlock2
     }
     
     @Override
-    public FactorySpec createBlockState()
+    public StateDefinition createBlockState()
     {
-        return new FactorySpec(this, new Describable[] { PROP_FACING });
+        return new StateDefinition(this, new Describable[] { PROP_FACING });
     }
     
     @Override

@@ -56,12 +56,12 @@ public class PageResolver extends AxisBlock
     }
     
     @Override
-    public FactorySpec createStateContainer() {
+    public StateDefinition createStateContainer() {
         // The state container is built from exactly these two keys: page and axis.
         final StateKey[] keys = new StateKey[2];
         keys[0] = pageKey;
         keys[1] = axisKey;
-        return new FactorySpec(this, keys);
+        return new StateDefinition(this, keys);
     }
     
     @Override

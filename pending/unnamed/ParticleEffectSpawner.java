@@ -299,8 +299,8 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
     
 	@Override
-	public FactorySpec getLayout() {
-        return new FactorySpec(this, new Property[]{blockTypeProperty, fireProperty});
+	public StateDefinition getLayout() {
+        return new StateDefinition(this, new Property[]{blockTypeProperty, fireProperty});
     }
     
 	@Override

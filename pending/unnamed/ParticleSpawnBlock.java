@@ -24,9 +24,9 @@ public class ParticleSpawnBlock extends Block
     }
     
     @Override
-    public FactorySpec createBlockState()
+    public StateDefinition createBlockState()
     {
-        return new FactorySpec(this, new Describable[] { poweredProperty });
+        return new StateDefinition(this, new Describable[] { poweredProperty });
     }
     
     @Override

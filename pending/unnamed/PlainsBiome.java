@@ -141,9 +141,9 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   }
 
   @Override
-  public FactorySpec createDecorator() {
+  public StateDefinition createDecorator() {
     Describable[] properties = new Describable[1];
     properties[0] = itemKey;
-    return new FactorySpec(this, properties);
+    return new StateDefinition(this, properties);
   }
 }

@@ -9,7 +9,7 @@ public class ProfileResultCollector implements ProfileLookupCallback
     public LookupContext context;
     public GameProfile[] results;
     public LookupAgent agent;
-    public FactorySpec callback;
+    public StateDefinition callback;
     public TypeRef listener;
     
     @Override

@@ -17,7 +17,7 @@ public class ShaderResource {
      */
     public int refCount = 0x2205 & 0x1462;
     public String name;
-    public FactorySpec glInfo;
+    public StateDefinition glInfo;
     public ChamberPiece resourceLocation;
 
     public void release(RefHolder holder) {

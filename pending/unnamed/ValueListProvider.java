@@ -56,8 +56,8 @@ public class ValueListProvider extends Block {
     }
 
     @Override
-    public FactorySpec createIterator() {
-        return new FactorySpec(this, new BlockProperty[]{kindsByName});
+    public StateDefinition createIterator() {
+        return new StateDefinition(this, new BlockProperty[]{kindsByName});
     }
 
     static {

@@ -40,11 +40,11 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public FactorySpec createDataManager()
+    public StateDefinition createDataManager()
     {
         Describable[] properties = new Describable[1];
         properties[0] = this.variantKey;
-        return new FactorySpec(this, properties);
+        return new StateDefinition(this, properties);
     }
 
     @Override

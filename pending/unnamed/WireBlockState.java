@@ -188,7 +188,7 @@ public class WireBlockState extends Block
     }
 
     @Override
-    public FactorySpec createState() {
+    public StateDefinition createState() {
         // Array of size 6 with slots 0 to 5 in the order north, east, up, south, west, shape.
         final ModelProperty[] properties = new ModelProperty[0x266 & 0x80E];
         properties[0x202 & ~0x32F7] = WireBlockState.northProperty;
@@ -197,7 +197,7 @@ public class WireBlockState extends Block
         properties[~0x7DF8 & 0x13] = WireBlockState.southProperty;
         properties[~0x3DB3 & 0x1494] = WireBlockState.westProperty;
         properties[0xF47 & 0x400D] = WireBlockState.shapeProperty;
-        return new FactorySpec(this, properties);
+        return new StateDefinition(this, properties);
     }
 
     static {
