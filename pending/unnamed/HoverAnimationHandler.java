@@ -27,7 +27,7 @@ public  class HoverAnimationHandler extends ActionBase
     public void handle(final HeldStack stack, final GameWorld world, final Player2 player, final int timeLeft) {
         // non-zero when no ammunition has to be consumed
         final int infinite = !player.abilities.creative && ParticleHelper.getEnchantmentLevel(RegistryEntry.stringEntry.id, stack) <= 0 ? ~0x7bea & 0x880 : 0x2aa9 & 0x101;
-        if (infinite != 0 || player.inventory.hasItem(GameItems.ARROW)) {
+        if (infinite != 0 || player.inventory.hasItem(Items.ARROW)) {
             // charge depends on how long the item was held
             final float charge = (this.flagsFor(stack) - timeLeft) / (31.25F * 0.64F);
             // Gives power = (c*c + 2c) / 3. For example, c = 1 gives 1.0 and c = 0.5 gives about
@@ -65,7 +65,7 @@ public  class HoverAnimationHandler extends ActionBase
                 projectile.pickupMode = 0x5002 & 2;
             }
             else {
-                player.inventory.consumeItem(GameItems.ARROW);
+                player.inventory.consumeItem(Items.ARROW);
             }
             player.addStat(Stats.itemUseStats[ActionBase.getIdOf(this)]);
             // Every step above also runs on a remote world; only the spawn is limited to the
@@ -88,7 +88,7 @@ public  class HoverAnimationHandler extends ActionBase
     
     @Override
     public HeldStack resolve(final HeldStack stack, final GameWorld world, final Player2 player) {
-        if (player.abilities.creative || player.inventory.hasItem(GameItems.ARROW)) {
+        if (player.abilities.creative || player.inventory.hasItem(Items.ARROW)) {
             // The use duration starts at flagsFor(stack); handle treats flagsFor minus timeLeft as
             // the ticks held.
             player.setItemInUse(stack, this.flagsFor(stack));
