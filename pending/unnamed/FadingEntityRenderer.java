@@ -6,10 +6,10 @@ public class FadingEntityRenderer extends MobRenderer {
 
    @Override
    public void renderModel(RenderedEntity entity, float tickDelta, BlockState light) {
-      this.renderWithAlpha((HorseEntity)entity, tickDelta, light);
+      this.renderWithAlpha((TankEntity)entity, tickDelta, light);
    }
 
-   public void renderWithAlpha(HorseEntity tank, float tickDelta, BlockState light) {
+   public void renderWithAlpha(TankEntity tank, float tickDelta, BlockState light) {
      int remaining = tank.getReloadTicks();
      // -1 means no countdown is running, so neither the brightening nor the overlay applies.
      if (remaining > -1) {
