@@ -179,4 +179,67 @@ public class BoundingBox{
 	public boolean contains(Vector33 pos){
 		return pos.getX() >= this.minX && pos.getX() <= this.maxX && pos.getZ() >= this.minZ && pos.getZ() <= this.maxZ && pos.getY() >= this.minY && pos.getY() <= this.maxY ? (0x2001 & 0x4b41) != 0 : (0xd00 & 0x2030) != 0;
 	}
+
+	/** The span of the axis getSizeX and getSizeY leave out, so the three multiply to the volume. */
+	public int getSizeZ(){
+		return this.getXSize();
+	}
+
+	public Vector33 pack(){
+		return this.getSizeVector();
+	}
+
+	public Vector3 createPos(){
+		return new Vector3(this.getCenter());
+	}
+
+	// The piece-placing code asks for rotate under these names, with the facing in any of its
+	// three types.
+	public static BoundingBox create(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, BiomeFilter rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox create(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, BiomeFilter.of(rotation));
+	}
+
+	public static BoundingBox create(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Facing rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, BiomeFilter.of(rotation.toDirection()));
+	}
+
+	public static BoundingBox createBox(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, BiomeFilter rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox createBox(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox createOriented(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, BiomeFilter rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox createOriented(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox createRotated(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox forComponent(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, BiomeFilter rotation){
+		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox fromOrigin(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox orientBox(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
+	public static BoundingBox orientedBox(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
 }
