@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 import java.beans.ConstructorProperties;
 
 import lombok.Getter;
@@ -30,7 +32,7 @@ public class KeyTrigger extends ToggleState2
     public boolean matches( IntegerProperty keyCode )
     {
         // Unboxing throws if the property value is null or not an Integer.
-        if( GameServices.getServer().pending == null && state == KeyState.ACTIVE && this.keyCode == (Integer) keyCode.getValue() && !InputState.isPaused() )
+        if( GameServices.getServer().pending == null && state == KeyState.ACTIVE && this.keyCode == (Integer) keyCode.getValue() && !Keyboard.isRepeatEvent() )
         {
             reset();
             return true;
@@ -42,7 +44,7 @@ public class KeyTrigger extends ToggleState2
     {
         // The state parameter shadows the field, so this compares the argument with the stored
         // state.
-        if( GameServices.getServer().pending == null && state == this.state && this.keyCode == (Integer) keyCode.getValue() && !InputState.isPaused() )
+        if( GameServices.getServer().pending == null && state == this.state && this.keyCode == (Integer) keyCode.getValue() && !Keyboard.isRepeatEvent() )
         {
             reset();
             return true;
