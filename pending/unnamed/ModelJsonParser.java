@@ -96,7 +96,7 @@ public class ModelJsonParser {
          }
       }
 
-      ModelBone bone = ModelParser.parseBone(json, saveEntry, textureSize, basePath);
+      ModelPart2 bone = ModelParser.parseBone(json, saveEntry, textureSize, basePath);
       return new ComponentDescriptor(key, flag, bone, mappings);
    }
 

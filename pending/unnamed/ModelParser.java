@@ -71,9 +71,9 @@ public class ModelParser {
 		}
 	}
 
-	public static ModelBone parseBone(final JsonObject boxElem, final ModelBase model,
+	public static ModelPart2 parseBone(final JsonObject boxElem, final ModelBase model,
 			final int[] parentTexSize, final String absSplashesPngPath) {
-		final ModelBone res = new ModelBone(model);
+		final ModelPart2 res = new ModelPart2(model);
 		res.setName(JsonHelper.getString(boxElem, Messages.strings[0x242]));
 		final float scale = JsonHelper.getFloatOr(boxElem, ButtonTextures.strings[0x1cf], 1.0F);
 		res.scaleX = scale;
@@ -222,7 +222,7 @@ public class ModelParser {
 		final JsonArray childModels = (JsonArray) boxElem.get(FieldStrings.strings[0x244]);
 		if (childModels != null) {
 			for (int i = 0; i < childModels.size(); ++i) {
-				final ModelBone sub = parseBone((JsonObject) childModels.get(i), model, texSize,
+				final ModelPart2 sub = parseBone((JsonObject) childModels.get(i), model, texSize,
 						absSplashesPngPath);
 				// A duplicate child name only logs a warning; the child is still added.
 				if ((sub.getName() != null) && (res.getChild(sub.getName()) != null)) {
@@ -321,7 +321,7 @@ public class ModelParser {
 		// own size leave the model-wide dimensions set here.
 		model.textureWidth = dims.width;
 		model.textureHeight = dims.height;
-		final ModelBone bone = parseBone(baseElem, model, null, null);
+		final ModelPart2 bone = parseBone(baseElem, model, null, null);
 		return new ItemPart(type, bone);
 	}
 

@@ -15,21 +15,21 @@ public class VariantResolver
     public static List westVariants = null;
     public static List upVariants = null;
     public static List downVariants = null;
-    public static MigrationManager rootNode = null;
-    public static MigrationManager southNode = null;
-    public static MigrationManager eastNode = null;
-    public static MigrationManager northNode = null;
-    public static MigrationManager topNode = null;
-    public static MigrationManager bottomNode = null;
-    public static MigrationManager northRotated = null;
-    public static MigrationManager southRotated = null;
-    public static MigrationManager eastRotated = null;
-    public static MigrationManager westRotated = null;
-    public static MigrationManager upRotated = null;
-    public static MigrationManager downRotated = null;
+    public static ListModel rootNode = null;
+    public static ListModel southNode = null;
+    public static ListModel eastNode = null;
+    public static ListModel northNode = null;
+    public static ListModel topNode = null;
+    public static ListModel bottomNode = null;
+    public static ListModel northRotated = null;
+    public static ListModel southRotated = null;
+    public static ListModel eastRotated = null;
+    public static ListModel westRotated = null;
+    public static ListModel upRotated = null;
+    public static ListModel downRotated = null;
     public Settings2 settings;
     
-    public static List itemsOf(final MigrationManager manager) {
+    public static List itemsOf(final ListModel manager) {
         return (manager == null) ? null : manager.getItems();
     }
     
@@ -38,7 +38,7 @@ public class VariantResolver
      * reversed. Returns null for null. Returns the argument unchanged, with a warning, if it has
      * general items or if any face lacks exactly one patch.
      */
-    public static MigrationManager rotateFaces(final MigrationManager MigrationManager) {
+    public static ListModel rotateFaces(final ListModel MigrationManager) {
     	
     	if (MigrationManager == null) {
             return null;
@@ -67,7 +67,7 @@ public class VariantResolver
 		    
 		    // All edits go into the snapshot. Each face list is appended to, so every face ends
 		    // with two patches, the original first.
-		    final MigrationManager m = MessageDispatcher.toSnapshot(MigrationManager);
+		    final ListModel m = MessageDispatcher.toSnapshot(MigrationManager);
 		    
 		    final List[] array2 = (List[])new List[facings.length];
 		    
@@ -122,7 +122,7 @@ public class VariantResolver
      * Finds the rotated counterpart by the identity of the items list, not by equals. With logging
      * off or no match, the argument comes back.
      */
-    public static MigrationManager toCanonical(final MigrationManager MigrationManager) {
+    public static ListModel toCanonical(final ListModel MigrationManager) {
         if (!DisplayBootstrap.isTreesSmart()) {
             return MigrationManager;
         }
@@ -168,7 +168,7 @@ public class VariantResolver
      * is missing or is the context's result. It also returns null when the patch count is neither
      * 0 nor 6, or when two patches share a slot.
      */
-    public static MigrationManager loadVariant(final String name, final List loaded) {
+    public static ListModel loadVariant(final String name, final List loaded) {
         final ScriptContext context = DisplayBootstrap.getModelManager();
         if (context == null) {
             return null;
@@ -182,7 +182,7 @@ public class VariantResolver
             return null;
         }
         final ResourceLocation location = new ResourceLocation(name + PlayerController.strings[704], TagParser.strings[776]);
-        final MigrationManager model = context.handle(location);
+        final ListModel model = context.handle(location);
         if (model == null || model == context.getResult()) {
             return null;
         }
