@@ -5,7 +5,7 @@ public class Fonts {
     public static final FontRenderer DEFAULT = FontRenderer.getInstance();
     public static final FontRenderer defaultFont = DEFAULT;
     public static FontRenderer title;
-    public static FontRenderer small;
+    public static final FontRenderer smallFont = new FontRenderer((ResourceLocation) null, 7.0F);
 
     public static FontRenderer getDefault() {
         return DEFAULT;
@@ -23,9 +23,15 @@ public class Fonts {
     }
 
     public static FontRenderer getSmall() {
-        if (small == null) {
-            small = new FontRenderer((ResourceLocation) null, 7.0F);
-        }
-        return small;
+        return smallFont;
+    }
+
+    /** The font of headings in boxes. */
+    public static FontRenderer getCornerBox() {
+        return getTitle();
+    }
+
+    public static FontRenderer getLabelFont() {
+        return DEFAULT;
     }
 }
