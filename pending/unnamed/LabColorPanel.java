@@ -48,14 +48,14 @@ public class LabColorPanel extends NamedWidget {
   @Override
   public float getMaxWidth() {
     // 0.26415095 * 113.57143 = 30.
-    return ((SessionView) this.getStyle()).getEnabledSupplier().getAsBoolean()
+    return ((FloatOption) this.getStyle()).getEnabledSupplier().getAsBoolean()
             ? 0.0f
             : 0.26415095f * 113.57143f;
   }
 
   @Override
   public void onHover(float x, float y, boolean leftDown) {
-    SizeRegistry.getRenderer().fillRect(((SessionView) this.style).getX(),
+    SizeRegistry.getRenderer().fillRect(((FloatOption) this.style).getX(),
             this.y,
             this.offsetY + 2.8448277f * 0.5272727f,
             0xFFC1C0BE);
@@ -95,7 +95,7 @@ public class LabColorPanel extends NamedWidget {
 
   }
 
-  public LabColorPanel(SessionView ctx, AbstractWidget2 parent) {
+  public LabColorPanel(FloatOption ctx, AbstractWidget2 parent) {
     super(ctx, parent);
     this.labelWidget = new ResourceLocation(StringTable2.strings[37]);
     this.colorRenderer = new SliderWidget3(ctx, this);
