@@ -67,6 +67,23 @@ public class ColorBlend extends ScaledDuration {
         return this.mix(color);
     }
 
+    public int writeTo(boolean color) {
+        return this.mix(color);
+    }
+
+    public boolean isDirty() {
+        return this.dirty;
+    }
+
+    /** Starts the fade from now; it runs for the blend's duration. */
+    public void fadeIn() {
+        this.resume();
+    }
+
+    public boolean isFading() {
+        return this.running && this.getEndTime() > 0L;
+    }
+
     public ColorBlend(long duration, int colorA, int colorB) {
         super(duration);
         greenValue = colorA;
