@@ -5,25 +5,25 @@ package unnamed;
  * and can be saved to and loaded from a tag.
  */
 public class SerializableState {
-    public StackEntry owner;
-    public StackEntry parent;
+    public EffectInstance owner;
+    public EffectInstance parent;
     public StateAttachment attachment;
     public StateMetadata metadata;
-    public StackEntry child;
+    public EffectInstance child;
     public int position;
     public int size;
     public boolean dirty;
 
 
-    public SerializableState(StackEntry owner, ActionBase transform) {
-        this(owner, new StackEntry(transform));
+    public SerializableState(EffectInstance owner, ActionBase transform) {
+        this(owner, new EffectInstance(transform));
     }
 
-    public StackEntry getParent() {
+    public EffectInstance getParent() {
         return this.parent;
     }
 
-    public SerializableState(StackEntry owner, StackEntry parent, StackEntry child, int position, int size) {
+    public SerializableState(EffectInstance owner, EffectInstance parent, EffectInstance child, int position, int size) {
         this.owner = owner;
         this.parent = parent;
         this.child = child;
@@ -46,7 +46,7 @@ public class SerializableState {
         return this.size;
     }
 
-    public StackEntry getChild() {
+    public EffectInstance getChild() {
         return this.child;
     }
 
@@ -60,12 +60,12 @@ public class SerializableState {
 
 
     public void load(CompoundTag tag) {
-        this.owner = StackEntry.load(tag.getCompound(StateStrings.STRINGS[0xEF]));
-        this.child = StackEntry.load(tag.getCompound(StateStrings.STRINGS[0xF0]));
+        this.owner = EffectInstance.load(tag.getCompound(StateStrings.STRINGS[0xEF]));
+        this.child = EffectInstance.load(tag.getCompound(StateStrings.STRINGS[0xF0]));
         // 10: compound tag
         if (tag.hasKey(StateStrings.STRINGS[0xF1], 10)) {
             // An absent key leaves parent unchanged; through the tag constructor that means null.
-            this.parent = StackEntry.load(tag.getCompound(StateStrings.STRINGS[0xF1]));
+            this.parent = EffectInstance.load(tag.getCompound(StateStrings.STRINGS[0xF1]));
         }
         // 99: any numeric tag
         if (tag.hasKey(StateStrings.STRINGS[0xF2], 99)) {
@@ -91,11 +91,11 @@ public class SerializableState {
 
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
-        tag.put(StateStrings.STRINGS[0xEF], owner.save(new CompoundTag()));
-        tag.put(StateStrings.STRINGS[0xF0], child.save(new CompoundTag()));
+        tag.put(StateStrings.STRINGS[0xEF], owner.write(new CompoundTag()));
+        tag.put(StateStrings.STRINGS[0xF0], child.write(new CompoundTag()));
         // Written only when present, matching the optional read in load.
         if (parent != null) {
-            tag.put(StateStrings.STRINGS[0xF1], parent.save(new CompoundTag()));
+            tag.put(StateStrings.STRINGS[0xF1], parent.write(new CompoundTag()));
         }
         tag.putInt(StateStrings.STRINGS[0xF2], position);
         tag.putInt(StateStrings.STRINGS[0xF3], size);
@@ -110,18 +110,18 @@ public class SerializableState {
     public boolean isDirty() {
         return this.dirty;
     }
-    public SerializableState(StackEntry owner, StackEntry child) {
-        this(owner, (StackEntry) null, child);
+    public SerializableState(EffectInstance owner, EffectInstance child) {
+        this(owner, (EffectInstance) null, child);
     }
 
     public boolean isAtEnd() {
         // True right after rewind, since rewind sets position equal to size.
         return position >= size;
     }
-    public SerializableState(StackEntry owner, StackEntry parent, StackEntry child) {
+    public SerializableState(EffectInstance owner, EffectInstance parent, EffectInstance child) {
         this(owner, parent, child, 0, 7);
     }
-    public StackEntry getOwner() {
+    public EffectInstance getOwner() {
         return this.owner;
     }
 
