@@ -1636,4 +1636,17 @@ public class ColorConfig
     public static void warn(String message) {
         DisplayBootstrap.warn(StringPool.STRINGS[745] + message);
     }
+
+    // Other callers' names for the lookups above.
+    public static int getTimedColor(float timer) {
+        return getXpOrbColor(timer);
+    }
+
+    public static void reset() {
+        update();
+    }
+
+    public static int sampleColor(int color) {
+        return getSignTextColor(color);
+    }
 }
