@@ -1649,4 +1649,8 @@ public class ColorConfig
     public static int sampleColor(int color) {
         return getSignTextColor(color);
     }
+
+    public static Biome getBiome(BlockAccess world, BlockPos pos) {
+        return getColorBiome(world, pos);
+    }
 }
