@@ -27,7 +27,7 @@ public class CustomFeature extends RegistryEntry{
     }
 
     public CustomFeature(int i, ResourceLocation boardType, int networkState){
-        super(i, boardType, networkState, FeatureStage.DEFAULT);
+        super(i, boardType, networkState, EntryCategory.DEFAULT);
         this.setUnlocalizedName(MessageStrings.messages[0x637f & ~0x7882]);
     }
 }

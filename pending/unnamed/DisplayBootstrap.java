@@ -880,11 +880,11 @@ public class DisplayBootstrap
      * Repository entries keep their order, and the server pack is appended last. The default pack
      * is not included.
      */
-    public static IResourcePack[] getResourcePacks()
+    public static ResourceLoader2[] getResourcePacks()
     {
         ResourcePackRepository repository = minecraft.getResourcePackRepository();
         List entries = repository.getRepositoryEntries();
-        List<IResourcePack> packs = new ArrayList<>();
+        List<ResourceLoader2> packs = new ArrayList<>();
 
         for (ResourcePackEntry entry : (List<ResourcePackEntry>) entries)
         {
@@ -896,7 +896,7 @@ public class DisplayBootstrap
             packs.add(repository.getResourcePackInstance());
         }
 
-        return packs.toArray(new IResourcePack[packs.size()]);
+        return packs.toArray(new ResourceLoader2[packs.size()]);
     }
 
     public static boolean isAnimatedLava()
@@ -978,10 +978,10 @@ public class DisplayBootstrap
     /**
      * Returns the highest-priority resource pack containing the location, checking the server pack first.
      */
-    public static IResourcePack getDefiningResourcePack(ResourceLocation location)
+    public static ResourceLoader2 getDefiningResourcePack(ResourceLocation location)
     {
         ResourcePackRepository repository = minecraft.getResourcePackRepository();
-        IResourcePack serverPack = repository.getResourcePackInstance();
+        ResourceLoader2 serverPack = repository.getResourcePackInstance();
 
         if (serverPack != null && serverPack.resourceExists(location))
         {
@@ -996,7 +996,7 @@ public class DisplayBootstrap
             // resource.
             for (int i = entries.size() - 1; i >= 0; i--)
             {
-                IResourcePack pack = ((ResourcePackEntry) entries.get(i)).getResourcePack();
+                ResourceLoader2 pack = ((ResourcePackEntry) entries.get(i)).getResourcePack();
 
                 if (pack.resourceExists(location))
                 {
@@ -1077,7 +1077,7 @@ public class DisplayBootstrap
             return StringPool.entries[5];
         }
 
-        IResourcePack[] packs = getResourcePacks();
+        ResourceLoader2[] packs = getResourcePacks();
 
         if (packs.length <= 0)
         {
@@ -2706,5 +2706,25 @@ public class DisplayBootstrap
     public static String getDebugInfo()
     {
         return getVersionDebug();
+    }
+
+    public static ResourceLoader2[] resourcePacks()
+    {
+        return getResourcePacks();
+    }
+
+    public static ResourceLoader2[] getLoaders()
+    {
+        return getResourcePacks();
+    }
+
+    public static ResourceLoader2[] getResourceLoaders()
+    {
+        return getResourcePacks();
+    }
+
+    public static ResourceLoader2 findLoader(ResourceLocation location)
+    {
+        return getDefiningResourcePack(location);
     }
 }
