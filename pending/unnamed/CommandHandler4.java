@@ -67,7 +67,7 @@ public class CommandHandler4 extends BaseCommand {
             )
          );
          user.sendMessage(
-            new PlainMessage(
+            new TextComponent2(
                this.joinNames(
                   ClientCore
                      .getInstance()
@@ -92,7 +92,7 @@ public class CommandHandler4 extends BaseCommand {
             )
          );
          user.sendMessage(
-            new PlainMessage(
+            new TextComponent2(
                this.joinNames(
                   ClientCore
                      .getInstance()
