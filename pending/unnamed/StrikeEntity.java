@@ -81,7 +81,7 @@ public class StrikeEntity extends EffectEntity {
                 // The box reaches 3 blocks out on each side, from 3 below the position to 9 above
                 // it.
                 List list = world.getEntitiesAround(this,
-                        new HitBox(posX - d, posY - d,
+                        new AxisAlignedBB(posX - d, posY - d,
                         posZ - d, posX + d,
                         posY + 9.428571428571429 * 0.6363636363636364 + d,
                         posZ + d));
