@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GuiOverlay extends OverlayBase
+public class GuiOverlay extends ContainerScreen
 {
   public static LocaleString pageTexture = new LocaleString(StringTable.STRINGS[442]);
   public ToggleWidget renderer;

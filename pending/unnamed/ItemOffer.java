@@ -16,7 +16,7 @@ public class ItemOffer implements OfferFactory {
     }
 
     @Override
-    public void addOffer(OfferList offers, Random random) {
+    public void addOffer(EntryList offers, Random random) {
         // With no price range the price is 1: one payment for one product.
         int price = 0xddb & 0x7001;
         if (priceRange != null) {
@@ -27,16 +27,16 @@ public class ItemOffer implements OfferFactory {
         // A negative price trades a single payment for several products.
         if (price < 0) {
             // Price -3 gives 1 payment for 3 products; price 5 gives 5 payments for 1 product.
-            cost = new EffectInstance(OfferItems.PAYMENT, 0x201 & 0x24af,
+            cost = new EffectInstance(EntryKinds.CURRENCY, 0x201 & 0x24af,
                     0x6202 & ~0x67bf);
             result = new EffectInstance(product.getType(), -price,
                     product.getId());
         } else {
-            cost = new EffectInstance(OfferItems.PAYMENT, price, 0x5a1 & 0x1a50);
+            cost = new EffectInstance(EntryKinds.CURRENCY, price, 0x5a1 & 0x1a50);
             result = new EffectInstance(product.getType(), 0x4d & ~0x3f7c,
                     product.getId());
         }
-        offers.add(new Offer(cost, result));
+        offers.add(new SerializableState(cost, result));
     }
 
     public ItemOffer(EffectInstance product, PriceRange priceRange) {

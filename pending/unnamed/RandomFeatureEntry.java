@@ -17,7 +17,7 @@ public class RandomFeatureEntry implements OfferFactory {
     }
 
     @Override
-    public void addTo(OfferList lootablecontext, Random random) {
+    public void addTo(EntryList lootablecontext, Random random) {
         // The count is 1 when no range is set, otherwise rolled from chanceRoll.
         int i = 1;
 

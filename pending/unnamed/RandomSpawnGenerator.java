@@ -7,7 +7,7 @@ public class RandomSpawnGenerator implements Randomizer {
    public RandomRange countRange;
 
    @Override
-   public void apply(OfferList offers, Random random) {
+   public void apply(EntryList offers, Random random) {
       // One unit is paid when no range is set.
       int count = 1;
       if (this.countRange != null) {
