@@ -273,7 +273,18 @@ public abstract class Entity extends AbstractWidget {
       return children;
    }
 
-   public abstract void onApplyEffect(Dimensions dimensions);
+   /**
+    * Draws the element: the hooks below, under the names the elements override. The hooks that
+    * take a RenderContext get none; the elements draw from their own size and settings.
+    */
+   public void onApplyEffect(Dimensions dimensions) {
+      this.paint(dimensions);
+      this.renderScene(dimensions);
+      this.drawKeystrokes(dimensions);
+      this.render((RenderContext) null);
+      this.drawContents((RenderContext) null);
+      this.renderHud((RenderContext) null);
+   }
 
    public void applyEffect(Dimensions dimensions) {
       this.onApplyEffect(dimensions);
@@ -281,5 +292,76 @@ public abstract class Entity extends AbstractWidget {
 
    public boolean isActive4() {
       return (~20220 & 18457) != 0;
+   }
+
+   // Hooks an element overrides; the plain element has nothing of its own to add.
+
+   public void paint(Dimensions dimensions) {
+   }
+
+   public void renderScene(Dimensions dimensions) {
+   }
+
+   public void drawKeystrokes(Dimensions dimensions) {
+   }
+
+   public void render(RenderContext context) {
+   }
+
+   public void drawContents(RenderContext context) {
+   }
+
+   public void renderHud(RenderContext context) {
+   }
+
+   public void updateLayout(RenderContext context) {
+   }
+
+   public void applyEffect(RenderContext context) {
+   }
+
+   public void setDefaultSize() {
+   }
+
+   public void drawBorder(float x, float y, float inset, float width, float height, float speed, boolean selected) {
+   }
+
+   public void renderBackground(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
+   }
+
+   /** The element's name and id: getCategories, or getCategory where an element names it so. */
+   @Override
+   public ItemCategory2 createFontRenderer() {
+      return this.getCategories();
+   }
+
+   public ItemCategory2 getCategories() {
+      return this.getCategory();
+   }
+
+   public ItemCategory2 getCategory() {
+      return null;
+   }
+
+   public ItemCategory2 getDescriptor() {
+      return this.getFontRenderer();
+   }
+
+   /** The settings every module has, before the ones an element adds. */
+   public List getDefaultChildren() {
+      return super.initChildren();
+   }
+
+   @Override
+   public List getChildren() {
+      return this.createEntries();
+   }
+
+   public List createEntries() {
+      return new ArrayList<>();
+   }
+
+   public ParticleApi getPlayerState() {
+      return this.getContext();
    }
 }
