@@ -93,7 +93,7 @@ public class Position3
 	public ElementChain createWrapped() {
 		final ElementChain chain = this.owner.copy();
 		chain.getStyle().setColor(TextColor.HIGHLIGHT);
-		chain.getStyle().setHoverEvent(new HoverEvent(HoverAction.SHOW_TEXT, new TextElement(this.name)));
+		chain.getStyle().setHoverEvent(new NodePair(Orientation.SHOW_TEXT, new TextElement(this.name)));
 		return chain;
 	}
 	

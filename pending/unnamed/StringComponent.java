@@ -3,7 +3,7 @@ package unnamed;
 public class StringComponent extends Component {
    public String text;
    public RenderHolder parent;
-   public HoverEvent hoverEvent;
+   public NodePair hoverEvent;
    public BlendModeSwitchMap style;
 
    public StringComponent(String text) {
