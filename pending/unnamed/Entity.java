@@ -364,4 +364,11 @@ public abstract class Entity extends AbstractWidget {
    public ParticleApi getPlayerState() {
       return this.getContext();
    }
+
+   /** Draws the element in its box: its background, then its contents at its size. */
+   @Override
+   public void render(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
+      this.renderBackground(x, y, width, height, mouseX, mouseY, hovered);
+      this.applyEffect(new Dimensions(width, height));
+   }
 }
