@@ -91,7 +91,7 @@ public class HotkeySlotList extends AbstractScreen
 	public void drawSlots(float mouseX, float mouseY)
 	{
 
-		Rect rect = AbstractScreen.getAnimationProgress();
+		ScaleCalculator rect = AbstractScreen.getAnimationProgress();
 		int width = rect.getWindowWidth();
 		int height = rect.getWindowHeight();
 
@@ -277,7 +277,7 @@ public class HotkeySlotList extends AbstractScreen
 				{
 					ClickableSlotWidget slotWidget = slotWidgets[index];
 					ImageLabel label = slots[index];
-					Rect rect = AbstractScreen.getAnimationProgress();
+					ScaleCalculator rect = AbstractScreen.getAnimationProgress();
 					int width = rect.getWindowWidth();
 					int height = rect.getWindowHeight();
 					int mouseX = Mouse.getX()

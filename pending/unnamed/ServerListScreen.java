@@ -95,7 +95,7 @@ public class ServerListScreen extends BaseScreen
             // current window size.
             if (widget.id != GameHost.ClientRender.ordinal())
             {
-                Rect rect = new Rect(this.client);
+                ScaleCalculator rect = new ScaleCalculator(this.client);
                 connect(this.client, rect.getWindowWidth(), rect.getWindowHeight());
             }
         }
