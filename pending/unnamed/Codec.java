@@ -2,14 +2,107 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface Codec
+/**
+ * A packet: it writes itself to a buffer, reads itself back and hands itself to the listener that
+ * handles it. The packets spell these three steps in several ways; each spelling here passes the
+ * call on to the next one, so whichever spelling a packet overrides is reached from the first.
+ */
+public interface Codec<T>
 {
-    void writeTo(final PacketByteBuf buf);
-    
+    default void writeTo(final PacketByteBuf buf) {
+        this.write(buf);
+    }
+
+    default void write(final PacketByteBuf buf) {
+        this.writeData(buf instanceof PacketBuffer packetBuffer ? packetBuffer : new PacketBuffer(buf));
+    }
+
+    default void writeData(final PacketBuffer buf) {
+        this.writeTo(new DataStream(buf));
+    }
+
+    default void writeTo(final DataStream stream) {
+    }
+
     /**
      * Reading may throw IOException; writing declares no checked exception.
      */
-    void readFrom(final PacketByteBuf buf) throws IOException;
-    
-    void handle(final Listener5 listener);
+    default void readFrom(final PacketByteBuf buf) throws IOException {
+        this.read(buf);
+    }
+
+    default void read(final PacketByteBuf buf) throws IOException {
+        this.readData(buf instanceof PacketBuffer packetBuffer ? packetBuffer : new PacketBuffer(buf));
+    }
+
+    default void readData(final PacketBuffer buf) throws IOException {
+        this.readFrom(new DataStream(buf));
+    }
+
+    default void readFrom(final DataStream stream) throws IOException {
+    }
+
+    /** Hands the packet to the spelling of handle or accept that takes the listener's type. */
+    default void handle(final Listener5 listener) {
+        this.accept(listener);
+        this.handle1(listener);
+        dispatch(this, listener);
+    }
+
+    static void dispatch(Codec packet, Object listener) {
+        if (listener instanceof PacketListener packetListener) {
+            packet.handle(packetListener);
+        } else if (listener instanceof PacketHandler packetHandler) {
+            packet.handle(packetHandler);
+        } else if (listener instanceof DataSink dataSink) {
+            packet.handle(dataSink);
+        }
+        if (listener instanceof DataSink dataSink) {
+            packet.accept(dataSink);
+        }
+        if (listener instanceof Visitor visitor) {
+            packet.accept(visitor);
+        }
+        if (listener instanceof ListenerBase listenerBase) {
+            packet.handle(listenerBase);
+        }
+        if (listener instanceof DataHandler dataHandler) {
+            packet.handle(dataHandler);
+        }
+        if (listener instanceof ClientPacketHandler clientHandler) {
+            packet.processPacket(clientHandler);
+        }
+    }
+
+    default void accept(final Listener5 listener) {
+    }
+
+    default void handle1(final Listener5 listener) {
+    }
+
+    default void handle(final PacketListener listener) {
+        this.handle((PacketHandler) listener);
+    }
+
+    default void handle(final PacketHandler handler) {
+        this.handle((DataSink) handler);
+    }
+
+    default void handle(final DataSink sink) {
+    }
+
+    default void accept(final DataSink sink) {
+    }
+
+    default void accept(final Visitor visitor) {
+    }
+
+    default void handle(final ListenerBase listener) {
+    }
+
+    default void handle(final DataHandler handler) {
+    }
+
+    default void processPacket(final ClientPacketHandler handler) {
+    }
 }
