@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Slot order is fixed by the constructor: result 0, grid 1-9, main inventory 10-36, hotbar 37-45.
  */
-public class ArenaLevel extends MatrixGrid {
+public class ArenaLevel extends SlotManager {
     public Vector3 origin;
     public ContainerHolder holder;
     public World4 world;

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.realms.RealmsEditBox;
 
-public class EditBoxPanel extends PanelSection {
+public class EditBoxPanel extends ChannelTask {
     public EntityRef currentEntry;
 
     public NameFilter nameFilter;
