@@ -21,7 +21,7 @@ public class BanCommand extends CommandBase {
      * @throws CommandSyntaxException If the arguments are missing or too short.
      */
     @Override
-    public void execute(CommandSender sender, String[] args) throws PlayerNotFoundException, CommandSyntaxException {
+    public void execute(CommandSender sender, String[] args) throws NotFoundException, CommandSyntaxException {
         // Needs at least one argument, and it must be longer than one character; a
         // single-character target is rejected as a syntax error.
         if (args.length < 1 || args[0].length() <= 1) {
@@ -38,7 +38,7 @@ public class BanCommand extends CommandBase {
         } else {
             final RotatableEntity serverPlayer = ServerHolder.getInstance().getPlayerList().getPlayerByName(args[0]);
             if (serverPlayer == null) {
-                throw new PlayerNotFoundException(StringTable5.strings[796],
+                throw new NotFoundException(StringTable5.strings[796],
                         new Object[0]);
             }
 
