@@ -30,7 +30,7 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
    /**
     * Called from the constructor, so a subclass must not rely on its own fields here.
     */
-   public abstract SlotKind getSlotKind();
+   public abstract FlowerColor getSlotKind();
 
    @Override
    public RenderShape getRenderShape() {
@@ -62,7 +62,7 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
 
    public AbstractSectionedBlock() {
       // PRIMARY blocks default to FIRST and all others to SECOND.
-      this.setDefaultState(StateDefinition.getBaseState().getState(this.getDescriptor(), this.getSlotKind() == SlotKind.PRIMARY ? Sections.FIRST : Sections.SECOND));
+      this.setDefaultState(StateDefinition.getBaseState().getState(this.getDescriptor(), this.getSlotKind() == FlowerColor.PRIMARY ? Sections.FIRST : Sections.SECOND));
    }
 
    @Override

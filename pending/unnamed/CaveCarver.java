@@ -43,7 +43,7 @@ public class CaveCarver extends SeededFeatureGenerator {
      */
     @Override
     public void generateFeature(WorldAccess world, int chunkX, int chunkZ, int originChunkX, int originChunkZ,
-            Scene scene) {
+            BlockStorage scene) {
         // Nested bounds make small counts far more likely. The inner bounds run 1..15, so
         // caveCount is 0..14.
         int caveCount = random.nextInt(random.nextInt(random.nextInt(15) + 1) + 1);
@@ -82,7 +82,7 @@ public class CaveCarver extends SeededFeatureGenerator {
     /**
      * The local Random seeded here hides the field, so a given seed always carves the same tunnel.
      */
-    public void carveTunnel(long seed, int originChunkX, int originChunkZ, Scene scene, double x, double y,
+    public void carveTunnel(long seed, int originChunkX, int originChunkZ, BlockStorage scene, double x, double y,
             double z, float width, float yaw, float pitch, int step, int length, double heightScale) {
         double centerX = originChunkX * 16 + 8;
         double centerZ = originChunkZ * 16 + 8;
@@ -281,7 +281,7 @@ public class CaveCarver extends SeededFeatureGenerator {
         }
     }
 
-    public void carveAt(long seed, int originChunkX, int originChunkZ, Scene scene, double x, double y,
+    public void carveAt(long seed, int originChunkX, int originChunkZ, BlockStorage scene, double x, double y,
             double z) {
         // A room is a single-room tunnel with flat yaw and pitch and a derived length. Its width
         // comes from the field random, not from seed.

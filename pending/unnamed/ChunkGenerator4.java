@@ -222,7 +222,7 @@ public class ChunkGenerator4 implements Renderer2 {
 
 		while (iterator.hasNext()) {
 			LayoutBase layout = (LayoutBase) iterator.next();
-			layout.populate(this, this.world, chunkX, chunkZ, (Scene) null);
+			layout.populate(this, this.world, chunkX, chunkZ, (BlockStorage) null);
 		}
 
 	}
@@ -257,7 +257,7 @@ public class ChunkGenerator4 implements Renderer2 {
 
 	@Override
 	public Chunk generateChunk(int chunkX, int chunkZ) {
-		Scene scene = new Scene();
+		BlockStorage scene = new BlockStorage();
 		for (int y = 0; y < this.blocks.length; ++y) {
 			BlockState state = this.blocks[y];
 			if (state != null) {

@@ -4,7 +4,7 @@ public class EnumSlots extends SpawnedEntity
 {
     public int slotBase;
 
-    public SlotKind slotKind;
+    public FlowerColor slotKind;
     public SlotTable slotTable;
     public SlotOwner slotOwner;
 
