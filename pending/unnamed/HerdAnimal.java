@@ -233,7 +233,7 @@ public class HerdAnimal extends Entity2 {
                                             Tag nbtbase = this.extraData.getTag(s);
 
                                             if (!s.equals(ClientStrings.STRINGS[75]) && !s.equals(ClientStrings.STRINGS[251]) && !s.equals(ClientStrings.STRINGS[252])) {
-                                                tileentity.put(s, nbtbase.getValue());
+                                                tileentity.put(s, nbtbase.copy());
                                             }
                                         }
 

@@ -31,7 +31,7 @@ public class LongTag extends ValueProvider2 {
     * Reads this tag's value from the specified input stream, accounting 128 bits with the tracker.
     */
    @Override
-   public void readValue(DataInput input, int depth, SizeTracker tracker) throws IOException {
+   public void readValue(DataInput input, int depth, NbtAccounter tracker) throws IOException {
       // The fixed charge of 128 is made before the long is read, so the tracker sees it even when
       // the read then fails.
       tracker.accountBits(128L);

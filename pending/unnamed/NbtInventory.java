@@ -30,14 +30,14 @@ public class NbtInventory extends StatefulBase implements ChunkData
         for (int i = 0; i < this.slots.length; ++i) {
             if (this.slots[i] != null) {
                 final CompoundTag slotTag = new CompoundTag();
-                slotTag.putByte(Tag.STRINGS[239], (byte)i);
+                slotTag.putByte(TagStrings.STRINGS[239], (byte)i);
                 this.slots[i].writeTo(slotTag);
                 list.add(slotTag);
             }
         }
-        tag.put(Tag.STRINGS[964], list);
+        tag.put(TagStrings.STRINGS[964], list);
         if (this.hasCustomName()) {
-            tag.putString(Tag.STRINGS[968], this.customName);
+            tag.putString(TagStrings.STRINGS[968], this.customName);
         }
     }
     
@@ -71,21 +71,21 @@ public class NbtInventory extends StatefulBase implements ChunkData
     public void readData(final CompoundTag tag) {
         super.readData(tag);
         // 10 is the NBT compound tag type, and 8 below is the string type.
-        final ListTag list = tag.getList(Tag.STRINGS[964], 10);
+        final ListTag list = tag.getList(TagStrings.STRINGS[964], 10);
         // Resetting the array makes any slot missing from the list come back null.
         this.slots = new EffectInstance[this.getSlotCount()];
         for (int i = 0; i < list.size(); ++i) {
             final CompoundTag slotTag = list.getCompound(i);
             // The mask reads the byte as 0 to 255, so the lower check always holds and indices 9
             // and up are dropped.
-            final int slot = slotTag.getByte(Tag.STRINGS[239]) & 255;
+            final int slot = slotTag.getByte(TagStrings.STRINGS[239]) & 255;
             if (slot >= 0 && slot < this.slots.length) {
                 this.slots[slot] = EffectInstance.fromTag(slotTag);
             }
         }
         // Without a saved name, the previous customName is kept.
-        if (tag.contains(Tag.STRINGS[968], 8)) {
-            this.customName = tag.getString(Tag.STRINGS[968]);
+        if (tag.contains(TagStrings.STRINGS[968], 8)) {
+            this.customName = tag.getString(TagStrings.STRINGS[968]);
         }
     }
     

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInput;
 import java.io.DataOutput;
 
-public class SerializedEffect extends LocaleStrings {
+public class SerializedEffect extends Tag {
    public ReversibleCursor source;
    public TileGrid data;
 
@@ -21,7 +21,7 @@ public class SerializedEffect extends LocaleStrings {
    }
 
    @Override
-   public LocaleStrings copyEffect() {
+   public Tag copyEffect() {
       // The copy is a fresh instance, and source and data are not carried over.
       return new SerializedEffect();
    }

@@ -8,13 +8,35 @@ public abstract class ValueProvider2 extends Tag {
      */
     public abstract byte getLevel();
 
-    public abstract float getScale();
+    public float getScale() {
+        return this.getFloat();
+    }
 
-    public abstract double getWeight();
+    public double getWeight() {
+        return this.getDouble();
+    }
 
     public abstract long getTimestamp();
 
     public abstract short getFlags();
 
     public abstract int getCount();
+
+    // Further spellings of the accessors above and of the type id; ShortTag gives its id as getTier.
+    public float getFloat() {
+        return this.getScale();
+    }
+
+    public double getDouble() {
+        return this.getWeight();
+    }
+
+    public byte getTier() {
+        return super.getTypeId();
+    }
+
+    @Override
+    public byte getTypeId() {
+        return this.getTier();
+    }
 }
