@@ -887,4 +887,38 @@ public class GlCompatibility {
             GL20.glUniformMatrix3(location, transpose, buffer);
         }
     }
+
+    // The names below are the same units, constants and calls under the other names the render
+    // code uses for them.
+
+    /** The texture unit of the block and item textures, GL_TEXTURE0. */
+    public static int defaultTextureUnit = 0x84C0;
+    public static int defaultTexUnit = defaultTextureUnit;
+    public static int DEFAULT_TEXTURE_UNIT = defaultTextureUnit;
+    public static int fbStatusSlot = defaultTextureUnit;
+    /** The texture unit of the lightmap, GL_TEXTURE1. */
+    public static int lightmapTexUnit = 0x84C1;
+    public static int lightmapUnit = lightmapTexUnit;
+    public static int texCoordUnitId = lightmapTexUnit;
+    /** GL_COMBINE, the texture environment mode that combines the units. */
+    public static int combineMode = 0x8570;
+    /** GL_COMPILE_STATUS and GL_LINK_STATUS, the shader and program status queries. */
+    public static int fboAttachSlot = 0x8B81;
+    public static int LINK_STATUS = 0x8B82;
+
+    public static void setActiveTexture(int texture) {
+        activeTexture(texture);
+    }
+
+    public static boolean hasFramebufferBlend() {
+        return shadersSupported;
+    }
+
+    public static String getShaderLog() {
+        return getCapabilityLog();
+    }
+
+    public static String getStatusText() {
+        return getCapabilityLog();
+    }
 }
