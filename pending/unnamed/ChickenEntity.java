@@ -65,7 +65,7 @@ public class ChickenEntity extends Host implements AI {
     }
     
     @Override
-    public EntityRegistry4 onSpawn(final EntityWorld4 difficulty, final EntityRegistry4 data) {
+    public EntityRegistry4 onSpawn(final DifficultyInstance difficulty, final EntityRegistry4 data) {
         int nextInt = this.rand.nextInt(0x4f73 & ~0x6ffc);
         if (nextInt < (~0x5df4 & 0xa2) && this.rand.nextFloat() < 2.2857144F * 0.21875F * difficulty.getLightLevel()) {
             ++nextInt;

@@ -53,4 +53,8 @@ public class DifficultyInstance {
     public float getFlashTime() {
         return getClumpChance();
     }
+
+    public float getLightLevel() {
+        return getClumpChance();
+    }
 }
