@@ -30,7 +30,7 @@ public abstract class AbstractAction
 
     public void reset() {}
 
-    public boolean canUse(WorldAccess world, Random _random, BlockPos blockpos) { return false; }
+    public boolean canUse(World4 world, Random _random, BlockPos blockpos) { return false; }
 
     /*
      * Generators override one of these forms. A call with a World4 and a Vector3 hands on to the
@@ -47,7 +47,7 @@ public abstract class AbstractAction
         return false;
     }
 
-    public boolean generate(WorldAccess world, Random random, BlockPos pos)
+    public boolean generate(World4 world, Random random, BlockPos pos)
     {
         return this.canUse(world, random, pos);
     }
@@ -59,7 +59,7 @@ public abstract class AbstractAction
     }
 
     /** Places the state, with flag 3 when avoidWater is set and flag 2 otherwise. */
-    public void setBlock(WorldAccess world, BlockPos blockpos, BlockState state)
+    public void setBlock(World4 world, BlockPos blockpos, BlockState state)
     {
         if (this.avoidWater)
         {

@@ -45,7 +45,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    }
 
    @Override
-   public ActionBase setLocation(WorldAccess world, BlockPos pos) {
+   public ActionBase setLocation(World4 world, BlockPos pos) {
       return ActionBase.of(BlockSideType.ALL);
    }
 

@@ -18,7 +18,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     }
 
     @Override
-    public void tickBlock(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void tickBlock(final World4 world, final BlockPos pos, final BlockState state) {
         final int i = 0x4224 & 0x1C46;
         // With i = 4 and i2 = 5, the loaded check reaches one block past the 9×9×9 scan, so edge
         // changes stay inside the loaded area.
@@ -37,7 +37,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     }
     
     @Override
-    public BlockState getPlacementState(final WorldAccess world, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final Creature3 placer) {
+    public BlockState getPlacementState(final World4 world, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final Creature3 placer) {
         // CarverType needs a constant whose name matches each facing name.
         return super.getPlacementState(world, pos, facing, hitX, hitY, hitZ, meta, placer).setValue(carverMap, CarverType.fromName(facing.getName()));
     }

@@ -16,12 +16,12 @@ public abstract class AbstractDirectionalComponent extends Block
     /**
      * Powered means the input level from getOutputLevel is above zero.
      */
-    public boolean isPowered(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public boolean isPowered(final World4 world, final BlockPos pos, final BlockState state) {
         return this.getOutputLevel(world, pos, state) > 0;
     }
     
     @Override
-    public void updateNeighbors(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void updateNeighbors(final World4 world, final BlockPos pos, final BlockState state) {
         // Only the active variant notifies every BiomeFilter side before the base update runs.
         if (this.active) {
             for (final BiomeFilter side : BiomeFilter.values()) {
@@ -36,13 +36,13 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public BlockState getPlacementState(final WorldAccess world, final BlockPos pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
+    public BlockState getPlacementState(final World4 world, final BlockPos pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
         // Faces the opposite way to the placer's horizontal facing.
         return this.getDefaultState().withProperty(facing, placer.getHorizontalFacing().getOpposite());
     }
     
     @Override
-    public void notifyIfPowered(final WorldAccess world, final BlockPos pos, final BlockState state, final AnimatedEntity placer, final EffectInstance stack) {
+    public void notifyIfPowered(final World4 world, final BlockPos pos, final BlockState state, final AnimatedEntity placer, final EffectInstance stack) {
         // A block placed already powered gets an update one tick later.
         if (this.isPowered(world, pos, state)) {
             world.scheduleUpdate(pos, this, 1);
@@ -56,7 +56,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public void onBlockUpdate(final WorldAccess world, final BlockPos pos, final BlockState state, final Block neighbor) {
+    public void onBlockUpdate(final World4 world, final BlockPos pos, final BlockState state, final Block neighbor) {
         // Without a solid top below, the block drops itself, is removed, and then notifies every
         // side.
         if (this.isConnectedTo(world, pos)) {
@@ -77,9 +77,9 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public boolean canConnect(final WorldAccess world, final BlockPos pos) {
+    public boolean canConnect(final World4 world, final BlockPos pos) {
         // Needs a solid top below before the base check is consulted at all.
-        return WorldAccess.hasSolidTop(world, pos.down()) ? super.canConnect(world, pos) : false;
+        return World4.hasSolidTop(world, pos.down()) ? super.canConnect(world, pos) : false;
     }
     
     @Override
@@ -87,7 +87,7 @@ public abstract class AbstractDirectionalComponent extends Block
         return this.getSignalStrength(world, pos, state, side);
     }
     
-    public boolean isLockedBy(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public boolean isLockedBy(final World4 world, final BlockPos pos, final BlockState state) {
         // Checks the neighbour opposite `facing`.
         final BiomeFilter behind = ((BiomeFilter) state.getValue(facing)).getOpposite();
         final BlockPos behindPos = pos.offset(behind);
@@ -102,7 +102,7 @@ public abstract class AbstractDirectionalComponent extends Block
     public abstract BlockState getOppositeNeighbor(final BlockState p0);
     
     @Override
-    public void scheduledTickOverride(final WorldAccess world, final BlockPos pos, BlockState state, final Random random) {
+    public void scheduledTickOverride(final World4 world, final BlockPos pos, BlockState state, final Random random) {
     }
     
     /**
@@ -120,7 +120,7 @@ public abstract class AbstractDirectionalComponent extends Block
         return side.getAxis() != FlagComponent.Y;
     }
     
-    public void updatePower(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void updatePower(final World4 world, final BlockPos pos, final BlockState state) {
         // While canAccept returns true, no tick is scheduled. It is always false here.
         if (!this.canAccept((BlockAccess) world, pos, state)) {
             final boolean powered = this.isPowered(world, pos, state);
@@ -140,7 +140,7 @@ public abstract class AbstractDirectionalComponent extends Block
         }
     }
     
-    public int getOutputLevel(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public int getOutputLevel(final World4 world, final BlockPos pos, final BlockState state) {
         final BiomeFilter side = (BiomeFilter) state.getValue(facing);
         final BlockPos inputPos = pos.offset(side);
         final int power = world.getRedstonePower(inputPos, side);
@@ -160,7 +160,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public void updateState(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void updateState(final World4 world, final BlockPos pos, final BlockState state) {
         this.updateInputs(world, pos, state);
     }
     
@@ -186,7 +186,7 @@ public abstract class AbstractDirectionalComponent extends Block
         return block.isSolid();
     }
     
-    public void updateInputs(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void updateInputs(final World4 world, final BlockPos pos, final BlockState state) {
         final BiomeFilter side = (BiomeFilter) state.getValue(facing);
         // Notifies the block on the side opposite `facing`. Excluding `side` there skips this
         // block itself, which sits in that direction from frontPos.
@@ -196,7 +196,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     @Override
-    public void scheduledTick(final WorldAccess world, final BlockPos pos, final BlockState state, final Random random) {
+    public void scheduledTick(final World4 world, final BlockPos pos, final BlockState state, final Random random) {
         if (!this.canAccept((BlockAccess) world, pos, state)) {
             final boolean powered = this.isPowered(world, pos, state);
             // Active and still powered: nothing changes.
@@ -221,8 +221,8 @@ public abstract class AbstractDirectionalComponent extends Block
         return false;
     }
     
-    public boolean isConnectedTo(final WorldAccess world, final BlockPos pos) {
-        return WorldAccess.hasSolidTop(world, pos.down());
+    public boolean isConnectedTo(final World4 world, final BlockPos pos) {
+        return World4.hasSolidTop(world, pos.down());
     }
     
     @Override

@@ -9,7 +9,7 @@ public abstract class AbstractEntity extends Entity2
     public CollisionTracker world;
     public EntityRenderLayer behavior;
     
-    public AbstractEntity(final WorldAccess worldAccess) {
+    public AbstractEntity(final World4 worldAccess) {
         super(worldAccess);
     }
 }

@@ -16,7 +16,7 @@ public class AbstractEntityBase extends AnimatedEntity {
         super(world);
     }
 
-    public AbstractEntityBase(WorldAccess world) {
+    public AbstractEntityBase(World4 world) {
         super(world);
     }
 

@@ -11,17 +11,17 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   /**
    * True when the block one step from pos toward the given side has liquid material.
    */
-  public boolean matchesState(WorldAccess world, BlockPos pos, BiomeFilter filter) {
+  public boolean matchesState(World4 world, BlockPos pos, BiomeFilter filter) {
     return world.getBlockState(pos.step(filter)).getBlock().getMaterial() == Material.WATER;
   }
   
   // Allowed as soon as any of the four horizontal neighbours matches.
-  public boolean isAllowed(WorldAccess world, BlockPos pos) {
+  public boolean isAllowed(World4 world, BlockPos pos) {
     return this.matchesState(world, pos, BiomeFilter.NORTH) || this.matchesState(world, pos, BiomeFilter.SOUTH) || this.matchesState(world, pos, BiomeFilter.EAST) || this.matchesState(world, pos, BiomeFilter.WEST);
   }
   
   @Override
-  public boolean applyAt(WorldAccess world, BlockPos pos, BlockState state, int id, int param) {
+  public boolean applyAt(World4 world, BlockPos pos, BlockState state, int id, int param) {
     // The superclass result is ignored; the answer comes only from the registered type at pos.
     super.applyAt(world, pos, state, id, param);
     RegisteredType registeredType = world.getRegisteredTypeAt(pos);
@@ -30,7 +30,7 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
   
   @Override
-  public void update(WorldAccess world, BlockPos pos, BlockState state) {
+  public void update(World4 world, BlockPos pos, BlockState state) {
     super.update(world, pos, state);
     world.markCulled(pos);
   }

@@ -78,7 +78,7 @@ public class ActionBase {
         return this.parent;
     }
 
-    public void adjustCombatResult(EffectInstance stack, WorldAccess world, Player2 player, int timeLeft) {
+    public void adjustCombatResult(EffectInstance stack, World4 world, Player2 player, int timeLeft) {
     }
 
     public String getName(EffectInstance stack) {
@@ -171,7 +171,7 @@ public class ActionBase {
         return this;
     }
 
-    public void preApply(EffectInstance stack, WorldAccess world, Player2 player) {
+    public void preApply(EffectInstance stack, World4 world, Player2 player) {
     }
 
     public boolean onHit(EffectInstance stack, Creature3 target, Creature3 attacker) {
@@ -198,7 +198,7 @@ public class ActionBase {
         return this.flagged;
     }
 
-    public boolean useOnBlock(EffectInstance stack, Player2 player, WorldAccess world, BlockPos pos, Direction side,
+    public boolean useOnBlock(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side,
             float hitX, float hitY, float hitZ) {
         return (~0x7ddd & 0xc8) != 0;
     }
@@ -230,11 +230,11 @@ public class ActionBase {
         return HashMultimap.create();
     }
 
-    public EffectInstance finishUsing(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance finishUsing(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
-    public EffectInstance onUse(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance onUse(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -244,12 +244,12 @@ public class ActionBase {
         return this;
     }
 
-    public boolean onBlockBroken(EffectInstance stack, WorldAccess world, Block block, BlockPos pos, Creature3 user) {
+    public boolean onBlockBroken(EffectInstance stack, World4 world, Block block, BlockPos pos, Creature3 user) {
         return (0x5110 & ~0x7b99) != 0;
     }
 
     // Casts a ray from the player's eyes along the direction they are looking.
-    public HitResult rayTrace(WorldAccess world, Player2 player, boolean liquids) {
+    public HitResult rayTrace(World4 world, Player2 player, boolean liquids) {
         float pitch = player.pitch;
         float yaw = player.yaw;
         double x = player.posX;
@@ -386,7 +386,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -394,7 +394,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -406,7 +406,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -414,7 +414,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance resolve(EffectInstance stack, WorldAccess world, Player2 player) {
+    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -434,7 +434,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, Player2 player, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -450,7 +450,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, PlayerEntity player, WorldAccess world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, PlayerEntity player, World4 world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
 

@@ -7,7 +7,7 @@ public class ActionPacket implements Codec
     public CrashReporter    reporter;
     public byte    action;
 
-    public Entity2 lookupItem(WorldAccess world)
+    public Entity2 lookupItem(World4 world)
     {
         return world.getEntityById(actionId);
     }

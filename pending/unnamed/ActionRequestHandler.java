@@ -13,7 +13,7 @@ public class ActionRequestHandler extends Registry {
    }
 
    @Override
-   public void processRequest(WorldAccess world, Vector3 pos) {
+   public void processRequest(World4 world, Vector3 pos) {
       PathNode3 source = new PathNode3(world, pos);
       NbtInventory iInventory = (NbtInventory)source.getLabel();
       if(iInventory != null) {
@@ -57,7 +57,7 @@ public class ActionRequestHandler extends Registry {
    }
 
    @Override
-   public RegisteredType createInstance(WorldAccess world, int meta) {
+   public RegisteredType createInstance(World4 world, int meta) {
       return new RequestHandlerType();
    }
 

@@ -11,7 +11,7 @@ public class AnimalEntity extends Block
     public static BooleanProperty flagKey = BooleanProperty.create(ResourcePath2.STRINGS[0x3267 & 0x3A4]);
 
     @Override
-    public void onBlastDestroy(WorldAccess world, Vector3 pos, Explosion blast)
+    public void onBlastDestroy(World4 world, Vector3 pos, Explosion blast)
     {
         if (!world.isRemote)
         {
@@ -24,7 +24,7 @@ public class AnimalEntity extends Block
     }
 
 	@Override
-    public void onEntityCollide(WorldAccess world, Vector3 pos, BlockState state, GameEntity entity)
+    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, GameEntity entity)
     {
         if (!world.isRemote && entity instanceof Projectile)
         {
@@ -55,7 +55,7 @@ public class AnimalEntity extends Block
     }
     
     @Override
-    public boolean isAllowed(WorldAccess world, Vector3 pos, BlockState state, PathNode1 node, Direction side, float hitX, float hitY, float hitZ)
+    public boolean isAllowed(World4 world, Vector3 pos, BlockState state, PathNode1 node, Direction side, float hitX, float hitY, float hitZ)
     {
         if (node.getStep() != null)
         {
@@ -90,7 +90,7 @@ public class AnimalEntity extends Block
     }
 
     @Override
-    public void onNeighborChange(WorldAccess world, Vector3 pos, BlockState state, Block neighbor)
+    public void onNeighborChange(World4 world, Vector3 pos, BlockState state, Block neighbor)
     {
         if (world.isEntityAt(pos))
         {
@@ -101,7 +101,7 @@ public class AnimalEntity extends Block
     }
 
     @Override
-    public void applyEffect(WorldAccess world, Vector3 pos, BlockState state)
+    public void applyEffect(World4 world, Vector3 pos, BlockState state)
     {
     	super.applyEffect(world, pos, state);
     	
@@ -112,7 +112,7 @@ public class AnimalEntity extends Block
         }
     }
     
-    public void spawnChild(WorldAccess world, Vector3 pos, BlockState state, Creature3 source)
+    public void spawnChild(World4 world, Vector3 pos, BlockState state, Creature3 source)
     {
         if (!world.isRemote && (Boolean) state.getValue(AnimalEntity.flagKey))
         {
@@ -124,7 +124,7 @@ public class AnimalEntity extends Block
     }
 
     @Override
-    public void onDestroyed(WorldAccess world, Vector3 pos, BlockState state)
+    public void onDestroyed(World4 world, Vector3 pos, BlockState state)
     {
         this.spawnChild(world, pos, state, (Creature3) null);
     }

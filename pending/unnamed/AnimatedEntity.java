@@ -67,7 +67,7 @@ public class AnimatedEntity extends Entity2 {
         this.particles = world;
     }
 
-    public AnimatedEntity(WorldAccess world) {
+    public AnimatedEntity(World4 world) {
         super(world);
     }
 

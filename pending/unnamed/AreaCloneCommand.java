@@ -66,7 +66,7 @@ public class AreaCloneCommand extends CommandBase
         {
             throw new FormattedException2(MessageStrings.STRINGS[0x3a8], new Object[0]);
         }
-        final WorldAccess world = sender.getWorld();
+        final World4 world = sender.getWorld();
         // Samples every 16 blocks from min; the bound max+16 lets the last sample reach past max
         // on each axis.
         for (int z = min.getZ(); z < max.getZ() + (0x2612 & 0x1091); z += 16)

@@ -27,7 +27,7 @@ public class ArgumentCommand extends CommandBase {
         // The affected count is reset to 0 first, so every failure below leaves it at 0.
         context.updateStat(StatKind.AFFECTED, 0);
         BlockPos pos = parseCoordinates(context, args, 0, false);
-        WorldAccess world = context.getWorld();
+        World4 world = context.getWorld();
         if (!world.isLoaded(pos)) {
             throw new FormattedException2(BiomeConstants.STRINGS[756], new Object[0]);
         } else {

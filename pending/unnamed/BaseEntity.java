@@ -17,12 +17,12 @@ public abstract class BaseEntity extends Entity2 {
 
     public DistanceFormatter formatter;
 
-    public BaseEntity(WorldAccess world) {
+    public BaseEntity(World4 world) {
         super(world);
         setSize(1.0f, 1.0f);
     }
 
-    public BaseEntity(WorldAccess world, AnimatedEntity caster, double x, double y, double z) {
+    public BaseEntity(World4 world, AnimatedEntity caster, double x, double y, double z) {
         super(world);
         animated = caster;
         setSize(1.0f, 1.0f);
@@ -41,7 +41,7 @@ public abstract class BaseEntity extends Entity2 {
         accelZ = nz / f3 * 0.1D;
     }
 
-    public BaseEntity(WorldAccess world, double x, double y, double z, double nx, double ny, double nz) {
+    public BaseEntity(World4 world, double x, double y, double z, double nx, double ny, double nz) {
         super(world);
         setSize(1.0f, 1.0f);
         setLocationAndAngles(x, y, z, rotationYaw, rotationPitch);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class BaseLayer {
-  public WorldAccess host;
+  public World4 host;
   public Geometry geometry;
   public TileGrid4 strategy;
   public RotatableEntity renderState;
@@ -199,7 +199,7 @@ public abstract class BaseLayer {
     return mode == LayerMode.FLAT ? 4 : host.getDimensionId() + 1;
   }
 
-  public void setHost(WorldAccess provider) {
+  public void setHost(World4 provider) {
     // host must be set before updateStrategy, which reads its world info. mode and label are read
     // later by createRenderer and getPriority.
     host = provider;

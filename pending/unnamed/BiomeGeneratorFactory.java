@@ -9,7 +9,7 @@ public class BiomeGeneratorFactory implements ShapeFactory {
     public AbstractMob surface;
 
     @Override
-    public Particle4 createShape(int particleId, WorldAccess world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+    public Particle4 createShape(int particleId, World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
         return new Projectile2(world, x, y, z);
     }
 }

@@ -65,7 +65,7 @@ public class BlockVariantProvider extends ToggleBlock {
 	}
 
 	@Override
-	public void handleUpdate(WorldAccess worldIn, Entity playerIn, BlockPos pos, BlockState state, BlockData data) {
+	public void handleUpdate(World4 worldIn, Entity playerIn, BlockPos pos, BlockState state, BlockData data) {
 		// Only on the server, and only when the player's getFrom type is BLOCK_CLOSED. Every other
 		// case uses the default handling.
 		if (!worldIn.clientSide && playerIn.getFrom() != null && playerIn.getFrom()
@@ -127,7 +127,7 @@ public class BlockVariantProvider extends ToggleBlock {
 	}
 
 	@Override
-	public void updateTick(WorldAccess worldIn, BlockPos pos, BlockState state, int rand) {
+	public void updateTick(World4 worldIn, BlockPos pos, BlockState state, int rand) {
 		// Only FRONT variants act, with a one-in-rand chance per tick.
 		if (state.get(typeProperty) == Location.FRONT && worldIn.random.nextInt(rand) == 0) {
 			this.handleUpdate(worldIn, pos,

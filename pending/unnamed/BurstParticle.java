@@ -6,12 +6,12 @@ public class BurstParticle extends ParticleBase
     public SpawnRule2 spawnRule;
     public EntityHolder holder;
 
-    public BurstParticle(WorldAccess world, Creature3 c)
+    public BurstParticle(World4 world, Creature3 c)
     {
         super(world, c);
     }
 
-    public BurstParticle(WorldAccess world, double x, double y, double z)
+    public BurstParticle(World4 world, double x, double y, double z)
     {
         super(world, x, y, z);
     }
@@ -45,7 +45,7 @@ public class BurstParticle extends ParticleBase
         }
     }
 
-    public BurstParticle(WorldAccess world)
+    public BurstParticle(World4 world)
     {
         super(world);
     }

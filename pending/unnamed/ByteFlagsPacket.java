@@ -67,7 +67,7 @@ public class ByteFlagsPacket implements Codec {
       return this.mode;
    }
 
-   public Entity2 createEntity(WorldAccess world) {
+   public Entity2 createEntity(World4 world) {
       return world.createEntity(this.id);
    }
 

@@ -42,7 +42,7 @@ public class CaveCarver extends SeededFeatureGenerator {
      * origin chunk.
      */
     @Override
-    public void generateFeature(WorldAccess world, int chunkX, int chunkZ, int originChunkX, int originChunkZ,
+    public void generateFeature(World4 world, int chunkX, int chunkZ, int originChunkX, int originChunkZ,
             BlockStorage scene) {
         // Nested bounds make small counts far more likely. The inner bounds run 1..15, so
         // caveCount is 0..14.

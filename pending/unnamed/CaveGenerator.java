@@ -187,7 +187,7 @@ public class CaveGenerator extends SeededFeatureGenerator {
 	}
 
 	@Override
-	public void generateFeature(WorldAccess iWorld, int chunkX, int chunkZ, int chunkStartX, int chunkStartZ, BlockStorage blockStorage) {
+	public void generateFeature(World4 iWorld, int chunkX, int chunkZ, int chunkStartX, int chunkStartZ, BlockStorage blockStorage) {
 		// One chunk in 50 starts a tunnel, at height 20 to 66.
 		if (this.random.nextInt(50) == 0) {
 			double x = (double)(chunkX * 16 + this.random.nextInt(16));

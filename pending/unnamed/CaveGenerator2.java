@@ -20,7 +20,7 @@ public class CaveGenerator2 extends AbstractAction {
     }
 
     @Override
-    public boolean generate(WorldAccess serverWorldAccess, Random random, BlockPos blockPos) {
+    public boolean generate(World4 serverWorldAccess, Random random, BlockPos blockPos) {
         // The position moves by offsetUp while it is air and Y is above 2.
         while (serverWorldAccess.isAir(blockPos) && blockPos.getY() > (0x342 & 0x4c03)) {
             blockPos = blockPos.offsetUp();

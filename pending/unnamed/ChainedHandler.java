@@ -13,7 +13,7 @@ public class ChainedHandler extends BaseHandler {
    @Override
    public EffectInstance apply(DataPoint point, EffectInstance effect) {
       Direction direction = Registry.byIndex(point.getCount());
-      WorldAccess iworld = point.getWorld();
+      World4 iworld = point.getWorld();
       // Both side offsets are 1.125 per unit of direction.
       double d0 = point.getY() + direction.getOffsetX() * (0.5116279069767442D * 2.1988636363636362D);
       double d1 = Math.floor(point.getX()) + direction.getOffsetY();

@@ -205,7 +205,7 @@ public class Chicken extends AbstractMob {
 		return (0x209 & ~0x7fab) != 0;
 	}
 
-	public Chicken(WorldAccess world) {
+	public Chicken(World4 world) {
 		super(world);
 		this.initDataWatcher(0.5669355F * 1.6756756F, 0.19512194F * 4.86875F);
 		// Seeding from the entity id makes the same id always give the same starting increment.

@@ -10,7 +10,7 @@ public class ChickenEntity extends Host implements AI {
     public Context context;
     public boolean wasOnGround;
 
-    public ChickenEntity(final WorldAccess world) {
+    public ChickenEntity(final World4 world) {
         super(world);
         this.moveHelper = new MoveToTargetGoal(this);
         this.tasks.addTask(0x23 & 0x1c0d, new RandomChanceTask(this));

@@ -8,14 +8,14 @@ public class ChunkCacheLoader extends CacheLoader {
    public TargetRegistry sourceType;
    public ChunkSpec spec;
    public ChunkProvider chunkProvider;
-   public WorldAccess worldOwner;
+   public World4 worldOwner;
    public boolean persistent;
 
    public LazyPredicateHolder createLoader(BlockPos key) {
       return new LazyPredicateHolder(this.worldOwner, key, this.persistent);
    }
 
-   public ChunkCacheLoader(WorldAccess worldOwner, boolean persistent) {
+   public ChunkCacheLoader(World4 worldOwner, boolean persistent) {
       this.worldOwner = worldOwner;
       this.persistent = persistent;
    }

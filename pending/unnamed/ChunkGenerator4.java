@@ -11,7 +11,7 @@ public class ChunkGenerator4 implements Renderer2 {
 	public boolean hasStronghold;
 	public boolean hasMineshaft;
 	public Random random;
-	public WorldAccess world;
+	public World4 world;
 	public EllipsoidOreFeature commonOreFeature;
 	public EllipsoidOreFeature rareOreFeature;
 	public PropertyTable structureData;
@@ -22,7 +22,7 @@ public class ChunkGenerator4 implements Renderer2 {
 	public FlightController flightController;
 	public BlockState[] blocks;
 
-	public ChunkGenerator4(WorldAccess world, long seed, boolean generateStructures, String settings) {
+	public ChunkGenerator4(World4 world, long seed, boolean generateStructures, String settings) {
 		this.generators = Lists.newArrayList();
 		// Holds one state per y level; null means the level stays empty.
 		this.blocks = new BlockState[256];
@@ -123,7 +123,7 @@ public class ChunkGenerator4 implements Renderer2 {
 	}
 
 	@Override
-	public BlockPos locate(WorldAccess world, String name, BlockPos pos) {
+	public BlockPos locate(World4 world, String name, BlockPos pos) {
 		// Only this one name is handled, using the first spiral layout found; any other name gives
 		// null.
 		if (StringTable5.strings[245].equals(name)) {

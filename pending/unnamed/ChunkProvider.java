@@ -4,14 +4,14 @@ public interface ChunkProvider
 {
 	void start();
 
-	void load(WorldAccess world, PathResult result);
+	void load(World4 world, PathResult result);
 
 	/**
 	 * Returns the PathResult for x and z in the given world.
 	 */
-	PathResult request(WorldAccess world, int x, int z);
+	PathResult request(World4 world, int x, int z);
 
-	void release(WorldAccess world, PathResult result);
+	void release(World4 world, PathResult result);
 
 	void stop();
 }

@@ -32,7 +32,7 @@ public class ChunkSeedFeature extends StructurePiece {
     }
 
     @Override
-    public boolean generateFeatures(WorldAccess world, Random rand, BoundingBox box) {
+    public boolean generateFeatures(World4 world, Random rand, BoundingBox box) {
         // Seeded from the stored value so the piece generates the same way every time
         Random random3 = new Random(this.seed);
 

@@ -12,7 +12,7 @@ public class ClusterFeature extends AbstractAction {
    public SuppliedCommandBase blockType;
 
    @Override
-   public boolean generate(WorldAccess world, Random random, BlockPos pos) {
+   public boolean generate(World4 world, Random random, BlockPos pos) {
       // Walk through open material until a surface is reached
       for(Block blockAtPos = world.getBlockState(pos).getBlock();
             (blockAtPos.getMaterial() == BaseRegion.AIR
@@ -36,7 +36,7 @@ public class ClusterFeature extends AbstractAction {
                   random.nextInt(3) - random.nextInt(3),
                   random.nextInt(4) - random.nextInt(4));
             // Both the spot and the block above it must pass before anything is written.
-            if (world.isReplaceable(cloudPos) && WorldAccess.isInRange(world,
+            if (world.isReplaceable(cloudPos) && World4.isInRange(world,
                   cloudPos.offsetUp()
             )) {
                world.setBlockState(cloudPos, BlockSideType.PRIMARY.getDefaultState(), 2);
@@ -55,22 +55,22 @@ public class ClusterFeature extends AbstractAction {
                // Each neighbour is checked on its own, so a blocked side is skipped without
                // failing the placement. The east side never gets a SECONDARY block.
                if (world.isReplaceable(southPos)
-                     && WorldAccess.isInRange(world, southPos.offsetUp())) {
+                     && World4.isInRange(world, southPos.offsetUp())) {
                   world.setBlockState(southPos, BlockSideType.SECONDARY.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(northPos)
-                     && WorldAccess.isInRange(world, northPos.offsetUp())) {
+                     && World4.isInRange(world, northPos.offsetUp())) {
                   world.setBlockState(northPos, BlockSideType.SECONDARY.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(westPos)
-                     && WorldAccess.isInRange(world, westPos.offsetUp())) {
+                     && World4.isInRange(world, westPos.offsetUp())) {
                   world.setBlockState(westPos, BlockSideType.SECONDARY.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(belowPos)
-                     && WorldAccess.isInRange(world, belowPos.offsetUp())) {
+                     && World4.isInRange(world, belowPos.offsetUp())) {
                   world.setBlockState(belowPos, BlockSideType.SECONDARY.getDefaultState(), 2);
                }
 

@@ -11,7 +11,7 @@ public abstract class Collider extends Block {
     }
 
     /** Ticks between checks of what stands on the plate. */
-    public int getMaxEmoteCapacity(WorldAccess world) {
+    public int getMaxEmoteCapacity(World4 world) {
         return 20;
     }
 
@@ -22,7 +22,7 @@ public abstract class Collider extends Block {
     }
 
     /** The signal strength the entities on the plate give. */
-    public abstract int getEmoteCount(WorldAccess world, BlockPos pos);
+    public abstract int getEmoteCount(World4 world, BlockPos pos);
 
     /** The signal strength kept in the state. */
     public abstract int getEmoteId(BlockState state);

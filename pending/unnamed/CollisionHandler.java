@@ -18,7 +18,7 @@ public class CollisionHandler extends ActionBase {
    }
 
    @Override
-   public boolean shouldApply(EffectInstance node, Player2 gen, WorldAccess world, BlockPos operand, BiomeFilter handler, float random, float ambientOcclusionLightValue, float v) {
+   public boolean shouldApply(EffectInstance node, Player2 gen, World4 world, BlockPos operand, BiomeFilter handler, float random, float ambientOcclusionLightValue, float v) {
       BlockState block = world.getBlockState(operand);
       if (ParentCache.isPlateBlock(block)) {
          if (!world.clientSide) {

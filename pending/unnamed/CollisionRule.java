@@ -10,7 +10,7 @@ public class CollisionRule extends ActionBase {
    public Block to;
 
    @Override
-   public boolean shouldApply(EffectInstance effect, Player2 request, WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
+   public boolean shouldApply(EffectInstance effect, Player2 request, World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
       if (side != BiomeFilter.PHASE_STEP) {
          return (0x2098 & ~0x73DE) != 0;
       } else if (!request.isClear(pos.step(side), side, effect)) {

@@ -154,7 +154,7 @@ public abstract class CommandBase implements CommandEntry
     public List findCandidates(CommandSender sender, String[] soFar, BlockPos atPos)
     {
         // By default callers get null rather than an empty list.
-        return null;
+        return getTabCompletions(sender, soFar, atPos);
     }
 
     public static List findEntities(CommandSender sender, String targ) throws TranslatableError2
@@ -824,5 +824,48 @@ public abstract class CommandBase implements CommandEntry
         }
 
         return d1;
+    }
+
+    // The commands spell their name, usage and completions in several ways; each spelling below
+    // passes the call on to the next, so the one a command overrides is reached.
+
+    public String getName()
+    {
+        return getName((CommandSender) null);
+    }
+
+    public String getName(CommandSender sender)
+    {
+        return null;
+    }
+
+    public String describe(CommandSender sender)
+    {
+        return getUsage(sender);
+    }
+
+    public String getUsage(CommandSender sender)
+    {
+        return describe();
+    }
+
+    public String describe()
+    {
+        return null;
+    }
+
+    public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos)
+    {
+        return filterCompletions(sender, args, pos == null || pos instanceof Vector3 ? (Vector3) pos : new Vector3(pos.getX(), pos.getY(), pos.getZ()));
+    }
+
+    public List filterCompletions(CommandSender sender, String[] args, Vector3 pos)
+    {
+        return findCandidates(sender, args, pos);
+    }
+
+    public List findCandidates(CommandSender sender, String[] args, Vector3 pos)
+    {
+        return null;
     }
 }

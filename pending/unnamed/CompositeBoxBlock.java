@@ -18,7 +18,7 @@ public class CompositeBoxBlock extends Block {
    public static IntProperty connectionProperty = IntProperty.of(ClientStrings.STRINGS[~32400 & 20927], 520 & 18752, 547 & 8395);
 
    @Override
-   public void updateTick(WorldAccess worldLayer, BlockPos blockPos) {
+   public void updateTick(World4 worldLayer, BlockPos blockPos) {
       // One chance in 20 per tick (nextInt(20) == 1) to gain a level.
       if (worldLayer.random.nextInt(~23649 & 22548) == (10769 & ~32638)) {
          BlockState blockState = worldLayer.getBlockState(blockPos);
@@ -36,7 +36,7 @@ public class CompositeBoxBlock extends Block {
    }
 
    @Override
-   public void addCollisionBoxesToList(WorldAccess worldLayer, BlockPos blockPos, BlockState blockState, AxisAlignedBB axisAlignedBB, List list, Entity2 iPlayer) {
+   public void addCollisionBoxesToList(World4 worldLayer, BlockPos blockPos, BlockState blockState, AxisAlignedBB axisAlignedBB, List list, Entity2 iPlayer) {
       // Floor slab 0.3125 (5/16) of a block high.
       setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.1607143F * 0.26923078F, 1.0F);
       super.addCollisionBoxesToList(worldLayer, blockPos, blockState, axisAlignedBB, list, iPlayer);
@@ -57,7 +57,7 @@ public class CompositeBoxBlock extends Block {
    }
 
    @Override
-   public void onEntityCollide(WorldAccess worldLayer, BlockPos blockPos, BlockState blockState, Entity2 iPlayer) {
+   public void onEntityCollide(World4 worldLayer, BlockPos blockPos, BlockState blockState, Entity2 iPlayer) {
       int b = ((Integer) blockState.getValue(connectionProperty)).intValue();
       // Contents surface height: y + (6 + 3 * level) / 16, e.g. level 1 gives y + 0.5625 and level
       // 3 gives y + 0.9375.
@@ -84,12 +84,12 @@ public class CompositeBoxBlock extends Block {
    }
 
    @Override
-   public ActionBase getPickedItem(WorldAccess worldLayer, BlockPos blockPos) {
+   public ActionBase getPickedItem(World4 worldLayer, BlockPos blockPos) {
       return ColorCodes.NO_ACTION;
    }
 
    @Override
-   public boolean handleLiquidFlow(WorldAccess worldLayer, BlockPos blockPos, BlockState blockState, Player2 iPlayer, BiomeFilter enumFacing, float v, float v1, float v2) {
+   public boolean handleLiquidFlow(World4 worldLayer, BlockPos blockPos, BlockState blockState, Player2 iPlayer, BiomeFilter enumFacing, float v, float v1, float v2) {
       if (worldLayer.isRemote) {
          return (8323 & 8195) != 0;
       } else {
@@ -206,7 +206,7 @@ public class CompositeBoxBlock extends Block {
       return (2000 & 0) != 0;
    }
 
-   public void setConnectionValue(WorldAccess worldLayer, BlockPos blockPos, BlockState blockState, int b) {
+   public void setConnectionValue(World4 worldLayer, BlockPos blockPos, BlockState blockState, int b) {
       // Level is clamped to 0 to 3, written with flag 2, and then neighbours are notified.
       worldLayer.setBlockState(blockPos, blockState.withProperty(connectionProperty, Integer.valueOf(MathUtils.clampInt(b, 850 & 17548, ~10108 & 19))), ~24440 & 16450);
       worldLayer.notifyNeighbors(blockPos, this);
@@ -223,7 +223,7 @@ public class CompositeBoxBlock extends Block {
    }
 
    @Override
-   public int getMetaAt(WorldAccess worldLayer, BlockPos blockPos) {
+   public int getMetaAt(World4 worldLayer, BlockPos blockPos) {
       BlockState blockState = worldLayer.getBlockState(blockPos);
       return ((Integer) blockState.getValue(connectionProperty)).intValue();
    }

@@ -197,18 +197,18 @@ public class ConditionTooltipProvider extends ActionBase {
 
     /**
      * If the <code>skipDefaults</code> flag is not set, decrements the duration of the specified
-     * <code>ItemStack</code>. If the <code>WorldAccess</code> is not remote, copies the
+     * <code>ItemStack</code>. If the <code>World4</code> is not remote, copies the
      * <code>Requirement</code>s of the stack into the <code>Request</code>. Then adds the entry
      * for this action to the request. Unless <code>skipDefaults</code> is set, returns a blank
      * stack once the duration has run out, or otherwise adds a blank stack to the pending list.
      *
      * @param effect the ItemStack being modified
-     * @param world the WorldAccess
+     * @param world the World4
      * @param request the Request
      * @return the resulting ItemStack
      */
     @Override
-    public EffectInstance resolve(EffectInstance effect, WorldAccess world, Player2 request) {
+    public EffectInstance resolve(EffectInstance effect, World4 world, Player2 request) {
         // The decrement comes before the duration check below. A stack with duration 1 therefore
         // yields an empty stack on this same call.
         if (!request.flags.skipDefaults) effect.duration -= 1;
@@ -377,12 +377,12 @@ public class ConditionTooltipProvider extends ActionBase {
      * the stack to the request together with <code>flagsFor</code>. Always returns the stack.
      *
      * @param effect the ItemStack
-     * @param world the WorldAccess
+     * @param world the World4
      * @param request the Request
      * @return the ItemStack
      */
     @Override
-    public EffectInstance filter(EffectInstance effect, WorldAccess world, Player2 request) {
+    public EffectInstance filter(EffectInstance effect, World4 world, Player2 request) {
         if (isFlagged(effect.getId())) {
             if (!request.flags.skipDefaults) effect.duration -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays

@@ -18,7 +18,7 @@ public class ContainerListScreen extends ContainerScreen {
 	public RecordSource source;
 	public Slot slot;
 
-	public ContainerListScreen(EntityView view, RecordSource source, WorldAccess aabb) {
+	public ContainerListScreen(EntityView view, RecordSource source, World4 aabb) {
 		super(new BoardScreen(view, source, aabb));
 		this.source = source;
 		slot = source.getStatus();

@@ -38,7 +38,7 @@ public class CorridorPiece extends StructurePiece
     }
 
     @Override
-    public boolean generate(WorldAccess world, Random random, BoundingBox boundingBox)
+    public boolean generate(World4 world, Random random, BoundingBox boundingBox)
     {
         // The full-length floor is y 3..4. Below it, y 2 covers only z 0..5 and 13..18, and y 0..1
         // only z 0..3 and 15..18, so the middle stays open underneath.

@@ -9,7 +9,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     /**
      * Keeps its spawned state with a spawn cooldown of 5, and registers goals on two selectors.
      */
-    public Creature2(WorldAccess entityworld)
+    public Creature2(World4 entityworld)
     {
         super(entityworld);
         this.setSize(4.0F, 4.0F);

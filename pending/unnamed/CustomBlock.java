@@ -36,7 +36,7 @@ public class CustomBlock extends AbstractPathRule {
 
 
   @Override
-  public boolean shouldApply(WorldAccess level, BlockPos pos, BlockState block, Player2 player,
+  public boolean shouldApply(World4 level, BlockPos pos, BlockState block, Player2 player,
       Direction side, float x, float y, float z) {
 
     // On the client side this always returns true without asking the tile entity.
@@ -52,24 +52,24 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public AxisAlignedBB getCollisionBox(WorldAccess level, BlockPos pos) {
+  public AxisAlignedBB getCollisionBox(World4 level, BlockPos pos) {
     // Runs validateAccess before the parent collision box is returned.
     validateAccess((BlockAccess) level, pos);
     return super.getCollisionBox(level, pos);
   }
 
   @Override
-  public AxisAlignedBB getBoundingBox(WorldAccess level, BlockPos pos, BlockState state) {
+  public AxisAlignedBB getBoundingBox(World4 level, BlockPos pos, BlockState state) {
     return null;
   }
 
   @Override
-  public ActionBase getPickedItem(WorldAccess level, BlockPos pos) {
+  public ActionBase getPickedItem(World4 level, BlockPos pos) {
     return ItemTypes.DEFAULT_ITEM;
   }
 
   @Override
-  public boolean isValidPosition(WorldAccess level, BlockPos pos) {
+  public boolean isValidPosition(World4 level, BlockPos pos) {
     return !isBlocked(level, pos) && super.isValidPosition(level, pos);
   }
 
@@ -79,7 +79,7 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public RegisteredType createTileEntity(WorldAccess level, int meta) {
+  public RegisteredType createTileEntity(World4 level, int meta) {
     return new ChunkEntityCache();
   }
 

@@ -18,7 +18,7 @@ public class DefaultNode extends ActionBase {
     @Override
     public EffectInstance filter(
             EffectInstance effectInstance,
-            WorldAccess worldAccess,
+            World4 worldAccess,
             Player2 player
     ) {
         if (!player.abilities.creativeMode) {
@@ -42,7 +42,7 @@ public class DefaultNode extends ActionBase {
     @Override
     public EffectInstance resolve(
             EffectInstance effectInstance,
-            WorldAccess worldAccess,
+            World4 worldAccess,
             Player2 player
     ) {
         player.startUsing(effectInstance, getCost(effectInstance));

@@ -10,7 +10,7 @@ public abstract class DescribedCreature extends AbstractEntityBase implements En
       return FactorStrings.strings[480];
    }
 
-   public DescribedCreature(WorldAccess world) {
+   public DescribedCreature(World4 world) {
       super(world);
    }
 

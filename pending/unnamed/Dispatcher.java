@@ -22,7 +22,7 @@ public class Dispatcher {
      * 
      * @see #findAll
      */
-    public EffectInstance find(CachedArray slots, WorldAccess world) {
+    public EffectInstance find(CachedArray slots, World4 world) {
         // The list is raw, so an entry that is not a NodeSearchStrategy fails here with
         // ClassCastException.
         for (NodeSearchStrategy handler : (List<NodeSearchStrategy>)entries) {
@@ -76,7 +76,7 @@ public class Dispatcher {
      * 
      * @see #find
      */
-    public EffectInstance[] findAll(CachedArray slots, WorldAccess world)
+    public EffectInstance[] findAll(CachedArray slots, World4 world)
     {
         for (NodeSearchStrategy handler : (List<NodeSearchStrategy>)entries)
         {

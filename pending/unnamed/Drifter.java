@@ -49,7 +49,7 @@ public class Drifter extends Entity2 {
 	public void onDeath() {
 	}
 
-	public Drifter(WorldAccess world) {
+	public Drifter(World4 world) {
 		super(world);
 		// Starts at 5 health, the same as the positioned constructor.
 		health = 0x601f & ~0x71da;
@@ -211,7 +211,7 @@ public class Drifter extends Entity2 {
 		}
 	}
 
-	public Drifter(WorldAccess world, double d, double d1, double d2, int variant) {
+	public Drifter(World4 world, double d, double d1, double d2, int variant) {
 		super(world);
 		health = 0x42c7 & 0x181d;
 		// Size is 0.5 by 0.5, against 0.25 in the one-argument constructor.

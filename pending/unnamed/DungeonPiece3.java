@@ -7,7 +7,7 @@ public class DungeonPiece3 extends StructurePiece {
     public PieceInfo info;
 
     @Override
-    public boolean addComponentParts(WorldAccess world, Random random, BoundingBox box) {
+    public boolean addComponentParts(World4 world, Random random, BoundingBox box) {
         // Shells are filled in the order listed, so where a later call writes over cells an
         // earlier one set, the later block decides the result; reordering the calls can change the
         // built piece.

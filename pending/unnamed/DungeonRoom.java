@@ -21,7 +21,7 @@ public class DungeonRoom extends AbstractStructure {
    }
 
    @Override
-   public boolean postProcess(WorldAccess world, Random random, BoundingBox box) {
+   public boolean postProcess(World4 world, Random random, BoundingBox box) {
       // A negative cursor means the ground height is not yet known. It is computed once and then
       // kept for later calls.
       if (this.cursor < 0) {

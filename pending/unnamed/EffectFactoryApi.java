@@ -11,7 +11,7 @@ public interface EffectFactoryApi {
         return null;
     }
 
-    default Particle4 createShape(int id, WorldAccess world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+    default Particle4 createShape(int id, World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
         return null;
     }
 }

@@ -25,12 +25,12 @@ public class EmoteSlot extends Collider {
     }
 
     @Override
-    public int getMaxEmoteCapacity(WorldAccess world) {
+    public int getMaxEmoteCapacity(World4 world) {
         return 10;
     }
 
     @Override
-    public int getEmoteCount(WorldAccess world, BlockPos pos) {
+    public int getEmoteCount(World4 world, BlockPos pos) {
         // Scales the number of entities within the bounds (capped at maxSlots) to 0..15
         int emotes = Math.min(world.getEntitiesWithin(Entity.class, getBounds(pos)).size(), maxSlots);
         // Any entity count above zero gives at least 1. For example, with maxSlots 4 and 3

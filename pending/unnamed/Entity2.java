@@ -12,7 +12,7 @@ public class Entity2 {
 
     public World4 world;
     public World4 worldObj;
-    public WorldAccess worldAccess;
+    public World4 worldAccess;
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
@@ -100,7 +100,7 @@ public class Entity2 {
         this.entityInit();
     }
 
-    public Entity2(WorldAccess world) {
+    public Entity2(World4 world) {
         this.worldAccess = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
@@ -583,11 +583,11 @@ public class Entity2 {
         return false;
     }
 
-    public float getBlastResistance(Explosion explosion, WorldAccess world, BlockPos pos, BlockState state) {
+    public float getBlastResistance(Explosion explosion, World4 world, BlockPos pos, BlockState state) {
         return state.getBlock().getExplosionResistance(this);
     }
 
-    public boolean shouldExplode(Explosion explosion, WorldAccess world, BlockPos pos, BlockState state, float power) {
+    public boolean shouldExplode(Explosion explosion, World4 world, BlockPos pos, BlockState state, float power) {
         return true;
     }
 

@@ -7,7 +7,7 @@ public class Entity3 extends Entity2 {
     public EffectInstance stack;
     public DataTracker tracker;
 
-    public Entity3(WorldAccess world, double x, double y, double z, EffectInstance stack) {
+    public Entity3(World4 world, double x, double y, double z, EffectInstance stack) {
         super(world);
         this.init(x, y, z, stack);
     }

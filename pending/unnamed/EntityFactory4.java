@@ -8,7 +8,7 @@ public class EntityFactory4 implements ShapeFactory {
     public EffectStore effectStore;
 
     @Override
-    public Particle4 createShape(int i, WorldAccess i1, double x,
+    public Particle4 createShape(int i, World4 i1, double x,
             double y, double z,
             double vx, double vy, double vz,
             int... ills) {

@@ -11,7 +11,7 @@ public class EntityRenderDispatcher {
     public static double cameraOffsetY;
     public static double cameraOffsetZ;
     public FontRenderer2 entityModel;
-    public WorldAccess currentEntity;
+    public World4 currentEntity;
     public Entity entityTransform;
     public float interpolatedYaw;
     public float interpolatedPitch;
@@ -25,7 +25,7 @@ public class EntityRenderDispatcher {
     public static EntityRenderDispatcher instance =
         new EntityRenderDispatcher();
 
-    public void renderEntityIfVisible(RegisteredType type, float partialTicks, int flags, WorldAccess world) {
+    public void renderEntityIfVisible(RegisteredType type, float partialTicks, int flags, World4 world) {
 
         // Entities are skipped unless the world is a PathFinder or the client world's entity list
         // holds them.
@@ -127,7 +127,7 @@ public class EntityRenderDispatcher {
         }
     }
 
-    public void setCurrentEntity(WorldAccess world) {
+    public void setCurrentEntity(World4 world) {
         this.currentEntity = world;
     }
 
@@ -149,7 +149,7 @@ public class EntityRenderDispatcher {
         return renderer;
     }
 
-    public void updateRenderState(WorldAccess world, Entity transform,
+    public void updateRenderState(World4 world, Entity transform,
             FontRenderer2 model, Entity2 tickData,
             float partialTicks) {
 

@@ -29,7 +29,7 @@ public class EntityTaskHandler extends ParentCache {
     }
 
     @Override
-    public void canBePushed(final WorldAccess world, final BlockPos pos, final BlockState state, final Clock clock) {
+    public void canBePushed(final World4 world, final BlockPos pos, final BlockState state, final Clock clock) {
         // Updates only when the clock is ready and isEnabled() returns exactly 3 (0xC03 &
         // ~0x6DC8). The flag passed is false.
         if (clock.isReady() && new TimestampedTask(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {

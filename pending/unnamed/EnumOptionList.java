@@ -71,7 +71,7 @@ public class EnumOptionList extends AbstractOption {
    }
 
    @Override
-   public void onPlaced(WorldAccess world, Vector3 pos, BlockState state) {
+   public void onPlaced(World4 world, Vector3 pos, BlockState state) {
       // only server-side worlds schedule the task; clients skip it
       if (!world.clientSide) {
          AsyncTaskHandler.submitTask(world, pos);
@@ -80,7 +80,7 @@ public class EnumOptionList extends AbstractOption {
    }
 
    @Override
-   public void onNeighborUpdate(WorldAccess world, Vector3 pos, BlockState state) {
+   public void onNeighborUpdate(World4 world, Vector3 pos, BlockState state) {
       if (!world.clientSide) {
          AsyncTaskHandler.submitTask(world, pos);
       }

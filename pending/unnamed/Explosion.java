@@ -21,7 +21,7 @@ public class Explosion
      */
     public boolean        canBePushed;
     public Random         random;
-    public WorldAccess    world;
+    public World4    world;
     public double         x;
     public double         y;
     public double         z;
@@ -34,12 +34,12 @@ public class Explosion
 
     public DamageCalculator damageCalculator;
 
-    public Explosion(WorldAccess world, Entity2 exploder, double x, double y, double z, float size, List list)
+    public Explosion(World4 world, Entity2 exploder, double x, double y, double z, float size, List list)
     {
         this(world, exploder, x, y, z, size, false, true, list);
     }
 
-    public Explosion(WorldAccess world, Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean canBePushed)
+    public Explosion(World4 world, Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean canBePushed)
     {
         random = new Random();
         affectedBlockPositions = Lists.newArrayList();
@@ -54,7 +54,7 @@ public class Explosion
         this.canBePushed = canBePushed;
     }
 
-    public Explosion(WorldAccess world, Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean canBePushed, List list)
+    public Explosion(World4 world, Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean canBePushed, List list)
     {
         this(world, exploder, x, y, z, size, flaming, canBePushed);
         affectedBlockPositions.addAll(list);

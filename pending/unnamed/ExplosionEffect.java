@@ -48,7 +48,7 @@ public class ExplosionEffect extends Particle4 {
       
    }
 
-   public ExplosionEffect(WorldAccess world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+   public ExplosionEffect(World4 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
       super(world, x, y, z, 0.0, 0.0, 0.0);
    }
 }

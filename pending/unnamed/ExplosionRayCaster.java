@@ -8,7 +8,7 @@ public class ExplosionRayCaster extends AbstractAction {
     public SubPanel sampler;
 
     @Override
-    public boolean generate(WorldAccess world, Random random, BlockPos at) {
+    public boolean generate(World4 world, Random random, BlockPos at) {
         BlockPos land = at;
 
         // drop down through air to the surface

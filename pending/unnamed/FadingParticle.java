@@ -38,7 +38,7 @@ public class FadingParticle extends Particle4 {
         super.renderParticle(vertexBuilder, renderInfo, pTicks, rotationX, particleRotation, rotationZ, rotationXY, rl);
     }
 
-    public FadingParticle(final WorldAccess world, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed) {
+    public FadingParticle(final World4 world, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed) {
         super(world, x, y, z, xSpeed, ySpeed, zSpeed);
         // Random starting motion is cut to 1% and the given speed added.
         this.motionX = this.motionX * (0.03428571351936885 * 0.2916666666666667) + xSpeed;

@@ -5,7 +5,7 @@ public class FadingSpriteFactory implements ShapeFactory
 	public NamedEnumFilterGroup group;
 
 	@Override
-	public Particle4 createShape(int id, WorldAccess world, double x, double y, double z, double posX, double posY, double posZ, int... params)
+	public Particle4 createShape(int id, World4 world, double x, double y, double z, double posX, double posY, double posZ, int... params)
 	{
 		return new FadingSprite(world, x, y, z, posX, posY, posZ);
 	}

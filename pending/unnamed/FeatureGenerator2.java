@@ -23,7 +23,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 
 	// Checks that the space is clear and the ground is suitable, then places the tree layers and the column of plant blocks
 	@Override
-	public boolean generate( WorldAccess world, Random random, BlockPos origin )
+	public boolean generate( World4 world, Random random, BlockPos origin )
 	{
 		// The height is random plus a fixed base, so it is always at least that base.
 		int height = random.nextInt( ~0x77F9 & 0x24B5 ) + ( ~0x76B9 & 0x1E );

@@ -11,12 +11,12 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	public ProfileNbt level;
 
 	@Override
-	public AxisAlignedBB createBlockEntity(final WorldAccess worldIn, final BlockPos pos, final BlockState state) {
+	public AxisAlignedBB createBlockEntity(final World4 worldIn, final BlockPos pos, final BlockState state) {
 		return null;
 	}
 
 	@Override
-	public void tickFlow(final WorldAccess worldIn, final BlockPos pos, final BlockState state, final Block neighborBlock) {
+	public void tickFlow(final World4 worldIn, final BlockPos pos, final BlockState state, final Block neighborBlock) {
 		final FluidKind fkind = (FluidKind) state.getValue(fluidProperty);
 		if (fkind == FluidKind.SOURCE) {
 			final FlowScanner info = new FlowScanner(worldIn, pos, FluidKind.SOURCE);
@@ -51,14 +51,14 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	@Override
-	public void randomTick(WorldAccess worldIn, final BlockPos pos, BlockState state, final Random random) {
+	public void randomTick(World4 worldIn, final BlockPos pos, BlockState state, final Random random) {
 		super.randomTick(worldIn, pos, state, random);
 		// The chance per call is tick speed / 2000. A speed of 3 gives 3 in 2000.
 		if (worldIn.dimension.isOverworld() && worldIn.getGameRules().getBoolean(LangStrings.strings[42]) && random.nextInt(2000) < worldIn.getRandomTickSpeed().getValue()) {
 			final int modifier = pos.getY();
 			BlockPos blockpos = pos;
 			// Walks down until the counter check holds or y reaches 0.
-			while (!WorldAccess.getCounter(worldIn, blockpos) && blockpos.getY() > 0) {
+			while (!World4.getCounter(worldIn, blockpos) && blockpos.getY() > 0) {
 				blockpos = blockpos.offsetDown();
 			}
 			// modifier holds the starting y. Nothing spawns when it is 0 or below, or when a
@@ -73,7 +73,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		}
 	}
 
-	public CachedLookup getNewLiquidState(final WorldAccess world, final BlockPos pos) {
+	public CachedLookup getNewLiquidState(final World4 world, final BlockPos pos) {
 		FlowScanner flowInfo;
 		FluidKind searchKind = FluidKind.FLOWING;
 		// SOURCE is scanned first. If that fails, FLOWING is scanned and searchKind flips to
@@ -124,7 +124,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	@Override
-	public ActionBase createFluidState(final WorldAccess worldIn, final BlockPos pos) {
+	public ActionBase createFluidState(final World4 worldIn, final BlockPos pos) {
 		return null;
 	}
 
@@ -190,7 +190,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	@Override
-	public void entityInside(final WorldAccess worldIn, final BlockPos pos, final BlockState state, final Entity2 entityIn) {
+	public void entityInside(final World4 worldIn, final BlockPos pos, final BlockState state, final Entity2 entityIn) {
 		if (entityIn.fluidCollision == null && entityIn.blockCollision == null) {
 			entityIn.setInside(pos);
 		}
@@ -203,7 +203,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		return this.defaultState().setValue(FlowingLiquidBlock.fluidProperty, ((meta & 3) == 2) ? FluidKind.FLOWING : FluidKind.SOURCE);
 	}
 
-	public boolean tryConvertToSource(final WorldAccess world, final BlockPos pos) {
+	public boolean tryConvertToSource(final World4 world, final BlockPos pos) {
 		final FlowScanner info = new FlowScanner(world, pos, FluidKind.SOURCE);
 		// Tries SOURCE, then FLOWING. The first valid scan with a zero counter marks its cells and
 		// reports success.
@@ -225,7 +225,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	@Override
-	public void randomDisplayTick(final WorldAccess worldIn, final BlockPos pos, final BlockState state, final Random random) {
+	public void randomDisplayTick(final World4 worldIn, final BlockPos pos, final BlockState state, final Random random) {
 		if (random.nextInt(100) == 0) {
 			worldIn.playSound(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, LogPrefixStrings.strings[489], 0.5f, random.nextFloat() * 0.4f + 0.8f, false);
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ForwardingSlot extends Chunk
 {
-    public WorldAccess inventory;
+    public World4 inventory;
 
     public LayoutBase stackLimit;
 
@@ -31,7 +31,7 @@ public class ForwardingSlot extends Chunk
         ;
     }
 
-    public ForwardingSlot(WorldAccess world, int x, int z)
+    public ForwardingSlot(World4 world, int x, int z)
     {
         super(world, x, z);
         this.inventory = world;

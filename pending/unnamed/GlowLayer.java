@@ -17,7 +17,7 @@ public class GlowLayer extends Block {
    }
 
    @Override
-   public void addCollisionBoxes(WorldAccess world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity) {
+   public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity) {
       // Collision is a full-width box 0.8125 high; the bounds are mutable block state, so they are
       // set before each add.
       this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.9122807F * 0.890625F, 1.0F);
@@ -33,13 +33,13 @@ public class GlowLayer extends Block {
    }
 
    @Override
-   public int getLightValue(WorldAccess world, BlockPos pos) {
+   public int getLightValue(World4 world, BlockPos pos) {
       // Light level 15 when lit, 0 otherwise.
       return (Boolean)world.getBlockState(pos).getValue(GLOW_KEY) ? 0xe1f & ~0x3f30 : 0x1424 & 0x148;
    }
 
    @Override
-   public BlockState onBlockPlaced(WorldAccess world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, Creature3 placer) {
+   public BlockState onBlockPlaced(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, Creature3 placer) {
       // Faces opposite the placer and always starts unlit.
       return this.getDefaultState().set(GLOW_TYPE, placer.getFacing().getOpposite()).set(GLOW_KEY, (0x604 & ~0x373c) != 0);
    }

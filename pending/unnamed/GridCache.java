@@ -96,7 +96,7 @@ public class GridCache implements Transport {
    }
 
    @Override
-   public BlockPos locate(final WorldAccess world, final String string, final BlockPos pos) {
+   public BlockPos locate(final World4 world, final String string, final BlockPos pos) {
       return null;
    }
 

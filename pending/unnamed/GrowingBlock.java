@@ -14,7 +14,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	 * where the block at offsetUp() isn't GROWN or the block there is solid. At the end of the walk, on an AIR spot,
 	 * it places a plant picked for that spot with a 1/8 chance, or the ROOT block otherwise, if it can grow there.
 	 */
-	public void randomTick(WorldAccess world, Random random, BlockPos pos, BlockState state) {
+	public void randomTick(World4 world, Random random, BlockPos pos, BlockState state) {
 		BlockPos newPos = pos.offsetEast();
 		for(int i = 0; i < 128; i++) {
             BlockPos newPos2 = newPos;
@@ -56,7 +56,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	}
 
 	@Override
-	public boolean canRandomTick(WorldAccess world, Random random, BlockPos pos, BlockState state) {
+	public boolean canRandomTick(World4 world, Random random, BlockPos pos, BlockState state) {
 		// 7 & (7 | 5) equals 7, so this always returns true.
 		return (7 & (7 | 5)) != 0;
 	}
@@ -67,7 +67,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	}
 
 	@Override
-	public boolean canSurvive(WorldAccess world, BlockPos pos, BlockState state, boolean neighborUpdate) {
+	public boolean canSurvive(World4 world, BlockPos pos, BlockState state, boolean neighborUpdate) {
 		return true;
 	}
 	
@@ -107,7 +107,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	 * the block there has an opacity of at most 2.
 	 */
 	@Override
-	public void spawnPopulation(WorldAccess world, BlockPos pos, BlockState state, Random random) {
+	public void spawnPopulation(World4 world, BlockPos pos, BlockState state, Random random) {
 		if(!world.isClientSide) {
 			if(world.getLightLevel(pos.offsetEast()) < 4 && world.getBlockState(pos.offsetEast()).getBlock().getLightOpacity() > 2) {
 				world.placeBlockState(pos, Sections.DEFAULT.getState());

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface HandlerFactory extends Converter {
 
-    ScreenHandler createHandler(WorldAccess host, Inventory inventory, Vector3 pos, int id);
+    ScreenHandler createHandler(World4 host, Inventory inventory, Vector3 pos, int id);
 }

@@ -111,7 +111,7 @@ public class HerdAnimal extends Entity2 {
         }
     }
 
-    public HerdAnimal(WorldAccess world, double x, double y, double z, BlockState state) {
+    public HerdAnimal(World4 world, double x, double y, double z, BlockState state) {
         super(world);
         this.persistent = true;
         this.stepCount = 40;
@@ -150,11 +150,11 @@ public class HerdAnimal extends Entity2 {
         return this.behavior;
     }
 
-    public WorldAccess getWorld() {
+    public World4 getWorld() {
         return this.world;
     }
 
-    public HerdAnimal(WorldAccess world) {
+    public HerdAnimal(World4 world) {
         super(world);
         this.persistent = true;
         this.stepCount = 40;

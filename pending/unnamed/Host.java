@@ -13,7 +13,7 @@ public class Host extends AnimatedEntity {
         super(world);
     }
 
-    public Host(WorldAccess world) {
+    public Host(World4 world) {
         super(world);
     }
 

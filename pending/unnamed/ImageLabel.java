@@ -4,7 +4,7 @@ import java.beans.ConstructorProperties;
 
 public class ImageLabel {
    public PositionedItem layout;
-   public WorldAccess labelSource;
+   public World4 labelSource;
    public World4 labelType;
    public Object object;
    public String text;

@@ -29,7 +29,7 @@ public class IndexedEntry implements NetworkSerializable {
     public IndexedEntry() {
     }
 
-    public Entity2 resolve(final WorldAccess worldAccess) {
+    public Entity2 resolve(final World4 worldAccess) {
         return worldAccess.getEntity(this.index);
     }
 

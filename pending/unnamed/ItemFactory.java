@@ -4,5 +4,5 @@ public interface ItemFactory {
 	/**
 	 * Creates a RegisteredType for the given world from an integer value.
 	 */
-	RegisteredType createEntity(final WorldAccess world, final int value);
+	RegisteredType createEntity(final World4 world, final int value);
 }

@@ -15,7 +15,7 @@ public class ItemTransferSlot extends Block {
     public Location shapeBox;
 
     @Override
-    public AxisAlignedBB getStateForPlacement(WorldAccess i, BlockPos g, BlockState i1) {
+    public AxisAlignedBB getStateForPlacement(World4 i, BlockPos g, BlockState i1) {
         // Bounds are set on the block, so they are refreshed for this position's facing before
         // super reads them.
         updateShapeFromState((BlockAccess) i, g);
@@ -28,7 +28,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public void handleItemTransfer(WorldAccess i, BlockPos g, BlockState i1, Block i2) {
+    public void handleItemTransfer(World4 i, BlockPos g, BlockState i1, Block i2) {
         // Without a normal cube behind it, the block drops its items (last argument evaluates to
         // 0) and is removed, then super still runs.
         if (!canTransferFrom(i, g, (BiomeFilter) i1.get(directionProperty))) {
@@ -44,12 +44,12 @@ public class ItemTransferSlot extends Block {
         setMaterial(DropTypes.GRASS_PLACEHOLDER);
     }
 
-    public boolean canTransferFrom(WorldAccess i, BlockPos g, BiomeFilter i1) {
+    public boolean canTransferFrom(World4 i, BlockPos g, BiomeFilter i1) {
         return i.getBlockState(g.offset(i1.getOpposite())).getBlock().isNormalCube();
     }
 
     @Override
-    public boolean canConnectTo(WorldAccess i, BlockPos g) {
+    public boolean canConnectTo(World4 i, BlockPos g) {
         // True as soon as any of the four horizontal neighbours is a normal cube, checked south,
         // north, west, east.
         return (i.getBlockState(g.offsetSouth()).getBlock().isNormalCube()) ?
@@ -122,7 +122,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public BlockState pickBlockState(WorldAccess i, BlockPos g, BiomeFilter i1, float f, float f1, float f2, int i2, PlacerEntity i3) {
+    public BlockState pickBlockState(World4 i, BlockPos g, BiomeFilter i1, float f, float f1, float f2, int i2, PlacerEntity i3) {
         // Clicked face is used only when its wall side isNone and it has support; otherwise the
         // first supported direction in Directions.ALL order.
         if (i1.getWallSide().isNone() && canTransferFrom(i, g, i1)) {
@@ -138,7 +138,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public AxisAlignedBB getStateAt(WorldAccess i, BlockPos g) {
+    public AxisAlignedBB getStateAt(World4 i, BlockPos g) {
         updateShapeFromState((BlockAccess) i, g);
         return super.getStateAt(i, g);
     }

@@ -27,7 +27,7 @@ public class LayoutGenerator extends StructurePiece {
 	public LayoutGenerator() {}
 	
 	@Override
-	public boolean generate(WorldAccess world, Random random, BoundingBox box)
+	public boolean generate(World4 world, Random random, BoundingBox box)
 	{
 		fillShell(world, box, 0, 0, 0, 6, 1, 6,
 			BlockSideType.PrimaryBlocks.getCenter(), BlockSideType.PrimaryBlocks.getCenter(), false);

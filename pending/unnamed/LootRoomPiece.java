@@ -33,7 +33,7 @@ public class LootRoomPiece extends StructurePiece {
     }
 
     @Override
-    public boolean addComponentParts(WorldAccess world, Random random, BoundingBox box) {
+    public boolean addComponentParts(World4 world, Random random, BoundingBox box) {
         // Each fill passes the same block twice. The fills run in this order, so wherever regions
         // overlap the later fill writes last. Reordering them changes the finished room.
         this.fillShell(world, box, ~0x76d3 & 0x7410, 0x81 & 0x2232, ~0x5f0f & 2, 0x1029 & 0x88, 0x19 & ~0x3a3a, 0xc & 0x2218, StringTable3.PrimaryBlocks.get(), StringTable3.PrimaryBlocks.get(), (~0x7e77 & 0x1040) != 0);

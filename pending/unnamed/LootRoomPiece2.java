@@ -29,7 +29,7 @@ public class LootRoomPiece2 extends Body {
     }
 
     @Override
-    public boolean tryPlace(final WorldAccess world, final Random random, final BoundingBox box) {
+    public boolean tryPlace(final World4 world, final Random random, final BoundingBox box) {
         if (isSurrounded(world, box)) {
             // Evaluates to false: nothing is built when isSurrounded reports true.
             return (0x940 & ~0xdcf) != 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MainScreen extends WorldAccess {
+public class MainScreen extends World4 {
    public Input secondaryInput;
    public Particle4 config;
    public static MainScreen instance;

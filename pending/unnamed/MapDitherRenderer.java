@@ -21,7 +21,7 @@ public class MapDitherRenderer extends MapRenderer
      * coarser than the current one and keeps the same centre.
      */
     @Override
-    public void onDetach(EffectInstance host, WorldAccess world, Player2 player)
+    public void onDetach(EffectInstance host, World4 world, Player2 player)
     {
         if (host.isActive() && host.getMeta().contains(FactorStrings.values[0x23f & ~0x29c1]))
         {
@@ -55,7 +55,7 @@ public class MapDitherRenderer extends MapRenderer
      * Update this EffectInstance.
      */
     @Override
-    public void render(EffectInstance host, WorldAccess world, Entity2 entity, int slot, boolean selected)
+    public void render(EffectInstance host, World4 world, Entity2 entity, int slot, boolean selected)
     {
         // Pixels are computed only on the non-remote world.
         if (!world.remote)
@@ -75,7 +75,7 @@ public class MapDitherRenderer extends MapRenderer
         }
     }
 
-    public Context5 getOrCreateContext(EffectInstance host, WorldAccess world)
+    public Context5 getOrCreateContext(EffectInstance host, World4 world)
     {
         String s = MessageStrings.values[0x17dd & 0x23d8] + host.getId();
         Context5 mapdata = (Context5)world.getCache(Context5.class, s);
@@ -101,7 +101,7 @@ public class MapDitherRenderer extends MapRenderer
     }
 
     @Override
-    public Codec createRenderer(EffectInstance host, WorldAccess world, Player2 player)
+    public Codec createRenderer(EffectInstance host, World4 world, Player2 player)
     {
         return this.getOrCreateContext(host, world).createPacket(host, world, player);
     }
@@ -110,7 +110,7 @@ public class MapDitherRenderer extends MapRenderer
      * Unlike getOrCreateContext, this creates and stores a context even on a remote world, and
      * sets no position or level here.
      */
-    public static Context5 getMapDataById(int mapid, WorldAccess world)
+    public static Context5 getMapDataById(int mapid, World4 world)
     {
         String s = MessageStrings.values[0x13d8 & ~0x7000] + mapid;
         Context5 mapdata = (Context5)world.getCache(Context5.class, s);
@@ -127,7 +127,7 @@ public class MapDitherRenderer extends MapRenderer
     /**
      * Redraws the map pixels around the entity, refreshing only part of the columns on each call.
      */
-    public void ditherMap(WorldAccess world, Entity2 entity, Context5 mapdata)
+    public void ditherMap(World4 world, Entity2 entity, Context5 mapdata)
     {
         // Nothing is drawn for non-Request entities or when the environment height differs from
         // blockId.

@@ -56,7 +56,7 @@ public class MapLayerGenerator extends Biome
    }
 
    @Override
-    public void decorate(WorldAccess worldSource, Random worldRandomizer,
+    public void decorate(World4 worldSource, Random worldRandomizer,
          BlockPos blockPos)
    {
       // Both extra passes run only when smooth, and before super.decorate. Each target is blockPos

@@ -39,7 +39,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	 * Only positions whose current state is the same instance as wallTile are replaced; every
 	 * other state is left as it is.
 	 */
-	public void fillTiles(WorldAccess as, BoundingBox box, int minX, int minY, int minZ, int maxX,
+	public void fillTiles(World4 as, BoundingBox box, int minX, int minY, int minZ, int maxX,
 			int maxY, int maxZ, BlockState blockName) {
 		for (int y = minY; y <= maxY; ++y) {
 			for (int x = minX; x <= maxX; ++x) {
@@ -111,7 +111,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	 * Lays an 8x8 layer at local y 0 from (x, z): all openTile, or with patterned set,
 	 * openTile around a ring of floorTile that encloses an untouched 2x2 centre.
 	 */
-	public void placeFloorPattern(WorldAccess as, BoundingBox sbb, int x, int z, boolean patterned) {
+	public void placeFloorPattern(World4 as, BoundingBox sbb, int x, int z, boolean patterned) {
 		if (patterned) {
 			fillBox(as, sbb, x, 0, z, x + 2, 0, z + 7, openTile, openTile, false);
 			fillBox(as, sbb, x + 5, 0, z, x + 7, 0, z + 7, openTile, openTile, false);
@@ -133,7 +133,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	 * wallTile below it; with keepSurface set, positions that currently hold air are
 	 * left as they are.
 	 */
-	public void carveRegion(WorldAccess wa, BoundingBox bb, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+	public void carveRegion(World4 wa, BoundingBox bb, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
 			boolean keepSurface) {
 		for (int d = minY; d <= maxY; ++d) {
 			for (int w = minX; w <= maxX; ++w) {
@@ -160,7 +160,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	 * Returns true only when the transformed position lies inside bb. The entity is then centred
 	 * on the block by the 0.5 offsets.
 	 */
-	public boolean carveCell(WorldAccess world, BoundingBox bb, int x, int y, int z) {
+	public boolean carveCell(World4 world, BoundingBox bb, int x, int y, int z) {
 		boolean leftWall = false;
 		int mx = this.offsetCoordinate(x, z);
 		int my = this.offsetFromOrigin(y);

@@ -21,11 +21,11 @@ public class Mob extends AnimatedEntity {
     public int indexOffset;
     public int tickRate = 1;
 
-    public Mob(WorldAccess world) {
+    public Mob(World4 world) {
         super(world);
     }
 
-    public Mob(WorldAccess world, BlockPos anchor) {
+    public Mob(World4 world, BlockPos anchor) {
         this(world);
         this.anchor = anchor;
     }

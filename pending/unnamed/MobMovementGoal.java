@@ -7,7 +7,7 @@ public class MobMovementGoal extends ActionBase {
    }
 
    @Override
-   public boolean shouldApply(EffectInstance stack, Player2 request, WorldAccess world, BlockPos pos, BiomeFilter side, float f, float g, float h) {
+   public boolean shouldApply(EffectInstance stack, Player2 request, World4 world, BlockPos pos, BiomeFilter side, float f, float g, float h) {
       // Placement against the bottom face is always refused.
       if (side == BiomeFilter.DOWN) {
          return (0x18 & 0x324)           != 0;

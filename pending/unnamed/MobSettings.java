@@ -32,14 +32,14 @@ public class MobSettings extends GrassBlock
     }
     
     @Override
-    public void applyMovement(final WorldAccess worldAccess, final BlockPos blockPos, final BlockState blockState, final AxisAlignedBB axisAlignedBB, final List list, final Entity2 entity2) {
+    public void applyMovement(final World4 worldAccess, final BlockPos blockPos, final BlockState blockState, final AxisAlignedBB axisAlignedBB, final List list, final Entity2 entity2) {
         if (entity2 == null || !(entity2 instanceof PathingMob)) {
             super.applyMovement(worldAccess, blockPos, blockState, axisAlignedBB, list, entity2);
         }
     }
     
     @Override
-    public AxisAlignedBB createBlockEntity(final WorldAccess worldAccess, final BlockPos blockPos, final BlockState blockState) {
+    public AxisAlignedBB createBlockEntity(final World4 worldAccess, final BlockPos blockPos, final BlockState blockState) {
         return new AxisAlignedBB(blockPos.getX() + Posy, blockPos.getY() + this.offsetY, blockPos.getZ() + this.Visitor, blockPos.getX() + this.TickLimiter, blockPos.getY() + this.DataPacket, blockPos.getZ() + this.Registry2);
     }
     
@@ -52,7 +52,7 @@ public class MobSettings extends GrassBlock
     }
     
     @Override
-    public boolean canGrowHere(final WorldAccess worldAccess, final BlockPos blockPos, final BlockState blockState) {
+    public boolean canGrowHere(final World4 worldAccess, final BlockPos blockPos, final BlockState blockState) {
         if (blockPos.getY() < 0 || blockPos.getY() >= 256) {
             return false;
         }

@@ -115,9 +115,9 @@ public class MobSpawner {
                                             LivingEntity entityliving;
                                             try {
                                                 // Mob classes need a public constructor taking
-                                                // WorldAccess. A failure ends the whole pass and
+                                                // World4. A failure ends the whole pass and
                                                 // returns the count so far.
-                                                entityliving = (LivingEntity) spawnrs.type.getConstructor(WorldAccess.class).newInstance(world);
+                                                entityliving = (LivingEntity) spawnrs.type.getConstructor(World4.class).newInstance(world);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 return spawnCount;
@@ -157,7 +157,7 @@ public class MobSpawner {
      * Spawns creature groups inside the given area. Another group follows only while a fresh draw
      * stays below the biome's spawning chance.
      */
-    public static void spawnGroup(WorldAccess world, Biome biome, int x, int z, int rangeX, int rangeZ, Random random) {
+    public static void spawnGroup(World4 world, Biome biome, int x, int z, int rangeX, int rangeZ, Random random) {
         List list = biome.getSpawnList(ItemFilter.CREATURE);
         if (!list.isEmpty()) {
             while (random.nextFloat() < biome.getSpawningChance()) {
@@ -181,7 +181,7 @@ public class MobSpawner {
                         if (canSpawnAt(SpawnMode.ON_WATER, world, pos)) {
                             LivingEntity mob;
                             try {
-                                mob = (LivingEntity) spawnlistentry.type.getConstructor(WorldAccess.class).newInstance(world);
+                                mob = (LivingEntity) spawnlistentry.type.getConstructor(World4.class).newInstance(world);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // A failed construction uses up the attempt without moving the
@@ -214,7 +214,7 @@ public class MobSpawner {
      * loaded block below that is neither SOLID nor FLUID, with pos neither liquid nor solid and no
      * liquid above it.
      */
-    public static boolean canSpawnAt(SpawnMode type, WorldAccess worldIn, BlockPos pos) {
+    public static boolean canSpawnAt(SpawnMode type, World4 worldIn, BlockPos pos) {
         // Positions the chunk provider rejects can never take a spawn.
         if (!worldIn.getChunkProvider().isValidPos(pos)) {
             return (0x45c3 & ~0x7fdb) != 0;
@@ -225,7 +225,7 @@ public class MobSpawner {
             } else {
                 BlockPos blockpos1 = pos.down();
                 // An unloaded block below counts as unspawnable rather than being loaded here.
-                if (!WorldAccess.isChunkLoaded(worldIn, blockpos1)) {
+                if (!World4.isChunkLoaded(worldIn, blockpos1)) {
                     return (0x28f1 & ~0x6df7) != 0;
                 } else {
                     Block block1 = worldIn.getState(blockpos1).getBlock();
@@ -237,7 +237,7 @@ public class MobSpawner {
     }
 
     // random position inside the chunk, below the rounded-up height at that column
-    public static BlockPos findSpawnPos(WorldAccess world, int x, int z) {
+    public static BlockPos findSpawnPos(World4 world, int x, int z) {
         Chunk chunk = world.getChunk(x, z);
         // Scales the chunk coordinates and adds a random offset inside that chunk.
         int blockX = x * (0x1c10 & 0x4319) + world.random.nextInt(0x4611 & 0x201c);

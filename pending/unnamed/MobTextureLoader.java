@@ -142,7 +142,7 @@ public class MobTextureLoader {
         return array;
     }
 
-    public static void initEntityLayer(final Entity2 entity2, final WorldAccess worldAccess) {
+    public static void initEntityLayer(final Entity2 entity2, final World4 worldAccess) {
         if (entity2 instanceof Player2 && worldAccess != null) {
             final Player2 player2 = (Player2)entity2;
             player2.location = player2.getLocation();
@@ -181,7 +181,7 @@ public class MobTextureLoader {
         return null;
     }
 
-    public static void applyToChildren(final WorldAccess worldAccess, final WorldAccess worldAccess2) {
+    public static void applyToChildren(final World4 worldAccess, final World4 worldAccess2) {
         if (worldAccess2 != null) {
             final List<Entity2> entities = worldAccess2.getEntities();
             int i = 0;

@@ -21,7 +21,7 @@ public class ModelLayer extends AnimatedEntity {
     public LookHelper buoyancyState;
     public Object entityState;
 
-    public ModelLayer(WorldAccess world) {
+    public ModelLayer(World4 world) {
         super(world);
     }
 

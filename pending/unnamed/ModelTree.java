@@ -9,12 +9,12 @@ public class ModelTree implements Codec {
    public TreeCache cache;
    public ElementChain[] children;
    public TreeStyle style;
-   public WorldAccess carver;
+   public World4 carver;
 
    public ModelTree() {
    }
 
-   public ModelTree(WorldAccess world, Vector3 root, ElementChain[] children) {
+   public ModelTree(World4 world, Vector3 root, ElementChain[] children) {
       this.root = root;
       // copies entries 0 to 3 of children into a new four-slot array, so the argument needs at
       // least four elements and any extra ones are dropped

@@ -11,7 +11,7 @@ public class MovementHandler extends BaseHandler {
     @Override
     public EffectInstance resolveMove(DataPoint point, EffectInstance effect) {
         if (Descriptors.EXPECTED == Descriptors.resolve(effect.getKind())) {
-            WorldAccess world = point.getWorld();
+            World4 world = point.getWorld();
             BlockPos pos = point.getBase().offset(Registry.lookup(point.getIndex()));
             if (ParticleEmitter3.isAllowed(effect, world, pos)) {
                 // Placement is skipped while the world is locked; the effect is returned either

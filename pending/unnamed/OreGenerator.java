@@ -6,7 +6,7 @@ public class OreGenerator extends AbstractPathRule {
    public VertexArrayRenderer settings;
 
    @Override
-   public RegisteredType createEntity(WorldAccess world, int meta) {
+   public RegisteredType createEntity(World4 world, int meta) {
       return new WanderingMob();
    }
 
@@ -16,7 +16,7 @@ public class OreGenerator extends AbstractPathRule {
    }
 
    @Override
-   public void generate(WorldAccess world, BlockPos position, BlockState blockState, Random random) {
+   public void generate(World4 world, BlockPos position, BlockState blockState, Random random) {
       super.generate(world, position, blockState, random);
 
       // Spawns particles from solid blocks around this one, unless the space in between is blocked.
@@ -56,7 +56,7 @@ public class OreGenerator extends AbstractPathRule {
    }
 
    @Override
-   public void postProcess(WorldAccess world, BlockPos position, BlockState s, AnimatedEntity e, EffectInstance effect) {
+   public void postProcess(World4 world, BlockPos position, BlockState s, AnimatedEntity e, EffectInstance effect) {
       super.postProcess(world, position, s, e, effect);
       if (effect.isTicking()) {
          RegisteredType entity = world.getBlockEntity(position);
@@ -68,7 +68,7 @@ public class OreGenerator extends AbstractPathRule {
    }
 
    @Override
-   public boolean onActivated(WorldAccess world, BlockPos position, BlockState state, PlayerEntity player, Facing facing, float hitX, float hitY, float hitZ) {
+   public boolean onActivated(World4 world, BlockPos position, BlockState state, PlayerEntity player, Facing facing, float hitX, float hitY, float hitZ) {
       // The client returns true without interacting. Only the non-client side calls interactWith.
       if (world.isClient) {
          return true;

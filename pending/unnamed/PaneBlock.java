@@ -80,7 +80,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public BlockState getStateForPlacement(WorldAccess illlll,
+	public BlockState getStateForPlacement(World4 illlll,
 			BlockPos illll, BiomeFilter i, float f, float f1, float f2, int i1,
 			Creature3 i2) {
 		// Placement takes facing from the placer and clears all three flags.
@@ -94,7 +94,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public boolean shouldSideBeRendered(WorldAccess illlll, BlockPos illll) {
+	public boolean shouldSideBeRendered(World4 illlll, BlockPos illll) {
 		return illlll.get(illll.getPos()).getBlockState().getDescriptor()
 				.isSolid()
 						? super.shouldSideBeRendered(illlll, illll)
@@ -102,7 +102,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public AxisAlignedBB getCollisionBox(WorldAccess illlll,
+	public AxisAlignedBB getCollisionBox(World4 illlll,
 			BlockPos illll, BlockState ii) {
 		// A set north flag removes collision entirely. Otherwise the box has the bounds footprint
 		// but is 1.5 tall.
@@ -157,7 +157,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public boolean addCollisionBoxes(WorldAccess illlll, BlockPos illll,
+	public boolean addCollisionBoxes(World4 illlll, BlockPos illll,
 			BlockState ii, Player2 illll1, BiomeFilter i, float f,
 			float f1, float f2) {
 		BlockState ii1;
@@ -190,7 +190,7 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public void addCollisionBoxesToList(WorldAccess illlll, BlockPos illll,
+	public void addCollisionBoxesToList(World4 illlll, BlockPos illll,
 			BlockState ii, BlockType ill) {
 		// Runs only while not loaded, and only when placed or the type is tickable. South always
 		// ends up equal to the placed flag. North also switches, but only when both flags equalled

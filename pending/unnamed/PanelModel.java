@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PanelModel {
     public EntityView inventory;
-    public WorldAccess world;
+    public World4 world;
     public List<ManagedSlot> slots = new ArrayList<>();
     public int[] counts = new int[3];
     public int[] levels = new int[3];
@@ -23,7 +23,7 @@ public class PanelModel {
     public long time;
     public EffectInstance icon;
 
-    public PanelModel(EntityView inventory, WorldAccess world) {
+    public PanelModel(EntityView inventory, World4 world) {
         this.inventory = inventory;
         this.world = world;
     }

@@ -27,7 +27,7 @@ public abstract class ParentCache extends Block {
     }
     
     @Override
-    public AxisAlignedBB getCollisionBox(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public AxisAlignedBB getCollisionBox(final World4 world, final BlockPos pos, final BlockState state) {
         return null;
     }
     
@@ -38,25 +38,25 @@ public abstract class ParentCache extends Block {
     }
     
     @Override
-    public boolean canStay(final WorldAccess world, final BlockPos pos) {
+    public boolean canStay(final World4 world, final BlockPos pos) {
         // The block may only stay where the block above it is solid.
-        return WorldAccess.isSolidAt(world, pos.offsetUp());
+        return World4.isSolidAt(world, pos.offsetUp());
     }
     
-    public void onNeighborNotify(final WorldAccess world, final BlockPos pos, final BlockState state, final Block neighor) {
+    public void onNeighborNotify(final World4 world, final BlockPos pos, final BlockState state, final Block neighor) {
     }
     
-    public BlockState computePower(final WorldAccess world, final BlockPos pos, final BlockState state, final boolean flag) {
+    public BlockState computePower(final World4 world, final BlockPos pos, final BlockState state, final boolean flag) {
         // On the client the state comes back unchanged.
         return world.clientSide ? state : new PowerCalculator(this, world, pos, state).setPowered(world.getPowerInput(pos), flag).getResult();
     }
     
-    public static boolean isPowered(final WorldAccess world, final BlockPos pos) {
+    public static boolean isPowered(final World4 world, final BlockPos pos) {
         return isPlateBlock(world.getBlockState(pos));
     }
     
     @Override
-    public void updateTick(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void updateTick(final World4 world, final BlockPos pos, final BlockState state) {
         if (!world.clientSide) {
             // Evaluates to true, so every server tick recomputes power with the flag set.
             final boolean nowPowered = (0x320f & 0x101) != 0;
@@ -81,26 +81,26 @@ public abstract class ParentCache extends Block {
     }
     
     @Override
-    public void handleNeighborUpdate(final WorldAccess world, final BlockPos pos, final BlockState state, final Block neighbor) {
+    public void handleNeighborUpdate(final World4 world, final BlockPos pos, final BlockState state, final Block neighbor) {
         if (!world.clientSide) {
             final ShapeType pressurePlateType = (ShapeType)state.getProperty(this.getPowerProperty());
             // non-zero once the block has lost the support it rests on
             int justRemoved = ~0x15fd & 0x408;
-            if (!WorldAccess.isSolidAt(world, pos.offsetUp())) {
+            if (!World4.isSolidAt(world, pos.offsetUp())) {
                 justRemoved = 0x8e1 & 0x430d;
             }
             // Only the side matching the state's type is checked; the upward check above applies
             // to every type.
-            if (pressurePlateType == ShapeType.TYPE_A && !WorldAccess.isSolidAt(world, pos.offsetNorth())) {
+            if (pressurePlateType == ShapeType.TYPE_A && !World4.isSolidAt(world, pos.offsetNorth())) {
                 justRemoved = 0x4181 & ~0x57da;
             }
-            else if (pressurePlateType == ShapeType.TYPE_B && !WorldAccess.isSolidAt(world, pos.offsetSouth())) {
+            else if (pressurePlateType == ShapeType.TYPE_B && !World4.isSolidAt(world, pos.offsetSouth())) {
                 justRemoved = 0x801 & 0x117d;
             }
-            else if (pressurePlateType == ShapeType.TYPE_C && !WorldAccess.isSolidAt(world, pos.offsetWest())) {
+            else if (pressurePlateType == ShapeType.TYPE_C && !World4.isSolidAt(world, pos.offsetWest())) {
                 justRemoved = 0x813 & 0x44a1;
             }
-            else if (pressurePlateType == ShapeType.TYPE_D && !WorldAccess.isSolidAt(world, pos.offsetEast())) {
+            else if (pressurePlateType == ShapeType.TYPE_D && !World4.isSolidAt(world, pos.offsetEast())) {
                 justRemoved = 0x4ca1 & 0x2211;
             }
             if (justRemoved != 0) {
@@ -128,7 +128,7 @@ public abstract class ParentCache extends Block {
     }
     
     @Override
-    public void onNeighborChanged(final WorldAccess world, final BlockPos pos, final BlockState state) {
+    public void onNeighborChanged(final World4 world, final BlockPos pos, final BlockState state) {
         super.onNeighborChanged(world, pos, state);
         final ShapeType pressurePlateType = (ShapeType)state.getProperty(this.getPowerProperty());
         // A powered shape also updates the blocks around the position below.
@@ -144,7 +144,7 @@ public abstract class ParentCache extends Block {
     public boolean notifyNeighbors;
     
     @Override
-    public RayHit collisionRayTrace(final WorldAccess world, final BlockPos pos, final Vec3 start, final Vec3 end) {
+    public RayHit collisionRayTrace(final World4 world, final BlockPos pos, final Vec3 start, final Vec3 end) {
         // Bounds live on the shared block instance, so they are set for this position before
         // tracing.
         this.updateShape((BlockAccess)world, pos);

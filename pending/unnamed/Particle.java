@@ -23,7 +23,7 @@ public class Particle extends Particle4 {
 
     }
 
-    public Particle(WorldAccess world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+    public Particle(World4 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         super(world, x, y, z, velocityX, velocityY, velocityZ);
         // shade falls in [0.2, 0.3) and is applied to all three channels, giving grey.
         float shade = this.rand.nextFloat() * (0.969697F * 0.103125F) + 1.7631578F * 0.11343284F;

@@ -79,7 +79,7 @@ public class ParticleCommand extends CommandBase {
             alternateMode = true;
         }
 
-        WorldAccess level = sender.getEntityWorld();
+        World4 level = sender.getEntityWorld();
         // Nothing is spawned or reported unless the sender's world is a Level3.
         if (level instanceof Level3) {
             Level3 world = (Level3)level;

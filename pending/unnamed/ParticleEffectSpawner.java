@@ -40,7 +40,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public BlockState update(WorldAccess world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+    public BlockState update(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
         // New placements take their facing from placer.getSide() and always start with the flag
         // false.
         return this.getDefault().withProperty(blockTypeProperty, placer.getSide()).withProperty(fireProperty, (0xf76 ^ 0xe8c) > (0x11df ^ 0x743));
@@ -68,7 +68,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public RegisteredType update(WorldAccess world, int meta) {
+    public RegisteredType update(World4 world, int meta) {
         return new ParticleSpawnerEntity();
     }
     
@@ -83,7 +83,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
     
     @Override
-    public AxisAlignedBB getCollisionBox(WorldAccess world, BlockPos pos, BlockState state) {
+    public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos, BlockState state) {
         // The bounds are refreshed from the current facing first, so the returned box follows the
         // stored state.
         this.update((BlockAccess)world, pos);
@@ -91,7 +91,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
     
     @Override
-    public int getBlockEntityValue(WorldAccess world, BlockPos pos) {
+    public int getBlockEntityValue(World4 world, BlockPos pos) {
         RegisteredType blockEntity = world.getBlockEntity(pos);
         return blockEntity instanceof ParticleSpawnerEntity ? ((ParticleSpawnerEntity)blockEntity).getType() : super.getBlockEntityValue(world, pos);
     }
@@ -102,7 +102,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public ActionBase getRenderer(WorldAccess world, BlockPos pos) {
+    public ActionBase getRenderer(World4 world, BlockPos pos) {
         return EntryKinds.BLOCK_ITEM;
     }
     
@@ -166,11 +166,11 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public void update(WorldAccess world, BlockPos pos, BlockState state, float chance, int bonus) {
+    public void update(World4 world, BlockPos pos, BlockState state, float chance, int bonus) {
     }
 
     @Override
-    public void update(WorldAccess world, BlockPos pos, BlockState state, Player2 player) {
+    public void update(World4 world, BlockPos pos, BlockState state, Player2 player) {
         if (player.abilities.creative) {
             // In creative mode the flag is set to true before the break is passed on. The drop
             // handler at the end of this class only drops an item while the flag is false.
@@ -181,7 +181,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     // Replaces a matched structure with a spawned entity
-    public void update(WorldAccess world, BlockPos pos, ParticleSpawnerEntity spawner) {
+    public void update(World4 world, BlockPos pos, ParticleSpawnerEntity spawner) {
     		 // This only acts for spawner type 1 at a y of 2 or above, the same height floor that
     		 // canPlaceAt uses.
     		 if (spawner.getType() == (0x201 & 0x40f1) && pos.getY() >= (~0x67e0 & 0x82)) 
@@ -271,7 +271,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
         return this.hoverModel;
     }
     
-    public boolean canPlaceAt(WorldAccess world, BlockPos pos, EffectInstance stack) 
+    public boolean canPlaceAt(World4 world, BlockPos pos, EffectInstance stack) 
     {
         // Placement needs a stack of exactly one, a y of 2 or above, a difficulty other than
         // peaceful, a world that is not paused, and a match of getModel at pos.
@@ -304,7 +304,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
     
 	@Override
-	public void update(WorldAccess world, BlockPos pos, BlockState state)
+	public void update(World4 world, BlockPos pos, BlockState state)
     {
 
         if (!world.isPaused)

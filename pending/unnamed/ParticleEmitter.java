@@ -21,7 +21,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 	
 	@Override
-	public void spawnParticle(WorldAccess world, BlockPos pos, BlockState stateIn, Random rand) {
+	public void spawnParticle(World4 world, BlockPos pos, BlockState stateIn, Random rand) {
 		if (this.enabled) {
 			Direction direction = (Direction) stateIn.getValue(facingKey);
 			// The spawn point is the block center at 0.4 height, moved randomly by up to 0.1 on
@@ -52,7 +52,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public ActionBase getParticleType(WorldAccess world, BlockPos pos) {
+	public ActionBase getParticleType(World4 world, BlockPos pos) {
 		return ItemRegistry.emitter;
 	}
 
@@ -73,7 +73,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 	
 	@Override
-	public boolean canConnect(WorldAccess world, BlockPos pos, BlockState blockState, Actor component, Direction facing, float locationX, float locationY, float locationZ) {
+	public boolean canConnect(World4 world, BlockPos pos, BlockState blockState, Actor component, Direction facing, float locationX, float locationY, float locationZ) {
 		// Without edit permission nothing is written and a fixed result is returned.
 		if (!component.permissions.mayEdit)
 		{
@@ -126,7 +126,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public void updateState(WorldAccess world, BlockPos pos, BlockState state) {
+	public void updateState(World4 world, BlockPos pos, BlockState state) {
 		super.updateState(world, pos, state);
 		
 		updateInputs(world, pos, state);

@@ -43,7 +43,7 @@ public class ParticleSpark extends Particle4 {
 
    }
 
-   public ParticleSpark(WorldAccess worldAccess, double x, double y, double z, double motionX, double motionY, double motionZ) {
+   public ParticleSpark(World4 worldAccess, double x, double y, double z, double motionX, double motionY, double motionZ) {
       super(worldAccess, x, y, z, 0.0D, 0.0D, 0.0D);
       // sizeFactor is 2.5 and scales both size and lifetime.
       float sizeFactor = 1.5789474F * 1.5833333F;

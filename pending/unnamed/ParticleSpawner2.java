@@ -10,7 +10,7 @@ public class ParticleSpawner2 extends ActionBase {
 	}
 
 	@Override
-	public boolean shouldApply(EffectInstance effect, Player2 request, WorldAccess world, BlockPos pos, BiomeFilter direction, float i, float j, float k) {
+	public boolean shouldApply(EffectInstance effect, Player2 request, World4 world, BlockPos pos, BiomeFilter direction, float i, float j, float k) {
 		// A paused world returns at once. Otherwise, the neighbour in direction must pass
 		// request.canSpawn before anything spawns.
 		if(world.paused) {

@@ -8,7 +8,7 @@ public class PassiveMobEntity extends BaseEntity {
    public AudioStreamer audioStreamer;
    public AbstractBlockStateHolder hasBarrel;
 
-   public PassiveMobEntity(WorldAccess world) {
+   public PassiveMobEntity(World4 world) {
       super(world);
       this.setSize(0.3125F, 0.3125F);
    }
@@ -28,7 +28,7 @@ public class PassiveMobEntity extends BaseEntity {
 
    @Override
    public float getPathWeight(
-      Explosion explosion, WorldAccess world, BlockPos pos, BlockState state
+      Explosion explosion, World4 world, BlockPos pos, BlockState state
    ) {
       // Math.min only lowers the inherited weight, so a value already under 0.8 is kept.
       float resistance = super.getPathWeight(explosion, world, pos, state);
@@ -40,7 +40,7 @@ public class PassiveMobEntity extends BaseEntity {
       return resistance;
    }
 
-   public PassiveMobEntity(WorldAccess world, AnimatedEntity shooter, double accelX, double accelY, double accelZ) {
+   public PassiveMobEntity(World4 world, AnimatedEntity shooter, double accelX, double accelY, double accelZ) {
       super(world, shooter, accelX, accelY, accelZ);
       this.setSize(0.3125F, 0.3125F);
    }
@@ -70,7 +70,7 @@ public class PassiveMobEntity extends BaseEntity {
       return false;
    }
 
-   public PassiveMobEntity(WorldAccess world, double x, double y, double z, double accelX, double accelY, double accelZ) {
+   public PassiveMobEntity(World4 world, double x, double y, double z, double accelX, double accelY, double accelZ) {
       super(world, x, y, z, accelX, accelY, accelZ);
       this.setSize(0.3125F, 0.3125F);
    }

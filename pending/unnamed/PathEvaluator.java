@@ -5,7 +5,7 @@ public class PathEvaluator extends ActionBase {
 	public SelectionState graph;
 
 	@Override
-	public boolean shouldApply(final EffectInstance stack, final PlayerEntity player, final WorldAccess worldIn,
+	public boolean shouldApply(final EffectInstance stack, final PlayerEntity player, final World4 worldIn,
 			final Vector3 pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ) {
 		// A blocked world reports success without placing anything or using the stack.
 		if (worldIn.blocked) {
@@ -30,8 +30,8 @@ public class PathEvaluator extends ActionBase {
 			final boolean flag2 = worldIn.getState(blockpos3).getBlock().canPassThrough(worldIn, blockpos3);
 			final boolean flag3 = flag || worldIn.isAir(blockpos2);
 			final boolean flag4 = flag2 || worldIn.isAir(blockpos3);
-			if (flag3 && flag4 && WorldAccess.isReplaceable(worldIn, blockpos2.offsetUp())
-					&& WorldAccess.isReplaceable(worldIn, blockpos3.offsetUp())) {
+			if (flag3 && flag4 && World4.isReplaceable(worldIn, blockpos2.offsetUp())
+					&& World4.isReplaceable(worldIn, blockpos3.offsetUp())) {
 				final BlockState iblockstate = BlockSource.INSTANCE.create().with(StateKey.FLAG, false)
 						.with(StateKey.DIRECTION, direction).with(StateKey.PART, StateValue.FIRST_PART);
 				// The second part is placed only if the first part was set.

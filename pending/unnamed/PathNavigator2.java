@@ -8,7 +8,7 @@ import java.util.List;
  */
 public abstract class PathNavigator2 {
 
-   public WorldAccess mob;
+   public World4 mob;
    public Player2 level;
    public ObjectStore speedAttribute;
    public NodePath path;
@@ -22,7 +22,7 @@ public abstract class PathNavigator2 {
    public BaseHandler nodeEvaluator;
    public ChangeListener changeListener;
 
-   public PathNavigator2(Player2 entity, WorldAccess world) {
+   public PathNavigator2(Player2 entity, World4 world) {
       this.level = entity;
       this.mob = world;
       this.speedAttribute = entity.createEntity(EntityCodec.TALL_KIND);

@@ -9,7 +9,7 @@ import java.util.Map;
  * loaded and has changed since it was saved.
  */
 public class PathResult {
-    public WorldAccess world;
+    public World4 world;
     /** The column's x and z in chunk coordinates. */
     public int version;
     public int sequence;
@@ -20,7 +20,7 @@ public class PathResult {
     public boolean modified;
     public Object tileEntities;
 
-    public PathResult(WorldAccess world, int x, int z) {
+    public PathResult(World4 world, int x, int z) {
         this.world = world;
         this.version = x;
         this.sequence = z;

@@ -8,7 +8,7 @@ public class PathfindingTask extends TileGrid3 {
     public NameExtractor2 target;
 
     @Override
-    public boolean canPlaceAt(CachedArray slotsSlot, WorldAccess world) {
+    public boolean canPlaceAt(CachedArray slotsSlot, World4 world) {
         if (!super.canPlaceAt(slotsSlot, world)) {
             return false;
         } else {

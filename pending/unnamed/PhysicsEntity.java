@@ -37,7 +37,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     /**
      * Uses the position given; rotation and motion stay unset.
      */
-    public PhysicsEntity(WorldAccess par1World, double par2, double par4, double par6) {
+    public PhysicsEntity(World4 par1World, double par2, double par4, double par6) {
         super(par1World);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
@@ -46,7 +46,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         setPosition(par2, par4, par6);
     }
 
-    public PhysicsEntity(WorldAccess par1World, Creature3 shooter) {
+    public PhysicsEntity(World4 par1World, Creature3 shooter) {
         super(par1World);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
@@ -163,7 +163,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
                 ownerUuid == null ? SharedStrings.STRINGS[0x22d7 & 0x4d05] : ownerUuid);
     }
 
-    public PhysicsEntity(WorldAccess par1World) {
+    public PhysicsEntity(World4 par1World) {
         super(par1World);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;

@@ -83,7 +83,7 @@ public class Player2 extends AnimatedEntity {
     public Object network;
     public ElementChain owner2;
     public PieceFactory entityData;
-    public WorldAccess origin;
+    public World4 origin;
 
     public Player2(World4 world) {
         super(world);
@@ -566,7 +566,7 @@ public class Player2 extends AnimatedEntity {
         return this.entityData;
     }
 
-    public WorldAccess getOrigin() {
+    public World4 getOrigin() {
         return this.origin;
     }
 }

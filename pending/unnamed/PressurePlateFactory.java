@@ -9,7 +9,7 @@ public class PressurePlateFactory implements EffectFactoryApi
     public SavedState blockState;
 
     @Override
-    public Particle4 createShape(int id, WorldAccess world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... args) {
+    public Particle4 createShape(int id, World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... args) {
         // The index evaluates to 0, so args needs at least one element.
         BlockState iblockstate = Block.getStateById(args[0x2c02 & ~0x6d9f]);
         // ~0 & ~0 is -1; render type -1 yields no particle.

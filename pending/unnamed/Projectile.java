@@ -45,12 +45,12 @@ public class Projectile extends Particle4 {
 
    }
 
-   public Projectile(WorldAccess entry, double x, double y, double empty, double distributionInventory, double distribution, double distance) {
+   public Projectile(World4 entry, double x, double y, double empty, double distributionInventory, double distribution, double distance) {
       // Defaults the size factor to 2.0.
       this(entry, x, y, empty, distributionInventory, distribution, distance, 2.0F);
    }
 
-   public Projectile(WorldAccess entity, double stack, double offset, double power, double distanceY, double times, double origin, float distanceZ) {
+   public Projectile(World4 entity, double stack, double offset, double power, double distanceY, double times, double origin, float distanceZ) {
       super(entity, stack, offset, power, 0.0D, 0.0D, 0.0D);
       // Keeps 1% of whatever motion the superclass set, then adds 0.1 upward.
       this.motionX *= 0.02139534835898599 * 0.4673913043478261;

@@ -8,7 +8,7 @@ public class RainParticle extends Particle4 {
     public Navigator motionState;
     public MovementDampener spawnRate;
 
-    public RainParticle(WorldAccess world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+    public RainParticle(World4 world, double x, double y, double z, double motionX, double motionY, double motionZ) {
         super(world, x, y, z, motionX, motionY, motionZ);
         this.particleRed = 1.0F;
         this.particleGreen = 1.0F;

@@ -6,7 +6,7 @@ public class RandomBlockTicker extends AbstractAction {
     public FlaggedEntry tickRandom;
     
     @Override
-    public boolean canUse(final WorldAccess world, final Random random, final BlockPos pos) {
+    public boolean canUse(final World4 world, final Random random, final BlockPos pos) {
         // Makes 64 attempts (0x58D2 & ~0x7FBF).
         for (int i = 0x805 & ~0x5BF7; i < (0x58D2 & ~0x7FBF); ++i) {
             // Offsets span -7..7 in x and z and -3..3 in y, weighted toward the centre.

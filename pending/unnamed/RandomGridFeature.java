@@ -12,7 +12,7 @@ public class RandomGridFeature extends AbstractModelPart {
    public NameFunction nameFunction;
 
    @Override
-   public boolean generate(WorldAccess level, Random random, BoundingBox box) {
+   public boolean generate(World4 level, Random random, BoundingBox box) {
       BlockState a = decodeBlock(StringTable3.blockNameA.setLocation());
       BlockState b = decodeBlock(StringTable3.blockNameB.setLocation());
 

@@ -7,7 +7,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    public ColorPalette palette;
 
    @Override
-   public RegisteredType createEntity(WorldAccess i, int j) {
+   public RegisteredType createEntity(World4 i, int j) {
       return new AmbientMob();
    }
 
@@ -28,7 +28,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public void spawnParticles(WorldAccess i, BlockPos blockPos, BlockState blockState, Random random) {
+   public void spawnParticles(World4 i, BlockPos blockPos, BlockState blockState, Random random) {
       // Runs three times, from 0 up to 3.
       for (int i2 = 0xBA & 0x5400; i2 < (0xC3 & 0x1507); i2++) {
          // nextInt(2) * 2 - 1, so i3 and i4 are each -1 or 1.
@@ -81,12 +81,12 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public BlockState getPlacementState(WorldAccess i, BlockPos blockPos, BiomeFilter side, float hitX, float hitY, float hitZ, int j, AnimatedEntity placer) {
+   public BlockState getPlacementState(World4 i, BlockPos blockPos, BiomeFilter side, float hitX, float hitY, float hitZ, int j, AnimatedEntity placer) {
       return this.getDefaultState().with(PARTICLE_TYPE, placer.getFacing().opposite());
    }
 
    @Override
-   public boolean onActivated(WorldAccess i, BlockPos blockPos, BlockState blockState, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+   public boolean onActivated(World4 i, BlockPos blockPos, BlockState blockState, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
       HeldItem heldItem = player.getHeldItem();
       RegisteredType blockEntity = i.getBlockEntity(blockPos);
       if (heldItem != null && blockEntity instanceof AmbientMob) {
@@ -129,7 +129,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public void onEntityLand(WorldAccess i, BlockPos blockPos, BlockState blockState, AnimatedEntity placer, PlacedItem placedItem) {
+   public void onEntityLand(World4 i, BlockPos blockPos, BlockState blockState, AnimatedEntity placer, PlacedItem placedItem) {
       // The update flags evaluate to 2.
       i.setBlock(blockPos, blockState.with(PARTICLE_TYPE, placer.getFacing().opposite()), 0x3402 & ~0x3DFD);
    }

@@ -47,7 +47,7 @@ public abstract class RandomRegion extends StructurePiece2 {
    }
 
    // Averages the surface values inside the area once and moves the box vertically onto that level
-   public boolean adjustToAverage(final WorldAccess world, final BoundingBox area, final int yOffset) {
+   public boolean adjustToAverage(final World4 world, final BoundingBox area, final int yOffset) {
       // A non-negative averageValue means the box was already moved, so it is never shifted twice.
       if (averageValue >= 0) {
          return (0x76ee & ~0x5465) != 0;

@@ -8,7 +8,7 @@ public class RandomScatterRule extends AbstractGenerator {
   public NodeRange shape;
   
   @Override
-  public boolean populate(WorldAccess world, Random random, BoundingBox boundingBox) {
+  public boolean populate(World4 world, Random random, BoundingBox boundingBox) {
     // Fills run in order and later ones overwrite earlier ones: a two-layer floor, secondary
     // walls, primary corner posts, then the roof at y 6.
     this.fillShell(world, boundingBox, 0, 0, 0, 4, 1, 4, BlockSideType.PrimaryBlocks.getState(), BlockSideType.PrimaryBlocks.getState(), false);

@@ -7,9 +7,9 @@ import java.util.Random;
  */
 public interface RandomTickListener
 {
-    void randomTick(WorldAccess world, Random random, BlockPos pos, BlockState state);
+    void randomTick(World4 world, Random random, BlockPos pos, BlockState state);
 
-    boolean canRandomTick(WorldAccess world, Random random, BlockPos pos, BlockState state);
+    boolean canRandomTick(World4 world, Random random, BlockPos pos, BlockState state);
 
-    boolean canSurvive(WorldAccess world, BlockPos pos, BlockState state, boolean condition);
+    boolean canSurvive(World4 world, BlockPos pos, BlockState state, boolean condition);
 }

@@ -47,7 +47,7 @@ public abstract class RegisteredType {
     // -1 until the value has been read from the host
     public int intValue = ~0 & ~0;
     public boolean isEnabled;
-    public WorldAccess host;
+    public World4 host;
     public EventSink sink;
 
     /**
@@ -133,7 +133,7 @@ public abstract class RegisteredType {
         namesByClass.put(cls, key);
     }
 
-    public void setHost(WorldAccess host) {
+    public void setHost(World4 host) {
         this.host = host;
     }
 
@@ -162,7 +162,7 @@ public abstract class RegisteredType {
         location = i;
     }
 
-    public WorldAccess getHost() {
+    public World4 getHost() {
         return host;
     }
 

@@ -32,7 +32,7 @@ public class RoomGenerator extends AbstractGenerator {
     }
 
     @Override
-    public boolean tryPlace(WorldAccess world, Random random, BoundingBox bounds) {
+    public boolean tryPlace(World4 world, Random random, BoundingBox bounds) {
 
         fillShell(world, bounds, 0x4e41 & ~0x7f7f, 0x443 & 0x3a03, 0x6a60 & 0x1105, 0x452e & 0x1a0c, 0xa4 & 0x34c, 0xce & 0x1c, StringTable3.PrimaryBlocks.getCenter(), StringTable3.PrimaryBlocks.getCenter(), (0x1324 & ~0x1bf6) != 0);
 

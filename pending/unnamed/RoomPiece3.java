@@ -77,7 +77,7 @@ public class RoomPiece3 extends StructurePieceBuilder
     }
 
     @Override
-    public boolean populate(WorldAccess world, Random random, BoundingBox box)
+    public boolean populate(World4 world, Random random, BoundingBox box)
     {
         // When isSurrounded reports true, nothing is placed and the method reports false; every
         // other path reports true.

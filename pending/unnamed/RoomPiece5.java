@@ -19,7 +19,7 @@ public class RoomPiece5 extends StructurePieceBuilder {
    }
 
    @Override
-   public boolean tryPlace(WorldAccess world, Random random, BoundingBox box) {
+   public boolean tryPlace(World4 world, Random random, BoundingBox box) {
       // Returns false and places nothing when isSurrounded holds; otherwise the build always
       // returns true.
       if (this.isSurrounded(world, box)) {

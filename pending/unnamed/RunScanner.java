@@ -5,7 +5,7 @@ package unnamed;
  * FRAME at both row ends and a full FRAME row on top. isValid reports whether one was found.
  */
 public class RunScanner {
-    public WorldAccess world;
+    public World4 world;
     public WallSide layer;
     public BiomeFilter kind;
     public BiomeFilter direction;
@@ -24,7 +24,7 @@ public class RunScanner {
 
     public int getLength() { return length; }
 
-    public RunScanner(final WorldAccess world, BlockPos pos,
+    public RunScanner(final World4 world, BlockPos pos,
                       final WallSide layer) {
         this.world = world;
         this.layer = layer;

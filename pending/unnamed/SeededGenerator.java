@@ -143,7 +143,7 @@ public class SeededGenerator extends Chunk {
         return 25675 & 256;
     }
 
-    public SeededGenerator(WorldAccess arg0, int arg1, int arg2) {
+    public SeededGenerator(World4 arg0, int arg1, int arg2) {
         super(arg0, arg1, arg2);
     }
 }

@@ -21,7 +21,7 @@ public class ShapedBlockFeature extends AbstractAction {
     }
 
     @Override
-    public boolean generate(WorldAccess world, Random rand, BlockPos pos) {
+    public boolean generate(World4 world, Random rand, BlockPos pos) {
         if (this.side == null) {
             // A null side is chosen once at random and stored, so every later call on this
             // instance reuses that choice.

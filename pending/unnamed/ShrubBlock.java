@@ -19,12 +19,12 @@ public class ShrubBlock extends Block {
 	}
 	
 	@Override
-	public ActionBase getDrop(WorldAccess world, BlockPos pos) {
+	public ActionBase getDrop(World4 world, BlockPos pos) {
 		return ColorCodes.SHRUB;
 	}
 	
 	@Override
-	public boolean canGrowOn(WorldAccess world, BlockPos pos) {
+	public boolean canGrowOn(World4 world, BlockPos pos) {
 		// Checks the block above pos: another of this block lets it stay; otherwise that block
 		// must be grass, dirt or sand with water beside it.
 		Block block = world.getBlockState(pos.getUpPos()).getBlock();
@@ -83,7 +83,7 @@ public class ShrubBlock extends Block {
 	}
 	
 	@Override
-	public void updateTick(WorldAccess world, BlockPos pos, BlockState state, Random random) {
+	public void updateTick(World4 world, BlockPos pos, BlockState state, Random random) {
 		// tryGrow can remove the block, and it runs only when the block above is not a shrub.
 		if ((world.getBlockState(pos.getUpPos()).getBlock() == BlockTypes.SHRUB
 			|| tryGrow(world, pos, state)) && world.isAirBlock(pos.getPos())) {
@@ -106,12 +106,12 @@ public class ShrubBlock extends Block {
 		}
 	}
 	
-	public boolean canGrowAt(WorldAccess world, BlockPos pos) {
+	public boolean canGrowAt(World4 world, BlockPos pos) {
 		return canGrowOn(world, pos);
 	}
 	
 	@Override
-	public void neighborChanged(WorldAccess world, BlockPos pos, BlockState state, Block neighbor) {
+	public void neighborChanged(World4 world, BlockPos pos, BlockState state, Block neighbor) {
 		// Any neighbour change may drop and remove this block.
 		tryGrow(world, pos, state);
 	}
@@ -119,7 +119,7 @@ public class ShrubBlock extends Block {
 	/**
 	 * Returns true while the block can stay; false after it has been removed.
 	 */
-	public boolean tryGrow(WorldAccess world, BlockPos pos, BlockState state) {
+	public boolean tryGrow(World4 world, BlockPos pos, BlockState state) {
 		if (canGrowAt(world, pos)) {
 			return (0x103 & ~0x290e) != 0;
 		} else {
@@ -143,7 +143,7 @@ public class ShrubBlock extends Block {
 	}
 	
 	@Override
-	public TileEntity createTileEntity(WorldAccess world, BlockPos pos, BlockState state) {
+	public TileEntity createTileEntity(World4 world, BlockPos pos, BlockState state) {
 		return null;
 	}
 }

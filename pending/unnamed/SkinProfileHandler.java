@@ -31,7 +31,7 @@ public class SkinProfileHandler extends BaseHandler {
 
     @Override
     public EffectInstance apply(DataPoint pl, EffectInstance effect) {
-        WorldAccess world = pl.getWorld();
+        World4 world = pl.getWorld();
         BiomeFilter msi = Registry.lookup(pl.getId());
         BlockPos pos = pl.getPosition().locate(msi);
         ParticleEffectSpawner ground = StringTable3.spawner;

@@ -49,7 +49,7 @@ public class SlotMerger implements NodeSearchStrategy {
 
 	// Matches exactly one stack with a positive amount and one without, both of the same kind
 	@Override
-	public boolean isReachable(CachedArray ii, WorldAccess illlll) {
+	public boolean isReachable(CachedArray ii, World4 illlll) {
 		EffectInstance ill = null;
 		EffectInstance ill1 = null;
 

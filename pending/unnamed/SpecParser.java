@@ -227,7 +227,7 @@ public class SpecParser {
         return predicates;
     }
 
-    public static List resolveTargets(Map map, Class clazz, List predicates, String type, WorldAccess world, BlockPos pos) {
+    public static List resolveTargets(Map map, Class clazz, List predicates, String type, World4 world, BlockPos pos) {
         List found = Lists.newArrayList();
         String typeName = SpecParser.getString(map, Messages.STRINGS[0x7fb & 0x1bcf]);
         if ((typeName != null) && (typeName.startsWith(Messages.STRINGS[0x435b & 0x177e]))) {
@@ -382,7 +382,7 @@ public class SpecParser {
         BlockPos pos = SpecParser.readBounds(params, sender.getPosition());
         List sources = SpecParser.collectSources(sender, params);
         List found = Lists.newArrayList();
-        for (WorldAccess world : (List<WorldAccess>) sources) {
+        for (World4 world : (List<World4>) sources) {
             if (world != null) {
                 // The predicates are rebuilt for each source and combined with AND. Their order
                 // changes only the evaluation cost, not the result.

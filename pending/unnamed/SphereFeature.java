@@ -30,7 +30,7 @@ public class SphereFeature extends AbstractAction
     }
 
     @Override
-    public boolean generate(WorldAccess worldIn, Random rand, BlockPos position)
+    public boolean generate(World4 worldIn, Random rand, BlockPos position)
     {
         // A random angle in [0, π) sets the path direction. The endpoints sit radius/8 on either
         // side of (x+8, z+8); for radius 8 that is one block each way.

@@ -16,7 +16,7 @@ public class SphereGenerator extends AbstractAction
     
     // Replaces the matching blocks inside a random-sized disc around the position.
     @Override
-    public boolean generate(final WorldAccess worldAccess, final Random random, BlockPos pos) {
+    public boolean generate(final World4 worldAccess, final Random random, BlockPos pos) {
         if (worldAccess.getBlockState(pos).getBlock().getMaterial() != Material.WATER) {
             return "".length() != 0;
         }

@@ -22,7 +22,7 @@ public class SpriteRenderer3 extends ControllerResult {
     }
 
     @Override
-    public boolean createEntity(WorldAccess world, Random random, BoundingBox box) {
+    public boolean createEntity(World4 world, Random random, BoundingBox box) {
       // settings1 drives the openings at the x = 0 end and settings those at x = 15. settings2 and
       // settings3 are their slotA entries and drive the y 5..6 openings.
       Settings2 settings = this.Vector3.lines[BiomeFilter.createEntity.Visitor()];

@@ -9,7 +9,7 @@ public class StackableEntity extends FoodItem {
    public NbtInventory stackSize;
 
    @Override
-   public void initDataWatcher(EffectInstance stack, WorldAccess world, Player2 player) {
+   public void initDataWatcher(EffectInstance stack, World4 world, Player2 player) {
       // Effects are added only when world.remote is false; speed is added for every stack.
       if (!world.remote) {
          player.addEffect(new PotionEffect(Potion.SPEED.registryId, 2400, 0));

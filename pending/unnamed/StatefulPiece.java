@@ -36,7 +36,7 @@ public class StatefulPiece extends AbstractGenerator
     }
     
     @Override
-    public boolean generate(final WorldAccess world, final Random random, final BoundingBox box) {
+    public boolean generate(final World4 world, final Random random, final BoundingBox box) {
         fillBox(world, box, 0, 2, 0, 6, 7, 7, StringTable3.SecondaryBlocks.value(), StringTable3.SecondaryBlocks.value(), false);
         fillBox(world, box, 1, 0, 0, 5, 1, 7, StringTable3.PrimaryBlocks.value(), StringTable3.PrimaryBlocks.value(), false);
         fillBox(world, box, 1, 2, 1, 5, 2, 7, StringTable3.PrimaryBlocks.value(), StringTable3.PrimaryBlocks.value(), false);

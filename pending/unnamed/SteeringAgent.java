@@ -15,13 +15,13 @@ public class SteeringAgent extends Entity2 {
     public FileEntry2 body;
     public AuxData auxData;
     
-    public SteeringAgent(WorldAccess world) {
+    public SteeringAgent(World4 world) {
         super(world);
         // Hitbox is 0.25 by 0.25.
         this.setSize(0.15677966F * 1.5945946F, 0.40384614F * 0.61904764F);
     }
     
-    public SteeringAgent(WorldAccess world, double x, double y, double z) {
+    public SteeringAgent(World4 world, double x, double y, double z) {
         super(world);
         this.tickCounter = 0x840 & 0x186;
         this.setSize(1.8409091F * 0.13580246F, 0.21232878F * 1.1774193F);

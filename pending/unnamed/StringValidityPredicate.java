@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Predicate;
 
 public class StringValidityPredicate implements Predicate {
-    public WorldAccess validator;
+    public World4 validator;
     public InputHandler fallbackCheck;
     public EnumSwitchMap13 normalizer;
 

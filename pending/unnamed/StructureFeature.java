@@ -8,7 +8,7 @@ public class StructureFeature extends AbstractAction {
 
 
    @Override
-   public boolean generate(WorldAccess worldIn, Random random, BlockPos pos) {
+   public boolean generate(World4 worldIn, Random random, BlockPos pos) {
       // Placement fails if the east neighbour is not empty. Otherwise a solid seed block is set
       // first.
       if(!worldIn.isValidPos(pos)) {

@@ -13,7 +13,7 @@ public class StructureGenerator extends StructurePieceBuilder {
     public PiecePool pool;
 
     @Override
-    public boolean populate(final WorldAccess context, final Random rng, final BoundingBox bounds) {
+    public boolean populate(final World4 context, final Random rng, final BoundingBox bounds) {
         // Nothing is placed when the bounds contain liquid
         if (containsLiquid(context, bounds)) {
             return (~0x1fab & 0xd08) != 0;

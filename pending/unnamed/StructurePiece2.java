@@ -23,9 +23,9 @@ public abstract class StructurePiece2 {
 
     public int getLevel() { return this.level; }
 
-    public abstract boolean generate(WorldAccess world, Random rng, BoundingBox bounds);
+    public abstract boolean generate(World4 world, Random rng, BoundingBox bounds);
 
-    public boolean spawnChildren(WorldAccess world, BoundingBox bounds, Random rng,
+    public boolean spawnChildren(World4 world, BoundingBox bounds, Random rng,
                                  int x, int y, int z, int meta, List children, int maxDepth) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
@@ -47,7 +47,7 @@ public abstract class StructurePiece2 {
         return false;
     }
 
-    public boolean placeChildIfFree(WorldAccess world, BoundingBox bounds, Random rng,
+    public boolean placeChildIfFree(World4 world, BoundingBox bounds, Random rng,
                                     int x, int y, int z, List children, int maxDepth) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
@@ -86,7 +86,7 @@ public abstract class StructurePiece2 {
         return nbtCompound;
     }
 
-    public void readFrom(WorldAccess world, CompoundTag tag) {
+    public void readFrom(World4 world, CompoundTag tag) {
         // Bounds are replaced only when the key exists. Otherwise the current bounds are kept.
         if (tag.hasKey(StringTable5.strings[~0x7138 & 0x14f])) {
             this.bounds = new BoundingBox(tag.getIntArray(StringTable5.strings[~0x6eb0 & 0xad7]));
@@ -106,7 +106,7 @@ public abstract class StructurePiece2 {
     public void loadDefaults(StructurePiece2 parent, List list, Random random) { }
 
     // Sets the block and every air or isSolid() block below it down to y = 1.
-    public void placeIfAccepted(WorldAccess world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+    public void placeIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
         int k = this.offsetCoordinate3(x, z);
@@ -119,7 +119,7 @@ public abstract class StructurePiece2 {
     }
 
     // Clears blocks upwards from the position until a free one or the height limit is reached.
-    public void placeIfAccepted(WorldAccess world, int x, int y, int z, BoundingBox bounds) {
+    public void placeIfAccepted(World4 world, int x, int y, int z, BoundingBox bounds) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
         int k = this.offsetCoordinate3(x, z);
@@ -132,7 +132,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void fillCuboid(WorldAccess world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+    public void fillCuboid(World4 world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -142,7 +142,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void fillShell(WorldAccess world, BoundingBox structureBoundingBox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState iteratedBlock, boolean breakBlocks) {
+    public void fillShell(World4 world, BoundingBox structureBoundingBox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState iteratedBlock, boolean breakBlocks) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -162,7 +162,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void fillShellWithChance(WorldAccess world, BoundingBox bounds, Random rng,
+    public void fillShellWithChance(World4 world, BoundingBox bounds, Random rng,
                                     float chance, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
                                     BlockState floorState, BlockState ceilingState, boolean breakBlocks) {
         for(int y = minY; y <= maxY; ++y) {
@@ -184,7 +184,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void fillRandomly(WorldAccess world, BoundingBox structureBoundingBox, int minX, int minY, int minZ,
+    public void fillRandomly(World4 world, BoundingBox structureBoundingBox, int minX, int minY, int minZ,
                              int maxX, int maxY, int maxZ, boolean breakBlocks, Random rng, WorldDecorator blockSelector) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
@@ -206,7 +206,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void fillSphere(WorldAccess world, BoundingBox structureBoundingBox, int minX, int minY, int minZ,
+    public void fillSphere(World4 world, BoundingBox structureBoundingBox, int minX, int minY, int minZ,
                            int maxX, int maxY, int maxZ, BlockState blockState, boolean breakBlocks) {
         float f = (float)(maxX - minX + 1);
         float g = (float)(maxY - minY + 1);
@@ -237,7 +237,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public BlockState getStateAt(WorldAccess world, int x, int y, int z, BoundingBox bounds) {
+    public BlockState getStateAt(World4 world, int x, int y, int z, BoundingBox bounds) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
         int k = this.offsetCoordinate3(x, z);
@@ -249,7 +249,7 @@ public abstract class StructurePiece2 {
     }
 
     // Checks the faces of this piece's box, grown by one and clipped to the given bounds.
-    public boolean isInsideBounds(WorldAccess world, BoundingBox bounds) {
+    public boolean isInsideBounds(World4 world, BoundingBox bounds) {
         // This box is grown by one on each side and clipped to bounds. If the clipping leaves an
         // empty range, no loop runs and the result is false.
         int i = Math.max(this.bounds.minX - 1, bounds.minX);
@@ -567,7 +567,7 @@ public abstract class StructurePiece2 {
         return meta;
     }
 
-    public void placeBlockWithDefault(WorldAccess world, BlockState fallback, int x, int y, int z, BoundingBox bounds) {
+    public void placeBlockWithDefault(World4 world, BlockState fallback, int x, int y, int z, BoundingBox bounds) {
         Vector3 blockPos = new Vector3(this.offsetCoordinate(x, z), this.offsetCoordinate2(y), this.offsetCoordinate3(x, z));
         if (bounds.contains(blockPos)) {
             // Placements outside bounds are dropped silently. Flag 2 is passed for every placement
@@ -576,7 +576,7 @@ public abstract class StructurePiece2 {
         }
     }
 
-    public void placeChance(WorldAccess world, BoundingBox bounds, Random rng, float chance, int x, int y, int z, BlockState blockState) {
+    public void placeChance(World4 world, BoundingBox bounds, Random rng, float chance, int x, int y, int z, BlockState blockState) {
         // Uses < unlike fillShellWithChance, so a chance of 0 never places.
         if (rng.nextFloat() < chance) {
             this.placeBlockWithDefault(world, blockState, x, y, z, bounds);
@@ -590,7 +590,7 @@ public abstract class StructurePiece2 {
         return new Vector3(this.bounds.getCenter());
     }
 
-    public void placeFeature(WorldAccess world, BoundingBox structureBoundingBox, Random rng, int x, int y, int z, Direction facing) {
+    public void placeFeature(World4 world, BoundingBox structureBoundingBox, Random rng, int x, int y, int z, Direction facing) {
         Vector3 entityPos = new Vector3(this.offsetCoordinate(x, z), this.offsetCoordinate2(y), this.offsetCoordinate3(x, z));
         if (structureBoundingBox.contains(entityPos)) {
             // The facing is flipped with getOpposite before it is passed on.

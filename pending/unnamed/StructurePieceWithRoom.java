@@ -39,7 +39,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     }
 
     @Override
-    public boolean populate(WorldAccess world, Random random, BoundingBox box)
+    public boolean populate(World4 world, Random random, BoundingBox box)
     {
         // Places nothing and returns false when isSurrounded reports the box enclosed.
         if(isSurrounded(world, box))

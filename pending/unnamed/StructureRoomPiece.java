@@ -33,7 +33,7 @@ public class StructureRoomPiece extends AbstractStructure
     }
 
     @Override
-    public boolean generateRoom(WorldAccess worldAccess, Random random, BoundingBox bounds)
+    public boolean generateRoom(World4 worldAccess, Random random, BoundingBox bounds)
     {
         // A negative sealedY means the ground level has not been found yet. It is searched once
         // and then reused on later calls.

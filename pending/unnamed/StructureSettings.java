@@ -101,7 +101,7 @@ public class StructureSettings extends Block {
     }
 
     @Override
-    public void addCollisionBoxesToList(WorldAccess world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+    public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
         boolean north = this.canConnectTo(world.getBlockState(pos.offsetNorth()).getBlock());
         boolean south = this.canConnectTo(world.getBlockState(pos.offsetSouth()).getBlock());
         boolean west = this.canConnectTo(world.getBlockState(pos.offsetWest()).getBlock());

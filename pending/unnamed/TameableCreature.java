@@ -97,7 +97,7 @@ implements NamedSubject {
       }
    }
 
-   public TameableCreature(WorldAccess world) {
+   public TameableCreature(World4 world) {
       super(world);
       this.registerDataParameters();
    }

@@ -39,7 +39,7 @@ public class TargetAttackGoal extends ExplosionContext {
       super.updateAttack();
       this.owner.getWorld().sendPosition(this.anchor.getX() + 0.5D, this.anchor.getY() + 1, this.anchor.getZ() + 0.5D, 10.0F, this.owner.getWidth());
       if (this.hasTarget()) {
-         WorldAccess world = this.owner.world;
+         World4 world = this.owner.world;
          BlockPos pos = this.anchor.getPosition();
          BlockState state = world.getBlockState(pos);
          Block block = state.getBlock();
@@ -64,7 +64,7 @@ public class TargetAttackGoal extends ExplosionContext {
    }
 
    @Override
-   public boolean canAttackAt(WorldAccess world, BlockPos pos) {
+   public boolean canAttackAt(World4 world, BlockPos pos) {
       if (world.getBlockState(pos).getBlock() == BlockSideType.SOLID) {
          BlockState state = world.getBlockState(pos.getPosition());
          // Setting attacking means only one target is claimed until it is cleared.

@@ -3,7 +3,7 @@ package unnamed;
 public class TargetGoal extends AiTask
 {
 	public TameableEntity	owner;
-	public WorldAccess	level2;
+	public World4	level2;
 	public boolean	forceRetarget;
 
 	private static final double	TARGET_TRAVEL_EPS	= 1;

@@ -6,7 +6,7 @@ public class TargetSeekerTask extends PathStep {
     public TypeRegistry pathGoal;
     public Navigator navigator;
     public BlockPos targetMemory;
-    public WorldAccess timerState;
+    public World4 timerState;
 
     @Override
     public boolean isValidTarget(Player2 herp) {
@@ -65,7 +65,7 @@ public class TargetSeekerTask extends PathStep {
         return false;
     }
 
-    public TargetSeekerTask(TargetHost owner, ChunkData chunkCoords, int minSnowHeight, int minSnowTemp, int maxSnowTemp, WorldAccess worldAccessor, BlockPos cache) {
+    public TargetSeekerTask(TargetHost owner, ChunkData chunkCoords, int minSnowHeight, int minSnowTemp, int maxSnowTemp, World4 worldAccessor, BlockPos cache) {
         super(chunkCoords, minSnowHeight, minSnowTemp, maxSnowTemp);
         this.owner = owner;
         this.timerState = worldAccessor;

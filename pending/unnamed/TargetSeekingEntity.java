@@ -6,11 +6,11 @@ import java.util.List;
 public class TargetSeekingEntity extends Mob {
    public ItemIterator target;
 
-   public TargetSeekingEntity(WorldAccess variant) {
+   public TargetSeekingEntity(World4 variant) {
       super(variant);
    }
 
-   public TargetSeekingEntity(WorldAccess variant, BlockPos blockPos) {
+   public TargetSeekingEntity(World4 variant, BlockPos blockPos) {
       super(variant, blockPos);
       // Each offset works out to 0.5, which puts the entity at the centre of the block.
       this.setLocation(blockPos.getX() + (0.27941176470588236 * 1.7894736842105263), blockPos.getY() + (0.5 * 1.0), blockPos.getZ() + (0.009259259259259259 * 54.0));
@@ -26,7 +26,7 @@ public class TargetSeekingEntity extends Mob {
       return this.world.getEntityById(this.entityId).getBlock() instanceof ConnectedBlock;
    }
 
-   public static TargetSeekingEntity spawn(WorldAccess world, BlockPos blockPos) {
+   public static TargetSeekingEntity spawn(World4 world, BlockPos blockPos) {
       TargetSeekingEntity blockEntity = new TargetSeekingEntity(world, blockPos);
       // This expression is always true, so spawned entities are persistent.
       blockEntity.persistent = ((0x1 << 4) + 1) != 0;
@@ -34,7 +34,7 @@ public class TargetSeekingEntity extends Mob {
       return blockEntity;
    }
 
-   public static TargetSeekingEntity findTarget(WorldAccess world, BlockPos blockPos) {
+   public static TargetSeekingEntity findTarget(World4 world, BlockPos blockPos) {
       int x = blockPos.getX();
       int y = blockPos.getY();
       int z = blockPos.getZ();

@@ -30,7 +30,7 @@ public class TileGrid4 {
       this.overlayLayer = layers[161 & ~0x78a6];
    }
 
-   public TileGrid4(WorldAccess world) {
+   public TileGrid4(World4 world) {
       this(world.getSeed(), world.getSettings().getMode(), world.getSettings().getName());
    }
 

@@ -6,7 +6,7 @@ public class TimedEntity extends Vector3 {
     public ListSlotRenderer target;
     public NamedEntry6 owner;
     public PositionPair source;
-    public WorldAccess world;
+    public World4 world;
     public PathNavigator navigator;
 
     /**

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.Logger;
 public class TimedGrid implements Transport {
 
    public GridSource source;
-   public WorldAccess world;
+   public World4 world;
    public Layout layout;
    public static Logger LOGGER = LogManager.getLogger();
    public PathResult emptyNode;
@@ -97,7 +97,7 @@ public class TimedGrid implements Transport {
    }
 
    @Override
-   public BlockPos locate(final WorldAccess world, final String string, final BlockPos pos) {
+   public BlockPos locate(final World4 world, final String string, final BlockPos pos) {
       return null;
    }
 
@@ -106,7 +106,7 @@ public class TimedGrid implements Transport {
       return (0x4c05 & 0x2009) != 0;
    }
 
-   public TimedGrid(final WorldAccess world) {
+   public TimedGrid(final World4 world) {
       layout = new Layout();
       nodes = Lists.newArrayList();
       this.world = world;

@@ -12,7 +12,7 @@ public class TintFilter extends BaseHandler {
     public EffectInstance filter(FilterContext context, EffectInstance output) {
         final BiomeFilter blockKey = Registry.lookup(context.getBlockKey());
 
-        final WorldAccess world = context.getWorld();
+        final World4 world = context.getWorld();
         // Each factor pair multiplies out to about 1.125, so the spawn point sits 1.125 block
         // sizes along each axis, e.g. width 2 adds 2.25 to X.
         final double posX = context.getPosX() + blockKey.getWidth() * (2.1907895F * 0.5135135F);

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 public class ToStringTask implements Callable {
 	public Block target;
-	public WorldAccess owner;
+	public World4 owner;
 	public SlotRenderer world;
 	
-	public ToStringTask(WorldAccess owner, Block target) {
+	public ToStringTask(World4 owner, Block target) {
 		this.owner = owner;
 		this.target = target;
 	}

@@ -11,10 +11,10 @@ public class TogglePowerBlock extends AbstractPathRule {
 	 public static BooleanProperty POWERED = BooleanProperty.create(LookupStrings.strings[0xdb7 & ~0xd4c]);
 
 	    @Override
-	    public int getPriority(WorldAccess world) { return 0xb61 & ~0x5ffa; }
+	    public int getPriority(World4 world) { return 0xb61 & ~0x5ffa; }
 
 	    @Override
-	    public boolean use(WorldAccess world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ)
+	    public boolean use(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ)
 	    {	
 	        MatchResult te = world.getBlockEntity(pos);
 	        // Evaluates to false when there is no RelayHolder at pos.
@@ -29,7 +29,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public int getSignal(WorldAccess world, BlockPos pos)
+	    public int getSignal(World4 world, BlockPos pos)
 	    {	
 	    	MatchResult te = world.getBlockEntity(pos);
 	        // With a RelayHolder the handler's power is returned; without one this is 0.
@@ -37,7 +37,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public void update(WorldAccess worldIn, BlockPos pos, BlockState state, Tag precursor)
+	    public void update(World4 worldIn, BlockPos pos, BlockState state, Tag precursor)
 	    {
 	    	   // Only the server side changes POWERED.
 	    	   if (!worldIn.isClientSide)
@@ -70,7 +70,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public void randomTick(WorldAccess worldIn, BlockPos pos, BlockState state, Random rand)
+	    public void randomTick(World4 worldIn, BlockPos pos, BlockState state, Random rand)
 	    {
 	    	MatchResult te = worldIn.getBlockEntity(pos);
 
@@ -85,7 +85,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public BlockState getStateForPlacement(WorldAccess worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer)
+	    public BlockState getStateForPlacement(World4 worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer)
 	    {
 	        return this.defaultBlockState().setValue(POWERED, Boolean.valueOf((0x10b1 & ~0x75ff) != 0));
 	    }
@@ -111,7 +111,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public void entityInside(WorldAccess worldIn, BlockPos pos, BlockState state, AnimatedEntity entityIn, EffectInstance packet)
+	    public void entityInside(World4 worldIn, BlockPos pos, BlockState state, AnimatedEntity entityIn, EffectInstance packet)
 	    {
 	    	MatchResult te = worldIn.getBlockEntity(pos);
 
@@ -134,7 +134,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 		@Override
-		public MatchResult createEntity(WorldAccess world, int metadata) {
+		public MatchResult createEntity(World4 world, int metadata) {
 	        return new RelayHolder();
 		}
 		public TogglePowerBlock() {

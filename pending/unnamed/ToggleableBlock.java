@@ -62,7 +62,7 @@ public class ToggleableBlock extends AbstractPathRule {
     }
 
     @Override
-    public boolean renderIfVisible(WorldAccess worldIn, BlockPos pos, BlockState state, Player2 rand, BiomeFilter side, float fx, float fy, float fz) {
+    public boolean renderIfVisible(World4 worldIn, BlockPos pos, BlockState state, Player2 rand, BiomeFilter side, float fx, float fy, float fz) {
         // When active, the block is swapped for the ON or OFF variant and keeps its current value,
         // then that variant recomputes it. Inverted becomes ON, non-inverted becomes OFF.
         if (rand.isActive()) {
@@ -101,12 +101,12 @@ public class ToggleableBlock extends AbstractPathRule {
     }
 
     @Override
-    public RegisteredType createTileEntity(WorldAccess world, int meta) {
+    public RegisteredType createTileEntity(World4 world, int meta) {
         return new ServerTickHandler();
     }
 
     @Override
-    public ActionBase getPickedItem(WorldAccess worldIn, BlockPos pos) {
+    public ActionBase getPickedItem(World4 worldIn, BlockPos pos) {
         return ActionBase.fromSide(BlockSideType.ON);
     }
 
@@ -119,7 +119,7 @@ public class ToggleableBlock extends AbstractPathRule {
      * Skipped while tickManager is active. The value is sky light minus darkening, scaled by the
      * sine of the celestial angle.
      */
-    public void updateLevel(WorldAccess world, BlockPos pos) {
+    public void updateLevel(World4 world, BlockPos pos) {
         if (!world.tickManager.isActive()) {
             BlockState state = world.getBlockState(pos);
 

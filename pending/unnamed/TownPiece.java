@@ -41,7 +41,7 @@ public class TownPiece extends PieceNode {
     }
 
     @Override
-    public boolean generate(WorldAccess worldAccess, Random random, BoundingBox boundingBox) {
+    public boolean generate(World4 worldAccess, Random random, BoundingBox boundingBox) {
         // If the piece is surrounded, it places nothing and reports failure.
         if (isSurrounded(worldAccess, boundingBox)) {
             return false;

@@ -66,7 +66,7 @@ public class TrapTemplePiece extends RandomRegion {
     }
 
     @Override
-    public boolean place(WorldAccess world, Random random, BoundingBox box) {
+    public boolean place(World4 world, Random random, BoundingBox box) {
         if (!isAreaClear(world, box, 0)) return false;
 
         // Each pick is computed once so that every block sharing it gets the same state.

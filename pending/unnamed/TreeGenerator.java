@@ -17,7 +17,7 @@ public class TreeGenerator extends AbstractLevelEntity {
     }
 
     @Override
-    public boolean generate(WorldAccess world, Random random, BlockPos pos) {
+    public boolean generate(World4 world, Random random, BlockPos pos) {
         // Height is 5 to 7. Tall adds 0 to 6, so at most 13.
         int height = random.nextInt(3) + 5;
         if (tall) {

@@ -23,7 +23,7 @@ public abstract class TreeNode {
      * between its size plus one and getSizeY() minus i. Example: getSizeY() 128, i 10, size 20
      * gives a top between 21 and 117.
      */
-    public void layoutChildren(WorldAccess worldAccess, Random random, int i) {
+    public void layoutChildren(World4 worldAccess, Random random, int i) {
         int sizeY = worldAccess.getSizeY() - i;
         int sizeX = this.content.getSizeX() + 1;
         // nextInt needs a positive bound; without room the top stays at size plus one.
@@ -46,7 +46,7 @@ public abstract class TreeNode {
      * Children are appended to the current list, and content keeps its old value when the tag
      * lacks that key.
      */
-    public void readNbt(WorldAccess worldAccess, CompoundTag compoundTag) {
+    public void readNbt(World4 worldAccess, CompoundTag compoundTag) {
         this.height = compoundTag.getInt(FactorStrings.values[829]);
         this.width = compoundTag.getInt(FactorStrings.values[830]);
         if (compoundTag.contains(ButtonTextures.strings[71])) {
@@ -67,7 +67,7 @@ public abstract class TreeNode {
         return this.height;
     }
 
-    public void generate(WorldAccess worldAccess, Random random, BoundingBox boundingBox) {
+    public void generate(World4 worldAccess, Random random, BoundingBox boundingBox) {
         // Only pieces whose box meets the given area are generated; the others stay in the list
         // untouched.
         Iterator it = this.children.iterator();
@@ -84,7 +84,7 @@ public abstract class TreeNode {
      * Shifts content and children together so content's bottom lands at random between i and i2
      * minus its size. Example: i 10, i2 40, size 20 leaves slack 11 and a bottom of 10 to 20.
      */
-    public void layoutChildren(WorldAccess worldAccess, Random random, int i, int i2) {
+    public void layoutChildren(World4 worldAccess, Random random, int i, int i2) {
         int sizeX = i2 - i + 1 - this.content.getSizeX();
         int i3 = i;
         // With slack of 1 or less the bottom stays at i.

@@ -192,7 +192,7 @@ public class TypeRegistry {
      * Returns null when the stored name is unknown or construction fails; in both cases a warning
      * with the name is logged.
      */
-    public static Entity2 readInstance(CompoundTag tag, WorldAccess world) {
+    public static Entity2 readInstance(CompoundTag tag, World4 world) {
         Entity2 entity = null;
         // Entries of this id keep a numeric variant; replace it with the variant's registered name
         if (ClientStrings.STRINGS[0x95d & 0x3557].equals(tag.getString(ClientStrings.STRINGS[0x3ca & 0x252]))) {
@@ -204,8 +204,8 @@ public class TypeRegistry {
             Class c = (Class) classesByName.get(tag.getString(ClientStrings.STRINGS[0x1246 & ~0x59bd]));
             if (c != null) {
                 Class[] cs = new Class[~0x6976 & 0x4011];
-                cs[0x4180 & 0x201a] = WorldAccess.class;
-                // Each registered class needs a public constructor taking a single WorldAccess.
+                cs[0x4180 & 0x201a] = World4.class;
+                // Each registered class needs a public constructor taking a single World4.
                 // Otherwise this throws, the error is printed, and null results.
                 Constructor constructor = c.getConstructor(cs);
                 Object[] os = new Object[0x4881 & ~0x7dfe];
@@ -228,13 +228,13 @@ public class TypeRegistry {
      * Unknown names and failed construction both give null. Unlike readInstance and createById,
      * nothing is logged.
      */
-    public static Entity2 createByName(String id, WorldAccess world) {
+    public static Entity2 createByName(String id, World4 world) {
         Entity2 entity = null;
         try {
             Class c = (Class) classesByName.get(id);
             if (c != null) {
                 Class[] cs = new Class[0x2001 & 0x471];
-                cs[0x1481 & 0x30] = WorldAccess.class;
+                cs[0x1481 & 0x30] = World4.class;
                 Constructor constructor = c.getConstructor(cs);
                 Object[] os = new Object[0x4401 & 0x1139];
                 os[0x400 & 0x28] = world;
@@ -250,13 +250,13 @@ public class TypeRegistry {
      * Same construction path as createByName, but keyed by id and logging a warning with the id on
      * failure.
      */
-    public static Entity2 createById(int id, WorldAccess world) {
+    public static Entity2 createById(int id, World4 world) {
         Entity2 entity = null;
         try {
             Class c = getClassById(id);
             if (c != null) {
                 Class[] cs = new Class[0x5ef & 0x4801];
-                cs[0xc & ~0x6a2f] = WorldAccess.class;
+                cs[0xc & ~0x6a2f] = World4.class;
                 Constructor constructor = c.getConstructor(cs);
                 Object[] os = new Object[0x619 & 0x107];
                 os[0x22a2 & ~0x6ebb] = world;

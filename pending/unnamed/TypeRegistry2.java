@@ -51,7 +51,7 @@ public class TypeRegistry2 {
 	 * The class needs a no-argument constructor. An unknown name or failed construction logs a
 	 * warning and returns null; readNbt runs only on a created instance.
 	 */
-	public static StructurePiece2 createChunkHandler(CompoundTag nbt, WorldAccess world) {
+	public static StructurePiece2 createChunkHandler(CompoundTag nbt, World4 world) {
 		Class klass = null;
 		StructurePiece2 structure = null;
 		try {
@@ -76,7 +76,7 @@ public class TypeRegistry2 {
 	/**
 	 * Same as createChunkHandler, but with the by-key map and readData.
 	 */
-	public static TreeNode createDataHandler(CompoundTag nbt, WorldAccess world) {
+	public static TreeNode createDataHandler(CompoundTag nbt, World4 world) {
 		Class klass = null;
 		TreeNode tool = null;
 		try {

@@ -67,7 +67,7 @@ public class UniqueItemResolver implements NodeSearchStrategy {
     }
 
     @Override
-    public boolean isReachable(CachedArray state, WorldAccess world) {
+    public boolean isReachable(CachedArray state, World4 world) {
         int secondaryCount = 0x0 & 0x5E2F;
         EffectInstance rootEffect = null;
         for (int i = 0x0 & 0xD; i < state.getSize(); i++) {

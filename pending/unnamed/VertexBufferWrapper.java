@@ -21,7 +21,7 @@ public class VertexBufferWrapper
     }
 
     @Override
-    public WorldAccess getVertexFormat() {
+    public World4 getVertexFormat() {
         return this.wolf.world;
     }
 

@@ -72,7 +72,7 @@ public class ViewCamera
         return new Vector32(x, y, z);
     }
 
-    public static Block rayTraceView(WorldAccess world, Entity2 entity, float partialTicks)
+    public static Block rayTraceView(World4 world, Entity2 entity, float partialTicks)
     {
         Vector32 eyePos = interpolateCameraPos(entity, (double)partialTicks);
         BlockPos pos = new BlockPos(eyePos);

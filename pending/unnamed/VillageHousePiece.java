@@ -168,7 +168,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-	public boolean generateChest(final WorldAccess world, final BoundingBox structureboundingbox, final Random random, int i, final int j, final int k, final List list, final int i6) {
+	public boolean generateChest(final World4 world, final BoundingBox structureboundingbox, final Random random, int i, final int j, final int k, final List list, final int i6) {
 		final BlockPos blockpos = new BlockPos(this.getWorldX(i, k), this.getWorldY(j), this.getWorldZ(i, k));
 		// Placement happens only when the spot is air and inside the box being generated now.
 		// Otherwise false is returned and nothing is spawned.
@@ -187,7 +187,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-    public boolean generate(final WorldAccess world, final Random random, final BoundingBox structureboundingbox) {
+    public boolean generate(final World4 world, final Random random, final BoundingBox structureboundingbox) {
 		// Any liquid in the area cancels the whole piece and returns false.
 		if(this.hasLiquid(world, structureboundingbox)) {
 			return false;

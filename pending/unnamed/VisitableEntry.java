@@ -41,7 +41,7 @@ public class VisitableEntry implements NetworkSerializable {
         this.parent = parent;
     }
 
-    public Player2 resolve(WorldAccess world) {
+    public Player2 resolve(World4 world) {
         return (Player2) world.resolve(index);
     }
 

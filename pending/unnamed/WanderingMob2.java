@@ -12,7 +12,7 @@ public class WanderingMob2 extends Block
     public static IntProperty variantKey = IntProperty.of(Messages.STRINGS[798], 0, 15);
 
     @Override
-    public AxisAlignedBB getCollisionBox(WorldAccess worldIn, BlockPos pos)
+    public AxisAlignedBB getCollisionBox(World4 worldIn, BlockPos pos)
     {
         // The product is about 0.0625, so the collision box is narrowed by 1/16 on each horizontal
         // side and keeps full height.
@@ -21,7 +21,7 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public boolean canPassThrough(WorldAccess world, BlockPos pos)
+    public boolean canPassThrough(World4 world, BlockPos pos)
     {
         // Both the parent check and isObstructed must pass.
         return super.canPassThrough(world, pos) ? this.isObstructed(world, pos) : false;
@@ -34,7 +34,7 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public void onEntityCollision(WorldAccess worldIn, BlockPos pos, BlockState state, Entity2 entityIn)
+    public void onEntityCollision(World4 worldIn, BlockPos pos, BlockState state, Entity2 entityIn)
     {
         entityIn.playSound(ItemConfig.SOUND, 1.0F);
     }
@@ -68,7 +68,7 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public AxisAlignedBB getSelectionBox(WorldAccess worldIn, BlockPos pos, BlockState state)
+    public AxisAlignedBB getSelectionBox(World4 worldIn, BlockPos pos, BlockState state)
     {
         // The product is also 0.0625, but unlike the collision box the selection box is lowered by
         // 1/16 at the top.
@@ -77,7 +77,7 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public void onRandomTick(WorldAccess world, BlockPos pos, BlockState state, Random random)
+    public void onRandomTick(World4 world, BlockPos pos, BlockState state, Random random)
     {
         BlockPos targetPos = pos.offsetEast();
 
@@ -125,7 +125,7 @@ public class WanderingMob2 extends Block
      * Returns true only when no neighbour in Directions.ALL is solid and the block above is
      * BLOCK_A or BLOCK_B.
      */
-    public boolean isObstructed(WorldAccess worldIn, BlockPos pos)
+    public boolean isObstructed(World4 worldIn, BlockPos pos)
     {
         for (Direction direction : (Iterable<Direction>) Directions.ALL)
         {
@@ -146,7 +146,7 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public void tickMovement(WorldAccess world, BlockPos pos, BlockState state, Block neighborBlock)
+    public void tickMovement(World4 world, BlockPos pos, BlockState state, Block neighborBlock)
     {
         // An update is scheduled only when the position fails isObstructed.
         if (!this.isObstructed(world, pos))

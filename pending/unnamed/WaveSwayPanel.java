@@ -268,7 +268,7 @@ public class WaveSwayPanel extends BasePanel {
         }
     }
 
-    public WaveSwayPanel(EntityView parent, WorldAccess context, Pathable parentContext) {
+    public WaveSwayPanel(EntityView parent, World4 context, Pathable parentContext) {
         super(new PanelModel(parent, context));
         this.owner = parent;
         // entries is the same object as model, cast to reach PanelModel members.

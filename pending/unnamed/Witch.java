@@ -27,7 +27,7 @@ public class Witch extends BaseMob {
    public FlagValuePacket flagPacket;
    public OwnerHandle owner;
 
-   public Witch(WorldAccess world) {
+   public Witch(World4 world) {
       super(world);
       // About -1.0 (0.0746 * -13.4), so the first setMovement call always applies its values at
       // scale 1.
@@ -384,7 +384,7 @@ public class Witch extends BaseMob {
                   + MathUtils.randomIntInRange(this.rand, ~0x7b78 & 0x230f, 0x49e9 & 0x142c)
                      * MathUtils.randomIntInRange(this.rand, ~0 & ~0, ~0x3dd6 & 0x3901);
                // Needs a loaded block one below and light under 10.
-               if (WorldAccess.isBlockLoaded(this.ChatMessage, new BlockPos(x, y - (~0x3f6c & 0x461), z))
+               if (World4.isBlockLoaded(this.ChatMessage, new BlockPos(x, y - (~0x3f6c & 0x461), z))
                   && this.ChatMessage.getLightLevel(new BlockPos(x, y, z)) < (0x133a & 0x400a)) {
                   reinforcement.setPosition(x, y, z);
                   // Requires no player within 7 blocks, a free box, no other entities in it and no

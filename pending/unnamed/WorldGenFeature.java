@@ -9,7 +9,7 @@ public class WorldGenFeature extends Biome {
     public SurfaceGenerator generator;
     
     @Override
-    public void decorate(WorldAccess world, Random random, BlockStorage gen, int chunkX, int chunkZ, double x) {
+    public void decorate(World4 world, Random random, BlockStorage gen, int chunkX, int chunkZ, double x) {
         super.decorate(world, random, gen, chunkX, chunkZ, x);
     }
     

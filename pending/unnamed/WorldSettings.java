@@ -39,7 +39,7 @@ public class WorldSettings extends AbstractStructure {
 	}
 
 	@Override
-	public boolean generate(WorldAccess access, Random random, BoundingBox area) {
+	public boolean generate(World4 access, Random random, BoundingBox area) {
 		// A negative cursor means the ground level has not been measured yet. If the measurement
 		// also comes back negative, the pass is skipped but still reports success. The cursor
 		// stays negative, so a later call measures again.

@@ -37,7 +37,7 @@ public class WorldTreeSource extends Block{
 	}
 
 	@Override
-	public BlockState resolve(WorldAccess world, BlockPos pos, BiomeFilter rotation, float x, float y, float z, int p, AnimatedEntity direction){
+	public BlockState resolve(World4 world, BlockPos pos, BiomeFilter rotation, float x, float y, float z, int p, AnimatedEntity direction){
 		return setLocation();
 	}
 
@@ -52,7 +52,7 @@ public class WorldTreeSource extends Block{
 	}
 
 	@Override
-	public ActionBase setLocation(WorldAccess region, BlockPos origin){
+	public ActionBase setLocation(World4 region, BlockPos origin){
 		return ActionBase.of(parent);
 	}
 

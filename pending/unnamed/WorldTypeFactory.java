@@ -2,10 +2,10 @@ package unnamed;
 
 public class WorldTypeFactory implements ResourceProvider {
 
-	public WorldAccess worldName;
+	public World4 worldName;
 	public Vector3 levelType;
 
-	public WorldTypeFactory(WorldAccess worldName, Vector3 worldType) {
+	public WorldTypeFactory(World4 worldName, Vector3 worldType) {
 		this.worldName = worldName;
 		this.levelType = worldType;
 	}

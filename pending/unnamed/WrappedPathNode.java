@@ -25,7 +25,7 @@ public class WrappedPathNode extends Block {
 	public PathEvaluator pathEvaluator;
 
 	@Override
-	public void onTick(WorldAccess world, BlockPos pos, Player2 player) {
+	public void onTick(World4 world, BlockPos pos, Player2 player) {
 		this.baseNode.onTick(world, pos, player);
 	}
 
@@ -70,7 +70,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public BlockSideType getShape(WorldAccess world, BlockPos pos, Vec3 min, Vec3 max) {
+	public BlockSideType getShape(World4 world, BlockPos pos, Vec3 min, Vec3 max) {
 		BlockSideType[] shapes = new BlockSideType[0x1908 & ~0x7f57];
 		BlockState state = world.getBlockState(pos);
 		// pathHash is 1 for TOP and 0 otherwise, so the row index grows by 4 on the top half. For
@@ -144,7 +144,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void onNeighborChange(WorldAccess world, BlockPos pos, BlockState state) {
+	public void onNeighborChange(World4 world, BlockPos pos, BlockState state) {
 		this.baseNode.onNeighborChange(world, pos, state);
 	}
 
@@ -159,7 +159,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public boolean canPlace(WorldAccess world, BlockPos pos, BlockState state, Player2 player, BiomeFilter facing,
+	public boolean canPlace(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter facing,
 			float hitX, float hitY, float hitZ) {
 		// The wrapped block is asked with the constructor state, DOWN and a zero hit point, so the
 		// caller's state, facing and hit values have no effect.
@@ -258,18 +258,18 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void randomTick(WorldAccess world, BlockPos pos, BlockState state, Random random) {
+	public void randomTick(World4 world, BlockPos pos, BlockState state, Random random) {
 		this.baseNode.randomTick(world, pos, state, random);
 	}
 
 	@Override
-	public void onBlockAdded(WorldAccess world, BlockPos pos,
+	public void onBlockAdded(World4 world, BlockPos pos,
 			DropTypes state) {
 		this.baseNode.onBlockAdded(world, pos, state);
 	}
 
 	@Override
-	public boolean canConnect(WorldAccess world, BlockPos pos) {
+	public boolean canConnect(World4 world, BlockPos pos) {
 		return this.baseNode.canConnect(world, pos);
 	}
 
@@ -280,17 +280,17 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void onEntityCollide(WorldAccess world, BlockPos pos, Entity2 entity) {
+	public void onEntityCollide(World4 world, BlockPos pos, Entity2 entity) {
 		this.baseNode.onEntityCollide(world, pos, entity);
 	}
 
 	@Override
-	public int getMetadata(WorldAccess world) {
+	public int getMetadata(World4 world) {
 		return this.baseNode.getMetadata(world);
 	}
 
 	@Override
-	public BlockState getDefaultState(WorldAccess world, BlockPos pos, BiomeFilter facing, float hitX, float hitY,
+	public BlockState getDefaultState(World4 world, BlockPos pos, BiomeFilter facing, float hitX, float hitY,
 			float hitZ, int meta,
 			FeatureType placer) {
 		BlockState state = (super.getDefaultState(world, pos, facing, hitX, hitY, hitZ, meta, placer)
@@ -407,17 +407,17 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void onBlockPlaced(WorldAccess world, BlockPos pos, BlockState state) {
+	public void onBlockPlaced(World4 world, BlockPos pos, BlockState state) {
 		this.baseNode.onBlockPlaced(world, pos, this.currentState);
 	}
 
 	@Override
-	public void onBlockPlaced(WorldAccess world, BlockPos pos, BlockState state, Random random) {
+	public void onBlockPlaced(World4 world, BlockPos pos, BlockState state, Random random) {
 		this.baseNode.onBlockPlaced(world, pos, state, random);
 	}
 
 	@Override
-	public Vec3 getOffset(WorldAccess world, BlockPos pos, Entity2 entity, Vec3 boxes) {
+	public Vec3 getOffset(World4 world, BlockPos pos, Entity2 entity, Vec3 boxes) {
 		return this.baseNode.getOffset(world, pos, entity, boxes);
 	}
 
@@ -427,12 +427,12 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public AxisAlignedBB getCollisionBox(WorldAccess world, BlockPos pos) {
+	public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos) {
 		return this.baseNode.getCollisionBox(world, pos);
 	}
 
 	@Override
-	public void onBlockBroken(WorldAccess world, BlockPos pos, BlockState state) {
+	public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
 		// Runs the four-argument onBlockPlaced overload before the wrapped block's onBlockBroken.
 		// Both calls use the constructor state, not the state argument.
 		this.onBlockPlaced(world, pos, this.currentState, MessageStrings.EMPTY);
@@ -644,7 +644,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public void addCollisionBoxesToList(WorldAccess world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list,
+	public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list,
 			Entity2 collidingEntity) {
 		// Order matters because each super call adds whatever bounds the step before it set. The
 		// half-height box comes first, then isLeafPlaceable's box. isTileEntityAt's corner box is

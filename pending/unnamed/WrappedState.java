@@ -29,7 +29,7 @@ public class WrappedState implements ContainerCallbacks {
    }
 
    @Override
-   public WorldAccess getOrigin() {
+   public World4 getOrigin() {
       return this.source.getOrigin();
    }
 
