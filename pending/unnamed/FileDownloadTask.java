@@ -22,7 +22,7 @@ import org.apache.commons.io.IOUtils;
 public class FileDownloadTask implements Runnable
 {
     public String url;
-    public ProgressListener progressListener;
+    public Sink2 progressListener;
     public DownloadSettings downloadStateD;
     public DownloadCache downloadStateE;
     public DownloadQueue downloadStateB;
@@ -144,7 +144,7 @@ public class FileDownloadTask implements Runnable
         }
     }
     
-    public FileDownloadTask(final ProgressListener progressListener, final String url, final Proxy proxy, final Map requestHeaders, final File destinationFile, final int maxBytes) {
+    public FileDownloadTask(final Sink2 progressListener, final String url, final Proxy proxy, final Map requestHeaders, final File destinationFile, final int maxBytes) {
         this.progressListener = progressListener;
         this.url = url;
         this.proxy = proxy;

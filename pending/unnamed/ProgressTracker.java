@@ -2,7 +2,7 @@ package unnamed;
 
 public class ProgressTracker {
     public static String CLASS_ID = "CL_00002546";
-    public ProgressListener listener;
+    public Sink2 listener;
     public TargetChaserEntity owner;
     public float startValue;
     public float endValue;
