@@ -116,4 +116,19 @@ public class ItemRegistry {
 		register(new ShakeEffect(StringTable5.strings[69], GridCoords.toGridIndex(30), true));
 		register(new ShakeEffect(StringTable5.strings[70], GridCoords.toGridIndex(40), false));
 	}
+
+	// Blocks and items that some callers name through this class; the items are looked up by
+	// their ids once ActionBase.registerAll has run (as in Items).
+	public static Block fromName = Blocks.DIRT;
+	public static Block grass = Blocks.GRASS;
+	public static Block log = Blocks.LOG;
+	public static Block altLog = Block.byId(162);
+	public static Block sapling = Block.byId(6);
+	public static Block vine = Blocks.VINE;
+	public static Block pumpkin = Block.byId(86);
+	public static Block litPumpkin = Block.byId(91);
+	public static ActionBase SeedItem = ActionBase.fromId(295);
+	public static ActionBase CropItem = ActionBase.fromId(296);
+	/** What the melon block drops: melon slices. */
+	public static ActionBase droppedItem = ActionBase.fromId(360);
 }
