@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OptionPanel extends OptionComponent {
+public class OptionPanel extends NamedWidget {
 
     public Slider slider;
     public Toggle toggle;
@@ -10,7 +10,7 @@ public class OptionPanel extends OptionComponent {
     public Dropdown dropdown;
     public ColorPicker colorPicker;
 
-    public OptionPanel(OptionSetting parent, GuiElement fpsDisplayElement) {
+    public OptionPanel(PredicateOption parent, GuiElement fpsDisplayElement) {
         super(parent, fpsDisplayElement);
         this.labelButton = new TextButton(this, (String)parent.getLabel(), Fonts.getFont());
         // 1.1224489 * -0.62363636 is about -0.7, which lifts the label slightly.
@@ -26,9 +26,9 @@ public class OptionPanel extends OptionComponent {
     }
 
     @Override
-    public float getExtraHeight() {
+    public float getMaxWidth() {
         // When the condition is false, this adds 1.5135136 * 9.25, about 14.0.
-        return ((OptionSetting)this.getParent()).getCondition().getAsBoolean() ? 0.0F : 1.5135136F * 9.25F;
+        return ((PredicateOption)this.getParent()).getCondition().getAsBoolean() ? 0.0F : 1.5135136F * 9.25F;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OptionPanel extends OptionComponent {
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isEnabled() {
         // This always evaluates to false.
         return 47 - 47 != 0;
     }

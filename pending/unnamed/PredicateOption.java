@@ -9,7 +9,7 @@ public class PredicateOption extends ObservableSetting {
 	public WanderingCreature valueType;
 
 	@Override
-	public OptionComponent create(AbstractWidget2 parent) {
+	public NamedWidget create(AbstractWidget2 parent) {
 		return new OptionPanel(this, parent);
 	}
 
