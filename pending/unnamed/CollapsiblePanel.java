@@ -21,7 +21,7 @@ public class CollapsiblePanel extends AbstractOwnedHandler {
    public void onDispose() {
    }
 
-   public CollapsiblePanel(AbstractWidget2 parent, TabInfo tab, boolean disabled) {
+   public CollapsiblePanel(AbstractWidget2 parent, RealmsServerInfo tab, boolean disabled) {
       super(parent, tab);
       this.disabled = disabled;
       this.spacer = new ColorBlend(0, 1075649821);
@@ -50,7 +50,7 @@ public class CollapsiblePanel extends AbstractOwnedHandler {
       });
    }
 
-   public CollapsiblePanel(AbstractWidget2 parent, TabInfo tab) {
+   public CollapsiblePanel(AbstractWidget2 parent, RealmsServerInfo tab) {
       this(parent, tab, false);
    }
 

@@ -12,7 +12,7 @@ public class RepeatingArrayBuilder implements Mapper
 {
 
 	public EmptyTextProvider owner;
-	public TabInfo counter;
+	public RealmsServerInfo counter;
 	public Element[] suffixArray;
 	public Element[] repeatArray;
 	public Element[] prefixArray;

@@ -10,13 +10,13 @@ public class SlotMarker extends AbstractWidget2 {
 	public static ResourceLocation onTexture = new ResourceLocation(FieldStrings.strings[~0x7439 & 0x43C6]);
 	public ToggleButton toggle;
 	public ParentScreen screen;
-	public TabInfo tabInfo;
+	public RealmsServerInfo tabInfo;
 	public TabCategory category;
 	public IconState stateHolder;
 
 	/*INITIALIZATION*/
 
-	public SlotMarker(AbstractWidget2 parent, ParentScreen screen, TabInfo tabInfo) {
+	public SlotMarker(AbstractWidget2 parent, ParentScreen screen, RealmsServerInfo tabInfo) {
 		super(parent);
 		this.screen = screen;
 		this.tabInfo = tabInfo;
@@ -69,7 +69,7 @@ public class SlotMarker extends AbstractWidget2 {
 	public void onHover(float x1, float y1, boolean status) {
 		// -1 stays the colour when the server map has no entry for the owner.
 		int hash = ~0 & ~0;
-		TabInfo m = GameClient.getServices().getWorlds().getServerMap().get(tabInfo.getOwnerUuid());
+		RealmsServerInfo m = GameClient.getServices().getWorlds().getServerMap().get(tabInfo.getOwnerUuid());
 
 		if (m != null) {
 			hash = m.getSlots();

@@ -27,26 +27,26 @@ public class SortedEntryTable extends TileGrid {
 		this.options = options;
 		this.environment = environment;
 		// Cloned so the sort below leaves the environment's own array in its order.
-		SortedEntry[] entries = (SortedEntry[])ArrayUtils.clone(environment.entries.sortedEntries);
+		KeyBinding2[] entries = (KeyBinding2[])ArrayUtils.clone(environment.entries.sortedEntries);
 		// Upper bound on slots: every entry plus one label for each possible group.
-		this.layers = new VoxelWriter[entries.length + SortedEntry.getAll().size()];
+		this.layers = new VoxelWriter[entries.length + KeyBinding2.getAll().size()];
 		// A label is added whenever the name differs from the previous entry's, so entries sharing
 		// a name must sit next to each other after this sort.
 		Arrays.sort(entries);
 		int i = 0;
 		// Starting at null makes the first entry always get a label.
 		String s = null;
-		SortedEntry[] entryArray = entries;
+		KeyBinding2[] entryArray = entries;
 		int j = entryArray.length;
 		for(int k = 0; k < j; ++k) {
-			SortedEntry entry = entryArray[k];
-			String s1 = entry.getName();
+			KeyBinding2 entry = entryArray[k];
+			String s1 = entry.category;
 			if (!s1.equals(s)) {
 				s = s1;
 				this.layers[i++] = new TextLabel2(this, s1);
 			}
 
-			int l = environment.font.getTextWidth(TextFormatter.format(entry.getFormatKey()));
+			int l = environment.font.getTextWidth(TextFormatter.format(entry.getName()));
 			if (l > this.maxWidth) {
 				this.maxWidth = l;
 			}
