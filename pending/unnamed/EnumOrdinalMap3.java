@@ -7,23 +7,23 @@ public class EnumOrdinalMap3 {
      * Indexed by Tier ordinal. The four listed tiers map to 1 through 4, and any other ordinal
      * stays 0.
      */
-    public static int[] switchMap = new int[Tier.values().length];
+    public static int[] switchMap = new int[IndexedType.values().length];
     public ShellCommandTask holder;
     public CustomMobEntity state;
 
     // Missing enum constants at runtime are skipped.
     static {
         try {
-            switchMap[Tier.PRIMARY.ordinal()] = ~0x3df6 & 0x1557;
+            switchMap[IndexedType.PRIMARY.ordinal()] = ~0x3df6 & 0x1557;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[Tier.SECONDARY.ordinal()] = 0x548a & 0x46;
+            switchMap[IndexedType.SECONDARY.ordinal()] = 0x548a & 0x46;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[Tier.TERTIARY.ordinal()] = 0x4113 & 0x1247;
+            switchMap[IndexedType.TERTIARY.ordinal()] = 0x4113 & 0x1247;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[Tier.QUATERNARY.ordinal()] = 0x2106 & ~0x71a3;
+            switchMap[IndexedType.QUATERNARY.ordinal()] = 0x2106 & ~0x71a3;
         } catch (NoSuchFieldError e) {}
     }
 
