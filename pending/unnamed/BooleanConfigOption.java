@@ -63,4 +63,19 @@ extends ObservableSetting {
 		// Only "true", in any case, gives true; anything else, null included, gives false.
 		this.setValue(Boolean.parseBoolean(string));
 	}
+
+	/** Flips the value. */
+	public void toggle() {
+		this.setValue(!(Boolean) this.getValue());
+	}
+
+	public BooleanSupplier getEnabledSupplier() {
+		return this.getEnabledCheck();
+	}
+
+	/** A boolean setting is edited with a toggle switch. */
+	@Override
+	public NamedWidget create(AbstractWidget2 parent) {
+		return new ToggleWidget2(this, parent);
+	}
 }

@@ -11,7 +11,7 @@ import org.apache.logging.log4j.Logger;
 public class TargetSelectionTask extends AbstractLevelTask {
     public static Logger logger;
     public NodeComparator comparator;
-    public BooleanOption navigator;
+    public BooleanConfigOption navigator;
     public SoundingEntity world;
     public Host host;
     public Class entityClass;
