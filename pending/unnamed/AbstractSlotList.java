@@ -431,7 +431,7 @@ public abstract class AbstractSlotList {
     }
 
     public void handleScrollEvent(GuiButton button) {
-        if (button.pressed) {
+        if (button.visible) {
             if (button.y == lastMouseX) {
                 // Scrolls two thirds of a slot, using integer math: slotHeight 36 gives 24.
                 // Setting -2 cancels any drag until release.

@@ -172,7 +172,7 @@ public class FileListScreen extends BaseScreen
 	
 	@Override
 	public void onButtonClicked(final GuiButton button) {
-		if (button.enabled) {
+		if (button.visible) {
 			if (button == this.cycleButton) {
 				final Setting setting = GameClient2.getInstance().getGame().getOptions().getSortSetting();
 				final int ordinal = ((SortMode) setting.getValue()).ordinal();

@@ -94,7 +94,7 @@ public class LauncherScreen extends Component {
          // Buttons 201, 202 and OPTION_1 stay clickable whatever the display state. Every other
          // button follows DisplayBootstrap.isReady().
          if (var3.id != 201 && var3.id != 202 && var3.id != LauncherOption.OPTION_1.ordinal()) {
-            var3.enabled = var1;
+            var3.visible = var1;
          }
       }
    }
@@ -155,7 +155,7 @@ public class LauncherScreen extends Component {
    @Override
    public void onButtonAction(GuiButton var1) {
       // Disabled buttons do nothing.
-      if (var1.enabled) {
+      if (var1.visible) {
          if (var1 instanceof ItemStatistic) {
             ItemStatistic var13 = (ItemStatistic)var1;
             switch (EnumSwitchMap9.ordinalMap[var13.getKey().ordinal()]) {

@@ -26,7 +26,7 @@ extends Component {
 
     @Override
     public void renderEntity(GuiButton button) {
-        if (button.enabled) {
+        if (button.visible) {
             // Values of y below 100 step their option by one, then relabel from LayerType.byId(y).
             if (button.y < 100 && button instanceof ModelPart) {
                 this.model.changeOption(((ModelPart)button).getTexture(), 1);

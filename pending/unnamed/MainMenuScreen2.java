@@ -32,7 +32,7 @@ extends BaseScreen {
         this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(MessageStrings.strings[944], new Object[0])));
         // The realms button stays visible but disabled when not authenticated or when the session
         // is a guest.
-        realmsButton.enabled = ServerAddress2.isAuthenticated() && !ServerAddress2.getSession().isGuest();
+        realmsButton.visible = ServerAddress2.isAuthenticated() && !ServerAddress2.getSession().isGuest();
     }
 
     @Override
@@ -50,7 +50,7 @@ extends BaseScreen {
                 boolean realms = ServerAddress2.isSupported();
                 boolean realmsUI = ServerAddress2.isOnline();
                 // The button is disabled before teardown and is never re-enabled on this path.
-                clickedButton.enabled = false;
+                clickedButton.visible = false;
                 ServerAddress2.timer.stop();
                 ServerAddress2.setContainer((Container)null);
                 // isSupported takes precedence over isOnline, so exactly one of the three screens

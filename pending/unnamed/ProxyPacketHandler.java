@@ -34,7 +34,7 @@ public class ProxyPacketHandler extends BaseScreen {
 
     @Override
     public void handleMessage(GuiButton button) {
-        if (button.ready) {
+        if (button.visible) {
             switch(button.y) {
                 case 5:
                     break;

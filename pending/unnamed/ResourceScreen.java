@@ -94,7 +94,7 @@ public class ResourceScreen extends Component {
 
     @Override
     public void mouseClicked(final GuiButton button) {
-        if (!button.enabled) {
+        if (!button.visible) {
             return;
         }
         // The mask gives 2, the second button, which reopens the stored parent component.
