@@ -14,8 +14,4 @@ public class CreativeTab {
     public CreativeTab(String label) {
         this.label = label;
     }
-
-    public String getLabel() {
-        return this.label;
-    }
 }
