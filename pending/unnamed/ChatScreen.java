@@ -19,7 +19,7 @@ public class ChatScreen extends BaseScreen {
     @Override
     public void actionPerformed(GuiButton button) {
         // Disabled buttons are ignored, so Enter on blank text submits nothing.
-        if (button.enabled)
+        if (button.visible)
             if (button.y == 1) {
                 EventManager.display(parent);
             } else if (button.y == 0) {

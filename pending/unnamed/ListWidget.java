@@ -59,7 +59,7 @@ public class ListWidget extends Component {
         // Buttons become usable once the delay has run out
         if (--this.state == 0) {
             for (GuiButton button : (List<GuiButton>) this.ButtonList) {
-                button.enabled = true;
+                button.visible = true;
             }
         }
     }
@@ -74,7 +74,7 @@ public class ListWidget extends Component {
         this.state = i;
 
         for (GuiButton button : (List<GuiButton>) this.ButtonList) {
-            button.enabled = false;
+            button.visible = false;
         }
     }
 }

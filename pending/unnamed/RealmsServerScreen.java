@@ -43,7 +43,7 @@ public class RealmsServerScreen extends BaseScreen {
 
    @Override
    public void actionPerformed(GuiButton button) {
-      if (button.enabled) {
+      if (button.visible) {
          if (button.y == 1) {
             // The mask is 0, so this passes false and 0.
             this.parentScreen.updateState((8320 & ~32767) != 0, 0);
