@@ -12,10 +12,10 @@ public class ModelRenderer implements VoxelWriter {
    public boolean canPlace(int slot, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
       // A click on the key button marks this binding as selected. A click on the second button
       // restores its default key code.
-      if (this.primaryButton.contains(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
+      if (this.primaryButton.isMouseOver(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
          SortedEntryTable.getOptions(this.table).options = this.binding;
          return true;
-      } else if (this.secondaryButton.contains(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
+      } else if (this.secondaryButton.isMouseOver(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
          SortedEntryTable.getEnvironment(this.table).dimensions.transform(this.binding, this.binding.getDefaultKeyCode());
          KeyBinding2.reset();
          return true;
@@ -42,13 +42,13 @@ public class ModelRenderer implements VoxelWriter {
       SortedEntryTable.getEnvironment(this.table).renderer.drawLabel(this.label, x + 90 - SortedEntryTable.getMaxWidth(this.table), y + slotHeight / 2 - SortedEntryTable.getEnvironment(this.table).renderer.scrollSpeed / 2, 0xFFFFFF);
       // Both buttons are placed relative to the row. The key button sits at x+105 and is 75 wide,
       // so it ends at x+180. The second button sits at x+190.
-      this.secondaryButton.xPosition = x + 190;
-      this.secondaryButton.yPosition = y;
+      this.secondaryButton.x = x + 190;
+      this.secondaryButton.y = y;
       // This flag is set only while the key differs from its default.
       this.secondaryButton.hovered = this.binding.getKeyCode() != this.binding.getDefaultKeyCode();
-      this.secondaryButton.renderTo(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY);
-      this.primaryButton.xPosition = x + 105;
-      this.primaryButton.yPosition = y;
+      this.secondaryButton.render(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY);
+      this.primaryButton.x = x + 105;
+      this.primaryButton.y = y;
       // The text is rebuilt from the key name on every draw, so the decorations added below never
       // pile up.
       this.primaryButton.text = KeyNames.getKeyName(this.binding.getKeyCode());
@@ -75,7 +75,7 @@ public class ModelRenderer implements VoxelWriter {
          this.primaryButton.text = TextStyle.closeCode + this.primaryButton.text;
       }
 
-      this.primaryButton.renderTo(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY);
+      this.primaryButton.render(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY);
    }
 
    @Override
@@ -84,7 +84,7 @@ public class ModelRenderer implements VoxelWriter {
 
    @Override
    public void fillRegion(int slot, int x, int y, int mouseEvent, int relativeX, int relativeY) {
-      this.primaryButton.setPosition(x, y);
-      this.secondaryButton.setPosition(x, y);
+      this.primaryButton.onRelease(x, y);
+      this.secondaryButton.onRelease(x, y);
    }
 }
