@@ -2,9 +2,9 @@ package unnamed;
 
 /** A packet without fields of its own: reading it, handing it to its handler, and writing it. */
 public abstract class AbstractWidgetBase {
-    public abstract void acceptRegistry(DataBuffer buffer);
+    public abstract void acceptRegistry(PacketByteBuf buffer);
 
     public abstract void acceptSource(SourceHandler handler);
 
-    public abstract void handleSource(DataBuffer buffer);
+    public abstract void handleSource(PacketByteBuf buffer);
 }

@@ -152,7 +152,7 @@ public class FileBrowserPanel extends AbstractWidget2
                     this.upButton.setSelected(Config2.directoryView.path);
                     this.renameButton.setSelected(Config2.directoryView.cachePath);
                     this.downButton.setSelected(Config2.directoryView.name);
-                    GameBridge.getPlayer().sendMessage(new EnumOrdinalMap8(ChatFormat.FRAME + TextStrings.strings[~0x6e37 & 0x2ae9] + ChatFormat.TAG + TextStrings.strings[0x61a8 & 0x540] + ChatFormat.FRAME + TextStrings.strings[0x45cd & ~0x5734] + ChatFormat.SUCCESS + LabelStrings.strings[~0x522e & 0x1cd]));
+                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[~0x6e37 & 0x2ae9] + ChatFormat.TAG + TextStrings.strings[0x61a8 & 0x540] + ChatFormat.FRAME + TextStrings.strings[0x45cd & ~0x5734] + ChatFormat.SUCCESS + LabelStrings.strings[~0x522e & 0x1cd]));
                     // Returns true. The first-point and second-point branches and a full server
                     // copy return true. A refused server copy, a refused or empty save and a
                     // fall-through return false.
@@ -167,7 +167,7 @@ public class FileBrowserPanel extends AbstractWidget2
                     this.openButton.setSelected(Config2.cache.path);
                     this.copyButton.setSelected(Config2.cache.cachePath);
                     this.deleteButton.setSelected(Config2.cache.name);
-                    GameBridge.getPlayer().sendMessage(new EnumOrdinalMap8(ChatFormat.FRAME + TextStrings.strings[0x2fa & ~0x1a37] + ChatFormat.TAG + TextStrings.strings[0x2948 & ~0x6c6d] + ChatFormat.FRAME + TextStrings.strings[~0x7f36 & 0x38d9] + ChatFormat.SUCCESS + LabelStrings.strings[0x5dda & 0x21c2]));
+                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x2fa & ~0x1a37] + ChatFormat.TAG + TextStrings.strings[0x2948 & ~0x6c6d] + ChatFormat.FRAME + TextStrings.strings[~0x7f36 & 0x38d9] + ChatFormat.SUCCESS + LabelStrings.strings[0x5dda & 0x21c2]));
                     return (0x4881 & 0x1419) != 0;
                 }
             }
@@ -203,7 +203,7 @@ public class FileBrowserPanel extends AbstractWidget2
                 if (!Config2.initialized)
                 {
                     GameBridge.getGame().soundPlayer.playSound(LabelStrings.strings[~0x3e2c & 0x1c7], 1.0F, 1.0F);
-                    GameBridge.getPlayer().sendMessage(new EnumOrdinalMap8(ChatFormat.FRAME + TextStrings.strings[0x40c8 & 0x34d8] + ChatFormat.TAG + TextStrings.strings[0x904 & ~0x3cfe] + ChatFormat.FRAME + TextStrings.strings[0xeb & 0x61cd] + ChatFormat.ERROR + LabelStrings.strings[0x9e4 & ~0x6e39]));
+                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x40c8 & 0x34d8] + ChatFormat.TAG + TextStrings.strings[0x904 & ~0x3cfe] + ChatFormat.FRAME + TextStrings.strings[0xeb & 0x61cd] + ChatFormat.ERROR + LabelStrings.strings[0x9e4 & ~0x6e39]));
                     GameBridge.getGame().displayScreen((GuiScreen2) null);
                     return (0x4050 & 0x6a0) != 0;
                 }
@@ -216,7 +216,7 @@ public class FileBrowserPanel extends AbstractWidget2
                     // entry only by case is rejected as a duplicate.
                     if (Config2.getEntries().stream().anyMatch(entry -> entry.getName().equalsIgnoreCase(this.searchField.getText2())))
                     {
-                        GameBridge.getPlayer().sendMessage(new EnumOrdinalMap8(ChatFormat.FRAME + TextStrings.strings[0x4e9 & 0x11ca] + ChatFormat.TAG + TextStrings.strings[0x903 & ~0x6ebf] + ChatFormat.FRAME + TextStrings.strings[0x2c9 & ~0x7f30] + ChatFormat.ERROR + LabelStrings.strings[0x1ed & ~0xc3a]));
+                        GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x4e9 & 0x11ca] + ChatFormat.TAG + TextStrings.strings[0x903 & ~0x6ebf] + ChatFormat.FRAME + TextStrings.strings[0x2c9 & ~0x7f30] + ChatFormat.ERROR + LabelStrings.strings[0x1ed & ~0xc3a]));
                         return (~0x5ef9 & 0x1480) != 0;
                     }
 
