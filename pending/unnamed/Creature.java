@@ -56,7 +56,7 @@ public class Creature extends TaskedCreature
 	             }
 	             this.world.addEntity(replacement);
 	             for (int i = 0; i < 5; ++i) {
-	                 this.world.addEntity(new DroppedItem(this.world, this.posX, this.posY + this.height, this.posZ, new EffectInstance(StringTable3.droppedEntry)));
+	                 this.world.addEntity(new Entity3(this.world, this.posX, this.posY + this.height, this.posZ, new EffectInstance(StringTable3.droppedEntry)));
 	             }
 	             held.sendPacket(1, player);
 	             this.playSound(SoundNames.names[37], 1.0f, 1.0f);
