@@ -54,7 +54,7 @@ public class ActorEntity extends Entity2 {
 		this.flagEnabled = (0x1D0D & 0x7FDE) != 0;
 		this.initDataWatcher(2.0f, 2.0f);
 		this.frameIndex = (~0x3BFA & 0x12AD);
-		this.pauseTicks = ItemHolder2.nextInt(0xC013C6B4 & 0x2881A7AB);
+		this.pauseTicks = this.rand.nextInt(0xC013C6B4 & 0x2881A7AB);
 	}
 
 	@Override

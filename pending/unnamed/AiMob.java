@@ -73,7 +73,7 @@ public class AiMob extends BaseMob {
     @Override
     public void onRandomTick(boolean flag, int i) {
         super.onRandomTick(flag, i);
-        if (flag && (ItemHolder2.nextInt(3) == 0 || ItemHolder2.nextInt(1 + i) > 0)) {
+        if (flag && (this.rand.nextInt(3) == 0 || this.rand.nextInt(1 + i) > 0)) {
             this.spawnEntity(PathType.hostileSpawn, 1);
         }
 

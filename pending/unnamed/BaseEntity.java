@@ -30,9 +30,9 @@ public abstract class BaseEntity extends Entity2 {
                 animated.rotationYaw, animated.rotationPitch);
         setPosition(posX, posY, posZ);
         motionX = motionY = motionZ = 0.0;
-        double nx = x + ItemHolder2.nextGaussian() * 0.4D;
-        double ny = y + ItemHolder2.nextGaussian() * 0.4D;
-        double nz = z + ItemHolder2.nextGaussian() * 0.4D;
+        double nx = x + this.rand.nextGaussian() * 0.4D;
+        double ny = y + this.rand.nextGaussian() * 0.4D;
+        double nz = z + this.rand.nextGaussian() * 0.4D;
         // The target direction is jittered by Gaussian noise and normalised, so the acceleration
         // always has length 0.1 whatever the distance to the target.
         double f3 = MathUtils.sqrtDouble(nx * nx + ny * ny + nz * nz);
@@ -176,9 +176,9 @@ public abstract class BaseEntity extends Entity2 {
                 return;
             } else {
                 active = false;
-                motionX *= ItemHolder2.nextFloat() * 0.2f;
-                motionY *= ItemHolder2.nextFloat() * 0.2f;
-                motionZ *= ItemHolder2.nextFloat() * 0.2f;
+                motionX *= this.rand.nextFloat() * 0.2f;
+                motionY *= this.rand.nextFloat() * 0.2f;
+                motionZ *= this.rand.nextFloat() * 0.2f;
                 timer = 0;
                 idleTicks = 0;
             }

@@ -164,7 +164,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         BlockPos spawnPos = new BlockPos(spawnX, getPosition().y, spawnZ);
 
         // Fails (false) when the chance stat beats the random draw.
-        if (Game.getStat(LightType.SKY, spawnPos) > ItemHolder2.nextInt(15152 & 1126))
+        if (Game.getStat(LightType.SKY, spawnPos) > this.rand.nextInt(15152 & 1126))
         {
             return (~32232 & 24712) != 0;
         }
@@ -181,6 +181,6 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         }
 
         // True when the neighbor count is at most the random draw.
-        return neighbors <= ItemHolder2.nextInt(8266 & ~12263) ? (3385 & 3137) != 0 : (~7515 & 1290) != 0;
+        return neighbors <= this.rand.nextInt(8266 & ~12263) ? (3385 & 3137) != 0 : (~7515 & 1290) != 0;
     }
 }

@@ -33,7 +33,7 @@ public class EntryReader extends Mob {
 		}
 
 		if(!candidates.isEmpty()) {
-			this.mode = (BlockModelSet)candidates.get(ItemHolder2.nextInt(candidates.size()));
+			this.mode = (BlockModelSet)candidates.get(this.rand.nextInt(candidates.size()));
 		}
 
 		// Reapplies the direction, because the loop left the state of the last mode tried, not the

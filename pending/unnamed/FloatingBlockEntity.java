@@ -17,9 +17,9 @@ public class FloatingBlockEntity extends Particle4{
         super(worldIn, posXIn, posYIn, posZIn);
 
         particleGravity = 0.5f;
-        particleMaxAge = 20 + ItemHolder2.nextInt(10);
-        particleSpin = ItemHolder2.nextFloat() * 0.05f;
-        particleDrift = ItemHolder2.nextFloat() * 0.05f;
+        particleMaxAge = 20 + this.rand.nextInt(10);
+        particleSpin = this.rand.nextFloat() * 0.05f;
+        particleDrift = this.rand.nextFloat() * 0.05f;
         
         particleHeight = height;
         

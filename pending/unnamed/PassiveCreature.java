@@ -57,7 +57,7 @@ public class PassiveCreature extends BaseEntity implements PathCallback {
 
     @Override
     public void tickEffects(boolean moved, int reason) {
-        int i = ItemHolder2.nextInt(16);
+        int i = this.rand.nextInt(16);
 
         for (int j = 0; j < i; ++j) {
             this.spawnEffect(EntryKinds.BASE, 1);

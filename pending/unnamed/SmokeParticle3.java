@@ -21,13 +21,13 @@ public class SmokeParticle3 extends Particle4
         this.motionZ *= 7.428571539265769D * 0.1076923076923077D;
         // This replaces the scaled vertical motion: roughly 0.4 * random + 0.05, so it starts
         // between 0.05 and 0.45 upward.
-        this.motionY = ItemHolder2.nextFloat() * (0.33076924F * 1.2093023F) + 0.023387097F * 2.137931F;
+        this.motionY = this.rand.nextFloat() * (0.33076924F * 1.2093023F) + 0.023387097F * 2.137931F;
         this.particleRed = 1.0F;
         this.particleGreen = 1.0F;
         this.particleBlue = 1.0F;
         // The factor is about 2 * random + 0.2, so the size ends up between 0.2 and 2.2 times the
         // parent's.
-        this.particleScale *= ItemHolder2.nextFloat() * 2.0F + 0.2516129F * 0.7948718F;
+        this.particleScale *= this.rand.nextFloat() * 2.0F + 0.2516129F * 0.7948718F;
         // Holds the starting size so renderParticle can shrink from it each frame without
         // compounding.
         this.particleScale2 = this.particleScale;
@@ -82,7 +82,7 @@ public class SmokeParticle3 extends Particle4
         float f = (float)this.particleAge / this.particleMaxAge;
 
         // Smoke is spawned with chance 1 - age/maxAge, so trails thin out as the particle ages.
-        if(ItemHolder2.nextFloat() > f)
+        if(this.rand.nextFloat() > f)
         {
             ChatMessage.spawnParticle(ParticleType.SMOKE, this.ConfigEntry, this.NamedFlagMessage, this.spawnType, this.motionX, this.motionY, this.motionZ, new int[0]);
         }

@@ -144,10 +144,10 @@ implements NamedSubject {
       // Emits 7 particles, each with a Gaussian velocity scaled by 0.02 on every axis. They start
       // 0.5 above baseY and within plus or minus horizontalSpread on x and z.
       for(int i = 0x681 & 0x112; i < (0x1647 & 0x4087); ++i) {
-         double velocityX = ItemHolder2.nextGaussian() * (0.017741935483870968 * 1.1272727272727272);
-         double velocityY = ItemHolder2.nextGaussian() * (0.08D * 0.25D);
-         double velocityZ = ItemHolder2.nextGaussian() * (0.686046511627907 * 0.029152542372881358);
-         ChatMessage.spawnParticle(type, this.baseX + (double)(ItemHolder2.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, this.baseY + (double)(0.17391304347826086D * 2.875D) + (double)(ItemHolder2.nextFloat() * this.verticalSpread), this.baseZ + (double)(ItemHolder2.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
+         double velocityX = this.rand.nextGaussian() * (0.017741935483870968 * 1.1272727272727272);
+         double velocityY = this.rand.nextGaussian() * (0.08D * 0.25D);
+         double velocityZ = this.rand.nextGaussian() * (0.686046511627907 * 0.029152542372881358);
+         ChatMessage.spawnParticle(type, this.baseX + (double)(this.rand.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, this.baseY + (double)(0.17391304347826086D * 2.875D) + (double)(this.rand.nextFloat() * this.verticalSpread), this.baseZ + (double)(this.rand.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
       }
 
    }
