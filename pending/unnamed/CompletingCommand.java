@@ -113,7 +113,7 @@ public class CompletingCommand extends CommandBase
 		final int upperBounds = Math.min((page + 1) * 7, commands.size());
 		final ErrorDetail message = new ErrorDetail(ClientStrings.STRINGS[232], new Object[]{Integer.valueOf(page + 1), Integer.valueOf(maxPage + 1)});
 		message.getStyle()
-				.setColor(TextColor.RED);
+				.setColor(ChatFormatting2.RED);
 		sender.sendMessage(message);
 
 		for (int i = page * 7; i < upperBounds; ++i)
@@ -130,7 +130,7 @@ public class CompletingCommand extends CommandBase
 		{
 			final ErrorDetail footer = new ErrorDetail(ClientStrings.STRINGS[233], new Object[0]);
 			footer.getStyle()
-					.setColor(TextColor.GRAY);
+					.setColor(ChatFormatting2.NEUTRAL);
 			sender.sendMessage(footer);
 		}
 

@@ -6,7 +6,7 @@ public class LabelWidget extends ToggleWidget {
   public CoordinateKey coordinateKey;
   public int offsetY;
   public int lineIndex;
-  public TextColor textColor;
+  public ChatFormatting2 textColor;
   public MapItemScreen screen;
   public MobSettings labelStyle;
 

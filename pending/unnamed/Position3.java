@@ -92,7 +92,7 @@ public class Position3
 	// Copy of the owner's text, coloured and showing the name on hover.
 	public ElementChain createWrapped() {
 		final ElementChain chain = this.owner.copy();
-		chain.getStyle().setColor(TextColor.HIGHLIGHT);
+		chain.getStyle().setColor(ChatFormatting2.HIGHLIGHT);
 		chain.getStyle().setHoverEvent(new NodePair(Orientation.SHOW_TEXT, new TextElement(this.name)));
 		return chain;
 	}

@@ -195,8 +195,8 @@ public class TrapTemplePiece extends RandomRegion {
         // The redstone wire that follows runs from z 7 down to z 1, then over to x 4.
         placeIfAccepted(world, StringTable3.tripwireHook.stateFromMeta(pick(StringTable3.tripwireHook, Direction.EAST.getSide())).withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 1, -3, 8, box);
         placeIfAccepted(world, StringTable3.tripwireHook.stateFromMeta(pick(StringTable3.tripwireHook, Direction.WEST.getSide())).withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 4, -3, 8, box);
-        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(WireProps.ATTACHED, Boolean.valueOf(true)), 2, -3, 8, box);
-        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(WireProps.ATTACHED, Boolean.valueOf(true)), 3, -3, 8, box);
+        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 2, -3, 8, box);
+        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 3, -3, 8, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 5, -3, 7, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 5, -3, 6, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 5, -3, 5, box);
@@ -218,9 +218,9 @@ public class TrapTemplePiece extends RandomRegion {
         // Second hook pair, at z 1 and z 5 on x 7, with wire on z 2 to 4 between them.
         placeIfAccepted(world, StringTable3.tripwireHook.stateFromMeta(pick(StringTable3.tripwireHook, Direction.NORTH.getSide())).withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 1, box);
         placeIfAccepted(world, StringTable3.tripwireHook.stateFromMeta(pick(StringTable3.tripwireHook, Direction.SOUTH.getSide())).withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 5, box);
-        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(WireProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 2, box);
-        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(WireProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 3, box);
-        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(WireProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 4, box);
+        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 2, box);
+        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 3, box);
+        placeIfAccepted(world, StringTable3.tripwire.getState().withProperty(BlockProps.ATTACHED, Boolean.valueOf(true)), 7, -3, 4, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 8, -3, 6, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 9, -3, 6, box);
         placeIfAccepted(world, StringTable3.redstoneWire.getState(), 9, -3, 5, box);
