@@ -435,6 +435,11 @@ public abstract class CommandBase implements CommandEntry
         return toMatch.regionMatches(true, 0, prefix, 0, prefix.length());
     }
 
+    public static List filterCompletions(String partOfName[], String... options)
+    {
+        return filterCompletions(partOfName, Arrays.asList(options));
+    }
+
     public static List getMatchingStrings(String partOfFirstArgument[], String... arr)
     {
         return filterCompletions(partOfFirstArgument, Arrays.asList(arr));
