@@ -2727,4 +2727,49 @@ public class DisplayBootstrap
     {
         return getDefiningResourcePack(location);
     }
+
+    public static boolean connectionsEnabled()
+    {
+        return isConnectedTextures();
+    }
+
+    public static boolean fancyConnectionsEnabled()
+    {
+        return isConnectedTexturesFancy();
+    }
+
+    public static boolean isShaderEnabled()
+    {
+        return isShaders();
+    }
+
+    public static boolean isRenderCapable()
+    {
+        return isShaders();
+    }
+
+    public static boolean isColorEnabled()
+    {
+        return isCustomColors();
+    }
+
+    public static boolean useTint()
+    {
+        return isCustomColors();
+    }
+
+    public static boolean isCustomMobsEnabled()
+    {
+        return isRandomMobs();
+    }
+
+    public static boolean isClientReady()
+    {
+        return isBetterGrassFancy();
+    }
+
+    public static int getAnisotropyLevel()
+    {
+        return getAnisotropicFilterLevel();
+    }
 }
