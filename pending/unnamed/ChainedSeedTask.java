@@ -138,6 +138,10 @@ abstract public class ChainedSeedTask {
       return choices[this.nextIndex(choices.length)];
    }
 
+   public int chooseOne(int[] choices) {
+      return this.pickRandom(choices);
+   }
+
    public void setSeed(long seed) {
       this.state = seed;
       // The next layer is seeded with the raw seed before this layer mixes its own salt into its
