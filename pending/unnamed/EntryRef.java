@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A sprite on a texture atlas: its name, its place (counter, timer) and size (depthState,
+ * slowDown) in pixels, its corners in atlas coordinates, its index in the atlas, and its frames
+ * (patterns, each with its mipmap levels), of which canBePushed is shown. tick steps an animated
+ * sprite to its next frame. Texture coordinates inside the sprite run from 0 to 16.
+ */
+public class EntryRef {
+
+    public String name;
+    public int counter;
+    public int timer;
+    public int depthState;
+    public int slowDown;
+    public int index = -1;
+    public float minU;
+    public float maxU;
+    public float minV;
+    public float maxV;
+    public List patterns = new ArrayList();
+    public int canBePushed;
+    /** The direction an animated sprite points, and how fast it turns. */
+    public double rotation;
+    public double state;
+
+    public EntryRef(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getLabel() {
+        return this.name;
+    }
+
+    public String getPath() {
+        return this.name;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    public int getWidth() {
+        return this.depthState;
+    }
+
+    public int getHeight() {
+        return this.slowDown;
+    }
+
+    /** The mipmap levels of the frame. */
+    public int[][] getMipData(int frame) {
+        return (int[][]) this.patterns.get(frame);
+    }
+
+    public float toAbsoluteU(double u) {
+        return this.minU + (this.maxU - this.minU) * (float) u / 16.0F;
+    }
+
+    public float toAbsoluteV(double v) {
+        return this.minV + (this.maxV - this.minV) * (float) v / 16.0F;
+    }
+
+    public float toRelativeU(float u) {
+        return (u - this.minU) / (this.maxU - this.minU) * 16.0F;
+    }
+
+    public float toRelativeV(float v) {
+        return (v - this.minV) / (this.maxV - this.minV) * 16.0F;
+    }
+
+    /** Shows the next frame of an animated sprite. */
+    public void tick() {
+        if (this.patterns.size() > 1) {
+            this.canBePushed = (this.canBePushed + 1) % this.patterns.size();
+            TextureUtil.uploadMipmaps((int[][]) this.patterns.get(this.canBePushed), this.depthState, this.slowDown, this.counter, this.timer, false, false);
+        }
+    }
+}
