@@ -32,4 +32,8 @@ public class ExceptionDetail
     public String getMessage() {
         return this.message;
     }
+
+    public String getValue() {
+        return getMessage();
+    }
 }

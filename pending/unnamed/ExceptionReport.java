@@ -254,4 +254,47 @@ public class ExceptionReport
     }
 
 
+
+    // The names other classes use for logCall, addEntry and formatPos.
+
+    public ExceptionReport addContext(final String s, final Callable callable)
+    {
+        logCall(s, callable);
+        return this;
+    }
+
+    public void addListener(final String s, final Callable callable)
+    {
+        logCall(s, callable);
+    }
+
+    public void putString(final String s, final Callable callable)
+    {
+        logCall(s, callable);
+    }
+
+    public void addDetail(final String s, final String value)
+    {
+        addEntry(s, value);
+    }
+
+    public static String describe(final BlockPos pos)
+    {
+        return formatPos(pos);
+    }
+
+    public static String describeVector(final BlockPos pos)
+    {
+        return formatPos(pos);
+    }
+
+    public static String format(final BlockPos pos)
+    {
+        return formatPos(pos);
+    }
+
+    public static String resolve(final BlockPos pos)
+    {
+        return formatPos(pos);
+    }
 }
