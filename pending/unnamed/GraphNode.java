@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry of a NodeGraph: the element (rule) it was registered for. */
+public interface GraphNode {
+    Measurable getRule();
+}
