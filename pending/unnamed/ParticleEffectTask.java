@@ -6,7 +6,7 @@ public class ParticleEffectTask extends Biome2 {
 	public static NamedEnumMap ageKey = NamedEnumMap
 			.create(
 					ClientStrings.STRINGS[0x5d6 & 0x43db],
-					VariantType.class, new ThresholdPredicate());
+					CacheVariant.class, new ThresholdPredicate());
 	public Patch effectNode;
 	public SettingsScreen2 worldRef;
 	public TaskRunner settings;
@@ -34,7 +34,7 @@ public class ParticleEffectTask extends Biome2 {
 			// Shears drop one item whose damage is the variant meta minus 4, the same as
 			// createEntryFor.
 			dropItem(paramWorld, paramblockPos, new EffectInstance(ActionBase.fromKey(this),
-					0x4201 & 0x121, ((VariantType) paramState.get(ageKey)).getMeta()
+					0x4201 & 0x121, ((CacheVariant) paramState.get(ageKey)).getIndex()
 							- (~0x6ff1 & 0x2464)));
 		} else {
 			super.spawnEffect(paramWorld, paramPlayer, paramblockPos, paramState, paramPlayerAbilities);
@@ -51,7 +51,7 @@ public class ParticleEffectTask extends Biome2 {
 		// Default state is ACACIA with flag and enabled both true.
 		applyConfig(stateContainer.baseState()
 				.with(ageKey,
-						VariantType.ACACIA)
+						CacheVariant.ACACIA)
 				.with(flagKey, Boolean.valueOf((0x2411 & 0x123) != 0))
 				.with(enabledKey, Boolean.valueOf((0x11 & 0x2181) != 0)));
 	}
@@ -60,7 +60,7 @@ public class ParticleEffectTask extends Biome2 {
 	public void computeFlags2(Location paramWorld, Vector3 paramBlockPos, BlockState paramState,
 			int paramInt) {
 		// A paramInt of 1 drops an apple on every call, and larger values make it rarer.
-		if (paramState.get(ageKey) == VariantType.DARK_OAK
+		if (paramState.get(ageKey) == CacheVariant.DARK_OAK
 				&& ((paramWorld.rand.nextInt(paramInt) == 0))) {
 			dropItem(paramWorld, paramBlockPos, new EffectInstance(ItemList.apple, 0x499 & 0x221,
 					0x4085 & 0x940));
@@ -74,7 +74,7 @@ public class ParticleEffectTask extends Biome2 {
 		// This is the inverse of buildState, so the variant meta must be 4 to 7 to round-trip.
 		// Example: meta 5, enabled, flag unset gives 1.
 		int i = (~0x7fdf & 0x2c05)
-				| ((VariantType) paramState.get(ageKey)).getMeta() - (0x44c & ~0x2dfb);
+				| ((CacheVariant) paramState.get(ageKey)).getIndex() - (0x44c & ~0x2dfb);
 		if (!((Boolean) paramState.get(enabledKey)).booleanValue()) {
 			i |= (0x614 & 0x885);
 		}
@@ -87,7 +87,7 @@ public class ParticleEffectTask extends Biome2 {
 	@Override
 	public EffectInstance createEntryFor(BlockState paramState) {
 		return new EffectInstance(ActionBase.fromKey(this), (~0x7ffa & 0xe43),
-				((VariantType) paramState.get(ageKey)).getMeta()
+				((CacheVariant) paramState.get(ageKey)).getIndex()
 						- (0x38d & ~0x37eb));
 	}
 
@@ -104,12 +104,12 @@ public class ParticleEffectTask extends Biome2 {
 	@Override
 	public int getSizeOf(BlockState paramState) {
 		// Returns the raw variant meta, without the minus 4 used for dropped items.
-		return ((VariantType) paramState.get(ageKey)).getMeta();
+		return ((CacheVariant) paramState.get(ageKey)).getIndex();
 	}
 
 	@Override
-	public VariantType sizeFor(int paramInt) {
-		return VariantType.byMeta((paramInt & (0x6827 & 3)) + (0x4534 & 0x3044));
+	public CacheVariant sizeFor(int paramInt) {
+		return CacheVariant.byIndex((paramInt & (0x6827 & 3)) + (0x4534 & 0x3044));
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class ParticleEmitter3 extends ActionBase {
 		} else if (color == DyeColor.BROWN) {
 			BlockState state = paramWorld.getBlockState(paramblockPos);
 			if ((state.getBlock() == BlockList.log)
-					&& ((state.get(PlankBlock.variantKey) == VariantType.JUNGLE))) {
+					&& ((state.get(PlankBlock.variantKey) == CacheVariant.JUNGLE))) {
 				// Only side faces take cocoa, so top and bottom return false.
 				if (paramEnumFacing == Facing.DOWN) {
 					return (0x404 & ~0x1fad) != 0;

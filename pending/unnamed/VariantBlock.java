@@ -7,12 +7,12 @@ public class VariantBlock extends Block {
     /**
      * Static, so every VariantBlock shares this one property.
      */
-    public static NamedEnumMap VARIANT = NamedEnumMap.of(StringHolder.STRINGS[466], Variant.class);
+    public static NamedEnumMap VARIANT = NamedEnumMap.of(StringHolder.STRINGS[466], CacheVariant.class);
 
     @Override
     public int getDropMeta(BlockState state) {
         // The dropped item carries the variant's meta, so placing it can restore the same variant.
-        return ((Variant) state.get(VARIANT)).getMeta();
+        return ((CacheVariant) state.get(VARIANT)).getIndex();
     }
 
     @Override
@@ -25,32 +25,32 @@ public class VariantBlock extends Block {
 
     @Override
     public Tile getMapColor(BlockState state) {
-        return ((Variant) state.get(VARIANT)).getMapColor();
+        return ((CacheVariant) state.get(VARIANT)).toTile();
     }
 
     public VariantBlock() {
-        setDefaultState(stateContainer.getBaseState().withProperty(VARIANT, Variant.DEFAULT));
+        setDefaultState(stateContainer.getBaseState().withProperty(VARIANT, CacheVariant.DEFAULT));
     }
 
     @Override
     public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
         // one stack per variant, using the variant's meta value
-        Variant[] variants = Variant.values();
+        CacheVariant[] variants = CacheVariant.values();
         int length = variants.length;
         for (int i = 0; i < length; i++) {
-            Variant variant = variants[i];
-            list.add(new EffectInstance(item, 1, variant.getMeta()));
+            CacheVariant variant = variants[i];
+            list.add(new EffectInstance(item, 1, variant.getIndex()));
         }
     }
 
     @Override
     public BlockState valueAt(int index) {
         // Round trip through readInt returns the index only if byMeta inverts getMeta.
-        return getDefaultState().withProperty(VARIANT, Variant.byMeta(index));
+        return getDefaultState().withProperty(VARIANT, CacheVariant.byIndex(index));
     }
 
     @Override
     public int readInt(BlockState state) {
-        return ((Variant) state.get(VARIANT)).getMeta();
+        return ((CacheVariant) state.get(VARIANT)).getIndex();
     }
 }

@@ -110,10 +110,10 @@ public class VariantResolver
             return false;
         }
         if (block instanceof VariantBlock) {
-            return ((VariantType)state1.getProperty(VariantBlock.variantKey)).equals(state2.getProperty(VariantBlock.variantKey));
+            return ((CacheVariant)state1.getProperty(VariantBlock.variantKey)).equals(state2.getProperty(VariantBlock.variantKey));
         }
         if (block instanceof ParticleEffectTask) {
-            return ((VariantType)state1.getProperty(ParticleEffectTask.ageKey)).equals(state2.getProperty(ParticleEffectTask.ageKey));
+            return ((CacheVariant)state1.getProperty(ParticleEffectTask.ageKey)).equals(state2.getProperty(ParticleEffectTask.ageKey));
         }
         return false;
     }
