@@ -22,8 +22,4 @@ public class GraphNodeImpl implements GraphNode {
     public void markDirty() {
         this.dirty = true;
     }
-
-    public boolean isDirty() {
-        return this.dirty;
-    }
 }
