@@ -69,18 +69,18 @@ public class ScrollBar extends AbstractWidget2 {
         }
 
         // thumb length and offset scaled by the visible share of the track
-        float scale = height / trackLength * 100;
+        float scale = maxWidth / trackLength * 100;
         // The thumb length is height squared over trackLength. With height 50 and trackLength 200,
         // scale is 25 and s2 is 12.5.
-        float s2 = height / 100 * scale;
+        float s2 = maxWidth / 100 * scale;
         // With those numbers, a thumbPos of -100 maps to an offset of -25 on the bar.
         float sbThumbPos = thumbPos / 100 * scale;
 
         // Centres the thumb on the cursor. With the numbers above and the cursor halfway, thumbPos
         // = -175 + 100 + 6.25 = -68.75 before clamping.
         if (Mouse.isButtonDown(0) && dragging) {
-            float pressedAt = (y - Sprite) / height;
-            float diff = -(trackLength - (height / 2));
+            float pressedAt = (y - top) / maxWidth;
+            float diff = -(trackLength - (maxWidth / 2));
             float scrollProgress =  pressedAt * (trackLength);
             thumbPos = diff + scrollProgress + s2 / 2;
         }
@@ -89,21 +89,21 @@ public class ScrollBar extends AbstractWidget2 {
         if (!scrollable) {
             if(thumbPos != 0) thumbPos = 0;
         } else{
-            float sbLength = height;
+            float sbLength = maxWidth;
             if (pressed) {
                 // Pages by trackLength / 7, for example about 28.6 for a track of 200. The page
                 // happens once per change, because lastThumbPos blocks repeats until it is reset.
                 if (thumbPos != lastThumbPos && lastThumbPos != s2 / 2 && lastThumbPos != s2 / 2 + (-trackLength + sbLength)) {
-                    if (y > Sprite + sbLength - (s2) - (s2 / 4) + sbThumbPos) {
+                    if (y > top + sbLength - (s2) - (s2 / 4) + sbThumbPos) {
                         thumbPos = trackLength / 7;
-                    } else if (y < Sprite + sbLength - (s2 / 4) + sbThumbPos) {
+                    } else if (y < top + sbLength - (s2 / 4) + sbThumbPos) {
                         thumbPos += trackLength / 7;
 
                     }
                     lastThumbPos = thumbPos;
                 }
                 else {
-                    if (y > Sprite + sbLength - (s2) - (s2 / 4) + sbThumbPos || y < Sprite + sbLength - (s2 / 4) - sbThumbPos) {
+                    if (y > top + sbLength - (s2) - (s2 / 4) + sbThumbPos || y < top + sbLength - (s2 / 4) - sbThumbPos) {
                         // 1.0 lies outside the clamped range, so the next pressed frame pages
                         // again.
                         lastThumbPos = 1.0F;
@@ -125,11 +125,11 @@ public class ScrollBar extends AbstractWidget2 {
 
             // The thumb is anchored at the far end of the bar and moves toward Sprite as thumbPos
             // falls.
-            boolean hov = x >= ClickTimings && x <= ClickTimings + slowDown && y > Sprite + sbLength - (s2) + sbThumbPos && y < Sprite + sbLength + sbThumbPos;
+            boolean hov = x >= left && x <= left + width && y > top + sbLength - (s2) + sbThumbPos && y < top + sbLength + sbThumbPos;
 
-            GuiRenderer.drawColoredRect(ClickTimings, Sprite, ClickTimings + slowDown, Sprite + sbLength, 0x203D3D3D);
+            GuiRenderer.drawColoredRect(left, top, left + width, top + sbLength, 0x203D3D3D);
 
-            GuiRenderer.drawColoredRect(ClickTimings, Sprite + sbLength + sbThumbPos, ClickTimings + slowDown, Sprite + sbLength - (s2) + sbThumbPos, ((mouseOver && (hov || Mouse.isButtonDown(0) && dragging)) ? 0x60E2E2E2 : 0x20E2E2E2));
+            GuiRenderer.drawColoredRect(left, top + sbLength + sbThumbPos, left + width, top + sbLength - (s2) + sbThumbPos, ((mouseOver && (hov || Mouse.isButtonDown(0) && dragging)) ? 0x60E2E2E2 : 0x20E2E2E2));
         }
 
 
@@ -148,35 +148,35 @@ public class ScrollBar extends AbstractWidget2 {
         }
 
         // thumb length and offset scaled by the visible share of the track
-        float scale = height / trackLength * 100;
-        float s2 = height / 100 * scale;
+        float scale = maxWidth / trackLength * 100;
+        float s2 = maxWidth / 100 * scale;
         float sbThumbPos = thumbPos / 100 * scale;
 
         // With the cursor halfway and the numbers above, this gives -100 + 6.25 + 0.5 = -93.25
         // before clamping.
         if (Mouse.isButtonDown(0) && dragging) {
-            float pressedAt = (y - Sprite) / height;
+            float pressedAt = (y - top) / maxWidth;
             float diff = trackLength * pressedAt;
             float add = s2 / 2;
             thumbPos =  -diff + add + pressedAt;
         }
         if (scrollable) {
             // The vertical thumb starts at Sprite and moves down as thumbPos falls.
-            boolean hov = x >= ClickTimings && x <= ClickTimings + slowDown && y > Sprite - sbThumbPos && y < Sprite + s2 - sbThumbPos;
-            float sbLength = height;
+            boolean hov = x >= left && x <= left + width && y > top - sbThumbPos && y < top + s2 - sbThumbPos;
+            float sbLength = maxWidth;
 
             if (pressed) {
                 if (thumbPos != lastThumbPos && lastThumbPos != s2 / 2 && lastThumbPos != s2 / 2 + (-trackLength + sbLength)) {
-                    if (y > Sprite + s2 - (s2 / 4) - sbThumbPos) {
+                    if (y > top + s2 - (s2 / 4) - sbThumbPos) {
                         thumbPos -= trackLength / 7;
-                    } else if (y < Sprite + s2 / 4 - sbThumbPos) {
+                    } else if (y < top + s2 / 4 - sbThumbPos) {
                         thumbPos += trackLength / 7;
 
                     }
                     lastThumbPos = thumbPos;
                 }
                 else {
-                    if (y > Sprite + s2 - (s2 / 4) - sbThumbPos || y < Sprite + s2 / 4 - sbThumbPos) {
+                    if (y > top + s2 - (s2 / 4) - sbThumbPos || y < top + s2 / 4 - sbThumbPos) {
                         lastThumbPos = 1.0F;
                     }
                 }
@@ -193,8 +193,8 @@ public class ScrollBar extends AbstractWidget2 {
             }
 
 
-            GuiRenderer.drawColoredRect(ClickTimings, Sprite, ClickTimings + slowDown, Sprite + sbLength, 0x203D3D3D);
-            GuiRenderer.drawColoredRect(ClickTimings, Sprite - sbThumbPos, ClickTimings + slowDown, Sprite + s2 - sbThumbPos, ((mouseOver && (hov || Mouse.isButtonDown(0) && dragging)) ? 0x60E2E2E2 : 0x20E2E2E2));
+            GuiRenderer.drawColoredRect(left, top, left + width, top + sbLength, 0x203D3D3D);
+            GuiRenderer.drawColoredRect(left, top - sbThumbPos, left + width, top + s2 - sbThumbPos, ((mouseOver && (hov || Mouse.isButtonDown(0) && dragging)) ? 0x60E2E2E2 : 0x20E2E2E2));
         } else {
             if(thumbPos != 0) thumbPos = 0;
         }
@@ -211,7 +211,7 @@ public class ScrollBar extends AbstractWidget2 {
      * The track must be strictly longer than the bar to scroll.
      */
     public boolean isScrollable() {
-        if(trackLength > height)return true;
+        if(trackLength > maxWidth)return true;
         return false;
     }
 
@@ -240,8 +240,8 @@ public class ScrollBar extends AbstractWidget2 {
 
         // Clamping runs only after a draw call has set clamp.
         if(clamp){
-            if (thumbPos < (-trackLength + height)) {
-                thumbPos = (float) (-trackLength + height);
+            if (thumbPos < (-trackLength + maxWidth)) {
+                thumbPos = (float) (-trackLength + maxWidth);
                 velocity = 0;
             }
 
@@ -261,7 +261,7 @@ public class ScrollBar extends AbstractWidget2 {
         int delta = Mouse.getEventDWheel();
         // Integer division means a delta of 120 adds 40. Wheel input also counts when trackLength
         // equals height, although isScrollable then reports false.
-        if(delta != 0 && trackLength >= height) {
+        if(delta != 0 && trackLength >= maxWidth) {
             velocity = velocity + delta / 3;
         }
     }
@@ -282,8 +282,8 @@ public class ScrollBar extends AbstractWidget2 {
         }
 
         if(clamp){
-            if (thumbPos < (-trackLength + height)) {
-                thumbPos = (float) (-trackLength + height);
+            if (thumbPos < (-trackLength + maxWidth)) {
+                thumbPos = (float) (-trackLength + maxWidth);
                 velocity = 0;
             }
 
@@ -311,11 +311,77 @@ public class ScrollBar extends AbstractWidget2 {
     @Override
     public boolean contains2(float x, float y){
         // The x bounds are inclusive and the y bounds exclusive.
-        if(x >= ClickTimings && x <= ClickTimings + slowDown && y > Sprite && y < Sprite + height){
+        if(x >= left && x <= left + width && y > top && y < top + maxWidth){
             return true;
         }
         return false;
     }
 
+    // The names the lists and panels call the scroll bar's steps and values by.
 
+    /** Draws the bar and pushes the state the matching foreground step pops. */
+    public void drawBackground(float x, float y, boolean mouseOver) {
+        this.drawVertical(x, y, mouseOver);
+    }
+
+    public void renderBackground(float x, float y, boolean mouseOver) {
+        this.drawVertical(x, y, mouseOver);
+    }
+
+    public void prepareHover(float x, float y, boolean mouseOver) {
+        this.drawVertical(x, y, mouseOver);
+    }
+
+    /** Moves the thumb, pops the state and translates the content by the scroll. */
+    public void drawScrollBar(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
+    public void drawForeground(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
+    public void finishHover(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
+    public void renderContent(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
+    /** How far the content is scrolled (0 or below). */
+    public float getOffset() {
+        return this.thumbPos;
+    }
+
+    public float getScrollOffset() {
+        return this.thumbPos;
+    }
+
+    public float getSpan() {
+        return this.thumbPos;
+    }
+
+    /** The upper edge of the visible area. */
+    public float getY() {
+        return this.top;
+    }
+
+    public float getLimit() {
+        return this.top;
+    }
+
+    /** The height of the visible area. */
+    public float getViewHeight() {
+        return this.maxWidth;
+    }
+
+    public boolean isActive() {
+        return this.dragging;
+    }
+
+    /** The length of the scrolled content. */
+    public void setContentHeight(float contentHeight) {
+        this.setTrackLength(contentHeight);
+    }
 }
