@@ -6,7 +6,7 @@ public class HeldItemLayerRenderer implements Drawable {
     public EntryWrapper bodyModel;
     public TankVehicle entityModel;
 
-    public void renderHeldItem(HeldEntity entity, float f, float f1, float f2, float f3,
+    public void renderHeldItem(AnimatedEntity entity, float f, float f1, float f2, float f3,
                                float f4, float f5, float scale) {
         EffectInstance itemstack = entity.getHeldItem();
 
@@ -96,7 +96,7 @@ public class HeldItemLayerRenderer implements Drawable {
     @Override
     public void renderLayer(LivingEntityBase entity, float f, float f1, float f2, float f3,
                             float f4, float f5, float scale) {
-        renderHeldItem((HeldEntity) entity, f, f1, f2, f3, f4, f5, scale);
+        renderHeldItem((AnimatedEntity) entity, f, f1, f2, f3, f4, f5, scale);
     }
 
 }

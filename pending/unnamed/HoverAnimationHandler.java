@@ -8,7 +8,7 @@ public  class HoverAnimationHandler extends ActionBase
     public Frame frame;
     
     @Override
-    public int flagsFor(final HeldStack stack) {
+    public int flagsFor(final EffectInstance stack) {
         return 0x711994c & 0x108b7be1;
     }
     
@@ -19,12 +19,12 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public HeldStack filter(final HeldStack stack, final GameWorld world, final Player2 player) {
+    public EffectInstance filter(final EffectInstance stack, final GameWorld world, final Player2 player) {
         return stack;
     }
     
     @Override
-    public void handle(final HeldStack stack, final GameWorld world, final Player2 player, final int timeLeft) {
+    public void handle(final EffectInstance stack, final GameWorld world, final Player2 player, final int timeLeft) {
         // non-zero when no ammunition has to be consumed
         final int infinite = !player.abilities.creative && ParticleHelper.getEnchantmentLevel(RegistryEntry.stringEntry.id, stack) <= 0 ? ~0x7bea & 0x880 : 0x2aa9 & 0x101;
         if (infinite != 0 || player.inventory.hasItem(Items.ARROW)) {
@@ -77,7 +77,7 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public UseAction getTemplate(final HeldStack stack) {
+    public UseAction getTemplate(final EffectInstance stack) {
         return UseAction.AIM;
     }
     
@@ -87,7 +87,7 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public HeldStack resolve(final HeldStack stack, final GameWorld world, final Player2 player) {
+    public EffectInstance resolve(final EffectInstance stack, final GameWorld world, final Player2 player) {
         if (player.abilities.creative || player.inventory.hasItem(Items.ARROW)) {
             // The use duration starts at flagsFor(stack); handle treats flagsFor minus timeLeft as
             // the ticks held.
