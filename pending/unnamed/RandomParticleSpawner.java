@@ -87,7 +87,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
 
    @Override
    public boolean onActivated(World4 i, BlockPos blockPos, BlockState blockState, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
-      HeldItem heldItem = player.getHeldItem();
+      EffectInstance heldItem = player.getHeldItem();
       RegisteredType blockEntity = i.getBlockEntity(blockPos);
       if (heldItem != null && blockEntity instanceof AmbientMob) {
          // the neighbouring block must not be blocking
