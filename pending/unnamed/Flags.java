@@ -9,8 +9,8 @@ import java.util.List;
  * names the file in warnings.
  */
 public class Flags {
-    /** Matchers that no property set. */
-    public static final ChildMatcher[] NONE = null;
+    /** Marks a matcher list that was given but could not be parsed; a rule holding it is invalid. */
+    public static final ChildMatcher[] NONE = new ChildMatcher[0];
 
     public String context;
 
