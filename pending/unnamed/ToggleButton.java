@@ -4,16 +4,16 @@ public class ToggleButton extends LabelWidget2 {
 
     public Icon icon;
     public TaskResultCallable tooltip;
-    public ToggleKind kind;
+    public TabType kind;
 
-    public ToggleButton(ToggleKind kind, AbstractWidget2 parent) {
+    public ToggleButton(TabType kind, AbstractWidget2 parent) {
         super(parent, kind.toString().toUpperCase());
         this.kind = kind;
         // Both colours are 0x4F94FC, alpha 0x80 versus 0xFF.
         this.colors = new ColorBlend(0xE14F9CFD & 0x844FD6FC, ~0x306B03 & ~0xB00902);
     }
 
-    public ToggleKind getKind() {
+    public TabType getKind() {
         return this.kind;
     }
 
