@@ -196,7 +196,7 @@ public class FileListScreen extends BaseScreen
 			if (button.id == (0x7026 & 0x9c3)) {
 				final File directory = this.mc.getRepository().getDirectory();
 				final String absolutePath = directory.getAbsolutePath();
-				if (Platform.detectPlatform() == OperatingSystem.FIRST) {
+				if (Platform.detectPlatform() == Platform.MACOS) {
 					try {
 						FileListScreen.logger.info(absolutePath);
 						Runtime.getRuntime().exec(new String[] { ErrorMessages.STRINGS[~0xfcb & 0x5f9], absolutePath });
@@ -206,7 +206,7 @@ public class FileListScreen extends BaseScreen
 						FileListScreen.logger.error(ErrorMessages.STRINGS[0x2733 & 0x1035], e);
 					}
 				}
-				else if (Platform.detectPlatform() == OperatingSystem.SECOND) {
+				else if (Platform.detectPlatform() == Platform.WINDOWS) {
 					final String command = String.format(ErrorMessages.STRINGS[~0x774c & 0x372], absolutePath);
 					try {
 						Runtime.getRuntime().exec(command);
