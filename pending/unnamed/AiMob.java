@@ -16,13 +16,13 @@ public class AiMob extends BaseMob {
         super(world);
         this.setSize(1.4F, 0.9F);
         tasks.addTask(1, new SwimTask(this));
-        tasks.addTask(3, new LeapTask(this, 0.4F));
+        tasks.addTask(3, new LeapGoal(this, 0.4F));
         tasks.addTask(4, new ReachChaseGoal(this, Player.class));
         tasks.addTask(4, new ReachChaseGoal(this, IronGolem.class));
         tasks.addTask(5, new WanderTask(this, 0.8));
         tasks.addTask(6, new WatchClosestTask(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
-        targetTasks.addTask(1, new HurtByTargetTask(this, false, new Class[0]));
+        targetTasks.addTask(1, new HurtByTargetGoal(this, false, new Class[0]));
         targetTasks.addTask(2, new NearestEntityTask(this, Player.class));
         targetTasks.addTask(3, new NearestEntityTask(this, IronGolem.class));
     }
