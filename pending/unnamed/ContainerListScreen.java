@@ -77,7 +77,7 @@ public class ContainerListScreen extends ContainerScreen {
 			DataStream wrappedBuffer = new DataStream(Unpooled.buffer());
 			wrappedBuffer.writeInt(scrollOffset);
 			EventManager.getConnection()
-					.sendPacket(new NamedBufferPacket(ErrorMessages.messages[31], wrappedBuffer));
+					.sendPacket(new BufferPacket(ErrorMessages.messages[31], wrappedBuffer));
 		}
 	}
 
