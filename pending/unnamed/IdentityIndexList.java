@@ -20,7 +20,7 @@ public class IdentityIndexList implements ItemIterable {
     * Compares keys by reference, so equal but distinct objects keep separate indices.
     */
    public IdentityHashMap indexByObject;
-   public NamedBufferPacket listener;
+   public BufferPacket listener;
    public SteeringEntity delegate;
 
    public Object getObjectAt(int i) {
