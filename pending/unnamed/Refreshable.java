@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something updated once a tick. */
+public interface Refreshable {
+    void update();
+}
