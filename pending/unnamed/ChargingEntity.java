@@ -220,7 +220,7 @@ public class ChargingEntity extends TameableCreature {
 
          if (!this.Game.isRemote) {
             // one chance in three to succeed
-            if (this.this.rand.nextInt(3) == 0) {
+            if (this.rand.nextInt(3) == 0) {
                this.setHidden(true);
                this.pathNavigator.clearPath();
                this.onTargetChanged((AnimatedEntity)null);
@@ -276,7 +276,7 @@ public class ChargingEntity extends TameableCreature {
                this.playSound(
                   StringTable.strings[553],
                   this.getAmbientVolume(),
-                  (this.this.rand.nextFloat() - this.this.rand.nextFloat()) * 0.2F + 1.0F
+                  (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F
                );
             }
 
@@ -299,8 +299,8 @@ public class ChargingEntity extends TameableCreature {
                int i = (int)(MathUtils.fastSin((this.swingAmount - 0.4F) * 3.1415927F) * 7.0F);
 
                for (int i1 = 0; i1 < i; i1++) {
-                  float f1 = (this.this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
-                  float f2 = (this.this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
+                  float f1 = (this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
+                  float f2 = (this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
                   this.Game.spawnParticle(
                      ParticleSet.SPLASH,
                      this.inventoryX + (double)f1,
@@ -455,7 +455,7 @@ public class ChargingEntity extends TameableCreature {
    public String getHurtSound() {
       return this.isWildState()
          ? StringTable.strings[547]
-         : (this.this.rand.nextInt(3) == 0 ? (this.isEnraged() && this.DataWatcher.getFloat(18) < 10.0F ? StringTable.strings[548] : StringTable.strings[549]) : StringTable.strings[550]);
+         : (this.rand.nextInt(3) == 0 ? (this.isEnraged() && this.DataWatcher.getFloat(18) < 10.0F ? StringTable.strings[548] : StringTable.strings[549]) : StringTable.strings[550]);
    }
 
    @Override

@@ -117,7 +117,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     @Override
     public boolean canDespawn()
     {
-        return this.this.rand.nextInt(20) == 0 && super.canDespawn() && ChatMessage.getDifficulty() != Difficulty.PEACEFUL;
+        return this.rand.nextInt(20) == 0 && super.canDespawn() && ChatMessage.getDifficulty() != Difficulty.PEACEFUL;
     }
 
     public int getEffectLevel()
@@ -155,7 +155,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     {
         // Wool count is 0–1 plus 0–i, so i = 2 gives 0 to 3. i must be at least 0, or nextInt
         // throws.
-        int amt = this.this.rand.nextInt(2) + this.this.rand.nextInt(1 + i);
+        int amt = this.rand.nextInt(2) + this.rand.nextInt(1 + i);
 
         for (int i_ = 0; i_ < amt; ++i_)
         {
@@ -163,7 +163,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
         }
 
         // Sand count is 0–2 plus 0–i, so i = 2 gives 0 to 4.
-        amt = this.this.rand.nextInt(3) + this.this.rand.nextInt(1 + i);
+        amt = this.rand.nextInt(3) + this.rand.nextInt(1 + i);
 
         for (int i_ = 0; i_ < amt; ++i_)
         {

@@ -39,12 +39,12 @@ public class CustomMob extends BaseMob implements MobTrait {
         // This gives 1 to 3 batches, each with one type and 0 to 2 actions. When dmg > 0, each
         // batch adds 0 to dmg more, so dmg 2 allows up to 4 per batch.
         int action_batches = 1;
-        action_batches += this.this.rand.nextInt(3);
+        action_batches += this.rand.nextInt(3);
         for (int i = 0; i < action_batches; ++i) {
-          int actions_per_batch = this.this.rand.nextInt(3);
-          ActionBase type = CustomMob.actionTable[this.this.rand.nextInt(CustomMob.actionTable.length)];
+          int actions_per_batch = this.rand.nextInt(3);
+          ActionBase type = CustomMob.actionTable[this.rand.nextInt(CustomMob.actionTable.length)];
           if (dmg > 0) {
-            actions_per_batch += this.this.rand.nextInt(dmg + 1);
+            actions_per_batch += this.rand.nextInt(dmg + 1);
           }
           for (int j = 0; j < actions_per_batch; ++j)
             this.spawnAction(type, 1);
@@ -71,8 +71,8 @@ public class CustomMob extends BaseMob implements MobTrait {
     public void handleStatus(byte signal) {
         if (signal == 15) {
             // The bound is rerolled at every check, so at least 10 and at most 44 particles spawn.
-            for (int i = 0; i < this.this.rand.nextInt(35) + 10; ++i)
-                ChatMessage.spawn(ParticleType.kind, this.posX + this.this.rand.nextGaussian() * 0.13f, this.getPosition().y + 0.5D + this.this.rand.nextGaussian() * 0.13f, this.posZ + this.this.rand.nextGaussian() * 0.13f, 0.0D, 0.0D, 0.0D, new int[0]);
+            for (int i = 0; i < this.rand.nextInt(35) + 10; ++i)
+                ChatMessage.spawn(ParticleType.kind, this.posX + this.rand.nextGaussian() * 0.13f, this.getPosition().y + 0.5D + this.rand.nextGaussian() * 0.13f, this.posZ + this.rand.nextGaussian() * 0.13f, 0.0D, 0.0D, 0.0D, new int[0]);
         } else
             super.handleStatus(signal);
     }
@@ -139,15 +139,15 @@ public class CustomMob extends BaseMob implements MobTrait {
             // -1 means nothing was chosen. Only the first branch whose roll passes applies, and
             // each branch that is reached draws its own nextFloat.
             int newState = -1;
-            if (this.this.rand.nextFloat() < 0.15F && this.canUse(BaseRegion.FLAG_A) && !this.hasEffect(StatusEffect.EFFECT_D))
+            if (this.rand.nextFloat() < 0.15F && this.canUse(BaseRegion.FLAG_A) && !this.hasEffect(StatusEffect.EFFECT_D))
                 newState = 8237;
-            else if (this.this.rand.nextFloat() < 0.15F && this.canChannel() && !this.hasEffect(StatusEffect.EFFECT_E))
+            else if (this.rand.nextFloat() < 0.15F && this.canChannel() && !this.hasEffect(StatusEffect.EFFECT_E))
                 newState = 16307;
-            else if (this.this.rand.nextFloat() < 0.05F && this.getHealth() < this.getMaxHealth())
+            else if (this.rand.nextFloat() < 0.05F && this.getHealth() < this.getMaxHealth())
                 newState = 16341;
-            else if (this.this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
-            else if (this.this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
             if (newState > -1) {
                 this.setEquipment(0, new EffectInstance(ColorCodes.COLOR_H, 1, newState));
@@ -162,7 +162,7 @@ public class CustomMob extends BaseMob implements MobTrait {
         } 
         // At 7.5E-4 per tick this fires about once every 1333 ticks and sends status 15, which
         // handleStatus turns into particles.
-        if (this.this.rand.nextFloat() < 7.5E-4F)
+        if (this.rand.nextFloat() < 7.5E-4F)
             ChatMessage.broadcastStatus(this, (byte) 15);
         super.tick();
     } 
@@ -183,7 +183,7 @@ public class CustomMob extends BaseMob implements MobTrait {
                 targetY.setType(32698);
             else if (entityIn.getHealth() >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_B))
                 targetY.setType(32660);
-            else if (ff <= 3.0F && !entityIn.hasEffect(StatusEffect.EFFECT_C) && this.this.rand.nextFloat() < 0.25F)
+            else if (ff <= 3.0F && !entityIn.hasEffect(StatusEffect.EFFECT_C) && this.rand.nextFloat() < 0.25F)
                 targetY.setType(32696);
             // The aim is lifted by a fifth of the horizontal distance, so a target 10 units away
             // adds 2 to the vertical component.
