@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+/** A source of a world's chunks: it generates, populates and saves them. */
+public interface Renderer2 {
+    boolean isChunkValid(int chunkX, int chunkZ);
+
+    Chunk generateChunk(int chunkX, int chunkZ);
+
+    Chunk getChunk(BlockPos pos);
+
+    /** Decorates the chunk once its neighbours exist. */
+    void generate(Renderer2 provider, int chunkX, int chunkZ);
+
+    boolean populateExtra(Renderer2 provider, Chunk chunk, int chunkX, int chunkZ);
+
+    /** Saves the chunks; the flag asks for all of them at once. */
+    boolean accepts(boolean flag, Sink2 sink);
+
+    void onPostProcess();
+
+    boolean hasCaves();
+
+    boolean hasRavines();
+
+    String getName();
+
+    /** The spawn entries that apply at the position. */
+    List filter(ItemFilter filter, BlockPos pos);
+
+    BlockPos locate(World4 world, String name, BlockPos pos);
+
+    int getLayerCount();
+
+    void populateChunk(Chunk chunk, int chunkX, int chunkZ);
+}
