@@ -63,7 +63,12 @@ public abstract class DropTypes {
 
     public int getMeta() {
         return
-                0;
+                getSlotCount();
+    }
+
+    /** The icon's damage value, under the name a tab overrides; 0 unless it does. */
+    public int getSlotCount() {
+        return 0;
     }
 
     public int getId() {
@@ -83,7 +88,18 @@ public abstract class DropTypes {
         return this;
     }
 
-    public abstract ActionBase createTileEntity();
+    /** The item the tab shows as its icon; tabs name it createTileEntity, getKind or createHandle. */
+    public ActionBase createTileEntity() {
+        return getKind();
+    }
+
+    public ActionBase getKind() {
+        return createHandle();
+    }
+
+    public ActionBase createHandle() {
+        return null;
+    }
 
     /**
      * Adds the entries from actions owned by this type first, then matching registry entries; a
