@@ -80,7 +80,7 @@ public abstract class LocaleStrings {
                 return new ByteTag2();
 			}
             case 2: {
-                return new PieceSpawnRule();
+                return new ShortTag();
 			}
             case 3: {
                 return new IntTag();
