@@ -46,8 +46,8 @@ extends Screen {
     public void buildEntries() {
         int n = 0;
         // Replaces the field's initial title once localisation is available.
-        this.title = Localization.format(LangStrings.strings[365], new Object[0]);
-        this.emptyText = Localization.format(CommonStrings.strings[470], new Object[0]);
+        this.title = TextHelper.format(LangStrings.strings[365], new Object[0]);
+        this.emptyText = TextHelper.format(CommonStrings.strings[470], new Object[0]);
         this.widgets.add(new VolumeSlider(this, SoundCategory.MASTER.getId(), this.screenWidth / 2 - 155 + n % 2 * 160, this.screenHeight / 6 - 12 + 24 * (n >> 1), SoundCategory.MASTER, true));
         // Master sits alone in slot 0; the other categories start at slot 2, so the first row
         // holds only master.
@@ -65,7 +65,7 @@ extends Screen {
             }
             ++n4;
         }
-        this.widgets.add(new Button(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168, Localization.format(CommonStrings.strings[245], new Object[0])));
+        this.widgets.add(new Button(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168, TextHelper.format(CommonStrings.strings[245], new Object[0])));
     }
 
 }
