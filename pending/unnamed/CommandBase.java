@@ -873,4 +873,24 @@ public abstract class CommandBase implements CommandEntry
     {
         return null;
     }
+
+    public static List completeFrom(String[] args, String... options)
+    {
+        return filterCompletions(args, options);
+    }
+
+    public static List getMatchingOptions(String[] args, String... options)
+    {
+        return filterCompletions(args, options);
+    }
+
+    public static String buildString(String[] args, int start)
+    {
+        return joinFrom(args, start);
+    }
+
+    public static void notifyOperators(CommandSender sender, CommandEntry cmd, String s, Object... obj)
+    {
+        notifyAdmins(sender, cmd, s, obj);
+    }
 }
