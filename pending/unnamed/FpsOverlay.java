@@ -60,7 +60,7 @@ public class FpsOverlay extends Entity {
 
     public FpsOverlay() {
         // 0x2024 & 0x1948 is 0, so the first argument is false.
-        super((0x2024 & 0x1948) != 0, OverlayAnchor.DEFAULT);
+        super((0x2024 & 0x1948) != 0, AnchorType.TOP_LEFT);
         this.setSize(56.0f, 14.0f);
         // The argument e is ignored; all three entries get the same prefix plus y.
         this.updateListener = (Consumer<Entity>) e -> {

@@ -31,7 +31,7 @@ public class TimedClickScene extends Entity
     */
    public TimedClickScene ()
    {
-      super(false, ModuleType.TIMED_CLICK_SCENE);
+      super(false, AnchorType.TOP_LEFT);
       this.clickTimes = new ArrayList<>();
       
       // Base size works out to about 56.0 by 14.0.
