@@ -78,4 +78,13 @@ extends ObservableSetting {
 	public NamedWidget create(AbstractWidget2 parent) {
 		return new ToggleWidget2(this, parent);
 	}
+
+	public BooleanSupplier getCondition() {
+		return this.getEnabledCheck();
+	}
+
+	/** The label the toggle draws beside it: the setting's key. */
+	public String getOffset() {
+		return this.getKey();
+	}
 }
