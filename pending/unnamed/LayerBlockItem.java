@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The item form of a block with coloured kinds (wool): the damage value is the kind. */
+public class LayerBlockItem extends AbstractItemFormatter {
+
+    public LayerBlockItem(Block block) {
+        super(block);
+        this.setIndex(0);
+        this.hasVariants = true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lead, which ties animals to fences. */
+public class LeadItem extends ActionBase {
+}
