@@ -302,7 +302,7 @@ public class ChargingEntity extends TameableCreature {
                   float f1 = (this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
                   float f2 = (this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
                   this.Game.spawnParticle(
-                     ParticleSet.SPLASH,
+                     ParticleType.SPLASH,
                      this.inventoryX + (double)f1,
                      f + 0.8F,
                      this.inventoryZ + (double)f2,

@@ -42,7 +42,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 			double offsetAdjustX = posDivisor * direction.getX();
 			double offsetAdjustZ = posDivisor * direction.getZ();
 
-			world.addParticle(ParticleTypes.EMITTER_PARTICLE, offsetX + offsetAdjustX, offsetY, offsetZ + offsetAdjustZ, 0, 0, 0, new int[0]);
+			world.addParticle(ParticleType.EMITTER_PARTICLE, offsetX + offsetAdjustX, offsetY, offsetZ + offsetAdjustZ, 0, 0, 0, new int[0]);
 		}
 	}
 

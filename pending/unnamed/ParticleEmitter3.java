@@ -190,7 +190,7 @@ public class ParticleEmitter3 extends ActionBase {
 				double d3 = World3.nextGaussian()
 						* ((3.310344827586207) * (0.0060416666666666665));
 
-				paramWorld.spawnParticle(ParticleKind.HAPPY_VILLAGER,
+				paramWorld.spawnParticle(ParticleType.HAPPY_VILLAGER,
 						paramBlockPos.getX() + World3.nextFloat(),
 						paramBlockPos.getY()
 								+ World3.nextFloat() * block.maxY(),

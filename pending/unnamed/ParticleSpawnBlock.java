@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class ParticleSpawnBlock extends Block
 {
-    public ParticleKind type;
+    public ParticleType type;
     
     public BlockReference blockRef;
     
