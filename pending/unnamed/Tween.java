@@ -25,7 +25,7 @@ public class Tween {
    public double easeFactor;
    public double threshold;
 
-   public List<TweenListener> listeners = Lists.<TweenListener>newArrayList();
+   public List<Visitor> listeners = Lists.<Visitor>newArrayList();
 
    public Tween() {
       this.previous = 0.0;
@@ -65,7 +65,7 @@ public class Tween {
    public void setMaximum(int maximum) {
       this.maximum = maximum;
 
-      for (TweenListener listener : this.copyListeners()) {
+      for (Visitor listener : this.copyListeners()) {
          listener.visitCount(this, maximum);
       }
    }
@@ -104,7 +104,7 @@ public class Tween {
       // makes the phase SETTLED.
       this.startTime = this.endTime = System.currentTimeMillis();
 
-      for (TweenListener listener : this.copyListeners()) {
+      for (Visitor listener : this.copyListeners()) {
          listener.visitWidth(this, size);
       }
    }
@@ -126,8 +126,8 @@ public class Tween {
    public void setThreshold(double threshold) {
       this.threshold = threshold;
 
-      for (TweenListener listener : this.copyListeners()) {
-         listener.visitThreshold(this, threshold);
+      for (Visitor listener : this.copyListeners()) {
+         listener.visitDistance(this, threshold);
       }
    }
 
@@ -151,7 +151,7 @@ public class Tween {
          this.startTime = System.currentTimeMillis();
          this.endTime = this.startTime + duration;
 
-         for (TweenListener listener : this.copyListeners()) {
+         for (Visitor listener : this.copyListeners()) {
             listener.visitVelocity(this, from, to, duration);
          }
       }
@@ -165,7 +165,7 @@ public class Tween {
       this.previous = x;
       this.velocity = z;
 
-      for (TweenListener listener : this.copyListeners()) {
+      for (Visitor listener : this.copyListeners()) {
          listener.visitOffset(this, x, z);
       }
    }
@@ -179,7 +179,7 @@ public class Tween {
    public void setMinimum(int minimum) {
       this.minimum = minimum;
 
-      for (TweenListener listener : this.copyListeners()) {
+      for (Visitor listener : this.copyListeners()) {
          listener.visitIndex(this, minimum);
       }
    }
@@ -192,7 +192,7 @@ public class Tween {
     * Loops iterate over this copy, so a listener that adds a listener during notification does not
     * break the loop.
     */
-   public List<TweenListener> copyListeners() {
+   public List<Visitor> copyListeners() {
       return Lists.newArrayList(this.listeners);
    }
 
@@ -251,8 +251,8 @@ public class Tween {
    public void setEaseFactor(double easeFactor) {
       this.easeFactor = easeFactor;
 
-      for (TweenListener listener : this.copyListeners()) {
-         listener.visitEaseFactor(this, easeFactor);
+      for (Visitor listener : this.copyListeners()) {
+         listener.visitHeight(this, easeFactor);
       }
    }
 
@@ -272,7 +272,7 @@ public class Tween {
       return this.previous;
    }
 
-   public void addListener(TweenListener listener) {
+   public void addListener(Visitor listener) {
       this.listeners.add(listener);
    }
 }
