@@ -70,4 +70,64 @@ public class Flags {
         Block block = Block.lookup(name);
         return block == null ? -1 : Block.getId(block);
     }
+
+    /** Numbers and ranges ("2 4-6" gives 2 4 5 6), split by spaces or commas; null for null text or a bad token. */
+    public int[] parseIntList(String list) {
+        if (list == null) {
+            return null;
+        }
+        List<Integer> values = new ArrayList<>();
+        for (String token : list.trim().split("[\\s,]+")) {
+            if (token.isEmpty()) {
+                continue;
+            }
+            try {
+                int dash = token.indexOf('-', 1);
+                if (dash > 0) {
+                    int from = Integer.parseInt(token.substring(0, dash));
+                    int to = Integer.parseInt(token.substring(dash + 1));
+                    for (int v = from; v <= to; v++) {
+                        values.add(v);
+                    }
+                } else {
+                    values.add(Integer.parseInt(token));
+                }
+            } catch (NumberFormatException e) {
+                Log.logWarning(context + " " + token);
+                return null;
+            }
+        }
+        int[] result = new int[values.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = values.get(i);
+        }
+        return result;
+    }
+
+    /** The biomes named in the list (by name, case and spaces ignored); null for null text. */
+    public Biome[] parseBiomes(String list) {
+        if (list == null) {
+            return null;
+        }
+        List<Biome> biomes = new ArrayList<>();
+        for (String token : list.trim().split("\\s+")) {
+            if (token.isEmpty()) {
+                continue;
+            }
+            Biome found = null;
+            for (Biome biome : Biome.getAllBiomes()) {
+                if (biome != null && biome.biomeName != null
+                        && biome.biomeName.replace(" ", "").equalsIgnoreCase(token.replace(" ", ""))) {
+                    found = biome;
+                    break;
+                }
+            }
+            if (found == null) {
+                Log.logWarning(context + " " + token);
+            } else {
+                biomes.add(found);
+            }
+        }
+        return biomes.toArray(new Biome[0]);
+    }
 }
