@@ -1,66 +1,23 @@
 package unnamed;
 
-import java.util.LinkedList;
-
 /**
- * The thread that writes saved data in the background: tasks queued here run one after another,
- * and waitForFinish blocks until every queued task has run (done before the region files are
- * closed).
+ * Where saved-data writes would wait in the background. The save code here writes its files at
+ * once, so no write is ever pending and waitForFinish returns straight away.
  */
-public class IoWorker implements Runnable {
-    public static IoWorker instance;
+public class IoWorker {
+    public static IoWorker instance = new IoWorker();
 
-    public final LinkedList<Runnable> queue = new LinkedList<>();
-    public boolean busy;
-    public Thread thread;
+    /** Writes not yet done. */
+    public int pendingWrites;
 
-    public static synchronized IoWorker getInstance() {
-        if (instance == null) {
-            instance = new IoWorker();
-        }
+    public static IoWorker getInstance() {
         return instance;
     }
 
-    public IoWorker() {
-        this.thread = new Thread(this, "File IO Thread");
-        this.thread.setDaemon(true);
-        this.thread.start();
-    }
-
-    public synchronized void queue(Runnable task) {
-        this.queue.add(task);
-        this.notifyAll();
-    }
-
+    /** Blocks until no write is pending. */
     public synchronized void waitForFinish() throws InterruptedException {
-        while (!this.queue.isEmpty() || this.busy) {
+        while (this.pendingWrites > 0) {
             this.wait();
-        }
-    }
-
-    @Override
-    public void run() {
-        while (true) {
-            Runnable task;
-            synchronized (this) {
-                while (this.queue.isEmpty()) {
-                    try {
-                        this.wait();
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-                task = this.queue.removeFirst();
-                this.busy = true;
-            }
-            try {
-                task.run();
-            } finally {
-                synchronized (this) {
-                    this.busy = false;
-                    this.notifyAll();
-                }
-            }
         }
     }
 }
