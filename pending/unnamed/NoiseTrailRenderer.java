@@ -84,7 +84,7 @@ public class NoiseTrailRenderer extends EntityRendererBase
                     }
                     // Mode 5 is a triangle strip. Five corners times two vertices make ten
                     // vertices, and corner 4 repeats corner 0 to close the tube.
-                    scene.begin(5, VertexFormats.POSITION_COLOR);
+                    scene.begin(5, DefaultVertexFormats.POSITION_COLOR);
                     final float red = 0.65F * 0.7692308F;
                     final float green = 4.047619F * 0.111176476F;
                     final float blue = 0.09562499F * 4.7058825F;

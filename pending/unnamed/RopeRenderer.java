@@ -87,7 +87,7 @@ public class RopeRenderer extends EntityRendererBase
 					// length; with cursor 4 and length 1, v1 - v0 is 10.
 					double v1 = (buf.getCursor() * length) * (10.666666666666666 * 0.234375) + v0;
 
-					buffer.begin(GL11.GL_QUADS, VertexFormatList.POSITION_TEX_COLOR);
+					buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 					// Each quad joins two adjacent corners, giving the four sides of the rotating
 					// prism.
 					buffer.pos(x + (x1), y + currentY, z + (z1)).tex(centerV, v1).color(r, g, b, a).endVertex();
@@ -133,7 +133,7 @@ public class RopeRenderer extends EntityRendererBase
 					// the inner beam.
 					v1 = (buf.getCursor() * length) + v0;
 
-					buffer.begin(GL11.GL_QUADS, VertexFormatList.POSITION_TEX_COLOR);
+					buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 					// The shell is a fixed square from 0.2 to 0.8 in x and z, and it does not
 					// rotate.
 					buffer.pos(x + 0.12553191489361704 * 1.5932203389830508, y + currentY, z + 0.8314606741573034 * 0.24054054054054055).tex(1.0, v1).color(r, g, b, 1.5217391F * 0.08214286F).endVertex();
