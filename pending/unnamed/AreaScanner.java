@@ -174,7 +174,7 @@ public class AreaScanner{
     
     // The upper corner is exclusive, hence the +1, so the last block row is included in the entity
     // search.
-    ScanBox scanZone = new ScanBox((chunkX << 4) | minBlockX, minY, (chunkZ << 4) | minBlockZ, ((chunkX << 4) | maxBlockX) + 1, maxY + 1, ((chunkZ << 4) | maxBlockZ) + 1);
+    AxisAlignedBB scanZone = new AxisAlignedBB((chunkX << 4) | minBlockX, minY, (chunkZ << 4) | minBlockZ, ((chunkX << 4) | maxBlockX) + 1, maxY + 1, ((chunkZ << 4) | maxBlockZ) + 1);
     
     List<Entity2> entities = sampler.findEntities(Entity2.class, scanZone);
             

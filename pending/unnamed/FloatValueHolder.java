@@ -79,10 +79,10 @@ public class FloatValueHolder extends NumericHolder
 	
 	@Override
 	public void read(DataInput input, int depth,
-										  SizeTracker sizeTracker) throws IOException 
+										  NbtAccounter sizeTracker) throws IOException 
 	{
 		// Charges 96 to the tracker before the 4-byte float is read.
-		sizeTracker.track((0x61110ceeL & 0x124c9261L));
+		sizeTracker.account((0x61110ceeL & 0x124c9261L));
 		this.data = input.readFloat();
 	}
 	

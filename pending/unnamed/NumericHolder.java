@@ -10,7 +10,7 @@ public abstract class NumericHolder {
 
     public abstract void write(DataOutput output) throws IOException;
 
-    public abstract void read(DataInput input, int depth, SizeTracker sizeTracker) throws IOException;
+    public abstract void read(DataInput input, int depth, NbtAccounter sizeTracker) throws IOException;
 
     public abstract ValueHolder copy();
 

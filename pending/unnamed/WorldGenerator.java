@@ -133,13 +133,13 @@ public class WorldGenerator {
 		dirtPlacer = new SphereFeature(StringTable3.DIRT.getDefaultState(), settings.dirtSize);
 		gravelPlacer = new SphereFeature(StringTable3.GRAVEL.getDefaultState(), settings.gravelSize);
 		dioritePlacer = new SphereFeature(StringTable3.STONE.getDefaultState()
-				.withProperty(StoneBlock.VARIANT, StoneType.DIORITE),
+				.withProperty(CreativeTabItems.metaMap, Channel2.DIORITE),
 				settings.dioriteSize);
 		granitePlacer = new SphereFeature(StringTable3.STONE.getDefaultState()
-				.withProperty(StoneBlock.VARIANT, StoneType.GRANITE),
+				.withProperty(CreativeTabItems.metaMap, Channel2.GRANITE),
 				settings.graniteSize);
 		andesitePlacer = new SphereFeature(StringTable3.STONE.getDefaultState()
-				.withProperty(StoneBlock.VARIANT, StoneType.ANDESITE),
+				.withProperty(CreativeTabItems.metaMap, Channel2.ANDESITE),
 				settings.andesiteSize);
 		coalPlacer = new SphereFeature(StringTable3.COAL_ORE.getDefaultState(), settings.coalSize);
 		ironPlacer = new SphereFeature(StringTable3.IRON_ORE.getDefaultState(), settings.ironSize);
