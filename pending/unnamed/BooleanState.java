@@ -29,4 +29,9 @@ public class BooleanState {
             }
         }
     }
+
+    /** Whether the cached capability is on. */
+    public static boolean getState(BooleanState state) {
+        return state.enabled;
+    }
 }
