@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 
-public class RenderTaskAdapter extends ImageBufferCallback {
+public class RenderTaskAdapter implements ImageFilter {
 
     public SmoothedValue renderer;
     public KeyedEntryFactory surface;
