@@ -181,7 +181,7 @@ public class GlStateCache {
         colorMaterialState.colorMaterial.setEnabled();
     }
 
-    public static void texGen(TexCoord coord, int param, FloatBuffer params) {
+    public static void texGen(IndexedType coord, int param, FloatBuffer params) {
         GL11.glTexGen(getTexCoordBuffer(coord).index, param, params);
     }
 
@@ -232,7 +232,7 @@ public class GlStateCache {
         GL11.glPushAttrib(8256);
     }
 
-    public static void disableTexGen(TexCoord coord) {
+    public static void disableTexGen(IndexedType coord) {
         getTexCoordBuffer(coord).enabledState.setDisabled();
     }
 
@@ -339,7 +339,7 @@ public class GlStateCache {
         GL11.glPopMatrix();
     }
 
-    public static void setTexGeniMode(TexCoord coord, int mode) {
+    public static void setTexGeniMode(IndexedType coord, int mode) {
         IndexedBuffer holder = getTexCoordBuffer(coord);
         // The mode is cached per coordinate in flags; only the 9472 parameter is covered, while
         // texGen with buffer parameters is never cached.
@@ -349,7 +349,7 @@ public class GlStateCache {
         }
     }
 
-    public static void enableTexGen(TexCoord coord) {
+    public static void enableTexGen(IndexedType coord) {
         getTexCoordBuffer(coord).enabledState.setEnabled();
     }
 
@@ -474,7 +474,7 @@ public class GlStateCache {
         lightStates[light].setEnabled();
     }
 
-    public static IndexedBuffer getTexCoordBuffer(TexCoord coord) {
+    public static IndexedBuffer getTexCoordBuffer(IndexedType coord) {
         // An ordinal the table does not map to 1 through 4 falls back to the s coordinate.
         switch (TypeIndexTable.ordinalMap[coord.ordinal()]) {
             case 1:

@@ -3,6 +3,8 @@ package unnamed;
 public class TypeIndexTable {
     public ShortValueWrapper owner;
     public static int[] typeIndices = new int[IndexedType.values().length];
+    /** The same array under the name GlStateCache reads. */
+    public static int[] ordinalMap = typeIndices;
     public static String classId = "CL_00002557";
 
     static {
