@@ -461,6 +461,41 @@ public class MathUtils {
       return (value < i) ? (i - 1) : i;
    }
 
+   /*
+    * The names other callers use for the helpers above.
+    */
+   public static float sin(float angle) {
+      return fastSin(angle);
+   }
+
+   public static float cos(float angle) {
+      return fastCos(angle);
+   }
+
+   public static float sinApprox(float angle) {
+      return fastSin(angle);
+   }
+
+   public static float cosApprox(float angle) {
+      return fastCos(angle);
+   }
+
+   public static double atan2(double y, double x) {
+      return fastAtan2(y, x);
+   }
+
+   public static float clamp(float value, float min, float max) {
+      return clampFloat(value, min, max);
+   }
+
+   public static int floor(double value) {
+      return floorDouble(value);
+   }
+
+   public static int floorDiv(double value) {
+      return floorDouble(value);
+   }
+
    static {
       useFastTable = false;
       sinTable = new float[65536];
