@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LevelBlock extends LeveledEntry {
+public class LevelBlock extends RegistryEntry {
    public LevelOwner owner;
    public LevelConfig config;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TieredModifier extends LevelledModifier {
+public class TieredModifier extends RegistryEntry {
 
     public FlagMessage namedFlagMessage;
     public ParticleCommand particleCommand;
