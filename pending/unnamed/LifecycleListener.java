@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when the client starts and when it stops. */
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+}
