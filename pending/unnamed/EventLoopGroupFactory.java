@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import io.netty.channel.epoll.EpollEventLoopGroup;
 
-public class EventLoopGroupFactory extends LazyValue2_ {
+public class EventLoopGroupFactory extends LazyValue2 {
    public ChannelOptions channelOptions;
    public ConnectionState connectionState;
    public PipelineConfig pipelineConfig;

@@ -142,7 +142,7 @@ public class NetworkServer
         NetworkServer.logger = LogManager.getLogger();
         NetworkServer.nioTransport = new EventLoopProvider();
         NetworkServer.localTransport = new NettyEventLoopProvider();
-        NetworkServer.epollTransport = new LocalEventLoopGroupFactory();
+        NetworkServer.epollTransport = new EventLoopGroupFactory();
     }
     
     public static ServerHolder getNetworkManagerOf(final NetworkServer i) {
