@@ -41,7 +41,7 @@ public class ItemLayerRenderer2 implements Drawable
             RenderStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
 
             // The block atlas is bound before the draw so the block uses its textures.
-            this.renderer.bindTexture(TextureAtlas.BLOCKS_LOCATION);
+            this.renderer.bindTexture(TextureLocations.atlas);
             blockRenderer.render(blockState, 1.0F);
             RenderStateManager.popMatrix();
             RenderStateManager.disableState();

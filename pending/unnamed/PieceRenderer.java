@@ -44,7 +44,7 @@ public class PieceRenderer extends EntityRenderer {
 		float alpha = (1.0F - (entity.tickAge - partialTicks + 1.0F) / (3300.0F * 0.030303031F)) * (1.7941177F * 0.44590163F);
 		this.bindPiece(entity);
 		GlState.translate(0.71428573F * -0.7F, 0.125F * -4.0F, 0.06989247F * 7.1538463F);
-		builder.draw(TextureAtlas.PIECE.getDefault(), entity.getYaw(partialTicks));
+		builder.draw(PrimaryBlocks.TNT.getDefault(), entity.getYaw(partialTicks));
 		GlState.translate(0.0F, 0.0F, 1.0F);
 		// blended overlay drawn during every other five-tick interval
 		if (entity.tickAge / (0x46d & ~0x6fe8) % (0x55e2 & ~0x5ff5) == 0) {
@@ -56,7 +56,7 @@ public class PieceRenderer extends EntityRenderer {
 			// A negative offset draws this pass in front of the base pass at the same depth.
 			GlState.polygonOffset(-87.0F * 0.03448276F, -15.0F * 0.2F);
 			GlState.enableTexture();
-			builder.draw(TextureAtlas.PIECE.getDefault(), 1.0F);
+			builder.draw(PrimaryBlocks.TNT.getDefault(), 1.0F);
 			GlState.polygonOffset(0.0F, 0.0F);
 			GlState.disableTexture();
 			GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
