@@ -170,7 +170,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
         widgets[8] = this.settingsScreen = new SettingsScreen();
         widgets[9] = new ReplayOverlay();
         widgets[10] = this.keystrokesHud = new KeystrokesHud();
-        widgets[11] = new ComboOverlay();
+        widgets[11] = new ComboCounterModule();
         widgets[12] = new OptionsPanel();
         widgets[13] = new OptionsScreen();
         widgets[14] = new TimedClickScene();
