@@ -6,8 +6,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * The values the connected server set for its rules. A rule the server did not set is off; the
- * values are cleared when a new server is joined.
+ * The values the connected server set for its rules. A rule the server did not set is off.
  */
 public class RuleChecks {
     public static Map<ServerRule, Object> values = new EnumMap<>(ServerRule.class);
