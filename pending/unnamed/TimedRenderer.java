@@ -22,7 +22,7 @@ public class TimedRenderer extends ShakeEffect {
         // Spawns only on even tick counts, which halves the particle rate. A negative even count
         // also passes.
         if (tickCount % 2 == 0) {
-            Vector4f worldPos = interpolated.project(entity, (ModelJoint) pose.joints.get(ClientStrings.STRINGS[992]),
+            Vector4f worldPos = interpolated.project(entity, (TransformNode) pose.joints.get(ClientStrings.STRINGS[992]),
                     0.0F, 0.5F, 0.35F, alpha);
             // The empty int array passes no extra particle arguments.
             entity.particles.spawnParticle(ParticleType.DUST, worldPos.x, worldPos.y, worldPos.z,
