@@ -30,8 +30,8 @@ public class GuiOverlay extends ContainerScreen
   public void drawLabels(int x, int y)
   {
     // The products come to about x 28, y 6.
-    TextHelper.drawText(MessageBuilder.translate(SplitPatterns.STRINGS[546], new Object[0]), 2.0222223F * 13.846153F, 1.1343284F * 5.2894735F, 4210752);
+    TextHelper.drawText(LocalizationHolder.format(SplitPatterns.STRINGS[546], new Object[0]), 2.0222223F * 13.846153F, 1.1343284F * 5.2894735F, 4210752);
     // The product comes to about x 8. The y value is TopBound - 94.
-    TextHelper.drawText(MessageBuilder.translate(ClientStrings.STRINGS[240], new Object[0]), 13.777779F * 0.58064514F, TopBound - 96 + 2, 4210752);
+    TextHelper.drawText(LocalizationHolder.format(ClientStrings.STRINGS[240], new Object[0]), 13.777779F * 0.58064514F, TopBound - 96 + 2, 4210752);
   }
 }
