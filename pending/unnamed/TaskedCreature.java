@@ -100,7 +100,7 @@ public class TaskedCreature extends AbstractAerialMob
         super(world);
         // The size works out to about 0.9 by 1.3.
         setSize(1.0285714F*0.875F, 1.3207548F*0.98428565F);
-        ((NavigationBase)getNavigator()).setAvoidsWater(true);
+        ((GroundNavigator)getNavigator()).setAvoidsWater(true);
         goalSelector.addGoal(0, new WanderGoal4(this));
         // Speed factor 2.0.
         goalSelector.addGoal(1, new ValueSyncTask(this, 1.0851063829787233*1.843137254901961));

@@ -32,7 +32,7 @@ public class Witch extends BaseMob {
       // About -1.0 (0.0746 * -13.4), so the first setMovement call always applies its values at
       // scale 1.
       this.forwardSpeed = 0.07462686F * -13.400001F;
-      ((PathNavigatorBase)this.getNavigator()).setCanOpenDoors((0x801 & 0x4009) != 0);
+      ((GroundNavigator)this.getNavigator()).setCanOpenDoors((0x801 & 0x4009) != 0);
       this.goalSelector.addGoal(0x200 & 0x3501, new SwimGoal(this));
       this.goalSelector.addGoal(0x203 & 0x2996, new ChaseGoal2(this, Player2.class, 1.0, (0x3492 & 0x104) != 0));
       this.goalSelector.addGoal(0x245 & ~0x67fa, new PositionTracker(this, 1.0));
