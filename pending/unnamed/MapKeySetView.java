@@ -7,9 +7,9 @@ import java.util.Iterator;
  * empties it.
  */
 public class MapKeySetView extends AbstractLinkedSet<Long> {
-    public SourceMap map;
+    public AbstractHashMap map;
 
-    public MapKeySetView(SourceMap map) {
+    public MapKeySetView(AbstractHashMap map) {
         this.map = map;
     }
 

@@ -47,7 +47,7 @@ public class NameAmountPair {
       this.amount = amount;
    }
 
-   public NameAmountPair(Stack stack) {
+   public NameAmountPair(EffectInstance stack) {
       this.name = stack.getName();
       // amount holds the count taken at construction and does not follow later changes to the
       // stack.
