@@ -23,7 +23,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
                 // i / 16 runs from 0 to 7, so attempts 0 to 15 test pos.offsetEast() itself and
                 // attempts 112 to 127 walk seven steps.
                 if (j >= i / 16) {
-                    if(world.getBlockState(newPos2).getBlock().material == Phase.AIR) {
+                    if(world.getBlockState(newPos2).getBlock().material == Material.AIR) {
                         if (random.nextInt(8) == 0) {
                         	PlantType plantType = world.getBlock(newPos2).pickPlant(random, newPos2);
                         	BlockDefinition feature = plantType.getDefinition().getFirst();
@@ -136,7 +136,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	}
 
 	public GrowingBlock() {
-		super(Phase.DEFAULT_REGISTRY);
+		super(Material.GRASS);
 		this.setDefaultState(this.stateDefinition.getBaseState().setProperty(enabledProperty, false));
 		this.setTickable(true);
 		this.setFullCube(DropTypes.DIRT_PLACEHOLDER);
