@@ -45,4 +45,15 @@ public class StringTable {
 	"GL error 0x%04x: %s at %s %s %s\n", " [pos ", " lim ", " cap ", " :", "ShadersMod version: 2.4.12", "Vendor:\u0020\u0020", "Renderer: ", "Capabilities: ", "\u0020\u0032\u002E\u0030\u0020", "\u0020\u0032\u002E\u0031\u0020", "\u0020\u0033\u002E\u0030\u0020", "\u0020\u0033\u002E\u0032\u0020", "\u0020\u0034\u002E\u0030\u0020", "GL_MAX_DRAW_BUFFERS: ", "GL_MAX_COLOR_ATTACHMENTS_EXT: ", "GL_MAX_TEXTURE_IMAGE_UNITS: ", "Shaders.init pre", "No OpenGL 2.0",
 	"No EXT_framebuffer_object", "world", "Program disabled: ", "<disabled>", "Program loaded: ", "usedColorBuffers: ", "usedDepthBuffers: ", "usedShadowColorBuffers: ", "usedShadowDepthBuffers: ", "usedColorAttachs: ", "usedDrawBuffers: ", "[Shaders] Error: Not enough draw buffers, needed: ", ", available: ", "Shaders.init", "Reset world renderers", "Reset model renderers", "pre setupProgram", "create", "mc_Entity", "mc_midTexCoord", "at_tangent", "Error linking program: ",
 	"[Shaders] Error: Invalid program ", "gl_MultiTexCoord3", "Couldn't read ", "Error compiling vertex shader: ", "SHADOWRES", "SHADOWFOV", "SHADOWHPL", "Shadow distance render mul: " };
+
+	// The same array under the names other callers read it by.
+	public static String[] STRINGS = strings;
+	public static String[] KEYS = strings;
+	public static String[] PATHS = strings;
+	public static String[] PREFIXES = strings;
+	public static String[] createEntity = strings;
+	public static String[] entries = strings;
+	public static String[] keys = strings;
+	public static String[] value = strings;
+	public static String[] values = strings;
 }
