@@ -14,10 +14,4 @@ public class BoatEntity extends AbstractEntity2 {
     public EntityType getEntityType() {
         return EntityType.FIRST;
     }
-
-    /** The translation key of the cart's name, shown when its inventory opens. */
-    @Override
-    public String getTypeDescriptor() {
-        return "container.minecart";
-    }
 }
