@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the category a type predicate accepts. */
+public interface CategorySource {
+    Object getSourceCategory();
+}
