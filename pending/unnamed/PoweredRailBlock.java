@@ -3,8 +3,8 @@ package unnamed;
 import com.google.common.base.Predicate;
 
 /**
- * The powered rail: straight or ascending only, and powered or not (metadata bit 3). Unpowered it
- * brakes minecarts, powered it speeds them up.
+ * A rail that lies straight or ascending only and is powered or not (metadata bit 3): the powered
+ * rail, which brakes minecarts unpowered and speeds them up powered, and the detector rail.
  */
 public class PoweredRailBlock extends RailBlock {
     public static NamedEnumMap STRAIGHT_SHAPE = NamedEnumMap.of("shape", RailShape.class, new Predicate() {
