@@ -384,4 +384,25 @@ public class ScrollBar extends AbstractWidget2 {
     public void setContentHeight(float contentHeight) {
         this.setTrackLength(contentHeight);
     }
+
+    public boolean contains(float x, float y) {
+        return this.contains2(x, y);
+    }
+
+    public boolean isHit(float x, float y) {
+        return this.contains2(x, y);
+    }
+
+    public boolean clickAt(float x, float y, int button) {
+        return this.handleClick(x, y, button);
+    }
+
+    /** Scrolls to the given offset; the next update keeps it within the track. */
+    public void setOffset(float offset) {
+        this.thumbPos = offset;
+    }
+
+    public void setScrollOffset(float offset) {
+        this.thumbPos = offset;
+    }
 }
