@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PanelHolder extends ClientComponents {
 
-    public Panel panel;
+    public GuiElement panel;
     public WorldSettings button;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TexturedPanel extends Panel {
+public class TexturedPanel extends GuiElement {
 
     public Texture texture;
     public TextField textField;
@@ -8,7 +8,7 @@ public class TexturedPanel extends Panel {
     public float size;
     public ColorBlend color = new ColorBlend(0x0, 0xFFFFFFFF);
 
-    public TexturedPanel(Panel parent, Texture texture, float imageSize) {
+    public TexturedPanel(GuiElement parent, Texture texture, float imageSize) {
         super(parent);
         this.texture = texture;
         this.size = imageSize;
