@@ -7,7 +7,7 @@ import java.util.Set;
  * Base of the set views: set equality and hashing over the elements. Removal goes through
  * removeElement; a view may name it removeEntry instead.
  */
-public abstract class AbstractLinkedSet<K> extends AbstractIterableCollection implements Set {
+public abstract class AbstractLinkedSet<K> extends AbstractIterableCollection implements TypedSet {
     @Override
     public boolean removeElement(Object element) {
         return this.removeEntry(element);

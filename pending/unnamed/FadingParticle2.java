@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FadingParticle2 extends ParticleBase {
+public class FadingParticle2 extends Particle4 {
 
 	public double originX, originY, originZ;
 	public float alpha;
