@@ -31,6 +31,11 @@ public class World4 {
     /** Ticks since the world began, and the time of day the sun follows. */
     public long totalTime;
     public long worldTime;
+    /** Told of the sounds, particles and events here: the renderer, or the server passing them to players. */
+    public List<EventSink> listeners = new ArrayList<>();
+    /** The block entities (chests, signs, spawners ...) by packed position. */
+    public Map<Long, RegisteredType> blockEntities = new HashMap<>();
+    public GameRules gameRules = new GameRules();
 
     public World4(long seed, boolean isRemote) {
         this.seed = seed;
@@ -410,5 +415,91 @@ public class World4 {
 
     public boolean isLiquidAt(BlockPos pos) {
         return getBlockState(pos).getBlock().getMaterial().isLiquid();
+    }
+
+    public GameRules getGameRules() {
+        return this.gameRules;
+    }
+
+    public GameRules getRules() {
+        return this.gameRules;
+    }
+
+    public void addListener(EventSink listener) {
+        this.listeners.add(listener);
+    }
+
+    public void removeListener(EventSink listener) {
+        this.listeners.remove(listener);
+    }
+
+    public RegisteredType getBlockEntity(BlockPos pos) {
+        return this.blockEntities.get(pos.toLong());
+    }
+
+    public RegisteredType getTileEntity(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    /** Puts the block entity at the position, in this world; null removes the one there. */
+    public void setBlockEntity(BlockPos pos, RegisteredType blockEntity) {
+        if (blockEntity == null) {
+            removeBlockEntity(pos);
+            return;
+        }
+        blockEntity.setHost(this);
+        blockEntity.setLocation(new Vector3(pos));
+        this.blockEntities.put(pos.toLong(), blockEntity);
+    }
+
+    public void removeBlockEntity(BlockPos pos) {
+        this.blockEntities.remove(pos.toLong());
+    }
+
+    /** Hands the particle to the listeners; its kind goes as its ordinal, the id the listeners know. */
+    public void spawnParticle(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        for (EventSink listener : this.listeners) {
+            listener.spawnParticle(type.ordinal(), false, x, y, z, xOffset, yOffset, zOffset, parameters);
+        }
+    }
+
+    public void createEntity(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        spawnParticle(type, x, y, z, xOffset, yOffset, zOffset, parameters);
+    }
+
+    /** A sound at the point, for every listener. */
+    public void playSoundAt(double x, double y, double z, String sound, float volume, float pitch) {
+        for (EventSink listener : this.listeners) {
+            listener.onSoundAt(sound, x, y, z, volume, pitch);
+        }
+    }
+
+    /** The same; whether the sound is delayed by the listener's distance is up to the listener. */
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+        playSoundAt(x, y, z, sound, volume, pitch);
+    }
+
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+        playSoundAt(x, y, z, sound, volume, pitch);
+    }
+
+    public void playSoundAtEntity(Entity2 entity, String sound, float volume, float pitch) {
+        playSoundAt(entity.posX, entity.posY, entity.posZ, sound, volume, pitch);
+    }
+
+    public void playSound(Entity2 entity, String sound, float volume, float pitch) {
+        playSoundAtEntity(entity, sound, volume, pitch);
+    }
+
+    /** A numbered world event (door sound, block break, smoke ...) at the position, for all but the player who caused it. */
+    public void playEvent(Player2 player, int eventId, BlockPos pos, int data) {
+        Vector3 location = new Vector3(pos);
+        for (EventSink listener : this.listeners) {
+            listener.onEntityEvent(player, eventId, location, data);
+        }
+    }
+
+    public void playAuxEffect(int eventId, BlockPos pos, int data) {
+        playEvent(null, eventId, pos, data);
     }
 }
