@@ -97,7 +97,7 @@ public class EntryListWidget extends ContainerWidget {
             float x = this.x + (float)this.width / 2.0f;
             // The message sits 30 px (70.90909 * 0.42307693) below the top edge.
             float y = this.y + 70.90909f * 0.42307693f;
-            SizeRegistry.textBox.drawTextLines(message, x, y, 0xafffffff & ~0);
+            SizeRegistry.textBoxFont.drawTextLines(message, x, y, 0xafffffff & ~0);
         }
         // end() runs on both branches, so it always pairs with begin().
         GlStateCache.end();

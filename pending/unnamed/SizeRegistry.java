@@ -45,7 +45,7 @@ public class SizeRegistry extends AbstractSetHolder {
     }
 
     @Override
-    public Set buildBoxes() {
+    public Set createEntries() {
         // Each size is a product of two floats that comes to a round value, here about 10.0. The
         // others come to about 12, 14, 18, 14 and 12.
         FontRenderer fontNormal = hintBoxFont = new FontRenderer(baseSize, 8.863636F * 1.1282052F);
@@ -133,5 +133,45 @@ public class SizeRegistry extends AbstractSetHolder {
 
     public static FontRenderer getTallLocationFont() {
         return tallLocationFont;
+    }
+
+    // The names other classes ask for the shared fonts by: the normal font for text and the
+    // large one for titles.
+
+    public static FontRenderer getFontRenderer() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getInstance() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getDefaultBox() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getCurrent() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getRenderer() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getOverlay() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getLayoutHelper() {
+        return hintBoxFont;
+    }
+
+    public static FontRenderer getTitleFont() {
+        return largeBoxFont;
+    }
+
+    /** Whether the fonts have been built. */
+    public boolean hasBarrel() {
+        return hintBoxFont != null;
     }
 }

@@ -141,7 +141,7 @@ public class StatusPanel extends AbstractWidget2 {
             GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F * animator.computeValue());
             AbstractOverlayScreen.drawTexture(this.theme.getSkin(), 8.204082f * 0.73134327f, this.left + 3.303371F * 0.90816325F, this.top + 1.8131868F * 1.3787879F);
             GlState.setColor(1.0F, 1.0F, 1.0F, 0.7714286F * 0.9074074F * animator.computeValue());
-            SizeRegistry.borderBox.draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.borderBox.getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
+            SizeRegistry.borderBoxFont.draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.borderBoxFont.getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
         }
 
         layout.onHover(x, y, hovering);

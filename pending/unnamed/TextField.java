@@ -26,7 +26,7 @@ public class TextField extends TextLabel
     
     public TextField(final AbstractWidget2 mob, final String n )
     {
-        super( mob, n, SizeRegistry.largeBox, false );
+        super( mob, n, SizeRegistry.largeBoxFont, false );
         this.onCharTyped = ( value -> {} );
         this.repeatCheck = ( () -> true );
         this.textSupplier = ( () -> ClientStrings.STRINGS[5] );

@@ -43,7 +43,7 @@ public class TextLabel extends AbstractWidget2 {
    }
 
    public TextLabel(AbstractWidget2 parent, String text) {
-      this(parent, text, SizeRegistry.largeBox);
+      this(parent, text, SizeRegistry.largeBoxFont);
    }
 
    @Override
