@@ -2,7 +2,7 @@ package unnamed;
 
 // Goal that keeps its own reference to the owning entity.
 public class EntityWrapper extends PathingGoal2 {
-  public OwnerType owner;
+  public TameableEntity owner;
 
   public NavigationHolder navigation;
   public RenderConfig navigator;
@@ -10,10 +10,10 @@ public class EntityWrapper extends PathingGoal2 {
   public VolumeBuffer volumeBuffer;
   public EntityTableLoader scratchVector;
 
-  public EntityWrapper(OwnerType owner, Class entityClass, float distance,
+  public EntityWrapper(TameableEntity owner, Class entityClass, float distance,
                              double farSpeed, double nearSpeed) {
     super(owner, entityClass, distance, farSpeed, nearSpeed);
-    // This keeps owner under its declared OwnerType. The superclass receives the same object.
+    // This keeps owner under its declared TameableEntity. The superclass receives the same object.
     this.owner = owner;
   }
 

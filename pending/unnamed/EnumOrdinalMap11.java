@@ -2,7 +2,7 @@ package unnamed;
 
 public class EnumOrdinalMap11
 {
-    public OwnerType owner;
+    public TameableEntity owner;
     // switch case numbers indexed by Size ordinal; unlisted constants stay 0
     public static int[] sizeSwitchMap = new int[Size.values().length];
     public SettingsPanel handler;
