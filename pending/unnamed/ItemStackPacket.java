@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemStackPacket implements ItemStackPacket0
+public class ItemStackPacket implements NetworkSerializable
 {
     public int windowId;
     public int slot;

@@ -35,7 +35,7 @@ public class TexturedPanel extends GuiElement {
         RenderUtil.drawRect(this.x, this.y, this.width, this.height, 0x06033F33);
         // Alpha stays between 0.5 and 1.0, so the texture never fully disappears; hover counts
         // only when mouseOver is true.
-        GraphicsState.color(1.0F, 1.0F, 1.0F, 0.5F + 0.5F * ColorUtil.getAlpha(this.color.get(mouseOver && this.isHovered(partialTicks, mouseX) ? true : false)));
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 0.5F + 0.5F * ColorUtil.getAlpha(this.color.get(mouseOver && this.isHovered(partialTicks, mouseX) ? true : false)));
         RenderUtil.drawTexture(this.texture, this.size, this.x + this.size / 2.0F, this.y + this.size / 2.0F);
     }
 
