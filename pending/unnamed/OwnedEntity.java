@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entity that has an owner. */
+public interface OwnedEntity {
+    Object getOwner();
+}
