@@ -94,7 +94,7 @@ public class LootRoomPiece2 extends Body {
     @Override
     public void postProcess(final StructurePiece2 par1StructureComponent, final List par2List, final Random par3Random) {
         // Both offsets evaluate to 1.
-        this.placeLeftPiece((WorldGenPiece) par1StructureComponent, par2List, par3Random, 0x183 & ~0x47ea, 0x3205 & ~0x3e7c);
+        this.placeLeftPiece((VillageComponent) par1StructureComponent, par2List, par3Random, 0x183 & ~0x47ea, 0x3205 & ~0x3e7c);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class StructureGenerator extends StructurePieceBuilder {
         if (enabled) {
             PlacementOptions.setPendingClass(RoomPiece7.class);
         }
-        placeLeftPiece((WorldGenPiece) piece, pieces, random, ~0x77f6 & 0x2341, 0x308b & ~0x36fe);
+        placeLeftPiece((VillageComponent) piece, pieces, random, ~0x77f6 & 0x2341, 0x308b & ~0x36fe);
     }
 
     public StructureGenerator(final int id, final Random rng, final BoundingBox bounds,

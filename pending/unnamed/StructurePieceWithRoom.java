@@ -30,11 +30,11 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
         // this test must match the one in populate that picks the open wall.
         if((direction != BiomeFilter.GameClient) && (direction != BiomeFilter.Alternate))
         {
-            placeRightPiece((WorldGenPiece) piece, pieces, random, 1, 1);
+            placeRightPiece((VillageComponent) piece, pieces, random, 1, 1);
         }
         else
         {
-            placePiece((WorldGenPiece) piece, pieces, random, 1, 1);
+            placePiece((VillageComponent) piece, pieces, random, 1, 1);
         }
     }
 
