@@ -23,7 +23,7 @@ public class ChatOverlay extends ScreenBase {
 
     @Override
     public ItemCategory2 createFontRenderer() {
-        return new ItemCategory2(OverlayStrings.strings[9849 & 23157], LabelStrings.strings[5049 & ~14400], ImmutableList.of(ItemTag.GENERAL));
+        return new ItemCategory2(OverlayStrings.strings[9849 & 23157], LabelStrings.strings[5049 & ~14400], ImmutableList.of(ModuleCategory.MAIN));
     }
 
     @Override
