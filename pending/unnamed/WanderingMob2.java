@@ -64,7 +64,7 @@ public class WanderingMob2 extends Block
         super(Material.CACTUS);
         this.setDefaultState(this.stateContainer.getBaseState().withValue(this.variantKey, 0));
         this.setRandomTicks(true);
-        this.setTab(ItemTabs.BLOCK_TAB);
+        this.setTab(CreativeTab.BLOCKS);
     }
 
     @Override
