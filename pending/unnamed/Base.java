@@ -6,7 +6,7 @@ package unnamed;
  */
 public class Base extends BaseScreen {
 
-    public Screen callback;
+    public FlagCallback callback;
     public String line1;
     public String line2;
     public String yesText;
@@ -14,11 +14,11 @@ public class Base extends BaseScreen {
     public int id;
     public int delay;
 
-    public Base(Screen callback, String line1, String line2, int id) {
+    public Base(FlagCallback callback, String line1, String line2, int id) {
         this(callback, line1, line2, Translator.getInstance().translate("gui.yes"), Translator.getInstance().translate("gui.no"), id);
     }
 
-    public Base(Screen callback, String line1, String line2, String yesText, String noText, int id) {
+    public Base(FlagCallback callback, String line1, String line2, String yesText, String noText, int id) {
         this.callback = callback;
         this.line1 = line1;
         this.line2 = line2;

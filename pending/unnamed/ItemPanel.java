@@ -9,7 +9,7 @@ public class ItemPanel extends Base {
 	public PanelIcon icon;
 	public PanelLayout layout;
 	
-	public ItemPanel(Screen parent, String title, int playTime, boolean singlePlayer) {
+	public ItemPanel(FlagCallback parent, String title, int playTime, boolean singlePlayer) {
 		super(parent, LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[893] : ClientStrings.STRINGS[894], new Object[0]), title, playTime);
 		enabled = true;
 		description = LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[895] : ClientStrings.STRINGS[896], new Object[0]);

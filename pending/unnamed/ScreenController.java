@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ScreenController extends Screen {
-	public Screen parent;
+public class ScreenController extends BaseScreen {
+	public BaseScreen parent;
 	public ClientContext context;
 	public NavigationTracker tracker;
 	public String title;
@@ -64,7 +64,7 @@ public class ScreenController extends Screen {
 		}
 	}
 
-	public ScreenController(Screen parent, NavigationTracker tracker) {
+	public ScreenController(BaseScreen parent, NavigationTracker tracker) {
 		this.parent = parent;
 		this.tracker = tracker;
 

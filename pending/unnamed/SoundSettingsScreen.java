@@ -1,9 +1,9 @@
 package unnamed;
 
 public class SoundSettingsScreen
-extends Screen {
+extends BaseScreen {
     public World world;
-    public Screen owner;
+    public BaseScreen owner;
     public TypeMap typeMap;
     public String title = ScreenStrings.strings[763];
     public GameOptions holder;
@@ -37,7 +37,7 @@ extends Screen {
         return f == 0.0f ? this.emptyText : (int)(f * (36.0f * 2.7777777f)) + CommonStrings.strings[529];
     }
 
-    public SoundSettingsScreen(Screen parent, GameOptions holder) {
+    public SoundSettingsScreen(BaseScreen parent, GameOptions holder) {
         this.owner = parent;
         this.holder = holder;
     }
