@@ -35,4 +35,16 @@ public class KeyCombination {
         value = arg3;
     }
 
+    // Lombok names the boolean getters isAlt, isShift and isControl; the callers use these names.
+    public boolean getAlt() {
+        return this.alt;
+    }
+
+    public boolean getShift() {
+        return this.shift;
+    }
+
+    public boolean getControl() {
+        return this.control;
+    }
 }
