@@ -15,7 +15,77 @@ public interface CommandSender {
 
     /** The entity behind the sender, or null for the console and other senders without one. */
     default Entity2 getEntity() {
+        return getTarget();
+    }
+
+    default Entity2 getTarget() {
         return null;
+    }
+
+    /** The worlds a target selector searches when it is tied to the sender: the sender's own. */
+    default World4 getSender() {
+        return getWorld();
+    }
+
+    default World4 H_() {
+        return getWorld();
+    }
+
+    default ServerHolder getServer() {
+        return ServerHolder.getInstance();
+    }
+
+    /** Where the sender stands; the console and other senders without a place answer the origin. */
+    default BlockPos getBlockPos() {
+        return new BlockPos(0, 0, 0);
+    }
+
+    default Vector3 getPosition() {
+        return new Vector3(getBlockPos());
+    }
+
+    default Vector32 getPositionVector() {
+        return new Vector32(0.0D, 0.0D, 0.0D);
+    }
+
+    default String getTitle() {
+        return getName();
+    }
+
+    /**
+     * Told what the command it ran reports (see Slot2). Senders that keep no results, such as
+     * the console, drop it; a command block keeps it. The other names are the spellings the
+     * commands use.
+     */
+    default void applyEntry(Slot2 kind, int amount) {
+    }
+
+    default void setCommandStat(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void setStat(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void setCommandResult(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void setGameRule(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void sendNotice(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void sendStat(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
+    default void onSlotClick(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
     }
 
     /** Whether the sender may run the command at the permission level; senders answer under one of the two names. */
@@ -28,8 +98,16 @@ public interface CommandSender {
         return false;
     }
 
-    /** Whether commands should report back to this sender. */
+    /** Whether commands should report back to this sender; senders answer under one of the three names. */
     default boolean isEnabled() {
+        return isReady();
+    }
+
+    default boolean isReady() {
+        return isFull();
+    }
+
+    default boolean isFull() {
         return true;
     }
 

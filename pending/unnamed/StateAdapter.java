@@ -15,7 +15,7 @@ public class StateAdapter implements CommandSender {
      * 64.5, -2.5).
      */
     @Override
-    public Vector32 getSize() {
+    public Vector32 getPositionVector() {
         return new Vector32(this.owner.pos.getX() + 1.2258064516129032 * 0.40789473684210525, this.owner.pos.getY() + 0.42857142857142855 * 1.1666666666666667, this.owner.pos.getZ() + 4.466666666666667 * 0.11194029850746269);
     }
 
