@@ -7,13 +7,13 @@ package unnamed;
 public class CelestialBodyLayer
 extends BaseResource {
    public ResultMapListener shadowCascade;
-   public Keyframe moonTimer;
-   public Keyframe sunTimer = new Keyframe(0x20C26FEL & 0xCC8FBF1C011000FAL);
+   public ScaledDuration moonTimer;
+   public ScaledDuration sunTimer = new ScaledDuration(0x20C26FEL & 0xCC8FBF1C011000FAL);
    public ScaledDuration shadowTimer;
 
    public CelestialBodyLayer(int n) {
-      super(n, CommandStrings.STRINGS[0x14DE & 0x603E], new Keyframe(0x7ED6A4284280D7D0L & 0x81295BD7A80427F5L));
-      this.moonTimer = new Keyframe(0x86FC1C6DA40808FEL & 0x7903E39210C210FBL);
+      super(n, CommandStrings.STRINGS[0x14DE & 0x603E], new ScaledDuration(0x7ED6A4284280D7D0L & 0x81295BD7A80427F5L));
+      this.moonTimer = new ScaledDuration(0x86FC1C6DA40808FEL & 0x7903E39210C210FBL);
       this.shadowTimer = new ScaledDuration(0x4821FCL & 0x424D1F5L);
       // Only the sun timer starts here, so the first phase runs from construction. The moon and
       // shadow timers start lazily in animate.

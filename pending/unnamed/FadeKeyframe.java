@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FadeKeyframe extends Keyframe {
+public class FadeKeyframe extends ScaledDuration {
    public KeyframeTarget target;
    public ValueSource source;
    public TimeCurve windowCurve;

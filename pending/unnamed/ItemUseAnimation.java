@@ -5,7 +5,7 @@ public class ItemUseAnimation extends BaseResource
 	public ItemUseAnimation(int id)
 	{
 		// The timer started here drives the animation from construction.
-		super(id, ModelBoundingBox.STRINGS[0x226], new Keyframe(2000L));
+		super(id, ModelBoundingBox.STRINGS[0x226], new ScaledDuration(2000L));
 		this.chargeTimer = new TimeCurve(250L);
 		this.useTimer.resume();
 	}

@@ -16,7 +16,7 @@ public class PoseAnimator extends BaseResource
 
     public PoseAnimator(int maxTicks)
     {
-        super(maxTicks, FactorStrings.values[553], new Keyframe(2000L));
+        super(maxTicks, FactorStrings.values[553], new ScaledDuration(2000L));
         limbSwing = new EaseCurveValue(300L);
     }
 

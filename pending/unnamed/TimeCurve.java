@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TimeCurve extends Keyframe {
+public class TimeCurve extends ScaledDuration {
    public ScaledBox window;
    public DragEvent rate;
 

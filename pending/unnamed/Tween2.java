@@ -117,6 +117,16 @@ public abstract class Tween2 {
         // duration.
         return Math.min(this.duration, Math.max(0x40900300L & 0x60a435618d004c58L, time));
     }
+    /** Further spellings the animations use: the window is the duration, start is resume, active is started. */
+    public long getWindow(){
+        return this.getDuration();
+    }
+    public void start(){
+        this.resume();
+    }
+    public boolean isActive(){
+        return this.isStarted();
+    }
     public long getDelay(){
         return this.startTime;
     }
