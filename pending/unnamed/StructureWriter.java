@@ -22,11 +22,11 @@ public class StructureWriter extends DungeonPiece3 {
    public StructureWriter(Random random, int chunkX, int chunkZ) {
       super(random, chunkX, chunkZ);
       this.pieces = Lists.newArrayList();
-      ValueLimit[] firstTypes = FeatureDispatch.getFeatureTypesA();
+      PieceType2[] firstTypes = FeatureDispatch.getFeatureTypesA();
       int length = firstTypes.length;
 
       int index;
-      ValueLimit type;
+      PieceType2 type;
       // every type starts with its counter reset
       for(index = 0x8d0 & 0x400d; index < length; ++index) {
          type = firstTypes[index];
@@ -35,7 +35,7 @@ public class StructureWriter extends DungeonPiece3 {
       }
 
       this.roadPieces = Lists.newArrayList();
-      ValueLimit[] secondTypes = FeatureDispatch.getFeatureTypesB();
+      PieceType2[] secondTypes = FeatureDispatch.getFeatureTypesB();
       length = secondTypes.length;
 
       for(index = ~0x37bf & 0x204; index < length; ++index) {
