@@ -15,8 +15,8 @@ public class BoardScreen extends SlotManager {
       this.world = host;
       this.settings = settings;
       this.board = new BoardInventory(playerInventory.player, host);
-      this.addSlot(new Slot(this.board, 0, 36, 53));
-      this.addSlot(new Slot(this.board, 1, 62, 53));
+      this.addSlot(new PathStep(this.board, 0, 36, 53));
+      this.addSlot(new PathStep(this.board, 1, 62, 53));
       this.addSlot(new ResultSlot(playerInventory.player, host, this.board, 2, 120, 53));
 
       // main inventory grid, three rows of nine
@@ -26,13 +26,13 @@ public class BoardScreen extends SlotManager {
          for(j = 0; j < 9; ++j) {
             // Screen slots 3-29 map to player inventory 9-35. For example, row 1, column 2 is
             // inventory index 20, drawn at (44, 102).
-            this.addSlot(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
+            this.addSlot(new PathStep(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
          }
       }
 
       // hotbar row
       for(i = 0; i < 9; ++i) {
-         this.addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
+         this.addSlot(new PathStep(playerInventory, i, 8 + i * 18, 142));
       }
 
    }
@@ -97,9 +97,9 @@ public class BoardScreen extends SlotManager {
    @Override
    public EffectInstance getStackInSlot(Player player, int index) {
       EffectInstance result = null;
-      Slot slot = (Slot)this.inventorySlots.get(index);
-      if (slot != null && slot.hasStack()) {
-         EffectInstance stack = slot.getStackCost();
+      PathStep slot = (PathStep)this.inventorySlots.get(index);
+      if (slot != null && slot.hasStep()) {
+         EffectInstance stack = slot.getStepCost();
          result = stack.copy();
          if (index == 2) {
             // The result can go to any inventory or hotbar slot; inputs 0 and 1 are never targets.
@@ -107,7 +107,7 @@ public class BoardScreen extends SlotManager {
                return null;
             }
 
-            slot.onStackMoved(stack, result);
+            slot.linkSteps(stack, result);
          } else if (index != 0 && index != 1) {
             if (index >= 3 && index < 30) {
                if (!this.tryMergeStack(stack, 30, 39, false)) {
@@ -121,9 +121,9 @@ public class BoardScreen extends SlotManager {
          }
 
          if (stack.count == 0) {
-            slot.putStack((EffectInstance)null);
+            slot.applyCost((EffectInstance)null);
          } else {
-            slot.markChanged();
+            slot.reset();
          }
 
          // If nothing moved, null tells the caller to stop repeating the transfer.
@@ -131,7 +131,7 @@ public class BoardScreen extends SlotManager {
             return null;
          }
 
-         slot.onTakeStack(player, stack);
+         slot.onPathChanged(player, stack);
       }
 
       return result;
