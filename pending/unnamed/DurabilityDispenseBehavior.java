@@ -15,14 +15,14 @@ public class DurabilityDispenseBehavior extends ActionBase {
    @Override
    public EffectInstance filter(EffectInstance stack, World world, Player player) {
       // On a miss, a non-block hit, or a denied edit, the stack comes back unchanged.
-      RayTraceResult hitResult = this.rayTrace(world, player, true);
+      HitResult hitResult = this.rayTrace(world, player, true);
       if(hitResult == null) {
          return stack;
-      } else if(hitResult.hitType == HitType.BLOCK) {
-         BlockPos blockpos = hitResult.getBlockPos();
+      } else if(hitResult.type == HitType.BLOCK) {
+         BlockPos blockpos = hitResult.getPos();
          if(!world.isBlockModifiable(player, blockpos)) {
             return stack;
-         } else if(!player.canPlayerEdit(blockpos.offset(hitResult.sideHit), hitResult.sideHit, stack)) {
+         } else if(!player.canPlayerEdit(blockpos.offset(hitResult.anchor), hitResult.anchor, stack)) {
             return stack;
          } else {
             // Only water consumes an item and yields a potion.
