@@ -24,7 +24,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 		return 14f;
 	}
 	
-	public Tween dragHandler = new TimeCurve(500L);
+	public Tween2 dragHandler = new TimeCurve(500L);
 	
 	/**
 	 * Same update and drawing as onHover, without the value label.

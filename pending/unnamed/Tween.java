@@ -275,4 +275,65 @@ public class Tween {
    public void addListener(Visitor listener) {
       this.listeners.add(listener);
    }
+
+   // The names the border command and the border packet use for the setters and getters above.
+   public void start(double from, double to, long duration) {
+      this.animateTo(from, to, duration);
+   }
+
+   public void setTimedPosition(double from, double to, long duration) {
+      this.animateTo(from, to, duration);
+   }
+
+   public void setCurrent(double size) {
+      this.snapTo(size);
+   }
+
+   public void setVelocity(double size) {
+      this.snapTo(size);
+   }
+
+   public void setRange(double x, double z) {
+      this.setMotion(x, z);
+   }
+
+   public void setOrigin(double x, double z) {
+      this.setMotion(x, z);
+   }
+
+   public void setLimit(double threshold) {
+      this.setThreshold(threshold);
+   }
+
+   public void setMinimum(double easeFactor) {
+      this.setEaseFactor(easeFactor);
+   }
+
+   public void setTarget(int minimum) {
+      this.setMinimum(minimum);
+   }
+
+   public void setSecond(int minimum) {
+      this.setMinimum(minimum);
+   }
+
+   public int getStage() {
+      return this.maximum;
+   }
+
+   public int getListeners() {
+      return this.maximum;
+   }
+
+   public void setStage(int maximum) {
+      this.setMaximum(maximum);
+   }
+
+   public void setFlag(int maximum) {
+      this.setMaximum(maximum);
+   }
+
+   public void setIndex(int limit) {
+      this.setLimit(limit);
+   }
 }
