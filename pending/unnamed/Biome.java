@@ -143,7 +143,7 @@ public abstract class Biome {
     public static Biome EXTREME_HILLS;
     public float temperature;
     public BlockState topBlock = Blocks.grass.getDefaultState();
-    public static PerlinNoise TEMPERATURE_NOISE;
+    public static OctaveNoise TEMPERATURE_NOISE;
     public static Logger LOGGER = LogManager.getLogger();
     public int color;
     public static Map BIOME_NAME_MAP;
@@ -151,7 +151,7 @@ public abstract class Biome {
     public static BiomeHeight HEIGHT_PARTIALLY_SUBMERGED;
     public static Biome EXTREME_HILLS_PLUS;
     public static Biome COLD_BEACH;
-    public static PerlinNoise SECONDARY_NOISE;
+    public static OctaveNoise SECONDARY_NOISE;
 
     static {
         // Height presets come first: the Biome constructor reads HEIGHT_DEFAULT, about 0.1 root
@@ -417,8 +417,8 @@ public abstract class Biome {
         EXPLORATION_BIOMES.remove(FROZEN_OCEAN);
         EXPLORATION_BIOMES.remove(EXTREME_HILLS_EDGE);
         // Fixed seeds, so both noise fields are identical in every world and every run.
-        TEMPERATURE_NOISE = new PerlinNoise(new Random(0x480906d2L & 0x20b4d2L), 0x4155 & ~0x5574);
-        SECONDARY_NOISE = new PerlinNoise(new Random(0x767176cc6980293dL & 0x107a196bL),
+        TEMPERATURE_NOISE = new OctaveNoise(new Random(0x480906d2L & 0x20b4d2L), 0x4155 & ~0x5574);
+        SECONDARY_NOISE = new OctaveNoise(new Random(0x767176cc6980293dL & 0x107a196bL),
                 0x580b & 0x431);
         DOUBLE_PLANT_GENERATOR = new DoublePlantGenerator();
         // The same biomes under the names other classes read them by.
