@@ -155,6 +155,74 @@ public class PacketByteBuf extends ByteBuf {
         return this;
     }
 
+    /**
+     * A compound tag as the game's packets carry it: the tag type byte (0 for no tag), an empty
+     * name, then the tag's entries.
+     */
+    public PacketByteBuf writeNbt(CompoundTag tag) {
+        if (tag == null) {
+            this.writeByte(0);
+            return this;
+        }
+        try {
+            java.io.DataOutputStream out = new java.io.DataOutputStream(new io.netty.buffer.ByteBufOutputStream(this));
+            out.writeByte(tag.getTypeId());
+            out.writeUTF("");
+            tag.write(out);
+        } catch (IOException e) {
+            throw new EncoderException(e);
+        }
+        return this;
+    }
+
+    /** The tag writeNbt wrote, or null; a tag larger than 2 MiB is refused. */
+    public CompoundTag readNbt() {
+        int start = this.readerIndex();
+        if (this.readByte() == 0) {
+            return null;
+        }
+        this.readerIndex(start);
+        try {
+            java.io.DataInputStream in = new java.io.DataInputStream(new io.netty.buffer.ByteBufInputStream(this));
+            byte type = in.readByte();
+            if (type != 10) {
+                throw new IOException("root tag must be a compound, not type " + type);
+            }
+            in.readUTF();
+            CompoundTag tag = new CompoundTag();
+            tag.read(in, 0, new NbtAccounter(2097152L));
+            return tag;
+        } catch (IOException e) {
+            throw new DecoderException(e);
+        }
+    }
+
+    /** An item stack: the item id (-1 for none), the count, the damage and the stack's tag. */
+    public PacketByteBuf writeItemStack(EffectInstance stack) {
+        int id = stack == null ? -1 : (stack.item != null ? ActionBase.getId(stack.item) : (stack.block != null ? Block.getId(stack.block) : -1));
+        if (id < 0) {
+            this.writeShort(-1);
+            return this;
+        }
+        this.writeShort(id);
+        this.writeByte(stack.count);
+        this.writeShort(stack.damage);
+        this.writeNbt(stack.tag);
+        return this;
+    }
+
+    public EffectInstance readItemStack() {
+        short id = this.readShort();
+        if (id < 0) {
+            return null;
+        }
+        byte count = this.readByte();
+        short damage = this.readShort();
+        EffectInstance stack = new EffectInstance(ActionBase.fromId(id), count, damage);
+        stack.tag = this.readNbt();
+        return stack;
+    }
+
     // Everything below hands the call to the wrapped buffer.
 
     @Override
