@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PanelHolder extends ClientComponents {
 
-    public GuiElement panel;
+    public AbstractWidget2 panel;
     public WorldSettings button;
 
 }

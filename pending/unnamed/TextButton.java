@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextButton extends GuiElement {
+public class TextButton extends AbstractWidget2 {
 
     public Animator animator;
     public ColorBlend lineRenderer;
@@ -14,11 +14,11 @@ public class TextButton extends GuiElement {
     public float textOffsetY = 0;
     public int textColor = 0xffbec3bd;
 
-    public TextButton(GuiElement parent, String text) {
+    public TextButton(AbstractWidget2 parent, String text) {
         this(parent, text, Fonts.defaultFont);
     }
 
-    public TextButton(GuiElement parent, String text, TextRenderer rendererBuilder, boolean hasAction) {
+    public TextButton(AbstractWidget2 parent, String text, TextRenderer rendererBuilder, boolean hasAction) {
         super(parent);
         // The two- and three-argument constructors pass true, so their text gets the replace and
         // trim; a null text throws here.
@@ -27,7 +27,7 @@ public class TextButton extends GuiElement {
         lineRenderer = new ColorBlend(0x805788d2, 0xff4f94fc);
     }
 
-    public TextButton(GuiElement parent, String text, TextRenderer rendererBuilder) {
+    public TextButton(AbstractWidget2 parent, String text, TextRenderer rendererBuilder) {
         this(parent, text, rendererBuilder, true);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TexturedPanel extends GuiElement {
+public class TexturedPanel extends AbstractWidget2 {
 
     public Texture texture;
     public TextField textField;
@@ -8,7 +8,7 @@ public class TexturedPanel extends GuiElement {
     public float size;
     public ColorBlend color = new ColorBlend(0x0, 0xFFFFFFFF);
 
-    public TexturedPanel(GuiElement parent, Texture texture, float imageSize) {
+    public TexturedPanel(AbstractWidget2 parent, Texture texture, float imageSize) {
         super(parent);
         this.texture = texture;
         this.size = imageSize;
