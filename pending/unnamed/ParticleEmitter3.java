@@ -15,15 +15,15 @@ public class ParticleEmitter3 extends ActionBase {
 	public static boolean applyIfPossible(EffectInstance paramStack,
 			Location paramWorld, Vector3 paramblockPos) {
 		BlockState state = paramWorld.getBlockState(paramblockPos);
-		if ((state.getBlock() instanceof Growable)) {
-			Growable growable = (Growable) state
+		if ((state.getBlock() instanceof RandomTickListener)) {
+			RandomTickListener growable = (RandomTickListener) state
 					.getBlock();
-			if (growable.canGrow(paramWorld, paramblockPos,
+			if (growable.canSurvive(paramWorld, paramblockPos,
 					state, paramWorld.isRemote)) {
 				if (!paramWorld.isRemote) {
-					if (growable.shouldGrow(paramWorld, paramWorld.rand, paramblockPos,
+					if (growable.canRandomTick(paramWorld, paramWorld.rand, paramblockPos,
 							state)) {
-						growable.grow(paramWorld,
+						growable.randomTick(paramWorld,
 								paramWorld.rand, paramblockPos, state);
 					}
 					paramStack.count -= (~0x7efe & 0x6201);
