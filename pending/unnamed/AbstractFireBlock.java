@@ -19,10 +19,10 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public boolean isFireSource(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
-        final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
+        final Material flagType = kind.createLayout(blockPos).getBlock().getKind();
         // A block of the same material is never a source. UP always counts as a source, and ice
         // never does unless the direction is UP.
-        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : ((flagType == FeatureType.ICE) ? false : super.isFireSource(kind, blockPos, direction)));
+        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : ((flagType == Material.ICE) ? false : super.isFireSource(kind, blockPos, direction)));
     }
 
     @Override
@@ -42,10 +42,10 @@ public abstract class AbstractFireBlock extends Block {
 
     // Replaces this block once a water block touches it from any side but below; returns true if it was replaced.
     public boolean tryIgnite(final World4 world, final Vector3 vector3, final BlockState tickDelay) {
-        if (this.material == FeatureType.LAVA) {
+        if (this.material == Material.LAVA) {
             boolean bl = false;
             for (final Direction direction : Direction.values()) {
-                if (direction != Direction.DOWN && world.getCell(vector3.step(direction)).getBlock().getKind() == FeatureType.WATER) {
+                if (direction != Direction.DOWN && world.getCell(vector3.step(direction)).getBlock().getKind() == Material.WATER) {
                     bl = true;
                     break;
                 }
@@ -74,10 +74,10 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public int getFireSpreadChance(final World4 world) {
-        if (this.material == FeatureType.WATER) {
+        if (this.material == Material.WATER) {
             return 5;
         }
-        if (this.material == FeatureType.LAVA) {
+        if (this.material == Material.LAVA) {
             // Lava returns 10 while emoteList is enabled and 30 otherwise. Water returns 5 and
             // every other kind returns 0.
             return world.emoteList.isEnabled() ? 10 : 30;
@@ -88,7 +88,7 @@ public abstract class AbstractFireBlock extends Block {
     @Override
     public int getFlameChance(final BlockAccess world, final Vector3 blockPos, final int kind) {
         // Only water blends its colour. Every other material gets the constant 0xffffff.
-        return (this.material == FeatureType.WATER) ? ColorBlender.blendLinear(world, blockPos) : 0xffffff;
+        return (this.material == Material.WATER) ? ColorBlender.blendLinear(world, blockPos) : 0xffffff;
     }
 
     @Override
@@ -98,12 +98,12 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public boolean isEnabledAt(final BlockAccess blockGetter, final Vector3 blockPos) {
-        return this.material != FeatureType.LAVA;
+        return this.material != Material.LAVA;
     }
 
     @Override
     public StateDefinition createStateDefinition() {
-        final KeyProperty[] properties = new KeyProperty[1];
+        final Describable[] properties = new Describable[1];
         properties[0] = ageProperty;
         return new StateDefinition(this, properties);
     }
@@ -134,7 +134,7 @@ public abstract class AbstractFireBlock extends Block {
         final double x = blockPos.getX();
         final double y = blockPos.getY();
         final double z = blockPos.getZ();
-        if (this.material == FeatureType.WATER) {
+        if (this.material == Material.WATER) {
             final int age = (Integer)blockState.get(ageProperty);
             // Ages 1 to 7 get a sound with a 1 in 64 chance. Age 0 and ages 8 and above get smoke
             // with a 1 in 10 chance instead.
@@ -150,7 +150,7 @@ public abstract class AbstractFireBlock extends Block {
             }
         }
         // Lava effects play only when the block east of it is air and does not tick randomly.
-        if (this.material == FeatureType.LAVA && level.getCell(blockPos.east()).getBlock().getKind() == FeatureType.AIR && !level.getCell(blockPos.east()).getBlock().isRandomlyTicking()) {
+        if (this.material == Material.LAVA && level.getCell(blockPos.east()).getBlock().getKind() == Material.AIR && !level.getCell(blockPos.east()).getBlock().isRandomlyTicking()) {
             if (random.nextInt(100) == 0) {
                 final double particleX = x + random.nextFloat();
                 final double particleY = y + this.maxY;
@@ -169,12 +169,12 @@ public abstract class AbstractFireBlock extends Block {
             if (World4.canSpawnAt(level, blockPos.up())) {
                 // The test looks two blocks down, while the particle spawns 1.05 below the block's
                 // origin.
-                final FeatureType flagType = level.getCell(blockPos.below(2)).getBlock().getKind();
+                final Material flagType = level.getCell(blockPos.below(2)).getBlock().getKind();
                 if (!flagType.isSolid() && !flagType.isLiquid()) {
                     final double particleX = x + random.nextFloat();
                     final double particleY = y - 1.6666666666666667 * 0.63;
                     final double particleZ = z + random.nextFloat();
-                    if (this.material == FeatureType.WATER) {
+                    if (this.material == Material.WATER) {
                         level.spawnParticle(ParticleType.soulFlame, particleX, particleY, particleZ, 0.0, 0.0, 0.0, new int[0]);
                     }
                     else {
@@ -208,7 +208,7 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public FeatureType getFeatureType() {
-        return (this.material == FeatureType.WATER) ? FeatureType.TRANSLUCENT : FeatureType.SOLID;
+        return (this.material == Material.WATER) ? FeatureType.TRANSLUCENT : FeatureType.SOLID;
     }
 
     @Override
@@ -223,7 +223,7 @@ public abstract class AbstractFireBlock extends Block {
 
     // Returns the age stored at the position, or -1 when the block there is of another kind.
     public int getRawAge(final BlockAccess kind, final Vector3 blockPos) {
-        final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
+        final Material flagType = kind.createLayout(blockPos).getBlock().getKind();
         // A differing kind gives −1 without reading the age property.
         return (flagType == this.material) ? ((Integer)kind.createLayout(blockPos).get(ageProperty)).intValue() : -1;
     }
@@ -281,7 +281,7 @@ public abstract class AbstractFireBlock extends Block {
         return flow.normalize();
     }
 
-    public static double computeFlowAngle(final BlockAccess kind, final Vector3 blockPos, final FeatureType flagType) {
+    public static double computeFlowAngle(final BlockAccess kind, final Vector3 blockPos, final Material flagType) {
         // Only water and lava are accepted. Any other kind throws from listFlagOf.
         final Vector32 vector3d = listFlagOf(flagType).getFlowVector(kind, blockPos);
         // With no horizontal flow this returns −1000.0 (−773.8… × 1.292…). Otherwise it returns
@@ -289,21 +289,21 @@ public abstract class AbstractFireBlock extends Block {
         return (vector3d.x == 0.0 && vector3d.z == 0.0) ? (-773.8095238095237 * 1.2923076923076924) : (MathUtils.fastAtan2(vector3d.z, vector3d.x) - 0.0958904109589041 * 16.38116169371821);
     }
 
-    public static AbstractFireBlock listFlagOf(final FeatureType flagType) {
-        if (flagType == FeatureType.WATER) {
+    public static AbstractFireBlock listFlagOf(final Material flagType) {
+        if (flagType == Material.WATER) {
             return StringTable3.ON;
         }
-        if (flagType == FeatureType.LAVA) {
+        if (flagType == Material.LAVA) {
             return StringTable3.OFF;
         }
         throw new IllegalArgumentException(MessageStrings.STRINGS[0x36d]);
     }
 
-    public static StateFlag stateFlagOf(final FeatureType flagType) {
-        if (flagType == FeatureType.WATER) {
+    public static StateFlag stateFlagOf(final Material flagType) {
+        if (flagType == Material.WATER) {
             return StringTable3.LIT;
         }
-        if (flagType == FeatureType.LAVA) {
+        if (flagType == Material.LAVA) {
             return StringTable3.UNLIT;
         }
         throw new IllegalArgumentException(MessageStrings.STRINGS[0x36d]);
@@ -333,7 +333,7 @@ public abstract class AbstractFireBlock extends Block {
         return false;
     }
 
-    public AbstractFireBlock(final FeatureType material) {
+    public AbstractFireBlock(final Material material) {
         super(material);
         // New blocks start at age 0 and fill the whole unit cube.
         this.setDefaultState(StringComponent.builder().with(AbstractFireBlock.ageProperty, 0));
@@ -359,7 +359,7 @@ public abstract class AbstractFireBlock extends Block {
 
     @Override
     public boolean canConnectTo(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
-        final FeatureType flagType = kind.createLayout(blockPos).getBlock().getKind();
+        final Material flagType = kind.createLayout(blockPos).getBlock().getKind();
         // This is the same rule as isFireSource but without the ice exception.
         return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : super.canConnectTo(kind, blockPos, direction));
     }

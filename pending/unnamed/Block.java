@@ -62,6 +62,10 @@ public class Block {
         return this.material;
     }
 
+    public Material getKind() {
+        return this.material;
+    }
+
     public boolean isOpaqueCube() {
         return true;
     }
