@@ -6,7 +6,7 @@ import java.util.List;
  * Block whose state carries a Sections value chosen by the subclass's slot kind. The section index
  * serves as meta, render type and item variant.
  */
-public abstract class AbstractSectionedBlock extends GrassBlock {
+public abstract class AbstractSectionedBlock extends GrassBlock implements CategorySource {
    public NamedEnumMap descriptorMap;
    public ParachuteModel parachuteModel;
 
@@ -31,6 +31,12 @@ public abstract class AbstractSectionedBlock extends GrassBlock {
     * Called from the constructor, so a subclass must not rely on its own fields here.
     */
    public abstract FlowerColor getSlotKind();
+
+   /** The type predicate keeps the flower types of this block. */
+   @Override
+   public Object getSourceCategory() {
+      return this.getSlotKind();
+   }
 
    @Override
    public RenderShape getRenderShape() {

@@ -7,4 +7,9 @@ package unnamed;
 public enum FlowerColor {
     PRIMARY,
     SECONDARY;
+
+    /** The flower block of this kind. */
+    public Block getBlock() {
+        return this == PRIMARY ? Blocks.YELLOW_FLOWER : Blocks.RED_FLOWER;
+    }
 }

@@ -60,7 +60,7 @@ public class WorldGenerator {
 	 */
 	public WorldGenerator() {
 		gravelSandPlacer = new SphereGenerator(StringTable3.GRAVEL, 0x440e & ~0x7df8);
-		flowerPlacer = new SpawnFeature(StringTable3.YELLOW_FLOWER, FlowerType.DEFAULT);
+		flowerPlacer = new SpawnFeature(StringTable3.YELLOW_FLOWER, Sections.DEFAULT);
 		brownMushroomPlacer = new BushFeature(StringTable3.BROWN_MUSHROOM);
 		redMushroomPlacer = new BushFeature(StringTable3.RED_MUSHROOM);
 		bigMushroomPlacer = new ShapedBlockFeature();
@@ -243,7 +243,7 @@ public class WorldGenerator {
 			if (height > 0) {
 				int y = random.nextInt(height);
 				Vector3 chunkcoordinates = positions.add3(x, y, z);
-				FlowerType flowerType = biome.getSection(random, chunkcoordinates);
+				Sections flowerType = biome.getSection(random, chunkcoordinates);
 				AbstractUniformProperty flowerBlock = flowerType.getBlockType().getBlock();
 
 				// Flower types whose block is air are drawn but not placed.
