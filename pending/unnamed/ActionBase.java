@@ -635,7 +635,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.ICE);
     // The local names hold the same PrimaryBlocks.IRON_BLOCK instance. They only split the
     // construction so that the names array can be filled before withNames is called.
-    IronBlock ironBlock = PrimaryBlocks.IRON_BLOCK;
+    Block ironBlock = PrimaryBlocks.IRON_BLOCK;
     // 0x4043 & 0x2195 shares bit 0x1, so this flag is true, unlike the BEDROCK and CLIMBING_VINE
     // entries.
     TintedBlockItem ironBlockItem = new TintedBlockItem(PrimaryBlocks.IRON_BLOCK,

@@ -2,7 +2,7 @@ package unnamed;
 
 public class AiTask extends ToggleState {
    public Host target;
-   public GoalSelector goalSelector;
+   public AiTaskList goalSelector;
    public TaskController controller;
    public Host entity;
    public TaskNavigator navigator;

@@ -6,7 +6,7 @@ public class ChunkBuffer {
    public ListTag tag;
    public ListTag dictionary;
    public ChunkTimestamp timestamp;
-   public LengthInfo nextBlock;
+   public CompoundTag nextBlock;
    public byte[] header;
    public byte[] data;
    public BitReader bitReader;

@@ -100,7 +100,7 @@ public class Creeper extends TameableCreature {
         if (this.isTamed()) {
             // A tamed creature toggles sitting only for its owner and not while the owner holds
             // the breeding item. That case falls through to super.interact.
-            if (this.isOwnedBy((LivingCreature) player) && !this.worldObj.ignoreTarget && !this.isBreedingItem(heldItem)) {
+            if (this.isOwnedBy((AnimatedEntity) player) && !this.worldObj.ignoreTarget && !this.isBreedingItem(heldItem)) {
                 this.swimming.setFlag(!this.isSitting());
             }
         } else if (this.meleeAttackTask.isActive() && heldItem != null && heldItem.getType() == AbstractVehicle.BREEDING_ITEM && player.getDistance(this) < 2.0526315789473686 * 4.384615384615384) {

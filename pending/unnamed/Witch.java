@@ -48,7 +48,7 @@ public class Witch extends BaseMob {
       this.goalSelector.addGoal(0x2494 & ~0x6d9a, new ChaseGoal2(this, ConfigEntry.class, 1.0, (0x60bd & 0x1803) != 0));
       this.goalSelector.addGoal(0x1044 & ~0x73f8, new ChaseGoal2(this, WanderingCreature.class, 1.0, (0x2229 & 0x181) != 0));
       this.goalSelector.addGoal(0x16 & ~0x7ad0, new RouteFollowGoal(this, 1.0, (0xaa9 & ~0x1fff) != 0));
-      GoalSelector selector = this.targetSelector;
+      AiTaskList selector = this.targetSelector;
       // A single target type.
       Class[] targetTypes = new Class[0x2043 & 0x40d];
       targetTypes[~0x3e7f & 0x825] = TargetType.class;
