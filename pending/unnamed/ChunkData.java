@@ -1,38 +1,188 @@
 package unnamed;
 
 /**
- * Effect storage addressed by index, with attach and detach calls per player.
+ * Effect storage addressed by index, with attach and detach calls per player. The storages spell
+ * these calls in several ways; each call below passes on to the storages' other spellings, so the
+ * one a storage writes is reached, and ends in the value of an empty storage.
  */
 public interface ChunkData extends Resolvable {
-	int getFlagCount();
+	default int getFlagCount() {
+		return 0;
+	}
 
-	void setEffect(int index, EffectInstance value);
+	default void setEffect(int index, EffectInstance value) {
+		setStack(index, value);
+	}
 
-	void attach(Player2 player);
+	default void attach(Player2 player) {
+		onOpen(player);
+	}
 
-	void clearAll();
+	default void clearAll() {
+		clearSlots();
+	}
 
-	int getSize();
+	default int getSize() {
+		return getSlotCount();
+	}
 
-	int getCountAt(int index);
+	default int getCountAt(int index) {
+		return getFlags(index);
+	}
 
-	EffectInstance getEffectAt(int index);
+	default EffectInstance getEffectAt(int index) {
+		return getEffect(index);
+	}
 
-	boolean addEffect(int index, EffectInstance value);
+	default boolean addEffect(int index, EffectInstance value) {
+		return isValid(index, value);
+	}
 
-	void swap(int a, int b);
+	default void swap(int a, int b) {
+		onChange(a, b);
+	}
 
-	EffectInstance takeEffect(int index, int count);
+	default EffectInstance takeEffect(int index, int count) {
+		return splitStack(index, count);
+	}
 
-	int getMaxSize();
+	default int getMaxSize() {
+		return getLimit();
+	}
 
-	EffectInstance getEffect(int index);
+	default EffectInstance getEffect(int index) {
+		return getStack(index);
+	}
 
-	boolean canUse(Player2 player);
+	default boolean canUse(Player2 player) {
+		return canPlayerUse(player);
+	}
 
-	void detach(Player2 player);
+	default void detach(Player2 player) {
+		onClose(player);
+	}
 
-	void refresh();
+	default void refresh() {
+		tick();
+	}
+
+	// The storages' own spellings of the calls above.
+
+	default void setStack(int index, EffectInstance value) {
+		setSlot(index, value);
+	}
+
+	default void setSlot(int index, EffectInstance value) {
+	}
+
+	default void onOpen(Player2 player) {
+	}
+
+	default void onClose(Player2 player) {
+	}
+
+	default void clearSlots() {
+	}
+
+	/** A storage gives its size under one of these two names, and each answers through the other. */
+	default int getSlotCount() {
+		return getSize();
+	}
+
+	default int setLocation() {
+		return getSize();
+	}
+
+	default int getFlags(int index) {
+		return 0;
+	}
+
+	default boolean isValid(int index, EffectInstance value) {
+		return canInsert(index, value);
+	}
+
+	default boolean canInsert(int index, EffectInstance value) {
+		return true;
+	}
+
+	default void onChange(int a, int b) {
+		onRangeChanged(a, b);
+	}
+
+	default void onRangeChanged(int a, int b) {
+	}
+
+	default EffectInstance splitStack(int index, int count) {
+		return splitSlot(index, count);
+	}
+
+	default EffectInstance splitSlot(int index, int count) {
+		return null;
+	}
+
+	default int getLimit() {
+		return getMaxCount();
+	}
+
+	default int getMaxCount() {
+		return getMaxStackSize();
+	}
+
+	default int getMaxStackSize() {
+		return 64;
+	}
+
+	default int getCapacity(int index) {
+		return getMaxSize();
+	}
+
+	default EffectInstance getStack(int index) {
+		return getSlot(index);
+	}
+
+	default EffectInstance getSlot(int index) {
+		return null;
+	}
+
+	default EffectInstance removeStack(int index) {
+		return takeSlot(index);
+	}
+
+	default EffectInstance takeSlot(int index) {
+		return null;
+	}
+
+	default boolean canPlayerUse(Player2 player) {
+		return true;
+	}
+
+	default void tick() {
+	}
+
+	/** The storage's name as its screen shows it. */
+	default LocationKey getLabel() {
+		return null;
+	}
+
+	default boolean isTypeAnnotationEnabled() {
+		return isEnabled();
+	}
+
+	default boolean isEnabled() {
+		return false;
+	}
+
+	default Slot getSource() {
+		return createMessage();
+	}
+
+	default Slot createMessage() {
+		return createSlot();
+	}
+
+	default Slot createSlot() {
+		return null;
+	}
 
 	// The slots and screens name these calls in other ways; each passes on to the call above.
 
@@ -58,10 +208,6 @@ public interface ChunkData extends Resolvable {
 
 	default int getMaxStackCount() {
 		return getMaxSize();
-	}
-
-	default int getSlotCount() {
-		return getSize();
 	}
 
 	default void clear() {
