@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class IndirectDamageSource {
+/** A damage source that has an indirect attacker behind the direct one; such sources implement it. */
+public interface IndirectDamageSource {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class Interactive {
+/** A block kind that herd animals treat specially; blocks of such kinds implement it. */
+public interface Interactive {
 }

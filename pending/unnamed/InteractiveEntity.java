@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class InteractiveEntity {
+/** A HUD element that can be switched between taking part in the layout and not. */
+public interface InteractiveEntity {
+    boolean isInteractive();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class Level2 {
+/** An entity kind the entity tracker follows with its own settings; entities of that kind implement it. */
+public interface Level2 {
 }
