@@ -33,8 +33,8 @@ public class GrowingBlock extends Block implements RandomTickListener {
                         		world.setBlockState(newPos2, flowerState, 3);
                         	}
                         } else {
-                        	BlockState baseState = Sections.ROOT.getState().setProperty(SpawnSource.ITEM_KEY, ValueHolder.DEFAULT);
-                        	if(Sections.ROOT.canGrowHere(world, newPos2, baseState)) {
+                        	BlockState baseState = SpreadBlocks.ROOT.getState().setProperty(SpawnSource.ITEM_KEY, ValueHolder.DEFAULT);
+                        	if(SpreadBlocks.ROOT.canGrowHere(world, newPos2, baseState)) {
                         		world.setBlockState(newPos2, baseState, 1 + 2);
                         	}
                         }
@@ -47,7 +47,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
                 newPos2 = newPos2.add3(random.nextInt(3) - 1, (random.nextInt(3) - 1) * random.nextInt(3) / 2, random.nextInt(3) - 1);
                 // A walk that stops here places nothing for this attempt. The starting spot is
                 // never tested by this check.
-                if (!(world.getBlockState(newPos2.offsetUp()).getBlock() == Sections.GROWN && !world.getBlockState(newPos2).getBlock().isSolid())) {
+                if (!(world.getBlockState(newPos2.offsetUp()).getBlock() == SpreadBlocks.GROWN && !world.getBlockState(newPos2).getBlock().isSolid())) {
                 	break;
                 }
                 j++;
@@ -63,7 +63,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 
 	@Override
 	public Glyph getStateForPlacement(BlockState state, Random random, int meta) {
-		return Sections.DEFAULT.getStateForPlacement(Sections.DEFAULT.getState().setProperty(PathTypeDefinition.FEATURE_KEY, FeatureType.DEFAULT), random, meta);
+		return SpreadBlocks.DEFAULT.getStateForPlacement(SpreadBlocks.DEFAULT.getState().setProperty(PathTypeDefinition.FEATURE_KEY, FeatureType.DEFAULT), random, meta);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	public void spawnPopulation(World4 world, BlockPos pos, BlockState state, Random random) {
 		if(!world.isClientSide) {
 			if(world.getLightLevel(pos.offsetEast()) < 4 && world.getBlockState(pos.offsetEast()).getBlock().getLightOpacity() > 2) {
-				world.placeBlockState(pos, Sections.DEFAULT.getState());
+				world.placeBlockState(pos, SpreadBlocks.DEFAULT.getState());
 			} else if(world.getLightLevel(pos.offsetEast()) >= 9) {
 				for(int i = 0; i < 4; i++) {
 					// The y offset runs from -3 to 1, so it reaches three below pos but only one
@@ -118,8 +118,8 @@ public class GrowingBlock extends Block implements RandomTickListener {
 					BlockPos source = pos.add3(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
 					Block block = world.getBlockState(source.offsetEast()).getBlock();
 					BlockState blockState = world.getBlockState(source);
-					if (blockState.getBlock() == Sections.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == FeatureType.DEFAULT && world.getLightLevel(source.offsetEast()) >= 4 && block.getLightOpacity() <= 2) {
-						world.placeBlockState(source, Sections.GROWN.getState());
+					if (blockState.getBlock() == SpreadBlocks.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == FeatureType.DEFAULT && world.getLightLevel(source.offsetEast()) >= 4 && block.getLightOpacity() <= 2) {
+						world.placeBlockState(source, SpreadBlocks.GROWN.getState());
 					}
 				}
 			}
@@ -132,7 +132,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	@Override
 	public BlockState getActualState(BlockState state, BlockAccess access, BlockPos pos) {
 		Block block = access.getBlockState(pos.offsetEast()).getBlock();
-		return state.setProperty(enabledProperty, (block == Sections.WATER || block == Sections.LAVA ? true : false));
+		return state.setProperty(enabledProperty, (block == SpreadBlocks.WATER || block == SpreadBlocks.LAVA ? true : false));
 	}
 
 	public GrowingBlock() {
