@@ -97,7 +97,7 @@ public class GlowTrailRenderer extends ScreenBase
     public GlowTrailRenderer()
     {
         super(() -> ClientCore.getInstance().getServices().getProgressTracker());
-        HudRegistry.ELEMENTS.put(ClientStrings.VALUES[0x5ba2 & ~0x585c], this);
+        ModuleRegistry.modulesByName.put(ClientStrings.VALUES[0x5ba2 & ~0x585c], this);
         // The dimensions work out to 105 by 12.
         setDimensions(0.5192308F * 202.22221F, 60.0F * 0.2F);
     }
