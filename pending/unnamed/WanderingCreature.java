@@ -201,11 +201,11 @@ public class WanderingCreature extends BaseEntity {
     // The flag is kept in the lowest bit of the watched byte
     public void setFlag(boolean flag) {
         // Reads slot 16 and changes only bit 0 (mask | 1 or mask & -2), keeping the other bits.
-        byte mask = Sections.getByte(0x5075 & ~0x506F);
+        byte mask = this.getDataWatcher().getByte(0x5075 & ~0x506F);
         if (flag) {
-            Sections.setByte(~0x3B4F & 0x1256, (byte) (mask | 0x811 & ~0x6FF2));
+            this.getDataWatcher().updateObject(~0x3B4F & 0x1256, Byte.valueOf((byte) (mask | 0x811 & ~0x6FF2)));
         } else {
-            Sections.setByte(0x15A & 0x1010, (byte) (mask & -2));
+            this.getDataWatcher().updateObject(0x15A & 0x1010, Byte.valueOf((byte) (mask & -2)));
         }
 
     }
@@ -221,7 +221,7 @@ public class WanderingCreature extends BaseEntity {
     public void initDataWatcher() {
         super.initDataWatcher();
         // Slot 16 starts at 0, so the flag starts unset.
-        Sections.setInt(~0x26EF & 0x412, (byte) (0x422 & 0x818));
+        this.getDataWatcher().addObject(~0x26EF & 0x412, Byte.valueOf((byte) (0x422 & 0x818)));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class WanderingCreature extends BaseEntity {
 
     public boolean hasFlag() {
         // True only when bit 0 of slot 16 is set.
-        return (Sections.getByte(0x110 & 0x88F0) & (0x1051 & ~0x35FC)) != 0 ? (0xA01 & 0x4912) != 0 : (~0x7FFE & 0xC0) != 0;
+        return (this.getDataWatcher().getByte(0x110 & 0x88F0) & (0x1051 & ~0x35FC)) != 0 ? (0xA01 & 0x4912) != 0 : (~0x7FFE & 0xC0) != 0;
     }
 
     @Override
