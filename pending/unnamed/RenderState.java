@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RenderState
+public class RenderState extends GlStateCache
 {
     // -1 marks a state that was set directly and is never counted down
     public static int stage;
