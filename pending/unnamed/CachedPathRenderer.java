@@ -17,7 +17,7 @@ public class CachedPathRenderer extends ConfigurableModule
         super(false);
     }
 
-    public int getCachedHash(ItemStackView buf)
+    public int getCachedHash(EffectInstance buf)
     {
         // lastResult is assigned only in createSettings, so that must run first. While the option
         // is off, this constant is returned.
