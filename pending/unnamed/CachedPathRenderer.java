@@ -28,7 +28,7 @@ public class CachedPathRenderer extends ConfigurableModule
         // color, and entries remain after the option is switched off.
         int id = buf.getId();
         // cached per id, forced fully opaque
-        return cache.computeIfAbsent(id, i -> ItemTints.INSTANCE.getColor(buf,
+        return cache.computeIfAbsent(id, i -> buf.getItem().getColor(buf,
                                              0x410 & 0x6040) | ~0xbff9f7 & ~0xe537fa);
     }
 
