@@ -1321,9 +1321,9 @@ public class DisplayBootstrap
                 // The open screen is laid out again for the new scaled size.
                 if (minecraft.currentScreen != null)
                 {
-                    ScaledResolution scaledResolution = new ScaledResolution(minecraft);
-                    int scaledWidth = scaledResolution.getScaledWidth();
-                    int scaledHeight = scaledResolution.getScaledHeight();
+                    ScaleCalculator scaledResolution = new ScaleCalculator(minecraft);
+                    int scaledWidth = scaledResolution.getWindowWidth();
+                    int scaledHeight = scaledResolution.getWindowHeight();
                     minecraft.currentScreen.setWorldAndResolution(minecraft, scaledWidth, scaledHeight);
                 }
 
