@@ -75,6 +75,16 @@ public enum Direction implements Named {
         return this.index;
     }
 
+    /** The index under the name the structure pieces use. */
+    public int getDirection() {
+        return this.index;
+    }
+
+    /** The horizontal index under the name the structure pieces use. */
+    public int getSide() {
+        return getHorizontalIndex();
+    }
+
     public int getHorizontalIndex() {
         return this.horizontalIndex;
     }
