@@ -89,9 +89,9 @@ public class EntityRenderHandler {
       RenderState.enableDepth();
       // Texturing is turned off on the lightmap unit, then the default unit is made active again
       // for later calls.
-      RenderState.setActiveTexture(TextureUnits.lightmapUnit);
+      RenderState.setActiveTexture(GlCompatibility.lightmapUnit);
       RenderState.disableTexture2D();
-      RenderState.setActiveTexture(TextureUnits.defaultUnit);
+      RenderState.setActiveTexture(GlCompatibility.defaultTexUnit);
       RenderState.disableColorMaterial();
    }
 }
