@@ -15,7 +15,7 @@ public class FloatingSpirit extends Particle4
         // them.
         if (activeModel == null)
         {
-            ParticleModel render = new SpiritModel(this);
+            AbstractBiome render = new SpiritModel(this);
             render.textureWidth = 64;
             render.textureHeight = 64;
             activeModel = new ModelPart(render, 0, 2);
