@@ -47,7 +47,7 @@ public class EntityRenderHandler {
       RenderState.rotate(9.574469F * 18.8F, 0.0F, 0.0F, 1.0F);
       // Saved before the entity is forced visible, then restored at the end.
       boolean invisible = entity.isInvisible();
-      ItemLighting.enable();
+      LightingSetup.initLights();
       RenderState.enableRescaleNormal();
       // The entity's rotations are cleared while it is drawn and restored afterwards
       float savedRenderYawOffset = entity.renderYawOffset;
@@ -84,7 +84,7 @@ public class EntityRenderHandler {
       entity.prevRotationPitch = savedPrevRotationPitch;
       entity.setInvisible(invisible);
       RenderState.popMatrix();
-      ItemLighting.disable();
+      LightingSetup.disableStandard();
       RenderState.disableRescaleNormal();
       RenderState.enableDepth();
       // Texturing is turned off on the lightmap unit, then the default unit is made active again

@@ -75,4 +75,26 @@ public class LightingSetup {
 	public LightModel lightModel;
 	
 	public ColorBits colorBits;
+
+	/** Lighting for the world's entities and items: the two lights as setupLightModel places them. */
+	public static void initLights() {
+		setupLightModel();
+	}
+
+	public static void restoreLights() {
+		initLights();
+	}
+
+	/** Lighting for items drawn in screens: the lights turned towards the viewer first. */
+	public static void enableGui() {
+		applyLights();
+	}
+
+	/** Switches the lighting set up above off again. */
+	public static void disableStandard() {
+		GlStateCache.disableLighting();
+		GlStateCache.disableLight(0);
+		GlStateCache.disableLight(1);
+		GlStateCache.disableColorMaterial();
+	}
 }
