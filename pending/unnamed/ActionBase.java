@@ -402,7 +402,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, World4 world, ItemUser player) {
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 

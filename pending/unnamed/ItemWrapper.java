@@ -32,8 +32,8 @@ public class ItemWrapper extends ActionBase {
 	}
 
 	@Override
-	public EffectInstance filter(EffectInstance item, World4 world, ItemUser user) {
-		user.startUsingItem(item, this.flagsFor(item));
+	public EffectInstance filter(EffectInstance item, World4 world, Player2 user) {
+		user.setItemInUse(item, this.flagsFor(item));
 		return item;
 	}
 

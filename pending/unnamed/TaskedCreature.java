@@ -16,7 +16,7 @@ public class TaskedCreature extends AbstractAerialMob
 
     @Override
     public boolean canAttackTarget(Player2 player) {
-        ItemEntry2 heldItem = player.inventory.getHeldItem();
+        EffectInstance heldItem = player.inventory.getHeldItem();
         // Each use lowers the held count by one. When the last one is used (num was 1), the slot
         // becomes a filled container. Otherwise one is added only if none is already held.
         // Returning true skips the superclass handling.
@@ -25,8 +25,8 @@ public class TaskedCreature extends AbstractAerialMob
             int num = heldItem.canBePushed;
             heldItem.canBePushed = num-1;
             if (num == 1)
-                player.inventory.add(player.inventory.slot, new ItemEntry2(EntryKinds.filledContainer));
-            else if (!player.inventory.hasItem(new ItemEntry2(EntryKinds.filledContainer)))
+                player.inventory.add(player.inventory.slot, new EffectInstance(EntryKinds.filledContainer));
+            else if (!player.inventory.hasItem(new EffectInstance(EntryKinds.filledContainer)))
                 player.addItem(new ItemEntry2(EntryKinds.filledContainer, 1, 0), false);
             return true;
         }
