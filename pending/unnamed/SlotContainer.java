@@ -19,7 +19,7 @@ public class SlotContainer extends SlotManager {
     public Filter filter;
     public ContainerListener listener;
 
-    public SlotContainer(PlayerStorage filter, boolean persistent,
+    public SlotContainer(EntityView filter, boolean persistent,
                          Player playerIn) {
         this.persistent = persistent;
         this.player = playerIn;
