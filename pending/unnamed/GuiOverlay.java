@@ -2,7 +2,7 @@ package unnamed;
 
 public class GuiOverlay extends ContainerScreen
 {
-  public static LocaleString pageTexture = new LocaleString(StringTable.STRINGS[442]);
+  public static ResourceLocation pageTexture = new ResourceLocation(StringTable.STRINGS[442]);
   public ToggleWidget renderer;
   public Overlay textureSource;
 

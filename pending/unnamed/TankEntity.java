@@ -14,7 +14,7 @@ public class TankEntity extends AbstractEntity2 {
       double speedSq = this.motionX * this.motionX + this.motionZ * this.motionZ;
       // Fire damage never drops the cargo block, whatever the check on the player list returns.
       if (!source.isFireDamage() && this.game.getPlayerList().canHit(FactorStrings.STRINGS[0x7a2 & 0x1e4])) {
-         this.dropItem(new ItemConfigRef(Blocks.TNT, ~0x79f4 & 0x6041), 0.0F);
+         this.dropItem(new EffectInstance(Blocks.TNT, ~0x79f4 & 0x6041), 0.0F);
       }
 
       // Threshold is about 0.01, so horizontal speed of 0.1 or more fires the shell.
