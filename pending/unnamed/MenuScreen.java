@@ -5,7 +5,7 @@ public class MenuScreen extends Component implements FlagCallback  {
 	
 	public ByteArrayTag manager;
 	
-	public IconSource iconSource;
+	public GameOptions iconSource;
 
 	public Component parent;
 	
@@ -24,7 +24,7 @@ public class MenuScreen extends Component implements FlagCallback  {
 		super.render(b, n, g);
 	}
 	
-    public MenuScreen(final Component parent, final IconSource iconSource) {
+    public MenuScreen(final Component parent, final GameOptions iconSource) {
         this.parent = parent;
 		this.iconSource = iconSource;
     }
