@@ -163,6 +163,64 @@ public class Block {
         return a == b;
     }
 
+    // The default state under the other names the structure pieces and generators use.
+
+    public BlockState get() {
+        return getDefaultState();
+    }
+
+    public BlockState getState() {
+        return getDefaultState();
+    }
+
+    public BlockState getBlock() {
+        return getDefaultState();
+    }
+
+    public BlockState value() {
+        return getDefaultState();
+    }
+
+    public BlockState setLocation() {
+        return getDefaultState();
+    }
+
+    public BlockState getCenter() {
+        return getDefaultState();
+    }
+
+    public BlockState getSide() {
+        return getDefaultState();
+    }
+
+    // The state of a metadata value under the other names the structure pieces use.
+
+    public BlockState pick(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState get(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState getState(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState getBlock(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState getOffset(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    // The material under the other names some callers use.
+
+    public Material getBlockState() {
+        return this.material;
+    }
+
     public BlockState defaultState() {
         return this.getDefaultState();
     }
