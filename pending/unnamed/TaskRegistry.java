@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TaskRegistry extends LevelSlot {
+public class TaskRegistry extends Position3 {
    public TypeSwitchMap3 switchMap;
    public IndexedBuffer buffer;
    public ParticleApi client;
@@ -8,7 +8,7 @@ public class TaskRegistry extends LevelSlot {
    public SkyBiome biome;
 
    @Override
-   public LevelSlot register() {
+   public Position3 register() {
       super.register();
       EntryRegistry.sortedEntries.add(this);
       // Returned so calls can be chained.
