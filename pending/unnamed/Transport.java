@@ -5,33 +5,119 @@ import java.util.List;
 /**
  * Implementations supply all behaviour. adjust is overloaded to take either another Transport or a
  * PathResult, each placed by x and z.
+ * Each method also stands under a second name (the one its implementers use); an implementer
+ * overrides one name of each pair and the default of the other reaches it.
  */
 public interface Transport {
-   boolean deliver(boolean force, Sink2 sink);
+   default boolean deliver(boolean force, Sink2 sink) {
+      return this.accepts(force, sink);
+   }
 
-   String getName();
+   default String getName() {
+      return this.describe();
+   }
 
-   boolean isReady();
+   default boolean isReady() {
+      return this.isLocked();
+   }
 
-   boolean isOpen();
+   default boolean isOpen() {
+      return this.tick();
+   }
 
-   BlockPos findNear(World4 world, String name, BlockPos pos);
+   default BlockPos findNear(World4 world, String name, BlockPos pos) {
+      return this.locate(world, name, pos);
+   }
 
-   boolean connect(Transport other, PathResult path, int x, int z);
+   default boolean connect(Transport other, PathResult path, int x, int z) {
+      return this.canEnter(other, path, x, z);
+   }
 
-   List filterAt(ItemFilter filter, BlockPos pos);
+   default List filterAt(ItemFilter filter, BlockPos pos) {
+      return this.getNeighbors(filter, pos);
+   }
 
-   int getHeight();
+   default int getHeight() {
+      return this.getSize();
+   }
 
-   void adjust(Transport other, int x, int z);
+   default void adjust(Transport other, int x, int z) {
+      this.update(other, x, z);
+   }
 
-   void adjust(PathResult path, int x, int z);
+   default void adjust(PathResult path, int x, int z) {
+      this.markVisited(path, x, z);
+   }
 
-   PathResult pathAt(int x, int z);
+   default PathResult pathAt(int x, int z) {
+      return this.getNode(x, z);
+   }
 
-   PathResult findPath(BlockPos pos);
+   default PathResult findPath(BlockPos pos) {
+      return this.getNode(pos);
+   }
 
-   void update();
+   default void update() {
+      this.clearCache();
+   }
 
-   boolean hasPathAt(int x, int z);
+   default boolean hasPathAt(int x, int z) {
+      return this.isInBounds(x, z);
+   }
+
+   default boolean accepts(boolean force, Sink2 sink) {
+      return this.deliver(force, sink);
+   }
+
+   default String describe() {
+      return this.getName();
+   }
+
+   default boolean isLocked() {
+      return this.isReady();
+   }
+
+   default boolean tick() {
+      return this.isOpen();
+   }
+
+   default BlockPos locate(World4 world, String name, BlockPos pos) {
+      return this.findNear(world, name, pos);
+   }
+
+   default boolean canEnter(Transport other, PathResult path, int x, int z) {
+      return this.connect(other, path, x, z);
+   }
+
+   default List getNeighbors(ItemFilter filter, BlockPos pos) {
+      return this.filterAt(filter, pos);
+   }
+
+   default int getSize() {
+      return this.getHeight();
+   }
+
+   default void update(Transport other, int x, int z) {
+      this.adjust(other, x, z);
+   }
+
+   default void markVisited(PathResult path, int x, int z) {
+      this.adjust(path, x, z);
+   }
+
+   default PathResult getNode(int x, int z) {
+      return this.pathAt(x, z);
+   }
+
+   default PathResult getNode(BlockPos pos) {
+      return this.findPath(pos);
+   }
+
+   default void clearCache() {
+      this.update();
+   }
+
+   default boolean isInBounds(int x, int z) {
+      return this.hasPathAt(x, z);
+   }
 }

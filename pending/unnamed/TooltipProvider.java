@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.awt.Rectangle;
+
+/** Gives the tooltip box on a screen and the tooltip lines of a widget. */
+public interface TooltipProvider {
+    Rectangle getBounds(BaseScreen screen, int mouseX, int mouseY);
+
+    String[] getTooltipLines(AbstractWidget widget, int index);
+
+    boolean isBoundsEnabled();
+}
