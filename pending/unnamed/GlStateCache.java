@@ -647,6 +647,10 @@ public class GlStateCache {
         blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
     }
 
+    public static void blendFunc(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
+    }
+
     public static void setTexture(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
         blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
     }
