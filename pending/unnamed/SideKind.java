@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kinds the switch in ModeSwitchMap tells apart; the code names them only by rank.
+ */
+public enum SideKind {
+    FIRST,
+    SECOND;
+}
