@@ -26,6 +26,8 @@ public class World4 {
     public boolean isRemote;
     public boolean isClient;
     public boolean isClientSide;
+    public boolean clientSide;
+    public boolean remote;
     public BlockPos spawnPos = new BlockPos(0, 64, 0);
     public Difficulty difficulty = Difficulty.NORMAL;
     /** Ticks since the world began, and the time of day the sun follows. */
@@ -44,6 +46,8 @@ public class World4 {
         this.isRemote = isRemote;
         this.isClient = isRemote;
         this.isClientSide = isRemote;
+        this.clientSide = isRemote;
+        this.remote = isRemote;
     }
 
     public World4() {
@@ -501,5 +505,31 @@ public class World4 {
 
     public void playAuxEffect(int eventId, BlockPos pos, int data) {
         playEvent(null, eventId, pos, data);
+    }
+
+    public BlockState getCell(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public boolean placeBlockState(BlockPos pos, BlockState state) {
+        return setBlockState(pos, state, 3);
+    }
+
+    /** Whether placing a block at the position may replace what is there (air, water, tall grass ...). */
+    public boolean isReplaceable(BlockPos pos) {
+        return getBlock(pos).isReplaceable();
+    }
+
+    /** The position just above the highest block of the column that is not air. */
+    public BlockPos getSurface(BlockPos pos) {
+        return new BlockPos(pos.getX(), getTopY(pos), pos.getZ());
+    }
+
+    public BlockPos getSurfacePos(BlockPos pos) {
+        return getSurface(pos);
+    }
+
+    public void addParticle(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        spawnParticle(type, x, y, z, xOffset, yOffset, zOffset, parameters);
     }
 }
