@@ -30,6 +30,10 @@ public class ParticleApi {
     public boolean fullscreen;
     public volatile boolean running = true;
     public long frameCount;
+    /** Frames drawn in the last whole second, and the count and start of the current one. */
+    public static int debugFPS;
+    public int framesThisSecond;
+    public long fpsSecondStart = System.currentTimeMillis();
     /** The game folder; callers read it under both names. */
     public File rootDir;
     public File cacheDir;
@@ -56,6 +60,10 @@ public class ParticleApi {
     }
 
     public static ParticleApi getInstance() {
+        return instance;
+    }
+
+    public static ParticleApi getMinecraft() {
         return instance;
     }
 
@@ -87,6 +95,15 @@ public class ParticleApi {
 
     public Proxy toProxy() {
         return this.config.player.proxy != null ? this.config.player.proxy : Proxy.NO_PROXY;
+    }
+
+    /** The frames drawn in the last whole second. */
+    public static int getDebugFPS() {
+        return debugFPS;
+    }
+
+    public boolean isFullScreen() {
+        return this.fullscreen;
     }
 
     public MinecraftSessionService getSessionService() {
@@ -205,6 +222,13 @@ public class ParticleApi {
         Display.update();
         Display.sync(60);
         ++this.frameCount;
+        ++this.framesThisSecond;
+        long now = System.currentTimeMillis();
+        if (now - this.fpsSecondStart >= 1000L) {
+            debugFPS = this.framesThisSecond;
+            this.framesThisSecond = 0;
+            this.fpsSecondStart = now;
+        }
     }
 
     /** Asks the game loop to end; run() then closes the window. */
