@@ -72,7 +72,7 @@ public class ChatScreen extends BaseScreen {
     @Override
     public void keyTyped(char c, int i) {
         inputBox.keyTyped(c, i);
-        ((GuiButton) chatLog.get(0)).enabled = inputBox.getText().trim().length() > 0 ? true : false;
+        ((GuiButton) chatLog.get(0)).visible = inputBox.getText().trim().length() > 0 ? true : false;
         // Codes 28 and 156 are the main Enter key and the keypad Enter key.
         if (i == 28 || i == 156) {
             actionPerformed((GuiButton) chatLog.get(0));

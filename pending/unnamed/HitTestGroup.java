@@ -40,7 +40,7 @@ public class HitTestGroup extends BaseScreen
       for( int n1 = 0x620 & ~0x2f6d; n1 < elements.size(); ++n1 )
       {
          final GuiButton widget = (GuiButton) elements.get(n1);
-         if( widget.enabled )
+         if( widget.visible )
          {
             int width = SlotHolder.getWidth(widget);
             int height = SlotHolder.getHeight(widget);

@@ -72,7 +72,7 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
         // The buttons become usable after the screen has been open for 20 ticks.
         if (tickCount == 20) {
             for (Object button : buttonList) {
-                ((GuiButton) button).enabled = true;
+                ((GuiButton) button).visible = true;
             }
         }
     }
@@ -115,13 +115,13 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
             buttonList.add(new GuiButton(1, width / 2 - 100, height / 4 + 96, LocalizationHolder.format(FactorStrings.STRINGS[436], new Object[0])));
 
             if (minecraft.getSession() == null) {
-                ((GuiButton) buttonList.get(1)).enabled = false;
+                ((GuiButton) buttonList.get(1)).visible = false;
             }
         }
 
         // Every button starts disabled, and tick re-enables them all once tickCount reaches 20.
         for (Object button : buttonList) {
-            ((GuiButton) button).enabled = false;
+            ((GuiButton) button).visible = false;
         }
     }
 }

@@ -71,7 +71,7 @@ public class RealmsServerScreen extends BaseScreen {
       this.serverData.setFocused((2053 & 133) != 0);
       // The field starts from the shared address, so reopening shows the last edit.
       this.serverData.setText(EventManager.serverInfo.address);
-      ((GuiButton)this.buttonList.get(0)).enabled = this.serverData.getText().length() > 0 && this.serverData.getText().split(ClientStrings.STRINGS[288]).length > 0 ? (~28638 & 18905) != 0 : (5334 & ~22527) != 0;
+      ((GuiButton)this.buttonList.get(0)).visible = this.serverData.getText().length() > 0 && this.serverData.getText().split(ClientStrings.STRINGS[288]).length > 0 ? (~28638 & 18905) != 0 : (5334 & ~22527) != 0;
    }
 
    @Override
