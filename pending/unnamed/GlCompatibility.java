@@ -921,4 +921,12 @@ public class GlCompatibility {
     public static String getStatusText() {
         return getCapabilityLog();
     }
+
+    public static void multiTexCoord2i(int target, int s, int t) {
+        multiTexCoord2f(target, (float) s, (float) t);
+    }
+
+    public static void setLightmapCoords(int target, float s, float t) {
+        multiTexCoord2f(target, s, t);
+    }
 }

@@ -845,4 +845,8 @@ public class GlStateCache {
     public static void slowDown() {
         popMatrix();
     }
+
+    public static void setOrtho(double left, int right, int bottom, double top, double near, double far) {
+        ortho(left, right, bottom, top, near, far);
+    }
 }

@@ -8,6 +8,8 @@ public class GroundNavigator extends PathFinder2 {
     public boolean avoidSun;
     public boolean canSwim;
     public boolean flag;
+    public boolean avoidsWater;
+    public boolean canOpenDoors;
 
     public GroundNavigator(final Host host, final World4 world) {
         super(host, world);
@@ -28,5 +30,13 @@ public class GroundNavigator extends PathFinder2 {
     @Override
     public boolean canUpdatePath() {
         return this.level.onGround || this.canSwim && this.canSwim();
+    }
+
+    public void setAvoidsWater(boolean avoidsWater) {
+        this.avoidsWater = avoidsWater;
+    }
+
+    public void setCanOpenDoors(boolean canOpenDoors) {
+        this.canOpenDoors = canOpenDoors;
     }
 }

@@ -17,4 +17,16 @@ public class IntVector3 extends BlockPos {
         this.z = z;
         return this;
     }
+
+    public IntVector3 set(int x, int y, int z) {
+        return this.setXYZ(x, y, z);
+    }
+
+    public IntVector3 setPosition(int x, int y, int z) {
+        return this.setXYZ(x, y, z);
+    }
+
+    public IntVector3 setXyz(int x, int y, int z) {
+        return this.setXYZ(x, y, z);
+    }
 }
