@@ -208,6 +208,10 @@ public abstract class DropTypes {
     public static DropTypes MISC;
     public static DropTypes TOOLS;
     public static DropTypes COMBAT;
+    public static DropTypes DECORATIONS;
+    public static DropTypes FOOD;
+    public static DropTypes BREWING;
+    public static DropTypes MATERIALS;
 
     static {
         DEFAULT = STONE_PLACEHOLDER;
@@ -215,5 +219,9 @@ public abstract class DropTypes {
         MISC = stoneLikeBlock;
         TOOLS = COBBLE_PLACEHOLDER;
         COMBAT = blockDrop;
+        DECORATIONS = STONE_PLACEHOLDER;
+        FOOD = GRASS_PLACEHOLDER;
+        BREWING = taggedDrop;
+        MATERIALS = namedIdDrop;
     }
 }
