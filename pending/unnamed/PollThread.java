@@ -4,10 +4,10 @@ public class PollThread extends Thread
 {
 	public ThreadOwner owner;
 	public ServiceRegistry registry;
-	public PollingService particleApi;
+	public ParticleApi particleApi;
 	public PollTimer timer;
 
-	public PollThread(PollingService service, String name)
+	public PollThread(ParticleApi service, String name)
 	{
 		super(name);
 		particleApi = service;
@@ -18,7 +18,7 @@ public class PollThread extends Thread
 	{
 		// Runs until the service's active flag clears. An interrupt only ends the current sleep
 		// early and never stops the loop.
-		while (particleApi.active)
+		while (particleApi.running)
 		{
 			try
 			{
