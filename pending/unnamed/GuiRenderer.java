@@ -5,6 +5,8 @@ public class GuiRenderer {
     public float zLevel;
     public static ResourceLocation textureLocation = new ResourceLocation(FieldStrings.strings[924]);
     public static ResourceLocation secondaryTextureLocation = new ResourceLocation(FieldStrings.strings[925]);
+    /** The same texture under the name the list screens draw their background with. */
+    public static ResourceLocation defaultTexture = textureLocation;
 
     static {
         tessellator = new ResourceLocation(FieldStrings.strings[926]);
