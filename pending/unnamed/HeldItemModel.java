@@ -7,6 +7,14 @@ public class HeldItemModel extends EntityRendererBase {
 	public ResourceLocation tempBuffer;
 	public GridCache armorModel;
 	public Cursor itemRenderer;
+	/** The ten crack overlays of a block being broken, from first crack to nearly broken. */
+	public static ResourceLocation[] breakTextures = new ResourceLocation[10];
+
+	static {
+		for (int i = 0; i < breakTextures.length; ++i) {
+			breakTextures[i] = new ResourceLocation("textures/blocks/destroy_stage_" + i + ".png");
+		}
+	}
 
 	static {
 		HeldItemModel.vertexBuffer = new ResourceLocation(StringConstruction.messages[157]);
