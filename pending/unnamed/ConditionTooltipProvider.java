@@ -281,7 +281,7 @@ public class ConditionTooltipProvider extends ActionBase {
                         AttributeModifier actual = new AttributeModifier(modifier.getName(),
                                 potion.scaleAmount(requirement.getCount(), modifier), modifier.getOperation());
 
-                        map.put(((RequirementKey) entry.getKey()).getKeyName(), actual);
+                        map.put(((Measurable) entry.getKey()).getName(), actual);
                     }
                 }
                 if (requirement.getCount() > 0) {

@@ -8,7 +8,7 @@ import java.util.UUID;
  */
 public abstract interface ObjectStore
 {
-	public abstract RequirementKey snapshot();
+	public abstract Measurable snapshot();
 
 	public abstract double getSpeed();
 

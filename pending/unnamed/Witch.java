@@ -13,8 +13,8 @@ public class Witch extends BaseMob {
    /**
     * Range 0 to 1 with default 0. attackEntityFrom uses its base value as a probability.
     */
-   public static RequirementKey POTION_ITEM = new RangedDoubleSetting(
-         (RequirementKey)null, Strings.VALUES[0x2e5 & 0x12d5], 0.0, 0.0, 1.0
+   public static Measurable POTION_ITEM = new RangedDoubleSetting(
+         (Measurable)null, Strings.VALUES[0x2e5 & 0x12d5], 0.0, 0.0, 1.0
       )
       .setDescription(Strings.VALUES[0xacf & 0x42e6]);
    /**
