@@ -9,8 +9,8 @@ public abstract class ParentCache extends Block {
         BlockState state = access.getBlockState(pos);
         // shape is null when the block at pos is not this one, so such states fall through to the
         // low box.
-        ShapeType shape = state.getBlock() == this ? (ShapeType)state.getProperty(this.getPowerProperty()) : null;
-        if (shape != null && shape.isPowered()) {
+        RailShape shape = state.getBlock() == this ? (RailShape)state.getProperty(this.getPowerProperty()) : null;
+        if (shape != null && shape.isAscending()) {
             // Powered shapes get a box 0.625 high (0.8384146 * 0.74545455); all other shapes get
             // 0.125 (9.5 * 0.013157895).
             this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.8384146F * 0.74545455F, 1.0F);
@@ -83,7 +83,7 @@ public abstract class ParentCache extends Block {
     @Override
     public void handleNeighborUpdate(final World4 world, final BlockPos pos, final BlockState state, final Block neighbor) {
         if (!world.clientSide) {
-            final ShapeType pressurePlateType = (ShapeType)state.getProperty(this.getPowerProperty());
+            final RailShape pressurePlateType = (RailShape)state.getProperty(this.getPowerProperty());
             // non-zero once the block has lost the support it rests on
             int justRemoved = ~0x15fd & 0x408;
             if (!World4.isSolidAt(world, pos.offsetUp())) {
@@ -91,16 +91,16 @@ public abstract class ParentCache extends Block {
             }
             // Only the side matching the state's type is checked; the upward check above applies
             // to every type.
-            if (pressurePlateType == ShapeType.TYPE_A && !World4.isSolidAt(world, pos.offsetNorth())) {
+            if (pressurePlateType == RailShape.ASCENDING_NORTH && !World4.isSolidAt(world, pos.offsetNorth())) {
                 justRemoved = 0x4181 & ~0x57da;
             }
-            else if (pressurePlateType == ShapeType.TYPE_B && !World4.isSolidAt(world, pos.offsetSouth())) {
+            else if (pressurePlateType == RailShape.ASCENDING_SOUTH && !World4.isSolidAt(world, pos.offsetSouth())) {
                 justRemoved = 0x801 & 0x117d;
             }
-            else if (pressurePlateType == ShapeType.TYPE_C && !World4.isSolidAt(world, pos.offsetWest())) {
+            else if (pressurePlateType == RailShape.ASCENDING_WEST && !World4.isSolidAt(world, pos.offsetWest())) {
                 justRemoved = 0x813 & 0x44a1;
             }
-            else if (pressurePlateType == ShapeType.TYPE_D && !World4.isSolidAt(world, pos.offsetEast())) {
+            else if (pressurePlateType == RailShape.ASCENDING_EAST && !World4.isSolidAt(world, pos.offsetEast())) {
                 justRemoved = 0x4ca1 & 0x2211;
             }
             if (justRemoved != 0) {
@@ -130,9 +130,9 @@ public abstract class ParentCache extends Block {
     @Override
     public void onNeighborChanged(final World4 world, final BlockPos pos, final BlockState state) {
         super.onNeighborChanged(world, pos, state);
-        final ShapeType pressurePlateType = (ShapeType)state.getProperty(this.getPowerProperty());
+        final RailShape pressurePlateType = (RailShape)state.getProperty(this.getPowerProperty());
         // A powered shape also updates the blocks around the position below.
-        if (pressurePlateType.isPowered()) {
+        if (pressurePlateType.isAscending()) {
             world.notifyNeighbors(pos.offsetDown(), this);
         }
         if (this.notifyNeighbors) {
