@@ -13,10 +13,6 @@ public class Host extends AnimatedEntity {
         super(world);
     }
 
-    public Host(World4 world) {
-        super(world);
-    }
-
     public AnimatedEntity getTarget() {
         return this.target;
     }
