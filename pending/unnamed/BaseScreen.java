@@ -30,6 +30,7 @@ public class BaseScreen extends GuiRenderer {
     public List buttonList = this.buttons;
     public List ButtonList = this.buttons;
     public List table = this.buttons;
+    public List widgets = this.buttons;
     public GuiButton selectedButton;
     public int tabIndex;
 
@@ -54,6 +55,10 @@ public class BaseScreen extends GuiRenderer {
         this.setWorldAndResolution(mc, width, height);
     }
 
+    public void resize(ParticleApi mc, int width, int height) {
+        this.setWorldAndResolution(mc, width, height);
+    }
+
     public void initGui() {
         this.init();
     }
@@ -67,6 +72,11 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void onInit() {
+        this.buildEntries();
+    }
+
+    /** Adds the screen's buttons; the last step of opening or resizing it. */
+    public void buildEntries() {
     }
 
     public void onShow() {
@@ -321,6 +331,10 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void handleMessage(GuiButton button) {
+        this.handleEvent(button);
+    }
+
+    public void handleEvent(GuiButton button) {
     }
 
     /** A widget that is not a button was used. */

@@ -27,7 +27,7 @@ public class FileListScreen extends BaseScreen
 	public boolean searchEnabled = (0x21 & 0x49c8) != 0;
 	public SearchBox searchBox;
 	public BaseScreen parent;
-	public Button resetButton;
+	public GuiButton resetButton;
 	public GuiButton sortButton;
 	public GuiButton filterButton;
 	public GuiButton cycleButton;
@@ -79,8 +79,8 @@ public class FileListScreen extends BaseScreen
 	
 	@Override
 	public void init() {
-		this.buttons.add(new Button(~0x7bbc & 0x5292, this.width / (~0x7b74 & 0x822) - (0x309a & 0x29a), this.height - (~0x3bc9 & 0x1070), ChatFormatting2.translate(ErrorMessages.STRINGS[0x4ba8 & 0x3078], new Object[0x295 & ~0x7fdd])));
-		this.buttons.add(this.resetButton = new Button(0x2681 & 0x5913, this.width / (0x400b & 0x33b2) + (0x484 & 0x13f), this.height - (~0x3bcf & 0x870), ChatFormatting2.translate(Messages.strings[0xaf7 & 0xf5], new Object[~0x31af & 0x3009])));
+		this.buttons.add(new GuiButton(~0x7bbc & 0x5292, this.width / (~0x7b74 & 0x822) - (0x309a & 0x29a), this.height - (~0x3bc9 & 0x1070), ChatFormatting2.translate(ErrorMessages.STRINGS[0x4ba8 & 0x3078], new Object[0x295 & ~0x7fdd])));
+		this.buttons.add(this.resetButton = new GuiButton(0x2681 & 0x5913, this.width / (0x400b & 0x33b2) + (0x484 & 0x13f), this.height - (~0x3bcf & 0x870), ChatFormatting2.translate(Messages.strings[0xaf7 & 0xf5], new Object[~0x31af & 0x3009])));
 		this.resetButton.enabled = (0x3060 & 0x495) != 0;
 		// The lists are built only when searchEnabled is false. Otherwise both fields keep their
 		// earlier values, which are null on a first init.
@@ -128,9 +128,9 @@ public class FileListScreen extends BaseScreen
 		this.pager.setLeft(this.width / (~0x7ff9 & 0x22) + (0x6404 & 5));
 		this.pager.setSize(~0x3fd8 & 0x307, 9 & 0x280a);
 		this.searchBox = new SearchBox(0x10f7 & 0x2867, this.fontRenderer, this.width / (0x282 & ~0x57dd) - (0x4cd & 0x2acc), this.height - (0x44e & 0x2e6), ~0x7e37 & 0x18d8, 0x4056 & ~0x79ed);
-		this.buttons.add(this.cycleButton = new Button(0x346c & 0x9f4, this.width / (0x5c2a & 0x52) + (0x60d & 0x5074), this.height - (~0x7518 & 0x745f), 0x10fe & ~0x788c, 0x245c & ~0x7f68, ErrorMessages.STRINGS[0x5139 & 0x2ad] + GameClient.getInstance().getGame().getOptions().getSortSetting().getValue()));
-		this.buttons.add(this.filterButton = new Button(0x49e7 & ~0x7b92, this.width / (0x7302 & 0x3e) + (0x6f6 & 0x4076), this.height - (0x14c7 & 0x147), 0x20d7 & 0xb7e, 0xc54 & 0x6096, ErrorMessages.STRINGS[0xc3a & ~0x5fd5] + (((Boolean) GameClient.getInstance().getGame().getOptions().getFilterSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x18af & ~0x5cd4] : StringTable.strings[~0x5f10 & 0x4ac7])));
-		this.buttons.add(this.sortButton = new Button(0x77 & ~0x7299, this.width / (0xa7 & 0x4a12) + (0x40a4 & ~0x58f8), this.height - (0x425b & ~0x77a4), ~0x7e37 & 0x8cc, 0x814 & 0x6417, ErrorMessages.STRINGS[~0x57d2 & 0x12e] + (((Boolean) GameClient.getInstance().getGame().getOptions().getCycleSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x612d & 0x2bd] : ErrorMessages.STRINGS[0x212e & 0x50ee])));
+		this.buttons.add(this.cycleButton = new GuiButton(0x346c & 0x9f4, this.width / (0x5c2a & 0x52) + (0x60d & 0x5074), this.height - (~0x7518 & 0x745f), 0x10fe & ~0x788c, 0x245c & ~0x7f68, ErrorMessages.STRINGS[0x5139 & 0x2ad] + GameClient.getInstance().getGame().getOptions().getSortSetting().getValue()));
+		this.buttons.add(this.filterButton = new GuiButton(0x49e7 & ~0x7b92, this.width / (0x7302 & 0x3e) + (0x6f6 & 0x4076), this.height - (0x14c7 & 0x147), 0x20d7 & 0xb7e, 0xc54 & 0x6096, ErrorMessages.STRINGS[0xc3a & ~0x5fd5] + (((Boolean) GameClient.getInstance().getGame().getOptions().getFilterSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x18af & ~0x5cd4] : StringTable.strings[~0x5f10 & 0x4ac7])));
+		this.buttons.add(this.sortButton = new GuiButton(0x77 & ~0x7299, this.width / (0xa7 & 0x4a12) + (0x40a4 & ~0x58f8), this.height - (0x425b & ~0x77a4), ~0x7e37 & 0x8cc, 0x814 & 0x6417, ErrorMessages.STRINGS[~0x57d2 & 0x12e] + (((Boolean) GameClient.getInstance().getGame().getOptions().getCycleSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x612d & 0x2bd] : ErrorMessages.STRINGS[0x212e & 0x50ee])));
 	}
 	
 	@Override

@@ -32,13 +32,13 @@ public class ScreenController extends BaseScreen {
 			EntryType.ROW_9_RIGHT };
 
 	@Override
-	public void handleEvent(Widget event) {
+	public void handleEvent(GuiButton event) {
 		// Disabled widgets are ignored entirely, including the resize below.
 		if (event.enabled) {
 			// Ids below 200 are option entries; only Button instances cycle their option and have
 			// their label refreshed from the tracker.
-			if (event.id < 200 && event instanceof Button) {
-				tracker.update(((Button) event).getTexture(), 1);
+			if (event.id < 200 && event instanceof OptionButton) {
+				tracker.update(((OptionButton) event).getTexture(), 1);
 				event.text = tracker.getLabel(
 						EntryType.byId(event.id));
 			}
@@ -94,11 +94,11 @@ public class ScreenController extends BaseScreen {
 
 		// The bottom row sits at height/6 + 179. The last option row is at +156 (21 * 8 - 12),
 		// which leaves 23 pixels. Two 70-wide buttons with a 10-pixel gap share the left column.
-		widgets.add(new Widget(210, (width / 2) - 155,
+		widgets.add(new GuiButton(210, (width / 2) - 155,
 				(height / 6) + 168 + 11, 70, 20, TextLookup.translate(ScreenStrings.strings[920])));
-		widgets.add(new Widget(211, (width / 2) - 155 + 80,
+		widgets.add(new GuiButton(211, (width / 2) - 155 + 80,
 				(height / 6) + 168 + 11, 70, 20, TextLookup.translate(ScreenStrings.strings[921])));
-		widgets.add(new Button(200, (width / 2) + 5,
+		widgets.add(new GuiButton(200, (width / 2) + 5,
 				(height / 6) + 168 + 11, TextHelper.format(CommonStrings.strings[245], new Object[0])));
 	}
 

@@ -40,10 +40,6 @@ public class SearchField extends AbstractWidget2 {
         return this.text;
     }
 
-    public void setText(String text) {
-        this.text = text == null ? "" : text;
-    }
-
     public boolean isEmpty() {
         return this.text.isEmpty();
     }

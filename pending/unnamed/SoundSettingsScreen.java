@@ -21,7 +21,7 @@ extends BaseScreen {
     }
 
     @Override
-    public void actionPerformed(Button button) {
+    public void actionPerformed(GuiButton button) {
         // Only button 200 (Done) is handled; options are saved before returning to the owner
         // screen.
         if (button.enabled && button.id == 200) {
@@ -65,7 +65,7 @@ extends BaseScreen {
             }
             ++n4;
         }
-        this.widgets.add(new Button(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168, TextHelper.format(CommonStrings.strings[245], new Object[0])));
+        this.widgets.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168, TextHelper.format(CommonStrings.strings[245], new Object[0])));
     }
 
 }
