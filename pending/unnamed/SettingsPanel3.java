@@ -55,7 +55,7 @@ public class SettingsPanel3 extends UiComponent {
                         ? (0x645 & ~0x7edc) != 0 : (0x402 & 0x6a4c) != 0));
         RenderUtil.drawRoundedOutline(x, y, width, height, 3.9F * 1.5384614F, 0x6be2e3eb & 0x20ebe2e2);
         options.drawVerticalBar(x, y, width, height / 2.0F, mouseX, mouseY, hovered);
-        TextRenderer.getInstance().drawText(options.getEntry().getValue(), x + width / 2.0F,
+        FontRenderer.getInstance().drawText(options.getEntry().getValue(), x + width / 2.0F,
                 y + height / 2.0F - 1.6F * 1.875F, ~0x810080 & ~0x8202);
         tabBar.onHover(mouseX, mouseY, hovered);
         rightPane.onHover(mouseX, mouseY, hovered);

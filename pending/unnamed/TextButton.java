@@ -4,7 +4,7 @@ public class TextButton extends AbstractWidget2 {
 
     public Animator animator;
     public ColorBlend lineRenderer;
-    public TextRenderer rendererBuilder;
+    public FontRenderer rendererBuilder;
     public int animationTimer;
     public boolean enabled;
     public boolean shouldDrawDropShadow = false;
@@ -18,7 +18,7 @@ public class TextButton extends AbstractWidget2 {
         this(parent, text, Fonts.defaultFont);
     }
 
-    public TextButton(AbstractWidget2 parent, String text, TextRenderer rendererBuilder, boolean hasAction) {
+    public TextButton(AbstractWidget2 parent, String text, FontRenderer rendererBuilder, boolean hasAction) {
         super(parent);
         // The two- and three-argument constructors pass true, so their text gets the replace and
         // trim; a null text throws here.
@@ -27,7 +27,7 @@ public class TextButton extends AbstractWidget2 {
         lineRenderer = new ColorBlend(0x805788d2, 0xff4f94fc);
     }
 
-    public TextButton(AbstractWidget2 parent, String text, TextRenderer rendererBuilder) {
+    public TextButton(AbstractWidget2 parent, String text, FontRenderer rendererBuilder) {
         this(parent, text, rendererBuilder, true);
     }
 
