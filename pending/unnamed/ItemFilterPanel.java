@@ -157,7 +157,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 				if (matches.containsKey(name)) {
 					continue;
 				}
-				final String displayName = Translations.translate(name);
+				final String displayName = TextHelper.translate(name);
 				// The query and each word get the same normalize-and-replace and are compared
 				// case-insensitively.
 				final String query = Normalizer.normalize(this.searchField.getText(), Normalizer.Form.NFD).replaceAll(ErrorMessages.strings[53], ClientStrings.strings[5]);

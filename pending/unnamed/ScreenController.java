@@ -95,9 +95,9 @@ public class ScreenController extends BaseScreen {
 		// The bottom row sits at height/6 + 179. The last option row is at +156 (21 * 8 - 12),
 		// which leaves 23 pixels. Two 70-wide buttons with a 10-pixel gap share the left column.
 		widgets.add(new GuiButton(210, (width / 2) - 155,
-				(height / 6) + 168 + 11, 70, 20, TextLookup.translate(ScreenStrings.strings[920])));
+				(height / 6) + 168 + 11, 70, 20, TextHelper.translate(ScreenStrings.strings[920])));
 		widgets.add(new GuiButton(211, (width / 2) - 155 + 80,
-				(height / 6) + 168 + 11, 70, 20, TextLookup.translate(ScreenStrings.strings[921])));
+				(height / 6) + 168 + 11, 70, 20, TextHelper.translate(ScreenStrings.strings[921])));
 		widgets.add(new GuiButton(200, (width / 2) + 5,
 				(height / 6) + 168 + 11, TextHelper.format(CommonStrings.strings[245], new Object[0])));
 	}

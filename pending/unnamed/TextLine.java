@@ -24,7 +24,7 @@ public class TextLine extends BaseScreen {
     public TextLine(BaseScreen parent, String dataExpr, Slot slot) {
         this.parent = parent;
         // 0x196 & ~0x5fb7 is 0, so the text is formatted with no arguments.
-        this.text = Translation.format(dataExpr, new Object[0x196 & ~0x5fb7]);
+        this.text = TextHelper.format(dataExpr, new Object[0x196 & ~0x5fb7]);
         this.slot = slot;
     }
 
