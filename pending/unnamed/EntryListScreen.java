@@ -22,7 +22,7 @@ public class EntryListScreen extends AbstractWidget2 {
    public ExtraPanel extraPanel;
    public LabelWidget2 addButton;
    public TextWidget tooltipWidget;
-   public Map<CacheDirectory, Button> entryWidgets = new LinkedHashMap<>();
+   public Map<CacheDirectory, TextLabel> entryWidgets = new LinkedHashMap<>();
    public HeaderPanel headerPanel;
    public FooterPanel footerPanel;
    public SidePanel sidePanel;
@@ -128,7 +128,7 @@ public class EntryListScreen extends AbstractWidget2 {
          dx += button.getWidth() + (children.indexOf(button) == children.size() - (0x3B69&0x4015) ? 0.0f : 0.68421054f * 11.692307f);
       }
       float ex = 0.8181818f * 52.555557f;
-      for (Button child : entryWidgets.values()) {
+      for (TextLabel child : entryWidgets.values()) {
          child.setBounds(x, y + (ex - 1.0f), 0.28f * 375.0f, 0.1923077f * 83.2f);
          ex += 0.3114754f * 51.368423f;
       }
@@ -213,7 +213,7 @@ public class EntryListScreen extends AbstractWidget2 {
       }
    }
 
-   public Map<CacheDirectory, Button> getEntryWidgets() {
+   public Map<CacheDirectory, TextLabel> getEntryWidgets() {
       return entryWidgets;
    }
 
@@ -259,7 +259,7 @@ public class EntryListScreen extends AbstractWidget2 {
       // The map is filled only here. Adding or deleting an entry opens a new ConfigScreen instead
       // of updating it.
       for (CacheDirectory entry : entries) {
-         entryWidgets.put(entry, new Button(this, ClientStrings.STRINGS[0x87&0x105]));
+         entryWidgets.put(entry, new TextLabel(this, ClientStrings.STRINGS[0x87&0x105]));
       }
       setClickListener((x, y, button) -> {
          // A hit tab returns at once, so tabs shadow everything under them.
@@ -279,7 +279,7 @@ public class EntryListScreen extends AbstractWidget2 {
             }
          }
          // Every overlapping entry button receives the click, and their results are ignored.
-         for (Button b : entryWidgets.values()) {
+         for (TextLabel b : entryWidgets.values()) {
             if (b.contains2(x, y)) {
                b.handleClick(x, y, button);
             }
@@ -299,7 +299,7 @@ public class EntryListScreen extends AbstractWidget2 {
                return child.acceptsHit(x, y, button);
             }
          }
-         for (Button b : entryWidgets.values()) {
+         for (TextLabel b : entryWidgets.values()) {
             if (b.contains2(x, y)) {
                b.acceptsHit(x, y, button);
             }
@@ -319,7 +319,7 @@ public class EntryListScreen extends AbstractWidget2 {
                return child.handleRelease(x, y, button);
             }
          }
-         for (Button b : entryWidgets.values()) {
+         for (TextLabel b : entryWidgets.values()) {
             if (b.contains2(x, y)) {
                b.handleRelease(x, y, button);
             }
@@ -363,7 +363,7 @@ public class EntryListScreen extends AbstractWidget2 {
          return (0x41c1&0x1001) != 0;
       });
       float eY = 0.5322581f * 80.78787f;
-      for (Map.Entry<CacheDirectory, Button> entry : entryWidgets.entrySet()) {
+      for (Map.Entry<CacheDirectory, TextLabel> entry : entryWidgets.entrySet()) {
          // A copy is taken because eY keeps changing, and the lambda needs a value that stays
          // fixed for this row.
          final float finalY = eY;

@@ -14,11 +14,11 @@ public class ListWidget2 extends WidgetContainer2 {
 	public ScrollBar scrollbar;
 	public ResourceLocation texture;
 	public String title;
-	public Button rootButton;
+	public TextLabel rootButton;
 	public Set previousNodes = new HashSet();
 	public Set activeNodes;
 	public boolean firstUpdate = 0 != (0x39 & 0x4541);
-	public Button secondaryButton;
+	public TextLabel secondaryButton;
 	public AbstractModule model;
 	public ListLayout layout;
 
@@ -199,9 +199,9 @@ public class ListWidget2 extends WidgetContainer2 {
 		title = module.getFontRenderer().toText().toUpperCase().replace(ClientStrings.STRINGS[~0x1ef2 & 0x1205], ClientStrings.STRINGS[~0x7dac & 0x55]).trim();
 		texture = new ResourceLocation(ChatStrings.STRINGS[0x43fd & ~0x7c24]);
 		scrollbar = new ScrollBar(ListWidget2.this);
-		rootButton = new Button(ListWidget2.this, ChatStrings.STRINGS[0x13de & 0x23da]);
+		rootButton = new TextLabel(ListWidget2.this, ChatStrings.STRINGS[0x13de & 0x23da]);
 		if (module instanceof Entity) {
-			secondaryButton = new Button(ListWidget2.this, ChatStrings.STRINGS[~0x7820 & 0x4bdb]);
+			secondaryButton = new TextLabel(ListWidget2.this, ChatStrings.STRINGS[~0x7820 & 0x4bdb]);
 			// Resets the entity's type and size, then reopens the screen with a fresh list for the
 			// same module.
 			secondaryButton.setClickListener((mouseX, mouseY, button) -> {
