@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Predicate;
+import org.apache.commons.lang3.StringUtils;
 
 public class StringValidityPredicate implements Predicate {
     public World4 validator;
@@ -9,7 +10,7 @@ public class StringValidityPredicate implements Predicate {
 
     public boolean isValid(final String value) {
         // Evaluates to true for any non-blank value, false otherwise.
-        return !TextChecks.isBlank(value) ? (~0x7366 & 0x4047) != 0 : (~0x775f & 0x110f) != 0;
+        return !StringUtils.isBlank(value) ? (~0x7366 & 0x4047) != 0 : (~0x775f & 0x110f) != 0;
     }
 
     @Override
