@@ -274,7 +274,7 @@ public class Potion {
 	  if(effect.isDurationMax()) {
 		 return MessageStrings.messages[0xfae & 0x3ea];
 	  } else {
-		 return TimeUtils.formatTicks(effect.getDuration());
+		 return TextUtils.formatTicks(effect.getDuration());
 	  }
    }
 
