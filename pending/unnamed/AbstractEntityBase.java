@@ -16,10 +16,6 @@ public class AbstractEntityBase extends AnimatedEntity {
         super(world);
     }
 
-    public AbstractEntityBase(World4 world) {
-        super(world);
-    }
-
     public Object getMover() {
         return this.mover;
     }

@@ -67,14 +67,6 @@ public class AnimatedEntity extends Entity2 {
         this.particles = world;
     }
 
-    public AnimatedEntity(World4 world) {
-        super(world);
-    }
-
-    public AnimatedEntity(World world) {
-        super(world);
-    }
-
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
     public AttributeInstance getAttribute(EntityCodec attribute) {
         return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key.defaultValue));

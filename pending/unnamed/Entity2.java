@@ -95,18 +95,7 @@ public class Entity2 {
     public Object label;
 
     public Entity2(World4 world) {
-        this.world = this.worldObj = world;
-        this.setPosition(0.0D, 0.0D, 0.0D);
-        this.entityInit();
-    }
-
-    public Entity2(World4 world) {
-        this.worldAccess = world;
-        this.setPosition(0.0D, 0.0D, 0.0D);
-        this.entityInit();
-    }
-
-    public Entity2(World world) {
+        this.world = this.worldObj = this.worldAccess = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
     }

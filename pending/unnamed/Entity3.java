@@ -12,11 +12,6 @@ public class Entity3 extends Entity2 {
         this.init(x, y, z, stack);
     }
 
-    public Entity3(World4 world, double x, double y, double z, EffectInstance stack) {
-        super(world);
-        this.init(x, y, z, stack);
-    }
-
     private void init(double x, double y, double z, EffectInstance stack) {
         this.stack = stack;
         this.width = this.height = 0.25F;

@@ -42,22 +42,7 @@ public class Particle4 extends Entity2 {
         this.init(x, y, z);
     }
 
-    public Particle4(World4 world, double x, double y, double z) {
-        super(world);
-        this.init(x, y, z);
-    }
-
-    public Particle4(World world, double x, double y, double z) {
-        super(world);
-        this.init(x, y, z);
-    }
-
     /** A particle with a starting motion: the given speed plus a little random spread. */
-    public Particle4(World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        this(world, x, y, z);
-        this.spread(xSpeed, ySpeed, zSpeed);
-    }
-
     public Particle4(World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         this(world, x, y, z);
         this.spread(xSpeed, ySpeed, zSpeed);
