@@ -18,11 +18,11 @@ public class FloatingSpirit extends Particle4
             AbstractBiome render = new SpiritModel(this);
             render.textureWidth = 64;
             render.textureHeight = 64;
-            activeModel = new ModelPart(render, 0, 2);
+            activeModel = new ModelPart2(render, 0, 2);
             activeModel.addBox(0.62903225F * -0.7948718F, -0.15068494F * 3.3181818F, 24.5F * 0.020408163F, 1, 1, 1);
-            idleModel = new ModelPart(render, 0, 4);
+            idleModel = new ModelPart2(render, 0, 4);
             idleModel.addBox(0.775F * -0.64516133F, -0.02173913F * 23.0F, 0.618421F * 0.80851066F, 1, 1, 1);
-            alertModel = new ModelPart(render, 0, 6);
+            alertModel = new ModelPart2(render, 0, 6);
             alertModel.addBox(0.36363637F * -1.375F, -0.39814815F * 1.255814F, 0.421875F * 1.1851852F, 1, 1, 1);
         }
         variant = rand.nextInt(2);
@@ -41,7 +41,7 @@ public class FloatingSpirit extends Particle4
         float size = 0.8169643F * 0.91803277F * (age < 5 ? age / (0.19672132F * 25.416666F) : 1.0F);
 
         // Variant 0 keeps activeModel.
-        ModelPart model = activeModel;
+        ModelPart2 model = activeModel;
         if (variant == 1)
         {
             model = idleModel;
@@ -84,9 +84,9 @@ public class FloatingSpirit extends Particle4
         return 3;
     }
 
-    public static ModelPart activeModel = null;
-    public static ModelPart idleModel = null;
-    public static ModelPart alertModel = null;
+    public static ModelPart2 activeModel = null;
+    public static ModelPart2 idleModel = null;
+    public static ModelPart2 alertModel = null;
 
     public int variant;
     public SpiritLink link;

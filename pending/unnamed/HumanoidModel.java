@@ -10,7 +10,7 @@ public class HumanoidModel extends ModelBase {
 	public ModelPart2 body;
 	public ModelPart2 rightArm;
 	public ModelPart2 leftArm;
-	public ModelPart leftLeg;
+	public ModelPart2 leftLeg;
 	public ModelPart2 rightLeg;
 	
 	@Override

@@ -4,7 +4,7 @@ public class HumanoidModel2 extends AbstractBiome {
    public ModelPart2 head;
    public ModelPart2 rightArm;
    public ModelPart2 body;
-   public ModelPart leftArm;
+   public ModelPart2 leftArm;
    public FilteredEvaluator animator;
 
    /**

@@ -3,7 +3,7 @@ package unnamed;
 public class PoseModel extends FlightSimulator {
    public ModelContext modelContext;
    public ModelRegistry modelRegistry;
-   public ModelPart modelPart = new ModelPart(this, 0xa0 & 0x2975, 0x1010 & 0x2ac);
+   public ModelPart2 modelPart = new ModelPart2(this, 0xa0 & 0x2975, 0x1010 & 0x2ac);
 
    public PoseModel() {
       super(~0x7e9f & 0xa98, ~0x7fae & 0x1586, 0x840 & 0x4046, 0x4878 & 0x345);

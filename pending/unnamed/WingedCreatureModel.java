@@ -9,14 +9,14 @@ public class WingedCreatureModel extends AbstractBiome
 
     public ModelBody body;
     public ModelWing wingLeft;
-    public ModelPart wingLeftTip;
-    public ModelHead head;
-    public ModelPart neck;
+    public ModelPart2 wingLeftTip;
+    public ModelPart2 head;
+    public ModelPart2 neck;
     public ModelTail tail;
-    public ModelPart bodyMiddle;
-    public ModelPart wingRight;
-    public ModelPart wingRightTip;
-    public ModelPart legFront;
+    public ModelPart2 bodyMiddle;
+    public ModelPart2 wingRight;
+    public ModelPart2 wingRightTip;
+    public ModelPart2 legFront;
     public ModelLeg legBack;
 
 
@@ -56,26 +56,26 @@ public class WingedCreatureModel extends AbstractBiome
      * yOffset shifts every root part by the same amount, so the whole model moves as one.
      */
     public WingedCreatureModel(final float scale, final float yOffset, final int textureWidth, final int textureHeight) {
-        this.bodyMiddle = new ModelPart(this).setTextureSize(textureWidth, textureHeight);
+        this.bodyMiddle = new ModelPart2(this).setTextureSize(textureWidth, textureHeight);
         this.bodyMiddle.setRotationPoint(0.0f, 0.0f + yOffset, 0.0f);
         this.bodyMiddle.setTextureOffset(~0x7bf9 & 0x5881, 0x906 & 0x3438).addCuboid(0.87234044f * -4.585366f, -23.68421f * 0.42222223f, 0.25925925f * -15.428572f, 0x6018 & 0x144a, 0x462a & 0x180a, ~0x3ff7 & 0x282c, scale);
-        (this.wingRightTip = new ModelPart(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, yOffset - 2.0f, 0.0f);
+        (this.wingRightTip = new ModelPart2(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, yOffset - 2.0f, 0.0f);
         this.wingRightTip.setTextureOffset(0x59a & 0x5859, 0x804 & ~0x1aee).addCuboid(-2.7857141f * 0.35897437f, 0.31944445f * -3.1304348f, -7.7999997f * 0.7692308f, 0x2107 & 0xc2, 0x5887 & 0x4, 0x2c02 & ~0x6f5c, scale);
         // Attached as a child, this part follows bodyMiddle's rotation and is drawn by
         // bodyMiddle.render. addBox never renders it on its own.
         this.bodyMiddle.addChild(this.wingRightTip);
-        (this.legFront = new ModelPart(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, 0.0f + yOffset, 0.0f);
+        (this.legFront = new ModelPart2(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, 0.0f + yOffset, 0.0f);
         this.legFront.setTextureOffset(0x2414 & 0x10ba, ~0x564b & 0x4614).addCuboid(-1.8591548f * 2.1515152f, 0.0f, 0.040816326f * -73.5f, 0x22c & ~0x6ef4, 0x42dc & ~0x6ef2, ~0x7711 & 0x606, scale);
         // This cuboid is inflated by an extra 0.08571429 * 5.833333, about 0.5, so it wraps the
         // cuboid before it.
         this.legFront.setTextureOffset(0x6 & ~0x3b7f, 0x1026 & 0x60a6).addCuboid(1.1764706f * -3.3999999f, 0.0f, -1.7763158f * 1.6888889f, ~0x7f77 & 0x65c, ~0x7f41 & 0x3213, 0x1017 & 0xc86, scale + 0.08571429f * 5.833333f);
-        (this.neck = new ModelPart(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, 0.0f + yOffset + 2.0f, 0.0f);
+        (this.neck = new ModelPart2(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, 0.0f + yOffset + 2.0f, 0.0f);
         this.neck.setTextureOffset(~0x7e93 & 0x50af, 0x3a17 & ~0x3ee1).addCuboid(0.27586207f * -29.0f, 0.018867925f * -106.0f, 1.0329671f * -1.9361701f, ~0x763b & 0x6, ~0x7b75 & 0x4a1c, ~0x7d70 & 0x4914, scale);
         this.neck.setTextureOffset(~0x7ed2 & 0x282c, 0x1837 & ~0x5fe9).addCuboid(0.48051947f * 8.324325f, 0.9183673f * -2.1777778f, 1.1857142f * -1.6867471f, ~0x6ef8 & 0xa44, ~0x5fd7 & 0x408c, ~0x3ff9 & 0x345d, scale);
         this.neck.setTextureOffset(~0x3fd7 & 0x12e, 0x232f & 0x4a6).addCuboid(-3.0204082f * 1.3243244f, 2.0f, 0.7777778f * -2.5714285f, 0x219c & ~0x7fb5, 0x34 & 0x4cd, 0x109c & 0x64, scale);
-        (this.wingRight = new ModelPart(this, ~0x65ed & 0x44c0, 0x9e & ~0x47e9).setTextureSize(textureWidth, textureHeight)).setRotationPoint(-1.958763f * 1.0210526f, 0.26027396f * 46.105267f + yOffset, 0.0f);
+        (this.wingRight = new ModelPart2(this, ~0x65ed & 0x44c0, 0x9e & ~0x47e9).setTextureSize(textureWidth, textureHeight)).setRotationPoint(-1.958763f * 1.0210526f, 0.26027396f * 46.105267f + yOffset, 0.0f);
         this.wingRight.addCuboid(1.3529412f * -1.4782609f, 0.0f, 0.3478261f * -5.75f, ~0x7c9b & 0x2094, 0x210c & 0x4efd, ~0x7beb & 0x1247, scale);
-        (this.wingLeftTip = new ModelPart(this, 0x541 & ~0x7dfd, 0x2116 & ~0x3541).setTextureSize(textureWidth, textureHeight)).mirrored = ((0x713 & 0x8c5) != 0x0);
+        (this.wingLeftTip = new ModelPart2(this, 0x541 & ~0x7dfd, 0x2116 & ~0x3541).setTextureSize(textureWidth, textureHeight)).mirrored = ((0x713 & 0x8c5) != 0x0);
         this.wingLeftTip.setRotationPoint(2.0f, 13.666667f * 0.8780488f + yOffset, 0.0f);
         this.wingLeftTip.addCuboid(-0.09090909f * 22.0f, 0.0f, -2.7755103f * 0.7205882f, 0x80c & ~0x593b, ~0x5f72 & 0xf0c, 0x7116 & 0x444, scale);
     }
