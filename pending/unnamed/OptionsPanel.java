@@ -68,7 +68,7 @@ public class OptionsPanel extends Entity {
     public List getChildren() {
         // Every call builds new setting objects and reassigns the fields, so drawContents and the
         // listeners always use the settings from the latest call.
-        SettingHeader namedEntry = new SettingHeader(CommonStrings.strings[~0x7f31
+        NamedJsonEntry namedEntry = new NamedJsonEntry(CommonStrings.strings[~0x7f31
                 & 0xeea]);
         EnumSetting layoutOption = layout = new EnumSetting(MiscStrings.strings[0x1dd
                 & 0x69dd], DescriptionStrings.strings[0x216c & 0x11ee],
@@ -110,7 +110,7 @@ public class OptionsPanel extends Entity {
         extras[0x3501 & 0x4242] = showLabels = new BooleanSetting(Strings.strings[~0x3e85
                 & 0x2f7a], Strings.strings[~0x6804 & 0x97b],
                 Boolean.valueOf((~0x6fff & 0x2002) != 0));
-        extras[0x10a9 & ~0x7fee] = new SettingHeader(CommonStrings.strings[0x31d6
+        extras[0x10a9 & ~0x7fee] = new NamedJsonEntry(CommonStrings.strings[0x31d6
                 & 0x40fa]);
         extras[~0x7dfd & 0x4106] = bracketColor = new ColorSetting(Strings.strings[0x337c
                 & ~0x7e83], Strings.strings[0x5fd & ~0x3e82],

@@ -160,16 +160,16 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 	@Override
 	public Set createEntries()
 	{
-		SettingHeader header=new SettingHeader(Messages.strings[202]);
+		NamedJsonEntry header=new NamedJsonEntry(Messages.strings[202]);
 		this.secondaryOption=new BooleanConfigOption(LogPrefixStrings.strings[406],LogPrefixStrings.strings[407],Boolean.valueOf(true));
 		this.defaultArray=new VertexArray(LogPrefixStrings.strings[408],LogPrefixStrings.strings[409],GameState.OFF);
 		this.secondaryArray=new VertexArray(LogPrefixStrings.strings[410],LogPrefixStrings.strings[411],GameState2.DEFAULT);
-		SettingHeader header2=new SettingHeader(LogPrefixStrings.strings[412]);
+		NamedJsonEntry header2=new NamedJsonEntry(LogPrefixStrings.strings[412]);
 		this.tertiaryOption=new BooleanConfigOption(LogPrefixStrings.strings[413],LogPrefixStrings.strings[414],Boolean.valueOf(true));
 		ObservableSetting[] entries=new ObservableSetting[6];
 		entries[0]=this.quaternaryArray=new VertexArray(LogPrefixStrings.strings[415],StringTable5.strings[158],GaugePanelValue.DEFAULT);
 		entries[1]=this.tertiaryArray=new VertexArray(LogPrefixStrings.strings[416],LogPrefixStrings.strings[417],GaugePanelValue.DEFAULT);
-		entries[2]=new SettingHeader(LogPrefixStrings.strings[418]);
+		entries[2]=new NamedJsonEntry(LogPrefixStrings.strings[418]);
 		entries[3]=this.floatOption=new FloatOption(LogPrefixStrings.strings[419],LogPrefixStrings.strings[420],Float.valueOf(1.0F),Float.valueOf(0.0F),Float.valueOf(1.0F));
 		entries[4]=this.quaternaryOption=new BooleanConfigOption(LogPrefixStrings.strings[421],LogPrefixStrings.strings[422],Boolean.valueOf(true));
 		entries[5]=this.enabledOption=new BooleanConfigOption(LogPrefixStrings.strings[423],LogPrefixStrings.strings[424],Boolean.valueOf(false));
