@@ -37,7 +37,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     }
     
     @Override
-    public BlockState getPlacementState(final World4 world, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final Creature3 placer) {
+    public BlockState getPlacementState(final World4 world, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
         // CarverType needs a constant whose name matches each facing name.
         return super.getPlacementState(world, pos, facing, hitX, hitY, hitZ, meta, placer).setValue(carverMap, CarverType.fromName(facing.getName()));
     }

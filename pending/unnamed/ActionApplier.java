@@ -2,7 +2,7 @@ package unnamed;
 
 public class ActionApplier implements EntityVisitor
 {
-    public Creature3 creature;
+    public AnimatedEntity creature;
     public Entity2 entity;
     public NetworkManager network;
 

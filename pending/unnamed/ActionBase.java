@@ -174,7 +174,7 @@ public class ActionBase {
     public void preApply(EffectInstance stack, World4 world, Player2 player) {
     }
 
-    public boolean onHit(EffectInstance stack, Creature3 target, Creature3 attacker) {
+    public boolean onHit(EffectInstance stack, AnimatedEntity target, AnimatedEntity attacker) {
         return (~0x7de8 & 8) != 0;
     }
 
@@ -217,7 +217,7 @@ public class ActionBase {
         return 1.0F;
     }
 
-    public boolean interactWith(EffectInstance stack, Player2 player, Creature3 target) {
+    public boolean interactWith(EffectInstance stack, Player2 player, AnimatedEntity target) {
         return (0x6808 & 0x631) != 0;
     }
 
@@ -244,7 +244,7 @@ public class ActionBase {
         return this;
     }
 
-    public boolean onBlockBroken(EffectInstance stack, World4 world, Block block, BlockPos pos, Creature3 user) {
+    public boolean onBlockBroken(EffectInstance stack, World4 world, Block block, BlockPos pos, AnimatedEntity user) {
         return (0x5110 & ~0x7b99) != 0;
     }
 
@@ -312,6 +312,11 @@ public class ActionBase {
         ActionBase effectInstance = this;
         effectInstance.enabled = isEnabled;
         return effectInstance;
+    }
+
+    /** The item form of a block, under the name the registries and loot tables call it by. */
+    public static ActionBase fromName(Block block) {
+        return forBlock(block);
     }
 
     public static ActionBase fromId(int id) {
@@ -386,31 +391,7 @@ public class ActionBase {
         return stack;
     }
 
-    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
-    }
-
-    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
-    }
-
-    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
-    }
-
     public EffectInstance filter(EffectInstance stack, World world, Player player) {
-        return stack;
-    }
-
-    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
-    }
-
-    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
-    }
-
-    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
         return stack;
     }
 
@@ -458,15 +439,11 @@ public class ActionBase {
         return false;
     }
 
-    public boolean canMove(EffectInstance stack, World4 world, Block block, Vector3 pos, Creature3 user) {
+    public boolean canMove(EffectInstance stack, World4 world, Block block, Vector3 pos, AnimatedEntity user) {
         return false;
     }
 
     public boolean isInside(EffectInstance stack, World4 world, Block block, BlockPos pos, AnimatedEntity user) {
-        return false;
-    }
-
-    public boolean isBlocked(EffectInstance stack, Creature3 target, Creature3 attacker) {
         return false;
     }
 
@@ -504,9 +481,6 @@ public class ActionBase {
 
     public void addVariants(ActionBase item, DropTypes group, List entries) {
         this.addDefault(item, group, entries);
-    }
-
-    public void collectParts(EffectInstance stack, Player2 player, List lines, boolean advanced) {
     }
 
     /** The item form of a block, as registerEntry stored it; null for a block without one. */

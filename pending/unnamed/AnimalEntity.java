@@ -33,8 +33,8 @@ public class AnimalEntity extends Block
             if (projectile.isActive())
             {
                 // The flag is forced true. The projectile's target is the source only if it is a
-                // Creature3.
-                this.spawnChild(world, pos, world.getState(pos).withValue(AnimalEntity.flagKey, Boolean.valueOf((0x20B & 0x405) != 0)), projectile.target instanceof Creature3 ? (Creature3) projectile.target : null);
+                // AnimatedEntity.
+                this.spawnChild(world, pos, world.getState(pos).withValue(AnimalEntity.flagKey, Boolean.valueOf((0x20B & 0x405) != 0)), projectile.target instanceof AnimatedEntity ? (AnimatedEntity) projectile.target : null);
                 world.applyEffect(pos);
             }
         }
@@ -62,8 +62,8 @@ public class AnimalEntity extends Block
             TypedEntry kind = node.getStep().getKind();
             if (kind == EntryKinds.FLAG_A || kind == EntryKinds.FLAG_B)
             {
-                // node is cast to Creature3 here, so it must be one.
-                this.spawnChild(world, pos, state.withValue(AnimalEntity.flagKey, Boolean.valueOf((~0xFAE & 0x23) != 0)), (Creature3) node);
+                // node is cast to AnimatedEntity here, so it must be one.
+                this.spawnChild(world, pos, state.withValue(AnimalEntity.flagKey, Boolean.valueOf((~0xFAE & 0x23) != 0)), (AnimatedEntity) node);
                 world.applyEffect(pos);
                 // FLAG_A calls onStep(1, node). FLAG_B lowers costValue by 1 unless isFlagged is
                 // on.
@@ -112,7 +112,7 @@ public class AnimalEntity extends Block
         }
     }
     
-    public void spawnChild(World4 world, Vector3 pos, BlockState state, Creature3 source)
+    public void spawnChild(World4 world, Vector3 pos, BlockState state, AnimatedEntity source)
     {
         if (!world.isRemote && (Boolean) state.getValue(AnimalEntity.flagKey))
         {
@@ -126,7 +126,7 @@ public class AnimalEntity extends Block
     @Override
     public void onDestroyed(World4 world, Vector3 pos, BlockState state)
     {
-        this.spawnChild(world, pos, state, (Creature3) null);
+        this.spawnChild(world, pos, state, (AnimatedEntity) null);
     }
 
     @Override

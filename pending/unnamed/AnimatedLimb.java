@@ -60,9 +60,6 @@ public class AnimatedLimb extends ModelBase {
     public void render(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
     }
 
-    public void render(Creature3 entity, float limbSwing, float limbSwingAmount, float partialTicks) {
-    }
-
     public void setBox(float x, float y, float z, float alpha, float blue, float green, BoxFace face) {
     }
 }

@@ -6,7 +6,7 @@ public class BurstParticle extends Particle4
     public SpawnRule2 spawnRule;
     public EntityHolder holder;
 
-    public BurstParticle(World4 world, Creature3 c)
+    public BurstParticle(World4 world, AnimatedEntity c)
     {
         super(world, c);
     }

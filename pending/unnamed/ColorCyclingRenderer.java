@@ -28,7 +28,7 @@ public class ColorCyclingRenderer implements Drawable {
     }
 
     @Override
-    public void render(Creature3 entity, float x, float y, float z, float partialTicks, float offsetX, float offsetY, float scale) {
+    public void render(AnimatedEntity entity, float x, float y, float z, float partialTicks, float offsetX, float offsetY, float scale) {
         this.render((Mob) entity, x, y, z, partialTicks, offsetX, offsetY, scale);
     }
 

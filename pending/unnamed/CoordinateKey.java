@@ -12,7 +12,7 @@ public class CoordinateKey {
     public Block world;
     public SliderWidget2 slider;
     public PanelFactory factory;
-    public Creature3 creature;
+    public AnimatedEntity creature;
 
     public CoordinateKey(Vector3 blockPos, Block world, int i, int j) {
         pos = blockPos;

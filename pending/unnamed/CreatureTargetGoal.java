@@ -7,12 +7,12 @@ public class CreatureTargetGoal extends TargetGoal {
     public Navigator navigator;
 
     public CreatureTargetGoal(Navigation nav) {
-        super(nav, Creature3.class, 0.8833333333333333 * 1.5849056603773584,
+        super(nav, AnimatedEntity.class, 0.8833333333333333 * 1.5849056603773584,
             (0x5915 & ~0x7fbe) != 0);
     }
 
     @Override
-    public double computeReach(Creature3 target) {
+    public double computeReach(AnimatedEntity target) {
         // Reach grows with target width; the constant product is about 4.0.
         return target.width + 3.894737F * 1.027027F;
     }

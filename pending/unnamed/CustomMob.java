@@ -168,7 +168,7 @@ public class CustomMob extends BaseMob implements MobTrait {
     } 
     
     @Override
-    public void attackEntityFrom(Creature3 entityIn, float distanceSq) {
+    public void attackEntityFrom(AnimatedEntity entityIn, float distanceSq) {
         if (!this.hasFlag()) {
             RenderAction targetY = new RenderAction(ChatMessage, this, 32732);
             double eyeY = entityIn.posY + entityIn.getEyeHeight() - 1.1F;

@@ -14,17 +14,17 @@ public class DroppedItemEntity extends Glyph {
     
     @Override
     public boolean canAttackTarget(EffectInstance instance, AnimatedEntity target, AnimatedEntity attacker) {
-        // Returns true even when useOnEntity changes nothing or the target is no Creature3.
+        // Returns true even when useOnEntity changes nothing or the target is no AnimatedEntity.
         this.useOnEntity(instance, (Player2) null, target);
         return true;
     }
     
     @Override
     public boolean useOnEntity(EffectInstance instance, Player2 player, AnimatedEntity target) {
-        // Any Creature3 returns true. Only one that is neither enabled nor active gets powered,
+        // Any AnimatedEntity returns true. Only one that is neither enabled nor active gets powered,
         // and that costs one tick.
-        if (target instanceof Creature3) {
-            final Creature3 creature = (Creature3) target;
+        if (target instanceof AnimatedEntity) {
+            final AnimatedEntity creature = (AnimatedEntity) target;
             if (!creature.isEnabled() && !creature.isActive()) {
                 creature.setPowered(true);
                 // The product is 0.5.

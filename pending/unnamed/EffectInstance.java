@@ -478,7 +478,7 @@ public class EffectInstance {
     }
 
     /** Marks the stack as blocked for the given slot. */
-    public void isBlocked(int slot, Creature3 owner) {
+    public void isBlocked(int slot, AnimatedEntity owner) {
         this.flags |= 1 << slot;
     }
 

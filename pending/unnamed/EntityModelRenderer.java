@@ -59,7 +59,7 @@ public class EntityModelRenderer {
 
    }
 
-   public void renderAttachment(Creature3 creature, TransformNode node) {
+   public void renderAttachment(AnimatedEntity creature, TransformNode node) {
       EffectInstance stack = creature.getItem(Visitor.HAND.ordinal());
       if (stack != null && !stack.isHidden() && node != null) {
          EffectInstance effect = stack.getEffect();
@@ -96,7 +96,7 @@ public class EntityModelRenderer {
       this.multMatrix(node.transform);
    }
 
-   public void applyJointPose(Creature3 creature, JointPalette palette, float bodyYaw, float partialTicks) {
+   public void applyJointPose(AnimatedEntity creature, JointPalette palette, float bodyYaw, float partialTicks) {
       // With no head joint the pose is skipped, but the animator still runs.
       TransformNode node = (TransformNode)palette.joints.get(this.config.headJoint);
       if (node != null) {
@@ -119,7 +119,7 @@ public class EntityModelRenderer {
       this.batch.setEnabled(this.config.viewmodelEnabled);
    }
 
-   public void renderModel(Creature3 creature, ModelInstance instance, float bodyYaw, float partialTicks) {
+   public void renderModel(AnimatedEntity creature, ModelInstance instance, float bodyYaw, float partialTicks) {
       JointPalette palette = instance.palette;
       this.updateAndApply(creature, palette, bodyYaw, partialTicks);
 
@@ -203,7 +203,7 @@ public class EntityModelRenderer {
 
    }
 
-   public void renderNodes(Creature3 creature, JointPalette palette) {
+   public void renderNodes(AnimatedEntity creature, JointPalette palette) {
       if (this.config.enabled) {
          float speed = this.config.speed;
          EffectInstance equipment = creature.getEquipment();
@@ -216,7 +216,7 @@ public class EntityModelRenderer {
       }
    }
 
-   public void renderNode(Creature3 creature, EffectInstance equipment, JointPalette palette, JointAttachment joint, ItemTransform part, float speed) {
+   public void renderNode(AnimatedEntity creature, EffectInstance equipment, JointPalette palette, JointAttachment joint, ItemTransform part, float speed) {
    }
 
    public void renderBatch(Player player, int mouseX, int mouseY, float width, float height) {
@@ -259,7 +259,7 @@ public class EntityModelRenderer {
       }
    }
 
-   public void render(Creature3 creature) {
+   public void render(AnimatedEntity creature) {
       this.loadModel();
       // The animator is non-null only after a successful load, which also guarantees that tick
       // finds state set.
@@ -270,7 +270,7 @@ public class EntityModelRenderer {
 
    }
 
-   public void updateAndApply(Creature3 creature, JointPalette palette, float bodyYaw, float partialTicks) {
+   public void updateAndApply(AnimatedEntity creature, JointPalette palette, float bodyYaw, float partialTicks) {
       for(TransformNode child : palette.children) {
          child.tick();
       }
@@ -289,7 +289,7 @@ public class EntityModelRenderer {
     * Returns the shared scratchVector, which the next call overwrites; callers that keep it must
     * copy it.
     */
-   public Vector4f computeOffset(Creature3 creature, TransformNode node, float ox, float oy, float oz, float pt) {
+   public Vector4f computeOffset(AnimatedEntity creature, TransformNode node, float ox, float oy, float oz, float pt) {
       float baseScale = 0.88659793F * 3.5434244F;
       this.scratchVector.set(ox, oy, oz, 1.0F);
       node.transform.transform(this.scratchVector);
@@ -307,7 +307,7 @@ public class EntityModelRenderer {
       return this.scratchVector;
    }
 
-   public void renderEntity(Creature3 creature, double x, double y, double z, float entityYaw, float partialTicks) {
+   public void renderEntity(AnimatedEntity creature, double x, double y, double z, float entityYaw, float partialTicks) {
       // This does not load the model itself, so nothing is drawn until some other path has loaded
       // it.
       if (this.batch != null && this.batch.entries.size() > 0) {
@@ -317,8 +317,8 @@ public class EntityModelRenderer {
          float scale;
          if (creature.isRiding()) {
             BaseEntity ride = creature.vehicle;
-            if (ride instanceof Creature3) {
-               Creature3 mob = (Creature3)ride;
+            if (ride instanceof AnimatedEntity) {
+               AnimatedEntity mob = (AnimatedEntity)ride;
                yaw = mob.prevBodyYaw + (mob.bodyYaw - mob.prevBodyYaw) * partialTicks;
             } else {
                yaw = ride.prevYaw + (ride.yaw - ride.prevYaw) * partialTicks;

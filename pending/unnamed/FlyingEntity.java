@@ -21,8 +21,8 @@ public class FlyingEntity extends AiMob {
     @Override
     public boolean canTarget(Entity2 entity) {
         if (super.canTarget(entity)) {
-            if (entity instanceof Creature3) {
-                Creature3 creature = (Creature3) entity;
+            if (entity instanceof AnimatedEntity) {
+                AnimatedEntity creature = (AnimatedEntity) entity;
                 int seconds = 0;
                 // Only peaceful (7 gives 140) and easy (15 gives 300) apply the effect; other
                 // difficulties skip it.

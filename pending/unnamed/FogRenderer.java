@@ -5,7 +5,7 @@ public class FogRenderer extends BaseWidget {
    public ClientState clientState;
 
    @Override
-   public int getTexture(Creature3 var1, float var2, float var3) {
+   public int getTexture(AnimatedEntity var1, float var2, float var3) {
       return this.computeFogColor((LookupCache)var1, var2, var3);
    }
 
@@ -29,7 +29,7 @@ public class FogRenderer extends BaseWidget {
    }
 
    @Override
-   public void updateFog(Creature3 var1, float var2) {
+   public void updateFog(AnimatedEntity var1, float var2) {
       this.updateFog((LookupCache)var1, var2);
    }
 

@@ -13,7 +13,7 @@ public class FollowTargetTask extends AbstractLevelTask {
 
    @Override
    public boolean isReady() {
-      Creature3 target = this.mob.getTarget();
+      AnimatedEntity target = this.mob.getTarget();
       return target != null && target.isValid();
    }
 
@@ -30,7 +30,7 @@ public class FollowTargetTask extends AbstractLevelTask {
    @Override
    public void onUpdate() {
       this.delay -= 1;
-      Creature3 target = this.mob.getTarget();
+      AnimatedEntity target = this.mob.getTarget();
       double distanceSq = this.mob.distanceSq(target);
       // A squared distance below 4 means within 2 blocks. The mob closes in and calls pursue at
       // most once every 20 ticks.

@@ -39,7 +39,7 @@ public class GlowLayer extends Block {
    }
 
    @Override
-   public BlockState onBlockPlaced(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, Creature3 placer) {
+   public BlockState onBlockPlaced(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
       // Faces opposite the placer and always starts unlit.
       return this.getDefaultState().set(GLOW_TYPE, placer.getFacing().getOpposite()).set(GLOW_KEY, (0x604 & ~0x373c) != 0);
    }

@@ -23,7 +23,7 @@ public class HeldItemLayer implements Drawable {
      * them outlives this call.
      */
     @Override
-    public void render(Creature3 creature, float f, float g, float h, float i, float j, float k, float l) {
+    public void render(AnimatedEntity creature, float f, float g, float h, float i, float j, float k, float l) {
         EffectInstance activeItem = creature.getHeldItem();
         if (creature instanceof Player2) {
             // Request creatures can be vetoed here, before any matrix is pushed, so returning

@@ -53,12 +53,12 @@ public class InterpolatingRenderer extends BaseWidget {
     }
 
     @Override
-    public float lerp(Creature3 i, float f) {
+    public float lerp(AnimatedEntity i, float f) {
         return this.lerp((Chicken) i, f);
     }
 
     @Override
-    public void render(Creature3 i, float scale, float angle, float partialTicks) {
+    public void render(AnimatedEntity i, float scale, float angle, float partialTicks) {
         this.render((Chicken) i, scale, angle, partialTicks);
     }
 

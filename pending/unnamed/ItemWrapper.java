@@ -16,7 +16,7 @@ public class ItemWrapper extends ActionBase {
 	}
 
 	@Override
-	public boolean canMove(EffectInstance item, World4 world, Block block, Vector3 pos, Creature3 entity) {
+	public boolean canMove(EffectInstance item, World4 world, Block block, Vector3 pos, AnimatedEntity entity) {
 		// item.isBlocked(2, entity) is called only for blocks with non-zero speed; the result is
 		// always true.
 		if (block.getSpeed(world, pos) != 0.0) {
@@ -26,7 +26,7 @@ public class ItemWrapper extends ActionBase {
 	}
 
 	@Override
-	public boolean isBlocked(EffectInstance item, Creature3 target, Creature3 attacker) {
+	public boolean isBlocked(EffectInstance item, AnimatedEntity target, AnimatedEntity attacker) {
 		item.isBlocked(1, attacker);
 		return true;
 	}

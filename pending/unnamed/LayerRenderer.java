@@ -50,7 +50,7 @@ public class LayerRenderer implements Drawable {
     }
 
     @Override
-    public void render(Creature3 entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
+    public void render(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
         // The entity must be a Pose, or the cast throws ClassCastException.
         renderLayer((Pose) entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, viewerYaw, viewerPitch, scale);
     }

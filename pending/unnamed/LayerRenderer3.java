@@ -28,7 +28,7 @@ public class LayerRenderer3 implements Drawable
     }
 
     @Override
-    public void render(final Creature3 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scaleFactor, final float partialTicks) {
+    public void render(final AnimatedEntity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scaleFactor, final float partialTicks) {
         // The cast throws ClassCastException for any creature that is not a ChargingEntity.
         this.doRender((ChargingEntity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, partialTicks);
     }

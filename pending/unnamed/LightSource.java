@@ -28,7 +28,7 @@ public class LightSource extends AnimatedLimb {
 	}
 	
 	@Override
-	public void render(final Creature3 entity, final float swing, final float swingAmount, final float partialTicks) {
+	public void render(final AnimatedEntity entity, final float swing, final float swingAmount, final float partialTicks) {
 		super.render(entity, swing, swingAmount, partialTicks);
 		// Lowers the torso pivot from its base of 6 by nine times the rotation; a rotation of 0.5
 		// gives 6 + 4.5 = 10.5.

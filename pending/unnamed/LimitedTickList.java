@@ -10,7 +10,7 @@ public class LimitedTickList extends Potion {
     }
 
     @Override
-    public void removeAttributesModifiersFromEntity(Creature3 entity, AbstractRegistry2 attributes, int amplifier) {
+    public void removeAttributesModifiersFromEntity(AnimatedEntity entity, AbstractRegistry2 attributes, int amplifier) {
         super.removeAttributesModifiersFromEntity(entity, attributes, amplifier);
         // Once the modifiers are removed, health above the new maximum is clamped down to it.
         if (entity.getHealth() > entity.getMaxHealth()) {

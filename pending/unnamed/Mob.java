@@ -13,7 +13,7 @@ public class Mob extends AnimatedEntity {
     public int pathFlags;
     public int pathCooldown = 20;
     public Object pathBehavior;
-    public Creature3 target;
+    public AnimatedEntity target;
     public boolean hostile;
     public boolean playerModel;
     public String textureName;
@@ -80,11 +80,11 @@ public class Mob extends AnimatedEntity {
     }
 
     @Override
-    public Creature3 getTarget() {
+    public AnimatedEntity getTarget() {
         return this.target;
     }
 
-    public void setTarget(Creature3 target) {
+    public void setTarget(AnimatedEntity target) {
         this.target = target;
     }
 
@@ -96,7 +96,7 @@ public class Mob extends AnimatedEntity {
         return target instanceof Entity2 entity ? this.getSortValue(entity) : Double.MAX_VALUE;
     }
 
-    public boolean canSee(Creature3 target) {
+    public boolean canSee(AnimatedEntity target) {
         return target != null;
     }
 

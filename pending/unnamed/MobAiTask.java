@@ -33,18 +33,18 @@ public class MobAiTask extends AiTask {
     @Override
     public void onReset() {
         Mob.setPathFlags(this.entity, 0);
-        this.entity.setTarget((Creature3) null);
+        this.entity.setTarget((AnimatedEntity) null);
         Mob.getNavigation(entity).reset();
     }
 
     @Override
     public void onUpdate() {
-        Creature3 attackTarget = this.entity.getTarget();
+        AnimatedEntity attackTarget = this.entity.getTarget();
         this.entity.getNavigator().stop();
         this.entity.getLookHelper().setLookAt(attackTarget, 90.0F, 90.0F);
         // The timer only advances while the target is visible; losing sight drops the target.
         if (!this.entity.canSee(attackTarget)) {
-            this.entity.setTarget((Creature3) null);
+            this.entity.setTarget((AnimatedEntity) null);
         } else {
             ++this.timer;
 
@@ -64,7 +64,7 @@ public class MobAiTask extends AiTask {
 
                 attackTarget.attackEntityFrom(DamageSource.mobAttack(this.entity, this.entity), f);
                 attackTarget.attackEntityFrom(DamageSource.thorns(this.entity), (float)this.entity.getAttribute(EntityCodec.SLIM_KIND).getValue());
-                this.entity.setTarget((Creature3) null);
+                this.entity.setTarget((AnimatedEntity) null);
             } else if (this.timer >= 60 && this.timer % 20 == 0) {
                 ;
             }
@@ -80,7 +80,7 @@ public class MobAiTask extends AiTask {
 
     @Override
     public boolean isReady() {
-        Creature3 attackTarget = this.entity.getTarget();
+        AnimatedEntity attackTarget = this.entity.getTarget();
 
         return attackTarget != null && attackTarget.isAlive();
     }

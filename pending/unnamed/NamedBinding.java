@@ -15,7 +15,7 @@ public class NamedBinding extends ItemConfig
     public boolean isLocked()
     {
         // Null targets and Request instances are never locked.
-        if (target != null && target instanceof Creature3 && !(target instanceof Player2))
+        if (target != null && target instanceof AnimatedEntity && !(target instanceof Player2))
         {
             return true;
         }
@@ -42,12 +42,12 @@ public class NamedBinding extends ItemConfig
     }
 
     @Override
-    public Slot buildRequest(Creature3 c)
+    public Slot buildRequest(AnimatedEntity c)
     {
         Slot r;
 
-        // Only Creature3 targets can supply a held item.
-        EffectInstance helditem = target instanceof Creature3 ? ((Creature3) target).getHeldItem2() : null;
+        // Only AnimatedEntity targets can supply a held item.
+        EffectInstance helditem = target instanceof AnimatedEntity ? ((AnimatedEntity) target).getHeldItem2() : null;
 
         String message_id = FactorStrings.values[621] + name;
         String message_id_e = message_id + FactorStrings.values[622];

@@ -20,7 +20,7 @@ public class NearestTargetGoal extends ChannelTask
 		return canBePushed.getTickTime() != lastTickTime && isValidTarget(canBePushed.getTargetEntity(), false);
 	}
 
-	public void setTargetEntity(TameableEntity tameableEntity, Creature3 o)
+	public void setTargetEntity(TameableEntity tameableEntity, AnimatedEntity o)
 	{
 		tameableEntity.setAttackTarget(o);
 	}

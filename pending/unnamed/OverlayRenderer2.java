@@ -20,7 +20,7 @@ public class OverlayRenderer2 implements Drawable
     }
     
     @Override
-    public void render(final Creature3 entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+    public void render(final AnimatedEntity entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         this.render((BlockPos)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
     

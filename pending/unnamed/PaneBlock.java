@@ -82,7 +82,7 @@ public class PaneBlock extends Block {
 	@Override
 	public BlockState getStateForPlacement(World4 illlll,
 			BlockPos illll, BiomeFilter i, float f, float f1, float f2, int i1,
-			Creature3 i2) {
+			AnimatedEntity i2) {
 		// Placement takes facing from the placer and clears all three flags.
 		return getDefaultState()
 				.set(FACING, i2.getFacing())

@@ -27,7 +27,7 @@ public class ParticleEffect2 extends ShakeEffect
     }
 
     @Override
-    public void renderParticles(final Creature3 creature3, final JointPalette jointPalette, final ParticleContext particleContext, final int n, final float n2) {
+    public void renderParticles(final AnimatedEntity creature3, final JointPalette jointPalette, final ParticleContext particleContext, final int n, final float n2) {
         // Bursts happen only on these four values of n. Each burst adds 15 particles at the joint,
         // about 0.15 up, with a last argument of 0.1.
         if (n == 8 || n == 32 || n == 56 || n == 86) {

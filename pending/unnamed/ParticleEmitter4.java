@@ -11,7 +11,7 @@ public class ParticleEmitter4 extends ShakeEffect {
 	}
 	
     @Override
-    public void spawnParticles(final Creature3 creature, final JointPalette palette, final SelectionState selectionState, final int i, final float partialTick) {
+    public void spawnParticles(final AnimatedEntity creature, final JointPalette palette, final SelectionState selectionState, final int i, final float partialTick) {
         // Spawns only on selected ticks inside a bounded window of i; on any other tick this does
         // nothing.
         if (i > (0xBB & ~0x1AA9) && i <= (0x424E & ~0x7EB0) && i % (0x1102 & 0x28D6) == 0) {

@@ -21,12 +21,12 @@ public class PathCacheNavigator extends PathNavigator {
     }
 
     @Override
-    public void updateCost(Creature3 creature, float f) {
+    public void updateCost(AnimatedEntity creature, float f) {
         updateCost((Creeper) creature, f);
     }
 
     public void updateCost(Creeper creeper, float f) {
-        super.updateCost((Creature3) creeper, f);
+        super.updateCost((AnimatedEntity) creeper, f);
         // The colour is only set for charged creepers and is never reset in this class.
         if (creeper.isCharged()) {
             GlState.setColor(0.8F, 0.8F, 0.8F);

@@ -28,7 +28,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     public int ticksAlive;
     public int cooldown;
     public String ownerUuid;
-    public Creature3 activeTextureUnit;
+    public AnimatedEntity activeTextureUnit;
     public ParticleSpawnBlock particleBlock;
     public ItemStackSpec itemSpec;
     public boolean walkTimer;
@@ -46,7 +46,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         setPosition(par2, par4, par6);
     }
 
-    public PhysicsEntity(World4 par1World, Creature3 shooter) {
+    public PhysicsEntity(World4 par1World, AnimatedEntity shooter) {
         super(par1World);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
@@ -194,7 +194,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
      * Resolves the owner lazily and caches it in activeTextureUnit. The UUID lookup runs only on
      * Level3. A string that is not a UUID throws from UUID.fromString and leaves the owner null.
      */
-    public Creature3 getEyeHeight() {
+    public AnimatedEntity getEyeHeight() {
         if (activeTextureUnit == null && ownerUuid != null && ownerUuid.length() > 0) {
             activeTextureUnit = Game.getPlayer(ownerUuid);
 
@@ -203,8 +203,8 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
                     Entity2 entity =
                             ((Level3) Game).get(UUID.fromString(ownerUuid));
 
-                    if (entity instanceof Creature3) {
-                        activeTextureUnit = (Creature3) entity;
+                    if (entity instanceof AnimatedEntity) {
+                        activeTextureUnit = (AnimatedEntity) entity;
                     }
 
                 } catch (Throwable con) {
@@ -270,7 +270,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
             List l = Game.getEntitiesWithin(this,
                         getBoundingBox().addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
             double nearestDistance = 0.0D;
-            Creature3 owner = getEyeHeight();
+            AnimatedEntity owner = getEyeHeight();
 
             // nearestDistance 0 means nothing has been found yet. Boxes are grown by 0.3 so near
             // misses still count.

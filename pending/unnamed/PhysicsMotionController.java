@@ -25,7 +25,7 @@ public class PhysicsMotionController extends AbstractLevelTask {
             this.creature.motionX = this.creature.motionZ = -(float) MathUtils.fastAtan2(this.creature.posX, this.creature.posZ) * (70.434784F * 2.5555556F) / (0.44186047F * 7.1099205F);
         }
         else {
-            final Creature3 creature3 = this.creature.getTarget();
+            final AnimatedEntity creature3 = this.creature.getTarget();
             // 86/93 × 2976/43 = 64. It is squared (4096) to compare with distanceSqTo without a
             // square root.
             final double maxDistance = 0.9247311827956989 * 69.2093023255814;

@@ -21,7 +21,7 @@ public class PlayerHeadLayer implements Drawable {
     }
 
     @Override
-    public void render(Creature3 livingEntity, float f, float g, float h, float k, float l, float m, float n) {
+    public void render(AnimatedEntity livingEntity, float f, float g, float h, float k, float l, float m, float n) {
         EffectInstance ill = livingEntity.getEquipment(~0x7ffc & 0xb9b);
         // With no item there is nothing to draw. Returning before the push keeps the push and pop
         // balanced.

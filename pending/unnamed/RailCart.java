@@ -17,7 +17,7 @@ public class RailCart extends BaseWidget
     public RenderProperty renderProperty;
 
     @Override
-    public void moveAlongRail(Creature3 entity, double x, double y, double z, float yaw, float partialTicks)
+    public void moveAlongRail(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks)
     {
         this.moveAlongRail((ChargingEntity)entity, x, y, z, yaw, partialTicks);
     }
@@ -74,7 +74,7 @@ public class RailCart extends BaseWidget
 
 
     @Override
-    public float getSpeedFactor(Creature3 entity, float partialTicks)
+    public float getSpeedFactor(AnimatedEntity entity, float partialTicks)
     {
         return this.computeSpeedFactor((ChargingEntity)entity, partialTicks);
     }

@@ -5,7 +5,7 @@ import java.util.Random;
 public class RandomScatter extends AbstractAction {
     public SlotStringStore slotStrings;
     public PrimitiveFactory factory;
-    public Creature3 creature;
+    public AnimatedEntity creature;
     public Placement rule;
 
     @Override

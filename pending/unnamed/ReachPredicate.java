@@ -8,7 +8,7 @@ public class ReachPredicate implements Predicate {
    public TargetSelectionTask task;
    public ReachBounds bounds;
 
-   public boolean test(Creature3 creature) {
+   public boolean test(AnimatedEntity creature) {
       double range = this.task.computeRange();
       if(creature.isSneaking()) {
          range *= 1.534693900419741D * 0.5212765957446809D;
@@ -23,6 +23,6 @@ public class ReachPredicate implements Predicate {
 
    @Override
    public boolean apply(Object object) {
-      return this.test((Creature3)object);
+      return this.test((AnimatedEntity)object);
    }
 }

@@ -7,13 +7,13 @@ public interface RenderHandler
 {
     ShakeEffect getBuffer();
     
-    void draw(final ShakeEffect effect, final Creature3 creature);
+    void draw(final ShakeEffect effect, final AnimatedEntity creature);
     
     ActionKind poll();
     
-    boolean intersects(final Creature3 creature, final double x, final double y, final double z, final float delta);
+    boolean intersects(final AnimatedEntity creature, final double x, final double y, final double z, final float delta);
     
     void submit(final ActionKind action);
     
-    void attachTarget(final Creature3 creature);
+    void attachTarget(final AnimatedEntity creature);
 }

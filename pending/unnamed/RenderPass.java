@@ -18,7 +18,7 @@ public class RenderPass extends ShakeEffect {
      * toGridIndex(140) exclusive spawn particles, ten per call.
      */
     @Override
-    public void renderPasses(Creature3 creature, JointPalette jointPalette, SelectionState selectionNode, int outputLocation, float partialTicks) {
+    public void renderPasses(AnimatedEntity creature, JointPalette jointPalette, SelectionState selectionNode, int outputLocation, float partialTicks) {
         super.renderPasses(creature, jointPalette, selectionNode, outputLocation, partialTicks);
 
         if (outputLocation >= GridCoords.toGridIndex(0x127d & ~0x3f88) && outputLocation < GridCoords.toGridIndex(0x448d & 0x208e)) {

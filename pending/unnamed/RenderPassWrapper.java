@@ -34,7 +34,7 @@ public class RenderPassWrapper implements Drawable {
 	}
 
 	@Override
-	public void render(Creature3 entity, float limbSwing,
+	public void render(AnimatedEntity entity, float limbSwing,
 			float limbSwingAmount, float partialTicks,
 			float ageInTicks, float netHeadYaw,
 			float headPitch, float scale) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SerializableEntry implements NetworkSerializable {
-    public Creature3 creature;
+    public AnimatedEntity creature;
     public BreakDoorTask task;
     public ColorBlender blender;
     public TickCounter ticker;

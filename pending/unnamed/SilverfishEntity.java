@@ -13,7 +13,7 @@ public class SilverfishEntity extends ThrownEntity
         super(world);
     }
 
-    public SilverfishEntity(final World4 world, final Creature3 creature3) {
+    public SilverfishEntity(final World4 world, final AnimatedEntity creature3) {
         super(world, creature3);
     }
 

@@ -123,8 +123,8 @@ public class SourceReader {
 				return 15;
 		}
 
-		if (entity instanceof Creature3) {
-			Creature3 wc = (Creature3) entity;
+		if (entity instanceof AnimatedEntity) {
+			AnimatedEntity wc = (AnimatedEntity) entity;
 			// Recurses into the main hand and slot 4, keeping the higher level.
 			return Math.max(
 					levelFor(wc.getMainHand()),

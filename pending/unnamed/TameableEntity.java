@@ -9,7 +9,7 @@ public class TameableEntity extends AnimatedEntity {
     public BlockPos home;
     public float maxDistance = -1.0F;
     public int currentTick;
-    public Creature3 attackCreature;
+    public AnimatedEntity attackCreature;
     public Object pathEntity;
     public Object navigation;
     public Object level;
@@ -76,15 +76,15 @@ public class TameableEntity extends AnimatedEntity {
         return this.random;
     }
 
-    public Creature3 getAttackTarget() {
+    public AnimatedEntity getAttackTarget() {
         return this.attackCreature;
     }
 
-    public void setAttackTarget(Creature3 target) {
+    public void setAttackTarget(AnimatedEntity target) {
         this.attackCreature = target;
     }
 
-    public void attackEntity(Creature3 target) {
+    public void attackEntity(AnimatedEntity target) {
         this.attackCreature = target;
         this.attacking = true;
     }

@@ -40,12 +40,12 @@ public class TankVehicle extends BaseWidget {
    }
 
    @Override
-   public void doRenderCreature(Creature3 entity, double x, double y, double z, float yaw, float partialTicks) {
+   public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
       this.doRenderOwned((OwnedCreature) entity, x, y, z, yaw, partialTicks);
    }
 
    @Override
-   public void renderName(Creature3 entity, float partialTicks) {
+   public void renderName(AnimatedEntity entity, float partialTicks) {
       this.applyScale((OwnedCreature) entity, partialTicks);
    }
 

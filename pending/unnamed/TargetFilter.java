@@ -9,10 +9,10 @@ public class TargetFilter implements Predicate {
 	public ReferenceTracker predicateSet;
 
 	public boolean matches(Entity2 entity) {
-		// Dead entities and anything that is not a Creature3 never match.
+		// Dead entities and anything that is not a AnimatedEntity never match.
 		if (!entity.isAlive()) return false;
-		else if (!(entity instanceof Creature3)) return false;
-		Creature3 ientitylivingbase = (Creature3) entity;
+		else if (!(entity instanceof AnimatedEntity)) return false;
+		AnimatedEntity ientitylivingbase = (AnimatedEntity) entity;
 		// A team entry for the owner's team excludes the entity, before any Host check.
 		if (ientitylivingbase.getTeamEntry(Host.getTeam(owner)) != null) return false;
 		else if (ientitylivingbase instanceof Host) return ((Host) ientitylivingbase).isHostMember();

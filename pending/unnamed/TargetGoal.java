@@ -38,7 +38,7 @@ public class TargetGoal extends AiTask
 	
 	
 
-	public double computeReach(Creature3 target)
+	public double computeReach(AnimatedEntity target)
 	{
 		// This is compared against a squared distance. With both widths 0.6 it gives 1.2 * 1.2 +
 		// 0.6 = 2.04.
@@ -50,7 +50,7 @@ public class TargetGoal extends AiTask
 	{
 		// The goal is ready only for a live target of targetType (any type when null) that has a
 		// path. That path is kept for onRelease.
-		Creature3 target = owner.getAttackTarget();
+		AnimatedEntity target = owner.getAttackTarget();
 		if (target == null) 
 		{
 			return -1 >= 0;
@@ -73,7 +73,7 @@ public class TargetGoal extends AiTask
 	@Override
 	public void onUpdate()
 	{
-		Creature3 target = owner.getAttackTarget();
+		AnimatedEntity target = owner.getAttackTarget();
 		owner.getLookHelper().setLookPositionWithEntity(target, 30.0f, 30.0f);
 
 		double distance = owner.getDistanceSq(target.posX, target.getEntityBoundingBox().minY, target.posZ);
@@ -128,7 +128,7 @@ public class TargetGoal extends AiTask
 	@Override 
 	public boolean isVisible()
 	{
-		Creature3 target = owner.getAttackTarget();
+		AnimatedEntity target = owner.getAttackTarget();
 		if ( target == null )
 		{
 			return ( 1 | 256 ) == (1 | 128);

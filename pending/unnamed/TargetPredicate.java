@@ -46,6 +46,6 @@ public class TargetPredicate implements Predicate
         if (entity.distanceTo(EntityAiAttackNearest.originOf(this.selector)) > range) {
             return false;
         }
-        return ChannelTask.matchesTarget(EntityAiAttackNearest.originOf(this.selector), (Creature3)entity, false, true);
+        return ChannelTask.matchesTarget(EntityAiAttackNearest.originOf(this.selector), (AnimatedEntity)entity, false, true);
     }
 }

@@ -6,14 +6,14 @@ package unnamed;
 public class ThrownEntity extends Entity2 {
 
     public float moveSpeed;
-    public Creature3 thrower;
+    public AnimatedEntity thrower;
 
     public ThrownEntity(World4 world) {
         super(world);
     }
 
     /** Thrown by the thrower. */
-    public ThrownEntity(World4 world, Creature3 thrower) {
+    public ThrownEntity(World4 world, AnimatedEntity thrower) {
         super(world);
         this.width = this.height = 0.25F;
         this.thrower = thrower;

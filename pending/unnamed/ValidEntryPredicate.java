@@ -11,13 +11,13 @@ public class ValidEntryPredicate implements Predicate {
 
     @Override
     public boolean apply(Object vEntityLiving) {
-        // A null argument yields false; any object that is not a Creature3 throws
+        // A null argument yields false; any object that is not a AnimatedEntity throws
         // ClassCastException.
-        return this.isValidEntry((Creature3) vEntityLiving);
+        return this.isValidEntry((AnimatedEntity) vEntityLiving);
     }
 
     // True only for a non-null, active entry whose key the filter accepts.
-    public boolean isValidEntry(Creature3 vEntityLiving) {
+    public boolean isValidEntry(AnimatedEntity vEntityLiving) {
         // The ternary reduces to true or false, so this returns the condition itself.
         return vEntityLiving != null && vEntityLiving.isActive()
                 && innerFilter.hasKey(vEntityLiving.getKey())

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class Vehicle extends AnimatedEntity {
     public Object boundsFactory;
-    public Creature3 chaseTarget;
+    public AnimatedEntity chaseTarget;
     public TargetProvider targetProvider;
     public boolean flashing;
 
@@ -27,7 +27,7 @@ public class Vehicle extends AnimatedEntity {
         this.flashing = flashing;
     }
 
-    public void setTarget(Creature3 target) {
+    public void setTarget(AnimatedEntity target) {
         this.chaseTarget = target;
     }
 }

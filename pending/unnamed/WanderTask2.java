@@ -4,7 +4,7 @@ public class WanderTask2 extends ChannelTask {
    public TargetPredicate helper;
    public Vehicle vehicle;
    public GoalState goalState;
-   public Creature3 mob;
+   public AnimatedEntity mob;
    public Context6 world;
    public Context5 controller;
    public SpawnHelper spawnHelper;

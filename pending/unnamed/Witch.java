@@ -359,9 +359,9 @@ public class Witch extends BaseMob {
    @Override
    public boolean attackEntityFrom(DamageSource source, float amount) {
       if (super.attackEntityFrom(source, amount)) {
-         Creature3 attacker = this.getTargetEntity();
-         if (attacker == null && source.getSource() instanceof Creature3) {
-            attacker = (Creature3)source.getSource();
+         AnimatedEntity attacker = this.getTargetEntity();
+         if (attacker == null && source.getSource() instanceof AnimatedEntity) {
+            attacker = (AnimatedEntity)source.getSource();
          }
 
          if (attacker != null
@@ -576,7 +576,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public void onEntityAdded(Creature3 victim) {
+   public void onEntityAdded(AnimatedEntity victim) {
       super.onEntityAdded(victim);
       if ((
             this.ChatMessage.getDifficulty() == Difficulty.PEACEFUL
