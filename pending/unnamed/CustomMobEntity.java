@@ -24,8 +24,8 @@ public int getSignal(World4 world, BlockPos pos) {
    }
 
    @Override
-   public StateContainer createDataSource() {
-      return new StateContainer(this, new Describable[]{properties[0], properties[1], properties[2]});
+   public StateDefinition createDataSource() {
+      return new StateDefinition(this, new Describable[]{properties[0], properties[1], properties[2]});
    }
 
    @Override

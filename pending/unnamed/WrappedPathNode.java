@@ -505,8 +505,8 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public StateContainer getEntityMeta() {
-		return new StateContainer(this,
+	public StateDefinition getEntityMeta() {
+		return new StateDefinition(this,
 				new StateProperty[] { FACING, NODE_TYPE,
 						NODE_ROLE });
 	}
