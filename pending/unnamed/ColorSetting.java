@@ -1,0 +1,122 @@
+package unnamed;
+
+/**
+ * A colour setting of a module (ARGB), which also draws in its colour: filled boxes and text,
+ * plain or with a shadow. The offset is the place on the screen the colour is taken at (the
+ * modules pass their position); a plain colour is the same at every offset.
+ */
+public class ColorSetting extends ObservableSetting<Integer> {
+
+    public double offset;
+
+    public ColorSetting(String key, String description, Integer defaultValue) {
+        super(key, description, defaultValue);
+    }
+
+    /** The colour at the given offset. */
+    public Integer getColor(float offset) {
+        return this.getPendingOrValue();
+    }
+
+    public int getColor() {
+        return this.getColor((float) this.offset);
+    }
+
+    public float getRed(float offset) {
+        return (this.getColor(offset) >> 16 & 255) / 255.0F;
+    }
+
+    public float getGreen(float offset) {
+        return (this.getColor(offset) >> 8 & 255) / 255.0F;
+    }
+
+    public float getBlue(float offset) {
+        return (this.getColor(offset) & 255) / 255.0F;
+    }
+
+    public void setOffset(double offset) {
+        this.offset = offset;
+    }
+
+    public void setLocation(double offset) {
+        this.offset = offset;
+    }
+
+    /** Takes over the other setting's colour. */
+    public void copyFrom(ColorSetting other) {
+        this.setValue(other.getValue());
+    }
+
+    @Override
+    public void parse(String text) {
+        this.setValue((int) Long.decode(text.trim()).longValue());
+    }
+
+    /** Fills the box at x, y of the given width and height. */
+    public void drawRect(float x, float y, float width, float height) {
+        BaseScreen.drawRect(x, y, x + width, y + height, this.getColor());
+    }
+
+    public void setBounds(float x, float y, float width, float height) {
+        this.drawRect(x, y, width, height);
+    }
+
+    public void drawString(String text, float x, float y) {
+        GameServices.getFontRenderer().drawString(text, x, y, this.getColor());
+    }
+
+    public void drawText(String text, float x, float y) {
+        this.drawString(text, x, y);
+    }
+
+    public void drawStringWithShadow(String text, float x, float y) {
+        GameServices.getFontRenderer().drawStringWithShadow(text, x, y, this.getColor());
+    }
+
+    public void drawShadowedText(String text, float x, float y) {
+        this.drawStringWithShadow(text, x, y);
+    }
+
+    public void drawText(String text, float x, float y, boolean shadow) {
+        if (shadow) {
+            this.drawStringWithShadow(text, x, y);
+        } else {
+            this.drawString(text, x, y);
+        }
+    }
+
+    public void draw(String text, float x, float y, Boolean shadow) {
+        this.drawText(text, x, y, shadow != null && shadow);
+    }
+
+    /** The text centred on x. */
+    public void drawCenteredString(String text, float x, float y) {
+        this.drawString(text, x - GameServices.getFontRenderer().getWidth(text) / 2.0F, y);
+    }
+
+    /** The row that shows the setting in a module's list: its name and a swatch of the colour. */
+    @Override
+    public NamedWidget create(AbstractWidget2 parent) {
+        ColorSetting setting = this;
+        return new NamedWidget(this, parent) {
+            @Override
+            public boolean isEnabled() {
+                return !setting.getEnabledCheck().getAsBoolean();
+            }
+
+            @Override
+            public float getMaxWidth() {
+                return 14.0F;
+            }
+
+            @Override
+            public void renderAt(float x, float y, boolean over) {
+                GameServices.getFontRenderer().drawString(this.label, this.left, this.top + 3.0F, 0xFFFFFFFF);
+                float size = this.getMaxWidth() - 2.0F;
+                float swatchX = this.left + this.width - size - 1.0F;
+                BaseScreen.drawRect(swatchX - 1.0F, this.top, swatchX + size + 1.0F, this.top + size + 2.0F, 0xFF000000);
+                BaseScreen.drawRect(swatchX, this.top + 1.0F, swatchX + size, this.top + size + 1.0F, setting.getColor());
+            }
+        };
+    }
+}
