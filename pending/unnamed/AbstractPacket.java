@@ -17,7 +17,7 @@ public abstract class AbstractPacket implements CommandSender {
     public BinaryLabelTask task;
     public DefaultSkinTask skinTask;
     public int status;
-    public Slot cause = null;
+    public ElementChain cause = null;
     /**
      * 0x3013 & ~0x3272 is 0x1, so a new instance starts enabled.
      */
@@ -107,7 +107,7 @@ public abstract class AbstractPacket implements CommandSender {
         this.title = title;
     }
 
-    public Slot getCause() {
+    public ElementChain getCause() {
         return this.cause;
     }
 
@@ -165,7 +165,7 @@ public abstract class AbstractPacket implements CommandSender {
     public abstract void write(ByteBuf buffer);
 
     @Override
-    public Slot copy() {
+    public ElementChain copy() {
         return new TextComponent2(this.getTitle());
     }
 
@@ -180,7 +180,7 @@ public abstract class AbstractPacket implements CommandSender {
     }
 
     @Override
-    public void updateCause(Slot status) {
+    public void updateCause(ElementChain status) {
         // Only an enabled sender with an online player records a cause. It embeds the current time
         // from the shared dateFormat, then flushes.
         if (this.enabled && this.getPlayer() != null && !this.getPlayer().offline) {
@@ -195,7 +195,7 @@ public abstract class AbstractPacket implements CommandSender {
         return this.title;
     }
 
-    public void setCause(Slot status) {
+    public void setCause(ElementChain status) {
         this.cause = status;
     }
 

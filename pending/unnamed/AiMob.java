@@ -171,7 +171,7 @@ public class AiMob extends BaseMob {
     public void setInWeb() {}
 
     @Override
-    public Slot getPathType() {
+    public ElementChain getPathType() {
         return PathType.NORMAL;
     }
 }

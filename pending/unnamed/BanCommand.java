@@ -30,7 +30,7 @@ public class BanCommand extends CommandBase {
 
         // The reason is built from every argument after the target; with only the target given
         // there is no reason and the entry's comment is null.
-        Slot handler = args.length >= 2 ? this.getTextFromArgs(sender, args, 1) : null;
+        ElementChain handler = args.length >= 2 ? this.getTextFromArgs(sender, args, 1) : null;
         // A target that matches the address pattern is banned as given. Anything else is taken as
         // an online player's name, and that player's current address is banned instead.
         if (ipAddressPattern.matcher(args[0]).matches()) {

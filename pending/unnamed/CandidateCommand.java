@@ -31,7 +31,7 @@ public class CandidateCommand extends CommandBase {
         if (args.length <= 0 || args[0].length() <= 0) {
             throw new CommandSyntaxException(CommandStrings.strings[168], new Object[0]);
 		}
-        Slot profile = asChatComponents(source, args, 0, true);
+        ElementChain profile = asChatComponents(source, args, 0, true);
         Connection manager = ServerHolder.getServer().getConnection();
         manager.send(
             new ErrorDetail(

@@ -172,15 +172,15 @@ public interface ChunkData extends Resolvable {
 		return false;
 	}
 
-	default Slot getSource() {
+	default ElementChain getSource() {
 		return createMessage();
 	}
 
-	default Slot createMessage() {
+	default ElementChain createMessage() {
 		return createSlot();
 	}
 
-	default Slot createSlot() {
+	default ElementChain createSlot() {
 		return null;
 	}
 

@@ -9,14 +9,14 @@ public class ChunkEntityCache extends RegisteredType {
     public RealmsSimpleScrolledSelectionList scrollList;
     public SlotStringStore cache;
     public int selectedIndex;
-    public Slot[] slots;
+    public ElementChain[] slots;
     public ResourceList resources;
     public EventBus2 inventory;
     public boolean dirty;
 
     @Override
     public NetworkSerializable createTarget() {
-        Slot[] copy = new Slot[4];
+        ElementChain[] copy = new ElementChain[4];
         System.arraycopy(slots, 0, copy, 0, 4);
         return new ModelTree(host, location, copy);
     }
@@ -52,7 +52,7 @@ public class ChunkEntityCache extends RegisteredType {
             String text = tag.readString(Messages.STRINGS[680] + (i + 1));
 
             try {
-                Slot parsed = Slots.parse(text);
+                ElementChain parsed = Slots.parse(text);
 
                 try {
                     this.slots[i] = Codecs.read(timings, parsed, (ResourceSet)null);
@@ -88,7 +88,7 @@ public class ChunkEntityCache extends RegisteredType {
     }
 
     public ChunkEntityCache() {
-        Slot[] lines = new Slot[4];
+        ElementChain[] lines = new ElementChain[4];
         lines[0] = new TextComponent2(Messages.STRINGS[5]);
         lines[1] = new TextComponent2(Messages.STRINGS[5]);
         lines[2] = new TextComponent2(Messages.STRINGS[5]);

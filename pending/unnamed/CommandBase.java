@@ -330,9 +330,9 @@ public abstract class CommandBase implements CommandEntry
     /**
      * Joins the components, using a different separator before the last one.
      */
-    public static Slot joinChatComponents(List messages)
+    public static ElementChain joinChatComponents(List messages)
     {
-        Slot chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
+        ElementChain chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
 
         for(int i = 0; i < messages.size(); i++)
         {
@@ -349,7 +349,7 @@ public abstract class CommandBase implements CommandEntry
                 }
             }
 
-            Slot chatcomponent = (Slot)messages.get(i);
+            ElementChain chatcomponent = (ElementChain)messages.get(i);
             chatcomponenttext.append(chatcomponent);
         }
 
@@ -650,14 +650,14 @@ public abstract class CommandBase implements CommandEntry
         }
     }
 
-    public static Slot asChatComponentsFrom(CommandSender sender, String partOfFirstArgument[], int offset) throws NotFoundException
+    public static ElementChain asChatComponentsFrom(CommandSender sender, String partOfFirstArgument[], int offset) throws NotFoundException
     {
         return asChatComponents(sender, partOfFirstArgument, offset, false);
     }
 
-    public static Slot asChatComponents(CommandSender sender, String partOfFirstArgument[], int offset, boolean allowEntity) throws NotFoundException
+    public static ElementChain asChatComponents(CommandSender sender, String partOfFirstArgument[], int offset, boolean allowEntity) throws NotFoundException
     {
-        Slot chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
+        ElementChain chatcomponenttext = new TextComponent2(Messages.STRINGS[5]);
 
         for(int i = offset; i < partOfFirstArgument.length; i++)
         {
@@ -666,13 +666,13 @@ public abstract class CommandBase implements CommandEntry
                 chatcomponenttext.appendText(Messages.STRINGS[81]);
             }
 
-            Slot chatcomponent = new TextComponent2(partOfFirstArgument[i]);
+            ElementChain chatcomponent = new TextComponent2(partOfFirstArgument[i]);
 
             // With allowEntity set, each argument is resolved through the selector parser.
             // Unresolved selector text throws, while other unresolved text is kept literally.
             if(allowEntity)
             {
-                Slot aint = SpecParser.findAverage(sender, partOfFirstArgument[i]);
+                ElementChain aint = SpecParser.findAverage(sender, partOfFirstArgument[i]);
 
                 if(aint == null)
                 {

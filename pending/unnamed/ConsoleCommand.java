@@ -33,7 +33,7 @@ public class ConsoleCommand extends CommandBase {
         if (args.length <= 0) throw new CommandSyntaxException(StringTable.entries[0x37b & ~0x6900], new Object[0x89 & 0x3006]);
 
         // players get plain text, other senders may use formatting
-        Slot message = this.asChatComponents(sender, args, ~0x77f3 & 0x4093, !(sender instanceof Player2));
+        ElementChain message = this.asChatComponents(sender, args, ~0x77f3 & 0x4093, !(sender instanceof Player2));
 
         // The whole server receives one message built from the sender's name and the joined
         // arguments.

@@ -10,7 +10,7 @@ public interface ContainerCallbacks {
 
    BlockPos getBlockPosition();
 
-   void sendMessage(Slot message);
+   void sendMessage(ElementChain message);
 
    PositionVector getPositionVector();
 
@@ -22,5 +22,5 @@ public interface ContainerCallbacks {
 
    GameWorld getWorld();
 
-   Slot createMessage();
+   ElementChain createMessage();
 }

@@ -16,7 +16,7 @@ public class ContainerListScreen extends ContainerScreen {
 	public TextFieldScreen textField;
 	public EnumCycleScreen cycleScreen;
 	public RecordSource source;
-	public Slot slot;
+	public ElementChain slot;
 
 	public ContainerListScreen(EntityView view, RecordSource source, World4 aabb) {
 		super(new BoardScreen(view, source, aabb));

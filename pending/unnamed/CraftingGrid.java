@@ -110,7 +110,7 @@ public class CraftingGrid implements ChunkData {
     public void refresh() {
     }
 
-    public Slot getSource() {
+    public ElementChain getSource() {
         return null;
     }
 

@@ -18,7 +18,7 @@ public class DataEntry2 implements NetworkSerializable
 
    public String label;
 
-   public Slot extra;
+   public ElementChain extra;
 
    public int index;
 
@@ -103,13 +103,13 @@ public class DataEntry2 implements NetworkSerializable
       return count;
    }
 
-   public Slot getExtra()
+   public ElementChain getExtra()
    {
       return extra;
    }
 
    public DataEntry2(
-   final  int levelId, final  String name, final  Slot icon, final  int level,
+   final  int levelId, final  String name, final  ElementChain icon, final  int level,
    final  int count)
    {
       this(levelId, name, icon, level);
@@ -120,7 +120,7 @@ public class DataEntry2 implements NetworkSerializable
     * count stays 0 here; only the five-argument constructor sets it.
     */
    public DataEntry2(
-   final  int levelId, final  String name, final  Slot icon, final  int level)
+   final  int levelId, final  String name, final  ElementChain icon, final  int level)
    {
       this.index = levelId;
       this.label = name;
@@ -129,7 +129,7 @@ public class DataEntry2 implements NetworkSerializable
    }
 
    public DataEntry2(
-   final  int levelId, final  String name, final  Slot icon)
+   final  int levelId, final  String name, final  ElementChain icon)
    {
       this(levelId, name, icon, 0x414 & 0x3);
    }

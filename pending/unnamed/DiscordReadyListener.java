@@ -8,7 +8,7 @@ import net.minecraft.realms.RealmsSliderButton;
 
 public class DiscordReadyListener implements IPCListener {
     public ModClient owner;
-    public Slot hostState;
+    public ElementChain hostState;
     public ScreenState screenState;
     public RealmsSliderButton sliderButton;
     public DisconnectedRealmsScreen disconnectedScreen;

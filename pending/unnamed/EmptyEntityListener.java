@@ -17,7 +17,7 @@ public class EmptyEntityListener implements Renderable
     }
 
     @Override
-    public Slot getRenderState()
+    public ElementChain getRenderState()
     {
         // A new component is built on every call.
         return new TextComponent2(ClientStrings.STRINGS[~0x4fd2 & 0x4105]);

@@ -249,7 +249,7 @@ public class EntityView extends PlayerInventory implements ChunkData {
     // ---- Resolvable
 
     @Override
-    public Slot getSource() {
+    public ElementChain getSource() {
         return null;
     }
 

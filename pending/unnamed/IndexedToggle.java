@@ -24,7 +24,7 @@ public class IndexedToggle implements Renderable {
     }
 
     @Override
-    public Slot getText() {
+    public ElementChain getText() {
         return index < 0 ? new TextComponent2(FieldStrings.entries[1020]) : new TextComponent2(FieldStrings.entries[1021]);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ItemListSource {
     List getItems();
 
-    Slot getName();
+    ElementChain getName();
 
-    Slot getDescription();
+    ElementChain getDescription();
 }

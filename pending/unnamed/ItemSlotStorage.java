@@ -47,7 +47,7 @@ public class ItemSlotStorage implements ChunkData {
    }
 
    @Override
-   public Slot createMessage() {
+   public ElementChain createMessage() {
       // isEnabled() is always false, so this always builds a FormattedMessage.
       return this.isEnabled() ? new TextComponent2(this.getLabel()) : new FormattedMessage(this.getLabel(), new Object[0]);
    }

@@ -17,7 +17,7 @@ public class LocationKey extends CompositeNode {
    }
 
    @Override
-   public Slot toPlan() {
+   public ElementChain toPlan() {
       return this.copy();
    }
 
@@ -27,7 +27,7 @@ public class LocationKey extends CompositeNode {
       copy.setPrefix(this.getContext().getNamespace());
 
       // Each child is added as the result of its own toPlan, not as the original node.
-      for (Slot node : (List<Slot>)this.getChildren()) {
+      for (ElementChain node : (List<ElementChain>)this.getChildren()) {
          copy.addChild(node.toPlan());
       }
 

@@ -162,7 +162,7 @@ public class LoginHandler implements Updatable, EnvelopeVisitor
     }
 
     @Override
-    public void handleStatus(Slot loginDisconnectPacket)
+    public void handleStatus(ElementChain loginDisconnectPacket)
     {
         logger.info(describeConnection() + MessageStrings.STRINGS[195] + loginDisconnectPacket.getText());
     }

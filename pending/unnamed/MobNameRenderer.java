@@ -86,7 +86,7 @@ public class MobNameRenderer extends EntityRendererBase {
                     List wrapped = TextWrapper.wrapText(entry.slots[line], 0x355a & ~0x7584, font, (~0x2fc8 & 0x700) != 0, (~0x5fde & 0x849) != 0);
                     String text;
                     if(wrapped != null && wrapped.size() > 0) {
-                        Slot chatline = (Slot) wrapped.get(0x1888 & 0x4010);
+                        ElementChain chatline = (ElementChain) wrapped.get(0x1888 & 0x4010);
                         text = chatline.getName();
                     } else {
                         text = Messages.STRINGS[0x2287 & 0x505];

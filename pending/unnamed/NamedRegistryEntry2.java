@@ -9,7 +9,7 @@ public class NamedRegistryEntry2 extends IndexElement
 	}
 
 	public NamedRegistryEntry2(String ns, String uid,
-			Slot node, ActionBase key)
+			ElementChain node, ActionBase key)
 	{
 		super(ns + uid, node);
 		this.key = key;

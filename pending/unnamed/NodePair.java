@@ -5,9 +5,9 @@ public class NodePair
     public Anchor anchor;
     public Orientation second;
     public Link link;
-    public Slot tag;
+    public ElementChain tag;
 
-    public NodePair(Orientation id, Slot tag)
+    public NodePair(Orientation id, ElementChain tag)
     {
         this.second = id;
         this.tag = tag;
@@ -18,7 +18,7 @@ public class NodePair
         return second;
     }
 
-    public Slot getTag()
+    public ElementChain getTag()
     {
         return tag;
     }

@@ -8,7 +8,7 @@ public class PacketActionHandler implements VisitableHandler
     public PendingQueue pending;
     
     @Override
-    public void accept(final Slot reason) {
+    public void accept(final ElementChain reason) {
     }
     
     public PacketActionHandler(final ServerHolder world, final ResultSink network) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public class PacketCodec implements Codec<Listener5> {
     public ChannelHolder holder;
-    public Slot slot;
+    public ElementChain slot;
     public TerrainDecorator decorator;
     public ModelRenderer2 renderer;
 	
-    public Slot getSlot() {
+    public ElementChain getSlot() {
         return this.slot;
 	}
 	
@@ -25,7 +25,7 @@ public class PacketCodec implements Codec<Listener5> {
         visitor.accept(this);
 	}
 	
-    public PacketCodec(Slot slot) {
+    public PacketCodec(ElementChain slot) {
         this.slot = slot;
 	}
 	

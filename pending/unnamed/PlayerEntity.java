@@ -88,7 +88,7 @@ public class PlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public void sendPacket(Slot is) {
+    public void sendPacket(ElementChain is) {
         ParticleApi.getInstance().network.getHandler().handle(is);
     }
 

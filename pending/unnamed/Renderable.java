@@ -7,7 +7,7 @@ public interface Renderable {
     
     void render(final Inventory gui);
 
-    Slot getRenderState();
+    ElementChain getRenderState();
 
     boolean isVisible();
 

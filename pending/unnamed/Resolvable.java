@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Resolvable {
 
-    public Slot getSource();
+    public ElementChain getSource();
 
     public boolean isTypeAnnotationEnabled();
 

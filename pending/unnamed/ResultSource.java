@@ -6,7 +6,7 @@ import java.util.List;
  * Supplies one slot element together with a list of items.
  */
 public interface ResultSource {
-   Slot getElement();
+   ElementChain getElement();
 
    List getItems();
 }

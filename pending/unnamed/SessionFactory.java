@@ -23,7 +23,7 @@ public class SessionFactory implements ResourceProvider {
     }
 
     @Override
-    public Slot getOwner() {
+    public ElementChain getOwner() {
         // Built with an empty argument array.
         return new ErrorDetail(Registries.defaultEntry.getTranslationKey() + Messages.strings[0x25cb & 0x9de], new Object[0x3060 & 0x591]);
     }

@@ -20,7 +20,7 @@ public class SlotInventory implements ChunkData {
 		this.slots = new EffectInstance[size];
 	}
 
-	public SlotInventory(Slot slot, int size) {
+	public SlotInventory(ElementChain slot, int size) {
 		this(slot.getText(), true, size);
 	}
 
@@ -201,7 +201,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public Slot createSlot() {
+	public ElementChain createSlot() {
 		return this.isEnabled() ? new TextComponent2(this.getLabel()) : new ErrorDetail(this.getLabel(), new Object[0]);
 	}
 

@@ -30,13 +30,13 @@ public class SortedItemList implements ItemListSource, Renderable
     }
 
     @Override
-    public Slot getName()
+    public ElementChain getName()
     {
         return new TextComponent2(ClientStrings.STRINGS[645]);
     }
 
     @Override
-    public Slot getDescription()
+    public ElementChain getDescription()
     {
         return new TextComponent2(ClientStrings.STRINGS[644]);
     }

@@ -513,7 +513,7 @@ public class SpecParser {
         return params;
     }
 
-    public static Slot findAverage(CommandSender sender, String spec) {
+    public static ElementChain findAverage(CommandSender sender, String spec) {
         List found = SpecParser.findAll(sender, spec, Entity2.class);
         // Returns null rather than an empty component when nothing matches.
         if (found.isEmpty()) {

@@ -7,7 +7,7 @@ public class StateAdapter implements CommandSender {
     public EntityType positionSource;
 
     @Override
-    public void onSlotChanged(final Slot slot) {
+    public void onSlotChanged(final ElementChain slot) {
     }
 
     /**
@@ -32,7 +32,7 @@ public class StateAdapter implements CommandSender {
      * Builds a new component from getName on every call.
      */
     @Override
-    public Slot getSlot() {
+    public ElementChain getSlot() {
         return new TextComponent2(this.getName());
     }
 

@@ -11,11 +11,11 @@ public class StateCopyFunction implements Function {
     public Object apply(final Object input) {
         // Input must be a Slot. Any other type throws ClassCastException, and null fails inside
         // copyState.
-        return this.copyState((Slot)input);
+        return this.copyState((ElementChain)input);
     }
 
-    public Slot copyState(final Slot original) {
-        final Slot copy = original.createCopy();
+    public ElementChain copyState(final ElementChain original) {
+        final ElementChain copy = original.createCopy();
         // Gives the copy its own style instance.
         copy.setStyle(copy.getStyle().copy());
         return copy;

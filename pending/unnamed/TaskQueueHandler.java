@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TaskQueueHandler implements MessageListener {
-	public static Slot initialMessage = new TextComponent2(ShaderStringTable.strings[321]);
+	public static ElementChain initialMessage = new TextComponent2(ShaderStringTable.strings[321]);
 	public ResultSink output;
 	public InventoryPacketWriter stateHolder;
 	public NamedIndexedHolder factory;
@@ -33,6 +33,6 @@ public class TaskQueueHandler implements MessageListener {
 	}
 
 	@Override
-	public void accept(Slot slot) {
+	public void accept(ElementChain slot) {
 	}
 }

@@ -15,11 +15,11 @@ public class TaskRegistry extends Position3 {
       return this;
    }
 
-   public TaskRegistry(String name, Slot slot, NameLookup lookup) {
+   public TaskRegistry(String name, ElementChain slot, NameLookup lookup) {
       super(name, slot, lookup);
    }
 
-   public TaskRegistry(String name, Slot slot) {
+   public TaskRegistry(String name, ElementChain slot) {
       super(name, slot);
    }
 }

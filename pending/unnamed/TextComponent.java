@@ -16,7 +16,7 @@ public class TextComponent extends CompositeNode {
     }
 
     @Override
-    public Slot copy() {
+    public ElementChain copy() {
         return this.deepCopy();
     }
 
@@ -27,7 +27,7 @@ public class TextComponent extends CompositeNode {
     public TextComponent deepCopy() {
         TextComponent mutableComponent = new TextComponent(this.text);
         mutableComponent.setStyle(this.getContext().copy());
-        for (Slot component : this.getChildren()) {
+        for (ElementChain component : this.getChildren()) {
             mutableComponent.addChild(component.copy());
         }
         return mutableComponent;

@@ -11,7 +11,7 @@ public class TextLine extends BaseScreen {
 
     public List wrappedLines;
 
-    public Slot slot;
+    public ElementChain slot;
 
     public BaseScreen parent;
 
@@ -21,7 +21,7 @@ public class TextLine extends BaseScreen {
 
     public ClientTextRenderer renderer;
 
-    public TextLine(BaseScreen parent, String dataExpr, Slot slot) {
+    public TextLine(BaseScreen parent, String dataExpr, ElementChain slot) {
         this.parent = parent;
         // 0x196 & ~0x5fb7 is 0, so the text is formatted with no arguments.
         this.text = TextHelper.format(dataExpr, new Object[0x196 & ~0x5fb7]);

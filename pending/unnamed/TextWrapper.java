@@ -23,7 +23,7 @@ public class TextWrapper
 	}
 	
 	/** Wrap text based on the maximum allowed width. */
-	public static List wrapText(final Slot component, final int maxWidth, final FontRenderer2 fontRenderer, final boolean skipBreak, final boolean keepFormatting)
+	public static List wrapText(final ElementChain component, final int maxWidth, final FontRenderer2 fontRenderer, final boolean skipBreak, final boolean keepFormatting)
 	{
 		// i is the width already used on the current line.
 		int i = (0xbd2 & 0);
@@ -41,7 +41,7 @@ public class TextWrapper
 		
 		for (int j = (~0x7f88 & 0x3308); j < list1.size(); ++j)
 		{
-			final Slot ichatcomponent = (Slot) list1.get(j);
+			final ElementChain ichatcomponent = (ElementChain) list1.get(j);
 			String s = ichatcomponent.getText();
 			// flag1 marks that the current line must end after this piece.
 			boolean flag1 = (0xd81 & 0x2200) != 0;

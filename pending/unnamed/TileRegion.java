@@ -13,7 +13,7 @@ public class TileRegion extends BaseRegion
 		initFields();
 	}
 
-	public Slot slotA;
+	public ElementChain slotA;
 	
 	public IndexedElement indexedA;
 	

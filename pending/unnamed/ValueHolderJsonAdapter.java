@@ -44,8 +44,8 @@ public class ValueHolderJsonAdapter extends WorldContext implements JsonSerializ
     public IndexedEntry4 deserializeEntry(JsonElement element, Type type, JsonDeserializationContext context) {
         // Gson throws IllegalStateException when the element is not a JSON object.
         JsonObject object = element.getAsJsonObject();
-        Slot slot = (Slot) context.deserialize(
-                object.get(ClientStrings.STRINGS[~0x3f3c & 0x22e3]), Slot.class);
+        ElementChain slot = (ElementChain) context.deserialize(
+                object.get(ClientStrings.STRINGS[~0x3f3c & 0x22e3]), ElementChain.class);
         // A missing or null slot fails the whole parse instead of yielding an entry without a
         // slot.
         if (slot == null) {

@@ -3,15 +3,15 @@ package unnamed;
 public class VisitableHolder implements NetworkSerializable {
     public HolderOwner owner;
     public HolderSource source;
-    public Slot value;
+    public ElementChain value;
     public HolderState state;
     public HolderTag tag;
     
-    public Slot getValue() {
+    public ElementChain getValue() {
         return this.value;
     }
     
-    public VisitableHolder(Slot value) {
+    public VisitableHolder(ElementChain value) {
         this.value = value;
     }
     

@@ -140,7 +140,7 @@ public class WanderingMob extends MatchResult implements ResourceProvider, Updat
     }
 
     @Override
-    public Slot getOwner() {
+    public ElementChain getOwner() {
         return this.isEnabled() ? new TextComponent2(this.getLabel()) : new FormattedMessage(this.getLabel(), new Object[0x3408 & 0x281]);
     }
 

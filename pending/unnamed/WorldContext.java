@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class WorldContext implements ValueDeserializer {
 	public SimpleVisitorHolder visitor;
-	public Slot slot;
+	public ElementChain slot;
 	public ActionHolder action;
 	public TextRecord text;
 }
