@@ -25,7 +25,7 @@ public class ArgumentCommand extends CommandBase {
             throw new FormattedException3(BiomeConstants.STRINGS[755], new Object[0]);
         }
         // The affected count is reset to 0 first, so every failure below leaves it at 0.
-        context.updateStat(StatKind.AFFECTED, 0);
+        context.updateStat(Slot2.AFFECTED_BLOCKS, 0);
         BlockPos pos = parseCoordinates(context, args, 0, false);
         World4 world = context.getWorld();
         if (!world.isLoaded(pos)) {
@@ -70,7 +70,7 @@ public class ArgumentCommand extends CommandBase {
                     entry.markDirty();
                     world.markChanged(pos);
                     // The affected count becomes 1 only on a successful write.
-                    context.updateStat(StatKind.AFFECTED, 1);
+                    context.updateStat(Slot2.AFFECTED_BLOCKS, 1);
                     String message = BiomeConstants.STRINGS[760];
                     Object[] params = new Object[1];
                     params[0] = tag.toString();
