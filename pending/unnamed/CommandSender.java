@@ -111,8 +111,28 @@ public interface CommandSender {
         return true;
     }
 
-    /** Shows the message to the sender; a sender with nowhere to show it drops it. */
+    /**
+     * Shows the message to the sender; a sender with nowhere to show it drops it. Senders take
+     * messages under one of the three spellings; each passes the message on to the next.
+     */
     default void sendMessage(CompositeNode message) {
+        onSlotChanged(message);
+    }
+
+    default void onSlotChanged(ElementChain message) {
+        updateCause(message);
+    }
+
+    default void updateCause(ElementChain message) {
+    }
+
+    /** The sender's name as a chat component; senders answer under one of the two names. */
+    default ElementChain getSlot() {
+        return new TextComponent2(getName());
+    }
+
+    default ElementChain copy() {
+        return getSlot();
     }
 
     default void send(CompositeNode message) {
