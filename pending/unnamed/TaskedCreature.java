@@ -27,7 +27,7 @@ public class TaskedCreature extends AbstractAerialMob
             if (num == 1)
                 player.inventory.add(player.inventory.slot, new EffectInstance(EntryKinds.filledContainer));
             else if (!player.inventory.hasItem(new EffectInstance(EntryKinds.filledContainer)))
-                player.addItem(new ItemEntry2(EntryKinds.filledContainer, 1, 0), false);
+                player.addItem(new EffectInstance(EntryKinds.filledContainer, 1, 0), false);
             return true;
         }
         else

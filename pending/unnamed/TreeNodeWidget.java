@@ -78,8 +78,8 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 			int pos = this.getDepth();
 			// A depth other than 1 queues a confirmation instead of moving the entry.
 			if (pos != 1) {
-				String spacing = I18n.format(StringTable.STRINGS[823], new Object[0]);
-				String insertAction = I18n.format(
+				String spacing = TextHelper.format(StringTable.STRINGS[823], new Object[0]);
+				String insertAction = TextHelper.format(
 						StringTable.STRINGS[824] + (pos > 1 ? StringTable.STRINGS[825] : StringTable.STRINGS[826]),
 						new Object[0]);
 				this.api.add(new Base(new SelectionRemover(this), spacing, insertAction, 0));
