@@ -4,7 +4,6 @@ import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.LoadingCache;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
-import com.mojang.authlib.minecraft.MinecraftProfileTexture$Type;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 
 import java.io.File;
@@ -45,7 +44,7 @@ public class SkinCache2 {
                 TimeUnit.SECONDS).build(new GameProfileTextureLoader(this));
     }
 
-    public ResourceLocation loadSkin(MinecraftProfileTexture type, MinecraftProfileTexture$Type skin) {
+    public ResourceLocation loadSkin(MinecraftProfileTexture type, MinecraftProfileTexture.Type skin) {
         return this.loadSkinWithCallback(type, skin, (SkinTextureCallback) null);
     }
 
@@ -60,7 +59,7 @@ public class SkinCache2 {
     }
 
     public ResourceLocation loadSkinWithCallback(MinecraftProfileTexture skin,
-            MinecraftProfileTexture$Type type, SkinTextureCallback callback) {
+            MinecraftProfileTexture.Type type, SkinTextureCallback callback) {
 
         // Registered textures are keyed by the texture hash
         final ResourceLocation resourcelocation = new ResourceLocation(Messages.strings[763]
@@ -85,7 +84,7 @@ public class SkinCache2 {
             final File cacheFile = new File(cacheDir, skin.getHash());
 
             // Only skins get an image buffer
-            final SkinImageBuffer imageBuffer = type == MinecraftProfileTexture$Type.SKIN ? new SkinImageBuffer()
+            final SkinImageBuffer imageBuffer = type == MinecraftProfileTexture.Type.SKIN ? new SkinImageBuffer()
                     : null;
 
             final ImageDownloader thread = new ImageDownloader(cacheFile, skin.getUrl(),
