@@ -54,7 +54,7 @@ public class PaneBlock extends Block {
 				.set(south, Boolean.valueOf((0x788 & ~0x7cf) != 0))
 				.set(east,
 						Boolean.valueOf((0x4c10 & 0x2363) != 0)));
-		this.setRenderType(LayerManager.DEFAULT_LAYER);
+		this.setRenderType(FeatureType.CUTOUT_MIPPED);
 	}
 
 	@Override
