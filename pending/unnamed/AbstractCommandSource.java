@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 
 public abstract class AbstractCommandSource {
-   public abstract Node getPrimaryNode();
-   public abstract Node getFallbackNode();
+   public abstract MenuState getPrimaryNode();
+   public abstract MenuState getFallbackNode();
    public abstract Collection getSources();
    public abstract boolean isPlayer();
    public abstract String getSourceName();

@@ -177,4 +177,55 @@ public class MenuItem extends AbstractCommandSource {
       this.visible = visible;
       this.listener.onChange(this);
    }
+
+   /*
+    * The members the item's saver reads and writes: the second state (childState), the flags and
+    * the member names.
+    */
+   public MenuState childState = MenuState.NORMAL;
+
+   public MenuState getChildren() {
+      return this.childState;
+   }
+
+   public void setChildren(MenuState childState) {
+      this.childState = childState;
+      this.listener.onChange(this);
+   }
+
+   public int getFlags() {
+      return this.computeFlags();
+   }
+
+   public Collection getNames() {
+      return this.children;
+   }
+
+   /*
+    * The base's accessors, under its names.
+    */
+   @Override
+   public String translate(String text) {
+      return this.decorate(text);
+   }
+
+   @Override
+   public MenuState getPrimaryNode() {
+      return this.getState();
+   }
+
+   @Override
+   public MenuState getFallbackNode() {
+      return this.getDefaultState();
+   }
+
+   @Override
+   public boolean isPlayer() {
+      return this.getVisible();
+   }
+
+   @Override
+   public boolean isHidden() {
+      return this.getEnabled();
+   }
 }
