@@ -303,7 +303,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
     public static void playClickSound() {
         // don't stack click sounds when several clicks arrive in quick succession
         if (System.currentTimeMillis() - lastFrameTime > (0x5d2184b2L & 0x967c2c0e005c5832L)) {
-            GameClient2.getMinecraft().getSoundHandler().playSound(SoundRecord.create(Registry2, 1.0F));
+            GameClient2.getMinecraft().getSoundHandler().playSound(OverlayEffect.create(Registry2, 1.0F));
             lastFrameTime = System.currentTimeMillis();
         }
     }
