@@ -9,7 +9,7 @@ public class PacketSendListener implements ChannelFutureListener {
    public LoginHandler handler;
    public IntGridLayer channel;
 
-   public void operationComplete(Future future) {
+   public void operationComplete(ChannelFuture future) {
       // Netty calls this once the future completes, whether or not the operation succeeded.
       this.onSendComplete((ChannelFuture)future);
    }
