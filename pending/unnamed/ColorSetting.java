@@ -1,21 +1,65 @@
 package unnamed;
 
+import java.awt.Color;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A colour setting of a module (ARGB), which also draws in its colour: filled boxes and text,
- * plain or with a shadow. The offset is the place on the screen the colour is taken at (the
- * modules pass their position); a plain colour is the same at every offset.
+ * plain or with a shadow. With the primary option on, the colour runs through the hues at the
+ * speed of the number option (hue turns a second), shifted by the offset: the place on the screen
+ * the colour is taken at, which the modules set to their position. A colour with a parent (the
+ * client's shared colours) shows the parent's colour; the tags say which shared colour a module's
+ * colour follows.
  */
 public class ColorSetting extends ObservableSetting<Integer> {
 
     public double offset;
+    public BooleanConfigOption primaryOption;
+    public FloatOption numberOption;
+    public BooleanConfigOption secondaryOption;
+    public Set<String> tags = new HashSet<>();
+    public ColorSetting parent;
 
     public ColorSetting(String key, String description, Integer defaultValue) {
         super(key, description, defaultValue);
+        this.primaryOption = new BooleanConfigOption(key, description, Boolean.FALSE);
+        this.numberOption = new FloatOption(key, description, 1.0F, 0.1F, 10.0F);
+        this.secondaryOption = new BooleanConfigOption(key, description, Boolean.FALSE);
     }
 
-    /** The colour at the given offset. */
+    public BooleanConfigOption getPrimaryOption() {
+        return this.primaryOption;
+    }
+
+    public FloatOption getNumberOption() {
+        return this.numberOption;
+    }
+
+    public BooleanConfigOption getSecondaryOption() {
+        return this.secondaryOption;
+    }
+
+    public Set<String> getTags() {
+        return this.tags;
+    }
+
+    public void setParent(ColorSetting parent) {
+        this.parent = parent;
+    }
+
+    /** The colour at the given offset, with the alpha of the set colour. */
     public Integer getColor(float offset) {
-        return this.getPendingOrValue();
+        if (this.parent != null) {
+            return this.parent.getColor(offset);
+        }
+        int color = this.getPendingOrValue();
+        if (!((Boolean) this.primaryOption.getPendingOrValue())) {
+            return color;
+        }
+        float speed = this.numberOption.getPendingOrValue();
+        float hue = (System.currentTimeMillis() % 100000L) / 1000.0F * speed + offset / 1000.0F;
+        return (color & 0xFF000000) | (Color.HSBtoRGB(hue - (float) Math.floor(hue), 1.0F, 1.0F) & 0xFFFFFF);
     }
 
     public int getColor() {
@@ -39,6 +83,18 @@ public class ColorSetting extends ObservableSetting<Integer> {
     }
 
     public void setLocation(double offset) {
+        this.offset = offset;
+    }
+
+    public void setExtent(float offset) {
+        this.offset = offset;
+    }
+
+    public void update(double offset) {
+        this.offset = offset;
+    }
+
+    public void add(double offset) {
         this.offset = offset;
     }
 
@@ -75,6 +131,23 @@ public class ColorSetting extends ObservableSetting<Integer> {
 
     public void drawShadowedText(String text, float x, float y) {
         this.drawStringWithShadow(text, x, y);
+    }
+
+    public void drawShadowString(String text, float x, float y) {
+        this.drawStringWithShadow(text, x, y);
+    }
+
+    public void drawTextShadow(String text, float x, float y) {
+        this.drawStringWithShadow(text, x, y);
+    }
+
+    public void drawSprite(String text, int x, int y) {
+        this.drawString(text, x, y);
+    }
+
+    /** The text at x, y (the callers measure it from there), with a shadow when asked. */
+    public void drawCentered(String text, float x, float y, boolean shadow) {
+        this.drawText(text, x, y, shadow);
     }
 
     public void drawText(String text, float x, float y, boolean shadow) {

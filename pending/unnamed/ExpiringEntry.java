@@ -11,7 +11,7 @@ public class ExpiringEntry {
    public EntrySource source;
    public float weight;
    public String key;
-   public PageEntry handle;
+   public ColorSetting handle;
    public EntryKind kind;
    public PageListBase policy;
    public ColorConfig owner;
@@ -36,7 +36,7 @@ public class ExpiringEntry {
       return System.currentTimeMillis() > this.startTime + this.duration - this.slack ? (0x2145 & 0x1001) != 0 : (0 & ~0x3eb9) != 0;
    }
 
-   public PageEntry getHandle() {
+   public ColorSetting getHandle() {
       return this.handle;
    }
 
@@ -48,7 +48,7 @@ public class ExpiringEntry {
       this(key, source, weight, duration, timeout, slack, null);
    }
 
-   public ExpiringEntry(String key, EntrySource source, float weight, long duration, long timeout, long slack, PageEntry handle) {
+   public ExpiringEntry(String key, EntrySource source, float weight, long duration, long timeout, long slack, ColorSetting handle) {
       this.key = key;
       this.weight = weight;
       this.source = source;

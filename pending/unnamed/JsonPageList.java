@@ -21,8 +21,8 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
     * Copies source into a new entry whose two names end in the current entry count, so the first
     * copy gets suffix 0 and the next gets 1.
     */
-   public void addEntry(PageEntry source) {
-      PageEntry copy = new PageEntry(
+   public void addEntry(ColorSetting source) {
+      ColorSetting copy = new ColorSetting(
          StringTable.STRINGS[0x13bb & 0xf33] + this.getEntries().size(),
          StringTable.STRINGS[0x5732 & 0xb72] + this.getEntries().size(),
          (Integer)source.getValue()
@@ -45,7 +45,7 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
    public void readJson(JsonObject object) {
       // Each entry reads on its own; one that throws is skipped and the remaining entries still
       // read.
-      for (PageEntry entry : (Set<PageEntry>)this.getEntries()) {
+      for (ColorSetting entry : (Set<ColorSetting>)this.getEntries()) {
          try {
             entry.readJson(object);
          } catch (Exception e) {
@@ -60,7 +60,7 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
             String name = ((String)entry.getKey()).replace(StringTable.STRINGS[0x2bb9 & 0x1773], ClientStrings.STRINGS[0x847 & 0x235]);
             // The second name ends with the last character of name, so an empty key throws and is
             // skipped by the catch. The starting value is 0.
-            PageEntry pageEntry = new PageEntry(
+            ColorSetting pageEntry = new ColorSetting(
                name, StringTable.STRINGS[~0x7841 & 0x2332] + name.charAt(name.length() - (0x1319 & ~0x3b98)), Integer.valueOf(~0x3eab & 0x1620)
             );
             pageEntry.writeJson(object);

@@ -12,9 +12,9 @@ import java.util.function.Consumer;
 public class MemoryOverlay extends Entity {
 
     public OverlayComponent component;
-    public PageEntry pageEntry;
-    public PageEntry titlePage;
-    public PageEntry valuePage;
+    public ColorSetting pageEntry;
+    public ColorSetting titlePage;
+    public ColorSetting valuePage;
     public BooleanConfigOption canBePushed;
     public BooleanConfigOption barToggle;
     public BooleanConfigOption enabledToggle;
@@ -98,9 +98,9 @@ public class MemoryOverlay extends Entity {
                 this.enabledToggle = new BooleanConfigOption(ClientStrings.STRINGS[~0x5a31 & 0x18ce], ClientStrings.STRINGS[0xbcf & 0x34ef], Boolean.valueOf((0x4521 & 0x1883) != 0)),
                 this.scaleOption = new FloatOption(ClientStrings.STRINGS[~0x7d07 & 0x1d3], ClientStrings.STRINGS[0x42d7 & ~0x770e], Float.valueOf(2.2571428f * 0.221519f), Float.valueOf(1.0384616f * 0.4814815f), Float.valueOf(10.555555f * 0.28421053f)),
                 new NamedJsonEntry(ClientStrings.STRINGS[~0x722d & 0x20d2]),
-                this.pageEntry = new PageEntry(ClientStrings.STRINGS[0x21f3 & 0x10d3], ClientStrings.STRINGS[~0x7f2b & 0x21f7], Integer.valueOf(~0 & ~0)),
-                this.titlePage = new PageEntry(ClientStrings.STRINGS[0x10fd & 0x7d], ClientStrings.STRINGS[0x6f5 & ~0x7e2a], Integer.valueOf(0x6fa2a108 & 0x7f4c0085)),
-                this.valuePage = new PageEntry(ClientStrings.STRINGS[0x1dc & 0x32ec], ClientStrings.STRINGS[~0x5f28 & 0x40de], Integer.valueOf(0x9f400804 & 0xdf1522c8))
+                this.pageEntry = new ColorSetting(ClientStrings.STRINGS[0x21f3 & 0x10d3], ClientStrings.STRINGS[~0x7f2b & 0x21f7], Integer.valueOf(~0 & ~0)),
+                this.titlePage = new ColorSetting(ClientStrings.STRINGS[0x10fd & 0x7d], ClientStrings.STRINGS[0x6f5 & ~0x7e2a], Integer.valueOf(0x6fa2a108 & 0x7f4c0085)),
+                this.valuePage = new ColorSetting(ClientStrings.STRINGS[0x1dc & 0x32ec], ClientStrings.STRINGS[~0x5f28 & 0x40de], Integer.valueOf(0x9f400804 & 0xdf1522c8))
                 );
     }
 

@@ -20,7 +20,7 @@ public class PlayerMovementHandler extends Entity {
     public BooleanConfigOption textShadowSetting;
     public ObjectPool inputHandler;
     public SizeHolder dimensions = this.playerState.Dimensions;
-    public PageEntry actionSender;
+    public ColorSetting actionSender;
     public FloatOption speedModifier;
     public BooleanConfigOption allServersSetting;
 
@@ -245,7 +245,7 @@ public class PlayerMovementHandler extends Entity {
         return this.walkingSetting;
     }
 
-    public PageEntry getActionSenderFor() {
+    public ColorSetting getActionSenderFor() {
         return this.actionSender;
     }
 
@@ -264,7 +264,7 @@ public class PlayerMovementHandler extends Entity {
                 this.textShadowSetting = new BooleanConfigOption(ButtonTextures.STRINGS[0x713 & 0x1111], ClientStrings.STRINGS[~0x7630 & 0x2cf], Boolean.valueOf((0x41a3 & 0x41) != 0)),
                 this.doubleTapSprintSetting = new BooleanConfigOption(ErrorMessages.STRINGS[~0x5551 & 0x3ef], ErrorMessages.STRINGS[0x6af & 0x22af], Boolean.valueOf((0x250 & 0x23) != 0)),
                 this.walkingSetting = new BooleanConfigOption(ButtonTextures.STRINGS[0x3b4f & 0x12f], ButtonTextures.STRINGS[0x158 & 0x114], Boolean.valueOf((1 & ~0x793c) != 0)),
-                this.actionSender = new PageEntry(ClientStrings.STRINGS[~0x672c & 0xd3], ClientStrings.STRINGS[0x4d4 & 0x28d4], Integer.valueOf(~0 & ~0)),
+                this.actionSender = new ColorSetting(ClientStrings.STRINGS[~0x672c & 0xd3], ClientStrings.STRINGS[0x4d4 & 0x28d4], Integer.valueOf(~0 & ~0)),
                 new NamedJsonEntry(ErrorMessages.STRINGS[0x53f0 & 0xab1]),
                 this.flyBoostSetting = new BooleanConfigOption(ErrorMessages.STRINGS[~0x7d4a & 0x43f3], ErrorMessages.STRINGS[0x2ba & 0x6af2], Boolean.valueOf((~0x7fae & 0x3105) != 0)),
                 this.speedModifier = new FloatOption(ErrorMessages.STRINGS[0x22bb & 0x43f3], ErrorMessages.STRINGS[0x12f6 & ~0x1d43], Integer.valueOf(0x4554 & 0x2806), Integer.valueOf(~0x7585 & 0x182), Integer.valueOf(0x664b & 0x1108)),

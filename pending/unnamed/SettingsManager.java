@@ -16,12 +16,12 @@ import java.util.function.Consumer;
 public class SettingsManager extends PageListBase implements JsonSerializable
 {
 
-    public PageEntry commandMode;
+    public ColorSetting commandMode;
     public CrashReporter2 handler;
     public BooleanConfigOption debugSetting;
     public BooleanConfigOption fastSetting;
-    public PageEntry buildSettings;
-    public PageEntry commandGroup;
+    public ColorSetting buildSettings;
+    public ColorSetting commandGroup;
     public VertexArray eventHook;
     public VertexArray eventListener;
     public BooleanConfigOption hudSetting;
@@ -64,7 +64,7 @@ public class SettingsManager extends PageListBase implements JsonSerializable
     /**
      * Returns the commandMode page; the hudSetting option is returned by getHudOption.
      */
-    public PageEntry getHudSetting()
+    public ColorSetting getHudSetting()
     {
         return this.commandMode;
     }
@@ -119,7 +119,7 @@ public class SettingsManager extends PageListBase implements JsonSerializable
         });
     }
 
-    public PageEntry getCommandGroup()
+    public ColorSetting getCommandGroup()
     {
         return this.commandGroup;
     }
@@ -171,10 +171,10 @@ public class SettingsManager extends PageListBase implements JsonSerializable
         settings[0x80f & 0x656b] = rotateSetting = new BooleanConfigOption(StringTable5.strings[~0x6d14 & 0x6aef], StringTable5.strings[0x32ec & ~0x3c01], Boolean.valueOf((0xa04 & 0x10a2) != 0));
         settings[~0x4ff3 & 0x418e] = eventListener = new VertexArray(StringTable5.strings[0x1bfd & ~0x5d12], StringTable5.strings[0x2fe & 0x2bee], SortMode.DEFAULT);
         settings[0x750f & 0x88d] = new NamedJsonEntry(ClientStrings.STRINGS[0x5bd2 & 0xd3]);
-        settings[~0x4fd1 & 0x70e] = buildSettings = new PageEntry(StringTable5.strings[~0x6500 & 0x2ef], StringTable5.strings[0x13f4 & 0x26f9], Integer.valueOf(~0 & ~0));
-        settings[0x182f & ~0x7be0] = commandGroup = new PageEntry(ClientStrings.STRINGS[0x24d3 & 0xdb], ClientStrings.STRINGS[~0x6f09 & 0x2ed5], Integer.valueOf(~0 & ~0));
-        settings[0x1490 & ~0x5ec8] = this.commandMode = new PageEntry(ClientStrings.STRINGS[0x147d & 0x207d], ClientStrings.STRINGS[0x46f5 & 0xd7], Integer.valueOf(0x6f04005c & 0x6f600200));
-        // Reparents tagged PageEntry children of every registered widget. Pages with the first tag
+        settings[~0x4fd1 & 0x70e] = buildSettings = new ColorSetting(StringTable5.strings[~0x6500 & 0x2ef], StringTable5.strings[0x13f4 & 0x26f9], Integer.valueOf(~0 & ~0));
+        settings[0x182f & ~0x7be0] = commandGroup = new ColorSetting(ClientStrings.STRINGS[0x24d3 & 0xdb], ClientStrings.STRINGS[~0x6f09 & 0x2ed5], Integer.valueOf(~0 & ~0));
+        settings[0x1490 & ~0x5ec8] = this.commandMode = new ColorSetting(ClientStrings.STRINGS[0x147d & 0x207d], ClientStrings.STRINGS[0x46f5 & 0xd7], Integer.valueOf(0x6f04005c & 0x6f600200));
+        // Reparents tagged ColorSetting children of every registered widget. Pages with the first tag
         // move under commandGroup, and pages with the second tag move under commandMode. The page
         // currently held in fastSetting's activeRef or pendingRef keeps its parent.
         settings[0x3415 & 0x4379] = new PredicateOption(StringTable5.strings[0x42f5 & 0x2af1], (mouseX, mouseY, button) -> {
@@ -185,11 +185,11 @@ public class SettingsManager extends PageListBase implements JsonSerializable
                 // casts throw ClassCastException.
                 for (ObservableSetting setting : (List<ObservableSetting>) ((AbstractWidget) iterator.next()).getChildList())
                 {
-                    if (!(setting instanceof PageEntry))
+                    if (!(setting instanceof ColorSetting))
                     {
                         continue;
                     }
-                    PageEntry page = ((PageEntry) setting);
+                    ColorSetting page = ((ColorSetting) setting);
                     if (page.getTags().contains(ClientStrings.STRINGS[~0x7b2c & 0xd3]))
                     {
                         boolean parent = page != GameClient2.getRegistry().getSettings().getFastSetting().activeRef;
@@ -250,7 +250,7 @@ public class SettingsManager extends PageListBase implements JsonSerializable
         return logSetting;
     }
 
-    public PageEntry getBuildSettings()
+    public ColorSetting getBuildSettings()
     {
         return buildSettings;
     }

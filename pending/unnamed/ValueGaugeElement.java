@@ -10,9 +10,9 @@ import java.util.List;
  * optional border around it.
  */
 public class ValueGaugeElement extends Entity {
-    public PageEntry canvasGauge;
-    public PageEntry canvasNeedle;
-    public PageEntry canvasFrame;
+    public ColorSetting canvasGauge;
+    public ColorSetting canvasNeedle;
+    public ColorSetting canvasFrame;
 
     public BooleanConfigOption barOn;
     public BooleanConfigOption barOff;
@@ -107,9 +107,9 @@ public class ValueGaugeElement extends Entity {
                 ,
 
                 new NamedJsonEntry(ClientStrings.STRINGS[0xd2])
-                , canvasFrame = new PageEntry(ClientStrings.STRINGS[0x1df & 0x22d3], ClientStrings.STRINGS[0x5de & 0x3ad4], -1)
-                , canvasGauge = new PageEntry(ClientStrings.STRINGS[0x1e7d & 0x7d], ClientStrings.STRINGS[0xcd5 & 0x61d7], 0x6f2ac064 & 0x7f911419)
-                , canvasNeedle = new PageEntry(ClientStrings.STRINGS[0xcc], ClientStrings.STRINGS[0x8d6 & 0x10fe], 0x9f00024c & 0xdf413510)
+                , canvasFrame = new ColorSetting(ClientStrings.STRINGS[0x1df & 0x22d3], ClientStrings.STRINGS[0x5de & 0x3ad4], -1)
+                , canvasGauge = new ColorSetting(ClientStrings.STRINGS[0x1e7d & 0x7d], ClientStrings.STRINGS[0xcd5 & 0x61d7], 0x6f2ac064 & 0x7f911419)
+                , canvasNeedle = new ColorSetting(ClientStrings.STRINGS[0xcc], ClientStrings.STRINGS[0x8d6 & 0x10fe], 0x9f00024c & 0xdf413510)
         );
 
     }
