@@ -25,7 +25,6 @@ public class AnimatedEntity extends Entity2 {
     public boolean attacking;
     public boolean swimming;
     public boolean undead;
-    public PieceFactory dataWatcher;
     public AnimatedEntity owner;
     public World4 particles;
     public BaseEntity mount;
@@ -307,10 +306,6 @@ public class AnimatedEntity extends Entity2 {
 
     public Object getSenses() {
         return this.senses;
-    }
-
-    public PieceFactory getDataWatcher() {
-        return this.dataWatcher;
     }
 
     public int getTimer() {

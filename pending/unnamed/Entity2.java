@@ -94,10 +94,23 @@ public class Entity2 {
     public Object details;
     public Object label;
 
+    /** The values the entity's watchers are sent; kinds add theirs in entityInit and read them under these names too. */
+    public DataTracker dataWatcher = new DataTracker();
+    public DataTracker DataWatcher = this.dataWatcher;
+    public DataTracker entityData = this.dataWatcher;
+
     public Entity2(World4 world) {
         this.world = this.worldObj = this.worldAccess = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
+    }
+
+    public DataTracker getDataWatcher() {
+        return this.dataWatcher;
+    }
+
+    public DataTracker getEntityData() {
+        return this.dataWatcher;
     }
 
     public int readId() {

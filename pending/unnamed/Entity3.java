@@ -5,7 +5,7 @@ package unnamed;
  */
 public class Entity3 extends Entity2 {
     public EffectInstance stack;
-    public DataTracker tracker;
+    public DataTracker tracker = this.dataWatcher;
 
     public Entity3(World4 world, double x, double y, double z, EffectInstance stack) {
         super(world);
@@ -14,6 +14,9 @@ public class Entity3 extends Entity2 {
 
     private void init(double x, double y, double z, EffectInstance stack) {
         this.stack = stack;
+        if (stack != null) {
+            this.dataWatcher.set(10, stack);
+        }
         this.width = this.height = 0.25F;
         this.setPosition(x, y, z);
         this.rotationYaw = (float) (Math.random() * 360.0D);

@@ -82,7 +82,6 @@ public class Player2 extends AnimatedEntity {
     public Object audio;
     public Object network;
     public ElementChain owner2;
-    public PieceFactory entityData;
     public World4 origin;
 
     public Player2(World4 world) {
@@ -560,10 +559,6 @@ public class Player2 extends AnimatedEntity {
 
     public ElementChain getOwner() {
         return this.owner2;
-    }
-
-    public PieceFactory getEntityData() {
-        return this.entityData;
     }
 
     public World4 getOrigin() {

@@ -19,7 +19,7 @@ public class TrainSpawnData implements Codec {
 
     public UUID ownerUuid;
 
-    public PieceFactory entityDataTag;
+    public DataTracker entityDataTag;
 
     public TrainSpawnData() {
     }
@@ -35,7 +35,7 @@ public class TrainSpawnData implements Codec {
         speedByte = buf.readByte();
         facingByte = buf.readByte();
         damageShort = buf.readShort();
-        passengerList = PieceFactory.readList(buf);
+        passengerList = DataTracker.readList(buf);
 
     }
 

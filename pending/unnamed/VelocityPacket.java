@@ -20,7 +20,7 @@ public class VelocityPacket implements Codec
     public int motionY;
     public int motionZ;
     public List parameters;
-    public PieceFactory dataWatcher;
+    public DataTracker dataWatcher;
     public AttachedData attachedData;
     public AttachedState attachedState;
     
@@ -146,7 +146,7 @@ public class VelocityPacket implements Codec
         this.motionX = buf.readShort();
         this.motionY = buf.readShort();
         this.motionZ = buf.readShort();
-        this.parameters = PieceFactory.readFrom(buf);
+        this.parameters = DataTracker.readFrom(buf);
     }
     
     @Override
