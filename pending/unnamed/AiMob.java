@@ -15,7 +15,7 @@ public class AiMob extends BaseMob {
     public AiMob(World4 world) {
         super(world);
         this.setSize(1.4F, 0.9F);
-        tasks.addTask(1, new SwimTask(this));
+        tasks.addTask(1, new SwimGoal(this));
         tasks.addTask(3, new LeapGoal(this, 0.4F));
         tasks.addTask(4, new ReachChaseGoal(this, Player.class));
         tasks.addTask(4, new ReachChaseGoal(this, IronGolem.class));

@@ -13,7 +13,7 @@ public class AiMobEntity extends AbstractAerialMob {
         ((GroundNavigator)this.getNavigator()).setAvoidSun((~0x7346 & 0x1001) != 0);
         // Task priorities evaluate to 0 through 8 in the order added, and both TemptTasks share 4.
         // Speeds are panic 1.25, look 0.3, tempt 1.2 and follow 1.1, and the watch range is 6.0.
-        this.tasks.addTask(0x49 & 0x222, new SwimTask(this));
+        this.tasks.addTask(0x49 & 0x222, new SwimGoal(this));
         this.tasks.addTask(0x102d & 0x2f01, new PanicTask(this, 2.887931034482759 * 0.43283582089552236));
         this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
         this.tasks.addTask(0x827 & 0x318b, new MateTask(this, 1.0d));
