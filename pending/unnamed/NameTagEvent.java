@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Posted before an entity's name tag is drawn at the given position; a listener may change the
+ * name or cancel the tag.
+ */
+public class NameTagEvent extends ClientComponents {
+    public LivingEntity entity;
+    public String name;
+    public double x;
+    public double y;
+    public double z;
+    public boolean cancelled;
+
+    public NameTagEvent(LivingEntity entity, String name, double x, double y, double z) {
+        this.entity = entity;
+        this.name = name;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isCancelled() {
+        return this.cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+}
