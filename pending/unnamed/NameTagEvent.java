@@ -24,15 +24,7 @@ public class NameTagEvent extends ClientComponents {
         return this.name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isCancelled() {
         return this.cancelled;
-    }
-
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
     }
 }
