@@ -100,7 +100,7 @@ public class SwingState
 
     public void tick(Player2 player2)
     {
-        SwingPhase damageSource = player2.entity.getPhase();
+        Difficulty damageSource = player2.entity.getPhase();
         // prevTicks holds the value from before this tick's changes.
         this.prevTicks = this.ticks;
         // Above 4 (0.09090909 × 44), each tick spends 4 (0.51898736 × 7.707317). swingAmount
@@ -112,7 +112,7 @@ public class SwingState
             {
                 this.swingAmount = Math.max(this.swingAmount - 1.0f, 0.0f);
             }
-            else if (damageSource != SwingPhase.NONE)
+            else if (damageSource != Difficulty.PEACEFUL)
             {
                 this.ticks = Math.max(this.ticks - 1, 0);
             }
@@ -136,7 +136,7 @@ public class SwingState
             {
                 // The effect plays when speed exceeds 10 (1.6981132 × 5.888889), on a heavy phase,
                 // or when speed is above 1 on a light phase.
-                if (player2.getSwingSpeed() > 1.6981132F * 5.888889F || damageSource == SwingPhase.HEAVY || (player2.getSwingSpeed() > 1.0f && damageSource == SwingPhase.LIGHT))
+                if (player2.getSwingSpeed() > 1.6981132F * 5.888889F || damageSource == Difficulty.HARD || (player2.getSwingSpeed() > 1.0f && damageSource == Difficulty.NORMAL))
                 {
                     player2.playEffect(ItemConfig.unlock, 1.0f);
                 }
