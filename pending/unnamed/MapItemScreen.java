@@ -71,7 +71,7 @@ public class MapItemScreen extends AbstractScreen {
         // This is the -1 button that sends the selection. It stays hidden until refreshWidgets
         // decides it is usable.
         this.buttonList.add(closeButton = new TickingRegion(this, -1, this.offsetX + 164, this.offsetY + 107));
-        this.buttonList.add(new WallMountedBlock(this, -2, this.offsetX + 190, this.offsetY + 107));
+        this.buttonList.add(new TickingRegion(this, -2, this.offsetX + 190, this.offsetY + 107));
         // This tells the next refreshWidgets to add the row labels, which happens exactly once per
         // init.
         this.initialized = true;    
