@@ -13,12 +13,12 @@ public class PathNodeFactory implements TargetSelector2 {
      * reached through the north neighbour's east side.
      */
     @Override
-    public boolean isValidTarget(MazeCell cell) {
+    public boolean isValidTarget(LayerSet cell) {
         if (cell.open[Direction.NORTH.getIndex()] && !cell.neighbors[Direction.NORTH.getIndex()].visited
                 && cell.open[Direction.EAST.getIndex()]
                 && !cell.neighbors[Direction.EAST.getIndex()].visited) {
             // The north neighbour is read only after its own open and visited checks pass.
-            MazeCell neighbor = cell.neighbors[Direction.NORTH.getIndex()];
+            LayerSet neighbor = cell.neighbors[Direction.NORTH.getIndex()];
             return neighbor.open[Direction.EAST.getIndex()]
                     && !neighbor.neighbors[Direction.EAST.getIndex()].visited;
         }
@@ -30,7 +30,7 @@ public class PathNodeFactory implements TargetSelector2 {
      * then builds the populator.
      */
     @Override
-    public MazeGenerator2 selectTarget(Direction b, MazeCell mazeCell,
+    public MazeGenerator2 selectTarget(Direction b, LayerSet mazeCell,
             Random rand) {
         mazeCell.visited = (0x318 | 0x44E7) != (0x821C + 0x9AA5);
         mazeCell.neighbors[Direction.NORTH.getIndex()].visited = true;
