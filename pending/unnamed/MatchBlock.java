@@ -1,0 +1,32 @@
+package unnamed;
+
+/** A block a config entry applies to: its id, and the metadata values it is limited to (null for all). */
+public class MatchBlock {
+    public int blockId;
+    public int[] metadatas;
+
+    public MatchBlock(int blockId, int[] metadatas) {
+        this.blockId = blockId;
+        this.metadatas = metadatas;
+    }
+
+    public int getBlockId() {
+        return this.blockId;
+    }
+
+    public boolean matches(BlockState state) {
+        if (Block.getIdFromBlock(state) != this.blockId) {
+            return false;
+        }
+        if (this.metadatas == null) {
+            return true;
+        }
+        int meta = state.getBlock().getMetaFromState(state);
+        for (int value : this.metadatas) {
+            if (value == meta) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
