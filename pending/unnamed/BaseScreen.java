@@ -10,10 +10,12 @@ import org.lwjgl.input.Mouse;
  * The base of the game's screens. The client calls setWorldAndResolution when the screen opens or
  * the window changes size, handleInput and updateScreen each tick and drawScreen each frame. The
  * subclasses override these steps under several names; each step here calls the next name, so an
- * override of any of them is reached: initGui, init, initWidgets, onInit; drawScreen, render,
- * onUpdate, drawText; updateScreen, tick, update, onTick; keyTyped, charTyped; mouseClicked,
- * onClick; actionPerformed, onButtonClicked, onButton, handleAction, handleMessage; onGuiClosed,
- * onClose.
+ * override of any of them is reached: initGui, init, initWidgets, onInit, buildEntries, onOpen,
+ * populate, rebuildCommands, initModel; drawScreen, render, onUpdate, draw, renderFrame,
+ * renderPass, drawText; updateScreen, tick, update, onTick; keyTyped, charTyped, onInput;
+ * mouseClicked, onClick; actionPerformed, onButtonClicked, onButton, handleAction, handleMessage,
+ * handleEvent, onAction, onButtonAction, onEvent, handleCommand, renderEntity, mouseClicked;
+ * onGuiClosed, onClose.
  */
 public class BaseScreen extends GuiRenderer {
 
@@ -77,6 +79,22 @@ public class BaseScreen extends GuiRenderer {
 
     /** Adds the screen's buttons; the last step of opening or resizing it. */
     public void buildEntries() {
+        this.onOpen();
+    }
+
+    public void onOpen() {
+        this.populate();
+    }
+
+    public void populate() {
+        this.rebuildCommands();
+    }
+
+    public void rebuildCommands() {
+        this.initModel();
+    }
+
+    public void initModel() {
     }
 
     public void onShow() {
@@ -104,6 +122,18 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void onUpdate(int mouseX, int mouseY, float partialTicks) {
+        this.draw(mouseX, mouseY, partialTicks);
+    }
+
+    public void draw(int mouseX, int mouseY, float partialTicks) {
+        this.renderFrame(mouseX, mouseY, partialTicks);
+    }
+
+    public void renderFrame(int mouseX, int mouseY, float partialTicks) {
+        this.renderPass(mouseX, mouseY, partialTicks);
+    }
+
+    public void renderPass(int mouseX, int mouseY, float partialTicks) {
         this.drawText(mouseX, mouseY, partialTicks);
     }
 
@@ -307,8 +337,12 @@ public class BaseScreen extends GuiRenderer {
         this.charTyped(typedChar, keyCode);
     }
 
-    /** Escape closes the screen. */
     public void charTyped(char typedChar, int keyCode) {
+        this.onInput(typedChar, keyCode);
+    }
+
+    /** Escape closes the screen. */
+    public void onInput(char typedChar, int keyCode) {
         if (keyCode == Keyboard.KEY_ESCAPE) {
             this.mc.setScreen((BaseScreen) null);
         }
@@ -335,6 +369,30 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void handleEvent(GuiButton button) {
+        this.onAction(button);
+    }
+
+    public void onAction(GuiButton button) {
+        this.onButtonAction(button);
+    }
+
+    public void onButtonAction(GuiButton button) {
+        this.onEvent(button);
+    }
+
+    public void onEvent(GuiButton button) {
+        this.handleCommand(button);
+    }
+
+    public void handleCommand(GuiButton button) {
+        this.renderEntity(button);
+    }
+
+    public void renderEntity(GuiButton button) {
+        this.mouseClicked(button);
+    }
+
+    public void mouseClicked(GuiButton button) {
     }
 
     /** A widget that is not a button was used. */
@@ -343,6 +401,10 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void handleUpdate(AbstractWidget widget) {
+        this.handleAction(widget);
+    }
+
+    public void handleAction(AbstractWidget widget) {
     }
 
     public void rebuildEntries() {

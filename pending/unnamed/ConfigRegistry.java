@@ -219,7 +219,7 @@ public class ConfigRegistry
         }
         else
         {
-            Component component = environment.activeScreen;
+            BaseScreen component = environment.activeScreen;
 
             if (!(component instanceof ScreenComponent))
             {
@@ -355,7 +355,7 @@ public class ConfigRegistry
      * Same first-match rule as applyTransform, but matching on a position and the active
      * component.
      */
-    public static ResourceLocation applyPositionTransform(ConfigPhase phase, Vector3 pos, BlockAccess dispatcher, ResourceLocation location, Component component)
+    public static ResourceLocation applyPositionTransform(ConfigPhase phase, Vector3 pos, BlockAccess dispatcher, ResourceLocation location, BaseScreen component)
     {
         DataWatcher2[] rules = entryTable[phase.ordinal()];
 

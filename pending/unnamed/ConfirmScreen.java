@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ConfirmScreen extends AbstractOverlayScreen {
 
-    public Component parentScreen;
+    public BaseScreen parentScreen;
     public TextLabel confirmButton, cancelButton;
     public DataLoader titleLabel;
     public InfoPanel infoPanel;
@@ -23,7 +23,7 @@ public class ConfirmScreen extends AbstractOverlayScreen {
      * parentScreen is what a confirm click dispatches, and onCancel runs on a cancel click, so a
      * null onCancel throws only when cancel is clicked.
      */
-    public ConfirmScreen(Component parentScreenIn, Runnable onCancel) {
+    public ConfirmScreen(BaseScreen parentScreenIn, Runnable onCancel) {
         this.parentScreen = parentScreenIn;
         this.styleSheet = new ColorBlend(0x20047d2L & 0xd5407fcL, ~0 & ~0, ~0x4c4 & ~0xc84c);
         this.confirmButton = new TextLabel(null, StringTable.values[0x5175 & ~0x7e82]);

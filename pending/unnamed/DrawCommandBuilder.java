@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DrawCommandBuilder extends Component
+public class DrawCommandBuilder extends BaseScreen
 {
     public SortComparator viewport;
     public TooltipRenderer builder;
@@ -10,7 +10,7 @@ public class DrawCommandBuilder extends Component
     public VertexStore vertexBuffer;
     public OptionSettings resolver;
     public FileResourcePack owner;
-    public Component parent;
+    public BaseScreen parent;
     public JsonConfigReader pending;
     public CaveGenerator3 bounds;
     public static RenderEngineVersion[] shownOptions;
@@ -40,7 +40,7 @@ public class DrawCommandBuilder extends Component
         shownOptions = list;
     }
 
-    public DrawCommandBuilder(Component parent, OptionSettings resolver)
+    public DrawCommandBuilder(BaseScreen parent, OptionSettings resolver)
     {
         this.builder = new TooltipRenderer(this, new TextArrayLoader());
         this.parent = parent;

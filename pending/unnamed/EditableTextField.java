@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EditableTextField extends Component implements Sink2
+public class EditableTextField extends BaseScreen implements Sink2
 {
 	public FontRenderer fontRenderer;
 	
@@ -59,7 +59,7 @@ public class EditableTextField extends Component implements Sink2
 		{
 			if (!ServerAddress2.hasWorld())
 			{
-				ServerAddress2.setScreen((Component)null);
+				ServerAddress2.setScreen((BaseScreen)null);
 			}
 		}
 		else

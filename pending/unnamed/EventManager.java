@@ -28,6 +28,22 @@ public class EventManager {
         setScreen(screen);
     }
 
+    public static void dispatch(BaseScreen screen) {
+        setScreen(screen);
+    }
+
+    public static void open(BaseScreen screen) {
+        setScreen(screen);
+    }
+
+    public static void openScreen(BaseScreen screen) {
+        setScreen(screen);
+    }
+
+    public static TextureManager getTextureManager() {
+        return ParticleApi.getInstance().getTextureManager();
+    }
+
     /** Closes the open screen. */
     public static void fire() {
         setScreen(null);

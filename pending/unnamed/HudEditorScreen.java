@@ -142,7 +142,7 @@ public  class HudEditorScreen extends AbstractOverlayScreen
                         Client.getInstance().getWaypointStore().addWaypoint(this.worldEntry);
                     }
                     // Passing null to displayScreen leaves this screen once the entry is stored.
-                    Game.getInstance().displayScreen((Component)null);
+                    Game.getInstance().displayScreen((BaseScreen)null);
                     return (0x52d & 0x4a03) != 0;
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LabelEntry2 extends Component {
+public class LabelEntry2 extends BaseScreen {
 
     public TextLabel label;
     public String tooltip, icon;
@@ -39,6 +39,6 @@ public class LabelEntry2 extends Component {
 
     @Override
     public void handleAction(AbstractWidget button) {
-        ServerConnectEvent.openScreen((Component) null);
+        ServerConnectEvent.openScreen((BaseScreen) null);
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 import org.lwjgl.Sys;
 
-public class LauncherScreen extends Component {
+public class LauncherScreen extends BaseScreen {
    public static int frameCounter = 0;
    public static int SIZE_LARGE = 4;
    public static int LAYOUT_ROWS = 2;
    public StringListView scrollPanel;
    public static int LAYOUT_COLUMNS = 3;
-   public Component parentScreen;
+   public BaseScreen parentScreen;
    public String jarPath = ClientStrings.STRINGS[938];
    public static float[] volumeTable;
    public HoverHandler hoverHandler;
@@ -362,7 +362,7 @@ public class LauncherScreen extends Component {
       return var1.length - 1;
    }
 
-   public LauncherScreen(Component var1, LauncherContext var2) {
+   public LauncherScreen(BaseScreen var1, LauncherContext var2) {
       this.hoverHandler = new HoverHandler(this, new HoverTracker());
       // Starting at -1 makes the first renderFrame tick the list immediately.
       this.scrollTicks = -1;

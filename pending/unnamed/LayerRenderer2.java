@@ -1,11 +1,11 @@
 package unnamed;
 
 public class LayerRenderer2
-extends Component {
+extends BaseScreen {
     public ParameterizedEntry layer;
     public String displayName;
     public GameOptions model;
-    public Component parentLayer;
+    public BaseScreen parentLayer;
     public static LayerType[] layerTypes;
     public LayerTexture texture;
 
@@ -49,7 +49,7 @@ extends Component {
         super.renderPass(n2, n3, f2);
     }
 
-    public LayerRenderer2(Component parent, GameOptions options) {
+    public LayerRenderer2(BaseScreen parent, GameOptions options) {
         this.parentLayer = parent;
         this.model = options;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen with one button per kind.
  */
-public class ListScreen extends Component {
+public class ListScreen extends BaseScreen {
 
 	public static Kind[] kinds;
 
@@ -17,7 +17,7 @@ public class ListScreen extends Component {
 	/**
 	 * Screen shown again when this one is closed.
 	 */
-	public Component parent;
+	public BaseScreen parent;
 
 	static {
 		// This order fixes each kind's button position in the grid.
@@ -102,7 +102,7 @@ public class ListScreen extends Component {
 	 * @param parent Parent
 	 * @param listener Listener
 	 */
-	public ListScreen(Component parent, ListListener listener) {
+	public ListScreen(BaseScreen parent, ListListener listener) {
 		container = new ListContainer(this, new TextArrayLoader());
 		this.parent = parent;
 		this.listener = listener;

@@ -4,20 +4,20 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-public class ListWidget extends Component {
+public class ListWidget extends BaseScreen {
 
     public String label;
     public String title;
     public String name;
     public List items = Lists.newArrayList();
     public int state;
-    public Component parent;
+    public BaseScreen parent;
     public BlockRenderContext renderer;
     public Rotation2 theme;
     public ModelPart border;
     public TickFrustumManager handler;
 
-    public ListWidget(Component parent, String title, String name) {
+    public ListWidget(BaseScreen parent, String title, String name) {
         this.parent = parent;
 
         this.title = title;

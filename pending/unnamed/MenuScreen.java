@@ -1,13 +1,13 @@
 package unnamed;
 
-public class MenuScreen extends Component implements FlagCallback  {
+public class MenuScreen extends BaseScreen implements FlagCallback  {
 	public String caption = JsonKeys.JSON[763];
 	
 	public ByteArrayTag manager;
 	
 	public GameOptions iconSource;
 
-	public Component parent;
+	public BaseScreen parent;
 	
 	public static GameHost[] options = new GameHost[] {GameHost.OPTIONS};
 	
@@ -24,7 +24,7 @@ public class MenuScreen extends Component implements FlagCallback  {
 		super.render(b, n, g);
 	}
 	
-    public MenuScreen(final Component parent, final GameOptions iconSource) {
+    public MenuScreen(final BaseScreen parent, final GameOptions iconSource) {
         this.parent = parent;
 		this.iconSource = iconSource;
     }

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class ResourceScreen extends Component {
-    public Component component;
+public class ResourceScreen extends BaseScreen {
+    public BaseScreen component;
     public SettingsManager renderer;
     public String title;
     public IntHolder holder;
@@ -24,7 +24,7 @@ public class ResourceScreen extends Component {
     public List entries = Lists.newArrayList();
     public List labels = Lists.newArrayList();
 
-    public ResourceScreen(final Component panel, final SettingsManager renderer) {
+    public ResourceScreen(final BaseScreen panel, final SettingsManager renderer) {
         component = panel;
         this.renderer = renderer;
     }
