@@ -26,15 +26,19 @@ public class NullResourceHandler implements ResourcePackProvider
     }
     
     @Override
-    public void addPack(final Context pack, final CompoundTag tag) {
+    public void addPack(final ProfilerInfoSource pack, final CompoundTag tag) {
     }
     
     @Override
-    public Context getPack() {
+    public ProfilerInfoSource getPack() {
         return null;
     }
     
     @Override
+    public PackHandler createHandler(final BaseLayer layer) {
+        return null;
+    }
+
     public BaseLayer getEntry(final LayerKey key) {
         return null;
     }
@@ -49,7 +53,7 @@ public class NullResourceHandler implements ResourcePackProvider
     }
     
     @Override
-    public void removePack(final Context pack) {
+    public void removePack(final ProfilerInfoSource pack) {
     }
     
     @Override
