@@ -19,6 +19,9 @@ public class Animal extends Player2 {
     public TextComponent displayText;
     /** The player's abilities, under the name the target selection reads them by. */
     public PlayerAbilityFlags getAge = this.abilities;
+    /** The player's game mode; the selectors' mode filter reads it through info.getDetails(). */
+    public GameType gameType = GameType.SURVIVAL;
+    public Animal info = this;
 
     public Animal(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);
@@ -27,6 +30,10 @@ public class Animal extends Player2 {
     @Override
     public TextComponent getDisplayText() {
         return this.displayText;
+    }
+
+    public GameType getDetails() {
+        return this.gameType;
     }
 
     /** The name commands show for this player. */

@@ -166,6 +166,18 @@ public class AnimatedEntity extends Entity2 {
         this.activeEffects.put(effect.potionId, effect);
     }
 
+    public void addRequirement(PotionEffect effect) {
+        this.addEffect(effect);
+    }
+
+    public void applyRequirement(PotionEffect effect) {
+        this.addEffect(effect);
+    }
+
+    public void addLine(PotionEffect effect) {
+        this.addEffect(effect);
+    }
+
     public boolean canHaveEffect(int potionId) {
         return this.activeEffects.containsKey(potionId);
     }

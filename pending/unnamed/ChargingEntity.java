@@ -293,7 +293,7 @@ public class ChargingEntity extends TameableCreature {
             }
 
             if (this.swingAmount > 0.4F) {
-               float f = (float)this.getHeldItem().minY;
+               float f = (float)this.getEntityBoundingBox().minY;
                // Particle count follows a sine hump over swingAmount, truncated to int. At 0.9 it
                // is sin(0.5π)·7 = 7, and at 0.45 it drops to 1.
                int i = (int)(MathUtils.fastSin((this.swingAmount - 0.4F) * 3.1415927F) * 7.0F);

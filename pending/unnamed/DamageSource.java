@@ -56,9 +56,16 @@ public class DamageSource {
         return new DamageSource("thorns", mob, mob);
     }
 
+    /** Damage dealt through another entity (a projectile and whoever sent it). */
+    public static class Indirect extends DamageSource implements IndirectDamageSource {
+        public Indirect(String damageType, Object source, Object trueSource) {
+            super(damageType, source, trueSource);
+        }
+    }
+
     /** Damage dealt through another entity, such as a thrown potion and its thrower. */
     public static DamageSource fromPair(Object direct, Object indirect) {
-        DamageSource result = new DamageSource("indirectMagic", direct, indirect);
+        DamageSource result = new Indirect("indirectMagic", direct, indirect);
         result.projectile = true;
         return result;
     }

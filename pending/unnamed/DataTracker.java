@@ -79,8 +79,14 @@ public class DataTracker {
         this.set(id, value);
     }
 
+    /** The number's value; a number never added reads as 0. */
     public byte getByte(int id) {
-        return ((Number) this.values.get(id)).byteValue();
+        return this.number(id).byteValue();
+    }
+
+    public Number number(int id) {
+        Object value = this.values.get(id);
+        return value instanceof Number n ? n : Integer.valueOf(0);
     }
 
     public byte getWatchableByte(int id) {
@@ -88,11 +94,11 @@ public class DataTracker {
     }
 
     public int getInt(int id) {
-        return ((Number) this.values.get(id)).intValue();
+        return this.number(id).intValue();
     }
 
     public float getFloat(int id) {
-        return ((Number) this.values.get(id)).floatValue();
+        return this.number(id).floatValue();
     }
 
     public String getString(int id) {

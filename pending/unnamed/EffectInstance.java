@@ -38,6 +38,10 @@ public class EffectInstance {
         this(item, 1, 0);
     }
 
+    public EffectInstance(ActionBase item, int count) {
+        this(item, count, 0);
+    }
+
     public EffectInstance(ActionBase item, int count, int damage) {
         this.item = item;
         this.count = count;
@@ -46,6 +50,10 @@ public class EffectInstance {
 
     public EffectInstance(Block block) {
         this(block, 1, 0);
+    }
+
+    public EffectInstance(Block block, int count) {
+        this(block, count, 0);
     }
 
     public EffectInstance(Block block, int count, int damage) {

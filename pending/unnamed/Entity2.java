@@ -103,6 +103,7 @@ public class Entity2 {
         this.world = this.worldObj = this.worldAccess = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
+        this.initDataWatcher();
     }
 
     public DataTracker getDataWatcher() {
@@ -516,6 +517,15 @@ public class Entity2 {
 
     public void setFireTicks(int ticks) {
         this.fireTicks = ticks;
+    }
+
+    /** Sets the entity burning for the seconds, unless it already burns longer. */
+    public void setFire(int seconds) {
+        this.fireTicks = Math.max(this.fireTicks, seconds * 20);
+    }
+
+    public void setState(int seconds) {
+        this.setFire(seconds);
     }
 
     public void dealFireDamage(int amount) {

@@ -8,6 +8,7 @@ public class EntityCodec {
     public static final EntityCodec MAX_HEALTH = new EntityCodec("maxHealth", 20.0D);
     public static final EntityCodec DEFAULT_KIND = MAX_HEALTH;
     public static final EntityCodec TALL_KIND = new EntityCodec("followRange", 32.0D);
+    public static final EntityCodec followRange = TALL_KIND;
     public static final EntityCodec MOVEMENT_SPEED = new EntityCodec("movementSpeed", 0.7D);
     public static final EntityCodec WIDE_KIND = MOVEMENT_SPEED;
     public static final EntityCodec movementSpeed = MOVEMENT_SPEED;

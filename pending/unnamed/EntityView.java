@@ -86,6 +86,14 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return this.addItemStack(stack);
     }
 
+    public boolean hasItem(EffectInstance stack) {
+        return this.addItemStack(stack);
+    }
+
+    public void add(int index, EffectInstance stack) {
+        this.setEffect(index, stack);
+    }
+
     public EffectInstance getHeldItem() {
         return this.getCurrent();
     }

@@ -30,15 +30,6 @@ public class Mob extends AnimatedEntity {
         this.anchor = anchor;
     }
 
-    public Mob(World world) {
-        super(world);
-    }
-
-    public Mob(World world, BlockPos anchor) {
-        this(world);
-        this.anchor = anchor;
-    }
-
     public static boolean isHostile(Mob mob) {
         return mob.hostile;
     }

@@ -17,7 +17,9 @@ public class ModelPart2 {
     /** One box: corner, size, the amount it is grown by, its texture corner and mirroring. */
     public static class Box {
         public float x, y, z;
-        public int width, height, depth;
+        public float width, height, depth;
+        /** Texture rectangles (u1, v1, u2, v2) per face: down, up, north, south, west, east; null for the skin layout. */
+        public int[][] faceUvs;
         public float inflate;
         public int u, v;
         public boolean mirror;
@@ -26,6 +28,9 @@ public class ModelPart2 {
 
     public AbstractBiome owner;
     public String name;
+    /** The texture a parsed model part names, and whether it draws with the player's skin instead. */
+    public String texture;
+    public boolean usePlayerTexture;
     public List<Box> boxes = new ArrayList<>();
     public List<ModelPart2> children;
     public List<Object> templates = new ArrayList<>();
@@ -196,6 +201,50 @@ public class ModelPart2 {
 
     public void setTextureOffset(float x, float y, float z, int width, int height, int depth) {
         this.addBox(x, y, z, width, height, depth, 0.0F);
+    }
+
+    /** A box whose faces each take their own texture rectangle. */
+    public void addUvBox(int[][] faceUvs, float x, float y, float z, float width, float height, float depth, float inflate) {
+        this.addBox(x, y, z, 0, 0, 0, inflate);
+        Box box = this.boxes.get(this.boxes.size() - 1);
+        box.width = width;
+        box.height = height;
+        box.depth = depth;
+        box.faceUvs = faceUvs;
+    }
+
+    /** A sprite part of a parsed model, drawn as a box over its texture region. */
+    public void addSprite(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTexture(String texture) {
+        this.texture = texture;
+    }
+
+    /** Moves the part by the offsets, in model units. */
+    public void setTranslation(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
+    }
+
+    /** The direct child of that name, or null. */
+    public ModelPart2 getChild(String name) {
+        if (this.children != null) {
+            for (ModelPart2 child : this.children) {
+                if (name.equals(child.name)) {
+                    return child;
+                }
+            }
+        }
+        return null;
     }
 
     public void addChild(ModelPart2 child) {
@@ -399,10 +448,21 @@ public class ModelPart2 {
         }
         int u = box.u;
         int v = box.v;
-        int w = box.width;
-        int h = box.height;
-        int d = box.depth;
+        int w = (int) box.width;
+        int h = (int) box.height;
+        int d = (int) box.depth;
         GL11.glBegin(GL11.GL_QUADS);
+        if (box.faceUvs != null) {
+            int[][] f = box.faceUvs;
+            if (f[0] != null) this.quad(scale, f[0][0], f[0][1], f[0][2], f[0][3], x0, y0, z0, x1, y0, z0, x1, y0, z1, x0, y0, z1, 0, -1, 0);
+            if (f[1] != null) this.quad(scale, f[1][0], f[1][1], f[1][2], f[1][3], x0, y1, z1, x1, y1, z1, x1, y1, z0, x0, y1, z0, 0, 1, 0);
+            if (f[2] != null) this.quad(scale, f[2][0], f[2][1], f[2][2], f[2][3], x1, y0, z0, x0, y0, z0, x0, y1, z0, x1, y1, z0, 0, 0, -1);
+            if (f[3] != null) this.quad(scale, f[3][0], f[3][1], f[3][2], f[3][3], x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1, 0, 0, 1);
+            if (f[4] != null) this.quad(scale, f[4][0], f[4][1], f[4][2], f[4][3], x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0, -1, 0, 0);
+            if (f[5] != null) this.quad(scale, f[5][0], f[5][1], f[5][2], f[5][3], x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1, 1, 0, 0);
+            GL11.glEnd();
+            return;
+        }
         // east, west, top, bottom, north, south
         this.quad(scale, u + d + w, v + d, u + d + w + d, v + d + h, x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1, 1, 0, 0);
         this.quad(scale, u, v + d, u + d, v + d + h, x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0, -1, 0, 0);

@@ -29,6 +29,8 @@ public enum ParticleType {
     FLAME(0),
     SOUL_FLAME(0),
     EMBER(0),
+    HAPPY_VILLAGER(0),
+    REDSTONE(0),
     BLOCK(1);
 
     /** Other names the code uses for some kinds. */
@@ -47,6 +49,7 @@ public enum ParticleType {
     public static final ParticleType DEFAULT_COUNT = MAGIC_CRIT;
     public static final ParticleType PARTICLE_TYPE_1 = CRIT;
     public static final ParticleType PARTICLE_TYPE_2 = BUBBLE;
+    public static final ParticleType EMITTER_PARTICLE = REDSTONE;
 
     public final int argumentCount;
 
