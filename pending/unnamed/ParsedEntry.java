@@ -6,5 +6,12 @@ package unnamed;
 public abstract class ParsedEntry {
 	public String name;
 	public ItemSelectionList selectionList;
-	public abstract Tag getTag();
+	/** An entry overrides one of the two spellings; each hands on to the other. */
+	public Tag getTag() {
+		return this.toTag();
+	}
+
+	public Tag toTag() {
+		return this.getTag();
+	}
 }

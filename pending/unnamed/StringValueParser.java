@@ -37,12 +37,12 @@ public class StringValueParser extends ParsedEntry {
     }
 
     public StringValueParser(String raw, String text) {
-        this.raw = raw;
+        this.name = raw;
         this.text = text;
     }
 
     @Override
-    public ParsedValue parse() {
+    public Tag toTag() {
         // Order matters. The suffixed forms are tried before the plain int and double patterns,
         // and each one drops the trailing suffix character before parsing.
         try {
