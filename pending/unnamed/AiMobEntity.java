@@ -21,7 +21,7 @@ public class AiMobEntity extends AbstractAerialMob {
         this.tasks.addTask(0x195 & 0x426, new TemptTask(this, 0.8235294117647058 * 1.457142857142857, EntryKinds.breedingItem, (8 & 0x7030) != 0));
         this.tasks.addTask(0x380d & ~0x7e68, new FollowParentTask(this, 1.0d * 1.1d));
         this.tasks.addTask(0x6266 & ~0x7fe9, new WanderTask(this, 1.0d));
-        this.tasks.addTask(0x5b07 & ~0x7fa8, new WatchClosestTask(this, Player2.class, 0.115384616F * 52.0F));
+        this.tasks.addTask(0x5b07 & ~0x7fa8, new TargetSeekingGoal(this, Player2.class, 0.115384616F * 52.0F));
         this.tasks.addTask(0x268 & 0x9a, new LookIdleGoal(this));
     }
 

@@ -106,7 +106,7 @@ public class ChargingEntity extends TameableCreature {
       this.targetSelector.addTask(6, new MateGoal(this, 1.0));
       this.targetSelector.addTask(7, new RandomWalkGoal(this, 1.0));
       this.targetSelector.addTask(8, new BegGoal(this, 8.0F));
-      this.targetSelector.addTask(9, new WatchClosestGoal(this, Player2.class, 8.0F));
+      this.targetSelector.addTask(9, new TargetSeekingGoal(this, Player2.class, 8.0F));
       // Two tasks share priority 9.
       this.targetSelector.addTask(9, new LookIdleGoal(this));
       this.ChannelTaskHandler.addTask(1, new DefendOwnerGoal(this));

@@ -23,7 +23,7 @@ public class Creeper extends TameableCreature {
         this.tasks.addTask(8, new NearestEntityTask(this));
         this.tasks.addTask(9, new WanderGoal4(this, 3.0 * 0.26666666666666666));
         this.tasks.addTask(10, new TargetSeekingGoal(this, 1.9473684210526316 * 0.41081081081081083));
-        this.tasks.addTask(11, new WatchTargetGoal(this, Player2.class, 8.421053F * 1.1875F));
+        this.tasks.addTask(11, new TargetSeekingGoal(this, Player2.class, 8.421053F * 1.1875F));
         this.targetTasks.addTask(1, new TargetSearchNode(this, GrazingAnimal.class, false, (Predicate) null));
     }
 
