@@ -41,8 +41,43 @@ public class Block {
         this.lightOpacity = this.fullCube ? 255 : 0;
     }
 
-    /** The states of this block; blocks with properties override it. */
+    /**
+     * The states of this block; blocks with properties override it. Blocks override it under one
+     * of several names: each passes on to the next, and the last gives a block without properties.
+     */
     public StateDefinition createBlockState() {
+        return this.createStateDefinition();
+    }
+
+    public StateDefinition createStateDefinition() {
+        return this.createBlockStateContainer();
+    }
+
+    public StateDefinition createBlockStateContainer() {
+        return this.createContainer();
+    }
+
+    public StateDefinition createContainer() {
+        return this.createDataManager();
+    }
+
+    public StateDefinition createDataManager() {
+        return this.createIterator();
+    }
+
+    public StateDefinition createIterator() {
+        return this.createState();
+    }
+
+    public StateDefinition createState() {
+        return this.buildFactory();
+    }
+
+    public StateDefinition buildFactory() {
+        return this.getEntityMeta();
+    }
+
+    public StateDefinition getEntityMeta() {
         return new StateDefinition(this);
     }
 
@@ -113,11 +148,120 @@ public class Block {
 
     /** The state stored as this metadata; blocks with properties override it. */
     public BlockState getStateFromMeta(int meta) {
+        return this.createDataParameter(meta);
+    }
+
+    // Blocks with properties override the metadata-to-state step under one of these names; each
+    // passes on to the next, and the last gives the default state.
+
+    public BlockState createDataParameter(int meta) {
+        return this.createEntry(meta);
+    }
+
+    public BlockState createEntry(int meta) {
+        return this.createState(meta);
+    }
+
+    public BlockState createState(int meta) {
+        return this.getKindById(meta);
+    }
+
+    public BlockState getKindById(int meta) {
+        return this.getNodeAt(meta);
+    }
+
+    public BlockState getNodeAt(int meta) {
+        return this.getStateForAge(meta);
+    }
+
+    public BlockState getStateForAge(int meta) {
+        return this.getSubItem(meta);
+    }
+
+    public BlockState getSubItem(int meta) {
+        return this.getValueAt(meta);
+    }
+
+    public BlockState getValueAt(int meta) {
+        return this.stateFromData(meta);
+    }
+
+    public BlockState stateFromData(int meta) {
+        return this.valueAt(meta);
+    }
+
+    public BlockState valueAt(int meta) {
         return this.getDefaultState();
     }
 
     /** The metadata (0-15) that stores the state; the inverse of getStateFromMeta. */
     public int getMetaFromState(BlockState state) {
+        return this.getRenderFlags(state);
+    }
+
+    // The state-to-metadata step under the names blocks override it by, in the same way.
+
+    public int getRenderFlags(BlockState state) {
+        return this.getKindCount(state);
+    }
+
+    public int getKindCount(BlockState state) {
+        return this.readInt(state);
+    }
+
+    public int readInt(BlockState state) {
+        return this.getIntValue(state);
+    }
+
+    public int getIntValue(BlockState state) {
+        return this.getValue(state);
+    }
+
+    public int getValue(BlockState state) {
+        return this.getVariant(state);
+    }
+
+    public int getVariant(BlockState state) {
+        return this.getCost(state);
+    }
+
+    public int getCost(BlockState state) {
+        return this.getRank(state);
+    }
+
+    public int getRank(BlockState state) {
+        return this.getAge(state);
+    }
+
+    public int getAge(BlockState state) {
+        return this.getSubId(state);
+    }
+
+    public int getSubId(BlockState state) {
+        return 0;
+    }
+
+    /**
+     * The damage value of the item the block drops: 0 unless a block keeps its variant in the
+     * item. Blocks override it under one of these names; each passes on to the next.
+     */
+    public int damageDropped(BlockState state) {
+        return this.getDropMeta(state);
+    }
+
+    public int getDropMeta(BlockState state) {
+        return this.getDamage(state);
+    }
+
+    public int getDamage(BlockState state) {
+        return this.getIntValueOrDefault(state);
+    }
+
+    public int getIntValueOrDefault(BlockState state) {
+        return this.bonusLevel(state);
+    }
+
+    public int bonusLevel(BlockState state) {
         return 0;
     }
 
