@@ -19,7 +19,7 @@ public class AiMob extends BaseMob {
         tasks.addTask(3, new LeapGoal(this, 0.4F));
         tasks.addTask(4, new ReachChaseGoal(this, Player.class));
         tasks.addTask(4, new ReachChaseGoal(this, IronGolem.class));
-        tasks.addTask(5, new WanderTask(this, 0.8));
+        tasks.addTask(5, new RandomWanderGoal(this, 0.8));
         tasks.addTask(6, new TargetSeekingGoal(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
         targetTasks.addTask(1, new HurtByTargetGoal(this, false, new Class[0]));
