@@ -83,7 +83,7 @@ public class Position3
 	
 	public ElementChain createLinked() {
 		final ElementChain wrapped = this.createWrapped();
-		final ElementChain linked = new TextElement(LinkTextTable.strings[~0x7f27 & 0x11ca]).append(wrapped).appendText(LinkTextTable.strings[0x14d9 & 0x28eb]);
+		final ElementChain linked = new TextComponent(LinkTextTable.strings[~0x7f27 & 0x11ca]).append(wrapped).appendText(LinkTextTable.strings[0x14d9 & 0x28eb]);
 		// The outer chain takes the wrapped chain's style so the added text matches it.
 		linked.setStyle(wrapped.getStyle());
 		return linked;
@@ -93,7 +93,7 @@ public class Position3
 	public ElementChain createWrapped() {
 		final ElementChain chain = this.owner.copy();
 		chain.getStyle().setColor(ChatFormatting2.HIGHLIGHT);
-		chain.getStyle().setHoverEvent(new NodePair(Orientation.SHOW_TEXT, new TextElement(this.name)));
+		chain.getStyle().setHoverEvent(new NodePair(Orientation.SHOW_TEXT, new TextComponent(this.name)));
 		return chain;
 	}
 	
