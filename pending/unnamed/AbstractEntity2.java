@@ -535,7 +535,7 @@ implements Resolvable {
             component.getStyle().setInsertion(this.getUuid().toString());
             return component;
         }
-        TranslatedText translated = new TranslatedText(this.getLabel(), new Object[0]);
+        ErrorDetail translated = new ErrorDetail(this.getLabel(), new Object[0]);
         translated.getStyle().setHoverEvent(this.getHoverEvent());
         translated.getStyle().setInsertion(this.getUuid().toString());
         return translated;

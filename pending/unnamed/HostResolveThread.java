@@ -95,7 +95,7 @@ public class HostResolveThread extends Thread {
                             new DisconnectScreen(
                                 NetworkClient.getPreviousScreen(client),
                                 MessageStrings.strings[285],
-                                new TranslatedText(
+                                new ErrorDetail(
                                         MessageStrings.strings[382],
                                         new Object[] {LogStrings.strings[674]})));
         } catch (Exception e) {
@@ -120,7 +120,7 @@ public class HostResolveThread extends Thread {
                     new DisconnectScreen(
                             NetworkClient.getPreviousScreen(client),
                             MessageStrings.strings[285],
-                            new TranslatedText(
+                            new ErrorDetail(
                                     MessageStrings.strings[382],
                                     new Object[] {s})));
         }
