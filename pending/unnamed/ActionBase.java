@@ -58,7 +58,7 @@ public class ActionBase {
   /**
    * Can end up null: the command block minecart entry passes an explicit null category.
    */
-  public ItemCategory category;
+  public DropTypes category;
   public String title;
   public int fieldflags;
   public String key;
@@ -531,7 +531,7 @@ public class ActionBase {
         return this;
     }
 
-    public ActionBase setCategory(ItemCategory category) {
+    public ActionBase setCategory(DropTypes category) {
         this.category = category;
         return this;
     }

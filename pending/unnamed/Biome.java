@@ -543,6 +543,40 @@ public abstract class Biome {
         decorator.initialize(world, random, this, pos);
     }
 
+    /** Decorates the area at pos (the chunk generator's name for it). */
+    public void populate(World4 world, Random random, BlockPos pos) {
+        decorate(world, random, pos);
+    }
+
+    public void decorate(World4 world, Random random, BlockPos pos) {
+        decorate(world, random, pos instanceof Vector3 vector ? vector : new Vector3(pos.getX(), pos.getY(), pos.getZ()));
+    }
+
+    /*
+     * The surface pass over one column under the names the biomes override it by; each hands on
+     * to the next, so an override of any of them takes effect.
+     */
+    public void decorateChunk(World4 world, Random random, BlockStorage primer, int x, int z, double noise) {
+        decorate(world, random, primer, x, z, noise);
+    }
+
+    public void decorate(World4 world, Random random, BlockStorage primer, int x, int z, double noise) {
+        generate(world, random, primer, x, z, noise);
+    }
+
+    public void generate(World4 world, Random random, BlockStorage primer, int x, int z, double noise) {
+        generateTerrainColumn(world, random, primer, x, z, noise);
+    }
+
+    /** The grass tint at pos, under the names the colour samplers read it by. */
+    public int computeScore(Vector3 pos) {
+        return getGrassColorAtPos(pos);
+    }
+
+    public int getIndex(Vector3 pos) {
+        return getGrassColorAtPos(pos);
+    }
+
     public void tick(World4 world, Random random, Vector3 pos) {
         this.decorate(world, random, pos);
     }
@@ -620,7 +654,7 @@ public abstract class Biome {
                 : TempCategory.WARM;
     }
 
-    public void generateTerrain(World world, Random random, BlockStorage primer,
+    public void generateTerrain(World4 world, Random random, BlockStorage primer,
             int x, int z, double noise) {
         generateTerrainColumn(world, random, primer, x, z, noise);
     }
@@ -804,7 +838,7 @@ public abstract class Biome {
      * Walks one column from y = 255 down, replacing stone near the surface with this biome's top
      * and filler blocks.
      */
-    public void generateTerrainColumn(World world, Random random, BlockStorage primer,
+    public void generateTerrainColumn(World4 world, Random random, BlockStorage primer,
             int x, int z, double noise) {
         int seaLevel = world.getSeaLevel();
         BlockState top = topBlock;

@@ -14,7 +14,7 @@ public interface BlockAccess {
 
 	BlockState createLayout(BlockPos pos);
 
-	ResultSet resolveResult(BlockPos pos);
+	Biome resolveResult(BlockPos pos);
 
 	boolean isReady();
 
@@ -33,5 +33,17 @@ public interface BlockAccess {
 
 	default int getStrongPowerAt(BlockPos pos, BiomeFilter side) {
 		return compareItems(pos, side);
+	}
+
+	default BlockState getBlock(BlockPos pos) {
+		return createLayout(pos);
+	}
+
+	default BlockState update(BlockPos pos) {
+		return createLayout(pos);
+	}
+
+	default Biome getBiome(BlockPos pos) {
+		return resolveResult(pos);
 	}
 }

@@ -31,10 +31,10 @@ public class DecoratedBiome extends Biome
     {
         super(id);
         this.biome = parent;
-        this.registerBiomeId(parent.biomeId, true);
+        this.registerBiomeId(parent.biomeID, true);
         this.biomeName = parent.biomeName + BiomeConstants.values[784];
         this.rayTraceHit = parent.rayTraceHit;
-        this.spawnWeight = parent.spawnWeight;
+        this.waterColor = parent.waterColor;
         this.particleDensity = parent.particleDensity;
         this.temperature = parent.temperature;
         this.humidity = parent.humidity;
@@ -47,7 +47,7 @@ public class DecoratedBiome extends Biome
         // parent's lists unchanged.
         this.spawnableCreatureList = Lists.newArrayList(parent.spawnableCreatureList);
         this.spawnableWaterCreatureList = Lists.newArrayList(parent.spawnableWaterCreatureList);
-        this.spawnableAmbientList = Lists.newArrayList(parent.spawnableAmbientList);
+        this.spawnableCaveCreatureList = Lists.newArrayList(parent.spawnableCaveCreatureList);
         this.spawnableMonsterList = Lists.newArrayList(parent.spawnableMonsterList);
         this.rainfall = parent.rainfall;
         this.visitor = parent.visitor;

@@ -49,7 +49,7 @@ public class SmoothLayer extends ChainedSeedTask {
 
 				// Only a count above 3 qualifies, meaning all four neighbours are 0.
 				if (centerIndex == 0 && emptyNeighbors > 3) {
-					result[col + row * width] = Biome.Tile.EMPTY;
+					result[col + row * width] = Biome.DEEP_OCEAN.biomeID;
 				} else {
 					result[col + row * width] = centerIndex;
 				}

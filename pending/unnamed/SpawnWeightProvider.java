@@ -7,6 +7,6 @@ public class SpawnWeightProvider implements Scorer {
     @Override
     public int score(final Biome generator, final BlockPos pos) {
         // pos is ignored, so every position in a biome scores the same.
-        return generator.spawnWeight;
+        return generator.waterColor;
     }
 }
