@@ -47,7 +47,10 @@ public class AiTaskList {
         for (Entry entry : this.entries) {
             if (entry.task instanceof ChannelTask task) {
                 if (task.shouldExecute()) {
-                    entry.running = true;
+                    if (!entry.running) {
+                        entry.running = true;
+                        task.startExecuting();
+                    }
                     task.updateTask();
                 } else if (entry.running) {
                     entry.running = false;

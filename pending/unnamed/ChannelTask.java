@@ -64,25 +64,43 @@ public class ChannelTask {
 
     // ---- what each task overrides
 
+    /** Whether the task should run this tick; the kinds answer under one of the spellings below. */
     public boolean shouldExecute() {
-        return false;
+        return this.canUse() || this.trySend() || this.isAvailable();
     }
 
     public boolean canUse() {
-        return this.shouldExecute();
+        return false;
     }
 
     public boolean trySend() {
-        return this.shouldExecute();
+        return false;
+    }
+
+    public boolean isAvailable() {
+        return false;
+    }
+
+    /** Called once when the task starts running. */
+    public void startExecuting() {
+        this.onDispose();
+    }
+
+    public void onDispose() {
+    }
+
+    public void setTabIndex(int bits) {
+        this.mutexBits = bits;
     }
 
     public void updateTask() {
     }
 
+    /** Called when the task stops running. */
     public void resetTask() {
+        this.cleanup();
     }
 
     public void cleanup() {
-        this.resetTask();
     }
 }

@@ -30,7 +30,7 @@ public class CloudRenderer extends Particle4 {
         float x = (float) (this.prevPosX + (this.posX - this.prevPosX) * partialTicks - Particle4.staticCameraX);
         float y = (float) (this.prevPosY + (this.posY - this.prevPosY) * partialTicks - Particle4.staticCameraY);
         float z = (float) (this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - Particle4.staticCameraZ);
-        int i = this.getBrightness(partialTicks);
+        int i = this.getBrightnessForRender(partialTicks);
         // split the packed brightness into its upper and lower 16 bits
         int j = i >> (0x4459 & ~0x4ee9) & (0x2320ffff & 0x800bffff);
         int k = i & (0x2c40ffff & 0xc209ffff);

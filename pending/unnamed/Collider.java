@@ -6,8 +6,12 @@ package unnamed;
  */
 public abstract class Collider extends Block {
 
+    /** The colour the plate shows on maps. */
+    public Tile tile;
+
     public Collider(Material material, Tile tile) {
-        super(material, tile);
+        super(material);
+        this.tile = tile;
     }
 
     /** Ticks between checks of what stands on the plate. */

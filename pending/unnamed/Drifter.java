@@ -11,9 +11,9 @@ public class Drifter extends Entity2 {
 	public Player2 target;
 
 	@Override
-	public int getBrightness(float f) {
+	public int getBrightnessForRender(float f) {
 		float f1 = MathUtils.clampFloat(0.16666667F * 3.0F, 0.0F, 1.0F);
-		int i = super.getBrightness(f);
+		int i = super.getBrightnessForRender(f);
 		int i1 = i & (0x46ff & 0x10ff);
 		int i2 = i >> (~0x7daf & 0x4818) & (~0x7e00 & 0x10ff);
 		i1 += (int)(f1 * (0.095744684F * 156.66666F) * (8.0F * 2.0F));

@@ -46,7 +46,7 @@ public class EmoteSlot extends Collider {
     }
 
     @Override
-    public int getStateId(BlockState state) {
+    public int getMetaFromState(BlockState state) {
         return (Integer) state.get(EMOTE_KEY);
     }
 

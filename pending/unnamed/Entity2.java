@@ -216,6 +216,10 @@ public class Entity2 {
         this.setPosition(this.posX, this.posY, this.posZ);
     }
 
+    public void initDataWatcher(float width, float height) {
+        this.setSize(width, height);
+    }
+
     public void setRotation(float yaw, float pitch) {
         this.rotationYaw = this.rotYaw = this.yaw = yaw % 360.0F;
         this.rotationPitch = this.rotPitch = this.pitch = pitch % 360.0F;
@@ -536,8 +540,12 @@ public class Entity2 {
         return this.ticksExisted;
     }
 
-    public int getBrightness(float partialTicks) {
-        return this.getBrightnessForRender(partialTicks);
+    /** The light (0 to 1) at the entity's eyes, from its world. */
+    public float getBrightness(float partialTicks) {
+        if (this.world == null) {
+            return 1.0F;
+        }
+        return this.world.getBrightness(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ));
     }
 
     public int getBrightnessForRender(float partialTicks) {

@@ -54,7 +54,7 @@ public class FloatingBlockEntity extends Particle4{
 
         ApiProxy.getTextureManager().getTextureState().bindTexture(rotationVector);
 
-        int j = entityIn.getBrightness(partialTicks);
+        int j = entityIn.getBrightnessForRender(partialTicks);
 
         if (entityIn.isGlowing())
         {

@@ -72,7 +72,7 @@ public class FloatingItem extends Particle4
         x += (targetX - x) * progress;
         y += (targetY - y) * progress;
         z += (targetZ - z) * progress;
-        int brightness = this.getBrightness(partialTicks);
+        int brightness = this.getBrightnessForRender(partialTicks);
         // Brightness is split into two light values by remainder and quotient of the same packed
         // int.
         int skyLight = brightness % (11337728 & -704540599);

@@ -29,6 +29,12 @@ public class ModelLayer extends AnimatedEntity {
         this.baseY = (float) this.posY;
     }
 
+    /** The first-spawn hook, given the place's difficulty and the group's spawn data; the data passes on unchanged. */
+    public Tag2 attach(RegisteredType difficulty, Tag2 data) {
+        this.init();
+        return data;
+    }
+
     public static void setFlying(ModelLayer layer, boolean flying) {
         layer.flying = flying;
     }

@@ -32,7 +32,7 @@ public class OrbRenderer extends EntityRenderer {
         float f4 = 1.0F;
         float offsetX = 42.5F * 0.011764706F;
         float f6 = 1.0F * 0.25F;
-        int brightness = drifter.getBrightness(partialTicks);
+        int brightness = drifter.getBrightnessForRender(partialTicks);
         // Splits the packed brightness into its low and high 16-bit halves for the lightmap
         // coordinates.
         int br = brightness%(0xa4533049&0x4101cf00);

@@ -214,6 +214,10 @@ public class Particle4 extends Entity2 {
                 | ((int) (this.particleGreen * 255.0F) << 8) | (int) (this.particleBlue * 255.0F);
     }
 
+    public int getPackedLight(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
+    }
+
     public int getLightLevel(float partialTicks) {
         return this.getBrightnessForRender(partialTicks);
     }

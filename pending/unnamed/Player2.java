@@ -264,6 +264,19 @@ public class Player2 extends AnimatedEntity {
         return !this.abilities.locked && !this.isSpectator();
     }
 
+    /** Whether it may be tied to a lead; monsters (Marker2) may not, and their kinds say no here. */
+    public boolean isOpaque() {
+        return !(this instanceof Marker2);
+    }
+
+    public boolean canRender(Player2 player) {
+        return this.isOpaque();
+    }
+
+    public boolean canPlayerEdit(BlockPos pos, Direction side, EffectInstance stack) {
+        return !this.abilities.locked && !this.isSpectator();
+    }
+
     public boolean canEnter(Vector3 pos, Direction side, EffectInstance stack) {
         return this.canPlace(pos, side, stack);
     }

@@ -42,7 +42,7 @@ public class SparkParticle extends Particle4
     }
 
     @Override
-    public int getBrightness(float f)
+    public int getBrightnessForRender(float f)
     {
         return 0xf0f0;
     }
