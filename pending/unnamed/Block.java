@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * A kind of block: its material, its states and the defaults its subclasses override. Every block
@@ -135,6 +136,262 @@ public class Block {
 
     public int getLightOpacity() {
         return this.lightOpacity;
+    }
+
+    // The hooks the world's events reach a block through. Blocks override each under one of
+    // several spellings (and position types); every spelling passes the call on to the next, so
+    // whichever one a block overrides is reached from the first. The base behaviour is the last.
+
+    /** A scheduled tick at the block's position. */
+    public void updateTick(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.scheduledTick(world, pos, state, random);
+    }
+
+    public void scheduledTick(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.scheduledTickOverride(world, pos, state, random);
+    }
+
+    public void scheduledTickOverride(World4 world, BlockPos pos, BlockState state, Random random) {
+        if (world instanceof World) {
+            this.tick((World) world, pos, state, random);
+        } else {
+            this.updateTick(world, new Vector3(pos), state, random);
+        }
+    }
+
+    public void tick(World world, BlockPos pos, BlockState state, Random random) {
+        this.updateTick(world, new Vector3(pos), state, random);
+    }
+
+    public void updateTick(World4 world, Vector3 pos, BlockState state, Random random) {
+        this.tick(world, pos, state);
+    }
+
+    public void tick(World4 world, Vector3 pos, BlockState state) {
+        this.updateTick(world, (BlockPos) pos, state);
+    }
+
+    public void updateTick(World4 world, BlockPos pos, BlockState state) {
+        this.updateTick(world, pos);
+    }
+
+    /** Nothing happens on a plain block's tick. */
+    public void updateTick(World4 world, BlockPos pos) {
+    }
+
+    /** A random tick; a plain block treats it as a scheduled tick. */
+    public void randomTick(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.onRandomTick(world, pos, state, random);
+    }
+
+    public void onRandomTick(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.randomTick(world, new Vector3(pos), state, random);
+    }
+
+    public void randomTick(World4 world, Vector3 pos, BlockState state, Random random) {
+        this.updateTick(world, (BlockPos) pos, state, random);
+    }
+
+    /** A neighbouring block changed. */
+    public void neighborChanged(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.handleNeighborUpdate(world, pos, state, neighbor);
+    }
+
+    public void handleNeighborUpdate(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.onBlockUpdate(world, pos, state, neighbor);
+    }
+
+    public void onBlockUpdate(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.tickMovement(world, pos, state, neighbor);
+    }
+
+    public void tickMovement(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.handleItemTransfer(world, pos, state, neighbor);
+    }
+
+    public void handleItemTransfer(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        if (world instanceof World) {
+            this.applyEffect((World) world, pos, state, neighbor);
+        } else {
+            this.neighborChanged(world, new Vector3(pos), state, neighbor);
+        }
+    }
+
+    public void applyEffect(World world, BlockPos pos, BlockState state, Block neighbor) {
+        this.neighborChanged(world, new Vector3(pos), state, neighbor);
+    }
+
+    public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+        this.onNeighborChanged(world, pos, state, neighbor);
+    }
+
+    public void onNeighborChanged(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+        this.onNeighborChange(world, pos, state, neighbor);
+    }
+
+    public void onNeighborChange(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+        this.applyEffect(world, pos, state, neighbor);
+    }
+
+    public void applyEffect(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+        this.onNeighborChange(world, (BlockPos) pos, state);
+    }
+
+    public void onNeighborChange(World4 world, BlockPos pos, BlockState state) {
+        this.onNeighborChanged(world, pos, state);
+    }
+
+    /** Nothing happens to a plain block when a neighbour changes. */
+    public void onNeighborChanged(World4 world, BlockPos pos, BlockState state) {
+    }
+
+    /** The block was just put into the world. */
+    public void onBlockAdded(World4 world, BlockPos pos, BlockState state) {
+        this.onBlockPlaced(world, pos, state);
+    }
+
+    public void onBlockPlaced(World4 world, BlockPos pos, BlockState state) {
+        if (world instanceof World) {
+            this.onPlaced((World) world, pos, state);
+        } else {
+            this.onBlockAdded(world, new Vector3(pos));
+        }
+    }
+
+    public void onPlaced(World world, BlockPos pos, BlockState state) {
+        this.onBlockAdded(world, new Vector3(pos));
+    }
+
+    /** Nothing happens when a plain block is added. */
+    public void onBlockAdded(World4 world, Vector3 pos) {
+    }
+
+    /** The block was just removed from the world. */
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        this.onDestroyed(world, new Vector3(pos), state);
+    }
+
+    /** Nothing is left behind when a plain block goes. */
+    public void onDestroyed(World4 world, Vector3 pos, BlockState state) {
+    }
+
+    /** An entity is inside the block's space. */
+    public void onEntityCollision(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
+        this.onEntityCollide(world, pos, state, entity);
+    }
+
+    public void onEntityCollide(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
+        this.onEntityCollide(world, pos, entity);
+    }
+
+    public void onEntityCollide(World4 world, BlockPos pos, Entity2 entity) {
+        if (entity instanceof GameEntity) {
+            this.onEntityCollide(world, new Vector3(pos), world.getBlockState(pos), (GameEntity) entity);
+        } else if (entity instanceof HerdAnimal) {
+            this.onEntityCollision((HerdAnimal) entity);
+        }
+    }
+
+    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, GameEntity entity) {
+    }
+
+    /** A plain block does nothing to an entity in it. */
+    public void onEntityCollision(HerdAnimal entity) {
+    }
+
+    /** Sets the bounds from the state at the position (slabs, panes, wires ...). */
+    public void setBlockBoundsBasedOnState(BlockAccess access, BlockPos pos) {
+        this.updateShape(access, pos);
+    }
+
+    public void updateShape(BlockAccess access, BlockPos pos) {
+        this.updateShapeFromState(access, pos);
+    }
+
+    public void updateShapeFromState(BlockAccess access, BlockPos pos) {
+        this.updateState(access, pos);
+    }
+
+    public void updateState(BlockAccess access, BlockPos pos) {
+        this.setBoundsForPlacement(access, pos);
+    }
+
+    public void setBoundsForPlacement(BlockAccess access, BlockPos pos) {
+        this.updateBounds(access, new Vector3(pos));
+    }
+
+    public void updateBounds(BlockAccess access, Vector3 pos) {
+        this.updateShape(access, pos);
+    }
+
+    /** A plain block keeps the bounds it has. */
+    public void updateShape(BlockAccess access, Vector3 pos) {
+    }
+
+    /** Sets the bounds the block is drawn with as an item. */
+    public void setBlockBoundsForItemRender() {
+        this.setDefaultBounds();
+    }
+
+    public void setDefaultBounds() {
+        this.setFullBlockBounds();
+    }
+
+    public void setFullBlockBounds() {
+        this.updateBounds();
+    }
+
+    /** A plain block keeps the bounds it has. */
+    public void updateBounds() {
+    }
+
+    /** The item stacks this block shows in a creative tab: by default one, of damage 0. */
+    public void getSubBlocks(ActionBase item, DropTypes tab, List list) {
+        this.addDrops(item, tab, list);
+    }
+
+    public void addDrops(ActionBase item, DropTypes tab, List list) {
+        this.addEntries(item, tab, list);
+    }
+
+    public void addEntries(ActionBase item, DropTypes tab, List list) {
+        this.addSubItems(item, tab, list);
+    }
+
+    public void addSubItems(ActionBase item, DropTypes tab, List list) {
+        this.addVariants(item, tab, list);
+    }
+
+    public void addVariants(ActionBase item, DropTypes tab, List list) {
+        this.collectInto(item, tab, list);
+    }
+
+    public void collectInto(ActionBase item, DropTypes tab, List list) {
+        this.collectValues(item, tab, list);
+    }
+
+    public void collectValues(ActionBase item, DropTypes tab, List list) {
+        list.add(new EffectInstance(item, 1, 0));
+    }
+
+    public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
+        list.add(new EffectInstance(item, 1, 0));
+    }
+
+    /** Adds the boxes of this block at the position that meet the mask; a block that is not solid has none. */
+    public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+        this.addCollisionBoxes(world, pos, state, mask, list, entity);
+    }
+
+    public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+        if (!this.material.isSolid()) {
+            return;
+        }
+        AxisAlignedBB box = new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ,
+                pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
+        if (mask.intersectsWith(box)) {
+            list.add(box);
+        }
     }
 
     public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
