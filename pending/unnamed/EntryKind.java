@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What a scoreboard objective counts: its name, the score it works out from the players it is
+ * given, and whether commands may change its scores. Each kind registers itself by name; saved
+ * objectives find their kind there. The implementations override these steps under several
+ * names; each default calls the next, so any of them is reached: compute, rank, compareTo;
+ * isReadOnly, isHidden, isReady.
+ */
+public interface EntryKind {
+
+    Map registry = new HashMap();
+    Map kinds = registry;
+
+    String getName();
+
+    /** The score for the given players; a kind that keeps no computed score gives 0. */
+    default int compute(List players) {
+        return this.rank(players);
+    }
+
+    default int rank(List players) {
+        return this.compareTo(players);
+    }
+
+    default int compareTo(List players) {
+        return 0;
+    }
+
+    /** Whether commands may not set or add to scores of this kind. */
+    default boolean isReadOnly() {
+        return this.isHidden();
+    }
+
+    default boolean isHidden() {
+        return this.isReady();
+    }
+
+    default boolean isReady() {
+        return false;
+    }
+
+    default NamedKind getKind() {
+        return NamedKind.DEFAULT;
+    }
+}
