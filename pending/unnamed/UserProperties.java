@@ -3,15 +3,13 @@ package unnamed;
 /** The kind of a login session (UserEntry): a legacy account or a current one. */
 public enum UserProperties {
     LEGACY,
-    MOJANG;
+    ACCOUNT;
 
-    /** The kind of the given name, in any case; null for an unknown name. */
+    /** LEGACY for the name "legacy" in any case, ACCOUNT for any other name, null for none. */
     public static UserProperties fromString(String name) {
-        for (UserProperties type : values()) {
-            if (type.name().equalsIgnoreCase(name)) {
-                return type;
-            }
+        if (name == null) {
+            return null;
         }
-        return null;
+        return name.equalsIgnoreCase(LEGACY.name()) ? LEGACY : ACCOUNT;
     }
 }
