@@ -10,5 +10,13 @@ public class Anchor extends Dimensions {
 	public Anchor(double x, double y) {
 		super(x, y);
 	}
+
+	public double getX() {
+		return getWidth();
+	}
+
+	public double getY() {
+		return getHeight();
+	}
 	
 };

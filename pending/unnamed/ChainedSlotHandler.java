@@ -8,13 +8,13 @@ public class ChainedSlotHandler implements VoxelWriter
 {
     // Fields
     public ParticleApi factory = ParticleApi.getInstance();
-    public AbstractWidget primary;
+    public GuiButton primary;
     public LazyDescription layout;
-    public AbstractWidget secondary;
+    public GuiButton secondary;
     public BaseScreen transitions;
     public ModelRenderer wrapper;
 
-    public ChainedSlotHandler( AbstractWidget primary, AbstractWidget secondary )
+    public ChainedSlotHandler( GuiButton primary, GuiButton secondary )
     {
         this.primary = primary;
         this.secondary = secondary;

@@ -30,30 +30,30 @@ public class EnumOrdinalMap7
             entityStateCases[EntityState.ACTIVE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         // Sizing from values() before filling means every ordinal has a slot.
-        anchorCases = new int[Anchor.values().length];
+        anchorCases = new int[AnchorPosition.values().length];
         try {
-            anchorCases[Anchor.TOP_LEFT.ordinal()] = 1;
+            anchorCases[AnchorPosition.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.TOP.ordinal()] = 2;
+            anchorCases[AnchorPosition.TOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.TOP_RIGHT.ordinal()] = 3;
+            anchorCases[AnchorPosition.TOP_RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.LEFT.ordinal()] = 4;
+            anchorCases[AnchorPosition.LEFT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.RIGHT.ordinal()] = 5;
+            anchorCases[AnchorPosition.RIGHT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.BOTTOM_LEFT.ordinal()] = 6;
+            anchorCases[AnchorPosition.BOTTOM_LEFT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.BOTTOM.ordinal()] = 7;
+            anchorCases[AnchorPosition.BOTTOM.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            anchorCases[Anchor.BOTTOM_RIGHT.ordinal()] = 8;
+            anchorCases[AnchorPosition.BOTTOM_RIGHT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         sideCases = new int[Direction.values().length];
         try {

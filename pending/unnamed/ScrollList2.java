@@ -46,7 +46,7 @@ public class ScrollList2 extends BaseScreen {
     }
 
     @Override
-    public void actionPerformed(AbstractWidget i) {
+    public void actionPerformed(GuiButton i) {
         if (i.id == (0x58ca & ~0x7f36)) {
             this.client.sendPacket(this.parent);
         } else if (i.id == (0x4cb & 0xcd)) {
@@ -83,8 +83,8 @@ public class ScrollList2 extends BaseScreen {
     @Override
     public void initGui() {
         this.task = new SortedEntryTable(this, this.client);
-        this.table.add(new AbstractWidget(0x48c8 & ~0x4a20, this.width / (0x102 & 0x4883) - (~0x5624 & 0x29f), this.height - (~0x7de2 & 0x557f), 0xa96 & 0x5bf, 0x141c & 0x137, TextHelper.format(LabelTable.strings[0x9f5 & 0x42fd], new Object[~0x73cc & 0x10c8])));
-        this.table.add(this.component = new AbstractWidget(0xc9 & ~0x6b26, this.width / (0x18a2 & ~0x7ef5) - (0x409b & 0x49b) + (0x4ac & 0x28a2), this.height - (0x3d & 0x181f), 0x4696 & 0xf6, 0x3494 & 0x4014, TextHelper.format(ResourceSet.strings[~0x6470 & 0x228b], new Object[~0x33ff & 0x12])));
+        this.table.add(new GuiButton(0x48c8 & ~0x4a20, this.width / (0x102 & 0x4883) - (~0x5624 & 0x29f), this.height - (~0x7de2 & 0x557f), 0xa96 & 0x5bf, 0x141c & 0x137, TextHelper.format(LabelTable.strings[0x9f5 & 0x42fd], new Object[~0x73cc & 0x10c8])));
+        this.table.add(this.component = new GuiButton(0xc9 & ~0x6b26, this.width / (0x18a2 & ~0x7ef5) - (0x409b & 0x49b) + (0x4ac & 0x28a2), this.height - (0x3d & 0x181f), 0x4696 & 0xf6, 0x3494 & 0x4014, TextHelper.format(ResourceSet.strings[~0x6470 & 0x228b], new Object[~0x33ff & 0x12])));
         this.path = TextHelper.format(ResourceSet.strings[~0x1c11 & 0x128c], new Object[0x1812 & 0x201]);
         // Running slot number. i % n picks the column and i >> k picks the row of the grid.
         int i = 0x5011 & ~0x5fbd;
@@ -125,7 +125,7 @@ public class ScrollList2 extends BaseScreen {
         super.drawBackground(i, i1, f);
     }
 
-    public AbstractWidget component;
+    public GuiButton component;
     public SortedEntryTable task;
     public EventManager2 owner;
     public static ClientComponents[] components;

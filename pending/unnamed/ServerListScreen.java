@@ -62,7 +62,7 @@ public class ServerListScreen extends BaseScreen
         }
 
         // Id 200 marks the done button, so entry ids must stay below 200 to be handled as entries.
-        ButtonList.add(new AbstractWidget(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextFormatter.format(Messages.strings[245], new Object[0])));
+        ButtonList.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextFormatter.format(Messages.strings[245], new Object[0])));
     }
 
     public ServerListScreen(BaseScreen parentScreen, EntryFactory entryFactory)
@@ -72,7 +72,7 @@ public class ServerListScreen extends BaseScreen
     }
 
     @Override
-    public void handleUpdate(AbstractWidget widget)
+    public void handleUpdate(GuiButton widget)
     {
         // Inactive widgets are ignored entirely.
         if (widget.active)
