@@ -378,20 +378,188 @@ public class Block {
         list.add(new EffectInstance(item, 1, 0));
     }
 
-    /** Adds the boxes of this block at the position that meet the mask; a block that is not solid has none. */
+    /** Adds the block's collision box at the position when it meets the mask. */
     public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
         this.addCollisionBoxes(world, pos, state, mask, list, entity);
     }
 
     public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
-        if (!this.material.isSolid()) {
-            return;
-        }
-        AxisAlignedBB box = new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ,
-                pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
-        if (mask.intersectsWith(box)) {
+        AxisAlignedBB box = this.getCollisionBox(world, pos, state);
+        if (box != null && mask.intersectsWith(box)) {
             list.add(box);
         }
+    }
+
+    /** The box of this block's bounds at the position, or null for a block that is not solid. */
+    public AxisAlignedBB boundsAt(BlockPos pos) {
+        if (!this.material.isSolid()) {
+            return null;
+        }
+        return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ,
+                pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
+    }
+
+    // The collision box at the position under the spellings blocks override; each passes on.
+
+    public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos, BlockState state) {
+        return this.getCollisionBox(world, pos);
+    }
+
+    public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos) {
+        return this.createBlockEntity(world, pos, world.getBlockState(pos));
+    }
+
+    public AxisAlignedBB createBlockEntity(World4 world, BlockPos pos, BlockState state) {
+        return this.getCollisionBox(world, new Vector3(pos), state);
+    }
+
+    public AxisAlignedBB getCollisionBox(World4 world, Vector3 pos, BlockState state) {
+        return this.getCollisionShape(world, pos, state);
+    }
+
+    public AxisAlignedBB getCollisionShape(World4 world, Vector3 pos, BlockState state) {
+        return this.getShape(world, pos, state);
+    }
+
+    public AxisAlignedBB getShape(World4 world, Vector3 pos, BlockState state) {
+        return this.createBlockEntity(world, pos, state);
+    }
+
+    public AxisAlignedBB createBlockEntity(World4 world, Vector3 pos, BlockState state) {
+        return this.createParticle(world, pos, state);
+    }
+
+    public AxisAlignedBB createParticle(World4 world, Vector3 pos, BlockState state) {
+        return this.boundsAt(pos);
+    }
+
+    // The box the player's cursor outlines, likewise.
+
+    public AxisAlignedBB getSelectionBox(World4 world, BlockPos pos, BlockState state) {
+        return this.getBoundingBox(world, pos, state);
+    }
+
+    public AxisAlignedBB getBoundingBox(World4 world, BlockPos pos, BlockState state) {
+        return this.getBoundingBox(world, new Vector3(pos));
+    }
+
+    public AxisAlignedBB getBoundingBox(World4 world, Vector3 pos) {
+        return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ,
+                pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
+    }
+
+    // The state as drawn, which may depend on the neighbours (fences, panes, wires ...), likewise.
+
+    public BlockState getActualState(BlockState state, BlockAccess access, BlockPos pos) {
+        return this.getNextState(state, access, pos);
+    }
+
+    public BlockState getNextState(BlockState state, BlockAccess access, BlockPos pos) {
+        return this.getActualState(state, access, new Vector3(pos));
+    }
+
+    public BlockState getActualState(BlockState state, BlockAccess access, Vector3 pos) {
+        return this.getActualState(state);
+    }
+
+    public BlockState getActualState(BlockState state) {
+        return state;
+    }
+
+    // The item the block drops when broken, likewise; a plain block drops its own item.
+
+    public ActionBase getDroppedItem(BlockState state, Random random, int fortune) {
+        return this.createSpawn(state, random, fortune);
+    }
+
+    public ActionBase createSpawn(BlockState state, Random random, int fortune) {
+        return this.chooseOutcome(state, random, fortune);
+    }
+
+    public ActionBase chooseOutcome(BlockState state, Random random, int fortune) {
+        return this.chooseRegistry(state, random, fortune);
+    }
+
+    public ActionBase chooseRegistry(BlockState state, Random random, int fortune) {
+        return this.createAction(state, random, fortune);
+    }
+
+    public ActionBase createAction(BlockState state, Random random, int fortune) {
+        return this.createTileEntity(state, random, fortune);
+    }
+
+    public ActionBase createTileEntity(BlockState state, Random random, int fortune) {
+        return this.generate(state, random, fortune);
+    }
+
+    public ActionBase generate(BlockState state, Random random, int fortune) {
+        return this.getExpDrop(state, random, fortune);
+    }
+
+    public ActionBase getExpDrop(BlockState state, Random random, int fortune) {
+        return this.getDrop(state, random, fortune);
+    }
+
+    public ActionBase getDrop(BlockState state, Random random, int fortune) {
+        return ActionBase.fromKey(this);
+    }
+
+    /** How many items the block drops: one for a plain block. */
+    public int getWeight(Random random) {
+        return 1;
+    }
+
+    // The item the pick-block key gives, likewise; a plain block gives its own item.
+
+    public ActionBase getPickedItem(World4 world, BlockPos pos) {
+        return this.getDrop(world, pos);
+    }
+
+    public ActionBase getDrop(World4 world, BlockPos pos) {
+        return this.setLocation(world, pos);
+    }
+
+    public ActionBase setLocation(World4 world, BlockPos pos) {
+        if (world instanceof World) {
+            return this.getItem((World) world, pos);
+        }
+        return ActionBase.fromKey(this);
+    }
+
+    public ActionBase getItem(World world, BlockPos pos) {
+        return ActionBase.fromKey(this);
+    }
+
+    // The stack a silk-touch break gives, likewise.
+
+    public EffectInstance createStack(BlockState state) {
+        return this.createEffect(state);
+    }
+
+    public EffectInstance createEffect(BlockState state) {
+        return new EffectInstance(ActionBase.fromKey(this), 1, 0);
+    }
+
+    public int getLightOpacity(BlockState state) {
+        return this.lightOpacity;
+    }
+
+    // The render pass the block's faces are drawn in, likewise; a plain block is solid.
+
+    public FeatureType getFeatureType() {
+        return this.getRenderLayer();
+    }
+
+    public FeatureType getRenderLayer() {
+        return this.getTickPriority();
+    }
+
+    public FeatureType getTickPriority() {
+        return this.getMobType();
+    }
+
+    public FeatureType getMobType() {
+        return FeatureType.SOLID;
     }
 
     public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
