@@ -4,12 +4,28 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.JsonObject;
 import com.lunarclient.bukkitapi.nethandler.client.obj.ServerRule;
 
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class ModuleRegistry extends AbstractSetHolder implements JsonSettings {
     public ActionSwitchMap4 settingStore;
     public ArrayUtils2 ruleCache;
     public RenderContext3 category;
+
+    /** Every module under its name; each module puts itself here as it is built. */
+    public static Map modulesByName = new LinkedHashMap();
+
+    @Override
+    public Set createEntries() {
+        return new LinkedHashSet();
+    }
+
+    /** The modules built so far, in the order they registered. */
+    public Set getModules() {
+        return new LinkedHashSet(modulesByName.values());
+    }
 
     @Override
     public void readJson(JsonObject jsonObject) {
