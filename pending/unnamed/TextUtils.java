@@ -36,4 +36,26 @@ public class TextUtils {
    public static boolean isBlank(String text) {
       return StringUtils.isEmpty(text);
    }
+
+   // Prefix and suffix helpers the colour and settings loaders call.
+   public static String removePrefix(String str, String prefix) {
+      return str != null && prefix != null && str.startsWith(prefix) ? str.substring(prefix.length()) : str;
+   }
+
+   public static String removePrefixSuffix(String str, String prefix, String suffix) {
+      str = removePrefix(str, prefix);
+      return str != null && suffix != null && str.endsWith(suffix) ? str.substring(0, str.length() - suffix.length()) : str;
+   }
+
+   /** The string with the given suffix replaced; unchanged if it does not end with it. */
+   public static String replaceSuffix(String str, String suffix, String replacement) {
+      if (str == null || suffix == null || !str.endsWith(suffix)) {
+         return str;
+      }
+      return str.substring(0, str.length() - suffix.length()) + (replacement == null ? "" : replacement);
+   }
+
+   public static String substringAfter(String str, String separator) {
+      return StringUtils.substringAfter(str, separator);
+   }
 }
