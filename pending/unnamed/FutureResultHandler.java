@@ -31,8 +31,8 @@ public class FutureResultHandler implements FutureCallback {
       this.lockSource.getLock().lock();
 
       try {
-         if (this.lockSource.getState() == TaskState.WAITING) {
-            this.lockSource.setState(TaskState.DONE);
+         if (this.lockSource.getState() == QueueState.WAITING) {
+            this.lockSource.setState(QueueState.DONE);
          } else {
             if (!this.lockSource.isRunning()) {
                ChunkTaskScheduler.getLogger()
