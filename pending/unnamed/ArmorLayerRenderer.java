@@ -43,12 +43,12 @@ public class ArmorLayerRenderer extends EntityRendererBase {
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state1, buffer, pos), state1, pos, vector, (1 & 18529) != 0);
          } else if(context.isDirty() && !context.isEnabled()) {
             TileMatcher flag = block == BlockTypes.SOLID_BASE?TileMatcher.MATCH_SOLID:TileMatcher.MATCH_AIR;
-            BlockState state1 = BlockTypes.SOLID.getDefault().withProperty(TileMatchers.POSITION, flag).withProperty(TileMatchers.CONTEXT, state.getProperty(BlockPredicates.CONTEXT)).withProperty(TileMatchers.LIGHT, Boolean.valueOf(context.getDistance(alpha) >= 1.3913044F * 0.359375F?(25313 & 4353) != 0:(16641 & 11420) != 0));
+            BlockState state1 = BlockTypes.SOLID.getDefault().withProperty(TileMatchers.POSITION, flag).withProperty(TileMatchers.CONTEXT, state.getProperty(PistonProperties.FACING)).withProperty(TileMatchers.LIGHT, Boolean.valueOf(context.getDistance(alpha) >= 1.3913044F * 0.359375F?(25313 & 4353) != 0:(16641 & 11420) != 0));
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state1, buffer, pos), state1, pos, vector, (101 & 27521) != 0);
             // The second pass drops the interpolated offset and draws at the plain block-relative
             // position.
             vector.setPosition((double)((float)x - pos.getX()), (double)((float)y - pos.getY()), (double)((float)z - pos.getZ()));
-            state.withProperty(BlockPredicates.TRANSPARENT, Boolean.valueOf((8321 & 257) != 0));
+            state.withProperty(PistonProperties.EXTENDED, Boolean.valueOf((8321 & 257) != 0));
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state, buffer, pos), state, pos, vector, (73 & ~20478) != 0);
          } else {
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state, buffer, pos), state, pos, vector, (116 & 1416) != 0);

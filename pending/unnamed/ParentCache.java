@@ -151,7 +151,7 @@ public abstract class ParentCache extends Block {
         return super.collisionRayTrace(world, pos, start, end);
     }
     
-    public abstract BlockProperty getPowerProperty();
+    public abstract Describable getPowerProperty();
     
     public BiomeFilter entityHandler;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReachChaseGoal extends ChaseGoal2 {
+public class ReachChaseGoal extends TargetGoal {
 	public ElementFactory factory;
 	public PathSensor sensor;
 

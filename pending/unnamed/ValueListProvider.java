@@ -57,7 +57,7 @@ public class ValueListProvider extends Block {
 
     @Override
     public StateDefinition createIterator() {
-        return new StateDefinition(this, new BlockProperty[]{kindsByName});
+        return new StateDefinition(this, new Describable[]{kindsByName});
     }
 
     static {

@@ -90,7 +90,7 @@ public class WanderingEntity2 extends AbstractLivingEntity{
         // Width 0.4, height about 0.3.
         this.setSize(0.125F * 3.2F, 0.09295775F * 3.2272727F);
         this.goalSelector.register(1, new WanderGoal4(this));
-        this.goalSelector.register(2, new ChaseGoal2(this, Player2.class, 1.0, false));
+        this.goalSelector.register(2, new TargetGoal(this, Player2.class, 1.0, false));
         this.goalSelector.register(3, new RandomWanderGoal(this, 1.0));
         this.goalSelector.register(7, new TargetSeekingGoal(this, Player2.class, 0.93939394F * 8.5161295F));
         this.goalSelector.register(8, new SparkParticle2(this));

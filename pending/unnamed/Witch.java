@@ -34,7 +34,7 @@ public class Witch extends BaseMob {
       this.forwardSpeed = 0.07462686F * -13.400001F;
       ((GroundNavigator)this.getNavigator()).setCanOpenDoors((0x801 & 0x4009) != 0);
       this.goalSelector.addGoal(0x200 & 0x3501, new SwimGoal(this));
-      this.goalSelector.addGoal(0x203 & 0x2996, new ChaseGoal2(this, Player2.class, 1.0, (0x3492 & 0x104) != 0));
+      this.goalSelector.addGoal(0x203 & 0x2996, new TargetGoal(this, Player2.class, 1.0, (0x3492 & 0x104) != 0));
       this.goalSelector.addGoal(0x245 & ~0x67fa, new PositionTracker(this, 1.0));
       this.goalSelector.addGoal(0x4017 & ~0x7d10, new RandomWanderGoal(this, 1.0));
       this.goalSelector.addGoal(0xa1e & 0x1c8, new TargetSeekingGoal(this, Player2.class, 14.588235F * 0.5483871F));
@@ -45,8 +45,8 @@ public class Witch extends BaseMob {
    }
 
    public void registerGoals() {
-      this.goalSelector.addGoal(0x2494 & ~0x6d9a, new ChaseGoal2(this, ConfigEntry.class, 1.0, (0x60bd & 0x1803) != 0));
-      this.goalSelector.addGoal(0x1044 & ~0x73f8, new ChaseGoal2(this, WanderingCreature.class, 1.0, (0x2229 & 0x181) != 0));
+      this.goalSelector.addGoal(0x2494 & ~0x6d9a, new TargetGoal(this, ConfigEntry.class, 1.0, (0x60bd & 0x1803) != 0));
+      this.goalSelector.addGoal(0x1044 & ~0x73f8, new TargetGoal(this, WanderingCreature.class, 1.0, (0x2229 & 0x181) != 0));
       this.goalSelector.addGoal(0x16 & ~0x7ad0, new RouteFollowGoal(this, 1.0, (0xaa9 & ~0x1fff) != 0));
       AiTaskList selector = this.targetSelector;
       // A single target type.

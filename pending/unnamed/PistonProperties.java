@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The piston base's state properties: which way it faces and whether its head is pushed out. */
+public class PistonProperties {
+    public static NamedEnumMap FACING = PropertyBlock.FACING;
+    public static BooleanProperty EXTENDED = BooleanProperty.create("extended");
+}
