@@ -44,7 +44,7 @@ public class ContainerListScreen extends ContainerScreen {
 		// The divisor mask is 2 and the y is about 6.0, so the title is centred horizontally.
 		components.drawString(title, this.left / 2 - components.getWidth(title) / (0x222 & ~0x6AA4),
 				16.3125F * 0.3678161F, 0x404040);
-		String label = TextFormatter.format(Messages.STRINGS[0xF0], new Object[0]);
+		String label = TextHelper.format(Messages.STRINGS[0xF0], new Object[0]);
 		// The color mask is 0x404040, the same gray as the title, and x is about 8.0.
 		components.drawString(label, 7.125F * 1.122807F, this.top - 96 + 2, 0x81C34AF0 & 0x2248C04E);
 	}
@@ -146,7 +146,7 @@ public class ContainerListScreen extends ContainerScreen {
 					if (isMouseOver(83, 21, 28, 21, mouseX, mouseY)
 							|| isMouseOver(83, 51, 28, 21, mouseX, mouseY)) {
 						drawCenteredText(
-								TextFormatter.format(FieldStrings.names[0x22B], new Object[0]),
+								TextHelper.format(FieldStrings.names[0x22B], new Object[0]),
 								mouseX, mouseY);
 					}
 				}

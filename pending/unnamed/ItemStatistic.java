@@ -8,7 +8,7 @@ public class ItemStatistic extends RegistryEntry
 	public static String formatName(LauncherOption key)
 	{
 		// Every result starts with the formatted key name followed by StatStrings.STRINGS[77].
-		String s = TextFormatter.format(key.getName(), new Object[0]) + StatStrings.STRINGS[77];
+		String s = TextHelper.format(key.getName(), new Object[0]) + StatStrings.STRINGS[77];
         // ordinalMap turns the key's ordinal into a case number. Any value outside 1 to 11 falls
         // through to Defaults.format(key).
         switch (ElementChain.ordinalMap[key.ordinal()]) {

@@ -55,7 +55,7 @@ public class MenuScreen2 extends BaseScreen
 		// Cleared first so that calling this again, for example after a resize, does not add the
 		// buttons twice.
 		this.buttons.clear();
-		this.buttons.add(new GuiButton(0, this.width / 2 - 155, this.height / 4 + 120 + 12, TextFormatter.format(StringTable2.STRINGS[364], new Object[0])));
-		this.buttons.add(new GuiButton(1, this.width / 2 - 155 + 160, this.height / 4 + 120 + 12, TextFormatter.format(ClientStrings.STRINGS[132], new Object[0])));
+		this.buttons.add(new GuiButton(0, this.width / 2 - 155, this.height / 4 + 120 + 12, TextHelper.format(StringTable2.STRINGS[364], new Object[0])));
+		this.buttons.add(new GuiButton(1, this.width / 2 - 155 + 160, this.height / 4 + 120 + 12, TextHelper.format(ClientStrings.STRINGS[132], new Object[0])));
 	}
 }

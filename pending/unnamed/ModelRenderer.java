@@ -31,9 +31,9 @@ public class ModelRenderer implements VoxelWriter {
    public ModelRenderer(SortedEntryTable table, KeyBinding2 binding) {
       this.table = table;
       this.binding = binding;
-      this.label = TextFormatter.format(binding.getName(), new Object[0]);
-      this.primaryButton = new GuiButton(0, 0, 0, 75, 20, TextFormatter.format(binding.getName(), new Object[0]));
-      this.secondaryButton = new GuiButton(0, 0, 0, 50, 20, TextFormatter.format(ClientStrings.STRINGS[874], new Object[0]));
+      this.label = TextHelper.format(binding.getName(), new Object[0]);
+      this.primaryButton = new GuiButton(0, 0, 0, 75, 20, TextHelper.format(binding.getName(), new Object[0]));
+      this.secondaryButton = new GuiButton(0, 0, 0, 50, 20, TextHelper.format(ClientStrings.STRINGS[874], new Object[0]));
    }
 
    @Override

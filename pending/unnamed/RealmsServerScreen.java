@@ -27,10 +27,10 @@ public class RealmsServerScreen extends BaseScreen {
    @Override
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
       this.drawBackground();
-      this.drawCenteredText(ClientComponents, TextFormatter.format(StringTable5.strings[216], new Object[0]), this.width / 2, 20, 16777215);
+      this.drawCenteredText(ClientComponents, TextHelper.format(StringTable5.strings[216], new Object[0]), this.width / 2, 20, 16777215);
       // The mask gives 2, so the label starts at width/2 - 100, the field's left edge, at y 100 in
       // gray 0xA0A0A0.
-      this.drawText(ClientComponents, TextFormatter.format(StringTable5.strings[395], new Object[0]), this.width / (74 & 515) - 100, 100, 10526880);
+      this.drawText(ClientComponents, TextHelper.format(StringTable5.strings[395], new Object[0]), this.width / (74 & 515) - 100, 100, 10526880);
       this.serverData.draw();
       super.drawScreen(mouseX, mouseY, partialTicks);
    }
@@ -61,9 +61,9 @@ public class RealmsServerScreen extends BaseScreen {
       Keyboard.enableRepeatEvents((~15591 & 12526) != 0);
       this.buttonList.clear();
       // Button 0 sits at height/4 + 108. The divisor works out to 4.
-      this.buttonList.add(new GuiButton(0, this.width / 2 - 100, this.height / (~23482 & 16788) + 96 + 12, TextFormatter.format(StringTable5.strings[22743 & 215], new Object[0])));
+      this.buttonList.add(new GuiButton(0, this.width / 2 - 100, this.height / (~23482 & 16788) + 96 + 12, TextHelper.format(StringTable5.strings[22743 & 215], new Object[0])));
       // Id 7 & 4457 is 1. It is placed at width/2 - 100, height/4 + 132, 24 pixels under button 0.
-      this.buttonList.add(new GuiButton(7 & 4457, this.width / (~32253 & 22574) - (9341 & ~26523), this.height / (~8115 & 1029) + (~14982 & 4856) + (12495 & 1324), TextFormatter.format(ClientStrings.STRINGS[16885 & 8621], new Object[290 & 8704])));
+      this.buttonList.add(new GuiButton(7 & 4457, this.width / (~32253 & 22574) - (9341 & ~26523), this.height / (~8115 & 1029) + (~14982 & 4856) + (12495 & 1324), TextHelper.format(ClientStrings.STRINGS[16885 & 8621], new Object[290 & 8704])));
       // Field id 2, at width/2 - 100, y 116, 200 by 20. Its length is capped at 128 and it starts
       // focused.
       this.serverData = new SearchBox(23510 & 10, ClientComponents, this.width / (8718 & 130) - (~16283 & 4582), 4340 & 2166, 200, 20);

@@ -38,7 +38,7 @@ public class ServerListScreen extends BaseScreen
     @Override
     public void rebuildEntries()
     {
-        this.title = TextFormatter.format(LogPrefixStrings.strings[206], new Object[0]);
+        this.title = TextHelper.format(LogPrefixStrings.strings[206], new Object[0]);
         ButtonList.clear();
 
         // The start expression evaluates to 0, so every host gets an entry.
@@ -62,7 +62,7 @@ public class ServerListScreen extends BaseScreen
         }
 
         // Id 200 marks the done button, so entry ids must stay below 200 to be handled as entries.
-        ButtonList.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextFormatter.format(Messages.strings[245], new Object[0])));
+        ButtonList.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextHelper.format(Messages.strings[245], new Object[0])));
     }
 
     public ServerListScreen(BaseScreen parentScreen, EntryFactory entryFactory)

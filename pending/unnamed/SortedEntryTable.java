@@ -46,7 +46,7 @@ public class SortedEntryTable extends TileGrid {
 				this.layers[i++] = new TextLabel2(this, s1);
 			}
 
-			int l = environment.font.getTextWidth(TextFormatter.format(entry.getName()));
+			int l = environment.font.getTextWidth(TextHelper.format(entry.getName()));
 			if (l > this.maxWidth) {
 				this.maxWidth = l;
 			}

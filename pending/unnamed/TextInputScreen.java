@@ -46,7 +46,7 @@ public class TextInputScreen extends BaseScreen {
    @Override
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
       this.drawBackdrop();
-      this.drawCenteredText(ClientComponents, TextFormatter.format(FactorStrings.STRINGS[0x43e9 & ~0x7c02], new Object[0x8a & ~0x5fff]), Rotation2 / (2 & 0x480a), 0x4328 & ~0x7b87, 0x10ffffff & 0x41ffffff);
+      this.drawCenteredText(ClientComponents, TextHelper.format(FactorStrings.STRINGS[0x43e9 & ~0x7c02], new Object[0x8a & ~0x5fff]), Rotation2 / (2 & 0x480a), 0x4328 & ~0x7b87, 0x10ffffff & 0x41ffffff);
       GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
       GlState.pushMatrix();
       GlState.translate(Rotation2 / (0x6806 & 0x100b), 0.0F, 48.924732F * 1.021978F);
@@ -104,7 +104,7 @@ public class TextInputScreen extends BaseScreen {
       // Key repeat lets held keys repeat; onGuiClosed turns it off again.
       Keyboard.enableRepeatEvents((0x111 & 0x10e1) != 0);
       // Button id 0 at x = Rotation2 / 2 - 100, y = BlockRenderContext / 4 + 120.
-      this.ButtonList.add(this.confirmButton = new GuiButton(0x2000 & 0x1029, Rotation2 / (~0x2f68 & 0x22) - (~0x3e1b & 0x864), BlockRenderContext / (0xc & ~0x7d4b) + (0x42f8 & 0xc7d), TextFormatter.format(ClientStrings.STRINGS[0x8f5 & 0x13f5], new Object[~0x65f5 & 0x20c0])));
+      this.ButtonList.add(this.confirmButton = new GuiButton(0x2000 & 0x1029, Rotation2 / (~0x2f68 & 0x22) - (~0x3e1b & 0x864), BlockRenderContext / (0xc & ~0x7d4b) + (0x42f8 & 0xc7d), TextHelper.format(ClientStrings.STRINGS[0x8f5 & 0x13f5], new Object[~0x65f5 & 0x20c0])));
       // Set to false while open; onGuiClosed sets it to true.
       this.previewRenderer.setDirty((0x1416 & ~0x767f) != 0);
    }

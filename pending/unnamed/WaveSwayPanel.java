@@ -233,7 +233,7 @@ public class WaveSwayPanel extends BasePanel {
                 // extracted by mask and shift.
                 if (j1 >= 0 && RegistryEntry.getByNameOrId(j1 & (~0x6d00 & 0x40ff)) != null) {
                     String s = RegistryEntry.getByNameOrId(j1 & (0xff & 0x1ff)).getDisplayName((j1 & (0x4612ff04 & 0x10e8ff53)) >> (~0x4bf3 & 0x4939));
-                    list.add(ChatFormatting2.labelColor.toString() + ChatFormatting2.valueColor.toString() + TextFormatter.format(FieldStrings.entries[~0x7808 & 0x5bfa], new Object[] {s}));
+                    list.add(ChatFormatting2.labelColor.toString() + ChatFormatting2.valueColor.toString() + TextHelper.format(FieldStrings.entries[~0x7808 & 0x5bfa], new Object[] {s}));
                 }
 
                 // Requirement lines are added only when bypass is disabled.
@@ -248,7 +248,7 @@ public class WaveSwayPanel extends BasePanel {
                         String s2 = Messages.entries[0x197 & ~0x1dba];
                         // k1 is the row index plus an offset; one specific value uses the
                         // argument-free format.
-                        String s1 = (k1 == (0x801 & ~0x6fda) ? TextFormatter.format(FieldStrings.entries[0x13f7 & 0xbf4], new Object[] {}) : TextFormatter.format(FieldStrings.entries[0x7f5 & 0x63f5], new Object[] {Integer.valueOf(k1)}));
+                        String s1 = (k1 == (0x801 & ~0x6fda) ? TextHelper.format(FieldStrings.entries[0x13f7 & 0xbf4], new Object[] {}) : TextHelper.format(FieldStrings.entries[0x7f5 & 0x63f5], new Object[] {Integer.valueOf(k1)}));
 
                         // The colour depends on whether entries.size() reaches k1.
                         if (k >= k1) {
@@ -257,7 +257,7 @@ public class WaveSwayPanel extends BasePanel {
                             list.add(ChatFormatting2.accentColor.toString() + Messages.entries[0x50c5 & 0xd1f] + s1);
                         }
 
-                        s2 = (k1 == (0x2101 & 0x603) ? TextFormatter.format(FieldStrings.entries[~0x7801 & 0x3f6], new Object[] {}) : TextFormatter.format(FieldStrings.entries[0x47ff & ~0x5c08], new Object[] {Integer.valueOf(k1)}));
+                        s2 = (k1 == (0x2101 & 0x603) ? TextHelper.format(FieldStrings.entries[~0x7801 & 0x3f6], new Object[] {}) : TextHelper.format(FieldStrings.entries[0x47ff & ~0x5c08], new Object[] {Integer.valueOf(k1)}));
                         list.add(ChatFormatting2.highlightColor.toString() + Messages.entries[0x227 & ~0x5e7a] + s2);
                     }
                 }
