@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The shears; they do not stack. */
+public class ShearsItem extends ActionBase {
+    public ShearsItem() {
+        this.maxCount = 1;
+    }
+}
