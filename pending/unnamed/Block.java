@@ -24,6 +24,8 @@ public class Block {
     public StateDefinition stateDefinition;
     public BlockState defaultState;
     public int lightOpacity;
+    /** Light the block gives off, 0-15. */
+    public int lightValue;
     public float hardness;
     public float resistance;
     public boolean fullCube;
@@ -79,6 +81,38 @@ public class Block {
     }
 
     public StateDefinition getEntityMeta() {
+        return this.createBlockStateDefinition();
+    }
+
+    public StateDefinition createBlockStateDefinition() {
+        return this.createDataSet();
+    }
+
+    public StateDefinition createDataSet() {
+        return this.createDataSource();
+    }
+
+    public StateDefinition createDataSource() {
+        return this.createDecorator();
+    }
+
+    public StateDefinition createDecorator() {
+        return this.createDefinition();
+    }
+
+    public StateDefinition createDefinition() {
+        return this.createOptions();
+    }
+
+    public StateDefinition createOptions() {
+        return this.createSpec();
+    }
+
+    public StateDefinition createSpec() {
+        return this.getLayout();
+    }
+
+    public StateDefinition getLayout() {
         return new StateDefinition(this);
     }
 
@@ -192,6 +226,30 @@ public class Block {
         this.updateTick(world, (BlockPos) pos, state, random);
     }
 
+    /** A display tick on the client, for particles and sounds; a plain block shows nothing. */
+    public void randomDisplayTick(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.spawnParticle(world, pos, state, random);
+    }
+
+    public void spawnParticle(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.spawnParticles(world, pos, state, random);
+    }
+
+    public void spawnParticles(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.spawnAtRandom(world, pos, state, random);
+    }
+
+    public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.animateTick(world, new Vector3(pos), state, random);
+    }
+
+    public void animateTick(World4 world, Vector3 pos, BlockState state, Random random) {
+        this.spawnParticles(world, pos, state, random);
+    }
+
+    public void spawnParticles(World4 world, Vector3 pos, BlockState state, Random random) {
+    }
+
     /** A neighbouring block changed. */
     public void neighborChanged(World4 world, BlockPos pos, BlockState state, Block neighbor) {
         this.handleNeighborUpdate(world, pos, state, neighbor);
@@ -277,6 +335,10 @@ public class Block {
 
     /** An entity is inside the block's space. */
     public void onEntityCollision(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
+        this.entityInside(world, pos, state, entity);
+    }
+
+    public void entityInside(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
         this.onEntityCollide(world, pos, state, entity);
     }
 
@@ -501,11 +563,51 @@ public class Block {
     }
 
     public ActionBase getDrop(BlockState state, Random random, int fortune) {
+        return this.createSpawnData(state, random, fortune);
+    }
+
+    public ActionBase createSpawnData(BlockState state, Random random, int fortune) {
+        return this.getDropAction(state, random, fortune);
+    }
+
+    public ActionBase getDropAction(BlockState state, Random random, int fortune) {
+        return this.getEmitterType(state, random, fortune);
+    }
+
+    public ActionBase getEmitterType(BlockState state, Random random, int fortune) {
+        return this.pickEntry(state, random, fortune);
+    }
+
+    public ActionBase pickEntry(BlockState state, Random random, int fortune) {
+        return this.update(state, random, fortune);
+    }
+
+    public ActionBase update(BlockState state, Random random, int fortune) {
         return ActionBase.fromKey(this);
     }
 
-    /** How many items the block drops: one for a plain block. */
+    /** How many items the block drops: one for a plain block. Blocks override one of these names. */
+    public int quantityDropped(Random random) {
+        return this.getWeight(random);
+    }
+
     public int getWeight(Random random) {
+        return this.rollCount(random);
+    }
+
+    public int rollCount(Random random) {
+        return this.getRollWeight(random);
+    }
+
+    public int getRollWeight(Random random) {
+        return this.getDropCount(random);
+    }
+
+    public int getDropCount(Random random) {
+        return this.dropCount(random);
+    }
+
+    public int dropCount(Random random) {
         return 1;
     }
 
@@ -523,10 +625,42 @@ public class Block {
         if (world instanceof World) {
             return this.getItem((World) world, pos);
         }
-        return ActionBase.fromKey(this);
+        return this.getPickItem(world, pos);
     }
 
     public ActionBase getItem(World world, BlockPos pos) {
+        return this.getPickItem(world, pos);
+    }
+
+    public ActionBase getPickItem(World4 world, BlockPos pos) {
+        return this.getParticleType(world, pos);
+    }
+
+    public ActionBase getParticleType(World4 world, BlockPos pos) {
+        return this.getRenderer(world, pos);
+    }
+
+    public ActionBase getRenderer(World4 world, BlockPos pos) {
+        return this.createFluidState(world, pos);
+    }
+
+    public ActionBase createFluidState(World4 world, BlockPos pos) {
+        return this.getDefaultState(world, pos);
+    }
+
+    public ActionBase getDefaultState(World4 world, BlockPos pos) {
+        return this.lookupEntry(world, new Vector3(pos));
+    }
+
+    public ActionBase lookupEntry(World4 world, Vector3 pos) {
+        return this.getDropAction(world, pos);
+    }
+
+    public ActionBase getDropAction(World4 world, Vector3 pos) {
+        return this.findPath(world, pos);
+    }
+
+    public ActionBase findPath(World4 world, Vector3 pos) {
         return ActionBase.fromKey(this);
     }
 
@@ -537,7 +671,81 @@ public class Block {
     }
 
     public EffectInstance createEffect(BlockState state) {
+        return this.createEntryFor(state);
+    }
+
+    public EffectInstance createEntryFor(BlockState state) {
         return new EffectInstance(ActionBase.fromKey(this), 1, 0);
+    }
+
+    /** The block entity a block of this kind keeps, under the names blocks override; a plain block keeps none. */
+    public RegisteredType createTileEntity(World4 world, int meta) {
+        return this.createSpawnNode(world, meta);
+    }
+
+    public RegisteredType createSpawnNode(World4 world, int meta) {
+        return this.update(world, meta);
+    }
+
+    public RegisteredType update(World4 world, int meta) {
+        return null;
+    }
+
+    /** Ticks between a scheduled update and the next, under the names blocks override. */
+    public int getTickRate() {
+        return this.getTickDelay();
+    }
+
+    public int getTickDelay() {
+        return 10;
+    }
+
+    public int tickRate(Random random) {
+        return this.getTickDelay(random);
+    }
+
+    public int getTickDelay(Random random) {
+        return this.getTickRate();
+    }
+
+    public int getTickDelay(BlockState state) {
+        return this.getTickRate();
+    }
+
+    /** Light the block gives off (0-15), under the names blocks override. */
+    public int getLightValue(World4 world, BlockPos pos) {
+        return this.getLightValue(world.getBlockState(pos));
+    }
+
+    public int getLightValue(BlockState state) {
+        return this.getLightValue();
+    }
+
+    public int getLightValue() {
+        return this.getLightLevel();
+    }
+
+    public int getLightLevel() {
+        return this.lightValue;
+    }
+
+    /** Sets the light the block gives off, as a fraction of the brightest. */
+    public Block setPower(float level) {
+        this.lightValue = (int) (15.0F * level);
+        return this;
+    }
+
+    /** The block's shown name, under the names blocks override. */
+    public String getName() {
+        return this.getDisplayName();
+    }
+
+    public String getDisplayName() {
+        return this.getDisplayText();
+    }
+
+    public String getDisplayText() {
+        return this.getLocalName();
     }
 
     public int getLightOpacity(BlockState state) {
@@ -616,6 +824,42 @@ public class Block {
     }
 
     public BlockState valueAt(int meta) {
+        return this.buildState(meta);
+    }
+
+    public BlockState buildState(int meta) {
+        return this.getBlockStateFor(meta);
+    }
+
+    public BlockState getBlockStateFor(int meta) {
+        return this.getEntryByIndex(meta);
+    }
+
+    public BlockState getEntryByIndex(int meta) {
+        return this.getFluidState(meta);
+    }
+
+    public BlockState getFluidState(int meta) {
+        return this.getOption(meta);
+    }
+
+    public BlockState getOption(int meta) {
+        return this.getStateAt(meta);
+    }
+
+    public BlockState getStateAt(int meta) {
+        return this.getStateFor(meta);
+    }
+
+    public BlockState getStateFor(int meta) {
+        return this.getStateForSide(meta);
+    }
+
+    public BlockState getStateForSide(int meta) {
+        return this.initDataWatcher(meta);
+    }
+
+    public BlockState initDataWatcher(int meta) {
         return this.getDefaultState();
     }
 
@@ -663,6 +907,38 @@ public class Block {
     }
 
     public int getSubId(BlockState state) {
+        return this.getMetaOf(state);
+    }
+
+    public int getMetaOf(BlockState state) {
+        return this.getMetaValue(state);
+    }
+
+    public int getMetaValue(BlockState state) {
+        return this.getRankId(state);
+    }
+
+    public int getRankId(BlockState state) {
+        return this.computeFlags(state);
+    }
+
+    public int computeFlags(BlockState state) {
+        return this.packFlags(state);
+    }
+
+    public int packFlags(BlockState state) {
+        return this.stateToMeta(state);
+    }
+
+    public int stateToMeta(BlockState state) {
+        return this.getLevelFromState(state);
+    }
+
+    public int getLevelFromState(BlockState state) {
+        return this.getPower(state);
+    }
+
+    public int getPower(BlockState state) {
         return 0;
     }
 
