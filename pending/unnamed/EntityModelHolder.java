@@ -32,7 +32,7 @@ public class EntityModelHolder extends SoundingEntity {
         return getVariantTexture((VariantMob) entity);
     }
 
-    public EntityModelHolder(RenderDispatcher world) {
+    public EntityModelHolder(RenderContext3 world) {
         super(world, new MobModel(), 0.5F);
         this.addLayer(new HeldItemLayer(this));
         this.addLayer(new ArmorLayer(this, this));

@@ -68,7 +68,7 @@ public class EntityRenderHandler {
       entity.prevRotationPitch = 0.0F;
       entity.setInvisible(false);
       RenderState.translate(0.0F, 0.0F, 0.0F);
-      RenderDispatcher dispatcher = GameClient.getInstance().getRenderDispatcher();
+      RenderContext3 dispatcher = GameClient.getInstance().getRenderDispatcher();
       // View yaw is set to 180.
       dispatcher.setViewYaw(7.3333335F * 24.545454F);
       dispatcher.setRenderShadow(false);

@@ -54,7 +54,7 @@ extends BaseWidget {
 		return this.getWingedModel();
 	}
 
-	public ExperienceOrbManager(RenderDispatcher renderDispatcher) {
+	public ExperienceOrbManager(RenderContext3 renderDispatcher) {
 		// The last argument comes to about 0.5.
 		super(renderDispatcher, new WingedCreatureModel(0.0F), 0.51282054F * 0.97499996F);
 		// This needs the head part, so it must run after super has stored the model.

@@ -11,7 +11,7 @@ public class OverlayRenderer extends EntityRendererBase
         return sharedState;
     }
 
-    public OverlayRenderer(RenderDispatcher manager)
+    public OverlayRenderer(RenderContext3 manager)
     {
         super(manager);
         fillStyle = new FloatingModel(0.0F, (0x811 & 0x1009) != 0);

@@ -10,7 +10,7 @@ public class PartRenderer extends BaseWidget {
    public RenderState2 bodyModel;
    public static ResourceLocation nameCache = new ResourceLocation(BiomeConstants.strings[851]);
 
-   public PartRenderer(RenderDispatcher dispatcher) {
+   public PartRenderer(RenderContext3 dispatcher) {
       super(dispatcher, new RobotModel(0.0F), 1.0F);
       this.addLayer(new EntityLayerRenderer(this));
    }

@@ -19,7 +19,7 @@ public class PieceRenderer extends EntityRenderer {
 		this.renderSubject((PieceEntity) entity, x, y, z, entityYaw, partialTicks);
 	}
 
-	public PieceRenderer(RenderDispatcher renderDispatcher) {
+	public PieceRenderer(RenderContext3 renderDispatcher) {
 		super(renderDispatcher);
 		// 0.7647059 × 0.65384614 ≈ 0.5.
 		this.alphaFuncState = 0.7647059F * 0.65384614F;

@@ -101,7 +101,7 @@ public class PlayerModelWidget extends ContainerScreen {
 		pose.headYaw = pose.rotY;
 		pose.headPitch = pose.rotY;
 		GlStateCache.translate(0.0F, 0.0F, 0.0F);
-		RenderDispatcher entityRenderer = ParticleApi.getInstance().getEntityRenderer();
+		RenderContext3 entityRenderer = ParticleApi.getInstance().getEntityRenderer();
 		entityRenderer.setLocation(180.0F);
 		entityRenderer.setEnabled(false);
 		entityRenderer.render(pose, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
