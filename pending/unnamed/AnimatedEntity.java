@@ -41,6 +41,15 @@ public class AnimatedEntity extends Entity2 {
     public double speedX;
     public float verticalSpeed;
     public float headYaw;
+    public float prevHeadYaw;
+    /** The body's turn, which the renderers draw the model at. */
+    public float bodyYaw;
+    public float prevBodyYaw;
+    public boolean child;
+    /** Whether it wears a saddle (set by the saddle item). */
+    public boolean powered;
+    /** Its world, under the name the saddle item plays its sound through. */
+    public World4 motion;
     public float headPitch;
     public float rotX;
     public float rotY;
@@ -63,7 +72,7 @@ public class AnimatedEntity extends Entity2 {
 
     public AnimatedEntity(World4 world) {
         super(world);
-        this.particles = world;
+        this.particles = this.motion = world;
     }
 
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
@@ -226,6 +235,8 @@ public class AnimatedEntity extends Entity2 {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        this.prevHeadYaw = this.headYaw;
+        this.prevBodyYaw = this.bodyYaw;
         if (this.isDead()) {
             this.onDeathUpdate();
         } else {
@@ -241,6 +252,55 @@ public class AnimatedEntity extends Entity2 {
     }
 
     // ---- held and worn items
+
+    public EffectInstance getEquipment() {
+        return this.getHeldItem();
+    }
+
+    public EffectInstance getHeldItem2() {
+        return this.getHeldItem();
+    }
+
+    public EffectInstance getMainHand() {
+        return this.getHeldItem();
+    }
+
+    /** The item in the slot: 0 the held item, 1-4 the armour from the feet up. */
+    public EffectInstance getEquipment(int slot) {
+        return slot == 0 ? this.getHeldItem() : this.equipment[slot];
+    }
+
+    public EffectInstance getSlot(int slot) {
+        return this.getEquipment(slot);
+    }
+
+    public boolean isChild() {
+        return this.child;
+    }
+
+    public boolean isActive() {
+        return this.isChild();
+    }
+
+    public boolean r_() {
+        return this.isChild();
+    }
+
+    public boolean isEnabled() {
+        return this.powered;
+    }
+
+    public void setPowered(boolean powered) {
+        this.powered = powered;
+    }
+
+    public boolean isLyingDown() {
+        return false;
+    }
+
+    public double distanceSqTo(Entity2 other) {
+        return this.getSortValue(other);
+    }
 
     public EffectInstance getEffect() {
         return this.heldItem;

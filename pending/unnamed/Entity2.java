@@ -32,6 +32,9 @@ public class Entity2 {
     public double lastTickPosX;
     public double lastTickPosY;
     public double lastTickPosZ;
+    public double lastX;
+    public double lastY;
+    public double lastZ;
     public double x;
     public double y;
     public double z;
@@ -314,6 +317,13 @@ public class Entity2 {
         double dy = this.posY - y;
         double dz = this.posZ - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     public double getSortValue(Entity2 other) {
@@ -668,9 +678,9 @@ public class Entity2 {
 
     /** One game tick: keeps the previous position and counts the ticks. */
     public void onUpdate() {
-        this.prevX = this.prevPosX = this.lastTickPosX = this.posX;
-        this.prevY = this.prevPosY = this.lastTickPosY = this.posY;
-        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.posZ;
+        this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.posX;
+        this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.posY;
+        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.posZ;
         this.prevYaw = this.rotationYaw;
         this.prevPitch = this.rotationPitch;
         ++this.ticksExisted;

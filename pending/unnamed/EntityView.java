@@ -86,6 +86,20 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return this.addItemStack(stack);
     }
 
+    /** Takes one of the item from the main slots; false when there is none. */
+    public boolean consumeItem(ActionBase item) {
+        for (int i = 0; i < MAIN_SIZE; ++i) {
+            EffectInstance stack = this.mainInventory[i];
+            if (stack != null && stack.item == item) {
+                if (--stack.count <= 0) {
+                    this.mainInventory[i] = null;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean hasItem(EffectInstance stack) {
         return this.addItemStack(stack);
     }

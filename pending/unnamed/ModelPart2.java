@@ -41,6 +41,9 @@ public class ModelPart2 {
     public float textureOffsetX;
     public float textureOffsetY;
     public boolean mirror;
+    public boolean mirrored;
+    /** The material a pose model's extra part shares with its base part. */
+    public Object material;
     public boolean mirrorU;
     public boolean mirrorV;
     public boolean visible = true;
@@ -153,7 +156,7 @@ public class ModelPart2 {
         box.inflate = inflate;
         box.u = this.textureOffsetU;
         box.v = this.textureOffsetV;
-        box.mirror = this.mirror;
+        box.mirror = this.mirror || this.mirrored;
         this.boxes.add(box);
     }
 
@@ -177,6 +180,14 @@ public class ModelPart2 {
 
     public void addSimpleBox(float x, float y, float z, int width, int height, int depth) {
         this.addBox(x, y, z, width, height, depth, 0.0F);
+    }
+
+    public void configure(float x, float y, float z, int width, int height, int depth, float inflate) {
+        this.addBox(x, y, z, width, height, depth, inflate);
+    }
+
+    public void setOrigin(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
     }
 
     public void addCuboid(float x, float y, float z, int width, int height, int depth, float inflate) {

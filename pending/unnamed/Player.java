@@ -9,7 +9,6 @@ public class Player extends Player2 {
     public Object owner;
     public Object gameRules;
     public Entity2 messageTarget;
-    public float prevHeadYaw;
 
     /** How fed the player is: the food level (0-20) and the saturation that is used up first. */
     public static class FoodStats {
@@ -26,6 +25,12 @@ public class Player extends Player2 {
 
     public Player(World4 world) {
         super(world);
+    }
+
+    /** The way a sleeping player's body lies, in degrees, from the way it faced when it lay down. */
+    public float getLyingRotation() {
+        float yaw = Math.round(this.rotationYaw / 90.0F) * 90.0F;
+        return ((90.0F - yaw) % 360.0F + 360.0F) % 360.0F;
     }
 
     public boolean isOnline() {

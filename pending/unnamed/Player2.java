@@ -26,6 +26,8 @@ public class Player2 extends AnimatedEntity {
     public int seed;
     public float eyeHeight = 1.62F;
     public boolean sleeping;
+    /** The fishing hook it has out, or null; the held-item layer draws a plain stick then. */
+    public Entity2 pendingChunk;
     public boolean spectator;
     public boolean visible = true;
     public boolean canMove = true;
@@ -153,6 +155,16 @@ public class Player2 extends AnimatedEntity {
 
     public boolean isSleeping() {
         return this.sleeping;
+    }
+
+    @Override
+    public boolean isLyingDown() {
+        return this.sleeping;
+    }
+
+    /** Drops the stack in front of the player. */
+    public Entity3 addItem(EffectInstance stack, boolean randomly) {
+        return this.dropStack(stack, this.getEyeHeight() - 0.3F);
     }
 
     public boolean isFlying() {

@@ -36,7 +36,7 @@ public class RenderPass extends ShakeEffect {
                 particleData[0x15b5 & ~0x7fb6] = 0x41a3 & 6;
                 // offset() gets 0.1 for the X and Z positions and 0.05 for the X and Z velocities;
                 // Y velocity is a fixed -0.125.
-                creature.Game.spawnParticle(ParticleType.DEFAULT_LAYER, position.x + offset(12.285714F * 0.008139535F), position.y, position.z + offset(0.23529412F * 0.425F), offset(0.021186441F * 2.36F), 0.8736842105263158 * -0.1430722891566265, offset(0.22142859F * 0.22580644F), particleData);
+                creature.world.spawnParticle(ParticleType.DEFAULT_LAYER, position.x + offset(12.285714F * 0.008139535F), position.y, position.z + offset(0.23529412F * 0.425F), offset(0.021186441F * 2.36F), 0.8736842105263158 * -0.1430722891566265, offset(0.22142859F * 0.22580644F), particleData);
             }
         }
 

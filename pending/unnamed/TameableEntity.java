@@ -25,6 +25,20 @@ public class TameableEntity extends AnimatedEntity {
         return currentTick - lastTick;
     }
 
+    public float getSightRange(float partialTicks) {
+        return this.getBrightness(partialTicks);
+    }
+
+    public void setTarget(AnimatedEntity target) {
+        this.setAttackTarget(target);
+    }
+
+    /** Whether the position is within its range of its home; with no range set every position is. */
+    public boolean isWithinHomeDistance(BlockPos pos) {
+        return this.maxDistance == -1.0F || this.home == null
+                || this.home.distanceSq(pos.getX(), pos.getY(), pos.getZ()) < (double) (this.maxDistance * this.maxDistance);
+    }
+
     public boolean isTamed() {
         return this.tamed;
     }
