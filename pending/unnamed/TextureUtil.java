@@ -28,6 +28,9 @@ public class TextureUtil {
     public static IntBuffer buffer;
     public AbstractRenderer renderer;
     public static Decorator decorator;
+    /** The missing-texture checkerboard (decorator) under the names its users read. */
+    public static Decorator EMPTY;
+    public static Decorator missingTexture;
     
     static {
         classTag = "CL_00001067";
@@ -51,6 +54,8 @@ public class TextureUtil {
         }
         // Runs only after all 16 rows of the palette are filled.
         decorator.updateTexture();
+        EMPTY = decorator;
+        missingTexture = decorator;
         paletteB = new int[4];
     }
     public static void uploadImage(BufferedImage image, int posX, int posY, boolean useMipmaps, boolean clamp) {
