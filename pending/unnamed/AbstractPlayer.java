@@ -169,4 +169,107 @@ public abstract class AbstractPlayer extends Player2
       // Equals getPlayerData() != null.
       return this.getPlayerData() != null ? (0x1185 & 0x23) != 0 : (0x2140 & ~0x33e7) != 0;
    }
+
+   /*
+    * What the cape, arm-sway and position renderers read: a point that trails the player (the
+    * cape swings by its lag), the walk bob and walked distance, yaw and pitch that follow the
+    * view with a lag, and the position at the start and end of the tick. Each keeps the value
+    * of the tick before, so renderers can interpolate.
+    */
+   public double chasingPosX;
+   public double chasingPosY;
+   public double chasingPosZ;
+   public double prevChasingPosX;
+   public double prevChasingPosY;
+   public double prevChasingPosZ;
+   public float cameraYaw;
+   public float prevCameraYaw;
+   public float distanceWalked;
+   public float prevDistanceWalked;
+   public float swingX;
+   public float swingY;
+   public float swingZ;
+   public float prevSwingX;
+   public float prevSwingY;
+   public float prevSwingZ;
+   public double startX;
+   public double startY;
+   public double startZ;
+   public double endX;
+   public double endY;
+   public double endZ;
+
+   @Override
+   public void onUpdate()
+   {
+      super.onUpdate();
+      this.prevChasingPosX = this.chasingPosX;
+      this.prevChasingPosY = this.chasingPosY;
+      this.prevChasingPosZ = this.chasingPosZ;
+      double dx = this.posX - this.chasingPosX;
+      double dy = this.posY - this.chasingPosY;
+      double dz = this.posZ - this.chasingPosZ;
+      // A point far behind (a teleport, the first tick) jumps to the player; otherwise it closes
+      // a quarter of the gap each tick.
+      if( Math.abs( dx ) > 10.0D || Math.abs( dy ) > 10.0D || Math.abs( dz ) > 10.0D )
+      {
+         this.chasingPosX = this.prevChasingPosX = this.posX;
+         this.chasingPosY = this.prevChasingPosY = this.posY;
+         this.chasingPosZ = this.prevChasingPosZ = this.posZ;
+      }
+      else
+      {
+         this.chasingPosX += dx * 0.25D;
+         this.chasingPosY += dy * 0.25D;
+         this.chasingPosZ += dz * 0.25D;
+      }
+      double movedX = this.posX - this.prevPosX;
+      double movedZ = this.posZ - this.prevPosZ;
+      float moved = (float)Math.sqrt( movedX * movedX + movedZ * movedZ );
+      this.prevDistanceWalked = this.distanceWalked;
+      this.distanceWalked += moved * 0.6F;
+      // The bob grows with speed on the ground and fades in the air.
+      this.prevCameraYaw = this.cameraYaw;
+      float bob = this.onGround ? Math.min( 0.1F, moved ) : 0.0F;
+      this.cameraYaw += ( bob - this.cameraYaw ) * 0.4F;
+      this.prevSwingX = this.swingX;
+      this.prevSwingY = this.swingY;
+      this.prevSwingZ = this.swingZ;
+      this.swingX += ( this.rotationYaw - this.swingX ) * 0.5F;
+      this.swingY = this.rotationYaw;
+      this.swingZ += ( this.rotationPitch - this.swingZ ) * 0.5F;
+      this.startX = this.prevPosX;
+      this.startY = this.prevPosY;
+      this.startZ = this.prevPosZ;
+      this.endX = this.posX;
+      this.endY = this.posY;
+      this.endZ = this.posZ;
+   }
+
+   /* The skin lookups under the names the name picker and profile list call them by. */
+   public static ResourceLocation resolveSpawn( String name )
+   {
+      return locationOf( name );
+   }
+
+   public static ResourceLocation createSkinLocation( String name )
+   {
+      return locationOf( name );
+   }
+
+   public static LocalSkin applySpawn( ResourceLocation location, String name )
+   {
+      return getOrCreateSkin( location, name );
+   }
+
+   public static LocalSkin registerSkin( ResourceLocation location, String name )
+   {
+      return getOrCreateSkin( location, name );
+   }
+
+   /** The id an offline server gives this name, which picks the default skin. */
+   public static java.util.UUID uuidOf( String name )
+   {
+      return computeOfflineId( new GameProfile( null, name ) );
+   }
 }

@@ -36,6 +36,19 @@ public class AttributeInstance {
         modifiers.remove(modifier.getUniqueId());
     }
 
+    /* The names the mobs set the base value and apply and remove modifiers by. */
+    public void setSpeed(double baseValue) {
+        setBaseValue(baseValue);
+    }
+
+    public void add(AttributeModifier modifier) {
+        applyModifier(modifier);
+    }
+
+    public void remove(AttributeModifier modifier) {
+        removeModifier(modifier);
+    }
+
     /** The value with every modifier applied. */
     public double getTotal() {
         double value = baseValue;

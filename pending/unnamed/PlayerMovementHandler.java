@@ -38,7 +38,7 @@ public class PlayerMovementHandler extends Entity {
 
     public void handleTick(PlayerState state) {
         state.tick();
-        AbstractMovingEntity mover = state.getPlayer();
+        Player mover = state.getPlayer();
         // Counts down by 1 per tick and stops sprinting on the tick it reaches 0.
         if (mover.cooldown > 0) {
             mover.cooldown -= 0x1747 & 1;
