@@ -43,7 +43,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 			float eval = model.getMax().floatValue();
 			// Fraction along the bar: left 10, mask 100, mouse at 60 gives 0.5, so a range of 0 to
 			// 10 maps to 5.0.
-			float static_majorPin = (decl - left) / mask;
+			float static_majorPin = (decl - left) / width;
 			float nextmomModel = uniqueLevel + static_majorPin * (eval - uniqueLevel);
 			// snap to the ends near the edges of the bar
 			if (static_majorPin <= 0.01) {
@@ -58,12 +58,12 @@ public class SliderWidget3 extends AbstractWidget2 {
 		float max = model.getMax().floatValue();
 		// Requires max greater than min; equal bounds divide by zero.
 		float progress = (((Number) model.getValue()).floatValue() - min) / (max - min);
-		float barProgress = progress * mask;
+		float barProgress = progress * width;
 		
 		// ease from the value at drag start toward the current value
 		if (dragHandler.isPaused()) {
 			progress = (float) (value.doubleValue() - min) / (max - min);
-			float a = progress * mask;
+			float a = progress * width;
 			float b = barProgress;
 			// Progress 0 draws at the start value and 1 at the current one; a=20, b=60, progress
 			// 0.25 gives 30.
@@ -71,12 +71,12 @@ public class SliderWidget3 extends AbstractWidget2 {
 			barProgress = interpolated;
 		}
 		
-		float barHeight = height / 4.0f;
-		RenderUtils.drawInsetBox(left, top + height / 2f - barHeight / 2f, mask, barHeight, 0xFF1A1B1B);
-		float thumbSize = height / 3.0f;
-		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + height / 2f), (double) thumbSize, 0xFF4F94FC);
+		float barHeight = maxWidth / 4.0f;
+		RenderUtils.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
+		float thumbSize = maxWidth / 3.0f;
+		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
 		GlStateCache.color4(1f, 1f, 1f, 0.14f);
-		RenderUtils.drawRadialBlob(left + barProgress, top + height / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
+		RenderUtils.drawRadialBlob(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 	
 	@Override
@@ -90,7 +90,7 @@ public class SliderWidget3 extends AbstractWidget2 {
 			}
 			float uniqueLevel = model.getMin().floatValue();
 			float eval = model.getMax().floatValue();
-			float static_majorPin = (decl - left) / mask;
+			float static_majorPin = (decl - left) / width;
 			float nextmomModel = uniqueLevel + static_majorPin * (eval - uniqueLevel);
 			// snap to the ends near the edges of the bar
 			if (static_majorPin <= 0.01) {
@@ -107,28 +107,28 @@ public class SliderWidget3 extends AbstractWidget2 {
 				+ SliderStrings.STRINGS[5];
 		float textWidth = font.getStringWidth(text);
 		font.drawString(text, left - 8.0f - textWidth,
-				top + height / 2f - font.getHeight() / 2 - 2.0f, 0x8fffffff);
+				top + maxWidth / 2f - font.getHeight() / 2 - 2.0f, 0x8fffffff);
 		
 		float min = model.getMin().floatValue();
 		float max = model.getMax().floatValue();
 		float progress = (((Number) model.getValue()).floatValue() - min) / (max - min);
-		float barProgress = progress * mask;
+		float barProgress = progress * width;
 		
 		// ease from the value at drag start toward the current value
 		if (dragHandler.isPaused()) {
 			progress = (float) (value.doubleValue() - min) / (max - min);
-			float a = progress * mask;
+			float a = progress * width;
 			float b = barProgress;
 			float interpolated = a - (a - b) * dragHandler.getProgress();
 			barProgress = interpolated;
 		}
 		
-		float barHeight = height / 4.0f;
-		RenderUtils.drawInsetBox(left, top + height / 2f - barHeight / 2f, mask, barHeight, 0xFF1A1B1B);
-		float thumbSize = height / 3.0f;
-		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + height / 2f), (double) thumbSize, 0xFF4F94FC);
+		float barHeight = maxWidth / 4.0f;
+		RenderUtils.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
+		float thumbSize = maxWidth / 3.0f;
+		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
 		GlStateCache.color4(1f, 1f, 1f, 0.14f);
-		RenderUtils.drawRadialBlob(left + barProgress, top + height / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
+		RenderUtils.drawRadialBlob(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 
 	@Override
