@@ -4,7 +4,7 @@ public class SmokeParticle3 extends Particle4
 {
     public EventSourceBase world;
     public float particleScale2;
-    public RenderLayer renderLayer;
+    public FeatureType renderLayer;
     public SpriteAtlas spriteAtlas;
     public ColorTint colorTint;
     public MotionTracker motionTracker;
