@@ -26,6 +26,8 @@ public class Block {
     public int lightOpacity;
     /** Light the block gives off, 0-15. */
     public int lightValue;
+    /** Whether random ticks reach the block. */
+    public boolean needsRandomTick;
     public float hardness;
     public float resistance;
     public boolean fullCube;
@@ -136,8 +138,63 @@ public class Block {
         return this.material;
     }
 
+    /** Whether the block fills its space and hides what is behind it; blocks override one of these names. */
     public boolean isOpaqueCube() {
+        return this.isOpaque();
+    }
+
+    public boolean isOpaque() {
+        return this.isSolidCube();
+    }
+
+    public boolean isSolidCube() {
         return true;
+    }
+
+    /** Whether random ticks reach the block (crops, grass, fire ...); blocks override one of these names. */
+    public boolean isRandomlyTicking() {
+        return this.isRandomTickable();
+    }
+
+    public boolean isRandomTickable() {
+        return this.needsRandomTick;
+    }
+
+    /** Whether the block gives off a redstone signal; blocks override one of these names. */
+    public boolean canProvidePower() {
+        return this.isPowerSource();
+    }
+
+    public boolean isPowerSource() {
+        return false;
+    }
+
+    /**
+     * A player used (right-clicked) the block; true when that did something. Blocks override one
+     * of these spellings; each passes the click on to the next, and a plain block does nothing.
+     */
+    public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.use(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean use(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.onUse(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean onUse(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.shouldApply(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean shouldApply(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.onUse(world, new Vector3(pos), state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean onUse(World4 world, Vector3 pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.onBlockActivated(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean onBlockActivated(World4 world, Vector3 pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
     }
 
     public boolean isFullCube() {
