@@ -173,9 +173,9 @@ public class CustomMob extends BaseMob implements MobTrait {
             RenderAction targetY = new RenderAction(ChatMessage, this, 32732);
             double eyeY = entityIn.posY + entityIn.getEyeHeight() - 1.1F;
             targetY.verticalVelocity -= -20.0F;
-            double bb = entityIn.posX + entityIn.offsetX - this.posX;
+            double bb = entityIn.posX + entityIn.motionX - this.posX;
             double cc = eyeY - this.posY;
-            double dd = entityIn.posZ + entityIn.offsetZ - this.posZ;
+            double dd = entityIn.posZ + entityIn.motionZ - this.posZ;
             float ff = MathUtils.sqrtDouble(bb * bb + dd * dd);
             // The first matching case sets the type. If none matches, the 32732 given at
             // construction stays.

@@ -10,19 +10,6 @@ public class Player extends Player2 {
     public Object gameRules;
     public Entity2 messageTarget;
 
-    /** How fed the player is: the food level (0-20) and the saturation that is used up first. */
-    public static class FoodStats {
-        public int foodLevel = 20;
-        public float saturation = 5.0F;
-
-        public void addStats(int food, float saturationModifier) {
-            this.foodLevel = Math.min(food + this.foodLevel, 20);
-            this.saturation = Math.min(this.saturation + food * saturationModifier * 2.0F, this.foodLevel);
-        }
-    }
-
-    public FoodStats foodStats = new FoodStats();
-
     public Player(World4 world) {
         super(world);
     }
@@ -43,10 +30,6 @@ public class Player extends Player2 {
 
     public boolean canEdit(Vector3 pos, Direction side, EffectInstance stack) {
         return this.canPlace(pos, side, stack);
-    }
-
-    public FoodStats getFoodStats() {
-        return this.foodStats;
     }
 
     public boolean canSee(BlockPos pos, Direction side, EffectInstance stack) {

@@ -86,6 +86,27 @@ public class Player2 extends AnimatedEntity {
     public ElementChain owner2;
     public World4 origin;
 
+    /** How fed the player is: the food level (0-20) and the saturation that is used up first. */
+    public static class FoodStats {
+        public int foodLevel = 20;
+        public float saturation = 5.0F;
+
+        public void addStats(int food, float saturationModifier) {
+            this.foodLevel = Math.min(food + this.foodLevel, 20);
+            this.saturation = Math.min(this.saturation + food * saturationModifier * 2.0F, this.foodLevel);
+        }
+    }
+
+    public FoodStats foodStats = new FoodStats();
+
+    public FoodStats getFoodStats() {
+        return this.foodStats;
+    }
+
+    public FoodStats getRegistry() {
+        return this.foodStats;
+    }
+
     public Player2(World4 world) {
         super(world);
         this.view = this.inventory = this.effects = new EntityView(this);
