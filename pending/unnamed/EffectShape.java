@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class EffectShape {
+/** The particle a particle factory makes, under the name the point-shape factory gives it. */
+public class EffectShape extends Particle4 {
+
+    public EffectShape(World4 world, double x, double y, double z) {
+        super(world, x, y, z);
+    }
 }
