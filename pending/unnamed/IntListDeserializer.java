@@ -12,7 +12,7 @@ import java.util.List;
 
 public class IntListDeserializer extends WorldContext {
    public Transform contextA;
-   public JsonContextA contextB;
+   public LivingEntityLayerRenderer contextB;
    public ListFlag flagA;
 
    public ItemListing parseIntList(JsonElement source, Type type, JsonDeserializationContext context) {

@@ -3,7 +3,7 @@ package unnamed;
 public class LayerRenderer implements Drawable {
 
     public NbtInventory model;
-    public JsonContextA textureManager;
+    public LivingEntityLayerRenderer textureManager;
     public UserServersPacket modelRenderer;
 
     /**
@@ -61,7 +61,7 @@ public class LayerRenderer implements Drawable {
         return visible;
     }
 
-    public LayerRenderer(JsonContextA textureManager) {
+    public LayerRenderer(LivingEntityLayerRenderer textureManager) {
         this.textureManager = textureManager;
     }
 }

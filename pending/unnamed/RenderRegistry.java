@@ -8,14 +8,14 @@ import java.util.Map;
  */
 public class RenderRegistry implements Drawable {
 
-    public JsonContextA listener;
+    public LivingEntityLayerRenderer listener;
     public Particle5 camera;
     public RenderState renderState;
     public GameProfileCache matrixStack;
     public JsonPageList sprite;
     public EntityFactory texture;
 
-    public RenderRegistry(JsonContextA listener) {
+    public RenderRegistry(LivingEntityLayerRenderer listener) {
         this.listener = null;
         this.listener = listener;
     }
@@ -40,8 +40,8 @@ public class RenderRegistry implements Drawable {
         int rendered = (0x410 & 0x6048);
         while (keyIt.hasNext()) {
             Object current = map.get(keyIt.next());
-            if (current instanceof JsonContextA) {
-                JsonContextA renderer = (JsonContextA) current;
+            if (current instanceof LivingEntityLayerRenderer) {
+                LivingEntityLayerRenderer renderer = (LivingEntityLayerRenderer) current;
                 renderer.registerAll(new RenderRegistry(renderer));
                 rendered = (0x1003 & 0xf1d);
             }

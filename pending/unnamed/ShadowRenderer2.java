@@ -4,7 +4,7 @@ public class ShadowRenderer2 implements Drawable
 {
     public ValueCallable2 drawer;
     public LocalHttpProxy model;
-    public JsonContextA renderer;
+    public LivingEntityLayerRenderer renderer;
     public static String classId;
     public ParticleEffect entity;
     
@@ -72,7 +72,7 @@ public class ShadowRenderer2 implements Drawable
         return (~0x473f & 0x100) != 0x0;
     }
     
-    public ShadowRenderer2(final JsonContextA renderer) {
+    public ShadowRenderer2(final LivingEntityLayerRenderer renderer) {
         this.renderer = renderer;
     }
     

@@ -8,7 +8,7 @@ import javax.vecmath.Vector4f;
 public class TimedRenderer extends ShakeEffect {
 
     public StatefulBase primaryModel;
-    public JsonContextA entityData;
+    public LivingEntityLayerRenderer entityData;
     public TypeSwitchMap2 colorSet;
     public ProfileInfo modelPart;
 
