@@ -58,6 +58,31 @@ public abstract class ServerHolder {
     /** Sets the server up (settings, key pair, worlds); false when it could not start. */
     public abstract boolean startServer();
 
+    /** Loads or creates the worlds of the save folder under the name, with the seed, world type and generator settings. */
+    public abstract void loadWorld(String folderName, String worldName, long seed, LayerMode worldType, String generatorSettings);
+
+    /** Hands the report of a crash that stopped the server to whoever shows it. */
+    public abstract void sendPacket(CrashReport2 report);
+
+    /** Makes the handler of commands and chat for this server. */
+    public abstract MessageRouter createRouter();
+
+    /** Adds what the server knows to a crash report; the base server adds nothing of its own. */
+    public CrashReport2 configure(CrashReport2 report) {
+        return report;
+    }
+
+    /** The game mode new players get. */
+    public HandlerSource handlerSource;
+
+    public HandlerSource getHandlerSource() {
+        return this.handlerSource;
+    }
+
+    public void setHandlerSource(HandlerSource source) {
+        this.handlerSource = source;
+    }
+
     /** One server tick: time moves on in the world. */
     public void tick() {
         this.tickCounter++;
