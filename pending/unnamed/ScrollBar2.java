@@ -50,7 +50,7 @@ public class ScrollBar2 extends AbstractWidget2
 	public boolean contains2(float x, float y)
 	{
 		// Edges are inclusive on x but exclusive on y.
-		return x >= left && x <= left + width && y > top && y < top + viewHeight;
+		return x >= left && x <= left + width && y > top && y < top + maxWidth;
 	}
 	
 	public void applyInertiaHorizontal(float lastX, float lastY, boolean activeClick)
@@ -71,9 +71,9 @@ public class ScrollBar2 extends AbstractWidget2
 		
 		if(hovered)
 		{
-			if(scrollOffset < -trackLength + viewHeight)
+			if(scrollOffset < -trackLength + maxWidth)
 			{
-				scrollOffset = -trackLength + viewHeight;
+				scrollOffset = -trackLength + maxWidth;
 				wheelVelocity = 0.0;
 			}
 			
@@ -86,8 +86,8 @@ public class ScrollBar2 extends AbstractWidget2
 		
 		// Pops the state pushed by updateVertical or updateHorizontal, so one of those must run
 		// first in the same frame.
-		glState.pop();
-		glState.translate(0.0F, -scrollOffset, 0.0F);
+		GlState.pop();
+		GlState.translate(0.0F, -scrollOffset, 0.0F);
 	}
 	
 	public void applyInertiaVertical(float lastX, float lastY, boolean activeClick)
@@ -105,9 +105,9 @@ public class ScrollBar2 extends AbstractWidget2
 		
 		if(hovered)
 		{
-			if(scrollOffset < -trackLength + viewHeight)
+			if(scrollOffset < -trackLength + maxWidth)
 			{
-				scrollOffset = -trackLength + viewHeight;
+				scrollOffset = -trackLength + maxWidth;
 				wheelVelocity = 0.0;
 			}
 			
@@ -118,14 +118,14 @@ public class ScrollBar2 extends AbstractWidget2
 			}
 		}
 		
-		glState.pop();
-		glState.translate(0.0F, scrollOffset, 0.0F);
+		GlState.pop();
+		GlState.translate(0.0F, scrollOffset, 0.0F);
 	}
 	
 	public void updateVertical(float lastX, float lastY, boolean activeClick)
 	{
 		hovered = true;
-		glState.push();
+		GlState.push();
 		
 		boolean scrollable = isScrollable();
 		
@@ -142,24 +142,24 @@ public class ScrollBar2 extends AbstractWidget2
 		}
 		
 		// visible share of the content in percent, then thumb length and thumb shift derived from it
-		float visiblePercent = viewHeight / trackLength * (0.86F * 116.27907F);
+		float visiblePercent = maxWidth / trackLength * (0.86F * 116.27907F);
 		// Both divisors are 100. With viewHeight 200 and trackLength 800, visiblePercent is 25 and
 		// thumbLength is 50. A scrollOffset of -400 gives thumbOffset -100, so the thumb is drawn
 		// 100 below top.
-		float thumbLength = viewHeight / (37.234043F * 2.6857142F) * visiblePercent;
+		float thumbLength = maxWidth / (37.234043F * 2.6857142F) * visiblePercent;
 		float thumbOffset = scrollOffset / (79.16667F * 1.2631578F) * visiblePercent;
 		
 		if(Mouse.isButtonDown(0) && dragging)
 		{
 			// dragRatio runs from 0 at the bar's top to 1 at its bottom. Halfway, with trackLength
 			// 800 and thumbLength 50, the offset is -375 before clamping.
-			float dragRatio = (lastY - top) / viewHeight;
+			float dragRatio = (lastY - top) / maxWidth;
 			scrollOffset = -(trackLength * dragRatio) + thumbLength / 2.0F;
 		}
 		
 		if(scrollable)
 		{
-			float visibleHeight = viewHeight;
+			float visibleHeight = maxWidth;
 			
 			boolean thumbHovered = false;
 			if(lastX >= left && lastX <= left + width)
@@ -212,8 +212,8 @@ public class ScrollBar2 extends AbstractWidget2
 				wheelVelocity = 0.0;
 			}
 			
-			GuiRenderer.drawQuad(left, top, left + width, top + viewHeight, 0x801D1D1D);
-			GuiRenderer.drawQuad(left, top - thumbOffset, left + width, top + thumbLength - thumbOffset, activeClick && (thumbHovered || Mouse.isButtonDown(0) && dragging) ? 0xFFB62E42 : 0xAFB62E42);
+			GuiRenderer.drawColoredRect(left, top, left + width, top + maxWidth, 0x801D1D1D);
+			GuiRenderer.drawColoredRect(left, top - thumbOffset, left + width, top + thumbLength - thumbOffset, activeClick && (thumbHovered || Mouse.isButtonDown(0) && dragging) ? 0xFFB62E42 : 0xAFB62E42);
 			
 		}
 		
@@ -230,7 +230,7 @@ public class ScrollBar2 extends AbstractWidget2
     public void updateHorizontal(float lastX, float lastY, boolean activeClick)
     {
     	hovered = true;
-    	glState.push();
+    	GlState.push();
     	
     	boolean scrollable = isScrollable();
     	
@@ -245,25 +245,25 @@ public class ScrollBar2 extends AbstractWidget2
     	}
     	
     	// visible share of the content in percent, then thumb length and thumb shift derived from it
-    	float visiblePercent = viewHeight / trackLength * (0.4827586F * 207.14287F);
+    	float visiblePercent = maxWidth / trackLength * (0.4827586F * 207.14287F);
     	// Same scale as the vertical bar, but the thumb is drawn upward from the bottom edge.
-    	float thumbLength = viewHeight / (1.5882353F * 62.962963F) * visiblePercent;
+    	float thumbLength = maxWidth / (1.5882353F * 62.962963F) * visiblePercent;
     	float thumbOffset = scrollOffset / (1.5384616F * 65.0F) * visiblePercent;
     	
     	if(Mouse.isButtonDown(0) && dragging)
     	{
-    		float dragRatio = (lastY - top) / viewHeight;
-    		scrollOffset = -(trackLength - viewHeight / 2.0F) + trackLength * dragRatio + thumbLength / 2.0F;
+    		float dragRatio = (lastY - top) / maxWidth;
+    		scrollOffset = -(trackLength - maxWidth / 2.0F) + trackLength * dragRatio + thumbLength / 2.0F;
     	}
     	
     	if(scrollable)
     	{
-    		float visibleHeight = viewHeight;
+    		float visibleHeight = maxWidth;
     		
     		boolean thumbHovered = false;
     		if(lastX >= left && lastX <= left + width)
     		{
-    			if(lastY > top + viewHeight - thumbLength + thumbOffset && lastY < top + viewHeight + thumbOffset)
+    			if(lastY > top + maxWidth - thumbLength + thumbOffset && lastY < top + maxWidth + thumbOffset)
     			{
     				thumbHovered = true;
     			}
@@ -273,11 +273,11 @@ public class ScrollBar2 extends AbstractWidget2
     		{
     			if(scrollOffset != lastScrollOffset && lastScrollOffset != thumbLength / 2.0F && lastScrollOffset != thumbLength / 2.0F + -trackLength + visibleHeight)
     			{
-    				if(lastY > top + viewHeight - thumbLength - thumbLength / (0.63095236F * 6.339623F) + thumbOffset)
+    				if(lastY > top + maxWidth - thumbLength - thumbLength / (0.63095236F * 6.339623F) + thumbOffset)
     				{
     					scrollOffset = trackLength / (0.94736844F * 7.388889F);
     				}
-    				else if(lastY < top + viewHeight - thumbLength / (0.26666668F * 15.0F) + thumbOffset)
+    				else if(lastY < top + maxWidth - thumbLength / (0.26666668F * 15.0F) + thumbOffset)
     				{
     					scrollOffset += trackLength / (28.368422F * 0.24675325F);
     				}
@@ -286,7 +286,7 @@ public class ScrollBar2 extends AbstractWidget2
     			}
     			else
     			{
-    				if(lastY > top + viewHeight - thumbLength - thumbLength / (25.199999F * 0.15873016F) + thumbOffset || lastY < top + viewHeight - thumbLength / (1.6111112F * 2.4827585F) - thumbOffset)
+    				if(lastY > top + maxWidth - thumbLength - thumbLength / (25.199999F * 0.15873016F) + thumbOffset || lastY < top + maxWidth - thumbLength / (1.6111112F * 2.4827585F) - thumbOffset)
     				{
     					lastScrollOffset = 1.0F;
     				}
@@ -305,8 +305,8 @@ public class ScrollBar2 extends AbstractWidget2
     			wheelVelocity = 0.0;
     		}
     		
-    		GuiRenderer.drawQuad(left, top, left + width, top + viewHeight, 0x801D1D1D);
-    		GuiRenderer.drawQuad(left, top + viewHeight + thumbOffset, left + width, top + viewHeight - thumbLength + thumbOffset, activeClick && (thumbHovered || Mouse.isButtonDown(0) && dragging) ? 0xFFB62E42 : 0xAFB62E42);
+    		GuiRenderer.drawColoredRect(left, top, left + width, top + maxWidth, 0x801D1D1D);
+    		GuiRenderer.drawColoredRect(left, top + maxWidth + thumbOffset, left + width, top + maxWidth - thumbLength + thumbOffset, activeClick && (thumbHovered || Mouse.isButtonDown(0) && dragging) ? 0xFFB62E42 : 0xAFB62E42);
     		
     	}
     	
@@ -320,7 +320,7 @@ public class ScrollBar2 extends AbstractWidget2
     }
 
 	@Override
-	public void keyTyped(char typedChar, int keyCode)
+	public void onKey(char typedChar, int keyCode)
 	{
 		
 	}
@@ -340,14 +340,14 @@ public class ScrollBar2 extends AbstractWidget2
 	public boolean isScrollable()
 	{
 		// Strict, so content exactly as long as the view does not scroll.
-		return trackLength > viewHeight;
+		return trackLength > maxWidth;
 	}
 
 	@Override
 	public void onActivate()
 	{
 		int wheel = Mouse.getEventDWheel();
-		if(wheel != 0 && trackLength >= viewHeight)
+		if(wheel != 0 && trackLength >= maxWidth)
 		{
 			// The divisor is 1.75, so a delta of 120 adds about 68.6. Equal lengths still
 			// accumulate velocity.
