@@ -19,7 +19,7 @@ public class MoveHandler extends PathStep {
       return 0x29 & 0x291;
    }
 
-   public MoveHandler(Player2 target, Area area, int index, int x, int y) {
+   public MoveHandler(Player2 target, ChunkData area, int index, int x, int y) {
       super(area, index, x, y);
       this.trapTarget = target;
    }

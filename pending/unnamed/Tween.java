@@ -90,11 +90,11 @@ public class Tween {
          && pos.getZ() < this.currentBound();
    }
 
-   public boolean overlapsArea(Area area) {
-      return area.getMaxX() > this.lowerLimit()
-         && area.getMinX() < this.upperBound()
-         && area.getMaxZ() > this.lowerBound()
-         && area.getMinZ() < this.currentBound();
+   public boolean overlapsArea(AxisAlignedBB area) {
+      return area.maxX > this.lowerLimit()
+         && area.minX < this.upperBound()
+         && area.maxZ > this.lowerBound()
+         && area.minZ < this.currentBound();
    }
 
    public void snapTo(double size) {
