@@ -58,4 +58,47 @@ public interface BlockState {
     default BlockState cycleValue(Describable property) {
         return cycle(property);
     }
+
+    // The block under the other names the callers read it by.
+
+    default Block getBlockType() {
+        return getBlock();
+    }
+
+    default Block getEffect() {
+        return getBlock();
+    }
+
+    default Block getType() {
+        return getBlock();
+    }
+
+    default Block getSideType() {
+        return getBlock();
+    }
+
+    default Block getSide() {
+        return getBlock();
+    }
+
+    default Block getKind() {
+        return getBlock();
+    }
+
+    default Block getBlockState() {
+        return getBlock();
+    }
+
+    default Block getBlockSideType() {
+        return getBlock();
+    }
+
+    default Material getMaterial() {
+        return getBlock().getMaterial();
+    }
+
+    /** The id of the state's block. */
+    default int getBlockId() {
+        return Block.getId(getBlock());
+    }
 }
