@@ -193,6 +193,32 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
+    public float drawText(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    public float drawTexture(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    /** The text in its colour over a copy in the shadow colour one unit down and right. */
+    public float drawText(String text, float x, float y, int color, int shadowColor) {
+        this.drawString(ChatFormatting2.stripFormatting(text), x + 1.0F, y + 1.0F, shadowColor);
+        return this.drawString(text, x, y, color);
+    }
+
+    /** Each line of the text (split at line breaks) below the one before. */
+    public void drawTextLines(String text, float x, float y, int color) {
+        for (String line : text.split("\n")) {
+            this.drawString(line, x, y, color);
+            y += this.getHeight();
+        }
+    }
+
+    public float measure(String text) {
+        return this.getWidth(text);
+    }
+
     public float getWidth(String text) {
         if (text == null) {
             return 0.0F;
