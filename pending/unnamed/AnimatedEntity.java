@@ -80,6 +80,10 @@ public class AnimatedEntity extends Entity2 {
         return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key.defaultValue));
     }
 
+    public AttributeInstance getAttributeInstance(EntityCodec attribute) {
+        return this.getAttribute(attribute);
+    }
+
     public AttributeInstance getEntityAttribute(EntityCodec attribute) {
         return this.getAttribute(attribute);
     }

@@ -658,6 +658,28 @@ public class Entity2 {
         this.setDead();
     }
 
+    public void changeDimension(int dimension) {
+        this.transferTo(dimension);
+    }
+
+    /** Ticks it must stand in a portal before it is moved through. */
+    public int getMaxPortalTime() {
+        return 1;
+    }
+
+    /** Ticks before it may use a portal again. */
+    public int getPortalCooldown() {
+        return 300;
+    }
+
+    public Random getRandom() {
+        return this.rand;
+    }
+
+    public AxisAlignedBB getEntityBounds() {
+        return this.boundingBox;
+    }
+
     public void refresh() {
         this.setPosition(this.posX, this.posY, this.posZ);
     }
@@ -741,6 +763,18 @@ public class Entity2 {
         return dropped;
     }
 
+    public Entity3 dropItemStack(EffectInstance stack, float height) {
+        return this.dropStack(stack, height);
+    }
+
+    public Entity3 dropItem(EffectInstance stack, float height) {
+        return this.dropStack(stack, height);
+    }
+
+    public Entity3 dropItem(ActionBase item, int count, float height) {
+        return this.dropStack(new EffectInstance(item, count, 0), height);
+    }
+
     public void updateMovement() {
     }
 
@@ -806,6 +840,14 @@ public class Entity2 {
     }
 
     public void writeEntityToNBT(ExceptionReport report) {
+    }
+
+    public void read(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void write(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
     }
 
     public void readAdditionalSaveData(CompoundTag tag) {
