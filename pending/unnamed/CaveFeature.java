@@ -9,16 +9,16 @@ public class CaveFeature extends Biome {
 
 	public CaveFeature(int i) {
 		super(i);
-		DataPacket.treesPerChunk = 2;
-		DataPacket.flowersPerChunk = 1;
-		DataPacket.deadBushPerChunk = 1;
-		DataPacket.mushroomsPerChunk = 8;
-		DataPacket.reedsPerChunk = 10;
-		DataPacket.clayPerChunk = 1;
-		DataPacket.waterlilyPerChunk = 4;
-		DataPacket.sandPerChunk2 = 0;
-		DataPacket.sandPerChunk = 0;
-		DataPacket.grassPerChunk = 5;
+		decorator.treeCount = 2;
+		decorator.flowerCount = 1;
+		decorator.deadBushCount = 1;
+		decorator.mushroomCount = 8;
+		decorator.reedCount = 10;
+		decorator.clayCount = 1;
+		decorator.lilyPadCount = 4;
+		decorator.sandCount = 0;
+		decorator.gravelSandCount = 0;
+		decorator.grassCount = 5;
 		VisitorAdapter = 14745518;
 		NamedStringTag.add(new ClassRange(ChickenEntity.class, 1, 1, 1));
 	}

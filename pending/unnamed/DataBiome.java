@@ -7,11 +7,11 @@ public class DataBiome extends Biome {
    public DataBiome(int sky) {
       super(sky);
       // These are static fields, so every construction overwrites them for all users.
-      DataPacket.offsetX = -100;
-      DataPacket.offsetY = -100;
-      DataPacket.offsetZ = -100;
-      DataPacket.scaleX = 1;
-      DataPacket.scaleZ = 1;
+      decorator.treeCount = -100;
+      decorator.flowerCount = -100;
+      decorator.grassCount = -100;
+      decorator.mushroomCount = 1;
+      decorator.bigMushroomCount = 1;
       this.biomeSetting = StringTable3.defaults.current();
       // Cleared first so that the one range added below is the only entry.
       NamedStringTag.clear();

@@ -17,14 +17,14 @@ public class FeatureGenerator extends DecoratedBiome {
     */
    public FeatureGenerator(int id, Biome biome) {
       super(id, biome);
-      DataPacket.minHeight = 2;
-      DataPacket.maxHeight = 2;
-      DataPacket.spread = 5;
+      decorator.treeCount = 2;
+      decorator.flowerCount = 2;
+      decorator.grassCount = 5;
    }
 
    @Override
    public void decorate(World4 world, Random random, BlockPos pos) {
-      DataPacket.decorate(world, random, this, pos);
+      decorator.initialize(world, random, this, new Vector3(pos.getX(), pos.getY(), pos.getZ()));
    }
 
    @Override

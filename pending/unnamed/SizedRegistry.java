@@ -14,9 +14,9 @@ public class SizedRegistry extends ResultTable {
       packetHandlers.clear();
       buttonList = BiomeSettings.DEFAULT.copy();
       phase = BiomeSettings.DEFAULT.copy();
-      DataPacket.minimum = -999;
-      DataPacket.start = 0;
-      DataPacket.length = 0;
-      DataPacket.flags = 0;
+      decorator.treeCount = -999;
+      decorator.deadBushCount = 0;
+      decorator.reedCount = 0;
+      decorator.cactusCount = 0;
    }
 }

@@ -53,9 +53,9 @@ public class SurfaceGenerator extends Biome {
         this.spawnableCreatureList.add(new ClassRange(ChunkSource2.class, 5, 2, 6));
         // These are static, so they are shared across every instance, and decorate overwrites them
         // per chunk.
-        DataPacket.stateFlag = -999;
-        DataPacket.modeFlag = 4;
-        DataPacket.lightLevel = 10;
+        decorator.treeCount = -999;
+        decorator.flowerCount = 4;
+        decorator.grassCount = 10;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class SurfaceGenerator extends Biome {
 
 
         if (iwe < -0.8) {
-            DataPacket.modeFlag = 15;
-            DataPacket.lightLevel = 5;
+            decorator.flowerCount = 15;
+            decorator.grassCount = 5;
         } else {
-            DataPacket.modeFlag = 4;
-            DataPacket.lightLevel = 10;
+            decorator.flowerCount = 4;
+            decorator.grassCount = 10;
 
             this.decorator.setKind(Kind.PLANT);
             for (int i2 = 0; i2 < 7; ++i2) {

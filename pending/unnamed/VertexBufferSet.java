@@ -15,9 +15,9 @@ public class VertexBufferSet extends Biome {
         Visitor.clear();
         ButtonList = StringTable3.instance.setLocation();
         secondaryList = StringTable3.instance.setLocation();
-        DataPacket.packetIdA = -999;
-        DataPacket.packetIdB = 0;
-        DataPacket.packetIdC = 0;
-        DataPacket.packetIdD = 0;
+        decorator.treeCount = -999;
+        decorator.deadBushCount = 0;
+        decorator.reedCount = 0;
+        decorator.cactusCount = 0;
     }
 }
