@@ -14,9 +14,9 @@ public class SelectableEntry extends AbstractWidget2 {
     public void onHover(float arg0, float arg1, boolean arg2) {
         // Highlight only when hovered and either selected or fewer than 8 are chosen, matching the
         // click limit.
-        AbstractOverlayScreen.drawLayeredBox(x, y, getWidth(), getMaxWidth(), 2.0f, (-1433763712 & -31177919), (-1416624128 & -1171914212), blend.mix(arg2 && contains2(arg0, arg1) && (selected || parent3.chosen.size() < (6410 & 173)) ? (16449 & 16481) != 0 : (18900 & 12321) != 0));
+        AbstractOverlayScreen.drawLayeredBox(left, top, getWidth(), getMaxWidth(), 2.0f, (-1433763712 & -31177919), (-1416624128 & -1171914212), blend.mix(arg2 && contains2(arg0, arg1) && (selected || parent3.chosen.size() < (6410 & 173)) ? (16449 & 16481) != 0 : (18900 & 12321) != 0));
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-        AbstractOverlayScreen.drawTexture(state.getFile(), 20.0f, x, y);
+        AbstractOverlayScreen.drawTexture(state.getFile(), 20.0f, left, top);
     }
 
     public int getSlot() {
