@@ -129,6 +129,30 @@ public class Particle4 extends Entity2 {
         this.setDead();
     }
 
+    public void expire() {
+        this.setDead();
+    }
+
+    public void markExpired() {
+        this.setDead();
+    }
+
+    public void setColorRgb(float red, float green, float blue) {
+        this.setParticleColor(red, green, blue);
+    }
+
+    public void setParticleSize(float width, float height) {
+        this.setSize(width, height);
+    }
+
+    public void setBaseSize(float width, float height) {
+        this.setSize(width, height);
+    }
+
+    public int getLight(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
+    }
+
     /** Falls, drifts, slows, and dies of age. */
     @Override
     public void onUpdate() {
