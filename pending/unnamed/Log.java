@@ -24,6 +24,20 @@ public class Log {
         ParticleApi.logger.error(message);
     }
 
+    /** Whether a shader pack is loaded. */
+    public static boolean isDebugEnabled() {
+        return DisplayBootstrap.isShaders();
+    }
+
+    /** The resource packs in use, as the settings hub lists them. */
+    public static ResourceLoader2[] getResourceLoaders() {
+        return DisplayBootstrap.getResourcePacks();
+    }
+
+    public static InputStream getResourceStream(ResourcePath path) {
+        return DisplayBootstrap.getResourceStream(path);
+    }
+
     /** Everything left in the stream as text in the charset; the stream is closed. */
     public static String readAllText(InputStream in, String charset) throws IOException {
         return new String(readAllBytes(in), charset);
