@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 public class BooleanConfigOption
 extends ObservableSetting {
@@ -86,5 +87,10 @@ extends ObservableSetting {
 	/** The label the toggle draws beside it: the setting's key. */
 	public String getOffset() {
 		return this.getKey();
+	}
+
+	/** Tells the listener each new value (addListener under the name the profile screen uses). */
+	public void addChangeListener(Consumer<Boolean> listener) {
+		this.addListener(listener);
 	}
 }

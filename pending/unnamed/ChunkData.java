@@ -257,4 +257,42 @@ public interface ChunkData extends Resolvable {
 	default int getVersion(int index) {
 		return getCountAt(index);
 	}
+
+	// The container screens' spellings: size, field reads and writes, a slot's stack and the name.
+
+	default int getHeight() {
+		return getSize();
+	}
+
+	default int getValue(int index) {
+		return getCountAt(index);
+	}
+
+	default void setMapPixel(int index, int value) {
+		swap(index, value);
+	}
+
+	default void setVersion(int index, int value) {
+		swap(index, value);
+	}
+
+	default void onDataChanged(int index, int value) {
+		swap(index, value);
+	}
+
+	default EffectInstance getMapEntry(int index) {
+		return getEffect(index);
+	}
+
+	default LocationKey getTitle() {
+		return getLabel();
+	}
+
+	default LocationKey getItemName() {
+		return getLabel();
+	}
+
+	default LocationKey getPos() {
+		return getLabel();
+	}
 }

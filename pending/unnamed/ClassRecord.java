@@ -35,4 +35,14 @@ public class ClassRecord {
         this.index = index;
         this.limit = limit;
     }
+
+    /** hasCapacity under the name the piece picker uses. */
+    public boolean isEmpty() {
+        return this.hasCapacity();
+    }
+
+    /** canAccept under the name the piece picker uses. */
+    public boolean isFull(int depth) {
+        return this.canAccept(depth);
+    }
 }

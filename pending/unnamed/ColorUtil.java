@@ -133,4 +133,9 @@ public class ColorUtil {
     // An unknown name is logged and falls back to 1, the same as COLOR_DEFAULT.
     return 0x855 & 0x228b;
   }
+
+  /** The alpha of an ARGB colour, from 0 to 1. */
+  public static float getAlpha(int color) {
+    return (color >> 24 & 255) / 255.0F;
+  }
 }
