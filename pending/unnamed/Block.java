@@ -26,6 +26,8 @@ public class Block {
     public int lightOpacity;
     /** Light the block gives off, 0-15. */
     public int lightValue;
+    /** The colour the block shows on maps. */
+    public Tile mapColor;
     /** Whether random ticks reach the block. */
     public boolean needsRandomTick;
     public float hardness;
@@ -37,6 +39,12 @@ public class Block {
     public double maxX = 1.0;
     public double maxY = 1.0;
     public double maxZ = 1.0;
+
+    /** A block whose map colour differs from what its material leaves it. */
+    public Block(Material material, Tile mapColor) {
+        this(material);
+        this.mapColor = mapColor;
+    }
 
     public Block(Material material) {
         this.material = material;
@@ -803,6 +811,40 @@ public class Block {
 
     public String getDisplayText() {
         return this.getLocalName();
+    }
+
+    // The map colour of a state under the spellings blocks override; each passes on to the next.
+
+    public Tile getTile(BlockState state) {
+        return this.resolveTile(state);
+    }
+
+    public Tile resolveTile(BlockState state) {
+        return this.getDropType(state);
+    }
+
+    public Tile getDropType(BlockState state) {
+        return this.getFacingOf(state);
+    }
+
+    public Tile getFacingOf(BlockState state) {
+        return this.getStack(state);
+    }
+
+    public Tile getStack(BlockState state) {
+        return this.getDefaultBehavior(state);
+    }
+
+    public Tile getDefaultBehavior(BlockState state) {
+        return this.getSpawnRule(state);
+    }
+
+    public Tile getSpawnRule(BlockState state) {
+        return this.getEntityType(state);
+    }
+
+    public Tile getEntityType(BlockState state) {
+        return this.mapColor;
     }
 
     public int getLightOpacity(BlockState state) {

@@ -25,6 +25,8 @@ public class Material {
     public static Material CORAL = new Material(false, true, true, false);
     public static Material GOURD = new Material(false, true, true, false);
     public static Material PISTON = new Material(false, true, false, false);
+    /** TNT stops movement and lets light through. */
+    public static Material TNT = new Material(false, true, false, false);
     /** Ice lets light through and stops movement. */
     public static Material ICE = new Material(false, true, false, false);
     /** Light passes through glass and glowing blocks, but they stop movement. */
