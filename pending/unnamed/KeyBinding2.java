@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -30,6 +32,15 @@ public class KeyBinding2 {
         this.category = category;
         ALL.add(this);
         BY_KEY_CODE.put(keyCode, this);
+    }
+
+    /** The categories the bindings are in, each once. */
+    public static Set<String> getAll() {
+        Set<String> categories = new LinkedHashSet<>();
+        for (KeyBinding2 binding : ALL) {
+            categories.add(binding.category);
+        }
+        return categories;
     }
 
     public static void reset() {
