@@ -13,6 +13,9 @@ public class Entity2 {
     public World4 world;
     public World4 worldObj;
     public World4 worldAccess;
+    /** The world again, under the names several kinds read it by. */
+    public World4 Game;
+    public World4 game;
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
@@ -103,7 +106,7 @@ public class Entity2 {
     public DataTracker entityData = this.dataWatcher;
 
     public Entity2(World4 world) {
-        this.world = this.worldObj = this.worldAccess = world;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
         this.initDataWatcher();
