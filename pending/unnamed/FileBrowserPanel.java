@@ -61,7 +61,7 @@ public class FileBrowserPanel extends AbstractWidget2
         float rowY = 0.16981132F * 630.1111F;
 
         // the server button is only laid out while a server link is connected
-        if (GameBridge.getClient().getModules().getServerLink().isConnected())
+        if (Game.getClient().getModules().getServerLink().isConnected())
         {
             // Centred 100 x 12: halfWidth minus 50. The 0.5747 x 26.1 step adds 15 to rowY.
             this.scrollBar.setBounds(x + halfWidth - 3.7368422F * 13.380281F, y + (rowY += 0.57471263F * 26.1F), 100.0F * 1.0F, 18.4F * 0.65217394F);
@@ -95,12 +95,12 @@ public class FileBrowserPanel extends AbstractWidget2
         // Left box, pw / 2 - 20 wide. The shadow strip below it at y 90..110 is the band the click
         // listener treats as "take the first point".
         nvGradient.drawRadialBlob(this.originX + 0.52F * 19.23077F, this.originY + 1620.0F * 0.012345679F, this.panelWidth / 2.0F - 0.13235295F * 151.1111F, 0.041666668F * 2160.0F, 0.41304347F * 9.684211F, 0x28eaeaf3 & 0x25f6e2ea);
-        nvGradient.drawShadowBlob(this.originX + 0.8045977F * 12.428572F, this.originY + 82.28571F * 1.09375F, this.panelWidth / 2.0F - 53.913044F * 0.37096775F, 12.5F * 1.6F, 0.9444444F * 4.2352943F, 0xef800a92 & 0xaf0b400c | GameBridge.getClient().getModules().getSchematics().getAccentColor().getColor(0.0F).intValue());
+        nvGradient.drawShadowBlob(this.originX + 0.8045977F * 12.428572F, this.originY + 82.28571F * 1.09375F, this.panelWidth / 2.0F - 53.913044F * 0.37096775F, 12.5F * 1.6F, 0.9444444F * 4.2352943F, 0xef800a92 & 0xaf0b400c | Game.getClient().getModules().getSchematics().getAccentColor().getColor(0.0F).intValue());
         Fonts.smallFont.drawString(LabelStrings.strings[~0x663f & 0x63c4], this.originX + 15.666667F * 3.8297873F, this.originY + 3.0F * 32.0F, ~0 & ~0);
         // Right box, mirrored from pw / 2 + 10. Its strip at y 90..110 matches the second-point
         // click band.
         nvGradient.drawRadialBlob(this.originX + this.panelWidth / 2.0F + 0.44680852F * 22.380953F, this.originY + 10.588236F * 1.8888888F, this.panelWidth / 2.0F - 0.875F * 22.857143F, 77.46835F * 1.1617647F, 3.2195122F * 1.2424242F, 0xe6e6e6e2 & 0x28fbe2e3);
-        nvGradient.drawShadowBlob(this.originX + this.panelWidth / 2.0F + 16.346153F * 0.6117647F, this.originY + 183.75F * 0.48979592F, this.panelWidth / 2.0F - 1.772152F * 11.285714F, 2.9885058F * 6.6923075F, 4.1904764F * 0.95454544F, 0xaf448080 & 0xaf01332a | GameBridge.getClient().getModules().getSchematics().getHighlightColor().getColor(0.0F).intValue());
+        nvGradient.drawShadowBlob(this.originX + this.panelWidth / 2.0F + 16.346153F * 0.6117647F, this.originY + 183.75F * 0.48979592F, this.panelWidth / 2.0F - 1.772152F * 11.285714F, 2.9885058F * 6.6923075F, 4.1904764F * 0.95454544F, 0xaf448080 & 0xaf01332a | Game.getClient().getModules().getSchematics().getHighlightColor().getColor(0.0F).intValue());
         Fonts.smallFont.drawString(LabelStrings.strings[~0x5e35 & 0x49e0], this.originX + this.panelWidth / 2.0F + 0.8955224F * 67.0F, this.originY + 0.64634144F * 139.24529F + 1.6279069F * 3.6857145F, ~0 & ~0);
         Fonts.getLabelFont().drawString(TextStrings.strings[0x20b1 & 0x1a9], this.originX + this.panelWidth / (0.34343433F * 11.647059F) - 55.263157F * 0.6333333F, this.originY + 0.3068182F * 97.77778F, ~0 & ~0);
         Fonts.getLabelFont().drawString(TextStrings.strings[0x22a3 & 0x10a2], this.originX + this.panelWidth / (1.5454545F * 2.5882354F) - 115.5F * 0.3030303F, this.originY + 0.7222222F * 62.307693F, ~0 & ~0);
@@ -117,7 +117,7 @@ public class FileBrowserPanel extends AbstractWidget2
             int hoverFlag = hovered ? 1 : 0;
 
             // without a usable selection from the server the button is greyed out and never hovered
-            if (!(GameBridge.getClient().getModules().getServerLink().getSession().getData() instanceof SelectionData) || ((SelectionData) GameBridge.getClient().getModules().getServerLink().getSession().getData()).getPoints().isEmpty())
+            if (!(Game.getClient().getModules().getServerLink().getSession().getData() instanceof SelectionData) || ((SelectionData) Game.getClient().getModules().getServerLink().getSession().getData()).getPoints().isEmpty())
             {
                 this.scrollBar.setSprite(new ColorBlend(0xfa326225 & 0x21682920, 0x74a22831 & 0x213072ac));
                 hoverFlag = 0x1000 & 0x4010;
@@ -148,11 +148,11 @@ public class FileBrowserPanel extends AbstractWidget2
                 if (mouseX > this.originX + 8.870968F * 1.1272727F && mouseX < this.originX + 0.5934066F * 16.85185F + this.panelWidth / 2.0F - 0.97849464F * 20.43956F)
                 {
                     // take the first point from the player's current position
-                    Config2.directoryView.record(GameBridge.getPlayer());
+                    Config2.directoryView.record(Game.getPlayer());
                     this.upButton.setSelected(Config2.directoryView.path);
                     this.renameButton.setSelected(Config2.directoryView.cachePath);
                     this.downButton.setSelected(Config2.directoryView.name);
-                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[~0x6e37 & 0x2ae9] + ChatFormat.TAG + TextStrings.strings[0x61a8 & 0x540] + ChatFormat.FRAME + TextStrings.strings[0x45cd & ~0x5734] + ChatFormat.SUCCESS + LabelStrings.strings[~0x522e & 0x1cd]));
+                    Game.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[~0x6e37 & 0x2ae9] + ChatFormat.TAG + TextStrings.strings[0x61a8 & 0x540] + ChatFormat.FRAME + TextStrings.strings[0x45cd & ~0x5734] + ChatFormat.SUCCESS + LabelStrings.strings[~0x522e & 0x1cd]));
                     // Returns true. The first-point and second-point branches and a full server
                     // copy return true. A refused server copy, a refused or empty save and a
                     // fall-through return false.
@@ -163,11 +163,11 @@ public class FileBrowserPanel extends AbstractWidget2
                 if (mouseX > this.originX + this.panelWidth / 2.0F + 10.0F * 1.0F && mouseX < this.originX + this.panelWidth - 21.904762F * 0.45652175F)
                 {
                     // take the second point from the player's current position
-                    Config2.cache.record(GameBridge.getPlayer());
+                    Config2.cache.record(Game.getPlayer());
                     this.openButton.setSelected(Config2.cache.path);
                     this.copyButton.setSelected(Config2.cache.cachePath);
                     this.deleteButton.setSelected(Config2.cache.name);
-                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x2fa & ~0x1a37] + ChatFormat.TAG + TextStrings.strings[0x2948 & ~0x6c6d] + ChatFormat.FRAME + TextStrings.strings[~0x7f36 & 0x38d9] + ChatFormat.SUCCESS + LabelStrings.strings[0x5dda & 0x21c2]));
+                    Game.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x2fa & ~0x1a37] + ChatFormat.TAG + TextStrings.strings[0x2948 & ~0x6c6d] + ChatFormat.FRAME + TextStrings.strings[~0x7f36 & 0x38d9] + ChatFormat.SUCCESS + LabelStrings.strings[0x5dda & 0x21c2]));
                     return (0x4881 & 0x1419) != 0;
                 }
             }
@@ -176,9 +176,9 @@ public class FileBrowserPanel extends AbstractWidget2
             // has been laid out while connected.
             if (this.scrollBar.contains2(mouseX, mouseY) && this.clickArmed)
             {
-                if (GameBridge.getClient().getModules().getServerLink().getSession().getData() instanceof SelectionData)
+                if (Game.getClient().getModules().getServerLink().getSession().getData() instanceof SelectionData)
                 {
-                    SelectionData selection = (SelectionData) GameBridge.getClient().getModules().getServerLink().getSession().getData();
+                    SelectionData selection = (SelectionData) Game.getClient().getModules().getServerLink().getSession().getData();
 
                     // copy both points of the server-side selection into the spinners
                     if (selection.getPoints().size() >= (7 & ~0x65ed))
@@ -202,9 +202,9 @@ public class FileBrowserPanel extends AbstractWidget2
                 // closes the screen instead of saving.
                 if (!Config2.initialized)
                 {
-                    GameBridge.getGame().soundPlayer.playSound(LabelStrings.strings[~0x3e2c & 0x1c7], 1.0F, 1.0F);
-                    GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x40c8 & 0x34d8] + ChatFormat.TAG + TextStrings.strings[0x904 & ~0x3cfe] + ChatFormat.FRAME + TextStrings.strings[0xeb & 0x61cd] + ChatFormat.ERROR + LabelStrings.strings[0x9e4 & ~0x6e39]));
-                    GameBridge.getGame().displayScreen((GuiScreen2) null);
+                    Game.getGame().soundPlayer.playSound(LabelStrings.strings[~0x3e2c & 0x1c7], 1.0F, 1.0F);
+                    Game.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x40c8 & 0x34d8] + ChatFormat.TAG + TextStrings.strings[0x904 & ~0x3cfe] + ChatFormat.FRAME + TextStrings.strings[0xeb & 0x61cd] + ChatFormat.ERROR + LabelStrings.strings[0x9e4 & ~0x6e39]));
+                    Game.getGame().displayScreen((GuiScreen2) null);
                     return (0x4050 & 0x6a0) != 0;
                 }
 
@@ -216,15 +216,15 @@ public class FileBrowserPanel extends AbstractWidget2
                     // entry only by case is rejected as a duplicate.
                     if (Config2.getEntries().stream().anyMatch(entry -> entry.getName().equalsIgnoreCase(this.searchField.getText2())))
                     {
-                        GameBridge.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x4e9 & 0x11ca] + ChatFormat.TAG + TextStrings.strings[0x903 & ~0x6ebf] + ChatFormat.FRAME + TextStrings.strings[0x2c9 & ~0x7f30] + ChatFormat.ERROR + LabelStrings.strings[0x1ed & ~0xc3a]));
+                        Game.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x4e9 & 0x11ca] + ChatFormat.TAG + TextStrings.strings[0x903 & ~0x6ebf] + ChatFormat.FRAME + TextStrings.strings[0x2c9 & ~0x7f30] + ChatFormat.ERROR + LabelStrings.strings[0x1ed & ~0xc3a]));
                         return (~0x5ef9 & 0x1480) != 0;
                     }
 
                     // The file name is the field text after one substring replacement, followed by
                     // a suffix and NameFormat.formatName(null). The screen closes after the save
                     // call.
-                    GameBridge.getClient().getModules().getSchematics().save(GameBridge.getPlayer(), new File(GameBridge.getGame().directory + File.separator + TextStrings.strings[0x191d & ~0x7a4b]), this.searchField.getText2().replace(TextStrings.strings[~0x772e & 0x1073], TextStrings.strings[0xf14 & 0x131e]) + TextStrings.strings[0xe6f & 0x14f] + NameFormat.formatName((String) null), GameBridge.getWorldConfig(), NameFormat.defaultName);
-                    GameBridge.getGame().displayScreen((GuiScreen2) null);
+                    Game.getClient().getModules().getSchematics().save(Game.getPlayer(), new File(Game.getGame().directory + File.separator + TextStrings.strings[0x191d & ~0x7a4b]), this.searchField.getText2().replace(TextStrings.strings[~0x772e & 0x1073], TextStrings.strings[0xf14 & 0x131e]) + TextStrings.strings[0xe6f & 0x14f] + NameFormat.formatName((String) null), Game.getWorldConfig(), NameFormat.defaultName);
+                    Game.getGame().displayScreen((GuiScreen2) null);
                     return (0x2a0f & 0x141) != 0;
                 }
 
@@ -260,13 +260,13 @@ public class FileBrowserPanel extends AbstractWidget2
         {
             // This runs before the spinners are built below, because they take their initial
             // values from these points. Reordering would seed them with the zero values.
-            Config2.directoryView.record(GameBridge.getPlayer());
+            Config2.directoryView.record(Game.getPlayer());
             Config2.updateConfig();
         }
 
         if (Config2.cache.countA() == 0 && Config2.cache.countB() == 0 && Config2.cache.countC() == 0)
         {
-            Config2.cache.record(GameBridge.getPlayer());
+            Config2.cache.record(Game.getPlayer());
             Config2.updateConfig();
         }
 

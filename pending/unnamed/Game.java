@@ -21,4 +21,19 @@ public class Game {
     public static FontRenderer2 getFontRenderer() {
         return FontRenderer2.instance;
     }
+
+    /** The running game: the same client instance, under the name the schematic screen uses. */
+    public static ParticleApi getGame() {
+        return ParticleApi.getInstance();
+    }
+
+    /** The local player of the running client. */
+    public static ClientPlayer getPlayer() {
+        return ParticleApi.getInstance().player;
+    }
+
+    /** The world the local player is in, which a schematic is saved from. */
+    public static World4 getWorldConfig() {
+        return ParticleApi.getInstance().world;
+    }
 }
