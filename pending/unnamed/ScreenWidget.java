@@ -16,10 +16,10 @@ public class ScreenWidget extends AbstractWidget2 {
 
     @Override
     public void onHover(float mouseX, float mouseY, boolean clicked) {
-        AbstractScreen.drawRoundedRect(x, y, width, height,
-                0.96907216F * 5.1595745F, setting.getColor(x + y).intValue(), true, true, true, true);
+        AbstractScreen.drawRoundedRect(left, top, width, maxWidth,
+                0.96907216F * 5.1595745F, setting.getColor(left + top).intValue(), true, true, true, true);
         // Inset 1 pixel per side, radius 2.5, translucent white.
-        AbstractScreen.drawOutline(x + 1.0F, y + 1.0F, width - 2.0F, height - 2.0F,
+        AbstractScreen.drawOutline(left + 1.0F, top + 1.0F, width - 2.0F, maxWidth - 2.0F,
                 5.3125F * 0.47058824F, 0xafffffff, true, true, true, true);
     }
 
