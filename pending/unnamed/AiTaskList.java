@@ -42,6 +42,24 @@ public class AiTaskList {
         this.addTask(priority, task);
     }
 
+    /** Takes the task out of the list; a task that was running is reset first. */
+    public void removeTask(Object task) {
+        java.util.Iterator<Entry> iterator = this.entries.iterator();
+        while (iterator.hasNext()) {
+            Entry entry = iterator.next();
+            if (entry.task == task) {
+                if (entry.running && entry.task instanceof ChannelTask channelTask) {
+                    channelTask.resetTask();
+                }
+                iterator.remove();
+            }
+        }
+    }
+
+    public void removeGoal(Object task) {
+        this.removeTask(task);
+    }
+
     /** Runs one tick of the tasks. */
     public void update() {
         for (Entry entry : this.entries) {
