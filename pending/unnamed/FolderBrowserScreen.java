@@ -10,7 +10,7 @@ import java.util.List;
 
 public class FolderBrowserScreen extends AbstractScreen {
 
-	public ContentWindow window;
+	public LabeledWidget window;
 	public ScrollBar scrollBar = new ScrollBar(window);
 	public ToggleButton panel;
 	public List entries = new ArrayList<>();
@@ -252,7 +252,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 		scrollBar.onActivate();
 	}
 
-	public static ContentWindow getWindow(FolderBrowserScreen screen) {
+	public static LabeledWidget getWindow(FolderBrowserScreen screen) {
 		return screen.window;
 	}
 
