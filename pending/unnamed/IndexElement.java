@@ -23,6 +23,12 @@ public class IndexElement extends Position3 {
         this.statId = id;
     }
 
+    /** Registers the statistic and hands it back. */
+    public IndexElement build() {
+        this.register();
+        return this;
+    }
+
     /** What the statistic is called in chat (its name component); subclasses may give their item. */
     public Object getKey() {
         return this.owner;
