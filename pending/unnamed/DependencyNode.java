@@ -31,6 +31,12 @@ public class DependencyNode extends IndexElement {
         return this;
     }
 
+    /** The class of the data the achievement keeps beside its count. */
+    public DependencyNode setDataClass(Class dataClass) {
+        this.setEntryClass(dataClass);
+        return this;
+    }
+
     /** Shown with a special frame. */
     public DependencyNode markSpecial() {
         this.special = true;
