@@ -14,6 +14,9 @@ public class AnimatedEntity extends Entity2 {
     public AiTaskList targetTasks = new AiTaskList();
     public AiTaskList goalSelector = this.tasks;
     public AiTaskList targetSelector = this.targetTasks;
+    /** The target tasks again, under the names some kinds add to them by. */
+    public AiTaskList FlagMapPacket = this.targetTasks;
+    public AiTaskList ChannelTaskHandler = this.targetTasks;
     public float health = 20.0F;
     public float maxHealth = 20.0F;
     public Map<Integer, PotionEffect> activeEffects = new HashMap<>();

@@ -16,6 +16,7 @@ public class Entity2 {
     /** The world again, under the names several kinds read it by. */
     public World4 Game;
     public World4 game;
+    public World4 ChatMessage;
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
@@ -106,7 +107,7 @@ public class Entity2 {
     public DataTracker entityData = this.dataWatcher;
 
     public Entity2(World4 world) {
-        this.world = this.worldObj = this.worldAccess = this.Game = this.game = world;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
         this.initDataWatcher();
