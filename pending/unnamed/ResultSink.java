@@ -129,6 +129,40 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         return this.remoteAddress;
     }
 
+    // What the server's network tick asks of each connection, under the names it uses.
+
+    /** True while the connection has no channel yet (it is still being set up). */
+    public boolean isFinished() {
+        return this.channel == null;
+    }
+
+    public boolean isRunnable() {
+        return this.isChannelOpen();
+    }
+
+    /** Sends what is queued, lets a handler that advances per tick do so, and flushes the channel. */
+    public void run() {
+        this.flushOutbound();
+        if (this.handler instanceof Updatable) {
+            ((Updatable) this.handler).update();
+        }
+        this.channel.flush();
+    }
+
+    /** Whether a failure on this connection is the game's own fault: true for the in-process channel. */
+    public boolean isRecoverable() {
+        return this.isLocalChannel();
+    }
+
+    /** Stops reading from the channel, so a failing connection gets no further packets. */
+    public void retry() {
+        this.channel.config().setAutoRead(false);
+    }
+
+    public String describe() {
+        return String.valueOf(this.remoteAddress);
+    }
+
     /**
      * Encrypts everything after this point with the shared key (AES, 8-bit cipher feedback, the key as
      * the IV). The cipher handlers go first in the pipeline, so incoming bytes are decrypted before
