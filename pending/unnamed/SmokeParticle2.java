@@ -32,7 +32,7 @@ public class SmokeParticle2 extends Particle4 {
     @Override
     public void tick() {
          this.prevPosX = this.posX;
-         this.prevPosY = this.Posy;
+         this.prevPosY = this.posY;
          this.prevPosZ = this.posZ;
          this.motionY -= this.particleGravity;
 

@@ -67,9 +67,9 @@ public class SmokeParticle3 extends Particle4
     @Override
     public void tick()
     {
-        this.prevPosX = this.ConfigEntry;
-        this.prevPosY = this.NamedFlagMessage;
-        this.prevPosZ = this.spawnType;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
         // The age is compared before the increment. An expired particle still runs the rest of
         // this tick.
         int age = this.particleAge;
@@ -84,7 +84,7 @@ public class SmokeParticle3 extends Particle4
         // Smoke is spawned with chance 1 - age/maxAge, so trails thin out as the particle ages.
         if(this.rand.nextFloat() > f)
         {
-            ChatMessage.spawnParticle(ParticleType.SMOKE, this.ConfigEntry, this.NamedFlagMessage, this.spawnType, this.motionX, this.motionY, this.motionZ, new int[0]);
+            ChatMessage.spawnParticle(ParticleType.SMOKE, this.posX, this.posY, this.posZ, this.motionX, this.motionY, this.motionZ, new int[0]);
         }
 
         // Constant downward pull of 0.03 per tick.
