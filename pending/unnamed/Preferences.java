@@ -196,6 +196,11 @@ public class Preferences {
         style.insertion = insertion;
     }
 
+    public Preferences setClickEvent(NamedKey clickEvent) {
+        this.clickEvent = clickEvent;
+        return this;
+    }
+
     public static NamedKey getClickAction(Preferences style) {
         return style.clickEvent;
     }
