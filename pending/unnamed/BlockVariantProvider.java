@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public class BlockVariantProvider extends ToggleBlock {
+public class BlockVariantProvider extends Biome2 {
 
 	public static NamedEnumMap typeProperty = NamedEnumMap.create(
 		ClientStrings.STRINGS[466], Location.class, new TargetFilter2());
+	/** The variant and decay-check properties under the names the tree generators use. */
+	public static NamedEnumMap VARIANT = typeProperty;
+	public static BooleanProperty CHECK_DECAY = Biome2.flagKey;
 	public ModelFactory renderer;
 	public WanderGoal4 variantMap;
 
@@ -13,8 +16,8 @@ public class BlockVariantProvider extends ToggleBlock {
 	public BlockVariantProvider() {
 		this.setDefaultState(stateDefinition.getBaseState()
 				.with(typeProperty, Location.FRONT)
-				.with(poweredProperty, Boolean.valueOf(true))
-				.with(openProperty, Boolean.valueOf(true)));
+				.with(flagKey, Boolean.valueOf(true))
+				.with(enabledKey, Boolean.valueOf(true)));
 	}
 
 	// Packs the variant id together with the open and powered bits.
@@ -23,11 +26,11 @@ public class BlockVariantProvider extends ToggleBlock {
 		// Variant id goes in bits 0-1, bit 4 is set when closed, and bit 8 when powered. Id 2,
 		// closed and powered gives 2 | 4 | 8 = 14.
 		int flags = 0 | ((Location) state.get(typeProperty)).getId();
-		if (!((Boolean) state.get(openProperty)).booleanValue()) {
+		if (!((Boolean) state.get(enabledKey)).booleanValue()) {
 			flags |= 4;
 		}
 
-		if (((Boolean) state.get(poweredProperty)).booleanValue()) {
+		if (((Boolean) state.get(flagKey)).booleanValue()) {
 			flags |= 8;
 		}
 
@@ -61,7 +64,7 @@ public class BlockVariantProvider extends ToggleBlock {
 	@Override
 	public StateDefinition createStateDefinition() {
 		return new StateDefinition(this, new StateProperty[] {typeProperty,
-				poweredProperty, openProperty });
+				flagKey, enabledKey });
 	}
 
 	@Override
@@ -122,8 +125,8 @@ public class BlockVariantProvider extends ToggleBlock {
 		// 2, closed, powered.
 		return this.createStateBuilder()
 				.with(typeProperty, this.getLocation(meta))
-				.with(openProperty, Boolean.valueOf((meta & 4) == 0))
-				.with(poweredProperty, Boolean.valueOf((meta & 8) > 0));
+				.with(enabledKey, Boolean.valueOf((meta & 4) == 0))
+				.with(flagKey, Boolean.valueOf((meta & 8) > 0));
 	}
 
 	@Override

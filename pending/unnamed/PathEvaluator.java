@@ -32,7 +32,7 @@ public class PathEvaluator extends ActionBase {
 			final boolean flag4 = flag2 || worldIn.isAir(blockpos3);
 			if (flag3 && flag4 && World4.isReplaceable(worldIn, blockpos2.offsetUp())
 					&& World4.isReplaceable(worldIn, blockpos3.offsetUp())) {
-				final BlockState iblockstate = BlockSource.INSTANCE.create().with(StateKey.FLAG, false)
+				final BlockState iblockstate = Blocks.BED.getDefaultState().with(StateKey.FLAG, false)
 						.with(StateKey.DIRECTION, direction).with(StateKey.PART, StateValue.FIRST_PART);
 				// The second part is placed only if the first part was set.
 				if (worldIn.setState(blockpos2, iblockstate, 3)) {
