@@ -24,4 +24,8 @@ public class GameServices {
     public static FontRenderer getFont() {
         return FontRenderer.fontRenderer;
     }
+
+    public static FontRenderer getWorldInfo() {
+        return FontRenderer.fontRenderer;
+    }
 }
