@@ -46,7 +46,7 @@ public class ScrollListPanel extends WidgetContainer2 {
     public void onDeactivate() {
         // Re-runs setBounds with the current bounds, so the search filter and the grid layout are
         // recomputed.
-        setBounds(posX, posY, width, height);
+        setBounds(left, top, width, maxWidth);
     }
 
     public ScrollBar getScrollBar() {
@@ -60,10 +60,10 @@ public class ScrollListPanel extends WidgetContainer2 {
         // Drawing is clipped to the panel starting about 20 units below posY (72.5 * 0.276 ≈ 20),
         // so scrolled entries never draw over the header row.
         AbstractOverlayScreen.applyScissor(
-                (int) (posX - 2),
-                (int) (posY + 72.5f * 0.27586207f),
-                (int) (posX + width + 2),
-                (int) (posY + height + 5),
+                (int) (left - 2),
+                (int) (top + 72.5f * 0.27586207f),
+                (int) (left + width + 2),
+                (int) (top + maxWidth + 5),
                 (int) (AbstractOverlayScreen.getAnimationProgress().getValue() *
                         AbstractOverlayScreen.getGuiScaleFactor()),
                 (int) ((AbstractOverlayScreen) ClientState.currentScreen).getScaledHeight());
@@ -76,7 +76,7 @@ public class ScrollListPanel extends WidgetContainer2 {
             // Only entries inside the scrolled window whose getPriority() is not left of posX get
             // hover input. y is shifted by the scroll span into content coordinates, and the
             // pressed flag is dropped while the scroll bar is dragged.
-            if(entry.getPriority() >= posX && !above && !below) {
+            if(entry.getPriority() >= left && !above && !below) {
                 entry.handleHover(mx, (my - scrollBar.getSpan()), mf && !scrollBar.isDragging());
             }
         }
@@ -91,7 +91,7 @@ public class ScrollListPanel extends WidgetContainer2 {
         for (SettingsPanel3 entry : entries) {
             // Clicks in the top 20 units never reach entries. The first entry that is hit takes
             // the click and its result is returned.
-            if(y > posY + 18.571428f * 1.0769231f && entry.isHit(x, y - scrollBar.getSpan())) {
+            if(y > top + 18.571428f * 1.0769231f && entry.isHit(x, y - scrollBar.getSpan())) {
                 return entry.handleClick(x, y - scrollBar.getSpan(), b);
             }
         }

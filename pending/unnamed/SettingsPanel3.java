@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsPanel3 extends UiComponent {
+public class SettingsPanel3 extends AbstractWidget2 {
     public OptionModel options;
 
     public ScrollBar scrollBar;
@@ -50,13 +50,13 @@ public class SettingsPanel3 extends UiComponent {
         // Background first and children last, so children draw on top. The tint uses mix(true)
         // only while hovered and over this panel. Corner radius is about 6, the same as the
         // outline.
-        RenderUtil.drawRoundedRect(x, y, width, height, 17.454546F * 0.34375F, 0x20 & 0xc80, ~0x75eb & 0x3420,
+        RenderUtil.drawRoundedRect(left, top, width, maxWidth, 17.454546F * 0.34375F, 0x20 & 0xc80, ~0x75eb & 0x3420,
                 backgroundTint.mix(hovered && isMouseOver(mouseX, mouseY)
                         ? (0x645 & ~0x7edc) != 0 : (0x402 & 0x6a4c) != 0));
-        RenderUtil.drawRoundedOutline(x, y, width, height, 3.9F * 1.5384614F, 0x6be2e3eb & 0x20ebe2e2);
-        options.drawVerticalBar(x, y, width, height / 2.0F, mouseX, mouseY, hovered);
-        FontRenderer.getInstance().drawText(options.getEntry().getValue(), x + width / 2.0F,
-                y + height / 2.0F - 1.6F * 1.875F, ~0x810080 & ~0x8202);
+        RenderUtil.drawRoundedOutline(left, top, width, maxWidth, 3.9F * 1.5384614F, 0x6be2e3eb & 0x20ebe2e2);
+        options.drawVerticalBar(left, top, width, maxWidth / 2.0F, mouseX, mouseY, hovered);
+        FontRenderer.getInstance().drawText(options.getEntry().getValue(), left + width / 2.0F,
+                top + maxWidth / 2.0F - 1.6F * 1.875F, ~0x810080 & ~0x8202);
         tabBar.onHover(mouseX, mouseY, hovered);
         rightPane.onHover(mouseX, mouseY, hovered);
     }
@@ -65,13 +65,13 @@ public class SettingsPanel3 extends UiComponent {
     public void onKey(char typedChar, int keyCode) {
     }
 
-    public SettingsPanel3(UiComponent parent, PanelContext context, SelectableOptionModel options) {
+    public SettingsPanel3(AbstractWidget2 parent, PanelContext context, SelectableOptionModel options) {
         super(parent);
         this.options = options;
         this.tabBar = new TabBar(this, options.getTabCount());
         this.rightPane = new RightPane(this, context, this.options);
         // clicks go to the child under the cursor
-        setClickHandler((mouseX, mouseY, button) -> {
+        setClickListener((mouseX, mouseY, button) -> {
             if (tabBar.isMouseOver(mouseX, mouseY)) {
                 return tabBar.acceptsHit(mouseX, mouseY, button);
             }
@@ -84,5 +84,35 @@ public class SettingsPanel3 extends UiComponent {
             // false.
             return (0x80a & 0x411) != 0;
         });
+    }
+
+    // The names the option list (ScrollListPanel) reads the panel by.
+
+    /** The option the panel shows. */
+    public OptionModel getEntity() {
+        return this.options;
+    }
+
+    /** The panel's upper edge. */
+    public float getOffset() {
+        return this.top;
+    }
+
+    /** The panel's height. */
+    public float getHeightOffset() {
+        return this.maxWidth;
+    }
+
+    /** The panel's left edge. */
+    public float getPriority() {
+        return this.left;
+    }
+
+    public void handleHover(float mouseX, float mouseY, boolean hovered) {
+        this.onHover(mouseX, mouseY, hovered);
+    }
+
+    public boolean isHit(float x, float y) {
+        return this.contains2(x, y);
     }
 }
