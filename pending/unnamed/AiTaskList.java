@@ -50,6 +50,8 @@ public class AiTaskList {
             if (entry.task == task) {
                 if (entry.running && entry.task instanceof ChannelTask channelTask) {
                     channelTask.resetTask();
+                } else if (entry.running && entry.task instanceof AbstractLevelTask goal) {
+                    goal.onReset();
                 }
                 iterator.remove();
             }
@@ -73,6 +75,23 @@ public class AiTaskList {
                 } else if (entry.running) {
                     entry.running = false;
                     task.resetTask();
+                }
+            } else if (entry.task instanceof AbstractLevelTask goal) {
+                // A goal starts when ready (onRelease), runs while it stays visible (onUpdate),
+                // and is reset when it stops.
+                if (!entry.running) {
+                    if (goal.isEnabled() && goal.isReady()) {
+                        entry.running = true;
+                        goal.onRelease();
+                    }
+                }
+                if (entry.running) {
+                    if (goal.isVisible()) {
+                        goal.onUpdate();
+                    } else {
+                        entry.running = false;
+                        goal.onReset();
+                    }
                 }
             }
         }

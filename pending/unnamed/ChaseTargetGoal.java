@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChaseTargetGoal extends AiTask {
+public class ChaseTargetGoal extends AbstractLevelTask {
     public Vehicle mob;
     public MobSpawner navigator;
     public ResolvedEntry target;

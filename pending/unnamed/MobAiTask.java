@@ -4,7 +4,7 @@ package unnamed;
  * Attacks the current target: waits ten visible updates, then at the path cooldown deals one hit
  * and drops the target.
  */
-public class MobAiTask extends AiTask {
+public class MobAiTask extends AbstractLevelTask {
     public Mob entity;
     public ModelRegistry2 world;
     public ResourceCache navigation;

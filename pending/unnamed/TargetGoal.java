@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TargetGoal extends AiTask
+public class TargetGoal extends AbstractLevelTask
 {
 	public TameableEntity	owner;
 	public World4	level2;

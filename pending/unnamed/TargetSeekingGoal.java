@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TargetSeekingGoal extends AiTask {
+public class TargetSeekingGoal extends AbstractLevelTask {
    public EntityDamageEvent damageEvent;
    public Class targetClass;
    public Player2 canBePushed;

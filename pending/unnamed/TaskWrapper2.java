@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TaskWrapper2 extends AiTask {
+public class TaskWrapper2 extends AbstractLevelTask {
     public LoginHandler timer;
     public AbstractEntityBase owner;
 

@@ -7,7 +7,7 @@ import com.google.common.base.Predicates;
  * Waits for a countdown started by onRelease. It then acts on the block at the mob's position or
  * the block above it, and finishes the mob's action.
  */
-public class TimedTask extends AiTask {
+public class TimedTask extends AbstractLevelTask {
     public MobEntity mob;
     public int cooldown;
     public static Predicate targetFilter;
