@@ -9,7 +9,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     /**
      * Ages run from 0 to 7; every maxAge literal in this class must match the upper bound.
      */
-    public static DistanceFormatter3 AGE;
+    public static IntProperty AGE;
     public BoundsCache boundsCache;
     public LootHook lootHook;
 
@@ -47,7 +47,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
 
     static {
         int nameIndex = 798;
-        AGE = DistanceFormatter3.create(ClientStrings.strings[nameIndex], 0, 7);
+        AGE = IntProperty.create(ClientStrings.strings[nameIndex], 0, 7);
     }
 
     public CropBlock() {

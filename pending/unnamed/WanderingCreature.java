@@ -169,7 +169,7 @@ public class WanderingCreature extends BaseEntity {
             BlockState state = this.world.getBlock(new Vector3(blockX, blockY, blockZ));
             if (state.getBlock().isFlagged() != Material.AIR) {
                 World4 world = this.world;
-                ClickStatsPacket entityType = ClickStatsPacket.BLOCK_PARTICLE;
+                ParticleType entityType = ParticleType.BLOCK;
                 // Spawns within half a width of the centre, 0.1 above the bottom, with horizontal
                 // velocity from -2 to 2 and 0.5 upward.
                 double x = posX + (random.nextFloat() - 1.4142857142857144 * 0.35353535353535354) * width;
