@@ -1,5 +1,13 @@
 package unnamed;
 
-/** Implemented by the classes that name it; it declares nothing they are called through. */
+/** Something that moves items in and out at a place in a world (the hopper cart): its world and position. */
 public interface WorldPositioned {
+    World getWorld();
+
+    double getPosX();
+
+    /** The height items are taken in at. */
+    double getDepth();
+
+    double getPosZ();
 }
