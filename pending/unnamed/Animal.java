@@ -68,7 +68,7 @@ public class Animal extends Player2 {
 
     /** Runs from the attacker: it becomes the target to flee. */
     public void panic(Object attacker) {
-        this.attackTarget = attacker instanceof Entity2 entity ? entity : null;
+        this.attackTarget = attacker instanceof AnimatedEntity entity ? entity : null;
     }
 
     public double distanceSquaredTo(double x, double y, double z) {

@@ -24,7 +24,7 @@ public class AnimatedEntity extends Entity2 {
     public EffectInstance heldItem;
     public EffectInstance[] equipment = new EffectInstance[5];
     public AbstractCommandSource team;
-    public Entity2 attackTarget;
+    public AnimatedEntity attackTarget;
     public boolean attacking;
     public boolean swimming;
     public boolean undead;
@@ -359,8 +359,12 @@ public class AnimatedEntity extends Entity2 {
         return this.owner;
     }
 
-    public Object getAttackTarget() {
+    public AnimatedEntity getAttackTarget() {
         return this.attackTarget;
+    }
+
+    public void setAttackTarget(AnimatedEntity target) {
+        this.attackTarget = target;
     }
 
     public Target getTargetType() {

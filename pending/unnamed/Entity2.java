@@ -330,6 +330,11 @@ public class Entity2 {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** The squared distance to the other entity, under the name the avoid goal reads it by. */
+    public double getHealth(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
     public double getSortValue(Entity2 other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;

@@ -13,11 +13,9 @@ public class TameableEntity extends AnimatedEntity {
     public Object pathEntity;
     public Object navigation;
     public Object level;
-    public Object worldObj;
 
     public TameableEntity(World4 world) {
         super(world);
-        this.worldObj = world;
     }
 
     /** The ticks passed since the last search, which the wander goal waits out between searches. */
@@ -74,10 +72,6 @@ public class TameableEntity extends AnimatedEntity {
         return 0.0F;
     }
 
-    public float getHealth(BlockRegistry2 target) {
-        return this.health;
-    }
-
     public Object getLevel() {
         return this.level;
     }
@@ -90,16 +84,14 @@ public class TameableEntity extends AnimatedEntity {
         return this.random;
     }
 
-    public AnimatedEntity getAttackTarget() {
-        return this.attackCreature;
-    }
-
+    @Override
     public void setAttackTarget(AnimatedEntity target) {
+        super.setAttackTarget(target);
         this.attackCreature = target;
     }
 
     public void attackEntity(AnimatedEntity target) {
-        this.attackCreature = target;
+        this.setAttackTarget(target);
         this.attacking = true;
     }
 
