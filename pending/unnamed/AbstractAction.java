@@ -44,11 +44,6 @@ public abstract class AbstractAction
 
     public boolean generate(World4 world, Random random, BlockPos pos)
     {
-        return false;
-    }
-
-    public boolean generate(World4 world, Random random, BlockPos pos)
-    {
         return this.canUse(world, random, pos);
     }
 
