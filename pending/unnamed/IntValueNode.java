@@ -21,10 +21,10 @@ public class IntValueNode extends CustomBlock2 {
     }
 
     @Override
-    public EntityPredicate getPredicate() {
+    public StateDefinition getPredicate() {
         StateProperty[] properties = new StateProperty[1];
         properties[0] = valueKey;
-        return new EntityPredicate(this, properties);
+        return new StateDefinition(this, properties);
     }
 
     @Override
