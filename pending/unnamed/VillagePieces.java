@@ -114,7 +114,7 @@ public class VillagePieces
 					}
 					StructurePiece2 piece = createPiece(filter.type, list, random, x, y, z, dir, size);
 					if (piece != null) {
-						filter.placed += 1;
+						filter.count += 1;
 						// Remembered so the next draw refuses the same type twice in a row.
 						component.random = filter;
 						if (!filter.isAvailable()) {
@@ -142,7 +142,7 @@ public class VillagePieces
 		totalWeight = 0;
 		for (ClassFilter2 filter : (List<ClassFilter2>) weightedPieces) {
 			// Types with limit 0 still add weight but never keep generation going.
-			if ((filter.limit > 0) && (filter.placed < filter.limit)) {
+			if ((filter.threshold > 0) && (filter.count < filter.threshold)) {
 				hasUnplaced = true;
 			}
 			totalWeight += filter.index;
@@ -171,7 +171,7 @@ public class VillagePieces
 		// removed types and resets counts.
 		weightedPieces = Lists.newArrayList();
 		for (ClassFilter2 filter : pieceDefinitions) {
-			filter.placed = 0;
+			filter.count = 0;
 			weightedPieces.add(filter);
 		}
 		pendingClass = null;

@@ -23,4 +23,14 @@ public class ClassFilter2 {
     public boolean accepts(int i) {
         return this.threshold == 0 || this.count < this.threshold;
     }
+
+    /** accepts under the name the village layout uses, so a subclass's own test applies. */
+    public boolean canGenerate(int depth) {
+        return this.accepts(depth);
+    }
+
+    /** isBelowThreshold under the name the village layout uses. */
+    public boolean isAvailable() {
+        return this.isBelowThreshold();
+    }
 }
