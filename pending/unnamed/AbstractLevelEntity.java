@@ -28,9 +28,9 @@ public abstract class AbstractLevelEntity extends AbstractAction
     }
 
     // True when the item or its category is one of the listed ones
-    public boolean isSpawnable( ActionBase item )
+    public boolean isSpawnable( Block item )
     {
-        Material il = item.getCategory();
+        Material il = item.getMaterial();
         // Any match sends the chain to the second branch, which evaluates true; the first branch
         // evaluates false. item must not be null.
         return il != Material.AIR &&
