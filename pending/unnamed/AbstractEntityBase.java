@@ -6,7 +6,6 @@ package unnamed;
  */
 public class AbstractEntityBase extends AnimatedEntity {
     public float moveSpeed = 0.25F;
-    public float bodyYaw;
     public Object pathFinder;
     public Object mover;
     public Object clock;

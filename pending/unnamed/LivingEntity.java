@@ -11,9 +11,6 @@ public class LivingEntity extends AnimatedEntity {
     public Entity2 rider;
     public LivingEntity riding;
     public float baseYaw;
-    public float bodyYaw;
-    public float prevBodyYaw;
-    public float prevHeadYaw;
     public float limbY;
     public float prevLimbY;
     public float limbZ;
@@ -22,7 +19,6 @@ public class LivingEntity extends AnimatedEntity {
     public float prevSwingProgress;
     public float speed;
     public int flags;
-    public boolean child;
     public Object side;
     public TextComponent nameInfo;
     public PlayerTeam team2;
@@ -54,10 +50,6 @@ public class LivingEntity extends AnimatedEntity {
 
     public TextComponent getNameInfo() {
         return this.nameInfo;
-    }
-
-    public boolean isChild() {
-        return this.child;
     }
 
     /** How far the hurt flash has faded, from 1 when hit to 0. */
