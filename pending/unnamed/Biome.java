@@ -521,7 +521,7 @@ public abstract class Biome {
         return getRandomTreeGenerator(random);
     }
 
-    public FlowerType getSection(Random random, Vector3 pos) {
+    public Sections getSection(Random random, Vector3 pos) {
         return pickRandomFlower(random, pos);
     }
 
@@ -780,10 +780,10 @@ public abstract class Biome {
         }
     }
 
-    public FlowerType pickRandomFlower(Random random, BlockPos pos) {
+    public Sections pickRandomFlower(Random random, BlockPos pos) {
         // nextInt(3): dandelion two times in three, poppy one time in three.
-        return random.nextInt(0x803 & ~0x5bb4) > 0 ? FlowerType.DANDELION
-                : FlowerType.POPPY;
+        return random.nextInt(0x803 & ~0x5bb4) > 0 ? Sections.DANDELION
+                : Sections.POPPY;
     }
 
     public void decorate(World world, Random random,
