@@ -28,7 +28,7 @@ public class SlotContainer extends SlotManager {
         int i;
         for(i = 0; i < 2; ++i) {
             for(int j = 0; j < 2; ++j) {
-                this.addSlot(new ContainerSlot(this.cachedArray, j + i * 2, 88 + j * 18, 26 + i * 18));
+                this.addSlot(new PathStep(this.cachedArray, j + i * 2, 88 + j * 18, 26 + i * 18));
             }
         }
 
@@ -40,12 +40,12 @@ public class SlotContainer extends SlotManager {
         for(i = 0; i < 3; ++i) {
             for(int j = 0; j < 9; ++j) {
                 // Rows hold storage indices 9-35, and the hotbar below holds 0-8.
-                this.addSlot(new ContainerSlot(filter, j + (i + 1) * 9, 8 + j * 18, 84 + i * 18));
+                this.addSlot(new PathStep(filter, j + (i + 1) * 9, 8 + j * 18, 84 + i * 18));
             }
         }
 
         for(i = 0; i < 9; ++i) {
-            this.addSlot(new ContainerSlot(filter, i, 8 + i * 18, 142));
+            this.addSlot(new PathStep(filter, i, 8 + i * 18, 142));
         }
 
         // This fills the result slot for the grid's starting contents.
@@ -74,7 +74,7 @@ public class SlotContainer extends SlotManager {
     @Override
     public EffectInstance transferStack(Player playerIn, int index) {
         EffectInstance itemstack = null;
-        ContainerSlot slot = (ContainerSlot)this.slotList.get(index);
+        PathStep slot = (PathStep)this.slotList.get(index);
         if (slot != null && slot.hasStack()) {
             EffectInstance itemstack1 = slot.getStack();
             // The copy keeps the count from before the merge, so the check below can tell whether
@@ -95,7 +95,7 @@ public class SlotContainer extends SlotManager {
                 if (!this.mergeStack(itemstack1, 9, 45, false)) {
                     return null;
                 }
-            } else if (itemstack.getItem() instanceof ArmorItem slotInfo && !((ContainerSlot ) this.slotList.get(5 + slotInfo.armorSlot)).hasStack()) {
+            } else if (itemstack.getItem() instanceof ArmorItem slotInfo && !((PathStep ) this.slotList.get(5 + slotInfo.armorSlot)).hasStack()) {
                 int slot0 = 5 + slotInfo.armorSlot;
                 if (!this.mergeStack(itemstack1, slot0, slot0 + 1, false)) {
                     return null;
@@ -130,7 +130,7 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public boolean canMergeInto(EffectInstance stack, ContainerSlot slot) {
+    public boolean canMergeInto(EffectInstance stack, PathStep slot) {
         // No merge ever puts items into the result storage.
         return slot.inventory != this.chunkData && super.canMergeInto(stack, slot);
     }
