@@ -49,6 +49,10 @@ public class AnimatedEntity extends Entity2 {
     public float bodyYaw;
     public float prevBodyYaw;
     public boolean child;
+    public boolean jumping;
+    public int experienceValue;
+    /** The chance of each equipment slot to drop on death. */
+    public float[] dropChances = new float[] {0.085F, 0.085F, 0.085F, 0.085F, 0.085F};
     /** Whether it wears a saddle (set by the saddle item). */
     public boolean powered;
     /** Its world, under the name the saddle item plays its sound through. */
@@ -324,6 +328,35 @@ public class AnimatedEntity extends Entity2 {
         if (slot == 0) {
             this.heldItem = stack;
         }
+    }
+
+    public void setEquipment(int slot, EffectInstance stack) {
+        this.push(slot, stack);
+    }
+
+    public void setStackInSlot(int slot, EffectInstance stack) {
+        this.push(slot, stack);
+    }
+
+    public void setSlot(int slot, EffectInstance stack) {
+        this.push(slot, stack);
+    }
+
+    public EffectInstance getStackInSlot(int slot) {
+        return this.getEquipment(slot);
+    }
+
+    /** The experience it drops when a player kills it. */
+    public int getExperiencePoints() {
+        return this.experienceValue;
+    }
+
+    public int getExperience() {
+        return this.getExperiencePoints();
+    }
+
+    public float getMaxHealthValue() {
+        return this.getHealth();
     }
 
     public int getEnchantCount() {

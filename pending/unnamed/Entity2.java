@@ -530,6 +530,18 @@ public class Entity2 {
         return this.sprinting;
     }
 
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public World4 getWorld() {
+        return this.world;
+    }
+
+    public String getEntityName() {
+        return this.getName();
+    }
+
     public boolean isHidden() {
         return this.invisible;
     }
