@@ -6,7 +6,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 public class BooleanConfigOption
-extends ObservableSetting {
+extends ObservableSetting<Boolean> {
 	public BooleanConfigOption parent;
 
 	public BooleanConfigOption(BooleanConfigOption parent, String string, String string2, Boolean b) {
