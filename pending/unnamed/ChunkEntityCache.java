@@ -118,4 +118,39 @@ public class ChunkEntityCache extends RegisteredType {
     public boolean isDirty() {
         return this.dirty;
     }
+
+    // The sign block, its screen and its packet reach the tile's calls under these names.
+
+    /** Runs the sign's click commands for the player (hasSlot). */
+    public boolean accepts(Player2 player) {
+        return this.hasSlot(player);
+    }
+
+    /** The edit screen closing: the text is stored and the tile marked changed. */
+    public void confirm() {
+        this.markDirty();
+    }
+
+    public Block getBlock() {
+        return this.getCheckedTarget();
+    }
+
+    /** The block the sign is, which tells a standing sign from a wall sign. */
+    public Block getSide() {
+        return this.getCheckedTarget();
+    }
+
+    public int getMetadata() {
+        return this.getValue();
+    }
+
+    /** The block metadata, which holds the sign's rotation or wall side. */
+    public int getFacing() {
+        return this.getValue();
+    }
+
+    /** The sign's position, which the text update packet names it by. */
+    public Vector3 getInventory() {
+        return this.getLocation();
+    }
 }
