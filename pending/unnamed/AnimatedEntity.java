@@ -80,6 +80,7 @@ public class AnimatedEntity extends Entity2 {
     public AnimatedEntity(World4 world) {
         super(world);
         this.particles = this.motion = world;
+        this.applyEntityAttributes();
     }
 
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
@@ -207,7 +208,17 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Sets the base values of the kind's attributes; the kinds override it. */
+    /** Sets the kind's attribute values; the constructor calls it, the kinds override it under one of these names. */
     public void applyEntityAttributes() {
+        this.registerAttributes();
+    }
+
+    protected void registerAttributes() {
+    }
+
+    /** The living part of a tick, under the name some kinds call it by. */
+    public void tickMovement() {
+        this.onLivingUpdate();
     }
 
     public void initAttributes() {

@@ -863,6 +863,14 @@ public class Entity2 {
     public void writeEntityToNBT(ExceptionReport report) {
     }
 
+    public void load(CompoundTag tag) {
+        this.readEntityFromNBT(tag);
+    }
+
+    public void save(CompoundTag tag) {
+        this.writeEntityToNBT(tag);
+    }
+
     public void read(CompoundTag tag) {
         this.readEntityFromNBT(tag);
     }
