@@ -44,7 +44,7 @@ public class BytePacket implements Codec {
    }
 
    @Override
-   public void accept(NetHandler handler) {
+   public void accept(DataSink handler) {
       // Any handler that is not a PacketHandler throws ClassCastException here.
       this.accept((PacketHandler) handler);
    }

@@ -18,7 +18,7 @@ public class ElementHolder implements Codec {
   }
   
   @Override
-  public void handle(NetHandler packetIn) {
+  public void handle(DataSink packetIn) {
     // Throws ClassCastException if the handler is not an EventVisitor.
     acceptVisitor((EventVisitor)packetIn);
   }

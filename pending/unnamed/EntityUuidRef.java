@@ -35,7 +35,7 @@ public class EntityUuidRef implements Codec
     
     // dispatches the generic listener to the typed handler
     @Override
-    public void handle(final NetHandler listener) {
+    public void handle(final DataSink listener) {
         // Throws ClassCastException if the listener is not a Listener5.
         this.handle((Listener5) listener);
     }

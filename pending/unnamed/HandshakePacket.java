@@ -53,7 +53,7 @@ public class HandshakePacket implements Packet
     }
 
     @Override
-    public void processPacket(NetHandler handler)
+    public void processPacket(DataSink handler)
     {
         // The handler must be a HandshakeHandler, otherwise this cast throws.
         handle((HandshakeHandler) handler);

@@ -35,7 +35,7 @@ public class PacketData implements NetworkSerializable {
 	}
 
 	@Override
-	public void handle(NetHandler handler) {
+	public void handle(DataSink handler) {
 	    // The handler must also be a DataVisitor, or the cast throws ClassCastException.
 	    handle((DataVisitor) handler);
 	}
