@@ -60,4 +60,14 @@ public class CachedLookup
         // Lists only second, first and key; the other fields are left out of the text.
         return Objects.toStringHelper(this).add(StringTable5.strings[0x1E1], this.second).add(StringTable5.strings[0x1E2], this.first).add(StringTable5.strings[0x1E3], this.key).toString();
     }
+
+    /** getOrLoad under the name the golem and wither builders use. */
+    public LazyPredicateHolder update(final int x, final int y, final int z) {
+        return this.getOrLoad(x, y, z);
+    }
+
+    /** The match's forward facing (getFirst), whose axis turns the spawned entity. */
+    public BiomeFilter getType() {
+        return this.getFirst();
+    }
 }
