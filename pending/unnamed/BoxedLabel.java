@@ -73,4 +73,10 @@ public class BoxedLabel extends AbstractWidget2
         // The renderer only supplies line height here, since text goes through the wide slot.
         this(parent, label, SizeRegistry.getTallBox());
     }
+
+    /** setBounds under the name the profile screen places its widgets with. */
+    public void drawBox(float x, float y, float width, float height)
+    {
+        this.setBounds(x, y, width, height);
+    }
 }
