@@ -6,7 +6,7 @@ import com.google.common.base.Function;
 public class IndexedStringFunction implements Function {
 
     public String[] strings;
-    public LabelSource labelSource;
+    public Difficulty labelSource;
     public LabelFormatter labelFormatter;
     public LabelCache labelCache;
     

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 public class LabelFunction implements Function {
    public TownPiece labelFormatter;
-   public LabelSource labelSource;
+   public Difficulty labelSource;
    public StructureSerializer owner;
    public VertexBuffer labelTransform;
 

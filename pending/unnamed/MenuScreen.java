@@ -29,7 +29,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 		this.iconSource = iconSource;
     }
 	
-	public String buildLabel(LabelSource label) {
+	public String buildLabel(Difficulty label) {
 		ElementChain chain = new TextComponent2(ClientStrings.STRINGS[5]);
 		chain.addChild(new FormattedMessage(JsonKeys.JSON[775], new Object[0]));
 		chain.setKey(ClientStrings.STRINGS[77]);
@@ -55,7 +55,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 		// The label button takes the first slot after the options. With no session, the default
 		// icon widget takes that slot instead.
 		if(this.client.session != null) {
-			LabelSource label = this.client.session.getMenu();
+			Difficulty label = this.client.session.getMenu();
 			this.primaryButton = new GuiButton(108, this.screenWidth / 2 - 155 + slot % 2 * 160, 
 				this.screenHeight / 6 - 12 + 24 * (slot >> 1), 150, 20, buildLabel(label));
 			this.widgets.add(this.primaryButton);
@@ -117,7 +117,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 			if(i.id == 108) {
 				// This steps to the label whose id is one above the current one, then rebuilds the
 				// button text from the new menu label.
-				this.client.session.getOptions().setLabel(LabelSource.get(this.client.session.getMenu().getId() + 1));
+				this.client.session.getOptions().setLabel(Difficulty.byId(this.client.session.getMenu().getId() + 1));
 				this.primaryButton.text = buildLabel(this.client.session.getMenu());
 			}
 			if(i.id == 109) {

@@ -5,7 +5,7 @@ import com.google.common.base.Function;
 public class NameLabelFunction implements Function {
     public ParticleEffectSpawner formatter;
     public Dimensions source;
-    public LabelSource labels;
+    public Difficulty labels;
     public AttributeModifier sorter;
 
     /**

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class NamedCallable implements Callable {
 	public BlockTraversalIterator meta;
 	public EntryRef base;
-	public LabelSource label;
+	public Difficulty label;
 	public RegionScanTask details;
 	public ComponentHolder extra;
 	public EntryIndex owner;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class StyledLabel {
-	public LabelSource source;
+	public Difficulty source;
 	public float width;
 	public ResourceEntry style;
 	public float height;
