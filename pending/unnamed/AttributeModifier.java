@@ -34,7 +34,7 @@ public class AttributeModifier {
         // IllegalArgumentException; index must be between 0 and 2 inclusive. The fields are set
         // first, but a failed check means no instance is returned.
         Validate.notEmpty(name, MessageStrings.STRINGS[~0x6640 & 0x45fe], new Object[(0x5208 & 0x2c00)]);
-        Validate.inclusiveBetween(((0x11091166 & 0x4848600L)), ((0x48a6822 & 0x2004078eL)), index, MessageStrings.STRINGS[~0x7c00 & 0x55bf], new Object[(0x11c5 & 0x20a)]);
+        Validate.inclusiveBetween(((0x11091166 & 0x4848600L)), ((0x48a6822 & 0x2004078eL)), (long) index, MessageStrings.STRINGS[~0x7c00 & 0x55bf], new Object[(0x11c5 & 0x20a)]);
     }
 
     @Override
