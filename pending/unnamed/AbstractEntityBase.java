@@ -77,22 +77,6 @@ public class AbstractEntityBase extends AnimatedEntity {
     }
 
     /** The sound names the mob plays; none by default. */
-    public String getAmbientSound() {
-        return null;
-    }
-
-    public String getHurtSound() {
-        return null;
-    }
-
-    public String getDeathSound() {
-        return null;
-    }
-
-    public String getSwimSound() {
-        return null;
-    }
-
     public String getSoundForIndex(int index) {
         return null;
     }

@@ -132,14 +132,68 @@ public class AnimatedEntity extends Entity2 {
 
     /** Takes damage from the source; the amount is lost from health. */
     public boolean damage(DamageSource source, float amount) {
-        if (!this.attackEntityFrom(source, amount)) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F) {
             return false;
         }
         this.health = Math.max(0.0F, this.health - amount);
+        this.setBeenAttacked();
         if (this.health <= 0.0F) {
+            this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
             this.onDeath();
+        } else {
+            this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
         }
         return true;
+    }
+
+    // ---- sounds: the kinds name theirs under these hooks; null plays nothing
+
+    public String getLivingSound() {
+        return this.getAmbientSound();
+    }
+
+    public String getAmbientSound() {
+        return null;
+    }
+
+    public String getHurtSound() {
+        return null;
+    }
+
+    public String getDeathSound() {
+        return null;
+    }
+
+    public String getSwimSound() {
+        return null;
+    }
+
+    public float getSoundVolume() {
+        return 1.0F;
+    }
+
+    /** Around 1, a little higher or lower at random. */
+    public float getSoundPitch() {
+        return (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F;
+    }
+
+    /** Plays its idle sound now and then (one tick in a thousand on average). */
+    public void playLivingSound() {
+        this.playSound(this.getLivingSound(), this.getSoundVolume(), this.getSoundPitch());
+    }
+
+    /** The sound of a step on the block; the kinds with their own steps override it. */
+    public void playStepSound(BlockPos pos, Block block) {
+    }
+
+    public void playStepSound(Vector3 pos, Block block) {
+        this.playStepSound((BlockPos) pos, block);
     }
 
     public void heal(float amount) {
@@ -237,6 +291,9 @@ public class AnimatedEntity extends Entity2 {
 
     /** The living part of a tick: the AI runs while the entity is alive. */
     public void onLivingUpdate() {
+        if (this.isAlive() && this.rand.nextInt(1000) == 0) {
+            this.playLivingSound();
+        }
         if (this.isAlive()) {
             this.updateAITasks();
         }

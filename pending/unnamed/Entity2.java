@@ -754,7 +754,7 @@ public class Entity2 {
 
     /** Plays a sound at the entity, through its world. */
     public void playSound(String sound, float volume, float pitch) {
-        if (this.world != null) {
+        if (this.world != null && sound != null) {
             this.world.playSoundAtEntity(this, sound, volume, pitch);
         }
     }
