@@ -2772,4 +2772,37 @@ public class DisplayBootstrap
     {
         return getAnisotropicFilterLevel();
     }
+
+    /** The running client, under the name the screen-rule loader and list widget use. */
+    public static ParticleApi getActiveDisplayState()
+    {
+        return getMinecraft();
+    }
+
+    /** The resource manager, under the name the properties reader uses. */
+    public static IResourceManager getResourceProvider()
+    {
+        return getResourceManager();
+    }
+
+    public static InputStream openResource(IResourceManager resourceManager, ResourceLocation location)
+    {
+        return getResourceStream(resourceManager, location);
+    }
+
+    public static boolean resourceExists(IResourceManager resourceManager, ResourceLocation location)
+    {
+        return hasResource(resourceManager, location);
+    }
+
+    /** The default pack, the first source the language files are read from. */
+    public static ResourceLoader2 resourceManagerHolder()
+    {
+        return getDefaultResourcePack();
+    }
+
+    public static boolean equalsSafe(String first, String second)
+    {
+        return equals(first, second);
+    }
 }
