@@ -29,12 +29,12 @@ public class ArrayKeyStrategy implements ObjectEquator, Serializable {
 	 * compared by reference, and two nulls are equal.
 	 */
 	@Override
-	public boolean equate(Object first, Object second) {
+	public boolean isEqual(Object first, Object second) {
 		return arrayEquals((Object[]) first, (Object[]) second);
 	}
 
 	@Override
-	public int hash(Object value) {
+	public int hashOf(Object value) {
 		return arrayHash((Object[]) value);
 	}
 }
