@@ -42,7 +42,7 @@ public class WorldGenerator {
 	public int					gravelSandCount;
 	public AbstractAction		brownMushroomPlacer;
 	public int					reedCount;
-	public AbstractAction		clayPlacer = new ClayFeature(0xb04 & 0x7026);
+	public AbstractAction		clayPlacer = new SphereGenerator2(0xb04 & 0x7026);
 	public int					treeCount;
 	public AbstractAction		lilyPadPlacer;
 	public AbstractAction		redstonePlacer;
@@ -65,7 +65,7 @@ public class WorldGenerator {
 		redMushroomPlacer = new BushFeature(StringTable3.RED_MUSHROOM);
 		bigMushroomPlacer = new ShapedBlockFeature();
 		reedPlacer = new ReedFeature();
-		cactusPlacer = new CactusFeature();
+		cactusPlacer = new RandomScatter();
 		lilyPadPlacer = new LilyPadFeature();
 		flowerCount = 0x42c2 & 0x3126;
 		grassCount = 0x289 & 0x4413;
