@@ -300,6 +300,55 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Counts the death animation down and removes the entity at its end. */
+    /** Dies: the server side drops its loot; the body stays for the death animation (onDeathUpdate). */
+    @Override
+    public void onDeath() {
+        if (this.world != null && !this.world.isRemote) {
+            this.dropFewItems(true, 0);
+        }
+    }
+
+    // ---- loot: the kinds override one of these spellings; each passes on to the next, the last drops getDropItem
+
+    public void dropFewItems(boolean recentlyHit, int looting) {
+        this.dropLoot(recentlyHit, looting);
+    }
+
+    public void dropLoot(boolean recentlyHit, int looting) {
+        this.dropItems(recentlyHit, looting);
+    }
+
+    public void dropItems(boolean recentlyHit, int looting) {
+        this.spawnDrops(recentlyHit, looting);
+    }
+
+    public void spawnDrops(boolean recentlyHit, int looting) {
+        this.spawnRandomItems(recentlyHit, looting);
+    }
+
+    /** Up to two of its drop item, plus up to the looting level more. */
+    public void spawnRandomItems(boolean recentlyHit, int looting) {
+        ActionBase item = this.getDropItem();
+        if (item != null) {
+            int count = this.rand.nextInt(3) + (looting > 0 ? this.rand.nextInt(looting + 1) : 0);
+            if (count > 0) {
+                this.dropItem(item, count);
+            }
+        }
+    }
+
+    public ActionBase getDropItem() {
+        return this.getLootTable();
+    }
+
+    public ActionBase getLootTable() {
+        return this.getTemplate();
+    }
+
+    public ActionBase getTemplate() {
+        return null;
+    }
+
     public void onDeathUpdate() {
         if (++this.deathTicks >= 20) {
             this.setDead();

@@ -792,6 +792,10 @@ public class Entity2 {
         return this.dropStack(stack, height);
     }
 
+    public Entity3 dropItem(ActionBase item, int count) {
+        return this.dropItem(item, count, 0.0F);
+    }
+
     public Entity3 dropItem(ActionBase item, int count, float height) {
         return this.dropStack(new EffectInstance(item, count, 0), height);
     }
