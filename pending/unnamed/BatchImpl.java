@@ -67,20 +67,20 @@ public class BatchImpl implements Codec {
 
    }
 
-   public void fill(BatchWriter writer) {
-      writer.flags = this.flags;
-      writer.map.clear();
+   public void fill(Context5 writer) {
+      writer.level = this.flags;
+      writer.levels.clear();
 
       int index;
       ByteQuad entry;
       for(index = 0; index < this.entries.length; ++index) {
          entry = this.entries[index];
-         writer.map.put(StringTable5.strings[9] + index, entry);
+         writer.levels.put(StringTable5.strings[9] + index, entry);
       }
 
       for(index = 0; index < this.sizeX; ++index) {
          for(int z = 0; z < this.sizeZ; ++z) {
-            writer.blocks[this.offsetX + index + (this.offsetZ + z) * 128] = this.data[index + z * this.sizeX];
+            writer.tileData[this.offsetX + index + (this.offsetZ + z) * 128] = this.data[index + z * this.sizeX];
          }
       }
 

@@ -22,9 +22,9 @@ public class BoundsTracker {
             initialized = false;
             return new BatchImpl(
                 effect.getSize(),
-                context.origin,
+                context.level,
                 context.levels.values(),
-                context.limit,
+                context.tileData,
                 minX,
                 minY,
                 maxX - minX + 1,
@@ -37,9 +37,9 @@ public class BoundsTracker {
             return current % 5 == 0 ?
                 new BatchImpl(
                     effect.getSize(),
-                    context.origin,
+                    context.level,
                     context.levels.values(),
-                    context.limit,
+                    context.tileData,
                     0, 0, 0, 0
                 )
                 : null;

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The data of one map item, saved in the world under its name: the centre (x, z), the
+ * environment it shows (blockId), its level (blocks per pixel is 1 << level), the 128 by 128
+ * colour bytes and the markers shown on it (levels, by player name). Each player holding the map
+ * has a BoundsTracker that collects the changed area and builds the update packets for that
+ * player.
+ */
+public class Context5 {
+
+    public String name;
+    public boolean dirty;
+    public int x;
+    public int z;
+    public byte blockId;
+    public byte level;
+    public byte[] tileData = new byte[16384];
+    public Map<String, ByteQuad> levels = new LinkedHashMap<>();
+    public Map<Player2, BoundsTracker> trackers = new HashMap<>();
+    public List<BoundsTracker> trackerList = new ArrayList<>();
+
+    public Context5(String name) {
+        this.name = name;
+    }
+
+    /** Centres the map on the cell of the grid of its size that holds x, z. */
+    public void setPosition(double x, double z, int level) {
+        int size = 128 << level;
+        this.x = (int) Math.floor((x + 64.0) / size) * size + size / 2 - 64;
+        this.z = (int) Math.floor((z + 64.0) / size) * size + size / 2 - 64;
+    }
+
+    /** Marks the map to be saved. */
+    public void onUpdate() {
+        this.dirty = true;
+    }
+
+    /** A pixel changed: every player's tracker takes it into the next update, and the map is saved. */
+    public void markDirty(int x, int z) {
+        this.onUpdate();
+        for (BoundsTracker tracker : this.trackerList) {
+            tracker.expandBounds(x, z);
+        }
+    }
+
+    /** The tracker of the player, made on first use. */
+    public BoundsTracker getBoundsTracker(Player2 player) {
+        BoundsTracker tracker = this.trackers.get(player);
+        if (tracker == null) {
+            tracker = new BoundsTracker(this, player);
+            this.trackers.put(player, tracker);
+            this.trackerList.add(tracker);
+        }
+        return tracker;
+    }
+
+    /** The update of this map for the player: changed pixels and markers, or null when none is due. */
+    public NetworkSerializable createPacket(EffectInstance map, World4 world, Player2 player) {
+        return this.getBoundsTracker(player).createBatch(map);
+    }
+
+    /**
+     * Tracks the player holding the map and sets the player's marker: at the player's place and
+     * heading while the player stands on the map, none while outside it.
+     */
+    public void collectDetailed(Player2 player, EffectInstance map) {
+        this.getBoundsTracker(player);
+        int scale = 1 << this.level;
+        float px = (float) (player.posX - this.x) / scale;
+        float pz = (float) (player.posZ - this.z) / scale;
+        if (px >= -63.0F && px <= 63.0F && pz >= -63.0F && pz <= 63.0F) {
+            byte heading = (byte) ((int) Math.floor((player.rotationYaw * 16.0F / 360.0F) + 0.5F) & 15);
+            this.levels.put(player.getName(), new ByteQuad((byte) 0, (byte) (int) (px * 2.0F), (byte) (int) (pz * 2.0F), heading));
+        } else {
+            this.levels.remove(player.getName());
+        }
+    }
+}
