@@ -39,32 +39,32 @@ public class DungeonPiece extends RandomRegion
 			return false;
 		
 		this.fillShell(level, area, 1, 1, 1, 5, 1, 7, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 1, 4, 2, 5, 4, 7, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 2, 1, 0, 4, 1, 0, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 2, 2, 2, 3, 3, 2, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 1, 2, 3, 1, 3, 6, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 5, 2, 3, 5, 3, 6, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 2, 2, 7, 4, 3, 7, 
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()),
-			Blocks6.PLANKS.stateFromMeta(PlankVariant.WALL.getMeta()), false);
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()),
+			Blocks6.PLANKS.stateFromMeta(CacheVariant.SPRUCE.getIndex()), false);
 		
 		this.fillShell(level, area, 1, 0, 2, 1, 3, 2, 
 			Blocks6.LOG.get(), Blocks6.LOG.get(), false);
