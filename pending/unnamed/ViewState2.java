@@ -96,7 +96,7 @@ public class ViewState2
 	 * Copies only timestamp, owner, active, enabled and group; title, visible and locked keep
 	 * their defaults.
 	 */
-	public ViewState2(Context state)
+	public ViewState2(ProfilerInfoSource state)
 	{
 		this(state.getTimestamp(), state.getOwner(), state.isActive(),
 			state.isEnabled(), state.getGroup());
