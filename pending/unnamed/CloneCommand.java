@@ -14,7 +14,7 @@ public class CloneCommand extends CommandBase {
    public ValueHolder filterTarget;
 
    @Override
-   public String describe(ContainerCallbacks sender) {
+   public String describe(CommandSender sender) {
       return ClientStrings.STRINGS[766];
    }
 
@@ -29,7 +29,7 @@ public class CloneCommand extends CommandBase {
    }
 
    @Override
-   public List findCandidates(ContainerCallbacks sender, String[] args, Vector3 pos) {
+   public List findCandidates(CommandSender sender, String[] args, Vector3 pos) {
       List result;
       if(args.length > 0 && args.length <= 3) {
          result = getCoordinateSuggestions(args, 0, pos);
@@ -59,7 +59,7 @@ public class CloneCommand extends CommandBase {
    }
 
    @Override
-   public void execute(ContainerCallbacks sender, String[] args) {
+   public void execute(CommandSender sender, String[] args) {
       try {
          if(args.length < 9) {
             throw new FormattedException3(ClientStrings.STRINGS[766], new Object[0]);

@@ -8,7 +8,7 @@ public class TargetPlayerCommand extends CommandBase
 
 
     @Override
-    public void execute(final ContainerCallbacks sender, final String[] args) throws FormattedTextComponent, CommandSyntaxException {
+    public void execute(final CommandSender sender, final String[] args) throws FormattedTextComponent, CommandSyntaxException {
         // The first argument must be a non-empty player name. Otherwise a syntax error is thrown.
         if (args.length > 0 && args[0x510 & ~0x7f7b].length() > (0x881 & 0x41)) {
             final RotatableEntity target = ServerHolder.getServer().getPlayerList().getPlayerByName(args[0x2810 & 0x1100]);
@@ -45,7 +45,7 @@ public class TargetPlayerCommand extends CommandBase
 
 
     @Override
-    public List findCandidates(final ContainerCallbacks sender, final String[] args, final Vector3 worldPos) {
+    public List findCandidates(final CommandSender sender, final String[] args, final Vector3 worldPos) {
         // Offers online player names. Otherwise it returns null rather than an empty list.
         return (args.length >= (0x301 & 0x2805)) ? filterCompletions(args, ServerHolder.getServer().getPlayerNames()) : null;
     }
@@ -58,7 +58,7 @@ public class TargetPlayerCommand extends CommandBase
 
 
     @Override
-    public String describe(final ContainerCallbacks sender) {
+    public String describe(final CommandSender sender) {
         return StringTable.entries[0x23bf & ~0x7884];
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WrappedState implements ContainerCallbacks {
+public class WrappedState implements CommandSender {
    public StateMarker marker;
    public Player2 source;
    public ChunkEntityCache owner;
