@@ -25,7 +25,34 @@ public abstract class AbstractResultCollector implements MapSupplier
         return this.results;
     }
     
-    public abstract ResourcePath resolveKey(final BlockState p0);
+    /*
+     * The model location of one state. The mappers override it under several names; each name
+     * hands on to the next, so the one a mapper writes is reached, and a mapper that writes none
+     * maps the state to no model.
+     */
+    public ResourceLocation2 resolveKey(final BlockState p0) {
+        return this.toLocation(p0);
+    }
+
+    public ResourceLocation2 toLocation(final BlockState state) {
+        return this.getLocation(state);
+    }
+
+    public ResourceLocation2 getLocation(final BlockState state) {
+        return this.format(state);
+    }
+
+    public ResourceLocation2 format(final BlockState state) {
+        return this.create(state);
+    }
+
+    public ResourceLocation2 create(final BlockState state) {
+        return this.buildTooltip(state);
+    }
+
+    public ResourceLocation2 buildTooltip(final BlockState state) {
+        return null;
+    }
     
     public String formatEntries(final Map map) {
         final StringBuilder stringbuilder = new StringBuilder();
