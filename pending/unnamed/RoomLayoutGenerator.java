@@ -58,7 +58,7 @@ public class RoomLayoutGenerator extends RandomRegion {
 	}
 
 	@Override
-	public boolean generate(World4 world, Random random, BlockBox box) {
+	public boolean generate(World4 world, Random random, BoundingBox box) {
 		// Solid slab from y -4 to 0 across the whole footprint, before anything is stacked on it.
 		placeIfAccepted(world, box, 0, -4, 0, width - 1, 0, depth - 1, StringTable3.primary.toBlockState(), StringTable3.primary.toBlockState(), false);
 		// Each layer moves one block inward on every side, and the secondary fill sits one further
