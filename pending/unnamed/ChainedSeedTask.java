@@ -190,4 +190,9 @@ abstract public class ChainedSeedTask {
    }
 
    abstract public int[] selectIndices(int areaX, int areaY, int areaWidth, int areaHeight);
+
+   /** selectIndices under the name a layer reads its parent's grid by. */
+   public int[] generateGrid(int areaX, int areaY, int areaWidth, int areaHeight) {
+      return this.selectIndices(areaX, areaY, areaWidth, areaHeight);
+   }
 }

@@ -14,7 +14,7 @@ public class IntGridLayer extends ChainedSeedTask
 	}
 
 	@Override
-	public int[] generateGrid(int x, int y, int width, int height)
+	public int[] selectIndices(int x, int y, int width, int height)
 	{
 		// parent grid with a one-cell border on every side
 		int[] parentGrid = this.next.generateGrid(x - (0x1201 & 0x52B), y - (0xC11 & 0x21), width + (0x748A & 0x176), height + (0x2 & 0x546));
