@@ -128,7 +128,7 @@ public abstract class CompositeNode implements ElementChain {
     }
 
     @Override
-    public List getChildren() {
+    public List<ElementChain> getChildren() {
         return this.children;
     }
 

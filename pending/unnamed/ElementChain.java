@@ -7,21 +7,62 @@ import java.util.List;
  */
 public interface ElementChain extends Iterable<ElementChain> {
 
-  ElementChain asReadOnly();
+  default ElementChain asReadOnly() { return copy(); }
 
-  ElementChain merge(ElementChain other);
+  default ElementChain merge(ElementChain other) { return addChild(other); }
 
-  String describe();
+  default String describe() { return toNameString(); }
 
-  Preferences getSettings();
+  default Preferences getSettings() { return getContext(); }
 
   List<ElementChain> getChildren();
 
-  ElementChain merge(Preferences values);
+  default ElementChain merge(Preferences values) { return setContext(values); }
 
-  String getText();
+  default String getText() { return getPlainText(); }
 
-  ElementChain child(String key);
+  default ElementChain child(String key) { return addText(key); }
 
-  String getKey();
+  default String getKey() { return toKeyString(); }
+
+  /** The style; children's styles inherit from it. */
+  Preferences getContext();
+
+  ElementChain setContext(Preferences context);
+
+  /** Appends a plain text child. */
+  ElementChain addText(String text);
+
+  /** Appends a child, whose style then inherits from this one. */
+  ElementChain addChild(ElementChain child);
+
+  /** This chain and its descendants, each with its formatting codes. */
+  String toKeyString();
+
+  /** This chain and its descendants as plain text. */
+  String toNameString();
+
+  /** This element's own text, without its children. */
+  String getPlainText();
+
+  ElementChain copy();
+
+  /** Further spellings the callers use, each passing on to one of the above. */
+  default String getName() { return getPlainText(); }
+
+  default Preferences getStyle() { return getContext(); }
+
+  default ElementChain setStyle(Preferences style) { return setContext(style); }
+
+  default ElementChain appendText(String text) { return addText(text); }
+
+  default ElementChain append(ElementChain child) { return addChild(child); }
+
+  default ElementChain createCopy() { return copy(); }
+
+  default String getUnformattedText() { return toNameString(); }
+
+  default String getString() { return toNameString(); }
+
+  default String toText() { return toNameString(); }
 }
