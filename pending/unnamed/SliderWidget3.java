@@ -72,11 +72,11 @@ public class SliderWidget3 extends AbstractWidget2 {
 		}
 		
 		float barHeight = maxWidth / 4.0f;
-		RenderUtils.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
+		AbstractOverlayScreen.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
 		float thumbSize = maxWidth / 3.0f;
-		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
+		AbstractOverlayScreen.drawCircle((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
 		GlStateCache.color4(1f, 1f, 1f, 0.14f);
-		RenderUtils.drawRadialBlob(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
+		AbstractOverlayScreen.drawPartialArc(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 	
 	@Override
@@ -124,11 +124,11 @@ public class SliderWidget3 extends AbstractWidget2 {
 		}
 		
 		float barHeight = maxWidth / 4.0f;
-		RenderUtils.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
+		AbstractOverlayScreen.drawInsetBox(left, top + maxWidth / 2f - barHeight / 2f, width, barHeight, 0xFF1A1B1B);
 		float thumbSize = maxWidth / 3.0f;
-		RenderUtils.drawPointRing((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
+		AbstractOverlayScreen.drawCircle((double) (left + barProgress), (double) (top + maxWidth / 2f), (double) thumbSize, 0xFF4F94FC);
 		GlStateCache.color4(1f, 1f, 1f, 0.14f);
-		RenderUtils.drawRadialBlob(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
+		AbstractOverlayScreen.drawPartialArc(left + barProgress, top + maxWidth / 2f, thumbSize, thumbSize - 1, 1.0, 1, 1.0);
 	}
 
 	@Override
