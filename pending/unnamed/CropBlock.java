@@ -182,7 +182,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     public ActionBase getCrop() {
-        return ItemRegistry.CropItem;
+        return this.getSolidState();
     }
 
     @Override
@@ -193,6 +193,16 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     public ActionBase getSeed() {
+        return this.getEmptyState();
+    }
+
+    /** The item a ripe crop drops; the carrot and potato blocks give their own. */
+    public ActionBase getSolidState() {
+        return ItemRegistry.CropItem;
+    }
+
+    /** The item an unripe crop drops and replants from; the carrot and potato blocks give their own. */
+    public ActionBase getEmptyState() {
         return ItemRegistry.SeedItem;
     }
 }
