@@ -150,4 +150,8 @@ public class ChoiceSetting {
         return selectValue(value);
     }
 
+    /** selectValue under the name the mode settings override. */
+    public boolean setValue(String value) {
+        return this.selectValue(value);
+    }
 }
