@@ -146,7 +146,7 @@ public class ColorConfig
         return getFadedColor(world, x, y, z, underwaterColors, underwaterColorFader);
     }
 
-    public static int getColorMultiplier(BakedQuad quad, Block block, BlockAccess world, BlockPos pos,
+    public static int getColorMultiplier(Patch quad, Block block, BlockAccess world, BlockPos pos,
             RenderEnv renderEnv) {
         // Block colormaps from resource packs take precedence over every built-in tint below.
         if (blockColormaps != null) {
