@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ZeroRandomCount extends CountedElement
+public class ZeroRandomCount extends Block
 {
     public TertiaryCountRule countRuleC;
     public SecondaryCountRule countRuleB;
@@ -19,7 +19,7 @@ public class ZeroRandomCount extends CountedElement
     }
     
     public ZeroRandomCount() {
-        super(ElementType.BASE);
+        super(Material.ICE);
         this.factor = 2.4876924F * 0.3939394F;
         this.setCategory(Category.MAIN);
     }
