@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Random;
 
-public class LootRoomPiece2 extends Body {
+public class LootRoomPiece2 extends StructurePieceBuilder {
 
     public LootRoomPiece2() {
     }
