@@ -91,8 +91,8 @@ public class AiMobEntity extends AbstractAerialMob {
     public void initChildren() {
         super.initChildren();
         // The widths come to 10.0 and 0.25.
-        this.getChild(ChildKeys.primaryChild).setWidth(33.84615384615385 * 0.29545454545454547);
-        this.getChild(ChildKeys.secondaryChild).setWidth(0.2426470588235294 * 1.0303030303030303);
+        this.getChild(EntityCodec.MAX_HEALTH).setWidth(33.84615384615385 * 0.29545454545454547);
+        this.getChild(EntityCodec.MOVEMENT_SPEED).setWidth(0.2426470588235294 * 1.0303030303030303);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class Particle4 extends Entity2 {
         this.renderParticle((BufferBuilder) null, (Entity2) null, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 
-    public void renderParticle(Tessellator tessellator, Entity viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
+    public void renderParticle(Tessellator tessellator, Entity2 viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
         this.renderParticle((BufferBuilder) null, (Entity2) null, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 

@@ -241,7 +241,7 @@ public class Witch extends BaseMob {
       }
 
       // Amount 0 to 0.05, operation 0.
-      this.getAttributeInstance(ConsoleRepl.baseWidth)
+      this.getAttributeInstance(EntityCodec.KNOCKBACK_RESISTANCE)
          .applyModifier(
             new AttributeModifier(
                CommonStrings.VALUES[0x50b3 & ~0x7a05], this.rand.nextDouble() * (0.4222222222222222 * 0.11842105439619015), 0x89 & 0x5700
@@ -250,7 +250,7 @@ public class Witch extends BaseMob {
       // 0 to 1.5 * factor, applied only above 1.0, so only when factor exceeds 2/3.
       double rangeBonus = this.rand.nextDouble() * (11.333333333333334 * 0.1323529411764706) * factor;
       if (rangeBonus > 1.0) {
-         this.getAttributeInstance(ConsoleRepl.posY)
+         this.getAttributeInstance(EntityCodec.followRange)
             .applyModifier(
                new AttributeModifier(
                   Strings.VALUES[0x76d3 & 0xae2], rangeBonus, 0x6806 & ~0x7edc
@@ -268,7 +268,7 @@ public class Witch extends BaseMob {
                   0x9d & 0x1202
                )
             );
-         this.getAttributeInstance(ConsoleRepl.width)
+         this.getAttributeInstance(EntityCodec.MAX_HEALTH)
             .applyModifier(
                new AttributeModifier(
                   Strings.VALUES[0x43c3 & 0x2ef7], this.rand.nextDouble() * (2.2916666666666665 * 1.309090909090909) + 1.0, 0x3003 & ~0x7e7d
@@ -519,9 +519,9 @@ public class Witch extends BaseMob {
    @Override
    public void onDeathUpdate() {
       super.onDeathUpdate();
-      this.getAttributeInstance(ConsoleRepl.posY).setBaseValue(59.0 * 0.5932203389830508);
-      this.getAttributeInstance(ConsoleRepl.MOVEMENT_SPEED).setBaseValue(2.242424242424242 * 0.10256756942819906);
-      this.getAttributeInstance(ConsoleRepl.ATTACK_DAMAGE).setBaseValue(1.3709677419354838 * 2.1882352941176473);
+      this.getAttributeInstance(EntityCodec.followRange).setBaseValue(59.0 * 0.5932203389830508);
+      this.getAttributeInstance(EntityCodec.MOVEMENT_SPEED).setBaseValue(2.242424242424242 * 0.10256756942819906);
+      this.getAttributeInstance(EntityCodec.ATTACK_DAMAGE).setBaseValue(1.3709677419354838 * 2.1882352941176473);
       // This class registers POTION_ITEM only here. The getAttributeInstance(POTION_ITEM) calls in
       // onInitialSpawn and attackEntityFrom rely on it. Other base values set here: 35, 0.23 and
       // 3, then a random 0 to 0.1 for POTION_ITEM.
@@ -565,7 +565,7 @@ public class Witch extends BaseMob {
    public void setFlashing(boolean enabled) {
       this.getDataWatcher().updateObject(0x8c & 0x253d, Byte.valueOf((byte)(enabled ? 0x443 & 0x289 : 6 & 0x5888)));
       if (this.ChatMessage != null && !this.ChatMessage.isClientSide) {
-         AttributeInstance speed = this.getAttributeInstance(ConsoleRepl.MOVEMENT_SPEED);
+         AttributeInstance speed = this.getAttributeInstance(EntityCodec.MOVEMENT_SPEED);
          speed.removeModifier(speedModifier);
          if (enabled) {
             speed.applyModifier(speedModifier);
