@@ -253,6 +253,15 @@ public class AnimatedEntity extends Entity2 {
         this.addEffect(effect);
     }
 
+    public boolean isPotionActive(Potion potion) {
+        return this.activeEffects.containsKey(potion.id);
+    }
+
+    /** The active effect of the potion, or null. */
+    public PotionEffect getFlag(Potion potion) {
+        return this.activeEffects.get(potion.id);
+    }
+
     public boolean canHaveEffect(int potionId) {
         return this.activeEffects.containsKey(potionId);
     }

@@ -10,6 +10,24 @@ public class Player extends Player2 {
     public Object gameRules;
     public Entity2 messageTarget;
 
+    // The local player's movement state, which the movement handler steps each tick.
+    /** The movement keys' state: forward and strafe input, jump and sneak. */
+    public MotionState parent = new MotionState();
+    /** Ticks of sprinting left. */
+    public int cooldown;
+    public int sprintToggleTimer;
+    public int flyToggleTimer;
+    public int horseJumpPowerCounter;
+    public float horseJumpPower;
+    /** How far the portal effect has come (0 to 1), this tick and the last. */
+    public float flySpeed;
+    public float prevFlySpeed;
+    public boolean inPortal;
+    /** Ticks before a portal may take it again. */
+    public int cooldownTicks;
+    /** Whether it ran into a wall this tick. */
+    public boolean isFlying;
+
     public Player(World4 world) {
         super(world);
     }
@@ -18,6 +36,31 @@ public class Player extends Player2 {
     public float getLyingRotation() {
         float yaw = Math.round(this.rotationYaw / 90.0F) * 90.0F;
         return ((90.0F - yaw) % 360.0F + 360.0F) % 360.0F;
+    }
+
+    public void setSprintToggleTimer(int ticks) {
+        this.sprintToggleTimer = ticks;
+    }
+
+    public void setFlyToggleTimer(int ticks) {
+        this.flyToggleTimer = ticks;
+    }
+
+    public void setHorseJump(int counter) {
+        this.horseJumpPowerCounter = counter;
+    }
+
+    public void setSpeedFactor(float power) {
+        this.horseJumpPower = power;
+    }
+
+    /** The jump power of the horse it rides (0 to 1). */
+    public float getMotionSpeed() {
+        return this.horseJumpPower;
+    }
+
+    public void setInPortal(boolean inPortal) {
+        this.inPortal = inPortal;
     }
 
     public boolean isOnline() {

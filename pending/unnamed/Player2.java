@@ -91,6 +91,10 @@ public class Player2 extends AnimatedEntity {
         public int foodLevel = 20;
         public float saturation = 5.0F;
 
+        public int getSpeed() {
+            return this.foodLevel;
+        }
+
         public void addStats(int food, float saturationModifier) {
             this.foodLevel = Math.min(food + this.foodLevel, 20);
             this.saturation = Math.min(this.saturation + food * saturationModifier * 2.0F, this.foodLevel);
@@ -100,6 +104,10 @@ public class Player2 extends AnimatedEntity {
     public FoodStats foodStats = new FoodStats();
 
     public FoodStats getFoodStats() {
+        return this.foodStats;
+    }
+
+    public FoodStats getMotion() {
         return this.foodStats;
     }
 
