@@ -17,7 +17,7 @@ public class PathingGoal2 extends AbstractGenerator {
    public PathHelper pathHelper;
    public Class entityClass;
    public float maxTargetDistance;
-   public BlockRegistry2 targetEntity;
+   public Entity2 targetEntity;
    public TargetTracker targetTracker;
 
 
@@ -54,7 +54,7 @@ public class PathingGoal2 extends AbstractGenerator {
          return (0x205a & 0x4421) != 0;
       } else {
          // Index mask evaluates to 0, so the first candidate found becomes the target.
-         this.targetEntity = (BlockRegistry2)list.get(0xb78 & 0x80);
+         this.targetEntity = (Entity2)list.get(0xb78 & 0x80);
          Vec3 destination = Navigator.findPathFrom(this.creature, 0x1692 & 0x915, ~0x14a8 & 0x4af, new Vec3(this.targetEntity.x, this.targetEntity.y, this.targetEntity.z));
          // No reachable destination, no path, or a destination nearer to the target than that
          // bound all make the goal not ready.

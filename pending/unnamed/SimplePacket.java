@@ -14,7 +14,7 @@ public class SimplePacket implements NetworkSerializable {
 
    public SimplePacket() {}
 
-   public SimplePacket(BlockRegistry2 registry, ClientVisitor data) {
+   public SimplePacket(Entity2 registry, ClientVisitor data) {
       this(registry, data, ~0x4cee & 0x864);
    }
 
@@ -22,7 +22,7 @@ public class SimplePacket implements NetworkSerializable {
     * Takes only the flags from the registry argument; the second argument is what gets stored and
     * serialized.
     */
-   public SimplePacket(BlockRegistry2 registry, ClientVisitor data, int version) {
+   public SimplePacket(Entity2 registry, ClientVisitor data, int version) {
       this.flags = registry.getFlags();
       this.registry = data;
       this.version = version;
