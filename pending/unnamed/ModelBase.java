@@ -18,6 +18,8 @@ public class ModelBase extends AbstractBiome {
     public ModelPart2 leftLeg;
     public ModelPart2 rightLeg;
     public ModelPart2 tail;
+    /** The cape part of a player model; none for other models. */
+    public ModelPart2 cape;
 
     /** Draws the model: poses the parts, then renders them. */
     public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
@@ -42,10 +44,17 @@ public class ModelBase extends AbstractBiome {
     public void setLivingAnimations(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
     }
 
-    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity entity) {
+    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity) {
     }
 
-    public void addBox(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    }
+
+    /** Draws the cape at the scale (1/16 for a player), under the name the cape layer calls. */
+    public void setAlpha(float scale) {
+        if (this.cape != null) {
+            this.cape.render(scale);
+        }
     }
 
     public void copyFrom(ModelBase model) {
