@@ -38,7 +38,7 @@ public class ArrowProjectile extends Particle {
     }
 
     @Override
-    public void renderParticle(VertexBuffer buffer, Entity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+    public void renderParticle(VertexBuffer buffer, Entity2 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         // Grows to full size early in the particle's life
         float i = MathUtils.clamp(((float) this.origin + partialTicks) / (float) maxAge * 32.0F, 0.0F, 1.0F);
         // With maxAge 6, (age + partialTicks) / 6 * 32 reaches 1 at 0.1875, so only the earliest

@@ -7,7 +7,7 @@ public class AttributeListener implements Visitor
 {
     public AttributeMap attributes;
     public PushMove config;
-    public Entity entity;
+    public Entity2 entity;
     
     @Override
     public void visitIndex(final Tween token, final int op) {

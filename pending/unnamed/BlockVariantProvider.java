@@ -68,7 +68,7 @@ public class BlockVariantProvider extends Biome2 {
 	}
 
 	@Override
-	public void handleUpdate(World4 worldIn, Entity playerIn, BlockPos pos, BlockState state, BlockData data) {
+	public void handleUpdate(World4 worldIn, Entity2 playerIn, BlockPos pos, BlockState state, BlockData data) {
 		// Only on the server, and only when the player's getFrom type is BLOCK_CLOSED. Every other
 		// case uses the default handling.
 		if (!worldIn.clientSide && playerIn.getFrom() != null && playerIn.getFrom()

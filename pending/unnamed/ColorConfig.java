@@ -310,7 +310,7 @@ public class ColorConfig
         }
     }
 
-    public static Vec3 getWorldSkyColor(Vec3 skyColor, World world, Entity entity, float partialTicks) {
+    public static Vec3 getWorldSkyColor(Vec3 skyColor, World world, Entity2 entity, float partialTicks) {
         switch (world.provider.getDimensionId()) {
             case 0:
                 // Dimension 0 samples the sky one block above the entity. Dimension 1 uses the
@@ -621,7 +621,7 @@ public class ColorConfig
     }
 
     public static Vec3 getWorldFogColor(Vec3 fogColor,
-            World world, Entity entity, float partialTicks) {
+            World world, Entity2 entity, float partialTicks) {
         // Each dimension has its own source. -1 uses the fixed nether color, 0 samples the fog
         // colormap one block above the entity, and 1 uses the fixed end color. Others are
         // unchanged.

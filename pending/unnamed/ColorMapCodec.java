@@ -61,7 +61,7 @@ public class ColorMapCodec extends StructureSerializer
         }
         int allowedExceptions = ~0x5bc8 & 0xa54;
         final ListTag entities = new ListTag();
-        for (final Entity e : chunk.getEntities()) {
+        for (final Entity2 e : chunk.getEntities()) {
             try {
                 entities.add(NbtHelper.toCompound(e));
             }
@@ -208,7 +208,7 @@ public class ColorMapCodec extends StructureSerializer
         final ListTag entities = tag.getList(ButtonTextures.strings[~0x1767 & 0x12fc], ~0x3965 & 0x200e);
         for (int i2 = ~0x7afe & 0x14; i2 < entities.size(); ++i2) {
             try {
-                final Entity e2 = NbtHelper.readEntity(entities.getCompound(i2));
+                final Entity2 e2 = NbtHelper.readEntity(entities.getCompound(i2));
                 if (e2 != null) {
                     cc.setEntity(e2.getLocation(), e2);
                 }

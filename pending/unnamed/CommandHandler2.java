@@ -35,7 +35,7 @@ public class CommandHandler2 extends CommandBase
         if (args.length < 5) {
             throw new FormattedException3(CommandSelectorInvalid.strings[8], new Object[0]);
         }
-        final Entity entity = findEntity(sender, args[0], Entity.class);
+        final Entity2 entity = findEntity(sender, args[0], Entity2.class);
         // The coordinates may be relative to the entity's position.
         final double ox = parseRelativeDoubleSimple(entity.posX, args[1], false);
         final double oy = parseRelativeDoubleSimple(entity.posY, args[2], false);

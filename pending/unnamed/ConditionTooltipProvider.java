@@ -387,7 +387,7 @@ public class ConditionTooltipProvider extends ActionBase {
             if (!request.flags.skipDefaults) effect.duration -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays
             // between about 0.333 and 0.5.
-            world.playSound((Entity) request, Messages.STRINGS[474], 0.5F,
+            world.playSound((Entity2) request, Messages.STRINGS[474], 0.5F,
                     0.4F / (random.nextFloat() * 0.4F + 0.8F));
             // The sound and the decrement happen on both sides. Only a non-remote world spawns the
             // entity.

@@ -1889,7 +1889,7 @@ public class DisplayBootstrap
     /**
      * Null whenever getWorldServer gives no world, such as on a remote server.
      */
-    public static Entity getEntityByUuid(UUID uuid)
+    public static Entity2 getEntityByUuid(UUID uuid)
     {
         WorldServer world = getWorldServer();
 
@@ -1898,7 +1898,7 @@ public class DisplayBootstrap
             return null;
         }
 
-        Entity entity = world.getEntityFromUuid(uuid);
+        Entity2 entity = world.getEntityFromUuid(uuid);
         return entity;
     }
 

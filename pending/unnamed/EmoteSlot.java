@@ -32,7 +32,7 @@ public class EmoteSlot extends Collider {
     @Override
     public int getEmoteCount(World4 world, BlockPos pos) {
         // Scales the number of entities within the bounds (capped at maxSlots) to 0..15
-        int emotes = Math.min(world.getEntitiesWithin(Entity.class, getBounds(pos)).size(), maxSlots);
+        int emotes = Math.min(world.getEntitiesWithin(Entity2.class, getBounds(pos)).size(), maxSlots);
         // Any entity count above zero gives at least 1. For example, with maxSlots 4 and 3
         // entities, 3 / 4 * 15 = 11.25, which rounds up to 12. If maxSlots is 0 or less, emotes is
         // never above 0, so the result is 0 and there is no division.

@@ -22,7 +22,7 @@ public class EntityFilter implements Predicate {
   }
   
   // Accepts what the viewer's predicate allows, except the target itself.
-  public boolean canTarget(final Entity entity) {
+  public boolean canTarget(final Entity2 entity) {
     // Both checks must pass, and the predicate runs first. The target is excluded by reference
     // identity, not equals.
     if (viewer.getPredicate().test(entity) && entity != target) {
@@ -34,6 +34,6 @@ public class EntityFilter implements Predicate {
   @Override
   public boolean apply(final Object o) {
     // A non-Entity argument throws ClassCastException here rather than returning false.
-    return this.canTarget((Entity)o);
+    return this.canTarget((Entity2)o);
   }
 }

@@ -28,7 +28,7 @@ public class EntityModelHolder extends SoundingEntity {
     public BodyModel bodyModel;
 
     @Override
-    public TextureLocation getEntityTexture(Entity entity) {
+    public TextureLocation getEntityTexture(Entity2 entity) {
         return getVariantTexture((VariantMob) entity);
     }
 

@@ -12,7 +12,7 @@ public class EntityRenderDispatcher {
     public static double cameraOffsetZ;
     public FontRenderer2 entityModel;
     public World4 currentEntity;
-    public Entity entityTransform;
+    public Entity2 entityTransform;
     public float interpolatedYaw;
     public float interpolatedPitch;
     public double interpolatedX;
@@ -149,7 +149,7 @@ public class EntityRenderDispatcher {
         return renderer;
     }
 
-    public void updateRenderState(World4 world, Entity transform,
+    public void updateRenderState(World4 world, Entity2 transform,
             FontRenderer2 model, Entity2 tickData,
             float partialTicks) {
 

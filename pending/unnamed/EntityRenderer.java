@@ -48,11 +48,7 @@ public class EntityRenderer<T> {
         return null;
     }
 
-    public ResourceLocation getTexture(Entity entity) {
-        return null;
-    }
-
-    public ResourceLocation getEntityTexture(Entity entity) {
+    public ResourceLocation getEntityTexture(Entity2 entity) {
         return this.getTexture(entity);
     }
 
@@ -82,10 +78,7 @@ public class EntityRenderer<T> {
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
-    public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-    }
-
-    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         this.render(entity, x, y, z, yaw, partialTicks);
     }
 
@@ -108,10 +101,10 @@ public class EntityRenderer<T> {
     public void renderShadow(Entity2 entity, double x, double y, double z, float shadowAlpha, float partialTicks) {
     }
 
-    public boolean canRenderName(Entity entity) {
+    public boolean canRenderName(Entity2 entity) {
         return false;
     }
 
-    public void renderEntityLabel(Entity entity, double x, double y, double z) {
+    public void renderEntityLabel(Entity2 entity, double x, double y, double z) {
     }
 }

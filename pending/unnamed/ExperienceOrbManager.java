@@ -15,7 +15,7 @@ extends BaseWidget {
 	public ShadowHelper shadowHelper;
 
 	@Override
-	public ResourceLocation selectOrb(Entity entity) {
+	public ResourceLocation selectOrb(Entity2 entity) {
 		return this.selectOrb((VariantEntity)entity);
 	}
 

@@ -13,7 +13,7 @@ public class FishingHookRenderer extends EntityRenderer {
     }
 
     @Override
-    public ResourceLocation getEntityTexture(Entity entity) {
+    public ResourceLocation getEntityTexture(Entity2 entity) {
         return getEntityTexture((EntityFishHook) entity);
     }
 
@@ -94,7 +94,7 @@ public class FishingHookRenderer extends EntityRenderer {
     }
 
     @Override
-    public void doRender(Entity entity, double d, double d1, double d2, float f, float f1) {
+    public void doRender(Entity2 entity, double d, double d1, double d2, float f, float f1) {
         doRender((EntityFishHook) entity, d, d1, d2, f, f1);
     }
 

@@ -29,7 +29,7 @@ public class FloatingSpirit extends Particle4
     }
 
     @Override
-    public void renderParticle(Tessellator tessellator, Entity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
+    public void renderParticle(Tessellator tessellator, Entity2 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
     {
         float x = (float)(prevX + (posX - prevX) * partialTicks - staticCameraX);
         float y = (float)(prevY + (posY - prevY) * partialTicks - staticCameraY);

@@ -464,7 +464,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     }
 
     @Override
-    public boolean canRenderName(Entity entity)
+    public boolean canRenderName(Entity2 entity)
     {
         return this.shouldRenderSelf((LivingEntity)entity);
     }
@@ -524,7 +524,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     }
 
     @Override
-    public void renderEntityLabel(Entity entity, double x, double y, double z)
+    public void renderEntityLabel(Entity2 entity, double x, double y, double z)
     {
         this.renderName((LivingEntity)entity, x, y, z);
     }
@@ -727,7 +727,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     }
 
     @Override
-    public void doRender(Entity entity, double x, double y, double z, float entityYaw, float partialTicks)
+    public void doRender(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         this.renderLiving((LivingEntity)entity, x, y, z, entityYaw, partialTicks);
     }

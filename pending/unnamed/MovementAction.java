@@ -25,7 +25,7 @@ public class MovementAction extends ActionBase {
         // With a count of zero, this returns before the world is changed.
         if (effect.count == 0)
             return false;
-        if (!world.moveEntity(block, pos, false, dir, (Entity) null, effect))
+        if (!world.moveEntity(block, pos, false, dir, (Entity2) null, effect))
             return false;
         if (!world.setBlock(pos, block.shouldApply(world, pos, dir, f0, f1, f2, 0, player), 3))
             return false;

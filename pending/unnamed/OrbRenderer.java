@@ -87,7 +87,7 @@ public class OrbRenderer extends EntityRenderer {
     }
 
     @Override
-    public ResourceLocation getTexture(Entity entity) {
+    public ResourceLocation getTexture(Entity2 entity) {
         return getTexture((Drifter) entity);
     }
 
@@ -95,7 +95,7 @@ public class OrbRenderer extends EntityRenderer {
      * Any entity that is not a Drifter throws ClassCastException.
      */
     @Override
-    public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         render((Drifter) entity, x, y, z, yaw, partialTicks);
     }
 }

@@ -297,7 +297,7 @@ public class Potion {
     * multiplier scales the shifted base, then a constant is added and the sum is truncated toward
     * zero by the int cast.
     */
-   public void affectEntity(Entity source, Entity indirectSource, AnimatedEntity target, int amplifier, double multiplier) {
+   public void affectEntity(Entity2 source, Entity2 indirectSource, AnimatedEntity target, int amplifier, double multiplier) {
 	  if(this.id == instantHealth.id && !target.isUndead() || this.id == instantDamage.id && target.isUndead()) {
 		 target.heal((float)((int)(multiplier * (double)((0x102c & 0x6d56) << amplifier) + 8.125 * 0.06153846153846154)));
 	  } else if(this.id == instantDamage.id && !target.isUndead() || this.id == instantHealth.id && target.isUndead()) {

@@ -51,7 +51,7 @@ public class QuadrupedModel extends ModelBase {
 
   // Turns the head towards the view and swings the legs in opposite pairs.
   @Override
-  public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+  public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity2 entity) {
     // Dividing by 180/π turns degrees into radians: a yaw of 90 gives about 1.571.
     this.head.textureHeight = netHeadYaw / (180F / (float) Math.PI);
     this.head.size = headPitch / (180F / (float) Math.PI);
@@ -65,7 +65,7 @@ public class QuadrupedModel extends ModelBase {
   }
 
   @Override
-  public void addBox(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+  public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     // setBox runs first so the parts hold this call's angles before setScale is applied to them.
     this.setBox(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     this.head.setScale(scale);

@@ -31,7 +31,7 @@ public class TeleportCommand extends CommandBase {
         if(args.length < 1){
             throw new CommandSyntaxException(CommandStrings.messages[957],new Object[0]);
         }
-        Entity entity;
+        Entity2 entity;
         int posArgBase = 0;
         // Even counts name the entity to move first, so 2 is entity and target, 4 is entity plus x
         // y z, and 6 adds yaw and pitch. Odd counts move the sender's own player.
@@ -44,14 +44,14 @@ public class TeleportCommand extends CommandBase {
         // One or two arguments mean moving to another entity's position rather than to
         // coordinates.
         if(args.length == 1 || args.length == 2){
-            Entity target = this.findSingleEntity(sender,args[args.length-1]);
+            Entity2 target = this.findSingleEntity(sender,args[args.length-1]);
             // Both entities must share the same kind, otherwise the command fails before anything
             // moves.
             if(target.kind != entity.kind){
                 throw new CommandException(CommandStrings.messages[960],new Object[0]);
             }
             // The owner link is cleared before the move.
-            entity.setOwner((Entity) null);
+            entity.setOwner((Entity2) null);
             if(entity instanceof Animal){
                 ((Animal)entity).idValue.teleport(target.x,target.y,target.z,target.pitch,target.yaw);
             }else{
@@ -115,7 +115,7 @@ public class TeleportCommand extends CommandBase {
                     officialYaw = MathUtils.wrapDegrees(officialYaw + 180.0F);
                 }
 
-                entity.setOwner((Entity) null);
+                entity.setOwner((Entity2) null);
                 ((Animal)entity).idValue.teleport(x.getValue(),y.getValue(),z.getValue(),officialYaw,officialPitch,flags);
                 entity.setPitch(officialYaw);
             }else{

@@ -65,6 +65,6 @@ public class TerrainChunk extends SlotManager {
 	@Override
 	public boolean canInteract(Player2 e) {
 		// The distance limit works out to about 8.
-		return this.provider.canInteract(e) && this.source.isReady() && this.source.getDistanceTo((Entity) e) < 1.4705882F * 5.44F;
+		return this.provider.canInteract(e) && this.source.isReady() && this.source.getDistanceTo((Entity2) e) < 1.4705882F * 5.44F;
 	}
 }

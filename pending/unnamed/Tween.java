@@ -58,7 +58,7 @@ public class Tween {
       return this.limit;
    }
 
-   public double distanceTo(Entity entity) {
+   public double distanceTo(Entity2 entity) {
       return this.distanceToBounds(entity.posX, entity.posZ);
    }
 

@@ -11,7 +11,7 @@ public class ValueListProvider extends Block {
             Messages.STRINGS[0x21d3 & ~0x7e2d], ValueKind.class);
 
     public ValueNode node;
-    public Entity entity;
+    public Entity2 entity;
     public ValueSource source;
     public SpinningModelRenderer spinner;
     public ValueMeta meta;

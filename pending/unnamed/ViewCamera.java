@@ -23,7 +23,7 @@ public class ViewCamera
     public static float cameraZ;
     public static float cameraYOffset;
     public static float cameraRoll;
-    public Entity targetEntity;
+    public Entity2 targetEntity;
     public RealmsLevelSummary levelSummary;
     public PieceGenerator renderManager;
     public WorldAccessor worldAccess;

@@ -31,7 +31,7 @@ public class WingedCreatureModel extends AbstractBiome
 
 
     @Override
-    public void setBox(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale, final Entity entity) {
+    public void setBox(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale, final Entity2 entity) {
         // head angles arrive in degrees and are converted to radians
         this.bodyMiddle.rotationAngleY = headYaw / (7.5454545f * 7.593416f);
         this.bodyMiddle.rotationAngleX = headPitch / (187.93015f * 0.30487806f);
@@ -82,7 +82,7 @@ public class WingedCreatureModel extends AbstractBiome
 
 
     @Override
-    public void addBox(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale) {
+    public void addBox(final Entity2 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale) {
         // The pose is set before drawing, so this frame's angles are the ones rendered.
         this.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
         // Only root parts are drawn. Children render through their parent.
