@@ -211,7 +211,7 @@ public class MapDitherRenderer extends ActionBase
                             }
                             else
                             {
-                                ColorInfo mutableblockpos = new ColorInfo();
+                                IntVector3 mutableblockpos = new IntVector3();
 
                                 for (int l4 = 0xd39 & ~0x5fbf; l4 < scale; ++l4)
                                 {
@@ -229,7 +229,7 @@ public class MapDitherRenderer extends ActionBase
                                             do
                                             {
                                                 --j5;
-                                                iblockstate = chunk.getState(mutableblockpos.getPos(l4 + k3, j5, i5 + l3));
+                                                iblockstate = chunk.getState(mutableblockpos.set(l4 + k3, j5, i5 + l3));
                                             }
                                             while (iblockstate.getBlock().getId(iblockstate) == Tile.tile01 && j5 > 0);
 
