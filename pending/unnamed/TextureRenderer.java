@@ -8,8 +8,8 @@ public class TextureRenderer extends Block {
     public EffectRegistry registry;
 
     @Override
-    public ColorInfo getRenderType(BlockState state) {
-        return ColorInfo.MODEL;
+    public RenderShape getRenderType(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     /**
