@@ -707,6 +707,12 @@ public abstract class CommandBase implements CommandEntry
         }
     }
 
+    /** findSingleEntityOrName under the name the player commands use: a selector, a UUID or a player name. */
+    public static RotatableEntity getPlayerByNameOrId(CommandSender sender, String name) throws NotFoundException
+    {
+        return findSingleEntityOrName(sender, name);
+    }
+
     public static RotatableEntity findSingleEntityOrName(CommandSender sender, String name) throws NotFoundException
     {
         RotatableEntity entity2 = SpecParser.findOne(sender, name);
