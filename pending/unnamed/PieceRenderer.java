@@ -11,12 +11,12 @@ public class PieceRenderer extends EntityRenderer {
 
 	@Override
 	public ResourceLocation getTexture(Entity2 entity) {
-		return this.getTexture((PieceEntity) entity);
+		return this.getTexture((EntityStub) entity);
 	}
 
 	@Override
 	public void render(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.renderSubject((PieceEntity) entity, x, y, z, entityYaw, partialTicks);
+		this.renderSubject((EntityStub) entity, x, y, z, entityYaw, partialTicks);
 	}
 
 	public PieceRenderer(RenderContext3 renderDispatcher) {
@@ -25,14 +25,14 @@ public class PieceRenderer extends EntityRenderer {
 		this.alphaFuncState = 0.7647059F * 0.65384614F;
 	}
 
-	public void renderSubject(PieceEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+	public void renderSubject(EntityStub entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		RenderBuilder builder = GameClient.getInstance().getBuilder();
 		GlState.reset();
 		GlState.translate((float) x, (float) y + 0.33734939F * 1.4821429F, (float) z);
 		// Effective age is tickAge - partialTicks + 1; the swell applies only below 1.7619047 ×
 		// 5.675676 ≈ 10.
-		if (entity.tickAge - partialTicks + 1.0F < 1.7619047F * 5.675676F) {
-			float growth = MathUtils.clampFloat(1.0F - (entity.tickAge - partialTicks + 1.0F) / (0.14925373F * 67.0F), 0.0F, 1.0F);
+		if (entity.fuse - partialTicks + 1.0F < 1.7619047F * 5.675676F) {
+			float growth = MathUtils.clampFloat(1.0F - (entity.fuse - partialTicks + 1.0F) / (0.14925373F * 67.0F), 0.0F, 1.0F);
 			float growthSquared = growth * growth;
 			// Scale is 1 + g⁴ × 0.3, so effective age 0 gives 1.3, age 5 gives about 1.019, and
 			// age 10 or more gives 1.
@@ -41,13 +41,13 @@ public class PieceRenderer extends EntityRenderer {
 		}
 
 		// Alpha is (1 - age / 100) × 0.8; at effective age 50 it is 0.4.
-		float alpha = (1.0F - (entity.tickAge - partialTicks + 1.0F) / (3300.0F * 0.030303031F)) * (1.7941177F * 0.44590163F);
-		this.bindPiece(entity);
+		float alpha = (1.0F - (entity.fuse - partialTicks + 1.0F) / (3300.0F * 0.030303031F)) * (1.7941177F * 0.44590163F);
+		this.bindEntityTexture(entity);
 		GlState.translate(0.71428573F * -0.7F, 0.125F * -4.0F, 0.06989247F * 7.1538463F);
-		builder.draw(PrimaryBlocks.TNT.getDefault(), entity.getYaw(partialTicks));
+		builder.draw(PrimaryBlocks.TNT.getDefault(), entity.getBrightness(partialTicks));
 		GlState.translate(0.0F, 0.0F, 1.0F);
 		// blended overlay drawn during every other five-tick interval
-		if (entity.tickAge / (0x46d & ~0x6fe8) % (0x55e2 & ~0x5ff5) == 0) {
+		if (entity.fuse / (0x46d & ~0x6fe8) % (0x55e2 & ~0x5ff5) == 0) {
 			GlState.pushMatrix();
 			GlState.enableBlend();
 			GlState.disableLighting();
@@ -69,7 +69,7 @@ public class PieceRenderer extends EntityRenderer {
 		super.render(entity, x, y, z, entityYaw, partialTicks);
 	}
 
-	public ResourceLocation getTexture(PieceEntity entity) {
+	public ResourceLocation getTexture(EntityStub entity) {
 		return EntryIndex.PIECE_TEXTURE;
 	}
 }
