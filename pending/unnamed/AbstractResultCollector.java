@@ -51,6 +51,14 @@ public abstract class AbstractResultCollector implements MapSupplier
     }
 
     public ResourceLocation2 buildTooltip(final BlockState state) {
+        return this.wrap(state);
+    }
+
+    public ResourceLocation2 wrap(final BlockState state) {
+        return this.resolve(state);
+    }
+
+    public ResourceLocation2 resolve(final BlockState state) {
         return null;
     }
     

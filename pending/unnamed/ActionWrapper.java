@@ -11,7 +11,7 @@ public class ActionWrapper extends AbstractResultCollector {
 	}
 
 	@Override
-	public ResourceLocation2 wrap(CollectorInput input) {
+	public ResourceLocation2 wrap(BlockState input) {
 		return new ResourceLocation2(StringTable2.strings[0x43e6 & ~0x6809], ClientStrings.STRINGS[0x3ce & 0x308]);
 	}
 }

@@ -16,7 +16,7 @@ public class ResourceCollector extends AbstractResultCollector
     }
 
     @Override
-    public ResourceLocation2 resolve(PropertyHolder state)
+    public ResourceLocation2 resolve(BlockState state)
     {
         // A value that is not a Size throws ClassCastException; a null value makes the switch
         // throw NullPointerException.
