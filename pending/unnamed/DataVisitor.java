@@ -11,6 +11,8 @@ public interface DataVisitor extends DataSink
 
 	void visit(NamedTag cached);
 
+	void visit(PacketData cached);
+
 	void visit(ElementChain cached);
 
 	void visit(EntityPacket cached);
@@ -148,4 +150,27 @@ public interface DataVisitor extends DataSink
 	void visit(CustomPayload cached);
 
 	void visit(ResourcePackData cached);
+
+	// The messages that dispatch under handle, visitItemList and visitNode.
+	void handle(BufferPacket cached);
+
+	void handle(ComponentContainer cached);
+
+	void handle(EntityData cached);
+
+	void handle(ExplosionData cached);
+
+	void handle(FloatIntFloatData cached);
+
+	void handle(KeyValuePacket cached);
+
+	void handle(MappedIdPacket cached);
+
+	void handle(PositionedEntry cached);
+
+	void handle(TrackedPacket cached);
+
+	void visitItemList(ItemListPacket cached);
+
+	void visitNode(IndexedEntry cached);
 }
