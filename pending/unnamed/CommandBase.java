@@ -445,6 +445,12 @@ public abstract class CommandBase implements CommandEntry
         return filterCompletions(partOfFirstArgument, Arrays.asList(arr));
     }
 
+    /** The same for options given as a collection (the team command's team names). */
+    public static List getMatchingStrings(String partOfFirstArgument[], Collection options)
+    {
+        return filterCompletions(partOfFirstArgument, options);
+    }
+
     /**
      * Returns the absolute value, the parsed offset and whether the prefix was present. Unlike
      * parseRelativeDoubleInRange, the offset starts at 0 here, so the bounds are checked against
