@@ -25,6 +25,17 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
         return this.widgets;
     }
 
+    /** A rounded box with only the flagged corners rounded. */
+    public static void drawRoundedRect(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawOutline(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
     public List getButtons() {
         return this.widgets;
     }

@@ -14,7 +14,8 @@ import org.lwjgl.input.Mouse;
  * populate, rebuildCommands, initModel; drawScreen, render, onUpdate, draw, renderFrame,
  * renderPass, drawText; updateScreen, tick, update, onTick; keyTyped, charTyped, onInput;
  * mouseClicked, onClick; actionPerformed, onButtonClicked, onButton, handleAction, handleMessage,
- * handleEvent, onAction, onButtonAction, onEvent, handleCommand, renderEntity, mouseClicked;
+ * handleEvent, onAction, onButtonAction, onEvent, handleCommand, renderEntity, mouseClicked,
+ * handleUpdate;
  * onGuiClosed, onClose.
  */
 public class BaseScreen extends GuiRenderer {
@@ -393,6 +394,10 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void mouseClicked(GuiButton button) {
+        this.handleUpdate(button);
+    }
+
+    public void handleUpdate(GuiButton button) {
     }
 
     /** A widget that is not a button was used. */
