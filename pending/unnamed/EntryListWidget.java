@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
  * Lays out one SettingsPanel2 per enabled registry entry in a two-column grid, clips them to its
  * bounds and scrolls them with scrollPanel.
  */
-public class EntryListWidget extends ContainerWidget {
+public class EntryListWidget extends WidgetContainer2 {
     public IndexedName footer;
     public SingleItemIterator scrollBar;
     public List entries;
