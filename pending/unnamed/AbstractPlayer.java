@@ -82,7 +82,7 @@ public abstract class AbstractPlayer extends Player2
 
       // Runs after name and spawnPoint are set, so listeners see a ready object.
       ImageUtils.ensureCached( this );
-      EventBus2.getInstance().post( new PlayerListener( this ) );
+      EventBus2.getInstance().post( new PlayerHolder( this ) );
    }
 
    @Override
