@@ -15,8 +15,13 @@ public interface EntryKind {
 
     Map registry = new HashMap();
     Map kinds = registry;
+    Map entries = registry;
 
     String getName();
+
+    default String getId() {
+        return this.getName();
+    }
 
     /** The score for the given players; a kind that keeps no computed score gives 0. */
     default int compute(List players) {
