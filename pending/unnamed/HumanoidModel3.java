@@ -3,12 +3,12 @@ package unnamed;
 public class HumanoidModel3 extends ModelBase
 {
     public ModelPart2 body;
-    public Marker2 spawnBlock;
+    public ModelPart2 spawnBlock;
     public SwordPart sword;
-    public Marker2 villager;
+    public ModelPart2 villager;
     public SecondaryPart second;
     public PrimaryPart first;
-    public Marker2 face = new Marker2(this, 0, 0).sendPacket(64, 64);
+    public ModelPart2 face = new ModelPart2(this, 0, 0).sendPacket(64, 64);
     
     public void resetPose() {
         this.villager.staticCameraX = this.face.staticCameraX;
@@ -26,7 +26,7 @@ public class HumanoidModel3 extends ModelBase
         this.face.particleMaxAge = 56.875F * 0.12307692F;
         this.face.particleRed = 0.24468085F * 61.304348F;
         
-        this.villager = new Marker2(this, 0, 0).sendPacket(64, 64);
+        this.villager = new ModelPart2(this, 0, 0).sendPacket(64, 64);
         // Origin (-1, -2, -15) with a 2x4x1 box. It ends at z -14, where the face box starts.
         this.villager.setTickable(-0.10526316F * 9.5F, -1.6226416F * 1.2325581F, 0.2F * -75.0F, 2, 4, 1, 0.0F);
         // The product is 8.0.
@@ -34,7 +34,7 @@ public class HumanoidModel3 extends ModelBase
         this.villager.particleMaxAge = 10.8F * 0.6481481F;
         this.villager.particleRed = 8.731343F * 1.7179487F;
         
-        this.spawnBlock = new Marker2(this, 0, 19).sendPacket(64, 64);
+        this.spawnBlock = new ModelPart2(this, 0, 19).sendPacket(64, 64);
         this.spawnBlock.setTickable(0.0F, 0.0F, 0.0F, 14, 10, 14, 0.0F);
         this.spawnBlock.staticCameraZ = 1.0F;
         // The product is 6.0.
