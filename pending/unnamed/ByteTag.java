@@ -17,7 +17,7 @@ public class ByteTag implements Codec {
 	}
 
 	@Override
-	public void accept(Visitor visitor) {
+	public void accept(EventVisitor visitor) {
 		dispatch((EventVisitor) visitor);
 	}
 

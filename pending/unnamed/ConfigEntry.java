@@ -44,7 +44,7 @@ public class ConfigEntry extends PacketCodec {
    }
 
    @Override
-    public void accept(Visitor visitor) {
+    public void accept(EventVisitor visitor) {
        visitor.visit(this, (0x9DDA ^ 0xDCB2 ^ (0x5DC6 ^ 0x3D7F) ^ (0x9A6A ^ 0xEC15) ) > -" ".length());
    }
 

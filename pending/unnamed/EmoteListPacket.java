@@ -17,7 +17,7 @@ public class EmoteListPacket extends Component
     }
     
     @Override
-    public void handle(final Visitor visitor) {
+    public void handle(final EventVisitor visitor) {
         visitor.handle(this);
     }
     

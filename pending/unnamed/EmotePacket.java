@@ -34,7 +34,7 @@ public class EmotePacket extends Component
     }
     
     @Override
-    public void handle(final Visitor visitor) {
+    public void handle(final EventVisitor visitor) {
         visitor.handle(this);
     }
     

@@ -15,7 +15,7 @@ public class EntryCountMap implements Codec {
         this.counts = counts;
     }
 
-    public void visit(final Visitor visitor) {
+    public void visit(final EventVisitor visitor) {
         visitor.visit(this);
     }
 
@@ -25,7 +25,7 @@ public class EntryCountMap implements Codec {
 
     @Override
     public void handle(final Listener5 handler) {
-        visit((Visitor) handler);
+        visit((EventVisitor) handler);
     }
 
     /**

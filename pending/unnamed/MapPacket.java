@@ -80,7 +80,7 @@ public class MapPacket extends PacketCodec {
     public void sendPacket(PacketByteBuf buf) {}
 
     @Override
-    public void accept(Visitor visitor) {
+    public void accept(EventVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -38,7 +38,7 @@ public class NamedFlagMessage extends Component {
 	}
 	
 	@Override
-	public void accept(Visitor visitor) {
+	public void accept(EventVisitor visitor) {
 		visitor.visit(this);
 	}
 }

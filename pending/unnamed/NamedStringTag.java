@@ -62,7 +62,7 @@ public class NamedStringTag extends PacketCodec {
     }
 
     @Override
-    public void accept(Visitor visitor)     {
+    public void accept(EventVisitor visitor)     {
         // Passes this object, so the visitor's NamedStringTag overload is chosen.
         visitor.accept(this);
     }

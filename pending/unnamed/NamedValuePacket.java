@@ -42,7 +42,7 @@ public class NamedValuePacket extends Packet {
    }
 
    @Override
-   public void accept(Visitor visitor) {
+   public void accept(EventVisitor visitor) {
       visitor.visit(this);
    }
 

@@ -6,7 +6,7 @@ public class StringNode extends PacketCodec
     public Inventory4 holder;
     
     @Override
-    public void accept(final Visitor visitor) {
+    public void accept(final EventVisitor visitor) {
         visitor.visit(this);
     }
     

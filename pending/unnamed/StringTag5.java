@@ -39,7 +39,7 @@ public class StringTag5 extends PacketCodec
     }
 
     @Override
-	public void accept(Visitor handler)
+	public void accept(EventVisitor handler)
     {
         handler.accept(this);
     }

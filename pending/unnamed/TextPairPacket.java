@@ -27,7 +27,7 @@ public class TextPairPacket extends PacketCodec {
 	}
 
 	@Override
-	public void accept(Visitor visitor) {
+	public void accept(EventVisitor visitor) {
 		visitor.visit(this, false);
 	}
 
