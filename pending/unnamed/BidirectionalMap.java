@@ -84,4 +84,10 @@ public class BidirectionalMap extends ObjectRegistry implements Bidirectional
     {
         return super.containsKey(key);
     }
+
+	/** Every registered key, as the commands complete item names from. */
+	public java.util.Set getNames()
+	{
+		return this.entries.keySet();
+	}
 }

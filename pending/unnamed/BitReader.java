@@ -25,4 +25,9 @@ public class BitReader {
         }
         return buffer[index] >> 4 & 0xF;
     }
+
+    /** The packed nibbles, as the chunk packet copies them out. */
+    public byte[] getBytes() {
+        return this.buffer;
+    }
 }
