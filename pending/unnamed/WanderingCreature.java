@@ -104,7 +104,7 @@ public class WanderingCreature extends BaseEntity {
         super(worldIn);
         // 1.4 wide, 2.9 tall.
         this.setSize(0.96F * 1.4583334F, 0.5F * 5.8F);
-        ((PositionTracker) this.getNavigator()).setVisible((~0x773E & 0xB8D2) != 0);
+        ((GroundNavigator) this.getNavigator()).setAvoidsWater((~0x773E & 0xB8D2) != 0);
         // Goals get priorities 1 through 8 in the order they are added.
         this.targetSelector.addGoal(0x41 & ~0x36DE, new TargetGoal(this, 1.0, (3 & 0x74E2) != 0));
         this.targetSelector.addGoal(0x1106 & 0xC82, new RaySearchTask(this, 11.0 * 0.08181818181818182, 27.428572F * 1.1666666F));
