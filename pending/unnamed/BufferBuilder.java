@@ -85,6 +85,16 @@ public class BufferBuilder {
         }
     }
 
+    /** reset, under the name the vertex buffer uploader calls it by. */
+    public void activeTextureUnit() {
+        this.reset();
+    }
+
+    /** The vertex data, under the name the vertex buffer uploader asks for it by. */
+    public ByteBuffer getSpawnPoint() {
+        return this.getByteBuffer();
+    }
+
     public void setTranslation(double x, double y, double z) {
         this.xOffset = x;
         this.yOffset = y;
