@@ -21,12 +21,12 @@ extends Biome {
             this.decorator.flowerCount = 100;
             this.decorator.grassCount = 1;
         }
-        this.setBiomeId(0x4eba31);
-        this.setTemperatureAndRainfall(0.041666668f * 16.8f, 1.6590909f * 0.4821918f);
+        this.setColor(0x4eba31);
+        this.setTemperatureRainfall(0.041666668f * 16.8f, 1.6590909f * 0.4821918f);
         if (this.variant == 2) {
-            this.flagValue = 0x56621;
-            this.level = 0x307444;
-            this.setTemperatureAndRainfall(0.2238806f * 2.68f, 0.035714287f * 16.8f);
+            this.shadedColor = 0x56621;
+            this.color = 0x307444;
+            this.setTemperatureRainfall(0.2238806f * 2.68f, 0.035714287f * 16.8f);
         }
         if (this.variant == 0) {
             this.spawnableCreatureList.add(new ClassRange(ChargingEntity.class, 5, 4, 4));
@@ -39,14 +39,14 @@ extends Biome {
     }
 
     @Override
-    public ForestVariant pickVariant(Random random, BlockPos blockPos) {
+    public Sections pickRandomFlower(Random random, BlockPos blockPos) {
         if (this.variant == 1) {
             // Position-based value clamped just below 1 so it always indexes inside the variant array
             double d = MathUtils.clampDouble((1.0 + SimplexNoise.fastAtan2((double)blockPos.getX() / (39.410526315789475 * 1.2179487179487178), (double)blockPos.getZ() / (45.333333333333336 * 1.0588235294117647))) / (1.3548387096774193 * 1.4761904761904763), 0.0, 0.35 * 2.856857142857143);
-            ForestVariant forestVariant = ForestVariant.values()[(int)(d * (double)ForestVariant.values().length)];
-            return forestVariant != ForestVariant.NORMAL ? forestVariant : ForestVariant.DEFAULT;
+            Sections forestVariant = Sections.values()[(int)(d * (double)Sections.values().length)];
+            return forestVariant != Sections.NORMAL ? forestVariant : Sections.DEFAULT;
         }
-        return super.pickVariant(random, blockPos);
+        return super.pickRandomFlower(random, blockPos);
     }
 
     @Override
@@ -126,12 +126,12 @@ extends Biome {
     public Biome setLevel(int newLevel, boolean halve) {
         if (this.variant == 2) {
             // Resets flagValue before the optional halving so repeated calls don't halve it again.
-            this.flagValue = 0x56621;
-            this.level = newLevel;
+            this.shadedColor = 0x56621;
+            this.color = newLevel;
             if (halve) {
                 // The mask clears each channel's low bit so the shift can't spill a bit into the
                 // channel below.
-                this.flagValue = (this.flagValue & 0xfefefe) >> 1;
+                this.shadedColor = (this.shadedColor & 0xfefefe) >> 1;
             }
             return this;
         }
@@ -143,10 +143,10 @@ extends Biome {
         if (this.biomeType == Biome.flowerBiome.biomeType) {
             ForestBiome2 forestBiome2 = new ForestBiome2(id, 1);
             forestBiome2.addPosition(new Vector2(this.baseRate, this.baseHeight + 0.019607844f * 10.2f));
-            forestBiome2.addPattern(SplitPatterns.patterns[117]);
+            forestBiome2.setBiomeName(SplitPatterns.patterns[117]);
             // This variant-1 biome is not variant 2, so the call goes to super.setLevel.
             forestBiome2.setLevel(0x6a7425, true);
-            forestBiome2.setBiomeId(0x7da225);
+            forestBiome2.setColor(0x7da225);
             return forestBiome2;
         }
         if (this.biomeType == Biome.linkedBiome.biomeType || this.biomeType == Biome.otherLinkedBiome.biomeType) {

@@ -29,6 +29,8 @@ public enum Sections implements Named, CategorizedElement {
     public static final Sections MID = ORANGE_TULIP;
     public static final Sections HIGH = WHITE_TULIP;
     public static final Sections FLAT = PINK_TULIP;
+    /** The type the flower forest never places (it grows in swamps); it gives the default instead. */
+    public static final Sections NORMAL = BLUE_ORCHID;
 
     public final FlowerColor color;
     public final int index;
