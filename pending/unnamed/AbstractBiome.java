@@ -15,6 +15,8 @@ public abstract class AbstractBiome {
   public IndexedPayload modelBox;
   public boolean enabled = true;
   public boolean hidden;
+  /** A flag the model's kinds set when made. */
+  public boolean slowDown;
   public ModelOffset cubeOffset;
   public ModelPart parentModel;
   public ChildModel childModel;

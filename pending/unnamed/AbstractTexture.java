@@ -40,7 +40,7 @@ public abstract class AbstractTexture implements RenderListener {
 	@Override
 	public BlockOffset createState()
 	{
-		return ParseNode.wrap(this);
+		return MultiTexture.wrap(this);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public abstract class AbstractTexture implements RenderListener {
 	public int glTextureId = ~0 & ~0;
 	public void releaseId()
 	{
-		ParseNode.wrap(this, this.glTextureId);
+		MultiTexture.wrap(this, this.glTextureId);
 		if (this.glTextureId != (~0 & ~0))
 		{
 			TextureUtil.selectTexture(this.glTextureId);
@@ -68,6 +68,12 @@ public abstract class AbstractTexture implements RenderListener {
 		}
 
 		return this.glTextureId;
+	}
+
+	/** The texture id under the name the image loaders use. */
+	public int initDataWatcher()
+	{
+		return this.getPriority();
 	}
 
 	public boolean blur;

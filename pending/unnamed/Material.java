@@ -8,6 +8,9 @@ public class Material {
     public static Material AIR = new Material(false, false, false, true);
     public static Material WATER = new Material(true, false, false, true);
     public static Material LAVA = new Material(true, false, false, true);
+    /** Water under the name the drip particle tests its kind with; EMPTY is air. */
+    public static Material PRIMARY = WATER;
+    public static Material EMPTY = AIR;
     public static Material ROCK = new Material(false, true, true, false);
     public static Material GROUND = new Material(false, true, true, false);
     public static Material GRASS = new Material(false, true, true, false);

@@ -18,7 +18,7 @@ public class ModelBinding {
    public SlotContext getOrCreateRenderer() {
       // The renderer is built lazily once per model, with a null BiomeFilter and 0.
       if(this.cachedRenderer == null) {
-         this.cachedRenderer = new SlotContext(this.model, (BiomeFilter)null, 0);
+         this.cachedRenderer = new SlotContext(this.model, (Direction)null, 0);
       }
 
       return this.cachedRenderer;

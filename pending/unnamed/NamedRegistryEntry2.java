@@ -22,4 +22,10 @@ public class NamedRegistryEntry2 extends IndexElement
 
 	public ActionBase key;
 
+	/** The scoreboard kind that counts this statistic. */
+	public EntryKind getValue()
+	{
+		return getNode();
+	}
+
 }

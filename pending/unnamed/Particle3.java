@@ -6,9 +6,9 @@ public class Particle3 extends Particle4
     public RandomBlockTicker sprite;
     public DecoratedRenderer trail;
     public int age;
-    public BaseRegion kind;
+    public Material kind;
     
-    public Particle3(final World4 worldIn, final double posXIn, final double posYIn, final double posZIn, final BaseRegion kind) {
+    public Particle3(final World4 worldIn, final double posXIn, final double posYIn, final double posZIn, final Material kind) {
         super(worldIn, posXIn, posYIn, posZIn, 0.0, 0.0, 0.0);
         this.motionZ = 0.0;
         // Motion is cleared both before and after setup, so the particle always starts at rest
@@ -117,7 +117,7 @@ public class Particle3 extends Particle4
         }
         // expire once the particle has sunk below the top of a liquid or solid block
         final BlockState blockState = this.world.getBlockState(new Vector3(this));
-        final BaseRegion material = blockState.getBlock().getMaterial();
+        final Material material = blockState.getBlock().getMaterial();
         if (material.isLiquid() || material.isSolid()) {
             double liquidHeight = 0.0;
             if (blockState.getBlock() instanceof AbstractFireBlock) {

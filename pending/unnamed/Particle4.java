@@ -149,6 +149,24 @@ public class Particle4 extends Entity2 {
         this.setSize(width, height);
     }
 
+    public void setRandomRotation(float width, float height) {
+        this.setSize(width, height);
+    }
+
+    public void setParticleTexture(float width, float height) {
+        this.setSize(width, height);
+    }
+
+    /** The sprite index under the name the drip particle sets it with. */
+    public void applyDelta(int index) {
+        this.setSpriteIndex(index);
+    }
+
+    /** Ends the particle. */
+    public void resetState() {
+        this.setDead();
+    }
+
     public int getLight(float partialTicks) {
         return this.getBrightnessForRender(partialTicks);
     }

@@ -85,7 +85,7 @@ public class PathStep
         // Adjusts only when both are non-null, share a path host and the target amount is larger.
         // The difference is passed: amounts 3 to 7 pass 4.
         if (entityFrom != null && entityTo != null && entityFrom.getPathHost() == entityTo.getPathHost()) {
-            final int i = entityTo.amount - entityFrom.amount;
+            final int i = entityTo.count - entityFrom.count;
             if (i > 0) {
                 this.adjustStep(entityFrom, i);
             }

@@ -10,10 +10,10 @@ import java.util.List;
 public class TaskState {
    public NavigateTask owner;
    public List pendingItems = Lists.newArrayList();
-   public TaskItem currentItem;
+   public Size currentItem;
    public boolean active;
 
-   public TaskItem getCurrentItem() {
+   public Size getCurrentItem() {
       return this.currentItem;
    }
 
@@ -21,7 +21,7 @@ public class TaskState {
       return this.active;
    }
 
-   public void setCurrentItem(TaskItem current) {
+   public void setCurrentItem(Size current) {
       this.currentItem = current;
    }
 
