@@ -146,7 +146,7 @@ public class EffectCloud extends Particle {
 
     @Override
     public void renderParticle(RenderBuffer buffer,
-            ViewEntity painter,
+            Entity2 painter,
             float nx, float ny, float nz,
             float cx, float cy, float cz) {
 

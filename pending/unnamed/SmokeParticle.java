@@ -42,7 +42,7 @@ public class SmokeParticle extends Particle4
 
   // Grows the particle with its age, capped at the base scale.
   @Override
-  public void renderParticle(VertexSink buffer, ViewEntity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
+  public void renderParticle(VertexSink buffer, Entity2 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
   {
     // Reaches full size after 1/32 of its lifetime.
     float ageFraction = (this.particleAge + partialTicks) / this.particleMaxAge * (10.5F * 3.047619F);
