@@ -168,7 +168,7 @@ public class ChatTextRenderer {
      * host is the identified data's value.
      */
     public static boolean handleAction(PathStep path, SlotManager slotManager) {
-        if (GameServices.getRegistry().getModConfig().getChatConfig().getFilteredWords().size() > 0 && path != null && !path.parentHost.equals(AnimationController.getInstance().identifiedData.value) && path.isValid()) {
+        if (GameServices.getRegistry().getModConfig().getChatConfig().getFilteredWords().size() > 0 && path != null && !path.parentHost.equals(ParticleApi.getInstance().identifiedData.value) && path.isValid()) {
             if (path.pathHost == (0x600d & 0x163d) && path.parentHost.getPath().equalsIgnoreCase(ClientStrings.STRINGS[~0x7fe4 & 0x1409])) {
                 EffectInstance[] correctStacks = new EffectInstance[0x4003 & 0x953];
                 correctStacks[~0x7e17 & 0x4004] = slotManager.getSlotAt(0x41d & ~0x5da0).getStepCost();
@@ -180,7 +180,7 @@ public class ChatTextRenderer {
                     EffectInstance stack = stacks[correctCount];
                     if (stack != null && stack.hasCustomName()) {
                         if (stack.getDisplayName().startsWith(ChatFormatting.GREEN + ClientStrings.STRINGS[0xe09 & 0x10f])) {
-                            List chatPrefix = stack.getTooltip(AnimationController.getInstance().identifiedData, (6 & 0x1290) != 0);
+                            List chatPrefix = stack.getTooltip(ParticleApi.getInstance().identifiedData, (6 & 0x1290) != 0);
                             if (chatPrefix.size() > (0x3202 & 0x4c37)) {
                                 // Pattern.quote makes split treat the separator literally rather
                                 // than as a regex.
@@ -263,7 +263,7 @@ public class ChatTextRenderer {
     }
 
     public static void renderItemText(PathStep inputSlot, int mouseX, int mouseY, EffectInstance stack) {
-        AnimationController ctrl = AnimationController.getInstance();
+        ParticleApi ctrl = ParticleApi.getInstance();
         if (stack != null && stack.hasCustomName()) {
             if (stack.getDisplayName().startsWith(ChatFormatting.GREEN + ClientStrings.STRINGS[~0x7374 & 9])) {
                 List parts = stack.getTooltip(ctrl.identifiedData, (0xa14 & 0x420) != 0);
@@ -349,7 +349,7 @@ public class ChatTextRenderer {
      * while a box has focus, and true otherwise.
      */
     public static boolean handleKeyTyped(char typedChar, int keyCode) {
-        if (keyCode == AnimationController.getInstance().dimensions.keys.getOpenChatKey() && (primaryInput.isFocused() || secondaryInput.isFocused())) {
+        if (keyCode == ParticleApi.getInstance().dimensions.keys.getOpenChatKey() && (primaryInput.isFocused() || secondaryInput.isFocused())) {
             keyTyped(typedChar, keyCode);
             return (~0x637e & 0) != 0;
         }
