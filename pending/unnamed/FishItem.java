@@ -35,9 +35,9 @@ public class FishItem extends FoodItem
 	public void addTooltips(final EffectInstance effect, final World4 world, final Player2 effect2) {
 		// Only BASE adds these three requirements, and they come before the lines added by super.
 		if (SlotKind.of(effect) == SlotKind.BASE) {
-			effect2.addLine(new Requirement(Potion.SPEED.id, 1200, 3));
-			effect2.addLine(new Requirement(Potion.SLOWNESS.id, 300, 2));
-			effect2.addLine(new Requirement(Potion.HASTE.id, 300, 1));
+			effect2.addLine(new Requirement(Potion.poison.id, 1200, 3));
+			effect2.addLine(new Requirement(Potion.hunger.id, 300, 2));
+			effect2.addLine(new Requirement(Potion.nausea.id, 300, 1));
 		}
 		super.addTooltips(effect, world, effect2);
 	}

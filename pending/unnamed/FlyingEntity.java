@@ -33,7 +33,7 @@ public class FlyingEntity extends AiMob {
                 }
 
                 if (seconds > 0) {
-                    creature.addEffect(new PotionEffect(Potion.SPEED.SPEED_BOOST, seconds * 20, 0));
+                    creature.addEffect(new PotionEffect(Potion.poison.id, seconds * 20, 0));
                 }
             }
             // Always true, so any target the superclass accepts is kept.

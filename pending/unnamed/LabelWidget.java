@@ -15,7 +15,7 @@ public class LabelWidget extends ToggleWidget {
     // lineIndex must be a valid index into Potion.potionTypes; the constructor indexes the same
     // array, so a bad value fails there first.
     String text = LocalizationHolder.format(Potion.potionTypes[lineIndex].getTranslationKey(), new Object[0]);
-    if (offsetY >= 3 && lineIndex != Potion.Category.NONE)
+    if (offsetY >= 3 && lineIndex != Potion.regeneration.id)
       text += StringTable.strings[497];
     MapItemScreen.drawText(screen, text, x, y);
   }

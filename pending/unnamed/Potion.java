@@ -38,6 +38,11 @@ public class Potion {
     * array.
     */
    public static Potion[] potionsById = new Potion[0x920 & ~0xf19];
+   /** potionsById under the names other callers read it by. */
+   public static Potion[] POTIONS = potionsById;
+   public static Potion[] POTION_TYPES = potionsById;
+   public static Potion[] potionTypes = potionsById;
+   public static Potion[] potions = potionsById;
    public static Potion hunger;
    public static Potion fireResistance;
    public static Potion miningFatigue;
@@ -79,6 +84,10 @@ public class Potion {
    public static Potion reservedPotion9;
    public static Potion invisibility;
 
+
+   public String getName() {
+      return this.getTranslationKey();
+   }
 
    public String getTranslationKey() {
 	  return this.translationKey;

@@ -14,16 +14,16 @@ public class PotionPicker implements Tag2 {
         // The thresholds are 1, 2, 3 and 4, so every roll sets category. The odds are 2/5, 1/5,
         // 1/5 and 1/5.
         if (randInt <= (0x5103 & ~0x5fbe)) {
-            this.category = Potion.COMMON.id;
+            this.category = Potion.speed.id;
         }
         else if (randInt <= (0xb02 & ~0x2b7c)) {
-            this.category = Potion.UNCOMMON.id;
+            this.category = Potion.strength.id;
         }
         else if (randInt <= (0x2a3 & 0x3043)) {
-            this.category = Potion.RARE.id;
+            this.category = Potion.regeneration.id;
         }
         else if (randInt <= (~0x5fa9 & 0x885)) {
-            this.category = Potion.EPIC.id;
+            this.category = Potion.invisibility.id;
         }
     }
 }

@@ -11,7 +11,7 @@ public class ScaledValueCalc extends Potion {
 	@Override
 	public double scaleFor(int amplifier, AttributeModifier modifier) {
 		// the penalty potion scales negatively, every other one positively
-		return this.type == Potion.attackPenalty.type
+		return this.id == Potion.weakness.id
 				? 28.0F * -0.017857144F * (amplifier + 1)
 				: 0.050649350649350645 * 25.666666666666668 * (amplifier + 1);
 	}

@@ -19,9 +19,9 @@ public class StackableEntity extends FoodItem {
       // below.
       if (stack.getAmplifier() > 0) {
          if (!world.remote) {
-            player.addEffect(new PotionEffect(Potion.SLOWNESS.registryId, 600, 4));
-            player.addEffect(new PotionEffect(Potion.HASTE.registryId, 6000, 0));
-            player.addEffect(new PotionEffect(Potion.MINING_FATIGUE.registryId, 6000, 0));
+            player.addEffect(new PotionEffect(Potion.regeneration.id, 600, 4));
+            player.addEffect(new PotionEffect(Potion.resistance.id, 6000, 0));
+            player.addEffect(new PotionEffect(Potion.fireResistance.id, 6000, 0));
          }
       } else {
          super.initDataWatcher(stack, world, player);

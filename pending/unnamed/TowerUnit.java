@@ -40,7 +40,7 @@ public class TowerUnit extends RegistryEntry {
             // tier must be positive or nextInt throws.
             if (this.level == (18 & ~32764) && living.getTargetType() == Target.AIR) {
                 int duration = (22 & ~28395) + world.getRandom().nextInt((24747 & ~28597) * tier);
-                living.addEffect(new PotionEffect(Potion.SLOWNESS.id, duration, (3355 & 4099)));
+                living.addEffect(new PotionEffect(Potion.slowness.id, duration, (3355 & 4099)));
             }
         }
     }

@@ -326,7 +326,7 @@ public class Witch extends BaseMob {
       this.ChatMessage.spawnEntity(replacement);
       replacement.setPotionKind(
          new EffectInstance(
-            Potion.EFFECT_A.id, ~0x4e32 & 0x42da, 0x1640 & 0x2011
+            Potion.nausea.id, ~0x4e32 & 0x42da, 0x1640 & 0x2011
          )
       );
       this.ChatMessage
@@ -638,11 +638,11 @@ public class Witch extends BaseMob {
    public void setPotionTicks(int ticks) {
       this.potionCooldown = ticks;
       this.getDataWatcher().updateObject(0x283e & ~0x3af1, Byte.valueOf((byte)(0x402b & 0x1a55)));
-      this.removeEffect(Potion.EFFECT_C.id);
+      this.removeEffect(Potion.weakness.id);
       // The amplifier is min(difficulty id - 1, 0), so it never exceeds 0.
       this.applyPotion(
          new EffectInstance(
-            Potion.EFFECT_B.id,
+            Potion.strength.id,
             ticks,
             Math.min(this.ChatMessage.getDifficulty().getId() - (0x2a1 & 0x140b), ~0x5bea & 0x1a0)
          )
@@ -695,7 +695,7 @@ public class Witch extends BaseMob {
          && held.getItemKind() == ColorCodes.KIND_E
          && held.getFuelValue() == 0
          && this.hasFlag()
-         && this.hasActiveEffect(Potion.EFFECT_C)) {
+         && this.hasActiveEffect(Potion.weakness)) {
          if (!player.abilities.creativeMode) {
             // One item is used unless the player is in creative mode. The slot is cleared once the
             // count reaches 0.
