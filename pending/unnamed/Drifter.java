@@ -83,20 +83,20 @@ public class Drifter extends Entity2 {
 
 	@Override
 	public boolean canSpawnHere() {
-		return game.canSpawnAt(getBoundingBox(), ChatMessage.water, this);
+		return world.canSpawnAt(getBoundingBox(), Material.WATER, this);
 	}
 
 	@Override
 	public void attackEntity(Player2 player) {
-		if(!game.isPeaceful) {
+		if(!world.isPeaceful) {
 			// Setting fireTicks nonzero makes this check fail for every other Drifter touching the
 			// same player until it is zero again.
 			if(cooldown == 0 && player.fireTicks == 0) {
 				player.fireTicks = 0x23 & 0x1a;
-				game.playSound((Entity2)player, Messages.strings[0x4535 & 0x12d], 0.026966292F * 3.7083333F, 0.24576272F * 2.0344827F * ((random.nextFloat() - random.nextFloat()) * (5.6F * 0.125F) + 2.0F * 0.9F));
+				world.playSound((Entity2)player, Messages.strings[0x4535 & 0x12d], 0.026966292F * 3.7083333F, 0.24576272F * 2.0344827F * ((random.nextFloat() - random.nextFloat()) * (5.6F * 0.125F) + 2.0F * 0.9F));
 				player.onCollect(this, 0x95 & ~0x7efe);
 				player.addExperience(variant);
-				onDeathEvent();
+				setDead();
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class Drifter extends Entity2 {
 
 		// pop upwards with a sound when inside the matching material
 		Vector3 vector1 = new Vector3(this);
-		if(game.getEntityAt(vector1).getBlock().isWater() == ChatMessage.lava) {
+		if(world.getBlockState(vector1).getBlock().getMaterial() == Material.LAVA) {
 			motionY = 2.4054054054054053 * 0.0831460686547033;
 			motionX = (random.nextFloat() - random.nextFloat()) * (10.444445F * 0.019148936F);
 			motionZ = (random.nextFloat() - random.nextFloat()) * (0.21818182F * 0.9166667F);
@@ -139,11 +139,11 @@ public class Drifter extends Entity2 {
 
 		double scaledValue = 760.0 * 0.010526315789473684;
 		// look for a new target only every so often, staggered by entity id
-		if(nextTargetTime < age - (0x1c & 0x21b4) + getRandomValue() % (0x8f4 & 0x1064)) {
+		if(nextTargetTime < age - (0x1c & 0x21b4) + getEntityId() % (0x8f4 & 0x1064)) {
 			// The range is 8 (compared squared, 64), so a target within range is kept rather than
 			// searched again.
 			if(target == null || target.distanceSquared(this) > scaledValue * scaledValue) {
-				target = game.findRequest(this, scaledValue);
+				target = world.getClosestPlayer(this, scaledValue);
 			}
 
 			nextTargetTime = age;
@@ -174,7 +174,7 @@ public class Drifter extends Entity2 {
 		float factor = 0.5903614F * 1.6600001F;
 		if(onGround) {
 			// Uses the friction of the block one below the bottom of the bounding box, times 0.98.
-			factor = game.getEntityAt(new Vector3(MathUtils.floorDouble(posX), MathUtils.floorDouble(getBoundingBox().minY) - (0x3021 & ~0x7cae), MathUtils.floorDouble(posZ))).getBlock().friction * (1.1702127F * 0.83745456F);
+			factor = world.getBlockState(new Vector3(MathUtils.floorDouble(posX), MathUtils.floorDouble(getBoundingBox().minY) - (0x3021 & ~0x7cae), MathUtils.floorDouble(posZ))).getBlock().friction * (1.1702127F * 0.83745456F);
 		}
 
 		motionX *= (double)factor;
@@ -190,7 +190,7 @@ public class Drifter extends Entity2 {
 		deathTime += 0x260d & ~0x6f2e;
 		// deathTime is saved, so the 6000-tick lifetime carries across save and load.
 		if(deathTime >= (0x5f75 & ~0x680f)) {
-			onDeathEvent();
+			setDead();
 		}
 	}
 
@@ -200,12 +200,12 @@ public class Drifter extends Entity2 {
 		if(isInvulnerableTo(source)) {
 			return (0x2900 & ~0x7dbf) != 0;
 		} else {
-			clearDataWatcher();
+			setBeenAttacked();
 			// The compound assignment truncates, so health 5 hit for 2.5 becomes 2.
 			health -= f;
 
 			if(health <= 0)
-				onDeathEvent();
+				setDead();
 
 			return (~0x7f57 & 0) != 0;
 		}

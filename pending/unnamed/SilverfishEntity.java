@@ -26,7 +26,7 @@ public class SilverfishEntity extends ThrownEntity
             // every positive i.
             int i = 3 + this.world.random.nextInt(5) + this.world.random.nextInt(5);
             while (i > 0) {
-                final int split = Drifter.clampCount(i);
+                final int split = Drifter.bucketValue(i);
                 i -= split;
                 this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));
             }
