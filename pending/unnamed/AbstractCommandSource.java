@@ -10,6 +10,12 @@ public abstract class AbstractCommandSource {
    public abstract String getSourceName();
    public abstract boolean isHidden();
    public abstract String translate(String string );
+   /* The same accessors under the names the team class writes them by. */
+   public abstract String decorate(String text);
+   public abstract MenuState getState();
+   public abstract MenuState getDefaultState();
+   public abstract boolean getVisible();
+   public abstract boolean getEnabled();
    /**
     * Identity check: null is false, the same instance is true, and any other instance is false,
     * even if equivalent.
