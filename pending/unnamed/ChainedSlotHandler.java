@@ -31,25 +31,25 @@ public class ChainedSlotHandler implements VoxelWriter
     {
         // Only y and z are used as the press position. primary wins, and secondary is tested only
         // when primary did not take the press.
-        if( primary.mousePressed( factory, y, z ) )
+        if( primary.isMouseOver( factory, y, z ) )
         {
             // A pressed Button advances its option by one step, then its label is refreshed from
             // the new setting.
             if( primary instanceof Button )
             {
                 factory.settings.cycleOption( ( (Button)(primary) ).getOption(), 0x245 & 0x2009 );
-                primary.label = factory.settings.getOptionLabel( ColorCodes.fromId( primary.id ) );
+                primary.text = factory.settings.getOptionLabel( ColorCodes.fromId( primary.id ) );
             }
 
             // Evaluates to true: the press was taken. The final return evaluates to false.
             return ( 0x12D & 0xc41 ) != 0;
         }
-        else if( secondary != null && secondary.mousePressed( factory, y, z ) )
+        else if( secondary != null && secondary.isMouseOver( factory, y, z ) )
         {
             if( secondary instanceof Button )
             {
                 factory.settings.cycleOption( ( (Button)(secondary) ).getOption(), 0x1e5 & ~0x19ee );
-                secondary.label = factory.settings.getOptionLabel( ColorCodes.fromId( secondary.id ) );
+                secondary.text = factory.settings.getOptionLabel( ColorCodes.fromId( secondary.id ) );
             }
 
             return ( 0x3e03 & 0x139 ) != 0;
@@ -63,9 +63,9 @@ public class ChainedSlotHandler implements VoxelWriter
     {
         // The release is sent at posA_1, posA_2 to every non-null widget.
         if( primary != null )
-            primary.mouseReleased( posA_1, posA_2 );
+            primary.onRelease( posA_1, posA_2 );
         if( secondary != null )
-            secondary.mouseReleased( posA_1, posA_2 );
+            secondary.onRelease( posA_1, posA_2 );
     }
 
     @Override
@@ -74,14 +74,14 @@ public class ChainedSlotHandler implements VoxelWriter
         if( primary != null )
         {
             // Both widgets are moved to posA_2 before drawing.
-            primary.yPosition = posA_2;
-            primary.drawButton( factory, posB_2, state );
+            primary.y = posA_2;
+            primary.render( factory, posB_2, state );
         }
 
         if( secondary != null )
         {
-            secondary.yPosition = posA_2;
-            secondary.drawButton( factory, posB_2, state );
+            secondary.y = posA_2;
+            secondary.render( factory, posB_2, state );
         }
     }
 }

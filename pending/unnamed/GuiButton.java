@@ -134,8 +134,8 @@ public class GuiButton extends GuiRenderer
             GlStateCache.setAlphaFunc(770, 771);
             // The button is drawn as two halves so both edges come from the ends of the 200-wide
             // texture. For example, width 150 takes u 0 to 75 and u 125 to 200.
-            this.drawTexturedQuad(this.x, this.y, 0, 46 + l * 20, this.buttonWidth / 2, this.buttonHeight);
-            this.drawTexturedQuad(this.x + this.buttonWidth / 2, this.y, 200 - this.buttonWidth / 2, 46 + l * 20, this.buttonWidth / 2, this.buttonHeight);
+            this.fillRect(this.x, this.y, 0, 46 + l * 20, this.buttonWidth / 2, this.buttonHeight);
+            this.fillRect(this.x + this.buttonWidth / 2, this.y, 200 - this.buttonWidth / 2, 46 + l * 20, this.buttonWidth / 2, this.buttonHeight);
             this.renderOverlay(graphics, mouseX, mouseY);
             int j1 = 0xE0E0E0;
 

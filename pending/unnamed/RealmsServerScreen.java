@@ -77,7 +77,7 @@ public class RealmsServerScreen extends BaseScreen {
    @Override
    public void keyTyped(char typedChar, int keyCode) {
       if (this.serverData.charTyped(typedChar, keyCode)) {
-         ((GuiButton)this.buttonList.get(0)).enabled = this.serverData.getText().length() > 0 && this.serverData.getText().split(ClientStrings.STRINGS[288]).length > 0 ? (4649 & 5133) != 0 : false;
+         ((GuiButton)this.buttonList.get(0)).visible = this.serverData.getText().length() > 0 && this.serverData.getText().split(ClientStrings.STRINGS[288]).length > 0 ? (4649 & 5133) != 0 : false;
       } else if (keyCode == 28 || keyCode == 156) {
          // Enter or numpad Enter presses the first button
          this.actionPerformed((GuiButton)this.buttonList.get(0));

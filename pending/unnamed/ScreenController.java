@@ -34,7 +34,7 @@ public class ScreenController extends BaseScreen {
 	@Override
 	public void handleEvent(GuiButton event) {
 		// Disabled widgets are ignored entirely, including the resize below.
-		if (event.enabled) {
+		if (event.visible) {
 			// Ids below 200 are option entries; only Button instances cycle their option and have
 			// their label refreshed from the tracker.
 			if (event.id < 200 && event instanceof OptionButton) {

@@ -24,7 +24,7 @@ extends BaseScreen {
     public void actionPerformed(GuiButton button) {
         // Only button 200 (Done) is handled; options are saved before returning to the owner
         // screen.
-        if (button.enabled && button.id == 200) {
+        if (button.visible && button.id == 200) {
             this.client.options.save();
             this.client.displayScreen(this.owner);
         }
