@@ -8,7 +8,7 @@ import javax.vecmath.Vector4f;
  * Re-orients a {@link TransformNode} so that its local Y axis points toward the
  * origin of {@link #target}. Does nothing while {@link #mode} is 0.
  */
-public class BeamTransform {
+public class BeamTransform implements Effect {
 
     /** Rewrite mode; 0 disables {@link #orientTo(TransformNode)}. */
     public int mode = 0x10C1 & ~0x39FD;

@@ -240,7 +240,7 @@ public class ObjModelLoader {
 			WeightedSampleSet weightedSampleSet = (WeightedSampleSet) e.primary.get(vertex.z);
 			
 			quadVertexData[i * 4 + 0] = weightedSampleSet.minWeight;
-			quadVertexData[i * 4 + 1] = weightedSampleSet.midWeight;
+			quadVertexData[i * 4 + 1] = weightedSampleSet.pivotWeight;
 			quadVertexData[i * 4 + 2] = weightedSampleSet.maxWeight;
 			quadVertexData[i * 4 + 3] = 1;
 			

@@ -106,6 +106,10 @@ public class Particle4 extends Entity2 {
         this.setSpriteIndex(this.spriteIndex + 1);
     }
 
+    public void initProjectile() {
+        this.advanceSpriteFrame();
+    }
+
     public int getRenderType() {
         return 0;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Ignores particleId and parameters; always returns a NoiseGenerator at the given position and
  * speed.
  */
-public class ParticleFactory3 implements ParticleFactory {
+public class ParticleFactory3 implements ShapeFactory {
     public ProfileManager generatorConfig;
 
     @Override

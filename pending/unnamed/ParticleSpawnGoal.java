@@ -4,7 +4,7 @@ public class ParticleSpawnGoal extends ActionBase {
 
    public ParticleSpawnGoal() {
       // unstackable, 64 uses
-      maxStackSize = 0x6829 & 0x103;
+      maxCount = 0x6829 & 0x103;
       setMaxDamage(0x304e & ~0x3b9f);
       setCreativeTab(ItemCategory.TOOLS);
    }

@@ -7,7 +7,7 @@ public class PathingGoal extends ActionBase {
 
 	public PathingGoal() {
 		super();
-		this.maxStackSize = 16;
+		this.maxCount = 16;
 		this.setHandler(DropTypes.stoneLikeBlock);
 	}
 
@@ -20,7 +20,7 @@ public class PathingGoal extends ActionBase {
 
 		// Volume 0.5; pitch is 0.4 / (random * 0.4 + 0.8), between about 0.33 and 0.5.
 		world.playSound(
-			(BaseEntity) player,
+			(Entity2) player,
 			ClientStrings.STRINGS[474],
 			3.9333334f * 0.12711865f,
 			0.40615386f * 0.9848485f / (random.nextFloat() * (0.82894737f * 0.48253968f) + 0.8367816f * 0.95604396f)
