@@ -154,7 +154,7 @@ public class GlCompatibility {
     public static void initializeCapabilities() {
         // Runs before the capabilities are read; the framebuffer and VBO checks at the end of this
         // class also consult RenderEnvironment.
-        RenderEnvironment.prepare();
+        DisplayBootstrap.initDisplay();
         ContextCapabilities capabilities = GLContext.getCapabilities();
         // The ARB path is chosen only when core 1.3 is absent. When both are present, the core
         // entry points win. The same rule applies to blend-func-separate, VBOs and shaders below.
@@ -858,8 +858,8 @@ public class GlCompatibility {
      * is reached only when the environment allows framebuffers and the driver supports them.
      */
     public static boolean isFramebufferEnabled() {
-        return !RenderEnvironment.isFramebufferDisabled()
-                && !RenderEnvironment.isFramebufferRestricted() && framebufferSupported
+        return !DisplayBootstrap.isFastRender()
+                && !DisplayBootstrap.isAntialiasing() && framebufferSupported
                 && ClientInstance.get().settings.useFramebuffers;
     }
 
@@ -876,7 +876,7 @@ public class GlCompatibility {
      * setting on each call. The settings lookup happens only if the first two pass.
      */
     public static boolean useVbo() {
-        return !RenderEnvironment.isVboDisabled() && vboSupported
+        return !DisplayBootstrap.isMultiTexture() && vboSupported
                 && ClientInstance.get().settings.useVbos;
     }
 
