@@ -28,10 +28,10 @@ public class EffectCloud extends Particle {
 
         this.spawnQueue = spawnQueue;
 
-        this.scale *= 0.75f;
+        this.particleScale *= 0.75f;
 
         // Lifetime is 48 to 59 ticks, because nextInt(12) yields 0 to 11.
-        this.maxAge = 48 + this.rand.nextInt(12);
+        this.particleMaxAge = 48 + this.rand.nextInt(12);
 
         this.noClip = false;
 
@@ -63,15 +63,15 @@ public class EffectCloud extends Particle {
         this.prevPosZ = posZ;
 
         // compares the age from before this tick's increment
-        if (this.delayBeforeWaitTime++ >= this.maxAge) {
+        if (this.particleAge++ >= this.particleMaxAge) {
             // The rest of this tick still runs after setDead.
             this.setDead();
         }
 
-        if (this.delayBeforeWaitTime > this.maxAge / 2) {
+        if (this.particleAge > this.particleMaxAge / 2) {
             // Integer halving, e.g. maxAge 50: alpha is 0.98 at age 26 and 0.5 at age 50, so the
             // cloud never fully fades.
-            this.setAlpha(1.0f - (this.delayBeforeWaitTime - this.maxAge / 2) / (float) this.maxAge);
+            this.setAlpha(1.0f - (this.particleAge - this.particleMaxAge / 2) / (float) this.particleMaxAge);
 
             if (this.animated) {
                 // 0.4f * 0.5f is 0.2, the same rate as green and blue.
@@ -83,8 +83,8 @@ public class EffectCloud extends Particle {
 
         // The index steps down as age grows, e.g. maxAge 48 at age 24 gives 7 - 4 = 3, so radius +
         // 3.
-        this.setTextureIndex(
-            this.radius + (7 - this.delayBeforeWaitTime * 8 / this.maxAge)
+        this.setSpriteIndex(
+            this.radius + (7 - this.particleAge * 8 / this.particleMaxAge)
         );
 
         this.motionY -= 0.004D;
@@ -101,8 +101,8 @@ public class EffectCloud extends Particle {
         }
 
         // Spawns only in the first half of life and on every other tick.
-        if (this.spawnsChildren && this.delayBeforeWaitTime < this.maxAge / 2
-                && (this.delayBeforeWaitTime + this.maxAge) % 2 == 0) {
+        if (this.spawnsChildren && this.particleAge < this.particleMaxAge / 2
+                && (this.particleAge + this.particleMaxAge) % 2 == 0) {
             EffectCloud cloud = new EffectCloud(world,
                 posX,
                 posY,
@@ -115,7 +115,7 @@ public class EffectCloud extends Particle {
             );
             // The child starts at half age, so it fades at once and can never pass the first-half
             // check itself.
-            cloud.delayBeforeWaitTime = cloud.maxAge / 2;
+            cloud.particleAge = cloud.particleMaxAge / 2;
 
             if (this.animated) {
                 cloud.animated = true;
@@ -128,6 +128,10 @@ public class EffectCloud extends Particle {
 
             this.spawnQueue.addEffect(cloud);
         }
+    }
+
+    public void setAlpha(float alpha) {
+        this.particleAlpha = alpha;
     }
 
     public void setTwinkling(boolean v) {
@@ -153,8 +157,8 @@ public class EffectCloud extends Particle {
         // Always drawn in the first third of life, then three ticks shown and three hidden while
         // twinkling.
         if (!this.twinkling
-                || this.delayBeforeWaitTime < this.maxAge / 3
-                || (this.delayBeforeWaitTime + this.maxAge) / 3 % 2 == 0) {
+                || this.particleAge < this.particleMaxAge / 3
+                || (this.particleAge + this.particleMaxAge) / 3 % 2 == 0) {
 
             super.renderParticle(buffer, painter, nx, ny, nz, cx, cy, cz);
         }
