@@ -127,6 +127,19 @@ public abstract class Tween2 {
     public boolean isActive(){
         return this.isStarted();
     }
+    /** The emote animations read the owning timer in its own units: its length, and the time run and left. */
+    public long getMaxTicks(){
+        return this.getDuration();
+    }
+    public long getElapsedTicks(){
+        return this.getElapsedTime();
+    }
+    public long getTicks(){
+        return this.getElapsedTime();
+    }
+    public long getRemainingTicks(){
+        return this.getRemainingTime();
+    }
     public long getDelay(){
         return this.startTime;
     }
