@@ -19,4 +19,44 @@ public interface DataPoint extends ConfigurableEntry {
     int getCount();
 
     BlockPos getBounds();
+
+    /** The world the block is in. */
+    World4 getOwner();
+
+    // The world, position and metadata under the further names the dispense behaviours use.
+    default World4 getWorld() {
+        return getOwner();
+    }
+
+    default BlockPos getPosition() {
+        return getBounds();
+    }
+
+    default BlockPos getBase() {
+        return getBounds();
+    }
+
+    default BlockPos getSource() {
+        return getBounds();
+    }
+
+    default int getIndex() {
+        return getCount();
+    }
+
+    default int getCode() {
+        return getCount();
+    }
+
+    default int getId() {
+        return getCount();
+    }
+
+    default int getFacing() {
+        return getCount();
+    }
+
+    default int getPoseKey() {
+        return getCount();
+    }
 }
