@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The server status the status response packet (GsonPayloadHandler) carries as JSON.
+ */
+public class ResourceEntry2 {
+}
