@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.realms.RealmsButton;
 
-public class RealmsButtonController extends DefaultDispenseBehavior {
+public class RealmsButtonController extends BaseHandler {
 
    public ButtonHost buttonHost;
    public ButtonPosition position;
@@ -29,7 +29,7 @@ public class RealmsButtonController extends DefaultDispenseBehavior {
    @Override
    public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
       World world = source.getWorld();
-      BlockPos target = source.getBlockPos().offset(DispenserFacing.facingOf(source.getBlockData()));
+      BlockPos target = source.getBlockPos().offset(DispenserBlock.getFacing(source.getBlockData()));
       PlaceableBlock block = (PlaceableBlock)Blocks.PUMPKIN;
       // Needs an empty target the block accepts; otherwise nothing is placed or consumed.
       if(world.isEmptyAt(target) && block.canPlaceBlockAt(world, target)) {
