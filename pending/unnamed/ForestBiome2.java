@@ -70,7 +70,7 @@ extends Biome {
                         new ShapedBlockFeature().generate(world, random, treePos);
                         continue;
                     }
-                    TreeFeature treeFeature = this.createTreeFeature(random);
+                    AbstractLevelEntity treeFeature = this.createTreeFeature(random);
                     // The tree features are shared static instances, so their state is reset
                     // before each use.
                     treeFeature.reset();
@@ -116,7 +116,7 @@ extends Biome {
     }
 
     @Override
-    public TreeFeature createTreeFeature(Random random) {
+    public AbstractLevelEntity createTreeFeature(Random random) {
         // Variant 3 picks entityLookup two times in three. Otherwise variant 2 always gets
         // denseTree, and the others get baseTreeFeature four times in five.
         return this.variant == 3 && random.nextInt(3) > 0 ? entityLookup : (this.variant != 2 && random.nextInt(5) != 0 ? baseTreeFeature : denseTree);
