@@ -92,7 +92,7 @@ public class HostResolveThread extends Thread {
 
             NetworkClient.getHostErrorGame(client)
                     .displayScreen(
-                            new DisconnectScreen(
+                            new TextLine(
                                 NetworkClient.getPreviousScreen(client),
                                 MessageStrings.strings[285],
                                 new ErrorDetail(
@@ -117,7 +117,7 @@ public class HostResolveThread extends Thread {
 
             NetworkClient.getFailureGame(client)
                     .displayScreen(
-                    new DisconnectScreen(
+                    new TextLine(
                             NetworkClient.getPreviousScreen(client),
                             MessageStrings.strings[285],
                             new ErrorDetail(
