@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Property whose values are enum constants that implement Named and are looked up by getName().
  */
-public class NamedEnumMap extends TypedName {
+public class NamedEnumMap<T> extends TypedName {
     public StateHolder stateHolder;
     public PropertyContainer container;
     public ValueSerializer serializer;
@@ -71,6 +71,23 @@ public class NamedEnumMap extends TypedName {
 
     public static NamedEnumMap of(String name, Class valueClass, Enum ... values) {
         return NamedEnumMap.of(name, valueClass, Lists.newArrayList(values));
+    }
+
+    public static NamedEnumMap create(String name, Class valueClass) {
+        return NamedEnumMap.of(name, valueClass);
+    }
+
+    public static NamedEnumMap create(String name, Class valueClass, Predicate predicate) {
+        return NamedEnumMap.of(name, valueClass, predicate);
+    }
+
+    public static NamedEnumMap create(String name, Class valueClass, Enum ... values) {
+        return NamedEnumMap.of(name, valueClass, values);
+    }
+
+    /** The name the value is stored under. */
+    public String lookup(Enum value) {
+        return this.describe(value);
     }
 
 }

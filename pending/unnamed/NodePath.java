@@ -30,6 +30,11 @@ public class NodePath {
      * Compares x and z only, with target coordinates cast toward zero, so target x -0.5 matches
      * node x 0. An empty path gives false.
      */
+    /** Whether the path ends at the point's column (x and z), as isAt tests. */
+    public boolean isReady(final Vec3 point) {
+        return this.isAt(new Vector32(point.x, point.y, point.z));
+    }
+
     public boolean isAt(final Vector32 target) {
         final BundleEntry last = this.getCurrentNode();
         return (last == null) ? ((0x1032 & ~0x727f) != 0x0) : ((last.x == (int)target.x && last.z == (int)target.z) ? ((0x25 & 0xb01) != 0x0) : ((0x4000 & ~0x6b2d) != 0x0));

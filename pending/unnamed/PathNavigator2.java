@@ -165,6 +165,60 @@ public abstract class PathNavigator2 {
       this.path = null;
    }
 
+   // The AI goals call the steps above under these names too.
+
+   public void clearPath() {
+      this.stop();
+   }
+
+   public void reset() {
+      this.stop();
+   }
+
+   public boolean hasNoPath() {
+      return this.noPath();
+   }
+
+   public boolean isIdle() {
+      return this.noPath();
+   }
+
+   public boolean isFinished() {
+      return this.noPath();
+   }
+
+   public void setTo(double speed) {
+      this.setSpeed(speed);
+   }
+
+   public NodePath getPathToEntity(Entity2 target) {
+      return this.createPath(target);
+   }
+
+   public NodePath getTarget(double x, double y, double z) {
+      return this.createPathTo(x, y, z);
+   }
+
+   public NodePath getBrightnessTarget() {
+      return this.getPath();
+   }
+
+   public boolean setPath(NodePath newPath, double speed) {
+      return this.moveTo(newPath, speed);
+   }
+
+   public boolean setPosition(NodePath newPath, double speed) {
+      return this.moveTo(newPath, speed);
+   }
+
+   public boolean tryMoveTo(Entity2 target, double speed) {
+      return this.moveTo(target, speed);
+   }
+
+   public boolean tryMoveToEntity(Entity2 target, double speed) {
+      return this.moveTo(target, speed);
+   }
+
    public void trimPath() {
       Vec3 start = this.getEntityPosition();
       // Shortcuts only consider the run of nodes on the entity's current block level, and i ends

@@ -13,7 +13,7 @@ public class PathingGoal2 extends AbstractGenerator {
    public Predicate targetPredicate;
    public Predicate targetEntitySelector = new InteractionFilter(this);
    public PathNavigator2 navigator;
-   public PathResult target;
+   public NodePath target;
    public PathHelper pathHelper;
    public Class entityClass;
    public float maxTargetDistance;
