@@ -43,7 +43,7 @@ public class PhaseOscillator extends EntryRef{
 		if(index != this.canBePushed){
 			this.canBePushed = index;
 
-			if(DisplayBootstrap.isAvailable()) TextureSet2.upload((int[][])this.patterns.get(this.canBePushed),this.depthState,this.slowDown,this.counter,this.timer,false,false);
+			if(DisplayBootstrap.isShaders()) TextureSet2.upload((int[][])this.patterns.get(this.canBePushed),this.depthState,this.slowDown,this.counter,this.timer,false,false);
 			else TextureUtil.uploadMipmaps((int[][])this.patterns.get(this.canBePushed),this.depthState,this.slowDown,this.counter,this.timer,false,false);
 		}
 	}
