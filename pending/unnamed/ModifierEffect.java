@@ -17,10 +17,10 @@ public class ModifierEffect extends ActionBase {
    public String describe(EffectInstance entry) {
       // The description is the trimmed action name, and the target type's name is appended only
       // when the registry knows that key.
-      String desc = (ClientStrings.STRINGS[0x642d & 0x15] + DescriptionBase.parseDesc(this.getNameKey() + ClientStrings.STRINGS[~0x7c15 & 0x71df])).trim();
+      String desc = (ClientStrings.STRINGS[0x642d & 0x15] + TextHelper.translate(this.getNameKey() + ClientStrings.STRINGS[~0x7c15 & 0x71df])).trim();
       String targetName = TypeRegistry.getNameOf(entry.getSourceKey());
       if (targetName != null) {
-         desc = desc + ClientStrings.STRINGS[0x40d9 & ~0x7faa] + DescriptionBase.parseDesc(ChestRenderer.descStrings[0x16df & ~0x7c20] + targetName + ClientStrings.STRINGS[0xdcb & ~0x7c15]);
+         desc = desc + ClientStrings.STRINGS[0x40d9 & ~0x7faa] + TextHelper.translate(ChestRenderer.descStrings[0x16df & ~0x7c20] + targetName + ClientStrings.STRINGS[0xdcb & ~0x7c15]);
       }
 
       return desc;
