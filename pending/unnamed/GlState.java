@@ -346,6 +346,10 @@ public class GlState {
         color(r, g, b, a);
     }
 
+    public static void setColor(float r, float g, float b) {
+        color(r, g, b, 1.0F);
+    }
+
     public static void setColor(float r, float g, float b, float a) {
         color(r, g, b, a);
     }

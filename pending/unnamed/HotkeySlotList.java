@@ -138,7 +138,7 @@ public class HotkeySlotList extends AbstractScreen
 								* (0xc70a % 117527), 0.9130435F
 										* 0.54761904F * alpha);
 
-		AbstractScreen.drawShadowBox(width
+		AbstractScreen.drawPartialArc(width
 				/ 2.0F
 				/ getGuiScaleFactor(), height/ 2.0F
 						/ getGuiScaleFactor(),
@@ -147,7 +147,7 @@ public class HotkeySlotList extends AbstractScreen
 				1.6666666666666667 * 60.0,
 				0x64 & 0xc64,
 				164.8148148148148 * 0.6067415730337079);
-		AbstractScreen.drawShadowBox(width
+		AbstractScreen.drawPartialArc(width
 				/ 2.0F
 				/ getGuiScaleFactor(), height/ 2.0F
 						/ getGuiScaleFactor(),
@@ -163,7 +163,7 @@ public class HotkeySlotList extends AbstractScreen
 					1.1428572F * 0.7F * alpha);
 			// Drawn only while a hold is being timed. Elapsed time is capped at 250, the same
 			// delay after which initComponents runs onHoldAction.
-			AbstractScreen.drawShadowBox(width
+			AbstractScreen.drawPartialArc(width
 					/ 2.0F
 					/ getGuiScaleFactor(), height/ 2.0F
 							/ getGuiScaleFactor(),
@@ -311,5 +311,17 @@ public class HotkeySlotList extends AbstractScreen
 			onHoldAction.run();
 		}
 
+	}
+
+	/** The layout width, as getScaledHeightOverride gives the height. */
+	public float getScaledWidthOverride()
+	{
+		return this.getCurrentScale();
+	}
+
+	/** The tooltip of a slot's lines. */
+	public void drawTextLines(List lines, int x, int y)
+	{
+		this.drawText(lines, x, y);
 	}
 }

@@ -86,8 +86,8 @@ public class ItemListEntry extends AbstractSlotList {
     }
 
     public ItemListEntry(ListState listState, ParticleApi api) {
-        this.entryList = listState;
         super(api, listState.width, listState.height, ~0x2751 & 0x2720, listState.height - (0x6042 & 0x12fc), 0x4a4 & 0x1036);
+        this.entryList = listState;
     }
 
 }

@@ -57,7 +57,7 @@ public class LightingSetup {
 		GL11.glLight(16385, 4609, toBuffer(diffuse, diffuse, diffuse, 1.0f));
 		GL11.glLight(16385, 4608, toBuffer(0.0f, 0.0f, 0.0f, 1.0f));
 		GL11.glLight(16385, 4610, toBuffer(0.0f, 0.0f, 0.0f, 1.0f));
-		GlStateCache.disableLighting(7424);
+		GlStateCache.setShadeModel(7424);
 		GL11.glLightModel(2899, toBuffer(ambient, ambient, ambient, 1.0f));
 	}
 	
