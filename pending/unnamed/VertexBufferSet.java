@@ -12,7 +12,7 @@ public class VertexBufferSet extends Biome {
         super(i);
         // These are static fields, so every construction resets them for all users, not just this
         // instance.
-        Visitor.clear();
+        spawnableCreatureList.clear();
         ButtonList = StringTable3.instance.setLocation();
         secondaryList = StringTable3.instance.setLocation();
         decorator.treeCount = -999;

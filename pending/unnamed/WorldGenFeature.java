@@ -17,7 +17,7 @@ public class WorldGenFeature extends Biome {
     public WorldGenFeature(int id) {
         super(id);
         // Runs after super(id) on every construction, not once per class.
-        Visitor.clear();
+        spawnableCreatureList.clear();
     }
     
     @Override
