@@ -40,7 +40,7 @@ public class CommandCartEntity extends AbstractEntity2 {
 
     @Override
     public TileState getDisplayTile() {
-        return Tiles.DISPLAY_TILE.getDefaultState();
+        return Blocks.COMMAND_BLOCK.getDefaultState();
     }
 
     @Override
