@@ -356,6 +356,16 @@ public class ActionBase {
         return ~0x7bef & 0x161;
     }
 
+    /** How long the item is used for (getCost), under the name the player reads it by. */
+    public int getItemMeta(EffectInstance stack) {
+        return this.getCost(stack);
+    }
+
+    /** The most damage the item takes (depth), as the repair recipe reads it. */
+    public int getWeight2() {
+        return this.depth;
+    }
+
     public DropTypes getParent() {
         return this.handler;
     }
