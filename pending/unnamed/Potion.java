@@ -124,19 +124,19 @@ public class Potion {
    /**
     * Attributes the map does not contain are skipped.
     */
-   public void addAttributesModifiersToEntity(AnimatedEntity entity, AttributeMap attributeMap, int amplifier) {
+   public void addAttributesModifiersToEntity(AnimatedEntity entity, AbstractRegistry2 attributeMap, int amplifier) {
 	  Iterator iterator = this.attributeModifiers.entrySet().iterator();
 
 	  while(iterator.hasNext()) {
 		 Entry entry = (Entry)iterator.next();
-		 AttributeInstance instance = attributeMap.getByKey((Measurable)entry.getKey());
+		 ObjectStore instance = attributeMap.getByKey((Measurable)entry.getKey());
 		 if(instance != null) {
 			AttributeModifier modifier = (AttributeModifier)entry.getValue();
 			// The old modifier is removed first so that applying again at another amplifier
 			// replaces it instead of stacking. The new one keeps the template's UUID, so removal
 			// with the stored template targets the same id.
-			instance.removeModifier(modifier);
-			instance.applyModifier(new AttributeModifier(modifier.getUniqueId(), this.getTranslationKey() + ClientStrings.STRINGS[0x59 & ~0x778a] + amplifier, this.scaleFor(amplifier, modifier), modifier.getOperation()));
+			instance.remove(modifier);
+			instance.add(new AttributeModifier(modifier.getUniqueId(), this.getTranslationKey() + ClientStrings.STRINGS[0x59 & ~0x778a] + amplifier, this.scaleFor(amplifier, modifier), modifier.getOperation()));
 		 }
 	  }
 
@@ -194,14 +194,14 @@ public class Potion {
 	  return this.iconOffset;
    }
 
-   public void removeAttributesModifiersFromEntity(AnimatedEntity entity, AttributeMap attributeMap, int amplifier) {
+   public void removeAttributesModifiersFromEntity(AnimatedEntity entity, AbstractRegistry2 attributeMap, int amplifier) {
 	  Iterator iterator = this.attributeModifiers.entrySet().iterator();
 
 	  while(iterator.hasNext()) {
 		 Entry entry = (Entry)iterator.next();
-		 AttributeInstance instance = attributeMap.getByKey((Measurable)entry.getKey());
+		 ObjectStore instance = attributeMap.getByKey((Measurable)entry.getKey());
 		 if(instance != null) {
-			instance.removeModifier((AttributeModifier)entry.getValue());
+			instance.remove((AttributeModifier)entry.getValue());
 		 }
 	  }
 
