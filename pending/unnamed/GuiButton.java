@@ -116,6 +116,12 @@ public class GuiButton extends GuiRenderer
      */
     public void render(ParticleApi graphics, int mouseX, int mouseY)
     {
+        this.renderWidget(graphics, mouseX, mouseY);
+    }
+
+    /** The drawing under the name some buttons override. */
+    public void renderWidget(ParticleApi graphics, int mouseX, int mouseY)
+    {
         if(this.active)
         {
             FontRenderer2 renderer = graphics.fontRenderer;
@@ -158,12 +164,24 @@ public class GuiButton extends GuiRenderer
      */
     public void onRelease(int mouseX, int mouseY)
     {
+        this.mouseReleased(mouseX, mouseY);
+    }
+
+    /** The release hook under the name some buttons override. */
+    public void mouseReleased(int mouseX, int mouseY)
+    {
     }
 
     /**
      * Hook for subclasses to draw extra content; does nothing here.
      */
     public void renderOverlay(ParticleApi gui, int mouseX, int mouseY)
+    {
+        this.mouseDragged(gui, mouseX, mouseY);
+    }
+
+    /** The overlay hook under the name the sliders override (they move and draw their knob here). */
+    public void mouseDragged(ParticleApi gui, int mouseX, int mouseY)
     {
     }
 
@@ -175,6 +193,17 @@ public class GuiButton extends GuiRenderer
      */
     public boolean isMouseOver(ParticleApi gui, int mouseX, int mouseY)
     {
+        return this.mousePressed(gui, mouseX, mouseY);
+    }
+
+    /** The press check under the names the buttons override, each handing on to the next. */
+    public boolean mousePressed(ParticleApi gui, int mouseX, int mouseY)
+    {
+        return this.mouseClicked(gui, mouseX, mouseY);
+    }
+
+    public boolean mouseClicked(ParticleApi gui, int mouseX, int mouseY)
+    {
         // Unlike render, this also requires visible, so disabled buttons are drawn but never
         // report the mouse over them.
         return this.visible && this.active && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.buttonWidth && mouseY < this.y + this.buttonHeight;
@@ -184,6 +213,11 @@ public class GuiButton extends GuiRenderer
      * Returns 0 if the button is disabled, 2 if the mouse is over it, else 1.
      */
     public int getYImage(boolean mouseOver)
+    {
+        return this.getHoverState(mouseOver);
+    }
+
+    public int getHoverState(boolean mouseOver)
     {
         int imgIndex = 1;
 
