@@ -15,6 +15,11 @@ public abstract class AbstractLevelTask
 		
 		public void onReset()
 		{
+			reset();
+		}
+		
+		public void reset()
+		{
 			
 		}
 		
@@ -23,16 +28,43 @@ public abstract class AbstractLevelTask
 			return level;
 		}
 		
-		public abstract boolean isReady();
+		/*
+		 * The goals write these hooks under several names: each name hands on to the next, so the
+		 * one a goal writes is reached. A goal that writes no start test never starts.
+		 */
+		public boolean isReady()
+		{
+			return shouldStart();
+		}
+		
+		public boolean shouldStart()
+		{
+			return shouldExecute();
+		}
+		
+		public boolean shouldExecute()
+		{
+			return false;
+		}
 		
 		public boolean isVisible()
+		{
+			return shouldContinue();
+		}
+		
+		public boolean shouldContinue()
 		{
 			return isReady();
 		}
 		
 		public void onUpdate()
 		{
-		    
+		    tick();
+		}
+		
+		public void tick()
+		{
+			
 		}
 		
 		public boolean isEnabled()
