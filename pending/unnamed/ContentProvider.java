@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 public class ContentProvider extends AbstractWidget {
 	public RegistryHolder listeners2;
 	public EffectCloud toolList;
-	public RecipeBuilder goldRecipe;
+	public FloatOption goldRecipe;
 	public GlCapabilityToggle stoneRecipe;
 	public SessionView diamondRecipe;
 	public SteeringAgent ironRecipe;
@@ -25,7 +25,7 @@ public class ContentProvider extends AbstractWidget {
 						Integer.valueOf(-12000),
 						Integer.valueOf(-18000),
 						Integer.valueOf(-6000)),
-				this.goldRecipe = new RecipeBuilder(
+				this.goldRecipe = new FloatOption(
 						WidgetStrings.DEGREES_IN_CIRCLE[321],
 						WidgetStrings.DEGREES_IN_CIRCLE[322],
 						Integer.valueOf(63),
@@ -48,7 +48,7 @@ public class ContentProvider extends AbstractWidget {
 		}
 	}
 
-	public RecipeBuilder getGoldRecipe() {
+	public FloatOption getGoldRecipe() {
 		return this.goldRecipe;
 	}
 
