@@ -532,4 +532,432 @@ public class World4 {
     public void addParticle(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
         spawnParticle(type, x, y, z, xOffset, yOffset, zOffset, parameters);
     }
+
+    /** Section timings of the world's tick. */
+    public SectionProfiler profiler = new SectionProfiler();
+    /** Block updates asked for later: each runs its block's tick once its time comes (see tickScheduled). */
+    public List<ScheduledTick> scheduledTicks = new ArrayList<>();
+    /** Saved data (maps ...) by name, and the last number given out under each prefix. */
+    public Map<String, Object> savedData = new HashMap<>();
+    public Map<String, Integer> dataIds = new HashMap<>();
+
+    /** A block update due at a tick, for the block that asked for it. */
+    public static class ScheduledTick {
+        public BlockPos pos;
+        public Block block;
+        public long dueTime;
+        public int priority;
+
+        public ScheduledTick(BlockPos pos, Block block, long dueTime, int priority) {
+            this.pos = pos;
+            this.block = block;
+            this.dueTime = dueTime;
+            this.priority = priority;
+        }
+    }
+
+    /** Tells the entity of a status (hurt, heart particles, tamed ...): its handler plays it. */
+    public void setEntityState(Entity2 entity, byte status) {
+        entity.handleStatusUpdate(status);
+    }
+
+    public void broadcastStatus(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    public void sendEntityEvent(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    public void sendEntityStatus(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    public void setStatus(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    public void setValue(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    public boolean addEntity(Entity2 entity) {
+        return spawnEntity(entity);
+    }
+
+    public boolean add(Entity2 entity) {
+        return spawnEntity(entity);
+    }
+
+    /** Tells the block at the position that a neighbour (the given block) changed. */
+    public void notifyBlock(BlockPos pos, Block neighbor) {
+        BlockState state = getBlockState(pos);
+        state.getBlock().neighborChanged(this, pos, state, neighbor);
+    }
+
+    /** Tells the six blocks around the position that the block there changed. */
+    public void notifyNeighborsOfChange(BlockPos pos, Block changed) {
+        for (Direction side : Direction.VALUES) {
+            notifyBlock(pos.offset(side), changed);
+        }
+    }
+
+    /** The same, skipping the neighbour on the given side. */
+    public void notifyNeighborsExcept(BlockPos pos, Block changed, BiomeFilter skipped) {
+        for (Direction side : Direction.VALUES) {
+            if (side != skipped.toDirection()) {
+                notifyBlock(pos.offset(side), changed);
+            }
+        }
+    }
+
+    public void notifyNeighbors(BlockPos pos, Block changed) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    public void notifyNeighbors(BlockPos pos, Block changed, int priority) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    public void notifyBlockUpdate(BlockPos pos, Block changed) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    public void updateNeighbors(BlockPos pos, Block changed) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    public void updateOutputLevel(BlockPos pos, Block changed) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    /** Asks for the block's tick at the position after the delay in ticks; a lower priority runs first within a tick. */
+    public void scheduleTick(BlockPos pos, Block block, int delay, int priority) {
+        this.scheduledTicks.add(new ScheduledTick(pos, block, this.totalTime + delay, priority));
+    }
+
+    public void scheduleUpdate(BlockPos pos, Block block, int delay) {
+        scheduleTick(pos, block, delay, 0);
+    }
+
+    public void schedule(BlockPos pos, Block block, int delay, int priority) {
+        scheduleTick(pos, block, delay, priority);
+    }
+
+    /** Whether the block's tick at the position is already asked for and not yet run. */
+    public boolean isNeighborUpdating(BlockPos pos, Block block) {
+        for (ScheduledTick tick : this.scheduledTicks) {
+            if (tick.block == block && tick.pos.equals(pos)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the ticks that are due, in time then priority order, for blocks still standing where they asked. */
+    public void tickScheduled(Random random) {
+        List<ScheduledTick> due = new ArrayList<>();
+        for (ScheduledTick tick : this.scheduledTicks) {
+            if (tick.dueTime <= this.totalTime) {
+                due.add(tick);
+            }
+        }
+        this.scheduledTicks.removeAll(due);
+        due.sort((a, b) -> a.dueTime != b.dueTime ? Long.compare(a.dueTime, b.dueTime) : Integer.compare(a.priority, b.priority));
+        for (ScheduledTick tick : due) {
+            BlockState state = getBlockState(tick.pos);
+            if (state.getBlock() == tick.block) {
+                tick.block.updateTick(this, tick.pos, state, random);
+            }
+        }
+    }
+
+    /** A numbered world event at the position (the spellings the blocks and mobs use). */
+    public void addBlockEvent(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void reportEvent(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void place(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void scheduleTick(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void notifyNeighbors(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void spawnEffect(Player2 player, int eventId, BlockPos pos, int data) {
+        playEvent(player, eventId, pos, data);
+    }
+
+    public void addBox(Player2 player, int eventId, BlockPos pos, int data) {
+        playEvent(player, eventId, pos, data);
+    }
+
+    public boolean addBox(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public boolean setState(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public boolean setData(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public boolean clearTarget(BlockPos pos) {
+        return setBlockToAir(pos);
+    }
+
+    /** The particle, forced visible from afar when the flag is set (the listeners decide how far). */
+    public void spawn(ParticleType type, boolean longDistance, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        for (EventSink listener : this.listeners) {
+            listener.spawnParticle(type.ordinal(), longDistance, x, y, z, xOffset, yOffset, zOffset, parameters);
+        }
+    }
+
+    public void spawnEffect(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        spawnParticle(type, x, y, z, xOffset, yOffset, zOffset, parameters);
+    }
+
+    /** The block entity at the position, under the names its callers use. */
+    public RegisteredType getEntry(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType getTile(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType getRegistered(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType getRegisteredTypeAt(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType getTypeAt(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType findType(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    /** Tells the listeners that the block at the position changed, so it is sent or redrawn. */
+    public void markChanged(BlockPos pos) {
+        Vector3 location = new Vector3(pos);
+        for (EventSink listener : this.listeners) {
+            listener.onPositionUpdate(location);
+        }
+    }
+
+    public void markChanged(BlockPos pos, RegisteredType blockEntity) {
+        markChanged(pos);
+    }
+
+    public void markDirty(BlockPos pos) {
+        markChanged(pos);
+    }
+
+    public Entity2 resolve(int id) {
+        return getEntityById(id);
+    }
+
+    public Entity2 resolveUuid(java.util.UUID id) {
+        return getEntity(id);
+    }
+
+    public List<Entity2> getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box) {
+        return getEntitiesInBoxExcluding(except, box);
+    }
+
+    public List<AxisAlignedBB> findColliding(Entity2 entity, AxisAlignedBB box) {
+        return getCollisionBoxes(entity, box);
+    }
+
+    public Player2 getNearestPlayer(Entity2 from, double distance) {
+        return getClosestPlayer(from, distance);
+    }
+
+    public Player2 findNearby(Entity2 from, double distance) {
+        return getClosestPlayer(from, distance);
+    }
+
+    /** Whether a player stands within the distance of the point. */
+    public boolean isPlayerNearby(double x, double y, double z, double distance) {
+        for (Entity2 entity : this.entities) {
+            if (entity instanceof Player2) {
+                double dx = entity.posX - x, dy = entity.posY - y, dz = entity.posZ - z;
+                if (dx * dx + dy * dy + dz * dz < distance * distance) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The player of the name, or null. */
+    public Player2 getPlayer(String name) {
+        for (Entity2 entity : this.entities) {
+            if (entity instanceof Player2 && name.equals(((Player2) entity).getName())) {
+                return (Player2) entity;
+            }
+        }
+        return null;
+    }
+
+    /** Every entity of the class that the filter accepts. */
+    public <T> List<T> getNearestEntities(Class<? extends T> type, com.google.common.base.Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity2 entity : this.entities) {
+            if (type.isInstance(entity) && filter.apply(type.cast(entity))) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
+    }
+
+    /** Whether the block at the position holds up what stands on it (rails, repeaters, mobs from a portal). */
+    public static boolean hasSolidTop(World4 world, BlockPos pos) {
+        return world.getBlock(pos).isOpaqueCube();
+    }
+
+    public static boolean isSolidAt(World4 world, BlockPos pos) {
+        return hasSolidTop(world, pos);
+    }
+
+    public static boolean getCounter(World4 world, BlockPos pos) {
+        return hasSolidTop(world, pos);
+    }
+
+    public static boolean isChunkLoaded(World4 world, BlockPos pos) {
+        return world.isBlockLoaded(pos);
+    }
+
+    /** The highest open position of the column, where a spawned mob stands. */
+    public BlockPos getGroundPos(BlockPos pos) {
+        return getSurface(pos);
+    }
+
+    /** The chance per tick out of 2000 that a portal lets out a mob: the difficulty's number. */
+    public int getRandomTickSpeed() {
+        return getDifficulty().getId();
+    }
+
+    public Difficulty getType() {
+        return getDifficulty();
+    }
+
+    public long getWorldTick() {
+        return getWorldTime();
+    }
+
+    public World4 getWorld() {
+        return this;
+    }
+
+    /** Today's date, for the seasonal looks of mobs. */
+    public java.util.Calendar getCalendar() {
+        return java.util.Calendar.getInstance();
+    }
+
+    /** Sky light for SKY; block light, which is not modelled, is 0. */
+    public int getLight(LightType type, BlockPos pos) {
+        return type == LightType.SKY ? getLight(pos) : 0;
+    }
+
+    public int getStat(LightType type, BlockPos pos) {
+        return getLight(type, pos);
+    }
+
+    /** The sun's place in the day from 0 to 1: 0 at noon, 0.5 at midnight. */
+    public float getCelestialAngle(float partialTicks) {
+        float angle = ((this.worldTime % 24000L) + partialTicks) / 24000.0F - 0.25F;
+        return angle < 0.0F ? angle + 1.0F : angle;
+    }
+
+    /** How much the sky's light is dimmed by the time of day, from 0 (day) to 11 (night). */
+    public int getSkyDarken() {
+        float light = (float) Math.cos(getCelestialAngle(1.0F) * Math.PI * 2.0) * 2.0F + 0.5F;
+        light = Math.max(0.0F, Math.min(1.0F, light));
+        return (int) ((1.0F - light) * 11.0F);
+    }
+
+    /** An explosion of the size at the point, caused by the entity; it breaks blocks, and smokes when asked. */
+    public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float size, boolean smoking) {
+        Explosion explosion = new Explosion(this, exploder, x, y, z, size, false, smoking);
+        explosion.explode();
+        explosion.doExplosionB(true);
+        return explosion;
+    }
+
+    /**
+     * The share of the box an explosion at the point reaches: rays from a grid of points in the box
+     * to the point, counting those that meet no opaque block on the way.
+     */
+    public float getBlockDensity(Vec3 center, AxisAlignedBB box) {
+        int open = 0, total = 0;
+        for (int i = 0; i <= 2; i++) {
+            for (int j = 0; j <= 2; j++) {
+                for (int k = 0; k <= 2; k++) {
+                    double px = box.minX + (box.maxX - box.minX) * i / 2.0;
+                    double py = box.minY + (box.maxY - box.minY) * j / 2.0;
+                    double pz = box.minZ + (box.maxZ - box.minZ) * k / 2.0;
+                    total++;
+                    if (isClearLine(px, py, pz, center.x, center.y, center.z)) {
+                        open++;
+                    }
+                }
+            }
+        }
+        return (float) open / total;
+    }
+
+    private boolean isClearLine(double x1, double y1, double z1, double x2, double y2, double z2) {
+        double dx = x2 - x1, dy = y2 - y1, dz = z2 - z1;
+        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0);
+        for (int s = 0; s < steps; s++) {
+            double t = (double) s / steps;
+            BlockPos pos = new BlockPos(Math.floor(x1 + dx * t), Math.floor(y1 + dy * t), Math.floor(z1 + dz * t));
+            if (getBlock(pos).isOpaqueCube()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The next free number under the name (map_0, map_1 ...). */
+    public int nextDataId(String prefix) {
+        int id = this.dataIds.getOrDefault(prefix, -1) + 1;
+        this.dataIds.put(prefix, id);
+        return id;
+    }
+
+    public int getMessage(String prefix) {
+        return nextDataId(prefix);
+    }
+
+    /** The saved data of the name when it is of the class, else null. */
+    public Object getCache(Class<?> type, String name) {
+        Object data = this.savedData.get(name);
+        return type.isInstance(data) ? data : null;
+    }
+
+    public void setMessage(String name, Object data) {
+        this.savedData.put(name, data);
+    }
+
+    public void storeData(String name, Object data) {
+        this.savedData.put(name, data);
+    }
 }
