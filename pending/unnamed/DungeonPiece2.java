@@ -13,7 +13,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
         if (this.isSurrounded(world, box)) {
             return false;
         }
-        this.fillRandomized(world, box, 0, 0, 0, 4, 10, 7, true, random, RandomBlockSelector.instance());
+        this.fillRandomized(world, box, 0, 0, 0, 4, 10, 7, true, random, VillagePieces.getPieceContext());
         this.addChildPieces(world, random, box, this.orientation, 1, 7, 0);
         this.addChildPieces(world, random, box, PieceOrientation.DEFAULT, 1, 1, 7);
         final int stairMeta = this.getOrientedMeta(BlockTypes.STAIR_BLOCK, 2);
