@@ -30,7 +30,7 @@ public class MessageDispatcher implements ListModel {
     }
 
     @Override
-    public List findItems(ItemFilter filter) {
+    public List findItems(Direction filter) {
         return this.faceItems.computeIfAbsent(filter, key -> new ArrayList(this.source.findItems(filter)));
     }
 
