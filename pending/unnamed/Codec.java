@@ -18,6 +18,14 @@ public interface Codec<T>
     }
 
     default void writeData(final PacketBuffer buf) {
+        this.writePacketData(buf);
+    }
+
+    default void writePacketData(final PacketBuffer buf) {
+        this.write(buf);
+    }
+
+    default void write(final PacketBuffer buf) {
         this.writeTo(new DataStream(buf));
     }
 
@@ -36,6 +44,14 @@ public interface Codec<T>
     }
 
     default void readData(final PacketBuffer buf) throws IOException {
+        this.readPacketData(buf);
+    }
+
+    default void readPacketData(final PacketBuffer buf) throws IOException {
+        this.read(buf);
+    }
+
+    default void read(final PacketBuffer buf) throws IOException {
         this.readFrom(new DataStream(buf));
     }
 
@@ -72,6 +88,12 @@ public interface Codec<T>
         if (listener instanceof ClientPacketHandler clientHandler) {
             packet.processPacket(clientHandler);
         }
+        if (listener instanceof DataSink dataSink) {
+            packet.processPacket(dataSink);
+        }
+        if (listener instanceof PacketListener packetListener) {
+            packet.process(packetListener);
+        }
     }
 
     default void accept(final Listener5 listener) {
@@ -104,5 +126,11 @@ public interface Codec<T>
     }
 
     default void processPacket(final ClientPacketHandler handler) {
+    }
+
+    default void processPacket(final DataSink handler) {
+    }
+
+    default void process(final PacketListener listener) {
     }
 }

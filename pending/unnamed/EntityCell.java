@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityCell implements Packet {
+public class EntityCell implements Codec {
     public CellOwner owner;
     public int secondaryValue;
     public CellLayout layout;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HandshakePacket implements Packet
+public class HandshakePacket implements Codec
 {
     public String extraData;
     public PacketContext context;
