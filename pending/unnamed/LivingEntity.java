@@ -21,7 +21,7 @@ public class LivingEntity extends AnimatedEntity {
     public int flags;
     public Object side;
     public TextComponent nameInfo;
-    public PlayerTeam team2;
+    public MenuItem team2;
     public int maxGroupSize = 4;
 
     public LivingEntity(World4 world) {
@@ -57,7 +57,7 @@ public class LivingEntity extends AnimatedEntity {
         return this.hurtTime <= 0 ? 0.0F : (this.hurtTime - partialTicks) / this.maxHurtTime;
     }
 
-    public PlayerTeam getSources() {
+    public MenuItem getSources() {
         return this.team2;
     }
 

@@ -372,7 +372,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
         if (entity instanceof Player2)
         {
-            PlayerTeam team = (PlayerTeam)entity.getSources();
+            MenuItem team = (MenuItem)entity.getSources();
 
             if (team != null)
             {
