@@ -34,6 +34,43 @@ public abstract class BaseResource implements StateCopier, Loadable {
         }
     }
 
+    /*
+     * The animation hooks, under the names the animations write them by: each hands on to the
+     * next, so the one an animation writes is reached; an animation that writes none leaves the
+     * model as it is.
+     */
+    public void setupAnim(AbstractPlayer player, AnimatedModel2 model, float partialTicks) {
+        this.animate(player, model, partialTicks);
+    }
+
+    public void animate(AbstractPlayer player, AnimatedModel2 model, float partialTicks) {
+        this.applyPose(player, model, partialTicks);
+    }
+
+    public void applyPose(AbstractPlayer player, AnimatedModel2 model, float partialTicks) {
+    }
+
+    public void tick(AbstractPlayer player, float partialTicks) {
+        this.onUpdate(player, partialTicks);
+    }
+
+    public void onUpdate(AbstractPlayer player, float partialTicks) {
+    }
+
+    public void setupAnim(Pose pose, AnimatedModel2 model, float partialTicks) {
+        this.animate(pose, model, partialTicks);
+    }
+
+    public void animate(Pose pose, AnimatedModel2 model, float partialTicks) {
+        this.setRotationAngles(pose, model, partialTicks);
+    }
+
+    public void setRotationAngles(Pose pose, AnimatedModel2 model, float partialTicks) {
+    }
+
+    public void tick(Pose pose, float partialTicks) {
+    }
+
     public Tween2 getOwner() {
         return this.owner;
     }
