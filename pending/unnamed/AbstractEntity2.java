@@ -530,7 +530,7 @@ implements Resolvable {
     @Override
     public TextComponent getDisplayText() {
         if (this.hasCustomName()) {
-            PlainText component = new PlainText(this.customName);
+            TextComponent component = new TextComponent(this.customName);
             component.getStyle().setHoverEvent(this.getHoverEvent());
             component.getStyle().setInsertion(this.getUuid().toString());
             return component;
