@@ -107,11 +107,11 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
    }
 
    @Override
-   public void onPlaced(World4 world, BlockPos pos, BlockState state, PlacingEntity placer, PlacedStack stack) {
+   public void onPlaced(World4 world, BlockPos pos, BlockState state, PlacingEntity placer, EffectInstance stack) {
       if(stack.hasCustomName()) {
          RegisteredType tileentity = world.getBlockEntity(pos);
          if(tileentity instanceof SignalEntity) {
-            ((SignalEntity)tileentity).setCustomName(stack.getCustomName());
+            ((SignalEntity)tileentity).setCustomName(stack.getDisplayName());
          }
       }
    }
