@@ -5,7 +5,7 @@ import java.util.Arrays;
 import org.apache.commons.lang3.ArrayUtils;
 
 public class SortedEntryTable extends TileGrid {
-	public WallHitEntity environment;
+	public ParticleApi environment;
 	public SpriteSheet index;
 	public ModelDumper modelDumper;
 	public ListSettings settings;
@@ -15,7 +15,7 @@ public class SortedEntryTable extends TileGrid {
 	public VoxelWriter[] layers;
 	public int maxWidth = 0;
 
-	public SortedEntryTable(ScrollList2 options, WallHitEntity environment) {
+	public SortedEntryTable(ScrollList2 options, ParticleApi environment) {
 		super(
 			environment,
 			options.spriteSheet,
@@ -84,7 +84,7 @@ public class SortedEntryTable extends TileGrid {
 		return table.maxWidth;
 	}
 
-	public static WallHitEntity getEnvironment(SortedEntryTable table) {
+	public static ParticleApi getEnvironment(SortedEntryTable table) {
 		return table.environment;
 	}
 

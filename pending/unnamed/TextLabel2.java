@@ -14,7 +14,7 @@ public class TextLabel2 implements VoxelWriter {
 
     @Override
     public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
-        WallHitEntity environment = SortedEntryTable.getEnvironment(this.table);
+        ParticleApi environment = SortedEntryTable.getEnvironment(this.table);
         environment.renderer.drawLabel(this.label, x + listWidth / 2 - this.labelWidth / 2, y + slotHeight - environment.renderer.scrollSpeed - 1, 0xFFFFFF);
     }
 
