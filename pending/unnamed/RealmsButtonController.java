@@ -30,7 +30,7 @@ public class RealmsButtonController extends BaseHandler {
    public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
       World world = source.getWorld();
       BlockPos target = source.getBlockPos().offset(DispenserBlock.getFacing(source.getBlockData()));
-      PlaceableBlock block = (PlaceableBlock)Blocks.PUMPKIN;
+      Block block = Blocks.PUMPKIN;
       // Needs an empty target the block accepts; otherwise nothing is placed or consumed.
       if(world.isEmptyAt(target) && block.canPlaceBlockAt(world, target)) {
          // The block is set off the client only, with flags 3, but the stack shrinks on both
