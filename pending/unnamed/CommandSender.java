@@ -7,7 +7,14 @@ package unnamed;
 public interface CommandSender {
     String getName();
 
-    World4 getWorld();
+    /** The sender's world; senders answer under one of the two names. */
+    default World4 getWorld() {
+        return getOrigin();
+    }
+
+    default World4 getOrigin() {
+        return null;
+    }
 
     default World4 getEntityWorld() {
         return getWorld();
@@ -19,6 +26,10 @@ public interface CommandSender {
     }
 
     default Entity2 getTarget() {
+        return getSource();
+    }
+
+    default Entity2 getSource() {
         return null;
     }
 
@@ -35,9 +46,24 @@ public interface CommandSender {
         return ServerHolder.getInstance();
     }
 
-    /** Where the sender stands; the console and other senders without a place answer the origin. */
+    /**
+     * The block where the sender stands; the console and other senders without a place answer the
+     * origin. Senders answer under one of the four names; each passes on to the next.
+     */
     default BlockPos getBlockPos() {
-        return new BlockPos(0, 0, 0);
+        return getBounds();
+    }
+
+    default Vector3 getBounds() {
+        return getSpawnEntity();
+    }
+
+    default Vector3 getSpawnEntity() {
+        return getOffsetPosition();
+    }
+
+    default Vector3 getOffsetPosition() {
+        return new Vector3(0, 0, 0);
     }
 
     default Vector3 getPosition() {
@@ -58,6 +84,10 @@ public interface CommandSender {
      * commands use.
      */
     default void applyEntry(Slot2 kind, int amount) {
+        sendMessage(kind, amount);
+    }
+
+    default void sendMessage(Slot2 kind, int amount) {
     }
 
     default void setCommandStat(Slot2 kind, int amount) {
@@ -108,6 +138,10 @@ public interface CommandSender {
     }
 
     default boolean isFull() {
+        return isEmpty();
+    }
+
+    default boolean isEmpty() {
         return true;
     }
 
@@ -124,10 +158,18 @@ public interface CommandSender {
     }
 
     default void updateCause(ElementChain message) {
+        accept(message);
+    }
+
+    default void accept(ElementChain message) {
     }
 
     /** The sender's name as a chat component; senders answer under one of the two names. */
     default ElementChain getSlot() {
+        return getOwner();
+    }
+
+    default ElementChain getOwner() {
         return new TextComponent2(getName());
     }
 

@@ -29,7 +29,7 @@ public class PositionEntity extends AbstractPacket {
     }
 
     @Override
-    public Vector32 getPosition() {
+    public Vector32 getPositionVector() {
         // Each offset works out to 0.5, with the Z value passed second and Y third.
         return new Vector32(this.label.handler.getX() + 2.962962962962963 * 0.16875, this.label.handler.getZ() + 0.1 * 5.0, this.label.handler.getY() + 0.36904761904761907 * 1.3548387096774193);
     }

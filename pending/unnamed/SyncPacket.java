@@ -18,7 +18,7 @@ public class SyncPacket extends AbstractPacket {
    }
 
    @Override
-   public Vector32 getPosition() {
+   public Vector32 getPositionVector() {
       return new Vector32(this.physics.posX, this.physics.posY, this.physics.posZ);
    }
 

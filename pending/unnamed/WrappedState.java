@@ -21,9 +21,9 @@ public class WrappedState implements CommandSender {
    }
 
    @Override
-   public Vec3 getPosition() {
+   public Vector32 getPositionVector() {
       // each product is 0.5, i.e. the centre of the block at bounds
-      return new Vec3(this.owner.bounds.getX() + 0.3855421686746988 * 1.296875,
+      return new Vector32(this.owner.bounds.getX() + 0.3855421686746988 * 1.296875,
             this.owner.bounds.getY() + 0.6818181818181819 * 0.7333333333333333,
             this.owner.bounds.getZ() + 0.4666666666666667 * 1.0714285714285714);
    }
