@@ -7,11 +7,21 @@ import java.util.List;
  */
 public interface ItemListener {
 
-    public void onItemListChanged(SlotManager container, List itemsList);
+    public void onItemsSet(SlotManager container, List itemsList);
 
-    public void onItemStackChanged(SlotManager containerToSend, int slotInd, EffectInstance stack);
+    public void onItemChanged(SlotManager containerToSend, int slotInd, EffectInstance stack);
 
     public void onItemMoved(SlotManager container, int id, int value);
 
     public void onItemRemoved(SlotManager container, ChunkData data);
+
+    /** A container's property (id, value) under the name the containers send it by. */
+    default void sendProperty(SlotManager container, int id, int value) {
+        this.onItemMoved(container, id, value);
+    }
+
+    /** Every property of the data, as a new listener receives them. */
+    default void sendAllProperties(SlotManager container, ChunkData data) {
+        this.onItemRemoved(container, data);
+    }
 }
