@@ -10,7 +10,7 @@ public class NbtStringListValidator extends ActionBase
     }
 
     @Override
-    public EffectInstance filter(EffectInstance buf, LevelContext nbt, PlayerView stack)
+    public EffectInstance filter(EffectInstance buf, World4 nbt, Player2 stack)
     {
         // Opens the editor and counts a use, then returns the same stack.
         stack.openEditor(buf);
