@@ -29,6 +29,7 @@ public abstract class AbstractWidget2 {
 		this.init();
 		this.onInit();
 		this.onLayoutComplete();
+		this.onOpen();
 	}
 
 	public void setHeight(final float value) {
@@ -99,6 +100,25 @@ public abstract class AbstractWidget2 {
 	}
 
 	public void onDeactivate() {
+		this.onRelease();
+	}
+
+	/* Opening and releasing under the names some widgets override; dragging and resetting are hooks. */
+	public void onOpen() {
+	}
+
+	public void onRelease() {
+	}
+
+	public void onDragStart() {
+	}
+
+	public void reset() {
+	}
+
+	/** Places the widget in the given box; widgets that draw there override it. */
+	public void renderAt(final float x, final float y, final float width, final float height) {
+		this.setBounds(x, y, width, height);
 	}
 
 	public void setMaxWidth(final float value) {
