@@ -18,6 +18,6 @@ public class WallHitEntity extends NearestEntityTask
     public boolean shouldExecute()
     {
         // Declines to start once progress at 1.0 reaches 0.5; below that, the parent decides.
-        return canBePushed.getProgress(1.0F) >= 0.5F ? false : super.shouldExecute();
+        return this.owner.getBrightness(1.0F) >= 0.5F ? false : super.shouldExecute();
     }
 }
