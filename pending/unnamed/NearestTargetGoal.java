@@ -11,6 +11,8 @@ public class NearestTargetGoal extends ChannelTask
 	public NodeGraph searchArea;
 	public int lastTickTime;
 	public PageCacheSerializer entityPredicate;
+	/** The creature that was hurt, as this goal reads it. */
+	public TameableEntity canBePushed;
 
 	@Override
 	public boolean canUse()
@@ -28,6 +30,7 @@ public class NearestTargetGoal extends ChannelTask
 	public NearestTargetGoal(TameableEntity entity, boolean checkSight, Class... targetTypes)
 	{
 		super(entity, false);
+		this.canBePushed = entity;
 		this.checkSight = checkSight;
 		this.targetTypes = targetTypes;
 		setFlags(1);
