@@ -12,14 +12,14 @@ public class EnumSlots extends SpawnedEntity
     {
         super(world, pack, blockpos, i);
         // Reserves one slot per FeatureType value; initSlots claims the same range.
-        this.slotBase = SlotAllocator.allocate(FeatureType.values().length);
+        this.slotBase = GlUtil.createDisplayLists(FeatureType.values().length);
     }
 
     @Override
     public void initSlots()
     {
         super.initSlots();
-        SlotAllocator.claim(slotBase, FeatureType.values().length);
+        GlUtil.deleteDisplayLists(slotBase, FeatureType.values().length);
     }
 
     /**

@@ -174,7 +174,7 @@ public class FileListScreen extends BaseScreen
 	public void onButtonClicked(final GuiButton button) {
 		if (button.visible) {
 			if (button == this.cycleButton) {
-				final Setting setting = GameClient2.getInstance().getGame().getOptions().getSortSetting();
+				final ObservableSetting setting = GameClient2.getInstance().getGame().getOptions().getSortSetting();
 				final int ordinal = ((SortMode) setting.getValue()).ordinal();
 				setting.setValue(SortMode.values()[ordinal == SortMode.values().length - (0x3101 & 0x48d9) ? ~0x47fb & 0x429 : ordinal + (0x541 & 0x6007)]);
 				this.cycleButton.text = ErrorMessages.STRINGS[~0x7fd6 & 0xad] + setting.getValue();

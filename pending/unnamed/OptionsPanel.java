@@ -106,7 +106,7 @@ public class OptionsPanel extends Entity {
                 Boolean.valueOf((0x2887 & ~0x3ff7) != 0));
         // The array length must equal the number of slots assigned below. A smaller array throws,
         // and a larger one leaves null slots that ImmutableList.of rejects.
-        Setting[] extras = new Setting[~0x7d70 & 0x54f];
+        ObservableSetting[] extras = new ObservableSetting[~0x7d70 & 0x54f];
         extras[0x3501 & 0x4242] = showLabels = new BooleanSetting(Strings.strings[~0x3e85
                 & 0x2f7a], Strings.strings[~0x6804 & 0x97b],
                 Boolean.valueOf((~0x6fff & 0x2002) != 0));
