@@ -1310,23 +1310,32 @@ public class Block {
      * Values by numeric id and by name, each kept once. Lookups of an unknown id or name give null,
      * of an unregistered value -1.
      */
+    /**
+     * Objects by number and by name. Names are kept as resource keys ("minecraft:stone"), the type
+     * callers cast them to; a name given as text is read as a key, so "stone" finds the same entry.
+     */
     public static class IdRegistry {
         public Map<Integer, Object> byId = new HashMap<>();
         public Map<Object, Integer> ids = new HashMap<>();
-        public Map<String, Object> byName = new HashMap<>();
-        public Map<Object, String> names = new HashMap<>();
+        public Map<ResourceLocation, Object> byName = new java.util.LinkedHashMap<>();
+        public Map<Object, ResourceLocation> names = new HashMap<>();
 
         public void register(int id, String name, Object value) {
             this.byId.put(id, value);
             this.ids.put(value, id);
             if (name != null) {
-                this.byName.put(name, value);
-                this.names.put(value, name);
+                ResourceKey key = new ResourceKey(name);
+                this.byName.put(key, value);
+                this.names.put(value, key);
             }
         }
 
         public Object get(int id) {
             return this.byId.get(id);
+        }
+
+        public Object get(ResourceLocation name) {
+            return this.byName.get(name);
         }
 
         public Object getById(int id) {
@@ -1343,7 +1352,7 @@ public class Block {
         }
 
         public Object getObject(String name) {
-            return this.byName.get(name);
+            return this.byName.get(new ResourceKey(name));
         }
 
         /** The name, typed Object as callers cast it to their own key type. */
@@ -1357,6 +1366,11 @@ public class Block {
 
         public Object getKey(Object value) {
             return getNameFor(value);
+        }
+
+        /** Every registered name, in the order registered. */
+        public java.util.Set<ResourceLocation> getKeys() {
+            return this.byName.keySet();
         }
     }
 }

@@ -22,7 +22,7 @@ public class Blocks {
     public static Block LEAVES = register(18, "leaves", new Block(Material.LEAVES));
     public static Block GLASS = register(20, "glass", new Block(Material.glow));
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
-    public static Block POWERED_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
+    public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
     public static Block TALLGRASS = register(31, "tallgrass", new Block(Material.VINE));
     public static Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
@@ -51,7 +51,7 @@ public class Blocks {
     public static Block BEACON = register(138, "beacon", new Block(Material.glow));
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new Block(Material.LOG));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
-    public static Block ACTIVATOR_RAIL = register(157, "activator_rail", new Block(Material.CIRCUITS));
+    public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", new PoweredRailBlock());
     public static Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
     public static Block PRISMARINE = register(168, "prismarine", new Block(Material.ROCK));
     public static Block SEA_LANTERN = register(169, "sea_lantern", new Block(Material.glow));
@@ -64,7 +64,7 @@ public class Blocks {
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK));
     public static Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.LOG));
     public static Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
-    public static Block RAIL = register(66, "rail", new Block(Material.CIRCUITS));
+    public static RailBlock RAIL = register(66, "rail", new RailBlock());
     public static Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
     public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS));
     public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS));
@@ -128,7 +128,7 @@ public class Blocks {
     public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new Block(Material.LOG));
     public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new Block(Material.LOG));
     public static Block DAYLIGHT_DETECTOR = register(151, "daylight_detector", new Block(Material.LOG));
-    public static Block DETECTOR_RAIL = register(28, "detector_rail", new Block(Material.CIRCUITS));
+    public static PoweredRailBlock DETECTOR_RAIL = register(28, "detector_rail", new PoweredRailBlock());
     public static Block DISPENSER = register(23, "dispenser", new Block(Material.ROCK));
     public static Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new Block(Material.ROCK));
     public static Block DOUBLE_WOODEN_SLAB = register(125, "double_wooden_slab", new Block(Material.LOG));
