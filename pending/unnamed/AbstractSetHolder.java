@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public abstract class AbstractSetHolder
+public abstract class AbstractSetHolder<T>
 implements LifecycleListener {
 	/**
 	 * The initializer runs during superclass construction, so createEntries cannot rely on
@@ -12,7 +12,25 @@ implements LifecycleListener {
 	public PathType pathType;
 	public LookupTable lookup;
 
-	public abstract Set createEntries();
+	/*
+	 * The set the holder keeps, under the names its holders create it by: each name hands on to
+	 * the next, and a holder that writes none keeps an empty hash set.
+	 */
+	public Set createEntries() {
+		return this.createEntrySet();
+	}
+
+	public Set createEntrySet() {
+		return this.getBlockEntries();
+	}
+
+	public Set getBlockEntries() {
+		return this.createBackingSet();
+	}
+
+	public Set createBackingSet() {
+		return new java.util.HashSet();
+	}
 
 	@Override
 	public void onStart() {
