@@ -960,4 +960,12 @@ public class World4 {
     public void storeData(String name, Object data) {
         this.savedData.put(name, data);
     }
+
+    public <T> List<T> findEntities(Class<? extends T> type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, box);
+    }
+
+    public <T> List<T> findCandidates(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
+        return findEntities(type, box, filter);
+    }
 }
