@@ -19,8 +19,8 @@ public class CaveFeature extends Biome {
 		decorator.sandCount = 0;
 		decorator.gravelSandCount = 0;
 		decorator.grassCount = 5;
-		VisitorAdapter = 14745518;
-		NamedStringTag.add(new ClassRange(ChickenEntity.class, 1, 1, 1));
+		waterColor = 14745518;
+		spawnableMonsterList.add(new ClassRange(ChickenEntity.class, 1, 1, 1));
 	}
 	
 	@Override

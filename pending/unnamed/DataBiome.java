@@ -12,11 +12,11 @@ public class DataBiome extends Biome {
       decorator.grassCount = -100;
       decorator.mushroomCount = 1;
       decorator.bigMushroomCount = 1;
-      this.biomeSetting = StringTable3.defaults.current();
+      this.topBlock = StringTable3.defaults.getDefaultState();
       // Cleared first so that the one range added below is the only entry.
-      NamedStringTag.clear();
-      PacketHandler2.clear();
-      EmptyTextProvider.clear();
-      PacketHandler2.add(new ClassRange(Creature.class, 8, 4, 8));
+      spawnableMonsterList.clear();
+      spawnableCreatureList.clear();
+      spawnableWaterCreatureList.clear();
+      spawnableCreatureList.add(new ClassRange(Creature.class, 8, 4, 8));
    }
 }
