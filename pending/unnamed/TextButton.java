@@ -62,18 +62,18 @@ public class TextButton extends AbstractWidget2 {
     public void render(float mouseX, float mouseY, boolean hovering) {
         // The corner radius is 3.2 * 1.25 = 4.0. The fill and line colour switch when the
         // drop-shadow flag is set, or when hovering is true and the pointer is inside.
-        RenderUtil.drawRoundedRect(x, y, w, h, 3.2F * 1.25F,
+        RenderUtil.drawRoundedRect(left, top, width, maxWidth, 3.2F * 1.25F,
                 0,
                 (shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))) ? 0x60a2a2a2 : 0x20a2a2a2, lineRenderer.getColor(shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))));
         float height = rendererBuilder.getHeight();
         // the suffix alternates every 6 ticks while enabled and selected
         rendererBuilder.drawString(text + (enabled && shouldDrawDropShadow && animationTimer / 6 % 0x002 == 0 ? StringPool.values[788] : StringPool.values[5]),
-                x + w / 2.0F + 1.0F - rendererBuilder.getWidth(text) / 2.0F,
-                y + h / 2.0F - height + 1.0F + textOffsetY, 0x20000000);
+                left + width / 2.0F + 1.0F - rendererBuilder.getWidth(text) / 2.0F,
+                top + maxWidth / 2.0F - height + 1.0F + textOffsetY, 0x20000000);
         // For example, ticks 0-5 add the first suffix and ticks 6-11 add the second.
         rendererBuilder.drawString(text + (enabled && shouldDrawDropShadow && animationTimer / 6 % 0x002 == 0 ? StringPool.values[788] : StringPool.values[5]),
-                x + w / 2.0F - rendererBuilder.getWidth(text) / 2.0F,
-                y + h / 2.0F - height + textOffsetY, textColor);
+                left + width / 2.0F - rendererBuilder.getWidth(text) / 2.0F,
+                top + maxWidth / 2.0F - height + textOffsetY, textColor);
     }
 
     @Override
@@ -103,5 +103,10 @@ public class TextButton extends AbstractWidget2 {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+    }
+
+    /** Whether the point lies on the widget (isMouseOver under the name its callers use). */
+    public boolean isHovered(float mouseX, float mouseY) {
+        return this.isMouseOver(mouseX, mouseY);
     }
 }

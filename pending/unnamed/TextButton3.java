@@ -21,11 +21,11 @@ public class TextButton3 extends AbstractWidget2 {
       // The flag is true when the button is disabled or the pointer is outside it, so mix gets
       // false only for an enabled, hovered button.
       int offset = this.position.mix(!(!this.disabled && (!contains || !this.contains2(scaledMouseX, scaledMouseY))));
-      AbstractOverlayScreen.drawShadowBox((double)this.x, (double)this.y, (double)this.width, (double)this.height, 0.5F, offset, offset);
+      AbstractOverlayScreen.drawShadowBox((double)this.left, (double)this.top, (double)this.width, (double)this.maxWidth, 0.5F, offset, offset);
       float textHeight = (float)this.fontRenderer.getHeight() + 3.0F;
       // Centres the text block vertically using font height plus 3. For height 20 and font height
       // 9: y + 10 - 6 = y + 4.
-      this.fontRenderer.drawString(this.text, (float)this.x + 4.0F, (float)this.y + (float)this.height / 2.0F - textHeight / 2.0F, contains && this.contains2(scaledMouseX, scaledMouseY) ? -1 : -1342177281);
+      this.fontRenderer.drawString(this.text, (float)this.left + 4.0F, (float)this.top + (float)this.maxWidth / 2.0F - textHeight / 2.0F, contains && this.contains2(scaledMouseX, scaledMouseY) ? -1 : -1342177281);
    }
 
    public void setDisabled(boolean disabled) {

@@ -52,13 +52,13 @@ public class TextWidget extends AbstractWidget2 {
     @Override
     public void render(float mouseX, float mouseY, boolean mouseButton) {
         // highlighted while flagged, or while pressed with the cursor over the widget
-        RenderUtil.drawRoundedRect(x, y, width, height, 1.4634147F * 2.7333333F, 0x60A2A2A2, 0x60A2A2A2,
+        RenderUtil.drawRoundedRect(left, top, width, maxWidth, 1.4634147F * 2.7333333F, 0x60A2A2A2, 0x60A2A2A2,
                 colorBlend.mix(disabled || mouseButton && isMouseOver(mouseX, mouseY)));
         float v1 = fontRenderer.getHeight();
         // Translucent shadow, offset 1 right and 1 lower than the main text, drawn first so the
         // text covers it.
-        fontRenderer.drawString(text, x + width / 2.0F + 1.0F, y + height / 2.0F - v1, 0x20000000);
-        fontRenderer.drawString(text, x + width / 2.0F, y + height / 2.0F - v1 - 1.0F, -1);
+        fontRenderer.drawString(text, left + width / 2.0F + 1.0F, top + maxWidth / 2.0F - v1, 0x20000000);
+        fontRenderer.drawString(text, left + width / 2.0F, top + maxWidth / 2.0F - v1 - 1.0F, -1);
     }
 
     public void setDisabled(boolean disabled) {

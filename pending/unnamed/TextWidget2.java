@@ -14,11 +14,11 @@ public class TextWidget2 extends AbstractWidget2 {
    public void onHover(float mouseX, float mouseY, boolean hovered) {
       // && binds tighter than ||, so an enabled widget always draws highlighted, while a disabled
       // one is highlighted only while hovered with the mouse inside its bounds.
-      AbstractOverlayScreen.drawInsetBox(this.x, this.y, this.width, this.height, this.color.mix(this.enabled || hovered && this.isMouseOver(mouseX, mouseY)));
+      AbstractOverlayScreen.drawInsetBox(this.left, this.top, this.width, this.maxWidth, this.color.mix(this.enabled || hovered && this.isMouseOver(mouseX, mouseY)));
       // 0.765f / 0.765f is exactly 1.0f, so offset is line height plus one; a 9-unit line height
       // gives 10.
       float offset = this.renderer.getLineHeight() + 0.765f / 0.765f;
-      this.renderer.drawText(this.text, (float)this.x + this.width / 2.0F, (float)this.y + this.height / 2.0F - offset, 0xFFBEC3BD);
+      this.renderer.drawText(this.text, (float)this.left + this.width / 2.0F, (float)this.top + this.maxWidth / 2.0F - offset, 0xFFBEC3BD);
    }
 
    public String getText() {

@@ -32,15 +32,20 @@ public class TexturedPanel extends AbstractWidget2 {
 
     @Override
     public void render(float partialTicks, float mouseX, boolean mouseOver) {
-        RenderUtil.drawRect(this.x, this.y, this.width, this.height, 0x06033F33);
+        RenderUtil.drawRect(this.left, this.top, this.width, this.maxWidth, 0x06033F33);
         // Alpha stays between 0.5 and 1.0, so the texture never fully disappears; hover counts
         // only when mouseOver is true.
         GlStateCache.color(1.0F, 1.0F, 1.0F, 0.5F + 0.5F * ColorUtil.getAlpha(this.color.get(mouseOver && this.isHovered(partialTicks, mouseX) ? true : false)));
-        RenderUtil.drawTexture(this.texture, this.size, this.x + this.size / 2.0F, this.y + this.size / 2.0F);
+        RenderUtil.drawTexture(this.texture, this.size, this.left + this.size / 2.0F, this.top + this.size / 2.0F);
     }
 
     public void setPosition(float mouseX, float mouseY) {
         // Square bounds anchored at the mouse, e.g. size 16 gives 36 by 36.
         super.setBounds(mouseX, mouseY, this.size * 2 + 4.0F, this.size * 2 + 4.0F);
+    }
+
+    /** Whether the point lies on the widget (isMouseOver under the name its callers use). */
+    public boolean isHovered(float mouseX, float mouseY) {
+        return this.isMouseOver(mouseX, mouseY);
     }
 }
