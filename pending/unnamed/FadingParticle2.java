@@ -14,17 +14,17 @@ public class FadingParticle2 extends Particle4 {
 	public FadingParticle2(GameWorld world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		super(world, x, y, z, xSpeed, ySpeed, zSpeed);
 
-		this.xSize = xSpeed;
-		this.ySize = ySpeed;
-		this.zSize = zSpeed;
+		this.motionX = xSpeed;
+		this.motionY = ySpeed;
+		this.motionZ = zSpeed;
 
 		originX = x;
 		originY = y;
 		originZ = z;
 
-		posX = prevPosX = x + xSize;
-		posY = prevPosY = y + ySize;
-		posZ = prevPosZ = z + zSize;
+		posX = prevPosX = x + motionX;
+		posY = prevPosY = y + motionY;
+		posZ = prevPosZ = z + motionZ;
 
 		float size = 0.4f + rand.nextFloat() * 0.6f;
 		particleScale = 0.2f + rand.nextFloat() * 0.5f;
@@ -38,7 +38,7 @@ public class FadingParticle2 extends Particle4 {
 
 		// Lifetime is 30 to 39 ticks.
 		particleMaxAge = (int) (Math.random() * 10) + 30;
-		alwaysVisible = true;
+		noClip = true;
 
 		// Sprite index falls in 225..250.
 		int index = (int) (Math.random() * 26 + 1.0 + 224);
@@ -87,9 +87,9 @@ public class FadingParticle2 extends Particle4 {
 		float c = 1 - age;
 		c *= c;
 		c *= c;
-		posX = originX + age * xSize;
-		posY = originY + age * ySize - c * 1.2f;
-		posZ = originZ + age * zSize;
+		posX = originX + age * motionX;
+		posY = originY + age * motionY - c * 1.2f;
+		posZ = originZ + age * motionZ;
 
 		// Post-increment lets age reach max, so the last position is exactly origin.
 		if (particleAge++ >= particleMaxAge) {
