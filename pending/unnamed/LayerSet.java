@@ -11,6 +11,10 @@ public class LayerSet {
      * Six slots indexed by Direction.getIndex().
      */
     public LayerSet[] children = new LayerSet[6];
+    /** The same six slots under the name the room pickers read. */
+    public LayerSet[] neighbors = children;
+    /** Set once a room piece has taken this cell. */
+    public boolean visited;
     public LayerConnection connect;
 
     public LayerSet(int depth) {
