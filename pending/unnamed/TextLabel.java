@@ -80,7 +80,7 @@ public class TextLabel extends AbstractWidget2 {
       int fillColor = this.textColor.mix(this.enabled || mouseActive && this.contains2(mouseX, mouseY)?(0x10b9 & ~0x5dfa) != 0:(~0x7eff & 0x263) != 0);
       int outlineColor = this.disabledColor.mix(this.enabled || mouseActive && this.contains2(mouseX, mouseY)?(~0x5abe & 0x209) != 0:(0x218 & 0x3d01) != 0);
       // The box is drawn first so that both text passes land on top of it.
-      AbstractOverlayScreen.drawLayeredBox(this.boxX, this.boxY, this.boxWidth, this.boxHeight, 4.5185184F * 0.8852459F, fillColor, 0x68ffffff & 0x33ffffff, outlineColor);
+      AbstractOverlayScreen.drawLayeredBox(this.left, this.top, this.width, this.maxWidth, 4.5185184F * 0.8852459F, fillColor, 0x68ffffff & 0x33ffffff, outlineColor);
       float fontHeight = this.fontRenderer.getHeight();
       // drop shadow, one pixel down and right of the label
       FontRenderer shadowRenderer = this.fontRenderer;
@@ -96,7 +96,7 @@ public class TextLabel extends AbstractWidget2 {
 
       // The centring uses the width of text alone, so showing or hiding the suffix never moves the
       // label sideways.
-      shadowRenderer.drawString(label.append(cursor).toString(), this.boxX + this.boxWidth / 2.0F + 1.0F - this.fontRenderer.getStringWidth(this.text) / 2.0F, this.boxY + this.boxHeight / 2.0F - fontHeight + 1.0F + this.yOffset, 0x60000210 & 0x30040009);
+      shadowRenderer.drawString(label.append(cursor).toString(), this.left + this.width / 2.0F + 1.0F - this.fontRenderer.getStringWidth(this.text) / 2.0F, this.top + this.maxWidth / 2.0F - fontHeight + 1.0F + this.yOffset, 0x60000210 & 0x30040009);
       FontRenderer textRenderer = this.fontRenderer;
       label = (new StringBuilder()).append(this.text);
       if(this.focused && this.enabled && this.tickCount / (~0x6fd1 & 0x4f16) % (0x6002 & 0xa7) == 0) {
@@ -106,7 +106,7 @@ public class TextLabel extends AbstractWidget2 {
       }
 
       // The vertical position is the box centre minus one full font height, plus yOffset.
-      textRenderer.drawString(label.append(cursor).toString(), this.boxX + this.boxWidth / 2.0F - this.fontRenderer.getStringWidth(this.text) / 2.0F, this.boxY + this.boxHeight / 2.0F - fontHeight + this.yOffset, this.borderColor);
+      textRenderer.drawString(label.append(cursor).toString(), this.left + this.width / 2.0F - this.fontRenderer.getStringWidth(this.text) / 2.0F, this.top + this.maxWidth / 2.0F - fontHeight + this.yOffset, this.borderColor);
    }
 
    public TextLabel(AbstractWidget2 parent, String text, FontRenderer fontRenderer, boolean sanitize) {
@@ -139,5 +139,26 @@ public class TextLabel extends AbstractWidget2 {
 
    @Override
    public void onDispose() {
+   }
+
+   /** The names the screens call the base widget's steps by: place (drawBox, renderAt), draw, hit test and click listener. */
+   public void drawBox(float x, float y, float width, float height) {
+      this.setBounds(x, y, width, height);
+   }
+
+   public void renderAt(float x, float y, float width, float height) {
+      this.setBounds(x, y, width, height);
+   }
+
+   public void renderAt(float mouseX, float mouseY, boolean over) {
+      this.draw(mouseX, mouseY, over);
+   }
+
+   public boolean contains(float x, float y) {
+      return this.contains2(x, y);
+   }
+
+   public void setListener(FloatFloatIntAcceptor listener) {
+      this.setClickListener(listener);
    }
 }
