@@ -58,7 +58,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         // which decides whether the incoming one reloads the shader in initGui. initGui seeds the
         // timer from animationProgress, so the handover only takes effect if this event fires
         // before that call.
-        EventManager.getInstance().subscribe(ScreenOpenEvent.class, (Consumer<ScreenOpenEvent>) event -> {
+        EventManager.getInstance().subscribe(ScreenHolder2.class, (Consumer<ScreenHolder2>) event -> {
             AbstractOverlayScreen current = null;
             AbstractOverlayScreen next = null;
 
@@ -603,7 +603,14 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         drawFilledRect(x + width, y, borderWidth, height, borderColor);
     }
 
-    public abstract void initComponents();
+    /** The per-tick step; it hands on to tick and onUpdate, the names some screens write it by. */
+    public void initComponents() {
+        this.tick();
+        this.onUpdate();
+    }
+
+    public void onUpdate() {
+    }
 
     /**
      * Triangle pointing right. Its left edge lies at x - size/2 from y to y + size, with the apex
@@ -675,7 +682,12 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         }
     }
 
-    public abstract void onMouseReleased(float mouseX, float mouseY, int button);
+    public void onMouseReleased(float mouseX, float mouseY, int button) {
+    }
+
+    /** A drag with a button held; screens that move widgets override it. */
+    public void onMouseDrag(float mouseX, float mouseY) {
+    }
 
     /**
      * The texture coordinates come out as 0 to 1 on both axes, whatever width and height are. A
@@ -700,7 +712,25 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GlState.disableBlend();
     }
 
-    public abstract void initContent();
+    /*
+     * Laying the screen out, under the names its screens write it by (initLayout, updateLayout,
+     * init); onLayoutComplete follows.
+     */
+    public void initContent() {
+        this.initLayout();
+        this.onLayoutComplete();
+    }
+
+    public void initLayout() {
+        this.updateLayout();
+    }
+
+    public void updateLayout() {
+        this.init();
+    }
+
+    public void onLayoutComplete() {
+    }
 
     /**
      * Draws an arc at each corner, or two short lines forming a square corner, then the four
@@ -822,9 +852,17 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         resetGlState();
     }
 
-    public abstract void onMouseInput();
+    public void onMouseInput() {
+    }
 
-    public abstract List createWidgetList();
+    public List createWidgetList() {
+        return this.getChildren3();
+    }
+
+    /** The screen's first widgets; none unless the screen lists some. */
+    public List getChildren3() {
+        return new ArrayList();
+    }
 
     /**
      * Whether no other widget above {@code widget}, apart from the ignored ones, is under the mouse.
@@ -912,7 +950,12 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         drawRoundedBox(x, y, width, height, radius, 0x532f3525 & 0xc065ef3d, 0x30ffffff & 0x29ffffff, color);
     }
 
-    public abstract void onKeyTyped(char typedChar, int keyCode);
+    public void onKeyTyped(char typedChar, int keyCode) {
+        this.onCharTyped(typedChar, keyCode);
+    }
+
+    public void onCharTyped(char typedChar, int keyCode) {
+    }
 
     /**
      * The order of startY and endY does not matter. The line starts one pixel below startY and
@@ -1209,7 +1252,16 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                 ? scaledHeight : height;
     }
 
-    public abstract void onMouseClicked(float mouseX, float mouseY, int button);
+    public void onMouseClicked(float mouseX, float mouseY, int button) {
+        this.mouseClicked(mouseX, mouseY, button);
+    }
+
+    public void mouseClicked(float mouseX, float mouseY, int button) {
+        this.onMouseClick(mouseX, mouseY, button);
+    }
+
+    public void onMouseClick(float mouseX, float mouseY, int button) {
+    }
 
     /**
      * Stops the shader only if one is active, then calls the screen's hook, then every widget.
@@ -1346,7 +1398,8 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GlState.disableBlend();
     }
 
-    public abstract void onClose();
+    public void onClose() {
+    }
 
     /**
      * Runs only while the timer runs, so a finished animation leaves the uniforms at their last
@@ -1360,7 +1413,32 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         }
     }
 
-    public abstract void renderContent(float mouseX, float mouseY);
+    /*
+     * Drawing the screen's content, under the names its screens write it by; each hands on to
+     * the next.
+     */
+    public void renderContent(float mouseX, float mouseY) {
+        this.drawContents(mouseX, mouseY);
+    }
+
+    public void drawContents(float mouseX, float mouseY) {
+        this.renderScreen(mouseX, mouseY);
+    }
+
+    public void renderScreen(float mouseX, float mouseY) {
+        this.renderContent(mouseX, mouseY, 0);
+    }
+
+    public void renderContent(float mouseX, float mouseY, int partialTicks) {
+        this.renderOverlay(mouseX, mouseY, partialTicks);
+    }
+
+    public void renderOverlay(float mouseX, float mouseY, int partialTicks) {
+        this.renderButtons(mouseX, mouseY, partialTicks);
+    }
+
+    public void renderButtons(float mouseX, float mouseY, int partialTicks) {
+    }
 
     /**
      * Only the bottom-right corner is rounded; the other three are plain vertices.
