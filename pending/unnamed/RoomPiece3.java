@@ -58,9 +58,9 @@ public class RoomPiece3 extends StructurePieceBuilder
     {
         // Each cast throws ClassCastException if the piece is not a RootPiece. Placement runs
         // left, right, then forward, and changing the order changes what the random draws produce.
-        placeLeftPiece((RootPiece)piece, list, random, 0x81f & ~0x3bfb, 0x1201 & 0x4823);
-        placeRightPiece((RootPiece)piece, list, random, 0xa09 & 0x44a5, 0x2445 & 0x2b6);
-        placePiece((RootPiece)piece, list, random, 0x6c1 & ~0xfcc, ~0x577b & 0x402e);
+        placeLeftPiece((VillageComponent)piece, list, random, 0x81f & ~0x3bfb, 0x1201 & 0x4823);
+        placeRightPiece((VillageComponent)piece, list, random, 0xa09 & 0x44a5, 0x2445 & 0x2b6);
+        placePiece((VillageComponent)piece, list, random, 0x6c1 & ~0xfcc, ~0x577b & 0x402e);
     }
 
     public RoomPiece3(int type, Random random, BoundingBox boundingBox, BiomeFilter biomeFilter)
