@@ -179,4 +179,35 @@ public class TextField extends TextLabel
     {
         return this.onTextChanged;
     }
+
+    /** The names the field's users set its callbacks by: text changed, focus changed, shown, after a click; and the base's click and release listeners. */
+    public void setTextChangedListener(final Consumer onTextChanged )
+    {
+        this.setOnTextChanged( onTextChanged );
+    }
+    
+    public void setFocusListener(final Consumer onFocusChanged )
+    {
+        this.setOnCharTyped( onFocusChanged );
+    }
+    
+    public void setVisibleCheck(final BooleanSupplier visibleCheck )
+    {
+        this.setRepeatCheck( visibleCheck );
+    }
+    
+    public void setMouseHandler(final FloatFloatIntAcceptor handler )
+    {
+        this.setKeyHandler( handler );
+    }
+    
+    public void setMouseClickHandler(final FloatFloatIntAcceptor handler )
+    {
+        this.setClickListener( handler );
+    }
+    
+    public void setMouseReleaseHandler(final FloatFloatIntAcceptor handler )
+    {
+        this.setReleaseListener( handler );
+    }
 }

@@ -34,6 +34,10 @@ public class TextLabel extends AbstractWidget2 {
       this.setTextSanitized(text, (~0x3bbb & 0x2088) != 0);
    }
 
+   public void setText(String text, boolean raw) {
+      this.setTextSanitized(text, raw);
+   }
+
    public void setFocused(boolean focused) {
       this.focused = focused;
    }
