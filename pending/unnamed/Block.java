@@ -648,6 +648,10 @@ public class Block {
     }
 
     public ActionBase update(BlockState state, Random random, int fortune) {
+        return this.getItemDropped(state, random, fortune);
+    }
+
+    public ActionBase getItemDropped(BlockState state, Random random, int fortune) {
         return ActionBase.fromKey(this);
     }
 
@@ -844,6 +848,10 @@ public class Block {
     }
 
     public Tile getEntityType(BlockState state) {
+        return this.getMapColor(state);
+    }
+
+    public Tile getMapColor(BlockState state) {
         return this.mapColor;
     }
 
@@ -1226,6 +1234,10 @@ public class Block {
 
     /** How well the block withstands explosions; the exploding entity changes nothing here. */
     public float getExplosionResistance(Entity2 exploder) {
+        return this.getBlastResistance(exploder);
+    }
+
+    public float getBlastResistance(Entity2 exploder) {
         return this.resistance / 5.0F;
     }
 
@@ -1240,6 +1252,61 @@ public class Block {
 
     public boolean canPlace(World4 world, BlockPos pos) {
         return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean canConnect(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    /**
+     * Whether the block may stay where it stands (plants check the ground under them); a plain
+     * block stays anywhere. Blocks override one of these names; each passes on to the next.
+     */
+    public boolean canStay(World4 world, BlockPos pos) {
+        return this.canSurvive(world, new Vector3(pos));
+    }
+
+    public boolean canSurvive(World4 world, Vector3 pos) {
+        return true;
+    }
+
+    /**
+     * Whether the face of the block at the position, toward the side, is drawn: only when the
+     * neighbour there does not hide it. Blocks override one of the two spellings.
+     */
+    public boolean shouldSideBeRendered(BlockAccess access, BlockPos pos, Direction side) {
+        return this.shouldSideBeRendered(access, pos, BiomeFilter.of(side));
+    }
+
+    public boolean shouldSideBeRendered(BlockAccess access, BlockPos pos, BiomeFilter side) {
+        return !access.getBlockState(pos).getBlock().isOpaqueCube();
+    }
+
+    /** Whether the side of the block is a full solid face (torches and levers hang on it). */
+    public boolean isSideSolid(BlockAccess access, BlockPos pos, Direction side) {
+        return this.isSideSolid(access, new Vector3(pos), side);
+    }
+
+    public boolean isSideSolid(BlockAccess access, Vector3 pos, Direction side) {
+        return this.isSideSolid(access, (BlockPos) pos);
+    }
+
+    public boolean isSideSolid(BlockAccess access, BlockPos pos) {
+        return this.isSideSolid();
+    }
+
+    public boolean isSideSolid() {
+        return this.isOpaqueCube();
+    }
+
+    /** Whether light passes partly through the block (ice, glass panes, leaves); a plain block is not. */
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    /** Whether a comparator reads a level from the block (containers, the cake); a plain block gives none. */
+    public boolean hasComparatorInputOverride() {
+        return false;
     }
 
     public static int getId(Block block) {
