@@ -7,6 +7,12 @@ package unnamed;
 public interface EventVisitor extends Listener5 {
     void visit(ItemStackPacket itemStackPacket);
 
+    void visit(NamedFlagMessage namedFlagMessage);
+
+    void visit(NamedValuePacket namedValuePacket);
+
+    void accept(NamedStringTag namedStringTag);
+
     void visit(NodeVisitor nodeVisitor);
 
     void visit(IntNode intNode);
