@@ -193,9 +193,20 @@ public abstract class AbstractSlotList {
 
     public abstract boolean isSlotSelected(int slot);
 
-    public abstract int getSlotCount();
+    /** The number of entries, under the name some lists write it by (getSize). */
+    public int getSlotCount() {
+        return this.getSize();
+    }
+
+    public int getSize() {
+        return 0;
+    }
 
     public int getScrollBarX() {
+        return this.x_();
+    }
+
+    public int x_() {
         // The bar sits 124 px right of center. With the 220 px list, whose half width is 110, that
         // leaves a 14 px gap.
         return width / 2 + 124;
@@ -207,6 +218,10 @@ public abstract class AbstractSlotList {
     }
 
     public int getListWidth() {
+        return this.getCenterX();
+    }
+
+    public int getCenterX() {
         // 220 & ~3 is 220.
         return 220 & ~3;
     }
@@ -219,7 +234,12 @@ public abstract class AbstractSlotList {
     public void drawSlotBackground(int slot, int x, int y) {
     }
 
-    public abstract void drawSlot(int slot, int x, int y, int height, int mouseX, int mouseY);
+    public void drawSlot(int slot, int x, int y, int height, int mouseX, int mouseY) {
+        this.drawEntry(slot, x, y, height, mouseX, mouseY);
+    }
+
+    public void drawEntry(int slot, int x, int y, int height, int mouseX, int mouseY) {
+    }
 
     public boolean isWithinListBounds(int mouseY) {
         return mouseY >= top && mouseY <= bottom && mouseX >= left && mouseX <= right;
@@ -395,6 +415,10 @@ public abstract class AbstractSlotList {
     }
 
     public int getContentHeight() {
+        return this.getTotalHeight();
+    }
+
+    public int getTotalHeight() {
         return getSlotCount() * slotHeight + headerPadding;
     }
 
