@@ -35,7 +35,7 @@ public class HoverLabel extends NamedWidget {
 			float pad = 1.92f * 4.166667f;
 			float offH = 3.1914895f * 0.94f;
 			// Translucent light grey label
-			layout.drawText(this.label, this.x + pad, this.y + offH, 0x50D3D3D3);
+			layout.drawText(this.label, this.left + pad, this.top + offH, 0x50D3D3D3);
 	}
 
 

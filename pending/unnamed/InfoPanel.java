@@ -50,7 +50,7 @@ public class InfoPanel extends Widget2 {
         dimensions = new ColorBlend(0x239199b1 & 0x30d4f494, 0x479090d3 & 0x45b7b490);
 
         // Clicks get the same fixed result whatever the position or button.
-        setClickHandler((mouseX, mouseY, button) ->
+        setClickListener((mouseX, mouseY, button) ->
                         (0x85 & ~0x779c) != 0);
     }
 
@@ -62,12 +62,12 @@ public class InfoPanel extends Widget2 {
 
         LightingSetup.disableStandard();
 
-        GameClient.drawTexture(x,   y,
-                width,  height,
+        GameClient.drawTexture(left,   top,
+                width,  maxWidth,
                 0.984127F * 4.064516F, color);
 
-        GameClient.drawTextureFrame(x,  y,
-                width, height,
+        GameClient.drawTextureFrame(left,  top,
+                width, maxWidth,
                 2.25F * 1.7777778F, color);
 
         // Long names are cut and get a suffix
@@ -75,22 +75,22 @@ public class InfoPanel extends Widget2 {
                 text.substring(0x2400 & ~0x2f81, Math.min(text.length(), ~0x3fd0 & 0x194e))
                 + (text.length() > (0x10f & 0x24ce) ? ClientStrings.STRINGS[0x76b & 0x23ef] :
                         ClientStrings.STRINGS[~0x431a & 0x4115]),
-                x + 12.689655F * 1.8125F,
-                y, checkHover && isMouseOver(mouseX, mouseY) ? ~0 & ~0 : 0xbfffffff & 0xafffffff);
+                left + 12.689655F * 1.8125F,
+                top, checkHover && isMouseOver(mouseX, mouseY) ? ~0 & ~0 : 0xbfffffff & 0xafffffff);
 
         // Level, count and total are joined into one line below the title.
         Fonts.getSmall().drawString(
                 ErrorMessages.STRINGS[0x43f8 & 0x28b8] + model.getLevel() +
                         ErrorMessages.STRINGS[0x2bb9 & 0x50bf] + model.getCount() +
                         ErrorMessages.STRINGS[0x30b9 & 0xb9] + model.getTotal(),
-                x + 0.3F * 80.0F,
-                y + 9.253521F * 0.9726027F,
+                left + 0.3F * 80.0F,
+                top + 9.253521F * 0.9726027F,
                 checkHover && isMouseOver(mouseX, mouseY) ? ~0 & ~0 : 0xafffffff & 0xafffffff);
 
         Fonts.getSmall().drawString(
                 ErrorMessages.STRINGS[0x1ba & 0xba] + dateFormat.format(model.getTime()),
-                x + 1.5645162F * 15.340205F,
-                y + 0.88235295F * 15.866667F,
+                left + 1.5645162F * 15.340205F,
+                top + 0.88235295F * 15.866667F,
                 checkHover && isMouseOver(mouseX, mouseY) ? ~0 & ~0 : 0xefffffff & 0xbfffffff);
 
         float scale = 1.0F * 1.25F;
@@ -104,8 +104,8 @@ public class InfoPanel extends Widget2 {
         GlState.enableLighting();
 
         // Draws the entry's icon
-        GameServices.getInstance().getItemRenderer().renderItemIntoGui(model.getIcon(), (int) (x + 2.0F),
-                (int) (y + 2.0F));
+        GameServices.getInstance().getItemRenderer().renderItemIntoGui(model.getIcon(), (int) (left + 2.0F),
+                (int) (top + 2.0F));
         // Reset the renderer depth after drawing the icon.
         GameServices.getInstance().getItemRenderer().zLevel = 0.0F;
         // Undo the lighting and alpha changes so later widgets draw flat again.

@@ -55,7 +55,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 				this.selectedMode = filterButton.getKind();
 				// Laying out again with the current bounds re-filters and repositions the tiles
 				// for the new mode.
-				this.setBounds(this.x, this.y, this.width, this.height);
+				this.setBounds(this.left, this.top, this.width, this.maxWidth);
 				return true;
 			});
 		}
@@ -84,7 +84,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		for (final EntryTile tile : this.categoryTabs) {
 			// 8.846154 * 2.2608695 = 20, the same top edge as the scissor area. Tiles are tested
 			// with mouseY shifted by getMaxWidth(), as when they are drawn.
-			if (mouseY > this.y + 8.846154f * 2.2608695f && tile.contains(mouseX, mouseY - this.scrollPane.getMaxWidth())) {
+			if (mouseY > this.top + 8.846154f * 2.2608695f && tile.contains(mouseX, mouseY - this.scrollPane.getMaxWidth())) {
 				return tile.handleClick(mouseX, mouseY - this.scrollPane.getMaxWidth(), mouseButton);
 			}
 		}
@@ -112,14 +112,14 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		GlStateCache.pushState();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// Clip the tiles to the panel area below the filter buttons
-		DisplayHelper.scissor((int)(this.x - 2.0f), (int)(this.y + 0.4f * 50.0f), (int)(this.x + this.width + 2.0f), (int)(this.y + this.height + 8.375f * 0.5970149f), (float)(int)(DisplayHelper.getInstance().getScaleFactor() * DisplayHelper.getGuiScale()), (int)((DisplayHelper) ActionBase.display).getDisplayHeight());
+		DisplayHelper.scissor((int)(this.left - 2.0f), (int)(this.top + 0.4f * 50.0f), (int)(this.left + this.width + 2.0f), (int)(this.top + this.maxWidth + 8.375f * 0.5970149f), (float)(int)(DisplayHelper.getInstance().getScaleFactor() * DisplayHelper.getGuiScale()), (int)((DisplayHelper) ActionBase.display).getDisplayHeight());
 		this.scrollPane.drawBackground(mouseX, mouseY, hovered);
 		for (final EntryTile tile : this.categoryTabs) {
 			// Tiles scrolled out of the visible area are skipped
 			final boolean aboveView = tile.getY() + tile.getHeight() + this.scrollPane.getMaxWidth() < this.scrollPane.getY();
 			final boolean belowView = tile.getY() + this.scrollPane.getMaxWidth() > this.scrollPane.getY() + this.scrollPane.getHeight();
 			// Hidden tiles are placed left of x, so this test also skips them.
-			if (tile.getX() >= this.x && !aboveView && !belowView) {
+			if (tile.getX() >= this.left && !aboveView && !belowView) {
 				tile.drawScreen(mouseX, mouseY - this.scrollPane.getMaxWidth(), hovered && !this.scrollPane.isDragging());
 			}
 		}
@@ -200,6 +200,6 @@ public class ItemFilterPanel extends WidgetContainer2 {
 	
 	@Override
 	public void relayout() {
-		this.setBounds(this.x, this.y, this.width, this.height);
+		this.setBounds(this.left, this.top, this.width, this.maxWidth);
 	}
 }
