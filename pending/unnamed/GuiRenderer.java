@@ -111,7 +111,7 @@ public class GuiRenderer {
      * Takes U/V from the sprite's atlas bounds and places it at zLevel, unlike the texture methods
      * here that use depth 0.
      */
-    public void drawSprite(int x, int y, TextureAtlasSprite icon, int width, int height) {
+    public void drawSprite(int x, int y, EntryRef icon, int width, int height) {
         ApplicationContext ctx = ApplicationContext.getInstance();
         BufferBuilder buffer = ctx.getScene();
         buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
