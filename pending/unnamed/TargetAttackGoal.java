@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TargetAttackGoal extends ExplosionContext {
+public class TargetAttackGoal extends Inventory3 {
    public Mob owner;
    public EnumSwitchMap5 target;
    public EventLoopProvider navigator;
