@@ -94,4 +94,15 @@ public abstract class AbstractTexture implements RenderListener {
 		this.savedMipmap = this.mipmap;
 		this.setFilter(setBlurry, setMipmap);
 	}
+
+	/** Loading the texture's data, under the name some textures write it by. */
+	@Override
+	public void onEvent(Resolver resolver)
+	{
+		this.loadTexture(resolver);
+	}
+
+	public void loadTexture(Resolver resolver)
+	{
+	}
 }
