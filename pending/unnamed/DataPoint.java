@@ -28,6 +28,10 @@ public interface DataPoint extends ConfigurableEntry {
         return getOwner();
     }
 
+    default World4 getRequest() {
+        return getOwner();
+    }
+
     default BlockPos getPosition() {
         return getBounds();
     }
