@@ -93,17 +93,17 @@ public class FillCommand extends CommandBase
                                 // Block states are compared by reference, so any state difference
                                 // counts as a mismatch.
                                 if (sourceState == targetWorld.getBlockState(destPos)) {
-                                    TileEntity sourceTile = targetWorld.getTileEntity(sourcePos);
-                                    TileEntity destTile = targetWorld.getTileEntity(destPos);
+                                    RegisteredType sourceTile = targetWorld.getTileEntity(sourcePos);
+                                    RegisteredType destTile = targetWorld.getTileEntity(destPos);
                                     if (sourceTile != null && destTile != null) {
                                         // position keys are removed so only the contents are compared
                                         CompoundTag sourceTag = new CompoundTag();
-                                        sourceTile.writeToNBT(sourceTag);
+                                        sourceTile.saveState(sourceTag);
                                         sourceTag.removeTag(Messages.STRINGS[75]);
                                         sourceTag.removeTag(Messages.STRINGS[251]);
                                         sourceTag.removeTag(Messages.STRINGS[252]);
                                         CompoundTag destTag = new CompoundTag();
-                                        destTile.writeToNBT(destTag);
+                                        destTile.saveState(destTag);
                                         destTag.removeTag(Messages.STRINGS[75]);
                                         destTag.removeTag(Messages.STRINGS[251]);
                                         destTag.removeTag(Messages.STRINGS[252]);

@@ -143,7 +143,7 @@ public class ShrubBlock extends Block {
 	}
 	
 	@Override
-	public TileEntity createTileEntity(World4 world, BlockPos pos, BlockState state) {
+	public RegisteredType createTileEntity(World4 world, BlockPos pos, BlockState state) {
 		return null;
 	}
 }
