@@ -164,4 +164,13 @@ public  class HudEditorScreen extends AbstractOverlayScreen
         // server and dimension. It uses the server rule for waypoint handling.
         this(new WorldEntry(TextStrings.strings[~0x5fba & 0x550f], new Vector32(Game.getPlayer().posX, Game.getPlayer().getBoundingBox().minY, Game.getPlayer().posZ), Client.getInstance().getCurrentServer(), Game.getWorld().provider.getDimension(), (~0x5a8a & 0x1289) != 0, (~0x6739 & 0x2229) != 0, WaypointManager.getDefaultLayout(), ((Boolean)GameClient2.getRule(ServerRule.SERVER_HANDLES_WAYPOINTS)).booleanValue()), (~0x16e9 & 0x240) != 0);
     }
+
+    /** The layout width and height in the screen's scaled units. */
+    public float getWidth() {
+        return this.getCurrentScale();
+    }
+
+    public float getHeight() {
+        return this.getScaledHeight();
+    }
 }
