@@ -1254,6 +1254,36 @@ public class Block {
         return this.canPlaceBlockAt(world, pos);
     }
 
+    /** Whether a block placed at the position may replace this one (air, water, tall grass ...). */
+    public boolean canPassThrough(World4 world, BlockPos pos) {
+        return this.isReplaceable();
+    }
+
+    /**
+     * The state the block takes when a player places it against a face at the hit point, holding
+     * the item of the metadata: that metadata's state for a plain block. Blocks override one of
+     * these spellings; each passes on to the next.
+     */
+    public BlockState getStateForPlacement(World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getPlacementState(world, (BlockPos) pos, BiomeFilter.of(side), hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState getPlacementState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getPlacementState(world, pos, side.toDirection(), hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState getPlacementState(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.onBlockPlaced(world, pos, BiomeFilter.of(side), hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState onBlockPlaced(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.resolve(world, pos, side, hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState resolve(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getStateFromMeta(meta);
+    }
+
     public boolean canConnect(World4 world, BlockPos pos) {
         return this.canPlaceBlockAt(world, pos);
     }

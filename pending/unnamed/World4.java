@@ -968,4 +968,8 @@ public class World4 {
     public <T> List<T> findCandidates(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
         return findEntities(type, box, filter);
     }
+
+    public static boolean isReplaceable(World4 world, BlockPos pos) {
+        return world.isReplaceable(pos);
+    }
 }
