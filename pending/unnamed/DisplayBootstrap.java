@@ -1891,14 +1891,14 @@ public class DisplayBootstrap
      */
     public static Entity2 getEntityByUuid(UUID uuid)
     {
-        WorldServer world = getWorldServer();
+        Level3 world = getWorldServer();
 
         if (world == null)
         {
             return null;
         }
 
-        Entity2 entity = world.getEntityFromUuid(uuid);
+        Entity2 entity = world.getEntity(uuid);
         return entity;
     }
 
@@ -2056,7 +2056,7 @@ public class DisplayBootstrap
      * Only resolves on an integrated server. It returns null without a world, on a remote server,
      * or when the dimension lookup throws NullPointerException.
      */
-    public static WorldServer getWorldServer()
+    public static Level3 getWorldServer()
     {
         WorldClient world = minecraft.theWorld;
 
