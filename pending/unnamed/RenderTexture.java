@@ -163,7 +163,7 @@ public class RenderTexture {
         }
         else {
             this.framebufferId = FramebufferHelper.genFramebuffers();
-            this.textureId = TextureHelper.getTextureId();
+            this.textureId = GlStateCache.genTexture();
             // A depth renderbuffer exists only for smooth buffers, and applyState clears depth
             // under the same condition.
             if (this.smooth) {
@@ -198,7 +198,7 @@ public class RenderTexture {
                 this.renderbufferId = -1;
             }
             if (this.textureId > -1) {
-                TextureHelper.selectTexture(this.textureId);
+                GlStateCache.deleteTexture(this.textureId);
                 this.textureId = -1;
             }
             if (this.framebufferId > -1) {
