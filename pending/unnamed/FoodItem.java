@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * An item that is eaten: how much hunger it fills, its saturation, whether tamed wolves take it,
  * and an optional potion effect that eating it may give.
@@ -65,10 +67,62 @@ public class FoodItem extends ActionBase {
         return stack;
     }
 
-    /** Applies the food's potion effect, on the server side, when the roll passes. */
+    /** What eating gives, under the other name subclasses override it by. */
     public void initDataWatcher(EffectInstance stack, World4 world, Player2 player) {
+        addTooltips(stack, world, player);
+    }
+
+    /** Applies the food's potion effect, on the server side, when the roll passes. */
+    public void addTooltips(EffectInstance stack, World4 world, Player2 player) {
         if (!world.isRemote && this.effectId > 0 && world.random.nextFloat() < this.effectChance) {
             player.addEffect(new PotionEffect(this.effectId, this.effectDuration * 20, this.effectAmplifier));
         }
+    }
+
+    // The item steps under the names the food subclasses override them by; each passes on to
+    // ActionBase's.
+    @Override
+    public Mode kindOf(EffectInstance stack) {
+        return getMode(stack);
+    }
+
+    public Mode getMode(EffectInstance stack) {
+        return super.kindOf(stack);
+    }
+
+    @Override
+    public boolean hasEffect(EffectInstance stack) {
+        return isStacked(stack);
+    }
+
+    public boolean isStacked(EffectInstance stack) {
+        return super.hasEffect(stack);
+    }
+
+    @Override
+    public void addVariants(ActionBase item, DropTypes group, List entries) {
+        addEntries(item, group, entries);
+    }
+
+    public void addEntries(ActionBase item, DropTypes group, List entries) {
+        super.addVariants(item, group, entries);
+    }
+
+    @Override
+    public String buildKey(EffectInstance stack) {
+        return getCategory(stack);
+    }
+
+    public String getCategory(EffectInstance stack) {
+        return super.buildKey(stack);
+    }
+
+    @Override
+    public String getName(EffectInstance stack) {
+        return getDisplayName(stack);
+    }
+
+    public String getDisplayName(EffectInstance stack) {
+        return super.getName(stack);
     }
 }
