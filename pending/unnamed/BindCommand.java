@@ -71,14 +71,14 @@ public class BindCommand extends CommandBase {
     if (args.length >= 3)
       n2 = parseIntBounded(args[2], damageItem.getMinLevel(), damageItem.getMaxLevel()); 
     if (itemStack.hasTag()) {
-      IntArrayBuilder entries = itemStack.getTagList();
+      ListTag entries = itemStack.getTagList();
       if (entries != null)
         for (int i = 0; i < entries.size(); i++) {
-          short entryId = entries.get(i).getShort(Messages.STRINGS[0x242]);
+          short entryId = entries.getCompound(i).getShort(Messages.STRINGS[0x242]);
           if (RegistryEntry.getByNameOrId(entryId) != null) {
             RegistryEntry existing = RegistryEntry.getByNameOrId(entryId);
             if (!existing.isCompatibleWith(damageItem))
-              throw new FormattedException2(Messages.STRINGS[0x3ED], new Object[] { damageItem.getDisplayName(n2), existing.getDisplayName(entries.get(i).getShort(Messages.STRINGS[0x24F])) }); 
+              throw new FormattedException2(Messages.STRINGS[0x3ED], new Object[] { damageItem.getDisplayName(n2), existing.getDisplayName(entries.getCompound(i).getShort(Messages.STRINGS[0x24F])) }); 
           } 
         }  
     } 
