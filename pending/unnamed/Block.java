@@ -205,8 +205,44 @@ public class Block {
         return false;
     }
 
+    /** Whether the block fills its whole space (shading, suffocation); blocks override one of these names. */
     public boolean isFullCube() {
+        return this.hasCollision();
+    }
+
+    public boolean hasCollision() {
+        return this.hasFireParticles();
+    }
+
+    public boolean hasFireParticles() {
         return true;
+    }
+
+    /** How much the block darkens the corners of faces beside it: a full block darkens, others do not. */
+    public float getAmbientOcclusion() {
+        return this.isNormalCube() ? 0.2F : 1.0F;
+    }
+
+    /**
+     * The redstone power the block gives the neighbour on the side: weakly (a signal the neighbour
+     * reads) and strongly (a signal that also powers the block it enters). A plain block gives none;
+     * power sources override one of the spellings.
+     */
+    public int getSignalStrength(BlockAccess access, BlockPos pos, BlockState state, BiomeFilter side) {
+        return this.getPowerLevel(access, pos, state, side.toDirection());
+    }
+
+    public int getPowerLevel(BlockAccess access, BlockPos pos, BlockState state, Direction side) {
+        return 0;
+    }
+
+    public int getSignal(BlockAccess access, BlockPos pos, BlockState state, BiomeFilter side) {
+        return 0;
+    }
+
+    /** Whether the other block is this one under another state's block (a lit and an unlit repeater). */
+    public boolean isDiodeType(Block other) {
+        return this == other;
     }
 
     public boolean isNormalCube() {
