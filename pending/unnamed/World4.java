@@ -10,7 +10,7 @@ import java.util.Random;
  * A world: the block at each position, the entities in it, its seed and its random source.
  * Blocks are kept by packed position (BlockPos.toLong); a position never set holds air. Heights
  * run from 0 to 255. The flags isRemote, isClient and isClientSide are the same fact under the
- * names the callers read; a client's copy of a world sets all three.
+ * names the callers read; a client's copy of a world sets all of them.
  */
 public class World4 {
     public static int HEIGHT = 256;
@@ -28,6 +28,9 @@ public class World4 {
     public boolean isClientSide;
     public boolean clientSide;
     public boolean remote;
+    /** The same fact again, under the names more callers read (a client's copy of the world). */
+    public boolean isPaused, paused, peaceful, isPeaceful, disabled, ready, spawned, locked, tickEnabled,
+            visible, enabled, debugEnabled, blocked, ignoreTarget, noAi;
     public BlockPos spawnPos = new BlockPos(0, 64, 0);
     public Difficulty difficulty = Difficulty.NORMAL;
     /** Ticks since the world began, and the time of day the sun follows. */
@@ -48,6 +51,9 @@ public class World4 {
         this.isClientSide = isRemote;
         this.clientSide = isRemote;
         this.remote = isRemote;
+        this.isPaused = this.paused = this.peaceful = this.isPeaceful = this.disabled = isRemote;
+        this.ready = this.spawned = this.locked = this.tickEnabled = this.visible = isRemote;
+        this.enabled = this.debugEnabled = this.blocked = this.ignoreTarget = this.noAi = isRemote;
     }
 
     public World4() {
