@@ -73,11 +73,11 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
                 this.transformCoordinate(~0x4d7c & 0x85b, ~0x7efc & 0x168b)))) {
             this.hasPlacedChest = (0x2841 & ~0x2f48) != 0;
             final List pool = LootRoomPiece2.lootPool;
-            final EaseOutCurve[] extra = new EaseOutCurve[1];
+            final WeightedEntry[] extra = new WeightedEntry[1];
             extra[0] = ColorCodes.randomColor.createEntity(random);
             // Two or three rolls from the 18 pool entries plus one random extra.
             this.spawnChildren(world, box, random, 0x87 & 0x5a2b, 2, 0x27 & ~0x3d3c,
-                    EaseOutCurve.combine(pool, extra), 2 + random.nextInt(2));
+                    WeightedEntry.concat(pool, extra), 2 + random.nextInt(2));
         }
         // Evaluates to true.
         return (0x4001 & 0x10a9) != 0;
@@ -111,25 +111,25 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
     public FadingParticle2 entryList;
 
     static {
-        final EaseOutCurve[] entries = new EaseOutCurve[18];
-        entries[0] = new EaseOutCurve(ColorCodes.ENTRY_KIND_1, 0, 1, 1, 10);
-        entries[1] = new EaseOutCurve(ColorCodes.ENTRY_KIND_2, 0, 1, 3, 3);
-        entries[2] = new EaseOutCurve(ColorCodes.DIRT_KIND, 0, 1, 5, 10);
-        entries[3] = new EaseOutCurve(ColorCodes.ENTRY_KIND_4, 0, 1, 3, 5);
-        entries[4] = new EaseOutCurve(ColorCodes.ENTRY_KIND_5, 0, 4, 9, 5);
-        entries[5] = new EaseOutCurve(ColorCodes.WOOD_KIND, 0, 1, 3, 15);
-        entries[6] = new EaseOutCurve(ColorCodes.ENTRY_KIND_7, 0, 1, 3, 15);
-        entries[7] = new EaseOutCurve(ColorCodes.ENTRY_KIND_8, 0, 1, 1, 5);
-        entries[8] = new EaseOutCurve(ColorCodes.ENTRY_KIND_9, 0, 1, 1, 5);
-        entries[9] = new EaseOutCurve(ColorCodes.ENTRY_KIND_10, 0, 1, 1, 5);
-        entries[10] = new EaseOutCurve(ColorCodes.ENTRY_KIND_11, 0, 1, 1, 5);
-        entries[11] = new EaseOutCurve(ColorCodes.ENTRY_KIND_12, 0, 1, 1, 5);
-        entries[12] = new EaseOutCurve(ColorCodes.ENTRY_KIND_13, 0, 1, 1, 5);
-        entries[13] = new EaseOutCurve(ColorCodes.GLASS_KIND, 0, 1, 1, 1);
-        entries[14] = new EaseOutCurve(ColorCodes.ENTRY_KIND_15, 0, 1, 1, 1);
-        entries[15] = new EaseOutCurve(ColorCodes.ENTRY_KIND_16, 0, 1, 1, 1);
-        entries[16] = new EaseOutCurve(ColorCodes.ENTRY_KIND_17, 0, 1, 1, 1);
-        entries[17] = new EaseOutCurve(ColorCodes.ENTRY_KIND_18, 0, 1, 1, 1);
+        final WeightedEntry[] entries = new WeightedEntry[18];
+        entries[0] = new WeightedEntry(ColorCodes.ENTRY_KIND_1, 0, 1, 1, 10);
+        entries[1] = new WeightedEntry(ColorCodes.ENTRY_KIND_2, 0, 1, 3, 3);
+        entries[2] = new WeightedEntry(ColorCodes.DIRT_KIND, 0, 1, 5, 10);
+        entries[3] = new WeightedEntry(ColorCodes.ENTRY_KIND_4, 0, 1, 3, 5);
+        entries[4] = new WeightedEntry(ColorCodes.ENTRY_KIND_5, 0, 4, 9, 5);
+        entries[5] = new WeightedEntry(ColorCodes.WOOD_KIND, 0, 1, 3, 15);
+        entries[6] = new WeightedEntry(ColorCodes.ENTRY_KIND_7, 0, 1, 3, 15);
+        entries[7] = new WeightedEntry(ColorCodes.ENTRY_KIND_8, 0, 1, 1, 5);
+        entries[8] = new WeightedEntry(ColorCodes.ENTRY_KIND_9, 0, 1, 1, 5);
+        entries[9] = new WeightedEntry(ColorCodes.ENTRY_KIND_10, 0, 1, 1, 5);
+        entries[10] = new WeightedEntry(ColorCodes.ENTRY_KIND_11, 0, 1, 1, 5);
+        entries[11] = new WeightedEntry(ColorCodes.ENTRY_KIND_12, 0, 1, 1, 5);
+        entries[12] = new WeightedEntry(ColorCodes.ENTRY_KIND_13, 0, 1, 1, 5);
+        entries[13] = new WeightedEntry(ColorCodes.GLASS_KIND, 0, 1, 1, 1);
+        entries[14] = new WeightedEntry(ColorCodes.ENTRY_KIND_15, 0, 1, 1, 1);
+        entries[15] = new WeightedEntry(ColorCodes.ENTRY_KIND_16, 0, 1, 1, 1);
+        entries[16] = new WeightedEntry(ColorCodes.ENTRY_KIND_17, 0, 1, 1, 1);
+        entries[17] = new WeightedEntry(ColorCodes.ENTRY_KIND_18, 0, 1, 1, 1);
         LootRoomPiece2.lootPool = Lists.newArrayList(entries);
     }
 }

@@ -178,7 +178,7 @@ public class VillageHousePiece extends StructurePiece2 {
 			world.setBlockState(blockpos, StringTable3.rail.getStateFromMeta(this.getOrientedMeta(StringTable3.rail, l)), 2);
 			// +0.5 puts the entity in the block's center.
 			final BoatEntity entitymovingsand = new BoatEntity(world, blockpos.getX() + 0.5F, blockpos.getY() + 0.5F, blockpos.getZ() + 0.5F);
-			EaseOutCurve.generateChestContents(random, list, entitymovingsand, i6);
+			WeightedEntry.fillRandomly(random, list, entitymovingsand, i6);
 			world.spawnEntity(entitymovingsand);
 			return true;
 		} else {
@@ -230,15 +230,15 @@ public class VillageHousePiece extends StructurePiece2 {
 				// Each side of each segment has its own 1-in-100 chance of a chest.
 				if(random.nextInt(100) == 0) {
 					final List list = StructurePieces.getChestLoot();
-					final EaseOutCurve[] aitemstack = new EaseOutCurve[1];
+					final WeightedEntry[] aitemstack = new WeightedEntry[1];
 					aitemstack[0] = ColorCodes.bonusItem.getRandomEntry(random);
-					this.generateChest(world, structureboundingbox, random, 2, 0, i3 - 1, EaseOutCurve.appendEntries(list, aitemstack), 3 + random.nextInt(4));
+					this.generateChest(world, structureboundingbox, random, 2, 0, i3 - 1, WeightedEntry.concat(list, aitemstack), 3 + random.nextInt(4));
 				}
 				if(random.nextInt(100) == 0) {
 					final List list1 = StructurePieces.getChestLoot();
-					final EaseOutCurve[] aitemstack1 = new EaseOutCurve[1];
+					final WeightedEntry[] aitemstack1 = new WeightedEntry[1];
 					aitemstack1[0] = ColorCodes.bonusItem.getRandomEntry(random);
-					this.generateChest(world, structureboundingbox, random, 0, 0, i3 + 1, EaseOutCurve.appendEntries(list1, aitemstack1), 3 + random.nextInt(4));
+					this.generateChest(world, structureboundingbox, random, 0, 0, i3 + 1, WeightedEntry.concat(list1, aitemstack1), 3 + random.nextInt(4));
 				}
 				// hasInnerRoom is set once the spawner is placed, so each piece gets at most one.
 				// It is saved to NBT, so a later generate call with another box cannot add a
