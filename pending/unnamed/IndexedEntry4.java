@@ -5,7 +5,7 @@ public class IndexedEntry4 implements IndexedEntryView
 	public EntrySource entry;
 	public EntryType type;
 	public EntryRenderer renderer;
-	public EntryKind kind;
+	public ElementChain kind;
 	public int index;
 	public EntryLookup lookup;
 
@@ -14,7 +14,7 @@ public class IndexedEntry4 implements IndexedEntryView
 		return index;
 	}
 
-	public EntryKind getKind()
+	public ElementChain getKind()
 	{
 		return kind;
 	}
@@ -22,9 +22,25 @@ public class IndexedEntry4 implements IndexedEntryView
 	/**
 	 * Only kind and index are set here; the other fields stay null until assigned.
 	 */
-	public IndexedEntry4(EntryKind entryKind, int entryIndex)
+	public IndexedEntry4(ElementChain entryKind, int entryIndex)
 	{
 		kind = entryKind;
 		index = entryIndex;
+	}
+
+	/** The pack's description and format number, as the pack list and the metadata writer read them. */
+	public ElementChain getValue()
+	{
+		return kind;
+	}
+
+	public ElementChain getDescription()
+	{
+		return kind;
+	}
+
+	public int getPackFormat()
+	{
+		return index;
 	}
 }
