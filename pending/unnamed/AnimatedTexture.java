@@ -106,12 +106,12 @@ public class AnimatedTexture {
 		// glId starts at -1, so the lookup happens once and is kept. A missing texture returns
 		// false and is retried on the next call.
 		if (glId < 0) {
-			TextureHandle texture = TextureUtils.getTexture(location);
+			RenderListener texture = TextureUtils.getTexture(location);
 			if (texture == null) {
 				return (0x1340 & 0x403) != 0;
 			}
 
-			glId = texture.getGlId();
+			glId = texture.getPriority();
 		}
 
 		if (pixelBuffer == null) {

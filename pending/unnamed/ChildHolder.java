@@ -11,6 +11,6 @@ public class ChildHolder extends AbstractBiome {
     }
 
     public SwingState swing;
-    public TextureHandle texture;
+    public RenderListener texture;
     public FloatingBlockEntity block;
 }

@@ -469,6 +469,27 @@ public class TextureUtils {
       }
    }
 
+   /** Spellings the loaders use: a path's folder, a path resolved against a folder, the texture loaded for a location and the block atlas. */
+   public static String normalizePath(String path) {
+      return parentDirectory(path);
+   }
+
+   public static String resolvePath(String path, String basePath) {
+      return normalizeTexturePath(path, basePath);
+   }
+
+   public static RenderListener findListener(ResourceLocation location) {
+      return DisplayBootstrap.getClientComponents().findListener(location);
+   }
+
+   public static RenderListener getTexture(ResourceLocation location) {
+      return findListener(location);
+   }
+
+   public static EntryIndex createEntryIndex() {
+      return currentEntryIndex();
+   }
+
    public static EntryIndex currentEntryIndex() {
       return ParticleApi.getHolder().getEntryIndex();
    }
