@@ -3,7 +3,7 @@ package unnamed;
 import java.beans.ConstructorProperties;
 import java.util.Collection;
 
-public class ClickStatsPacket extends Packet {
+public class ClickStatsPacket extends PacketCodec {
     
     public Collection aalClicks;
     public Collection mcClicks;

@@ -3,7 +3,7 @@ package unnamed;
 /**
     A tag that has a String value that is labeled {@link #name}.
 */
-public class NamedStringTag extends Packet {
+public class NamedStringTag extends PacketCodec {
     /**
         Creates a new {@link NamedStringTag}.
     */

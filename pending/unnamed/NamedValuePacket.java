@@ -4,7 +4,7 @@ package unnamed;
  * Carries a name/value pair with a timestamp and flag. Only those four fields are serialized; the
  * other public fields are not.
  */
-public class NamedValuePacket extends Packet {
+public class NamedValuePacket extends PacketCodec {
    public PacketOrigin origin;
    public String name;
    public String value;

@@ -12,18 +12,89 @@ public class PacketCodec implements Codec<Listener5> {
 	
     @Override
 	public void writeTo(PacketByteBuf outputSerializer) {
-        outputSerializer.writeIdentifier(this.slot);
+        this.sendPacket(outputSerializer);
 	}
 	
     @Override
 	public void readFrom(PacketByteBuf inputSerializer) {
-        this.slot = inputSerializer.readIdentifier();
+        this.read(inputSerializer);
 	}
+
+    public void read(PacketByteBuf buf) {
+        this.readData(buf);
+    }
 	
     @Override
 	public void accept(Listener5 visitor) {
-        visitor.accept(this);
+        this.dispatchTo(visitor);
 	}
+
+    // The packets that extend this one spell their steps in several ways; each spelling below
+    // hands on to the next, so whichever a packet overrides is reached.
+
+    public void sendPacket(PacketByteBuf buf) {
+        this.writeData(buf);
+    }
+
+    public void writeData(PacketByteBuf buf) {
+        buf.writeIdentifier(this.slot);
+    }
+
+    public void readData(PacketByteBuf buf) {
+        this.readPacket(buf);
+    }
+
+    public void readPacket(PacketByteBuf buf) {
+        this.readHosts(buf);
+    }
+
+    public void readHosts(PacketByteBuf buf) {
+        this.slot = buf.readIdentifier();
+    }
+
+    /** Hands the packet to the handler spelling that takes the listener's type. */
+    public void dispatchTo(Object listener) {
+        if (listener instanceof EventVisitor eventVisitor) {
+            this.accept(eventVisitor);
+        }
+        if (listener instanceof PacketHandler2 handler) {
+            this.handle(handler);
+        }
+        if (listener instanceof Visitor visitor) {
+            this.visit(visitor);
+        }
+        if (listener instanceof PacketListener packetListener) {
+            this.onLoad(packetListener);
+        }
+    }
+
+    public void handle(PacketHandler2 handler) {
+        this.accept(handler);
+    }
+
+    public void accept(PacketHandler2 handler) {
+        this.acceptVisitor(handler);
+    }
+
+    public void acceptVisitor(PacketHandler2 handler) {
+        this.readFields(handler);
+    }
+
+    public void readFields(PacketHandler2 handler) {
+        this.readExtra(handler);
+    }
+
+    public void readExtra(PacketHandler2 handler) {
+    }
+
+    public void accept(EventVisitor visitor) {
+    }
+
+    public void visit(Visitor visitor) {
+    }
+
+    public void onLoad(PacketListener listener) {
+    }
 	
     public PacketCodec(ElementChain slot) {
         this.slot = slot;
