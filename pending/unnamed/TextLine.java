@@ -44,7 +44,7 @@ public class TextLine extends BaseScreen {
         int topY = screenHeight / (0x512 & ~0x6db1) + lineHeight / (0x401b & 6) + fontRenderer.LINE_HEIGHT;
         // Button id 0 at x = screenWidth / 2 - 100. The id has to match the check in handleAction.
         buttons.add(new GuiButton(0x94 & ~0x7bbc, screenWidth / (0x686 & 0x187b) - (0x2266 & ~0x3e1b), topY,
-                Translation
+                TextHelper
                         .format(ChatStrings.STRINGS[0x344 & 0x23ac],
                                 new Object[0x4220 & 0x1d9])));
         // Button id 1, 25 pixels below the first.
