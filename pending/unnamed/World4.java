@@ -978,4 +978,51 @@ public class World4 {
     public static boolean isReplaceable(World4 world, BlockPos pos) {
         return world.isReplaceable(pos);
     }
+
+    /** How far the time of day (or a storm) dims sky light, and whether a storm is on; weather is not modelled, so no storm starts. */
+    public int skylightSubtracted;
+    public boolean thundering;
+
+    public int getMoveDelay() {
+        return this.skylightSubtracted;
+    }
+
+    public void setMoveDelay(int subtracted) {
+        this.skylightSubtracted = subtracted;
+    }
+
+    public boolean isAiEnabled() {
+        return this.thundering;
+    }
+
+    /** The light at the position as a mob spawning there sees it: sky light less the dimming. */
+    public int countNeighbors(BlockPos pos) {
+        return Math.max(0, getLight(pos) - this.skylightSubtracted);
+    }
+
+    /** The brightness at the position, from 0 to 1, under the names the mobs' path weights read. */
+    public float getPathPenalty(BlockPos pos) {
+        return getBrightness(pos);
+    }
+
+    public float getWeight(BlockPos pos) {
+        return getBrightness(pos);
+    }
+
+    public boolean isDifficultyAllowed() {
+        return isDaytime();
+    }
+
+    /** Whether nothing above the position hides the sky. */
+    public boolean canSeeSky(BlockPos pos) {
+        return pos.getY() >= getTopY(pos);
+    }
+
+    public boolean canSpawnHere(BlockPos pos) {
+        return canSeeSky(pos);
+    }
+
+    public boolean markDirty(BlockPos pos, boolean dropItems) {
+        return destroyBlock(pos, dropItems);
+    }
 }
