@@ -19,6 +19,10 @@ public class ImageLabel {
       return this.object;
    }
 
+   public Object getValue() {
+      return this.object;
+   }
+
    public ResourceLocation getImage() {
       return this.image;
    }

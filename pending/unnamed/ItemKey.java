@@ -46,6 +46,11 @@ public class ItemKey implements Comparable {
         return type;
     }
 
+    /** The block of the scheduled tick, under the name the clone command reads. */
+    public Block getValue() {
+        return this.type;
+    }
+
     @Override
     public boolean equals (Object object) {
         if (!(object instanceof ItemKey)) {
