@@ -18,6 +18,11 @@ public class ItemCategory2 {
       return this.name;
    }
 
+   /** The display name, as the module list shows it. */
+   public String toText() {
+      return this.name;
+   }
+
    public List getCategories() {
       return this.categories;
    }
