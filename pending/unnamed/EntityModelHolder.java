@@ -10,7 +10,7 @@ public class EntityModelHolder extends SoundingEntity {
     @Override
     public void renderModel(LivingBase renderer, float arm) {
         // The cast is unchecked, so a renderer that is not a VariantMob throws ClassCastException.
-        scaleVariant((VariantMob) renderer, arm);
+        scaleVariant((WanderingEntity4) renderer, arm);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class EntityModelHolder extends SoundingEntity {
     @Override
     public TextureLocation getMobTexture(MobEntity renderer) {
         // The same unchecked VariantMob cast applies here and in getEntityTexture.
-        return getVariantTexture((VariantMob) renderer);
+        return getVariantTexture((WanderingEntity4) renderer);
     }
 
     public ShadowModel shadowModel;
@@ -29,7 +29,7 @@ public class EntityModelHolder extends SoundingEntity {
 
     @Override
     public TextureLocation getEntityTexture(Entity2 entity) {
-        return getVariantTexture((VariantMob) entity);
+        return getVariantTexture((WanderingEntity4) entity);
     }
 
     public EntityModelHolder(RenderContext3 world) {
@@ -38,12 +38,12 @@ public class EntityModelHolder extends SoundingEntity {
         this.addLayer(new ArmorLayer(this, this));
     }
 
-    public TextureLocation getVariantTexture(VariantMob LivingEntity) {
+    public TextureLocation getVariantTexture(WanderingEntity4 LivingEntity) {
         // Only variant 1 gets defaultFont; every other variant value gets fallbackFont.
         return LivingEntity.getVariant() == 1 ? defaultFont : fallbackFont;
     }
 
-    public void scaleVariant(VariantMob entity, float partialTicks) {
+    public void scaleVariant(WanderingEntity4 entity, float partialTicks) {
         // Only variant 1 is enlarged, by 1.2 on every axis; other variants keep model size.
         if(entity.getVariant() == 1) {
             GlStateCache.scale(1.2F, 1.2F, 1.2F);
