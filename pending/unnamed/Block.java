@@ -713,7 +713,48 @@ public class Block {
     }
 
     public int dropCount(Random random) {
+        return this.getBonusCount(random);
+    }
+
+    public int getBonusCount(Random random) {
+        return this.rollBonus(random);
+    }
+
+    public int rollBonus(Random random) {
+        return this.randomCount(random);
+    }
+
+    public int randomCount(Random random) {
+        return this.getSpacing(random);
+    }
+
+    public int getSpacing(Random random) {
+        return this.nextSeedOffset(random);
+    }
+
+    public int nextSeedOffset(Random random) {
+        return this.nextOffset(random);
+    }
+
+    public int nextOffset(Random random) {
         return 1;
+    }
+
+    /** How many items the block drops with the fortune level: as many as without, for a plain block. */
+    public int getDropCount(int fortune, Random random) {
+        return this.dropCountWithBonus(fortune, random);
+    }
+
+    public int dropCountWithBonus(int fortune, Random random) {
+        return this.rollScaledBonus(fortune, random);
+    }
+
+    public int rollScaledBonus(int fortune, Random random) {
+        return this.nextIndex(fortune, random);
+    }
+
+    public int nextIndex(int fortune, Random random) {
+        return this.quantityDropped(random);
     }
 
     // The item the pick-block key gives, likewise; a plain block gives its own item.
