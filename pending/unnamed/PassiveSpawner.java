@@ -44,7 +44,7 @@ public class PassiveSpawner extends GrassBlock implements RandomTickListener {
 
     public boolean trySpawn(World4 world, Vector3 pos, BlockState state, Random random) {
         world.removeBlock(pos);
-        WorldFeature feature = null;
+        AbstractAction feature = null;
         if (this == Blocks.firstSpawner) {
             feature = new ShapedBlockFeature(Blocks.firstLargeForm);
         } else if (this == Blocks.secondSpawner) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class PathWalkTask extends WorldFeature {
+public class PathWalkTask extends AbstractAction {
 	public PathTarget target;
 	public RealmsButtonController navigator3;
 
