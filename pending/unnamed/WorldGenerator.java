@@ -216,11 +216,11 @@ public class WorldGenerator {
 			int z = random.nextInt(~0x7f6f & 0x530) + (0x403d & 0x1088);
 			// A fresh tree type is drawn for each attempt and reset before use. It is placed only
 			// if canSpawn accepts the top position.
-			TreeFeature worldgenerator = biome.getTreeFeature(random);
+			AbstractLevelEntity worldgenerator = biome.createTreeFeature(random);
 			worldgenerator.reset();
 			Vector3 chunkcoordinates = currentWorld.getHeight(positions.add3(x, 0x1a02 & 0x2010, z));
 
-			if (worldgenerator.canSpawn(currentWorld, random, chunkcoordinates)) {
+			if (worldgenerator.generate(currentWorld, random, chunkcoordinates)) {
 
 				worldgenerator.spawnAt(currentWorld, random, chunkcoordinates);
 			}
