@@ -20,7 +20,15 @@ public class PathStep
         this.stepX = stepX;
         this.stepIndex = stepIndex;
         this.cost = cost;
+        this.inventory = parentHost;
+        this.xPosition = stepIndex;
+        this.yPosition = cost;
     }
+
+    /** The host and the screen position under the names the containers and screens read. */
+    public ChunkData inventory;
+    public int xPosition;
+    public int yPosition;
     
     public void reset() {
         this.parentHost.clearHost();
@@ -96,4 +104,62 @@ public class PathStep
         // No description by default, so callers must handle null.
         return null;
     }
+
+    // The containers, screens and slot kinds call the steps above under these names too.
+
+    public EffectInstance getStack() { return this.getStepCost(); }
+    public EffectInstance getEffect() { return this.getStepCost(); }
+    public boolean hasStack() { return this.hasStep(); }
+    public boolean isOccupied() { return this.hasStep(); }
+    public boolean hasEffect() { return this.hasStep(); }
+    public boolean isValid() { return this.hasStep(); }
+    public boolean isReady() { return this.hasStep(); }
+    public boolean isDisabled() { return this.hasStep(); }
+    public void setStack(EffectInstance stack) { this.applyCost(stack); }
+    public void putStack(EffectInstance stack) { this.applyCost(stack); }
+    public void setEffect(EffectInstance stack) { this.applyCost(stack); }
+    public void apply(EffectInstance stack) { this.applyCost(stack); }
+    public void markChanged() { this.reset(); }
+    public void markDirty() { this.reset(); }
+    public void onSlotChanged() { this.reset(); }
+    public void refresh() { this.reset(); }
+    public void clear() { this.reset(); }
+    public boolean canAccept(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean isItemValid(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean matches(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean accepts(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean acceptsStack(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean isValidFor(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean isAffectedBy(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean canEmit(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean isBlocked(EffectInstance stack) { return this.canVisit(stack); }
+    public int getLimitFor(EffectInstance stack) { return this.getCostValueFor(stack); }
+    public int getCost(EffectInstance stack) { return this.getCostValueFor(stack); }
+    public int getPathLength() { return this.getCostValue(); }
+    public EffectInstance takeStack(int amount) { return this.getHostAt(amount); }
+    public EffectInstance getEffect(int amount) { return this.getHostAt(amount); }
+    public EffectInstance getStackAt(int amount) { return this.getHostAt(amount); }
+    public EffectInstance extract(int amount) { return this.getHostAt(amount); }
+    public EffectInstance decrement() { return this.getHostAt(1); }
+    public void placeStack(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void addStack(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void moveTo(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void onPickup(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void onTake(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void update(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void onStep(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void updateTask(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public void refillSlots(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    public boolean isAccessibleTo(Player2 player) { return this.isActive(player); }
+    public boolean isValidTarget(Player2 player) { return this.isActive(player); }
+    public void onSlotChange(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
+    public void replaceStack(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
+    public void accept(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
+    public void growStack(EffectInstance stack, int amount) { this.adjustStep(stack, amount); }
+    public void emit(EffectInstance stack, int amount) { this.adjustStep(stack, amount); }
+    public void notifyCrafted(EffectInstance stack) { this.onVisit(stack); }
+    public void emit(EffectInstance stack) { this.onVisit(stack); }
+    public String getName() { return this.describe(); }
+    public boolean isActive() { return this.isEnabled(); }
+    public boolean canApply(ChunkData host, int index) { return this.matches(host, index); }
 }
