@@ -1361,6 +1361,44 @@ public class Block {
         return this.getStateFromMeta(meta);
     }
 
+    /** Whether the block drops its item when an explosion breaks it. */
+    public boolean canDropFromExplosion(Explosion explosion) {
+        return true;
+    }
+
+    /** Told after an explosion removed the block (TNT primes itself here); a plain block does nothing more. */
+    public void onBlockExploded(World4 world, BlockPos pos, Explosion explosion) {
+        this.onBlastDestroy(world, new Vector3(pos), explosion);
+    }
+
+    public void onBlastDestroy(World4 world, Vector3 pos, Explosion explosion) {
+    }
+
+    /**
+     * Drops the block's items at the position, each with the chance (1 always drops): the count
+     * and the item its drop hooks give, as items lying in the world. Only the server drops.
+     */
+    public void dropBlockAsItemWithChance(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        this.dropItems(world, pos, state, chance, fortune);
+    }
+
+    public void dropItems(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        if (world.isRemote) {
+            return;
+        }
+        int count = this.getDropCount(fortune, world.random);
+        for (int i = 0; i < count; i++) {
+            if (world.random.nextFloat() > chance) {
+                continue;
+            }
+            ActionBase item = this.getDroppedItem(state, world.random, fortune);
+            if (item != null) {
+                EffectInstance stack = new EffectInstance(item, 1, this.damageDropped(state));
+                world.spawnEntity(new Entity3(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
+            }
+        }
+    }
+
     public boolean canConnect(World4 world, BlockPos pos) {
         return this.canPlaceBlockAt(world, pos);
     }
