@@ -233,7 +233,7 @@ public class GlStateCache {
     }
 
     public static void disableTexGen(IndexedType coord) {
-        getTexCoordBuffer(coord).enabledState.setDisabled();
+        getTexCoordBuffer(coord).buffer.disable();
     }
 
     public static void colorMask(boolean red, boolean green, boolean blue, boolean alpha) {
@@ -350,7 +350,7 @@ public class GlStateCache {
     }
 
     public static void enableTexGen(IndexedType coord) {
-        getTexCoordBuffer(coord).enabledState.setEnabled();
+        getTexCoordBuffer(coord).buffer.enable();
     }
 
     public static void enableRescaleNormal() {
@@ -436,7 +436,7 @@ public class GlStateCache {
 
     // Reports when the active unit or bound texture in OpenGL differs from the cached values
     public static void checkBoundTexture() {
-        if (DisplayBootstrap.isAvailable()) {
+        if (DisplayBootstrap.isMinecraftThread()) {
             int activeUnitGl = GL11.glGetInteger(34016);
             int boundTextureGl = GL11.glGetInteger(32873);
             int activeUnit = getActiveTextureUnit();
