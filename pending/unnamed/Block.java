@@ -138,6 +138,19 @@ public class Block {
         this.defaultState = state;
     }
 
+    /** The block's material, under the names some callers read it by. */
+    public Material getType() {
+        return this.getMaterial();
+    }
+
+    public Material getCategory() {
+        return this.getMaterial();
+    }
+
+    public Material getEffectCategory() {
+        return this.getMaterial();
+    }
+
     public Material getMaterial() {
         return this.material;
     }
