@@ -2,6 +2,29 @@ package unnamed;
 
 public abstract class MazeGenerator2 extends StructurePiece2 {
 
+	// The room pieces spell their build step in several ways; generate hands on through each
+	// spelling, so the one a piece overrides is reached. A piece that overrides none builds
+	// nothing and reports success.
+	public boolean generate(World4 world, java.util.Random random, BoundingBox box) {
+		return this.addComponentParts(world, random, box);
+	}
+
+	public boolean addComponentParts(World4 world, java.util.Random random, BoundingBox box) {
+		return this.populate(world, random, box);
+	}
+
+	public boolean populate(World4 world, java.util.Random random, BoundingBox box) {
+		return this.populateSlots(world, random, box);
+	}
+
+	public boolean populateSlots(World4 world, java.util.Random random, BoundingBox box) {
+		return this.update(world, random, box);
+	}
+
+	public boolean update(World4 world, java.util.Random random, BoundingBox box) {
+		return true;
+	}
+
 	/**
 	 * Worked values: index3d(0, 1, 0) = 25 and index3d(4, 1, 0) = 25 + 4 = 29. The constructor
 	 * decodes 29 back to cellX 4, cellZ 0, cellY 1.
