@@ -16,11 +16,11 @@ public class VariantBlock extends Block {
     }
 
     @Override
-    public EntityPredicate getPredicate() {
+    public StateDefinition getPredicate() {
         // VARIANT is the only property registered for this block's states.
         StateProperty[] properties = new StateProperty[1];
         properties[0] = VARIANT;
-        return new EntityPredicate(this, properties);
+        return new StateDefinition(this, properties);
     }
 
     @Override
@@ -29,6 +29,7 @@ public class VariantBlock extends Block {
     }
 
     public VariantBlock() {
+        super(Material.LOG);
         setDefaultState(stateContainer.getBaseState().withProperty(VARIANT, CacheVariant.DEFAULT));
     }
 
