@@ -4,14 +4,14 @@ public class SliderWidget2 extends GuiButton {
 
     public String name;
     public ScoreHudElement owner;
-    public SliderMode mode;
+    public SoundCategory mode;
     public boolean dragging;
     public float progress = 280 / 280.0f * 1.0f * 1.0f;
     public WidgetDecoration decoration;
     public WidgetLabel label;
 
 
-    public SliderWidget2(ScoreHudElement owner, int id, int x, int y, SliderMode mode, boolean canModify) {
+    public SliderWidget2(ScoreHudElement owner, int id, int x, int y, SoundCategory mode, boolean canModify) {
         // The button is 310 wide when canModify is set and 150 otherwise, and 20 high.
         super(id, x, y, canModify ? 310 : 150, 20, ClientStrings.STRINGS[5]);
         this.owner = owner;
@@ -66,7 +66,7 @@ public class SliderWidget2 extends GuiButton {
     @Override
     public void mouseMoved(int mouseX, int mouseY) {
         if (dragging) {
-            float prog = mode == SliderMode.LINEAR ? 1.0f : ScoreHudElement.getStateFor(owner).getProgress(mode);
+            float prog = mode == SoundCategory.MASTER ? 1.0f : ScoreHudElement.getStateFor(owner).getProgress(mode);
             owner.client.getEffectHandler().apply(OverlayEffect.createTexture(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
         }
         // dragging is cleared on every call, so a drag ends at the next mouseMoved.

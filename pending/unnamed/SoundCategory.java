@@ -27,6 +27,11 @@ public enum SoundCategory {
         return this.name;
     }
 
+    /** The name under which the category's translation key is formed. */
+    public String getKey() {
+        return this.name;
+    }
+
     public int getId() {
         return this.id;
     }

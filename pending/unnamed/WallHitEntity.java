@@ -4,7 +4,7 @@ public class WallHitEntity extends NearestEntityTask
 {
     public Counter ageCounter;
     public Dimension dimension;
-    public SliderMode entityFlags;
+    public SoundCategory entityFlags;
     public ByteConfigWidget renderState;
     public FlagMapPacket lightLevel;
     public ItemPanel inventory;
