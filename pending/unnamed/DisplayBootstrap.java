@@ -2805,4 +2805,10 @@ public class DisplayBootstrap
     {
         return equals(first, second);
     }
+
+    /** The entity with this UUID in the integrated server's world, under the texture loader's name. */
+    public static Entity2 findEntity(UUID uuid)
+    {
+        return getEntityByUuid(uuid);
+    }
 }
