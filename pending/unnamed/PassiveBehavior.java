@@ -23,7 +23,7 @@ public class PassiveBehavior extends TrackedEntity2 {
 	}
 
 	@Override
-	public FeatureType getCategory() {
+	public FeatureType getRenderLayer() {
 		return FeatureType.GameClient;
 	}
 

@@ -18,7 +18,7 @@ public class WanderingEntity extends TrackedEntity2
 	}
 	
 	@Override
-	public FeatureType getType() {
+	public FeatureType getRenderLayer() {
 		return FeatureType.DEFAULT;
 	}
 	
