@@ -54,7 +54,7 @@ public class TintedSprite extends Particle4
 	}
 	
 	@Override
-	public void renderParticle(final VertexBuffer buffer, final ViewEntity viewer, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
+	public void renderParticle(final VertexBuffer buffer, final Entity2 viewer, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
 		// Without a sprite, UVs come from a 16-cell grid: index plus jitter/4, divided by 16. The
 		// far edge lies 0.015609 further, just under 1/64.
 		float n7 = (this.particleRed + this.particleRotation / (22.666666f * 0.1764706f)) / (0.64893615f * 24.655739f);
