@@ -1025,4 +1025,95 @@ public class World4 {
     public boolean markDirty(BlockPos pos, boolean dropItems) {
         return destroyBlock(pos, dropItems);
     }
+
+    /** The kind of world generated (default, flat ...). */
+    public LayerMode worldType = LayerMode.DEFAULT;
+
+    /**
+     * This world as the read-only block view the blocks' hooks take. World4 cannot be one itself
+     * (its getBlock gives a Block where the view's gives a state), so the view reads through it.
+     * Block entities and biomes are not in the view: this world keeps no biomes, and its block
+     * entities are not of the view's entry type.
+     */
+    public BlockAccess access = new BlockAccess() {
+        public int compareItems(BlockPos pos, BiomeFilter side) {
+            return getStrongPower(pos, side);
+        }
+
+        public LayerMode getRenderer() {
+            return worldType;
+        }
+
+        public MatchResult findEntry(BlockPos pos) {
+            return null;
+        }
+
+        public boolean canHandle(BlockPos pos) {
+            return isAir(pos);
+        }
+
+        public BlockState createLayout(BlockPos pos) {
+            return getBlockState(pos);
+        }
+
+        public Biome resolveResult(BlockPos pos) {
+            return null;
+        }
+
+        public boolean isReady() {
+            return false;
+        }
+
+        /** Sky light in the high bits, the given block light in the low ones, as the renderer packs them. */
+        public int findIndex(BlockPos pos, int blockLight) {
+            return getLight(pos) << 20 | Math.max(0, blockLight) << 4;
+        }
+    };
+
+    /** The strong power the block at the position sends toward the side (into the block it faces). */
+    public int getStrongPower(BlockPos pos, BiomeFilter side) {
+        BlockState state = getBlockState(pos);
+        return state.getBlock().getSignal(this.access, pos, state, side);
+    }
+
+    /** The strongest strong power reaching the block at the position from its six neighbours. */
+    public int getStrongPowerInput(BlockPos pos) {
+        int power = 0;
+        for (BiomeFilter side : BiomeFilter.values()) {
+            power = Math.max(power, getStrongPower(pos.offset(side), side));
+        }
+        return power;
+    }
+
+    /**
+     * The power the block at the position gives toward the side: a full solid block passes on the
+     * strong power it receives; any other block gives its own signal.
+     */
+    public int getRedstonePower(BlockPos pos, BiomeFilter side) {
+        BlockState state = getBlockState(pos);
+        Block block = state.getBlock();
+        return block.isNormalCube() ? getStrongPowerInput(pos) : block.getSignalStrength(this.access, pos, state, side);
+    }
+
+    /** The strongest power reaching the position from any side. */
+    public int getPowerInput(BlockPos pos) {
+        int power = 0;
+        for (BiomeFilter side : BiomeFilter.values()) {
+            power = Math.max(power, getRedstonePower(pos.offset(side), side));
+        }
+        return power;
+    }
+
+    /** Whether any neighbour powers the position. */
+    public boolean isPowered(BlockPos pos) {
+        return getPowerInput(pos) > 0;
+    }
+
+    public boolean isBlockPowered(BlockPos pos) {
+        return isPowered(pos);
+    }
+
+    public boolean hasNeighborSignal(BlockPos pos) {
+        return isPowered(pos);
+    }
 }
