@@ -61,6 +61,15 @@ public class ObjectCache implements EventHandler, TickListener {
    /**
     * Returns the {@code RenderListener} instance belonging to the given location.
     */
+   /** Binds the texture under the names the particles and container widgets call. */
+   public void bindResource(ResourceLocation location) {
+      this.fetch(location);
+   }
+
+   public void put(ResourceLocation location) {
+      this.fetch(location);
+   }
+
    public RenderListener getEntry(ResourceLocation location) {
       return (RenderListener)this.textureObjects.get(location);
    }
