@@ -140,7 +140,7 @@ public class CompositeBoxBlock extends Block {
                if (b > 0) {
                   if (heldItem instanceof EntityTracker2) {
                      EntityTracker2 trackingItem = (EntityTracker2) heldItem;
-                     if (trackingItem.getOwner() == TrackState.ACTIVE && trackingItem.isSupported(heldStack)) {
+                     if (trackingItem.getOwner() == TrackerKind.ACTIVE && trackingItem.isSupported(heldStack)) {
                         trackingItem.clearLock(heldStack);
                         setConnectionValue(worldLayer, blockPos, blockState, b - (8259 & 5));
                         iPlayer.setState(ComparisonKeys.flowerEntry);
