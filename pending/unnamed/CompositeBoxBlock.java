@@ -78,7 +78,7 @@ public class CompositeBoxBlock extends Block {
    }
 
    public CompositeBoxBlock() {
-      super(Material.IRON, Tile.MAP_COLOR);
+      super(Material.IRON, Tile.tile33);
       // New blocks start empty (level 0).
       this.setDefaultState(BlockBuilder.create().with(connectionProperty, Integer.valueOf(384 & -31711)));
    }

@@ -21,7 +21,7 @@ public class DeadBushBlock extends GrassBlock {
 
     @Override
     public Tile getDefaultBehavior(BlockState source) {
-        return Tile.DEFAULT;
+        return Tile.tile29;
     }
 
     @Override
