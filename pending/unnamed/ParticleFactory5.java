@@ -17,7 +17,7 @@ public class ParticleFactory5 extends Block {
     }
 
     public ParticleFactory5() {
-        super(BaseRegion.cache, Tile.stringTag);
+        super(BaseRegion.cache, Tile.tile35);
         this.setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 }

@@ -17,7 +17,7 @@ public class ParticleSpawnBlock extends Block
     
     public ParticleSpawnBlock()
     {
-        super(Material.GRASS, Tile.DEFAULT);
+        super(Material.GRASS, Tile.tile08);
         this.setDefaultState(this.stateSpec.getBaseState().withProperty(poweredProperty, Boolean.valueOf((0x2440 & ~0x377e) != 0)));
         this.setTickable((0x5ea9 & 0x2011) != 0);
         this.setRegistryName(RegistryGroup.DEFAULT);
