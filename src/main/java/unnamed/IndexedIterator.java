@@ -7,6 +7,14 @@ import java.util.Iterator;
  */
 public interface IndexedIterator extends Iterator {
 
-    int indexAt(int index);
+    /** Steps over up to n elements and gives how many it stepped over. */
+    default int skip(int n) {
+        int skipped = 0;
+        while (skipped < n && this.hasNext()) {
+            this.next();
+            ++skipped;
+        }
+        return skipped;
+    }
 
 }
