@@ -83,12 +83,11 @@ public abstract class ServerHolder {
         this.handlerSource = source;
     }
 
-    /** One server tick: time moves on in the world. */
+    /** One server tick: time moves on in the world, and its due block updates run. */
     public void tick() {
         this.tickCounter++;
         if (this.world != null) {
-            this.world.totalTime++;
-            this.world.worldTime++;
+            this.world.tick();
         }
     }
 

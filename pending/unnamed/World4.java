@@ -1116,4 +1116,11 @@ public class World4 {
     public boolean hasNeighborSignal(BlockPos pos) {
         return isPowered(pos);
     }
+
+    /** One tick of the world: time moves on, and the block updates due by now run. */
+    public void tick() {
+        this.totalTime++;
+        this.worldTime++;
+        tickScheduled(this.random);
+    }
 }
