@@ -134,7 +134,7 @@ public class LocalHttpProxy extends ServerHolder {
 
         this.addPackTo(this.getPackRoot(), rpp);
 
-        LocalSettings settings = rpp.getPack();
+        ProfilerInfoSource settings = rpp.getPack();
 
         // Three levels, each given a row of 100 offsets.
         this.levels = new FlushWriteTask[3];
@@ -143,7 +143,7 @@ public class LocalHttpProxy extends ServerHolder {
         this.addPackTo(this.getPackRoot(), rpp);
 
         if (settings == null) {
-            settings = new LocalSettings(this.viewState, name);
+            settings = new ProfilerInfoSource(this.viewState, name);
         } else {
             settings.setName(name);
         }
@@ -227,8 +227,8 @@ public class LocalHttpProxy extends ServerHolder {
             }
 
             if (this.controller.profileHolder != null) {
-                LocalSettings s1 = this.levels[0].getProfilerSource();
-                LocalSettings s2 = this.controller.profileHolder.getProfilerSource();
+                ProfilerInfoSource s1 = this.levels[0].getProfilerSource();
+                ProfilerInfoSource s2 = this.controller.profileHolder.getProfilerSource();
 
                 // A differing id on a non-local level is adopted from the profile holder.
                 // Otherwise, a local profile with a non-local level enables every non-null level's
