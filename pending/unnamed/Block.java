@@ -578,6 +578,10 @@ public class Block {
     // The collision box at the position under the spellings blocks override; each passes on.
 
     public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos, BlockState state) {
+        return this.getStateForPlacement(world, pos, state);
+    }
+
+    public AxisAlignedBB getStateForPlacement(World4 world, BlockPos pos, BlockState state) {
         return this.getCollisionBox(world, pos);
     }
 
@@ -616,6 +620,10 @@ public class Block {
     }
 
     public AxisAlignedBB getBoundingBox(World4 world, BlockPos pos, BlockState state) {
+        return this.getStateAt(world, pos);
+    }
+
+    public AxisAlignedBB getStateAt(World4 world, BlockPos pos) {
         return this.getBoundingBox(world, new Vector3(pos));
     }
 
