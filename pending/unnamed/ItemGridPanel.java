@@ -26,10 +26,10 @@ public class ItemGridPanel extends SlotManager
 	public EffectInstance canInteract(Player2 player, int slotIndex)
 	{
 		// Only the last 9 slots, the player row, are checked, and a disabled one is emptied.
-		if (slotIndex >= this.slots.size() - (0x2a0d & ~0x6b94) && slotIndex < this.slots.size())
+		if (slotIndex >= this.slotList.size() - (0x2a0d & ~0x6b94) && slotIndex < this.slotList.size())
 		{
 			
-			PathStep slot = (PathStep)this.slots.get(slotIndex);
+			PathStep slot = (PathStep)this.slotList.get(slotIndex);
 			
 			if (slot != null && slot.isDisabled())
 			{
@@ -76,13 +76,13 @@ public class ItemGridPanel extends SlotManager
 		{
 			for (int column = 0x209a & 0x120; column < (~0x6ff6 & 0x6b89); ++column)
 			{
-				this.getStackInSlot(new PathStep(SharedInventory.getInventory(), row * (~0x3ce6 & 0x3069) + column, (0x109 & 0x28b) + column * (0x201e & ~0x766d), (0x6d32 & 0x57) + row * (0x5013 & ~0x7e85)));
+				this.addSlot(new PathStep(SharedInventory.getInventory(), row * (~0x3ce6 & 0x3069) + column, (0x109 & 0x28b) + column * (0x201e & ~0x766d), (0x6d32 & 0x57) + row * (0x5013 & ~0x7e85)));
 			}
 		}
 		
 		for (int column = 0x1809 & ~0x3e4d; column < (0x289b & 0x749); ++column)
 		{
-			this.getStackInSlot(new PathStep(player, column, (0xf & 0x2409) + column * (0x17b & 0x1816), 0x9f0 & 0x4078));
+			this.addSlot(new PathStep(player, column, (0xf & 0x2409) + column * (0x17b & 0x1816), 0x9f0 & 0x4078));
 		}
 
 		this.layoutSlots(0.0F);
