@@ -98,6 +98,10 @@ public interface CommandSender {
         applyEntry(kind, amount);
     }
 
+    default void updateStat(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
     default void setCommandResult(Slot2 kind, int amount) {
         applyEntry(kind, amount);
     }
