@@ -17,4 +17,68 @@ public abstract class ScreenBase extends Entity {
     public Supplier getSupplier() {
         return this.supplier;
     }
+
+    // The hooks HUD elements override under their own names, joined to the element's draw, size,
+    // scale, name and visibility steps.
+
+    /** Entity draws through paint first; the element's own draw step runs from there. */
+    @Override
+    public void paint(Dimensions dimensions) {
+        this.update(dimensions);
+    }
+
+    public void update(Dimensions dimensions) {
+        this.handleCommand(dimensions);
+    }
+
+    public void handleCommand(Dimensions dimensions) {
+        this.render(dimensions);
+    }
+
+    public void render(Dimensions dimensions) {
+    }
+
+    /** The element's default size. */
+    @Override
+    public void setDefaultSize() {
+        this.updateSize();
+    }
+
+    public void updateSize() {
+        this.init();
+    }
+
+    public void init() {
+        this.applyDefaults();
+    }
+
+    public void applyDefaults() {
+    }
+
+    @Override
+    public void setScale2(float scale) {
+        this.setScale(scale);
+    }
+
+    public void setScale(float scale) {
+        super.setScale2(scale);
+    }
+
+    @Override
+    public ItemCategory2 getCategory() {
+        return this.createCategory();
+    }
+
+    public ItemCategory2 createCategory() {
+        return super.getCategory();
+    }
+
+    @Override
+    public boolean isVisible() {
+        return !this.isHidden();
+    }
+
+    public boolean isHidden() {
+        return !super.isVisible();
+    }
 }
