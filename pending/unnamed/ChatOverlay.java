@@ -11,7 +11,7 @@ public class ChatOverlay extends ScreenBase {
         super(() -> GameServices.getRegistry().getSettings().getChatSettings());
         // Registers this instance in ScreenRegistry.screens on construction; size works out to 40
         // by 12.
-        ScreenRegistry.screens.put(OverlayStrings.strings[~13698 & 2035], this);
+        ModuleRegistry.modulesByName.put(OverlayStrings.strings[~13698 & 2035], this);
         setDimensions(0.41333333f * 96.77419f, 1.3939394f * 8.608696f);
     }
 

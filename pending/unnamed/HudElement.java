@@ -15,7 +15,7 @@ public class HudElement extends ScreenBase {
         // at construction.
         super(() -> GameServices.getRegistry().getConfig().getNetwork());
         // Constructing one registers it under a fixed key, so a later instance replaces this one.
-        ScreenRegistry.screens.put(ClientStrings.STRINGS[40], this);
+        ModuleRegistry.modulesByName.put(ClientStrings.STRINGS[40], this);
         setBaseSize(52.0F, 12.0F);
     }
 

@@ -18,7 +18,7 @@ public class ProgressBar extends ScreenBase
         // and write.
         super(() -> GameServices.getRegistry().getY().getBaseWidth());
         this.texture = new ResourceLocation(TexturePaths.strings[0x2bad & ~0x7c4e]);
-        Timers.elements.put(HudNames.strings[0x4af2 & 0x272], this);
+        ModuleRegistry.modulesByName.put(HudNames.strings[0x4af2 & 0x272], this);
         // The base size works out to about 105 by 12.
         this.setBaseSize(0.6195652F * 169.4737F, 0.20833333F * 57.600002F);
     }
