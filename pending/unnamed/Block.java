@@ -282,6 +282,15 @@ public class Block {
         return false;
     }
 
+    /** How much light the block stops, and its material, under the names some callers read them by. */
+    public int getDepth() {
+        return this.getLightOpacity();
+    }
+
+    public Material getBox() {
+        return this.getMaterial();
+    }
+
     public int getLightOpacity() {
         return this.lightOpacity;
     }

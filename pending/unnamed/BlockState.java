@@ -61,6 +61,10 @@ public interface BlockState {
 
     // The block under the other names the callers read it by.
 
+    default Block getShape() {
+        return getBlock();
+    }
+
     default Block getBlockType() {
         return getBlock();
     }
