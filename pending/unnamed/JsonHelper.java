@@ -353,4 +353,22 @@ public class JsonHelper {
             }
         }
     }
+
+    // ---- the same reads under the names their callers use
+
+    public static JsonObject getObject(JsonObject json, String field, JsonObject defaultVal) {
+        return getJsonObject(json, field, defaultVal);
+    }
+
+    public static String getStringOr(JsonObject json, String field, String defaultVal) {
+        return getString(json, field, defaultVal);
+    }
+
+    public static boolean hasKey(JsonObject json, String field) {
+        return hasField(json, field);
+    }
+
+    public static boolean hasMember(JsonObject json, String field) {
+        return hasField(json, field);
+    }
 }
