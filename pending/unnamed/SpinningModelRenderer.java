@@ -26,7 +26,7 @@ public class SpinningModelRenderer extends AbstractBiome {
    }
 
    public void render(float time, float scale, ResourceLocation location) {
-      Client.getServer().getRenderContext().pushTransform(location);
+      Client.getServer().getTextureManager().bind(location);
       GlStateCache.pushMatrix();
       GlStateCache.scale(scale, scale, scale);
       // The product is about 15, so the model tilts roughly 15 degrees about X.
