@@ -542,25 +542,10 @@ public class World4 {
     /** Section timings of the world's tick. */
     public SectionProfiler profiler = new SectionProfiler();
     /** Block updates asked for later: each runs its block's tick once its time comes (see tickScheduled). */
-    public List<ScheduledTick> scheduledTicks = new ArrayList<>();
+    public List<ItemKey> scheduledTicks = new ArrayList<>();
     /** Saved data (maps ...) by name, and the last number given out under each prefix. */
     public Map<String, Object> savedData = new HashMap<>();
     public Map<String, Integer> dataIds = new HashMap<>();
-
-    /** A block update due at a tick, for the block that asked for it. */
-    public static class ScheduledTick {
-        public BlockPos pos;
-        public Block block;
-        public long dueTime;
-        public int priority;
-
-        public ScheduledTick(BlockPos pos, Block block, long dueTime, int priority) {
-            this.pos = pos;
-            this.block = block;
-            this.dueTime = dueTime;
-            this.priority = priority;
-        }
-    }
 
     /** Tells the entity of a status (hurt, heart particles, tamed ...): its handler plays it. */
     public void setEntityState(Entity2 entity, byte status) {
@@ -639,7 +624,10 @@ public class World4 {
 
     /** Asks for the block's tick at the position after the delay in ticks; a lower priority runs first within a tick. */
     public void scheduleTick(BlockPos pos, Block block, int delay, int priority) {
-        this.scheduledTicks.add(new ScheduledTick(pos, block, this.totalTime + delay, priority));
+        ItemKey tick = new ItemKey(new Vector3(pos), block);
+        tick.order = this.totalTime + delay;
+        tick.setIndex(priority);
+        this.scheduledTicks.add(tick);
     }
 
     public void scheduleUpdate(BlockPos pos, Block block, int delay) {
@@ -652,8 +640,8 @@ public class World4 {
 
     /** Whether the block's tick at the position is already asked for and not yet run. */
     public boolean isNeighborUpdating(BlockPos pos, Block block) {
-        for (ScheduledTick tick : this.scheduledTicks) {
-            if (tick.block == block && tick.pos.equals(pos)) {
+        for (ItemKey tick : this.scheduledTicks) {
+            if (tick.type == block && tick.name.getX() == pos.getX() && tick.name.getY() == pos.getY() && tick.name.getZ() == pos.getZ()) {
                 return true;
             }
         }
@@ -662,20 +650,38 @@ public class World4 {
 
     /** Runs the ticks that are due, in time then priority order, for blocks still standing where they asked. */
     public void tickScheduled(Random random) {
-        List<ScheduledTick> due = new ArrayList<>();
-        for (ScheduledTick tick : this.scheduledTicks) {
-            if (tick.dueTime <= this.totalTime) {
+        List<ItemKey> due = new ArrayList<>();
+        for (ItemKey tick : this.scheduledTicks) {
+            if (tick.order <= this.totalTime) {
                 due.add(tick);
             }
         }
         this.scheduledTicks.removeAll(due);
-        due.sort((a, b) -> a.dueTime != b.dueTime ? Long.compare(a.dueTime, b.dueTime) : Integer.compare(a.priority, b.priority));
-        for (ScheduledTick tick : due) {
-            BlockState state = getBlockState(tick.pos);
-            if (state.getBlock() == tick.block) {
-                tick.block.updateTick(this, tick.pos, state, random);
+        due.sort(ItemKey::compareWith);
+        for (ItemKey tick : due) {
+            BlockState state = getBlockState(tick.name);
+            if (state.getBlock() == tick.type) {
+                tick.type.updateTick(this, (BlockPos) tick.name, state, random);
             }
         }
+    }
+
+    /** The block updates waiting inside the box, taken off the list when asked (the clone command moves them). */
+    public List<ItemKey> getEntitiesIn(BoundingBox box, boolean remove) {
+        List<ItemKey> found = new ArrayList<>();
+        for (ItemKey tick : this.scheduledTicks) {
+            if (box.contains(tick.name)) {
+                found.add(tick);
+            }
+        }
+        if (remove) {
+            this.scheduledTicks.removeAll(found);
+        }
+        return found;
+    }
+
+    public void placeItem(BlockPos pos, Block block, int delay, int priority) {
+        scheduleTick(pos, block, delay, priority);
     }
 
     /** A numbered world event at the position (the spellings the blocks and mobs use). */
