@@ -9,7 +9,7 @@ public class ClusterFeature extends AbstractAction {
    public ScaledDuration context;
    public int count;
    public RangeType rangeType;
-   public SuppliedCommandBase blockType;
+   public ScreenBase blockType;
 
    @Override
    public boolean generate(World4 world, Random random, BlockPos pos) {

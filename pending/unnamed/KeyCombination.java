@@ -24,7 +24,7 @@ public class KeyCombination {
     @Setter(AccessLevel.NONE)
     @EqualsAndHashCode.Exclude
     @ToString.Exclude
-    public SuppliedCommandBase ref;
+    public ScreenBase ref;
 
     @ConstructorProperties({"alt", "shift", "control", "value"})
     public KeyCombination(boolean arg0, boolean arg1, boolean arg2, Integer arg3) {
@@ -38,6 +38,11 @@ public class KeyCombination {
     // Lombok names the boolean getters isAlt, isShift and isControl; the callers use these names.
     public boolean getAlt() {
         return this.alt;
+    }
+
+    /** The key code. */
+    public Integer getValue() {
+        return this.value;
     }
 
     public boolean getShift() {

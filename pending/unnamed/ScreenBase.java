@@ -36,6 +36,10 @@ public abstract class ScreenBase extends Entity {
     }
 
     public void render(Dimensions dimensions) {
+        this.onUpdate(dimensions);
+    }
+
+    public void onUpdate(Dimensions dimensions) {
     }
 
     /** The element's default size. */

@@ -10,7 +10,7 @@ import java.util.Set;
  * Raises the world config's player count by one for each tracked entity that has left the entity
  * map.
  */
-public class WorldEventHandler extends SuppliedCommandBase
+public class WorldEventHandler extends ScreenBase
 {
 	public Set<Integer> trackedIds = new HashSet<>();
 
