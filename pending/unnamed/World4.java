@@ -705,6 +705,18 @@ public class World4 {
         playAuxEffect(eventId, pos, data);
     }
 
+    public void sendChange(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void getLayer(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void setText(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
     public void spawnEffect(Player2 player, int eventId, BlockPos pos, int data) {
         playEvent(player, eventId, pos, data);
     }
@@ -849,6 +861,10 @@ public class World4 {
     }
 
     public static boolean getCounter(World4 world, BlockPos pos) {
+        return hasSolidTop(world, pos);
+    }
+
+    public static boolean isInRange(World4 world, BlockPos pos) {
         return hasSolidTop(world, pos);
     }
 
