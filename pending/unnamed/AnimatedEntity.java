@@ -25,6 +25,9 @@ public class AnimatedEntity extends Entity2 {
     public EffectInstance[] equipment = new EffectInstance[5];
     public AbstractCommandSource team;
     public AnimatedEntity attackTarget;
+    /** The entity it last attacked, and the tick (its ticksExisted) when it did. */
+    public Entity2 lastAttackedEntity;
+    public int lastAttackedEntityTime;
     public boolean attacking;
     public boolean swimming;
     public boolean undead;
@@ -520,6 +523,19 @@ public class AnimatedEntity extends Entity2 {
 
     public AnimatedEntity getAttackTarget() {
         return this.attackTarget;
+    }
+
+    public void setLastAttacker(Entity2 entity) {
+        this.lastAttackedEntity = entity;
+        this.lastAttackedEntityTime = this.ticksExisted;
+    }
+
+    public Entity2 getLastAttackedEntity() {
+        return this.lastAttackedEntity;
+    }
+
+    public int getLastAttackedEntityTime() {
+        return this.lastAttackedEntityTime;
     }
 
     public void setAttackTarget(AnimatedEntity target) {

@@ -22,6 +22,8 @@ public class Entity2 {
     public int entityId = nextEntityId++;
     public UUID uniqueId = UUID.randomUUID();
     public boolean isDead;
+    public boolean removed;
+    public boolean dead;
     public String customName = "";
 
     public double posX;
@@ -64,6 +66,8 @@ public class Entity2 {
     public float pitch;
     public float prevYaw;
     public float prevPitch;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
     public float width = 0.6F;
     public float height = 1.8F;
     public float depth;
@@ -91,6 +95,16 @@ public class Entity2 {
     public Entity2 passenger;
     public Entity2 ridingEntity;
     public Entity2 riddenByEntity;
+    public Entity2 rider;
+    /** How much of a push it takes from what it collides with is taken off (0 to 1). */
+    public float collisionReduction;
+    /** Whether it keeps blocks from being placed in its space. */
+    public boolean blocksSpawning;
+
+    // Standing in a portal: whether it stands in one, ticks it has stood there, ticks before another may take it.
+    public boolean inPortal;
+    public int portalCounter;
+    public int portalCooldown;
 
     // Path-search costs, kept on the entity while a search runs over it.
     public float pathCost;
@@ -194,6 +208,10 @@ public class Entity2 {
         this.rotationYaw = this.rotYaw = this.yaw = this.prevYaw = yaw;
         this.rotationPitch = this.rotPitch = this.pitch = this.prevPitch = pitch;
         this.setPosition(x, y, z);
+    }
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.setPosition(x, y, z, yaw, pitch);
     }
 
     public void setPositionAndAngles(double x, double y, double z, float yaw, float pitch) {
@@ -323,6 +341,10 @@ public class Entity2 {
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    public float getDistanceToEntity(Entity2 other) {
+        return (float) Math.sqrt(this.getSortValue(other));
+    }
+
     public double getDistanceSq(double x, double y, double z) {
         double dx = this.posX - x;
         double dy = this.posY - y;
@@ -445,7 +467,7 @@ public class Entity2 {
     public void mountEntity(Entity2 other) {
         this.ridingEntity = this.vehicle = other;
         if (other != null) {
-            other.riddenByEntity = other.passenger = this;
+            other.riddenByEntity = other.passenger = other.rider = this;
         }
     }
 
@@ -486,7 +508,7 @@ public class Entity2 {
     }
 
     public void setDead() {
-        this.isDead = true;
+        this.isDead = this.removed = this.dead = true;
     }
 
     public void remove() {
@@ -725,10 +747,30 @@ public class Entity2 {
         this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.posY;
         this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.posZ;
         this.prevYaw = this.rotationYaw;
-        this.prevPitch = this.rotationPitch;
+        this.prevPitch = this.prevRotationPitch = this.rotationPitch;
+        this.prevRotationYaw = this.rotationYaw;
         ++this.ticksExisted;
+        this.updateTickTimers();
+    }
+
+    /** Counts down the burning time. */
+    public void updateTickTimers() {
         if (this.fireTicks > 0) {
             --this.fireTicks;
+        }
+    }
+
+    /** After a move: each block its box stands in is told the entity is inside it. */
+    public void tickAfterMove() {
+        AxisAlignedBB box = this.getEntityBoundingBox();
+        for (int bx = (int) Math.floor(box.minX + 0.001D); bx <= (int) Math.floor(box.maxX - 0.001D); ++bx) {
+            for (int by = (int) Math.floor(box.minY + 0.001D); by <= (int) Math.floor(box.maxY - 0.001D); ++by) {
+                for (int bz = (int) Math.floor(box.minZ + 0.001D); bz <= (int) Math.floor(box.maxZ - 0.001D); ++bz) {
+                    BlockPos pos = new BlockPos(bx, by, bz);
+                    BlockState state = this.world.getBlockState(pos);
+                    state.getBlock().onEntityCollision(this.world, pos, state, this);
+                }
+            }
         }
     }
 
@@ -772,6 +814,24 @@ public class Entity2 {
 
     public boolean isInvulnerableTo(DamageSource source) {
         return this.isInvulnerable();
+    }
+
+    public boolean isEntityInvulnerable(DamageSource source) {
+        return this.isInvulnerableTo(source);
+    }
+
+    /** A list tag of the values, as positions and motions are saved. */
+    public ListTag newDoubleNBTList(double... values) {
+        ListTag list = new ListTag();
+        for (double value : values) {
+            list.add(new DoubleTag(value));
+        }
+        return list;
+    }
+
+    /** What a chat line shows when the pointer rests on the entity's name. */
+    public NodePair getHoverEvent() {
+        return new NodePair(Orientation.SHOW_ENTITY, new TextComponent(this.getName()));
     }
 
     /** Drops the stack into the world at the given height above the entity. */

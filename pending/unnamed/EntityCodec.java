@@ -4,7 +4,7 @@ package unnamed;
  * The attributes every mob has, each with its name and default value. The code names some of them
  * several ways; those names hold the same attribute.
  */
-public class EntityCodec {
+public class EntityCodec implements Measurable {
     public static final EntityCodec MAX_HEALTH = new EntityCodec("maxHealth", 20.0D);
     public static final EntityCodec DEFAULT_KIND = MAX_HEALTH;
     public static final EntityCodec TALL_KIND = new EntityCodec("followRange", 32.0D);
@@ -16,14 +16,51 @@ public class EntityCodec {
     public static final EntityCodec FLAT_KIND = SLIM_KIND;
     public static final EntityCodec attackDamage = SLIM_KIND;
     public static final EntityCodec ATTACK_DAMAGE = SLIM_KIND;
+    public static final EntityCodec KNOCKBACK_RESISTANCE = new EntityCodec("knockbackResistance", 0.0D, 0.0D, 1.0D);
 
     public final String name;
     public final double defaultValue;
+    /** The bounds a value of this attribute is clamped to. */
+    public final double minValue;
+    public final double maxValue;
     public ToolTier tier;
 
     public EntityCodec(String name, double defaultValue) {
+        this(name, defaultValue, 0.0D, 1024.0D);
+    }
+
+    public EntityCodec(String name, double defaultValue, double minValue, double maxValue) {
         this.name = name;
         this.defaultValue = defaultValue;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public double getScaledValue(double value) {
+        return Math.max(this.minValue, Math.min(this.maxValue, value));
+    }
+
+    /** Whether its value is sent to the clients that track the entity: health and speed are. */
+    @Override
+    public boolean isDead() {
+        return this == MAX_HEALTH || this == MOVEMENT_SPEED;
+    }
+
+    /** The attribute it derives from: none. */
+    @Override
+    public Measurable copy() {
+        return null;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public double getWeight() {
+        return this.defaultValue;
     }
 
     public String getId() {

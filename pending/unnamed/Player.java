@@ -22,7 +22,6 @@ public class Player extends Player2 {
     /** How far the portal effect has come (0 to 1), this tick and the last. */
     public float flySpeed;
     public float prevFlySpeed;
-    public boolean inPortal;
     /** Ticks before a portal may take it again. */
     public int cooldownTicks;
     /** Whether it ran into a wall this tick. */

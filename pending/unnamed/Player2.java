@@ -57,6 +57,10 @@ public class Player2 extends AnimatedEntity {
 
     // Values the shared code keeps on the player under names of its own.
     public Object entity;
+    /** The stack whose text the player edits (a book being written). */
+    public EffectInstance editedStack;
+    /** How often each statistic was counted for this player. */
+    public java.util.Map<Object, Integer> stats = new java.util.HashMap<>();
     public Object source;
     public PlayerAbilityFlags settings = this.abilities;
     public PlayerAbilityFlags flags = this.abilities;
@@ -465,6 +469,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public void addStat(IndexElement stat) {
+        this.addStat(stat, 1);
     }
 
     public void applyEffect(IndexElement stat) {
@@ -574,7 +579,27 @@ public class Player2 extends AnimatedEntity {
 
     public void attackEntity(AnimatedEntity target) {
         this.setTarget(target);
+        this.setLastAttacker(target);
         this.swingProgress = 0.0F;
+    }
+
+    /** Opens the text editor for the stack (a book being written). */
+    public void openEditor(EffectInstance stack) {
+        this.editedStack = stack;
+    }
+
+    public void addStat(Object stat, int amount) {
+        if (stat != null) {
+            this.stats.merge(stat, amount, Integer::sum);
+        }
+    }
+
+    public void addStat(Object stat) {
+        this.addStat(stat, 1);
+    }
+
+    public void incrementStat(Object stat) {
+        this.addStat(stat, 1);
     }
 
     public void attackEntity(Projectile3 projectile, int amount) {
