@@ -390,6 +390,15 @@ public class ActionBase {
         return this;
     }
 
+    /** The creative tab and the most damage under the names the tool items set them by. */
+    public ActionBase setCreativeTab(DropTypes handler) {
+        return this.setHandler(handler);
+    }
+
+    public ActionBase setMaxDamage(int depth) {
+        return this.setPriority(depth);
+    }
+
     /*
      * The item steps under the names and parameter types the item subclasses override them by;
      * each gives the plain item's behaviour: a use returns the stack unchanged, a use on a block
