@@ -767,6 +767,10 @@ public class Block {
     }
 
     public int nextOffset(Random random) {
+        return this.getRandomTickSpeed(random);
+    }
+
+    public int getRandomTickSpeed(Random random) {
         return 1;
     }
 
@@ -886,6 +890,24 @@ public class Block {
 
     public int getTickDelay(BlockState state) {
         return this.getTickRate();
+    }
+
+    /** The tick rate in the world (lava flows faster where the sky is hidden); the plain rate for most blocks. */
+    public int tickRate(World4 world) {
+        return this.getFireSpreadChance(world);
+    }
+
+    public int getFireSpreadChance(World4 world) {
+        return this.getTickRate();
+    }
+
+    /** The colour the block's texture is tinted with at the position (grass, leaves, water); white for most blocks. */
+    public int getColorMultiplier(BlockAccess access, BlockPos pos) {
+        return this.getFlameChance(access, new Vector3(pos), 0);
+    }
+
+    public int getFlameChance(BlockAccess access, Vector3 pos, int renderPass) {
+        return 0xFFFFFF;
     }
 
     /** Light the block gives off (0-15), under the names blocks override. */
