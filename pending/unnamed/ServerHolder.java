@@ -91,6 +91,16 @@ public abstract class ServerHolder {
         }
     }
 
+    /** The world of the dimension; this server keeps one world, which answers for every dimension. */
+    public World4 getWorld(int dimension) {
+        return this.world;
+    }
+
+    /** Whether this is a dedicated server; the integrated server that runs inside the client is not. */
+    public boolean isDedicated() {
+        return false;
+    }
+
     public void shutdown() {
         this.running = false;
     }
