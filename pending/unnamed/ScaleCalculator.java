@@ -59,4 +59,35 @@ public class ScaleCalculator {
 	public int getScaleFactor() {
 		return this.scaleFactor;
 	}
+
+	// The names the list panels read the scale by when they clip and draw: the scale factor, and
+	// the screen's rounded scaled size.
+
+	public int getValue() {
+		return this.getScaleFactor();
+	}
+
+	public int getCurrentValue() {
+		return this.getScaleFactor();
+	}
+
+	public int getFrame() {
+		return this.getScaleFactor();
+	}
+
+	public int getProgressValue() {
+		return this.getScaleFactor();
+	}
+
+	public float getWidth() {
+		return this.windowWidth;
+	}
+
+	public float getHeight() {
+		return this.windowHeight;
+	}
+
+	public int getLoopCount() {
+		return this.windowHeight;
+	}
 }
