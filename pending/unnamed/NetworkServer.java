@@ -64,7 +64,7 @@ public class NetworkServer
                             // evaluates to length 0.
                             logger.warn(StringTable2.strings[0x43fd & ~0x5c01] + slot.describe(), (Throwable)e);
                             final TextComponent2 chatcomponenttext = new TextComponent2(StringTable2.strings[0x27fd & 0xbff]);
-                            slot.addListener(new ErrorComponent(chatcomponenttext), new OperationCompleteListener(this, slot, chatcomponenttext), new GenericFutureListener[0x44 & 0x3022]);
+                            slot.addListener(new PacketCodec(chatcomponenttext), new OperationCompleteListener(this, slot, chatcomponenttext), new GenericFutureListener[0x44 & 0x3022]);
                             slot.retry();
                         }
                     }

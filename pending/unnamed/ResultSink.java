@@ -103,6 +103,23 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         }
     }
 
+    /** Once the channel has closed, tells the handler why, only once. */
+    public void close() {
+        if (this.channel != null && !this.channel.isOpen() && !this.disconnectHandled) {
+            this.disconnectHandled = true;
+            if (this.handler instanceof Listener5 listener) {
+                listener.accept(this.closeReason != null ? this.closeReason : new TextComponent2("Disconnected"));
+            }
+        }
+    }
+
+    public boolean disconnectHandled;
+
+    /** The same send under the name the server's network tick uses. */
+    public void addListener(Codec packet, GenericFutureListener listener, GenericFutureListener... more) {
+        this.sendPacketWithListeners(packet, listener, more);
+    }
+
     public void flushOutbound() {
         if (this.isChannelOpen()) {
             Codec packet;
