@@ -20,6 +20,24 @@ public abstract class AbstractWidget2 {
 	public FloatFloatIntAcceptor releaseListener;
 	public FloatFloatIntAcceptor hoverListener;
 	public PluginMessage hoverInfo;
+	/*
+	 * The same rectangle under the names some widgets read it by, kept in step by the setters:
+	 * x, posX, originX and baseX are left; y, posY, originY and baseY are top; panelWidth is
+	 * width; height and panelHeight are maxWidth, the vertical span.
+	 */
+	public float x;
+	public float posX;
+	public float originX;
+	public float baseX;
+	public float y;
+	public float posY;
+	public float originY;
+	public float baseY;
+	public float panelWidth;
+	public float height;
+	public float panelHeight;
+	/** Lifts the label text of widgets that draw one. */
+	public float textOffset;
 
 	public void setClickListener(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
 		this.clickListener = floatFloatIntAcceptor;
@@ -34,6 +52,7 @@ public abstract class AbstractWidget2 {
 
 	public void setHeight(final float value) {
 		this.top = value;
+		this.keepInStep();
 	}
 
 	public float getWidth() {
@@ -53,10 +72,20 @@ public abstract class AbstractWidget2 {
 		this.top = y;
 		this.width = xSpan;
 		this.maxWidth = ySpan;
+		this.keepInStep();
+	}
+
+	/** Copies the rectangle into the names some widgets read it by (see the fields above). */
+	private void keepInStep() {
+		this.x = this.posX = this.originX = this.baseX = this.left;
+		this.y = this.posY = this.originY = this.baseY = this.top;
+		this.panelWidth = this.width;
+		this.height = this.panelHeight = this.maxWidth;
 	}
 
 	public void setLeft(final float value) {
 		this.left = value;
+		this.keepInStep();
 	}
 
 	public float getHeight() {
@@ -97,6 +126,7 @@ public abstract class AbstractWidget2 {
 
 	public void setWidth(final float value) {
 		this.width = value;
+		this.keepInStep();
 	}
 
 	public void onDeactivate() {
@@ -123,6 +153,7 @@ public abstract class AbstractWidget2 {
 
 	public void setMaxWidth(final float value) {
 		this.maxWidth = value;
+		this.keepInStep();
 	}
 
 	public void onHover(final float x, final float y, final boolean over) {
@@ -147,7 +178,8 @@ public abstract class AbstractWidget2 {
 		this.hoverListener = floatFloatIntAcceptor;
 	}
 
-	public abstract void onKey(final char character, final int keyCode);
+	public void onKey(final char character, final int keyCode) {
+	}
 
 	public Optional getParent() {
 		return Optional.ofNullable(this.parent);
@@ -161,7 +193,44 @@ public abstract class AbstractWidget2 {
 	 * The names the overlay screen and the containers call the steps above by.
 	 */
 	public void draw(final float x, final float y, final boolean over) {
+		this.drawScreen(x, y, over);
+	}
+
+	public void drawScreen(final float x, final float y, final boolean over) {
 		this.onHover(x, y, over);
+	}
+
+	public boolean contains(final float x, final float y) {
+		return this.contains2(x, y);
+	}
+
+	public boolean containsPoint(final float x, final float y) {
+		return this.contains(x, y);
+	}
+
+	public boolean isInside(final float x, final float y) {
+		return this.contains(x, y);
+	}
+
+	public float getX() {
+		return this.left;
+	}
+
+	public float getY() {
+		return this.top;
+	}
+
+	public float getDepth() {
+		return this.top;
+	}
+
+	/** Moves the widget, keeping its size. */
+	public void setPosition(final float x, final float y) {
+		this.setBounds(x, y, this.width, this.maxWidth);
+	}
+
+	public boolean onRelease(final float x, final float y, final int button) {
+		return this.mouseReleased(x, y, button);
 	}
 
 	public float getTop() {
