@@ -28,6 +28,9 @@ public class AnimatedEntity extends Entity2 {
     /** The entity it last attacked, and the tick (its ticksExisted) when it did. */
     public Entity2 lastAttackedEntity;
     public int lastAttackedEntityTime;
+    /** The living entity that last hurt it, and the tick when it did. */
+    public AnimatedEntity revengeTarget;
+    public int revengeTimer;
     public boolean attacking;
     public boolean swimming;
     public boolean undead;
@@ -146,6 +149,10 @@ public class AnimatedEntity extends Entity2 {
         }
         this.health = Math.max(0.0F, this.health - amount);
         this.setBeenAttacked();
+        if (source.getTrueSource() instanceof AnimatedEntity attacker) {
+            this.revengeTarget = attacker;
+            this.revengeTimer = this.ticksExisted;
+        }
         if (this.health <= 0.0F) {
             this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
             this.onDeath();
@@ -536,6 +543,19 @@ public class AnimatedEntity extends Entity2 {
 
     public int getLastAttackedEntityTime() {
         return this.lastAttackedEntityTime;
+    }
+
+    @Override
+    public void setPitch(float headYaw) {
+        this.headYaw = headYaw;
+    }
+
+    public AnimatedEntity getTargetEntity() {
+        return this.revengeTarget;
+    }
+
+    public int getTickTime() {
+        return this.revengeTimer;
     }
 
     public void setAttackTarget(AnimatedEntity target) {

@@ -17,6 +17,7 @@ public class Entity2 {
     public World4 Game;
     public World4 game;
     public World4 ChatMessage;
+    public World4 kind;
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
@@ -121,7 +122,7 @@ public class Entity2 {
     public DataTracker entityData = this.dataWatcher;
 
     public Entity2(World4 world) {
-        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = world;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         this.entityInit();
         this.initDataWatcher();
@@ -208,6 +209,15 @@ public class Entity2 {
         this.rotationYaw = this.rotYaw = this.yaw = this.prevYaw = yaw;
         this.rotationPitch = this.rotPitch = this.pitch = this.prevPitch = pitch;
         this.setPosition(x, y, z);
+    }
+
+    /** Moves it to the place and turns it, as a teleport does. */
+    public void teleport(double x, double y, double z, float yaw, float pitch) {
+        this.setLocationAndAngles(x, y, z, yaw, pitch);
+    }
+
+    /** Turns its head (a living entity has one; other entities have none to turn). */
+    public void setPitch(float headYaw) {
     }
 
     public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
@@ -465,10 +475,19 @@ public class Entity2 {
     }
 
     public void mountEntity(Entity2 other) {
+        Entity2 previous = this.ridingEntity;
+        if (previous != null && previous != other && previous.riddenByEntity == this) {
+            previous.riddenByEntity = previous.passenger = previous.rider = null;
+        }
         this.ridingEntity = this.vehicle = other;
         if (other != null) {
             other.riddenByEntity = other.passenger = other.rider = this;
         }
+    }
+
+    /** Gets on the other entity; null gets off what it rides. */
+    public void setOwner(Entity2 other) {
+        this.mountEntity(other);
     }
 
     public void updateRiderPosition() {

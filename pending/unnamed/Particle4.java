@@ -116,6 +116,9 @@ public class Particle4 extends Entity2 {
 
     // ---- life
 
+    /** Whether it is meant to stop at blocks; the kinds that pass through them clear it. */
+    public boolean canCollide = true;
+
     /** Moves by the given amounts. */
     public void moveParticle(double dx, double dy, double dz) {
         this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
