@@ -129,6 +129,11 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         }
     }
 
+    /** Closes the connection, under the name the send listener uses. */
+    public void handle(TextComponent2 reason) {
+        this.closeChannel(reason);
+    }
+
     /** Closes the connection, remembering why. */
     public void closeChannel(TextComponent2 reason) {
         if (this.isChannelOpen()) {
