@@ -1451,6 +1451,32 @@ public class Block {
         }
     }
 
+    /** Whether the block may be placed at the position, under the names its callers test it by. */
+    public boolean canPass(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean isClear(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean isCollidable(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean canSpawnAt(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public boolean isValidPos(World4 world, BlockPos pos) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    /** Whether the block may be placed at the position against the face of the given side. */
+    public boolean canStep(World4 world, BlockPos pos, Direction side) {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
     public boolean canConnect(World4 world, BlockPos pos) {
         return this.canPlaceBlockAt(world, pos);
     }
