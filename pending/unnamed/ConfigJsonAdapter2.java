@@ -35,7 +35,7 @@ public class ConfigJsonAdapter2 implements JsonDeserializer, JsonSerializer
         SavedState config = new SavedState();
 
         if (jsonObject.has(ClientStrings.STRINGS[~0x7c98 & 0x467f])) {
-            config.component = ComponentUtils.fromJson(jsonObject.get(ClientStrings.STRINGS[0x2267 & 0xaf7]));
+            config.location = ComponentUtils.fromJson(jsonObject.get(ClientStrings.STRINGS[0x2267 & 0xaf7]));
         }
 
         if (jsonObject.has(ChatStrings.STRINGS[0x372 & 0x1774])) {
@@ -47,23 +47,23 @@ public class ConfigJsonAdapter2 implements JsonDeserializer, JsonSerializer
         }
 
         if (jsonObject.has(MessageStrings.STRINGS[0x6da & 0x12dc])) {
-            config.flagOne = jsonObject.get(MessageStrings.STRINGS[0x22d8 & ~0x3427]).getAsBoolean();
+            config.visible = jsonObject.get(MessageStrings.STRINGS[0x22d8 & ~0x3427]).getAsBoolean();
         }
 
         if (jsonObject.has(StringTable5.strings[0x1397 & 0x4aff])) {
-            config.flagTwo = jsonObject.get(StringTable5.strings[0x4a97 & 0x2bf]).getAsBoolean();
+            config.muted = jsonObject.get(StringTable5.strings[0x4a97 & 0x2bf]).getAsBoolean();
         }
 
         if (jsonObject.has(SplitPatterns.STRINGS[0x1acf & 0x244e])) {
-            config.flagThree = jsonObject.get(SplitPatterns.STRINGS[~0x3c31 & 0x4e]).getAsBoolean();
+            config.canBePushed = jsonObject.get(SplitPatterns.STRINGS[~0x3c31 & 0x4e]).getAsBoolean();
         }
 
         if (jsonObject.has(ChatStrings.STRINGS[0xb71 & 0x577d])) {
-            config.flagFour = jsonObject.get(ChatStrings.STRINGS[0x771 & 0x1373]).getAsBoolean();
+            config.active = jsonObject.get(ChatStrings.STRINGS[0x771 & 0x1373]).getAsBoolean();
         }
 
         if (jsonObject.has(ClientStrings.STRINGS[0x2da & 0x651])) {
-            config.level = jsonObject.get(ClientStrings.STRINGS[0x3a54 & ~0x7da7]).getAsInt();
+            config.bits = jsonObject.get(ClientStrings.STRINGS[0x3a54 & ~0x7da7]).getAsInt();
         }
 
         return config;
@@ -85,9 +85,9 @@ public class ConfigJsonAdapter2 implements JsonDeserializer, JsonSerializer
         String mode;
 
         // A null component is left out, while every other field is always written.
-        if (config.component != null) {
+        if (config.location != null) {
             jsonObject.add(ClientStrings.STRINGS[0x667 & 0xae7],
-                    ComponentUtils.toJsonElement(config.component));
+                    ComponentUtils.toJsonElement(config.location));
         }
 
         // Mode 0x2601 writes the name at index 0x58 and any other value writes the one at 0x22c,
@@ -98,15 +98,15 @@ public class ConfigJsonAdapter2 implements JsonDeserializer, JsonSerializer
         jsonObject.addProperty(ChatStrings.STRINGS[0xb71 & 0x2374],
                 mode);
         jsonObject.addProperty(MessageStrings.STRINGS[0xafd & 0x3d8],
-                config.flagOne);
+                config.visible);
         jsonObject.addProperty(StringTable5.strings[0x29f & ~0x6d08],
-                config.flagTwo);
+                config.muted);
         jsonObject.addProperty(SplitPatterns.STRINGS[0x94f & 0x52fe],
-                config.flagThree);
+                config.canBePushed);
         jsonObject.addProperty(ChatStrings.STRINGS[0x375 & ~0x548e],
-                config.flagFour);
+                config.active);
         jsonObject.addProperty(ClientStrings.STRINGS[0x251 & 0x22d4],
-                config.level);
+                config.bits);
 
         return jsonObject;
     }

@@ -18,6 +18,8 @@ public class SavedState {
     public DataStream stateMap;
     public boolean visible;
     public int bits;
+    /** Set while a particle effect applies to this state, cleared when it returns to its default. */
+    public boolean dirty;
 
     /**
      * Copies only the fields that readFromTag and writeToTag handle. The other references stay
