@@ -1145,4 +1145,30 @@ public class World4 {
         this.worldTime++;
         tickScheduled(this.random);
     }
+
+    /**
+     * Whether the block may be placed at the position against the face of the side: the block there
+     * must be replaceable, the block must accept the spot, and unless collisions are skipped its box
+     * must hold no entity but the placer. The held stack changes nothing here.
+     */
+    public boolean canPlaceBlock(Block block, BlockPos pos, boolean skipCollision, Direction side, Entity2 placer, Object stack) {
+        if (!getBlock(pos).isReplaceable()) {
+            return false;
+        }
+        if (!skipCollision) {
+            AxisAlignedBB box = block.getCollisionBox(this, pos, block.getDefaultState());
+            if (box != null) {
+                for (Entity2 entity : this.entities) {
+                    if (entity != placer && !entity.isDead && entity.boundingBox.intersectsWith(box)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return block.canStep(this, pos, side);
+    }
+
+    public boolean isClear(Block block, BlockPos pos, boolean skipCollision, Direction side, Entity2 placer, Object stack) {
+        return canPlaceBlock(block, pos, skipCollision, side, placer, stack);
+    }
 }
