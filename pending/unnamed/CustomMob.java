@@ -139,15 +139,15 @@ public class CustomMob extends BaseMob implements MobTrait {
             // -1 means nothing was chosen. Only the first branch whose roll passes applies, and
             // each branch that is reached draws its own nextFloat.
             int newState = -1;
-            if (this.rand.nextFloat() < 0.15F && this.canUse(BaseRegion.FLAG_A) && !this.hasEffect(StatusEffect.EFFECT_D))
+            if (this.rand.nextFloat() < 0.15F && this.canUse(BaseRegion.FLAG_A) && !this.hasEffect(Potion.waterBreathing))
                 newState = 8237;
-            else if (this.rand.nextFloat() < 0.15F && this.canChannel() && !this.hasEffect(StatusEffect.EFFECT_E))
+            else if (this.rand.nextFloat() < 0.15F && this.canChannel() && !this.hasEffect(Potion.fireResistance))
                 newState = 16307;
             else if (this.rand.nextFloat() < 0.05F && this.getHealth() < this.getMaxHealth())
                 newState = 16341;
-            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
-            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(StatusEffect.EFFECT_F) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
             if (newState > -1) {
                 this.setEquipment(0, new EffectInstance(ColorCodes.COLOR_H, 1, newState));
@@ -179,11 +179,11 @@ public class CustomMob extends BaseMob implements MobTrait {
             float ff = MathUtils.sqrtDouble(bb * bb + dd * dd);
             // The first matching case sets the type. If none matches, the 32732 given at
             // construction stays.
-            if (ff >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_A))
+            if (ff >= 8.0F && !entityIn.hasEffect(Potion.slowness))
                 targetY.setType(32698);
-            else if (entityIn.getHealth() >= 8.0F && !entityIn.hasEffect(StatusEffect.EFFECT_B))
+            else if (entityIn.getHealth() >= 8.0F && !entityIn.hasEffect(Potion.poison))
                 targetY.setType(32660);
-            else if (ff <= 3.0F && !entityIn.hasEffect(StatusEffect.EFFECT_C) && this.rand.nextFloat() < 0.25F)
+            else if (ff <= 3.0F && !entityIn.hasEffect(Potion.weakness) && this.rand.nextFloat() < 0.25F)
                 targetY.setType(32696);
             // The aim is lifted by a fifth of the horizontal distance, so a target 10 units away
             // adds 2 to the vertical component.
