@@ -116,7 +116,7 @@ public class ForwardingStateWrapper extends ProfilerInfoSource {
     }
 
     @Override
-    public ViewOwner getOwner() {
+    public GameType getOwner() {
         return delegate.getOwner();
     }
 
@@ -136,7 +136,7 @@ public class ForwardingStateWrapper extends ProfilerInfoSource {
     }
 
     @Override
-    public SpecKind getKind() {
+    public Difficulty getKind() {
         return delegate.getKind();
     }
 
@@ -221,7 +221,7 @@ public class ForwardingStateWrapper extends ProfilerInfoSource {
     }
 
     @Override
-    public void setSpec(SpecKind spec) {
+    public void setSpec(Difficulty spec) {
 
     }
 

@@ -292,7 +292,7 @@ public class LocalHttpProxy extends ServerHolder {
     }
 
     @Override
-    public String startOnPort(ViewOwner viewOwner, boolean origFlag) {
+    public String startOnPort(GameType viewOwner, boolean origFlag) {
         try {
             int hostId = 0;
 
@@ -329,7 +329,7 @@ public class LocalHttpProxy extends ServerHolder {
     }
 
     @Override
-    public ViewOwner createStateHolder() {
+    public GameType createStateHolder() {
         return this.viewState.getOwner();
     }
 
@@ -346,7 +346,7 @@ public class LocalHttpProxy extends ServerHolder {
     }
 
     @Override
-    public void setViewOwner(ViewOwner viewOwner) {
+    public void setViewOwner(GameType viewOwner) {
         this.getChildHolder().setOwner(viewOwner);
     }
 

@@ -49,7 +49,7 @@ public class PlayerListPacket implements Codec
 		{
 			GameProfile gameprofile = null;
 			int k = 0;
-			ViewOwner gamemode = null;
+			GameType gamemode = null;
 			ElementChain chatcomponent = null;
 			// Which fields follow the profile id depends on the action
 			switch (EnumOrdinalMap4.ordinalMap[this.action.ordinal()])
@@ -73,7 +73,7 @@ public class PlayerListPacket implements Codec
 					}
 					// The order is mode id, latency, then optional display text. It must match
 					// case 1 of writeTo.
-					gamemode = ViewOwner.createEntity(buf.readVarInt());
+					gamemode = GameType.byId(buf.readVarInt());
 					k = buf.readVarInt();
 					if (buf.readBoolean())
 						chatcomponent = buf.readElement();
@@ -83,7 +83,7 @@ public class PlayerListPacket implements Codec
 				{
 					// These actions carry only the id, so the profile name stays null.
 					gameprofile = new GameProfile(buf.readUUID(),(String)null);
-					gamemode = ViewOwner.createEntity(buf.readVarInt());
+					gamemode = GameType.byId(buf.readVarInt());
 					break;
 				}
 				case 3:

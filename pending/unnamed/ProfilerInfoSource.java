@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A world's info, as its level file keeps it: seed, generator, spawn, times, weather, game type,
- * flags, difficulty and game rules. Made from the settings of a new world and its name, or read
+ * flags, difficulty (getKind; getId is the difficulty under the name HandlerSource that the
+ * integrated server hands on) and game rules. Made from the settings of a new world and its name, or read
  * from the data compound of a saved level file; getTag writes it back in the same form.
  */
 public class ProfilerInfoSource {
@@ -24,13 +25,13 @@ public class ProfilerInfoSource {
     public boolean raining;
     public int thunderTime;
     public boolean thundering;
-    public ViewOwner gameType;
+    public GameType gameType;
     public boolean mapFeatures;
     public boolean hardcore;
     public boolean allowCommands;
     public boolean initialized;
     public HandlerSource difficulty;
-    public SpecKind spec;
+    public Difficulty spec = Difficulty.NORMAL;
     public boolean difficultyLocked;
     public AttributeMap gameRules = new AttributeMap();
 
@@ -77,6 +78,9 @@ public class ProfilerInfoSource {
             this.playerTag = tag.getCompound("Player");
             this.dimension = this.playerTag.getInt("Dimension");
         }
+        if (tag.hasKey("Difficulty")) {
+            this.spec = Difficulty.byId(tag.getByte("Difficulty"));
+        }
         this.difficultyLocked = tag.getBoolean("DifficultyLocked");
         if (tag.hasKey("GameRules")) {
             this.gameRules.restore(tag.getCompound("GameRules"));
@@ -107,6 +111,7 @@ public class ProfilerInfoSource {
         tag.putBoolean("hardcore", this.hardcore);
         tag.putBoolean("allowCommands", this.allowCommands);
         tag.putBoolean("initialized", this.initialized);
+        tag.putByte("Difficulty", (byte) this.spec.getId());
         tag.putBoolean("DifficultyLocked", this.difficultyLocked);
         tag.putCompound("GameRules", this.gameRules.snapshot());
         if (player != null) {
@@ -131,11 +136,11 @@ public class ProfilerInfoSource {
         return this.seed;
     }
 
-    public ViewOwner getOwner() {
+    public GameType getOwner() {
         return this.gameType;
     }
 
-    public ViewOwner getVersion() {
+    public GameType getVersion() {
         return this.gameType;
     }
 
@@ -314,11 +319,11 @@ public class ProfilerInfoSource {
         this.difficulty = difficulty;
     }
 
-    public SpecKind getKind() {
+    public Difficulty getKind() {
         return this.spec;
     }
 
-    public void setSpec(SpecKind spec) {
+    public void setSpec(Difficulty spec) {
         this.spec = spec;
     }
 
@@ -384,7 +389,7 @@ public class ProfilerInfoSource {
         return info.saveVersion;
     }
 
-    public static ViewOwner describeSource(ProfilerInfoSource info) {
+    public static GameType describeSource(ProfilerInfoSource info) {
         return info.gameType;
     }
 

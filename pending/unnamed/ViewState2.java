@@ -2,7 +2,7 @@ package unnamed;
 
 public class ViewState2
 {
-	public ViewOwner owner;
+	public GameType owner;
 	public boolean visible;
 	public boolean enabled;
 	public boolean locked;
@@ -52,7 +52,7 @@ public class ViewState2
 		return this;
 	}
 
-	public ViewOwner getOwner()
+	public GameType getOwner()
 	{
 		return owner;
 	}
@@ -73,7 +73,7 @@ public class ViewState2
 		return this;
 	}
 
-	public ViewState2(long timestamp, ViewOwner owner, boolean active, boolean enabled, LayerMode group)
+	public ViewState2(long timestamp, GameType owner, boolean active, boolean enabled, LayerMode group)
 	{
 		this.timestamp = timestamp;
 		this.owner = owner;
@@ -82,9 +82,9 @@ public class ViewState2
 		this.group = group;
 	}
 	
-	public static ViewOwner fromIndex(int index)
+	public static GameType fromIndex(int index)
 	{
-		return ViewOwner.byIndex(index);
+		return GameType.byId(index);
 	}
 
 	public long getTimestamp()
