@@ -30,6 +30,8 @@ public class AnimatedEntity extends Entity2 {
     public int lastAttackedEntityTime;
     /** The living entity that last hurt it, and the tick when it did. */
     public AnimatedEntity revengeTarget;
+    /** Whether it stays in the world when no player is near. */
+    public boolean persistent;
     public int revengeTimer;
     public boolean attacking;
     public boolean swimming;
@@ -572,6 +574,10 @@ public class AnimatedEntity extends Entity2 {
 
     public PathNavigator2 getNavigator() {
         return this.navigator;
+    }
+
+    public PathNavigator2 getNavigation() {
+        return this.getNavigator();
     }
 
     public MoveHelper getMoveHelper() {

@@ -80,6 +80,8 @@ public class Entity2 {
     public int fireTicks;
 
     public boolean onGround;
+    /** Whether it was knocked into the air, so its motion is sent to the clients. */
+    public boolean isAirBorne;
     public boolean noPhysics;
     public boolean noClip;
     public boolean velocityChanged;
@@ -353,6 +355,20 @@ public class Entity2 {
 
     public float getDistanceToEntity(Entity2 other) {
         return (float) Math.sqrt(this.getSortValue(other));
+    }
+
+    public double distanceSquaredTo(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    /** The block it stands in. */
+    public BlockPos getLocation() {
+        return new BlockPos(MathUtils.floorDouble(this.posX), MathUtils.floorDouble(this.posY), MathUtils.floorDouble(this.posZ));
+    }
+
+    /** Its yaw between the last tick and this one. */
+    public float getYaw(float partialTicks) {
+        return this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * partialTicks;
     }
 
     public double getDistanceSq(double x, double y, double z) {

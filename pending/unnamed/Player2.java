@@ -608,10 +608,6 @@ public class Player2 extends AnimatedEntity {
 
     // ---- what the shared code keeps on the player
 
-    public PathNavigator2 getNavigation() {
-        return this.navigator;
-    }
-
     public Object getPathing() {
         return this.pathing;
     }
@@ -630,10 +626,6 @@ public class Player2 extends AnimatedEntity {
 
     public World4 getWorld() {
         return this.world;
-    }
-
-    public Object getLocation() {
-        return this.location;
     }
 
     public ElementChain getOwner() {

@@ -23,7 +23,7 @@ public class SimplePacket implements NetworkSerializable {
     * serialized.
     */
    public SimplePacket(Entity2 registry, ClientVisitor data, int version) {
-      this.flags = registry.getFlags();
+      this.flags = registry.getEntityId();
       this.registry = data;
       this.version = version;
    }
