@@ -1171,4 +1171,33 @@ public class World4 {
     public boolean isClear(Block block, BlockPos pos, boolean skipCollision, Direction side, Entity2 placer, Object stack) {
         return canPlaceBlock(block, pos, skipCollision, side, placer, stack);
     }
+
+    public boolean moveEntity(Block block, BlockPos pos, boolean skipCollision, BiomeFilter side, Entity2 placer, Object stack) {
+        return canPlaceBlock(block, pos, skipCollision, side.toDirection(), placer, stack);
+    }
+
+    public void drawBox(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void emitParticle(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    /** A sound at the entity, under the names more callers use. */
+    public void handle(Entity2 entity, String sound, float volume, float pitch) {
+        playSoundAtEntity(entity, sound, volume, pitch);
+    }
+
+    public void moveEntity(Entity2 entity, String sound, float volume, float pitch) {
+        playSoundAtEntity(entity, sound, volume, pitch);
+    }
+
+    public List<Entity2> getEntitiesAround(Entity2 except, AxisAlignedBB box) {
+        return getEntitiesInBoxExcluding(except, box);
+    }
+
+    public boolean getGameRuleBoolean(String rule) {
+        return this.gameRules.getBoolean(rule);
+    }
 }
