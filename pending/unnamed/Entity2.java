@@ -435,6 +435,10 @@ public class Entity2 {
         }
     }
 
+    public void moveEntityWithHeading(float strafe, float forward) {
+        this.travel(strafe, forward);
+    }
+
     public void travel(float strafe, float forward) {
         this.motionX += strafe * 0.02F;
         this.motionZ += forward * 0.02F;
