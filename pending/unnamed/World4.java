@@ -1200,4 +1200,21 @@ public class World4 {
     public boolean getGameRuleBoolean(String rule) {
         return this.gameRules.getBoolean(rule);
     }
+
+    /** The spellings the redstone lamp uses: powered test, delayed update, state change. */
+    public boolean hasEffect(BlockPos pos) {
+        return isPowered(pos);
+    }
+
+    public void scheduleEffect(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public boolean addEffect(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public GameRules getConfig() {
+        return this.gameRules;
+    }
 }
