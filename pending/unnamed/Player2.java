@@ -56,7 +56,8 @@ public class Player2 extends AnimatedEntity {
     public float prevRenderYawOffset;
 
     // Values the shared code keeps on the player under names of its own.
-    public Object entity;
+    /** Its world again, under the name the food stats read its difficulty and game rules by. */
+    public World4 entity;
     /** The stack whose text the player edits (a book being written). */
     public EffectInstance editedStack;
     /** How often each statistic was counted for this player. */
@@ -122,7 +123,7 @@ public class Player2 extends AnimatedEntity {
     public Player2(World4 world) {
         super(world);
         this.view = this.inventory = this.effects = new EntityView(this);
-        this.rules = this.nativeWorld = this.soundPlayer = world;
+        this.rules = this.nativeWorld = this.soundPlayer = this.entity = world;
     }
 
     public Player2(World4 world, GameProfile profile) {
