@@ -85,7 +85,6 @@ public class Player2 extends AnimatedEntity {
     public Object location;
     public Object locationInfo;
     public Object pathing;
-    public Object pathTarget;
     public Object audio;
     public Object network;
     public ElementChain owner2;
@@ -613,8 +612,9 @@ public class Player2 extends AnimatedEntity {
         return this.pathing;
     }
 
-    public Object getPathTarget() {
-        return this.pathTarget;
+    /** What its steering goal heads for: its attack target. */
+    public AnimatedEntity getPathTarget() {
+        return this.getAttackTarget();
     }
 
     public Object getAudio() {
