@@ -43,7 +43,29 @@ public abstract class AbstractLevelEntity extends AbstractAction
     /**
      * Empty: it does nothing unless overridden.
      */
-    public void pickRandom( World world, Random rand, BlockPos pos )
+    public void pickRandom( World4 world, Random rand, BlockPos pos )
     {
+    }
+
+    /*
+     * Features are used in two steps: the first generates and answers whether it did (canPlace,
+     * as the forest biome names it), the second runs the after-step above on success (place and
+     * spawnAt, as the forest biome and the mushroom pass name it).
+     */
+    public boolean canPlace( World4 world, Random rand, BlockPos pos )
+    {
+        return this.generate( world, rand, pos );
+    }
+
+    @Override
+    public boolean place( World4 world, Random rand, BlockPos pos )
+    {
+        this.pickRandom( world, rand, pos );
+        return true;
+    }
+
+    public void spawnAt( World4 world, Random rand, Vector3 pos )
+    {
+        this.pickRandom( world, rand, (BlockPos) pos );
     }
 }

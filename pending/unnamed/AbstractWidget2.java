@@ -224,6 +224,11 @@ public abstract class AbstractWidget2 {
 		return this.top;
 	}
 
+	/** Places the widget at a point with the given size, as the labels that lay themselves out call it. */
+	public void drawScaled(final float x, final float y, final float width, final float height) {
+		this.setBounds(x, y, width, height);
+	}
+
 	/** Moves the widget, keeping its size. */
 	public void setPosition(final float x, final float y) {
 		this.setBounds(x, y, this.width, this.maxWidth);
