@@ -3,17 +3,17 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ColorMapCodec extends StructureSerializer
+public class ColorMapCodec extends DataCodec
 {
     public FormatContext context;
 
     @Override
-    public String getName() {
+    public String getName2() {
         return Messages.STRINGS[0x253e & 0x357];
     }
     
     @Override
-    public String getFormatId() {
+    public String getExtension() {
         return ButtonTextures.strings[0x349f & 0x409d];
     }
     

@@ -56,7 +56,7 @@ public class GuiButton extends GuiRenderer
      * Set to true when the cursor is hovering
      */
     public boolean hovered;
-    public StructureSerializer serializer;
+    public DataCodec serializer;
     public Vector3 scratchVector;
 
     public GuiButton(int id, int x, int y, String text)

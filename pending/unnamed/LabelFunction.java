@@ -5,7 +5,7 @@ import com.google.common.base.Function;
 public class LabelFunction implements Function {
    public TownPiece labelFormatter;
    public Difficulty labelSource;
-   public StructureSerializer owner;
+   public DataCodec owner;
    public VertexBuffer labelTransform;
 
    @Override

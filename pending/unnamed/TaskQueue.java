@@ -59,7 +59,7 @@ public class TaskQueue implements EventSubscriber {
                                     Messages.STRINGS[0x114f & 0x18f] +
                                     Dimension2.suffix + StringTable5.strings[0x107e & ~0x3401]));
 
-                    StructureSerializer.prepare(scanner.file, scanner.label, scanner.consumer);
+                    DataCodec.writeFile(scanner.file, scanner.label, scanner.consumer);
 
                     unregisterListener();
 
@@ -71,7 +71,7 @@ public class TaskQueue implements EventSubscriber {
                     // instead of iterating.
                     for (String entryLocation : Objects.requireNonNull(home.list())) {
                         if (entryLocation.endsWith(Messages.STRINGS[0x11f & 0x2f15])) {
-                            VoxelChunk entry = StructureSerializer.readChunk(home, entryLocation);
+                            VoxelChunk entry = DataCodec.readFile(home, entryLocation);
 
                             if (entry != null) {
                                 Config2.getEntries().add(entry);
