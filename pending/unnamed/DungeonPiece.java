@@ -139,7 +139,7 @@ public class DungeonPiece extends RandomRegion
 				// without that point leaves the flag false, so a later call can still spawn the
 				// entity.
 				this.placed = true;
-				Spawner spawner = new Spawner(level);
+				CustomMob spawner = new CustomMob(level);
 				
 				// The 0.5 offsets center the entity on the block in x and z.
 				spawner.setPosition((double)spawnX + 0.5, (double)spawnY, (double)spawnZ + 0.5, 0.0F, 0.0F);

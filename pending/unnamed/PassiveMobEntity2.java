@@ -5,7 +5,7 @@ import java.util.Random;
 public class PassiveMobEntity2 extends RegistryEntry {
 
     public GlowLayer glow;
-    public Spawner spawner;
+    public CustomMob spawner;
     public EffectSource source;
 
     public PassiveMobEntity2(int id, ResourceLocation name, int color) {

@@ -6,7 +6,7 @@ public class SpawnOnTickFeature extends Biome {
     public SpawnTable spawnList;
     public FadingParticle world;
     public ModInfoPacket ticker;
-    public Spawner spawner;
+    public CustomMob spawner;
 
     /**
      * The base tick runs first on every call.
