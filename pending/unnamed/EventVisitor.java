@@ -57,6 +57,22 @@ public interface EventVisitor extends Listener5 {
 
     void visit(StatusPacket statusPacket);
 
+    void visit(ConfigEntry configEntry, boolean flag);
+
+    void handle(EmotePacket emotePacket);
+
+    void handle(EmoteListPacket emoteListPacket);
+
+    void visit(MapPacket mapPacket);
+
+    void visit(StringNode stringNode);
+
+    void accept(StringTag5 stringTag);
+
+    void visit(TextPairPacket textPairPacket, boolean flag);
+
+    void visit(EntryCountMap entryCountMap);
+
     void visitOther(ShortValueWrapper packet);
 
     default void visitNode(NodeVisitor nodeVisitor) {
