@@ -199,6 +199,25 @@ public abstract class BaseLayer {
     return mode == LayerMode.FLAT ? 4 : host.getDimensionId() + 1;
   }
 
+  /** The dimension's number (-1 the nether, 0 the surface, 1 the end), under the names callers read it by. */
+  public int getId() {
+    return getIndex();
+  }
+
+  public int getDimensionId() {
+    return getIndex();
+  }
+
+  /** Whether the dimension has no sky (the nether, the end): the enabled flag its providers set. */
+  public boolean hasNoSky() {
+    return isEnabled();
+  }
+
+  /** Whether this is the surface world, where players wake and the sky turns. */
+  public boolean isOverworld() {
+    return isDirty();
+  }
+
   public void setHost(World4 provider) {
     // host must be set before updateStrategy, which reads its world info. mode and label are read
     // later by createRenderer and getPriority.

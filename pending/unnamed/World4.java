@@ -1217,4 +1217,18 @@ public class World4 {
     public GameRules getConfig() {
         return this.gameRules;
     }
+
+    /**
+     * The dimension this world is (its provider: number, sky, generator), under the four names
+     * callers read it by; setDimension sets them together.
+     */
+    public BaseLayer dimension, provider, dimensionInfo, emoteList;
+
+    public void setDimension(BaseLayer dimension) {
+        this.dimension = this.provider = this.dimensionInfo = this.emoteList = dimension;
+    }
+
+    public int getDimensionId() {
+        return this.dimension.getId();
+    }
 }
