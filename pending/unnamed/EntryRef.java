@@ -60,6 +60,22 @@ public class EntryRef {
         return (int[][]) this.patterns.get(frame);
     }
 
+    public float getMinU() {
+        return this.minU;
+    }
+
+    public float getMaxU() {
+        return this.maxU;
+    }
+
+    public float getMinV() {
+        return this.minV;
+    }
+
+    public float getMaxV() {
+        return this.maxV;
+    }
+
     public float toAbsoluteU(double u) {
         return this.minU + (this.maxU - this.minU) * (float) u / 16.0F;
     }
