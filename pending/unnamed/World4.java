@@ -1231,4 +1231,17 @@ public class World4 {
     public int getDimensionId() {
         return this.dimension.getId();
     }
+
+    /** The dimension's biome source, under the names callers read it by. */
+    public TileGrid4 getProvider() {
+        return this.dimension.getStrategy();
+    }
+
+    public TileGrid4 getBiomeProvider() {
+        return getProvider();
+    }
+
+    public TileGrid4 getBiomeSource() {
+        return getProvider();
+    }
 }
