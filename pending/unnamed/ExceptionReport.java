@@ -177,6 +177,20 @@ public class ExceptionReport
         report.logCall(ReportStrings.strings[960], new LazyNameCallable(blockpos));
     }
 
+    /** The block's id, its metadata and its position, for a block that is not a BlockType. */
+    public static void putInt(ExceptionReport report, BlockPos blockpos, final Block block, int i)
+    {
+        if (block instanceof BlockType blockType)
+        {
+            attachBlockCallbacks(report, blockpos, blockType, i);
+            return;
+        }
+        final int blockId = Block.getId(block);
+        report.logCall(ReportStrings.strings[958], () -> "ID #" + blockId + " (" + block + ")");
+        report.logCall(ReportStrings.strings[959], new NumberDetail(i));
+        report.logCall(ReportStrings.strings[960], new LazyNameCallable(blockpos));
+    }
+
     /**
      * Formats the position in three parts: the raw coordinates, the 16-block cell it lies in, and the 512-block
      * area it lies in.
@@ -276,6 +290,11 @@ public class ExceptionReport
     public void addDetail(final String s, final String value)
     {
         addEntry(s, value);
+    }
+
+    public void addDetail(final String s, final Callable callable)
+    {
+        logCall(s, callable);
     }
 
     public static String describe(final BlockPos pos)
