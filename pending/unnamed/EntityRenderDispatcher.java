@@ -114,7 +114,7 @@ public class EntityRenderDispatcher {
         this.renderersByClass.put(ContainerData.class,
                 new ContainerDataRenderer());
         this.renderersByClass.put(RopeEntity.class, new RopeRenderer());
-        this.renderersByClass.put(SkullBlockEntity.class,
+        this.renderersByClass.put(SkullEntry.class,
                 new PlayerHeadRenderer());
         this.renderersByClass.put(BannerEntity.class, new BannerRenderer());
         // Every registered renderer gets a back-reference to this dispatcher; entries added later

@@ -32,7 +32,7 @@ public abstract class RegisteredType {
         register(ContainerData.class, CoreStrings.entries[~0x3947 & 0x2aff]);
         register(RelayHolder.class, CoreStrings.entries[0x32bd & 0x43b9]);
         register(ScreenTarget.class, CoreStrings.entries[0x2ba & 0xbbf]);
-        register(ParticleHolder.class, CoreStrings.entries[0x4ebb & 0x3bb]);
+        register(SkullEntry.class, CoreStrings.entries[0x4ebb & 0x3bb]);
         register(ServerTickHandler.class, CoreStrings.entries[0x22fc & 0x6bc]);
         register(ArmorEntry.class, CoreStrings.entries[~0x3d42 & 0x32bd]);
         register(IntTag4.class, CoreStrings.entries[~0x7d41 & 0xebe]);
