@@ -37,7 +37,7 @@ public abstract class RegisteredType {
         register(ArmorEntry.class, CoreStrings.entries[~0x3d42 & 0x32bd]);
         register(IntTag4.class, CoreStrings.entries[~0x7d41 & 0xebe]);
         register(IntNbtTag.class, CoreStrings.entries[0x2bf & ~0x3400]);
-        register(StatusEffect.class, CoreStrings.entries[0x3ae6 & ~0x793f]);
+        register(BannerEntity.class, CoreStrings.entries[0x3ae6 & ~0x793f]);
     }
     public Block resolved;
     public ScreenOpenRequest owner;
