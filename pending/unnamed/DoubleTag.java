@@ -100,6 +100,10 @@ public class DoubleTag extends ValueProvider2 {
       return this.value;
    }
 
+   public double getValue() {
+      return this.value;
+   }
+
    @Override
    public int hashCode() {
       long bits = Double.doubleToLongBits(this.value);
