@@ -1541,4 +1541,50 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
     public static void sendPeriodicUpdate() {
         playClickSound();
     }
+
+    /*
+     * The drawing steps above in the forms other callers write them: a box or frame with only the
+     * flagged corners rounded (drawRoundedRect and drawRoundedOutline, and drawTexture,
+     * drawTexturedRect and drawLine in that form), a layered box, a line of a given thickness and
+     * a ring between two angles in the current colour.
+     */
+    public static void drawRoundedRect(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawRoundedOutline(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawTexture(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawTexturedRect(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawLine(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    public static void drawLayeredBox(float x, float y, float width, float height, float radius, int outlineColor,
+            int innerOutlineColor, int fillColor) {
+        drawRoundedBox(x, y, width, height, radius, outlineColor, innerOutlineColor, fillColor);
+    }
+
+    /** A horizontal line of the given thickness. */
+    public static void drawHorizontalLine(float x, float y, float width, float thickness, int color) {
+        drawFilledRect(x, y, width, thickness, color);
+    }
+
+    public static void drawArc(double x, double y, double outerRadius, double innerRadius, double startAngle,
+            double endAngle) {
+        drawRing(x, y, outerRadius, innerRadius, startAngle, endAngle);
+    }
 }
