@@ -265,6 +265,10 @@ public class AnimatedEntity extends Entity2 {
         this.addEffect(effect);
     }
 
+    public boolean hasEffect(Potion potion) {
+        return this.isPotionActive(potion);
+    }
+
     public boolean isPotionActive(Potion potion) {
         return this.activeEffects.containsKey(potion.id);
     }
@@ -509,6 +513,11 @@ public class AnimatedEntity extends Entity2 {
 
     public AbstractCommandSource getSource() {
         return this.getTeam();
+    }
+
+    /** Whether the other is on the same team as it (neither on none). */
+    public boolean isAlliedTo(AnimatedEntity other) {
+        return other != null && this.team != null && this.team == other.getTeam();
     }
 
     public KeyKind keyKind;

@@ -330,6 +330,10 @@ public class Entity2 {
         return 0.0F;
     }
 
+    public float getYOffset() {
+        return this.getHeightOffset();
+    }
+
     public double getMountedYOffset() {
         return this.height * 0.75D;
     }
@@ -503,6 +507,11 @@ public class Entity2 {
         if (other != null) {
             other.riddenByEntity = other.passenger = other.rider = this;
         }
+    }
+
+    /** Gets on the vehicle, or off it when it already rides it. */
+    public void mount(Entity2 vehicle) {
+        this.mountEntity(vehicle == this.ridingEntity ? null : vehicle);
     }
 
     /** Gets on the other entity; null gets off what it rides. */

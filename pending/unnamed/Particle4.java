@@ -236,16 +236,16 @@ public class Particle4 extends Entity2 {
         this.renderParticle((BufferBuilder) null, viewer, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 
-    public void renderParticle(VertexBuffer buffer, ViewEntity viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
-        this.renderParticle((BufferBuilder) null, (Entity2) null, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
+    public void renderParticle(VertexBuffer buffer, Entity2 viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
+        this.renderParticle((BufferBuilder) null, viewer, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 
-    public void renderParticle(VertexSink buffer, ViewEntity viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
-        this.renderParticle((BufferBuilder) null, (Entity2) null, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
+    public void renderParticle(VertexSink buffer, Entity2 viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
+        this.renderParticle((BufferBuilder) null, viewer, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 
     public void renderParticle(Tessellator tessellator, Entity2 viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
-        this.renderParticle((BufferBuilder) null, (Entity2) null, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
+        this.renderParticle((BufferBuilder) null, viewer, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);
     }
 
     // ---- what the kinds override

@@ -66,10 +66,6 @@ public class Player extends Player2 {
         return this.online && !this.isDead;
     }
 
-    public void mount(PathingMob vehicle) {
-        this.mountEntity(vehicle);
-    }
-
     public boolean canEdit(Vector3 pos, Direction side, EffectInstance stack) {
         return this.canPlace(pos, side, stack);
     }
