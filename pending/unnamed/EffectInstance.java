@@ -632,6 +632,11 @@ public class EffectInstance {
         this.damage = damage;
     }
 
+    /** Sets the damage value, which a map's stack holds as the number of its map. */
+    public void setName(int damage) {
+        this.setDamage(damage);
+    }
+
     public boolean isDamaged() {
         return this.damage > 0 && this.getMaxDamage() > 0;
     }
