@@ -2058,7 +2058,7 @@ public class DisplayBootstrap
      */
     public static Level3 getWorldServer()
     {
-        WorldClient world = minecraft.theWorld;
+        World4 world = minecraft.theWorld;
 
         if (world == null)
         {
@@ -2077,7 +2077,7 @@ public class DisplayBootstrap
             return null;
         }
 
-        WorldProvider provider = world.provider;
+        BaseLayer provider = world.provider;
 
         if (provider == null)
         {
