@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class ExperienceBottleItem {
+/** The bottle o' enchanting item, registered in the item list with its title. */
+public class ExperienceBottleItem extends ActionBase {
 }
