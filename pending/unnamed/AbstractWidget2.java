@@ -234,6 +234,19 @@ public abstract class AbstractWidget2 {
 		this.setBounds(x, y, this.width, this.maxWidth);
 	}
 
+	/* Other spellings: setLeft with a point moves the widget, handleClick with a listener sets the click listener, onHover with a point tests it. */
+	public void setLeft(final float x, final float y) {
+		this.setPosition(x, y);
+	}
+
+	public void handleClick(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.setClickListener(floatFloatIntAcceptor);
+	}
+
+	public boolean onHover(final float x, final float y) {
+		return this.contains(x, y);
+	}
+
 	public boolean onRelease(final float x, final float y, final int button) {
 		return this.mouseReleased(x, y, button);
 	}
