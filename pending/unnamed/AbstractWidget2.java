@@ -304,6 +304,15 @@ public abstract class AbstractWidget2 {
 	}
 
 	public void onLayoutComplete() {
+		this.relayout();
+	}
+
+	/** Lays the widget out again in its box once set up; a_ is the same step under another name. */
+	public void relayout() {
+		this.a_();
+	}
+
+	public void a_() {
 	}
 
 	public void onTick() {
