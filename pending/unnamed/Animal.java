@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * A player connected to the server: its connection and the queue of what is sent to it, its
- * latency and list entry, and its stats (granted and revoked by commands).
+ * latency and list entry, and its stats (granted and revoked by commands). The commands that see
+ * it as RotatableEntity (address, connection, name layout) see this same player.
  */
-public class Animal extends Player2 {
-    public Object connection;
+public class Animal extends RotatableEntity {
     public Object connected;
     public Object executor;
     public Object sender;
@@ -14,7 +14,6 @@ public class Animal extends Player2 {
     public Object owner;
     public java.util.List<Object> outbox = new java.util.ArrayList<>();
     public int latency;
-    public int age;
     public java.util.Set<Object> stats = new java.util.HashSet<>();
     public TextComponent displayText;
     /** The player's abilities, under the name the target selection reads them by. */
