@@ -22,8 +22,9 @@ public abstract class AbstractWidget2 {
 	public PluginMessage hoverInfo;
 	/*
 	 * The same rectangle under the names some widgets read it by, kept in step by the setters:
-	 * x, posX, originX and baseX are left; y, posY, originY and baseY are top; panelWidth is
-	 * width; height and panelHeight are maxWidth, the vertical span.
+	 * x, posX, originX and baseX are left; y, posY, originY and baseY are top; panelWidth and
+	 * slowDown are width (a label sets slowDown to its text's width before it places itself);
+	 * height and panelHeight are maxWidth, the vertical span.
 	 */
 	public float x;
 	public float posX;
@@ -34,6 +35,7 @@ public abstract class AbstractWidget2 {
 	public float originY;
 	public float baseY;
 	public float panelWidth;
+	public float slowDown;
 	public float height;
 	public float panelHeight;
 	/** Lifts the label text of widgets that draw one. */
@@ -79,7 +81,7 @@ public abstract class AbstractWidget2 {
 	private void keepInStep() {
 		this.x = this.posX = this.originX = this.baseX = this.left;
 		this.y = this.posY = this.originY = this.baseY = this.top;
-		this.panelWidth = this.width;
+		this.panelWidth = this.slowDown = this.width;
 		this.height = this.panelHeight = this.maxWidth;
 	}
 
@@ -241,6 +243,15 @@ public abstract class AbstractWidget2 {
 
 	public void handleClick(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
 		this.setClickListener(floatFloatIntAcceptor);
+	}
+
+	public void setClickHandler(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.setClickListener(floatFloatIntAcceptor);
+	}
+
+	/** The listener every click on the screen reaches (see onScreenClicked), as the key-binding widget sets it. */
+	public void setKeyHandler(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.setHoverListener(floatFloatIntAcceptor);
 	}
 
 	public boolean onHover(final float x, final float y) {
