@@ -1583,6 +1583,16 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         drawFilledRect(x, y, width, thickness, color);
     }
 
+    /** A rounded box filled with one colour, as the list and labelled widgets draw their backgrounds. */
+    public static void drawRadialBlob(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
+    /** The title band along the top of a box (drawGlowBox). */
+    public static void drawGlow(float x, float y, float width, float height, float radius, int color) {
+        drawGlowBox(x, y, width, height, radius, color);
+    }
+
     public static void drawArc(double x, double y, double outerRadius, double innerRadius, double startAngle,
             double endAngle) {
         drawRing(x, y, outerRadius, innerRadius, startAngle, endAngle);
