@@ -74,7 +74,7 @@ public class BoundingBox{
 		// Each axis covers size blocks and ends at start plus size minus 1, so x 10 with xSize 3
 		// spans 10 to 12. Cases 3 and 4 put xSize and xOffset on Z and zSize and zOffset on X.
 		// Cases 1 and 3 extend toward negative Z or X.
-		switch(EnumIndexMap2.ordinalMap[rotation.ordinal()]){
+		switch(BiomeFilterSwitchMap.ordinals[rotation.ordinal()]){
 			case 1:
 				return new BoundingBox(x + xOffset, y + yOffset, z - zSize + (0x7781 & 0x29) + zOffset, x + xSize - (0x2a1 & 0x1c4f) + xOffset, y + ySize - (0x231 & 0x51c1) + yOffset, z + zOffset);
 			case 2:
