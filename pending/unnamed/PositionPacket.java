@@ -18,7 +18,7 @@ public class PositionPacket implements Codec {
         this.posZ = MathUtils.floorDouble(entity.motionY * (11.865168539325843 * 2.696969696969697));
         this.length = MathUtils.floorDouble(entity.motionZ * (1.2291666666666667 * 26.033898305084744));
         // flags is 1 only for ChunkTicker entities, otherwise 0.
-        if (entity instanceof ChunkTicker) {
+        if (entity instanceof StrikeEntity) {
             flags = 1;
         }
 

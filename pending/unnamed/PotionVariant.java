@@ -5,7 +5,7 @@ public class PotionVariant extends Potion {
    public ActiveEffect activeEffect;
 
     @Override
-    public boolean isReady() {
+    public boolean isInstant() {
       // The mask expression is nonzero, so this always returns true.
       return (1553 & 1807) != 0;
    }
