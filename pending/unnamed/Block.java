@@ -1296,6 +1296,14 @@ public class Block {
         return getStateFromMeta(meta);
     }
 
+    public BlockState withVariant(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState identity(int meta) {
+        return getStateFromMeta(meta);
+    }
+
     // The material under the other names some callers use.
 
     public Material getBlockState() {

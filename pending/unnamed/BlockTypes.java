@@ -9,4 +9,17 @@ public class BlockTypes {
     public static Block FIRE = Blocks.FIRE;
     public static Block GRASS = Blocks.GRASS;
     public static Block SAND = Blocks.SAND;
+    // The building blocks of the village house and stronghold pieces, by the part they make.
+    public static Block WALL = Blocks.PLANKS;
+    public static Block FOUNDATION = Blocks.COBBLESTONE;
+    public static Block PILLAR = Blocks.LOG;
+    public static Block WINDOW = Blocks.GLASS_PANE;
+    public static Block LAMP = Blocks.TORCH;
+    public static Block DOOR = Blocks.OAK_DOOR;
+    public static Block STEP = Blocks.STONE_STAIRS;
+    public static Block ROOF_STAIRS = Blocks.OAK_STAIRS;
+    public static Block STAIR_BLOCK = Blocks.STONE_STAIRS;
+    public static Block BASE_BLOCK = Blocks.STONEBRICK;
+    public static Block PRIMARY = Blocks.STONEBRICK;
+    public static Block ACCENT = Blocks.STONEBRICK;
 }
