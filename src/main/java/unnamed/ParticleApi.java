@@ -46,6 +46,11 @@ public class ParticleApi {
     public int scaledHeight;
     public int scaleFactor = 1;
     public MinecraftSessionService sessionService = new OfflineSessionService();
+    public TextureManager textureManager = new TextureManager();
+    /** The game's options; callers read them under three names. */
+    public GameOptions options;
+    public GameOptions settings;
+    public GameOptions gameSettings;
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -57,6 +62,7 @@ public class ParticleApi {
         this.cacheDir = config.directories.dataDir;
         this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();
+        this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
     }
 
     public static ParticleApi getInstance() {
@@ -104,6 +110,14 @@ public class ParticleApi {
 
     public boolean isFullScreen() {
         return this.fullscreen;
+    }
+
+    public TextureManager getTextureManager() {
+        return this.textureManager;
+    }
+
+    public TextureManager textureManager() {
+        return this.textureManager;
     }
 
     public MinecraftSessionService getSessionService() {
