@@ -3,7 +3,7 @@ package unnamed;
 public class ConditionalItemEntry extends PathStep
 {
     public BoardView context;
-    public CategoryButton button;
+    public SlotMarker button;
     public PathMarker marker;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public class DefaultFactory extends Block {
 
-    public CategoryButton button;
+    public SlotMarker button;
 
     public ItemStatistic statistic;
 

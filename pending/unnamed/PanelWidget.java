@@ -26,12 +26,12 @@ public class PanelWidget extends LabeledWidget {
 			i++;
 		}
 
-		for (Map.Entry<EntityKind, List<CategoryButton>> entry : GridModel.getEntryMap(grid).entrySet()) {
+		for (Map.Entry<EntityKind, List<SlotMarker>> entry : GridModel.getEntryMap(grid).entrySet()) {
 			// The row counter restarts for every kind, so each kind's list begins at y + 36; only
 			// the selected kind's list is drawn.
 			int j = 0;
 
-			for (CategoryButton panelCategory : entry.getValue()) {
+			for (SlotMarker panelCategory : entry.getValue()) {
 				panelCategory.setBounds(x + 115.0f, 36.0f + y + j * 20.0f, width - 150.0f, 20.0f);
 
 				j++;
@@ -163,7 +163,7 @@ public class PanelWidget extends LabeledWidget {
 			);
 
 			// only categories inside the visible scroll area are drawn
-			for (CategoryButton panelCategory : GridModel.getEntryMap(grid).get(GridModel.getSelectedMode(grid))) {
+			for (SlotMarker panelCategory : GridModel.getEntryMap(grid).get(GridModel.getSelectedMode(grid))) {
 				boolean above = panelCategory.getHeight() + panelCategory.getMaxWidth() + GridModel.getSelection(grid).getTop() < GridModel.getSelection(grid).getHeight();
 				boolean below = panelCategory.getHeight() + GridModel.getSelection(grid).getTop() > GridModel.getSelection(grid).getHeight() + GridModel.getSelection(grid).getMaxWidth();
 

@@ -48,7 +48,7 @@ public class ProfileScreen extends AbstractScreen {
 
             // selectedEntry must be a key of entryMap (a registry user added in the constructor);
             // otherwise get returns null.
-            for (CategoryButton button : (List<CategoryButton>) this.entryMap.get(this.selectedEntry)) {
+            for (SlotMarker button : (List<SlotMarker>) this.entryMap.get(this.selectedEntry)) {
                 if (button.contains2(g, h)) {
                     button.handleClick(g, h, i);
                 }
@@ -167,7 +167,7 @@ public class ProfileScreen extends AbstractScreen {
             this.entryMap.putIfAbsent(entry.getValue(), list = new ArrayList());
 
             for (Map.Entry<?, RealmsServerInfo> entry1 : entry.getValue().getServers().entrySet()) {
-                ((List) list).add(new CategoryButton(this.scrollArea, entry.getValue(), entry1.getValue()));
+                ((List) list).add(new SlotMarker(this.scrollArea, entry.getValue(), entry1.getValue()));
             }
         }
 
