@@ -10,9 +10,9 @@ public class MergeIterator extends AbstractIterator
 {
     public Vector3 currentNode = null;
     public CollisionHandler cursor;
-    public TreeSource sourceTree;
+    public RangeIterable sourceTree;
 
-    public MergeIterator(TreeSource tree)
+    public MergeIterator(RangeIterable tree)
     {
         this.sourceTree = tree;
     }

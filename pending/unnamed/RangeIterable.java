@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public class RangeIterable implements Iterable {
 	public WorldHolder holder;
-	public Vector3 start;
+	public Vector3 root;
 	public Vector3 end;
 	public ProcessorChain chain;
 	public EntryCountMap counts;
@@ -16,7 +16,7 @@ public class RangeIterable implements Iterable {
 	}
 
 	public RangeIterable(Vector3 from, Vector3 to) {
-		this.start = from;
+		this.root = from;
 		this.end = to;
 	}
 
