@@ -26,4 +26,9 @@ public abstract class RuleWidget extends AbstractFilter {
     public ServerRule getRule() {
         return rule;
     }
+
+    /** The module's descriptor, whose name keys the module's saved settings. */
+    public ItemCategory2 getSpawnPoint() {
+        return getFontRenderer();
+    }
 }

@@ -43,7 +43,7 @@ public class SavedState {
      */
     public void readFromTag(CompoundTag tag) {
         if (tag.hasKey(CommandStrings.strings[~0x55c9 & 0x4227])) {
-            this.location = ComponentUtils.fromString(tag.get(CommandStrings.strings[0x276 & ~0x69d1]));
+            this.location = ComponentUtils.fromString(tag.getString(CommandStrings.strings[0x276 & ~0x69d1]));
         }
         if (tag.hasKey(CommandStrings.strings[0x2667 & 0x1237])) {
             // The match ignores case. Any other string gives the same value as the initial mode.

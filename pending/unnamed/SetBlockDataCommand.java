@@ -33,7 +33,7 @@ public class SetBlockDataCommand extends CommandBase {
          // The affected-block count stays 0 until the final success sets it to 1; the early
          // SecondaryBlocks return leaves it at 0.
          sender.setCommandStat(GameRuleKeys.AFFECTED_BLOCKS, 0x288 & 0x1813);
-         Vector3 pos = parseCoordinates(sender, args, 0x4c92 & 0, (0x6254 & ~0x7b7f) != 0);
+         Vector3 pos = new Vector3(parseCoordinates(sender, args, 0x4c92 & 0, (0x6254 & ~0x7b7f) != 0));
          Block block = CommandBase.getBlockByName(sender, args[0x1023 & 0x4d03]);
          int meta = ~0x4eee & 0xe2;
          if (args.length >= (0x7a07 & 0x165)) {

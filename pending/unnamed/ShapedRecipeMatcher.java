@@ -16,7 +16,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 	 */
 	@Override
 	public boolean isReachable(final CachedArray inventory, final World4 world) {
-		final List<EffectInstance> stacks = (List<EffectInstance>)Lists.newArrayList();
+		final List<EffectInstance> stacks = Lists.newArrayList();
 		for (int i = 0; i < inventory.getSize(); ++i) {
 			final EffectInstance stack = inventory.getSlot(i);
 			if (stack != null) {
@@ -51,7 +51,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 	
 	@Override
 	public EffectInstance findNode(final CachedArray inventory) {
-		final List<EffectInstance> stacks = (List<EffectInstance>)Lists.newArrayList();
+		final List<EffectInstance> stacks = Lists.newArrayList();
 		for (int i = 0; i < inventory.getSize(); ++i) {
 			final EffectInstance stack = inventory.getSlot(i);
 			if (stack != null) {

@@ -17,7 +17,7 @@ implements Codec {
 
 	@Override
 	public void readFrom(PacketByteBuf buf) {
-		this.target = buf.readPackedId();
+		this.target = new Vector3(buf.readPackedId());
 	}
 
 	public SimpleVisitorHolder(Vector3 vector3) {

@@ -13,7 +13,7 @@ public class StatusStringTask implements Callable {
     }
 
     public String buildReport() {
-        return ExceptionReport.format(ProfilerInfoSource.getTitle(reportBuilder), ProfilerInfoSource.getDetails(reportBuilder), ProfilerInfoSource.getStatus(reportBuilder));
+        return ExceptionReport.format(new BlockPos(ProfilerInfoSource.getTitle(reportBuilder), ProfilerInfoSource.getDetails(reportBuilder), ProfilerInfoSource.getStatus(reportBuilder)));
     }
 
     @Override

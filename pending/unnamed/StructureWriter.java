@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 import java.util.Random;
+import paulscode.sound.SoundSystem;
 
 public class StructureWriter extends DungeonPiece3 {
    public ValueLimit startPiece;
