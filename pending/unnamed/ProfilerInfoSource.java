@@ -160,6 +160,29 @@ public class ProfilerInfoSource {
         return this.mapFeatures;
     }
 
+    // The world type, generator options and structure flag under the names the generators read.
+
+    public LayerMode getTerrainType() {
+        return this.terrainType;
+    }
+
+    public LayerMode getGameType() {
+        return this.terrainType;
+    }
+
+    public String getGeneratorOptions() {
+        return this.generatorOptions;
+    }
+
+    /** The generator options, as the flat world reads its layers from them. */
+    public String getWorldName() {
+        return this.generatorOptions;
+    }
+
+    public boolean getGenerationSettings() {
+        return this.mapFeatures;
+    }
+
     public void setActive(boolean value) {
         this.mapFeatures = value;
     }

@@ -1244,4 +1244,11 @@ public class World4 {
     public TileGrid4 getBiomeSource() {
         return getProvider();
     }
+
+    /** The world info (level file data: world type, generator options, structures) the generators read. */
+    public ProfilerInfoSource info = new ProfilerInfoSource();
+
+    public ProfilerInfoSource getWorldInfo() {
+        return this.info;
+    }
 }
