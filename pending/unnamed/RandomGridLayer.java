@@ -22,6 +22,6 @@ public class RandomGridLayer extends TreeNode {
         this.children.add(grid);
         grid.postProcess(grid, this.children, random);
         this.attachContent();
-        this.fillLayer(world, random, 0x106a & 0x430a);
+        this.layoutChildren(world, random, 0x106a & 0x430a);
     }
 }

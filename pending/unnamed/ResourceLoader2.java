@@ -15,9 +15,27 @@ public interface ResourceLoader2 {
 
     String getName();
 
-    boolean exists(ResourceLocation location);
+    // The packs implement the lookups under one of two spellings each; the other hands on to it.
+    default boolean exists(ResourceLocation location) { return resourceExists(location); }
 
-    InputStream openStream(ResourceLocation location);
+    default InputStream openStream(ResourceLocation location) { return getInputStream(location); }
 
-    Tagged resolve(TagSerializer serializer, String name);
+    default Tagged resolve(TagSerializer serializer, String name) { return loadTagged(null, name); }
+
+    default boolean resourceExists(ResourceLocation location) {
+        return hasResourceFor(location);
+    }
+
+    default boolean hasResourceFor(ResourceLocation location) {
+        return resourceExists(location);
+    }
+
+    default InputStream getInputStream(ResourceLocation location) {
+        return openStream(location);
+    }
+
+    /** A pack with no metadata section of that name gives null. */
+    default Tagged loadTagged(TagReader reader, String name) {
+        return null;
+    }
 }
