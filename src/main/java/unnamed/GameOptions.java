@@ -40,6 +40,11 @@ public class GameOptions {
         return this.volumes.getOrDefault(category, 1.0F);
     }
 
+    /** The slider position of the category's volume. */
+    public float getProgress(SoundCategory category) {
+        return this.getVolume(category);
+    }
+
     public void save() {
         try (PrintWriter out = new PrintWriter(this.file, "UTF-8")) {
             for (KeyBinding2 binding : this.keyBindings) {

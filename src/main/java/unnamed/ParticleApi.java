@@ -23,6 +23,7 @@ public class ParticleApi {
     public static Logger logger = LogManager.getLogger();
     public static Random random = new Random();
     public static ParticleApi instance;
+    public static final boolean isRunningOnMac = System.getProperty("os.name", "").toLowerCase().contains("mac");
 
     public GameConfig config;
     public int displayWidth;
@@ -34,6 +35,9 @@ public class ParticleApi {
     public static int debugFPS;
     public int framesThisSecond;
     public long fpsSecondStart = System.currentTimeMillis();
+    /** The debug line of the last whole second: "N fps (M chunk updates)"; no chunks are rebuilt yet. */
+    public String debug = "0 fps (0 chunk updates)";
+    public Tessellator tessellator = new Tessellator();
     /** The game folder; callers read it under both names. */
     public File rootDir;
     public File cacheDir;
@@ -118,6 +122,10 @@ public class ParticleApi {
 
     public TextureManager textureManager() {
         return this.textureManager;
+    }
+
+    public Tessellator getTessellator() {
+        return this.tessellator;
     }
 
     public MinecraftSessionService getSessionService() {
@@ -240,6 +248,7 @@ public class ParticleApi {
         long now = System.currentTimeMillis();
         if (now - this.fpsSecondStart >= 1000L) {
             debugFPS = this.framesThisSecond;
+            this.debug = debugFPS + " fps (0 chunk updates)";
             this.framesThisSecond = 0;
             this.fpsSecondStart = now;
         }
