@@ -67,6 +67,19 @@ public abstract class ServerHolder {
     /** Makes the handler of commands and chat for this server. */
     public abstract MessageRouter createRouter();
 
+    /** Opens the running world to the local network under the game type; gives the port text, null when it fails. */
+    public abstract String startOnPort(GameType gameType, boolean allowCommands);
+
+    /** The game type of the running world. */
+    public abstract GameType createStateHolder();
+
+    /** Sets the game type of the running world. */
+    public abstract void setViewOwner(GameType gameType);
+
+    /** Adds the server's lines to a report section; the base server adds none of its own. */
+    public void writeExtra(ActionBase section) {
+    }
+
     /** Adds what the server knows to a crash report; the base server adds nothing of its own. */
     public CrashReport2 configure(CrashReport2 report) {
         return report;
