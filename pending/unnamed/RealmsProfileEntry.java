@@ -26,6 +26,11 @@ public class RealmsProfileEntry extends TimedEntry {
       super(parseProfile(root), root);
    }
 
+   /** The profile this entry holds (the entry's value). */
+   public GameProfile getProfile() {
+      return (GameProfile)this.initDataWatcher();
+   }
+
    @Override
    public void applyJson(JsonObject root) {
       // Nothing is written when there is no profile, so the base fields are skipped too.

@@ -171,6 +171,10 @@ public class RealmsServerInfo
         return compatibilityColor;
     }
 
+    public int getCompatibilityColor() {
+        return this.getColor();
+    }
+
     public String getStatusText() {
         String s2;
         if (this.owned) {

@@ -13,6 +13,10 @@ public interface ResourceSource
 
     InputStream openStream();
 
+    default InputStream getStream() {
+        return openStream();
+    }
+
     String getName();
 
     ResourceLocation getMetadata();
