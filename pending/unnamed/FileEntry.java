@@ -7,7 +7,7 @@ public class FileEntry
     public VboBatch owner;
     public File file;
     public long timestamp;
-    public WanderTask handle;
+    public VboBatch handle;
     public ColorPickerWidget monitor;
     
     public FileEntry(final VboBatch owner, final File file, final long ts) {
