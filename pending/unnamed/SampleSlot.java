@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The slot a FloatSampler's value belongs to.
+ */
+public class SampleSlot {
+}
