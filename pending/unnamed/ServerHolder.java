@@ -3,8 +3,14 @@ package unnamed;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import java.io.File;
 import java.security.KeyPair;
+import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.concurrent.FutureTask;
 
 /**
  * The running server (the integrated server a world is played on extends it): its folders, its
@@ -96,8 +102,42 @@ public abstract class ServerHolder {
         this.handlerSource = source;
     }
 
-    /** One server tick: time moves on in the world, and its due block updates run. */
+    /** Tasks handed to the server from other threads, run at the start of its next tick (guarded by itself). */
+    public Queue<FutureTask<?>> pendingTasks = new ArrayDeque<>();
+
+    /** Queues a task for the server thread; the future completes once a tick has run it. */
+    public ListenableFuture<Object> submitTask(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        synchronized (this.pendingTasks) {
+            this.pendingTasks.add(future);
+        }
+        return future;
+    }
+
+    /** Whether the demo world's fixed settings replace the given ones. */
+    public boolean demo;
+
+    public boolean useDefaultCache() {
+        return this.demo;
+    }
+
+    /** The folder name of the world (set with setHost). */
+    public String getPackRoot() {
+        return this.host;
+    }
+
+    /** The name this server gives itself in its log lines (set with setLabel). */
+    public String getServerLabel() {
+        return this.label;
+    }
+
+    /** One server tick: the queued tasks run, time moves on in the world, and its due block updates run. */
     public void tick() {
+        synchronized (this.pendingTasks) {
+            while (!this.pendingTasks.isEmpty()) {
+                TaskRunner2.runTask(this.pendingTasks.poll(), LOGGER);
+            }
+        }
         this.tickCounter++;
         if (this.world != null) {
             this.world.tick();
