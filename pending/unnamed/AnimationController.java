@@ -40,7 +40,7 @@ public class AnimationController
 		this.setSpeed(1.0f);
 	}
 	
-	public void applyPose(SkeletonPose pose,float animationTick,float partialTicks)
+	public void applyPose(JointPalette pose,float animationTick,float partialTicks)
 	{
 		for (final EffectGroup group : (Collection<EffectGroup>) this.owner2.children.values())
 		{
@@ -117,7 +117,7 @@ public class AnimationController
 				}
 	}
 	
-	public void applyWithTime(SkeletonPose pose,float animationTick)
+	public void applyWithTime(JointPalette pose,float animationTick)
 	{
 		for (final EffectGroup group : (Collection<EffectGroup>) this.owner2.children.values())
 		{

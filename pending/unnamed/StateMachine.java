@@ -259,7 +259,7 @@ public class StateMachine implements RenderHooks {
     }
 
     @Override
-    public void renderPart(SkeletonPose model, float partialTicks) {
+    public void renderPart(JointPalette model, float partialTicks) {
         if (this.currentState != null) {
             this.currentState.applyWithTime(model, partialTicks);
         }
