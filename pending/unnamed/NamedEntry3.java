@@ -1,13 +1,13 @@
 package unnamed;
 
 public class NamedEntry3 {
-   public EntryKind kind;
+   public TokenKind kind;
    public WorldEventListener payload;
    public String text;
    public VisitorAdapter parent;
    public TargetSelectorTask extra;
 
-   public NamedEntry3(EntryKind kind, String text) {
+   public NamedEntry3(TokenKind kind, String text) {
       this.kind = kind;
       this.text = text;
    }
@@ -24,7 +24,7 @@ public class NamedEntry3 {
       return this.text;
    }
 
-   public EntryKind getKind() {
+   public TokenKind getKind() {
       return this.kind;
    }
 }
