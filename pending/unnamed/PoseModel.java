@@ -24,7 +24,7 @@ public class PoseModel extends FlightSimulator {
    public void setBox(float originX, float originY, float originZ, float sizeX, float sizeY, float sizeZ, Entity2 root) {
       super.setBox(originX, originY, originZ, sizeX, sizeY, sizeZ, root);
       // keep the extra part aligned with the base part
-      this.modelPart.textureHeight = this.basePart.textureHeight;
-      this.modelPart.material = this.basePart.material;
+      this.modelPart.rotateAngleY = this.simulation.rotateAngleY;
+      this.modelPart.rotateAngleX = this.simulation.rotateAngleX;
    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
-/** The scaled screen size (ScaleCalculator) under the name and getters the screen controller uses. */
-public class Resolution extends ScaleCalculator {
+/** The scaled screen size (a ScaleCalculator) with the whole-number width and height the screen controller reads. */
+public class Resolution {
+    public ScaleCalculator scale;
+
     public Resolution(ParticleApi client) {
-        super(client);
+        this.scale = new ScaleCalculator(client);
     }
 
     public int getWidth() {
-        return getWindowWidth();
+        return this.scale.getWindowWidth();
     }
 
     public int getHeight() {
-        return getWindowHeight();
+        return this.scale.getWindowHeight();
     }
 }
