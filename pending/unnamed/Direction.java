@@ -160,6 +160,10 @@ public enum Direction implements Named {
         return counterClockwise();
     }
 
+    public Direction rotate() {
+        return clockwise();
+    }
+
     public Axis getAxis() {
         return this.offsetX != 0 ? Axis.X : (this.offsetY != 0 ? Axis.Y : Axis.Z);
     }

@@ -48,6 +48,14 @@ public class Vector32 {
         return Math.sqrt(squaredDistanceTo(other));
     }
 
+    public double distanceSquaredTo(Vector32 other) {
+        return squaredDistanceTo(other);
+    }
+
+    public Vector32 add(Vector32 other) {
+        return new Vector32(this.x + other.x, this.y + other.y, this.z + other.z);
+    }
+
     /** Turns the vector about the x axis by the angle in radians. */
     public Vector32 rotateX(float angle) {
         double cos = Math.cos(angle);
