@@ -46,6 +46,16 @@ public class PlaylistItem {
         this.logoUrl = logoUrl;
     }
 
+    /** The station's stream address (m3u), as the playlist fetcher compares it. */
+    public String getUrl() {
+        return this.m3u;
+    }
+
+    /** The link the playlist page gives beside the station: its logo address. */
+    public void setLink(String link) {
+        this.setLogoUrl(link);
+    }
+
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
