@@ -66,9 +66,9 @@ public abstract class StructurePiece2 {
         return false;
     }
 
-    public abstract void writeNbt(CompoundTag template);
+    public abstract void saveNbt(CompoundTag template);
 
-    public abstract void readNbt(CompoundTag nbt);
+    public abstract void loadNbt(CompoundTag nbt);
 
     public CompoundTag toNbt() {
         CompoundTag nbtCompound = new CompoundTag();
@@ -80,9 +80,9 @@ public abstract class StructurePiece2 {
                 rotation == null ? -1 : rotation.getIndex());
         nbtCompound.putInt(StringTable5.strings[26315 & 2137],
                 this.level);
-        // The base keys are written first and then writeNbt adds the subclass keys into the same
+        // The base keys are written first and then saveNbt adds the subclass keys into the same
         // compound, so a subclass key with the same name replaces a base value.
-        writeNbt(nbtCompound);
+        saveNbt(nbtCompound);
         return nbtCompound;
     }
 
@@ -95,9 +95,9 @@ public abstract class StructurePiece2 {
         int i = tag.getInt(StringTable5.strings[0x1d58 & 0x48]);
         rotation = i == -1 ? null : Direction.fromId(i);
         level = tag.getInt(StringTable5.strings[~0x4bb6 & 0x269]);
-        // The base fields are set before readNbt, so subclass code can rely on rotation, level and
+        // The base fields are set before loadNbt, so subclass code can rely on rotation, level and
         // bounds.
-        readNbt(tag);
+        loadNbt(tag);
     }
 
     /**
