@@ -18,7 +18,7 @@ public class RangeFilter implements Predicate {
    }
 
    // Accepts animals whose age lies within the bounds; a negative bound is not checked.
-   public boolean matches(DataStream entity) {
+   public boolean matches(Entity2 entity) {
       if (!(entity instanceof Animal)) {
          return false;
       } else {
@@ -30,7 +30,7 @@ public class RangeFilter implements Predicate {
 
    @Override
    public boolean apply(Object object) {
-      // Anything that is not a DataStream fails the cast with ClassCastException.
-      return this.matches((DataStream)object);
+      // Anything that is not an Entity2 fails the cast with ClassCastException.
+      return this.matches((Entity2)object);
    }
 }
