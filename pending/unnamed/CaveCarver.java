@@ -209,7 +209,7 @@ public class CaveCarver extends SeededFeatureGenerator {
                         }
                     }
                     if (!hitWater) {
-                        BlockPos pos = new BlockPos();
+                        IntVector3 pos = new IntVector3();
                         for (int blockX = minX; blockX < maxX; blockX++) {
                             double relX = (blockX + originChunkX * 16 + 0.3717948717948718 * 1.3448275862068966 - x)
                                     / radius;
