@@ -20,10 +20,6 @@ public class EntityRenderer<T> {
         this.renderManager = renderManager;
     }
 
-    public EntityRenderer(RenderDispatcher renderManager) {
-        this.renderManager = renderManager;
-    }
-
     public EntityRenderer(EntityRenderManager renderManager) {
         this.renderManager = renderManager;
     }

@@ -17,10 +17,6 @@ public class EntityRendererBase {
         this.renderManager = renderManager;
     }
 
-    public EntityRendererBase(RenderDispatcher renderManager) {
-        this.renderManager = renderManager;
-    }
-
     public void setHandle(EntityRenderDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
