@@ -15,17 +15,17 @@ public class PlayerEntityWrapper extends BaseRegion
      * All three movement flags are fixed to false for every tile.
      */
     @Override
-    public boolean isFlying() {
+    public boolean isSolid() {
         return false;
     }
     
     @Override
-    public boolean isSprinting() {
+    public boolean isOpaque() {
         return false;
     }
     
     @Override
-    public boolean isSneaking() {
+    public boolean blocksMovement() {
         return false;
     }
 }
