@@ -442,7 +442,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, Player2 player, Location world, Vector3 pos, Facing side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, Facing side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -704,7 +704,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.JACK_O_LANTERN);
     createEntity(PrimaryBlocks.WOODEN_TRAPDOOR);
     createEntity(PrimaryBlocks.MONSTER_EGG,
-        new Accessor(PrimaryBlocks.MONSTER_EGG, PrimaryBlocks.MONSTER_EGG, new MonsterEggNames())
+        new Accessor(PrimaryBlocks.MONSTER_EGG, PrimaryBlocks.MONSTER_EGG, new NameExtractor4())
             .getTemplate(StringTable2.strings[0x62f4 & ~0x7d8b]));
     createEntity(PrimaryBlocks.STONE_BRICK,
         new Accessor(PrimaryBlocks.STONE_BRICK, PrimaryBlocks.STONE_BRICK, new StoneBrickNames())

@@ -26,7 +26,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public void spawnEffect(Location paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, PlayerAbilities paramPlayerAbilities) {
+	public void spawnEffect(World4 paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, PlayerAbilities paramPlayerAbilities) {
 		if (!paramWorld.isRemote && paramPlayer.getHeldStack() != null
 				&& paramPlayer.getHeldStack().getItem() == ItemList.shears) {
 			paramPlayer.incrementStat(Stats.blockMined[BlockType
@@ -57,7 +57,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public void computeFlags2(Location paramWorld, Vector3 paramBlockPos, BlockState paramState,
+	public void computeFlags2(World4 paramWorld, Vector3 paramBlockPos, BlockState paramState,
 			int paramInt) {
 		// A paramInt of 1 drops an apple on every call, and larger values make it rarer.
 		if (paramState.get(ageKey) == CacheVariant.DARK_OAK
@@ -113,7 +113,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public int readAge(Location paramWorld, Vector3 paramBlockPos) {
+	public int readAge(World4 paramWorld, Vector3 paramBlockPos) {
 		BlockState state = paramWorld.getBlockState(paramBlockPos);
 
 		// Keeps only the low two bits, using the computeFlags of whatever block is at the

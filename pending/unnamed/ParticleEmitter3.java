@@ -13,7 +13,7 @@ public class ParticleEmitter3 extends ActionBase {
 	 * side grows and spends one item, and it spends it even when shouldGrow declines.
 	 */
 	public static boolean applyIfPossible(EffectInstance paramStack,
-			Location paramWorld, Vector3 paramblockPos) {
+			World4 paramWorld, Vector3 paramblockPos) {
 		BlockState state = paramWorld.getBlockState(paramblockPos);
 		if ((state.getBlock() instanceof RandomTickListener)) {
 			RandomTickListener growable = (RandomTickListener) state
@@ -36,7 +36,7 @@ public class ParticleEmitter3 extends ActionBase {
 
 	@Override
 	public boolean shouldApply(EffectInstance paramStack,
-			Player2 paramModifier, Location paramWorld,
+			Player2 paramModifier, World4 paramWorld,
 			Vector3 paramblockPos, Facing paramEnumFacing,
 			float paramFloat1, float paramFloat2, float paramFloat3) {
 		// Editing is checked on the neighbouring position in the clicked direction, not on the
@@ -165,7 +165,7 @@ public class ParticleEmitter3 extends ActionBase {
 	}
 
 	// Spawns particles at random points within the block; a count of 0 means 15.
-	public static void emitGaussian(Location paramWorld,
+	public static void emitGaussian(World4 paramWorld,
 			Vector3 paramBlockPos, int paramInt) {
 		if (paramInt == 0) {
 			paramInt = (~0x3770 & 0x36f);
