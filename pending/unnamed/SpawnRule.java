@@ -23,7 +23,7 @@ public class SpawnRule implements Filter {
         // Marks the collection visited before building the generator. Every call returns a fresh
         // ChunkGenerator.
         collection.visited = true;
-        return new ChunkGenerator(biomeFilter, collection, random);
+        return new ChunkGenerator(biomeFilter.toDirection(), collection, random);
     }
 
     public SpawnRule() {}
