@@ -7,7 +7,7 @@ public class RobotModel extends AnimatedModel
     public ModelPart2[] lowerLimbs;
     
     @Override
-    public void render(Entity2 entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void addBox(Entity2 entity, float f, float f1, float f2, float f3, float f4, float f5)
     {
         // The pose is set before drawing so the parts render with this frame's angles. f5 is
         // passed as the scale to every part.
@@ -55,7 +55,7 @@ public class RobotModel extends AnimatedModel
     }
     
     @Override
-    public void animate(final AnimatedEntity pEntity__, final float pLimbRotation, final float pLimbSpeed, final float pDuration)
+    public void render(final AnimatedEntity pEntity__, final float pLimbRotation, final float pLimbSpeed, final float pDuration)
     {
         final EntityState3 entityState = (EntityState3)pEntity__;
         // Runs for upper parts 1 and 2 only, reading limb slots 0 and 1. Upper part 0 is turned in
