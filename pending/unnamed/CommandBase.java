@@ -41,7 +41,7 @@ public abstract class CommandBase implements CommandEntry
     /**
      * Resolves a target by selector, name or UUID and checks that it is an instance of the given class.
      */
-    public static Entity2 findEntity(CommandSender sender, String name, Class cls) throws TranslatableError2
+    public static <T extends Entity2> T findEntity(CommandSender sender, String name, Class<? extends T> cls) throws TranslatableError2
     {
         Entity2 entity2 = null;
 
@@ -78,7 +78,7 @@ public abstract class CommandBase implements CommandEntry
             throw new TranslatableError2();
         }
 
-        return entity2;
+        return (T) entity2;
     }
 
     public static String joinObjects(Object[] objects)
