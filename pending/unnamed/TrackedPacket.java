@@ -23,7 +23,7 @@ public class TrackedPacket implements NetworkSerializable {
     * Stores only the entity id, so the entity must be looked up again through resolve.
     */
    public TrackedPacket(Entity2 entity, byte flag) {
-      this.index = entity.getId();
+      this.index = entity.getEntityId();
       this.flag = flag;
    }
 

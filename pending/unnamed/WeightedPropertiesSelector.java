@@ -129,7 +129,7 @@ public class WeightedPropertiesSelector {
             else
             {
                 // A source without the weight property gets weight 1.
-                weights[i] = DisplayBootstrap.parseFloat(properties.getProperty(SelectorStrings.strings[0xac & 0x262c], (String) null), ~0x7ffc & 0x3031);
+                weights[i] = DisplayBootstrap.parseInt(properties.getProperty(SelectorStrings.strings[0xac & 0x262c], (String) null), ~0x7ffc & 0x3031);
             }
         }
         return weights;
