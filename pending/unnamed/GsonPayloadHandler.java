@@ -10,7 +10,7 @@ public class GsonPayloadHandler implements Codec {
    /**
     * One shared instance carries all the type adapters this payload may need.
     */
-   public static Gson gson = (new GsonBuilder()).registerTypeAdapter(NamedOrdinal.class, new PositionJsonAdapter()).registerTypeAdapter(ProfileBatch.class, new GameProfileSerializer()).registerTypeAdapter(ResourceEntry2.class, new ItemJsonAdapter()).registerTypeHierarchyAdapter(IdentifierType.class, new IdentifierCodec()).registerTypeHierarchyAdapter(Preferences.class, new SettingsJsonAdapter()).registerTypeAdapterFactory(new Skin()).create();
+   public static Gson gson = (new GsonBuilder()).registerTypeAdapter(NamedOrdinal.class, new PositionJsonAdapter()).registerTypeAdapter(ProfileBatch.class, new GameProfileSerializer()).registerTypeAdapter(ResourceEntry2.class, new ItemJsonAdapter()).registerTypeHierarchyAdapter(ElementChain.class, new IdentifierCodec()).registerTypeHierarchyAdapter(Preferences.class, new SettingsJsonAdapter()).registerTypeAdapterFactory(new Skin()).create();
 
    public GsonPayloadHandler() {
    }
