@@ -15,7 +15,7 @@ public class RandomPickOption extends DecoratedBiome {
 	@Override
 	public AbstractLevelEntity createTreeFeature(Random random) {
 		// Each of the two tree features has an even chance.
-		return random.nextBoolean() ? ForestBiome2.primaryTreeFeature : ForestBiome2.secondaryTreeFeature;
+		return random.nextBoolean() ? ForestBiome2.sparseTree : ForestBiome2.denseTree;
 	}
 
 }
