@@ -27,7 +27,7 @@ public class ScrollList2 extends BaseScreen {
             this.list = null;
             // Records when the last key was taken for a button.
             this.timer = GameClient.getTime();
-            Button.reset();
+            KeyBinding2.reset();
         } else {
             super.keyTyped(c, i);
         }
@@ -39,7 +39,7 @@ public class ScrollList2 extends BaseScreen {
             // A waiting button gets the mouse button number plus a constant offset.
             this.owner.sendPacket(this.list, (~0x23 & ~0x41) + i2);
             this.list = null;
-            Button.reset();
+            KeyBinding2.reset();
         } else if (i2 != 0 || !this.task.mouseClicked(i, i1, i2)) {
             super.mouseClicked(i, i1, i2);
         }
@@ -51,13 +51,13 @@ public class ScrollList2 extends BaseScreen {
             this.client.sendPacket(this.parent);
         } else if (i.id == (0x4cb & 0xcd)) {
             // Calls setEnabled with each button's own index for every client layer button.
-            Button[] buttons = this.client.layers.buttons;
+            KeyBinding2[] buttons = this.client.layers.buttons;
             int length = buttons.length;
             for (int i1 = 0x901 & ~0x4f4b; i1 < length; i1++) {
-                Button il = buttons[i1];
+                KeyBinding2 il = buttons[i1];
                 il.setEnabled(il.getIndex());
             }
-            Button.reset();
+            KeyBinding2.reset();
         } else if (i.id < (0x14e6 & ~0x7f8b) && i instanceof ModelPart) {
             this.owner.setOption(((ModelPart)i).getComponent(), ~0x6f9a & 0x2491);
             i.texture = this.owner.getTexture(ClientComponents.get(i.id));
@@ -111,10 +111,10 @@ public class ScrollList2 extends BaseScreen {
         // stops at the first such button.
         int i2 = 0x1a0b & 0x4105;
 
-        Button[] buttons = this.owner.buttons;
+        KeyBinding2[] buttons = this.owner.buttons;
         int length = buttons.length;
         for (int i3 = 0x4004 & 0x1350; i3 < length; i3++) {
-            Button il = buttons[i3];
+            KeyBinding2 il = buttons[i3];
             if (il.getValue() != il.getIndex()) {
                 i2 = ~0x7534 & 0x34;
                 break;
@@ -130,7 +130,7 @@ public class ScrollList2 extends BaseScreen {
     public EventManager2 owner;
     public static ClientComponents[] components;
     public BaseScreen parent;
-    public Button list;
+    public KeyBinding2 list;
     public String path;
     public long timer;
     public ChannelTask channelTask;

@@ -66,6 +66,19 @@ public class KeyBinding2 {
         this.keyCode = keyCode;
     }
 
+    /** The controls screen's names: the default key, the bound key, and binding a key. */
+    public int getIndex() {
+        return this.defaultKeyCode;
+    }
+
+    public int getValue() {
+        return this.keyCode;
+    }
+
+    public void setEnabled(int keyCode) {
+        this.setKeyCode(keyCode);
+    }
+
     /** Whether the bound key (or, for codes below 0, the mouse button code + 100) is held now. */
     public boolean isPressed() {
         if (this.keyCode < 0) {
