@@ -91,6 +91,23 @@ public class PacketByteBuf extends ByteBuf {
         return this;
     }
 
+    /** Chat text, as JSON in a string (see IdentifierCodec). */
+    public ElementChain readIdentifier() {
+        return IdentifierCodec.decode(this.readString(32767));
+    }
+
+    public PacketByteBuf writeIdentifier(ElementChain text) {
+        return this.writeString(IdentifierCodec.encode(text));
+    }
+
+    public ElementChain readElement() {
+        return readIdentifier();
+    }
+
+    public PacketByteBuf writeElement(ElementChain text) {
+        return writeIdentifier(text);
+    }
+
     /** A string of at most maxLength characters, UTF-8 after its byte length. */
     public String readString(int maxLength) {
         int length = this.readVarInt();
