@@ -64,7 +64,7 @@ public class Projectile extends Particle4 {
       this.scaleX = this.particleScale;
       // Lifetime is 16 ticks, collision is off and the sprite index is 80.
       this.particleMaxAge = ~0x59ed & 0x38;
-      this.hasCollision = (0x4008 & ~0x7f7b) != 0;
+      this.canCollide = (0x4008 & ~0x7f7b) != 0;
       this.setSpriteIndex(~0x1f0e & 0x158);
    }
 

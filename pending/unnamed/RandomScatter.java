@@ -19,9 +19,9 @@ public class RandomScatter extends AbstractAction {
             // The height is 1..3 and leans toward 1, since the inner bound is itself random.
             int height = 1 + random.nextInt(random.nextInt(3) + 1);
             for (int offset = 0; offset < height; ++offset) {
-                if (!BlockSideType.scatterRule.canScatter(world, target))
+                if (!Blocks.CACTUS.canSurvive(world, target))
                     continue;
-                world.setBlock(target.above(offset), BlockSideType.scatterRule.getState(), 2);
+                world.setBlock(target.above(offset), Blocks.CACTUS.getState(), 2);
             }
         }
         // Returns true even when nothing was placed.
