@@ -84,7 +84,7 @@ public class ExperienceOrb extends ActionBase {
 		// never drops, and 1 or more always does.
 		if (!world.isClient && this.xpValue > 0 && world.random.nextFloat() < this.dropChance) {
 			// The second argument is targetY × 20; targetY 3 gives 60.
-			context.handle(new SpellFactory(this.xpValue, this.targetY * (0xe96 & 0x15), this.lifetime));
+			context.addEffect(new PotionEffect(this.xpValue, this.targetY * (0xe96 & 0x15), this.lifetime));
 		}
 	}
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Held by DatedNotice and Mover; neither reads anything from it.
+ */
+public class SpellFactory {
+}
