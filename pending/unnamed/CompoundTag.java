@@ -86,6 +86,10 @@ public class CompoundTag extends Tag {
         this.tags.remove(key);
     }
 
+    public void removeTag(String key) {
+        remove(key);
+    }
+
     public Tag get(String key) {
         return this.tags.get(key);
     }
@@ -239,6 +243,14 @@ public class CompoundTag extends Tag {
         putBoolean(key, value);
     }
 
+    public void setTag(String key, Tag tag) {
+        put(key, tag);
+    }
+
+    public void setValue(String key, String value) {
+        putString(key, value);
+    }
+
     public void setString(String key, String value) {
         putString(key, value);
     }
@@ -337,6 +349,15 @@ public class CompoundTag extends Tag {
     public CompoundTag getCompound(String key) {
         Tag tag = this.tags.get(key);
         return tag instanceof CompoundTag ? (CompoundTag) tag : new CompoundTag();
+    }
+
+    public CompoundTag compound(String key) {
+        return getCompound(key);
+    }
+
+    /** Whether a tag is stored under the key, under the name the map data reads it by. */
+    public boolean canBePushed(String key) {
+        return hasKey(key);
     }
 
     /** The list under the key if its elements are of the type (or it is empty), else a new empty list. */
