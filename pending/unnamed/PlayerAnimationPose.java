@@ -34,7 +34,7 @@ public class PlayerAnimationPose extends AnimatedModel2 {
 			this.rightLeg.rotateAngleZ = 0.25F * 0.06981317F * animatedplayerentity.getFootPose().getDepth();
 			// Mirrors the left leg's pivot at (-1.9, 11.0, 0).
 			this.rightLeg.setBox(-0.755914F * 2.5135136F, 28.657894F * 0.3838384F, 0.0F);
-			this.attachPart(this.head, this.hat);
+			copyProperties(this.head, this.hat);
 		}
 	}
 
