@@ -5,8 +5,8 @@ import java.util.Random;
 public class RandomSpawnSelector extends SpawnSelectorBase
 {
     @Override
-    public ColorInfo getSpawnTable(final BlockState blockState) {
-        return ColorInfo.DEFAULT;
+    public Tile getSpawnTable(final BlockState blockState) {
+        return Tile.tile33;
     }
     
     @Override

@@ -21,7 +21,7 @@ public class SpawnableItem extends GrassBlock {
     }
 
     public SpawnableItem() {
-        super(Material.PLANTS, ColorInfo.GRASS_COLOR);
+        super(Material.PLANTS, Tile.tile23);
         this.setDefaultState(this.stateDefinition.getBaseState().withProperty(AGE, 0));
         this.setSolid(true);
         // With k at 0.5 the bounds span the full block across and a quarter of it in height.
