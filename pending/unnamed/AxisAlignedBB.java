@@ -126,4 +126,51 @@ public class AxisAlignedBB {
     public double offsetClip(AxisAlignedBB other, double motion) {
         return calculateYOffset(other, motion);
     }
+
+    /**
+     * Where the segment from start to end first meets this box's surface, with the face it
+     * enters by; null when it misses. A start inside the box gives the face it leaves by.
+     */
+    public RenderContext calculateIntercept(Vector32 start, Vector32 end) {
+        Vector32 best = null;
+        Direction side = null;
+        double bestDistance = Double.MAX_VALUE;
+        double[] planes = {this.minX, this.maxX, this.minY, this.maxY, this.minZ, this.maxZ};
+        Direction[] faces = {Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH};
+        for (int i = 0; i < 6; ++i) {
+            Vector32 point = pointOnPlane(start, end, i / 2, planes[i]);
+            if (point != null && onFace(point, i / 2)) {
+                double distance = start.squaredDistanceTo(point);
+                if (distance < bestDistance) {
+                    bestDistance = distance;
+                    best = point;
+                    side = faces[i];
+                }
+            }
+        }
+        return best == null ? null : new RenderContext(best, side);
+    }
+
+    /** The point of the segment whose coordinate on the axis (0 x, 1 y, 2 z) is the value, or null. */
+    private static Vector32 pointOnPlane(Vector32 start, Vector32 end, int axis, double value) {
+        double from = axis == 0 ? start.x : axis == 1 ? start.y : start.z;
+        double to = axis == 0 ? end.x : axis == 1 ? end.y : end.z;
+        double span = to - from;
+        if (span * span < 1.0E-7) {
+            return null;
+        }
+        double t = (value - from) / span;
+        if (t < 0.0 || t > 1.0) {
+            return null;
+        }
+        return new Vector32(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+    }
+
+    /** Whether the point, lying on a plane across the axis, is within the box on the other two axes. */
+    private boolean onFace(Vector32 point, int axis) {
+        boolean inX = point.x >= this.minX && point.x <= this.maxX;
+        boolean inY = point.y >= this.minY && point.y <= this.maxY;
+        boolean inZ = point.z >= this.minZ && point.z <= this.maxZ;
+        return axis == 0 ? inY && inZ : axis == 1 ? inX && inZ : inX && inY;
+    }
 }
