@@ -6,6 +6,8 @@ public class LayerSet {
     public int visitedDepth;
     public boolean pruned;
     public boolean[] open;
+    /** The same six open flags under the names the room pieces and pickers read. */
+    public boolean[] openings, blocked, openSides;
     public int depth;
     /**
      * Six slots indexed by Direction.getIndex().
@@ -19,6 +21,7 @@ public class LayerSet {
 
     public LayerSet(int depth) {
         open = new boolean[6];
+        openings = blocked = openSides = open;
         this.depth = depth;
     }
 
