@@ -18,7 +18,7 @@ public class CustomMob extends BaseMob implements MobTrait {
     public CustomMob(World4 worldIn) {
         super(worldIn);
         this.setSize(0.6F, 1.95F);
-        this.goalSelector.add(1, new ConnectionInfo(this));
+        this.goalSelector.add(1, new SwimGoal(this));
         
         this.goalSelector.add(2, new TimedMotion(this, 1.0D, 60, 10.0f));
         
