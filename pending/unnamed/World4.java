@@ -1251,4 +1251,48 @@ public class World4 {
     public ProfilerInfoSource getWorldInfo() {
         return this.info;
     }
+
+    /**
+     * The first block face the segment from start to end meets, walking the blocks it passes
+     * through in order; blocks whose material is not solid are passed through. Null when none.
+     */
+    public RenderContext rayTraceBlocks(Vector32 start, Vector32 end) {
+        int x = MathUtils.floorDouble(start.x), y = MathUtils.floorDouble(start.y), z = MathUtils.floorDouble(start.z);
+        int endX = MathUtils.floorDouble(end.x), endY = MathUtils.floorDouble(end.y), endZ = MathUtils.floorDouble(end.z);
+        double dx = end.x - start.x, dy = end.y - start.y, dz = end.z - start.z;
+        int stepX = dx > 0 ? 1 : -1, stepY = dy > 0 ? 1 : -1, stepZ = dz > 0 ? 1 : -1;
+        // The part of the segment it takes to cross one block on each axis, and to reach the first border.
+        double deltaX = dx == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dx);
+        double deltaY = dy == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dy);
+        double deltaZ = dz == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dz);
+        double nextX = dx == 0 ? Double.MAX_VALUE : ((stepX > 0 ? x + 1 - start.x : start.x - x) * deltaX);
+        double nextY = dy == 0 ? Double.MAX_VALUE : ((stepY > 0 ? y + 1 - start.y : start.y - y) * deltaY);
+        double nextZ = dz == 0 ? Double.MAX_VALUE : ((stepZ > 0 ? z + 1 - start.z : start.z - z) * deltaZ);
+        // At most 200 blocks are walked; an intercept is only found within the segment itself.
+        for (int steps = 0; steps <= 200; ++steps) {
+            BlockPos pos = new BlockPos(x, y, z);
+            AxisAlignedBB box = getBlockState(pos).getBlock().boundsAt(pos);
+            if (box != null) {
+                RenderContext hit = box.calculateIntercept(start, end);
+                if (hit != null) {
+                    hit.owner = pos;
+                    return hit;
+                }
+            }
+            if (x == endX && y == endY && z == endZ) {
+                return null;
+            }
+            if (nextX <= nextY && nextX <= nextZ) {
+                x += stepX;
+                nextX += deltaX;
+            } else if (nextY <= nextZ) {
+                y += stepY;
+                nextY += deltaY;
+            } else {
+                z += stepZ;
+                nextZ += deltaZ;
+            }
+        }
+        return null;
+    }
 }
