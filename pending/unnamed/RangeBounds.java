@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mojang.authlib.properties.PropertyMap;
+
 public class RangeBounds {
     public ResourceLocation parent;
     public double minValue;
