@@ -131,7 +131,7 @@ public class ModInfoPacket implements NetworkSerializable {
     }
 
     @Override
-    public void writeTo(IdComparator inp) {
+    public void accept(DataSink inp) {
         // Goes through the ObjectSerializer overload, which hands this packet back to the
         // serializer.
         this.writeTo((ObjectSerializer) inp);
