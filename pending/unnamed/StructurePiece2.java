@@ -23,7 +23,53 @@ public abstract class StructurePiece2 {
 
     public int getLevel() { return this.level; }
 
-    public abstract boolean generate(World4 world, Random rng, BoundingBox bounds);
+    public boolean generate(World4 world, Random rng, BoundingBox bounds) {
+        return addComponentParts(world, rng, bounds);
+    }
+
+    // The pieces write their placing step under several names; each calls the next, so the one a
+    // piece overrides is reached. A piece that writes none places nothing.
+    public boolean addComponentParts(World4 world, Random rng, BoundingBox bounds) {
+        return tryPlace(world, rng, bounds);
+    }
+
+    public boolean tryPlace(World4 world, Random rng, BoundingBox bounds) {
+        return populate(world, rng, bounds);
+    }
+
+    public boolean populate(World4 world, Random rng, BoundingBox bounds) {
+        return addPieces(world, rng, bounds);
+    }
+
+    public boolean addPieces(World4 world, Random rng, BoundingBox bounds) {
+        return generateFeatures(world, rng, bounds);
+    }
+
+    public boolean generateFeatures(World4 world, Random rng, BoundingBox bounds) {
+        return false;
+    }
+
+    // Other names the pieces use for steps written below.
+
+    public void applySeed(int dx, int dy, int dz) {
+        offsetDown(dx, dy, dz);
+    }
+
+    public static StructurePiece2 findIntersecting(List pieces, BoundingBox box) {
+        return findInList(pieces, box);
+    }
+
+    public void setBlockIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        placeBlockWithDefault(world, state, x, y, z, bounds);
+    }
+
+    public void setBlockIfAccepted(World4 world, int x, int y, int z, BoundingBox bounds) {
+        placeIfAccepted(world, x, y, z, bounds);
+    }
+
+    public boolean generateChest(World4 world, BoundingBox bounds, Random rng, int x, int y, int z, List children, int maxDepth) {
+        return placeChildIfFree(world, bounds, rng, x, y, z, children, maxDepth);
+    }
 
     public boolean spawnChildren(World4 world, BoundingBox bounds, Random rng,
                                  int x, int y, int z, int meta, List children, int maxDepth) {
@@ -104,6 +150,24 @@ public abstract class StructurePiece2 {
      * Hook that does nothing by default. Subclasses may override it.
      */
     public void loadDefaults(StructurePiece2 parent, List list, Random random) { }
+
+    // The step that adds the pieces leading on from this one, under the names the pieces write; each
+    // calls the next and ends in loadDefaults.
+    public void postProcess(StructurePiece2 parent, List list, Random random) {
+        buildComponent(parent, list, random);
+    }
+
+    public void buildComponent(StructurePiece2 parent, List list, Random random) {
+        populate(parent, list, random);
+    }
+
+    public void populate(StructurePiece2 parent, List list, Random random) {
+        fillLayers(parent, list, random);
+    }
+
+    public void fillLayers(StructurePiece2 parent, List list, Random random) {
+        loadDefaults(parent, list, random);
+    }
 
     // Sets the block and every air or isSolid() block below it down to y = 1.
     public void placeIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
