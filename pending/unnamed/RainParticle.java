@@ -47,7 +47,7 @@ public class RainParticle extends Particle4 {
 
         BlockPos pos = new BlockPos(this);
         // The particle dies once it is inside any block other than air.
-        if (this.world.getBlock(pos).getBlockState().getBlock() != Blocks.AIR) {
+        if (this.world.getBlockState(pos).getBlock() != Blocks.AIR) {
             this.kill();
         }
 
