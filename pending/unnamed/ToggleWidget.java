@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ToggleWidget extends AbstractWidget {
+public class ToggleWidget extends GuiButton {
 
   public ModelEntity model;
  public boolean enabled;
@@ -15,6 +15,9 @@ public class ToggleWidget extends AbstractWidget {
   public void setEnabled(boolean b) {
     this.enabled = b;
    }
+  /** Draws the hovered button's tooltip at the mouse position; a plain toggle has none. */
+  public void setPosition(int x, int y) {
+   }
   public ToggleWidget(int x, int y, int z, ResourceLocation location, int outerPadding, int innerPadding) {
     super(x, y, z, 22, 22, Messages.STRINGS[5]);
     this.location = location;
@@ -27,29 +30,29 @@ public class ToggleWidget extends AbstractWidget {
    * enabled-off toggle reads from U=66, V=219.
    */
   @Override
-  public void renderToggle(ParticleApi matrixStack, int mouseX, int mouseY) {
-    if (this.hasBarrel) {
-      matrixStack.getRenderState().bindTexture(MapItemScreen.getInstance());
+  public void renderWidget(ParticleApi matrixStack, int mouseX, int mouseY) {
+    if (this.active) {
+      matrixStack.getTextureManager().bindTexture(MapItemScreen.getInstance());
       GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
       this.hovered = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.buttonWidth && mouseY < this.y + this.buttonHeight;
       int textureV = 219;
       int textureU = 0;
       // shift the background texture by state: inactive, toggled on or hovered
-      if (!this.active) {
+      if (!this.visible) {
         textureU += this.buttonWidth * 2;
        } else if (enabled) {
         textureU += this.buttonWidth * 1;
        } else if (this.hovered) {
         textureU += this.buttonWidth * 3;
        }
-      this.drawTexturedQuad(this.x, this.y, textureU, textureV, this.buttonWidth, this.buttonHeight);
+      this.fillRect(this.x, this.y, textureU, textureV, this.buttonWidth, this.buttonHeight);
       // Rebinds only when the icon sheet differs from the background sheet bound above.
       if (!MapItemScreen.getInstance().equals(this.location)) {
-        matrixStack.getRenderState().bindTexture(this.location);
+        matrixStack.getTextureManager().bindTexture(this.location);
        }
       // The icon is 18x18, inset 2 pixels inside the 22x22 button; outerPadding and innerPadding
       // serve as its texture U and V.
-      this.drawTexturedQuad(this.x + 2, this.y + 2, this.outerPadding, this.innerPadding, 18, 18);
+      this.fillRect(this.x + 2, this.y + 2, this.outerPadding, this.innerPadding, 18, 18);
      }
    }
  }
