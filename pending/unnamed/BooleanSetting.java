@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class BooleanSetting extends ConfigEntry
+public class BooleanSetting extends ChoiceOption
 {
     public static Pattern namePattern = Pattern.compile(ClientStrings.strings[37]);
     public static Pattern valuePattern;
@@ -77,7 +77,7 @@ public class BooleanSetting extends ConfigEntry
     /**
      * Returns null when the line does not match or the captured name is null or empty.
      */
-    public static ConfigEntry parseSetting(final String line, final String commentLine) {
+    public static ChoiceOption parseSetting(final String line, final String commentLine) {
         final Matcher matcher = BooleanSetting.namePattern.matcher(line);
         if (!matcher.matches()) {
             return null;

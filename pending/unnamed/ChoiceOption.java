@@ -120,6 +120,11 @@ public abstract class ChoiceOption {
         return this.defaultValue;
     }
 
+    /** The current value, under the name the switch option's tooltip reads it by. */
+    public String canBePushed() {
+        return this.getValue();
+    }
+
     public boolean isModified() {
         return !Log.equalsNullSafe(this.value, this.defaultValue);
     }
