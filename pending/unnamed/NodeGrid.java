@@ -6,7 +6,7 @@ package unnamed;
  */
 public class NodeGrid extends SlotManager {
 
-   public PathCalculator calculator;
+   public NbtInventory calculator;
 
 
    @Override
@@ -14,7 +14,7 @@ public boolean canInteract(Player2 player) {
       return this.calculator.canInteract(player);
    }
 
-   public NodeGrid(ChunkData chunkData, PathCalculator calculator) {
+   public NodeGrid(ChunkData chunkData, NbtInventory calculator) {
       this.calculator = calculator;
 
       int row;
