@@ -5,8 +5,6 @@ package unnamed;
  * (BaseRegion.AIR, BaseRegion.WATER, ...) are Material's.
  */
 public class BaseRegion extends Material {
-    public Tile mapColor;
-
     /** A solid, opaque material shown on maps in the given colour. */
     public BaseRegion(Tile mapColor) {
         super(false, true, true, false);

@@ -41,6 +41,8 @@ public class Material {
     public boolean solid;
     public boolean opaque;
     public boolean replaceable;
+    /** The colour blocks of this material show on maps, unless a block gives its own; none set yet. */
+    public Tile mapColor;
 
     public Material(boolean liquid, boolean solid, boolean opaque, boolean replaceable) {
         this.liquid = liquid;
@@ -67,5 +69,14 @@ public class Material {
 
     public boolean isReplaceable() {
         return this.replaceable;
+    }
+
+    /** The map colour, under the names the block constructors read it by. */
+    public Tile getDefaultTile() {
+        return this.mapColor;
+    }
+
+    public Tile getMaterial() {
+        return this.mapColor;
     }
 }
