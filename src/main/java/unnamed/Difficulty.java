@@ -13,6 +13,11 @@ public enum Difficulty {
         return ordinal();
     }
 
+    /** The translation key of its name, as the options screen shows it. */
+    public String getText() {
+        return "options.difficulty." + name().toLowerCase(java.util.Locale.ROOT);
+    }
+
     public static Difficulty byId(int id) {
         return values()[Math.floorMod(id, values().length)];
     }
