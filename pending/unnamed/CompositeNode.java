@@ -74,7 +74,7 @@ public abstract class CompositeNode implements ElementChain {
             // formatting does not carry into the next.
             builder.append(element.getContext().getKey());
             builder.append(element.getName());
-            builder.append(ChatFormatting.RESET);
+            builder.append(ChatFormatting2.RESET);
         }
 
         return builder.toString();
