@@ -11,7 +11,7 @@ import java.util.Random;
 public abstract class StructurePiece2 {
     public LootTable lootTable;
     public int level;
-    public BoundingBox bounds;
+    public BoundingBox boundingBox;
     public Direction rotation;
     public AbstractInventory template;
     public ClickEvent settings;
@@ -19,7 +19,7 @@ public abstract class StructurePiece2 {
     public StructurePiece2(int level) { this.level = level; }
     public StructurePiece2() { }
 
-    public BoundingBox getBoundingBox() { return this.bounds; }
+    public BoundingBox getBoundingBox() { return this.boundingBox; }
 
     public int getLevel() { return this.level; }
 
@@ -121,7 +121,7 @@ public abstract class StructurePiece2 {
         nbtCompound.putString(ClientStrings.STRINGS[10818 & 17019],
                 TypeRegistry2.nameOfHandler(this));
         nbtCompound.putTag(StringTable5.strings[21967 & 631],
-                this.bounds.toPackedArray());
+                this.boundingBox.toPackedArray());
         nbtCompound.putInt(StringTable5.strings[4184 & 3657],
                 rotation == null ? -1 : rotation.getIndex());
         nbtCompound.putInt(StringTable5.strings[26315 & 2137],
@@ -135,7 +135,7 @@ public abstract class StructurePiece2 {
     public void readFrom(World4 world, CompoundTag tag) {
         // Bounds are replaced only when the key exists. Otherwise the current bounds are kept.
         if (tag.hasKey(StringTable5.strings[~0x7138 & 0x14f])) {
-            this.bounds = new BoundingBox(tag.getIntArray(StringTable5.strings[~0x6eb0 & 0xad7]));
+            this.boundingBox = new BoundingBox(tag.getIntArray(StringTable5.strings[~0x6eb0 & 0xad7]));
         }
 
         int i = tag.getInt(StringTable5.strings[0x1d58 & 0x48]);
@@ -316,12 +316,12 @@ public abstract class StructurePiece2 {
     public boolean isInsideBounds(World4 world, BoundingBox bounds) {
         // This box is grown by one on each side and clipped to bounds. If the clipping leaves an
         // empty range, no loop runs and the result is false.
-        int i = Math.max(this.bounds.minX - 1, bounds.minX);
-        int j = Math.max(this.bounds.minY - 1, bounds.minY);
-        int k = Math.max(this.bounds.minZ - 1, bounds.minZ);
-        int l = Math.min(this.bounds.maxX + 1, bounds.maxX);
-        int m = Math.min(this.bounds.maxY + 1, bounds.maxY);
-        int n = Math.min(this.bounds.maxZ + 1, bounds.maxZ);
+        int i = Math.max(this.boundingBox.minX - 1, bounds.minX);
+        int j = Math.max(this.boundingBox.minY - 1, bounds.minY);
+        int k = Math.max(this.boundingBox.minZ - 1, bounds.minZ);
+        int l = Math.min(this.boundingBox.maxX + 1, bounds.maxX);
+        int m = Math.min(this.boundingBox.maxY + 1, bounds.maxY);
+        int n = Math.min(this.boundingBox.maxZ + 1, bounds.maxZ);
         MutableVector3 blockPos = new MutableVector3();
 
         int r;
@@ -379,11 +379,11 @@ public abstract class StructurePiece2 {
             switch(rotation) {
                 case NORTH:
                 case SOUTH:
-                    return this.bounds.minX + x;
+                    return this.boundingBox.minX + x;
                 case EAST:
-                    return this.bounds.maxX - z;
+                    return this.boundingBox.maxX - z;
                 case WEST:
-                    return this.bounds.minX + z;
+                    return this.boundingBox.minX + z;
                 default:
                     return x;
             }
@@ -393,7 +393,7 @@ public abstract class StructurePiece2 {
     /**
      * Only y shifts by minY; no rotation changes height.
      */
-    public int offsetCoordinate2(int y) { return rotation == null ? y : y + this.bounds.minY; }
+    public int offsetCoordinate2(int y) { return rotation == null ? y : y + this.boundingBox.minY; }
 
     /**
      * World z for a local (x, z). NORTH mirrors z from maxZ, SOUTH adds z to minZ, and EAST and
@@ -406,12 +406,12 @@ public abstract class StructurePiece2 {
         } else {
             switch(rotation) {
                 case NORTH:
-                    return this.bounds.maxZ - z;
+                    return this.boundingBox.maxZ - z;
                 case SOUTH:
-                    return this.bounds.minZ + z;
+                    return this.boundingBox.minZ + z;
                 case EAST:
                 case WEST:
-                    return this.bounds.minZ + x;
+                    return this.boundingBox.minZ + x;
                 default:
                     return z;
             }
@@ -651,7 +651,7 @@ public abstract class StructurePiece2 {
      * Returns a new position at the centre of bounds.
      */
     public Vector3 createPos() {
-        return new Vector3(this.bounds.getCenter());
+        return new Vector3(this.boundingBox.getCenter());
     }
 
     public void placeFeature(World4 world, BoundingBox structureBoundingBox, Random rng, int x, int y, int z, Direction facing) {
@@ -685,5 +685,5 @@ public abstract class StructurePiece2 {
     /**
      * Moves bounds by any amount on all three axes. dy may be positive.
      */
-    public void offsetDown(int dx, int dy, int dz) { this.bounds.offset(dx, dy, dz); }
+    public void offsetDown(int dx, int dy, int dz) { this.boundingBox.offset(dx, dy, dz); }
 }
