@@ -1139,6 +1139,16 @@ public class World4 {
         return isPowered(pos);
     }
 
+    /** Whether any neighbour powers the position, under the name the TNT block asks it by. */
+    public boolean isEntityAt(Vector3 pos) {
+        return isPowered(pos);
+    }
+
+    /** Clears the block at the position (the TNT block, once lit, leaves air behind). */
+    public boolean applyEffect(Vector3 pos) {
+        return setBlockToAir(pos);
+    }
+
     /** One tick of the world: time moves on, and the block updates due by now run. */
     public void tick() {
         this.totalTime++;
