@@ -98,7 +98,7 @@ public class MapDataWriter {
                 // 16x16 columns of this buffer.
                 pos.setPosition(x + buf.width * 16, 0, z + buf.height * 16);
                 Tile tile = grid.sampleTile(pos, Biome.DEFAULT);
-                surface[(z << 4) | x] = (byte) (tile.blockId & 255);
+                surface[(z << 4) | x] = (byte) (tile.id & 255);
             }
         }
         nbt.putByteArray(StringTable.strings[384], surface);

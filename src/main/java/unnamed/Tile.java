@@ -124,4 +124,12 @@ public class Tile {
       tile25 = new Tile(34, 0x815631);
       tile04 = new Tile(35, 0x700200);
    }
+
+   // Colours some blocks name otherwise, set after the static block above: the end portal's (black),
+   // the birch bark's (quartz), stone's (the rock blocks and the acacia bark), and none (tile14, as
+   // the circuits material has none).
+   public static Tile BLOCKED = tile18;
+   public static Tile CARVED_TILE = tile28;
+   public static Tile DEFAULT = tile33;
+   public static Tile DEFAULT_TILE = tile14;
 }
