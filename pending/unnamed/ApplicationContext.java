@@ -5,7 +5,7 @@ public class ApplicationContext {
 	public DisplayManager display;
 	public FrameTimer timer;
 	public ConfigManager config;
-	public ClientState state;
+	public ParticleApi state;
 	public EventBus events;
 	public ModuleRegistry modules;
 	public IntTag2 tag;

@@ -7,7 +7,7 @@ public class ChamberScreen extends BaseScreen {
 	public int tickCount;
 	public ButtonList buttons;
 	public long startTime = System.currentTimeMillis();
-	public ClientState clientState;
+	public ParticleApi clientState;
 
 	@Override
 	public void update() {
@@ -57,7 +57,7 @@ public class ChamberScreen extends BaseScreen {
 		}
 	}
 
-	public ChamberScreen(ClientState clientState) {
+	public ChamberScreen(ParticleApi clientState) {
 		this.clientState = clientState;
 	}
 

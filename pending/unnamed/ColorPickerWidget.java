@@ -24,7 +24,7 @@ public class ColorPickerWidget extends BaseWidget
 
     public ColorPickerWidget(EntityView view, ChunkData owner)
     {
-        super(new ItemFilterPanel(view, owner, ClientState.getInstance().player));
+        super(new ItemFilterPanel(view, owner, ParticleApi.getInstance().player));
         redSlider = view;
         this.owner = owner;
         slowDown = false;

@@ -61,7 +61,7 @@ public class DisplayBootstrap
     public static float spareValue;
     public static String[] openGlExtensions = null;
     public static GameOptions gameSettings = null;
-    public ClientState clientState;
+    public ParticleApi clientState;
     public static int antialiasingLevel = 0;
     public static String mcVersion = "1.8.9";
     public static boolean notifyFlag = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 public class FogRenderer extends BaseWidget {
    public static ResourceLocation fogTexture = new ResourceLocation(FactorStrings.table[0xbf8 & 0x47bc]);
-   public ClientState clientState;
+   public ParticleApi clientState;
 
    @Override
    public int getTexture(AnimatedEntity var1, float var2, float var3) {
