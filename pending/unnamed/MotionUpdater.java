@@ -56,7 +56,7 @@ public class MotionUpdater extends ActionBase {
 		if(blocked) {
 			return stack;
 		}
-		if(raytrace.holder == HitHolder.BLOCK) {
+		if(raytrace.type == HitType.BLOCK) {
 			Vector3 pos = raytrace.getOwner();
 			
 			// A block with side type NONE is stepped over; the next position up is used.

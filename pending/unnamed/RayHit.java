@@ -2,12 +2,10 @@ package unnamed;
 
 /**
  * Where a ray trace ended: on an entity, or on a block face at a position. Callers read the hit
- * point as a Vec3 (shape) or a Vector32 (hitVec), and the hit kind as a HitType (type) or a
- * HitHolder (holder, set by block traces).
+ * point as a Vec3 (shape) or a Vector32 (hitVec), and the hit kind as a HitType (type).
  */
 public class RayHit {
     public HitType type;
-    public HitHolder holder;
     public Vec3 shape;
     public Vector32 hitVec;
     public Entity2 source;
