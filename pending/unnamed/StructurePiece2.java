@@ -71,6 +71,50 @@ public abstract class StructurePiece2 {
         return placeChildIfFree(world, bounds, rng, x, y, z, children, maxDepth);
     }
 
+    public void placeBlock(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        placeBlockWithDefault(world, state, x, y, z, bounds);
+    }
+
+    public void placeBlockRandomly(World4 world, BoundingBox bounds, Random rng, float chance, int x, int y, int z, BlockState state) {
+        placeChance(world, bounds, rng, chance, x, y, z, state);
+    }
+
+    public void fillBox(World4 world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
+        fillShell(world, bounds, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
+    }
+
+    public void fillWithBlocks(World4 world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
+        fillShell(world, bounds, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
+    }
+
+    public boolean isSurrounded(World4 world, BoundingBox bounds) {
+        return isInsideBounds(world, bounds);
+    }
+
+    public int getWorldX(int x, int z) {
+        return offsetCoordinate(x, z);
+    }
+
+    public int getWorldY(int y) {
+        return offsetCoordinate2(y);
+    }
+
+    public int offsetFromOrigin(int y) {
+        return offsetCoordinate2(y);
+    }
+
+    public int getWorldZ(int x, int z) {
+        return offsetCoordinate3(x, z);
+    }
+
+    public int transformCoordinate(int x, int z) {
+        return offsetCoordinate3(x, z);
+    }
+
+    public int indexOf(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
     public boolean spawnChildren(World4 world, BoundingBox bounds, Random rng,
                                  int x, int y, int z, int meta, List children, int maxDepth) {
         int i = this.offsetCoordinate(x, z);
