@@ -10,7 +10,7 @@ import java.util.Random;
 /**
  * Loot entry whose rolled count is uniform within [minWeight, maxWeight].
  */
-public class WeightedEntry extends WeightedItem {
+public class WeightedEntry extends SlotData {
    public EffectInstance itemStack;
    public EntityTypeRegistry owner;
    public int maxWeight;
@@ -89,5 +89,10 @@ public class WeightedEntry extends WeightedItem {
       ArrayList result = Lists.newArrayList(list);
       Collections.addAll(result, entries);
       return result;
+   }
+
+   /** concat under the name the structure pieces call. */
+   public static List combine(List list, WeightedEntry... entries) {
+      return concat(list, entries);
    }
 }

@@ -9,19 +9,19 @@ public class WeightedRandom {
     public RuleHandler pool;
 
     // returns the entry whose weight range contains target, or null if target is past the total
-    public static WeightedEntry pickAt(Collection entries, int target) {
+    public static SlotData pickAt(Collection entries, int target) {
         Iterator iterator = entries.iterator();
-        WeightedEntry entry;
+        SlotData entry;
         do {
             if (!iterator.hasNext()) {
-                return (WeightedEntry)null;
+                return (SlotData)null;
             }
-            entry = (WeightedEntry)iterator.next();
-        } while ((target -= entry.weight) >= 0);
+            entry = (SlotData)iterator.next();
+        } while ((target -= entry.index) >= 0);
         return entry;
     }
 
-    public static WeightedEntry pickRandomBelow(Random random, Collection entries, int bound) {
+    public static SlotData pickRandomBelow(Random random, Collection entries, int bound) {
         // An empty collection or all-zero weights give a total of 0 and end here.
         if (bound <= 0) {
             throw new IllegalArgumentException();
@@ -29,15 +29,15 @@ public class WeightedRandom {
         return WeightedRandom.pickAt(entries, random.nextInt(bound));
     }
 
-    public static WeightedEntry pickRandom(Random random, Collection entries) {
+    public static SlotData pickRandom(Random random, Collection entries) {
         return WeightedRandom.pickRandomBelow(random, entries, WeightedRandom.totalWeight(entries));
     }
 
     public static int totalWeight(Collection entries) {
         int sum = 0;
-        for (WeightedEntry entry : (Collection<WeightedEntry>)entries) {
+        for (SlotData entry : (Collection<SlotData>)entries) {
             // The int sum can overflow with very large weights.
-            sum += entry.weight;
+            sum += entry.index;
         }
         return sum;
     }
