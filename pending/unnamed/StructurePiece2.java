@@ -115,6 +115,18 @@ public abstract class StructurePiece2 {
         return offsetCoordinate(block, meta);
     }
 
+    public int rotatedMeta(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public int getMeta(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public int getMetaWithOffset(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
     public boolean spawnChildren(World4 world, BoundingBox bounds, Random rng,
                                  int x, int y, int z, int meta, List children, int maxDepth) {
         int i = this.offsetCoordinate(x, z);
