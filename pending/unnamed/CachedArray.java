@@ -1,7 +1,7 @@
 package unnamed;
 
 // Fixed-size grid of slots addressed by column and row
-public class CachedArray implements Inventory {
+public class CachedArray implements ChunkData {
 
     public ConfigJsonAdapter2 adapter;
 
