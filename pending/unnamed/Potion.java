@@ -18,7 +18,7 @@ public class Potion {
    public int iconOffset;
    public double durationMultiplier;
    public boolean instant;
-   public IconTexture iconTexture;
+   public ResourcePath iconTexture;
    public boolean beneficial;
    public String translationKey;
    public EffectData effectData;
