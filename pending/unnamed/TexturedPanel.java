@@ -2,13 +2,13 @@ package unnamed;
 
 public class TexturedPanel extends AbstractWidget2 {
 
-    public Texture texture;
+    public ResourceLocation texture;
     public TextField textField;
 
     public float size;
     public ColorBlend color = new ColorBlend(0x0, 0xFFFFFFFF);
 
-    public TexturedPanel(AbstractWidget2 parent, Texture texture, float imageSize) {
+    public TexturedPanel(AbstractWidget2 parent, ResourceLocation texture, float imageSize) {
         super(parent);
         this.texture = texture;
         this.size = imageSize;
@@ -47,5 +47,15 @@ public class TexturedPanel extends AbstractWidget2 {
     /** Whether the point lies on the widget (isMouseOver under the name its callers use). */
     public boolean isHovered(float mouseX, float mouseY) {
         return this.isMouseOver(mouseX, mouseY);
+    }
+
+    /** setPosition under the name the chip and cycle widgets call. */
+    public void drawAt(float x, float y) {
+        this.setPosition(x, y);
+    }
+
+    /** setClickListener under the name the enum selector calls. */
+    public void setOnClick(FloatFloatIntAcceptor listener) {
+        this.setClickListener(listener);
     }
 }
