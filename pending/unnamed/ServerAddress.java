@@ -33,7 +33,7 @@ public class ServerAddress extends PatternEntry
         }
         // The captured group is tested against getPattern() as a regular expression, so that value
         // must be valid regex syntax.
-        return matcher.group(0x1a26 & 0x4103).matches(this.getPattern());
+        return matcher.group(0x1a26 & 0x4103).matches(this.getKey());
     }
     
     // Builds an entry from the matched groups; returns null when the input does not match or has no type.
@@ -54,7 +54,7 @@ public class ServerAddress extends PatternEntry
             // left at the ends.
             text = text.replace(substringBetween, ClientStrings.strings[0x6e05 & ~0x7fca]).trim();
         }
-        final String[] splitSuffixes = splitSuffixes(rawSuffixes, substringBetween);
+        final String[] splitSuffixes = splitValues(rawSuffixes, substringBetween);
         // A match with an empty type group is rejected just like a failed match.
         if (type != null && type.length() > 0) {
             return new ServerAddress(type, name, text, rawSuffixes, splitSuffixes, StringUtils2.removePrefix(origin, ClientStrings.strings[0x78f4 & ~0x7fd9]));
@@ -64,6 +64,6 @@ public class ServerAddress extends PatternEntry
     
     @Override
     public String getTooltip() {
-        return BiomeConstants.strings[0x773 & 0x13d9] + this.serverName + ClientStrings.strings[0x5b & 0x5451] + this.getPattern() + ClientStrings.strings[0x27b4 & 0x2b8] + this.getPort() + BiomeConstants.strings[~0x7519 & 0x53fc] + this.getPort();
+        return BiomeConstants.strings[0x773 & 0x13d9] + this.serverName + ClientStrings.strings[0x5b & 0x5451] + this.getKey() + ClientStrings.strings[0x27b4 & 0x2b8] + this.getValue() + BiomeConstants.strings[~0x7519 & 0x53fc] + this.getValue();
     }
 }
