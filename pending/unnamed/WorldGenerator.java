@@ -107,6 +107,11 @@ public class WorldGenerator {
 		}
 	}
 
+	/** initialize under the name the biomes call: decorates the chunk at origin for the biome. */
+	public void decorate(World4 world, Random rnd, Biome biome, Vector3 origin) {
+		this.initialize(world, rnd, biome, origin);
+	}
+
 	public void initialize(World4 world, Random rnd, Biome biome, Vector3 origin) {
 		// currentWorld is non-null only while a decoration is running, so a nested or overlapping
 		// call is refused instead of overwriting the shared fields.
