@@ -20,7 +20,7 @@ public class StatusReport extends MetadataHolder {
         this.putProperty(FieldStrings.STRINGS[0x12b7
                 & 0xab5],
                 node.getDescription());
-        this.addLine(FieldStrings.STRINGS[~0x5d48
+        this.setDisplayName(FieldStrings.STRINGS[~0x5d48
                 & 0x43fe]
                 +
                         node.getOwner().getName()
