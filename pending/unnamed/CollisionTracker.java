@@ -45,14 +45,14 @@ public class CollisionTracker extends CollisionHandler {
     }
 
     @Override
-    public boolean onEntityHit(Actor p, Entity2 entity) {
+    public boolean onEntityHit(Player2 p, Entity2 entity) {
         this.owner = entity;
 
         return super.onEntityHit(p, entity);
     }
 
     @Override
-    public boolean onEntityHit(Actor p1, Entity2 p2, HitContext p3) {
+    public boolean onEntityHit(Player2 p1, Entity2 p2, HitContext p3) {
         this.owner = p2;
         return super.onEntityHit(p1, p2, p3);
     }
@@ -62,7 +62,7 @@ public class CollisionTracker extends CollisionHandler {
     }
 
     @Override
-    public boolean onEntityEffect(Actor p1, World4 p2, InteractionMode p3) {
+    public boolean onEntityEffect(Player2 p1, World4 p2, InteractionMode p3) {
         // Same active bracketing as checkHit, but hitPos is left unchanged.
         active = true;
         boolean hasHit = super.onEntityEffect(p1, p2, p3);

@@ -73,7 +73,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 	
 	@Override
-	public boolean canConnect(World4 world, BlockPos pos, BlockState blockState, Actor component, Direction facing, float locationX, float locationY, float locationZ) {
+	public boolean canConnect(World4 world, BlockPos pos, BlockState blockState, Player2 component, Direction facing, float locationX, float locationY, float locationZ) {
 		// Without edit permission nothing is written and a fixed result is returned.
 		if (!component.permissions.mayEdit)
 		{
