@@ -21,7 +21,11 @@ public class PacketCodec implements Codec<Listener5> {
 	}
 
     public void read(PacketByteBuf buf) {
-        this.readData(buf);
+        this.readFields(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+    }
+
+    public void readFields(DataStream in) {
+        this.readData(in);
     }
 	
     @Override
@@ -33,7 +37,11 @@ public class PacketCodec implements Codec<Listener5> {
     // hands on to the next, so whichever a packet overrides is reached.
 
     public void sendPacket(PacketByteBuf buf) {
-        this.writeData(buf);
+        this.sendPacket(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+    }
+
+    public void sendPacket(DataStream out) {
+        this.writeData(out);
     }
 
     public void writeData(PacketByteBuf buf) {
