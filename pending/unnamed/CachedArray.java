@@ -44,6 +44,12 @@ public class CachedArray implements ChunkData {
         return SplitPatterns.values[~0x3ddc & 0x12b2];
     }
 
+    /** The storage's name (Resolvable's form of getLabel). */
+    @Override
+    public String getTypeDescriptor() {
+        return this.getLabel();
+    }
+
     @Override
     public boolean isEnabled() {
         return (0x6042 & 0x50d) != 0;

@@ -102,6 +102,10 @@ public interface ChunkData extends Resolvable {
 	}
 
 	default boolean canInsert(int index, EffectInstance value) {
+		return canSetSlot(index, value);
+	}
+
+	default boolean canSetSlot(int index, EffectInstance value) {
 		return true;
 	}
 
@@ -117,6 +121,10 @@ public interface ChunkData extends Resolvable {
 	}
 
 	default EffectInstance splitSlot(int index, int count) {
+		return removeItem(index, count);
+	}
+
+	default EffectInstance removeItem(int index, int count) {
 		return null;
 	}
 
@@ -129,6 +137,10 @@ public interface ChunkData extends Resolvable {
 	}
 
 	default int getMaxStackSize() {
+		return getStackLimit();
+	}
+
+	default int getStackLimit() {
 		return 64;
 	}
 
@@ -157,6 +169,10 @@ public interface ChunkData extends Resolvable {
 	}
 
 	default void tick() {
+		onTick();
+	}
+
+	default void onTick() {
 	}
 
 	/** The storage's name as its screen shows it. */
@@ -181,6 +197,10 @@ public interface ChunkData extends Resolvable {
 	}
 
 	default ElementChain createSlot() {
+		return toComponent();
+	}
+
+	default ElementChain toComponent() {
 		return null;
 	}
 
