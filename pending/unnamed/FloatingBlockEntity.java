@@ -52,7 +52,7 @@ public class FloatingBlockEntity extends Particle4{
         // shrink during the last few ticks of life
         float scale = modelScale * ((float)i < 5 ? (float)i / 5f : 1f);	
 
-        ApiProxy.getTextureManager().getTextureState().bindTexture(rotationVector);
+        ParticleApi.getInstance().getTextureManager().getTextureState().bindTexture(rotationVector);
 
         int j = entityIn.getBrightnessForRender(partialTicks);
 

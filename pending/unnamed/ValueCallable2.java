@@ -9,7 +9,7 @@ public class ValueCallable2 implements Callable {
 
    public Particle4 target;
    public ProfilerInfoSource source;
-   public ApiProxy owner;
+   public ParticleApi owner;
 
 
    @Override
