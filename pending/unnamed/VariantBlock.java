@@ -8,6 +8,8 @@ public class VariantBlock extends Block {
      * Static, so every VariantBlock shares this one property.
      */
     public static NamedEnumMap VARIANT = NamedEnumMap.of(StringHolder.STRINGS[466], CacheVariant.class);
+    /** VARIANT under the name the variant resolver reads. */
+    public static NamedEnumMap variantKey = VARIANT;
 
     @Override
     public int getDropMeta(BlockState state) {
@@ -30,7 +32,7 @@ public class VariantBlock extends Block {
 
     public VariantBlock() {
         super(Material.LOG);
-        setDefaultState(stateContainer.getBaseState().withProperty(VARIANT, CacheVariant.DEFAULT));
+        setDefaultState(stateDefinition.getBaseState().withProperty(VARIANT, CacheVariant.DEFAULT));
     }
 
     @Override
