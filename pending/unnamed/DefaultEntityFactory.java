@@ -20,8 +20,8 @@ public class DefaultEntityFactory extends Block
     }
 
     @Override
-    public BlockCategory getCategory(BlockState state )
+    public Tile getCategory(BlockState state )
     {
-        return BlockCategory.DEFAULT_CATEGORY;
+        return Tile.DEFAULT;
     }
 }
