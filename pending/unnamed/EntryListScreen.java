@@ -242,8 +242,8 @@ public class EntryListScreen extends AbstractWidget2 {
       children.add(third);
       // the fourth tab only exists when some server entry is enabled
       LabelWidget2 fourth = null;
-      for (GuardedEntity entry : GameClient2.getRegistry().getServer().getEntries()) {
-         if (entry.isEnabled5()) {
+      for (AbstractModule entry : GameClient2.getRegistry().getServer().getEntries()) {
+         if (entry.isEnabled()) {
             // Breaks at the first enabled entry, so at most one fourth tab is added.
             children.add(fourth = new LabelWidget2(this, MessageStrings.STRINGS[0x11c7&0x6f47]));
             break;

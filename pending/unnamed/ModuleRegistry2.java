@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class ModuleRegistry2 extends GuardedEntity {
+public class ModuleRegistry2 extends AbstractModule {
 
     public List handlers;
     public ModuleResult lastResult;

@@ -35,8 +35,8 @@ public class ScrollListPanel extends WidgetContainer2 {
         setClickListener(this::mouseClicked);
         setHoverListener((mouseX, mouseY, button) -> searchField.acceptsHit(mouseX, mouseY, button));
         entries = new ArrayList<>();
-        for (GuardedEntity entity : ProcessList.getProcessSet().getEntries()) {
-            if(entity.isEnabled5()) {
+        for (AbstractModule entity : ProcessList.getProcessSet().getEntries()) {
+            if(entity.isEnabled()) {
                 entries.add(new SettingsPanel3(this, (EntryListScreen) parent, entity));
             }
         }

@@ -10,7 +10,7 @@ import org.lwjgl.input.Mouse;
  * Realms list.
  */
 public class ScrollableSelectionEntry extends AbstractSlotList {
-    public GuardedEntity entryRenderer;
+    public AbstractModule entryRenderer;
     public RealmsClickableScrolledSelectionList list;
     public ComponentUtils scrollTarget;
     public SpriteAnimator options;
