@@ -64,7 +64,7 @@ public class TextButton extends AbstractWidget2 {
         // drop-shadow flag is set, or when hovering is true and the pointer is inside.
         RenderUtil.drawRoundedRect(left, top, width, maxWidth, 3.2F * 1.25F,
                 0,
-                (shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))) ? 0x60a2a2a2 : 0x20a2a2a2, lineRenderer.getColor(shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))));
+                (shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))) ? 0x60a2a2a2 : 0x20a2a2a2, lineRenderer.get(shouldDrawDropShadow || (hovering && isHovered(mouseX, mouseY))));
         float height = rendererBuilder.getHeight();
         // the suffix alternates every 6 ticks while enabled and selected
         rendererBuilder.drawString(text + (enabled && shouldDrawDropShadow && animationTimer / 6 % 0x002 == 0 ? StringPool.values[788] : StringPool.values[5]),
