@@ -11,7 +11,7 @@ import org.lwjgl.util.glu.Project;
  * Panel whose model holds a count and a level per row; tick() advances a sway and tilt animation
  * that drawPanel interpolates with partialTicks.
  */
-public class WaveSwayPanel extends BasePanel {
+public class WaveSwayPanel extends ContainerScreen {
     public static ResourceLocation bannerTexture = new ResourceLocation(FieldStrings.entries[~0x6004 & 0x63f8]);
     public static ResourceLocation bannerTextureHover = new ResourceLocation(FieldStrings.entries[0x13f9 & ~0x1402]);
     public static Inventory depthState = new Inventory();
