@@ -255,7 +255,7 @@ public class ActionBase {
         double x = player.posX;
         double y = player.posY + player.getEyeHeight();
         double z = player.posZ;
-        Vec3 start = new Vec3(x, y, z);
+        Vector32 start = new Vector32(x, y, z);
         // Both angles are in degrees; each product is about 0.0174533 (degrees to radians) and
         // each offset is about pi, so yaw 0 gives a direction of (0, 0, 1) when pitch is 0.
         float yawCos = MathUtil.cos(-yaw * (0.009142201F * 1.9090909F) - 0.7853982F * 4.0F);
@@ -266,7 +266,7 @@ public class ActionBase {
         float dirZ = yawCos * pitchCos;
         // 1.72 * 2.9069767 is 5.0, so the ray ends five blocks from the eyes.
         double reach = 1.72 * 2.9069767441860463;
-        return world.rayTrace(start, start.add(dirX * reach, pitchSin * reach, dirZ * reach), liquids,
+        return world.rayTrace(start, start.offset(dirX * reach, pitchSin * reach, dirZ * reach), liquids,
                 !liquids ? (3 & 0x429) != 0 : (0x401 & 0x3900) != 0, (0x609 & 0x30a4) != 0);
     }
 

@@ -21,7 +21,7 @@ public class FormattedStatusCallable implements Callable {
 	 */
 	public String formatStatus() {
 		BlockState state = owner.host.getState(owner.location);
-		int id = state.getBlock().getId(state);
+		int id = state.getBlock().getMetaFromState(state);
 		// Negative ids skip the binary form, which would print as 32 two's-complement digits.
 		if (id < 0) {
 			return FieldStrings.strings[0x1184 & ~0x52c9] + id + Messages.STRINGS[0x342d & ~0x7dd2];

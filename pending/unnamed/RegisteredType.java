@@ -98,7 +98,7 @@ public abstract class RegisteredType {
         if (host != null) {
             ExceptionReport.putInt(report, location, getCheckedTarget(), getValue());
             report.putString(CoreStrings.entries[0x52ab & ~0x7450], new BlockDetailTask(this));
-            report.putString(CoreStrings.entries[~0x6d53 & 0x42ec], new ValueDetailTask(this));
+            report.putString(CoreStrings.entries[~0x6d53 & 0x42ec], new FormattedStatusCallable(this));
         }
     }
 

@@ -92,6 +92,15 @@ public abstract class RegistryEntry {
 		return this.maxStackSize;
 	}
 
+	/** The highest level, under the names the creative tabs and the loot function read it by. */
+	public int getMeta() {
+		return this.getMaxStackSize();
+	}
+
+	public int getMaxDamage() {
+		return this.getMaxStackSize();
+	}
+
 	public RegistryEntry setUnlocalizedName(String par1Str) {
 		this.unlocalizedName = par1Str;
 		return this;
