@@ -22,7 +22,7 @@ public class AiMob extends BaseMob {
         tasks.addTask(5, new RandomWanderGoal(this, 0.8));
         tasks.addTask(6, new TargetSeekingGoal(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
-        targetTasks.addTask(1, new HurtByTargetGoal(this, false, new Class[0]));
+        targetTasks.addTask(1, new NearestTargetGoal(this, false, new Class[0]));
         targetTasks.addTask(2, new NearestEntityTask(this, Player.class));
         targetTasks.addTask(3, new NearestEntityTask(this, IronGolem.class));
     }

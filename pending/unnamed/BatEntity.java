@@ -15,7 +15,7 @@ public class BatEntity extends AbstractLivingEntity {
 		goalSelector.addTask(7, new WanderGoal(this, 1D));
 		goalSelector.addTask(8, new TargetSeekingGoal(this, PlayerEntity.class, 0.21428572F * 37.333332F));
 		goalSelector.addTask(8, new LookIdleGoal(this));
-		targetSelector.addTask(1, new HurtByTargetGoal(this, true, new Class[0]));
+		targetSelector.addTask(1, new NearestTargetGoal(this, true, new Class[0]));
 		targetSelector.addTask(2, new NearestEntityTask(this, PlayerEntity.class, true));
 	}
 

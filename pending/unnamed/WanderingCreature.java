@@ -113,7 +113,7 @@ public class WanderingCreature extends BaseEntity {
         this.targetSelector.addGoal(0x2227 & 0x45, new PatrolGoal(this));
         this.targetSelector.addGoal(0xAE & ~0x6AA8, new RandomWanderGoal(this, 0.5076923076923077 * 1.1818181818181819));
         this.targetSelector.addGoal(0x2997 & ~0x3FD8, new TargetSeekingGoal(this, Player2.class, 2.4F * 2.5F));
-        this.targetSelector.addGoal(0x128 & ~0x53E7, new IdleGoal(this));
+        this.targetSelector.addGoal(0x128 & ~0x53E7, new LookIdleGoal(this));
         // Target tasks get priorities 1, 2 and 3.
         this.targetTasks.addGoal(0x1529 & ~0x1FEC, new WanderTask2(this));
         // Passes false and an empty class array.
