@@ -1597,4 +1597,38 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             double endAngle) {
         drawRing(x, y, outerRadius, innerRadius, startAngle, endAngle);
     }
+
+    /** The footer band along the bottom of a box, rounded at its lower corners. */
+    public static void drawFrame(float x, float y, float width, float height, float radius, int color) {
+        drawSelectiveRoundedRect(x, y, width, height, radius, color, false, false, true, true);
+    }
+
+    /** The rounded frame of a box (drawRoundedOutline). */
+    public static void drawBevel(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedOutline(x, y, width, height, radius, color);
+    }
+
+    /** A text box: a rounded fill with an outer and an inner frame (drawRoundedBox). */
+    public static void drawInputBox(float x, float y, float width, float height, float radius, int outlineColor,
+            int innerOutlineColor, int fillColor) {
+        drawRoundedBox(x, y, width, height, radius, outlineColor, innerOutlineColor, fillColor);
+    }
+
+    /** A texture stretched over the box (drawScaledImage). */
+    public static void drawTextureFrame(ResourceLocation location, float x, float y, float width, float height) {
+        drawScaledImage(location, x, y, width, height);
+    }
+
+    /**
+     * Limits drawing to the box from left, top to right, bottom in GUI units on a screen of
+     * screenWidth by screenHeight GUI units; the scissor test must be enabled by the caller.
+     */
+    public static void drawTexturedRectScaled(int left, int top, int right, int bottom, float screenWidth,
+            float screenHeight) {
+        double scaleX = org.lwjgl.opengl.Display.getWidth() / (double) screenWidth;
+        double scaleY = org.lwjgl.opengl.Display.getHeight() / (double) screenHeight;
+        // The window's y axis runs upwards from its bottom edge.
+        GL11.glScissor((int) (left * scaleX), (int) ((screenHeight - bottom) * scaleY),
+                (int) ((right - left) * scaleX), (int) ((bottom - top) * scaleY));
+    }
 }
