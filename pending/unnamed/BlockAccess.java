@@ -8,7 +8,7 @@ public interface BlockAccess {
 
 	LayerMode getRenderer();
 
-	MatchResult findEntry(BlockPos pos);
+	RegisteredType findEntry(BlockPos pos);
 
 	boolean canHandle(BlockPos pos);
 

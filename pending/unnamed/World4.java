@@ -1054,8 +1054,7 @@ public class World4 {
     /**
      * This world as the read-only block view the blocks' hooks take. World4 cannot be one itself
      * (its getBlock gives a Block where the view's gives a state), so the view reads through it.
-     * Block entities and biomes are not in the view: this world keeps no biomes, and its block
-     * entities are not of the view's entry type.
+     * Biomes are not in the view: this world keeps none.
      */
     public BlockAccess access = new BlockAccess() {
         public int compareItems(BlockPos pos, BiomeFilter side) {
@@ -1066,8 +1065,8 @@ public class World4 {
             return worldType;
         }
 
-        public MatchResult findEntry(BlockPos pos) {
-            return null;
+        public RegisteredType findEntry(BlockPos pos) {
+            return getTileEntity(pos);
         }
 
         public boolean canHandle(BlockPos pos) {
