@@ -116,7 +116,7 @@ public class MobNameRenderer extends EntityRendererBase {
     }
 
     @Override
-    public void render(ChunkEntity entity, double x, double y, double z, float partialTicks, int cachedTextureId) {
+    public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int cachedTextureId) {
         render((ChunkEntityCache) entity, x, y, z, partialTicks, cachedTextureId);
     }
 
