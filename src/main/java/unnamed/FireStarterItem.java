@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class FireStarterItem {
+/** An item of the item list: ActionBase registers it and sets its title as for its other items. */
+public class FireStarterItem extends ActionBase {
 }
