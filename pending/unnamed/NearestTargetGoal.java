@@ -12,7 +12,7 @@ public class NearestTargetGoal extends ChannelTask
 	public int lastTickTime;
 	public PageCacheSerializer entityPredicate;
 	/** The creature that was hurt, as this goal reads it. */
-	public TameableEntity canBePushed;
+	public AnimatedEntity canBePushed;
 
 	@Override
 	public boolean canUse()
@@ -22,12 +22,12 @@ public class NearestTargetGoal extends ChannelTask
 		return canBePushed.getTickTime() != lastTickTime && isValidTarget(canBePushed.getTargetEntity(), false);
 	}
 
-	public void setTargetEntity(TameableEntity tameableEntity, AnimatedEntity o)
+	public void setTargetEntity(AnimatedEntity tameableEntity, AnimatedEntity o)
 	{
 		tameableEntity.setAttackTarget(o);
 	}
 
-	public NearestTargetGoal(TameableEntity entity, boolean checkSight, Class... targetTypes)
+	public NearestTargetGoal(AnimatedEntity entity, boolean checkSight, Class... targetTypes)
 	{
 		super(entity, false);
 		this.canBePushed = entity;
@@ -43,11 +43,11 @@ public class NearestTargetGoal extends ChannelTask
 		lastTickTime = canBePushed.getTickTime();
 		if (checkSight)
 		{
-			double searchRange = getSearchRange();
+			double searchRange = getSearchRadius();
 			// Vertical padding is 0.7619047619047619 * 13.125 = 10.0 blocks; horizontal padding is
 			// the search range around a one-block box.
-			List<TameableEntity> entitiesWhichAreTameableEntities = (List<TameableEntity>) canBePushed.world.getEntitiesOfClass(canBePushed.getClass(), new AxisAlignedBB(canBePushed.posX, canBePushed.posY, canBePushed.posZ, canBePushed.posX + 1.0, canBePushed.posY + 1.0, canBePushed.posZ + 1.0).inflate(searchRange, 0.7619047619047619 * 13.125, searchRange));
-			for (TameableEntity go : entitiesWhichAreTameableEntities)
+			List<AnimatedEntity> entitiesWhichAreTameableEntities = (List<AnimatedEntity>) canBePushed.world.getEntitiesOfClass(canBePushed.getClass(), new AxisAlignedBB(canBePushed.posX, canBePushed.posY, canBePushed.posZ, canBePushed.posX + 1.0, canBePushed.posY + 1.0, canBePushed.posZ + 1.0).inflate(searchRange, 0.7619047619047619 * 13.125, searchRange));
+			for (AnimatedEntity go : entitiesWhichAreTameableEntities)
 			{
 				boolean cancel = false;
 				if (canBePushed != go && go.getAttackTarget() == null)
