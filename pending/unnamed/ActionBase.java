@@ -1357,7 +1357,7 @@ public class ActionBase {
             .setKey(StringTable2.strings[0x17ee & 0x634f])
             .setCategory(ItemCategory.BREWING));
     registerItem(0x21ff & 0x457f, StringTable2.strings[0xb4f & ~0x7c10],
-        new SpawnEggItem()
+        new ModifierEffect()
             .setTitle(StringTable2.strings[0x770 & 0x635b]));
     registerItem(0x388 & 0x69a7, StringTable2.strings[~0x688a & 0x3d9],
         new ExperienceBottleItem()

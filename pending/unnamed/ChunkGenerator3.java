@@ -13,7 +13,7 @@ public class ChunkGenerator3 extends BaseHandler {
         // coordinates plus the facing offset.
         double y = source.getPos().getY() + 1.0804597F * 0.1851064F;
         double z = source.getZ() + facing.getOffsetZ();
-        Entity2 entity = SpawnEggItem.spawnEntity(source.getWorld(), stack.getMetadata(), x, y, z);
+        Entity2 entity = ModifierEffect.spawnEntity(source.getWorld(), stack.getMetadata(), x, y, z);
         // a named stack passes its name on to the spawned creature
         if (entity instanceof LivingEntity && stack.hasDisplayName()) {
             ((MobEntity) entity).setCustomName(stack.getDisplayName());

@@ -521,7 +521,7 @@ public class ColorConfig
         return color;
     }
 
-    public static int getSpawnEggItemColor(SpawnEggItem item, EffectInstance stack, int layer,
+    public static int getSpawnEggItemColor(ModifierEffect item, EffectInstance stack, int layer,
             int color) {
         int entityId = stack.getEntityId();
         // Layer 0 reads the primary colors. Any other layer reads the secondary colors.
@@ -825,8 +825,8 @@ public class ColorConfig
         }
         ActionBase item = stack.getItem();
         return item == null ? color
-                : item instanceof SpawnEggItem
-                ? getSpawnEggItemColor((SpawnEggItem) item, stack, layer, color) : color;
+                : item instanceof ModifierEffect
+                ? getSpawnEggItemColor((ModifierEffect) item, stack, layer, color) : color;
     }
 
     /**
