@@ -1,5 +1,13 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class DirtNames {
+import com.google.common.base.Function;
+
+/** Variant names of the dirt item, by damage value (the DirtType index): plain and coarse dirt. */
+public class DirtNames implements Function<EffectInstance, String> {
+    public static String[] VARIANT_NAMES = {"default", "coarse"};
+
+    public String apply(EffectInstance stack) {
+        int meta = stack.getDamage();
+        return VARIANT_NAMES[meta >= 0 && meta < VARIANT_NAMES.length ? meta : 0];
+    }
 }
