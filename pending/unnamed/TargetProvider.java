@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a chasing mob finds its target: the mob it should go after, and a second pick when that one is not a valid target. */
+public interface TargetProvider {
+    AnimatedEntity findMob(AnimatedEntity seeker);
+
+    AnimatedEntity pickMob(AnimatedEntity seeker);
+}
