@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+/** Variant names of the mossy cobblestone item, by damage value; the block (a plain Block) has one form, so every value reads as it. */
+public class MossyCobblestoneNames implements Function<EffectInstance, String> {
+    public static String[] VARIANT_NAMES = {"default"};
+
+    public String apply(EffectInstance stack) {
+        int meta = stack.getDamage();
+        return VARIANT_NAMES[meta >= 0 && meta < VARIANT_NAMES.length ? meta : 0];
+    }
+}
