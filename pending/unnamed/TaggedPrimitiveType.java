@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TaggedPrimitiveType extends EntryKinds
+public class TaggedPrimitiveType extends DropTypes
 {
     // Fields
     public TypeAdapter adapter;
@@ -17,9 +17,9 @@ public class TaggedPrimitiveType extends EntryKinds
     }
 
     @Override
-    public TileEntityKind createTileEntity()
+    public ActionBase createTileEntity()
     {
-        // Always returns ModelPart.BASIC, whatever id and name the instance was built with.
-        return ModelPart.BASIC;
+        // Always returns EntryKinds.BASIC, whatever id and name the instance was built with.
+        return EntryKinds.BASIC;
     }
 }
