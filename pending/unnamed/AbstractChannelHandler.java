@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The base of a block set along an axis (logs and pillars): the axis sits in bits 2 and 3 of its
+ * metadata, which the model lookup reads for every block of this kind.
+ */
+public abstract class AbstractChannelHandler extends Block {
+
+    public AbstractChannelHandler(Material material) {
+        super(material);
+    }
+
+    public AbstractChannelHandler(Material material, Tile mapColor) {
+        super(material, mapColor);
+    }
+}
