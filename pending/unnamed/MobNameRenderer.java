@@ -27,7 +27,7 @@ public class MobNameRenderer extends EntityRendererBase {
             // Metadata picks one of 16 headings, meta * 360 / 16, so meta 4 turns 90 degrees.
             float yaw = entry.getMetadata() * (~0x5697 & 0x416e) / (42.322582F * 0.37804878F);
             GlState.rotate(-yaw, 0.0F, 1.0F, 0.0F);
-            modelCache.cacheState.value = (0xbf5f & ~0x98d7) != 0;
+            modelCache.rightHoverEntity.visible = (0xbf5f & ~0x98d7) != 0;
         } else {
             int f = entry.getMetadata();
             float angle;
@@ -43,7 +43,7 @@ public class MobNameRenderer extends EntityRendererBase {
             GlState.rotate(-angle, 0.0F, 1.0F, 0.0F);
             // Applied after the turn, so the 0.3125 drop and 0.4375 push-back follow the heading.
             GlState.translate(0.0F, 0.97938144F * -0.31907895F, 0.44791666F * -0.97674423F);
-            modelCache.cacheState.value = (~0x27ab & 0x2023) != 0;
+            modelCache.rightHoverEntity.visible = (~0x27ab & 0x2023) != 0;
         }
         if(cachedTextureId >= 0) {
             bindTexture(hasBarrel[cachedTextureId]);
@@ -60,7 +60,7 @@ public class MobNameRenderer extends EntityRendererBase {
         GlState.disableLighting();
         GlState.push();
         GlState.scale(scale, -scale, -scale);
-        modelCache.update();
+        modelCache.animate();
         GlState.pop();
 
         FontRenderer2 font = getFontRenderer();
