@@ -5,5 +5,5 @@ public interface Logger2 {
     /**
      * args is an empty array, not null, when no extra arguments are given.
      */
-    public void log(CommandSender type, Command server, int compress, String message, Object... args);
+    public void log(CommandSender type, CommandEntry server, int compress, String message, Object... args);
 }

@@ -84,7 +84,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 	}
 
 	@Override
-	public void log(CommandSender sender, Command command, int flags, String msg, Object... args) {
+	public void log(CommandSender sender, CommandEntry command, int flags, String msg, Object... args) {
 		boolean logAdmins = true;
 		ServerHolder server = ServerHolder.getInstance();
 
