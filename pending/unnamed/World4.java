@@ -1304,4 +1304,53 @@ public class World4 {
         }
         return null;
     }
+
+    /**
+     * The block a player's look ray from start to end meets, walking the blocks it passes through as
+     * rayTraceBlocks does. A liquid stops it when liquids is set; a block with no bounds (air aside)
+     * is hit as its whole cell unless ignoreNoBounds is set. With nothing hit, null, or with
+     * returnLastPassed a miss at the last block passed.
+     */
+    public HitResult rayTrace(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
+        int x = MathUtils.floorDouble(start.x), y = MathUtils.floorDouble(start.y), z = MathUtils.floorDouble(start.z);
+        int endX = MathUtils.floorDouble(end.x), endY = MathUtils.floorDouble(end.y), endZ = MathUtils.floorDouble(end.z);
+        double dx = end.x - start.x, dy = end.y - start.y, dz = end.z - start.z;
+        int stepX = dx > 0 ? 1 : -1, stepY = dy > 0 ? 1 : -1, stepZ = dz > 0 ? 1 : -1;
+        double deltaX = dx == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dx);
+        double deltaY = dy == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dy);
+        double deltaZ = dz == 0 ? Double.MAX_VALUE : Math.abs(1.0 / dz);
+        double nextX = dx == 0 ? Double.MAX_VALUE : ((stepX > 0 ? x + 1 - start.x : start.x - x) * deltaX);
+        double nextY = dy == 0 ? Double.MAX_VALUE : ((stepY > 0 ? y + 1 - start.y : start.y - y) * deltaY);
+        double nextZ = dz == 0 ? Double.MAX_VALUE : ((stepZ > 0 ? z + 1 - start.z : start.z - z) * deltaZ);
+        BlockPos last = null;
+        for (int steps = 0; steps <= 200; ++steps) {
+            BlockPos pos = new BlockPos(x, y, z);
+            Block block = getBlockState(pos).getBlock();
+            AxisAlignedBB box = block.isLiquid() ? null : block.boundsAt(pos);
+            if (box == null && (block.isLiquid() ? liquids : !ignoreNoBounds && !isAirBlock(pos))) {
+                box = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
+            }
+            if (box != null) {
+                RenderContext hit = box.calculateIntercept(start, end);
+                if (hit != null) {
+                    return new HitResult(HitType.BLOCK, pos, hit.offset);
+                }
+            }
+            last = pos;
+            if (x == endX && y == endY && z == endZ) {
+                break;
+            }
+            if (nextX <= nextY && nextX <= nextZ) {
+                x += stepX;
+                nextX += deltaX;
+            } else if (nextY <= nextZ) {
+                y += stepY;
+                nextY += deltaY;
+            } else {
+                z += stepZ;
+                nextZ += deltaZ;
+            }
+        }
+        return returnLastPassed && last != null ? new HitResult(HitType.MISS, last, null) : null;
+    }
 }
