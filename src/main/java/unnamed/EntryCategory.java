@@ -1,6 +1,31 @@
 package unnamed;
 
-/** The category a RegistryEntry is filed under; the entry only stores it. */
+/**
+ * The category a RegistryEntry is filed under; it says which items the entry may be put on. Several
+ * names stand for the weapon category (the entries that use them all go on swords).
+ */
 public enum EntryCategory {
-    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK;
+    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD;
+
+    /** Whether an item of this kind takes entries of this category; GENERAL takes any item. */
+    public boolean check(ActionBase item) {
+        switch (this) {
+            case DEFAULT:
+            case COMBAT:
+            case HOST:
+                return item instanceof SwordItem;
+            case FALLBACK:
+                return item instanceof PickaxeItem || item instanceof ShovelItem || item instanceof AxeItem;
+            case LIST:
+                return item instanceof FishingRodItem;
+            case MOB:
+                // Armor slot 1 is the chest piece.
+                return item instanceof ArmorItem chest && chest.armorSlot == 1;
+            case STANDARD:
+                // Armor slot 0 is the helmet.
+                return item instanceof ArmorItem helmet && helmet.armorSlot == 0;
+            default:
+                return true;
+        }
+    }
 }
