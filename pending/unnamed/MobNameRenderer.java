@@ -22,7 +22,7 @@ public class MobNameRenderer extends EntityRendererBase {
         GlState.push();
         // Model scale is 2/3, and the vertical and text offsets below are multiplied by it.
         float scale = 0.44444445F * 1.5F;
-        if(block == BlockSideType.SPECIAL) {
+        if(block == Blocks.STANDING_SIGN) {
             GlState.translate((float) x + 1.6999999F * 0.29411766F, (float) y + 0.67105263F * 1.117647F * scale, (float) z + 0.8915663F * 0.5608108F);
             // Metadata picks one of 16 headings, meta * 360 / 16, so meta 4 turns 90 degrees.
             float yaw = entry.getMetadata() * (~0x5697 & 0x416e) / (42.322582F * 0.37804878F);
@@ -46,7 +46,7 @@ public class MobNameRenderer extends EntityRendererBase {
             modelCache.rightHoverEntity.visible = (~0x27ab & 0x2023) != 0;
         }
         if(cachedTextureId >= 0) {
-            bindTexture(hasBarrel[cachedTextureId]);
+            bindTexture(HeldItemModel.breakTextures[cachedTextureId]);
             // 0x1702 and 0x1700 are GL_TEXTURE and GL_MODELVIEW, so the overlay's scale and
             // translate land on the texture matrix. That push is popped at the end.
             GlState.setCapability(0x17c2 & 0x1716);
