@@ -13,7 +13,7 @@ public abstract class BasePressurePlate extends Block {
     }
 
     /** The property that holds the track's shape. */
-    public abstract Property getPowerProperty();
+    public abstract StateProperty getPowerProperty();
 
     public static boolean isPlateBlock(BlockState state) {
         return state.getBlock() instanceof BasePressurePlate;

@@ -7,6 +7,6 @@ public class Bundle
 {
     public Component component;
     public Element element;
-    public Property property;
+    public StateProperty property;
     public Attachment attachment;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ChickenEntity extends Host implements AI {
     public float squishAmount;
-    public Property property;
+    public StateProperty property;
     public float prevSquishFactor;
     public Settings settings;
     public float squishFactor;

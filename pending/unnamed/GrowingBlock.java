@@ -86,7 +86,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 
 	@Override
 	public StateDefinition createStateDefinition() {
-		return new StateDefinition(this, new Property[] { enabledProperty });
+		return new StateDefinition(this, new StateProperty[] { enabledProperty });
 	}
 	
 	@Override

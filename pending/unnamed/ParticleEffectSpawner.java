@@ -300,7 +300,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     
 	@Override
 	public StateDefinition getLayout() {
-        return new StateDefinition(this, new Property[]{blockTypeProperty, fireProperty});
+        return new StateDefinition(this, new StateProperty[]{blockTypeProperty, fireProperty});
     }
     
 	@Override

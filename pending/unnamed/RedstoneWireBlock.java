@@ -4,7 +4,7 @@ public class RedstoneWireBlock extends BasePressurePlate {
 
    public static BooleanProperty powered = BooleanProperty.create(ClientStrings.STRINGS[789]);
    @Override
-   public Property getPowerProperty() {
+   public StateProperty getPowerProperty() {
       return sideProperty;
    }
 
@@ -147,7 +147,7 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
    public IntNbtTag north;
    @Override
    public StateDefinition createBlockState() {
-      return new StateDefinition(this, new Property[] {sideProperty, powered});
+      return new StateDefinition(this, new StateProperty[] {sideProperty, powered});
    }
 
    public RedstoneWireBlock() {

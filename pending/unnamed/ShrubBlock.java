@@ -57,7 +57,7 @@ public class ShrubBlock extends Block {
 	
 	@Override
 	public StateDefinition createBlockState() {
-		Property[] properties = new Property[0x81 & 0x1717];
+		StateProperty[] properties = new StateProperty[0x81 & 0x1717];
 		properties[0x202a & 0x5b41] = AGE;
 		return new StateDefinition(this, properties);
 	}
