@@ -112,7 +112,7 @@ public abstract class AbstractPlayer extends Player2
          v = 1.0F;
       }
 
-      if( this.isUsingItem() && this.getUsingItem().getAction() == EntryKinds.BOW )
+      if( this.isUsingItem() && this.getUsingItem().getAction() == Items.BOW )
       {
          // Divisor is 20, so 10 ticks give 0.5, squared to 0.25, and v *= 1 - 0.25 * 0.15 =
          // 0.9625.

@@ -751,6 +751,12 @@ public class DisplayBootstrap
         return gameSettings.ofShowCapes;
     }
 
+    /** The cape option under the name the player's cape lookup calls it by. */
+    public static boolean hasFeature()
+    {
+        return isShowCapes();
+    }
+
     public static String getNewRelease()
     {
         return newRelease;
