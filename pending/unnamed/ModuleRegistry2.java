@@ -101,6 +101,12 @@ public class ModuleRegistry2 extends AbstractModule {
         return ImmutableList.of((rootEntry = new KeyBindingSetting(StringTable5.strings[0x15fa & ~0x3c05], StringTable5.strings[0x45ff & ~0x7404], (~0x3912 & 0x12d))));
     }
 
+    /** The module draws nothing of its own in its preview box: it shows its name there, centred. */
+    @Override
+    public void render(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
+        drawCenteredString(getFontRenderer().getName(), x, y, width, height);
+    }
+
     public void setEnabled2(boolean enabled) {
         this.enabled4 = enabled;
     }
