@@ -25,6 +25,13 @@ public class ShaderUniform extends UniformBase {
       }
    }
 
+   /** A float uniform's value (a post-processing pass's progress), uploaded to the program in use. */
+   public void set(float value) {
+      if (this.getLocation() >= 0) {
+         ARBShaderObjects.glUniform1fARB(this.getLocation(), value);
+      }
+   }
+
    public int getCachedValue() {
       return this.cachedValue;
    }
