@@ -20,7 +20,7 @@ public class ChainedHandler extends BaseHandler {
       double d2 = point.getZ() + direction.getOffsetZ() * (2.4210526315789473D * 0.46467391304347827D);
       BlockPos blockpos = point.getBounds().step(direction);
       BlockState blockstate = iworld.getBlockState(blockpos);
-      Behavior activeectricstate = blockstate.getBlock() instanceof BasePressurePlate ? (Behavior)blockstate.getValue(((BasePressurePlate)blockstate.getBlock()).getPowerProperty()) : Behavior.NONE;
+      RailShape activeectricstate = blockstate.getBlock() instanceof BasePressurePlate ? (RailShape)blockstate.getValue(((BasePressurePlate)blockstate.getBlock()).getPowerProperty()) : RailShape.EAST_WEST;
       double d3;
       // On a plate, the height offset is 0.6 when active and 0.1 when not.
       if (BasePressurePlate.isPlateBlock(blockstate)) {
@@ -37,7 +37,7 @@ public class ChainedHandler extends BaseHandler {
          }
 
          BlockState blockstate1 = iworld.getBlockState(blockpos.offsetUp());
-         Behavior activeectricstate1 = blockstate1.getBlock() instanceof BasePressurePlate ? (Behavior)blockstate1.getValue(((BasePressurePlate)blockstate1.getBlock()).getPowerProperty()) : Behavior.NONE;
+         RailShape activeectricstate1 = blockstate1.getBlock() instanceof BasePressurePlate ? (RailShape)blockstate1.getValue(((BasePressurePlate)blockstate1.getBlock()).getPowerProperty()) : RailShape.EAST_WEST;
          if (direction != Direction.DOWN && activeectricstate1.isActive()) {
             d3 = -0.3282051282051282D * 1.21875D;
          } else {

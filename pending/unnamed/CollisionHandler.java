@@ -23,7 +23,7 @@ public class CollisionHandler extends ActionBase {
       if (ParentCache.isPlateBlock(block)) {
          if (!world.clientSide) {
             // Blocks that are not a ParentCache count as unpowered.
-            Behavior power = block.getBlock() instanceof ParentCache ? (Behavior)block.getProperty(((ParentCache)block.getBlock()).getPowerProperty()) : Behavior.NONE;
+            RailShape power = block.getBlock() instanceof ParentCache ? (RailShape)block.getProperty(((ParentCache)block.getBlock()).getPowerProperty()) : RailShape.EAST_WEST;
             double offsetY = 0.0;
             if (power.isActive()) {
                // This equals 0.5, so a powered block lifts the spawn by half a block.

@@ -12,7 +12,7 @@ public class RedstoneWireBlock extends BasePressurePlate {
    public int getMetaFromState(BlockState state) {
       // The shape id fills the low three bits and bit 8 marks powered, e.g. shape id 2 when
       // powered gives 10. getStateForMeta decodes this same layout.
-      int meta = ((Behavior)state.get(sideProperty)).getId();
+      int meta = ((RailShape)state.get(sideProperty)).getIndex();
       if ((Boolean)state.get(powered)) {
          meta |= 8;
       }
@@ -29,9 +29,9 @@ public class RedstoneWireBlock extends BasePressurePlate {
          int y = pos.getY();
          int z = pos.getZ();
          boolean checkBelow = true;
-         Behavior shape = (Behavior)state.get(sideProperty);
+         RailShape shape = (RailShape)state.get(sideProperty);
          switch(shape) {
-            case SIDE:
+            case NORTH_SOUTH:
                // Each shape steps one block along a single axis. The direction flag picks which
                // way along it.
                if (forward) {
@@ -40,14 +40,14 @@ public class RedstoneWireBlock extends BasePressurePlate {
                   --z;
                }
                break;
-            case NONE:
+            case EAST_WEST:
                if (forward) {
                   --x;
                } else {
                   ++x;
                }
                break;
-            case SIDE_UP:
+            case ASCENDING_EAST:
                if (forward) {
                   --x;
                } else {
@@ -59,9 +59,9 @@ public class RedstoneWireBlock extends BasePressurePlate {
                }
 
                // Past a slope, the search continues as the flat shape on the same axis.
-               shape = Behavior.NONE;
+               shape = RailShape.EAST_WEST;
                break;
-            case SIDE_DOWN:
+            case ASCENDING_WEST:
                if (forward) {
                   --x;
                   ++y;
@@ -70,9 +70,9 @@ public class RedstoneWireBlock extends BasePressurePlate {
                   ++x;
                }
 
-               shape = Behavior.NONE;
+               shape = RailShape.EAST_WEST;
                break;
-            case UP:
+            case ASCENDING_NORTH:
                if (forward) {
                   ++z;
                } else {
@@ -81,9 +81,9 @@ public class RedstoneWireBlock extends BasePressurePlate {
                   checkBelow = false;
                }
 
-               shape = Behavior.SIDE;
+               shape = RailShape.NORTH_SOUTH;
                break;
-            case DOWN:
+            case ASCENDING_SOUTH:
                if (forward) {
                   ++z;
                   ++y;
@@ -92,7 +92,7 @@ public class RedstoneWireBlock extends BasePressurePlate {
                   --z;
                }
 
-               shape = Behavior.SIDE;
+               shape = RailShape.NORTH_SOUTH;
          }
 
          // The block one level lower is also tried, which lets the chain follow a downward slope.
@@ -110,23 +110,23 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
       if (shouldPower != wasPowered) {
          world.setBlock(pos, state.with(powered, shouldPower), 3);
          world.notifyNeighbors(pos.offsetUp(), this);
-         if (((Behavior)state.get(sideProperty)).isSide()) {
+         if (((RailShape)state.get(sideProperty)).isAscending()) {
             world.notifyNeighbors(pos.offsetEast(), this);
          }
       }
 
    }
 
-   public boolean canConnect(World4 world, Vector3 pos, boolean forward, int depth, Behavior direction) {
+   public boolean canConnect(World4 world, Vector3 pos, boolean forward, int depth, RailShape direction) {
       BlockState state = world.getBlockState(pos);
       if (state.getBlock() != this) {
          return false;
       } else {
-         Behavior shape = (Behavior)state.get(sideProperty);
+         RailShape shape = (RailShape)state.get(sideProperty);
          // A wire on the other axis breaks the chain.
-         if (direction == Behavior.NONE && (shape == Behavior.SIDE || shape == Behavior.UP || shape == Behavior.DOWN)) {
+         if (direction == RailShape.EAST_WEST && (shape == RailShape.NORTH_SOUTH || shape == RailShape.ASCENDING_NORTH || shape == RailShape.ASCENDING_SOUTH)) {
             return false;
-         } else if (direction == Behavior.SIDE && (shape == Behavior.NONE || shape == Behavior.SIDE_UP || shape == Behavior.SIDE_DOWN)) {
+         } else if (direction == RailShape.NORTH_SOUTH && (shape == RailShape.EAST_WEST || shape == RailShape.ASCENDING_EAST || shape == RailShape.ASCENDING_WEST)) {
             return false;
          } else if ((Boolean)state.get(powered)) {
             return world.isPowered(pos) ? true : this.canConnectRecursive(world, pos, state, forward, depth + 1);
@@ -141,7 +141,7 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
    public GameHost south;
    @Override
    public BlockState getStateForMeta(int meta) {
-      return this.defaultState().with(sideProperty, Behavior.byId(meta & 7)).with(powered, (meta & 8) > 0);
+      return this.defaultState().with(sideProperty, RailShape.byIndex(meta & 7)).with(powered, (meta & 8) > 0);
    }
 
    public IntNbtTag north;
@@ -152,7 +152,7 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
 
    public RedstoneWireBlock() {
       super(true);
-      this.setDefaultState(StateFactory.builder().with(sideProperty, Behavior.SIDE).with(powered, false));
+      this.setDefaultState(StateFactory.builder().with(sideProperty, RailShape.NORTH_SOUTH).with(powered, false));
    }
-   public static NamedEnumMap sideProperty = NamedEnumMap.create(MessageStrings.keys[392], Behavior.class, new ExcludeFilter());
+   public static NamedEnumMap sideProperty = NamedEnumMap.create(MessageStrings.keys[392], RailShape.class, new ExcludeFilter());
 }

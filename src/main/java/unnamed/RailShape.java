@@ -36,6 +36,11 @@ public enum RailShape implements Named {
         return this == ASCENDING_EAST || this == ASCENDING_WEST || this == ASCENDING_NORTH || this == ASCENDING_SOUTH;
     }
 
+    /** isAscending under the name the minecart dispensing code calls it. */
+    public boolean isActive() {
+        return isAscending();
+    }
+
     /** The shape stored as the metadata; an unknown value gives NORTH_SOUTH. */
     public static RailShape byIndex(int index) {
         RailShape[] values = values();
