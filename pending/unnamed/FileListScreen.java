@@ -95,12 +95,12 @@ public class FileListScreen extends BaseScreen
 				// repository's own list.
 				final List available = Lists.newArrayList(repository.getAllEntries());
 				available.removeAll(repository.getSelectedEntries());
-				for (FileInfo info : (List<FileInfo>) available) {
+				for (ResourceFileEntry info : (List<ResourceFileEntry>) available) {
 					this.allEntries.add(new FileEntry(this, info));
 				}
 				// Selected entries are listed in reverse repository order. The confirm path
 				// reverses them again, so a round trip keeps the repository order.
-				for (FileInfo info : (List<FileInfo>) (List) Lists.reverse(repository.getSelectedEntries())) {
+				for (ResourceFileEntry info : (List<ResourceFileEntry>) (List) Lists.reverse(repository.getSelectedEntries())) {
 					this.filteredEntries.add(new FileEntry(this, info));
 				}
 				this.resetButton.visible = (0x1889 & ~0x3c9c) != 0;
@@ -255,10 +255,10 @@ public class FileListScreen extends BaseScreen
 					// earlier selection do not remain.
 					this.mc.gameSettings.packNames.clear();
 					this.mc.gameSettings.incompatiblePackNames.clear();
-					for (FileInfo info : (List<FileInfo>) selected) {
-						this.mc.gameSettings.packNames.add(info.getName());
-						if (info.getFormat() != (0x2045 & ~0x614e)) {
-							this.mc.gameSettings.incompatiblePackNames.add(info.getName());
+					for (ResourceFileEntry info : (List<ResourceFileEntry>) selected) {
+						this.mc.gameSettings.packNames.add(info.getFileName());
+						if (info.getPackFormat() != (0x2045 & ~0x614e)) {
+							this.mc.gameSettings.incompatiblePackNames.add(info.getFileName());
 						}
 					}
 					// Settings are saved before reloadResources so the file on disk matches the
