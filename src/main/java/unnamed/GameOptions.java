@@ -25,6 +25,8 @@ public class GameOptions {
     public KeyBinding2 sneakKey = new KeyBinding2("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
     public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey));
     public Map<SoundCategory, Float> volumes = new HashMap<>();
+    /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
+    public int maxScale;
     public File file;
 
     public GameOptions(File gameDir) {
