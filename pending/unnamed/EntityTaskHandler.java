@@ -1,7 +1,7 @@
 package unnamed;
 
 public class EntityTaskHandler extends ParentCache {
-    public static NamedEnumMap BEHAVIOR = NamedEnumMap.create(FactorStrings.strings[0x18C & 0x41B8], Behavior.class);
+    public static NamedEnumMap BEHAVIOR = NamedEnumMap.create(FactorStrings.strings[0x18C & 0x41B8], RailShape.class);
     public SourceSystem sourceSystem;
     public ReportTask reportTask;
     public MobRenderer2 mobRenderer;
@@ -16,7 +16,7 @@ public class EntityTaskHandler extends ParentCache {
     public EntityTaskHandler() {
         // Passes false, since 0x100 & 0x4834 is 0.
         super((0x100 & 0x4834) != 0);
-        setLocation(BlockBuilder.getDefault().setValue(BEHAVIOR, Behavior.DEFAULT));
+        setLocation(BlockBuilder.getDefault().setValue(BEHAVIOR, RailShape.NORTH_SOUTH));
     }
 
     @Override
@@ -38,13 +38,13 @@ public class EntityTaskHandler extends ParentCache {
     }
 
     @Override
-    public int getLightValue(final BlockState state) {
-        // The light level equals the behavior's count.
-        return ((Behavior) state.getValue(BEHAVIOR)).getCount();
+    public int getMetaFromState(final BlockState state) {
+        // The metadata is the shape's index (the rail gives no light).
+        return ((RailShape) state.getValue(BEHAVIOR)).getIndex();
     }
 
     @Override
     public BlockState getStateForSide(final int index) {
-        return this.getDefaultState().setValue(BEHAVIOR, Behavior.fromIndex(index));
+        return this.getDefaultState().setValue(BEHAVIOR, RailShape.byIndex(index));
     }
 }
