@@ -4,7 +4,7 @@ public class LevelBlock extends RegistryEntry {
    public LevelOwner owner;
    public LevelConfig config;
 
-   public LevelBlock(int id, EntryKey key, int weight) {
+   public LevelBlock(int id, ResourceLocation key, int weight) {
       super(id, key, weight, EntryTarget.LEVEL_BLOCK);
       this.setName(SharedStringPool.values[0x13c9 & 12059]);
    }

@@ -199,28 +199,28 @@ public abstract class RegistryEntry {
 		BLOCK_ITEM_REGISTRY = new BlockItemEntry(0x3205 & 0x8d,
 				new ResourceLocation(MessageStrings.strings[0xf76 & 0x376]),
 				0x652 & ~0x7ef4);
-		lookupEntry = new LookupEntry(0x2916 & 6,
+		lookupEntry = new LevelBlock(0x2916 & 6,
 				new ResourceLocation(MessageStrings.strings[0x1377 & ~0x5000]),
 				~0x6bf9 & 0x202);
 		clickEntry = new ClickEntry(0xb3f & 0x7007,
 				new ResourceLocation(MessageStrings.strings[~0x7883 & 0x2b78]),
 				1 & ~0x18be);
-		logEntry = new LogEntry(0x2008 & 0x4999,
+		logEntry = new RiverWalkEntry(0x2008 & 0x4999,
 				new ResourceLocation(MessageStrings.strings[0xbfb & ~0x7c82]),
 				0x10e6 & ~0x79ed);
-		alphaEntry = new SubtypeEntry(0x198 & ~0x6fe8,
+		alphaEntry = new TowerUnit(0x198 & ~0x6fe8,
 				new ResourceLocation(MessageStrings.strings[0x77f & ~0x3c05]),
 				0x222a & ~0x7ff5, 0x4300 & 0x4b0);
-		defaultEntry = new SubtypeEntry(0x991 & 0x2031,
+		defaultEntry = new TowerUnit(0x991 & 0x2031,
 				new ResourceLocation(MessageStrings.strings[~0x7c84 & 0x17fb]),
 				0x1005 & 0x485d, ~0x3cfa & 0xa9);
-		selectEntry = new SubtypeEntry(0x412 & ~0x46e5,
+		selectEntry = new TowerUnit(0x412 & ~0x46e5,
 				new ResourceLocation(MessageStrings.strings[0x77d & 0x5bfc]),
 				0x435 & 0x4007, 0x602 & 0x4836);
 		codecEntry = new CodecEntry(0x181b & ~0x7eec,
 				new ResourceLocation(MessageStrings.strings[0x1b7d & 0x477f]),
 				0x625 & 0x5005);
-		packetEntry = new PacketEntry(~0x5feb & 0xa55,
+		packetEntry = new ScaledSpeedAnimation(~0x5feb & 0xa55,
 				new ResourceLocation(MessageStrings.strings[0x3ff & 0x2b7e]),
 				~0x7fa9 & 0x6482);
 		hostEntry = new CategoryEntry(~0x7ee2 & 0x4c75,
@@ -241,10 +241,10 @@ public abstract class RegistryEntry {
 		uuidEntry = new UuidEntry(0x4076 & ~0x6d46,
 				new ResourceLocation(MessageStrings.strings[~0x7c34 & 0x4387]),
 				0x27ea & ~0x6fe1);
-		dataEntry = new DataEntry(0x233 & 0x5939,
+		dataEntry = new IndexedSlot2(0x233 & 0x5939,
 				new ResourceLocation(EntryStrings.STRINGS[0x3445 & ~0x74ac]),
 				0x932 & 0x443);
-		flagEntry2 = new SecondFlagEntry(0x72 & 0x14ba,
+		flagEntry2 = new StackRegistryEntry(0x72 & 0x14ba,
 				new ResourceLocation(EntryStrings.STRINGS[~0x7da8 & 0x277]),
 				~0x7bb9 & 0x1102);
 		stringEntry = new StringEntry(0x4db3 & ~0x5f88,
