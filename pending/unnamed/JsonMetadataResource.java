@@ -27,7 +27,7 @@ public class JsonMetadataResource implements ResourceSource
     public ResourceProvider provider;
     public ResourceFilter filter;
     public JsonObject metadata;
-    public MetadataParser fallbackFactory;
+    public TagReader fallbackFactory;
     public boolean metadataLoaded;
 
     @Override
@@ -36,7 +36,7 @@ public class JsonMetadataResource implements ResourceSource
         return this.resourceSource;
     }
 
-    public JsonMetadataResource( String name, ResourceLocation resourceSource, InputStream inputStream, InputStream fallbackStream, MetadataParser fallbackFactory )
+    public JsonMetadataResource( String name, ResourceLocation resourceSource, InputStream inputStream, InputStream fallbackStream, TagReader fallbackFactory )
     {
         this.name = name;
         this.resourceSource = resourceSource;

@@ -84,7 +84,7 @@ public class MapResourcePack implements ResourceLoader2
     }
     
     @Override
-    public Tagged getPackMetadata(final MetadataSection section, final String sectionName) {
+    public Tagged loadTagged(final TagReader section, final String sectionName) {
         // A missing map entry makes the FileInputStream constructor throw NullPointerException,
         // which is caught here as a RuntimeException. So both a missing entry and a missing file
         // return null.

@@ -56,7 +56,7 @@ public abstract class ResourcePack3 implements ResourceLoader2
      * stream or a root that is not an object. Closing the reader also closes the stream. Errors
      * from loadMetadata itself are not wrapped.
      */
-    public static Tagged parseMetadata(final MetadataReader metadataSerializer, final InputStream stream, final String section) {
+    public static Tagged parseMetadata(final TagReader metadataSerializer, final InputStream stream, final String section) {
         JsonObject json = null;
         BufferedReader reader = null;
         try {
@@ -85,7 +85,7 @@ public abstract class ResourcePack3 implements ResourceLoader2
     }
 
     @Override
-    public Tagged loadMetadata(final MetadataReader metadataSerializer, final String prefix) {
+    public Tagged loadTagged(final TagReader metadataSerializer, final String prefix) {
         return parseMetadata(metadataSerializer, this.openResource(StringTable5.strings[0x664f & ~0x6df0]), prefix);
     }
 
