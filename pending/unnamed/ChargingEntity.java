@@ -84,7 +84,7 @@ public class ChargingEntity extends TameableCreature {
       return 0.4F;
    }
 
-   public void setStateByte(DyeColor color) {
+   public void setStateByte(Descriptors color) {
       // watcher slot 20 keeps the color id in its low four bits
       this.DataWatcher.set(20, Byte.valueOf((byte)(color.getIndex() & 15)));
    }
@@ -156,12 +156,12 @@ public class ChargingEntity extends TameableCreature {
       super.readEntityFromNBT(tag);
       this.setSitFlag(tag.getBool(StringTable.strings[545]));
       if (tag.hasKey(StringTable.strings[546], 99)) {
-         this.setStateByte(DyeColor.byDamage(tag.getByte(StringTable.strings[546])));
+         this.setStateByte(Descriptors.byDamage(tag.getByte(StringTable.strings[546])));
       }
    }
 
-   public DyeColor getCurrentState() {
-      return DyeColor.byDamage(this.DataWatcher.getByte(20) & 15);
+   public Descriptors getCurrentState() {
+      return Descriptors.byDamage(this.DataWatcher.getByte(20) & 15);
    }
 
    @Override
@@ -186,7 +186,7 @@ public class ChargingEntity extends TameableCreature {
                   return true;
                }
             } else if (held.getKind() == ItemTypes.COLOR_ITEM) {
-               DyeColor color = DyeColor.byDamage(held.getState());
+               Descriptors color = Descriptors.byDamage(held.getState());
                // Using the same color again does nothing and consumes nothing.
                if (color != this.getCurrentState()) {
                   this.setStateByte(color);
@@ -323,7 +323,7 @@ public class ChargingEntity extends TameableCreature {
       // Slot 18 holds health as a float, slot 19 the sitting byte and slot 20 the color id.
       this.DataWatcher.register(18, new Float(this.getMaxHealthValue()));
       this.DataWatcher.register(19, new Byte((byte)0));
-      this.DataWatcher.register(20, new Byte((byte)DyeColor.RED.getIndex()));
+      this.DataWatcher.register(20, new Byte((byte)Descriptors.RED.getIndex()));
    }
 
    @Override

@@ -564,7 +564,7 @@ public class ColorConfig
                 : lilyPadColor;
     }
 
-    public static float[] getSheepColors(DyeColor dye, float[] colors) {
+    public static float[] getSheepColors(Descriptors dye, float[] colors) {
         return getDyeColors(dye, sheepColors, colors);
     }
 
@@ -1240,7 +1240,7 @@ public class ColorConfig
                 && DisplayBootstrap.isSmoothBiomes();
     }
 
-    public static float[] getWolfCollarColors(DyeColor dye, float[] colors) {
+    public static float[] getWolfCollarColors(Descriptors dye, float[] colors) {
         return getDyeColors(dye, wolfCollarColors, colors);
     }
 
@@ -1386,7 +1386,7 @@ public class ColorConfig
         return getFadedColor(world, x, y, z, underlavaColors, underlavaColorFader);
     }
 
-    public static float[] getDyeColors(DyeColor dye, float[][] table, float[] defaultColors) {
+    public static float[] getDyeColors(Descriptors dye, float[][] table, float[] defaultColors) {
         if (table == null) {
             return defaultColors;
         }
@@ -1423,10 +1423,10 @@ public class ColorConfig
     }
 
     public static float[][] readDyeColors(Properties properties, String path, String prefix, String logName) {
-        DyeColor[] dyes = DyeColor.values();
+        Descriptors[] dyes = Descriptors.values();
         Map map = new HashMap<>();
         for (int i = 0; i < dyes.length; i++) {
-            DyeColor dye = dyes[i];
+            Descriptors dye = dyes[i];
             map.put(dye.getName(), dye);
         }
         // The table is indexed by dye ordinal and sized to every dye, so getDyeColors can index it
@@ -1442,7 +1442,7 @@ public class ColorConfig
                 if (dyeName.equals(StringPool.STRINGS[705])) {
                     dyeName = StringPool.STRINGS[706];
                 }
-                DyeColor dye = (DyeColor) map.get(dyeName);
+                Descriptors dye = (Descriptors) map.get(dyeName);
                 int color = parseColor(property);
                 if (dye != null && color >= 0) {
                     float[] rgb = new float[3];

@@ -50,8 +50,8 @@ public class ColorCyclingRenderer implements Drawable {
                 float[] nextRgb = Mob.getColors(Descriptors.get(nextColor));
                 // Both ends are tinted before blending, so the fade runs between tinted colours.
                 if (DisplayBootstrap.useTint()) {
-                    currentRgb = ColorConfig.applyTint(Descriptors.get(currentColor), currentRgb);
-                    nextRgb = ColorConfig.applyTint(Descriptors.get(nextColor), nextRgb);
+                    currentRgb = ColorConfig.getSheepColors(Descriptors.get(currentColor), currentRgb);
+                    nextRgb = ColorConfig.getSheepColors(Descriptors.get(nextColor), nextRgb);
                 }
                 float r = currentRgb[0] * (1.0F - lerpFactor) + nextRgb[0] * lerpFactor;
                 float g = currentRgb[1] * (1.0F - lerpFactor) + nextRgb[1] * lerpFactor;
@@ -60,7 +60,7 @@ public class ColorCyclingRenderer implements Drawable {
             } else {
                 float[] rgb = Mob.getColors(entity.getTextureKey());
                 if (DisplayBootstrap.useTint()) {
-                    rgb = ColorConfig.applyTint(entity.getTextureKey(), rgb);
+                    rgb = ColorConfig.getSheepColors(entity.getTextureKey(), rgb);
                 }
                 GlState.setColor(rgb[0], rgb[1], rgb[2]);
             }

@@ -58,7 +58,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 				continue;
 			}else if(stack.getEntity() != EntryKinds.PAPER) return null;
 
-			float[] patternArray = ColorSampler.sample(Descriptors.lookup(stack.getStack()));
+			float[] patternArray = Mob.getColors(Descriptors.lookup(stack.getDamage()));
 			int recipeColorR = (int)(patternArray[0] * 255);
 			int recipeColorG = (int)(patternArray[1] * 255);
 			int recipeColorB = (int)(patternArray[2] * 255);

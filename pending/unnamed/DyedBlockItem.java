@@ -14,6 +14,6 @@ public class DyedBlockItem extends AbstractItemFormatter {
 
     @Override
     public String buildKey(EffectInstance stack) {
-        return super.buildKey(stack) + "." + DyeColor.values()[stack.getDamage() & 15].getName();
+        return super.buildKey(stack) + "." + Descriptors.values()[stack.getDamage() & 15].getName();
     }
 }

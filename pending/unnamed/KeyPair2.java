@@ -140,7 +140,7 @@ public class KeyPair2 {
 
       channel.addShapedRecipe(new EffectInstance(Blocks.PRISMARINE, 1, PropertyBlock.metaWest), new Object[] {
          StringTable.STRINGS[534], StringTable.STRINGS[535], StringTable.STRINGS[534],
-         'S', Items.PRISMARINE_SHARD, 'I', new EffectInstance(Items.DYE, 1, DyeColor.BLACK.getName())});
+         'S', Items.PRISMARINE_SHARD, 'I', new EffectInstance(Items.DYE, 1, Descriptors.BLACK.getIndex())});
 
       // Output metadata here is the literal 0 rather than a named value.
       channel.addShapedRecipe(new EffectInstance(Blocks.SEA_LANTERN, 1, 0), new Object[] {

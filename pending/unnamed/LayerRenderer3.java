@@ -14,12 +14,12 @@ public class LayerRenderer3 implements Drawable
         // Only charged entities that are not removed are drawn.
         if (entity.isCharged() && !entity.isRemoved()) {
             this.renderer.bindTexture(LayerRenderer3.DEFAULT_TEXT);
-            final Descriptors descriptor = Descriptors.forName(entity.getDataState().getId());
-            float[] colors = PaletteLookup.getComponents(descriptor);
+            final Descriptors descriptor = entity.getCurrentState();
+            float[] colors = Mob.getColors(descriptor);
             // Colour overrides apply only when display modes are available; otherwise the palette
             // colours are used unchanged.
             if (DisplayBootstrap.availableDisplayModes()) {
-                colors = ColorOverrides.apply(descriptor, colors);
+                colors = ColorConfig.getWolfCollarColors(descriptor, colors);
             }
             GlState.setColor(colors[0], colors[1], colors[2]);
             // ageInTicks is not passed on to the rail renderer.

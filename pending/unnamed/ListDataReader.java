@@ -50,7 +50,7 @@ public class ListDataReader extends ActionBase {
                         found = true;
                         text = text
                                 + TextHelper.translate(StringTable.STRINGS[0x24c7 & 0x5285]
-                                        + Descriptors.get(index).getName());
+                                        + Descriptors.lookup(index).getName());
                         break;
                     }
                 }
@@ -86,7 +86,7 @@ public class ListDataReader extends ActionBase {
                         found = true;
                         text = text
                                 + TextHelper.translate(StringTable.STRINGS[0x2597 & ~0x7f7a]
-                                        + Descriptors.get(index).getName());
+                                        + Descriptors.lookup(index).getName());
                         break;
                     }
                 }

@@ -20,7 +20,7 @@ public class OptionRegistrar
             pattern[513 & 12325] = ConstantStrings.STRINGS[17198 & ~25685];
             pattern[11402 & 16674] = TextConstants.STRINGS[4535 & ~14342];
             pattern[~24568 & 1539] = (char)(12835 & 18475);
-            pattern[~32635 & 1612] = new EffectInstance(BlockSideType.TEXT, 22593 & 9257, knownOption.getName());
+            pattern[~32635 & 1612] = new EffectInstance(BlockSideType.TEXT, 22593 & 9257, knownOption.getId());
             pattern[8389 & 4119] = (char)(~32641 & 16764);
             pattern[2183 & 16430] = ColorCodes.DEFAULT;
 

@@ -46,11 +46,11 @@ public class ParticleEmitter3 extends ActionBase {
 				paramEnumFacing, paramStack)) {
 			return (0x203 & 0x1400) != 0;
 		}
-		DyeColor color = DyeColor
+		Descriptors color = Descriptors
 				.byDamage(paramStack.getDamage());
 		// The damage picks the dye color. WHITE grows, BROWN places cocoa on jungle logs, and
 		// every other color returns false.
-		if (color == DyeColor.WHITE) {
+		if (color == Descriptors.WHITE) {
 			if (applyIfPossible(paramStack, paramWorld, paramblockPos)) {
 				if (!paramWorld.isRemote) {
 					paramWorld
@@ -58,7 +58,7 @@ public class ParticleEmitter3 extends ActionBase {
 				}
 				return (0x48c1 & 0x433) != 0;
 			}
-		} else if (color == DyeColor.BROWN) {
+		} else if (color == Descriptors.BROWN) {
 			BlockState state = paramWorld.getBlockState(paramblockPos);
 			if ((state.getBlock() == BlockList.log)
 					&& ((state.get(PlankBlock.variantKey) == CacheVariant.JUNGLE))) {
@@ -117,7 +117,7 @@ public class ParticleEmitter3 extends ActionBase {
 	public String buildKey(EffectInstance paramItemStack) {
 		int i = paramItemStack.getDamage();
 		return super.getPrefix() + ClientStrings.STRINGS[(0x234f & ~0x6fb0)]
-				+ DyeColor.byDamage(i).getName();
+				+ Descriptors.byDamage(i).getName();
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class ParticleEmitter3 extends ActionBase {
 		// spent.
 		if ((paramTaskBase instanceof Sheep)) {
 			Sheep sheep = (Sheep) paramTaskBase;
-			DyeColor color = DyeColor
+			Descriptors color = Descriptors
 					.byDamage(paramItemStack.getDamage());
 			if ((!sheep.isSheared())
 					&& (sheep.getColor() != color)) {

@@ -83,8 +83,8 @@ public class RoomLayoutGenerator extends RandomRegion {
 		int stairsRight = orientedMeta(StringTable3.wall, 1);
 		// For a colour index from 0 to 15 this gives 15 minus the index; for example, index 1
 		// gives 14.
-		int mainClay = ~DyeColor.mainColor.getIndex() & 15;
-		int centerClay = ~DyeColor.centerColor.getIndex() & 15;
+		int mainClay = ~Descriptors.mainColor.getIndex() & 15;
+		int centerClay = ~Descriptors.centerColor.getIndex() & 15;
 		// Corner tower: a hollow shell 5 wide, 10 high and 5 deep, followed by a cap at y 10 and
 		// four stairs around it.
 		placeIfAccepted(world, box, 0, 0, 0, 4, 9, 4, StringTable3.primary.toBlockState(), StringTable3.secondary.toBlockState(), false);

@@ -20,7 +20,7 @@ public class StructureRegistry {
          new WeightedEntry(EntryKinds.ENTRY_KIND_2, 1335 & 128, 517 & ~29406, 12839 & ~16364, 12405 & 5),
          new WeightedEntry(EntryKinds.ENTRY_KIND_3, 14344 & 17667, 10502 & ~31643, 5129 & 10377, 22861 & ~24538),
          new WeightedEntry(
-            EntryKinds.ENTRY_KIND_4, Descriptors.DEFAULT.getCount(), 19541 & 12422, 6233 & 11, 12869 & 1031
+            EntryKinds.ENTRY_KIND_4, Descriptors.SampleWindow.getCount(), 19541 & 12422, 6233 & 11, 12869 & 1031
          ),
          new WeightedEntry(EntryKinds.ENTRY_KIND_5, 16403 & 10732, 1, 4131 & 2118, 16395 & 151),
          new WeightedEntry(EntryKinds.ENTRY_KIND_6, 6929 & 24578, 3, 18506 & ~31443, 14426 & 18347),
