@@ -20,7 +20,7 @@ public interface ResourceLoader2 {
 
     default InputStream openStream(ResourceLocation location) { return getInputStream(location); }
 
-    default Tagged resolve(TagSerializer serializer, String name) { return loadTagged(null, name); }
+    default Tagged resolve(TagReader serializer, String name) { return loadTagged(serializer, name); }
 
     default boolean resourceExists(ResourceLocation location) {
         return hasResourceFor(location);
