@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Iterates over buffer.canBePushed by the inherited index.
  */
-public class ArrayIterator extends IndexedIterator implements ParticleIterator {
+public class ArrayIterator extends BufferedIterator implements ParticleIterator {
 
     public StateWrapper state;
     public RestrictedPathFinder finder;

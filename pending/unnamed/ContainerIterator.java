@@ -4,11 +4,11 @@ package unnamed;
  * Iterator that hands out a fresh ArrayMapEntry per step; currentSlot always refers to the entry
  * most recently returned.
  */
-public class ContainerIterator extends BaseIterator implements IndexedIterator
+public class ContainerIterator extends BufferedIterator implements IndexedIterator
 {
     public ValidationResult validationResult;
     public ArrayMapEntry currentSlot;
-    public ContainerEvaluator source;
+    public Buffer source;
     public HorizontalList cursor;
 
     public EntryView createSlot()
@@ -34,12 +34,12 @@ public class ContainerIterator extends BaseIterator implements IndexedIterator
     /**
      * The values argument is ignored.
      */
-    public ContainerIterator(ContainerEvaluator source, ValuesView values)
+    public ContainerIterator(Buffer source, ValuesView values)
     {
         this(source);
     }
 
-    public ContainerIterator(ContainerEvaluator source)
+    public ContainerIterator(Buffer source)
     {
         super(source, null);
         this.source = source;

@@ -5,5 +5,5 @@ import java.util.Iterator;
 /**
  * An iterator that the collection views hand out; raw, as its users treat its elements as Object.
  */
-public interface ParticleIterator extends Iterator {
+public interface ParticleIterator extends IndexedIterator {
 }
