@@ -11,7 +11,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
     * Draws only blocks whose render type is not EMPTY and whose distance at this partial tick is
     * below 1.0; anything else leaves GL and scene state untouched.
     */
-   public void renderLayer(RenderContext context, double x, double y, double z, float alpha, int status) {
+   public void renderLayer(SequenceState context, double x, double y, double z, float alpha, int status) {
       BlockPos pos = context.getPos();
       BlockState state = context.getState();
       Block block = state.getBlock();
@@ -65,6 +65,6 @@ public class ArmorLayerRenderer extends EntityRendererBase {
    @Override
    public void render(RenderTarget target, double x, double y, double z, float alpha, int status) {
       // Throws ClassCastException for any target that is not a RenderContext.
-      this.renderLayer((RenderContext)target, x, y, z, alpha, status);
+      this.renderLayer((SequenceState)target, x, y, z, alpha, status);
    }
 }
