@@ -47,6 +47,8 @@ public abstract class RegistryEntry {
 	public static RegistryEntry packetEntry;
 
 	public static RegistryEntry clickEntry;
+	/** The chest armour's entry (7) under the name its own class reads it by. */
+	public static RegistryEntry MOB_ENTRY;
 	public static RegistryEntry flagMapEntry;
 	public static RegistryEntry hostEntry;
 	public static RegistryEntry dataEntry;
@@ -84,11 +86,36 @@ public abstract class RegistryEntry {
 				+ TextHelper.translate(MessageStrings.strings[0x378 & ~0x7c0d] + damage);
 	}
 
+	/** Whether the entry goes on the stack; kinds override it under one of these names. */
 	public boolean matchesStack(EffectInstance par1ItemStack) {
+		return this.canUse(par1ItemStack);
+	}
+
+	public boolean canUse(EffectInstance par1ItemStack) { return this.isBlockedBy(par1ItemStack); }
+	public boolean isBlockedBy(EffectInstance par1ItemStack) { return this.accepts(par1ItemStack); }
+	public boolean accepts(EffectInstance par1ItemStack) { return this.canAttack(par1ItemStack); }
+	public boolean canAttack(EffectInstance par1ItemStack) { return this.matches(par1ItemStack); }
+	public boolean matches(EffectInstance par1ItemStack) {
 		return this.extra.check(par1ItemStack.getItemKey());
 	}
 
+	/**
+	 * The highest level. Each kind overrides it under one of the names below; each name hands on to
+	 * the next, so any one override is reached, and the last gives the constructor's value.
+	 */
 	public int getMaxStackSize() {
+		return this.getMaxLevel();
+	}
+
+	public int getMaxLevel() { return this.getDuration(); }
+	public int getDuration() { return this.indexCount(); }
+	public int indexCount() { return this.getSize(); }
+	public int getSize() { return this.getComponentCount(); }
+	public int getComponentCount() { return this.getHeightRange(); }
+	public int getHeightRange() { return this.getFootprint(); }
+	public int getFootprint() { return this.getPriority(); }
+	public int getPriority() { return this.getAttackRange(); }
+	public int getAttackRange() {
 		return this.maxStackSize;
 	}
 
@@ -127,7 +154,13 @@ public abstract class RegistryEntry {
 		return nameMap.keySet();
 	}
 
+	/** Whether the two entries may stand together; kinds override it under one of these names. */
 	public boolean matches(RegistryEntry par1Item) {
+		return this.isCompatible(par1Item);
+	}
+
+	public boolean isCompatible(RegistryEntry par1Item) { return this.canMerge(par1Item); }
+	public boolean canMerge(RegistryEntry par1Item) {
 		return this == par1Item? (0x2209 & ~0x6e7d) != 0: (0x2b61 & 1) != 0;
 	}
 
@@ -153,10 +186,38 @@ public abstract class RegistryEntry {
 	 * Builds on computeOffset, so a subclass overriding computeOffset also changes this result.
 	 */
 	public int computeTotal(int par1) {
+		return this.getMaxDamage(par1);
+	}
+
+	// The highest cost for a level, under the names the kinds override it by; the last adds to the lowest.
+	public int getMaxDamage(int par1) { return this.getMaxCost(par1); }
+	public int getMaxCost(int par1) { return this.offsetTime(par1); }
+	public int offsetTime(int par1) { return this.offsetIndex(par1); }
+	public int offsetIndex(int par1) { return this.adjustIndex(par1); }
+	public int adjustIndex(int par1) { return this.adjustValue(par1); }
+	public int adjustValue(int par1) { return this.getMinHeight(par1); }
+	public int getMinHeight(int par1) { return this.getItemDamage(par1); }
+	public int getItemDamage(int par1) { return this.getCostForLevel(par1); }
+	public int getCostForLevel(int par1) { return this.getRange(par1); }
+	public int getRange(int par1) { return this.getMaxHealth(par1); }
+	public int getMaxHealth(int par1) {
 		return this.computeOffset(par1) + (0x87f & 0x1085);
 	}
 
-	public int computeOffset(int level) {
+	/** The lowest cost for a level, under the names the kinds override it by. */
+	public int computeOffset(int level) { return this.getMaxStackSize(level); }
+	public int getMaxStackSize(int level) { return this.getMinCost(level); }
+	public int getMinCost(int level) { return this.scaleTime(level); }
+	public int scaleTime(int level) { return this.indexWidth(level); }
+	public int indexWidth(int level) { return this.scaleIndex(level); }
+	public int scaleIndex(int level) { return this.scaleValue(level); }
+	public int scaleValue(int level) { return this.getMaxHeight(level); }
+	public int getMaxHeight(int level) { return this.getStackLimit(level); }
+	public int getStackLimit(int level) { return this.adjust(level); }
+	public int adjust(int level) { return this.getUpgradedValue(level); }
+	public int getUpgradedValue(int level) { return this.getValueFor(level); }
+	public int getValueFor(int level) { return this.getDamageForLevel(level); }
+	public int getDamageForLevel(int level) {
 		return (0x4281 & 1) + level * (~0x7fb1 & 0x159b);
 	}
 
@@ -168,7 +229,20 @@ public abstract class RegistryEntry {
 		return 0.0F;
 	}
 
+	/** The extra damage at a level against a target of the given kind; none unless a kind overrides it. */
+	public float getDamageMultiplier(int level, Target target) {
+		return 0.0F;
+	}
+
+	/** The hook run on the wearer's attacker; none unless a kind overrides it. */
+	public void tickAi(AnimatedEntity par1EntityLiving, BaseEntity par2Entity, int par3) {
+	}
+
 	public void applyEffect(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int var3) {
+		this.updateTarget(par1EntityLiving, par2Entity, var3);
+	}
+
+	public void updateTarget(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int var3) {
 	}
 
 	public void applyUpdate(AnimatedEntity par2EntityLiving, Entity2 par3Entity, int par1) {
@@ -181,30 +255,31 @@ public abstract class RegistryEntry {
 	static {
 		// This block must come after the declarations of entries and nameMap, because each
 		// constructor call writes into both.
-		healthEntry = new VariantEntry(5 & ~0x18cf,
+		healthEntry = new ProtectionEnchantment(5 & ~0x18cf,
 				new ResourceLocation(MessageStrings.strings[0x371 & ~0x140e]),
 				0x21a & 0xaa, 0x2040 & 0x4a94);
-		processEntry = new VariantEntry(0x48cb & 0x305,
+		processEntry = new ProtectionEnchantment(0x48cb & 0x305,
 				new ResourceLocation(MessageStrings.strings[0x5372 & ~0x7c81]),
 				5 & ~0x5468, 0x1415 & 0x41);
-		flagMapEntry = new VariantEntry(0x33a & 0x1803,
+		flagMapEntry = new ProtectionEnchantment(0x33a & 0x1803,
 				new ResourceLocation(MessageStrings.strings[0x23fb & 0xb73]),
 				0x54d5 & 0x225, 0x261a & 0x18e7);
-		indexedEntry = new VariantEntry(0x2177 & ~0x69f4,
+		indexedEntry = new ProtectionEnchantment(0x2177 & ~0x69f4,
 				new ResourceLocation(MessageStrings.strings[0x376 & 0x1bfc]),
 				0x48e & 0x6242, 0x2087 & 0x90b);
-		cursorEntry = new VariantEntry(~0x7ff0 & 0x2404,
+		cursorEntry = new ProtectionEnchantment(~0x7ff0 & 0x2404,
 				new ResourceLocation(MessageStrings.strings[0x2375 & 0x437f]),
 				0xa2d & 0x407, 0x505 & 0x125e);
-		BLOCK_ITEM_REGISTRY = new BlockItemEntry(0x3205 & 0x8d,
+		BLOCK_ITEM_REGISTRY = new ScaledIntAdapter(0x3205 & 0x8d,
 				new ResourceLocation(MessageStrings.strings[0xf76 & 0x376]),
 				0x652 & ~0x7ef4);
 		lookupEntry = new LevelBlock(0x2916 & 6,
 				new ResourceLocation(MessageStrings.strings[0x1377 & ~0x5000]),
 				~0x6bf9 & 0x202);
-		clickEntry = new ClickEntry(0xb3f & 0x7007,
+		clickEntry = new MobEntity2(0xb3f & 0x7007,
 				new ResourceLocation(MessageStrings.strings[~0x7883 & 0x2b78]),
 				1 & ~0x18be);
+		MOB_ENTRY = clickEntry;
 		logEntry = new RiverWalkEntry(0x2008 & 0x4999,
 				new ResourceLocation(MessageStrings.strings[0xbfb & ~0x7c82]),
 				0x10e6 & ~0x79ed);
@@ -217,7 +292,7 @@ public abstract class RegistryEntry {
 		selectEntry = new TowerUnit(0x412 & ~0x46e5,
 				new ResourceLocation(MessageStrings.strings[0x77d & 0x5bfc]),
 				0x435 & 0x4007, 0x602 & 0x4836);
-		codecEntry = new CodecEntry(0x181b & ~0x7eec,
+		codecEntry = new CustomFeature(0x181b & ~0x7eec,
 				new ResourceLocation(MessageStrings.strings[0x1b7d & 0x477f]),
 				0x625 & 0x5005);
 		packetEntry = new ScaledSpeedAnimation(~0x5feb & 0xa55,
@@ -226,19 +301,19 @@ public abstract class RegistryEntry {
 		hostEntry = new CategoryEntry(~0x7ee2 & 0x4c75,
 				new ResourceLocation(ClientStrings.STRINGS[0x3ae & 0xb7]),
 				~0xa7c & 0x232, EntryCategory.HOST);
-		fogEntry = new FogEntry(0x15a1 & 0x822,
+		fogEntry = new IndexedRange(0x15a1 & 0x822,
 				new ResourceLocation(MessageStrings.strings[0x4f7f & ~0x7c80]),
 				0x104a & 0x241b);
-		emoteEntry = new EmoteEntry(0x22f & 0x6821,
+		emoteEntry = new ConfigurableRule(0x22f & 0x6821,
 				new ResourceLocation(MessageStrings.strings[0x43c2 & 0x384]),
 				0x10e1 & 0x6501);
-		flagEntry = new FlagEntry(0x246a & 0x4122,
+		flagEntry = new PassiveMobEntity2(0x246a & 0x4122,
 				new ResourceLocation(MessageStrings.strings[~0x3c5a & 0xb9b]),
 				0x200d & 0x4285);
 		fallbackEntry = new CategoryEntry(0x623 & 0x1023,
 				new ResourceLocation(MessageStrings.strings[0x6782 & 0x1bbe]),
 				0x44b6 & 0x3143, EntryCategory.FALLBACK);
-		uuidEntry = new UuidEntry(0x4076 & ~0x6d46,
+		uuidEntry = new TieredModifier(0x4076 & ~0x6d46,
 				new ResourceLocation(MessageStrings.strings[~0x7c34 & 0x4387]),
 				0x27ea & ~0x6fe1);
 		dataEntry = new IndexedSlot2(0x233 & 0x5939,
@@ -254,7 +329,7 @@ public abstract class RegistryEntry {
 				new ResourceLocation(MessageStrings.strings[~0x5c78 & 0x4b85]),
 				~0x2939 & 0x2102, EntryCategory.LIST);
 		// emptyEntry also uses the LIST category, but through its own class.
-		emptyEntry = new EmptyEntry(0x70bf & 0x33e,
+		emptyEntry = new KeyedRegistryEntry(0x70bf & 0x33e,
 				new ResourceLocation(MessageStrings.strings[~0x7828 & 0x13a6]),
 				~0x75bd & 0x48b, EntryCategory.LIST);
 

@@ -6,7 +6,7 @@ public class TieredModifier extends RegistryEntry {
     public ParticleCommand particleCommand;
     public ActionApplier actionApplier;
 
-    public TieredModifier(int index, ResourcePath location, int tab) {
+    public TieredModifier(int index, ResourceLocation location, int tab) {
         super(index, location, tab, ModifierTarget.PRIMARY);
         setUnlocalizedName(ModifierStrings.strings[0x2fd & ~0x5832]);
     }
