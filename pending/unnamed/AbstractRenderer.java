@@ -14,12 +14,12 @@ public abstract class AbstractRenderer extends BaseHandler {
    public abstract ParticleEmitter2 createModel(World4 rendererProvider, RenderOptions context);
 
    @Override
-   public void render(DataPoint source) {
+   public void playDispenseSound(DataPoint source) {
       source.getWorld().drawBox(1002, source.getBounds(), 0);
    }
 
    @Override
-   public EffectInstance renderSubject(DataPoint source, EffectInstance context) {
+   public EffectInstance dispenseStack(DataPoint source, EffectInstance context) {
       World4 renderer = source.getWorld();
       RenderOptions options = Registry.getOptions(source);
       Direction direction = Registry.getDirection(source.getCount());

@@ -11,7 +11,7 @@ public class ChainedHandler extends BaseHandler {
     * neither case go to fallback, with no spawn and no lifetime change.
     */
    @Override
-   public EffectInstance apply(DataPoint point, EffectInstance effect) {
+   public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
       Direction direction = Registry.byIndex(point.getCount());
       World4 iworld = point.getWorld();
       // Both side offsets are 1.125 per unit of direction.
@@ -58,7 +58,7 @@ public class ChainedHandler extends BaseHandler {
    }
 
    @Override
-   public void reset(DataPoint point) {
+   public void playDispenseSound(DataPoint point) {
       point.getWorld().setText(0x67e8 & 0x1bea, point.getBounds(), 0x408 & 0x1182);
    }
 }

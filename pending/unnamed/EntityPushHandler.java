@@ -11,7 +11,7 @@ public class EntityPushHandler extends BaseHandler {
     public LabeledEntry label;
 
     @Override
-    public EffectInstance pushEntities(final DataPoint dataPoint, final EffectInstance visit) {
+    public EffectInstance dispenseStack(final DataPoint dataPoint, final EffectInstance visit) {
         // The position comes from bounds, picked by getCount(); the entity search covers the box
         // built from it.
         final BlockPos bounds = dataPoint.getBounds().getBlockAt(Registry.getGridValue(dataPoint.getCount()));
@@ -38,6 +38,6 @@ public class EntityPushHandler extends BaseHandler {
             visit.depth -= 0x1201 & ~0x7ade;
             return visit;
         }
-        return super.pushEntities(dataPoint, visit);
+        return super.dispenseStack(dataPoint, visit);
     }
 }

@@ -47,7 +47,7 @@ public class IslandLayerHandler extends BaseHandler {
      * The active flag picks which pair of getLayer arguments is used.
      */
     @Override
-    public void render(DataPoint source) {
+    public void playDispenseSound(DataPoint source) {
 
         if(active) {
             source.getWorld().getLayer(0x3f8 & ~0x3813, source.getSource(), 0x1c8 & ~0x5fdc);

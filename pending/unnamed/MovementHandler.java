@@ -9,7 +9,7 @@ public class MovementHandler extends BaseHandler {
 
 
     @Override
-    public EffectInstance resolveMove(DataPoint point, EffectInstance effect) {
+    public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
         if (Descriptors.EXPECTED == Descriptors.resolve(effect.getKind())) {
             World4 world = point.getWorld();
             BlockPos pos = point.getBase().offset(Registry.lookup(point.getIndex()));
@@ -24,12 +24,12 @@ public class MovementHandler extends BaseHandler {
             }
             return effect;
         } else {
-            return super.resolveMove(point, effect);
+            return super.dispenseStack(point, effect);
         }
     }
 
     @Override
-    public void applyMove(DataPoint point) {
+    public void playDispenseSound(DataPoint point) {
         // Dirty places 1000, otherwise 1001; the last argument is 0 in both.
         if (dirty) {
             point.getWorld().place(0xbf8 & 0x43ea, point.getBase(), ~0x3edf & 0x1001);

@@ -11,12 +11,12 @@ public class ParticleJitterModifier extends BaseHandler
 	public HandlerState state;
 
 	@Override
-	public void playSound(DataPoint source) {
+	public void playDispenseSound(DataPoint source) {
 		source.getWorld().setState(0x17f1 & ~0x340e, source.getBounds(), 0x6e4 & 0x2009);
 	}
 
 	@Override
-	public EffectInstance jitter(DataPoint source, EffectInstance stack)
+	public EffectInstance dispenseStack(DataPoint source, EffectInstance stack)
     {
         Pose pose = Registry.lookupPose(source.getPoseKey());
         RenderOptions position = Registry.toRenderOptions(source);

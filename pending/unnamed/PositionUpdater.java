@@ -6,7 +6,7 @@ public class PositionUpdater extends BaseHandler {
     public AbstractMob player;
 
     @Override
-    public EffectInstance transform(DataPoint itemUseContext, EffectInstance item) {
+    public EffectInstance dispenseStack(DataPoint itemUseContext, EffectInstance item) {
         Direction enumfacing = Registry.lookup(itemUseContext.getCount());
         double d0 = itemUseContext.getY() + enumfacing.getDx();
         // The spawn height is the bounds height plus 0.2.
@@ -20,7 +20,7 @@ public class PositionUpdater extends BaseHandler {
     }
 
     @Override
-    public void apply(DataPoint itemUseContext) {
+    public void playDispenseSound(DataPoint itemUseContext) {
         // Plays event 1002 at the bounds with data 0.
         itemUseContext.getWorld().playEvent(~0x3c11 & 0xbfa, itemUseContext.getBounds(), 0xea0 & 0x1a);
     }

@@ -20,7 +20,7 @@ public class SkinProfileHandler extends BaseHandler {
     }
 
     @Override
-    public void apply(DataPoint point) {
+    public void playDispenseSound(DataPoint point) {
         if (this.fallbackActive) {
             // Sends 1000 or 1001 as the change id, each with data 0.
             point.getWorld().sendChange(0x73ec & 0x3fb, point.getPosition(), 0x882 & 0x7741);
@@ -30,7 +30,7 @@ public class SkinProfileHandler extends BaseHandler {
     }
 
     @Override
-    public EffectInstance apply(DataPoint pl, EffectInstance effect) {
+    public EffectInstance dispenseStack(DataPoint pl, EffectInstance effect) {
         World4 world = pl.getWorld();
         BiomeFilter msi = Registry.lookup(pl.getId());
         BlockPos pos = pl.getPosition().locate(msi);

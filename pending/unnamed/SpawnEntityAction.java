@@ -8,7 +8,7 @@ public class SpawnEntityAction extends BaseHandler {
   public ActionContext actionContext;
 
   @Override
-  public EffectInstance applyAction(DataPoint source, EffectInstance stack) {
+  public EffectInstance dispenseStack(DataPoint source, EffectInstance stack) {
     World4 world = source.getWorld();
     BlockPos blockPos = source.getPosition().add(Registry.getFacingOffset(source.getFacing()));
     // Both products equal 0.5, so the entity spawns at the centre of the block ahead of the
