@@ -20,6 +20,10 @@ public class BaseHandler implements Processor2 {
         return result;
     }
 
+    public EffectInstance dispenseDefault(DataPoint point, EffectInstance effect) {
+        return this.process(point, effect);
+    }
+
     /** Throws one item of the stack out of the front face; the rest of the stack is returned. */
     public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
         BiomeFilter facing = Registry.lookup(point.getIndex());
