@@ -63,7 +63,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
    }
 
    @Override
-   public void render(RenderTarget target, double x, double y, double z, float alpha, int status) {
+   public void render(RegisteredType target, double x, double y, double z, float alpha, int status) {
       // Throws ClassCastException for any target that is not a RenderContext.
       this.renderLayer((SequenceState)target, x, y, z, alpha, status);
    }

@@ -49,9 +49,6 @@ public class EntityRendererBase {
     public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
     }
 
-    public void render(RenderTarget target, double x, double y, double z, float alpha, int destroyStage) {
-    }
-
     public void render(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
