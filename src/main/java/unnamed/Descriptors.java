@@ -52,6 +52,11 @@ public enum Descriptors implements Named {
         return ordinal();
     }
 
+    /** The map colour: white is the snow colour (8), the others run from 15 in metadata order. */
+    public Tile getTile() {
+        return Tile.registry[ordinal() == 0 ? 8 : 14 + ordinal()];
+    }
+
     public int getLabel() {
         return getIndex();
     }
