@@ -4,7 +4,7 @@ package unnamed;
  * Container screen whose chat behaviour applies only while chat is enabled and visible, and mostly
  * only for targets whose label matches one of two fixed strings, ignoring case.
  */
-public class ChatPanel extends BaseWidget {
+public class ChatPanel extends ContainerScreen {
 
     public static ResourceLocation textureLocation = 
             new ResourceLocation(BiomeConstants.strings[864]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorPickerWidget extends BaseWidget
+public class ColorPickerWidget extends ContainerScreen
 {
     public ChunkData owner;
     public ChunkData redSlider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NumberSpinnerWidget extends BaseWidget {
+public class NumberSpinnerWidget extends TextField {
    public TexturedPanel decButton;
    public TexturedPanel incButton;
    public boolean enabled5;

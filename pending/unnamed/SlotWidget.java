@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SlotWidget extends BaseWidget {
+public class SlotWidget extends ContainerScreen {
    public static ResourceLocation SLOT_TEXTURE =
       new ResourceLocation(FactorStrings.strings[966]);
    public float cellY;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.lwjgl.input.Mouse;
 
-public abstract class WidgetContainer extends BaseWidget {
+public abstract class WidgetContainer extends AbstractWidget2 {
    public List children = Collections.synchronizedList(this.createChildList());
    public Overlay overlay;
    public Background background;
