@@ -175,9 +175,10 @@ public interface ChunkData extends Resolvable {
 	default void onTick() {
 	}
 
-	/** The storage's name as its screen shows it. */
-	default LocationKey getLabel() {
-		return null;
+	/** The storage's name as its screen shows it: the path of its title, as a string. */
+	default String getLabel() {
+		LocationKey title = getTitle();
+		return title == null ? null : title.getPath();
 	}
 
 	default boolean isTypeAnnotationEnabled() {
@@ -304,15 +305,16 @@ public interface ChunkData extends Resolvable {
 		return getEffect(index);
 	}
 
+	/** The storage's title as a key; getLabel gives its path as a string. */
 	default LocationKey getTitle() {
-		return getLabel();
+		return null;
 	}
 
 	default LocationKey getItemName() {
-		return getLabel();
+		return getTitle();
 	}
 
 	default LocationKey getPos() {
-		return getLabel();
+		return getTitle();
 	}
 }

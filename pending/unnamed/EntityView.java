@@ -165,10 +165,6 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return stack.count <= 0;
     }
 
-    public LocationKey getLabel() {
-        return this.label;
-    }
-
     public LocationKey getTitle() {
         return this.label;
     }

@@ -71,11 +71,11 @@ public class ListSlotRenderer extends ContainerScreen
     
     @Override
     public void drawLabel(final int mouseX, final int mouseY) {
-        final String path = this.owner.getLabel().getPath();
+        final String path = this.owner.getTitle().getPath();
         // Both divisors are 2, so the owner's label is centred horizontally at y 6. The model's
         // label is drawn at x 8, y ySize − 94.
         this.fontRenderer.drawString(path, this.xSize / (0x691e & 0x4c2) - this.fontRenderer.getStringWidth(path) / (~0x3974 & 0x26), 2.0526316F * 2.9230769F, 0x65786860 & 0x184042c4);
-        this.fontRenderer.drawString(this.model.getLabel().getPath(), 296.0F * 0.027027028F, this.ySize - (0xe0 & 0x1061) + (0x1112 & 0x82), 0xdf41c4ea & 0x20466044);
+        this.fontRenderer.drawString(this.model.getTitle().getPath(), 296.0F * 0.027027028F, this.ySize - (0xe0 & 0x1061) + (0x1112 & 0x82), 0xdf41c4ea & 0x20466044);
     }
     
     public ListSlotRenderer(final EntityView model, final ChunkData owner) {
