@@ -2,7 +2,7 @@ package unnamed;
 
 public class TargetGoal extends AbstractLevelTask
 {
-	public TameableEntity	owner;
+	public AnimatedEntity	owner;
 	public World4	level2;
 	public boolean	forceRetarget;
 
@@ -21,7 +21,7 @@ public class TargetGoal extends AbstractLevelTask
 
 	public int	stuckTicks;
 
-	public TargetGoal( TameableEntity owner, double range, boolean forceRetarget )
+	public TargetGoal( AnimatedEntity owner, double range, boolean forceRetarget )
 	{
 		this.owner = owner;
 		this.level2 = owner.worldObj;
@@ -30,7 +30,7 @@ public class TargetGoal extends AbstractLevelTask
 		this.setLevel( 3 );
 	}
 
-	public TargetGoal( TameableEntity owner, Class targetType, double range, boolean forceRetarget )
+	public TargetGoal( AnimatedEntity owner, Class targetType, double range, boolean forceRetarget )
 	{
 		this( owner, range, forceRetarget );
 		this.targetType = targetType;
