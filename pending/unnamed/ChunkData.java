@@ -181,6 +181,11 @@ public interface ChunkData extends Resolvable {
 		return title == null ? null : title.getPath();
 	}
 
+	/** The storage's name in Resolvable's spelling. */
+	default String getTypeDescriptor() {
+		return getLabel();
+	}
+
 	default boolean isTypeAnnotationEnabled() {
 		return isEnabled();
 	}

@@ -129,6 +129,11 @@ public class CompositeList implements LockableStateHolder {
     }
 
     @Override
+    public SlotManager resolve(EntityView entityView, Player2 request) {
+        return createContainer(entityView, request);
+    }
+
+    @Override
     public void notifyOpen(Player2 request) {
         this.first.notifyOpen(request);
         this.second.notifyOpen(request);
