@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the living-entity renderers: made with the render manager, a model and a shadow size; it
+ * holds the model and the layers drawn over it. Each kind names its texture method its own way; every
+ * spelling here falls back to the entity texture of EntityRenderer. A creature is drawn at its place
+ * turned by its yaw, through the hooks (scale, offset, rotation) that the kinds override.
+ */
+public class BaseWidget<T> extends EntityRenderer<T> {
+    public AbstractBiome mainModel;
+    /** The same model as mainModel; some kinds read it under this name. */
+    public AbstractBiome model;
+    public List<Object> layers = new ArrayList<>();
+
+    public BaseWidget(RenderContext3 renderManager, AbstractBiome model, float shadowSize) {
+        super(renderManager);
+        this.mainModel = model;
+        this.model = model;
+        this.shadowSize = shadowSize;
+    }
+
+    public boolean addLayer(Object layer) {
+        return this.layers.add(layer);
+    }
+
+    public ModelBase getModel() {
+        return this.mainModel instanceof ModelBase ? (ModelBase) this.mainModel : null;
+    }
+
+    // ---- the entity's texture, under the names the kinds override
+
+    public ResourceLocation getEntityTexture(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation getTexture(WorldEntity entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation getTrainTexture(TrainEntity entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation getDefaultTint(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation createEmptyState(T entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation brushFor(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation findTexture(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getIcon(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getLocation(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getRailState(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getResource(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getStyle(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation getTransform(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation pickAnimation(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation resolve(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation selectOrb(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation selectTint(Entity2 entity) { return this.getEntityTexture(entity); }
+
+    // ---- hooks the kinds override while a creature is drawn
+
+    public void applyScale(AnimatedEntity entity, float partialTicks) {
+    }
+
+    public void applyOffset() {
+    }
+
+    public void applyRotation() {
+    }
+
+    public void applyDistanceScale(LivingEntity entity, float partialTicks) {
+        this.applyScale(entity, partialTicks);
+    }
+
+    public void updateFog(AnimatedEntity entity, float partialTicks) {
+    }
+
+    /** The colour multiplied over the model; 0 for none. */
+    public int getTexture(AnimatedEntity entity, float brightness, float partialTicks) {
+        return 0;
+    }
+
+    public float getShadowSize(AnimatedEntity entity) {
+        return this.shadowSize;
+    }
+
+    public float getWidth(AnimatedEntity entity) {
+        return this.shadowSize;
+    }
+
+    public float getBaseSpeed(LivingEntity living) {
+        return 1.0F;
+    }
+
+    public float getSpeedFactor(AnimatedEntity entity, float partialTicks) {
+        return this.interpolate(entity, partialTicks);
+    }
+
+    /** The age of the entity in ticks, between the last tick and the next. */
+    public float interpolate(AnimatedEntity entity, float partialTicks) {
+        return entity.ticksExisted + partialTicks;
+    }
+
+    public float lerp(AnimatedEntity entity, float partialTicks) {
+        return this.interpolate(entity, partialTicks);
+    }
+
+    public void renderOverlay(AnimatedEntity entity, float partialTicks) {
+    }
+
+    public void renderName(AnimatedEntity entity, float partialTicks) {
+    }
+
+    public void render(LivingEntity entity, float partialTicks) {
+        this.renderOverlay(entity, partialTicks);
+    }
+
+    public void render(AnimatedEntity entity, float scale, float angle, float partialTicks) {
+        if (this.mainModel != null) {
+            this.mainModel.render(entity, angle, partialTicks, scale);
+        }
+    }
+
+    public void renderBeam(AnimatedEntity entity, float scale, float angle, float partialTicks) {
+        this.render(entity, scale, angle, partialTicks);
+    }
+
+    public void drawLayer(AnimatedEntity entity, float scale) {
+        this.render(entity, scale, 0.0F, 0.0F);
+    }
+
+    /** Draws the creature at the place: binds its texture, turns it by the yaw and runs the hooks. */
+    public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+        GlState.pushMatrix();
+        GlState.translate(x, y, z);
+        GlState.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        this.applyScale(entity, partialTicks);
+        this.updateFog(entity, partialTicks);
+        this.applyOffset();
+        this.applyRotation();
+        if (this.bindEntityTexture(entity)) {
+            this.render(entity, 0.0625F, yaw, partialTicks);
+        }
+        this.renderName(entity, partialTicks);
+        GlState.popMatrix();
+    }
+
+    // ---- the draw call, under the names the kinds override
+
+    @Override
+    public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        if (entity instanceof AnimatedEntity) {
+            this.doRenderCreature((AnimatedEntity) entity, x, y, z, yaw, partialTicks);
+        }
+    }
+
+    public void doRender(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void doRender(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void doRenderPlayer(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void doRenderTrain(TrainEntity entity, double x, double y, double z, float partialTicks, float yaw) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void draw(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender(entity, x, y, z, yaw, partialTicks); }
+    public void draw(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void draw(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void renderEntity(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void renderEntity(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender(entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+
+    public void applyEntityRotations(TrainEntity entity, float x, float y, float z) {
+        GlState.rotate(180.0F - y, 0.0F, 1.0F, 0.0F);
+    }
+}
