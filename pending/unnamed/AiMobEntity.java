@@ -63,7 +63,7 @@ public class AiMobEntity extends AbstractAerialMob {
         super.setDamage(distance, multiplier);
         // The threshold is 1.0217391 * 4.893617 = 5.0.
         if (distance > 1.0217391F * 4.893617F && this.ownerBody instanceof Player2) {
-            ((Player2)this.ownerBody).setDeathState(DeathStates.longFall);
+            ((Player2)this.ownerBody).unlock(ItemRegistry3.railNode);
         }
     }
 

@@ -30,6 +30,15 @@ public class Mob extends AnimatedEntity {
         this.anchor = anchor;
     }
 
+    /**
+     * The fleece colour of a dye colour as red, green and blue from 0 to 1 (sheep wool, dyed collars,
+     * firework dyes): the dye's map colour. A new array each call, so callers may change it.
+     */
+    public static float[] getColors(Descriptors dye) {
+        int rgb = dye.getTile().attribute;
+        return new float[] {(rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F};
+    }
+
     public static boolean isHostile(Mob mob) {
         return mob.hostile;
     }
