@@ -271,9 +271,9 @@ public class EffectInstance {
         this.level = Math.max(this.level, level);
     }
 
-    /** A stack shows the enchantment glint once it carries an enchantment level. */
+    /** A stack shows the enchantment glint (and is a rarer kind) once it carries an enchantment. */
     public boolean getEffectFlag() {
-        return this.level > 0;
+        return this.isEnchanted();
     }
 
     public boolean isActive() {
@@ -684,8 +684,10 @@ public class EffectInstance {
         return this.tag;
     }
 
+    /** Whether the stack's tag holds an enchantment (put here, loaded or received). */
     public boolean isEnchanted() {
-        return this.level > 0;
+        ListTag list = this.getTagList();
+        return list != null && !list.isEmpty();
     }
 
     public boolean isHidden() {
