@@ -55,7 +55,12 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public void applyScale(AnimatedEntity entity, float partialTicks) {
     }
 
+    /** Moves the model to its origin; some kinds override it as resetOrigin. */
     public void applyOffset() {
+        this.resetOrigin();
+    }
+
+    public void resetOrigin() {
     }
 
     public void applyRotation() {
@@ -160,6 +165,10 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public void moveAlongRail(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender(entity, x, y, z, yaw, partialTicks); }
     public void moveAlongRail(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void moveAlongRail(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+
+    /** The effects drawn over a train after its model; the train renderer overrides it. */
+    public void renderTrainEffects(TrainEntity entity, float x, float y, float z, float yaw, float cameraYaw, float cameraX) {
+    }
 
     public void applyEntityRotations(TrainEntity entity, float x, float y, float z) {
         GlState.rotate(180.0F - y, 0.0F, 1.0F, 0.0F);
