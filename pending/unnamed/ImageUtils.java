@@ -23,11 +23,11 @@ public class ImageUtils
 			RenderListener object;
 			// A missing entry, an entry of another type, or a null ready flag all start a new
 			// load.
-			if ((object = textureCache.getEntry(location)) == null || !(object instanceof ImageEntry) || ((ImageEntry)object).ready == null) {
+			if ((object = textureCache.getEntry(location)) == null || !(object instanceof LocalSkin) || ((LocalSkin)object).ready == null) {
 				RenderTaskAdapter o = new RenderTaskAdapter(player, location);
-				textureCache.loadEntry(location, new ImageEntry((File)null, entry, null, o));
+				textureCache.loadEntry(location, new LocalSkin((File)null, entry, null, o));
 			}
-			else if (((ImageEntry)object).ready) {
+			else if (((LocalSkin)object).ready) {
 				player.setSpawnPointIfAbsent(location);
 			}
 		}

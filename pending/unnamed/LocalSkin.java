@@ -25,7 +25,7 @@ public class LocalSkin extends TextureLoadTask2 {
    public BufferedImage image;
    public Thread downloadThread;
    public boolean uploaded;
-   /** null while the image is loading, then whether it loaded. */
+   /** null until the texture is first loaded, false while the image is loading or if it failed, true once it is there. */
    public Boolean ready;
 
    public LocalSkin(File cacheFile, String imageUrl, ResourceLocation fallback, ImageFilter filter) {
@@ -55,7 +55,7 @@ public class LocalSkin extends TextureLoadTask2 {
    public synchronized void setImage(BufferedImage image) {
       this.image = image;
       this.uploaded = false;
-      this.ready = image != null;
+      this.ready = image != null ? Boolean.TRUE : Boolean.FALSE;
       if (image != null && this.filter != null) {
          this.filter.flush();
       }
@@ -71,6 +71,7 @@ public class LocalSkin extends TextureLoadTask2 {
       if (this.downloadThread != null) {
          return;
       }
+      this.ready = Boolean.FALSE;
       if (this.cacheFile != null && this.cacheFile.isFile()) {
          try {
             this.setImage(this.applyFilter(ImageIO.read(this.cacheFile)));
