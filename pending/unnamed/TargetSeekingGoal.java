@@ -3,7 +3,7 @@ package unnamed;
 public class TargetSeekingGoal extends AbstractLevelTask {
    public EntityDamageEvent damageEvent;
    public Class targetClass;
-   public Player2 canBePushed;
+   public AnimatedEntity canBePushed;
    public DownloadThread downloadThread;
    public ShaderUniforms uniforms;
    public int cooldown;
@@ -19,8 +19,8 @@ public class TargetSeekingGoal extends AbstractLevelTask {
       if (this.canBePushed.getRandom().nextFloat() >= this.chance) {
          return false;
       }
-      if (this.canBePushed.getCurrentTarget() != null) {
-         this.target = this.canBePushed.getCurrentTarget();
+      if (this.canBePushed.getAttackTarget() != null) {
+         this.target = this.canBePushed.getAttackTarget();
       }
       if (this.targetClass == PlayerEntity.class) {
          this.target = this.canBePushed.world.getClosestPlayer((Entity2)this.canBePushed, (double)this.speed);
@@ -34,12 +34,12 @@ public class TargetSeekingGoal extends AbstractLevelTask {
       return this.target != null;
    }
 
-   public TargetSeekingGoal(Player2 canBePushed, Class type, float speed, float chance) {
+   public TargetSeekingGoal(AnimatedEntity canBePushed, Class type, float speed, float chance) {
       this.canBePushed = canBePushed;
       this.targetClass = type;
       this.speed = speed;
       this.chance = chance;
-      this.setPriority(2);
+      this.setLevel(2);
    }
 
    @Override
@@ -58,12 +58,12 @@ public class TargetSeekingGoal extends AbstractLevelTask {
       this.target = null;
    }
 
-   public TargetSeekingGoal(Player2 canBePushed, Class type, float speed) {
+   public TargetSeekingGoal(AnimatedEntity canBePushed, Class type, float speed) {
       this.canBePushed = canBePushed;
       this.targetClass = type;
       this.speed = speed;
       this.chance = 0.71F * 0.028169014F;
-      this.setPriority(2);
+      this.setLevel(2);
    }
 
    @Override
@@ -76,7 +76,7 @@ public class TargetSeekingGoal extends AbstractLevelTask {
    public boolean isVisible() {
       if (!this.target.isAlive()) {
          return false;
-      } else if (this.canBePushed.getDistanceSquared(this.target) > this.speed * this.speed) {
+      } else if (this.canBePushed.getSortValue(this.target) > this.speed * this.speed) {
          return false;
       } else {
          return this.cooldown > 0;
