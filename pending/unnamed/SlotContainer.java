@@ -10,7 +10,7 @@ public class SlotContainer extends SlotManager {
     public TextField textField;
     public Sampler sampler;
     public RenderBundle renderBundle;
-    public ItemStorage chunkData = new CraftResultStorage();
+    public ChunkData chunkData = new CraftResultStorage();
     public Navigator navigator;
     public CraftingGrid cachedArray = new CraftingGrid(this, 2, 2);
     public boolean persistent;
@@ -49,7 +49,7 @@ public class SlotContainer extends SlotManager {
         }
 
         // This fills the result slot for the grid's starting contents.
-        this.onInventoryChanged(this.cachedArray);
+        this.onSourceChanged(this.cachedArray);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public void onInventoryChanged(ItemStorage containerIn) {
+    public void onSourceChanged(ChunkData containerIn) {
         this.chunkData.setStack(0, RecipeRegistry.getInstance().findMatch(this.cachedArray, this.player.world));
     }
 
