@@ -12,7 +12,7 @@ public class BatEntity extends AbstractLivingEntity {
 		experienceValue = 10;
 		goalSelector.addTask(4, new RangedAttackGoal(this));
 		goalSelector.addTask(5, new MoveTowardsRestrictionGoal(this, 1D));
-		goalSelector.addTask(7, new WanderGoal(this, 1D));
+		goalSelector.addTask(7, new RandomWanderGoal(this, 1D));
 		goalSelector.addTask(8, new TargetSeekingGoal(this, PlayerEntity.class, 0.21428572F * 37.333332F));
 		goalSelector.addTask(8, new LookIdleGoal(this));
 		targetSelector.addTask(1, new NearestTargetGoal(this, true, new Class[0]));
