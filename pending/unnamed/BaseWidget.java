@@ -26,8 +26,8 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         return this.layers.add(layer);
     }
 
-    public ModelBase getModel() {
-        return this.mainModel instanceof ModelBase ? (ModelBase) this.mainModel : null;
+    public AbstractBiome getModel() {
+        return this.mainModel;
     }
 
     // ---- the entity's texture, under the names the kinds override

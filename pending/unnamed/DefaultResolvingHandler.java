@@ -10,7 +10,7 @@ public class DefaultResolvingHandler extends BaseWidget {
 	public NamedDataStore channelConfig;
 	public ResolveListener listener;
 	
-	public DefaultResolvingHandler(WidgetParent parent, ModelBase model, float scale) {
+	public DefaultResolvingHandler(RenderContext3 parent, ModelBase model, float scale) {
 		super(parent, model, scale);
 		setRenderer(new ItemLayerRenderer(this));
 	}

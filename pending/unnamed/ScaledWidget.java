@@ -7,7 +7,7 @@ public class ScaledWidget extends BaseWidget {
 	public PassiveMobEntity2 listener;
 	public SliderWidget2 handler;
 
-	public ScaledWidget(WidgetParent owner, AbstractBiome listener, float handler, float scale) {
+	public ScaledWidget(RenderContext3 owner, AbstractBiome listener, float handler, float scale) {
 		// The base size gets handler times scale, to match the scale applied when drawing.
 		super(owner, listener, handler * scale);
 		this.scale = scale;
