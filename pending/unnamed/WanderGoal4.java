@@ -1,9 +1,9 @@
 package unnamed;
 
 public class WanderGoal4 extends AbstractLevelTask {
-   public Player2 owner;
+   public AnimatedEntity owner;
 
-   public WanderGoal4(Player2 owner) {
+   public WanderGoal4(AnimatedEntity owner) {
       super();
       this.owner = owner;
       // Navigation is set to float when this goal is built, before it first runs.
