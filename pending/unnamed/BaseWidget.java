@@ -26,6 +26,14 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         return this.layers.add(layer);
     }
 
+    // addLayer under the other names the kinds call it
+    public boolean attach(Object layer) { return this.addLayer(layer); }
+    public boolean createState(Object layer) { return this.addLayer(layer); }
+    public boolean setLocation(Object layer) { return this.addLayer(layer); }
+    public boolean setModel(Object layer) { return this.addLayer(layer); }
+    public boolean setRenderer(Object layer) { return this.addLayer(layer); }
+    public boolean setRenderPass(Object layer) { return this.addLayer(layer); }
+
     public AbstractBiome getModel() {
         return this.mainModel;
     }
