@@ -87,13 +87,13 @@ public class SkinCache2 {
             final SkinImageBuffer imageBuffer = type == MinecraftProfileTexture.Type.SKIN ? new SkinImageBuffer()
                     : null;
 
-            final ImageDownloader thread = new ImageDownloader(cacheFile, skin.getUrl(),
+            final LocalSkin thread = new LocalSkin(cacheFile, skin.getUrl(),
                     UuidType.getDefault(),
                     new SkinTextureTask(this, imageBuffer, callback, type, resourcelocation, skin));
 
             // Registered under the same location the check above looks up. That location is
             // returned on both paths.
-            storage.register(resourcelocation, thread);
+            storage.loadEntry(resourcelocation, thread);
         }
 
         return resourcelocation;
