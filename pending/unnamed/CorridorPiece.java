@@ -10,7 +10,7 @@ public class CorridorPiece extends StructurePiece
     public CorridorPiece(int typeIndex, Random random, BoundingBox boundingBox, Direction direction)
     {
         super(typeIndex);
-        this.direction = direction;
+        this.rotation = direction;
         this.boundingBox = boundingBox;
     }
 

@@ -88,7 +88,7 @@ public class LayoutPiece extends AbstractStructure {
 		// direction.rotY(), so the two openings face different ways.
 		placeState(world,
 				BlockSideType.PRIMARY_AIR.getDefaultState().setProperty(
-						PrimitiveCodec.cachedValueProperty, direction),
+						PrimitiveCodec.cachedValueProperty, rotation),
 				0x4012 & 0x240a, ~0x79fc & 0x4087, 0x6001 & 0x109, boundingBox);
 		placeDoor(world, boundingBox, random, ~0x5fed & 0x1163, 0x81 & ~0x7be4, 0x3868 & ~0x7ae9,
 				Direction.fromIndex(
@@ -105,7 +105,7 @@ public class LayoutPiece extends AbstractStructure {
 		placeState(world, BlockSideType.SecondaryBlocks.getDefaultState(), 0x4106 & 0x87, 0x4686 & 0x33, ~0x7ef0 & 0x825, boundingBox);
 		placeState(world,
 				BlockSideType.PRIMARY_AIR.getDefaultState().setProperty(
-						PrimitiveCodec.cachedValueProperty, direction.rotY()),
+						PrimitiveCodec.cachedValueProperty, rotation.rotY()),
 				0x4426 & ~0x6778, 0x4423 & 0x211f, ~0x6398 & 4, boundingBox);
 		placeDoor(world, boundingBox, random, 6 & ~0x7df9, 0x4001 & ~0x617e, 0x15 & 0x644d,
 				Direction.fromIndex(
@@ -152,7 +152,7 @@ public class LayoutPiece extends AbstractStructure {
 	 */
 	public LayoutPiece(Walker walker, int depth, Random random, BoundingBox box, Direction direction){
 		super(walker,depth);
-		this.direction=direction;
+		this.rotation=direction;
 		boundingBox=box;
 	}
 }

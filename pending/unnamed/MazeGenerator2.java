@@ -82,7 +82,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 
 	public MazeGenerator2(BiomeFilter direction, BoundingBox box) {
 		super(1);
-		this.direction = direction;
+		this.rotation = direction.toDirection();
 		this.boundingBox = box;
 	}
 
@@ -92,7 +92,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 
 	public MazeGenerator2(int type, BiomeFilter direction, LayerSet bounds, int sizeX, int sizeY, int sizeZ) {
 		super(type);
-		this.direction = direction;
+		this.rotation = direction.toDirection();
 		this.bounds = bounds;
 		// Inverse of index3d. For depth 29, cellX = 4, cellZ = 29 / 5 % 5 = 0 and cellY = 29 / 25
 		// = 1.

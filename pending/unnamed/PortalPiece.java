@@ -16,7 +16,7 @@ public class PortalPiece extends AbstractGenerator {
 
    public PortalPiece(int stairsDirection, Random random, BoundingBox localBoundsIn, Direction face) {
       super(stairsDirection);
-      this.direction = face;
+      this.rotation = face;
       this.bounds = localBoundsIn;
       // nextInt(3) == 0 yields true and anything else yields false, so about one piece in three
       // gets a chest.

@@ -20,7 +20,7 @@ public class RoomGenerator extends AbstractGenerator {
     public RoomGenerator(int depth, Random random, BoundingBox bounds, Direction direction) {
         super(depth);
 
-        this.direction = direction;
+        this.rotation = direction;
 
         this.bounds = bounds;
     }

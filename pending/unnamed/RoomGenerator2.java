@@ -31,7 +31,7 @@ public class RoomGenerator2 extends AbstractGenerator {
      */
     public RoomGenerator2(int groundLevel, Random rng, BoundingBox bounds, Direction orientation) {
         super(groundLevel);
-        this.direction = orientation;
+        this.rotation = orientation;
         this.bounds = bounds;
     }
 

@@ -82,7 +82,7 @@ public class StatefulPiece extends AbstractGenerator
     
     public StatefulPiece(final int id, final Random random, final BoundingBox box, final Direction direction) {
         super(id);
-        this.direction = direction;
+        this.rotation = direction;
         this.boundingBox = box;
     }
 }

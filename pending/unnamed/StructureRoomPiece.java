@@ -18,7 +18,7 @@ public class StructureRoomPiece extends AbstractStructure
     public StructureRoomPiece(ChunkSource source, int type, Random random, BoundingBox box, BiomeFilter direction)
     {
         super(source, type);
-        this.direction = direction;
+        this.rotation = direction.toDirection();
         this.boundingBox = box;
     }
 
@@ -59,11 +59,11 @@ public class StructureRoomPiece extends AbstractStructure
         this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 2, 0, bounds);
         this.placeIfAccepted(worldAccess, Blocks.WOOL.lookup(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
         // For north or south the two side-facing blocks at y 3, z 0 swap x positions 2 and 0.
-        boolean northSouth = this.direction == BiomeFilter.NORTH || this.direction == BiomeFilter.SOUTH;
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.direction.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.direction), 1, 3, 1, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.direction.getLeft()), northSouth ? 0 : 2, 3, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.direction.getRight()), 1, 3, -1, bounds);
+        boolean northSouth = this.rotation == Direction.NORTH || this.rotation == Direction.SOUTH;
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation), 1, 3, 1, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.rotation.getLeft()), northSouth ? 0 : 2, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.rotation.getRight()), 1, 3, -1, bounds);
         return true;
     }
 }
