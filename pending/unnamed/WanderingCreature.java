@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fighting mob whose one persisted flag lives in bit 0 of watched byte slot 16.
  */
-public class WanderingCreature extends BaseEntity {
+public class WanderingCreature extends AnimatedEntity {
     public SizeRegistry pathNavigator;
     public TaskRunner lookHelper;
     public int flashTime;
