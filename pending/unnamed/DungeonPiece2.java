@@ -40,7 +40,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
     
     public DungeonPiece2(final int type, final Random random, final BoundingBox bounds, final Direction direction) {
         super(type);
-        this.direction = direction;
+        this.rotation = direction;
         this.orientation = this.randomOrientation(random);
         this.bounds = bounds;
     }

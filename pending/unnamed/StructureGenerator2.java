@@ -8,7 +8,7 @@ public class StructureGenerator2 extends StructurePieceBuilder {
 
     public StructureGenerator2(int type, Random random, BoundingBox box, Direction facing) {
         super(type);
-        this.direction = facing;
+        this.rotation = facing;
         this.boundingBox = box;
         // North and south use getSizeY, and every other facing uses getXSize.
         this.count = facing != Direction.NORTH && facing != Direction.SOUTH ? box.getXSize() : box.getSizeY();

@@ -13,7 +13,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     public StructurePieceWithRoom(int depth, Random random, BoundingBox boundingBox, BiomeFilter direction)
     {
         super(depth);
-        this.direction = direction;
+        this.rotation = direction.toDirection();
         orientation = randomOrientation(random);
         this.boundingBox = boundingBox;
     }
@@ -28,7 +28,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
     {
         // Faces other than GameClient and Alternate attach the next piece through placeRightPiece;
         // this test must match the one in populate that picks the open wall.
-        if((direction != BiomeFilter.GameClient) && (direction != BiomeFilter.Alternate))
+        if((BiomeFilter.of(rotation) != BiomeFilter.GameClient) && (BiomeFilter.of(rotation) != BiomeFilter.Alternate))
         {
             placeRightPiece((VillageComponent) piece, pieces, random, 1, 1);
         }
@@ -55,7 +55,7 @@ public class StructurePieceWithRoom extends StructurePieceBuilder
 
 
         // The open side depends on which way the piece faces
-        if((direction != BiomeFilter.GameClient) && (direction != BiomeFilter.Alternate))
+        if((BiomeFilter.of(rotation) != BiomeFilter.GameClient) && (BiomeFilter.of(rotation) != BiomeFilter.Alternate))
         {
             // Clears a 3x3 opening, y and z 1..3, in the x=4 wall; the other branch uses the x=0
             // wall.
