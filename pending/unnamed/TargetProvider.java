@@ -5,4 +5,10 @@ public interface TargetProvider {
     AnimatedEntity findMob(AnimatedEntity seeker);
 
     AnimatedEntity pickMob(AnimatedEntity seeker);
+
+    /** Its centre, which a guarding mob takes as its home. */
+    BlockPos getPosition();
+
+    /** How far it reaches from its centre, in blocks. */
+    int getRadius();
 }

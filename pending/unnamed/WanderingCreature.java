@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Fighting mob whose one persisted flag lives in bit 0 of watched byte slot 16.
  */
-public class WanderingCreature extends AnimatedEntity {
+public class WanderingCreature extends Vehicle {
     public SizeRegistry pathNavigator;
     public TaskRunner lookHelper;
     public int flashTime;
     public GeneratedPiece moveHelper;
-    public WidgetRenderer target;
+    public TargetProvider target;
     public int cooldown;
     public int idleTimer;
 
@@ -30,7 +30,7 @@ public class WanderingCreature extends AnimatedEntity {
 
     }
 
-    public WidgetRenderer getTarget() {
+    public TargetProvider getTarget() {
         return this.target;
     }
 
