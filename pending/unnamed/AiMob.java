@@ -18,13 +18,13 @@ public class AiMob extends BaseMob {
         tasks.addTask(1, new SwimGoal(this));
         tasks.addTask(3, new LeapGoal(this, 0.4F));
         tasks.addTask(4, new ReachChaseGoal(this, Player.class));
-        tasks.addTask(4, new ReachChaseGoal(this, IronGolem.class));
+        tasks.addTask(4, new ReachChaseGoal(this, WanderingCreature.class));
         tasks.addTask(5, new RandomWanderGoal(this, 0.8));
         tasks.addTask(6, new TargetSeekingGoal(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
         targetTasks.addTask(1, new NearestTargetGoal(this, false, new Class[0]));
         targetTasks.addTask(2, new NearestEntityTask(this, Player.class));
-        targetTasks.addTask(3, new NearestEntityTask(this, IronGolem.class));
+        targetTasks.addTask(3, new NearestEntityTask(this, WanderingCreature.class));
     }
 
     @Override
