@@ -7,7 +7,7 @@ public class ParticleFactory2 implements ParticleFactory {
 
    @Override
    public Particle createParticle(int id, World world, double x, double y, double z, double motionX, double motionY, double motionZ, int... args) {
-      // Ignores id and args; every call builds a new SimpleParticle.
-      return new SimpleParticle(world, x, y, z, motionX, motionY, motionZ);
+      // Ignores id and args; every call builds a new Particle.
+      return new Particle(world, x, y, z, motionX, motionY, motionZ);
    }
 }
