@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Random;
 
-public class TownPiece extends PieceNode {
+public class TownPiece extends StructurePieceBuilder {
 
     public TabType placementRules;
     public static List blockEntries;
@@ -25,7 +25,7 @@ public class TownPiece extends PieceNode {
 
     public TownPiece(int i, Random random, BoundingBox boundingBox, Direction direction) {
         super(i);
-        this.heading = direction;
+        super.rotation = direction;
         this.orientation = randomOrientation(random);
         this.boundingBox = boundingBox;
         // wideRoad comes only from the box's X size. Anything over 6 enables the upper storey, the
