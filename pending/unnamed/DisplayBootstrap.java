@@ -601,10 +601,10 @@ public class DisplayBootstrap
         return result;
     }
 
-    public static InputStream getResourceStream(IResourceManager resourceManager, ResourceLocation location)
+    public static InputStream getResourceStream(Resolver resourceManager, ResourceLocation location)
     {
-        IResource resource = resourceManager.getResource(location);
-        return resource == null ? null : resource.getInputStream();
+        ResourceSource resource = resourceManager.lookup(location);
+        return resource == null ? null : resource.getStream();
     }
 
     /**
@@ -719,7 +719,7 @@ public class DisplayBootstrap
         return gameSettings.ofCustomColors;
     }
 
-    public static boolean hasResource(IResourceManager resourceManager, ResourceLocation location)
+    public static boolean hasResource(Resolver resourceManager, ResourceLocation location)
     {
         try
         {
@@ -728,7 +728,7 @@ public class DisplayBootstrap
                 throw (IOException) null;
             }
 
-            return resourceManager.getResource(location) != null;
+            return resourceManager.lookup(location) != null;
         }
         catch (IOException e)
         {
@@ -1155,13 +1155,13 @@ public class DisplayBootstrap
     public static void updateTexturePackClouds()
     {
         texturePackClouds = 0;
-        IResourceManager resourceManager = getResourceManager();
+        Resolver resourceManager = getResourceManager();
 
         if (resourceManager != null)
         {
             try
             {
-                InputStream stream = resourceManager.getResource(new ResourceLocation(StringPool.entries[84])).getInputStream();
+                InputStream stream = resourceManager.lookup(new ResourceLocation(StringPool.entries[84])).getStream();
 
                 if (stream == null)
                 {
@@ -1882,7 +1882,7 @@ public class DisplayBootstrap
         return result;
     }
 
-    public static IResourceManager getResourceManager()
+    public static Resolver getResourceManager()
     {
         return minecraft.getResourceManager();
     }
@@ -2023,9 +2023,9 @@ public class DisplayBootstrap
         return desktopDisplayMode;
     }
 
-    public static IResource getResource(ResourceLocation location)
+    public static ResourceSource getResource(ResourceLocation location)
     {
-        return minecraft.getResourceManager().getResource(location);
+        return minecraft.getResourceManager().lookup(location);
     }
 
     public static int[] addIntToArray(int[] array, int value)
@@ -2786,17 +2786,17 @@ public class DisplayBootstrap
     }
 
     /** The resource manager, under the name the properties reader uses. */
-    public static IResourceManager getResourceProvider()
+    public static Resolver getResourceProvider()
     {
         return getResourceManager();
     }
 
-    public static InputStream openResource(IResourceManager resourceManager, ResourceLocation location)
+    public static InputStream openResource(Resolver resourceManager, ResourceLocation location)
     {
         return getResourceStream(resourceManager, location);
     }
 
-    public static boolean resourceExists(IResourceManager resourceManager, ResourceLocation location)
+    public static boolean resourceExists(Resolver resourceManager, ResourceLocation location)
     {
         return hasResource(resourceManager, location);
     }
