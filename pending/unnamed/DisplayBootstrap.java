@@ -892,7 +892,7 @@ public class DisplayBootstrap
         List entries = repository.getRepositoryEntries();
         List<ResourceLoader2> packs = new ArrayList<>();
 
-        for (ResourcePackEntry entry : (List<ResourcePackEntry>) entries)
+        for (ResourceFileEntry entry : (List<ResourceFileEntry>) entries)
         {
             packs.add(entry.getResourcePack());
         }
@@ -1002,7 +1002,7 @@ public class DisplayBootstrap
             // resource.
             for (int i = entries.size() - 1; i >= 0; i--)
             {
-                ResourceLoader2 pack = ((ResourcePackEntry) entries.get(i)).getResourcePack();
+                ResourceLoader2 pack = ((ResourceFileEntry) entries.get(i)).getResourcePack();
 
                 if (pack.resourceExists(location))
                 {

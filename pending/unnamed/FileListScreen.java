@@ -87,7 +87,7 @@ public class FileListScreen extends BaseScreen
 		if (!this.searchEnabled) {
 			this.allEntries = Lists.newArrayList();
 			this.filteredEntries = Lists.newArrayList();
-			final PieceType repository = this.mc.getRepository();
+			final ResourcePackRepository repository = this.mc.getRepository();
 			// Entries are collected off the render thread; the default entry is added back on the client thread
 			new Thread(() -> {
 				repository.updateEntries();

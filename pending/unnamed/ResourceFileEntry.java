@@ -75,6 +75,9 @@ public class ResourceFileEntry
         return this.input;
     }
 
+    // The pack repository's callers read the loaded pack under this name.
+    public ResourceLoader2 getResourcePack() { return getInputStream(); }
+
     @Override
     public boolean equals(Object par1Obj)
     {

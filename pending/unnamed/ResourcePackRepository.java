@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The resource packs in the packs folder: every pack found there, the packs the player selected (in
+ * load order), the built-in default pack and the pack a server sent (null when there is none).
+ */
+public class ResourcePackRepository {
+    public final File directory;
+    public final ResourceManager manager;
+    public final ResourceLoader2 rprDefaultResourcePack;
+    public ResourceLoader2 serverPack;
+    public List<ResourceFileEntry> allEntries = Lists.newArrayList();
+    public List<ResourceFileEntry> selectedEntries = Lists.newArrayList();
+
+    public ResourcePackRepository(File directory, ResourceManager manager, ResourceLoader2 defaultPack) {
+        this.directory = directory;
+        this.manager = manager;
+        this.rprDefaultResourcePack = defaultPack;
+        directory.mkdirs();
+    }
+
+    public File getDirectory() {
+        return directory;
+    }
+
+    /** Rescans the folder: folders and zip archives are packs; packs that are gone leave the selection. */
+    public void updateEntries() {
+        List<ResourceFileEntry> found = Lists.newArrayList();
+        File[] files = directory.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (!file.isDirectory() && !(file.isFile() && file.getName().endsWith(".zip"))) {
+                    continue;
+                }
+                ResourceFileEntry entry = null;
+                for (ResourceFileEntry known : allEntries) {
+                    if (known.file.equals(file) && known.file.lastModified() == file.lastModified()) {
+                        entry = known;
+                    }
+                }
+                if (entry == null) {
+                    entry = new ResourceFileEntry(manager, file);
+                    try {
+                        entry.load();
+                    } catch (IOException e) {
+                        continue;
+                    }
+                }
+                found.add(entry);
+            }
+        }
+        for (ResourceFileEntry entry : allEntries) {
+            if (!found.contains(entry)) {
+                entry.closeStream();
+            }
+        }
+        selectedEntries.retainAll(found);
+        allEntries = found;
+    }
+
+    public List<ResourceFileEntry> getAllEntries() {
+        return allEntries;
+    }
+
+    public List<ResourceFileEntry> getSelectedEntries() {
+        return selectedEntries;
+    }
+
+    /** The selected packs, lowest priority first; the default and the server pack are not among them. */
+    public List<ResourceFileEntry> getRepositoryEntries() {
+        return selectedEntries;
+    }
+
+    public void setSelectedEntries(List<ResourceFileEntry> entries) {
+        selectedEntries = Lists.newArrayList(entries);
+    }
+
+    public ResourceLoader2 getResourcePackInstance() {
+        return serverPack;
+    }
+}
