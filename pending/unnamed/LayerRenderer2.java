@@ -6,31 +6,31 @@ extends BaseScreen {
     public String displayName;
     public GameOptions model;
     public BaseScreen parentLayer;
-    public static LayerType[] layerTypes;
+    public static GameHost[] layerTypes;
     public LayerTexture texture;
 
     static {
-        LayerType[] types = new LayerType[10];
-        types[0] = LayerType.FIRST;
-        types[1] = LayerType.SECOND;
-        types[2] = LayerType.THIRD;
-        types[3] = LayerType.FOURTH;
-        types[4] = LayerType.FIFTH;
-        types[5] = LayerType.SIXTH;
-        types[6] = LayerType.SEVENTH;
-        types[7] = LayerType.EIGHTH;
-        types[8] = LayerType.NINTH;
-        types[9] = LayerType.TENTH;
+        GameHost[] types = new GameHost[10];
+        types[0] = GameHost.FIRST;
+        types[1] = GameHost.SECOND;
+        types[2] = GameHost.THIRD;
+        types[3] = GameHost.FOURTH;
+        types[4] = GameHost.FIFTH;
+        types[5] = GameHost.SIXTH;
+        types[6] = GameHost.SEVENTH;
+        types[7] = GameHost.EIGHTH;
+        types[8] = GameHost.NINTH;
+        types[9] = GameHost.TENTH;
         layerTypes = types;
     }
 
     @Override
     public void renderEntity(GuiButton button) {
         if (button.visible) {
-            // Values of y below 100 step their option by one, then relabel from LayerType.byId(y).
+            // Values of y below 100 step their option by one, then relabel from GameHost.byId(y).
             if (button.y < 100 && button instanceof ModelPart) {
                 this.model.changeOption(((ModelPart)button).getTexture(), 1);
-                button.text = this.model.getOptionText(LayerType.byId(button.y));
+                button.text = this.model.getOptionText(GameHost.byId(button.y));
             }
             // 200 is the value passed when the done button is created in initModel. Options are
             // saved before returning to the parent.
@@ -59,11 +59,11 @@ extends BaseScreen {
         int n2 = 0;
         // The mask evaluates to 0, so no format arguments are passed.
         this.displayName = LocalizationHolder.format(JsonKeys.STRINGS[772], new Object[2304 & 21759]);
-        LayerType[] layers = LayerRenderer2.layerTypes;
+        GameHost[] layers = LayerRenderer2.layerTypes;
         int n3 = layers.length;
         int n4 = 0;
         while (n4 < n3) {
-            LayerType layerType = layers[n4];
+            GameHost layerType = layers[n4];
             // two entries per row
             if (layerType.isSlider()) {
                 // Entry n goes to column n%2 and row n/2. For example, entry 3 lands at x =
