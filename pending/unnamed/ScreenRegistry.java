@@ -142,4 +142,16 @@ public class ScreenRegistry {
         ClickTimings.addEntry(GameClient);
     }
 
+    // The same layouts and entries under the names the renderers read them by (declared after
+    // the static block, which builds them).
+    public static LayoutDefinition fallbackLayout = clientState;
+    public static LayoutDefinition mode = canBePushed;
+    public static LayoutDefinition texture = TimestampedLog;
+    public static LayoutDefinition vertexFormat = TimestampedLog;
+    public static LayoutEntry optionA = IdValueData;
+    public static LayoutEntry optionB = World3;
+    public static LayoutEntry optionC = initDataWatcher;
+    public static LayoutEntry optionD = SampleWindow;
+    public static LayoutEntry optionE = hasBarrel;
+    public static LayoutEntry optionF = GameClient;
 }

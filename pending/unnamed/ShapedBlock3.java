@@ -11,6 +11,10 @@ public class ShapedBlock3 extends AbstractCarverFeature {
 
 	public static NamedEnumMap propertyKey = 
 			NamedEnumMap.of(ClientStrings.STRINGS[0x11d2 & 0x21f3], Location.class, new ThresholdPredicate2());
+	/** The location under the name the tree generators read it by. */
+	public static NamedEnumMap VARIANT = propertyKey;
+	/** The size variant, kept in bits 2 and 3 of the metadata. */
+	public static NamedEnumMap KeyValueEntry = NamedEnumMap.of("size", Variant.class);
 	
 	public TaskEntry sourceTable;
 	public RealmsMth realmsMth;
