@@ -39,7 +39,7 @@ public class CacheSaveTask extends TimerTask
 				map.put(FactorStrings.STRINGS[~0x5522 & 0x2c2], CacheAccess.getTimestamp(cache));
 			}
 			
-			HttpUtil.saveCache(CacheAccess.getCacheFile(cache), map, (~0x5efe & 0x97) != 0);
+			HttpUtil.postForm(CacheAccess.getCacheFile(cache), map, (~0x5efe & 0x97) != 0);
 		}
 	}
 }
