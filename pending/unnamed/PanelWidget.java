@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 public class PanelWidget extends LabeledWidget {
 	public PanelHeader header;
 	public PanelSidebar sidebar;
-	public GridModel grid;
+	public ProfileScreen grid;
 	public PanelBody body;
 	public PanelFooter footer;
 
@@ -19,14 +19,14 @@ public class PanelWidget extends LabeledWidget {
 	public void drawBox(float x, float y, float width, float height) {
 		int i = 0;
 
-		for (TextButton3 textButton : GridModel.getEntries(grid)) {
+		for (TextButton3 textButton : (List<TextButton3>) grid.entries) {
 			// Entries stack 20 apart from 32 below the top, so the third (i = 2) sits at y + 72.
 			textButton.setBounds(x, 32.0f + y + i * 20.0f, 105.0f, 20.0f);
 
 			i++;
 		}
 
-		for (Map.Entry<EntityKind, List<SlotMarker>> entry : GridModel.getEntryMap(grid).entrySet()) {
+		for (Map.Entry<EntityKind, List<SlotMarker>> entry : ((Map<EntityKind, List<SlotMarker>>) grid.entryMap).entrySet()) {
 			// The row counter restarts for every kind, so each kind's list begins at y + 36; only
 			// the selected kind's list is drawn.
 			int j = 0;
@@ -39,7 +39,7 @@ public class PanelWidget extends LabeledWidget {
 		}
 	}
 
-	public PanelWidget(GridModel grid, AbstractWidget2 widget, String id) {
+	public PanelWidget(ProfileScreen grid, AbstractWidget2 widget, String id) {
 		super(widget, id);
 		this.grid = grid;
 	}
@@ -93,14 +93,14 @@ public class PanelWidget extends LabeledWidget {
 		// 52.5 is half the 105-wide column.
 		SizeRegistry.getTallBox().render(getTexture(), x + 52.5f, y + 16.0f, 0xAFE2E2E2);
 
-		for (TextButton3 textButton : GridModel.getEntries(grid)) {
+		for (TextButton3 textButton : (List<TextButton3>) grid.entries) {
 			textButton.onHover(mouseX, mouseY, scrolled);
 
 			if (textButton.getHandler() == Client.get().getSession().getMode()) {
 				GlState.drawBox(0.1f, 0.95f, 0.1f, 0.55f);
 
 				AbstractOverlayScreen.drawTextureFrame(
-					GridModel.getEmptyIcon(),
+					ProfileScreen.EMPTY_ICON,
 					textButton.getLeft() + textButton.getWidth() - 15.0f,
 					textButton.getHeight() + 6.0f,
 					9.0f,
@@ -109,7 +109,7 @@ public class PanelWidget extends LabeledWidget {
 			}
 		}
 
-		if (GridModel.getSelectedMode(grid) != null) {
+		if (grid.selectedEntry != null) {
 			AbstractOverlayScreen.drawRoundedRect(
 				x + 110.0f,
 				y + i,
@@ -144,9 +144,9 @@ public class PanelWidget extends LabeledWidget {
 				0x20FFFFFF
 			);
 
-			SizeRegistry.getTallBox().drawText(GridModel.getSelectedMode(grid).getName().toUpperCase(), x + 120.0f, y + 16.0f, -1);
+			SizeRegistry.getTallBox().drawText(grid.selectedEntry.getName().toUpperCase(), x + 120.0f, y + 16.0f, -1);
 
-			GridModel.getSelection(grid).renderBackground(mouseX, mouseY, (4224 & 0x5e29) != 0);
+			grid.pageButton.renderBackground(mouseX, mouseY, (4224 & 0x5e29) != 0);
 
 			// Clipping covers only the category rows and the selection's hover pass; it is
 			// switched off before drawContents, which is not clipped.
@@ -163,16 +163,16 @@ public class PanelWidget extends LabeledWidget {
 			);
 
 			// only categories inside the visible scroll area are drawn
-			for (SlotMarker panelCategory : GridModel.getEntryMap(grid).get(GridModel.getSelectedMode(grid))) {
-				boolean above = panelCategory.getHeight() + panelCategory.getMaxWidth() + GridModel.getSelection(grid).getTop() < GridModel.getSelection(grid).getHeight();
-				boolean below = panelCategory.getHeight() + GridModel.getSelection(grid).getTop() > GridModel.getSelection(grid).getHeight() + GridModel.getSelection(grid).getMaxWidth();
+			for (SlotMarker panelCategory : ((Map<EntityKind, List<SlotMarker>>) grid.entryMap).get(grid.selectedEntry)) {
+				boolean above = panelCategory.getHeight() + panelCategory.getMaxWidth() + grid.pageButton.getTop() < grid.pageButton.getHeight();
+				boolean below = panelCategory.getHeight() + grid.pageButton.getTop() > grid.pageButton.getHeight() + grid.pageButton.getMaxWidth();
 
 				if (!above && !below) {
 					panelCategory.onHover(mouseX, mouseY, (3180 & 0x637d) != 0);
 				}
 			}
 
-			GridModel.getSelection(grid).onHover(mouseX, mouseY, (62209 & ~0x43c5) != 0);
+			grid.pageButton.onHover(mouseX, mouseY, (62209 & ~0x43c5) != 0);
 
 			GL11.glDisable(GL11.GL_SCISSOR_TEST);
 
@@ -180,27 +180,27 @@ public class PanelWidget extends LabeledWidget {
 
 			// The pointer y is shifted by the selection's top so the contents get scroll-relative
 			// coordinates.
-			GridModel.getSelection(grid).drawContents(
+			grid.pageButton.drawContents(
 				mouseX,
 				mouseY,
-				createEntity(GridModel.getSelection(grid),
+				createEntity(grid.pageButton,
 					mouseX,
-					mouseY - GridModel.getSelection(grid).getTop(),
+					mouseY - grid.pageButton.getTop(),
 					new AbstractWidget2[0]
 				)
 			);
 
 			// Scroll height is 20 per category to match the row spacing, e.g. 7 categories give
 			// 140.
-			GridModel.getSelection(grid).setHeight(GridModel.getEntryMap(grid).get(GridModel.getSelectedMode(grid)).size() * 20.0f);
+			grid.pageButton.setHeight(((Map<EntityKind, List<SlotMarker>>) grid.entryMap).get(grid.selectedEntry).size() * 20.0f);
 
 			// The background is drawn only when the selected mode differs from the session's
 			// current mode.
-			if (GridModel.getSelectedMode(grid) != Client.get().getSession().getMode()) {
-				GridModel.getBackground(grid).onHover(mouseX, mouseY, (0x363d & 0x67bd) > 0);
+			if (grid.selectedEntry != Client.get().getSession().getMode()) {
+				grid.toggleButton.onHover(mouseX, mouseY, (0x363d & 0x67bd) > 0);
 			}
 
-			GridModel.getOverlay(grid).onHover(mouseX, mouseY, (3649 & 16517) != 0);
+			grid.accountButton.onHover(mouseX, mouseY, (3649 & 16517) != 0);
 		}
 	}
 }
