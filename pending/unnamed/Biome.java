@@ -698,7 +698,7 @@ public abstract class Biome {
         // This overridable call runs inside the base constructor, before any subclass field
         // initializers or constructor body have run.
         decorator = createDecorator();
-        spawnableCreatureList.add(new ClassRange(SheepEntity.class, 0x460c & 0x182e,
+        spawnableCreatureList.add(new ClassRange(Sheep.class, 0x460c & 0x182e,
                 0x6564 & ~0x75fb, ~0x7ffb & 0x9c7));
         spawnableCreatureList.add(new ClassRange(RabbitEntity.class, 0x122e & 0x8ca,
                 0x108f & 0x203, 0x5407 & ~0x7f74));
