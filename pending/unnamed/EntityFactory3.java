@@ -39,7 +39,7 @@ public class EntityFactory3 implements Filter {
      * @return The created result.
      */
     @Override
-    public ControllerResult selectTarget(BiomeFilter type,
+    public MazeGenerator2 selectTarget(BiomeFilter type,
                                           LayerSet layers, Random random) {
         // Flagging the entry as consumed makes isValidTarget return false for this same set
         // afterwards, so each target is selected at most once.

@@ -6,5 +6,5 @@ import java.util.Random;
 public interface Filter {
     boolean isValidTarget(LayerSet layers);
 
-    ControllerResult selectTarget(BiomeFilter side, LayerSet layers, Random random);
+    MazeGenerator2 selectTarget(BiomeFilter side, LayerSet layers, Random random);
 }

@@ -19,7 +19,7 @@ public class SpawnRule implements Filter {
     }
     
     @Override
-    public ControllerResult selectTarget(final BiomeFilter biomeFilter, final LayerSet collection, final Random random) {
+    public MazeGenerator2 selectTarget(final BiomeFilter biomeFilter, final LayerSet collection, final Random random) {
         // Marks the collection visited before building the generator. Every call returns a fresh
         // ChunkGenerator.
         collection.visited = true;

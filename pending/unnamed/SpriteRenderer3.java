@@ -6,7 +6,7 @@ import java.util.Random;
  * Lays out a 16 by 8 cell in local x 0..15 and z 0..7. Each part at x appears again at 15 - x, so
  * edits to one half need the mirrored edit.
  */
-public class SpriteRenderer3 extends ControllerResult {
+public class SpriteRenderer3 extends MazeGenerator2 {
     public FloatOption faceBuffer;
     public VertexBuffer vertexBuffer;
 
