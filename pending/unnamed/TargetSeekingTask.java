@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TargetSeekingTask extends AbstractLevelTask {
 
-    public Companion target;
+    public WanderingCreature target;
 
     public boolean hasTarget;
     public int cooldown;
@@ -32,15 +32,15 @@ public class TargetSeekingTask extends AbstractLevelTask {
         if (player.world.isDaytime()) {
             // Searches 6 blocks horizontally and 2 vertically around the entity, only during
             // daytime.
-            List<Companion> candidates = player.world.getEntitiesWithin(Companion.class, player.getBoundingBox().expand(6.0, 2.0, 6.0));
+            List<WanderingCreature> candidates = player.world.getEntitiesWithin(WanderingCreature.class, player.getBoundingBox().expand(6.0, 2.0, 6.0));
 
             if (candidates.isEmpty()) {
                 return false;
             }
 
-            for (Companion candidate : candidates) {
+            for (WanderingCreature candidate : candidates) {
                 // Picks the first candidate whose offer tick is positive.
-                if (candidate.getOfferTick() > 0) {
+                if (candidate.getFlashTime() > 0) {
                     target = candidate;
                     break;
                 }
@@ -65,21 +65,21 @@ public class TargetSeekingTask extends AbstractLevelTask {
 
         // Movement starts only when the offer tick equals the random cooldown (0–319), so the
         // start time varies.
-        if (target.getOfferTick() == cooldown) {
+        if (target.getFlashTime() == cooldown) {
             player.getNavigator().moveTo(target, 0.5);
             hasTarget = true;
         }
 
         // A squared distance under 4 means within 2 blocks.
         if (hasTarget && player.distanceSqTo(target) < 4.0) {
-            target.setOffering(false);
+            target.setFlashing(false);
             player.getNavigator().clearPath();
         }
     }
 
     @Override
     public boolean shouldContinue() {
-        return target.getOfferTick() > 0;
+        return target.getFlashTime() > 0;
     }
 
     @Override
