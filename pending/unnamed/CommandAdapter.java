@@ -32,8 +32,8 @@ public class CommandAdapter extends CommandBase {
 
     public void toggleFlag() {
         // Uses the profiler of the world at index 0.
-        Profiler profiler = ServerHolder.getServer().worlds[0x3261 & ~0x73fd].getProfiler();
+        ProfilerInfoSource profiler = ServerHolder.getServer().worlds[0x3261 & ~0x73fd].getWorldInfo();
         // Evaluates to the opposite of the current state, so each call toggles profiling.
-        profiler.setActive(!profiler.isActive() ? (0x5409 & 0xae5) != 0 : (0x2261 & 0x4598) != 0);
+        profiler.setVisible(!profiler.isReady() ? (0x5409 & 0xae5) != 0 : (0x2261 & 0x4598) != 0);
     }
 }

@@ -32,7 +32,7 @@ public class RandomizeCommand extends CommandBase {
          }
 
          // Only the first world's profiler is changed.
-         Profiler profiler = ServerHolder.getInstance().worlds[0].getProfiler();
+         ProfilerInfoSource profiler = ServerHolder.getInstance().worlds[0].getWorldInfo();
          // args[0] picks one of three modes, compared case-insensitively.
          if (FactorStrings.STRINGS[219].equalsIgnoreCase(args[0])) {
             // This mode stores the duration through setSeed and zeroes or clears everything else.
