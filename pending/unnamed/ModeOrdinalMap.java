@@ -9,8 +9,8 @@ public class ModeOrdinalMap
 
     public ModeContext context;
 
-    // lookup table from MapMode ordinals
-    public static int[] ordinalMap = new int[MapMode.values().length];
+    // lookup table from Direction ordinals
+    public static int[] ordinalMap = new int[Direction.values().length];
 
     /**
      * Each entry has its own try, so a missing constant leaves only its slot at 0.
@@ -19,7 +19,7 @@ public class ModeOrdinalMap
     {
         try
         {
-            ordinalMap[MapMode.DEFAULT.ordinal()] = 1;
+            ordinalMap[Direction.DEFAULT.ordinal()] = 1;
         }
         catch (NoSuchFieldError x)
         {
@@ -27,7 +27,7 @@ public class ModeOrdinalMap
 
         try
         {
-            ordinalMap[MapMode.ALTERNATE.ordinal()] = 2;
+            ordinalMap[Direction.SOUTH.ordinal()] = 2;
         }
         catch (NoSuchFieldError x)
         {
