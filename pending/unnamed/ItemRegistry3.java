@@ -171,7 +171,7 @@ public class ItemRegistry3 {
       // fully configured when it is registered. This is the only node given a data class.
       blockNode = new DependencyNode(StringPool.values[0x137 & 0x533f], StringPool.values[0x4139 & ~0x52c7], 0x4906 & 0x224,
             0x2c & 0x26c8, Items.blockIcon, stairNode)
-            .setDataClass(StatData.class).markSpecial()
+            .setDataClass(JsonStringSet.class).markSpecial()
             .register();
       // Like phaseNode, this node takes an ItemStack. It also hangs off chestNode, which is
       // declared much earlier, so chestNode must stay above this line.

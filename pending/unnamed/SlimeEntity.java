@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Named only by its class in the biome spawn lists; nothing calls a member on it. */
+/** A mob kind the biome spawn lists and TypeRegistry name by class; nothing calls a member on it. */
 public class SlimeEntity {
 }

@@ -62,14 +62,14 @@ public class TypeRegistry {
         // order.
         register(LookupCache.class, StringTable2.strings[0x2206 & 0xa7f], 0x33 & ~0x5fc1,
                 0x805de7ab & 0x200da70b, 0x8b1 & 0x524a);
-        register(SpawnableEntity1.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
+        register(SkeletonEntity.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
                 0x15c7e9c1 & 0x22c1c3cb, 0x10e9d94f & 0x40594969);
         register(Witch.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
                 0xb42db7 & 0x63343d6f, 0x44a82e8e & 0x20aa0e4e);
         register(AiMobEntity.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
         register(SpawnableEntity2.class, StringTable2.strings[0x24a & 0x22a], 0x37 & ~0x5ac9,
                 0x2a4aafef & 0x81b0afbf, 0x407bbce7 & 0x15799e75);
-        register(SpawnableEntity3.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
+        register(SlimeEntity.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
                 0x185bbc7e & 0x62d5e1bf, 0x107fbfee & 0x2a7ebf6e);
         register(Creature2.class, StringTable2.strings[0x533c & ~0x79f3], 0x739 & 0x50fc,
                 0x13fbfdf9 & 0xacf9f9ff, 0x22bdbdbf & 0x48bcfcbc);
@@ -103,7 +103,7 @@ public class TypeRegistry {
                 0x30c4362e & 0x94e7fe7, 0x22e1a1a1 & 0xb1b9b1);
         register(ChunkData.class, StringTable2.strings[0x721b & 0xb3f], 0xdd & 0x597d,
                 0x18e3b5a5 & 0x1a1a9f3, 0x63ffc400 & 0x8ff0010);
-        register(SpawnableEntity9.class, StringTable2.strings[~0x7962 & 0x6a1c], 0x37e & ~0x7fa1,
+        register(SquidEntity.class, StringTable2.strings[~0x7962 & 0x6a1c], 0x37e & ~0x7fa1,
                 0x11363bed & 0x2e23f5d, 0x1719aff & 0x3a7e8c99);
         register(SpawnableEntity10.class, StringTable2.strings[0x23d & 0x21d], 0x345f & 0x25f,
                 0x56d7d7d7 & 0xdfdbf3, 0x6feef96 & 0x90ceafdf);
