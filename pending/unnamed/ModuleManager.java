@@ -20,7 +20,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
     public SettingsScreen settingsScreen;
     public BannerOverlay bannerOverlay;
     public ParticleConfig particleConfig;
-    public ChatHistoryOverlay chatHistoryOverlay;
+    public ChatCensorModule chatHistoryOverlay;
     public ResourceSet resourceSet;
     public BarOverlay barOverlay;
     public LineOverlay lineOverlay;
@@ -121,7 +121,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
         }
     }
 
-    public ChatHistoryOverlay getChatHistoryOverlay() {
+    public ChatCensorModule getChatHistoryOverlay() {
         return this.chatHistoryOverlay;
     }
 
@@ -164,7 +164,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
         widgets[2] = new HudElement();
         widgets[3] = new ChatOverlay();
         widgets[4] = new WorldEventHandler();
-        widgets[5] = this.chatHistoryOverlay = new ChatHistoryOverlay();
+        widgets[5] = this.chatHistoryOverlay = new ChatCensorModule();
         widgets[6] = new ScoreBoard();
         widgets[7] = new MinimapOverlay();
         widgets[8] = this.settingsScreen = new SettingsScreen();
