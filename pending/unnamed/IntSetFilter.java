@@ -73,4 +73,9 @@ public class IntSetFilter {
         }
         return ArrayUtils2.containsInt(x, this.values);
     }
+
+    /** matches under the name the block alias groups call. */
+    public boolean containsAt(final int hashCode, final int x) {
+        return this.matches(hashCode, x);
+    }
 }

@@ -12,7 +12,7 @@ public class LookupTableLoader {
 	 * Null means no table, and remap then returns every index unchanged. Individual rows may also
 	 * be null.
 	 */
-	public static IndexEntry[][] entryTable = (IndexEntry[][]) null;
+	public static NodeGroup[][] entryTable = (NodeGroup[][]) null;
 
 	public ParentCache parentCache;
 
@@ -23,7 +23,7 @@ public class LookupTableLoader {
 	public PageTable pageTable;
 
 	public static void clearEntries() {
-		entryTable = (IndexEntry[][]) null;
+		entryTable = (NodeGroup[][]) null;
 	}
 
 	public static void loadEntries(InputStream stream, String path, List list) {
@@ -54,7 +54,7 @@ public class LookupTableLoader {
 						Log.logWarning(ErrorMessages.strings[0x605e & 0xadf] + key + Messages.STRINGS[0x1267 & 0x6c1] + property);
 						continue;
 					}
-					distributeEntry(list, new IndexEntry(index, filters));
+					distributeEntry(list, new NodeGroup(index, filters));
 				}
 			}
 			catch (IOException e) {
@@ -71,12 +71,12 @@ public class LookupTableLoader {
 		}
 	}
 
-	public static IndexEntry[][] buildTable(List list) {
-		IndexEntry[][] entries = new IndexEntry[list.size()][];
+	public static NodeGroup[][] buildTable(List list) {
+		NodeGroup[][] entries = new NodeGroup[list.size()][];
 		for (int i = 0x220c & ~0x377d; i < entries.length; i++) {
 			List list1 = (List)list.get(i);
 			if (list1 != null) {
-				entries[i] = (IndexEntry[])(IndexEntry[])(IndexEntry[])list1.toArray(new IndexEntry[list1.size()]);
+				entries[i] = (NodeGroup[])(NodeGroup[])(NodeGroup[])list1.toArray(new NodeGroup[list1.size()]);
 			}
 		}
 		return entries;
@@ -109,12 +109,12 @@ public class LookupTableLoader {
 		if (index < 0 || index >= entryTable.length) {
 			return index;
 		}
-		IndexEntry[] entries = entryTable[index];
+		NodeGroup[] entries = entryTable[index];
 		if (entries == null) {
 			return index;
 		}
 		for (int j = ~0x747f & 0x3422; j < entries.length; j++) {
-			IndexEntry entry = entries[j];
+			NodeGroup entry = entries[j];
 			if (entry.containsAt(index, value)) {
 				return entry.getSize();
 			}
@@ -123,7 +123,7 @@ public class LookupTableLoader {
 	}
 
 	// Files the entry under each of its keys, growing the list as needed
-	public static void distributeEntry(List list, IndexEntry entry) {
+	public static void distributeEntry(List list, NodeGroup entry) {
 		int[] keys = entry.collectKeys();
 		for (int i = 0x1df1 & 0x6200; i < keys.length; i++) {
 			int key = keys[i];
@@ -138,7 +138,7 @@ public class LookupTableLoader {
 				list.set(key, list1);
 			}
 			// Each key gets its own entry, narrowed to that key's members.
-			list1.add(new IndexEntry(entry.getSize(), entry.membersWithKind(key)));
+			list1.add(new NodeGroup(entry.getSize(), entry.membersWithKind(key)));
 		}
 	}
 }
