@@ -16,24 +16,24 @@ public class SerialPacket implements Codec
    {
    }
    
-   public SerialPacket (final int id, final SerialSource serialObject)
+   public SerialPacket (final int id, final PotionEffect serialObject)
    {
       this.idValue = id;
       // Only the low 8 bits are kept, and the cast is signed, so a mode of 200 reads back as -56.
-      this.modeByte = (byte)(serialObject.getMode() & 0xFF);
-      this.kindByte = (byte)(serialObject.getKind() & 0xFF);
+      this.modeByte = (byte)(serialObject.potionId & 0xFF);
+      this.kindByte = (byte)(serialObject.amplifier & 0xFF);
       
       // lengths above 0x7FFF are capped
-      if (serialObject.getLength() > 0x7FFF)
+      if (serialObject.getDuration() > 0x7FFF)
       {
          this.lengthValue = 0x7FFF;
       }
       else
       {
-         this.lengthValue = serialObject.getLength();
+         this.lengthValue = serialObject.getDuration();
       }
       
-      this.flagByte = (byte)(serialObject.isFlagged() ? 1 : 0);
+      this.flagByte = (byte)(!serialObject.showParticles ? 1 : 0);
    }
    
    public int getId ()
