@@ -62,11 +62,11 @@ public class FloatingSpirit extends Particle4
         int row = frame % 65536;
         int col = frame / 65536;
 
-        GlState.setActiveTexture(LightmapHelper.lightmapUnit);
-        LightmapHelper.setLightmapCoords(LightmapHelper.lightmapUnit, row, col);
+        GlState.setActiveTexture(GlCompatibility.lightmapUnit);
+        GlCompatibility.setLightmapCoords(GlCompatibility.lightmapUnit, row, col);
 
         // Switch back to the default unit so later texture calls don't hit the lightmap.
-        GlState.setActiveTexture(LightmapHelper.defaultUnit);
+        GlState.setActiveTexture(GlCompatibility.defaultTexUnit);
         GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
         // Push and pop must pair so this translate and scale don't leak into other rendering.
         GlState.pushMatrix();
