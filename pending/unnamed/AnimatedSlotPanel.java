@@ -2,7 +2,7 @@ package unnamed;
 
 public class AnimatedSlotPanel extends TargetSeekingGoal
 {
-    public SlotState slotState;
+    public Difficulty slotState;
     public IncrementCommand slotHandler;
     public ResolvedEntry panelState;
     

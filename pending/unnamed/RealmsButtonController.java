@@ -12,7 +12,7 @@ public class RealmsButtonController extends BaseHandler {
    public ButtonLabel buttonLabel;
    public LabelGenerator generator;
    public PendingEntry pending;
-   public SlotState slotState;
+   public Difficulty slotState;
    public DataFetcher fetcher;
 
    @Override

@@ -3,7 +3,7 @@ package unnamed;
 public class SlotUpdatePacket implements NetworkSerializable {
 
    public int slot;
-   public SlotState state;
+   public Difficulty state;
    public ViewOwner stack;
    public LayerMode item;
    public KeyValueEntry itemStackHolder;
@@ -13,7 +13,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
    public void readFrom(PacketByteBuf buf) {
       slot = buf.readInt();
       // Ids are read unsigned, so getId values must fit in 0 to 255 to round-trip.
-      state = SlotState.fromId(buf.readUnsignedByte());
+      state = Difficulty.byId(buf.readUnsignedByte());
       stack = ViewOwner.fromId(buf.readUnsignedByte());
       // At most 16 characters are read. The read order must match writeTo.
       item = LayerMode.fromName(buf.readString(~0x7fcf & 0x91d));
@@ -40,14 +40,14 @@ public class SlotUpdatePacket implements NetworkSerializable {
 
    public SlotUpdatePacket() {}
 
-   public SlotUpdatePacket(int slotIndex, SlotState slotState, LayerMode mode, ViewOwner owner) {
+   public SlotUpdatePacket(int slotIndex, Difficulty slotState, LayerMode mode, ViewOwner owner) {
       slot = slotIndex;
       state = slotState;
       stack = owner;
       item = mode;
    }
 
-   public SlotState getState() {
+   public Difficulty getState() {
       return state;
    }
 
