@@ -32,7 +32,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     public ParticleSpawnBlock particleBlock;
     public ItemStackSpec itemSpec;
     public boolean walkTimer;
-    public MagicValues speculativeLookAhead;
+    public Block speculativeLookAhead;
 
     /**
      * Uses the position given; rotation and motion stay unset.
@@ -118,9 +118,9 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
         // A name string is read when present; otherwise the byte id is read.
         if (tagCompound.hasKey(FactorStrings.strings[~0x6629 & 0x182], ~0x7b67 & 0x500f)) {
-            speculativeLookAhead = MagicValues.getByName(tagCompound.getString(FactorStrings.strings[0x583 & ~0x6c59]));
+            speculativeLookAhead = Block.getBlockFromName(tagCompound.getString(FactorStrings.strings[0x583 & ~0x6c59]));
         } else {
-            speculativeLookAhead = MagicValues.getById(tagCompound.getByte(FactorStrings.strings[~0x6e75 & 0x4593]) & 255);
+            speculativeLookAhead = Block.getById(tagCompound.getByte(FactorStrings.strings[~0x6e75 & 0x4593]) & 255);
         }
 
         cooldown = tagCompound.getByte(FactorStrings.strings[0x41f3 & 0x2183]) & 255;
@@ -145,7 +145,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         tagCompound.setShort(FactorStrings.strings[0x1b7f & ~0x5a80], (short) knockedBack);
         tagCompound.setShort(FactorStrings.strings[~0x567d & 0x1b9], (short) tileBufferIndex);
         tagCompound.setShort(FactorStrings.strings[0x18d & 0x5191], (short) particleState);
-        Player2 indx = (Player2) MagicValues.registry.get(speculativeLookAhead);
+        Object indx = Block.getName(speculativeLookAhead);
         // A value with no registry entry writes the fallback string. readEntityFromNBT() then
         // resolves that through getByName.
         tagCompound.setString(FactorStrings.strings[0x1d92 & 0x63c3],
