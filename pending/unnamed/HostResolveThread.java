@@ -76,8 +76,8 @@ public class HostResolveThread extends Thread {
                             NetworkClient.getPreviousScreen(client)));
 
             NetworkClient.getConnection(client).sendPacket(
-                new StatusRequest(versionEvent.getVersion(), hostName, port,
-                        ButtonList.LOGIN, null));
+                new HandshakePacket(versionEvent.getVersion(), hostName, port,
+                        ConnectionState.LOGIN, null));
             NetworkClient.getConnection(client).sendPacket(
                             new LoginStartRequest(
                                     NetworkClient.getSessionGame(client).getSession()

@@ -2,7 +2,7 @@ package unnamed;
 
 public class RendererRegistry {
 
-    public StatusRequest request;
+    public HandshakePacket request;
 
     /**
      * Maps each class to a name from SplitPatterns. Lookups by name only work after this runs.
