@@ -142,7 +142,7 @@ public abstract class StructurePiece2 {
             // instanceof also rejects a null block entity, so a missing entity skips the loot
             // without failing.
             if (blockEntity instanceof NbtInventory) {
-                LootGenerator.fillInventory(rng, children, (NbtInventory) blockEntity, maxDepth);
+                WeightedEntry.fillRandomly(rng, children, (NbtInventory) blockEntity, maxDepth);
             }
             return true;
         }
@@ -161,7 +161,7 @@ public abstract class StructurePiece2 {
             world.setBlockState(blockPos, BlockSideType.CHEST.getPlacementState(world, blockPos, blockState), 2);
             RegisteredType blockEntity = world.getBlockEntity(blockPos);
             if (blockEntity instanceof Chest) {
-                LootGenerator.fillChest(rng, children, (Chest) blockEntity, maxDepth);
+                WeightedEntry.fillRandomlyInto(rng, children, (Chest) blockEntity, maxDepth);
             }
             return true;
         }
