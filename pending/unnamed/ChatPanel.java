@@ -26,7 +26,7 @@ public class ChatPanel extends ContainerScreen {
         final int config = 114;
         // Integer division gives whole rows of nine: a height of 27 gives 3 rows, and any
         // remainder is dropped.
-        rowHeight = target.getHeight() / 9;
+        rowHeight = target.getSize() / 9;
         // The panel height grows by 18 per row, so 3 rows give 114 + 54 = 168.
         this.PlayerAbilities = config + rowHeight * 18;
     }

@@ -286,10 +286,6 @@ public interface ChunkData extends Resolvable {
 
 	// The container screens' spellings: size, field reads and writes, a slot's stack and the name.
 
-	default int getHeight() {
-		return getSize();
-	}
-
 	default int getValue(int index) {
 		return getCountAt(index);
 	}
