@@ -25,7 +25,15 @@ public class PacketCodec implements Codec<Listener5> {
     }
 
     public void readFields(DataStream in) {
+        this.read(in);
+    }
+
+    public void read(DataStream in) {
         this.readData(in);
+    }
+
+    /** The crash packet's spelling: a raw buffer is read as a packet buffer. */
+    public void read(RawBuffer buf) {
     }
 	
     @Override
@@ -37,10 +45,18 @@ public class PacketCodec implements Codec<Listener5> {
     // hands on to the next, so whichever a packet overrides is reached.
 
     public void sendPacket(PacketByteBuf buf) {
+        this.write(buf);
+    }
+
+    public void write(PacketByteBuf buf) {
         this.sendPacket(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
     }
 
     public void sendPacket(DataStream out) {
+        this.write(out);
+    }
+
+    public void write(DataStream out) {
         this.writeData(out);
     }
 
@@ -74,6 +90,9 @@ public class PacketCodec implements Codec<Listener5> {
         if (listener instanceof PacketListener packetListener) {
             this.onLoad(packetListener);
         }
+        if (listener instanceof PacketVisitor packetVisitor) {
+            this.visit(packetVisitor);
+        }
     }
 
     public void handle(PacketHandler2 handler) {
@@ -102,6 +121,9 @@ public class PacketCodec implements Codec<Listener5> {
     }
 
     public void onLoad(PacketListener listener) {
+    }
+
+    public void visit(PacketVisitor visitor) {
     }
 	
     public PacketCodec(ElementChain slot) {

@@ -33,7 +33,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
    }
 
    @Override
-   public void accept(PacketVisitor visitor) {
+   public void accept(DataSink visitor) {
       // The visitor must also be a DataVisitor, or the cast throws ClassCastException.
       accept((DataVisitor) visitor);
    }

@@ -23,7 +23,7 @@ public class UuidListPacket extends PacketCodec {
    }
 
    @Override
-   public void write(PacketDataBuffer buf) {
+   public void write(DataStream buf) {
       // The wire format is a varint count, then 16 bytes per UUID: the most significant long
       // first. read must keep this order.
       buf.writeVarInt(this.uuids.size());
@@ -35,7 +35,7 @@ public class UuidListPacket extends PacketCodec {
    }
 
    @Override
-   public void read(PacketDataBuffer buf) {
+   public void read(DataStream buf) {
       int size = buf.readVarInt();
       // Each read replaces the list rather than appending to it.
       this.uuids = new ArrayList<>();
