@@ -27,11 +27,11 @@ public class PathfindingTask extends TileGrid3 {
             if (itemstack == null) {
                 return false;
             } else {
-                Match movingobjectposition = EntryKinds.TARGET
+                Context5 movingobjectposition = EntryKinds.TARGET
                         .resolve(itemstack, world);
                 // Only a resolved match with distance below 4, that is 0 to 3, allows placement.
                 return movingobjectposition == null ? false
-                        : movingobjectposition.distance < 4 ? true
+                        : movingobjectposition.level < 4 ? true
                                 : false;
             }
         }
