@@ -29,6 +29,11 @@ public enum GameType {
         return id;
     }
 
+    /** The mode's number under the name the world's crash-report details read. */
+    public int getKind() {
+        return id;
+    }
+
     public static GameType byId(int id) {
         return fromId(id);
     }
