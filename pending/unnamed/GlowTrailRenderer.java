@@ -42,8 +42,8 @@ public class GlowTrailRenderer extends ScreenBase
         }
 
         TextureRegistry.getInstance().bind(pointBuffer);
-        GlState.enableBlend();
-        GlState.blendFuncSeparate(0x7da & 0x5322, 0x343 & 0x6783, 0x2941 & 0x5223, 0x51c & ~0x557e);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFuncSeparate(0x7da & 0x5322, 0x343 & 0x6783, 0x2941 & 0x5223, 0x51c & ~0x557e);
 
         int barWidth = 0x26b6 & 0x48b7;
         int barY = 0x314e & 6;
@@ -65,14 +65,14 @@ public class GlowTrailRenderer extends ScreenBase
             lastX = segmentX;
 
             // The color stays set in GL state, so every segment starts again from full cyan.
-            GlState.color(0.0F, 1.0F, 1.0F);
+            GlStateCache.color(0.0F, 1.0F, 1.0F);
 
             // tint the segments that lie beyond the current progress
             if (segmentX >= healthPercentage * (0.76829267F * 130.15874F))
             {
                 // The threshold is fraction * 100. For example, 0.45 tints the segments from x 50
                 // onward in grey 0.25.
-                GlState.color(0.3292683F * 0.7592592F, 0.65625F * 0.3809524F, 0.3265306F * 0.765625F);
+                GlStateCache.color(0.3292683F * 0.7592592F, 0.65625F * 0.3809524F, 0.3265306F * 0.765625F);
             }
 
             TextureDrawer.drawTexturedRect(segmentX, barY, ~0x7d15 & 0x10f, 0x5940 & 0x2410, barWidth, 0x41d & 0x4b27);
@@ -81,7 +81,7 @@ public class GlowTrailRenderer extends ScreenBase
         // tint the end piece while the maximum is not reached
         if (ClientCore.getInstance().getServices().getProgressTracker().getCurrent() + (0x4629 & 0x2095) < ClientCore.getInstance().getServices().getProgressTracker().getMaximum())
         {
-            GlState.color(1.9F * 0.13157895F, 1.5F * 0.16666667F, 0.6666667F * 0.375F);
+            GlStateCache.color(1.9F * 0.13157895F, 1.5F * 0.16666667F, 0.6666667F * 0.375F);
         }
 
         // The end piece goes 10 past the last segment, at x 90. If the loop never ran, it sits at
@@ -91,7 +91,7 @@ public class GlowTrailRenderer extends ScreenBase
 
     private static void IlIIIlllIIIIllIllllIIIIlIColor()
     {
-        GlState.color(0.0F, 1.0F, 1.0F);
+        GlStateCache.color(0.0F, 1.0F, 1.0F);
     }
 
     public GlowTrailRenderer()
