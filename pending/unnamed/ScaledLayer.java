@@ -30,6 +30,24 @@ public class ScaledLayer extends ChainedSeedTask
         return result;
     }
 
+    /** scaleRepeatedly under the name the layer chain calls. */
+    public static ChainedSeedTask wrapLayers(long seed, ChainedSeedTask layer, int times)
+    {
+        return scaleRepeatedly(seed, layer, times);
+    }
+
+    /** Seeds the cursor for one position (mixPair). */
+    public void initPositionSeed(long x, long y)
+    {
+        mixPair(x, y);
+    }
+
+    /** The most common of the four corner values (majorityOf). */
+    public int pickFromCorners(int topLeft, int topRight, int bottomLeft, int bottomRight)
+    {
+        return majorityOf(topLeft, topRight, bottomLeft, bottomRight);
+    }
+
     @Override
     public int[] selectIndices(int areaX, int areaY, int areaWidth, int areaHeight)
     {
