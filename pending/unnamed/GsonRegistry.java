@@ -14,10 +14,13 @@ public class GsonRegistry {
      * Created eagerly when the class is initialized.
      */
     public static GsonRegistry instance = new GsonRegistry();
+    public static GsonRegistry INSTANCE = instance;
     public StateHolder2 fallback;
     public StateDefaults defaultHolder;
     public Gson gson;
     public Map definitions = new HashMap();
+    /** The definitions by name, under the name the data loader fills them by. */
+    public Map fallbacks = definitions;
 
     /**
      * Never null for a missing name, since unknown names get the shared fallback.
