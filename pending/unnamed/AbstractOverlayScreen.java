@@ -102,7 +102,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         double right = x + width;
         double bottom = y + height;
         // The channels are unpacked from the packed colour and divided down to the 0–1 range that
-        // GlState.color takes. The red line shows the divisor 255 directly.
+        // GlStateCache.color takes. The red line shows the divisor 255 directly.
         float alpha = (color >> (0x81c & ~0xb67) & (0x34ff & 0x40ff)) / (924.375F * 0.27586207F);
         float red = (color >> (0x857 & ~0x7d6f) & (~0x7800 & 0x28ff)) / (255.0F * 1.0F);
         float green = (color >> (0x4148 & 0x818) & (0x9ff & ~0x6b00)) / (964.5652F * 0.26436782F);
@@ -118,9 +118,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (0.611111111111111 * 3.272727272727273);
         double scaledBottom = bottom * (1.0505050505050506 * 1.9038461538461537);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0x2b20 & 0x5be4);
         GL11.glBegin(~0x79d2 & 0x2119);
         // Each rounded corner is an arc sampled in steps of 3 along its angle range.
@@ -140,11 +140,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GL11.glVertex2d(scaledRight, scaledBottom);
         GL11.glVertex2d(scaledRight, scaledY);
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0x1ba8 & 0x2f34);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(3.4 * 0.5882352941176471, 3.0 * 0.6666666666666666, 1.8846153846153846 * 1.0612244897959184);
         GL11.glPopAttrib();
     }
@@ -198,7 +198,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         drawGradientRect(left - (0x6413 & 0x63), top + textHeight + (0x3012 & ~0x31f4), left + maxWidth + (0x4983 & 0x63),
                 top + textHeight + (~0x7ffc & 0x401b), borderColorEnd, borderColorEnd, 20.0F * 10.0F);
         // Moves the text along z, ahead of the panel filled above.
-        GlState.translate(0.0F, 0.0F, 201.0F * 1.0F);
+        GlStateCache.translate(0.0F, 0.0F, 201.0F * 1.0F);
         for (int index = ~0x5f07 & 0x100; index < textList.size(); index++) {
             String line = (String) textList.get(index);
             GameClient2.getFontRenderer().drawStringWithShadow(line, left, top, ~0 & ~0);
@@ -252,10 +252,10 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      * Restores texturing and the alpha test after applyColor and switches blending off.
      */
     public static void resetGlState() {
-        GlState.shadeModel(0x1d89 & ~0x20df);
-        GlState.disableBlend();
-        GlState.enableAlpha();
-        GlState.enableTexture2D();
+        GlStateCache.shadeModel(0x1d89 & ~0x20df);
+        GlStateCache.disableBlend();
+        GlStateCache.enableAlpha();
+        GlStateCache.enableTexture2D();
     }
 
     /**
@@ -328,9 +328,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (0.20253164556962025 * 9.875);
         double scaledBottom = bottom * (4.0 * 0.5);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0x2b29 & 0xf72);
         GL11.glBegin(0x121d & ~0x3f96);
         if (topLeft) {
@@ -373,11 +373,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             GL11.glVertex2d(scaledRight, scaledY);
         }
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0x4b21 & ~0x64dd);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(2.3333333333333335 * 0.8571428571428571, 0.012048192771084338 * 166.0,
                 1.342857142857143 * 1.4893617021276595);
         GL11.glPopAttrib();
@@ -397,9 +397,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (0.2978723404255319 * 6.714285714285714);
         double scaledBottom = bottom * (0.056179775280898875 * 35.6);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0x1ba2 & ~0x74db);
         GL11.glBegin(0xb & 0x5c89);
         for (int angle = 0x4005 & 0x212; angle <= (0x107a & 0x265e); angle += 3) {
@@ -415,11 +415,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                     scaledY + radius + Math.cos(angle * (26.703537555513243 * 0.11764705882352941) / (0.32 * 562.5)) * radius);
         }
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0xbe0 & 0x1b38);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(0.02857142857142857 * 70.0, 2.0 * 1.0, 1.7804878048780488 * 1.1232876712328768);
         GL11.glPopAttrib();
     }
@@ -502,7 +502,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float drawHeight = size * 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GlState.enableBlend();
+        GlStateCache.enableBlend();
         GameClient2.getMinecraft().getTextureManager().bindTexture(location);
         GL11.glBegin(0x62a7 & 0x54f);
         GL11.glTexCoord2d(u / size, v / size);
@@ -514,7 +514,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GL11.glTexCoord2d((u + size) / size, v / size);
         GL11.glVertex2d(x + drawWidth, y);
         GL11.glEnd();
-        GlState.disableBlend();
+        GlStateCache.disableBlend();
     }
 
     /**
@@ -574,7 +574,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float drawHeight = size * 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GlState.enableBlend();
+        GlStateCache.enableBlend();
         GameClient2.getMinecraft().getTextureManager().bindTexture(location);
         GL11.glBegin(0x244f & 0x927);
         GL11.glTexCoord2d(u / size, v / size);
@@ -586,7 +586,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GL11.glTexCoord2d((u + size) / size, v / size);
         GL11.glVertex2d(x + drawWidth, y);
         GL11.glEnd();
-        GlState.disableBlend();
+        GlStateCache.disableBlend();
     }
 
     /**
@@ -641,7 +641,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledMouseX = mouseX / factor;
         float scaledMouseY = mouseY / factor;
         updateBlurProgress();
-        GlState.pushMatrix();
+        GlStateCache.pushMatrix();
         GL11.glScalef(factor, factor, factor);
         renderContent(scaledMouseX, scaledMouseY);
         // Widgets draw in list order, so later ones cover earlier ones. The third argument tells
@@ -650,7 +650,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             widget.draw(scaledMouseX, scaledMouseY,
                     isTopmostAt(widget, scaledMouseX, scaledMouseY, new AbstractWidget2[~0x19bf & 0x839]));
         }
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
     }
 
     @Override
@@ -697,7 +697,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float halfWidth = width / 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GlState.enableBlend();
+        GlStateCache.enableBlend();
         GameClient2.getMinecraft().getTextureManager().bindTexture(location);
         GL11.glBegin(0x107 & ~0x2508);
         GL11.glTexCoord2d(u / halfWidth, v / halfWidth);
@@ -709,7 +709,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GL11.glTexCoord2d((u + halfWidth) / halfWidth, v / halfWidth);
         GL11.glVertex2d(x + width, y);
         GL11.glEnd();
-        GlState.disableBlend();
+        GlStateCache.disableBlend();
     }
 
     /*
@@ -988,9 +988,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (0.5882352941176471 * 3.4);
         double scaledBottom = bottom * (8.0 * 0.25);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0x2ba1 & 0x1f2a);
         GL11.glBegin(0x409 & 0x70cb);
         for (int angle = 0x24 & 0x6208; angle <= (0x2fb & 0x255e); angle += 3) {
@@ -1017,11 +1017,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                     scaledY + radius + Math.cos(angle * (1.03125 * 3.046392876208284) / (0.3333333333333333 * 540.0)) * radius);
         }
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0x5b20 & 0xb25);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(0.8571428571428571 * 2.3333333333333335, 1.6703296703296702 * 1.1973684210526316,
                 3.96 * 0.5050505050505051);
         GL11.glPopAttrib();
@@ -1049,8 +1049,8 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      */
     public static void drawRing(double x, double y, double outerRadius, double innerRadius, double startAngle,
             double endAngle) {
-        GlState.enableBlend();
-        GlState.disableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
         GL11.glEnable(~0x441e & 0xb20);
         for (double angle = startAngle; angle < endAngle; angle += 13.0 * 0.038461538461538464) {
             double radians = angle * (3.612831551628262 * 0.8695652173913043) / (0.6447368421052632 * 279.18367346938777);
@@ -1075,11 +1075,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             worldRenderer.pos(x + outer[~0x4ecf & 0x8d], y + outer[0x204b & 0x13b1], 0.0).endVertex();
             instance.draw();
         }
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0xba8 & 0xb65);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
     }
 
     @Override
@@ -1189,13 +1189,13 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float red = (color >> (0x2416 & 0x970) & (0x38ff & 0x40ff)) / (1490.7692F * 0.17105263F);
         float green = (color >> (0x243b & 0xa08) & (0x30ff & ~0x7c00)) / (39.23077F * 6.5F);
         float blue = (color & (~0x2f00 & 0xfff)) / (2193.0F * 0.11627907F);
-        GlState.disableTexture2D();
-        GlState.enableBlend();
-        GlState.disableAlpha();
-        GlState.tryBlendFuncSeparate(~0x30d5 & 0x386, 0x1397 & 0x343, 0x22f & ~0x537e,
+        GlStateCache.disableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.disableAlpha();
+        GlStateCache.tryBlendFuncSeparate(~0x30d5 & 0x386, 0x1397 & 0x343, 0x22f & ~0x537e,
                 0x401a & 0);
-        GlState.shadeModel(0x1f81 & 0x3d2b);
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.shadeModel(0x1f81 & 0x3d2b);
+        GlStateCache.color(red, green, blue, alpha);
     }
 
     /**
@@ -1214,9 +1214,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (0.6842105263157895 * 2.923076923076923);
         double scaledBottom = bottom * (1.7659574468085106 * 1.1325301204819278);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0x1b22 & ~0x74c6);
         GL11.glBegin(0x6039 & ~0x7b76);
         GL11.glVertex2d(scaledX, scaledY);
@@ -1229,11 +1229,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                     + Math.cos(angle * (0.08196721311475409 * 38.32743037379548) / (0.1232876712328767 * 1460.0)) * radius);
         }
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(~0x74cf & 0x4b20);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(0.8732394366197183 * 2.2903225806451615, 0.5733333333333334 * 3.488372093023256,
                 19.42857142857143 * 0.10294117647058823);
         GL11.glPopAttrib();
@@ -1323,8 +1323,8 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      */
     public static void drawPartialArc(double x, double y, double outerRadius, double innerRadius, double section,
             int sections, double fraction) {
-        GlState.enableBlend();
-        GlState.disableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
         GL11.glEnable(~0x74de & 0x7ba8);
         double start = (section + sections) % sections;
         for (double angle = 302.5531914893617 * 1.1898734177215189 / sections * start; angle
@@ -1350,11 +1350,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             worldRenderer.pos(x + outer[0x244 & ~0x5fe7], y + outer[0x343 & ~0x7bde], 0.0).endVertex();
             instance.draw();
         }
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0xbf0 & ~0x34df);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
     }
 
     public static void setActiveScreenScale(ScaleCalculator scale) {
@@ -1383,7 +1383,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      */
     public static void drawTextureRegion(ResourceLocation location, float textureSize, float u, float v, float x,
             float y, float width, float height) {
-        GlState.enableBlend();
+        GlStateCache.enableBlend();
         GameClient2.getMinecraft().getTextureManager().bindTexture(location);
         GL11.glBegin(0x2e17 & ~0x6eb8);
         GL11.glTexCoord2d(u / textureSize, v / textureSize);
@@ -1395,7 +1395,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         GL11.glTexCoord2d((u + textureSize) / textureSize, v / textureSize);
         GL11.glVertex2d(x + width, y);
         GL11.glEnd();
-        GlState.disableBlend();
+        GlStateCache.disableBlend();
     }
 
     public void onClose() {
@@ -1456,9 +1456,9 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float scaledY = y * 2.0F;
         double scaledRight = right * (2.08955223880597 * 0.9571428571428572);
         double scaledBottom = bottom * (2.76056338028169 * 0.7244897959183674);
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.color(red, green, blue, alpha);
         GL11.glEnable(0xb70 & ~0x74df);
         GL11.glBegin(~0x7ff6 & 0x889);
         GL11.glVertex2d(scaledX, scaledY);
@@ -1471,11 +1471,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         }
         GL11.glVertex2d(scaledRight, scaledY);
         GL11.glEnd();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
         GL11.glDisable(0xba2 & ~0x649e);
-        GlState.disableBlend();
-        GlState.enableTexture2D();
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
         GL11.glScaled(0.3333333333333333 * 6.0, 1.6428571428571428 * 1.2173913043478262,
                 1.3478260869565217 * 1.4838709677419355);
         GL11.glPopAttrib();

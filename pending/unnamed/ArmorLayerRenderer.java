@@ -22,13 +22,13 @@ public class ArmorLayerRenderer extends EntityRendererBase {
          // Saved GL state is restored after the scene reset at the end, so every branch below must
          // fall through to that code rather than return early.
          GlStateCache.save();
-         GlState.setupLightModel(0x2382 & 0x1762, 0x75b & 0x4b03);
-         GlState.applyLights();
-         GlState.initLights();
+         GlStateCache.setupLightModel(0x2382 & 0x1762, 0x75b & 0x4b03);
+         GlStateCache.applyLights();
+         GlStateCache.initLights();
          if(ParticleApi.isShaderActive()) {
-            GlState.cullFace(~0x2292 & 0x1d03);
+            GlStateCache.cullFace(~0x2292 & 0x1d03);
          } else {
-            GlState.cullFace(0x7f30 & ~0x627c);
+            GlStateCache.cullFace(0x7f30 & ~0x627c);
          }
 
          vector.setPosition(47 & 8711, LightingSetup.defaultLight);

@@ -29,28 +29,28 @@ public class ArmorModel extends ModelBase {
     public void render(Entity2 entity, float f, float f1, float f2, float f3, float f4, float f5) {
         // All transforms stack inside one push/pop, so each part inherits every earlier rotation
         // and scale.
-        GlState.pushMatrix();
-        GlState.scale(2.0F, 2.0F, 2.0F);
-        GlState.translate(0.0F, -0.5F, 0.0F);
+        GlStateCache.pushMatrix();
+        GlStateCache.scale(2.0F, 2.0F, 2.0F);
+        GlStateCache.translate(0.0F, -0.5F, 0.0F);
         if (this.leftArm != null) {
             this.leftArm.applyAnimation(f5);
         }
 
-        GlState.rotate(f1, 0.0F, 1.0F, 0.0F);
-        GlState.translate(0.0F, 0.8F + f2, 0.0F);
-        GlState.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
+        GlStateCache.rotate(f1, 0.0F, 1.0F, 0.0F);
+        GlStateCache.translate(0.0F, 0.8F + f2, 0.0F);
+        GlStateCache.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
         this.body.applyAnimation(f5);
         // Each later part is scaled again; the head ends at 0.875² ≈ 0.766 of the first body, on
         // top of the doubling.
         float f6 = 0.875F;
-        GlState.scale(f6, f6, f6);
-        GlState.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
-        GlState.rotate(f1, 0.0F, 1.0F, 0.0F);
+        GlStateCache.scale(f6, f6, f6);
+        GlStateCache.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
+        GlStateCache.rotate(f1, 0.0F, 1.0F, 0.0F);
         this.body.applyAnimation(f5);
-        GlState.scale(f6, f6, f6);
-        GlState.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
-        GlState.rotate(f1, 0.0F, 1.0F, 0.0F);
+        GlStateCache.scale(f6, f6, f6);
+        GlStateCache.rotate(60.0F, 0.7071F, 0.0F, 0.7071F);
+        GlStateCache.rotate(f1, 0.0F, 1.0F, 0.0F);
         this.head.applyAnimation(f5);
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
     }
 }

@@ -137,9 +137,9 @@ public class BaseWidget<T> extends EntityRenderer<T> {
 
     /** Draws the creature at the place: binds its texture, turns it by the yaw and runs the hooks. */
     public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-        GlState.pushMatrix();
-        GlState.translate(x, y, z);
-        GlState.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        GlStateCache.pushMatrix();
+        GlStateCache.translate(x, y, z);
+        GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
         this.applyScale(entity, partialTicks);
         this.updateFog(entity, partialTicks);
         this.applyOffset();
@@ -148,7 +148,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             this.render(entity, 0.0625F, yaw, partialTicks);
         }
         this.renderName(entity, partialTicks);
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
     }
 
     // ---- the draw call, under the names the kinds override
@@ -179,6 +179,6 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     }
 
     public void applyEntityRotations(TrainEntity entity, float x, float y, float z) {
-        GlState.rotate(180.0F - y, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(180.0F - y, 0.0F, 1.0F, 0.0F);
     }
 }

@@ -64,11 +64,11 @@ public class BlendState {
 			if(BlendState.current == null || this.enabled != BlendState.current.isEnabled()) {
 				BlendState.current = this;
 				if(this.enabled) {
-					GlState.enableBlend();
+					GlStateCache.enableBlend();
 					// On this path the method returns before the equation and factor calls below.
 					return;
 				} else {
-					GlState.disableBlend();
+					GlStateCache.disableBlend();
 				}
 			}
 			
@@ -76,9 +76,9 @@ public class BlendState {
 			// With separateAlpha set, all four factors are passed. Otherwise alpha follows the RGB
 			// pair.
 			if(this.separateAlpha) {
-				GlState.blendFuncSeparate(this.srcRgb, this.dstRgb, this.srcAlpha, this.dstAlpha);
+				GlStateCache.blendFuncSeparate(this.srcRgb, this.dstRgb, this.srcAlpha, this.dstAlpha);
 			} else {
-				GlState.blendFunc(this.srcRgb, this.dstRgb);
+				GlStateCache.blendFunc(this.srcRgb, this.dstRgb);
 			}
 		}
 	}

@@ -22,43 +22,43 @@ public class BlockRenderer implements
             boolean lit = block.isLit();
             // Enabled state is the inverse of the block's lit flag while drawing; line 55 sets it
             // to the lit value before returning.
-            GlState.setEnabled(!lit);
+            GlStateCache.setEnabled(!lit);
             manager.bindTexture(sprite);
-            GlState.setMode(5890);
-            GlState.begin();
+            GlStateCache.setMode(5890);
+            GlStateCache.begin();
             float zPos = block.baseZ + zOffset;
             {
                 // Both factors come to about 0.01, so the shift is a hundredth of zPos on each
                 // axis: zPos 50 gives 0.5, 0.5.
-                GlState.translate(zPos * (0.8072289F * 0.012388059F), zPos * (0.0043076924F * 2.3214285F), 0.0F);
+                GlStateCache.translate(zPos * (0.8072289F * 0.012388059F), zPos * (0.0043076924F * 2.3214285F), 0.0F);
             }
-            GlState.setMode(5888);
+            GlStateCache.setMode(5888);
 
             {
-                GlState.pushMatrix();
+                GlStateCache.pushMatrix();
                 {
                     // 0.8888889 × 0.5625 = 0.5, so the colour is mid-grey at full alpha.
                     float shade = 0.8888889F * 0.5625F;
                     {
-                        GlState.setColor(shade, shade, shade, 1.0F);
+                        GlStateCache.setColor(shade, shade, shade, 1.0F);
                     }
                 }
             }
-            GlState.clearColor();
-            GlState.setBlendFunc(1, 1);
+            GlStateCache.clearColor();
+            GlStateCache.setBlendFunc(1, 1);
             {
                 fontRendererStub.setBox(manager.getBox());
                 fontRendererStub.addBox(block, u, v, width, height, depth, scale);
             }
-            GlState.setMode(5890);
-            GlState.begin();
+            GlStateCache.setMode(5890);
+            GlStateCache.begin();
             {
-                GlState.setMode(5888);
-                GlState.flush();
+                GlStateCache.setMode(5888);
+                GlStateCache.popMatrix();
             }
 
-            GlState.popState();
-            GlState.setEnabled(lit);
+            GlStateCache.popState();
+            GlStateCache.setEnabled(lit);
         }
     }
 

@@ -38,11 +38,11 @@ public class BookModel extends ModelBase {
     public void render(float partScale, float widthScale, ResourceLocation texture) {
         // Matrix push paired with popMatrix at the end, so the scale, tilt and both X flips stay
         // inside this call.
-        GlState.pushMatrix();
-        GlState.scale(widthScale, widthScale, widthScale);
-        GlState.color(1F, 1F, 1F, 1F);
-        GlState.rotate(15.0F, 1.0F, 0.0F, 0.0F);
-        GlState.translate(0.0F, 0.5F, 0.25F);
+        GlStateCache.pushMatrix();
+        GlStateCache.scale(widthScale, widthScale, widthScale);
+        GlStateCache.color(1F, 1F, 1F, 1F);
+        GlStateCache.rotate(15.0F, 1.0F, 0.0F, 0.0F);
+        GlStateCache.translate(0.0F, 0.5F, 0.25F);
 
         GameServices.getServer().getRenderer().render(texture);
         // Flap phase: one full cycle every two seconds
@@ -50,10 +50,10 @@ public class BookModel extends ModelBase {
 
         // Two passes draw the same wing pair, mirrored on the second pass.
         for (int flapDegree = 0; flapDegree < 2; ++flapDegree) {
-            GlState.pushState();
-            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GlStateCache.pushState();
+            GlStateCache.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 
-            GlState.setState(GL11.GL_SMOOTH);
+            GlStateCache.setState(GL11.GL_SMOOTH);
             GL11.glEnable(GL11.GL_CULL_FACE);
 
             // At 500 ms into the cycle, flap is about 1.571, giving X -0.125 and left Z 0.9. The
@@ -72,10 +72,10 @@ public class BookModel extends ModelBase {
                 GL11.glCullFace(GL11.GL_FRONT);
             }
 
-            GlState.setState(GL11.GL_FLAT);
-            GlState.popState();
+            GlStateCache.setState(GL11.GL_FLAT);
+            GlStateCache.popState();
         }
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
         // Restores the default cull face, since GL_FRONT may still be set after the loop.
         GL11.glCullFace(GL11.GL_BACK);
         GL11.glDisable(GL11.GL_CULL_FACE);

@@ -16,7 +16,7 @@ public class ButtonWidget extends AbstractWidget2 {
 		float w = 1.0277778F * 2.4324324F;
 		// The hover colour is chosen only when skipAnimation is set and the point lies inside.
 		int color = this.bounds.mix(skipAnimation && this.contains2(currentX, currentY));
-		GlState.setColor(
+		GlStateCache.setColor(
 				ColorBits.normalizedRed(color),
 				ColorBits.normalizedGreen(color),
 				ColorBits.normalizedBlue(color),

@@ -113,11 +113,11 @@ public class ClickableSlotWidget extends AbstractWidget2 {
             AbstractScreen.drawTexture(listener.getImage(), 20.0F, (float) startX - 20.0F, (float) startY - 20.0F);
             GL11.glPopMatrix();
             // Paired with restore below, so the tooltip drawing happens between them.
-            GlState.getSpawnPoint();
+            GlStateCache.getSpawnPoint();
             if (hover) {
                 container.drawTextLines(ImmutableList.of(listener.getText()), (int) mouseX, (int) mouseY);
             }
-            GlState.restore();
+            GlStateCache.restore();
         }
     }
 }

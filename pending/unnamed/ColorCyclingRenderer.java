@@ -56,13 +56,13 @@ public class ColorCyclingRenderer implements Drawable {
                 float r = currentRgb[0] * (1.0F - lerpFactor) + nextRgb[0] * lerpFactor;
                 float g = currentRgb[1] * (1.0F - lerpFactor) + nextRgb[1] * lerpFactor;
                 float b = currentRgb[2] * (1.0F - lerpFactor) + nextRgb[2] * lerpFactor;
-                GlState.setColor(r, g, b);
+                GlStateCache.setColor(r, g, b);
             } else {
                 float[] rgb = Mob.getColors(entity.getTextureKey());
                 if (DisplayBootstrap.useTint()) {
                     rgb = ColorConfig.getSheepColors(entity.getTextureKey(), rgb);
                 }
-                GlState.setColor(rgb[0], rgb[1], rgb[2]);
+                GlStateCache.setColor(rgb[0], rgb[1], rgb[2]);
             }
             // The colour must already be set when the light renders.
             this.light.bind(this.widget.getState());

@@ -36,7 +36,7 @@ public class ColorPickerWidget extends ContainerScreen
     public void drawBackground(float partialTicks, int mouseX, int mouseY)
     {
         // Resets the tint to opaque white before the texture is drawn.
-        GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
         RenderContext.getTextures().bind(GameClient);
         // Centers the background texture on the screen
         drawTexture((width - panelWidth) / 2,

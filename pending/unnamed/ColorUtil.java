@@ -33,74 +33,74 @@ public class ColorUtil {
    public static void applyTint(int color, float alpha) {
     switch (color) {
       case 0:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x4f02 & 0x2382, 0x333 & 0x4bc3);
-        GlState.setColor(1.0F, 1.0F, 1.0F, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x4f02 & 0x2382, 0x333 & 0x4bc3);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, alpha);
         break;
       case 1:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x37aa & 0x352, 0xb01 & 0x4009);
-        GlState.setColor(1.0F, 1.0F, 1.0F, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x37aa & 0x352, 0xb01 & 0x4009);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, alpha);
         break;
       case 2:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x6707 & 0x1317, 0x81 & 0x5664);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x6707 & 0x1317, 0x81 & 0x5664);
         // Cases 2 and 4 to 7 scale RGB by alpha with alpha fixed at 1. Case 3 sets all four
         // channels to alpha.
-        GlState.setColor(alpha, alpha, alpha, 1.0F);
+        GlStateCache.setColor(alpha, alpha, alpha, 1.0F);
         break;
       case 3:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(~0x7479 & 0x1326, ~0x7c7c & 0x35b);
-        GlState.setColor(alpha, alpha, alpha, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(~0x7479 & 0x1326, ~0x7c7c & 0x35b);
+        GlStateCache.setColor(alpha, alpha, alpha, alpha);
         break;
       case 4:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x6b & 0x4105, 0x43 & ~0x3b6e);
-        GlState.setColor(alpha, alpha, alpha, 1.0F);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x6b & 0x4105, 0x43 & ~0x3b6e);
+        GlStateCache.setColor(alpha, alpha, alpha, 1.0F);
         break;
       case 5:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x208c & 0x5021, 0x399 & ~0x2cba);
-        GlState.setColor(alpha, alpha, alpha, 1.0F);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x208c & 0x5021, 0x399 & ~0x2cba);
+        GlStateCache.setColor(alpha, alpha, alpha, 1.0F);
         break;
       case 6:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(~0x6f7e & 0x2003, ~0x3cf4 & 0x3731);
-        GlState.setColor(alpha, alpha, alpha, 1.0F);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(~0x6f7e & 0x2003, ~0x3cf4 & 0x3731);
+        GlStateCache.setColor(alpha, alpha, alpha, 1.0F);
         break;
       case 7:
-        GlState.enableBlend();
-        GlState.enableTexture();
-        GlState.setTextureParam(0x238e & 0x4b06, 0x380 & 0x2715);
-        GlState.setColor(alpha, alpha, alpha, 1.0F);
+        GlStateCache.enableBlend();
+        GlStateCache.enableTexture();
+        GlStateCache.setTextureParam(0x238e & 0x4b06, 0x380 & 0x2715);
+        GlStateCache.setColor(alpha, alpha, alpha, 1.0F);
         break;
       case 8:
         // Only case 8 turns blend and texture off.
-        GlState.disableBlend();
-        GlState.disableTexture();
-        GlState.setColor(1.0F, 1.0F, 1.0F, alpha);
+        GlStateCache.disableBlend();
+        GlStateCache.disableTexture();
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, alpha);
         break;
     } 
     // Runs after every case, including ids with no case.
-    GlState.restoreState();
+    GlStateCache.resetColor();
   }
   
   /**
    * Sets the same state as applyTint's white cases but does not call restoreState.
    */
   public static void applyDefaultTint(float alpha) {
-    GlState.enableBlend();
-    GlState.enableTexture();
-    GlState.setTextureParam(0xf06 & 0x5382, 3 & 0x3085);
-    GlState.setColor(1.0F, 1.0F, 1.0F, alpha);
+    GlStateCache.enableBlend();
+    GlStateCache.enableTexture();
+    GlStateCache.setTextureParam(0xf06 & 0x5382, 3 & 0x3085);
+    GlStateCache.setColor(1.0F, 1.0F, 1.0F, alpha);
   }
   
   /**

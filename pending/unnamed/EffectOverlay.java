@@ -43,7 +43,7 @@ public class EffectOverlay extends AbstractWidget {
     }
     
     public void renderEntries(Dimensions dimensions) {
-        GlState.pushState();
+        GlStateCache.pushState();
         
         for (ExpiringEntry entry : (Set<ExpiringEntry>) GameClient.getServices().getEffectManager().getEffectEntries()) {
             boolean isDebuff = entry.getKind() == EffectKind.DEBUFF;
@@ -94,7 +94,7 @@ public class EffectOverlay extends AbstractWidget {
             GL11.glScalef(1.0f / entityScale, 1.0f / entityScale, 1.0f / entityScale);
         }
         
-        GlState.popState();
+        GlStateCache.popState();
     }
     
     @Override

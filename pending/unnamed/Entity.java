@@ -208,8 +208,8 @@ public abstract class Entity extends AbstractWidget {
    public void updateTransform() {
       // Reverses setPosition in opposite order, translate first then scale, so the pair restores
       // the prior matrix.
-      GlState.translate(-this.posX, -this.posY, 0.0);
-      GlState.scale(1.0F / this.getScale(), 1.0F / this.getScale(), 1.0F / this.getScale());
+      GlStateCache.translate(-this.posX, -this.posY, 0.0);
+      GlStateCache.scale(1.0F / this.getScale(), 1.0F / this.getScale(), 1.0F / this.getScale());
    }
 
    public void reset() {
@@ -221,8 +221,8 @@ public abstract class Entity extends AbstractWidget {
    }
 
    public void setPosition(double x, double y) {
-      GlState.scale(this.getScale(), this.getScale(), this.getScale());
-      GlState.translate(this.posX = this.calcOffsetX(x), this.posY = this.applyScaleX(y), 0.0);
+      GlStateCache.scale(this.getScale(), this.getScale(), this.getScale());
+      GlStateCache.translate(this.posX = this.calcOffsetX(x), this.posY = this.applyScaleX(y), 0.0);
    }
 
    public double getScaledPosX() {

@@ -65,13 +65,13 @@ public class EntityModelRenderer {
          EffectInstance effect = stack.getEffect();
          if (!(effect instanceof ActionBase) || ((ActionBase)effect).spawnTime != 0) {
             // The push and pop keep the node and item transforms out of later drawing.
-            GlState.pushMatrix();
+            GlStateCache.pushMatrix();
             this.multMatrix(node);
-            GlState.translate(0.0F, 1.754717F * 0.14247312F, 0.0F);
-            GlState.rotate(0.71428573F * 252.0F, 0.0F, 1.0F, 0.0F);
-            GlState.scale(0.9589041F * 0.65178573F, 0.86885244F * 0.71933967F, 0.73417723F * 0.8512931F);
+            GlStateCache.translate(0.0F, 1.754717F * 0.14247312F, 0.0F);
+            GlStateCache.rotate(0.71428573F * 252.0F, 0.0F, 1.0F, 0.0F);
+            GlStateCache.scale(0.9589041F * 0.65178573F, 0.86885244F * 0.71933967F, 0.73417723F * 0.8512931F);
             this.particles.inventory().renderItem(creature, stack, ItemTransform.HELD);
-            GlState.popMatrix();
+            GlStateCache.popMatrix();
          }
       }
    }
@@ -127,18 +127,18 @@ public class EntityModelRenderer {
          entry.tick();
       }
 
-      GlState.pushState();
+      GlStateCache.pushState();
       boolean firstPass = DefaultRenderer.shouldRender(creature, partialTicks);
       this.batch.setEnabled(this.config.viewmodelEnabled);
       if (firstPass) {
          DefaultRenderer.beginLayer();
       }
 
-      GlState.popState();
+      GlStateCache.popState();
       boolean secondPass = DefaultRenderer.shouldRender(creature, partialTicks);
-      GlState.pushMatrix();
+      GlStateCache.pushMatrix();
       sharedRenderer.renderShadow(creature, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F, 0.0F, 0.0F);
-      GlState.popMatrix();
+      GlStateCache.popMatrix();
       if (secondPass) {
          DefaultRenderer.beginLayer();
       }
@@ -223,10 +223,10 @@ public class EntityModelRenderer {
       this.loadModel();
       if (this.batch != null && this.batch.entries.size() > 0) {
          LightingSetup.setupLightModel();
-         GlState.pushState();
-         GlState.enableBlend();
-         GlState.disableLighting();
-         GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+         GlStateCache.pushState();
+         GlStateCache.enableBlend();
+         GlStateCache.disableLighting();
+         GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
          float scale = this.config.scale;
          GL11.glPushMatrix();
          GL11.glTranslatef((float)mouseX, (float)mouseY, 0.0F);
@@ -252,10 +252,10 @@ public class EntityModelRenderer {
          player.pitch = savedPitch;
          player.prevPitch = savedPrevPitch;
          GL11.glPopMatrix();
-         GlState.disableBlend();
-         GlState.enableLighting();
+         GlStateCache.disableBlend();
+         GlStateCache.enableLighting();
          LightingSetup.initLights();
-         GlState.popState();
+         GlStateCache.popState();
       }
    }
 
@@ -311,8 +311,8 @@ public class EntityModelRenderer {
       // This does not load the model itself, so nothing is drawn until some other path has loaded
       // it.
       if (this.batch != null && this.batch.entries.size() > 0) {
-         GlState.enableNormalize();
-         GlState.enableBlend();
+         GlStateCache.enableNormalize();
+         GlStateCache.enableBlend();
          float yaw = creature.prevBodyYaw + (creature.bodyYaw - creature.prevBodyYaw) * partialTicks;
          float scale;
          if (creature.isRiding()) {
@@ -336,8 +336,8 @@ public class EntityModelRenderer {
          if (creature.isLyingDown()) {
             // A creature lying down is cast to Player, so only Player instances may report that
             // state.
-            GlState.rotate(((Player)creature).getLyingRotation(), 0.0F, 1.0F, 0.0F);
-            GlState.rotate(449.99997F * 0.6F, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(((Player)creature).getLyingRotation(), 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(449.99997F * 0.6F, 0.0F, 1.0F, 0.0F);
          } else {
             GL11.glRotatef(0.9886364F * 182.06897F - (yaw - 73.125F * 2.4615386F), 0.0F, 1.0F, 0.0F);
          }
@@ -345,7 +345,7 @@ public class EntityModelRenderer {
          ModelInstance instance = (ModelInstance)this.batch.entries.get(0);
          this.renderModel(creature, instance, yaw, partialTicks);
          GL11.glPopMatrix();
-         GlState.disableNormalize();
+         GlStateCache.disableNormalize();
       }
 
    }

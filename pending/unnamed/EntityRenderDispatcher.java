@@ -47,7 +47,7 @@ public class EntityRenderDispatcher {
             GlCompatibility.multiTexCoord2f(
                 GlCompatibility.texCoordUnitId, lightU / 1.0F,
                 lightV / 1.0F);
-            GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
             BlockPos pos = type.getLocation();
             // Subtracting the static camera offsets turns world coordinates into camera-relative
             // ones.

@@ -8,8 +8,8 @@ public class EntityRenderLayer
     public JsonArrayPacket leg;
     
     public void render(final Block block, final float n) {
-        GlState.color(n, n, n, 1.0f);
-        GlState.rotate(261.0f * 0.3448276f, 0.0f, 1.0f, 0.0f);
+        GlStateCache.color(n, n, n, 1.0f);
+        GlStateCache.rotate(261.0f * 0.3448276f, 0.0f, 1.0f, 0.0f);
         SkinRenderer.instance.renderEvent(new EffectInstance(block));
     }
 }

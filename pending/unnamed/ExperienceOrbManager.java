@@ -73,7 +73,7 @@ extends BaseWidget {
 		} else {
 			this.shadowSize = 0.32828283F * 1.5230769F;
 		}
-		GlState.scale(f2, f2, f2);
+		GlStateCache.scale(f2, f2, f2);
 	}
 
 	@Override

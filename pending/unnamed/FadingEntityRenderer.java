@@ -24,7 +24,7 @@ public class FadingEntityRenderer extends MobRenderer {
         clamp = MathUtils.clampFloat(clamp, 0.0F, 1.0F);
         clamp *= clamp;
         float light2 = 1.0F + clamp * clamp * 0.3F;
-        GlState.setColor(light2, light2, light2);
+        GlStateCache.setColor(light2, light2, light2);
         }
      }
 
@@ -33,32 +33,32 @@ public class FadingEntityRenderer extends MobRenderer {
      // blinking overlay, shown for five ticks out of every ten
      if (remaining > -1 && remaining / 5 % 2 == 0) {
         AnimationEmitter emitter = ParticleApi.getEmitters().getFirstEmitter();
-        GlState.enableBlend();
-        GlState.enableAlphaTest();
-        GlState.enableDepthTest();
+        GlStateCache.enableBlend();
+        GlStateCache.enableAlphaTest();
+        GlStateCache.enableDepthTest();
         // 770 and 772 are the OpenGL SRC_ALPHA and DST_ALPHA blend factors.
-        GlState.setBlendFunc(770, 772);
+        GlStateCache.setBlendFunc(770, 772);
         // The divisor is 100 and the factor on the next line is 0.8, so alpha = (1 - t/100) * 0.8.
         // For t = 50 that gives 0.4.
         float fadeAlpha = 1.0F
            - (remaining - tickDelta + 1.0F)
               / (0.23076923F * 433.33334F);
         fadeAlpha *= 0.9684211F * 0.82608694F;
-        GlState.setColorAlpha(1.0F
+        GlStateCache.setColorAlpha(1.0F
            , 1.0F
            , 1.0F
            , fadeAlpha);
-        GlState.beginRender();
+        GlStateCache.beginRender();
         emitter.render(Blocks.TNT.getTexture(), 1.0F);
-        GlState.slowDown();
+        GlStateCache.slowDown();
         // Restores full opaque colour so later draws are not faded.
-        GlState.setColorAlpha(1.0F
+        GlStateCache.setColorAlpha(1.0F
            , 1.0F
            , 1.0F
            , 1.0F);
-        GlState.resetColor();
-        GlState.disableBlend();
-        GlState.disableDepthTest();
+        GlStateCache.resetColor();
+        GlStateCache.disableBlend();
+        GlStateCache.disableDepthTest();
      }
    }
 

@@ -62,20 +62,20 @@ public class FloatingSpirit extends Particle4
         int row = frame % 65536;
         int col = frame / 65536;
 
-        GlState.setActiveTexture(GlCompatibility.lightmapUnit);
+        GlStateCache.setActiveTexture(GlCompatibility.lightmapUnit);
         GlCompatibility.setLightmapCoords(GlCompatibility.lightmapUnit, row, col);
 
         // Switch back to the default unit so later texture calls don't hit the lightmap.
-        GlState.setActiveTexture(GlCompatibility.defaultTexUnit);
-        GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setActiveTexture(GlCompatibility.defaultTexUnit);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
         // Push and pop must pair so this translate and scale don't leak into other rendering.
-        GlState.pushMatrix();
-        GlState.translate((float)x, (float)y, (float)z);
-        GlState.scale(size, size, size);
+        GlStateCache.pushMatrix();
+        GlStateCache.translate((float)x, (float)y, (float)z);
+        GlStateCache.scale(size, size, size);
         RenderLighting.enable();
         model.render(0.107638896F * 0.58064514F);
         RenderLighting.disable();
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
     }
 
     @Override

@@ -141,11 +141,11 @@ public class FontRenderer {
             color |= 0xFF000000;
         }
         float alpha = (color >>> 24) / 255.0F;
-        GlState.enableBlend();
-        GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GlState.enableTexture2D();
-        GlState.bindTexture(this.textureId);
-        GlState.color((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, alpha);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.enableTexture2D();
+        GlStateCache.bindTexture(this.textureId);
+        GlStateCache.color((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, alpha);
         float cx = x;
         float tex = 1.0F / this.atlasSize;
         GL11.glBegin(GL11.GL_QUADS);
@@ -175,7 +175,7 @@ public class FontRenderer {
             cx += w;
         }
         GL11.glEnd();
-        GlState.clearColor();
+        GlStateCache.clearColor();
         return cx;
     }
 

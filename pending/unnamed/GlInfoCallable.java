@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 
 public class GlInfoCallable implements Callable {
    public IntValueNode intValue;
-   public GlState glState;
+   public GlStateCache glState;
    public NettyEventLoopProvider nettyProvider;
    public ParticleApi animationController;
    public ShapedBlockFeature feature;

@@ -849,4 +849,198 @@ public class GlStateCache {
     public static void setOrtho(double left, int right, int bottom, double top, double near, double far) {
         ortho(left, right, bottom, top, near, far);
     }
+
+    // The spellings the former GlState callers use for the same cached calls.
+
+    public static void translate(double x, double y, double z) {
+        translated(x, y, z);
+    }
+
+    public static void setTextureUnit(int unit) {
+        setActiveTextureUnit(unit);
+    }
+
+    public static void setActiveTexture(int unit) {
+        setActiveTextureUnit(unit);
+    }
+
+    /** Blend factors (source, destination). */
+    public static void setTextureParam(int srcFactor, int dstFactor) {
+        blendFunc(srcFactor, dstFactor);
+    }
+
+    public static void setupLightModel(int srcFactor, int dstFactor) {
+        blendFunc(srcFactor, dstFactor);
+    }
+
+    public static void tryBlendFuncSeparate(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
+    }
+
+    public static void setBlendFunc(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
+    }
+
+    public static void enableBlend(boolean enabled) {
+        blendState.blend.setState(enabled);
+    }
+
+    public static void alphaFunc(int alphaFunc, float ref) {
+        setAlphaFunc(alphaFunc, ref);
+    }
+
+    /** The default alpha test: pass above 0.1. */
+    public static void alphaFunc() {
+        setAlphaFunc(GL11.GL_GREATER, 0.1F);
+    }
+
+    public static void enableAlphaTest() {
+        enableAlpha();
+    }
+
+    public static void disableAlphaTest() {
+        disableAlpha();
+    }
+
+    public static void endRender() {
+        enableAlpha();
+    }
+
+    public static void shadeModel(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void setState(int shadeModel) {
+        setShadeModel(shadeModel);
+    }
+
+    public static void matrixMode(int mode) {
+        setMatrixMode(mode);
+    }
+
+    public static void setMode(int mode) {
+        setMatrixMode(mode);
+    }
+
+    public static void setDepthState(int depthFunc) {
+        depthFunc(depthFunc);
+    }
+
+    public static void setDepthTest(boolean enabled) {
+        depthState.depthTest.setState(enabled);
+    }
+
+    public static void setRenderMode(int cullFace) {
+        cullFace(cullFace);
+    }
+
+    /** Forgets the cached colour, so the next colour call reaches OpenGL. */
+    public static void clearColor() {
+        resetColor();
+    }
+
+    public static void endPass() {
+        resetColor();
+    }
+
+    public static void resetVertexState() {
+        resetColor();
+    }
+
+    public static void setColorAlpha(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    /** The colour used to fill a box. */
+    public static void drawBox(float r, float g, float b, float a) {
+        color4(r, g, b, a);
+    }
+
+    /** Rescaled normals for a model drawn at a scale. */
+    public static void setupRender() {
+        enableRescaleNormal();
+    }
+
+    public static void prepareItemState() {
+        enableRescaleNormal();
+    }
+
+    public static void restoreTexture() {
+        enableTexture2D();
+    }
+
+    /** Binds again the cached texture, after code that bound one directly. */
+    public static void bindTexture() {
+        bindCurrentTexture();
+    }
+
+    public static void beginBatch() {
+        pushMatrix();
+    }
+
+    public static void beginRender() {
+        pushMatrix();
+    }
+
+    public static void prepare() {
+        pushMatrix();
+    }
+
+    /** Paired with restore(). */
+    public static void getSpawnPoint() {
+        pushMatrix();
+    }
+
+    public static void endBatch() {
+        popMatrix();
+    }
+
+    /** Lighting on or off. */
+    public static void setEnabled(boolean enabled) {
+        lightingState.setState(enabled);
+    }
+
+    public static void applyLights() {
+        enableLighting();
+    }
+
+    /** Lighting with the colour driving the material. */
+    public static void initLights() {
+        enableColorMaterial();
+        setColorMaterialState(GL11.GL_FRONT_AND_BACK, GL11.GL_AMBIENT_AND_DIFFUSE);
+    }
+
+    /** Lighting and texturing off for a plain coloured shape. */
+    public static void enableState() {
+        disableLighting();
+        disableTexture2D();
+    }
+
+    public static void disableState() {
+        enableTexture2D();
+        enableLighting();
+    }
+
+    public static void polygonOffset(float factor, float units) {
+        setPolygonOffset(factor, units);
+    }
+
+    public static void setColorMask(boolean red, boolean green, boolean blue, boolean alpha) {
+        colorMask(red, green, blue, alpha);
+    }
+
+    public static void setViewport(int x, int y, int width, int height) {
+        viewport(x, y, width, height);
+    }
+
+    /** Reads a matrix (GL_MODELVIEW_MATRIX, GL_PROJECTION_MATRIX) into the buffer. */
+    public static void setMatrix(int pname, FloatBuffer buffer) {
+        getFloat(pname, buffer);
+    }
+
+    public static void setFogColor(float r, float g, float b) {
+        FloatBuffer buffer = org.lwjgl.BufferUtils.createFloatBuffer(4);
+        buffer.put(r).put(g).put(b).put(1.0F).flip();
+        GL11.glFog(GL11.GL_FOG_COLOR, buffer);
+    }
 }

@@ -58,14 +58,14 @@ public class GuiRenderer {
         float red2 = (float)(side2Color >> 16 & 255) / 255.0F;
         float green2 = (float)(side2Color >> 8 & 255) / 255.0F;
         float blue2 = (float)(side2Color & 255) / 255.0F;
-        GlState.enableBlend();
-        GlState.disableTexture2D();
-        GlState.disableAlphaTest();
+        GlStateCache.enableBlend();
+        GlStateCache.disableTexture2D();
+        GlStateCache.disableAlphaTest();
         // These are GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA for color and GL_ONE, GL_ZERO for alpha,
         // which gives ordinary alpha blending.
-        GlState.blendFunc(770, 771, 1, 0);
+        GlStateCache.blendFunc(770, 771, 1, 0);
         // 7425 is GL_SMOOTH; 7424 below puts back GL_FLAT.
-        GlState.shadeModel(7425);
+        GlStateCache.shadeModel(7425);
         ApplicationContext ctx = ApplicationContext.getInstance();
         BufferBuilder buffer = ctx.getScene();
         buffer.begin(7, DefaultVertexFormats.POSITION_COLOR);
@@ -74,10 +74,10 @@ public class GuiRenderer {
         buffer.pos((double)x, (double)bottom, (double)zLevel).color(red2, green2, blue2, alpha2).endVertex();
         buffer.pos((double)right, (double)bottom, (double)zLevel).color(red2, green2, blue2, alpha2).endVertex();
         ctx.draw();
-        GlState.shadeModel(7424);
-        GlState.disableBlend();
-        GlState.enableAlphaTest();
-        GlState.enableTexture2D();
+        GlStateCache.shadeModel(7424);
+        GlStateCache.disableBlend();
+        GlStateCache.enableAlphaTest();
+        GlStateCache.enableTexture2D();
     }
 
     /**
@@ -182,20 +182,20 @@ public class GuiRenderer {
         float blue = (float)(color & 255) / 255.0F;
         ApplicationContext ctx = ApplicationContext.getInstance();
         BufferBuilder buffer = ctx.getScene();
-        GlState.disableTexture2D();
-        GlState.enableBlend();
-        GlState.blendFunc(770, 771, 1, 0);
+        GlStateCache.disableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(770, 771, 1, 0);
         // The color is set as global GL state rather than per vertex, which is why the vertex
         // format is POSITION only.
-        GlState.color(red, green, blue, alpha);
+        GlStateCache.color(red, green, blue, alpha);
         buffer.begin(7, DefaultVertexFormats.POSITION);
         buffer.pos(left, bottom, 0.0D).endVertex();
         buffer.pos(right, bottom, 0.0D).endVertex();
         buffer.pos(right, top, 0.0D).endVertex();
         buffer.pos(left, top, 0.0D).endVertex();
         ctx.draw();
-        GlState.enableTexture2D();
-        GlState.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.disableBlend();
     }
 
     /**

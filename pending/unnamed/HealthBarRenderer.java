@@ -20,29 +20,29 @@ public class HealthBarRenderer implements Drawable {
         // Nothing is drawn and no GL state is pushed while the flash time is zero.
         if(mob.getFlashTime() != 0) {
             ParticleState particleState = ParticleApi.getInstance().getDefault();
-            GlState.pushMatrix();
-            GlState.pushAttrib();
+            GlStateCache.pushMatrix();
+            GlStateCache.pushAttrib();
             // 5.0 + 180.0 * rotateAngle / 3.1416: the limb angle in radians becomes degrees,
             // offset by 5.
-            GlState.rotate(0.87628865f * 5.7058825f + 199.51807f * 0.90217394f * ((AnimatedEntity) renderer.getOwner()).limb.rotateAngle / (25.581541f * 0.12280702f), 1.0f, 0.0f, 0.0f);
+            GlStateCache.rotate(0.87628865f * 5.7058825f + 199.51807f * 0.90217394f * ((AnimatedEntity) renderer.getOwner()).limb.rotateAngle / (25.581541f * 0.12280702f), 1.0f, 0.0f, 0.0f);
             // 0.13114753 * 686.25006 is about 90 degrees.
-            GlState.rotate(0.13114753f * 686.25006f, 1.0f, 0.0f, 0.0f);
-            GlState.translate(5.5833335f * -0.16791044f, 0.5955056f * -1.0495284f, -0.0875f * 10.714286f);
+            GlStateCache.rotate(0.13114753f * 686.25006f, 1.0f, 0.0f, 0.0f);
+            GlStateCache.translate(5.5833335f * -0.16791044f, 0.5955056f * -1.0495284f, -0.0875f * 10.714286f);
             float healthScale = 2.2333333f * 0.2238806f;
             // Scale is about 0.5; the negative Y flips the model vertically.
-            GlState.scale(healthScale, -healthScale, healthScale);
+            GlStateCache.scale(healthScale, -healthScale, healthScale);
             int health = mob.getPacked(partialTranslationY);
             // Both masks equal 0x10000 (65536), so the packed value splits into low and high
             // 16-bit lightmap coordinates. A negative value gives a negative remainder.
             int remainder = health % (0x61752241 & 0xa0b4d02);
             int quotient = health / (0x20171049 & 0xc261ae04);
             GlCompatibility.multiTexCoord2f(GlCompatibility.texCoordUnitId, remainder / 1.0f, quotient / 1.0f);
-            GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
+            GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
             renderer.bind(EntryIndex.TEXTURE);
             particleState.render(Blocks.RED_FLOWER.getState(), 1.0f);
             // Pops must match the two pushes above in reverse order.
-            GlState.popAttrib();
-            GlState.popMatrix();
+            GlStateCache.popAttrib();
+            GlStateCache.popMatrix();
         }
     }
 

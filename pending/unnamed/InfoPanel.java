@@ -96,12 +96,12 @@ public class InfoPanel extends Widget2 {
         float scale = 1.0F * 1.25F;
 
         // Item icons need blending and GUI lighting, and alpha testing off, while they draw.
-        GlState.enableBlend();
-        GlState.disableAlpha();
+        GlStateCache.enableBlend();
+        GlStateCache.disableAlpha();
         LightingSetup.enableGui();
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
-        GlState.enableLighting();
+        GlStateCache.enableLighting();
 
         // Draws the entry's icon
         GameServices.getInstance().getItemRenderer().renderItemIntoGui(model.getIcon(), (int) (left + 2.0F),
@@ -110,9 +110,9 @@ public class InfoPanel extends Widget2 {
         GameServices.getInstance().getItemRenderer().zLevel = 0.0F;
         // Undo the lighting and alpha changes so later widgets draw flat again.
         LightingSetup.disableStandard();
-        GlState.disableLighting();
+        GlStateCache.disableLighting();
 
-        GlState.enableAlpha();
+        GlStateCache.enableAlpha();
     }
 
     @Override

@@ -30,22 +30,22 @@ public class LayerRenderer implements Drawable {
             float pitch = entity.base_attr_b + (entity.unk_stat_b - entity.base_attr_b) * partialTicks;
             // The push and pop pair keeps each pass from leaking transforms into the next one or
             // into the caller.
-            GlState.pushMatrix();
-            GlState.rotate(yaw, 0.0F, 1.0F, 0.0F);
-            GlState.rotate(pitch, 1.0F, 0.0F, 0.0F);
+            GlStateCache.pushMatrix();
+            GlStateCache.rotate(yaw, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(pitch, 1.0F, 0.0F, 0.0F);
             // i*2-1 gives -1 on the first pass and +1 on the second. The magnitude is about 0.375.
-            GlState.translate(0.35156247F * 1.0666667F * (i * 2 - 1), 0.0F, 0.0F);
-            GlState.translate(0.0F, 4.1666665F * -0.09F, 0.0F);
+            GlStateCache.translate(0.35156247F * 1.0666667F * (i * 2 - 1), 0.0F, 0.0F);
+            GlStateCache.translate(0.0F, 4.1666665F * -0.09F, 0.0F);
             // Undoing the rotations keeps only the offset, which was applied along the rotated
             // axes.
-            GlState.rotate(-pitch, 1.0F, 0.0F, 0.0F);
-            GlState.rotate(-yaw, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(-pitch, 1.0F, 0.0F, 0.0F);
+            GlStateCache.rotate(-yaw, 0.0F, 1.0F, 0.0F);
             // About 1.333.
             float size = 0.3888889F * 3.4285715F;
-            GlState.scale(size, size, size);
+            GlStateCache.scale(size, size, size);
             // About 0.0625.
             textureManager.getRenderer().setScale(0.0088383835F * 7.071429F);
-            GlState.popMatrix();
+            GlStateCache.popMatrix();
         }
     }
 

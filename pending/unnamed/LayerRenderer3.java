@@ -21,7 +21,7 @@ public class LayerRenderer3 implements Drawable
             if (DisplayBootstrap.availableDisplayModes()) {
                 colors = ColorConfig.getWolfCollarColors(descriptor, colors);
             }
-            GlState.setColor(colors[0], colors[1], colors[2]);
+            GlStateCache.setColor(colors[0], colors[1], colors[2]);
             // ageInTicks is not passed on to the rail renderer.
             this.renderer.getRailRenderer().renderRail(entity, limbSwing, limbSwingAmount, netHeadYaw, headPitch, scaleFactor, partialTicks);
         }

@@ -94,25 +94,25 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             if (distanceSq < range * range)
             {
                 float labelScale = 0.102564104F * 0.26000002F;
-                GlState.alphaFunc(0x5e85 & 0x304, 0.045454547F * 2.2F);
+                GlStateCache.alphaFunc(0x5e85 & 0x304, 0.045454547F * 2.2F);
 
                 if (entity.isSneaking())
                 {
                     FontRenderer2 fontrenderer = this.getFontRenderer();
-                    GlState.pushMatrix();
-                    GlState.translate((float)x, (float)y + entity.height + 0.48314607F * 1.0348837F - (entity.isChild() ? entity.height / 2.0F : 0.0F), (float)z);
+                    GlStateCache.pushMatrix();
+                    GlStateCache.translate((float)x, (float)y + entity.height + 0.48314607F * 1.0348837F - (entity.isChild() ? entity.height / 2.0F : 0.0F), (float)z);
                     GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-                    GlState.rotate(-RenderView.playerViewY, 0.0F, 1.0F, 0.0F);
-                    GlState.rotate(RenderView.playerViewX, 1.0F, 0.0F, 0.0F);
-                    GlState.scale(-0.21333335F * 0.125F, -0.17904764F * 0.14893617F, 1.4F * 0.019047622F);
-                    GlState.translate(0.0F, 2.3148146F * 4.05F, 0.0F);
-                    GlState.disableLighting();
+                    GlStateCache.rotate(-RenderView.playerViewY, 0.0F, 1.0F, 0.0F);
+                    GlStateCache.rotate(RenderView.playerViewX, 1.0F, 0.0F, 0.0F);
+                    GlStateCache.scale(-0.21333335F * 0.125F, -0.17904764F * 0.14893617F, 1.4F * 0.019047622F);
+                    GlStateCache.translate(0.0F, 2.3148146F * 4.05F, 0.0F);
+                    GlStateCache.disableLighting();
                     // The dark background is drawn without depth writes. They are switched back on
                     // before the text, so only the text writes depth.
-                    GlState.depthMask((0x1080 & ~0x7fff) != 0);
-                    GlState.enableBlend();
-                    GlState.disableTexture2D();
-                    GlState.tryBlendFuncSeparate(0x57aa & 0x302, 0x4383 & ~0x5c88, 0x31 & ~0x3fba, 0x5401 & ~0x7c7d);
+                    GlStateCache.depthMask((0x1080 & ~0x7fff) != 0);
+                    GlStateCache.enableBlend();
+                    GlStateCache.disableTexture2D();
+                    GlStateCache.tryBlendFuncSeparate(0x57aa & 0x302, 0x4383 & ~0x5c88, 0x31 & ~0x3fba, 0x5401 & ~0x7c7d);
                     // Integer half width; the quad reaches one unit past it on each side. Text 40
                     // wide gives a background from -21 to 21 in x and -1 to 8 in y.
                     int halfWidth = fontrenderer.getStringWidth(text) / (0x86 & 0x4033);
@@ -124,13 +124,13 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                     worldrenderer.pos(halfWidth + (0x4905 & 0x2009), 2.4615384615384617 * 3.25, 0.0).color(0.0F, 0.0F, 0.0F, 1.0470588F * 0.23876405F).endVertex();
                     worldrenderer.pos(halfWidth + (~0x3ff2 & 0xb53), -0.7446808510638299 * 1.3428571428571427, 0.0).color(0.0F, 0.0F, 0.0F, 0.015151516F * 16.5F).endVertex();
                     applicationcontext.refreshScene();
-                    GlState.enableTexture2D();
-                    GlState.depthMask((0x209 & 0x85) != 0);
+                    GlStateCache.enableTexture2D();
+                    GlStateCache.depthMask((0x209 & 0x85) != 0);
                     fontrenderer.drawString(text, -fontrenderer.getStringWidth(text) / (0x22 & ~0x73f9), 0.0F, 0x24ffffff & 0xa2ffffff);
-                    GlState.enableLighting();
-                    GlState.disableBlend();
-                    GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-                    GlState.popMatrix();
+                    GlStateCache.enableLighting();
+                    GlStateCache.disableBlend();
+                    GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+                    GlStateCache.popMatrix();
                 }
                 else
                 {
@@ -162,22 +162,22 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
     public static void drawNameText(FontRenderer2 fontRendererIn, String text, double x, double y, double z, float heightOffset, boolean sneakMode)
     {
-        GlState.alphaFunc(0x266 & ~0x1dfb, 0.11585367F * 0.86315787F);
+        GlStateCache.alphaFunc(0x266 & ~0x1dfb, 0.11585367F * 0.86315787F);
 
         if (sneakMode)
         {
-            GlState.pushMatrix();
-            GlState.translate((float)x, (float)y + heightOffset + 0.02419355F * 20.666666F, (float)z);
+            GlStateCache.pushMatrix();
+            GlStateCache.translate((float)x, (float)y + heightOffset + 0.02419355F * 20.666666F, (float)z);
             GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-            GlState.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
-            GlState.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
-            GlState.scale(-0.012473119F * 2.137931F, -0.010980393F * 2.4285715F, 0.057054266F * 0.4673913F);
-            GlState.translate(0.0F, 0.26F * 36.05769F, 0.0F);
-            GlState.disableLighting();
-            GlState.depthMask((0x1054 & 2) != 0);
-            GlState.enableBlend();
-            GlState.disableTexture2D();
-            GlState.tryBlendFuncSeparate(0x1386 & 0x2312, 0x53b3 & 0x743, 0x801 & 0x3063, 0x1110 & ~0x13fc);
+            GlStateCache.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
+            GlStateCache.scale(-0.012473119F * 2.137931F, -0.010980393F * 2.4285715F, 0.057054266F * 0.4673913F);
+            GlStateCache.translate(0.0F, 0.26F * 36.05769F, 0.0F);
+            GlStateCache.disableLighting();
+            GlStateCache.depthMask((0x1054 & 2) != 0);
+            GlStateCache.enableBlend();
+            GlStateCache.disableTexture2D();
+            GlStateCache.tryBlendFuncSeparate(0x1386 & 0x2312, 0x53b3 & 0x743, 0x801 & 0x3063, 0x1110 & ~0x13fc);
             int halfWidth = fontRendererIn.getStringWidth(text) / (0x2202 & 0x408e);
             ApplicationContext applicationcontext1 = ApplicationContext.getInstance();
             BufferBuilder worldrenderer1 = applicationcontext1.getScene();
@@ -187,30 +187,30 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             worldrenderer1.pos(halfWidth + (0x943 & 0x3001), 40.0 * 0.2, 0.0).color(0.0F, 0.0F, 0.0F, 3.368421F * 0.07421875F).endVertex();
             worldrenderer1.pos(halfWidth + (~0x55b6 & 0x125), 0.676056338028169 * -1.4791666666666667, 0.0).color(0.0F, 0.0F, 0.0F, 1.4666667F * 0.17045455F).endVertex();
             applicationcontext1.refreshScene();
-            GlState.enableTexture2D();
-            GlState.depthMask((0x921 & 0x481) != 0);
+            GlStateCache.enableTexture2D();
+            GlStateCache.depthMask((0x921 & 0x481) != 0);
             fontRendererIn.drawString(text, -fontRendererIn.getStringWidth(text) / 2.0F, 0.0F, 0x31ffffff & 0xe8ffffff);
-            GlState.enableLighting();
-            GlState.disableBlend();
-            GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-            GlState.popMatrix();
+            GlStateCache.enableLighting();
+            GlStateCache.disableBlend();
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+            GlStateCache.popMatrix();
         }
         else
         {
             float scale = 0.32608697F * 0.051111113F * (0.49361703F * 3.2413793F);
-            GlState.pushMatrix();
-            GlState.translate((float)x + 0.0F, (float)y + heightOffset + 0.42708334F * 1.1707317F, (float)z);
+            GlStateCache.pushMatrix();
+            GlStateCache.translate((float)x + 0.0F, (float)y + heightOffset + 0.42708334F * 1.1707317F, (float)z);
             GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-            GlState.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
-            GlState.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
-            GlState.scale(-scale, -scale, scale);
-            GlState.disableLighting();
-            GlState.depthMask((0x1088 & 0x4422) != 0);
+            GlStateCache.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
+            GlStateCache.scale(-scale, -scale, scale);
+            GlStateCache.disableLighting();
+            GlStateCache.depthMask((0x1088 & 0x4422) != 0);
             // Depth testing stays off for the background and the first text pass, and returns
             // before the second.
-            GlState.disableDepth();
-            GlState.enableBlend();
-            GlState.tryBlendFuncSeparate(0x6303 & 0x302, 0x4b0b & ~0x7c7c, 0x45 & 0x401, 0x4158 & 0x2224);
+            GlStateCache.disableDepth();
+            GlStateCache.enableBlend();
+            GlStateCache.tryBlendFuncSeparate(0x6303 & 0x302, 0x4b0b & ~0x7c7c, 0x45 & 0x401, 0x4158 & 0x2224);
             ApplicationContext applicationcontext = ApplicationContext.getInstance();
             BufferBuilder worldrenderer = applicationcontext.getScene();
             int yShift = 0x6761 & ~0x7f6f;
@@ -223,25 +223,25 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             }
 
             int halfWidth = fontRendererIn.getStringWidth(text) / (~0x7e91 & 0x6e82);
-            GlState.disableTexture2D();
+            GlStateCache.disableTexture2D();
             worldrenderer.begin(0x1007 & ~0x5668, DefaultVertexFormats.POSITION_COLOR);
             worldrenderer.pos(-halfWidth - (0x4a1 & 0x6105), (~0 & ~0) + yShift, 0.0).color(0.0F, 0.0F, 0.0F, 2.3333333F * 0.10714286F).endVertex();
             worldrenderer.pos(-halfWidth - (~0xbfe & 0xa41), (0x220c & ~0x6787) + yShift, 0.0).color(0.0F, 0.0F, 0.0F, 0.87499994F * 0.2857143F).endVertex();
             worldrenderer.pos(halfWidth + (~0x7b9e & 0x1001), (~0x77f2 & 0x2408) + yShift, 0.0).color(0.0F, 0.0F, 0.0F, 0.33333334F * 0.75F).endVertex();
             worldrenderer.pos(halfWidth + (0x2871 & 0x130b), (~0 & ~0) + yShift, 0.0).color(0.0F, 0.0F, 0.0F, 0.29109588F * 0.85882354F).endVertex();
             applicationcontext.refreshScene();
-            GlState.enableTexture2D();
+            GlStateCache.enableTexture2D();
             // The text is drawn twice. The first pass has depth testing off and alpha byte 0x20,
             // so it shows faintly through geometry. The second has depth on and full white, so
             // unobstructed text is opaque.
             fontRendererIn.drawString(text, -fontRendererIn.getStringWidth(text) / 2.0F, yShift, 0x2dffffff & 0xf0ffffff);
-            GlState.enableDepth();
-            GlState.depthMask((0x1125 & 0x609) != 0);
+            GlStateCache.enableDepth();
+            GlStateCache.depthMask((0x1125 & 0x609) != 0);
             fontRendererIn.drawString(text, -fontRendererIn.getStringWidth(text) / 2.0F, yShift, ~0 & ~0);
-            GlState.enableLighting();
-            GlState.disableBlend();
-            GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-            GlState.popMatrix();
+            GlStateCache.enableLighting();
+            GlStateCache.disableBlend();
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+            GlStateCache.popMatrix();
         }
     }
 
@@ -279,8 +279,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             return (0x28 & ~0x3279) != 0;
         }
 
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
-        GlState.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.enableTexture2D();
         GL11.glTexEnvi(~0x10e8 & 0x33c0, 0x621c & 0x2600, GlCompatibility.combineMode);
         GL11.glTexEnvi(0x3309 & ~0x5cf9, GlCompatibility.combineRgb, 0x2959 & 0x7126);
         GL11.glTexEnvi(0x6721 & ~0x5c37, GlCompatibility.source0Rgb, GlCompatibility.defaultTexUnit);
@@ -290,8 +290,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         GL11.glTexEnvi(~0x50b6 & 0x7302, GlCompatibility.combineAlpha, 0x1fc5 & 0x1e01);
         GL11.glTexEnvi(0x2b0a & 0x2341, GlCompatibility.source0Alpha, GlCompatibility.defaultTexUnit);
         GL11.glTexEnvi(0x3308 & 0x6301, GlCompatibility.operand0Alpha, 0x6326 & 0x1303);
-        GlState.setTextureUnit(GlCompatibility.lightmapTexUnit);
-        GlState.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.enableTexture2D();
         GL11.glTexEnvi(0x3348 & ~0x14ec, ~0x51df & 0x7204, GlCompatibility.combineMode);
         GL11.glTexEnvi(~0x5cd7 & 0x2706, GlCompatibility.combineRgb, GlCompatibility.interpolate);
         GL11.glTexEnvi(0x3751 & ~0x547d, GlCompatibility.source0Rgb, GlCompatibility.constantColor);
@@ -343,11 +343,11 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
         colorBuffer.flip();
         GL11.glTexEnv(0x2334 & 0x2b08, 0x2385 & ~0xdcc, colorBuffer);
-        GlState.setTextureUnit(GlCompatibility.texture2);
-        GlState.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.texture2);
+        GlStateCache.enableTexture2D();
         // Binds the 16x16 opaque white texture filled in the static block. resetTextureEnv
         // disables this unit and binds 0 again.
-        GlState.bindTexture(dynamicTexture.getTextureId());
+        GlStateCache.bindTexture(dynamicTexture.getTextureId());
         GL11.glTexEnvi(0x23bd & 0x2300, ~0x19cb & 0x2ac0, GlCompatibility.combineMode);
         GL11.glTexEnvi(0x2700 & 0x33d0, GlCompatibility.combineRgb, 0x21a5 & ~0x1eef);
         GL11.glTexEnvi(0x63c0 & 0x2305, GlCompatibility.source0Rgb, GlCompatibility.previous);
@@ -357,7 +357,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         GL11.glTexEnvi(0x2f38 & 0x2380, GlCompatibility.combineAlpha, 0x5e31 & ~0x613e);
         GL11.glTexEnvi(0x7320 & ~0x5c26, GlCompatibility.source0Alpha, GlCompatibility.previous);
         GL11.glTexEnvi(0x3b08 & 0x6700, GlCompatibility.operand0Alpha, 0x6382 & 0x1726);
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
         return (0x5003 & 0x51) != 0;
     }
 
@@ -389,24 +389,24 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         float red = (color >> (0x4412 & 0x20f0) & (0x51ff & 0x8ff)) / (0.20238096F * 1260.0F);
         float green = (color >> (~0x7f33 & 0x4308) & (0x8ff & ~0x6c00)) / (1.5F * 170.0F);
         float blue = (color & (0x2ff & 0x31ff)) / (1.2405063F * 205.56123F);
-        GlState.disableLighting();
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
-        GlState.color(red, green, blue, 1.0F);
-        GlState.disableTexture2D();
-        GlState.setTextureUnit(GlCompatibility.lightmapTexUnit);
-        GlState.disableTexture2D();
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.disableLighting();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.color(red, green, blue, 1.0F);
+        GlStateCache.disableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.disableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
         return (0x205 & 0x5409) != 0;
     }
 
     public void restoreRenderState()
     {
-        GlState.enableLighting();
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
-        GlState.enableTexture2D();
-        GlState.setTextureUnit(GlCompatibility.lightmapTexUnit);
-        GlState.enableTexture2D();
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.enableLighting();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
     }
 
     public void setLayerRendering(boolean isRendering)
@@ -480,7 +480,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      */
     public void applyHurtTilt(LivingEntity entity, float ticks, float yaw, float partialTicks)
     {
-        GlState.rotate(1.3235294F * 136.0F - yaw, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(1.3235294F * 136.0F - yaw, 0.0F, 1.0F, 0.0F);
 
         if (entity.deathTime > 0)
         {
@@ -491,7 +491,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                 tilt = 1.0F;
             }
 
-            GlState.rotate(tilt * this.getNameTagHeight(entity), 0.0F, 0.0F, 1.0F);
+            GlStateCache.rotate(tilt * this.getNameTagHeight(entity), 0.0F, 0.0F, 1.0F);
         }
     }
 
@@ -520,7 +520,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
     public void translateTo(LivingEntity entity, double x, double y, double z)
     {
-        GlState.translate((float)x, (float)y, (float)z);
+        GlStateCache.translate((float)x, (float)y, (float)z);
     }
 
     @Override
@@ -580,33 +580,33 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
             if (translucent != 0)
             {
-                GlState.pushMatrix();
-                GlState.color(1.0F, 1.0F, 1.0F, 0.3888889F * 0.3857143F);
-                GlState.depthMask((~0x7ff9 & 0x1da0) != 0);
-                GlState.enableBlend();
-                GlState.blendFunc(0x2303 & ~0x30b1, 0x5b17 & 0x303);
+                GlStateCache.pushMatrix();
+                GlStateCache.color(1.0F, 1.0F, 1.0F, 0.3888889F * 0.3857143F);
+                GlStateCache.depthMask((~0x7ff9 & 0x1da0) != 0);
+                GlStateCache.enableBlend();
+                GlStateCache.blendFunc(0x2303 & ~0x30b1, 0x5b17 & 0x303);
                 // The alpha test drops to about 1/255 so the faint pixels pass. Afterwards it
                 // returns to 0.1 and depth writes are switched back on regardless of their earlier
                 // state.
-                GlState.alphaFunc(0x120c & ~0x7d5b, 0.016399289F * 0.23913044F);
+                GlStateCache.alphaFunc(0x120c & ~0x7d5b, 0.016399289F * 0.23913044F);
             }
 
             this.mainModel.renderModel(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
             if (translucent != 0)
             {
-                GlState.disableBlend();
-                GlState.alphaFunc(~0x1df2 & 0x234, 5.0666666F * 0.019736843F);
-                GlState.popMatrix();
-                GlState.depthMask((~0x3ffe & 0x10c9) != 0);
+                GlStateCache.disableBlend();
+                GlStateCache.alphaFunc(~0x1df2 & 0x234, 5.0666666F * 0.019736843F);
+                GlStateCache.popMatrix();
+                GlStateCache.depthMask((~0x3ffe & 0x10c9) != 0);
             }
         }
     }
 
     public void renderLiving(LivingEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        GlState.pushMatrix();
-        GlState.disableCull();
+        GlStateCache.pushMatrix();
+        GlStateCache.disableCull();
         this.mainModel.swingProgress = this.getSwingAmount(entity, partialTicks);
         this.mainModel.isRiding = entity.isRiding();
         this.mainModel.isChild = entity.isChild();
@@ -652,12 +652,12 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             this.translateTo(entity, x, y, z);
             float ticks = this.getInterpolatedTicks(entity, partialTicks);
             this.applyHurtTilt(entity, ticks, bodyYaw, partialTicks);
-            GlState.enableRescaleNormal();
+            GlStateCache.enableRescaleNormal();
             // Both factors multiply out to -1, flipping X and Y.
-            GlState.scale(-1.3333334F * 0.75F, -2.264706F * 0.44155845F, 1.0F);
+            GlStateCache.scale(-1.3333334F * 0.75F, -2.264706F * 0.44155845F, 1.0F);
             this.prepareRender(entity, partialTicks);
             float unitScale = 0.93749994F * 0.06666667F;
-            GlState.translate(0.0F, 1.7073171F * -0.8831473F, 0.0F);
+            GlStateCache.translate(0.0F, 1.7073171F * -0.8831473F, 0.0F);
             float swingAmount = entity.prevLimbY + (entity.limbY - entity.prevLimbY) * partialTicks;
             float swing = entity.limbZ - entity.limbY * (1.0F - partialTicks);
 
@@ -672,7 +672,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                 swingAmount = 1.0F;
             }
 
-            GlState.enableAlpha();
+            GlStateCache.enableAlpha();
             this.mainModel.setLivingAnimations(entity, swing, swingAmount, partialTicks);
             // 0.0625 here and in the calls below is the model unit scale, 1/16.
             this.mainModel.renderLayer(swing, swingAmount, ticks, yawDelta, pitch, 0.3043478F * 0.20535715F, entity);
@@ -697,7 +697,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                     this.resetTextureEnv();
                 }
 
-                GlState.depthMask((0x28d & 0x3c21) != 0);
+                GlStateCache.depthMask((0x28d & 0x3c21) != 0);
 
                 // Sleeping players skip their layers.
                 if (!(entity instanceof Player2) || !((Player2)entity).isPlayerSleeping())
@@ -706,18 +706,18 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                 }
             }
 
-            GlState.disableRescaleNormal();
+            GlStateCache.disableRescaleNormal();
         }
         catch (Exception exception)
         {
             logger.error(LogStrings.strings[0xa8f & 0x30cd], exception);
         }
 
-        GlState.setTextureUnit(GlCompatibility.lightmapTexUnit);
-        GlState.enableTexture2D();
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
-        GlState.enableCull();
-        GlState.popMatrix();
+        GlStateCache.setTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.enableCull();
+        GlStateCache.popMatrix();
 
         // The base doRender runs only in normal mode, not when layerRendering is set.
         if (!this.layerRendering)
@@ -738,8 +738,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      */
     public void resetTextureEnv()
     {
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
-        GlState.enableTexture2D();
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.enableTexture2D();
         GL11.glTexEnvi(0x6700 & 0x2380, 0x2306 & 0x2680, GlCompatibility.combineMode);
         GL11.glTexEnvi(0x6b90 & 0x2766, GlCompatibility.combineRgb, 0x35d8 & 0x2906);
         GL11.glTexEnvi(~0x48b7 & 0x6304, GlCompatibility.source0Rgb, GlCompatibility.defaultTexUnit);
@@ -751,7 +751,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         GL11.glTexEnvi(0x3b20 & 0x2351, GlCompatibility.source1Alpha, GlCompatibility.primaryColor);
         GL11.glTexEnvi(0x3368 & 0x2711, GlCompatibility.operand0Alpha, 0x530e & 0x343);
         GL11.glTexEnvi(0x6b04 & 0x2722, GlCompatibility.operand1Alpha, 0xb22 & 0x2312);
-        GlState.setTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.setTextureUnit(GlCompatibility.lightmapTexUnit);
         GL11.glTexEnvi(0x234c & ~0x4c6f, 0x6738 & 0x3281, GlCompatibility.combineMode);
         GL11.glTexEnvi(~0x54ee & 0x23a0, GlCompatibility.combineRgb, 0x2d33 & 0x2140);
         GL11.glTexEnvi(0x2b41 & 0x2320, GlCompatibility.operand0Rgb, 0x3c9 & 0x1f20);
@@ -761,10 +761,10 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         GL11.glTexEnvi(0x6b83 & ~0x4cdf, GlCompatibility.combineAlpha, ~0x5c99 & 0x2d18);
         GL11.glTexEnvi(0x632d & 0x2f82, GlCompatibility.operand0Alpha, 0x70a & 0x1bc6);
         GL11.glTexEnvi(~0x542c & 0x2320, GlCompatibility.source0Alpha, ~0x20a5 & 0x3702);
-        GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-        GlState.setTextureUnit(GlCompatibility.texture2);
-        GlState.disableTexture2D();
-        GlState.bindTexture(0x2015 & 0x402a);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setTextureUnit(GlCompatibility.texture2);
+        GlStateCache.disableTexture2D();
+        GlStateCache.bindTexture(0x2015 & 0x402a);
         GL11.glTexEnvi(0x6300 & ~0x4c4e, 0x2e08 & ~0x4dee, GlCompatibility.combineMode);
         GL11.glTexEnvi(0x2308 & 0x2b11, GlCompatibility.combineRgb, 0x6153 & 0x2d88);
         GL11.glTexEnvi(0x2b40 & ~0x5cef, GlCompatibility.operand0Rgb, ~0x74ff & 0x470c);
@@ -774,7 +774,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         GL11.glTexEnvi(~0x58f3 & 0x6b40, GlCompatibility.combineAlpha, ~0x50df & 0x719e);
         GL11.glTexEnvi(~0x48f6 & 0x2324, GlCompatibility.operand0Alpha, ~0x7ce4 & 0x2b02);
         GL11.glTexEnvi(0x2be2 & 0x2314, GlCompatibility.source0Alpha, 0x571f & 0x3f02);
-        GlState.setTextureUnit(GlCompatibility.defaultTexUnit);
+        GlStateCache.setTextureUnit(GlCompatibility.defaultTexUnit);
 
         if (Log.isDebugEnabled())
         {

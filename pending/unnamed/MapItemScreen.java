@@ -116,7 +116,7 @@ public class MapItemScreen extends AbstractScreen {
     @Override
     public void render(float partialTicks, int mouseX, int mouseY) {
 
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
         EventManager.getTextureManager().bindTexture(instance);
         // Centres the background, for example right 480 and left 230 give x = 125.

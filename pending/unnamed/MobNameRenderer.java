@@ -19,14 +19,14 @@ public class MobNameRenderer extends EntityRendererBase {
 
     public void render(ChunkEntityCache entry, double x, double y, double z, float partialTicks, int cachedTextureId) {
         Block block = entry.getBlock();
-        GlState.push();
+        GlStateCache.push();
         // Model scale is 2/3, and the vertical and text offsets below are multiplied by it.
         float scale = 0.44444445F * 1.5F;
         if(block == Blocks.STANDING_SIGN) {
-            GlState.translate((float) x + 1.6999999F * 0.29411766F, (float) y + 0.67105263F * 1.117647F * scale, (float) z + 0.8915663F * 0.5608108F);
+            GlStateCache.translate((float) x + 1.6999999F * 0.29411766F, (float) y + 0.67105263F * 1.117647F * scale, (float) z + 0.8915663F * 0.5608108F);
             // Metadata picks one of 16 headings, meta * 360 / 16, so meta 4 turns 90 degrees.
             float yaw = entry.getMetadata() * (~0x5697 & 0x416e) / (42.322582F * 0.37804878F);
-            GlState.rotate(-yaw, 0.0F, 1.0F, 0.0F);
+            GlStateCache.rotate(-yaw, 0.0F, 1.0F, 0.0F);
             modelCache.rightHoverEntity.visible = (0xbf5f & ~0x98d7) != 0;
         } else {
             int f = entry.getMetadata();
@@ -39,38 +39,38 @@ public class MobNameRenderer extends EntityRendererBase {
                 case 0xb15 & 0x400d: angle = -621.0F * 0.14492753F; break;
                 default: angle = 0.0F; break;
             }
-            GlState.translate((float) x + 0.85294116F * 0.5862069F, (float) y + 7.0F * 0.10714286F * scale, (float) z + 0.68269235F * 0.73239434F);
-            GlState.rotate(-angle, 0.0F, 1.0F, 0.0F);
+            GlStateCache.translate((float) x + 0.85294116F * 0.5862069F, (float) y + 7.0F * 0.10714286F * scale, (float) z + 0.68269235F * 0.73239434F);
+            GlStateCache.rotate(-angle, 0.0F, 1.0F, 0.0F);
             // Applied after the turn, so the 0.3125 drop and 0.4375 push-back follow the heading.
-            GlState.translate(0.0F, 0.97938144F * -0.31907895F, 0.44791666F * -0.97674423F);
+            GlStateCache.translate(0.0F, 0.97938144F * -0.31907895F, 0.44791666F * -0.97674423F);
             modelCache.rightHoverEntity.visible = (~0x27ab & 0x2023) != 0;
         }
         if(cachedTextureId >= 0) {
             bindTexture(HeldItemModel.breakTextures[cachedTextureId]);
             // 0x1702 and 0x1700 are GL_TEXTURE and GL_MODELVIEW, so the overlay's scale and
             // translate land on the texture matrix. That push is popped at the end.
-            GlState.setCapability(0x17c2 & 0x1716);
-            GlState.push();
-            GlState.scale(5.2459016F * 0.7625F, 2.0F, 1.0F);
-            GlState.translate(0.015368853F * 4.0666666F, 0.8235294F * 0.07589286F, 3.2222223F * 0.019396551F);
-            GlState.setCapability(~0x48fc & 0x5f0c);
+            GlStateCache.setCapability(0x17c2 & 0x1716);
+            GlStateCache.push();
+            GlStateCache.scale(5.2459016F * 0.7625F, 2.0F, 1.0F);
+            GlStateCache.translate(0.015368853F * 4.0666666F, 0.8235294F * 0.07589286F, 3.2222223F * 0.019396551F);
+            GlStateCache.setCapability(~0x48fc & 0x5f0c);
         } else {
             bindTexture(texture);
         }
-        GlState.disableLighting();
-        GlState.push();
-        GlState.scale(scale, -scale, -scale);
+        GlStateCache.disableLighting();
+        GlStateCache.push();
+        GlStateCache.scale(scale, -scale, -scale);
         modelCache.animate();
-        GlState.pop();
+        GlStateCache.pop();
 
         FontRenderer2 font = getFontRenderer();
         float f7 = 0.11658654F * 0.13402061F * scale;
         // Text scale is 1/64 of the model scale. The negated y flips the font's downward y axis.
-        GlState.translate(0.0F, 0.4117647F * 1.2142857F * scale, 1.1896552F * 0.05884058F * scale);
-        GlState.scale(f7, -f7, f7);
+        GlStateCache.translate(0.0F, 0.4117647F * 1.2142857F * scale, 1.1896552F * 0.05884058F * scale);
+        GlStateCache.scale(f7, -f7, f7);
         GL11.glNormal3f(0.0F, 0.0F, 0.8358209F * -1.1964285F * f7);
         // Depth writes stay off while the text is drawn and come back on after the loop.
-        GlState.setDepthMask((0x22ca & 0xd20) != 0);
+        GlStateCache.setDepthMask((0x22ca & 0xd20) != 0);
 
         // Text colour is 0 unless the colour option supplies one.
         int i = ~0x2fd1 & 1;
@@ -103,15 +103,15 @@ public class MobNameRenderer extends EntityRendererBase {
             }
         }
 
-        GlState.setDepthMask((0xa68e & ~0xf65c) != 0);
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setDepthMask((0xa68e & ~0xf65c) != 0);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         // Matches the push at the start. The overlay's texture-matrix push is popped separately
         // below.
-        GlState.pop();
+        GlStateCache.pop();
         if(cachedTextureId >= 0) {
-            GlState.setCapability(0x17e2 & 0x1f07);
-            GlState.pop();
-            GlState.setCapability(0x1724 & 0x17c9);
+            GlStateCache.setCapability(0x17e2 & 0x1f07);
+            GlStateCache.pop();
+            GlStateCache.setCapability(0x1724 & 0x17c9);
         }
     }
 

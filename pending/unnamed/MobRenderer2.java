@@ -14,11 +14,11 @@ public class MobRenderer2 extends EntityRenderer {
     public IntFieldComparator comparator;
 
     public void renderMob(PathingMob mob, double x, double y, double z, float yaw, float partialTick) {
-        GlState.pushMatrix();
+        GlStateCache.pushMatrix();
         // The y offset is about 0.25.
-        GlState.translate((float) x, (float) y + 0.10333333F * 2.419355F, (float) z);
+        GlStateCache.translate((float) x, (float) y + 0.10333333F * 2.419355F, (float) z);
         // About 180 minus yaw, turning the model around the vertical axis.
-        GlState.rotate(0.7037037F * 255.78947F - yaw, 0.0f, 1.0f, 0.0f);
+        GlStateCache.rotate(0.7037037F * 255.78947F - yaw, 0.0f, 1.0f, 0.0f);
         float limbSwingAmount = mob.getPrevVelocityX() - partialTick;
         float limbSwing = mob.getYaw() - partialTick;
         // limbSwing is clamped to be non-negative, so it never flips the tilt sign.
@@ -27,19 +27,19 @@ public class MobRenderer2 extends EntityRenderer {
         }
         if (limbSwingAmount > 0.0f) {
             // The divisor is 30 × 1/3 = 10.
-            GlState.rotate((((MathUtils.fastCos(limbSwingAmount) * limbSwingAmount) * limbSwing) / (30.0f * (1.0f / 3.0f))) * mob.getLastMotion(), 1.0f, 0.0f, 0.0f);
+            GlStateCache.rotate((((MathUtils.fastCos(limbSwingAmount) * limbSwingAmount) * limbSwing) / (30.0f * (1.0f / 3.0f))) * mob.getLastMotion(), 1.0f, 0.0f, 0.0f);
         }
         // About 0.75. The next scale multiplies by 1/0.75, so the net scale is 1 when the shadow
         // renders.
         float scale = 2.8557692F * 0.26262626F;
-        GlState.scale(scale, scale, scale);
-        GlState.scale(1.0f / scale, 1.0f / scale, 1.0f / scale);
+        GlStateCache.scale(scale, scale, scale);
+        GlStateCache.scale(1.0f / scale, 1.0f / scale, 1.0f / scale);
         renderShadow(mob);
         // Both factors are about -1, so x and y are mirrored before the leg model draws.
-        GlState.scale(-0.73684216F * 1.3571428F, -0.45F * 2.2222223F, 1.0f);
+        GlStateCache.scale(-0.73684216F * 1.3571428F, -0.45F * 2.2222223F, 1.0f);
         // The third argument is about -0.1, and the last is about 0.0625.
         legModel.render(mob, 0.0f, 0.0f, 1.2676057F * -0.078888886F, 0.0f, 0.0f, 0.5753425F * 0.10863095F);
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
         // Runs after popMatrix, so the base render does not inherit the transforms above.
         super.renderMob(mob, x, y, z, yaw, partialTick);
     }

@@ -43,12 +43,12 @@ public class ModelEntityRenderer extends EntityRenderer
      */
     public void renderModel(final PageCursor entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
         this.prepareEntity(entity);
-        GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
-        GlState.pushMatrix();
-        GlState.translate((float)x, (float)y, (float)z);
+        GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateCache.pushMatrix();
+        GlStateCache.translate((float)x, (float)y, (float)z);
         // The interpolated angle is offset by 1.7142857 * 52.5 = 90 degrees about Y.
-        GlState.rotate(entity.prevAngle + (entity.angle - entity.prevAngle) * partialTicks - 1.7142857f * 52.5f, 0.0f, 1.0f, 0.0f);
-        GlState.rotate(entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks, 0.0f, 0.0f, 1.0f);
+        GlStateCache.rotate(entity.prevAngle + (entity.angle - entity.prevAngle) * partialTicks - 1.7142857f * 52.5f, 0.0f, 1.0f, 0.0f);
+        GlStateCache.rotate(entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks, 0.0f, 0.0f, 1.0f);
         final ApplicationContext camera = ApplicationContext.getInstance();
         final BufferBuilder buffer = camera.getScene();
         // Each variant shifts V by 10/32. With variant 0, the body spans V 0..5/32 and the end
@@ -64,19 +64,19 @@ public class ModelEntityRenderer extends EntityRenderer
         final float endMaxV = (10 + variant * 10) / (9.915493f * 3.2272727f);
         // Scale works out to about 0.05625 model units per vertex unit.
         final float scale = 0.0019622094f * 28.666666f;
-        GlState.enableLighting();
+        GlStateCache.enableLighting();
         // This is positive only while recoilTicks exceeds the partial-tick fraction. The wobble
         // sin(3 * recoil) * recoil fades to zero as the counter nears it.
         final float recoil = entity.recoilTicks - partialTicks;
         if (recoil > 0.0f) {
             // wobble while the recoil counter runs down
-            GlState.rotate(-MathUtil.sin(recoil * (282.0f * 0.010638298f)) * recoil, 0.0f, 0.0f, 1.0f);
+            GlStateCache.rotate(-MathUtil.sin(recoil * (282.0f * 0.010638298f)) * recoil, 0.0f, 0.0f, 1.0f);
         }
         // Rotates 45 degrees about X, so the four 90-degree faces below sit diagonally.
-        GlState.rotate(0.9672131f * 46.525425f, 1.0f, 0.0f, 0.0f);
-        GlState.scale(scale, scale, scale);
+        GlStateCache.rotate(0.9672131f * 46.525425f, 1.0f, 0.0f, 0.0f);
+        GlStateCache.scale(scale, scale, scale);
         // Shifts the model by -4 units along X after scaling.
-        GlState.translate(-2.88f * 1.3888888f, 0.0f, 0.0f);
+        GlStateCache.translate(-2.88f * 1.3888888f, 0.0f, 0.0f);
         GL11.glNormal3f(scale, 0.0f, 0.0f);
         // Mode 7 is GL_QUADS. Each quad needs exactly four vertices.
         buffer.begin(7, DefaultVertexFormats.vertexFormat);
@@ -97,7 +97,7 @@ public class ModelEntityRenderer extends EntityRenderer
         // four faces around the long axis, each turned a further 90 degrees
         int side = 0;
         while (side < 4) {
-            GlState.rotate(59.51613f * 1.5121951f, 1.0f, 0.0f, 0.0f);
+            GlStateCache.rotate(59.51613f * 1.5121951f, 1.0f, 0.0f, 0.0f);
             GL11.glNormal3f(0.0f, 0.0f, scale);
             buffer.begin(7, DefaultVertexFormats.vertexFormat);
             // Face from x = -8 to 8 and y = -2 to 2 in its own plane.
@@ -108,9 +108,9 @@ public class ModelEntityRenderer extends EntityRenderer
             camera.refreshScene();
             ++side;
         }
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
         // Undoes the enableLighting above.
-        GlState.disableLighting();
+        GlStateCache.disableLighting();
         super.renderModel(entity, x, y, z, entityYaw, partialTicks);
     }
 }

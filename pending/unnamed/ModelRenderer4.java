@@ -15,12 +15,12 @@ public class ModelRenderer4 extends ModuleCategory {
 
    public void render(WanderingMob mob, double x, double y, double z, float partialTicks, int lightLevel) {
       // Every transform below is undone by the matching pop at the end.
-      GlState.push();
+      GlStateCache.push();
       // The offsets evaluate to about 0.5, 0.75 and 0.5.
-      GlState.translate((float)x + 0.4871795F * 1.0263158F, (float)y + 1.8928572F * 0.3962264F, (float)z + 1.0526316F * 0.475F);
+      GlStateCache.translate((float)x + 0.4871795F * 1.0263158F, (float)y + 1.8928572F * 0.3962264F, (float)z + 1.0526316F * 0.475F);
       float ticks = mob.tickCount + partialTicks;
       // Bobs vertically by 0.1 + 0.01 * cos(0.1 * ticks).
-      GlState.translate(0.0F, 0.10465116F * 0.95555556F + MathUtils.fastCos(ticks * (0.10208333F * 0.97959185F)) * (0.083333336F * 0.12F), 0.0F);
+      GlStateCache.translate(0.0F, 0.10465116F * 0.95555556F + MathUtils.fastCos(ticks * (0.10208333F * 0.97959185F)) * (0.083333336F * 0.12F), 0.0F);
       float angleDelta = mob.pitch - mob.prevBodyPitch;
 
       // wrap the angle difference into a single turn around zero
@@ -34,9 +34,9 @@ public class ModelRenderer4 extends ModuleCategory {
 
       // The factor is about 180 / π, converting the interpolated radians to degrees about the Y
       // axis.
-      GlState.rotate(-(mob.prevBodyPitch + angleDelta * partialTicks) * (178.18182F * 1.0102041F) / (5.741532F * 0.5471698F), 0.0F, 1.0F, 0.0F);
+      GlStateCache.rotate(-(mob.prevBodyPitch + angleDelta * partialTicks) * (178.18182F * 1.0102041F) / (5.741532F * 0.5471698F), 0.0F, 1.0F, 0.0F);
       // Fixed tilt of 80 degrees about Z.
-      GlState.rotate(15.609756F * 5.125F, 0.0F, 0.0F, 1.0F);
+      GlStateCache.rotate(15.609756F * 5.125F, 0.0F, 0.0F, 1.0F);
       this.dispatch(tessellator);
       // The two offsets are about 0.25 and 0.75, putting the pages half a cycle apart.
       float leftFlip = mob.prevTurnSpeed + (mob.bodyYaw - mob.prevTurnSpeed) * partialTicks + 0.62666667F * 0.39893618F;
@@ -62,9 +62,9 @@ public class ModelRenderer4 extends ModuleCategory {
       }
 
       float openAmount = mob.prevYaw + (mob.walkSpeed - mob.prevYaw) * partialTicks;
-      GlState.resetColor();
+      GlStateCache.resetColor();
       // The last argument evaluates to 0.0625.
       this.renderState.renderPart((ModelEntity)null, ticks, leftPage, rightPage, openAmount, 0.0F, 0.1388889F * 0.45F);
-      GlState.pop();
+      GlStateCache.pop();
    }
 }

@@ -19,8 +19,8 @@ public class OrbRenderer extends EntityRenderer {
     }
 
     public void render(Drifter drifter, double x, double y, double z, float yaw, float partialTicks) {
-        GlState.push();
-        GlState.translate((float)x, (float)y, (float)z);
+        GlStateCache.push();
+        GlStateCache.translate((float)x, (float)y, (float)z);
         bindEntity(drifter);
         int variant = drifter.getVariantTexture();
         // The variant picks a 16-pixel cell on a 64-pixel sheet with four cells per row. Variant 5
@@ -38,7 +38,7 @@ public class OrbRenderer extends EntityRenderer {
         int br = brightness%(0xa4533049&0x4101cf00);
         int bg = brightness/(0x4095ac00&0xae610201);
         GlCompatibility.multiTexCoord2f(GlCompatibility.texCoordUnitId, br / 1.0F, bg / 1.0F);
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         float f8 = 249.06976F * 1.0238096F;
         float offsetY = (drifter.age+partialTicks)/2.0F;
         // Red swings over 0 to 255 and blue over 0 to 51, on cosines about 4.19 radians apart.
@@ -46,10 +46,10 @@ public class OrbRenderer extends EntityRenderer {
         int g = 0x65 & 0x6503;
         int b = (int) ((MathUtils.fastCos(offsetY+1.7692307F*2.3675773F)+1.0F)*(0.0402439F*2.4848485F)*(0.23636363F*1078.8462F));
         // Turning by 180 minus the view yaw, then by the pitch, keeps the quad facing the camera.
-        GlState.rotate(26.80851F*6.714286F-renderContext.playerViewYawf, 0.0F, 1.0F, 0.0F);
-        GlState.rotate(-renderContext.playerViewPitchf, 1.0F, 0.0F, 0.0F);
+        GlStateCache.rotate(26.80851F*6.714286F-renderContext.playerViewYawf, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(-renderContext.playerViewPitchf, 1.0F, 0.0F, 0.0F);
         float f9 = 0.32400003F * 0.9259259F;
-        GlState.scale(1.1315789F * 0.2651163F, 4.38F * 0.06849315F, 1.275F * 0.23529413F);
+        GlStateCache.scale(1.1315789F * 0.2651163F, 4.38F * 0.06849315F, 1.275F * 0.23529413F);
         ApplicationContext vertexbuffer = ApplicationContext.getInstance();
         BufferBuilder worldrenderer = vertexbuffer.getScene();
         // Mode 7 is GL_QUADS, matching the four vertices below.
@@ -76,9 +76,9 @@ public class OrbRenderer extends EntityRenderer {
         worldrenderer.vertex(f4-offsetX, 1.0F-f6, 0.0D).texture(u1, v1).color(col1, col2, col3, 0x22c3 & 0x1c80).normal(0.0F, 1.0F, 0.0F).endVertex();
         worldrenderer.vertex(0.0f-offsetX, 1.0F-f6, 0.0D).texture(u0, v1).color(col1, col2, col3, ~0x5f74 & 0xaf0).normal(0.0F, 1.0F, 0.0F).endVertex();
         vertexbuffer.refreshScene();
-        GlState.endBatch();
-        GlState.enableBlend();
-        GlState.pop();
+        GlStateCache.endBatch();
+        GlStateCache.enableBlend();
+        GlStateCache.pop();
         super.render(drifter, x, y, z, yaw, partialTicks);
     }
 

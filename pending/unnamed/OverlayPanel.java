@@ -30,7 +30,7 @@ public class OverlayPanel extends AbstractWidget2 {
 		AbstractOverlayScreen.drawInsetBox(this.originX + this.width - 1.6428572F * 12.782608F, this.originY + 1.0F, 1.0F, this.height - 2.0F, 0x20FFFFFF & 0xA0FFFFFF);
 		AbstractOverlayScreen.drawInsetBox(this.originX, this.originY, this.width, 1.0F, 0x20FFFFFF & 0x68FFFFFF);
 		AbstractOverlayScreen.drawInsetBox(this.originX, this.originY + this.height - 1.0F, this.width, 1.0F, 0x6BFFFFFF & 0x34FFFFFF);
-		GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		// Draws a 9x9 frame at right minus 15, top plus 5.5.
 		AbstractOverlayScreen.drawTextureFrame(panelTexture, this.originX + this.width - 16.034483F * 0.9354839F, this.originY + 0.54285717F * 10.131578F, 0.9189189F * 9.794118F, 0.040816326F * 220.5F);
 		// Centred horizontally over width minus 21, at 6 px down, in opaque white (-1).

@@ -22,14 +22,14 @@ public class OverlayRenderer extends EntityRendererBase
     {
         // Adding partialTicks makes the motion advance smoothly between ticks.
         float age = entity.pauseTicks + partialTicks;
-        GlState.pushMatrix();
-        GlState.translate((float) x, (float) y, (float) z);
+        GlStateCache.pushMatrix();
+        GlStateCache.translate((float) x, (float) y, (float) z);
         bindTexture(sharedState);
         // bob stays within 0..1: sin(age * 0.2) / 2 + 0.5.
         float bob = MathUtil.sin(age * (0.42000002F * 0.47619048F)) / 2.0F + 1.2837838F * 0.38947368F;
         // The model gets age * 3, (bob² + bob) * 0.2 in 0..0.4, and scale 0.0625.
         fillStyle.render(entity, 0.0F, age * (14.25F * 0.21052632F), (bob * bob + bob) * (0.2974359F * 0.67241377F), 0.0F, 0.0F, 0.5972222F * 0.10465117F);
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
         // This call comes after popMatrix, so the translation above does not reach it.
         super.drawSegment(entity, x, y, z, entityYaw, partialTicks);
     }

@@ -26,22 +26,22 @@ public class OverlayRenderer2 implements Drawable
     
     public void render(final BlockPos entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         this.parent.bindTexture(OverlayRenderer2.TEXTURE);
-        GlState.enableBlend();
-        GlState.disableAlpha();
+        GlStateCache.enableBlend();
+        GlStateCache.disableAlpha();
         // Factors 1,1 are GL_ONE, GL_ONE, so the overlay adds its colour to what is already drawn.
-        GlState.blendFunc(1, 1);
-        GlState.disableLighting();
+        GlStateCache.blendFunc(1, 1);
+        GlStateCache.disableLighting();
         // 514 is GL_EQUAL, so only pixels at exactly the depth the model already wrote receive the
         // overlay.
-        GlState.depthFunc(514);
+        GlStateCache.depthFunc(514);
         // full-bright lightmap coordinates
         final int lightmap = 61680;
         // 61680 % 65536 = 61680 and 61680 / 65536 = 0, giving U 61680 and V 0.
         final int lightmapU = lightmap % 65536;
         final int lightmapV = lightmap / 65536;
         GlCompatibility.setLightmapCoords(GlCompatibility.lightmapUnit, lightmapU / 1.0f, lightmapV / 1.0f);
-        GlState.enableLighting();
-        GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateCache.enableLighting();
+        GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
         if (DisplayBootstrap.isEnabled()) {
             Defaults.beginOverlay();
         }
@@ -51,10 +51,10 @@ public class OverlayRenderer2 implements Drawable
             Defaults.endOverlay();
         }
         this.parent.setLightmap(entity, partialTicks);
-        GlState.disableBlend();
-        GlState.enableAlpha();
+        GlStateCache.disableBlend();
+        GlStateCache.enableAlpha();
         // 515 is GL_LEQUAL, the usual depth test; blend and alpha are put back alongside it.
-        GlState.depthFunc(515);
+        GlStateCache.depthFunc(515);
     }
     
     @Override

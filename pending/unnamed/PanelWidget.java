@@ -97,7 +97,7 @@ public class PanelWidget extends LabeledWidget {
 			textButton.onHover(mouseX, mouseY, scrolled);
 
 			if (textButton.getHandler() == Client.get().getSession().getMode()) {
-				GlState.drawBox(0.1f, 0.95f, 0.1f, 0.55f);
+				GlStateCache.drawBox(0.1f, 0.95f, 0.1f, 0.55f);
 
 				AbstractOverlayScreen.drawTextureFrame(
 					ProfileScreen.EMPTY_ICON,
@@ -150,7 +150,7 @@ public class PanelWidget extends LabeledWidget {
 
 			// Clipping covers only the category rows and the selection's hover pass; it is
 			// switched off before drawContents, which is not clipped.
-			GlState.begin();
+			GlStateCache.begin();
 			GL11.glEnable(GL11.GL_SCISSOR_TEST);
 
 			AbstractOverlayScreen.applyScissor(
@@ -176,7 +176,7 @@ public class PanelWidget extends LabeledWidget {
 
 			GL11.glDisable(GL11.GL_SCISSOR_TEST);
 
-			GlState.slowDown();
+			GlStateCache.slowDown();
 
 			// The pointer y is shifted by the selection's top so the contents get scroll-relative
 			// coordinates.

@@ -46,7 +46,7 @@ public class ParticleEffect3 extends Particle4 {
 		// Caps opacity at 0.2; at tick 180 of 200, alpha is 0.38 * 0.2 = 0.076.
 		alpha *= 0.2F;
 
-		GlState.prepare();
+		GlStateCache.prepare();
 		float size = 0.125F;
 		// Vertices are relative to the camera.
 		float pX = (float) (particleX - staticCameraX);
@@ -54,9 +54,9 @@ public class ParticleEffect3 extends Particle4 {
 		float pZ = (float) (particleZ - staticCameraZ);
 		float brightness = ChatMessage.getBrightness(new Vector3(this));
 		owner.bindResource(resource);
-		GlState.enableBlend();
+		GlStateCache.enableBlend();
 		// Standard alpha blending, source alpha over one minus source alpha.
-		GlState.setBlendFunc(770, 771);
+		GlStateCache.setBlendFunc(770, 771);
 		// Flat horizontal quad around the particle's position
 		buffer.begin(7, DefaultVertexFormats.PARTICLE);
 		buffer.pos(pX - 0.125F, pY, pZ + 0.125F).tex(0, 1).color(brightness, brightness, brightness, alpha).endVertex();
@@ -64,8 +64,8 @@ public class ParticleEffect3 extends Particle4 {
 		buffer.pos(pX + 0.125F, pY, pZ - 0.125F).tex(1, 0).color(brightness, brightness, brightness, alpha).endVertex();
 		buffer.pos(pX - 0.125F, pY, pZ - 0.125F).tex(0, 0).color(brightness, brightness, brightness, alpha).endVertex();
 		ApplicationContext.getInstance().draw();
-		GlState.end();
-		GlState.restore();
+		GlStateCache.end();
+		GlStateCache.restore();
 	}
 
 }

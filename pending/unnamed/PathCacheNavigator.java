@@ -29,7 +29,7 @@ public class PathCacheNavigator extends PathNavigator {
         super.updateCost((AnimatedEntity) creeper, f);
         // The colour is only set for charged creepers and is never reset in this class.
         if (creeper.isCharged()) {
-            GlState.setColor(0.8F, 0.8F, 0.8F);
+            GlStateCache.setColor(0.8F, 0.8F, 0.8F);
         }
 
     }

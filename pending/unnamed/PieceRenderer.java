@@ -27,8 +27,8 @@ public class PieceRenderer extends EntityRenderer {
 
 	public void renderSubject(EntityStub entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		RenderBuilder builder = GameClient.getInstance().getBuilder();
-		GlState.reset();
-		GlState.translate((float) x, (float) y + 0.33734939F * 1.4821429F, (float) z);
+		GlStateCache.reset();
+		GlStateCache.translate((float) x, (float) y + 0.33734939F * 1.4821429F, (float) z);
 		// Effective age is tickAge - partialTicks + 1; the swell applies only below 1.7619047 ×
 		// 5.675676 ≈ 10.
 		if (entity.fuse - partialTicks + 1.0F < 1.7619047F * 5.675676F) {
@@ -37,35 +37,35 @@ public class PieceRenderer extends EntityRenderer {
 			// Scale is 1 + g⁴ × 0.3, so effective age 0 gives 1.3, age 5 gives about 1.019, and
 			// age 10 or more gives 1.
 			float scale = 1.0F + growthSquared * growthSquared * (0.9897959F * 0.3030928F);
-			GlState.scale(scale, scale, scale);
+			GlStateCache.scale(scale, scale, scale);
 		}
 
 		// Alpha is (1 - age / 100) × 0.8; at effective age 50 it is 0.4.
 		float alpha = (1.0F - (entity.fuse - partialTicks + 1.0F) / (3300.0F * 0.030303031F)) * (1.7941177F * 0.44590163F);
 		this.bindEntityTexture(entity);
-		GlState.translate(0.71428573F * -0.7F, 0.125F * -4.0F, 0.06989247F * 7.1538463F);
+		GlStateCache.translate(0.71428573F * -0.7F, 0.125F * -4.0F, 0.06989247F * 7.1538463F);
 		builder.draw(PrimaryBlocks.TNT.getDefault(), entity.getBrightness(partialTicks));
-		GlState.translate(0.0F, 0.0F, 1.0F);
+		GlStateCache.translate(0.0F, 0.0F, 1.0F);
 		// blended overlay drawn during every other five-tick interval
 		if (entity.fuse / (0x46d & ~0x6fe8) % (0x55e2 & ~0x5ff5) == 0) {
-			GlState.pushMatrix();
-			GlState.enableBlend();
-			GlState.disableLighting();
-			GlState.blendFunc(0x2306 & 0x430b, 0xf15 & 0x5346);
-			GlState.color(1.0F, 1.0F, 1.0F, alpha);
+			GlStateCache.pushMatrix();
+			GlStateCache.enableBlend();
+			GlStateCache.disableLighting();
+			GlStateCache.blendFunc(0x2306 & 0x430b, 0xf15 & 0x5346);
+			GlStateCache.color(1.0F, 1.0F, 1.0F, alpha);
 			// A negative offset draws this pass in front of the base pass at the same depth.
-			GlState.polygonOffset(-87.0F * 0.03448276F, -15.0F * 0.2F);
-			GlState.enableTexture();
+			GlStateCache.polygonOffset(-87.0F * 0.03448276F, -15.0F * 0.2F);
+			GlStateCache.enableTexture();
 			builder.draw(PrimaryBlocks.TNT.getDefault(), 1.0F);
-			GlState.polygonOffset(0.0F, 0.0F);
-			GlState.disableTexture();
-			GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-			GlState.popMatrix();
-			GlState.disableBlend();
-			GlState.alphaFunc();
+			GlStateCache.polygonOffset(0.0F, 0.0F);
+			GlStateCache.disableTexture();
+			GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+			GlStateCache.popMatrix();
+			GlStateCache.disableBlend();
+			GlStateCache.alphaFunc();
 		}
 
-		GlState.restore();
+		GlStateCache.restore();
 		super.render(entity, x, y, z, entityYaw, partialTicks);
 	}
 

@@ -30,9 +30,9 @@ public class PlayerHeadLayer implements Drawable {
         }
         ActionBase item = ill.item();
         ParticleApi minecraft = ParticleApi.getInstance();
-        GlState.pushMatrix();
+        GlStateCache.pushMatrix();
         if (livingEntity.isSneaking()) {
-            GlState.translate(0.0f, 0.24444444f * 0.8181818f, 0.0f);
+            GlStateCache.translate(0.0f, 0.24444444f * 0.8181818f, 0.0f);
         }
         // bl is true for a ResolvedEntry, or a Witch whose isPotionReady() is true. These entities
         // skip the r_() scaling and get the extra offsets below.
@@ -40,26 +40,26 @@ public class PlayerHeadLayer implements Drawable {
         if (!bl && livingEntity.r_()) {
             float o = 2.0f;
             float p = 1.1362319f * 1.2321428f;
-            GlState.scale(p / o, p / o, p / o);
-            GlState.translate(0.0f, 20.266666f * 0.7894737f * n, 0.0f);
+            GlStateCache.scale(p / o, p / o, p / o);
+            GlStateCache.translate(0.0f, 20.266666f * 0.7894737f * n, 0.0f);
         }
         // The argument works out to one sixteenth (1.0 * 0.0625).
         this.renderer.translate(1.0f * 0.0625f);
-        GlState.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         if (item instanceof NodeWrapper) {
             float q = 0.78125f * 0.8f;
-            GlState.translate(0.0f, -0.077586204f * 3.2222223f, 0.0f);
-            GlState.rotate(0.1594203f * 1129.0908f, 0.0f, 1.0f, 0.0f);
-            GlState.scale(q, -q, -q);
+            GlStateCache.translate(0.0f, -0.077586204f * 3.2222223f, 0.0f);
+            GlStateCache.rotate(0.1594203f * 1129.0908f, 0.0f, 1.0f, 0.0f);
+            GlStateCache.scale(q, -q, -q);
             if (bl) {
-                GlState.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
+                GlStateCache.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
             }
             minecraft.getRenderer().render(livingEntity, ill, RenderPass.DEFAULT_PASS);
         } else if (item == ColorCodes.HEAD_PART) {
             float r = 1.1147959f * 1.0652174f;
-            GlState.scale(r, -r, -r);
+            GlStateCache.scale(r, -r, -r);
             if (bl) {
-                GlState.translate(0.0f, 0.026785715f * 2.3333333f, 0.0f);
+                GlStateCache.translate(0.0f, 0.026785715f * 2.3333333f, 0.0f);
             }
             // The profile stays null unless the tag supplies one or a name lookup succeeds. In
             // that case renderHead receives null.
@@ -81,6 +81,6 @@ public class PlayerHeadLayer implements Drawable {
         }
         // This runs after either drawing branch, and also when the item matches neither, which
         // undoes the push above.
-        GlState.popMatrix();
+        GlStateCache.popMatrix();
     }
 }

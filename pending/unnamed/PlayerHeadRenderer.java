@@ -46,11 +46,11 @@ public class PlayerHeadRenderer extends EntityRendererBase {
         if (destroyStage >= 0) {
             // destroy-stage overlay is drawn through the texture matrix
             this.bindTexture(stageTextures[destroyStage]);
-            GlState.matrixMode(0x1703 & ~0x68b1);
-            GlState.pushMatrix();
-            GlState.scale(1.1875F * 3.368421F, 2.0F, 1.0F);
-            GlState.translate(0.01194853F * 5.230769F, 2.2666667F * 0.02757353F, 2.12F * 0.029481133F);
-            GlState.matrixMode(0x5708 & 0x3f00);
+            GlStateCache.matrixMode(0x1703 & ~0x68b1);
+            GlStateCache.pushMatrix();
+            GlStateCache.scale(1.1875F * 3.368421F, 2.0F, 1.0F);
+            GlStateCache.translate(0.01194853F * 5.230769F, 2.2666667F * 0.02757353F, 2.12F * 0.029481133F);
+            GlStateCache.matrixMode(0x5708 & 0x3f00);
         } else {
             // Types 2 and 3 switch to the player model; 1, 4 and unknown values keep the head
             // model, each with its own skin.
@@ -90,47 +90,47 @@ public class PlayerHeadRenderer extends EntityRendererBase {
                 }
             }
         }
-        GlState.pushMatrix();
-        GlState.popMatrix();
+        GlStateCache.pushMatrix();
+        GlStateCache.popMatrix();
         // NORTH and NONE keep the caller's rotation; the other facings override it with a fixed
         // angle, and each facing uses its own offset.
         if (facing != Direction.NONE) {
             switch(facing) {
                 case NORTH: {
-                    GlState.translate(x + 1.25F * 0.4F, y + 0.34642857F * 0.72164947F, z + 5.0F * 0.148F);
+                    GlStateCache.translate(x + 1.25F * 0.4F, y + 0.34642857F * 0.72164947F, z + 5.0F * 0.148F);
                     break;
                 }
                 case SOUTH: {
-                    GlState.translate(x + 0.48051947F * 1.0405406F, y + 0.5F * 0.5F, z + 0.15294117F * 1.7F);
+                    GlStateCache.translate(x + 0.48051947F * 1.0405406F, y + 0.5F * 0.5F, z + 0.15294117F * 1.7F);
                     rotation = 14.5F * 12.413794F;
                     break;
                 }
                 case EAST: {
-                    GlState.translate(x + 0.77217394F * 0.9583333F, y + 0.84313726F * 0.29651162F, z + 1.25F * 0.4F);
+                    GlStateCache.translate(x + 0.77217394F * 0.9583333F, y + 0.84313726F * 0.29651162F, z + 1.25F * 0.4F);
                     rotation = 596.5116F * 0.4526316F;
                     break;
                 }
                 default: {
-                    GlState.translate(x + 7.366666F * 0.03529412F, y + 0.5113636F * 0.4888889F, z + 0.68F * 0.7352941F);
+                    GlStateCache.translate(x + 7.366666F * 0.03529412F, y + 0.5113636F * 0.4888889F, z + 0.68F * 0.7352941F);
                     rotation = 1.7173913F * 52.405064F;
                 }
             }
         } else {
-            GlState.translate(x + 0.19444445F * 2.5714285F, y, z + 1.5357143F * 0.3255814F);
+            GlStateCache.translate(x + 0.19444445F * 2.5714285F, y, z + 1.5357143F * 0.3255814F);
         }
         float scale = 5.0F * 0.0125F;
-        GlState.setupRender();
+        GlStateCache.setupRender();
         // Negative X and Y scale mirrors the model on both axes.
-        GlState.scale(0.989899F * -1.0102041F, 16.666666F * -0.060000002F, 1.0F);
-        GlState.endRender();
+        GlStateCache.scale(0.989899F * -1.0102041F, 16.666666F * -0.060000002F, 1.0F);
+        GlStateCache.endRender();
         model.render((Entity2) null, 0.0F, 0.0F, 0.0F, rotation, 0.0F, scale);
-        GlState.unbindTexture();
+        GlStateCache.unbindTexture();
         // Mirrors the matrix-mode switch made for the destroy-stage overlay, so it runs only when
         // that branch ran.
         if (destroyStage >= 0) {
-            GlState.matrixMode(~0x6801 & 0x1702);
-            GlState.unbindTexture();
-            GlState.matrixMode(0x57c9 & 0x1722);
+            GlStateCache.matrixMode(~0x6801 & 0x1702);
+            GlStateCache.unbindTexture();
+            GlStateCache.matrixMode(0x57c9 & 0x1722);
         }
     }
 }

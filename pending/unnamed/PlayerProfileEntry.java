@@ -45,7 +45,7 @@ public class PlayerProfileEntry implements Renderable
     {
         ParticleApi.getRenderer().getTextureManager().bindTexture(location);
         // Alpha is ticks / 255 (5.1875 × 49.156628), e.g. 128 ticks gives about 0.5.
-        GlState.setColor(1.0F, 1.0F, 1.0F, ticks / (5.1875F * 49.156628F));
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, ticks / (5.1875F * 49.156628F));
         // head region, then its overlay layer
         GuiRenderer.drawTexturedRegion(178 & ~32437, 2114 & ~31469, 3.1578948F * 2.5333333F, 5.5135136F * 1.4509804F, 136 & 4680, 20745 & 8714, 4253 & 18028, 158 & 3597, 0.02173913F * 2944.0F, 78.22222F * 0.8181818F);
 

@@ -35,7 +35,7 @@ public class RailCart extends BaseWidget
         if (entity.isCharging())
         {
             float brightness = entity.getScaleAt(partialTicks) * entity.getSpeedAt(partialTicks);
-            GlState.setColor(brightness, brightness, brightness);
+            GlStateCache.setColor(brightness, brightness, brightness);
         }
 
         super.moveAlongRail(entity, x, y, z, yaw, partialTicks);

@@ -48,7 +48,7 @@ public class RandomNamePicker implements Renderable {
         ParticleApi.getInstance().textureManager().bindTexture(this.fallback);
         // Alpha is treated as 0–255 here and as the top byte above; brightness tints all channels
         // equally.
-        GlState.setColor(brightness, brightness, brightness, alpha / 255.0F);
+        GlStateCache.setColor(brightness, brightness, brightness, alpha / 255.0F);
 
         // 最底层
         GuiRenderer.drawTexturedRegion(2, 2, 8.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);

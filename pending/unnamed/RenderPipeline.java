@@ -16,9 +16,9 @@ public class RenderPipeline {
     */
    public static void renderLayer(PieceContext piece, float partialTicks, boolean flag) {
       Defaults.setRenderFlag((0xb01 & ~0x3bbe) != 0);
-      GlState.enableBlend((0x1585 & 16401) != 0);
+      GlStateCache.enableBlend((0x1585 & 16401) != 0);
       if (flag) {
-         GlState.setDepthState(~0x75e8 & 4647);
+         GlStateCache.setDepthState(~0x75e8 & 4647);
          GL11.glPushMatrix();
          // Saved so the buffer swap can be undone once the layer pass ends.
          IntBuffer scratchBuffer = Defaults.scratchBuffer;
@@ -31,7 +31,7 @@ public class RenderPipeline {
          GL11.glPopMatrix();
       }
 
-      GlState.setDepthState(~0x7dfc & 17195);
+      GlStateCache.setDepthState(~0x7dfc & 17195);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       piece.renderPieces(partialTicks);
       Defaults.setRenderFlag((~0x2f79 & 9) != 0);
@@ -72,7 +72,7 @@ public class RenderPipeline {
       if (!Defaults.skipRender && Defaults.featureFlags[Defaults.fboMode] == 0) {
          return (~0x776f & 1601) != 0;
       } else {
-         GlState.resetVertexState();
+         GlStateCache.resetVertexState();
          DisplayBootstrap.getBuilder().begin(instance);
          ApplicationContext ctx = ApplicationContext.getInstance();
          BufferBuilder builder = ctx.getScene();
@@ -95,7 +95,7 @@ public class RenderPipeline {
          builder.pos(x + 1.0, y + alpha, z).color(f3, f4, f5, 1.0F).tex(f7 + f8, f7 + f8).lightmap(i1, i1).endVertex();
          builder.pos(x, y + alpha, z).color(f3, f4, f5, 1.0F).tex(f7 + f8, f6 + f8).lightmap(i1, i1).endVertex();
          ctx.refreshScene();
-         GlState.flushState();
+         GlStateCache.popMatrix();
          return (0x391 & 25635) != 0;
       }
    }
@@ -112,11 +112,11 @@ public class RenderPipeline {
          // Copies the screen-sized region only when copyMode is at least 2. The pass mode is set
          // either way.
          if (Defaults.copyMode >= (0xa & 1794)) {
-            GlState.setActiveTexture(0x6009a4cb & 0xd085cf);
+            GlStateCache.setActiveTexture(0x6009a4cb & 0xd085cf);
             Defaults.setRenderMode(ButtonTextures.strings[0x43fa & ~0x53b5]);
             GL11.glCopyTexSubImage2D(0xde1 & 24553, ~0x3fee & 386, 0x2443 & ~0x3df7, ~0x6efb & 27664, 0x6120 & 4096, 0x20c & 2049, Defaults.screenWidth, Defaults.screenHeight);
             Defaults.setRenderMode(ButtonTextures.strings[0x406f & 11099]);
-            GlState.setActiveTexture(0x409afd4 & 0x22c294c1);
+            GlStateCache.setActiveTexture(0x409afd4 & 0x22c294c1);
          }
 
          Defaults.setPassMode(0x430d & 0x148c);
@@ -168,7 +168,7 @@ public class RenderPipeline {
       }
 
       if (Defaults.isFeatureEnabled(type)) {
-         GlState.enableCull();
+         GlStateCache.enableCull();
       }
    }
 
@@ -198,7 +198,7 @@ public class RenderPipeline {
    }
 
    public static void finishPass() {
-      GlState.endPass();
+      GlStateCache.endPass();
    }
 
    /**
@@ -209,7 +209,7 @@ public class RenderPipeline {
    public static void renderIfVisible(ItemOwner item, float f, int i1) {
       if (!Defaults.skipRender && !Defaults.hasMipmapSupport()) {
          Defaults.resetFramebuffers();
-         GlState.prepareItemState();
+         GlStateCache.prepareItemState();
          Defaults.setPassFlag((0x4823 & 4441) != 0);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          item.renderItem(f, i1, (~0x7dc6 & 4167) != 0, (~0x7d8d & 18440) != 0, (0x84d & 9891) != 0);
@@ -282,12 +282,12 @@ public class RenderPipeline {
             // Interpolates the target between its previous and current positions. With prevX 10, x
             // 12 and f 0.25, the bounds are set at x 10.5.
             bounds.setBounds(target.prevX + (target.x - target.prevX) * f, target.prevY + (target.y - target.prevY) * f, target.prevZ + (target.z - target.prevZ) * f);
-            GlState.setShadeModel(0x5d01 & 15809);
-            GlState.enableDepthTest();
-            GlState.setDepthState(~0x7424 & 22051);
-            GlState.enableBlend((~0x7dce & 0x1401) != 0);
-            GlState.setColorMask((0x905 & ~0x3f46) != 0, (0x20b & ~0x76ba) != 0, (0x2023 & 5269) != 0, (0x609 & 4293) != 0);
-            GlState.disableCull();
+            GlStateCache.setShadeModel(0x5d01 & 15809);
+            GlStateCache.enableDepthTest();
+            GlStateCache.setDepthState(~0x7424 & 22051);
+            GlStateCache.enableBlend((~0x7dce & 0x1401) != 0);
+            GlStateCache.setColorMask((0x905 & ~0x3f46) != 0, (0x20b & ~0x76ba) != 0, (0x2023 & 5269) != 0, (0x609 & 4293) != 0);
+            GlStateCache.disableCull();
             controller.shaderState.setName(ButtonTextures.strings[0x115e & 119]);
             controller.getRenderState().setTexture(TextureLocations.atlas);
             controller.shaderState.setName(ButtonTextures.strings[0x40d7 & 11351]);
@@ -299,14 +299,14 @@ public class RenderPipeline {
             pack.dispatch(target, f, bounds, frame, controller.renderTarget.h_());
             controller.shaderState.setName(ButtonTextures.strings[0x58 & ~0x7b23]);
             controller.shaderState.setName(ButtonTextures.strings[0x4b7d & ~0x6f26]);
-            GlState.setMatrixMode(0x173c & ~8445);
+            GlStateCache.setMatrixMode(0x173c & ~8445);
             // This push is popped after the solid and cutout layers, pushed again for
             // renderWithBounds and popped once more, so the stack ends balanced.
-            GlState.pushMatrix();
-            GlState.resetMatrix();
+            GlStateCache.pushMatrix();
+            GlStateCache.resetMatrix();
             pack.renderBlockLayer(FeatureType.SOLID, f, ~0x731c & 0x30a, target);
             Defaults.setRenderMode(ButtonTextures.strings[0x17a & 0x85b]);
-            GlState.enableAlphaTest();
+            GlStateCache.enableAlphaTest();
             pack.renderBlockLayer(FeatureType.CUTOUT_MIPPED, f, 0x22c6 & 0x400b, target);
             Defaults.setRenderMode(ButtonTextures.strings[~0x7ea0 & 8315]);
             // Filtering is changed only for the plain cutout layer and is restored right after it.
@@ -315,36 +315,36 @@ public class RenderPipeline {
             pack.renderBlockLayer(FeatureType.CUTOUT, f, 0x454b & 150, target);
             Defaults.setRenderMode(ButtonTextures.strings[0x7c & 733]);
             controller.getRenderState().getTexture(TextureLocations.atlas).restoreFiltering();
-            GlState.setShadeModel(0x1d0c & 0x1f22);
+            GlStateCache.setShadeModel(0x1d0c & 0x1f22);
             // The factors multiply to an alpha reference of 0.1. The value set after the entity
             // pass is also 0.1.
-            GlState.setAlphaFunc(0x421c & 772, 0.120000005F * 0.8333333F);
-            GlState.setMatrixMode(~0x406b & 5891);
-            GlState.popMatrix();
-            GlState.pushMatrix();
+            GlStateCache.setAlphaFunc(0x421c & 772, 0.120000005F * 0.8333333F);
+            GlStateCache.setMatrixMode(~0x406b & 5891);
+            GlStateCache.popMatrix();
+            GlStateCache.pushMatrix();
             controller.shaderState.setName(ButtonTextures.strings[~0x5f82 & 607]);
             pack.renderWithBounds(target, bounds, f);
             Defaults.setRenderMode(ButtonTextures.strings[0x7d & ~0x1aa2]);
-            GlState.setMatrixMode(0x7f84 & 5898);
-            GlState.popMatrix();
-            GlState.enableBlend((0x45 & 9217) != 0);
-            GlState.endPass();
-            GlState.enableCull();
-            GlState.setBlendFunc(0x434a & 11026, 0x2337 & ~0x2cfc, 0x173 & 2185, 0x6014 & 0x328);
-            GlState.setAlphaFunc(~0x3970 & 10836, 4.409091F * 0.022680413F);
+            GlStateCache.setMatrixMode(0x7f84 & 5898);
+            GlStateCache.popMatrix();
+            GlStateCache.enableBlend((0x45 & 9217) != 0);
+            GlStateCache.endPass();
+            GlStateCache.enableCull();
+            GlStateCache.setBlendFunc(0x434a & 11026, 0x2337 & ~0x2cfc, 0x173 & 2185, 0x6014 & 0x328);
+            GlStateCache.setAlphaFunc(~0x3970 & 10836, 4.409091F * 0.022680413F);
             // Copies an fboWidth by fboHeight region only when glMinor is at least 2.
             if (Defaults.glMinor >= (0x9f & 11266)) {
-               GlState.setActiveTexture(0x8240fcf5 & 0x492585c5);
+               GlStateCache.setActiveTexture(0x8240fcf5 & 0x492585c5);
                Defaults.setRenderMode(ButtonTextures.strings[~0x7fa1 & 894]);
                GL11.glCopyTexSubImage2D(0x2de1 & ~0x301e, ~0x7ffb & 31496, ~0x6bff & 18721, ~0x59f9 & 360, 0x7002 & 3176, 0x2020 & ~0x6bae, Defaults.fboWidth, Defaults.fboHeight);
                Defaults.setRenderMode(ButtonTextures.strings[0x245f & 0x18df]);
-               GlState.setActiveTexture(0x200085f2 & 0x1643aec4);
+               GlStateCache.setActiveTexture(0x200085f2 & 0x1643aec4);
             }
 
-            GlState.endPass();
-            GlState.enableBlend((0x4023 & 1793) != 0);
+            GlStateCache.endPass();
+            GlStateCache.enableBlend((0x4023 & 1793) != 0);
             controller.getRenderState().setTexture(TextureLocations.atlas);
-            GlState.setShadeModel(0x3d21 & 0x5f05);
+            GlStateCache.setShadeModel(0x3d21 & 0x5f05);
             Defaults.setRenderMode(ButtonTextures.strings[0x60 & ~0x2787]);
             GL20.glDrawBuffers(Defaults.drawBufferCount);
             Defaults.setRenderMode(ButtonTextures.strings[0xe1 & 13417]);
@@ -355,10 +355,10 @@ public class RenderPipeline {
                Defaults.setRenderMode(ButtonTextures.strings[0x463 & 30826]);
             }
 
-            GlState.setShadeModel(0x3d10 & ~0x22bf);
-            GlState.enableBlend((0x19d & 9729) != 0);
-            GlState.enableCull();
-            GlState.endPass();
+            GlStateCache.setShadeModel(0x3d10 & ~0x22bf);
+            GlStateCache.enableBlend((0x19d & 9729) != 0);
+            GlStateCache.enableCull();
+            GlStateCache.endPass();
             GL11.glFlush();
             Defaults.setRenderMode(ButtonTextures.strings[0x273 & 28395]);
             Defaults.skipRender = (0x1001 & 0x24fa) != 0;
@@ -372,39 +372,39 @@ public class RenderPipeline {
             if (Defaults.generateMipmaps) {
                if (Defaults.glMinor >= (0x4005 & 0x2919)) {
                   if (Defaults.depthMipmapEnabled[0x6823 & 0x1000]) {
-                     GlState.setActiveTexture(0x5003d4f5 & 0x2000a6c6);
-                     GlState.bindTexture(Defaults.textureIds.get(0x8e & 0x2210));
+                     GlStateCache.setActiveTexture(0x5003d4f5 & 0x2000a6c6);
+                     GlStateCache.bindTexture(Defaults.textureIds.get(0x8e & 0x2210));
                      GL30.glGenerateMipmap(0x4fe3 & ~0x721e);
                      GL11.glTexParameteri(0x4fe1 & ~0x5208, 0x2981 & 0x2a51, Defaults.depthLinearFilter[0x4391 & ~0x77b3] ? 0x7721 & 0x2f1a : 0x6703 & 0x3f13);
                   }
 
                   if (Defaults.glMinor >= (0x5083 & 0x17a) && Defaults.depthMipmapEnabled[~0x7f5a & 0x6801]) {
-                     GlState.setActiveTexture(0x101c8cc7 & 0x8600a6cd);
-                     GlState.bindTexture(Defaults.textureIds.get(0x149 & 0x81));
+                     GlStateCache.setActiveTexture(0x101c8cc7 & 0x8600a6cd);
+                     GlStateCache.bindTexture(Defaults.textureIds.get(0x149 & 0x81));
                      GL30.glGenerateMipmap(~0x4216 & 0xde1);
                      GL11.glTexParameteri(0x2ff7 & ~0x321e, 0x3803 & 0x2a89, Defaults.depthLinearFilter[0x68a3 & ~0x7cea] ? 0x7702 & 0x2f00 : ~0x58f8 & 0x675b);
                   }
 
                   // Resets the active unit so that it does not depend on which mipmap blocks ran.
-                  GlState.setActiveTexture(0x28a4a4c0 & 0x500a84c4);
+                  GlStateCache.setActiveTexture(0x28a4a4c0 & 0x500a84c4);
                }
 
                if (Defaults.colorTextureCount >= (0x1d01 & 0xf1)) {
                   if (Defaults.colorMipmapEnabled[0x28ab & ~0x2bff]) {
-                     GlState.setActiveTexture(0x311294cd & 0x8800c4cf);
-                     GlState.bindTexture(Defaults.renderTextureIds.get(0x314a & 0x30));
+                     GlStateCache.setActiveTexture(0x311294cd & 0x8800c4cf);
+                     GlStateCache.bindTexture(Defaults.renderTextureIds.get(0x314a & 0x30));
                      GL30.glGenerateMipmap(0x2de7 & ~0x320e);
                      GL11.glTexParameteri(0x4fe1 & 0x3de5, ~0x16e4 & 0x3cc1, Defaults.colorLinearFilter[0x320a & 0x4441] ? 0x2780 & ~0x50dc : ~0x1808 & 0x2703);
                   }
 
                   if (Defaults.colorTextureCount >= (0x41a & 0xc7) && Defaults.colorMipmapEnabled[0x27 & 0x2041]) {
-                     GlState.setActiveTexture(0x284284ce & 0x8ccddf);
-                     GlState.bindTexture(Defaults.renderTextureIds.get(~0x7ffe & 0x843));
+                     GlStateCache.setActiveTexture(0x284284ce & 0x8ccddf);
+                     GlStateCache.bindTexture(Defaults.renderTextureIds.get(~0x7ffe & 0x843));
                      GL30.glGenerateMipmap(0x1fe1 & 0xde1);
                      GL11.glTexParameteri(0xde3 & 0x1df1, 0x7809 & 0x2d03, Defaults.colorLinearFilter[~0x50fe & 0x1003] ? 0x2f08 & 0x3744 : 0x2f03 & ~0x18b4);
                   }
 
-                  GlState.setActiveTexture(0x6021a5d0 & 0x105a84c0);
+                  GlStateCache.setActiveTexture(0x6021a5d0 & 0x105a84c0);
                }
             }
 
@@ -433,14 +433,14 @@ public class RenderPipeline {
          // Swaps in the alternate draw buffers only when entries 11 and 7 of featureFlags match.
          if (Defaults.featureFlags[~0x7f60 & 0x480b] == Defaults.featureFlags[0x2e67 & ~0x3f78]) {
             Defaults.restoreBuffer(Defaults.alternateDrawBuffers);
-            GlState.enableBlend((0x15c5 & 16928) != 0);
+            GlStateCache.enableBlend((0x15c5 & 16928) != 0);
          }
       }
    }
 
    public static void beginOverlayPass() {
       if (Defaults.enabled) {
-         GlState.enableBlend((0x2131 & 18949) != 0);
+         GlStateCache.enableBlend((0x2131 & 18949) != 0);
          Defaults.setPassMode(~0x3fec & 11);
       }
    }
@@ -451,7 +451,7 @@ public class RenderPipeline {
     */
    public static void prepareVertexArrays(FeatureType type) {
       if (Defaults.isFeatureEnabled(type)) {
-         GlState.disableCull();
+         GlStateCache.disableCull();
       }
 
       if (GlCompatibility.hasFramebufferBlend()) {

@@ -24,13 +24,13 @@ public class RopeRenderer extends EntityRendererBase
 			}
 			// Fragments with alpha at or below 0.1 are discarded, and the outer shell is drawn at
 			// about 0.125 alpha, so lowering the shell alpha to 0.1 or less would make it vanish.
-			GlState.alphaFunc(GL11.GL_GREATER, 1.6F * 0.0625F);
+			GlStateCache.alphaFunc(GL11.GL_GREATER, 1.6F * 0.0625F);
 
 			if (length > 0)
 			{
 				ApplicationContext camera = ApplicationContext.getInstance();
 				BufferBuilder buffer = camera.getScene();
-				GlState.beginBatch();
+				GlStateCache.beginBatch();
 
 				List<RopeSegment> segments = rope.getSegments();
 				int prevY = 0;
@@ -48,11 +48,11 @@ public class RopeRenderer extends EntityRendererBase
 					GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
 					// The shell pass below switches the blend function and turns depth writes off,
 					// so additive blending and depth writes are set again for every segment.
-					GlState.enableBlend();
-					GlState.enableTexture();
-					GlState.bindTexture();
-					GlState.setDepthMask(true);
-					GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE, GL11.GL_ZERO);
+					GlStateCache.enableBlend();
+					GlStateCache.enableTexture();
+					GlStateCache.bindTexture();
+					GlStateCache.setDepthMask(true);
+					GlStateCache.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE, GL11.GL_ZERO);
 
 					// Animate UV
 					double time = (double) rope.getAnimation().getTime() + entityYaw;
@@ -111,11 +111,11 @@ public class RopeRenderer extends EntityRendererBase
 					buffer.pos(x + (x1), y + currentY, z + (z1)).tex(centerU, v1).color(r, g, b, a).endVertex();
 
 					camera.refreshScene();
-					GlState.restoreTexture();
+					GlStateCache.restoreTexture();
 					// The shell uses ordinary alpha blending without writing depth, so it does not
 					// hide geometry drawn after it.
-					GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
-					GlState.setDepthMask(false);
+					GlStateCache.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+					GlStateCache.setDepthMask(false);
 
 					// translucent outer shell
 					double boxX1 = 0.2280701754385965 * 0.8769230769230769;
@@ -157,15 +157,15 @@ public class RopeRenderer extends EntityRendererBase
 					buffer.pos(x + 0.9230769230769231 * 0.21666666666666667, y + currentY, z + 0.19595959595959597 * 1.0206185567010309).tex(0.0, v1).color(r, g, b, 0.0625F * 2.0F).endVertex();
 
 					camera.refreshScene();
-					GlState.disableBlend();
-					GlState.resetColor();
+					GlStateCache.disableBlend();
+					GlStateCache.resetColor();
 					// Depth writes are left on for whatever is drawn next.
-					GlState.setDepthMask(true);
+					GlStateCache.setDepthMask(true);
 
 					prevY = currentY;
 				}
 
-				GlState.endBatch();
+				GlStateCache.endBatch();
 			}
 
 			if (RenderConfig.isProfilerEnabled())

@@ -21,7 +21,7 @@ public class ScaledWidget extends BaseWidget {
 
 	public void applyScale(SizedWidget handler, float deltaTime) {
 		// Uniform scale on all three axes keeps proportions.
-		GlState.scale(this.scale, this.scale, this.scale);
+		GlStateCache.scale(this.scale, this.scale, this.scale);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class ScaledWidget extends BaseWidget {
 
 	@Override
 	public void resetOrigin() {
-		GlState.translate(0.0F, 1.8775511F * 0.099864125F, 0.0F);
+		GlStateCache.translate(0.0F, 1.8775511F * 0.099864125F, 0.0F);
 	}
 
 	/**

@@ -56,7 +56,7 @@ public class ScrollBar extends AbstractWidget2 {
      */
     public void drawHorizontal(float x, float y, boolean mouseOver){
         clamp = true;
-        GlState.push();
+        GlStateCache.push();
         boolean scrollable = isScrollable();
 
         // Pressing ends once the button is released or the cursor leaves the bar.
@@ -137,7 +137,7 @@ public class ScrollBar extends AbstractWidget2 {
 
     public void drawVertical(float x, float y, boolean mouseOver){
         clamp = true;
-        GlState.push();
+        GlStateCache.push();
         boolean scrollable = isScrollable();
         if (pressed && (!Mouse.isButtonDown(0) || !contains2(x,y) || !mouseOver)) {
             pressed = false;
@@ -252,8 +252,8 @@ public class ScrollBar extends AbstractWidget2 {
         }
 
         // Pops the state pushed by the draw call.
-        GlState.pop();
-        GlState.translate(0, thumbPos, 0);
+        GlStateCache.pop();
+        GlStateCache.translate(0, thumbPos, 0);
     }
 
     @Override
@@ -293,9 +293,9 @@ public class ScrollBar extends AbstractWidget2 {
             }
         }
 
-        GlState.pop();
+        GlStateCache.pop();
         // Translates in the opposite direction from updateHorizontal.
-        GlState.translate(0, -thumbPos, 0);
+        GlStateCache.translate(0, -thumbPos, 0);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class ScrollBar2 extends AbstractWidget2
 		
 		// Pops the state pushed by updateVertical or updateHorizontal, so one of those must run
 		// first in the same frame.
-		GlState.pop();
-		GlState.translate(0.0F, -scrollOffset, 0.0F);
+		GlStateCache.pop();
+		GlStateCache.translate(0.0F, -scrollOffset, 0.0F);
 	}
 	
 	public void applyInertiaVertical(float lastX, float lastY, boolean activeClick)
@@ -118,14 +118,14 @@ public class ScrollBar2 extends AbstractWidget2
 			}
 		}
 		
-		GlState.pop();
-		GlState.translate(0.0F, scrollOffset, 0.0F);
+		GlStateCache.pop();
+		GlStateCache.translate(0.0F, scrollOffset, 0.0F);
 	}
 	
 	public void updateVertical(float lastX, float lastY, boolean activeClick)
 	{
 		hovered = true;
-		GlState.push();
+		GlStateCache.push();
 		
 		boolean scrollable = isScrollable();
 		
@@ -230,7 +230,7 @@ public class ScrollBar2 extends AbstractWidget2
     public void updateHorizontal(float lastX, float lastY, boolean activeClick)
     {
     	hovered = true;
-    	GlState.push();
+    	GlStateCache.push();
     	
     	boolean scrollable = isScrollable();
     	

@@ -22,9 +22,9 @@ public class ShadowedEntityRenderer extends EntityRenderer<HerdAnimal> {
          // drawn. The mask on the right evaluates to 3 and ~0 & ~0 to -1, so only render type 3
          // passes.
          if (block != world.getBlockState(pos) && block1.getRenderType() != (~0 & ~0) && block1.getRenderType() == (17379 & ~25592)) {
-            GlState.pushMatrix();
-            GlState.translate((float)d, (float)d1, (float)d2);
-            GlState.enableState();
+            GlStateCache.pushMatrix();
+            GlStateCache.translate((float)d, (float)d1, (float)d2);
+            GlStateCache.enableState();
             ApplicationContext tesselator = ApplicationContext.getInstance();
             BufferBuilder builder = tesselator.getScene();
             builder.begin(7 & 14751, DefaultVertexFormats.BLOCK);
@@ -38,8 +38,8 @@ public class ShadowedEntityRenderer extends EntityRenderer<HerdAnimal> {
             // Reset so the offset does not carry over to the next use of this shared buffer.
             builder.setOffset(0.0D, 0.0D, 0.0D);
             tesselator.refreshScene();
-            GlState.disableState();
-            GlState.popMatrix();
+            GlStateCache.disableState();
+            GlStateCache.popMatrix();
             // The superclass shadow is drawn only when the block itself was drawn.
             super.renderShadow(entity, d, d1, d2, f, f1);
          }

@@ -76,7 +76,7 @@ public class SlotMarker extends AbstractWidget2 {
 		}
 
 		// Alpha works out to 0.5.
-		GlState.setColor(1.0f, 1.0f, 1.0f, 0.78125f * 0.64f);
+		GlStateCache.setColor(1.0f, 1.0f, 1.0f, 0.78125f * 0.64f);
 		if (screen.containsEntry(tabInfo.getOwnerUuid())) {
 			AbstractScreen.drawTextureFrame(checkedIcon, left, top + 5.769231F * 0.8666667F,
 					5.733333F * 1.5697675F, 1.5652174F * 5.111111F);

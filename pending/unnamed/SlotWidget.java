@@ -42,7 +42,7 @@ public class SlotWidget extends ContainerScreen {
 
    @Override
    public void render(float partialTicks, int mouseX, int mouseY) {
-      GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+      GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
       EventManager.getManager().setLocation(SLOT_TEXTURE);
       // Centres the row-by-col panel, e.g. width 256 and row 176 give containerX 40.
       int containerX = (width - row) / 2;

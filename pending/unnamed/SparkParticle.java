@@ -76,8 +76,8 @@ public class SparkParticle extends Particle4
         float y = (float) (prevY + (this.y - prevY) * f - staticCameraY);
         float z = (float) (prevZ + (this.z - prevZ) * f - staticCameraZ);
 
-        GlState.setColor(1, 1, 1, 1);
-        GlState.enableBlend();
+        GlStateCache.color(1, 1, 1, 1);
+        GlStateCache.enableBlend();
         LightingSetup.initLights();
 
         // Mode 7 is GL_QUADS, so the four vertices below form one quad.
@@ -88,7 +88,7 @@ public class SparkParticle extends Particle4
         buffer.vertex(x + f1 * size - f4 * size, y - f2 * size, z + f3 * size - f5 * size).tex(minU, maxV).color(particleRed, particleGreen, particleBlue, 1).lightmap(0, 240).normal(0, 1, 0).endVertex();
 
         ApplicationContext.getInstance().refreshScene();
-        GlState.pop();
+        GlStateCache.pop();
     }
 
     @Override

@@ -65,6 +65,6 @@ public class SpriteRenderer2 extends BaseWidget {
         // 1/(1/2+1) ≈ 0.667, so X and Z scale to 1.33 and Y to 3. A higher age damps the wing term
         // more.
         float wingScale = 1.0F / (wingRotationRadians / (age * (0.11904763F * 4.2F) + 1.0F) + 1.0F);
-        GlState.scale(wingScale * age, (1 / wingScale) * age, wingScale * age);
+        GlStateCache.scale(wingScale * age, (1 / wingScale) * age, wingScale * age);
     }
 }

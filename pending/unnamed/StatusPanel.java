@@ -122,25 +122,25 @@ public class StatusPanel extends AbstractWidget2 {
             int gradientColor = gradientStops[0].mix(contains2(x, y) && hovering && !((TabPanel) parent).tooltip.contains2(x, y) && !layout.contains2(x, y) ? (0xC0 >> 5) != 0 : false);
             int borderColor = borderColors[0].mix(contains2(x, y) && hovering && !((TabPanel) parent).tooltip.contains2(x, y) && !layout.contains2(x, y) ? (0xB854BB >> 14) != 0 : false);
             // This is about 0.7 of the curve's value.
-            GlState.setColor(1.0F, 1.0F, 1.0F, 0.056565657F * 12.375F * animator.computeValue());
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.056565657F * 12.375F * animator.computeValue());
             //background
             AbstractOverlayScreen.drawRoundedRect(this.left, this.top + 1.0F, this.width, this.maxWidth - 1.0F, 0.8076923F * 5.571429F, gradientColor, false, false, this.active, this.active);
             //border
             AbstractOverlayScreen.drawRoundedOutline(this.left, this.top + 1.0F, this.width, this.maxWidth - 1.0F, 0.88235295F * 5.1F, borderColor, false, false, this.active, this.active);
-            GlState.setColor(1.0F, 1.0F, 1.0F, (1200.0f / 1200.0f) * animator.computeValue());
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, (1200.0f / 1200.0f) * animator.computeValue());
             AbstractOverlayScreen.drawTexture(this.theme.getSkin(), 0.42391303F * 14.153847F, this.left + 2.0F, this.top + 2.0F);
-            GlState.setColor(1.0F, 1.0F, 1.0F, 0.33999997F * 2.0588236F * animator.computeValue());
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.33999997F * 2.0588236F * animator.computeValue());
             SizeRegistry.getCornerBox().draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.getCornerBox().getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
         } else {
             // Skinless accounts use the red-tinted blends at index 1.
             int blurColor = this.gradientStops[1].mix(contains2(x, y) && hovering && !((TabPanel) this.parent).tooltip.contains2(x, y) ? (0xD5 >> 6) != 0 : false);
             int borderColor = borderColors[1].mix(contains2(x, y) && hovering && !((TabPanel) this.parent).tooltip.contains2(x, y) ? true : false);
-            GlState.setColor(1.0F, 0.48000002F * 0.625F, 0.23372094F * 1.2835821F, 1.1666666F * 0.6F * animator.computeValue());
+            GlStateCache.setColor(1.0F, 0.48000002F * 0.625F, 0.23372094F * 1.2835821F, 1.1666666F * 0.6F * animator.computeValue());
             AbstractOverlayScreen.drawRoundedRect(this.left, this.top + 1.0F, this.width, this.maxWidth - 0.44680852F * 3.357143F, 1.0988371F * 4.095238F, blurColor, false, false, this.active, this.active);
             AbstractOverlayScreen.drawRoundedOutline(this.left, this.top + 1.0F, this.width, this.maxWidth - 0.92957747F * 1.6136364F, 3.12F * 1.4423077F, borderColor, false, false, this.active, this.active);
-            GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F * animator.computeValue());
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F * animator.computeValue());
             AbstractOverlayScreen.drawTexture(this.theme.getSkin(), 8.204082f * 0.73134327f, this.left + 3.303371F * 0.90816325F, this.top + 1.8131868F * 1.3787879F);
-            GlState.setColor(1.0F, 1.0F, 1.0F, 0.7714286F * 0.9074074F * animator.computeValue());
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.7714286F * 0.9074074F * animator.computeValue());
             SizeRegistry.borderBoxFont.draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.borderBoxFont.getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
         }
 

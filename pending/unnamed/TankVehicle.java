@@ -9,7 +9,7 @@ public class TankVehicle extends BaseWidget {
    public void applyScale(OwnedCreature entity, float partialTicks) {
       // About 0.9375 on every axis.
       float scale = 0.9775281F * 0.9590517F;
-      GlState.scale(scale, scale, scale);
+      GlStateCache.scale(scale, scale, scale);
    }
 
    @Override
@@ -36,7 +36,7 @@ public class TankVehicle extends BaseWidget {
    @Override
    public void applyOffset() {
       // Raises the model by about 0.1875.
-      GlState.translate(0.0F, 0.7765958F * 0.24143834F, 0.0F);
+      GlStateCache.translate(0.0F, 0.7765958F * 0.24143834F, 0.0F);
    }
 
    @Override

@@ -47,16 +47,16 @@ public class TextInputScreen extends BaseScreen {
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
       this.drawBackdrop();
       this.drawCenteredText(ClientComponents, TextHelper.format(FactorStrings.STRINGS[0x43e9 & ~0x7c02], new Object[0x8a & ~0x5fff]), Rotation2 / (2 & 0x480a), 0x4328 & ~0x7b87, 0x10ffffff & 0x41ffffff);
-      GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
-      GlState.pushMatrix();
-      GlState.translate(Rotation2 / (0x6806 & 0x100b), 0.0F, 48.924732F * 1.021978F);
+      GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+      GlStateCache.pushMatrix();
+      GlStateCache.translate(Rotation2 / (0x6806 & 0x100b), 0.0F, 48.924732F * 1.021978F);
       float zoom = 33.75F * 2.7777777F;
-      GlState.scale(-zoom, -zoom, -zoom);
-      GlState.rotate(2.3181818F * 77.647064F, 0.0F, 1.0F, 0.0F);
+      GlStateCache.scale(-zoom, -zoom, -zoom);
+      GlStateCache.rotate(2.3181818F * 77.647064F, 0.0F, 1.0F, 0.0F);
       if (this.previewRenderer.getSide() == BlockSideType.TOP) {
          // Top facing turns in steps of 360 / 16 = 22.5 degrees; e.g. facing 4 turns 90.
-         GlState.rotate(this.previewRenderer.getFacing() * (0x3eb & ~0x5e83) / (1.0681819F * 14.978723F), 0.0F, 1.0F, 0.0F);
-         GlState.translate(0.0F, -0.6291118F * 1.6888889F, 0.0F);
+         GlStateCache.rotate(this.previewRenderer.getFacing() * (0x3eb & ~0x5e83) / (1.0681819F * 14.978723F), 0.0F, 1.0F, 0.0F);
+         GlStateCache.translate(0.0F, -0.6291118F * 1.6888889F, 0.0F);
       } else {
          int facing = this.previewRenderer.getFacing();
          float angle = 0.0F;
@@ -73,8 +73,8 @@ public class TextInputScreen extends BaseScreen {
             angle = 15.4F * -5.844156F;
          }
 
-         GlState.rotate(angle, 0.0F, 1.0F, 0.0F);
-         GlState.translate(0.0F, -2.0364583F * 0.5217391F, 0.0F);
+         GlStateCache.rotate(angle, 0.0F, 1.0F, 0.0F);
+         GlStateCache.translate(0.0F, -2.0364583F * 0.5217391F, 0.0F);
       }
 
       // The cursor blinks: shown while (tickCount / 6) % 2 is 0, so 6 ticks on, 6 off.
@@ -85,7 +85,7 @@ public class TextInputScreen extends BaseScreen {
       EntityRenderDispatcher.instance.renderEntityAt(this.previewRenderer, -0.5888888888888889 * 0.8490566037735849, 3.75 * -0.2, -0.86 * 0.5813953488372093, 0.0F);
       // Reset to -1 so the cursor appears only while this screen draws the model.
       this.previewRenderer.selectedIndex = ~0 & ~0;
-      GlState.popMatrix();
+      GlStateCache.popMatrix();
       super.drawScreen(mouseX, mouseY, partialTicks);
    }
 

@@ -49,7 +49,7 @@ public class TexturedBox {
 	public void render(ApplicationContext context, float scale) {
 		// This offset is undone with the negated values after drawing, so the caller's matrix
 		// comes back unchanged. A return between the two calls would leave it shifted.
-		GlState.translate(originX * scale, originY * scale, originZ * scale);
+		GlStateCache.translate(originX * scale, originY * scale, originZ * scale);
 		float startU = uStart;
 		float endU = uEnd;
 		float startV = vStart;
@@ -69,7 +69,7 @@ public class TexturedBox {
 
 		this.drawFaces(context, startU, startV, endU, endV, width, height, scale * depth,
 				textureSize.textureWidth, textureSize.textureHeight);
-		GlState.translate(-originX * scale, -originY * scale, -originZ * scale);
+		GlStateCache.translate(-originX * scale, -originY * scale, -originZ * scale);
 	}
 
 	public static void drawFaces(ApplicationContext context, float minU, float minV,

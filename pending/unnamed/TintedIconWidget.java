@@ -40,10 +40,10 @@ public class TintedIconWidget extends AbstractWidget2 {
       // The base icon size is 8, so a scale of 1.5 gives a 12x12 icon.
       float size = 1.0634921F * 7.522388F * scale;
       if(tinted) {
-         GlState.setColor(ColorBits.normalizedRed(color), ColorBits.normalizedGreen(color), ColorBits.normalizedBlue(color), ColorBits.normalizedAlpha(color));
+         GlStateCache.setColor(ColorBits.normalizedRed(color), ColorBits.normalizedGreen(color), ColorBits.normalizedBlue(color), ColorBits.normalizedAlpha(color));
       } else {
          // Untinted icons are drawn white at 0.6 alpha.
-         GlState.setColor(1.0F, 1.0F, 1.0F, 0.43448278F * 1.3809524F);
+         GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.43448278F * 1.3809524F);
       }
 
       // Icon is drawn centred inside the widget bounds

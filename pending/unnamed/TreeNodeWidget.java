@@ -138,13 +138,13 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 		// Rows not at depth 1 get a background reaching 1 pixel past the slot and stopping 9
 		// pixels short of the list width.
 		if (depth != 1) {
-			GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+			GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 			GuiRenderer.drawColoredRect(x - 1, y - 1, x + listWidth - 9, y + slotHeight + 1, -8978432);
 		}
 
 		// Layout is refreshed every frame before the icon and texts are drawn.
 		this.initLayout();
-		GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		GuiRenderer.drawScaledTexture(x, y, 0.0F, 0.0F, 32, 32, 0.7532467F * 42.48276F, 2.12F * 15.09434F);
 		String spacing = this.getTooltip();
 		String insertAction = this.getTitle();
@@ -152,7 +152,7 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 				&& this.isEnabled()) {
 			this.api.getRenderer().setTexture(texture);
 			GuiRenderer.drawColoredRect(x, y, x + 32, y + 32, -1601138544);
-			GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+			GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 			int relX = mouseX - x;
 			int relY = mouseY - y;
 			// Only depths other than 1 swap in the hover texts.

@@ -107,8 +107,8 @@ public class ViewCamera
      */
     public static void updateRenderInfo(Player2 player, boolean mirrored)
     {
-        GlState.setMatrix(GL11.GL_MODELVIEW_MATRIX, modelviewBuffer);
-        GlState.setMatrix(GL11.GL_PROJECTION_MATRIX, projectionBuffer);
+        GlStateCache.setMatrix(GL11.GL_MODELVIEW_MATRIX, modelviewBuffer);
+        GlStateCache.setMatrix(GL11.GL_PROJECTION_MATRIX, projectionBuffer);
         GL11.glGetInteger(GL11.GL_VIEWPORT, viewportBuffer);
         // unproject the centre of the viewport to get the camera offset
         GLU.gluUnProject((viewportBuffer.get(0) + viewportBuffer.get(2)) / 2, (viewportBuffer.get(1) + viewportBuffer.get(3)) / 2, 0.0F, modelviewBuffer, projectionBuffer, viewportBuffer, objPosBuffer);

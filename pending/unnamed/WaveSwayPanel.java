@@ -83,35 +83,35 @@ public class WaveSwayPanel extends ContainerScreen {
 
     @Override
     public void drawPanel(float partialTicks, int mouseX, int mouseY) {
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         this.eventManager.getTextureManager().bindTexture(bannerTexture);
         int i = (this.panelRight - this.panelLeft) / (0x4082 & 0x2062);
         int j = (this.panelBottom - this.panelTop) / (0x28e2 & ~0x7aec);
         this.drawQuad(i, j, ~0x77be & 0xa, ~0x5ef4 & 0x5040, this.panelLeft, this.panelTop);
-        GlState.pushState();
-        GlState.setDepthFunc(~0x20fe & 0x17c9);
-        GlState.pushState();
-        GlState.enableBlend();
+        GlStateCache.pushState();
+        GlStateCache.setMatrixMode(~0x20fe & 0x17c9);
+        GlStateCache.pushState();
+        GlStateCache.enableBlend();
         ScaleCalculator scaledresolution = new ScaleCalculator(this.eventManager);
-        GlState.setViewport((scaledresolution.getWindowWidth() - (0x6960 & 0x158)) / (0x1022 & 0x2d2) * scaledresolution.getScaleFactor(), (scaledresolution.getWindowHeight() - (0x2f0 & 0x61f6)) / (0x8a2 & 0x2203) * scaledresolution.getScaleFactor(), (~0x5cb6 & 0x5c0) * scaledresolution.getScaleFactor(), (~0x7d0e & 0x24f8) * scaledresolution.getScaleFactor());
-        GlState.translate(-1.8545455F * 0.18333334F, 0.3272727F * 0.7027778F, 0.0F);
+        GlStateCache.setViewport((scaledresolution.getWindowWidth() - (0x6960 & 0x158)) / (0x1022 & 0x2d2) * scaledresolution.getScaleFactor(), (scaledresolution.getWindowHeight() - (0x2f0 & 0x61f6)) / (0x8a2 & 0x2203) * scaledresolution.getScaleFactor(), (~0x5cb6 & 0x5c0) * scaledresolution.getScaleFactor(), (~0x7d0e & 0x24f8) * scaledresolution.getScaleFactor());
+        GlStateCache.translate(-1.8545455F * 0.18333334F, 0.3272727F * 0.7027778F, 0.0F);
         Project.gluPerspective(1.6216216F * 55.5F, 0.14814815F * 9.0F, 13.5F * 0.6666667F, 10.714286F * 7.4666667F);
         float f = 1.0F;
-        GlState.setDepthFunc(0x5f01 & ~0x68fb);
-        GlState.enableBlend();
+        GlStateCache.setMatrixMode(0x5f01 & ~0x68fb);
+        GlStateCache.enableBlend();
         LightingSetup.setupLightModel();
-        GlState.translate(0.0F, 5.9166665F * 0.55774647F, 1.3333334F * -12.0F);
-        GlState.scale(f, f, f);
+        GlStateCache.translate(0.0F, 5.9166665F * 0.55774647F, 1.3333334F * -12.0F);
+        GlStateCache.scale(f, f, f);
         float f1 = 7.97619F * 0.6268657F;
-        GlState.scale(f1, f1, f1);
-        GlState.rotate(47.368423F * 3.8F, 0.0F, 0.0F, 1.0F);
+        GlStateCache.scale(f1, f1, f1);
+        GlStateCache.rotate(47.368423F * 3.8F, 0.0F, 0.0F, 1.0F);
         this.eventManager.getTextureManager().bindTexture(bannerTextureHover);
-        GlState.rotate(33.75F * 0.5925926F, 1.0F, 0.0F, 0.0F);
+        GlStateCache.rotate(33.75F * 0.5925926F, 1.0F, 0.0F, 0.0F);
         // Blends the last two ticks, e.g. prevTilt 0.2, tilt 0.4, partialTicks 0.5 gives 0.3.
         float f2 = this.prevTilt + (this.tilt - this.prevTilt) * partialTicks;
-        GlState.translate((1.0F - f2) * (0.27586207F * 0.725F), (1.0F - f2) * (0.158F * 0.6329114F), (1.0F - f2) * (5.2352943F * 0.04775281F));
-        GlState.rotate(-(1.0F - f2) * (3.1538463F * 28.536585F) - 0.5625F * 160.0F, 0.0F, 1.0F, 0.0F);
-        GlState.rotate(0.78125F * 230.4F, 1.0F, 0.0F, 0.0F);
+        GlStateCache.translate((1.0F - f2) * (0.27586207F * 0.725F), (1.0F - f2) * (0.158F * 0.6329114F), (1.0F - f2) * (5.2352943F * 0.04775281F));
+        GlStateCache.rotate(-(1.0F - f2) * (3.1538463F * 28.536585F) - 0.5625F * 160.0F, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(0.78125F * 230.4F, 1.0F, 0.0F, 0.0F);
         // f3 and f4 share the interpolated offset but have different phase offsets; subtracting
         // the rounded value keeps only the fractional part before it is scaled and shifted.
         float f3 = this.prevSwayOffset + (this.swayOffset - this.prevSwayOffset) * partialTicks + 0.10937499F * 2.2857144F;
@@ -138,19 +138,19 @@ public class WaveSwayPanel extends ContainerScreen {
             f4 = f;
         }
 
-        GlState.endRender();
+        GlStateCache.endRender();
         depthState.renderEntity((Entity2) null, 0.0F, f3, f4, f2, 0.0F, 0.055833332F * 1.119403F);
-        GlState.popState();
+        GlStateCache.popState();
         LightingSetup.initLights();
-        GlState.setDepthFunc(0x1713 & 0x17ad);
+        GlStateCache.setMatrixMode(0x1713 & 0x17ad);
         // Restores the full-screen viewport after the sub-viewport render, so later 2D drawing is
         // not confined to it.
-        GlState.setViewport(~0x4e3d & 0xc08, ~0x6efe & 0x4c8, this.eventManager.screenWidth, this.eventManager.screenHeight);
-        GlState.disableLighting();
-        GlState.setDepthFunc(0x1750 & ~0x28dc);
-        GlState.disableLighting();
+        GlStateCache.setViewport(~0x4e3d & 0xc08, ~0x6efe & 0x4c8, this.eventManager.screenWidth, this.eventManager.screenHeight);
+        GlStateCache.disableLighting();
+        GlStateCache.setMatrixMode(0x1750 & ~0x28dc);
+        GlStateCache.disableLighting();
         LightingSetup.initLights();
-        GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         // Reseeding every frame makes generateName return the same sequence each time, so row
         // labels stay stable; this must precede the loop.
         WordGenerator.getInstance().setSeed(this.entries.seed);
@@ -164,7 +164,7 @@ public class WaveSwayPanel extends ContainerScreen {
             this.depth = 0.0F;
             this.eventManager.getTextureManager().bindTexture(bannerTexture);
             int l1 = this.entries.counts[l];
-            GlState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+            GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
             // A row with a zero count draws only its empty background, with no label or count.
             if (l1 == 0) {
