@@ -16,10 +16,10 @@ public class LoginVisitor implements VisitableHandler
     }
 
     @Override
-    public void visit(final PacketRecord packet)
+    public void visit(final HandshakePacket packet)
     {
         // The value type goes in first, then a handler built on this same sink.
-        sink.add(packet.getValueType());
+        sink.add(packet.getRequestedState());
         sink.add(new LoginHandler(server, sink));
     }
 

@@ -17,14 +17,14 @@ public class PacketActionHandler implements VisitableHandler
     }
     
     @Override
-    public void visit(final PacketRecord packet) {
-        switch (packet.getValueType()) {
-            case INTEGER: {
+    public void visit(final HandshakePacket packet) {
+        switch (packet.getRequestedState()) {
+            case LOGIN: {
                 // Switching to LOGIN before the version check means a rejection message goes out
                 // in the login state.
                 this.network.setState(ConnectionState.LOGIN);
                 // only the matching protocol version is let through to login
-                if (packet.getLength() > 47) {
+                if (packet.getProtocolVersion() > 47) {
                     // Lengths above and below 47 get different messages. Each message is sent
                     // before close so the client receives the reason.
                     final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[983]);
@@ -32,7 +32,7 @@ public class PacketActionHandler implements VisitableHandler
                     this.network.close(message);
                     break;
                 }
-                if (packet.getLength() < 47) {
+                if (packet.getProtocolVersion() < 47) {
                     final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[984]);
                     this.network.sendPacket(new StringNode(message));
                     this.network.close(message);
@@ -42,7 +42,7 @@ public class PacketActionHandler implements VisitableHandler
                 this.network.setHandler(new LoginHandler(this.world, this.network));
                 break;
             }
-            case STRING: {
+            case STATUS: {
                 this.network.setState(ConnectionState.STATUS);
                 this.network.setHandler(new TaskExecutorHandler(this.world, this.network));
                 break;
@@ -50,7 +50,7 @@ public class PacketActionHandler implements VisitableHandler
             default: {
                 // Any value type other than INTEGER or STRING ends the handshake with an
                 // exception.
-                throw new UnsupportedOperationException(Listener2Messages.messages[985] + packet.getValueType());
+                throw new UnsupportedOperationException(Listener2Messages.messages[985] + packet.getRequestedState());
             }
         }
     }

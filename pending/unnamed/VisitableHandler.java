@@ -4,5 +4,5 @@ package unnamed;
  * Data sink that also takes PacketRecord messages.
  */
 public interface VisitableHandler extends DataSink {
-   void visit(PacketRecord message);
+   void visit(HandshakePacket message);
 }
