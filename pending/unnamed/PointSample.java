@@ -83,4 +83,9 @@ public class PointSample {
       // Uses the +8 offsets on both x and z.
       return new BlockPos(this.xHash(), y, this.zHash());
    }
+
+   // The same values under the names other callers use: the packed key and the chunk's centre at a height.
+   public static long sample(int x, int z) { return pack(x, z); }
+
+   public BlockPos toPoint(int y) { return withY(y); }
 }

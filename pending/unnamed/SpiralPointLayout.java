@@ -103,7 +103,7 @@ public class SpiralPointLayout extends LayoutBase
             this.pointsGenerated = true;
         }
         for (final PointSample point : this.points) {
-            if (x == point.x && y == point.y) {
+            if (x == point.x && y == point.z) {
                 return true;
             }
         }
