@@ -77,8 +77,8 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public UseAction getTemplate(final EffectInstance stack) {
-        return UseAction.AIM;
+    public Kind2 getTemplate(final EffectInstance stack) {
+        return Kind2.AIM;
     }
     
     @Override
