@@ -1,22 +1,22 @@
 package unnamed;
 
-public class IndexedIteratorAdapter extends IndexIteratorBase 
+public class IndexedIteratorAdapter extends BufferedIterator 
 	implements ElementIterator
 {
 	public SlotType slotType;
 	
 	public IteratorValue valueA;
 
-	public IndexedBuffer bufferA;
+	public Buffer bufferA;
 	
 	@Override
 	public Object next() 
 	{
-		// The index from nextIndex() must lie within bufferA.elements, which is read directly.
-		return bufferA.elements[nextIndex()];
+		// The index from nextIndex() must lie within bufferA.keyTable, which is read directly.
+		return bufferA.keyTable[nextIndex()];
 	}
 	
-	public IndexedIteratorAdapter(IndexedBuffer bufferIn)
+	public IndexedIteratorAdapter(Buffer bufferIn)
 	{
 		super(bufferIn, null);
 		bufferA = bufferIn;
