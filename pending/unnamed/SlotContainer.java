@@ -10,7 +10,7 @@ public class SlotContainer extends SlotManager {
     public TextField textField;
     public Sampler sampler;
     public RenderBundle renderBundle;
-    public ChunkData chunkData = new CraftResultStorage();
+    public ChunkData chunkData = new ItemSlotStorage();
     public Navigator navigator;
     public CraftingGrid cachedArray = new CraftingGrid(this, 2, 2);
     public boolean persistent;
@@ -23,7 +23,7 @@ public class SlotContainer extends SlotManager {
                          Player playerIn) {
         this.persistent = persistent;
         this.player = playerIn;
-        this.addSlot(new CraftingResultSlot(filter.player, this.cachedArray, this.chunkData, 0, 144, 36));
+        this.addSlot(new ResultSlot(filter.player, this.cachedArray, this.chunkData, 0, 144, 36));
 
         int i;
         for(i = 0; i < 2; ++i) {
