@@ -35,7 +35,7 @@ public class MapItemScreen extends AbstractScreen {
             // side has to read them in that same order.
             data.writeInt(this.owner.getValue(1));
             data.writeInt(this.owner.getValue(2));
-            EventManager.getConnection().sendPacket(new ChatPacket(channel, data));
+            EventManager.getConnection().sendPacket(new TextPacket(channel, data));
             
             EventManager.setScreen((ScreenManager)null);
             
