@@ -10,6 +10,6 @@ public class ModifierState implements EntityVisitor {
 	@Override
 	public void applyTo(RegistryEntry entry, int level) {
 		// The counter builds up across calls, and nothing here resets it.
-		counter += entry.computeCount(level, effect);
+		counter += entry.calcDamageBonus(level, timer);
 	}
 }

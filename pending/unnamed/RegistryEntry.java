@@ -238,6 +238,16 @@ public abstract class RegistryEntry {
 	public void tickAi(AnimatedEntity par1EntityLiving, BaseEntity par2Entity, int par3) {
 	}
 
+	/** The hook run when the holder hits a target, under the name the enchantment visitor calls. */
+	public void apply(AnimatedEntity user, Entity2 target, int level) {
+		this.applyEffect(user, target, level);
+	}
+
+	/** The protection a level gives against a damage source; none unless a kind overrides it. */
+	public int calcDamageBonus(int level, ItemConfig source) {
+		return 0;
+	}
+
 	public void applyEffect(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int var3) {
 		this.updateTarget(par1EntityLiving, par2Entity, var3);
 	}
