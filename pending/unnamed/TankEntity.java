@@ -40,7 +40,7 @@ public class TankEntity extends AbstractEntity2 {
 
    @Override
    public BlockState getPickResult() {
-      return Blocks.TNT.getStack();
+      return Blocks.TNT.getDefault();
    }
 
    @Override
@@ -158,14 +158,14 @@ public class TankEntity extends AbstractEntity2 {
    }
 
    @Override
-   public VehicleType getTankItem() {
-      return VehicleType.TANK;
+   public EntityType getEntityType() {
+      return EntityType.TNT;
    }
 
    @Override
    public void writeAdditional(CompoundTag tag) {
       super.writeAdditional(tag);
-      tag.setString(FactorStrings.STRINGS[0x1bb & 0x9ba], this.reloadTicks);
+      tag.setInteger(FactorStrings.STRINGS[0x1bb & 0x9ba], this.reloadTicks);
    }
 
    @Override
