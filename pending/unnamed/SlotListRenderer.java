@@ -11,13 +11,13 @@ public class SlotListRenderer extends ListScreenPanel
 
 	@Override
 	public void drawScreen(int newMouseX, int newMouseY, float partialTicks) {
-		if (drawEnabled) {
+		if (visible) {
 			mouseX = newMouseX;
 			mouseY = newMouseY;
 			drawBackground();
 			int scrollBarLeft = getScrollBarX();
 			int scrollBarRight = scrollBarLeft + 6;
-			beginDraw();
+			clampScroll();
 			// Paired with popState at the end of the draw.
 			GlStateCache.pushState();
 			GlStateCache.enterOverlay();
@@ -66,7 +66,7 @@ public class SlotListRenderer extends ListScreenPanel
 			GlStateCache.enableTexture();
 			GlStateCache.blendFuncSeparate(770, 771, 0, 1);
 			GlStateCache.enableBlend();
-			GlStateCache.setAlphaFunc(GL11.GL_SMOOTH);
+			GlStateCache.setShadeModel(GL11.GL_SMOOTH);
 			GlStateCache.disableAlpha();
 			// Fade shadows at the top and bottom edges
 			bufferBuilder.begin(GL11.GL_QUADS, ScreenRegistry.vertexFormat);
@@ -125,7 +125,7 @@ public class SlotListRenderer extends ListScreenPanel
 
 			onDimensionsChanged(newMouseX, newMouseY);
 			GlStateCache.disableLighting();
-			GlStateCache.setAlphaFunc(GL11.GL_FLAT);
+			GlStateCache.setShadeModel(GL11.GL_FLAT);
 			GlStateCache.restoreDepth();
 			GlStateCache.popState();
 		}
