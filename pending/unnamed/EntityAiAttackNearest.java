@@ -11,7 +11,7 @@ import org.apache.logging.log4j.Logger;
 public class EntityAiAttackNearest extends AbstractLevelTask {
    public static Logger LOGGER = LogManager.getLogger();
    public Player2 targetManager;
-   public NodeWrapper targetSelector;
+   public AbstractItemFormatter targetSelector;
    public NodeComparator nearestSorter;
    public Predicate targetPredicate;
    public VersionTask pathEntity;

@@ -55,7 +55,7 @@ public class HeldItemLayer implements Drawable {
             }
             ActionBase registryEntry = activeItem.getRegistryEntry();
             ParticleApi controller = ParticleApi.getInstance();
-            if (registryEntry instanceof NodeWrapper) {
+            if (registryEntry instanceof AbstractItemFormatter) {
                 ChaseEffect effect = Block.kindOf(registryEntry);
                 // Code 2 gets a further pose: shift (0, 0.1875, -0.3125), turn 20 about X and 45
                 // about Y, scale 0.375 with X and Y mirrored.

@@ -46,7 +46,7 @@ public class PlayerHeadLayer implements Drawable {
         // The argument works out to one sixteenth (1.0 * 0.0625).
         this.renderer.translate(1.0f * 0.0625f);
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-        if (item instanceof NodeWrapper) {
+        if (item instanceof AbstractItemFormatter) {
             float q = 0.78125f * 0.8f;
             GlStateCache.translate(0.0f, -0.077586204f * 3.2222223f, 0.0f);
             GlStateCache.rotate(0.1594203f * 1129.0908f, 0.0f, 1.0f, 0.0f);

@@ -46,15 +46,15 @@ public class SourceReader {
 	}
 
 	/**
-	 * Null gives 0. A NodeWrapper source with a path type wins over the fixed kinds below.
+	 * Null gives 0. A AbstractItemFormatter source with a path type wins over the fixed kinds below.
 	 */
 	public static int levelOf(EffectInstance effect) {
 		if (effect == null)
 			return 0;
 
 		ActionBase source = effect.getSource();
-		if (source instanceof NodeWrapper) {
-			Block paladinAura = ((NodeWrapper) source).getPathType();
+		if (source instanceof AbstractItemFormatter) {
+			Block paladinAura = ((AbstractItemFormatter) source).block;
 			if (paladinAura != null)
 				return paladinAura.getMultiplier();
 		}

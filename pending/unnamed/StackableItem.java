@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StackableItem extends NodeWrapper
+public class StackableItem extends AbstractItemFormatter
 {
     @Override
     public int getMaxStackSize(final int itemDamage) {
