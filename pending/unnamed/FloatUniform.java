@@ -26,7 +26,7 @@ public class FloatUniform extends UniformBase {
         // request for -1.0 sends nothing.
         if (this.getLocation() >= 0 && this.value != value) {
             ARBShaderObjects.glUniform1fARB(this.getLocation(), value);
-            Defaults.markDirty(this.getName());
+            DisplayBootstrap.checkGlError(this.getName());
             this.value = value;
         }
     }

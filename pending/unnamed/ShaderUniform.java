@@ -19,7 +19,7 @@ public class ShaderUniform extends UniformBase {
       if (this.getLocation() >= 0) {
          if (this.cachedValue != value) {
             ARBShaderObjects.glUniform1iARB(this.getLocation(), value);
-            Defaults.markDirty(this.getName());
+            DisplayBootstrap.checkGlError(this.getName());
             this.cachedValue = value;
          }
       }

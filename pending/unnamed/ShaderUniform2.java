@@ -19,7 +19,7 @@ public class ShaderUniform2 extends ShaderUniform
     public void set(final float x, final float y, final float z, final float w) {
         if (this.getLocation() >= 0 && (this.values[0] != x || this.values[1] != y || this.values[2] != z || this.values[3] != w)) {
             ARBShaderObjects.glUniform4fARB(this.getLocation(), x, y, z, w);
-            Defaults.bindProgram(this.getName());
+            DisplayBootstrap.checkGlError(this.getName());
             this.values[0] = x;
             this.values[1] = y;
             this.values[2] = z;
