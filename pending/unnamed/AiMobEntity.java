@@ -16,7 +16,7 @@ public class AiMobEntity extends AbstractAerialMob {
         this.tasks.addTask(0x49 & 0x222, new SwimGoal(this));
         this.tasks.addTask(0x102d & 0x2f01, new PanicTask(this, 2.887931034482759 * 0.43283582089552236));
         this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
-        this.tasks.addTask(0x827 & 0x318b, new MateTask(this, 1.0d));
+        this.tasks.addTask(0x827 & 0x318b, new MateGoal(this, 1.0d));
         this.tasks.addTask(0x4c & ~0x6adb, new PathFollowTask(this, 0.08 * 15.0, EntryKinds.steeringItem, (0x206 & 0x3040) != 0));
         this.tasks.addTask(0x195 & 0x426, new PathFollowTask(this, 0.8235294117647058 * 1.457142857142857, EntryKinds.breedingItem, (8 & 0x7030) != 0));
         this.tasks.addTask(0x380d & ~0x7e68, new FollowParentTask(this, 1.0d * 1.1d));
