@@ -136,4 +136,9 @@ public class PropertyFileLoader {
     public static String getAltSuffix() {
         return LocalizationHolder.format(ClientStrings.STRINGS[~0x4e29 & 0x1f6], new Object[~0x3daf & 2]);
     }
+
+    // The on and off labels (chooseLabel's true and false), under the names the boolean options read.
+    public static String getOnText() { return getLocaleSuffix(); }
+
+    public static String getOffText() { return getAltSuffix(); }
 }

@@ -22,6 +22,14 @@ public interface ResourceLoader2 {
 
     default Tagged resolve(TagReader serializer, String name) { return loadTagged(serializer, name); }
 
+    default boolean accepts(ResourceLocation location) { return resourceExists(location); }
+
+    default InputStream open(ResourceLocation location) { return openStream(location); }
+
+    default InputStream getResourceStream(ResourceLocation location) { return openStream(location); }
+
+    default String getPackName() { return getName(); }
+
     default boolean resourceExists(ResourceLocation location) {
         return hasResourceFor(location);
     }
