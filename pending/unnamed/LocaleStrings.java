@@ -66,12 +66,16 @@ public abstract class LocaleStrings {
 		s[11] = LookupStrings.strings[122];
 		LocaleStrings.strings = s;
 	}
+
+	/** The tag type names, under the name the crash-report detail reads them by. */
+	public static String[] lookupStrings = strings;
+	public static String[] STRINGS = new String[] { null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "=" };
 	
     /**
      * Ids 0 to 11 give a new empty instance; any other id, negatives included, gives null, which
      * callers must check.
      */
-    public static LocaleStrings createTag(byte id) {
+    public static Tag createTag(byte id) {
         switch(id) {
             case 0: {
                 return new SerializedEffect();
