@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Predicate;
 
 public abstract class AbstractFilter extends AbstractModule {
-   public FilterContext context;
+   public DataPoint context;
    public Object value;
 
    public AbstractFilter(Object value, boolean flag) {

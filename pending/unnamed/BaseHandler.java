@@ -24,8 +24,17 @@ public class BaseHandler implements Processor2 {
         return this.process(point, effect);
     }
 
-    /** Throws one item of the stack out of the front face; the rest of the stack is returned. */
+    public EffectInstance dispatch(DataPoint point, EffectInstance effect) {
+        return this.process(point, effect);
+    }
+
+    /** The stack's own step; behaviours override it under this name or as filter. */
     public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
+        return this.filter(point, effect);
+    }
+
+    /** Throws one item of the stack out of the front face; the rest of the stack is returned. */
+    public EffectInstance filter(DataPoint point, EffectInstance effect) {
         BiomeFilter facing = Registry.lookup(point.getIndex());
         EffectInstance one = effect.splitStack(1);
         doDispense(point.getWorld(), one, 6, facing,
@@ -54,8 +63,13 @@ public class BaseHandler implements Processor2 {
         world.spawnEntity(item);
     }
 
-    /** World event 1000: the dispenser's click. */
+    /** The dispense sound; behaviours override it under this name or as reset. */
     public void playDispenseSound(DataPoint point) {
+        this.reset(point);
+    }
+
+    /** World event 1000: the dispenser's click. */
+    public void reset(DataPoint point) {
         point.getWorld().playEvent(null, 1000, point.getBounds(), 0);
     }
 

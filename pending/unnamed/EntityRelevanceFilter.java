@@ -6,7 +6,7 @@ public class EntityRelevanceFilter implements Predicate
 {
     public StringTable3 stringTable;
     public NamedEnumFilterGroup filterGroup;
-    public FilterContext context;
+    public DataPoint context;
     public ModelLayer modelLayer;
     
     // true for every behavior except the four listed ones

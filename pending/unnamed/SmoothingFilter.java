@@ -5,7 +5,7 @@ public class SmoothingFilter {
    public FilterTarget target;
    public long lastTimeMillis;
    public Vector32 previous;
-   public FilterContext context;
+   public DataPoint context;
 
    public Vector32 filter(double x, double y, double z) {
       // The first sample is returned as-is and becomes the starting point.

@@ -6,7 +6,7 @@ import com.google.common.base.Predicate;
  * Guava predicate over ScoredEntity; apply delegates to test.
  */
 public class ThresholdPredicate implements Predicate {
-    public FilterContext context;
+    public DataPoint context;
     public FilterSource source;
     public FilterScope scope;
     public FilterOwner owner;

@@ -9,7 +9,7 @@ public class TintFilter extends BaseHandler {
     public BaseHandler fallback = new BaseHandler();
 
     @Override
-    public EffectInstance filter(FilterContext context, EffectInstance output) {
+    public EffectInstance filter(DataPoint context, EffectInstance output) {
         final BiomeFilter blockKey = Registry.lookup(context.getBlockKey());
 
         final World4 world = context.getWorld();
@@ -42,7 +42,7 @@ public class TintFilter extends BaseHandler {
     }
 
     @Override
-    public void reset(FilterContext context) {
+    public void reset(DataPoint context) {
         context.getWorld().configure(1000, context.getAltitude(), 0);
     }
 }
