@@ -23,7 +23,7 @@ public class GameProfileAdapter implements JsonDeserializer, JsonSerializer
 	public DateFormatter dateFormat;
 	public ExpiryInfo expiry;
 
-	public JsonElement serializeProfile(ProfileListEntry entry, Type type, JsonSerializationContext context)
+	public JsonElement serializeProfile(ProfileEntry entry, Type type, JsonSerializationContext context)
 	{
 		JsonObject json = new JsonObject();
 		json.addProperty(StringPool.strings[~29720 & 25575], entry.getProfile().getName());
@@ -49,7 +49,7 @@ public class GameProfileAdapter implements JsonDeserializer, JsonSerializer
 	public JsonElement serialize(Object value, Type type, JsonSerializationContext context)
 	{
 		// Unchecked cast: any value that isn't a ProfileListEntry throws ClassCastException.
-		return serializeProfile((ProfileListEntry)value, type, context);
+		return serializeProfile((ProfileEntry)value, type, context);
 	}
 
 	public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context)
@@ -61,7 +61,7 @@ public class GameProfileAdapter implements JsonDeserializer, JsonSerializer
 	 * Returns null instead of throwing for a non-object element, a missing name or id, or a
 	 * malformed UUID.
 	 */
-	public ProfileListEntry deserializeProfile(JsonElement element, Type type, JsonDeserializationContext context)
+	public ProfileEntry deserializeProfile(JsonElement element, Type type, JsonDeserializationContext context)
 	{
 		if (element.isJsonObject())
 		{
@@ -107,7 +107,7 @@ public class GameProfileAdapter implements JsonDeserializer, JsonSerializer
 					// getClass() throws NullPointerException here if owner is null, before the
 					// entry is built.
 					list.getClass();
-					return new ProfileListEntry(list, new GameProfile(uuid, name), created, (ProfileListAccess)null);
+					return new ProfileEntry(list, new GameProfile(uuid, name), created);
 				}
 
 				return null;

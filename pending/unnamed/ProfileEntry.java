@@ -7,7 +7,7 @@ import java.util.Date;
 public class ProfileEntry {
     public ModInfoPacket server;
     public BackgroundPanel reason;
-    public ProfileSource source;
+    public ProfileList source;
     public Date expiry;
     public LightSource name;
     public GameProfile profile;
@@ -23,6 +23,11 @@ public class ProfileEntry {
         return this.expiry;
     }
 
+    /** The entry's date under the name the cache file's adapter reads it by. */
+    public Date getCreated(){
+        return getExpiry();
+    }
+
     /**
      * Reads the field directly; a null entry throws.
      */
@@ -30,7 +35,7 @@ public class ProfileEntry {
         return entry.expiry;
     }
 
-    public ProfileEntry(ProfileSource source, GameProfile gameProfile, Date date){
+    public ProfileEntry(ProfileList source, GameProfile gameProfile, Date date){
         this.source = source;
         this.profile = gameProfile;
         this.expiry = date;
@@ -39,7 +44,7 @@ public class ProfileEntry {
     /**
      * The marker argument is ignored.
      */
-    public ProfileEntry(ProfileSource source, GameProfile gameProfile, Date date, SyntheticMarker defaultProfileEntry){
+    public ProfileEntry(ProfileList source, GameProfile gameProfile, Date date, SyntheticMarker defaultProfileEntry){
         this(source, gameProfile, date);
     }
 }

@@ -21,7 +21,7 @@ import org.apache.logging.log4j.Logger;
 public class ProfileUuidResolver
 {
 	public ProfileStore profileStore;
-	public ProfileSource profileSource;
+	public ProfileList profileSource;
 	public static Logger logger = LogManager.getLogger();
 	public static File userCacheFile = new File(StringTable.STRINGS[0x37a & 0x4646]);
 	public static File opsFile = new File(StringTable.STRINGS[0x4a4f & 0x23c3]);
