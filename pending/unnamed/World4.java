@@ -1148,11 +1148,58 @@ public class World4 {
         return setBlockToAir(pos);
     }
 
-    /** One tick of the world: time moves on, and the block updates due by now run. */
+    /** One tick of the world: time moves on, the lightning flash fades, and the block updates due by now run. */
     public void tick() {
         this.totalTime++;
         this.worldTime++;
+        if (this.flashTicks > 0) {
+            --this.flashTicks;
+        }
         tickScheduled(this.random);
+    }
+
+    /** Ticks the sky stays lit by the last lightning strike a client saw. */
+    public int flashTicks;
+
+    public void setFlashTicks(int ticks) {
+        this.flashTicks = ticks;
+    }
+
+    /** Runs the block's tick at once, without waiting for a scheduled update. */
+    public void forceUpdateTick(Block block, BlockPos pos, Random random) {
+        block.updateTick(this, pos, getBlockState(pos), random);
+    }
+
+    public void applyTo(Block block, BlockPos pos, Random random) {
+        forceUpdateTick(block, pos, random);
+    }
+
+    /** Whether the position holds air: structure pieces fill down through such cells. */
+    public boolean isOutOfBounds(BlockPos pos) {
+        return isAirBlock(pos);
+    }
+
+    /** The position just above the column's top block. */
+    public BlockPos biomeAt(BlockPos pos) {
+        return getSurface(pos);
+    }
+
+    /** Removes the block once its drops are out. */
+    public boolean notifyRemoved(BlockPos pos) {
+        return setBlockToAir(pos);
+    }
+
+    public boolean setLocation(BlockPos pos) {
+        return setBlockToAir(pos);
+    }
+
+    /** Whether the position's light can be read: every valid position is loaded. */
+    public boolean isLit(BlockPos pos) {
+        return isBlockLoaded(pos);
+    }
+
+    public void sendPacket(Entity2 entity, String sound, float volume, float pitch) {
+        playSoundAtEntity(entity, sound, volume, pitch);
     }
 
     /**
