@@ -10,7 +10,7 @@ public class TextButton3 extends AbstractWidget2 {
    public ParentScreen handler;
    public EnumOrdinalMap10 owner;
    public StructureFeature feature;
-   public canBePushed layout;
+   public Object layout;
 
    @Override
    public void onClose() {

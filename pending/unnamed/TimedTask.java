@@ -13,7 +13,7 @@ public class TimedTask extends AbstractLevelTask {
     public static Predicate targetFilter;
     public Navigator navigator;
     public PathFinder pathfinder;
-    public GameWorld memory;
+    public World4 memory;
 
     static {
         TimedTask.targetFilter = PredicateBuilder.where(BlockSideType.ANY)

@@ -162,7 +162,7 @@ public class TokenRewriter implements NodeSearchStrategy {
 
 				// Fails when the door is inactive or its tags lack the KEYS[209] compound.
 				if (this.result != null && this.result.isActive()) {
-					CompoundTag compoundNBT3 = this.result.getTags().getTag(FactorStrings.KEYS[209]);
+					CompoundTag compoundNBT3 = (CompoundTag) this.result.getTags().getTag(FactorStrings.KEYS[209]);
 					if (compoundNBT3 == null) {
 						return false;
 					} else {

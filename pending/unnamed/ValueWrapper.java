@@ -18,7 +18,7 @@ public class ValueWrapper implements Codec {
     @Override
     public void readFrom(PacketByteBuf buf) {
         // Only value is read and written; the other fields stay unset after decoding.
-        this.value = buf.readPackedId();
+        this.value = new Vector3(buf.readPackedId());
     }
 
     public Vector3 getValue() {

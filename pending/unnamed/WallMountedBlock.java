@@ -4,7 +4,7 @@ package unnamed;
  * A block that hangs on the side of another block and faces one of the horizontal directions.
  */
 public class WallMountedBlock extends CustomBlock {
-    public clientState facing;
+    public Direction facing;
     public SmoothScroller scroller;
 
     public static NamedEnumFilterGroup facingProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[0x62E & 0x22DE],
