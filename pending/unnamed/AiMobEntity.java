@@ -14,7 +14,7 @@ public class AiMobEntity extends AbstractAerialMob {
         // Task priorities evaluate to 0 through 8 in the order added, and both TemptTasks share 4.
         // Speeds are panic 1.25, look 0.3, tempt 1.2 and follow 1.1, and the watch range is 6.0.
         this.tasks.addTask(0x49 & 0x222, new SwimGoal(this));
-        this.tasks.addTask(0x102d & 0x2f01, new PanicTask(this, 2.887931034482759 * 0.43283582089552236));
+        this.tasks.addTask(0x102d & 0x2f01, new ValueSyncTask(this, 2.887931034482759 * 0.43283582089552236));
         this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
         this.tasks.addTask(0x827 & 0x318b, new MateGoal(this, 1.0d));
         this.tasks.addTask(0x4c & ~0x6adb, new PathFollowTask(this, 0.08 * 15.0, EntryKinds.steeringItem, (0x206 & 0x3040) != 0));

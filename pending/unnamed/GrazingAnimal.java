@@ -32,7 +32,7 @@ public class GrazingAnimal extends AbstractAerialMob {
 
         this.tasks.addGoal(0x3d22 & 0x4200, new WanderGoal4(this));
         this.tasks.addGoal(0x2233 & ~0x3f7a, new ValueSyncTask(this, 0.06818181818181818 * 20.533333333333335));
-        this.tasks.addGoal(~0x7b6d & 0x604f, new MatrixStack(this, 1.0D));
+        this.tasks.addGoal(~0x7b6d & 0x604f, new MateGoal(this, 1.0D));
         this.tasks.addGoal(0x10b & 0x4243,
                 new PathFollowTask(this, 1.0D, ColorCodes.STANDARD, (0x5488 & ~0x5faf) != 0));
         this.tasks.addGoal(4 & 0x2174, new TargetingGoal(this, 1.065934065934066 * 1.031958762886598));

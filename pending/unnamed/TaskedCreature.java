@@ -104,7 +104,7 @@ public class TaskedCreature extends AbstractAerialMob
         goalSelector.addGoal(0, new WanderGoal4(this));
         // Speed factor 2.0.
         goalSelector.addGoal(1, new ValueSyncTask(this, 1.0851063829787233*1.843137254901961));
-        goalSelector.addGoal(2, new LookAtPlayerGoal(this, 1.0));
+        goalSelector.addGoal(2, new MateGoal(this, 1.0));
         // Speed factor 1.25.
         goalSelector.addGoal(3, new PathFollowTask(this, 1.5885416666666667*0.7868852459016393, EntryKinds.lureItem, false));
         // Speed factor 1.25.
