@@ -19,4 +19,9 @@ public abstract class RenderUtil extends AbstractScreen {
     public static void scissor(int left, int top, int right, int bottom, int screenHeight, int scale) {
         applyScissor(left, top, right, bottom, scale, screenHeight);
     }
+
+    /** A filled rounded box, drawn inside the panel's outlines. */
+    public static void drawVerticalBar(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
 }

@@ -36,6 +36,10 @@ public class SearchField extends AbstractWidget2 {
         return this.text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public String getSearchText() {
         return this.text;
     }
