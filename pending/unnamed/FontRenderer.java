@@ -197,6 +197,15 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
+    public float drawVerticalBar(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    /** A number, drawn as its decimal text. */
+    public float drawIndex(int index, float x, float y, int color) {
+        return this.drawString(String.valueOf(index), x, y, color);
+    }
+
     public float drawTexture(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }
