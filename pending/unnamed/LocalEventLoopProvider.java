@@ -9,7 +9,7 @@ public class LocalEventLoopProvider extends LazyValue2 {
     public BufferPool threadNameFormat;
 
     @Override
-    public Object get() {
+    public Object compute() {
         return this.createEventLoopGroup();
     }
 
