@@ -36,6 +36,12 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
         drawSelectiveRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
     }
 
+    /** The outline drawn over a box as its bevel, with only the flagged corners rounded. */
+    public static void drawBevelRect(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
     public List getButtons() {
         return this.widgets;
     }
