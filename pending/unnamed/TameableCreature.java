@@ -181,7 +181,7 @@ implements NamedSubject {
    public AnimatedEntity getOwner() {
       try {
          UUID uuid = UUID.fromString(this.getLabel());
-         return uuid == null?null:ChatMessage.resolveUuid(uuid);
+         return uuid == null?null:(AnimatedEntity) ChatMessage.resolveUuid(uuid);
       } catch (IllegalArgumentException e) {
          return null;
       }

@@ -22,6 +22,12 @@ public class ToggleWidget2 extends NamedWidget {
         return true;
     }
 
+    /** The setting widget's flag, under the name NamedWidget declares it. */
+    @Override
+    public boolean isEnabled() {
+        return this.isHoverable();
+    }
+
     @Override
     public float getMaxWidth() {
         // Reports 0 width while the enabled supplier is true and 14 otherwise.
