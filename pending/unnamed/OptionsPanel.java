@@ -72,7 +72,7 @@ public class OptionsPanel extends Entity {
                 & 0xeea]);
         EnumSetting layoutOption = layout = new EnumSetting(MiscStrings.strings[0x1dd
                 & 0x69dd], DescriptionStrings.strings[0x216c & 0x11ee],
-                Layout.HORIZONTAL);
+                Direction.Plane.HORIZONTAL);
         FloatSetting thicknessOption = borderThickness = new FloatSetting(CommonStrings.strings[0x1da
                 & 0xd4], CommonStrings.strings[~0x350c & 0xd9],
                 Float.valueOf(0.25409836F * 1.967742F), Float.valueOf(0.5689655F * 0.87878793F),
@@ -234,7 +234,7 @@ public class OptionsPanel extends Entity {
             float paddingY;
             float contentHeight;
             if (layout.getValue()
-                    == Layout.HORIZONTAL) {
+                    == Direction.Plane.HORIZONTAL) {
                 paddingY = 0.29411766F * 17.0F;
                 if (!(Boolean) background.getValue()) {
                     // The opening bracket is drawn only without a background. Its closing bracket
