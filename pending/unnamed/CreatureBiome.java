@@ -15,11 +15,11 @@ public class CreatureBiome extends Biome
         this.spawnableWaterCreatureList.clear();
         this.spawnableCreatureList.clear();
         this.spawnableMonsterList.clear();
-        this.spawnableAmbientList.clear();
+        this.spawnableCaveCreatureList.clear();
         this.spawnableWaterCreatureList.add(new ClassRange(SpecialEntity.class, 10, 4, 4));
-        this.rayHit = BlockTable.factory.createRayTraceHit();
-        this.spawnHit = BlockTable.factory.createRayTraceHit();
-        this.ambientSpawner = new AmbientEffectSpawner();
+        super.topBlock = Blocks.dirt.getDefaultState();
+        super.fillerBlock = Blocks.dirt.getDefaultState();
+        this.decorator = new AmbientEffectSpawner();
     }
 
     @Override
