@@ -16,6 +16,8 @@ public enum Direction implements Named {
     /** The facing a block takes when its stored one is not usable. */
     public static final Direction DEFAULT = NORTH;
     public static Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+    /** The one facing a stem never takes: it always points up or to the side. */
+    public static final Direction EXCLUDED = DOWN;
 
     public int index;
     public int oppositeIndex;

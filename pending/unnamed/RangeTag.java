@@ -10,7 +10,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    public Block block;
    public BlockData data;
    public static IntProperty RANGE = IntProperty.of(ClientStrings.STRINGS[798], 0, 7);
-   public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.of(ClientStrings.STRINGS[526], new BlockPredicate());
+   public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.ofFiltered(ClientStrings.STRINGS[526], new BlockPredicateAdapter());
 
    @Override
    public ActionBase getDropAction(World4 world, Vector3 pos) {
