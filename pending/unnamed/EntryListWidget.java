@@ -68,7 +68,7 @@ public class EntryListWidget extends WidgetContainer2 {
                     (int)(this.x + this.width + 2),
                     (int)(this.y + this.height + 0.23809524f * 21.0f),
                     (float)(int)(AbstractOverlayScreen.getAnimationProgress().getCurrentValue() * AbstractOverlayScreen.getGuiScaleFactor()),
-                    (int)((AbstractOverlayScreen)Registry2.currentScreen).getScaledWidthFactor()
+                    (int)((AbstractOverlayScreen)GameClient2.getMinecraft().currentScreen).getScaledWidthFactor()
             );
             this.scrollPanel.drawBackground(mouseX, mouseY, hovered);
             for (AbstractWidget2 entryWidget : (List<AbstractWidget2>) this.entries) {

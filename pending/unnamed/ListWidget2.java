@@ -55,7 +55,7 @@ public class ListWidget2 extends WidgetContainer2 {
 		GlStateCache.begin();
 		// Clip the scrolled content to the area below the header
 		GL11.glEnable(~0x42e0 & 0xc91);
-		AbstractOverlayScreen.applyScissor((int) x, (int) (y + 2.925F * 8.888889F), (int) (x + width), (int) (y + height), (float) (int) (AbstractOverlayScreen.getAnimationProgress().getValue() * AbstractOverlayScreen.getGuiGuiScaleFactorPlaceholder()), (int) (((AbstractOverlayScreen) Registry2.currentScreen).getScaledHeightOverride()));
+		AbstractOverlayScreen.applyScissor((int) x, (int) (y + 2.925F * 8.888889F), (int) (x + width), (int) (y + height), (float) (int) (AbstractOverlayScreen.getAnimationProgress().getValue() * AbstractOverlayScreen.getGuiGuiScaleFactorPlaceholder()), (int) (((AbstractOverlayScreen) GameClient2.getMinecraft().currentScreen).getScaledHeightOverride()));
 		scrollbar.prepareHover(mouseX, mouseY, outside);
 		// Children are laid out unscrolled, so the scroll offset is taken off the mouse Y for
 		// their hit tests.

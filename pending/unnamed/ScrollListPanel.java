@@ -66,7 +66,7 @@ public class ScrollListPanel extends WidgetContainer2 {
                 (int) (top + maxWidth + 5),
                 (int) (AbstractOverlayScreen.getAnimationProgress().getValue() *
                         AbstractOverlayScreen.getGuiScaleFactor()),
-                (int) ((AbstractOverlayScreen) ClientState.currentScreen).getScaledHeight());
+                (int) ((AbstractOverlayScreen) GameClient2.getMinecraft().currentScreen).getScaledHeight());
         scrollBar.drawBackground(mx, my, mf);
         for (SettingsPanel3 entry : entries) {
             // entries scrolled out of the visible area are not drawn
