@@ -101,7 +101,7 @@ public class ChargingEntity extends TameableCreature {
       this.targetSelector.addTask(1, new WanderGoal4(this));
       this.targetSelector.addTask(2, this.sitTask);
       this.targetSelector.addTask(3, new LeapGoal(this, 0.4F));
-      this.targetSelector.addTask(4, new MeleeAttackGoal(this, 1.0, true));
+      this.targetSelector.addTask(4, new TargetGoal(this, 1.0, true));
       this.targetSelector.addTask(5, new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F));
       this.targetSelector.addTask(6, new MateGoal(this, 1.0));
       this.targetSelector.addTask(7, new RandomWalkGoal(this, 1.0));
