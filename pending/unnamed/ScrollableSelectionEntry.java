@@ -86,7 +86,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
     }
 
     public int getPosY() {
-        return this.posy;
+        return this.mouseY;
     }
 
     @Override

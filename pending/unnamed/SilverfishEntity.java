@@ -30,7 +30,7 @@ public class SilverfishEntity extends ThrownEntity
                 i -= split;
                 this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));
             }
-            this.wakeNearby();
+            this.setDead();
         }
     }
 

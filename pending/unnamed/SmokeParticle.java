@@ -37,7 +37,7 @@ public class SmokeParticle extends Particle4
     // Lifetime is 8 / (0.2 + 0.8 * random), so 8 to 40 ticks before scaling.
     this.particleMaxAge = ((int)(0.4383561643835616 * 18.25 / (Math.random() * (0.13541666666666666 * 5.907692307692308) + 0.927710843373494 * 0.2155844155844156)));
     this.particleMaxAge = ((int)(this.particleMaxAge * scale));
-    this.isTranslucent = (~0x5bff & 0x1a52) != 0;
+    this.noClip = (~0x5bff & 0x1a52) != 0;
   }
 
   // Grows the particle with its age, capped at the base scale.
@@ -59,11 +59,11 @@ public class SmokeParticle extends Particle4
     this.prevParticleZ = this.particleZ;
     if (this.particleAge++ >= this.particleMaxAge)
     {
-      setExpired();
+      setDead();
     }
 
     // Frame counts down from 7: age 8 of 16 gives 7 - 4 = 3.
-    setParticleTextureIndex((0x22c7 & ~0x26e8) - this.particleAge * (0x2ce & 0x6129) / this.particleMaxAge);
+    setSpriteIndex((0x22c7 & ~0x26e8) - this.particleAge * (0x2ce & 0x6129) / this.particleMaxAge);
     this.moveParticle(this.motionX, this.motionY, this.motionZ);
     // No vertical movement this tick, so x and z motion grow by 1.1.
     if (this.particleY == this.prevParticleY)

@@ -35,7 +35,7 @@ public class SmokeParticle3 extends Particle4
         // ticks. It is never zero, so the age divisions below are safe.
         this.particleMaxAge = (int)(0.9807692307692307D * 16.31372549019608D / (Math.random() * (3.3714285714285714D * 0.23728813559322035D) + 0.043298969072164954D * 4.619047619047619D));
         // 0x2E6 & 0x1481 is 0x80, which is not 768, so this is false.
-        this.translucent = (0x2E6 & 0x1481) == 768;
+        this.noClip = (0x2E6 & 0x1481) == 768;
         this.setSpriteIndex(49);
     }
 

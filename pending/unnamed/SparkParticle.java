@@ -5,7 +5,7 @@ public class SparkParticle extends Particle4
     public static ResourceLocation texture;
     public static LayoutDefinition layout;
 
-    public Entity2 owner;
+    public TextureManager owner;
     public Model model;
     public float scale;
 
@@ -28,7 +28,7 @@ public class SparkParticle extends Particle4
                 .add(ScreenRegistry.optionF);
     }
 
-    public SparkParticle(Entity2 entity, World4 world, double x, double y, double z, double size, double vx, double vy)
+    public SparkParticle(TextureManager entity, World4 world, double x, double y, double z, double size, double vx, double vy)
     {
         super(world, x, y, z, 0, 0, 0);
 
