@@ -10,7 +10,7 @@ public class ShapedTracker extends BaseRegion {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isSolid() {
         // Zero masked with anything stays zero, so this region never reports empty.
         return (0 & 4294967295L) != 0;
     }
