@@ -196,6 +196,22 @@ public class Preferences {
         style.insertion = insertion;
     }
 
+    /** The formatting codes that give this style, put before its text. */
+    public String getPrefix() {
+        return this.getKey();
+    }
+
+    /** The text put into the chat field on shift-click. */
+    public Preferences setInsertion(String insertion) {
+        this.insertion = insertion;
+        return this;
+    }
+
+    public Preferences setHoverEvent(NodePair hoverEvent) {
+        this.hoverEvent = hoverEvent;
+        return this;
+    }
+
     public Preferences setClickEvent(NamedKey clickEvent) {
         this.clickEvent = clickEvent;
         return this;
