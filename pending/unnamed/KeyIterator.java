@@ -5,7 +5,7 @@ package unnamed;
      * iterator.
      */
     public class KeyIterator extends AbstractSkipIterator {
-        public MapKeySet source;
+        public MapKeySetView source;
         public IndexedIterator iterator;
         
         @Override
@@ -23,8 +23,8 @@ package unnamed;
             return this.iterator.hasNext();
         }
         
-        public KeyIterator(MapKeySet source) {
+        public KeyIterator(MapKeySetView source) {
             this.source = source;
-            this.iterator = source.map.entrySet().createIterator();
+            this.iterator = source.map.entrySource().createIterator();
         }
     }

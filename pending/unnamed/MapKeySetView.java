@@ -24,7 +24,7 @@ public class MapKeySetView extends AbstractLinkedSet<Long> {
     }
 
     @Override
-    public ParticleIterator createIterator() {
+    public IndexedIterator createIterator() {
         return new KeyIterator(this);
     }
 
