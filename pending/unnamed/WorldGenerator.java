@@ -389,7 +389,7 @@ public class WorldGenerator {
 
 			if (height > 0) {
 				int y = random.nextInt(height);
-				PumpkinFeature pumpkinFeature = new PumpkinFeature();
+				RandomPatchFeature pumpkinFeature = new RandomPatchFeature();
 				pumpkinFeature.generate(currentWorld, random,
 						positions.add3(x, y, z));
 			}
