@@ -419,7 +419,7 @@ public class WorldGenerator {
 				if (height > 0) {
 					int y = random.nextInt(height);
 					Vector3 chunkcoordinates = positions.add3(x, y, z);
-					new RandomSpreadFeature(StringTable3.FLOWING_WATER)
+					new WorldView(StringTable3.FLOWING_WATER)
 							.generate(currentWorld, random, chunkcoordinates);
 				}
 			}
@@ -432,7 +432,7 @@ public class WorldGenerator {
 				int y = random.nextInt(random.nextInt(random.nextInt(0x20f2 & ~0x3f0f)
 						+ (0x409 & 0x94c)) + (0x2a8 & 0x5409));
 				Vector3 chunkcoordinates = positions.add3(x, y, z);
-				new RandomSpreadFeature(StringTable3.FLOWING_LAVA)
+				new WorldView(StringTable3.FLOWING_LAVA)
 						.generate(currentWorld, random, chunkcoordinates);
 			}
 		}
