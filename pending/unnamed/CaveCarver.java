@@ -92,7 +92,7 @@ public class CaveCarver extends SeededFeatureGenerator {
         if (length <= 0) {
             // range must be at least 2, or maxLength / 4 is 0 and nextInt throws. With range 8,
             // length falls in 85..112.
-            int maxLength = range * 16 - 16;
+            int maxLength = featureRadius * 16 - 16;
             length = maxLength - random.nextInt(maxLength / 4);
         }
         boolean singleRoom = false;

@@ -21,7 +21,7 @@ public class CaveGenerator extends SeededFeatureGenerator {
 		float yawChange = 0.0F;
 		float pitchChange = 0.0F;
 		if (maxN <= 0) {
-			int maxLength = GameClient * 16 - (57 & 16);
+			int maxLength = featureRadius * 16 - (57 & 16);
 			maxN = maxLength - random.nextInt(maxLength / 4);
 		}
 
