@@ -31,7 +31,7 @@ public class MappedIdPacket implements NetworkSerializable {
    }
 
    public MappedIdPacket(Entity2 entity) {
-      this.value = entity.getId();
+      this.value = entity.getEntityId();
    }
 
    public Entity2 resolve(World4 world) {
