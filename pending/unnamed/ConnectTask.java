@@ -19,7 +19,7 @@ public class ConnectTask extends AbstractLevelTask {
             return false;
         } else if (this.helper.isBusy()) {
             return false;
-        } else if (!this.helper.tamed) {
+        } else if (!this.helper.onGround) {
             return false;
         } else {
             AnimatedEntity target = this.helper.getOwner();
@@ -41,7 +41,7 @@ public class ConnectTask extends AbstractLevelTask {
 
     @Override
     public void onRelease() {
-        this.helper.getWatcher().initDataWatcher();
+        this.helper.getNavigator().stop();
         // Evaluates to true (0x2580 != 0), undoing the false set by onReset.
         this.helper.setTamed((0x3790 & ~0xda5f) != 0);
     }

@@ -102,6 +102,24 @@ implements NamedSubject {
       this.registerDataParameters();
    }
 
+   /** The tamed flag, under the names the sit, owner-target and non-tamed-target tasks read it by. */
+   public boolean isOwnerLoaded() {
+      return this.isTamed();
+   }
+
+   public boolean hasOwner() {
+      return this.isTamed();
+   }
+
+   public boolean isOwnerLocked() {
+      return this.isTamed();
+   }
+
+   /** A creature in water cannot sit. */
+   public boolean isBusy() {
+      return this.isInWater();
+   }
+
    public boolean isTamed() {
       // Tamed and sitting flags share the byte in slot 16, which entityInit seeds as 0, so it must
       // run before these getters and setters read the slot.
@@ -147,7 +165,7 @@ implements NamedSubject {
          double velocityX = this.rand.nextGaussian() * (0.017741935483870968 * 1.1272727272727272);
          double velocityY = this.rand.nextGaussian() * (0.08D * 0.25D);
          double velocityZ = this.rand.nextGaussian() * (0.686046511627907 * 0.029152542372881358);
-         ChatMessage.spawnParticle(type, this.baseX + (double)(this.rand.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, this.baseY + (double)(0.17391304347826086D * 2.875D) + (double)(this.rand.nextFloat() * this.verticalSpread), this.baseZ + (double)(this.rand.nextFloat() * this.horizontalSpread * 2.0F) - (double)this.horizontalSpread, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
+         ChatMessage.spawnParticle(type, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + (double)(0.17391304347826086D * 2.875D) + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
       }
 
    }
