@@ -269,6 +269,11 @@ public class MutableVector3 extends Vector3 {
         return this;
     }
 
+    public MutableVector3 setPosition(int x, int y, int z)
+    {
+        return this.setXYZ(x, y, z);
+    }
+
     @Override
     public Vector33 crossProduct(Vector33 other) {
         return this.crossVector(other);
