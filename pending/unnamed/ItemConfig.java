@@ -183,7 +183,7 @@ public class ItemConfig {
     * entity must not be null. The two-argument key with the source suffix is used only when the
     * entity has a source and that key is translatable. Otherwise the one-argument key is used.
     */
-   public ChatComponent format(AnimatedEntity entity) {
+   public ElementChain format(AnimatedEntity entity) {
       AnimatedEntity source = entity.getEntity();
       String key = FactorStrings.strings[621] + this.name;
       String keyWithSource = key + BiomeConstants.strings[926];

@@ -42,9 +42,9 @@ public class NamedBinding extends ItemConfig
     }
 
     @Override
-    public Slot buildRequest(AnimatedEntity c)
+    public ElementChain format(AnimatedEntity c)
     {
-        Slot r;
+        ElementChain r;
 
         // Only AnimatedEntity targets can supply a held item.
         EffectInstance helditem = target instanceof AnimatedEntity ? ((AnimatedEntity) target).getHeldItem2() : null;
