@@ -30,7 +30,7 @@ public class IndexedEntry implements NetworkSerializable {
     }
 
     public Entity2 resolve(final World4 worldAccess) {
-        return worldAccess.getEntity(this.index);
+        return worldAccess.getEntityById(this.index);
     }
 
     @Override
