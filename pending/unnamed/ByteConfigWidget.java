@@ -20,25 +20,25 @@ public class ByteConfigWidget extends ByteFlagsPacket {
    }
   public ByteConfigWidget(int id, byte first, byte second, byte third, boolean flag) {
     super(id);
-    this.byteSettingA = first;
-    this.byteSettingB = second;
-    this.byteSettingC = third;
-    this.flagSetting = flag;
+    this.level = first;
+    this.kind = second;
+    this.flags = third;
+    this.ready = flag;
    }
   @Override
   public void readFrom(PacketByteBuf buf) {
     super.readFrom(buf);
-    this.byteSettingA = buf.readByte();
-    this.byteSettingB = buf.readByte();
-    this.byteSettingC = buf.readByte();
-    this.flagSetting = buf.readBoolean();
+    this.level = buf.readByte();
+    this.kind = buf.readByte();
+    this.flags = buf.readByte();
+    this.ready = buf.readBoolean();
    }
   @Override
   public void writeTo(PacketByteBuf buf) {
     super.writeTo(buf);
-    buf.writeByte(this.byteSettingA);
-    buf.writeByte(this.byteSettingB);
-    buf.writeByte(this.byteSettingC);
-    buf.writeBoolean(this.flagSetting);
+    buf.writeByte(this.level);
+    buf.writeByte(this.kind);
+    buf.writeByte(this.flags);
+    buf.writeBoolean(this.ready);
    }
  }
