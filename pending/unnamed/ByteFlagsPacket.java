@@ -68,7 +68,7 @@ public class ByteFlagsPacket implements Codec {
    }
 
    public Entity2 createEntity(World4 world) {
-      return world.createEntity(this.id);
+      return world.getEntityById(this.id);
    }
 
    @Override
