@@ -195,7 +195,7 @@ public abstract class ChoiceOption {
 
     public String getFormattedText() {
         String labelText = StringUtils2.removePrefix(Log.getTitlePrefix(this.label), Messages.STRINGS[35]);
-        String optionText = Defaults.equalsTrimmed(Messages.STRINGS[865] + this.getKey() + Messages.STRINGS[866], labelText);
+        String optionText = PropertyFileLoader.pickOrDefault(Messages.STRINGS[865] + this.getKey() + Messages.STRINGS[866], labelText);
         return optionText;
     }
 
@@ -205,11 +205,11 @@ public abstract class ChoiceOption {
     }
 
     public String formatValue(String value) {
-        return Defaults.equalsTrimmed(Messages.STRINGS[867] + this.key + Messages.STRINGS[79] + value, value);
+        return PropertyFileLoader.pickOrDefault(Messages.STRINGS[867] + this.key + Messages.STRINGS[79] + value, value);
     }
 
     public String getPrefixedValue() {
-        return Defaults.equalsTrimmed(Messages.STRINGS[865] + this.key, this.key);
+        return PropertyFileLoader.pickOrDefault(Messages.STRINGS[865] + this.key, this.key);
     }
 
     public static int indexOfValue(String value, String[] values) {

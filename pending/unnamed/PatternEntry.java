@@ -105,9 +105,9 @@ public class PatternEntry extends ChoiceOption
 	@Override
 	public String formatValue(String value)
 	{
-		String footerText = Defaults.getOrDefault(MessageStrings.strings[0x272] + getKey(), ClientStrings.STRINGS[5]);
+		String footerText = PropertyFileLoader.pickOrDefault(MessageStrings.strings[0x272] + getKey(), ClientStrings.STRINGS[5]);
 		String modifiedValue = super.formatValue(value);
-		String headerText = Defaults.getOrDefault(MessageStrings.strings[0x273] + getKey(), ClientStrings.STRINGS[5]);
+		String headerText = PropertyFileLoader.pickOrDefault(MessageStrings.strings[0x273] + getKey(), ClientStrings.STRINGS[5]);
 		return footerText + modifiedValue + headerText;
 	}
 }
