@@ -86,6 +86,11 @@ public class ResourceScreen extends BaseScreen {
         return screen.labels;
     }
 
+    // The list view reads the two columns under these names.
+    public static List getNames(ResourceScreen screen) { return getEntries(screen); }
+
+    public static List getValues(ResourceScreen screen) { return getLabels(screen); }
+
     @Override
     public void onClose() {
         super.onClose();
