@@ -42,10 +42,10 @@ public class HitTestGroup extends BaseScreen
          final GuiButton widget = (GuiButton) elements.get(n1);
          if( widget.visible )
          {
-            int width = SlotHolder.getWidth(widget);
-            int height = SlotHolder.getHeight(widget);
+            int width = widget.buttonWidth;
+            int height = widget.buttonHeight;
             // Half-open bounds: the left and top edges hit, the right and bottom edges don't.
-            if( x >= widget.buttonHeight && y >= widget.x && x < widget.buttonHeight + width && y < widget.x + height )
+            if( x >= widget.x && y >= widget.y && x < widget.x + width && y < widget.y + height )
             {
                return widget;
             }
