@@ -27,9 +27,14 @@ public class LazyPredicateHolder {
        // There is no such flag here: a null result is retried on every call, and unforced loads
        // wait until isLoadable holds.
        if (this.cachedValue == null && (this.forced || this.loader.isLoadable(this.key))) {
-           this.cachedValue = this.loader.load(this.key);
+           this.cachedValue = this.loader.getBlockState(this.key);
        }
        return this.cachedValue;
+   }
+
+   /** resolveValue under the name the end portal frame check calls. */
+   public BlockState getState() {
+       return this.resolveValue();
    }
 
    public static Predicate wrapPredicate(Predicate predicate) {
