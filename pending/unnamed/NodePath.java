@@ -90,6 +90,36 @@ public class NodePath {
         this.currentIndex = currentIndex;
     }
 
+    // The navigators' spellings of the members above.
+
+    public int getIndex() {
+        return this.getCurrentIndex();
+    }
+
+    public void setIndex(final int index) {
+        this.setCurrentIndex(index);
+    }
+
+    public boolean isSameAs(final NodePath other) {
+        return this.sameAs(other);
+    }
+
+    public BundleEntry getPoint(final int index) {
+        return this.nodeAt(index);
+    }
+
+    public Vector32 getNode(final Entity2 entity, final int index) {
+        return this.positionOf(entity, index);
+    }
+
+    public Vector32 getNodeAt(final Entity2 entity, final int index) {
+        return this.positionOf(entity, index);
+    }
+
+    public Vector32 getCurrentNode(final Entity2 entity) {
+        return this.positionOf(entity);
+    }
+
     public NodePath(final BundleEntry[] nodes) {
         // Starts at index 0, with length covering the whole array.
         this.nodes = nodes;

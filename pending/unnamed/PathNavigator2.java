@@ -16,7 +16,7 @@ public abstract class PathNavigator2 {
    public float speedModifier = 1.0F;
    public int tick;
    public int lastTick;
-   public Vec3 lastPos = new Vec3(0.0D, 0.0D, 0.0D);
+   public Vector32 lastPos = new Vector32(0.0D, 0.0D, 0.0D);
    public PathFinder pathFinder;
    public PathOptions pathOptions;
    public BaseHandler nodeEvaluator;
@@ -31,7 +31,7 @@ public abstract class PathNavigator2 {
 
    public abstract boolean canUpdatePath();
 
-   public abstract Vec3 getEntityPosition();
+   public abstract Vector32 getEntityPosition();
 
    public abstract PathFinder createPathFinder();
 
@@ -106,7 +106,7 @@ public abstract class PathNavigator2 {
             return false;
          } else {
             this.targetSpeed = speed;
-            Vec3 vec3 = this.getEntityPosition();
+            Vector32 vec3 = this.getEntityPosition();
             // Restarts the stuck check from this tick and position.
             this.lastTick = this.tick;
             this.lastPos = vec3;
@@ -127,8 +127,8 @@ public abstract class PathNavigator2 {
          if (this.canUpdatePath()) {
             this.trimPath();
          } else if (this.path != null && this.path.getCurrentIndex() < this.path.getLength()) {
-            Vec3 pos = this.getEntityPosition();
-            Vec3 node = this.path.getNode(this.level, this.path.getCurrentIndex());
+            Vector32 pos = this.getEntityPosition();
+            Vector32 node = this.path.getNode(this.level, this.path.getCurrentIndex());
             // Advance past a node the airborne entity is already above in the same column
             if (pos.y > node.y && !this.level.onGround
                   && BlockMath.floorDouble(pos.x) == BlockMath.floorDouble(node.x)
@@ -137,7 +137,7 @@ public abstract class PathNavigator2 {
             }
          }
          if (!this.noPath()) {
-            Vec3 vec3 = this.path.getCurrentNode(level);
+            Vector32 vec3 = this.path.getCurrentNode(level);
             if (vec3 != null) {
                AxisAlignedBB aabb = new AxisAlignedBB(vec3.x, vec3.y, vec3.z, vec3.x, vec3.y, vec3.z).expand(0.5D, 0.5D, 0.5D);
                List<AxisAlignedBB> list = this.mob.findColliding(level, aabb.offset(0.0D, -1.0D, 0.0D));
@@ -220,7 +220,7 @@ public abstract class PathNavigator2 {
    }
 
    public void trimPath() {
-      Vec3 start = this.getEntityPosition();
+      Vector32 start = this.getEntityPosition();
       // Shortcuts only consider the run of nodes on the entity's current block level, and i ends
       // that run.
       int i = this.path.getLength();
@@ -237,7 +237,7 @@ public abstract class PathNavigator2 {
       float width = this.level.width * this.level.width * speedModifier;
 
       for(int k = this.path.getCurrentIndex(); k < i; ++k) {
-         Vec3 vec31 = this.path.getNode(this.level, k);
+         Vector32 vec31 = this.path.getNode(this.level, k);
          if (start.distanceSquaredTo(vec31) < width) {
             this.path.setCurrentIndex(k + 1);
          }
@@ -259,7 +259,7 @@ public abstract class PathNavigator2 {
       this.updateLastPos(start);
    }
 
-   public void updateLastPos(Vec3 pos) {
+   public void updateLastPos(Vector32 pos) {
       // This runs at most once per 101 ticks. Moving less than 1.5 blocks (2.25 squared) in that
       // span drops the path.
       if (this.tick - this.lastTick > 100) {
@@ -277,7 +277,7 @@ public abstract class PathNavigator2 {
       this.speedModifier = modifier;
    }
 
-   public abstract boolean isStepValid(Vec3 from, Vec3 to, int sizeX, int sizeY, int sizeZ);
+   public abstract boolean isStepValid(Vector32 from, Vector32 to, int sizeX, int sizeY, int sizeZ);
 
    public boolean canSwim() {
       return this.level.isInWater() || this.level.isInLava();
