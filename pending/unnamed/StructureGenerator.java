@@ -21,8 +21,8 @@ public class StructureGenerator extends StructurePieceBuilder {
         fillRandomized(context, bounds, ~0x1e77 & 0x1065, 0x900 & 0x1410, 0x2490 & 0x1804, 0x146 & 0xd,
                 0x254b & ~0x7551, 0x844 & 0x5027, (0x71 & 0x2803) != 0, rng,
                 PlacementOptions.getPieceContext());
-        placeDoor(context, rng, bounds, widthDir, ~0x1bbe & 0x132b, ~0x29d8 & 0x857, 0x3413 & 0x3c4);
-        placeDoor(context, rng, bounds, PieceOrientation.DEFAULT, 0x101 & 0x6d1, 0x250b & 0x65, 0x2504 & 0xac4);
+        addChildPieces(context, rng, bounds, orientation, ~0x1bbe & 0x132b, ~0x29d8 & 0x857, 0x3413 & 0x3c4);
+        addChildPieces(context, rng, bounds, PieceOrientation.DEFAULT, 0x101 & 0x6d1, 0x250b & 0x65, 0x2504 & 0xac4);
         placeBlock(context, BlockTypes.PRIMARY.defaultState(), 0x2ab & ~0x6be9, 0x1e3f & 0x4046,
                 0x4389 & 0x2033, bounds);
         placeBlock(context, BlockTypes.PRIMARY.defaultState(), ~0x67b8 & 0x6211, ~0x7ff2 & 0x74a7,
@@ -73,8 +73,8 @@ public class StructureGenerator extends StructurePieceBuilder {
             final BiomeFilter filter) {
         super(id);
         this.enabled = (~0x799f & 0x4912) != 0;
-        this.filter = filter;
-        widthDir = randomOrientation(rng);
+        this.rotation = filter.toDirection();
+        orientation = randomOrientation(rng);
         boundingBox = bounds;
     }
 
@@ -87,9 +87,9 @@ public class StructureGenerator extends StructurePieceBuilder {
     public StructureGenerator(final int id, final Random rng, final int startX, final int startZ) {
         super(id);
         this.enabled = (0x4551 & 0x38a5) != 0;
-        this.filter = BiomeFilterSets.PRIMARY.randomFilter(rng);
-        widthDir = PieceOrientation.DEFAULT;
-        switch (FilterSwitchMap.ORDINALS[this.filter.ordinal()]) {
+        this.rotation = BiomeFilterSets.PRIMARY.randomFilter(rng).toDirection();
+        orientation = PieceOrientation.DEFAULT;
+        switch (BiomeFilterSwitchMap.ordinals[BiomeFilter.of(this.rotation).ordinal()]) {
             case 1:
             case 4: {
                 boundingBox = new BoundingBox(startX, 0x4ca & ~0x3f8b, startZ,

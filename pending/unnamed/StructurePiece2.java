@@ -127,6 +127,47 @@ public abstract class StructurePiece2 {
         return offsetCoordinate(block, meta);
     }
 
+    public int adjustForRule(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    /** placeIfAccepted with a state: the block and the open blocks below it. */
+    public void fillColumnDown(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        placeIfAccepted(world, state, x, y, z, bounds);
+    }
+
+    public boolean containsLiquid(World4 world, BoundingBox bounds) {
+        return isInsideBounds(world, bounds);
+    }
+
+    /** A box is usable when it lies above y 10 (AbstractStructure.isValid). */
+    public static boolean isBoxValid(BoundingBox box) {
+        return AbstractStructure.isValid(box);
+    }
+
+    public static boolean isValidBounds(BoundingBox box) {
+        return AbstractStructure.isValid(box);
+    }
+
+    /**
+     * The average ground height under this piece's columns that lie in bounds, each column no
+     * lower than the sea level; -1 when no column lies in bounds.
+     */
+    public int findEntranceY(World4 world, BoundingBox bounds) {
+        int total = 0;
+        int count = 0;
+        for (int z = this.boundingBox.minZ; z <= this.boundingBox.maxZ; ++z) {
+            for (int x = this.boundingBox.minX; x <= this.boundingBox.maxX; ++x) {
+                BlockPos pos = new BlockPos(x, 64, z);
+                if (bounds.contains(pos)) {
+                    total += Math.max(world.getTopY(pos), world.getSeaLevel());
+                    ++count;
+                }
+            }
+        }
+        return count == 0 ? -1 : total / count;
+    }
+
     public boolean spawnChildren(World4 world, BoundingBox bounds, Random rng,
                                  int x, int y, int z, int meta, List children, int maxDepth) {
         int i = this.offsetCoordinate(x, z);

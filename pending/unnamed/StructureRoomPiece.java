@@ -10,6 +10,8 @@ public class StructureRoomPiece extends AbstractStructure
     public Level3 facing;
     public ScreenButton2 lootTable3;
     public EntityUpdatePacket world;
+    /** The ground level the piece was moved to; -1 until it is found. */
+    public int sealedY = -1;
 
     public StructureRoomPiece()
     {
