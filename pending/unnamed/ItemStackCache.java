@@ -12,7 +12,7 @@ public class ItemStackCache extends Level3 {
     public ViewLink viewLink;
     public ViewTarget viewTarget;
 
-    public ItemStackCache(final ServerHolder serverHolder, final SectionProfilerInfo sectionInfo, final Context context, final int index, final ProfilerInfo profilerInfo) {
+    public ItemStackCache(final ServerHolder serverHolder, final SectionProfilerInfo sectionInfo, final ProfilerInfoSource context, final int index, final ProfilerInfo profilerInfo) {
         super(serverHolder, sectionInfo, context, index, profilerInfo);
         this.cacheEntry.setDefault(ItemStackCache.defaultCache);
     }

@@ -23,7 +23,7 @@ public class WanderingEntity extends TrackedEntity2
 	}
 	
 	@Override
-	public void trySpawn(final World4 world, final Vector3 vector3i, final Context context, final Random random) {
+	public void trySpawn(final World4 world, final Vector3 vector3i, final BlockState context, final Random random) {
 		// Acts only when the sky light is above 11 minus the minimum light.
 		if (world.getLight(LightType.SKY, vector3i) > 11 - this.getMinLight()) {
 			// The entity is removed instead of placing the block.
@@ -42,7 +42,7 @@ public class WanderingEntity extends TrackedEntity2
 	}
 	
 	@Override
-	public void tick(final World4 world, final Player2 effect, final Vector3 vector3i, final Context context, final RegisteredType registeredType) {
+	public void tick(final World4 world, final Player2 effect, final Vector3 vector3i, final BlockState context, final RegisteredType registeredType) {
 		effect.addStat(EntryRegistry.entriesA[Block.indexOf(this)]);
 		// This comes to 0.025 exhaustion per call.
 		effect.addExhaustion(3.4285715F * 0.0072916667F);
