@@ -18,7 +18,7 @@ public class Chicken extends AbstractMob {
 	public float targetY;
 
 	public static boolean isFlying(Chicken chicken) {
-		return chicken.flying;
+		return chicken.inWater;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class Chicken extends AbstractMob {
 			}
 		}
 
-		if (this.flying) {
+		if (this.inWater) {
 			if (this.walkSpeed < 4.8F * 0.65449846F) {
 				float f = this.walkSpeed / (0.4680851F * 6.7115846F);
 				this.wingRotation = MathUtils

@@ -18,8 +18,8 @@ public class InterpolatingRenderer extends BaseWidget {
         // give 12.5.
         float velocity = chicken.prevVelocityY
                 + (chicken.velocityY - chicken.prevVelocityY) * partialTicks;
-        float wingAngle = chicken.prevWingAngle
-                + (chicken.wingAngle - chicken.prevWingAngle) * partialTicks;
+        float wingAngle = chicken.prevSpinAngle
+                + (chicken.spinAngle - chicken.prevSpinAngle) * partialTicks;
         // 0.44 × 1.1363636 is about 0.5, and the yaw constant below is about 180, so yaw is 180
         // minus angle.
         float offsetY = 0.44F * 1.1363636F;
