@@ -35,7 +35,7 @@ public class EntityRenderHandler {
     * Matrix, lighting and rescale state pushed here are popped or disabled below, so callers get
     * the state back.
     */
-   public static void drawEntity(int x, int y, float scale, RenderedEntity entity, float partialTicks) {
+   public static void drawEntity(int x, int y, float scale, AnimatedEntity entity, float partialTicks) {
       RenderState.enableColorMaterial();
       RenderState.enableDepth();
       RenderState.resetColor();

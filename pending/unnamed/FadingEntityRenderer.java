@@ -5,7 +5,7 @@ public class FadingEntityRenderer extends MobRenderer {
    public DragHandler renderer;
 
    @Override
-   public void renderModel(RenderedEntity entity, float tickDelta, BlockState light) {
+   public void renderModel(AbstractEntity2 entity, float tickDelta, BlockState light) {
       this.renderWithAlpha((TankEntity)entity, tickDelta, light);
    }
 
