@@ -108,10 +108,10 @@ public class GoalUtil {
 		} else if (Math.abs(x - walker.getBounds().minX) <= (0x4070 & ~0x7e0a) && Math.abs(z - walker.getBounds().minZ) <= (~0x7f8e & 0x7a)) {
 			StructurePiece2 piece = pickPiece(walker, pieces, random, x, y, z, direction, depth + (0x5f11 & ~0x7ffe));
 			if (piece != null) {
-				int centerX = (piece.bounds.minX + piece.bounds.maxX) / (-18426 & 2);
-				int centerZ = (piece.bounds.minZ + piece.bounds.maxZ) / (0xa & ~0x277d);
-				int sizeX = piece.bounds.maxX - piece.bounds.minX;
-				int sizeZ = piece.bounds.maxZ - piece.bounds.minZ;
+				int centerX = (piece.boundingBox.minX + piece.boundingBox.maxX) / (-18426 & 2);
+				int centerZ = (piece.boundingBox.minZ + piece.boundingBox.maxZ) / (0xa & ~0x277d);
+				int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
+				int sizeZ = piece.boundingBox.maxZ - piece.boundingBox.minZ;
 				int maxSize = sizeX > sizeZ ? sizeX : sizeZ;
 				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (~0x2df8 & 0x2832) + (0x290e & ~0x7fbb), GridStructure.FLAGS)) {
 					// A piece is added to pieces and to walker.history only after canPlace accepts
@@ -139,10 +139,10 @@ public class GoalUtil {
 			// A null slot or one whose bottom is not above the floor height is rejected.
 			if (box != null && box.minY > (0x214a & 0x80b)) {
 				StructurePiece2 piece = new RandomGridFeature(walker, depth, random, box, direction);
-				int centerX = (piece.bounds.minX + piece.bounds.maxX) / (~0x5e59 & 0x202);
-				int centerZ = (piece.bounds.minZ + piece.bounds.maxZ) / (0x12 & 0x1c43);
-				int sizeX = piece.bounds.maxX - piece.bounds.minX;
-				int sizeZ = piece.bounds.maxZ - piece.bounds.minZ;
+				int centerX = (piece.boundingBox.minX + piece.boundingBox.maxX) / (~0x5e59 & 0x202);
+				int centerZ = (piece.boundingBox.minZ + piece.boundingBox.maxZ) / (0x12 & 0x1c43);
+				int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
+				int sizeZ = piece.boundingBox.maxZ - piece.boundingBox.minZ;
 				int maxSize = sizeX > sizeZ ? sizeX : sizeZ;
 				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (0x4082 & 0x3846) + (~0x5ffb & 0x65), GridStructure.FLAGS)) {
 					pieces.add(piece);

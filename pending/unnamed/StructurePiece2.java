@@ -229,6 +229,10 @@ public abstract class StructurePiece2 {
         return nbtCompound;
     }
 
+    public void readNbt(World4 world, CompoundTag tag) {
+        readFrom(world, tag);
+    }
+
     public void readFrom(World4 world, CompoundTag tag) {
         // Bounds are replaced only when the key exists. Otherwise the current bounds are kept.
         if (tag.hasKey(StringTable5.strings[~0x7138 & 0x14f])) {

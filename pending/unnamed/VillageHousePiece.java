@@ -140,7 +140,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-	public void writeNbt(final CompoundTag nbttagcompound) {
+	public void saveNbt(final CompoundTag nbttagcompound) {
 		// readNbt must read the same keys.
 		nbttagcompound.putBoolean(FieldStrings.STRINGS[632], this.hasRoof);
 		nbttagcompound.putBoolean(FieldStrings.STRINGS[633], this.hasBasement);
@@ -285,7 +285,7 @@ public class VillageHousePiece extends StructurePiece2 {
 	}
 
 	@Override
-    public void readNbt(final CompoundTag nbttagcompound) {
+    public void loadNbt(final CompoundTag nbttagcompound) {
 		// Keys must match those written in writeNbt.
 		this.hasRoof = nbttagcompound.getBoolean(FieldStrings.STRINGS[632]);
 		this.hasBasement = nbttagcompound.getBoolean(FieldStrings.STRINGS[633]);
