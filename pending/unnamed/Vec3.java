@@ -15,6 +15,41 @@ public class Vec3 {
 		this.z = z;
 	}
 
+	/** A position or direction given in doubles, kept in the float components. */
+	public Vec3(final double x, final double y, final double z) {
+		this((float) x, (float) y, (float) z);
+	}
+
+	public Vec3 subtract(final double dx, final double dy, final double dz) {
+		return new Vec3(this.x - dx, this.y - dy, this.z - dz);
+	}
+
+	public Vec3 subtract(final Vec3 other) {
+		return this.subtract(other.x, other.y, other.z);
+	}
+
+	/** The vector from this point to the other one. */
+	public Vector32 vectorTo(final Vec3 other) {
+		return new Vector32(other.x - this.x, other.y - this.y, other.z - this.z);
+	}
+
+	public double distanceSquaredTo(final Vec3 other) {
+		final double dx = other.x - this.x;
+		final double dy = other.y - this.y;
+		final double dz = other.z - this.z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public double dotProduct(final Vec3 other) {
+		return (double) this.x * other.x + (double) this.y * other.y + (double) this.z * other.z;
+	}
+
+	/** The unit vector in this direction; a near-zero vector gives the zero vector. */
+	public Vec3 normalize() {
+		final double length = Math.sqrt(this.dotProduct(this));
+		return length < 1.0E-4D ? new Vec3(0.0F, 0.0F, 0.0F) : new Vec3(this.x / length, this.y / length, this.z / length);
+	}
+
 	/**
 	 * Expects x, y, z at indices 0–2, the order serialize writes.
 	 */
