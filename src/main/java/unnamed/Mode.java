@@ -13,4 +13,8 @@ public enum Mode {
     public static final Mode DEFAULT = THIRD;
     public static final Mode NONE = THIRD;
     public static final Mode STACKED = FOURTH;
+    /** The kinds in order under the names of the switch map that numbers them (ModeCaseSwitchMap). */
+    public static final Mode PRIMARY = FIRST;
+    public static final Mode SECONDARY = SECOND;
+    public static final Mode TERTIARY = THIRD;
 }
