@@ -383,7 +383,7 @@ public class ChargingEntity extends TameableCreature {
          this.sitTask.setFlag(false);
          // Damage from a non-player, non-projectile attacker is halved, rounding up by half a
          // point: 4 becomes 2.5. A null attacker keeps the full amount.
-         if (attacker != null && !(attacker instanceof Player2) && !(attacker instanceof ProjectileEntity)) {
+         if (attacker != null && !(attacker instanceof Player2) && !(attacker instanceof Projectile3)) {
             amount = (amount + 1.0F) / 2.0F;
          }
 

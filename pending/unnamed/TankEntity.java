@@ -137,10 +137,10 @@ public class TankEntity extends AbstractEntity2 {
    @Override
    public boolean attackFrom(DamageSource source, float amount) {
       Entity2 attacker = source.getSourceEntity();
-      if (attacker instanceof ProjectileEntity) {
-         ProjectileEntity projectile = (ProjectileEntity) attacker;
-         // Only projectiles without gravity count, and their full 3D speed is used.
-         if (projectile.isNoGravity()) {
+      if (attacker instanceof Projectile3) {
+         Projectile3 projectile = (Projectile3) attacker;
+         // Only burning arrows count, and their full 3D speed is used.
+         if (projectile.isBurning()) {
             this.fireShell(projectile.motionX * projectile.motionX + projectile.motionY * projectile.motionY + projectile.motionZ * projectile.motionZ);
          }
       }
