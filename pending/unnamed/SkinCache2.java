@@ -84,7 +84,7 @@ public class SkinCache2 {
             final File cacheFile = new File(cacheDir, skin.getHash());
 
             // Only skins get an image buffer
-            final SkinImageBuffer imageBuffer = type == MinecraftProfileTexture.Type.SKIN ? new SkinImageBuffer()
+            final LocalSkinSource imageBuffer = type == MinecraftProfileTexture.Type.SKIN ? new LocalSkinSource()
                     : null;
 
             final LocalSkin thread = new LocalSkin(cacheFile, skin.getUrl(),
