@@ -16,7 +16,7 @@ public class LocalizedLabel extends NbtInventory {
     @Override
     public String getLabel() {
         // When disabled, the label comes from the shared string table instead of enabledLabel.
-        return isEnabled() ? enabledLabel : StringTable.strings[
+        return hasCustomName() ? customName : StringTable.strings[
                 0x67a7 & 0xbef];
     }
 }
