@@ -36,7 +36,6 @@ public abstract class ConfigurableModule extends AbstractModule {
 
     /** Draws the text centred in the box at x, y of the given width and height. */
     public void drawLabel(String text, float x, float y, float width, float height) {
-        FontRenderer font = Fonts.getDefault();
-        font.drawString(text, x + (width - font.getWidth(text)) / 2.0F, y + (height - font.FONT_HEIGHT) / 2.0F, 0xFFFFFFFF);
+        this.drawCenteredString(text, x, y, width, height);
     }
 }
