@@ -7,17 +7,17 @@ import java.util.function.Consumer;
 
 public class ComboCounterModule
 extends Entity {
-    public BooleanSetting titleLabel;
+    public BooleanConfigOption titleLabel;
     public Rule rule;
     public ColorSetting primaryColor;
-    public BooleanSetting subtitleLabel;
+    public BooleanConfigOption subtitleLabel;
     public ColorSetting scratchVector;
     public ColorSetting secondaryColor;
     public boolean visible = false;
     public FloatSetting floatOption;
     public ToggleState toggleState;
     public int fadeTicks;
-    public BooleanSetting hintLabel;
+    public BooleanConfigOption hintLabel;
 
     @Override
     public void reset() {
@@ -115,7 +115,7 @@ extends Entity {
     public List createEntries() {
         // Fills the setting fields as a side effect, so updateLayout and the update listener need
         // this to have run first.
-        return ImmutableList.of(new NamedJsonEntry(CommonStrings.strings[202]), this.subtitleLabel = new BooleanSetting(CommonStrings.strings[125], CommonStrings.strings[203], Boolean.valueOf(true)), this.hintLabel = new BooleanSetting(CommonStrings.strings[204], CommonStrings.strings[205], Boolean.valueOf(false)), this.titleLabel = new BooleanSetting(CommonStrings.strings[206], CommonStrings.strings[207], Boolean.valueOf(true)), this.floatOption = new FloatSetting(CommonStrings.strings[208], CommonStrings.strings[209], Float.valueOf(3.2105262f * 0.15573771f), Float.valueOf(0.24489795f * 2.0416667f), Float.valueOf(4.318182f * 0.69473684f)), new NamedJsonEntry(CommonStrings.strings[210]), this.secondaryColor = new ColorSetting(CommonStrings.strings[211], CommonStrings.strings[212], Integer.valueOf(-1)), this.primaryColor = new ColorSetting(CommonStrings.strings[125], CommonStrings.strings[213], Integer.valueOf(0x6F000000)), this.scratchVector = new ColorSetting(CommonStrings.strings[204], CommonStrings.strings[214], Integer.valueOf(0x9F000000)));
+        return ImmutableList.of(new NamedJsonEntry(CommonStrings.strings[202]), this.subtitleLabel = new BooleanConfigOption(CommonStrings.strings[125], CommonStrings.strings[203], Boolean.valueOf(true)), this.hintLabel = new BooleanConfigOption(CommonStrings.strings[204], CommonStrings.strings[205], Boolean.valueOf(false)), this.titleLabel = new BooleanConfigOption(CommonStrings.strings[206], CommonStrings.strings[207], Boolean.valueOf(true)), this.floatOption = new FloatSetting(CommonStrings.strings[208], CommonStrings.strings[209], Float.valueOf(3.2105262f * 0.15573771f), Float.valueOf(0.24489795f * 2.0416667f), Float.valueOf(4.318182f * 0.69473684f)), new NamedJsonEntry(CommonStrings.strings[210]), this.secondaryColor = new ColorSetting(CommonStrings.strings[211], CommonStrings.strings[212], Integer.valueOf(-1)), this.primaryColor = new ColorSetting(CommonStrings.strings[125], CommonStrings.strings[213], Integer.valueOf(0x6F000000)), this.scratchVector = new ColorSetting(CommonStrings.strings[204], CommonStrings.strings[214], Integer.valueOf(0x9F000000)));
     }
 
 }

@@ -11,30 +11,30 @@ import java.util.function.Consumer;
 public class OptionsPanel extends Entity {
 
     public ExtraSetting extraSetting;
-    public BooleanSetting textShadow;
+    public BooleanConfigOption textShadow;
     public FloatSetting borderThickness;
-    public BooleanSetting showY;
-    public BooleanSetting showLabels;
+    public BooleanConfigOption showY;
+    public BooleanConfigOption showLabels;
     public ColorSetting backgroundColor;
-    public BooleanSetting showChunks;
+    public BooleanConfigOption showChunks;
     public ColorSetting yLabelColor;
     public ColorSetting chunksValueColor;
     public ColorSetting xValueColor;
-    public BooleanSetting background;
+    public BooleanConfigOption background;
     public EnumSetting layout;
     public ColorSetting directionColor;
     public ColorSetting bracketColor;
     public ColorSetting borderColor;
     public ColorSetting yValueColor;
-    public BooleanSetting showDirection;
+    public BooleanConfigOption showDirection;
     public ColorSetting chunksLabelColor;
-    public BooleanSetting border;
+    public BooleanConfigOption border;
     public ColorSetting xLabelColor;
-    public BooleanSetting showInDebug;
-    public BooleanSetting showX;
+    public BooleanConfigOption showInDebug;
+    public BooleanConfigOption showX;
     public ColorSetting zValueColor;
     public ColorSetting zLabelColor;
-    public BooleanSetting showZ;
+    public BooleanConfigOption showZ;
 
     public OptionsPanel() {
         super(true, ModuleCategory.HUD);
@@ -77,37 +77,37 @@ public class OptionsPanel extends Entity {
                 & 0xd4], CommonStrings.strings[~0x350c & 0xd9],
                 Float.valueOf(0.25409836F * 1.967742F), Float.valueOf(0.5689655F * 0.87878793F),
                 Float.valueOf(0.6282051F * 4.7755103F));
-        BooleanSetting debugOption = showInDebug = new BooleanSetting(SettingStrings.strings[0x29af
+        BooleanConfigOption debugOption = showInDebug = new BooleanConfigOption(SettingStrings.strings[0x29af
                 & ~0x6ae0], SettingStrings.strings[~0x7aa6 & 0x330],
                 Boolean.valueOf((0x148d & 0x4351) != 0));
-        BooleanSetting shadowOption = textShadow = new BooleanSetting(SettingStrings.strings[0x371
+        BooleanConfigOption shadowOption = textShadow = new BooleanConfigOption(SettingStrings.strings[0x371
                 & 0x2199], CommonStrings.strings[0x15df & ~0x3d10],
                 Boolean.valueOf((0x35 & 0x1043) != 0));
-        BooleanSetting backgroundOption = background = new BooleanSetting(CommonStrings.strings[0x417d
+        BooleanConfigOption backgroundOption = background = new BooleanConfigOption(CommonStrings.strings[0x417d
                 & 0x287d], CommonStrings.strings[0x45cb & ~0x6714],
                 Boolean.valueOf((~0x7bde & 0x780d) != 0));
-        BooleanSetting borderOption = border = new BooleanSetting(CommonStrings.strings[~0x7f33
+        BooleanConfigOption borderOption = border = new BooleanConfigOption(CommonStrings.strings[~0x7f33
                 & 0x22df], CommonStrings.strings[~0x4530 & 0xdd],
                 Boolean.valueOf((0x2e & 0x4e41) != 0));
-        BooleanSetting directionOption = showDirection = new BooleanSetting(ToggleStrings.strings[0x76f
+        BooleanConfigOption directionOption = showDirection = new BooleanConfigOption(ToggleStrings.strings[0x76f
                 & ~0x44f0], Strings.strings[0x1571 & 0x4973],
                 Boolean.valueOf((~0x5ade & 0xa92) != 0));
-        BooleanSetting xOption = showX = new BooleanSetting(Strings.strings[0xd76
+        BooleanConfigOption xOption = showX = new BooleanConfigOption(Strings.strings[0xd76
                 & 0x7173], Strings.strings[~0x7e8c & 0x1bf3],
                 Boolean.valueOf((~0x79d2 & 0x6903) != 0));
-        BooleanSetting yOption = showY = new BooleanSetting(Strings.strings[0x1174
+        BooleanConfigOption yOption = showY = new BooleanConfigOption(Strings.strings[0x1174
                 & ~0x7a82], Strings.strings[0x1d7d & 0x4177],
                 Boolean.valueOf((~0x391e & 0x2117) != 0));
-        BooleanSetting zOption = showZ = new BooleanSetting(Strings.strings[0x176
+        BooleanConfigOption zOption = showZ = new BooleanConfigOption(Strings.strings[0x176
                 & 0x217e], Strings.strings[0x177 & 0x5577],
                 Boolean.valueOf((0xd05 & ~0x5fde) != 0));
-        BooleanSetting chunksOption = showChunks = new BooleanSetting(Strings.strings[~0x5e87
+        BooleanConfigOption chunksOption = showChunks = new BooleanConfigOption(Strings.strings[~0x5e87
                 & 0x179], Strings.strings[~0x4e86 & 0xb7f],
                 Boolean.valueOf((0x2887 & ~0x3ff7) != 0));
         // The array length must equal the number of slots assigned below. A smaller array throws,
         // and a larger one leaves null slots that ImmutableList.of rejects.
         ObservableSetting[] extras = new ObservableSetting[~0x7d70 & 0x54f];
-        extras[0x3501 & 0x4242] = showLabels = new BooleanSetting(Strings.strings[~0x3e85
+        extras[0x3501 & 0x4242] = showLabels = new BooleanConfigOption(Strings.strings[~0x3e85
                 & 0x2f7a], Strings.strings[~0x6804 & 0x97b],
                 Boolean.valueOf((~0x6fff & 0x2002) != 0));
         extras[0x10a9 & ~0x7fee] = new NamedJsonEntry(CommonStrings.strings[0x31d6
