@@ -10,13 +10,13 @@ public class MessageJoiner implements Callable {
    public String joinNames() {
       StringBuilder builder = new StringBuilder();
 
-      for (String playerName : (List<String>) this.names.settings.entryNames) {
+      for (String playerName : (List<String>) this.names.settings.packNames) {
          if (builder.length() > 0) {
             builder.append(ClientStrings.STRINGS[51]);
          }
 
          builder.append(playerName);
-         if (this.names.settings.flaggedNames.contains(playerName)) {
+         if (this.names.settings.incompatiblePackNames.contains(playerName)) {
             builder.append(SplitPatterns.STRINGS[586]);
          }
       }

@@ -132,6 +132,13 @@ public class GameOptions {
     public boolean ofLazyChunkLoading = false;
     public boolean ofSmoothFps = false;
     public boolean ofSmoothWorld = false;
+    /** The brightness option: 0 is moody, 1 bright; the full-bright toggle sets it far above. */
+    public float gamma = 0.0F;
+    /** Whether the world draws through framebuffers and its chunks through vertex buffer objects. */
+    public boolean useFramebuffers = true;
+    public boolean useVbos = false;
+    /** When set, the server list's entries show a fixed label in place of their address. */
+    public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
     public List<String> packNames = new ArrayList<>();
     public List<String> incompatiblePackNames = new ArrayList<>();
