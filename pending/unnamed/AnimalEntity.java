@@ -26,15 +26,15 @@ public class AnimalEntity extends Block
 	@Override
     public void onEntityCollide(World4 world, Vector3 pos, BlockState state, GameEntity entity)
     {
-        if (!world.isRemote && entity instanceof Projectile)
+        if (!world.isRemote && entity instanceof Projectile3)
         {
-            final Projectile projectile = (Projectile) entity;
+            final Projectile3 projectile = (Projectile3) entity;
             
-            if (projectile.isActive())
+            if (projectile.isBurning())
             {
                 // The flag is forced true. The projectile's target is the source only if it is a
                 // AnimatedEntity.
-                this.spawnChild(world, pos, world.getState(pos).withValue(AnimalEntity.flagKey, Boolean.valueOf((0x20B & 0x405) != 0)), projectile.target instanceof AnimatedEntity ? (AnimatedEntity) projectile.target : null);
+                this.spawnChild(world, pos, world.getState(pos).withValue(AnimalEntity.flagKey, Boolean.valueOf((0x20B & 0x405) != 0)), projectile.owner instanceof AnimatedEntity ? (AnimatedEntity) projectile.owner : null);
                 world.applyEffect(pos);
             }
         }

@@ -41,7 +41,7 @@ public  class HoverAnimationHandler extends ActionBase
             if (power > 1.0F) {
                 power = 1.0F;
             }
-            final Projectile projectile = new Projectile(world, player, power * 2.0F);
+            final Projectile3 projectile = new Projectile3(world, player, power * 2.0F);
             if (power == 1.0F) {
                 projectile.setFlag((0x2a05 & 0x4c1) != 0);
             }
@@ -55,14 +55,14 @@ public  class HoverAnimationHandler extends ActionBase
                 projectile.setPower(punchLevel);
             }
             if (ParticleHelper.getEnchantmentLevel(RegistryEntry.flagEntry2.id, stack) > 0) {
-                projectile.setScale(~0x3688 & 0x206c);
+                projectile.setOnFire(~0x3688 & 0x206c);
             }
             stack.damageItem(0x2031 & ~0x7a7c, player);
             // Pitch is 1 / (random * 0.4 + 1.2) + power * 0.5.
             world.playSound((GameEntity)player, TextStrings.strings[0x13de & 0x1da], 1.0F, 1.0F / (HoverAnimationHandler.random.nextFloat() * (3.4222224F * 0.116883114F) + 1.74F * 0.6896552F) + power * (0.11764706F * 4.25F));
             if (infinite != 0) {
                 // Set only when no arrow is taken from the inventory.
-                projectile.pickupMode = 0x5002 & 2;
+                projectile.mode = 0x5002 & 2;
             }
             else {
                 player.inventory.consumeItem(Items.ARROW);

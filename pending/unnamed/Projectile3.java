@@ -54,6 +54,23 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
     public void setPower(final int strength) {
         power = strength;
     }
+
+    // The damage (scale), knockback (power) and burning under the names the bow and the skeleton use.
+    public void setDamage(final double damage) {
+        setScale(damage);
+    }
+
+    public double getDamage() {
+        return getScale();
+    }
+
+    public void setKnockback(final int strength) {
+        setPower(strength);
+    }
+
+    public void setOnFire(final int seconds) {
+        setFire(seconds);
+    }
     
     @Override
     public void readAdditionalSaveData(final CompoundTag tag) {
