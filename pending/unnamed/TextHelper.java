@@ -22,6 +22,11 @@ public class TextHelper {
     }
 
 
+    /** Draws the text with the game's font at the given place (container screens draw their labels so). */
+    public static void drawText(String text, float x, float y, int color) {
+        FontRenderer2.instance.drawString(text, x, y, color);
+    }
+
     public static String format(String format, Object... arguments) {
         return defaultTranslator.format(format, arguments);
     }
