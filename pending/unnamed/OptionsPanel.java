@@ -122,7 +122,7 @@ public class OptionsPanel extends Entity {
                 & 0x1acd], CommonStrings.strings[~0x3729 & 0x30d6],
                 Integer.valueOf(0xdf040c85 & 0x9f2a9000));
         // copies the bracket color onto every other text color
-        extras[~0x39ca & 0xcf] = new ButtonSetting(SettingStrings.strings[0x52f1
+        extras[~0x39ca & 0xcf] = new PredicateOption(SettingStrings.strings[0x52f1
                 & 0x22f7], (mouseX, mouseY, button) -> {
             xValueColor.copyFrom(bracketColor);
             xLabelColor.copyFrom(bracketColor);
