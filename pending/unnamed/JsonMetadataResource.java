@@ -30,10 +30,16 @@ public class JsonMetadataResource implements ResourceSource
     public TagReader fallbackFactory;
     public boolean metadataLoaded;
 
-    @Override
     public ResourceLocation getResourceLocation()
     {
         return this.resourceSource;
+    }
+
+    /** The resource's location, under the name ResourceSource gives it. */
+    @Override
+    public ResourceLocation getMetadata()
+    {
+        return this.getResourceLocation();
     }
 
     public JsonMetadataResource( String name, ResourceLocation resourceSource, InputStream inputStream, InputStream fallbackStream, TagReader fallbackFactory )
