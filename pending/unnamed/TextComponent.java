@@ -47,6 +47,11 @@ public class TextComponent extends CompositeNode {
         return this.text.equals(mutableComponent.text) && super.equals(object2);
     }
 
+    /** The text with its formatting codes, as a name tag shows it. */
+    public String getNameText() {
+        return this.toKeyString();
+    }
+
     public String getPlainText() {
         return this.text;
     }
