@@ -86,7 +86,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             }
 
             text = event.getName();
-            double distanceSq = entity.getDistanceSq(RenderView.livingPlayer);
+            double distanceSq = entity.getDistanceSq(GameClient2.getInstance().getRenderManager().livingPlayer);
             // Names show within 64 units, or 32 while sneaking. distanceSq is compared against the
             // square, for example 4096 for 64.
             float range = entity.isSneaking() ? sneakRenderDistance : renderDistance;
@@ -102,8 +102,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
                     GlStateCache.pushMatrix();
                     GlStateCache.translate((float)x, (float)y + entity.height + 0.48314607F * 1.0348837F - (entity.isChild() ? entity.height / 2.0F : 0.0F), (float)z);
                     GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-                    GlStateCache.rotate(-RenderView.playerViewY, 0.0F, 1.0F, 0.0F);
-                    GlStateCache.rotate(RenderView.playerViewX, 1.0F, 0.0F, 0.0F);
+                    GlStateCache.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+                    GlStateCache.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
                     GlStateCache.scale(-0.21333335F * 0.125F, -0.17904764F * 0.14893617F, 1.4F * 0.019047622F);
                     GlStateCache.translate(0.0F, 2.3148146F * 4.05F, 0.0F);
                     GlStateCache.disableLighting();
@@ -460,7 +460,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
         // Otherwise a name shows only when labels are enabled, the entity is not the render-view
         // player, it is not renderable for the viewer, and nothing rides it.
-        return ParticleApi.canRenderLabels() && entity != RenderView.livingPlayer && !entity.isRenderable(viewer) && entity.rider == null ? (0x81 & 0xc25) != 0 : (~0x25f7 & 0x446) != 0;
+        return ParticleApi.canRenderLabels() && entity != GameClient2.getInstance().getRenderManager().livingPlayer && !entity.isRenderable(viewer) && entity.rider == null ? (0x81 & 0xc25) != 0 : (~0x25f7 & 0x446) != 0;
     }
 
     @Override
