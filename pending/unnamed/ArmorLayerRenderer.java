@@ -18,7 +18,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
       if(block.getRenderType() != BlockSideType.EMPTY && context.getDistance(alpha) < 1.0F) {
          SceneRenderer api = SceneRenderer.getInstance();
          Vector3 vector = api.getScene();
-         this.bindResource(RenderResources.BLOCK_ATLAS);
+         this.bindResource(EntryIndex.BLOCK_ATLAS);
          // Saved GL state is restored after the scene reset at the end, so every branch below must
          // fall through to that code rather than return early.
          GlStateCache.save();
