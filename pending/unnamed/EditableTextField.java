@@ -57,9 +57,9 @@ public class EditableTextField extends BaseScreen implements Sink2
 	{
 		if (this.focused)
 		{
-			if (!ServerAddress2.hasWorld())
+			if (!this.mc.hasWorld())
 			{
-				ServerAddress2.setScreen((BaseScreen)null);
+				this.mc.setScreen((BaseScreen)null);
 			}
 		}
 		else

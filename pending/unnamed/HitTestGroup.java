@@ -25,7 +25,7 @@ public class HitTestGroup extends BaseScreen
          // findHitElement filters on enabled only, so hidden buttons are rejected here.
          if( button != null && button.visible )
          {
-            button.press( ServerAddress2.getPressSound() );
+            button.press( this.mc.getPressSound() );
             this.onHit( button );
          }
       }

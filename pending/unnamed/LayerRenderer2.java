@@ -35,8 +35,8 @@ extends BaseScreen {
             // 200 is the value passed when the done button is created in initModel. Options are
             // saved before returning to the parent.
             if (button.y == 200) {
-                ServerAddress2.options.save();
-                ServerAddress2.displayScreen(this.parentLayer);
+                this.mc.options.save();
+                this.mc.displayScreen(this.parentLayer);
             }
         }
     }

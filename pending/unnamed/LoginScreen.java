@@ -95,7 +95,7 @@ public class LoginScreen extends AbstractOverlayScreen {
             SizeRegistry.getCornerBox()
       );
       this.optionsButton.setClickListener((x, y, button) -> {
-         ServerAddress2.setScreen(null);
+         this.mc.setScreen(null);
          return true;
       });
       // The children are created once here. init only sets their boxes and never recreates them.

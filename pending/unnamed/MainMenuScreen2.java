@@ -20,7 +20,7 @@ extends BaseScreen {
         this.buttons.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 120 + y, LocalizationHolder.format(FieldStrings.strings[1004], new Object[0])));
         // Relies on the id-1 button being the first one added. Reordering the adds would relabel
         // the wrong button.
-        if (!ServerAddress2.isSupported()) {
+        if (!this.mc.isSupported()) {
             ((GuiButton) this.buttons.get(0)).text = LocalizationHolder.format(FieldStrings.strings[1005], new Object[0]);
         }
         this.buttons.add(new GuiButton(4, this.width / 2 - 100, this.height / 4 + 24 + y, LocalizationHolder.format(FieldStrings.strings[1006], new Object[0])));
@@ -32,14 +32,14 @@ extends BaseScreen {
         this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(MessageStrings.strings[944], new Object[0])));
         // The realms button stays visible but disabled when not authenticated or when the session
         // is a guest.
-        realmsButton.visible = ServerAddress2.isAuthenticated() && !ServerAddress2.getSession().isGuest();
+        realmsButton.visible = this.mc.isAuthenticated() && !this.mc.getSession().isGuest();
     }
 
     @Override
     public void onButtonClicked(GuiButton clickedButton) {
         switch (clickedButton.y) {
             case 0: {
-                ServerAddress2.setScreen(new MenuScreen(this, ServerAddress2.menuInfo));
+                this.mc.setScreen(new MenuScreen(this, this.mc.menuInfo));
                 break;
             }
             case 1: {
@@ -47,42 +47,42 @@ extends BaseScreen {
                 EventBus2.getInstance().post(event);
                 // A cancelled event leaves the screen unchanged and the button still enabled.
                 if (event.isCancelled()) break;
-                boolean realms = ServerAddress2.isSupported();
-                boolean realmsUI = ServerAddress2.isOnline();
+                boolean realms = this.mc.isSupported();
+                boolean realmsUI = this.mc.isOnline();
                 // The button is disabled before teardown and is never re-enabled on this path.
                 clickedButton.visible = false;
-                ServerAddress2.timer.stop();
-                ServerAddress2.setContainer((Container)null);
+                this.mc.timer.stop();
+                this.mc.setContainer((Container)null);
                 // isSupported takes precedence over isOnline, so exactly one of the three screens
                 // opens.
                 if (realms) {
-                    ServerAddress2.setScreen(new ScreenOpenRequest());
+                    this.mc.setScreen(new ScreenOpenRequest());
                     break;
                 }
                 if (realmsUI) {
                     new RealmsBridge().IlllIllIllIlIIIIlIllIIllI(new ScreenOpenRequest());
                     break;
                 }
-                ServerAddress2.setScreen(new PendingScreen(new ScreenOpenRequest()));
+                this.mc.setScreen(new PendingScreen(new ScreenOpenRequest()));
                 break;
             }
             case 4: {
                 // The screen is cleared before reload runs.
-                ServerAddress2.setScreen((BaseScreen)null);
-                ServerAddress2.reload();
+                this.mc.setScreen((BaseScreen)null);
+                this.mc.reload();
                 break;
             }
             case 5: {
-                ServerAddress2.setScreen(new StatusScreen(this, ServerAddress2.session.getId()));
+                this.mc.setScreen(new StatusScreen(this, this.mc.session.getId()));
                 break;
             }
             case 6: {
-                ServerAddress2.setScreen(new FuncFormat(this, ServerAddress2.session.getId()));
+                this.mc.setScreen(new FuncFormat(this, this.mc.session.getId()));
                 break;
             }
             // This is the last case, so having no break does not fall through into anything.
             case 7: {
-                ServerAddress2.setScreen(new SessionOptionsScreen(this));
+                this.mc.setScreen(new SessionOptionsScreen(this));
             }
         }
     }

@@ -24,13 +24,13 @@ public class PlayerModelWidget extends ContainerScreen {
 	@Override
 	public void onAction(GuiButton button) {
 		if (button.y == 0) {
-			ServerAddress2.setScreen(new BoundingData(this,
-					ServerAddress2.game.getTime()));
+			this.mc.setScreen(new BoundingData(this,
+					this.mc.game.getTime()));
 		}
 
 		if (button.y == 1) {
-			ServerAddress2.setScreen(new FuncFormat(this,
-					ServerAddress2.game.getTime()));
+			this.mc.setScreen(new FuncFormat(this,
+					this.mc.game.getTime()));
 		}
 
 	}
@@ -38,8 +38,8 @@ public class PlayerModelWidget extends ContainerScreen {
 	@Override
 	public void reset() {
 		RayTraceHit.clear();
-		if (ServerAddress2.controller.isReady()) {
-			ServerAddress2.setScreen(new ReadyScreen(ServerAddress2.game));
+		if (this.mc.controller.isReady()) {
+			this.mc.setScreen(new ReadyScreen(this.mc.game));
 		} else {
 			super.reset();
 		}
@@ -48,14 +48,14 @@ public class PlayerModelWidget extends ContainerScreen {
 	@Override
 	public void drawBackground(float tick, int mouseX, int mouseY) {
 		GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
-		ServerAddress2.getTextures().bind(backgroundTexture);
+		this.mc.getTextures().bind(backgroundTexture);
 		int x = left;
 		int y = top;
 		this.drawTexturedRect(x, y, 0, 0, panelWidth, panelHeight);
 		// The model stands at (51, 75) in the panel, and the cursor offset is taken from 50 pixels
 		// higher. A cursor at (x + 51, y + 25) gives offsets of 0 and 0, so the model faces
 		// straight ahead.
-		renderModel(x + 51, y + 75, 30, x + 51 - this.mouseX, y + 75 - 50 - this.mouseY, ServerAddress2.game);
+		renderModel(x + 51, y + 75, 30, x + 51 - this.mouseX, y + 75 - 50 - this.mouseY, this.mc.game);
 	}
 
 	@Override
@@ -67,8 +67,8 @@ public class PlayerModelWidget extends ContainerScreen {
 	public void update() {
 		// This is checked on every update. refreshContents still runs even after the screen has
 		// been switched.
-		if (ServerAddress2.controller.isReady()) {
-			ServerAddress2.setScreen(new ReadyScreen(ServerAddress2.game));
+		if (this.mc.controller.isReady()) {
+			this.mc.setScreen(new ReadyScreen(this.mc.game));
 		}
 		this.refreshContents();
 	}
