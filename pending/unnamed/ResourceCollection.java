@@ -21,7 +21,7 @@ public class ResourceCollection implements EventHandler {
 	public static Logger logger = LogManager.getLogger();
 	public static KeyRegistry DEFAULT = new KeyRegistry();
 
-	public ResourceManager manager;
+	public TagReader manager;
 	public String name;
 	public Map entries;
 	public ItemIterator callback;
@@ -115,7 +115,7 @@ public class ResourceCollection implements EventHandler {
 	 * @param manager Resource manager
 	 * @param name Key to set
 	 */
-	public ResourceCollection(ResourceManager manager, String name) {
+	public ResourceCollection(TagReader manager, String name) {
 		entries = Maps.newHashMap();
 		this.manager = manager;
 		this.name = name;

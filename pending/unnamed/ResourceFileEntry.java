@@ -9,7 +9,7 @@ import org.apache.commons.io.IOUtils;
 
 public class ResourceFileEntry
 {
-    public ResourceManager manager;
+    public ResourcePackRepository manager;
     public File           file;
     public IndexedEntry4      pack;
     public ResourceLoader2          input;
@@ -20,7 +20,7 @@ public class ResourceFileEntry
     public EmoteListPacket        resourceKind;
     public SpriteParticle  resourceLocation;
 
-    public ResourceFileEntry(ResourceManager par1ResourceManager, File par2File)
+    public ResourceFileEntry(ResourcePackRepository par1ResourceManager, File par2File)
     {
         this.manager = par1ResourceManager;
         this.file = par2File;
@@ -43,7 +43,7 @@ public class ResourceFileEntry
     {
         // A directory is read through a file loader; any other file is read as an archive.
         this.input = this.file.isDirectory() ? new FileResourceLoader(this.file) : new ArchiveResourceLoader(this.file);
-        this.pack = (IndexedEntry4)this.input.readSection(this.manager.resourceLocation, FieldStrings.values[0x4e6 & 0x33cf]);
+        this.pack = (IndexedEntry4)this.input.readSection(this.manager.manager, FieldStrings.values[0x4e6 & 0x33cf]);
 
         try
         {
@@ -58,7 +58,7 @@ public class ResourceFileEntry
         // An image that failed to load or is absent falls back to the default pack's image.
         if (this.image == null)
         {
-            this.image = this.manager.defaultPack.loadImage();
+            this.image = this.manager.rprDefaultResourcePack.loadImage();
         }
 
         // The loader is closed once the section and the image have been read.
@@ -125,7 +125,7 @@ public class ResourceFileEntry
         return this.toString().hashCode();
     }
 
-    public ResourceFileEntry(ResourceManager par1ResourceManager, File par2File, PackFileFilter par3PlayerUsageSnooper)
+    public ResourceFileEntry(ResourcePackRepository par1ResourceManager, File par2File, PackFileFilter par3PlayerUsageSnooper)
     {
         // The third argument is ignored.
         this(par1ResourceManager, par2File);

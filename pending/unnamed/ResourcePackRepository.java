@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class ResourcePackRepository {
     public final File directory;
-    public final ResourceManager manager;
+    public final TagReader manager;
     public final ResourceLoader2 rprDefaultResourcePack;
     public ResourceLoader2 serverPack;
     public List<ResourceFileEntry> allEntries = Lists.newArrayList();
     public List<ResourceFileEntry> selectedEntries = Lists.newArrayList();
 
-    public ResourcePackRepository(File directory, ResourceManager manager, ResourceLoader2 defaultPack) {
+    public ResourcePackRepository(File directory, TagReader manager, ResourceLoader2 defaultPack) {
         this.directory = directory;
         this.manager = manager;
         this.rprDefaultResourcePack = defaultPack;
@@ -45,7 +45,7 @@ public class ResourcePackRepository {
                     }
                 }
                 if (entry == null) {
-                    entry = new ResourceFileEntry(manager, file);
+                    entry = new ResourceFileEntry(this, file);
                     try {
                         entry.load();
                     } catch (IOException e) {
