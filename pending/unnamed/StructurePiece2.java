@@ -127,6 +127,23 @@ public abstract class StructurePiece2 {
         return offsetCoordinate(block, meta);
     }
 
+    public int getOrientedMeta(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public boolean hasLiquid(World4 world, BoundingBox bounds) {
+        return isInsideBounds(world, bounds);
+    }
+
+    public BlockState getBlockStateAt(World4 world, int x, int y, int z, BoundingBox bounds) {
+        return getStateAt(world, x, y, z, bounds);
+    }
+
+    public void fillBoxRandomly(World4 world, BoundingBox bounds, Random rng, float chance, int minX, int minY, int minZ,
+            int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
+        fillShellWithChance(world, bounds, rng, chance, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
+    }
+
     public int adjustForRule(Block block, int meta) {
         return offsetCoordinate(block, meta);
     }

@@ -45,6 +45,19 @@ public class StructureRegistry {
       return pieceTypes;
    }
 
+   /** The chest contents the corridors place (pieceTypes). */
+   public static List getChestLoot() {
+      return pieceTypes;
+   }
+
+   public static StructurePiece2 generateAndAddPiece(StructurePiece2 parent, List pieces, Random random, int x, int y, int z, Direction dir, int depth) {
+      return generateChild(parent, pieces, random, x, y, z, dir, depth);
+   }
+
+   public static StructurePiece2 generateAndAddPiece(StructurePiece2 parent, List pieces, Random random, int x, int y, int z, BiomeFilter face, int depth) {
+      return generateChild(parent, pieces, random, x, y, z, face.toDirection(), depth);
+   }
+
    public static StructurePiece2 tryGenerateChild(StructurePiece2 parent, List pieces, Random random, int x, int y, int z, Direction dir, int depth) {
       return generateChild(parent, pieces, random, x, y, z, dir, depth);
    }

@@ -24,42 +24,42 @@ public class VillageHousePiece extends StructurePiece2 {
 			switch(rotation) {
 	    	case NORTH:
 	    		if(i7 <= 1) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, this.rotation, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, this.rotation, i6);
 	    		} else if(i7 == 2) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, BiomeFilter.WEST, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, BiomeFilter.WEST, i6);
 	    		} else {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, BiomeFilter.EAST, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, BiomeFilter.EAST, i6);
 	    		}
 	    		break;
 	    	case SOUTH:
 	    		if(i7 <= 1) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, this.rotation, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, this.rotation, i6);
 	    		} else if(i7 == 2) {
 	    			// For SOUTH the side branches start three blocks back from maxZ, at the far
 	    			// end, not at minZ.
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ - 3, BiomeFilter.WEST, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ - 3, BiomeFilter.WEST, i6);
 	    		} else {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ - 3, BiomeFilter.EAST, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ - 3, BiomeFilter.EAST, i6);
 	    		}
 	    		break;
 	    	case WEST:
 	    		if(i7 <= 1) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, this.rotation, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, this.rotation, i6);
 	    		} else if(i7 == 2) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, BiomeFilter.NORTH, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, BiomeFilter.NORTH, i6);
 	    		} else {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6);
 	    		}
 	    		break;
 	    	case EAST:
 	    		if(i7 <= 1) {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, this.rotation, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ, this.rotation, i6);
 	    		} else if(i7 == 2) {
 	    			// For EAST the side branches start three blocks back from maxX, at the far
 	    			// end.
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX - 3, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, BiomeFilter.NORTH, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX - 3, boundingBox.minY - 1 + random.nextInt(3), boundingBox.minZ - 1, BiomeFilter.NORTH, i6);
 	    		} else {
-	    			StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX - 3, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6);
+	    			StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX - 3, boundingBox.minY - 1 + random.nextInt(3), boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6);
 	    		}
 	    		break;
 	    	default:
@@ -75,18 +75,18 @@ public class VillageHousePiece extends StructurePiece2 {
 				for(int i8 = boundingBox.minX + 3; i8 + 3 <= boundingBox.maxX; i8 += 5) {
 					final int i9 = random.nextInt(5);
 					if(i9 == 0) {
-						StructurePieces.generateAndAddPiece(n, list, random, i8, boundingBox.minY, boundingBox.minZ - 1, BiomeFilter.NORTH, i6 + 1);
+						StructureRegistry.generateAndAddPiece(n, list, random, i8, boundingBox.minY, boundingBox.minZ - 1, BiomeFilter.NORTH, i6 + 1);
 					} else if(i9 == 1) {
-						StructurePieces.generateAndAddPiece(n, list, random, i8, boundingBox.minY, boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6 + 1);
+						StructureRegistry.generateAndAddPiece(n, list, random, i8, boundingBox.minY, boundingBox.maxZ + 1, BiomeFilter.SOUTH, i6 + 1);
 					}
 				}
 			} else {
 				for(int i8 = boundingBox.minZ + 3; i8 + 3 <= boundingBox.maxZ; i8 += 5) {
 					final int i9 = random.nextInt(5);
 					if(i9 == 0) {
-						StructurePieces.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY, i8, BiomeFilter.WEST, i6 + 1);
+						StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.minX - 1, boundingBox.minY, i8, BiomeFilter.WEST, i6 + 1);
 					} else if(i9 == 1) {
-						StructurePieces.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY, i8, BiomeFilter.EAST, i6 + 1);
+						StructureRegistry.generateAndAddPiece(n, list, random, boundingBox.maxX + 1, boundingBox.minY, i8, BiomeFilter.EAST, i6 + 1);
 					}
 				}
 			}
@@ -229,13 +229,13 @@ public class VillageHousePiece extends StructurePiece2 {
 				this.placeBlockRandomly(world, structureboundingbox, random, 0.05F, 1, 2, i3 + 1, StringTable3.torch.getStateFromMeta(BiomeFilter.UP.getIndex()));
 				// Each side of each segment has its own 1-in-100 chance of a chest.
 				if(random.nextInt(100) == 0) {
-					final List list = StructurePieces.getChestLoot();
+					final List list = StructureRegistry.getChestLoot();
 					final WeightedEntry[] aitemstack = new WeightedEntry[1];
 					aitemstack[0] = ColorCodes.bonusItem.getRandomEntry(random);
 					this.generateChest(world, structureboundingbox, random, 2, 0, i3 - 1, WeightedEntry.concat(list, aitemstack), 3 + random.nextInt(4));
 				}
 				if(random.nextInt(100) == 0) {
-					final List list1 = StructurePieces.getChestLoot();
+					final List list1 = StructureRegistry.getChestLoot();
 					final WeightedEntry[] aitemstack1 = new WeightedEntry[1];
 					aitemstack1[0] = ColorCodes.bonusItem.getRandomEntry(random);
 					this.generateChest(world, structureboundingbox, random, 0, 0, i3 + 1, WeightedEntry.concat(list1, aitemstack1), 3 + random.nextInt(4));
