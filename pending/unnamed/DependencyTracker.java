@@ -13,7 +13,7 @@ public class DependencyTracker {
 	public Logger3 registry;
 	public PassagePiece listener;
 
-	public JsonHolder get(IndexElement element) {
+	public JsonRestorable get(IndexElement element) {
 		ValueHolder holder = (ValueHolder)this.entries.get(element);
 		return holder != null ? holder.getHandle() : null;
 	}
@@ -39,7 +39,7 @@ public class DependencyTracker {
 	/**
 	 * Shares the holder with the depth value, so one entry keeps both.
 	 */
-	public JsonHolder put(IndexElement element, JsonHolder handle) {
+	public JsonRestorable put(IndexElement element, JsonRestorable handle) {
 		ValueHolder holder = (ValueHolder)this.entries.get(element);
 		if(holder == null) {
 			holder = new ValueHolder();

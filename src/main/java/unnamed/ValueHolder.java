@@ -17,12 +17,8 @@ public class ValueHolder {
         this.value = value;
     }
 
-    public JsonHolder getHandle() {
-        return (JsonHolder) this.handle;
-    }
-
-    public void setHandle(JsonHolder handle) {
-        this.handle = handle;
+    public JsonRestorable getHandle() {
+        return (JsonRestorable) this.handle;
     }
 
     public void setHandle(JsonRestorable handle) {
