@@ -11,6 +11,11 @@ public class SteeringAgent extends Entity2 {
     public double targetX;
     public double targetY;
     public double heading;
+    /** The flight's heading (speed*) and pitch (angle*) in degrees: last tick's and this tick's. */
+    public float speedCurrent;
+    public float speedTarget;
+    public float angleCurrent;
+    public float angleTarget;
     
     public FileEntry2 body;
     public AuxData auxData;
@@ -172,7 +177,7 @@ public class SteeringAgent extends Entity2 {
             // runs once it exceeds 80 (0x5472 & 0x850).
             if (this.tickCounter > (0x5472 & 0x850)) {
                 if (!this.world.isRemote) {
-                    this.updateFiring();
+                    this.setDead();
                     
                     if (this.shouldFire) {
                         this.world.spawnEntity(new Entity3(this.world, this.posX, this.posY, this.posZ, new EffectInstance(ColorCodes.DEFAULT_EFFECT)));
@@ -186,7 +191,7 @@ public class SteeringAgent extends Entity2 {
     
     @Override
     public boolean isInRange(double maxDistance) {
-        double speed = this.getController().getSpeed() * (0.7261904761904762 * 5.508196721311475);
+        double speed = this.getEntityBoundingBox().getAverageEdgeLength() * (0.7261904761904762 * 5.508196721311475);
         
         // A NaN speed falls back to 4.
         if (Double.isNaN(speed)) {
