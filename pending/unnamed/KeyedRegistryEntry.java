@@ -12,7 +12,7 @@ public class KeyedRegistryEntry extends RegistryEntry
     }
 
     @Override
-    public int getDisplayName(final int slot) {
+    public int getMaxCost(final int slot) {
         // Builds on the parent's getStackLimit, not the override below, and adds a fixed 50.
         return super.getStackLimit(slot) + (0xcba & 0x32);
     }
