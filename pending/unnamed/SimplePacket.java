@@ -3,7 +3,7 @@ package unnamed;
 public class SimplePacket implements NetworkSerializable {
 
    public int flags;
-   public ClientVisitor registry;
+   public PacketAction registry;
    public int version;
    public PacketHeader header;
    public PacketBody body;
@@ -14,7 +14,7 @@ public class SimplePacket implements NetworkSerializable {
 
    public SimplePacket() {}
 
-   public SimplePacket(Entity2 registry, ClientVisitor data) {
+   public SimplePacket(Entity2 registry, PacketAction data) {
       this(registry, data, ~0x4cee & 0x864);
    }
 
@@ -22,7 +22,7 @@ public class SimplePacket implements NetworkSerializable {
     * Takes only the flags from the registry argument; the second argument is what gets stored and
     * serialized.
     */
-   public SimplePacket(Entity2 registry, ClientVisitor data, int version) {
+   public SimplePacket(Entity2 registry, PacketAction data, int version) {
       this.flags = registry.getEntityId();
       this.registry = data;
       this.version = version;
@@ -34,14 +34,14 @@ public class SimplePacket implements NetworkSerializable {
    @Override
    public void readFrom(DataStream reader) {
       this.flags = reader.readInt();
-      this.registry = (ClientVisitor)reader.readData(ClientVisitor.class);
+      this.registry = (PacketAction)reader.readEnum(PacketAction.class);
       this.version = reader.readInt();
    }
 
    @Override
    public void writeTo(DataStream writer) {
       writer.writeInt(this.flags);
-      writer.writeData(this.registry);
+      writer.writeEnum(this.registry);
       writer.writeInt(this.version);
    }
 
@@ -49,7 +49,7 @@ public class SimplePacket implements NetworkSerializable {
       visitor.visit(this);
    }
 
-   public ClientVisitor getRegistry() {
+   public PacketAction getRegistry() {
       return this.registry;
    }
 
