@@ -30,7 +30,7 @@ public class ControlPanel extends Entity {
 	public ColorSetting shadowColor;
 	
 	public ControlPanel() {
-		super(false , ResourceLocations.GameClient);
+		super(false , AnchorType.TOP_LEFT);
 		// Whenever the listener runs, all three color settings are re-pointed to prefix + suffix
 		// so they always share one location.
 		this.updateListener = (Consumer<Entity>) (entity) -> {

@@ -21,7 +21,7 @@ public class DateTimeOverlay extends Entity {
     public SimpleDateFormat timeFormat;
 
     public DateTimeOverlay() {
-        super((4369 & 31404) != 0, ResourceLocations.buttonTextures);
+        super((4369 & 31404) != 0, AnchorType.TOP_LEFT);
         timeFormat = new SimpleDateFormat(SharedStrings.patterns[0x27f & ~0x3520]);
         setBaseSize(128.39024f * 0.43617022f, 5.25f * 2.6666667f);
         // Whenever the entity updates, the three colour settings get prefix + id as their text.

@@ -27,7 +27,7 @@ public class KeystrokesHud extends Entity {
    public ColorSetting colorHighlight;
 
    public KeystrokesHud() {
-      super(true, ResourceLocations.hudLocation);
+      super(true, AnchorType.TOP_LEFT);
       this.scale.addListener((Consumer<Float>) (value) -> {
          this.getEyeHeight();
       });

@@ -25,7 +25,7 @@ public class PlayerMovementHandler extends Entity {
     public BooleanConfigOption allServersSetting;
 
     public PlayerMovementHandler() {
-        super((~0x6f76 & 0xa07) != 0, ResourceLocations.id);
+        super((~0x6f76 & 0xa07) != 0, AnchorType.TOP_LEFT);
         this.inputHandler = new ObjectPool(this);
         this.firstTick = (~0x5f7f & 0x4049) != 0;
         this.flying = (0x403 & ~0x1ebf) != 0;

@@ -52,7 +52,7 @@ public class ValueGaugeElement extends Entity {
     }
 
     public ValueGaugeElement() {
-        super(false, ResourceLocations.GameClient);
+        super(false, AnchorType.TOP_LEFT);
         // Evaluates to roughly 65 x 14; paint centres and borders against these base dimensions.
         setBaseSize(0.032608695f * 1993.3334f, 1.9666667f * 7.1186438f);
         addListener(EntityEvent.class, this::onEvent);
