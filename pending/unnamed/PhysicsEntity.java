@@ -128,12 +128,12 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         activeTextureUnit = null;
         ownerUuid = tagCompound.getString(ClientStrings.STRINGS[0x11cb & ~0x7e14]);
 
-        // An empty stored owner counts as no owner, so getEyeHeight() skips the lookup.
+        // An empty stored owner counts as no owner, so getThrower() skips the lookup.
         if (ownerUuid != null && ownerUuid.length() == 0) {
             ownerUuid = null;
         }
 
-        activeTextureUnit = getEyeHeight();
+        activeTextureUnit = getThrower();
     }
 
     public float getSpawnPoint() {
@@ -153,7 +153,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         tagCompound.setByte(FactorStrings.strings[0x658b & 0x1197], (byte) cooldown);
         tagCompound.setByte(FactorStrings.strings[0x45d4 & ~0x6e52], (byte) (walkTimer ? 1 : 0));
 
-        // ownerUuid can end up holding a player name, not a UUID. getEyeHeight() tries it as a
+        // ownerUuid can end up holding a player name, not a UUID. getThrower() tries it as a
         // player key first.
         if ((ownerUuid == null || ownerUuid.length() == 0) && activeTextureUnit instanceof Player) {
             ownerUuid = activeTextureUnit.getName();
@@ -194,7 +194,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
      * Resolves the owner lazily and caches it in activeTextureUnit. The UUID lookup runs only on
      * Level3. A string that is not a UUID throws from UUID.fromString and leaves the owner null.
      */
-    public AnimatedEntity getEyeHeight() {
+    public AnimatedEntity getThrower() {
         if (activeTextureUnit == null && ownerUuid != null && ownerUuid.length() > 0) {
             activeTextureUnit = Game.getPlayer(ownerUuid);
 
@@ -270,7 +270,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
             List l = Game.getEntitiesWithin(this,
                         getBoundingBox().addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
             double nearestDistance = 0.0D;
-            AnimatedEntity owner = getEyeHeight();
+            AnimatedEntity owner = getThrower();
 
             // nearestDistance 0 means nothing has been found yet. Boxes are grown by 0.3 so near
             // misses still count.
@@ -360,5 +360,18 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         motionZ *= (double) f6;
         motionY -= (double) f7;
         setPosition(posX, posY, posZ);
+    }
+
+    public boolean isOnGround() {
+        return this.onGround;
+    }
+
+    /** It hit the portal block: it stands in the portal, unless it came through one a moment ago. */
+    public void touchBlock(BlockPos pos) {
+        if (this.portalCooldown > 0) {
+            this.portalCooldown = this.getPortalCooldown();
+        } else {
+            this.inPortal = true;
+        }
     }
 }
