@@ -66,11 +66,11 @@ public class DrawCommandBuilder extends BaseScreen
 
             if (!option.isSlider())
             {
-                this.buttons.add(new OptionButton(option.getId(), x, y, option, this.resolver.getDisplayString(option)));
+                this.buttons.add(new ModelPart(option.getId(), x, y, option, this.resolver.getDisplayString(option)));
             }
             else
             {
-                this.buttons.add(new OptionSlider(option.getId(), x, y, option));
+                this.buttons.add(new SliderWidget(option.getId(), x, y, option));
             }
         }
 

@@ -37,8 +37,8 @@ public class ScreenController extends BaseScreen {
 		if (event.visible) {
 			// Ids below 200 are option entries; only Button instances cycle their option and have
 			// their label refreshed from the tracker.
-			if (event.id < 200 && event instanceof OptionButton) {
-				tracker.update(((OptionButton) event).getTexture(), 1);
+			if (event.id < 200 && event instanceof ModelPart) {
+				tracker.update(((ModelPart) event).getTexture(), 1);
 				event.text = tracker.getLabel(
 						EntryType.byId(event.id));
 			}
@@ -84,11 +84,11 @@ public class ScreenController extends BaseScreen {
 
 			if (!type.isSlider()) {
 				widgets
-						.add(new OptionButton(type.getId(), x, y, type,
+						.add(new ModelPart(type.getId(), x, y, type,
 								tracker
 								.getLabel(type)));
 			} else {
-				widgets.add(new OptionSlider(type.getId(), x, y, type));
+				widgets.add(new SliderWidget(type.getId(), x, y, type));
 			}
 		}
 
