@@ -104,7 +104,7 @@ public class ChargingEntity extends TameableCreature {
       this.targetSelector.addTask(4, new TargetGoal(this, 1.0, true));
       this.targetSelector.addTask(5, new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F));
       this.targetSelector.addTask(6, new MateGoal(this, 1.0));
-      this.targetSelector.addTask(7, new RandomWalkGoal(this, 1.0));
+      this.targetSelector.addTask(7, new RandomWanderGoal(this, 1.0));
       this.targetSelector.addTask(8, new BegGoal(this, 8.0F));
       this.targetSelector.addTask(9, new TargetSeekingGoal(this, Player2.class, 8.0F));
       // Two tasks share priority 9.
