@@ -35,7 +35,7 @@ public class Witch extends BaseMob {
       ((GroundNavigator)this.getNavigator()).setCanOpenDoors((0x801 & 0x4009) != 0);
       this.goalSelector.addGoal(0x200 & 0x3501, new SwimGoal(this));
       this.goalSelector.addGoal(0x203 & 0x2996, new TargetGoal(this, Player2.class, 1.0, (0x3492 & 0x104) != 0));
-      this.goalSelector.addGoal(0x245 & ~0x67fa, new PositionTracker(this, 1.0));
+      this.goalSelector.addGoal(0x245 & ~0x67fa, new MoveTowardsRestrictionGoal(this, 1.0));
       this.goalSelector.addGoal(0x4017 & ~0x7d10, new RandomWanderGoal(this, 1.0));
       this.goalSelector.addGoal(0xa1e & 0x1c8, new TargetSeekingGoal(this, Player2.class, 14.588235F * 0.5483871F));
       this.goalSelector.addGoal(0x4088 & ~0x7fb7, new SparkParticle2(this));
