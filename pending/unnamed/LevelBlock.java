@@ -5,8 +5,8 @@ public class LevelBlock extends RegistryEntry {
    public LevelConfig config;
 
    public LevelBlock(int id, ResourceLocation key, int weight) {
-      super(id, key, weight, EntryTarget.LEVEL_BLOCK);
-      this.setName(SharedStringPool.values[0x13c9 & 12059]);
+      super(id, key, weight, EntryCategory.STANDARD);
+      this.setUnlocalizedName(SharedStringPool.values[0x13c9 & 12059]);
    }
 
    /**
