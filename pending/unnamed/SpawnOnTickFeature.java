@@ -27,12 +27,12 @@ public class SpawnOnTickFeature extends Biome {
         super(id);
         PacketHandler2.clear();
         // Selector and settings get separate instances from create().
-        this.spawnSelector = StringTable3.surfaceBlock.create();
-        this.spawnSettings = StringTable3.surfaceBlock.create();
-        spawnConfig.spawnWeight = (~0x3e6 & ~0x1a6);
-        spawnConfig.spawnGroupMin = (~0x5d9d & 0x448e);
-        spawnConfig.spawnGroupMax = (0x1ba & ~0x73cc);
-        spawnConfig.spawnRange = (~0x2fb1 & 0x22aa);
+        this.topBlock = StringTable3.surfaceBlock.create();
+        this.fillerBlock = StringTable3.surfaceBlock.create();
+        decorator.treeCount = (~0x3e6 & ~0x1a6);
+        decorator.deadBushCount = (~0x5d9d & 0x448e);
+        decorator.reedCount = (0x1ba & ~0x73cc);
+        decorator.cactusCount = (~0x2fb1 & 0x22aa);
         PacketHandler2.clear();
     }
 }
