@@ -120,6 +120,24 @@ public abstract class TreeNode {
     }
 
     public void writeExtra(CompoundTag compoundTag) {
+        this.writeToTag(compoundTag);
+    }
+
+    /** The subclass's own data, written after the pieces (the village start keeps its validity so). */
+    public void writeToTag(CompoundTag tag) {
+    }
+
+    public void readFromTag(CompoundTag tag) {
+    }
+
+    /** A start worth keeping; the village start answers whether it has enough pieces. */
+    public boolean isValid() {
+        return this.isExpandable();
+    }
+
+    /** Reads the start as the structure loader calls it. */
+    public void readData(World4 worldAccess, CompoundTag compoundTag) {
+        this.readNbt(worldAccess, compoundTag);
     }
 
     public TreeNode() {
@@ -147,6 +165,7 @@ public abstract class TreeNode {
     }
 
     public void readExtra(CompoundTag compoundTag) {
+        this.readFromTag(compoundTag);
     }
 
     /**

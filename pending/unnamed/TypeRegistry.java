@@ -131,6 +131,11 @@ public class TypeRegistry {
                 && !getRegisteredNames().contains(id) ? (0x1088 & 0x324) != 0 : (0x1001 & 0x6493) != 0;
     }
 
+    /** The selectors' type check, under the name they call it by. */
+    public static boolean isRegistrableName(String id) {
+        return isKnownName(id);
+    }
+
     public static Class getClassById(int id) {
         return (Class) classesById.get(id);
     }

@@ -31,6 +31,18 @@ public class Walker extends RoomPiece
         this.setForced(this.indoor);
     }
 
+    /**
+     * The pieces still to extend: roads (pathPoints) are taken before houses (history), as the
+     * village start drains them.
+     */
+    public List primaryQueue = this.pathPoints;
+    public List secondaryQueue = this.history;
+
+    public BoundingBox getBounds()
+    {
+        return this.boundingBox;
+    }
+
     public TileGrid4 getContext()
     {
         return this.context;
