@@ -8,6 +8,11 @@ public interface Measurable {
 
 	boolean isDead();
 
+	/** Whether the value is watched (sent to clients); the attribute map's spelling of isDead. */
+	default boolean isVisible() {
+		return this.isDead();
+	}
+
 	Measurable copy();
 
 	String getName();
