@@ -16,7 +16,7 @@ public class EntityMobAi extends BaseWidget {
 
     public EntityMobAi(RenderContext3 context) {
         super(context, new RagdollModel(), 1.0F);
-        addDelegate(new RenderDelegate(this));
+        addDelegate(new TaggedDrawable(this));
     }
 
     @Override
