@@ -16,6 +16,15 @@ public class NamedKey {
 		return path;
 	}
 
+	/** The action and its value under the sign's spellings. */
+	public Alignment getKind() {
+		return this.getNamespace();
+	}
+
+	public String getValue() {
+		return this.getPath();
+	}
+
 	public NamedKey(Alignment namespaceIn, String pathIn) {
 		this.namespace = namespaceIn;
 		this.path = pathIn;
