@@ -864,6 +864,11 @@ public class GlStateCache {
         setActiveTextureUnit(unit);
     }
 
+    /** Makes the given texture unit (GL_TEXTURE0 + n) the active one. */
+    public static void enableTexture(int unit) {
+        setActiveTextureUnit(unit);
+    }
+
     /** Blend factors (source, destination). */
     public static void setTextureParam(int srcFactor, int dstFactor) {
         blendFunc(srcFactor, dstFactor);
