@@ -15,13 +15,13 @@ public class ManagedSlot extends SlotInventory {
    }
 
    @Override
-   public void onAdded() {
-      super.onAdded();
+   public void markDirty() {
+      super.markDirty();
       this.manager.attach(this);
    }
 
    @Override
-   public int getRenderFlags() {
+   public int getMaxStackSize() {
       return 64;
    }
 }
