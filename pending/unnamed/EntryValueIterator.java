@@ -9,7 +9,7 @@ public class EntryValueIterator extends AbstractSkipIterator{
 
 	public EntryValueIterator(ChunkSource source){
 		this.source = source;
-		this.itr = this.source.owner.getCells().iterator();
+		this.itr = this.source.map.getCells().iterator();
 	}
 
 	@Override @Deprecated public Object next(){
