@@ -23,6 +23,12 @@ public class NodePair
         return tag;
     }
 
+    /** The value, under the style serializer's spelling. */
+    public ElementChain getSecond()
+    {
+        return this.getTag();
+    }
+
     @Override
     public boolean equals(Object o)
     {
