@@ -52,7 +52,7 @@ public class ListItr2 extends AbstractListIterator {
         if(!this.hasNext()) {
             throw new NoSuchElementException();
         } else {
-            ItemList root = this.list.root;
+            ItemList root = this.list.backingList;
             int i = this.list.offset;
             int j = this.cursor;
             // Mask equals 1. Example: offset 5, cursor 2 reads root index 7.
@@ -72,7 +72,7 @@ public class ListItr2 extends AbstractListIterator {
         if(!this.hasPrevious()) {
             throw new NoSuchElementException();
         } else {
-            ItemList root = this.list.root;
+            ItemList root = this.list.backingList;
             int i = this.list.offset;
             int j = this.cursor = this.cursor - 1;
             this.lastReturned = j;
