@@ -5,7 +5,7 @@ public class BlockStorage {
     * Holds 16 x 16 x 256 entries, so x and z take 4 bits each and y takes 8 bits.
     */
    public short[] data = new short[65536];
-   public Palette palette;
+   public EntryMode palette;
    public ChaseTask backingPalette;
    public BlockState defaultState;
    public ChestContentsPopulator lookup;

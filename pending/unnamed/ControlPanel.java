@@ -10,7 +10,7 @@ public class ControlPanel extends Entity {
 	public BooleanConfigOption visibleFlag;
 	public Position3D position;
 	public BooleanConfigOption hoverFlag;
-	public Palette palette;
+	public EntryMode palette;
 	
 	@Override
 	public void render(float x , float y , float width , float height , float mouseX , float mouseY , boolean selected) {

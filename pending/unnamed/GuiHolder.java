@@ -6,5 +6,5 @@ package unnamed;
 public class GuiHolder {
 	public SortedEntryTable cursor;
 	public BitFlagState screen;
-	public Palette palette;
+	public EntryMode palette;
 };

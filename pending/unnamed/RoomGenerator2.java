@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Random;
 
 public class RoomGenerator2 extends AbstractGenerator {
-    public Palette palette;
+    public EntryMode palette;
     public CollapsiblePanel collapsiblePanel;
     public LayeredPanel layeredPanel;
 

@@ -20,7 +20,7 @@ public class SkinCache2 {
     public ListItr textureCache;
     public File cacheDir;
     public GradientNoise downloader;
-    public Palette textureLoader;
+    public EntryMode textureLoader;
     public BoxRenderer imageCache;
     /**
      * With core size 0 and an unbounded queue, a worker starts only when none is running and the

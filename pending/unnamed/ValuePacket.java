@@ -8,7 +8,7 @@ public class ValuePacket implements NetworkSerializable {
 	public int secondaryId;
 	public String name;
 	public int valueInt;
-	public Palette mode;
+	public EntryMode mode;
 
 	public ValuePacket() {
 	}
@@ -16,7 +16,7 @@ public class ValuePacket implements NetworkSerializable {
 	/**
 	 * Fills only the fields the given mode sends; valueInt is -1 when the source has no entity.
 	 */
-	public ValuePacket(final ValueSource source, final Palette visualZone) {
+	public ValuePacket(final ValueSource source, final EntryMode visualZone) {
 		mode = visualZone;
 		final AnimatedEntity entity = source.getEntity();
 		switch (EnumOrdinalMap.ordinalIndex[mode.ordinal()]) {
@@ -38,11 +38,11 @@ public class ValuePacket implements NetworkSerializable {
 	public void readFrom(final PacketByteBuf buf) {
 		// Field order must match writeTo exactly; modes other than PRIMARY and SECONDARY carry
 		// only the enum.
-		mode = buf.readEnum(Palette.class);
-		if (mode == Palette.PRIMARY) {
+		mode = buf.readEnum(EntryMode.class);
+		if (mode == EntryMode.PRIMARY) {
 			primaryId = buf.readVarInt();
 			valueInt = buf.readInt();
-		} else if (mode == Palette.SECONDARY) {
+		} else if (mode == EntryMode.SECONDARY) {
 			secondaryId = buf.readVarInt();
 			valueInt = buf.readInt();
 			name = buf.readString(32767);
@@ -57,10 +57,10 @@ public class ValuePacket implements NetworkSerializable {
 	public void writeTo(final PacketByteBuf buf) {
 		// The enum goes first so readFrom knows which fields follow.
 		buf.writeEnum(mode);
-		if (mode == Palette.PRIMARY) {
+		if (mode == EntryMode.PRIMARY) {
 			buf.writeVarInt(primaryId);
 			buf.writeInt(valueInt);
-		} else if (mode == Palette.SECONDARY) {
+		} else if (mode == EntryMode.SECONDARY) {
 			buf.writeVarInt(secondaryId);
 			buf.writeInt(valueInt);
 			buf.writeString(name);

@@ -18,7 +18,7 @@ public class VoxelBuffer {
     public ChunkCache chunkCache;
     public LightMap lightMap;
     public BiomeMap biomeMap;
-    public Palette palette;
+    public EntryMode palette;
     public HeightMap heightMap;
 
     // Resets every voxel to -1.
