@@ -54,11 +54,11 @@ public class TileGrid4 {
       // -1.
       int width = maxX - minX + (0x1431 & 0x4b8b);
       int depth = maxZ - minZ + (0x683 & 0x11d);
-      int[] ids = this.baseLayer.majorityOf(minX, minZ, width, depth);
+      int[] ids = this.baseLayer.selectIndices(minX, minZ, width, depth);
 
       try {
          for(int index = 0x4540 & 0x2089; index < width * depth; ++index) {
-            if (!allowed.contains(ResultSet.getBiomeById(ids[index]))) {
+            if (!allowed.contains(Biome.getBiomeById(ids[index]))) {
                return (0x404a & 0xDA0) != 0;
             }
          }
@@ -78,8 +78,8 @@ public class TileGrid4 {
       return (0x7D & ~0x5AFC) != 0;
    }
 
-   public ResultSet findTile(BlockPos pos) {
-      return this.resolveTile(pos, (ResultSet)null);
+   public Biome findTile(BlockPos pos) {
+      return this.resolveTile(pos, (Biome)null);
    }
 
    public void refresh() {
@@ -91,46 +91,51 @@ public class TileGrid4 {
       this.label = Messages.STRINGS[0x185 & ~0x13c2];
       // tiles allowed by default
       this.tiles = Lists.newArrayList();
-      this.tiles.add(ResultSet.biomeDecorator);
-      this.tiles.add(ResultSet.biomeAlpha);
-      this.tiles.add(ResultSet.biomeBeta);
-      this.tiles.add(ResultSet.biomeIce);
-      this.tiles.add(ResultSet.biomeDesert);
-      this.tiles.add(ResultSet.biomeGamma);
-      this.tiles.add(ResultSet.biomeRiver);
+      this.tiles.add(Biome.forest);
+      this.tiles.add(Biome.plains);
+      this.tiles.add(Biome.taiga);
+      this.tiles.add(Biome.taigaHills);
+      this.tiles.add(Biome.forestHills);
+      this.tiles.add(Biome.jungle);
+      this.tiles.add(Biome.jungleHills);
    }
 
-   public ResultSet[] loadTiles(ResultSet[] buffer, int x, int z, int width, int depth) {
+   public Biome[] loadTiles(Biome[] buffer, int x, int z, int width, int depth) {
       // This call always takes the cached path when the request is an aligned 16x16 block.
       return this.loadTilesInto(buffer, x, z, width, depth, (0x4AD & ~0xDBE) != 0);
    }
 
-   public ResultSet[] loadTilesInto(ResultSet[] buffer, int x, int z, int width, int depth, boolean useCache) {
+   /** The biomes of a chunk's columns for the chunk generators (the cached path of loadTiles). */
+   public Biome[] getBiomes(Biome[] buffer, int x, int z, int width, int depth) {
+      return this.loadTiles(buffer, x, z, width, depth);
+   }
+
+   public Biome[] loadTilesInto(Biome[] buffer, int x, int z, int width, int depth, boolean useCache) {
       IntArrayCache.release();
       // The buffer is reused only when it is large enough, so callers must use the returned array.
       if (buffer == null || buffer.length < width * depth) {
-         buffer = new ResultSet[width * depth];
+         buffer = new Biome[width * depth];
       }
 
       // aligned 16x16 requests are served from the cache
       if (useCache && width == (0x2B4 & ~0x7FAE) && depth == (0x2098 & 2583) && (x & (0x140F & 255)) == 0 && (z & (~0x37F0 & 4703)) == 0) {
-         ResultSet[] cached = this.accessor.getTiles(x, z);
+         Biome[] cached = this.accessor.getTiles(x, z);
          // Only the first 256 cached entries are copied.
          System.arraycopy(cached, 0x1418 & 0x22, buffer, 0, width * depth);
          return buffer;
       } else {
-         int[] ids = this.overlayLayer.majorityOf(x, z, width, depth);
+         int[] ids = this.overlayLayer.selectIndices(x, z, width, depth);
 
          for(int index = 0; index < width * depth; ++index) {
             // Ids without a tile map to fallbackBiome.
-            buffer[index] = ResultSet.getBiomeOrDefault(ids[index], ResultSet.fallbackBiome);
+            buffer[index] = Biome.getBiomeOrDefault(ids[index], Biome.defaultBiome);
          }
 
          return buffer;
       }
    }
 
-   public ResultSet resolveTile(BlockPos pos, ResultSet fallback) {
+   public Biome resolveTile(BlockPos pos, Biome fallback) {
       return this.accessor.getOrDefault(pos.getX(), pos.getZ(), fallback);
    }
 
@@ -145,7 +150,7 @@ public class TileGrid4 {
       int maxZ = z + radius >> (0x2482 & 17242);
       int width = maxX - minX + (1 & 8323);
       int depth = maxZ - minZ + (8329 & 2837);
-      int[] ids = this.baseLayer.majorityOf(minX, minZ, width, depth);
+      int[] ids = this.baseLayer.selectIndices(minX, minZ, width, depth);
       BlockPos found = null;
       int matches = ~0x3FBF & 0x488;
 
@@ -156,7 +161,7 @@ public class TileGrid4 {
          int cellZ = minZ + index / width << (8211 & 34);
          // The first match is taken outright and the k-th replaces it only when nextInt(k) is 0.
          // With three matches, each one ends up chosen with chance 1/3.
-         if (allowed.contains(ResultSet.getBiomeById(ids[index])) && (found == null || random.nextInt(matches + (0x431 & ~0x6CFC)) == 0)) {
+         if (allowed.contains(Biome.getBiomeById(ids[index])) && (found == null || random.nextInt(matches + (0x431 & ~0x6CFC)) == 0)) {
             found = new BlockPos(cellX, 33 & 14534, cellZ);
             ++matches;
          }
@@ -171,7 +176,7 @@ public class TileGrid4 {
          levels = new float[width * depth];
       }
 
-      int[] ids = this.overlayLayer.majorityOf(x, z, width, depth);
+      int[] ids = this.overlayLayer.selectIndices(x, z, width, depth);
       int index = 8338 & 1613;
 
       while(true) {
@@ -181,7 +186,7 @@ public class TileGrid4 {
 
          try {
             // scale the raw value down, capped at 1
-            float level = ResultSet.getBiomeOrDefault(ids[index], ResultSet.fallbackBiome).getIntTemperature() / (0.3F * 218453.33F);
+            float level = Biome.getBiomeOrDefault(ids[index], Biome.defaultBiome).getIntTemperature() / (0.3F * 218453.33F);
             if (level > 1.0F) {
                level = 1.0F;
             }
@@ -204,18 +209,18 @@ public class TileGrid4 {
       }
    }
 
-   public ResultSet[] loadTilesChecked(ResultSet[] buffer, int x, int z, int width, int depth) {
+   public Biome[] loadTilesChecked(Biome[] buffer, int x, int z, int width, int depth) {
       IntArrayCache.release();
       if (buffer == null || buffer.length < width * depth) {
-         buffer = new ResultSet[width * depth];
+         buffer = new Biome[width * depth];
       }
 
       // Unlike loadTilesInto, this reads baseLayer and never uses the cache.
-      int[] ids = this.baseLayer.majorityOf(x, z, width, depth);
+      int[] ids = this.baseLayer.selectIndices(x, z, width, depth);
 
       try {
          for(int index = ~0x78B6 & 8224; index < width * depth; ++index) {
-            buffer[index] = ResultSet.getBiomeOrDefault(ids[index], ResultSet.fallbackBiome);
+            buffer[index] = Biome.getBiomeOrDefault(ids[index], Biome.defaultBiome);
          }
 
          return buffer;
