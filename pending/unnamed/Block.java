@@ -33,6 +33,8 @@ public class Block {
     public float hardness;
     public float resistance;
     public boolean fullCube;
+    /** How much of an entity's speed on the ground carries over each tick (0.6 for most blocks). */
+    public float friction = 0.6F;
     public double minX;
     public double minY;
     public double minZ;
@@ -157,6 +159,15 @@ public class Block {
 
     public Material getKind() {
         return this.material;
+    }
+
+    public Material getBase() {
+        return this.material;
+    }
+
+    /** The state with every property at its first value, before the block picks its default. */
+    public BlockState getBaseState() {
+        return this.stateDefinition.getBaseState();
     }
 
     /** Whether the block fills its space and hides what is behind it; blocks override one of these names. */
