@@ -19,7 +19,7 @@ import org.apache.logging.log4j.Logger;
 public class ResourceCollection implements EventHandler {
 
 	public static Logger logger = LogManager.getLogger();
-	public static KeyRegistry DEFAULT = new KeyRegistry();
+	public static LocaleProvider DEFAULT = new LocaleProvider();
 
 	public TagReader manager;
 	public String name;
