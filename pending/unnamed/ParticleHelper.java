@@ -217,7 +217,7 @@ public class ParticleHelper
     Map map = null;
     boolean flag = enchantments.getKind() == ColorCodes.STONE_KIND;
 
-    for (RegistryEntry enchantment : RegistryEntry.ALL_ENCHANTMENTS)
+    for (RegistryEntry enchantment : RegistryEntry.sortedEntries)
     {
       if (enchantment != null && (enchantment.predicate.test(itemconfig) || flag))
       {

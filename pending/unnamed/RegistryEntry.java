@@ -156,8 +156,10 @@ public abstract class RegistryEntry {
 
 	/** Whether the two entries may stand together; kinds override it under one of these names. */
 	public boolean matches(RegistryEntry par1Item) {
-		return this.isCompatible(par1Item);
+		return this.isCompatibleWith(par1Item);
 	}
+
+	public boolean isCompatibleWith(RegistryEntry par1Item) { return this.isCompatible(par1Item); }
 
 	public boolean isCompatible(RegistryEntry par1Item) { return this.canMerge(par1Item); }
 	public boolean canMerge(RegistryEntry par1Item) {
@@ -185,6 +187,26 @@ public abstract class RegistryEntry {
 	/**
 	 * Builds on computeOffset, so a subclass overriding computeOffset also changes this result.
 	 */
+	// The lowest and highest cost for a level under the names the enchanting table reads.
+	public int getCost(int level) { return this.computeOffset(level); }
+
+	public int getCostMax(int level) { return this.computeTotal(level); }
+
+	/** The lowest level; the enchant command takes levels from here to getMaxLevel. */
+	public int getMinLevel() {
+		return 1;
+	}
+
+	/** Whether the kind may be put on the stack, under the name the enchant command calls. */
+	public boolean canInteract(EffectInstance stack) {
+		return this.canUse(stack);
+	}
+
+	/** The registered names, which the enchant command completes. */
+	public static Set getEntries() {
+		return getKeys();
+	}
+
 	public int computeTotal(int par1) {
 		return this.getMaxDamage(par1);
 	}
