@@ -33,8 +33,8 @@ public class PackedBlockData implements NetworkSerializable {
          var4.add(var1.readInt());
          var5.add(var1.readInt());
          PackedEntry var7 = new PackedEntry();
-         var7.bitmask = var1.readShort() & (0xa420ffff & 0x913ffff);
-         var7.data = new byte[BlockPos.computeDataSize(Integer.bitCount(var7.bitmask), this.flag, (~0x75e2 & 0x1181) != 0)];
+         var7.version = var1.readShort() & (0xa420ffff & 0x913ffff);
+         var7.payload = new byte[StatusPacket.computeSize(Integer.bitCount(var7.version), this.flag, (~0x75e2 & 0x1181) != 0)];
          var6.add(var7);
       }
 
@@ -47,7 +47,7 @@ public class PackedBlockData implements NetworkSerializable {
       }
 
       for(var3 = 0x232 & ~0x3a7f; var3 < var2; ++var3) {
-         var1.readBytes(this.entries[var3].data);
+         var1.readBytes(this.entries[var3].payload);
       }
 
    }
@@ -66,11 +66,11 @@ public class PackedBlockData implements NetworkSerializable {
    }
 
    public int getFlags(int var1) {
-      return this.entries[var1].bitmask;
+      return this.entries[var1].version;
    }
 
    public byte[] getEntryBytes(int var1) {
-      return this.entries[var1].data;
+      return this.entries[var1].payload;
    }
 
    @Override
@@ -82,11 +82,11 @@ public class PackedBlockData implements NetworkSerializable {
       for(var2 = 0x2018 & ~0x79de; var2 < this.lightLevels.length; ++var2) {
          var1.writeInt(this.lightLevels[var2]);
          var1.writeInt(this.stateIds[var2]);
-         var1.writeShort((short)(this.entries[var2].bitmask & (0xa014ffff & 0x4000ffff)));
+         var1.writeShort((short)(this.entries[var2].version & (0xa014ffff & 0x4000ffff)));
       }
 
       for(var2 = 0x2c90 & ~0x6ff7; var2 < this.lightLevels.length; ++var2) {
-         var1.writeBytes(this.entries[var2].data);
+         var1.writeBytes(this.entries[var2].payload);
       }
 
    }
@@ -107,7 +107,7 @@ public class PackedBlockData implements NetworkSerializable {
 
       for(int var3 = ~0x56ff & 0x448c; var3 < var2; ++var3) {
          Chunk var4 = (Chunk)var1.get(var3);
-         PackedEntry var5 = BlockPos.extractChunkData(var4, (~0x77ee & 0x8d) != 0, this.flag, 0x1212ffff & 0x2421ffff);
+         PackedEntry var5 = StatusPacket.buildPayload(var4, (~0x77ee & 0x8d) != 0, this.flag, 0x1212ffff & 0x2421ffff);
          this.lightLevels[var3] = var4.lightLevel;
          this.stateIds[var3] = var4.stateId;
          this.entries[var3] = var5;
