@@ -5,7 +5,7 @@ public class AnimatedPartModel extends WingedCreatureModel {
    public SingleSlotRule pivot;
    public ModelTexture baseTexture;
    public ModelPart2 head5 = (new ModelPart2(this)).setTextureOffset(~0xc9f & 0x443, 0x189 & ~0x6b6f);
-   public PageElement limbs;
+   public NamedRegistryEntry2 limbs;
    public ModelPart2 body5;
    public ParallelSortTask armor;
    public Lattice pose;

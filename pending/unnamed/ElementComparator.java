@@ -18,10 +18,10 @@ public class ElementComparator implements Comparator {
 
    @Override
    public int compare(Object first, Object second) {
-      return this.compareElements((PageElement)first, (PageElement)second);
+      return this.compareElements((NamedRegistryEntry2)first, (NamedRegistryEntry2)second);
    }
 
-   public int compareElements(PageElement first, PageElement second) {
+   public int compareElements(NamedRegistryEntry2 first, NamedRegistryEntry2 second) {
       int firstId = ActionBase.getId(first.getKey());
       int secondId = ActionBase.getId(second.getKey());
       Position3 firstPosition = null;

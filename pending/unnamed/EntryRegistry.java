@@ -87,7 +87,7 @@ public class EntryRegistry {
                 int id = ActionBase.getId(action);
                 String name = getDisplayName(action);
                 if (name != null) {
-                    IndexElement entry = new PageElement(StringTable.strings[~0x623 & 0x3c9], name, new ErrorDetail(StringTable.strings[0x9c9 & ~0x2e36], new Object[] { (new EffectInstance(action)).toDescriptor() }), action).build();
+                    IndexElement entry = new NamedRegistryEntry2(StringTable.strings[~0x623 & 0x3c9], name, new ErrorDetail(StringTable.strings[0x9c9 & ~0x2e36], new Object[] { (new EffectInstance(action)).toDescriptor() }), action).build();
                     // The id indexes entriesD directly, so it must be below the array length or
                     // this throws ArrayIndexOutOfBoundsException. A later action with the same id
                     // replaces the earlier entry.
@@ -95,7 +95,7 @@ public class EntryRegistry {
                     // AbstractItemFormatter actions still get a slot in entriesD but are left out
                     // of registeredEntries.
                     if (!(action instanceof AbstractItemFormatter)) {
-                        registeredEntries.add((PageElement)entry);
+                        registeredEntries.add((NamedRegistryEntry2)entry);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class EntryRegistry {
                 int id = ActionBase.getId(action);
                 String name = getDisplayName(action);
                 if (name != null) {
-                    entriesB[id] = new PageElement(StringTable.strings[0xbe4 & ~0x1a22], name, new ErrorDetail(StringTable.strings[0x5d5 & ~0x7e32], new Object[] { (new EffectInstance(action)).toDescriptor() }), action).build();
+                    entriesB[id] = new NamedRegistryEntry2(StringTable.strings[0xbe4 & ~0x1a22], name, new ErrorDetail(StringTable.strings[0x5d5 & ~0x7e32], new Object[] { (new EffectInstance(action)).toDescriptor() }), action).build();
                 }
             }
         }
@@ -151,10 +151,10 @@ public class EntryRegistry {
                     // This slot is indexed by the block's id, not the action's id, and its
                     // descriptor is built from the block. Only blocks that map to an action, have
                     // a display name and report isPending() get an entry.
-                    entriesA[id] = new PageElement(StringTable.strings[0x53ce & 0x5c6], name, new ErrorDetail(StringTable.strings[~0x6c38 & 0x1c7], new Object[] { (new EffectInstance(block)).toDescriptor() }), action).build();
-                    // The cast assumes build() returns a PageElement; any other type throws
+                    entriesA[id] = new NamedRegistryEntry2(StringTable.strings[0x53ce & 0x5c6], name, new ErrorDetail(StringTable.strings[~0x6c38 & 0x1c7], new Object[] { (new EffectInstance(block)).toDescriptor() }), action).build();
+                    // The cast assumes build() returns a NamedRegistryEntry2; any other type throws
                     // ClassCastException here.
-                    pendingEntries.add((PageElement)entriesA[id]);
+                    pendingEntries.add((NamedRegistryEntry2)entriesA[id]);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class EntryRegistry {
                 // Only flagged actions with a display name get an entry. Flagged entries go into
                 // entriesC alone and are added to no list.
                 if (name != null && action.isFlagged()) {
-                    entriesC[id] = (new PageElement(StringTable.strings[0x1ee & 0x1ca], name, new ErrorDetail(StringTable.strings[~0x7e34 & 0x61db], new Object[] { (new EffectInstance(action)).toDescriptor() }), action)).build();
+                    entriesC[id] = (new NamedRegistryEntry2(StringTable.strings[0x1ee & 0x1ca], name, new ErrorDetail(StringTable.strings[~0x7e34 & 0x61db], new Object[] { (new EffectInstance(action)).toDescriptor() }), action)).build();
                 }
             }
         }

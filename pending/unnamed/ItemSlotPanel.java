@@ -20,7 +20,7 @@ public class ItemSlotPanel extends ScrollableList {
         this.watcher = watcher;
         entries = Lists.newArrayList();
 
-        for (PageElement entry : (List<PageElement>) EntryRegistry.registeredEntries) {
+        for (NamedRegistryEntry2 entry : (List<NamedRegistryEntry2>) EntryRegistry.registeredEntries) {
             // an entry is listed when its own count or one of its two related counts is positive
             int found = 0;
             int id = ActionBase.getId(entry.getKey());
@@ -43,7 +43,7 @@ public class ItemSlotPanel extends ScrollableList {
 
     @Override
     public void drawSlot(int idx, int x, int y, int height, int mouseX, int mouseY) {
-        PageElement entry = getEntry(idx);
+        NamedRegistryEntry2 entry = getEntry(idx);
         ActionBase key = entry.getKey();
 
         StatsScreen.drawSlot(watcher, x + 40, y, key);

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public class JsonPageList extends PageListBase implements JsonSerializable {
    public PageStore store;
-   public PageElement element;
+   public NamedRegistryEntry2 element;
    public PageIndex index;
    public PageCursor cursor;
 

@@ -16,9 +16,9 @@ public abstract class ScrollableList extends AbstractSlotList {
 	public DiscordReadyListener font;
 	public KeyValuePacket theme;
 	
-	public void drawItemTooltip(PageElement item, int mouseX, int mouseY) {
+	public void drawItemTooltip(NamedRegistryEntry2 item, int mouseX, int mouseY) {
 		if (item != null) {
-			ActionBase action = item.getAction();
+			ActionBase action = item.getKey();
 			String name = new EffectInstance(action).getDisplayName();
 			// The argument array has zero length, so nothing is substituted into the text.
 			String text = (ClientStrings.STRINGS[5] + LocalizationHolder.format(name + ClientStrings.STRINGS[458], new Object[43905 - 43905])).trim();
@@ -72,9 +72,9 @@ public abstract class ScrollableList extends AbstractSlotList {
 
 	public abstract String getEntryText(int index);
 
-	public PageElement getEntry(int index) {
-		// Throws for an index outside entries or an element that is not a PageElement.
-		return (PageElement) entries.get(index);
+	public NamedRegistryEntry2 getEntry(int index) {
+		// Throws for an index outside entries or an element that is not a NamedRegistryEntry2.
+		return (NamedRegistryEntry2) entries.get(index);
 	}
 
 	@Override
