@@ -60,8 +60,8 @@ public class ItemFilterPanel extends WidgetContainer2 {
 			});
 		}
 		this.categoryTabs = new ArrayList<EntryTile>();
-		for (final CatalogEntry entry : CatalogManager.getInstance().getEntries()) {
-			this.categoryTabs.add(new EntryTile(this, (CatalogScreen) parent, entry));
+		for (final AbstractModule entry : (Iterable<AbstractModule>) GameClient2.getRegistry().getServer().getEntries()) {
+			this.categoryTabs.add(new EntryTile(this, (EntryListScreen) parent, entry));
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		final Map<String, EntryTile> matches = new HashMap<String, EntryTile>();
 		if (!this.searchField.getText().isEmpty()) {
 			for (final EntryTile tile : this.categoryTabs) {
-				final String name = tile.getEntry().getDescriptor().getName();
+				final String name = tile.getEntry().getInfo().getName();
 				if (matches.containsKey(name)) {
 					continue;
 				}
@@ -166,7 +166,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 				// A tile matches when any word of its name starts with the query
 				for (int index = 0; index < wordCount; ++index) {
 					if (Normalizer.normalize(words[index], Normalizer.Form.NFD).replaceAll(ErrorMessages.strings[53], ClientStrings.strings[5]).toLowerCase().startsWith(query.toLowerCase())) {
-						matches.put(tile.getEntry().getDescriptor().getName(), tile);
+						matches.put(tile.getEntry().getInfo().getName(), tile);
 					}
 				}
 			}
@@ -174,7 +174,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		for (final EntryTile tile : this.categoryTabs) {
 			// A tile is shown only if it is in the selected category and, when there is a query,
 			// its name matched.
-			if (!tile.getEntry().getDescriptor().getCategories().contains(this.selectedMode) || (!this.searchField.getText().isEmpty() && !matches.containsKey(tile.getEntry().getDescriptor().getName()))) {
+			if (!tile.getEntry().getInfo().getCategories().contains(this.selectedMode) || (!this.searchField.getText().isEmpty() && !matches.containsKey(tile.getEntry().getInfo().getName()))) {
 				// Hidden tiles are moved left of the panel
 				tile.setBounds(left - tileWidth - 3.5294118f * 2.8333333f, top, tileWidth, tileHeight);
 			}
