@@ -22,6 +22,11 @@ public class LoginEncryptionPacket extends PacketCodec {
         this.verifyToken = readByteArray((ByteBuf) buf);
     }
 
+    /** A length-prefixed byte array, read as the packet buffer reads one. */
+    public static byte[] readByteArray(ByteBuf buf) {
+        return ((PacketByteBuf) buf).readByteArray();
+    }
+
     @Override
     public void sendPacket(PacketByteBuf buf) {
 
