@@ -32,12 +32,12 @@ public class RopeRenderer extends EntityRendererBase
 				BufferBuilder buffer = camera.getScene();
 				GlStateCache.beginBatch();
 
-				List<RopeSegment> segments = rope.getSegments();
+				List<FloatSampleBuffer> segments = rope.getSegments();
 				int prevY = 0;
 
 				for (int i = 0; i < segments.size(); ++i)
 				{
-					RopeSegment buf = segments.get(i);
+					FloatSampleBuffer buf = segments.get(i);
 					// Segments stack upward: each one spans prevY to currentY, and prevY carries
 					// over at the end of the loop.
 					int currentY = prevY + buf.getCursor();
