@@ -87,7 +87,7 @@ public class TimedClickScene extends Entity
    
    public void onClick (final MouseButtonEvent mouseButtonEvent)
    {
-      if (mouseButtonEvent.getButton() == 0 && mouseButtonEvent.getState() == ClickState.RIGHT)
+      if (mouseButtonEvent.getButton() == 0 && mouseButtonEvent.getState() == ButtonState.PRESSED)
       {
          this.clickTimes.add(System.currentTimeMillis());
       }

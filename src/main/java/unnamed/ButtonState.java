@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class ButtonState {
+/** Whether a mouse button event is a press or a release. */
+public enum ButtonState {
+    PRESSED,
+    RELEASED
 }
