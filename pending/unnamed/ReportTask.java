@@ -24,11 +24,11 @@ public class ReportTask implements Runnable
              // Any failure sets fallbackNode to -1 and puts the prefixed message in timestamp. An
              // unknown host gets its own message entry.
              ReportManager.getClient(this.owner).fallbackNode = -1L;
-             ReportManager.getClient(this.owner).timestamp = ChatStyle.prefix + ConfigEntry.values[463];
+             ReportManager.getClient(this.owner).timestamp = ChatFormatting2.WARNING + ConfigEntry.values[463];
         }
         catch (Exception e) {
             ReportManager.getClient(this.owner).fallbackNode = -1L;
-            ReportManager.getClient(this.owner).timestamp = ChatStyle.prefix + ConfigEntry.values[464];
+            ReportManager.getClient(this.owner).timestamp = ChatFormatting2.WARNING + ConfigEntry.values[464];
         }
     }
 }
