@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LivingEntityRenderer extends SmokeParticle4 {
+public class LivingEntityRenderer extends BaseEntity {
 
     /**
      * Starts at 1 in every constructor; saved and loaded under pattern entry 0x394.
@@ -25,7 +25,7 @@ public class LivingEntityRenderer extends SmokeParticle4 {
     }
 
     @Override
-    public void updateState(RenderContext i) {
+    public void onImpact(RenderContext i) {
         // Nothing runs while paused; a null source skips only the effect and key binding.
         if (!Game.paused) {
 
@@ -42,14 +42,14 @@ public class LivingEntityRenderer extends SmokeParticle4 {
     }
 
     @Override
-    public void applyTransform(CompoundTag tag) {
-        super.applyTransform(tag);
+    public void writeEntityToNBT(CompoundTag tag) {
+        super.writeEntityToNBT(tag);
         tag.putInt(SplitPatterns.PATTERNS[0x394], ticks);
     }
 
     @Override
-    public void applyEntity(CompoundTag tag) {
-        super.applyEntity(tag);
+    public void readEntityFromNBT(CompoundTag tag) {
+        super.readEntityFromNBT(tag);
         // When the tag is absent, ticks keeps its current value.
         if (tag.hasTag(SplitPatterns.PATTERNS[0x394], 0x63)) {
             ticks = tag.getInt(SplitPatterns.PATTERNS[0x394]);

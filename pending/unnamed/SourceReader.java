@@ -94,7 +94,7 @@ public class SourceReader {
 			return 15;
 		}
 
-		if (entity instanceof SmokeParticle4) {
+		if (entity instanceof BaseEntity) {
 			return 15;
 		}
 

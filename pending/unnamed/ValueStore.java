@@ -11,7 +11,7 @@ public class ValueStore {
     public static Map xValues;
     public static Map yValues;
     public static Map zValues;
-    public SmokeParticle4 settingsHolder;
+    public BaseEntity settingsHolder;
     public static Map leftValues;
     public ConfigStore renderer;
     public TaskQueueHandler listener;
