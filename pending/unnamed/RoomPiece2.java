@@ -159,7 +159,7 @@ public class RoomPiece2 extends StructurePiece2 {
 				int y = boundingBox.minY - (0x2803 & 0xd9);
 
 				if (getStateAt(world, x, y, z, generatedBox).getBlock().getType() == Material.AIR)
-					setBlockState(world, StringTable3.PrimaryBlocks.getBlock(), x, y, z, generatedBox);
+					placeBlock(world, StringTable3.PrimaryBlocks.getBlock(), x, y, z, generatedBox);
 			}
 		}
 
