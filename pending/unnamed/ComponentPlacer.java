@@ -15,8 +15,8 @@ public class ComponentPlacer extends AbstractGenerator {
 
     @Override
     public void postProcess(StructurePiece2 piece, List list, Random r) {
-        // The piece must be a VillageStart; any other type throws ClassCastException.
-        placeRoom((VillageStart) piece, list, r, 0x2001 & ~0x794f, 0x11 & ~0x59f6, (0x4461 & 0x11) != 0);
+        // The piece must be a StructureWriter; any other type throws ClassCastException.
+        placeRoom((StructureWriter) piece, list, r, 0x2001 & ~0x794f, 0x11 & ~0x59f6, (0x4461 & 0x11) != 0);
     }
 
     @Override

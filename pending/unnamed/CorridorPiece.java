@@ -33,8 +33,8 @@ public class CorridorPiece extends StructurePiece
     @Override
     public void populate(StructurePiece2 parent, List list, Random random)
     {
-        // parent must be a VillageStart; any other type throws ClassCastException at this cast.
-        populate((VillageStart)parent, list, random, 1, 3, false);
+        // parent must be a StructureWriter; any other type throws ClassCastException at this cast.
+        populate((StructureWriter)parent, list, random, 1, 3, false);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class DungeonPiece4 extends AbstractGenerator {
 
    @Override
    public void postProcess(StructurePiece2 structurePiece, List list, Random random) {
-      // The piece passed in must be a VillageStart, or the cast throws.
-      buildRoom((VillageStart)structurePiece, list, random, 1, 0, true);
+      // The piece passed in must be a StructureWriter, or the cast throws.
+      buildRoom((StructureWriter)structurePiece, list, random, 1, 0, true);
    }
 
    public DungeonPiece4(int type, Random random, BoundingBox box, BiomeFilter filter) {

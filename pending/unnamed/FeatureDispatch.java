@@ -86,7 +86,7 @@ public class FeatureDispatch {
 	}
 
 	/**
-	 * ChunkSeedFeature and VillageStart get names here even though neither table lists them.
+	 * ChunkSeedFeature and StructureWriter get names here even though neither table lists them.
 	 */
 	public static void registerPieceNames() {
 		PieceRegistrar.registerByName(RoomPiece2.class, StringTable.strings[0x20E0 & ~0x7107]);
@@ -103,7 +103,7 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(ChamberPiece.class, StringTable.strings[0x24FB & 0x48EF]);
 		PieceRegistrar.registerByName(CrossingPiece.class, StringTable.strings[~0x7613 & 0x20EE]);
 		PieceRegistrar.registerByName(StairPiece.class, StringTable.strings[~0x7E12 & 0xAEF]);
-		PieceRegistrar.registerByName(VillageStart.class, StringTable.strings[~0x5B01 & 0x40EF]);
+		PieceRegistrar.registerByName(StructureWriter.class, StringTable.strings[~0x5B01 & 0x40EF]);
 	}
 
 	/**

@@ -12,7 +12,7 @@ public class MazeGenerator extends TreeNode {
 	public MazeGenerator(World4 reference, Random random, int number1, int number2) {
 		super(number1, number2);
 		List pieces = this.children;
-		VillageStart start = new VillageStart(random, (number1 << (~0x5e9b & 0x1e85)) + (0x282 & ~0x4bec), (number2 << (0x20c5 & 0x14)) + (0x40a3 & 0x3852));
+		StructureWriter start = new StructureWriter(random, (number1 << (~0x5e9b & 0x1e85)) + (0x282 & ~0x4bec), (number2 << (0x20c5 & 0x14)) + (0x40a3 & 0x3852));
 		pieces.add(start);
 		start.postProcess(start, pieces, random);
 		List pending = start.components;

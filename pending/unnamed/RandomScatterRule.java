@@ -38,10 +38,10 @@ public class RandomScatterRule extends AbstractGenerator {
   
   @Override
   public void populateAll(StructurePiece2 piece, List list, Random random) {
-    // The piece is cast to VillageStart, so any other piece type throws ClassCastException.
-    this.addPieces((VillageStart)piece, list, random, 1, 0, true);
-    this.addSide((VillageStart)piece, list, random, 0, 1, true);
-    this.addCorner((VillageStart)piece, list, random, 0, 1, true);
+    // The piece is cast to StructureWriter, so any other piece type throws ClassCastException.
+    this.addPieces((StructureWriter)piece, list, random, 1, 0, true);
+    this.addSide((StructureWriter)piece, list, random, 0, 1, true);
+    this.addCorner((StructureWriter)piece, list, random, 0, 1, true);
   }
   
   public RandomScatterRule(int type, Random random, BoundingBox boundingBox, BiomeFilter direction) {

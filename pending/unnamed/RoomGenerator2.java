@@ -10,7 +10,7 @@ public class RoomGenerator2 extends AbstractGenerator {
 
     @Override
     public void postProcess(StructurePiece2 start, List pieces, Random rng) {
-        addForwardPiece((VillageStart) start, pieces, rng, 5, 3, true);
+        addForwardPiece((StructureWriter) start, pieces, rng, 5, 3, true);
     }
 
     public static RoomGenerator2 tryCreate(List generators, Random rng, int x, int y, int z,

@@ -28,7 +28,7 @@ public class RoomPiece4 extends AbstractGenerator {
     @Override
     public void postProcess(StructurePiece2 start, List pieces, Random random) {
         // The last argument always evaluates to true.
-        this.addRooms((VillageStart) start, pieces, random,
+        this.addRooms((StructureWriter) start, pieces, random,
                 1, 0,
                 (~0x603d & 0xf) != 0);
     }

@@ -62,9 +62,9 @@ public class RoomPiece6 extends AbstractGenerator {
 
    @Override
    public void postProcess(StructurePiece2 piece, List list, Random random) {
-      // Casting to VillageStart throws ClassCastException if the piece is any other type.
-      addLanes((VillageStart)piece, list, random, 2, 0, false);
-      addRoads((VillageStart)piece, list, random, 0, 2, false);
-      addDecor((VillageStart)piece, list, random, 0, 2, false);
+      // Casting to StructureWriter throws ClassCastException if the piece is any other type.
+      addLanes((StructureWriter)piece, list, random, 2, 0, false);
+      addRoads((StructureWriter)piece, list, random, 0, 2, false);
+      addDecor((StructureWriter)piece, list, random, 0, 2, false);
    }
 }
