@@ -39,7 +39,7 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
         fillRandomly(world, box, 0x91 & ~0x2ffb, 0, 0x4004 & 0x2890,
                 4, 4, 0x64d6 & ~0x7ed9,
                 (0x31 & ~0x6fc2) != 0, random,
-                PlacementOptions.getPieceContext());
+                VillagePieces.getPieceContext());
         // Child pieces at (1, 1, 0) use this piece's random orientation; the ones at (1, 1, 6)
         // always use north.
         this.addChildPieces(world, random, box, this.orientation, 0x413 & ~0x7b2,

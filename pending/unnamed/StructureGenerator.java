@@ -20,7 +20,7 @@ public class StructureGenerator extends StructurePieceBuilder {
         }
         fillRandomized(context, bounds, ~0x1e77 & 0x1065, 0x900 & 0x1410, 0x2490 & 0x1804, 0x146 & 0xd,
                 0x254b & ~0x7551, 0x844 & 0x5027, (0x71 & 0x2803) != 0, rng,
-                PlacementOptions.getPieceContext());
+                VillagePieces.getPieceContext());
         addChildPieces(context, rng, bounds, orientation, ~0x1bbe & 0x132b, ~0x29d8 & 0x857, 0x3413 & 0x3c4);
         addChildPieces(context, rng, bounds, PieceOrientation.DEFAULT, 0x101 & 0x6d1, 0x250b & 0x65, 0x2504 & 0xac4);
         placeBlock(context, BlockTypes.PRIMARY.defaultState(), 0x2ab & ~0x6be9, 0x1e3f & 0x4046,
@@ -64,7 +64,7 @@ public class StructureGenerator extends StructurePieceBuilder {
     public void postProcess(final StructurePiece2 piece, final List pieces,
             final Random random) {
         if (enabled) {
-            PlacementOptions.setPendingClass(RoomPiece7.class);
+            VillagePieces.setPendingClass(RoomPiece7.class);
         }
         placeLeftPiece((VillageComponent) piece, pieces, random, ~0x77f6 & 0x2341, 0x308b & ~0x36fe);
     }

@@ -29,7 +29,7 @@ public class TypeRegistry2 {
 		StructureRegistry.registerPieces();
 		GoalUtil.register();
 		FeatureDispatch.registerPieceNames();
-		PlacementOptions.registerPieces();
+		VillagePieces.registerPieces();
 		EntityRegistrar.registerAll();
 		RendererRegistry.registerAll();
 	}
