@@ -12,6 +12,11 @@ public class PatternDitherer extends ChainedSeedTask {
     next = copierMapLayer;
   }
 
+  /** Seeds the random for one world position (the layer base's mixPair). */
+  public void mergeSeed(long x, long z) {
+    this.mixPair(x, z);
+  }
+
   @Override
   public int[] selectIndices(int x, int y, int w, int h) {
     // Work in coordinates shifted by half a 4-pixel cell; the crop at the end reads from this
