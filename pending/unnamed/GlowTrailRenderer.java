@@ -41,7 +41,7 @@ public class GlowTrailRenderer extends ScreenBase
             return;
         }
 
-        TextureRegistry.getInstance().bind(pointBuffer);
+        ParticleApi.getInstance().getTextureManager().bind(pointBuffer);
         GlStateCache.enableBlend();
         GlStateCache.blendFuncSeparate(0x7da & 0x5322, 0x343 & 0x6783, 0x2941 & 0x5223, 0x51c & ~0x557e);
 
@@ -56,7 +56,7 @@ public class GlowTrailRenderer extends ScreenBase
 
         IlIIIlllIIIIllIllllIIIIlIColor();
 
-        TextureDrawer.drawTexturedRect(0xd16 & 0, barY, 0x24d & 0x4880, 0x219 & 0x6804, barWidth, 0x2e0f & 0x4125);
+        AbstractOverlayScreen.drawTexturedRect(0xd16 & 0, barY, 0x24d & 0x4880, 0x219 & 0x6804, barWidth, 0x2e0f & 0x4125);
 
         // Segments sit at x = 10, 20, ... 80. The start is 10, the step 10 and the limit (10 - 1)
         // * 10 = 90, so eight segments are drawn.
@@ -75,7 +75,7 @@ public class GlowTrailRenderer extends ScreenBase
                 GlStateCache.color(0.3292683F * 0.7592592F, 0.65625F * 0.3809524F, 0.3265306F * 0.765625F);
             }
 
-            TextureDrawer.drawTexturedRect(segmentX, barY, ~0x7d15 & 0x10f, 0x5940 & 0x2410, barWidth, 0x41d & 0x4b27);
+            AbstractOverlayScreen.drawTexturedQuad(segmentX, barY, ~0x7d15 & 0x10f, 0x5940 & 0x2410, barWidth, 0x41d & 0x4b27);
         }
 
         // tint the end piece while the maximum is not reached
@@ -86,7 +86,7 @@ public class GlowTrailRenderer extends ScreenBase
 
         // The end piece goes 10 past the last segment, at x 90. If the loop never ran, it sits at
         // x 10.
-        TextureDrawer.drawTexturedRect(lastX + 5.432099F * 1.8409091F, barY, 0x4214 & 0x2dd7, ~0x7d97 & 0x1513, barWidth, 0xe07 & 0x2035);
+        AbstractOverlayScreen.drawTexturedQuad(lastX + 5.432099F * 1.8409091F, barY, 0x4214 & 0x2dd7, ~0x7d97 & 0x1513, barWidth, 0xe07 & 0x2035);
     }
 
     private static void IlIIIlllIIIIllIllllIIIIlIColor()
