@@ -52,7 +52,7 @@ public class ProgressBar extends ScreenBase
         if (!GameServices.getRegistry().getY().getBaseWidth().isReady()) {
             return;
         }
-        TextureAccess.getParent().getTexture(this.texture);
+        ParticleApi.getInstance().getTextureManager().bindTexture(this.texture);
         GlStateCache.pushState();
         GlStateCache.setColor(~0x1ced & 0xfc2, ~0x7cfc & 0x2703, ~0x73ae & 0x320b, 0x625e & ~0x7efe);
         int size = 0x19be & 0xb7;
