@@ -24,7 +24,7 @@ public class IndexedToggle implements Renderable {
     }
 
     @Override
-    public ElementChain getText() {
+    public ElementChain getRenderState() {
         return index < 0 ? new TextComponent2(FieldStrings.entries[1020]) : new TextComponent2(FieldStrings.entries[1021]);
     }
 

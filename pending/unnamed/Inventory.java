@@ -12,6 +12,7 @@ public class Inventory {
     public static Renderable mainHandSlot = new IndexedToggle(1, true);
     public static Renderable offHandSlot = new IndexedToggle(1, false);
     public static Renderable emptyEntry = new EmptyEntityListener();
+    public static Renderable EMPTY = emptyEntry;
     public ResultSource slots;
     public List slotHistory;
     public int slotOffset;
@@ -54,6 +55,11 @@ public class Inventory {
                 this.selectedSlot = index;
             }
         }
+    }
+
+    /** Moves the page by the step (the paging items give -1 and 1) and gives the new page. */
+    public static int setSelectedSlot(final Inventory inventory, final int step) {
+        return inventory.slotOffset += step;
     }
 
     public Renderable getSlot(final int index) {
