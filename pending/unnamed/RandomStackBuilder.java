@@ -65,7 +65,7 @@ public class RandomStackBuilder extends WeightedItem
 
         if( this.shuffle )
         {
-            StackRandomizer.randomize( rand, ill, 0x2BE & 0x785f );
+            ParticleHelper.addRandomEnchantments( rand, ill, 0x2BE & 0x785f );
         }
 
         return ill;
