@@ -15,7 +15,7 @@ public class Creature3 extends Block {
     @Override
     public void populate(World4 world, Vector3 pos, BlockState surface, Random rand) {
         // Acts only when the count reaches 12 or more.
-        if (world.countOf(CountCategory.TYPE, pos) > 11) {
+        if (world.getLight(LightType.BLOCK, pos) > 11) {
             spawn(world, pos, world.getTopY(pos), 0);
             world.markChanged(pos);
         }
