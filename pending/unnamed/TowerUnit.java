@@ -22,7 +22,7 @@ public class TowerUnit extends RegistryEntry {
 
     public static int[] levelOffsets = { 20, 20, 20 };
     public TowerUnit(int id, ResourceLocation registryName, int type, int level) {
-        super(id, registryName, type, UnitCategory.DEFAULT);
+        super(id, registryName, type, EntryCategory.DEFAULT);
         this.level = level;
     }
 
