@@ -16,6 +16,16 @@ public class RoomPiece2 extends StructurePiece2 {
 	 * Builds the room's box at an entry point, or returns null when it would overlap a piece
 	 * already in the list.
 	 */
+	/** The piece at an entry point, or null when its box would overlap a piece already in the list. */
+	public static RoomPiece2 create(List list, Random rand, int x, int y, int z, Direction direction, int depth) {
+		BoundingBox box = findBoundingBox(list, rand, x, y, z, direction);
+		return box == null ? null : new RoomPiece2(depth, rand, box, direction);
+	}
+
+	public static BoundingBox createPiece(List list, Random rand, int x, int y, int z, Direction direction) {
+		return findBoundingBox(list, rand, x, y, z, direction);
+	}
+
 	public static BoundingBox findBoundingBox(List list, Random rand, int x, int y, int z, Direction direction) {
 		// Starts as one column three blocks tall (~0x4774 & 2 is 2), so maxY is y + 2.
 		BoundingBox box = new BoundingBox(x, y, z, x, y + (~0x4774 & 2), z);
