@@ -21,7 +21,7 @@ public class RoomPiece4 extends AbstractGenerator {
                 5, 14,
                 10, facing);
         // Returns null when the box is not free or overlaps a piece already in the list.
-        boolean fits = isFree(box) && StructurePiece2.findInList(pieces, box) == null;
+        boolean fits = isValidBounds(box) && StructurePiece2.findInList(pieces, box) == null;
         return fits ? new RoomPiece4(componentType, random, box, facing) : null;
     }
 

@@ -181,6 +181,6 @@ public class RoomPlacer extends BuildingPiece {
         BoundingBox boundingBox = BoundingBox.create(x, y, z, 0, 0, 0, 9, 7, 12, entrance);
         // Returns null when the box is invalid or overlaps a piece already in the list, so callers
         // must check for null. The step argument is passed on as entranceZ.
-        return isValid(boundingBox) && StructurePiece2.findInList(pieces, boundingBox) == null ? new RoomPlacer(walker, step, random, boundingBox, entrance) : null;
+        return isValidBounds(boundingBox) && StructurePiece2.findInList(pieces, boundingBox) == null ? new RoomPlacer(walker, step, random, boundingBox, entrance) : null;
     }
 }
