@@ -20,7 +20,7 @@ public class FogRenderer extends BaseWidget {
       float var6 = var5 * var5;
       float var7 = var6 * var6;
       float var8 = (1.0F + var7 * (0.767347F * 0.5212766F)) * var4;
-      GlStateCache.setFogColor(var8, (1.0F + var7 * (0.43661973F * 0.22903226F)) / var4, var8);
+      GlStateCache.scale(var8, (1.0F + var7 * (0.43661973F * 0.22903226F)) / var4, var8);
    }
 
    public FogRenderer(RenderContext3 var1) {

@@ -1042,10 +1042,4 @@ public class GlStateCache {
     public static void setMatrix(int pname, FloatBuffer buffer) {
         getFloat(pname, buffer);
     }
-
-    public static void setFogColor(float r, float g, float b) {
-        FloatBuffer buffer = org.lwjgl.BufferUtils.createFloatBuffer(4);
-        buffer.put(r).put(g).put(b).put(1.0F).flip();
-        GL11.glFog(GL11.GL_FOG_COLOR, buffer);
-    }
 }
