@@ -183,18 +183,18 @@ public class ParticleEmitter3 extends ActionBase {
 			for (int i = (0x1c43 & 0x401c); i < paramInt; i++) {
 				// Each velocity component is Gaussian noise times 0.02, for example 0.0408 *
 				// 0.4902 = 0.02.
-				double d1 = World3.nextGaussian() * (0.0408 * 0.49019607843137253);
-				double d2 = World3.nextGaussian()
+				double d1 = paramWorld.rand.nextGaussian() * (0.0408 * 0.49019607843137253);
+				double d2 = paramWorld.rand.nextGaussian()
 						* ((0.015000000000000001) * (1.3333333333333333));
 
-				double d3 = World3.nextGaussian()
+				double d3 = paramWorld.rand.nextGaussian()
 						* ((3.310344827586207) * (0.0060416666666666665));
 
 				paramWorld.spawnParticle(ParticleType.HAPPY_VILLAGER,
-						paramBlockPos.getX() + World3.nextFloat(),
+						paramBlockPos.getX() + paramWorld.rand.nextFloat(),
 						paramBlockPos.getY()
-								+ World3.nextFloat() * block.maxY(),
-						paramBlockPos.getZ() + World3.nextFloat(), d1, d2, d3,
+								+ paramWorld.rand.nextFloat() * block.maxY(),
+						paramBlockPos.getZ() + paramWorld.rand.nextFloat(), d1, d2, d3,
 						new int[(0xa4 & 0x1e00)]);
 			}
 		}

@@ -29,7 +29,7 @@ public class StructurePiece extends AbstractStructure {
   }
 
   @Override
-  public boolean place(World3 world, Random rand, BoundingBox mask) {
+  public boolean place(World4 world, Random rand, BoundingBox mask) {
 
     // cachedY below zero means the ground level has not been found yet. It is looked up once and
     // then reused on later calls.

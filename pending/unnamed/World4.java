@@ -513,6 +513,10 @@ public class World4 {
         playEvent(null, eventId, pos, data);
     }
 
+    public void playEvent(int eventId, BlockPos pos, int data) {
+        playEvent(null, eventId, pos, data);
+    }
+
     public BlockState getCell(BlockPos pos) {
         return getBlockState(pos);
     }
