@@ -80,6 +80,15 @@ public class Inventory {
         this.slotOffset = 0;
     }
 
+    /** Opens the group as the menu's page; the group items call it under both names. */
+    public void accept(final ResultSource group) {
+        this.setSlots(group);
+    }
+
+    public void render(final ResultSource group) {
+        this.setSlots(group);
+    }
+
     public ResultSource getSlotList() {
         return this.slots;
     }

@@ -6,7 +6,7 @@ import com.google.common.collect.Ordering;
 import java.util.Collection;
 import java.util.List;
 
-public class SortedItemList implements ItemListSource, Renderable
+public class SortedItemList implements ResultSource, Renderable
 {
 	public static Ordering ordering = Ordering.from(new IdComparator());
 	public List items = Lists.newArrayList();
@@ -30,13 +30,13 @@ public class SortedItemList implements ItemListSource, Renderable
     }
 
     @Override
-    public ElementChain getName()
+    public ElementChain getElement()
     {
         return new TextComponent2(ClientStrings.STRINGS[645]);
     }
 
     @Override
-    public ElementChain getDescription()
+    public ElementChain getRenderState()
     {
         return new TextComponent2(ClientStrings.STRINGS[644]);
     }
