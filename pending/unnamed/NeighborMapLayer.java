@@ -18,6 +18,11 @@ public class NeighborMapLayer extends ChainedSeedTask {
 		this.parentLayer = parentLayer;
 	}
 
+	/** Whether two biome ids count as the same (the layer base's compareIndices). */
+	public boolean biomesMatch(int a, int b) {
+		return compareIndices(a, b);
+	}
+
 	@Override
 	public int[] selectIndices(int areaX, int areaZ, int width, int height) {
 		// Both inputs are fetched with a one-cell border on every side, so each output cell can
