@@ -78,7 +78,7 @@ public class MobWatchGoal extends AiGoal
 			this.lastStep = i;
 		}
 		// Runs once, at tick 240, and only if the world is LOADED.
-		if (this.ticks == (0x40fd & 0x10f0) && this.owner.world.getPhase() == Stage.LOADED)
+		if (this.ticks == (0x40fd & 0x10f0) && this.owner.world.getDifficulty() == Difficulty.HARD)
 		{
 			this.owner.world.clearWatch(this.watchKey);
 			this.owner.world.sendEvent(0x57f4 & 0xbfc, this.watchKey, 0x512 & 0x20c4);
