@@ -131,6 +131,18 @@ public abstract class StructurePiece2 {
         return offsetCoordinate(block, meta);
     }
 
+    public int pickIndex(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public int resolve(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public int pick(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
     public boolean hasLiquid(World4 world, BoundingBox bounds) {
         return isInsideBounds(world, bounds);
     }
