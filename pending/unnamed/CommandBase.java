@@ -27,6 +27,12 @@ public abstract class CommandBase implements CommandEntry
     @Override
     public boolean canTarget(CommandSender sender)
     {
+        return canUse(sender);
+    }
+
+    /** Whether the sender may run this command; the spelling some commands override. */
+    public boolean canUse(CommandSender sender)
+    {
         return sender.hasPermission(getPermissionLevel(), getName());
     }
 

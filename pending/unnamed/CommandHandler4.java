@@ -6,13 +6,13 @@ import java.util.List;
  * Lists the entries of one of two registries. A first argument matching a pooled name selects the
  * first registry; anything else, including no argument, selects the second.
  */
-public class CommandHandler4 extends BaseCommand {
+public class CommandHandler4 extends CommandBase {
    public CommandLink link;
    public CommandScope scope;
 
    @Override
    public List getTabCompletions(
-      CommandUser user, String[] args, TargetPosition position
+      CommandSender user, String[] args, BlockPos position
    ) {
       // Offers the two options only while the first argument is typed (length 1). Every other
       // length returns null.
@@ -28,7 +28,7 @@ public class CommandHandler4 extends BaseCommand {
    }
 
    @Override
-   public boolean canUse(CommandUser user) {
+   public boolean canUse(CommandSender user) {
       boolean allowed;
       // usable once either registry is loaded and the base check passes
       if (ClientCore
@@ -50,7 +50,7 @@ public class CommandHandler4 extends BaseCommand {
    }
 
    @Override
-   public void execute(CommandUser user, String[] args) {
+   public void execute(CommandSender user, String[] args) {
       // The length check comes before args[0], so an empty argument array takes the
       // second-registry branch instead of throwing.
       if (args.length >= (0xa59 & 0x3101) && args[0 & 0].equalsIgnoreCase(StringPool.values[0x22be & ~0x2800])) {
@@ -117,7 +117,7 @@ public class CommandHandler4 extends BaseCommand {
    }
 
    @Override
-   public String getUsage(CommandUser user) {
+   public String getUsage(CommandSender user) {
       return StringPool.values[~0x7d42 & 0x3abf];
    }
 }
