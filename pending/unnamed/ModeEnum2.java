@@ -49,4 +49,14 @@ public class ModeEnum2 extends ChoiceSetting {
    public boolean isDefault() {
       return this.getIndex() == 2;
    }
+
+   /** The third mode, fancy (the cloud type's spelling of isDefault). */
+   public boolean isFancy() {
+      return this.isDefault();
+   }
+
+   /** The last mode, off (the cloud type's spelling of isActive). */
+   public boolean isOff() {
+      return this.isActive();
+   }
 }
