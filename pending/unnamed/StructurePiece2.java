@@ -75,6 +75,14 @@ public abstract class StructurePiece2 {
         placeBlockWithDefault(world, state, x, y, z, bounds);
     }
 
+    public void setBlock(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        placeBlock(world, state, x, y, z, bounds);
+    }
+
+    public void fillDownwards(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        fillColumnDown(world, state, x, y, z, bounds);
+    }
+
     public void placeBlockRandomly(World4 world, BoundingBox bounds, Random rng, float chance, int x, int y, int z, BlockState state) {
         placeChance(world, bounds, rng, chance, x, y, z, state);
     }
