@@ -127,7 +127,7 @@ public class ConnectingPaneBlock extends Block
     {
         super(registry, tile);
         // Every connection starts false until getActualState looks at the neighbours.
-        setDefaultState(CompletingCommand.builder().withProperty(northProperty, Boolean.valueOf(false)).withProperty(southProperty, Boolean.valueOf(false)).withProperty(eastProperty, Boolean.valueOf(false)).withProperty(westProperty, Boolean.valueOf(false)));
+        setDefaultState(this.getBaseState().withProperty(northProperty, Boolean.valueOf(false)).withProperty(southProperty, Boolean.valueOf(false)).withProperty(eastProperty, Boolean.valueOf(false)).withProperty(westProperty, Boolean.valueOf(false)));
         setLightOpacity(DropTypes.DEFAULT);
     }
 
@@ -197,7 +197,7 @@ public class ConnectingPaneBlock extends Block
         {
             // Connects to a pane of the same state, to any PaneBlock, or to an opaque full cube
             // whose state is not NONE_MATERIAL.
-            return block instanceof ConnectingPaneBlock && block.blockState == blockState || block instanceof PaneBlock ? true : block.blockState.isOpaque() && block.isFullCube() ? block.blockState != Material.GOURD ? true : false : false;
+            return block instanceof ConnectingPaneBlock && block.material == this.material || block instanceof PaneBlock ? true : block.material.isOpaque() && block.isFullCube() ? block.material != Material.GOURD ? true : false : false;
         }
     }
 
