@@ -222,7 +222,7 @@ public class HerdAnimal extends Entity2 {
                                 }
 
                                 if (this.extraData != null && block instanceof Interactive) {
-                                    MatchResult head = this.world.getMatchAt(down);
+                                    RegisteredType head = this.world.getMatchAt(down);
 
                                     if (head != null) {
                                         CompoundTag tileentity = new CompoundTag();
@@ -240,7 +240,7 @@ public class HerdAnimal extends Entity2 {
                                         // The merged tag is read back before apply, so the stored
                                         // keys override the freshly saved state.
                                         head.readData(tileentity);
-                                        head.apply();
+                                        head.markDirty();
                                     }
                                 }
                             }

@@ -40,9 +40,9 @@ public abstract class StatefulBase extends RegisteredType implements LockableSta
 
 	@Override
 	public Sprite getOwner() {
-		// Enabled gives a plain text component; otherwise a MatchResult with no arguments.
+		// Enabled gives a plain text component; otherwise an ErrorDetail with no arguments.
 		return this.isEnabled()
 				? new TextComponent2(this.getLabel())
-				: new MatchResult(this.getLabel(), new Object[0]);
+				: new ErrorDetail(this.getLabel(), new Object[0]);
 	}
 }

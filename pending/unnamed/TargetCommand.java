@@ -95,7 +95,7 @@ public class TargetCommand extends CommandBase {
         SlotStringStore store;
         if (blockMode != 0) {
           BlockPos pos = parseCoordinates(sender, args, 0x101 & 0x221, (0x461b & 0x2800) != 0);
-          MatchResult match = world.findMatch(pos);
+          RegisteredType match = world.findMatch(pos);
           if (match == null) {
             throw new CommandException(ErrorMessages.STRINGS[0x426e & 0x244], new Object[]{pos.getX(), pos.getY(), pos.getZ()});
           }
@@ -136,8 +136,8 @@ public class TargetCommand extends CommandBase {
         // what it finds there.
         if (blockMode != 0) {
           BlockPos pos = parseCoordinates(sender, args, 0x187 & 1, (4 & ~0x7b04) != 0);
-          MatchResult match = world.findMatch(pos);
-          match.apply();
+          RegisteredType match = world.findMatch(pos);
+          match.markDirty();
         }
 
       }

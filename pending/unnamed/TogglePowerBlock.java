@@ -16,7 +16,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    @Override
 	    public boolean use(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ)
 	    {	
-	        MatchResult te = world.getBlockEntity(pos);
+	        RegisteredType te = world.getBlockEntity(pos);
 	        // Evaluates to false when there is no RelayHolder at pos.
 	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().interact(player) : ((0x102c & ~0x3fff) != 0);
 	    }
@@ -31,7 +31,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    @Override
 	    public int getSignal(World4 world, BlockPos pos)
 	    {	
-	    	MatchResult te = world.getBlockEntity(pos);
+	    	RegisteredType te = world.getBlockEntity(pos);
 	        // With a RelayHolder the handler's power is returned; without one this is 0.
 	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().getPower() : (0x2890 & 0x724);
 	    }
@@ -72,7 +72,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    @Override
 	    public void randomTick(World4 worldIn, BlockPos pos, BlockState state, Random rand)
 	    {
-	    	MatchResult te = worldIn.getBlockEntity(pos);
+	    	RegisteredType te = worldIn.getBlockEntity(pos);
 
 	        if (te instanceof RelayHolder)
 	        {
@@ -113,7 +113,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    @Override
 	    public void entityInside(World4 worldIn, BlockPos pos, BlockState state, AnimatedEntity entityIn, EffectInstance packet)
 	    {
-	    	MatchResult te = worldIn.getBlockEntity(pos);
+	    	RegisteredType te = worldIn.getBlockEntity(pos);
 
 		        if (te instanceof RelayHolder)
 		        {
@@ -134,7 +134,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 		@Override
-		public MatchResult createEntity(World4 world, int metadata) {
+		public RegisteredType createEntity(World4 world, int metadata) {
 	        return new RelayHolder();
 		}
 		public TogglePowerBlock() {

@@ -15,7 +15,7 @@ public class TypeRegistry2 {
 	public static Map classByName = Maps.newHashMap();
 	public static Map nameByClass = Maps.newHashMap();
 	public StructureProvider provider;
-	public MatchResult entry;
+	public RegisteredType entry;
 	static {
 		registerByKey(RandomGridLayer.class, StringTable.STRINGS[0x1b2 & 0x13bf]);
 		registerByKey(Icon.class, Messages.STRINGS[0x438b & 0x2789]);

@@ -24,7 +24,7 @@ public class VoxelChunk {
 	 * A 3D array of block metadata
 	 */
 	public byte[][][] lightLevels;
-	public List<MatchResult>	   entities	 = new ArrayList<>();
+	public List<RegisteredType>	   entities	 = new ArrayList<>();
 	public List<Entity2> tiles	    = new ArrayList<>();
 	
 	public void addTile(Entity2 te) {
@@ -102,7 +102,7 @@ public class VoxelChunk {
 	 * @return The entity at {@code coords}, or {@code null} if there 
 	 * isn't an entity there yet.
 	 */
-	public MatchResult findEntity(BlockPos coords) {
+	public RegisteredType findEntity(BlockPos coords) {
 		for (var entity: entities) {
 			if (entity.getLocation().equals(coords)) {
 				return entity;
@@ -111,13 +111,13 @@ public class VoxelChunk {
 		return null;
 	}
 	public void removeEntity(BlockPos coords) {
-		entities.removeIf((MatchResult entity) -> entity.getLocation().equals(coords));
+		entities.removeIf((RegisteredType entity) -> entity.getLocation().equals(coords));
 	}
 	/**
 	 * Anything already at the position is removed first, so null clears it; the entity's own
 	 * location is not checked.
 	 */
-	public void setEntity(BlockPos coords, MatchResult entity) {
+	public void setEntity(BlockPos coords, RegisteredType entity) {
 		if (!isInBounds(coords)) return;
 		
 		removeEntity(coords);

@@ -11,7 +11,7 @@ public class WorldFeatureGen extends AbstractPathRule {
         return FeatureType.SECONDARY;
     }
 
-    @Override public MatchResult createType(World4 world, int checkFace) {
+    @Override public RegisteredType createType(World4 world, int checkFace) {
         return new DelegatingScreen();
     }
 
