@@ -54,6 +54,11 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		originTile = floorTile;
 	}
 
+	/** Fills the box with water (wallTile), as the rooms cut their openings. */
+	public void fillBox(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly) {
+		this.fillBox(world, box, minX, minY, minZ, maxX, maxY, maxZ, wallTile, wallTile, existingOnly);
+	}
+
 	public PacketListenerAdapter2 tileSource;
 	public Placement placement;
 	public LayerSet bounds;
