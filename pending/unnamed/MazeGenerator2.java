@@ -44,6 +44,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	public static BlockState openTile;
 	public static BlockState wallTile;
 	public static BlockState doorTile;
+	public static BlockState fillState;
 	static {
 		emptyTile = StringTable3.air.getDefault();
 		wallTile = Blocks.WATER.getDefault();
@@ -52,6 +53,8 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		doorTile = StringTable3.blocks.getStateFromMeta(PropertyBlock.metaWest);
 		// This must follow the floorTile assignment, or it would copy null.
 		originTile = floorTile;
+		// The wall tile most pieces build with, under the corridor's name for it.
+		fillState = floorTile;
 	}
 
 	/** Fills the box with water (wallTile), as the rooms cut their openings. */
