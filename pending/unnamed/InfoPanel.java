@@ -62,11 +62,11 @@ public class InfoPanel extends Widget2 {
 
         LightingSetup.disableStandard();
 
-        GameClient.drawTexture(left,   top,
+        AbstractOverlayScreen.drawRoundedRect(left,   top,
                 width,  maxWidth,
                 0.984127F * 4.064516F, color);
 
-        GameClient.drawTextureFrame(left,  top,
+        AbstractOverlayScreen.drawRoundedOutline(left,  top,
                 width, maxWidth,
                 2.25F * 1.7777778F, color);
 
