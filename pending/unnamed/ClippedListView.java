@@ -26,19 +26,19 @@ public class ClippedListView extends ListScreenPanel
     {
         
         // Returning before pushState keeps the push and pop at the end balanced.
-        if ( !Registry2 )
+        if ( !visible )
         {
             return;
         }
         
-        EntityRegistry = nodeSpacing;
-        this.Posy = panelSpacing;
-        prepareDraw();
+        mouseX = nodeSpacing;
+        this.mouseY = panelSpacing;
+        drawBackground();
         int iPosy = initDataWatcher();
         // The scroll bar strip is 6 pixels wide, from iPosy to area.
         int area = iPosy + 6;
 
-        clipRegion();
+        clampScroll();
 
         GlStateCache.pushState();
         GlStateCache.bindDefaults();
@@ -59,33 +59,33 @@ public class ClippedListView extends ListScreenPanel
             // one eighth.
             buffer.begin( GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR );
 
-            // The v coordinate is offset by getEyeHeight, so the texture moves by the same amount
+            // The v coordinate is offset by scrollAmount, so the texture moves by the same amount
             // as the content.
-            buffer.vertex( getAge, ResourceSet, 0 ).texCoord( getAge / scale, ( ResourceSet + ( int ) getEyeHeight ) / scale ).color( 32, 32, 32, 255 ).endVertex();
-            buffer.vertex( FaceSet, ResourceSet, 0 ).texCoord( FaceSet / scale, ( ResourceSet + ( int ) getEyeHeight ) / scale ).color( 32, 32, 32, 255 ).endVertex();
-            buffer.vertex( FaceSet, top, 0 ).texCoord( FaceSet / scale, ( top + ( int ) getEyeHeight ) / scale ).color( 32, 32, 32, 255 ).endVertex();
-            buffer.vertex( getAge, top, 0 ).texCoord( getAge / scale, ( top + ( int ) getEyeHeight ) / scale ).color( 32, 32, 32, 255 ).endVertex();
+            buffer.vertex( left, bottom, 0 ).texCoord( left / scale, ( bottom + ( int ) scrollAmount ) / scale ).color( 32, 32, 32, 255 ).endVertex();
+            buffer.vertex( right, bottom, 0 ).texCoord( right / scale, ( bottom + ( int ) scrollAmount ) / scale ).color( 32, 32, 32, 255 ).endVertex();
+            buffer.vertex( right, top, 0 ).texCoord( right / scale, ( top + ( int ) scrollAmount ) / scale ).color( 32, 32, 32, 255 ).endVertex();
+            buffer.vertex( left, top, 0 ).texCoord( left / scale, ( top + ( int ) scrollAmount ) / scale ).color( 32, 32, 32, 255 ).endVertex();
 
             context.refreshScene();
 
         }
 
-        int qq = getAge + width / 2 - getListWidth() / 2 + 2;
-        // Content starts 4 pixels below top and moves up by getEyeHeight.
-        int ww = top + 4 - ( int ) getEyeHeight;
+        int qq = left + width / 2 - getListWidth() / 2 + 2;
+        // Content starts 4 pixels below top and moves up by scrollAmount.
+        int ww = top + 4 - ( int ) scrollAmount;
 
         // The scissor test clips both drawBackground calls. It is turned off before the overlays
         // and shadows.
         GL11.glEnable( GL11.GL_SCISSOR_TEST );
 
-        AbstractOverlayScreen.drawScrollPanel( getAge, top, FaceSet, ResourceSet, ( float ) AbstractOverlayScreen.getAnimationProgress().getProgressValue(), AbstractOverlayScreen.getAnimationProgress().getLoopCount() );
+        AbstractOverlayScreen.drawScrollPanel( left, top, right, bottom, ( float ) AbstractOverlayScreen.getAnimationProgress().getProgressValue(), AbstractOverlayScreen.getAnimationProgress().getLoopCount() );
 
-        if ( fogState )
+        if ( headerVisible )
         {
-            drawBackground( qq, ww, context );
+            drawHeader( qq, ww, context );
         }
 
-        drawBackground( qq, ww, nodeSpacing, panelSpacing );
+        drawSlots( qq, ww, nodeSpacing, panelSpacing );
 
         GL11.glDisable( GL11.GL_SCISSOR_TEST );
 
@@ -93,7 +93,7 @@ public class ClippedListView extends ListScreenPanel
 
         final int z = 4;
         drawOverlay( 0, top, 255, 0xFF );
-        drawOverlay( ResourceSet, slowDown, 0xFF, 0xFF );
+        drawOverlay( bottom, height, 0xFF, 0xFF );
 
         GlStateCache.clearState();
         GlStateCache.setTexture( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ZERO, GL11.GL_ONE );
@@ -108,20 +108,20 @@ public class ClippedListView extends ListScreenPanel
          */
         buffer.begin( GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR );
         // This is a 4-pixel fade from opaque black at top to transparent.
-        buffer.vertex( getAge, top + z, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 0 ).endVertex();
-        buffer.vertex( FaceSet, top + z, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 0 ).endVertex();
-        buffer.vertex( FaceSet, top, 0.0D ).texCoord( 1.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
-        buffer.vertex( getAge, top, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
+        buffer.vertex( left, top + z, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 0 ).endVertex();
+        buffer.vertex( right, top + z, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 0 ).endVertex();
+        buffer.vertex( right, top, 0.0D ).texCoord( 1.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
+        buffer.vertex( left, top, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
         context.refreshScene();
 
         /**
          * Draw Down Shadow
          */
         buffer.begin( GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR );
-        buffer.vertex( getAge, ResourceSet, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
-        buffer.vertex( FaceSet, ResourceSet, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
-        buffer.vertex( FaceSet, ResourceSet - z, 0.0D ).texCoord( 1.0D, 0.0D ).color( 0, 0, 0, 0 ).endVertex();
-        buffer.vertex( getAge, ResourceSet - z, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 0 ).endVertex();
+        buffer.vertex( left, bottom, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
+        buffer.vertex( right, bottom, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
+        buffer.vertex( right, bottom - z, 0.0D ).texCoord( 1.0D, 0.0D ).color( 0, 0, 0, 0 ).endVertex();
+        buffer.vertex( left, bottom - z, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 0 ).endVertex();
         context.refreshScene();
 
         int scrollBarWidth = getSlotCount();
@@ -129,10 +129,10 @@ public class ClippedListView extends ListScreenPanel
         // With no slots no bar is drawn, and the division below never uses a zero count.
         if ( scrollBarWidth > 0 )
         {
-            // Thumb height is the visible height squared over cullState(), kept within [32, height
-            // - 8]. For example, height 200 and cullState 800 give 50.
-            int textureYPos = MathUtils.clampInt( ( ( ResourceSet - top ) * ( ResourceSet - top ) ) / cullState(), 32, ResourceSet - top - 8 );
-            int k1 = ( int ) getEyeHeight * ( ResourceSet - top - textureYPos ) / scrollBarWidth + top;
+            // Thumb height is the visible height squared over getContentHeight(), kept within [32, height
+            // - 8]. For example, height 200 and content height 800 give 50.
+            int textureYPos = MathUtils.clampInt( ( ( bottom - top ) * ( bottom - top ) ) / getContentHeight(), 32, bottom - top - 8 );
+            int k1 = ( int ) scrollAmount * ( bottom - top - textureYPos ) / scrollBarWidth + top;
 
             // The thumb never starts above the list top.
             if ( k1 < top )
@@ -144,8 +144,8 @@ public class ClippedListView extends ListScreenPanel
              * Draw empty space for scroll bar
              */
             buffer.begin( GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR );
-            buffer.vertex( iPosy, ResourceSet, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
-            buffer.vertex( area, ResourceSet, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
+            buffer.vertex( iPosy, bottom, 0.0D ).texCoord( 0.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
+            buffer.vertex( area, bottom, 0.0D ).texCoord( 1.0D, 1.0D ).color( 0, 0, 0, 255 ).endVertex();
             buffer.vertex( area, top, 0.0D ).texCoord( 1.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
             buffer.vertex( iPosy, top, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 255 ).endVertex();
             context.refreshScene();
@@ -167,7 +167,7 @@ public class ClippedListView extends ListScreenPanel
             context.refreshScene();
         }
 
-        drawBackground( nodeSpacing, panelSpacing );
+        onDimensionsChanged( nodeSpacing, panelSpacing );
 
         GlStateCache.enableTexture();
         GlStateCache.resetTexture( GL11.GL_FLAT );
