@@ -20,16 +20,16 @@ public class RoomPiece extends AbstractStructure {
 		// bounding box.
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.minX - (0x1c01 & 0x4019), boundingBox.maxY - (0x5695 & ~0x7ef9), boundingBox.minZ + (0x721 & 0x55),
-				Direction.NORTH, getSideType());
+				Direction.NORTH, getLevel());
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.maxX + (0x689 & ~0x2fde), boundingBox.maxY - (0x5a24 & ~0x7be1), boundingBox.minZ + (0x101 & ~0x7b90),
-				Direction.SOUTH, getSideType());
+				Direction.SOUTH, getLevel());
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.minX + (0xd71 & 0x4007), boundingBox.maxY - (0x588d & 0x2004), boundingBox.minZ - (0x422b & 0x2001),
-				Direction.EAST, getSideType());
+				Direction.EAST, getLevel());
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.minX + (0x6ed5 & 0x1121), boundingBox.maxY - (0x6005 & 0x844), boundingBox.maxZ + (0x90b & 0x4005),
-				Direction.WEST, getSideType());
+				Direction.WEST, getLevel());
 	}
 
 	public RoomPiece(Walker walker, int depth, Random random, int x, int z)
@@ -37,12 +37,12 @@ public class RoomPiece extends AbstractStructure {
 		super(walker, depth);
 		// The kind is drawn before the box is built, so both sizes consume the same random value
 		// and equal seeds give equal layouts.
-		kind = RoomKind.ALL.pick(random);
+		rotation = Direction.fromHorizontalIndex(random.nextInt(4));
 
-		// HUT and EMPTY share one size; every other kind gets the other.
-		switch (kind) {
-		case HUT:
-		case EMPTY:
+		// North and south share one size; east and west get the other.
+		switch (rotation) {
+		case NORTH:
+		case SOUTH:
 			boundingBox = new BoundingBox(x, 0xd7 & ~0x77b7, z, x + (~0x5ba9 & 0x1287) - (~0x7fae & 0x3183),
 					~0x5f31 & 0x506f, z + (~0x66e9 & 0x2466) - (0x20b & ~0xbfe));
 			break;
@@ -62,19 +62,19 @@ public class RoomPiece extends AbstractStructure {
 	public boolean postProcess(World4 world, Random random, BoundingBox box)
 	{
 		// Align the piece vertically the first time it is placed
-		if (sealedY < 0) {
-			// A negative sealedY means the piece has not been aligned yet.
-			sealedY = findEntranceY(world, box);
+		if (cursor < 0) {
+			// A negative cursor means the piece has not been aligned yet.
+			cursor = findEntranceY(world, box);
 
-			if (sealedY < 0) {
-				// sealedY stays negative, so alignment is tried again on the next call; no blocks
+			if (cursor < 0) {
+				// cursor stays negative, so alignment is tried again on the next call; no blocks
 				// are placed this time.
 				return (0x7a05 & 0x481) != 0;
 			}
 
-			// Only the vertical shift depends on sealedY; x and z get constant offsets. This runs
-			// once, since sealedY is now non-negative.
-			boundingBox.offset(0x10 & 0x54c8, sealedY - boundingBox.maxY + (0x80b & ~0x7e8c), 1 & ~0x3de9);
+			// Only the vertical shift depends on cursor; x and z get constant offsets. This runs
+			// once, since cursor is now non-negative.
+			boundingBox.offset(0x10 & 0x54c8, cursor - boundingBox.maxY + (0x80b & ~0x7e8c), 1 & ~0x3de9);
 		}
 
 		// Later placements overwrite earlier ones, so the shell must come before the air and fence

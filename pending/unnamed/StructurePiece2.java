@@ -46,6 +46,10 @@ public abstract class StructurePiece2 {
     }
 
     public boolean generateFeatures(World4 world, Random rng, BoundingBox bounds) {
+        return postProcess(world, rng, bounds);
+    }
+
+    public boolean postProcess(World4 world, Random rng, BoundingBox bounds) {
         return false;
     }
 
@@ -304,6 +308,10 @@ public abstract class StructurePiece2 {
     }
 
     public void fillLayers(StructurePiece2 parent, List list, Random random) {
+        addChildren(parent, list, random);
+    }
+
+    public void addChildren(StructurePiece2 parent, List list, Random random) {
         loadDefaults(parent, list, random);
     }
 
