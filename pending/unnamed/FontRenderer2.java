@@ -59,4 +59,8 @@ public class FontRenderer2 extends FontRenderer {
         }
         return codes.toString();
     }
+
+    public static String getFormatFromString(String text) {
+        return formatLabel(text);
+    }
 }
