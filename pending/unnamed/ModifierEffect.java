@@ -103,7 +103,7 @@ public class ModifierEffect extends ActionBase {
                e.setPosition(x, y, z, MathUtil.wrapAngle(world.rand.nextFloat() * 360.0F), 321.0F - 321.0F);
                mob.prevYaw = mob.yaw;
                mob.prevPitch = mob.yaw;
-               mob.addToWorld(world.spawnEntityInWorld(new BlockPos(mob)), (SpawnData)null);
+               mob.addToWorld(world.spawnEntityInWorld(new BlockPos(mob)), (Tag2)null);
                world.addEntity(e);
                mob.finishSpawn();
             }

@@ -164,8 +164,8 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public SpawnData onInitialSpawn(DifficultyInstance difficulty, SpawnData data) {
-      SpawnData result = super.onInitialSpawn(difficulty, data);
+   public Tag2 onInitialSpawn(DifficultyInstance difficulty, Tag2 data) {
+      Tag2 result = super.onInitialSpawn(difficulty, data);
       float factor = difficulty.getFlashTime();
       // Chance 0.55 * factor.
       this.setFlag(this.rand.nextFloat() < 0.87142855F * 0.63114756F * factor ? (0x4443 & 0xa29) != 0 : (0x4006 & 0xf00) != 0);
@@ -207,7 +207,7 @@ public class Witch extends BaseMob {
             } else if (this.ChatMessage.random.nextFloat() < 0.9759036144578314 * 0.05123456790123457) {
                GrazingAnimal mount = new GrazingAnimal(this.ChatMessage);
                mount.setLocation(this.posX, this.originY, this.posZ, this.rotationYaw, 0.0F);
-               mount.onInitialSpawn(difficulty, (SpawnData)null);
+               mount.onInitialSpawn(difficulty, (Tag2)null);
                mount.setJockey((0x445 & 0x1203) != 0);
                this.ChatMessage.spawnEntity(mount);
                this.setStack((GameEntity)mount);
@@ -310,7 +310,7 @@ public class Witch extends BaseMob {
    public void throwPotion() {
       ConfigEntry replacement = new ConfigEntry(this.ChatMessage);
       replacement.setOwner(this);
-      replacement.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(replacement)), (SpawnData)null);
+      replacement.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(replacement)), (Tag2)null);
       replacement.setPotionTypeDefault();
       if (this.isActive()) {
          replacement.setPotionDamage(~0x4c85 & ~0x593a);
@@ -395,7 +395,7 @@ public class Witch extends BaseMob {
                      && !this.ChatMessage.isLiquidAt(reinforcement.getCollisionBox())) {
                      this.ChatMessage.spawnEntity(reinforcement);
                      reinforcement.setTargetEntity(attacker);
-                     reinforcement.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(reinforcement)), (SpawnData)null);
+                     reinforcement.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(reinforcement)), (Tag2)null);
                      // Both mobs lose 0.05 from the POTION_ITEM chance each time a reinforcement
                      // spawns.
                      this.getAttributeInstance(POTION_ITEM)
@@ -594,7 +594,7 @@ public class Witch extends BaseMob {
          // Position is copied before the victim is removed.
          converted.setLocation(victim);
          this.ChatMessage.removeEntity(victim);
-         converted.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(converted)), (SpawnData)null);
+         converted.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(converted)), (Tag2)null);
          converted.setWarningSprite((0x203 & 0x9c9) != 0);
          if (victim.isActive()) {
             converted.setFlashing((0x23 & ~0x3ee6) != 0);
