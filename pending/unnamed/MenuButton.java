@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MenuButton extends AbstractWidget {
+public class MenuButton extends GuiButton {
    public ActionHandler slowDown;
    public IntNode node;
    public MobMovementGoal movementGoal;
