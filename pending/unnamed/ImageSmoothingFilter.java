@@ -33,8 +33,8 @@ public class ImageSmoothingFilter extends ChainedSeedTask {
                 // When both pairs match, one of them is picked at random after seeding from the
                 // absolute pixel position, so the choice depends only on that position.
                 if(left == right && top == bot) {
-                    this.markSeed((long)(pixW2 + i0), (long)(pixH2 + i1));
-                    if(this.nextBit(2) == 0) {
+                    this.mixPair((long)(pixW2 + i0), (long)(pixH2 + i1));
+                    if(this.nextIndex(2) == 0) {
                         chosenColor = left;
                     } else {
                         chosenColor = top;
