@@ -8,7 +8,7 @@ public class EnumOrdinalMap3 {
      * stays 0.
      */
     public static int[] switchMap = new int[IndexedType.values().length];
-    public ShellCommandTask holder;
+    public ContainerScreen holder;
     public CustomMobEntity state;
 
     // Missing enum constants at runtime are skipped.

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Function;
 
 public class ItemLabelFunction implements Function {
-   public ShellCommandTask sortSource;
+   public ContainerScreen sortSource;
    public NamedJsonEntry lookupSource;
    public SerialPacket mapSource;
    public EventFilter fallbackSource;

@@ -328,7 +328,7 @@ public class PlayerMovementHandler extends Entity {
             return;
         }
         // Remember the toggled sneak state when a screen opens and restore it once the screen closes
-        if (GameServices.getServer().guiScreen == null && event.getGuiScreen() instanceof ShellCommandTask) {
+        if (GameServices.getServer().guiScreen == null && event.getGuiScreen() instanceof ContainerScreen) {
             // Nothing is saved when jumpHeight is already false, so the close leaves it false.
             if (!((KeyboardInput) GameServices.getPlayer().parent).jumpHeight) {
                 return;
@@ -336,7 +336,7 @@ public class PlayerMovementHandler extends Entity {
             this.flying = (~0x5bfe & 0x1249) != 0;
             ((KeyboardInput) GameServices.getPlayer().parent).jumpHeight = (0x400 & 0x5842) != 0;
         }
-        if (GameServices.getServer().guiScreen instanceof ShellCommandTask && event.getGuiScreen() == null) {
+        if (GameServices.getServer().guiScreen instanceof ContainerScreen && event.getGuiScreen() == null) {
             ((KeyboardInput) GameServices.getPlayer().parent).jumpHeight = this.flying;
             this.flying = (0xc18 & 0x6081) != 0;
         }
