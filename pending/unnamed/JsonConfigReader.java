@@ -41,22 +41,22 @@ public class JsonConfigReader extends TreeNodeWidget {
     }
 
     @Override
-    public boolean isCacheable ( ) {
+    public boolean isDraggable ( ) {
         return (0xc1 & 0xe10) != 0;
     }
 
     @Override
-    public boolean isReady ( ) {
+    public boolean isMovable ( ) {
         return (0x2200 & 0x83a) != 0;
     }
 
     @Override
-    public int getPriority ( ) {
+    public int getDepth ( ) {
         return ~0x360c & 0x409;
     }
 
     @Override
-    public String getName ( ) {
+    public String getTitle ( ) {
         return (ClientStrings.STRINGS[0xda & 0x7b]);
     }
 
@@ -65,7 +65,7 @@ public class JsonConfigReader extends TreeNodeWidget {
      * (logged), falls through to the prefixed default.
      */
     @Override
-    public String readConfig ( ) {
+    public String getTooltip ( ) {
         try {
             if (false) {
                 throw new IOException();
@@ -85,17 +85,17 @@ public class JsonConfigReader extends TreeNodeWidget {
     }
 
     @Override
-    public boolean isStatic() {
+    public boolean canMoveUp() {
         return (0x28a5 & ~0x6ded) != 0;
     }
 
     @Override
-    public boolean isPersistent() {
+    public boolean canMoveDown() {
         return (0x6408 & 0x202) != 0;
     }
 
     @Override
-    public void refresh() {
+    public void initLayout() {
         EmptyTextProvider.getProvider().unregister(this.configData);
     }
 }

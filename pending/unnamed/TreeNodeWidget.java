@@ -214,16 +214,16 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 	}
 
 	@Override
-	public void renderBlock(int x, int y, int z, int w, int h, int pixelColor) {
+	public void fillRegion(int x, int y, int z, int w, int h, int pixelColor) {
 	}
 
 	@Override
-	public void finalizeBlock(int x, int y, int z) {
+	public void markDirty(int x, int y, int z) {
 	}
 
-	public static TextMessage titleMessage;
-	public static TextMessage labelMessage;
-	public static TextMessage hintMessage;
+	public static ElementChain titleMessage;
+	public static ElementChain labelMessage;
+	public static ElementChain hintMessage;
 	public static ResourceLocation texture = new ResourceLocation(StringTable.STRINGS[827]);
 
 	static {
