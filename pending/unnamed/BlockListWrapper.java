@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlockListWrapper implements Mapper {
+public class BlockListWrapper implements Mapper<ValueProvider, MappedValue> {
    public Registry registry;
    public MappedValue[] blocks;
    public Pair2 pair;

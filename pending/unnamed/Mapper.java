@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface Mapper {
+public interface Mapper<S, T> {
     /**
      * Converts a whole batch of providers in one call into an array of results.
      */
-    TransformResult[] transform(final ValueProvider[] providers);
+    T[] transform(final S[] providers);
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Produces prefix + k copies of repeat + suffix, with k as large as both the input length and
  * maxLength allow.
  */
-public class RepeatingArrayBuilder implements Mapper
+public class RepeatingArrayBuilder implements Mapper<Segment, Element>
 {
 
 	public EmptyTextProvider owner;
