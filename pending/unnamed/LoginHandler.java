@@ -205,6 +205,12 @@ public class LoginHandler implements Updatable, EnvelopeVisitor
         return oldClass.profile;
     }
 
+    /** The server id hashed into the join check (the prefix), under the name the join thread reads it by. */
+    public static String getUsername(LoginHandler handler)
+    {
+        return getPrefix(handler);
+    }
+
     public static String getPrefix(LoginHandler oldClass)
     {
         return oldClass.prefix;
