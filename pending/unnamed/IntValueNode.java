@@ -30,8 +30,8 @@ public class IntValueNode extends CustomBlock2 {
     @Override
     public void onNeighborChange(World4 world, BlockPos holder, BlockState pos, Block block) {
         // drop and remove this block once its supporting block is no longer opaque
-        if (!world.get(holder.offsetUp()).getBlock().getMaterial().isOpaque()) {
-            dropAsItem(world, holder, pos, 0);
+        if (!world.getBlockState(holder.offsetUp()).getBlock().getMaterial().isOpaque()) {
+            dropBlockAsItemWithChance(world, holder, pos, 1.0F, 0);
             world.setLocation(holder);
         }
 
