@@ -29,8 +29,13 @@ public abstract class AbstractProfileCache {
         return value.toString();
     }
 
-    public Map<String, ServerDataHolder> getEntryMap() {
+    public Map getEntryMap() {
         return entries;
+    }
+
+    /** The entry stored for the value's key; null when there is none. */
+    public ServerDataHolder getEntry(Object value) {
+        return entries.get(getKey(value));
     }
 
     public boolean hasEntry(Object value) {

@@ -6,7 +6,7 @@ import com.mojang.authlib.GameProfile;
 import java.io.File;
 import java.util.Collection;
 
-public class ProfileCache extends JsonFileCache {
+public class ProfileCache extends AbstractProfileCache {
     public ObjMeshData entries;
     public FloatUniform userCache;
 
@@ -16,7 +16,7 @@ public class ProfileCache extends JsonFileCache {
     }
 
     @Override
-    public String toKey(final Object value) {
+    public String getKey(final Object value) {
         // value must be a GameProfile; any other type fails the cast.
         return this.profileKey((GameProfile) value);
     }
