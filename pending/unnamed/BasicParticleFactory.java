@@ -1,12 +1,12 @@
 package unnamed;
 
-public class BasicParticleFactory implements ParticleFactory
+public class BasicParticleFactory implements ShapeFactory
 {
     public HeldItemLayer heldItemLayer;
     public ParticleSettings settings;
     
     @Override
-    public Particle createParticle(final int particleId, final World4 world, final double x, final double y, final double z, final double velocityX, final double velocityY, final double velocityZ, final int... parameters) {
+    public Particle createShape(final int particleId, final World4 world, final double x, final double y, final double z, final double velocityX, final double velocityY, final double velocityZ, final int... parameters) {
         return new StaticParticle(world, x, y, z);
     }
 }
