@@ -44,7 +44,7 @@ public class PacketActionHandler implements VisitableHandler
             }
             case STATUS: {
                 this.network.setState(ConnectionState.STATUS);
-                this.network.setHandler(new TaskExecutorHandler(this.world, this.network));
+                this.network.setHandler(new TaskQueueHandler(this.world, this.network));
                 break;
             }
             default: {

@@ -35,4 +35,15 @@ public class TaskQueueHandler implements MessageListener {
 	@Override
 	public void accept(ElementChain slot) {
 	}
+
+	/** The empty status query packet: answered as onEnd answers a query. */
+	@Override
+	public void accept(PacketListenerAdapter2 query) {
+		this.onEnd(this);
+	}
+
+	/** Carries nothing to answer. */
+	@Override
+	public void accept(IncomingMessage message) {
+	}
 }
