@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PathCacheNavigator extends PathNavigator {
+public class PathCacheNavigator extends BaseWidget {
     public Tier pathRecord;
     public static ResourceLocation defaultCache = new ResourceLocation(StringPool.strings[169]);
     public static ResourceLocation secondCache;
