@@ -7,7 +7,7 @@ import java.util.Random;
  * Structure piece whose random choices all come from one stored seed, so a reloaded piece
  * generates the same blocks.
  */
-public class ChunkSeedFeature extends StructurePiece {
+public class ChunkSeedFeature extends AbstractGenerator {
     public DataEntry2 world;
     public int seed;
     public AnimatedPartModel chunkPos;
@@ -15,8 +15,8 @@ public class ChunkSeedFeature extends StructurePiece {
 
     public ChunkSeedFeature(int i, Random rand, BoundingBox box, BiomeFilter facing) {
         super(i);
-        this.biomeFilter = facing;
-        this.bounds = box;
+        this.rotation = facing.toDirection();
+        this.boundingBox = box;
         // Drawn once here. Pieces made by the no-argument constructor get their seed from
         // readAdditional instead.
         this.seed = rand.nextInt();
@@ -65,7 +65,7 @@ public class ChunkSeedFeature extends StructurePiece {
     public static ChunkSeedFeature createIfValid(List list, Random random, int x, int y, int z, BiomeFilter enumFacing, int type) {
         BoundingBox box = BoundingBox.create(x, y, z, ~0 & ~0, ~2 & ~2, 0x2c44 & ~0x7ede, 0x2b7 & ~0x7fb2, 0x36a & 0x8f, ~0x7fd6 & 0x5008, enumFacing);
         // Null when the box fails isInBounds or overlaps a piece already in list.
-        return isInBounds(box) && StructurePiece2.findInList(list, box) == null ? new ChunkSeedFeature(type, random, box, enumFacing) : null;
+        return isBoxValid(box) && StructurePiece2.findInList(list, box) == null ? new ChunkSeedFeature(type, random, box, enumFacing) : null;
     }
 
     @Override
