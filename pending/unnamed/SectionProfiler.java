@@ -77,6 +77,12 @@ public class SectionProfiler
       }
    }
 
+   /** pop under the name the entities' portal step calls. */
+   public void endSection()
+   {
+      this.pop();
+   }
+
    public String getLastSectionName()
    {
       return this.sectionStack.size() == 0
