@@ -5,7 +5,7 @@ import com.google.common.base.Predicates;
 
 import java.util.List;
 
-public class PathingGoal2 extends AbstractGenerator {
+public class PathingGoal2 extends AbstractLevelTask {
 
    public TameableEntity creature;
    public double maxDistance;
