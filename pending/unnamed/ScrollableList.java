@@ -96,7 +96,7 @@ public abstract class ScrollableList extends AbstractSlotList {
 		// Clicks outside every band leave hoveredIndex at -1 and change nothing.
 		if (hoveredIndex >= 0) {
 			setSortOrder(hoveredIndex);
-			SoundEngine.getSoundEngine().play(OverlayEffect.create(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
+			GameClient2.getMinecraft().getSoundHandler().playSound(OverlayEffect.create(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
 		}
 	}
 
@@ -106,7 +106,7 @@ public abstract class ScrollableList extends AbstractSlotList {
 		if (mouseY >= top && mouseY <= bottom) {
 			int index = getSlotIndexAt(mouseX, mouseY);
 			// For example, listWidth 320 gives left 52.
-			int left = listWidth / 2 - 92 - 16;
+			int left = width / 2 - 92 - 16;
 			if (index >= 0) {
 				// Row tooltips show only across the 20-pixel strip from left+40 to left+60.
 				if (mouseX < left + 40 || mouseX > left + 40 + 20)
