@@ -65,6 +65,11 @@ public class KeyBindingSetting extends ObservableSetting<KeyCombination> {
         }
     }
 
+    /** isPressed under the name the module toggles ask it by. */
+    public boolean isKeyDown() {
+        return this.isPressed();
+    }
+
     public void setValue(KeyCombination keyCombination) {
         super.setValue(keyCombination);
     }

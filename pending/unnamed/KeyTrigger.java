@@ -18,6 +18,12 @@ public class KeyTrigger extends ToggleState2
     public KeyContext context;
     public KeyOwner owner;
 
+    /** Whether the key went down or is held; the key listeners compare it. */
+    public KeyState getState()
+    {
+        return this.state;
+    }
+
     @ConstructorProperties( { "keyCode", "state" } )
     public KeyTrigger( int keyCode, KeyState state )
     {
