@@ -9,7 +9,7 @@ import org.lwjgl.input.Mouse;
 
 public abstract class WidgetContainer extends AbstractWidget2 {
    public List children = Collections.synchronizedList(this.createChildList());
-   public Overlay overlay;
+   public AbstractWidget2 overlay;
    public Background background;
    public Point2 dragHandle;
 
@@ -143,7 +143,7 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    }
 
-   public void setOverlay(Overlay overlay) {
+   public void setOverlay(AbstractWidget2 overlay) {
       this.overlay = overlay;
    }
 
@@ -190,7 +190,7 @@ public abstract class WidgetContainer extends AbstractWidget2 {
       });
    }
 
-   public Overlay getOverlay() {
+   public AbstractWidget2 getOverlay() {
       return this.overlay;
    }
 }
