@@ -25,6 +25,8 @@ public class ProfilerInfoSource {
     public boolean raining;
     public int thunderTime;
     public boolean thundering;
+    /** Ticks of clear weather the weather command set; no rain or thunder starts before it runs out. */
+    public int clearWeatherTime;
     public GameType gameType;
     public boolean mapFeatures;
     public boolean hardcore;
@@ -71,6 +73,7 @@ public class ProfilerInfoSource {
         this.raining = tag.getBoolean("raining");
         this.thunderTime = tag.getInt("thunderTime");
         this.thundering = tag.getBoolean("thundering");
+        this.clearWeatherTime = tag.getInt("clearWeatherTime");
         this.hardcore = tag.getBoolean("hardcore");
         this.initialized = !tag.hasKey("initialized") || tag.getBoolean("initialized");
         this.allowCommands = tag.hasKey("allowCommands") ? tag.getBoolean("allowCommands") : false;
@@ -108,6 +111,7 @@ public class ProfilerInfoSource {
         tag.putBoolean("raining", this.raining);
         tag.putInt("thunderTime", this.thunderTime);
         tag.putBoolean("thundering", this.thundering);
+        tag.putInt("clearWeatherTime", this.clearWeatherTime);
         tag.putBoolean("hardcore", this.hardcore);
         tag.putBoolean("allowCommands", this.allowCommands);
         tag.putBoolean("initialized", this.initialized);
@@ -315,6 +319,29 @@ public class ProfilerInfoSource {
     }
 
     public void setHovered(boolean value) {
+        this.thundering = value;
+    }
+
+    // The weather command's spellings: setSeed the clear-weather time, setRange the rain time and
+    // flag, setMode the thunder time and flag.
+
+    public void setSeed(int time) {
+        this.clearWeatherTime = time;
+    }
+
+    public void setRange(int time) {
+        this.rainTime = time;
+    }
+
+    public void setRange(boolean value) {
+        this.raining = value;
+    }
+
+    public void setMode(int time) {
+        this.thunderTime = time;
+    }
+
+    public void setMode(boolean value) {
         this.thundering = value;
     }
 
