@@ -73,6 +73,10 @@ public class BufferBuilder {
         this.begin(mode, format);
     }
 
+    public void setTexture(int mode, LayoutDefinition format) {
+        this.begin(mode, format);
+    }
+
     public void reset() {
         if (this.isDrawing) {
             this.isDrawing = false;
