@@ -28,6 +28,8 @@ public class BlockSideType {
     public static Block SNOW = Blocks.SNOW;
     /** The nether fortress pieces' brick, as StringTable3 names it too. */
     public static Block PrimaryBlocks = Blocks.NETHER_BRICK;
+    /** Air, as StringTable3 names it too. */
+    public static Block SecondaryBlocks = Blocks.AIR;
     /** The nether fortress pieces' fence, as StringTable3 names it too. */
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
     public static Block SNOW_LAYER = Blocks.SNOW_LAYER;

@@ -39,7 +39,7 @@ public class ComponentPlacer extends AbstractGenerator {
      */
     public static ComponentPlacer create(List list, Random r, int x, int y, int z, BiomeFilter biomeFilter, int componentType) {
         BoundingBox box = BoundingBox.create(x, y, z, ~0 & ~0, 0x105 & 0x6c4a, 0 & ~0x398f, 0xa0f & 0x2005, 0x779f & 0x807, 0xc45 & ~0x7f7a, biomeFilter);
-        return isValid(box) && StructurePiece2.findInList(list, box) == null ? new ComponentPlacer(componentType, r, box, biomeFilter) : null;
+        return isBoxValid(box) && StructurePiece2.findInList(list, box) == null ? new ComponentPlacer(componentType, r, box, biomeFilter) : null;
     }
 
     public ComponentPlacer(){
@@ -48,8 +48,8 @@ public class ComponentPlacer extends AbstractGenerator {
 
     public ComponentPlacer(int dir, Random rand, BoundingBox parentBB, BiomeFilter biomeFilter){
         super(dir);
-        this.biomeFilter = biomeFilter;
-        this.bounds = parentBB;
+        this.rotation = biomeFilter.toDirection();
+        this.boundingBox = parentBB;
         // Uses exactly one rand call, so the seed sequence seen by later pieces depends on it.
         this.isRoomPlaced = (rand.nextInt(0x83 & ~0x5ff4) == 0) ? (0x63 & 0x2909) != 0 : (0x2c & ~0x3eee) != 0;
     }
@@ -110,5 +110,28 @@ public class ComponentPlacer extends AbstractGenerator {
         }
         // The result is a fixed constant and never depends on what was placed.
         return (0x4449 & ~0x5f5a) != 0;
+    }
+
+    // This piece's spellings of the base's box fill, coordinate offsets and chest placement.
+
+    public void placeRegion(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+            BlockState outline, BlockState inside, boolean existingOnly) {
+        this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
+    }
+
+    public int offsetX(int x, int z) {
+        return this.getWorldX(x, z);
+    }
+
+    public int offsetY(int y) {
+        return this.getWorldY(y);
+    }
+
+    public int offsetZ(int x, int z) {
+        return this.getWorldZ(x, z);
+    }
+
+    public boolean placeRandomRegion(World4 world, BoundingBox box, Random random, int x, int y, int z, List entries, int count) {
+        return this.generateChest(world, box, random, x, y, z, entries, count);
     }
 }
