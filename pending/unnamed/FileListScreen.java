@@ -49,7 +49,7 @@ public class FileListScreen extends BaseScreen
 		return this.filteredEntries;
 	}
 	
-	public boolean containsEntry(final ListItem item)
+	public boolean containsEntry(final TreeNodeWidget item)
 	{
 		return this.filteredEntries.contains(item);
 	}
@@ -63,7 +63,7 @@ public class FileListScreen extends BaseScreen
 	 * Any item not in filteredEntries is treated as belonging to allEntries, even if it is in
 	 * neither list.
 	 */
-	public List getVisibleEntries(final ListItem item)
+	public List getVisibleEntries(final TreeNodeWidget item)
 	{
 		return this.containsEntry(item) ? this.filteredEntries : this.allEntries;
 	}
@@ -158,7 +158,7 @@ public class FileListScreen extends BaseScreen
 					final int length = words.length;
 					for (int i = ~0x27ff & 2; i < length; i++) {
 						if (Normalizer.normalize(words[i], Normalizer.Form.NFD).replaceAll(ErrorMessages.STRINGS[0x17d & ~0x65c8], Messages.strings[0x6505 & ~0x7f6a]).toLowerCase().startsWith(query.toLowerCase())) {
-							matches.put(entry.getKey(), (ListItem) o);
+							matches.put(entry.getKey(), (TreeNodeWidget) o);
 						}
 					}
 				}
@@ -242,7 +242,7 @@ public class FileListScreen extends BaseScreen
 				// screen returns to parent.
 				if (this.searchEnabled) {
 					final List selected = Lists.newArrayList();
-					for (ListItem item : (List<ListItem>) this.filteredEntries) {
+					for (TreeNodeWidget item : (List<TreeNodeWidget>) this.filteredEntries) {
 						// DefaultEntry and other non-FileEntry items are left out of the saved
 						// selection.
 						if (item instanceof FileEntry) {

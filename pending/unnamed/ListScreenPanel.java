@@ -40,9 +40,9 @@ public abstract class ListScreenPanel extends TileGrid {
         return this.items;
     }
 
-    public ListItem getItem(int i) {
-        // Every element of items must be a ListItem, or this throws ClassCastException.
-        return (ListItem) getItems().get(i);
+    public TreeNodeWidget getItem(int i) {
+        // Every element of items must be a TreeNodeWidget, or this throws ClassCastException.
+        return (TreeNodeWidget) getItems().get(i);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 public class NameExtractor3 implements Function {
    public RandomizeCommand sourceRegistry;
-   public ListItem nameResolver;
+   public TreeNodeWidget nameResolver;
 
    /**
     * Input must be an ItemStack; anything else throws ClassCastException.
