@@ -9,6 +9,12 @@ public class NbtStringListValidator extends ActionBase
         setLimit(0x20e9 & 0x803);
     }
 
+    /** The most books a stack holds (the item's setMaxCount). */
+    public ActionBase setLimit(int limit)
+    {
+        return this.setMaxCount(limit);
+    }
+
     @Override
     public EffectInstance filter(EffectInstance buf, World4 nbt, Player2 stack)
     {
