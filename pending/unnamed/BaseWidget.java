@@ -41,7 +41,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     // ---- the entity's texture, under the names the kinds override
 
     public ResourceLocation getEntityTexture(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation getTexture(WorldEntity entity) { return this.getEntityTexture((Entity2) entity); }
+    public ResourceLocation getTexture(Entity2 entity) { return this.getEntityTexture((Entity2) entity); }
     public ResourceLocation getTrainTexture(TrainEntity entity) { return this.getEntityTexture((Entity2) entity); }
     public ResourceLocation getDefaultTint(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
     public ResourceLocation createEmptyState(T entity) { return this.getEntityTexture((Entity2) entity); }

@@ -20,7 +20,7 @@ public class EntityMobAi extends BaseWidget {
     }
 
     @Override
-    public ResourceLocation getTexture(WorldEntity entity) {
+    public ResourceLocation getTexture(Entity2 entity) {
         // An entity that is not an AiMob throws ClassCastException.
         return selectGoal((AiMob) entity);
     }

@@ -86,7 +86,7 @@ public class StrikeEntity extends EffectEntity {
                         posY + 9.428571428571429 * 0.6363636363636364 + d,
                         posZ + d));
                 for (int i = 0x00002802 & 0x0000422C; i < list.size(); i++) {
-                    ((WorldEntity) list.get(i)).onStruck(this);
+                    ((Entity2) list.get(i)).onStruck(this);
                 }
             }
         }
