@@ -171,6 +171,11 @@ public class NbtInventory extends StatefulBase implements ChunkData
         }
         return chosen;
     }
+
+    /** The slot the dispenser fires from (getRandomFilledSlot), or -1 when it is empty. */
+    public int findEmptySlot() {
+        return this.getRandomFilledSlot();
+    }
     
     @Override
     public String getName() {
