@@ -36,4 +36,9 @@ public class Game {
     public static World4 getWorldConfig() {
         return ParticleApi.getInstance().world;
     }
+
+    /** The world of the running client, whose dimension a new waypoint records. */
+    public static World4 getWorld() {
+        return ParticleApi.getInstance().world;
+    }
 }

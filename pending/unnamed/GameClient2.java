@@ -20,4 +20,9 @@ public class GameClient2 {
     public static FontRenderer2 getFontRenderer() {
         return FontRenderer2.instance;
     }
+
+    /** The world the running client shows, or null on the menus. */
+    public static World4 getWorldConfig() {
+        return ParticleApi.getInstance().world;
+    }
 }

@@ -28,4 +28,18 @@ public class GameServices {
     public static FontRenderer getWorldInfo() {
         return FontRenderer.fontRenderer;
     }
+
+    /** The local player of the running client. */
+    public static ClientPlayer getPlayer() {
+        return ParticleApi.getInstance().player;
+    }
+
+    /** The world the running client shows, or null on the menus. */
+    public static World4 getWorld() {
+        return ParticleApi.getInstance().world;
+    }
+
+    public static World4 getWorldConfig() {
+        return ParticleApi.getInstance().world;
+    }
 }
