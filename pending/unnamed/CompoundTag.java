@@ -50,6 +50,24 @@ public class CompoundTag extends Tag {
         }
     }
 
+    /** Writes the tag as a named root: its type byte, the name, then its payload. */
+    public static void writeTo(String name, Tag tag, DataOutput output) throws IOException {
+        output.writeByte(tag.getTypeId());
+        if (tag.getTypeId() != 0) {
+            output.writeUTF(name);
+            tag.write(output);
+        }
+    }
+
+    /** The compound's own map of tags by name, not a copy. */
+    public static Map<String, Tag> getTagMap(CompoundTag tag) {
+        return tag.tags;
+    }
+
+    public Tag initDataWatcher() {
+        return this.copy();
+    }
+
     public Tag copy() {
         CompoundTag copy = new CompoundTag();
         for (Map.Entry<String, Tag> entry : this.tags.entrySet()) {
@@ -84,6 +102,14 @@ public class CompoundTag extends Tag {
 
     public void remove(String key) {
         this.tags.remove(key);
+    }
+
+    public void addEntry(String key) {
+        this.remove(key);
+    }
+
+    public void setLocation(String key) {
+        this.remove(key);
     }
 
     public void removeTag(String key) {
@@ -349,6 +375,22 @@ public class CompoundTag extends Tag {
     public CompoundTag getCompound(String key) {
         Tag tag = this.tags.get(key);
         return tag instanceof CompoundTag ? (CompoundTag) tag : new CompoundTag();
+    }
+
+    public CompoundTag dispatch(String key) {
+        return this.getCompound(key);
+    }
+
+    public void process(String key, CompoundTag value) {
+        this.setCompound(key, value);
+    }
+
+    public void update(String key, CompoundTag value) {
+        this.setCompound(key, value);
+    }
+
+    public short activeTextureUnit(String key) {
+        return this.getShort(key);
     }
 
     public CompoundTag compound(String key) {
