@@ -21,14 +21,14 @@ public class SlotWidget extends ContainerScreen {
    }
 
    @Override
-   public void setCell(int row, int col, float y) {
+   public void drawScreen(int row, int col, float y) {
       this.cellX = (float)row;
       this.cellY = (float)col;
-      super.setCell(row, col, y);
+      super.drawScreen(row, col, y);
    }
 
    @Override
-   public void drawHighlight(int containerY, int offsetX) {
+   public void drawForeground(int containerY, int offsetX) {
       // Both titles are drawn in dark grey (0x404040)
       ClientComponents.initDataWatcher(
          this.itemStack.getPos().getSelected(), 1.2647059F * 6.3255816F, 15.0F * 0.4F, 0x404040
@@ -36,27 +36,27 @@ public class SlotWidget extends ContainerScreen {
       // 0.36842105F * 21.714287F works out to 8.0, the same x as the first title. The y is col -
       // 94.
       ClientComponents.initDataWatcher(
-         this.context.getPos().getSelected(), 0.36842105F * 21.714287F, col - 96 + 2, 0x404040
+         this.context.getPos().getSelected(), 0.36842105F * 21.714287F, ySize - 96 + 2, 0x404040
       );
    }
 
    @Override
-   public void render(float partialTicks, int mouseX, int mouseY) {
+   public void drawBackground(float partialTicks, int mouseX, int mouseY) {
       GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
       EventManager.getManager().setLocation(SLOT_TEXTURE);
       // Centres the row-by-col panel, e.g. width 256 and row 176 give containerX 40.
-      int containerX = (width - row) / 2;
-      int containerY = (height - col) / 2;
-      this.renderSlot(containerX, containerY, 0, 0, row, col);
+      int containerX = (width - xSize) / 2;
+      int containerY = (height - ySize) / 2;
+      this.drawTexture(containerX, containerY, 0, 0, xSize, ySize);
       if (this.selected.isHovered()) {
          // The hover overlay is the 90x54 texture region just below the panel, at v = col.
-         this.renderSlot(containerX + 79, containerY + 17, 0, col, 90, 54);
+         this.drawTexture(containerX + 79, containerY + 17, 0, ySize, 90, 54);
       }
 
       if (this.selected.isPressed()) {
          // The pressed overlay sits below the hover region, at v = col + 54, so both can share the
          // texture.
-         this.renderSlot(containerX + 7, containerY + 35, 0, col + 54, 18, 18);
+         this.drawTexture(containerX + 7, containerY + 35, 0, ySize + 54, 18, 18);
       }
 
       // Preview follows the mouse position stored in setCell
