@@ -225,6 +225,11 @@ public class PageCacheSerializer extends ActivatableModule {
 
 	}
 
+	/** Marks the saved data changed (activate), so it is written with the world. */
+	public void flush() {
+		this.activate();
+	}
+
 	public PageCacheSerializer() {
 		this(StringTable5.strings[801]);
 	}
