@@ -9,7 +9,7 @@ public class ChestContentsPopulator extends MazeGenerator2
 
     public ChestContentsPopulator(Direction direction, LayerSet layerSet, Random random)
     {
-        super(1, direction, layerSet, 1, 2, 2);
+        super(1, BiomeFilter.of(direction), layerSet, 1, 2, 2);
     }
 
     public ChestContentsPopulator()
@@ -157,5 +157,24 @@ public class ChestContentsPopulator extends MazeGenerator2
 
         // Always reports success; no branch above stops early.
         return true;
+    }
+
+    // This room's spellings of the base's floor, wall fill and water fill.
+
+    public void carveRegion(World4 world, BoundingBox box, int x, int z, boolean opening)
+    {
+        this.placeFloorPattern(world, box, x, z, opening);
+    }
+
+    public void fillBlocks(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+            BlockState outline, BlockState inside, boolean existingOnly)
+    {
+        this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
+    }
+
+    public void fillRange(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+            boolean keepAir)
+    {
+        this.carveRegion(world, box, minX, minY, minZ, maxX, maxY, maxZ, keepAir);
     }
 }
