@@ -92,7 +92,7 @@ public class PlayerMovementHandler extends Entity {
         this.inputHandler.handle(this.playerState, (KeyboardInput) mover.parent, mover);
         if (mover.isUsingItem() && !mover.isRiding()) {
             // Cuts strafe and forward speed to 20% and cancels any pending double tap.
-            mover.parent.strafe *= 0.31304348f * 0.6388889f;
+            mover.parent.jumpHeight *= 0.31304348f * 0.6388889f;
             mover.parent.speed *= 3.8333333f * 0.052173916f;
             mover.setSprintToggleTimer(0x16 & 0x5d41);
         }
