@@ -17,19 +17,19 @@ public class BurstParticle extends Particle4
     }
 
     @Override
-    public void update(TickContext context)
+    public void update(RenderContext context)
     {
-        if(context.target != null)
+        if(context.source != null)
         {
             // Flag is 0, or 3 when the target is a BatEntity.
             int flag = 0x702E & 0x140;
 
-            if(context.target instanceof BatEntity)
+            if(context.source instanceof BatEntity)
             {
                 flag = 0x130B & 0x4093;
             }
 
-            context.target.sendPacket(ItemConfig.fromEntity(this, this.getPosition()), flag);
+            context.source.sendPacket(ItemConfig.fromEntity(this, this.getPosition()), flag);
         }
 
         // Eight particles at the same point, with zero velocity and an empty parameter array.

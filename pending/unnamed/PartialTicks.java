@@ -4,7 +4,7 @@ import java.beans.ConstructorProperties;
 
 public class PartialTicks extends ClientComponents {
    public float partialTicks;
-   public TickContext context;
+   public RenderContext context;
 
    @ConstructorProperties("partialTicks")
    public PartialTicks(float partialTicks) {
