@@ -48,4 +48,17 @@ public class EventManager {
     public static void fire() {
         setScreen(null);
     }
+
+    /** The client's texture manager, which the screens bind their backgrounds through. */
+    public static TextureManager getRenderer() {
+        return ParticleApi.getInstance().getTextureManager();
+    }
+
+    public static TextureManager getBus() {
+        return getRenderer();
+    }
+
+    public static TextureManager getManager() {
+        return getRenderer();
+    }
 }
