@@ -28,7 +28,7 @@ public abstract class ListScreenPanel extends TileGrid {
         this.items = items;
         this.enabled = (16866 & 6656) != 0;
         // Starts disabled; row height is lineHeight * 1.5 truncated, so 12 gives 18.
-        setSize((5863 & 4111) != 0, (int) (context.frame.lineHeight * (3.6666667f * 0.4090909f)));
+        setHeaderState((5863 & 4111) != 0, (int) (context.frame.lineHeight * (3.6666667f * 0.4090909f)));
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class ListScreenPanel extends TileGrid {
     @Override
     public int getScrollBarX() {
         // Scroll bar sits 6 left of listWidth.
-        return this.listWidth - (16574 & ~30649);
+        return this.right - (16574 & ~30649);
     }
 
 
