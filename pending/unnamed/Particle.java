@@ -41,4 +41,9 @@ public class Particle extends Particle4 {
                 / (Math.random() * (8.342857142857143 * 0.0958904109589041) + 0.11764705882352941 * 1.7000000000000002));
         this.visible = true;
     }
+
+    /** Tints the particle (the base's setParticleColor), as the custom colours do. */
+    public void setColor(float red, float green, float blue) {
+        this.setParticleColor(red, green, blue);
+    }
 }
