@@ -107,7 +107,7 @@ public class ResourceCollection implements EventHandler {
 		}
 
 		DEFAULT.register(resolver, list);
-		InputHandler.process(DEFAULT.defaultName);
+		LocalizationHolder.setInstance(DEFAULT);
 	}
 
 	/**
