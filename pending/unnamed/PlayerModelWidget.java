@@ -51,7 +51,7 @@ public class PlayerModelWidget extends ContainerScreen {
 		this.mc.getTextures().bind(backgroundTexture);
 		int x = left;
 		int y = top;
-		this.drawTexturedRect(x, y, 0, 0, xSize, ySize);
+		this.drawTexture(x, y, 0, 0, xSize, ySize);
 		// The model stands at (51, 75) in the panel, and the cursor offset is taken from 50 pixels
 		// higher. A cursor at (x + 51, y + 25) gives offsets of 0 and 0, so the model faces
 		// straight ahead.

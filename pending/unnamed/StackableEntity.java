@@ -12,7 +12,7 @@ public class StackableEntity extends FoodItem {
    public void initDataWatcher(EffectInstance stack, World4 world, Player2 player) {
       // Effects are added only when world.remote is false; speed is added for every stack.
       if (!world.remote) {
-         player.addEffect(new PotionEffect(Potion.SPEED.registryId, 2400, 0));
+         player.addEffect(new PotionEffect(Potion.speed.id, 2400, 0));
       }
 
       // A positive amplifier replaces the base behaviour; super runs only for amplifier 0 or
