@@ -326,6 +326,11 @@ public class Potion {
 	  return this.instant;
    }
 
+   /** Whether the potion acts at once (instant health or damage), under the splash potion's name. */
+   public boolean shouldAffect() {
+	  return isInstant();
+   }
+
    static {
 	  // These run after the field initializers, including the one for speed. Each call registers a
 	  // potion, so ids and keys must not repeat.
