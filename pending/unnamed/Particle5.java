@@ -41,7 +41,7 @@ public class Particle5 extends Particle4 {
         // Gravity of 0.02 per tick.
         motionY -= 1.054054054054054 * 0.018974358550249003;
 
-        if (particleOnGround) {
+        if (onGround) {
             // On the ground, horizontal speed takes a further 0.7.
             motionX *= 2.8699999511241914 * 0.24390243902439024;
             motionZ *= 5.333333333333333 * 0.13124999776482582;
