@@ -11,7 +11,7 @@ public class ChunkGenerator extends MazeGenerator2 {
     }
 
     public ChunkGenerator(Direction direction, LayerSet layers, Random random) {
-        super(1, direction, layers, 1, 1, 1);
+        super(1, BiomeFilter.of(direction), layers, 1, 1, 1);
     }
 
     /**
@@ -19,11 +19,11 @@ public class ChunkGenerator extends MazeGenerator2 {
      */
     @Override
     public boolean generate(World4 world, Random random, BoundingBox box) {
-        if (ItemMappingRegistry.MAX_CHUNKS / 25 > 0) {
-            fillTiles(world, box, 0, 0, ItemMappingRegistry.slantX[Direction.forward.getId()]);
+        if (this.bounds.depth / 25 > 0) {
+            placeFloorPattern(world, box, 0, 0, this.bounds.openings[Direction.DOWN.getId()]);
         }
-        if (ItemMappingRegistry.lines[Direction.backward.getId()] == null) {
-            fillBox(world, box, 1, 4, 1, 6, 4, 6, endTile);
+        if (this.bounds.children[Direction.UP.getId()] == null) {
+            fillTiles(world, box, 1, 4, 1, 6, 4, 6, emptyTile);
         }
         // Inner columns: about two in three get a variant block column of random height
         for (int x = 1; x <= 6; x++) {
@@ -32,7 +32,7 @@ public class ChunkGenerator extends MazeGenerator2 {
                     // Start height is 2 one time in four, else 3, so a column is two blocks or one
                     // tall and always tops out at 3.
                     fillRange(world, box, x, 2 + (random.nextInt(4) == 0 ? 0 : 1), z, x, 3, z,
-                            TileRegistry.baseTile.variant(1), TileRegistry.baseTile.variant(1), false);
+                            StringTable3.blocks.getStateFromMeta(1), StringTable3.blocks.getStateFromMeta(1), false);
                 }
             }
         }
@@ -56,10 +56,15 @@ public class ChunkGenerator extends MazeGenerator2 {
         fillRange(world, box, 3, 1, 0, 4, 2, 0, doorTile, doorTile, false);
         fillRange(world, box, 3, 1, 7, 4, 2, 7, doorTile, doorTile, false);
         // Runs last so it overrides the z = 0 gap set above.
-        if (ItemMappingRegistry.slantX[Direction.slowDown.getId()]) {
-            fillBox(world, box, 3, 1, 0, 4, 2, 0, false);
+        if (this.bounds.openings[Direction.NORTH.getId()]) {
+            carveRegion(world, box, 3, 1, 0, 4, 2, 0, false);
         }
         return true;
     }
 
+    /** This room's spelling of the base's wall fill. */
+    public void fillRange(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+            BlockState outline, BlockState inside, boolean existingOnly) {
+        this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
+    }
 }
