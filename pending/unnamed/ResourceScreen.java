@@ -61,7 +61,7 @@ public class ResourceScreen extends BaseScreen {
         entries.clear();
         labels.clear();
         // The mask gives id 1, the toggle button that mouseClicked handles.
-        ButtonList.add(button = new GuiButton(0x6a7 & 0x1111, screenWidth / (0x4206 & 0x3142) - (0x8de & ~0x5f47), screenHeight - (0x109e & 0x611e), ~0x6f21 & 0x296, 0x317 & ~0x7fcb, renderer.getSetting(ItemStackHolder.ACTIVE)));
+        ButtonList.add(button = new GuiButton(0x6a7 & 0x1111, screenWidth / (0x4206 & 0x3142) - (0x8de & ~0x5f47), screenHeight - (0x109e & 0x611e), ~0x6f21 & 0x296, 0x317 & ~0x7fcb, renderer.getSetting(GameHost.ACTIVE)));
         ButtonList.add(new GuiButton(~0x77a4 & 0x5122, screenWidth / (~0x7bdd & 0x21da) + (~0x2bdc & 0x2396), screenHeight - (0x4d1e & ~0x6fe0), 0x5297 & ~0x5f61, 0x1414 & ~0x3d6b, LocalizationHolder.format(ClientStrings.STRINGS[0x40f5 & 0xf5])));
         // Server entries are only listed when connected to a server
         boolean server = EventManager.getClient() != null && EventManager.getClient().getServerData() != null;
@@ -109,8 +109,8 @@ public class ResourceScreen extends BaseScreen {
             EventManager.openScreen(component);
         }
         else if (button.id == (0x1403 & 5)) {
-            renderer.open(ItemStackHolder.ACTIVE, ~0x6dd4 & 0x45);
-            this.button.text = renderer.getSetting(ItemStackHolder.ACTIVE);
+            renderer.open(GameHost.ACTIVE, ~0x6dd4 & 0x45);
+            this.button.text = renderer.getSetting(GameHost.ACTIVE);
         }
     }
 }
