@@ -24,17 +24,17 @@ public class EntryComparator implements Comparator
 		Position3 difficulty1 = null;
 		Position3 difficulty2 = null;
 
-		if (this.renderer.sortMode == 2)
+		if (this.renderer.pressedButton == 2)
         {
             difficulty1 = EntryRegistry.entriesA[i];
             difficulty2 = EntryRegistry.entriesA[j];
         }
-		else if (this.renderer.sortMode == 0)
+		else if (this.renderer.pressedButton == 0)
         {
             difficulty1 = EntryRegistry.entriesB[i];
             difficulty2 = EntryRegistry.entriesB[j];
         }
-		else if (this.renderer.sortMode == 1)
+		else if (this.renderer.pressedButton == 1)
         {
             difficulty1 = EntryRegistry.entriesD[i];
             difficulty2 = EntryRegistry.entriesD[j];
@@ -55,13 +55,13 @@ public class EntryComparator implements Comparator
 				return -1;
             }
 
-			int i2 = FuncFormat.getSource(this.renderer.owner).indexOf(difficulty1);
-			int j2 = FuncFormat.getSource(this.renderer.owner).indexOf(difficulty2);
+			int i2 = FuncFormat.getSource(this.renderer.renderer5).indexOf(difficulty1);
+			int j2 = FuncFormat.getSource(this.renderer.renderer5).indexOf(difficulty2);
 
             if (i2 != j2)
             {
 				// The sign of scale sets the direction; 1 gives ascending source positions.
-				return this.renderer.scale * (i2 - j2);
+				return this.renderer.scrollOffset * (i2 - j2);
             }
         }
 

@@ -19,7 +19,7 @@ public class SlotGroupRenderer extends ScrollableList
 
         this.renderer5 = renderer5;
 
-        visibleSlots = Lists.newArrayList();
+        entries = Lists.newArrayList();
         NamedRegistryEntry2 entry;
         int totalCount;
         List<NamedRegistryEntry2> namedRegistryEntryIds = (List<NamedRegistryEntry2>) EntryRegistry.allEntries;
@@ -44,13 +44,13 @@ public class SlotGroupRenderer extends ScrollableList
 
 
             if (totalCount != 0)
-                visibleSlots.add(entry);
+                entries.add(entry);
 
             x++;
         }
 
 
-        slotRenderer = new SlotRenderer(this, renderer5);
+        comparator = new EntryComparator(this, renderer5);
     }
 
     @Override
