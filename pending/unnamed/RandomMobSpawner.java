@@ -54,7 +54,7 @@ public class RandomMobSpawner extends Biome {
    }
 
    @Override
-   public void decorate(World var1, Random var2, Position var3) {
+   public void decorate(World var1, Random var2, BlockPos var3) {
       super.decorate(var1, var2, var3);
       int var4 = var2.nextInt(0x91 & 0x2038) + (~0x6677 & 0x20a);
       int var5 = var2.nextInt(~0x71e3 & 0x112) + (~0x3ef6 & 0x2c);
