@@ -390,7 +390,7 @@ public class ParticleHelper
   /**
    * Sums the modifier of the stack's enchantments against the given context
    */
-  public static float computeWeight(EffectInstance base, WeightContext difficulty)
+  public static float computeWeight(EffectInstance base, Target difficulty)
   {
     // The result starts at 0, so a null stack or a stack without enchantments yields 0.
     scratchHolder.value = 0.0F;

@@ -1,17 +1,21 @@
 package unnamed;
 
 /**
- * Adds each visited entry's scaled value to velocity. Nothing here resets it, so it keeps growing
- * across visits.
+ * Adds each visited enchantment's extra damage against the holder's kind of creature to value.
+ * Nothing here resets it, so it keeps growing across visits.
  */
 public class VelocityModifier implements EntityVisitor {
 
-    public ComponentHolder2 holder;
+    public Target holder;
     public MotionState motionState;
-    public float velocity;
+    public float value;
+
+    public VelocityModifier(Target holder) {
+        this.holder = holder;
+    }
 
     @Override
     public void applyTo(RegistryEntry value, int count) {
-        velocity += value.scaleValue(count, motionState);
+        this.value += value.getDamageMultiplier(count, this.holder);
     }
 }
