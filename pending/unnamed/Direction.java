@@ -166,6 +166,23 @@ public enum Direction implements Named {
         return clockwise();
     }
 
+    public Direction rotY() {
+        return clockwise();
+    }
+
+    public Direction getClockwise() {
+        return clockwise();
+    }
+
+    /** The face to the right of one looking this way, a quarter turn clockwise. */
+    public Direction getRight() {
+        return clockwise();
+    }
+
+    public Direction getLeft() {
+        return counterClockwise();
+    }
+
     public Axis getAxis() {
         return this.offsetX != 0 ? Axis.X : (this.offsetY != 0 ? Axis.Y : Axis.Z);
     }
