@@ -57,7 +57,7 @@ public class SkinProfileHandler extends BaseHandler {
                         // 10) first, then as a string (type 8).
                         String key = StringTable5.strings[~0x775e & 0x12b9];
                         if (tag.hasKey(key, 0x24e & ~0x77f4)) {
-                            profile = ProfileTagReader.readProfile(tag.getCompound(StringTable5.strings[~0xc1c & 0xb5]));
+                            profile = ProfileNbt.readProfile(tag.getCompound(StringTable5.strings[~0xc1c & 0xb5]));
                         } else if (tag.hasKey(StringTable5.strings[0x1a9 & ~0x7f58], ~0x7ff7 & 0x4519)) {
                             String name = tag.getString(StringTable5.strings[0x29a1 & ~0x6f52]);
                             // A blank name leaves profile null, so the owner is cleared.
