@@ -15,12 +15,14 @@ public class BuildingPiece extends MazeGenerator2 {
     public RealmsServerPing ping;
 
     public int variant;
+    /** The ring tile at layer 2 of the third layout: the base's doorTile. */
+    public static BlockState accentTile = doorTile;
     public BuildingPiece() {
     }
 
     public BuildingPiece(Direction facing, LayerSet definition, Random random)
     {
-        super(1, facing, definition, 1, 1, 1);
+        super(1, BiomeFilter.of(facing), definition, 1, 1, 1);
         // This gives 0, 1 or 2, and each value selects one branch below. The no-argument
         // constructor leaves variant at 0. A value outside 0..2 would draw only the floor, the
         // layer-4 fill and the column.
@@ -31,21 +33,21 @@ public class BuildingPiece extends MazeGenerator2 {
     @Override
     public boolean addComponentParts(World4 world, Random random, BoundingBox box)
     {
-        // This uses integer division, so the test holds only when MAX_CHUNKS is at least 25. For
+        // This uses integer division, so the test holds only when the room depth is at least 25. For
         // example, 24 / 25 is 0 and 25 / 25 is 1.
-        if (TimestampedLog.MAX_CHUNKS / 25 > 0)
+        if (this.bounds.depth / 25 > 0)
         {
-            fillFloor(world, box, 0, 0, TimestampedLog.fileName[Direction.faceA.getId()]);
+            placeFloorPattern(world, box, 0, 0, this.bounds.openings[Direction.DOWN.getId()]);
         }
 
-        // A null lines entry for faceF fills layer 4 over x and z 1..6 with emptyTile.
-        if (TimestampedLog.lines[Direction.faceF.getId()] == null)
+        // A missing UP neighbour fills layer 4 over x and z 1..6 with emptyTile.
+        if (this.bounds.children[Direction.UP.getId()] == null)
         {
-            fillArea(world, box, 1, 4, 1, 6, 4, 6, emptyTile);
+            fillTiles(world, box, 1, 4, 1, 6, 4, 6, emptyTile);
         }
 
         // non-zero when the central column is placed
-        int i = this.variant != 0 && random.nextBoolean() && !TimestampedLog.fileName[Direction.faceA.getId()] && !TimestampedLog.fileName[Direction.faceF.getId()] && TimestampedLog.getHost() > 1 ? 1 : 0;
+        int i = this.variant != 0 && random.nextBoolean() && !this.bounds.openings[Direction.DOWN.getId()] && !this.bounds.openings[Direction.UP.getId()] && this.bounds.countOpen() > 1 ? 1 : 0;
 
         // The column test above calls random.nextBoolean() only when variant is not 0, because &&
         // stops early. Moving that call or reordering the condition changes every later draw from
@@ -74,10 +76,10 @@ public class BuildingPiece extends MazeGenerator2 {
             fillShell(world, box, 7, 2, 5, 7, 2, 7, emptyTile, emptyTile, false);
             fillShell(world, box, 5, 2, 7, 6, 2, 7, emptyTile, emptyTile, false);
             placeIfAccepted(world, openTile, 6, 2, 6, box);
-            // In every variant, a true fileName entry for a side leaves the x or z span 3..4 open
-            // at layer 2. A false entry closes it. faceB maps to z=0, faceE to z=7, faceC to x=0
-            // and faceD to x=7.
-            if (TimestampedLog.fileName[Direction.faceB.getId()])
+            // In every variant, an open side leaves the x or z span 3..4 open
+            // at layer 2. A false entry closes it. NORTH maps to z=0, SOUTH to z=7, WEST to x=0
+            // and EAST to x=7.
+            if (this.bounds.openings[Direction.NORTH.getId()])
             {
                 fillShell(world, box, 3, 3, 0, 4, 3, 0, floorTile, floorTile, false);
             }
@@ -91,7 +93,7 @@ public class BuildingPiece extends MazeGenerator2 {
                 fillShell(world, box, 3, 1, 0, 4, 1, 1, floorTile, floorTile, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceE.getId()])
+            if (this.bounds.openings[Direction.SOUTH.getId()])
             {
                 fillShell(world, box, 3, 3, 7, 4, 3, 7, floorTile, floorTile, false);
             }
@@ -103,7 +105,7 @@ public class BuildingPiece extends MazeGenerator2 {
                 fillShell(world, box, 3, 1, 6, 4, 1, 7, floorTile, floorTile, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceC.getId()])
+            if (this.bounds.openings[Direction.WEST.getId()])
             {
                 fillShell(world, box, 0, 3, 3, 0, 3, 4, floorTile, floorTile, false);
             }
@@ -115,7 +117,7 @@ public class BuildingPiece extends MazeGenerator2 {
                 fillShell(world, box, 0, 1, 3, 1, 1, 4, floorTile, floorTile, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceD.getId()])
+            if (this.bounds.openings[Direction.EAST.getId()])
             {
                 fillShell(world, box, 7, 3, 3, 7, 3, 4, floorTile, floorTile, false);
             }
@@ -157,28 +159,28 @@ public class BuildingPiece extends MazeGenerator2 {
             placeIfAccepted(world, emptyTile, 6, 2, 0, box);
             placeIfAccepted(world, emptyTile, 7, 2, 1, box);
 
-            if (!TimestampedLog.fileName[Direction.faceB.getId()])
+            if (!this.bounds.openings[Direction.NORTH.getId()])
             {
                 fillShell(world, box, 1, 3, 0, 6, 3, 0, floorTile, floorTile, false);
                 fillShell(world, box, 1, 2, 0, 6, 2, 0, emptyTile, emptyTile, false);
                 fillShell(world, box, 1, 1, 0, 6, 1, 0, floorTile, floorTile, false);
             }
 
-            if (!TimestampedLog.fileName[Direction.faceE.getId()])
+            if (!this.bounds.openings[Direction.SOUTH.getId()])
             {
                 fillShell(world, box, 1, 3, 7, 6, 3, 7, floorTile, floorTile, false);
                 fillShell(world, box, 1, 2, 7, 6, 2, 7, emptyTile, emptyTile, false);
                 fillShell(world, box, 1, 1, 7, 6, 1, 7, floorTile, floorTile, false);
             }
 
-            if (!TimestampedLog.fileName[Direction.faceC.getId()])
+            if (!this.bounds.openings[Direction.WEST.getId()])
             {
                 fillShell(world, box, 0, 3, 1, 0, 3, 6, floorTile, floorTile, false);
                 fillShell(world, box, 0, 2, 1, 0, 2, 6, emptyTile, emptyTile, false);
                 fillShell(world, box, 0, 1, 1, 0, 1, 6, floorTile, floorTile, false);
             }
 
-            if (!TimestampedLog.fileName[Direction.faceD.getId()])
+            if (!this.bounds.openings[Direction.EAST.getId()])
             {
                 fillShell(world, box, 7, 3, 1, 7, 3, 6, floorTile, floorTile, false);
                 fillShell(world, box, 7, 2, 1, 7, 2, 6, emptyTile, emptyTile, false);
@@ -207,30 +209,30 @@ public class BuildingPiece extends MazeGenerator2 {
 
             // These clears must run after the accent fills at 182 to 185, because they cut the
             // openings out of those same cells. Run earlier, they would be overwritten.
-            if (TimestampedLog.fileName[Direction.faceB.getId()])
+            if (this.bounds.openings[Direction.NORTH.getId()])
             {
-                clearArea(world, box, 3, 1, 0, 4, 2, 0, false);
+                carveRegion(world, box, 3, 1, 0, 4, 2, 0, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceE.getId()])
+            if (this.bounds.openings[Direction.SOUTH.getId()])
             {
-                clearArea(world, box, 3, 1, 7, 4, 2, 7, false);
+                carveRegion(world, box, 3, 1, 7, 4, 2, 7, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceC.getId()])
+            if (this.bounds.openings[Direction.WEST.getId()])
             {
-                clearArea(world, box, 0, 1, 3, 0, 2, 4, false);
+                carveRegion(world, box, 0, 1, 3, 0, 2, 4, false);
             }
 
-            if (TimestampedLog.fileName[Direction.faceD.getId()])
+            if (this.bounds.openings[Direction.EAST.getId()])
             {
-                clearArea(world, box, 7, 1, 3, 7, 2, 4, false);
+                carveRegion(world, box, 7, 1, 3, 7, 2, 4, false);
             }
         }
 
         // The column is drawn after the variant layouts so it overwrites cells 3..4 on x and z at
-        // layers 1 to 3. It is placed only for variants 1 and 2, when fileName is false for both
-        // faceA and faceF and getHost() is above 1.
+        // layers 1 to 3. It is placed only for variants 1 and 2, when both
+        // DOWN and UP are closed and the room has more than one opening.
         if (i != 0)
         {
             fillShell(world, box, 3, 1, 3, 4, 1, 4, floorTile, floorTile, false);
