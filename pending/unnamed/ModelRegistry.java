@@ -415,7 +415,7 @@ public class ModelRegistry {
             return null;
         }
         if (DisplayBootstrap.quadFilterEnabled()) {
-            quads = QuadFilter.apply(access, blockstate, apos, face, quads);
+            quads = NaturalBlockTextures.resolveVariantDispatch(access, blockstate, apos, face, quads);
         }
         if (quads.size() > 0) {
             return ((Patch) quads.get(0)).model();
