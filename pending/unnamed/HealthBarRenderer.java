@@ -31,7 +31,7 @@ public class HealthBarRenderer implements Drawable {
             float healthScale = 2.2333333f * 0.2238806f;
             // Scale is about 0.5; the negative Y flips the model vertically.
             GlStateCache.scale(healthScale, -healthScale, healthScale);
-            int health = mob.getPacked(partialTranslationY);
+            int health = mob.getBrightnessForRender(partialTranslationY);
             // Both masks equal 0x10000 (65536), so the packed value splits into low and high
             // 16-bit lightmap coordinates. A negative value gives a negative remainder.
             int remainder = health % (0x61752241 & 0xa0b4d02);
