@@ -2,6 +2,8 @@
 // the hash that names it in the local cache.
 package com.mojang.authlib.minecraft;
 
+import java.util.Map;
+
 import org.apache.commons.io.FilenameUtils;
 
 public class MinecraftProfileTexture {
@@ -11,9 +13,21 @@ public class MinecraftProfileTexture {
     }
 
     private final String url;
+    /** Extra key-value data sent with the texture (such as the skin model); may be null. */
+    private final Map<String, String> metadata;
 
     public MinecraftProfileTexture(String url) {
+        this(url, null);
+    }
+
+    public MinecraftProfileTexture(String url, Map<String, String> metadata) {
         this.url = url;
+        this.metadata = metadata;
+    }
+
+    /** The metadata entry under the key, or null when there is none. */
+    public String getMetadata(String key) {
+        return this.metadata == null ? null : this.metadata.get(key);
     }
 
     public String getUrl() {
