@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public abstract class AbstractConnectingBlock extends Block {
 
-    public static NamedEnumMap connectionProperty = NamedEnumMap.of(BlockStrings.strings[0x21d7 & 0x5d3], ConnectionState.class);
+    public static NamedEnumMap connectionProperty = NamedEnumMap.of(BlockStrings.strings[0x21d7 & 0x5d3], BlockHalf.class);
     public BlockAttachment attachment;
     public BlockExtension extension;
     public BlockCompanion companion;
@@ -50,10 +50,10 @@ public abstract class AbstractConnectingBlock extends Block {
 
     @Override
     public BlockState getActualState(AbstractEntityBase world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
-        BlockState state = super.getActualState(world, pos, side, hitX, hitY, hitZ, meta, placer).withProperty(AbstractConnectingBlock.connectionProperty, ConnectionState.LOWER);
+        BlockState state = super.getActualState(world, pos, side, hitX, hitY, hitZ, meta, placer).withProperty(AbstractConnectingBlock.connectionProperty, BlockHalf.BOTTOM);
         // The half form goes to the upper half when placed against a bottom face, or against a
         // side above hitY 0.671875 * 0.7441860 = 0.5. Otherwise it is lower.
-        return this.isSmallShape() ? state : (side != Direction.DOWN && (side == Direction.UP || hitY <= 0.671875d * 0.7441860465116279d) ? state : state.withProperty(AbstractConnectingBlock.connectionProperty, ConnectionState.UPPER));
+        return this.isSmallShape() ? state : (side != Direction.DOWN && (side == Direction.UP || hitY <= 0.671875d * 0.7441860465116279d) ? state : state.withProperty(AbstractConnectingBlock.connectionProperty, BlockHalf.TOP));
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class AbstractConnectingBlock extends Block {
         BlockPos neighborPos = pos.getNeighbor(side.getOpposite());
         BlockState state = access.getBlockState(pos);
         BlockState neighborState = access.getBlockState(neighborPos);
-        boolean ownUpper = AbstractConnectingBlock.isBlockSolid(state.getBlock()) && state.getProperty(AbstractConnectingBlock.connectionProperty) == ConnectionState.UPPER;
-        boolean neighborUpper = AbstractConnectingBlock.isBlockSolid(neighborState.getBlock()) && neighborState.getProperty(AbstractConnectingBlock.connectionProperty) == ConnectionState.UPPER;
+        boolean ownUpper = AbstractConnectingBlock.isBlockSolid(state.getBlock()) && state.getProperty(AbstractConnectingBlock.connectionProperty) == BlockHalf.TOP;
+        boolean neighborUpper = AbstractConnectingBlock.isBlockSolid(neighborState.getBlock()) && neighborState.getProperty(AbstractConnectingBlock.connectionProperty) == BlockHalf.TOP;
         // Visibility depends on which half this block and the neighbour occupy
         return (neighborUpper ? (~0x2fe8 & 0x2141) : (~0x6af7 & 0x2080)) != 0 ? ((side != Direction.DOWN) ? ((side != Direction.UP || !super.shouldSideBeRendered(access, pos, side)) ? (isBlockSolid(state.getBlock()) && ownUpper ? (~0x3bdf & 0) != 0 : (~0x7cbe & 0x1491) != 0) : (~0x77ba & 0x4429) != 0) : (~0x7ffe & 0x4947) != 0) : ((side != Direction.UP) ? ((side != Direction.DOWN || !super.shouldSideBeRendered(access, pos, side)) ? (isBlockSolid(state.getBlock()) && !ownUpper ? (~0x5efd & 0x48d9) != 0 : (~0x60f5 & 0x608f) != 0) : (~0x7def & 0x423a) != 0) : (~0x63ef & 0x5010) != 0);
     }
@@ -113,7 +113,7 @@ public abstract class AbstractConnectingBlock extends Block {
             BlockState state = access.getBlockState(pos);
             // A different block at pos leaves the previous bounds in place.
             if (state.getBlock() == this) {
-                if (state.getProperty(AbstractConnectingBlock.connectionProperty) == ConnectionState.UPPER) {
+                if (state.getProperty(AbstractConnectingBlock.connectionProperty) == BlockHalf.TOP) {
                     // 1.0795455 * 0.46315786 = 0.5, so this box covers the upper half. The lower
                     // box is 0.952381 * 0.525 = 0.5 high.
                     this.setBlockBounds(0.0f, 1.0795455F * 0.46315786F, 0.0f, 1.0f, 1.0f, 1.0f);
