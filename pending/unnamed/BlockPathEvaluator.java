@@ -18,38 +18,38 @@ public class BlockPathEvaluator extends WeaponAttributes {
      * The static block has already filled PASSABLE_BLOCKS here, because class initialization runs
      * before any instance is constructed.
      */
-    public BlockPathEvaluator(AttributeTemplate tier) {
+    public BlockPathEvaluator(WeaponSource tier) {
         super(2.0F, tier, PASSABLE_BLOCKS);
     }
 
     @Override
     public float getSpeed(final EffectInstance item, final Block block) {
-        return (block.getMaterial() == Material.PLANTS || block.getMaterial() == Material.VINE || block.getMaterial() == Material.LOG) ? this.efficiency : super.getSpeed(item, block);
+        return (block.getMaterial() == Material.PLANTS || block.getMaterial() == Material.VINE || block.getMaterial() == Material.LOG) ? this.attackDamage : super.getSpeed(item, block);
     }
 
     @Override
     public boolean canMove(final Block blockState) {
         // Blocks below need a minimum level before they can be harvested
         if (blockState == BlockSideType.PASSABLE_0) {
-            return FlagMapPacket.getCount() == (0x441b & 0x3027) ? (~0x7ddc & 0x811) != 0 : (~0x6fbf & 0x4809) != 0;
+            return this.source.getHarvestLevel() == (0x441b & 0x3027) ? (~0x7ddc & 0x811) != 0 : (~0x6fbf & 0x4809) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_5 || blockState == BlockSideType.PASSABLE_6) {
-            return FlagMapPacket.getCount() >= (0x4a02 & ~0x5edd) ? (0x125 & ~0x75fe) != 0 : (0x1088 & 0x204) != 0;
+            return this.source.getHarvestLevel() >= (0x4a02 & ~0x5edd) ? (0x125 & ~0x75fe) != 0 : (0x1088 & 0x204) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_26 || blockState == BlockSideType.PASSABLE_27) {
-            return FlagMapPacket.getCount() >= (~0x3e29 & 0x803) ? (0x1015 & 0x181) != 0 : (~0x7fbf & 0x6181) != 0;
+            return this.source.getHarvestLevel() >= (~0x3e29 & 0x803) ? (0x1015 & 0x181) != 0 : (~0x7fbf & 0x6181) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_9 || blockState == BlockSideType.PASSABLE_10) {
-            return FlagMapPacket.getCount() >= (~0x4d3d & 0x4c22) ? (0x401 & ~0x7f5e) != 0 : (~0x7f67 & 0x800) != 0;
+            return this.source.getHarvestLevel() >= (~0x4d3d & 0x4c22) ? (0x401 & ~0x7f5e) != 0 : (~0x7f67 & 0x800) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_12 || blockState == BlockSideType.PASSABLE_13) {
-            return FlagMapPacket.getCount() >= (0x21 & ~0x7fbe) ? (0x2c15 & 0x109) != 0 : (0x828 & 0x242) != 0;
+            return this.source.getHarvestLevel() >= (0x21 & ~0x7fbe) ? (0x2c15 & 0x109) != 0 : (0x828 & 0x242) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_14 || blockState == BlockSideType.PASSABLE_15) {
-            return FlagMapPacket.getCount() >= (~0x1dde & 0x90b) ? (0xd1 & 0x182d) != 0 : (0x3020 & ~0x7f7b) != 0;
+            return this.source.getHarvestLevel() >= (~0x1dde & 0x90b) ? (0xd1 & 0x182d) != 0 : (0x3020 & ~0x7f7b) != 0;
         }
         if (blockState == BlockSideType.PASSABLE_21 || blockState == BlockSideType.PASSABLE_16) {
-            return FlagMapPacket.getCount() >= (~0x1ecd & 0x40e) ? (~0x12de & 0x85) != 0 : (0x4408 & 0x3a00) != 0;
+            return this.source.getHarvestLevel() >= (~0x1ecd & 0x40e) ? (~0x12de & 0x85) != 0 : (0x4408 & 0x3a00) != 0;
         }
         // Blocks not listed above fall back to their material: air, GameClient and fluid each have
         // a fixed result, and every other material shares one more.

@@ -41,4 +41,38 @@ public class BlockSideType {
     public static Block STONE_STAIRS = Blocks.STONE_STAIRS;
     public static Block TRIPWIRE_HOOK = Blocks.TRIPWIRE_HOOK;
     public static Block WATER = Blocks.WATER;
+
+    /**
+     * The pickaxe's blocks as BlockPathEvaluator reads them: 1 to 25 are the blocks it mines fast,
+     * 0 and 26, 27 the others it checks a harvest level for. The lit redstone ore (16) is not a
+     * block of its own here, so it is the redstone ore.
+     */
+    public static Block PASSABLE_0 = Blocks.OBSIDIAN;
+    public static Block PASSABLE_1 = Blocks.ACTIVATOR_RAIL;
+    public static Block PASSABLE_2 = Blocks.COAL_ORE;
+    public static Block PASSABLE_3 = Blocks.COBBLESTONE;
+    public static Block PASSABLE_4 = Blocks.DETECTOR_RAIL;
+    public static Block PASSABLE_5 = Blocks.DIAMOND_BLOCK;
+    public static Block PASSABLE_6 = Blocks.DIAMOND_ORE;
+    public static Block PASSABLE_7 = Blocks.DOUBLE_STONE_SLAB;
+    public static Block PASSABLE_8 = Blocks.POWERED_RAIL;
+    public static Block PASSABLE_9 = Blocks.GOLD_BLOCK;
+    public static Block PASSABLE_10 = Blocks.GOLD_ORE;
+    public static Block PASSABLE_11 = Blocks.ICE;
+    public static Block PASSABLE_12 = Blocks.IRON_BLOCK;
+    public static Block PASSABLE_13 = Blocks.IRON_ORE;
+    public static Block PASSABLE_14 = Blocks.LAPIS_BLOCK;
+    public static Block PASSABLE_15 = Blocks.LAPIS_ORE;
+    public static Block PASSABLE_16 = Blocks.REDSTONE_ORE;
+    public static Block PASSABLE_17 = Blocks.MOSSY_COBBLESTONE;
+    public static Block PASSABLE_18 = Blocks.NETHERRACK;
+    public static Block PASSABLE_19 = Blocks.PACKED_ICE;
+    public static Block PASSABLE_20 = Blocks.RAIL;
+    public static Block PASSABLE_21 = Blocks.REDSTONE_ORE;
+    public static Block PASSABLE_22 = Blocks.SANDSTONE;
+    public static Block PASSABLE_23 = Blocks.RED_SANDSTONE;
+    public static Block PASSABLE_24 = Blocks.STONE;
+    public static Block PASSABLE_25 = Blocks.STONE_SLAB;
+    public static Block PASSABLE_26 = Blocks.EMERALD_ORE;
+    public static Block PASSABLE_27 = Blocks.EMERALD_BLOCK;
 }
