@@ -23,4 +23,8 @@ public enum Facing {
     public int getMeta() {
         return ordinal();
     }
+
+    public String getName() {
+        return toDirection().getName();
+    }
 }
