@@ -17,6 +17,12 @@ public class ModuleSetup extends ScreenBase {
       this.setDefaultPosition(45.014923F * 1.1551725F, 35.172413F * 0.34117648F);
    }
 
+   /** Places the module at its starting offset from its anchor. */
+   public void setDefaultPosition(float x, float y) {
+      this.posX = x;
+      this.posY = y;
+   }
+
    @Override
    public void updateSize() {
       this.setSize(19.23077F * 0.52F, 6.2857146F * 1.2727273F);
@@ -27,7 +33,7 @@ public class ModuleSetup extends ScreenBase {
       // Display info is fetched again on every access. Nothing is drawn while it is unavailable.
       if (ModClient.get().getState().getDisplayInfo().isAvailable()) {
          // The shadow setting's value must be a Boolean, or the cast throws.
-         new HudFont(
+         new ColorSetting(
                SharedStringPool.values[0xa9 & ~0x1994],
                SharedStringPool.values[~0x3790 & 0x53a],
                Integer.valueOf(~0xde9e & ~0xa5ff)
