@@ -8,6 +8,6 @@ public class DoubleNoiseFactory implements EffectFactoryApi {
 	public Particle4 createShape(int particleId, World4 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, int... parameters) {
 		// particleId and parameters are ignored. Every call builds a SparkParticle with the shared
 		// texture.
-		return new SparkParticle(ParticleApi.getInstance().getTexture(), world, x, y, z, velocityX, velocityY, velocityZ);
+		return new SparkParticle(ParticleApi.getInstance().getTextureManager(), world, x, y, z, velocityX, velocityY, velocityZ);
 	}
 }
