@@ -31,7 +31,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         blockX = -1;
         blockZ = -1;
         scale = 2.0;
-        height = 10.0;
+        height = 10.0F;
         owner = shooter;
         // Only player shooters get mode 1.
         if (shooter instanceof Player2) {
@@ -453,7 +453,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         blockX = -1;
         blockZ = -1;
         scale = 2.0;
-        height = 10.0;
+        height = 10.0F;
         setSize(0.5f, 0.5f);
     }
     
@@ -462,7 +462,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         blockX = -1;
         blockZ = -1;
         scale = 2.0;
-        height = 10.0;
+        height = 10.0F;
         setSize(0.5f, 0.5f);
         setLocation(x, y, z);
     }
@@ -498,7 +498,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         blockX = -1;
         blockZ = -1;
         scale = 2.0;
-        height = 10.0;
+        height = 10.0F;
         owner = shooter;
         if (shooter instanceof Player2) {
             mode = 1;
