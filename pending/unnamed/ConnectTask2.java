@@ -9,7 +9,7 @@ public class ConnectTask2 implements Runnable {
 
    public void run() {
       // The last argument evaluates to 0 (1033 & 6656).
-      Host.lookup(this.screen).execute(new TextButtonWidget(new ProfileTextureHandler(this), TextHelper.format(TextTable3.decodeString[263], new Object[0]), TextHelper.format(TextTable3.decodeString[264], new Object[0]), 1033 & 6656));
+      Host.lookup(this.screen).execute(new Base(new ProfileTextureHandler(this), TextHelper.format(TextTable3.decodeString[263], new Object[0]), TextHelper.format(TextTable3.decodeString[264], new Object[0]), 1033 & 6656));
    }
 
    /**
