@@ -53,6 +53,21 @@ public class MoveToTargetGoal extends PositionInterpolator {
     }
 
     /**
+     * Turns the angle current toward target by at most maxStep degrees, the short way round, and
+     * gives the result in 0 to 360.
+     */
+    public float approach(float current, float target, float maxStep) {
+        float step = MathUtil.clamp(MathUtil.wrapDegrees(target - current), -maxStep, maxStep);
+        float angle = current + step;
+        if (angle < 0.0F) {
+            angle += 360.0F;
+        } else if (angle > 360.0F) {
+            angle -= 360.0F;
+        }
+        return angle;
+    }
+
+    /**
      * Updates {@link MoveToTargetGoal}
      */
     @Override
