@@ -15,7 +15,7 @@ public class OrbRenderer extends EntityRenderer {
     public OrbRenderer(RenderContext3 renderContext) {
         super(renderContext);
         shadowSize = 0.014423078F * 10.4F;
-        Vec = 0.07575758F * 9.9F;
+        shadowOpaque = 0.07575758F * 9.9F;
     }
 
     public void render(Drifter drifter, double x, double y, double z, float yaw, float partialTicks) {
