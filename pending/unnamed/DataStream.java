@@ -42,4 +42,14 @@ public class DataStream extends PacketByteBuf {
         }
         return this;
     }
+
+    /** A chat component, sent as its JSON text. */
+    public ElementChain readSlot() {
+        return this.readElement();
+    }
+
+    public DataStream writeSlot(ElementChain text) {
+        this.writeElement(text);
+        return this;
+    }
 }
