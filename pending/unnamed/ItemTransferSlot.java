@@ -32,7 +32,7 @@ public class ItemTransferSlot extends Block {
         // Without a normal cube behind it, the block drops its items (last argument evaluates to
         // 0) and is removed, then super still runs.
         if (!canTransferFrom(i, g, (BiomeFilter) i1.get(directionProperty))) {
-            dropItems(i, g, i1, 0x200 & 0x5071);
+            dropItems(i, g, i1, 1.0F, 0x200 & 0x5071);
             i.notifyRemoved(g);
         }
         super.handleItemTransfer(i, g, i1, i2);

@@ -96,8 +96,8 @@ public class LayoutPiece extends AbstractStructure {
 		// The step in front (z = -1) is placed only when that cell is air and the cell below it is
 		// not air. This keeps it from hanging over empty space.
 		if (getStateAt(world, 0x802 & 0x322, ~0x7ff5 & 0x6300, ~0 & ~0, boundingBox).getBlock()
-					.getId() == Material.AIR && getStateAt(world, 0x2132 & 0x40b, ~0 & ~0, ~0 & ~0,
-							boundingBox).getBlock().getId() != Material.AIR)
+					.getMaterial() == Material.AIR && getStateAt(world, 0x2132 & 0x40b, ~0 & ~0, ~0 & ~0,
+							boundingBox).getBlock().getMaterial() != Material.AIR)
 			placeState(world, BlockSideType.SECONDARY_STAIRS.getSide(
 					metaWithOffset(BlockSideType.SECONDARY_STAIRS, 0x422b & 0x3813)),
 					~0x68f5 & 0x812, ~0x5be3 & 0x4000, ~0 & ~0, boundingBox);
