@@ -115,7 +115,7 @@ public class ChargingEntity extends TameableCreature {
       this.ChannelTaskHandler
          .addTask(4, new TargetSearchNode(this, AbstractAerialMob.class, false, new TargetFilter(this)));
       this.ChannelTaskHandler.addTask(5, new NearestEntityTask(this, WanderingEntity4.class, false));
-      this.setHidden(false);
+      this.setTamed(false);
    }
 
    @Override
@@ -201,10 +201,10 @@ public class ChargingEntity extends TameableCreature {
 
          // Sitting toggles only on the server, and only when the held item is not food this entity
          // would eat.
-         if (this.isAllowed((AnimatedEntity)player) && !this.Game.isRemote && !this.isPreferredItem(held)) {
+         if (this.isOwner((AnimatedEntity)player) && !this.Game.isRemote && !this.isPreferredItem(held)) {
             this.sitTask.setFlag(!this.isPreparingAttack());
             this.jumping = false;
-            this.pathNavigator.clearPath();
+            this.getNavigator().clearPath();
             this.onTargetChanged((AnimatedEntity)null);
          }
       } else if (held != null && held.getKind() == ItemTypes.TAMING_ITEM && !this.isWildState()) {
@@ -221,17 +221,17 @@ public class ChargingEntity extends TameableCreature {
          if (!this.Game.isRemote) {
             // one chance in three to succeed
             if (this.rand.nextInt(3) == 0) {
-               this.setHidden(true);
-               this.pathNavigator.clearPath();
+               this.setTamed(true);
+               this.getNavigator().clearPath();
                this.onTargetChanged((AnimatedEntity)null);
                this.sitTask.setFlag(true);
-               this.setSwingAmount(20.0F);
+               this.setHealth(20.0F);
                this.setCustomName(player.getName().toString());
-               this.setFleeing(true);
+               this.spawnParticles(true);
                // Status 7 reports success and status 6 reports failure to clients.
                this.Game.setValue(this, (byte)7);
             } else {
-               this.setFleeing(false);
+               this.spawnParticles(false);
                this.Game.setValue(this, (byte)6);
             }
          }
@@ -303,9 +303,9 @@ public class ChargingEntity extends TameableCreature {
                   float f2 = (this.rand.nextFloat() * 2.0F - 1.0F) * this.width * 0.5F;
                   this.Game.spawnParticle(
                      ParticleType.SPLASH,
-                     this.inventoryX + (double)f1,
+                     this.posX + (double)f1,
                      f + 0.8F,
-                     this.inventoryZ + (double)f2,
+                     this.posZ + (double)f2,
                      this.motionX,
                      this.motionY,
                      this.motionZ,
@@ -333,7 +333,7 @@ public class ChargingEntity extends TameableCreature {
       if (!(target instanceof ExplodingMob) && !(target instanceof FlyingMob)) {
          if (target instanceof ChargingEntity) {
             ChargingEntity other = (ChargingEntity)target;
-            if (other.isEnraged() && other.getOwnerSpawn() == owner) {
+            if (other.isEnraged() && other.getOwner() == owner) {
                return false;
             }
          }
@@ -435,8 +435,8 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public void setHidden(boolean hidden) {
-      super.setHidden(hidden);
+   public void setTamed(boolean hidden) {
+      super.setTamed(hidden);
       if (hidden) {
          this.getAttribute(EntryKinds.MAX_HEALTH).setBaseValue(20.0);
       } else {
@@ -487,7 +487,7 @@ public class ChargingEntity extends TameableCreature {
    @Override
    public boolean canBeLeashed() {
       // Leashing needs a non-enraged entity older than 2400 ticks.
-      return !this.isEnraged() && this.ageTicks > 2400 ? true : false;
+      return !this.isEnraged() && this.ticksExisted > 2400 ? true : false;
    }
 
    public ChargingEntity copyWith(AbstractTrackedEntity partner) {
@@ -511,5 +511,14 @@ public class ChargingEntity extends TameableCreature {
       } else {
          this.DataWatcher.set(19, Byte.valueOf((byte)0));
       }
+   }
+
+   /** The spellings this file uses for the tame flag and the begging flag. */
+   public boolean isEnraged() {
+      return this.isTamed();
+   }
+
+   public boolean isPreparingAttack() {
+      return this.isSitting();
    }
 }
