@@ -454,6 +454,30 @@ public class ParticleHelper
     return getMaxLevel(RegistryEntry.ENCH_VALUE.id, living.getEffects());
   }
 
+  // The callers' spellings of the helpers around them.
+
+  public static EffectInstance applyRandomEnchants(Random random, EffectInstance stack, int level)
+  {
+    return addRandomEnchantments(random, stack, level);
+  }
+
+  /** The hit entity's enchantments answer the attacker (bindEnchantment). */
+  public static void bindTarget(AnimatedEntity target, Entity2 attacker)
+  {
+    bindEnchantment(target, attacker);
+  }
+
+  /** The attacker's enchantments act on what it hit (bindEnchantmentOther). */
+  public static void bindOwner(AnimatedEntity owner, Entity2 target)
+  {
+    bindEnchantmentOther(owner, target);
+  }
+
+  public static EffectInstance findEnchantmentFor(RegistryEntry enchantment, AnimatedEntity entity)
+  {
+    return getEnchantedItem(enchantment, entity);
+  }
+
   /**
    * Returns the first of the entity's stacks that carries the enchantment, or null
    */
