@@ -9,7 +9,7 @@ import java.util.Set;
 
 public class ShaderConfigModule
 extends AbstractSetHolder
-implements JsonSerializable {
+implements JsonSettings {
    public ModuleRegistry2 configuration;
    public CreatureModel2 options;
    public EntryKinds mod;
@@ -22,7 +22,7 @@ implements JsonSerializable {
    public void readJson(JsonObject jsonObject) {
       // Each entry reads its own sub-object named after its settings. A missing one yields null,
       // and any exception is printed so the remaining entries still load.
-      Iterator<AbstractWidget> iterator = this.entries().iterator();
+      Iterator<AbstractWidget> iterator = this.entries.iterator();
       while (iterator.hasNext()) {
          AbstractWidget abstractWidget = iterator.next();
          try {
@@ -50,7 +50,7 @@ implements JsonSerializable {
 
    @Override
    public void writeJson(JsonObject jsonObject) {
-      Iterator<AbstractWidget> iterator = this.entries().iterator();
+      Iterator<AbstractWidget> iterator = this.entries.iterator();
       while (iterator.hasNext()) {
          AbstractWidget abstractWidget = iterator.next();
          try {
@@ -74,7 +74,7 @@ implements JsonSerializable {
    }
 
    @Override
-   public Set getEntries() {
+   public Set createEntries() {
       // Every call builds new instances and replaces both fields.
       return ImmutableSet.of(this.configuration = new ModuleRegistry2(), this.options = new CreatureModel2());
    }
@@ -84,7 +84,7 @@ implements JsonSerializable {
       // Active entries are activated before load, so loaded values apply to entries that are
       // already active.
       super.onStart();
-      Iterator<AbstractWidget> iterator = this.entries().iterator();
+      Iterator<AbstractWidget> iterator = this.entries.iterator();
       while (iterator.hasNext()) {
          AbstractWidget abstractWidget = iterator.next();
          if (!abstractWidget.isActive()) continue;
