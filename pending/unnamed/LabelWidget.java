@@ -33,4 +33,13 @@ public class LabelWidget extends ToggleWidget {
     this.lineIndex = lineIndex;
     this.offsetY = offsetY;
   }
+
+  /** Whether this effect is the one chosen, so clicking it again does nothing. */
+  public boolean isHidden() {
+    return this.isEnabled();
+  }
+
+  public void setSelected(boolean selected) {
+    this.setEnabled(selected);
+  }
 }
