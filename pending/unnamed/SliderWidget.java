@@ -24,7 +24,7 @@ public class SliderWidget extends GuiButton {
       this.scale = scale;
       ParticleApi controller = ParticleApi.getInstance();
       this.value = track.toValue(controller.renderer.getTrackValue(track));
-      this.position = controller.renderer.getTrackPosition(track);
+      this.text = controller.renderer.getTrackPosition(track);
    }
 
    @Override
@@ -32,12 +32,12 @@ public class SliderWidget extends GuiButton {
       if(super.mousePressed(controller, mouseX, mouseY)) {
          // The mouse offset from the track's inner left edge is divided by the usable width, so
          // the inner left edge gives 0, the inner right edge 1 and the midpoint 0.5.
-         this.value = (float)(mouseX - (this.minX + (~26336 & 68))) / (float)(this.buttonWidth - (524 & ~15350));
+         this.value = (float)(mouseX - (this.x + (~26336 & 68))) / (float)(this.buttonWidth - (524 & ~15350));
          this.value = MathUtils.clampFloat(this.value, 0.0F, 1.0F);
          // Writing the track first and then reading the position back keeps the displayed position
          // in step with what the renderer stored.
          controller.renderer.setTrackValue(this.track, this.track.toPosition(this.value));
-         this.position = controller.renderer.getTrackPosition(this.track);
+         this.text = controller.renderer.getTrackPosition(this.track);
          this.dragging = (21185 & 8197) != 0;
          return (2113 & 31806) != 0;
       } else {
@@ -49,22 +49,22 @@ public class SliderWidget extends GuiButton {
    public void render(ParticleApi controller, int mouseX, int mouseY) {
       // While dragging, each frame recomputes the value from the mouse. Converting the mapped
       // position back through toValue snaps the handle to a value the track accepts.
-      if(this.hasBarrel) {
+      if(this.visible) {
          if(this.dragging) {
-            this.value = (float)(mouseX - (this.minX + (~31347 & 14869))) / (float)(this.buttonWidth - (2075 & 5128));
+            this.value = (float)(mouseX - (this.x + (~31347 & 14869))) / (float)(this.buttonWidth - (2075 & 5128));
             this.value = MathUtils.clampFloat(this.value, 0.0F, 1.0F);
             float mapped = this.track.toPosition(this.value);
             controller.renderer.setTrackValue(this.track, mapped);
             this.value = this.track.toValue(mapped);
-            this.position = controller.renderer.getTrackPosition(this.track);
+            this.text = controller.renderer.getTrackPosition(this.track);
          }
 
          controller.getTextureManager().bindTexture(this.texture);
          GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
          // The handle's x offset is the value times the usable width, so it moves from the inner
          // left edge to the inner right edge as the value goes from 0 to 1.
-         this.drawTexturedQuad(this.minX + (int)(this.value * (float)(this.buttonWidth - (4110 & ~22374))), this.x, 0 & 20496, 194 & ~26532, 16468 & 4615, 8212 & ~25064);
-         this.drawTexturedQuad(this.minX + (int)(this.value * (float)(this.buttonWidth - (21768 & ~24037))) + (1540 & 4135), this.x, ~32024 & 3292, 834 & ~30637, ~28443 & 20, 212 & 12309);
+         this.drawTexturedQuad(this.x + (int)(this.value * (float)(this.buttonWidth - (4110 & ~22374))), this.y, 0 & 20496, 194 & ~26532, 16468 & 4615, 8212 & ~25064);
+         this.drawTexturedQuad(this.x + (int)(this.value * (float)(this.buttonWidth - (21768 & ~24037))) + (1540 & 4135), this.y, ~32024 & 3292, 834 & ~30637, ~28443 & 20, 212 & 12309);
       }
 
    }

@@ -18,7 +18,7 @@ public class SliderWidget2 extends GuiButton {
         this.mode = mode;
         // 50 + 82 - 53 - 79 is 0, so no format arguments are passed.
         this.name = LocalizationHolder.format(ClientStrings.STRINGS[289] + mode.getKey(), new Object[50 + 82 - 53 - 79]);
-        this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+        this.text = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
         this.progress = ScoreHudElement.getStateFor(owner).getProgress(mode);
     }
 
@@ -27,13 +27,13 @@ public class SliderWidget2 extends GuiButton {
         if (super.mouseClicked(controller, mouseX, mouseY)) {
 
             // Map the cursor onto the track, leaving room for the knob.
-            this.progress = (float) (mouseX - (this.sliderX + 4)) / (buttonWidth - 8);
+            this.progress = (float) (mouseX - (this.x + 4)) / (buttonWidth - 8);
             // For example, with width 150, sliderX 10 and mouseX 89, the progress is (89 - 14) /
             // 142, about 0.53. Clicks outside the track clamp to 0 or 1.
             this.progress = MathUtils.clampFloat(progress, 0.0f, 1.0f);
             controller.sliderContext.setValue(mode, progress);
             controller.sliderContext.commit();
-            this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+            this.text = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
             // The arithmetic sums to 0, so dragging is always set to true.
             this.dragging = true && 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 + 1 - 1 == 0000000000000;
             return true;
@@ -48,18 +48,18 @@ public class SliderWidget2 extends GuiButton {
     @Override
     public void mouseDragged(ParticleApi controller, int mouseX, int mouseY) {
         // Both the drag updates and the knob drawing happen only when hasBarrel is set.
-        if (hasBarrel) {
+        if (visible) {
             if (dragging) {
-                this.progress = (float) (mouseX - (this.sliderX + 4)) / (buttonWidth - 8);
+                this.progress = (float) (mouseX - (this.x + 4)) / (buttonWidth - 8);
                 this.progress = MathUtils.clampFloat(progress, 0.0f, 1.0f);
                 controller.sliderContext.setValue(mode, progress);
                 controller.sliderContext.commit();
-                this.displayText = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
+                this.text = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
             }
             GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
             // Knob drawn as a left and a right half.
-            drawTexturedQuad(this.sliderX + (int) (progress * (this.buttonWidth - 8)), this.x, 0, 66, 4, 20);
-            drawTexturedQuad(this.sliderX + (int) (progress * (this.buttonWidth - 8)) + 4, this.x, 196, 66, 4, 20);
+            drawTexturedQuad(this.x + (int) (progress * (this.buttonWidth - 8)), this.y, 0, 66, 4, 20);
+            drawTexturedQuad(this.x + (int) (progress * (this.buttonWidth - 8)) + 4, this.y, 196, 66, 4, 20);
         }
     }
 
