@@ -39,6 +39,11 @@ public class TextButton extends AbstractWidget2 {
         this.lineRenderer = lineRenderer;
     }
 
+    /** The line colour under the name the file browser sets it by. */
+    public void setSprite(ColorBlend lineRenderer) {
+        this.setLineRenderer(lineRenderer);
+    }
+
     public void setText(String text, boolean hasAction) {
         // Here the replace and trim run only when hasAction is false, and setText(String) passes
         // false.
