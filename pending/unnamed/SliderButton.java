@@ -26,11 +26,11 @@ public class SliderButton extends MenuButton
         {
             // Maps the press onto the track minus a 4-pixel margin each side. With left 10, width
             // 108 and mX 64 this gives (64-14)/100 = 0.5. Width must exceed 8.
-            this.sliderValue = (float)(mX - (this.left + 4)) / (float)(this.width - 8);
+            this.sliderValue = (float)(mX - (this.x + 4)) / (float)(this.buttonWidth - 8);
             // Presses inside the margins fall outside 0..1 and are pinned to the ends.
             this.sliderValue = MathUtils.clampFloat(this.sliderValue, 0.0f, 1.0f);
             this.valueModel.setPosition(this.sliderValue);
-            this.sliderHandle = SliderHandleFactory.createEntity(this.valueModel, this.width);
+            this.text = SliderHandleFactory.createEntity(this.valueModel, this.buttonWidth);
             this.dragging = true;
             return true;
         } else return !true;
@@ -49,24 +49,24 @@ public class SliderButton extends MenuButton
     @Override
     public void drawButton(ParticleApi status, int mX, int mY)
     {
-        if (!this.hasBarrel)
+        if (!this.visible)
             return;
 
         if (this.dragging) {
-            this.sliderValue = (float) (mX - (this.left + 4)) / (float) (this.width - 8);
+            this.sliderValue = (float) (mX - (this.x + 4)) / (float) (this.buttonWidth - 8);
             this.sliderValue = MathUtils.clampFloat(this.sliderValue, 0.0f, 1.0f);
             this.valueModel.setPosition(this.sliderValue);
             // Reads the value back so the handle is drawn where the option settled.
             this.sliderValue = this.valueModel.getPosition();
-            this.sliderHandle = SliderHandleFactory.createEntity(this.valueModel, this.width);
+            this.text = SliderHandleFactory.createEntity(this.valueModel, this.buttonWidth);
 
         }
 
         status.getPipeFactory().createEntity(this.window);
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         // The handle is two 4-pixel halves at the same offset, 8 pixels wide in all.
-        this.drawTexturedQuad(this.left + (int) (this.sliderValue * (float) (this.width - 8)), this.top, 0 >> 7, 66, 4, 20);
-        this.drawTexturedQuad(this.left + (int) (this.sliderValue * (float) (this.width - 8)) + 4, this.top, 196, 66, 4, 20);
+        this.drawTexturedQuad(this.x + (int) (this.sliderValue * (float) (this.buttonWidth - 8)), this.y, 0 >> 7, 66, 4, 20);
+        this.drawTexturedQuad(this.x + (int) (this.sliderValue * (float) (this.buttonWidth - 8)) + 4, this.y, 196, 66, 4, 20);
     }
 
     public SliderButton(int id, int x, int y, int width, int height, ChoiceOption option, String text)
@@ -74,7 +74,7 @@ public class SliderButton extends MenuButton
         super(id, x, y, width, height, option, text);
         this.valueModel = option;
         this.sliderValue = option.getPosition();
-        this.sliderHandle = SliderHandleFactory.createEntity(option, this.width);
+        this.text = SliderHandleFactory.createEntity(option, this.buttonWidth);
     }
 
     @Override
