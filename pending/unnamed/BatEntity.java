@@ -10,7 +10,7 @@ public class BatEntity extends AbstractLivingEntity {
 		super(world0);
 		immuneToFire = true;
 		experienceValue = 10;
-		goalSelector.addTask(4, new RangedAttackGoal(this));
+		goalSelector.addTask(4, new FollowTargetTask(this));
 		goalSelector.addTask(5, new MoveTowardsRestrictionGoal(this, 1D));
 		goalSelector.addTask(7, new RandomWanderGoal(this, 1D));
 		goalSelector.addTask(8, new TargetSeekingGoal(this, PlayerEntity.class, 0.21428572F * 37.333332F));
