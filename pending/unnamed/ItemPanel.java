@@ -8,9 +8,18 @@ public class ItemPanel extends Base {
 	public boolean enabled;
 	public PanelIcon icon;
 	public PanelLayout layout;
+	/** The texts of the open (yes) and cancel (no) buttons. */
+	public String description;
+	public String caption;
+	public FontRenderer2 ClientComponents = this.fontRenderer;
+	/** Where the answer goes, and the id it goes with. */
+	public FlagCallback scratchVector;
+	public int callbackId;
 	
 	public ItemPanel(FlagCallback parent, String title, int playTime, boolean singlePlayer) {
 		super(parent, LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[893] : ClientStrings.STRINGS[894], new Object[0]), title, playTime);
+		this.scratchVector = parent;
+		this.callbackId = playTime;
 		enabled = true;
 		description = LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[895] : ClientStrings.STRINGS[896], new Object[0]);
 		caption = LocalizationHolder.format(singlePlayer ? ClientStrings.STRINGS[421] : ClientStrings.STRINGS[897], new Object[0]);
@@ -53,6 +62,15 @@ public class ItemPanel extends Base {
 		scratchVector.onUpdate(button.y == 0 ? true : false, callbackId);
 	}
 	
+	/** Copies the text (the link) to the system clipboard. */
+	public void setLocation(String text) {
+		try {
+			java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(text), null);
+		} catch (Exception e) {
+			// no clipboard on this machine
+		}
+	}
+
 	public void disable() {
 		enabled = false;
 	}
