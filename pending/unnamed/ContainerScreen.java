@@ -45,7 +45,22 @@ public class ContainerScreen extends BaseScreen {
         this.drawEntry(partialTicks, mouseX, mouseY);
     }
 
+    // The screens spell the background and label steps in several ways; each spelling passes the
+    // call on to the next, so the one a screen overrides is reached.
+
     public void drawEntry(float partialTicks, int mouseX, int mouseY) {
+        this.drawPanel(partialTicks, mouseX, mouseY);
+    }
+
+    public void drawPanel(float partialTicks, int mouseX, int mouseY) {
+        this.render(partialTicks, mouseX, mouseY);
+    }
+
+    public void render(float partialTicks, int mouseX, int mouseY) {
+        this.drawOverlay(partialTicks, mouseX, mouseY);
+    }
+
+    public void drawOverlay(float partialTicks, int mouseX, int mouseY) {
     }
 
     public void drawForeground(int mouseX, int mouseY) {
@@ -53,6 +68,18 @@ public class ContainerScreen extends BaseScreen {
     }
 
     public void drawLabel(int mouseX, int mouseY) {
+        this.drawLabels(mouseX, mouseY);
+    }
+
+    public void drawLabels(int mouseX, int mouseY) {
+        this.drawBackdrop(mouseX, mouseY);
+    }
+
+    public void drawBackdrop(int mouseX, int mouseY) {
+        this.mouseReleased(mouseX, mouseY);
+    }
+
+    public void mouseReleased(int mouseX, int mouseY) {
     }
 
     @Override

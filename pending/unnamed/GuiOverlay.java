@@ -17,7 +17,7 @@ public class GuiOverlay extends ContainerScreen
 
   public GuiOverlay(EntityView converterInputSign, World4 world, BlockPos blockPos)
   {
-    super(new ChunkBuilder( converterInputSign, world, blockPos ));
+    super(new ArenaLevel( converterInputSign, world, new Vector3(blockPos.getX(), blockPos.getY(), blockPos.getZ()) ));
   }
 
   public GuiOverlay( EntityView tileSignIn, World4 world )
