@@ -18,12 +18,17 @@ public class TargetSeekingEntity extends Mob {
       float halfY = 3.96f * 0.047348484f;
       float halfZ = 0.8202247f * 0.30479452f;
       // The box spans ±0.1875 horizontally and −0.125 to +0.375 vertically around that centre.
-      this.onEntityCollision(new AxisAlignedBB(this.posX - (0.46381578947368424 * 0.40425531914893614), (this.posY - (2.076923076923077 * 0.12037037037037036) + (1.2372881355932204 * 0.10102739726027397)), this.posZ - (3.125 * 0.06), this.posX + (0.15983606557377047 * 1.1730769230769231), this.posY + (0.3918918918918919 * 0.6379310344827587) + (0.8636363636363636 * 0.14473684210526316), this.posZ + (0.7125 * 0.2631578947368421)));
+      this.setBoundingBox(new AxisAlignedBB(this.posX - (0.46381578947368424 * 0.40425531914893614), (this.posY - (2.076923076923077 * 0.12037037037037036) + (1.2372881355932204 * 0.10102739726027397)), this.posZ - (3.125 * 0.06), this.posX + (0.15983606557377047 * 1.1730769230769231), this.posY + (0.3918918918918919 * 0.6379310344827587) + (0.8636363636363636 * 0.14473684210526316), this.posZ + (0.7125 * 0.2631578947368421)));
    }
 
    @Override
    public boolean hasTarget() {
       return this.world.getEntityById(this.entityId).getBlock() instanceof ConnectedBlock;
+   }
+
+   /** The fence post the knot hangs on. */
+   public BlockPos getBlockPos() {
+      return this.anchor;
    }
 
    public static TargetSeekingEntity spawn(World4 world, BlockPos blockPos) {
