@@ -106,11 +106,11 @@ public class TargetCommand extends CommandBase {
             RelayHolder holder = (RelayHolder) match;
             store = holder.update();
           } else {
-            if (!(match instanceof PlayerCommandData)) {
+            if (!(match instanceof ChunkEntityCache)) {
               throw new CommandException(ErrorMessages.STRINGS[~0x7cab & 0x72cc], new Object[]{pos.getX(), pos.getY(), pos.getZ()});
             }
 
-            PlayerCommandData data = (PlayerCommandData) match;
+            ChunkEntityCache data = (ChunkEntityCache) match;
             store = data.getCache();
           }
         } else {
