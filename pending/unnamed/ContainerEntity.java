@@ -12,5 +12,5 @@ public abstract class ContainerEntity extends AbstractEntity2 {
 
     public abstract int getSize();
 
-    public abstract Container createContainer(PlayerInventory inventory, Player player);
+    public abstract SlotManager createContainer(PlayerInventory inventory, Player player);
 }

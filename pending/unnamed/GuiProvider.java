@@ -10,5 +10,5 @@ public interface GuiProvider extends Nameable
     /**
      * Builds the container bound to this player's inventory.
      */
-    Container createContainer(PlayerInventory inventory, Player player);
+    SlotManager createContainer(PlayerInventory inventory, Player player);
 }

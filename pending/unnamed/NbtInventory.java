@@ -154,7 +154,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public Container createContainer(final PlayerInventory inventory, final Player player) {
+    public SlotManager createContainer(final PlayerInventory inventory, final Player player) {
         return new InventoryContainer(inventory, this);
     }
     

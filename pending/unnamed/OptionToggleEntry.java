@@ -81,7 +81,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 	}
 
 	@Override
-	public Container createContainer(PlayerInventory inventory, Player interaction) {
+	public SlotManager createContainer(PlayerInventory inventory, Player interaction) {
 		return new EntryContainer(inventory, this, interaction);
 	}
 
