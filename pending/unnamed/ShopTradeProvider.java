@@ -24,7 +24,7 @@ public class ShopTradeProvider extends ActionBase {
 
     public ShopTradeProvider() {
         setEnabled((0x2d & 0x141) != 0);
-        setWeight(~0x7fff & 0x100c);
+        setMaxDamage(~0x7fff & 0x100c);
         setHandler(DropTypes.EMPTY);
     }
 }
