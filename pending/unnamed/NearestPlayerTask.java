@@ -10,7 +10,7 @@ public class NearestPlayerTask extends NearestEntityTask {
     public boolean shouldExecute() {
         // The mob must report ready. Because of && short-circuiting, the base check is skipped
         // when it does not.
-        return ((HostileEntity)this.entity).isReady() && super.shouldExecute();
+        return ((HostileEntity)this.owner).isReady() && super.shouldExecute();
     }
     public Selector selector;
     public DependencyNode comparator;
