@@ -42,11 +42,11 @@ public class ContainerListScreen extends ContainerScreen {
 	public void drawForeground(int left, int top) {
 		String title = slot.getTitle();
 		// The divisor mask is 2 and the y is about 6.0, so the title is centred horizontally.
-		components.drawString(title, this.left / 2 - components.getWidth(title) / (0x222 & ~0x6AA4),
+		components.drawString(title, this.xSize / 2 - components.getWidth(title) / (0x222 & ~0x6AA4),
 				16.3125F * 0.3678161F, 0x404040);
 		String label = TextHelper.format(Messages.STRINGS[0xF0], new Object[0]);
 		// The color mask is 0x404040, the same gray as the title, and x is about 8.0.
-		components.drawString(label, 7.125F * 1.122807F, this.top - 96 + 2, 0x81C34AF0 & 0x2248C04E);
+		components.drawString(label, 7.125F * 1.122807F, this.ySize - 96 + 2, 0x81C34AF0 & 0x2248C04E);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class ContainerListScreen extends ContainerScreen {
 		// The cursor moves locally before the new offset is sent as a single int, so client and
 		// server agree on the selected entry.
 		if (changed) {
-			((BoardScreen) boardHolder).moveCursor(scrollOffset);
+			((BoardScreen) this.container).moveCursor(scrollOffset);
 			// tell the server which entry is selected
 			DataStream wrappedBuffer = new DataStream(Unpooled.buffer());
 			wrappedBuffer.writeInt(scrollOffset);
@@ -84,8 +84,8 @@ public class ContainerListScreen extends ContainerScreen {
 	@Override
 	public void init() {
 		super.init();
-		int guiLeft = (right - left) / 2;
-		int guiTop = (bottom - top) / 2;
+		int guiLeft = this.left;
+		int guiTop = this.top;
 		buttons.add(upButton = new ToggleWidget4(1, guiLeft + 120 + 27, guiTop + 24 - 1, true));
 		buttons.add(
 				downButton = new ToggleWidget4(2, guiLeft + 36 - 19, guiTop + 24 - 1, false));
@@ -103,20 +103,20 @@ public class ContainerListScreen extends ContainerScreen {
 		super.drawScreen(mouseX, mouseY, renderPartialTicks);
 		EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
 		if (records != null && !records.isEmpty()) {
-			int guiLeft = (right - left) / 2;
-			int guiTop = (bottom - top) / 2;
+			int guiLeft = this.left;
+			int guiTop = this.top;
 			int index = scrollOffset;
 			// Expects scrollOffset within [0, size - 1], the range onButtonClick keeps it in.
 			SerializableState entry = (SerializableState) records.get(index);
 			EffectInstance primary = entry.getPrimary();
 			EffectInstance secondary = entry.getSecondary();
 			EffectInstance tertiary = entry.getTertiary();
-			glState.pushState();
+			GlStateCache.pushState();
 			RenderHelper.enableGUIStandardItemLighting();
-			glState.enableBlend();
-			glState.disableDepth();
-			glState.enableAlpha();
-			glState.disableAlpha();
+			GlStateCache.enableBlend();
+			GlStateCache.disableDepth();
+			GlStateCache.enableAlpha();
+			GlStateCache.disableAlpha();
 			// This works out to about 100, which lifts the items above the background quads.
 			itemRenderer.zLevel = 0.4883721F * 204.7619F;
 			itemRenderer.renderItem(primary, guiLeft + 36, guiTop + 24);
@@ -129,7 +129,7 @@ public class ContainerListScreen extends ContainerScreen {
 			itemRenderer.renderItem(tertiary, guiLeft + 120, guiTop + 24);
 			itemRenderer.renderItemOverlay(components, tertiary, guiLeft + 120, guiTop + 24);
 			itemRenderer.zLevel = 0.0F;
-			glState.enableBlend();
+			GlStateCache.enableBlend();
 			// The first slot under the mouse wins, so at most one tooltip is drawn.
 			if (isMouseOver(36, 24, 16, 16, mouseX, mouseY) && primary != null) {
 				drawTooltip(primary, mouseX, mouseY);
@@ -151,9 +151,9 @@ public class ContainerListScreen extends ContainerScreen {
 					}
 				}
 			}
-			glState.popState();
-			glState.disableAlpha();
-			glState.disableBlend();
+			GlStateCache.popState();
+			GlStateCache.disableAlpha();
+			GlStateCache.disableBlend();
 			RenderHelper.disableStandardItemLighting();
 		}
 	}
@@ -164,11 +164,11 @@ public class ContainerListScreen extends ContainerScreen {
 
 	@Override
 	public void drawBackground(float renderPartialTicks, int mouseX, int mouseY) {
-		glState.setColor(1f, 1f, 1f, 1f);
+		GlStateCache.setColor(1f, 1f, 1f, 1f);
 		EventManager.getRenderer().bindTexture(texture);
-		int x = (right - left) / 2;
-		int y = (bottom - top) / 2;
-		drawTexturedQuad(x, y, 0, 0, left, top);
+		int x = this.left;
+		int y = this.top;
+		drawTexturedQuad(x, y, 0, 0, this.xSize, this.ySize);
 		EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
 		if (records != null && !records.isEmpty()) {
 			int index = scrollOffset;
@@ -178,8 +178,8 @@ public class ContainerListScreen extends ContainerScreen {
 				if (entry.isResolved()) {
 					EventManager.getRenderer()
 							.bindTexture(texture);
-					glState.setColor(1f, 1f, 1f, 1f);
-					glState.enableBlend();
+					GlStateCache.setColor(1f, 1f, 1f, 1f);
+					GlStateCache.enableBlend();
 					drawTexturedQuad(xOffset + 83, yOffset + 21, 212, 0, 28, 21);
 					drawTexturedQuad(xOffset + 83, yOffset + 51, 212, 0, 28, 21);
 				}

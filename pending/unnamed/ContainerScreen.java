@@ -93,4 +93,20 @@ public class ContainerScreen extends BaseScreen {
 
     public void onButtonClick(GuiButton button) {
     }
+
+    /** Whether the mouse is over the region at x, y (panel coordinates) of the given size, with a pixel of slack. */
+    public boolean isMouseOver(int x, int y, int width, int height, int mouseX, int mouseY) {
+        mouseX -= this.left;
+        mouseY -= this.top;
+        return mouseX >= x - 1 && mouseX < x + width + 1 && mouseY >= y - 1 && mouseY < y + height + 1;
+    }
+
+    /** Shows the stack's name as a tooltip at the mouse. */
+    public void drawTooltip(EffectInstance stack, int mouseX, int mouseY) {
+        this.drawHoveringText(java.util.Collections.singletonList(stack.getDisplayName()), mouseX, mouseY);
+    }
+
+    public void drawTexturedQuad(int x, int y, int textureX, int textureY, int width, int height) {
+        this.drawTexture(x, y, textureX, textureY, width, height);
+    }
 }
