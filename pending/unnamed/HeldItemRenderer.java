@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HeldItemRenderer extends ModuleCategory {
+public class HeldItemRenderer extends EntityRendererBase {
     public static void renderEntity(RenderTarget target, double x, double y, double z, float partialTicks) {
 
         Entity2 entity = target.getEntity(target.getEntityId());
@@ -26,12 +26,12 @@ public class HeldItemRenderer extends ModuleCategory {
     }
 
     @Override
-    public void renderAt(Renderable renderable, double x, double y, double z, float partialTicks, int stage) {
-        // Only a RenderTargetHolder is accepted; any other Renderable throws ClassCastException.
-        modXd((RenderTargetHolder) renderable, x, y, z, partialTicks, stage);
+    public void render(RegisteredType renderable, double x, double y, double z, float partialTicks, int stage) {
+        // Only a spawner (DelegatingScreen) is accepted; any other Renderable throws ClassCastException.
+        modXd((DelegatingScreen) renderable, x, y, z, partialTicks, stage);
     }
 
-    public void modXd(RenderTargetHolder holder, double x, double y, double z, float partialTicks, int stage) {
+    public void modXd(DelegatingScreen holder, double x, double y, double z, float partialTicks, int stage) {
         // The push/pop pair keeps this translation and the rotations in renderEntity from
         // affecting later draws.
         GlStateCache.pushMatrix();
