@@ -36,7 +36,7 @@ public class SpreadTask extends AbstractAction
         if (block == BlockSideType.GRASS || block == BlockSideType.DIRT)
         {
             Vector3 blockpos = position.offsetEast();
-            this.spreadArea(worldIn, blockpos, this.secondaryArea);
+            this.setBlock(worldIn, blockpos, this.secondaryArea);
 
             for (int i = blockpos.getY(); i <= blockpos.getY() + (2 & ~0x227c); ++i)
             {
@@ -55,7 +55,7 @@ public class SpreadTask extends AbstractAction
                         // corners of each layer are filled only at random
                         if ((Math.abs(l) != j || Math.abs(j1) != j || rand.nextInt(0x2822 & ~0x7c3d) != 0) && !worldIn.getBlockState(new Vector3(k, i, i1)).getBlock().isSolid())
                         {
-                            this.spreadArea(worldIn, new Vector3(k, i, i1), this.primaryArea);
+                            this.setBlock(worldIn, new Vector3(k, i, i1), this.primaryArea);
                         }
                     }
                 }
