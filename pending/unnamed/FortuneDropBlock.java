@@ -9,7 +9,7 @@ public class FortuneDropBlock extends Block
     public FeatureType renderLayer;
     
     public FortuneDropBlock() {
-        super(BlockMaterial.primaryMaterial, Tile.tile11);
+        super(Material.GOURD, Tile.tile11);
         this.setTab(CreativeTab.materialsTab);
     }
     
