@@ -20,7 +20,7 @@ public class RandomMobSpawner extends Biome {
       if (var1.nextInt(0xe4a & ~0x3ef5) == 0) {
          var2 = rareSpawnEntry;
       } else if (var1.nextInt(0x3b & 0x482) == 0) {
-         var2 = new ShrubSpawn(logState, shrubLeavesState);
+         var2 = new SpreadTask(logState, shrubLeavesState);
       } else if (!this.isEdge && var1.nextInt(0x1043 & 0xb) == 0) {
          var2 = new LargeSpawn((0x5300 & 0x88c) != 0, 0x15aa & 0x400e, 0x26f4 & ~0x7fea, logState, leavesState);
       } else {
