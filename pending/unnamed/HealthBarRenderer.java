@@ -51,7 +51,7 @@ public class HealthBarRenderer implements Drawable {
     }
 
     @Override
-    public void renderLayer(LivingEntity entity, float rotationYaw, float partialTranslationX, float partialTranslationY,
+    public void render(AnimatedEntity entity, float rotationYaw, float partialTranslationX, float partialTranslationY,
             float partialTranslationZ, float scale, float red, float green) {
         renderBar((WanderingCreature) entity, rotationYaw, partialTranslationX, partialTranslationY,
                 partialTranslationZ, scale, red, green);

@@ -94,7 +94,7 @@ public class HeldItemLayerRenderer implements Drawable {
 
     // Interface entry point; narrows the entity and delegates to the typed overload.
     @Override
-    public void renderLayer(LivingEntityBase entity, float f, float f1, float f2, float f3,
+    public void render(AnimatedEntity entity, float f, float f1, float f2, float f3,
                             float f4, float f5, float scale) {
         renderHeldItem((AnimatedEntity) entity, f, f1, f2, f3, f4, f5, scale);
     }
