@@ -21,6 +21,8 @@ public class PlayerHandler extends CustomBlock {
      * an int and this property.
      */
     public static IntProperty handler = IntProperty.of(StringTable5.strings[0x27f8 & 0x3fd], 0x94 & ~0x6f9c, 0x30af & ~0x76a0);
+    /** The same rotation property, under the name the sign item sets it by. */
+    public static IntProperty facingProperty = handler;
     public HumanoidAnimator animator;
     public PlayerTracker tracker;
     public ToggleState2 toggle;
