@@ -28,7 +28,7 @@ public class ChatPanel extends ContainerScreen {
         // remainder is dropped.
         rowHeight = target.getSize() / 9;
         // The panel height grows by 18 per row, so 3 rows give 114 + 54 = 168.
-        this.PlayerAbilities = config + rowHeight * 18;
+        this.ySize = config + rowHeight * 18;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ChatPanel extends ContainerScreen {
         if(chatState.isChatEnabled() && chatState.isChatVisible()) {
             if(target.getLabel().equalsIgnoreCase(ClientStrings.strings[9])
                     || target.getLabel().equalsIgnoreCase(ClientStrings.strings[10])) {
-                ChatTextRenderer.mouseReleased(guiLeft, dataPacket);
+                ChatTextRenderer.mouseReleased(left, top);
             }
         }
     }//onClose
@@ -120,9 +120,9 @@ public class ChatPanel extends ContainerScreen {
         }//if
 
         ClientComponents.drawText(target.getItemName().getLabelColor(), 5.4925375F * 1.4565217F, 9.551021F * 0.6282051F, uiColour);
-        // The owner label is placed at PlayerAbilities - 94, inside the 96-high lower part; with 3
+        // The owner label is placed at ySize - 94, inside the 96-high lower part; with 3
         // rows that is 168 - 94 = 74.
-        ClientComponents.drawText(owner.getItemName().getLabelColor(), 0.80851066F * 9.894736F, PlayerAbilities - 96 + 2, 4210752);
+        ClientComponents.drawText(owner.getItemName().getLabelColor(), 0.80851066F * 9.894736F, ySize - 96 + 2, 4210752);
     }//mouseReleased
 
     @Override
@@ -149,7 +149,7 @@ public class ChatPanel extends ContainerScreen {
                     || target.getLabel().equalsIgnoreCase(ClientStrings.strings[10]))
                 ChatTextRenderer.drawPreviewText(
                         target.getLabel().equalsIgnoreCase(ClientStrings.strings[9]), 
-                        guiLeft, dataPacket);
+                        left, top);
             
             // The tint is set before the background is bound and drawn so it colours the texture.
             if((Boolean) chatState.getEnabledFlag().getValue() && target.getLabel().endsWith(BiomeConstants.strings[863])
@@ -171,16 +171,16 @@ public class ChatPanel extends ContainerScreen {
 
         // Upper part sized to the rows of the target inventory,
         // then the player inventory part below it
-        int mouseScaledX = (width - baseX) / 2;
-        int mouseScaledY = (height - PlayerAbilities) / 2;
+        int mouseScaledX = (width - xSize) / 2;
+        int mouseScaledY = (height - ySize) / 2;
         // For 3 rows the upper part is 3 * 18 + 17 = 71 high; the lower part starts at that offset
         // and is taken from texture offset 126.
         drawTexturedRect(mouseScaledX, mouseScaledY, 0,
-                0, baseX,
+                0, xSize,
                 rowHeight * 18 + 17);
         drawTexturedRect(mouseScaledX, mouseScaledY + rowHeight
                 * 18 + 17, 0, 126,
-                baseX,
+                xSize,
                 96);
     }//render
 
