@@ -29,7 +29,7 @@ public class WhitelistStore extends AbstractProfileCache
         String[] astring = new String[ this.getMap().size() ];
         int i = 0;
 
-        for ( WhitelistEntry usercacheentry : ( Collection< WhitelistEntry > ) this.getMap().values() )
+        for ( WhitelistEntry usercacheentry : ( Collection< WhitelistEntry > ) ( Collection< ? > ) this.getMap().values() )
         {
             astring[ i++ ] = ( ( GameProfile ) usercacheentry.getPayload() ).getName();
         }
@@ -45,7 +45,7 @@ public class WhitelistStore extends AbstractProfileCache
 
     public GameProfile getProfileByName( String profile )
     {
-        for ( WhitelistEntry usercacheentry : ( Collection< WhitelistEntry > ) this.getMap().values() )
+        for ( WhitelistEntry usercacheentry : ( Collection< WhitelistEntry > ) ( Collection< ? > ) this.getMap().values() )
         {
             // Matching ignores case, and the first match in map iteration order wins. A null
             // argument throws NullPointerException.
