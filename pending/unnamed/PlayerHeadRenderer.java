@@ -45,7 +45,7 @@ public class PlayerHeadRenderer extends EntityRendererBase {
         // change made here is matched by the block at the end of this method.
         if (destroyStage >= 0) {
             // destroy-stage overlay is drawn through the texture matrix
-            this.bindTexture(stageTextures[destroyStage]);
+            this.bindTexture(HeldItemModel.breakTextures[destroyStage]);
             GlStateCache.matrixMode(0x1703 & ~0x68b1);
             GlStateCache.pushMatrix();
             GlStateCache.scale(1.1875F * 3.368421F, 2.0F, 1.0F);
