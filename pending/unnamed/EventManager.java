@@ -61,4 +61,8 @@ public class EventManager {
     public static TextureManager getManager() {
         return getRenderer();
     }
+
+    public static ParticleApi getClient() {
+        return ParticleApi.getInstance();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lunarclient.bukkitapi.nethandler.client.obj.ServerRule;
+
 /**
  * Static access to the running client (ParticleApi) and its font under the names these callers use.
  */
@@ -24,5 +26,19 @@ public class GameClient2 {
     /** The world the running client shows, or null on the menus. */
     public static World4 getWorldConfig() {
         return ParticleApi.getInstance().world;
+    }
+
+    /** The client's feature hub. */
+    public static ClientModules getRegistry() {
+        return ClientModules.getInstance();
+    }
+
+    public static ClientModules getClient() {
+        return ClientModules.getInstance();
+    }
+
+    /** Whether the connected server turned the rule on. */
+    public static Object getRule(ServerRule rule) {
+        return RuleChecks.isRuleEnabled(rule);
     }
 }

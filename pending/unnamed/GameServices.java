@@ -42,4 +42,13 @@ public class GameServices {
     public static World4 getWorldConfig() {
         return ParticleApi.getInstance().world;
     }
+
+    /** The client's feature hub. */
+    public static ClientModules getRegistry() {
+        return ClientModules.getInstance();
+    }
+
+    public static ParticleApi getSettings() {
+        return ParticleApi.getInstance();
+    }
 }

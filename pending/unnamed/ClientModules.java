@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * The client's feature hub: the module and settings managers that the features reach through the
+ * client façades (GameClient2.getRegistry(), GameServices.getRegistry(), GameClient.getServices()).
+ * The client creates it once when it starts, starts it, and stops it when it closes; the getters
+ * are the names the callers use for each manager.
+ */
+public class ClientModules implements LifecycleListener {
+    public static ClientModules instance;
+
+    /** The HUD and feature modules. */
+    public ModuleManager modules;
+    /** The setting holders: general settings, render rules and the rest. */
+    public RegistryHolder configs;
+    /** The friends list, its messages and head icons. */
+    public UuidKeyedRegistry friends;
+    /** The users whose entries the profile screen lists. */
+    public UuidKeyedRegistry2 users;
+    /** The settings profiles. */
+    public ConfigProfiles profiles;
+
+    public ClientModules() {
+        instance = this;
+        this.profiles = new ConfigProfiles();
+        this.modules = new ModuleManager();
+        this.configs = new RegistryHolder();
+        this.friends = new UuidKeyedRegistry();
+        this.users = new UuidKeyedRegistry2();
+    }
+
+    public static ClientModules getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onStart() {
+        this.profiles.load();
+        this.configs.onStart();
+        this.modules.onStart();
+        this.friends.onStart();
+        this.users.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        this.configs.onStop();
+        this.modules.onStop();
+        this.friends.onStop();
+        this.users.onStop();
+        this.profiles.save();
+    }
+
+    /** Writes every setting holder's file (before the profile changes). */
+    public void saveSettings() {
+        for (AbstractSetHolder holder : (Collection<AbstractSetHolder>) this.configs.getEntries().values()) {
+            if (holder instanceof JsonSettings) {
+                ((JsonSettings) holder).save();
+            }
+        }
+    }
+
+    /** Reads every setting holder's file again (after the profile changed). */
+    public void loadSettings() {
+        for (AbstractSetHolder holder : (Collection<AbstractSetHolder>) this.configs.getEntries().values()) {
+            if (holder instanceof JsonSettings) {
+                ((JsonSettings) holder).load();
+            }
+        }
+    }
+
+    public ClientModules getRegistry() {
+        return this;
+    }
+
+    public ModuleManager getModules() {
+        return this.modules;
+    }
+
+    public ModuleManager getSettings() {
+        return this.modules;
+    }
+
+    public ModuleManager getConfig() {
+        return this.modules;
+    }
+
+    public ModuleManager getY() {
+        return this.modules;
+    }
+
+    public ModuleManager getModConfig() {
+        return this.modules;
+    }
+
+    public ModuleManager getClient() {
+        return this.modules;
+    }
+
+    public ModuleManager getServer() {
+        return this.modules;
+    }
+
+    public ModuleManager getWidgets() {
+        return this.modules;
+    }
+
+    public ModuleManager getCommandRegistry() {
+        return this.modules;
+    }
+
+    public ModuleManager nanoTime() {
+        return this.modules;
+    }
+
+    public ModuleManager getSizeHelper() {
+        return this.modules;
+    }
+
+    public ModuleManager getFlagStore() {
+        return this.modules;
+    }
+
+    public ModuleManager getLocation() {
+        return this.modules;
+    }
+
+    public ModuleManager getTimer() {
+        return this.modules;
+    }
+
+    public ModuleManager getWorldState() {
+        return this.modules;
+    }
+
+    public RegistryHolder resources() {
+        return this.configs;
+    }
+
+    /** The render rules: which entities draw their held items and labels. */
+    public ProfileManager getRenderRules() {
+        return this.configs.getBlockRegistry();
+    }
+
+    public UuidKeyedRegistry getRenderer() {
+        return this.friends;
+    }
+
+    public UuidKeyedRegistry getWorlds() {
+        return this.friends;
+    }
+
+    public UuidKeyedRegistry2 getUsers() {
+        return this.users;
+    }
+
+    public ConfigProfiles getSaveSystem() {
+        return this.profiles;
+    }
+
+    public ConfigProfiles getClock() {
+        return this.profiles;
+    }
+}
