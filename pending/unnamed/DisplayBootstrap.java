@@ -2076,7 +2076,7 @@ public class DisplayBootstrap
             return null;
         }
 
-        IntegratedServer server = minecraft.getIntegratedServer();
+        ServerHolder server = minecraft.getIntegratedServer();
 
         if (server == null)
         {
@@ -2094,7 +2094,7 @@ public class DisplayBootstrap
 
         try
         {
-            return server.worldServerForDimension(dimension);
+            return (Level3) server.getWorld(dimension);
         }
         catch (NullPointerException e)
         {
