@@ -5,6 +5,8 @@ package unnamed;
  * otherwise asks for confirmation through a Base screen that calls back into onUpdate.
  */
 public class MenuScreen3 extends BaseScreen implements FlagCallback {
+    /** The client, under the name this screen reads it by. */
+    public ParticleApi minecraft = ParticleApi.getInstance();
     public ModelJsonParser soundManager;
     public ListScreen renderer;
     public RequestHandler screenState;
