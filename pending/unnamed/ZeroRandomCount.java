@@ -20,7 +20,7 @@ public class ZeroRandomCount extends Block
     
     public ZeroRandomCount() {
         super(Material.ICE);
-        this.factor = 2.4876924F * 0.3939394F;
-        this.setCategory(Category.MAIN);
+        this.friction = 2.4876924F * 0.3939394F;
+        this.setDropType(DropTypes.DEFAULT);
     }
 }
