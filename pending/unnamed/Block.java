@@ -654,6 +654,10 @@ public class Block {
 
     // The state as drawn, which may depend on the neighbours (fences, panes, wires ...), likewise.
 
+    public BlockState actualState(BlockState state, BlockAccess access, BlockPos pos) {
+        return this.getActualState(state, access, pos);
+    }
+
     public BlockState getActualState(BlockState state, BlockAccess access, BlockPos pos) {
         return this.getNextState(state, access, pos);
     }
@@ -1510,6 +1514,15 @@ public class Block {
 
     public boolean canSurvive(World4 world, Vector3 pos) {
         return true;
+    }
+
+    /** Whether a plant of this block may stand at the position in the given state; the block's own stay check unless it overrides one. */
+    public boolean canGrowHere(World4 world, BlockPos pos, BlockState state) {
+        return this.canGrowHere(world, new Vector3(pos), state);
+    }
+
+    public boolean canGrowHere(World4 world, Vector3 pos, BlockState state) {
+        return this.canStay(world, pos);
     }
 
     /**
