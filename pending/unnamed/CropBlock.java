@@ -57,7 +57,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
         // 0.25 tall.
         float inset = 0.1780822F * 2.8076923F;
         this.setBox(0.4041096F * 1.2372881F - inset, 0.0F, 1.5238096F * 0.328125F - inset, 1.3728814F * 0.36419752F + inset, 0.46078432F * 0.5425532F, 1.7352941F * 0.2881356F + inset);
-        this.setAcceptedBlocks((TabGroup)null);
+        this.setAcceptedBlocks((DropTypes)null);
         this.setRegistryName(0.0F);
         this.setSoundType(stepSound);
         this.markInitialized();
