@@ -17,7 +17,7 @@ public class PortalPiece extends AbstractGenerator {
    public PortalPiece(int stairsDirection, Random random, BoundingBox localBoundsIn, Direction face) {
       super(stairsDirection);
       this.rotation = face;
-      this.bounds = localBoundsIn;
+      this.boundingBox = localBoundsIn;
       // nextInt(3) == 0 yields true and anything else yields false, so about one piece in three
       // gets a chest.
       this.isDoorOpen = random.nextInt(~0x1ebc & 0x1013) == 0 ? (0x2101 & ~0x7fa2) != 0 : (0x1d0a & 0xb4) != 0;
@@ -31,7 +31,7 @@ public class PortalPiece extends AbstractGenerator {
       BoundingBox structureboundingbox = BoundingBox.create(x, y, z, ~0 & ~0, 0x24d2 & ~0x2dd6, 0x1c00 & ~0x7efd, 0x4415 & 0x865, 7 & 0x257, 0x100d & ~0x7378, facing);
       // Returns null unless isValid accepts the box and findInList finds nothing for it in
       // pieceList, so callers must handle null.
-      return isValid(structureboundingbox) && StructurePiece2.findInList(pieceList, structureboundingbox) == null ? new PortalPiece(componentType, random, structureboundingbox, facing) : null;
+      return isValidBounds(structureboundingbox) && StructurePiece2.findInList(pieceList, structureboundingbox) == null ? new PortalPiece(componentType, random, structureboundingbox, facing) : null;
    }
 
    @Override
