@@ -47,7 +47,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public StateInfo getStateAt(BlockState state) {
+	public Tile getStateAt(BlockState state) {
 		// Ignores state and always asks the wrapped block about the state given to the
 		// constructor.
 		return baseNode.getStateAt(this.currentState);
