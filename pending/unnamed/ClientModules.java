@@ -156,6 +156,11 @@ public class ClientModules implements LifecycleListener {
         return this.users;
     }
 
+    /** The group the player is in, or null. */
+    public UuidRegistry getRealms() {
+        return this.users.getCurrent();
+    }
+
     public ConfigProfiles getSaveSystem() {
         return this.profiles;
     }

@@ -13,7 +13,7 @@ public class ProfileScreen extends AbstractScreen {
     public List entries = new ArrayList();
     public Map entryMap = new HashMap();
     public static ResourceLocation EMPTY_ICON = new ResourceLocation(StringTable5.strings[0x4b19 & 0x3759]);
-    public ParentScreen selectedEntry;
+    public UuidRegistry selectedEntry;
 
     @Override
     public void initComponents() {
@@ -152,7 +152,7 @@ public class ProfileScreen extends AbstractScreen {
             return (~0x1776 | 0x9ddd) != 0;
         });
 
-        for (Map.Entry<?, ParentScreen> entry : GameClient2.getRegistry().getUsers().getEntries().entrySet()) {
+        for (Map.Entry<?, UuidRegistry> entry : GameClient2.getRegistry().getUsers().getEntries().entrySet()) {
 
             TextButton3 button;
             this.entries.add(button = new TextButton3(this.scrollArea, entry.getValue().getName().toUpperCase(), entry.getValue()));

@@ -9,14 +9,14 @@ public class SlotMarker extends AbstractWidget2 {
 	public static ResourceLocation offTexture = new ResourceLocation(FieldStrings.strings[0x3C5 & 0x3C5]);
 	public static ResourceLocation onTexture = new ResourceLocation(FieldStrings.strings[~0x7439 & 0x43C6]);
 	public ToggleButton toggle;
-	public ParentScreen screen;
+	public UuidRegistry screen;
 	public RealmsServerInfo tabInfo;
 	public TabCategory category;
 	public IconState stateHolder;
 
 	/*INITIALIZATION*/
 
-	public SlotMarker(AbstractWidget2 parent, ParentScreen screen, RealmsServerInfo tabInfo) {
+	public SlotMarker(AbstractWidget2 parent, UuidRegistry screen, RealmsServerInfo tabInfo) {
 		super(parent);
 		this.screen = screen;
 		this.tabInfo = tabInfo;

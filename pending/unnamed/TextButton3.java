@@ -7,7 +7,7 @@ public class TextButton3 extends AbstractWidget2 {
    public String text;
    public EmoteSlot renderHelper;
    public ColorBlend position;
-   public ParentScreen handler;
+   public UuidRegistry handler;
    public EnumOrdinalMap10 owner;
    public StructureFeature feature;
    public Object layout;
@@ -32,7 +32,7 @@ public class TextButton3 extends AbstractWidget2 {
       this.disabled = disabled;
    }
 
-   public TextButton3(AbstractWidget2 parent, String text, ParentScreen handler) {
+   public TextButton3(AbstractWidget2 parent, String text, UuidRegistry handler) {
       // Uses the font renderer from SizeRegistry.getCornerBox() when none is given.
       this(parent, text, SizeRegistry.getCornerBox(), handler);
    }
@@ -41,11 +41,11 @@ public class TextButton3 extends AbstractWidget2 {
    public void onKey(char type, int key) {
    }
 
-   public ParentScreen getHandler() {
+   public UuidRegistry getHandler() {
       return this.handler;
    }
 
-   public TextButton3(AbstractWidget2 parent, String text, FontRenderer fontRenderer, ParentScreen handler) {
+   public TextButton3(AbstractWidget2 parent, String text, FontRenderer fontRenderer, UuidRegistry handler) {
       super(parent);
       this.position = new ColorBlend(553648127, 1174405119);
       this.handler = handler;

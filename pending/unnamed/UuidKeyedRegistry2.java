@@ -7,18 +7,18 @@ import java.util.function.Consumer;
 
 public class UuidKeyedRegistry2 extends AbstractRegistry implements EventSubscriber {
 	
-	public ParentScreen current;
+	public UuidRegistry current;
 	public DroppedItemEntity registry;
 	
 	public UuidKeyedRegistry2() {
 		this.subscribe(ResourceSet.class, (Consumer<ResourceSet>) this::onEntryRemoved);
 	}
 	
-	public ParentScreen getCurrent() {
+	public UuidRegistry getCurrent() {
 		return current;
 	}
 	
-	public void setCurrent(ParentScreen current) {
+	public void setCurrent(UuidRegistry current) {
 		this.current = current;
 	}
 	
