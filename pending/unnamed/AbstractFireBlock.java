@@ -299,7 +299,7 @@ public abstract class AbstractFireBlock extends Block {
         throw new IllegalArgumentException(MessageStrings.STRINGS[0x36d]);
     }
 
-    public static StateFlag stateFlagOf(final Material flagType) {
+    public static Block stateFlagOf(final Material flagType) {
         if (flagType == Material.WATER) {
             return StringTable3.LIT;
         }
