@@ -2,6 +2,9 @@ package unnamed;
 
 public class MenuScreen2 extends BaseScreen
 {
+	/** The screen's font, under the name its text lines use. */
+	public FontRenderer2 ClientComponents = super.fontRenderer;
+
 	public ArrayMapEntry fontRenderer;
 	public ParticleApi client;
 	public ResourceLocator resources;
