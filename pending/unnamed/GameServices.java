@@ -51,4 +51,9 @@ public class GameServices {
     public static ParticleApi getSettings() {
         return ParticleApi.getInstance();
     }
+
+    /** The local player, which the features send chat through and show messages and sounds to. */
+    public static ClientPlayer getNetworkConfig() {
+        return ParticleApi.getInstance().player;
+    }
 }
