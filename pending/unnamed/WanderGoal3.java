@@ -10,7 +10,7 @@ public class WanderGoal3 extends ActionBase {
 
    @Override
    public EffectInstance filter(EffectInstance effect, World4 world, Player2 request) {
-      if (!request.pathing.done) {
+      if (!request.capabilities.isCreativeMode) {
          effect.depth -= 0x2911 & ~0x7fb4;
       }
 
