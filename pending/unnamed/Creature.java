@@ -42,17 +42,17 @@ public class Creature extends TaskedCreature
 	     // The packet goes out on every world. The replacement, the five drops, the tool packet
 	     // and the sound happen only while world.ready is false. True is returned either way.
 	     if (held != null && held.getItem() == EntryKinds.shearingTool && this.getHealth() >= 0) {
-	         this.getRenderer();
+	         this.setDead();
 	         this.world.sendPacket(MessageStrings.createEntity, this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0, new int[0]);
 	         if (!this.world.ready) {
 	             // replace this creature with a plain one and drop items
 	             final TaskedCreature replacement = new TaskedCreature(this.world);
-	             replacement.setLocationAndRotation(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
-	             replacement.setPosition(this.getEyeHeight());
-	             replacement.body = this.body;
-	             // Client state carries over only when hasBarrel is true.
-	             if (this.hasBarrel()) {
-	                 replacement.setClientState(this.clientState());
+	             replacement.setLocationAndAngles(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
+	             replacement.setHealth(this.getHealth());
+	             replacement.bodyYaw = this.bodyYaw;
+	             // The custom name carries over only when there is one.
+	             if (this.hasCustomName()) {
+	                 replacement.setCustomName(this.getCustomName());
 	             }
 	             this.world.addEntity(replacement);
 	             for (int i = 0; i < 5; ++i) {
