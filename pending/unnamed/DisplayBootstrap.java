@@ -2431,7 +2431,7 @@ public class DisplayBootstrap
 
     public static void showGuiMessage(String line1, String line2)
     {
-        GuiMessage guiMessage = new GuiMessage(minecraft.currentScreen, line1, line2);
+        ListWidget guiMessage = new ListWidget(minecraft.currentScreen, line1, line2);
         minecraft.displayGuiScreen(guiMessage);
     }
 

@@ -16,6 +16,8 @@ public class ListWidget extends BaseScreen {
     public Rotation2 theme;
     public ModelPart border;
     public TickFrustumManager handler;
+    /** The screen's font, under the name this screen draws with. */
+    public FontRenderer2 ClientComponents = this.fontRenderer;
 
     public ListWidget(BaseScreen parent, String title, String name) {
         this.parent = parent;
@@ -29,7 +31,7 @@ public class ListWidget extends BaseScreen {
     @Override
     public void populate() {
         // Button id 0; onEvent ignores which button fired and always returns to parent.
-        this.ButtonList.add(new ScreenButton(0, this.width / 2 - 74, this.height / 6 + 96, this.label));
+        this.ButtonList.add(new GuiButton(0, this.width / 2 - 74, this.height / 6 + 96, this.label));
 
         // Cleared first so a repeated populate does not duplicate the wrapped lines.
         this.items.clear();
@@ -50,6 +52,11 @@ public class ListWidget extends BaseScreen {
         }
 
         super.draw(mouseX, mouseY, partialTicks);
+    }
+
+    /** Draws the dimmed background behind the message. */
+    public void refreshItems() {
+        this.drawDefaultBackground();
     }
 
     @Override
