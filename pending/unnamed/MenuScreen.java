@@ -24,6 +24,11 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 		super.render(b, n, g);
 	}
 	
+	/** Draws the dark background behind the options. */
+	public void prepareRender() {
+		this.drawDefaultBackground();
+	}
+
     public MenuScreen(final BaseScreen parent, final GameOptions iconSource) {
         this.parent = parent;
 		this.iconSource = iconSource;
