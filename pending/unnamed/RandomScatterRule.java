@@ -33,7 +33,7 @@ public class RandomScatterRule extends AbstractGenerator {
     // 0..4, y 0..6, z 0..4.
     BoundingBox boundingBox = BoundingBox.create(x, y, z, -1, 0, 0, 5, 7, 5, direction);
     // Returns null when the box fails the bounds check or overlaps a piece already in the list.
-    return !isWithinBounds(boundingBox) || StructurePiece2.findInList(list, boundingBox) != null ? null : new RandomScatterRule(type, random, boundingBox, direction);
+    return !isValidBounds(boundingBox) || StructurePiece2.findInList(list, boundingBox) != null ? null : new RandomScatterRule(type, random, boundingBox, direction);
   }
   
   @Override
@@ -46,8 +46,8 @@ public class RandomScatterRule extends AbstractGenerator {
   
   public RandomScatterRule(int type, Random random, BoundingBox boundingBox, BiomeFilter direction) {
     super(type);
-    this.filter = direction;
-    this.bounds = boundingBox;
+    this.rotation = direction.toDirection();
+    this.boundingBox = boundingBox;
   }
   
   public RandomScatterRule() {

@@ -66,7 +66,7 @@ public class RoomPiece3 extends StructurePieceBuilder
     public RoomPiece3(int type, Random random, BoundingBox boundingBox, BiomeFilter biomeFilter)
     {
         super(type);
-        this.biomeFilter = biomeFilter;
+        this.rotation = biomeFilter.toDirection();
         // Orientation is drawn before variant, so reordering these calls changes both results for
         // the same seed.
         this.orientation = randomOrientation(random);

@@ -13,9 +13,9 @@ public class RoomPiece5 extends StructurePieceBuilder {
     */
    public RoomPiece5(int componentType, Random random, BoundingBox bounds, BiomeFilter biomeFilter) {
       super(componentType);
-      this.biomeFilter = biomeFilter;
+      this.rotation = biomeFilter.toDirection();
       this.orientation = randomOrientation(random);
-      this.bounds = bounds;
+      super.boundingBox = bounds;
    }
 
    @Override

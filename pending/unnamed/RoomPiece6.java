@@ -53,8 +53,8 @@ public class RoomPiece6 extends AbstractGenerator {
 
    public RoomPiece6(int depth, Random random, BoundingBox bounds, Direction config) {
       super(depth);
-      this.config = config;
-      this.bounds = bounds;
+      this.rotation = config;
+      this.boundingBox = bounds;
    }
 
    public RoomPiece6() {
