@@ -13,8 +13,8 @@ public class VertexBufferSet extends Biome {
         // These are static fields, so every construction resets them for all users, not just this
         // instance.
         spawnableCreatureList.clear();
-        ButtonList = StringTable3.instance.setLocation();
-        secondaryList = StringTable3.instance.setLocation();
+        topBlock = StringTable3.SAND.getDefaultState();
+        fillerBlock = StringTable3.SAND.getDefaultState();
         decorator.treeCount = -999;
         decorator.deadBushCount = 0;
         decorator.reedCount = 0;
