@@ -26,7 +26,7 @@ public class MapItemScreen extends AbstractScreen {
     	
     	// Button ids are read from y. The -2 button closes without sending anything, and the -1
     	// button sends the selection and then closes.
-    	if (button.y == -2) EventManager.setScreen((ScreenManager)null);
+    	if (button.y == -2) EventManager.setScreen((BaseScreen)null);
         else if (button.y == -1) {
         	
             String channel = ErrorMessages.messages[37];
@@ -37,7 +37,7 @@ public class MapItemScreen extends AbstractScreen {
             data.writeInt(this.owner.getValue(2));
             EventManager.getConnection().sendPacket(new TextPacket(channel, data));
             
-            EventManager.setScreen((ScreenManager)null);
+            EventManager.setScreen((BaseScreen)null);
             
         } else if (button instanceof LabelWidget) {
 
