@@ -14,12 +14,12 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     public LootHook lootHook;
 
     @Override
-    public ActionBase getRandomState(Block world, BlockPos pos) {
+    public ActionBase getRandomState(World4 world, BlockPos pos) {
         return this.getSeed();
     }
 
     @Override
-    public void randomTick(Block world, BlockPos pos, BlockState state, Random random) {
+    public void randomTick(World4 world, BlockPos pos, BlockState state, Random random) {
         super.randomTick(world, pos, state, random);
         if (world.getLightLevel(pos.getUpPos()) >= 9) {
             int age = ((Integer)state.getValue(AGE)).intValue();
@@ -41,7 +41,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public boolean canRandomTick(Block world, Random random, BlockPos pos, BlockState state) {
+    public boolean canRandomTick(World4 world, Random random, BlockPos pos, BlockState state) {
         return true;
     }
 
@@ -69,12 +69,12 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public void tickMovement(Block world, Random random, BlockPos pos, BlockState state) {
+    public void tickMovement(World4 world, Random random, BlockPos pos, BlockState state) {
         this.incrementAge(world, pos, state);
     }
 
     // Farmland below speeds growth; the same crop on neighbouring sides or diagonals halves it.
-    public static float getGrowthFactor(BlockType block, Block world, BlockPos pos) {
+    public static float getGrowthFactor(BlockType block, World4 world, BlockPos pos) {
         float growth = 1.0F;
         BlockPos below = pos.getDownPos();
 
@@ -118,7 +118,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public boolean canSurvive(Block world, BlockPos pos, BlockState state, boolean isClient) {
+    public boolean canSurvive(World4 world, BlockPos pos, BlockState state, boolean isClient) {
         int age = ((Integer)state.getValue(AGE)).intValue();
         int maxAge = 7;
         return age < maxAge;
@@ -131,7 +131,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public void spawnDrops(Block world, BlockPos pos, BlockState state, float chance, int fortune) {
+    public void spawnDrops(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
         int baseFortune = 0;
         // Fortune is not passed to the base drops; it only adds seed attempts below.
         super.spawnDrops(world, pos, state, chance, baseFortune);
@@ -162,7 +162,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
         return block == StringTable3.Farmland ? (15819 & 5552 & 3648) != 0 : (0 & 24207 & 109) != 0;
     }
 
-    public void incrementAge(Block world, BlockPos pos, BlockState state) {
+    public void incrementAge(World4 world, BlockPos pos, BlockState state) {
         int age = ((Integer)state.getValue(AGE)).intValue();
         int newAge = age + MathUtil.getAgeBonus(world.rand, 2, 5);
         int maxAge = 7;
@@ -186,7 +186,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public boolean canGrowHere(Block world, BlockPos pos, BlockState state) {
+    public boolean canGrowHere(World4 world, BlockPos pos, BlockState state) {
         // The block below must be farmland; enough light or an air block at pos satisfies the
         // other half.
         return (world.getLightFor(pos) >= 8 || world.isAirBlock(pos)) && this.isFullCubeSized(world.getBlockState(pos.getDownPos()).getBlock());
