@@ -26,6 +26,11 @@ public class GrassBlock extends Block {
         setDropType(DropTypes.GRASS_PLACEHOLDER);
     }
 
+    /** The state a generator places of this plant: its default state. */
+    public BlockState getGrowthRadius() {
+        return this.getDefaultState();
+    }
+
     public boolean isSameBlock(Block blockToCheck) {
         return blockToCheck == StringTable3.SOIL || blockToCheck == StringTable3.ROCK
                 || blockToCheck == StringTable3.Farmland;
