@@ -18,8 +18,8 @@ public class RandomStructurePiece extends StructurePieceBuilder {
             BoundingBox boundingBox,
             Direction range) {
         super(depth);
-        this.origin = range;
-        this.entryDoor = randomDoor(random);
+        this.rotation = range;
+        this.orientation = randomOrientation(random);
         this.boundingBox = boundingBox;
         // Each side is an independent 50% roll. It decides both the side branch in buildComponent
         // and the wall opening in generate.
@@ -73,8 +73,8 @@ public class RandomStructurePiece extends StructurePieceBuilder {
                 random, StoneBlockSelector.get());
         // The entrance at z=0 uses the rolled door type; the far end at z=6 is always a plain
         // opening.
-        this.placeDoor(world, random, box, entryDoor, 1, 1, 0);
-        this.placeDoor(world, random, box, DoorType.OPENING, 1, 1, 6);
+        this.addChildPieces(world, random, box, orientation, 1, 1, 0);
+        this.addChildPieces(world, random, box, Direction.NORTH, 1, 1, 6);
         // Each of the four torches has its own 10% chance, at height 2 near both ends.
         this.randomlyPlaceBlock(world, box, random, 0.1F, 1, 2, 1,
                 Blocks.TORCH.getDefaultState());

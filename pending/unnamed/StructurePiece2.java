@@ -91,6 +91,10 @@ public abstract class StructurePiece2 {
         placeChance(world, bounds, rng, chance, x, y, z, state);
     }
 
+    public void randomlyPlaceBlock(World4 world, BoundingBox bounds, Random rng, float chance, int x, int y, int z, BlockState state) {
+        placeBlockRandomly(world, bounds, rng, chance, x, y, z, state);
+    }
+
     public void fillBox(World4 world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
         fillShell(world, bounds, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
     }
