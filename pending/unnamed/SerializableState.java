@@ -114,6 +114,26 @@ public class SerializableState {
         this(owner, (EffectInstance) null, child);
     }
 
+    /** The first item asked for, under the trade list screen's name. */
+    public EffectInstance getPrimary() {
+        return this.owner;
+    }
+
+    /** The second item asked for (may be null). */
+    public EffectInstance getSecondary() {
+        return this.parent;
+    }
+
+    /** The item given. */
+    public EffectInstance getTertiary() {
+        return this.child;
+    }
+
+    /** isAtEnd: the trade is used up. */
+    public boolean isResolved() {
+        return this.isAtEnd();
+    }
+
     public boolean isAtEnd() {
         // True right after rewind, since rewind sets position equal to size.
         return position >= size;
