@@ -46,9 +46,9 @@ public class FlagMapPacket extends Component
 	    // The map is filled once from the registry's flag store, keyed by name. If two entries
 	    // share a name, the later one overwrites the earlier.
 	    this.flags = new HashMap();
-        for (final FlagEntry entry : (Set<FlagEntry>) GameServices.getRegistry().getFlagStore().getEntries()) 
+        for (final AbstractModule entry : (Set<AbstractModule>) GameServices.getRegistry().getFlagStore().getEntries()) 
         {
-             this.flags.put(entry.getKey().getName(), entry.isEnabled());
+             this.flags.put(entry.getInfo().getName(), entry.isEnabled());
         }
 	}
 
