@@ -111,4 +111,16 @@ public class TreeFeature2 extends AbstractLevelEntity {
     public TreeFeature2() {
         super(false);
     }
+
+    /** Whether the tree may grow into the block (its base's isSpawnable). */
+    public boolean isAllowed(Block block) {
+        return this.isSpawnable(block);
+    }
+
+    /** Turns the ground under the trunk to dirt, unless it is dirt already. */
+    public void placeBase(World4 world, Vector3 pos) {
+        if (world.getBlockState(pos).getBlock() != ItemRegistry.fromName) {
+            this.setBlock(world, pos, ItemRegistry.fromName.getDefaultState());
+        }
+    }
 }

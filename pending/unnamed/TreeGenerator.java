@@ -109,4 +109,20 @@ public class TreeGenerator extends AbstractLevelEntity {
             return '\u2d70' >= '橴';
         }
     }
+
+    /** Whether the tree may grow into the block (its base's isSpawnable). */
+    public boolean canReplace(Block block) {
+        return this.isSpawnable(block);
+    }
+
+    /** Turns the ground under the trunk to dirt, unless it is dirt already. */
+    public void setLocation(World4 world, BlockPos pos) {
+        if (world.getBlockState(pos).getBlock() != ItemRegistry.fromName) {
+            this.setBlock(world, pos, ItemRegistry.fromName.getDefaultState());
+        }
+    }
+
+    public void setLocation(World4 world, BlockPos pos, BlockState state) {
+        this.setBlock(world, pos, state);
+    }
 }
