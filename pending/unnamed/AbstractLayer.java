@@ -10,7 +10,7 @@ public abstract class AbstractLayer extends Block {
 	/**
 	 * Built once at class load and shared by every subclass.
 	 */
-	public static NamedEnumFilterGroup defaultPalette = NamedEnumFilterGroup.create(ClientStrings.STRINGS[~0x7db1 & 0x7a2f], Colors.all);
+	public static NamedEnumFilterGroup defaultPalette = NamedEnumFilterGroup.create(ClientStrings.STRINGS[~0x7db1 & 0x7a2f], java.util.Arrays.asList(Direction.HORIZONTALS));
 
 	public AbstractLayer(Material registry, Tile material) {
 		super(registry, material);
