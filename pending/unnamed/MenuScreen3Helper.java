@@ -1,10 +1,10 @@
 package unnamed;
 
 public class MenuScreen3Helper extends SettingOption {
-    public OptionEntry component;
+    public ObservableSetting component;
     public ItemTexture sender;
 
-    public MenuScreen3Helper(OptionEntry component, String s, String s1, ToggleState state) {
+    public MenuScreen3Helper(ObservableSetting component, String s, String s1, ToggleState state) {
         super(s, s1, state);
         this.component = component;
     }

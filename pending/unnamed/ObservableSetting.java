@@ -50,6 +50,11 @@ public abstract class ObservableSetting<T> {
         return this.value;
     }
 
+    /** The value, under the option entries' spelling. */
+    public T get() {
+        return this.getValue();
+    }
+
     public T getDefaultValue() {
         return this.defaultValue;
     }

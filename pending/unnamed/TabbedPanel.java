@@ -62,7 +62,7 @@ public class TabbedPanel extends WidgetContainer2
             // Every registered page key gets a list, even when none of its entries is added.
             childrenByTab.putIfAbsent(entry.getKey(), new ArrayList());
             final PageListBase pageListBase = (PageListBase) entry.getValue();
-            for (final OptionEntry key : (Set<OptionEntry>) pageListBase.u_())
+            for (final ObservableSetting key : (Set<ObservableSetting>) pageListBase.u_())
             {
                 // An entry whose annotated-field check matches is skipped, unless the registry is
                 // empty; then every entry is created.
