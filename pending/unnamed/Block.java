@@ -165,6 +165,18 @@ public class Block {
         return this.material;
     }
 
+    public Material hasBarrel() {
+        return this.material;
+    }
+
+    public Material isFlagged() {
+        return this.material;
+    }
+
+    public Material getProperty() {
+        return this.material;
+    }
+
     /** The state with every property at its first value, before the block picks its default. */
     public BlockState getBaseState() {
         return this.stateDefinition.getBaseState();
