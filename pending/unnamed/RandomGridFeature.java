@@ -63,9 +63,9 @@ public class RandomGridFeature extends AbstractModelPart {
       }
 
       // Side pieces are tried only after at least one piece was placed. Each of the two attempts
-      // runs with a 2 in 3 chance. A null bounds skips both.
-      if (hasAny && random.nextInt(3) > 0 && this.bounds != null) {
-         switch(this.bounds) {
+      // runs with a 2 in 3 chance. A null facing skips both.
+      if (hasAny && random.nextInt(3) > 0 && this.rotation != null) {
+         switch(this.rotation) {
          case NORTH:
             GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, BiomeFilter.NORTH, this.getLevel());
             break;
@@ -80,8 +80,8 @@ public class RandomGridFeature extends AbstractModelPart {
          }
       }
 
-      if (hasAny && random.nextInt(3) > 0 && this.bounds != null) {
-         switch(this.bounds) {
+      if (hasAny && random.nextInt(3) > 0 && this.rotation != null) {
+         switch(this.rotation) {
          case NORTH:
             GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, BiomeFilter.EAST, this.getLevel());
             break;
@@ -107,7 +107,7 @@ public class RandomGridFeature extends AbstractModelPart {
 
    public RandomGridFeature(Walker walker, int type, Random random, BoundingBox box, BiomeFilter bounds) {
       super(walker, type);
-      this.bounds = bounds;
+      this.rotation = bounds.toDirection();
       this.boundingBox = box;
       // span is the larger of the box's X size and getSizeY.
       this.span = Math.max(box.getXSize(), box.getSizeY());
