@@ -50,7 +50,7 @@ public class ClippedListView extends ListScreenPanel
         // drawn or both skipped.
         if ( GameServices.getWorldConfig() == null || !( Boolean ) GameServices.getRegistry().resources().config().scaleFactor().isEnabled() )
         {
-            TickLimiter.getTextureManager().bindTexture( GuiRenderer.defaultTexture );
+            EventManager.getTextureManager().bindTexture( GuiRenderer.defaultTexture );
             GlStateCache.setColor( 1.0F, 1.0F, 1.0F, 1.0F );
 
             // Size in pixels over which the background texture repeats

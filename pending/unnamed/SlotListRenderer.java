@@ -29,7 +29,7 @@ public class SlotListRenderer extends ListScreenPanel
 			// Scrolling background behind the list
 			if (GameServices.getWorldConfig() == null
 					|| !(Boolean) GameServices.getRegistry().getSettings().getNetworkConfig().getProtocol().isEnabled()) {
-				TickLimiter.getRenderer().bindTexture(GuiRenderer.defaultTexture);
+				EventManager.getRenderer().bindTexture(GuiRenderer.defaultTexture);
 				GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 				float f = 32.0F;
 				bufferBuilder.begin(GL11.GL_QUADS, ScreenRegistry.vertexFormat);
