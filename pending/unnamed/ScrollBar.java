@@ -210,6 +210,11 @@ public class ScrollBar extends AbstractWidget2 {
     /**
      * The track must be strictly longer than the bar to scroll.
      */
+    /** setBounds under the name the profile screen lays its scroll bars out by. */
+    public void drawBox(float x, float y, float width, float height) {
+        this.setBounds(x, y, width, height);
+    }
+
     public boolean isScrollable() {
         if(trackLength > maxWidth)return true;
         return false;
