@@ -9,6 +9,11 @@ public class ModelPart extends GuiButton {
       return this.texture;
    }
 
+   /** The option, under the controls screen's spelling. */
+   public GameHost getComponent() {
+      return this.getTexture();
+   }
+
    public ModelPart(int id, int x, int y, GameHost texture, String label) {
       // The default button size is 150 by 20.
       super(id, x, y, 150, 20, label);
