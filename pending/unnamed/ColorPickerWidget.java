@@ -15,10 +15,10 @@ public class ColorPickerWidget extends ContainerScreen
     {
         // Title sits at about (8, 6), since 0.60784316 * 13.16129 ≈ 8 and 2.7169812 * 2.2083333 ≈
         // 6; 4210752 is 0x404040.
-        Sprite.drawString(owner.getTitle().getText(),
+        TextHelper.drawText(owner.getTitle().getText(),
                 0.60784316f * 13.16129f, 2.7169812f * 2.2083333f, 4210752);
         // x ≈ 8, and y is 133 - 96 + 2 = 39 with the panelHeight set in the constructor.
-        Sprite.drawString(redSlider.getTitle().getText(),
+        TextHelper.drawText(redSlider.getTitle().getText(),
                 24.0f * 0.33333334f, panelHeight - 96 + 2, 4210752);
     }
 
