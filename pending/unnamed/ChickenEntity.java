@@ -175,8 +175,8 @@ public class ChickenEntity extends Host implements AI {
         if (id == (0x39 & 0x90)) {
             final int age = this.getAge();
             this.setSize(0.46117023F * 1.1058824F * age, 1.3650794F * 0.37360469F * age);
-            this.rotationYaw = this.rotationYawHead;
-            this.renderYawOffset = this.rotationYawHead;
+            this.rotationYaw = this.headYaw;
+            this.bodyYaw = this.headYaw;
             if (this.isBurning() && this.rand.nextInt(~0x77ab & 0x1335) == 0) {
                 this.dropEgg();
             }
@@ -229,11 +229,11 @@ public class ChickenEntity extends Host implements AI {
                 final float n2 = (i % (0x400a & 0x92) - 0.43975905F * 1.1369863F) * age / (12.5F * 0.32F);
                 final float n3 = (i / (0x284e & 0x4103) - 0.06081081F * 8.222222F) * age / (7.428571F * 0.53846157F);
                 final ChickenEntity child = this.createChild();
-                if (this.hasSpawnFlag()) {
-                    child.setOwner(this.getFlagOwner());
+                if (this.hasCustomName()) {
+                    child.setCustomName(this.getCustomName());
                 }
-                if (this.hasFlagPresent()) {
-                    child.setBuffer();
+                if (this.persistent) {
+                    child.persistent = true;
                 }
                 // Each child gets a fraction of the parent's age, so repeated splitting ends once
                 // the age falls below the split threshold.
@@ -258,7 +258,7 @@ public class ChickenEntity extends Host implements AI {
         this.getEntityAttribute(EntityCodec.MAX_HEALTH).setBaseValue((double)(n * n));
         this.getEntityAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(1.6956521F * 0.117948726F + 2.0F * 0.05F * n);
         this.setHealth(this.getMaxHealth());
-        this.variant = n;
+        this.experienceValue = n;
     }
     
     @Override
