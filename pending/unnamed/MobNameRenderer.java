@@ -116,6 +116,11 @@ public class MobNameRenderer extends EntityRendererBase {
     }
 
     @Override
+    /** The client's font, which the sign text is drawn with. */
+    public FontRenderer2 getFontRenderer() {
+        return FontRenderer2.instance;
+    }
+
     public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int cachedTextureId) {
         render((ChunkEntityCache) entity, x, y, z, partialTicks, cachedTextureId);
     }
