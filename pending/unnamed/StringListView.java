@@ -55,6 +55,11 @@ public class StringListView extends AbstractSlotList {
     @Override
     public int getScrollBarX() { return this.width - 6; }
 
+    /** The shader screen's periodic refresh: the list is read again. */
+    public void tick() {
+        this.reloadItems();
+    }
+
     public void reloadItems() {
         // The selection falls back to 0 when SELECTED_KEY is absent, and the first match wins.
         this.items = Defaults.createItems();
