@@ -178,6 +178,11 @@ public class BlockPos extends Vector33 {
         return up(1);
     }
 
+    /** The position below, where a plant looks for its ground. */
+    public BlockPos hasBarrel() {
+        return down();
+    }
+
     public BlockPos getDownPos() {
         return down(1);
     }
