@@ -21,7 +21,7 @@ public class TextInputWidget extends NamedWidget
 	@Override
 	public void renderAt(final float n, final float n2, final boolean b)
 	{
-		FontManager.getInstance().draw(((JsonSetting)this.setting).getSettingText(), this.posX, this.posY + 0.3655914f * 4.102941f, ~0x381b41 & ~0x1e2e40);
+		FontManager.getInstance().draw(((JsonSetting)this.getStyle()).getSettingText(), this.posX, this.posY + 0.3655914f * 4.102941f, ~0x381b41 & ~0x1e2e40);
 		// Label: 70 by 12 at width - 70. Field: 140 by 12 at width - 230, leaving a 20 gap before
 		// the label. Each is placed, then rendered with this call's arguments.
 		this.valueLabel.renderAt(this.posX + this.width - 0.78409094f * 89.27536f, this.posY + 2.0f, 1.245614f * 56.19718f, 2.2692308f * 5.2881355f);
@@ -41,7 +41,7 @@ public class TextInputWidget extends NamedWidget
 	public float getMaxWidth()
 	{
 		// 14 while the setting's active supplier is false, otherwise 0.
-		return ((JsonSetting)this.getSetting()).getActive().getAsBoolean() ? 0.0f : (18.0f * 0.7777778f);
+		return ((JsonSetting)this.getStyle()).getActive().getAsBoolean() ? 0.0f : (18.0f * 0.7777778f);
 	}
 	
 	public TextInputWidget(final JsonSetting setting, final AbstractWidget2 widget)
@@ -137,8 +137,8 @@ public class TextInputWidget extends NamedWidget
 		if (this.active) {
 			this.active = ((~0x67ef & 0x6701) != 0x0);
 			this.valueLabel.setEnabled((0x102c & 0x2041) != 0x0);
-			((JsonSetting)this.setting).setBinding(new KeyBinding(((KeyBinding)((JsonSetting)this.setting).getBinding()).getText(), n));
-			this.valueLabel.setText(((KeyBinding)((JsonSetting)this.setting).getBinding()).getKeyName(), (0x409 & ~0x7f5a) != 0x0);
+			((JsonSetting)this.getStyle()).setBinding(new KeyBinding(((KeyBinding)((JsonSetting)this.getStyle()).getBinding()).getText(), n));
+			this.valueLabel.setText(((KeyBinding)((JsonSetting)this.getStyle()).getBinding()).getKeyName(), (0x409 & ~0x7f5a) != 0x0);
 		}
 		// Still runs after a key was captured as the binding.
 		this.textField.onKey(c, n);
