@@ -18,7 +18,7 @@ public class ColorPalette extends AbstractWidget {
 
 	@Override
 	public ItemCategory2 createCategory() {
-		return new ItemCategory2(StringTable.strings[~0x7ac6 & 0x291d], StringTable.strings[0x11a & 0x731c], ImmutableList.of(Category.CATEGORY));
+		return new ItemCategory2(StringTable.strings[~0x7ac6 & 0x291d], StringTable.strings[0x11a & 0x731c], ImmutableList.of(ModuleCategory.MAIN));
 	}
 
 	@Override

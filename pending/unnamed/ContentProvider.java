@@ -38,7 +38,7 @@ public class ContentProvider extends AbstractWidget {
 		return new ItemCategory2(
 				WidgetStrings.DEGREES_IN_CIRCLE[324],
 				WidgetStrings.DEGREES_IN_CIRCLE[323],
-				ImmutableList.of(Category.DEFAULT));
+				ImmutableList.of(ModuleCategory.MAIN));
 	}
 
 	public void updateStack(WorldHolder holder) {

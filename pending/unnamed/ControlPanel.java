@@ -49,7 +49,7 @@ public class ControlPanel extends Entity {
 	
 	@Override
 	public ItemCategory2 createFontRenderer() {
-		final ItemCategory2 arial = new ItemCategory2(StringTable.strings[0x42FF & 0x30F7] , StringTable.strings[0x24F8 & ~0x3506] , ImmutableList.of(Category.PRIMARY , Category.SECONDARY));
+		final ItemCategory2 arial = new ItemCategory2(StringTable.strings[0x42FF & 0x30F7] , StringTable.strings[0x24F8 & ~0x3506] , ImmutableList.of(ModuleCategory.HUD , ModuleCategory.VISUAL));
 		return arial;
 	}
 	

@@ -34,7 +34,7 @@ public class DateTimeOverlay extends Entity {
 
     @Override
     public ItemCategory2 createFontRenderer() {
-        return new ItemCategory2(ModuleStrings.strings[0x2793 & ~0x74ec], SharedStrings.patterns[0x4363 & ~0x7d98], ImmutableList.of(Category.CATEGORY_ONE, Category.CATEGORY_TWO));
+        return new ItemCategory2(ModuleStrings.strings[0x2793 & ~0x74ec], SharedStrings.patterns[0x4363 & ~0x7d98], ImmutableList.of(ModuleCategory.HUD, ModuleCategory.UTILITY));
     }
 
     @Override

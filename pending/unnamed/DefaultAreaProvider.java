@@ -3,7 +3,7 @@ package unnamed;
 public class DefaultAreaProvider extends BaseWidget {
 
    public static ResourceLocation DEFAULT_INSTANCE = new ResourceLocation(FactorStrings.VALUES[298]);
-   public Category sourceProvider;
+   public ModuleCategory sourceProvider;
    public GlowLayer biomeSource;
 
 

@@ -5,15 +5,15 @@ package unnamed;
  * and sized to it, and shows itself highlighted while it is the selected filter.
  */
 public class EnumButton extends TextButton {
-    public Category kind;
+    public ModuleCategory kind;
 
-    public EnumButton(Category kind, ItemFilterPanel panel) {
+    public EnumButton(ModuleCategory kind, ItemFilterPanel panel) {
         super(panel, kind.name());
         this.kind = kind;
         this.setBounds(0.0F, 0.0F, this.rendererBuilder.getWidth(this.text) + 10.0F, 16.0F);
     }
 
-    public Category getKind() {
+    public ModuleCategory getKind() {
         return this.kind;
     }
 

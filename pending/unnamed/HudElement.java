@@ -21,7 +21,7 @@ public class HudElement extends ScreenBase {
 
     @Override
     public ItemCategory2 createCategory() {
-        return new ItemCategory2(ClientStrings.STRINGS[40], ClientStrings.STRINGS[43], ImmutableList.of(Category.GENERAL));
+        return new ItemCategory2(ClientStrings.STRINGS[40], ClientStrings.STRINGS[43], ImmutableList.of(ModuleCategory.MAIN));
     }
 
     @Override

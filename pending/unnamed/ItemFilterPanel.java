@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 public class ItemFilterPanel extends WidgetContainer2 {
 	public List<EnumButton> filterButtons;
 	public SearchField searchField;
-	public Category selectedMode = Category.ALL;
+	public ModuleCategory selectedMode = ModuleCategory.ALL;
 	public ScrollBar scrollPane = new ScrollBar(this);
 	public List<EntryTile> categoryTabs;
 	public MapDitherRenderer filterMode;
@@ -37,13 +37,13 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		// Reads searchField at call time, so it uses whichever field getChildren() last assigned.
 		this.setHoverListener((mouseX, mouseY, mouseButton) -> this.searchField.acceptsHit(mouseX, mouseY, mouseButton));
 		this.filterButtons = new ArrayList<EnumButton>();
-		for (Category category : Category.values()) {
-			if (category == Category.NONE) {
+		for (ModuleCategory category : ModuleCategory.values()) {
+			if (category == ModuleCategory.NONE) {
 				continue;
 			}
 			final EnumButton filterButton = new EnumButton(category, this);
 			this.filterButtons.add(filterButton);
-			if (category == Category.ALL) {
+			if (category == ModuleCategory.ALL) {
 				filterButton.setEnabled(true);
 			}
 			// Selecting a filter deselects all others and lays the panel out again

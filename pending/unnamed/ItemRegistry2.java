@@ -24,7 +24,7 @@ public class ItemRegistry2 extends AbstractWidget {
 
   @Override
   public ItemCategory2 createFontRenderer() {
-    return new ItemCategory2(StringTable.strings[950], StringTable.strings[949], ImmutableList.of(Category.name));
+    return new ItemCategory2(StringTable.strings[950], StringTable.strings[949], ImmutableList.of(ModuleCategory.MAIN));
   }
 
   @Override

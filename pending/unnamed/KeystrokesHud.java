@@ -135,7 +135,7 @@ public class KeystrokesHud extends Entity {
 
    @Override
    public ItemCategory2 createFontRenderer() {
-      return new ItemCategory2(ClientStrings.STRINGS[348], ClientStrings.STRINGS[347], ImmutableList.of(Category.KEYBOARD, Category.MOUSE));
+      return new ItemCategory2(ClientStrings.STRINGS[348], ClientStrings.STRINGS[347], ImmutableList.of(ModuleCategory.HUD, ModuleCategory.COMBAT));
    }
 
    @Override

@@ -8,7 +8,7 @@ import java.beans.ConstructorProperties;
  * a key in a hash set or map makes it unfindable.
  */
 public class PlaylistItem {
-    public Category progress;
+    public ModuleCategory progress;
     public String title;
     public ChannelGroup group;
     public String logoUrl;

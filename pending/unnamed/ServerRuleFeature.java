@@ -84,6 +84,6 @@ public class ServerRuleFeature extends RuleWidget
     
     @Override
     public ItemCategory2 createFontRenderer() {
-        return new ItemCategory2(SplitPatterns.STRINGS[0x12A7 & 0x4227], SplitPatterns.STRINGS[0x5228 & ~0x5140], Collections.singletonList(Category.defaultValue));
+        return new ItemCategory2(SplitPatterns.STRINGS[0x12A7 & 0x4227], SplitPatterns.STRINGS[0x5228 & ~0x5140], Collections.singletonList(ModuleCategory.MAIN));
     }
 }

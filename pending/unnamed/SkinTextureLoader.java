@@ -8,7 +8,7 @@ public class SkinTextureLoader implements Runnable
 {
     public Map textures;
     public TextureLoadTask profile;
-    public Category callback;
+    public ModuleCategory callback;
 
     @Override
     public void run()

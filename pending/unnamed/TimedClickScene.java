@@ -145,6 +145,6 @@ public class TimedClickScene extends Entity
       return new ItemCategory2(
             ClientStrings.strings[216], 
             ClientStrings.strings[217], 
-            ImmutableList.of(Category.HUD, Category.PVP));
+            ImmutableList.of(ModuleCategory.HUD, ModuleCategory.COMBAT));
    }
 }

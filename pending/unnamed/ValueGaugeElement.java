@@ -90,7 +90,7 @@ public class ValueGaugeElement extends Entity {
     public ItemCategory2 createFontRenderer() {
         return new ItemCategory2(ChatStrings.STRINGS[0x3fe & 0x43b6],
                 ChatStrings.STRINGS[0x23b7 & 0x47b7],
-                ImmutableList.of(Category.GENERAL, Category.ADVANCED));
+                ImmutableList.of(ModuleCategory.MAIN, ModuleCategory.UTILITY));
     }
 
 

@@ -90,7 +90,7 @@ public class WorldEventHandler extends ScreenBase
 	@Override
 	public RenderUtils3 createFontRenderer()
 	{
-		return new RenderUtils3(FactorStrings.STRINGS[0x169], FactorStrings.STRINGS[0x16a], ImmutableList.of(Category.DEFAULT));
+		return new RenderUtils3(FactorStrings.STRINGS[0x169], FactorStrings.STRINGS[0x16a], ImmutableList.of(ModuleCategory.MAIN));
 	}
 
 	@Override
