@@ -18,6 +18,11 @@ public class IntVector3 extends BlockPos {
         return this;
     }
 
+    /** Moves to the given position, under the name the block counter calls. */
+    public IntVector3 addItem(BlockPos pos) {
+        return this.setXYZ(pos.getX(), pos.getY(), pos.getZ());
+    }
+
     public IntVector3 set(int x, int y, int z) {
         return this.setXYZ(x, y, z);
     }

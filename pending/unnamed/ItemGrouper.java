@@ -14,7 +14,7 @@ public class ItemGrouper {
         for (StackProgress group : (List<StackProgress>) groups) {
             if (group.getItemStack().isSameItem(stack)) return group;
         }
-        StackProgress group = new StackProgress(stack.getItem());
+        StackProgress group = new StackProgress(stack);
         groups.add(group);
         return group;
     }
@@ -38,7 +38,7 @@ public class ItemGrouper {
         World4 world = GameServices.getWorldConfig();
         ArrayList list = new ArrayList();
         if (path == null) return list;
-        ItemLayout layout = new ItemLayout();
+        IntVector3 layout = new IntVector3();
         // Bounds are inclusive, hence minus 1: a width of 4 gives x from 0 to 3.
         for (BlockPos pos : (Iterable<BlockPos>) BlockPos.allInBox(BlockPos.ZERO, new BlockPos(path.getWidth() - (0x2003 & ~0x2bba), path.getHeight() - (0x211 & 0x4e7), path.getNodeCount() - (~0x7b5e & 0x5009)))) {
             if (!path.getNodeEvaluator().isPassable(path, pos.getZ())) continue;
@@ -48,7 +48,7 @@ public class ItemGrouper {
             // path cannot move through.
             if (!(block != EntityRegistry.EnumSwitchMap2Value && !path.canMoveThrough(pos))) continue;
             layout.addItem(path.sourceNode.getFloorOffset(pos));
-            boolean alreadyPlaced = sameBlockState(state, world.getBlock(layout));
+            boolean alreadyPlaced = sameBlockState(state, world.getBlockState(layout));
             EffectInstance stack = null;
             // Each kept position adds 1.
             int count = 0x893 & ~0x7ebe;
