@@ -34,6 +34,16 @@ extends BaseWidget {
         }
     }
 
+    /** The golem's model, as its flower layer reads it. */
+    public AbstractBiome getOwner() {
+        return this.getModel();
+    }
+
+    /** Binds a texture, under the flower layer's spelling. */
+    public void bind(ResourceLocation location) {
+        this.bindTexture(location);
+    }
+
     public ModelRenderer3(RenderContext3 renderContext3) {
         // The float argument works out to 0.5.
         super(renderContext3, new NullLayout(), 1.5263158f * 0.3275862f);
