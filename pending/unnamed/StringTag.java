@@ -23,6 +23,11 @@ public class StringTag {
       compound.put(StringTable5.strings[197], this.value);
    }
 
+   /** write under the name the lockable block entity saves its lock by. */
+   public void saveState(CompoundTag compound) {
+      this.write(compound);
+   }
+
    public String getValue() {
       return this.value;
    }
