@@ -30,7 +30,7 @@ public class TextureCompositeTask extends AbstractTexture {
 
 	@Override
 	public void loadTexture(Resolver illl) {
-		releaseTexture();
+		releaseId();
 
 		BufferedImage image;
 
@@ -103,7 +103,7 @@ public class TextureCompositeTask extends AbstractTexture {
 			return;
 		}
 
-		TextureUtil.uploadImage(this.getTextureId(), image);
+		TextureUtil.createTextureFromImage(this.getPriority(), image);
 	}
 
 	static {
