@@ -42,7 +42,7 @@ public class SeededGenerator extends Chunk {
     public Random createRandom(long arg0) {
         // ^ binds looser than +, so arg0 is XORed into the whole sum; equal seed, coordinates and
         // arg0 always give the same sequence.
-        return new Random((getWorld().getSeed() + (chunkX * chunkX * (885840134 & 7215431)) + (chunkX * (283047131 & -514145797)) + (chunkZ * chunkZ * (357795751L & 40052711L)) + (chunkZ * (1361965791 & 138802031)) ^ arg0));
+        return new Random((getWorld().getSeed() + (x * x * (885840134 & 7215431)) + (x * (283047131 & -514145797)) + (z * z * (357795751L & 40052711L)) + (z * (1361965791 & 138802031)) ^ arg0));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SeededGenerator extends Chunk {
     @Override
     public boolean isInside(int arg0, int arg1) {
         // True only for this chunk's own coordinates; the other branch evaluates to false.
-        if (arg0 == chunkX && arg1 == chunkZ) return (5 & 8203) != 0;
+        if (arg0 == x && arg1 == z) return (5 & 8203) != 0;
         else return (~17389 & 873) != 0;
     }
 
