@@ -53,8 +53,8 @@ public class TextureCompositeTask extends AbstractTexture {
 					&& i < this.names.size()
 					&& i < this.descriptors.size(); ++i) {
 				String s = (String) this.names.get(i);
-				TileType il = ((Descriptors) this.descriptors.get(i))
-						.getValue();
+				Tile il = ((Descriptors) this.descriptors.get(i))
+						.getTile();
 
 				// A null name skips its layer but still uses up its descriptor. Overlays of
 				// another size or type are skipped silently.
@@ -84,7 +84,7 @@ public class TextureCompositeTask extends AbstractTexture {
 																	image1
 																			.getRGB(i2,
 																					i1),
-																	il.stoneLikeBlock)
+																	il.attribute)
 															& (0xc1ffffff
 																	& 0x32ffffff)));
 							}
