@@ -7,7 +7,7 @@ public class TileRegion extends BaseRegion
 {
 	public Tile tileA;
 	
-	public TileRegion(RegionRect parRect)
+	public TileRegion(Tile parRect)
 	{
 		super(parRect);
 		initFields();
@@ -21,6 +21,12 @@ public class TileRegion extends BaseRegion
 	
 	public ProgressTracker progressA;
 	
+	/** Another block may be placed in its stead. */
+	public void initFields()
+	{
+		this.replaceable = true;
+	}
+
 	// always false
 	@Override
 	public boolean isScrollable()
