@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DroppedItemEntity extends Glyph {
+public class DroppedItemEntity extends ActionBase {
 	
     public BlockRegistry spawnPoint;
     public Vector33 velocityController;
