@@ -73,6 +73,14 @@ public interface BlockState {
         return getBlock();
     }
 
+    default Block getState() {
+        return getBlock();
+    }
+
+    default Block getOwner() {
+        return getBlock();
+    }
+
     default Block getType() {
         return getBlock();
     }
