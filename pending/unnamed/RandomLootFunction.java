@@ -59,7 +59,7 @@ public class RandomLootFunction extends ActionBase
             {
                 CompoundTag compoundtag = compoundlist.getCompound(i);
 
-                if (compoundtag.activeTextureUnit(ClientStrings.STRINGS[0x24b & 0x3656]) != resourcelocation.parent .random)
+                if (compoundtag.activeTextureUnit(ClientStrings.STRINGS[0x24b & 0x3656]) != resourcelocation.parent .id)
                 {
                     ++i;
                     continue;
@@ -76,7 +76,7 @@ public class RandomLootFunction extends ActionBase
             if (flag)
             {
                 CompoundTag compoundtag1 = new CompoundTag();
-                compoundtag1.set(ClientStrings.STRINGS[~0x6595 & 0x243], (short)resourcelocation.parent .random);
+                compoundtag1.set(ClientStrings.STRINGS[~0x6595 & 0x243], (short)resourcelocation.parent .id);
                 compoundtag1.set(ClientStrings.STRINGS[0x22df & 0x24f], (short)resourcelocation.index2);
                 compoundlist.add(compoundtag1);
             }
