@@ -41,7 +41,7 @@ public class TrackedEntityGroup implements ResultSource, Renderable {
     * One child per source that exists at construction; sources added later are not picked up.
     */
    public TrackedEntityGroup() {
-      Iterator iterator = animationController2.getManager().panelHolder.getPanel().getSources().iterator();
+      Iterator iterator = ParticleApi.getInstance().getManager().panelHolder.getPanel().getSources().iterator();
 
       while(iterator.hasNext()) {
          MenuItem item = (MenuItem)iterator.next();
@@ -61,13 +61,18 @@ public class TrackedEntityGroup implements ResultSource, Renderable {
    }
 
    @Override
+   public List getItems() {
+      return this.getChildList();
+   }
+
+   @Override
    public ElementChain getRenderState() {
       return new TextComponent2(MessageStrings.strings[365]);
    }
 
    @Override
    public void tick(float f, int i) {
-      animationController2.getManager().getRenderer().render(RenderPass2.pass);
+      ParticleApi.getInstance().getManager().getRenderer().render(RenderPass2.pass);
       // The products come to 16.0 and 256.0, so the draw covers 16x16 pixels of a 256x256 texture.
       GuiRenderer.drawScaledTexture(0, 0, 0.76829267F * 20.825397F, 0.0F, 16, 16, 256.0F * 1.0F, 625.7778F * 0.4090909F);
    }
