@@ -8,6 +8,11 @@ import java.util.List;
  * liquid block the player is looking at.
  */
 public class ModifierEffect extends ActionBase {
+
+   /** The item's translation key (getFullName), which the name is translated from. */
+   public String getNameKey() {
+      return this.getFullName();
+   }
    public EntryRegistry entryRegistry;
    public WorldSource worldSource;
    public SpawnRules spawnRules;
