@@ -44,6 +44,10 @@ public class ConfigProfiles {
         return this.selected;
     }
 
+    public CacheDirectory getActiveProfile() {
+        return this.selected;
+    }
+
     public long getTime() {
         return this.time;
     }

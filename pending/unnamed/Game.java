@@ -41,4 +41,9 @@ public class Game {
     public static World4 getWorld() {
         return ParticleApi.getInstance().world;
     }
+
+    /** The settings profiles, whose selected profile's folder holds the per-profile setting files. */
+    public static ConfigProfiles getSession() {
+        return ClientModules.getInstance().getSaveSystem();
+    }
 }
