@@ -36,6 +36,11 @@ public class MoveHandler extends PathStep {
       }
    }
 
+   /** The brewing stand container's spelling of isEnabledState. */
+   public static boolean isSupportedState(EffectInstance effect) {
+      return isEnabledState(effect);
+   }
+
    @Override
    public void onStep(Player2 player, EffectInstance effect) {
       // The effect must not be null, because getKind is called before any check.
