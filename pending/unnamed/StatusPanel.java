@@ -60,7 +60,7 @@ public class StatusPanel extends AbstractWidget2 {
                     // its username filled in and shows an error instead.
                     if(theme.getProfile().getSkin() == null) {
                         LoginScreen screen = new LoginScreen();
-                        Registry2.register(screen);
+                        GameServices.getServer().openScreen(screen);
                         screen.getUsernameField().setText(theme.getProfile().getUsername());
                         screen.showError(StringTable2.strings[995], 10000L);
                     } else if (GameClient.getInstance().getUuidPacket().switchAccount(theme)) {
