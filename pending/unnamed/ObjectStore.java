@@ -18,6 +18,14 @@ public abstract interface ObjectStore
 
 	public abstract double getTotal();
 
+	/** The value with every modifier applied. */
+	public abstract double getValue();
+
+	/** The navigator's spelling of getValue (the follow range it searches within). */
+	public default double getY() {
+		return this.getValue();
+	}
+
 	public abstract void add(AttributeModifier weight);
 
 	public abstract void remove(AttributeModifier weight);
