@@ -20,6 +20,11 @@ public abstract class NamedWidget extends AbstractWidget2 {
         return style;
     }
 
+    /** The setting this widget shows, under the settings panel's spelling. */
+    public ObservableSetting getTarget() {
+        return this.getStyle();
+    }
+
     public abstract boolean isEnabled();
 
     @Override
