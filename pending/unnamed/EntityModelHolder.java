@@ -8,7 +8,7 @@ public class EntityModelHolder extends SoundingEntity {
     public HeadModel headModel;
 
     @Override
-    public void renderModel(LivingBase renderer, float arm) {
+    public void applyScale(AnimatedEntity renderer, float arm) {
         // The cast is unchecked, so a renderer that is not a VariantMob throws ClassCastException.
         scaleVariant((WanderingEntity4) renderer, arm);
     }
