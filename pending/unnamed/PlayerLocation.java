@@ -3,7 +3,7 @@ package unnamed;
 import java.beans.ConstructorProperties;
 
 public class PlayerLocation extends ClientComponents {
-    public LocationInfo location;
+    public ResourceLocation location;
     public PositionPacket2 position;
     public Heading heading;
     public AbstractPlayer clientPlayer;
@@ -15,7 +15,7 @@ public class PlayerLocation extends ClientComponents {
         this.clientPlayer=clientPlayer;
     }
 
-    public LocationInfo getLocation() {
+    public ResourceLocation getLocation() {
         return location;
     }
 
@@ -28,7 +28,7 @@ public class PlayerLocation extends ClientComponents {
      * location properties to them.
      */
     @ConstructorProperties({"clientPlayer", "location"})
-    public PlayerLocation(AbstractPlayer clientPlayer, LocationInfo location) {
+    public PlayerLocation(AbstractPlayer clientPlayer, ResourceLocation location) {
         this.clientPlayer = clientPlayer;
         this.location = location;
     }
@@ -36,7 +36,7 @@ public class PlayerLocation extends ClientComponents {
     /**
      * Both fields can be replaced after construction.
      */
-    public void setLocation(LocationInfo location) {
+    public void setLocation(ResourceLocation location) {
         this.location=location;
     }
 }
