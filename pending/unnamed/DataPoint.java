@@ -63,4 +63,34 @@ public interface DataPoint extends ConfigurableEntry {
     default int getPoseKey() {
         return getCount();
     }
+
+    // The facing index, centre coordinates and position under the names the boat behaviour uses.
+    default int getBlockKey() {
+        return getCount();
+    }
+
+    default double getPosX() {
+        return getX();
+    }
+
+    default double getPosY() {
+        return getY();
+    }
+
+    default double getPosZ() {
+        return getZ();
+    }
+
+    default BlockPos getAltitude() {
+        return getBounds();
+    }
+
+    /** Gives the position next to the block on a side. */
+    default PosFactory getPosFactory() {
+        return side -> getBounds().offset(side);
+    }
+
+    interface PosFactory {
+        BlockPos create(BiomeFilter side);
+    }
 }
