@@ -215,6 +215,10 @@ public class CompoundTag extends Tag {
         put(key, value);
     }
 
+    public void putCompound(String key, ListTag value) {
+        put(key, value);
+    }
+
     // The same writes under the other names the callers use.
 
     public void put(String key, byte value) {
@@ -412,6 +416,11 @@ public class CompoundTag extends Tag {
             }
         }
         return new ListTag();
+    }
+
+    /** The list getter under the name the map data reads its lists by. */
+    public ListTag getCompound(String key, int type) {
+        return getList(key, type);
     }
 
     public ListTag getTagList(String key, int type) {
