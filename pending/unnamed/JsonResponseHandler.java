@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-public class JsonResponseHandler implements ResponseCallback {
+public class JsonResponseHandler implements ErrorListener {
     public Requestor requestor;
 
     public ApiClient apiClient;
