@@ -17,4 +17,9 @@ extends ScaledDuration {
         // unchanged.
         return (float)Math.pow(f2 * (2.0f - f2), 1.0);
     }
+
+    /** Runs the curve as if the given time had already passed since its start. */
+    public void setElapsed(long elapsed) {
+        this.setStartTime(elapsed);
+    }
 }
