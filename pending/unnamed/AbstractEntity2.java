@@ -546,6 +546,24 @@ implements Resolvable {
         return this.customName;
     }
 
+    // ---- Resolvable: the cart's name, whether it is a custom one, and its text form
+
+    public String getTypeDescriptor() {
+        return this.getLabel();
+    }
+
+    public boolean isTypeAnnotationEnabled() {
+        return this.hasCustomName();
+    }
+
+    public ElementChain getSource() {
+        return this.getDisplayText();
+    }
+
+    public boolean isInvulnerable(DamageSource source) {
+        return this.isInvulnerableTo(source);
+    }
+
     @Override
     public void setDead() {
         super.setDead();
@@ -884,7 +902,7 @@ implements Resolvable {
                 this.isInReverse = !this.isInReverse;
             }
             this.setRotation(this.yaw, this.pitch);
-            for (Entity2 nearby : (List<Entity2>) this.world.getEntitiesInBox(this, this.getBoundingBox()
+            for (Entity2 nearby : (List<Entity2>) this.world.getEntitiesInBoxExcluding(this, this.getBoundingBox()
                     .expand(0.579310353459983 * 0.34523809523809523, 0.0, 0.1 * 2.0000000298023224))) {
                 // Other rail entities receive the collision with this one as the other party, and
                 // the rider is skipped.

@@ -198,7 +198,7 @@ public abstract class BaseEntity extends Entity2 {
         }
         Entity2 entity = null;
         @SuppressWarnings({"unchecked"})
-        List<Entity2> list = world.getEntitiesInBox(this, getBoundingBox().addCoord(motionX, motionY, motionZ).expand(1.0D, 1.0D, 1.0D));
+        List<Entity2> list = world.getEntitiesInBoxExcluding(this, getBoundingBox().addCoord(motionX, motionY, motionZ).expand(1.0D, 1.0D, 1.0D));
         double d = 0.0D;
         for (int j = 0; j < list.size(); j++) {
             Entity2 entity1 = list.get(j);
