@@ -151,6 +151,11 @@ public interface DataVisitor extends DataSink
 
 	void visit(ResourcePackData cached);
 
+	void visit(ByteFlagsPacket cached);
+
+	// The creative inventory slot message dispatches under accept.
+	void accept(BlockRecord cached);
+
 	// The messages that dispatch under handle, visitItemList and visitNode.
 	void handle(BufferPacket cached);
 
