@@ -66,7 +66,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 	}
 	
 	@Override
-	public List<AbstractWidget2> getChildren() {
+	public List<AbstractWidget2> getEntries() {
 		// Each call builds a new SearchField and stores it in searchField, which setBounds and the
 		// listeners read.
 		return Arrays.asList(this.searchField = new SearchField(this, new ResourcePath(UiStrings.strings[231]), Theme.DEFAULT, LabelStrings.strings[1003], 0x20ffffff, 0x35ffffff));
