@@ -6,7 +6,7 @@ package unnamed;
  */
 public class RunScanner {
     public World4 world;
-    public WallSide layer;
+    public Axis layer;
     public BiomeFilter kind;
     public BiomeFilter direction;
 
@@ -25,11 +25,11 @@ public class RunScanner {
     public int getLength() { return length; }
 
     public RunScanner(final World4 world, BlockPos pos,
-                      final WallSide layer) {
+                      final Axis layer) {
         this.world = world;
         this.layer = layer;
 
-        if (layer == WallSide.X) {
+        if (layer == Axis.X) {
             this.kind = BiomeFilter.EAST;
             this.direction = BiomeFilter.WEST;
         } else {

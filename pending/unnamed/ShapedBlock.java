@@ -31,7 +31,7 @@ public class ShapedBlock extends Block {
     public void updateBounds (BlockAccess world, Vector3 pos) {
         // The box is a full-height slab from 0.125 to 0.875. It is thin along Z when the facing
         // lies along X, otherwise thin along X.
-        if (((Direction) world.getBlockState(pos).get(STATE_PROPERTY)).hasBarrel() == WallSide.ALONG_X) {
+        if (((Direction) world.getBlockState(pos).get(STATE_PROPERTY)).getAxis() == Axis.X) {
             setBounds(0.0F, 0.0F, 0.4347826F * 0.28750002F, 1.0F, 1.0F, 0.04494382F * 19.46875F);
         } else {
             setBounds(0.296875F * 0.42105263F, 0.0F, 0.0F, 0.875F * 1.0F, 1.0F, 1.0F);
