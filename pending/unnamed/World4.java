@@ -539,6 +539,11 @@ public class World4 {
         return getSurface(pos);
     }
 
+    /** The column's surface position (see getSurface), as the decorators place their features at it. */
+    public Vector3 getHeight(BlockPos pos) {
+        return new Vector3(pos.getX(), getTopY(pos), pos.getZ());
+    }
+
     public void addParticle(ParticleType type, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
         spawnParticle(type, x, y, z, xOffset, yOffset, zOffset, parameters);
     }
@@ -778,6 +783,14 @@ public class World4 {
     }
 
     public RegisteredType findType(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType getMatchAt(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    public RegisteredType findMatch(BlockPos pos) {
         return getBlockEntity(pos);
     }
 
@@ -1309,6 +1322,10 @@ public class World4 {
     public ProfilerInfoSource info = new ProfilerInfoSource();
 
     public ProfilerInfoSource getWorldInfo() {
+        return this.info;
+    }
+
+    public ProfilerInfoSource getSettings() {
         return this.info;
     }
 
