@@ -9,5 +9,5 @@ public interface Resolver2
 	 * @param stack the item stack to resolve
 	 * @return the resolved path
 	 */
-    public ResourcePath resolve(final EffectInstance stack);
+    public ResourceLocation2 resolve(final EffectInstance stack);
 }
