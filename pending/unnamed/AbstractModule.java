@@ -180,6 +180,19 @@ public abstract class AbstractModule implements JsonSerializable {
         GameServices.getFontRenderer().drawString(text, textX, y + height / 2F, ~0);
     }
 
+    /** The spellings the HUD modules call addListener and drawCenteredString by. */
+    public void subscribe(Class cls, Consumer consumer) {
+        addListener(cls, consumer);
+    }
+
+    public void renderText(String text, float x, float y, float width, float height) {
+        drawCenteredString(text, x, y, width, height);
+    }
+
+    public void addListener(String text, float x, float y, float width, float height) {
+        drawCenteredString(text, x, y, width, height);
+    }
+
     public ParticleApi getAuxiliaryState() {
         return auxiliaryState;
     }
