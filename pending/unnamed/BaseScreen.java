@@ -36,6 +36,8 @@ public class BaseScreen extends GuiRenderer {
     public List widgets = this.buttons;
     public GuiButton selectedButton;
     public int tabIndex;
+    /** Whether the game still takes movement keys while this screen is open; a container screen clears it. */
+    public boolean allowUserInput;
 
     // --- opening and size ---
 
