@@ -755,6 +755,11 @@ public abstract class Biome {
         return enableSnow;
     }
 
+    /** The rainfall as a whole number, 65536 standing for 1.0 (the rainfall map scales it back). */
+    public int getIntTemperature() {
+        return (int) (this.rainfall * 65536.0F);
+    }
+
     public boolean isHighHumidity() {
         // True only when rainfall exceeds about 0.85. A rainfall of exactly 0.85 counts as not
         // humid.
