@@ -13,7 +13,7 @@ public class Behaviour extends ToggleState2
     public Entity2 entity;
     public ControlledGoal goal;
     public Rotation rotation;
-    public DecoratedFeature decoratedFeature;
+    public MazeCorridor decoratedFeature;
 
     @ConstructorProperties({"entityHit"})
     public Behaviour(Entity2 entityHit)
