@@ -121,6 +121,10 @@ public class Block {
     }
 
     public StateDefinition createSpec() {
+        return this.getPredicate();
+    }
+
+    public StateDefinition getPredicate() {
         return this.getLayout();
     }
 
@@ -1040,6 +1044,31 @@ public class Block {
         this.maxX = maxX;
         this.maxY = maxY;
         this.maxZ = maxZ;
+    }
+
+    public void setBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public void setFaceBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public Block setLightOpacity(int opacity) {
+        this.lightOpacity = opacity;
+        return this;
+    }
+
+    /** The creative tab the block is listed under. */
+    public DropTypes dropType;
+
+    public Block setDropType(DropTypes tab) {
+        this.dropType = tab;
+        return this;
+    }
+
+    public Block setMaterial(DropTypes tab) {
+        return setDropType(tab);
     }
 
     /** The state stored as this metadata; blocks with properties override it. */
