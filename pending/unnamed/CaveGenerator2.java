@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Random;
 
 public class CaveGenerator2 extends AbstractAction {
-    public BlockState blockPattern = BuiltinRegistries.BLOCK.getDefaultState().with(DefaultCategories.LAYER_KEY, AbstractIngredientLayer.DEFAULT_KEY).with(EnergyGraphFeature.CONNECTION_PROPERTY, ConnectionValues.DEFAULT_VALUE);
+    public BlockState blockPattern = BuiltinRegistries.BLOCK.getDefaultState().with(BiomeLayerBase.LAYER_KEY, AbstractIngredientLayer.DEFAULT_KEY).with(BiomeLayerBase.HALF, ConnectionValues.DEFAULT_VALUE);
     public static PredicateBuilder targetPredicate;
     public BlockState ceilingFeature = BuiltinRegistries.WALL_BLOCK.getDefaultState();
     public BlockState ceilingBlock;
@@ -103,6 +103,6 @@ public class CaveGenerator2 extends AbstractAction {
 
     static {
         // The predicate is set once at class load, and every generate call reads it.
-        targetPredicate = PredicateBuilder.of(BuiltinRegistries.ENTRY).where(EnumValueProvider.BIOME_PARAM, Predicates.equalTo(BlockStates.DEFAULT));
+        targetPredicate = PredicateBuilder.of(BuiltinRegistries.ENTRY).where(SandBlock.VARIANT, Predicates.equalTo(BlockStates.DEFAULT));
     }
 }
