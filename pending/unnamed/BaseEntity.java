@@ -124,7 +124,7 @@ public abstract class BaseEntity extends Entity2 {
         nbtTagCompound.setShort(MessageStrings.STRINGS[383], (short) blockX);
         nbtTagCompound.setShort(MessageStrings.STRINGS[384], (short) blockY);
         nbtTagCompound.setShort(MessageStrings.STRINGS[385], (short) blockZ);
-        ResourceLocation resourceLocation = Block.REGISTRY.getKey(effect);
+        ResourceLocation resourceLocation = (ResourceLocation) Block.REGISTRY.getKey(effect);
         nbtTagCompound.setString(MessageStrings.STRINGS[386], resourceLocation == null ? ClientStrings.STRINGS[5] : resourceLocation.toString());
         nbtTagCompound.setByte(MessageStrings.STRINGS[388], (byte) (active ? 1 : 0));
         nbtTagCompound.setTag(JsonKeys.STRINGS[783], newDoubleNBTList(new double[]{motionX, motionY, motionZ}));
