@@ -11,8 +11,12 @@ public class FontRenderer2 extends FontRenderer {
     /** The one the screens draw with. */
     public static FontRenderer2 instance = new FontRenderer2();
 
+    /** The distance from one text line to the next, as the screens spell it. */
+    public int lineHeight;
+
     public FontRenderer2() {
         super((ResourceLocation) null, 8.0F);
+        this.lineHeight = this.FONT_HEIGHT;
     }
 
     public int drawString(String text, int x, int y, int color) {
@@ -36,6 +40,10 @@ public class FontRenderer2 extends FontRenderer {
     }
 
     public List<String> splitText(String text, int width) {
+        return this.wrapLines(text, width);
+    }
+
+    public List<String> wrapText(String text, int width) {
         return this.wrapLines(text, width);
     }
 
