@@ -8,11 +8,11 @@ public class ArrowProjectile extends Particle {
     public ParticleAnchor anchor;
     public ControllerState pivot;
 
-    public ArrowProjectile(World world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+    public ArrowProjectile(World4 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         this(world, x, y, z, velocityX, velocityY, velocityZ, 2.0F);
     }
 
-    public ArrowProjectile(World world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, float scaleFactor) {
+    public ArrowProjectile(World4 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, float scaleFactor) {
         super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         // Whatever motion the base constructor set is cut to about 1%, then 0.2 is added upward,
         // so the particle mostly rises.
@@ -23,24 +23,24 @@ public class ArrowProjectile extends Particle {
         // velocityX sets the colour phase, not speed. The three channels are sine waves a third of
         // a cycle apart, each in -0.3..1.0. With velocityX 0: red 0.35, green about 0.91, blue
         // about -0.21.
-        red = MathUtils.sin(((float) velocityX + 0.0F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
-        green = MathUtils.sin(((float) velocityX + 0.33333334F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
-        blue = MathUtils.sin(((float) velocityX + 0.6666667F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
+        particleRed = MathUtils.sin(((float) velocityX + 0.0F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
+        particleGreen = MathUtils.sin(((float) velocityX + 0.33333334F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
+        particleBlue = MathUtils.sin(((float) velocityX + 0.6666667F) * 3.1415927F * 2.0F) * 0.65F + 0.35F;
 
         particleScale *= 0.75F;
         particleScale *= scaleFactor;
         // spread keeps the full size so renderParticle rescales from it each frame without
         // compounding.
         spread = particleScale;
-        maxAge = 6;
+        particleMaxAge = 6;
         noClip = false;
-        setTextureIndex(64);
+        setSpriteIndex(64);
     }
 
     @Override
     public void renderParticle(VertexBuffer buffer, Entity2 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         // Grows to full size early in the particle's life
-        float i = MathUtils.clamp(((float) this.origin + partialTicks) / (float) maxAge * 32.0F, 0.0F, 1.0F);
+        float i = MathUtils.clamp(((float) this.particleAge + partialTicks) / (float) particleMaxAge * 32.0F, 0.0F, 1.0F);
         // With maxAge 6, (age + partialTicks) / 6 * 32 reaches 1 at 0.1875, so only the earliest
         // frame is shrunk.
         particleScale = spread * i;
@@ -53,7 +53,7 @@ public class ArrowProjectile extends Particle {
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
         // The post-increment compares the old age, and this tick's move still runs after remove.
-        if (this.origin++ >= maxAge) {
+        if (this.particleAge++ >= particleMaxAge) {
             this.remove();
         }
 
