@@ -1609,6 +1609,10 @@ public class Block {
         return REGISTRY.getId(block);
     }
 
+    public int getId() {
+        return getId(this);
+    }
+
     public static int idOf(Block block) {
         return getId(block);
     }

@@ -32,6 +32,11 @@ public class BlockSideType {
     public static Block SecondaryBlocks = Blocks.AIR;
     /** The nether fortress pieces' fence, as StringTable3 names it too. */
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
+    /** The farmland a farmer tends, and the crops it plants from its three seeds: wheat, carrots, potatoes. */
+    public static Block SoilBlock = Blocks.FARMLAND;
+    public static Block FirstCrop = Blocks.CROPS;
+    public static Block SecondCrop = Blocks.CARROTS;
+    public static Block ThirdCrop = Blocks.POTATOES;
     public static Block SNOW_LAYER = Blocks.SNOW_LAYER;
     public static Block STAINED_HARDENED_CLAY = Blocks.STAINED_HARDENED_CLAY;
     public static Block STICKY_PISTON = Blocks.STICKY_PISTON;

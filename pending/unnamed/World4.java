@@ -200,6 +200,11 @@ public class World4 {
         return setBlockState(pos, state, flags);
     }
 
+    /** Sets the default state of the block with the id. */
+    public boolean setBlock(BlockPos pos, int blockId, int flags) {
+        return setBlockState(pos, Block.byId(blockId).getDefaultState(), flags);
+    }
+
     public boolean setBlock(BlockPos pos, BlockState state) {
         return setBlockState(pos, state, 3);
     }
