@@ -24,7 +24,7 @@ public class ScrollableEntryList extends TileGrid
     public EntryHandle lastEntry;
     
     /** Entry listed between the plain entries and the extra entries. */
-    public ListEntry footer;
+    public VoxelWriter footer;
     
     /** Passed to every entry this list creates. */
     public ListScreen context;
@@ -110,11 +110,11 @@ public class ScrollableEntryList extends TileGrid
     }
     
     @Override
-    public ListEntry getLayer(int index)
+    public VoxelWriter getLayer(int index)
     {
         if (index < flaggedEntries.size())
         {
-            return (ListEntry)this.flaggedEntries.get(index);
+            return (VoxelWriter)this.flaggedEntries.get(index);
         }
         else
         {
@@ -122,7 +122,7 @@ public class ScrollableEntryList extends TileGrid
             
             if (slot < this.plainEntries.size())
             {
-                return (ListEntry)this.plainEntries.get(slot);
+                return (VoxelWriter)this.plainEntries.get(slot);
             }
             else
             {
@@ -136,7 +136,7 @@ public class ScrollableEntryList extends TileGrid
                 {
                     slot--;
                     // An index past the last extra entry throws from List.get.
-                    return (ListEntry)this.extraEntries.get(slot);
+                    return (VoxelWriter)this.extraEntries.get(slot);
                 }
             }
         }
