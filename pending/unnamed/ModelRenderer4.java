@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModelRenderer4 extends ModuleCategory {
+public class ModelRenderer4 extends EntityRendererBase {
    public Inventory renderState = new Inventory();
    public SmoothValue shader;
    public GameProfileAdapter model;
