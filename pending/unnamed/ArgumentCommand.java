@@ -36,7 +36,7 @@ public class ArgumentCommand extends CommandBase {
                 throw new FormattedException2(BiomeConstants.STRINGS[757], new Object[0]);
             } else {
                 CompoundTag tag = new CompoundTag();
-                entry.readData(tag);
+                entry.saveState(tag);
                 // Taken before the merge so the result can be compared with it and an unchanged
                 // entry rejected.
                 CompoundTag oldData = (CompoundTag) tag.initDataWatcher();
@@ -66,7 +66,7 @@ public class ArgumentCommand extends CommandBase {
                 } else {
                     // The entry is marked dirty and the world told of the change only after the
                     // write.
-                    entry.writeData(tag);
+                    entry.readData(tag);
                     entry.markDirty();
                     world.markChanged(pos);
                     // The affected count becomes 1 only on a successful write.
