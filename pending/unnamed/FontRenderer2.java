@@ -13,10 +13,12 @@ public class FontRenderer2 extends FontRenderer {
 
     /** The distance from one text line to the next, as the screens spell it. */
     public int lineHeight;
+    public int tabIndex;
 
     public FontRenderer2() {
         super((ResourceLocation) null, 8.0F);
         this.lineHeight = this.FONT_HEIGHT;
+        this.tabIndex = this.FONT_HEIGHT;
     }
 
     public int drawString(String text, int x, int y, int color) {
