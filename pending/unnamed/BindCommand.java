@@ -46,7 +46,7 @@ public class BindCommand extends CommandBase {
     Player2 entityPlayer = parseBoolean(sender, args[0]);
     // This reports 0 affected items up front. Any exception thrown below leaves that count in
     // place, and only a successful run reaches the 1 at the end.
-    sender.sendPacket(EntityStatePacket.AFFECTED_ITEMS, 0);
+    sender.sendPacket(Slot2.AFFECTED_ITEMS, 0);
     int n;
     try {
       // Numeric ids must be 0 or greater.
@@ -84,6 +84,6 @@ public class BindCommand extends CommandBase {
     } 
     itemStack.setItemDamage(damageItem, n2);
     notifyOperators(sender, this, Messages.STRINGS[0x3EE], new Object[0]);
-    sender.sendPacket(EntityStatePacket.AFFECTED_ITEMS, 1);
+    sender.sendPacket(Slot2.AFFECTED_ITEMS, 1);
   }
 }

@@ -26,12 +26,12 @@ public class EntityPushHandler extends BaseHandler {
             final AnimatedEntity entity = (AnimatedEntity) entities.get(0x4d52 & 0x3020);
             // Players get a different offset subtracted from the amplifier passed to push.
             final int n = (entity instanceof Player2) ? 0x811 & 0x108b : 0x304 & ~0x7fef;
-            final int duration = EquipmentEntity.getAmplifier(visit);
+            final int duration = EquipmentSlots.getEntityId(visit);
             final EffectInstance pushEffectInstance = visit.copy();
             pushEffectInstance.depth = ~0x5dbe & 0x921;
             entity.push(duration - n, pushEffectInstance);
-            if (entity instanceof EquipmentEntity) {
-                ((EquipmentEntity) entity).knockback(duration, 2.0F);
+            if (entity instanceof AnimatedEntity) {
+                ((AnimatedEntity) entity).dropChances[duration] = 2.0F;
             }
             // visit loses depth only when an entity was pushed, and is then returned in place of
             // the parent's result.

@@ -17,7 +17,7 @@ public class TimedTask extends AbstractLevelTask {
 
     static {
         TimedTask.targetFilter = PredicateBuilder.where(BlockSideType.ANY)
-                .and(PlainsBiome.itemKey, Predicates.equalTo(EntityTypes.DEFAULT_TARGET));
+                .and(PlainsBiome.itemKey, Predicates.equalTo(ItemType.TYPE_A));
     }
 
     public TimedTask(final MobEntity mob) {
