@@ -16,7 +16,7 @@ public class AnimatedLeg extends AnimatedModel2 {
    }
 
    @Override
-   public void setBox(float swing, float swingAmount, float time, float yaw, float pitch, float unit, BoxFace face) {
+   public void setBox(float swing, float swingAmount, float time, float yaw, float pitch, float unit, Entity2 face) {
       super.setBox(swing, swingAmount, time, yaw, pitch, unit, face);
       // Both multipliers are about pi. swingCos runs from 1 to -1 as swingProgress goes from 0 to
       // 1, and easedCos applies the ease-out 1-(1-p)^2 first.
