@@ -108,7 +108,7 @@ public class ChunkGenerator4 implements Renderer2 {
 	}
 
 	@Override
-	public List filter(ItemFilter filter, BlockPos pos) {
+	public List filter(CreatureType filter, BlockPos pos) {
 		return this.world.getChunk(pos).filter(filter);
 	}
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Holds a collection. The other fields are never set here.
  */
-public class CollectionHolder implements ItemFilter {
+public class CollectionHolder {
     public Collection items;
     public SelectionState selection;
     public ListListener listener;

@@ -7,7 +7,7 @@ public class FeatureGenerator extends DecoratedBiome {
    public Vector2 biomeType;
    public PlaylistItem decorator2;
    public ValueResolver oreState;
-   public ItemFilter seedProvider;
+   public CreatureType seedProvider;
    public ArrayToListFunction replacementState;
 
 

@@ -78,7 +78,7 @@ public class GridCache implements Transport {
    }
 
    @Override
-   public List getNeighbors(final ItemFilter itemFilter, final BlockPos pos) {
+   public List getNeighbors(final CreatureType itemFilter, final BlockPos pos) {
       return null;
    }
 

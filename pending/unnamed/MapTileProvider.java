@@ -93,7 +93,7 @@ public class MapTileProvider implements Transport {
 	}
 
 	@Override
-	public List getTiles(ItemFilter iteminfo, Vector3 pos) {
+	public List getTiles(CreatureType iteminfo, Vector3 pos) {
 		return this.provider.getChunkAt(pos).getTiles(iteminfo);
 	}
 

@@ -58,11 +58,11 @@ public class MobSpawner {
 
             int spawnCount = 0x2022 & 0x400;
             BlockPos chunkCoordinates1 = world.getSpawnPoint();
-            ItemFilter[] types = ItemFilter.values();
+            CreatureType[] types = CreatureType.values();
             int length = types.length;
 
             for (int typeIndex = ~0x77ff & 0x6400; typeIndex < length; ++typeIndex) {
-                ItemFilter enumcreaturetype = types[typeIndex];
+                CreatureType enumcreaturetype = types[typeIndex];
                 // A type is used only if its peaceful and animal flags match the enabled options
                 // and its live count is within maxCount times counted chunks divided by density.
                 // Integer division rounds that cap down.
@@ -158,7 +158,7 @@ public class MobSpawner {
      * stays below the biome's spawning chance.
      */
     public static void spawnGroup(World4 world, Biome biome, int x, int z, int rangeX, int rangeZ, Random random) {
-        List list = biome.getSpawnList(ItemFilter.CREATURE);
+        List list = biome.getSpawnList(CreatureType.CREATURE);
         if (!list.isEmpty()) {
             while (random.nextFloat() < biome.getSpawningChance()) {
                 ClassRange spawnlistentry = (ClassRange) WeightedRandom.pickRandom(world.random, list);

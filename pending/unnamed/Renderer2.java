@@ -27,7 +27,7 @@ public interface Renderer2 {
     String getName();
 
     /** The spawn entries that apply at the position. */
-    List filter(ItemFilter filter, BlockPos pos);
+    List filter(CreatureType filter, BlockPos pos);
 
     BlockPos locate(World4 world, String name, BlockPos pos);
 

@@ -65,7 +65,7 @@ public class TimedGrid implements Transport {
    }
 
    @Override
-   public List getNeighbors(final ItemFilter itemFilter, final BlockPos pos) {
+   public List getNeighbors(final CreatureType itemFilter, final BlockPos pos) {
       return null;
    }
 

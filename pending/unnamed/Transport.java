@@ -33,7 +33,7 @@ public interface Transport {
       return this.canEnter(other, path, x, z);
    }
 
-   default List filterAt(ItemFilter filter, BlockPos pos) {
+   default List filterAt(CreatureType filter, BlockPos pos) {
       return this.getNeighbors(filter, pos);
    }
 
@@ -89,7 +89,7 @@ public interface Transport {
       return this.connect(other, path, x, z);
    }
 
-   default List getNeighbors(ItemFilter filter, BlockPos pos) {
+   default List getNeighbors(CreatureType filter, BlockPos pos) {
       return this.filterAt(filter, pos);
    }
 

@@ -107,6 +107,17 @@ public class World4 {
         return null;
     }
 
+    /** How many entities of the class (or implementing it) the world holds; none for no class. */
+    public int countEntities(Class type) {
+        int count = 0;
+        for (Entity2 entity : this.entities) {
+            if (type != null && type.isInstance(entity)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public Entity2 get(java.util.UUID id) {
         return getEntity(id);
     }
