@@ -135,4 +135,24 @@ public class Log {
             return out.toByteArray();
         }
     }
+
+    /** The client, whose viewing entity the dynamic lights tell apart from other light sources. */
+    public static ParticleApi getActiveDisplayState() {
+        return DisplayBootstrap.getMinecraft();
+    }
+
+    /** Whether the viewing entity's held light counts too. */
+    public static boolean isScreenshotSizeOverride() {
+        return DisplayBootstrap.isDynamicHandLight();
+    }
+
+    /** Whether water is clear, so a light source in water is not dimmed. */
+    public static boolean isInitialized() {
+        return DisplayBootstrap.isClearWater();
+    }
+
+    /** The option label in the chosen language. */
+    public static String getTitlePrefix(String label) {
+        return PropertyFileLoader.translate(label);
+    }
 }
