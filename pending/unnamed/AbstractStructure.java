@@ -51,8 +51,8 @@ public abstract class AbstractStructure extends StructurePiece2 {
      * face, facing north (cases 3, 4); null if mode is null or unmapped.
      */
     public StructurePiece2 rotate(Walker walker, List list, Random random, int yOffset, int sideOffset) {
-        if (this.mode != null) {
-            switch(EnumOrdinalMap13.ordinalMap[this.mode.ordinal()]) {
+        if (this.rotation != null) {
+            switch(EnumOrdinalMap13.ordinalMap[this.rotation.ordinal()]) {
             case 1:
                 return PieceFactory.spawnPiece(walker, list, random, this.boundingBox.minX - (0x2841 & 0x1189), this.boundingBox.minY + yOffset, this.boundingBox.minZ + sideOffset, Direction.WEST, this.getLevel());
             case 2:
@@ -73,8 +73,8 @@ public abstract class AbstractStructure extends StructurePiece2 {
      * Same as rotate but one block past the max X or max Z face, facing east or south.
      */
     public StructurePiece2 flip(Walker walker, List list, Random random, int yOffset, int sideOffset) {
-        if (this.mode != null) {
-            switch(EnumOrdinalMap13.ordinalMap[this.mode.ordinal()]) {
+        if (this.rotation != null) {
+            switch(EnumOrdinalMap13.ordinalMap[this.rotation.ordinal()]) {
             case 1:
                 return PieceFactory.spawnPiece(walker, list, random, this.boundingBox.maxX + (~0x7dfc & 0x4491), this.boundingBox.minY + yOffset, this.boundingBox.minZ + sideOffset, Direction.EAST, this.getLevel());
             case 2:
@@ -191,6 +191,11 @@ public abstract class AbstractStructure extends StructurePiece2 {
     @Override
     public void setBlockIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox box) {
         super.setBlockIfAccepted(world, this.resolveState(state), x, y, z, box);
+    }
+
+    /** The world x of a local (x, z), the base's getWorldX. */
+    public int transformX(int x, int z) {
+        return this.getWorldX(x, z);
     }
 
     public AbstractStructure() {
