@@ -77,7 +77,7 @@ implements Resolvable {
                 return new WolfEntity(world, x, y, z);
             }
             case 5: {
-                return new FoxEntity(world, x, y, z);
+                return new OptionToggleEntry(world, x, y, z);
             }
             case 6: {
                 return new CommandCartEntity(world, x, y, z);

@@ -12,7 +12,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 
 	public BlockPos slowDown;
 
-	public OptionToggleEntry(World entity) {
+	public OptionToggleEntry(World4 entity) {
 		super(entity);
 		selected = true;
 		// -1 is not above zero, so a fresh entry is not cooling down until readData or a transfer
@@ -21,7 +21,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 		slowDown = BlockPos.ORIGIN;
 	}
 
-	public OptionToggleEntry(World entity, double x, double y, double z) {
+	public OptionToggleEntry(World4 entity, double x, double y, double z) {
 		super(entity, x, y, z);
 		selected = true;
 		tickCount = -1;
