@@ -24,7 +24,7 @@ public class LocationKey extends CompositeNode {
    public LocationKey copy() {
       LocationKey copy = new LocationKey(this.namespace, this.path);
       copy.setPrefix(this.prefix);
-      copy.setPrefix(this.getContext().getNamespace());
+      copy.setContext(this.getContext().copy());
 
       // Each child is added as the result of its own toPlan, not as the original node.
       for (ElementChain node : (List<ElementChain>)this.getChildren()) {
