@@ -82,7 +82,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 
 	@Override
 	public SlotManager createContainer(PlayerInventory inventory, Player interaction) {
-		return new EntryContainer(inventory, this, interaction);
+		return new SlotGrid((EntityView) inventory, (ChunkData) this, interaction);
 	}
 
 	@Override
