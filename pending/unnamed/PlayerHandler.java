@@ -34,7 +34,7 @@ public class PlayerHandler extends CustomBlock {
     @Override
     public StateDefinition createDefinition() {
         // The array length and the slot are fixed constants, and handler must sit in that slot.
-        Potion[] properties = new Potion[0x2823 & 0x1099];
+        Describable[] properties = new Describable[0x2823 & 0x1099];
         properties[0x1038 & 0x882] = handler;
         return new StateDefinition(this, properties);
     }
