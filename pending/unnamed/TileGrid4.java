@@ -31,7 +31,7 @@ public class TileGrid4 {
    }
 
    public TileGrid4(World4 world) {
-      this(world.getSeed(), world.getSettings().getMode(), world.getSettings().getName());
+      this(world.getSeed(), world.getSettings().getTerrainType(), world.getSettings().getGeneratorOptions());
    }
 
    public List getTiles() {
