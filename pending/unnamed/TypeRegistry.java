@@ -55,7 +55,7 @@ public class TypeRegistry {
         register(TankEntity.class, Context4.wolfCodec.get(), 0x2b2d & ~0x6f42);
         register(WanderingEntity3.class, Context4.boatCodec.get(), ~0x2f10 & 0x32e);
         register(MobEntity.class, Context4.pigCodec.get(), 0x206f & 0x10af);
-        register(FishEntity.class, Context4.fishCodec.get(), 0x5aed & 0x128);
+        register(CommandCartEntity.class, Context4.fishCodec.get(), 0x5aed & 0x128);
         register(Host.class, StringTable2.strings[~0x5cf3 & 0x1216], ~0x2bcd & 0x9bc);
         register(PassiveMobEntity.class, StringTable2.strings[0x1f07 & ~0x3dfa], 0x31 & 0x6e35);
         // The five-argument form also records two colors in entriesById, which keeps registration
