@@ -11,9 +11,9 @@ public class ProjectileDispenseRenderer extends AbstractRenderer {
 	}
 
 	@Override
-	public ParticleEmitter2 render(World4 world, RenderContext3 context) {
+	public ParticleEmitter2 createModel(World4 world, RenderOptions context) {
 		// A new emitter is created on every call.
-		return new Rotation2(world, context.getBlock(), context.getPos(), context.getWidth());
+		return new Rotation2(world, context.getX(), context.getY(), context.getZ());
 	}
 
 	@Override

@@ -10,4 +10,30 @@ public interface RenderOptions {
     double getY();
 
     double getZ();
+
+    // The coordinates under the further names the dispense behaviours use.
+
+    default double getOriginX() {
+        return this.getX();
+    }
+
+    default double getOriginY() {
+        return this.getY();
+    }
+
+    default double getOriginZ() {
+        return this.getZ();
+    }
+
+    default double getPosition() {
+        return this.getX();
+    }
+
+    default double getRotation() {
+        return this.getY();
+    }
+
+    default double getFlags() {
+        return this.getZ();
+    }
 }
