@@ -70,7 +70,7 @@ public class ChargingEntity extends TameableCreature {
    @Override
    public boolean attackEntityAsMob(GameEntity target) {
       boolean hit = target.attackEntityFrom(
-         DamageSource.causedBy(this), (int)this.getAttribute(EntryKinds.ATTACK_DAMAGE).getValue()
+         DamageSource.causedBy(this), (int)this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue()
       );
       if (hit) {
          this.applyHitEffects(this, target);
@@ -140,15 +140,15 @@ public class ChargingEntity extends TameableCreature {
       super.aiStepHook();
       // These base values are reapplied every AI step. Any value set elsewhere, such as the 4.0
       // attack damage from setHidden, lasts only until the next step.
-      this.getAttribute(EntryKinds.MOVEMENT_SPEED).setBaseValue((double)0.3F);
+      this.getAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue((double)0.3F);
       if (this.isEnraged()) {
-         this.getAttribute(EntryKinds.MAX_HEALTH).setBaseValue(20.0);
+         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(20.0);
       } else {
-         this.getAttribute(EntryKinds.MAX_HEALTH).setBaseValue(8.0);
+         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(8.0);
       }
 
-      this.getAttributeInstance().register(EntryKinds.ATTACK_DAMAGE);
-      this.getAttribute(EntryKinds.ATTACK_DAMAGE).setBaseValue(2.0);
+      this.getAttributeInstance().register(EntityCodec.ATTACK_DAMAGE);
+      this.getAttribute(EntityCodec.ATTACK_DAMAGE).setBaseValue(2.0);
    }
 
    @Override
@@ -438,12 +438,12 @@ public class ChargingEntity extends TameableCreature {
    public void setTamed(boolean hidden) {
       super.setTamed(hidden);
       if (hidden) {
-         this.getAttribute(EntryKinds.MAX_HEALTH).setBaseValue(20.0);
+         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(20.0);
       } else {
-         this.getAttribute(EntryKinds.MAX_HEALTH).setBaseValue(8.0);
+         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(8.0);
       }
 
-      this.getAttribute(EntryKinds.ATTACK_DAMAGE).setBaseValue(4.0);
+      this.getAttribute(EntityCodec.ATTACK_DAMAGE).setBaseValue(4.0);
    }
 
    @Override

@@ -96,8 +96,8 @@ public class WanderingCreature extends Vehicle {
     public void initSounds() {
         super.initSounds();
         // Base max health 100, movement speed 0.25.
-        this.getAttribute(ColorCodes.MAX_HEALTH).spawn(15.584415584415584 * 6.416666666666667);
-        this.getAttribute(ColorCodes.MOVE_SPEED).spawn(1.1857142857142857 * 0.21084337349397592);
+        this.getAttribute(EntityCodec.MAX_HEALTH).spawn(15.584415584415584 * 6.416666666666667);
+        this.getAttribute(EntityCodec.MOVEMENT_SPEED).spawn(1.1857142857142857 * 0.21084337349397592);
     }
 
     public WanderingCreature(World4 worldIn) {
