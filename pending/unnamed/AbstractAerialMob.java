@@ -25,8 +25,8 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
             if (this.restTicks % 10 == 0) {
                 // Particles land within spread on each side in x and z, and from 0.5 up to 0.5 +
                 // heightRange above posY.
-                float spread = this.radialSpread;
-                float heightRange = this.heightRange;
+                float spread = this.width;
+                float heightRange = this.height;
                 double offsetX = this.random.nextGaussian() * 0.02;
                 double offsetY = this.random.nextGaussian() * 0.02;
                 double offsetZ = this.random.nextGaussian() * 0.02;
@@ -64,8 +64,8 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 double offsetX = this.random.nextGaussian() * 0.02;
                 double offsetY = this.random.nextGaussian() * 0.02;
                 double offsetZ = this.random.nextGaussian() * 0.02;
-                float spread = this.radialSpread;
-                float heightRange = this.heightRange;
+                float spread = this.width;
+                float heightRange = this.height;
                 this.world.spawnParticle(
                         ParticleType.HEART,
                         this.posX + this.random.nextFloat() * spread * 2.0F
@@ -159,7 +159,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     @Override
-    public boolean hurt(ItemConfig source, float amount) {
+    public boolean hurt(DamageSource source, float amount) {
         if (this.isInvulnerableTo(source)) return false;
         // Damage that gets through always ends resting. An invulnerable hit leaves it unchanged.
         this.restTicks = 0;

@@ -59,7 +59,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
             {
                 if (this.ticksLeft % (0x1214 & 0x804) == 0)
                 {
-                    Game.spawnParticle(ParticleType.DEFAULT, this.spawnX + this.random.nextFloat() * this.horizontalSpread * 2.0F - this.horizontalSpread, this.spawnY + 1.2 * 0.4166666666666667 + this.random.nextFloat() * this.ySpread, this.spawnZ + this.random.nextFloat() * this.horizontalSpread * 2.0F - this.horizontalSpread, 0.0D, 0.0D, 0.0D, new int[0x4562 & ~0x6562]);
+                    Game.spawnParticle(ParticleType.DEFAULT, this.posX + this.random.nextFloat() * this.width * 2.0F - this.width, this.posY + 1.2 * 0.4166666666666667 + this.random.nextFloat() * this.height, this.posZ + this.random.nextFloat() * this.width * 2.0F - this.width, 0.0D, 0.0D, 0.0D, new int[0x4562 & ~0x6562]);
                 }
 
                 this.ticksLeft -= ~0x45fe & 0x4d3;
@@ -142,7 +142,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     public void setTicks(int value)
     {
         // only the sign is synced; the full value stays in the field
-        this.dataManager.updateObject(0x2edc & 0x12c, Byte.valueOf((byte)MathUtils.clampInt(value, ~0 & ~0, 0x403 & ~0x74fe)));
+        this.dataWatcher.updateObject(0x2edc & 0x12c, Byte.valueOf((byte)MathUtils.clampInt(value, ~0 & ~0, 0x403 & ~0x74fe)));
         this.state = value;
         // The powered scaling is recomputed on every write, so it always follows the current
         // state.
@@ -151,13 +151,49 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
 
     public int getState()
     {
-        return Game.isRemote ? (int)this.dataManager.get(0x690d & ~0x7b13) : this.state;
+        return Game.isRemote ? this.dataWatcher.getByte(0x690d & ~0x7b13) : this.state;
     }
 
     @Override
     public boolean isActive()
     {
         return this.getState() < 0 ? (~0x5bd6 & 0x5007) != 0 : (0x4a4 & 0x2840) != 0;
+    }
+
+    /** The age (the state): negative while young. */
+    public int getTicksLeft()
+    {
+        return this.getState();
+    }
+
+    /** The path weight under the spelling the animals override (AbstractAerialMob). */
+    @Override
+    public float getBlockPathWeight(BlockPos pos)
+    {
+        return this.getPathWeight(new Vector3(pos));
+    }
+
+    public float getPathWeight(Vector3 pos)
+    {
+        return super.getBlockPathWeight(pos);
+    }
+
+    /** Ticks between idle sounds. */
+    public int getRestCooldown()
+    {
+        return 80;
+    }
+
+    /** The experience a player gets for killing it. */
+    public int getSpawnDelay(Player2 player)
+    {
+        return this.getExperiencePoints();
+    }
+
+    /** Loads a spawning stack's tag onto the new entity. */
+    public void setTag(CompoundTag tag)
+    {
+        this.readEntityFromNBT(tag);
     }
 
     public void setPowered(boolean powered)
@@ -188,7 +224,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     @Override
     public boolean canAttackTarget(Player2 request)
     {
-        EffectInstance itemstack = request.entity.getHeldItem();
+        EffectInstance itemstack = request.inventory.getHeldItem();
         boolean flag = itemstack != null && itemstack.getType() == EntryKinds.WEAPON;
 
         // The copy is spawned only on the server, and only when the held item's type id maps to
@@ -204,7 +240,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
                 if (entity != null)
                 {
                     entity.setTicks(~0x5cbd & ~0x4daf);
-                    entity.setLocation(this.spawnX, this.spawnY, this.spawnZ, 0.0F, 0.0F);
+                    entity.setLocationAndAngles(this.posX, this.posY, this.posZ, 0.0F, 0.0F);
                     Game.spawnEntity(entity);
 
                     if (itemstack.hasTag())
@@ -220,7 +256,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
 
                         if (itemstack.durability <= 0)
                         {
-                            request.entity.setItem(request.entity.currentSlot, (EffectInstance)null);
+                            request.inventory.setItem(request.inventory.slot, (EffectInstance)null);
                         }
                     }
                 }
@@ -249,6 +285,6 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     {
         super.entityInit();
         // Registers the synced byte slot with its initial value.
-        this.dataManager.addObject(0xdc & 0x210c, Byte.valueOf((byte)(~0x36fd & 0x1020)));
+        this.dataWatcher.addObject(0xdc & 0x210c, Byte.valueOf((byte)(~0x36fd & 0x1020)));
     }
 }
