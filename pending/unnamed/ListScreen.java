@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ListScreen extends BaseScreen {
 
-	public static Kind[] kinds;
+	public static GameHost[] kinds;
 
 	public IntArrayTag tag;
 	public ListContainer container;
@@ -21,15 +21,15 @@ public class ListScreen extends BaseScreen {
 
 	static {
 		// This order fixes each kind's button position in the grid.
-		kinds = new Kind[7];
+		kinds = new GameHost[7];
 		int i = 0;
-		kinds[i++] = Kind.FIRST;
-		kinds[i++] = Kind.SECOND;
-		kinds[i++] = Kind.THIRD;
-		kinds[i++] = Kind.FOURTH;
-		kinds[i++] = Kind.FIFTH;
-		kinds[i++] = Kind.SIXTH;
-		kinds[i] = Kind.SEVENTH;
+		kinds[i++] = GameHost.SMOOTH_FPS;
+		kinds[i++] = GameHost.SMOOTH_WORLD;
+		kinds[i++] = GameHost.FAST_RENDER;
+		kinds[i++] = GameHost.FAST_MATH;
+		kinds[i++] = GameHost.CHUNK_UPDATES;
+		kinds[i++] = GameHost.DYNAMIC_UPDATES;
+		kinds[i] = GameHost.LAZY_CHUNK_LOADING;
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class ListScreen extends BaseScreen {
 		buttons.clear();
 
 		for (int i = 0; i < kinds.length; ++i) {
-			Kind kind = kinds[i];
+			GameHost kind = kinds[i];
 			// two columns
 			int x = width / 2 - 155 + i % 2 * 160;
 			// Buttons are laid out two per row, 21 pixels apart. With width 320, i=0 sits at x=5
@@ -69,7 +69,7 @@ public class ListScreen extends BaseScreen {
 			if (i.y < 200 && i instanceof ModelPart) {
 				listener.bindTexture(((ModelPart)i).getTexture(), 1);
 				// The label is recomputed after bindTexture so that it reflects the call's effect.
-				i.text = listener.labelFor(Kind.fromIndex(i.y));
+				i.text = listener.labelFor(GameHost.fromIndex(i.y));
 			}
 
 			if (i.y == 200) {

@@ -11,25 +11,25 @@ public class ScreenController extends BaseScreen {
 	 * Order sets the layout: index i goes to column i % 2 and row i / 2, so the 18 entries fill
 	 * nine rows, left before right.
 	 */
-	public static EntryType[] entryTypes = new EntryType[] {
-			EntryType.ROW_1_LEFT,
-			EntryType.ROW_1_RIGHT,
-			EntryType.ROW_2_LEFT,
-			EntryType.ROW_2_RIGHT,
-			EntryType.ROW_3_LEFT,
-			EntryType.ROW_3_RIGHT,
-			EntryType.ROW_4_LEFT,
-			EntryType.ROW_4_RIGHT,
-			EntryType.ROW_5_LEFT,
-			EntryType.ROW_5_RIGHT,
-			EntryType.ROW_6_LEFT,
-			EntryType.ROW_6_RIGHT,
-			EntryType.ROW_7_LEFT,
-			EntryType.ROW_7_RIGHT,
-			EntryType.ROW_8_LEFT,
-			EntryType.ROW_8_RIGHT,
-			EntryType.ROW_9_LEFT,
-			EntryType.ROW_9_RIGHT };
+	public static GameHost[] entryTypes = new GameHost[] {
+			GameHost.ROW_1_LEFT,
+			GameHost.ROW_1_RIGHT,
+			GameHost.ROW_2_LEFT,
+			GameHost.ROW_2_RIGHT,
+			GameHost.ROW_3_LEFT,
+			GameHost.ROW_3_RIGHT,
+			GameHost.ROW_4_LEFT,
+			GameHost.ROW_4_RIGHT,
+			GameHost.ROW_5_LEFT,
+			GameHost.ROW_5_RIGHT,
+			GameHost.ROW_6_LEFT,
+			GameHost.ROW_6_RIGHT,
+			GameHost.ROW_7_LEFT,
+			GameHost.ROW_7_RIGHT,
+			GameHost.ROW_8_LEFT,
+			GameHost.ROW_8_RIGHT,
+			GameHost.ROW_9_LEFT,
+			GameHost.ROW_9_RIGHT };
 
 	@Override
 	public void handleEvent(GuiButton event) {
@@ -40,7 +40,7 @@ public class ScreenController extends BaseScreen {
 			if (event.id < 200 && event instanceof ModelPart) {
 				tracker.update(((ModelPart) event).getTexture(), 1);
 				event.text = tracker.getLabel(
-						EntryType.byId(event.id));
+						GameHost.byId(event.id));
 			}
 
 			if (event.id == 200) {
@@ -78,7 +78,7 @@ public class ScreenController extends BaseScreen {
 
 		// two columns of options, 21 pixels per row
 		for (int i = 0; i < entryTypes.length; i++) {
-			EntryType type = entryTypes[i];
+			GameHost type = entryTypes[i];
 			int x = (width / 2) - 155 + (i % 2) * 160;
 			int y = (height / 6) + 21 * (i / 2) - 12;
 
