@@ -101,6 +101,10 @@ public abstract class Entity extends AbstractWidget {
       this.updateListener.accept(this);
    }
 
+   public void setDimensions(float width, float height) {
+      this.setSize(width, height);
+   }
+
    public void setBaseSize(float baseWidth, float baseHeight) {
       this.baseWidth = baseWidth;
       this.baseHeight = baseHeight;
