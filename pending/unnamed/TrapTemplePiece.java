@@ -22,20 +22,20 @@ public class TrapTemplePiece extends RandomRegion {
     public static RandomFeaturePopulator createEntity = new RandomFeaturePopulator(null);
 
     public static List initDataWatcher4 = Lists.newArrayList(
-            new WeightedEntry(EntryKinds.DIAMOND, 0, 1, 3, 3),
+            new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3),
             new WeightedEntry(EntryKinds.DIRT_KIND, 0, 1, 5, 10),
-            new WeightedEntry(EntryKinds.GOLD_INGOT, 0, 2, 7, 15),
-            new WeightedEntry(EntryKinds.EMERALD, 0, 1, 3, 2),
-            new WeightedEntry(EntryKinds.BONE, 0, 4, 6, 20),
-            new WeightedEntry(EntryKinds.ROTTEN_FLESH, 0, 3, 7, 16),
-            new WeightedEntry(EntryKinds.SADDLE, 0, 1, 1, 3),
-            new WeightedEntry(EntryKinds.IRON_HORSE_ARMOR, 0, 1, 1, 1),
-            new WeightedEntry(EntryKinds.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1),
-            new WeightedEntry(EntryKinds.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1)
+            new WeightedEntry(Items.GOLD_INGOT, 0, 2, 7, 15),
+            new WeightedEntry(Items.EMERALD, 0, 1, 3, 2),
+            new WeightedEntry(Items.BONE, 0, 4, 6, 20),
+            new WeightedEntry(Items.ROTTEN_FLESH, 0, 3, 7, 16),
+            new WeightedEntry(Items.SADDLE, 0, 1, 1, 3),
+            new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 1),
+            new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1),
+            new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1)
     );
 
     public static List GameClient4 = Lists.newArrayList(
-            new WeightedEntry(EntryKinds.ARROW, 0, 2, 7, 30)
+            new WeightedEntry(Items.ARROW, 0, 2, 7, 30)
     );
 
 

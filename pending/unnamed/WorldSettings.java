@@ -10,23 +10,23 @@ public class WorldSettings extends AbstractStructure {
 
 	public boolean placed;
 	public static List templates = Lists.newArrayList(new WeightedEntry[] {
-			new WeightedEntry(EntryKinds.DIAMOND, 0, 1, 3, 3),
+			new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3),
 			new WeightedEntry(EntryKinds.DIRT_KIND, 0, 1, 5, 10),
-			new WeightedEntry(EntryKinds.GOLD_INGOT, 0, 1, 3, 5),
+			new WeightedEntry(Items.GOLD_INGOT, 0, 1, 3, 5),
 			new WeightedEntry(EntryKinds.WOOD_KIND, 0, 1, 3, 15),
-			new WeightedEntry(EntryKinds.APPLE, 0, 1, 3, 15),
-			new WeightedEntry(EntryKinds.IRON_PICKAXE, 0, 1, 1, 5),
-			new WeightedEntry(EntryKinds.IRON_SWORD, 0, 1, 1, 5),
-			new WeightedEntry(EntryKinds.IRON_CHESTPLATE, 0, 1, 1, 5),
-			new WeightedEntry(EntryKinds.IRON_HELMET, 0, 1, 1, 5),
-			new WeightedEntry(EntryKinds.IRON_LEGGINGS, 0, 1, 1, 5),
-			new WeightedEntry(EntryKinds.IRON_BOOTS, 0, 1, 1, 5),
+			new WeightedEntry(Items.APPLE, 0, 1, 3, 15),
+			new WeightedEntry(Items.IRON_PICKAXE, 0, 1, 1, 5),
+			new WeightedEntry(Items.IRON_SWORD, 0, 1, 1, 5),
+			new WeightedEntry(Items.IRON_CHESTPLATE, 0, 1, 1, 5),
+			new WeightedEntry(Items.IRON_HELMET, 0, 1, 1, 5),
+			new WeightedEntry(Items.IRON_LEGGINGS, 0, 1, 1, 5),
+			new WeightedEntry(Items.IRON_BOOTS, 0, 1, 1, 5),
 			new WeightedEntry(ActionBase.fromName(StringTable3.OBSIDIAN), 0, 3, 7, 5),
 			new WeightedEntry(ActionBase.fromName(StringTable3.SAPLING), 0, 3, 7, 5),
-			new WeightedEntry(EntryKinds.SADDLE, 0, 1, 1, 3),
-			new WeightedEntry(EntryKinds.IRON_HORSE_ARMOR, 0, 1, 1, 1),
-			new WeightedEntry(EntryKinds.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1),
-			new WeightedEntry(EntryKinds.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1) });
+			new WeightedEntry(Items.SADDLE, 0, 1, 1, 3),
+			new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 1),
+			new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1),
+			new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1) });
 
 	public WorldSettings() {
 	}
