@@ -54,7 +54,7 @@ public abstract class TreeNode {
         }
         ListTag list = compoundTag.getList(FactorStrings.values[831], 10);
         for (int i = 0; i < list.size(); i++) {
-            this.children.add(EntryKinds.create(list.getCompound(i), worldAccess));
+            this.children.add(TypeRegistry2.createDataHandler(list.getCompound(i), worldAccess));
         }
         readExtra(compoundTag);
     }
@@ -105,7 +105,7 @@ public abstract class TreeNode {
      */
     public CompoundTag split(int i, int i2) {
         CompoundTag compoundTag = new CompoundTag();
-        compoundTag.putString(Messages.STRINGS[578], EntryKinds.getName(this));
+        compoundTag.putString(Messages.STRINGS[578], TypeRegistry2.nameOf(this));
         compoundTag.putInt(FactorStrings.values[829], i);
         compoundTag.putInt(FactorStrings.values[830], i2);
         compoundTag.put(ButtonTextures.strings[71], this.content.toPackedArray());

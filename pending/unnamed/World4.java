@@ -85,6 +85,11 @@ public class World4 {
         return SEA_LEVEL;
     }
 
+    /** The sea level, under the name the structure starts read it by to bury their pieces below it. */
+    public int getSizeY() {
+        return getSeaLevel();
+    }
+
     public long getWorldTime() {
         return this.worldTime;
     }
