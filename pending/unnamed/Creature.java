@@ -29,19 +29,19 @@ public class Creature extends TaskedCreature
 	     final EffectInstance held = player.inventory.getHeldItem();
 	     // Acts only while health is non-negative; returning true from any branch skips the
 	     // superclass handling.
-	     if (held != null && held.getItem() == EntryKinds.emptyContainer && this.getHealth() >= 0) {
+	     if (held != null && held.getItem() == Items.BUCKET && this.getHealth() >= 0) {
 			if (held.canBePushed == 1) {
-				 player.inventory.set(player.inventory.slot, new EffectInstance(EntryKinds.filledContainer));
+				 player.inventory.set(player.inventory.slot, new EffectInstance(Items.MILK_BUCKET));
 	             return true;
 	         }
-	         if (player.inventory.contains(new EffectInstance(EntryKinds.filledContainer)) && !player.abilities.canFly) {
+	         if (player.inventory.contains(new EffectInstance(Items.MILK_BUCKET)) && !player.abilities.canFly) {
 	             player.inventory.setSlot(player.inventory.slot, 1);
 	             return true;
 	         }
 	     }
 	     // The packet goes out on every world. The replacement, the five drops, the tool packet
 	     // and the sound happen only while world.ready is false. True is returned either way.
-	     if (held != null && held.getItem() == EntryKinds.shearingTool && this.getHealth() >= 0) {
+	     if (held != null && held.getItem() == Items.SHEARS && this.getHealth() >= 0) {
 	         this.setDead();
 	         this.world.sendPacket(MessageStrings.createEntity, this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0, new int[0]);
 	         if (!this.world.ready) {

@@ -27,12 +27,12 @@ public class ItemOffer implements OfferFactory {
         // A negative price trades a single payment for several products.
         if (price < 0) {
             // Price -3 gives 1 payment for 3 products; price 5 gives 5 payments for 1 product.
-            cost = new EffectInstance(EntryKinds.CURRENCY, 0x201 & 0x24af,
+            cost = new EffectInstance(Items.EMERALD, 0x201 & 0x24af,
                     0x6202 & ~0x67bf);
             result = new EffectInstance(product.getType(), -price,
                     product.getId());
         } else {
-            cost = new EffectInstance(EntryKinds.CURRENCY, price, 0x5a1 & 0x1a50);
+            cost = new EffectInstance(Items.EMERALD, price, 0x5a1 & 0x1a50);
             result = new EffectInstance(product.getType(), 0x4d & ~0x3f7c,
                     product.getId());
         }

@@ -25,6 +25,6 @@ public class RandomFeatureEntry implements OfferFactory {
             i = chanceRoll.nextInRange(random);
         }
 
-        lootablecontext.add(new SerializableState(new EffectInstance(position, i, 0), EntryKinds.CURRENCY));
+        lootablecontext.add(new SerializableState(new EffectInstance(position, i, 0), Items.EMERALD));
     }
 }

@@ -115,7 +115,7 @@ public class TargetSeekingEntity extends Mob {
       EffectInstance effect = player.getEffect();
       // With a LEAD effect, every living Host within 7 blocks that targets the player is made to
       // attack this entity. Both flags evaluate to true.
-      if (effect != null && effect.getKind() == EntryKinds.LEAD && !this.world.paused) {
+      if (effect != null && effect.getKind() == Items.LEAD && !this.world.paused) {
          double targetingRange = 4.666666666666667 * 1.5;
          List<Host> enemies = this.world.getEntities(Host.class, new AxisAlignedBB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
          for(Host enemy : enemies) {

@@ -45,7 +45,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	public void onSpawnData(DifficultyInstance par1EntityLivingData)
 	{
 		super.onSpawnData(par1EntityLivingData);
-		setSlot(0, new EffectInstance(EntryKinds.bow));
+		setSlot(0, new EffectInstance(Items.BOW));
 	}
 	
 	@Override
@@ -71,20 +71,20 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			i = random.nextInt(3 + par2) - 1;
 			for(int j = 0; j < i; j++)
 			{
-				addItem(EntryKinds.coal, 1);
+				addItem(Items.COAL, 1);
 			}
 		} else
 		{
 			i = random.nextInt(3 + par2);
 			for(int j = 0; j < i; j++)
 			{
-				addItem(EntryKinds.arrow, 1);
+				addItem(Items.ARROW, 1);
 			}
 		}
 		i = random.nextInt(3 + par2);
 		for(int j = 0; j < i; j++)
 		{
-			addItem(EntryKinds.bone, 1);
+			addItem(Items.BONE, 1);
 		}
 	}
 	
@@ -154,7 +154,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		goalSelector.removeGoal(chaseGoal);
 		goalSelector.removeGoal(timedMotion);
 		EffectInstance weapon = getWeapon();
-		if(weapon != null && weapon.getMode() == EntryKinds.bow)
+		if(weapon != null && weapon.getMode() == Items.BOW)
 		{
 			goalSelector.addGoal(4, timedMotion);
 		} else
@@ -213,7 +213,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		} else if(par1DamageSource.getEntity() instanceof ChargingEntity && ((ChargingEntity)par1DamageSource.getEntity()).isCharging() && ((ChargingEntity)par1DamageSource.getEntity()).canBeLeashed())
 		{
 			((ChargingEntity)par1DamageSource.getEntity()).markHeadDropped();
-			addParticle(new EffectInstance(EntryKinds.skull, 1, getVariant() == 1 ? 1 : 0), 0.0f);
+			addParticle(new EffectInstance(Items.SKULL, 1, getVariant() == 1 ? 1 : 0), 0.0f);
 		}
 	}
 	
@@ -222,7 +222,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	{
 		if(getVariant() == 1)
 		{
-			addParticle(new EffectInstance(EntryKinds.skull, 1, 1), 0.0f);
+			addParticle(new EffectInstance(Items.SKULL, 1, 1), 0.0f);
 		}
 	}
 	
@@ -244,7 +244,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	@Override
 	public ItemConfig getEntryKind()
 	{
-		return EntryKinds.arrow;
+		return Items.ARROW;
 	}
 	
 	public void setMode(int par1)
@@ -312,7 +312,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			setMode(1);
 			// Setting slot 0 on the server calls updateGoalTargets, which again selects chaseGoal
 			// because a sword is not a bow.
-			setSlot(0, new EffectInstance(EntryKinds.stoneSword));
+			setSlot(0, new EffectInstance(Items.STONE_SWORD));
 			addGoal(EntityCodec.attackDamage).addGoalTask(4.0);
 		} else
 		{
