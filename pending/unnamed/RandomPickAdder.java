@@ -18,6 +18,6 @@ public class RandomPickAdder implements Randomizer {
          price = 64;
       }
 
-      offers.add(new SerializableState(new EffectInstance(ColorCodes.book), new EffectInstance(ColorCodes.emerald, price), result));
+      offers.add(new SerializableState(new EffectInstance(Items.BOOK), new EffectInstance(Items.EMERALD, price), result));
    }
 }
