@@ -139,7 +139,7 @@ public class Blocks {
     public static Block ENCHANTING_TABLE = register(116, "enchanting_table", new Block(Material.ROCK));
     public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new Block(Material.ROCK));
     public static Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
-    public static Block FARMLAND = register(60, "farmland", new Block(Material.GROUND));
+    public static Block FARMLAND = register(60, "farmland", new FarmlandBlock());
     public static Block FENCE = register(85, "fence", new Block(Material.LOG));
     public static Block FLOWER_POT = register(140, "flower_pot", new Block(Material.CIRCUITS));
     public static Block GOLD_ORE = register(14, "gold_ore", new Block(Material.ROCK));
