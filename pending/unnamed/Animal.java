@@ -21,6 +21,8 @@ public class Animal extends RotatableEntity {
     /** The player's game mode; the selectors' mode filter reads it through info.getDetails(). */
     public GameType gameType = GameType.SURVIVAL;
     public Animal info = this;
+    /** The player's connection, as the teleport command moves the player through it. */
+    public Animal idValue = this;
 
     public Animal(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);
@@ -68,6 +70,26 @@ public class Animal extends RotatableEntity {
     /** Runs from the attacker: it becomes the target to flee. */
     public void panic(Object attacker) {
         this.attackTarget = attacker instanceof AnimatedEntity entity ? entity : null;
+    }
+
+    /** Moves the player; each part named in the flags is an offset from where the player stands. */
+    public void teleport(double x, double y, double z, float yaw, float pitch, java.util.Set<PositionFlag> flags) {
+        if (flags.contains(PositionFlag.RELATIVE_X)) {
+            x += this.x;
+        }
+        if (flags.contains(PositionFlag.RELATIVE_Y)) {
+            y += this.y;
+        }
+        if (flags.contains(PositionFlag.RELATIVE_Z)) {
+            z += this.z;
+        }
+        if (flags.contains(PositionFlag.RELATIVE_YAW)) {
+            yaw += this.yaw;
+        }
+        if (flags.contains(PositionFlag.RELATIVE_PITCH)) {
+            pitch += this.pitch;
+        }
+        this.teleport(x, y, z, yaw, pitch);
     }
 
     public double distanceSquaredTo(double x, double y, double z) {
