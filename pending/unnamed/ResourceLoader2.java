@@ -22,6 +22,10 @@ public interface ResourceLoader2 {
 
     default Tagged resolve(TagReader serializer, String name) { return loadTagged(serializer, name); }
 
+    default Tagged load(TagReader reader, String name) { return loadTagged(reader, name); }
+
+    default Tagged readSection(TagReader reader, String name) { return loadTagged(reader, name); }
+
     default boolean accepts(ResourceLocation location) { return resourceExists(location); }
 
     default InputStream open(ResourceLocation location) { return openStream(location); }
