@@ -14,7 +14,7 @@ public class ResourceFileEntry
     public IndexedEntry4      pack;
     public ResourceLoader2          input;
     public ResourceLocation     texture;
-    public CustomMob            metadata;
+    public ResourceLocation     metadata;
     public BufferedImage        image;
     public AbstractConnectingBlock      stream;
     public EmoteListPacket        resourceKind;
@@ -108,7 +108,7 @@ public class ResourceFileEntry
                     ImageTexture(this.image));
         }
 
-        par1RenderEngine.handle(this.metadata);
+        par1RenderEngine.fetch(this.metadata);
     }
 
     public void closeStream()
