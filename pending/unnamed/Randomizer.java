@@ -12,5 +12,5 @@ public interface Randomizer {
      * @param out the target to randomize.
      * @param rnd the entropy source for the randomization.
      */
-    void apply(RandomizationTarget out, Random rnd);
+    void apply(EntryList out, Random rnd);
 }
