@@ -37,7 +37,7 @@ public class ChannelTaskHandler extends ChannelTask {
 
    @Override
    public void cleanup() {
-      ObjectPool.release(this.currentEntry);
+      ((AnimatedEntity) this.owner).setAttackTarget(this.currentEntry);
       AnimatedEntity owner = this.host.getOwner();
       if (owner != null) {
          // Remembering the id blocks a restart until it changes; a null owner keeps the old id.

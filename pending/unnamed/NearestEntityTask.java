@@ -31,7 +31,7 @@ public class NearestEntityTask extends ChannelTask
     {
         // A positive chance lets about one call in chance go on, e.g. one in ten for 10. Zero or
         // less skips the roll, since nextInt rejects such bounds.
-        if (this.chance > 0 && ObjectPool.getRandom().nextInt(this.chance) != 0)
+        if (this.chance > 0 && this.owner.getRandom().nextInt(this.chance) != 0)
         {
             return false;
         }
@@ -39,7 +39,7 @@ public class NearestEntityTask extends ChannelTask
         {
             double radius = this.getSearchRadius();
             // The search box grows by radius sideways but only by 4 vertically.
-            List candidates = ObjectPool.world.getEntities(this.entityClass, ObjectPool.createBox().inflate(radius, 4.0D, radius), Predicates.and(this.predicate, BlockPredicates.MATCH_FLUID));
+            List candidates = this.owner.world.getEntities(this.entityClass, this.owner.getBoundingBox().inflate(radius, 4.0D, radius), Predicates.and(this.predicate, BlockPredicates.MATCH_FLUID));
             // Sorting an empty list does no harm. After sorting, the first entry is the best match
             // by comparator.
             Collections.sort(candidates, this.comparator);
@@ -61,7 +61,7 @@ public class NearestEntityTask extends ChannelTask
     {
         // selectedEntity is set only on a successful check and never cleared, so this passes the
         // last match, or null if there never was one.
-        ObjectPool.setTarget(this.selectedEntity);
+        ((AnimatedEntity) this.owner).setAttackTarget(this.selectedEntity);
         super.resetTask();
     }
 

@@ -27,7 +27,7 @@ public class WanderTask2 extends ChannelTask {
          } else if (!this.isValidTarget(this.mob, false)) {
             // When the found mob is not a valid target, a new one is picked on only one call in
             // twenty, so most calls fail without a second lookup.
-            if (ObjectPool.getRandom().nextInt(20) == 0) {
+            if (this.owner.getRandom().nextInt(20) == 0) {
                this.mob = provider.pickMob(this.vehicle);
                return this.isValidTarget(this.mob, false);
             } else {
