@@ -43,7 +43,7 @@ public class SpriteRenderer2 extends BaseWidget {
     
     @Override
     public void draw(MobEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
-        this.drawSprite((ChickenEntity) entity, x, y, z, entityYaw, partialTicks);
+        this.drawSprite((ChickenEntity) (Entity2) entity, x, y, z, entityYaw, partialTicks);
     }
     
     /**
@@ -51,7 +51,7 @@ public class SpriteRenderer2 extends BaseWidget {
      */
     public void drawSprite(ChickenEntity sprite, double x, double y, double z, float entityYaw, float partialTicks) {
         // Size grows linearly with age at 0.25 per unit, so age 0 renders at scale 0.
-        this.scale = 0.045454547F * 5.5F * sprite.getAge();
+        this.shadowSize = 0.045454547F * 5.5F * sprite.getAge();
         super.draw(sprite, x, y, z, entityYaw, partialTicks);
     }
     
@@ -60,7 +60,7 @@ public class SpriteRenderer2 extends BaseWidget {
      */
     public void drawSpriteLayer(ChickenEntity sprite, float partialTicks) {
         float age = sprite.getAge();
-        float wingRotationRadians = sprite.prevWingRotation + (sprite.wingRotation - sprite.prevWingRotation) * partialTicks;
+        float wingRotationRadians = sprite.prevSquishFactor + (sprite.squishFactor - sprite.prevSquishFactor) * partialTicks;
         // Y takes the inverse of the X and Z factor. Wing rotation 1 at age 2 gives wingScale
         // 1/(1/2+1) ≈ 0.667, so X and Z scale to 1.33 and Y to 3. A higher age damps the wing term
         // more.
