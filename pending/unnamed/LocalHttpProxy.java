@@ -23,7 +23,7 @@ public class LocalHttpProxy extends ServerHolder {
     public ServerConnection connection;
 
     public LocalHttpProxy(ParticleApi controller) {
-        super(controller.getRootDir(), new File(controller.dataFolder, CrashReport.getName()));
+        super(controller.getRootDir(), new File(controller.dataFolder, ProfileUuidResolver.userCacheFile.getName()));
         this.controller = controller;
         // viewState starts null with this constructor.
         viewState = null;
@@ -32,7 +32,7 @@ public class LocalHttpProxy extends ServerHolder {
     public LocalHttpProxy(ParticleApi controller, String name, String version, ViewState2 state)
     {
         super(new File(controller.dataFolder, MessageStrings.STRINGS[313]), controller.getRootDir(),
-                new File(controller.dataFolder, CrashReport.getName()));
+                new File(controller.dataFolder, ProfileUuidResolver.userCacheFile.getName()));
         setDataPath(controller.getConfig().getFilePath());
         setHost(name);
         setLabel(version);
