@@ -26,7 +26,7 @@ public class HumanoidAnimator extends BaseResource {
         } else {
             // Within the window the body eases down from 90 degrees without dropping below its
             // current pitch; after it, both are held at 90 and -90 degrees.
-            if (TickLimiter.getTicks() <= timeCurve.getWindow()) {
+            if (this.getOwner().getRemainingTime() <= timeCurve.getWindow()) {
                 if (!timeCurve.isStarted())
                     timeCurve.resume();
 

@@ -17,10 +17,10 @@ public class LimbAnimator extends BaseResource {
     @Override
     public void applyPose(AbstractPlayer player, AnimatedModel2 model, float ticks) {
         // Body and right arm move by -0.2 × swing, head and hat by 0.05 × swing.
-        model.body.x = -0.12619048f * 1.5849056f * TickLimiter.getSwing();
-        model.rightArm.x = 1.6363636f * -0.12222222f * TickLimiter.getSwing();
-        model.head.x = 1.7592592f * 0.028421054f * TickLimiter.getSwing();
-        model.hat.x = 0.48351648f * 0.10340909f * TickLimiter.getSwing();
+        model.body.x = -0.12619048f * 1.5849056f * this.getOwner().getProgress();
+        model.rightArm.x = 1.6363636f * -0.12222222f * this.getOwner().getProgress();
+        model.head.x = 1.7592592f * 0.028421054f * this.getOwner().getProgress();
+        model.hat.x = 0.48351648f * 0.10340909f * this.getOwner().getProgress();
 
         animate(model.hat, model.head);
     }

@@ -21,9 +21,9 @@ public class WalkAnimation extends BaseResource
         float scale = 1.0F;
         // Scale ramps from 0 to 1 while the hold window is open. Once the last tick falls inside
         // the rest window, it eases back from 1 to 0. Otherwise it stays 1.
-        if (holdTimer.getWindow() > TickLimiter.getCurrentTick()) {
+        if (holdTimer.getWindow() > this.getOwner().getElapsedTime()) {
             scale = holdTimer.getProgress();
-        } else if (TickLimiter.getLastTick() <= restCooldown.getWindow()) {
+        } else if (this.getOwner().getRemainingTime() <= restCooldown.getWindow()) {
             // Started only once, so its progress isn't reset every frame.
             if (!restCooldown.isActive()) {
                 restCooldown.start();
