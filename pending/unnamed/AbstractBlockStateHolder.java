@@ -13,7 +13,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
 
    public AbstractBlockStateHolder() {
       super(Material.ROCK);
-      BlockState state = BlockBuilder.create();
+      BlockState state = this.stateDefinition.getBaseState();
       // Same branch as createBlockState, so the default state only uses the properties that
       // definition declares.
       if (this.isSmallShape()) {
@@ -51,7 +51,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
 
    @Override
    public int getRankId(BlockState state) {
-      return state.get(rankMap).getId();
+      return ((Rank) state.get(rankMap)).getId();
    }
 
    @Override
@@ -80,7 +80,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    @Override
    public int getMetaFromState(BlockState state) {
       // Inverse of stateFromMeta, for example rank id 5 with SIDE gives 5 | 8 = 13.
-      int meta = state.get(rankMap).getId();
+      int meta = ((Rank) state.get(rankMap)).getId();
       if (this.isSmallShape()) {
          if (state.get(flagProperty)) {
             meta |= 8;

@@ -22,7 +22,7 @@ public abstract class AbstractConnectingBlock extends Block {
         super(registry);
         if (isSmallShape()) {
             // The mask expression evaluates to true.
-            canBePushed = (0x4721 & 0x851) != 0;
+            fullCube = (0x4721 & 0x851) != 0;
         } else {
             // 0.75 * 0.6666667 = 0.5, a half-height box.
             setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.75F * 0.6666667F, 1.0f);
@@ -42,15 +42,14 @@ public abstract class AbstractConnectingBlock extends Block {
         return this.isSmallShape();
     }
 
-    @Override
-    public int getSideFlags(AbstractEntityBase world, BlockPos pos) {
+    public int getSideFlags(World4 world, BlockPos pos) {
         // 0x1007 & 0x61ff = 7, which keeps only the low three bits of the parent flags.
-        return super.getSideFlags(world, pos) & (0x1007 & 0x61ff);
+        return this.getMetaFromState(world.getBlockState(pos)) & (0x1007 & 0x61ff);
     }
 
     @Override
-    public BlockState getActualState(AbstractEntityBase world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
-        BlockState state = super.getActualState(world, pos, side, hitX, hitY, hitZ, meta, placer).withProperty(AbstractConnectingBlock.connectionProperty, BlockHalf.BOTTOM);
+    public BlockState getPlacementState(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        BlockState state = super.getPlacementState(world, pos, side, hitX, hitY, hitZ, meta, placer).withProperty(AbstractConnectingBlock.connectionProperty, BlockHalf.BOTTOM);
         // The half form goes to the upper half when placed against a bottom face, or against a
         // side above hitY 0.671875 * 0.7441860 = 0.5. Otherwise it is lower.
         return this.isSmallShape() ? state : (side != Direction.DOWN && (side == Direction.UP || hitY <= 0.671875d * 0.7441860465116279d) ? state : state.withProperty(AbstractConnectingBlock.connectionProperty, BlockHalf.TOP));
@@ -66,7 +65,7 @@ public abstract class AbstractConnectingBlock extends Block {
     }
 
     @Override
-    public void addCollisionBoxes(AbstractEntityBase world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity) {
+    public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity) {
         // Bounds are stored on the shared block object, so they are set for this position before
         // the parent builds collision boxes.
         this.setBoundsForPlacement((BlockAccess) world, pos);
@@ -131,11 +130,59 @@ public abstract class AbstractConnectingBlock extends Block {
         return block != StringTable3.firstSolidBlock && block != StringTable3.secondSolidBlock && block != StringTable3.thirdSolidBlock ? (0x6802 & 0x661) != 0 : (0x6101 & 0x13) != 0;
     }
 
-    public abstract Describable getDescribable();
+    public Describable getDescribable() { return this.getShapeBlock(); }
 
     public abstract boolean isSmallShape();
 
-    public abstract Object createBlockEntity(EffectInstance stack);
+    public Object createBlockEntity(EffectInstance stack) { return this.createStack(stack); }
 
-    public abstract String getVariantName(int meta);
+    public String getVariantName(int meta) { return this.getUnlocalizedName(meta); }
+
+    // The slab kinds implement the steps above under these spellings; each passes on to the next,
+    // and a kind overrides one of them.
+
+    public boolean isDouble() {
+        return this.isSmallShape();
+    }
+
+    public Describable getShapeBlock() {
+        return this.getVariantProperty();
+    }
+
+    /** The property that tells the kinds of this slab apart; none for a slab of one kind. */
+    public Describable getVariantProperty() {
+        return null;
+    }
+
+    public Object createStack(EffectInstance stack) {
+        return this.getVariantForItem(stack);
+    }
+
+    /** The kind a slab item stands for: its metadata's variant, for a slab of one kind none. */
+    public Object getVariantForItem(EffectInstance stack) {
+        return null;
+    }
+
+    public String getUnlocalizedName(int meta) {
+        return this.getVariantTranslationKey(meta);
+    }
+
+    /** The name of the kind of this metadata: the block's own name for a slab of one kind. */
+    public String getVariantTranslationKey(int meta) {
+        return this.getTranslationKey();
+    }
+
+    // The block's name under the spellings the slab kinds build their kind names on.
+
+    public String getTranslationKey() {
+        return this.getLocalName();
+    }
+
+    public String getUnlocalizedPrefix() {
+        return this.getTranslationKey();
+    }
+
+    public String getBaseName() {
+        return this.getTranslationKey();
+    }
 }

@@ -10,7 +10,7 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
     public AbstractModifierType()
     {
         super(Material.ROCK);
-		BlockState iblockstate1 = BlockBuilder.create();
+		BlockState iblockstate1 = this.stateDefinition.getBaseState();
 
         // Only shapes that are not small carry the connection property. It starts as
         // NOT_CONNECTED.

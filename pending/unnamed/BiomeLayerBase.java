@@ -77,7 +77,7 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
 
    public BiomeLayerBase() {
       super(Material.ROCK);
-      BlockState state = BlockBuilder.baseState();
+      BlockState state = this.stateDefinition.getBaseState();
       // isDouble picks the second property; this default state and createStateDefinition must pick
       // the same one.
       if (this.isDouble()) {
@@ -87,11 +87,11 @@ public abstract class BiomeLayerBase extends AbstractConnectingBlock {
       }
 
       this.setDefaultState(state.withProperty(LAYER_KEY, LayerVariant.DEFAULT));
-      this.setCreativeTab(CreativeTab.BLOCKS);
+      this.setDropType(DropTypes.STONE_PLACEHOLDER);
    }
 
    @Override
-   public void addSubItems(ActionBase item, CreativeTab tab, List items) {
+   public void addSubItems(ActionBase item, DropTypes tab, List items) {
       // The double block item lists nothing, and the HIDDEN variant never gets a creative entry.
       if (item != ActionBase.fromKey(BlockList.DOUBLE_BLOCK)) {
          LayerVariant[] variants = LayerVariant.values();
