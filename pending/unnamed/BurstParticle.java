@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BurstParticle extends Particle4
+public class BurstParticle extends ThrownEntity
 {
     public RoomPiece4 room;
     public SpawnRule2 spawnRule;

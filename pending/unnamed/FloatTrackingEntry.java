@@ -4,7 +4,7 @@ package unnamed;
  * render replaces the shared static sprite on every call, so all entries use whichever was created
  * last.
  */
-public class FloatTrackingEntry extends Particle4 {
+public class FloatTrackingEntry extends EffectBase {
     public KeyBinding2 binding;
     public static TintedSprite instance = new TintedSprite();
     public ModelBox box;

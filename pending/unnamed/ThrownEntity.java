@@ -37,5 +37,15 @@ public class ThrownEntity extends Entity2 {
 
     /** Called when something hits the entity. */
     public void onHurt(RenderContext hit) {
+        this.update(hit);
+    }
+
+    /** What it does where it hits; the kinds override this or onHurt. */
+    public void update(RenderContext hit) {
+    }
+
+    /** Gone once it has hit (on the server side, as the kinds call it). */
+    public void spawnNow() {
+        this.setDead();
     }
 }
