@@ -15,7 +15,7 @@ public class BundleEntry {
    public boolean queued;
    public int z;
    public int x;
-   public RenderPass2 parent;
+   public BundleEntry parent;
 
    /**
     * The hash is fixed in the constructor, so changing x, y or z afterwards leaves it stale while

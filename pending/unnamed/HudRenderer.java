@@ -22,7 +22,7 @@ public class HudRenderer implements Renderable
     
     @Override
     public void tick(final float partial, final int alpha) {
-        ParticleApi.getInstance().getRenderer().setState(RenderPass2.ICONS);
+        ParticleApi.getInstance().getRenderer().setState(OverlayTextures.WIDGETS);
         // The float products come to about 128 and 256.
         GuiRenderer.drawScaledTexture(0x4028 & ~0x667e, ~0x7e3b & 0x1001, 68.92308F * 1.8571428F, 0.0f, ~0x7b45 & 0x3250, 0x2e14 & 0x51, 221.86667F * 1.1538461F, 110.933334F * 2.3076923F);
     }

@@ -16,7 +16,7 @@ public class IndexedToggle implements Renderable {
 
     @Override
     public void tick(float x, int y) {
-        ParticleApi.getRenderer().getPass().setPass(RenderPass2.ICONS);
+        ParticleApi.getRenderer().getPass().setPass(OverlayTextures.WIDGETS);
         // A negative index uses the icon at u 144 and text entry 1020. Other indices use u 160 and
         // entry 1021.
         float iconX = index < 0 ? 144.0F : 160.0F;

@@ -9,4 +9,9 @@ public interface ResultSource {
    ElementChain getElement();
 
    List getItems();
+
+   /** The items as the spectator team page names them. */
+   default List getChildList() {
+      return getItems();
+   }
 }

@@ -72,7 +72,7 @@ public class TrackedEntityGroup implements ResultSource, Renderable {
 
    @Override
    public void tick(float f, int i) {
-      ParticleApi.getInstance().getManager().getRenderer().render(RenderPass2.pass);
+      ParticleApi.getInstance().getManager().getRenderer().render(OverlayTextures.WIDGETS);
       // The products come to 16.0 and 256.0, so the draw covers 16x16 pixels of a 256x256 texture.
       GuiRenderer.drawScaledTexture(0, 0, 0.76829267F * 20.825397F, 0.0F, 16, 16, 256.0F * 1.0F, 625.7778F * 0.4090909F);
    }
