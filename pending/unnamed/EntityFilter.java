@@ -7,25 +7,25 @@ public class EntityFilter implements Predicate {
   public ItemHolder2 selector;
   public World level;
   public NodeEditCommand owner;
-  public Position3 target;
+  public IndexElement target;
   public DungeonPiece2 entityType;
-  public EntityViewer viewer;
+  public Animal viewer;
   public FileResourceLoader loader;
 
   /**
    * Only owner, viewer and target are set here. The other fields stay null.
    */
-  public EntityFilter(final NodeEditCommand owner, final EntityViewer viewer, final Position3 target) {
+  public EntityFilter(final NodeEditCommand owner, final Animal viewer, final IndexElement target) {
     this.owner = owner;
     this.viewer = viewer;
     this.target = target;
   }
   
-  // Accepts what the viewer's predicate allows, except the target itself.
-  public boolean canTarget(final Entity2 entity) {
+  // Accepts the entries the player has unlocked, except the target itself.
+  public boolean canTarget(final IndexElement entity) {
     // Both checks must pass, and the predicate runs first. The target is excluded by reference
     // identity, not equals.
-    if (viewer.getPredicate().test(entity) && entity != target) {
+    if (viewer.getStats().hasUnlocked(entity) && entity != target) {
       return " ".length() != 0;
     }
     return "".length() != 0;
@@ -33,7 +33,7 @@ public class EntityFilter implements Predicate {
   
   @Override
   public boolean apply(final Object o) {
-    // A non-Entity argument throws ClassCastException here rather than returning false.
-    return this.canTarget((Entity2)o);
+    // A non-entry argument throws ClassCastException here rather than returning false.
+    return this.canTarget((IndexElement)o);
   }
 }
