@@ -11,7 +11,7 @@ public class ActionCommand extends DirectionArgCommand {
       return FactorStrings.STRINGS[189];
    }
 
-   public void execute(ViewOwner owner) {
+   public void execute(GameType owner) {
       // Trackers run only when the registry is open after dispatch. Each tracker's cooldown is
       // reset to 0 after it processes the owner.
       CommandRegistry registry = CommandRegistry.getInstance();
@@ -38,7 +38,7 @@ public class ActionCommand extends DirectionArgCommand {
       if(args.length <= 0) {
          throw new CommandSyntaxException(FactorStrings.STRINGS[190], new Object[0]);
       } else {
-         ViewOwner owner = this.parseDirection(sender, args[0]);
+         GameType owner = this.parseDirection(sender, args[0]);
          this.execute(owner);
          String message = FactorStrings.STRINGS[191];
          Object[] params = new Object[1];

@@ -4,7 +4,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
 
    public int slot;
    public Difficulty state;
-   public ViewOwner stack;
+   public GameType stack;
    public LayerMode item;
    public KeyValueEntry itemStackHolder;
 
@@ -14,7 +14,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
       slot = buf.readInt();
       // Ids are read unsigned, so getId values must fit in 0 to 255 to round-trip.
       state = Difficulty.byId(buf.readUnsignedByte());
-      stack = ViewOwner.fromId(buf.readUnsignedByte());
+      stack = GameType.fromId(buf.readUnsignedByte());
       // At most 16 characters are read. The read order must match writeTo.
       item = LayerMode.fromName(buf.readString(~0x7fcf & 0x91d));
       // Unknown names fall back to the default mode
@@ -40,7 +40,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
 
    public SlotUpdatePacket() {}
 
-   public SlotUpdatePacket(int slotIndex, Difficulty slotState, LayerMode mode, ViewOwner owner) {
+   public SlotUpdatePacket(int slotIndex, Difficulty slotState, LayerMode mode, GameType owner) {
       slot = slotIndex;
       state = slotState;
       stack = owner;
@@ -51,7 +51,7 @@ public class SlotUpdatePacket implements NetworkSerializable {
       return state;
    }
 
-   public ViewOwner getStack() {
+   public GameType getStack() {
       return stack;
    }
 
