@@ -17,13 +17,13 @@ public class SkinTextureLoader implements Runnable
         // profile.callback.
         if (textures.containsKey(MinecraftProfileTexture.Type.SKIN))
         {
-            profile.textureSource.load((MinecraftProfileTexture) textures.get(MinecraftProfileTexture.Type.SKIN),
+            profile.skinCache.loadSkinWithCallback((MinecraftProfileTexture) textures.get(MinecraftProfileTexture.Type.SKIN),
                     MinecraftProfileTexture.Type.SKIN, profile.callback);
         }
 
         if (textures.containsKey(MinecraftProfileTexture.Type.CAPE))
         {
-            profile.textureSource.load((MinecraftProfileTexture) textures.get(MinecraftProfileTexture.Type.CAPE),
+            profile.skinCache.loadSkinWithCallback((MinecraftProfileTexture) textures.get(MinecraftProfileTexture.Type.CAPE),
                     MinecraftProfileTexture.Type.CAPE, profile.callback);
         }
     }
