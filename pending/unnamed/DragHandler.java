@@ -5,7 +5,7 @@ public class DragHandler extends MobRenderer {
 	public DragTarget target;
 	public ShaderObjectFactory factory;
 
-	public DragHandler(final EntityRenderContext renderContext) {
+	public DragHandler(final RenderContext3 renderContext) {
 		super(renderContext);
 	}
 
