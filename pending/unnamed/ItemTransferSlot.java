@@ -66,7 +66,7 @@ public class ItemTransferSlot extends Block {
         BiomeFilter i1 = BiomeFilter.fromMeta(i);
         // Meta values whose wall side is NONE fall back to DEFAULT, so a stored state always has a
         // wall side.
-        if (i1.getWallSide() == WallSide.NONE) {
+        if (i1.getAxis() == Axis.Y) {
             i1 = BiomeFilter.DEFAULT;
         }
         return getDefaultState().withProperty(directionProperty, i1);
@@ -125,7 +125,7 @@ public class ItemTransferSlot extends Block {
     public BlockState pickBlockState(World4 i, BlockPos g, BiomeFilter i1, float f, float f1, float f2, int i2, PlacerEntity i3) {
         // Clicked face is used only when its wall side isNone and it has support; otherwise the
         // first supported direction in Directions.ALL order.
-        if (i1.getWallSide().isNone() && canTransferFrom(i, g, i1)) {
+        if (i1.getAxis() != Axis.Y && canTransferFrom(i, g, i1)) {
             return getDefaultState().withProperty(directionProperty, i1);
         }
         for (BiomeFilter i4 : (Iterable<BiomeFilter>) Directions.ALL) {

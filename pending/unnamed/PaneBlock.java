@@ -20,14 +20,14 @@ public class PaneBlock extends Block {
 	@Override
 	public BlockState getExtendedState(BlockState ii,
 			BlockAccess i, BlockPos illll) {
-		WallSide il = ((BiomeFilter) ii.get(FACING))
-				.getWallSide();
+		Axis il = ((BiomeFilter) ii.get(FACING))
+				.getAxis();
 		// Sets east when a side neighbour is a WALL: west or east for NONE, south or north for
 		// LOW. The constant is true, and east is never cleared here.
-		if (il == WallSide.NONE
+		if (il == Axis.Z
 				&& (i.get(illll.west()).getBlockState() == BlockSideType.WALL
 						|| i.get(illll.east()).getBlockState() == BlockSideType.WALL)
-				|| il == WallSide.LOW
+				|| il == Axis.X
 						&& (i.get(illll.south()).getBlockState() == BlockSideType.WALL
 								|| i.get(illll.north())
 										.getBlockState() == BlockSideType.WALL)) {
@@ -62,7 +62,7 @@ public class PaneBlock extends Block {
 		// Both branches give a slab from 0.375 to 0.625 across one axis (that is what the products
 		// evaluate to). It runs along z for NONE and along x otherwise.
 		if (((BiomeFilter) i.get(illll)
-				.get(FACING)).getWallSide() == WallSide.NONE)
+				.get(FACING)).getAxis() == Axis.Z)
 			this.setBlockBounds(0.0F, 0.0F, 0.6647727F * 0.5641026F, 1.0F, 1.0F, 0.47727272F * 1.3095238F);
 		else {
 			this.setBlockBounds(4.21875F * 0.08888889F, 0.0F, 0.0F, 0.39909637F * 1.5660378F, 1.0F, 1.0F);
@@ -109,7 +109,7 @@ public class PaneBlock extends Block {
 		if (((Boolean) ii.get(north)).booleanValue())
 			return null;
 		if (((BiomeFilter) ii.get(FACING))
-				.getWallSide() == WallSide.NONE)
+				.getAxis() == Axis.Z)
 			return new AxisAlignedBB(illll.getX(), illll.getY(), illll.getZ() + 0.10416667F * 3.6F,
 					illll.getX() + (0x25c1 & 0xa15),
 					illll.getY() + 2.7272727F * 0.55F,
