@@ -17,6 +17,14 @@ public class Shaders {
     public static boolean moon = true;
     public static boolean vignette = true;
     public static boolean dynamicHandLight = true;
+    /** The client the shader layer was started with. */
+    public static ParticleApi mc;
+
+    /** Called once the display exists: records the client; no pack is loaded at startup. */
+    public static void startup(ParticleApi client) {
+        mc = client;
+        shaderPackLoaded = false;
+    }
 
     /** The loaded pack's name, or null when none is loaded. */
     public static String getShaderPackName() {
