@@ -23,12 +23,12 @@ public class CustomChannelHandler extends AbstractChannelHandler {
     public int getMetaFromState(BlockState blockstate) {
         // the wall side is kept in bits 2 and 3 of the metadata
         int i = 0;
-        WallSide wallSide = (WallSide) blockstate.getValue(JsonArrayPacket);
+        Axis wallSide = (Axis) blockstate.getValue(JsonArrayPacket);
         // Any value other than LEFT or RIGHT, NONE included, leaves both bits clear and reads back
         // as NONE.
-        if (wallSide == WallSide.LEFT)
+        if (wallSide == Axis.X)
             i |= 0x04;
-        else if (wallSide == WallSide.RIGHT) {
+        else if (wallSide == Axis.Z) {
             i |= 0x08;
         }
         return i;
@@ -36,14 +36,14 @@ public class CustomChannelHandler extends AbstractChannelHandler {
 
     @Override
     public BlockState getStateFromMeta(int meta) {
-        WallSide wallside = WallSide.NONE;
+        Axis wallside = Axis.Y;
         // Other bits of meta are ignored. A value of 12, with both bits set, matches neither case
         // and decodes to NONE.
         int i = meta & 0x0C;
         if (i == 4)
-            wallside = WallSide.LEFT;
+            wallside = Axis.X;
         else if (i == 8) {
-            wallside = WallSide.RIGHT;
+            wallside = Axis.Z;
         }
         return this.getDefaultState().withProperty(this.JsonArrayPacket, wallside);
     }
@@ -52,7 +52,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
         super(Material.CIRCUITS, Tile.DEFAULT_TILE);
         // The default NONE state encodes to meta 0.
         this.setDefaultState(StringComponent.hoverEvent().withProperty(this.JsonArrayPacket,
-                WallSide.NONE));
+                Axis.Y));
         setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 
