@@ -37,17 +37,17 @@ public class WallMountedBlock extends CustomBlock {
         // Start from a full cube so a direction matching no case below still gets defined bounds.
         setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 
-        switch (WallSide.values[direction.ordinal()]) {
-            case 1:
+        switch (direction) {
+            case NORTH:
                 setBlockBounds(minEdge, minY, 1.0F - thickness, maxEdge, maxY, 1.0F);
                 break;
-            case 2:
+            case SOUTH:
                 setBlockBounds(minEdge, minY, 0.0F, maxEdge, maxY, thickness);
                 break;
-            case 3:
+            case WEST:
                 setBlockBounds(1.0F - thickness, minY, minEdge, 1.0F, maxY, maxEdge);
                 break;
-            case 4:
+            case EAST:
                 setBlockBounds(0.0F, minY, minEdge, thickness, maxY, maxEdge);
                 break;
             default:
