@@ -88,6 +88,10 @@ public class BlockPos extends Vector33 {
         return offset(side.toDirection(), 1);
     }
 
+    public BlockPos getBlockAt(Direction side) {
+        return offset(side);
+    }
+
     public BlockPos step(Direction side) {
         return offset(side, 1);
     }

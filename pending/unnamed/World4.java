@@ -323,6 +323,17 @@ public class World4 {
         return getEntitiesInBox(type, box);
     }
 
+    /** The entities of the class in the box that the filter accepts. */
+    public <T> List<T> getEntities(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (T entity : this.<T>getEntitiesInBox(type, box)) {
+            if (filter == null || filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
     public <T> List<T> getEntitiesOfClass(Class<? extends T> type, AxisAlignedBB box) {
         return getEntitiesInBox(type, box);
     }
