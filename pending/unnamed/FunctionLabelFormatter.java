@@ -29,9 +29,37 @@ public class FunctionLabelFormatter extends AbstractItemFormatter {
 		return super.getFullName() + Messages.STRINGS[79] + (String) mapper.apply(item);
 	}
 	
-	@Override
 	public int adjustIndex(int index) {
 		// Indices pass through unchanged.
 		return index;
+	}
+
+	// The item base's spellings: no durability, and variants by damage value.
+	public ActionBase setStyle(int style) {
+		return this.setMaxDamage(style);
+	}
+
+	public ActionBase setCompact(boolean compact) {
+		return this.setHasVariants(compact);
+	}
+
+	/** The metadata placed for a damage value; subclasses override identity. */
+	@Override
+	public int getIndex(int index) {
+		return this.identity(index);
+	}
+
+	public int identity(int value) {
+		return this.adjustIndex(value);
+	}
+
+	/** The tint of a stack; subclasses override createEntity. */
+	@Override
+	public int getColor(EffectInstance stack, int layer) {
+		return this.createEntity(stack, layer);
+	}
+
+	public int createEntity(EffectInstance effect, int pass) {
+		return super.getColor(effect, pass);
 	}
 }
