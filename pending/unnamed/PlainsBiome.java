@@ -39,7 +39,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   @Override
   public ActionBase pickEntry(BlockState state, Random random, int fortune) {
     // One chance in eight of dropping SPECIAL; otherwise null, so nothing drops.
-    return random.nextInt(8) == 0 ? ColorCodes.SPECIAL : null;
+    return random.nextInt(8) == 0 ? Items.WHEAT_SEEDS : null;
   }
 
   @Override
@@ -130,7 +130,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   public void onBlockHarvested(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType tileEntity) {
     // Runs on the server only, and only when the held item is HELD_ITEM; the null check must come
     // before getItem.
-    if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == ColorCodes.HELD_ITEM) {
+    if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.SHEARS) {
       player.setEntry(ComparisonKeys.entriesA[Block.getIdFromBlock(this)]);
       // Drops this block as an item, using its type id as the meta.
       spawnItem(world, pos, new EffectInstance(Blocks.TALLGRASS, 1, ((ItemType) state.getValue(itemKey)).getId()));

@@ -55,7 +55,7 @@ public class PlayerHeadLayer implements Drawable {
                 GlStateCache.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
             }
             minecraft.getRenderer().render(livingEntity, ill, RenderPass.DEFAULT_PASS);
-        } else if (item == ColorCodes.HEAD_PART) {
+        } else if (item == Items.SKULL) {
             float r = 1.1147959f * 1.0652174f;
             GlStateCache.scale(r, -r, -r);
             if (bl) {
