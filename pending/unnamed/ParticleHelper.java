@@ -139,7 +139,7 @@ public class ParticleHelper
     // The pool is picked while the item still has STONE_KIND, which accepts every enchantment.
     // Changing the kind first would narrow the pool to what BOOK_KIND accepts.
     List list = pickEnchantments(random, itemConfig, i);
-    boolean flag = itemConfig.getKind() == ColorCodes.STONE_KIND;
+    boolean flag = itemConfig.getKind() == Items.BOOK;
 
     if (flag)
     {
@@ -215,7 +215,7 @@ public class ParticleHelper
   {
     ActionBase itemconfig = enchantments.getKind();
     Map map = null;
-    boolean flag = enchantments.getKind() == ColorCodes.STONE_KIND;
+    boolean flag = enchantments.getKind() == Items.BOOK;
 
     for (RegistryEntry enchantment : RegistryEntry.sortedEntries)
     {
