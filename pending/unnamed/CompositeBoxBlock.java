@@ -85,7 +85,7 @@ public class CompositeBoxBlock extends Block {
 
    @Override
    public ActionBase getPickedItem(World4 worldLayer, BlockPos blockPos) {
-      return ColorCodes.NO_ACTION;
+      return Items.CAULDRON;
    }
 
    @Override
@@ -99,11 +99,11 @@ public class CompositeBoxBlock extends Block {
          } else {
             int b = ((Integer) blockState.getValue(connectionProperty)).intValue();
             ActionBase heldItem = heldStack.getAction();
-            if (heldItem == ColorCodes.CONSUME) {
+            if (heldItem == Items.WATER_BUCKET) {
                // Filling is allowed only below level 3 and always sets the level to 3.
                if (b < (9263 & 515)) {
                   if (!iPlayer.abilities.locked) {
-                     iPlayer.effects.set(iPlayer.effects.slot, new EffectInstance(ColorCodes.STORE));
+                     iPlayer.effects.set(iPlayer.effects.slot, new EffectInstance(Items.BUCKET));
                   }
 
                   iPlayer.setState(ComparisonKeys.clayEntry);
@@ -111,12 +111,12 @@ public class CompositeBoxBlock extends Block {
                }
 
                return (15421 & 12293) != 0;
-            } else if (heldItem == ColorCodes.PRODUCE) {
+            } else if (heldItem == Items.GLASS_BOTTLE) {
                if (b > 0) {
                   if (!iPlayer.abilities.locked) {
                      // One item, meta 0, dropped 0.5 into the block and 1.5 above its base if it
                      // does not fit.
-                     EffectInstance filledStack = new EffectInstance(ColorCodes.SPREAD, 2177 & 8209, 36 & 24904);
+                     EffectInstance filledStack = new EffectInstance(Items.POTION, 2177 & 8209, 36 & 24904);
                      if (!iPlayer.effects.contains(filledStack)) {
                         worldLayer.spawnEntity(new Entity3(worldLayer, (double) blockPos.getX() + 5.6875D * 0.08791208791208792D, (double) blockPos.getY() + 1.9583333333333333D * 0.7659574468085106D, (double) blockPos.getZ() + 1.2575757575757576D * 0.39759036144578314D, filledStack));
                      } else if (iPlayer instanceof Animal) {
@@ -214,7 +214,7 @@ public class CompositeBoxBlock extends Block {
 
    @Override
    public ActionBase getItemDropped(BlockState blockState, Random random, int fortune) {
-      return ColorCodes.NO_ACTION;
+      return Items.CAULDRON;
    }
 
    @Override
