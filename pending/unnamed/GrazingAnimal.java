@@ -34,7 +34,7 @@ public class GrazingAnimal extends AbstractAerialMob {
         this.tasks.addGoal(0x2233 & ~0x3f7a, new ValueSyncTask(this, 0.06818181818181818 * 20.533333333333335));
         this.tasks.addGoal(~0x7b6d & 0x604f, new MateGoal(this, 1.0D));
         this.tasks.addGoal(0x10b & 0x4243,
-                new PathFollowTask(this, 1.0D, ColorCodes.STANDARD, (0x5488 & ~0x5faf) != 0));
+                new PathFollowTask(this, 1.0D, Items.WHEAT_SEEDS, (0x5488 & ~0x5faf) != 0));
         this.tasks.addGoal(4 & 0x2174, new TargetingGoal(this, 1.065934065934066 * 1.031958762886598));
         this.tasks.addGoal(0x84d & ~0x6dfa, new RandomWanderGoal(this, 1.0D));
         this.tasks.addGoal(0x11d6 & ~0x7bd8, new TargetSeekingGoal(this, Player2.class, 1.4375F * 4.173913F));
@@ -68,13 +68,13 @@ public class GrazingAnimal extends AbstractAerialMob {
         int count = rand.nextInt(0x4003 & 0x1443) + rand.nextInt((0x1801 & 0x769) + extra);
 
         for(int n = 0; n < count; n++) {
-            dropItem(ColorCodes.DROP, 0xf09 & ~0x7ffc);
+            dropItem(Items.FEATHER, 0xf09 & ~0x7ffc);
         }
 
         if(isBurning()) {
-            dropItem(ColorCodes.GRAZE_DROP, ~0x3dd6 & 0x4c3);
+            dropItem(Items.COOKED_CHICKEN, ~0x3dd6 & 0x4c3);
         } else {
-            dropItem(ColorCodes.IDLE_DROP, 0xa91 & 0x1445);
+            dropItem(Items.CHICKEN, 0xa91 & 0x1445);
         }
     }
 
@@ -150,7 +150,7 @@ public class GrazingAnimal extends AbstractAerialMob {
 
     @Override
     public ActionBase getActionKind() {
-        return ColorCodes.DROP;
+        return Items.FEATHER;
     }
 
     public boolean isGrazingNow() {
@@ -171,7 +171,7 @@ public class GrazingAnimal extends AbstractAerialMob {
 
     @Override
     public boolean canAttackEntity(EffectInstance stack) {
-        return stack != null && stack.getKind() == ColorCodes.STANDARD ? (~0x7ffa & 0x5001) != 0 : (~0x2f77 & 0x2020) != 0;
+        return stack != null && stack.getKind() == Items.WHEAT_SEEDS ? (~0x7ffa & 0x5001) != 0 : (~0x2f77 & 0x2020) != 0;
     }
 
     @Override
@@ -206,7 +206,7 @@ public class GrazingAnimal extends AbstractAerialMob {
         // the subtraction.
         if(!world.isRemote && !isActive() && !isGrazingNow() && (eatCooldown -= ~0x7dfc & 0x480d) <= 0) {
             playSound(MessageStrings.values[0x2b4a & ~0x28b9], 1.0F, (rand.nextFloat() - rand.nextFloat()) * (0.6296296F * 0.31764707F) + 1.0F);
-            dropItem(ColorCodes.PARTICLE, 0xac3 & ~0x4bfe);
+            dropItem(Items.EGG, 0xac3 & ~0x4bfe);
             eatCooldown = rand.nextInt(0x3f72 & 0x1770) + (~0x6887 & 0x37f4);
         }
     }
