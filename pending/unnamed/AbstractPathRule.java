@@ -30,9 +30,9 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
   
   @Override
-  public void update(World4 world, BlockPos pos, BlockState state) {
-    super.update(world, pos, state);
-    world.markCulled(pos);
+  public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+    super.onBlockBroken(world, pos, state);
+    world.removeBlockEntity(pos);
   }
   
   @Override
@@ -40,6 +40,34 @@ public abstract class AbstractPathRule extends Block implements PathRule {
     return -1;
   }
   
+  /** Whether the block keeps a block entity; set for every block of this kind. */
+  public boolean cullState;
+
+  @Override
+  public boolean hasTileEntity() {
+    return this.cullState;
+  }
+
+  /** The block entity comes from createEntity, the spelling the kinds of this block override. */
+  @Override
+  public RegisteredType update(World4 world, int meta) {
+    return this.createEntity(world, meta);
+  }
+
+  public RegisteredType createEntity(World4 world, int meta) {
+    return null;
+  }
+
+  /** A neighbour changed: told under onRemoved, the spelling the kinds of this block override. */
+  @Override
+  public void applyEffect(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+    this.onRemoved(world, pos, state, neighbor);
+  }
+
+  public void onRemoved(World4 world, Vector3 pos, BlockState state, Block neighbor) {
+    super.applyEffect(world, pos, state, neighbor);
+  }
+
   public AbstractPathRule(Material blockRegistry) {
     this(blockRegistry, blockRegistry.getDefaultTile());
   }

@@ -53,10 +53,10 @@ public class AsyncTaskHandler extends AbstractPathRule
     public void onEntityCollision(final World4 world4, final Vector3 vector3, final BlockState blockState, final AnimatedEntity animatedEntity, final EffectInstance effectInstance) {
         super.onEntityCollision(world4, vector3, blockState, animatedEntity, effectInstance);
         // The super call always runs first. The shape is copied only when shouldUpdate holds.
-        if (effectInstance.shouldUpdate()) {
+        if (effectInstance.hasDisplayName()) {
             final RegisteredType tileEntity = world4.getTileEntity(vector3);
             if (tileEntity instanceof BlockEntityImpl) {
-                ((BlockEntityImpl)tileEntity).setShape(effectInstance.getShape());
+                ((BlockEntityImpl)tileEntity).setShape(effectInstance.getDisplayName());
             }
         }
     }
@@ -67,7 +67,7 @@ public class AsyncTaskHandler extends AbstractPathRule
         // Reset and neighbour notification both happen only for a BlockEntityImpl tile entity.
         if (tileEntity instanceof BlockEntityImpl) {
             ((BlockEntityImpl)tileEntity).reset();
-            world4.notifyNeighbors(vector3, this, 1, 0);
+            world4.addBlockEvent(1, vector3, 0);
         }
     }
     
