@@ -201,7 +201,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     public boolean canAttackEntity(EffectInstance statusEffectInstance) {
         if (statusEffectInstance == null) return false;
         return statusEffectInstance.getItem() ==
-                ColorCodes.FOOD;
+                Items.WHEAT;
     }
 
     public void tickEffect(Player2 request, EffectInstance statusEffectInstance) {

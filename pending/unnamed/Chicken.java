@@ -193,7 +193,7 @@ public class Chicken extends AbstractMob {
 				.nextInt((0x10b & 0x7403) + entityDiedLooting) + (~0x7bec & 0x841);
 		for (int j = 0; j < i; ++j) {
 			this.dropItem(new EffectInstance(
-					ColorCodes.DROP_ITEM, 0x6521 & 0x207,
+					Items.DYE, 0x6521 & 0x207,
 					Descriptors.DROP_VARIANT
 							.getIndex()), 0.0F);
 		}
