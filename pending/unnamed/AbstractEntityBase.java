@@ -72,10 +72,6 @@ public class AbstractEntityBase extends AnimatedEntity {
         return 0.0F;
     }
 
-    public boolean attackEntityAsMob(Entity2 target) {
-        return target.attackEntityFrom(DamageSource.causeMobDamage(this), 2.0F);
-    }
-
     /** The sound names the mob plays; none by default. */
     public String getSoundForIndex(int index) {
         return null;

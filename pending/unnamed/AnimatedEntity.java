@@ -85,6 +85,10 @@ public class AnimatedEntity extends Entity2 {
     public double hitY;
     public double hitZ;
 
+    /** Its home and how far it may stray from it; -1 is no limit. */
+    public BlockPos home;
+    public float maxDistance = -1.0F;
+
     public AnimatedEntity(World4 world) {
         super(world);
         this.particles = this.motion = world;
@@ -579,6 +583,57 @@ public class AnimatedEntity extends Entity2 {
 
     public Random getRandom() {
         return this.random;
+    }
+
+    public Random getRNG() {
+        return this.random;
+    }
+
+    /** The path it walks, or null. */
+    public NodePath getPathEntity() {
+        return this.navigator == null ? null : this.navigator.getPath();
+    }
+
+    public void clearPathEntity() {
+        if (this.navigator != null) {
+            this.navigator.clearPath();
+        }
+    }
+
+    /** Whether the position is within its range of its home; with no range set every position is. */
+    public boolean isWithinHomeDistance(BlockPos pos) {
+        return this.maxDistance == -1.0F || this.home == null
+                || this.home.distanceSq(pos.getX(), pos.getY(), pos.getZ()) < (double) (this.maxDistance * this.maxDistance);
+    }
+
+    /** Gives it a home to stay within the distance of. */
+    public void setHome(BlockPos pos, int distance) {
+        this.home = pos;
+        this.maxDistance = (float) distance;
+    }
+
+    /** Frees it of its home: it may go anywhere. */
+    public void spawnPosition() {
+        this.maxDistance = -1.0F;
+    }
+
+    /** How light it is where it stands, as the goals that shun light read it. */
+    public float getSightRange(float partialTicks) {
+        return this.getBrightness(partialTicks);
+    }
+
+    public void setTarget(AnimatedEntity target) {
+        this.setAttackTarget(target);
+    }
+
+    /** Hits the target in melee, as the attack goals call it. */
+    public boolean attackEntity(Entity2 target) {
+        return this.attackEntityAsMob(target);
+    }
+
+    /** A melee hit of its attack damage. */
+    public boolean attackEntityAsMob(Entity2 target) {
+        return target.attackEntityFrom(DamageSource.causeMobDamage(this), (float) this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue());
     }
 
     public PathNavigator2 getNavigator() {

@@ -6,11 +6,8 @@ package unnamed;
  */
 public class TameableEntity extends AnimatedEntity {
     public boolean tamed;
-    public BlockPos home;
-    public float maxDistance = -1.0F;
     public int currentTick;
     public AnimatedEntity attackCreature;
-    public Object pathEntity;
     public Object navigation;
     public Object level;
 
@@ -21,20 +18,6 @@ public class TameableEntity extends AnimatedEntity {
     /** The ticks passed since the last search, which the wander goal waits out between searches. */
     public float getPathCost(int lastTick, int currentTick, int lastTimeStamp) {
         return currentTick - lastTick;
-    }
-
-    public float getSightRange(float partialTicks) {
-        return this.getBrightness(partialTicks);
-    }
-
-    public void setTarget(AnimatedEntity target) {
-        this.setAttackTarget(target);
-    }
-
-    /** Whether the position is within its range of its home; with no range set every position is. */
-    public boolean isWithinHomeDistance(BlockPos pos) {
-        return this.maxDistance == -1.0F || this.home == null
-                || this.home.distanceSq(pos.getX(), pos.getY(), pos.getZ()) < (double) (this.maxDistance * this.maxDistance);
     }
 
     public boolean isTamed() {
@@ -80,10 +63,6 @@ public class TameableEntity extends AnimatedEntity {
         return this.ticksExisted;
     }
 
-    public java.util.Random getRNG() {
-        return this.random;
-    }
-
     @Override
     public void setAttackTarget(AnimatedEntity target) {
         super.setAttackTarget(target);
@@ -93,13 +72,5 @@ public class TameableEntity extends AnimatedEntity {
     public void attackEntity(AnimatedEntity target) {
         this.setAttackTarget(target);
         this.attacking = true;
-    }
-
-    public Object getPathEntity() {
-        return this.pathEntity;
-    }
-
-    public void clearPathEntity() {
-        this.pathEntity = null;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A mob that chases a target; it flashes while it closes in.
+ * A creature that chases a target (the golem); it flashes while it closes in.
  */
-public class Vehicle extends AnimatedEntity {
+public class Vehicle extends TameableEntity {
     public Object boundsFactory;
     public AnimatedEntity chaseTarget;
     public TargetProvider targetProvider;
@@ -30,4 +30,96 @@ public class Vehicle extends AnimatedEntity {
     public void setTarget(AnimatedEntity target) {
         this.chaseTarget = target;
     }
+
+    // ---- the hooks its kinds override, under their names for the living entity's hooks
+
+    /** Its hurt sound; null plays nothing. */
+    public String getDescription() {
+        return super.getHurtSound();
+    }
+
+    @Override
+    public String getHurtSound() {
+        return this.getDescription();
+    }
+
+    /** Its death sound; null plays nothing. */
+    public String getUnlocalizedName() {
+        return super.getDeathSound();
+    }
+
+    @Override
+    public String getDeathSound() {
+        return this.getUnlocalizedName();
+    }
+
+    /** Sets its attribute values. */
+    public void initSounds() {
+        super.applyEntityAttributes();
+    }
+
+    @Override
+    public void applyEntityAttributes() {
+        this.initSounds();
+    }
+
+    /** Its step sound on the block. */
+    public void onSpawn(Vector3 pos, Block block) {
+        super.playStepSound(pos, block);
+    }
+
+    @Override
+    public void playStepSound(Vector3 pos, Block block) {
+        this.onSpawn(pos, block);
+    }
+
+    /** Drops its loot when it dies. */
+    public void tickRandom(boolean recentlyHit, int looting) {
+        super.dropFewItems(recentlyHit, looting);
+    }
+
+    @Override
+    public void dropFewItems(boolean recentlyHit, int looting) {
+        this.tickRandom(recentlyHit, looting);
+    }
+
+    /** Hits the target in melee. */
+    @Override
+    public boolean attackEntity(Entity2 target) {
+        return super.attackEntity(target);
+    }
+
+    /** Touches the other entity. */
+    public void onCollide(Entity2 other) {
+        super.collideWith(other);
+    }
+
+    @Override
+    public void collideWith(Entity2 other) {
+        this.onCollide(other);
+    }
+
+    /** The air left after a breath under water: one less. */
+    public int modifyValue(int air) {
+        return air - 1;
+    }
+
+    /** Dies of the cause. */
+    public void applyDamage(DamageSource cause) {
+        super.onDeath();
+    }
+
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        this.deathCause = source;
+        return super.attackEntityFrom(source, amount);
+    }
+
+    @Override
+    public void onDeath() {
+        this.applyDamage(this.deathCause);
+    }
+
+    /** The last damage it took, which its death passes on. */
+    public DamageSource deathCause;
 }
