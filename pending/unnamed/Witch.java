@@ -285,13 +285,13 @@ public class Witch extends BaseMob {
       // nextInt(3), so the default branch never runs. Each case drops one item.
       switch(this.rand.nextInt(~0x5ff8 & 0x4deb)) {
          case 0:
-            this.dropItem(ColorCodes.DIRT_KIND, ~0x177e & 0x469);
+            this.dropItem(Items.IRON_INGOT, ~0x177e & 0x469);
             break;
          case 1:
-            this.dropItem(ColorCodes.KIND_C, 0x2641 & 0x4905);
+            this.dropItem(Items.CARROT, 0x2641 & 0x4905);
             break;
          case 2:
-            this.dropItem(ColorCodes.KIND_A, ~0x77fa & 0x41a3);
+            this.dropItem(Items.POTATO, ~0x77fa & 0x41a3);
             break;
          default:
             break;
@@ -540,9 +540,9 @@ public class Witch extends BaseMob {
                : 0.85714287F * 0.011666667F
          )) {
          if (this.rand.nextInt(0xc03 & 0x63e7) == 0) {
-            this.setStackInSlot(0x1008 & 0x4064, new EffectInstance(ColorCodes.RARE_EQUIP_KIND));
+            this.setStackInSlot(0x1008 & 0x4064, new EffectInstance(Items.IRON_SWORD));
          } else {
-            this.setStackInSlot(0x2008 & 0x1e00, new EffectInstance(ColorCodes.EQUIP_KIND));
+            this.setStackInSlot(0x2008 & 0x1e00, new EffectInstance(Items.IRON_SHOVEL));
          }
       }
    }
@@ -625,7 +625,7 @@ public class Witch extends BaseMob {
          && ((ExplodingMob)source.getSource()).canBeHeld()
          && ((ExplodingMob)source.getSource()).hasSpecial()) {
          ((ExplodingMob)source.getSource()).dropSpecial();
-         this.dropStack(new EffectInstance(ColorCodes.KIND_D, ~0x3ede & 7, 0x1983 & 0x404a), 0.0F);
+         this.dropStack(new EffectInstance(Items.SKULL, ~0x3ede & 7, 0x1983 & 0x404a), 0.0F);
       }
    }
 
@@ -692,7 +692,7 @@ public class Witch extends BaseMob {
    public boolean hurtTarget(Player2 player) {
       EffectInstance held = player.getHeldItem();
       if (held != null
-         && held.getItemKind() == ColorCodes.KIND_E
+         && held.getItemKind() == Items.GOLDEN_APPLE
          && held.getFuelValue() == 0
          && this.hasFlag()
          && this.hasActiveEffect(Potion.weakness)) {
