@@ -17,8 +17,8 @@ public class AiMobEntity extends AbstractAerialMob {
         this.tasks.addTask(0x102d & 0x2f01, new ValueSyncTask(this, 2.887931034482759 * 0.43283582089552236));
         this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
         this.tasks.addTask(0x827 & 0x318b, new MateGoal(this, 1.0d));
-        this.tasks.addTask(0x4c & ~0x6adb, new PathFollowTask(this, 0.08 * 15.0, EntryKinds.steeringItem, (0x206 & 0x3040) != 0));
-        this.tasks.addTask(0x195 & 0x426, new PathFollowTask(this, 0.8235294117647058 * 1.457142857142857, EntryKinds.breedingItem, (8 & 0x7030) != 0));
+        this.tasks.addTask(0x4c & ~0x6adb, new PathFollowTask(this, 0.08 * 15.0, Items.CARROT_ON_A_STICK, (0x206 & 0x3040) != 0));
+        this.tasks.addTask(0x195 & 0x426, new PathFollowTask(this, 0.8235294117647058 * 1.457142857142857, Items.CARROT, (8 & 0x7030) != 0));
         this.tasks.addTask(0x380d & ~0x7e68, new FollowParentTask(this, 1.0d * 1.1d));
         this.tasks.addTask(0x6266 & ~0x7fe9, new RandomWanderGoal(this, 1.0d));
         this.tasks.addTask(0x5b07 & ~0x7fa8, new TargetSeekingGoal(this, Player2.class, 0.115384616F * 52.0F));
@@ -38,13 +38,13 @@ public class AiMobEntity extends AbstractAerialMob {
         for (int k = 0x200c & ~0x6fdf; k < j; k++) {
             if (this.isSpawnerActive()) {
                 // One item per iteration, cooked when isSpawnerActive.
-                this.spawnMob(EntryKinds.cookedMeat, 0x689 & ~0x378e);
+                this.spawnMob(Items.COOKED_PORKCHOP, 0x689 & ~0x378e);
             } else {
-                this.spawnMob(EntryKinds.rawMeat, ~0x77ee & 0x203);
+                this.spawnMob(Items.PORKCHOP, ~0x77ee & 0x203);
             }
         }
         if (this.isOwnerFlagSet()) {
-            this.spawnMob(EntryKinds.ownerFlagItem, ~0x7efc & 0x1285);
+            this.spawnMob(Items.SADDLE, ~0x7efc & 0x1285);
         }
     }
 
@@ -74,7 +74,7 @@ public class AiMobEntity extends AbstractAerialMob {
         if (!this.world.isRemote && !this.isDead) {
             ConvertedMob entry = new ConvertedMob(this.world);
             // The item goes into slot 0.
-            entry.addSection(0x3198 & 0x804, new EffectInstance(EntryKinds.spawnedWeapon));
+            entry.addSection(0x3198 & 0x804, new EffectInstance(Items.GOLDEN_SWORD));
             entry.setValue(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
             entry.setIndex(this.getIndex());
             if (this.isReady()) {
@@ -118,13 +118,13 @@ public class AiMobEntity extends AbstractAerialMob {
     @Override
     public boolean canBeUsedBy(EffectInstance stack) {
         // A null stack gives false.
-        return stack != null && stack.getKind() == EntryKinds.breedingItem ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
+        return stack != null && stack.getKind() == Items.CARROT ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
     }
 
     @Override
     public boolean isOwnerHoldingItem() {
         EffectInstance stack = ((Player2)this.ownerBody).getOwnerItem();
-        return stack != null && stack.getKind() == EntryKinds.steeringItem ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
+        return stack != null && stack.getKind() == Items.CARROT_ON_A_STICK ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AiMobEntity extends AbstractAerialMob {
 
     @Override
     public ActionBase getEntryKind() {
-        return this.isSpawnerActive() ? EntryKinds.cookedMeat : EntryKinds.rawMeat;
+        return this.isSpawnerActive() ? Items.COOKED_PORKCHOP : Items.PORKCHOP;
     }
 
     public boolean isOwnerFlagSet() {

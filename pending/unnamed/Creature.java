@@ -29,12 +29,12 @@ public class Creature extends TaskedCreature
 	     final EffectInstance held = player.inventory.getHeldItem();
 	     // Acts only while health is non-negative; returning true from any branch skips the
 	     // superclass handling.
-	     if (held != null && held.getItem() == Items.BUCKET && this.getHealth() >= 0) {
+	     if (held != null && held.getItem() == Items.BOWL && this.getHealth() >= 0) {
 			if (held.canBePushed == 1) {
-				 player.inventory.set(player.inventory.slot, new EffectInstance(Items.MILK_BUCKET));
+				 player.inventory.set(player.inventory.slot, new EffectInstance(Items.MUSHROOM_STEW));
 	             return true;
 	         }
-	         if (player.inventory.contains(new EffectInstance(Items.MILK_BUCKET)) && !player.abilities.canFly) {
+	         if (player.inventory.contains(new EffectInstance(Items.MUSHROOM_STEW)) && !player.abilities.canFly) {
 	             player.inventory.setSlot(player.inventory.slot, 1);
 	             return true;
 	         }

@@ -20,14 +20,14 @@ public class TaskedCreature extends AbstractAerialMob
         // Each use lowers the held count by one. When the last one is used (num was 1), the slot
         // becomes a filled container. Otherwise one is added only if none is already held.
         // Returning true skips the superclass handling.
-        if (heldItem != null && heldItem.getKind() == EntryKinds.canBePushed && 
+        if (heldItem != null && heldItem.getKind() == Items.BUCKET && 
                 !player.abilities.allowAttack && !isActive()) {
             int num = heldItem.canBePushed;
             heldItem.canBePushed = num-1;
             if (num == 1)
-                player.inventory.add(player.inventory.slot, new EffectInstance(EntryKinds.filledContainer));
-            else if (!player.inventory.hasItem(new EffectInstance(EntryKinds.filledContainer)))
-                player.addItem(new EffectInstance(EntryKinds.filledContainer, 1, 0), false);
+                player.inventory.add(player.inventory.slot, new EffectInstance(Items.MILK_BUCKET));
+            else if (!player.inventory.hasItem(new EffectInstance(Items.MILK_BUCKET)))
+                player.addItem(new EffectInstance(Items.MILK_BUCKET, 1, 0), false);
             return true;
         }
         else
@@ -56,13 +56,13 @@ public class TaskedCreature extends AbstractAerialMob
         // from 0 to 4 and secondary drops from 1 to 5.
         int primaryCount = rand.nextInt(3)+rand.nextInt(1+lootingLevel);
         for (int i = 0; i < primaryCount; i++)
-            spawnItem(EntryKinds.primaryDrop, 1);
+            spawnItem(Items.LEATHER, 1);
         int secondaryCount = rand.nextInt(3)+1+rand.nextInt(1+lootingLevel);
         for (int i = 0; i < secondaryCount; i++)
             if (shouldSpawnItem())
-                spawnItem(EntryKinds.alternateDrop, 1);
+                spawnItem(Items.COOKED_BEEF, 1);
             else
-                spawnItem(EntryKinds.secondaryDrop, 1);
+                spawnItem(Items.BEEF, 1);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TaskedCreature extends AbstractAerialMob
 
     @Override
     public ActionBase getAction() {
-        return EntryKinds.primaryDrop;
+        return Items.LEATHER;
     }
 
     public TaskedCreature wrapTracked(AbstractTrackedEntity tracked) {
@@ -106,7 +106,7 @@ public class TaskedCreature extends AbstractAerialMob
         goalSelector.addGoal(1, new ValueSyncTask(this, 1.0851063829787233*1.843137254901961));
         goalSelector.addGoal(2, new MateGoal(this, 1.0));
         // Speed factor 1.25.
-        goalSelector.addGoal(3, new PathFollowTask(this, 1.5885416666666667*0.7868852459016393, EntryKinds.lureItem, false));
+        goalSelector.addGoal(3, new PathFollowTask(this, 1.5885416666666667*0.7868852459016393, Items.WHEAT, false));
         // Speed factor 1.25.
         goalSelector.addGoal(4, new TargetingGoal(this, 0.5507246376811594*2.2697368421052633));
         goalSelector.addGoal(5, new RandomWanderGoal(this, 1.0));
