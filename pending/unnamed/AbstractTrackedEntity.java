@@ -225,7 +225,7 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
     public boolean canAttackTarget(Player2 request)
     {
         EffectInstance itemstack = request.inventory.getHeldItem();
-        boolean flag = itemstack != null && itemstack.getType() == EntryKinds.WEAPON;
+        boolean flag = itemstack != null && itemstack.getType() == Items.SPAWN_EGG;
 
         // The copy is spawned only on the server, and only when the held item's type id maps to
         // this exact class. The return value depends only on whether a weapon is held.
