@@ -69,8 +69,8 @@ public class CustomBlock extends AbstractPathRule {
   }
 
   @Override
-  public boolean isValidPosition(World4 level, BlockPos pos) {
-    return !isBlocked(level, pos) && super.isValidPosition(level, pos);
+  public boolean canPlaceBlockAt(World4 level, BlockPos pos) {
+    return !isBlocked(level, pos) && super.canPlaceBlockAt(level, pos);
   }
 
   @Override
@@ -88,4 +88,39 @@ public class CustomBlock extends AbstractPathRule {
     return false;
   }
 
+  /** Sets the bounds from the state at the position before the box is read. */
+  public void validateAccess(BlockAccess access, BlockPos pos) {
+    this.setBlockBoundsBasedOnState(access, pos);
+  }
+
+  /** A cactus beside the block on any side stops it from being placed. */
+  public boolean isBlocked(World4 level, BlockPos pos) {
+    for (Direction side : Direction.HORIZONTALS) {
+      if (level.getBlockState(pos.offset(side)).getBlock().getMaterial() == Material.CACTUS) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // The neighbour-change step under the names the subclasses override: a GameWorld goes to update,
+  // a World to onNeighborBlockChange.
+  @Override
+  public void handleItemTransfer(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+    if (world instanceof GameWorld gameWorld) {
+      this.update(gameWorld, pos, state, neighbor);
+    } else if (world instanceof World plainWorld) {
+      this.onNeighborBlockChange(plainWorld, pos, state, neighbor);
+    } else {
+      super.handleItemTransfer(world, pos, state, neighbor);
+    }
+  }
+
+  public void onNeighborBlockChange(World world, BlockPos pos, BlockState state, Block neighbor) {
+    super.handleItemTransfer(world, pos, state, neighbor);
+  }
+
+  public void update(GameWorld world, BlockPos pos, BlockState state, Block neighbor) {
+    super.handleItemTransfer(world, pos, state, neighbor);
+  }
 }
