@@ -30,15 +30,15 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                     if (stack != null) {
                         final ActionBase type = stack.getItem();
                         // Shareable kinds give away half the stack; the raw kind is turned into the finished kind
-                        if ((type != EntryKinds.WOOD_KIND && type != EntryKinds.SHARED_KIND && type != EntryKinds.SPARE_KIND) || stack.count <= (~0x7760 & 3)) {
-                            if (type == EntryKinds.RAW_KIND && stack.count > (5 & ~0x5ffa)) {
+                        if ((type != Items.BREAD && type != Items.CARROT && type != Items.POTATO) || stack.count <= (~0x7760 & 3)) {
+                            if (type == Items.WHEAT && stack.count > (5 & ~0x5ffa)) {
                                 // Raw kind only above 5: the count is halved, rounded down to a
                                 // multiple of 3, and a third of that becomes WOOD_KIND; 20 raw
                                 // removes 9 and drops 3.
                                 final int i2 = stack.count / (0x202 & ~0x5b55) / (0x1803 & ~0x79ec) * (0x423 & 0xa03);
                                 final int j = i2 / (0x120b & 0x48e7);
                                 stack.count -= i2;
-                                dropped = new EffectInstance(EntryKinds.WOOD_KIND, j, 0x1022 & 0);
+                                dropped = new EffectInstance(Items.BREAD, j, 0x1022 & 0);
                             }
                         }
                         else {

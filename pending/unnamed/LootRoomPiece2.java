@@ -114,10 +114,10 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
         final WeightedEntry[] entries = new WeightedEntry[18];
         entries[0] = new WeightedEntry(ColorCodes.ENTRY_KIND_1, 0, 1, 1, 10);
         entries[1] = new WeightedEntry(ColorCodes.ENTRY_KIND_2, 0, 1, 3, 3);
-        entries[2] = new WeightedEntry(ColorCodes.DIRT_KIND, 0, 1, 5, 10);
+        entries[2] = new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 10);
         entries[3] = new WeightedEntry(ColorCodes.ENTRY_KIND_4, 0, 1, 3, 5);
         entries[4] = new WeightedEntry(ColorCodes.ENTRY_KIND_5, 0, 4, 9, 5);
-        entries[5] = new WeightedEntry(ColorCodes.WOOD_KIND, 0, 1, 3, 15);
+        entries[5] = new WeightedEntry(Items.BREAD, 0, 1, 3, 15);
         entries[6] = new WeightedEntry(ColorCodes.ENTRY_KIND_7, 0, 1, 3, 15);
         entries[7] = new WeightedEntry(ColorCodes.ENTRY_KIND_8, 0, 1, 1, 5);
         entries[8] = new WeightedEntry(ColorCodes.ENTRY_KIND_9, 0, 1, 1, 5);

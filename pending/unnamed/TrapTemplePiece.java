@@ -23,7 +23,7 @@ public class TrapTemplePiece extends RandomRegion {
 
     public static List initDataWatcher4 = Lists.newArrayList(
             new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3),
-            new WeightedEntry(EntryKinds.DIRT_KIND, 0, 1, 5, 10),
+            new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 10),
             new WeightedEntry(Items.GOLD_INGOT, 0, 2, 7, 15),
             new WeightedEntry(Items.EMERALD, 0, 1, 3, 2),
             new WeightedEntry(Items.BONE, 0, 4, 6, 20),

@@ -25,7 +25,7 @@ public class WanderingCreature extends Vehicle {
         int secondCount = (0x447 & 0xA003) + this.random.nextInt(~0x3FFC & 0x105B);
 
         for (int i = 0x3100 & 0x4003; i < secondCount; ++i) {
-            this.dropItem(EntryKinds.DIRT_KIND, 0x80B & 0xC1A1);
+            this.dropItem(Items.IRON_INGOT, 0x80B & 0xC1A1);
         }
 
     }

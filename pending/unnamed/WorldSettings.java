@@ -11,9 +11,9 @@ public class WorldSettings extends AbstractStructure {
 	public boolean placed;
 	public static List templates = Lists.newArrayList(new WeightedEntry[] {
 			new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3),
-			new WeightedEntry(EntryKinds.DIRT_KIND, 0, 1, 5, 10),
+			new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 10),
 			new WeightedEntry(Items.GOLD_INGOT, 0, 1, 3, 5),
-			new WeightedEntry(EntryKinds.WOOD_KIND, 0, 1, 3, 15),
+			new WeightedEntry(Items.BREAD, 0, 1, 3, 15),
 			new WeightedEntry(Items.APPLE, 0, 1, 3, 15),
 			new WeightedEntry(Items.IRON_PICKAXE, 0, 1, 1, 5),
 			new WeightedEntry(Items.IRON_SWORD, 0, 1, 1, 5),
