@@ -159,7 +159,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
 
         for (int i_ = 0; i_ < amt; ++i_)
         {
-            this.dropItem(EntryKinds.WOOL_KIND, 1);
+            this.dropItem(Items.GHAST_TEAR, 1);
         }
 
         // Sand count is 0–2 plus 0–i, so i = 2 gives 0 to 4.
@@ -167,7 +167,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
 
         for (int i_ = 0; i_ < amt; ++i_)
         {
-            this.dropItem(EntryKinds.SAND_KIND, 1);
+            this.dropItem(Items.GUNPOWDER, 1);
         }
     }
 
@@ -182,6 +182,6 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     @Override
     public ActionBase getKind()
     {
-        return EntryKinds.SAND_KIND;
+        return Items.GUNPOWDER;
     }
 }
