@@ -68,7 +68,7 @@ public class FlyingMob extends AbstractEntity2 {
    @Override
    public boolean attackEntity(Player player) {
       EffectInstance held = player.inventory.getHeldItem();
-      if (held != null && held.getItem() == EntryKinds.HOSTILE) {
+      if (held != null && held.getItem() == Items.COAL) {
          // Creative players keep the item but still add fuel.
          if (!player.abilities.creative) {
             --held.count;
