@@ -19,4 +19,9 @@ public class EaseCurveValue extends ScaledDuration {
    public EaseCurveValue(long duration) {
       super(duration, 0.0F);
    }
+
+   /** The curve's value now: 0 before the start, 1 after the end. */
+   public float getValue() {
+      return this.getFrameCount();
+   }
 }

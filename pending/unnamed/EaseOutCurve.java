@@ -22,4 +22,14 @@ extends ScaledDuration {
     public void setElapsed(long elapsed) {
         this.setStartTime(elapsed);
     }
+
+    /** Starts the curve from its beginning. */
+    public void begin() {
+        this.start();
+    }
+
+    /** The eased value now: 0 before the start, 1 after the end. */
+    public float getValue() {
+        return this.getFrameCount();
+    }
 }
