@@ -23,8 +23,8 @@ public class CommandCartEntity extends AbstractEntity2 {
     }
 
     @Override
-    public Context4 getContext() {
-        return Context4.DEFAULT;
+    public MinecartType getContext() {
+        return MinecartType.COMMAND_BLOCK;
     }
 
     @Override

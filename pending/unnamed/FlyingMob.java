@@ -51,8 +51,8 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public Context4 getMobType() {
-      return Context4.MONSTER;
+   public MinecartType getMobType() {
+      return MinecartType.FURNACE;
    }
 
    @Override
