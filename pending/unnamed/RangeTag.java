@@ -11,6 +11,9 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    public BlockData data;
    public static IntProperty RANGE = IntProperty.of(ClientStrings.STRINGS[798], 0, 7);
    public static NamedEnumFilterGroup filterGroup = NamedEnumFilterGroup.ofFiltered(ClientStrings.STRINGS[526], new BlockPredicateAdapter());
+   /** The facing and the age under the names the stem's model mapper reads them by. */
+   public static NamedEnumFilterGroup STATE_KEY = filterGroup;
+   public static IntProperty EXTRA_KEY = RANGE;
 
    @Override
    public ActionBase getDropAction(World4 world, Vector3 pos) {

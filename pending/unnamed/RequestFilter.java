@@ -32,4 +32,10 @@ public class RequestFilter extends AbstractResultCollector
         ResourceLocation2 modelResourceLocation = new ResourceLocation2((ResourceLocation)Block.registry.lookup(blockState.getLocation()), getPropertyString(properties));
         return modelResourceLocation;
     }
+
+    /** The variant string of the properties, as the base formats it. */
+    public String getPropertyString(Map properties)
+    {
+        return formatEntries(properties);
+    }
 }
