@@ -21,6 +21,6 @@ public class SelectableButton extends PathStep {
   @Override
   public boolean accepts(EffectInstance effect) {
     // 检测效果的种类与描述符是否匹配
-    return (effect.getKind() == EntryKinds.KIND_SPECIAL && Descriptors.lookup(effect.getAmplifier()) == Descriptors.TARGET_KIND);
+    return (effect.getKind() == Items.DYE && Descriptors.lookup(effect.getAmplifier()) == Descriptors.TARGET_KIND);
   }
 }

@@ -30,10 +30,10 @@ public class SkinRenderer {
      * @param effect The effect instance to render.
      */
     public void renderEvent(EffectInstance effect) {
-        if (effect.getKind() == EntryKinds.ENTITY) {
+        if (effect.getKind() == Items.BANNER) {
             this.effects.apply(effect);
             EntityRenderDispatcher.instance.renderEntityAt(this.effects, 0.0, 0.0, 0.0, 0.0f);
-        } else if (effect.getKind() == EntryKinds.PLAYER) {
+        } else if (effect.getKind() == Items.SKULL) {
             // The profile stays null when there is no tag or no usable key, and renderHead then
             // gets null.
             GameProfile profile = null;
