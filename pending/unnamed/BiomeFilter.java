@@ -34,6 +34,10 @@ public enum BiomeFilter implements Named {
         return fromId(index);
     }
 
+    public int getValue() {
+        return getIndex();
+    }
+
     public int getIndex() {
         return ordinal();
     }

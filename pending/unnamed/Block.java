@@ -19,6 +19,7 @@ public class Block {
     public static IdRegistry registry = STATE_REGISTRY;
     /** Every registered block, in id order of registration. */
     public static List<Block> blocks = new ArrayList<>();
+    public static List<Block> allBlocks = blocks;
 
     public Material material;
     public StateDefinition stateDefinition;
@@ -1611,6 +1612,15 @@ public class Block {
 
     public int getId() {
         return getId(this);
+    }
+
+    public static int getIdFromState(Block block) {
+        return getId(block);
+    }
+
+    /** The block's id, as crash reports describe a block by it. */
+    public static int formatDescription(Block block) {
+        return getId(block);
     }
 
     public static int idOf(Block block) {

@@ -23,6 +23,11 @@ public interface BlockState {
 
     // The same reads and writes under the other names the callers use.
 
+    /** The shown name of the state's block. */
+    default String getDisplayName() {
+        return getBlock().getDisplayName();
+    }
+
     default Map getEntries() {
         return getProperties();
     }

@@ -10,11 +10,16 @@ public class Chunk {
     public World4 world;
     public int x;
     public int z;
+    /** The chunk's x and z again, under the names its crash detail reads them by. */
+    public int blockSize;
+    public int regionSize;
 
     public Chunk(World4 world, int x, int z) {
         this.world = world;
         this.x = x;
         this.z = z;
+        this.blockSize = x;
+        this.regionSize = z;
     }
 
     public World4 getWorld() {

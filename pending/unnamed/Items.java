@@ -22,6 +22,7 @@ public class Items {
     public static ActionBase BOW = ActionBase.fromId(261);
     public static ActionBase ARROW = ActionBase.fromId(262);
     public static ActionBase DIAMOND = ActionBase.fromId(264);
+    public static ActionBase EMERALD = ActionBase.fromId(388);
     public static ActionBase WOODEN_SWORD = ActionBase.fromId(268);
     public static ActionBase WOODEN_PICKAXE = ActionBase.fromId(270);
     public static ActionBase STONE_PICKAXE = ActionBase.fromId(274);

@@ -818,6 +818,10 @@ public class World4 {
         return getBlockEntity(pos);
     }
 
+    public RegisteredType getRegion(Vector3 pos) {
+        return getBlockEntity(pos);
+    }
+
     public RegisteredType getMatchAt(BlockPos pos) {
         return getBlockEntity(pos);
     }
