@@ -15,7 +15,7 @@ public class ChatMessageHandler extends DataItem {
     public EffectInstance onRightClick(EffectInstance stack, World4 world, Player2 player) {
         // Each use takes a fresh map id from the world counter, so every new map gets its own data
         // key.
-        EffectInstance mapStack = new EffectInstance(Items.MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));
+        EffectInstance mapStack = new EffectInstance(Items.FILLED_MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));
         String s = MessageStrings.STRINGS[984] + mapStack.getDamage();
         MapState mapState = new MapState(s);
         world.storeData(s, mapState);
