@@ -176,7 +176,7 @@ public class AiMobEntity extends AbstractAerialMob {
         return new AiMobEntity(this.world);
     }
 
-    public PlaylistFetcher getLookHelper() {
+    public PlaylistFetcher getAiControlled() {
         return this.lookHelper;
     }
 

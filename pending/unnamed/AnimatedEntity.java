@@ -43,8 +43,8 @@ public class AnimatedEntity extends Entity2 {
     public int deathTicks;
     public PathNavigator2 navigator;
     public MoveHelper moveHelper;
-    public Object lookHelper;
-    public Object senses;
+    public LookHelper lookHelper = new LookHelper(this);
+    public JumpControl jumpControl = new JumpControl(this);
     public int particleCount;
 
     // Movement and animation state.
@@ -312,6 +312,8 @@ public class AnimatedEntity extends Entity2 {
     public void updateAITasks() {
         this.targetTasks.update();
         this.tasks.update();
+        this.lookHelper.update();
+        this.jumpControl.doJump();
     }
 
     public void updateTasks() {
@@ -648,12 +650,31 @@ public class AnimatedEntity extends Entity2 {
         return this.moveHelper;
     }
 
-    public Object getLookHelper() {
+    public LookHelper getLookHelper() {
         return this.lookHelper;
     }
 
-    public Object getSenses() {
-        return this.senses;
+    /** Where the watch goal turns its head: the look helper. */
+    public LookHelper getNetwork() {
+        return this.lookHelper;
+    }
+
+    /** How many degrees a tick it turns its head up or down. */
+    public int getPlayerId() {
+        return 40;
+    }
+
+    public JumpControl getPathing() {
+        return this.jumpControl;
+    }
+
+    /** What it sees with: itself, as canSee answers. */
+    public AnimatedEntity getSenses() {
+        return this;
+    }
+
+    public boolean canSee(Entity2 target) {
+        return target instanceof AnimatedEntity living && this.canEntityBeSeen(living);
     }
 
     public int getTimer() {

@@ -29,7 +29,7 @@ public class ControlledGoal extends Inventory3
     @Override
     public void resetTask() {
         super.resetTask();
-        this.owner.getLookHelper().setLooking(0 != 0);
+        this.owner.getAiSit().setLooking(0 != 0);
         // Inactive clears aggression; active and not busy sets it; active and busy leaves it
         // unchanged.
         if (!this.isActive()) {
@@ -49,7 +49,7 @@ public class ControlledGoal extends Inventory3
     @Override
     public void updateTask() {
         super.updateTask();
-        this.owner.getLookHelper().setLooking(0 != 0);
+        this.owner.getAiSit().setLooking(0 != 0);
     }
     
     @Override

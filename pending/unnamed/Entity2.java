@@ -88,6 +88,7 @@ public class Entity2 {
     public boolean sneaking;
     public boolean sprinting;
     public boolean inWater;
+    public boolean inLava;
     public boolean invisible;
     public Direction facing;
     public AxisAlignedBB boundingBox = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
@@ -458,6 +459,10 @@ public class Entity2 {
 
     public boolean isInWater() {
         return this.inWater;
+    }
+
+    public boolean isInLava() {
+        return this.inLava;
     }
 
     // ---- collision and riding

@@ -26,6 +26,26 @@ public class LookHelper {
         this.active = true;
     }
 
+    /** Looks at the entity: a living one's eyes, anything else's middle. */
+    public void setLookPositionWithEntity(Entity2 entity, float deltaYaw, float deltaPitch) {
+        AxisAlignedBB box = entity.getBoundingBox();
+        double y = entity instanceof AnimatedEntity ? entity.posY + entity.getEyeHeight() : (box.minY + box.maxY) / 2.0D;
+        this.setTarget(entity.posX, y, entity.posZ, deltaYaw, deltaPitch);
+    }
+
+    public void setLookAt(Entity2 entity, float deltaYaw, float deltaPitch) {
+        this.setLookPositionWithEntity(entity, deltaYaw, deltaPitch);
+    }
+
+    public void lookAt(Entity2 entity, float deltaYaw, float deltaPitch) {
+        this.setLookPositionWithEntity(entity, deltaYaw, deltaPitch);
+    }
+
+    /** Looks at the point, under the name the watch goal calls it by. */
+    public void spawnParticle(double x, double y, double z, float deltaYaw, int deltaPitch) {
+        this.setTarget(x, y, z, deltaYaw, deltaPitch);
+    }
+
     public double getAx() {
         return this.ax;
     }

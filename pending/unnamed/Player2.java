@@ -84,9 +84,7 @@ public class Player2 extends AnimatedEntity {
     public Object lastHit;
     public Object location;
     public Object locationInfo;
-    public Object pathing;
     public Object audio;
-    public Object network;
     public ElementChain owner2;
     public World4 origin;
 
@@ -206,10 +204,6 @@ public class Player2 extends AnimatedEntity {
 
     public boolean isBeingRidden() {
         return this.riddenByEntity != null;
-    }
-
-    public boolean isInLava() {
-        return false;
     }
 
     public boolean isAttached() {
@@ -608,10 +602,6 @@ public class Player2 extends AnimatedEntity {
 
     // ---- what the shared code keeps on the player
 
-    public Object getPathing() {
-        return this.pathing;
-    }
-
     /** What its steering goal heads for: its attack target. */
     public AnimatedEntity getPathTarget() {
         return this.getAttackTarget();
@@ -619,10 +609,6 @@ public class Player2 extends AnimatedEntity {
 
     public Object getAudio() {
         return this.audio;
-    }
-
-    public Object getNetwork() {
-        return this.network;
     }
 
     public World4 getWorld() {

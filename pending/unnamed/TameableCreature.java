@@ -170,7 +170,7 @@ implements NamedSubject {
 
    }
 
-   public ConnectTask getLookHelper() {
+   public ConnectTask getAiSit() {
       return this.lookHelper;
    }
 

@@ -13,7 +13,7 @@ public class WanderGoal4 extends AbstractLevelTask {
 
    @Override
    public boolean isReady() {
-      return  !this.owner.isSleeping() && !this.owner.isBeingRidden() ? (16 & -23537) != 0 : (17991 & 6727) != 0;
+      return  !this.owner.isInWater() && !this.owner.isInLava() ? (16 & -23537) != 0 : (17991 & 6727) != 0;
    }
 
    @Override
