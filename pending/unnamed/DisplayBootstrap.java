@@ -2817,4 +2817,16 @@ public class DisplayBootstrap
     {
         return getEntityByUuid(uuid);
     }
+
+    /** Whether the custom sky layers are read, under the name the sky loader asks. */
+    public static boolean isLoadAllowed()
+    {
+        return isCustomSky();
+    }
+
+    /** The resource manager, under the name the texture reload registers its listener with. */
+    public static Resolver getResolver()
+    {
+        return getResourceManager();
+    }
 }

@@ -157,4 +157,13 @@ public class EntityTableLoader {
             entries = loadEntries();
         }
     }
+
+    /** The reload steps under the names the texture reload calls: drop the table, then read it again. */
+    public static void reset() {
+        clearEntries();
+    }
+
+    public static void loadAll() {
+        reload();
+    }
 }
