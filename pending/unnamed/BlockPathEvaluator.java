@@ -18,7 +18,7 @@ public class BlockPathEvaluator extends WeaponAttributes {
      * The static block has already filled PASSABLE_BLOCKS here, because class initialization runs
      * before any instance is constructed.
      */
-    public BlockPathEvaluator(WeaponSource tier) {
+    public BlockPathEvaluator(ToolTier tier) {
         super(2.0F, tier, PASSABLE_BLOCKS);
     }
 

@@ -16,13 +16,13 @@ public class WeaponAttributes extends ActionBase {
     public Set targets;
     public float range;
     public WeaponExtra extra;
-    public WeaponSource source;
+    public ToolTier source;
 
     /**
      * source must be non-null. The stored range adds the source's range, so range 2 with source
      * range 3 gives 5.
      */
-    public WeaponAttributes(float range, WeaponSource source, Set targets) {
+    public WeaponAttributes(float range, ToolTier source, Set targets) {
         this.source = source;
         this.targets = targets;
         index = 1;
@@ -61,14 +61,14 @@ public class WeaponAttributes extends ActionBase {
         return source.getWeight();
     }
 
-    public WeaponSource getSource() {
+    public ToolTier getSource() {
         return source;
     }
 
     @Override
     public boolean isCompatible(EffectInstance a, EffectInstance b) {
         // Only b's kind is compared, and a is used only when deferring to super.
-        return source.getKind() == b.getKind()
+        return source.getKind() == b.getItem()
                 ? (((33567 << 1) / (((51 % 39) ^ 24 ^ 1) >>> 1) & ~(21261 >> 1))) != 0
                 : super.isCompatible(a, b);
     }
