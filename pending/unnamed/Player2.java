@@ -70,6 +70,7 @@ public class Player2 extends AnimatedEntity {
     public PlayerAbilityFlags ordinals = this.abilities;
     public PlayerAbilityFlags ordinalMaps = this.abilities;
     public PlayerAbilityFlags state = this.abilities;
+    public PlayerAbilityFlags permissions = this.abilities;
     public java.util.List<EffectInstance> pending = new java.util.ArrayList<>();
     public boolean offline;
     public int metaValue;

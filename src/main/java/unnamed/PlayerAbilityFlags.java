@@ -16,6 +16,8 @@ public class PlayerAbilityFlags {
     public boolean disableDamage;
     public boolean allowAttack = true;
     public boolean allowQuickMove = true;
+    /** Whether it may change blocks (off in adventure mode). */
+    public boolean mayEdit = true;
     public boolean spawnAllowed = true;
     public boolean locked;
     public boolean isAlive = true;
