@@ -38,6 +38,20 @@ public class TextureManager {
         bindTexture(location);
     }
 
+    /** Binds a location's texture, under the names the screens call it by. */
+    public void drawText(Object location) {
+        bindTexture(location);
+    }
+
+    public void setLocation(Object location) {
+        bindTexture(location);
+    }
+
+    /** The binding state the particles bind through: the manager itself. */
+    public TextureManager getTextureState() {
+        return this;
+    }
+
     /** Registers a texture object under a location and uploads the location's art. */
     public boolean loadTexture(Object location, Object texture) {
         String key = String.valueOf(location);
