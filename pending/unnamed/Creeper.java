@@ -32,7 +32,7 @@ public class Creeper extends TameableCreature {
         super.entityInit();
         // Index 18 holds the fuse state as a byte; getFuseTime, setFuseState and the saved tag all
         // go through this same index, so they must stay in step.
-        EntityPosition.addObject(18, Byte.valueOf((byte) 0));
+        this.dataWatcher.addObject(18, Byte.valueOf((byte) 0));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class Creeper extends TameableCreature {
     }
 
     public int getFuseTime() {
-        return EntityPosition.getValue(18);
+        return this.dataWatcher.getByte(18);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class Creeper extends TameableCreature {
     public void setFuseState(final int fuseState) {
         // The int is narrowed to a byte, so values outside -128..127 wrap. Taming only ever stores
         // 1..3.
-        EntityPosition.updateObject(18, Byte.valueOf((byte) fuseState));
+        this.dataWatcher.updateObject(18, Byte.valueOf((byte) fuseState));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PassiveMobEntity extends BaseEntity {
    }
 
    public boolean hasItemEquipped() {
-      return EntityPosition.getPosZ(0x10a & 26122)
+      return this.dataWatcher.getByte(0x10a & 26122)
               == (0x4021 & 7047)
          ? (~0x7bb6 & 18437) != 0
          : (0x1689 & 2100) != (0 & 1119);
@@ -52,7 +52,7 @@ public class PassiveMobEntity extends BaseEntity {
 
    public void setItemEquipped(boolean equipped) {
       // Writes the slot that initDataWatcher registers, so that registration must run first.
-      EntityPosition.updateObject(10, Byte.valueOf((byte)(equipped ? 1 : 0)));
+      this.dataWatcher.updateObject(10, Byte.valueOf((byte)(equipped ? 1 : 0)));
    }
 
    @Override
@@ -62,7 +62,7 @@ public class PassiveMobEntity extends BaseEntity {
 
    @Override
    public void initDataWatcher() {
-      EntityPosition.addObject(10, Byte.valueOf((byte)0));
+      this.dataWatcher.addObject(10, Byte.valueOf((byte)0));
    }
 
    @Override
