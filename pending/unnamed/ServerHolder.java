@@ -354,6 +354,50 @@ public abstract class ServerHolder {
         return getPlayerNames();
     }
 
+    /** The player names, as the commands complete a player argument from them. */
+    public String[] getCommandNames() {
+        return getPlayerNames();
+    }
+
+    /** The server as the player list command reads the online names from it. */
+    public ServerHolder getStatusApi() {
+        return this;
+    }
+
+    /** The online players' names joined by commas, each followed by its id in brackets when asked. */
+    public String formatFlag(boolean withIds) {
+        StringBuilder text = new StringBuilder();
+        for (Entity2 player : getPlayers()) {
+            if (text.length() > 0) {
+                text.append(", ");
+            }
+            text.append(player.getName());
+            if (withIds) {
+                text.append(" (").append(player.uniqueId).append(')');
+            }
+        }
+        return text.toString();
+    }
+
+    /** The most players the server takes, as the player list shows it. */
+    public int getVersionString() {
+        return this.maxPlayers;
+    }
+
+    /** The proxy the server's web requests go through; none by default. */
+    public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
+
+    public java.net.Proxy getProxy() {
+        return this.proxy;
+    }
+
+    /** Checks joining players with the session servers (the offline stand-in refuses them). */
+    public com.mojang.authlib.minecraft.MinecraftSessionService sessionService = new com.mojang.authlib.minecraft.OfflineSessionService();
+
+    public com.mojang.authlib.minecraft.MinecraftSessionService getSessionService() {
+        return this.sessionService;
+    }
+
     /** The entity with the id in the server's world, or null. */
     public Entity2 findEntityByUuid(java.util.UUID id) {
         return this.world == null ? null : this.world.getEntity(id);
