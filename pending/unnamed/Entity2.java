@@ -625,6 +625,12 @@ public class Entity2 {
         return this.fireTicks > 0;
     }
 
+    /** Struck by lightning: it takes 5 damage and burns for 8 seconds. */
+    public void onStruck(StrikeEntity bolt) {
+        this.attackEntityFrom(DamageSource.lightningBolt, 5.0F);
+        this.setFire(8);
+    }
+
     public void setFireTicks(int ticks) {
         this.fireTicks = ticks;
     }
