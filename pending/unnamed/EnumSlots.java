@@ -25,10 +25,20 @@ public class EnumSlots extends SpawnedEntity
     /**
      * Returns -1 when the set contains the feature, otherwise the feature's slot counted from {@code slotBase}.
      */
-    public int slotIndexFor(FeatureType type, FeatureSet features)
+    public int slotIndexFor(FeatureType type, CompiledTask features)
     {
         // Indices follow FeatureType declaration order, so reordering the enum moves every slot.
         return !features.contains(type) ? slotBase + type.ordinal() : -1;
     }
 
+    /** The compiled data and the display list of a layer, under the names the chunk list draws them by. */
+    public CompiledTask getDisplayList()
+    {
+        return this.compiled;
+    }
+
+    public int compileList(FeatureType type, CompiledTask features)
+    {
+        return this.slotIndexFor(type, features);
+    }
 }

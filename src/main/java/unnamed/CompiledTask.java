@@ -1,5 +1,13 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
+import java.util.EnumSet;
+import java.util.Set;
+
+/** A chunk section's compiled render data: the layers it holds nothing for have no display list to draw. */
 public class CompiledTask {
+    public Set<FeatureType> emptyLayers = EnumSet.allOf(FeatureType.class);
+
+    public boolean contains(FeatureType type) {
+        return this.emptyLayers.contains(type);
+    }
 }
