@@ -24,11 +24,16 @@ public class FadeProgressPiece extends ScaledDuration
     }
     
     public FadeProgressPiece(final LoginScreen owner, final long length) {
-        this.owner3 = owner;
         super(length);
+        this.owner3 = owner;
         this.duration = new ScaledDuration(500L);
         // Only this timer and fade start here; duration resumes in getProgress2.
         this.resume();
         this.fade.resume();
+    }
+
+    /** The popup's opacity, as the login screen draws it. */
+    public float getAlpha() {
+        return this.getProgress2();
     }
 }
