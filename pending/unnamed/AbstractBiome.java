@@ -71,4 +71,12 @@ public abstract class AbstractBiome {
 
   public void addBox(Entity2 em, float brightness, float translucency, float index, float x, float y, float z) {
   }
+
+  /** Whether the body is drawn crouched; the renderer sets it each frame. */
+  public boolean sneaking;
+
+  /** Draws the model for the entity: addBox, under the name the layer renderers call it by. */
+  public void draw(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    this.addBox(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+  }
 }

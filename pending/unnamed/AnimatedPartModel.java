@@ -11,7 +11,6 @@ public class AnimatedPartModel extends WingedCreatureModel {
    public Lattice pose;
    public ModelRig rig;
    public ObservableSetting animator;
-   public boolean sneaking;
 
 
    @Override
