@@ -412,6 +412,11 @@ public class AnimatedEntity extends Entity2 {
 
     // ---- held and worn items
 
+    /** The item in its hand, as the witch's renderer reads it. */
+    public EffectInstance getOwnerEntity() {
+        return this.getHeldItem();
+    }
+
     public EffectInstance getEquipment() {
         return this.getHeldItem();
     }

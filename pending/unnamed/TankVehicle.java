@@ -6,7 +6,7 @@ public class TankVehicle extends BaseWidget {
    public SerializedEntry trackRenderer;
    public CannonController cannonController;
 
-   public void applyScale(OwnedCreature entity, float partialTicks) {
+   public void applyScale(CustomMob entity, float partialTicks) {
       // About 0.9375 on every axis.
       float scale = 0.9775281F * 0.9590517F;
       GlStateCache.scale(scale, scale, scale);
@@ -14,21 +14,21 @@ public class TankVehicle extends BaseWidget {
 
    @Override
    public void doRenderPlayer(Player2 entity, double x, double y, double z, float yaw, float partialTicks) {
-      this.doRenderOwned((OwnedCreature) entity, x, y, z, yaw, partialTicks);
+      this.doRenderOwned((CustomMob) (Entity2) entity, x, y, z, yaw, partialTicks);
    }
 
-   public ResourceLocation getOwnedTexture(OwnedCreature entity) {
+   public ResourceLocation getOwnedTexture(CustomMob entity) {
       return DEFAULT_ITEM;
    }
 
    @Override
    public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-      this.doRenderOwned((OwnedCreature) entity, x, y, z, yaw, partialTicks);
+      this.doRenderOwned((CustomMob) entity, x, y, z, yaw, partialTicks);
    }
 
-   public void doRenderOwned(OwnedCreature entity, double x, double y, double z, float yaw, float partialTicks) {
+   public void doRenderOwned(CustomMob entity, double x, double y, double z, float yaw, float partialTicks) {
       ((AnimatedPartModel) this.model).sneaking = entity.getOwnerEntity() != null ? (0x6061 & 0x1203) != 0 : (0x448e & ~0x76df) != 0;
-      // Every render entry point funnels here and casts to OwnedCreature, so other entity types
+      // Every render entry point funnels here and casts to CustomMob, so other entity types
       // throw.
       super.doRenderCreature(entity, x, y, z, yaw, partialTicks);
    }
@@ -41,12 +41,12 @@ public class TankVehicle extends BaseWidget {
 
    @Override
    public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-      this.doRenderOwned((OwnedCreature) entity, x, y, z, yaw, partialTicks);
+      this.doRenderOwned((CustomMob) entity, x, y, z, yaw, partialTicks);
    }
 
    @Override
    public void renderName(AnimatedEntity entity, float partialTicks) {
-      this.applyScale((OwnedCreature) entity, partialTicks);
+      this.applyScale((CustomMob) entity, partialTicks);
    }
 
    public TankVehicle(RenderContext3 context) {
@@ -58,6 +58,6 @@ public class TankVehicle extends BaseWidget {
 
    @Override
    public ResourceLocation getEntityTexture(Entity2 entity) {
-      return this.getOwnedTexture((OwnedCreature) entity);
+      return this.getOwnedTexture((CustomMob) entity);
    }
 }
