@@ -48,9 +48,9 @@ public class ActionSwitchMap {
     {
         // Each entry sits in its own try, so a missing constant leaves its slot 0 without skipping
         // the rest.
-        try{ directionOrdinals[Direction.FIRST.ordinal()] = 1; }catch (NoSuchFieldError e) {}
-        try{ directionOrdinals[Direction.SECOND.ordinal()] = 2; }catch (NoSuchFieldError e) {}
-        try{ directionOrdinals[Direction.THIRD.ordinal()] = 3; }catch (NoSuchFieldError e) {}
-        try{ directionOrdinals[Direction.FOURTH.ordinal()] = 4; }catch (NoSuchFieldError e) {}
+        try{ directionOrdinals[Direction.NORTH.ordinal()] = 1; }catch (NoSuchFieldError e) {}
+        try{ directionOrdinals[Direction.SOUTH.ordinal()] = 2; }catch (NoSuchFieldError e) {}
+        try{ directionOrdinals[Direction.WEST.ordinal()] = 3; }catch (NoSuchFieldError e) {}
+        try{ directionOrdinals[Direction.EAST.ordinal()] = 4; }catch (NoSuchFieldError e) {}
     }
 }

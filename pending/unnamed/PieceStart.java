@@ -89,7 +89,7 @@ public class PieceStart extends StructurePiece2 {
                     this.boundingBox.minX + node,
                     this.boundingBox.minY + random.nextInt(x) + 1,
                     this.boundingBox.minZ - 1,
-                    Direction.DIR_A,
+                    Direction.NORTH,
                     distMin);
             if(child != null) {
                 childBox = child.getBoundingBox();
@@ -122,7 +122,7 @@ public class PieceStart extends StructurePiece2 {
                     this.boundingBox.minX + node,
                     this.boundingBox.minY + random.nextInt(x) + 1,
                     this.boundingBox.maxZ + 1,
-                    Direction.DIR_B,
+                    Direction.SOUTH,
                     distMin);
             if(child != null) {
                 childBox = child.getBoundingBox();
@@ -153,7 +153,7 @@ public class PieceStart extends StructurePiece2 {
                     this.boundingBox.minX - 1,
                     this.boundingBox.minY + random.nextInt(x) + 1,
                     this.boundingBox.minZ + node,
-                    Direction.DIR_C,
+                    Direction.WEST,
                     distMin);
             if(child != null) {
                 childBox = child.getBoundingBox();
@@ -184,7 +184,7 @@ public class PieceStart extends StructurePiece2 {
                     this.boundingBox.maxX + 1,
                     this.boundingBox.minY + random.nextInt(x) + 1,
                     this.boundingBox.minZ + node,
-                    Direction.DIR_D,
+                    Direction.EAST,
                     distMin);
             if(child != null) {
                 childBox = child.getBoundingBox();

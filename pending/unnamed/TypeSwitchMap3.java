@@ -11,19 +11,19 @@ public class TypeSwitchMap3 {
     static {
         // Each entry has its own try, so a constant absent at run time skips only that entry.
         try {
-            ordinalMap[Direction.TOP.ordinal()] = 0x5033 & 0x549;
+            ordinalMap[Direction.NORTH.ordinal()] = 0x5033 & 0x549;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinalMap[Direction.RIGHT.ordinal()] = 0x232e & 0x482;
+            ordinalMap[Direction.EAST.ordinal()] = 0x232e & 0x482;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinalMap[Direction.BOTTOM.ordinal()] = 0x6653 & 0x187;
+            ordinalMap[Direction.SOUTH.ordinal()] = 0x6653 & 0x187;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinalMap[Direction.LEFT.ordinal()] = ~0x79bb & 0x59a4;
+            ordinalMap[Direction.WEST.ordinal()] = ~0x79bb & 0x59a4;
         } catch (NoSuchFieldError e) {
         }
     }
