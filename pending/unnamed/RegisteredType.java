@@ -54,7 +54,7 @@ public abstract class RegisteredType {
      * Throws when the exact runtime class is unregistered; an unregistered subclass fails even if
      * its parent is registered.
      */
-    public void saveState(CompoundTag nbt) {
+    public void writeData(CompoundTag nbt) {
         String string = (String) namesByClass.get(getClass());
         if (string == null) {
             throw new RuntimeException(getClass() + CoreStrings.entries[0x42a9 & 0x12fb]);
@@ -110,7 +110,12 @@ public abstract class RegisteredType {
      * Arguments are ignored; the result is a constant.
      */
     public boolean isCompatible(int id, int parsed) {
-        return (0x922 & ~0x29ef) != 0;
+        return handleEvent(id, parsed);
+    }
+
+    /** A block event for this entry; none is handled here. */
+    public boolean handleEvent(int id, int data) {
+        return false;
     }
 
     public void enable() {
@@ -235,4 +240,68 @@ public abstract class RegisteredType {
         return null;
     }
 
+    /*
+     * The members below stand under the names the subclasses and callers use. The world saves an
+     * entry through saveState, which reaches the subclasses' writeData.
+     */
+    public void saveState(CompoundTag nbt) {
+        writeData(nbt);
+    }
+
+    public void readFromTag(CompoundTag nbt) {
+        readData(nbt);
+    }
+
+    public void addCrashSection(ExceptionReport report) {
+        writeData(report);
+    }
+
+    public static Map getNameMap() {
+        return namesByClass;
+    }
+
+    public BlockPos getPos() {
+        return location;
+    }
+
+    /** Stores the changed state and tells the world, after a command rewrote it. */
+    public void refresh() {
+        markDirty();
+    }
+
+    /** Forgets the cached block and metadata once the entry is bound to a world. */
+    public void resolveResult() {
+        reset();
+    }
+
+    /** Marks the entry removed (enable sets the flag). */
+    public void onRemoved() {
+        onDestroy();
+    }
+
+    public void onDestroy() {
+        enable();
+    }
+
+    /** The update packet: subclasses write it under createTarget or createCodec. */
+    public Codec createTarget() {
+        return createCodec();
+    }
+
+    public Codec createCodec() {
+        return getResolvedCodec();
+    }
+
+    /** Whether only operators may set this entry's data; subclasses answer under any of the three names. */
+    public boolean isSaveable() {
+        return isEnabled();
+    }
+
+    public boolean isEnabled() {
+        return shouldPersist();
+    }
+
+    public boolean shouldPersist() {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class RelayHolder extends RegisteredType {
 		CompoundTag tag = new CompoundTag();
 		// The codec gets a snapshot of the state at creation time.
 		writeData(tag);
-		return new PositionedEntry(loader, 2, tag);
+		return new PositionedEntry(location, 2, tag);
 	}
 
 	public SlotStringStore update() {
@@ -43,6 +43,11 @@ public class RelayHolder extends RegisteredType {
 	}
 
 	public AbstractPacket getHandler() {
+		return handler;
+	}
+
+	/** The command logic, under the name the command block reads it by. */
+	public AbstractPacket getHandlerField() {
 		return handler;
 	}
 }

@@ -14,5 +14,12 @@ public interface ResourceProvider {
 
     Object getOwner();
 
-    SlotManager resolve(EntityView view, Player2 player);
+    /** The container for the player; each implementor writes it under one of the two names. */
+    default SlotManager resolve(EntityView view, Player2 player) {
+        return createEntity(view, player);
+    }
+
+    default SlotManager createEntity(EntityView view, Player2 player) {
+        return resolve(view, player);
+    }
 }
