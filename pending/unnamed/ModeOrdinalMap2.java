@@ -15,25 +15,25 @@ public class ModeOrdinalMap2 {
       // slot at 0 and does not fail class initialisation. Entries before and after it are still
       // filled.
       try {
-         modeOrdinals[FeatureType.TYPE_1.ordinal()] = ~16342 & 151;
+         modeOrdinals[FeatureType.SOLID.ordinal()] = ~16342 & 151;
       } catch (NoSuchFieldError ignored) {
          ;
       }
 
       try {
-         modeOrdinals[FeatureType.TYPE_2.ordinal()] = 8355 & 3098;
+         modeOrdinals[FeatureType.CUTOUT_MIPPED.ordinal()] = 8355 & 3098;
       } catch (NoSuchFieldError ignored) {
          ;
       }
 
       try {
-         modeOrdinals[FeatureType.TYPE_3.ordinal()] = ~16316 & 3499;
+         modeOrdinals[FeatureType.CUTOUT.ordinal()] = ~16316 & 3499;
       } catch (NoSuchFieldError ignored) {
          ;
       }
 
       try {
-         modeOrdinals[FeatureType.TYPE_4.ordinal()] = 260 & 12;
+         modeOrdinals[FeatureType.TRANSLUCENT.ordinal()] = 260 & 12;
       } catch (NoSuchFieldError ignored) {
          ;
       }

@@ -12,10 +12,10 @@ public class PieceSlotTable
 	
 	public PieceSlotTable()
 	{
-		this.slots[FeatureType.MAIN.ordinal()] = new BufferBuilder(2097152);
-		this.slots[FeatureType.SIDE.ordinal()] = new BufferBuilder(131072);
-		this.slots[FeatureType.ROOF.ordinal()] = new BufferBuilder(131072);
-		this.slots[FeatureType.FLOOR.ordinal()] = new BufferBuilder(262144);
+		this.slots[FeatureType.SOLID.ordinal()] = new BufferBuilder(2097152);
+		this.slots[FeatureType.CUTOUT.ordinal()] = new BufferBuilder(131072);
+		this.slots[FeatureType.CUTOUT_MIPPED.ordinal()] = new BufferBuilder(131072);
+		this.slots[FeatureType.TRANSLUCENT.ordinal()] = new BufferBuilder(262144);
 	}
 	
 	public BufferBuilder get(FeatureType type)
