@@ -702,11 +702,11 @@ public abstract class Biome {
                 0x6564 & ~0x75fb, ~0x7ffb & 0x9c7));
         spawnableCreatureList.add(new ClassRange(RabbitEntity.class, 0x122e & 0x8ca,
                 0x108f & 0x203, 0x5407 & ~0x7f74));
-        spawnableCreatureList.add(new ClassRange(PigEntity.class, ~0x6945 & 0x680b,
+        spawnableCreatureList.add(new ClassRange(AiMobEntity.class, ~0x6945 & 0x680b,
                 0x4446 & 0x202c, 0x10c & 0x66));
         spawnableCreatureList.add(new ClassRange(ChickenEntity.class, 0x205a & ~0x7f55,
                 0x21a6 & 0x804, 0x1304 & 0xd4));
-        spawnableCreatureList.add(new ClassRange(CowEntity.class, 0x808 & ~0x3e74,
+        spawnableCreatureList.add(new ClassRange(TaskedCreature.class, 0x808 & ~0x3e74,
                 0x447 & 0x4a04, 0x7024 & 0x444));
         spawnableMonsterList.add(new ClassRange(SpiderEntity.class, ~0x798a & 0x386e,
                 ~0x4a5b & 0x4216, 0x6045 & 0x1014));
@@ -714,7 +714,7 @@ public abstract class Biome {
                 0x1144 & 0x202e, ~0x79db & 0x40c5));
         spawnableMonsterList.add(new ClassRange(SkeletonEntity.class, 0x306c & 0x64,
                 0x100d & 0x2144, ~0x55ab & 0x10a7));
-        spawnableMonsterList.add(new ClassRange(CreeperEntity.class, 0xe4 & 0x66,
+        spawnableMonsterList.add(new ClassRange(LookupCache.class, 0xe4 & 0x66,
                 0xc2c & 0x204, 0x2224 & ~0x6bfa));
         spawnableMonsterList.add(new ClassRange(SlimeEntity.class, 0x1065 & 0x874,
                 0x414 & 0x11ec, 0x14 & 0x5144));
