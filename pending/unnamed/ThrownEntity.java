@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An entity thrown or shot into the world; the tracker recognises it by this type.
  */
-public class ThrownEntity extends Entity2 {
+public class ThrownEntity extends Entity2 implements ParticleEmitter2 {
 
     public float moveSpeed;
     public AnimatedEntity thrower;
@@ -33,6 +33,21 @@ public class ThrownEntity extends Entity2 {
 
     public float getMovementSpeedFactor() {
         return 1.0F;
+    }
+
+    /** Launches it along the direction at the speed, spread at random by the inaccuracy, facing its way. */
+    @Override
+    public void emit(double x, double y, double z, float speed, float inaccuracy) {
+        double length = Math.sqrt(x * x + y * y + z * z);
+        if (length == 0.0D) {
+            return;
+        }
+        x = (x / length + this.rand.nextGaussian() * 0.0075D * inaccuracy) * speed;
+        y = (y / length + this.rand.nextGaussian() * 0.0075D * inaccuracy) * speed;
+        z = (z / length + this.rand.nextGaussian() * 0.0075D * inaccuracy) * speed;
+        this.setVelocity(x, y, z);
+        this.prevRotationYaw = this.rotationYaw = (float) Math.toDegrees(Math.atan2(x, z));
+        this.prevRotationPitch = this.rotationPitch = (float) Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z)));
     }
 
     /** Called when something hits the entity. */
