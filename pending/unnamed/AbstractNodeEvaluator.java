@@ -20,10 +20,10 @@ public abstract class AbstractNodeEvaluator {
 	public void attachOwner(BlockAccess owner, Entity2 entity) {
 		this.owner = owner;
 		cache.clear();
-		x = MathUtils.floorFloat(entity.posX + 1.0F);
-		y = MathUtils.floorFloat(entity.posY + 1.0F);
+		x = MathUtils.floorFloat(entity.width + 1.0F);
+		y = MathUtils.floorFloat(entity.height + 1.0F);
 		// z is derived from posX as well, not from a separate z value
-		z = MathUtils.floorFloat(entity.posX + 1.0F);
+		z = MathUtils.floorFloat(entity.width + 1.0F);
 	}
 
 	public abstract int computeIndex(
