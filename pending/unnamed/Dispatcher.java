@@ -102,6 +102,18 @@ public class Dispatcher {
     {
         return instance;
     }
+
+    /** A shaped recipe (pattern rows, then key and ingredient pairs), as the block recipes add it. */
+    public TileGrid3 addShapedRecipe(EffectInstance effect, Object... entries)
+    {
+        return addGrid(effect, entries);
+    }
+
+    /** A shapeless recipe (its ingredients), as the block recipes add it. */
+    public void addShapelessRecipe(EffectInstance effect, Object... entries)
+    {
+        addCall(effect, entries);
+    }
     
     // Arguments: the pattern rows (a String[] or separate Strings), then pairs of key character and ingredient.
     public TileGrid3 addGrid(EffectInstance effect, Object...entries)

@@ -8,7 +8,7 @@ public class KeyPair2 {
    public ChannelOptions channelOptions;
 
    // Registers shaped recipes (pattern rows, then key/ingredient pairs) and shapeless recipes (ingredient list).
-   public void sendMessages(RecipeRegistry channel) {
+   public void sendMessages(Dispatcher channel) {
       // Chest, furnace and iron bars reuse the same pool rows, so editing an entry of the shared
       // pool changes every recipe that points to it.
       channel.addShapedRecipe(new EffectInstance(Blocks.CHEST), new Object[] {

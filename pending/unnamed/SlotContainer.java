@@ -68,7 +68,7 @@ public class SlotContainer extends SlotManager {
 
     @Override
     public void onSourceChanged(ChunkData containerIn) {
-        this.chunkData.setStack(0, RecipeRegistry.getInstance().findMatch(this.cachedArray, this.player.world));
+        this.chunkData.setStack(0, Dispatcher.getInstance().find(this.cachedArray, this.player.world));
     }
 
     @Override
