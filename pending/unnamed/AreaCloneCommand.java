@@ -43,8 +43,8 @@ public class AreaCloneCommand extends CommandBase
         }
         // Reset to 0 so a failed run leaves no earlier count behind.
         sender.setStat(GameRuleKeys.AFFECTED_BLOCKS, 0x3048 & 0x4d20);
-        final Vector3 first = parseCoordinates(sender, args, 0x520 & 0x1090, false);
-        final Vector3 second = parseCoordinates(sender, args, 3, false);
+        final BlockPos first = parseCoordinates(sender, args, 0x520 & 0x1090, false);
+        final BlockPos second = parseCoordinates(sender, args, 3, false);
         final Block block = getBlockByName(sender, args[6]);
         // Defaults to 0; an explicit value must lie in 0..15.
         int meta = 0x2 & 0x4200;
@@ -219,7 +219,7 @@ public class AreaCloneCommand extends CommandBase
         }
         if (args.length == 7)
         {
-            return getMatchingKeys(args, Block.REGISTRY.getKeys());
+            return getMatchingStrings(args, Block.REGISTRY.getKeys());
         }
         if (args.length == 9)
         {
@@ -227,7 +227,7 @@ public class AreaCloneCommand extends CommandBase
         }
         if (args.length == 10 && ClientStrings.STRINGS[0x307].equals(args[8]))
         {
-            return getMatchingKeys(args, Block.REGISTRY.getKeys());
+            return getMatchingStrings(args, Block.REGISTRY.getKeys());
         }
         // No suggestions for any other position.
         return null;
