@@ -11,7 +11,7 @@ public class VillageComponent extends StructureGenerator
     public List pendingComponents;
     public AbstractGenerator world;
     public ClassFilter random;
-    public BoundingBox bounds;
+    public StructurePiece3 bounds;
     public EnumValueProvider structureType;
 
 
