@@ -50,7 +50,7 @@ public class BindCommand extends CommandBase {
     int n;
     try {
       // Numeric ids must be 0 or greater.
-      n = parseIntAtLeast(args[1], 0);
+      n = parseIntMin(args[1], 0);
     } catch (LocalizedException t) {
       // not a number: fall back to a lookup by name
       RegistryEntry damageItem = RegistryEntry.getByName(args[1]);
