@@ -70,4 +70,9 @@ public class PropertyBlock extends Block
     public static int NORTH_META = Facing.NORTH.getMeta();
     public static int EAST_META = Facing.EAST.getMeta();
     public static int WEST_META = Facing.WEST.getMeta();
+    /** The same metadata under the names the recipes and the ocean monument read (open is the rough kind). */
+    public static int metaNorth = NORTH_META;
+    public static int metaOpen = NORTH_META;
+    public static int metaEast = EAST_META;
+    public static int metaWest = WEST_META;
 }
