@@ -37,6 +37,19 @@ public class BlockSideType {
     public static Block FirstCrop = Blocks.CROPS;
     public static Block SecondCrop = Blocks.CARROTS;
     public static Block ThirdCrop = Blocks.POTATOES;
+    /** The blocks a blob settles on: grass, dirt, stone. */
+    public static Block FIRST_SUPPORT_BLOCK = Blocks.GRASS;
+    public static Block SECOND_SUPPORT_BLOCK = Blocks.DIRT;
+    public static Block THIRD_SUPPORT_BLOCK = Blocks.STONE;
+    /** The ice path: packed ice laid over dirt, snow (where it must start) and ice. */
+    public static Block ANY_BLOCK = Blocks.PACKED_ICE;
+    public static Block KIND_A = Blocks.DIRT;
+    public static Block KIND_B = Blocks.SNOW;
+    public static Block KIND_C = Blocks.ICE;
+    /** The pumpkin patches' block. */
+    public static Block grassRule = Blocks.PUMPKIN;
+    /** The fire the nether's fire patches set on netherrack. */
+    public static Block PLACEMENT = Blocks.FIRE;
     public static Block SNOW_LAYER = Blocks.SNOW_LAYER;
     public static Block STAINED_HARDENED_CLAY = Blocks.STAINED_HARDENED_CLAY;
     public static Block STICKY_PISTON = Blocks.STICKY_PISTON;

@@ -39,7 +39,7 @@ public class ClusterFeature extends AbstractAction {
             if (world.isReplaceable(cloudPos) && World4.isInRange(world,
                   cloudPos.offsetUp()
             )) {
-               world.setBlockState(cloudPos, BlockSideType.PRIMARY.getDefaultState(), 2);
+               world.setBlockState(cloudPos, Blocks.CHEST.getDefaultState(), 2);
                RegisteredType registered = world.getRegistered(cloudPos);
                if (registered instanceof RegisteredSubtype) {
                   // Only a RegisteredSubtype is filled, using this.positions and this.count.
@@ -56,22 +56,22 @@ public class ClusterFeature extends AbstractAction {
                // failing the placement. The east side never gets a SECONDARY block.
                if (world.isReplaceable(southPos)
                      && World4.isInRange(world, southPos.offsetUp())) {
-                  world.setBlockState(southPos, BlockSideType.SECONDARY.getDefaultState(), 2);
+                  world.setBlockState(southPos, Blocks.TORCH.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(northPos)
                      && World4.isInRange(world, northPos.offsetUp())) {
-                  world.setBlockState(northPos, BlockSideType.SECONDARY.getDefaultState(), 2);
+                  world.setBlockState(northPos, Blocks.TORCH.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(westPos)
                      && World4.isInRange(world, westPos.offsetUp())) {
-                  world.setBlockState(westPos, BlockSideType.SECONDARY.getDefaultState(), 2);
+                  world.setBlockState(westPos, Blocks.TORCH.getDefaultState(), 2);
                }
 
                if (world.isReplaceable(belowPos)
                      && World4.isInRange(world, belowPos.offsetUp())) {
-                  world.setBlockState(belowPos, BlockSideType.SECONDARY.getDefaultState(), 2);
+                  world.setBlockState(belowPos, Blocks.TORCH.getDefaultState(), 2);
                }
 
                return true;

@@ -19,7 +19,7 @@ public class RandomSpawnFeature extends AbstractAction {
 
          if (world.isValidPosition(pos)
                && world.getBlockState(pos.pack()).getKind()
-               == BlockSideType.SOLID) {
+               == Blocks.NETHERRACK) {
             world.setBlock(pos,
                   BlockSideType.PLACEMENT.getDefaultState(), 2);
          }

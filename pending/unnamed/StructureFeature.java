@@ -13,10 +13,10 @@ public class StructureFeature extends AbstractAction {
       // first.
       if(!worldIn.isValidPos(pos)) {
          return false;
-      } else if(worldIn.getBlockState(pos.offsetEast()).getSide() != BlockSideType.EMPTY) {
+      } else if(worldIn.getBlockState(pos.offsetEast()).getSide() != Blocks.NETHERRACK) {
          return false;
       } else {
-         worldIn.setBlock(pos, BlockSideType.SOLID.getState(), 2);
+         worldIn.setBlock(pos, Blocks.GLOWSTONE.getState(), 2);
 
          for(int attempt = 0; attempt < 1500; ++attempt) {
             // Each horizontal offset lies within -7..7, weighted toward 0. The vertical offset
@@ -28,7 +28,7 @@ public class StructureFeature extends AbstractAction {
                int count = directions.length;
 
                for(int i = 0; i < count; ++i) {
-                  if(worldIn.getBlockState(target.step(directions[i])).getSide() == BlockSideType.SOLID) {
+                  if(worldIn.getBlockState(target.step(directions[i])).getSide() == Blocks.GLOWSTONE) {
                      ++solidNeighbours;
                   }
 
@@ -40,7 +40,7 @@ public class StructureFeature extends AbstractAction {
 
                // only grow where exactly one neighbour is solid
                if(solidNeighbours == 1) {
-                  worldIn.setBlock(target, BlockSideType.SOLID.getState(), 2);
+                  worldIn.setBlock(target, Blocks.GLOWSTONE.getState(), 2);
                }
             }
          }

@@ -84,6 +84,11 @@ public class Vector3 extends BlockPos {
     }
 
     @Override
+    /** The position below, under the name the fire patches read the ground by. */
+    public Vector3 pack() {
+        return down();
+    }
+
     public Vector3 down() {
         return (Vector3) super.down();
     }
