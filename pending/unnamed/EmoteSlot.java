@@ -20,7 +20,7 @@ public class EmoteSlot extends Collider {
     public EmoteSlot(Material stairs, int maxTilesAllowedPerUser, Tile blockType) {
         super(stairs, blockType);
         // Default state starts at 0.
-        cullState(stateSpec.getBaseState().with(EMOTE_KEY, 0));
+        setDefaultState(stateDefinition.getBaseState().with(EMOTE_KEY, 0));
         this.maxSlots = maxTilesAllowedPerUser;
     }
 
