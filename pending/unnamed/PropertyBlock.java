@@ -11,7 +11,7 @@ public class PropertyBlock extends Block
     public PropertyBlock()
     {
         super(Material.ROCK);
-        this.setDefaultState(this.stateContainer.getBaseState().with(FACING, Facing.NORTH));
+        this.setDefaultState(this.stateDefinition.getBaseState().with(FACING, Facing.NORTH));
         this.setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 
