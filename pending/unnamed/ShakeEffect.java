@@ -18,7 +18,24 @@ public class ShakeEffect {
         return this.label;
     }
 
+    /** The emote's per-tick step: runs each hook a subclass may override under its name. */
     public void animate(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int amplitude, float partialTicks) {
+        this.renderPasses(context, palette, jointSegment, amplitude, partialTicks);
+        this.render(context, palette, jointSegment, amplitude, partialTicks);
+        this.applyEffect(context, palette, jointSegment, amplitude, partialTicks);
+        this.spawnParticles(context, palette, jointSegment, amplitude, partialTicks);
+    }
+
+    public void renderPasses(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
+    }
+
+    public void render(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
+    }
+
+    public void applyEffect(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
+    }
+
+    public void spawnParticles(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
     }
 
     public void applyDefault(SelectionState jointSegment) {
@@ -53,6 +70,10 @@ public class ShakeEffect {
      */
     public float nextJitter(float factor) {
         return factor * this.random.nextFloat() - factor / 2.0f;
+    }
+
+    public float offset(float factor) {
+        return this.nextJitter(factor);
     }
 
     public void apply(SelectionState jointSegment) {
