@@ -83,12 +83,12 @@ public class Vector3 extends BlockPos {
         return (Vector3) super.up(n);
     }
 
-    @Override
     /** The position below, under the name the fire patches read the ground by. */
     public Vector3 pack() {
         return down();
     }
 
+    @Override
     public Vector3 down() {
         return (Vector3) super.down();
     }
