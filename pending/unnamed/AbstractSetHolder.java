@@ -45,4 +45,9 @@ implements LifecycleListener {
 	public Set getEntries() {
 		return this.entries;
 	}
+
+	/** The entries, under the name the registry holder reads them by. */
+	public Set u_() {
+		return this.getEntries();
+	}
 }
