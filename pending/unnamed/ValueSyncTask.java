@@ -2,7 +2,7 @@ package unnamed;
 
 public class ValueSyncTask extends AbstractLevelTask {
     public TaskSource source;
-    public CreatureEntity context;
+    public AnimatedEntity context;
     public InteractionController target;
     public double speed;
     public double lastValue;
@@ -14,7 +14,7 @@ public class ValueSyncTask extends AbstractLevelTask {
         context.getNavigator().moveTo(this.fromY, this.fromX, this.lastValue, speed);
     }
 
-    public ValueSyncTask(CreatureEntity context, double speed) {
+    public ValueSyncTask(AnimatedEntity context, double speed) {
         this.context = context;
         this.speed = speed;
         setFlags(1);
