@@ -11,7 +11,7 @@ public class FadingParticle2 extends Particle4 {
 	 * Speed arguments become offsets; the particle starts at origin plus offset and moves back
 	 * toward origin.
 	 */
-	public FadingParticle2(GameWorld world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	public FadingParticle2(World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		super(world, x, y, z, xSpeed, ySpeed, zSpeed);
 
 		this.motionX = xSpeed;

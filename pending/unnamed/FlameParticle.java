@@ -35,7 +35,7 @@ public class FlameParticle extends Particle4
 		// scale must keep it positive, since tick divides by it.
 		this.particleMaxAge = (int)(6.285714285714286 * 1.2727272727272727 / (Math.random() * (4.066666666666666 * 0.19672131147540986) + 0.6031746031746031 * 0.3315789473684211));
 		this.particleMaxAge = ((int)(this.particleMaxAge * scale));
-		this.isParticleCollidable = false;
+		this.noClip = true;
 	}
 
 	@Override
