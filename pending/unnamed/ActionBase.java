@@ -520,6 +520,10 @@ public class ActionBase {
         return fromKey(effect);
     }
 
+    public static ActionBase registryOf(Block block) {
+        return fromKey(block);
+    }
+
     public static int getIdOf(ActionBase item) {
         return getId(item);
     }
