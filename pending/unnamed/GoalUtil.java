@@ -135,10 +135,10 @@ public class GoalUtil {
 		if (depth > (~0x74e8 & 0x40c3) + walker.tier) {
 			return null;
 		} else if (Math.abs(x - walker.getBounds().minX) <= (0x1170 & ~0x1387) && Math.abs(z - walker.getBounds().minZ) <= (0x575 & 0x2272)) {
-			BoundingBox box = RandomGridFeature.findSlot(walker, pieces, random, x, y, z, direction);
+			BoundingBox box = RandomGridFeature.findSlot(walker, pieces, random, x, y, z, BiomeFilter.of(direction));
 			// A null slot or one whose bottom is not above the floor height is rejected.
 			if (box != null && box.minY > (0x214a & 0x80b)) {
-				StructurePiece2 piece = new RandomGridFeature(walker, depth, random, box, direction);
+				StructurePiece2 piece = new RandomGridFeature(walker, depth, random, box, BiomeFilter.of(direction));
 				int centerX = (piece.boundingBox.minX + piece.boundingBox.maxX) / (~0x5e59 & 0x202);
 				int centerZ = (piece.boundingBox.minZ + piece.boundingBox.maxZ) / (0x12 & 0x1c43);
 				int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
@@ -156,6 +156,11 @@ public class GoalUtil {
 		} else {
 			return null;
 		}
+	}
+
+	/** The grid piece's side branch: the facing as the piece's own facing type. */
+	public static StructurePiece2 placeInBounds(Walker walker, List pieces, Random random, int x, int y, int z, BiomeFilter facing, int depth) {
+		return tryPlaceRandomGrid(walker, pieces, random, x, y, z, facing.toDirection(), depth);
 	}
 
 	public static StructurePiece2 createRandomGridPiece(Walker walker, List pieces, Random random, int x, int y, int z, Direction direction, int depth) {
