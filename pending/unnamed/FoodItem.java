@@ -125,4 +125,9 @@ public class FoodItem extends ActionBase {
     public String getDisplayName(EffectInstance stack) {
         return super.getName(stack);
     }
+
+    /** The item's key, under the name the fish item builds its variant keys from. */
+    public String getPrefix() {
+        return getFullName();
+    }
 }
