@@ -19,27 +19,27 @@ public class EnumOrdinalMap2 {
             // If a constant is absent at run time, the lookup throws NoSuchFieldError; catching it
             // leaves that entry at 0 and lets the rest load.
             try {
-                ordinalMap[BiomeFilter.FIRST.ordinal()] = 0x104d & ~0x787e;
+                ordinalMap[BiomeFilter.DOWN.ordinal()] = 0x104d & ~0x787e;
             } catch (NoSuchFieldError e) {}
 
             try {
-                ordinalMap[BiomeFilter.SECOND.ordinal()] = 0x4016 & 0x24c3;
+                ordinalMap[BiomeFilter.UP.ordinal()] = 0x4016 & 0x24c3;
             } catch (NoSuchFieldError e) {}
 
             try {
-                ordinalMap[BiomeFilter.THIRD.ordinal()] = 0x4023 & ~0x4dfc;
+                ordinalMap[BiomeFilter.NORTH.ordinal()] = 0x4023 & ~0x4dfc;
             } catch (NoSuchFieldError e) {}
 
             try {
-                ordinalMap[BiomeFilter.FOURTH.ordinal()] = 0xb05 & 0x3006;
+                ordinalMap[BiomeFilter.SOUTH.ordinal()] = 0xb05 & 0x3006;
             } catch (NoSuchFieldError e) {}
 
             try {
-                ordinalMap[BiomeFilter.FIFTH.ordinal()] = ~0x61da & 0x4015;
+                ordinalMap[BiomeFilter.WEST.ordinal()] = ~0x61da & 0x4015;
             } catch (NoSuchFieldError e) {}
 
             try {
-                ordinalMap[BiomeFilter.SIXTH.ordinal()] = 0x257 & 0x40e;
+                ordinalMap[BiomeFilter.EAST.ordinal()] = 0x257 & 0x40e;
             } catch (NoSuchFieldError e) {}
         }
     }

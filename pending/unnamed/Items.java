@@ -23,6 +23,9 @@ public class Items {
     public static ActionBase ARROW = ActionBase.fromId(262);
     public static ActionBase DIAMOND = ActionBase.fromId(264);
     public static ActionBase EMERALD = ActionBase.fromId(388);
+    public static ActionBase PAPER = ActionBase.fromId(339);
+    public static ActionBase LEAD = ActionBase.fromId(420);
+    public static ActionBase FILLED_MAP = ActionBase.fromId(358);
     public static ActionBase WOODEN_SWORD = ActionBase.fromId(268);
     public static ActionBase WOODEN_PICKAXE = ActionBase.fromId(270);
     public static ActionBase STONE_PICKAXE = ActionBase.fromId(274);
