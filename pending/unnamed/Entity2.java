@@ -239,6 +239,10 @@ public class Entity2 {
         this.setPosition(x, y, z);
     }
 
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+        this.setPosition(x, y, z, yaw, pitch);
+    }
+
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch, int steps, boolean teleport) {
         this.setPosition(x, y, z, yaw, pitch);
     }

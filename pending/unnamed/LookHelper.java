@@ -46,6 +46,11 @@ public class LookHelper {
         this.setTarget(x, y, z, deltaYaw, deltaPitch);
     }
 
+    /** Looks at the point, under the name the villager's farming goal calls it by. */
+    public void moveTo(double x, double y, double z, float deltaYaw, int deltaPitch) {
+        this.setTarget(x, y, z, deltaYaw, deltaPitch);
+    }
+
     public double getAx() {
         return this.ax;
     }

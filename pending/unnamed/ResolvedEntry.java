@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * The villager: an ageable creature with a profession (kept in the timer), an inventory of what
+ * it gathers, the player it trades with, and a playing flag its children's play goal sets.
+ */
+public class ResolvedEntry extends AbstractTrackedEntity {
+    public ClickLog inventory = new ClickLog(8);
+    public Player2 customer;
+    public boolean playing;
+
+    public ResolvedEntry(World4 world) {
+        super(world);
+        this.setSize(0.6F, 1.8F);
+    }
+
+    /** A newborn villager. */
+    @Override
+    public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {
+        return new ResolvedEntry(this.world);
+    }
+
+    /** Its age: negative while a child. */
+    @Override
+    public int getAge() {
+        return this.getState();
+    }
+
+    /** Whether it is playing (children play with each other). */
+    @Override
+    public boolean isActive() {
+        return this.playing;
+    }
+
+    public void setActive(boolean playing) {
+        this.playing = playing;
+    }
+
+    /** Whether a player is trading with it. */
+    public boolean hasTarget() {
+        return this.customer != null;
+    }
+
+    /** The player trading with it, or null. */
+    @Override
+    public Player2 getTarget() {
+        return this.customer;
+    }
+
+    /** Set where a structure places it: a random profession, which the structure may then set. */
+    public Tag2 spawn(DifficultyInstance difficulty, Tag2 data) {
+        this.setTimer(this.rand.nextInt(5));
+        return data;
+    }
+
+    /** Where it turns its head. */
+    public LookHelper getMovement() {
+        return this.getLookHelper();
+    }
+
+    /** How many degrees a tick it turns its head up or down. */
+    public int getSpeedMultiplier() {
+        return this.getPlayerId();
+    }
+
+    public ClickLog getInventory() {
+        return this.inventory;
+    }
+
+    /** Whether it carries something to plant: any slot of its inventory holds something. */
+    public boolean getPathFinder() {
+        for (int i = 0; i < this.inventory.size(); i++) {
+            if (this.inventory.getSlot(i) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether it harvests ripe crops: the farmers (profession 0) do. */
+    public boolean isStuckState() {
+        return this.getTimer() == 0;
+    }
+}
