@@ -6,7 +6,7 @@ public class VertexBufferSet extends Biome {
     public NearestTargetGoal nearestTargetGoal;
     public BufferStorage bufferStorage;
     public RealmsDefaultVertexFormat vertexFormat;
-    public WidgetContainer widgetContainer;
+    public WidgetContainer2 widgetContainer;
 
     public VertexBufferSet(int i) {
         super(i);
