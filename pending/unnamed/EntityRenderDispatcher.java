@@ -113,7 +113,7 @@ public class EntityRenderDispatcher {
         this.renderersByClass.put(WanderingMob.class, new ModelRenderer4());
         this.renderersByClass.put(ContainerData.class,
                 new ContainerDataRenderer());
-        this.renderersByClass.put(RopeEntity.class, new RopeRenderer());
+        this.renderersByClass.put(RopeData.class, new RopeRenderer());
         this.renderersByClass.put(SkullEntry.class,
                 new PlayerHeadRenderer());
         this.renderersByClass.put(BannerEntity.class, new BannerRenderer());

@@ -31,7 +31,7 @@ public abstract class RegisteredType {
         register(WanderingMob.class, CoreStrings.entries[0x26b7 & 0x4ab7]);
         register(ContainerData.class, CoreStrings.entries[~0x3947 & 0x2aff]);
         register(RelayHolder.class, CoreStrings.entries[0x32bd & 0x43b9]);
-        register(ScreenTarget.class, CoreStrings.entries[0x2ba & 0xbbf]);
+        register(RopeData.class, CoreStrings.entries[0x2ba & 0xbbf]);
         register(SkullEntry.class, CoreStrings.entries[0x4ebb & 0x3bb]);
         register(ServerTickHandler.class, CoreStrings.entries[0x22fc & 0x6bc]);
         register(ArmorEntry.class, CoreStrings.entries[~0x3d42 & 0x32bd]);

@@ -1,0 +1,141 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+/**
+ * The beacon's block entity: it checks the pyramid under it and the column above it, and keeps
+ * the beam as coloured segments (stained glass tints the part above it) that the beam renderer
+ * draws, fading the beam in while the beacon is active.
+ */
+public class RopeData extends RegisteredType implements Updatable {
+    public List<FloatSampleBuffer> segments = Lists.newArrayList();
+    /** Pyramid layers under the beacon (0 to 4); 0 means no beam. */
+    public int levels;
+    public long lastFadeTime;
+    public float fade;
+
+    @Override
+    public void update() {
+        // The column and the pyramid are checked every 80 ticks.
+        if (this.host != null && this.host.getTime() % 80L == 0L) {
+            this.updateSegments();
+        }
+    }
+
+    /** Rebuilds the beam from the beacon up to the top of the world, and counts the pyramid layers. */
+    public void updateSegments() {
+        int x = this.location.getX();
+        int y = this.location.getY();
+        int z = this.location.getZ();
+        this.segments.clear();
+        FloatSampleBuffer segment = new FloatSampleBuffer(new float[] {1.0F, 1.0F, 1.0F});
+        this.segments.add(segment);
+        boolean first = true;
+        boolean open = true;
+
+        for (int height = y + 1; height < 256; ++height) {
+            BlockPos pos = new BlockPos(x, height, z);
+            BlockState state = this.host.getBlockState(pos);
+            float[] color;
+
+            if (state.getBlock() == Blocks.STAINED_GLASS || state.getBlock() == Blocks.STAINED_GLASS_PANE) {
+                color = colorOf(Descriptors.get(state.getBlock().getMetaFromState(state)));
+            } else {
+                if (state.getBlock().getLightOpacity() >= 15 && state.getBlock() != Blocks.BEDROCK) {
+                    // An opaque block shuts the beam off.
+                    open = false;
+                    this.segments.clear();
+                    break;
+                }
+                segment.advanceCursor();
+                continue;
+            }
+
+            if (!first) {
+                // Glass over glass mixes the colours.
+                float[] last = segment.getSamples();
+                color = new float[] {(last[0] + color[0]) / 2.0F, (last[1] + color[1]) / 2.0F, (last[2] + color[2]) / 2.0F};
+            }
+
+            float[] last = segment.getSamples();
+            if (last[0] == color[0] && last[1] == color[1] && last[2] == color[2]) {
+                segment.advanceCursor();
+            } else {
+                segment = new FloatSampleBuffer(color);
+                this.segments.add(segment);
+            }
+            first = false;
+        }
+
+        this.levels = open ? this.countLevels(x, y, z) : 0;
+        if (this.levels == 0) {
+            this.segments.clear();
+        }
+    }
+
+    /** The complete layers of iron, gold, emerald or diamond blocks under the beacon. */
+    public int countLevels(int x, int y, int z) {
+        int count = 0;
+        for (int layer = 1; layer <= 4; ++layer) {
+            int layerY = y - layer;
+            if (layerY < 0) {
+                break;
+            }
+            for (int bx = x - layer; bx <= x + layer; ++bx) {
+                for (int bz = z - layer; bz <= z + layer; ++bz) {
+                    Block block = this.host.getBlockState(new BlockPos(bx, layerY, bz)).getBlock();
+                    if (block != Blocks.EMERALD_BLOCK && block != Blocks.GOLD_BLOCK
+                            && block != Blocks.DIAMOND_BLOCK && block != Blocks.IRON_BLOCK) {
+                        return count;
+                    }
+                }
+            }
+            count = layer;
+        }
+        return count;
+    }
+
+    /** The dye's colour as red, green and blue from 0 to 1, taken from its map colour. */
+    public static float[] colorOf(Descriptors dye) {
+        int rgb = dye.getTile().attribute;
+        return new float[] {(rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F};
+    }
+
+    /** How far the beam has faded in (0 to 1); 0 draws nothing. Grows by 0.02 a tick while active. */
+    public float getLength() {
+        if (this.levels == 0) {
+            return 0.0F;
+        }
+        long now = this.host.getTime();
+        long elapsed = now - this.lastFadeTime;
+        this.lastFadeTime = now;
+        if (elapsed > 1L) {
+            this.fade -= elapsed / 40.0F;
+            if (this.fade < 0.0F) {
+                this.fade = 0.0F;
+            }
+        }
+        this.fade += 0.025F;
+        if (this.fade > 1.0F) {
+            this.fade = 1.0F;
+        }
+        return this.fade;
+    }
+
+    public List<FloatSampleBuffer> getSegments() {
+        return this.segments;
+    }
+
+    /** The world whose time scrolls the beam's texture. */
+    public World4 getAnimation() {
+        return this.host;
+    }
+
+    @Override
+    public double getRangeLimit() {
+        // The beam is seen from 256 blocks away.
+        return 65536.0D;
+    }
+}
