@@ -46,6 +46,9 @@ public class BlockSideType {
     public static Block KIND_A = Blocks.DIRT;
     public static Block KIND_B = Blocks.SNOW;
     public static Block KIND_C = Blocks.ICE;
+    /** The blocks a sand or gravel disc under water replaces: dirt and grass. */
+    public static Block REPLACEABLE_PRIMARY = Blocks.DIRT;
+    public static Block REPLACEABLE_SECONDARY = Blocks.GRASS;
     /** The pumpkin patches' block. */
     public static Block grassRule = Blocks.PUMPKIN;
     /** The fire the nether's fire patches set on netherrack. */
