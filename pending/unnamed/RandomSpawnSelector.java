@@ -15,6 +15,6 @@ public class RandomSpawnSelector extends SpawnSelectorBase
             attempt = 3;
         }
         // Each further attempt (capped at 3) makes EMPTY more likely
-        return (random.nextInt(10 - attempt * 3) == 0) ? ColorCodes.EMPTY : ActionBase.fromSelector(this);
+        return (random.nextInt(10 - attempt * 3) == 0) ? ColorCodes.EMPTY : ActionBase.fromKey(this);
     }
 }
