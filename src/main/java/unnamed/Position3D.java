@@ -83,4 +83,17 @@ public class Position3D {
         return this.label == null ? PositionStrings.STRINGS[5] + this.x + PositionStrings.STRINGS[0x4F] + this.y + PositionStrings.STRINGS[0x4F] + this.z :
                 PositionStrings.STRINGS[5] + this.x + PositionStrings.STRINGS[0x4F] + this.y + PositionStrings.STRINGS[0x4F] + this.z + this.label;
     }
+
+    /** The parts of a version number (major.minor.release) that the display layer reads. */
+    public int getMajor() {
+        return this.x;
+    }
+
+    public int getMinor() {
+        return this.y;
+    }
+
+    public int getRelease() {
+        return this.z;
+    }
 }
