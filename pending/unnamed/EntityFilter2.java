@@ -6,16 +6,16 @@ public class EntityFilter2 implements Predicate {
 
    public Player2OrChicken second;
    public EntityRef first;
-   public SourceEntity origin;
+   public Entity2 origin;
    public Third third;
    public ExpiringEntry fourth;
 
    public boolean isTargetable(AnimatedEntity entity) {
       // Only players and chickens farther than 9.0 from the origin pass.
-      return entity instanceof Player2 || entity instanceof Chicken ? entity.distanceTo(this.origin) > 9.0 : false;
+      return entity instanceof Player2 || entity instanceof Chicken ? entity.getSortValue(this.origin) > 9.0 : false;
    }
 
-   public EntityFilter2(SourceEntity origin) {
+   public EntityFilter2(Entity2 origin) {
       this.origin = origin;
    }
 

@@ -8,4 +8,9 @@ public class ExtendedSpawnEntry extends TargetSeekingGoal {
 		// The cooldown is always 3, whatever the constructor arguments are.
 		this.setCooldown(0x1213 & 0x23);
 	}
+
+	/** The goal's mutex bits, under the name the constructor sets them by. */
+	public void setCooldown(int bits) {
+		this.setLevel(bits);
+	}
 }
