@@ -801,9 +801,9 @@ implements Resolvable {
         if (this.posY < -1792.0 * 0.03571428571428571) {
             this.killEntity();
         }
-        if (!this.world.isRemote && this.world instanceof ServerWorld) {
+        if (!this.world.isRemote && this.world instanceof Level3) {
             this.world.profiler.startSection(ProfilerStrings.strings[595]);
-            ServerHolder server = ((ServerWorld) this.world).getServer();
+            ServerHolder server = ((Level3) this.world).getServer();
             int maxPortalTime = this.getMaxPortalTime();
             // The dimension changes once the counter reaches getMaxPortalTime while the entity is
             // unridden. inPortal is cleared only when the server allows the nether.

@@ -29,6 +29,11 @@ public class Level3 extends World4 {
         this.players.remove(entity);
     }
 
+    /** The server this world runs on: the one server running. */
+    public ServerHolder getServer() {
+        return ServerHolder.instance;
+    }
+
     /** True when a player stands within the distance of the point. */
     public boolean isPlayerNearby(double x, double y, double z, double distance) {
         for (Entity2 player : this.players) {
