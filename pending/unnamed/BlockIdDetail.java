@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 /** The crash-report line naming a block by its id and type. */
 public class BlockIdDetail implements Callable {
     public int id;
-    public BlockType blockType;
+    public Block blockType;
 
-    public BlockIdDetail(int id, BlockType blockType) {
+    public BlockIdDetail(int id, Block blockType) {
         this.id = id;
         this.blockType = blockType;
     }

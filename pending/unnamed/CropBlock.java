@@ -74,7 +74,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     // Farmland below speeds growth; the same crop on neighbouring sides or diagonals halves it.
-    public static float getGrowthFactor(BlockType block, World4 world, BlockPos pos) {
+    public static float getGrowthFactor(Block block, World4 world, BlockPos pos) {
         float growth = 1.0F;
         BlockPos below = pos.getDownPos();
 
@@ -157,7 +157,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public boolean isFullCubeSized(BlockType block) {
+    public boolean isFullCubeSized(Block block) {
         // The constant expressions evaluate to true for farmland and false for every other block.
         return block == StringTable3.Farmland ? (15819 & 5552 & 3648) != 0 : (0 & 24207 & 109) != 0;
     }

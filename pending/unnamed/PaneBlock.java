@@ -191,7 +191,7 @@ public class PaneBlock extends Block {
 
 	@Override
 	public void addCollisionBoxesToList(World4 illlll, BlockPos illll,
-			BlockState ii, BlockType ill) {
+			BlockState ii, Block ill) {
 		// Runs only while not loaded, and only when placed or the type is tickable. South always
 		// ends up equal to the placed flag. North also switches, but only when both flags equalled
 		// the opposite value.

@@ -170,7 +170,7 @@ public class ParticleEmitter3 extends ActionBase {
 		if (paramInt == 0) {
 			paramInt = (~0x3770 & 0x36f);
 		}
-		BlockType block = paramWorld
+		Block block = paramWorld
 				.getBlockState(paramBlockPos)
 				.getBlock();
 		if (block

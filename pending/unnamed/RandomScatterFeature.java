@@ -16,7 +16,7 @@ public class RandomScatterFeature extends AbstractAction
 	public boolean generate(World4 world,Random random,BlockPos pos)
 	{
 		// step down through air and leaves until solid ground or the bottom is reached
-		BlockType block;
+		Block block;
 		while(((block=world.getBlockState(pos).getBlock()).getMaterial()==BaseRegion.AIR||block.getMaterial()==BaseRegion.LEAVES)&&pos.getY()>0) pos=pos.down();
 		
 		// Four attempts. Each offset spans -7..7 horizontally and -3..3 vertically, and a spot is

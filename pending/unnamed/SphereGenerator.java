@@ -4,12 +4,12 @@ import java.util.Random;
 
 public class SphereGenerator extends AbstractAction
 {
-    public BlockType material;
+    public Block material;
     public int radius;
     public BiomeLayerE spawnRule;
     public TargetingGoal origin;
     
-    public SphereGenerator(final BlockType material, final int radius) {
+    public SphereGenerator(final Block material, final int radius) {
         this.material = material;
         this.radius = radius;
     }
@@ -34,7 +34,7 @@ public class SphereGenerator extends AbstractAction
                     // Each kept column covers halfHeight blocks above and below pos.
                     for (int k = pos.getY() - halfHeight; k <= pos.getY() + halfHeight; ++k) {
                         final BlockPos blockPos = new BlockPos(i, k, j);
-                        final BlockType block = worldAccess.getBlockState(blockPos).getBlock();
+                        final Block block = worldAccess.getBlockState(blockPos).getBlock();
                         // Only the two replaceable block types are overwritten. Anything else
                         // inside the shape stays untouched.
                         if (block == BlockSideType.REPLACEABLE_PRIMARY || block == BlockSideType.REPLACEABLE_SECONDARY) {

@@ -40,7 +40,7 @@ public class TintedSprite extends Particle4
 	// Re-reads the position and tints the particle with the block's own colour.
 	public TintedSprite refreshLighting() {
 		this.shadowSource = new Vector3(this.particleAge, this.particleZ, this.particleTexture2);
-		final BlockType type = this.lightSource.getState();
+		final Block type = this.lightSource.getState();
 		if (type == BlockTypes.EMPTY) {
 			return this;
 		}
