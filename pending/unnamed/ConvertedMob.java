@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The zombie pigman: a zombie (Witch) that a pig struck by lightning becomes. The pig hands on its
+ * place, its name and whether its AI is off; the pigman holds a gold sword.
+ */
+public class ConvertedMob extends Witch {
+    public boolean aiDisabled;
+    public boolean alwaysShowName;
+
+    public ConvertedMob(World4 world) {
+        super(world);
+    }
+
+    /** Puts the stack in the equipment slot (0 is the hand). */
+    public void addSection(int slot, EffectInstance stack) {
+        this.setEquipment(slot, stack);
+    }
+
+    /** Stands where the pig stood, turned as it was. */
+    public void setValue(double x, double y, double z, float yaw, float pitch) {
+        this.setLocationAndAngles(x, y, z, yaw, pitch);
+    }
+
+    /** Turns its AI off, as the pig's was. */
+    public void setIndex(boolean aiDisabled) {
+        this.aiDisabled = aiDisabled;
+    }
+
+    /** Takes the pig's name. */
+    public void setTicks(String name) {
+        this.setCustomName(name);
+    }
+
+    /** Shows its name always, as the pig did. */
+    public void adjustTicks(boolean alwaysShowName) {
+        this.alwaysShowName = alwaysShowName;
+    }
+
+    @Override
+    public void updateAITasks() {
+        if (!this.aiDisabled) {
+            super.updateAITasks();
+        }
+    }
+}
