@@ -103,7 +103,7 @@ public class FloatValueHolder extends NumericHolder
 	}
 	
 	@Override
-	public ValueHolder copy() 
+	public NumericHolder copy() 
 	{
 		return new FloatValueHolder(this.data);
 	}

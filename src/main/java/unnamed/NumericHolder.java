@@ -12,7 +12,7 @@ public abstract class NumericHolder {
 
     public abstract void read(DataInput input, int depth, NbtAccounter sizeTracker) throws IOException;
 
-    public abstract ValueHolder copy();
+    public abstract NumericHolder copy();
 
     public abstract long getLong();
 
