@@ -280,6 +280,20 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         tessellator.draw();
     }
 
+    /** The same textured rectangle at a fractional screen position (the progress bar's segments). */
+    public static void drawTexturedRect(float x, float y, int u, int v, int width, int height) {
+        float uScale = 1.0F / 256.0F;
+        float vScale = 1.0F / 256.0F;
+        ApplicationContext tessellator = ApplicationContext.getInstance();
+        BufferBuilder buffer = tessellator.getBuffer();
+        buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
+        buffer.pos(x, y + height, 0.0).tex(u * uScale, (v + height) * vScale).endVertex();
+        buffer.pos(x + width, y + height, 0.0).tex((u + width) * uScale, (v + height) * vScale).endVertex();
+        buffer.pos(x + width, y, 0.0).tex((u + width) * uScale, v * vScale).endVertex();
+        buffer.pos(x, y, 0.0).tex(u * uScale, v * vScale).endVertex();
+        tessellator.draw();
+    }
+
     /**
      * Does the same as drawFilledRect; both draw through the shared static buffer.
      */
