@@ -710,7 +710,7 @@ public abstract class Biome {
                 0x447 & 0x4a04, 0x7024 & 0x444));
         spawnableMonsterList.add(new ClassRange(SpiderEntity.class, ~0x798a & 0x386e,
                 ~0x4a5b & 0x4216, 0x6045 & 0x1014));
-        spawnableMonsterList.add(new ClassRange(ZombieEntity.class, 0x6464 & ~0x7f90,
+        spawnableMonsterList.add(new ClassRange(Witch.class, 0x6464 & ~0x7f90,
                 0x1144 & 0x202e, ~0x79db & 0x40c5));
         spawnableMonsterList.add(new ClassRange(SkeletonEntity.class, 0x306c & 0x64,
                 0x100d & 0x2144, ~0x55ab & 0x10a7));
