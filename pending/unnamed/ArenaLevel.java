@@ -9,7 +9,7 @@ public class ArenaLevel extends SlotManager {
     public World4 world;
     public ChunkData chunk;
     public PathNodeEvaluator pathNodeEvaluator;
-    public CraftingGrid cache = new CraftingGrid(this, 3, 3);
+    public CachedArray cache = new CachedArray(this, 3, 3);
 
     @Override
     public boolean canMove(EffectInstance effectInstance, PathStep matrixGridSlot) {
