@@ -39,4 +39,13 @@ public class DataPacket extends PacketCodec {
    */
   public DataPacket() {
   }
+
+  /** A length-prefixed byte array, written and read as the packet buffer does it. */
+  public static void writeByteArray(PacketByteBuf buffer, byte[] bytes) {
+    buffer.writeByteArray(bytes);
+  }
+
+  public static byte[] readByteArray(ByteBuf buffer) {
+    return ((PacketByteBuf) buffer).readByteArray();
+  }
 }
