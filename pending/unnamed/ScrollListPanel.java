@@ -122,7 +122,7 @@ public class ScrollListPanel extends WidgetContainer2 {
     }
 
     @Override
-    public List getChildren() {
+    public List getEntries() {
         // The search field is created here, not in the constructor. setBounds, onKey and the click
         // and hover listeners dereference it, so this must run first.
         return Arrays.<AbstractWidget2>asList(searchField = new SearchField(this,
