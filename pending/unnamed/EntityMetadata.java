@@ -41,4 +41,10 @@ public class EntityMetadata extends MetadataHolder
 			(MetadataStrings.values[0x2de & 0x6be], target.getPosition());
 		}
 	}
+
+	/** Records a value as a property, in its text form. */
+	public void addEntry(String key, Object value)
+	{
+		putProperty(key, String.valueOf(value));
+	}
 }
