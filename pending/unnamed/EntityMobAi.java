@@ -40,4 +40,9 @@ public class EntityMobAi extends BaseWidget {
     public DisplayListBatch pathNavigator;
     public ParsedEntry moveControl;
     public ResourceManager resourceManager;
+
+    /** Adds a render layer, under the name the constructor uses. */
+    public boolean addDelegate(Object layer) {
+        return this.addLayer(layer);
+    }
 }
