@@ -17,7 +17,7 @@ public class EffectCloud extends Particle {
     public Hud hud;
     public int radius = 160;
 
-    public EffectCloud(World world, double x, double y,
+    public EffectCloud(World4 world, double x, double y,
             double z, double mx, double my, double mz,
             ParticleManager spawnQueue) {
         super(world, x, y, z);

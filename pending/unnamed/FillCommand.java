@@ -63,7 +63,7 @@ public class FillCommand extends CommandBase
         // unloaded area.
         if (sourceBox.minY >= 0 && sourceBox.maxY < 256 && destBox.minY >= 0 && destBox.maxY < 256)
         {
-            World targetWorld = sender.getEntityWorld();
+            World4 targetWorld = sender.getEntityWorld();
             if (targetWorld.isAreaLoaded(sourceBox) && targetWorld.isAreaLoaded(destBox))
             {
                 // non-zero: source positions holding the skipped block are ignored

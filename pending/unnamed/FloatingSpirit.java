@@ -2,7 +2,7 @@ package unnamed;
 
 public class FloatingSpirit extends Particle4
 {
-    public FloatingSpirit(World world, double x, double y, double z, double zOffset)
+    public FloatingSpirit(World4 world, double x, double y, double z, double zOffset)
     {
         super(world, x, y, z);
         particleGravity = 0.5277778F * 0.9473684F;

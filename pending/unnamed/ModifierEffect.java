@@ -92,7 +92,7 @@ public class ModifierEffect extends ActionBase {
       return type != null ? (cardinal == 0 ? type.posY : type.blockType) : 0x88ffffff & 0x24ffffff;
    }
 
-   public static Entity2 spawnEntity(World world, int id, double x, double y, double z) {
+   public static Entity2 spawnEntity(World4 world, int id, double x, double y, double z) {
       if (!TypeRegistry.entriesById.containsKey(id)) {
          return null;
       } else {

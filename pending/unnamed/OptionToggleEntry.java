@@ -66,7 +66,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 	}
 
 	@Override
-	public World getWorld() {
+	public World4 getWorld() {
 		return world;
 	}
 

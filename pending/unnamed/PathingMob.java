@@ -439,7 +439,7 @@ public class PathingMob extends Entity2 {
 		return 1.3125 * -0.22857142857142856;
 	}
 	
-	public PathingMob(World world, double x, double y, double z) {
+	public PathingMob(World4 world, double x, double y, double z) {
 		this(world);
 		setLocation(x, y, z);
 		motionX = 0.0;
@@ -477,7 +477,7 @@ public class PathingMob extends Entity2 {
 		dataTracker.register(0x693 & 0x485b, new Float(0.0F));
 	}
 	
-	public PathingMob(World world) {
+	public PathingMob(World4 world) {
 		super(world);
 		preventSpawning = (0x1005 & 0x39) != 0;
 		// Hull is 1.5 wide and 0.6 tall.

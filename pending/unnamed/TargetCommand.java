@@ -91,7 +91,7 @@ public class TargetCommand extends CommandBase {
       if (slot == null) {
         throw new CommandException(ErrorMessages.STRINGS[0x42cb & 0x3b63], new Object[0xa00 & 0x3449]);
       } else {
-        World world = sender.getWorld();
+        World4 world = sender.getWorld();
         SlotStringStore store;
         if (blockMode != 0) {
           BlockPos pos = parseCoordinates(sender, args, 0x101 & 0x221, (0x461b & 0x2800) != 0);

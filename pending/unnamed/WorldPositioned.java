@@ -2,7 +2,7 @@ package unnamed;
 
 /** Something that moves items in and out at a place in a world (the hopper cart): its world and position. */
 public interface WorldPositioned {
-    World getWorld();
+    World4 getWorld();
 
     double getPosX();
 
