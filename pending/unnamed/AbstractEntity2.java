@@ -546,6 +546,48 @@ implements Resolvable {
         return this.customName;
     }
 
+    // ---- what the cart renderer (MobRenderer) reads, under its names
+
+    /** The light the carried block is drawn with. */
+    public float getRenderProgress(float partialTicks) {
+        return this.getBrightness(partialTicks);
+    }
+
+    /** What the small per-cart jitter is hashed from. */
+    public int getRenderTick() {
+        return this.getEntityId();
+    }
+
+    public Vector32 findNearestPoint(double x, double y, double z) {
+        Vec3 point = this.getRailPos(x, y, z);
+        return point == null ? null : new Vector32(point.x, point.y, point.z);
+    }
+
+    public Vector32 findPoint(double x, double y, double z, double offset) {
+        Vec3 point = this.getRailPosOffset(x, y, z, offset);
+        return point == null ? null : new Vector32(point.x, point.y, point.z);
+    }
+
+    public float getSwingAmount() {
+        return this.getRollingAmplitude();
+    }
+
+    public float getPrevSwingAmount() {
+        return this.getDamage();
+    }
+
+    public int getRollDirection() {
+        return this.getRollingDirection();
+    }
+
+    public int getTickAge() {
+        return this.getCustomBlockOffset();
+    }
+
+    public BlockState getModel() {
+        return this.getCustomBlock();
+    }
+
     // ---- Resolvable: the cart's name, whether it is a custom one, and its text form
 
     public String getTypeDescriptor() {
