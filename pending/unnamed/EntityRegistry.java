@@ -12,7 +12,7 @@ public class EntityRegistry extends Biome
         this.spawnableWaterCreatureList.clear();
         this.spawnableCreatureList.clear();
         this.spawnableMonsterList.clear();
-        this.spawnableAmbientList.clear();
+        this.spawnableCaveCreatureList.clear();
         this.spawnableWaterCreatureList.add(new ClassRange(Creature2.class, 50, 4, 4));
         this.spawnableWaterCreatureList.add(new ClassRange(PassiveEntity.class, 100, 4, 4));
         this.spawnableWaterCreatureList.add(new ClassRange(WanderingEntity3.class, 1, 4, 4));
