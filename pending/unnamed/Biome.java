@@ -785,6 +785,10 @@ public abstract class Biome {
         }
     }
 
+    public List getSpawnList(CreatureType type) {
+        return this.getSpawnableList(type);
+    }
+
     public Sections pickRandomFlower(Random random, BlockPos pos) {
         // nextInt(3): dandelion two times in three, poppy one time in three.
         return random.nextInt(0x803 & ~0x5bb4) > 0 ? Sections.DANDELION
