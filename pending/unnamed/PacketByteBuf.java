@@ -163,8 +163,8 @@ public class PacketByteBuf extends ByteBuf {
         return this.writeVarInt(value.ordinal());
     }
 
-    public BlockPos readPackedId() {
-        return BlockPos.fromLong(this.readLong());
+    public Vector3 readPackedId() {
+        return new Vector3(BlockPos.fromLong(this.readLong()));
     }
 
     public PacketByteBuf writePackedId(BlockPos pos) {
