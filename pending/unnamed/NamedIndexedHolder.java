@@ -4,7 +4,7 @@ public class NamedIndexedHolder extends ActivatableModule
 {
     public ModuleRenderer renderer;
     public StateNode stateNode;
-    public StateKey blockStateKey;
+    public StateProperty blockStateKey;
     public ShapeSource shapeSource;
     public BucketIndex bucketIndex;
     public OwnerIndex ownerIndex;

@@ -58,7 +58,7 @@ public class PageResolver extends AxisBlock
     @Override
     public StateDefinition createStateContainer() {
         // The state container is built from exactly these two keys: page and axis.
-        final StateKey[] keys = new StateKey[2];
+        final StateProperty[] keys = new StateProperty[2];
         keys[0] = pageKey;
         keys[1] = axisKey;
         return new StateDefinition(this, keys);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds a single StateValue, which is null until assigned.
+ * Holds a single int value (a light kind's default level, which the empty chunk answers).
  */
 public class StateHolder {
-   public StateValue value;
+   public int value;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class StateOrdinalMap {
-   public StateKey key;
+   public StateProperty key;
    public static int[] ordinalIndex = new int[WallSide.values().length];
    public StateSource source;
    public StateSink sink;
