@@ -15,6 +15,21 @@ public class ProtectionEnchantment extends RegistryEntry
 	public static int[] damageFactors = new int[] { 20, 12, 10, 12, 15 };
 
 	public int level;
+	/** DEFAULT goes on any armour piece, SPECIAL (feather falling) only on boots. */
+	public EnchantmentType type = EnchantmentType.DEFAULT;
+
+	@Override
+	public boolean matches(EffectInstance stack)
+	{
+		// Armour slot 3 is the boots.
+		return stack.getItemKey() instanceof ArmorItem armor && (this.type == EnchantmentType.DEFAULT || armor.armorSlot == 3);
+	}
+
+	/** The knockback an explosion gives, lessened by blast protection, as the explosion reads it. */
+	public static double getBlastReduction(Entity2 entity, double amount)
+	{
+		return calcProtectionDamage(entity, amount);
+	}
 
 	@Override
 	public String getUnlocalizedName()
@@ -30,7 +45,7 @@ public class ProtectionEnchantment extends RegistryEntry
 
 	public static int calcProtection(Entity2 entity, int amount)
 	{
-		int enchantLevel = ParticleHelper.findEnchantmentFor(RegistryEntry.ARMOR_SLOT.PROTECTION,
+		int enchantLevel = ParticleHelper.getMaxLevel(RegistryEntry.processEntry.id,
 				entity.getEnchantability());
 
 		if (enchantLevel > 0)
@@ -59,7 +74,7 @@ public class ProtectionEnchantment extends RegistryEntry
 
 	public static double calcProtectionDamage(Entity2 entity, double amount)
 	{
-		int enchantLevel = ParticleHelper.findEnchantmentFor(RegistryEntry.DAMAGE_SLOT.PROTECTION,
+		int enchantLevel = ParticleHelper.getMaxLevel(RegistryEntry.indexedEntry.id,
 				entity.getEnchantability());
 
 		if (enchantLevel > 0)

@@ -170,6 +170,11 @@ public abstract class RegistryEntry {
 	 * The entry is stored before any subclass constructor body runs, so subclass fields are still
 	 * unset while it sits in the tables.
 	 */
+	/** An armour entry: which armour it goes on is its own test (ProtectionEnchantment.matches). */
+	public RegistryEntry(int id, ResourceLocation location, int maxStackSize, EnchantmentType type) {
+		this(id, location, maxStackSize, EntryCategory.GENERAL);
+	}
+
 	public RegistryEntry(int id, ResourceLocation location, int maxStackSize, EntryCategory category) {
 		this.id = id;
 		this.maxStackSize = maxStackSize;
@@ -221,7 +226,8 @@ public abstract class RegistryEntry {
 	public int getMinHeight(int par1) { return this.getItemDamage(par1); }
 	public int getItemDamage(int par1) { return this.getCostForLevel(par1); }
 	public int getCostForLevel(int par1) { return this.getRange(par1); }
-	public int getRange(int par1) { return this.getMaxHealth(par1); }
+	public int getRange(int par1) { return this.getDamageCost(par1); }
+	public int getDamageCost(int par1) { return this.getMaxHealth(par1); }
 	public int getMaxHealth(int par1) {
 		return this.computeOffset(par1) + (0x87f & 0x1085);
 	}
