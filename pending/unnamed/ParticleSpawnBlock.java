@@ -37,7 +37,7 @@ public class ParticleSpawnBlock extends Block
             // A dark space with a deep enough block above turns this block back into plain soil.
             if (world.getLightLevel(location.above()) < (0x4224 & ~0x7773) && world.getBlockState(location.above()).getShape().getDepth() > (0x11a & 0x402))
             {
-                world.setBlockState(location, BlockList.SOIL.getDefaultState().withProperty(SoilBlock.VARIANT, SoilVariant.PLAIN));
+                world.setBlockState(location, BlockList.SOIL.getDefaultState().withProperty(SoilBlock.VARIANT, DirtType.DIRT));
             }
             else if (world.getLightLevel(location.above()) >= (0x209 & ~0x7f76))
             {
@@ -51,7 +51,7 @@ public class ParticleSpawnBlock extends Block
                     
                     // Only plain soil with enough light and a shallow enough block above it is
                     // converted.
-                    if (state2.getShape() == BlockList.SOIL && state2.getProperty(SoilBlock.VARIANT) == SoilVariant.PLAIN && world.getLightLevel(location2.above()) >= (~0x7cf8 & 0x30c4) && block.getDepth() <= (~0x6cb1 & 0x4092))
+                    if (state2.getShape() == BlockList.SOIL && state2.getProperty(SoilBlock.VARIANT) == DirtType.DIRT && world.getLightLevel(location2.above()) >= (~0x7cf8 & 0x30c4) && block.getDepth() <= (~0x6cb1 & 0x4092))
                     {
                         world.setBlockState(location2, this.getDefaultState());
                     }
@@ -64,7 +64,7 @@ public class ParticleSpawnBlock extends Block
     public ParticleType getItemDropped(BlockState state, Random rand, int fortune)
     {
         // Breaking it drops what plain soil drops, not this block.
-        return BlockList.SOIL.getItemDropped(BlockList.SOIL.getDefaultState().withProperty(SoilBlock.VARIANT, SoilVariant.PLAIN), rand, fortune);
+        return BlockList.SOIL.getItemDropped(BlockList.SOIL.getDefaultState().withProperty(SoilBlock.VARIANT, DirtType.DIRT), rand, fortune);
     }
     
     @Override

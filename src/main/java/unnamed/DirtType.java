@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The dirt variants; the index is the block's metadata and the item's damage. */
-public enum DirtType {
+public enum DirtType implements Named {
     DIRT(0), COARSE_DIRT(1);
 
     public final int index;
@@ -12,5 +12,10 @@ public enum DirtType {
 
     public int getIndex() {
         return index;
+    }
+
+    /** The value's name in block state properties. */
+    public String getName() {
+        return name().toLowerCase();
     }
 }
