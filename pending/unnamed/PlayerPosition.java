@@ -49,4 +49,10 @@ public class PlayerPosition extends ClientComponents {
         return z;
     }
 
+    /** Set by a listener that shows the player through what hides it. */
+    public boolean visible;
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

@@ -64,4 +64,9 @@ public class PlayerState extends ToggleState2
     public NodeGraph movementSettings;
     public EnumPropertyImpl input;
     public ScaledWidget2 abilities;
+
+    /** Marks the update as taken over by the listener, which runs it itself. */
+    public void tick() {
+        this.reset();
+    }
 }

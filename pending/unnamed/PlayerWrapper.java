@@ -16,4 +16,9 @@ public class PlayerWrapper extends ToggleState2 {
    public PlayerWrapper(AbstractPlayer player) {
       this.player = player;
    }
+
+   /** Whether a listener vetoed the change (the event's active flag). */
+   public boolean isBlocked() {
+      return this.isActive();
+   }
 }
