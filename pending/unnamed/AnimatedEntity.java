@@ -55,6 +55,11 @@ public class AnimatedEntity extends Entity2 {
     public float prevHeadYaw;
     /** The body's turn, which the renderers draw the model at. */
     public float bodyYaw;
+    /** The body's and the head's yaw as the renderers read them, this tick and the last. */
+    public float renderYawOffset;
+    public float prevRenderYawOffset;
+    public float rotationYawHead;
+    public float prevRotationYawHead;
     public float prevBodyYaw;
     public boolean child;
     public boolean jumping;
@@ -573,6 +578,11 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public AnimatedEntity getTargetEntity() {
+        return this.revengeTarget;
+    }
+
+    /** The one that last hurt it, which the panic goal flees. */
+    public AnimatedEntity getAttacker() {
         return this.revengeTarget;
     }
 

@@ -5,7 +5,6 @@ package unnamed;
  * starting equipment and state by finalizeSpawn.
  */
 public class CreatureEntity extends AnimatedEntity {
-    public Entity2 attacker;
     public boolean spawned;
 
     public CreatureEntity(World4 world) {
@@ -15,9 +14,5 @@ public class CreatureEntity extends AnimatedEntity {
     public void finalizeSpawn() {
         this.spawned = true;
         this.health = this.maxHealth;
-    }
-
-    public Entity2 getAttacker() {
-        return this.attacker;
     }
 }

@@ -625,6 +625,14 @@ public class Entity2 {
         return this.invisible;
     }
 
+    public boolean isInvisible() {
+        return this.invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
     public boolean isGlowing() {
         return this.fireTicks > 0;
     }

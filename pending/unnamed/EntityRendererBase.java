@@ -21,6 +21,11 @@ public class EntityRendererBase {
         this.dispatcher = dispatcher;
     }
 
+    /** The font its text is drawn with: the client's. */
+    public FontRenderer2 getFontRenderer() {
+        return FontRenderer2.instance;
+    }
+
     public boolean isEnabled() {
         return this.enabled;
     }

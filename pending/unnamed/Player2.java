@@ -52,8 +52,6 @@ public class Player2 extends AnimatedEntity {
     // The last tick's position and angles, under the names the hook renderer reads.
     public float prevRotationYaw;
     public float prevRotationPitch;
-    public float renderYawOffset;
-    public float prevRenderYawOffset;
 
     // Values the shared code keeps on the player under names of its own.
     /** Its world again, under the name the food stats read its difficulty and game rules by. */
