@@ -19,8 +19,8 @@ public class EntityKind extends Block {
 		Block block = state.getBlock();
 		// True only for the default-variant stone state, cobblestone or stone brick; every other state gives
 		// false.
-		return state != StringTable3.COBBLE.getDefaultState().with(StoneBlock.VARIANT,
-				RegistryVariant.DEFAULT) && block != StringTable3.COBBLESTONE && block != StringTable3.stonebrick
+		return state != StringTable3.COBBLE.getDefaultState().with(CreativeTabItems.metaMap,
+				Channel2.PRIMARY) && block != StringTable3.COBBLESTONE && block != StringTable3.stonebrick
 						? (~0x7fed & 0x11e1) != 0 : (0x3421 & 0x819) != 0;
 	}
 
