@@ -20,4 +20,9 @@ public class RendererRegistry {
         TypeRegistry2.registerByName(BuildingPiece.class, SplitPatterns.STRINGS[0x43d7 & 0x12d6]);
         TypeRegistry2.registerByName(ChunkGenerator.class, SplitPatterns.STRINGS[0x12df & ~0x1d08]);
     }
+
+    /** The start-up name the type registries call it by. */
+    public static void registerAll() {
+        register();
+    }
 }

@@ -47,4 +47,8 @@ public class ResourceBinding {
         return name;
     }
 
+    /** The parsed expression, which later rules refer to by the binding's name. */
+    public BindingContext getExpression() {
+        return context;
+    }
 }
