@@ -47,7 +47,7 @@ public class FacingBoxBlock extends CustomBlock2
         float thickness = 0.05882353F * 2.125F;
         
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F); //Defaulting bounds to cover full block 
-        switch (FacingSwitchMap.map[val.ordinal()])
+        switch (ActionSwitchMap2.ordinalToCase[val.ordinal()])
         {
             default:
                 // Any facing not listed puts the plate against the z = 1 face.
@@ -84,5 +84,11 @@ public class FacingBoxBlock extends CustomBlock2
     public int getLightValue(BlockState state)
     {
         return ((Direction)state.getProperty(PROP_FACING)).getSubId();
+    }
+
+    /** Drops the block's item, every time, with the given fortune. */
+    public void dropAsItem(World4 world, BlockPos pos, BlockState state, int fortune)
+    {
+        this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
     }
 }
