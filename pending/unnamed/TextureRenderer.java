@@ -17,7 +17,7 @@ public class TextureRenderer extends Block {
      */
     public TextureRenderer() {
         super(BaseRegion.DEFAULT);
-        setdropType(DropTypes.STONE_PLACEHOLDER);
+        setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 
 }
