@@ -395,6 +395,11 @@ public class AnimatedEntity extends Entity2 {
         return this.heldItem;
     }
 
+    @Override
+    public EffectInstance getFrom() {
+        return this.getHeldItem();
+    }
+
     /** Runs each active effect at its potion's rate and drops the ones that have run out. */
     @Override
     public void onUpdate() {

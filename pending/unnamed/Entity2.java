@@ -625,6 +625,11 @@ public class Entity2 {
         return this.invisible;
     }
 
+    /** The item in its hand; only living entities hold one. */
+    public EffectInstance getFrom() {
+        return null;
+    }
+
     public boolean isInvisible() {
         return this.invisible;
     }
