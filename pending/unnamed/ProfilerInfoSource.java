@@ -393,6 +393,11 @@ public class ProfilerInfoSource {
         this.levelName = name;
     }
 
+    /** Whether the game rule of that name is on. */
+    public boolean hasItem(String rule) {
+        return this.gameRules.getBoolean(rule);
+    }
+
     public AttributeMap getAttributes() {
         return this.gameRules;
     }
