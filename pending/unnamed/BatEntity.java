@@ -84,6 +84,21 @@ public class BatEntity extends AbstractLivingEntity {
 		}
 	}
 
+	/** The flag set while it shoots (its attack goal, FollowTargetTask), the roosting bit. */
+	public void setFlyingFlag(boolean flag) {
+		setRoosting(flag);
+	}
+
+	/** The squared distance to the target, as its attack goal reads it. */
+	public double distanceSq(AnimatedEntity target) {
+		return getSortValue(target);
+	}
+
+	/** A melee hit on the target, when it is close enough. */
+	public boolean pursue(AnimatedEntity target) {
+		return attackEntityAsMob(target);
+	}
+
 	public boolean isRoosting() {
 		return (DataWatcher.getWatchableByte(16) & 1) != 0;
 	}
