@@ -79,4 +79,9 @@ public abstract class AbstractBiome {
   public void draw(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
     this.addBox(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
   }
+
+  /** The same draw, under the name the wolf's collar layer calls. */
+  public void renderRail(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    this.draw(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+  }
 }

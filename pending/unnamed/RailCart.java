@@ -88,4 +88,10 @@ public class RailCart extends BaseWidget
         NORMAL_RAIL = new ResourceLocation(ButtonTextures.strings[~0x5fb5 & 0xe]);
         ACTIVATOR_RAIL = new ResourceLocation(ButtonTextures.strings[~0x2f71 & 0x26c]);
     }
+
+    /** The wolf's model, which the collar layer draws again in the collar's colour. */
+    public AbstractBiome getRailRenderer()
+    {
+        return this.getModel();
+    }
 }
