@@ -47,8 +47,8 @@ public class VelocityPacket2 implements NetworkSerializable {
         this.motionZ = (int) (mZ * 8000.0);
     }
 
-    public VelocityPacket2(VelocityData data) {
-        this(data.getPacketId(), data.motionX, data.motionY, data.motionZ);
+    public VelocityPacket2(Entity2 data) {
+        this(data.getEntityId(), data.motionX, data.motionY, data.motionZ);
     }
 
     public int getPacketId() {
