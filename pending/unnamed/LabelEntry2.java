@@ -39,6 +39,6 @@ public class LabelEntry2 extends BaseScreen {
 
     @Override
     public void handleAction(AbstractWidget button) {
-        ServerConnectEvent.openScreen((BaseScreen) null);
+        this.mc.setScreen((BaseScreen) null);
     }
 }

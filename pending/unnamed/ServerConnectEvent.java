@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Sent when the client connects to a server: the host name and port it connects to. */
+public class ServerConnectEvent {
+    public String host;
+    public int port;
+
+    public ServerConnectEvent(String host, int port) {
+        this.host = host;
+        this.port = port;
+    }
+}
