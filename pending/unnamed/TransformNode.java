@@ -55,6 +55,11 @@ public class TransformNode {
         scaleX = scaleY = scaleZ = 1.0f;
     }
 
+    /** Each frame starts the node from its rest pose, before the head pose and animator set it. */
+    public void tick() {
+        reset();
+    }
+
     /**
      * Returns parent.transform times this node's local matrix, or the local matrix alone without a
      * parent. With a parent a new matrix is returned and m is left as identity, so callers must
