@@ -34,6 +34,6 @@ public class ScaledElement extends AbstractRenderer {
             final World4 world,
             final RenderOptions options
     ) {
-        return new SteeringEntity(world, options.getPosition(), options.getRotation(), options.getFlags(), source.getSpawnMode());
+        return new SteeringEntity(world, options.getX(), options.getY(), options.getZ(), source.getSpawnMode());
     }
 }

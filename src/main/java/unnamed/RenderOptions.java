@@ -24,16 +24,4 @@ public interface RenderOptions {
     default double getOriginZ() {
         return this.getZ();
     }
-
-    default double getPosition() {
-        return this.getX();
-    }
-
-    default double getRotation() {
-        return this.getY();
-    }
-
-    default double getFlags() {
-        return this.getZ();
-    }
 }
