@@ -32,8 +32,13 @@ implements LifecycleListener {
 		return new java.util.HashSet();
 	}
 
+	/** Set-up a holder does when the client starts (a module attaches its option listeners); onStart runs it. */
+	public void init() {
+	}
+
 	@Override
 	public void onStart() {
+		this.init();
 		// The object array is empty, so no format arguments are passed.
 		LogHelper.debug(this.getClass().getSimpleName() + FieldStrings.lines[~0x7c72 & 0xbcc] + this.entries.size() + FieldStrings.lines[0x33ad & 0x39d], new Object[0x4421 & 0x84]);
 	}

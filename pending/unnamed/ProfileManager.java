@@ -250,4 +250,16 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 	{
 		return this.cache;
 	}
+
+	/** Subscribes the handler to the client's events of the class. */
+	public void addListener(Class type, Consumer handler)
+	{
+		this.subscribe(type, handler);
+	}
+
+	/** Whether the render rules draw the entity, as the held-item layer asks. */
+	public boolean allows(Entity2 entity)
+	{
+		return this.isAllowed(entity);
+	}
 }
