@@ -12,8 +12,8 @@ public class ProxyPacketHandler extends BaseScreen {
     public ResourceCollection context;
     public TooltipHelper tooltip;
 
-    public static Button getPrimaryWidget(ProxyPacketHandler screen) {
-        return screen.primaryWidget;
+    public static ResourceCollection getPrimaryWidget(ProxyPacketHandler screen) {
+        return screen.context;
     }
 
     @Override
