@@ -199,7 +199,12 @@ public abstract class AbstractWidget2 {
 	}
 
 	public void drawScreen(final float x, final float y, final boolean over) {
+		this.onDrag(x, y);
 		this.onHover(x, y, over);
+	}
+
+	/** Each frame, before hovering, with the pointer: a widget being dragged follows it. */
+	public void onDrag(final float mouseX, final float mouseY) {
 	}
 
 	public boolean contains(final float x, final float y) {
