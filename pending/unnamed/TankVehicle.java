@@ -39,6 +39,11 @@ public class TankVehicle extends BaseWidget {
       GlStateCache.translate(0.0F, 0.7765958F * 0.24143834F, 0.0F);
    }
 
+   /** The held-item layer's offset for a full-3D item: the same raise as applyOffset. */
+   public void onPostRender() {
+      this.applyOffset();
+   }
+
    @Override
    public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
       this.doRenderOwned((CustomMob) entity, x, y, z, yaw, partialTicks);
