@@ -19,4 +19,9 @@ public class ScaledDuration extends Tween2
     public float computeDuration() {
         return (float)(this.duration - this.getEndTime()) / this.duration;
     }
+
+    /** Whether the timer is running, as the login screen's fade reads it. */
+    public boolean isEnabled() {
+        return this.isRunning();
+    }
 }
