@@ -386,5 +386,18 @@ public abstract class RegistryEntry {
 		// The array is sized to the exact count, so it has no null slots.
 		sortedEntries = (RegistryEntry[]) (RegistryEntry[]) ((List) list)
 				.toArray(new RegistryEntry[((List) list).size()]);
+		values = sortedEntries;
+	}
+
+	/** The registered kinds, as the librarian's enchanted-book trade picks from them. */
+	public static RegistryEntry[] values;
+
+	/** The level range under the names the book trade reads. */
+	public int getMin() {
+		return this.getMinLevel();
+	}
+
+	public int getMax() {
+		return this.getMaxLevel();
 	}
 }
