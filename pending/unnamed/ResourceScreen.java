@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 public class ResourceScreen extends BaseScreen {
     public BaseScreen component;
-    public SettingsManager renderer;
+    public GameOptions renderer;
     public String title;
     public IntHolder holder;
     public BatEntity bat;
@@ -24,7 +24,7 @@ public class ResourceScreen extends BaseScreen {
     public List entries = Lists.newArrayList();
     public List labels = Lists.newArrayList();
 
-    public ResourceScreen(final BaseScreen panel, final SettingsManager renderer) {
+    public ResourceScreen(final BaseScreen panel, final GameOptions renderer) {
         component = panel;
         this.renderer = renderer;
     }
@@ -104,8 +104,8 @@ public class ResourceScreen extends BaseScreen {
         }
         // The mask gives 2, the second button, which reopens the stored parent component.
         if (button.id == (~0x7dbd & 0x180a)) {
-            renderer.close();
-            renderer.close();
+            renderer.saveOptions();
+            renderer.saveOptions();
             EventManager.openScreen(component);
         }
         else if (button.id == (0x1403 & 5)) {
