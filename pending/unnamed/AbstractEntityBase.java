@@ -4,7 +4,7 @@ package unnamed;
  * Base of the AI mobs: a living entity with a path finder, a mover that walks it along a path,
  * a move speed, a task clock, and the sound and attack hooks each kind overrides.
  */
-public class AbstractEntityBase extends AnimatedEntity {
+public class AbstractEntityBase extends TameableEntity {
     public float moveSpeed = 0.25F;
     public Object pathFinder;
     public Object mover;
