@@ -4,7 +4,7 @@ public class ChaseTask extends AbstractLevelTask {
 
 	public TaskState state;
 	public TaskSettings settings;
-	public TaskTimer timer;
+	public GroundNavigator timer;
 	public TargetSelector selector;
 	public MoveHelper moveHelper;
 	public PathNavigator navigator;

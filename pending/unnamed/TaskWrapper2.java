@@ -8,17 +8,17 @@ public class TaskWrapper2 extends AbstractLevelTask {
     @Override
     public boolean isReady() {
         // Readiness depends only on the owner's clock.
-        return this.owner.clock.isElapsed();
+        return this.owner.world.isDaytime();
     }
 
     @Override
     public void onRelease() {
-        ((TaskTimer) this.owner.getTimer()).setActive((0xE15 & 0x342) != 0);
+        ((GroundNavigator) this.owner.getNavigator()).setAvoidSun((0xE15 & 0x342) != 0);
     }
 
     @Override
     public void onReset() {
-        ((TaskTimer) this.owner.getTimer()).setActive((0x2d08 & 0x4003) != 0);
+        ((GroundNavigator) this.owner.getNavigator()).setAvoidSun((0x2d08 & 0x4003) != 0);
     }
 
     public TaskWrapper2(AbstractEntityBase owner) {
