@@ -402,6 +402,11 @@ public class ScrollBar extends AbstractWidget2 {
         return this.handleClick(x, y, button);
     }
 
+    /** The click under the name the profile screen hands it to its scroll bar by. */
+    public void drawContent(float x, float y, int button) {
+        this.handleClick(x, y, button);
+    }
+
     /** Scrolls to the given offset; the next update keeps it within the track. */
     public void setOffset(float offset) {
         this.thumbPos = offset;
