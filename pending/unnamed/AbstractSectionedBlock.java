@@ -13,6 +13,15 @@ public abstract class AbstractSectionedBlock extends GrassBlock implements Categ
    /**
     * Created on first use because the constructor needs it before any field initializer could run.
     */
+   /** The block's default state and its type property, as the grass's flower growth reads them. */
+   public BlockState getState() {
+      return this.getDefaultState();
+   }
+
+   public Describable getDefaultFlag() {
+      return this.getDescriptor();
+   }
+
    public Describable getDescriptor() {
       if (this.descriptorMap == null) {
          this.descriptorMap = NamedEnumMap.create(ClientStrings.STRINGS[0x1BCB & ~0x7830], Sections.class, new TypePredicate(this));
@@ -68,12 +77,12 @@ public abstract class AbstractSectionedBlock extends GrassBlock implements Categ
 
    public AbstractSectionedBlock() {
       // PRIMARY blocks default to FIRST and all others to SECOND.
-      this.setDefaultState(StateDefinition.getBaseState().getState(this.getDescriptor(), this.getSlotKind() == FlowerColor.PRIMARY ? Sections.FIRST : Sections.SECOND));
+      this.setDefaultState(this.stateDefinition.getBaseState().withProperty(this.getDescriptor(), this.getSlotKind() == FlowerColor.PRIMARY ? Sections.FIRST : Sections.SECOND));
    }
 
    @Override
    public BlockState getStateAt(int n) {
       // Inverse of getMetaValue: maps a stored index back to this slot kind's section.
-      return this.getStateDefinition().getState(this.getDescriptor(), Sections.valueFor(this.getSlotKind(), n));
+      return this.getDefaultState().withProperty(this.getDescriptor(), Sections.valueFor(this.getSlotKind(), n));
    }
 }

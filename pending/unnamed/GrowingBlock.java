@@ -26,7 +26,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
                     if(world.getBlockState(newPos2).getBlock().material == Material.AIR) {
                         if (random.nextInt(8) == 0) {
                         	PlantType plantType = world.getBlock(newPos2).pickPlant(random, newPos2);
-                        	BlockDefinition feature = plantType.getDefinition().getFirst();
+                        	AbstractSectionedBlock feature = plantType.getDefinition().getFirst();
                         	BlockState flowerState = feature.getState().setProperty(feature.getDefaultFlag(), plantType);
                         	if(feature.canGrowHere(world, newPos2, flowerState)) {
                         		// Plant and ROOT placements both pass the same flags value, 3.
