@@ -41,7 +41,7 @@ public class ToggleStatePass extends ToggleStateBase {
 
             case 4:
                 modelarmoranimated.head.visible = true;
-                modelarmoranimated.headwear.visible = true;
+                modelarmoranimated.hat.visible = true;
                 break;
 
             case 0:
