@@ -33,6 +33,11 @@ public class GuiRenderer {
         ctx.draw();
     }
 
+    /** fillRect under the name the sliders draw their knob by. */
+    public void drawTexturedQuad(int x, int y, int textureX, int textureY, int width, int height) {
+        this.fillRect(x, y, textureX, textureY, width, height);
+    }
+
     public void drawQuad(int x, int y, int right, int bottom, int side1Color, int side2Color) {
         this.drawColoredQuad(x, y, right, bottom, side1Color, side2Color, this.zLevel);
     }
