@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -47,5 +51,156 @@ public class Chunk {
     public Random getRandom(long salt) {
         return new Random(this.world.getSeed() + (long) (this.x * this.x * 4987142) + (long) (this.x * 5947611)
                 + (long) (this.z * this.z) * 4392871L + (long) (this.z * 389711) ^ salt);
+    }
+
+    // The chunk is a view of its world: blocks, block entities and light live in the world, so
+    // these read and write through it; the chunk keeps only its entity list and its flags.
+    // (The empty chunk, SeededGenerator, overrides them with fixed answers.)
+
+    /** The entities standing in this chunk, and whether it is loaded and has unsaved changes. */
+    public List<Entity2> entities = new ArrayList<>();
+    public boolean loaded;
+    public boolean modified;
+
+    /** The block at the position. */
+    public Block getEffect(Vector3 pos) {
+        return this.world.getBlock(pos);
+    }
+
+    /** Puts the block entity at the position. */
+    public void onRegister(Vector3 pos, RegisteredType blockEntity) {
+        this.world.setBlockEntity(pos, blockEntity);
+        this.modified = true;
+    }
+
+    /** Adds a block entity at its own position. */
+    public void attach(RegisteredType blockEntity) {
+        onRegister(new Vector3(blockEntity.getPos()), blockEntity);
+    }
+
+    /** Removes the block entity at the position. */
+    public void onPlace(Vector3 pos) {
+        this.world.removeBlockEntity(pos);
+        this.modified = true;
+    }
+
+    /** The block entity at the position (the query kind does not change which). */
+    public RegisteredType findChunk(Vector3 pos, Query query) {
+        return this.world.getBlockEntity(pos);
+    }
+
+    /** The light of the kind at the position: sky light (default 15) from the world; block light (default 0) is not modelled. */
+    public int getValue(StateHolder kind, Vector3 pos) {
+        return kind.value == 0 ? 0 : this.world.getLight(pos);
+    }
+
+    /** Sets the light of the kind; light is worked out from the blocks, so there is nothing to store. */
+    public void onStateChange(StateHolder kind, Vector3 pos, int value) {
+    }
+
+    /** The light at the position less the sky's dimming. */
+    public int getLevel(Vector3 pos, int skyDimming) {
+        return Math.max(0, this.world.getLight(pos) - skyDimming);
+    }
+
+    /** How much light the block at the position stops. */
+    public int getLightLevel(Vector3 pos) {
+        return this.world.getBlock(pos).getLightOpacity();
+    }
+
+    /** Whether the sky is seen from the position: at or above the column's highest block. */
+    public boolean isSolid(Vector3 pos) {
+        return pos.getY() >= getHeight((BlockPos) pos);
+    }
+
+    public int getHeight(Vector3 pos) {
+        return getHeight((BlockPos) pos);
+    }
+
+    /** The height of the local column. */
+    public int getBiomeId(int localX, int localZ) {
+        return getTop(localX, localZ);
+    }
+
+    /** Whether every block between the heights is air. */
+    public boolean canSpawn(int startY, int endY) {
+        for (int y = Math.max(0, startY); y <= endY; y++) {
+            for (int localX = 0; localX < 16; localX++) {
+                for (int localZ = 0; localZ < 16; localZ++) {
+                    if (!this.world.isAir(toWorld(localX, y, localZ))) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    public boolean isInside(int chunkX, int chunkZ) {
+        return chunkX == this.x && chunkZ == this.z;
+    }
+
+    public Random createRandom(long salt) {
+        return getRandom(salt);
+    }
+
+    /** Whether the chunk holds nothing; a chunk of the world is never empty. */
+    public boolean hasData() {
+        return false;
+    }
+
+    /** Whether the chunk has changes to save (always when forced). */
+    public boolean isEnabled(boolean force) {
+        return force || this.modified;
+    }
+
+    /** Marks the chunk as changed. */
+    public void onSave() {
+        this.modified = true;
+    }
+
+    public void onLoad() {
+        this.loaded = true;
+    }
+
+    public void onUnload() {
+        this.loaded = false;
+    }
+
+    /** The world works out heights and light from its blocks, so a chunk has nothing to recompute. */
+    public void onUpdate() {
+    }
+
+    public void onTick() {
+    }
+
+    public void onEntityAdd(Entity2 entity) {
+        this.entities.add(entity);
+    }
+
+    public void onEntityRemove(Entity2 entity) {
+        this.entities.remove(entity);
+    }
+
+    public void onEntityMove(Entity2 entity, int section) {
+        this.entities.remove(entity);
+    }
+
+    /** Adds the chunk's entities in the box, other than the one given, that the filter accepts. */
+    public void collectEntities(Entity2 except, AxisAlignedBB box, List list, Predicate filter) {
+        for (Entity2 entity : this.entities) {
+            if (entity != except && entity.boundingBox.intersectsWith(box) && (filter == null || filter.apply(entity))) {
+                list.add(entity);
+            }
+        }
+    }
+
+    /** Adds the chunk's entities of the class in the box that the filter accepts. */
+    public void collectEntitiesOf(Class type, AxisAlignedBB box, List list, Predicate filter) {
+        for (Entity2 entity : this.entities) {
+            if (type.isInstance(entity) && entity.boundingBox.intersectsWith(box) && (filter == null || filter.apply(entity))) {
+                list.add(entity);
+            }
+        }
     }
 }
