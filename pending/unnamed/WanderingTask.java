@@ -19,7 +19,7 @@ public class WanderingTask extends AbstractLevelTask {
 
    @Override
    public boolean isReady() {
-      if ( host.isDead() || host.target == null ) {
+      if ( host.isTamed() || host.riddenByEntity == null ) {
          return ( 0xd00 & ~0x3dec ) != 0;
       }
 
@@ -42,17 +42,17 @@ public class WanderingTask extends AbstractLevelTask {
 
    @Override
    public boolean isVisible() {
-      return !host.getNavigator().isDone() && host.target != null ? ( 289 & ~0x7bec ) != 0 : ( ~0x7ef9 & 1088 ) != 0;
+      return !host.getNavigator().isDone() && host.riddenByEntity != null ? ( 289 & ~0x7bec ) != 0 : ( ~0x7ef9 & 1088 ) != 0;
    }
 
    @Override
    public void onUpdate() {
       if ( host.getRandom().nextInt( 1586 & ~0x26cd ) == 0 ) {
-         if ( host.target instanceof Player2 ) {
+         if ( host.riddenByEntity instanceof Player2 ) {
             final int have = host.getFood();
             final int want = host.getMaxFood();
             if ( want > 0 && host.getRandom().nextInt( want ) < have ) {
-               host.setTarget( (Player2) host.target );
+               host.setTamedBy( (Player2) host.riddenByEntity );
                host.ai.sendPacket( host, (byte) ( 1111 & 0x6907 ) );
                return;
             }
@@ -60,8 +60,8 @@ public class WanderingTask extends AbstractLevelTask {
          }
          // Notify the target before clearing the reference; clearing it first would cause a null
          // dereference.
-         host.target.onEntityLost( (EntityLossContext) null );
-         host.target = null;
+         host.riddenByEntity.mountEntity( (Entity2) null );
+         host.riddenByEntity = null;
          host.clearPath();
          host.ai.sendPacket( host, (byte) ( ~0x7d31 & 30006 ) );
       }
