@@ -183,6 +183,12 @@ public class GuiButton extends GuiRenderer
     /** The overlay hook under the name the sliders override (they move and draw their knob here). */
     public void mouseDragged(ParticleApi gui, int mouseX, int mouseY)
     {
+        this.drawButton(gui, mouseX, mouseY);
+    }
+
+    /** The same hook under the name the shader option slider overrides. */
+    public void drawButton(ParticleApi gui, int mouseX, int mouseY)
+    {
     }
 
     /**

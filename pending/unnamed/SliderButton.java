@@ -62,7 +62,7 @@ public class SliderButton extends MenuButton
 
         }
 
-        status.getPipeFactory().createEntity(this.window);
+        status.getTextureManager().bind(texture);
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         // The handle is two 4-pixel halves at the same offset, 8 pixels wide in all.
         this.drawTexturedQuad(this.x + (int) (this.sliderValue * (float) (this.buttonWidth - 8)), this.y, 0 >> 7, 66, 4, 20);
