@@ -18,7 +18,7 @@ public class ActionCommand extends DirectionArgCommand {
       registry.dispatch(owner);
       if(registry.isOpen()) {
 
-         for (Tracker target : (List<Tracker>) CommandRegistry.getInstance().getManager().getTrackers()) {
+         for (RotatableEntity target : (List<RotatableEntity>) CommandRegistry.getInstance().getManager().getTrackers()) {
             target.process(owner);
             target.cooldown = 0.0F;
          }
