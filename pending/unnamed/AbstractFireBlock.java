@@ -291,10 +291,10 @@ public abstract class AbstractFireBlock extends Block {
 
     public static AbstractFireBlock listFlagOf(final Material flagType) {
         if (flagType == Material.WATER) {
-            return StringTable3.ON;
+            return (AbstractFireBlock) StringTable3.ON;
         }
         if (flagType == Material.LAVA) {
-            return StringTable3.OFF;
+            return (AbstractFireBlock) StringTable3.OFF;
         }
         throw new IllegalArgumentException(MessageStrings.STRINGS[0x36d]);
     }
@@ -336,7 +336,7 @@ public abstract class AbstractFireBlock extends Block {
     public AbstractFireBlock(final Material material) {
         super(material);
         // New blocks start at age 0 and fill the whole unit cube.
-        this.setDefaultState(StringComponent.builder().with(AbstractFireBlock.ageProperty, 0));
+        this.setDefaultState(this.stateDefinition.getBaseState().with(AbstractFireBlock.ageProperty, 0));
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
         this.setTicksRandomly(true);
     }
