@@ -47,9 +47,9 @@ public abstract class BaseLayer {
     if (locale == LayerMode.FLAT) {
       PropertyTable table = PropertyTable.parse(host.getWorldInfo().getWorldName());
 
-      strategy = new LayerGenerator(ResultSet.byId(table.getTotalLength(), ResultSet.defaultSpan), 0.5F);
+      strategy = new LayerGenerator(Biome.getBiomeOrDefault(table.getTotalLength(), Biome.DEFAULT), 0.5F);
     } else if (locale == LayerMode.DEBUG) {
-      strategy = new LayerGenerator(ResultSet.defaultSource, 0.0F);
+      strategy = new LayerGenerator(Biome.PLAINS, 0.0F);
     } else {
       strategy = new TileGrid4(host);
     }
@@ -172,8 +172,8 @@ public abstract class BaseLayer {
   }
 
   public boolean isTouching(int x, int y) {
-    // y is passed as the z coordinate, and only the block at height 0 is checked.
-    return host.getBlockAt(new BlockPos(x, 0, y)) == BlockSideType.SOLID ? (675 ^ 650) != 0 : false;
+    // y is passed as the z coordinate; the column's top block must be grass.
+    return host.getBlock(host.getSurface(new BlockPos(x, 0, y)).down()) == Blocks.GRASS ? (675 ^ 650) != 0 : false;
   }
 
   public boolean shouldSkip(int x, int y) {

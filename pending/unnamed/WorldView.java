@@ -18,23 +18,23 @@ public class WorldView extends AbstractAction {
     @Override
     public boolean generate(World4 world, Random random, Vector3 pos) {
         // The blocks above and below must both be solid.
-        if (world.getState(pos.offsetDown()).getBlock() != BlockSideType.SOLID)
+        if (world.getState(pos.offsetDown()).getBlock() != Blocks.STONE)
             return false;
-        if (world.getState(pos.offsetUp()).getBlock() != BlockSideType.SOLID)
+        if (world.getState(pos.offsetUp()).getBlock() != Blocks.STONE)
             return false;
         // The position itself must have the AIR property or be solid.
-        if (world.getState(pos).getBlock().getProperty() != Material.AIR && world.getState(pos).getBlock() != BlockSideType.SOLID)
+        if (world.getState(pos).getBlock().getProperty() != Material.AIR && world.getState(pos).getBlock() != Blocks.STONE)
             return false;
         // Counts solid horizontal neighbours. Air neighbours are counted separately, so both
         // totals are checked.
         int i = 0;
-        if (world.getState(pos.offsetSouth()).getBlock() == BlockSideType.SOLID)
+        if (world.getState(pos.offsetSouth()).getBlock() == Blocks.STONE)
             ++i;
-        if (world.getState(pos.offsetNorth()).getBlock() == BlockSideType.SOLID)
+        if (world.getState(pos.offsetNorth()).getBlock() == Blocks.STONE)
             ++i;
-        if (world.getState(pos.offsetWest()).getBlock() == BlockSideType.SOLID)
+        if (world.getState(pos.offsetWest()).getBlock() == Blocks.STONE)
             ++i;
-        if (world.getState(pos.offsetEast()).getBlock() == BlockSideType.SOLID)
+        if (world.getState(pos.offsetEast()).getBlock() == Blocks.STONE)
             ++i;
         int airSides = 0;
         if (world.isAirAt(pos.offsetSouth()))
