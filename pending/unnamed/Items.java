@@ -23,6 +23,7 @@ public class Items {
     public static ActionBase ARROW = ActionBase.fromId(262);
     public static ActionBase DIAMOND = ActionBase.fromId(264);
     public static ActionBase EMERALD = ActionBase.fromId(388);
+    public static ActionBase SPAWN_EGG = ActionBase.fromId(383);
     public static ActionBase PAPER = ActionBase.fromId(339);
     public static ActionBase LEAD = ActionBase.fromId(420);
     public static ActionBase FILLED_MAP = ActionBase.fromId(358);
