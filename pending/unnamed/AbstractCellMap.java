@@ -24,7 +24,7 @@ public abstract class AbstractCellMap implements BlockState {
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		// Prints the name alone, or with its entries in brackets when there are any.
-		builder.append(Block.registry.getByName(this.getName()));
+		builder.append(Block.REGISTRY.getNameFor(this.getName()));
 		if (!this.getEntries().isEmpty()) {
 			builder.append(ClientStrings.STRINGS[0xc9 & 0x2d8]);
 			joiner.appendTo(builder, Iterables.transform(this.getEntries().entrySet(), entryFormatter));
@@ -58,7 +58,7 @@ public abstract class AbstractCellMap implements BlockState {
 	public ResourceLocation getStyle() {
 		// A null lookup is not cached and is repeated on each call.
 		if (this.cachedStyle == null) {
-			this.cachedStyle = (ResourceLocation)Block.registry.getByName(this.getName());
+			this.cachedStyle = (ResourceLocation)Block.REGISTRY.getNameFor(this.getName());
 		}
 
 		return this.cachedStyle;
@@ -66,7 +66,7 @@ public abstract class AbstractCellMap implements BlockState {
 
 	public int getLength() {
 		if (this.cachedLength < 0) {
-			this.cachedLength = Block.measure(this);
+			this.cachedLength = Block.registry.getId(this);
 		}
 
 		return this.cachedLength;
@@ -83,7 +83,7 @@ public abstract class AbstractCellMap implements BlockState {
 
 	public int getSize() {
 		if (this.cachedSize < 0) {
-			this.cachedSize = Block.countOf(this.getName());
+			this.cachedSize = Block.REGISTRY.getId(this.getName());
 		}
 
 		return this.cachedSize;
@@ -91,7 +91,7 @@ public abstract class AbstractCellMap implements BlockState {
 
 	public int getHashCode() {
 		if (this.cachedHash < 0) {
-			this.cachedHash = this.getName().hashOf(this);
+			this.cachedHash = this.getName().getMetaFromState(this);
 		}
 
 		return this.cachedHash;
