@@ -146,4 +146,13 @@ public class ShrubBlock extends Block {
 	public RegisteredType createTileEntity(World4 world, BlockPos pos, BlockState state) {
 		return null;
 	}
+
+	/** Drops the block's items at the position, always. */
+	public void dropBlockAsItem(World4 world, BlockPos pos, BlockState state, int fortune) {
+		this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
+	}
+
+	public void setTickRandomly(boolean ticks) {
+		this.needsRandomTick = ticks;
+	}
 }
