@@ -1,12 +1,19 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableSet;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.Reader;
+import java.io.Writer;
 import java.util.Set;
 
-public class ModuleManager extends AbstractSetHolder implements JsonSerializable {
+public class ModuleManager extends PageListBase implements JsonSerializable {
     public SettingsGroup settingsGroup;
     public GaugePanel gaugePanel;
     public TabOverlay tabOverlay;
@@ -104,7 +111,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
 
     @Override
     public void onStop() {
-        this.loadConfig();
+        this.saveConfig();
     }
 
     @Override
@@ -149,7 +156,7 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
      * of the JSON sections.
      */
     @Override
-    public Set getEntries() {
+    public Set createEntries() {
         SpeedOverlay speed = this.speedOverlay = new SpeedOverlay();
         BaseOverlay base = new BaseOverlay();
         ClientOverlay client = new ClientOverlay();
@@ -233,5 +240,80 @@ public class ModuleManager extends AbstractSetHolder implements JsonSerializable
 
     public EquippedEmotes getEquippedEmotes() {
         return this.equippedEmotes;
+    }
+
+    /** The widget of the given class among the entries, or null. */
+    public <T> T find(Class<T> type) {
+        for (Object entry : this.getEntries()) {
+            if (type.isInstance(entry)) {
+                return type.cast(entry);
+            }
+        }
+        return null;
+    }
+
+    /*
+     * The HUD elements that show their own state: each element's supplier fetches it back from the
+     * manager under these names.
+     */
+    public HudElement getNetwork() {
+        return this.find(HudElement.class);
+    }
+
+    public ChatOverlay getChatSettings() {
+        return this.find(ChatOverlay.class);
+    }
+
+    public WorldEventHandler getWorldConfig() {
+        return this.find(WorldEventHandler.class);
+    }
+
+    /** The widgets built once by createEntries, under the names the manager and the HUD read them by. */
+    public Set getCachedEntries() {
+        return this.getEntries();
+    }
+
+    public Set getAll() {
+        return this.getEntries();
+    }
+
+    /** The holder reads its file when it starts, before the enabled widgets are switched on. */
+    @Override
+    public void initialize() {
+        this.loadConfig();
+    }
+
+    /** Reads each widget's section from the file; a missing file leaves the widgets as they are. */
+    public void loadConfig() {
+        File file = this.getConfigFile();
+        if (!file.exists()) {
+            return;
+        }
+        try (Reader reader = new FileReader(file)) {
+            JsonElement data = new JsonParser().parse(reader);
+            if (data.isJsonObject()) {
+                this.readJson(data.getAsJsonObject());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Writes every widget's section to the file, creating its folder. */
+    public void saveConfig() {
+        JsonObject object = new JsonObject();
+        this.writeJson(object);
+        File file = this.getConfigFile();
+        file.getParentFile().mkdirs();
+        try (Writer writer = new FileWriter(file)) {
+            new GsonBuilder().setPrettyPrinting().create().toJson(object, writer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A module's setting changed: the widgets' file is written again. */
+    public void rebuild() {
+        this.saveConfig();
     }
 }
