@@ -46,8 +46,8 @@ public class TrainSpawnData implements Codec {
 
     public TrainSpawnData(Player2 player) {
 
-        posY = player.getPosY();
-        ownerUuid = player.getOwner().getId();
+        posY = player.getPlayerId();
+        ownerUuid = player.getProfile().getId();
         // Positions are multiplied by 32 and floored. For example, 10.5 becomes 336 and -0.1
         // becomes -4, not 0.
         posX = MathUtils.floorDouble(player.posX * (25.684210526315788 * 1.2459016393442623));
@@ -57,7 +57,7 @@ public class TrainSpawnData implements Codec {
         // to -64.
         speedByte = (byte) (int) (player.rotationYaw * (121.118286F * 2.1136363F) / (258.26086F * 1.3939394F));
         facingByte = (byte) (int) (player.rotationPitch * (1.0F * 256.0F) / (2.1538463F * 167.14285F));
-        EffectInstance heldItem = player.heldStack.getItemKey();
+        EffectInstance heldItem = player.getHeldStack();
         // An empty hand sends 0 as the item id.
         damageShort = heldItem == null ? 0x350a & 0x81 : ActionBase.getId(heldItem.getItemKey());
         entityDataTag = player.getEntityData();
