@@ -10,6 +10,9 @@ public abstract class RandomRegion extends StructurePiece2 {
    public int minY;
    public int minX;
    public int averageValue;
+   /** The size along x and along z before turning (minZ and minX), as the temples read them. */
+   public int width;
+   public int depth;
 
    /**
     * The random kind sets orientation: cases 1 and 2 lay length along x and width along z, others
@@ -22,6 +25,8 @@ public abstract class RandomRegion extends StructurePiece2 {
       minZ = length;
       minY = height;
       minX = width;
+      this.width = length;
+      this.depth = width;
       kind = ShapeSource.UNIFORM.pick(random);
       switch (ModeOrdinalMap.ordinalMap[kind.ordinal()]) {
          case 1:
@@ -44,6 +49,8 @@ public abstract class RandomRegion extends StructurePiece2 {
       minY = tag.getInt(Messages.STRINGS[0x477c & 0x35e]);
       minX = tag.getInt(Messages.STRINGS[0x237f & 0xb5d]);
       averageValue = tag.getInt(Messages.STRINGS[0x2b5e & 0x43de]);
+      width = minZ;
+      depth = minX;
    }
 
    // Averages the surface values inside the area once and moves the box vertically onto that level

@@ -159,6 +159,28 @@ public abstract class StructurePiece2 {
         return offsetCoordinate(block, meta);
     }
 
+    // The same placing helpers under the names the desert temple, the jungle temple and the
+    // stronghold pieces call.
+    public int orientedMeta(Block block, int meta) {
+        return offsetCoordinate(block, meta);
+    }
+
+    public void placeIfAccepted(World4 world, BoundingBox bounds, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
+        fillShell(world, bounds, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
+    }
+
+    public void fillBelow(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
+        fillColumnDown(world, state, x, y, z, bounds);
+    }
+
+    public boolean placeChest(World4 world, BoundingBox bounds, Random rng, int x, int y, int z, List children, int maxDepth) {
+        return placeChildIfFree(world, bounds, rng, x, y, z, children, maxDepth);
+    }
+
+    public boolean fillContainer(World4 world, BoundingBox bounds, Random rng, int x, int y, int z, List children, int maxDepth) {
+        return placeChildIfFree(world, bounds, rng, x, y, z, children, maxDepth);
+    }
+
     public boolean hasLiquid(World4 world, BoundingBox bounds) {
         return isInsideBounds(world, bounds);
     }
