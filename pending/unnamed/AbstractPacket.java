@@ -75,7 +75,7 @@ public abstract class AbstractPacket implements CommandSender {
      * for the current name.
      */
     public void refresh(World4 configuration) {
-        if (configuration.offline) {
+        if (configuration.isRemote) {
             this.status = 0x1092 & 0x140;
         }
 
@@ -183,7 +183,7 @@ public abstract class AbstractPacket implements CommandSender {
     public void updateCause(ElementChain status) {
         // Only an enabled sender with an online player records a cause. It embeds the current time
         // from the shared dateFormat, then flushes.
-        if (this.enabled && this.getPlayer() != null && !this.getPlayer().offline) {
+        if (this.enabled && this.getEntityWorld() != null && !this.getEntityWorld().isRemote) {
             this.cause = new TextComponent2(Messages.STRINGS[0x44ed & 0x23d8] + dateFormat.format(new Date()) + Messages.STRINGS[0xdaf & 0x130f])
                     .append(status);
             this.flush();
@@ -197,6 +197,23 @@ public abstract class AbstractPacket implements CommandSender {
 
     public void setCause(ElementChain status) {
         this.cause = status;
+    }
+
+    // The command block and the command cart call their command runner under these names.
+
+    /** Runs the command in the world. */
+    public void handle(World4 world) {
+        this.refresh(world);
+    }
+
+    /** Shows the output in the editor. */
+    public void sendPacket(ElementChain output) {
+        this.setCause(output);
+    }
+
+    /** The signal a comparator reads: the result of the last run. */
+    public int getPower() {
+        return this.getStatus();
     }
 
     @Override
