@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * An entity that carries a block or item for its renderer: the block state it shows, the stack
- * whose kind sets its pose, whether it is spreading, and its light level.
+ * The block-carrying mob (the enderman): the block state it carries for its renderer, the stack
+ * whose kind sets its pose, whether it is spreading (screaming), and its light level.
  */
-public class SpecialEntity extends Entity2 {
+public class SpecialEntity extends AnimatedEntity {
     public BlockState blockState;
     public EffectInstance pose;
     public boolean spreading;
@@ -12,10 +12,6 @@ public class SpecialEntity extends Entity2 {
 
     public SpecialEntity(World4 world) {
         super(world);
-    }
-
-    public boolean isInvisible() {
-        return this.invisible;
     }
 
     public EffectInstance getPose() {
