@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ModelRenderer4 extends EntityRendererBase {
-   public Inventory renderState = new Inventory();
+   public BodyModel renderState = new BodyModel();
    public SmoothValue shader;
    public GameProfileAdapter model;
    public Navigator2 texture;
@@ -64,7 +64,12 @@ public class ModelRenderer4 extends EntityRendererBase {
       float openAmount = mob.prevYaw + (mob.walkSpeed - mob.prevYaw) * partialTicks;
       GlStateCache.resetColor();
       // The last argument evaluates to 0.0625.
-      this.renderState.renderPart((ModelEntity)null, ticks, leftPage, rightPage, openAmount, 0.0F, 0.1388889F * 0.45F);
+      this.renderState.addBox((Entity2)null, ticks, leftPage, rightPage, openAmount, 0.0F, 0.1388889F * 0.45F);
       GlStateCache.pop();
+   }
+
+   /** Binds the book's texture: bindTexture, under the name the render above calls. */
+   public void dispatch(ResourceLocation location) {
+      this.bindTexture(location);
    }
 }
