@@ -27,8 +27,8 @@ public abstract class RandomRegion extends StructurePiece2 {
       minX = width;
       this.width = length;
       this.depth = width;
-      kind = ShapeSource.UNIFORM.pick(random);
-      switch (ModeOrdinalMap.ordinalMap[kind.ordinal()]) {
+      rotation = Direction.fromHorizontalIndex(random.nextInt(4));
+      switch (ModeOrdinalMap.ordinalMap[rotation.ordinal()]) {
          case 1:
          case 2: {
             boundingBox = new BoundingBox(x, y, z, x + minZ - (0x11 & 0x3247),
