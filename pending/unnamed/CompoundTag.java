@@ -112,6 +112,11 @@ public class CompoundTag extends Tag {
         this.remove(key);
     }
 
+    /** Removes the entry, under the name the flower pot's packet clears its item key by. */
+    public void setType(String key) {
+        remove(key);
+    }
+
     public void removeTag(String key) {
         remove(key);
     }

@@ -16,6 +16,10 @@ public enum Facing {
         return Direction.VALUES[ordinal()];
     }
 
+    public static Facing fromIndex(int index) {
+        return fromMeta(index);
+    }
+
     public static Facing fromMeta(int index) {
         return values()[Direction.fromIndex(index).ordinal()];
     }

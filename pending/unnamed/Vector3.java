@@ -83,6 +83,15 @@ public class Vector3 extends BlockPos {
         return (Vector3) super.up(n);
     }
 
+    /** The position above, under the names the farmer reads the crop over its farmland by. */
+    public Vector3 getOffset() {
+        return up();
+    }
+
+    public Vector3 toBlockPos() {
+        return up();
+    }
+
     /** The position below, under the name the fire patches read the ground by. */
     public Vector3 pack() {
         return down();
