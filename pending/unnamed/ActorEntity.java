@@ -26,17 +26,17 @@ public class ActorEntity extends Entity2 {
 		if (this.isCollidingWith(source)) {
 			return (0x6889 & ~0x7BEB) != 0;
 		}
-		if (!this.paused && !this.world.noAi) {
+		if (!this.isDead && !this.world.noAi) {
 			// This expression is 0, so the branch below always runs once reached.
 			this.frameIndex = (0x410 & 9);
 			if (this.frameIndex <= 0) {
-				this.tickPause();
+				this.setDead();
 				if (!this.world.noAi) {
 					// 16.8F * 0.35714287f comes to about 6.0.
-					this.world.tick((Entity2) null,
-							this.configEntry,
-							this.namedFlag,
-							this.flagHolder,
+					this.world.createExplosion((Entity2) null,
+							this.posX,
+							this.posY,
+							this.posZ,
 							16.8F * 0.35714287f,
 							(0x2883 & 0x241) != 0);
 				}
@@ -51,7 +51,7 @@ public class ActorEntity extends Entity2 {
 
 	public ActorEntity(World4 world) {
 		super(world);
-		this.flagEnabled = (0x1D0D & 0x7FDE) != 0;
+		this.blocksSpawning = (0x1D0D & 0x7FDE) != 0;
 		this.initDataWatcher(2.0f, 2.0f);
 		this.frameIndex = (~0x3BFA & 0x12AD);
 		this.pauseTicks = this.rand.nextInt(0xC013C6B4 & 0x2881A7AB);
@@ -60,16 +60,16 @@ public class ActorEntity extends Entity2 {
 	@Override
 	public void updateAnimation() {
 		// Current values are copied before this tick changes anything.
-		this.screenButton = this.configEntry;
-		this.buttonEntry = this.namedFlag;
-		this.flagHolder2 = this.flagHolder;
+		this.prevPosX = this.posX;
+		this.prevPosY = this.posY;
+		this.prevPosZ = this.posZ;
 		this.pauseTicks += (0x40C1 & ~0x5EFC);
 		DataWatcher.updateValue(0x200E & 0x1218, this.frameIndex);
 		// Flooring rather than casting keeps negative positions right: -0.5 maps to block -1, not
 		// 0.
-		final int x = MathUtils.floorDouble(this.configEntry);
-		final int y = MathUtils.floorDouble(this.namedFlag);
-		final int z = MathUtils.floorDouble(this.flagHolder);
+		final int x = MathUtils.floorDouble(this.posX);
+		final int y = MathUtils.floorDouble(this.posY);
+		final int z = MathUtils.floorDouble(this.posZ);
 		if (this.world.worldAccess instanceof Host && this.world.getBlock(new BlockPos(x, y,
 				z)).getSide() != BlockSideType.NONE) {
 			this.world.setBlock(new BlockPos(x, y, z),
