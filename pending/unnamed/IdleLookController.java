@@ -17,7 +17,7 @@ public class IdleLookController extends AbstractLevelTask {
          this.lookYaw = (float)this.mob.getRandom().nextInt(360);
       }
 
-      ((SilentLauncher)this.mob.getController()).setSpeed(this.lookYaw, false);
+      ((MoveToTargetGoal)this.mob.getMoveHelper()).setSpeed(this.lookYaw, false);
    }
 
    @Override
