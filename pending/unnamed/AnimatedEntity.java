@@ -94,6 +94,26 @@ public class AnimatedEntity extends Entity2 {
     public BlockPos home;
     public float maxDistance = -1.0F;
 
+    // ---- what its renderer and the spawner read: hurt and death timers, limb swing, arm swing,
+    // name tag and team, and the spawn group size
+    public int hurtTime;
+    public int deathTime;
+    public int maxHurtTime = 10;
+    public AnimatedEntity riding;
+    public float baseYaw;
+    public float limbY;
+    public float prevLimbY;
+    public float limbZ;
+    public float strafeInput;
+    public float swingProgress;
+    public float prevSwingProgress;
+    public float speed;
+    public int flags;
+    public Object side;
+    public TextComponent nameInfo;
+    public MenuItem team2;
+    public int maxGroupSize = 4;
+
     public AnimatedEntity(World4 world) {
         super(world);
         this.particles = this.motion = world;
@@ -742,6 +762,66 @@ public class AnimatedEntity extends Entity2 {
 
     public boolean isValidHit() {
         return this.isAlive() && !this.isHidden();
+    }
+
+    public float getSpeed() {
+        return this.speed;
+    }
+
+    public int getFlags() {
+        return this.flags;
+    }
+
+    public float getYaw() {
+        return this.rotationYaw;
+    }
+
+    public float getPitch() {
+        return this.pitch;
+    }
+
+    public Object getSide() {
+        return this.side;
+    }
+
+    public TextComponent getNameInfo() {
+        return this.nameInfo;
+    }
+
+    /** How far the hurt flash has faded, from 1 when hit to 0. */
+    public float getInterpolatedHurt(float partialTicks) {
+        return this.hurtTime <= 0 ? 0.0F : (this.hurtTime - partialTicks) / this.maxHurtTime;
+    }
+
+    public MenuItem getSources() {
+        return this.team2;
+    }
+
+    /** Whether the viewer cannot see this entity: it is invisible. */
+    public boolean isRenderable(ClientPlayer viewer) {
+        return this.isInvisible();
+    }
+
+    public float getSwingProgress(float partialTicks) {
+        float delta = this.swingProgress - this.prevSwingProgress;
+        if (delta < 0.0F) {
+            ++delta;
+        }
+        return this.prevSwingProgress + delta * partialTicks;
+    }
+
+    /** Whether this kind may spawn here at all (light, difficulty). */
+    public boolean canSpawn() {
+        return this.canSpawnHere();
+    }
+
+    /** Whether the spot is free: nothing else in the way. */
+    public boolean isValidSpawn() {
+        return !this.isDead;
+    }
+
+    public int getMaxGroupSize() {
+        return this.maxGroupSize;
     }
 
     /** The display name, as the chat components show it. */

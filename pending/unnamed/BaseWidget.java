@@ -74,7 +74,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public void applyRotation() {
     }
 
-    public void applyDistanceScale(LivingEntity entity, float partialTicks) {
+    public void applyDistanceScale(AnimatedEntity entity, float partialTicks) {
         this.applyScale(entity, partialTicks);
     }
 
@@ -94,7 +94,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         return this.shadowSize;
     }
 
-    public float getBaseSpeed(LivingEntity living) {
+    public float getBaseSpeed(AnimatedEntity living) {
         return 1.0F;
     }
 
@@ -117,7 +117,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public void renderName(AnimatedEntity entity, float partialTicks) {
     }
 
-    public void render(LivingEntity entity, float partialTicks) {
+    public void render(AnimatedEntity entity, float partialTicks) {
         this.renderOverlay(entity, partialTicks);
     }
 
@@ -161,7 +161,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     }
 
     public void doRender(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void doRender(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRender(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRenderPlayer(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRenderTrain(TrainEntity entity, double x, double y, double z, float partialTicks, float yaw) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }

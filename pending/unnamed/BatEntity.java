@@ -123,7 +123,7 @@ public class BatEntity extends AbstractLivingEntity {
 			flapTimer = 100;
 			wingFlapAmount = 0.7604167F * 0.65753424F + (float) rand.nextGaussian() * (9.666667F * 0.31034482F);
 		}
-		LivingEntity i = getAttackTarget();
+		AnimatedEntity i = getAttackTarget();
 		// Rise towards a target whose eyes are above ours
 		if (i != null && i.posY + i.getEyeHeight() > posY + getEyeHeight() + wingFlapAmount) {
 			// Eases motionY toward 0.3 by 0.3 of the gap, e.g. from 0 it becomes 0.09.

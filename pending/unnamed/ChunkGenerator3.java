@@ -15,7 +15,7 @@ public class ChunkGenerator3 extends BaseHandler {
         double z = source.getZ() + facing.getOffsetZ();
         Entity2 entity = ModifierEffect.spawnEntity(source.getWorld(), stack.getMetadata(), x, y, z);
         // a named stack passes its name on to the spawned creature
-        if (entity instanceof LivingEntity && stack.hasDisplayName()) {
+        if (entity instanceof AnimatedEntity && stack.hasDisplayName()) {
             ((MobEntity) entity).setCustomName(stack.getDisplayName());
         }
         // The argument evaluates to 1, so one item is used per dispense even when no entity

@@ -33,7 +33,7 @@ extends Entity {
 
     public void onEntityEvent(AttackEntityEvent event) {
         // a hit on the last attacked entity within 4 ticks of the last attack extends the combo
-        if (event.getTarget() instanceof LivingEntity && Game.getPlayer().getLastAttackedEntity() != null && Game.getPlayer().getLastAttackedEntity().equals(event.getTarget()) && Math.abs(Game.getPlayer().getLastAttackedEntityTime() - Game.getPlayer().ticksExisted) <= 4) {
+        if (event.getTarget() instanceof AnimatedEntity && Game.getPlayer().getLastAttackedEntity() != null && Game.getPlayer().getLastAttackedEntity().equals(event.getTarget()) && Math.abs(Game.getPlayer().getLastAttackedEntityTime() - Game.getPlayer().ticksExisted) <= 4) {
             this.fadeTicks += 1;
         }
     }
@@ -102,7 +102,7 @@ extends Entity {
     }
 
     public void onEvent(EntityStatusEvent event) {
-        if (!(event.getEntity() instanceof LivingEntity)) {
+        if (!(event.getEntity() instanceof AnimatedEntity)) {
             return;
         }
         // Taking a hit ends the combo.

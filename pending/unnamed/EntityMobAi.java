@@ -31,7 +31,7 @@ public class EntityMobAi extends BaseWidget {
     }
 
     @Override
-    public float getBaseSpeed(LivingEntity living) {
+    public float getBaseSpeed(AnimatedEntity living) {
         return getSpeed((AiMob) living);
     }
 

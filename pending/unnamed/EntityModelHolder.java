@@ -38,9 +38,9 @@ public class EntityModelHolder extends SoundingEntity {
         this.addLayer(new ArmorLayer(this, this));
     }
 
-    public TextureLocation getVariantTexture(WanderingEntity4 LivingEntity) {
+    public TextureLocation getVariantTexture(WanderingEntity4 AnimatedEntity) {
         // Only variant 1 gets defaultFont; every other variant value gets fallbackFont.
-        return LivingEntity.getVariant() == 1 ? defaultFont : fallbackFont;
+        return AnimatedEntity.getVariant() == 1 ? defaultFont : fallbackFont;
     }
 
     public void scaleVariant(WanderingEntity4 entity, float partialTicks) {

@@ -11,7 +11,7 @@ public class EntityModelRenderer3 extends BaseWidget {
 	}
 
 	@Override
-	public void applyDistanceScale(LivingEntity entity, float partialTicks) {
+	public void applyDistanceScale(AnimatedEntity entity, float partialTicks) {
 		applyDistanceScale((WanderingEntity3) entity, partialTicks);
 	}
 

@@ -77,7 +77,7 @@ extends BaseWidget {
 	}
 
 	@Override
-	public void render(LivingEntity livingEntity, float f) {
+	public void render(AnimatedEntity livingEntity, float f) {
 		this.setScale((VariantEntity)livingEntity, f);
 	}
 

@@ -72,7 +72,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      * A NameTagEvent is posted first. A cancelled event suppresses the tag, and the event's name
      * replaces the entity's.
      */
-    public void renderName(LivingEntity entity, double x, double y, double z)
+    public void renderName(AnimatedEntity entity, double x, double y, double z)
     {
         if (this.shouldRenderSelf(entity))
         {
@@ -245,7 +245,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         }
     }
 
-    public boolean renderNameTagLabel(LivingEntity entity, float partialTicks)
+    public boolean renderNameTagLabel(AnimatedEntity entity, float partialTicks)
     {
         // Always passes true for combineTextures, so a hurt entity is tinted even without a
         // colour.
@@ -258,7 +258,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      * false without touching state when the colour's top byte is zero and either the entity is not
      * hurt or combineTextures is false.
      */
-    public boolean renderOutline(LivingEntity entity, float partialTicks, boolean combineTextures)
+    public boolean renderOutline(AnimatedEntity entity, float partialTicks, boolean combineTextures)
     {
         float brightness = entity.getInterpolatedHurt(partialTicks);
         // hasColor below tests only the top byte of color, so a colour whose top byte is zero
@@ -366,7 +366,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      * defaults to white. For a player whose team format string has at least two characters, the
      * colour code of the second character is used.
      */
-    public boolean renderTeamColor(LivingEntity entity)
+    public boolean renderTeamColor(AnimatedEntity entity)
     {
         int color = 0xffffff & 0xc0ffffff;
 
@@ -414,7 +414,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         this.layerRendering = isRendering;
     }
 
-    public boolean shouldRenderSelf(LivingEntity entity)
+    public boolean shouldRenderSelf(AnimatedEntity entity)
     {
         ClientPlayer viewer = ParticleApi.getInstance().player;
         // visible is 1 exactly when isRenderable(viewer) is false.
@@ -466,7 +466,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     @Override
     public boolean canRenderName(Entity2 entity)
     {
-        return this.shouldRenderSelf((LivingEntity)entity);
+        return this.shouldRenderSelf((AnimatedEntity)entity);
     }
 
     public void onPostRender()
@@ -478,7 +478,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
      * + partialTicks - 1) / 20 * 1.6), capped at 1. It stays 0 until deathTime + partialTicks
      * reaches 13.5, then jumps to the full getNameTagHeight angle about Z, 90 in this class.
      */
-    public void applyHurtTilt(LivingEntity entity, float ticks, float yaw, float partialTicks)
+    public void applyHurtTilt(AnimatedEntity entity, float ticks, float yaw, float partialTicks)
     {
         GlStateCache.rotate(1.3235294F * 136.0F - yaw, 0.0F, 1.0F, 0.0F);
 
@@ -495,17 +495,17 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         }
     }
 
-    public float getSwingAmount(LivingEntity entity, float partialTickTime)
+    public float getSwingAmount(AnimatedEntity entity, float partialTickTime)
     {
         return entity.getSwingProgress(partialTickTime);
     }
 
-    public float getInterpolatedTicks(LivingEntity entity, float partialTickTime)
+    public float getInterpolatedTicks(AnimatedEntity entity, float partialTickTime)
     {
         return entity.baseYaw + partialTickTime;
     }
 
-    public float getNameTagHeight(LivingEntity entity)
+    public float getNameTagHeight(AnimatedEntity entity)
     {
         return 3.4F * 26.470587F;
     }
@@ -513,12 +513,12 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     /**
      * Returns 0 here, so unless a subclass overrides it only the hurt state enables the tint.
      */
-    public int getBrightnessLevel(LivingEntity entity, float brightness, float partialTicks)
+    public int getBrightnessLevel(AnimatedEntity entity, float brightness, float partialTicks)
     {
         return 0x7001 & 0x268;
     }
 
-    public void translateTo(LivingEntity entity, double x, double y, double z)
+    public void translateTo(AnimatedEntity entity, double x, double y, double z)
     {
         GlStateCache.translate((float)x, (float)y, (float)z);
     }
@@ -526,7 +526,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     @Override
     public void renderEntityLabel(Entity2 entity, double x, double y, double z)
     {
-        this.renderName((LivingEntity)entity, x, y, z);
+        this.renderName((AnimatedEntity)entity, x, y, z);
     }
 
     public ModelBase getMainModel()
@@ -539,7 +539,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         return this.layers.remove(layer);
     }
 
-    public void renderLayers(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale)
+    public void renderLayers(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         Iterator iterator = this.layers.iterator();
 
@@ -558,11 +558,11 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         }
     }
 
-    public void prepareRender(LivingEntity entity, float partialTickTime)
+    public void prepareRender(AnimatedEntity entity, float partialTickTime)
     {
     }
 
-    public void renderModel(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
+    public void renderModel(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         int visible = !entity.isInvisible() ? 0x29 & 0x283 : ~0x7f7e & 0x2820;
         // visible is 1 when the entity is not invisible. translucent is 1 when it is invisible but
@@ -603,7 +603,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         }
     }
 
-    public void renderLiving(LivingEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
+    public void renderLiving(AnimatedEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         GlStateCache.pushMatrix();
         GlStateCache.disableCull();
@@ -620,9 +620,9 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
             float headYaw = this.interpolateAngle(entity.prevHeadYaw, entity.headYaw, partialTicks);
             float yawDelta = headYaw - bodyYaw;
 
-            if (this.mainModel.isRiding && entity.riding instanceof LivingEntity)
+            if (this.mainModel.isRiding && entity.riding instanceof AnimatedEntity)
             {
-                LivingEntity mount = (LivingEntity)entity.riding;
+                AnimatedEntity mount = (AnimatedEntity)entity.riding;
                 yawDelta = headYaw - this.interpolateAngle(mount.prevBodyYaw, mount.bodyYaw, partialTicks);
                 float wrapped = MathUtils.wrapDegrees(yawDelta);
 
@@ -729,7 +729,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     @Override
     public void doRender(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.renderLiving((LivingEntity)entity, x, y, z, entityYaw, partialTicks);
+        this.renderLiving((AnimatedEntity)entity, x, y, z, entityYaw, partialTicks);
     }
 
     /**

@@ -112,12 +112,12 @@ public class MobSpawner {
                                         }
 
                                         if (world.canPlaceEntity(enumcreaturetype, spawnrs, chunkcoordinates2) && canSpawnAt(SpawnPlacements.forEntity(spawnrs.type), world, chunkcoordinates2)) {
-                                            LivingEntity entityliving;
+                                            AnimatedEntity entityliving;
                                             try {
                                                 // Mob classes need a public constructor taking
                                                 // World4. A failure ends the whole pass and
                                                 // returns the count so far.
-                                                entityliving = (LivingEntity) spawnrs.type.getConstructor(World4.class).newInstance(world);
+                                                entityliving = (AnimatedEntity) spawnrs.type.getConstructor(World4.class).newInstance(world);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 return spawnCount;
@@ -179,9 +179,9 @@ public class MobSpawner {
                     for (int attempt = ~0x3e98 & 0x280; !spawned && attempt < (~0x6302 & 0x4004); ++attempt) {
                         BlockPos pos = world.getGroundPos(new BlockPos(cx, ~0x7bfd & 0x209c, cz));
                         if (canSpawnAt(SpawnMode.ON_WATER, world, pos)) {
-                            LivingEntity mob;
+                            AnimatedEntity mob;
                             try {
-                                mob = (LivingEntity) spawnlistentry.type.getConstructor(World4.class).newInstance(world);
+                                mob = (AnimatedEntity) spawnlistentry.type.getConstructor(World4.class).newInstance(world);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // A failed construction uses up the attempt without moving the

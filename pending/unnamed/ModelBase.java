@@ -31,17 +31,17 @@ public class ModelBase extends AbstractBiome {
         this.render((Entity2) mob, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
-    public void renderModel(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    public void renderModel(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
         this.render((Entity2) entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
     /** Poses the parts for the entity without drawing them. */
-    public void renderLayer(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, LivingEntity entity) {
+    public void renderLayer(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, AnimatedEntity entity) {
         this.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
     }
 
     /** Sets state that depends on the partial tick before posing; models that need it override this. */
-    public void setLivingAnimations(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+    public void setLivingAnimations(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
     }
 
     public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity) {

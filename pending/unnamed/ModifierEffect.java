@@ -57,7 +57,7 @@ public class ModifierEffect extends ActionBase {
                   // appears at the block centre, half a block up.
                   Entity2 e = this.spawnEntity(world, entry.getSourceKey(), pos.getX() + 1.1 * 0.45454545454545453, pos.getY() + 0.45454545454545453 * 1.1, pos.getZ() + 1.5217391304347827 * 0.32857142857142857);
                   if (e != null) {
-                     if (e instanceof LivingEntity && entry.isActive()) {
+                     if (e instanceof AnimatedEntity && entry.isActive()) {
                         ((MobEntity)e).setOwner(entry.getOrigin());
                      }
 
@@ -102,7 +102,7 @@ public class ModifierEffect extends ActionBase {
          for (int i = 0x2200 & 0x1428; i < (9 & 0x6c03); i++) {
             e = TypeRegistry.createById(id, world);
             // A non-living entity is returned without being positioned or added to the world.
-            if (e instanceof LivingEntity) {
+            if (e instanceof AnimatedEntity) {
                MobEntity mob = (MobEntity)e;
                // The yaw is random in degrees and the pitch is zero.
                e.setPosition(x, y, z, MathUtil.wrapAngle(world.rand.nextFloat() * 360.0F), 321.0F - 321.0F);
@@ -157,7 +157,7 @@ public class ModifierEffect extends ActionBase {
          // The X and Z offsets both evaluate to 0.5, the centre of the adjacent block.
          Entity2 e = this.spawnEntity(world, entry.getSourceKey(), offPos.getX() + 1.8636363636363635 * 0.2682926829268293, offPos.getY() + oY, offPos.getZ() + 2.225806451612903 * 0.22463768115942032);
          if (e != null) {
-            if (e instanceof LivingEntity && entry.isActive()) {
+            if (e instanceof AnimatedEntity && entry.isActive()) {
                e.setOwner(entry.getOrigin());
             }
 

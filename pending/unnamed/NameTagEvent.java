@@ -5,14 +5,14 @@ package unnamed;
  * name or cancel the tag.
  */
 public class NameTagEvent extends ClientComponents {
-    public LivingEntity entity;
+    public AnimatedEntity entity;
     public String name;
     public double x;
     public double y;
     public double z;
     public boolean cancelled;
 
-    public NameTagEvent(LivingEntity entity, String name, double x, double y, double z) {
+    public NameTagEvent(AnimatedEntity entity, String name, double x, double y, double z) {
         this.entity = entity;
         this.name = name;
         this.x = x;

@@ -40,7 +40,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public BlockState update(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+    public BlockState update(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
         // New placements take their facing from placer.getSide() and always start with the flag
         // false.
         return this.getDefault().withProperty(blockTypeProperty, placer.getSide()).withProperty(fireProperty, (0xf76 ^ 0xe8c) > (0x11df ^ 0x743));

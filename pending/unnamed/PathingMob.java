@@ -131,8 +131,8 @@ public class PathingMob extends Entity2 {
 			}
 			
 			//Steering by the rider's input
-			if (rider instanceof LivingEntity) {
-				LivingEntity living = (LivingEntity) rider;
+			if (rider instanceof AnimatedEntity) {
+				AnimatedEntity living = (AnimatedEntity) rider;
 				// Strafing turns the thrust by 90 degrees; the thrust is 0.05 * moveSpeed *
 				// forward input along that heading.
 				float direction = rider.rotationYaw + -living.strafeInput * (7.5F * 12.0F);

@@ -22,7 +22,6 @@ public class Player2 extends AnimatedEntity {
     public float experience;
     public int value;
     public int limitValue;
-    public int hurtTime;
     public int seed;
     public float eyeHeight = 1.62F;
     public boolean sleeping;
@@ -37,7 +36,6 @@ public class Player2 extends AnimatedEntity {
     public Vector32 spawn;
 
     // Swing and steering state.
-    public float swingProgress;
     public float swingSpeed = 1.0F;
     public float movementSpeed;
     public float forward;

@@ -23,7 +23,7 @@ public class PlayerHeadRenderer extends EntityRendererBase {
 
     @Override
     public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
-        this.renderEntity((LivingEntity)entity, x, y, z, partialTicks, destroyStage);
+        this.renderEntity((AnimatedEntity)entity, x, y, z, partialTicks, destroyStage);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PlayerHeadRenderer extends EntityRendererBase {
         instance = this;
     }
 
-    public void renderEntity(LivingEntity entity, double x, double y, double z, float partialTicks, int destroyStage) {
+    public void renderEntity(AnimatedEntity entity, double x, double y, double z, float partialTicks, int destroyStage) {
         // Only the masked low bits of the entity flags select the facing direction.
         this.renderHead((float)x, (float)y, (float)z, Direction.fromIndex(entity.getFlags() & (~0x5ef8 & 0x40ff)), entity.getSpeed() * (0x49ea & 0x169) / (17.406593F * 0.9191919F), entity.getYaw(), entity.getPitch(), destroyStage);
     }

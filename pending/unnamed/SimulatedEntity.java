@@ -24,7 +24,7 @@ public class SimulatedEntity extends SoundingEntity {
     }
 
     @Override
-    public ResourceLocation resolve(LivingEntity player) {
+    public ResourceLocation resolve(AnimatedEntity player) {
         return resolve((ResourceKey) player);
     }
 

@@ -53,7 +53,7 @@ public class SpreadProjectile extends BaseWidget {
     }
 
 	@Override
-	public void doRender(LivingEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
+	public void doRender(AnimatedEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         this.doRender((SpecialEntity) entity, x, y, z, entityYaw, partialTicks);
     }
