@@ -1637,6 +1637,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
      * Limits drawing to the box from left, top to right, bottom in GUI units on a screen of
      * screenWidth by screenHeight GUI units; the scissor test must be enabled by the caller.
      */
+    /** The scissor box (drawTexturedRectScaled), under the name the clipped list calls it by. */
+    public static void drawScrollPanel(int left, int top, int right, int bottom, float screenWidth, int screenHeight) {
+        drawTexturedRectScaled(left, top, right, bottom, screenWidth, screenHeight);
+    }
+
     public static void drawTexturedRectScaled(int left, int top, int right, int bottom, float screenWidth,
             float screenHeight) {
         double scaleX = org.lwjgl.opengl.Display.getWidth() / (double) screenWidth;
