@@ -11,7 +11,7 @@ public class RecipeRegistry {
    public Map lookup;
    public FlameParticle tables;
    public List extras;
-   public PoseModel tags;
+   public Map tags;
    public Map index;
 
    public boolean hasEntries() {
@@ -28,6 +28,8 @@ public class RecipeRegistry {
       this.entries = entries;
       this.lookup = lookup;
       this.index = index;
+      // The joint palettes by label; models merge each other's under this name before they are joined.
+      this.tags = index;
       // Every entry must be an ElementTemplate; a label missing from index leaves its source null.
       for (ElementTemplate eachPath : (List<ElementTemplate>)entries) {
          eachPath.source = (JointPalette)index.get(eachPath.label);
