@@ -41,6 +41,10 @@ public class AttributeInstance {
         setBaseValue(baseValue);
     }
 
+    public void spawn(double baseValue) {
+        setBaseValue(baseValue);
+    }
+
     public void add(AttributeModifier modifier) {
         applyModifier(modifier);
     }
