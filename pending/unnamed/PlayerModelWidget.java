@@ -121,4 +121,8 @@ public class PlayerModelWidget extends ContainerScreen {
 		GlStateCache.enableTexture(GlCompatibility.fbStatusSlot);
 	}
 
+	/** The same model preview, under the name the horse inventory calls. */
+	public static void renderPlayer(int centerX, int centerY, int scale, float mouseX, float mouseY, AnimatedEntity pose) {
+		renderModel(centerX, centerY, scale, mouseX, mouseY, pose);
+	}
 }
