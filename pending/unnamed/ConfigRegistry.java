@@ -221,7 +221,7 @@ public class ConfigRegistry
         {
             BaseScreen component = environment.activeScreen;
 
-            if (!(component instanceof ScreenComponent))
+            if (!(component instanceof ContainerScreen))
             {
                 return location;
             }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class ScreenState implements Callable {
     public Connector connect;
     public RegisteredType registry;
-    public ScreenComponent component;
+    public ContainerScreen component;
     public AbstractLevelEntity entity;
     public Dispatcher dispatcher;
     public DisplayState screenState;

@@ -6,7 +6,7 @@ public class SkinTextureLoader2 implements SkinTextureCallback {
 
    public RangedDoubleSetting loadCallback;
    public MultiComponent listener;
-   public SkinCache skinCache;
+   public SkinCache2 skinCache;
    public PlayerInfo renderer;
    public MainScreen elytraCache;
    public PacketMessage capeCache;
