@@ -20,7 +20,7 @@ public class ActionCommand extends DirectionArgCommand {
 
          for (RotatableEntity target : (List<RotatableEntity>) CommandRegistry.getInstance().getManager().getTrackers()) {
             target.process(owner);
-            target.cooldown = 0.0F;
+            target.fallDistance = 0.0F;
          }
 
       }

@@ -18,8 +18,6 @@ public class Animal extends RotatableEntity {
     public TextComponent displayText;
     /** The player's abilities, under the name the target selection reads them by. */
     public PlayerAbilityFlags getAge = this.abilities;
-    /** The player's game mode; the selectors' mode filter reads it through info.getDetails(). */
-    public GameType gameType = GameType.SURVIVAL;
     public Animal info = this;
     /** The player's connection, as the teleport command moves the player through it. */
     public Animal idValue = this;
