@@ -140,6 +140,17 @@ public class Chunk {
         return chunkX == this.x && chunkZ == this.z;
     }
 
+    /** The base height of the highest 16-block section that holds a block other than air. */
+    public int getBottomY() {
+        int top = 0;
+        for (int localX = 0; localX < 16; localX++) {
+            for (int localZ = 0; localZ < 16; localZ++) {
+                top = Math.max(top, getTop(localX, localZ));
+            }
+        }
+        return top == 0 ? 0 : (top - 1) & ~15;
+    }
+
     public Random createRandom(long salt) {
         return getRandom(salt);
     }

@@ -229,7 +229,7 @@ public class MobSpawner {
                     return (0x28f1 & ~0x6df7) != 0;
                 } else {
                     Block block1 = worldIn.getState(blockpos1).getBlock();
-                    boolean flag = block1 != BlockSideType.SOLID && block1 != BlockSideType.FLUID;
+                    boolean flag = block1 != Blocks.BEDROCK && block1 != Blocks.BARRIER;
                     return flag && !block.isLiquid() && !block.getMaterial().isSolid() && !worldIn.getState(pos.up()).getBlock().isLiquid() ? (0x81 & 0x1105) != 0 : (0x6096 & ~0x6d9f) != 0;
                 }
             }

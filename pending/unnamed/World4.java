@@ -425,9 +425,42 @@ public class World4 {
         return false;
     }
 
+    /** The chunks asked for so far, by their packed coordinates, so each keeps its entities and flags. */
+    public Map<Long, Chunk> chunks = new HashMap<>();
+
     /** The 16 by 16 column that holds the position. */
     public Chunk getChunk(BlockPos pos) {
-        return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);
+        return getChunk(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    public Chunk getChunk(int chunkX, int chunkZ) {
+        return this.chunks.computeIfAbsent(((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL), key -> new Chunk(this, chunkX, chunkZ));
+    }
+
+    /** The world keeps its own blocks, so it is its own chunk source. */
+    public World4 getChunkProvider() {
+        return this;
+    }
+
+    public boolean isValidChunk(ChunkPos chunk) {
+        return isValid(new BlockPos(chunk.x << 4, 0, chunk.z << 4));
+    }
+
+    /** The biome at the position, from the dimension's biome source. */
+    public Biome getBiome(BlockPos pos) {
+        return getProvider().findTile(pos);
+    }
+
+    /** A random entry of the biome's spawn list for the group at the position, weighted; null when the list is empty. */
+    public ClassRange getSpawnRange(CreatureType type, BlockPos pos) {
+        List list = getBiome(pos).getSpawnableList(type);
+        return list == null || list.isEmpty() ? null : (ClassRange) WeightedRandom.pickRandom(this.rand, list);
+    }
+
+    /** Whether the entry is one the biome at the position spawns for the group. */
+    public boolean canPlaceEntity(CreatureType type, ClassRange entry, BlockPos pos) {
+        List list = getBiome(pos).getSpawnableList(type);
+        return list != null && list.contains(entry);
     }
 
     public Chunk getChunkAt(BlockPos pos) {
