@@ -185,6 +185,10 @@ public class Player2 extends AnimatedEntity {
         return this.sleeping;
     }
 
+    public boolean isPlayerSleeping() {
+        return this.sleeping;
+    }
+
     @Override
     public boolean isLyingDown() {
         return this.sleeping;
