@@ -31,7 +31,7 @@ public class MobSpawner {
             this.occupied.clear();
             int totalChunks = ~0x1a5b & 0x811;
 
-            for (Player2 entityplayer : (List<Player2>) world.players) {
+            for (Player2 entityplayer : (List<Player2>) (List) world.players) {
                 if (!entityplayer.isSpectator()) {
                     int playerX = MathUtils.floorDouble(entityplayer.posX / (6.4 * 2.5));
                     int playerZ = MathUtils.floorDouble(entityplayer.posZ / (1.125 * 14.222222222222221));
