@@ -24,4 +24,9 @@ public class RenderSettings {
    public NativeLoader nativeLoader;
    public AbstractModule gui;
    public static int chunkSize = 18;
+
+   /** Whether vertex arrays are drawn through the shader path (a shader pack is on). */
+   public static boolean useAlternateDraw() {
+      return DisplayBootstrap.isShaders();
+   }
 }
