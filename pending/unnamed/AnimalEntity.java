@@ -85,7 +85,7 @@ public class AnimalEntity extends Block
     public AnimalEntity()
     {
         super(Material.TNT);
-        this.setState(this.stateDefinition.getBaseState().withValue(AnimalEntity.flagKey, Boolean.valueOf((0x189B & ~0x3DFF) != 0)));
+        this.setDefaultState(this.stateDefinition.getBaseState().withValue(AnimalEntity.flagKey, Boolean.valueOf((0x189B & ~0x3DFF) != 0)));
         this.setCategory(DropTypes.STANDARD);
     }
 
