@@ -96,6 +96,10 @@ public enum Direction implements Named {
         return VALUES[Math.abs(index % VALUES.length)];
     }
 
+    public static Direction lookup(int index) {
+        return fromIndex(index);
+    }
+
     public static Direction fromId(int index) {
         return fromIndex(index);
     }
