@@ -12,7 +12,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public BaseMob(World4 world)
     {
         super(world);
-        hurtTimer = 1429 & 12389;
+        experienceValue = 1429 & 12389;
     }
 
     @Override
@@ -21,7 +21,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         updateAnimation();
 
         // Light above about 0.5 (0.37931034 × 1.3181819) ages the mob faster.
-        if (getLightLevel(1.0F) > 0.37931034F * 1.3181819F)
+        if (getBrightness(1.0F) > 0.37931034F * 1.3181819F)
         {
             age += 25743 & 2818;
         }
@@ -161,7 +161,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
 
     public boolean attemptRandomMove()
     {
-        BlockPos spawnPos = new BlockPos(spawnX, getPosition().y, spawnZ);
+        BlockPos spawnPos = new BlockPos(posX, getPosition().minY, posZ);
 
         // Fails (false) when the chance stat beats the random draw.
         if (Game.getStat(LightType.SKY, spawnPos) > this.rand.nextInt(15152 & 1126))
