@@ -213,6 +213,10 @@ public abstract class BaseLayer {
     return isEnabled();
   }
 
+  public boolean isCreative() {
+    return hasNoSky();
+  }
+
   /** Whether this is the surface world, where players wake and the sky turns. */
   public boolean isOverworld() {
     return isDirty();

@@ -475,6 +475,10 @@ public class World4 {
         return pos.getY() >= getTopY(pos) ? 15 : 0;
     }
 
+    public int getLightFor(BlockPos pos) {
+        return getLight(pos);
+    }
+
     public int getLightLevel(BlockPos pos) {
         return getLight(pos);
     }
@@ -1361,13 +1365,13 @@ public class World4 {
     }
 
     /**
-     * The dimension this world is (its provider: number, sky, generator), under the four names
+     * The dimension this world is (its provider: number, sky, generator), under the five names
      * callers read it by; setDimension sets them together.
      */
-    public BaseLayer dimension, provider, dimensionInfo, emoteList;
+    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules;
 
     public void setDimension(BaseLayer dimension) {
-        this.dimension = this.provider = this.dimensionInfo = this.emoteList = dimension;
+        this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = dimension;
     }
 
     public int getDimensionId() {
