@@ -5,7 +5,7 @@ package unnamed;
  * faces a direction, counts its age, and carries the AI state its tasks read (target, path
  * behaviour and cooldown).
  */
-public class Mob extends AnimatedEntity {
+public class Mob extends TameableEntity {
     public int age;
     public BlockPos anchor;
     public Direction facingDirection;
