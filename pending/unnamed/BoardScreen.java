@@ -49,7 +49,7 @@ public class BoardScreen extends SlotManager {
    }
 
    @Override
-   public void addListener(SlotListener listener) {
+   public void addListener(ItemListener listener) {
       super.addListener(listener);
    }
 
