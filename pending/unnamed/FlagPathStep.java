@@ -7,7 +7,7 @@ public class FlagPathStep extends PathStep
     public PathMarker pathMarker;
     public PathFlagSet flags;
 
-    public FlagPathStep(PanelModel panel, StructureLayout layout, int x, int y, int z)
+    public FlagPathStep(PanelModel panel, ChunkData layout, int x, int y, int z)
     {
         super(layout, x, y, z);
         this.panel = panel;

@@ -9,7 +9,7 @@ public class SelectableButton extends PathStep {
   public StepGroup group;
   public StepLimit limit;
 
-  public SelectableButton(PanelModel model, StepContext context, int x, int y, int width) {
+  public SelectableButton(PanelModel model, ChunkData context, int x, int y, int width) {
     super(context, x, y, width);
     this.model = model;
   }
