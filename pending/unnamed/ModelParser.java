@@ -316,7 +316,7 @@ public class ModelParser {
 			return null;
 		}
 		final int type = parseType(JsonHelper.getString(baseElem, FieldStrings.strings[0x238]));
-		final ModelBase model = new SimpleModel();
+		final ModelBase model = new ModelBase();
 		// The bone tree starts without a parent texture size or texture path. Bones without their
 		// own size leave the model-wide dimensions set here.
 		model.textureWidth = dims.width;
