@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PassiveCreature extends BaseEntity implements PathCallback {
+public class PassiveCreature extends Vehicle implements PathCallback {
     public ItemKey itemKey;
 
     public EntryComparator comparator;
