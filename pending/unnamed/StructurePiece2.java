@@ -50,6 +50,10 @@ public abstract class StructurePiece2 {
     }
 
     public boolean postProcess(World4 world, Random rng, BoundingBox bounds) {
+        return place(world, rng, bounds);
+    }
+
+    public boolean place(World4 world, Random rng, BoundingBox bounds) {
         return false;
     }
 
