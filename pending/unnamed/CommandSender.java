@@ -114,6 +114,10 @@ public interface CommandSender {
         applyEntry(kind, amount);
     }
 
+    default void sendPacket(Slot2 kind, int amount) {
+        applyEntry(kind, amount);
+    }
+
     default void sendStat(Slot2 kind, int amount) {
         applyEntry(kind, amount);
     }
