@@ -31,6 +31,6 @@ public class TagTypeCallable implements Callable
      */
     public String getTagTypeName()
     {
-        return NBTBase.TYPE_NAMES[((NBTBase) CompoundTag.getTagMap(compound).get(key)).getId()];
+        return Tag.TYPE_NAMES[((Tag) CompoundTag.getTagMap(compound).get(key)).getId()];
     }
 }
