@@ -494,7 +494,11 @@ public class Block {
     }
 
     public void onEntityCollide(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
-        this.onEntityCollide(world, pos, entity);
+        this.adjust(world, new Vector3(pos), state, entity);
+    }
+
+    public void adjust(World4 world, Vector3 pos, BlockState state, Entity2 entity) {
+        this.onEntityCollide(world, (BlockPos) pos, entity);
     }
 
     public void onEntityCollide(World4 world, BlockPos pos, Entity2 entity) {

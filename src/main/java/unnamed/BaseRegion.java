@@ -5,6 +5,9 @@ package unnamed;
  * (BaseRegion.AIR, BaseRegion.WATER, ...) are Material's.
  */
 public class BaseRegion extends Material {
+    /** The soul sand's material (sand), under the name its block reads it by. */
+    public static Material cache = SAND;
+
     /** A solid, opaque material shown on maps in the given colour. */
     public BaseRegion(Tile mapColor) {
         super(false, true, true, false);
