@@ -187,7 +187,7 @@ public class TypeRegistry {
         String actualName = getNameOf(instance);
         if (actualName == null && (instance instanceof Player2)) {
             actualName = StringTable5.strings[0x21e5 & 0x49a5];
-        } else if (actualName == null && (instance instanceof ChunkTicker)) {
+        } else if (actualName == null && (instance instanceof StrikeEntity)) {
             actualName = StringTable2.strings[~0x7e0d & 0x2bf1];
         }
         return name.equals(actualName);
