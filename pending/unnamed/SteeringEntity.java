@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class SteeringEntity extends BaseEntity {
+public class SteeringEntity extends ThrownEntity {
 
     public EffectInstance container;
 

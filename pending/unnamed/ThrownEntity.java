@@ -50,6 +50,21 @@ public class ThrownEntity extends Entity2 implements ParticleEmitter2 {
         this.prevRotationPitch = this.rotationPitch = (float) Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z)));
     }
 
+    /** How far down it falls each tick; the kinds that fall faster or slower override it. */
+    public float getDepth() {
+        return 0.03F;
+    }
+
+    /** The throw's speed, under the thrown potion's spelling. */
+    public float getWidth() {
+        return this.getMovementSpeedFactor();
+    }
+
+    /** The pitch offset it is thrown at, under the thrown potion's spelling. */
+    public float getRange() {
+        return this.getAiMoveSpeed();
+    }
+
     /** Called when something hits the entity. */
     public void onHurt(RenderContext hit) {
         this.update(hit);
