@@ -1013,6 +1013,10 @@ public class Block {
     }
 
     public Tile getEntityType(BlockState state) {
+        return this.getCategory(state);
+    }
+
+    public Tile getCategory(BlockState state) {
         return this.getMapColor(state);
     }
 
