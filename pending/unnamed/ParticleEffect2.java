@@ -17,17 +17,17 @@ public class ParticleEffect2 extends ShakeEffect
      * applyDefault clears the same flag.
      */
     @Override
-    public void apply(final ParticleContext particleContext) {
+    public void apply(final SelectionState particleContext) {
         ((SavedState) particleContext.model.state.get(StringTable5.strings[50])).dirty = true;
     }
 
     @Override
-    public void applyDefault(final ParticleContext particleContext) {
+    public void applyDefault(final SelectionState particleContext) {
         ((SavedState) particleContext.model.state.get(StringTable5.strings[50])).dirty = false;
     }
 
     @Override
-    public void renderParticles(final AnimatedEntity creature3, final JointPalette jointPalette, final ParticleContext particleContext, final int n, final float n2) {
+    public void renderParticles(final AnimatedEntity creature3, final JointPalette jointPalette, final SelectionState particleContext, final int n, final float n2) {
         // Bursts happen only on these four values of n. Each burst adds 15 particles at the joint,
         // about 0.15 up, with a last argument of 0.1.
         if (n == 8 || n == 32 || n == 56 || n == 86) {

@@ -24,6 +24,10 @@ public class ShakeEffect {
         this.render(context, palette, jointSegment, amplitude, partialTicks);
         this.applyEffect(context, palette, jointSegment, amplitude, partialTicks);
         this.spawnParticles(context, palette, jointSegment, amplitude, partialTicks);
+        this.renderParticles(context, palette, jointSegment, amplitude, partialTicks);
+    }
+
+    public void renderParticles(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
     }
 
     public void renderPasses(AnimatedEntity context, JointPalette palette, SelectionState jointSegment, int tick, float partialTicks) {
