@@ -330,7 +330,7 @@ public class ChargingEntity extends TameableCreature {
    public boolean canAttackTarget(AnimatedEntity target, AnimatedEntity owner) {
       // Exploding and flying mobs are never targets. Neither are enraged entities of this type
       // that share the owner, players the owner may not attack, or aggressive rideable mobs.
-      if (!(target instanceof ExplodingMob) && !(target instanceof FlyingMob)) {
+      if (!(target instanceof LookupCache) && !(target instanceof FlyingMob)) {
          if (target instanceof ChargingEntity) {
             ChargingEntity other = (ChargingEntity)target;
             if (other.isEnraged() && other.getOwner() == owner) {

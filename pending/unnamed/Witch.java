@@ -620,11 +620,11 @@ public class Witch extends BaseMob {
    @Override
    public void onKilledBy(DamageSource source) {
       super.onKilledBy(source);
-      if (source.getSource() instanceof ExplodingMob
+      if (source.getSource() instanceof LookupCache
          && !(this instanceof TargetType)
-         && ((ExplodingMob)source.getSource()).canBeHeld()
-         && ((ExplodingMob)source.getSource()).hasSpecial()) {
-         ((ExplodingMob)source.getSource()).dropSpecial();
+         && ((LookupCache)source.getSource()).canBeHeld()
+         && ((LookupCache)source.getSource()).hasSpecial()) {
+         ((LookupCache)source.getSource()).dropSpecial();
          this.dropStack(new EffectInstance(Items.SKULL, ~0x3ede & 7, 0x1983 & 0x404a), 0.0F);
       }
    }
