@@ -182,7 +182,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             ++cooldown;
             Vector32 start = new Vector32(posX, posY, posZ);
             Vector32 end = new Vector32(posX + motionX, posY + motionY, posZ + motionZ);
-            RayHit hit = worldObj.rayTraceBlocks(start, end, false, true, false);
+            RenderContext hit = worldObj.rayTraceBlocks(start, end, false, true, false);
             start = new Vector32(posX, posY, posZ);
             end = new Vector32(posX + motionX, posY + motionY, posZ + motionZ);
             // The entity search ends at the block hit point, so only entities in front of the
@@ -200,7 +200,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                 // shot hitting its shooter at launch.
                 if (candidate.isPushable() && (candidate != owner || cooldown >= 5)) {
                     final float margin = 0.3f;
-                    final RayHit intercept = candidate.getEntityBoundingBox().expand(margin, margin, margin).calculateIntercept(start, end);
+                    final RenderContext intercept = candidate.getEntityBoundingBox().expand(margin, margin, margin).calculateIntercept(start, end);
                     if (intercept != null) {
                         final double distance = start.distanceSquaredTo(intercept.hitVec);
                         if (distance < closest || closest == 0.0) {
@@ -212,7 +212,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             }
             // An entity hit takes precedence over the block hit.
             if (entity != null) {
-                hit = new RayHit(entity);
+                hit = new RenderContext(entity);
             }
             if (hit != null && hit.source != null && hit.source instanceof Player2) {
                 final Player2 player = (Player2)hit.source;
@@ -521,5 +521,20 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             // aim slightly above the target to make up for the drop
             emit(dx, dy + (float)(horizontal * 0.20000000298023224), dz, velocity, inaccuracy);
         }
+    }
+
+    /** A burning arrow sets what it hits on fire. */
+    public boolean canRicochet() {
+        return this.isBurning();
+    }
+
+    /** In water the arrow leaves bubbles and slows down. */
+    public boolean hasTrail() {
+        return this.isInWater();
+    }
+
+    /** Water puts the arrow's fire out. */
+    public void spawnSplashParticles() {
+        this.setFireTicks(0);
     }
 }

@@ -14,8 +14,15 @@ public class RenderContext
     public MoveHandler2 anchor;
     public boolean flagged;
     public Entity2 source;
+    /** The hit point (the same vector as shape), under the name the projectiles read it by. */
+    public Vector32 hitVec;
     
     public BlockPos getOwner() {
+        return this.owner;
+    }
+
+    /** The block that was hit, under the name the arrow reads it by. */
+    public BlockPos getBlockPos() {
         return this.owner;
     }
     
@@ -25,6 +32,7 @@ public class RenderContext
         this.offset = offsetIn;
         // The vector is copied, so later changes to the caller's vector do not reach this shape.
         this.shape = new Vector32(shapeIn.x, shapeIn.y, shapeIn.z);
+        this.hitVec = this.shape;
     }
     
     public RenderContext(final Vector32 vector, final Direction direction, final BlockPos pos) {
@@ -51,6 +59,7 @@ public class RenderContext
         this.source = source;
         // Stored without copying, so this context and the caller share the same vector.
         this.shape = vector;
+        this.hitVec = vector;
     }
     
     public RenderContext(final Entity2 source) {
