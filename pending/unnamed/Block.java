@@ -193,6 +193,10 @@ public class Block {
     }
 
     public boolean isOpaque() {
+        return this.isPersistent();
+    }
+
+    public boolean isPersistent() {
         return this.isSolidCube();
     }
 
@@ -1580,6 +1584,10 @@ public class Block {
      * neighbour there does not hide it. Blocks override one of the two spellings.
      */
     public boolean shouldSideBeRendered(BlockAccess access, BlockPos pos, Direction side) {
+        return this.canUse(access, new Vector3(pos), side);
+    }
+
+    public boolean canUse(BlockAccess access, Vector3 pos, Direction side) {
         return this.shouldSideBeRendered(access, pos, BiomeFilter.of(side));
     }
 
