@@ -24,4 +24,9 @@ public class ScaledDuration extends Tween2
     public boolean isEnabled() {
         return this.isRunning();
     }
+
+    /** The timer's value now (its progress), as the status panel fades its drawing by it. */
+    public float computeValue() {
+        return this.getProgress();
+    }
 }
