@@ -71,7 +71,7 @@ public class VillageHousePiece extends StructurePiece2 {
 		// 3 blocks from the far end. Each slot draws 0..4: 0 gives one side, 1 the other, and 2..4
 		// give none.
 		if(i6 < 8) {
-			if(rotation != BiomeFilter.NORTH && rotation != BiomeFilter.SOUTH) {
+			if(rotation != Direction.NORTH && rotation != Direction.SOUTH) {
 				for(int i8 = boundingBox.minX + 3; i8 + 3 <= boundingBox.maxX; i8 += 5) {
 					final int i9 = random.nextInt(5);
 					if(i9 == 0) {
@@ -97,6 +97,11 @@ public class VillageHousePiece extends StructurePiece2 {
 	 * Picks a 3-wide, 3-high corridor of 2 to 4 segments of 5 blocks each, dropping one segment at
 	 * a time until it overlaps nothing in list. Returns null if even one segment overlaps.
 	 */
+	/** The corridor's box, under the name the piece picker calls it by (the facing as Direction). */
+	public static BoundingBox createPiece(final List list, final Random random, final int x, final int y, final int z, final Direction facing) {
+		return findBoundingBox(list, random, x, y, z, BiomeFilter.of(facing));
+	}
+
 	public static BoundingBox findBoundingBox(final List list, final Random random, final int i, final int i9, final int i10, final BiomeFilter direction) {
 		final BoundingBox structureboundingbox = new BoundingBox(i, i9, i10, i, i9 + 2, i10);
 		int i11 = random.nextInt(3) + 2;
@@ -151,14 +156,14 @@ public class VillageHousePiece extends StructurePiece2 {
 	public VillageHousePiece() {
 	}
 
-	public VillageHousePiece(final int i, final Random random, final BoundingBox structureboundingbox, final BiomeFilter enumfacing) {
+	public VillageHousePiece(final int i, final Random random, final BoundingBox structureboundingbox, final Direction enumfacing) {
 		super(i);
 		this.rotation = enumfacing;
 		this.boundingBox = structureboundingbox;
 		this.hasRoof = random.nextInt(3) == 0;
 		// hasBasement is only ever set when hasRoof is not, with a chance of 2/3 * 1/23.
 		this.hasBasement = !this.hasRoof && random.nextInt(23) == 0;
-		if(rotation != BiomeFilter.NORTH && rotation != BiomeFilter.SOUTH) {
+		if(rotation != Direction.NORTH && rotation != Direction.SOUTH) {
 			// For east/west, depth is the segment count: a 20-long box gives 4. Remainders are
 			// dropped.
 			this.depth = boundingBox.getXSize() / 5;
