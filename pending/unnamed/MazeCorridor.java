@@ -31,15 +31,15 @@ public class MazeCorridor extends MazeGenerator2 {
       fillShell(world, box, 1, 1, 0, 2, 3, 0, fillState, fillState, false);
       fillShell(world, box, 5, 1, 0, 6, 3, 0, fillState, fillState, false);
       // cut an opening on each side whose flag is set
-      if (DirectionFlags.enabled[Direction.SOUTH.getIndex()]) {
+      if (this.bounds.openings[Direction.SOUTH.getIndex()]) {
          // Each opening is two wide and two high (y 1-2), centred on x 3-4 or z 3-4 of the 8x8
          // footprint.
          fillBox(world, box, 3, 1, 7, 4, 2, 7, false);
       }
-      if (DirectionFlags.enabled[Direction.WEST.getIndex()]) {
+      if (this.bounds.openings[Direction.WEST.getIndex()]) {
          fillBox(world, box, 0, 1, 3, 1, 2, 4, false);
       }
-      if (DirectionFlags.enabled[Direction.EAST.getIndex()]) {
+      if (this.bounds.openings[Direction.EAST.getIndex()]) {
          fillBox(world, box, 6, 1, 3, 7, 2, 4, false);
       }
 

@@ -22,6 +22,10 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	}
 
 	public boolean update(World4 world, java.util.Random random, BoundingBox box) {
+		return this.createEntity(world, random, box);
+	}
+
+	public boolean createEntity(World4 world, java.util.Random random, BoundingBox box) {
 		return true;
 	}
 
@@ -45,6 +49,8 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	public static BlockState wallTile;
 	public static BlockState doorTile;
 	public static BlockState fillState;
+	public static BlockState hasBarrel;
+	public static BlockState activeTextureUnit;
 	static {
 		emptyTile = StringTable3.air.getDefault();
 		wallTile = Blocks.WATER.getDefault();
@@ -55,6 +61,9 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		originTile = floorTile;
 		// The wall tile most pieces build with, under the corridor's name for it.
 		fillState = floorTile;
+		// The same wall tile under the double room's name, and its lamps.
+		hasBarrel = floorTile;
+		activeTextureUnit = Blocks.SEA_LANTERN.getDefault();
 	}
 
 	/** Fills the box with water (wallTile), as the rooms cut their openings. */
@@ -98,10 +107,20 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		super(type);
 	}
 
+	/** The pieces that name their facing as a Direction. */
+	public MazeGenerator2(Direction direction, BoundingBox box) {
+		this(BiomeFilter.of(direction), box);
+	}
+
+	public MazeGenerator2(int type, Direction direction, LayerSet bounds, int sizeX, int sizeY, int sizeZ) {
+		this(type, BiomeFilter.of(direction), bounds, sizeX, sizeY, sizeZ);
+	}
+
 	public MazeGenerator2(int type, BiomeFilter direction, LayerSet bounds, int sizeX, int sizeY, int sizeZ) {
 		super(type);
 		this.rotation = direction.toDirection();
 		this.bounds = bounds;
+		this.Vector3 = bounds;
 		// Inverse of index3d. For depth 29, cellX = 4, cellZ = 29 / 5 % 5 = 0 and cellY = 29 / 25
 		// = 1.
 		int index = bounds.depth;
@@ -110,7 +129,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		int cellY = index / 25;
 		// Each cell spans 8 blocks horizontally and 4 vertically. Outside the two listed
 		// directions, the x and z sizes trade places.
-		if (direction != BiomeFilter.VALUE_A && direction != BiomeFilter.VALUE_B) {
+		if (direction != BiomeFilter.NORTH && direction != BiomeFilter.SOUTH) {
 			this.boundingBox = new BoundingBox(0, 0, 0, sizeZ * 8 - 1, sizeY * 4 - 1,
 					sizeX * 8 - 1);
 		} else {
@@ -171,7 +190,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 				for (int h = minZ; h <= maxZ; ++h) {
 					if (keepSurface) {
 						BlockState b = this.getStateAt(wa, w, d, h, bb);
-						if (b.getMaterial().getType() == Material.AIR) {
+						if (b.getMaterial() == Material.AIR) {
 							continue;
 						}
 					}
@@ -203,7 +222,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 			group.setPosition((double) mx + 0.5, my, (double) mz + 0.5,
 					(float) 0, 0.0F);
 			group.attach(world.getBlockEntity(new BlockPos(group)), (Tag2) null);
-			world.createEntity(group);
+			world.spawnEntity(group);
 			leftWall = true;
 		}
 
@@ -238,5 +257,24 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	 */
 	public static int index3d(int width, int trueWidth, int floor) {
 		return trueWidth * 25 + floor * 5 + width;
+	}
+
+	/** The room definition, under the name the double room reads it by (the same as bounds). */
+	public LayerSet Vector3;
+
+	// The rooms' spellings of the base's wall fill, water fill and floor layer.
+
+	public void fillShell(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+			BlockState outline, BlockState inside, boolean existingOnly) {
+		this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
+	}
+
+	public void fillRange(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
+			boolean keepAir) {
+		this.carveRegion(world, box, minX, minY, minZ, maxX, maxY, maxZ, keepAir);
+	}
+
+	public void carveCell(World4 world, BoundingBox box, int x, int z, boolean patterned) {
+		this.placeFloorPattern(world, box, x, z, patterned);
 	}
 }

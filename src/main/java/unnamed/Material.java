@@ -56,15 +56,32 @@ public class Material {
     }
 
     public boolean isSolid() {
-        return this.solid;
+        return this.isScrollable();
     }
 
     public boolean blocksMovement() {
-        return this.solid;
+        return this.isDraggable();
     }
 
     public boolean isOpaque() {
+        return this.isResizable();
+    }
+
+    /*
+     * Solid, light-blocking and movement-blocking under the names a material that changes them
+     * overrides (TileRegion, a material nothing stands in); isSolid, isOpaque and blocksMovement
+     * read them.
+     */
+    public boolean isScrollable() {
+        return this.solid;
+    }
+
+    public boolean isResizable() {
         return this.opaque;
+    }
+
+    public boolean isDraggable() {
+        return this.solid;
     }
 
     public boolean isReplaceable() {
