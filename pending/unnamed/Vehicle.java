@@ -75,7 +75,22 @@ public class Vehicle extends TameableEntity {
 
     /** Drops its loot when it dies. */
     public void tickRandom(boolean recentlyHit, int looting) {
+        this.tickEffects(recentlyHit, looting);
+    }
+
+    /** Drops its loot when it dies, under the snow golem's spelling. */
+    public void tickEffects(boolean recentlyHit, int looting) {
         super.dropFewItems(recentlyHit, looting);
+    }
+
+    /** The item it drops. */
+    public ActionBase getKind() {
+        return super.getDropItem();
+    }
+
+    @Override
+    public ActionBase getDropItem() {
+        return this.getKind();
     }
 
     @Override
