@@ -1319,6 +1319,26 @@ public class Block {
         return getDefaultState();
     }
 
+    public BlockState create() {
+        return getDefaultState();
+    }
+
+    public BlockState getOreState() {
+        return getDefaultState();
+    }
+
+    public BlockState empty() {
+        return getDefaultState();
+    }
+
+    public BlockState getAir() {
+        return getDefaultState();
+    }
+
+    public BlockState getEmptyState() {
+        return getDefaultState();
+    }
+
     public BlockState getState() {
         return getDefaultState();
     }
