@@ -13,7 +13,7 @@ public class ParticleSpawnBlock extends Block
     public ValueStore valueStore;
     
     /** Boolean state property, set from the block above in {@link #getActualState}. */
-    public static FlagProperty poweredProperty = FlagProperty.create(MessageStrings.NAMES[~0x7fc4 & 0xfbd]);
+    public static BooleanProperty poweredProperty = BooleanProperty.create(MessageStrings.NAMES[~0x7fc4 & 0xfbd]);
     
     public ParticleSpawnBlock()
     {
