@@ -172,6 +172,16 @@ public class TownPiece extends StructurePieceBuilder {
         return new TownPiece(i4, random, create, direction);
     }
 
+    /** The piece, under the name the village piece picker calls it by. */
+    public static TownPiece create(List list, Random random, int x, int y, int z, Direction direction, int depth) {
+        return createPiece(list, random, x, y, z, direction, depth);
+    }
+
+    /** A chest filled from the entries, as the piece base places one. */
+    public boolean fillChest(World4 world, BoundingBox bounds, Random random, int x, int y, int z, List entries, int count) {
+        return placeChest(world, bounds, random, x, y, z, entries, count);
+    }
+
     /**
      * This constructor sets nothing itself. It leaves wideRoad false until loadNbt runs.
      */
