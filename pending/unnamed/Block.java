@@ -1445,6 +1445,16 @@ public class Block {
         return this.isFullCube();
     }
 
+    /** Whether the block fills its space, under the name the clone command asks it by. */
+    public boolean isEmpty() {
+        return this.isFullBlock();
+    }
+
+    /** The metadata of the state, under the name the clone command's filter reads it by. */
+    public int indexOf(BlockState state) {
+        return this.getMetaFromState(state);
+    }
+
     public boolean isFullShape() {
         return this.isFullCube();
     }
