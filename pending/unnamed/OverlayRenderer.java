@@ -2,7 +2,7 @@ package unnamed;
 
 public class OverlayRenderer extends EntityRendererBase
 {
-    public EntityModel fillStyle;
+    public ArmorModel fillStyle;
 
     public  static TextureLocation sharedState = new TextureLocation(EntityStrings.VALUES[0x7c7 & 0x43ef]);
 
@@ -14,7 +14,7 @@ public class OverlayRenderer extends EntityRendererBase
     public OverlayRenderer(RenderContext3 manager)
     {
         super(manager);
-        fillStyle = new FloatingModel(0.0F, (0x811 & 0x1009) != 0);
+        fillStyle = new ArmorModel(0.0F, (0x811 & 0x1009) != 0);
         shadowSize = 5.5F * 0.09090909F;
     }
 
