@@ -65,4 +65,14 @@ public class SpreadProjectile extends BaseWidget {
         this.doRender((SpecialEntity) entity, x, y, z, entityYaw, partialTicks);
     }
 
+	/** The enderman model, which the eyes layer draws again. */
+	public BodyModel2 getMainModel() {
+		return this.entityData;
+	}
+
+	/** Sets the lightmap back to the entity's own brightness after the eyes drew at full brightness. */
+	public void setLightmap(SpecialEntity entity, float partialTicks) {
+		int brightness = entity.getBrightnessForRender(partialTicks);
+		GlCompatibility.multiTexCoord2f(GlCompatibility.texCoordUnitId, brightness % 65536 / 1.0F, brightness / 65536 / 1.0F);
+	}
 }
