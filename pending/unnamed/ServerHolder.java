@@ -73,6 +73,16 @@ public abstract class ServerHolder {
     /** Makes the handler of commands and chat for this server. */
     public abstract MessageRouter createRouter();
 
+    /** The server's command handler, made on first use. */
+    public MessageRouter commandManager;
+
+    public MessageRouter getCommandManager() {
+        if (this.commandManager == null) {
+            this.commandManager = createRouter();
+        }
+        return this.commandManager;
+    }
+
     /** Opens the running world to the local network under the game type; gives the port text, null when it fails. */
     public abstract String startOnPort(GameType gameType, boolean allowCommands);
 
