@@ -23,7 +23,7 @@ public class SpreadProjectile extends BaseWidget {
 
 	@Override
 	public ResourceLocation getEntityTexture(BaseEntity entity) {
-		return this.getEntityTexture((SpecialEntity) entity);
+		return this.getEntityTexture((SpecialEntity) (Entity2) entity);
 	}
 	
 	public ResourceLocation getEntityTexture(SpecialEntity entitySpread) {
@@ -49,7 +49,7 @@ public class SpreadProjectile extends BaseWidget {
 	@Override
 	public void doRender(MobEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.doRender((SpecialEntity) entity, x, y, z, entityYaw, partialTicks);
+        this.doRender((SpecialEntity) (Entity2) entity, x, y, z, entityYaw, partialTicks);
     }
 
 	@Override
