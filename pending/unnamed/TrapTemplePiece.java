@@ -295,4 +295,19 @@ public class TrapTemplePiece extends RandomRegion {
         // check passed.
         return true;
     }
+
+    /** Settles the piece on the ground's average height; false while the ground is not loaded. */
+    public boolean isAreaClear(World4 world, BoundingBox box, int yOffset) {
+        return adjustToAverage(world, box, yOffset);
+    }
+
+    /** A chest filled from the entries, as the piece base places one. */
+    public boolean placeChildren(World4 world, BoundingBox box, Random random, int x, int y, int z, List entries, int count) {
+        return placeChest(world, box, random, x, y, z, entries, count);
+    }
+
+    /** A dispenser facing the given way, filled from the entries, as the piece base places one. */
+    public boolean placeFacingChildren(World4 world, BoundingBox box, Random random, int x, int y, int z, int facing, List entries, int count) {
+        return spawnChildren(world, box, random, x, y, z, facing, entries, count);
+    }
 }
