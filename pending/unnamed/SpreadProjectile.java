@@ -62,7 +62,7 @@ public class SpreadProjectile extends BaseWidget {
 	public void doRender(BaseEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         // Every overload funnels here; a non-SpecialEntity throws ClassCastException.
-        this.doRender((SpecialEntity) entity, x, y, z, entityYaw, partialTicks);
+        this.doRender((SpecialEntity) (Entity2) entity, x, y, z, entityYaw, partialTicks);
     }
 
 	/** The enderman model, which the eyes layer draws again. */
