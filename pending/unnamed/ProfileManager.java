@@ -95,7 +95,7 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 	
 	public boolean isTracked(RegisteredType blockEntity)
 	{
-		BlockPos pos=blockEntity.getPos();
+		BlockPos pos=blockEntity.getLocation();
 		// The listeners map is used here as a per-block-entity distance cache and is cleared
 		// together with cache.
 		float distance=(Float)this.listeners.getOrDefault(blockEntity,(float)Game.getPlayer().getDistance(pos.getX(),pos.getY(),pos.getZ()));

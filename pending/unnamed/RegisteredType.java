@@ -260,10 +260,6 @@ public abstract class RegisteredType {
         return namesByClass;
     }
 
-    public BlockPos getPos() {
-        return location;
-    }
-
     /** Stores the changed state and tells the world, after a command rewrote it. */
     public void refresh() {
         markDirty();
