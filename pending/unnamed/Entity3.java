@@ -6,6 +6,8 @@ package unnamed;
 public class Entity3 extends Entity2 {
     public EffectInstance stack;
     public DataTracker tracker = this.dataWatcher;
+    /** Ticks before a player may pick the item up. */
+    public int pickupDelay;
 
     public Entity3(World4 world, double x, double y, double z, EffectInstance stack) {
         super(world);
@@ -24,5 +26,10 @@ public class Entity3 extends Entity2 {
 
     public DataTracker getTracker() {
         return this.tracker;
+    }
+
+    /** The usual wait of ten ticks before the item can be picked up, as a thrown drop gets. */
+    public void spawn() {
+        this.pickupDelay = 10;
     }
 }

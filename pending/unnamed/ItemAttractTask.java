@@ -55,7 +55,7 @@ public class ItemAttractTask extends ExtendedSpawnEntry
                     if (dropped != null) {
                         // Spawns 0.3 below eye height.
                         final double y = this.owner.posY - 11.666666666666666 * 0.025714286736079627 + this.owner.getEyeHeight();
-                        final FloatingSpiritEntity entity = new FloatingSpiritEntity(this.owner.world, this.owner.posX, y, this.owner.posZ, dropped);
+                        final Entity3 entity = new Entity3(this.owner.world, this.owner.posX, y, this.owner.posZ, dropped);
                         final float speed = 0.05050505F * 5.9400005F;
                         final float yaw = this.owner.yaw;
                         final float pitch = this.owner.pitch;
