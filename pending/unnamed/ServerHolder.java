@@ -73,6 +73,23 @@ public abstract class ServerHolder {
     /** Makes the handler of commands and chat for this server. */
     public abstract MessageRouter createRouter();
 
+    /** Whether commands run from the console, or from a remote console, are shown to operators. */
+    public boolean broadcastConsole = true;
+    public boolean broadcastRemote = true;
+
+    public boolean logsConsoleCommands() {
+        return this.broadcastConsole;
+    }
+
+    public boolean logsRemoteCommands() {
+        return this.broadcastRemote;
+    }
+
+    /** A message to the server itself goes to its log. */
+    public void sendMessage(TextComponent message) {
+        LOGGER.info(message.toNameString());
+    }
+
     /** The server's command handler, made on first use. */
     public MessageRouter commandManager;
 
