@@ -11,6 +11,10 @@ public class FloatingBlockEntity extends Particle4{
     public AbstractPathRule model;
     public TypedPayload texture;
     public CollisionShape shape;
+    /** The particle's random spin and drift, and the height it was given. */
+    public float particleSpin;
+    public float particleDrift;
+    public double particleHeight;
 	
     public FloatingBlockEntity(World4 worldIn, double posXIn, double posYIn, double posZIn, double height)
     {
