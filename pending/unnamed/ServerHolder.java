@@ -381,6 +381,22 @@ public abstract class ServerHolder {
         return getPlayerNames();
     }
 
+    /** Sets the game type of the running world, as the default-game-mode command asks. */
+    public void setGameType(GameType gameType) {
+        setViewOwner(gameType);
+    }
+
+    /** Minutes a player may stay idle before being kicked; 0 for no limit. */
+    public int idleTimeout;
+
+    public void setCount(int minutes) {
+        this.idleTimeout = minutes;
+    }
+
+    public String[] getNames() {
+        return getPlayerNames();
+    }
+
     /** The player names, as the commands complete a player argument from them. */
     public String[] getCommandNames() {
         return getPlayerNames();
