@@ -8,7 +8,7 @@ public class WanderGoal4 extends AbstractLevelTask {
       this.owner = owner;
       // Navigation is set to float when this goal is built, before it first runs.
       this.setLevel(8527 & 132);
-      ((PathNavigator)owner.getNavigation()).setCanFloat((2053 & 12587) != 0);
+      ((GroundNavigator)owner.getNavigation()).setCanSwim((2053 & 12587) != 0);
    }
 
    @Override
