@@ -19,7 +19,7 @@ public class PlayerMovementHandler extends Entity {
     public boolean firstTick;
     public BooleanConfigOption textShadowSetting;
     public ObjectPool inputHandler;
-    public SizeHolder dimensions = this.playerState.Dimensions;
+    public GameOptions dimensions = this.playerState.Dimensions;
     public ColorSetting actionSender;
     public FloatOption speedModifier;
     public BooleanConfigOption allServersSetting;
@@ -237,7 +237,7 @@ public class PlayerMovementHandler extends Entity {
         return this.displayName;
     }
 
-    public SizeHolder getDimensions() {
+    public GameOptions getDimensions() {
         return this.dimensions;
     }
 

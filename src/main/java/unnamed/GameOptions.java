@@ -23,7 +23,8 @@ public class GameOptions {
     public KeyBinding2 rightKey = new KeyBinding2("key.right", Keyboard.KEY_D, "key.categories.movement");
     public KeyBinding2 jumpKey = new KeyBinding2("key.jump", Keyboard.KEY_SPACE, "key.categories.movement");
     public KeyBinding2 sneakKey = new KeyBinding2("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
-    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey));
+    public KeyBinding2 sprintKey = new KeyBinding2("key.sprint", Keyboard.KEY_LCONTROL, "key.categories.movement");
+    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey));
     public Map<SoundCategory, Float> volumes = new HashMap<>();
     /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
     public int maxScale;
