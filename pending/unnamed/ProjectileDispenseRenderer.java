@@ -13,7 +13,7 @@ public class ProjectileDispenseRenderer extends AbstractRenderer {
 	@Override
 	public ParticleEmitter2 createModel(World4 world, RenderOptions context) {
 		// A new emitter is created on every call.
-		return new Rotation2(world, context.getX(), context.getY(), context.getZ());
+		return new SilverfishEntity(world, context.getX(), context.getY(), context.getZ());
 	}
 
 	@Override
