@@ -15,6 +15,6 @@ public class EntityPredicate2 implements Predicate {
 
     public boolean matches(Entity2 entity)
     {
-        return entity instanceof SelectableEntity && !entity.isHidden();
+        return entity instanceof Filters && !entity.isHidden();
     }
 }
