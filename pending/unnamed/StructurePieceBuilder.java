@@ -73,6 +73,11 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
       return null;
    }
 
+   /** The door at the position, under the name the stronghold's prison cell calls. */
+   public void placeOriented(World4 world, Random random, BoundingBox box, Direction door, int x, int y, int z) {
+      this.addChildPieces(world, random, box, door, x, y, z);
+   }
+
    public void addChildPieces(World4 var1, Random var2, BoundingBox var3,
                               Direction var4, int var5, int var6, int var7) {
       // Any orientation the index table does not map to 2, 3 or 4 gets the plain opening in the
