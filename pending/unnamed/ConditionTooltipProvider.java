@@ -409,7 +409,7 @@ public class ConditionTooltipProvider extends ActionBase {
         setIndex(1);
         setEnabled(true);
         setWeight(0);
-        setHandler(DropTypes.NONE);
+        setHandler(DropTypes.BREWING);
     }
 
     /**

@@ -212,6 +212,14 @@ public abstract class DropTypes {
     public static DropTypes FOOD;
     public static DropTypes BREWING;
     public static DropTypes MATERIALS;
+    // Further names single items and blocks use: building blocks, transport, redstone, food,
+    // tools and materials.
+    public static DropTypes GENERAL;
+    public static DropTypes ITEM_PLACEHOLDER;
+    public static DropTypes DEFAULT_HANDLER;
+    public static DropTypes scratchVector;
+    public static DropTypes canBePushed;
+    public static DropTypes EMPTY;
 
     static {
         DEFAULT = STONE_PLACEHOLDER;
@@ -223,5 +231,11 @@ public abstract class DropTypes {
         FOOD = GRASS_PLACEHOLDER;
         BREWING = taggedDrop;
         MATERIALS = namedIdDrop;
+        GENERAL = FIELD_PLACEHOLDER;
+        ITEM_PLACEHOLDER = category;
+        DEFAULT_HANDLER = DIRT_PLACEHOLDER;
+        scratchVector = GRASS_PLACEHOLDER;
+        canBePushed = COBBLE_PLACEHOLDER;
+        EMPTY = namedIdDrop;
     }
 }

@@ -110,7 +110,7 @@ public class ParticleEmitter3 extends ActionBase {
 	public ParticleEmitter3() {
 		setEnabled((0x1289 & ~0x7bee) != 0);
 		setWeight(~0x7b2b & 0x308);
-		setHandler(DropTypes.NONE);
+		setHandler(DropTypes.MATERIALS);
 	}
 
 	@Override

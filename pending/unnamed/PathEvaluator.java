@@ -48,6 +48,6 @@ public class PathEvaluator extends ActionBase {
 	}
 
 	public PathEvaluator() {
-		this.setHandler(DropTypes.STANDARD);
+		this.setHandler(DropTypes.DECORATIONS);
 	}
 }
