@@ -24,7 +24,7 @@ public class AnimalEntity extends Block
     }
 
 	@Override
-    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, GameEntity entity)
+    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, Entity2 entity)
     {
         if (!world.isRemote && entity instanceof Projectile3)
         {
@@ -86,7 +86,7 @@ public class AnimalEntity extends Block
     {
         super(Material.TNT);
         this.setDefaultState(this.stateDefinition.getBaseState().withValue(AnimalEntity.flagKey, Boolean.valueOf((0x189B & ~0x3DFF) != 0)));
-        this.setCategory(DropTypes.STANDARD);
+        this.setCategory(DropTypes.REDSTONE);
     }
 
     @Override

@@ -506,14 +506,14 @@ public class Block {
     }
 
     public void onEntityCollide(World4 world, BlockPos pos, Entity2 entity) {
-        if (entity instanceof GameEntity) {
-            this.onEntityCollide(world, new Vector3(pos), world.getBlockState(pos), (GameEntity) entity);
+        if (entity instanceof Entity2) {
+            this.onEntityCollide(world, new Vector3(pos), world.getBlockState(pos), (Entity2) entity);
         } else if (entity instanceof HerdAnimal) {
             this.onEntityCollision((HerdAnimal) entity);
         }
     }
 
-    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, GameEntity entity) {
+    public void onEntityCollide(World4 world, Vector3 pos, BlockState state, Entity2 entity) {
     }
 
     /** A plain block does nothing to an entity in it. */

@@ -68,7 +68,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean attackEntityAsMob(GameEntity target) {
+   public boolean attackEntityAsMob(Entity2 target) {
       boolean hit = target.attackEntityFrom(
          DamageSource.causedBy(this), (int)this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue()
       );
@@ -378,7 +378,7 @@ public class ChargingEntity extends TameableCreature {
       if (this.isInvulnerableTo(source)) {
          return false;
       } else {
-         GameEntity attacker = source.getSource();
+         Entity2 attacker = source.getSource();
          // The sit flag is cleared before super decides whether the damage applies.
          this.sitTask.setFlag(false);
          // Damage from a non-player, non-projectile attacker is halved, rounding up by half a

@@ -24,8 +24,8 @@ public class EntityMetadata extends MetadataHolder
 	 * The source position goes under EntryKeyStrings index 73 and the target under MetadataStrings
 	 * index 670; a null entity adds no entry.
 	 */
-	public EntityMetadata(GameEntity source, 
-						  GameEntity target)
+	public EntityMetadata(Entity2 source, 
+						  Entity2 target)
 	{
 		super(MetadataStrings.values[~0x3c20 & 0x29d]);
 		

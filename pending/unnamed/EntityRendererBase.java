@@ -40,7 +40,7 @@ public class EntityRendererBase {
         return null;
     }
 
-    public TextureLocation getState(GameEntity entity) {
+    public TextureLocation getState(Entity2 entity) {
         return null;
     }
 
@@ -63,6 +63,6 @@ public class EntityRendererBase {
     public void renderShadow(Entity2 entity) {
     }
 
-    public void drawSegment(GameEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void drawSegment(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 }

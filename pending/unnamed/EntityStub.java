@@ -4,8 +4,10 @@ package unnamed;
  * Lit TNT: it hops up, falls, slows on the ground and goes off with a blast of size 4 when its
  * fuse (80 ticks unless the lighter shortens it) runs out. The one who lit it is the blast's source.
  */
-public class EntityStub extends GameEntity {
+public class EntityStub extends Entity2 {
     public Entity2 igniter;
+    /** Ticks left before it goes off. */
+    public int fuse;
 
     public EntityStub(World4 world, double x, double y, double z, Entity2 igniter) {
         super(world);

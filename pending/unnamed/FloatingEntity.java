@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A floating crystal: it turns and bobs by a counter that starts at a random point and rises each tick. */
-public class FloatingEntity extends GameEntity {
+public class FloatingEntity extends Entity2 {
     public int pauseTicks;
 
     public FloatingEntity(World4 world) {

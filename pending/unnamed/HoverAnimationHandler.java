@@ -59,7 +59,7 @@ public  class HoverAnimationHandler extends ActionBase
             }
             stack.damageItem(0x2031 & ~0x7a7c, player);
             // Pitch is 1 / (random * 0.4 + 1.2) + power * 0.5.
-            world.playSound((GameEntity)player, TextStrings.strings[0x13de & 0x1da], 1.0F, 1.0F / (HoverAnimationHandler.random.nextFloat() * (3.4222224F * 0.116883114F) + 1.74F * 0.6896552F) + power * (0.11764706F * 4.25F));
+            world.playSound((Entity2)player, TextStrings.strings[0x13de & 0x1da], 1.0F, 1.0F / (HoverAnimationHandler.random.nextFloat() * (3.4222224F * 0.116883114F) + 1.74F * 0.6896552F) + power * (0.11764706F * 4.25F));
             if (infinite != 0) {
                 // Set only when no arrow is taken from the inventory.
                 projectile.mode = 0x5002 & 2;

@@ -8,7 +8,7 @@ public class NamedEntityPosition extends PositionBase
 	
 	public Navigator navigatorA;
 	
-	public GameEntity entityA;
+	public Entity2 entityA;
 	
 	public EntityOwner ownerA;
 	
@@ -25,7 +25,7 @@ public class NamedEntityPosition extends PositionBase
 	 * are set here; the other reference fields stay null.
 	 */
 	@ConstructorProperties({ "entityIn", "name", "x", "y", "z" })
-	public NamedEntityPosition(GameEntity entityIn
+	public NamedEntityPosition(Entity2 entityIn
 						, String name, double x, double y, double z)
 	{
 		this.entityA = entityIn;
@@ -50,7 +50,7 @@ public class NamedEntityPosition extends PositionBase
 		nameA = nameIn;
 	}
 	
-	public GameEntity getEntity() 
+	public Entity2 getEntity() 
 	{
 		return entityA;
 	}

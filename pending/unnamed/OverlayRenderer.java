@@ -35,14 +35,14 @@ public class OverlayRenderer extends EntityRendererBase
     }
 
     @Override
-    public TextureLocation getState(GameEntity entity)
+    public TextureLocation getState(Entity2 entity)
     {
         // Any entity that is not a FloatingEntity throws ClassCastException here.
         return this.getState((FloatingEntity) entity);
     }
 
     @Override
-    public void drawSegment(GameEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
+    public void drawSegment(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         this.drawSegment((FloatingEntity) entity, x, y, z, entityYaw, partialTicks);
     }

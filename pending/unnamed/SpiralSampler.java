@@ -8,7 +8,7 @@ public class SpiralSampler
     public PathSource pathSource;
 
     // walks the grid along the camera's facing while the view distance lies inside the render distance
-    public static Iterator sampleSegments(Entity2 camera, double partialTicks, GameEntity entity, int renderDistance, ChunkGrid grid)
+    public static Iterator sampleSegments(Entity2 camera, double partialTicks, Entity2 entity, int renderDistance, ChunkGrid grid)
     {
         float viewDistance = ViewState.getViewDistance();
 

@@ -202,7 +202,7 @@ public class Witch extends BaseMob {
                if (!mounts.isEmpty()) {
                   GrazingAnimal mount = (GrazingAnimal)mounts.get(0x4840 & 0x122d);
                   mount.setJockey((0x21c9 & ~0x6dda) != 0);
-                  this.setStack((GameEntity)mount);
+                  this.setStack((Entity2)mount);
                }
             } else if (this.ChatMessage.random.nextFloat() < 0.9759036144578314 * 0.05123456790123457) {
                GrazingAnimal mount = new GrazingAnimal(this.ChatMessage);
@@ -210,7 +210,7 @@ public class Witch extends BaseMob {
                mount.onInitialSpawn(difficulty, (Tag2)null);
                mount.setJockey((0x445 & 0x1203) != 0);
                this.ChatMessage.spawnEntity(mount);
-               this.setStack((GameEntity)mount);
+               this.setStack((Entity2)mount);
             }
          }
       }
@@ -653,7 +653,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public boolean applyPotionEffect(GameEntity target) {
+   public boolean applyPotionEffect(Entity2 target) {
       boolean hit = super.applyPotionEffect(target);
       if (hit) {
          int level = this.ChatMessage.getDifficulty().getId();
