@@ -25,12 +25,17 @@ public class SpawnFeature extends AbstractAction {
       return true;
    }
 
-   public void setup(AbstractUniformProperty property, SpawnConfig config) {
+   public void setup(AbstractUniformProperty property, Sections config) {
       this.world = property;
-      this.target = property.getRegistry().lookup(property.getValueProperty(), config);
+      this.target = property.getRegistry().withValue(property.getValueProperty(), config);
    }
 
-   public SpawnFeature(AbstractUniformProperty property, SpawnConfig config) {
+   /** The flower block and type the biome's flower decoration places next. */
+   public void setFlower(AbstractUniformProperty property, Sections type) {
+      this.setup(property, type);
+   }
+
+   public SpawnFeature(AbstractUniformProperty property, Sections config) {
       this.setup(property, config);
    }
 }
