@@ -53,7 +53,7 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
         // name is absent.
         final ResourceLocation resource = (ResourceLocation) labelCache.getOrDefault(name, new ResourceLocation(StringTable.values[0xbeb & ~0x6e04] + name + SecondaryStringTable.values[0x3bcf & ~0x3d51]));
         if (!labelCache.containsKey(name)) {
-            final DownloadedTexture image = new DownloadedTexture(null, StringTable.values[~0x7e11 & 0x9ed] + name + StringTable.values[0x17ef & 0x61fd], new ResourceLocation(StringTable.values[0x3ee & ~0x2611]), null);
+            final LocalSkin image = new LocalSkin(null, StringTable.values[~0x7e11 & 0x9ed] + name + StringTable.values[0x17ef & 0x61fd], new ResourceLocation(StringTable.values[0x3ee & ~0x2611]), null);
             // Loading happens once per name; later calls return the cached location.
             World4.getInstance().getTextureManager().loadTexture(resource, image);
             labelCache.put(name, resource);
