@@ -34,4 +34,9 @@ public class MazeGenerator extends TreeNode {
 
 	public MazeGenerator() {
 	}
+
+	/** Moves the pieces to a random height between the two bounds (layoutChildren). */
+	public void generate(World4 world, Random random, int minY, int maxY) {
+		this.layoutChildren(world, random, minY, maxY);
+	}
 }
