@@ -124,11 +124,11 @@ public abstract class AbstractStructure extends StructurePiece2 {
             }
 
             if (state.getSideType() == BlockSideType.SIDE_C) {
-                return BlockSideType.DEFAULTS.lookup(SideRule.FIRST.getIndex());
+                return BlockSideType.DEFAULTS.lookup(MeshMaterials.DEFAULT.getName());
             }
 
             if (state.getSideType() == BlockSideType.SIDE_D) {
-                return BlockSideType.DEFAULTS.lookup(SideRule.SECOND.getIndex());
+                return BlockSideType.DEFAULTS.lookup(MeshMaterials.MATERIAL.getName());
             }
 
             if (state.getSideType() == BlockSideType.SIDE_E) {
