@@ -45,6 +45,20 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         }
     }
 
+    /** The young one of its kind, under the names the animal kinds override; one that has none gives null. */
+    @Override
+    public AbstractTrackedEntity copyWith(AbstractTrackedEntity partner) {
+        return this.createEntity(partner);
+    }
+
+    public AbstractTrackedEntity createEntity(AbstractTrackedEntity partner) {
+        return this.createTrackedEntity(partner);
+    }
+
+    public AbstractTrackedEntity createTrackedEntity(AbstractTrackedEntity partner) {
+        return null;
+    }
+
     public void resetRestTicks() {
         // The mask expression is 0, so this just clears the counter.
         this.restTicks = 0x1c3f & 0x43c0;

@@ -6,7 +6,7 @@ public class AiMobEntity extends AbstractAerialMob {
     public PathFollowTask moveHelper;
     public BodyHelper bodyHelper;
 
-    public AiMobEntity(AbstractEntityBase world) {
+    public AiMobEntity(World4 world) {
         super(world);
         // Both products give 0.9, for width and height.
         this.setSize(3.8F * 0.2368421F, 1.664151F * 0.5408163F);
