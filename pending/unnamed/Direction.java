@@ -18,6 +18,8 @@ public enum Direction implements Named {
     public static Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
     /** The one facing a stem never takes: it always points up or to the side. */
     public static final Direction EXCLUDED = DOWN;
+    /** Up, under the name the seed item, the skull renderer and the stem's model mapper test against. */
+    public static final Direction NONE = UP;
 
     public int index;
     public int oppositeIndex;
