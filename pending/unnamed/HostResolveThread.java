@@ -64,10 +64,10 @@ public class HostResolveThread extends Thread {
             NetworkClient.getConnection(client).approved = NetworkClient
                     .getTrustGame(client).getServerInfo().approved;
             VersionEvent versionEvent;
-            EventDispatcher.getInstance().dispatch(
+            EventBus2.getInstance().post(
                     (versionEvent = new VersionEvent(47, NetworkClient
                             .getHandshakeGame(client).getServerInfo())));
-            EventDispatcher.getInstance().dispatch(
+            EventBus2.getInstance().post(
                     new ServerConnectEvent(hostName, port));
             NetworkClient.getConnection(client)
                 .setHandler(new ConnectTask(
