@@ -713,6 +713,11 @@ public class Entity2 {
         return false;
     }
 
+    /** Whether the damage passes it by. */
+    public boolean isInvulnerable(DamageSource source) {
+        return this.isInvulnerable();
+    }
+
     public boolean isAttackable() {
         return true;
     }
