@@ -59,6 +59,57 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         return null;
     }
 
+    // The living entity's steps under the names the animal kinds override; each passes on to the
+    // next, and the last goes back to the living entity's own step.
+
+    @Override
+    public void spawnDrops(boolean recentlyHit, int looting) {
+        this.addRandomEmotes(recentlyHit, looting);
+    }
+
+    public void addRandomEmotes(boolean recentlyHit, int looting) {
+        super.spawnDrops(recentlyHit, looting);
+    }
+
+    @Override
+    public ActionBase getTemplate() {
+        return this.getEntryKind();
+    }
+
+    public ActionBase getEntryKind() {
+        return this.getAction();
+    }
+
+    public ActionBase getAction() {
+        return this.getActionKind();
+    }
+
+    public ActionBase getActionKind() {
+        return super.getTemplate();
+    }
+
+    @Override
+    protected void registerAttributes() {
+        this.initChildren();
+    }
+
+    public void initChildren() {
+        this.applyDefaultAttributes();
+    }
+
+    public void applyDefaultAttributes() {
+        super.registerAttributes();
+    }
+
+    @Override
+    public void playStepSound(BlockPos pos, Block block) {
+        this.setEntityState(pos, block);
+    }
+
+    public void setEntityState(BlockPos pos, Block block) {
+        super.playStepSound(pos, block);
+    }
+
     public void resetRestTicks() {
         // The mask expression is 0, so this just clears the counter.
         this.restTicks = 0x1c3f & 0x43c0;
