@@ -10,14 +10,14 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
- * Gson adapter that reads and writes ServerDataHolder values through the EntityAdapter given at
+ * Gson adapter that reads and writes ServerDataHolder values through the AbstractProfileCache given at
  * construction; only entityAdapter is used here.
  */
 public class GsonDataAdapter implements JsonDeserializer, JsonSerializer {
    public EffectGroup stateAdapter;
    public MaskLayer itemAdapter;
    public KeyBinding recipeAdapter;
-   public EntityAdapter entityAdapter;
+   public AbstractProfileCache entityAdapter;
    public IdentifiedData blockAdapter;
 
    /**
@@ -26,7 +26,7 @@ public class GsonDataAdapter implements JsonDeserializer, JsonSerializer {
    public ServerDataHolder parseValue(JsonElement json, Type type, JsonDeserializationContext context) {
        if (json.isJsonObject()) {
            JsonObject jsonObject = json.getAsJsonObject();
-           return this.entityAdapter.readJson(jsonObject);
+           return this.entityAdapter.createEntry(jsonObject);
        }
        return null;
    }
@@ -38,7 +38,7 @@ public class GsonDataAdapter implements JsonDeserializer, JsonSerializer {
    /**
     * The list type argument is ignored.
     */
-   public GsonDataAdapter(EntityAdapter adapter, ListParameterizedType listType) {
+   public GsonDataAdapter(AbstractProfileCache adapter, ListParameterizedType listType) {
        this(adapter);
    }
 
@@ -53,7 +53,7 @@ public class GsonDataAdapter implements JsonDeserializer, JsonSerializer {
        return jsonObject;
    }
 
-   public GsonDataAdapter(EntityAdapter adapter) {
+   public GsonDataAdapter(AbstractProfileCache adapter) {
        this.entityAdapter = adapter;
    }
 }
