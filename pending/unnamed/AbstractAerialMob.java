@@ -110,6 +110,20 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         super.playStepSound(pos, block);
     }
 
+    // The entity's own members under the names the animal kinds call them by.
+
+    public boolean isSpawnerActive() {
+        return this.isBurning();
+    }
+
+    public Entity3 spawnMob(ActionBase item, int count) {
+        return this.dropItem(item, count);
+    }
+
+    public AttributeInstance getChild(EntityCodec attribute) {
+        return this.getEntityAttribute(attribute);
+    }
+
     public void resetRestTicks() {
         // The mask expression is 0, so this just clears the counter.
         this.restTicks = 0x1c3f & 0x43c0;

@@ -45,6 +45,10 @@ public class AttributeInstance {
         setBaseValue(baseValue);
     }
 
+    public void setWidth(double baseValue) {
+        setBaseValue(baseValue);
+    }
+
     public void add(AttributeModifier modifier) {
         applyModifier(modifier);
     }
