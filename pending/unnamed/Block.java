@@ -1067,6 +1067,31 @@ public class Block {
         setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    /** The same bounds under the names the stem and the sugar cane set them by. */
+    public void setCollisionBox(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public void setBox(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    /** Whether the block gets random ticks. */
+    public void setTickable(boolean tickable) {
+        this.needsRandomTick = tickable;
+    }
+
+    /** Drops the stack as an item in the middle of the block (the server only). */
+    public void dropItem(World4 world, BlockPos pos, EffectInstance stack) {
+        if (!world.isRemote && stack != null) {
+            world.spawnEntity(new Entity3(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
+        }
+    }
+
+    public void spawnItem(World4 world, BlockPos pos, EffectInstance stack) {
+        this.dropItem(world, pos, stack);
+    }
+
     public Block setLightOpacity(int opacity) {
         this.lightOpacity = opacity;
         return this;
