@@ -52,7 +52,7 @@ public class ChunkEntityCache extends RegisteredType {
             String text = tag.readString(Messages.STRINGS[680] + (i + 1));
 
             try {
-                ElementChain parsed = Slots.parse(text);
+                ElementChain parsed = IdentifierCodec.decode(text);
 
                 try {
                     this.slots[i] = Codecs.read(timings, parsed, (ResourceSet)null);
@@ -104,7 +104,7 @@ public class ChunkEntityCache extends RegisteredType {
         super.saveState(tag);
 
         for (int i = 0; i < 4; ++i) {
-            String text = Slots.format(this.slots[i]);
+            String text = IdentifierCodec.encode(this.slots[i]);
             tag.writeString(Messages.STRINGS[680] + (i + 1), text);
         }
 
