@@ -183,4 +183,34 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         // True when the neighbor count is at most the random draw.
         return neighbors <= this.rand.nextInt(8266 & ~12263) ? (3385 & 3137) != 0 : (~7515 & 1290) != 0;
     }
+
+    // The living entity's steps under the names the hostile kinds override; each passes on to the
+    // next, and the last goes back to the living entity's own step.
+
+    @Override
+    public void playStepSound(BlockPos pos, Block block) {
+        this.onCollideWithBlock(pos, block);
+    }
+
+    public void onCollideWithBlock(BlockPos pos, Block block) {
+        super.playStepSound(pos, block);
+    }
+
+    @Override
+    public void spawnDrops(boolean recentlyHit, int looting) {
+        this.onRandomTick(recentlyHit, looting);
+    }
+
+    public void onRandomTick(boolean recentlyHit, int looting) {
+        super.spawnDrops(recentlyHit, looting);
+    }
+
+    @Override
+    protected void registerAttributes() {
+        this.applyAttributes();
+    }
+
+    public void applyAttributes() {
+        super.registerAttributes();
+    }
 }
