@@ -3,29 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * A module's name, description and the categories (or tags) it is listed under.
+ * A module's name, description and the categories (or tags) it is listed under. It is the module
+ * category record ItemCategory2 (the module base's getInfo and createFontRenderer give one), with
+ * the name as both its id and its shown name.
  */
-public class ModuleInfo {
+public class ModuleInfo extends ItemCategory2 {
 
-    public String name;
     public String description;
-    public List<?> categories;
 
     public ModuleInfo(String name, String description, List<?> categories) {
-        this.name = name;
+        super(name, name, categories);
         this.description = description;
-        this.categories = categories;
-    }
-
-    public String getName() {
-        return this.name;
     }
 
     public String getDescription() {
         return this.description;
-    }
-
-    public List<?> getCategories() {
-        return this.categories;
     }
 }
