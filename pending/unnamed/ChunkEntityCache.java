@@ -30,9 +30,9 @@ public class ChunkEntityCache extends RegisteredType {
         WrappedState sender = new WrappedState(this, player);
 
         for (int i = '\u0000'; i < this.slots.length; ++i) {
-            SlotContent content = this.slots[i] == null ? null : this.slots[i].getContent();
-            if (content != null && content.getDefinition() != null) {
-                NamedKey definition = content.getDefinition();
+            Preferences content = this.slots[i] == null ? null : this.slots[i].getStyle();
+            if (content != null && Preferences.getClickAction(content) != null) {
+                NamedKey definition = Preferences.getClickAction(content);
                 if (definition.getKind() == Alignment.EXECUTE) {
                     ServerHolder.getInstance().getCommandHandler().execute(sender, definition.getValue());
                 }
