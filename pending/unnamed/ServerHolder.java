@@ -100,6 +100,10 @@ public abstract class ServerHolder {
         return this.commandManager;
     }
 
+    public MessageRouter getCommandHandler() {
+        return this.getCommandManager();
+    }
+
     /** Opens the running world to the local network under the game type; gives the port text, null when it fails. */
     public abstract String startOnPort(GameType gameType, boolean allowCommands);
 
