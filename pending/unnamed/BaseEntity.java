@@ -53,6 +53,11 @@ public abstract class BaseEntity extends Entity2 {
     }
 
     public float getMotionFactor() {
+        return this.getMovementSpeed();
+    }
+
+    /** How much of its speed it keeps each tick; the kinds override it under either name. */
+    public float getMovementSpeed() {
         return 0.95f;
     }
 
@@ -79,7 +84,11 @@ public abstract class BaseEntity extends Entity2 {
         return 0xF000F0;
     }
 
-    public abstract void onImpact(RenderContext result);
+    public void onImpact(RenderContext result) { this.render(result); }
+
+    /** What the hit does; the kinds override it under onImpact or render. */
+    public void render(RenderContext result) {
+    }
 
     @Override
     public boolean isInRangeToRenderDist(double d) {
