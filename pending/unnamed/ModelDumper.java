@@ -11,7 +11,7 @@ public class ModelDumper {
      */
     public static void dumpAll(String label, List boxes, String key) {
         for (Object value : boxes) {
-            ModelBox box = (ModelBox) value;
+            Patch box = (Patch) value;
             dumpEntry(label, box, key);
         }
     }
@@ -44,7 +44,7 @@ public class ModelDumper {
         dumpAll(FieldStrings.entries[0x2a2 & 0x46a3], entries, StringTable5.strings[0x39bf & 0x3bc]);
     }
 
-    public static void dumpEntry(String objectKey, ModelBox box, String key) {
+    public static void dumpEntry(String objectKey, Patch box, String key) {
         DisplayBootstrap.logInfo(
                 key + JsonKeys.keys[0x3f97 & ~0x3c52] + box.getClass().getName() + StringTable5.strings[~0x7ae4 & 0xa7]
                         + objectKey + JsonKeys.keys[0x33f7 & 0x438e] + box.getPosY() + StringTable5.strings[~0x5e54 & 0x5d8c]
@@ -58,9 +58,9 @@ public class ModelDumper {
      * the model's boxes do not reach it. A null model throws.
      */
     public static ListModel toSnapshot(ListModel model) {
-        List<ModelBox> cuboidSnapshot = copyList(model.getItems());
+        List<Patch> cuboidSnapshot = copyList(model.getItems());
         Direction[] directions = Direction.VALUES;
-        List<List<ModelBox>> faceSnapshot = new ArrayList<List<ModelBox>>();
+        List<List<Patch>> faceSnapshot = new ArrayList<List<Patch>>();
         for (int i = 0x481e & ~0x7bfe; i < directions.length; i++) {
             Direction face = directions[i];
             faceSnapshot.add(copyList(model.findItems(face)));
@@ -69,17 +69,17 @@ public class ModelDumper {
     }
 
     public static List copyList(List items) {
-        List<ModelBox> snapshot = new ArrayList<ModelBox>();
+        List<Patch> snapshot = new ArrayList<Patch>();
         for (Object value : items) {
-            ModelBox box = (ModelBox) value;
+            Patch box = (Patch) value;
             snapshot.add(copyBox(box));
         }
         return snapshot;
     }
 
-    public static ModelBox copyBox(ModelBox box) {
+    public static Patch copyBox(Patch box) {
         // clone() gives the copy its own int array instead of sharing the original's.
-        return new ModelBox(box.getTexture().clone(), box.getPosX(), box.getPosY(), box.getPosZ());
+        return new Patch(box.getTexture().clone(), box.getPosX(), box.getPosY(), box.getPosZ());
     }
 
     /**

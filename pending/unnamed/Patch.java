@@ -57,4 +57,22 @@ public class Patch {
     public EntryRef model() {
         return this.sprite;
     }
+
+    /* The model dumper's names: the vertex data, then tint index, face and sprite in constructor order. */
+
+    public int[] getTexture() {
+        return this.vertexData;
+    }
+
+    public int getPosX() {
+        return this.tintIndex;
+    }
+
+    public BiomeFilter getPosY() {
+        return this.face;
+    }
+
+    public EntryRef getPosZ() {
+        return this.sprite;
+    }
 }
