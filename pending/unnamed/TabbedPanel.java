@@ -56,8 +56,8 @@ public class TabbedPanel extends WidgetContainer2
             });
         }
         childrenByTab = new HashMap();
-        final PageRegistry registry = PageRegistry.getInstance();
-        for (final Map.Entry entry : (Set<Map.Entry>) registry.getPages().entrySet())
+        final RegistryHolder registry = ClientModules.getInstance().resources();
+        for (final Map.Entry entry : (Set<Map.Entry>) registry.getEntries().entrySet())
         {
             // Every registered page key gets a list, even when none of its entries is added.
             childrenByTab.putIfAbsent(entry.getKey(), new ArrayList());
