@@ -54,6 +54,10 @@ public class EntryRegistry {
     public static IndexElement[] entriesB;
     public static IndexElement[] entriesC;
     public static IndexElement[] entriesD;
+    // The item statistics under the names the item list sorts by: broken, crafted and used.
+    public static IndexElement[] DEFAULT_POSITIONS;
+    public static IndexElement[] SECONDARY_POSITIONS;
+    public static IndexElement[] TERTIARY_POSITIONS;
     public static IndexElement deadBushEntry;
     public static IndexElement flagEntry;
     public static IndexElement pistonEntry;
@@ -317,5 +321,8 @@ public class EntryRegistry {
         entriesB = new IndexElement[~0x273 & 0x7f00];
         entriesD = new IndexElement[~0x2bf & 0x7d0e];
         entriesC = new IndexElement[0x7d12 & ~0x2de];
+        DEFAULT_POSITIONS = entriesC;
+        SECONDARY_POSITIONS = entriesB;
+        TERTIARY_POSITIONS = entriesD;
     }
 }
