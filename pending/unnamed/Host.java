@@ -8,6 +8,10 @@ public class Host extends AnimatedEntity {
     public AnimatedEntity target;
     public BlockPos homePos;
     public int experienceValue;
+    /** How near a chasing navigator brings the mob to its target. */
+    public double chaseRange = 4.0D;
+    /** The top of the mob's bounding box, as of its last update. */
+    public double maxY;
 
     public Host(World4 world) {
         super(world);
@@ -52,6 +56,17 @@ public class Host extends AnimatedEntity {
 
     public float getSpeed() {
         return this.walkSpeed;
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        this.maxY = this.getEntityBoundingBox().maxY;
+    }
+
+    /** Squared distance to a position, as the chase range is compared squared. */
+    public double distanceTo(Vector3 pos) {
+        return this.getDistanceSq(pos.getX(), pos.getY(), pos.getZ());
     }
 
     public double getDistanceSq(Entity2 other) {
