@@ -35,7 +35,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
          // Places the block relative to the camera, adding the offset interpolated by alpha so
          // movement between ticks stays smooth.
          vector.setPosition((double)((float)x - pos.getX() + context.getOffsetX(alpha)), (double)((float)y - pos.getY() + context.getOffsetY(alpha)), (double)((float)z - pos.getZ() + context.getOffsetZ(alpha)));
-         Canvas buffer = this.getBuffer();
+         World4 buffer = this.getBuffer();
          // The product works out to about 0.5, so only a SOLID block in the first half of the
          // range takes this single pass.
          if(block == BlockTypes.SOLID && context.getDistance(alpha) < 0.7164179F * 0.6979167F) {

@@ -4,7 +4,7 @@ public class MainScreen extends World4 {
    public Input secondaryInput;
    public Particle4 config;
    public static MainScreen instance;
-   public Canvas primaryInput;
+   public World4 primaryInput;
    public Texture2 tracker;
 
    /**
