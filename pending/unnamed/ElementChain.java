@@ -65,4 +65,20 @@ public interface ElementChain extends Iterable<ElementChain> {
   default String getString() { return toNameString(); }
 
   default String toText() { return toNameString(); }
+
+  default String getValue() { return toNameString(); }
+
+  default String getTitle() { return toNameString(); }
+
+  default String getFormattedText() { return toKeyString(); }
+
+  default String getWidth() { return toKeyString(); }
+
+  default String build() { return toKeyString(); }
+
+  default Preferences getMeta() { return getContext(); }
+
+  default ElementChain setKey(String text) { return addText(text); }
+
+  default ElementChain toPlan() { return copy(); }
 }
