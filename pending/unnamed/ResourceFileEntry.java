@@ -105,7 +105,7 @@ public class ResourceFileEntry
         if (this.metadata == null)
         {
             this.metadata = par1RenderEngine.createKey(TextureKeyTable.values[0x1ef & 0x79ee], new 
-                    ImageTexture(this.image));
+                    Decorator(this.image));
         }
 
         par1RenderEngine.fetch(this.metadata);
