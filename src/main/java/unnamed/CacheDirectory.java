@@ -15,6 +15,20 @@ public class CacheDirectory {
         return this.label;
     }
 
+    /** The profile's folder under the client's data folder is named by its label. */
+    public String getFolderName() {
+        return this.label;
+    }
+
+    public String getName() {
+        return this.label;
+    }
+
+    /** The profile's own description (its name is its label). */
+    public CacheDirectory getInfo() {
+        return this;
+    }
+
     public void setLabel(String label) {
         this.label = label;
     }
