@@ -171,7 +171,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 			}
 			if(i.id == 106) {
 				this.client.sounds.stop();
-				this.client.add(new ScoreHudElement(this, this.iconSource));
+				this.client.add(new SoundSettingsScreen(this, this.iconSource));
 			}
 		}
 	}
