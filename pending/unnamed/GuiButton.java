@@ -170,6 +170,12 @@ public class GuiButton extends GuiRenderer
     /** The release hook under the name some buttons override. */
     public void mouseReleased(int mouseX, int mouseY)
     {
+        this.mouseMoved(mouseX, mouseY);
+    }
+
+    /** The release hook under the name the volume slider overrides (it ends its drag here). */
+    public void mouseMoved(int mouseX, int mouseY)
+    {
     }
 
     /**
