@@ -9,6 +9,10 @@ public class FadingSprite extends Particle4 {
     public double startX;
     public double startY;
     public double startZ;
+    // The offset the particle travels from its start, scaled as it ages.
+    public double velX;
+    public double velY;
+    public double velZ;
 
     // Scale the particle grows towards while it is rendered.
     public float baseAlpha;
@@ -44,7 +48,7 @@ public class FadingSprite extends Particle4 {
 
         // Lifetime is 40 to 49 ticks.
         this.particleMaxAge = (int) (Math.random() * 10) + 40;
-        this.recycled = true;
+        this.noClip = true;
         this.setSpriteIndex((int) (Math.random() * 8));
     }
 
