@@ -312,6 +312,17 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         }
     }
 
+    /** The settings file's save and load, as a holder of settings is asked for them. */
+    @Override
+    public void save() {
+        this.saveConfig();
+    }
+
+    @Override
+    public void load() {
+        this.loadConfig();
+    }
+
     /** A module's setting changed: the widgets' file is written again. */
     public void rebuild() {
         this.saveConfig();
