@@ -65,7 +65,7 @@ public class ControlPanel extends Entity {
 		this.setBaseSize((float) (translateKey.length() * (11.470588235294118 * 0.5666666666666667)), 9.625F * 1.4545455F);
 		final float centerX = this.baseWidth * 0.5f;
 		// Vertically centers using the registry height, then shifts down by about 0.5.
-		final float centerY = this.baseHeight * 0.5f - GameServices.getRegistry().height / 2.0F + 0.07065218f * 7.076923f;
+		final float centerY = this.baseHeight * 0.5f - Game.getFontRenderer().FONT_HEIGHT / 2.0F + 0.07065218f * 7.076923f;
 		
 		// With hoverFlag set, a background is drawn behind the text. Otherwise no background is
 		// drawn and the text is wrapped in the two strings instead.
