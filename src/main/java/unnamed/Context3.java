@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class Context3 {
+/** A clipping context: the view volume that boxes are tested against (PageStore holds the GL frustum). */
+public abstract class Context3 {
+
+    /** Whether the box, in camera-relative coordinates, meets the view volume. */
+    public abstract boolean isBoxInFrustum(double minX, double minY, double minZ, double maxX, double maxY, double maxZ);
 }
