@@ -112,10 +112,20 @@ public class DungeonRoom extends AbstractStructure {
 
    public DungeonRoom(ChunkSource start, int type, Random random, BoundingBox box, BiomeFilter biomeFilter) {
       super(start, type);
-      this.biomeFilter = biomeFilter;
+      this.rotation = biomeFilter.toDirection();
       this.boundingBox = box;
       // The draw order (boolean, then int) fixes which layout a given seed yields.
       this.mirrored = random.nextBoolean();
       this.variant = random.nextInt(3);
+   }
+
+   /** The state at the piece's coordinates, under the name this room reads it by. */
+   public BlockState getBlockAt(World4 world, int x, int y, int z, BoundingBox box) {
+      return this.getBlockStateAt(world, x, y, z, box);
+   }
+
+   /** Clears the column upwards from the piece's coordinates. */
+   public void placeBlock(World4 world, int x, int y, int z, BoundingBox box) {
+      this.placeIfAccepted(world, x, y, z, box);
    }
 }
