@@ -89,8 +89,8 @@ public class ItemConfig {
    public static ItemConfig fromHandle(Explosion explosion) {
       // A null explosion or null damaged blocks falls back to a plain config with its own name.
       // Both results are selectable and hidden.
-      return explosion != null && explosion.getDamagedBlocks() != null
-            ? new NamedBinding(BiomeConstants.strings[924], explosion.getDamagedBlocks()).setSelectable().unhide()
+      return explosion != null && explosion.getExplosionCreature() != null
+            ? new NamedBinding(BiomeConstants.strings[924], explosion.getExplosionCreature()).setSelectable().unhide()
             : new ItemConfig(BiomeConstants.strings[925]).setSelectable().unhide();
    }
 
@@ -202,7 +202,7 @@ public class ItemConfig {
       return message;
    }
 
-   public static ItemConfig fromSource(SourceEntity source, Entity2 entity) {
+   public static ItemConfig fromSource(BaseEntity source, Entity2 entity) {
       return (new WrappedConfig(StringTable2.strings[649], source, entity)).setLocked();
    }
 
@@ -214,7 +214,7 @@ public class ItemConfig {
    }
 
    // Without an owner, the linked entity stands in as its own owner
-   public static ItemConfig fromOptional(LinkedEntity linked, Entity2 owner) {
+   public static ItemConfig fromOptional(BaseEntity linked, Entity2 owner) {
       // The null-owner branch uses the same name index as alphaConfig.
       return owner == null
             ? (new WrappedConfig(BiomeConstants.strings[921], linked, linked)).createDefault().setLocked()
