@@ -262,8 +262,8 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                                 ParticleHelper.bindTarget(entityLiving, owner);
                                 ParticleHelper.bindOwner((AnimatedEntity)owner, entityLiving);
                             }
-                            if (owner != null && hit.source != owner && hit.source instanceof Player2 && owner instanceof ConnectedPlayer) {
-                                ((ConnectedPlayer)owner).payloadSource.addValue(new WeightedValue(6, 0.0f));
+                            if (owner != null && hit.source != owner && hit.source instanceof Player2 && owner instanceof RotatableEntity) {
+                                ((RotatableEntity)owner).payloadSource.addValue(new WeightedValue(6, 0.0f));
                             }
                         }
                         playSound(ChatStrings.strings[979], 1.0f, 1.2f / (random.nextFloat() * 0.2f + 0.9f));
