@@ -15,7 +15,7 @@ public class DungeonRoom extends AbstractStructure {
    /**
     * Returns null when the 4x6x5 box fails isValid or overlaps a piece already in the list.
     */
-   public static DungeonRoom tryCreate(ChunkSource start, List pieces, Random random, int x, int y, int z, BiomeFilter biomeFilter, int type) {
+   public static DungeonRoom tryCreate(Walker start, List pieces, Random random, int x, int y, int z, BiomeFilter biomeFilter, int type) {
       BoundingBox box = BoundingBox.rotate(x, y, z, 0, 0, 0, 4, 6, 5, biomeFilter);
       return isValid(box) && StructurePiece2.findInList(pieces, box) == null ? new DungeonRoom(start, type, random, box, biomeFilter) : null;
    }
@@ -110,7 +110,7 @@ public class DungeonRoom extends AbstractStructure {
       this.mirrored = tag.getBoolean(BlockBuilder.strings[833]);
    }
 
-   public DungeonRoom(ChunkSource start, int type, Random random, BoundingBox box, BiomeFilter biomeFilter) {
+   public DungeonRoom(Walker start, int type, Random random, BoundingBox box, BiomeFilter biomeFilter) {
       super(start, type);
       this.rotation = biomeFilter.toDirection();
       this.boundingBox = box;
