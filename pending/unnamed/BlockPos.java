@@ -116,6 +116,11 @@ public class BlockPos extends Vector33 {
         return down(1);
     }
 
+    /** The position n blocks below, under the name the ice spike's column reads it by. */
+    public BlockPos offsetBy(int n) {
+        return down(n);
+    }
+
     public BlockPos down(int n) {
         return offset(Direction.DOWN, n);
     }
