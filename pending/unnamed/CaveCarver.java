@@ -246,11 +246,11 @@ public class CaveCarver extends SeededFeatureGenerator {
                                                     scene.setBlockState(blockX, blockY, blockZ,
                                                             BlockSideType.AIR.getDefaultState());
                                                     // Sand left over the opening becomes sandstone, or
-                                                    // red sandstone when the property is Axis.X.
+                                                    // red sandstone when the sand is red.
                                                     if (above.getType() == BlockSideType.SAND) {
                                                         scene.setBlockState(blockX, blockY + 1, blockZ,
-                                                                above.getProperty(BlockLayerGroup.motionProperty)
-                                                                == Axis.X
+                                                                above.getProperty(SandBlock.VARIANT)
+                                                                == SandType.RED_SAND
                                                                 ? BlockSideType.RED_SANDSTONE.getDefaultState()
                                                                 : BlockSideType.SANDSTONE.getDefaultState());
                                                     }
@@ -260,7 +260,7 @@ public class CaveCarver extends SeededFeatureGenerator {
                                                         pos.setPosition(blockX + originChunkX * 16, 0,
                                                                 blockZ + originChunkZ * 16);
                                                         scene.setBlockState(blockX, blockY - 1, blockZ,
-                                                                MeshMaterial.rayTrace(pos).facing
+                                                                this.world.getBiome(pos).topBlock
                                                                 .getType().getDefaultState());
                                                     }
                                                 }

@@ -169,7 +169,7 @@ public class CaveGenerator extends SeededFeatureGenerator {
 											blockStorage.set(x2, y2, z2, BlockSideType.AIR.getState());
 											if (blocked && blockStorage.get(x2, y2 - 1, z2).getType() == (BlockSideType.DIRT)) {
 												blockMaterial.setPosition(x2 + j * 16, 75 & 132, z2 + k * 16);
-												blockStorage.set(x2, y2 - 1, z2, MeshMaterial.createFor(blockMaterial).state);
+												blockStorage.set(x2, y2 - 1, z2, this.world.getBiome(blockMaterial).topBlock);
 											}
 										}
 									}
