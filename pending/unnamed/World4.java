@@ -1391,6 +1391,13 @@ public class World4 {
         return getProvider();
     }
 
+    /** The world's scoreboard: objectives, scores and teams. */
+    public EntryRegistry2 scoreboard = new EntryRegistry2();
+
+    public EntryRegistry2 getEntryRegistry() {
+        return this.scoreboard;
+    }
+
     /** The world info (level file data: world type, generator options, structures) the generators read. */
     public ProfilerInfoSource info = new ProfilerInfoSource();
 
