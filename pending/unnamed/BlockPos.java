@@ -88,6 +88,11 @@ public class BlockPos extends Vector33 {
         return offset(side.toDirection(), 1);
     }
 
+    /** The neighbouring position toward the side, as the dispense behaviours find the block in front. */
+    public Vector3 lookup(Direction side) {
+        return new Vector3(offset(side));
+    }
+
     public BlockPos getBlockAt(Direction side) {
         return offset(side);
     }
