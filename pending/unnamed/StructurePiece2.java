@@ -272,8 +272,8 @@ public abstract class StructurePiece2 {
             BlockState blockState = BlockSideType.CHEST.getBlock();
             world.setBlockState(blockPos, BlockSideType.CHEST.getPlacementState(world, blockPos, blockState), 2);
             RegisteredType blockEntity = world.getBlockEntity(blockPos);
-            if (blockEntity instanceof Chest) {
-                WeightedEntry.fillRandomlyInto(rng, children, (Chest) blockEntity, maxDepth);
+            if (blockEntity instanceof RegisteredSubtype) {
+                WeightedEntry.fillRandomlyInto(rng, children, (RegisteredSubtype) blockEntity, maxDepth);
             }
             return true;
         }
