@@ -29,7 +29,7 @@ public class BurstParticle extends ThrownEntity
                 flag = 0x130B & 0x4093;
             }
 
-            context.source.sendPacket(ItemConfig.fromEntity(this, this.getPosition()), flag);
+            context.source.sendPacket(ItemConfig.fromEntity(this, this.thrower), flag);
         }
 
         // Eight particles at the same point, with zero velocity and an empty parameter array.

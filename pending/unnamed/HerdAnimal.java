@@ -35,7 +35,7 @@ public class HerdAnimal extends Entity2 {
             if (i > 0) {
                 List list = Lists.newArrayList(this.world.getEntitiesWithin(this, this.getEntityBounds()));
                 boolean flag = block == Blocks.ANVIL;
-                ItemConfig item = flag ? ItemConfig.defaultInstance : ItemConfig.hidden;
+                ItemConfig item = flag ? ItemConfig.defaultInstance : ItemConfig.emptyConfig;
                 Iterator iterator = list.iterator();
 
                 while (iterator.hasNext()) {

@@ -134,6 +134,16 @@ public class ItemConfig {
       selectableConfig = (new ItemConfig(BiomeConstants.strings[930])).clear();
    }
 
+   // The presets under the names their users read: a cactus's prick, getting wet, a hot biome,
+   // the fall that feather falling softens, the void, starving and magic.
+   public static ItemConfig SOUND = textConfig;
+   public static ItemConfig SOUND_ONE = selectableConfig;
+   public static ItemConfig SOUND_TWO = alphaConfig;
+   public static ItemConfig SPECIAL_CONFIG = lockedConfig;
+   public static ItemConfig FlagComponent = behaviourConfig;
+   public static ItemConfig unlock = resetConfig;
+   public static ItemConfig magic = pushConfig;
+
    /**
     * The base getEntity returns null, so this is false unless a subclass supplies a Request.
     */
@@ -202,7 +212,7 @@ public class ItemConfig {
       return message;
    }
 
-   public static ItemConfig fromSource(BaseEntity source, Entity2 entity) {
+   public static ItemConfig fromSource(Entity2 source, Entity2 entity) {
       return (new WrappedConfig(StringTable2.strings[649], source, entity)).setLocked();
    }
 
@@ -210,7 +220,32 @@ public class ItemConfig {
     * Base configs carry no entity. resolve and hasChildren depend on overrides of this.
     */
    public Entity2 getEntity() {
+      return this.getTarget();
+   }
+
+   /** The entity that dealt the blow (the arrow rather than the archer); none for the presets. */
+   public Entity2 getTarget() {
       return null;
+   }
+
+   /** The entity behind the damage, under the name the combat log reads. */
+   public Entity2 hidden() {
+      return this.getEntity();
+   }
+
+   /** Whether a projectile dealt it (the flag setLocked sets). */
+   public boolean isEnchantable() {
+      return this.locked;
+   }
+
+   /** Whether it hurts even in creative mode (the flag unlock sets), so no protection counts. */
+   public boolean isVisible() {
+      return this.unlocked;
+   }
+
+   /** A thrown entity's hit, dealt by its thrower. */
+   public static ItemConfig fromEntity(Entity2 thrown, Entity2 thrower) {
+      return fromSource(thrown, thrower);
    }
 
    // Without an owner, the linked entity stands in as its own owner
