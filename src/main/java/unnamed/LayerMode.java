@@ -35,6 +35,15 @@ public class LayerMode {
         return this.id;
     }
 
+    /** The id and the generator version (1 for the default kind, 0 for the others), as the crash report lists them. */
+    public int getValue() {
+        return this.id;
+    }
+
+    public int getCount() {
+        return this == DEFAULT ? 1 : 0;
+    }
+
     /** The kind with the name, ignoring case, or null. */
     public static LayerMode fromName(String name) {
         for (LayerMode type : TYPES) {
