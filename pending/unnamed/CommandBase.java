@@ -725,6 +725,12 @@ public abstract class CommandBase implements CommandEntry
         return findSingleEntityOrName(sender, name);
     }
 
+    /** The player lookup under the name the bind command uses. */
+    public static RotatableEntity parseBoolean(CommandSender sender, String name) throws NotFoundException
+    {
+        return findSingleEntityOrName(sender, name);
+    }
+
     public static RotatableEntity findSingleEntityOrName(CommandSender sender, String name) throws NotFoundException
     {
         RotatableEntity entity2 = SpecParser.findOne(sender, name);
@@ -900,6 +906,12 @@ public abstract class CommandBase implements CommandEntry
     public static List getMatchingOptions(String[] args, String... options)
     {
         return filterCompletions(args, options);
+    }
+
+    /** The arguments from start on, joined as buildString joins them, as a text component. */
+    public static TextComponent2 componentFromArgs(CommandSender sender, String[] args, int start)
+    {
+        return new TextComponent2(joinFrom(args, start));
     }
 
     public static String buildString(String[] args, int start)
