@@ -12,6 +12,18 @@ public class AbstractItemFormatter extends ActionBase {
     }
 
     /**
+     * The metadata of the block placed from a stack of this damage; a plain block item places 0.
+     * Block items with variants override it under one of the two names.
+     */
+    public int adjust(int damage) {
+        return getMaxStackSize(damage);
+    }
+
+    public int getMaxStackSize(int damage) {
+        return 0;
+    }
+
+    /**
      * Copies the block entity data a stack carries onto the block entity just placed at pos, keeping
      * that entity's own position. True when the data was applied; false when the stack has none,
      * nothing is there, or the block entity lets only operators set its data and the player may not.
