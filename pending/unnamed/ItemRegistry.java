@@ -131,4 +131,11 @@ public class ItemRegistry {
 	public static ActionBase CropItem = ActionBase.fromId(296);
 	/** What the melon block drops: melon slices. */
 	public static ActionBase droppedItem = ActionBase.fromId(360);
+	/** What the repeater block drops and picks as: the repeater item. */
+	public static ActionBase emitter = ActionBase.fromId(356);
+
+	/** The item form of a block. */
+	public static ActionBase fromBlock(Block block) {
+		return ActionBase.forBlock(block);
+	}
 }

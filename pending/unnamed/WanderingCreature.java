@@ -19,7 +19,7 @@ public class WanderingCreature extends Vehicle {
         int count = this.random.nextInt(0x448B & 0x1067);
 
         for (int i = 0x842 & 0x20; i < count; ++i) {
-            this.spawnParticle(ItemLookup.fromBlock(BlockList.DROPPED_BLOCK), 1 & 0xFFFF967B, BlockVariant.DROPPED_VARIANT.getMeta());
+            this.spawnParticle(ActionBase.forBlock(BlockList.DROPPED_BLOCK), 1 & 0xFFFF967B, BlockVariant.DROPPED_VARIANT.getMeta());
         }
 
         int secondCount = (0x447 & 0xA003) + this.random.nextInt(~0x3FFC & 0x105B);
