@@ -12,27 +12,27 @@ public class ModeSwitchMap3 {
       // Each try keeps a BiomeFilter constant missing at runtime from failing the class. The
       // missing constant's slot stays 0, which matches no case.
       try {
-         switchMap[BiomeFilter.ANY.ordinal()] = 1;
+         switchMap[BiomeFilter.DOWN.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         switchMap[BiomeFilter.NONE.ordinal()] = 2;
+         switchMap[BiomeFilter.UP.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         switchMap[BiomeFilter.INCLUDE.ordinal()] = 3;
+         switchMap[BiomeFilter.NORTH.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         switchMap[BiomeFilter.EXCLUDE.ordinal()] = 4;
+         switchMap[BiomeFilter.SOUTH.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         switchMap[BiomeFilter.MATCH.ordinal()] = 5;
+         switchMap[BiomeFilter.WEST.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         switchMap[BiomeFilter.CUSTOM.ordinal()] = 6;
+         switchMap[BiomeFilter.EAST.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
    }

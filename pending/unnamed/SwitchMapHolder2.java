@@ -13,7 +13,7 @@ public class SwitchMapHolder2
         // Entries that are not set stay 0.
         try
         {
-            ordinalMap[Direction.FIELD_PLACEHOLDER.ordinal()] = 1;
+            ordinalMap[Direction.DOWN.ordinal()] = 1;
         }
         catch (NoSuchFieldError  ignored)
         {
@@ -22,7 +22,7 @@ public class SwitchMapHolder2
 
         try
         {
-            ordinalMap[Direction.DIRT_PLACEHOLDER.ordinal()] = 2;
+            ordinalMap[Direction.UP.ordinal()] = 2;
         }
         catch (NoSuchFieldError  ignored)
         {
@@ -31,7 +31,7 @@ public class SwitchMapHolder2
 
         try
         {
-            ordinalMap[Direction.STONE_PLACEHOLDER.ordinal()] = 3;
+            ordinalMap[Direction.NORTH.ordinal()] = 3;
         }
         catch (NoSuchFieldError  ignored)
         {
@@ -40,7 +40,7 @@ public class SwitchMapHolder2
 
         try
         {
-            ordinalMap[Direction.COBBLE_PLACEHOLDER.ordinal()] = 4;
+            ordinalMap[Direction.SOUTH.ordinal()] = 4;
         }
         catch (NoSuchFieldError  ignored)
         {
@@ -49,7 +49,7 @@ public class SwitchMapHolder2
 
         try
         {
-            ordinalMap[Direction.GRASS_PLACEHOLDER.ordinal()] = 5;
+            ordinalMap[Direction.WEST.ordinal()] = 5;
         }
         catch (NoSuchFieldError  ignored)
         {
