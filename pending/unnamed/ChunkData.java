@@ -160,6 +160,14 @@ public interface ChunkData extends Resolvable {
 		return takeSlot(index);
 	}
 
+	default EffectInstance takeStack(int index) {
+		return removeStack(index);
+	}
+
+	default EffectInstance decreaseSlot(int index, int count) {
+		return takeEffect(index, count);
+	}
+
 	default EffectInstance takeSlot(int index) {
 		return null;
 	}

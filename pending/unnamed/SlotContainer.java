@@ -12,7 +12,7 @@ public class SlotContainer extends SlotManager {
     public RenderBundle renderBundle;
     public ChunkData chunkData = new ItemSlotStorage();
     public Navigator navigator;
-    public CraftingGrid cachedArray = new CraftingGrid(this, 2, 2);
+    public CachedArray cachedArray = new CachedArray(this, 2, 2);
     public boolean persistent;
     public RoomPiece roomPiece;
     public Player player;
