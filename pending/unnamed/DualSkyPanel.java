@@ -17,7 +17,7 @@ public class DualSkyPanel extends PanelBase
     @Override
     public void init() {
         // The product is 0.5, so the inner layer uses half the outer layer's 1.0.
-        this.innerSpec = new LayerSpec(1.8333333F * 0.27272728F, true);
-        this.outerSpec = new LayerSpec(1.0F, true);
+        this.innerSpec = new AnimatedLeg(1.8333333F * 0.27272728F, true);
+        this.outerSpec = new AnimatedLeg(1.0F, true);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /** An armour layer of a renderer: its inner and outer models, which the layer sets up in init. */
 public abstract class PanelBase {
     public ClientContext renderer;
-    public LayerSpec innerSpec;
-    public LayerSpec outerSpec;
+    public AnimatedLeg innerSpec;
+    public AnimatedLeg outerSpec;
 
     public PanelBase(ClientContext renderer) {
         this.renderer = renderer;
