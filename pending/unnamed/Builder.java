@@ -29,7 +29,7 @@ public class Builder {
    * Passes the items list itself, not a copy. owner and parent are not used.
    */
   public LocalizedTextFormatter build() {
-    return new LocalizedTextFormatter(this.kind, this.name, this.items, null);
+    return new LocalizedTextFormatter(this.kind, this.name, this.items);
   }
 
   public Builder setParent(Describable kind) {

@@ -58,7 +58,7 @@ public class CellIterator extends AbstractIterator
 
             Vec3Int.setX(this.current, x);
             Vec3Int.setY(this.current, y);
-            Vec3Int.setPosition(this.current, z);
+            Vec3Int.setZ(this.current, z);
             return this.current;
         }
     }

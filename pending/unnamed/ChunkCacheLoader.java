@@ -12,7 +12,7 @@ public class ChunkCacheLoader extends CacheLoader {
    public boolean persistent;
 
    public LazyPredicateHolder createLoader(BlockPos key) {
-      return new LazyPredicateHolder(this.worldOwner, key, this.persistent);
+      return new LazyPredicateHolder(this.worldOwner, new Vector3(key), this.persistent);
    }
 
    public ChunkCacheLoader(World4 worldOwner, boolean persistent) {
