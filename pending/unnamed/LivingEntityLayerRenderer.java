@@ -43,7 +43,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         this.shadowSize = shadowSizeIn;
     }
 
-    public boolean addLayer(LayerRenderer layer)
+    public boolean addLayer(Drawable layer)
     {
         return this.layers.add(layer);
     }
@@ -534,7 +534,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         return this.mainModel;
     }
 
-    public boolean removeLayer(LayerRenderer layer)
+    public boolean removeLayer(Drawable layer)
     {
         return this.layers.remove(layer);
     }
@@ -545,7 +545,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
         while (iterator.hasNext())
         {
-            LayerRenderer layerrenderer = (LayerRenderer)iterator.next();
+            Drawable layerrenderer = (Drawable)iterator.next();
             // Each layer gets its own tint setup, with its isVisible() result as combineTextures.
             // The environment is reset after that layer only when the setup changed it.
             boolean combined = this.renderOutline(entity, partialTicks, layerrenderer.isVisible());
