@@ -181,13 +181,13 @@ public class FileListScreen extends BaseScreen
 				GameClient2.getMinecraft().textMessage.flush();
 			}
 			if (button == this.filterButton) {
-				final BooleanSetting setting = GameClient2.getInstance().getGame().getOptions().getFilterSetting();
+				final BooleanConfigOption setting = GameClient2.getInstance().getGame().getOptions().getFilterSetting();
 				setting.setValue(Boolean.valueOf(!((Boolean) setting.getValue()).booleanValue() ? (~0x3f7c & 0x35) != 0 : (0x2402 & ~0x7df6) != 0));
 				this.filterButton.text = ErrorMessages.STRINGS[0x12a & ~0x4f94] + (((Boolean) setting.getValue()).booleanValue() ? ErrorMessages.STRINGS[~0x7114 & 0x703f] : StringTable.strings[~0x5d38 & 0x19ff]);
 				this.mc.textMessage.flush();
 			}
 			if (button == this.sortButton) {
-				final BooleanSetting setting = GameClient2.getInstance().getGame().getOptions().getCycleSetting();
+				final BooleanConfigOption setting = GameClient2.getInstance().getGame().getOptions().getCycleSetting();
 				setting.setValue(Boolean.valueOf(!((Boolean) setting.getValue()).booleanValue() ? (0x5ab & 0x4001) != 0 : (0x2040 & ~0x2756) != 0));
 				this.sortButton.text = ErrorMessages.STRINGS[0x70ac & 0x2c] + (((Boolean) setting.getValue()).booleanValue() ? ErrorMessages.STRINGS[~0x26d0 & 0x24af] : StringTable.strings[0x13c6 & 0x24ee]);
 			}
