@@ -14,6 +14,11 @@ public class ChatMessage extends ToggleState2 {
         return type;
     }
 
+    /** Cancels the message (the event's flag), so it is not shown. */
+    public void setCancelled(boolean cancelled) {
+        this.setActive(cancelled);
+    }
+
     public ElementChain getChatMessage() {
         return this.chatMessage;
     }
