@@ -895,7 +895,19 @@ public abstract class CommandBase implements CommandEntry
 
     public List findCandidates(CommandSender sender, String[] args, Vector3 pos)
     {
+        return createEntity(sender, args, pos);
+    }
+
+    /** The completions under the name the console command overrides; none by default. */
+    public List createEntity(CommandSender sender, String[] args, BlockPos pos)
+    {
         return null;
+    }
+
+    /** The options that start with the last argument (filterCompletions under the console command's name). */
+    public static List createEntity(String[] args, String... options)
+    {
+        return filterCompletions(args, options);
     }
 
     public static List completeFrom(String[] args, String... options)

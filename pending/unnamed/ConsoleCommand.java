@@ -12,7 +12,7 @@ public class ConsoleCommand extends CommandBase {
     }
 
     @Override
-    public List createEntity(CommandSender sender, String[] args, TargetPos target) {
+    public List createEntity(CommandSender sender, String[] args, BlockPos target) {
         return this.createEntity(args, ServerHolder.getAge().getPlayerNames());
     }
 
