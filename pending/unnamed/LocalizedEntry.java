@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LocalizedEntry extends WeightedEntry {
+public class LocalizedEntry extends SlotData {
 
 	public EntryParent parentNode;
 	
@@ -32,7 +32,7 @@ public class LocalizedEntry extends WeightedEntry {
 		outTag.putString(ClientStrings.STRINGS[0xb53 & ~0xa28],
 				this.label);
 		outTag.putInt(ClientStrings.STRINGS[0x11d4 & 0x354],
-				this.weight);
+				this.index);
 		return outTag;
 	}
 
