@@ -21,6 +21,12 @@ public abstract class CommandBase implements CommandEntry
     {
         // Default level required of the sender, checked by canTarget together with the command
         // name. Subclasses override this to lower it.
+        return getRequiredLevel();
+    }
+
+    /** The level under the name some commands override. */
+    public int getRequiredLevel()
+    {
         return 4;
     }
 
