@@ -336,9 +336,11 @@ public class Defaults {
         LookupTableLoader.dirty = true;
     }
 
-    /** The resources were reloaded: the pack is applied again. */
+    /** The resources were reloaded: the saved pack is read the first time, then applied again. */
     public static void applyDefaults() {
-        if (settings != null) {
+        if (settings == null) {
+            load();
+        } else {
             refresh();
         }
     }
