@@ -43,6 +43,16 @@ public class GoalUtil {
 		return list;
 	}
 
+	/** The weighted records under the name the structure start reads them by. */
+	public static List createList(Random random, int bonus) {
+		return createRecords(random, bonus);
+	}
+
+	/** Registers the pieces under the name the structure registry calls. */
+	public static void register() {
+		registerPieces();
+	}
+
 	/**
 	 * Registers every piece type by name, including types that never appear in createRecords but
 	 * are built elsewhere here, such as StructureRoomPiece as the fallback and RandomGridFeature
