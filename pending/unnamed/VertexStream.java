@@ -23,6 +23,11 @@ public class VertexStream {
 	public int offset;
 	public int counter;
 
+	/** drawVertices under the name the renderer calls it by. */
+	public static void drawArrays(int mode, int first, int count, BufferBuilder builder) {
+		drawVertices(mode, first, count, builder);
+	}
+
 	public static void initState(BufferBuilder builder) {
 		builder.clientState = new VertexStream();
 	}
