@@ -4,7 +4,7 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
-public class LinkedMapEventTransformer extends BlockStateMapper {
+public class LinkedMapEventTransformer extends AbstractResultCollector {
     public WorldTreeSource source;
     public ContentProvider slot;
     public RenderSettings inventory;
@@ -18,7 +18,7 @@ public class LinkedMapEventTransformer extends BlockStateMapper {
     }
 
     @Override
-    public ResourceLocation2 createResult(final BlockState state) {
+    public ResourceLocation2 resolve(final BlockState state) {
         // A linked copy keeps the property order and leaves the state's own map unchanged.
         final Map properties = Maps.newLinkedHashMap(state.getProperties());
         // VARIANT is dropped from the result unless MODE is DEFAULT.
@@ -26,7 +26,7 @@ public class LinkedMapEventTransformer extends BlockStateMapper {
             properties.remove(RangeTag.VARIANT);
         }
 
-        return new ResourceLocation2((ResourceLocation) Block.REGISTRY.getKey(state.getBlock()), propertiesToString(properties));
+        return new ResourceLocation2((ResourceLocation) Block.REGISTRY.getKey(state.getBlock()), formatEntries(properties));
     }
 
 }
