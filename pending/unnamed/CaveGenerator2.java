@@ -103,6 +103,6 @@ public class CaveGenerator2 extends AbstractAction {
 
     static {
         // The predicate is set once at class load, and every generate call reads it.
-        targetPredicate = PredicateBuilder.of(BuiltinRegistries.ENTRY).where(SandBlock.VARIANT, Predicates.equalTo(BlockStates.DEFAULT));
+        targetPredicate = PredicateBuilder.of(BuiltinRegistries.ENTRY).where(SandBlock.VARIANT, Predicates.equalTo(SandType.SAND));
     }
 }
