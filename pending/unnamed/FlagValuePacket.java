@@ -4,12 +4,12 @@ package unnamed;
  * Only the code byte of value goes onto the wire, and readFrom reads back that one byte.
  */
 public class FlagValuePacket implements Codec<PacketHandler> {
-	public FlagKind value;
+	public Difficulty value;
 	public boolean flag;
 
 	@Override
 	public void writeTo(PacketByteBuf buf) {
-		buf.writeByte(value.getCode());
+		buf.writeByte(value.getId());
 	}
 
 	@Override
@@ -17,7 +17,7 @@ public class FlagValuePacket implements Codec<PacketHandler> {
 		handler.handle(this);
 	}
 
-	public FlagValuePacket(FlagKind value, boolean flag) {
+	public FlagValuePacket(Difficulty value, boolean flag) {
 		this.value = value;
 		this.flag = flag;
 	}
@@ -26,7 +26,7 @@ public class FlagValuePacket implements Codec<PacketHandler> {
 	public void readFrom(PacketByteBuf buf) {
 		// Read as unsigned, so bytes above 127 reach fromCode as 128–255 rather than as negative
 		// codes.
-		value = FlagKind.fromCode(buf.readUnsignedByte());
+		value = Difficulty.byId(buf.readUnsignedByte());
 	}
 
 	public boolean isFlag() {
@@ -36,7 +36,7 @@ public class FlagValuePacket implements Codec<PacketHandler> {
 	public FlagValuePacket() {
 	}
 
-	public FlagKind getValue() {
+	public Difficulty getValue() {
 		return value;
 	}
 }
