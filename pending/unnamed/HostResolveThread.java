@@ -79,7 +79,7 @@ public class HostResolveThread extends Thread {
                 new HandshakePacket(versionEvent.getVersion(), hostName, port,
                         ConnectionState.LOGIN, null));
             NetworkClient.getConnection(client).sendPacket(
-                            new LoginStartRequest(
+                            new ProfileListEntry(
                                     NetworkClient.getSessionGame(client).getSession()
                                             .getProfile()));
         } catch (UnknownHostException e) {
