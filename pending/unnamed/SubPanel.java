@@ -15,8 +15,8 @@ public class SubPanel extends FoodItem {
 	  public EffectInstance resolve(EffectInstance effectInstance, World4 world, Player2 player)
 	  {
 	    // The base result is discarded; the return is always a new EffectInstance with
-	    // Colors.DEFAULT.
+	    // the empty bowl.
 	    super.resolve(effectInstance, world, player);
-	    return new EffectInstance(Colors.DEFAULT);
+	    return new EffectInstance(Items.BOWL);
 	  }
 	}
