@@ -19,7 +19,7 @@ public class InventoryPacketWriter {
         dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_3, 8), new Object[]{
                 ClientStrings.STRINGS[813],
                 'X',
-                new EffectInstance(EntryKinds.ENTRY_4, 1, EntrySlotValues.ENTRY_SLOT.getValue()),
+                new EffectInstance(EntryKinds.ENTRY_4, 1, Descriptors.BROWN.getIndex()),
                 '#',
                 EntryKinds.ENTRY_5
         });
