@@ -32,13 +32,13 @@ public class ConfigurableRule extends RegistryEntry
     
     @Override
     public boolean isCompatible(final RegistryEntry ench) {
-        // Also refuses pairing with the entry whose id is EmptyTextProvider.id.
-        return super.isCompatible(ench) && ench.id != EmptyTextProvider.id;
+        // Also refuses pairing with the entry of fortune (fallbackEntry, id 35).
+        return super.isCompatible(ench) && ench.id != RegistryEntry.fallbackEntry.id;
     }
     
     @Override
     public boolean canUse(final EffectInstance stack) {
-        // Default-colored stacks pass without the parent check.
-        return (stack.getColor() == ColorCodes.DEFAULT) || super.canUse(stack);
+        // Shears take it without the parent check.
+        return (stack.getItem() == Items.SHEARS) || super.canUse(stack);
     }
 }
