@@ -2759,6 +2759,40 @@ public class DisplayBootstrap
         return isCustomColors();
     }
 
+    // The option checks under the further names their callers use: custom colours (the collar
+    // colours), natural textures (the quad filter), random mobs (the texture remap), and shaders
+    // (the shader texture bind and the overlay pass).
+    public static boolean availableDisplayModes()
+    {
+        return isCustomColors();
+    }
+
+    public static boolean quadFilterEnabled()
+    {
+        return isNaturalTextures();
+    }
+
+    public static boolean usesLegacyTextures()
+    {
+        return isRandomMobs();
+    }
+
+    public static boolean isDebugEnabled()
+    {
+        return isShaders();
+    }
+
+    public static boolean isEnabled()
+    {
+        return isShaders();
+    }
+
+    /** The GL renderer, as the crash report lists it. */
+    public static String getRenderer()
+    {
+        return openGlRenderer;
+    }
+
     public static boolean useTint()
     {
         return isCustomColors();

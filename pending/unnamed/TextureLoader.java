@@ -254,7 +254,7 @@ public class TextureLoader {
 
     public static void refreshIfEnabled() {
         // Ticks only when textures are loaded and display is enabled.
-        if (textures != null && DisplayBootstrap.isEnabled()) {
+        if (textures != null && DisplayBootstrap.isAnimatedTextures()) {
             tickTextures();
         }
     }
@@ -276,7 +276,7 @@ public class TextureLoader {
         // previous array.
         textures = null;
         textures = loadAllTextures(DisplayBootstrap.getResourceLoaders());
-        if (DisplayBootstrap.isEnabled()) {
+        if (DisplayBootstrap.isAnimatedTextures()) {
             tickTextures();
         }
     }
