@@ -9,7 +9,6 @@ public class DamageSource {
     public static DamageSource fire = new DamageSource("inFire").setFireDamage();
     public static DamageSource magic = new DamageSource("magic");
     public static DamageSource wither = new DamageSource("wither");
-    public static DamageSource lightningBolt = new DamageSource("lightningBolt");
 
     public String damageType;
     public Entity2 source;

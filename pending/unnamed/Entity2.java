@@ -642,10 +642,15 @@ public class Entity2 {
         return this.fireTicks > 0;
     }
 
-    /** Struck by lightning: it takes 5 damage and burns for 8 seconds. */
+    /** Struck by lightning: it takes 5 damage as burning and burns for 8 seconds. */
     public void onStruck(StrikeEntity bolt) {
-        this.attackEntityFrom(DamageSource.lightningBolt, 5.0F);
+        this.attackEntityFrom(DamageSource.fire, 5.0F);
         this.setFire(8);
+    }
+
+    /** Sets it burning for the seconds, under the name the zombie's hit calls it by. */
+    public void setFuse(int seconds) {
+        this.setFire(seconds);
     }
 
     public void setFireTicks(int ticks) {
