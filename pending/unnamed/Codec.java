@@ -79,6 +79,9 @@ public interface Codec<T>
         if (listener instanceof Visitor visitor) {
             packet.accept(visitor);
         }
+        if (listener instanceof EventVisitor eventVisitor) {
+            packet.accept(eventVisitor);
+        }
         if (listener instanceof ListenerBase listenerBase) {
             packet.handle(listenerBase);
         }
@@ -117,6 +120,9 @@ public interface Codec<T>
     }
 
     default void accept(final Visitor visitor) {
+    }
+
+    default void accept(final EventVisitor visitor) {
     }
 
     default void handle(final ListenerBase listener) {
