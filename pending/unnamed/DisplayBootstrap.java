@@ -2793,6 +2793,23 @@ public class DisplayBootstrap
         return openGlRenderer;
     }
 
+    // The natural textures table under its loader's names: the option, the default-pack test and
+    // the per-position random bits.
+    public static boolean isConfigPresent()
+    {
+        return isNaturalTextures();
+    }
+
+    public static boolean isLegacyFormat(ResourceLocation location)
+    {
+        return isFromDefaultResourcePack(location);
+    }
+
+    public static int computeMask(BlockPos pos, int face)
+    {
+        return getRandom(pos, face);
+    }
+
     public static boolean useTint()
     {
         return isCustomColors();
