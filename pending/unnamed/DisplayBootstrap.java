@@ -2787,6 +2787,18 @@ public class DisplayBootstrap
         return isShaders();
     }
 
+    /** The model box quads take the shader vertex layout while shaders are on. */
+    public static boolean isLegacyLayout()
+    {
+        return isShaders();
+    }
+
+    /** A simple texture is uploaded with its shader maps while shaders are on. */
+    public static boolean isExtended()
+    {
+        return isShaders();
+    }
+
     /** The GL renderer, as the crash report lists it. */
     public static String getRenderer()
     {
