@@ -4,7 +4,7 @@ public class ItemAttractTask extends ExtendedSpawnEntry
 {
     public WorldHandle world;
     public ResourcePack3 sound;
-    public InventoryMob owner;
+    public ResolvedEntry owner;
     public PlayerWrapper targetFilter;
     public TownPiece spawnSource;
     public int cooldown2;
@@ -75,16 +75,16 @@ public class ItemAttractTask extends ExtendedSpawnEntry
         }
     }
     
-    public ItemAttractTask(final InventoryMob mob) {
+    public ItemAttractTask(final ResolvedEntry mob) {
         // Passes 3.0 and 0.02 to the superclass.
-        super(mob, InventoryMob.class, 2.4666667F * 1.2162162F, 0.023076922F * 0.8666667F);
+        super(mob, ResolvedEntry.class, 2.4666667F * 1.2162162F, 0.023076922F * 0.8666667F);
         this.owner = mob;
     }
     
     @Override
     public void onRelease() {
         super.onRelease();
-        if (this.owner.isReady() && this.target instanceof InventoryMob && ((InventoryMob)this.target).isActiveState()) {
+        if (this.owner.isReady() && this.target instanceof ResolvedEntry && ((ResolvedEntry)this.target).isActiveState()) {
             // 10 updates when the owner is ready and the target is an active InventoryMob;
             // otherwise 0, which onUpdate never counts down, so no drop happens.
             this.cooldown2 = (0x521e & 0x88b);
