@@ -2799,6 +2799,12 @@ public class DisplayBootstrap
         return isShaders();
     }
 
+    /** The resource packs in use, as the texture reload logs them. */
+    public static String describeState()
+    {
+        return getResourcePackNames();
+    }
+
     /** The GL renderer, as the crash report lists it. */
     public static String getRenderer()
     {
