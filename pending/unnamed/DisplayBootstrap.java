@@ -2799,6 +2799,11 @@ public class DisplayBootstrap
         return isShaders();
     }
 
+    public static void logDetail(String s)
+    {
+        log(s);
+    }
+
     /** The resource packs in use, as the texture reload logs them. */
     public static String describeState()
     {
