@@ -31,7 +31,7 @@ public class TextArrayLoader implements TooltipProvider
     }
 
     @Override
-    public String[] getTooltipLines(final AbstractWidget widget, final int index)
+    public String[] getTooltipLines(final Object widget, final int index)
     {
         // Only widgets with shared state get a tooltip; others get none.
         if (!(widget instanceof StateProvider)) {

@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 public interface TooltipProvider {
     Rectangle getBounds(BaseScreen screen, int mouseX, int mouseY);
 
-    String[] getTooltipLines(AbstractWidget widget, int index);
+    String[] getTooltipLines(Object widget, int index);
 
     boolean isBoundsEnabled();
 }
