@@ -66,7 +66,7 @@ public class WorldGenerator {
 		bigMushroomPlacer = new ShapedBlockFeature();
 		reedPlacer = new ReedFeature();
 		cactusPlacer = new RandomScatter();
-		lilyPadPlacer = new LilyPadFeature();
+		lilyPadPlacer = new RandomSpreadTick();
 		flowerCount = 0x42c2 & 0x3126;
 		grassCount = 0x289 & 0x4413;
 		gravelSandCount = 0x61 & 0xc85;
