@@ -2804,6 +2804,18 @@ public class DisplayBootstrap
         log(s);
     }
 
+    /** The leaves hide their faces toward other leaves of their kind. */
+    public static boolean isLogInfoEnabled()
+    {
+        return isCullFacesLeaves();
+    }
+
+    /** The player's worn items (capes and the like) are drawn. */
+    public static boolean isFeatureEnabled()
+    {
+        return isShowCapes();
+    }
+
     /** The resource packs in use, as the texture reload logs them. */
     public static String describeState()
     {
