@@ -67,6 +67,11 @@ public class LabelWidget2 extends Widget2 {
       this.verticalOffset = offset;
    }
 
+   /** The text's lift, under the name the list screens set it by. */
+   public void setScale(float offset) {
+      this.setVerticalOffset(offset);
+   }
+
    @Override
    public void onUpdate() {
    }
