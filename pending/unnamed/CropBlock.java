@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class CropBlock extends AbstractBiome implements TickLimiter2 {
+public class CropBlock extends GrassBlock implements RandomTickListener {
     public CropModel model;
     public FeatureType renderLayer;
     public TintSource tintSource;
@@ -69,7 +69,7 @@ public class CropBlock extends AbstractBiome implements TickLimiter2 {
     }
 
     @Override
-    public void tickMovement(World4 world, Random random, BlockPos pos, BlockState state) {
+    public void randomTick(World4 world, Random random, BlockPos pos, BlockState state) {
         this.incrementAge(world, pos, state);
     }
 
