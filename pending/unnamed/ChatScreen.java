@@ -10,6 +10,8 @@ public class ChatScreen extends BaseScreen {
     public ParticleApi client;
     public BaseScreen parent;
     public ScreenOverlay overlay;
+    /** The screen's button list under the name this screen reads it by. */
+    public java.util.List chatLog = this.buttons;
 
     public ChatScreen(BaseScreen gui, String s) {
         this.parent = gui;
