@@ -43,6 +43,16 @@ public class LayoutBuilder {
         list.add(new LayoutEntry((0x860 & ~0x3ff0), SlotType.compactSlot, SlotUsage.general, (0x1864 & 0x6197)));
     }
     
+    /** The block layout with its second texture coordinates, under the name the vertex layouts call. */
+    public static LayoutDefinition buildWideLayout() {
+        return createSecondaryLayout();
+    }
+
+    /** The coloured item layout, under the name the vertex layouts call. */
+    public static LayoutDefinition buildDefaultLayout() {
+        return createPrimaryLayout();
+    }
+
     /**
      * Returns a new list on each call, so a caller may change it without affecting other layouts.
      */
