@@ -180,8 +180,8 @@ public class ContainerListScreen extends ContainerScreen {
 							.bindTexture(texture);
 					GlStateCache.setColor(1f, 1f, 1f, 1f);
 					GlStateCache.enableBlend();
-					drawTexturedQuad(xOffset + 83, yOffset + 21, 212, 0, 28, 21);
-					drawTexturedQuad(xOffset + 83, yOffset + 51, 212, 0, 28, 21);
+					drawTexturedQuad(x + 83, y + 21, 212, 0, 28, 21);
+					drawTexturedQuad(x + 83, y + 51, 212, 0, 28, 21);
 				}
 			}
 		}
