@@ -17,9 +17,9 @@ public class ColorPickerWidget extends ContainerScreen
         // 6; 4210752 is 0x404040.
         TextHelper.drawText(owner.getTitle().getText(),
                 0.60784316f * 13.16129f, 2.7169812f * 2.2083333f, 4210752);
-        // x ≈ 8, and y is 133 - 96 + 2 = 39 with the panelHeight set in the constructor.
+        // x ≈ 8, and y is 133 - 96 + 2 = 39 with the ySize set in the constructor.
         TextHelper.drawText(redSlider.getTitle().getText(),
-                24.0f * 0.33333334f, panelHeight - 96 + 2, 4210752);
+                24.0f * 0.33333334f, ySize - 96 + 2, 4210752);
     }
 
     public ColorPickerWidget(EntityView view, ChunkData owner)
@@ -27,9 +27,9 @@ public class ColorPickerWidget extends ContainerScreen
         super(new ItemFilterPanel(view, owner, ParticleApi.getInstance().player));
         redSlider = view;
         this.owner = owner;
-        slowDown = false;
+        allowUserInput = false;
         // 133 also drives the centring in drawBackground.
-        panelHeight = 133;
+        ySize = 133;
     }
 
     @Override
@@ -39,9 +39,9 @@ public class ColorPickerWidget extends ContainerScreen
         GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
         RenderContext.getTextures().bind(GameClient);
         // Centers the background texture on the screen
-        drawTexture((width - panelWidth) / 2,
-                (height - panelHeight) / 2, 0, 0,
-                panelWidth,
-                panelHeight);
+        drawTexture((width - xSize) / 2,
+                (height - ySize) / 2, 0, 0,
+                xSize,
+                ySize);
     }
 }
