@@ -189,6 +189,11 @@ public interface ChunkData extends Resolvable {
 		return title == null ? null : title.getPath();
 	}
 
+	/** The storage's name under the name the chat filter's slot checks read it by. */
+	default String getPath() {
+		return getLabel();
+	}
+
 	/** The storage's name in Resolvable's spelling. */
 	default String getTypeDescriptor() {
 		return getLabel();
