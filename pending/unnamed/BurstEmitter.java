@@ -69,8 +69,8 @@ public class BurstEmitter extends PathStep {
     @Override
     public EffectInstance extract(int maxDrain)
     {
-        if (hasBudget()) {
-            int incoming = Math.min(maxDrain, getPattern().maxPerTick);
+        if (hasStack()) {
+            int incoming = Math.min(maxDrain, getStack().count);
             accumulator += incoming;
         }
         return super.extract(maxDrain);
