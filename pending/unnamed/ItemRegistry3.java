@@ -58,6 +58,8 @@ public class ItemRegistry3 {
     * before any node below is built or registered.
     */
    public static List entryList = Lists.newArrayList();
+   /** The same list under the name the nodes and the stats code read. */
+   public static List allEntries = entryList;
    public ToggleState toggleState;
 
 
@@ -183,4 +185,14 @@ public class ItemRegistry3 {
 
    // empty on purpose: calling it forces the static initializer to run
    public static void init() {}
+
+   public static void initDefaults() {
+      init();
+   }
+
+   // The nodes under the names their triggers read: the ghast killed by its own fireball, and the
+   // furnace's iron ingot and cooked fish.
+   public static DependencyNode DEFAULT_ENTRY = leafNode;
+   public static DependencyNode DIRT_ENTRY = sampleNode;
+   public static DependencyNode GRASS_ENTRY = signNode;
 }
