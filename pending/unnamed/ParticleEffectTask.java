@@ -28,7 +28,7 @@ public class ParticleEffectTask extends Biome2 {
 	@Override
 	public void spawnEffect(World4 paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, PlayerAbilities paramPlayerAbilities) {
 		if (!paramWorld.isRemote && paramPlayer.getHeldStack() != null
-				&& paramPlayer.getHeldStack().getItem() == ItemList.shears) {
+				&& paramPlayer.getHeldStack().getItem() == Items.SHEARS) {
 			paramPlayer.incrementStat(Stats.blockMined[BlockType
 					.idOf(this)]);
 			// Shears drop one item whose damage is the variant meta minus 4, the same as
@@ -62,7 +62,7 @@ public class ParticleEffectTask extends Biome2 {
 		// A paramInt of 1 drops an apple on every call, and larger values make it rarer.
 		if (paramState.get(ageKey) == CacheVariant.DARK_OAK
 				&& ((paramWorld.rand.nextInt(paramInt) == 0))) {
-			dropItem(paramWorld, paramBlockPos, new EffectInstance(ItemList.apple, 0x499 & 0x221,
+			dropItem(paramWorld, paramBlockPos, new EffectInstance(Items.APPLE, 0x499 & 0x221,
 					0x4085 & 0x940));
 		}
 
