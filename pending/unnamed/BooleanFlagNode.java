@@ -12,19 +12,24 @@ public class BooleanFlagNode extends BaseRegion {
 		super(owner);
 		initialize();
 	}
+
+	/** Blocks may be placed into it. */
+	public void initialize() {
+		this.replaceable = true;
+	}
 	
 	@Override
-	public boolean blocksLight() {
+	public boolean isResizable() {
 		return false;
 	}
 	
 	@Override
-	public boolean isActive() {
+	public boolean isScrollable() {
 		return false;
 	}
 	
 	@Override
-	public boolean isVisible() {
+	public boolean isDraggable() {
 		return false;
 	}
 }
