@@ -238,7 +238,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
+    public boolean hurt(ItemConfig source, float amount) {
         if (this.isInvulnerableTo(source)) return false;
         // Damage that gets through always ends resting. An invulnerable hit leaves it unchanged.
         this.restTicks = 0;

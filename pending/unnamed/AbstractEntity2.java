@@ -280,7 +280,7 @@ implements Resolvable {
      * The entity is removed first. The item drops only when the game rule is on, and it carries
      * the custom name if one is set.
      */
-    public void dropItems(DamageSource source) {
+    public void dropItems(ItemConfig source) {
         this.setDead();
         if (this.world.getGameRules().getBoolean(MessageStrings.strings[416])) {
             EffectInstance stack = new EffectInstance(Items.MINECART, 1);
@@ -602,7 +602,7 @@ implements Resolvable {
         return this.getDisplayText();
     }
 
-    public boolean isInvulnerable(DamageSource source) {
+    public boolean isInvulnerable(ItemConfig source) {
         return this.isInvulnerableTo(source);
     }
 
@@ -969,7 +969,7 @@ implements Resolvable {
      * after removal.
      */
     @Override
-    public boolean attackFrom(DamageSource source, float amount) {
+    public boolean attackFrom(ItemConfig source, float amount) {
         if (!this.world.isRemote && !this.removed) {
             if (this.isInvulnerable(source)) {
                 return false;

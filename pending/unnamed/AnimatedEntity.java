@@ -168,13 +168,13 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Takes damage from the source; the amount is lost from health. */
-    public boolean damage(DamageSource source, float amount) {
+    public boolean damage(ItemConfig source, float amount) {
         return this.attackEntityFrom(source, amount);
     }
 
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
-    public boolean attackEntityFrom(DamageSource source, float amount) {
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
         if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F) {
             return false;
         }
@@ -675,7 +675,7 @@ public class AnimatedEntity extends Entity2 {
 
     /** A melee hit of its attack damage. */
     public boolean attackEntityAsMob(Entity2 target) {
-        return target.attackEntityFrom(DamageSource.causeMobDamage(this), (float) this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue());
+        return target.attackEntityFrom(ItemConfig.forEntity(this), (float) this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue());
     }
 
     public PathNavigator2 getNavigator() {

@@ -140,7 +140,7 @@ public abstract class BaseEntity extends Entity2 {
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource entityDamageSource, float f) {
+    public boolean attackEntityFrom(ItemConfig entityDamageSource, float f) {
         if (isEntityInvulnerable(entityDamageSource)) {
             return false;
         }

@@ -99,7 +99,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource source, float amount)
+    public boolean attackEntityFrom(ItemConfig source, float amount)
     {
         // Invulnerable sources report false; otherwise true whenever the parent accepted the
         // damage.
@@ -132,7 +132,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
             knockback += ParticleHelper.getSixthLevel(this);
         }
 
-        boolean attacked = entity.attackEntityFrom(DamageSource.causeMobDamage(this), itemModifier);
+        boolean attacked = entity.attackEntityFrom(ItemConfig.forEntity(this), itemModifier);
 
         if (attacked)
         {

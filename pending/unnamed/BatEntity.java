@@ -115,7 +115,7 @@ public class BatEntity extends AbstractLivingEntity {
 	public void onLivingUpdate() {
 		// Takes 1 damage on every update while wet.
 		if (isWet())
-			attackEntityFrom(DamageSource.drown, 1.0F);
+			attackEntityFrom(ItemConfig.SOUND_ONE, 1.0F);
 		flapTimer -= 1;
 		// Every 100 updates a new margin is drawn, with mean 0.5 and spread 3.0. It can be
 		// negative, which makes the entity rise even toward lower targets.

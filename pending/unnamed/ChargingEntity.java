@@ -70,7 +70,7 @@ public class ChargingEntity extends TameableCreature {
    @Override
    public boolean attackEntityAsMob(Entity2 target) {
       boolean hit = target.attackEntityFrom(
-         DamageSource.causedBy(this), (int)this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue()
+         ItemConfig.forEntity(this), (int)this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue()
       );
       if (hit) {
          this.applyHitEffects(this, target);
@@ -374,7 +374,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean attackEntityFrom(DamageSource source, float amount) {
+   public boolean attackEntityFrom(ItemConfig source, float amount) {
       if (this.isInvulnerableTo(source)) {
          return false;
       } else {

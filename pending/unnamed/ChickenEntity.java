@@ -162,7 +162,7 @@ public class ChickenEntity extends Host implements AI {
     public void onInteract(final AnimatedEntity target) {
         final int age = this.getAge();
         // reach grows with the square of the size
-        if (this.canEntityBeSeen(target) && this.getDistanceSq(target) < 1.7906976744186047 * 0.33506493506493507 * age * (0.71875 * 0.8347826086956521) * age && target.attackEntityFrom(DamageSource.causeMobDamage(this), this.getChildAge())) {
+        if (this.canEntityBeSeen(target) && this.getDistanceSq(target) < 1.7906976744186047 * 0.33506493506493507 * age * (0.71875 * 0.8347826086956521) * age && target.attackEntityFrom(ItemConfig.forEntity(this), this.getChildAge())) {
             this.playSound(LangStrings.strings[~0x7712 & 0x20fe], 1.0F, (this.rand.nextFloat() - this.rand.nextFloat()) * (1.0238096F * 0.19534883F) + 1.0F);
             this.applyEnchantments(this, target);
         }

@@ -49,7 +49,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     }
 
     @Override
-    public boolean attackFrom(DamageSource source, float f)
+    public boolean attackFrom(ItemConfig source, float f)
     {
         if (this.isInvulnerableTo(source))
         {

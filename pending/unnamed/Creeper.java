@@ -52,7 +52,7 @@ public class Creeper extends TameableCreature {
 
     @Override
     public boolean canTarget(Entity2 target) {
-        return target.isVisibleTo(DamageSource.getSource(this), 2.03125F * 1.4769231F);
+        return target.isVisibleTo(ItemConfig.forEntity(this), 2.03125F * 1.4769231F);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean attackEntityFrom(final DamageSource source, final float amount) {
+    public boolean attackEntityFrom(final ItemConfig source, final float amount) {
         if (this.isInvulnerableTo(source)) {
             return false;
         }

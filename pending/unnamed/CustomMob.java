@@ -95,7 +95,7 @@ public class CustomMob extends BaseMob implements MobTrait {
     }
     
     @Override
-    public float applyDamageModifiers(DamageSource source, float amount) {
+    public float applyDamageModifiers(ItemConfig source, float amount) {
         amount = super.applyDamageModifiers(source, amount);
         // Self-inflicted damage becomes 0 before projectile scaling, and projectiles keep 15%, so
         // 10 becomes 1.5.

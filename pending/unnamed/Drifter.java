@@ -42,7 +42,7 @@ public class Drifter extends Entity2 {
 
 	@Override
 	public void dealFireDamage(int i) {
-		hurt(DamageSource.fire, i);
+		hurt(ItemConfig.defaultConfig, i);
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class Drifter extends Entity2 {
 	}
 
 	@Override
-	public boolean hurt(DamageSource source, float f) {
+	public boolean hurt(ItemConfig source, float f) {
 		// Both branches return false.
 		if(isInvulnerableTo(source)) {
 			return (0x2900 & ~0x7dbf) != 0;

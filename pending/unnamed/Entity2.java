@@ -644,7 +644,7 @@ public class Entity2 {
 
     /** Struck by lightning: it takes 5 damage as burning and burns for 8 seconds. */
     public void onStruck(StrikeEntity bolt) {
-        this.attackEntityFrom(DamageSource.fire, 5.0F);
+        this.attackEntityFrom(ItemConfig.defaultConfig, 5.0F);
         this.setFire(8);
     }
 
@@ -667,7 +667,7 @@ public class Entity2 {
     }
 
     public void dealFireDamage(int amount) {
-        this.attackEntityFrom(DamageSource.fire, amount);
+        this.attackEntityFrom(ItemConfig.defaultConfig, amount);
     }
 
     public int getAge() {
@@ -719,7 +719,7 @@ public class Entity2 {
     }
 
     /** Whether the damage passes it by. */
-    public boolean isInvulnerable(DamageSource source) {
+    public boolean isInvulnerable(ItemConfig source) {
         return this.isInvulnerable();
     }
 
@@ -728,7 +728,7 @@ public class Entity2 {
     }
 
     /** Whether the source can reach the entity within the range: it is alive, can be hurt and is near enough. */
-    public boolean isVisibleTo(DamageSource source, float range) {
+    public boolean isVisibleTo(ItemConfig source, float range) {
         return this.isAlive() && !this.isInvulnerable()
                 && (source.getSource() == null || source.getSource().getSortValue(this) <= (double) range * range);
     }
@@ -898,11 +898,11 @@ public class Entity2 {
         this.handleStatus(status);
     }
 
-    public boolean isInvulnerableTo(DamageSource source) {
+    public boolean isInvulnerableTo(ItemConfig source) {
         return this.isInvulnerable();
     }
 
-    public boolean isEntityInvulnerable(DamageSource source) {
+    public boolean isEntityInvulnerable(ItemConfig source) {
         return this.isInvulnerableTo(source);
     }
 
@@ -962,23 +962,23 @@ public class Entity2 {
         }
     }
 
-    public boolean attackEntityFrom(DamageSource source, float amount) {
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
         return !this.isInvulnerable();
     }
 
-    public boolean attackFrom(DamageSource source, float amount) {
+    public boolean attackFrom(ItemConfig source, float amount) {
         return this.attackEntityFrom(source, amount);
     }
 
-    public boolean attack(DamageSource source, float amount) {
+    public boolean attack(ItemConfig source, float amount) {
         return this.attackEntityFrom(source, amount);
     }
 
-    public boolean hurt(DamageSource source, float amount) {
+    public boolean hurt(ItemConfig source, float amount) {
         return this.attackEntityFrom(source, amount);
     }
 
-    public boolean collide(DamageSource source, float amount) {
+    public boolean collide(ItemConfig source, float amount) {
         return this.attackEntityFrom(source, amount);
     }
 
@@ -986,7 +986,8 @@ public class Entity2 {
         return false;
     }
 
-    public void attack(ItemConfig item, int amount) {
+    public boolean attack(ItemConfig item, int amount) {
+        return this.attackEntityFrom(item, amount);
     }
 
     public void attackEntity(Player2 player) {

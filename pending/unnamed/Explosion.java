@@ -169,7 +169,7 @@ public class Explosion
                     double d7 = (1.0D - d12) * d6;
                     // Example: exposure d7=0.5 with size 4 (f=8) gives (0.25+0.5)/2*8*8+1 = 25
                     // damage.
-                    entity.hurt(DamageSource.fromExplosion(this), (int)(((d7 * d7 + d7) / 2.0D) * 8.0D * f + 1.0D));
+                    entity.hurt(ItemConfig.fromHandle(this), (int)(((d7 * d7 + d7) / 2.0D) * 8.0D * f + 1.0D));
                     double d8 = ProtectionEnchantment.getBlastReduction(entity, d7);
                     entity.motionX += d * d8;
                     entity.motionY += d1 * d8;

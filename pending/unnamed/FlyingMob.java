@@ -56,7 +56,7 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public void applyConfig(DamageSource source) {
+   public void applyConfig(ItemConfig source) {
       super.applyConfig(source);
       // An item drops only when the source is not hidden and the option is set.
       if (!source.isDead() && this.world.getOptions().contains(OptionKeys.values[416])) {

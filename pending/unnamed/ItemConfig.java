@@ -243,6 +243,42 @@ public class ItemConfig {
       return this.unlocked;
    }
 
+   /** The entity that dealt the blow, under the names the entities' hurt code reads. */
+   public Entity2 getSource() {
+      return this.getTarget();
+   }
+
+   public Entity2 getSourceEntity() {
+      return this.getTarget();
+   }
+
+   /** The entity behind the blow, under the names the entities' hurt code reads. */
+   public Entity2 getTrueSource() {
+      return this.getEntity();
+   }
+
+   public Entity2 getAttacker() {
+      return this.getEntity();
+   }
+
+   public String getDamageType() {
+      return this.name;
+   }
+
+   /** Whether it burns (the flag createDefault sets; NamedBinding's isEnabled reads its own flag). */
+   public boolean isFireDamage() {
+      return this.enabled;
+   }
+
+   public boolean isProjectile() {
+      return this.isEnchantable();
+   }
+
+   /** Whether an explosion dealt it (the flag fromHandle sets), so no living attacker stands behind it. */
+   public boolean isDead() {
+      return this.hidden;
+   }
+
    /** A thrown entity's hit, dealt by its thrower. */
    public static ItemConfig fromEntity(Entity2 thrown, Entity2 thrower) {
       return fromSource(thrown, thrower);

@@ -62,8 +62,8 @@ public class MobAiTask extends AbstractLevelTask {
                     f += 2.0F;
                 }
 
-                attackTarget.attackEntityFrom(DamageSource.mobAttack(this.entity, this.entity), f);
-                attackTarget.attackEntityFrom(DamageSource.thorns(this.entity), (float)this.entity.getAttribute(EntityCodec.SLIM_KIND).getValue());
+                attackTarget.attackEntityFrom(ItemConfig.forEntity(this.entity), f);
+                attackTarget.attackEntityFrom(ItemConfig.fromItem(this.entity), (float)this.entity.getAttribute(EntityCodec.SLIM_KIND).getValue());
                 this.entity.setTarget((AnimatedEntity) null);
             } else if (this.timer >= 60 && this.timer % 20 == 0) {
                 ;

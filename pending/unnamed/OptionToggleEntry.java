@@ -57,7 +57,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 	}
 
 	@Override
-	public void destroy(DamageSource entry) {
+	public void destroy(ItemConfig entry) {
 		super.destroy(entry);
 
 		if (world.getRules().isEnabled(RuleKeys.strings[416])) {

@@ -267,7 +267,7 @@ public class PathingMob extends Entity2 {
 	}
 	
 	@Override
-	public boolean attack(DamageSource source, float amount) {
+	public boolean attack(ItemConfig source, float amount) {
 		if (isInvulnerableTo(source)) {
 			return (0x801 & 0x409a) != 0;
 		}

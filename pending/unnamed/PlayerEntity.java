@@ -160,7 +160,7 @@ public class PlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource damagesource, float value) {
+    public boolean attackEntityFrom(ItemConfig damagesource, float value) {
         EntityDamageEvent event = new EntityDamageEvent(this, damagesource, value);
         EventBus2.getInstance().post(event);
         // Returns false when a listener cancels the event and true otherwise.

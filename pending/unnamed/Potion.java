@@ -218,10 +218,10 @@ public class Potion {
 	  } else if(this.id == poison.id) {
 		 // Poison stops once health is 1 or lower. Wither has no such floor.
 		 if(entity.getHealth() > 1.0F) {
-			entity.damage(DamageSource.magic, 1.0F);
+			entity.damage(ItemConfig.magic, 1.0F);
 		 }
 	  } else if(this.id == wither.id) {
-		 entity.damage(DamageSource.wither, 1.0F);
+		 entity.damage(ItemConfig.magic, 1.0F);
 	  } else if(this.id == hunger.id && entity instanceof Player) {
 		 ((Player)entity).addExhaustion(0.13829787F * 0.18076923F * (amplifier + (0x423 & 0x7095)));
 	  } else if(this.id == saturation.id && entity instanceof Player) {
@@ -236,7 +236,7 @@ public class Potion {
 	  } else if(this.id == instantDamage.id && !entity.isUndead() || this.id == instantHealth.id && entity.isUndead()) {
 		 // The shift is in int, so large amplifiers wrap or go negative, and the result is then
 		 // widened to float.
-		 entity.damage(DamageSource.magic, (0x4786 & 0x47) << amplifier);
+		 entity.damage(ItemConfig.magic, (0x4786 & 0x47) << amplifier);
 	  }
 
    }
@@ -314,9 +314,9 @@ public class Potion {
 		 // Without a direct source the damage is plain magic damage, and indirectSource is
 		 // ignored.
 		 if(source == null) {
-			target.damage(DamageSource.magic, damage);
+			target.damage(ItemConfig.magic, damage);
 		 } else {
-			target.damage(DamageSource.fromPair(source, indirectSource), damage);
+			target.damage(ItemConfig.fromPair(source, indirectSource), damage);
 		 }
 	  }
 

@@ -27,9 +27,7 @@ public class ProfileRef extends BaseEntity {
             return;
         }
         if (hit.source != null) {
-            DamageSource source = new DamageSource.Indirect("fireball", this, this.animated == null ? this : this.animated);
-            source.fireDamage = true;
-            source.projectile = true;
+            ItemConfig source = ItemConfig.fromOptional(this, this.animated);
             if (hit.source.attackEntityFrom(source, 5.0F)) {
                 hit.source.setFire(5);
             }

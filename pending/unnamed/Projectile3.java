@@ -230,14 +230,14 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     if (isCritical()) {
                         damage += random.nextInt(damage / 2 + 2);
                     }
-                    DamageSource damageSource;
+                    ItemConfig damageSource;
                     // With no owner, the projectile is both the direct and indirect source of the
                     // damage.
                     if (owner == null) {
-                        damageSource = DamageSource.fromPair(this, this);
+                        damageSource = ItemConfig.wrapPair(this, this);
                     }
                     else {
-                        damageSource = DamageSource.fromPair(this, owner);
+                        damageSource = ItemConfig.wrapPair(this, owner);
                     }
                     if (canRicochet() && !(hit.source instanceof ChatMessage)) {
                         hit.source.setState(5);

@@ -210,7 +210,7 @@ implements NamedSubject {
    }
 
    @Override
-   public void onTameAchievement(DamageSource source) {
+   public void onTameAchievement(ItemConfig source) {
       // Only on the server, and only when the game rule is on and the owner is an Animal.
       if(!ChatMessage.isRemote && ChatMessage.getWorld().getGameRuleBoolean(BiomeConstants.STRINGS[0x17b & 0x168]) && this.isTameable() && this.getOwner() instanceof Animal) {
          ((Animal)this.getOwner()).setTeamName(this.getOwnerTeam().getName());

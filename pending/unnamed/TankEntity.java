@@ -8,7 +8,7 @@ public class TankEntity extends AbstractEntity2 {
    public SegmentState fireSound;
 
    @Override
-   public void updateTank(DamageSource source) {
+   public void updateTank(ItemConfig source) {
       super.updateTank(source);
       // Squared horizontal speed only; vertical motion is ignored here and in tick.
       double speedSq = this.motionX * this.motionX + this.motionZ * this.motionZ;
@@ -135,7 +135,7 @@ public class TankEntity extends AbstractEntity2 {
    }
 
    @Override
-   public boolean attackFrom(DamageSource source, float amount) {
+   public boolean attackFrom(ItemConfig source, float amount) {
       Entity2 attacker = source.getSourceEntity();
       if (attacker instanceof Projectile3) {
          Projectile3 projectile = (Projectile3) attacker;

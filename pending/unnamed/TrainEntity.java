@@ -66,7 +66,7 @@ public class TrainEntity extends AnimatedEntity {
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource source, float amount) {
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
         boolean hurt = super.attackEntityFrom(source, amount);
         if (hurt) {
             this.sparkTicks = 10;

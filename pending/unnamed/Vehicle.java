@@ -120,12 +120,12 @@ public class Vehicle extends TameableEntity {
     }
 
     /** Dies of the cause. */
-    public void applyDamage(DamageSource cause) {
+    public void applyDamage(ItemConfig cause) {
         super.onDeath();
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource source, float amount) {
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
         this.deathCause = source;
         return super.attackEntityFrom(source, amount);
     }
@@ -136,5 +136,5 @@ public class Vehicle extends TameableEntity {
     }
 
     /** The last damage it took, which its death passes on. */
-    public DamageSource deathCause;
+    public ItemConfig deathCause;
 }

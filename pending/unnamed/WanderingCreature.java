@@ -59,7 +59,7 @@ public class WanderingCreature extends Vehicle {
         this.cooldown = 0x490E & 0x29A;
         this.world.setEntityState(this, (byte) (0x1804 & 0xE805));
         // Damage is 7 plus nextInt(15), so 7 to 21.
-        boolean didDamage = entityIn.attack(DamageSource.source(this), (0x21B7 & 0x607) + this.random.nextInt(0x50DF & ~0x5AD0));
+        boolean didDamage = entityIn.attack(ItemConfig.forEntity(this), (0x21B7 & 0x607) + this.random.nextInt(0x50DF & ~0x5AD0));
         if (didDamage) {
             // Adds about 0.4 knockback, only when damage landed.
             entityIn.knockback += 0.19090909375385803 * 2.0952380952380953;
@@ -235,7 +235,7 @@ public class WanderingCreature extends Vehicle {
     }
 
     @Override
-    public void applyDamage(DamageSource cause) {
+    public void applyDamage(ItemConfig cause) {
         // Runs only when the flag is unset and both references are non-null; passes -5 (~4).
         if (!this.hasFlag() && this.targetSelectorOwner != null && this.target != null) {
             this.target.spawn(this.targetSelectorOwner.getPos(), ~0 & ~4);

@@ -196,7 +196,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void onTargetHit(DamageSource par1DamageSource)
+	public void onTargetHit(ItemConfig par1DamageSource)
 	{
 		super.onTargetHit(par1DamageSource);
 		if(par1DamageSource.getSource() instanceof Projectile3 && par1DamageSource.getEntity() instanceof Player2)

@@ -36,7 +36,7 @@ public class Widget extends Entity2  {
     }
 
     @Override
-    public boolean collide(DamageSource source, float amount) {
+    public boolean collide(ItemConfig source, float amount) {
         // Invulnerable sources are rejected here. Otherwise the owner decides the result.
         if (this.isInvulnerable(source)) return false;
         return this.owner.collidesWith(this,source,amount);

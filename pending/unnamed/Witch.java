@@ -357,7 +357,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public boolean attackEntityFrom(DamageSource source, float amount) {
+   public boolean attackEntityFrom(ItemConfig source, float amount) {
       if (super.attackEntityFrom(source, amount)) {
          AnimatedEntity attacker = this.getTargetEntity();
          if (attacker == null && source.getSource() instanceof AnimatedEntity) {
@@ -618,7 +618,7 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public void onKilledBy(DamageSource source) {
+   public void onKilledBy(ItemConfig source) {
       super.onKilledBy(source);
       if (source.getSource() instanceof LookupCache
          && !(this instanceof TargetType)
