@@ -49,6 +49,11 @@ public class KeyBinding {
 		return this.key;
 	}
 
+	/** The key under the name the macro widget reads it by. */
+	public java.lang.Integer getKeyCode() {
+		return this.getKey();
+	}
+
 	/**
 	 * Binds the constructor parameters to the text and key properties for bean tooling.
 	 */
