@@ -25,14 +25,14 @@ public class ButtonWidget2 extends GuiButton {
             GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             // Right and bottom edges are exclusive, so mouseX equal to x + buttonWidth counts as
             // outside.
-            final boolean mouseInsideWidget = ((mouseX >= this.x) & ((mouseY >= this.y) & (mouseX < this.x + this.buttonWidth)) & (mouseY < this.y + this.buttonSize));
+            final boolean mouseInsideWidget = ((mouseX >= this.x) & ((mouseY >= this.y) & (mouseX < this.x + this.buttonWidth)) & (mouseY < this.y + this.buttonHeight));
             // Only zero versus non-zero matters below; non-zero means the mouse is inside.
             final int buttonState = mouseInsideWidget ? (0x4497 & ~0x67FE) : (0x1EB0 & ~0x7FFF);
             ButtonSprites sprites;
             // The hovered flag comes from setHovered, not the mouse, and picks the active sprites;
             // disabled beats mouse-over.
             if (this.hovered) {
-                if (!this.enabled) {
+                if (!this.active) {
                     sprites = ButtonSprites.activeDisabled;
                 }
                 else if (buttonState != 0) {
@@ -42,7 +42,7 @@ public class ButtonWidget2 extends GuiButton {
                     sprites = ButtonSprites.active;
                 }
             }
-            else if (!this.enabled) {
+            else if (!this.active) {
                 sprites = ButtonSprites.disabled;
             }
             else if (buttonState != 0) {
@@ -51,7 +51,7 @@ public class ButtonWidget2 extends GuiButton {
             else {
                 sprites = ButtonSprites.normal;
             }
-            this.drawTexturedQuad(this.x, this.y, sprites.getU(), sprites.getV(), this.buttonWidth, this.buttonSize);
+            this.drawTexturedQuad(this.x, this.y, sprites.getU(), sprites.getV(), this.buttonWidth, this.buttonHeight);
         }
     }
     
