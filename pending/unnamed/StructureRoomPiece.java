@@ -64,8 +64,8 @@ public class StructureRoomPiece extends AbstractStructure
         boolean northSouth = this.rotation == Direction.NORTH || this.rotation == Direction.SOUTH;
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation), 1, 3, 1, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.rotation.getLeft()), northSouth ? 0 : 2, 3, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(Key2.FACING, this.rotation.getRight()), 1, 3, -1, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation.getLeft()), northSouth ? 0 : 2, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation.getRight()), 1, 3, -1, bounds);
         return true;
     }
 }
