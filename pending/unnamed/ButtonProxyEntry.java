@@ -5,7 +5,7 @@ import net.minecraft.realms.RealmsButton;
 /**
  * Widget that hands drag, release, press and y-image lookups to the wrapped RealmsButton.
  */
-public class ButtonProxyEntry extends Widget {
+public class ButtonProxyEntry extends GuiButton {
 
 	public RealmsButton button;
 
@@ -26,7 +26,7 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	public int getWidth() {
-		return width;
+		return buttonWidth;
 	}
 
 	public int getHeight() {
@@ -34,11 +34,11 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	public boolean isActive() {
-		return enabled;
+		return this.active;
 	}
 
 	public void setActive(boolean active) {
-		enabled = active;
+		this.active = active;
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	@Override
-	public void onDrag(ParticleApi mc, int mouseX, int mouseY) {
+	public void mouseDragged(ParticleApi mc, int mouseX, int mouseY) {
 		button.IlllIllIllIlIIIIlIllIIllI(mouseX, mouseY);
 	}
 
@@ -62,13 +62,13 @@ public class ButtonProxyEntry extends Widget {
 	}
 
 	@Override
-	public boolean onPress(ParticleApi mc, int mouseX, int mouseY) {
-		if (super.onPress(mc, mouseX, mouseY)) {
+	public boolean mousePressed(ParticleApi mc, int mouseX, int mouseY) {
+		if (super.mousePressed(mc, mouseX, mouseY)) {
 			// The wrapped button is told only when the base press check succeeds; the value
 			// returned comes from evaluating the base check again.
 			button.llIIlllIIllIlllllIlIllIII(mouseX, mouseY);
 		}
-		return super.onPress(mc, mouseX, mouseY);
+		return super.mousePressed(mc, mouseX, mouseY);
 	}
 
 	public void setText(String text) {
