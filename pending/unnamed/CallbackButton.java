@@ -30,7 +30,7 @@ public class CallbackButton extends NamedWidget {
 
    @Override
    public void draw(float mouseX, float mouseY, boolean hovered) {
-      SizeRegistry.getOverlay().drawVerticalBar(((BooleanConfigOption)this.option).getKey(), this.x + 1.8571428F * 7.0F, this.y + 2.5F * 0.6F, 0xFFC1C0BE);
+      SizeRegistry.getOverlay().drawVerticalBar(((BooleanConfigOption)this.style).getKey(), this.x + 1.8571428F * 7.0F, this.y + 2.5F * 0.6F, 0xFFC1C0BE);
       // An 8 by 8 box. Full alpha only when hovered and the pointer is inside, otherwise alpha
       // 0xAA.
       AbstractOverlayScreen.drawRoundedRect(
@@ -59,7 +59,7 @@ public class CallbackButton extends NamedWidget {
          true,
          true
       );
-      if ((Boolean)((BooleanConfigOption)this.option).getPendingOrValue()) {
+      if ((Boolean)((BooleanConfigOption)this.style).getPendingOrValue()) {
          // Resets to opaque white so an earlier tint does not colour the check texture.
          GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
          AbstractOverlayScreen.drawTexture(
@@ -86,7 +86,7 @@ public class CallbackButton extends NamedWidget {
 
    @Override
    public void renderAt(float posX, float posY, float delta) {
-      super.renderAtWidth(posX, posY, delta, this.getMaxWidth());
+      super.setBounds(posX, posY, delta, this.getMaxWidth());
    }
 
    @Override
