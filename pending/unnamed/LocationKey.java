@@ -39,6 +39,12 @@ public class LocationKey extends CompositeNode {
       return TextStrings.strings[842] + this.namespace + '\'' + TextStrings.strings[843] + this.path + '\'' + FactorStrings.strings[404] + this.children + FactorStrings.strings[405] + this.getContext() + '}';
    }
 
+   /** The score's text, as getDisplayName resolves it. */
+   @Override
+   public String getPlainText() {
+      return this.getDisplayName();
+   }
+
    public void setPrefix(String newPrefix) {
       this.prefix = newPrefix;
    }
