@@ -395,6 +395,12 @@ public abstract class CommandBase implements CommandEntry
         }
     }
 
+    /** parseIntBounded under the name the clone command uses. */
+    public static int getIntBounded(String val, int min, int max) throws CommandException2
+    {
+        return parseIntBounded(val, min, max);
+    }
+
     public static int parseIntBounded(String val, int min, int max) throws CommandException2
     {
         int i = parseInt(val);
@@ -531,12 +537,12 @@ public abstract class CommandBase implements CommandEntry
     /**
      * Parses three possibly relative coordinates starting at the given index, based on the sender's position.
      */
-    public static BlockPos parseCoordinates(CommandSender sender, String coords[], int offset, boolean block) throws CommandException2
+    public static Vector3 parseCoordinates(CommandSender sender, String coords[], int offset, boolean block) throws CommandException2
     {
         BlockPos blockpos = sender.getPosition();
         // Y is limited to 0 to 256 and is parsed with simple off, so it never gets the 0.5 that x
         // and z may get.
-        return new BlockPos(parseRelativeDoubleSimple((double)blockpos.getX(), coords[offset], block), parseRelativeDoubleInRange((double)blockpos.getY(), coords[offset + 1], 0, 256, false), parseRelativeDoubleSimple((double)blockpos.getZ(), coords[offset + 2], block));
+        return new Vector3(parseRelativeDoubleSimple((double)blockpos.getX(), coords[offset], block), parseRelativeDoubleInRange((double)blockpos.getY(), coords[offset + 1], 0, 256, false), parseRelativeDoubleSimple((double)blockpos.getZ(), coords[offset + 2], block));
     }
 
     public static int parseInt(String in) throws CommandException2
