@@ -10,6 +10,11 @@ public class ItemSlotContainer extends SlotInventory {
 		super(ClientStrings.STRINGS[575], false, 27);
 	}
 
+	/** Puts a stack in a slot (the inventory's setSlot), under the name restoreItems uses. */
+	public void setSlotItem(int index, EffectInstance stack) {
+		this.setSlot(index, stack);
+	}
+
 	/**
 	 * Saves each occupied slot as a tag carrying its slot index; empty slots are skipped, so the
 	 * list can be shorter than the slot count.
