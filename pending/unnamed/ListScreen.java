@@ -10,7 +10,7 @@ public class ListScreen extends BaseScreen {
 	public IntArrayTag tag;
 	public ListContainer container;
 	public String title;
-	public ListListener listener;
+	public GameOptions listener;
 	public ScreenState state;
 	public ScreenStyle style;
 
@@ -102,7 +102,7 @@ public class ListScreen extends BaseScreen {
 	 * @param parent Parent
 	 * @param listener Listener
 	 */
-	public ListScreen(BaseScreen parent, ListListener listener) {
+	public ListScreen(BaseScreen parent, GameOptions listener) {
 		container = new ListContainer(this, new TextArrayLoader());
 		this.parent = parent;
 		this.listener = listener;
