@@ -93,7 +93,7 @@ public class HeldItemModel extends EntityRendererBase {
 		final float var15 = 1.0f - (par1EntityLiving.hopStart + (par1EntityLiving.hopOffset - par1EntityLiving.hopStart) * par8);
 		// Eases the angle from 0 to -π/2. An interpolated value of 0.5 gives var15 = 0.5, so 1 -
 		// 0.125 = 0.875 and the angle is about -1.374 rad.
-		this.poseStack.head.rotationX = -((1.0f - var15 * var15 * var15) * 3.1415927f / 2.0f);
+		this.poseStack.face.rotateAngleX = -((1.0f - var15 * var15 * var15) * 3.1415927f / 2.0f);
 		this.poseStack.resetPose();
 		GlStateCache.enableLighting();
 		GlStateCache.popMatrix();
