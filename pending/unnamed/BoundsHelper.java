@@ -12,7 +12,7 @@ public class BoundsHelper {
     /**
      * Larger coordinate on each axis, e.g. (1,5,2) and (3,0,2) give (3,5,2).
      */
-    public static Vector3 maxVector(Vector3 a, Vector3 b) {
+    public static Vector3 maxVector(BlockPos a, BlockPos b) {
         return new Vector3(Math.max(a.getX(), b.getX()), Math.max(a.getY(), b.getY()), Math.max(a.getZ(), b.getZ()));
     }
 
@@ -23,7 +23,7 @@ public class BoundsHelper {
     /**
      * Smaller coordinate on each axis, the opposite corner to maxVector.
      */
-    public static Vector3 minVector(Vector3 a, Vector3 b) {
+    public static Vector3 minVector(BlockPos a, BlockPos b) {
         return new Vector3(Math.min(a.getX(), b.getX()), Math.min(a.getY(), b.getY()), Math.min(a.getZ(), b.getZ()));
     }
 
