@@ -109,4 +109,17 @@ public class ContainerScreen extends BaseScreen {
     public void drawTexturedQuad(int x, int y, int textureX, int textureY, int width, int height) {
         this.drawTexture(x, y, textureX, textureY, width, height);
     }
+
+    public void drawTexturedRect(int x, int y, int textureX, int textureY, int width, int height) {
+        this.drawTexturedQuad(x, y, textureX, textureY, width, height);
+    }
+
+    /** Closing passes on to getAge, the spelling the chat-aware container screen overrides. */
+    @Override
+    public void onClose() {
+        this.getAge();
+    }
+
+    public void getAge() {
+    }
 }
