@@ -68,6 +68,11 @@ public class ChatTextRenderer {
      * Returns early when chat is disabled, leaving the boxes as they were (null on first use),
      * which the null checks elsewhere rely on.
      */
+    /** initFields under the name the chest screen calls it by, with the panel's left and top. */
+    public static void mouseReleased(int left, int top) {
+        initFields(left, top);
+    }
+
     public static void initFields(int left, int top) {
         if (!GameServices.getRegistry().getModConfig().getChatConfig().isChatEnabled()) {
             return;
