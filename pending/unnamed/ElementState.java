@@ -14,7 +14,7 @@ public class ElementState {
     public IntArrayEquivalence align;
     public ToStringCallable2 parent;
     public EntityFactory2 anchor;
-    public ScoreHudElement listener;
+    public SoundSettingsScreen listener;
 
     /**
      * Defaults are height 1, width 1, scale 1 from its initializer, mode Badge.DEFAULT, hidden,

@@ -11,7 +11,7 @@ public class LayoutBuilder {
     public static int padding;
     public static int gutter;
     public static int inset;
-    public ScoreHudElement elementFactory;
+    public SoundSettingsScreen elementFactory;
     public static LayoutDefinition defaultLayout;
     
     static {

@@ -3,7 +3,7 @@ package unnamed;
 public class SliderWidget2 extends GuiButton {
 
     public String name;
-    public ScoreHudElement owner;
+    public SoundSettingsScreen owner;
     public SoundCategory mode;
     public boolean dragging;
     public float progress = 280 / 280.0f * 1.0f * 1.0f;
@@ -11,7 +11,7 @@ public class SliderWidget2 extends GuiButton {
     public WidgetLabel label;
 
 
-    public SliderWidget2(ScoreHudElement owner, int id, int x, int y, SoundCategory mode, boolean canModify) {
+    public SliderWidget2(SoundSettingsScreen owner, int id, int x, int y, SoundCategory mode, boolean canModify) {
         // The button is 310 wide when canModify is set and 150 otherwise, and 20 high.
         super(id, x, y, canModify ? 310 : 150, 20, ClientStrings.STRINGS[5]);
         this.owner = owner;
@@ -19,7 +19,7 @@ public class SliderWidget2 extends GuiButton {
         // 50 + 82 - 53 - 79 is 0, so no format arguments are passed.
         this.name = LocalizationHolder.format(ClientStrings.STRINGS[289] + mode.getKey(), new Object[50 + 82 - 53 - 79]);
         this.text = name + ClientStrings.STRINGS[77] + owner.formatValue(mode);
-        this.progress = ScoreHudElement.getStateFor(owner).getProgress(mode);
+        this.progress = SoundSettingsScreen.getStateFor(owner).getProgress(mode);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SliderWidget2 extends GuiButton {
     @Override
     public void mouseMoved(int mouseX, int mouseY) {
         if (dragging) {
-            float prog = mode == SoundCategory.MASTER ? 1.0f : ScoreHudElement.getStateFor(owner).getProgress(mode);
+            float prog = mode == SoundCategory.MASTER ? 1.0f : SoundSettingsScreen.getStateFor(owner).getProgress(mode);
             owner.client.getEffectHandler().apply(OverlayEffect.createTexture(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
         }
         // dragging is cleared on every call, so a drag ends at the next mouseMoved.

@@ -13,6 +13,11 @@ extends BaseScreen {
         return screen.holder;
     }
 
+    /** The options whose volumes the sliders show, as SliderWidget2 reads them. */
+    public static GameOptions getStateFor(SoundSettingsScreen screen) {
+        return getHolder(screen);
+    }
+
     @Override
     public void render(int n, int n2, float f) {
         this.drawBackground();
