@@ -25,7 +25,7 @@ public class CaveFeature extends Biome {
 	
 	@Override
 	public AbstractLevelEntity getRandomTreeGenerator(Random rand) {
-		return treeFeature;
+		return swampTreeGenerator;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class CaveFeature extends Biome {
 	@Override
 	public int getGrassColor(Vector3 pos) {
 		// Noise is sampled at x and z times 0.0225. Values below -0.1 pick the first colour.
-		return colorNoise.getValue(pos.getX() * (0.0369 * 0.6097560975609756),
+		return SECONDARY_NOISE.getValue(pos.getX() * (0.0369 * 0.6097560975609756),
 				pos.getZ() * (0.028526785714285716 * 0.7887323943661971)) < -0.03076923076923077 * 3.25 ? 5011004 : 6975545;
 	}
 
@@ -44,7 +44,7 @@ public class CaveFeature extends Biome {
 	public void generate(World4 world, Random rand, BlockStorage stone, int chunkX, int chunkZ, double d) {
 		// Noise is sampled at chunkX and chunkZ times 0.25. Only positive values change the
 		// column.
-		double lava = colorNoise.getValue(chunkX * (0.75 * 0.3333333333333333), chunkZ * (6.5 * 0.038461538461538464));
+		double lava = SECONDARY_NOISE.getValue(chunkX * (0.75 * 0.3333333333333333), chunkZ * (6.5 * 0.038461538461538464));
 		if (lava > 0) {
 			// Masking keeps the low four bits, so -1 becomes 15.
 			int lx = chunkX & 15;
