@@ -43,6 +43,10 @@ public abstract class PathNavigator2 {
       return this.moveTo(this.createPathTo(BlockMath.floorDouble(x), (int)y, BlockMath.floorDouble(z)), speed);
    }
 
+   public boolean moveTo(double x, double y, double z, double speed) {
+      return this.createPathAt(x, y, z, speed);
+   }
+
    public boolean moveTo(Entity2 target, double speed) {
       NodePath path = this.createPath(target);
       return path != null ? this.moveTo(path, speed) : false;
