@@ -17,7 +17,7 @@ public class LauncherScreen extends BaseScreen {
    public BaseScreen parentScreen;
    public String jarPath = ClientStrings.STRINGS[938];
    public static float[] volumeTable;
-   public HoverHandler hoverHandler;
+   public TooltipRenderer hoverHandler;
    public static int LAYOUT_SINGLE = 1;
    public boolean restartPending;
    public static String[] volumeLabels;
@@ -363,7 +363,7 @@ public class LauncherScreen extends BaseScreen {
    }
 
    public LauncherScreen(BaseScreen var1, LauncherContext var2) {
-      this.hoverHandler = new HoverHandler(this, new HoverTracker());
+      this.hoverHandler = new TooltipRenderer(this, new HoverTracker());
       // Starting at -1 makes the first renderFrame tick the list immediately.
       this.scrollTicks = -1;
       this.restartPending = false;

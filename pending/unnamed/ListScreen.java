@@ -8,7 +8,7 @@ public class ListScreen extends BaseScreen {
 	public static GameHost[] kinds;
 
 	public IntArrayTag tag;
-	public ListContainer container;
+	public TooltipRenderer container;
 	public String title;
 	public GameOptions listener;
 	public ScreenState state;
@@ -103,7 +103,7 @@ public class ListScreen extends BaseScreen {
 	 * @param listener Listener
 	 */
 	public ListScreen(BaseScreen parent, GameOptions listener) {
-		container = new ListContainer(this, new TextArrayLoader());
+		container = new TooltipRenderer(this, new TextArrayLoader());
 		this.parent = parent;
 		this.listener = listener;
 	}
