@@ -67,10 +67,20 @@ public class SlotInventory implements ChunkData {
 
 	@Override
 	public void onOpen(Player2 ill) {
+		this.onAttach(ill);
 	}
 
 	@Override
 	public void onClose(Player2 ill) {
+		this.onDetach(ill);
+	}
+
+	/** onOpen under the name subclasses override (the ender chest's inventory). */
+	public void onAttach(Player2 ill) {
+	}
+
+	/** onClose under the name subclasses override. */
+	public void onDetach(Player2 ill) {
 	}
 
 	@Override
