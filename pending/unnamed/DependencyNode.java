@@ -25,6 +25,14 @@ public class DependencyNode extends IndexElement {
         this.description = "achievement." + name + ".desc";
     }
 
+    public DependencyNode(String id, String name, int column, int row, ActionBase icon, DependencyNode parent) {
+        this(id, name, column, row, new EffectInstance(icon), parent);
+    }
+
+    public DependencyNode(String id, String name, int column, int row, Block icon, DependencyNode parent) {
+        this(id, name, column, row, new EffectInstance(icon), parent);
+    }
+
     /** An achievement that needs no other first. */
     public DependencyNode markIndependent() {
         this.enable();
