@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TooltipIconButton extends IconButton
+public class TooltipIconButton extends ToggleWidget
 {
     public ButtonStyle style;
     public ButtonSound sound;
@@ -15,7 +15,7 @@ public class TooltipIconButton extends IconButton
     }
     
     @Override
-    public void drawTooltip(final int mouseX, final int mouseY) {
+    public void setPosition(final int mouseX, final int mouseY) {
         // Formats with an empty argument array, so no values are substituted.
         ParentScreen.drawHoveringText(this.parent, TextHelper.format(ButtonStringTable.strings[0x48f5 & ~0x6b0a], new Object[0x4009 & 0x2044]), mouseX, mouseY);
     }
