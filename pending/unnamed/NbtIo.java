@@ -140,6 +140,10 @@ public class NbtIo {
 		return result;
 	}
 
+	public static CompoundTag readCompressed(File file) throws IOException {
+		return readCompressed(new FileInputStream(file));
+	}
+
 	// Throws any exception, checked or not, without declaring it.
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
