@@ -5,7 +5,9 @@ package unnamed;
  * connection and the layout its display name is drawn with.
  */
 public class RotatableEntity extends Player2 {
-    public Object connection;
+    /** The player's connection; payloadSource is the same connection under the name the arrow uses. */
+    public PlayerNetworkHandler connection;
+    public PlayerNetworkHandler payloadSource;
     public java.util.List<Object> layout = new java.util.ArrayList<>();
     public String address;
     public int age;
@@ -14,6 +16,11 @@ public class RotatableEntity extends Player2 {
 
     public RotatableEntity(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);
+    }
+
+    /** Hands the player its connection (under both of its names). */
+    public void setConnection(PlayerNetworkHandler connection) {
+        this.connection = this.payloadSource = connection;
     }
 
     public String getAddress() {
