@@ -20,7 +20,7 @@ public class EntityFactory3 implements Filter {
                 .getIndex()]
                 && !layers.entries[BiomeFilter.TARGET
                 .getIndex()]
-                .consumed) {
+                .visited) {
             return true;
         } else {
             return false;
@@ -43,10 +43,10 @@ public class EntityFactory3 implements Filter {
                                           LayerSet layers, Random random) {
         // Flagging the entry as consumed makes isValidTarget return false for this same set
         // afterwards, so each target is selected at most once.
-        layers.changed = true;
+        layers.visited = true;
         layers.entries[BiomeFilter.TARGET
                 .getIndex()]
-                .consumed = true;
+                .visited = true;
         return new MazeGenerator2(type, layers, random);
     }
 

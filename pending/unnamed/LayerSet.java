@@ -7,22 +7,23 @@ public class LayerSet {
     public boolean pruned;
     public boolean[] open;
     /** The same six open flags under the names the room pieces and pickers read. */
-    public boolean[] openings, blocked, openSides;
-    public int depth;
+    public boolean[] openings, blocked, openSides, countOpen, GameClient, sideFlags;
+    /** The cell's index; the room pieces read it under these names too. */
+    public int depth, initDataWatcher, maxY;
     /**
      * Six slots indexed by Direction.getIndex().
      */
     public LayerSet[] children = new LayerSet[6];
     /** The same six slots under the name the room pickers read. */
-    public LayerSet[] neighbors = children;
+    public LayerSet[] neighbors = children, lines = children, entries = children;
     /** Set once a room piece has taken this cell. */
     public boolean visited;
     public LayerConnection connect;
 
     public LayerSet(int depth) {
         open = new boolean[6];
-        openings = blocked = openSides = open;
-        this.depth = depth;
+        openings = blocked = openSides = countOpen = GameClient = sideFlags = open;
+        this.depth = initDataWatcher = maxY = depth;
     }
 
     /**
