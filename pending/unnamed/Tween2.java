@@ -140,6 +140,10 @@ public abstract class Tween2 {
     public long getRemainingTicks(){
         return this.getRemainingTime();
     }
+    /** Whether the timer is running, as the fades that read it as enabled ask. */
+    public boolean isEnabled(){
+        return this.isRunning();
+    }
     public long getDelay(){
         return this.startTime;
     }
