@@ -28,6 +28,11 @@ public class LocalizationHolder {
         return instance.format(key, args);
     }
 
+    /** The translation of a key with no arguments, under the name the option labels call. */
+    public static String getLocaleMap(String key) {
+        return format(key);
+    }
+
     public static void setInstance(LocaleProvider instance) {
         LocalizationHolder.instance = instance;
     }
