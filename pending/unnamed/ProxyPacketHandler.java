@@ -11,6 +11,11 @@ public class ProxyPacketHandler extends BaseScreen {
     public InputHandler inputHandler;
     public ResourceCollection context;
     public TooltipHelper tooltip;
+    /** The size the language list is laid out at, taken from the screen when its widgets are made. */
+    public int layoutWidth;
+    public int layoutHeight;
+    /** The font the list draws with and sets its unicode and bidi flags on. */
+    public FontRenderer2 components = this.fontRenderer;
 
     public static ResourceCollection getPrimaryWidget(ProxyPacketHandler screen) {
         return screen.context;
@@ -76,6 +81,8 @@ public class ProxyPacketHandler extends BaseScreen {
         this.buttons.add(this.primaryWidget = new Button(100, this.screenWidth / 2 - 155, this.screenHeight - 38, GameHost.HOST_KEY, this.listener.getLabel(GameHost.HOST_KEY)));
         this.buttons.add(this.secondaryWidget = new Button(6, this.screenWidth / 2 - 155 + 160, this.screenHeight - 38, LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])));
         // delegate is created only here, yet onInit, onUpdate and handleMessage all use it.
+        this.layoutWidth = this.screenWidth;
+        this.layoutHeight = this.screenHeight;
         this.delegate = new ResourceListView(this, this.client);
         this.delegate.setupWidgets(7, 8);
     }
@@ -86,5 +93,25 @@ public class ProxyPacketHandler extends BaseScreen {
 
     public static InputListener getListener(ProxyPacketHandler screen) {
         return screen.listener;
+    }
+
+    /** Draws the screen's background behind the list. */
+    public void computeSlotHeight() {
+        this.drawDefaultBackground();
+    }
+
+    /** The options the chosen language and the unicode flag are written to. */
+    public static InputListener getDelegate(ProxyPacketHandler screen) {
+        return screen.listener;
+    }
+
+    /** The done button, relabelled when the language changes. */
+    public static Button getLabel(ProxyPacketHandler screen) {
+        return screen.secondaryWidget;
+    }
+
+    /** The unicode option's button, relabelled when the language changes. */
+    public static Button getParent(ProxyPacketHandler screen) {
+        return screen.primaryWidget;
     }
 }

@@ -133,4 +133,20 @@ public class ResourceCollection implements EventHandler {
 				537]);
 	}
 
+	// The language screen's list reads the same under these names.
+	public NamedEntry6 initDataWatcher() {
+		return getEntry();
+	}
+
+	public void selectEntry(NamedEntry6 entry) {
+		setKey(entry);
+	}
+
+	public boolean isEnabled() {
+		return isReady();
+	}
+
+	public boolean getTitle() {
+		return isValid();
+	}
 }
