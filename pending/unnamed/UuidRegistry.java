@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -88,5 +89,24 @@ public class UuidRegistry {
 
 	public Map<UUID, RegistrySession> getSessions() {
 		return sessions;
+	}
+
+	public String getName() {
+		return label;
+	}
+
+	public List<UUID> getEntries() {
+		return entries;
+	}
+
+	/** The group's members as listing entries, keyed by their ids, each with the name its session goes by. */
+	public Map<UUID, RealmsServerInfo> getServers() {
+		Map<UUID, RealmsServerInfo> servers = new LinkedHashMap<>();
+		for (RegistrySession session : sessions.values()) {
+			RealmsServerInfo info = new RealmsServerInfo(session.getUuid());
+			info.setName(session.getName());
+			servers.put(session.getUuid(), info);
+		}
+		return servers;
 	}
 }
