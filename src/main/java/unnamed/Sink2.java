@@ -12,6 +12,14 @@ public interface Sink2 {
 
   void addTag(String tag);
 
-  void flush();
+  /** The end of the work; implementers write this or y_, its other spelling. */
+  default void flush() {
+    this.y_();
+  }
+
+  /** flush under the name the text field writes. */
+  default void y_() {
+    this.flush();
+  }
 
 }
