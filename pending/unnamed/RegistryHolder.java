@@ -47,6 +47,11 @@ public class RegistryHolder extends AbstractRegistry {
       return this.itemRegistry;
    }
 
+   /** The general settings, as the list backgrounds read them. */
+   public SettingsManager config() {
+      return this.itemRegistry;
+   }
+
    public ModManager getMiscRegistry() {
       return this.miscRegistry;
    }
