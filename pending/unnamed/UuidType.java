@@ -26,6 +26,11 @@ public class UuidType {
         return isSpecialUuid(uuid) ? SplitPatterns.strings[~0x69c4 & 0xfb] : ClientStrings.STRINGS[0x53de & 0x23fe];
     }
 
+    /** The skin model name of the player with this id, as the player's skin type reads it. */
+    public static String toString(final UUID uuid) {
+        return uuidToString(uuid);
+    }
+
     // an odd hash code marks the special variant
     public static boolean isSpecialUuid(final UUID obj) {
         return (obj.hashCode() & (0x819 & 0x24e3)) == (~0x77ce & 0x3545);
