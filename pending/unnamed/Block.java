@@ -197,6 +197,11 @@ public class Block {
     }
 
     public boolean isPersistent() {
+        return this.isRandomlyTicking();
+    }
+
+    /** Also the opaque-cube question: the plants, fire and liquids answer no under this name. */
+    public boolean isRandomlyTicking() {
         return this.isSolidCube();
     }
 
@@ -204,11 +209,7 @@ public class Block {
         return true;
     }
 
-    /** Whether random ticks reach the block (crops, grass, fire ...); blocks override one of these names. */
-    public boolean isRandomlyTicking() {
-        return this.isRandomTickable();
-    }
-
+    /** Whether random ticks reach the block (crops, grass, fire ...). */
     public boolean isRandomTickable() {
         return this.needsRandomTick;
     }
@@ -256,6 +257,10 @@ public class Block {
     }
 
     public boolean hasCollision() {
+        return this.hasSpreadBehavior();
+    }
+
+    public boolean hasSpreadBehavior() {
         return this.hasFireParticles();
     }
 
@@ -308,6 +313,30 @@ public class Block {
 
     public boolean isPassable() {
         return !this.material.blocksMovement();
+    }
+
+    /**
+     * Whether entities walk through the block at the position, under the names blocks override:
+     * each passes on to the next, and the last asks the material.
+     */
+    public boolean isPassable(BlockAccess access, BlockPos pos) {
+        return this.canBeReplaced(access, new Vector3(pos));
+    }
+
+    public boolean canBeReplaced(BlockAccess access, Vector3 pos) {
+        return this.isEnabledAt(access, pos);
+    }
+
+    public boolean isEnabledAt(BlockAccess access, Vector3 pos) {
+        return this.canPlace(access, pos);
+    }
+
+    public boolean canPlace(BlockAccess access, BlockPos pos) {
+        return this.canConnect(access, pos);
+    }
+
+    public boolean canConnect(BlockAccess access, BlockPos pos) {
+        return this.isPassable();
     }
 
     public boolean hasTileEntity() {
@@ -754,6 +783,10 @@ public class Block {
     }
 
     public ActionBase update(BlockState state, Random random, int fortune) {
+        return this.getDrops(state, random, fortune);
+    }
+
+    public ActionBase getDrops(BlockState state, Random random, int fortune) {
         return this.getItemDropped(state, random, fortune);
     }
 
@@ -857,6 +890,10 @@ public class Block {
     }
 
     public ActionBase getParticleType(World4 world, BlockPos pos) {
+        return this.getRandomState(world, pos);
+    }
+
+    public ActionBase getRandomState(World4 world, BlockPos pos) {
         return this.getRenderer(world, pos);
     }
 
@@ -1081,6 +1118,14 @@ public class Block {
         this.needsRandomTick = tickable;
     }
 
+    public void setTickRandomly(boolean tickable) {
+        this.setTickable(tickable);
+    }
+
+    public void setTicksRandomly(boolean tickable) {
+        this.setTickable(tickable);
+    }
+
     /** Drops the stack as an item in the middle of the block (the server only). */
     public void dropItem(World4 world, BlockPos pos, EffectInstance stack) {
         if (!world.isRemote && stack != null) {
@@ -1089,6 +1134,14 @@ public class Block {
     }
 
     public void spawnItem(World4 world, BlockPos pos, EffectInstance stack) {
+        this.dropItem(world, pos, stack);
+    }
+
+    public void dropStack(World4 world, BlockPos pos, EffectInstance stack) {
+        this.dropItem(world, pos, stack);
+    }
+
+    public void spawnEffect(World4 world, BlockPos pos, EffectInstance stack) {
         this.dropItem(world, pos, stack);
     }
 
@@ -1109,8 +1162,34 @@ public class Block {
         return setDropType(tab);
     }
 
+    public Block setAcceptedBlocks(DropTypes tab) {
+        return setDropType(tab);
+    }
+
+    /** Whether breaking the block is left out of the statistics. */
+    public boolean statsDisabled;
+
+    public Block markInitialized() {
+        this.statsDisabled = true;
+        return this;
+    }
+
+    public Block disableStats() {
+        return this.markInitialized();
+    }
+
+    /** Sets how long the block takes to break. */
+    public Block setRegistryName(float hardness) {
+        this.hardness = hardness;
+        return this;
+    }
+
     /** The state stored as this metadata; blocks with properties override it. */
     public BlockState getStateFromMeta(int meta) {
+        return this.getVariant(meta);
+    }
+
+    public BlockState getVariant(int meta) {
         return this.createDataParameter(meta);
     }
 
@@ -1360,10 +1439,6 @@ public class Block {
         return getDefaultState();
     }
 
-    public BlockState getEmptyState() {
-        return getDefaultState();
-    }
-
     public BlockState getState() {
         return getDefaultState();
     }
@@ -1563,7 +1638,24 @@ public class Block {
      * and the item its drop hooks give, as items lying in the world. Only the server drops.
      */
     public void dropBlockAsItemWithChance(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        this.spawnDrops(world, pos, state, chance, fortune);
+    }
+
+    public void spawnDrops(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        this.spawnDrops(world, new Vector3(pos), state, chance, fortune);
+    }
+
+    public void spawnDrops(World4 world, Vector3 pos, BlockState state, float chance, int fortune) {
         this.dropItems(world, pos, state, chance, fortune);
+    }
+
+    /** Drops the block's items at the position, always. */
+    public void dropBlockAsItem(World4 world, BlockPos pos, BlockState state, int fortune) {
+        this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
+    }
+
+    public void dropAsItem(World4 world, BlockPos pos, BlockState state, int fortune) {
+        this.dropBlockAsItem(world, pos, state, fortune);
     }
 
     public void dropItems(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {

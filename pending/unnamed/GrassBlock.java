@@ -12,11 +12,11 @@ public class GrassBlock extends Block {
         this(BaseRegion.DEFAULT_REGION);
     }
 
-    public GrassBlock(BaseRegion blockVariant) {
+    public GrassBlock(Material blockVariant) {
         this(blockVariant, blockVariant.alphaFuncState());
     }
 
-    public GrassBlock(BaseRegion stateContainer, Tile material) {
+    public GrassBlock(Material stateContainer, Tile material) {
         super(stateContainer, material);
         setTicksRandomly(true);
         // The offset works out to 0.2, so the bounds are 0.3 to 0.7 on x and z and 0 to 0.6 on y.
@@ -31,6 +31,11 @@ public class GrassBlock extends Block {
         return this.getDefaultState();
     }
 
+    /** The ground the plant stands on; crops and stems override it, other plants isSameBlock. */
+    public boolean isFullCubeSized(Block ground) {
+        return isSameBlock(ground);
+    }
+
     public boolean isSameBlock(Block blockToCheck) {
         return blockToCheck == StringTable3.SOIL || blockToCheck == StringTable3.ROCK
                 || blockToCheck == StringTable3.Farmland;
@@ -41,12 +46,12 @@ public class GrassBlock extends Block {
         // The block survives only if the base rules pass and the block at pos.hasBarrel() is SOIL,
         // ROCK or PLANT.
         return super.canSurvive(worldIn, pos)
-                && isSameBlock(worldIn.getBlockState(pos.hasBarrel()).getBlock());
+                && isFullCubeSized(worldIn.getBlockState(pos.hasBarrel()).getBlock());
     }
 
     public boolean canGrowHere(World4 worldIn, Vector3 pos, BlockState state) {
         Block blockDown = worldIn.getBlockState(pos.hasBarrel()).getBlock();
-        return isSameBlock(blockDown);
+        return isFullCubeSized(blockDown);
     }
 
     /**

@@ -13,7 +13,7 @@ public class RestrictedPathFinder extends PathFinder
 		// without consulting the parent.
 		if (!pathFilter.blockFilter.test(ground))
 		{
-			return BlockSideType.SecondaryBlocks.getEmptyState();
+			return BlockSideType.SecondaryBlocks.getDefaultState();
 		}
 		return super.computePath(original);
 	}

@@ -7,6 +7,9 @@ package unnamed;
 public class BaseRegion extends Material {
     /** The soul sand's material (sand), under the name its block reads it by. */
     public static Material cache = SAND;
+    /** The plants' material, as the plant base and the tall grass name it. */
+    public static Material DEFAULT_REGION = PLANTS;
+    public static Material PLAINS = VINE;
 
     /** A solid, opaque material shown on maps in the given colour. */
     public BaseRegion(Tile mapColor) {

@@ -51,6 +51,11 @@ public class Material {
         this.replaceable = replaceable;
     }
 
+    /** The material's map colour, which a block made of it shows unless it gives its own. */
+    public Tile alphaFuncState() {
+        return this.mapColor;
+    }
+
     public boolean isLiquid() {
         return this.liquid;
     }
