@@ -6,7 +6,7 @@ package unnamed;
 public abstract class AbstractPathRule extends Block implements PathRule {
   public World5 world;
   public TextLine navigator;
-  public SpawnEntry controller;
+  public TexturedWidget controller;
   
   /**
    * True when the block one step from pos toward the given side has liquid material.

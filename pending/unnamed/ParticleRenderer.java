@@ -9,7 +9,7 @@ public class ParticleRenderer implements Drawable
     public ScaledWidget2 colorBuffer;
     public TankState textureAtlas;
     public static TextureLocation defaultSettings;
-    public SpawnEntry dispatcher;
+    public TexturedWidget dispatcher;
     public CaseInsensitiveNameComparator depthState;
 
     // Always false.
@@ -24,7 +24,7 @@ public class ParticleRenderer implements Drawable
         ParticleRenderer.defaultSettings = new TextureLocation(StringTable5.strings[(~0x7d45 & 0x22ae)]);
     }
     
-    public ParticleRenderer(final SpawnEntry dispatcher) {
+    public ParticleRenderer(final TexturedWidget dispatcher) {
         // The two float factors multiply to roughly 0.5.
         this.colorBuffer = new ScaledWidget2(0.52873564F * 0.9456522F);
         this.dispatcher = dispatcher;

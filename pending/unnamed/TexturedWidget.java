@@ -19,4 +19,14 @@ public class TexturedWidget extends BaseWidget {
 		// Throws ClassCastException for anything that is not an AiMobEntity.
 		return this.getTexture((AiMobEntity) par1Entity);
 	}
+
+	/** Binds a texture, as the saddle layer does before drawing. */
+	public void bind(TextureLocation location) {
+		this.bindTexture(location);
+	}
+
+	/** The main model, whose pose the saddle layer copies. */
+	public AbstractBiome getState() {
+		return this.getModel();
+	}
 }
