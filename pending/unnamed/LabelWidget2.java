@@ -10,11 +10,11 @@ public class LabelWidget2 extends Widget2 {
    public ColorBlend colors = new ColorBlend(540752699, 553648127);
    public ComponentList textureSet;
 
-   public LabelWidget2(Widget2 parent, String label) {
+   public LabelWidget2(AbstractWidget2 parent, String label) {
       this(parent, label, SizeRegistry.getFontRenderer());
    }
 
-   public LabelWidget2(Widget2 parent, String label, FontRenderer fr) {
+   public LabelWidget2(AbstractWidget2 parent, String label, FontRenderer fr) {
       super(parent);
       // Stored text is normalised by a string-table replacement and then trimmed, so the width
       // below is measured on the trimmed text.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class Widget2 extends AbstractWidget2 {
 
-    public Widget2(Widget2 parent) {
+    public Widget2(AbstractWidget2 parent) {
         super(parent);
     }
 
