@@ -9,6 +9,8 @@ public class EntityRendererBase {
     public EntityRenderDispatcher dispatcher;
     public Object renderManager;
     public boolean enabled = true;
+    /** The radius of the shadow under the entity. */
+    public float shadowSize;
 
     public EntityRendererBase() {
     }
@@ -32,6 +34,11 @@ public class EntityRendererBase {
 
     public void bindTexture(ResourceLocation location) {
         ParticleApi.getInstance().getTextureManager().bindTexture(location);
+    }
+
+    /** bindTexture under the name the block entity renderers call it. */
+    public void setLocation(ResourceLocation location) {
+        this.bindTexture(location);
     }
 
     // ---- textures the kinds give
