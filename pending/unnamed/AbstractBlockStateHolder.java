@@ -34,7 +34,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    public ActionSwitchMap4 actionSwitchMap;
 
    @Override
-   public RankInfo getRankInfo(BlockState state) {
+   public Tile getRankInfo(BlockState state) {
       return state.get(rankMap).getInfo();
    }
 

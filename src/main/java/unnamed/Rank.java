@@ -27,6 +27,18 @@ public enum Rank implements Named {
         return name;
     }
 
+    /** The kind's colour on a map: stone, sand, wood, brick red, nether brick or quartz. */
+    public Tile getInfo() {
+        switch (this) {
+            case SECOND: return Tile.tile20;
+            case THIRD: return Tile.tile29;
+            case FIFTH: return Tile.tile30;
+            case SEVENTH: return Tile.tile04;
+            case EIGHTH: return Tile.CARVED_TILE;
+            default: return Tile.DEFAULT;
+        }
+    }
+
     /** The kind with the id; an unknown id gives the first. */
     public static Rank fromId(int id) {
         Rank[] values = values();
