@@ -5,7 +5,7 @@ package unnamed;
  *
  * @see PositionInterpolator
  */
-public class MoveToTargetGoal extends PositionInterpolator {
+public class MoveToTargetGoal extends MoveHelper {
     /**
      * The {@link ChickenEntity} this {@link MoveToTargetGoal} is applied to.
      */
