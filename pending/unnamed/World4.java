@@ -170,6 +170,16 @@ public class World4 {
         return isValid(pos);
     }
 
+    /** Whether the blocks within the radius of the position are loaded: all of a valid height are. */
+    public boolean isLoaded(BlockPos pos, int radius) {
+        return pos.getY() >= 0 && pos.getY() < HEIGHT;
+    }
+
+    /** Whether the blocks between the two corners are loaded. */
+    public boolean isAreaLoaded(BlockPos from, BlockPos to) {
+        return to.getY() >= 0 && from.getY() < HEIGHT;
+    }
+
     public boolean isAreaLoaded(BoundingBox box) {
         return box.minY < HEIGHT && box.maxY >= 0;
     }
@@ -209,6 +219,10 @@ public class World4 {
     }
 
     public boolean setBlockState(BlockPos pos, BlockState state) {
+        return setBlockState(pos, state, 3);
+    }
+
+    public boolean setState(BlockPos pos, BlockState state) {
         return setBlockState(pos, state, 3);
     }
 
@@ -321,6 +335,21 @@ public class World4 {
 
     public <T> List<T> getEntities(Class<? extends T> type, AxisAlignedBB box) {
         return getEntitiesInBox(type, box);
+    }
+
+    public <T> List<T> getEntitiesInBox(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
+        return getEntities(type, box, filter);
+    }
+
+    /** The world's entities of the class that the filter accepts. */
+    public <T> List<T> getEntities(Class<? extends T> type, com.google.common.base.Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity2 entity : this.entities) {
+            if (type.isInstance(entity) && (filter == null || filter.apply(type.cast(entity)))) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
     }
 
     /** The entities of the class in the box that the filter accepts. */
@@ -764,6 +793,10 @@ public class World4 {
 
     /** A numbered world event at the position (the spellings the blocks and mobs use). */
     public void addBlockEvent(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    public void configure(int eventId, BlockPos pos, int data) {
         playAuxEffect(eventId, pos, data);
     }
 
