@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModelTree implements Codec {
+public class ModelTree implements NetworkSerializable {
    public TreeMetadata metadata;
    public Vector3 root;
    public TreeListener listener;
