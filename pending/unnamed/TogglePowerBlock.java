@@ -18,7 +18,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    {	
 	        RegisteredType te = world.getBlockEntity(pos);
 	        // Evaluates to false when there is no RelayHolder at pos.
-	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().interact(player) : ((0x102c & ~0x3fff) != 0);
+	        return te instanceof RelayHolder ? ((RelayHolder)te).getHandlerField().accept(player) : ((0x102c & ~0x3fff) != 0);
 	    }
 
 	    @Override
@@ -76,8 +76,8 @@ public class TogglePowerBlock extends AbstractPathRule {
 
 	        if (te instanceof RelayHolder)
 	        {
-	        	Trigger pipe = ((RelayHolder)te).getHandlerField();
-	            pipe.update(worldIn);
+	        	AbstractPacket pipe = ((RelayHolder)te).getHandlerField();
+	            pipe.handle(worldIn);
 	            // Runs after the handler's update so the output level is recomputed from the new
 	            // handler state.
 	            worldIn.updateOutputLevel(pos, this);
@@ -117,10 +117,10 @@ public class TogglePowerBlock extends AbstractPathRule {
 
 		        if (te instanceof RelayHolder)
 		        {
-		            Trigger PC = ((RelayHolder)te).getHandlerField();
+		            AbstractPacket PC = ((RelayHolder)te).getHandlerField();
 		            	if (packet.hasContext())
 		                {
-		                    PC.setEnabled(packet.getContext());
+		                    PC.setTitle(packet.getDisplayName());
 		                }
 
 		            	// On the server this second call runs after any context value is applied,
