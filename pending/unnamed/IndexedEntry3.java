@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class IndexedEntry3 extends DimensionedBuilder implements IndexedEntry
+public abstract class IndexedEntry3 extends DimensionedBuilder implements Indexed
 {
 	public PlayerModel playerModel;
 	public TimedTaskNode timedTaskNode;
@@ -13,7 +13,7 @@ public abstract class IndexedEntry3 extends DimensionedBuilder implements Indexe
 	public int index;
 	
 	@Override
-	public IndexedEntry setIndex(int index)
+	public Indexed setIndex(int index)
 	{
 		return this.withIndex(index);
 	}
@@ -30,6 +30,12 @@ public abstract class IndexedEntry3 extends DimensionedBuilder implements Indexe
 	
 	@Override
 	public int getIndex()
+	{
+		return this.index;
+	}
+
+	@Override
+	public int index()
 	{
 		return this.index;
 	}

@@ -9,4 +9,13 @@ public interface Indexed {
 
     int index();
 
+    /** withIndex and index() under the names the builder entries override. */
+    default Indexed setIndex(int index) {
+        return withIndex(index);
+    }
+
+    default int getIndex() {
+        return index();
+    }
+
 }
