@@ -178,6 +178,10 @@ public class Chunk {
         this.loaded = false;
     }
 
+    public void setFrozen(boolean loaded) {
+        this.loaded = loaded;
+    }
+
     /** The world works out heights and light from its blocks, so a chunk has nothing to recompute. */
     public void onUpdate() {
     }

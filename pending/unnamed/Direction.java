@@ -20,6 +20,8 @@ public enum Direction implements Named {
     public static final Direction EXCLUDED = DOWN;
     /** Up, under the name the seed item, the skull renderer and the stem's model mapper test against. */
     public static final Direction NONE = UP;
+    /** The face a facing filter leaves out (a torch or lever never hangs from a ceiling's down face). */
+    public static final Direction DEFAULT_DIRECTION = DOWN;
 
     public int index;
     public int oppositeIndex;
