@@ -16,7 +16,7 @@ public class SpriteRenderer3 extends MazeGenerator2 {
      * Passes only fixed constants to the superclass; random is not used here.
      */
     public SpriteRenderer3(
-        BiomeFilter direction, Settings2 settings, Random random) {
+        BiomeFilter direction, LayerSet settings, Random random) {
       super(
           1, direction, settings, 2, 2, 1);
     }
@@ -25,10 +25,10 @@ public class SpriteRenderer3 extends MazeGenerator2 {
     public boolean createEntity(World4 world, Random random, BoundingBox box) {
       // settings1 drives the openings at the x = 0 end and settings those at x = 15. settings2 and
       // settings3 are their slotA entries and drive the y 5..6 openings.
-      Settings2 settings = this.Vector3.lines[BiomeFilter.createEntity.Visitor()];
-      Settings2 settings1 = this.Vector3;
-      Settings2 settings2 = settings1.lines[BiomeFilter.slotA.Visitor()];
-      Settings2 settings3 = settings.lines[BiomeFilter.slotA.Visitor()];
+      LayerSet settings = this.Vector3.lines[BiomeFilter.createEntity.Visitor()];
+      LayerSet settings1 = this.Vector3;
+      LayerSet settings2 = settings1.lines[BiomeFilter.slotA.Visitor()];
+      LayerSet settings3 = settings.lines[BiomeFilter.slotA.Visitor()];
       // Integer division, so this holds only when initDataWatcher is at least 25.
       if (this.Vector3.initDataWatcher / 25 > 0) {
          this.carveCell(world, box, 8, 0, settings.GameClient[BiomeFilter.slotB.Visitor()]);

@@ -12,8 +12,8 @@ public class TimedTaskNode extends MazeGenerator2 {
     @Override
     public boolean update(World4 world, Random random, BoundingBox structureBoundingBoxIn) {
         // the room joined to this one on its GameClient side
-        Settings2 adjacent = Vector3.lines[BiomeFilter.GameClient.getIndex()];
-        Settings2 current = Vector3;
+        LayerSet adjacent = Vector3.lines[BiomeFilter.GameClient.getIndex()];
+        LayerSet current = Vector3;
         // Integer division makes this true only when initDataWatcher is 25 or more. For example,
         // 24 / 25 is 0 and 25 / 25 is 1, and negative values never pass.
         if(Vector3.initDataWatcher / 0x19 > 0) {
@@ -97,7 +97,7 @@ public class TimedTaskNode extends MazeGenerator2 {
         return true;
     }
 
-    public TimedTaskNode(final BiomeFilter biomeFilter, final Settings2 settings, final Random random) {
+    public TimedTaskNode(final BiomeFilter biomeFilter, final LayerSet settings, final Random random) {
         super(0x1, biomeFilter, settings, 0x1, 0x1, 0x2);
     }
     public TimedTaskNode() {
