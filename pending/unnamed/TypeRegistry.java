@@ -85,7 +85,7 @@ public class TypeRegistry {
                 0x38febb83 & 0xc1f7b655, 0x38fff87e & 0xc4fffc7f);
         register(SpawnableEntity4.class, StringTable2.strings[0x373 & 0x129a], ~0x7fc1 & 0x3e,
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
-        register(PlainEntity1.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
+        register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
         register(ChargingEntity.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
         register(SpawnableEntity5.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
@@ -119,7 +119,7 @@ public class TypeRegistry {
                 0x4c995f62 & 0x30d97fd0, 0x41f3c831 & 0xc774d3b);
         register(SpawnableEntity14.class, StringTable2.strings[0x263 & ~0x7dd4], 0x1078 & ~0x5f07,
                 0x563d37 & 0x11563eb3, 0x20bdab7a & 0x5bd8ff3);
-        register(PlainEntity3.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
+        register(FloatingEntity.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
     }
 
     /**
