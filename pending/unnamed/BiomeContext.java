@@ -7,5 +7,5 @@ public class BiomeContext
 {
     public WorldView world;
     public ChunkView chunk;
-    public Dimension2 settings;
+    public ChatFormatting2 settings;
 }

@@ -24,7 +24,7 @@ public class BiomeProvider extends ResourceProviderBase
      * initialized.
      */
     public TextureLocation selectBiome(final BiomeQuery info) {
-        final String s = Dimension2.normalize(info.getName());
+        final String s = ChatFormatting2.normalize(info.getName());
         // A matching normalized name takes precedence over the kind switch. A null name falls
         // through to the kind checks.
         if (s != null && s.equals(ShaderStringTable.strings[0x22d6 & 0x40d7])) {

@@ -37,6 +37,18 @@ public class Defaults {
     /** Where the selected pack's files are read from; null when no pack is selected. */
     public static ResourceLoader defaultSource;
 
+    // What a pack may override in the graphics options; the defaults leave the game's own in force.
+    /** Below 0 the game's own ambient occlusion level is used. */
+    public static float aoLevel = -1.0F;
+    /** The pack's cloud setting; its default index leaves the game's cloud option in force. */
+    public static ModeEnum2 configCloudType = new ModeEnum2("cloudType", "cloudType", 2);
+    public static boolean sun = true;
+    public static boolean moon = true;
+    public static boolean vignette = true;
+    public static boolean dynamicHandLight = true;
+    /** The client the shader layer was started with. */
+    public static ParticleApi mc;
+
     // Render state
     public static boolean enabled;
     public static boolean skipRender;
@@ -331,9 +343,33 @@ public class Defaults {
             defaultSource = dir.isDirectory() ? new DirectorySource(dir) : null;
         }
         enabled = defaultSource != null;
-        Shaders.shaderPackLoaded = enabled;
-        Shaders.shaderPackName = enabled ? SELECTED_KEY : null;
         LookupTableLoader.dirty = true;
+    }
+
+    /** Called once the display exists: records the client; the saved pack is read at the first resource reload. */
+    public static void startup(ParticleApi client) {
+        mc = client;
+    }
+
+    /** The loaded pack's name, or null when none is loaded. */
+    public static String getShaderPackName() {
+        return enabled ? SELECTED_KEY : null;
+    }
+
+    public static boolean isSun() {
+        return sun;
+    }
+
+    public static boolean isMoon() {
+        return moon;
+    }
+
+    public static boolean isVignette() {
+        return vignette;
+    }
+
+    public static boolean isDynamicHandLight() {
+        return dynamicHandLight;
     }
 
     /** The resources were reloaded: the saved pack is read the first time, then applied again. */

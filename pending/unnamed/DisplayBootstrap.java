@@ -463,7 +463,7 @@ public class DisplayBootstrap
         }
 
         buffer.append(StringPool.entries[49]);
-        String shaderPack = Shaders.getShaderPackName();
+        String shaderPack = Defaults.getShaderPackName();
 
         if (shaderPack != null)
         {
@@ -501,7 +501,7 @@ public class DisplayBootstrap
      */
     public static boolean isSunTexture()
     {
-        return !isSunMoonEnabled() ? false : isShaders() && !Shaders.isSun() ? false : true;
+        return !isSunMoonEnabled() ? false : isShaders() && !Defaults.isSun() ? false : true;
     }
 
     public static boolean isRandomMobs()
@@ -526,7 +526,7 @@ public class DisplayBootstrap
 
     public static boolean isDynamicHandLight()
     {
-        return !isDynamicLights() ? false : isShaders() ? Shaders.isDynamicHandLight() : true;
+        return !isDynamicLights() ? false : isShaders() ? Defaults.isDynamicHandLight() : true;
     }
 
     public static boolean isNaturalTextures()
@@ -1134,9 +1134,9 @@ public class DisplayBootstrap
             return gameSettings.ofClouds == 3;
         }
 
-        if (isShaders() && !Shaders.configCloudType.isDefault())
+        if (isShaders() && !Defaults.configCloudType.isDefault())
         {
-            return Shaders.configCloudType.isOff();
+            return Defaults.configCloudType.isOff();
         }
 
         if (texturePackClouds != 0)
@@ -1630,7 +1630,7 @@ public class DisplayBootstrap
 
     public static boolean isShaders()
     {
-        return Shaders.shaderPackLoaded;
+        return Defaults.enabled;
     }
 
     public static boolean isFogFancy()
@@ -1828,9 +1828,9 @@ public class DisplayBootstrap
             return gameSettings.ofClouds == 2;
         }
 
-        if (isShaders() && !Shaders.configCloudType.isDefault())
+        if (isShaders() && !Defaults.configCloudType.isDefault())
         {
-            return Shaders.configCloudType.isFancy();
+            return Defaults.configCloudType.isFancy();
         }
 
         if (texturePackClouds != 0)
@@ -1846,7 +1846,7 @@ public class DisplayBootstrap
      */
     public static float getAmbientOcclusionLevel()
     {
-        return isShaders() && Shaders.aoLevel >= 0.0F ? Shaders.aoLevel : gameSettings.ofAoLevel;
+        return isShaders() && Defaults.aoLevel >= 0.0F ? Defaults.aoLevel : gameSettings.ofAoLevel;
     }
 
     public static float getThreshold()
@@ -2040,7 +2040,7 @@ public class DisplayBootstrap
      */
     public static boolean isVignetteEnabled()
     {
-        if (isShaders() && !Shaders.isVignette())
+        if (isShaders() && !Defaults.isVignette())
         {
             return false;
         }
@@ -2152,7 +2152,7 @@ public class DisplayBootstrap
 
     public static boolean isMoonTexture()
     {
-        return !isSunMoonEnabled() ? false : isShaders() && !Shaders.isMoon() ? false : true;
+        return !isSunMoonEnabled() ? false : isShaders() && !Defaults.isMoon() ? false : true;
     }
 
     public static boolean isAntialiasing()
@@ -2173,7 +2173,7 @@ public class DisplayBootstrap
         checkDisplayMode();
         minecraftThread = Thread.currentThread();
         updateThreadPriorities();
-        Shaders.startup(ParticleApi.getMinecraft());
+        Defaults.startup(ParticleApi.getMinecraft());
     }
 
     /**

@@ -42,7 +42,7 @@ public class EmptyValue extends Value
     }
 
     @Override
-    public Dimension2 getDimension()
+    public ChatFormatting2 getDimension()
     {
         return null;
     }
@@ -73,7 +73,7 @@ public class EmptyValue extends Value
     }
 
     @Override
-    public Value withDimension( Dimension2 dimension )
+    public Value withDimension( ChatFormatting2 dimension )
     {
         throw new UnsupportedOperationException();
     }

@@ -208,7 +208,7 @@ public class EntryRegistry2 {
 			return ~0x75f5 & 0x6593;
 		} else {
 			if(value.startsWith(MessageStrings.messages[~0x7f1b & 0x3524])) {
-				Dimension2 dimension = Dimension2.fromName(value.substring(MessageStrings.messages[0x65 & ~0x5f4b].length()));
+				ChatFormatting2 dimension = ChatFormatting2.fromName(value.substring(MessageStrings.messages[0x65 & ~0x5f4b].length()));
 				
 				if(dimension != null && dimension.getId() >= 0) {
 					return (0x6083 & ~0x7efc) + dimension.getId();
@@ -233,9 +233,9 @@ public class EntryRegistry2 {
 			return MessageStrings.messages[0x1427 & 0x402b];
 		default:
 			if(id >= (0x5193 & ~0x7ff8) && id <= (~0x500c & 0x5012)) {
-				Dimension2 dimension = Dimension2.fromId(id - (0x5403 & 0x267));
+				ChatFormatting2 dimension = ChatFormatting2.fromId(id - (0x5403 & 0x267));
 				
-				if(dimension != null && dimension != Dimension2.NONE) {
+				if(dimension != null && dimension != ChatFormatting2.NONE) {
 					return MessageStrings.messages[0x6826 & 0x53d] + dimension.getName();
 				}
 			}

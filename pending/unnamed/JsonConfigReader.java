@@ -81,7 +81,7 @@ public class JsonConfigReader extends TreeNodeWidget {
             LOGGER.error(ChatStrings.STRINGS[~0x7210 & 0x11ef], e);
         }
 
-        return Dimension2.PREFIX + (ChatStrings.STRINGS[~0x720f & 0x41f1]);
+        return ChatFormatting2.PREFIX + (ChatStrings.STRINGS[~0x720f & 0x41f1]);
     }
 
     @Override

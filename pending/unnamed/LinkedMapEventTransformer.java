@@ -22,7 +22,7 @@ public class LinkedMapEventTransformer extends AbstractResultCollector {
         // A linked copy keeps the property order and leaves the state's own map unchanged.
         final Map properties = Maps.newLinkedHashMap(state.getProperties());
         // VARIANT is dropped from the result unless MODE is DEFAULT.
-        if (state.getValue(RangeTag.MODE) != Dimension2.DEFAULT) {
+        if (state.getValue(RangeTag.MODE) != ChatFormatting2.DEFAULT) {
             properties.remove(RangeTag.VARIANT);
         }
 

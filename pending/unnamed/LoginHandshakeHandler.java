@@ -91,7 +91,7 @@ public class LoginHandshakeHandler extends SimpleChannelInboundHandler {
                 this.server.session.canBePushed = ~0 & ~0;
                 this.server.session.name = hostname;
                 this.server.session.host = host;
-                this.server.session.message = Dimension2.PART_SEPARATOR + ClientStrings.STRINGS[0x105f & 0x2605] + port + ClientStrings.STRINGS[0x845 & 0x2487] + Dimension2.FIELD_SEPARATOR + ClientStrings.STRINGS[0x4025 & 4] + Dimension2.PART_SEPARATOR + cancelled;
+                this.server.session.message = ChatFormatting2.PART_SEPARATOR + ClientStrings.STRINGS[0x105f & 0x2605] + port + ClientStrings.STRINGS[0x845 & 0x2487] + ChatFormatting2.FIELD_SEPARATOR + ClientStrings.STRINGS[0x4025 & 4] + ChatFormatting2.PART_SEPARATOR + cancelled;
             }
         }
 

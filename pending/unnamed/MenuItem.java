@@ -18,7 +18,7 @@ public class MenuItem extends AbstractCommandSource {
    public boolean visible;
    public MenuState state;
    public String suffix;
-   public Dimension2 kind;
+   public ChatFormatting2 kind;
    public String name;
    public String prefix;
 
@@ -27,7 +27,7 @@ public class MenuItem extends AbstractCommandSource {
       return this.getPrefix() + text + this.getSuffix();
    }
 
-   public void setKind(Dimension2 kind) {
+   public void setKind(ChatFormatting2 kind) {
       this.kind = kind;
    }
 
@@ -43,7 +43,7 @@ public class MenuItem extends AbstractCommandSource {
       this.enabled = true;
       this.state = MenuState.NORMAL;
       this.defaultState = MenuState.NORMAL;
-      this.kind = Dimension2.DEFAULT;
+      this.kind = ChatFormatting2.DEFAULT;
       this.listener = listener;
       this.displayName = name;
       this.name = name;
@@ -81,7 +81,7 @@ public class MenuItem extends AbstractCommandSource {
       return flags;
    }
 
-   public Dimension2 getKind() {
+   public ChatFormatting2 getKind() {
       return this.kind;
    }
 

@@ -97,7 +97,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		String key1 = MessageStrings.strings[550];
 		TextComponent message = new FormattedMessage(key1, sender.getName(), new FormattedMessage(msg, args));
 
-		message.getStyle().setColor(Dimension2.GRAY);
+		message.getStyle().setColor(ChatFormatting2.GRAY);
 		message.getStyle().setItalic(true);
 
 		if(logAdmins) {

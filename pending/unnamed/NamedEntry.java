@@ -18,7 +18,7 @@ public class NamedEntry implements EntryKind {
         return 0;
     }
 
-    public NamedEntry(String prefix, Dimension2 dimension) {
+    public NamedEntry(String prefix, ChatFormatting2 dimension) {
         this.name = prefix + dimension.getSuffix();
         // Each new instance publishes itself in the shared registry under prefix plus suffix.
         EntryKind.registry.put(this.name, this);

@@ -51,13 +51,13 @@ public class TaskQueue implements EventSubscriber {
                     }
                 } else {
                     GameServices.getNetworkConfig().sendMessage(new TextComponent2(
-                            Dimension2.prefix +
+                            ChatFormatting2.prefix +
                                     Messages.STRINGS[0xac8 & 0x14d8] +
-                                    Dimension2.middle +
+                                    ChatFormatting2.middle +
                                     Messages.STRINGS[0x11a8 & ~0x7abe] +
-                                    Dimension2.prefix +
+                                    ChatFormatting2.prefix +
                                     Messages.STRINGS[0x114f & 0x18f] +
-                                    Dimension2.suffix + StringTable5.strings[0x107e & ~0x3401]));
+                                    ChatFormatting2.suffix + StringTable5.strings[0x107e & ~0x3401]));
 
                     DataCodec.writeFile(scanner.file, scanner.label, scanner.consumer);
 

@@ -19,7 +19,7 @@ public class TimestampedLog {
         this.timestamp = LocalDateTime.now().format(formatter);
         String prefix = LocalDateTime.now().format(formatter) + ClientStrings.STRINGS[0x51 & 0x1d3] + host.getNameHash() + ClientStrings.STRINGS[~0x5b90 & 0xa5d];
         this.fileName = prefix + extension;
-        this.lines = FontRenderer.getInstance().splitText(Dimension2.sanitize(this.fileName), LogLevel.DEFAULT);
+        this.lines = FontRenderer.getInstance().splitText(ChatFormatting2.sanitize(this.fileName), LogLevel.DEFAULT);
         // Replace the prefix on the first line, move it to the end, then reverse the order
         String firstLine = ((String) this.getLines().get(0x80c & 0)).replaceFirst(prefix, ClientStrings.STRINGS[0x6025 & ~0x7732]);
         this.lines.remove(0x7018 & ~0x79fb);

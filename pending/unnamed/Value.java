@@ -17,7 +17,7 @@ public abstract class Value {
 
     public abstract boolean isEmpty();
 
-    public abstract Dimension2 getDimension();
+    public abstract ChatFormatting2 getDimension();
 
     public abstract NamedKey getKey();
 
@@ -31,7 +31,7 @@ public abstract class Value {
 
     public abstract Value withPair(NodePair pair);
 
-    public abstract Value withDimension(Dimension2 dimension);
+    public abstract Value withDimension(ChatFormatting2 dimension);
 
     public abstract Value withLocked(Boolean locked);
 
