@@ -156,4 +156,8 @@ public class TogglePowerBlock extends AbstractPathRule {
 	        return new StateDefinition(this, new Describable[] {POWERED});
 	    }
 
+	/** The block's default state, under the name this block reads it. */
+	public BlockState defaultBlockState() {
+		return this.getDefaultState();
+	}
 }
