@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL15;
+
+/**
+ * One mesh of a model batch held in vertex buffers: positions (x, y, z, w), texture coordinates
+ * and normals, drawn as indexed triangles under its texture (label).
+ */
+public class Settings2 {
+    public VboBatch batch;
+    public String name;
+    public ResourceLocation label;
+    public int vertexBuffer;
+    public int uvBuffer;
+    public int normalBuffer;
+    public int indexBuffer;
+    public int indexCount;
+
+    public Settings2(VboBatch batch, String name, ObjMeshData mesh) {
+        this.batch = batch;
+        this.name = name;
+        this.vertexBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.vertexData);
+        this.uvBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.uvData);
+        this.normalBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.normalData);
+        IntBuffer indices = BufferUtils.createIntBuffer(mesh.indexData.length);
+        indices.put(mesh.indexData).flip();
+        this.indexBuffer = GL15.glGenBuffers();
+        GL15.glBindBuffer(GL15.GL_ELEMENT_ARRAY_BUFFER, this.indexBuffer);
+        GL15.glBufferData(GL15.GL_ELEMENT_ARRAY_BUFFER, indices, GL15.GL_STATIC_DRAW);
+        this.indexCount = mesh.indexData.length;
+    }
+
+    public static int upload(int target, float[] data) {
+        FloatBuffer buffer = BufferUtils.createFloatBuffer(data.length);
+        buffer.put(data).flip();
+        int id = GL15.glGenBuffers();
+        GL15.glBindBuffer(target, id);
+        GL15.glBufferData(target, buffer, GL15.GL_STATIC_DRAW);
+        return id;
+    }
+
+    /** Draws the mesh; the part transform carries no values yet, so the mesh is drawn as built. */
+    public void render(ParticleApi client, PartTransform transform) {
+        if (this.label != null) {
+            client.getTextureManager().bindTexture(this.label);
+        }
+        GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
+        GL11.glEnableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+        GL11.glEnableClientState(GL11.GL_NORMAL_ARRAY);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.vertexBuffer);
+        GL11.glVertexPointer(4, GL11.GL_FLOAT, 0, 0L);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.uvBuffer);
+        GL11.glTexCoordPointer(2, GL11.GL_FLOAT, 0, 0L);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.normalBuffer);
+        GL11.glNormalPointer(GL11.GL_FLOAT, 0, 0L);
+        GL15.glBindBuffer(GL15.GL_ELEMENT_ARRAY_BUFFER, this.indexBuffer);
+        GL11.glDrawElements(GL11.GL_TRIANGLES, this.indexCount, GL11.GL_UNSIGNED_INT, 0L);
+        GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
+        GL11.glDisableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+        GL11.glDisableClientState(GL11.GL_NORMAL_ARRAY);
+    }
+
+    /** Frees the mesh's buffers. */
+    public void dispose() {
+        GL15.glDeleteBuffers(this.vertexBuffer);
+        GL15.glDeleteBuffers(this.uvBuffer);
+        GL15.glDeleteBuffers(this.normalBuffer);
+        GL15.glDeleteBuffers(this.indexBuffer);
+    }
+}
