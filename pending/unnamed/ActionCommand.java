@@ -14,11 +14,11 @@ public class ActionCommand extends DirectionArgCommand {
    public void execute(GameType owner) {
       // Trackers run only when the registry is open after dispatch. Each tracker's cooldown is
       // reset to 0 after it processes the owner.
-      CommandRegistry registry = CommandRegistry.getInstance();
+      ServerHolder registry = ServerHolder.getInstance();
       registry.dispatch(owner);
       if(registry.isOpen()) {
 
-         for (RotatableEntity target : (List<RotatableEntity>) CommandRegistry.getInstance().getManager().getTrackers()) {
+         for (RotatableEntity target : (List<RotatableEntity>) ServerHolder.getInstance().getManager().getTrackers()) {
             target.process(owner);
             target.fallDistance = 0.0F;
          }

@@ -5,7 +5,7 @@ import java.util.List;
 public class CommandGive
 extends CommandBase {
     public CommandHelper helper;
-    public CommandRegistry registry;
+    public ServerHolder registry;
     public CommandFeedback feedback;
     public PermissionCheck permissionCheck;
     public SenderContext senderContext;

@@ -60,7 +60,7 @@ public class CommandHandler2 extends CommandBase
         }
         final String function = buildString(args, commandIndex);
         final BlockPos sender2 = new BlockPos(this, entity, sender, originPos, ox, oy, oz);
-        final CommandRegistry functionManager = ServerHolder.getServer().getCommandManager();
+        final MessageRouter functionManager = ServerHolder.getServer().getCommandManager();
         try {
             final int success = functionManager.executeCommand(sender2, function);
             if (success < 1) {

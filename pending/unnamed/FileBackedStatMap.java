@@ -25,7 +25,7 @@ import org.apache.logging.log4j.Logger;
 public class FileBackedStatMap extends DependencyTracker {
     public File file;
     public static Logger logger = LogManager.getLogger();
-    public CommandRegistry owner6;
+    public ServerHolder owner6;
     public boolean dirty;
     public StatCallback callback;
     /**
@@ -204,7 +204,7 @@ public class FileBackedStatMap extends DependencyTracker {
         }
     }
 
-    public FileBackedStatMap(final CommandRegistry owner6, final File file) {
+    public FileBackedStatMap(final ServerHolder owner6, final File file) {
         this.dirty = false;
         this.owner6 = owner6;
         this.file = file;

@@ -6,12 +6,12 @@ public class HelpCommand extends CommandBase
 	public WorldHandle	world;
 	public PlayerHandle	player;
 	public ConfigHandle	config;
-	public CommandRegistry	registry;
+	public ServerHolder	registry;
 
 	@Override
 	public void execute( CommandSender sender, String[] args ) throws CommandException
 	{
-		CommandRegistry commands = ServerHolder.getInstance();
+		ServerHolder commands = ServerHolder.getInstance();
 		boolean commandCheck = false;
 		
 		// Deactivate every active entry and remember whether any was found

@@ -55,7 +55,7 @@ public class LocationKey extends CompositeNode {
     */
    @Override
    public String getDisplayName() {
-      CommandRegistry commands = ServerHolder.getInstance();
+      ServerHolder commands = ServerHolder.getInstance();
       if (commands != null && commands.isAvailable() && TextUtils.isBlank(this.prefix)) {
          EntryRegistry2 entries = commands.getGroup(0).getRegistry();
          SettingEntry entry = entries.findEntry(this.path);

@@ -390,6 +390,39 @@ public abstract class ServerHolder {
         setViewOwner(gameType);
     }
 
+    public void dispatch(GameType gameType) {
+        setGameType(gameType);
+    }
+
+    /** Whether players are put into the default game type when it changes or they join. */
+    public boolean forceGameType;
+
+    public boolean isOpen() {
+        return this.forceGameType;
+    }
+
+    /** Whether achievements players earn are announced in the chat. */
+    public boolean announceAchievements = true;
+
+    public boolean canBroadcast() {
+        return this.announceAchievements;
+    }
+
+    /** Ticks the server has run. */
+    public int getTickCount() {
+        return this.tickCounter;
+    }
+
+    /** The world of the dimension, as the scoreboard's readers ask for it. */
+    public World4 getGroup(int dimension) {
+        return getWorld(dimension);
+    }
+
+    /** Whether the server has a world to answer from. */
+    public boolean isAvailable() {
+        return this.world != null;
+    }
+
     /** Minutes a player may stay idle before being kicked; 0 for no limit. */
     public int idleTimeout;
 

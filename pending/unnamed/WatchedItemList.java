@@ -16,13 +16,13 @@ public class WatchedItemList extends EntryRegistry2
 {
     public Set trackedEntries = Sets.newHashSet();
     public PageCacheSerializer listener;
-    public CommandRegistry commandRegistry;
+    public ServerHolder commandRegistry;
     public ModelQuad modelQuad;
     public ResourceHolder resourceHolder;
     public FormattedText formattedText;
     public TankState tankState;
 
-    public WatchedItemList(final CommandRegistry commandRegistry) {
+    public WatchedItemList(final ServerHolder commandRegistry) {
         this.commandRegistry = commandRegistry;
     }
 

@@ -1431,6 +1431,10 @@ public class World4 {
         return this.scoreboard;
     }
 
+    public EntryRegistry2 getRegistry() {
+        return this.scoreboard;
+    }
+
     /** The world info (level file data: world type, generator options, structures) the generators read. */
     public ProfilerInfoSource info = new ProfilerInfoSource();
 
