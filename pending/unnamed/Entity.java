@@ -26,6 +26,10 @@ public abstract class Entity extends AbstractWidget {
    public BoxBoundsPredicate effects;
    public SlowDown slowDown;
    public ErrorDetail controller;
+   /** The saved place of the box (x, and y under both names), which the colour settings offset their chroma by. */
+   public float prefix;
+   public float suffix;
+   public float id;
 
    static {
       // Lays out every visible entity widget whenever an anchor event is posted.
@@ -97,6 +101,8 @@ public abstract class Entity extends AbstractWidget {
    public void setSize(float width, float height) {
       this.width = width;
       this.y = height;
+      this.prefix = width;
+      this.suffix = this.id = height;
       // setSize notifies the update listener, but setBaseSize does not.
       this.updateListener.accept(this);
    }
@@ -331,6 +337,11 @@ public abstract class Entity extends AbstractWidget {
    }
 
    public void renderBackground(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
+   }
+
+   /** The border of the element's tile: its label centred across the width, inset from the top. */
+   public void drawBorderWithLabel(String label, float x, float y, float inset, float width) {
+      this.drawCenteredString(label, x, y + inset, width, 0.0F);
    }
 
    /** The element's name and id: getCategories, or getCategory where an element names it so. */
