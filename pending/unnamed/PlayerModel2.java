@@ -36,6 +36,12 @@ public class PlayerModel2 extends NamedWidget {
    public void onStart() {
    }
 
+   /** The setting widgets' hook under the name NamedWidget declares it. */
+   @Override
+   public boolean isEnabled() {
+      return this.onStop();
+   }
+
    @Override
    public boolean onStop() {
       return true;

@@ -12,6 +12,12 @@ public class PoseAnimation extends AbstractWorldEntry {
         return new ResourceLocation(FieldStrings.STRINGS[242]);
     }
 
+    /** The pose's texture key, as the base class asks for it. */
+    @Override
+    public ResourceLocation createHandler() {
+        return this.initDataWatcher();
+    }
+
     public PoseAnimation() {
         super(World.DEFAULT, FieldStrings.STRINGS[241]);
     }
