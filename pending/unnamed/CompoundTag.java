@@ -335,6 +335,10 @@ public class CompoundTag extends Tag {
         return getInt(key);
     }
 
+    public int getValue(String key) {
+        return getInt(key);
+    }
+
     public long getLong(String key) {
         ValueProvider2 n = number(key);
         return n == null ? 0L : n.getTimestamp();
