@@ -153,6 +153,21 @@ public interface DataVisitor extends DataSink
 
 	void visit(ByteFlagsPacket cached);
 
+	void visit(IntPairTag cached);
+
+	void visit(BitFlagState cached);
+
+	void visit(SaveableBox cached);
+
+	void visit(SimpleVisitorHolder cached);
+
+	void visit(SyncStatePacket cached);
+
+	// The record message dispatches under accept.
+	default void accept(RecordEntry cached) {
+		this.visit(cached);
+	}
+
 	// The creative inventory slot message dispatches under accept.
 	void accept(BlockRecord cached);
 
