@@ -7,6 +7,6 @@ public class BasicParticleFactory implements ShapeFactory
     
     @Override
     public Particle createShape(final int particleId, final World4 world, final double x, final double y, final double z, final double velocityX, final double velocityY, final double velocityZ, final int... parameters) {
-        return new StaticParticle(world, x, y, z);
+        return new TrackedRenderer(world, x, y, z);
     }
 }
