@@ -78,7 +78,7 @@ public class EntityKind extends Block {
 	public void spawnCreature(World4 world, Vector3 pos, BlockState state, float fallDistance, int fortune)
 	{
 		// Only when the world is not remote and difficulty is at least the given level.
-		if (!world.isRemote && world.getDifficulty().isAtLeast(BlockStrings.STRINGS[0x1a7b & 0x279])) {
+		if (!world.isRemote && world.getGameRules().getBoolean(BlockStrings.STRINGS[0x1a7b & 0x279])) {
 			CreatureEntity creature = new CreatureEntity(world);
 			// Each product is 0.5, so the creature stands at the block centre in x and z.
 			creature.moveTo(pos.getX() + 0.4224137931034483 * 1.183673469387755, pos.getY(),
