@@ -20,6 +20,7 @@ public class ModifiableAttribute extends AbstractWidget2
 	 */
 	public ModifiableAttribute(Player2 gamePlayer, float initialSpeed)
 	{
+		super(null);
 		player = gamePlayer;
 		speed = initialSpeed;
 	}
