@@ -75,7 +75,7 @@ public class Chunk {
 
     /** Adds a block entity at its own position. */
     public void attach(RegisteredType blockEntity) {
-        onRegister(new Vector3(blockEntity.getPos()), blockEntity);
+        onRegister(blockEntity.getLocation(), blockEntity);
     }
 
     /** Removes the block entity at the position. */
