@@ -37,7 +37,7 @@ public class PlayerModelWidget extends ContainerScreen {
 
 	@Override
 	public void reset() {
-		RayTraceHit.clear();
+		this.buttons.clear();
 		if (this.mc.controller.isReady()) {
 			this.mc.setScreen(new ReadyScreen(this.mc.game));
 		} else {

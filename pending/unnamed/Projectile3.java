@@ -148,8 +148,8 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         var block = state.getBlock();
         // Air is skipped, and a null collision box leaves onGround unchanged.
         if (block.getMaterial() != Material.AIR) {
-            block.updateBounds((BlockAccess) worldObj, pos);
-            final RayTraceHit box = block.collisionRayTrace(worldObj, pos, state);
+            block.setBlockBoundsBasedOnState((BlockAccess) worldObj, pos);
+            final AxisAlignedBB box = block.getCollisionBox(worldObj, pos, state);
             if (box != null && box.contains(new Vector32(posX, posY, posZ))) {
                 onGround = true;
             }
@@ -312,7 +312,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     pauseTicks = 7;
                     setFlag(false);
                     if (itemStack.getMaterial() != Material.AIR) {
-                        itemStack.onBlockHit(worldObj, hitPos, hitState, this);
+                        itemStack.onEntityCollision(worldObj, hitPos, hitState, this);
                     }
                 }
             }
@@ -393,7 +393,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         tag.setShort(MessageStrings.strings[384], (short)blockX);
         tag.setShort(MessageStrings.strings[385], (short)blockZ);
         tag.setShort(ChatStrings.strings[980], (short)decayTimer);
-        final ResourceLocation key = (ResourceLocation)Block.registry.get(itemStack);
+        final ResourceLocation key = (ResourceLocation)Block.REGISTRY.getNameFor(itemStack);
         // Blocks missing from the registry are saved under a fallback name.
         tag.setString(MessageStrings.strings[386], (key == null) ? ClientStrings.STRINGS[5] : key.toString());
         tag.setByte(ChatStrings.strings[981], (byte)targetSlot);
@@ -536,5 +536,19 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
     /** Water puts the arrow's fire out. */
     public void spawnSplashParticles() {
         this.setFireTicks(0);
+    }
+
+    /** Lets every block the projectile's box touches act on it (a pressure plate, a tripwire). */
+    public void moveEntity() {
+        AxisAlignedBB box = getEntityBoundingBox();
+        for (int x = (int) Math.floor(box.minX + 0.001); x <= (int) Math.floor(box.maxX - 0.001); ++x) {
+            for (int y = (int) Math.floor(box.minY + 0.001); y <= (int) Math.floor(box.maxY - 0.001); ++y) {
+                for (int z = (int) Math.floor(box.minZ + 0.001); z <= (int) Math.floor(box.maxZ - 0.001); ++z) {
+                    BlockPos at = new BlockPos(x, y, z);
+                    BlockState here = worldObj.getBlockState(at);
+                    here.getBlock().onEntityCollision(worldObj, at, here, this);
+                }
+            }
+        }
     }
 }
