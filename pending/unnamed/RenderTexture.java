@@ -22,6 +22,12 @@ public class RenderTexture {
     public float[] color;
     public boolean smooth;
     public EntityNameFunction target;
+    /** The sizes and texture under the names the screenshot reads: the texture's row length and height, the shown width and height. */
+    public int stride;
+    public int fullHeight;
+    public int fullWidth;
+    public int cropHeight;
+    public int texture = -1;
 
     public RenderTexture(final int width, final int height, final boolean smooth) {
         this.color = new float[4];
@@ -158,12 +164,17 @@ public class RenderTexture {
         // The texture is sized exactly to the requested area, with no padding.
         this.glWidth = width;
         this.glHeight = height;
+        this.stride = this.glWidth;
+        this.fullHeight = this.glHeight;
+        this.fullWidth = width;
+        this.cropHeight = height;
         if (!FramebufferHelper.isFramebufferCapable()) {
             this.applyState();
         }
         else {
             this.framebufferId = FramebufferHelper.genFramebuffers();
             this.textureId = GlStateCache.genTexture();
+            this.texture = this.textureId;
             // A depth renderbuffer exists only for smooth buffers, and applyState clears depth
             // under the same condition.
             if (this.smooth) {
@@ -200,6 +211,7 @@ public class RenderTexture {
             if (this.textureId > -1) {
                 GlStateCache.deleteTexture(this.textureId);
                 this.textureId = -1;
+                this.texture = -1;
             }
             if (this.framebufferId > -1) {
                 FramebufferHelper.bindFramebuffer(FramebufferHelper.fbTargetSlot, 0);
