@@ -155,4 +155,19 @@ public class LayoutPiece extends AbstractStructure {
 		this.rotation=direction;
 		boundingBox=box;
 	}
+
+	/** Places a state at a local position, as the base's placeIfAccepted does. */
+	public void placeState(World4 world, BlockState state, int x, int y, int z, BoundingBox box) {
+		placeIfAccepted(world, state, x, y, z, box);
+	}
+
+	/** Clears the column from a local position upwards, the base's placeIfAccepted without a state. */
+	public void clearUpwards(World4 world, int x, int y, int z, BoundingBox box) {
+		placeIfAccepted(world, x, y, z, box);
+	}
+
+	/** Spawns the house's villagers, as the base's placeBlocks does. */
+	public void createEntity(World4 world, BoundingBox box, int x, int y, int z, int count) {
+		placeBlocks(world, box, x, y, z, count);
+	}
 }
