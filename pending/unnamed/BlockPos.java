@@ -192,6 +192,15 @@ public class BlockPos extends Vector33 {
         return up(1);
     }
 
+    /** The position above, under the names the growing plants and the farm task use. */
+    public BlockPos getPos() {
+        return up(1);
+    }
+
+    public BlockPos getPosition() {
+        return up(1);
+    }
+
     /** The position below, where a plant looks for its ground. */
     public BlockPos hasBarrel() {
         return down();
