@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleSpawnerEntity extends AbstractEntity {
+public class ParticleSpawnerEntity extends ThrownEntity {
     public IdentifiedData spawnedEntities;
 
     public Countdown spawnTimer;
@@ -15,10 +15,15 @@ public class ParticleSpawnerEntity extends AbstractEntity {
 
     public Velocity velocity;
 
+    /** The thrown entity's impact hook, which the egg spells tick. */
     @Override
+    public void update(RenderContext hit) {
+        this.tick(hit);
+    }
+
     public void tick(RenderContext context) {
         if (context.source != null) {
-            context.source.damage(ItemConfig.wrapPair(this, getEyeHeight()), 0.0f);
+            context.source.damage(ItemConfig.wrapPair(this, this.thrower), 0.0f);
         }
         // Server side only, one tick in 8 spawns animals, and one in 32 of those spawns four
         // instead of one.
@@ -51,7 +56,7 @@ public class ParticleSpawnerEntity extends AbstractEntity {
         }
         // The server removes the entity after its first tick, so spawning happens at most once.
         if (!world.isRemote) {
-            discard();
+            spawnNow();
         }
     }
 
