@@ -39,7 +39,7 @@ public class SyncPacket extends AbstractPacket {
    }
 
    @Override
-   public void updateWatchedData() {
+   public void flush() {
       // Watcher slot 23 takes the content and slot 24 the serialized last output; both ids must
       // match the slots registered on the entity.
       this.physics.getDataWatcher().updateObject(0x57 & 0x4497, this.getContent());
@@ -52,8 +52,18 @@ public class SyncPacket extends AbstractPacket {
    }
 
    @Override
-   public void writeTo(ByteBuf buf) {
+   public void write(ByteBuf buf) {
       // Only the entity id goes into the buffer, as a 4-byte int.
-      buf.writeInt(this.physics.getId());
+      buf.writeInt(this.physics.getEntityId());
+   }
+
+   /** The command text, as the watcher slot stores it. */
+   public String getContent() {
+      return this.getTitle();
+   }
+
+   /** The last output of the command. */
+   public ElementChain getLastOutput() {
+      return this.getCause();
    }
 }
