@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.UUID;
+
+import com.google.common.collect.Maps;
+
+/**
+ * The client's connection to the server it plays on, as the client player holds it: the players
+ * the server lists, by id.
+ */
+public class PlayerConnection {
+    public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
+
+    /** The players the server lists (the chat censor gives each name an alias). */
+    public Collection<PlayerInfo> getCompletions() {
+        return this.playerInfos.values();
+    }
+}
