@@ -1878,6 +1878,11 @@ public class Block {
             return this.byName.get(name);
         }
 
+        /** The name the block is registered under. */
+        public Object get(Block block) {
+            return this.names.get(block);
+        }
+
         public Object getById(int id) {
             return get(id);
         }

@@ -74,6 +74,16 @@ public interface BlockState {
         return getBlock();
     }
 
+    /** The block, which the block registry names. */
+    default Block getRegistryName() {
+        return getBlock();
+    }
+
+    /** Whether entities pass through the block. */
+    default boolean isPassable() {
+        return getBlock().isPassable();
+    }
+
     default Block getEffect() {
         return getBlock();
     }
