@@ -38,5 +38,10 @@ public class EffectBase {
 
     /** Drawn on the player each frame; the base cosmetic draws nothing of its own. */
     public void apply(AbstractPlayer player, float partialTicks) {
+        this.render(player, partialTicks);
+    }
+
+    /** apply under the name some cosmetics draw by. */
+    public void render(AbstractPlayer player, float partialTicks) {
     }
 }
