@@ -30,11 +30,11 @@ public class KeyPair2 {
 
       channel.addShapedRecipe(new EffectInstance(Blocks.SANDSTONE), new Object[] {
          StringPool.STRINGS[818], StringPool.STRINGS[818], '#',
-         new EffectInstance(Blocks.SAND, 1, Registries.MAIN.getName())});
+         new EffectInstance(Blocks.SAND, 1, SandType.SAND.getMetadata())});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.RED_SANDSTONE), new Object[] {
          StringPool.STRINGS[818], StringPool.STRINGS[818], '#',
-         new EffectInstance(Blocks.SAND, 1, Registries.RED_SAND.getName())});
+         new EffectInstance(Blocks.SAND, 1, SandType.RED_SAND.getMetadata())});
 
       // Output and input are both sandstone, told apart only by metadata name. Four DEFAULT blocks
       // give four MATERIAL blocks.
