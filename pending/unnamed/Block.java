@@ -295,6 +295,15 @@ public class Block {
         return this == other;
     }
 
+    public boolean isExcludedType(Block other) {
+        return this.isDiodeType(other);
+    }
+
+    /** The top of the block's box, where particles on it start from. */
+    public double maxY() {
+        return this.maxY;
+    }
+
     public boolean isNormalCube() {
         return this.material.isOpaque() && this.isFullCube();
     }
@@ -1273,6 +1282,11 @@ public class Block {
     }
 
     /** The metadata (0-15) that stores the state; the inverse of getStateFromMeta. */
+    /** The state's metadata, under the name the tall grass gives its item damage by. */
+    public int getColorValue(BlockState state) {
+        return this.getMetaFromState(state);
+    }
+
     public int getMetaFromState(BlockState state) {
         return this.getRenderFlags(state);
     }
