@@ -51,6 +51,11 @@ public class NumberSpinnerWidget extends TextField {
       this.value = value;
    }
 
+   /** setValue under the spelling the schematic browser fills its spinners with. */
+   public void setSelected(int value) {
+      this.setValue(value);
+   }
+
    @Override
    public void onHover(float mouseX, float mouseY, boolean hovered) {
       super.onHover(mouseX, mouseY, hovered);
