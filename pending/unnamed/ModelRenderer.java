@@ -13,7 +13,7 @@ public class ModelRenderer implements VoxelWriter {
       // A click on the key button marks this binding as selected. A click on the second button
       // restores its default key code.
       if (this.primaryButton.isMouseOver(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
-         SortedEntryTable.getOptions(this.table).options = this.binding;
+         SortedEntryTable.getOptions(this.table).list = this.binding;
          return true;
       } else if (this.secondaryButton.isMouseOver(SortedEntryTable.getEnvironment(this.table), mouseX, mouseY)) {
          SortedEntryTable.getEnvironment(this.table).dimensions.transform(this.binding, this.binding.getDefaultKeyCode());
@@ -38,7 +38,7 @@ public class ModelRenderer implements VoxelWriter {
 
    @Override
    public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
-      boolean selected = SortedEntryTable.getOptions(this.table).options == this.binding;
+      boolean selected = SortedEntryTable.getOptions(this.table).list == this.binding;
       SortedEntryTable.getEnvironment(this.table).renderer.drawLabel(this.label, x + 90 - SortedEntryTable.getMaxWidth(this.table), y + slotHeight / 2 - SortedEntryTable.getEnvironment(this.table).renderer.scrollSpeed / 2, 0xFFFFFF);
       // Both buttons are placed relative to the row. The key button sits at x+105 and is 75 wide,
       // so it ends at x+180. The second button sits at x+190.

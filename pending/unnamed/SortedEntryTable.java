@@ -18,7 +18,7 @@ public class SortedEntryTable extends TileGrid {
 	public SortedEntryTable(ScrollList2 options, ParticleApi environment) {
 		super(
 			environment,
-			options.spriteSheet,
+			options.width,
 			options.height,
 			63,
 			options.height - 32,
@@ -88,4 +88,19 @@ public class SortedEntryTable extends TileGrid {
 		return table.environment;
 	}
 
+
+	/** The controls screen's mouse-input hook: the list scrolls by the wheel and drag. */
+	public void scrollBy() {
+		this.handleMouseInput();
+	}
+
+	/** The controls screen's release hook: true when the list took the release. */
+	public boolean drawScreen(int mouseX, int mouseY, int button) {
+		return this.mouseReleased(mouseX, mouseY, button);
+	}
+
+	/** Draws the list, under the name the controls screen calls it by. */
+	public void drawBackground(int mouseX, int mouseY, float partialTicks) {
+		this.drawScreen(mouseX, mouseY, partialTicks);
+	}
 }
