@@ -304,6 +304,24 @@ public class Block {
         return this.maxY;
     }
 
+    /** The top of the block's box, where a drip sinking into it stops. */
+    public double getDistance() {
+        return this.maxY;
+    }
+
+    /** How long the block takes to break (0 breaks at once), as the tools ask before they wear. */
+    public float getBlockHardness(World4 world, BlockPos pos) {
+        return this.hardness;
+    }
+
+    public float getSpeed(World4 world, Vector3 pos) {
+        return this.getBlockHardness(world, pos);
+    }
+
+    public float sample(World4 world, BlockPos pos) {
+        return this.getBlockHardness(world, pos);
+    }
+
     public boolean isNormalCube() {
         return this.material.isOpaque() && this.isFullCube();
     }
@@ -559,6 +577,10 @@ public class Block {
     }
 
     /** Sets the bounds from the state at the position (slabs, panes, wires ...). */
+    public void apply(BlockAccess access, Vector3 pos) {
+        this.setBlockBoundsBasedOnState(access, pos);
+    }
+
     public void setBlockBoundsBasedOnState(BlockAccess access, BlockPos pos) {
         this.updateShape(access, pos);
     }
