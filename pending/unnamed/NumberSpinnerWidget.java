@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
 public class NumberSpinnerWidget extends TextField {
    public TexturedPanel decButton;
    public TexturedPanel incButton;
@@ -79,6 +82,23 @@ public class NumberSpinnerWidget extends TextField {
 
    public void setEnabled3(boolean enabled) {
       this.enabled5 = enabled;
+   }
+
+   /** The text field's hooks under the spinner's spellings: its text, on change; its edit toggle. */
+   public void setValueParser(Consumer<String> parser) {
+      this.setOnTextChanged(parser);
+   }
+
+   public void setEnabledSupplier(BooleanSupplier supplier) {
+      this.setEnabledCheck(supplier);
+   }
+
+   public void setToggleListener(Consumer<Boolean> listener) {
+      this.setFocusListener(listener);
+   }
+
+   public void setVisibleSupplier(BooleanSupplier supplier) {
+      this.setVisibleCheck(supplier);
    }
 
    public int getValue() {
