@@ -26,7 +26,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public void spawnEffect(World4 paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, PlayerAbilities paramPlayerAbilities) {
+	public void spawnEffect(World4 paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, RegisteredType paramPlayerAbilities) {
 		if (!paramWorld.isRemote && paramPlayer.getHeldStack() != null
 				&& paramPlayer.getHeldStack().getItem() == Items.SHEARS) {
 			paramPlayer.incrementStat(Stats.blockMined[BlockType
