@@ -2,10 +2,5 @@ package unnamed;
 
 /** A part of a player's skin that the player may show or hide (the cape layer asks for the cape). */
 public enum PlayerAbilities {
-    CAPE;
-
-    /** The part's bit in the player's shown-parts mask. */
-    public int getMask() {
-        return 1 << this.ordinal();
-    }
+    CAPE
 }
