@@ -1076,6 +1076,12 @@ public class DisplayBootstrap
         return gameSettings;
     }
 
+    /** Whether the layer has been set up with the game's settings (the custom screen rules load only then). */
+    public static boolean isReady()
+    {
+        return gameSettings != null;
+    }
+
     public static String getResourcePackNames()
     {
         if (minecraft.getResourcePackRepository() == null)
