@@ -70,8 +70,8 @@ public class ParticleConfig extends AbstractWidget {
     }
 
     @Override
-    public WidgetInfo getLifetime() {
-        return new WidgetInfo(StringTable2.table[0xbb7 & 0x4592], StringTable2.table[0x13fd & 0x4d89], ImmutableList.of(WidgetCategory.DEFAULT));
+    public ItemCategory2 createFontRenderer() {
+        return new ItemCategory2(StringTable2.table[0xbb7 & 0x4592], StringTable2.table[0x13fd & 0x4d89], ImmutableList.of(ModuleCategory.MAIN));
     }
 
     public BooleanConfigOption getFadeOut() {
