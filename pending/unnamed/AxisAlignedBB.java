@@ -12,6 +12,8 @@ public class AxisAlignedBB {
     public double maxX;
     public double maxY;
     public double maxZ;
+    /** The bottom, under the name the entities' feet are read by. */
+    public double y;
 
     /** The corners may come in any order; the smaller of each pair becomes the minimum. */
     public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -21,6 +23,7 @@ public class AxisAlignedBB {
         this.maxX = Math.max(x1, x2);
         this.maxY = Math.max(y1, y2);
         this.maxZ = Math.max(z1, z2);
+        this.y = this.minY;
     }
 
     /** The box from one block's corner to the other's. */
@@ -68,6 +71,19 @@ public class AxisAlignedBB {
 
     public boolean intersects(AxisAlignedBB other) {
         return intersectsWith(other);
+    }
+
+    public boolean vectorTo(Vector32 point) {
+        return contains(point);
+    }
+
+    /** The box stretched along the vector, as a reach check sweeps it (addCoord). */
+    public AxisAlignedBB subtract(double dx, double dy, double dz) {
+        return addCoord(dx, dy, dz);
+    }
+
+    public double getScale() {
+        return getAverageEdgeLength();
     }
 
     public boolean contains(Vector32 point) {

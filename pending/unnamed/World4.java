@@ -341,6 +341,17 @@ public class World4 {
         return getEntities(type, box, filter);
     }
 
+    /** The entities whose boxes overlap the box, other than the one given. */
+    public List<Entity2> getEntitiesInBox(Entity2 except, AxisAlignedBB box) {
+        List<Entity2> found = new ArrayList<>();
+        for (Entity2 entity : this.entities) {
+            if (entity != except && entity.boundingBox.intersectsWith(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
     /** The world's entities of the class that the filter accepts. */
     public <T> List<T> getEntities(Class<? extends T> type, com.google.common.base.Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
