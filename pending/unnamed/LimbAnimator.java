@@ -25,4 +25,13 @@ public class LimbAnimator extends BaseResource {
         animate(model.hat, model.head);
     }
 
+    /** Turns and places the first part (the hat layer) exactly as the second (the head), as PoseAnimator.syncParts does. */
+    public void animate(ModelPart2 hat, ModelPart2 head) {
+        hat.rotateAngleX += head.angleX() - hat.angleX();
+        hat.rotateAngleY += head.angleY() - hat.angleY();
+        hat.rotateAngleZ += head.angleZ() - hat.angleZ();
+        hat.rotationPointX += head.pointX() - hat.pointX();
+        hat.rotationPointY += head.pointY() - hat.pointY();
+        hat.rotationPointZ += head.pointZ() - hat.pointZ();
+    }
 }
