@@ -80,6 +80,10 @@ public class BlockPos extends Vector33 {
         return offset(side.toDirection(), 1);
     }
 
+    public BlockPos locate(BiomeFilter side) {
+        return offset(side);
+    }
+
     public BlockPos offset(BiomeFilter side, int n) {
         return offset(side.toDirection(), n);
     }
@@ -190,6 +194,15 @@ public class BlockPos extends Vector33 {
 
     public BlockPos getUpPos() {
         return up(1);
+    }
+
+    /** The coordinates under the names the renderers and dispense behaviours read them by. */
+    public int offsetX() {
+        return getX();
+    }
+
+    public int getHeight() {
+        return getY();
     }
 
     /** The position above, under the names the growing plants and the farm task use. */
