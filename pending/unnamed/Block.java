@@ -137,6 +137,30 @@ public class Block {
         return this.stateDefinition;
     }
 
+    /** The default state, to set properties on, under the names the emitters and path steps use. */
+    public BlockState getStateBuilder() {
+        return getDefaultState();
+    }
+
+    public BlockState flags() {
+        return getDefaultState();
+    }
+
+    /** The block's states and their properties. */
+    public StateDefinition getStates() {
+        return this.stateDefinition;
+    }
+
+    /** The block itself, as the fire check reads a block's kind. */
+    public Block getBlockType() {
+        return this;
+    }
+
+    /** The block's material, as the model registry compares neighbours by it. */
+    public Material category() {
+        return getType();
+    }
+
     public BlockState getDefaultState() {
         return this.defaultState;
     }
