@@ -19,13 +19,13 @@ public class PassiveMobEntity2 extends RegistryEntry {
     }
 
     @Override
-    public int getDisplayName(int index) {
+    public int getMaxCost(int index) {
         // Adds 50 to the level cost, so level 1 gives 55.
-        return super.getByNameOrId(index) + 50;
+        return super.getMinCost(index) + 50;
     }
 
     @Override
-    public int getByNameOrId(int nameOrId) {
+    public int getMinCost(int nameOrId) {
         // Level n costs 5 + (n - 1) * 8: 1 gives 5, 2 gives 13, 3 gives 21.
         return 5 + (nameOrId - 1) * 8;
     }

@@ -12,7 +12,7 @@ public class TieredModifier extends RegistryEntry {
     }
 
     @Override
-    public int getByNameOrId(int i) {
+    public int getMinCost(int i) {
         // Linear in i: 1 + (i - 1) * 10, so level 1 gives 1 and level 3 gives 21.
         return (0xa97 & 0x4001) + (i - (0x6115 & 0x10cb)) * (0x210b & 0x58ae);
     }
@@ -23,9 +23,9 @@ public class TieredModifier extends RegistryEntry {
     }
 
     @Override
-    public int getDisplayName(int i) {
+    public int getMaxCost(int i) {
         // Always 15 above getByNameOrId(i).
-        return getByNameOrId(i) + (0x50f & 0x124f);
+        return getMinCost(i) + (0x50f & 0x124f);
     }
 
 }
