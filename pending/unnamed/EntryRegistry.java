@@ -113,7 +113,7 @@ public class EntryRegistry {
     public static void registerNamedEntries() {
         Set actions = Sets.newHashSet();
 
-        for (Grid grid : (List<Grid>) Dispatcher.getInstance().getGrids()) {
+        for (NodeSearchStrategy grid : (List<NodeSearchStrategy>) Dispatcher.getInstance().getGrids()) {
             // Grids without a root node are skipped; a null built action is let into the set and
             // dropped by the null check below.
             if (grid.rootNode() != null) {

@@ -3,7 +3,7 @@ package unnamed;
 public class ItemHolder3
 implements Codec {
 	public int count;
-	public Grid grid;
+	public NodeSearchStrategy grid;
 	public GridEntry entry;
 	public TickLimiter limiter;
 
