@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * The client's feature hub: the module and settings managers that the features reach through the
@@ -21,6 +24,8 @@ public class ClientModules implements LifecycleListener {
     public UuidKeyedRegistry2 users;
     /** The settings profiles. */
     public ConfigProfiles profiles;
+    /** The flag the server sends for each player (UuidFlagPacket), by the player's UUID. */
+    public Map<UUID, Boolean> flags = new HashMap<>();
 
     public ClientModules() {
         instance = this;
@@ -73,6 +78,14 @@ public class ClientModules implements LifecycleListener {
 
     public ClientModules getRegistry() {
         return this;
+    }
+
+    public ClientModules getFlagRegistry() {
+        return this;
+    }
+
+    public Map<UUID, Boolean> getFlags() {
+        return this.flags;
     }
 
     public ModuleManager getModules() {
