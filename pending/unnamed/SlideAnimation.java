@@ -2,6 +2,9 @@ package unnamed;
 
 public class SlideAnimation extends HumanoidModel3 {
    public IndexedListHolder items;
+   /** The large chest's lid and knob; with body they stand in for the small chest's three parts. */
+   public ModelPart2 head;
+   public ModelPart2 leftArm;
 
    public SlideAnimation() {
       // All three parts use a 128x64 texture. The products give a head pitch of 7 and a yaw of 15,
@@ -21,5 +24,9 @@ public class SlideAnimation extends HumanoidModel3 {
       this.body.scaleX = 1.0F;
       this.body.rotationPitch = 1.4482759F * 4.142857F;
       this.body.rotationYaw = 1.0F;
+      // The base model renders and poses face, villager and spawnBlock.
+      this.face = this.head;
+      this.villager = this.leftArm;
+      this.spawnBlock = this.body;
    }
 }
