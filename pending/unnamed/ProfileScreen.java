@@ -108,13 +108,13 @@ public class ProfileScreen extends AbstractScreen {
         return ImmutableList.of(
                 this.scrollArea = new PanelWidget(this, null, StringTable5.strings[0x2b17 & 0x757]),
 
-                this.header = new ToggleButton(this.scrollArea, new ResourceLocation(StringTable5.strings[0x6b98 & ~0x78a1]))
+                this.header = new TintedIconWidget(this.scrollArea, new ResourceLocation(StringTable5.strings[0x6b98 & ~0x78a1]))
         );
     }
 
     public ScrollBar pageButton;
     public Footer footer;
-    public ToggleButton header;
+    public TintedIconWidget header;
     public BoxedLabel toggleButton;
     public LabeledWidget scrollArea;
     public TextLabel accountButton;

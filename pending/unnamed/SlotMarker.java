@@ -8,7 +8,7 @@ public class SlotMarker extends AbstractWidget2 {
 	public static ResourceLocation uncheckedIcon = new ResourceLocation(FieldStrings.strings[~0x1033 & 0x3C4]);
 	public static ResourceLocation offTexture = new ResourceLocation(FieldStrings.strings[0x3C5 & 0x3C5]);
 	public static ResourceLocation onTexture = new ResourceLocation(FieldStrings.strings[~0x7439 & 0x43C6]);
-	public ToggleButton toggle;
+	public TintedIconWidget toggle;
 	public UuidRegistry screen;
 	public RealmsServerInfo tabInfo;
 	public TabCategory category;
@@ -22,7 +22,7 @@ public class SlotMarker extends AbstractWidget2 {
 		this.tabInfo = tabInfo;
 		// Texture follows whether the owner's UUID is in the realms entries: onTexture if present,
 		// offTexture if not.
-		this.toggle = new ToggleButton(this, GameClient.getServices().getRealms().getEntries().contains(tabInfo.getOwnerUuid()) ? onTexture : offTexture);
+		this.toggle = new TintedIconWidget(this, GameClient.getServices().getRealms().getEntries().contains(tabInfo.getOwnerUuid()) ? onTexture : offTexture);
 		// The mask evaluates to zero, so the toggle starts hidden.
 		toggle.setVisible((~0x5D7F & 0x463) != 0);
 		toggle.setClickListener((x, y, b) -> {

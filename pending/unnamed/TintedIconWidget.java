@@ -75,6 +75,21 @@ public class TintedIconWidget extends AbstractWidget2 {
       disabled = off;
    }
 
+   /** Swaps the icon, as the group list's member toggle shows whether the member is in the group. */
+   public void setTinted(ResourceLocation iconLocation) {
+      this.setIcon(iconLocation);
+   }
+
+   /** Places the button in the given box, as the screens lay it out. */
+   public void drawBox(float x, float y, float width, float height) {
+      this.setBounds(x, y, width, height);
+   }
+
+   /** Runs the click listener, as a parent entry forwards a click to it. */
+   public boolean onClick(float x, float y, int button) {
+      return this.handleClick(x, y, button);
+   }
+
    public void setTinted(boolean useTint) {
       tinted = useTint;
    }
