@@ -32,6 +32,10 @@ public class BlockSideType {
     public static Block SecondaryBlocks = Blocks.AIR;
     /** The nether fortress pieces' fence, as StringTable3 names it too. */
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
+    /** The blocks a hoe tills: grass (FRONT) and dirt (SIDE) become farmland (BACK). */
+    public static Block FRONT = Blocks.GRASS;
+    public static Block SIDE = Blocks.DIRT;
+    public static Block BACK = Blocks.FARMLAND;
     /** The farmland a farmer tends, and the crops it plants from its three seeds: wheat, carrots, potatoes. */
     public static Block SoilBlock = Blocks.FARMLAND;
     public static Block FirstCrop = Blocks.CROPS;
