@@ -44,4 +44,9 @@ extends AbstractLevelTask {
         // Lifetime is 20 to 39 updates.
         this.age = (0x115 & 0x2034) + this.random.getRandom().nextInt(0x2114 & 0x16);
     }
+
+    /** Sets the updates left before the spark ends. */
+    public void setAge(int age) {
+        this.age = age;
+    }
 }
