@@ -9,7 +9,7 @@ public class PassiveMobEntity2 extends RegistryEntry {
     public EffectSource source;
 
     public PassiveMobEntity2(int id, ResourceLocation name, int color) {
-        super(id, name, color, Category.ITEMS);
+        super(id, name, color, EntryCategory.LIST);
         this.setUnlocalizedName(StringTable.strings[806]);
     }
 

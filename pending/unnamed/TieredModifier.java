@@ -7,7 +7,7 @@ public class TieredModifier extends RegistryEntry {
     public ActionApplier actionApplier;
 
     public TieredModifier(int index, ResourceLocation location, int tab) {
-        super(index, location, tab, ModifierTarget.PRIMARY);
+        super(index, location, tab, EntryCategory.MOB);
         setUnlocalizedName(ModifierStrings.strings[0x2fd & ~0x5832]);
     }
 
