@@ -50,6 +50,12 @@ public class FlyingMob extends AbstractEntity2 {
       this.dataWatcher.addObject(16, new Byte((byte)0));
    }
 
+   /** The furnace cart is the self-driven kind that pushes other carts. */
+   @Override
+   public EntityType getEntityType() {
+      return EntityType.Pathable;
+   }
+
    @Override
    public MinecartType getMobType() {
       return MinecartType.FURNACE;
