@@ -13,6 +13,11 @@ public class ToggleButton extends LabelWidget2 {
         this.colors = new ColorBlend(0xE14F9CFD & 0x844FD6FC, ~0x306B03 & ~0xB00902);
     }
 
+    /** Marks the selected tab; an active tab is drawn highlighted. */
+    public void setActive(boolean active) {
+        this.enabled = active;
+    }
+
     public TabType getKind() {
         return this.kind;
     }
