@@ -32,6 +32,10 @@ public class BlockSideType {
     public static Block SecondaryBlocks = Blocks.AIR;
     /** The nether fortress pieces' fence, as StringTable3 names it too. */
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
+    /** The dispenser a structure piece places and fills, and whose metadata it turns with the piece. */
+    public static Block EMPTY = Blocks.DISPENSER;
+    /** The door a structure piece sets in a doorway. */
+    public static Block DOOR_FRAME = Blocks.OAK_DOOR;
     /** The blocks a hoe tills: grass (FRONT) and dirt (SIDE) become farmland (BACK). */
     public static Block FRONT = Blocks.GRASS;
     public static Block SIDE = Blocks.DIRT;
