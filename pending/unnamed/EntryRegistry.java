@@ -227,7 +227,7 @@ public class EntryRegistry {
      * Returns null when TypeRegistry has no name for point.posX, so callers must check for null.
      */
     public static IndexElement createLookupEntry(PathPoint point) {
-        String name = TypeRegistry.getNameOf(point.posX);
+        String name = TypeRegistry.getNameById(point.posX);
         return name == null ? null : new IndexElement(StringTable.strings[0x1cc & 0x21cd] + name, new ErrorDetail(StringTable.strings[~0x2e30 & 0x21cd], new Object[] { new ErrorDetail(LookupStrings.strings[0x43df & ~0x7d00] + name + ClientStrings.STRINGS[0x59ef & 0x21da], new Object[0])})).build();
     }
 
@@ -235,7 +235,7 @@ public class EntryRegistry {
      * Same null contract as createLookupEntry; only the strings used to build the entry differ.
      */
     public static IndexElement createTaggedEntry(PathPoint point) {
-        String name = TypeRegistry.getNameOf(point.posX);
+        String name = TypeRegistry.getNameById(point.posX);
         return name == null ? null : new IndexElement(StringTable.strings[~0x3a21 & 0x3ce] + name, new ErrorDetail(BiomeConstants.values[0x6b5b & ~0x7ca4], new Object[] { new ErrorDetail(LookupStrings.strings[0xadf & 0x2df] + name + ClientStrings.STRINGS[~0x7e35 & 0x6dda], new Object[0])})).build();
     }
 
