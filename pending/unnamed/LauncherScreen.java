@@ -363,7 +363,7 @@ public class LauncherScreen extends BaseScreen {
    }
 
    public LauncherScreen(BaseScreen var1, LauncherContext var2) {
-      this.hoverHandler = new TooltipRenderer(this, new HoverTracker());
+      this.hoverHandler = new TooltipRenderer(this, new TextArrayLoader());
       // Starting at -1 makes the first renderFrame tick the list immediately.
       this.scrollTicks = -1;
       this.restartPending = false;
