@@ -408,6 +408,11 @@ public abstract class ServerHolder {
         return this.announceAchievements;
     }
 
+    /** The online players' names, which the game-mode commands complete. */
+    public String[] getAliasList() {
+        return getOnlinePlayerNames();
+    }
+
     /** Ticks the server has run. */
     public int getTickCount() {
         return this.tickCounter;
