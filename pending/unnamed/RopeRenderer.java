@@ -18,7 +18,7 @@ public class RopeRenderer extends EntityRendererBase
 		// A zero or negative length draws nothing and skips the profiler section as well.
 		if (length > 0)
 		{
-			if (RenderConfig.isProfilerEnabled())
+			if (DisplayBootstrap.isShaders())
 			{
 				Profiler.beginDebugSection();
 			}
@@ -168,7 +168,7 @@ public class RopeRenderer extends EntityRendererBase
 				GlStateCache.endBatch();
 			}
 
-			if (RenderConfig.isProfilerEnabled())
+			if (DisplayBootstrap.isShaders())
 			{
 				Profiler.endDebugSection();
 			}
