@@ -197,6 +197,10 @@ public class World4 {
         return getBlockState(pos);
     }
 
+    public BlockState toLocalWorld(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
     public Block getBlock(BlockPos pos) {
         return getBlockState(pos).getBlock();
     }
