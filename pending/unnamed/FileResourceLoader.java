@@ -15,9 +15,12 @@ public class FileResourceLoader extends ResourcePack3
     public PackMetadata metadata;
     public PackIcon icon;
     public PackFormat format;
+    /** The pack's folder (the base's file). */
+    public File setLocation;
 
     public FileResourceLoader(final File file) {
         super(file);
+        this.setLocation = file;
     }
     
     @Override
@@ -42,7 +45,7 @@ public class FileResourceLoader extends ResourcePack3
         final Set hashSet = Sets.newHashSet();
         final File file = new File(this.setLocation, FieldStrings.strings[~0x6c93 & 0x637d]);
         if (file.isDirectory()) {
-            final File[] listFiles = file.listFiles(DirectoryFileFilter.DIRECTORY);
+            final File[] listFiles = file.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
             for (int length = listFiles.length, i = 0x468c & 0x2940; i < length; ++i) {
                 final String relativePath = relativePath(file, listFiles[i]);
                 // Subdirectory names with uppercase letters are logged and left out rather than
