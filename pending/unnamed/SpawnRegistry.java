@@ -38,7 +38,7 @@ public class SpawnRegistry extends RegionGenerator
 	@Override
 	public RegionStart createStart(int x, int z) 
 	{
-		return new SpawnRegionStart
+		return new TaskedEntity
 		(world, random, x, z, size);
 	}
 	
