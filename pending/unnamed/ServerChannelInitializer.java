@@ -16,6 +16,9 @@ public class ServerChannelInitializer extends ChannelInitializer
 	public IntRange lifecycle;
 	public ChannelListener listener;
 	public HostPort hostPort;
+	/** The pinged address and the server entry the answer fills, under the names the handler reads. */
+	public HostPort info;
+	public Payload session;
 	
 	public void initChannel(final Channel channel)
 	{
@@ -36,5 +39,7 @@ public class ServerChannelInitializer extends ChannelInitializer
 		this.lifecycle = lifecycle;
 		this.hostPort = hostPort;
 		this.payload = payload;
+		this.info = hostPort;
+		this.session = payload;
 	}
 }
