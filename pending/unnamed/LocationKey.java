@@ -45,6 +45,19 @@ public class LocationKey extends CompositeNode {
       return this.getDisplayName();
    }
 
+   /** The unformatted text, under the names the container screens read a title by. */
+   public String getLabelColor() {
+      return this.getUnformattedText();
+   }
+
+   public String getSelected() {
+      return this.getUnformattedText();
+   }
+
+   public String getBackdropTexture() {
+      return this.getUnformattedText();
+   }
+
    public void setPrefix(String newPrefix) {
       this.prefix = newPrefix;
    }
