@@ -1082,6 +1082,12 @@ public class DisplayBootstrap
         return gameSettings != null;
     }
 
+    /** The custom screen textures replace the game's once the layer is set up; no option turns them off. */
+    public static boolean isProxyEnabled()
+    {
+        return isReady();
+    }
+
     public static String getResourcePackNames()
     {
         if (minecraft.getResourcePackRepository() == null)
