@@ -191,6 +191,14 @@ public abstract class PathNavigator2 {
       return this.noPath();
    }
 
+   public boolean isDone() {
+      return this.noPath();
+   }
+
+   public boolean searchPath(double x, double y, double z, double speed) {
+      return this.createPathAt(x, y, z, speed);
+   }
+
    public void setTo(double speed) {
       this.setSpeed(speed);
    }
