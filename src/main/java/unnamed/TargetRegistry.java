@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Only tested with instanceof or cast to; nothing calls a member on it. */
+/** An item that a dispenser uses on the block in front of it when the rule matches that place. */
 public interface TargetRegistry {
+    boolean matches(BlockPos pos, Vector3 target);
 }
