@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SizedRegistry extends ResultTable {
+public class SizedRegistry extends Biome {
    public RegistryIndex index;
    public EntryFilter filter;
    public ChangeListener listener;
@@ -11,9 +11,9 @@ public class SizedRegistry extends ResultTable {
     */
    public SizedRegistry(int size) {
       super(size);
-      packetHandlers.clear();
-      buttonList = BiomeSettings.DEFAULT.copy();
-      phase = BiomeSettings.DEFAULT.copy();
+      spawnableCreatureList.clear();
+      topBlock = BiomeSettings.DEFAULT.copy();
+      fillerBlock = BiomeSettings.DEFAULT.copy();
       decorator.treeCount = -999;
       decorator.deadBushCount = 0;
       decorator.reedCount = 0;
