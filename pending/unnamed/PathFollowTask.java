@@ -30,6 +30,11 @@ public class PathFollowTask extends AbstractLevelTask {
         return this.recalculating;
     }
 
+    /** isRecalculating under the spelling the tamable cat's feeding check calls: the task is running. */
+    public boolean isActive() {
+        return this.isRecalculating();
+    }
+
     /**
      * Restores the navigator's path-empty flag that onRelease saved and cleared.
      */
