@@ -31,13 +31,13 @@ public class LivingEntityRenderer extends BaseEntity {
 
             if((i.source) != null) {
                 // The product is about 6.0F.
-                i.source.playEffect(ItemConfig.fromSource(this, key), 0.7714286F * 7.7777777F);
-                bindKey(key, i.source);
+                i.source.playEffect(ItemConfig.fromSource(this, animated), 0.7714286F * 7.7777777F);
+                bindKey(animated, i.source);
             }
 
             boolean flag = Game.getOptions().isEnabled(ClientStrings.STRINGS[0xa7]);
-            Game.dispatch((Entity2)null, configEntry, namedFlag, particleZ, ticks, flag, flag);
-            resetTicks();
+            Game.dispatch((Entity2)null, posX, posY, posZ, ticks, flag, flag);
+            setDead();
         }
     }
 
