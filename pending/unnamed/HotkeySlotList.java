@@ -37,6 +37,8 @@ public class HotkeySlotList extends AbstractScreen
 	public int scrollOffset = 0x1455 & ~0x1fff;
 	public Consumer canBePushed;
 	public Runnable onHoldAction;
+	/** Set by the lists built on this screen; they start visible. */
+	public boolean visible;
 	public ClickableSlotWidget[] slotWidgets = new ClickableSlotWidget[0xAAB8 & 0x108];
 	public static ResourceLocation defaultIcon = new ResourceLocation(
 			StringTable.strings[0x21f4 & 0x4fb7]);

@@ -16,7 +16,7 @@ public class ItemSelectionList extends HotkeySlotList {
         // Evaluates to true, so the list starts visible.
         this.visible = (0xa77 & 0x2001) != 0;
 
-        this.onSlotClick = (Consumer<ImageLabel>) label -> {
+        this.canBePushed = (Consumer<ImageLabel>) label -> {
             // Clicks on an empty slot are ignored.
             if (label != null) {
                 final BaseResource selected = (BaseResource) (label.getValue());
