@@ -22,7 +22,26 @@ public class EntityMobAi extends BaseWidget {
     @Override
     public ResourceLocation getTexture(Entity2 entity) {
         // An entity that is not an AiMob throws ClassCastException.
-        return selectGoal((AiMob) entity);
+        return getDefault(entity);
+    }
+
+    /** The texture under the names the kinds override: the one for any entity passes on to the mob's. */
+    public ResourceLocation getDefault(Entity2 entity) {
+        return getDefault((AiMob) entity);
+    }
+
+    public ResourceLocation getDefault(AiMob entity) {
+        return selectGoal(entity);
+    }
+
+    /** The scale before drawing, under the name the kinds override. */
+    @Override
+    public void applyScale(AnimatedEntity entity, float partialTicks) {
+        renderShadow(entity, partialTicks);
+    }
+
+    public void renderShadow(AnimatedEntity entity, float partialTicks) {
+        super.applyScale(entity, partialTicks);
     }
 
     public ResourceLocation selectGoal(AiMob t) {
