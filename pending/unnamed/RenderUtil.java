@@ -11,6 +11,11 @@ public abstract class RenderUtil extends AbstractScreen {
         drawRoundedBox(x, y, width, height, radius, outlineColor, innerOutlineColor, fillColor);
     }
 
+    /** The same box under the name the buttons call it by. */
+    public static void drawRoundedRect(float x, float y, float width, float height, float radius, int outlineColor, int innerOutlineColor, int fillColor) {
+        drawRoundedBox(x, y, width, height, radius, outlineColor, innerOutlineColor, fillColor);
+    }
+
     public static ScaleCalculator getResolution() {
         return getActiveScreenScale();
     }
