@@ -90,7 +90,7 @@ public class ListScreen extends BaseScreen {
 	@Override
 	public void render(int mouseX, int mouseY, float partialTicks) {
 		drawBackground();
-		drawPanel(background, title, width / 2, 15, 0xFFFFFF);
+		drawCenteredString(fontRenderer, title, width / 2, 15, 0xFFFFFF);
 		// The background and title are drawn before super.render so the buttons paint over them.
 		// The container is drawn last.
 		super.render(mouseX, mouseY, partialTicks);
