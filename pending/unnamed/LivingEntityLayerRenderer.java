@@ -424,8 +424,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         // is true.
         if (entity instanceof Player2 && (entity != viewer || ((Boolean)GameClient2.getClient().getRegistry().getSettings().getFlag().getVisibility()).booleanValue()))
         {
-            SourceOwner sourceowner = entity.getSources();
-            SourceOwner viewerOwner = viewer.getSources();
+            AbstractCommandSource sourceowner = entity.getSources();
+            AbstractCommandSource viewerOwner = viewer.getSources();
 
             if (sourceowner != null)
             {
