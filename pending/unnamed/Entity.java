@@ -355,6 +355,10 @@ public abstract class Entity extends AbstractWidget {
    }
 
    public ItemCategory2 getCategory() {
+      return this.createLayout();
+   }
+
+   public ItemCategory2 createLayout() {
       return null;
    }
 
