@@ -151,12 +151,12 @@ public class CompositeBoxBlock extends Block {
 
                if (b > 0) {
                   if (heldItem instanceof Bucket) {
-                     if (StackUtil.getCount(heldStack) > 0) {
+                     if (ItemUtil.getAmount(heldStack) > 0) {
                         EffectInstance newStack = heldStack.copy();
                         // The copy is a single unit (duration 1); the held stack is replaced
                         // directly only when it holds at most 1.
                         newStack.duration = ~32748 & 12865;
-                        StackUtil.register(newStack);
+                        ItemUtil.register(newStack);
                         if (heldStack.duration <= (4485 & 16921) && !iPlayer.abilities.locked) {
                            iPlayer.effects.set(iPlayer.effects.slot, newStack);
                         } else {
