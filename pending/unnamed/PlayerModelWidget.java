@@ -10,7 +10,7 @@ public class PlayerModelWidget extends ContainerScreen {
 
 	public PlayerModelWidget(Entity theModelSelectWidget) {
 		super(theModelSelectWidget.container);
-		inputEnabled = true;
+		allowUserInput = true;
 	}
 
 	@Override
