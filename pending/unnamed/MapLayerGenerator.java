@@ -26,11 +26,11 @@ public class MapLayerGenerator extends Biome
       // Worked offsets: the height range is (temperature + 0.1, rainfall + 0.1), and the second
       // climate value is 3.4444447 * 0.14516129 = 0.5.
       Biome variant = new MapLayerGenerator(idx, ( ( ~ 0x3EEE & 0x3A09 ) != 0 ))
-            .setColor(0x19D6FFFF & 0x4D3FFFF, ( ( 0x1201 & 0x119 ) != 0 ))
-            .setBiomeId(slowDown + BiomeConstants.STRINGS[~ 0x3E8B & 0x7FC])
-            .enableRain()
-            .setClimate(0.0F, 3.4444447F * 0.14516129F)
-            .setHeightRange(new Vector2(temperature + 0.26190478F * 0.38181818F,
+            .applyColor(0x19D6FFFF & 0x4D3FFFF, ( ( 0x1201 & 0x119 ) != 0 ))
+            .setBiomeName(biomeName + BiomeConstants.STRINGS[~ 0x3E8B & 0x7FC])
+            .setEnableSnow()
+            .setTemperatureRainfall(0.0F, 3.4444447F * 0.14516129F)
+            .setHeight(new BiomeHeight(temperature + 0.26190478F * 0.38181818F,
                   rainfall + 0.82F * 0.12195122F));
       // These are set after the builder chain, so they override anything it wrote: temperature
       // rises by 0.3 and rainfall by 0.4.
@@ -48,7 +48,7 @@ public class MapLayerGenerator extends Biome
       // Only smooth generators replace the surface state.
       if (smooth)
       {
-         surfaceState = StringTable3.SURFACE.getState();
+         topBlock = StringTable3.SURFACE.getState();
       }
 
       // This runs after super, so the creature list starts empty whatever super put in it.
