@@ -80,10 +80,10 @@ public class EntityStateData implements NetworkSerializable {
     @Override
     public void visit(final DataVisitor visitor) {
         // The visitor must be a StateDataHandler, or the cast throws ClassCastException.
-        dispatch((StateDataHandler) visitor);
+        dispatch((DataVisitor) visitor);
     }
 
-    public void dispatch(final StateDataHandler handler) {
+    public void dispatch(final DataVisitor handler) {
         handler.handle(this);
     }
 
