@@ -22,7 +22,7 @@ public class IterableArrays {
      * Iterables.transform returns a lazy view, so elements are converted on each iteration.
      */
     public static Iterable transformElements(Iterable array) {
-        return Iterables.transform(array, new ArrayToListFunction(null));
+        return Iterables.transform(array, new ArrayToListFunction());
     }
 
     /**
