@@ -101,7 +101,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		message.getStyle().setItalic(true);
 
 		if(logAdmins) {
-			for(ServerPlayer player : (List<ServerPlayer>)server.getPlayerManager().getPlayers()) {
+			for(RotatableEntity player : (List<RotatableEntity>)server.getPlayerManager().getPlayers()) {
 				// The sender is skipped here, and only operators receive the notice, and only when
 				// the command's canTarget check passes for the sender.
 				if(player != sender && server.getPlayerManager().isOperator(player.getProfile()) && command.canTarget(sender)) {
