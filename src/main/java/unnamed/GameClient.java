@@ -13,6 +13,11 @@ public class GameClient {
         return ParticleApi.getInstance();
     }
 
+    /** The client's feature hub. */
+    public static ClientModules getServices() {
+        return ClientModules.getInstance();
+    }
+
     /** The system time in milliseconds. */
     public static long getTime() {
         return System.currentTimeMillis();
