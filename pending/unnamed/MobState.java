@@ -3,7 +3,7 @@ package unnamed;
 public class MobState {
 	public static String tag = "CL_00002556";
 	public TimedClickScene scene;
-	public SliderPanel slider;
+	public TextFieldScreen slider;
 	public ResourceLoader4 loader;
 	public BaseResource resource;
 	/**

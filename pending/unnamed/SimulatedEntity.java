@@ -13,7 +13,8 @@ public class SimulatedEntity extends SoundingEntity {
         // Third argument evaluates to 0.5.
         super(manager, new AnimatedLeg(), 5.5833335F * 0.08955224F, 1.0F);
         this.addLayer(new HeldItemLayer(this));
-        this.addLayer(new SliderPanel(this, this));
+        // The zombie armour layer (the giant's too); it keeps no screen of this renderer.
+        this.addLayer(new TextFieldScreen(null, this));
     }
 
     /**
