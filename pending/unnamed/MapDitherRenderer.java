@@ -204,7 +204,7 @@ public class MapDitherRenderer extends ActionBase
                                 }
                                 else
                                 {
-                                    multiset.add(SecondaryBlocks.secondaryBlock.getId(SecondaryBlocks.secondaryBlock.getDefaultState().getFirst(SecondaryBlockType.variant, SecondaryVariant.base)), 0x266 & 0x646c);
+                                    multiset.add(SecondaryBlocks.secondaryBlock.getId(SecondaryBlocks.secondaryBlock.getDefaultState().getFirst(CreativeTabItems.metaMap, Channel2.PRIMARY)), 0x266 & 0x646c);
                                 }
 
                                 d1 = 8.695652173913043 * 11.5;
