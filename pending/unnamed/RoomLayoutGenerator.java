@@ -143,8 +143,8 @@ public class RoomLayoutGenerator extends RandomRegion {
 		placeIfAccepted(world, box, width - 3, 1, 3, width - 2, 2, 3, StringTable3.primary.toBlockState(), StringTable3.primary.toBlockState(), false);
 		placeBlock(world, StringTable3.wall.toBlockState(), 1, 1, 2, box);
 		placeBlock(world, StringTable3.wall.toBlockState(), width - 2, 1, 2, box);
-		placeBlock(world, StringTable3.slab.getBlock(SlabTypes.base.meta()), 1, 2, 2, box);
-		placeBlock(world, StringTable3.slab.getBlock(SlabTypes.base.meta()), width - 2, 2, 2, box);
+		placeBlock(world, StringTable3.slab.getBlock(LayerVariant.SAND.getMetadata()), 1, 2, 2, box);
+		placeBlock(world, StringTable3.slab.getBlock(LayerVariant.SAND.getMetadata()), width - 2, 2, 2, box);
 		placeBlock(world, StringTable3.wall.getBlock(stairsRight), 2, 1, 2, box);
 		placeBlock(world, StringTable3.wall.getBlock(stairsLeft), width - 3, 1, 2, box);
 		placeIfAccepted(world, box, 4, 3, 5, 4, 3, 18, StringTable3.primary.toBlockState(), StringTable3.primary.toBlockState(), false);
