@@ -49,6 +49,10 @@ public class FontRenderer2 extends FontRenderer {
         return this.wrapLines(text, width);
     }
 
+    public List<String> split(String text, int width) {
+        return this.wrapLines(text, width);
+    }
+
     /** The longest start of the text that fits in the width, or, reversed, the longest end. */
     public String trimToWidth(String text, int width, boolean reverse) {
         if (!reverse) {
