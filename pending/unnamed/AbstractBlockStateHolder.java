@@ -10,6 +10,9 @@ import java.util.Random;
 public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    public static BooleanProperty flagProperty = BooleanProperty.create(FactorStrings.STRINGS[24]);
    public static NamedEnumMap rankMap = NamedEnumMap.create(Messages.STRINGS[466], Rank.class);
+   // ResultFormatter, the state mapper, names these two by the names below
+   public static NamedEnumMap NAME = rankMap;
+   public static BooleanProperty SNOWY = flagProperty;
 
    public AbstractBlockStateHolder() {
       super(Material.ROCK);
