@@ -43,7 +43,7 @@ public class SyncPacket extends AbstractPacket {
       // Watcher slot 23 takes the content and slot 24 the serialized last output; both ids must
       // match the slots registered on the entity.
       this.physics.getDataWatcher().updateObject(0x57 & 0x4497, this.getContent());
-      this.physics.getDataWatcher().updateObject(0x818 & 0x265a, ValueSerializer.serialize(this.getLastOutput()));
+      this.physics.getDataWatcher().updateObject(0x818 & 0x265a, IdentifierCodec.encode(this.getLastOutput()));
    }
 
    @Override

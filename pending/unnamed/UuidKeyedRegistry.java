@@ -47,6 +47,20 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
         AbstractOverlayScreen.drawRoundedRect(x + 1.0f, y + 1.0f, 0.6666667F * 18.0F, 4.0F * 3.0F, 13.333333F * 0.3F, version);
     }
 
+    /** The slot marker's name for drawLabel. */
+    public void drawIcon(final float x, final float y, final String name, final int version, final float alpha) {
+        this.drawLabel(x, y, name, version, alpha);
+    }
+
+    /** The entries keyed by owner UUID, built from the current set. */
+    public Map<UUID, RealmsServerInfo> getServerMap() {
+        final Map<UUID, RealmsServerInfo> map = new HashMap<>();
+        for (final Object entry : this.getEntries()) {
+            map.put(((RealmsServerInfo) entry).getOwnerUuid(), (RealmsServerInfo) entry);
+        }
+        return map;
+    }
+
     // Cached per name; the texture is registered the first time a name is requested.
     public static ResourceLocation getOrCreateLabel(final String name) {
         // The default location is built on every call, but it is only used and cached when the
