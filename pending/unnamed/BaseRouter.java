@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,5 +28,54 @@ public abstract class BaseRouter {
             }
         }
         return command;
+    }
+
+    /**
+     * Runs one command line (a leading slash is dropped): finds the command by its first word, checks
+     * the sender may use it and runs it with the other words. Returns 1 when it ran, 0 otherwise; a
+     * command's error is shown to the sender in red.
+     */
+    public int executeCommand(CommandSender sender, String line) {
+        line = line.trim();
+        if (line.startsWith("/")) {
+            line = line.substring(1);
+        }
+
+        String[] words = line.split(" ");
+        String[] args = new String[words.length - 1];
+        System.arraycopy(words, 1, args, 0, args.length);
+        CommandEntry command = this.commandMap.get(words[0]);
+        if (command == null || !command.canTarget(sender)) {
+            return 0;
+        }
+
+        try {
+            command.execute(sender, args);
+            return 1;
+        } catch (CommandException ex) {
+            ErrorDetail message = new ErrorDetail(ex.getMessage(), ex.getErrorObjects());
+            message.getStyle().setColor(ChatFormatting2.RED);
+            sender.sendMessage(message);
+        } catch (Exception ex) {
+            ErrorDetail message = new ErrorDetail(String.valueOf(ex.getMessage()));
+            message.getStyle().setColor(ChatFormatting2.RED);
+            sender.sendMessage(message);
+        }
+        return 0;
+    }
+
+    /** The commands the sender may use. */
+    public List getEntries(CommandSender sender) {
+        List entries = Lists.newArrayList();
+        for (CommandEntry command : this.commandSet) {
+            if (command.canTarget(sender)) {
+                entries.add(command);
+            }
+        }
+        return entries;
+    }
+
+    public Map getCommandMap() {
+        return this.commandMap;
     }
 }
