@@ -17,5 +17,5 @@ public abstract class RegionGenerator {
     public abstract boolean canSpawnAt(int x, int z);
 
     /** The structure that starts in the chunk. */
-    public abstract RegionStart createStart(int x, int z);
+    public abstract TreeNode createStart(int x, int z);
 }

@@ -36,7 +36,7 @@ public class SpawnRegistry extends RegionGenerator
 	public SpawnRules spawnRules;
 	
 	@Override
-	public RegionStart createStart(int x, int z) 
+	public TreeNode createStart(int x, int z) 
 	{
 		return new TaskedEntity
 		(world, random, x, z, size);
