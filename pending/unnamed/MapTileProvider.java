@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Builds a flat chunk with one block state per odd-odd grid cell, laid out from tileList.
  */
-public class MapTileProvider implements Transport {
+public class MapTileProvider implements Renderer2 {
 	public ReportTask2 config;
 	public TileListener listener;
 	public static List tileList = Lists.newArrayList();
@@ -33,11 +33,11 @@ public class MapTileProvider implements Transport {
 	}
 
 	@Override
-	public void populate(Transport indexedlistlookup, int i, int j) {
+	public void generate(Renderer2 indexedlistlookup, int i, int j) {
 	}
 
 	@Override
-	public void decorate(Chunk chunk, int i, int j) {
+	public void populateChunk(Chunk chunk, int i, int j) {
 	}
 
 	@Override
@@ -69,55 +69,55 @@ public class MapTileProvider implements Transport {
 	}
 
 	@Override
-	public boolean isBlocked(int i, int j) {
+	public boolean isChunkValid(int i, int j) {
 		return true;
 	}
 
 	@Override
-	public boolean isEmpty() {
+	public boolean hasRavines() {
 		return false;
 	}
 
 
 	@Override
-	public boolean isReady() {
+	public boolean hasCaves() {
 		return true;
 	}
 
 
 	@Override
-	public Chunk generateAt(Vector3 pos) {
+	public Chunk getChunk(BlockPos pos) {
 		// Shifting by 4 turns block coordinates into chunk coordinates, rounding down for
 		// negatives.
 		return this.generateChunk(pos.getX() >> 4, pos.getZ() >> 4);
 	}
 
 	@Override
-	public List getTiles(CreatureType iteminfo, Vector3 pos) {
+	public List filter(CreatureType iteminfo, BlockPos pos) {
 		return this.provider.getChunkAt(pos).getTiles(iteminfo);
 	}
 
 	@Override
-	public boolean canPlaceAt(boolean flag, Sink2 metadata) {
+	public boolean accepts(boolean flag, Sink2 metadata) {
 		return true;
 	}
 
 	@Override
-	public Vector3 loadTile(World4 world, String zipFile, Vector3 subfile) {
+	public BlockPos locate(World4 world, String zipFile, BlockPos subfile) {
 		return null;
 	}
 
 	@Override
-	public void clearCache() {
+	public void onPostProcess() {
 	}
 
 	@Override
-	public boolean canSpawn(Transport indexedlistlookup, Chunk chunk, int len, int j) {
+	public boolean populateExtra(Renderer2 indexedlistlookup, Chunk chunk, int len, int j) {
 		return false;
 	}
 
 	@Override
-	public int getSpawnWeight() {
+	public int getLayerCount() {
 		return 0;
 	}
 
