@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.IllegalFormatException;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -29,6 +30,11 @@ public enum ChatFormatting2 {
     EMPHASIS('l'),
     RESET('r');
 
+    /** Other names the code uses for some of the codes above. */
+    public static final ChatFormatting2 DEFAULT = RESET, NONE = RESET, GRAY = NEUTRAL;
+    public static final ChatFormatting2 PREFIX = accentColor, PART_SEPARATOR = NEUTRAL, FIELD_SEPARATOR = valueColor;
+    public static final ChatFormatting2 prefix = HIGHLIGHT, middle = RESET, suffix = RESET;
+
     public static final Pattern FORMATTING_CODE = Pattern.compile("(?i)\u00a7[0-9a-fk-or]");
 
     public char code;
@@ -43,6 +49,35 @@ public enum ChatFormatting2 {
         return index < 0 ? -1 : FontRenderer.COLOR_CODES[index];
     }
 
+    /** The colour's index 0 to 15, or -1 for a code that is not a colour. */
+    public int getId() {
+        return "0123456789abcdef".indexOf(this.code);
+    }
+
+    public String getName() {
+        return this.name().toLowerCase(Locale.ROOT);
+    }
+
+    /** The first code with this colour index, or null. */
+    public static ChatFormatting2 fromId(int id) {
+        for (ChatFormatting2 format : values()) {
+            if (format.getId() == id) {
+                return format;
+            }
+        }
+        return null;
+    }
+
+    /** The code of this name, in any case, or null. */
+    public static ChatFormatting2 fromName(String name) {
+        for (ChatFormatting2 format : values()) {
+            if (format.getName().equalsIgnoreCase(name)) {
+                return format;
+            }
+        }
+        return null;
+    }
+
     @Override
     public String toString() {
         return "\u00a7" + this.code;
@@ -50,6 +85,14 @@ public enum ChatFormatting2 {
 
     public static String stripFormatting(String text) {
         return text == null ? null : FORMATTING_CODE.matcher(text).replaceAll("");
+    }
+
+    public static String normalize(String text) {
+        return stripFormatting(text);
+    }
+
+    public static String sanitize(String text) {
+        return stripFormatting(text);
     }
 
     /** The translation key with the arguments put in; the key stands for its text where none is loaded. */
