@@ -108,6 +108,12 @@ public class AnimatedEntity extends Entity2 {
     public float swingProgress;
     public float prevSwingProgress;
     public float speed;
+    /** The turn a move helper eases toward its speed (MoveToTargetGoal), and the copies it makes of it. */
+    public float turnSpeed;
+    public float prevTurnSpeed;
+    public float turnRate;
+    /** Whether a hopping mob's move helper may start a hop this tick; set each living tick from onGround. */
+    public boolean canMove;
     public int flags;
     public Object side;
     public TextComponent nameInfo;
@@ -337,6 +343,9 @@ public class AnimatedEntity extends Entity2 {
     public void updateAITasks() {
         this.targetTasks.update();
         this.tasks.update();
+        if (this.moveHelper != null) {
+            this.moveHelper.update();
+        }
         this.lookHelper.update();
         this.jumpControl.doJump();
     }
@@ -351,8 +360,22 @@ public class AnimatedEntity extends Entity2 {
             this.playLivingSound();
         }
         if (this.isAlive()) {
+            this.canMove = this.onGround;
             this.updateAITasks();
         }
+    }
+
+    /** The mob's move helper, which its tasks steer. */
+    public MoveHelper getAiTask() {
+        return this.moveHelper;
+    }
+
+    public void setForward(float forward) {
+        this.forwardInput = forward;
+    }
+
+    public void setForwardMotion(float forward) {
+        this.setForward(forward);
     }
 
     /** Counts the death animation down and removes the entity at its end. */
