@@ -13,6 +13,11 @@ public class HostPort {
     public int port;
     public ConfirmScreen resolver;
 
+    /** The host name, as the server list ping sends it. */
+    public String getName() {
+        return this.host;
+    }
+
     public int getPort() {
         return this.port;
     }
