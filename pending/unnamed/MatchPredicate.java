@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Predicate;
 
 /**
- * Applies if the resolved value has the required type and the filter is a ValueHolder with flag 1.
+ * Applies if the resolved value has the required type and the filter is a skull of kind 1 (SkullEntry).
  */
 public class MatchPredicate implements Predicate<LazyPredicateHolder> {
 	public TypedName source;
@@ -18,8 +18,8 @@ public class MatchPredicate implements Predicate<LazyPredicateHolder> {
 	public boolean matchesEvent(LazyPredicateHolder holder) {
 		return (holder.resolveValue() != null
 			&& holder.resolveValue().getType() == BlockSideType.REQUIRED
-			&& (holder.resolveFilter() instanceof ValueHolder)
-			&& ((ValueHolder) holder.resolveFilter()).getFlag() == 1);
+			&& (holder.resolveFilter() instanceof SkullEntry)
+			&& ((SkullEntry) holder.resolveFilter()).skullType == 1);
 	}
 
 	@Override
