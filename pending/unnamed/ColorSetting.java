@@ -98,6 +98,14 @@ public class ColorSetting extends ObservableSetting<Integer> {
         this.offset = offset;
     }
 
+    public void setText(double offset) {
+        this.offset = offset;
+    }
+
+    public void setParent(double offset) {
+        this.offset = offset;
+    }
+
     /** Takes over the other setting's colour. */
     public void copyFrom(ColorSetting other) {
         this.setValue(other.getValue());
