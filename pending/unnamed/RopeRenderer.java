@@ -20,7 +20,7 @@ public class RopeRenderer extends EntityRendererBase
 		{
 			if (DisplayBootstrap.isShaders())
 			{
-				Profiler.beginDebugSection();
+				Defaults.beginPass();
 			}
 			// Fragments with alpha at or below 0.1 are discarded, and the outer shell is drawn at
 			// about 0.125 alpha, so lowering the shell alpha to 0.1 or less would make it vanish.
@@ -170,7 +170,7 @@ public class RopeRenderer extends EntityRendererBase
 
 			if (DisplayBootstrap.isShaders())
 			{
-				Profiler.endDebugSection();
+				Defaults.endPass();
 			}
 		}
 	}
