@@ -35,7 +35,8 @@ public class Particle4 extends Entity2 {
     public int spriteIndex;
     public int particleTextureIndexX;
     public int particleTextureIndexY;
-    public Object particleTexture;
+    /** The atlas sprite the particle is drawn with, or null for the particle sheet's cell. */
+    public EntryRef particleTexture;
 
     public Particle4(World4 world, double x, double y, double z) {
         super(world);
@@ -162,6 +163,10 @@ public class Particle4 extends Entity2 {
 
     public void setParticleTexture(float width, float height) {
         this.setSize(width, height);
+    }
+
+    public void setParticleTexture(EntryRef sprite) {
+        this.particleTexture = sprite;
     }
 
     /** The sprite index under the name the drip particle sets it with. */
