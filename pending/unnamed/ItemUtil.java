@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads a banner stack's block-entity data: how many patterns it carries and its base colour. */
+/** Reads a banner stack's block-entity data (how many patterns it carries, its base colour) and washes a pattern off. */
 public class ItemUtil {
 
     /** The block-entity data a placed banner takes from its item, or null when the stack has none. */
@@ -13,6 +13,27 @@ public class ItemUtil {
     public static int getAmount(EffectInstance stack) {
         CompoundTag data = getBlockData(stack);
         return data != null && data.hasKey("Patterns") ? data.getList("Patterns", 10).size() : 0;
+    }
+
+    /** Washes the banner's last pattern off; with none left the pattern list, then an empty tag, goes too. */
+    public static void register(EffectInstance stack) {
+        CompoundTag data = getBlockData(stack);
+        if (data == null || !data.hasKey("Patterns", 9)) {
+            return;
+        }
+        ListTag patterns = data.getList("Patterns", 10);
+        if (patterns.size() > 0) {
+            patterns.remove(patterns.size() - 1);
+        }
+        if (patterns.isEmpty()) {
+            data.remove("Patterns");
+        }
+        if (data.isEmpty()) {
+            stack.getTag().remove("BlockEntityTag");
+        }
+        if (stack.getTag().isEmpty()) {
+            stack.setTag(null);
+        }
     }
 
     /** The base colour: the block data's when it names one, else the stack's metadata. */
