@@ -467,6 +467,15 @@ public class Player2 extends AnimatedEntity {
         this.addStat(stat, 1);
     }
 
+    /** Counts a statistic or achievement for the player (crafting, smelting, an emitter's reward). */
+    public void sendPacket(IndexElement stat) {
+        this.addStat(stat);
+    }
+
+    public void scheduleUpdate(IndexElement stat) {
+        this.addStat(stat);
+    }
+
     public void applyEffect(IndexElement stat) {
     }
 
