@@ -548,6 +548,10 @@ public class World4 {
         return this.gameRules;
     }
 
+    public GameRules getOptions() {
+        return this.gameRules;
+    }
+
     public void addListener(EventSink listener) {
         this.listeners.add(listener);
     }
@@ -1067,6 +1071,14 @@ public class World4 {
         return explosion;
     }
 
+    /** An explosion that may set fires (flaming) and smokes when asked, as the fireball's impact makes. */
+    public Explosion dispatch(Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean smoking) {
+        Explosion explosion = new Explosion(this, exploder, x, y, z, size, flaming, smoking);
+        explosion.explode();
+        explosion.doExplosionB(true);
+        return explosion;
+    }
+
     /**
      * The share of the box an explosion at the point reaches: rays from a grid of points in the box
      * to the point, counting those that meet no opaque block on the way.
@@ -1512,6 +1524,12 @@ public class World4 {
      * returnLastPassed a miss at the last block passed.
      */
     public HitResult rayTrace(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
+        RenderContext hit = rayTraceBlocks(start, end, liquids, ignoreNoBounds, returnLastPassed);
+        return hit == null ? null : new HitResult(hit.offset == null ? HitType.MISS : HitType.BLOCK, hit.owner, hit.offset);
+    }
+
+    /** rayTrace's walk, giving the hit point too; a miss at the last block passed has no face. */
+    public RenderContext rayTraceBlocks(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
         int x = MathUtils.floorDouble(start.x), y = MathUtils.floorDouble(start.y), z = MathUtils.floorDouble(start.z);
         int endX = MathUtils.floorDouble(end.x), endY = MathUtils.floorDouble(end.y), endZ = MathUtils.floorDouble(end.z);
         double dx = end.x - start.x, dy = end.y - start.y, dz = end.z - start.z;
@@ -1533,7 +1551,8 @@ public class World4 {
             if (box != null) {
                 RenderContext hit = box.calculateIntercept(start, end);
                 if (hit != null) {
-                    return new HitResult(HitType.BLOCK, pos, hit.offset);
+                    hit.owner = pos;
+                    return hit;
                 }
             }
             last = pos;
@@ -1551,6 +1570,6 @@ public class World4 {
                 nextZ += deltaZ;
             }
         }
-        return returnLastPassed && last != null ? new HitResult(HitType.MISS, last, null) : null;
+        return returnLastPassed && last != null ? new RenderContext(end, null, last) : null;
     }
 }
