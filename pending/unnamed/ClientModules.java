@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -26,6 +28,8 @@ public class ClientModules implements LifecycleListener {
     public ConfigProfiles profiles;
     /** The flag the server sends for each player (UuidFlagPacket), by the player's UUID. */
     public Map<UUID, Boolean> flags = new HashMap<>();
+    /** The timed effect entries the effect overlay shows until they expire. */
+    public Set<ExpiringEntry> effectEntries = new HashSet<>();
 
     public ClientModules() {
         instance = this;
@@ -82,6 +86,14 @@ public class ClientModules implements LifecycleListener {
 
     public ClientModules getFlagRegistry() {
         return this;
+    }
+
+    public ClientModules getEffectManager() {
+        return this;
+    }
+
+    public Set<ExpiringEntry> getEffectEntries() {
+        return this.effectEntries;
     }
 
     public Map<UUID, Boolean> getFlags() {
