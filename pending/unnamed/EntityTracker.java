@@ -240,14 +240,14 @@ public class EntityTracker {
 
    }
 
-   public void notifyTracker(Animal animal, LabelTask task) {
+   public void notifyTracker(Animal animal, Chunk chunk) {
       Iterator iterator = this.trackedEntities.iterator();
 
       while(iterator.hasNext()) {
          TrackerEntry entry = (TrackerEntry)iterator.next();
-         // Only entries whose dimensionId and chunkKey equal the task's lastMotionX and
-         // lastMotionZ are offered; the animal's own entry is skipped.
-         if (entry.tracked != animal && entry.tracked.dimensionId == task.lastMotionX && entry.tracked.chunkKey == task.lastMotionZ) {
+         // Only entries whose dimensionId and chunkKey equal the chunk's x and z are offered; the
+         // animal's own entry is skipped.
+         if (entry.tracked != animal && entry.tracked.dimensionId == chunk.x && entry.tracked.chunkKey == chunk.z) {
             entry.updatePlayer(animal);
          }
       }
