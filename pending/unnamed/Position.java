@@ -7,6 +7,7 @@ public class Position {
    public double x;
    public ToggleWidget toggle;
    public double y;
+   public double z;
    public IntGridLayer layer;
    public LimitedTickList tickList;
 

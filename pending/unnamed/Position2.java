@@ -23,4 +23,21 @@ public class Position2 {
 		this.y = x;
 		this.z = y;
 	}
+
+	public int getX() {
+		return this.x;
+	}
+
+	public int getY() {
+		return this.y;
+	}
+
+	public int getZ() {
+		return this.z;
+	}
+
+	/** Whether a position was set: the no-argument constructor leaves all three at DEFAULT_INDEX. */
+	public boolean hasTarget() {
+		return this.x != DEFAULT_INDEX || this.y != DEFAULT_INDEX || this.z != DEFAULT_INDEX;
+	}
 }
