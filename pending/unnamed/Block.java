@@ -1655,6 +1655,10 @@ public class Block {
         return this.isReplaceable();
     }
 
+    public boolean isReplaceable(World4 world, BlockPos pos) {
+        return this.canPassThrough(world, pos);
+    }
+
     /**
      * The state the block takes when a player places it against a face at the hit point, holding
      * the item of the metadata: that metadata's state for a plain block. Blocks override one of
