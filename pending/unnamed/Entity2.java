@@ -990,6 +990,34 @@ public class Entity2 {
         return this.attackEntityFrom(item, amount);
     }
 
+    public boolean damage(ItemConfig source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean playEffect(ItemConfig source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean canApply(ItemConfig source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    public boolean sendPacket(ItemConfig source, int amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    /** After a hit: the hit entity's enchantments answer the attacker, then the attacker's act on what it hit. */
+    public void bindKey(AnimatedEntity attacker, Entity2 target) {
+        if (target instanceof AnimatedEntity) {
+            ParticleHelper.bindTarget((AnimatedEntity) target, attacker);
+        }
+        ParticleHelper.bindOwner(attacker, target);
+    }
+
+    public void applyEnchantments(AnimatedEntity attacker, Entity2 target) {
+        this.bindKey(attacker, target);
+    }
+
     public void attackEntity(Player2 player) {
     }
 
