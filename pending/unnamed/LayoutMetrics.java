@@ -13,6 +13,11 @@ public interface LayoutMetrics {
 
 	ResourceLocation getBounds();
 
+	/** The location under the name the music retry compares it by. */
+	default ResourceLocation getSource() {
+		return getBounds();
+	}
+
 	float getDepth();
 
 	float getHeight();
