@@ -41,6 +41,11 @@ public class GrazingAnimal extends AbstractAerialMob {
         this.tasks.addGoal(0x1b9f & 0x47, new SparkParticle2(this));
     }
 
+    /** Sets the growing age (negative while young), kept as the tracked state. */
+    public void setAge(int age) {
+        this.setTicks(age);
+    }
+
     @Override
     public void readEntityFromNBT(CompoundTag tag) {
         super.readEntityFromNBT(tag);
