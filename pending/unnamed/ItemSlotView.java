@@ -12,6 +12,11 @@ public class ItemSlotView extends AbstractSlotList
         this.menu = parSlotCrafting;
     }
 
+    /** Hands the current mouse event on to the list (scrolling, the scroll bar). */
+    public void refresh() {
+        this.handleMouseInput();
+    }
+
     @Override
     public boolean isSlotSelected(int index)
     {
