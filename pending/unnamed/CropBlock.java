@@ -117,6 +117,10 @@ public class CropBlock extends GrassBlock implements RandomTickListener {
         return growth;
     }
 
+    public static float getGrowthChance(Block block, World4 world, BlockPos pos) {
+        return getGrowthFactor(block, world, pos);
+    }
+
     @Override
     public boolean canSurvive(World4 world, BlockPos pos, BlockState state, boolean isClient) {
         int age = ((Integer)state.getValue(AGE)).intValue();
