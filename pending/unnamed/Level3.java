@@ -9,6 +9,8 @@ import java.util.List;
 public class Level3 extends World4 {
     public List<Entity2> players = new ArrayList<>();
     public List<Entity2> playerEntities = this.players;
+    /** Whether the world's level is saved; the save-off command switches it off. */
+    public boolean active = true;
 
     public Level3(long seed) {
         super(seed, false);

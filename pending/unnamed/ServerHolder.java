@@ -49,6 +49,8 @@ public abstract class ServerHolder {
     /** The server's worlds (the overworld first, then the other dimensions) and each one's recent tick times. */
     public FlushWriteTask[] levels = new FlushWriteTask[0];
     public long[][] offsets;
+    /** The server's worlds as the saving commands walk them (null slots skipped). */
+    public Level3[] entries = new Level3[0];
 
     public ServerHolder(File rootDir, File dataFile) {
         this(null, rootDir, dataFile);
