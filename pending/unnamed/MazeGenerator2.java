@@ -64,6 +64,29 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 		// The same wall tile under the double room's name, and its lamps.
 		hasBarrel = floorTile;
 		activeTextureUnit = Blocks.SEA_LANTERN.getDefault();
+		// The double room's names: the plain tile of floors and roofs, the wall tile, the lamps.
+		baseBlock = openTile;
+		trimBlock = floorTile;
+		accentBlock = activeTextureUnit;
+	}
+
+	public static BlockState baseBlock;
+	public static BlockState trimBlock;
+	public static BlockState accentBlock;
+
+	/** Cuts an opening: fills the box with water (wallTile). */
+	public void carveOpening(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly) {
+		this.fillBox(world, box, minX, minY, minZ, maxX, maxY, maxZ, existingOnly);
+	}
+
+	/** Replaces only the water in the box with the state (the roof where no room sits above). */
+	public void createPrimitiveExpand(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState state) {
+		this.fillTiles(world, box, minX, minY, minZ, maxX, maxY, maxZ, state);
+	}
+
+	/** The floor layer under the double room's name for it. */
+	public void createEntity(World4 world, BoundingBox box, int x, int z, boolean patterned) {
+		this.placeFloorPattern(world, box, x, z, patterned);
 	}
 
 	/** Fills the box with water (wallTile), as the rooms cut their openings. */
