@@ -17,21 +17,21 @@ public class NoiseTrailRenderer extends EntityRendererBase
      * Always returns null, so getTexture yields no texture. Texturing is switched off while the
      * trail is drawn anyway.
      */
-    public TextureId createSpec(final TrailEntity entity) {
+    public TextureId createSpec(final StrikeEntity entity) {
         return null;
     }
     
     @Override
     public TextureId getTexture(final BaseEntity entity) {
-        return this.createSpec((TrailEntity)entity);
+        return this.createSpec((StrikeEntity)entity);
     }
     
     @Override
     public void render(final BaseEntity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-        this.renderTrail((TrailEntity)entity, x, y, z, yaw, partialTicks);
+        this.renderTrail((StrikeEntity)entity, x, y, z, yaw, partialTicks);
     }
     
-    public void renderTrail(final TrailEntity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public void renderTrail(final StrikeEntity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         final ApplicationContext app = ApplicationContext.getInstance();
         final BufferBuilder scene = app.getScene();
         GlStateCache.disableTexture();
