@@ -46,7 +46,7 @@ public class ChatCensorModule extends AbstractWidget {
     @Override
     public ItemCategory2 createFontRenderer() {
         return new ItemCategory2(LookupStrings.strings[857], LookupStrings.strings[858],
-                ImmutableList.of(unnamed.TextFormatter2));
+                ImmutableList.of(ModuleCategory.UTILITY));
     }
 
     public ChatCensorModule() {
