@@ -19,7 +19,7 @@ public class PassiveSpawner extends GrassBlock implements RandomTickListener {
                 BlockState below = world.getBlockState(pos.down());
                 if (below.getBlock() == Blocks.fertileGround) {
                     return true;
-                } else if (below.getBlock() == Blocks.variantGround && below.getValue(GroundBlock.VARIANT) == GroundVariant.FERTILE) {
+                } else if (below.getBlock() == Blocks.variantGround && below.getValue(SoilBlock.VARIANT) == DirtType.PODZOL) {
                     return true;
                 } else {
                     // elsewhere it needs low light and a suitable block underneath
