@@ -38,7 +38,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
 
    @Override
    public Tile getRankInfo(BlockState state) {
-      return state.get(rankMap).getInfo();
+      return ((Rank) state.get(rankMap)).getInfo();
    }
 
    @Override
@@ -49,7 +49,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
 
    @Override
    public ActionBase setLocation(World4 world, BlockPos pos) {
-      return ActionBase.of(BlockSideType.ALL);
+      return ActionBase.of(Blocks.STONE_SLAB);
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
    @Override
    public void getSubBlocks(ActionBase item, DropTypes dropType, List items) {
       // Lists one stack per rank, with damage equal to the rank id, except for the NONE action.
-      if (item != ActionBase.of(BlockSideType.NONE)) {
+      if (item != ActionBase.of(Blocks.DOUBLE_STONE_SLAB)) {
          for(Rank rank : Rank.values()) {
             items.add(new EffectInstance(item, 1, rank.getId()));
          }
@@ -97,7 +97,7 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
 
    @Override
    public ActionBase getItemDropped(BlockState state, Random random, int bonus) {
-      return ActionBase.of(BlockSideType.ALL);
+      return ActionBase.of(Blocks.STONE_SLAB);
    }
 
    @Override

@@ -134,6 +134,12 @@ public abstract class AbstractConnectingBlock extends Block {
 
     public abstract boolean isSmallShape();
 
+    /** The map colour, under the spelling the slab kinds give it by (each kind has its own). */
+    @Override
+    public Tile getMapColor(BlockState state) { return this.getRankInfo(state); }
+
+    public Tile getRankInfo(BlockState state) { return super.getMapColor(state); }
+
     public Object createBlockEntity(EffectInstance stack) { return this.createStack(stack); }
 
     public String getVariantName(int meta) { return this.getUnlocalizedName(meta); }
