@@ -16,15 +16,15 @@ extends BaseWidget {
 
 	@Override
 	public ResourceLocation selectOrb(Entity2 entity) {
-		return this.selectOrb((VariantEntity)entity);
+		return this.selectOrb((ResolvedEntry)entity);
 	}
 
 	/**
 	 * Types 0 to 4 map to fixed textures; any other type, negative included, falls back to
 	 * DEFAULT_ORB.
 	 */
-	public ResourceLocation selectOrb(VariantEntity i) {
-		switch (i.getType()) {
+	public ResourceLocation selectOrb(ResolvedEntry i) {
+		switch (i.getTimer()) {
 			case 0: {
 				return ORB_SMALL;
 			}
@@ -61,11 +61,11 @@ extends BaseWidget {
 		this.setModel(new PlayerHeadLayer(this.getWingedModel().head));
 	}
 
-	public void setScale(VariantEntity k, float f) {
+	public void setScale(ResolvedEntry k, float f) {
 		// The base scale is 0.9375.
 		float f2 = 0.825F * 1.1363636F;
 		// A negative value gives a smaller scale and shadow
-		if (k.getValue() < 0) {
+		if (k.getAge() < 0) {
 			// This halves the scale to 0.46875 and sets the shadow to 0.25. Otherwise the shadow
 			// is 0.5.
 			f2 = (float)(f2 * (0.6666666666666666 * 0.75));
@@ -78,7 +78,7 @@ extends BaseWidget {
 
 	@Override
 	public void render(AnimatedEntity livingEntity, float f) {
-		this.setScale((VariantEntity)livingEntity, f);
+		this.setScale((ResolvedEntry)livingEntity, f);
 	}
 
 	static {
