@@ -27,7 +27,7 @@ public class PageCacheSerializer extends ActivatableModule {
 			// The suffix is optional because serializePages omits it when the suffix's source name
 			// is negative.
 			if(tag.hasKey(FactorStrings.STRINGS[559], 8)) {
-				RecordFormat format = RecordFormat.byName(tag.getString(FactorStrings.STRINGS[559]));
+				ChatFormatting2 format = ChatFormatting2.fromName(tag.getString(FactorStrings.STRINGS[559]));
 				item.setSuffix(format);
 			}
 
