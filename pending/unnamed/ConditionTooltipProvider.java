@@ -174,6 +174,11 @@ public class ConditionTooltipProvider extends ActionBase {
      * @param id the subtype ID
      * @return <code>true</code> if the bit is set; <code>false</code> otherwise
      */
+    /** The constructor's name for the maximum damage (none: subtypes are kept in the damage). */
+    public ActionBase setWeight(int weight) {
+        return this.setMaxDamage(weight);
+    }
+
     public static boolean isFlagged(int id) {
         // Ids built with 16384 in collectInto are flagged; those built with 8192 are not.
         if ((id & 16384) != 0) return true;
