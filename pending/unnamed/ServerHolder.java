@@ -49,8 +49,9 @@ public abstract class ServerHolder {
     /** The server's worlds (the overworld first, then the other dimensions) and each one's recent tick times. */
     public FlushWriteTask[] levels = new FlushWriteTask[0];
     public long[][] offsets;
-    /** The server's worlds as the saving commands walk them (null slots skipped). */
-    public Level3[] entries = new Level3[0];
+    /** The server's worlds as the commands walk them (null slots skipped); entries is the same array. */
+    public Level3[] worlds = new Level3[0];
+    public Level3[] entries = this.worlds;
 
     public ServerHolder(File rootDir, File dataFile) {
         this(null, rootDir, dataFile);
