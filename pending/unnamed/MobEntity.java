@@ -19,6 +19,16 @@ public class MobEntity extends AbstractEntity2
         super(par1World);
     }
 
+    public PathNavigator getNavigation()
+    {
+        return this.navigator;
+    }
+
+    public boolean isOnGround()
+    {
+        return this.onGround;
+    }
+
     @Override
     public void updateAITasks()
     {
