@@ -190,7 +190,7 @@ public class WireBlockState extends Block
     @Override
     public StateDefinition createState() {
         // Array of size 6 with slots 0 to 5 in the order north, east, up, south, west, shape.
-        final ModelProperty[] properties = new ModelProperty[0x266 & 0x80E];
+        final Describable[] properties = new Describable[0x266 & 0x80E];
         properties[0x202 & ~0x32F7] = WireBlockState.northProperty;
         properties[0x1121 & 0x6019] = WireBlockState.eastProperty;
         properties[0x80E & ~0x485D] = WireBlockState.upProperty;
