@@ -26,7 +26,7 @@ public class RandomPatchFeature extends AbstractAction {
                                 .getDefaultState()
                                 .withProperty(
                                         PlantProperties.ROTATION,
-                                        RotationSet.DEFAULT
+                                        DirectionPool.ALL
                                                 .pick(random)),
                         2
                 );
