@@ -17,12 +17,12 @@ public abstract class AbstractFireBlock extends Block {
         return 1;
     }
 
-    @Override
+    /** Whether the block at the position stops the liquid toward the side: otherwise its material decides. */
     public boolean isFireSource(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
         final Material flagType = kind.createLayout(blockPos).getBlock().getKind();
         // A block of the same material is never a source. UP always counts as a source, and ice
         // never does unless the direction is UP.
-        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : ((flagType == Material.ICE) ? false : super.isFireSource(kind, blockPos, direction)));
+        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : ((flagType == Material.ICE) ? false : flagType.isSolid()));
     }
 
     @Override
@@ -357,10 +357,15 @@ public abstract class AbstractFireBlock extends Block {
         return lowMax | highMax << 16;
     }
 
-    @Override
+    /** Whether the liquid draws the face toward the side (Block.canUse under this name). */
     public boolean canConnectTo(final BlockAccess kind, final Vector3 blockPos, final Direction direction) {
         final Material flagType = kind.createLayout(blockPos).getBlock().getKind();
         // This is the same rule as isFireSource but without the ice exception.
-        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : super.canConnectTo(kind, blockPos, direction));
+        return (flagType == this.material) ? false : ((direction == Direction.UP) ? true : super.canUse(kind, blockPos, direction));
+    }
+
+    @Override
+    public boolean canUse(BlockAccess access, Vector3 pos, Direction side) {
+        return this.canConnectTo(access, pos, side);
     }
 }
