@@ -24,7 +24,7 @@ public class FpsOverlay extends Entity {
         return new ItemCategory2(
                 "FPS",
                 "fps",
-                ImmutableList.of(CategoryType.flagTable, CategoryType.tileTable));
+                ImmutableList.of(ModuleCategory.HUD, ModuleCategory.UTILITY));
     }
     
     @Override

@@ -25,7 +25,7 @@ public class MemoryOverlay extends Entity {
         return new ItemCategory2(
                 LogPrefixStrings.STRINGS[0x183 & 0x7481], 
                 LogPrefixStrings.STRINGS[0xc3 & 0x39e], 
-                ImmutableList.of(CategoryType.flagTable, CategoryType.tileTable));
+                ImmutableList.of(ModuleCategory.HUD, ModuleCategory.UTILITY));
     }
     
     /**
