@@ -26,7 +26,7 @@ public class MobWatchGoal extends AiGoal
 		this.ticks = 0x209 & 0x20e2;
 	}
 	
-	public MobWatchGoal(final OperatorCategory host)
+	public MobWatchGoal(final Host host)
 	{
 		super(host);
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class Witch extends BaseMob {
-   public WitchHelper helper = new WitchHelper(this);
+   public MobWatchGoal helper = new MobWatchGoal(this);
    public static UUID uniqueId = UUID.fromString(Strings.VALUES[0x2ef & 0x22c7]);
    public static AttributeModifier speedModifier = new AttributeModifier(
       Witch.uniqueId, Strings.VALUES[~0x7d36 & 0x2bda], 1.2622950819672132 * 0.39610389610389607, 0x2153 & 0x29
