@@ -208,6 +208,10 @@ public abstract class BaseLayer {
     return getIndex();
   }
 
+  public int getDimension() {
+    return getIndex();
+  }
+
   /** Whether the dimension has no sky (the nether, the end): the enabled flag its providers set. */
   public boolean hasNoSky() {
     return isEnabled();
