@@ -32,7 +32,7 @@ public class EntityTaskHandler extends ParentCache {
     public void canBePushed(final World4 world, final BlockPos pos, final BlockState state, final Clock clock) {
         // Updates only when the clock is ready and isEnabled() returns exactly 3 (0xC03 &
         // ~0x6DC8). The flag passed is false.
-        if (clock.isReady() && new TimestampedTask(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {
+        if (clock.isReady() && new PowerCalculator(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {
             this.updateState(world, pos, state, (~0x3C7F & 0x140A) != 0);
         }
     }
