@@ -9,14 +9,14 @@ public class AnimatedPanel extends NamedWidget
     @Override
     public float getMaxWidth() {
         // Width drops to zero while the hide condition holds; otherwise it is 14.0.
-        return ((MenuLayout) this.getMenuLayout()).getHideCondition().getAsBoolean() ? 0.0f : 1.7701149f * 7.909091f;
+        return ((VertexArray) this.getMenuLayout()).getHideCondition().getAsBoolean() ? 0.0f : 1.7701149f * 7.909091f;
     }
     
     @Override
     public void onDispose() {
     }
     
-    public AnimatedPanel(final MenuLayout layout, final AbstractWidget2 parent) {
+    public AnimatedPanel(final VertexArray layout, final AbstractWidget2 parent) {
         super(layout, parent);
         this.rendererList = new RendererList(layout, this);
         this.menuLayout = layout;
@@ -40,7 +40,7 @@ public class AnimatedPanel extends NamedWidget
     @Override
     public void onHover(final float mouseX, final float mouseY, final boolean focused) {
         // The name is drawn 1.5 below the panel top, in the same pass that renders the list.
-        SizeRegistry.getInstance().drawString(((MenuLayout) this.menuLayout).getName(), this.x, this.y + 49.0f * 0.030612245f, 0xFFC1C0BE);
+        SizeRegistry.getInstance().drawString(((VertexArray) this.menuLayout).getName(), this.x, this.y + 49.0f * 0.030612245f, 0xFFC1C0BE);
         this.rendererList.render(mouseX, mouseY, focused);
     }
     

@@ -10,7 +10,7 @@ public class ButtonGroupMenu extends AbstractListWidget {
   public float width;
   public float positionX;
   public MenuStyle style;
-  public MenuLayout layout;
+  public VertexArray layout;
 
   /**
    * getEntries reads owner, width and positionX, so they must be assigned before anything calls
