@@ -12,6 +12,15 @@ public class Creature3 extends Block {
         setDrop(DropTypes.STONE_PLACEHOLDER);
     }
 
+    /** The block gets random ticks (it melts under bright light). */
+    public void setPersistent(boolean tickable) {
+        this.setTickable(tickable);
+    }
+
+    public Block setDrop(DropTypes tab) {
+        return this.setDropType(tab);
+    }
+
     @Override
     public void populate(World4 world, Vector3 pos, BlockState surface, Random rand) {
         // Acts only when the count reaches 12 or more.
