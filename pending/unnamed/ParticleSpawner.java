@@ -10,7 +10,7 @@ public class ParticleSpawner extends ShakeEffect {
     public void updateParticle(AnimatedEntity target, EntityModel model, PartPositioner positioner, int tick, float partialTicks) {
         super.updateParticle(target, model, positioner, tick, partialTicks);
         // Fires on one tick only, one before getTickCount(121), spawning 10 particles.
-        if (tick == Math2.getTickCount(~0x7986 & 0x21fb) - (0x117 & ~0x3776)) {
+        if (tick == GridCoords.toGridIndex(~0x7986 & 0x21fb) - (0x117 & ~0x3776)) {
             for (int i = 0xc11 & ~0x3ff7; i < (0x20ba & 0x144a); i++) {
                 Vector4f vector4f = positioner.getPosition(target, (ModelPart) model.spawnSettings.get(ParticleStrings.values[0x57e1 & 0x2be8]), 0.0F, 0.16163793F * 0.7733333F, 1.1666666F * 0.21428572F, partialTicks);
                 // Small random x and z drift with a slight downward y speed, about -0.025.
