@@ -75,7 +75,7 @@ public class MobAiTask extends AbstractLevelTask {
 
     public MobAiTask(Mob executioner) {
         this.entity = executioner;
-        this.setFlags(3);
+        this.setLevel(3);
     }
 
     @Override

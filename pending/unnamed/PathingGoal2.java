@@ -35,7 +35,7 @@ public class PathingGoal2 extends AbstractLevelTask {
       // maxTargetDistance.
       this.maxDistance = targetDistanceIn;
       this.navigator = entityIn.getNavigator();
-      this.setFlags(0x4801 & 0x3231);
+      this.setLevel(0x4801 & 0x3231);
    }
 
    @Override
