@@ -38,6 +38,12 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public StatContext statContext;
     public MenuHost menuHost;
     public Config2 config2;
+    /** The chat settings the chat-aware container screens read. */
+    public ChatState chatState = new ChatState();
+
+    public ChatState getChatState() {
+        return this.chatState;
+    }
 
     public ResourceSet getResourceSet() {
         return this.resourceSet;
