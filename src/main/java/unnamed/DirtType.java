@@ -2,7 +2,7 @@ package unnamed;
 
 /** The dirt variants; the index is the block's metadata and the item's damage. */
 public enum DirtType implements Named {
-    DIRT(0), COARSE_DIRT(1);
+    DIRT(0), COARSE_DIRT(1), PODZOL(2);
 
     public final int index;
 
