@@ -525,7 +525,7 @@ public abstract class Biome {
         return pickRandomFlower(random, pos);
     }
 
-    public FeatureGenerator getFeature(Random random) {
+    public AbstractAction getFeature(Random random) {
         return getRandomGrassGenerator(random);
     }
 
@@ -826,8 +826,8 @@ public abstract class Biome {
     /**
      * The random argument is unused, and every call creates a new generator.
      */
-    public FeatureGenerator getRandomGrassGenerator(Random random) {
-        return new TallGrassGenerator(TallGrassType.GRASS);
+    public AbstractAction getRandomGrassGenerator(Random random) {
+        return new TallGrassGenerator(ItemType.TYPE_A);
     }
 
     public boolean isSnowyBiome() {
