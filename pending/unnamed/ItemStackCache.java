@@ -8,7 +8,7 @@ public class ItemStackCache extends Level3 {
     /**
      * One instance is shared by every cache. The flags evaluate to true, then false.
      */
-    public static ViewState2 defaultCache = new ViewState2(ItemStackCache.cacheKey, ViewOwner.owner, (0x11E1 & ~0x7DFE) != 0, (0x4120 & 0x240F) != 0, LayerMode.DEFAULT).show();
+    public static ViewState2 defaultCache = new ViewState2(ItemStackCache.cacheKey, GameType.SURVIVAL, (0x11E1 & ~0x7DFE) != 0, (0x4120 & 0x240F) != 0, LayerMode.DEFAULT).show();
     public ViewLink viewLink;
     public ViewTarget viewTarget;
 

@@ -24,7 +24,7 @@ public class LoggingCommand extends CommandBase {
     public void execute(final CommandSender commandSender, final String[] args) {
         // The arguments are ignored. The reported message depends only on whether this option is
         // set.
-        String option = ServerHolder.getInstance().getOption(ViewOwner.OPTION_KEY, false);
+        String option = ServerHolder.getInstance().startOnPort(GameType.SURVIVAL, false);
         if (option != null) {
             notifyAdmins(commandSender, this, MessageStrings.STRINGS[540], new Object[]{option});
         }

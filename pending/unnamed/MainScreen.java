@@ -12,7 +12,7 @@ public class MainScreen extends World4 {
     */
    public static MainScreen getInstance() {
       if(instance == null) {
-         ViewState2 state = new ViewState2(0L, ViewOwner.canBePushed, false, false, LayerMode.DEFAULT);
+         ViewState2 state = new ViewState2(0L, GameType.NOT_SET, false, false, LayerMode.DEFAULT);
          ProfilerInfoSource source = new ProfilerInfoSource(state, StringTable.entries[339]);
          instance = new MainScreen(new NullResourceHandler(), source, new LabelEntry(), new SectionProfiler(), false);
       }

@@ -162,7 +162,7 @@ public class PathFinder extends Container
 	public EntityLayerRenderer sourceNode;
 	public PathType pathType = PathType.OPEN;
 	public TaskCallable owner;
-    public static ViewState2 DEFAULT_CONFIG = new ViewState2(0L, ViewOwner.DEFAULT, false, false, LayerMode.NORMAL);
+    public static ViewState2 DEFAULT_CONFIG = new ViewState2(0L, GameType.NOT_SET, false, false, LayerMode.NORMAL);
 	/**
 	 * Binds the entry to this finder, then enables and immediately disables it.
 	 */

@@ -43,11 +43,10 @@ public class SortedItemList implements ResultSource, Renderable
 
     public SortedItemList(final Collection players)
     {
-        // Players are sorted by ordering first. Entries whose display name is the same reference
-        // as ViewOwner.value are skipped, since != compares identity, not text.
+        // Players are sorted by ordering first. Players in spectator mode are skipped.
         for (final PlayerInfo player : (List<PlayerInfo>) ordering.sortedCopy(players))
         {
-            if (player.getDisplayName() != ViewOwner.value)
+            if (player.getDisplayName() != GameType.SPECTATOR)
             {
                 this.items.add(new EmptyTextProvider(player.getSkinInfo()));
             }

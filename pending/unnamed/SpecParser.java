@@ -162,9 +162,9 @@ public class SpecParser {
 
     public static List readFlags(Map map) {
         List predicates = Lists.newArrayList();
-        int value = SpecParser.getIntOr(map, FactorStrings.strings[0x11d & 0x256c], ViewOwner.DEFAULT.getValue());
+        int value = SpecParser.getIntOr(map, FactorStrings.strings[0x11d & 0x256c], GameType.NOT_SET.getId());
         // A value equal to the default adds no filter at all.
-        if (value != ViewOwner.DEFAULT.getValue()) {
+        if (value != GameType.NOT_SET.getId()) {
             predicates.add(new NodeTypeFilter(value));
         }
         return predicates;

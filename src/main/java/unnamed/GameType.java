@@ -2,7 +2,7 @@ package unnamed;
 
 /** The game modes, by the number the game mode command and the network use for them. */
 public enum GameType {
-    SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
+    NOT_SET(-1), SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
 
     public final int id;
 
