@@ -25,8 +25,8 @@ public class GrowingBlock extends Block implements RandomTickListener {
                 if (j >= i / 16) {
                     if(world.getBlockState(newPos2).getBlock().material == Material.AIR) {
                         if (random.nextInt(8) == 0) {
-                        	PlantType plantType = world.getBlock(newPos2).pickPlant(random, newPos2);
-                        	AbstractSectionedBlock feature = plantType.getDefinition().getFirst();
+                        	Sections plantType = world.getBiome(newPos2).pickRandomFlower(random, newPos2);
+                        	AbstractSectionedBlock feature = (AbstractSectionedBlock) plantType.getBlockType().getBlock();
                         	BlockState flowerState = feature.getState().setProperty(feature.getDefaultFlag(), plantType);
                         	if(feature.canGrowHere(world, newPos2, flowerState)) {
                         		// Plant and ROOT placements both pass the same flags value, 3.

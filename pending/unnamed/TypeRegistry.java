@@ -109,7 +109,7 @@ public class TypeRegistry {
                 0x56d7d7d7 & 0xdfdbf3, 0x6feef96 & 0x90ceafdf);
         register(SpawnableEntity11.class, StringTable2.strings[~0x7460 & 0x267e], 0x469 & 0x6062,
                 0x55e70f99 & 0xb01f54, 0x80f7bfbf & 0x40b7f7b7);
-        register(PlainEntity2.class, StringTable2.strings[0x29f & 0x161f], 0x7475 & ~0x761e);
+        register(PassiveCreature.class, StringTable2.strings[0x29f & 0x161f], 0x7475 & ~0x761e);
         register(SpawnableEntity12.class, StringTable2.strings[0x43e0 & ~0x7ddf], 0x4b62 & ~0x7b88,
                 0x20efde7d & 0xdffdf7f, 0x8056cdb6 & 0x4057443c);
         register(WanderingCreature.class, StringTable2.strings[0x5abd & 0x2323], ~0x7f8c & 0x663);
