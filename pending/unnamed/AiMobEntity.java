@@ -128,7 +128,7 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public void writeEntityToNbt(NbtTag tag) {
+    public void writeEntityToNbt(CompoundTag tag) {
         super.writeEntityToNbt(tag);
         // Restores the owner flag from the tag. The key index here equals the one in
         // writeEntityToNbtData (both 0x67), so saving and loading use the same key.
@@ -136,7 +136,7 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public void writeEntityToNbtData(NbtTag tag) {
+    public void writeEntityToNbtData(CompoundTag tag) {
         super.writeEntityToNbtData(tag);
         tag.putBoolean(EntityStrings.strings[0x22e7 & 0x146f], this.isOwnerFlagSet());
     }
