@@ -50,6 +50,15 @@ public class NamedEntry6 implements Comparable
     public boolean isHidden() {
         return this.hidden;
     }
+
+    /** The language list's spellings: the code is the key, the right-to-left flag is hidden. */
+    public String getName() {
+        return this.key;
+    }
+
+    public boolean getTitleValue() {
+        return this.hidden;
+    }
     
     public NamedEntry6(final String key, final String value, final String label, final boolean hidden) {
         this.key = key;
