@@ -1,10 +1,10 @@
 package unnamed;
 
 public class MoveToTarget extends ActionBase {
-    public TargetOwner owner5;
+    public ToolTier owner5;
     public TowerUnit node;
 
-    public MoveToTarget(TargetOwner owner5) {
+    public MoveToTarget(ToolTier owner5) {
         this.owner5 = owner5;
         // The mask expression sets index to 1.
         this.index = ((0x91 & 0xfffffe61));

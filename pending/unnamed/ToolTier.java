@@ -51,6 +51,11 @@ public enum ToolTier {
         return this.enchantability;
     }
 
+    /** The tier's name, the title a tool of it starts with until its registration names it. */
+    public String getTitle() {
+        return this.name().toLowerCase(java.util.Locale.ROOT);
+    }
+
     /** The item that repairs the tool in an anvil; none for NONE. */
     public ActionBase getKind() {
         switch (this) {
