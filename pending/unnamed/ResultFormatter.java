@@ -21,7 +21,7 @@ public class ResultFormatter extends AbstractResultCollector
     {
         // Works on a copy, so the removals below leave the block state's own properties untouched.
         Map map = Maps.newLinkedHashMap(blockState.getProperties());
-        String name = AbstractBlockStateHolder.NAME.nameOf((PropertyValue)map.remove(AbstractBlockStateHolder.NAME));
+        String name = AbstractBlockStateHolder.NAME.lookup((Enum)map.remove(AbstractBlockStateHolder.NAME));
         map.remove(AbstractBlockStateHolder.SNOWY);
         // The variant depends only on the SNOWY value. The name comes from the removed NAME entry.
         String variant = ((Boolean)blockState.getValue(AbstractBlockStateHolder.SNOWY)).booleanValue() ? ResourcePath2.STRINGS[0xF09 & 0x236D] : ClientStrings.STRINGS[0x339 & 0x238E];
