@@ -239,7 +239,7 @@ public class ConfigRegistry
             }
             else
             {
-                Container container = environment.sceneContainer;
+                BlockAccess container = environment.sceneContainer == null ? null : environment.sceneContainer.access;
 
                 if (container == null)
                 {
