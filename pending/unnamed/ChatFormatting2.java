@@ -58,6 +58,16 @@ public enum ChatFormatting2 {
         return this.name().toLowerCase(Locale.ROOT);
     }
 
+    /** The name the scoreboard criteria of a team colour end in. */
+    public String getSuffix() {
+        return this.getName();
+    }
+
+    /** The colour index a team stores and sends, or -1 for a code that is not a colour. */
+    public int getSourceName() {
+        return this.getId();
+    }
+
     /** The first code with this colour index, or null. */
     public static ChatFormatting2 fromId(int id) {
         for (ChatFormatting2 format : values()) {

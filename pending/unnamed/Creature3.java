@@ -37,7 +37,7 @@ public class Creature3 extends Block {
     }
 
     @Override
-    public EntryType getEntry(BlockState surface, Random rand, int chance) {
-        return EntryKinds.DEFAULT;
+    public ActionBase getEntry(BlockState surface, Random rand, int chance) {
+        return Items.SNOWBALL;
     }
 }

@@ -10,6 +10,7 @@ public class Items {
     public static ActionBase MINECART = ActionBase.fromId(328);
     public static ActionBase REDSTONE = ActionBase.fromId(331);
     public static ActionBase BOAT = ActionBase.fromId(333);
+    public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase DYE = ActionBase.fromId(351);
     public static ActionBase POTION = ActionBase.fromId(373);
     public static ActionBase ENDER_EYE = ActionBase.fromId(381);

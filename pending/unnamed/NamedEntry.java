@@ -25,8 +25,8 @@ public class NamedEntry implements EntryKind {
     }
 
     @Override
-    public EntryType getType() {
-        return EntryType.TICK_LIMITER;
+    public ListenerType getType() {
+        return ListenerType.INTEGER;
     }
 
     @Override

@@ -49,6 +49,11 @@ public interface EntryKind {
         return false;
     }
 
+    /** How objectives of this kind draw their scores. */
+    default ListenerType getType() {
+        return ListenerType.INTEGER;
+    }
+
     default NamedKind getKind() {
         return NamedKind.DEFAULT;
     }
