@@ -400,7 +400,7 @@ public class EntryListScreen extends AbstractWidget2 {
          try{
             // A new ActionHandler is registered on every click. Exceptions are printed and the
             // click still returns normally.
-            Registry2.register(new ActionHandler());
+            GameServices.getServer().openScreen(new ActionHandler());
          }catch (Exception e){
             e.printStackTrace();
          }
