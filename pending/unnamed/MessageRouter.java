@@ -33,7 +33,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		register(new CompletingCommand());
 		register(new ChatFilterCommand());
 		register(new CommandBroadcast());
-		register(new PlayerCommand());
+		register(new CandidateCommand());
 		register(new SelectCommand());
 		register(new CommandGive());
 		register(new ClearCommand());
@@ -83,6 +83,11 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		CommandBase.setHandler(this);
 	}
 
+	/** Runs one command line for the sender (the sign's click action calls it so). */
+	public int execute(CommandSender sender, String line) {
+		return this.executeCommand(sender, line);
+	}
+
 	@Override
 	public void log(CommandSender sender, CommandEntry command, int flags, String msg, Object... args) {
 		boolean logAdmins = true;
@@ -95,10 +100,10 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		}
 
 		String key1 = MessageStrings.strings[550];
-		TextComponent message = new FormattedMessage(key1, sender.getName(), new FormattedMessage(msg, args));
+		CompositeNode message = new FormattedMessage(key1, sender.getName(), new FormattedMessage(msg, args));
 
 		message.getStyle().setColor(ChatFormatting2.GRAY);
-		message.getStyle().setItalic(true);
+		Preferences.setItalic(message.getStyle(), true);
 
 		if(logAdmins) {
 			for(RotatableEntity player : (List<RotatableEntity>)server.getPlayerManager().getPlayers()) {
