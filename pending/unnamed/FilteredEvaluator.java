@@ -11,7 +11,7 @@ public class FilteredEvaluator extends FunctionLabelFormatter {
 
     @Override
     public int createEntity(EffectInstance effect, int pass) {
-        Kind potion = Kind.createEntity(effect.getKind());
+        Kind potion = Kind.createEntity(effect.getMetadata());
 
         // Two potion kinds skip the inherited handling and get a fixed lookup result; all other
         // kinds use the superclass value.

@@ -12,7 +12,7 @@ public class ItemNameFunction implements Function {
    }
 
    public String nameOf(EffectInstance id) {
-      return Kind.forId(id.getId()).getName();
+      return Kind.forId(id.getMetadata()).getName();
    }
 
    public FilteredPredicate idSource;
