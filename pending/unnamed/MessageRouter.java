@@ -100,7 +100,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		}
 
 		String key1 = MessageStrings.strings[550];
-		CompositeNode message = new FormattedMessage(key1, sender.getName(), new FormattedMessage(msg, args));
+		FormattedMessage message = new FormattedMessage(key1, sender.getName(), new FormattedMessage(msg, args));
 
 		message.getStyle().setColor(ChatFormatting2.GRAY);
 		Preferences.setItalic(message.getStyle(), true);

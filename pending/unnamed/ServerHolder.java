@@ -89,7 +89,7 @@ public abstract class ServerHolder {
     }
 
     /** A message to the server itself goes to its log. */
-    public void sendMessage(TextComponent message) {
+    public void sendMessage(ElementChain message) {
         LOGGER.info(message.toNameString());
     }
 
