@@ -84,4 +84,9 @@ public abstract class AbstractBiome {
   public void renderRail(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
     this.draw(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
   }
+
+  /** The same draw, under the name the entity renderers call. */
+  public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    this.draw(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+  }
 }

@@ -9,7 +9,7 @@ public class DurabilityDispenseBehavior extends ActionBase {
    public ItemTooltip tooltip;
 
    public DurabilityDispenseBehavior() {
-      this.setCreativeTab(CreativeTab.BREWING);
+      this.setCreativeTab(DropTypes.BREWING);
    }
 
    @Override

@@ -45,7 +45,7 @@ public class EntityData implements NetworkSerializable {
 
    // Positions are sent as fixed-point values (x32), angles as 1/256 turns.
    public EntityData(Entity2 entity) {
-      this.id = entity.getId();
+      this.id = entity.getEntityId();
       // Each pair of factors multiplies to 32, so posX 10.5 becomes 336. Flooring sends -0.01 to
       // -1, not 0.
       this.x = MathUtils.floorDouble(entity.posX * (1.0634920634920635D * 30.08955223880597D));

@@ -164,7 +164,7 @@ public class ExceptionReport
 
     public static void attachCallbacks(ExceptionReport report, BlockPos blockpos, BlockState state)
     {
-        report.logCall(DetailStrings.strings[123], new ObjectDescriptionTask(state));
+        report.logCall(DetailStrings.strings[123], new ToStringCallable(state));
         // Both helpers use the same key for the position entry.
         report.logCall(ReportStrings.strings[960], new LazyNameCallable(blockpos));
     }

@@ -50,7 +50,7 @@ extends BaseWidget {
 	}
 
 	@Override
-	public ModelBase getModel() {
+	public AbstractBiome getModel() {
 		return this.getWingedModel();
 	}
 

@@ -10,7 +10,7 @@ public class FortuneDropBlock extends Block
     
     public FortuneDropBlock() {
         super(Material.GOURD, Tile.tile11);
-        this.setTab(CreativeTab.materialsTab);
+        this.setDropType(DropTypes.MATERIALS);
     }
     
     /**

@@ -91,4 +91,10 @@ public class GameModeCommand extends CommandBase
     {
         return 2;
     }
+
+    /** The modes that start with the last argument. */
+    public static List matchLastArgument(String[] args, String... options)
+    {
+        return filterCompletions(args, options);
+    }
 }
