@@ -13,7 +13,7 @@ public class EntityFactory4 implements ShapeFactory {
             double vx, double vy, double vz,
             int... ills) {
         // Both the int argument and the varargs are ignored; every call returns a new
-        // ParticleEntity.
-        return new ParticleEntity(i1, x, y, z, vx, vy, vz);
+        // FadingParticle (the flame).
+        return new FadingParticle(i1, x, y, z, vx, vy, vz);
     }
 }
