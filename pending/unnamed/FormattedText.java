@@ -18,7 +18,7 @@ public class FormattedText implements NameMapper
         try
         {
             // Template receives the mapped user name as its only format argument.
-            return String.format(template, NameTools.mapName(context.session.user.getName()));
+            return String.format(template, KeyNames.getKeyName(context.session.user.getName()));
         }
         catch (Exception e)
         {
