@@ -3,6 +3,7 @@ package unnamed;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPipeline;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalServerChannel;
@@ -194,5 +195,39 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         this.encrypted = true;
         this.channel.pipeline().addFirst(new CipherDecoder(CryptoUtils.createIvCipher(Cipher.DECRYPT_MODE, key)));
         this.channel.pipeline().addFirst(new CipherEncoder(CryptoUtils.createIvCipher(Cipher.ENCRYPT_MODE, key)));
+    }
+
+    /**
+     * Packets at least threshold bytes long are compressed from now on, both ways: the compression
+     * handlers go between the length framing and the packet codecs. A negative threshold removes them.
+     */
+    public void setCompressionThreshold(int threshold) {
+        ChannelPipeline pipeline = this.channel.pipeline();
+        CompressionDecoder decoder = pipeline.get(CompressionDecoder.class);
+        CompressionEncoder encoder = pipeline.get(CompressionEncoder.class);
+        if (threshold < 0) {
+            if (decoder != null) {
+                pipeline.remove(decoder);
+            }
+            if (encoder != null) {
+                pipeline.remove(encoder);
+            }
+            return;
+        }
+        if (decoder == null) {
+            pipeline.addBefore(pipeline.context(PacketDecoder.class).name(), "decompress", new CompressionDecoder(threshold));
+        } else {
+            decoder.setMaxPacketSize(threshold);
+        }
+        if (encoder == null) {
+            pipeline.addBefore(pipeline.context(PacketEncoder.class).name(), "compress", new CompressionEncoder(threshold));
+        } else {
+            encoder.setThreshold(threshold);
+        }
+    }
+
+    /** The server's step once its set-compression packet is out (PacketSendListener): compression starts at the threshold. */
+    public void sendPacket(int compressionThreshold) {
+        this.setCompressionThreshold(compressionThreshold);
     }
 }

@@ -192,6 +192,33 @@ public abstract class ServerHolder {
         this.running = false;
     }
 
+    /** The stop command: the worlds it announces the stop for, then the shutdown (flush). */
+    public Level3[] pendingTask = this.worlds;
+
+    public void flush() {
+        shutdown();
+    }
+
+    /** The server's profiler, whose current section the crash report shows while it runs. */
+    public SectionProfiler fallbackSource = new SectionProfiler();
+
+    /** The running server, as the test-for command completes the player names from it (packetCodec). */
+    public static ServerHolder getRegistries() {
+        return instance;
+    }
+
+    public String[] packetCodec() {
+        return getPlayerNames();
+    }
+
+    /** A chat message to the whole server: its log, then every player in its world. */
+    public void createEntity(FormattedMessage message) {
+        sendMessage(message);
+        for (Entity2 player : getPlayers()) {
+            ((Player2) player).sendMessage(message);
+        }
+    }
+
     public void stopLocal() {
         this.running = false;
     }
@@ -322,6 +349,11 @@ public abstract class ServerHolder {
     }
 
     public int getCompressionThreshold() {
+        return this.compressionThreshold;
+    }
+
+    /** The threshold a connection compresses at once the login's set-compression packet is sent. */
+    public int getPacket() {
         return this.compressionThreshold;
     }
 
