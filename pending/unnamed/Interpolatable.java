@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Interpolatable {
 
-    void applyPose(Pose pose, float someFloat);
+    void applyPose(PoseHolder pose, float someFloat);
 
     /** Returns the scene of the current {@link ApplicationContext}. */
     default BufferBuilder getBounds() {

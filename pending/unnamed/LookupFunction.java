@@ -13,7 +13,7 @@ public class LookupFunction implements Function {
      * null.
      */
     public String lookup(EffectInstance args) {
-        return PosHelper.lookup(args.getKey()).getValue();
+        return String.valueOf(ActionBase.REGISTRY.getKey(args.getKey()));
     }
 
     @Override
