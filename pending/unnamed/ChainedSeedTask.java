@@ -39,8 +39,8 @@ abstract public class ChainedSeedTask {
       int cacheBits = cacheSize;
       // Text is read only in NAMED mode, so it must be non-null there.
       if(mode == LayerMode.NAMED && text.length() > 0) {
-         LayoutParams dim = LayoutParams.fromString(text);
-         TemplateStatic preset = dim.newBuilder();
+         SettingsFactory dim = SettingsFactory.fromString(text);
+         SettingsSnapshot preset = dim.getValue();
          cacheSize = preset.size;
          cacheBits = preset.spacing;
       }

@@ -68,7 +68,7 @@ public class MipmapTexture2 extends ChainedSeedTask
 	   }
 	   else if(mode == LayerMode.PARSED)
 	   {
-		overlay = LayoutParams.fromString(layers).newBuilder();
+		overlay = SettingsFactory.fromString(layers).getValue();
 	    }
 		else
 		{

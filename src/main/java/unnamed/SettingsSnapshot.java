@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A world's customised generation settings: the size, count per chunk and height range of each
- * vein, and a biome that replaces all others (colorOverride, below 0 for none). The values a
- * world does not set keep the defaults of a normal world.
+ * vein, a biome that replaces all others (colorOverride, below 0 for none), and how many times
+ * the biome and river layers are scaled up (size, spacing). The values a world does not set keep
+ * the defaults of a normal world.
  */
 public class SettingsSnapshot {
     public int dirtSize = 33;
@@ -51,4 +54,8 @@ public class SettingsSnapshot {
     public int lapisCenterHeight = 16;
     public int lapisSpread = 16;
     public int colorOverride = -1;
+    @SerializedName("biomeSize")
+    public int size = 4;
+    @SerializedName("riverSize")
+    public int spacing = 4;
 }
