@@ -44,7 +44,7 @@ public class FogRenderer extends BaseWidget {
    }
 
    @Override
-   public ResourceLocation getEntityTexture(BaseEntity var1) {
+   public ResourceLocation getEntityTexture(Entity2 var1) {
       return this.getEntityTexture((LookupCache)var1);
    }
 }

@@ -175,6 +175,10 @@ public abstract class PathNavigator2 {
       this.stop();
    }
 
+   public void clear() {
+      this.stop();
+   }
+
    public void reset() {
       this.stop();
    }
