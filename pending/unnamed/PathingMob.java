@@ -283,7 +283,7 @@ public class PathingMob extends Entity2 {
 			// player, the hull is destroyed; the item drops only for non-creative hits while the
 			// rule is on.
 			setDamageTaken(getDamageTaken() + amount * (13.943662F * 0.7171717F));
-			markAttacked();
+			setBeenAttacked();
 			int creative = source.getAttacker() instanceof Player
 					&& ((Player) source.getAttacker()).abilities.creativeMode
 					? 0x1749 & ~0x7f4a : 0x4404 & 0x90;
@@ -379,19 +379,19 @@ public class PathingMob extends Entity2 {
 	}
 	
 	public float getDamageTaken() {
-		return dataTracker.getFloat(0x505b & 0x217);
+		return dataWatcher.getFloat(0x505b & 0x217);
 	}
 	
 	public void setTimeSinceHit(int time) {
-		dataTracker.set(0x219 & 0x3013, Integer.valueOf(time));
+		dataWatcher.set(0x219 & 0x3013, Integer.valueOf(time));
 	}
 	
 	public void setDamageTaken(float damage) {
-		dataTracker.set(~0x5bac & 0x5833, Float.valueOf(damage));
+		dataWatcher.set(~0x5bac & 0x5833, Float.valueOf(damage));
 	}
 	
 	public void setForwardDirection(int direction) {
-		dataTracker.set(0x12 & ~0x7ded, Integer.valueOf(direction));
+		dataWatcher.set(0x12 & ~0x7ded, Integer.valueOf(direction));
 	}
 	
 	@Override
@@ -410,7 +410,7 @@ public class PathingMob extends Entity2 {
 	}
 	
 	public int getTimeSinceHit() {
-		return dataTracker.getInt(~0x6dec & 0x4f1);
+		return dataWatcher.getInt(~0x6dec & 0x4f1);
 	}
 	
 	@Override
@@ -472,20 +472,20 @@ public class PathingMob extends Entity2 {
 		// Slots 17, 18 and 19 hold time since hit, forward direction and damage taken; the getters
 		// and setters use the same ids, so a changed id must change everywhere. Forward direction
 		// starts at 1, so negating it flips between 1 and -1.
-		dataTracker.register(~0x7bee & 0x7811, new Integer(~0x3cbf & 0x20a8));
-		dataTracker.register(0x15a & 0x7016, new Integer(0x4041 & 0x2205));
-		dataTracker.register(0x693 & 0x485b, new Float(0.0F));
+		dataWatcher.register(~0x7bee & 0x7811, new Integer(~0x3cbf & 0x20a8));
+		dataWatcher.register(0x15a & 0x7016, new Integer(0x4041 & 0x2205));
+		dataWatcher.register(0x693 & 0x485b, new Float(0.0F));
 	}
 	
 	public PathingMob(World4 world) {
 		super(world);
-		preventSpawning = (0x1005 & 0x39) != 0;
+		blocksSpawning = (0x1005 & 0x39) != 0;
 		// Hull is 1.5 wide and 0.6 tall.
 		setSize(9.0F * 0.16666667F, 0.5555556F * 1.08F);
 	}
 	
 	public int getForwardDirection() {
-		return dataTracker.getInt(~0x7bec & 0x7856);
+		return dataWatcher.getInt(~0x7bec & 0x7856);
 	}
 	
 	@Override
