@@ -4,21 +4,21 @@ import java.util.Random;
 
 public class RenderContext2 {
     public FolderBrowserScreen screen;
-    public static Vec3 origin = new Vec3(0D, 0D, 0D);
+    public static Vector32 origin = new Vector32(0D, 0D, 0D);
     public ModelTree tree;
     public Settings settings;
     public TaskState task;
 
     // Searches for a position in the direction of the given point
-    public static Vec3 findPath(TameableEntity entity, int xzRange, int yRange, Vec3 vec3d) {
+    public static Vector32 findPath(TameableEntity entity, int xzRange, int yRange, Vector32 vec3d) {
         // The direction from the entity toward the point is stored in the shared static origin
         // before searching, so origin always holds the most recent direction from either caller.
-        origin = vec3d.subtract(entity.posX, entity.posY, entity.posZ);
+        origin = vec3d.offset(-entity.posX, -entity.posY, -entity.posZ);
         return searchPath(entity, xzRange, yRange, origin);
     }
 
     // Tries ten random offsets and returns the best-scoring position, or null if none qualified
-    public static Vec3 searchPath(TameableEntity entity, int xzRange, int yRange, Vec3 vec3d) {
+    public static Vector32 searchPath(TameableEntity entity, int xzRange, int yRange, Vector32 vec3d) {
         Random random = entity.getRandom();
         boolean found = false;
         int bestX = 0;
@@ -93,7 +93,7 @@ public class RenderContext2 {
         }
         // Null when all ten attempts were rejected by the direction test or by canStandAt.
         if (found) {
-            return new Vec3((double) bestX, (double) bestY, (double) bestZ);
+            return new Vector32((double) bestX, (double) bestY, (double) bestZ);
         } else {
             return null;
         }
@@ -102,14 +102,30 @@ public class RenderContext2 {
     /**
      * No direction, so offsets on every side are allowed.
      */
-    public static Vec3 findPath(TameableEntity entity, int xzRange, int yRange) {
+    public static Vector32 findPath(TameableEntity entity, int xzRange, int yRange) {
         return searchPath(entity, xzRange, yRange, null);
     }
 
+    /** The same search under the name the horse's bucking task calls it by. */
+    public static Vector32 findPathFrom(TameableEntity entity, int xzRange, int yRange) {
+        return findPath(entity, xzRange, yRange);
+    }
+
+    /** The same search under the name the villagers' tasks call it by. */
+    public static Vector32 findRandomPosition(TameableEntity entity, int xzRange, int yRange) {
+        return findPath(entity, xzRange, yRange);
+    }
+
+    /** The search toward a point given as a float vector (the home a creature returns to). */
+    public static Vec3 findPath(TameableEntity entity, int xzRange, int yRange, Vec3 point) {
+        Vector32 found = findPath(entity, xzRange, yRange, new Vector32(point.x, point.y, point.z));
+        return found == null ? null : new Vec3(found.x, found.y, found.z);
+    }
+
     // Searches for a position away from the given point
-    public static Vec3 findPathFrom(TameableEntity entity, int xzRange, int yRange, Vec3 vec3d) {
+    public static Vector32 findPathFrom(TameableEntity entity, int xzRange, int yRange, Vector32 vec3d) {
         // Points from the given point to the entity, so candidates lie on the side away from it.
-        origin = (new Vec3(entity.posX, entity.posY, entity.posZ)).subtract(vec3d);
+        origin = new Vector32(entity.posX - vec3d.x, entity.posY - vec3d.y, entity.posZ - vec3d.z);
         return searchPath(entity, xzRange, yRange, origin);
     }
 }

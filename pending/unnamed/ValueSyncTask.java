@@ -30,7 +30,7 @@ public class ValueSyncTask extends AbstractLevelTask {
     public boolean isReady() {
         // Only starts while the owner has an attacker or is burning
         if (context.getAttacker() != null || context.isBurning()) {
-            Position line = PositionFinder.findRandomPosition(context, 5, 4);
+            Vector32 line = RenderContext2.findPath((TameableEntity) context, 5, 4);
             // With no position found the task does not start, and the stored target keeps its
             // previous values.
             if (line == null) {
