@@ -22,6 +22,16 @@ public class MobRenderer extends EntityRenderer {
       this.renderBody((AbstractEntity2)entity, x, y, z, yaw, partialTicks);
    }
 
+   /** Binds the cart's texture (the body is drawn with it). */
+   public void setupTransform(AbstractEntity2 entity) {
+      this.bindTexture(this.getKey(entity));
+   }
+
+   /** Binds the texture the carried block is drawn with. */
+   public void beginLayer(ResourceLocation texture) {
+      this.bindTexture(texture);
+   }
+
    public MobRenderer(RenderContext3 context) {
       super(context);
       this.boxModel = new LayoutContainer();
@@ -94,7 +104,7 @@ public class MobRenderer extends EntityRenderer {
       int tickAge = entity.getTickAge();
       BlockState blockState = entity.getModel();
       // Flags of -1 skip the block layer.
-      if (blockState.getProperties().getFlags() != -1) {
+      if (blockState.getBlock().getRenderType() != -1) {
          GlStateCache.push();
          this.beginLayer(EntryIndex.BODY);
          float scale = 0.75F;
