@@ -31,6 +31,12 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
         drawSelectiveRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
     }
 
+    /** A filled rounded box drawn inside another, as its inner face. */
+    public static void drawInnerRoundedRect(float x, float y, float width, float height, float radius, int color,
+            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        drawSelectiveRoundedRect(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
     public static void drawOutline(float x, float y, float width, float height, float radius, int color,
             boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
         drawSelectiveRoundedOutline(x, y, width, height, radius, color, topLeft, topRight, bottomLeft, bottomRight);
