@@ -11,6 +11,8 @@ public class Items {
     public static ActionBase REDSTONE = ActionBase.fromId(331);
     public static ActionBase BOAT = ActionBase.fromId(333);
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
+    public static ActionBase SLIME_BALL = ActionBase.fromId(341);
+    public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
     public static ActionBase DYE = ActionBase.fromId(351);
     public static ActionBase POTION = ActionBase.fromId(373);
     public static ActionBase ENDER_EYE = ActionBase.fromId(381);

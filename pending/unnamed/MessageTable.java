@@ -31,19 +31,19 @@ public class MessageTable {
          dispatcher.addGrid(outer, itemArgs);
       }
 
-      EffectInstance baseStack = new EffectInstance(EntryKinds.STORAGE_ITEM_0);
+      EffectInstance baseStack = new EffectInstance(Items.GOLD_INGOT);
       Object[] baseArgs = new Object[5];
       baseArgs[0] = ClientStrings.STRINGS[810];
       baseArgs[1] = ClientStrings.STRINGS[810];
       baseArgs[2] = ClientStrings.STRINGS[810];
       baseArgs[3] = '#';
-      baseArgs[4] = EntryKinds.STORAGE_ITEM_0_PIECE;
+      baseArgs[4] = Items.GOLD_NUGGET;
       dispatcher.addGrid(baseStack, baseArgs);
-      EffectInstance pieceStack = new EffectInstance(EntryKinds.STORAGE_ITEM_0_PIECE, 9);
+      EffectInstance pieceStack = new EffectInstance(Items.GOLD_NUGGET, 9);
       Object[] pieceArgs = new Object[3];
       pieceArgs[0] = ClientStrings.STRINGS[825];
       pieceArgs[1] = '#';
-      pieceArgs[2] = EntryKinds.STORAGE_ITEM_0;
+      pieceArgs[2] = Items.GOLD_INGOT;
       dispatcher.addGrid(pieceStack, pieceArgs);
    }
 
@@ -51,39 +51,39 @@ public class MessageTable {
       Object[][] table = new Object[9][];
       Object[] row0 = new Object[2];
       row0[0] = StringTable3.STORAGE_BLOCK_0;
-      row0[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_0, 9);
+      row0[1] = new EffectInstance(Items.GOLD_INGOT, 9);
       table[0] = row0;
       Object[] row1 = new Object[2];
       row1[0] = StringTable3.STORAGE_BLOCK_1;
-      row1[1] = new EffectInstance(EntryKinds.DIRT_KIND, 9);
+      row1[1] = new EffectInstance(Items.IRON_INGOT, 9);
       table[1] = row1;
       Object[] row2 = new Object[2];
       row2[0] = StringTable3.STORAGE_BLOCK_2;
-      row2[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_2, 9);
+      row2[1] = new EffectInstance(Items.DIAMOND, 9);
       table[2] = row2;
       Object[] row3 = new Object[2];
       row3[0] = StringTable3.STORAGE_BLOCK_3;
-      row3[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_3, 9);
+      row3[1] = new EffectInstance(Items.EMERALD, 9);
       table[3] = row3;
       Object[] row4 = new Object[2];
       row4[0] = StringTable3.STORAGE_BLOCK_4;
-      row4[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_4, 9, Descriptors.SampleWindow.getMetadata());
+      row4[1] = new EffectInstance(Items.DYE, 9, Descriptors.SampleWindow.getMetadata());
       table[4] = row4;
       Object[] row5 = new Object[2];
       row5[0] = StringTable3.STORAGE_BLOCK_5;
-      row5[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_5, 9);
+      row5[1] = new EffectInstance(Items.REDSTONE, 9);
       table[5] = row5;
       Object[] row6 = new Object[2];
       row6[0] = StringTable3.STORAGE_BLOCK_6;
-      row6[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_6, 9, 0);
+      row6[1] = new EffectInstance(Items.COAL, 9, 0);
       table[6] = row6;
       Object[] row7 = new Object[2];
       row7[0] = StringTable3.STORAGE_BLOCK_7;
-      row7[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_7, 9);
+      row7[1] = new EffectInstance(Items.WHEAT, 9);
       table[7] = row7;
       Object[] row8 = new Object[2];
       row8[0] = StringTable3.STORAGE_BLOCK_8;
-      row8[1] = new EffectInstance(EntryKinds.STORAGE_ITEM_8, 9);
+      row8[1] = new EffectInstance(Items.SLIME_BALL, 9);
       table[8] = row8;
       this.entries = table;
    }
