@@ -123,7 +123,7 @@ public class PathFinder extends Container
 		// caller's fallback.
 		if (!this.nodeEvaluator.containsPos(pos))
 			return fallback;
-		if (PositionIndex.lookup(pos).isEmpty())
+		if (this.getChunk(pos).hasData())
 			return fallback;
 		Block block = this.getNode(pos).getBlock();
 		return block.getMaterial().isSolid() && block.isFullShape() ? true : false;
