@@ -49,12 +49,12 @@ public class MobAiTask extends AbstractLevelTask {
             ++this.timer;
 
             if (this.timer == 0) {
-                Mob.setPathFlags(this.entity, this.entity.getTarget().getPosition());
-                this.entity.pathBehavior.setMode(this.entity, (byte)21);
+                Mob.setPathFlags(this.entity, this.entity.getTarget().getEntityId());
+                this.entity.world.setEntityState(this.entity, (byte)21);
             } else if (this.timer >= this.entity.getPathCooldown()) {
                 float f = 1.0F;
 
-                if (this.entity.pathBehavior.getPathType() == PathType.WATER) {
+                if (this.entity.world.getDifficulty() == Difficulty.HARD) {
                     f += 2.0F;
                 }
 
