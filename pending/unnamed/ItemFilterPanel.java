@@ -69,7 +69,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 	public List<AbstractWidget2> getEntries() {
 		// Each call builds a new SearchField and stores it in searchField, which setBounds and the
 		// listeners read.
-		return Arrays.asList(this.searchField = new SearchField(this, new ResourcePath(UiStrings.strings[231]), Theme.DEFAULT, LabelStrings.strings[1003], 0x20ffffff, 0x35ffffff));
+		return Arrays.asList(this.searchField = new SearchField(this, new ResourcePath(UiStrings.strings[231]), Fonts.DEFAULT, LabelStrings.strings[1003], 0x20ffffff, 0x35ffffff));
 	}
 	
 	@Override
