@@ -50,7 +50,7 @@ public class TypeRegistry {
         // These names come from Context4 while this class is initializing, so Context4 must be
         // usable at that point.
         register(TrackedEntity.class, Context4.entityCodec.get(), 0x8aa & 0x223b);
-        register(PositionedEntity.class, Context4.vehicleCodec.get(), 0x40bf & 0x6b);
+        register(BoatEntity.class, Context4.vehicleCodec.get(), 0x40bf & 0x6b);
         register(WanderingEntity4.class, Context4.mobCodec.get(), 0x40ac & 0x152f);
         register(TankEntity.class, Context4.wolfCodec.get(), 0x2b2d & ~0x6f42);
         register(WanderingEntity3.class, Context4.boatCodec.get(), ~0x2f10 & 0x32e);
