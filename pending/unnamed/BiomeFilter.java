@@ -13,6 +13,13 @@ public enum BiomeFilter implements Named {
     EAST;
 
     public static BiomeFilter[] VALUES = values();
+    /** The face a facing filter leaves out, as Direction.NONE. */
+    public static BiomeFilter NONE = UP;
+
+    /** The horizontal face of the index (0-3: south, west, north, east), where a village door faces. */
+    public static Direction resolve(int index) {
+        return Direction.fromHorizontalIndex(index);
+    }
 
     public Direction toDirection() {
         return Direction.VALUES[ordinal()];

@@ -17,6 +17,8 @@ public class Block {
     /** States by state id. */
     public static IdRegistry STATE_REGISTRY = new IdRegistry();
     public static IdRegistry registry = STATE_REGISTRY;
+    /** The block registry, whose names the clone command offers for its filter. */
+    public static IdRegistry MODES = REGISTRY;
     /** Every registered block, in id order of registration. */
     public static List<Block> blocks = new ArrayList<>();
     public static List<Block> allBlocks = blocks;
@@ -1980,6 +1982,16 @@ public class Block {
         /** Every registered name, in the order registered. */
         public java.util.Set<ResourceLocation> getKeys() {
             return this.byName.keySet();
+        }
+
+        public java.util.Set<ResourceLocation> getNames() {
+            return getKeys();
+        }
+
+        /** The value's name; a block's comes from the block registry whichever is asked (states have none). */
+        public Object lookup(Object value) {
+            Object name = getNameFor(value);
+            return name == null && this != REGISTRY ? REGISTRY.getNameFor(value) : name;
         }
     }
 }

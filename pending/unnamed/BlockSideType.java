@@ -5,6 +5,10 @@ package unnamed;
  */
 public class BlockSideType {
     public static Block AIR = Blocks.AIR;
+    /** The block of the empty stack that stands in for a missing one. */
+    public static Block DEFAULT = Blocks.AIR;
+    /** The skull the wither's pattern needs on top (of the wither-skeleton kind). */
+    public static Block REQUIRED = Blocks.SKULL;
     public static Block CHEST = Blocks.CHEST;
     public static Block DIRT = Blocks.DIRT;
     public static Block FLOWING_LAVA = Blocks.FLOWING_LAVA;

@@ -96,6 +96,11 @@ public interface BlockState {
         return getBlock();
     }
 
+    /** The state's block, as the model mappers name it by the block registry. */
+    default Block getLocation() {
+        return getBlock();
+    }
+
     default Block getType() {
         return getBlock();
     }
