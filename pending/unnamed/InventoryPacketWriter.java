@@ -10,50 +10,50 @@ public class InventoryPacketWriter {
      * takes leading pattern strings followed by key and value pairs.
      */
     public void writeItems(Dispatcher dispatcher) {
-        dispatcher.addCall(new EffectInstance(EntryKinds.ENTRY_1), new Object[]{
+        dispatcher.addCall(new EffectInstance(Items.MUSHROOM_STEW), new Object[]{
                 StringTable3.STRING_A,
                 StringTable3.STRING_B,
-                EntryKinds.ENTRY_2});
+                Items.BOWL});
         // After the pattern string, each char key is followed by the value it stands for: 'X' is
-        // an EffectInstance and '#' is ENTRY_5.
-        dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_3, 8), new Object[]{
+        // an EffectInstance and '#' is wheat.
+        dispatcher.addGrid(new EffectInstance(Items.COOKIE, 8), new Object[]{
                 ClientStrings.STRINGS[813],
                 'X',
-                new EffectInstance(EntryKinds.ENTRY_4, 1, Descriptors.BROWN.getIndex()),
+                new EffectInstance(Items.DYE, 1, Descriptors.BROWN.getIndex()),
                 '#',
-                EntryKinds.ENTRY_5
+                Items.WHEAT
         });
         // This grid and the next share the first and last rows and the R, C, P and B keys. They
         // differ only in the middle row and in M with STRING_A versus D with STRING_B.
-        dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_6), new Object[]{
+        dispatcher.addGrid(new EffectInstance(Items.RABBIT_STEW), new Object[]{
                 MessageStrings.values[525],
                 ChatStrings.values[238],
                 ClientStrings.STRINGS[830],
                 'R',
-                new EffectInstance(EntryKinds.ENTRY_7),
+                new EffectInstance(Items.COOKED_RABBIT),
                 'C',
-                EntryKinds.ENTRY_8,
+                Items.CARROT,
                 'P',
-                EntryKinds.ENTRY_9,
+                Items.BAKED_POTATO,
                 'M',
                 StringTable3.STRING_A,
                 'B',
-                EntryKinds.ENTRY_2
+                Items.BOWL
         });
-        dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_6), new Object[]{
+        dispatcher.addGrid(new EffectInstance(Items.RABBIT_STEW), new Object[]{
                 MessageStrings.values[525],
                 ChatStrings.values[239],
                 ClientStrings.STRINGS[830],
                 'R',
-                new EffectInstance(EntryKinds.ENTRY_7),
+                new EffectInstance(Items.COOKED_RABBIT),
                 'C',
-                EntryKinds.ENTRY_8,
+                Items.CARROT,
                 'P',
-                EntryKinds.ENTRY_9,
+                Items.BAKED_POTATO,
                 'D',
                 StringTable3.STRING_B,
                 'B',
-                EntryKinds.ENTRY_2
+                Items.BOWL
         });
         // All three rows use the same string, and M is the only key.
         dispatcher.addGrid(new EffectInstance(StringTable3.STRING_D), new Object[]{
@@ -61,33 +61,33 @@ public class InventoryPacketWriter {
                 ChatStrings.values[240],
                 ChatStrings.values[240],
                 'M',
-                EntryKinds.ENTRY_10
+                Items.MELON
         });
-        dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_19), new Object[]{
+        dispatcher.addGrid(new EffectInstance(Items.MELON_SEEDS), new Object[]{
                 SplitPatterns.values[910],
                 'M',
-                EntryKinds.ENTRY_10
+                Items.MELON
         });
-        dispatcher.addGrid(new EffectInstance(EntryKinds.ENTRY_21, 4), new Object[]{
+        dispatcher.addGrid(new EffectInstance(Items.PUMPKIN_SEEDS, 4), new Object[]{
                 SplitPatterns.values[910],
                 'M',
                 StringTable3.STRING_C
         });
-        dispatcher.addCall(new EffectInstance(EntryKinds.ENTRY_16), new Object[]{
+        dispatcher.addCall(new EffectInstance(Items.PUMPKIN_PIE), new Object[]{
                 StringTable3.STRING_C,
-                EntryKinds.ENTRY_11,
-                EntryKinds.ENTRY_12,
+                Items.SUGAR,
+                Items.EGG,
         });
-        dispatcher.addCall(new EffectInstance(EntryKinds.ENTRY_17), new Object[]{
-                EntryKinds.ENTRY_13,
+        dispatcher.addCall(new EffectInstance(Items.FERMENTED_SPIDER_EYE), new Object[]{
+                Items.SPIDER_EYE,
                 StringTable3.STRING_A,
-                EntryKinds.ENTRY_11,
+                Items.SUGAR,
         });
-        // ENTRY_14 made here is also an input of the next call.
-        dispatcher.addCall(new EffectInstance(EntryKinds.ENTRY_14, 2), new Object[]{
-                EntryKinds.ENTRY_15});
-        dispatcher.addCall(new EffectInstance(EntryKinds.ENTRY_18), new Object[]{
-                EntryKinds.ENTRY_14,
-                EntryKinds.ENTRY_20});
+        // The blaze powder made here is also an input of the next call.
+        dispatcher.addCall(new EffectInstance(Items.BLAZE_POWDER, 2), new Object[]{
+                Items.BLAZE_ROD});
+        dispatcher.addCall(new EffectInstance(Items.MAGMA_CREAM), new Object[]{
+                Items.BLAZE_POWDER,
+                Items.SLIME_BALL});
     }
 }
