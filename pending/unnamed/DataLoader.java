@@ -11,6 +11,14 @@ public class DataLoader
     public TimeCurve curve;
     public FetchTask task;
     public LookupFunction lookup;
+    /** The shared loader whose empty stack stands in for a missing one. */
+    public static DataLoader instance = new DataLoader();
+
+    /** A fresh copy of the default stack. */
+    public EffectInstance empty()
+    {
+        return defaultInstance.copy();
+    }
 
     public static EffectInstance fromTag(CompoundTag tag)
     {

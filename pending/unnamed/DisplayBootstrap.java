@@ -2927,4 +2927,36 @@ public class DisplayBootstrap
     {
         return getResourceManager();
     }
+
+    /** Whether the location's resource can be read, under the name the texture lookup asks. */
+    public static boolean isLoadable(ResourceLocation location)
+    {
+        return hasResource(location);
+    }
+
+    /** The colour correction loaded textures get: on while the 3D anaglyph option is. */
+    public static ColorCorrection getColorCorrection()
+    {
+        ColorCorrection correction = new ColorCorrection();
+        correction.enabled = gameSettings != null && gameSettings.anaglyph;
+        return correction;
+    }
+
+    /** The client's texture cache, under the name the model widgets use. */
+    public static ObjectCache getCache()
+    {
+        return getMinecraft().getCache();
+    }
+
+    /** The crash upload's settings: none before the game settings are read; the upload stays off. */
+    public static ClientSettings crashSettings;
+
+    public static ClientSettings getSettings()
+    {
+        if (gameSettings != null && crashSettings == null)
+        {
+            crashSettings = new ClientSettings();
+        }
+        return gameSettings == null ? null : crashSettings;
+    }
 }

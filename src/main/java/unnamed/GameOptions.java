@@ -138,6 +138,8 @@ public class GameOptions {
     /** Whether the world draws through framebuffers and its chunks through vertex buffer objects. */
     public boolean useFramebuffers = true;
     public boolean useVbos = false;
+    /** The 3D anaglyph option: textures are read in red and cyan. */
+    public boolean anaglyph = false;
     /** When set, the server list's entries show a fixed label in place of their address. */
     public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
