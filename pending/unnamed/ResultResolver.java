@@ -18,7 +18,7 @@ public class ResultResolver implements Evaluator {
      * The fallback is used only when it exists and the lookup returned the resolved sentinel.
      */
     @Override
-    public int evaluate(Posy2 identifier, Vector3 vector) {
+    public int evaluate(BlockAccess identifier, Vector3 vector) {
         SlotInventory2 result = MathUtils2.lookup(identifier, vector);
         return (MathUtils2.getFallback() != null && result == SlotInventory2.resolved) ?
                 MathUtils2.getFallback().lookup(result, vector) : result.evaluate(vector);
