@@ -39,7 +39,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 		register(new ClearCommand());
 		register(new CommandHandler3());
 		register(new ChatCommand());
-		register(new ToggleCommand());
+		register(new SelectorCommand());
 		register(new PathCommand());
 		register(new PlacementRule());
 		register(new CommandHandler2());
