@@ -92,7 +92,7 @@ public class MoveToTargetGoal extends MoveHelper {
                 // Post-decrement: a cooldown of N skips N calls and fires on the next one, when it
                 // reads 0.
                 if (this.cooldown-- <= 0) {
-                    this.cooldown = this.mob.getEyeHeight();
+                    this.cooldown = this.mob.rollEggTimer();
 
                     if (this.shouldRecalc) {
                         // Divides by 3. For example, an eye height of 12 gives a cooldown of 4.
@@ -102,7 +102,7 @@ public class MoveToTargetGoal extends MoveHelper {
                     if (this.mob.isBreeding()) {
                         // The third argument is ((r1 - r2) * 0.2 + 1) * 0.8 with r1 and r2 in [0,
                         // 1), so it lies between 0.64 and 0.96.
-                        this.mob.moveTo(
+                        this.mob.playSound(
                             this.mob.getChickenSound(), this.mob.getRenderScale(),
                             ((this.mob.getRandom()
                             .nextFloat()
@@ -113,7 +113,7 @@ public class MoveToTargetGoal extends MoveHelper {
                         );
                     }
                 } else {
-                    this.mob.wingFlapSpeed = this.mob.prevWingFlapSpeed = 0.0f;
+                    this.mob.strafeInput = this.mob.forwardInput = 0.0f;
                     // Overrides the forward value set just above while the cooldown is still
                     // counting down.
                     owner.setForward(0.0f);
