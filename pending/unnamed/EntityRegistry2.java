@@ -18,7 +18,7 @@ public class EntityRegistry2
     public EntityRegistry2()
     {
         this.nameTable = new String[][] { {ClientStrings.STRINGS[161], ClientStrings.STRINGS[161], ClientStrings.STRINGS[825]}};
-        this.defaultTable = new Object[][] { {StringTable3.WOOD_ENTRY, StringTable3.ROCK_ENTRY, EntryKinds.DIRT_KIND, EntryKinds.GRAVEL_KIND, EntryKinds.SANDSTONE_KIND}, {EntryKinds.CLAY_KIND, EntryKinds.STONE_KIND, EntryKinds.GRASS_KIND, EntryKinds.SNOW_KIND, EntryKinds.ICE_KIND}};
+        this.defaultTable = new Object[][] { {StringTable3.WOOD_ENTRY, StringTable3.ROCK_ENTRY, Items.IRON_INGOT, Items.DIAMOND, Items.GOLD_INGOT}, {Items.WOODEN_SWORD, Items.STONE_SWORD, Items.IRON_SWORD, Items.DIAMOND_SWORD, Items.GOLDEN_SWORD}};
     }
 
     /** Adds a grid entry for each material and result row, then two fixed entries. */
@@ -36,18 +36,18 @@ public class EntityRegistry2
             {
                 ActionBase entitybase = (ActionBase)this.defaultTable[i + 1][j];
                 EffectInstance entityinfo = new EffectInstance(entitybase);
-                // In each pattern, '#' is keyed to CONST_A and 'X' is keyed to the row 0 material.
-                Object[] dataArray = new Object[]{this.nameTable[i], (char)35, EntryKinds.CONST_A, (char)88, defaultID};
+                // In each pattern, '#' is keyed to the stick and 'X' is keyed to the row 0 material.
+                Object[] dataArray = new Object[]{this.nameTable[i], (char)35, Items.STICK, (char)88, defaultID};
                 dispatcher.addGrid(entityinfo, dataArray);
             }
         }
 
         // The two fixed entries yield counts of 1 and 4, and each adds its own 'X' and 'Y' keys.
-        EffectInstance entityinfo1 = new EffectInstance(EntryKinds.CONST_B, 1);
-        Object[] obj = new Object[]{ClientStrings.STRINGS[836], ClientStrings.STRINGS[837], ClientStrings.STRINGS[836], (char)88, EntryKinds.CONST_C, (char)35, EntryKinds.CONST_A};
+        EffectInstance entityinfo1 = new EffectInstance(Items.BOW, 1);
+        Object[] obj = new Object[]{ClientStrings.STRINGS[836], ClientStrings.STRINGS[837], ClientStrings.STRINGS[836], (char)88, Items.STRING, (char)35, Items.STICK};
         dispatcher.addGrid(entityinfo1, obj);
-        EffectInstance entityinfo2 = new EffectInstance(EntryKinds.CONST_D, 4);
-        Object[] obj1 = new Object[]{ClientStrings.STRINGS[161], ClientStrings.STRINGS[825], ClientStrings.STRINGS[162], (char)89, EntryKinds.Y_INGREDIENT_KIND, (char)88, EntryKinds.X_INGREDIENT_KIND, (char)35, EntryKinds.CONST_A};
+        EffectInstance entityinfo2 = new EffectInstance(Items.ARROW, 4);
+        Object[] obj1 = new Object[]{ClientStrings.STRINGS[161], ClientStrings.STRINGS[825], ClientStrings.STRINGS[162], (char)89, Items.FEATHER, (char)88, Items.FLINT, (char)35, Items.STICK};
         dispatcher.addGrid(entityinfo2, obj1);
     }
 }
