@@ -9,7 +9,7 @@ public class EmptyTextProvider implements TextFormatter2 {
    public ConfigStore itemHolder;
 
    @Override
-   public int getStringCapCacheSize(int size) {
+   public int adjust(int size) {
       return -1;
    }
 
