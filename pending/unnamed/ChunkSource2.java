@@ -66,6 +66,11 @@ public class ChunkSource2 extends AbstractAerialMob {
         return this.chested;
     }
 
+    /** The same, as the horse's inventory asks before giving the chest's slots. */
+    public boolean isFlagged() {
+        return this.chested;
+    }
+
     /** Whether it can wear armour: only the plain horse. */
     public boolean isPressed() {
         return this.type == 0;
