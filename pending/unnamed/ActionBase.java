@@ -470,7 +470,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean isAllowed(EffectInstance stack, Player2 player, Creature target) {
+    public boolean isAllowed(EffectInstance stack, Player2 player, AnimatedEntity target) {
         return false;
     }
 

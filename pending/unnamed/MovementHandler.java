@@ -10,7 +10,7 @@ public class MovementHandler extends BaseHandler {
 
     @Override
     public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
-        if (Descriptors.EXPECTED == Descriptors.resolve(effect.getKind())) {
+        if (Descriptors.EXPECTED == Descriptors.resolve(effect.getMetadata())) {
             World4 world = point.getWorld();
             BlockPos pos = point.getBase().offset(Registry.lookup(point.getIndex()));
             if (ParticleEmitter3.isAllowed(effect, world, pos)) {

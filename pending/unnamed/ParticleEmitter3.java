@@ -34,6 +34,11 @@ public class ParticleEmitter3 extends ActionBase {
 		return (0x6913 & ~0x7fdf) != 0;
 	}
 
+	/** The same bone-meal step at a block position, as the dye's dispense behaviour calls it. */
+	public static boolean isAllowed(EffectInstance stack, World4 world, BlockPos pos) {
+		return applyIfPossible(stack, world, new Vector3(pos));
+	}
+
 	@Override
 	public boolean shouldApply(EffectInstance paramStack,
 			Player2 paramModifier, World4 paramWorld,
@@ -109,20 +114,20 @@ public class ParticleEmitter3 extends ActionBase {
 
 	public ParticleEmitter3() {
 		setEnabled((0x1289 & ~0x7bee) != 0);
-		setWeight(~0x7b2b & 0x308);
+		setMaxDamage(~0x7b2b & 0x308);
 		setHandler(DropTypes.MATERIALS);
 	}
 
 	@Override
 	public String buildKey(EffectInstance paramItemStack) {
 		int i = paramItemStack.getDamage();
-		return super.getPrefix() + ClientStrings.STRINGS[(0x234f & ~0x6fb0)]
+		return super.buildKey(paramItemStack) + ClientStrings.STRINGS[(0x234f & ~0x6fb0)]
 				+ Descriptors.byDamage(i).getName();
 	}
 
 	@Override
 	public boolean isAllowed(EffectInstance paramItemStack,
-			Player2 paramModifier, Creature paramTaskBase) {
+			Player2 paramModifier, AnimatedEntity paramTaskBase) {
 		// Any sheep returns true, even when it is sheared or already that color and nothing is
 		// spent.
 		if ((paramTaskBase instanceof Sheep)) {
