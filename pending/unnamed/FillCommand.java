@@ -51,7 +51,7 @@ public class FillCommand extends CommandBase
         BlockPos sourceEnd = parseCoordinates(sender, args, 3, false);
         BlockPos destStart = parseCoordinates(sender, args, 6, false);
         BoundingBox sourceBox = new BoundingBox(sourceStart, sourceEnd);
-        BoundingBox destBox = new BoundingBox(destStart, destStart.offsetDown(sourceBox.pack()));
+        BoundingBox destBox = new BoundingBox(destStart, destStart.add(sourceBox.pack()));
         // Every position in the box is counted, and exactly 524288 is still allowed. For example,
         // 64 × 64 × 128 passes, while one more layer fails.
         int volume = sourceBox.getSizeX() * sourceBox.getSizeY() * sourceBox.getSizeZ();
@@ -135,5 +135,10 @@ public class FillCommand extends CommandBase
             throw new CommandException(StringTable5.strings[776], new Object[0]);
         }
         throw new CommandException(StringTable5.strings[776], new Object[0]);
+    }
+
+    /** Tells the sender and the operators of the result. */
+    public static void notifySender(CommandSender sender, FillCommand command, String message, Object[] args) {
+        notifyAdmins(sender, command, message, args);
     }
 }
