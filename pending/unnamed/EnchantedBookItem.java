@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The enchanted book item, registered in the item list with its stack size. */
-public class EnchantedBookItem extends ActionBase {
+/** The enchanted book item, registered in the item list with its stack size; RandomLootFunction does its work. */
+public class EnchantedBookItem extends RandomLootFunction {
 }

@@ -100,7 +100,7 @@ public class RandomLootFunction extends ActionBase
 
     public WeightedEntry generateWithParams(Random random, int uses, int level, int bookChance)
     {
-        EffectInstance itemstack = new EffectInstance(EntryKinds.STONE_KIND, 0xb05 & 0x14c9, 0x2204 & 0x573);
+        EffectInstance itemstack = new EffectInstance(Items.BOOK, 0xb05 & 0x14c9, 0x2204 & 0x573);
         ParticleHelper.applyRandomEnchants(random, itemstack, 0x43e & 0x209e);
         return new WeightedEntry(itemstack, uses, level, bookChance);
     }

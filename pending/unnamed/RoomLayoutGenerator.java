@@ -24,16 +24,16 @@ public class RoomLayoutGenerator extends RandomRegion {
 	 * list itself is never changed.
 	 */
 	public static List templates = Lists.newArrayList(
-			new WeightedEntry(EntryKinds.kindA, 0, 1, 3, 3),
-			new WeightedEntry(EntryKinds.DIRT_KIND, 0, 1, 5, 10),
-			new WeightedEntry(EntryKinds.kindC, 0, 2, 7, 15),
-			new WeightedEntry(EntryKinds.kindD, 0, 1, 3, 2),
-			new WeightedEntry(EntryKinds.kindE, 0, 4, 6, 20),
-			new WeightedEntry(EntryKinds.kindF, 0, 3, 7, 16),
-			new WeightedEntry(EntryKinds.kindG, 0, 1, 1, 3),
-			new WeightedEntry(EntryKinds.kindH, 0, 1, 1, 1),
-			new WeightedEntry(EntryKinds.kindI, 0, 1, 1, 1),
-			new WeightedEntry(EntryKinds.kindJ, 0, 1, 1, 1)
+			new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3),
+			new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 10),
+			new WeightedEntry(Items.GOLD_INGOT, 0, 2, 7, 15),
+			new WeightedEntry(Items.EMERALD, 0, 1, 3, 2),
+			new WeightedEntry(Items.BONE, 0, 4, 6, 20),
+			new WeightedEntry(Items.ROTTEN_FLESH, 0, 3, 7, 16),
+			new WeightedEntry(Items.SADDLE, 0, 1, 1, 3),
+			new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 1),
+			new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1),
+			new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1)
 	);
 
 	/**
@@ -272,7 +272,7 @@ public class RoomLayoutGenerator extends RandomRegion {
 				int offsetZ = direction.getStepZ() * 2;
 				// Each chest holds between 2 and 6 items.
 				visited[direction.index()] = placeChest(world, box, random, 10 + offsetX, -11, 10 + offsetZ,
-						WeightedEntry.combine(templates, new WeightedEntry[] { EntryKinds.bonusKind.randomEntry(random) }),
+						WeightedEntry.combine(templates, new WeightedEntry[] { Items.ENCHANTED_BOOK.generate(random) }),
 						2 + random.nextInt(5));
 			}
 		}

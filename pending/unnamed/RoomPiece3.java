@@ -18,13 +18,13 @@ public class RoomPiece3 extends StructurePieceBuilder
     {
         // Seven entries, and each index from 0 to 6 is filled exactly once below.
         WeightedEntry[] entries = new WeightedEntry[~0x7fd8 & 0x60f];
-        entries[0x8e0 & 0x2303] = new WeightedEntry(EntryKinds.COMMON_MATERIAL, ~0x3d5d & 0x44, 0x1b91 & 1, 0x62d & 0x1895, 0x310a & 0x41a);
-        entries[0x3963 & 0x4601] = new WeightedEntry(EntryKinds.PRECIOUS_MATERIAL, 0x4a44 & 3, 0x5031 & ~0x5f74, 0x1c17 & 0x203, 0x5915 & 0xc5);
-        entries[~0x6ca5 & 0x2482] = new WeightedEntry(EntryKinds.BULK_MATERIAL, 0xe67 & 0x1010, 0x300e & 0x4144, 0x269 & ~0x4be6, 0x525 & 0x3245);
-        entries[0x1803 & 0x404f] = new WeightedEntry(EntryKinds.STACKED_MATERIAL, 0x43d & ~0x5e7d, 0x23 & 0x7117, 0x8a8 & 0x345b, 0x58ab & 0x250a);
-        entries[0x2215 & 0x44a4] = new WeightedEntry(EntryKinds.COMMON_PROVISION, 0x1b5 & 0, 0x18ad & 0x601, 0x853 & 0x72f, 0x401f & 0x204f);
-        entries[0x4005 & 0x485] = new WeightedEntry(EntryKinds.SPARE_PROVISION, 0x55e1 & ~0x7fff, 0x5a03 & ~0x7bf6, 0x1177 & ~0x5ffc, 0x402f & 0x50f);
-        entries[~0x6ff0 & 0xc06] = new WeightedEntry(EntryKinds.RARE_ITEM, 0xc8 & 0x3220, 0x1003 & 0xdd1, 0x44e1 & 0x2117, ~0x5bfe & 0xd9);
+        entries[0x8e0 & 0x2303] = new WeightedEntry(Items.IRON_INGOT, ~0x3d5d & 0x44, 0x1b91 & 1, 0x62d & 0x1895, 0x310a & 0x41a);
+        entries[0x3963 & 0x4601] = new WeightedEntry(Items.GOLD_INGOT, 0x4a44 & 3, 0x5031 & ~0x5f74, 0x1c17 & 0x203, 0x5915 & 0xc5);
+        entries[~0x6ca5 & 0x2482] = new WeightedEntry(Items.REDSTONE, 0xe67 & 0x1010, 0x300e & 0x4144, 0x269 & ~0x4be6, 0x525 & 0x3245);
+        entries[0x1803 & 0x404f] = new WeightedEntry(Items.COAL, 0x43d & ~0x5e7d, 0x23 & 0x7117, 0x8a8 & 0x345b, 0x58ab & 0x250a);
+        entries[0x2215 & 0x44a4] = new WeightedEntry(Items.BREAD, 0x1b5 & 0, 0x18ad & 0x601, 0x853 & 0x72f, 0x401f & 0x204f);
+        entries[0x4005 & 0x485] = new WeightedEntry(Items.APPLE, 0x55e1 & ~0x7fff, 0x5a03 & ~0x7bf6, 0x1177 & ~0x5ffc, 0x402f & 0x50f);
+        entries[~0x6ff0 & 0xc06] = new WeightedEntry(Items.IRON_PICKAXE, 0xc8 & 0x3220, 0x1003 & 0xdd1, 0x44e1 & 0x2117, ~0x5bfe & 0xd9);
         // Built once at class load and shared by every instance that picks variant 2.
         pieceWeights = Lists.newArrayList(entries);
     }
@@ -171,7 +171,7 @@ public class RoomPiece3 extends StructurePieceBuilder
                 List list = pieceWeights;
                 // One slot, filled at index 0 by the next line.
                 WeightedEntry[] entries = new WeightedEntry[0x4011 & ~0x753a];
-                entries[0x11 & ~0x6bdf] = EntryKinds.RANDOMIZED_ITEM.randomEntry(random);
+                entries[0x11 & ~0x6bdf] = Items.ENCHANTED_BOOK.generate(random);
                 // The container receives the shared weights plus one extra randomized entry, and
                 // rolls 1 + nextInt(4), so 1 to 4 draws.
                 fillContainer(world, box, random, 3 & ~0x7cec, 0x304 & ~0x6388, 0x4c8e & 0x129, WeightedEntry.combine(list, entries), (0x163 & 0x49d) + random.nextInt(0x3344 & 0x8c));
