@@ -65,6 +65,10 @@ public interface NetworkSerializable extends Codec {
     }
 
     default void accept(DataSink sink) {
+        handle((DataReceiver) sink);
+    }
+
+    default void handle(DataReceiver receiver) {
         throw new UnsupportedOperationException(getClass().getName());
     }
 }

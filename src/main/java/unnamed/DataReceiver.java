@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class DataReceiver {
+/** What a packet is handed to when handled, under the name some packets take it by (a DataSink is one). */
+public interface DataReceiver {
 }
