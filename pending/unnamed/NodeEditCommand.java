@@ -26,7 +26,7 @@ public class NodeEditCommand extends CommandBase {
 				} else {
 					// An optional third argument picks the target player; without it the sender
 					// must be the target.
-					Animal player = string.length >= 3 ? getPlayerByNameOrId(sender, string[2]) : asPlayer(sender);
+					Animal player = (Animal) (string.length >= 3 ? getPlayerByNameOrId(sender, string[2]) : asPlayer(sender));
 					boolean flag = string[0].equalsIgnoreCase(JsonKeys.strings[119]);
 					boolean flag1 = string[0].equalsIgnoreCase(StringTable5.strings[627]);
 					// Any other mode word ends the command silently, with no change and no notice.
@@ -137,14 +137,14 @@ public class NodeEditCommand extends CommandBase {
 		// Suggestions depend on the argument position: mode word, then entry id, then online
 		// player name; nothing after that.
 		if (string.length == 1) {
-			return getCoordinateSuggestions(string, new String[] { JsonKeys.strings[119], StringTable5.strings[627] });
+			return filterCompletions(string, new String[] { JsonKeys.strings[119], StringTable5.strings[627] });
 		} else if (string.length == 2) {
 			List<String> names = Lists.newArrayList();
 			for (IndexElement entry : (List<IndexElement>) EntryRegistry.entries)
 				names.add(entry.statId);
-			return getCoordinateSuggestions(string, names);
+			return filterCompletions(string, names);
 		} else {
-			return string.length == 3 ? getCoordinateSuggestions(string,
+			return string.length == 3 ? filterCompletions(string,
 					ServerHolder.getInstance().getPlayerNames()) : null;
 		}
 	}
