@@ -11,7 +11,7 @@ public class RandomPickAdder implements Randomizer {
       // RegistryEntry.values must be non-empty, or nextInt throws.
       RegistryEntry entry = RegistryEntry.values[random.nextInt(RegistryEntry.values.length)];
       int level = MathUtils.randomIntInRange(random, entry.getMin(), entry.getMax());
-      EffectInstance result = ColorCodes.enchantedBook.apply(new ContainerSlot(entry, level));
+      EffectInstance result = Items.ENCHANTED_BOOK.createContext(new ContainerSlot(entry, level));
       // Level 2 gives 2 + 0..24 + 6, so 8 to 32; level 5 can reach 71 before the cap.
       int price = 2 + random.nextInt(5 + level * 10) + 3 * level;
       if (price > 64) {
