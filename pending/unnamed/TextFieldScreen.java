@@ -11,7 +11,7 @@ public class TextFieldScreen extends ToggleStatePass {
 
 	public ScreenHost owner;
 	
-	public TextFieldScreen(ScaledWidget parentScreen, ModelParser parser) {
+	public TextFieldScreen(ScaledWidget parentScreen, BaseWidget parser) {
 		super(parser);
 		this.parentScreen = parentScreen;
 	}
@@ -19,7 +19,7 @@ public class TextFieldScreen extends ToggleStatePass {
 	@Override
 	public void init() {
 		// 1.5 * 0.33333334 is about 0.5, half the value passed to stateA.
-		stateB = new AnimatedLeg(1.5F * 0.33333334F, true);
-		stateA = new AnimatedLeg(1f, true);
+		modelMain = new AnimatedLeg(1.5F * 0.33333334F, true);
+		modelArmor = new AnimatedLeg(1f, true);
 	}
 }

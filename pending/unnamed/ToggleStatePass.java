@@ -9,7 +9,7 @@ public class ToggleStatePass extends ToggleStateBase {
     public ArmorLayerRenderer armorLayerRenderer;
     public IntValueNode intValueNode;
 
-    public ToggleStatePass(LivingEntityLayerRenderer entitylivingbaserenderer) {
+    public ToggleStatePass(BaseWidget entitylivingbaserenderer) {
         super(entitylivingbaserenderer);
     }
 
