@@ -69,7 +69,7 @@ public class ItemListEntry extends AbstractSlotList {
             s3 = ListState.getSubtitle(this.entryList) + Messages.STRINGS[0x55 & ~0x6ca4] + s3;
         } else {
             // The status index must lie inside the status-lines array.
-            s3 = ListState.getStatusLines(this.entryList)[serverdata.getStatus().getStatusIndex()];
+            s3 = ListState.getStatusLines(this.entryList)[serverdata.getStatus().getId()];
             if (serverdata.isHidden()) {
                 s3 = TextStyle.HIGHLIGHT + LocalizationHolder.format(FieldStrings.STRINGS[0x3ba & ~0x5021], new Object[~0x4e4f & 0x201]) + TextStyle.RESET;
             }

@@ -6,7 +6,7 @@ public class ServerListEntry implements Comparable
     public String address;
     public long ping;
     public long lastPlayed;
-    public ServerStatus status;
+    public GameType status;
     public boolean legacy;
     public boolean hidden;
     public boolean selected;
@@ -27,7 +27,7 @@ public class ServerListEntry implements Comparable
 		return this.ping;
 	}
 
-	public ServerStatus getStatus() {
+	public GameType getStatus() {
 		return this.status;
 	}
 
@@ -43,7 +43,7 @@ public class ServerListEntry implements Comparable
 		return this.selected;
 	}
     
-    public ServerListEntry(String name, String address, long ping, long lastPlayed, ServerStatus status, boolean legacy, boolean hidden, boolean selected)
+    public ServerListEntry(String name, String address, long ping, long lastPlayed, GameType status, boolean legacy, boolean hidden, boolean selected)
     {
         this.name = name;
         this.address = address;

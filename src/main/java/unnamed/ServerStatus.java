@@ -1,18 +1,11 @@
 package unnamed;
 
-/**
- * The state a listed hosted server is in, as the server list shows it; the index picks its line
- * from the list's status lines.
- */
+/** The state a listed hosted server is in, as the server list shows it. */
 public enum ServerStatus {
     PENDING,
     ONLINE,
     OFFLINE,
     CLOSED,
     EXPIRED,
-    LOCKED;
-
-    public int getStatusIndex() {
-        return this.ordinal();
-    }
+    LOCKED
 }
