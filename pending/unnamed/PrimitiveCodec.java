@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The torch: a block that stands on the floor or hangs on a wall, as its facing says (up for the
+ * floor, the side it points to for a wall). The village houses and other structure pieces hang
+ * theirs on the walls they build. Blocks.TORCH is to be made as one for them to place it.
+ */
+public class PrimitiveCodec extends Block {
+    public static NamedEnumMap key = NamedEnumMap.of("facing", Direction.class, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+    /** The same facing under the name the village pieces set it by. */
+    public static NamedEnumMap cachedValueProperty = key;
+
+    public PrimitiveCodec() {
+        super(Material.CIRCUITS);
+        this.setDefaultState(this.stateDefinition.getBaseState().with(key, Direction.UP));
+    }
+
+    @Override
+    public StateDefinition createBlockState() {
+        return new StateDefinition(this, key);
+    }
+}
