@@ -13,6 +13,8 @@ public class Items {
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase SLIME_BALL = ActionBase.fromId(341);
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
+    public static ActionBase MAP = ActionBase.fromId(395);
+    public static ActionBase COMPASS = ActionBase.fromId(345);
     /** The enchanted book, whose random book the chest loot adds. */
     public static RandomLootFunction ENCHANTED_BOOK = (RandomLootFunction) ActionBase.fromId(403);
     public static ActionBase STRING = ActionBase.fromId(287);

@@ -16,21 +16,21 @@ public class StructureRegistry {
     */
    public static List pieceTypes = Lists.newArrayList(
       new WeightedEntry[]{
-         new WeightedEntry(EntryKinds.DIRT_KIND, 33 & 9282, 2089 & 4225, 711 & 14357, 16522 & 8798),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_2, 1335 & 128, 517 & ~29406, 12839 & ~16364, 12405 & 5),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_3, 14344 & 17667, 10502 & ~31643, 5129 & 10377, 22861 & ~24538),
+         new WeightedEntry(Items.IRON_INGOT, 33 & 9282, 2089 & 4225, 711 & 14357, 16522 & 8798),
+         new WeightedEntry(Items.GOLD_INGOT, 1335 & 128, 517 & ~29406, 12839 & ~16364, 12405 & 5),
+         new WeightedEntry(Items.REDSTONE, 14344 & 17667, 10502 & ~31643, 5129 & 10377, 22861 & ~24538),
          new WeightedEntry(
-            EntryKinds.ENTRY_KIND_4, Descriptors.SampleWindow.getCount(), 19541 & 12422, 6233 & 11, 12869 & 1031
+            Items.DYE, Descriptors.SampleWindow.getCount(), 19541 & 12422, 6233 & 11, 12869 & 1031
          ),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_5, 16403 & 10732, 1, 4131 & 2118, 16395 & 151),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_6, 6929 & 24578, 3, 18506 & ~31443, 14426 & 18347),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_7, 401 & 2594, 9 & 25091, 4355 & ~31024, 15),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_8, 0 & 17830, 14411 & 641, 4229 & ~29692, 2689 & 8313),
+         new WeightedEntry(Items.DIAMOND, 16403 & 10732, 1, 4131 & 2118, 16395 & 151),
+         new WeightedEntry(Items.COAL, 6929 & 24578, 3, 18506 & ~31443, 14426 & 18347),
+         new WeightedEntry(Items.BREAD, 401 & 2594, 9 & 25091, 4355 & ~31024, 15),
+         new WeightedEntry(Items.IRON_PICKAXE, 0 & 17830, 14411 & 641, 4229 & ~29692, 2689 & 8313),
          new WeightedEntry(ActionBase.fromName(StringTable3.ITEM_KEY), 7324 & 8705, 3110 & 4229, 13119 & 2056, 24801 & 1033),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_10, 1090 & ~28503, 2134 & ~7037, 4167 & 3852, 4874 & 1087),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_11, 25 & ~8603, 1410 & ~24057, 13188 & 17509, 25098 & 1290),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_12, 904 & ~20475, 3331 & 16913, 1, 10647 & ~16276),
-         new WeightedEntry(EntryKinds.ENTRY_KIND_13, 528 & ~14324, 1, 1, 8977 & 16461)
+         new WeightedEntry(Items.MELON_SEEDS, 1090 & ~28503, 2134 & ~7037, 4167 & 3852, 4874 & 1087),
+         new WeightedEntry(Items.PUMPKIN_SEEDS, 25 & ~8603, 1410 & ~24057, 13188 & 17509, 25098 & 1290),
+         new WeightedEntry(Items.SADDLE, 904 & ~20475, 3331 & 16913, 1, 10647 & ~16276),
+         new WeightedEntry(Items.IRON_HORSE_ARMOR, 528 & ~14324, 1, 1, 8977 & 16461)
       }
    );
 

@@ -16,10 +16,10 @@ public class TownPiece extends StructurePieceBuilder {
 
     static {
         WeightedEntry[] entries = new WeightedEntry[4];
-        entries[0] = new WeightedEntry(EntryKinds.STONE_KIND, 0, 1, 3, 20);
-        entries[1] = new WeightedEntry(EntryKinds.ALT_KIND, 0, 2, 7, 20);
-        entries[2] = new WeightedEntry(EntryKinds.ROAD_KIND, 0, 1, 1, 1);
-        entries[3] = new WeightedEntry(EntryKinds.WALL_KIND, 0, 1, 1, 1);
+        entries[0] = new WeightedEntry(Items.BOOK, 0, 1, 3, 20);
+        entries[1] = new WeightedEntry(Items.PAPER, 0, 2, 7, 20);
+        entries[2] = new WeightedEntry(Items.MAP, 0, 1, 1, 1);
+        entries[3] = new WeightedEntry(Items.COMPASS, 0, 1, 1, 1);
         blockEntries = Lists.newArrayList(entries);
     }
 
@@ -142,7 +142,7 @@ public class TownPiece extends StructurePieceBuilder {
         }
         List chestEntries = blockEntries;
         WeightedEntry[] extraEntries = new WeightedEntry[1];
-        extraEntries[0] = EntryKinds.basic.create(random, 1, 5, 2);
+        extraEntries[0] = Items.ENCHANTED_BOOK.generateWithParams(random, 1, 5, 2);
         // A fresh extra entry is built for each chest, and the random draws happen in this order.
         // The item count 1 + nextInt(4) ranges from 1 to 4.
         fillChest(worldAccess, boundingBox, random, 3, 3, 5, WeightedEntry.concat(chestEntries, extraEntries), 1 + random.nextInt(4));
@@ -151,7 +151,7 @@ public class TownPiece extends StructurePieceBuilder {
             placeIfAccepted(worldAccess, StringTable3.secondaryBlocks.getState(), 12, 9, 1, boundingBox);
             List upperChestEntries = blockEntries;
             WeightedEntry[] upperExtraEntries = new WeightedEntry[1];
-            upperExtraEntries[0] = EntryKinds.basic.create(random, 1, 5, 2);
+            upperExtraEntries[0] = Items.ENCHANTED_BOOK.generateWithParams(random, 1, 5, 2);
             fillChest(worldAccess, boundingBox, random, 12, 8, 1, WeightedEntry.concat(upperChestEntries, upperExtraEntries), 1 + random.nextInt(4));
         }
         return true;

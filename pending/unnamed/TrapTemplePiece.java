@@ -235,11 +235,11 @@ public class TrapTemplePiece extends RandomRegion {
         placeIfAccepted(world, StringTable3.vine.stateFromMeta(15), 8, -2, 3, box);
 
         if (!activeTextureUnit) {
-            // One extra entry from ENTRY_FACTORY is drawn per attempt and added to the shared
+            // One random enchanted book is drawn per attempt and added to the shared
             // list. The count 2 + nextInt(5) ranges from 2 to 6.
             List currentList = TrapTemplePiece.initDataWatcher4;
             WeightedEntry[] entries = new WeightedEntry[1];
-            entries[0] = EntryKinds.ENTRY_FACTORY.create(random);
+            entries[0] = Items.ENCHANTED_BOOK.generate(random);
 
             activeTextureUnit = placeChildren(world, box, random, 8, -3, 3, WeightedEntry.concat(currentList, entries), 2 + random.nextInt(5));
         }
@@ -286,7 +286,7 @@ public class TrapTemplePiece extends RandomRegion {
         if (!clientState) {
             List currentList = TrapTemplePiece.initDataWatcher4;
             WeightedEntry[] entries = new WeightedEntry[1];
-            entries[0] = EntryKinds.ENTRY_FACTORY.create(random);
+            entries[0] = Items.ENCHANTED_BOOK.generate(random);
 
             clientState = placeChildren(world, box, random, 9, -3, 10, WeightedEntry.concat(currentList, entries), 2 + random.nextInt(5));
         }
