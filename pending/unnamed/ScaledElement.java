@@ -17,6 +17,11 @@ public class ScaledElement extends AbstractRenderer {
         this.source = source;
     }
 
+    /** The whole dispense (stack step, sound and smoke) under the potion lookup's name. */
+    public EffectInstance dispense(DataPoint point, EffectInstance effect) {
+        return this.process(point, effect);
+    }
+
     @Override
     public float getWidth() {
         // 30.833334 × 0.04054054 ≈ 1.25, so a base width of 40 reports 50.
@@ -34,6 +39,6 @@ public class ScaledElement extends AbstractRenderer {
             final World4 world,
             final RenderOptions options
     ) {
-        return new SteeringEntity(world, options.getX(), options.getY(), options.getZ(), source.getSpawnMode());
+        return new SteeringEntity(world, options.getX(), options.getY(), options.getZ(), source.copy());
     }
 }
