@@ -128,7 +128,7 @@ public class AnimatedEntity extends Entity2 {
 
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
     public AttributeInstance getAttribute(EntityCodec attribute) {
-        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key.defaultValue));
+        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key));
     }
 
     public AttributeInstance getAttributeInstance(EntityCodec attribute) {

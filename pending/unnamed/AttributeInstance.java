@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -9,12 +12,19 @@ import java.util.UUID;
  * modifier UUID. Operation 0 adds to the base, operation 1 adds a multiple of the base, and
  * operation 2 multiplies the running total.
  */
-public class AttributeInstance {
+public class AttributeInstance implements ObjectStore {
+    /** The attribute this is the value of. */
+    public Measurable attribute;
     public double baseValue;
     public Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
     public AttributeInstance(double baseValue) {
         this.baseValue = baseValue;
+    }
+
+    public AttributeInstance(EntityCodec attribute) {
+        this(attribute.defaultValue);
+        this.attribute = attribute;
     }
 
     public double getBaseValue() {
@@ -82,5 +92,48 @@ public class AttributeInstance {
     /** The value with every modifier applied, under the name most callers use. */
     public double getValue() {
         return getTotal();
+    }
+
+    /* The attribute instance as its interface (ObjectStore) names the parts. */
+    @Override
+    public Measurable snapshot() {
+        return this.attribute;
+    }
+
+    @Override
+    public double getSpeed() {
+        return this.baseValue;
+    }
+
+    @Override
+    public boolean contains(AttributeModifier modifier) {
+        return this.modifiers.containsKey(modifier.getUniqueId());
+    }
+
+    @Override
+    public void clear() {
+        this.modifiers.clear();
+    }
+
+    /** The modifiers of one operation. */
+    @Override
+    public Collection getRange(int operation) {
+        List<AttributeModifier> found = new ArrayList<>();
+        for (AttributeModifier modifier : this.modifiers.values()) {
+            if (modifier.getOperation() == operation) {
+                found.add(modifier);
+            }
+        }
+        return found;
+    }
+
+    @Override
+    public AttributeModifier findById(UUID id) {
+        return this.modifiers.get(id);
+    }
+
+    @Override
+    public Collection values() {
+        return this.modifiers.values();
     }
 }
