@@ -13,6 +13,21 @@ public class Items {
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase SLIME_BALL = ActionBase.fromId(341);
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
+    public static ActionBase DIAMOND_PICKAXE = ActionBase.fromId(278);
+    public static ActionBase GOLDEN_PICKAXE = ActionBase.fromId(285);
+    public static ActionBase WOODEN_SHOVEL = ActionBase.fromId(269);
+    public static ActionBase STONE_SHOVEL = ActionBase.fromId(273);
+    public static ActionBase DIAMOND_SHOVEL = ActionBase.fromId(277);
+    public static ActionBase GOLDEN_SHOVEL = ActionBase.fromId(284);
+    public static ActionBase WOODEN_AXE = ActionBase.fromId(271);
+    public static ActionBase STONE_AXE = ActionBase.fromId(275);
+    public static ActionBase IRON_AXE = ActionBase.fromId(258);
+    public static ActionBase DIAMOND_AXE = ActionBase.fromId(279);
+    public static ActionBase GOLDEN_AXE = ActionBase.fromId(286);
+    public static ActionBase STONE_HOE = ActionBase.fromId(291);
+    public static ActionBase IRON_HOE = ActionBase.fromId(292);
+    public static ActionBase DIAMOND_HOE = ActionBase.fromId(293);
+    public static ActionBase GOLDEN_HOE = ActionBase.fromId(294);
     public static ActionBase MAP = ActionBase.fromId(395);
     public static ActionBase COMPASS = ActionBase.fromId(345);
     /** The enchanted book, whose random book the chest loot adds. */

@@ -26,12 +26,12 @@ public class TranslationTable {
             EffectInstance grid = new EffectInstance(result);
             // The pattern strings come first, then each key character followed by the object it
             // maps to. This column's row-0 entry fills the second key.
-            inventory.addGrid(grid, new Object[]{this.names[i], (char)(0x123b & 0x5a3), EntryKinds.KIND_1, (char)(0x40da & 0x58), material});
+            inventory.addGrid(grid, new Object[]{this.names[i], (char)(0x123b & 0x5a3), Items.STICK, (char)(0x40da & 0x58), material});
          }
       }
 
-      EffectInstance finalGrid = new EffectInstance(EntryKinds.KIND_0);
-      inventory.addGrid(finalGrid, new Object[]{ClientStrings.STRINGS[~0x7d92 & 0x324d], ClientStrings.STRINGS[0x1767 & ~0x34b9], (char)(0x64e3 & ~0x7dcc), EntryKinds.DIRT_KIND});
+      EffectInstance finalGrid = new EffectInstance(Items.SHEARS);
+      inventory.addGrid(finalGrid, new Object[]{ClientStrings.STRINGS[~0x7d92 & 0x324d], ClientStrings.STRINGS[0x1767 & ~0x34b9], (char)(0x64e3 & ~0x7dcc), Items.IRON_INGOT});
    }
 
    /**
@@ -65,37 +65,37 @@ public class TranslationTable {
       Object[] materials = new Object[~0x1f7a & 0x267];
       materials[0x1014 & ~0x7b3d] = StringTable3.KEY_1;
       materials[0xc9 & ~0x5eee] = StringTable3.KEY_2;
-      materials[0x602 & ~0x2ed4] = EntryKinds.DIRT_KIND;
-      materials[0x283 & 0x254f] = EntryKinds.KIND_2;
-      materials[~0x6de9 & 0x440c] = EntryKinds.KIND_3;
+      materials[0x602 & ~0x2ed4] = Items.IRON_INGOT;
+      materials[0x283 & 0x254f] = Items.DIAMOND;
+      materials[~0x6de9 & 0x440c] = Items.GOLD_INGOT;
       rows[0x1031 & 0x4e08] = materials;
       Object[] secondRow = new Object[0x1207 & 0x435];
-      secondRow[0x2508 & 0x1090] = EntryKinds.GRASS_KIND;
-      secondRow[~0x5684 & 0x4601] = EntryKinds.KIND_4;
-      secondRow[0x2af6 & ~0x7ffc] = EntryKinds.KIND_5;
-      secondRow[0x43 & 0x803] = EntryKinds.KIND_6;
-      secondRow[~0x7678 & 0x414] = EntryKinds.KIND_7;
+      secondRow[0x2508 & 0x1090] = Items.WOODEN_PICKAXE;
+      secondRow[~0x5684 & 0x4601] = Items.STONE_PICKAXE;
+      secondRow[0x2af6 & ~0x7ffc] = Items.IRON_PICKAXE;
+      secondRow[0x43 & 0x803] = Items.DIAMOND_PICKAXE;
+      secondRow[~0x7678 & 0x414] = Items.GOLDEN_PICKAXE;
       rows[0x2091 & 0x4a2f] = secondRow;
       Object[] thirdRow = new Object[0x4045 & ~0x68e2];
-      thirdRow[0x4081 & 0x430] = EntryKinds.KIND_8;
-      thirdRow[0x821 & ~0x6ee4] = EntryKinds.KIND_9;
-      thirdRow[~0x5ded & 0x1d43] = EntryKinds.KIND_10;
-      thirdRow[0x4523 & 0x3803] = EntryKinds.KIND_11;
-      thirdRow[0x2025 & 0x354] = EntryKinds.KIND_12;
+      thirdRow[0x4081 & 0x430] = Items.WOODEN_SHOVEL;
+      thirdRow[0x821 & ~0x6ee4] = Items.STONE_SHOVEL;
+      thirdRow[~0x5ded & 0x1d43] = Items.IRON_SHOVEL;
+      thirdRow[0x4523 & 0x3803] = Items.DIAMOND_SHOVEL;
+      thirdRow[0x2025 & 0x354] = Items.GOLDEN_SHOVEL;
       rows[~0x7db9 & 0x2483] = thirdRow;
       Object[] fourthRow = new Object[0xd4d & 0x4205];
-      fourthRow[0x1b18 & ~0x7ffa] = EntryKinds.KIND_13;
-      fourthRow[0x2303 & 0x1c01] = EntryKinds.KIND_14;
-      fourthRow[0x6b27 & ~0x7bad] = EntryKinds.KIND_15;
-      fourthRow[0x313 & 0x3467] = EntryKinds.KIND_16;
-      fourthRow[0xdd & ~0x6efb] = EntryKinds.KIND_17;
+      fourthRow[0x1b18 & ~0x7ffa] = Items.WOODEN_AXE;
+      fourthRow[0x2303 & 0x1c01] = Items.STONE_AXE;
+      fourthRow[0x6b27 & ~0x7bad] = Items.IRON_AXE;
+      fourthRow[0x313 & 0x3467] = Items.DIAMOND_AXE;
+      fourthRow[0xdd & ~0x6efb] = Items.GOLDEN_AXE;
       rows[0xeb & 0x3a03] = fourthRow;
       Object[] fifthRow = new Object[0x300d & 0x867];
-      fifthRow[0xa52 & 0x4184] = EntryKinds.SAND_KIND;
-      fifthRow[0x503 & ~0x4752] = EntryKinds.KIND_18;
-      fifthRow[0x4d03 & ~0x7fd5] = EntryKinds.KIND_19;
-      fifthRow[~0x7cfc & 0x5847] = EntryKinds.KIND_20;
-      fifthRow[~0x36f3 & 0x1444] = EntryKinds.KIND_21;
+      fifthRow[0xa52 & 0x4184] = Items.WOODEN_HOE;
+      fifthRow[0x503 & ~0x4752] = Items.STONE_HOE;
+      fifthRow[0x4d03 & ~0x7fd5] = Items.IRON_HOE;
+      fifthRow[~0x7cfc & 0x5847] = Items.DIAMOND_HOE;
+      fifthRow[~0x36f3 & 0x1444] = Items.GOLDEN_HOE;
       rows[0x87 & 0x3624] = fifthRow;
       this.values = rows;
    }
