@@ -19,6 +19,8 @@ public class Block {
     public static IdRegistry registry = STATE_REGISTRY;
     /** The block registry, whose names the clone command offers for its filter. */
     public static IdRegistry MODES = REGISTRY;
+    /** The ocean monument's treasure at the heart of its core room. */
+    public static Block centerBlock = Blocks.GOLD_BLOCK;
     /** Every registered block, in id order of registration. */
     public static List<Block> blocks = new ArrayList<>();
     public static List<Block> allBlocks = blocks;

@@ -143,6 +143,28 @@ public class World4 {
         return this.difficulty;
     }
 
+    public Difficulty getPhase() {
+        return this.difficulty;
+    }
+
+    /**
+     * The difficulty a mob spawning at the position meets: the world's difficulty, its age and the
+     * moon's phase (BaseLayer.coefficients); chunks keep no time lived in here.
+     */
+    public DifficultyInstance getSpawnData(BlockPos pos) {
+        int phase = (int) (this.worldTime / 24000L % 8L + 8L) % 8;
+        return new DifficultyInstance(this.difficulty, this.totalTime, 0L, BaseLayer.coefficients[phase]);
+    }
+
+    /**
+     * The world's random source, seeded from a region's coordinates, a salt and the world's seed:
+     * the same region always draws the same numbers (where a structure may start).
+     */
+    public Random getRegionRandom(int x, int z, int salt) {
+        this.random.setSeed(this.seed ^ (long) x * 0x9E3779B97F4A7C15L ^ (long) z * 0xC2B2AE3D27D4EB4FL ^ salt);
+        return this.random;
+    }
+
     /** True for a position inside the world's height and its horizontal border. */
     public boolean isValid(BlockPos pos) {
         return pos.getY() >= 0 && pos.getY() < HEIGHT && pos.getX() >= -30000000 && pos.getZ() >= -30000000
@@ -549,6 +571,11 @@ public class World4 {
     }
 
     public GameRules getOptions() {
+        return this.gameRules;
+    }
+
+    /** The game rules, as the food stats ask whether health regenerates. */
+    public GameRules getAttributes() {
         return this.gameRules;
     }
 
@@ -1448,6 +1475,10 @@ public class World4 {
     }
 
     public TileGrid4 getBiomeSource() {
+        return getProvider();
+    }
+
+    public TileGrid4 getTerrainSource() {
         return getProvider();
     }
 
