@@ -27,4 +27,13 @@ public class ScaledWidget2 extends AnimatedLimb {
         bobHeight = 4.0F;
     }
 
+    /** Takes the pose flags (swing, riding, child) of the model it is drawn over. */
+    public void push(AbstractBiome model) {
+        if (model instanceof ModelBase base) {
+            this.copyFrom(base);
+        } else {
+            this.copyFrom(model);
+        }
+    }
+
 }
