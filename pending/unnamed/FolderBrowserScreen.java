@@ -128,7 +128,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 	@Override
 	public List getWidgets() {
 		return ImmutableList.of(
-				window = new MenuEntry(
+				window = new PanelRenderer(
 						this,
 						null,
 						StringTable2.strings[~0x1dae & 0xa59]));
