@@ -24,8 +24,8 @@ public class ItemDropEntry implements Randomizer
             extraCount = this.bonusRange.nextInRange(random);
         }
         // Stacks keep the templates' kind and damage but take the rolled counts; the middle stack
-        // is always built from STONE_KIND.
-        entries.add(new SerializableState(new EffectInstance(this.item.getItem(), count, this.item.getDamage()), new EffectInstance(EntryKinds.STONE_KIND), new EffectInstance(this.extraItem.getItem(), extraCount, this.extraItem.getDamage())));
+        // is always one emerald.
+        entries.add(new SerializableState(new EffectInstance(this.item.getItem(), count, this.item.getDamage()), new EffectInstance(Items.EMERALD), new EffectInstance(this.extraItem.getItem(), extraCount, this.extraItem.getDamage())));
     }
     
     public ItemDropEntry(final ActionBase itemType, final RandomRange countRange, final ActionBase extraItemType, final RandomRange bonusRange) {

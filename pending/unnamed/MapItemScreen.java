@@ -126,14 +126,14 @@ public class MapItemScreen extends AbstractScreen {
         // This is 40 * 2.5 = 100, which lifts the icons above the background. It is reset to 0
         // afterwards so later drawing is not raised too.
         this.dispatcher.zOffset = 40.0F * 2.5f;
-        EffectInstance grass = new EffectInstance(EntryKinds.GRASS_KIND);
+        EffectInstance grass = new EffectInstance(Items.EMERALD);
         // The icons start at x + 42 and are spaced 22 pixels apart.
         this.dispatcher.renderEffect(grass, x + 42, y + 109);
-        EffectInstance stone = new EffectInstance(EntryKinds.STONE_KIND);
+        EffectInstance stone = new EffectInstance(Items.DIAMOND);
         this.dispatcher.renderEffect(stone, x + 42 + 22, y + 109);
-        EffectInstance sand = new EffectInstance(EntryKinds.SAND_KIND);
+        EffectInstance sand = new EffectInstance(Items.GOLD_INGOT);
         this.dispatcher.renderEffect(sand, x + 42 + 44, y + 109);
-        EffectInstance dirt = new EffectInstance(EntryKinds.DIRT_KIND);
+        EffectInstance dirt = new EffectInstance(Items.IRON_INGOT);
         this.dispatcher.renderEffect(dirt, x + 42 + 66, y + 109);
 
         this.dispatcher.zOffset = 0.0F;

@@ -24,6 +24,6 @@ public class RealmsFeature extends Block {
     */
    @Override
    public ActionBase generate(BlockState state, Random random, int level) {
-      return EntryKinds.STONE_KIND;
+      return Items.BOOK;
    }
 }
