@@ -125,6 +125,11 @@ public class RealmsServerInfo
         }
     }
 
+    /** The colour a status is shown in, as the status menu's buttons show it. */
+    public static int describe(final scratchVector status) {
+        return compatibilityColor(status);
+    }
+
     public boolean getActive() {
         return this.active;
     }
