@@ -275,6 +275,11 @@ public class ActionBase {
         return this;
     }
 
+    /** What using the item looks like; the items with a special use (drinking, eating, aiming) give theirs. */
+    public Kind2 getKind(EffectInstance stack) {
+        return Kind2.DEFAULT;
+    }
+
     public Mode kindOf(EffectInstance effect) {
         return effect.getEffectFlag() ? Mode.FLAGGED : Mode.PLAIN;
     }

@@ -7,7 +7,7 @@ public class DefaultNode extends ActionBase {
     }
 
     @Override
-    public Kind2 kindOf(EffectInstance effectInstance) {
+    public Kind2 getKind(EffectInstance effectInstance) {
         return Kind2.DRINK;
     }
 
@@ -27,7 +27,7 @@ public class DefaultNode extends ActionBase {
         if (!worldAccess.isRemote) {
             player.clearEffects();
         }
-        player.addStat(ActionBase.useStats[ActionBase.getId(this)]);
+        player.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
         return (effectInstance.duration > 0 ? effectInstance : new EffectInstance(ItemTypes.duration));
     }
 

@@ -28,7 +28,7 @@ public class DurabilityDispenseBehavior extends ActionBase {
             // Only water consumes an item and yields a potion.
             if(world.getBlockState(blockpos).getBlock().getMaterial() == Material.WATER) {
                stack.stackSize -= 1;
-               player.addStat(StatList.itemUseStats[ActionBase.getId(this)]);
+               player.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
                if(stack.stackSize <= 0) {
                   // When the last item is used, the potion replaces the held stack.
                   return new EffectInstance(Items.POTION);

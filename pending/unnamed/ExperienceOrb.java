@@ -64,7 +64,7 @@ public class ExperienceOrb extends ActionBase {
 		// The last two arguments come to 0.5 and a random value in [0.9, 1.0).
 		world.handle((Entity2) context, DataStrings.values[0x57d1 & 0x2253], 1.3802817F * 0.3622449F, world.random.nextFloat() * (0.019354839F * 5.1666665F) + 1.3235294F * 0.68F);
 		this.spawnDrops(shape, world, context);
-		context.triggerStat(StatList.useStats[ActionBase.getId(this)]);
+		context.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
 		return shape;
 	}
 
@@ -98,4 +98,9 @@ public class ExperienceOrb extends ActionBase {
 		return this;
 	}
 
+
+	/** Files the food under its creative tab. */
+	public ActionBase setLocation(DropTypes tab) {
+		return this.setCreativeTab(tab);
+	}
 }
