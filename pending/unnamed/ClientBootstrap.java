@@ -58,7 +58,7 @@ public class ClientBootstrap {
     Registry.handlers.register(EntryKinds.idValueData, sampleMover);
     Registry.handlers.register(EntryKinds.idValueTwo, sampleMover);
     Registry.handlers.register(EntryKinds.movement, new MovementHandler());
-    Registry.handlers.register(EntryKinds.validating, new ValidatingHandler());
+    Registry.handlers.register(EntryKinds.validating, new IslandLayerHandler());
     Registry.handlers.register(EntryKinds.spawn, new SpawnHandler());
     Registry.handlers.register(ActionBase.fromName(StringTable3.spawnActionName), new SpawnEntityAction());
     Registry.handlers.register(EntryKinds.skin, new SkinProfileHandler());
