@@ -45,7 +45,7 @@ public class ScreenRegistry {
      * static-block layouts; references read out earlier keep the old objects.
      */
     public static void initFromSettings(){
-        boolean useWide = DisplayBootstrap.isAvailable();
+        boolean useWide = DisplayBootstrap.isShaders();
         if(useWide) {
             scratchVector = LayoutBuilder
                     .buildWideLayout();
