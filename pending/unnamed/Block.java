@@ -38,6 +38,8 @@ public class Block {
     public float hardness;
     public float resistance;
     public boolean fullCube;
+    /** Whether light passes through it though it may fill its cube (the invisible wall). */
+    public boolean translucent;
     /** How much of an entity's speed on the ground carries over each tick (0.6 for most blocks). */
     public float friction = 0.6F;
     public double minX;
@@ -409,6 +411,35 @@ public class Block {
 
     public int getLightOpacity() {
         return this.lightOpacity;
+    }
+
+    /** The light it blocks, as the clear-water option overrides it for a while (ScheduledTickHolder). */
+    public int getTickCount() {
+        return this.lightOpacity;
+    }
+
+    public void setTickCount(int opacity) {
+        this.lightOpacity = opacity;
+    }
+
+    /** Its material, as the column scans that look for the first non-empty block read it. */
+    public Material getRegion() {
+        return this.getMaterial();
+    }
+
+    /** How the block is drawn: -1 not at all (air; invisible blocks override it), 1 as a liquid, 3 from its model. */
+    public int getRenderType() {
+        Material material = this.getMaterial();
+        return material == Material.AIR ? -1 : material.isLiquid() ? 1 : 3;
+    }
+
+    /** The render type, as the shaders' block attribute carries it beside the id. */
+    public int getKeyBits() {
+        return this.getRenderType();
+    }
+
+    public static int getKey(Block block) {
+        return getId(block);
     }
 
     // The hooks the world's events reach a block through. Blocks override each under one of
@@ -1240,6 +1271,17 @@ public class Block {
     /** Sets how long the block takes to break. */
     public Block setRegistryName(float hardness) {
         this.hardness = hardness;
+        return this;
+    }
+
+    /** A block nothing breaks (hardness -1). */
+    public Block setUnbreakable() {
+        return this.setRegistryName(-1.0F);
+    }
+
+    /** Sets how well it stands explosions; kept at three times the given value (read back divided by 5). */
+    public Block setResistance(float resistance) {
+        this.resistance = resistance * 3.0F;
         return this;
     }
 

@@ -81,7 +81,7 @@ public class Vector2D {
 		BlockPos offset = new BlockPos(positionX, 250.55319148936167 * 1.0217391304347827, positionY);
 		while (offset.getY() > 0) {
 			offset = offset.offsetUp();
-			BaseRegion region = world.getBlockState(offset).getBlock().getRegion();
+			Material region = world.getBlockState(offset).getBlock().getRegion();
 			if (region != BaseRegion.EMPTY) {
 				// The first non-empty region decides: only a region that is neither solid nor
 				// water counts as clear.
@@ -96,7 +96,7 @@ public class Vector2D {
 		while (offset.getY() > 0) {
 			offset = offset.offsetUp();
 			
-			BaseRegion region = world.getBlockState(offset).getBlock().getRegion();
+			Material region = world.getBlockState(offset).getBlock().getRegion();
 			if (region != BaseRegion.EMPTY) {
 				return offset.getY() + 1;
 			}
