@@ -59,15 +59,15 @@ public class AnimalEntity extends Block
     {
         if (node.getStep() != null)
         {
-            TypedEntry kind = node.getStep().getKind();
-            if (kind == EntryKinds.FLAG_A || kind == EntryKinds.FLAG_B)
+            ActionBase kind = node.getStep().getKind();
+            if (kind == Items.FLINT_AND_STEEL || kind == Items.FIRE_CHARGE)
             {
                 // node is cast to AnimatedEntity here, so it must be one.
                 this.spawnChild(world, pos, state.withValue(AnimalEntity.flagKey, Boolean.valueOf((~0xFAE & 0x23) != 0)), (AnimatedEntity) node);
                 world.applyEffect(pos);
-                // FLAG_A calls onStep(1, node). FLAG_B lowers costValue by 1 unless isFlagged is
+                // Flint and steel calls onStep(1, node). A fire charge lowers costValue by 1 unless isFlagged is
                 // on.
-                if (kind == EntryKinds.FLAG_A)
+                if (kind == Items.FLINT_AND_STEEL)
                 {
                     node.getStep().onStep(0x1217 & 0x1A1, node);
                 }

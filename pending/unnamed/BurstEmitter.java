@@ -54,9 +54,9 @@ public class BurstEmitter extends PathStep {
         }
         accumulator = 0;
 
-        if (effect.getKind() == EntryKinds.DIRT_KIND)
+        if (effect.getKind() == Items.IRON_INGOT)
             world.scheduleUpdate(ItemRegistry3.DIRT_ENTRY);
-        if (effect.getKind() == EntryKinds.GRASS_KIND)
+        if (effect.getKind() == Items.COOKED_FISH)
             world.scheduleUpdate(ItemRegistry3.GRASS_ENTRY);
     }
 

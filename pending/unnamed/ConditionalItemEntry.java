@@ -21,6 +21,6 @@ public class ConditionalItemEntry extends PathStep
     @Override
     public boolean isValidFor(EffectInstance item)
     {
-        return item == null ? (0x412 & ~0x75fb) != 0 : item.getKind() != EntryKinds.SAND_KIND && item.getKind() != EntryKinds.GRAVEL_KIND && item.getKind() != EntryKinds.CLAY_KIND && item.getKind() != EntryKinds.DIRT_KIND ? (~0x1ffd & 0x1ac1) != 0 : (0x4917 & 0x3441) != 0;
+        return item == null ? (0x412 & ~0x75fb) != 0 : item.getKind() != Items.EMERALD && item.getKind() != Items.DIAMOND && item.getKind() != Items.GOLD_INGOT && item.getKind() != Items.IRON_INGOT ? (~0x1ffd & 0x1ac1) != 0 : (0x4917 & 0x3441) != 0;
     }
 }

@@ -13,6 +13,8 @@ public class Items {
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase SLIME_BALL = ActionBase.fromId(341);
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
+    public static ActionBase FLINT_AND_STEEL = ActionBase.fromId(259);
+    public static ActionBase FIRE_CHARGE = ActionBase.fromId(385);
     public static ActionBase DIAMOND_PICKAXE = ActionBase.fromId(278);
     public static ActionBase GOLDEN_PICKAXE = ActionBase.fromId(285);
     public static ActionBase WOODEN_SHOVEL = ActionBase.fromId(269);
