@@ -105,7 +105,7 @@ public class ScrollList2 extends BaseScreen {
     public void drawBackground(int i, int i1, float f) {
         this.drawDimBackground();
         this.task.drawBackground(i, i1, f);
-        this.drawTexture(this.font, this.path, this.width / (0x680e & 0x1512), 0x5e29 & 8, 0x50ffffff & 0xa6ffffff);
+        this.drawCenteredString(this.font, this.path, this.width / (0x680e & 0x1512), 0x5e29 & 8, 0x50ffffff & 0xa6ffffff);
 
         // Becomes nonzero as soon as any owner button's value differs from its index. The loop
         // stops at the first such button.
@@ -121,7 +121,7 @@ public class ScrollList2 extends BaseScreen {
             }
         }
         // The component's hover state follows the flag computed above.
-        this.component.hoverState = (i2 == 0) ? (0x53 & ~0x7ffe) != 0 : (6 & 0x1a41) != 0;
+        this.component.visible = (i2 == 0) ? (0x53 & ~0x7ffe) != 0 : (6 & 0x1a41) != 0;
         super.drawBackground(i, i1, f);
     }
 
