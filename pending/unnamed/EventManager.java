@@ -15,6 +15,11 @@ public class EventManager {
         return EventBus2.getInstance().post(event);
     }
 
+    /** Shows the screen, as the out-of-memory screen's menu button does. */
+    public static void post(BaseScreen screen) {
+        setScreen(screen);
+    }
+
     /** Shows the screen; null closes the open one. */
     public static void setScreen(BaseScreen screen) {
         ParticleApi.getInstance().setScreen(screen);
