@@ -41,7 +41,7 @@ public class ParticleRenderer implements Drawable
     public void render(final AiMobEntity aiMobEntity, final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final float n7) {
         // Entities without the owner flag draw nothing. bind runs before getState is read, so the
         // pushed state is taken after the bind.
-        if (aiMobEntity.hasOwnerFlag()) {
+        if (aiMobEntity.isOwnerFlagSet()) {
             this.dispatcher.bind(ParticleRenderer.defaultSettings);
             this.colorBuffer.push(this.dispatcher.getState());
             this.colorBuffer.render(aiMobEntity, n, n2, n4, n5, n6, n7);
