@@ -42,6 +42,10 @@ public class EntryRegistry {
 
     public static List pendingEntries;
     public static List namedEntries = Lists.newArrayList();
+    /** The general statistics (namedEntries), as the stats screen and the statistic command list them. */
+    public static List entries = namedEntries;
+    /** The block statistics (pendingEntries), as the stats screen's block list reads them. */
+    public static List allEntries;
     public static List sortedEntries;
     public static List registeredEntries;
     public static IndexElement plateEntry;
@@ -322,6 +326,13 @@ public class EntryRegistry {
         entriesD = new IndexElement[~0x2bf & 0x7d0e];
         entriesC = new IndexElement[0x7d12 & ~0x2de];
         DEFAULT_POSITIONS = entriesC;
+        allEntries = pendingEntries;
+        // The plain statistics built above are the general ones.
+        for (Object stat : sortedEntries) {
+            if (stat instanceof RegistrableEntry) {
+                namedEntries.add(stat);
+            }
+        }
         SECONDARY_POSITIONS = entriesB;
         TERTIARY_POSITIONS = entriesD;
     }
