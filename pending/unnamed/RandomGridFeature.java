@@ -22,7 +22,7 @@ public class RandomGridFeature extends AbstractModelPart {
             BlockPos pos = new BlockPos(x, 64, z);
             if (box.contains(pos)) {
                // The two blocks go at the column's top position, b directly above a.
-               pos = level.getChunk(pos).getTopPos();
+               pos = level.getHeight(pos);
                level.setBlock(pos, a, 2);
                level.setBlock(pos.offsetUp(), b, 2);
             }

@@ -18,14 +18,14 @@ public class SpawnOnTickFeature extends Biome {
         if (rand.nextInt(0x43e9 & 0x3bf8) == 0x0) {
             // The horizontal offset is random and the height fixed; the feature then starts from
             // the chunk's top position.
-            final Vector3 blockpos = world.getChunk(posOffset.add3(rand.nextInt(~0x7783 & 0x1411) + (~0x3793 & 0x188), ~0x6dcb & 0xc2, rand.nextInt(0x1631 & 0x4090) + (0x1018 & ~0x3f55))).getTopPosition();
+            final Vector3 blockpos = world.getHeight(posOffset.add3(rand.nextInt(~0x7783 & 0x1411) + (~0x3793 & 0x188), ~0x6dcb & 0xc2, rand.nextInt(0x1631 & 0x4090) + (0x1018 & ~0x3f55)));
             new CaveGenerator2().generate(world, rand, blockpos);
         }
     }
 
     public SpawnOnTickFeature(final int id) {
         super(id);
-        PacketHandler2.clear();
+        this.spawnableCreatureList.clear();
         // Selector and settings get separate instances from create().
         this.topBlock = StringTable3.surfaceBlock.create();
         this.fillerBlock = StringTable3.surfaceBlock.create();
@@ -33,6 +33,6 @@ public class SpawnOnTickFeature extends Biome {
         decorator.deadBushCount = (~0x5d9d & 0x448e);
         decorator.reedCount = (0x1ba & ~0x73cc);
         decorator.cactusCount = (~0x2fb1 & 0x22aa);
-        PacketHandler2.clear();
+        this.spawnableCreatureList.clear();
     }
 }
