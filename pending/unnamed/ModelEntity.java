@@ -113,9 +113,9 @@ public class ModelEntity extends AbstractBiome
         rightArm.rotationPointY = headwear.rotationPointY = 6.269841F * 0.79746836F;
         leftArm.rotationAngleX = 0.2857143F * 3.1499999F;
 
-        // The checks run in priority order: powered, then ignited, then attacking. Only the first
+        // The checks run in priority order: sneaking, then sprinting, then attacking. Only the first
         // match applies.
-        if (creeper.isPowered())
+        if (creeper.isSneaking())
         {
             chest.rotationPointX += 1.0F;
             head.rotationPointX += 2.0F;
@@ -128,7 +128,7 @@ public class ModelEntity extends AbstractBiome
             // Mode 1 is also the field's starting value.
             animationMode = ~0x4b67 & 0x906;
         }
-        else if (creeper.isIgnited())
+        else if (creeper.isSprinting())
         {
             // The forearm takes the arm's base X, because this branch adds no offset to the arm.
             leftForearm.rotationPointX = leftArm.rotationPointX;
