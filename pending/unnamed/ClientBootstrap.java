@@ -44,24 +44,24 @@ public class ClientBootstrap {
 
 
   public static void registerHandlers() {
-    Registry.handlers.register(EntryKinds.idValue, new EntryRowFactory());
-    Registry.handlers.register(EntryKinds.itemRow, new ItemRowFactory());
-    Registry.handlers.register(EntryKinds.entityFactory, new EntityFactory());
-    Registry.handlers.register(EntryKinds.scaled, new ScaledAttribute());
-    Registry.handlers.register(EntryKinds.resolver, new ResolverChain());
-    Registry.handlers.register(EntryKinds.particleJitter, new ParticleJitterModifier());
-    Registry.handlers.register(EntryKinds.tintFilter, new TintFilter());
-    Registry.handlers.register(EntryKinds.moveHandler, new MoveHandler2());
-    Registry.handlers.register(EntryKinds.screen, new ScreenTransformer());
+    Registry.handlers.register(Items.ARROW, new EntryRowFactory());
+    Registry.handlers.register(Items.EGG, new ItemRowFactory());
+    Registry.handlers.register(Items.SNOWBALL, new EntityFactory());
+    Registry.handlers.register(Items.EXPERIENCE_BOTTLE, new ScaledAttribute());
+    Registry.handlers.register(Items.POTION, new ResolverChain());
+    Registry.handlers.register(Items.FIRE_CHARGE, new ParticleJitterModifier());
+    Registry.handlers.register(Items.BOAT, new TintFilter());
+    Registry.handlers.register(Items.SPAWN_EGG, new MoveHandler2());
+    Registry.handlers.register(Items.FIREWORKS, new ScreenTransformer());
     // One instance is shared by both keys below.
     ValidatingMover sampleMover = new ValidatingMover();
-    Registry.handlers.register(EntryKinds.idValueData, sampleMover);
-    Registry.handlers.register(EntryKinds.idValueTwo, sampleMover);
-    Registry.handlers.register(EntryKinds.movement, new MovementHandler());
-    Registry.handlers.register(EntryKinds.validating, new IslandLayerHandler());
-    Registry.handlers.register(EntryKinds.spawn, new SpawnHandler());
+    Registry.handlers.register(Items.LAVA_BUCKET, sampleMover);
+    Registry.handlers.register(Items.WATER_BUCKET, sampleMover);
+    Registry.handlers.register(Items.BUCKET, new MovementHandler());
+    Registry.handlers.register(Items.FLINT_AND_STEEL, new IslandLayerHandler());
+    Registry.handlers.register(Items.DYE, new SpawnHandler());
     Registry.handlers.register(ActionBase.fromName(StringTable3.spawnActionName), new SpawnEntityAction());
-    Registry.handlers.register(EntryKinds.skin, new SkinProfileHandler());
+    Registry.handlers.register(Items.SKULL, new SkinProfileHandler());
     Registry.handlers.register(ActionBase.fromName(StringTable3.controllerName), new RealmsButtonController());
   }
 
