@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * The text a message or server entry carries.
+ * The text a message or server entry carries. A server entry also keeps what a ping of an old
+ * server answers: its protocol (canBePushed, -1 when too old), its version name (name), its
+ * message of the day (host) and its player count (message).
  */
 public class Payload {
     public String text;
+    public int canBePushed;
+    public String name;
+    public String host;
+    public String message;
 }
