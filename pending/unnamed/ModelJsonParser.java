@@ -74,10 +74,10 @@ public class ModelJsonParser {
          saveEntry.textureHeight = textureSize[1];
       }
 
-      QueueRunnable mappings = null;
+      ProcessorChain mappings = null;
       JsonArray array = (JsonArray)json.get(ParserStrings.STRINGS[~0x7c10 & 0x31fd]);
       if(array != null) {
-         List<FlatFileProvider2> list = new ArrayList<>();
+         List<ResourceLoader3> list = new ArrayList<>();
 
          // Every array element must be a JSON object, or the cast throws. Each member becomes one
          // mapping, in array order. If no members are found, mappings stays null.
@@ -87,12 +87,12 @@ public class ModelJsonParser {
             for(Map.Entry<String, JsonElement> entry : element.entrySet()) {
                String name = entry.getKey();
                String value = entry.getValue().getAsString();
-               list.add(new FlatFileProvider2(name, value));
+               list.add(new ResourceLoader3(name, value));
             }
          }
 
          if(list.size() > 0) {
-            mappings = new QueueRunnable(list.toArray(new FlatFileProvider2[list.size()]));
+            mappings = new ProcessorChain(list.toArray(new ResourceLoader3[list.size()]));
          }
       }
 
