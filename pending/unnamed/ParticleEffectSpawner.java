@@ -228,7 +228,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     					 while (iterator.hasNext())
     					 {
     						 Player2 rect = iterator.next();
-    						 rect.update(Random3.spawned);
+    						 rect.update(ItemRegistry3.phaseNode);
     					 }
     					 
     					 world.setBlock(entity);
