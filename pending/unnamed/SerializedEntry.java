@@ -6,7 +6,7 @@ package unnamed;
  */
 public class SerializedEntry implements NetworkSerializable {
     public int count;
-    public EntryKind type;
+    public ChatVisibility type;
     public EntryOwner owner;
     public boolean active;
     public String label;
@@ -19,7 +19,7 @@ public class SerializedEntry implements NetworkSerializable {
         this.label = buf.readString(0x1247 & ~0x36f0);
         // Read as a signed byte, so a version above 127 comes back negative.
         this.version = buf.readByte();
-        this.type = EntryKind.fromId(buf.readByte());
+        this.type = ChatVisibility.fromId(buf.readByte());
         this.active = buf.readBoolean();
         // Read unsigned, so counts 0 to 255 round-trip. Larger values keep only their low 8 bits.
         this.count = buf.readUnsignedByte();
@@ -46,7 +46,7 @@ public class SerializedEntry implements NetworkSerializable {
         buf.writeByte(this.count);
     }
 
-    public SerializedEntry(String label, int version, EntryKind type, boolean active, int count) {
+    public SerializedEntry(String label, int version, ChatVisibility type, boolean active, int count) {
         this.label = label;
         this.version = version;
         this.type = type;
@@ -60,7 +60,7 @@ public class SerializedEntry implements NetworkSerializable {
         this.accept((ClientVisitor)listener);
     }
 
-    public EntryKind getType() {
+    public ChatVisibility getType() {
         return this.type;
     }
 
