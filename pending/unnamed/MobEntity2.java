@@ -57,7 +57,7 @@ public class MobEntity2 extends RegistryEntry {
         if (roll) {
             // Without ai no damage or sound happens, but the effect is still damaged.
             if (ai != null) {
-                ai.applyDamage(ItemConfig.fromItem(entity), rollVariance(xx, rng));
+                ai.attackEntityFrom(ItemConfig.fromItem(entity), rollVariance(xx, rng));
                 // 0.012820513 times 39 evaluates to 0.5.
                 ai.playSound(SplitPatterns.patterns[0x3b8 & ~0x1545], 0.012820513F * 39.0F, 1.0F);
             }
