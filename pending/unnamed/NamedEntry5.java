@@ -9,8 +9,8 @@ public class NamedEntry5 extends AbstractItemFormatter {
      */
     public NamedEntry5(Block effect) {
         super(effect);
-        this.setLevel(0);
-        this.setFlag(true);
+        this.setMaxDamage(0);
+        this.setEnabled(true);
     }
 
     @Override
