@@ -479,6 +479,14 @@ public class ActionBase {
         return false;
     }
 
+    public boolean canAttackTarget(EffectInstance stack, AnimatedEntity target, AnimatedEntity attacker) {
+        return false;
+    }
+
+    public boolean useOnEntity(EffectInstance stack, Player2 player, AnimatedEntity target) {
+        return false;
+    }
+
     public boolean matches(EffectInstance stack) {
         return false;
     }

@@ -8,7 +8,7 @@ public class DroppedItemEntity extends ActionBase {
     public HandlerRegistry motion;
     
     public DroppedItemEntity() {
-        this.ticksLeft = 1;
+        this.maxCount = 1;
         this.setFullCube(DropTypes.ITEM_PLACEHOLDER);
     }
     
@@ -34,5 +34,10 @@ public class DroppedItemEntity extends ActionBase {
             return true;
         }
         return false;
+    }
+
+    /** Files the saddle under its creative tab. */
+    public ActionBase setFullCube(DropTypes tab) {
+        return this.setCreativeTab(tab);
     }
 }
