@@ -8,13 +8,13 @@ import java.util.Random;
  */
 public class ShapedBlockFeature extends AbstractAction {
 
-    public BlockSideType side;
+    public Block side;
 
     public ShapedBlockFeature() {
         super(false);
     }
 
-    public ShapedBlockFeature(BlockSideType stateProvider) {
+    public ShapedBlockFeature(Block stateProvider) {
         // The flag expression evaluates to true, while the no-argument constructor passes false.
         super((0x3EA4 & 0x1558) != 0);
         this.side = stateProvider;
@@ -53,7 +53,7 @@ public class ShapedBlockFeature extends AbstractAction {
             for (int k = pos.getX() - j; k <= pos.getX() + j && bl; k++) {
                 for (int l = pos.getZ() - j; l <= pos.getZ() + j && bl; l++) {
                     if ((0x1236 ^ 0x1236) <= i && i < 256) {
-                        final BlockSideType block = world.getBlockState(mutable.setPosition(k, i, l)).getBlock();
+                        final Block block = world.getBlockState(mutable.setPosition(k, i, l)).getBlock();
                         if (block.getMaterial() != Material.AIR && block.getMaterial() != Material.LEAVES) {
                             bl = (0xFC00 ^ 0xFC00) != 0;
                         }
@@ -69,7 +69,7 @@ public class ShapedBlockFeature extends AbstractAction {
         } else {
             // Nothing is placed unless the block at pos.offsetUp() is one of the three SOIL
             // blocks.
-            final BlockSideType block2 = world.getBlockState(pos.offsetUp()).getBlock();
+            final Block block2 = world.getBlockState(pos.offsetUp()).getBlock();
             if ((block2 != Blocks.SOIL_A && block2 != Blocks.SOIL_B && block2 != Blocks.SOIL_C)) return (0x218F ^ 0x218F) != 0;
 
             // A TALL cap is one layer at y + height; a SHORT cap starts 3 lower, so y 64 with
