@@ -230,4 +230,17 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public void sendPacket(int compressionThreshold) {
         this.setCompressionThreshold(compressionThreshold);
     }
+
+    /** The status handler's answers: a packet is sent, a ping's time comes back as the pong, and a reason closes the connection. */
+    public void accept(Codec packet) {
+        this.sendPacket(packet);
+    }
+
+    public void accept(LongPayload time) {
+        this.sendPacket(new LongMessage(time.getValue()));
+    }
+
+    public void accept(ElementChain reason) {
+        this.closeChannel(reason instanceof TextComponent2 ? (TextComponent2) reason : new TextComponent2(reason.toNameString()));
+    }
 }

@@ -199,6 +199,13 @@ public abstract class ServerHolder {
         shutdown();
     }
 
+    /** The status the server answers a server-list query with. */
+    public ResourceEntry2 statusResponse = new ResourceEntry2();
+
+    public ResourceEntry2 getSource() {
+        return this.statusResponse;
+    }
+
     /** The server's profiler, whose current section the crash report shows while it runs. */
     public SectionProfiler fallbackSource = new SectionProfiler();
 
