@@ -18,7 +18,7 @@ public class ParticleRenderer2 implements EntityLayer {
          Entity2 projectile = new Projectile3(entity.world, entity.posX, entity.posY, entity.posZ);
          // Seeding with the entity id gives the same picks every frame, so the particles stay put
          // instead of jittering.
-         Random random = new Random(entity.getId());
+         Random random = new Random(entity.getEntityId());
          LightingSetup.initLights();
 
          // The random draws must keep this order, or the seeded sequence shifts and every particle
