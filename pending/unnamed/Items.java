@@ -119,7 +119,7 @@ public class Items {
     public static ActionBase BANNER = ActionBase.fromId(425);
     public static ActionBase PAPER = ActionBase.fromId(339);
     public static ActionBase LEAD = ActionBase.fromId(420);
-    public static ActionBase FILLED_MAP = ActionBase.fromId(358);
+    public static MapDitherRenderer FILLED_MAP = (MapDitherRenderer) ActionBase.fromId(358);
     public static ActionBase WOODEN_SWORD = ActionBase.fromId(268);
     public static ActionBase WOODEN_PICKAXE = ActionBase.fromId(270);
     public static ActionBase STONE_PICKAXE = ActionBase.fromId(274);

@@ -25,7 +25,7 @@ public class MapDitherRenderer extends ActionBase
     {
         if (host.isActive() && host.getMeta().contains(FactorStrings.values[0x23f & ~0x29c1]))
         {
-            Context5 mapdata1 = ColorCodes.renderer.getOrCreateContext(host, world);
+            Context5 mapdata1 = Items.FILLED_MAP.getOrCreateContext(host, world);
             host.setName(world.getMessage(MessageStrings.values[~0x78df & 0x7320]));
             Context5 mapdata = new Context5(MessageStrings.values[0x7d8 & 0x3d8] + host.getId());
             // Level rises by one, and anything above 4 is clamped to 4, so a level-4 source yields
@@ -110,6 +110,12 @@ public class MapDitherRenderer extends ActionBase
      * Unlike getOrCreateContext, this creates and stores a context even on a remote world, and
      * sets no position or level here.
      */
+    /** The map's data, under the name the map-extending recipe reads it by. */
+    public Context5 resolve(EffectInstance host, World4 world)
+    {
+        return this.getOrCreateContext(host, world);
+    }
+
     public static Context5 getMapDataById(int mapid, World4 world)
     {
         String s = MessageStrings.values[0x13d8 & ~0x7000] + mapid;

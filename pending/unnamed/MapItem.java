@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A filled map; its damage value names the map's saved data (MapState). */
-public class MapItem extends ActionBase {
+/** A filled map; its damage value names the map's saved data; MapDitherRenderer does its work. */
+public class MapItem extends MapDitherRenderer {
     public MapItem() {
         this.hasVariants = true;
     }

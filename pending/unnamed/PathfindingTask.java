@@ -14,12 +14,12 @@ public class PathfindingTask extends TileGrid3 {
         } else {
             EffectInstance itemstack = null;
 
-            // The scan stops at the first TARGET stack, so later ones are ignored.
+            // The scan stops at the first filled map, so later ones are ignored.
             for (int i = 0; i < slotsSlot.getSize()
                     && itemstack == null; ++i) {
                 EffectInstance itemstack1 = slotsSlot.getSlot(i);
                 if (itemstack1 != null
-                        && itemstack1.getKind() == EntryKinds.TARGET) {
+                        && itemstack1.getKind() == Items.FILLED_MAP) {
                     itemstack = itemstack1;
                 }
             }
@@ -27,7 +27,7 @@ public class PathfindingTask extends TileGrid3 {
             if (itemstack == null) {
                 return false;
             } else {
-                Context5 movingobjectposition = EntryKinds.TARGET
+                Context5 movingobjectposition = Items.FILLED_MAP
                         .resolve(itemstack, world);
                 // Only a resolved match with distance below 4, that is 0 to 3, allows placement.
                 return movingobjectposition == null ? false
@@ -45,12 +45,12 @@ public class PathfindingTask extends TileGrid3 {
                 && itemstack == null; ++i) {
             EffectInstance itemstack1 = slotsSlot.getSlot(i);
             if (itemstack1 != null
-                    && itemstack1.getKind() == EntryKinds.TARGET) {
+                    && itemstack1.getKind() == Items.FILLED_MAP) {
                 itemstack = itemstack1;
             }
         }
 
-        // This expects a TARGET stack in the slots, as canPlaceAt requires. Otherwise itemstack is
+        // This expects a filled map in the slots, as canPlaceAt requires. Otherwise itemstack is
         // null here.
         EffectInstance itemstack2 = itemstack.copy();
         itemstack2.count = 1;
@@ -65,12 +65,12 @@ public class PathfindingTask extends TileGrid3 {
     }
 
     public PathfindingTask() {
-        // 3 by 3 layout with TARGET in the centre slot (index 4) and EMPTY in the other eight. The
-        // output is one OUTLINE stack.
+        // 3 by 3 layout with a filled map in the centre slot (index 4) and paper in the other eight.
+        // The output is one empty map.
         super(3, 3,
-                new EffectInstance[]{new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(
-                        EntryKinds.EMPTY), new EffectInstance(EntryKinds.TARGET, 0, 32767), new EffectInstance(
-                        EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY), new EffectInstance(EntryKinds.EMPTY)},
-                new EffectInstance(EntryKinds.OUTLINE, 0, 0));
+                new EffectInstance[]{new EffectInstance(Items.PAPER), new EffectInstance(Items.PAPER), new EffectInstance(Items.PAPER), new EffectInstance(
+                        Items.PAPER), new EffectInstance(Items.FILLED_MAP, 0, 32767), new EffectInstance(
+                        Items.PAPER), new EffectInstance(Items.PAPER), new EffectInstance(Items.PAPER), new EffectInstance(Items.PAPER)},
+                new EffectInstance(Items.MAP, 0, 0));
     }
 }
