@@ -33,8 +33,8 @@ public class PathCommand extends CommandBase {
 		} else {
 			int index = 0;
 			String name = args[index++];
-			Animal target = getEntityByNameOrId(sender, args[index++]);
-			Vec3 origin = sender.G_();
+			Animal target = (Animal) getPlayerByNameOrId(sender, args[index++]);
+			Vector32 origin = sender.getPositionVector();
 			double x = origin.x;
 			if(args.length > index) {
 				x = parseRelativeDoubleSimple(x, args[index++], true);
