@@ -42,7 +42,7 @@ public class RandomMobSpawner extends Biome {
       decorator.grassCount = 0x2099 & 0x55b;
       decorator.flowerCount = ~0x6eb3 & 0x4285;
       if (!var2) {
-         this.spawnableMonsterList.add(new ClassRange(RareMob.class, 0x6b42 & 0x406, 0x801 & 0x12dd, ~0x7eba & 0x429));
+         this.spawnableMonsterList.add(new ClassRange(Creeper.class, 0x6b42 & 0x406, 0x801 & 0x12dd, ~0x7eba & 0x429));
       }
 
       this.spawnableCreatureList.add(new ClassRange(GrazingAnimal.class, 0x422a & ~0x5ef5, 0x94 & 0x606e, 0x1024 & ~0x1bba));
