@@ -27,13 +27,13 @@ public class SingleSlotRule implements NodeSearchStrategy
             EffectInstance instance = cachedArray.getSlot(slotIndex);
 
             if (instance != null) {
-                if (instance.getKind() == EntryKinds.PRIMARY_KIND) {
+                if (instance.getKind() == Items.WRITTEN_BOOK) {
                     if (primary != null) {
                         return (0x4000 & 0x1585) != 0; // false
                     }
 
                     primary = instance;
-                } else if (instance.getKind() == EntryKinds.FILLER_KIND) {
+                } else if (instance.getKind() == Items.WRITABLE_BOOK) {
                     ++fillerLevel;
                 } else {
                     return (0x2820 & ~0x7cfe) != 0; // false
@@ -85,13 +85,13 @@ public class SingleSlotRule implements NodeSearchStrategy
             EffectInstance instance = cachedArray.getSlot(slotIndex);
 
             if (instance != null) {
-                if (instance.getKind() == EntryKinds.PRIMARY_KIND) {
+                if (instance.getKind() == Items.WRITTEN_BOOK) {
                     if (primary != null) {
                         return null;
                     }
 
                     primary = instance;
-                } else if (instance.getKind() == EntryKinds.FILLER_KIND) {
+                } else if (instance.getKind() == Items.WRITABLE_BOOK) {
                     ++fillerLevel;
                 } else {
                     return null;
@@ -104,7 +104,7 @@ public class SingleSlotRule implements NodeSearchStrategy
         if (primary != null && fillerLevel >= (0x4043 & 0x1a91) && StackCounter.countOf(primary) < (0x6017 & ~0x7e3d)) {
             // Example: a primary with count 0 and three fillers gives an entry built with 3 and a
             // count of 1.
-            EffectInstance out = new EffectInstance(EntryKinds.PRIMARY_KIND, fillerLevel);
+            EffectInstance out = new EffectInstance(Items.WRITTEN_BOOK, fillerLevel);
             out.setTag((CompoundTag) primary.getData().getTag());
             out.getData().putInt(MessageStrings.STRINGS[0x20f1 & 0x12f3],
                     StackCounter.countOf(primary) + (0x5099 & 0x2065));

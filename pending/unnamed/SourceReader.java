@@ -59,18 +59,18 @@ public class SourceReader {
 				return paladinAura.getMultiplier();
 		}
 
-		if (source == EntryKinds.KIND_A)
+		if (source == Items.LAVA_BUCKET)
 			return Blocks.LAVA.getMultiplier();
-		if (source == EntryKinds.KIND_B || source == EntryKinds.KIND_C)
+		if (source == Items.BLAZE_ROD || source == Items.BLAZE_POWDER)
 			return 10;
-		if (source == EntryKinds.KIND_D)
+		if (source == Items.GLOWSTONE_DUST)
 			return 8;
-		if (source == EntryKinds.KIND_E)
+		if (source == Items.PRISMARINE_CRYSTALS)
 			return 8;
-		if (source == EntryKinds.KIND_F)
+		if (source == Items.MAGMA_CREAM)
 			return 8;
 		// Integer division halves the table multiplier, so 15 gives 7.
-		if (source == EntryKinds.KIND_G)
+		if (source == Items.NETHER_STAR)
 			return StringTable3.table.getMultiplier() / 2;
 
 		return 0;
