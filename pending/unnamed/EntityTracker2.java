@@ -10,7 +10,7 @@ extends ActionBase {
     public TrackerKind owner12;
     public int slotIndex;
     public int baseId;
-    public static PushHandler sharedCache;
+    public static BaseHandler sharedCache;
     public DataWatcher dataWatcher;
     public static int[] flags;
     public static String[] names;
@@ -120,7 +120,7 @@ extends ActionBase {
                 CompoundTag compoundTag2 = compoundTag.getCompound(Messages.strings[0x34a & ~0x7591]);
                 // The entry is removed only when isEmpty reports true for that key. A missing tag
                 // leaves the item untouched.
-                if (compoundTag2.isEmpty(Messages.strings[0x4258 & 0x2f1])) {
+                if (compoundTag2.contains(Messages.strings[0x4258 & 0x2f1])) {
                     compoundTag2.remove(Messages.strings[0x465c & 0x252]);
                 }
             }
@@ -145,5 +145,15 @@ extends ActionBase {
         stringArray[~0x29cc & 0x883] = ChatStrings.strings[0x123 & 0x5383];
         names = stringArray;
         sharedCache = new EntityPushHandler();
+    }
+
+    /** The armour piece wears out after its material's durability for its slot. */
+    public ActionBase setWeight(int durability) {
+        return this.setMaxDamage(durability);
+    }
+
+    /** Files the armour piece under its creative tab. */
+    public ActionBase setDropType(DropTypes tab) {
+        return this.setCreativeTab(tab);
     }
 }
