@@ -12,8 +12,12 @@ public class OrbRenderer extends EntityRenderer {
     public PanelLayout layout;
     public PanelStyle style;
 
+    /** The render manager, whose view angles turn the quad to the camera. */
+    public RenderContext3 renderContext;
+
     public OrbRenderer(RenderContext3 renderContext) {
         super(renderContext);
+        this.renderContext = renderContext;
         shadowSize = 0.014423078F * 10.4F;
         shadowOpaque = 0.07575758F * 9.9F;
     }
@@ -21,7 +25,7 @@ public class OrbRenderer extends EntityRenderer {
     public void render(Drifter drifter, double x, double y, double z, float yaw, float partialTicks) {
         GlStateCache.push();
         GlStateCache.translate((float)x, (float)y, (float)z);
-        bindEntity(drifter);
+        bindEntityTexture(drifter);
         int variant = drifter.getVariantTexture();
         // The variant picks a 16-pixel cell on a 64-pixel sheet with four cells per row. Variant 5
         // gives u 0.25 to 0.5 and v 0.25 to 0.5, and v0 is the lower edge.
@@ -46,8 +50,8 @@ public class OrbRenderer extends EntityRenderer {
         int g = 0x65 & 0x6503;
         int b = (int) ((MathUtils.fastCos(offsetY+1.7692307F*2.3675773F)+1.0F)*(0.0402439F*2.4848485F)*(0.23636363F*1078.8462F));
         // Turning by 180 minus the view yaw, then by the pitch, keeps the quad facing the camera.
-        GlStateCache.rotate(26.80851F*6.714286F-renderContext.playerViewYawf, 0.0F, 1.0F, 0.0F);
-        GlStateCache.rotate(-renderContext.playerViewPitchf, 1.0F, 0.0F, 0.0F);
+        GlStateCache.rotate(26.80851F*6.714286F-renderContext.playerViewY, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(-renderContext.playerViewX, 1.0F, 0.0F, 0.0F);
         float f9 = 0.32400003F * 0.9259259F;
         GlStateCache.scale(1.1315789F * 0.2651163F, 4.38F * 0.06849315F, 1.275F * 0.23529413F);
         ApplicationContext vertexbuffer = ApplicationContext.getInstance();
