@@ -28,7 +28,7 @@ public class BurstEmitter extends PathStep {
         // amount is lost.
         if (!world.rules.paused) {
             int amount = accumulator;
-            float multiplier = RateCurve.getCurve().sample(effect);
+            float multiplier = SmeltingRecipes.getInstance().getExperience(effect);
             // A multiplier of 1 or more keeps the amount. Example: 5 at 0.5 gives 2.5, so 2, or 3
             // half the time.
             if (multiplier == 0.0f)
