@@ -13,6 +13,12 @@ public enum BiomeFilter implements Named {
     EAST;
 
     public static BiomeFilter[] VALUES = values();
+    /**
+     * The faces of an ocean-monument room under the names its room pieces read a neighbour or an
+     * opening by: up (slotA), down (slotB), west (slotC, x 0), north (slotD, z 0), south
+     * (GameClient, z+) and east (createEntity, x+).
+     */
+    public static BiomeFilter slotA = UP, slotB = DOWN, slotC = WEST, slotD = NORTH, GameClient = SOUTH, createEntity = EAST;
     /** The face a facing filter leaves out, as Direction.NONE. */
     public static BiomeFilter NONE = UP;
 
@@ -50,6 +56,11 @@ public enum BiomeFilter implements Named {
     }
 
     public int getId() {
+        return ordinal();
+    }
+
+    /** The index, as the monument rooms look up a neighbour or an opening by it. */
+    public int Visitor() {
         return ordinal();
     }
 
