@@ -66,7 +66,7 @@ public class TabbedPanel extends WidgetContainer2
             {
                 // An entry whose annotated-field check matches is skipped, unless the registry is
                 // empty; then every entry is created.
-                if (!ReflectionUtil.hasAnnotatedFieldMatching(key, pageListBase) || RegistryState.isRegistryEmpty())
+                if (!FieldMatcher.hasAnnotatedFieldMatching(key, pageListBase) || RegistryState.isRegistryEmpty())
                 {
                     ((List) childrenByTab.get(entry.getKey())).add(key.create(this));
                 }
