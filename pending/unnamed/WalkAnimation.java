@@ -53,6 +53,17 @@ public class WalkAnimation extends BaseResource
         syncHatAndHead(model.hat, model.head);
     }
 
+    /** Turns and places the hat layer exactly as the head, as the other emote animations do. */
+    public void syncHatAndHead(ModelPart2 hat, ModelPart2 head)
+    {
+        hat.rotateAngleX += head.angleX() - hat.angleX();
+        hat.rotateAngleY += head.angleY() - hat.angleY();
+        hat.rotateAngleZ += head.angleZ() - hat.angleZ();
+        hat.rotationPointX += head.pointX() - hat.pointX();
+        hat.rotationPointY += head.pointY() - hat.pointY();
+        hat.rotationPointZ += head.pointZ() - hat.pointZ();
+    }
+
     @Override
     public void tick(Pose pose, float player2)
     {

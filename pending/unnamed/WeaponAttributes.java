@@ -32,6 +32,11 @@ public class WeaponAttributes extends ActionBase {
         this.setHandler(DropTypes.COBBLE_PLACEHOLDER);
     }
 
+    /** The uses before the tool breaks: its maximum damage. */
+    public ActionBase setWeight(int maxUses) {
+        return this.setMaxDamage(maxUses);
+    }
+
     @Override
     public boolean isFlagged() {
         return (((92 ^ 94) & (60454 | 55365)) & (((199 & 65535) << 1) & ((58635 ^ 48501) & 65535))) != 0;

@@ -13,6 +13,12 @@ public abstract class AbstractLevelTask
 			level = value;
 		}
 		
+		/** setLevel under the name some goals call it. */
+		public void setFlags(int value)
+		{
+			setLevel(value);
+		}
+		
 		public void onReset()
 		{
 			reset();
