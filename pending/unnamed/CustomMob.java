@@ -127,8 +127,8 @@ public class CustomMob extends BaseMob implements MobTrait {
                 // emptied.
                 EffectInstance activeItem = this.getHeldItem();
                 this.setEquipment(0, (EffectInstance)null);
-                if (activeItem != null && activeItem.getKind() == ColorCodes.COLOR_H) {
-                    List<Requirement> event = ColorCodes.COLOR_H.partsOf(activeItem);
+                if (activeItem != null && activeItem.getKind() == Items.POTION) {
+                    List<Requirement> event = Items.POTION.getRequirements(activeItem);
                     if (event != null)
                         for (Requirement effect : event)
                             this.applyRequirement(new Requirement(effect));
@@ -150,7 +150,7 @@ public class CustomMob extends BaseMob implements MobTrait {
             else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getTarget().distanceSq(this) > 121.0D)
                 newState = 16274;
             if (newState > -1) {
-                this.setEquipment(0, new EffectInstance(ColorCodes.COLOR_H, 1, newState));
+                this.setEquipment(0, new EffectInstance(Items.POTION, 1, newState));
                 // This reads the duration from the item equipped on the line above, so the equip
                 // must come first.
                 this.cooldown = this.getHeldItem().getDuration();
@@ -204,13 +204,13 @@ public class CustomMob extends BaseMob implements MobTrait {
     }
 
     static {
-        CustomMob.actionTable[0] = ColorCodes.COLOR_A;
-        CustomMob.actionTable[1] = ColorCodes.COLOR_B;
-        CustomMob.actionTable[2] = ColorCodes.COLOR_C;
-        CustomMob.actionTable[3] = ColorCodes.COLOR_D;
-        CustomMob.actionTable[4] = ColorCodes.COLOR_E;
-        CustomMob.actionTable[5] = ColorCodes.COLOR_F;
-        CustomMob.actionTable[6] = ColorCodes.COLOR_G;
-        CustomMob.actionTable[7] = ColorCodes.COLOR_G;
+        CustomMob.actionTable[0] = Items.GLOWSTONE_DUST;
+        CustomMob.actionTable[1] = Items.SUGAR;
+        CustomMob.actionTable[2] = Items.REDSTONE;
+        CustomMob.actionTable[3] = Items.SPIDER_EYE;
+        CustomMob.actionTable[4] = Items.GLASS_BOTTLE;
+        CustomMob.actionTable[5] = Items.GUNPOWDER;
+        CustomMob.actionTable[6] = Items.STICK;
+        CustomMob.actionTable[7] = Items.STICK;
     }
 }

@@ -65,7 +65,7 @@ public class Items {
     public static ActionBase BLAZE_POWDER = ActionBase.fromId(377);
     public static ActionBase MAGMA_CREAM = ActionBase.fromId(378);
     public static ActionBase DYE = ActionBase.fromId(351);
-    public static ActionBase POTION = ActionBase.fromId(373);
+    public static ConditionTooltipProvider POTION = (ConditionTooltipProvider) ActionBase.fromId(373);
     public static ActionBase ENDER_EYE = ActionBase.fromId(381);
     public static ActionBase NETHER_STAR = ActionBase.fromId(399);
     public static ActionBase NETHERBRICK = ActionBase.fromId(405);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The potion item: one item whose damage value tells the potions apart; potions do not stack. */
-public class PotionItem extends ActionBase {
+/** The potion item: one item whose damage value tells the potions apart; potions do not stack. ConditionTooltipProvider does its work. */
+public class PotionItem extends ConditionTooltipProvider {
     public PotionItem() {
         this.maxCount = 1;
         this.hasVariants = true;

@@ -10,7 +10,7 @@ public class SteeringEntity extends ThrownEntity {
     public void update(RenderContext context) {
         if (ChatMessage.enabled) return;
 
-        final List<Requirement> requirements = EntryKinds.DEFAULT.resolveEntries(container);
+        final List<Requirement> requirements = Items.POTION.getRequirements(container);
 
         if (requirements != null && !requirements.isEmpty()) {
             // The box reaches 4 blocks out horizontally and 2 vertically; it only pre-filters, and
@@ -69,7 +69,7 @@ public class SteeringEntity extends ThrownEntity {
 
     public void setCapacity(final int potency) {
         if (container == null) {
-            container = new EffectInstance(EntryKinds.DEFAULT, 0x1407 & 0x2181, ~0x69fd & 0x20f4);
+            container = new EffectInstance(Items.POTION, 0x1407 & 0x2181, ~0x69fd & 0x20f4);
         }
         container.setLevel(potency);
     }
@@ -79,7 +79,7 @@ public class SteeringEntity extends ThrownEntity {
      */
     public int getCapacity() {
         if (container == null) {
-            container = new EffectInstance(EntryKinds.DEFAULT, 0x4687 & 0x1061, 0x5028 & 0x11);
+            container = new EffectInstance(Items.POTION, 0x4687 & 0x1061, 0x5028 & 0x11);
         }
         return container.getLevel();
     }
@@ -132,7 +132,7 @@ public class SteeringEntity extends ThrownEntity {
 
     public SteeringEntity(World4 world, final double x, final double y, final double z, final int potency) {
         this(world, x, y, z, new EffectInstance(
-                EntryKinds.DEFAULT, ~0x7dbc & 0x6015, potency
+                Items.POTION, ~0x7dbc & 0x6015, potency
         ));
     }
 
@@ -146,7 +146,7 @@ public class SteeringEntity extends ThrownEntity {
 
     public SteeringEntity(World4 world, final AnimatedEntity source, final int potency) {
         this(world, source, new EffectInstance(
-                EntryKinds.DEFAULT, ~0x6fe6 & 0xc01, potency
+                Items.POTION, ~0x6fe6 & 0xc01, potency
         ));
     }
 
