@@ -166,6 +166,12 @@ public class ColorSetting extends ObservableSetting<Integer> {
         }
     }
 
+    /** Draws the text at x, y and gives the x where the next piece of text starts. */
+    public float drawString(String text, float x, float y, boolean shadow) {
+        this.drawText(text, x, y, shadow);
+        return x + GameServices.getFontRenderer().getWidth(text);
+    }
+
     public void draw(String text, float x, float y, Boolean shadow) {
         this.drawText(text, x, y, shadow != null && shadow);
     }

@@ -16,6 +16,8 @@ public abstract class Entity extends AbstractWidget {
    public double posY;
    public float width;
    public float y;
+   /** The box's height again, under the name the coordinates panel reads it by. */
+   public float height;
    public static float defaultScale = 2.0f;
    public FloatOption tooltip;
    public AnchorType type;
@@ -100,7 +102,7 @@ public abstract class Entity extends AbstractWidget {
 
    public void setSize(float width, float height) {
       this.width = width;
-      this.y = height;
+      this.y = this.height = height;
       this.prefix = width;
       this.suffix = this.id = height;
       // setSize notifies the update listener, but setBaseSize does not.

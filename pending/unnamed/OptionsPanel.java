@@ -37,9 +37,9 @@ public class OptionsPanel extends Entity {
     public BooleanConfigOption showZ;
 
     public OptionsPanel() {
-        super(true, ModuleCategory.HUD);
+        super(true, AnchorType.TOP_LEFT);
         // keeps every text color in step with the panel position
-        positionListener = (Consumer<Entity>) entity -> {
+        updateListener = (Consumer<Entity>) entity -> {
             directionColor.setOffset(posX + posY);
             bracketColor.setOffset(posX + posY);
             xValueColor.setOffset(posX + posY);
