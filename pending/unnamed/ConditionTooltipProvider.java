@@ -236,11 +236,11 @@ public class ConditionTooltipProvider extends ActionBase {
         if (!request.flags.isCreativeMode) {
             // Zero and any negative duration both count as used up.
             if (effect.duration <= 0) {
-                return new EffectInstance(ColorCodes.EMPTY);
+                return new EffectInstance(Items.GLASS_BOTTLE);
             } else {
                 // While duration remains, a blank stack is queued as pending and the reduced
                 // original is returned.
-                request.pending.add(new EffectInstance(ColorCodes.EMPTY));
+                request.pending.add(new EffectInstance(Items.GLASS_BOTTLE));
                 return effect;
             }
         } else return effect;
@@ -262,7 +262,7 @@ public class ConditionTooltipProvider extends ActionBase {
         // Subtype 0 gets no tooltip lines at all, not even the fallback line.
         if (effect.getId() == 0) return;
 
-        List list = ColorCodes.tooltipProvider.getRequirements(effect);
+        List list = Items.POTION.getRequirements(effect);
         // Modifiers are grouped by attribute name, and several per name are kept. HashMultimap
         // gives no fixed order, so the summary lines below may appear in any order.
         Multimap map = HashMultimap.create();
@@ -445,7 +445,7 @@ public class ConditionTooltipProvider extends ActionBase {
         // Flagged subtypes get the translated key 733 plus a separator in front of the name.
         if (isFlagged(effect.getId())) action = TextUtil.translate(StringTable.keys[733]).trim()
                 + Messages.STRINGS[81];
-        List list = ColorCodes.tooltipProvider.getRequirements(effect);
+        List list = Items.POTION.getRequirements(effect);
         if (list != null && !list.isEmpty()) {
             // Only the first requirement names the stack; any further requirements are ignored
             // here.
