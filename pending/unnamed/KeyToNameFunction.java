@@ -18,6 +18,6 @@ public class KeyToNameFunction implements Function
 
     public String nameOf( EffectInstance object )
     {
-        return Sections.lookup( Registries.ITEM, object.getId() ).getName();
+        return String.valueOf( ActionBase.REGISTRY.getKey( object.getKey() ) );
     }
 }

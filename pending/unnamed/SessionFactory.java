@@ -25,7 +25,7 @@ public class SessionFactory implements ResourceProvider {
     @Override
     public ElementChain getOwner() {
         // Built with an empty argument array.
-        return new ErrorDetail(Registries.defaultEntry.getTranslationKey() + Messages.strings[0x25cb & 0x9de], new Object[0x3060 & 0x591]);
+        return new ErrorDetail(Blocks.ANVIL.getTranslationKey() + Messages.strings[0x25cb & 0x9de], new Object[0x3060 & 0x591]);
     }
 
     @Override
