@@ -26,9 +26,9 @@ public class TypedMethodLookup extends NamedBinding {
      * target's own target.
      */
     @Override
-    public InvocationHandler writeTo(RegistryEntity owner) {
+    public InvocationHandler writeTo(AnimatedEntity owner) {
         InvocationHandler parent = this.parentType == null ? this.target.getTarget() : this.parentType.getTarget();
-        SizeRegistry registry = this.parentType instanceof RegistryEntity ? ((RegistryEntity) this.parentType).getRegistry() : null;
+        SizeRegistry registry = this.parentType instanceof AnimatedEntity ? ((AnimatedEntity) this.parentType).getRegistry() : null;
         String key = FactorStrings.STRINGS[~0x3d10 & 0x126d] + this.name;
         String cKey = key + FactorStrings.STRINGS[~0x4490 & 0x426e];
         // The extended key is used only when the parent has a registry with a barrel and a
