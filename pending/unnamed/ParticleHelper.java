@@ -136,14 +136,14 @@ public class ParticleHelper
   public static EffectInstance addRandomEnchantments(Random random, EffectInstance itemConfig,
       int i)
   {
-    // The pool is picked while the item still has STONE_KIND, which accepts every enchantment.
-    // Changing the kind first would narrow the pool to what BOOK_KIND accepts.
+    // The pool is picked while the item is still a plain book, which accepts every enchantment.
+    // Changing the kind first would narrow the pool to what the enchanted book accepts.
     List list = pickEnchantments(random, itemConfig, i);
     boolean flag = itemConfig.getKind() == Items.BOOK;
 
     if (flag)
     {
-      itemConfig.setKind(ColorCodes.BOOK_KIND);
+      itemConfig.setKind(Items.ENCHANTED_BOOK);
     }
 
     if (list != null)
@@ -154,7 +154,7 @@ public class ParticleHelper
 
         if (flag)
         {
-          ColorCodes.BOOK_KIND.apply(itemConfig, sla);
+          Items.ENCHANTED_BOOK.mergeEntry(itemConfig, sla);
         } else
         {
           itemConfig.putEnchant(sla.parent, sla.index2);
@@ -193,8 +193,8 @@ public class ParticleHelper
   public static Map getEnchantmentMap(EffectInstance itemConfig)
   {
     Map enchantmentMap = Maps.newLinkedHashMap();
-    ListTag enchTagList = itemConfig.getKind() == ColorCodes.BOOK_KIND
-        ? ColorCodes.BOOK_KIND.getBookTag(itemConfig)
+    ListTag enchTagList = itemConfig.getKind() == Items.ENCHANTED_BOOK
+        ? Items.ENCHANTED_BOOK.getItemList(itemConfig)
         : itemConfig.getTagList();
 
     if (enchTagList != null)
@@ -265,9 +265,9 @@ public class ParticleHelper
             .get(Integer.valueOf(i))).intValue());
         nbttaglist.add(nbttagcompound);
 
-        if (itemConfig.getKind() == ColorCodes.BOOK_KIND)
+        if (itemConfig.getKind() == Items.ENCHANTED_BOOK)
         {
-          ColorCodes.BOOK_KIND.apply(itemConfig,
+          Items.ENCHANTED_BOOK.mergeEntry(itemConfig,
               new ContainerSlot(enchantment, ((Integer) map.get(Integer.valueOf(i))).intValue()));
         }
       }
@@ -276,7 +276,7 @@ public class ParticleHelper
     if (nbttaglist.size() > 0)
     {
       // Books receive each entry through apply, and the list tag is only stored on other kinds.
-      if (itemConfig.getKind() != ColorCodes.BOOK_KIND)
+      if (itemConfig.getKind() != Items.ENCHANTED_BOOK)
       {
         itemConfig.putTag(ClientStrings.STRINGS[585], nbttaglist);
       }
