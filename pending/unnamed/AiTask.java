@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AiTask extends ToggleState {
+public class AiTask extends JumpToggle {
    public Host target;
    public AiTaskList goalSelector;
    public TaskController controller;

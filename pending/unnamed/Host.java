@@ -17,7 +17,7 @@ public class Host extends AnimatedEntity {
         super(world);
     }
 
-    /** Sets the mob jumping for this tick, as its jump helper (ToggleState) passes on a jump asked for. */
+    /** Sets the mob jumping for this tick, as its jump helper (JumpToggle) passes on a jump asked for. */
     public void setEnabled(boolean jumping) {
         this.jumping = jumping;
     }

@@ -1,27 +1,11 @@
 package unnamed;
 
-public class ToggleState {
+/** Whether an option is switched on or off; the toggle widget shows its name on the knob. */
+public enum ToggleState {
+    ON,
+    OFF;
 
-   public boolean active;
-   public Host owner;
-
-
-   public NodePath listener;
-   public StructureGenerator registry;
-
-   public void enable() {
-      active = true;
-   }
-
-   public void disable() {
-      // The owner gets the current flag before it is cleared.
-      owner.setEnabled(active);
-      // This is always false, because 2 & 1 is 0.
-      active = (2 & 1) != 0;
-   }
-
-   public ToggleState(Host ownerValue) {
-      owner = ownerValue;
-   }
-
+    /** The same states under the names the menu options use. */
+    public static final ToggleState ENABLED = ON;
+    public static final ToggleState DISABLED = OFF;
 }
