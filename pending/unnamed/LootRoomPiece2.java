@@ -74,7 +74,7 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
             this.hasPlacedChest = (0x2841 & ~0x2f48) != 0;
             final List pool = LootRoomPiece2.lootPool;
             final WeightedEntry[] extra = new WeightedEntry[1];
-            extra[0] = ColorCodes.randomColor.createEntity(random);
+            extra[0] = Items.ENCHANTED_BOOK.generate(random);
             // Two or three rolls from the 18 pool entries plus one random extra.
             this.spawnChildren(world, box, random, 0x87 & 0x5a2b, 2, 0x27 & ~0x3d3c,
                     WeightedEntry.concat(pool, extra), 2 + random.nextInt(2));
@@ -112,24 +112,24 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
 
     static {
         final WeightedEntry[] entries = new WeightedEntry[18];
-        entries[0] = new WeightedEntry(ColorCodes.ENTRY_KIND_1, 0, 1, 1, 10);
-        entries[1] = new WeightedEntry(ColorCodes.ENTRY_KIND_2, 0, 1, 3, 3);
+        entries[0] = new WeightedEntry(Items.ENDER_PEARL, 0, 1, 1, 10);
+        entries[1] = new WeightedEntry(Items.DIAMOND, 0, 1, 3, 3);
         entries[2] = new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 10);
-        entries[3] = new WeightedEntry(ColorCodes.ENTRY_KIND_4, 0, 1, 3, 5);
-        entries[4] = new WeightedEntry(ColorCodes.ENTRY_KIND_5, 0, 4, 9, 5);
+        entries[3] = new WeightedEntry(Items.GOLD_INGOT, 0, 1, 3, 5);
+        entries[4] = new WeightedEntry(Items.REDSTONE, 0, 4, 9, 5);
         entries[5] = new WeightedEntry(Items.BREAD, 0, 1, 3, 15);
-        entries[6] = new WeightedEntry(ColorCodes.ENTRY_KIND_7, 0, 1, 3, 15);
-        entries[7] = new WeightedEntry(ColorCodes.ENTRY_KIND_8, 0, 1, 1, 5);
-        entries[8] = new WeightedEntry(ColorCodes.ENTRY_KIND_9, 0, 1, 1, 5);
-        entries[9] = new WeightedEntry(ColorCodes.ENTRY_KIND_10, 0, 1, 1, 5);
-        entries[10] = new WeightedEntry(ColorCodes.ENTRY_KIND_11, 0, 1, 1, 5);
-        entries[11] = new WeightedEntry(ColorCodes.ENTRY_KIND_12, 0, 1, 1, 5);
-        entries[12] = new WeightedEntry(ColorCodes.ENTRY_KIND_13, 0, 1, 1, 5);
-        entries[13] = new WeightedEntry(ColorCodes.GLASS_KIND, 0, 1, 1, 1);
-        entries[14] = new WeightedEntry(ColorCodes.ENTRY_KIND_15, 0, 1, 1, 1);
-        entries[15] = new WeightedEntry(ColorCodes.ENTRY_KIND_16, 0, 1, 1, 1);
-        entries[16] = new WeightedEntry(ColorCodes.ENTRY_KIND_17, 0, 1, 1, 1);
-        entries[17] = new WeightedEntry(ColorCodes.ENTRY_KIND_18, 0, 1, 1, 1);
+        entries[6] = new WeightedEntry(Items.APPLE, 0, 1, 3, 15);
+        entries[7] = new WeightedEntry(Items.IRON_PICKAXE, 0, 1, 1, 5);
+        entries[8] = new WeightedEntry(Items.IRON_SWORD, 0, 1, 1, 5);
+        entries[9] = new WeightedEntry(Items.IRON_CHESTPLATE, 0, 1, 1, 5);
+        entries[10] = new WeightedEntry(Items.IRON_HELMET, 0, 1, 1, 5);
+        entries[11] = new WeightedEntry(Items.IRON_LEGGINGS, 0, 1, 1, 5);
+        entries[12] = new WeightedEntry(Items.IRON_BOOTS, 0, 1, 1, 5);
+        entries[13] = new WeightedEntry(Items.GOLDEN_APPLE, 0, 1, 1, 1);
+        entries[14] = new WeightedEntry(Items.SADDLE, 0, 1, 1, 1);
+        entries[15] = new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 1);
+        entries[16] = new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 1);
+        entries[17] = new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 1);
         LootRoomPiece2.lootPool = Lists.newArrayList(entries);
     }
 }
