@@ -8,7 +8,7 @@ public class ObjectLineParser {
 	public Vector3Transform shape;
 
 	public ObjectLineParser() {
-		this.shape = new BasicTransform();
+		this.shape = new VertexListBuilder();
 	}
 
 	/**

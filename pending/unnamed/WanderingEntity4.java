@@ -26,7 +26,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		goalSelector.addGoal(1, new SwimGoal(this));
 		goalSelector.addGoal(2, new RestrictSunGoal(this));
 		goalSelector.addGoal(3, new FleeSunGoal(this, 1.0));
-		goalSelector.addGoal(3, new AvoidEntityGoal(this, ChargingEntity.class, 6.0f, 1.0, 1.2));
+		goalSelector.addGoal(3, new PathingGoal2(this, ChargingEntity.class, 6.0f, 1.0, 1.2));
 		goalSelector.addGoal(4, new RandomWanderGoal(this, 1.0));
 		goalSelector.addGoal(6, new TargetSeekingGoal(this, Player2.class, 8.0f));
 		goalSelector.addGoal(6, new LookIdleGoal(this));

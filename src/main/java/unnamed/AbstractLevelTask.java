@@ -60,6 +60,11 @@ public abstract class AbstractLevelTask
 		
 		public boolean shouldContinue()
 		{
+			return isDone();
+		}
+		
+		public boolean isDone()
+		{
 			return isReady();
 		}
 		
@@ -70,6 +75,11 @@ public abstract class AbstractLevelTask
 		
 		public void tick()
 		{
+			start();
+		}
+		
+		public void start()
+		{
 			
 		}
 		
@@ -79,6 +89,12 @@ public abstract class AbstractLevelTask
 		}
 		
 		public void onRelease()
+		{
+			stop();
+		}
+		
+		/** The start hook under the name the avoiding goal writes it by (it sets the path there). */
+		public void stop()
 		{
 			
 		}
