@@ -104,7 +104,7 @@ public class SimpleListEntry extends AbstractSlotList {
         int y = this.top + 4 - (int) this.scrollAmount;
 
         if (this.headerVisible) {
-            this.drawSlotBackground(x, y, mcContext2);
+            this.drawHeader(x, y, mcContext2);
         }
 
         this.drawSlots(x, y, mouseX, mouseY);
