@@ -26,8 +26,8 @@ public class DungeonPiece4 extends AbstractGenerator {
 
    public DungeonPiece4(int type, Random random, BoundingBox box, BiomeFilter filter) {
       super(type);
-      this.filter = filter;
-      this.bounds = box;
+      this.rotation = filter.toDirection();
+      this.boundingBox = box;
    }
 
    @Override

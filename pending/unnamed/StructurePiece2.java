@@ -220,6 +220,10 @@ public abstract class StructurePiece2 {
         return AbstractStructure.isValid(box);
     }
 
+    public static boolean isValid(BoundingBox box) {
+        return AbstractStructure.isValid(box);
+    }
+
     /**
      * The average ground height under this piece's columns that lie in bounds, each column no
      * lower than the sea level; -1 when no column lies in bounds.
