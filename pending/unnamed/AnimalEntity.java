@@ -55,11 +55,11 @@ public class AnimalEntity extends Block
     }
     
     @Override
-    public boolean isAllowed(World4 world, Vector3 pos, BlockState state, PathNode1 node, Direction side, float hitX, float hitY, float hitZ)
+    public boolean isAllowed(World4 world, Vector3 pos, BlockState state, Player2 node, Direction side, float hitX, float hitY, float hitZ)
     {
-        if (node.getStep() != null)
+        if (node.getHeldItem() != null)
         {
-            ActionBase kind = node.getStep().getKind();
+            ActionBase kind = node.getHeldItem().getKind();
             if (kind == Items.FLINT_AND_STEEL || kind == Items.FIRE_CHARGE)
             {
                 // node is cast to AnimatedEntity here, so it must be one.
@@ -69,11 +69,11 @@ public class AnimalEntity extends Block
                 // on.
                 if (kind == Items.FLINT_AND_STEEL)
                 {
-                    node.getStep().onStep(0x1217 & 0x1A1, node);
+                    node.getHeldItem().onStep(0x1217 & 0x1A1, node);
                 }
-                else if (!node.isFlagged.isOn)
+                else if (!node.abilities.creativeMode)
                 {
-                    node.getStep().costValue -= ~0x7FBC & 0x305;
+                    node.getHeldItem().costValue -= ~0x7FBC & 0x305;
                 }
                 // Returns true, which bypasses super.isAllowed for these two kinds.
                 return (0x4061 & 0x1301) != 0;
