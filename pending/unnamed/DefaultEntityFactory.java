@@ -10,7 +10,7 @@ public class DefaultEntityFactory extends Block
     public DefaultEntityFactory()
     {
         super( Material.ROCK );
-        setRegistryName( RegistryNames.STRING_DEFAULT );
+        setDropType( DropTypes.GENERAL );
     }
 
     @Override
