@@ -14,19 +14,19 @@ public class RandomTickEffect extends CropBlock
 		if (!worldIn.isClientSide && ((Integer) state.getValue(RandomTickEffect.AGE)).intValue() >= (0x127 & ~0x7d70)
 				&& worldIn.random.nextInt(0x3033 & 0x4e3a) == 0)
 		{
-			spawnEffect(worldIn, pos, new EffectInstance(ColorCodes.DEFAULT_EFFECT));
+			spawnEffect(worldIn, pos, new EffectInstance(Items.POISONOUS_POTATO));
 		}
 	}
 	
 	@Override
 	public ActionBase getSolidState()
 	{
-		return ColorCodes.DEFAULT;
+		return Items.POTATO;
 	}
 	
 	@Override
 	public ActionBase getEmptyState()
 	{
-		return ColorCodes.DEFAULT;
+		return Items.POTATO;
 	}
 }

@@ -180,7 +180,7 @@ public class SteeringAgent extends Entity2 {
                     this.setDead();
                     
                     if (this.shouldFire) {
-                        this.world.spawnEntity(new Entity3(this.world, this.posX, this.posY, this.posZ, new EffectInstance(ColorCodes.DEFAULT_EFFECT)));
+                        this.world.spawnEntity(new Entity3(this.world, this.posX, this.posY, this.posZ, new EffectInstance(Items.ENDER_EYE)));
                     } else {
                         this.world.addBlockEvent(0x7d7 & ~0x380c, new BlockPos(this), 0x6e88 & 0x11);
                     }

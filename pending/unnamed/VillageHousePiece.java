@@ -236,13 +236,13 @@ public class VillageHousePiece extends StructurePiece2 {
 				if(random.nextInt(100) == 0) {
 					final List list = StructureRegistry.getChestLoot();
 					final WeightedEntry[] aitemstack = new WeightedEntry[1];
-					aitemstack[0] = ColorCodes.bonusItem.getRandomEntry(random);
+					aitemstack[0] = Items.ENCHANTED_BOOK.generate(random);
 					this.generateChest(world, structureboundingbox, random, 2, 0, i3 - 1, WeightedEntry.concat(list, aitemstack), 3 + random.nextInt(4));
 				}
 				if(random.nextInt(100) == 0) {
 					final List list1 = StructureRegistry.getChestLoot();
 					final WeightedEntry[] aitemstack1 = new WeightedEntry[1];
-					aitemstack1[0] = ColorCodes.bonusItem.getRandomEntry(random);
+					aitemstack1[0] = Items.ENCHANTED_BOOK.generate(random);
 					this.generateChest(world, structureboundingbox, random, 0, 0, i3 + 1, WeightedEntry.concat(list1, aitemstack1), 3 + random.nextInt(4));
 				}
 				// hasInnerRoom is set once the spawner is placed, so each piece gets at most one.
