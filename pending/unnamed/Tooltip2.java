@@ -118,4 +118,17 @@ public class Tooltip2 extends GuiRenderer {
                     borderEndColor);
         }
     }
+
+    /* The drawing calls above under the names the tooltip uses. */
+    public void drawString(FontRenderer2 font, String text, int x, int y, int color) {
+        this.drawText(font, text, x, y, color);
+    }
+
+    public void drawCenteredString(FontRenderer2 font, String text, int x, int y, int color) {
+        this.drawCenteredText(font, text, x, y, color);
+    }
+
+    public static void drawRect(int left, int top, int right, int bottom, int color) {
+        drawColoredRect(left, top, right, bottom, color);
+    }
 }
