@@ -13,6 +13,8 @@ public class Items {
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase SLIME_BALL = ActionBase.fromId(341);
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
+    public static ActionBase SUGAR_CANE = ActionBase.fromId(338);
+    public static ActionBase CLAY_BALL = ActionBase.fromId(337);
     public static ActionBase POISONOUS_POTATO = ActionBase.fromId(394);
     public static ActionBase ENDER_PEARL = ActionBase.fromId(368);
     public static ActionBase GLOWSTONE_DUST = ActionBase.fromId(348);

@@ -27,12 +27,12 @@ public class RandomSpacingFeature extends Block{
   }
 
   /**
-   * Always returns ColorCodes.EMPTY.
+   * Always returns Items.CLAY_BALL.
    */
   @Override
   public ActionBase generate(BlockState state, Random random, int i){
     
-    return ColorCodes.EMPTY;
+    return Items.CLAY_BALL;
     
   }
   

@@ -14,7 +14,7 @@ public class RandomSpawnGenerator implements Randomizer {
          count = this.countRange.nextInRange(random);
       }
 
-      EffectInstance payment = new EffectInstance(ColorCodes.DEFAULT_KIND, count, 0);
+      EffectInstance payment = new EffectInstance(Items.EMERALD, count, 0);
       EffectInstance offer = new EffectInstance(this.spawnWeight.getItem(), 1, this.spawnWeight.getTier());
       // Enchant level is 5 + nextInt(15), so 5 to 19.
       offer = ParticleHelper.applyRandomEnchants(random, offer, 5 + random.nextInt(15));

@@ -14,7 +14,7 @@ public class RandomSpawnSelector extends SpawnSelectorBase
         if (attempt > 3) {
             attempt = 3;
         }
-        // Each further attempt (capped at 3) makes EMPTY more likely
-        return (random.nextInt(10 - attempt * 3) == 0) ? ColorCodes.EMPTY : ActionBase.fromKey(this);
+        // Each further attempt (capped at 3) makes flint more likely
+        return (random.nextInt(10 - attempt * 3) == 0) ? Items.FLINT : ActionBase.fromKey(this);
     }
 }

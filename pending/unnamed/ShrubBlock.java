@@ -20,7 +20,7 @@ public class ShrubBlock extends Block {
 	
 	@Override
 	public ActionBase getDrop(World4 world, BlockPos pos) {
-		return ColorCodes.SHRUB;
+		return Items.SUGAR_CANE;
 	}
 	
 	@Override
@@ -79,7 +79,7 @@ public class ShrubBlock extends Block {
 	
 	@Override
 	public ActionBase getItemDropped(BlockState state, Random random, int fortune) {
-		return ColorCodes.SHRUB;
+		return Items.SUGAR_CANE;
 	}
 	
 	@Override
