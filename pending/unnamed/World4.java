@@ -1083,6 +1083,22 @@ public class World4 {
         return angle < 0.0F ? angle + 1.0F : angle;
     }
 
+    /** The sun's place in the day, as the custom skies read it. */
+    public float getSpawnRate(float partialTicks) {
+        return getCelestialAngle(partialTicks);
+    }
+
+    /** How hard it rains, 0 to 1; this world keeps no weather, so it never rains. */
+    public float getSpawnWeight(float partialTicks) {
+        return 0.0F;
+    }
+
+    /** How bright the stars are: none by day, up to one half at midnight. */
+    public float getSpawnRadius(float partialTicks) {
+        float night = (float) -Math.cos(getCelestialAngle(partialTicks) * Math.PI * 2.0);
+        return Math.max(0.0F, night) * 0.5F;
+    }
+
     /** How much the sky's light is dimmed by the time of day, from 0 (day) to 11 (night). */
     public int getSkyDarken() {
         float light = (float) Math.cos(getCelestialAngle(1.0F) * Math.PI * 2.0) * 2.0F + 0.5F;
