@@ -26,11 +26,11 @@ public class SimulatedEntity extends SoundingEntity {
 
     @Override
     public ResourceLocation resolve(AnimatedEntity player) {
-        return resolve((ResourceKey) player);
+        return emptyResult;
     }
 
     @Override
     public ResourceLocation resolve(Entity2 entity) {
-        return resolve((ResourceKey) entity);
+        return emptyResult;
     }
 }

@@ -32,6 +32,15 @@ public class SoundingEntity extends BaseWidget
         GlStateCache.translate(0.0f, 2.935484f * 0.06387363f, 0.0f);
     }
 
+    /** The texture of a creature this renderer draws, under the names its kinds override. */
+    public ResourceLocation resolve(AnimatedEntity entity) {
+        return this.resolve((Entity2) entity);
+    }
+
+    public ResourceLocation getMobTexture(MobEntity entity) {
+        return this.getEntityTexture((Entity2) entity);
+    }
+
     public ResourceLocation getDefaultAnimation(Host entity) {
         return DEFAULT_ANIMATION;
     }
