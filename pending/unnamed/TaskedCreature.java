@@ -65,6 +65,16 @@ public class TaskedCreature extends AbstractAerialMob
                 spawnItem(Items.BEEF, 1);
     }
 
+    /** Drops the item, count of it, where the cow stands. */
+    public Entity3 spawnItem(ActionBase item, int count) {
+        return this.dropItem(item, count);
+    }
+
+    /** A cow that dies burning drops its beef cooked. */
+    public boolean shouldSpawnItem() {
+        return this.isBurning();
+    }
+
     @Override
     public float getMovementSpeed() {
         return baseSpeed;
