@@ -38,30 +38,31 @@ public class TokenRewriter implements NodeSearchStrategy {
 		int j1 = 0;
 
 		// Null slots are skipped, and any kind outside the listed ones rejects the whole grid.
-		// LADDER and VINE share one count, as do GRASS, FLOWER, MUSHROOM and ROCK.
+		// Glowstone dust and diamonds share one count, as do fire charges, feathers, gold nuggets
+		// and skulls.
 		for(int k1 = 0; k1 < grid.getSize(); ++k1) {
 			EffectInstance virtualBlock = grid.getSlot(k1);
 			if (virtualBlock != null) {
-				if (virtualBlock.getKind() == ColorCodes.WALL) {
+				if (virtualBlock.getKind() == Items.GUNPOWDER) {
 					++j;
-				} else if (virtualBlock.getKind() == ColorCodes.DOOR) {
+				} else if (virtualBlock.getKind() == Items.FIREWORK_CHARGE) {
 					++l;
-				} else if (virtualBlock.getKind() == ColorCodes.FLOOR) {
+				} else if (virtualBlock.getKind() == Items.DYE) {
 					++k;
-				} else if (virtualBlock.getKind() == ColorCodes.CHEST) {
+				} else if (virtualBlock.getKind() == Items.PAPER) {
 					++i;
-				} else if (virtualBlock.getKind() == ColorCodes.LADDER) {
+				} else if (virtualBlock.getKind() == Items.GLOWSTONE_DUST) {
 					++i1;
-				} else if (virtualBlock.getKind() == ColorCodes.VINE) {
+				} else if (virtualBlock.getKind() == Items.DIAMOND) {
 					++i1;
-				} else if (virtualBlock.getKind() == ColorCodes.GRASS) {
+				} else if (virtualBlock.getKind() == Items.FIRE_CHARGE) {
 					++j1;
-				} else if (virtualBlock.getKind() == ColorCodes.FLOWER) {
+				} else if (virtualBlock.getKind() == Items.FEATHER) {
 					++j1;
-				} else if (virtualBlock.getKind() == ColorCodes.MUSHROOM) {
+				} else if (virtualBlock.getKind() == Items.GOLD_NUGGET) {
 					++j1;
 				} else {
-					if (virtualBlock.getKind() != ColorCodes.ROCK) {
+					if (virtualBlock.getKind() != Items.SKULL) {
 						return false;
 					}
 
@@ -70,13 +71,13 @@ public class TokenRewriter implements NodeSearchStrategy {
 			}
 		}
 
-		// Everything except WALL, DOOR and CHEST.
+		// Everything except gunpowder, firework charges and paper.
 		int k2 = i1 + k + j1;
 		if (j <= 3 && i <= 1) {
-			// One to three WALL and exactly one CHEST, with nothing else but DOOR. Yields EMPTY,
+			// One to three gunpowder and exactly one paper, with nothing else but charges. Yields a rocket,
 			// tagged with the active doors' compounds and the wall count.
 			if (j >= 1 && i == 1 && k2 == 0) {
-				this.result = new EffectInstance(ColorCodes.EMPTY);
+				this.result = new EffectInstance(Items.FIREWORKS);
 				if (l > 0) {
 					CompoundTag compoundNBT = new CompoundTag();
 					CompoundTag compoundNBT1 = new CompoundTag();
@@ -84,7 +85,7 @@ public class TokenRewriter implements NodeSearchStrategy {
 
 					for(int l1 = 0; l1 < grid.getSize(); ++l1) {
 						EffectInstance virtualBlock1 = grid.getSlot(l1);
-						if (virtualBlock1 != null && virtualBlock1.getKind() == ColorCodes.DOOR && virtualBlock1.isActive() && virtualBlock1.getTags().hasTag(FactorStrings.KEYS[209], 10)) {
+						if (virtualBlock1 != null && virtualBlock1.getKind() == Items.FIREWORK_CHARGE && virtualBlock1.isActive() && virtualBlock1.getTags().hasTag(FactorStrings.KEYS[209], 10)) {
 							listNBT.add(virtualBlock1.getTags().getTag(FactorStrings.KEYS[209]));
 						}
 					}
@@ -98,7 +99,7 @@ public class TokenRewriter implements NodeSearchStrategy {
 
 				return true;
 			} else if (j == 1 && i == 0 && l == 0 && k > 0 && j1 <= 1) {
-				this.result = new EffectInstance(ColorCodes.DOOR);
+				this.result = new EffectInstance(Items.FIREWORK_CHARGE);
 				CompoundTag compoundNBT = new CompoundTag();
 				CompoundTag compoundNBT2 = new CompoundTag();
 				int i3 = 0;
@@ -107,22 +108,22 @@ public class TokenRewriter implements NodeSearchStrategy {
 				for(int l2 = 0; l2 < grid.getSize(); ++l2) {
 					EffectInstance virtualBlock2 = grid.getSlot(l2);
 					if (virtualBlock2 != null) {
-						if (virtualBlock2.getKind() == ColorCodes.FLOOR) {
+						if (virtualBlock2.getKind() == Items.DYE) {
 							// The mask keeps the table index within 0 to 15.
 							list.add(ParticleEmitter3.lookupTable[virtualBlock2.getIndex() & 15]);
-						} else if (virtualBlock2.getKind() == ColorCodes.LADDER) {
+						} else if (virtualBlock2.getKind() == Items.GLOWSTONE_DUST) {
 							compoundNBT2.putBoolean(FactorStrings.KEYS[213], true);
-						} else if (virtualBlock2.getKind() == ColorCodes.VINE) {
+						} else if (virtualBlock2.getKind() == Items.DIAMOND) {
 							compoundNBT2.putBoolean(FactorStrings.KEYS[214], true);
-						} else if (virtualBlock2.getKind() == ColorCodes.GRASS) {
+						} else if (virtualBlock2.getKind() == Items.FIRE_CHARGE) {
 							// At most one such block passes the check above, so i3 holds its code,
 							// or 0 if none.
 							i3 = 1;
-						} else if (virtualBlock2.getKind() == ColorCodes.FLOWER) {
+						} else if (virtualBlock2.getKind() == Items.FEATHER) {
 							i3 = 4;
-						} else if (virtualBlock2.getKind() == ColorCodes.MUSHROOM) {
+						} else if (virtualBlock2.getKind() == Items.GOLD_NUGGET) {
 							i3 = 2;
-						} else if (virtualBlock2.getKind() == ColorCodes.ROCK) {
+						} else if (virtualBlock2.getKind() == Items.SKULL) {
 							i3 = 3;
 						}
 					}
@@ -145,9 +146,9 @@ public class TokenRewriter implements NodeSearchStrategy {
 				for(int i5 = 0; i5 < grid.getSize(); ++i5) {
 					EffectInstance virtualBlock3 = grid.getSlot(i5);
 					if (virtualBlock3 != null) {
-						if (virtualBlock3.getKind() == ColorCodes.FLOOR) {
+						if (virtualBlock3.getKind() == Items.DYE) {
 							list1.add(ParticleEmitter3.lookupTable[virtualBlock3.getIndex() & 15]);
-						} else if (virtualBlock3.getKind() == ColorCodes.DOOR) {
+						} else if (virtualBlock3.getKind() == Items.FIREWORK_CHARGE) {
 							this.result = virtualBlock3.getChild();
 							this.result.depth = 1;
 						}
