@@ -51,7 +51,7 @@ public class ClientBootstrap {
     Registry.handlers.register(Items.POTION, new ResolverChain());
     Registry.handlers.register(Items.FIRE_CHARGE, new ParticleJitterModifier());
     Registry.handlers.register(Items.BOAT, new TintFilter());
-    Registry.handlers.register(Items.SPAWN_EGG, new MoveHandler2());
+    Registry.handlers.register(Items.SPAWN_EGG, new ChunkGenerator3());
     Registry.handlers.register(Items.FIREWORKS, new ScreenTransformer());
     // One instance is shared by both keys below.
     ValidatingMover sampleMover = new ValidatingMover();
