@@ -7,9 +7,9 @@ public class SizedWidget extends AbstractLivingEntity {
   public void onDeathUpdate() {
     super.onDeathUpdate();
     // Each product is a whole value: max health 100, movement speed 0.5, attack damage 50.
-    layout(EntityCodec.MAX_HEALTH).setLocation(111.53846153846153 * 0.896551724137931);
-    layout(EntityCodec.MOVEMENT_SPEED).setLocation(0.5588235294117647 * 0.8947368421052632);
-    layout(EntityCodec.ATTACK_DAMAGE).setLocation(3.611111111111111 * 13.846153846153847);
+    getEntityAttribute(EntityCodec.MAX_HEALTH).setBaseValue(111.53846153846153 * 0.896551724137931);
+    getEntityAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(0.5588235294117647 * 0.8947368421052632);
+    getEntityAttribute(EntityCodec.ATTACK_DAMAGE).setBaseValue(3.611111111111111 * 13.846153846153847);
   }
   
   @Override
