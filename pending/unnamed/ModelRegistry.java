@@ -320,7 +320,7 @@ public class ModelRegistry {
      * tables, which are keyed by tile index and by block id. A missing or failing file is logged
      * and skipped, and the rest still load.
      */
-    public static void loadModelFiles(ReloadContext resman, ResourceLoader2 prefix) {
+    public static void loadModelFiles(EntryIndex resman, ResourceLoader2 prefix) {
         String[] aprops = ResourceLister.listMatching(prefix, FactorStrings.STRINGS[244], Messages.STRINGS[692],
                 searchPaths());
         // Sorting gives a fixed load order, which decides which model wins within one pack.
@@ -969,7 +969,7 @@ public class ModelRegistry {
         }
     }
 
-    public static void prepare(ReloadContext context) {}
+    public static void prepare(EntryIndex context) {}
 
     /**
      * Optional search roots are added only when their marker resource exists. Each of the 16 names
@@ -1185,7 +1185,7 @@ public class ModelRegistry {
      * Clears all tables and rebuilds them only when connections are enabled. Otherwise the tables
      * and the cache stay null, and resolveSingle returns sprites unchanged.
      */
-    public static void reload(ReloadContext context) {
+    public static void reload(EntryIndex context) {
         overrideTable = null;
         pendingOverrides = null;
         modelCache = null;
@@ -1201,10 +1201,10 @@ public class ModelRegistry {
             loadModelFiles(context, DisplayBootstrap.defaultResourcePack());
             // missingModel is registered before modelCache becomes non-null, so cachedQuad never
             // gets a null missingModel while the cache exists.
-            missingModel = context.registerSprite(new ResourceLocation(FactorStrings.STRINGS[243]));
+            missingModel = context.getEntry(new ResourceLocation(FactorStrings.STRINGS[243]));
             // One slot per sprite index, plus one; cachedQuad ignores sprites whose index falls
             // outside it.
-            modelCache = new Map[context.spriteCount() + 1];
+            modelCache = new Map[context.sprites.size() + 1];
             // Empty tables become null so lookups skip them outright.
             if (overrideTable.length <= 0) {
                 overrideTable = null;
