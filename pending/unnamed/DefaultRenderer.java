@@ -15,7 +15,7 @@ public class DefaultRenderer extends LivingEntityLayerRenderer {
 	}
 
 	@Override
-	public int getBrightness(AnimatedEntity p_177070_1_, float p_177070_2_, float p_177070_3_) {
+	public int getBrightnessLevel(AnimatedEntity p_177070_1_, float p_177070_2_, float p_177070_3_) {
 		// Always 0, whatever the entity or arguments.
 		return 0;
 	}
@@ -42,5 +42,28 @@ public class DefaultRenderer extends LivingEntityLayerRenderer {
 
 	public static boolean renderOutline(AnimatedEntity entity, float partialTicks) {
 		return instance.drawOutline(entity, partialTicks, true);
+	}
+
+	/** Whether the entity's name is drawn. */
+	public boolean shouldRender(AnimatedEntity entity) {
+		return this.canRenderName(entity);
+	}
+
+	/** Tints the model for the hurt flash; true when resetTexture must follow. */
+	public boolean drawOutline(AnimatedEntity entity, float partialTicks, boolean combineTextures) {
+		return this.renderOutline(entity, partialTicks, combineTextures);
+	}
+
+	// The same steps under the names the model renderer and the data loader call.
+	public static boolean shouldRender(AnimatedEntity entity, float partialTicks) {
+		return renderOutline(entity, partialTicks);
+	}
+
+	public static void beginLayer() {
+		resetTexture();
+	}
+
+	public static void setLocation() {
+		init();
 	}
 }
