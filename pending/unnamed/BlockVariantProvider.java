@@ -69,10 +69,10 @@ public class BlockVariantProvider extends Biome2 {
 
 	@Override
 	public void handleUpdate(World4 worldIn, Entity2 playerIn, BlockPos pos, BlockState state, BlockData data) {
-		// Only on the server, and only when the player's getFrom type is BLOCK_CLOSED. Every other
+		// Only on the server, and only when the player holds shears. Every other
 		// case uses the default handling.
 		if (!worldIn.clientSide && playerIn.getFrom() != null && playerIn.getFrom()
-				.getType() == ColorCodes.BLOCK_CLOSED) {
+				.getType() == Items.SHEARS) {
 			playerIn.setHost(EntryTables.entriesA[Block.getId(this)]);
 			this.handleUpdate(worldIn, pos,
 					new EffectInstance(ActionBase.fromKey(this), 1,
@@ -134,7 +134,7 @@ public class BlockVariantProvider extends Biome2 {
 		// Only FRONT variants act, with a one-in-rand chance per tick.
 		if (state.get(typeProperty) == Location.FRONT && worldIn.random.nextInt(rand) == 0) {
 			this.handleUpdate(worldIn, pos,
-					new EffectInstance(ColorCodes.BLOCK_OPEN, 1, 0));
+					new EffectInstance(Items.APPLE, 1, 0));
 		}
 	}
 

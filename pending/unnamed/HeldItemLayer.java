@@ -48,9 +48,9 @@ public class HeldItemLayer implements Drawable {
             GlStateCache.translate(0.5F * -0.125F, 1.6875F * 0.25925925F, 0.11968085F * 0.5222222F);
             if (creature instanceof Player2) {
                 if (((Player2) creature).pendingChunk != null) {
-                    // A Request with a pending chunk draws ColorCodes.item instead; the count mask
+                    // A Request with a pending chunk draws a fishing rod instead; the count mask
                     // evaluates to 0.
-                    activeItem = new EffectInstance(ColorCodes.item, 0x20 & ~0x5ffd);
+                    activeItem = new EffectInstance(Items.FISHING_ROD, 0x20 & ~0x5ffd);
                 }
             }
             ActionBase registryEntry = activeItem.getRegistryEntry();

@@ -445,7 +445,7 @@ public class Witch extends BaseMob {
    @Override
    public boolean canAttackEntity(EffectInstance stack) {
       // Refuses that kind only while active and holding a target.
-      return stack.getItemKind() == ColorCodes.REFUSED_KIND && this.isActive() && this.hasTarget()
+      return stack.getItemKind() == Items.EGG && this.isActive() && this.hasTarget()
          ? (0x206 & ~0x5ffe) != 0
          : super.canAttackEntity(stack);
    }
