@@ -14,7 +14,7 @@ public class EntityRegistry extends Biome
         this.spawnableMonsterList.clear();
         this.spawnableCaveCreatureList.clear();
         this.spawnableWaterCreatureList.add(new ClassRange(Creature2.class, 50, 4, 4));
-        this.spawnableWaterCreatureList.add(new ClassRange(PassiveEntity.class, 100, 4, 4));
+        this.spawnableWaterCreatureList.add(new ClassRange(ConvertedMob.class, 100, 4, 4));
         this.spawnableWaterCreatureList.add(new ClassRange(WanderingEntity3.class, 1, 4, 4));
     }
 }
