@@ -20,6 +20,15 @@ public interface CommandSender {
         return getWorld();
     }
 
+    /** The sender's world again, as the scoreboard and world-spawn commands name it. */
+    default World4 getConfig() {
+        return getWorld();
+    }
+
+    default World4 getHandler() {
+        return getWorld();
+    }
+
     /** The entity behind the sender, or null for the console and other senders without one. */
     default Entity2 getEntity() {
         return getTarget();

@@ -139,6 +139,11 @@ public class World4 {
         return this.spawnPos;
     }
 
+    /** Moves the world's spawn to the position (the world-spawn command). */
+    public void teleport(BlockPos pos) {
+        this.spawnPos = pos;
+    }
+
     public Difficulty getDifficulty() {
         return this.difficulty;
     }
