@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SkinLayer extends AbstractLayer {
+public class SkinLayer extends EffectBase {
     /**
      * Static, so every SkinLayer shares this one BookModel.
      */
@@ -12,17 +12,27 @@ public class SkinLayer extends AbstractLayer {
 
     public SkinLayer(long skinId, String skinUsername, String skinSlim, float skinCloak,
             String skinElytra, boolean useCape) {
-        // LayerDefaults.DEFAULT goes between skinElytra and useCape.
+        // The cosmetic stands upright; its pose goes between skinElytra and useCape.
         super(skinId, skinUsername, skinSlim, skinCloak, skinElytra,
-                LayerDefaults.DEFAULT, useCape);
+                Pose.STANDING, useCape);
     }
 
     @Override
-    public void renderLayer(Pose pose, float partialTicks) {
+    public void render(AbstractPlayer player, float partialTicks) {
         // Skip rendering while the setting is turned off
         if (!(Boolean) GameServices.getRegistry().nanoTime().getNetworkConfig().getEyeHeight().getInitialType()) {
             return;
         }
         bookModel.render(partialTicks, getAnchorX(), getAnchorY());
+    }
+
+    /** The size the wings are drawn at: the cosmetic's value. */
+    public float getAnchorX() {
+        return this.getTime();
+    }
+
+    /** The wings' texture. */
+    public ResourceLocation getAnchorY() {
+        return new ResourceLocation(this.texture);
     }
 }
