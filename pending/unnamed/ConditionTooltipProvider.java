@@ -396,7 +396,7 @@ public class ConditionTooltipProvider extends ActionBase {
                     0.4F / (random.nextFloat() * 0.4F + 0.8F));
             // The sound and the decrement happen on both sides. Only a non-remote world spawns the
             // entity.
-            if (!world.remote) world.addEntity(new RenderAction(world, request, effect));
+            if (!world.remote) world.addEntity(new SteeringEntity(world, request, effect));
             request.add(ComparisonKeys.entriesD[ActionBase.getId(this)]);
             return effect;
         } else {

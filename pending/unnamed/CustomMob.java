@@ -170,9 +170,9 @@ public class CustomMob extends BaseMob implements MobTrait {
     @Override
     public void attackEntityFrom(AnimatedEntity entityIn, float distanceSq) {
         if (!this.hasFlag()) {
-            RenderAction targetY = new RenderAction(ChatMessage, this, 32732);
+            SteeringEntity targetY = new SteeringEntity(ChatMessage, this, 32732);
             double eyeY = entityIn.posY + entityIn.getEyeHeight() - 1.1F;
-            targetY.verticalVelocity -= -20.0F;
+            targetY.rotationPitch -= -20.0F;
             double bb = entityIn.posX + entityIn.motionX - this.posX;
             double cc = eyeY - this.posY;
             double dd = entityIn.posZ + entityIn.motionZ - this.posZ;
@@ -180,11 +180,11 @@ public class CustomMob extends BaseMob implements MobTrait {
             // The first matching case sets the type. If none matches, the 32732 given at
             // construction stays.
             if (ff >= 8.0F && !entityIn.hasEffect(Potion.slowness))
-                targetY.setType(32698);
+                targetY.setCapacity(32698);
             else if (entityIn.getHealth() >= 8.0F && !entityIn.hasEffect(Potion.poison))
-                targetY.setType(32660);
+                targetY.setCapacity(32660);
             else if (ff <= 3.0F && !entityIn.hasEffect(Potion.weakness) && this.rand.nextFloat() < 0.25F)
-                targetY.setType(32696);
+                targetY.setCapacity(32696);
             // The aim is lifted by a fifth of the horizontal distance, so a target 10 units away
             // adds 2 to the vertical component.
             targetY.emit(bb, cc + ff * 0.2F, dd, 0.75F, 8.0F);
