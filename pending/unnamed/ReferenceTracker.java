@@ -8,7 +8,7 @@ public class ReferenceTracker
 {
     // Fields
     public RefRegistry registry;
-    public Observer owner;
+    public AnimatedEntity owner;
     public EngineContext scope;
     public RefHandler handler;
     public List acceptedRefs = Lists.newArrayList();
@@ -18,7 +18,7 @@ public class ReferenceTracker
     public RefFilter filter;
     public List rejectedRefs = Lists.newArrayList();
 
-    public ReferenceTracker( Observer owner )
+    public ReferenceTracker( AnimatedEntity owner )
     {
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public class ReferenceTracker
     }
 
     // Results are cached until clearTracked is called
-    public boolean trackRef( TrackedRef ref )
+    public boolean trackRef( Entity2 ref )
     {
         if( this.acceptedRefs.contains( ref ) )
         {
