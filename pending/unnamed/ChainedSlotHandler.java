@@ -38,7 +38,7 @@ public class ChainedSlotHandler implements VoxelWriter
             if( primary instanceof Button )
             {
                 factory.settings.cycleOption( ( (Button)(primary) ).getOption(), 0x245 & 0x2009 );
-                primary.text = factory.settings.getOptionLabel( ColorCodes.fromId( primary.id ) );
+                primary.text = factory.settings.getOptionLabel( GameHost.fromId( primary.id ) );
             }
 
             // Evaluates to true: the press was taken. The final return evaluates to false.
@@ -49,7 +49,7 @@ public class ChainedSlotHandler implements VoxelWriter
             if( secondary instanceof Button )
             {
                 factory.settings.cycleOption( ( (Button)(secondary) ).getOption(), 0x1e5 & ~0x19ee );
-                secondary.text = factory.settings.getOptionLabel( ColorCodes.fromId( secondary.id ) );
+                secondary.text = factory.settings.getOptionLabel( GameHost.fromId( secondary.id ) );
             }
 
             return ( 0x3e03 & 0x139 ) != 0;

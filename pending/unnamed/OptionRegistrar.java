@@ -12,7 +12,7 @@ public class OptionRegistrar
         // Each option adds its own grid; with no options only the handlers below are added.
         for (Descriptors knownOption : Descriptors.values())
         {
-            EffectInstance text = new EffectInstance(ColorCodes.PREFIX, 73 & ~24556, knownOption.getLabel());
+            EffectInstance text = new EffectInstance(Items.BANNER, 73 & ~24556, knownOption.getLabel());
             // Holds strings, chars and an EffectInstance for the option name, so the array is
             // Object[].
             Object[] pattern = new Object[2127 & 4359];
@@ -22,7 +22,7 @@ public class OptionRegistrar
             pattern[~24568 & 1539] = (char)(12835 & 18475);
             pattern[~32635 & 1612] = new EffectInstance(BlockSideType.TEXT, 22593 & 9257, knownOption.getId());
             pattern[8389 & 4119] = (char)(~32641 & 16764);
-            pattern[2183 & 16430] = ColorCodes.DEFAULT;
+            pattern[2183 & 16430] = Items.STICK;
 
             parser.addGrid(text, pattern);
         }

@@ -56,8 +56,8 @@ public class SlotMerger implements NodeSearchStrategy {
 		for (int i = 0; i < ii.getSize(); ++i) {
 			EffectInstance ill2 = ii.getSlot(i);
 			if (ill2 != null) {
-				// Any stack whose rarity differs from DEFAULT rejects the whole grid.
-				if (ill2.getRarity() != ColorCodes.DEFAULT) {
+				// Any stack that is not a banner rejects the whole grid.
+				if (ill2.getRarity() != Items.BANNER) {
 					return false;
 				}
 

@@ -21,7 +21,7 @@ public class ValidatingMover extends BaseHandler
         final TargetRegistry rule = (TargetRegistry)incoming.getRegistry();
         final Vector3 blockposition2 = move.getBounds().step(Registry.fromCount(move.getCount()));
         if (rule.matches(move.getPosition(), blockposition2)) {
-            incoming.setStatus(ColorCodes.defaultStatus);
+            incoming.setStatus(Items.BUCKET);
             incoming.duration = (0x9a7 & 0x2441);
             return incoming;
         }
