@@ -120,7 +120,7 @@ public class SaveFolderManager implements SettingsStore {
 
     @Override
     public ResourcePackProvider getFlag(String saveName, boolean createNow) {
-        return new FileSettings(this.saveDirectory, saveName, createNow);
+        return new CacheDirectory2(this.saveDirectory, saveName, createNow);
     }
 
     @Override
