@@ -126,4 +126,9 @@ public class IdentifierCodec implements JsonSerializer<ElementChain>, JsonDeseri
     public static ElementChain decode(String json) {
         return GSON.fromJson(json, ElementChain.class);
     }
+
+    /** The text read from its JSON form, as the raw-message command takes it. */
+    public static ElementChain parse(String json) {
+        return decode(json);
+    }
 }

@@ -131,6 +131,11 @@ public class World4 {
         return this.seed;
     }
 
+    /** The seed, as the seed command shows it and the end's generator takes it. */
+    public long getCodec() {
+        return this.seed;
+    }
+
     public BlockPos getSpawnPos() {
         return this.spawnPos;
     }
