@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     /**
      * The name index is 0x62B6 & 0x16BE = 694.
@@ -17,7 +19,60 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
         this.setBlockType(baseType);
     }
 
+    /** The creative tab and the hardness under the names the log's constructor sets them by. */
+    public Block setBlockType(DropTypes tab) {
+        return this.setDropType(tab);
+    }
+
+    public Block setScale(float hardness) {
+        return this.setRegistryName(hardness);
+    }
+
+    // The map colour, dropped damage, silk-touch stack and creative list under the spellings the
+    // logs override; each goes back to the block's own when a log does not.
+
     @Override
+    public Tile getMapColor(BlockState state) {
+        return this.resolveState(state);
+    }
+
+    public Tile resolveState(BlockState state) {
+        return super.getMapColor(state);
+    }
+
+    @Override
+    public int damageDropped(BlockState state) {
+        return this.getDamageValue(state);
+    }
+
+    public int getDamageValue(BlockState state) {
+        return super.damageDropped(state);
+    }
+
+    @Override
+    public EffectInstance createStack(BlockState state) {
+        return this.createItem(state);
+    }
+
+    public EffectInstance createItem(BlockState state) {
+        return super.createStack(state);
+    }
+
+    @Override
+    public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
+        this.addSubItems(item, tab, list);
+    }
+
+    public void addSubItems(ActionBase item, CreativeTab tab, List list) {
+        super.getSubBlocks(item, tab, list);
+    }
+
+    /** A log just broken: the leaves around it are looked at (tickBlock). */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        this.tickBlock(world, pos, state);
+    }
+
     public void tickBlock(final World4 world, final BlockPos pos, final BlockState state) {
         final int i = 0x4224 & 0x1C46;
         // With i = 4 and i2 = 5, the loaded check reaches one block past the 9×9×9 scan, so edge
@@ -28,9 +83,9 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
             for (final BlockPos nearby : (Iterable<BlockPos>) BlockPos.allInBox(pos.add3(-i, -i, -i), pos.add3(i, i, i))) {
                 final BlockState nearbyState = world.getBlockState(nearby);
                 // Blocks that are already snowy are skipped, so repeated ticks write nothing new.
-                if (nearbyState.getBlock().getMaterial() == Material.GRASS && !(Boolean) nearbyState.getValue(Block.IS_SNOWY)) {
+                if (nearbyState.getBlock().getMaterial() == Material.LEAVES && !(Boolean) nearbyState.getValue(Biome2.flagKey)) {
                     // Sets IS_SNOWY to true, using flags 4.
-                    world.setBlockState(nearby, nearbyState.setValue(Block.IS_SNOWY, Boolean.valueOf((0x2461 & ~0x74FC) != 0)), 0x5E1C & ~0x7FBB);
+                    world.setBlockState(nearby, nearbyState.setValue(Biome2.flagKey, Boolean.valueOf((0x2461 & ~0x74FC) != 0)), 0x5E1C & ~0x7FBB);
                 }
             }
         }

@@ -29,7 +29,7 @@ public class ArrayUtils2
     /**
      * Compares by reference, so an equal but distinct ResultSet does not match.
      */
-    public static boolean containsObject(ResultSet resultSet, ResultSet array[])
+    public static boolean containsObject(Biome resultSet, Biome array[])
     {
         if(array == null)
             return true;

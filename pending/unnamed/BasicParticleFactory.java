@@ -6,7 +6,7 @@ public class BasicParticleFactory implements ShapeFactory
     public ParticleSettings settings;
     
     @Override
-    public Particle createShape(final int particleId, final World4 world, final double x, final double y, final double z, final double velocityX, final double velocityY, final double velocityZ, final int... parameters) {
+    public Particle4 createShape(final int particleId, final World4 world, final double x, final double y, final double z, final double velocityX, final double velocityY, final double velocityZ, final int... parameters) {
         return new TrackedRenderer(world, x, y, z);
     }
 }
