@@ -88,9 +88,9 @@ public class WorldEventHandler extends ScreenBase
 	}
 
 	@Override
-	public RenderUtils3 createFontRenderer()
+	public ItemCategory2 createFontRenderer()
 	{
-		return new RenderUtils3(FactorStrings.STRINGS[0x169], FactorStrings.STRINGS[0x16a], ImmutableList.of(ModuleCategory.MAIN));
+		return new ItemCategory2(FactorStrings.STRINGS[0x169], FactorStrings.STRINGS[0x16a], ImmutableList.of(ModuleCategory.MAIN));
 	}
 
 	@Override
