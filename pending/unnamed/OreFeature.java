@@ -17,10 +17,10 @@ public class OreFeature extends AbstractAction {
             if (world.isValidPos(blockPos)) {
                 BlockPos blockPos2 = blockPos.offsetUp();
                 // Requires the target block beside the position one above the candidate.
-                if (world.getBlockState(blockPos2.offsetSouth()).getBlock().getId() == Material.WATER ||
-                        world.getBlockState(blockPos2.offsetWest()).getBlock().getId() == Material.WATER ||
-                        world.getBlockState(blockPos2.offsetNorth()).getBlock().getId() == Material.WATER ||
-                        world.getBlockState(blockPos2.offsetEast()).getBlock().getId() == Material.WATER) {
+                if (world.getBlockState(blockPos2.offsetSouth()).getBlock().getMaterial() == Material.WATER ||
+                        world.getBlockState(blockPos2.offsetWest()).getBlock().getMaterial() == Material.WATER ||
+                        world.getBlockState(blockPos2.offsetNorth()).getBlock().getMaterial() == Material.WATER ||
+                        world.getBlockState(blockPos2.offsetEast()).getBlock().getMaterial() == Material.WATER) {
                     // Height is 2 + nextInt(1..3), so 2 to 4 blocks.
                     int j = (0x46 & 0x192) + random.nextInt(random.nextInt(0x2093 & 0x1347) + (0x2415 & ~0x7dfc));
                     for (int k = 0x412c & 0x2c0; k < j; ++k) {
