@@ -18,9 +18,9 @@ public class SurfaceGenerator extends Biome {
     }
 
     @Override
-    public Sections pickBiome(Random rand, Vector3 loc) {
+    public Sections pickRandomFlower(Random rand, BlockPos loc) {
         double noise =
-                SlotClickEvent.intensity(loc.getX() / 200.0, loc.getZ() / 200.0);
+                SECONDARY_NOISE.getValue(loc.getX() / 200.0, loc.getZ() / 200.0);
 
         if (noise < -0.8) {
             switch (rand.nextInt(4)) {
@@ -47,8 +47,8 @@ public class SurfaceGenerator extends Biome {
     public SurfaceGenerator(int i) {
         super(i);
 
-        this.setHeightRange(0.8F, 0.4F);
-        this.setSurface(SURFACE);
+        this.setTemperatureRainfall(0.8F, 0.4F);
+        this.setHeight(HEIGHT_LOW_PLAINS);
 
         this.spawnableCreatureList.add(new ClassRange(ChunkSource2.class, 5, 2, 6));
         // These are static, so they are shared across every instance, and decorate overwrites them
@@ -61,7 +61,7 @@ public class SurfaceGenerator extends Biome {
     @Override
     public void decorate(World4 worldgenerator, Random random, Vector3 chunkpos) {
         // Samples at the chunk's offset by 8, on the same scale and threshold as pickBiome.
-        double iwe = SlotClickEvent.intensity(
+        double iwe = SECONDARY_NOISE.getValue(
                 (chunkpos.getX() + 8) / 200.0,
                 (chunkpos.getZ() + 8) / 200.0);
 
@@ -73,7 +73,7 @@ public class SurfaceGenerator extends Biome {
             decorator.flowerCount = 4;
             decorator.grassCount = 10;
 
-            this.decorator.setKind(Kind.PLANT);
+            DOUBLE_PLANT_GENERATOR.setPlacer(Kind.PLANT);
             for (int i2 = 0; i2 < 7; ++i2) {
                 // Offsets run 8 to 23 from chunkpos.
                 int j2 = random.nextInt(16) + 8;
@@ -81,19 +81,19 @@ public class SurfaceGenerator extends Biome {
                 // nextInt needs a positive bound, so getY() + 32 must be above zero. The height
                 // falls in [0, getY() + 32).
                 int l2 = random.nextInt(worldgenerator.biomeAt(chunkpos.add3(j2, 0, k2)).getY() + 32);
-                this.decorator.decorate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
+                DOUBLE_PLANT_GENERATOR.generate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
             }
         }
 
         // Set only on biomes made by createMutatedBiome.
         if (this.hasExtra) {
-            this.decorator.setKind(Kind.TREE);
+            DOUBLE_PLANT_GENERATOR.setPlacer(Kind.TREE);
 
             for (int i3 = 0; i3 < 10; ++i3) {
                 int j2 = random.nextInt(16) + 8;
                 int k2 = random.nextInt(16) + 8;
                 int l2 = random.nextInt(worldgenerator.biomeAt(chunkpos.add3(j2, 0, k2)).getY() + 32);
-                this.decorator.decorate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
+                DOUBLE_PLANT_GENERATOR.generate(worldgenerator, random, chunkpos.add3(j2, l2, k2));
             }
         }
 
