@@ -29,7 +29,13 @@ public abstract class AbstractPacket implements CommandSender {
             FactorStrings.STRINGS[~0x544e & 0x11b0]
     );
 
-    public abstract void flush();
+    /** Marks the runner's holder changed, under the names its two kinds write it by (the cart: flush, the block: setPosition). */
+    public void flush() {
+        this.setPosition();
+    }
+
+    public void setPosition() {
+    }
 
     public int getStatus() {
         return status;
@@ -62,6 +68,16 @@ public abstract class AbstractPacket implements CommandSender {
 
     public SlotStringStore getHandler() {
         return this.handler;
+    }
+
+    /** Sets the command, under the name the command block's runner writes it by. */
+    public void setLabel(String text) {
+        this.setName(text);
+    }
+
+    /** Opens the command editor for a player, as the command cart's use calls it. */
+    public boolean update(Player2 player) {
+        return this.accept(player);
     }
 
     public void setName(String name) {
@@ -162,7 +178,13 @@ public abstract class AbstractPacket implements CommandSender {
         this.handler.readFrom(input);
     }
 
-    public abstract void write(ByteBuf buffer);
+    /** Writes where the runner is, for the edit packet (the cart: write, the block: writePosition). */
+    public void write(ByteBuf buffer) {
+        this.writePosition(buffer);
+    }
+
+    public void writePosition(ByteBuf buffer) {
+    }
 
     @Override
     public ElementChain copy() {
@@ -173,7 +195,14 @@ public abstract class AbstractPacket implements CommandSender {
         return this.enabled;
     }
 
-    public abstract int getSize();
+    /** The kind of holder the edit packet names: 0 for a block, 1 for a cart (the block's spelling: getSpawnId). */
+    public int getSize() {
+        return this.getSpawnId();
+    }
+
+    public int getSpawnId() {
+        return 0;
+    }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

@@ -16,6 +16,15 @@ public abstract class AbstractCommandSource {
    public abstract MenuState getDefaultState();
    public abstract boolean getVisible();
    public abstract boolean getEnabled();
+   /** The name-tag visibility and whether members see their invisible team mates, as the renderer reads them. */
+   public MenuState getMode()
+   {
+      return this.getPrimaryNode();
+   }
+   public boolean isActive()
+   {
+      return this.getEnabled();
+   }
    /**
     * Identity check: null is false, the same instance is true, and any other instance is false,
     * even if equivalent.
