@@ -175,6 +175,10 @@ public class Block {
         this.defaultState = state;
     }
 
+    public void setTranslation(BlockState state) {
+        this.setDefaultState(state);
+    }
+
     /** The block's material, under the names some callers read it by. */
     public Material getType() {
         return this.getMaterial();
@@ -1765,6 +1769,10 @@ public class Block {
     }
 
     public void dropAsItem(World4 world, BlockPos pos, BlockState state, int fortune) {
+        this.dropBlockAsItem(world, pos, state, fortune);
+    }
+
+    public void dropItems(World4 world, BlockPos pos, BlockState state, int fortune) {
         this.dropBlockAsItem(world, pos, state, fortune);
     }
 

@@ -28,7 +28,7 @@ public class PlayerHandler extends CustomBlock {
     public ToggleState2 toggle;
 
     public PlayerHandler() {
-        this.setTranslation(IntProperty.getInstance().with(handler, Integer.valueOf(~0x7eea & 0x28c2)));
+        this.setTranslation(this.stateDefinition.getBaseState().with(handler, Integer.valueOf(~0x7eea & 0x28c2)));
     }
 
     @Override

@@ -225,6 +225,15 @@ public class World4 {
         return getBlockState(pos);
     }
 
+    public BlockState get(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    /** Clears the block at the position, as the sign does when its support goes. */
+    public boolean setBlock(BlockPos pos) {
+        return setBlockToAir(pos);
+    }
+
     public BlockState getBlockAt(BlockPos pos) {
         return getBlockState(pos);
     }

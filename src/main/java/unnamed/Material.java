@@ -64,6 +64,11 @@ public class Material {
         return this.isScrollable();
     }
 
+    /** Whether it is solid, as a standing sign asks of the block under it. */
+    public boolean canBePushed() {
+        return isSolid();
+    }
+
     public boolean blocksMovement() {
         return this.isDraggable();
     }
