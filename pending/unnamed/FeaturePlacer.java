@@ -11,6 +11,11 @@ public class FeaturePlacer extends MazeGenerator2 {
     public PieceMarker marker;
     public PieceHandle handle;
     public PieceTag tag;
+    /** The room's tiles under this piece's names: the wall tile, and the plain tile of the roof and the wall bands. */
+    public static BlockState stoneBlock = MazeGenerator2.fillState;
+    public static BlockState airBlock = MazeGenerator2.openTile;
+    /** The room definition this piece is built from (the base's bounds). */
+    public LayerSet layerSet = this.bounds;
 
     /**
      * Only direction and layer come from the caller; every other constructor argument is fixed.
@@ -23,7 +28,7 @@ public class FeaturePlacer extends MazeGenerator2 {
     public boolean generate(World4 world, Random random, BoundingBox boundingBox) {
         // Integer division, so the tile is set only once MAX_CHUNKS reaches the divisor; any
         // smaller count gives zero and skips it.
-        if (this.layerSet.MAX_CHUNKS / (0x99 & 0x1019) > 0) {
+        if (this.layerSet.depth / (0x99 & 0x1019) > 0) {
             this.setTile(world, boundingBox, ~0x6cff & 0x80, 0x6440 & ~0x76fd, this.layerSet.openSides[Direction.DOWN.getIndex()]);
         }
         // Requires a child above this layer, since the next line reads from it without a null
@@ -100,5 +105,10 @@ public class FeaturePlacer extends MazeGenerator2 {
     }
 
     public FeaturePlacer() {
+    }
+
+    /** Lays the room's floor layer (placeFloorPattern). */
+    public void setTile(World4 world, BoundingBox box, int x, int z, boolean patterned) {
+        this.placeFloorPattern(world, box, x, z, patterned);
     }
 }
