@@ -8,6 +8,8 @@ import java.util.Random;
  */
 public class TimedTaskNode extends MazeGenerator2 {
     public SequenceState sequencer;
+    /** The plain tile of floors and roofs (the room base's baseBlock), under this room's name. */
+    public static BlockState Visitor = baseBlock;
 
     @Override
     public boolean update(World4 world, Random random, BoundingBox structureBoundingBoxIn) {
@@ -101,5 +103,22 @@ public class TimedTaskNode extends MazeGenerator2 {
         super(0x1, biomeFilter, settings, 0x1, 0x1, 0x2);
     }
     public TimedTaskNode() {
+    }
+
+    /* The room base's building steps under the names this room calls them by. */
+
+    /** The floor of one 8 by 8 half at (x, z), patterned when there is an opening below. */
+    public void carveRegion(World4 world, BoundingBox box, int x, int z, boolean patterned) {
+        this.placeFloorPattern(world, box, x, z, patterned);
+    }
+
+    /** Fills the box with the outline and inside states. */
+    public void createEntity(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outlineState, BlockState insideState, boolean existingOnly) {
+        this.fillBox(world, box, minX, minY, minZ, maxX, maxY, maxZ, outlineState, insideState, existingOnly);
+    }
+
+    /** Cuts an opening: fills the box with water. */
+    public void clearBox(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly) {
+        this.fillBox(world, box, minX, minY, minZ, maxX, maxY, maxZ, existingOnly);
     }
 }
