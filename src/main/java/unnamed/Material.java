@@ -11,6 +11,8 @@ public class Material {
     /** Water under the name the drip particle tests its kind with; EMPTY is air. */
     public static Material PRIMARY = WATER;
     public static Material EMPTY = AIR;
+    /** Air again, the material a stored-chunk world counts as passable. */
+    public static Material OPEN = AIR;
     public static Material ROCK = new Material(false, true, true, false);
     public static Material GROUND = new Material(false, true, true, false);
     public static Material GRASS = new Material(false, true, true, false);
