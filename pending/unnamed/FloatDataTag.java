@@ -8,15 +8,15 @@ public class FloatDataTag extends ControllerState {
 
    @Override
    public void read(PacketByteBuf buf) {
-      this.widthValue = buf.readFloat();
-      this.heightValue = buf.readFloat();
+      this.yaw = buf.readFloat();
+      this.pitch = buf.readFloat();
       super.read(buf);
    }
 
    @Override
    public void write(PacketByteBuf buf) {
-      buf.writeFloat(this.widthValue);
-      buf.writeFloat(this.heightValue);
+      buf.writeFloat(this.yaw);
+      buf.writeFloat(this.pitch);
       super.write(buf);
    }
 
@@ -28,13 +28,13 @@ public class FloatDataTag extends ControllerState {
    @Override
    public void accept(DataSink sink) {
       // A sink that is not a ClientVisitor throws ClassCastException.
-      super.accept((ClientVisitor)sink);
+      super.handle((ClientVisitor)sink);
    }
 
    public FloatDataTag(float widthValue, float heightValue, boolean flagEnabled) {
-      this.widthValue = widthValue;
-      this.heightValue = heightValue;
-      this.flagEnabled = flagEnabled;
+      this.yaw = widthValue;
+      this.pitch = heightValue;
+      this.visible = flagEnabled;
       this.jumping = true;
    }
 }
