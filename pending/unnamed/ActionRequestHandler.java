@@ -58,7 +58,7 @@ public class ActionRequestHandler extends Registry {
 
    @Override
    public RegisteredType createInstance(World4 world, int meta) {
-      return new RequestHandlerType();
+      return new LocalizedLabel();
    }
 
 }
