@@ -24,7 +24,18 @@ public class NearestTargetGoal extends ChannelTask
 
 	public void setTargetEntity(AnimatedEntity tameableEntity, AnimatedEntity o)
 	{
+		if (tameableEntity instanceof AbstractEntityBase creature)
+		{
+			this.setTargetEntity(creature, o);
+			return;
+		}
 		tameableEntity.setAttackTarget(o);
+	}
+
+	/** A creature taking the attacker as its target; the kinds that defend each other override it. */
+	public void setTargetEntity(AbstractEntityBase creature, AnimatedEntity target)
+	{
+		creature.setAttackTarget(target);
 	}
 
 	public NearestTargetGoal(AnimatedEntity entity, boolean checkSight, Class... targetTypes)
