@@ -11,6 +11,10 @@ public class AnimatedPartModel extends WingedCreatureModel {
    public Lattice pose;
    public ModelRig rig;
    public ObservableSetting animator;
+   /** The nose (the small part on the head), which sways and carries the mole (head5). */
+   public ModelPart2 depthState = this.wingRightTip;
+   /** The folded arms, where the held item is drawn. */
+   public ModelPart2 rootPart = this.neck;
 
 
    @Override
