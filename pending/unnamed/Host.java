@@ -22,6 +22,11 @@ public class Host extends AnimatedEntity {
         this.jumping = jumping;
     }
 
+    /** The mob's random source, as its goals draw their chances from it. */
+    public java.util.Random random() {
+        return this.rand;
+    }
+
     public AnimatedEntity getTarget() {
         return this.target;
     }
