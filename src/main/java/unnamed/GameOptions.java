@@ -146,6 +146,132 @@ public class GameOptions {
     public List<String> packNames = new ArrayList<>();
     public List<String> incompatiblePackNames = new ArrayList<>();
 
+    /** Whether the default skin is drawn with the slim arm model. */
+    public boolean slim = false;
+    /** The options screens' values that no field above keeps: a slider's value, a switch's state (0 off, 1 on). */
+    public Map<GameHost, Float> optionValues = new java.util.EnumMap<>(GameHost.class);
+
+    /** The option's value: the field it stands for where there is one, else its stored value (sliders start at their minimum, switches on). */
+    public float getOptionValue(GameHost option) {
+        switch (option) {
+            case SampleWindow: return this.fancyGraphics ? 1.0F : 0.0F;
+            case World3: return this.renderDistanceChunks;
+            case ResourceSet: return this.anaglyph ? 1.0F : 0.0F;
+            case ClientNetwork: return this.gamma;
+            case ClientTimer: return this.enableVsync ? 1.0F : 0.0F;
+            case ClientChunk: return this.useVbos ? 1.0F : 0.0F;
+            case SMOOTH_FPS: return this.ofSmoothFps ? 1.0F : 0.0F;
+            case SMOOTH_WORLD: return this.ofSmoothWorld ? 1.0F : 0.0F;
+            case FAST_RENDER: return this.ofFastRender ? 1.0F : 0.0F;
+            case FAST_MATH: return this.ofFastMath ? 1.0F : 0.0F;
+            case CHUNK_UPDATES: return this.ofChunkUpdates;
+            case LAZY_CHUNK_LOADING: return this.ofLazyChunkLoading ? 1.0F : 0.0F;
+            default: return this.optionValues.getOrDefault(option, option.isSlider() ? option.min : 1.0F);
+        }
+    }
+
+    public void setOptionFloatValue(GameHost option, float value) {
+        boolean on = value != 0.0F;
+        switch (option) {
+            case SampleWindow: this.fancyGraphics = on; break;
+            case World3: this.renderDistanceChunks = (int) value; break;
+            case ResourceSet: this.anaglyph = on; break;
+            case ClientNetwork: this.gamma = value; break;
+            case ClientTimer: this.enableVsync = on; this.updateVSync(); break;
+            case ClientChunk: this.useVbos = on; break;
+            case SMOOTH_FPS: this.ofSmoothFps = on; break;
+            case SMOOTH_WORLD: this.ofSmoothWorld = on; break;
+            case FAST_RENDER: this.ofFastRender = on; break;
+            case FAST_MATH: this.ofFastMath = on; break;
+            case CHUNK_UPDATES: this.ofChunkUpdates = (int) value; break;
+            case LAZY_CHUNK_LOADING: this.ofLazyChunkLoading = on; break;
+            default: this.optionValues.put(option, value);
+        }
+    }
+
+    /** A button press on the option: a switch turns over (chunk updates run 1 to 5), a slider moves by steps. */
+    public void setOptionValue(GameHost option, int steps) {
+        float value = this.getOptionValue(option);
+        if (option.isSlider()) {
+            this.setOptionFloatValue(option, option.snap(value + steps * Math.max(option.step, 1.0F)));
+        } else if (option == GameHost.CHUNK_UPDATES) {
+            this.setOptionFloatValue(option, (int) value % 5 + 1);
+        } else if (steps % 2 != 0) {
+            this.setOptionFloatValue(option, value != 0.0F ? 0.0F : 1.0F);
+        }
+    }
+
+    /** The text of the option's button: its name and its value. */
+    public String getOptionLabel(GameHost option) {
+        float value = this.getOptionValue(option);
+        String shown;
+        if (option.isSlider()) {
+            shown = option.step >= 1.0F ? String.valueOf((int) value) : (int) (value * 100.0F) + "%";
+        } else if (option == GameHost.CHUNK_UPDATES) {
+            shown = String.valueOf((int) value);
+        } else {
+            shown = value != 0.0F ? "ON" : "OFF";
+        }
+        return option.getName() + ": " + shown;
+    }
+
+    /** Turns every switch of the animation screen on or off. */
+    public void setEnabled(boolean on) {
+        for (int id = GameHost.ROW_1_LEFT.ordinal(); id <= GameHost.ROW_9_RIGHT.ordinal(); ++id) {
+            this.setOptionFloatValue(GameHost.byId(id), on ? 1.0F : 0.0F);
+        }
+    }
+
+    // The options screens call the two steps above under these names too.
+
+    public void cycleOption(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void changeOption(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void bindTexture(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void load(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void open(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void update(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public String getOptionText(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public String getSetting(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public String labelFor(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public String valueFor(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public String get(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public String getLabel(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
     public void saveOptions() {
         save();
     }
