@@ -113,7 +113,7 @@ public class PanelRenderer extends LabeledWidget {
 	    // mouse Y.
 	    FolderBrowserScreen.getPanel(this.helper).drawOutline(mouseX, 
 	      mouseY, 
-	      isMouseOver(FolderBrowserScreen.getPanel(this.helper), mouseX, 
+	      isCovered(FolderBrowserScreen.getPanel(this.helper), mouseX, 
 	      mouseY - FolderBrowserScreen.getPanel(this.helper).getOffset(), new AbstractWidget2[~0x1ffb & 0x8f0]));
 	    
 	    // The width evaluates to 105.

@@ -183,7 +183,7 @@ public class PanelWidget extends LabeledWidget {
 			grid.pageButton.drawContents(
 				mouseX,
 				mouseY,
-				createEntity(grid.pageButton,
+				isCovered(grid.pageButton,
 					mouseX,
 					mouseY - grid.pageButton.getTop(),
 					new AbstractWidget2[0]
