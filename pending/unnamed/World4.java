@@ -676,6 +676,36 @@ public class World4 {
         playEvent(null, eventId, pos, data);
     }
 
+    /** An event at a block (a door being broken, its sound), told to the listeners. */
+    public void sendEvent(int eventId, Vector3 pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    /**
+     * Shows how far an entity has got breaking the block (0 to 9; -1 takes the cracks away); the
+     * entity is the one whose data the tracker holds.
+     */
+    public void setWatched(DataTracker tracker, Vector3 pos, int progress) {
+        for (Entity2 entity : this.entities) {
+            if (entity.getDataWatcher() == tracker) {
+                for (EventSink listener : this.listeners) {
+                    listener.onBlockBreakStage(entity.entityId, pos, progress);
+                }
+                return;
+            }
+        }
+    }
+
+    /** The broken block is gone: the door a mob broke down. */
+    public boolean clearWatch(Vector3 pos) {
+        return setBlockToAir(pos);
+    }
+
+    /** The game rules, as the door-breaking goal asks whether mobs may grief. */
+    public GameRules getData() {
+        return this.gameRules;
+    }
+
     public void playEvent(int eventId, BlockPos pos, int data) {
         playEvent(null, eventId, pos, data);
     }
