@@ -10,7 +10,7 @@ public class VillageComponent extends StructureGenerator
     public ItemStackPacket startPiece;
     public List pendingComponents;
     public AbstractGenerator world;
-    public ClassFilter random;
+    public ClassFilter2 random;
     public StructurePiece3 bounds;
     public EnumValueProvider structureType;
 

@@ -59,17 +59,17 @@ public class VillagePieces
 		if (type == RandomStructurePiece.class) {
 			piece = RandomStructurePiece.create(list, random, x, y, z, dir, size);
 		} else if (type == RoomPiece5.class) {
-			piece = RoomPiece5.create(list, random, x, y, z, dir, size);
+			piece = RoomPiece5.create(list, random, x, y, z, BiomeFilter.of(dir), size);
 		} else if (type == StructurePieceWithRoom.class) {
-			piece = StructurePieceWithRoom.create(list, random, x, y, z, dir, size);
+			piece = StructurePieceWithRoom.create(list, random, x, y, z, BiomeFilter.of(dir), size);
 		} else if (type == FeatureGenerator4.class) {
-			piece = FeatureGenerator4.create(list, random, x, y, z, dir, size);
+			piece = FeatureGenerator4.create(list, random, x, y, z, BiomeFilter.of(dir), size);
 		} else if (type == RoomPiece3.class) {
-			piece = RoomPiece3.create(list, random, x, y, z, dir, size);
+			piece = RoomPiece3.create(list, random, x, y, z, BiomeFilter.of(dir), size);
 		} else if (type == DungeonPiece2.class) {
 			piece = DungeonPiece2.create(list, random, x, y, z, dir, size);
 		} else if (type == StructureGenerator.class) {
-			piece = StructureGenerator.create(list, random, x, y, z, dir, size);
+			piece = StructureGenerator.create(list, random, x, y, z, BiomeFilter.of(dir), size);
 		} else if (type == RoomPiece7.class) {
 			piece = RoomPiece7.create(list, random, x, y, z, dir, size);
 		} else if (type == LootRoomPiece2.class) {
