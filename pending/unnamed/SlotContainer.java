@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Slot order fixes the index ranges transferStack relies on: 0 result, 1-4 grid, 5-8 armour, 9-35
+ * Slot order fixes the index ranges getStackInSlot (the shift-click transfer) relies on: 0 result, 1-4 grid, 5-8 armour, 9-35
  * main inventory, 36-44 hotbar.
  */
 public class SlotContainer extends SlotManager {
@@ -53,8 +53,8 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public void onClosed(Player playerIn) {
-        super.onClosed(playerIn);
+    public void dropHeldItem(Player2 playerIn) {
+        super.dropHeldItem(playerIn);
         // Grid items go back to the player on close, and the result is cleared, so nothing stays
         // behind in the container.
         for (int i = 0; i < 4; i++) {
@@ -72,7 +72,7 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public EffectInstance transferStack(Player playerIn, int index) {
+    public EffectInstance getStackInSlot(Player2 playerIn, int index) {
         EffectInstance itemstack = null;
         PathStep slot = (PathStep)this.slotList.get(index);
         if (slot != null && slot.hasStack()) {
@@ -130,13 +130,13 @@ public class SlotContainer extends SlotManager {
     }
 
     @Override
-    public boolean canMergeInto(EffectInstance stack, PathStep slot) {
+    public boolean canStackWith(EffectInstance stack, PathStep slot) {
         // No merge ever puts items into the result storage.
-        return slot.inventory != this.chunkData && super.canMergeInto(stack, slot);
+        return slot.inventory != this.chunkData && super.canStackWith(stack, slot);
     }
 
     @Override
-    public boolean canUse(Player playerIn) {
+    public boolean canInteract(Player2 playerIn) {
         return true;
     }
 }

@@ -611,6 +611,11 @@ public abstract class SlotManager {
 		return flag1;
 	}
 	
+	/** tryMergeStack under the name the player's container merges by. */
+	public boolean mergeStack(EffectInstance stack, int start, int end, boolean backwards) {
+		return this.tryMergeStack(stack, start, end, backwards);
+	}
+
 	public void dropHeldItem(Player2 player) {
 		EntityView playerinventory = player.view;
 
