@@ -2,7 +2,7 @@ package unnamed;
 
 public class AmbientMob extends RegisteredType implements Updatable {
     public float hopOffset;
-    public float prevHop;
+    public float hopStart;
 
     public SoundSource soundSource;
 
@@ -11,13 +11,41 @@ public class AmbientMob extends RegisteredType implements Updatable {
 
     public BookRenderer itemRef;
 
+    /** The world the chest stands in, under the name this file reads it by (the host). */
+    public World4 world;
+
+    @Override
+    public void setHost(World4 host) {
+        super.setHost(host);
+        this.world = host;
+    }
+
+    /** A player opens the chest (the open count goes up), as its inventory calls it. */
+    public void getOwner() {
+        this.incrementDelay();
+    }
+
+    /** Whether the chest stands in a world, and its facing metadata, as its renderer reads them. */
+    public boolean hasBarrel() {
+        return this.isAttached();
+    }
+
+    public int getSwingTicks() {
+        return this.getValue();
+    }
+
+    /** Forgets the cached block and metadata when the chest goes. */
+    public void stopSound() {
+        this.reset();
+    }
+
     @Override
     public void update() {
         // This parses as (tickCounter % 20) * 4, so the sound plays on every 20th tick.
         if (++tickCounter % 20 * 4 == 0) {
             world.playSound(location, BlockSideType.AMBIENT_SOUND, 1, soundDelay);
         }
-        prevHop = hopOffset;
+        hopStart = hopOffset;
 
         int i = location.getX();
         int j = location.getY();
