@@ -62,7 +62,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 					{
 						Block block = world.getBlockState( cursor.setPosition( dx, y, dz ) ).getBlock();
 						// Only air and water count as free space.
-						if ( block.getId() != Material.AIR && block.getId() != Material.WATER )
+						if ( block.getMaterial() != Material.AIR && block.getMaterial() != Material.WATER )
 						{
 							clear = 0x22E & 0;
 						}
@@ -130,7 +130,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 			{
 				Block block = world.getBlockState( origin.offsetEast( length ) ).getBlock();
 				// Cells that are occupied are skipped without ending the column.
-				if ( block.getId() != Material.AIR && block.getId() != Material.WATER )
+				if ( block.getMaterial() != Material.AIR && block.getMaterial() != Material.WATER )
 				{
 					continue;
 				}
@@ -139,5 +139,19 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 			return ( ~0x2FAE & 0x4AD ) != 0;
 		}
 		return ( 0x609 & 0x9D6 ) != 0;
+	}
+
+	/** Puts dirt at the foot of the trunk, unless dirt is there already. */
+	public void placeBlock( World4 world, BlockPos pos )
+	{
+		if ( world.getBlockState( pos ).getBlock() != ItemRegistry.fromName )
+		{
+			this.setBlock( world, pos, ItemRegistry.fromName.getDefaultState() );
+		}
+	}
+
+	public void placeBlock( World4 world, BlockPos pos, BlockState state )
+	{
+		this.setBlock( world, pos, state );
 	}
 }
