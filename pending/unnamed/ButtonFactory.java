@@ -11,7 +11,7 @@ public class ButtonFactory extends ItemModelRenderer {
   }
 
   public ButtonFactory(RenderContext3 manager, ModelSource source) {
-    super(manager, EntryKinds.DEFAULT_KIND, source);
+    super(manager, Items.POTION, source);
   }
 
   public EffectInstance createSlot(SteeringEntity entity) {

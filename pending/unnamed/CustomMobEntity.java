@@ -93,7 +93,7 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
 
    @Override
    public ActionBase getDefaultState(World4 world, BlockPos pos) {
-      return EntryKinds.ENTRY;
+      return Items.BREWING_STAND;
    }
 
    @Override
@@ -162,7 +162,7 @@ public int packFlags(BlockState state) {
 
    @Override
    public ActionBase pickEntry(BlockState state, Random random, int fortune) {
-      return EntryKinds.ENTRY;
+      return Items.BREWING_STAND;
    }
 
    public CustomMobEntity() {

@@ -49,7 +49,7 @@ public class DeadBushBlock extends GrassBlock {
     public void updateAttack(World4 world, Player2 connection, Vector3 pos, BlockState source, RegisteredType entry) {
         // The null check must run before getKind(). This branch runs only when world.isRemote is
         // false.
-        if (!world.isRemote && connection.getEntry() != null && connection.getEntry().getKind() == EntryKinds.ACTIVE) {
+        if (!world.isRemote && connection.getEntry() != null && connection.getEntry().getKind() == Items.SHEARS) {
             connection.setTarget(EntryRegistry.entriesA[Block.getBlockIdFor(this)]);
             spawnEffect(world, pos, new EffectInstance(BlockSideType.DEFAULT, 0x459 & 0x1083, 0x1262 & 0x18c));
         } else {

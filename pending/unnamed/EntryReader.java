@@ -120,7 +120,7 @@ public class EntryReader extends Mob {
 
 			// This runs only when the config flag is on, and a player in creative mode gets no
 			// drop.
-			this.dropStack(new EffectInstance(EntryKinds.ENTRY_ITEM), 0.0F);
+			this.dropStack(new EffectInstance(Items.PAINTING), 0.0F);
 		}
 
 	}

@@ -25,11 +25,11 @@ public class MoveHandler extends PathStep {
    }
 
    /**
-    * True only for a non-null effect of kind TRAP or SNARE. The two masked expressions evaluate to
+    * True only for a potion or a glass bottle. The two masked expressions evaluate to
     * true and false.
     */
    public static boolean isEnabledState(EffectInstance effect) {
-      if (effect != null && (effect.getKind() == EntryKinds.TRAP || effect.getKind() == EntryKinds.SNARE)) {
+      if (effect != null && (effect.getKind() == Items.POTION || effect.getKind() == Items.GLASS_BOTTLE)) {
          return (521 & 9345) != 0;
       } else {
          return (4924 & 8387) != 0;
@@ -44,7 +44,7 @@ public class MoveHandler extends PathStep {
    @Override
    public void onStep(Player2 player, EffectInstance effect) {
       // The effect must not be null, because getKind is called before any check.
-      if (effect.getKind() == EntryKinds.TRAP && effect.getLevel() > 0) {
+      if (effect.getKind() == Items.POTION && effect.getLevel() > 0) {
          this.trapTarget.unlock(ItemRegistry3.ladderNode);
       }
 

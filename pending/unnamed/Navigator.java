@@ -76,13 +76,13 @@ public class Navigator extends Inventory3 {
                     SlotInventory hostileItemStack = hostile.getSlot(key);
                     int range = 0 & ~0x7b7f;
                     if (hostileItemStack != null) {
-                        if (hostileItemStack.getKind() == EntryKinds.FirstSeed) {
+                        if (hostileItemStack.getKind() == Items.WHEAT_SEEDS) {
                             simpleEntities.setBlock(friendlyPlayers, BlockSideType.FirstCrop.getId(), ~0x73f4 & 0xe7);
                             range = ~0x7bfe & 0x4363;
-                        } else if (hostileItemStack.getKind() == EntryKinds.SecondSeed) {
+                        } else if (hostileItemStack.getKind() == Items.POTATO) {
                             simpleEntities.setBlock(friendlyPlayers, BlockSideType.SecondCrop.getId(), 0x4883 & ~0x5bc8);
                             range = 0xe03 & 0x4005;
-                        } else if (hostileItemStack.getKind() == EntryKinds.ThirdSeed) {
+                        } else if (hostileItemStack.getKind() == Items.CARROT) {
                             simpleEntities.setBlock(friendlyPlayers, BlockSideType.ThirdCrop.getId(), 0x537 & 0xc3);
                             range = ~0x7e92 & 0x5411;
                         }

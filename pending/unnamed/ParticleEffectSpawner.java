@@ -98,12 +98,12 @@ public class ParticleEffectSpawner extends AbstractPathRule {
 
     @Override
     public ActionBase update(BlockState state, Random random, int bonus) {
-        return EntryKinds.BLOCK_ITEM;
+        return Items.SKULL;
     }
 
     @Override
     public ActionBase getRenderer(World4 world, BlockPos pos) {
-        return EntryKinds.BLOCK_ITEM;
+        return Items.SKULL;
     }
     
     @Override
@@ -316,7 +316,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
                 if (blockEntity instanceof ParticleSpawnerEntity)
                 {
                     ParticleSpawnerEntity spawner = (ParticleSpawnerEntity)blockEntity;
-                    EffectInstance stack = new EffectInstance(EntryKinds.BLOCK_ITEM, (0x1051 & 0xb81), this.getBlockEntityValue(world, pos));
+                    EffectInstance stack = new EffectInstance(Items.SKULL, (0x1051 & 0xb81), this.getBlockEntityValue(world, pos));
 
                     // Only a type 3 spawner with a tag copies that tag into the dropped stack. Any
                     // other spawner drops a plain single item whose value comes from

@@ -51,7 +51,7 @@ public class ParticleSpawnerEntity extends ThrownEntity {
                     /*vy    */ (random.nextFloat() - 0.5448717948717949 * 0.9176470588235294) * (0.54 * 0.14814814814814814),
                     /*vz    */ (random.nextFloat() - 1.0666666666666667 * 0.46875) * (0.24000000000000002 * 0.3333333333333333),
                     /*args  */
-                    new int[]{ActionBase.getId(EntryKinds.PARTICLE)}
+                    new int[]{ActionBase.getId(Items.EGG)}
             );
         }
         // The server removes the entity after its first tick, so spawning happens at most once.

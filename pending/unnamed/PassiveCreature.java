@@ -60,7 +60,7 @@ public class PassiveCreature extends Vehicle implements PathCallback {
         int i = this.rand.nextInt(16);
 
         for (int j = 0; j < i; ++j) {
-            this.spawnEffect(EntryKinds.BASE, 1);
+            this.spawnEffect(Items.SNOWBALL, 1);
         }
     }
 
@@ -71,7 +71,7 @@ public class PassiveCreature extends Vehicle implements PathCallback {
 
     @Override
     public ActionBase getKind() {
-        return EntryKinds.BASE;
+        return Items.SNOWBALL;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RandomDropBlock extends Block {
 
 	@Override
 	public ActionBase getExpDrop(BlockState state, Random random, int i) {
-		return EntryKinds.NONE;
+		return Items.GLOWSTONE_DUST;
 	}
 
 	@Override

@@ -8,16 +8,16 @@ public class SpawnRule2 extends CropBlock{
     public static IntProperty LEVEL = AGE;
 
     /**
-     * Both states return the same EntryKinds.EMPTY value.
+     * The seed and the crop are both the carrot.
      */
     @Override
     public ActionBase getEmptyState(){
-        return EntryKinds.EMPTY;
+        return Items.CARROT;
     }
 
     @Override
     public ActionBase getSolidState(){
-        return EntryKinds.EMPTY;
+        return Items.CARROT;
     }
 
 }

@@ -7,7 +7,7 @@ public class SpawnableItem extends GrassBlock {
 
     @Override
     public ActionBase getDrop(World4 world, BlockPos blockPos) {
-        return EntryKinds.entry;
+        return Items.NETHER_WART;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SpawnableItem extends GrassBlock {
             }
 
             for(int k = 0; k < j; ++k) {
-                this.spawnDrop(world, pos, new EffectInstance(EntryKinds.entry));
+                this.spawnDrop(world, pos, new EffectInstance(Items.NETHER_WART));
             }
         }
 
