@@ -477,6 +477,11 @@ public abstract class SlotManager {
 	}
 	
 	public boolean canStackWith(EffectInstance ItemStack, PathStep slot) {
+		return this.canMove(ItemStack, slot);
+	}
+
+	/** canStackWith under the name the crafting table's container overrides. */
+	public boolean canMove(EffectInstance ItemStack, PathStep slot) {
 		return true;
 	}
 	
@@ -493,6 +498,11 @@ public abstract class SlotManager {
 	public void onDataChanged(int i, int j) {}
 	
 	public void onSourceChanged(ChunkData inventory) {
+		this.onChunkLoaded(inventory);
+	}
+
+	/** onSourceChanged under the name the crafting table's container overrides. */
+	public void onChunkLoaded(ChunkData inventory) {
 		updateSlots();
 	}
 	
@@ -510,6 +520,11 @@ public abstract class SlotManager {
 	}
 	
 	public EffectInstance getStackInSlot(Player2 player, int index) {
+		return this.canInteract(player, index);
+	}
+
+	/** The shift-click transfer (getStackInSlot) under the name some containers override. */
+	public EffectInstance canInteract(Player2 player, int index) {
 		PathStep slot = (PathStep) slotList.get(index);
 		return slot != null ? slot.getStepCost() : null;
 	}
