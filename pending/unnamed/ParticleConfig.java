@@ -36,7 +36,7 @@ public class ParticleConfig extends AbstractWidget {
             return;
         }
         // One hit effect per unit of countOption, starting from 0.
-        for (int i = 0x5002 & ~0x7b0f; i < ((Integer) this.countOption.getPendingOrValue()).intValue(); i++) {
+        for (int i = 0x5002 & ~0x7b0f; i < ((Number) this.countOption.getPendingOrValue()).intValue(); i++) {
             EmptyTextProvider.textHolder.renderTo(event.getEntityHit(), ParticleType.HIT_EFFECT);
         }
     }
@@ -65,8 +65,8 @@ public class ParticleConfig extends AbstractWidget {
         super((~0x6fbf & 0xa06) != 0);
         // Hit events go to renderTo and ray-trace hits to updateParticles; both loop countOption
         // times.
-        setListener(EntityHitEvent.class, (Consumer<EntityHitEvent>) this::renderTo);
-        setListener(RayTraceHit.class, (Consumer<RayTraceHit>) this::updateParticles);
+        addListener(EntityHitEvent.class, (Consumer<EntityHitEvent>) this::renderTo);
+        addListener(RayTraceHit.class, (Consumer<RayTraceHit>) this::updateParticles);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ParticleConfig extends AbstractWidget {
         if (!((Boolean) this.visibleOption.getPendingOrValue())) {
             return;
         }
-        for (int i1 = ~0x7f7f & 0x3d6e; i1 < ((Integer) this.countOption.getPendingOrValue()).intValue(); i1++) {
+        for (int i1 = ~0x7f7f & 0x3d6e; i1 < ((Number) this.countOption.getPendingOrValue()).intValue(); i1++) {
             EmptyTextProvider.textHolder.renderTo(hit.getEntity(), ParticleType.DEFAULT_COUNT);
         }
     }
