@@ -451,6 +451,10 @@ public class Block {
         return getId(block);
     }
 
+    public static int ofSide(Block block) {
+        return getId(block);
+    }
+
     // The hooks the world's events reach a block through. Blocks override each under one of
     // several spellings (and position types); every spelling passes the call on to the next, so
     // whichever one a block overrides is reached from the first. The base behaviour is the last.

@@ -7,6 +7,9 @@ public class BlockSideType {
     public static Block AIR = Blocks.AIR;
     /** The block of the empty stack that stands in for a missing one. */
     public static Block DEFAULT = Blocks.AIR;
+    /** The tall grass a sheep eats (ANY) and the grass block it grazes down to dirt (BLOCKED). */
+    public static Block ANY = Blocks.TALLGRASS;
+    public static Block BLOCKED = Blocks.GRASS;
     /** The skull the wither's pattern needs on top (of the wither-skeleton kind). */
     public static Block REQUIRED = Blocks.SKULL;
     public static Block CHEST = Blocks.CHEST;

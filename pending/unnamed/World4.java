@@ -157,6 +157,58 @@ public class World4 {
         return this.difficulty;
     }
 
+    /** The difficulty a mob placed at the position meets, as structures and spawners hand it on. */
+    public DifficultyInstance findEntity(BlockPos pos) {
+        return getSpawnData(pos);
+    }
+
+    public DifficultyInstance spawnEntityInWorld(BlockPos pos) {
+        return getSpawnData(pos);
+    }
+
+    /** Whether it is day, as the golem asks before it looks for a villager. */
+    public boolean hasTargets() {
+        return isDaytime();
+    }
+
+    /** Whether the position is air, where a vine may grow. */
+    public boolean isWalkable(BlockPos pos) {
+        return isAir(pos);
+    }
+
+    /** The game rules, as the grass-eating and door goals ask whether mobs may grief. */
+    public GameRules getFlags() {
+        return this.gameRules;
+    }
+
+    public GameRules getNavigator() {
+        return this.gameRules;
+    }
+
+    /** Breaks the block (the tall grass a sheep eats), dropping its items when asked. */
+    public boolean applyState(BlockPos pos, boolean dropItems) {
+        return breakBlock(pos, dropItems);
+    }
+
+    public boolean updateBlock(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    /** An event at a block under the argument order the grass-eating goal uses (event, position, data). */
+    public void setBlock(int eventId, BlockPos pos, int data) {
+        playAuxEffect(eventId, pos, data);
+    }
+
+    /** Tells the entity's watchers of its status event (a sheep eating). */
+    public void attach(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
+    /** Whether the player may change the block; this world protects none. */
+    public boolean canPlace(Player2 player, Vector3 pos) {
+        return true;
+    }
+
     /**
      * The difficulty a mob spawning at the position meets: the world's difficulty, its age and the
      * moon's phase (BaseLayer.coefficients); chunks keep no time lived in here.
