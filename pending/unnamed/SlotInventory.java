@@ -131,6 +131,11 @@ public class SlotInventory implements ChunkData {
 		this.markDirty();
 	}
 
+	/** setSlot under the name the creative item grid fills its slots by. */
+	public void drawSprite(int i, EffectInstance stack) {
+		this.setSlot(i, stack);
+	}
+
 	@Override
 	public boolean canInsert(int i, EffectInstance ill) {
 		return true;
