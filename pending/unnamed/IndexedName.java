@@ -11,10 +11,10 @@ public class IndexedName extends DropTypes {
     }
 
     /**
-     * Entries of this type always report the INDEXED kind.
+     * The search tab always shows the compass.
      */
     @Override
     public ActionBase getKind() {
-        return EntryKinds.INDEXED;
+        return Items.COMPASS;
     }
 }

@@ -11,6 +11,6 @@ public class ItemCategory extends DropTypes {
      */
     @Override
     public ActionBase createTileEntity() {
-        return EntryKinds.defaultKind;
+        return ActionBase.forBlock(Blocks.POWERED_RAIL);
     }
 }

@@ -7,8 +7,8 @@ public class ItemKind extends DropTypes {
 
 	@Override
 	public ActionBase createTileEntity() {
-		// Every instance returns the same shared EntryKinds.DEFAULT rather than a new object.
-		return EntryKinds.DEFAULT;
+		// Every instance returns the same shared item rather than a new object.
+		return Items.IRON_AXE;
 	}
 	
 	public ItemKind(final int id, final String resourceLocation) {

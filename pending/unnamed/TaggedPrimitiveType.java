@@ -19,7 +19,7 @@ public class TaggedPrimitiveType extends DropTypes
     @Override
     public ActionBase createTileEntity()
     {
-        // Always returns EntryKinds.BASIC, whatever id and name the instance was built with.
-        return EntryKinds.BASIC;
+        // Always returns the potion, whatever id and name the instance was built with.
+        return Items.POTION;
     }
 }

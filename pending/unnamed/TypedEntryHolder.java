@@ -12,8 +12,8 @@ public class TypedEntryHolder extends DropTypes {
 
 	@Override
 	public ActionBase createTileEntity() {
-		// Every call returns the same shared EntryKinds instance, not a new one.
-		return EntryKinds.ENTRY_KIND;
+		// Every call returns the same shared item, not a new one.
+		return Items.REDSTONE;
 	}
 
 }

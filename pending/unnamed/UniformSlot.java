@@ -7,7 +7,7 @@ public class UniformSlot extends DropTypes {
 
    @Override
    public ActionBase createTileEntity() {
-      return EntryKinds.DEFAULT;
+      return Items.GOLDEN_SWORD;
    }
 
    public UniformSlot(int id, String label) {
