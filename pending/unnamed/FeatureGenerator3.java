@@ -139,4 +139,9 @@ public class FeatureGenerator3 extends AbstractStructure {
         return 0x30e & 0x2842;
     }
 
+
+    /** Places the door facing the given way (placeFeature). */
+    public void placeRandomized(World4 world, BoundingBox bounds, Random random, int x, int y, int z, Direction facing) {
+        this.placeFeature(world, bounds, random, x, y, z, facing);
+    }
 }
