@@ -30,7 +30,10 @@ public abstract class AbstractAction
 
     public void reset() {}
 
-    public boolean canUse(World4 world, Random _random, BlockPos blockpos) { return false; }
+    public boolean canUse(World4 world, Random _random, BlockPos blockpos) { return this.tryWalkPath(world, _random, blockpos); }
+
+    /** The placing step under the name the path-walk generator writes it by. */
+    public boolean tryWalkPath(World4 world, Random random, BlockPos pos) { return false; }
 
     /*
      * Generators override one of these forms. A call with a World4 and a Vector3 hands on to the

@@ -23,17 +23,17 @@ public class AmbientEffectSpawner extends WorldGenerator {
             // Both heights fall in 8 to 23.
             int fromY = random.nextInt(16) + 8;
             int toY = random.nextInt(16) + 8;
-            spawner.spawn(currentChunk, random, unnamed.FlagComponent(
-                    colorState.clientState(fromY, 0, toY)
+            spawner.generate(currentWorld, random, currentWorld.getSurface(
+                    positions.add3(fromY, 0, toY)
             ));
         }
 
         // The effect is added only in the chunk at X 0 and Y 0.
-        if (colorState.getX() == 0 && colorState.getY() == 0) {
-            BlockPos effect = new BlockPos(currentChunk);
-            effect.tick(0.0, 104.85106382978724 * 1.2207792207792207,
+        if (positions.getX() == 0 && positions.getZ() == 0) {
+            TrainEntity effect = new TrainEntity(currentWorld);
+            effect.setLocationAndAngles(0.0, 104.85106382978724 * 1.2207792207792207,
                     0.0, random.nextFloat() * 360.0F, 0.0f);
-            currentChunk.addChild(effect);
+            currentWorld.addEntity(effect);
         }
     }
 }
