@@ -74,6 +74,11 @@ public class SlotStringStore {
         }
     }
 
+    /** applyEntry under the name the command senders report a result by. */
+    public void update(CommandSender sender, Slot2 target, int amount) {
+        this.applyEntry(sender, target, amount);
+    }
+
     public void applyEntry(CommandSender sender, Slot2 target, int amount) {
         String s = this.primaryStrings[target.getIndex()];
         if (s != null) {
@@ -90,7 +95,7 @@ public class SlotStringStore {
             String s2 = this.secondaryStrings[target.getIndex()];
             if (s2 != null) {
                 EntryRegistry2 entryregistry = sender.getConfig().getRegistry();
-                RegistryEntry entry = entryregistry.findEntry(s2);
+                SettingEntry entry = entryregistry.findEntry(s2);
                 if (entry != null && entryregistry.hasEntry(s1, entry)) {
                     entryregistry.getOrCreateEntry(s1, entry).add(amount);
                 }
