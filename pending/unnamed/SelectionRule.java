@@ -100,11 +100,11 @@ public class SelectionRule extends Block {
 	@Override
 	public ActionBase chooseOutcome(BlockState state,
 			Random random, int fortune) {
-		return this == BlockSideType.TOP ? EntryKinds.ALPHA
-				: this == BlockSideType.BOTTOM ? EntryKinds.BETA
-						: this == BlockSideType.SOUTH ? EntryKinds.GAMMA
-								: this == BlockSideType.NORTH ? EntryKinds.DELTA
-										: this == BlockSideType.EAST ? EntryKinds.EPSILON
+		return this == BlockSideType.TOP ? Items.COAL
+				: this == BlockSideType.BOTTOM ? Items.DIAMOND
+						: this == BlockSideType.SOUTH ? Items.DYE
+								: this == BlockSideType.NORTH ? Items.EMERALD
+										: this == BlockSideType.EAST ? Items.QUARTZ
 												: ActionBase.registryOf(this);
 	}
 

@@ -24,6 +24,8 @@ public enum Descriptors implements Named {
     /** Lapis, the dye the enchanting table takes and the storage block holds. */
     public static final Descriptors SampleWindow = BLUE;
     public static final Descriptors TARGET_KIND = BLUE;
+    /** Lapis, under the name the lapis ore's drop reads its damage by. */
+    public static final Descriptors values = BLUE;
     /** The ink sac the squid drops. */
     public static final Descriptors DROP_VARIANT = BLACK;
 
@@ -66,6 +68,10 @@ public enum Descriptors implements Named {
     }
 
     public int getCount() {
+        return getIndex();
+    }
+
+    public int getValue() {
         return getIndex();
     }
 
