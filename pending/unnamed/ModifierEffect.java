@@ -103,14 +103,14 @@ public class ModifierEffect extends ActionBase {
             e = TypeRegistry.createById(id, world);
             // A non-living entity is returned without being positioned or added to the world.
             if (e instanceof AnimatedEntity) {
-               MobEntity mob = (MobEntity)e;
+               AnimatedEntity mob = (AnimatedEntity)e;
                // The yaw is random in degrees and the pitch is zero.
                e.setPosition(x, y, z, MathUtil.wrapAngle(world.rand.nextFloat() * 360.0F), 321.0F - 321.0F);
                mob.prevYaw = mob.yaw;
                mob.prevPitch = mob.yaw;
                mob.addToWorld(world.spawnEntityInWorld(new BlockPos(mob)), (Tag2)null);
                world.addEntity(e);
-               mob.finishSpawn();
+               mob.playLivingSound();
             }
          }
 
