@@ -8,15 +8,15 @@ public class PositionUpdate extends ControllerState
 	@Override
 	public void accept(Listener5 hand) 
 	{
-		super.accept((ClientVisitor) hand);
+		super.handle((ClientVisitor) hand);
 	}
 
 	@Override
 	public void readFrom(DataStream buf) 
 	{
-		posX = buf.readDouble();
-		posY = buf.readDouble();
-		posZ = buf.readDouble();
+		forwardSpeed = buf.readDouble();
+		strafeSpeed = buf.readDouble();
+		turnSpeed = buf.readDouble();
 		super.readFrom(buf);
 	}
 
@@ -25,23 +25,23 @@ public class PositionUpdate extends ControllerState
 	{
 		// The three position doubles are written before the superclass fields, and readFrom reads
 		// them in the same order, so both methods must change together.
-		buf.writeDouble(posX);
-		buf.writeDouble(posY);
-		buf.writeDouble(posZ);
+		buf.writeDouble(forwardSpeed);
+		buf.writeDouble(strafeSpeed);
+		buf.writeDouble(turnSpeed);
 		super.writeTo(buf);
 	}
 	
 	public PositionUpdate()
 	{
-		this.hasFlag = true;
+		this.active = true;
 	}
 	
 	public PositionUpdate(double posX, double posY, double posZ, boolean visible)
 	{
-		this.posX = posX;
-		this.posY = posY;
-		this.posZ = posZ;
+		this.forwardSpeed = posX;
+		this.strafeSpeed = posY;
+		this.turnSpeed = posZ;
 		this.visible = visible;
-		this.hasFlag = true;
+		this.active = true;
 	}
 }

@@ -7,38 +7,38 @@ public class PositionalDataPacket extends ControllerState {
     * Reads in exactly the order writeTo writes: x, y, z as doubles, yRot then xRot as floats, then
     * the superclass fields.
     */
-   public void readFrom(PacketBuffer stream) {
-      this.x = stream.readDouble();
-      this.y = stream.readDouble();
-      this.z = stream.readDouble();
-      this.yRot = stream.readFloat();
-      this.xRot = stream.readFloat();
+   public void readFrom(DataStream stream) {
+      this.forwardSpeed = stream.readDouble();
+      this.strafeSpeed = stream.readDouble();
+      this.turnSpeed = stream.readDouble();
+      this.yaw = stream.readFloat();
+      this.pitch = stream.readFloat();
       super.readFrom(stream);
    }
 
-   public void writeTo(PacketBuffer stream) {
-      stream.writeDouble(this.x);
-      stream.writeDouble(this.y);
-      stream.writeDouble(this.z);
-      stream.writeFloat(this.yRot);
-      stream.writeFloat(this.xRot);
+   public void writeTo(DataStream stream) {
+      stream.writeDouble(this.forwardSpeed);
+      stream.writeDouble(this.strafeSpeed);
+      stream.writeDouble(this.turnSpeed);
+      stream.writeFloat(this.yaw);
+      stream.writeFloat(this.pitch);
       super.writeTo(stream);
    }
 
    public PositionalDataPacket(double d, double d1, double d2, float f, float f1, boolean flag) {
-      this.x = d;
-      this.y = d1;
-      this.z = d2;
-      this.yRot = f;
-      this.xRot = f1;
-      this.onGround = flag;
+      this.forwardSpeed = d;
+      this.strafeSpeed = d1;
+      this.turnSpeed = d2;
+      this.yaw = f;
+      this.pitch = f1;
+      this.visible = flag;
       // Both masks are nonzero, so both flags are true here and in the no-argument constructor.
-      this.hasPositionChanged = (16657 & 4161) != 0;
-      this.hasRotationChanged = (~15834 & 11) != 0;
+      this.active = (16657 & 4161) != 0;
+      this.jumping = (~15834 & 11) != 0;
    }
 
    public PositionalDataPacket() {
-      this.hasRotationChanged = (305 & 9289) != 0;
-      this.hasPositionChanged = (12631 & 1057) != 0;
+      this.jumping = (305 & 9289) != 0;
+      this.active = (12631 & 1057) != 0;
    }
 }
