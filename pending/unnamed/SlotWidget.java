@@ -17,7 +17,7 @@ public class SlotWidget extends ContainerScreen {
       this.context = context;
       this.itemStack = widget;
       this.selected = player;
-      this.enabled = false;
+      this.allowUserInput = false;
    }
 
    @Override
