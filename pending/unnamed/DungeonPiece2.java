@@ -42,7 +42,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
         super(type);
         this.rotation = direction;
         this.orientation = this.randomOrientation(random);
-        this.bounds = bounds;
+        this.boundingBox = bounds;
     }
     
     public static DungeonPiece2 create(final List pieces, final Random random, final int x, final int y, final int z, final Direction direction, final int type) {
@@ -54,5 +54,10 @@ public class DungeonPiece2 extends StructurePieceBuilder
     }
     
     public DungeonPiece2() {
+    }
+
+    /** Fills the box with the stronghold's stones, picked at random by the selector (fillRandomly). */
+    public void fillRandomized(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly, Random random, TerrainDecorator selector) {
+        this.fillRandomly(world, box, minX, minY, minZ, maxX, maxY, maxZ, existingOnly, random, selector);
     }
 }
