@@ -128,7 +128,7 @@ public abstract class DropTypes {
                     }
                 }
                 if (flag) {
-                    list.add(EntryKinds.slotFactory.wrap(new ContainerSlot(m, m.getMeta())));
+                    list.add(Items.ENCHANTED_BOOK.createContext(new ContainerSlot(m, m.getMeta())));
                 }
             }
         }

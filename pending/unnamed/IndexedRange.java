@@ -13,8 +13,8 @@ public class IndexedRange extends RegistryEntry
     @Override
     public boolean accepts(EffectInstance effect)
     {
-        // STACK effects are always accepted; other kinds follow the parent's rule.
-        return effect.getKind() == EntryKinds.STACK ? (0x41d & 0x101) != 0 : super.accepts(effect);
+        // Shears always take it; other items follow the parent's rule.
+        return effect.getKind() == Items.SHEARS ? (0x41d & 0x101) != 0 : super.accepts(effect);
     }
 
     @Override
