@@ -57,7 +57,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    public ActionBase findAction() {
-      return this.block == BlockSideType.PRIMARY ? EntryKinds.ENTRY_A : (this.block == BlockSideType.SECONDARY ? EntryKinds.ENTRY_B : null);
+      return this.block == BlockSideType.PRIMARY ? Items.PUMPKIN_SEEDS : (this.block == BlockSideType.SECONDARY ? Items.MELON_SEEDS : null);
    }
 
    @Override
