@@ -5,6 +5,12 @@ public class AnimatedPanel extends NamedWidget
     public RendererList rendererList;
     public PanelStyle style;
     public SlotLayout slotLayout;
+    /** The list setting this panel shows (also the widget's style). */
+    public VertexArray menuLayout;
+
+    public VertexArray getMenuLayout() {
+        return this.menuLayout;
+    }
     
     @Override
     public float getMaxWidth() {

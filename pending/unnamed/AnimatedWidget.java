@@ -12,6 +12,11 @@ public class AnimatedWidget extends BaseWidget<TankEntity> {
 		this.createState(new ColorCyclingRenderer(this));
 	}
 
+	/** The sheep's body model, whose pose the wool layer copies. */
+	public AbstractBiome getState() {
+		return this.getModel();
+	}
+
 	@Override
 	public ResourceLocation createEmptyState(TankEntity event) {
 		
