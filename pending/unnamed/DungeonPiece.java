@@ -133,7 +133,7 @@ public class DungeonPiece extends RandomRegion
 			int spawnY = this.offsetFromOrigin(2);
 			int spawnZ = this.transformCoordinate(2, 5);
 			
-			if(area.contains(new Vec3(spawnX, spawnY, spawnZ)))
+			if(area.contains(new BlockPos(spawnX, spawnY, spawnZ)))
 			{
 				// This is set only when the spawn point falls inside area. A call for an area
 				// without that point leaves the flag false, so a later call can still spawn the
@@ -144,7 +144,7 @@ public class DungeonPiece extends RandomRegion
 				// The 0.5 offsets center the entity on the block in x and z.
 				spawner.setPosition((double)spawnX + 0.5, (double)spawnY, (double)spawnZ + 0.5, 0.0F, 0.0F);
 				
-				spawner.setState(level.getBlockState(new Vec3(spawnX, spawnY, spawnZ)), (Tag2) null);
+				spawner.setState(level.getBlockState(new BlockPos(spawnX, spawnY, spawnZ)), (Tag2) null);
 				level.addEntity(spawner);
 			}
 		}
@@ -154,5 +154,11 @@ public class DungeonPiece extends RandomRegion
 	
 	public DungeonPiece()
 	{
+	}
+
+	/** Moves the hut onto the area's average ground level once; false while no column of it lies in the area. */
+	public boolean isClear(World4 level, BoundingBox area, int yOffset)
+	{
+		return this.adjustToAverage(level, area, yOffset);
 	}
 }
