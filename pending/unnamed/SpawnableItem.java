@@ -23,11 +23,11 @@ public class SpawnableItem extends GrassBlock {
     public SpawnableItem() {
         super(Material.PLANTS, Tile.tile23);
         this.setDefaultState(this.stateDefinition.getBaseState().withProperty(AGE, 0));
-        this.setSolid(true);
+        this.setTickRandomly(true);
         // With k at 0.5 the bounds span the full block across and a quarter of it in height.
         float k = 0.5f;
         this.setBlockBounds(0.5f - k, 0.0f, 0.5f - k, 0.5f + k, 0.25f, 0.5f + k);
-        this.setHandler((DropTypes)null);
+        this.setDropType((DropTypes)null);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SpawnableItem extends GrassBlock {
     }
 
     @Override
-    public void dropResources(World4 world, BlockPos pos, BlockState state, float f, int fortune) {
+    public void dropItems(World4 world, BlockPos pos, BlockState state, float f, int fortune) {
         // Drops happen on the server only. Below age 3 exactly one drops; at 3 it is 2 to 4, plus
         // up to fortune more, so fortune 2 gives 2 to 6.
         if (!world.isClient) {
@@ -62,7 +62,7 @@ public class SpawnableItem extends GrassBlock {
             }
 
             for(int k = 0; k < j; ++k) {
-                this.spawnDrop(world, pos, new EffectInstance(Items.NETHER_WART));
+                this.dropItem(world, pos, new EffectInstance(Items.NETHER_WART));
             }
         }
 
