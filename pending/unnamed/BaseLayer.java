@@ -142,7 +142,7 @@ public abstract class BaseLayer {
     return new Tween();
   }
 
-  public Renderer2 createRenderer() {
+  public Transport createRenderer() {
     Renderer2 renderDispatcher;
 
     renderDispatcher

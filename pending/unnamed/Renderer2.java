@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-/** A source of a world's chunks: it generates, populates and saves them. */
-public interface Renderer2 {
+/**
+ * A source of a world's chunks: it generates, populates and saves them. It is a chunk provider
+ * (Transport), the type the dimensions give their generators as.
+ */
+public interface Renderer2 extends Transport {
     boolean isChunkValid(int chunkX, int chunkZ);
 
     Chunk generateChunk(int chunkX, int chunkZ);

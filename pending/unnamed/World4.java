@@ -1621,6 +1621,15 @@ public class World4 {
         return this.info;
     }
 
+    public ProfilerInfoSource getInfo() {
+        return this.info;
+    }
+
+    /** The seed, as the nether's generator takes it. */
+    public long getKey() {
+        return this.seed;
+    }
+
     /**
      * The first block face the segment from start to end meets, walking the blocks it passes
      * through in order; blocks whose material is not solid are passed through. Null when none.
