@@ -22,7 +22,7 @@ public class RenderPassWrapper implements Drawable {
 			// sprite is alpha blended.
 			GlStateCache.blendFunc(770, 771);
 			
-			spriteBatch.bindTexture(renderer.getTexture());
+			spriteBatch.copyFrom(renderer.getModel());
 			// partialTicks is not passed on to the model
 			spriteBatch.draw(entity, limbSwing,
 					limbSwingAmount,
