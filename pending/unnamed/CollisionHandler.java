@@ -2,18 +2,18 @@ package unnamed;
 
 public class CollisionHandler extends ActionBase {
    public BoxBoundsPredicate predicate;
-   public Context4 activeTextureUnit;
+   public MinecartType activeTextureUnit;
    public ResourceFileEntry entry;
    public static Processor2 scratchVector = new ChainedHandler();
 
-   public CollisionHandler(Context4 handler) {
+   public CollisionHandler(MinecartType handler) {
       this.index = ~0x7bb4 & 0x3b15;
       this.activeTextureUnit = handler;
       this.setHandler(DropTypes.FIELD_PLACEHOLDER);
       Registry.handlers.register(this, scratchVector);
    }
 
-   public static Context4 getOwner(CollisionHandler instance) {
+   public static MinecartType getOwner(CollisionHandler instance) {
       return instance.activeTextureUnit;
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** A minecart item of one kind; minecarts do not stack. */
-public class MinecartItem extends ActionBase {
+/** A minecart item of one kind; minecarts do not stack. CollisionHandler does its work. */
+public class MinecartItem extends CollisionHandler {
     public MinecartType type;
 
     public MinecartItem(MinecartType type) {
+        super(type);
         this.type = type;
         this.maxCount = 1;
     }

@@ -75,8 +75,8 @@ public class MobEntity extends AbstractEntity2
     }
 
     @Override
-    public Context4 getDefaultJumpHelper()
+    public MinecartType getDefaultJumpHelper()
     {
-        return Context4.defaultJumpHelper;
+        return MinecartType.defaultJumpHelper;
     }
 }

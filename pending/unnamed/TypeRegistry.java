@@ -47,15 +47,15 @@ public class TypeRegistry {
         register(ThrownEntity.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
         register(EntityState4.class, StringTable2.strings[~0xdfc & 0x6d2], ~0x7de1 & 0x8df);
         register(Chicken.class, StringTable2.strings[~0x5d68 & 0xf63], 0xe29 & ~0x1fc6);
-        // These names come from Context4 while this class is initializing, so Context4 must be
+        // These names come from MinecartType while this class is initializing, so MinecartType must be
         // usable at that point.
-        register(TrackedEntity.class, Context4.entityCodec.get(), 0x8aa & 0x223b);
-        register(BoatEntity.class, Context4.vehicleCodec.get(), 0x40bf & 0x6b);
-        register(WanderingEntity4.class, Context4.mobCodec.get(), 0x40ac & 0x152f);
-        register(TankEntity.class, Context4.wolfCodec.get(), 0x2b2d & ~0x6f42);
-        register(WanderingEntity3.class, Context4.boatCodec.get(), ~0x2f10 & 0x32e);
-        register(MobEntity.class, Context4.pigCodec.get(), 0x206f & 0x10af);
-        register(CommandCartEntity.class, Context4.fishCodec.get(), 0x5aed & 0x128);
+        register(TrackedEntity.class, MinecartType.entityCodec.get(), 0x8aa & 0x223b);
+        register(BoatEntity.class, MinecartType.vehicleCodec.get(), 0x40bf & 0x6b);
+        register(WanderingEntity4.class, MinecartType.mobCodec.get(), 0x40ac & 0x152f);
+        register(TankEntity.class, MinecartType.wolfCodec.get(), 0x2b2d & ~0x6f42);
+        register(WanderingEntity3.class, MinecartType.boatCodec.get(), ~0x2f10 & 0x32e);
+        register(MobEntity.class, MinecartType.pigCodec.get(), 0x206f & 0x10af);
+        register(CommandCartEntity.class, MinecartType.fishCodec.get(), 0x5aed & 0x128);
         register(Host.class, StringTable2.strings[~0x5cf3 & 0x1216], ~0x2bcd & 0x9bc);
         register(PassiveMobEntity.class, StringTable2.strings[0x1f07 & ~0x3dfa], 0x31 & 0x6e35);
         // The five-argument form also records two colors in entriesById, which keeps registration
@@ -202,7 +202,7 @@ public class TypeRegistry {
         // Entries of this id keep a numeric variant; replace it with the variant's registered name
         if (ClientStrings.STRINGS[0x95d & 0x3557].equals(tag.getString(ClientStrings.STRINGS[0x3ca & 0x252]))) {
             tag.putString(ClientStrings.STRINGS[~0x551d & 0x4343],
-                    Context4.get(tag.getInt(ClientStrings.STRINGS[0x1577 & 0x353])).get());
+                    MinecartType.get(tag.getInt(ClientStrings.STRINGS[0x1577 & 0x353])).get());
             tag.setLocation(ClientStrings.STRINGS[0x41d3 & 0x1553]);
         }
         try {
