@@ -59,7 +59,7 @@ public class AnimalEntity extends Block
     {
         if (node.getHeldItem() != null)
         {
-            ActionBase kind = node.getHeldItem().getKind();
+            ActionBase kind = node.getHeldItem().getItem();
             if (kind == Items.FLINT_AND_STEEL || kind == Items.FIRE_CHARGE)
             {
                 // node is cast to AnimatedEntity here, so it must be one.
@@ -80,6 +80,12 @@ public class AnimalEntity extends Block
             }
         }
         return super.isAllowed(world, pos, state, node, side, hitX, hitY, hitZ);
+    }
+
+    /** The creative tab, under the name the constructor sets it by. */
+    public Block setCategory(DropTypes tab)
+    {
+        return this.setDropType(tab);
     }
 
     public AnimalEntity()

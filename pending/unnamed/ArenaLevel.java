@@ -110,6 +110,6 @@ public class ArenaLevel extends SlotManager {
 
     @Override
     public void onChunkLoaded(ChunkData state) {
-        this.chunk.register(0, Dispatcher.getInstance().addCall(this.cache, this.world));
+        this.chunk.setStack(0, Dispatcher.getInstance().find(this.cache, this.world));
     }
 }
