@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RandomStackBuilder extends WeightedItem
+public class RandomStackBuilder extends SlotData
 {
     // Fields
     public StackSource source;
