@@ -6,6 +6,12 @@ public class EntityTypeRegistry extends StructureSettings{
 
 	public static NamedEnumMap <Descriptors>entityKey = NamedEnumMap.create(ClientStrings.STRINGS[592], Descriptors.class);
 
+	/** The pane's four side properties (north, east, south, west) under the names this pane reads them by. */
+	public static BooleanProperty StringNode = NORTH;
+	public static BooleanProperty NodeEntry = EAST;
+	public static BooleanProperty EmoteListPacket = SOUTH;
+	public static BooleanProperty EmotePacket = WEST;
+
 	public PredicateAdapter entityList;
 	
 	public KeyValuePacket entityFactory;
