@@ -16,13 +16,11 @@ public class Container extends World4 {
     public ParticleApi client = ParticleApi.getInstance();
 
     public Container(ChunkLoader handler, ViewState2 settings, int dimension, Difficulty difficulty, SectionProfiler profiler) {
-        super(settings.getTimestamp(), true);
+        super(null, new ProfilerInfoSource(settings, "MpServer"), BaseLayer.create(dimension), profiler, true);
         this.handler = handler;
         this.settings = settings;
         this.worldType = settings.getGroup();
         this.difficulty = difficulty;
-        this.profiler = profiler;
-        this.setDimension(BaseLayer.create(dimension));
     }
 
     /** The client that shows the world (the crash report asks it for its integrated server). */

@@ -60,6 +60,24 @@ public class World4 {
         this(new Random().nextLong(), false);
     }
 
+    /**
+     * A world saved through the handler, described by its info (seed, name, game type) and in the
+     * dimension given, which is attached to it; a client's copy of a world passes true.
+     */
+    public World4(ResourcePackProvider saveHandler, ProfilerInfoSource info, BaseLayer dimension, SectionProfiler profiler, boolean isClient) {
+        this(info.getTimestamp(), isClient);
+        this.saveHandler = saveHandler;
+        this.info = info;
+        this.profiler = profiler;
+        if (dimension != null) {
+            this.setDimension(dimension);
+            dimension.setHost(this);
+        }
+    }
+
+    /** Where the world is saved (none for a client's copy). */
+    public ResourcePackProvider saveHandler;
+
     public int getHeight() {
         return HEIGHT;
     }
@@ -1580,6 +1598,16 @@ public class World4 {
 
     public int getDimensionId() {
         return this.dimension.getId();
+    }
+
+    /** The dimension's number, 0 (the overworld) for a world given none; worlds that stand alone override it. */
+    public int getDimension() {
+        return this.dimension == null ? 0 : this.dimension.getId();
+    }
+
+    /** A chunk provider for this world, as its dimension makes one; none without a dimension. */
+    public Transport getTransport() {
+        return this.dimension == null ? null : this.dimension.createRenderer();
     }
 
     /** The dimension's biome source, under the names callers read it by. */
