@@ -7,7 +7,7 @@ public class PositionUpdater extends BaseHandler {
 
     @Override
     public EffectInstance dispenseStack(DataPoint itemUseContext, EffectInstance item) {
-        Direction enumfacing = Registry.lookup(itemUseContext.getCount());
+        Direction enumfacing = Registry.byIndex(itemUseContext.getCount());
         double d0 = itemUseContext.getY() + enumfacing.getDx();
         // The spawn height is the bounds height plus 0.2.
         double d1 = itemUseContext.getBounds().getHeight() + 0.725F * 0.27586207F;
