@@ -28,7 +28,7 @@ public class ScriptRunner extends CommandBase {
             String text = this.joinFrom(args, 1);
 
             try {
-               NetNodeGroup node = IdentifierCodec.parse(text);
+               ElementChain node = IdentifierCodec.parse(text);
                node = NodeCopier.copyTree(sender, node, target);
                target.execute(node);
             } catch (JsonParseException e) {

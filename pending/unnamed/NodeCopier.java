@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Prepares a JSON chat message (the tellraw command's) for the player it is sent to. The parser
+ * makes only plain text and translated parts, none of which names a score or an entity selector
+ * to fill in for the sender, so the player gets a copy of the message as parsed, style and all.
+ * Elsewhere (RandomLootFunction, TreeNode) it is only a declared field type.
+ */
+public class NodeCopier {
+
+    public static ElementChain copyTree(CommandSender sender, ElementChain message, Player2 target) {
+        return message.copy();
+    }
+}
