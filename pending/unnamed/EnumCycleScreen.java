@@ -3,6 +3,8 @@ package unnamed;
 public class EnumCycleScreen extends NamedWidget {
 
     public GameProfileSerializer serializer;
+    /** The setting this widget cycles (the base's style). */
+    public ObservableSetting source = this.style;
     /**
      * Both buttons are 4.5 wide (0.7692308 * 5.85 and 6.882353 * 0.65384614).
      */
