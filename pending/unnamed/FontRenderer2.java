@@ -21,6 +21,48 @@ public class FontRenderer2 extends FontRenderer {
         this.tabIndex = this.FONT_HEIGHT;
     }
 
+    /** Whether the language in use asks for the unicode font; this font draws every character anyway. */
+    public boolean unicodeFlag;
+    /** Whether text is laid out right to left where its script runs that way. */
+    public boolean bidiFlag;
+
+    /** The unicode flag, as the language list sets it. */
+    public void setEnabled(boolean unicode) {
+        this.unicodeFlag = unicode;
+    }
+
+    /** The right-to-left flag, as the language list sets it. */
+    public void setTitle(boolean bidi) {
+        this.bidiFlag = bidi;
+    }
+
+    @Override
+    public float drawString(String text, float x, float y, int color) {
+        return super.drawString(this.bidiFlag && text != null ? bidiReorder(text) : text, x, y, color);
+    }
+
+    /** The text in display order: each right-to-left run is reversed and the runs put in visual order. */
+    public static String bidiReorder(String text) {
+        java.text.Bidi bidi = new java.text.Bidi(text, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
+        if (bidi.isLeftToRight()) {
+            return text;
+        }
+        int runs = bidi.getRunCount();
+        byte[] levels = new byte[runs];
+        Integer[] order = new Integer[runs];
+        for (int i = 0; i < runs; ++i) {
+            levels[i] = (byte) bidi.getRunLevel(i);
+            order[i] = i;
+        }
+        java.text.Bidi.reorderVisually(levels, 0, order, 0, runs);
+        StringBuilder out = new StringBuilder(text.length());
+        for (Integer run : order) {
+            String part = text.substring(bidi.getRunStart(run), bidi.getRunLimit(run));
+            out.append((bidi.getRunLevel(run) & 1) != 0 ? new StringBuilder(part).reverse() : part);
+        }
+        return out.toString();
+    }
+
     public int drawString(String text, int x, int y, int color) {
         return (int) this.drawString(text, (float) x, (float) y, color);
     }
