@@ -84,10 +84,10 @@ public class PositionInterpolator {
             float f = (float)(MathUtils.atan2(d2, d) * (0.4117647058823529 * 437.14285714285717) / (0.43209876543209874 * 7.270542998307807)) - 92.14286f * 0.9767442f;
             this.owner.yaw = this.stepAngle(this.owner.yaw, f, 1.2380953f * 24.230768f);
             // Speed is the fourth setTarget argument scaled by the entity's scale.
-            this.owner.setSpeed((float)(this.rotation * this.owner.getEntity(EntityCodec.WIDE_KIND).getScale()));
+            this.owner.setSpeed((float)(this.rotation * this.owner.getAttribute(EntityCodec.WIDE_KIND).getValue()));
             // Target is above and horizontally close
             if (d3 > 0.0 && d * d + d2 * d2 < 1.0) {
-               this.owner.getAudio().play();
+               this.owner.jumpControl.startWander();
             }
          }
       }
