@@ -39,7 +39,7 @@ public class ItemWrapper extends ActionBase {
 
 	@Override
 	public boolean canMove(Block block) {
-		return block == StateHolder2.AIR ? true : false;
+		return block == Blocks.WEB ? true : false;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class ItemWrapper extends ActionBase {
 
 	@Override
 	public float getSpeed(EffectInstance item, Block block) {
-		if (block == StateHolder2.AIR) {
+		if (block == Blocks.WEB) {
 			// 0.16666667 * 90 is about 15.
 			return 0.16666667F * 90.0F;
 		} else {
