@@ -588,6 +588,10 @@ public class Block {
 
     /** The block was just put into the world. */
     public void onBlockAdded(World4 world, BlockPos pos, BlockState state) {
+        this.updateNeighbors(world, pos, state);
+    }
+
+    public void updateNeighbors(World4 world, BlockPos pos, BlockState state) {
         this.onBlockPlaced(world, pos, state);
     }
 
@@ -609,7 +613,20 @@ public class Block {
 
     /** The block was just removed from the world. */
     public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        this.updateState(world, pos, state);
+    }
+
+    public void updateState(World4 world, BlockPos pos, BlockState state) {
         this.onDestroyed(world, new Vector3(pos), state);
+    }
+
+    /** An entity placed the block with the stack (a diode checks its input, a container takes the stack's name). */
+    public void notifyIfPowered(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+        this.postProcess(world, pos, state, placer, stack);
+    }
+
+    /** Nothing more happens when a plain block is placed. */
+    public void postProcess(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
     }
 
     /** Nothing is left behind when a plain block goes. */
@@ -1866,6 +1883,14 @@ public class Block {
     }
 
     public boolean shouldSideBeRendered(BlockAccess access, BlockPos pos, BiomeFilter side) {
+        return this.isEnabledFor(access, pos, side);
+    }
+
+    public boolean isEnabledFor(BlockAccess access, BlockPos pos, BiomeFilter side) {
+        return this.canPassThrough(access, pos, side);
+    }
+
+    public boolean canPassThrough(BlockAccess access, BlockPos pos, BiomeFilter side) {
         return !access.getBlockState(pos).getBlock().isOpaqueCube();
     }
 
