@@ -34,8 +34,8 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 	}
 
 	@Override
-	public EntryKind getType() {
-		return EntryKind.TRANSFER;
+	public MinecartType getType() {
+		return MinecartType.HOPPER;
 	}
 
 	@Override

@@ -54,6 +54,11 @@ public interface EntryKind {
         return ListenerType.INTEGER;
     }
 
+    /** The draw kind's id, as the objective packet sends it. */
+    default Content getValue() {
+        return Content.of(this.getType().getId());
+    }
+
     default NamedKind getKind() {
         return NamedKind.DEFAULT;
     }
