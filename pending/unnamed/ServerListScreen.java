@@ -8,7 +8,7 @@ public class ServerListScreen extends BaseScreen
     public TextLine scrollbar;
 
     public String title;
-    public EntryFactory entryFactory;
+    public GameOptions entryFactory;
     /**
      * Array order fixes each entry's grid slot: even indices go in the left column and odd indices
      * in the right.
@@ -65,7 +65,7 @@ public class ServerListScreen extends BaseScreen
         ButtonList.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextHelper.format(Messages.strings[245], new Object[0])));
     }
 
-    public ServerListScreen(BaseScreen parentScreen, EntryFactory entryFactory)
+    public ServerListScreen(BaseScreen parentScreen, GameOptions entryFactory)
     {
         this.parentScreen = parentScreen;
         this.entryFactory = entryFactory;

@@ -272,6 +272,14 @@ public class GameOptions {
         return this.getOptionLabel(option);
     }
 
+    public String createHandler(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public void applyStyle(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
     public void saveOptions() {
         save();
     }
