@@ -277,8 +277,64 @@ public class ActionBase {
 
     /** What using the item looks like; the items with a special use (drinking, eating, aiming) give theirs. */
     public Kind2 getKind(EffectInstance stack) {
+        return this.getTemplate(stack);
+    }
+
+    // The use look under the other spellings the item kinds override it by; each passes on to the next.
+
+    public Kind2 getTemplate(EffectInstance stack) {
+        return this.isFlagged(stack);
+    }
+
+    public Kind2 isFlagged(EffectInstance stack) {
         return Kind2.DEFAULT;
     }
+
+    /** How rare the kind shows itself; the enchanted book raises it while it holds enchantments. */
+    public ItemGrade getGrade(EffectInstance stack) {
+        return ItemGrade.COMMON;
+    }
+
+    /** Whether the kind is a tool: a damageable item that does not stack. */
+    public boolean canBeUsedBy(EffectInstance stack) {
+        return this.maxCount == 1 && this.canBeDamaged();
+    }
+
+    /** Whether the kind is a map (the empty and the filled map say so). */
+    public boolean isEmpty2() {
+        return false;
+    }
+
+    /** The extra damage the kind deals when it strikes; a plain item adds none. */
+    public float getWeight3() {
+        return 0.0F;
+    }
+
+    /** The packet that brings a player's copy of the kind's data up to date; a plain item sends none. */
+    public Codec createRenderer(EffectInstance stack, World4 world, Player2 player) {
+        return null;
+    }
+
+    /** The stack was just made by a player (crafted or smelted). */
+    public void onDetach(EffectInstance stack, World4 world, Player2 player) {
+    }
+
+    /** A tick of the stack in an entity's inventory (slot, whether held). */
+    public void render(EffectInstance stack, World4 world, Entity2 holder, int slot, boolean selected) {
+    }
+
+    /** Whether the stack may go into a brewing stand: a kind with a brewing key is an ingredient. */
+    public boolean matchesStack(EffectInstance stack) {
+        return this.key != null;
+    }
+
+    /** The red sandstone kinds (the same kinds as sandstone's), as the recipes name them. */
+    public static MeshMaterials DEFAULT = MeshMaterials.DEFAULT;
+    public static MeshMaterials CHISELED = MeshMaterials.CHISELED;
+    public static MeshMaterials SMOOTH = MeshMaterials.MATERIAL;
+
+    /** The window, as the item filter panel clips its tiles to it. */
+    public static DisplayHelper display = DisplayHelper.getInstance();
 
     public Mode kindOf(EffectInstance effect) {
         return effect.getEffectFlag() ? Mode.FLAGGED : Mode.PLAIN;
