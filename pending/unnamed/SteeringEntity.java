@@ -67,6 +67,24 @@ public class SteeringEntity extends ThrownEntity {
         refreshComponent();
     }
 
+    // The thrown entity's own steps under the names the splash reads them by.
+
+    public AxisAlignedBB createBounds() {
+        return this.getEntityBoundingBox();
+    }
+
+    public double distanceSquared(AnimatedEntity entity) {
+        return this.getSortValue(entity);
+    }
+
+    public AnimatedEntity getSource() {
+        return this.thrower;
+    }
+
+    public void refreshComponent() {
+        this.setDead();
+    }
+
     public void setCapacity(final int potency) {
         if (container == null) {
             container = new EffectInstance(Items.POTION, 0x1407 & 0x2181, ~0x69fd & 0x20f4);
