@@ -17,9 +17,9 @@ public class PlayerModelAnimator extends AbstractEnabledBase
             this.enabled = true;
         }
         else {
-            this.x = (float)this.model.posX;
-            this.y = (float)this.model.posY;
-            this.z = (float)this.model.posZ;
+            this.posX = (float)this.model.posX;
+            this.posY = (float)this.model.posY;
+            this.posZ = (float)this.model.posZ;
             // horizontal speed of the followed entity
             final float speed = MathUtils.sqrtDouble(this.model.motionX * this.model.motionX + this.model.motionZ * this.model.motionZ);
             // The threshold is about 0.01 (0.0047917 × 2.0870).
@@ -28,21 +28,21 @@ public class PlayerModelAnimator extends AbstractEnabledBase
                 this.smoothAngle = MathUtils.clampFloat(this.smoothAngle + 6.3636365f * 0.00039285712f, 0.0f, 1.0f);
                 // Volume is min(speed, 0.5) × 0.7. For example, speed 0.2 gives 0.14, and the
                 // maximum is 0.35.
-                this.volume = 0.0f + MathUtils.clampFloat(speed, 0.0f, 0.15625f * 3.2f) * (0.45862067f * 1.5263158f);
+                this.scale = 0.0f + MathUtils.clampFloat(speed, 0.0f, 0.15625f * 3.2f) * (0.45862067f * 1.5263158f);
             }
             else {
                 this.smoothAngle = 0.0f;
-                this.volume = 0.0f;
+                this.scale = 0.0f;
             }
         }
     }
     
     public PlayerModelAnimator(final AbstractEntity2 model) {
-        super(new ShapeFactory(BlockRegistry.ENTRIES[93]));
+        super(new ResourceLocation(BlockRegistry.ENTRIES[93]));
         this.smoothAngle = 0.0f;
         this.model = model;
         // Repeats with no gap between plays.
-        this.repeat = true;
-        this.repeatDelay = 0;
+        this.visible = true;
+        this.typeIndex = 0;
     }
 }

@@ -15,7 +15,7 @@ public class PositionSmoother extends AbstractEnabledBase {
             // The scale is the height squared. For example, a height of 2 gives 4.
             scale = 0.0f + 1.0f * height * height;
             // Works out to 0.7 + 0.5 * height. For example, a height of 2 gives 1.7.
-            eyeHeight = 0.23648648f * 2.96f + 3.074074f * 0.1626506f * height;
+            rotation = 0.23648648f * 2.96f + 3.074074f * 0.1626506f * height;
         } else {
             // 645 is non-zero, so this sets enabled to true.
             enabled = (645) != 0;
@@ -25,8 +25,8 @@ public class PositionSmoother extends AbstractEnabledBase {
     public PositionSmoother(ModelLayer source) {
         super(new ResourceLocation(StringTable.strings[510]));
         this.source = source;
-        style = Style.DEFAULT;
+        shape = Style.DEFAULT;
         visible = (16963) != 0;
-        interval = 0;
+        typeIndex = 0;
     }
 }
