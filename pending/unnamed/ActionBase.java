@@ -589,6 +589,11 @@ public class ActionBase {
         return fromKey(effect);
     }
 
+    /** The item of a block, as the crafting result slot looks it up. */
+    public static ActionBase getId(Block block) {
+        return fromKey(block);
+    }
+
     public static ActionBase registryOf(Block block) {
         return fromKey(block);
     }

@@ -66,7 +66,7 @@ public class ResultSlot extends PathStep
       itemstack.accumulate(player.nativeWorld, player, accumulated );
     }
     accumulated = 0;
-    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_A ) )
+    if (itemstack.getType() == ActionBase.getId( Blocks.CRAFTING_TABLE ) )
     {
       player.sendPacket( ItemRegistry3.stateNode );
     }
@@ -74,7 +74,7 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.alphaNode );
     }
-    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_B ) )
+    if (itemstack.getType() == ActionBase.getId( Blocks.FURNACE ) )
     {
       player.sendPacket( ItemRegistry3.bufferNode );
     }
@@ -100,11 +100,11 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.cullNode );
     }
-    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_C) )
+    if (itemstack.getType() == ActionBase.getId( Blocks.ENCHANTING_TABLE) )
     {
       player.sendPacket( ItemRegistry3.woolNode );
     }
-    if (itemstack.getType() == ActionBase.getId( ActionType.PLACEHOLDER_D) )
+    if (itemstack.getType() == ActionBase.getId( Blocks.BOOKSHELF) )
     {
       player.sendPacket( ItemRegistry3.wallNode );
     }
