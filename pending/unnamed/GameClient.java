@@ -18,6 +18,15 @@ public class GameClient {
         return ClientModules.getInstance();
     }
 
+    public static ClientModules getRegistry() {
+        return ClientModules.getInstance();
+    }
+
+    /** Whether a shader pack is in use, as the item pickup particle asks before it tells the shaders its entity. */
+    public static boolean isEnabled() {
+        return DisplayBootstrap.isShaders();
+    }
+
     /** The system time in milliseconds. */
     public static long getTime() {
         return System.currentTimeMillis();
