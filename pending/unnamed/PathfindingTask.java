@@ -19,7 +19,7 @@ public class PathfindingTask extends TileGrid3 {
                     && itemstack == null; ++i) {
                 EffectInstance itemstack1 = slotsSlot.getSlot(i);
                 if (itemstack1 != null
-                        && itemstack1.getKind() == Items.FILLED_MAP) {
+                        && itemstack1.getItem() == Items.FILLED_MAP) {
                     itemstack = itemstack1;
                 }
             }
@@ -45,7 +45,7 @@ public class PathfindingTask extends TileGrid3 {
                 && itemstack == null; ++i) {
             EffectInstance itemstack1 = slotsSlot.getSlot(i);
             if (itemstack1 != null
-                    && itemstack1.getKind() == Items.FILLED_MAP) {
+                    && itemstack1.getItem() == Items.FILLED_MAP) {
                 itemstack = itemstack1;
             }
         }
