@@ -282,6 +282,10 @@ public class Block {
     }
 
     public boolean onBlockActivated(World4 world, Vector3 pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.handleLiquidFlow(world, pos, state, player, BiomeFilter.of(side), hitX, hitY, hitZ);
+    }
+
+    public boolean handleLiquidFlow(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -1304,6 +1308,10 @@ public class Block {
         return this;
     }
 
+    public Block setWeight(float hardness) {
+        return this.setRegistryName(hardness);
+    }
+
     /** A block nothing breaks (hardness -1). */
     public Block setUnbreakable() {
         return this.setRegistryName(-1.0F);
@@ -1491,6 +1499,18 @@ public class Block {
      * The damage value of the item the block drops: 0 unless a block keeps its variant in the
      * item. Blocks override it under one of these names; each passes on to the next.
      */
+    /**
+     * The damage of the stack a player picks from the block at the position (the cauldron's fill,
+     * a stone variant); blocks override one of the two names.
+     */
+    public int getMetaAt(World4 world, BlockPos pos) {
+        return this.getPlacementCount(world, new Vector3(pos));
+    }
+
+    public int getPlacementCount(World4 world, Vector3 pos) {
+        return this.damageDropped(world.getBlockState(pos));
+    }
+
     public int damageDropped(BlockState state) {
         return this.getDropMeta(state);
     }
@@ -1786,6 +1806,11 @@ public class Block {
     }
 
     public void spawnDrops(World4 world, Vector3 pos, BlockState state, float chance, int fortune) {
+        this.spawnCreature(world, pos, state, chance, fortune);
+    }
+
+    /** What the broken block leaves: its items, or a creature (the monster-egg block overrides it). */
+    public void spawnCreature(World4 world, Vector3 pos, BlockState state, float chance, int fortune) {
         this.dropItems(world, pos, state, chance, fortune);
     }
 
