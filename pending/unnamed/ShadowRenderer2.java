@@ -63,7 +63,16 @@ public class ShadowRenderer2 implements Drawable
     @Override
     public void render(final AnimatedEntity animatedEntity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // Casts to AbstractPlayer, so any other AnimatedEntity throws ClassCastException.
+        if (animatedEntity instanceof ClientPlayer clientPlayer) {
+            this.renderShadow(clientPlayer, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+            return;
+        }
         this.renderShadow((AbstractPlayer)animatedEntity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+    }
+
+    /** A client player's layer; a layer drawn for client players only overrides this one. */
+    public void renderShadow(final ClientPlayer player, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        this.renderShadow((AbstractPlayer) player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
     
     @Override
