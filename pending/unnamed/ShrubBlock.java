@@ -73,8 +73,8 @@ public class ShrubBlock extends Block {
 	}
 	
 	@Override
-	public AbstractRenderer getRenderType() {
-		return AbstractRenderer.CUTOUT;
+	public FeatureType getRenderLayer() {
+		return FeatureType.CUTOUT;
 	}
 	
 	@Override
