@@ -84,6 +84,15 @@ public class EntryRef {
         return this.minV + (this.maxV - this.minV) * (float) v / 16.0F;
     }
 
+    /** toAbsoluteU and toAbsoluteV under the names the particles read their texture corners by. */
+    public float getInterpolatedU(double u) {
+        return this.toAbsoluteU(u);
+    }
+
+    public float getInterpolatedV(double v) {
+        return this.toAbsoluteV(v);
+    }
+
     public float toRelativeU(float u) {
         return (u - this.minU) / (this.maxU - this.minU) * 16.0F;
     }
