@@ -7,6 +7,27 @@ public class EnumSelectorWidget extends NamedWidget
     public ParticleEffect4 label3;
     public TexturedPanel nextButton;
     public JsonArrayPacket selector;
+    /** The option this widget selects from (the base's style). */
+    public ObservableSetting setting = this.style;
+
+    public ObservableSetting getSetting()
+    {
+        return this.style;
+    }
+
+    /** Takes a full row, as the enum cycle widget does. */
+    @Override
+    public boolean isEnabled()
+    {
+        return false;
+    }
+
+    /** The space the widget takes: its height, none while hidden. */
+    @Override
+    public float getMaxWidth()
+    {
+        return this.getHeight();
+    }
 
     @Override
     public void init()
