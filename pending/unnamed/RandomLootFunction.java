@@ -86,7 +86,7 @@ public class RandomLootFunction extends ActionBase
                 instance.setTag(new CompoundTag());
             }
 
-            instance.getTag().set(StringTable2.STRINGS[0x204d & ~0x7702], compoundlist);
+            instance.getTag().setTag(StringTable2.STRINGS[0x204d & ~0x7702], compoundlist);
 
             return;
         }
@@ -123,6 +123,6 @@ public class RandomLootFunction extends ActionBase
     public ListTag getItemList(EffectInstance instance)
     {
         CompoundTag compoundtag = instance.getTag();
-        return compoundtag != null && compoundtag.hasKey(StringTable2.STRINGS[~0x7a92 & 0x24f], 0x29d & ~0x17f4) ? (ListTag)compoundtag.getList(StringTable2.STRINGS[0x4d & 0xced]) : new ListTag();
+        return compoundtag != null && compoundtag.hasKey(StringTable2.STRINGS[~0x7a92 & 0x24f], 0x29d & ~0x17f4) ? (ListTag)compoundtag.getTag(StringTable2.STRINGS[0x4d & 0xced]) : new ListTag();
     }
 }
