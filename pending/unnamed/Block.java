@@ -1780,6 +1780,21 @@ public class Block {
         return this.getStateFromMeta(meta);
     }
 
+    /** Whether a look ray stops at the block; a liquid only when liquids are asked for (its source only, it says). */
+    public boolean shouldSpread(BlockState state, boolean liquids) {
+        return !this.isLiquid() || liquids;
+    }
+
+    /** The push the block gives an entity moving through it (a liquid's flow); a plain block leaves the motion. */
+    public Vector32 applyFlow(World4 world, Vector3 pos, Entity2 entity, Vector32 motion) {
+        return motion;
+    }
+
+    /** The packed sky and block light the block is drawn with at the position. */
+    public int getSignalStrength(BlockAccess access, Vector3 pos) {
+        return access.findIndex(pos, this.lightValue);
+    }
+
     /** Whether the block drops its item when an explosion breaks it. */
     public boolean canDropFromExplosion(Explosion explosion) {
         return true;

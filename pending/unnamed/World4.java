@@ -1730,7 +1730,7 @@ public class World4 {
             BlockPos pos = new BlockPos(x, y, z);
             Block block = getBlockState(pos).getBlock();
             AxisAlignedBB box = block.isLiquid() ? null : block.boundsAt(pos);
-            if (box == null && (block.isLiquid() ? liquids : !ignoreNoBounds && !isAirBlock(pos))) {
+            if (box == null && (block.isLiquid() ? block.shouldSpread(getBlockState(pos), liquids) : !ignoreNoBounds && !isAirBlock(pos))) {
                 box = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
             }
             if (box != null) {
