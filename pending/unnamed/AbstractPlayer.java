@@ -10,6 +10,13 @@ public abstract class AbstractPlayer extends Player2
    public ResourceLocation spawnPoint;
    public static String classId = "CL_00000935";
    public String name;
+   /** The skin parts the player shows (the cape among them); every part unless one is hidden. */
+   public java.util.Set<PlayerAbilities> shownParts = java.util.EnumSet.allOf( PlayerAbilities.class );
+
+   public boolean isVisible( PlayerAbilities part )
+   {
+      return this.shownParts.contains( part );
+   }
    public SkinHolder skinHolder;
 
    public static ResourceLocation locationOf( String string )
