@@ -25,7 +25,7 @@ public class ParticleHelper
   public static int rollLevel(Random random, int useCount, int range,
       EffectInstance enchantments)
   {
-    if (enchantments.getKind().getCount() <= 0)
+    if (enchantments.getItem().getWeight() <= 0)
       return 0;
     else
     {
@@ -49,7 +49,7 @@ public class ParticleHelper
 
   public static List pickEnchantments(Random random, EffectInstance enchantments, int useCount)
   {
-    int k = enchantments.getKind().getCount();
+    int k = enchantments.getItem().getWeight();
 
     // The result is null when the kind's count is not positive, and callers must check for that.
     if (k <= 0)
@@ -139,11 +139,11 @@ public class ParticleHelper
     // The pool is picked while the item is still a plain book, which accepts every enchantment.
     // Changing the kind first would narrow the pool to what the enchanted book accepts.
     List list = pickEnchantments(random, itemConfig, i);
-    boolean flag = itemConfig.getKind() == Items.BOOK;
+    boolean flag = itemConfig.getItem() == Items.BOOK;
 
     if (flag)
     {
-      itemConfig.setKind(Items.ENCHANTED_BOOK);
+      itemConfig.item = Items.ENCHANTED_BOOK;
     }
 
     if (list != null)
@@ -193,7 +193,7 @@ public class ParticleHelper
   public static Map getEnchantmentMap(EffectInstance itemConfig)
   {
     Map enchantmentMap = Maps.newLinkedHashMap();
-    ListTag enchTagList = itemConfig.getKind() == Items.ENCHANTED_BOOK
+    ListTag enchTagList = itemConfig.getItem() == Items.ENCHANTED_BOOK
         ? Items.ENCHANTED_BOOK.getItemList(itemConfig)
         : itemConfig.getTagList();
 
@@ -213,9 +213,9 @@ public class ParticleHelper
 
   public static Map collectEnchantmentsAtLevel(int level, EffectInstance enchantments)
   {
-    ActionBase itemconfig = enchantments.getKind();
+    ActionBase itemconfig = enchantments.getItem();
     Map map = null;
-    boolean flag = enchantments.getKind() == Items.BOOK;
+    boolean flag = enchantments.getItem() == Items.BOOK;
 
     for (RegistryEntry enchantment : RegistryEntry.sortedEntries)
     {
@@ -265,7 +265,7 @@ public class ParticleHelper
             .get(Integer.valueOf(i))).intValue());
         nbttaglist.add(nbttagcompound);
 
-        if (itemConfig.getKind() == Items.ENCHANTED_BOOK)
+        if (itemConfig.getItem() == Items.ENCHANTED_BOOK)
         {
           Items.ENCHANTED_BOOK.mergeEntry(itemConfig,
               new ContainerSlot(enchantment, ((Integer) map.get(Integer.valueOf(i))).intValue()));
@@ -276,7 +276,7 @@ public class ParticleHelper
     if (nbttaglist.size() > 0)
     {
       // Books receive each entry through apply, and the list tag is only stored on other kinds.
-      if (itemConfig.getKind() != Items.ENCHANTED_BOOK)
+      if (itemConfig.getItem() != Items.ENCHANTED_BOOK)
       {
         itemConfig.putTag(ClientStrings.STRINGS[585], nbttaglist);
       }
