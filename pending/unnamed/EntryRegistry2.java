@@ -34,6 +34,9 @@ public class EntryRegistry2 {
 	public void onNameRemoved(String name) {}
 	
 	public void onRecordCreated(MenuItem item) {}
+
+	/** A team's name, prefix, suffix or options changed; the server's list sends the update. */
+	public void onChange(MenuItem item) {}
 	
 	public void onEntryAdded(SettingEntry entry) {}
 	public void onEntryChanged(SettingEntry entry) {}
