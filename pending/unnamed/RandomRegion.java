@@ -66,7 +66,7 @@ public abstract class RandomRegion extends StructurePiece2 {
          for (int x = boundingBox.minX; x <= boundingBox.maxX; ++x) {
             pos.setPosition(x, ~0x7f8a & 0x4540, z);
             if (area.contains(pos)) {
-               total += Math.max(world.getCellAt(pos).getValue(), world.settings.getWeight());
+               total += Math.max(world.getTopY(pos), world.getSeaLevel());
                ++count;
             }
          }
