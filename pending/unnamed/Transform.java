@@ -6,7 +6,7 @@ public class Transform
 {
     public Vector3f scale;
     public BlockTraversalIterator rotation;
-    public FuncFormat shape;
+    public Vector3f shape;
     public Vector3f position;
     /**
      * Shared mutable instance with public fields; changing its vectors changes identity for every
@@ -22,6 +22,8 @@ public class Transform
         // Copies each vector so later edits to the caller's vectors do not alter this transform.
         this.position = new Vector3f(position);
         this.velocity = new Vector3f(velocity);
+        // The second vector is the rotation, which the cuboid reads as shape.
+        this.shape = this.velocity;
         this.scale = new Vector3f(scale);
     }
 
