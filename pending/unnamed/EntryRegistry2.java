@@ -311,6 +311,11 @@ public class EntryRegistry2 {
 		return this.recordsByName.values();
 	}
 	
+	/** The teams, under the name the saved scoreboard data reads them. */
+	public Collection getRecords() {
+		return this.getAllRecords();
+	}
+
 	public Collection getNameSet() {
 		return this.recordsByName.keySet();
 	}
