@@ -1298,6 +1298,11 @@ public class Block {
         return this;
     }
 
+    /** Whether the block has statistics of its own (mined counts); disableStats turns them off. */
+    public boolean isPending() {
+        return !this.statsDisabled;
+    }
+
     public Block disableStats() {
         return this.markInitialized();
     }

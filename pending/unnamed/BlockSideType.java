@@ -7,6 +7,28 @@ public class BlockSideType {
     public static Block AIR = Blocks.AIR;
     /** The block of the empty stack that stands in for a missing one. */
     public static Block DEFAULT = Blocks.AIR;
+    /**
+     * The blocks whose statistics are one (StatList.linkAllSlots): each sideA block's slot is
+     * joined with its sideB block's, the lit, powered, double or flowing form with the plain one.
+     */
+    public static Block sideA1 = Blocks.WATER, sideB1 = Blocks.FLOWING_WATER;
+    public static Block sideA2 = Blocks.LAVA, sideB2 = Blocks.FLOWING_LAVA;
+    public static Block sideA3 = Blocks.LIT_PUMPKIN, sideB3 = Blocks.PUMPKIN;
+    public static Block sideA4 = Blocks.LIT_FURNACE, sideB4 = Blocks.FURNACE;
+    public static Block sideA5 = Blocks.LIT_REDSTONE_ORE, sideB5 = Blocks.REDSTONE_ORE;
+    public static Block sideA6 = Blocks.POWERED_REPEATER, sideB6 = Blocks.UNPOWERED_REPEATER;
+    public static Block sideA7 = Blocks.POWERED_COMPARATOR, sideB7 = Blocks.UNPOWERED_COMPARATOR;
+    public static Block sideA8 = Blocks.REDSTONE_TORCH, sideB8 = Blocks.UNLIT_REDSTONE_TORCH;
+    public static Block sideA9 = Blocks.LIT_REDSTONE_LAMP, sideB9 = Blocks.REDSTONE_LAMP;
+    public static Block sideA10 = Blocks.DOUBLE_STONE_SLAB, sideB10 = Blocks.STONE_SLAB;
+    public static Block sideA11 = Blocks.DOUBLE_WOODEN_SLAB, sideB11 = Blocks.WOODEN_SLAB;
+    public static Block sideA12 = Blocks.DOUBLE_STONE_SLAB2, sideB12 = Blocks.STONE_SLAB2;
+    /** Grass and farmland both count as dirt. */
+    public static Block sideA13 = Blocks.GRASS, sideA14 = Blocks.FARMLAND, sideB13 = Blocks.DIRT;
+    /** The blocks an axe cuts fast (NodeCostFunction), whatever their material. */
+    public static Block side36 = Blocks.PLANKS, side16 = Blocks.BOOKSHELF, side37 = Blocks.LOG, side38 = Blocks.LOG2,
+            side6 = Blocks.CHEST, side39 = Blocks.PUMPKIN, side40 = Blocks.LIT_PUMPKIN, side41 = Blocks.MELON_BLOCK,
+            side35 = Blocks.LADDER;
     /** The tall grass a sheep eats (ANY) and the grass block it grazes down to dirt (BLOCKED). */
     public static Block ANY = Blocks.TALLGRASS;
     public static Block BLOCKED = Blocks.GRASS;

@@ -207,6 +207,14 @@ public class Blocks {
     public static Block stone = STONE;
     public static Block water = WATER;
 
+    // the second log kind, and the lit or powered forms of blocks that switch (their stats are the plain form's)
+    public static Block LOG2 = register(162, "log2", new Block(Material.LOG));
+    public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK));
+    public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new Block(Material.CIRCUITS));
+    public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
+    public static Block POWERED_REPEATER = register(94, "powered_repeater", new Block(Material.CIRCUITS));
+    public static Block POWERED_COMPARATOR = register(150, "powered_comparator", new Block(Material.CIRCUITS));
+
     public static Block WOODEN_DOOR = OAK_DOOR;
     public static Block OAK_FENCE = FENCE;
     public static Block REEDS = SUGAR_CANE;

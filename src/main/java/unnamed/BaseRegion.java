@@ -10,6 +10,8 @@ public class BaseRegion extends Material {
     /** The plants' material, as the plant base and the tall grass name it. */
     public static Material DEFAULT_REGION = PLANTS;
     public static Material PLAINS = VINE;
+    /** The materials an axe cuts fast: wood, plants and vines. */
+    public static Material typeOne = LOG, typeTwo = PLANTS, typeThree = VINE;
 
     /** A solid, opaque material shown on maps in the given colour. */
     public BaseRegion(Tile mapColor) {
