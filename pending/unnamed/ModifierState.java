@@ -7,6 +7,10 @@ public class ModifierState implements EntityVisitor {
 	public AnimatedTexture effect;
 	public ItemConfig timer;
 
+	/** The marker is ignored, as for the other enchantment visitors (ActionApplier, PacketRelay). */
+	public ModifierState(ApplierAccessMarker marker) {
+	}
+
 	@Override
 	public void applyTo(RegistryEntry entry, int level) {
 		// The counter builds up across calls, and nothing here resets it.

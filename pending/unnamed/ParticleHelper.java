@@ -373,8 +373,8 @@ public class ParticleHelper
    */
   public static void bindEnchantmentOther(AnimatedEntity entityLiving, Entity2 ent)
   {
-    statusHolder.player = ent;
-    statusHolder.connection = entityLiving;
+    statusHolder.entity = ent;
+    statusHolder.creature = entityLiving;
 
     if (entityLiving != null)
     {
