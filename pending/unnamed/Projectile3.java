@@ -239,7 +239,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     else {
                         damageSource = ItemConfig.wrapPair(this, owner);
                     }
-                    if (canRicochet() && !(hit.source instanceof ChatMessage)) {
+                    if (canRicochet() && !(hit.source instanceof SpecialEntity)) {
                         hit.source.setState(5);
                     }
                     if (hit.source.attackEntityFrom(damageSource, damage)) {
@@ -268,7 +268,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                         }
                         playSound(ChatStrings.strings[979], 1.0f, 1.2f / (random.nextFloat() * 0.2f + 0.9f));
                         // Projectiles that hit a ChatMessage are not removed.
-                        if (!(hit.source instanceof ChatMessage)) {
+                        if (!(hit.source instanceof SpecialEntity)) {
                             this.setDead();
                         }
                     }
@@ -475,7 +475,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
             // mode 1 always allows pickup, mode 2 only with the abilities flag set
             boolean pickup = this.mode == 1 || (this.mode == 2 && player.abilities.isAlive);
             // Even in mode 1, pickup fails when hasItem returns false for one ItemHolder2.item.
-            if (this.mode == 1 && !player.inventory.hasItem(new EffectInstance(ItemHolder2.item, 1))) {
+            if (this.mode == 1 && !player.inventory.hasItem(new EffectInstance(Items.ARROW, 1))) {
                 pickup = false;
             }
             if (pickup) {
