@@ -2,13 +2,15 @@ package unnamed;
 
 public class ActionApplier implements EntityVisitor
 {
-    public AnimatedEntity creature;
-    public Entity2 entity;
+    /** The entity that was hurt, whose enchantments run. */
+    public AnimatedEntity connection;
+    /** The attacker. */
+    public Entity2 player;
     public NetworkManager network;
 
     @Override
     public void applyTo(final RegistryEntry entry, final int index) {
-        entry.apply(this.creature, this.entity, index);
+        entry.apply(this.connection, this.player, index);
     }
 
     /**

@@ -20,6 +20,11 @@ public class ActorEntity extends Entity2 {
 		this.setPosition(x, y, z);
 	}
 
+	/** Whether the source cannot hurt the crystal, under the name its hurt step asks. */
+	public boolean isCollidingWith(ItemConfig source) {
+		return this.isInvulnerableTo(source);
+	}
+
 	@Override
 	public boolean update(ItemConfig source, float amount) {
 		// A collision with the source returns before any animation or world tick.
