@@ -21,7 +21,7 @@ public class TooltipBuilder extends AbstractResultCollector {
     public ResourceLocation2 buildTooltip(BlockState interactionState) {
         // Mutable, order-keeping copy, so the removals below leave the block state itself
         // unchanged.
-        Map<ServerStatusMapper<?>, Comparable<?>> state = Maps.newLinkedHashMap(interactionState.getProperties());
+        Map<Describable, Comparable<?>> state = Maps.newLinkedHashMap(interactionState.getProperties());
         String layer = BiomeLayerBase.LAYER_KEY.lookup((LayerVariant) state.remove(BiomeLayerBase.LAYER_KEY));
         state.remove(BiomeLayerBase.BIOME_PARAM);
         // Read from the block state because this key was already removed from the copy.
