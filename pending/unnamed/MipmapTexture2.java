@@ -7,10 +7,10 @@ package unnamed;
 
 public class MipmapTexture2 extends ChainedSeedTask
 {
-    public ResultSet[] mainLayers;
-    public ResultSet[] sideLayers;
-    public ResultSet[] bottomLayers;
-    public ResultSet[] topLayers;
+    public Biome[] mainLayers;
+    public Biome[] sideLayers;
+    public Biome[] bottomLayers;
+    public Biome[] topLayers;
     public TintSource tint;
     public LayerRenderer renderer;
 	public EntityRenderDispatcher region;
@@ -26,41 +26,41 @@ public class MipmapTexture2 extends ChainedSeedTask
 	{
 		super(seed);
 		
-		mainLayers = new ResultSet[]				
+		mainLayers = new Biome[]				
 		{   
-		/*          */ ResultSet.biomeA, /*         */   ResultSet.biomeA,           
-		/*          */ ResultSet.biomeA, /*         */   ResultSet.biomeB,           
-		/*          */ ResultSet.biomeB, /*         */   ResultSet.biomeC				
+		/*          */ Biome.DESERT, /*         */   Biome.DESERT,           
+		/*          */ Biome.DESERT, /*         */   Biome.SAVANNA,           
+		/*          */ Biome.SAVANNA, /*         */   Biome.PLAINS				
 		};
 		
-		sideLayers = new ResultSet[ ]
+		sideLayers = new Biome[ ]
 		{
-		/*          */ ResultSet.biomeDecorator, /*  */ ResultSet.biomeE,
-	    /*          */ ResultSet.biomeF, /*          */ ResultSet.biomeC,
-		/*          */ ResultSet.biomeG, /*          */ ResultSet.biomeForest		
+		/*          */ Biome.FOREST, /*  */ Biome.ROOFED_FOREST,
+	    /*          */ Biome.EXTREME_HILLS, /*          */ Biome.PLAINS,
+		/*          */ Biome.BIRCH_FOREST, /*          */ Biome.SWAMPLAND		
         };
     
-		bottomLayers = new ResultSet[ ]
+		bottomLayers = new Biome[ ]
 		{
-	   /*          */  ResultSet.biomeDecorator, /*  */ ResultSet.biomeF,
-	   /*          */  ResultSet.biomeH, /*        */  ResultSet.biomeC 
+	   /*          */  Biome.FOREST, /*  */ Biome.EXTREME_HILLS,
+	   /*          */  Biome.TAIGA, /*        */  Biome.PLAINS 
 	   };	
 
-	   topLayers = new ResultSet[]
+	   topLayers = new Biome[]
 	   {
-		/*          */ ResultSet.biomeM, /*         */   ResultSet.biomeM,           
-		/*          */ ResultSet.biomeM, /*         */   ResultSet.biomeN	   
+		/*          */ Biome.ICE_PLAINS, /*         */   Biome.ICE_PLAINS,           
+		/*          */ Biome.ICE_PLAINS, /*         */   Biome.COLD_TAIGA	   
 	   };
 	   
 	   next = chain;
 	   	   
 	   if(mode == LayerMode.FIXED)
 	   {
-		mainLayers = new ResultSet[ ]
+		mainLayers = new Biome[ ]
 	   	{
-		/*          */  ResultSet.biomeA, /*         */  ResultSet.biomeDecorator,
-		/*          */  ResultSet.biomeF, /*         */  ResultSet.biomeForest,
-		/*          */  ResultSet.biomeC, /*         */  ResultSet.biomeH
+		/*          */  Biome.DESERT, /*         */  Biome.FOREST,
+		/*          */  Biome.EXTREME_HILLS, /*         */  Biome.SWAMPLAND,
+		/*          */  Biome.PLAINS, /*         */  Biome.TAIGA
 		};
 		
 		   
@@ -107,7 +107,7 @@ public class MipmapTexture2 extends ChainedSeedTask
 				oLayer[xi + yi * width] = mIndex;	
 			}
 			
-			else if(mIndex == ResultSet.biomeI.id)
+			else if(mIndex == Biome.MUSHROOM_ISLAND.id)
 			{
 				oLayer[xi + yi * width] = mIndex;
 			}
@@ -115,17 +115,17 @@ public class MipmapTexture2 extends ChainedSeedTask
 				{
 					if(sIndex > 0)
 					    {
-						// A flagged category 1 cell becomes biomeL 1 time in 3 and biomeBeach
-						// otherwise.
+						// A flagged category 1 cell becomes the wooded mesa plateau 1 time in 3 and the
+						// mesa plateau otherwise.
 						boolean land = (nextIndex(3) == 0);
 						if(land)
 						{
-							oLayer[xi + yi * width] = ResultSet.biomeL.id;
+							oLayer[xi + yi * width] = Biome.MESA_PLATEAU_F.id;
 						}
 					
 						else
 						{  
-							oLayer[xi + yi * width] = ResultSet.biomeBeach.id;
+							oLayer[xi + yi * width] = Biome.MESA_PLATEAU.id;
 						}
 						
 					}
@@ -138,7 +138,7 @@ public class MipmapTexture2 extends ChainedSeedTask
 			{	
 				if(sIndex > 0)
 				{
-					oLayer[xi + yi * width] = ResultSet.biomeJ.id;
+					oLayer[xi + yi * width] = Biome.JUNGLE.id;
 				}
 				
 				else
@@ -151,7 +151,7 @@ public class MipmapTexture2 extends ChainedSeedTask
 			{
 			if(sIndex > 0)
 			    {
-				oLayer[xi + yi * width] = ResultSet.biomeK.id;
+				oLayer[xi + yi * width] = Biome.MEGA_TAIGA.id;
 			    }
 			    else
 			    {
@@ -164,8 +164,8 @@ public class MipmapTexture2 extends ChainedSeedTask
 		}
 		else
 			{
-			// Any category not handled above falls back to biomeI.
-			oLayer[xi + yi * width] = ResultSet.biomeI.id;
+			// Any category not handled above falls back to the mushroom island.
+			oLayer[xi + yi * width] = Biome.MUSHROOM_ISLAND.id;
 			}
 	    }
    }

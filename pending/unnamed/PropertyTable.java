@@ -62,9 +62,9 @@ public class PropertyTable {
             if (segments != null && !segments.isEmpty()) {
                test.getSegments().addAll(segments);
                test.computeOffsets();
-               int totalSize = ResultSet.defaults.totalLength;
+               int totalSize = Biome.PLAINS.id;
                // Total length and attributes exist only for version 1 and above. Otherwise the
-               // value from ResultSet.defaults stays.
+               // plains biome stays.
                if (version > 0 && parts.length > i) {
                   totalSize = MathUtils.parseIntOr(parts[i++], totalSize);
                }
@@ -263,7 +263,7 @@ public class PropertyTable {
 
    public static PropertyTable createDefault() {
       PropertyTable emptyLayout = new PropertyTable();
-      emptyLayout.setTotalLength(ResultSet.defaults.totalLength);
+      emptyLayout.setTotalLength(Biome.PLAINS.id);
       emptyLayout.getSegments().add(new Segment(0x1583 & 0x6025, BlockSideType.PRIMARY));
       emptyLayout.getSegments().add(new Segment(0x5247 & 0x82, BlockSideType.SECONDARY));
       emptyLayout.getSegments().add(new Segment(0x2691 & 0x843, BlockSideType.TERTIARY));

@@ -59,7 +59,7 @@ public class SkyBiome extends BaseLayer {
 
     @Override
     public void updateStrategy() {
-        this.strategy = new LayerGenerator(ResultSet.DEFAULT, 0.0f);
+        this.strategy = new LayerGenerator(Biome.SKY, 0.0f);
         this.index = 0x45 & ~0x12fe;
         this.enabled = (0x81 & ~0x3bea) != 0;
     }
