@@ -60,7 +60,7 @@ public class ControlledGoal extends Inventory3
         }
         final BlockState state = world.getBlockState(pos);
         final Block type = state.getSideType();
-        if (type == BlockSideType.ENTITY) {
+        if (type == Blocks.CHEST) {
             final RegisteredType tile = world.getBlockEntity(pos);
             if (tile instanceof WidgetOwner && ((WidgetOwner)tile).slowDown < 0x1) {
                 // Each of these long comparisons evaluates to true.
@@ -68,11 +68,11 @@ public class ControlledGoal extends Inventory3
             }
         }
         else {
-            if (type == BlockSideType.SOLID) {
+            if (type == Blocks.LIT_FURNACE) {
                 return 0xFF8000L != 0L;
             }
             // Any door half other than the bottom one counts.
-            if (type == BlockSideType.DOOR && state.getProperty(BlockProperty.TYPE) != BlockHalf.BOTTOM) {
+            if (type == Blocks.BED && state.getProperty(BlockProperty.TYPE) != BlockHalf.BOTTOM) {
                 return -3539568271232260360L != 0L;
             }
         }

@@ -302,7 +302,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
         if (int2 != null) {
             boolean canHitBlock =
-                    int2.type == HitType.BLOCK && Game.getBlockState(int2.blockPos()).getBlock() == BlockSideType.SOLID;
+                    int2.type == HitType.BLOCK && Game.getBlockState(int2.blockPos()).getBlock() == Blocks.PORTAL;
 
             if (!canHitBlock) {
                 onHit(int2);

@@ -65,7 +65,7 @@ public class TargetAttackGoal extends Inventory3 {
 
    @Override
    public boolean canAttackAt(World4 world, BlockPos pos) {
-      if (world.getBlockState(pos).getBlock() == BlockSideType.SOLID) {
+      if (world.getBlockState(pos).getBlock() == Blocks.FARMLAND) {
          BlockState state = world.getBlockState(pos.getPosition());
          // Setting attacking means only one target is claimed until it is cleared.
          if (state.getBlock() instanceof SpawnRule2 && (Integer)state.getProperty(SpawnRule2.LEVEL) == 7 && this.canAttack && !this.attacking) {
