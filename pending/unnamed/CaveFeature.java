@@ -29,8 +29,8 @@ public class CaveFeature extends Biome {
 	}
 
 	@Override
-	public AbstractLevelEntity getSetupConfig(Random random, Vector3 pos) {
-		return AbstractLevelEntity.blueOrchid;
+	public Sections pickRandomFlower(Random random, BlockPos pos) {
+		return Sections.BLUE_ORCHID;
 	}
 
 	@Override
