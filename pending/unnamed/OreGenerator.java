@@ -32,7 +32,7 @@ public class OreGenerator extends AbstractPathRule {
             if (random.nextInt(16) == 0) {
                for (int y = 0; y <= 1; ++y) {
                   BlockPos target = position.add3(x, y, z);
-                  if (world.getBlockState(target).getSideType() == BlockSideType.SOLID) {
+                  if (world.getBlockState(target).getSideType() == Blocks.BOOKSHELF) {
                      // x / 2 truncates toward zero, so ±2 maps to ±1, the block halfway in. If
                      // that block is not replaceable, this column stops.
                      if (!world.isReplaceable(position.add3(x / 2, 0, z / 2))) {
