@@ -373,8 +373,8 @@ public class ParticleHelper
    */
   public static void bindEnchantmentOther(AnimatedEntity entityLiving, Entity2 ent)
   {
-    statusHolder.entity = ent;
-    statusHolder.creature = entityLiving;
+    statusHolder.player = ent;
+    statusHolder.connection = entityLiving;
 
     if (entityLiving != null)
     {
