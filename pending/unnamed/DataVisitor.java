@@ -27,7 +27,7 @@ public interface DataVisitor extends DataSink
 
 	void visit(ChannelTask cached);
 
-	void visit(TypedEntry2 cached);
+	void visit(TypedEntry cached);
 
 	void visit(Component2 cached);
 
