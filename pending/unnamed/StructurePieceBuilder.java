@@ -43,10 +43,10 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
 
    public StructurePiece2 placePiece(VillageComponent var1, List var2, Random var3,
                                      int var4, int var5) {
-      // With no pieceKind, or a kind the index table does not map to 1-4, no child is generated
+      // With no rotation, or a kind the index table does not map to 1-4, no child is generated
       // and null is returned.
-      if (pieceKind != null) switch (OrientationMap
-              .pieceKindIndex[pieceKind.ordinal()]) {
+      if (rotation != null) switch (OrientationMap
+              .pieceKindIndex[rotation.ordinal()]) {
          case 1:
             // var4 is the vertical offset from minY and var5 the horizontal offset along the side;
             // the child starts one block outside maxX.
@@ -152,8 +152,8 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
     */
    public StructurePiece2 placeRightPiece(VillageComponent var1, List var2, Random var3,
                                           int var4, int var5) {
-      if (pieceKind != null) switch (OrientationMap
-              .pieceKindIndex[pieceKind.ordinal()]) {
+      if (rotation != null) switch (OrientationMap
+              .pieceKindIndex[rotation.ordinal()]) {
          case 1:
             return VillagePieces.generateNext(var1, var2, var3, boundingBox.minX - 1,
                     boundingBox.minY + var4,
@@ -181,24 +181,24 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
 
    /**
     * Parameter roles are swapped here: var4 is the horizontal offset and var5 the vertical one.
-    * The child keeps this piece's pieceKind rather than a fixed direction.
+    * The child keeps this piece's rotation rather than a fixed direction.
     */
    public StructurePiece2 placeLeftPiece(VillageComponent var1, List var2, Random var3,
                                          int var4, int var5) {
-      if (pieceKind != null) switch (OrientationMap
-              .pieceKindIndex[pieceKind.ordinal()]) {
+      if (rotation != null) switch (OrientationMap
+              .pieceKindIndex[rotation.ordinal()]) {
          case 1:
             return VillagePieces.generateNext(var1, var2, var3, boundingBox.minX + var4,
-                    boundingBox.minY + var5, boundingBox.maxZ + 1, pieceKind, getLevel());
+                    boundingBox.minY + var5, boundingBox.maxZ + 1, rotation, getLevel());
          case 2:
             return VillagePieces.generateNext(var1, var2, var3, boundingBox.minX - 1,
-                    boundingBox.minY + var5, boundingBox.minZ + var4, pieceKind, getLevel());
+                    boundingBox.minY + var5, boundingBox.minZ + var4, rotation, getLevel());
          case 3:
             return VillagePieces.generateNext(var1, var2, var3, boundingBox.maxX + 1,
-                    boundingBox.minY + var5, boundingBox.minZ + var4, pieceKind, getLevel());
+                    boundingBox.minY + var5, boundingBox.minZ + var4, rotation, getLevel());
          case 4:
             return VillagePieces.generateNext(var1, var2, var3, boundingBox.minX + var4,
-                    boundingBox.minY + var5, boundingBox.minZ - 1, pieceKind, getLevel());
+                    boundingBox.minY + var5, boundingBox.minZ - 1, rotation, getLevel());
          default:
             break;
       }
