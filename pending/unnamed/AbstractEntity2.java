@@ -58,6 +58,24 @@ implements Resolvable {
         return 1.7045454545454546 * 0.23466666666666666;
     }
 
+    /** The cart a minecart item of this kind places. */
+    public static AbstractEntity2 create(World4 world, double x, double y, double z, MinecartType type) {
+        switch (type) {
+            case CHEST:
+                return new BoatEntity(world, x, y, z);
+            case FURNACE:
+                return new FlyingMob(world, x, y, z);
+            case TNT:
+                return new TankEntity(world, x, y, z);
+            case HOPPER:
+                return new OptionToggleEntry(world, x, y, z);
+            case COMMAND_BLOCK:
+                return new CommandCartEntity(world, x, y, z);
+            default:
+                return new TrackedEntity(world, x, y, z);
+        }
+    }
+
     /**
      * The type's ordinal is mapped through EntitySwitchMap.typeCases. Any value outside 1 to 6
      * yields a TrackedEntity.
