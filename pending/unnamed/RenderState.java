@@ -30,10 +30,10 @@ public class RenderState extends GlStateCache
         if (RenderState.stage == -1) {
             return;
         }
-        RenderState.scale = sampler.getElapsed() / sampler.getDuration();
+        RenderState.scale = sampler.getValue() / sampler.getScale();
         // Starts a 100-step countdown, so isActive turns false after 100 calls to step.
         RenderState.stage = 100;
-        RenderState.title = sampler.getSource().getName();
+        RenderState.title = sampler.getSlot().getName();
         RenderState.active = active;
     }
     
