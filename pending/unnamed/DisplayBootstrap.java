@@ -2959,4 +2959,10 @@ public class DisplayBootstrap
         }
         return gameSettings == null ? null : crashSettings;
     }
+
+    /** The running client, under the name the path-node helper uses. */
+    public static ParticleApi getInstance()
+    {
+        return getMinecraft();
+    }
 }
