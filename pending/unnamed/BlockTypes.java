@@ -22,4 +22,7 @@ public class BlockTypes {
     public static Block BASE_BLOCK = Blocks.STONEBRICK;
     public static Block PRIMARY = Blocks.STONEBRICK;
     public static Block ACCENT = Blocks.STONEBRICK;
+    // The see-through blocks whose faces between two of the same state are not drawn.
+    public static Block FULL = Blocks.GLASS;
+    public static Block HALF = Blocks.STAINED_GLASS;
 }
