@@ -11,6 +11,13 @@ public class BanCommand extends CommandBase {
     public BanNotifier notifier;
     public static Pattern ipAddressPattern = Pattern
             .compile(StringTable5.strings[800]);
+    /** The same address pattern, as the pardon command reads it. */
+    public static Pattern bannedIps = ipAddressPattern;
+
+    /** The reason: the arguments from start on as one text. */
+    public ElementChain getTextFromArgs(CommandSender sender, String[] args, int start) {
+        return componentFromArgs(sender, args, start);
+    }
 
     /**
      * Executes the command.
