@@ -19,8 +19,8 @@ public class EntryComparator implements Comparator
      */
     public int compareEntries(NamedRegistryEntry2 entry1, NamedRegistryEntry2 entry2)
     {
-        int i = ActionBase.fromId(entry1.getKey());
-        int j = ActionBase.fromId(entry2.getKey());
+        int i = ActionBase.getId(entry1.getKey());
+        int j = ActionBase.getId(entry2.getKey());
 		Position3 difficulty1 = null;
 		Position3 difficulty2 = null;
 
