@@ -75,10 +75,10 @@ public class ActorEntity extends Entity2 {
 		final int x = MathUtils.floorDouble(this.posX);
 		final int y = MathUtils.floorDouble(this.posY);
 		final int z = MathUtils.floorDouble(this.posZ);
-		if (this.world.worldAccess instanceof Host && this.world.getBlock(new BlockPos(x, y,
-				z)).getSide() != BlockSideType.NONE) {
+		if (this.world.dimension instanceof SkyBiome && this.world.getBlock(new BlockPos(x, y,
+				z)).getSide() != Blocks.FIRE) {
 			this.world.setBlock(new BlockPos(x, y, z),
-					BlockSideType.NONE.getPhase());
+					Blocks.FIRE.getPhase());
 		}
 	}
 
