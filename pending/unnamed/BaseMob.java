@@ -110,7 +110,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         else if (super.attackEntityFrom(source, amount))
         {
             Entity2 entity = source.getAttacker();
-            return owner != entity && target != entity ? (18489 & 12289) != 0 : (10249 & 16631) != 0;
+            return riddenByEntity != entity && ridingEntity != entity ? (18489 & 12289) != 0 : (10249 & 16631) != 0;
         }
         else
         {
@@ -157,6 +157,32 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         }
 
         return attacked;
+    }
+
+    /** A monster on peaceful is taken out of the world. */
+    public void updateAiState()
+    {
+        setDead();
+    }
+
+    /** The stack whose enchantments add to the strike. */
+    public EffectInstance getWeaponLevel()
+    {
+        return getHeldItem();
+    }
+
+    /** After a strike: the target's worn enchantments answer the attacker, then the attacker's act on the target. */
+    public void applyPostAttackEffects(BaseMob attacker, Entity2 target)
+    {
+        if (target instanceof AnimatedEntity living)
+        {
+            ParticleHelper.bindEnchantmentOther(living, attacker);
+        }
+
+        if (attacker != null)
+        {
+            ParticleHelper.bindEnchantment(attacker, target);
+        }
     }
 
     public boolean attemptRandomMove()
