@@ -1596,6 +1596,10 @@ public class Block {
         return getDefaultState();
     }
 
+    public BlockState getPhase() {
+        return this.getDefaultState();
+    }
+
     public BlockState getAir() {
         return getDefaultState();
     }
