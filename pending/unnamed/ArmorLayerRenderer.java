@@ -16,8 +16,8 @@ public class ArmorLayerRenderer extends EntityRendererBase {
       BlockState state = context.getState();
       Block block = state.getBlock();
       if(block.getRenderType() != BlockSideType.EMPTY && context.getDistance(alpha) < 1.0F) {
-         SceneRenderer api = SceneRenderer.getInstance();
-         Vector3 vector = api.getScene();
+         ApplicationContext api = ApplicationContext.getInstance();
+         BufferBuilder vector = api.getScene();
          this.bindResource(EntryIndex.BLOCK_ATLAS);
          // Saved GL state is restored after the scene reset at the end, so every branch below must
          // fall through to that code rather than return early.
@@ -31,10 +31,10 @@ public class ArmorLayerRenderer extends EntityRendererBase {
             GlStateCache.cullFace(0x7f30 & ~0x627c);
          }
 
-         vector.setPosition(47 & 8711, LightingSetup.defaultLight);
+         vector.begin(47 & 8711, DefaultVertexFormats.BLOCK);
          // Places the block relative to the camera, adding the offset interpolated by alpha so
          // movement between ticks stays smooth.
-         vector.setPosition((double)((float)x - pos.getX() + context.getOffsetX(alpha)), (double)((float)y - pos.getY() + context.getOffsetY(alpha)), (double)((float)z - pos.getZ() + context.getOffsetZ(alpha)));
+         vector.setOffset((double)((float)x - pos.getX() + context.getOffsetX(alpha)), (double)((float)y - pos.getY() + context.getOffsetY(alpha)), (double)((float)z - pos.getZ() + context.getOffsetZ(alpha)));
          World4 buffer = this.getBuffer();
          // The product works out to about 0.5, so only a SOLID block in the first half of the
          // range takes this single pass.
@@ -47,7 +47,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state1, buffer, pos), state1, pos, vector, (101 & 27521) != 0);
             // The second pass drops the interpolated offset and draws at the plain block-relative
             // position.
-            vector.setPosition((double)((float)x - pos.getX()), (double)((float)y - pos.getY()), (double)((float)z - pos.getZ()));
+            vector.setOffset((double)((float)x - pos.getX()), (double)((float)y - pos.getY()), (double)((float)z - pos.getZ()));
             state.withProperty(PistonProperties.EXTENDED, Boolean.valueOf((8321 & 257) != 0));
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state, buffer, pos), state, pos, vector, (73 & ~20478) != 0);
          } else {
@@ -56,8 +56,8 @@ public class ArmorLayerRenderer extends EntityRendererBase {
 
          // Clears the translation and scene before restoring GL state, so the next renderer starts
          // from the origin.
-         vector.setPosition(0.0D, 0.0D, 0.0D);
-         api.resetScene();
+         vector.setOffset(0.0D, 0.0D, 0.0D);
+         api.refreshScene();
          GlStateCache.restore();
       }
    }
