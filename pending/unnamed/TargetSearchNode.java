@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 
 import net.minecraft.realms.RealmsVertexFormatElement;
 
-public class TargetSearchNode extends AbstractLevelTask {
+public class TargetSearchNode extends NearestEntityTask {
 
    public SearchState searchState;
    public SearchTimer searchTimer;
@@ -20,9 +20,9 @@ public class TargetSearchNode extends AbstractLevelTask {
    }
 
    @Override
-   public boolean isReady() {
+   public boolean shouldExecute() {
       // Ready only when the owner is not locked and the base task is ready; the two constant
       // branches evaluate to true and false.
-      return !this.parentSearch.isOwnerLocked() && super.isReady()?(193 & 10785) != 0:(~26712 & 24664) != 0;
+      return !this.parentSearch.isOwnerLocked() && super.shouldExecute()?(193 & 10785) != 0:(~26712 & 24664) != 0;
    }
 }
