@@ -6,12 +6,12 @@ public class RandomMobSpawner extends Biome {
    public static BlockState shrubLeavesState;
    public ActionRegistry actionRegistry;
    public static BlockState logState = Creature.log.getDefaultState().withProperty(PageResolver.pageKey, Location.JUNGLE);
-   public static BlockState leavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.JUNGLE).withProperty(Entity.CHECK_DECAY, (0x4028 & 0x1000) != 0);
+   public static BlockState leavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.JUNGLE).withProperty(BlockVariantProvider.CHECK_DECAY, (0x4028 & 0x1000) != 0);
    public boolean isEdge;
    public SpawnTable spawnTable;
 
    static {
-      shrubLeavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.OAK).withProperty(Entity.CHECK_DECAY, (0x3010 & 4) != 0);
+      shrubLeavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.OAK).withProperty(BlockVariantProvider.CHECK_DECAY, (0x3010 & 4) != 0);
    }
 
    @Override
