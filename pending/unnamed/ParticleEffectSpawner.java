@@ -69,7 +69,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
 
     @Override
     public RegisteredType update(World4 world, int meta) {
-        return new ParticleSpawnerEntity();
+        return new SkullEntry();
     }
     
     @Override
@@ -93,7 +93,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     @Override
     public int getBlockEntityValue(World4 world, BlockPos pos) {
         RegisteredType blockEntity = world.getBlockEntity(pos);
-        return blockEntity instanceof ParticleSpawnerEntity ? ((ParticleSpawnerEntity)blockEntity).getType() : super.getBlockEntityValue(world, pos);
+        return blockEntity instanceof SkullEntry ? ((SkullEntry)blockEntity).skullType : super.getBlockEntityValue(world, pos);
     }
 
     @Override
@@ -181,10 +181,10 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     // Replaces a matched structure with a spawned entity
-    public void update(World4 world, BlockPos pos, ParticleSpawnerEntity spawner) {
+    public void update(World4 world, BlockPos pos, SkullEntry spawner) {
     		 // This only acts for spawner type 1 at a y of 2 or above, the same height floor that
     		 // canPlaceAt uses.
-    		 if (spawner.getType() == (0x201 & 0x40f1) && pos.getY() >= (~0x67e0 & 0x82)) 
+    		 if (spawner.skullType == (0x201 & 0x40f1) && pos.getY() >= (~0x67e0 & 0x82)) 
     		 {
     			 Difficulty difficulty = world.getDifficulty();
     			 if (difficulty != Difficulty.PEACEFUL && !world.isPaused) 
@@ -313,20 +313,20 @@ public class ParticleEffectSpawner extends AbstractPathRule {
             {
                 RegisteredType blockEntity = world.getBlockEntity(pos);
 
-                if (blockEntity instanceof ParticleSpawnerEntity)
+                if (blockEntity instanceof SkullEntry)
                 {
-                    ParticleSpawnerEntity spawner = (ParticleSpawnerEntity)blockEntity;
+                    SkullEntry spawner = (SkullEntry)blockEntity;
                     EffectInstance stack = new EffectInstance(Items.SKULL, (0x1051 & 0xb81), this.getBlockEntityValue(world, pos));
 
                     // Only a type 3 spawner with a tag copies that tag into the dropped stack. Any
                     // other spawner drops a plain single item whose value comes from
                     // getBlockEntityValue.
-                    if (spawner.getType() == (0x100f & ~0x3bfc) && spawner.getTag() != null)
+                    if (spawner.skullType == (0x100f & ~0x3bfc) && spawner.owner != null)
                     {
                         // The stack is given a fresh tag before getNbt() is written to.
                         stack.setTag(new CompoundTag());
                         CompoundTag tag = new CompoundTag();
-                        Codec.update(tag, spawner.getTag());
+                        Codec.update(tag, spawner.owner);
                         stack.getNbt().update(KeyStrings.values[~0x7f16 & 0x12a3], tag);
                     }
 
