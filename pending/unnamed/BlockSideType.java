@@ -29,6 +29,9 @@ public class BlockSideType {
     public static Block side36 = Blocks.PLANKS, side16 = Blocks.BOOKSHELF, side37 = Blocks.LOG, side38 = Blocks.LOG2,
             side6 = Blocks.CHEST, side39 = Blocks.PUMPKIN, side40 = Blocks.LIT_PUMPKIN, side41 = Blocks.MELON_BLOCK,
             side35 = Blocks.LADDER;
+    /** The taiga tree's leaves, and the ground it grows on besides grass and dirt (podzol is a kind of dirt here). */
+    public static Block PLANT = Blocks.LEAVES;
+    public static Block PODZOL = Blocks.DIRT;
     /** The tall grass a sheep eats (ANY) and the grass block it grazes down to dirt (BLOCKED). */
     public static Block ANY = Blocks.TALLGRASS;
     public static Block BLOCKED = Blocks.GRASS;

@@ -11,7 +11,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 
 	static
 	{
-		solidState = BlockSideType.SOLID.create()
+		solidState = Blocks.LOG.create()
 			.with( BlockVariantProvider.typeProperty, Location.ORIGIN )
 			.with( Biome2.ENABLED, Boolean.valueOf( ( ~0x78FB & 0x704A ) != 0 ) );
 	}
