@@ -19,6 +19,11 @@ public class BatEntity extends AbstractLivingEntity {
 		targetSelector.addTask(2, new NearestEntityTask(this, PlayerEntity.class, true));
 	}
 
+	/** Wet: in water (the world keeps no weather, so rain never wets it). */
+	public boolean isWet() {
+		return isInWater();
+	}
+
 	@Override
 	public boolean attemptRandomMove() {
 		return true;
