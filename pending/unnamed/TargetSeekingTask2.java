@@ -111,7 +111,7 @@ public class TargetSeekingTask2 extends AbstractLevelTask
                 return;
             }
 
-            this.owner.getNavigator().tryMoveTo(destination.x, destination.y, destination.z, this.speed);
+            this.owner.getNavigator().moveTo(destination.x, destination.y, destination.z, this.speed);
         }
     }
 
