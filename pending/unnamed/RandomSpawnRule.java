@@ -39,7 +39,7 @@ public class RandomSpawnRule extends LayoutBase {
     }
 
     @Override
-    public SpawnRuleTypeACompound createSpawner(int defaultValue, int rowWidth) {
+    public TreeNode createSpawner(int defaultValue, int rowWidth) {
         return new MazeGeneratorBase(this.tiles, random, defaultValue, rowWidth);
     }
 }

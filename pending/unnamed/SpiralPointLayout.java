@@ -60,7 +60,7 @@ public class SpiralPointLayout extends LayoutBase
     }
     
     @Override
-    public PointStart findPoint(final int x, final int y) {
+    public TreeNode findPoint(final int x, final int y) {
         SpiralPointStart start;
         // retry until the first room has bounds
         for (start = new SpiralPointStart(this.world, this.config, x, y); start.getRooms().isEmpty() || ((RoomPiece) start.getRooms().get(0)).bounds == null; start = new SpiralPointStart(this.world, this.config, x, y)) {}
