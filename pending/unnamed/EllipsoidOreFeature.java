@@ -94,7 +94,7 @@ public class EllipsoidOreFeature extends AbstractAction {
                   if (aboolean[(l1 * 16 + j2) * 8 + k2]) {
                      BlockPos blockpos1 = pos.offset(l1, k2 - 1, j2);
                      if (world.getBlockState(blockpos1).getBlock() == BlockSideType.DIRT && world.getBlock(LightType.SKY, pos.offset(l1, k2, j2)) > 0) {
-                        if (world.getBiome(blockpos1).blockEntity.getBlock() == BlockSideType.MYCELIUM) {
+                        if (world.getBiome(blockpos1).topBlock.getBlock() == BlockSideType.MYCELIUM) {
                            world.setBlockState(blockpos1, BlockSideType.MYCELIUM.getDefaultState(), 2);
                         } else {
                            world.setBlockState(blockpos1, BlockSideType.GRASS.getDefaultState(), 2);
