@@ -206,7 +206,7 @@ public class MapDitherRenderer extends ActionBase
 
                                 if (flag2)
                                 {
-                                    multiset.add(SecondaryBlocks.primaryBlock.getId(SecondaryBlocks.primaryBlock.getDefaultState().getFirst(PrimaryBlockType.variant, Block.tile01)), 0x400b & ~0x5be5);
+                                    multiset.add(SecondaryBlocks.primaryBlock.getId(SecondaryBlocks.primaryBlock.getDefaultState().getFirst(SoilBlock.VARIANT, DirtType.DIRT)), 0x400b & ~0x5be5);
                                 }
                                 else
                                 {
