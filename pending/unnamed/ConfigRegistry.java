@@ -245,7 +245,7 @@ public class ConfigRegistry
                 {
                     return location;
                 }
-                else if (component instanceof PrimaryComponent)
+                else if (component instanceof ReadyScreen)
                 {
                     return applyPositionTransform(ConfigPhase.PRIMARY, environment.world.getPosition(), container, location, component);
                 }
