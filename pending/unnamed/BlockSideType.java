@@ -60,6 +60,10 @@ public class BlockSideType {
     public static Block SNOW = Blocks.SNOW;
     /** The nether fortress pieces' brick, as StringTable3 names it too. */
     public static Block PrimaryBlocks = Blocks.NETHER_BRICK;
+    /** The nether fortress corridor's brick, air and fence. */
+    public static Block PRIMARY = Blocks.NETHER_BRICK, SECONDARY = Blocks.AIR, TERTIARY = Blocks.NETHER_BRICK_FENCE;
+    /** Air, whose layers a flat world's layer string gives no metadata. */
+    public static Block SECONDARY_BLOCKS = Blocks.AIR;
     /** Air, as StringTable3 names it too. */
     public static Block SecondaryBlocks = Blocks.AIR;
     /** The nether fortress pieces' fence, as StringTable3 names it too. */

@@ -264,9 +264,9 @@ public class PropertyTable {
    public static PropertyTable createDefault() {
       PropertyTable emptyLayout = new PropertyTable();
       emptyLayout.setTotalLength(Biome.PLAINS.id);
-      emptyLayout.getSegments().add(new Segment(0x1583 & 0x6025, BlockSideType.PRIMARY));
-      emptyLayout.getSegments().add(new Segment(0x5247 & 0x82, BlockSideType.SECONDARY));
-      emptyLayout.getSegments().add(new Segment(0x2691 & 0x843, BlockSideType.TERTIARY));
+      emptyLayout.getSegments().add(new Segment(0x1583 & 0x6025, Blocks.BEDROCK));
+      emptyLayout.getSegments().add(new Segment(0x5247 & 0x82, Blocks.DIRT));
+      emptyLayout.getSegments().add(new Segment(0x2691 & 0x843, Blocks.GRASS));
       emptyLayout.computeOffsets();
       emptyLayout.getAttributes().put(Messages.STRINGS[0x9a7 & ~0x4e18], Maps.newHashMap());
       return emptyLayout;

@@ -57,7 +57,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    public ActionBase findAction() {
-      return this.block == BlockSideType.PRIMARY ? Items.PUMPKIN_SEEDS : (this.block == BlockSideType.SECONDARY ? Items.MELON_SEEDS : null);
+      return this.block == Blocks.PUMPKIN ? Items.PUMPKIN_SEEDS : (this.block == Blocks.MELON_BLOCK ? Items.MELON_SEEDS : null);
    }
 
    @Override
