@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TentacleModel extends AbstractBiome {
+public class TentacleModel extends ModelBase {
     public ModelPart3 mantle;
     public ModelPart2[] tentacles;
     public RandomSpacingFeature jaw;
@@ -20,7 +20,7 @@ public class TentacleModel extends AbstractBiome {
     }
 
     @Override
-    public void addBox(final ModelBox par1ModelTextureBox, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7) {
+    public void addBox(final Entity2 par1ModelTextureBox, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7) {
         this.setBox(par2, par3, par4, par5, par6, par7, par1ModelTextureBox);
         this.body.initDataWatcher(par7);
         for (int var8 = 0; var8 < this.tentacles.length; ++var8) {
@@ -29,7 +29,7 @@ public class TentacleModel extends AbstractBiome {
     }
 
     @Override
-    public void setBox(final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final ModelBox par7ModelTextureBox) {
+    public void setBox(final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final Entity2 par7ModelTextureBox) {
         // three rings of four tentacles, each ring with its own radius and sway
         float var8 = par3 * 3.1415927f * -0.1f;
         for (int var11 = 0; var11 < 4; ++var11) {
