@@ -101,4 +101,14 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
    public static Player2 getTargetManager(EntityAiAttackNearest entityAiAttackNearest) {
       return entityAiAttackNearest.targetManager;
    }
+
+   /** The search range, under the name the target predicate reads it. */
+   public double getRange() {
+      return this.getTargetDistance();
+   }
+
+   /** The mob the task searches around, under the name the target predicate reads it. */
+   public static Player2 originOf(EntityAiAttackNearest task) {
+      return getTargetManager(task);
+   }
 }
