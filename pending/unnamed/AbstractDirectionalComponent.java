@@ -117,7 +117,7 @@ public abstract class AbstractDirectionalComponent extends Block
     @Override
     public boolean isEnabledFor(final BlockAccess world, final BlockPos pos, final BiomeFilter side) {
         // Only sides whose axis is not FlagComponent.Y are enabled.
-        return side.getAxis() != FlagComponent.Y;
+        return side.getAxis() != Axis.Y;
     }
     
     public void updatePower(final World4 world, final BlockPos pos, final BlockState state) {
