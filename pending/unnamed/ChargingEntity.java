@@ -341,7 +341,7 @@ public class ChargingEntity extends TameableCreature {
          if (target instanceof Player2 && owner instanceof Player2 && !((Player2)owner).canAttackEntity((Player2)target)) {
             return false;
          } else {
-            return target instanceof RideableMob && ((RideableMob)target).isAggressive() ? false : true;
+            return target instanceof ChunkSource2 && ((ChunkSource2)target).isTamed() ? false : true;
          }
       } else {
          return false;
