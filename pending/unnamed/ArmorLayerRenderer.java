@@ -6,6 +6,16 @@ public class ArmorLayerRenderer extends EntityRendererBase {
    public ScaledWidget2 renderDispatcher;
    public MipmapTexture layerModel;
 
+   /** Binds the texture, under the name this renderer uses. */
+   public void bindResource(ResourceLocation location) {
+      this.bindTexture(location);
+   }
+
+   /** The world the block entities are drawn in (the dispatcher's current world). */
+   public World4 getBuffer() {
+      return this.dispatcher.currentEntity;
+   }
+
 
    /**
     * Draws only blocks whose render type is not EMPTY and whose distance at this partial tick is
