@@ -212,6 +212,16 @@ public class Preferences {
         return this;
     }
 
+    /** setClickEvent and the underline under the names the screenshot link sets them by. */
+    public Preferences add(NamedKey clickEvent) {
+        return this.setClickEvent(clickEvent);
+    }
+
+    public Preferences setFlag(Boolean underlined) {
+        this.underlined = underlined;
+        return this;
+    }
+
     public Preferences setClickEvent(NamedKey clickEvent) {
         this.clickEvent = clickEvent;
         return this;
