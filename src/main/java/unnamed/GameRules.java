@@ -27,6 +27,10 @@ public class GameRules {
         return getBoolean(name);
     }
 
+    public boolean contains(String name) {
+        return getBoolean(name);
+    }
+
     /** The rule as a number; 0 when unset or not a number. */
     public int getInt(String name) {
         try {
