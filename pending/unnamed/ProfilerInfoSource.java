@@ -164,6 +164,11 @@ public class ProfilerInfoSource {
         return this.mapFeatures;
     }
 
+    /** Whether structures are generated, as the nether's generator is given it. */
+    public boolean getOption() {
+        return this.mapFeatures;
+    }
+
     // The world type, generator options and structure flag under the names the generators read.
 
     public LayerMode getTerrainType() {
