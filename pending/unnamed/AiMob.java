@@ -156,7 +156,7 @@ public class AiMob extends BaseMob {
 
     @Override
     public double getRiderOffset() {
-        return rideOffset * 0.5F;
+        return height * 0.5F;
     }
 
     @Override

@@ -159,6 +159,18 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return attacked;
     }
 
+    /** How high a rider sits, under the name the monsters override it by. */
+    @Override
+    public double getMountedYOffset()
+    {
+        return getRiderOffset();
+    }
+
+    public double getRiderOffset()
+    {
+        return super.getMountedYOffset();
+    }
+
     /** A monster on peaceful is taken out of the world. */
     public void updateAiState()
     {
