@@ -10,11 +10,11 @@ public enum Kind {
     PAEONIA(5, "paeonia");
 
     /**
-     * Other names the code uses: grass and fern take the grass colour, tall grass and fern grow
-     * into them, plains patch grass and their mutated form sunflowers, the decorations tab shows
-     * a peony.
+     * Other names the code uses: grass and fern take the grass colour, tall grass grows into
+     * grass (SECOND) and a fern into a fern (FIRST), plains patch grass and their mutated form
+     * sunflowers, the decorations tab shows a peony.
      */
-    public static final Kind SKIP_FIRST = GRASS, SKIP_SECOND = FERN, FIRST = GRASS, SECOND = FERN;
+    public static final Kind SKIP_FIRST = GRASS, SKIP_SECOND = FERN, FIRST = FERN, SECOND = GRASS;
     public static final Kind PLANT = GRASS, TREE = SUNFLOWER, SLOTS = PAEONIA;
 
     public final int meta;
