@@ -1298,6 +1298,11 @@ public class Block {
         return this;
     }
 
+    /** Whether the block fills its cube opaquely, so a pane or a fence joins it. */
+    public boolean isAirLike() {
+        return this.fullCube;
+    }
+
     /** Whether the block has statistics of its own (mined counts); disableStats turns them off. */
     public boolean isPending() {
         return !this.statsDisabled;

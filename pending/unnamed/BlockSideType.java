@@ -60,6 +60,9 @@ public class BlockSideType {
     public static Block SNOW = Blocks.SNOW;
     /** The nether fortress pieces' brick, as StringTable3 names it too. */
     public static Block PrimaryBlocks = Blocks.NETHER_BRICK;
+    /** The ores that drop an item of their own: coal, diamond, lapis, emerald and quartz. */
+    public static Block TOP = Blocks.COAL_ORE, BOTTOM = Blocks.DIAMOND_ORE, SOUTH = Blocks.LAPIS_ORE, NORTH = Blocks.EMERALD_ORE,
+            EAST = Blocks.NETHER_QUARTZ_ORE;
     /** The nether fortress corridor's brick, air and fence. */
     public static Block PRIMARY = Blocks.NETHER_BRICK, SECONDARY = Blocks.AIR, TERTIARY = Blocks.NETHER_BRICK_FENCE;
     /** Air, whose layers a flat world's layer string gives no metadata. */

@@ -52,7 +52,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    public void growRange(World4 world, Vector3 pos, BlockState state) {
       int age = (Integer)state.get(RANGE);
       // Jumps several stages at once. Math.min below keeps the result inside RANGE's 0 to 7.
-      age += MathUtils.randomIntInRange(world.settings, 2, 5);
+      age += MathUtils.randomIntInRange(world.rand, 2, 5);
       world.setBlock(pos, state.with(RANGE, Integer.valueOf(Math.min(7, age))), 2);
    }
 
@@ -100,7 +100,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
                // qualify, nothing is placed.
                Vector3 target = pos.offset(DirectionPool.ALL.pick(random));
                Block ground = world.getBlockState(target.down()).getBlock();
-               if (world.getBlockState(target).getBlock().registry == BaseRegion.REGISTRY && (ground == BlockSideType.TOP || ground == BlockSideType.BOTTOM || ground == BlockSideType.SIDE)) {
+               if (world.getBlockState(target).getBlock().getMaterial() == Material.AIR && (ground == Blocks.FARMLAND || ground == Blocks.GRASS || ground == Blocks.DIRT)) {
                   world.setBlockState(target, this.block.getRegistryName());
                }
             }
@@ -120,7 +120,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
             for(int i = 0; i < 3; ++i) {
                // nextInt(15) yields 0 to 14, so each of the three tries succeeds with chance
                // (age+1)/15. At age 7 that is 8/15.
-               if (world.settings.nextInt(15) <= age) {
+               if (world.rand.nextInt(15) <= age) {
                   this.dropItem(world, pos, new EffectInstance(item));
                }
             }
@@ -158,7 +158,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
 
    @Override
    public boolean isFullCubeSized(Block ground) {
-      return ground == BlockSideType.TOP;
+      return ground == Blocks.FARMLAND;
    }
 
    @Override

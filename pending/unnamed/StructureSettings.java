@@ -138,7 +138,7 @@ public class StructureSettings extends Block {
 
     public boolean canConnectTo(Block block) {
         // The ternary wraps the whole || chain. True when any test holds, otherwise false.
-        return block.isAirLike() || block == this || block == BlockSideType.TOP || block == BlockSideType.BOTTOM || block == BlockSideType.SIDE || block instanceof StructureSettings?(~0x7fee & 0x20cd) != 0:(0x248 & 0x4d26) != 0;
+        return block.isAirLike() || block == this || block == Blocks.GLASS || block == Blocks.STAINED_GLASS || block == Blocks.STAINED_GLASS_PANE || block instanceof StructureSettings?(~0x7fee & 0x20cd) != 0:(0x248 & 0x4d26) != 0;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TextInputScreen extends BaseScreen {
       float zoom = 33.75F * 2.7777777F;
       GlStateCache.scale(-zoom, -zoom, -zoom);
       GlStateCache.rotate(2.3181818F * 77.647064F, 0.0F, 1.0F, 0.0F);
-      if (this.previewRenderer.getSide() == BlockSideType.TOP) {
+      if (this.previewRenderer.getSide() == Blocks.STANDING_SIGN) {
          // Top facing turns in steps of 360 / 16 = 22.5 degrees; e.g. facing 4 turns 90.
          GlStateCache.rotate(this.previewRenderer.getFacing() * (0x3eb & ~0x5e83) / (1.0681819F * 14.978723F), 0.0F, 1.0F, 0.0F);
          GlStateCache.translate(0.0F, -0.6291118F * 1.6888889F, 0.0F);
