@@ -54,7 +54,7 @@ public class DelegatingScreen extends RegisteredType implements Refreshable {
 
    public DelegatingScreen() {
       // The delegate keeps a reference back to this screen.
-      this.delegate = new DelegatingModHolder(this);
+      this.delegate = new RenderTarget(this);
    }
 
 }

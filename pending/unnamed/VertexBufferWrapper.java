@@ -3,7 +3,7 @@ package unnamed;
 import net.minecraft.realms.RealmsVertexFormat;
 
 public class VertexBufferWrapper
-        extends SpawnerLogic {
+        extends RenderTarget {
     public WolfEntity wolf;
     public TextInputScreen format;
     public RealmsVertexFormat vertexFormat;
