@@ -151,7 +151,12 @@ public abstract class ParentCache extends Block {
         return super.collisionRayTrace(world, pos, start, end);
     }
     
-    public abstract Describable getPowerProperty();
+    /** The rail's shape property; the kinds declare it as getDescribable. */
+    public Describable getPowerProperty() {
+        return this.getDescribable();
+    }
+
+    public abstract Describable getDescribable();
     
     public BiomeFilter entityHandler;
 }
