@@ -8,7 +8,7 @@ public class FlyingMob extends AbstractEntity2 {
    public GlCompatibility pathNavigator;
 
    @Override
-   public BlockState getDefaultState() {
+   public BlockState getDefaultCustomBlock() {
       // The block state shown switches with the flag kept in bit 0 of watched byte 16.
       return (this.isTouchingWater() ? Blocks.LIT_FURNACE : Blocks.FURNACE).getBaseState().withProperty(BlockProperties.FACING, Facing.NORTH);
    }
@@ -56,14 +56,14 @@ public class FlyingMob extends AbstractEntity2 {
       return EntityType.Pathable;
    }
 
-   @Override
+   /** The minecart item kind of this cart. */
    public MinecartType getMobType() {
       return MinecartType.FURNACE;
    }
 
    @Override
-   public void applyConfig(ItemConfig source) {
-      super.applyConfig(source);
+   public void dropItems(ItemConfig source) {
+      super.dropItems(source);
       // An item drops only when the source is not hidden and the option is set.
       if (!source.isDead() && this.world.getOptions().contains(OptionKeys.values[416])) {
          this.dropItem(new EffectInstance(Blocks.FURNACE, 1), 0.0F);
@@ -72,7 +72,7 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public boolean attackEntity(Player player) {
+   public boolean interact(Player player) {
       EffectInstance held = player.inventory.getHeldItem();
       if (held != null && held.getItem() == Items.COAL) {
          // Creative players keep the item but still add fuel.
@@ -94,7 +94,7 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public void slowDown() {
+   public void applyDrag() {
       double magnitude = this.pushX * this.pushX + this.pushZ * this.pushZ;
       // A push shorter than 0.01 (squared below 1e-4) counts as none, which also avoids dividing
       // by a near-zero length.
@@ -105,19 +105,19 @@ public class FlyingMob extends AbstractEntity2 {
          double acceleration = 1.0D;
          // With a push, horizontal velocity keeps 80% and gains the unit push vector. Vertical
          // velocity is always zeroed.
-         this.velocityX *= 0.800000011920929D;
-         this.velocityY *= 0.0D;
-         this.velocityZ *= 0.800000011920929D;
-         this.velocityX += this.pushX * acceleration;
-         this.velocityZ += this.pushZ * acceleration;
+         this.motionX *= 0.800000011920929D;
+         this.motionY *= 0.0D;
+         this.motionZ *= 0.800000011920929D;
+         this.motionX += this.pushX * acceleration;
+         this.motionZ += this.pushZ * acceleration;
       } else {
          // Without a push, horizontal velocity decays by 2% per call.
-         this.velocityX *= 0.9800000190734863D;
-         this.velocityY *= 0.0D;
-         this.velocityZ *= 0.9800000190734863D;
+         this.motionX *= 0.9800000190734863D;
+         this.motionY *= 0.0D;
+         this.motionZ *= 0.9800000190734863D;
       }
 
-      super.slowDown();
+      super.applyDrag();
    }
 
    @Override
@@ -157,16 +157,16 @@ public class FlyingMob extends AbstractEntity2 {
    }
 
    @Override
-   public void onCollide(Vector3 pos, BlockState state) {
-      super.onCollide(pos, state);
+   public void moveAlongTrack(BlockPos pos, BlockState state) {
+      super.moveAlongTrack(pos, state);
       double magnitude = this.pushX * this.pushX + this.pushZ * this.pushZ;
       // This applies only while the mob moves, with squared horizontal speed above 0.001.
-      if (magnitude > 1.0E-4D && this.velocityX * this.velocityX + this.velocityZ * this.velocityZ > 0.001D) {
+      if (magnitude > 1.0E-4D && this.motionX * this.motionX + this.motionZ * this.motionZ > 0.001D) {
          magnitude = MathUtils.sqrtDouble(magnitude);
          this.pushX /= magnitude;
          this.pushZ /= magnitude;
          // push pointing against the current motion is dropped
-         if (this.pushX * this.velocityX + this.pushZ * this.velocityZ < 0.0D) {
+         if (this.pushX * this.motionX + this.pushZ * this.motionZ < 0.0D) {
             this.pushX = 0.0D;
             this.pushZ = 0.0D;
          } else {
