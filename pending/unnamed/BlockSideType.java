@@ -63,6 +63,14 @@ public class BlockSideType {
     /** The ores that drop an item of their own: coal, diamond, lapis, emerald and quartz. */
     public static Block TOP = Blocks.COAL_ORE, BOTTOM = Blocks.DIAMOND_ORE, SOUTH = Blocks.LAPIS_ORE, NORTH = Blocks.EMERALD_ORE,
             EAST = Blocks.NETHER_QUARTZ_ORE;
+    /** The rails a cart runs on. */
+    public static Block EXCLUDED_A = Blocks.RAIL, EXCLUDED_B = Blocks.POWERED_RAIL, EXCLUDED_C = Blocks.DETECTOR_RAIL,
+            EXCLUDED_D = Blocks.ACTIVATOR_RAIL;
+    /** The ground a dead bush grows on: sand, hardened clay (plain and stained) and dirt. */
+    public static Block FIRST = Blocks.SAND, SECOND = Blocks.HARDENED_CLAY, THIRD = Blocks.STAINED_HARDENED_CLAY,
+            FOURTH = Blocks.DIRT;
+    /** What melted ice leaves. */
+    public static Block MELTED = Blocks.WATER;
     /** The nether fortress corridor's brick, air and fence. */
     public static Block PRIMARY = Blocks.NETHER_BRICK, SECONDARY = Blocks.AIR, TERTIARY = Blocks.NETHER_BRICK_FENCE;
     /** Air, whose layers a flat world's layer string gives no metadata. */
