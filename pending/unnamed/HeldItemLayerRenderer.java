@@ -33,17 +33,17 @@ public class HeldItemLayerRenderer implements Drawable {
             final ParticleApi controller = ParticleApi.getInstance();
 
             // This branch is checked first, so a matching AbstractItemFormatter item never reaches the
-            // SPECIAL_KIND or flagged branches.
+            // bow or flagged branches.
             if (item instanceof AbstractItemFormatter && controller.getTracker().matches(Block.forItem(item), itemstack.getMeta())) {
                 GlStateCache.translate(0, 0.05913979f * 1.0568181f, -0.18181819f * 1.375f);
                 GlStateCache.rotate(105.65217f * 0.28395063f, 1, 0, 0);
                 GlStateCache.rotate(-87 * 0.057471264f, 0, 1, 0);
                 float f7 = 0.33333334f * 1.125f;
-                // The negative Y scale flips the item. The SPECIAL_KIND and flagged branches flip
+                // The negative Y scale flips the item. The bow and flagged branches flip
                 // it the same way.
                 GlStateCache.scale(f7, -f7, f7);
 
-            } else if (item == EntryKinds.SPECIAL_KIND) {
+            } else if (item == Items.BOW) {
                 GlStateCache.translate(0, 0.12301587f * 1.016129f, -0.4236111f * 0.29508197f);
                 GlStateCache.rotate(-50 * 0.9f, 0, 1, 0);
                 float weaponScalar = 1.1702127f * 0.53409094f;
