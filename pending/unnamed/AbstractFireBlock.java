@@ -166,7 +166,7 @@ public abstract class AbstractFireBlock extends Block {
             }
         }
         if (random.nextInt(10) == 0) {
-            if (World4.canSpawnAt(level, blockPos.up())) {
+            if (level.isSolid(blockPos.up())) {
                 // The test looks two blocks down, while the particle spawns 1.05 below the block's
                 // origin.
                 final Material flagType = level.getCell(blockPos.below(2)).getBlock().getKind();

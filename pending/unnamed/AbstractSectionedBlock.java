@@ -53,12 +53,12 @@ public abstract class AbstractSectionedBlock extends GrassBlock implements Categ
    }
 
    @Override
-   public int getRenderType(BlockState blockState) {
+   public int damageDropped(BlockState blockState) {
       return ((Sections)blockState.getProperty(this.getDescriptor())).getIndex();
    }
 
    @Override
-   public void createEffects(ActionBase itemRegistry4, DropTypes dropTypes, List list) {
+   public void getSubBlocks(ActionBase itemRegistry4, DropTypes dropTypes, List list) {
       // Adds one entry per section of this slot kind, with the section index as its value.
       Sections[] sectionsArray = Sections.valuesFor(this.getSlotKind());
       int n = sectionsArray.length;
