@@ -8,7 +8,7 @@ public class ChunkCache extends Block {
 
     public ChunkCache() {
         super(BlockRegion.PRIMARY);
-        setDefaultState(StringComponent.baseState()
+        setDefaultState(this.getBaseState()
                 .withValue(ENTRY_KEY, CacheVariant.DEFAULT));
         setDropType(DropTypes.GENERAL);
     }

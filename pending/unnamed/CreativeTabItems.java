@@ -22,7 +22,7 @@ public class CreativeTabItems extends Block {
    {
       super( Material.PISTON );
       // New blocks default to Channel2.PRIMARY until a state sets otherwise.
-      this.setState( StringComponent.baseState().with( metaMap, Channel2.PRIMARY ) );
+      this.setState( this.getBaseState().with( metaMap, Channel2.PRIMARY ) );
       this.setDropType( DropTypes.STONE_PLACEHOLDER );
    }
 

@@ -51,7 +51,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
     public CustomChannelHandler() {
         super(Material.CIRCUITS, Tile.DEFAULT_TILE);
         // The default NONE state encodes to meta 0.
-        this.setDefaultState(StringComponent.hoverEvent().withProperty(this.JsonArrayPacket,
+        this.setDefaultState(this.getBaseState().withProperty(this.JsonArrayPacket,
                 Axis.Y));
         setDropType(DropTypes.STONE_PLACEHOLDER);
     }

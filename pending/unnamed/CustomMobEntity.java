@@ -168,6 +168,6 @@ public int packFlags(BlockState state) {
    public CustomMobEntity() {
       super(BaseRegion.TYPE);
       // All three flags start false, which matches metadata 0.
-      this.cullState(StringComponent.builder().put(properties[0], Boolean.valueOf(false)).put(properties[1], Boolean.valueOf(false)).put(properties[2], Boolean.valueOf(false)));
+      this.cullState(this.getBaseState().put(properties[0], Boolean.valueOf(false)).put(properties[1], Boolean.valueOf(false)).put(properties[2], Boolean.valueOf(false)));
    }
 }

@@ -47,8 +47,8 @@ public class EntityKind extends Block {
 
 	public EntityKind()
 	{
-		super(BaseRegion.DEFAULT);
-		setCreateFactory(StringComponent.create().with(kindKey, PropertyValue2.VALUE_DEFAULT));
+		super(Material.CLAY);
+		setCreateFactory(this.getBaseState().with(kindKey, PropertyValue2.VALUE_DEFAULT));
 		setWeight(0.0F);
 		setDropType(DropTypes.DEFAULT);
 	}

@@ -27,7 +27,7 @@ public class EntityTypeRegistry extends StructureSettings{
 		super(Material.CIRCUITS, false);
 		
 		// All four flags default to false, and the descriptor defaults to DEFAULT_DESCRIPTOR.
-		setProperties(StringComponent.builder()
+		setProperties(this.getBaseState()
 				.put(StringNode, false)
 				.put(NodeEntry, false)
 				.put(EmoteListPacket, false)

@@ -55,7 +55,7 @@ public class EnumChoiceAdapter extends Block {
     public EnumChoiceAdapter() {
         super(Material.ROCK, Registries.defaultInstance.createDefault());
         addSetting(
-            StringComponent.builder()
+            this.getBaseState()
                 .withSetting(
                     settingKey, ElementKind.DEFAULT
                 )

@@ -15,7 +15,7 @@ public class EnumOptionList extends AbstractOption {
    public EnumOptionList(BaseRegion region) {
       // the flag evaluates to false
       super(region, (0x150 & 0x5224) != 0);
-      this.setDefault(StringComponent.builder().lookup(DEFAULT_KEY, Descriptors.DEFAULT));
+      this.setDefault(this.getBaseState().lookup(DEFAULT_KEY, Descriptors.DEFAULT));
       this.setType(DropTypes.STONE_PLACEHOLDER);
    }
 

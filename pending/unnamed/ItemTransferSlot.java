@@ -40,7 +40,7 @@ public class ItemTransferSlot extends Block {
 
     public ItemTransferSlot() {
         super(Material.CIRCUITS);
-        setDefaultState(StringComponent.getBaseState().withProperty(directionProperty, BiomeFilter.DEFAULT));
+        setDefaultState(this.getBaseState().withProperty(directionProperty, BiomeFilter.DEFAULT));
         setMaterial(DropTypes.GRASS_PLACEHOLDER);
     }
 

@@ -101,7 +101,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
 
   public PlainsBiome() {
     super(BaseRegion.PLAINS);
-    this.setState(StringComponent.getInstance().withProperty(itemKey, ItemType.TYPE_B));
+    this.setState(this.getBaseState().withProperty(itemKey, ItemType.TYPE_B));
     // Centred box of 0.8 across in X and Z (0.1 to 0.9), 0.8 tall.
     float size = 0.4F;
     this.setBox(0.5F - size, 0.0F, 0.5F - size, 0.5F + size, 0.8F, 0.5F + size);

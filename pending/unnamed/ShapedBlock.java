@@ -21,7 +21,7 @@ public class ShapedBlock extends Block {
     public ShapedBlock ( ) {
         super(Material.PLANTS);
         // The default state faces north at level 0.
-        setDefaultState(StringComponent.builder().set(STATE_PROPERTY, Direction.NORTH).set(LEVEL_PROPERTY, Integer.valueOf(0x100c & 0x200)));
+        setDefaultState(this.getBaseState().set(STATE_PROPERTY, Direction.NORTH).set(LEVEL_PROPERTY, Integer.valueOf(0x100c & 0x200)));
         // Opacity 0, so light passes through this block.
         setLightOpacity(~0x7dfb & 0x10a);
         setDropType(DropTypes.GRASS_PLACEHOLDER);

@@ -32,7 +32,7 @@ public class WorldTreeSource extends Block{
 
 	public WorldTreeSource(BaseRegion region, Tile particle, Block parent){
 		super(region, particle);
-		setHover(StringComponent.of().put(serversKey, IntValue.DEFAULT));
+		setHover(this.getBaseState().put(serversKey, IntValue.DEFAULT));
 		this.parent = parent;
 	}
 
