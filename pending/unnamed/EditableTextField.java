@@ -14,6 +14,14 @@ public class EditableTextField extends BaseScreen implements Sink2
 	public HoverState hoverState;
 	
 	public int cursorPosition;
+	/** The screen's font, under the name the render step draws with. */
+	public FontRenderer2 textRenderer = FontRenderer2.instance;
+
+	/** Draws the screen's default background. */
+	public void clearSlots()
+	{
+		this.drawDefaultBackground();
+	}
 
 	public EditableTextField()
 	{
