@@ -12,20 +12,20 @@ public class ModelEntityRenderer extends EntityRenderer
     public RenderOption model;
     
     /**
-     * Bridges the generic entity type to the PageCursor overload. A non-PageCursor entity throws
+     * Bridges the generic entity type to the arrow (Projectile3) overload. Any other entity throws
      * ClassCastException here.
      */
     @Override
     public ResourceLocation getDefaultModel(final Entity2 entity) {
-        return this.getDefaultModel((PageCursor)entity);
+        return this.getDefaultModel((Projectile3)entity);
     }
     
     @Override
     public void renderModel(final Entity2 entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
-        this.renderModel((PageCursor)entity, x, y, z, entityYaw, partialTicks);
+        this.renderModel((Projectile3)entity, x, y, z, entityYaw, partialTicks);
     }
     
-    public ResourceLocation getDefaultModel(final PageCursor entity) {
+    public ResourceLocation getDefaultModel(final Projectile3 entity) {
         return ModelEntityRenderer.defaultModel;
     }
     
@@ -41,14 +41,14 @@ public class ModelEntityRenderer extends EntityRenderer
      * Every push is matched by the pop before super.renderModel, so the base class sees the
      * caller's matrix unchanged.
      */
-    public void renderModel(final PageCursor entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
-        this.prepareEntity(entity);
+    public void renderModel(final Projectile3 entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
+        this.bindTexture(this.getDefaultModel(entity));
         GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
         GlStateCache.pushMatrix();
         GlStateCache.translate((float)x, (float)y, (float)z);
         // The interpolated angle is offset by 1.7142857 * 52.5 = 90 degrees about Y.
-        GlStateCache.rotate(entity.prevAngle + (entity.angle - entity.prevAngle) * partialTicks - 1.7142857f * 52.5f, 0.0f, 1.0f, 0.0f);
-        GlStateCache.rotate(entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks, 0.0f, 0.0f, 1.0f);
+        GlStateCache.rotate(entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks - 1.7142857f * 52.5f, 0.0f, 1.0f, 0.0f);
+        GlStateCache.rotate(entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks, 0.0f, 0.0f, 1.0f);
         final ApplicationContext camera = ApplicationContext.getInstance();
         final BufferBuilder buffer = camera.getScene();
         // Each variant shifts V by 10/32. With variant 0, the body spans V 0..5/32 and the end
@@ -67,7 +67,7 @@ public class ModelEntityRenderer extends EntityRenderer
         GlStateCache.enableLighting();
         // This is positive only while recoilTicks exceeds the partial-tick fraction. The wobble
         // sin(3 * recoil) * recoil fades to zero as the counter nears it.
-        final float recoil = entity.recoilTicks - partialTicks;
+        final float recoil = entity.pauseTicks - partialTicks;
         if (recoil > 0.0f) {
             // wobble while the recoil counter runs down
             GlStateCache.rotate(-MathUtil.sin(recoil * (282.0f * 0.010638298f)) * recoil, 0.0f, 0.0f, 1.0f);
