@@ -179,6 +179,7 @@ public abstract class RegistryEntry {
 		this.id = id;
 		this.maxStackSize = maxStackSize;
 		this.extra = category;
+		this.kind = category;
 		// Only duplicate ids are rejected; the check comes before the writes so the existing entry
 		// stays registered. Duplicate locations are not checked.
 		if (entries[id] != null) {
@@ -387,7 +388,36 @@ public abstract class RegistryEntry {
 		sortedEntries = (RegistryEntry[]) (RegistryEntry[]) ((List) list)
 				.toArray(new RegistryEntry[((List) list).size()]);
 		values = sortedEntries;
+
+		// The kinds the enchantment helper reads a level of, by the ids they were made with above.
+		FOURTH_LEVEL_ENCH = packetEntry;
+		SIXTH_LEVEL_ENCH = codecEntry;
+		SECOND_ENCH = emoteEntry;
+		ENCHANT_PRESENT = lookupEntry;
+		LOOT_ENCH = BLOCK_ITEM_REGISTRY;
+		ENCH_VALUE = logEntry;
+		FIRST_LEVEL_ENCH = fogEntry;
+		SECOND_LEVEL_ENCH = fallbackEntry;
+		THIRD_LEVEL_ENCH = listEntry;
+		FIFTH_LEVEL_ENCH = emptyEntry;
+		SEVENTH_LEVEL_ENCH = hostEntry;
 	}
+
+	/**
+	 * The kinds under the names the enchantment helper reads their levels by: the attacker's
+	 * fire (id 20) and knockback (19) kinds, the breaking kind that drops the block itself (33),
+	 * the worn kinds for working under water (6), breathing (5) and walking in water (8), and the
+	 * held tool's digging speed (32), extra drops (35), fishing luck (61), fishing speed (62) and
+	 * mob loot (21) kinds.
+	 */
+	public static RegistryEntry FOURTH_LEVEL_ENCH, SIXTH_LEVEL_ENCH, SECOND_ENCH, ENCHANT_PRESENT, LOOT_ENCH,
+			ENCH_VALUE, FIRST_LEVEL_ENCH, SECOND_LEVEL_ENCH, THIRD_LEVEL_ENCH, FIFTH_LEVEL_ENCH, SEVENTH_LEVEL_ENCH;
+
+	/** Whether an item takes this kind, by its category (as the random enchanting tests it). */
+	public java.util.function.Predicate<ActionBase> predicate = item -> this.extra.check(item);
+
+	/** The kind's category, under the name the creative tab's book list and the kinds' pairing read. */
+	public Object kind;
 
 	/** The registered kinds, as the librarian's enchanted-book trade picks from them. */
 	public static RegistryEntry[] values;
