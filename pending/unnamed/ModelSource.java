@@ -1,0 +1,71 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Draws items: as a 16 by 16 icon on screens (drawIcon, raised by zLevel) and as a flat square in
+ * the world (render). An item's icon is its texture under textures/items, or under
+ * textures/blocks for the item of a block, named as the item is registered.
+ */
+public class ModelSource {
+    public float zLevel;
+    public TextureManager textureManager;
+
+    public ModelSource(TextureManager textureManager) {
+        this.textureManager = textureManager;
+    }
+
+    /** The texture of the stack's item, or null for an empty stack or an unregistered item. */
+    public ResourceLocation getIconLocation(EffectInstance stack) {
+        if (stack == null || stack.getItem() == null) {
+            return null;
+        }
+        Object key = ActionBase.helper.getKey(stack.getItem());
+        if (!(key instanceof ResourceLocation)) {
+            return null;
+        }
+        ResourceLocation name = (ResourceLocation) key;
+        String folder = stack.getItem() instanceof AbstractItemFormatter ? "textures/blocks/" : "textures/items/";
+        return new ResourceLocation(name.getNamespace(), folder + name.getPath() + ".png");
+    }
+
+    /** Draws the stack's icon with its top left corner at x, y. */
+    public void drawIcon(EffectInstance stack, int x, int y) {
+        ResourceLocation icon = this.getIconLocation(stack);
+        if (icon == null) {
+            return;
+        }
+        this.textureManager.bindTexture(icon);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glVertex3f(x, y + 16, this.zLevel);
+        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glVertex3f(x + 16, y + 16, this.zLevel);
+        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glVertex3f(x + 16, y, this.zLevel);
+        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glVertex3f(x, y, this.zLevel);
+        GL11.glEnd();
+    }
+
+    /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it. */
+    public void render(EffectInstance stack, ModelFlags flags) {
+        ResourceLocation icon = this.getIconLocation(stack);
+        if (icon == null) {
+            return;
+        }
+        this.textureManager.bindTexture(icon);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glNormal3f(0.0F, 0.0F, 1.0F);
+        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glVertex3f(-0.5F, -0.5F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glVertex3f(0.5F, -0.5F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glVertex3f(0.5F, 0.5F, 0.0F);
+        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
+        GL11.glEnd();
+    }
+}
