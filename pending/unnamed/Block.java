@@ -455,6 +455,10 @@ public class Block {
         return getId(block);
     }
 
+    public static int getBlockIdFor(Block block) {
+        return getId(block);
+    }
+
     public static int ofSide(Block block) {
         return getId(block);
     }

@@ -12,7 +12,7 @@ public class DeadBushBlock extends GrassBlock {
     public Brain brain;
 
     public DeadBushBlock() {
-        super(BaseRegion.DEFAULT);
+        super(Material.VINE);
         // c is about 0.4 and each product about 0.5 or 0.8. The box spans roughly 0.1–0.9 on the
         // first and third axes and 0–0.8 on the second.
         float c = 1.7884616F * 0.22365591F;

@@ -10,6 +10,8 @@ public class BaseRegion extends Material {
     /** The plants' material, as the plant base and the tall grass name it. */
     public static Material DEFAULT_REGION = PLANTS;
     public static Material PLAINS = VINE;
+    /** Rock, the material of the ores and the stone building blocks. */
+    public static Material DEFAULT = ROCK;
     /** The materials an axe cuts fast: wood, plants and vines. */
     public static Material typeOne = LOG, typeTwo = PLANTS, typeThree = VINE;
 

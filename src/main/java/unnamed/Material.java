@@ -28,6 +28,7 @@ public class Material {
     public static Material IRON = new Material(false, true, true, false);
     public static Material CACTUS = new Material(false, true, false, false);
     public static Material CORAL = new Material(false, true, true, false);
+    public static Material CLAY = new Material(false, true, true, false);
     public static Material GOURD = new Material(false, true, true, false);
     public static Material PISTON = new Material(false, true, false, false);
     /** TNT stops movement and lets light through. */
@@ -106,6 +107,10 @@ public class Material {
     }
 
     public Tile getMaterial() {
+        return this.mapColor;
+    }
+
+    public Tile createTile() {
         return this.mapColor;
     }
 }
