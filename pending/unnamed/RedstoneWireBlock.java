@@ -152,7 +152,7 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
 
    public RedstoneWireBlock() {
       super(true);
-      this.setDefaultState(StateFactory.builder().with(sideProperty, RailShape.NORTH_SOUTH).with(powered, false));
+      this.setDefaultState(this.stateDefinition.getBaseState().with(sideProperty, RailShape.NORTH_SOUTH).with(powered, false));
    }
    public static NamedEnumMap sideProperty = NamedEnumMap.create(MessageStrings.keys[392], RailShape.class, new ExcludeFilter());
 }
