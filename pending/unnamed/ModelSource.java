@@ -49,6 +49,11 @@ public class ModelSource {
         GL11.glEnd();
     }
 
+    /** drawIcon under the name the info panels call it by. */
+    public void renderItemIntoGui(EffectInstance stack, int x, int y) {
+        this.drawIcon(stack, x, y);
+    }
+
     /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it. */
     public void render(EffectInstance stack, ModelFlags flags) {
         ResourceLocation icon = this.getIconLocation(stack);
