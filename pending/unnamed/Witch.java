@@ -108,8 +108,8 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public RegistryWhat getRegistry() {
-      return ColorCodes.KIND_F;
+   public MobType getRegistry() {
+      return MobType.UNDEAD;
    }
 
    @Override
