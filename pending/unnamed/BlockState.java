@@ -60,6 +60,14 @@ public interface BlockState {
         return withValue(property, value);
     }
 
+    default BlockState withSetting(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState getState(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
     default BlockState cycleValue(Describable property) {
         return cycle(property);
     }

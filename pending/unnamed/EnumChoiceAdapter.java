@@ -71,4 +71,19 @@ public class EnumChoiceAdapter extends Block {
     public int getValue2(BlockState state) {
         return ((ElementKind) state.get(settingKey)).getKey();
     }
+
+    /** The block's default state, which the kinds are set on. */
+    public BlockState getRegistry() {
+        return this.getDefaultState();
+    }
+
+    /** Makes the state the block's default. */
+    public void addSetting(BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** Files the block under its creative tab. */
+    public Block setBlockKind(DropTypes tab) {
+        return this.setDropType(tab);
+    }
 }
