@@ -27,19 +27,19 @@ public class TypeRegistry {
         // Every register call checks for clashes, so a duplicate name or id, or an id of zero,
         // throws here and fails class initialization. The entries therefore need distinct names
         // and non-zero ids.
-        register(Drifter.class, StringTable1.strings[0xa7f & ~0x69c0], 0x91 & 0x227);
-        register(ParticleSpawnerEntity.class, StringTable2.strings[0x21f9 & 0x49f5], 0x3203 & 0x1a6);
-        register(TargetSeekingEntity.class, StringTable2.strings[0x15f6 & 0xbf3], 0x4e5f & 0x1007);
-        register(SelectionBehavior.class, StringTable2.strings[~0x6e0c & 0x1fb], 0x6278 & ~0x6776);
-        register(Projectile3.class, StringTable2.strings[0x2ffc & 0x1f6], 0x4d9 & 0x420b);
-        register(MobSpawnEntity.class, StringTable2.strings[0x57f5 & 0x21f5], 0x310b & ~0x7bf5);
-        register(LivingEntityRenderer.class, StringTable2.strings[0x1f6 & ~0x5e00], 0x476f & 0x200b);
-        register(ProfileRef.class, StringTable2.strings[~0x7608 & 0x53f7], ~0x7eb3 & 0x641c);
-        register(GroupEntity.class, StringTable2.strings[0x13f8 & 0x45f9], 0x38d & 0x746f);
-        register(SteeringAgent.class, StringTable2.strings[0x1f9 & ~0x3c06], 0x285e & ~0x3df1);
-        register(SteeringEntity.class, StringTable2.strings[0xbfb & 0x1fe], 0x14f & 0x40af);
-        register(SilverfishEntity.class, StringTable2.strings[0x3ff & 0x19fb], 0x1813 & 0x6418);
-        register(StateEvent.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
+        register(Entity3.class, StringTable1.strings[0xa7f & ~0x69c0], 0x91 & 0x227);
+        register(Drifter.class, StringTable2.strings[0x21f9 & 0x49f5], 0x3203 & 0x1a6);
+        register(ParticleSpawnerEntity.class, StringTable2.strings[0x15f6 & 0xbf3], 0x4e5f & 0x1007);
+        register(TargetSeekingEntity.class, StringTable2.strings[~0x6e0c & 0x1fb], 0x6278 & ~0x6776);
+        register(SelectionBehavior.class, StringTable2.strings[0x2ffc & 0x1f6], 0x4d9 & 0x420b);
+        register(Projectile3.class, StringTable2.strings[0x57f5 & 0x21f5], 0x310b & ~0x7bf5);
+        register(MobSpawnEntity.class, StringTable2.strings[0x1f6 & ~0x5e00], 0x476f & 0x200b);
+        register(LivingEntityRenderer.class, StringTable2.strings[~0x7608 & 0x53f7], ~0x7eb3 & 0x641c);
+        register(ProfileRef.class, StringTable2.strings[0x13f8 & 0x45f9], 0x38d & 0x746f);
+        register(GroupEntity.class, StringTable2.strings[0x1f9 & ~0x3c06], 0x285e & ~0x3df1);
+        register(SteeringAgent.class, StringTable2.strings[0xbfb & 0x1fe], 0x14f & 0x40af);
+        register(SteeringEntity.class, StringTable2.strings[0x3ff & 0x19fb], 0x1813 & 0x6418);
+        register(SilverfishEntity.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
         register(ChickenEntity.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
         register(PassiveCreature.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
         register(Creeper.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
@@ -64,22 +64,22 @@ public class TypeRegistry {
                 0x805de7ab & 0x200da70b, 0x8b1 & 0x524a);
         register(SkeletonEntity.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
                 0x15c7e9c1 & 0x22c1c3cb, 0x10e9d94f & 0x40594969);
-        register(Witch.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
+        register(SpawnableEntity2.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
                 0xb42db7 & 0x63343d6f, 0x44a82e8e & 0x20aa0e4e);
-        register(AiMobEntity.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
-        register(SpawnableEntity2.class, StringTable2.strings[0x24a & 0x22a], 0x37 & ~0x5ac9,
+        register(SpawnableEntity8.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
+        register(Witch.class, StringTable2.strings[0x24a & 0x22a], 0x37 & ~0x5ac9,
                 0x2a4aafef & 0x81b0afbf, 0x407bbce7 & 0x15799e75);
         register(SlimeEntity.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
                 0x185bbc7e & 0x62d5e1bf, 0x107fbfee & 0x2a7ebf6e);
         register(Creature2.class, StringTable2.strings[0x533c & ~0x79f3], 0x739 & 0x50fc,
                 0x13fbfdf9 & 0xacf9f9ff, 0x22bdbdbf & 0x48bcfcbc);
-        register(WanderingEntity2.class, StringTable2.strings[0x5f2d & 0x28d], 0x447b & 0xbd,
+        register(ConvertedMob.class, StringTable2.strings[0x5f2d & 0x28d], 0x447b & 0xbd,
                 0xb0ee979b & 0x43ea93d3, 0x846e73ed & 0xacc7929);
         register(SpecialEntity.class, StringTable2.strings[0xbce & 0x61e], 0x6ff & ~0x6fc5,
                 0x7165616 & 0x10161736, 0x2ec5 & ~0x7eff);
         register(CreatureEntity.class, StringTable2.strings[0x1a6f & ~0x1c70], ~0x1bc4 & 0x2bb,
                 0x889cc26e & 0x32d7bde, 0x8a82e0f & 0x11b8de8e);
-        register(ChunkSource2.class, StringTable2.strings[0x2a56 & ~0x69cf], ~0x77c1 & 0x413c,
+        register(SpawnableEntity5.class, StringTable2.strings[0x2a56 & ~0x69cf], ~0x77c1 & 0x413c,
                 0x20fe7eee & 0xc06e6f6f, 0x3478fa & 0x42f23734);
         register(BatEntity.class, StringTable2.strings[0x2a17 & 0x47f1], 0x653f & 0x3d,
                 0x38febb83 & 0xc1f7b655, 0x38fff87e & 0xc4fffc7f);
@@ -87,19 +87,19 @@ public class TypeRegistry {
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
         register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
         register(ChargingEntity.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
-        register(SpawnableEntity5.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
+        register(ModelLayer.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
-        register(FlyingEntity2.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
+        register(CustomMob.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
                 0x803611a1 & 0x20b44018, 0x1051e13e & 0xd7a23e);
         register(SpawnableEntity6.class, StringTable2.strings[0x2d7 & 0x4a1f], ~0x35b4 & 0x553,
                 0x9017b756 & 0x6a9e1e37, 0x86e7e6f & 0x637e6e6e);
-        register(SpawnableEntity7.class, StringTable2.strings[~0x75e7 & 0x218], 0xe44 & ~0x6fbb,
+        register(WanderingEntity2.class, StringTable2.strings[~0x75e7 & 0x218], 0xe44 & ~0x6fbb,
                 0x2df8376 & 0x6d7a9273, 0xb0fb7d71 & 0x46f17d3a);
-        register(SpawnableEntity8.class, StringTable2.strings[~0x65e6 & 0x719], ~0x4984 & 0x485a,
+        register(AiMobEntity.class, StringTable2.strings[~0x65e6 & 0x719], ~0x4984 & 0x485a,
                 0x64f1a5a3 & 0x8bf6bdaa, 0x45fbe77f & 0xa0db73df);
-        register(ModelLayer.class, ClientStrings.STRINGS[~0x7518 & 0x3b6], 0x5f & 0x627b,
+        register(Sheep.class, ClientStrings.STRINGS[~0x7518 & 0x3b6], 0x5f & 0x627b,
                 0x8e7e7e7 & 0x37e7e7ef, 0x1fffff5 & 0x8ffb5b7);
-        register(SizedWidget.class, StringTable2.strings[0x63b & 0x4a5a], 0x407c & ~0x6ca3,
+        register(TaskedCreature.class, StringTable2.strings[0x63b & 0x4a5a], 0x407c & ~0x6ca3,
                 0x30c4362e & 0x94e7fe7, 0x22e1a1a1 & 0xb1b9b1);
         register(ChunkData.class, StringTable2.strings[0x721b & 0xb3f], 0xdd & 0x597d,
                 0x18e3b5a5 & 0x1a1a9f3, 0x63ffc400 & 0x8ff0010);
@@ -113,11 +113,11 @@ public class TypeRegistry {
         register(SpawnableEntity12.class, StringTable2.strings[0x43e0 & ~0x7ddf], 0x4b62 & ~0x7b88,
                 0x20efde7d & 0xdffdf7f, 0x8056cdb6 & 0x4057443c);
         register(WanderingCreature.class, StringTable2.strings[0x5abd & 0x2323], ~0x7f8c & 0x663);
-        register(Vehicle.class, ClientStrings.STRINGS[~0x3cd4 & 0x13a], 0x20e5 & ~0x7d9b,
+        register(ChunkSource2.class, ClientStrings.STRINGS[~0x3cd4 & 0x13a], 0x20e5 & ~0x7d9b,
                 0xc89eff & 0x9cc19e7d, 0x41eefd86 & 0xeee501);
-        register(SpawnableEntity13.class, StringTable2.strings[0x623 & 0x226a], 0x4175 & 0x1ae7,
+        register(RabbitEntity.class, StringTable2.strings[0x623 & 0x226a], 0x4175 & 0x1ae7,
                 0x4c995f62 & 0x30d97fd0, 0x41f3c831 & 0xc774d3b);
-        register(SpawnableEntity14.class, StringTable2.strings[0x263 & ~0x7dd4], 0x1078 & ~0x5f07,
+        register(ResolvedEntry.class, StringTable2.strings[0x263 & ~0x7dd4], 0x1078 & ~0x5f07,
                 0x563d37 & 0x11563eb3, 0x20bdab7a & 0x5bd8ff3);
         register(FloatingEntity.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
     }
