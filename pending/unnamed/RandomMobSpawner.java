@@ -18,7 +18,7 @@ public class RandomMobSpawner extends Biome {
    public Entity2 getSpawnEntry(Random var1) {
       Object var2;
       if (var1.nextInt(0xe4a & ~0x3ef5) == 0) {
-         var2 = rareSpawnEntry;
+         var2 = bigTreeGenerator;
       } else if (var1.nextInt(0x3b & 0x482) == 0) {
          var2 = new SpreadTask(logState, shrubLeavesState);
       } else if (!this.isEdge && var1.nextInt(0x1043 & 0xb) == 0) {
