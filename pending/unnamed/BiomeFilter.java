@@ -19,6 +19,10 @@ public enum BiomeFilter implements Named {
      * (GameClient, z+) and east (createEntity, x+).
      */
     public static BiomeFilter slotA = UP, slotB = DOWN, slotC = WEST, slotD = NORTH, GameClient = SOUTH, createEntity = EAST;
+    /** The face a facing block starts with, and takes when its metadata says up or down. */
+    public static BiomeFilter DEFAULT = NORTH;
+    /** The top face, the only one seeds and beds are placed on. */
+    public static BiomeFilter PHASE_STEP = UP, TOP = UP;
     /** The face a facing filter leaves out, as Direction.NONE. */
     public static BiomeFilter NONE = UP;
 
