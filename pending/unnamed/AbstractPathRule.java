@@ -40,6 +40,11 @@ public abstract class AbstractPathRule extends Block implements PathRule {
     return -1;
   }
   
+  /** Sets how long the block takes to break, under the name the block-entity blocks set it by. */
+  public Block setHardness(float hardness) {
+    return this.setRegistryName(hardness);
+  }
+
   /** Whether the block keeps a block entity; set for every block of this kind. */
   public boolean cullState;
 

@@ -89,6 +89,15 @@ public class AiMob extends BaseMob {
         return this.isHostile();
     }
 
+    /** Whether the spider is invisible and its packed light, as its eyes layer reads them. */
+    public boolean isHovered() {
+        return this.isInvisible();
+    }
+
+    public int getSize(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
+    }
+
     public boolean isHostile() {
         return (DataWatcher.getByte(16) & 1) != 0;
     }

@@ -19,6 +19,11 @@ public class BatEntity extends AbstractLivingEntity {
 		targetSelector.addTask(2, new NearestEntityTask(this, PlayerEntity.class, true));
 	}
 
+	/** What the attack goal stops when the blaze keeps its distance: its path (the navigator). */
+	public PathNavigator2 getJumpHelper() {
+		return getNavigator();
+	}
+
 	/** Wet: in water (the world keeps no weather, so rain never wets it). */
 	public boolean isWet() {
 		return isInWater();
