@@ -18,6 +18,6 @@ public class FloatTrackingEntry extends EffectBase {
     }
 
     public FloatTrackingEntry(long delay, String name, String description, float defaultRadius, String shape, boolean chain) {
-        super(delay, name, description, defaultRadius, shape, ParticleDefaults.defaultValue, chain);
+        super(delay, name, description, defaultRadius, shape, Pose.STANDING, chain);
     }
 }
