@@ -108,4 +108,10 @@ public class EntityKind extends Block {
 			list.add(new EffectInstance(item, 0xc1 & ~0x7fc6, kind.getId()));
 		}
 	}
+
+	/** Makes the state the block's default. */
+	public void setCreateFactory(BlockState state)
+	{
+		this.setDefaultState(state);
+	}
 }
