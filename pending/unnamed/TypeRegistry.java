@@ -42,7 +42,7 @@ public class TypeRegistry {
         register(SilverfishEntity.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
         register(ChickenEntity.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
         register(PassiveCreature.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
-        register(Creeper.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
+        register(SpawnableEntity12.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
         register(GrazingAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
         register(ThrownEntity.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
         register(EntityState4.class, StringTable2.strings[~0xdfc & 0x6d2], ~0x7de1 & 0x8df);
@@ -86,7 +86,7 @@ public class TypeRegistry {
         register(SpawnableEntity4.class, StringTable2.strings[0x373 & 0x129a], ~0x7fc1 & 0x3e,
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
         register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
-        register(ChargingEntity.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
+        register(SpawnableEntity10.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
         register(ModelLayer.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
         register(CustomMob.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
@@ -105,12 +105,12 @@ public class TypeRegistry {
                 0x18e3b5a5 & 0x1a1a9f3, 0x63ffc400 & 0x8ff0010);
         register(SquidEntity.class, StringTable2.strings[~0x7962 & 0x6a1c], 0x37e & ~0x7fa1,
                 0x11363bed & 0x2e23f5d, 0x1719aff & 0x3a7e8c99);
-        register(SpawnableEntity10.class, StringTable2.strings[0x23d & 0x21d], 0x345f & 0x25f,
+        register(ChargingEntity.class, StringTable2.strings[0x23d & 0x21d], 0x345f & 0x25f,
                 0x56d7d7d7 & 0xdfdbf3, 0x6feef96 & 0x90ceafdf);
         register(SpawnableEntity11.class, StringTable2.strings[~0x7460 & 0x267e], 0x469 & 0x6062,
                 0x55e70f99 & 0xb01f54, 0x80f7bfbf & 0x40b7f7b7);
         register(PassiveCreature.class, StringTable2.strings[0x29f & 0x161f], 0x7475 & ~0x761e);
-        register(SpawnableEntity12.class, StringTable2.strings[0x43e0 & ~0x7ddf], 0x4b62 & ~0x7b88,
+        register(Creeper.class, StringTable2.strings[0x43e0 & ~0x7ddf], 0x4b62 & ~0x7b88,
                 0x20efde7d & 0xdffdf7f, 0x8056cdb6 & 0x4057443c);
         register(WanderingCreature.class, StringTable2.strings[0x5abd & 0x2323], ~0x7f8c & 0x663);
         register(ChunkSource2.class, ClientStrings.STRINGS[~0x3cd4 & 0x13a], 0x20e5 & ~0x7d9b,
