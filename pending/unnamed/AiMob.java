@@ -81,7 +81,7 @@ public class AiMob extends BaseMob {
 
     @Override
     public boolean canTarget(EffectEntry livingentity) {
-        return livingentity.getKind() == Potion.effects.kind ? false : super.canTarget(livingentity);
+        return livingentity.getKind() == Potion.poison.id ? false : super.canTarget(livingentity);
     }
 
     @Override
