@@ -17,6 +17,15 @@ public class StructurePiece extends AbstractStructure {
 
   public StructurePiece() {}
 
+  /** placeBlock and the door placement under the names this house places by. */
+  public void setBlockAt(World4 world, BlockState state, int x, int y, int z, BoundingBox mask) {
+    this.placeBlock(world, state, x, y, z, mask);
+  }
+
+  public void placeFacing(World4 world, BoundingBox mask, Random rand, int x, int y, int z, Direction facing) {
+    this.placeFeature(world, mask, rand, x, y, z, facing);
+  }
+
   @Override
   public int secondOf(int f, int s) {
     return 1;
@@ -24,23 +33,23 @@ public class StructurePiece extends AbstractStructure {
 
   public StructurePiece(Walker walker, int depth, Random rand, BoundingBox box, Direction direction) {
     super(walker, depth);
-    this.config = direction;
-    this.bounds = box;
+    this.rotation = direction;
+    this.boundingBox = box;
   }
 
   @Override
   public boolean place(World4 world, Random rand, BoundingBox mask) {
 
-    // cachedY below zero means the ground level has not been found yet. It is looked up once and
+    // cursor (the ground level) below zero means the ground level has not been found yet. It is looked up once and
     // then reused on later calls.
-    if (this.cachedY < 0) {
-      this.cachedY = findEntranceY(world, mask);
-      // If no level is found, nothing is placed and true is still returned. cachedY stays
+    if (this.cursor < 0) {
+      this.cursor = findEntranceY(world, mask);
+      // If no level is found, nothing is placed and true is still returned. cursor stays
       // negative, so the next call tries again.
-      if (this.cachedY < 0)
+      if (this.cursor < 0)
         return true;
       // Align the box with the ground level found on first placement.
-      this.bounds.offset(0, this.cachedY - this.bounds.minY + 9 - 1, 0);
+      this.boundingBox.offset(0, this.cursor - this.boundingBox.minY + 9 - 1, 0);
     }
 
     // The interior is filled first so that the floor, walls and windows placed afterwards
