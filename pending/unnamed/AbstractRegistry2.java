@@ -7,7 +7,8 @@ import com.google.common.collect.Multimap;
 import java.util.Collection;
 import java.util.Map;
 
-public abstract class AbstractRegistry2 {
+/** The registry of a map's entries (K, the rule) and their values (V), by rule and by name. */
+public abstract class AbstractRegistry2<K extends Measurable, V> {
 
 	public Map entriesByKey = Maps.newHashMap();
 	public KeyResolver keyResolver;
@@ -27,13 +28,13 @@ public abstract class AbstractRegistry2 {
 		}
 	}
 
-	public ObjectStore register(Measurable obj) {
+	public V register(K obj) {
 		// The name map is case-insensitive, so names differing only in case count as duplicates.
 		if(entriesByName.containsKey(obj.getName())) {
 			throw new IllegalArgumentException(StringTable.strings[425]);
 		}
 		else {
-			ObjectStore obj1 = createEntry(obj);
+			V obj1 = createEntry(obj);
 
 			entriesByName.put(obj.getName(), obj1);
 			entriesByKey.put(obj, obj1);
@@ -44,16 +45,20 @@ public abstract class AbstractRegistry2 {
 				dependents.put(obj2, obj);
 			}
 
-			return (ObjectStore)obj1;
+			return obj1;
 		}
 	}
 
-	public void onRegistered(ObjectStore obj) { }
+	public void onRegistered(V obj) { }
 
-	public abstract ObjectStore createEntry(Measurable obj);
+	public abstract V createEntry(K obj);
 
 	public Collection getEntries() {
 		return entriesByName.values();
+	}
+
+	public Collection getAll() {
+		return this.getEntries();
 	}
 
 	/**
@@ -69,11 +74,16 @@ public abstract class AbstractRegistry2 {
 		}
 	}
 
-	public ObjectStore getByName(String name) {
-		return (ObjectStore)entriesByName.get(name);
+	public V getByName(String name) {
+		return (V)entriesByName.get(name);
 	}
 
 	public ObjectStore getByKey(Measurable obj) {
 		return (ObjectStore)entriesByKey.get(obj);
+	}
+
+	/** The value of a rule, under the name the map kinds use. */
+	public V get(K obj) {
+		return (V)entriesByKey.get(obj);
 	}
 }
