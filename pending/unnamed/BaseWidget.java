@@ -57,10 +57,16 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public ResourceLocation resolve(Entity2 entity) { return this.getEntityTexture(entity); }
     public ResourceLocation selectOrb(Entity2 entity) { return this.getEntityTexture(entity); }
     public ResourceLocation selectTint(Entity2 entity) { return this.getEntityTexture(entity); }
+    public ResourceLocation pickCache(Entity2 entity) { return this.getEntityTexture(entity); }
 
     // ---- hooks the kinds override while a creature is drawn
 
     public void applyScale(AnimatedEntity entity, float partialTicks) {
+        this.updateCost(entity, partialTicks);
+    }
+
+    /** The scale hook under the name the ocelot's renderer overrides. */
+    public void updateCost(AnimatedEntity entity, float partialTicks) {
     }
 
     /** Moves the model to its origin; some kinds override it as resetOrigin. */
