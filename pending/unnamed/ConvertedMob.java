@@ -7,9 +7,20 @@ package unnamed;
 public class ConvertedMob extends Witch {
     public boolean aiDisabled;
     public boolean alwaysShowName;
+    /** Ticks of anger left; 0 when calm. */
+    public int angerLevel;
 
     public ConvertedMob(World4 world) {
         super(world);
+    }
+
+    /**
+     * Makes the pigman angry at the target, as the hurt-by-target goal (DecoratedRenderer) turns
+     * every pigman near a hurt one: it takes the target as its attack target for 400 to 799 ticks.
+     */
+    public static void setTargetEntity(ConvertedMob entity, AnimatedEntity target) {
+        entity.angerLevel = 400 + entity.getRandom().nextInt(400);
+        entity.setAttackTarget(target);
     }
 
     /** Puts the stack in the equipment slot (0 is the hand). */

@@ -7,7 +7,7 @@ public class DecoratedRenderer extends NearestTargetGoal {
     public DelegatingInputHandler tooltip;
     public VertexArray label;
 
-    public DecoratedRenderer(final TargetingEntity entity) {
+    public DecoratedRenderer(final ConvertedMob entity) {
         // The masks give true and a zero-length class array.
         super(entity, (0x4381 & 0x805) != 0, new Class[0x401f & 0x160]);
     }
@@ -16,8 +16,8 @@ public class DecoratedRenderer extends NearestTargetGoal {
     public void setTargetEntity(final AbstractEntityBase decorator, final AnimatedEntity target) {
         super.setTargetEntity(decorator, target);
 
-        // The static update is applied only to TargetingEntity decorators, after the base update.
-        if (decorator instanceof TargetingEntity)
-            TargetingEntity.setTargetEntity((TargetingEntity) decorator, target);
+        // The static update is applied only to ConvertedMob decorators, after the base update.
+        if (decorator instanceof ConvertedMob)
+            ConvertedMob.setTargetEntity((ConvertedMob) decorator, target);
     }
 }
