@@ -39,6 +39,11 @@ public abstract class StructurePieceBuilder extends StructurePiece2 {
       super(var1);
    }
 
+   /** Fills the box with stones picked at random by the selector (fillRandomly), as the stronghold pieces build their walls. */
+   public void fillRandomized(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly, Random random, TerrainDecorator selector) {
+      this.fillRandomly(world, box, minX, minY, minZ, maxX, maxY, maxZ, existingOnly, random, selector);
+   }
+
    public RegistryIds direction;
 
    public StructurePiece2 placePiece(VillageComponent var1, List var2, Random var3,
