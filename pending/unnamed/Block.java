@@ -26,6 +26,10 @@ public class Block {
     public static List<Block> allBlocks = blocks;
 
     public Material material;
+    /** How the block sounds when placed, broken or walked on. */
+    public BlockSound stepSound = BlockSound.STONE;
+    /** The material again, under the name the walls read a neighbour's by. */
+    public Material value;
     public StateDefinition stateDefinition;
     public BlockState defaultState;
     public int lightOpacity;
@@ -57,6 +61,7 @@ public class Block {
 
     public Block(Material material) {
         this.material = material;
+        this.value = material;
         this.stateDefinition = this.createBlockState();
         this.defaultState = this.stateDefinition.getBaseState();
         this.fullCube = this.isOpaqueCube();
@@ -1937,6 +1942,10 @@ public class Block {
     }
 
     public boolean canUse(BlockAccess access, Vector3 pos, Direction side) {
+        return this.canConnect(access, pos, side);
+    }
+
+    public boolean canConnect(BlockAccess access, Vector3 pos, Direction side) {
         return this.shouldSideBeRendered(access, pos, BiomeFilter.of(side));
     }
 

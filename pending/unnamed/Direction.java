@@ -22,6 +22,8 @@ public enum Direction implements Named {
     public static final Direction NONE = UP;
     /** The face a facing filter leaves out (a torch or lever never hangs from a ceiling's down face). */
     public static final Direction DEFAULT_DIRECTION = DOWN;
+    /** The bottom face, the one a wall draws only where nothing hides it. */
+    public static final Direction PLANKS_PLACEHOLDER = DOWN;
 
     public int index;
     public int oppositeIndex;

@@ -12,6 +12,14 @@ public class BaseRegion extends Material {
     public static Material PLAINS = VINE;
     /** Rock, the material of the ores and the stone building blocks. */
     public static Material DEFAULT = ROCK;
+    /** Water, which an arrow is slowed in and a witch drinks against (FLUID, FLAG_A). */
+    public static Material FLUID = WATER, FLAG_A = WATER;
+    /** Gourds (pumpkins, melons), the full cubes a wall does not join. */
+    public static Material NON_CONNECTING_REGION = GOURD;
+    /** Air, the empty cell a village piece looks for before it places something in front. */
+    public static Material Phase = AIR;
+    /** Iron, the brewing stand's material. */
+    public static Material TYPE = IRON;
     /** The materials an axe cuts fast: wood, plants and vines. */
     public static Material typeOne = LOG, typeTwo = PLANTS, typeThree = VINE;
 

@@ -1,5 +1,31 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
+/**
+ * How a block sounds: the sound played where it is placed or broken (dig.<name>), with its volume
+ * and pitch. Blocks sound like stone unless they are given another.
+ */
 public class BlockSound {
+    public static BlockSound STONE = new BlockSound("stone", 1.0F, 1.0F);
+
+    public String name;
+    public float volume;
+    public float pitch;
+
+    public BlockSound(String name, float volume, float pitch) {
+        this.name = name;
+        this.volume = volume;
+        this.pitch = pitch;
+    }
+
+    public String getPlaceSound() {
+        return "dig." + this.name;
+    }
+
+    public float getVolume() {
+        return this.volume;
+    }
+
+    public float getPitch() {
+        return this.pitch;
+    }
 }

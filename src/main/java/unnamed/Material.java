@@ -80,6 +80,11 @@ public class Material {
         return this.isResizable();
     }
 
+    /** Whether it is opaque, as a wall asks of a neighbour it may join. */
+    public boolean getWeight() {
+        return isOpaque();
+    }
+
     /*
      * Solid, light-blocking and movement-blocking under the names a material that changes them
      * overrides (TileRegion, a material nothing stands in); isSolid, isOpaque and blocksMovement
