@@ -17,6 +17,47 @@ public abstract class AbstractPlayer extends Player2
    {
       return this.shownParts.contains( part );
    }
+
+   // The player's steps under the names the other players' view (PlayerEntity) overrides them by.
+
+   @Override
+   public void onLivingUpdate()
+   {
+      this.livingUpdate();
+   }
+
+   public void livingUpdate()
+   {
+      super.onLivingUpdate();
+   }
+
+   @Override
+   public void setEquipment( int slot, EffectInstance stack )
+   {
+      this.setInventorySlot( slot, stack );
+   }
+
+   public void setInventorySlot( int slot, EffectInstance stack )
+   {
+      super.setEquipment( slot, stack );
+   }
+
+   /** The block the player stands in. */
+   public BlockPos getPositionVector()
+   {
+      return new BlockPos( this.posX, this.posY, this.posZ );
+   }
+
+   /** Whether the player may run a command of that permission level; a plain player only level 0. */
+   public boolean canUseCommand( int level, String command )
+   {
+      return level <= 0;
+   }
+
+   /** A chat message for the player; the player kinds the client shows print it. */
+   public void sendPacket( ElementChain message )
+   {
+   }
    public SkinHolder skinHolder;
 
    public static ResourceLocation locationOf( String string )
