@@ -26,8 +26,14 @@ public class Block {
     public static List<Block> allBlocks = blocks;
 
     public Material material;
-    /** How the block sounds when placed, broken or walked on. */
+    /** How the block sounds when placed, broken or walked on (also under mode). */
     public BlockSound stepSound = BlockSound.STONE;
+    public BlockSound mode = this.stepSound;
+    /** The state definition, under the name the walls build their default state from. */
+    public StateDefinition blockState;
+    /** The hardness and the explosion resistance again, as a wall copies its base block's. */
+    public float ruleSet;
+    public float strength;
     /** The material again, under the name the walls read a neighbour's by. */
     public Material value;
     public StateDefinition stateDefinition;
@@ -63,6 +69,7 @@ public class Block {
         this.material = material;
         this.value = material;
         this.stateDefinition = this.createBlockState();
+        this.blockState = this.stateDefinition;
         this.defaultState = this.stateDefinition.getBaseState();
         this.fullCube = this.isOpaqueCube();
         this.lightOpacity = this.fullCube ? 255 : 0;
@@ -1324,6 +1331,21 @@ public class Block {
     /** Sets how long the block takes to break. */
     public Block setRegistryName(float hardness) {
         this.hardness = hardness;
+        this.ruleSet = hardness;
+        return this;
+    }
+
+    public Block setRuleSet(float hardness) {
+        return this.setRegistryName(hardness);
+    }
+
+    public Block setStrength(float resistance) {
+        return this.setResistance(resistance);
+    }
+
+    public Block setMode(BlockSound sound) {
+        this.stepSound = sound;
+        this.mode = sound;
         return this;
     }
 
@@ -1339,6 +1361,7 @@ public class Block {
     /** Sets how well it stands explosions; kept at three times the given value (read back divided by 5). */
     public Block setResistance(float resistance) {
         this.resistance = resistance * 3.0F;
+        this.strength = this.resistance;
         return this;
     }
 
