@@ -17,6 +17,10 @@ public class LayerMode {
     public static LayerMode DEFAULT_LAYER = DEFAULT;
     public static LayerMode NORMAL = DEFAULT;
     public static LayerMode NAMED = CUSTOMIZED;
+    /** The old default kind, whose biome layer draws from a fixed set of six biomes. */
+    public static LayerMode FIXED = new LayerMode(8, "default_1_1");
+    /** The customized kind, whose biome layer parses its options (see NAMED). */
+    public static LayerMode PARSED = CUSTOMIZED;
 
     public int id;
     public String name;
