@@ -68,6 +68,10 @@ public interface BlockState {
         return withValue(property, value);
     }
 
+    default BlockState lookup(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
     default BlockState cycleValue(Describable property) {
         return cycle(property);
     }

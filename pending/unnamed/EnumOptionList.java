@@ -99,4 +99,19 @@ public class EnumOptionList extends AbstractOption {
       }
 
    }
+
+   /** The block's default state, which the colours are set on. */
+   public BlockState codec() {
+      return this.getDefaultState();
+   }
+
+   /** Makes the state the block's default. */
+   public void setDefault(BlockState state) {
+      this.setDefaultState(state);
+   }
+
+   /** Files the block under its creative tab. */
+   public Block setType(DropTypes tab) {
+      return this.setDropType(tab);
+   }
 }
