@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BiomeProvider extends ResourceProviderBase
+public class BiomeProvider extends BaseWidget
 {
     public static TextureLocation plainsBiome;
     public static TextureLocation desertBiome;
@@ -61,7 +61,7 @@ public class BiomeProvider extends ResourceProviderBase
      * Casts to BiomeQuery, so an Entity2 that is not one throws ClassCastException.
      */
     @Override
-    public TextureLocation selectBiome(final Entity2 info) {
+    public TextureLocation getEntityTexture(final Entity2 info) {
         return this.selectBiome((BiomeQuery)info);
     }
     
