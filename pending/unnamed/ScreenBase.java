@@ -74,7 +74,13 @@ public abstract class ScreenBase extends Entity {
     }
 
     public ItemCategory2 createCategory() {
-        return super.getCategory();
+        ItemCategory2 info = this.createInfo();
+        return info != null ? info : super.getCategory();
+    }
+
+    /** The element's name and id, where an element gives them as a ModuleInfo. */
+    public ModuleInfo createInfo() {
+        return null;
     }
 
     @Override
