@@ -12,6 +12,8 @@ public class Items {
     public static ActionBase BOAT = ActionBase.fromId(333);
     public static ActionBase SNOWBALL = ActionBase.fromId(332);
     public static ActionBase SLIME_BALL = ActionBase.fromId(341);
+    /** What the smallest slime drops. */
+    public static ActionBase DEFAULT_ENTRY = SLIME_BALL;
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
     public static ActionBase NETHER_WART = ActionBase.fromId(372);
     public static ActionBase PAINTING = ActionBase.fromId(321);

@@ -630,6 +630,16 @@ public class World4 {
         return pos.getY() >= getTopY(pos) ? 15 : 0;
     }
 
+    /** The light at the position, as a slime asks before it spawns in a swamp. */
+    public int getEntityCount(BlockPos pos) {
+        return getLight(pos);
+    }
+
+    /** How full the moon is, 1 at full moon down to 0 at new moon (BaseLayer.coefficients). */
+    public float getLightValue() {
+        return BaseLayer.coefficients[(int) (this.worldTime / 24000L % 8L + 8L) % 8];
+    }
+
     public int getLightFor(BlockPos pos) {
         return getLight(pos);
     }
