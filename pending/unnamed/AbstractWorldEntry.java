@@ -38,4 +38,17 @@ public abstract class AbstractWorldEntry implements StateSnapshot, Effect {
     public String getName() {
         return name;
     }
+
+    /** The entry's texture key; the kinds make it under this name. */
+    public ResourceLocation initDataWatcher() {
+        return this.handler;
+    }
+
+    /** Poses the player's model for this frame; an entry without a pose leaves it as it is. */
+    public void setupAnimation(AbstractPlayer player, AnimatedModel2 model, float partialTicks) {
+    }
+
+    /** Moves the entry's own animation on by a frame. */
+    public void updateAnimation(AbstractPlayer player, float partialTicks) {
+    }
 }
