@@ -59,7 +59,7 @@ public class RandomMobSpawner extends Biome {
       int var4 = var2.nextInt(0x91 & 0x2038) + (~0x6677 & 0x20a);
       int var5 = var2.nextInt(~0x71e3 & 0x112) + (~0x3ef6 & 0x2c);
       int var6 = var2.nextInt(var1.getHeight(var3.add(var4, ~0x35de & 0x2442, var5)).getY() * (~0x57cd & 0x242));
-      (new PatchGenerator()).accept(var1, var2, var3.add(var4, var6, var5));
+      (new RandomBlockTicker()).canUse(var1, var2, var3.add(var4, var6, var5));
       ScatterGenerator var7 = new ScatterGenerator();
 
       for(int var8 = 0xb3 & 0x1048; var8 < (~0x7f41 & 0x5032); ++var8) {
