@@ -51,4 +51,15 @@ public abstract class AbstractWorldEntry implements StateSnapshot, Effect {
     /** Moves the entry's own animation on by a frame. */
     public void updateAnimation(AbstractPlayer player, float partialTicks) {
     }
+
+    /** The frame step of the snapshot, which is the entry's animation step. */
+    @Override
+    public void setScale(AbstractPlayer player, float partialTicks) {
+        this.updateAnimation(player, partialTicks);
+    }
+
+    /** An entry changes no node's transform of its own. */
+    @Override
+    public void orientTo(TransformNode node) {
+    }
 }
