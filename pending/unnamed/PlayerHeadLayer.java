@@ -77,7 +77,7 @@ public class PlayerHeadLayer implements Drawable {
                     }
                 }
             }
-            PlayerHeadRenderer.instance.renderHead(1.8888888f * -0.2647059f, 0.0f, -1.1891892f * 0.42045453f, Facing.UP, 196.94118f * 0.9139785f, ill.getSkinId(), gameProfile, ~0 & ~0);
+            PlayerHeadRenderer.instance.renderHead(1.8888888f * -0.2647059f, 0.0f, -1.1891892f * 0.42045453f, Direction.UP, 196.94118f * 0.9139785f, ill.getSkinId(), gameProfile, ~0 & ~0);
         }
         // This runs after either drawing branch, and also when the item matches neither, which
         // undoes the push above.
