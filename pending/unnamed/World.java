@@ -7,4 +7,13 @@ public class World extends World4 {
     public World(long seed, boolean isRemote) {
         super(seed, isRemote);
     }
+
+    /** Whether the player may change the block at the position (bottles filled, buckets used). */
+    public boolean isBlockModifiable(Player player, BlockPos pos) {
+        return canPlace(player, new Vector3(pos));
+    }
+
+    public boolean canMove(Player player, BlockPos pos) {
+        return isBlockModifiable(player, pos);
+    }
 }
