@@ -12,8 +12,8 @@ public class SizedRegistry extends Biome {
    public SizedRegistry(int size) {
       super(size);
       spawnableCreatureList.clear();
-      topBlock = BiomeSettings.DEFAULT.copy();
-      fillerBlock = BiomeSettings.DEFAULT.copy();
+      topBlock = Blocks.SAND.getDefaultState();
+      fillerBlock = Blocks.SAND.getDefaultState();
       decorator.treeCount = -999;
       decorator.deadBushCount = 0;
       decorator.reedCount = 0;
