@@ -152,7 +152,7 @@ public class ProfileScreen extends AbstractScreen {
             return (~0x1776 | 0x9ddd) != 0;
         });
 
-        for (Map.Entry<?, UuidRegistry> entry : GameClient2.getRegistry().getUsers().getEntries().entrySet()) {
+        for (Map.Entry<?, UuidRegistry> entry : ((Map<?, UuidRegistry>) GameClient2.getRegistry().getUsers().getEntries()).entrySet()) {
 
             TextButton3 button;
             this.entries.add(button = new TextButton3(this.scrollArea, entry.getValue().getName().toUpperCase(), entry.getValue()));
