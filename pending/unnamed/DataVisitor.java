@@ -190,6 +190,8 @@ public interface DataVisitor extends DataSink
 
 	void handle(TrackedPacket cached);
 
+	void handle(EntityStateData cached);
+
 	void visitItemList(ItemListPacket cached);
 
 	void visitNode(IndexedEntry cached);

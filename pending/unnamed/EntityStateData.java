@@ -78,7 +78,7 @@ public class EntityStateData implements NetworkSerializable {
     }
 
     @Override
-    public void visit(final DataVisitor visitor) {
+    public void handle(final DataSink visitor) {
         // The visitor must be a StateDataHandler, or the cast throws ClassCastException.
         dispatch((DataVisitor) visitor);
     }
