@@ -40,6 +40,15 @@ public interface BlockState {
         return getValue(property);
     }
 
+    /** The same change under the names the tree and the debug map call it by. */
+    default BlockState put(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
+    default BlockState getFirst(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
     default BlockState with(Describable property, Comparable value) {
         return withValue(property, value);
     }
