@@ -8,4 +8,24 @@ public abstract class AbstractVehicle extends Mob {
     public AbstractVehicle(World4 world) {
         super(world);
     }
+
+    // The drop item and the group size under the names the flying mobs override them by.
+
+    @Override
+    public ActionBase getTemplate() {
+        return this.getKind();
+    }
+
+    public ActionBase getKind() {
+        return super.getTemplate();
+    }
+
+    @Override
+    public int getMaxGroupSize() {
+        return this.getMaxAge();
+    }
+
+    public int getMaxAge() {
+        return super.getMaxGroupSize();
+    }
 }
