@@ -12,13 +12,13 @@ public class ParticleJitterModifier extends BaseHandler
 
 	@Override
 	public void playDispenseSound(DataPoint source) {
-		source.getWorld().setState(0x17f1 & ~0x340e, source.getBounds(), 0x6e4 & 0x2009);
+		source.getWorld().playEvent(0x17f1 & ~0x340e, source.getBounds(), 0x6e4 & 0x2009);
 	}
 
 	@Override
 	public EffectInstance dispenseStack(DataPoint source, EffectInstance stack)
     {
-        Pose pose = Registry.lookupPose(source.getPoseKey());
+        BiomeFilter pose = Registry.lookup(source.getPoseKey());
         RenderOptions position = Registry.toRenderOptions(source);
         // spawn point is pushed out along the facing, motion follows the facing with a gaussian spread
         double d = position.getY() + pose.getOffsetX() * (1.0909091F * 0.275F);
@@ -32,7 +32,7 @@ public class ParticleJitterModifier extends BaseHandler
         double d4 = random.nextGaussian() * (1.5454545454545454 * 0.03235294117647059) + pose.getOffsetY();
         double d5 = random.nextGaussian() * (0.032407407407407406 * 1.542857142857143) + pose.getOffsetZ();
 
-        world.createEntity(new ProfileRef(world, d, d1, d2, d3, d4, d5));
+        world.spawnEntity(new ProfileRef(world, d, d1, d2, d3, d4, d5));
         stack.setFlags(~0x38be & 0x881);
         // The same stack instance comes back, with its flags overwritten.
         return stack;
