@@ -191,6 +191,10 @@ public class Block {
         this.setDefaultState(state);
     }
 
+    public void setHover(BlockState state) {
+        this.setDefaultState(state);
+    }
+
     /** The block's material, under the names some callers read it by. */
     public Material getType() {
         return this.getMaterial();
