@@ -35,8 +35,8 @@ public class SlotMerger implements NodeSearchStrategy {
 		for (int i = 0; i < ills.length; ++i) {
 			EffectInstance ill = ii.getSlot(i);
 			if (ill != null) {
-				if (ill.getRarity().isCustom()) {
-					ills[i] = new EffectInstance(ill.getRarity().getItem());
+				if (ill.getItem().hasParent()) {
+					ills[i] = new EffectInstance(ill.getItem().getParent2());
 				} else if (ill.isStackable() && ItemUtil.getAmount(ill) > 0) {
 					ills[i] = ill.copy();
 					ills[i].canBePushed = 1;
@@ -57,7 +57,7 @@ public class SlotMerger implements NodeSearchStrategy {
 			EffectInstance ill2 = ii.getSlot(i);
 			if (ill2 != null) {
 				// Any stack that is not a banner rejects the whole grid.
-				if (ill2.getRarity() != Items.BANNER) {
+				if (ill2.getItem() != Items.BANNER) {
 					return false;
 				}
 
