@@ -29,7 +29,7 @@ public class MoveHandler extends PathStep {
     * true and false.
     */
    public static boolean isEnabledState(EffectInstance effect) {
-      if (effect != null && (effect.getKind() == Items.POTION || effect.getKind() == Items.GLASS_BOTTLE)) {
+      if (effect != null && (effect.getItem() == Items.POTION || effect.getItem() == Items.GLASS_BOTTLE)) {
          return (521 & 9345) != 0;
       } else {
          return (4924 & 8387) != 0;
@@ -43,8 +43,8 @@ public class MoveHandler extends PathStep {
 
    @Override
    public void onStep(Player2 player, EffectInstance effect) {
-      // The effect must not be null, because getKind is called before any check.
-      if (effect.getKind() == Items.POTION && effect.getLevel() > 0) {
+      // The effect must not be null, because getItem is called before any check.
+      if (effect.getItem() == Items.POTION && effect.getLevel() > 0) {
          this.trapTarget.unlock(ItemRegistry3.ladderNode);
       }
 
