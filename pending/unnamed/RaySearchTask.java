@@ -3,7 +3,7 @@ package unnamed;
 public class RaySearchTask extends AbstractLevelTask {
     public double resultX;
     public TaskNode resultNode;
-    public LevelWorld world;
+    public TameableEntity world;
     public float radius;
     public double targetX;
     public double targetY;
@@ -12,16 +12,16 @@ public class RaySearchTask extends AbstractLevelTask {
 
     @Override
     public void onRelease() {
-        world.getRayTracer().trace(targetX, this.resultX, targetY, maxDistance);
+        world.getNavigator().moveTo(targetX, this.resultX, targetY, maxDistance);
     }
 
     @Override
     public boolean isReady() {
-        this.hit = this.world.getHitTarget();
+        this.hit = this.world.getAttackTarget();
 
         if (this.hit == null) {
             return (0x9d0 & ~0x5ff1) != 0;
-        } else if (this.hit.setLocation(this.world) > this.radius * this.radius) {
+        } else if (this.hit.distanceSqTo(this.world) > this.radius * this.radius) {
             return (0x2683 & 0x1110) != 0;
         } else {
             // The two masked arguments evaluate to 16 and 7.
@@ -29,7 +29,7 @@ public class RaySearchTask extends AbstractLevelTask {
                     this.world,
                     0x59e & 0xa30,
                     0x1237 & ~0x7eb8,
-                    new Vector32(this.hit.hitX, this.hit.hitY, this.hit.hitZ)
+                    new Vector32(this.hit.posX, this.hit.posY, this.hit.posZ)
             );
             if (path == null) {
                 return (0x8b4 & 0x1600) != 0;
@@ -53,12 +53,12 @@ public class RaySearchTask extends AbstractLevelTask {
     public boolean isVisible() {
         // hit is dereferenced only when the ray is not clear, so isReady must have set it since
         // the last onReset.
-        return !this.world.getRayTracer().isClear()
-                && hit.isValidHit()
-                && hit.setLocation(this.world) < this.radius * this.radius ? (0x4423 & 0x2081) != 0 : (0x172e & 0x800) != 0;
+        return !this.world.getNavigator().noPath()
+                && hit.isEntityAlive()
+                && hit.distanceSqTo(this.world) < this.radius * this.radius ? (0x4423 & 0x2081) != 0 : (0x172e & 0x800) != 0;
     }
 
-    public RaySearchTask(LevelWorld world, double maxDistance, float radius) {
+    public RaySearchTask(TameableEntity world, double maxDistance, float radius) {
         this.world = world;
         this.maxDistance = maxDistance;
         this.radius = radius;
