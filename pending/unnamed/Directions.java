@@ -10,4 +10,11 @@ import java.util.List;
  */
 public class Directions {
     public static List ALL = Collections.unmodifiableList(Arrays.asList(Direction.HORIZONTALS));
+
+    /** The horizontal plane itself, whose faces the vine generator tries in turn. */
+    public static Directions instance = new Directions();
+
+    public Direction[] getDirections() {
+        return Direction.HORIZONTALS.clone();
+    }
 }
