@@ -20,6 +20,16 @@ public abstract class AbstractStructure extends StructurePiece2 {
 
     }
 
+    /** The placing step under the name the village rooms write it by. */
+    @Override
+    public boolean place(World4 world, Random rng, BoundingBox bounds) {
+        return this.generateRoom(world, rng, bounds);
+    }
+
+    public boolean generateRoom(World4 world, Random rng, BoundingBox bounds) {
+        return super.place(world, rng, bounds);
+    }
+
     // Average column value over the part of this piece's box inside the given box, or -1 if none.
     public int computeAverage(World4 world, BoundingBox box) {
         int sum = 0x280b & 0x284;
