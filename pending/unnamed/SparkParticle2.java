@@ -18,9 +18,9 @@ extends AbstractLevelTask {
     public void onUpdate() {
         // Counts down by 1 per update.
         this.age -= ~0x7AFE & 0x6021;
-        // The spark sits one unit out horizontally along the chosen direction, at eye height; the
-        // float is 10.0.
-        this.random.getWorld().addParticle(this.random.posX + this.cosVelocity, this.random.posY + this.random.getEyeHeight(), this.random.posZ + this.sinVelocity, 0.4827586f * 20.714287f, this.random.getSpeed());
+        // The mob looks at a point one unit out horizontally along the chosen direction, at eye
+        // height; the yaw speed is 10.0.
+        this.random.getLookHelper().setTarget(this.random.posX + this.cosVelocity, this.random.posY + this.random.getEyeHeight(), this.random.posZ + this.sinVelocity, 0.4827586f * 20.714287f, this.random.getSpeed());
     }
 
     @Override
