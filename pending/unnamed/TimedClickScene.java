@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * HUD entity that counts clicks from the last second and draws the count, with an optional
@@ -36,10 +37,10 @@ public class TimedClickScene extends Entity
       
       // Base size works out to about 56.0 by 14.0.
       this.setBaseSize(0.5970149F * 93.8F, 15.25F * 0.91803277F);
-      this.addListener(OptionCategory.class, this::pruneClicks);
-      this.addListener(MouseButtonEvent.class, this::onClick);
+      this.addListener(OptionCategory.class, (Consumer<OptionCategory>) this::pruneClicks);
+      this.addListener(MouseButtonEvent.class, (Consumer<MouseButtonEvent>) this::onClick);
       
-      this.sceneListener = (s) -> {
+      this.updateListener = (s) -> {
          this.titleText.setLocation(this.posX + this.posY);
          this.titleLabel.setLocation(this.posX + this.posY);
          this.shadowLabel.setLocation(this.posX + this.posY);
