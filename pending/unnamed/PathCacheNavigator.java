@@ -27,8 +27,8 @@ public class PathCacheNavigator extends BaseWidget {
 
     public void updateCost(Creeper creeper, float f) {
         super.updateCost((AnimatedEntity) creeper, f);
-        // The colour is only set for charged creepers and is never reset in this class.
-        if (creeper.isCharged()) {
+        // Only a tamed ocelot (a cat) gets this; it is never reset in this class.
+        if (creeper.isTamed()) {
             GlStateCache.setColor(0.8F, 0.8F, 0.8F);
         }
 
