@@ -68,6 +68,23 @@ public class FileListScreen extends BaseScreen
 		return this.containsEntry(item) ? this.filteredEntries : this.allEntries;
 	}
 	
+	/** The packs not chosen (the left list). */
+	public List getAvailableEntries()
+	{
+		return this.allEntries;
+	}
+
+	/** The chosen packs (the right list), and the list an entry is in, under the names the confirm prompt uses. */
+	public List getChildren()
+	{
+		return this.filteredEntries;
+	}
+
+	public List getChildren(final TreeNodeWidget item)
+	{
+		return this.getVisibleEntries(item);
+	}
+
 	public FileListScreen(final BaseScreen parent) {
 		this.parent = parent;
 	}
@@ -96,12 +113,12 @@ public class FileListScreen extends BaseScreen
 				final List available = Lists.newArrayList(repository.getAllEntries());
 				available.removeAll(repository.getSelectedEntries());
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) available) {
-					this.allEntries.add(new FileEntry(this, info));
+					this.allEntries.add(new PackFileEntry(this, info));
 				}
 				// Selected entries are listed in reverse repository order. The confirm path
 				// reverses them again, so a round trip keeps the repository order.
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) (List) Lists.reverse(repository.getSelectedEntries())) {
-					this.filteredEntries.add(new FileEntry(this, info));
+					this.filteredEntries.add(new PackFileEntry(this, info));
 				}
 				this.resetButton.visible = (0x1889 & ~0x3c9c) != 0;
 				// keyTyped does nothing with the search box until this is set, so keys typed while
@@ -111,7 +128,7 @@ public class FileListScreen extends BaseScreen
 				// selected entries, so it ends up last in the pager.
 				GameClient2.getMinecraft().schedule(() -> {
 					try {
-						this.filteredEntries.add(new DefaultEntry(this));
+						this.filteredEntries.add(new JsonConfigReader(this));
 					}
 					catch (Exception e) {
 						e.printStackTrace();
@@ -142,7 +159,7 @@ public class FileListScreen extends BaseScreen
 			if (!this.searchBox.getText().equals(Messages.strings[~0x1efa & 0x48d])) {
 				final Map matches = new HashMap<>();
 				for (Object o : this.allEntries) {
-					final FileEntry entry = (FileEntry) o;
+					final PackFileEntry entry = (PackFileEntry) o;
 					// Results are keyed by entry key, so entries sharing a key produce only one
 					// result. HashMap values come back in no fixed order, so results need not
 					// follow allEntries.
@@ -245,8 +262,8 @@ public class FileListScreen extends BaseScreen
 					for (TreeNodeWidget item : (List<TreeNodeWidget>) this.filteredEntries) {
 						// DefaultEntry and other non-FileEntry items are left out of the saved
 						// selection.
-						if (item instanceof FileEntry) {
-							selected.add(((FileEntry) item).getWrappedText());
+						if (item instanceof PackFileEntry) {
+							selected.add(((PackFileEntry) item).getWrappedText());
 						}
 					}
 					Collections.reverse(selected);

@@ -87,7 +87,7 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 				// Depth 1 moves the entry straight to the front of the full list.
 				List<TreeNodeWidget> visible = this.parentTree.getVisibleEntries(this);
 				visible.remove(this);
-				List<TreeNodeWidget> all = this.parentTree.getAllEntries();
+				List<TreeNodeWidget> all = this.parentTree.getFilteredEntries();
 				all.add(0, this);
 			}
 			return true;
