@@ -27,7 +27,7 @@ public class NodeCostFunction extends WeaponAttributes {
         blockedTypes = Sets.newHashSet(sideArray);
     }
 
-    public NodeCostFunction(NodeGraph graph) {
+    public NodeCostFunction(ToolTier graph) {
         // The product is about 3.0F.
         super(0.46052632F * 6.5142856F, graph, blockedTypes);
     }
