@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * HUD element that shows displayValue as formatted text, with an optional filled gauge and an
@@ -55,7 +56,7 @@ public class ValueGaugeElement extends Entity {
         super(false, AnchorType.TOP_LEFT);
         // Evaluates to roughly 65 x 14; paint centres and borders against these base dimensions.
         setBaseSize(0.032608695f * 1993.3334f, 1.9666667f * 7.1186438f);
-        addListener(EntityEvent.class, this::onEvent);
+        addListener(EntityEvent.class, (Consumer<EntityEvent>) this::onEvent);
         addListener(ExtendedState.class, e -> {
             // Toggles only when there is no network config, or when lastSyncTime is at least 80
             // ahead of the current time.
