@@ -133,7 +133,7 @@ public class PlayerListPacket implements Codec
 		for (int i = 0; i < length; ++i)
 		{
 			final Animal entry = arrivalInfoArray[i];
-			this.entries.add(new PlayerListEntry(this,entry.getProfile(),entry.latency,entry.transform.getWorldMatrix(),entry.getDisplayText()));
+			this.entries.add(new PlayerListEntry(this,entry.getProfile(),entry.latency,entry.getDetails(),entry.getDisplayText()));
 		}
 	}
 	
@@ -142,7 +142,7 @@ public class PlayerListPacket implements Codec
 		this.action = action;
 		for (final Animal entry : entries)
 		{
-			this.entries.add(new PlayerListEntry(this,entry.getProfile(),entry.latency,entry.transform.getWorldMatrix(),entry.getDisplayText()));
+			this.entries.add(new PlayerListEntry(this,entry.getProfile(),entry.latency,entry.getDetails(),entry.getDisplayText()));
 		}
 	}
 	
