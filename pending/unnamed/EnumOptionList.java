@@ -21,7 +21,7 @@ public class EnumOptionList extends AbstractOption {
 
    @Override
    public FeatureType getCodec() {
-      return FeatureType.INSTANCE;
+      return FeatureType.TRANSLUCENT;
    }
 
    @Override
