@@ -37,7 +37,7 @@ public class PatternResource extends BooleanSetting
     
     @Override
     public String getTooltip() {
-        return BiomeConstants.STRINGS[0x23e7 & ~0x6d1c] + this.getMatchPattern() + ClientStrings.STRINGS[0x2b2 & 0x6f0] + this.getDisplayValue() + BiomeConstants.STRINGS[~0x1d13 & 0x16e6] + this.getDisplayValue();
+        return BiomeConstants.STRINGS[0x23e7 & ~0x6d1c] + this.getKey() + ClientStrings.STRINGS[0x2b2 & 0x6f0] + this.getValue() + BiomeConstants.STRINGS[~0x1d13 & 0x16e6] + this.getValue();
     }
     
     @Override
@@ -48,7 +48,7 @@ public class PatternResource extends BooleanSetting
         if (!matcher.matches()) {
             return (~0x4fed & 0x4180) != 0x0;
         }
-        return matcher.group(~0x5bbe & 0x1101).matches(this.getMatchPattern());
+        return matcher.group(~0x5bbe & 0x1101).matches(this.getKey());
     }
     
     @Override
