@@ -21,7 +21,7 @@ public class TintFilter extends BaseHandler {
 
         final BlockPos position = context.getPosFactory().create(blockKey);
         final BlockState rawBlock = world.getBlockState(position);
-        final Material baseBlock = rawBlock.getBlock().getRegistryName();
+        final Material baseBlock = rawBlock.getBlock().getMaterial();
 
         // Water spawns one block higher; air spawns only with water at offsetUp. Any other
         // block hands off to fallback, with no spawn and no flags set.
