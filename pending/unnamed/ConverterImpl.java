@@ -9,7 +9,7 @@ implements Converter {
    public ScheduledEvent scheduledEvent;
 
    @Override
-   public SpawnedEntity convert(World4 world4, SpawnContext spawnContext, BlockPos blockPos, int n) {
+   public SpawnedEntity convert(World4 world4, ResourcePack spawnContext, BlockPos blockPos, int n) {
       // Each call returns a new EnumSlots for the given world, context, position and n.
       return new EnumSlots(world4, spawnContext, blockPos, n);
    }

@@ -7,9 +7,9 @@ public class SpawnedEntityConverter implements Converter {
     public BlockPos2 pos;
 
     @Override
-    public SpawnedEntity convert(World4 world, ResourcePack rack, Vector3 pos, int stateIndex)
+    public SpawnedEntity convert(World4 world, ResourcePack rack, BlockPos pos, int stateIndex)
     {
         // Each call builds a new SpawnedEntity from the arguments unchanged.
-        return new SpawnedEntity(world, rack, pos, stateIndex);
+        return new SpawnedEntity(world, rack, new Vector3(pos), stateIndex);
     }
 }
