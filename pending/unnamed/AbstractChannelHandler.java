@@ -5,6 +5,8 @@ package unnamed;
  * metadata, which the model lookup reads for every block of this kind.
  */
 public abstract class AbstractChannelHandler extends Block {
+    /** The axis the block lies along, under the name the pillars read it by. */
+    public static NamedEnumMap JsonArrayPacket = NamedEnumMap.of("axis", Axis.class);
 
     public AbstractChannelHandler(Material material) {
         super(material);

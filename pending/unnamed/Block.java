@@ -1827,6 +1827,14 @@ public class Block {
     }
 
     public BlockState resolve(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState getStateForPlacement(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.pickBlockState(world, pos, side, hitX, hitY, hitZ, meta, placer);
+    }
+
+    public BlockState pickBlockState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
         return this.getStateFromMeta(meta);
     }
 

@@ -58,7 +58,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
 
     @Override
     public BlockState getStateForPlacement(World4 worldIn, BlockPos pos, BiomeFilter facing, float hitX,
-            float hitY, float hitZ, int meta, PlacerEntity placer) {
+            float hitY, float hitZ, int meta, AnimatedEntity placer) {
         // Placement replaces the property with the opposite of the clicked face.
         return super.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer).withProperty(
                 this.JsonArrayPacket, facing.getOpposite());

@@ -122,7 +122,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public BlockState pickBlockState(World4 i, BlockPos g, BiomeFilter i1, float f, float f1, float f2, int i2, PlacerEntity i3) {
+    public BlockState pickBlockState(World4 i, BlockPos g, BiomeFilter i1, float f, float f1, float f2, int i2, AnimatedEntity i3) {
         // Clicked face is used only when its wall side isNone and it has support; otherwise the
         // first supported direction in Directions.ALL order.
         if (i1.getAxis() != Axis.Y && canTransferFrom(i, g, i1)) {
