@@ -5,4 +5,24 @@ public abstract class AbstractMob extends Mob {
     public AbstractMob(World4 world) {
         super(world);
     }
+
+    // The move and the water test under the names the water mobs override them by.
+
+    @Override
+    public void moveEntityWithHeading(float strafe, float forward) {
+        this.moveWithHeading(strafe, forward);
+    }
+
+    public void moveWithHeading(float strafe, float forward) {
+        super.moveEntityWithHeading(strafe, forward);
+    }
+
+    @Override
+    public boolean isInWater() {
+        return this.checkBlockCollision();
+    }
+
+    public boolean checkBlockCollision() {
+        return super.isInWater();
+    }
 }
