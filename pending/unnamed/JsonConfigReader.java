@@ -16,7 +16,7 @@ public class JsonConfigReader extends TreeNodeWidget {
     public ResourceLocation configData;
     public JsonConfigReader (FileListScreen screen) {
         super(screen);
-        this.configFile = EmptyTextProvider.getInstance().eventBus;
+        this.configFile = DisplayBootstrap.resourceManagerHolder();
 
         // If the image fails to load, the empty texture is used, so IO errors never escape the
         // constructor.
@@ -28,7 +28,7 @@ public class JsonConfigReader extends TreeNodeWidget {
         }
 
         // The handle is kept so that refresh can unregister it.
-        this.configData = EmptyTextProvider.getProvider().put(ChatStrings.STRINGS[0x41fe & 0x3ef], decorator);
+        this.configData = DisplayBootstrap.getCache().createKey(ChatStrings.STRINGS[0x41fe & 0x3ef], decorator);
     }
 
     /**
@@ -96,6 +96,6 @@ public class JsonConfigReader extends TreeNodeWidget {
 
     @Override
     public void initLayout() {
-        EmptyTextProvider.getProvider().unregister(this.configData);
+        DisplayBootstrap.getCache().bindResource(this.configData);
     }
 }

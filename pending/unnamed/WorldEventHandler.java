@@ -71,7 +71,7 @@ public class WorldEventHandler extends ScreenBase
 		if (!GameClient2.getRegistry().getSettings().getWorldConfig().isEnabled())
 			return;
 
-		EmptyTextProvider.getTextureManager().bindTexture(location);
+		ParticleApi.getInstance().getTextureManager().bindTexture(location);
 		// Draws a 24 by 24 icon from a 48 by 48 texture at u 0, v 24. The y offset evaluates to 0.
 		GuiRenderer.drawScaledTexture(0, ~0xeb72 & 0x4252, 0.0F, 0 + 1.0f * 24.0f, 24, 24, 48.0F, 48.0F);
 
