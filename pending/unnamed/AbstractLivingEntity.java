@@ -9,6 +9,16 @@ public abstract class AbstractLivingEntity extends Mob {
         super(world);
     }
 
+    /** Whether other things hit it, under the name its kinds answer it by. */
+    @Override
+    public boolean canBeCollidedWith() {
+        return this.isCollidable();
+    }
+
+    public boolean isCollidable() {
+        return super.canBeCollidedWith();
+    }
+
     /** Dark enough to spawn: the light here is at most a random level from 0 to 7. */
     public boolean attemptRandomMove() {
         return this.world.getLight(new BlockPos((int) Math.floor(this.posX), (int) Math.floor(this.posY), (int) Math.floor(this.posZ))) <= this.rand.nextInt(8);
