@@ -22,7 +22,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    public RangeTag(Block block) {
-      this.setBoundingBoxSetup(BlockBuilder.builder().with(RANGE, Integer.valueOf(0)).with(filterGroup, Direction.UP));
+      this.setDefaultState(this.stateDefinition.getBaseState().with(RANGE, Integer.valueOf(0)).with(filterGroup, Direction.UP));
       this.block = block;
       this.setTickable(true);
       float halfWidth = 0.040816326F * 3.0625F;
@@ -101,7 +101,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
                Vector3 target = pos.offset(DirectionPool.ALL.pick(random));
                Block ground = world.getBlockState(target.down()).getBlock();
                if (world.getBlockState(target).getBlock().getMaterial() == Material.AIR && (ground == Blocks.FARMLAND || ground == Blocks.GRASS || ground == Blocks.DIRT)) {
-                  world.setBlockState(target, this.block.getRegistryName());
+                  world.setBlockState(target, this.block.getDefaultState());
                }
             }
          }
@@ -109,8 +109,8 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    }
 
    @Override
-   public void randomTick(World4 world, Vector3 pos, BlockState state, float chance, int bonus) {
-      super.randomTick(world, pos, state, chance, bonus);
+   public void dropItems(World4 world, BlockPos pos, BlockState state, float chance, int bonus) {
+      super.dropItems(world, pos, state, chance, bonus);
       // Drops happen only on the server.
       if (!world.isClientSide) {
          ActionBase item = this.findAction();
@@ -163,7 +163,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
 
    @Override
    public BlockState getDefaultState(int age) {
-      return this.getRegistryName().with(RANGE, Integer.valueOf(age));
+      return this.getDefaultState().with(RANGE, Integer.valueOf(age));
    }
 
    @Override
