@@ -19,9 +19,9 @@ public class TileMap extends LayoutBase {
     public List entries;
     public TileGrid3 source;
     public boolean isTileAllowed(BlockPos pos) {
-        // True only for a RandomSpawner whose first child is a StartPiece.
+        // True only for a RandomSpawner whose first child is the swamp hut (DungeonPiece).
         TreeNode node = this.getNodeAt(pos);
-        return node != null && node instanceof RandomSpawner && !node.children.isEmpty() ? (StructurePiece2)node.children.getFirst() instanceof StartPiece : false;
+        return node != null && node instanceof RandomSpawner && !node.children.isEmpty() ? (StructurePiece2)node.children.getFirst() instanceof DungeonPiece : false;
     }
 
     public TileMap(Map map) {
