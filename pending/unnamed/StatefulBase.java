@@ -39,7 +39,7 @@ public abstract class StatefulBase extends RegisteredType implements LockableSta
 	}
 
 	@Override
-	public Sprite getOwner() {
+	public CompositeNode getOwner() {
 		// Enabled gives a plain text component; otherwise an ErrorDetail with no arguments.
 		return this.isEnabled()
 				? new TextComponent2(this.getLabel())
