@@ -195,6 +195,11 @@ public class Block {
         this.setDefaultState(state);
     }
 
+    /** The block's state definition, under the name the ores read its states by. */
+    public StateDefinition getSides() {
+        return this.stateDefinition;
+    }
+
     /** The block's material, under the names some callers read it by. */
     public Material getType() {
         return this.getMaterial();
@@ -298,6 +303,10 @@ public class Block {
     }
 
     public boolean onBlockActivated(World4 world, Vector3 pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.isAllowed(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean isAllowed(World4 world, Vector3 pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         return this.handleLiquidFlow(world, pos, state, player, BiomeFilter.of(side), hitX, hitY, hitZ);
     }
 
@@ -623,12 +632,17 @@ public class Block {
         if (world instanceof World) {
             this.onPlaced((World) world, pos, state);
         } else {
-            this.onBlockAdded(world, new Vector3(pos));
+            this.applyEffect(world, new Vector3(pos), state);
         }
     }
 
     public void onPlaced(World world, BlockPos pos, BlockState state) {
-        this.onBlockAdded(world, new Vector3(pos));
+        this.applyEffect(world, new Vector3(pos), state);
+    }
+
+    /** The block was just added (TNT already powered goes off here). */
+    public void applyEffect(World4 world, Vector3 pos, BlockState state) {
+        this.onBlockAdded(world, pos);
     }
 
     /** Nothing happens when a plain block is added. */
@@ -1353,6 +1367,11 @@ public class Block {
         return this;
     }
 
+    /** The creative tab, as the ores set it. */
+    public Block setType(DropTypes tab) {
+        return this.setDropType(tab);
+    }
+
     public Block setWeight(float hardness) {
         return this.setRegistryName(hardness);
     }
@@ -1550,6 +1569,10 @@ public class Block {
      * a stone variant); blocks override one of the two names.
      */
     public int getMetaAt(World4 world, BlockPos pos) {
+        return this.computeCost(world, pos);
+    }
+
+    public int computeCost(World4 world, BlockPos pos) {
         return this.getPlacementCount(world, new Vector3(pos));
     }
 
@@ -1855,6 +1878,10 @@ public class Block {
 
     /** Whether the block drops its item when an explosion breaks it. */
     public boolean canDropFromExplosion(Explosion explosion) {
+        return this.canRun(explosion);
+    }
+
+    public boolean canRun(Explosion explosion) {
         return true;
     }
 
@@ -1871,6 +1898,11 @@ public class Block {
      * and the item its drop hooks give, as items lying in the world. Only the server drops.
      */
     public void dropBlockAsItemWithChance(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        this.applyDamageRule(world, pos, state, chance, fortune);
+    }
+
+    /** The drops, under the name the ores override to add their experience. */
+    public void applyDamageRule(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
         this.spawnDrops(world, pos, state, chance, fortune);
     }
 

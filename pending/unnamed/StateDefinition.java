@@ -49,6 +49,11 @@ public class StateDefinition {
         return this.validStates.get(0);
     }
 
+    /** Every state of the block, the first of which the ores compare their drop against. */
+    public Collection<State> getEntries() {
+        return this.validStates;
+    }
+
     public Collection<Describable> getProperties() {
         return this.properties;
     }
