@@ -97,7 +97,7 @@ public class StrikeEntity extends EffectEntity {
 
     public StrikeEntity(GameWorld world, double x, double y, double z) {
         super(world);
-        setLocation(x, y, z, 0.0f, 0.0f);
+        setLocationAndAngles(x, y, z, 0.0f, 0.0f);
         ticks = ~0x000076AC & 0x0000108A;
         seed = random.nextLong();
         // Between 1 and 3 follow-up strikes.
