@@ -70,7 +70,7 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.stateNode );
     }
-    if (itemstack.getType() instanceof EntityCodec )
+    if (itemstack.getType() instanceof PickaxeItem )
     {
       player.sendPacket( ItemRegistry3.alphaNode );
     }
@@ -90,13 +90,12 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.lavaNode );
     }
-    // A type of this class with a tier other than NONE also got alphaNode above, so it sends both
-    // packets.
-    if ((itemstack.getType() instanceof EntityCodec) && ((EntityCodec) itemstack.getType()).getTier() != ToolTier.NONE )
+    // A pickaxe of a tier better than wood also got alphaNode above, so it sends both packets.
+    if ((itemstack.getType() instanceof PickaxeItem) && ((PickaxeItem) itemstack.getType()).tier != ToolTier.WOOD )
     {
       player.sendPacket( ItemRegistry3.chestNode );
     }
-    if (itemstack.getType() instanceof Tile )
+    if (itemstack.getType() instanceof SwordItem )
     {
       player.sendPacket( ItemRegistry3.cullNode );
     }
@@ -116,7 +115,7 @@ public class ResultSlot extends PathStep
     }
   }
 
-  public ResultSlot(Player2 craftingPlayer, CachedArray grid, Inventory slotInventory, int index, int x, int y)
+  public ResultSlot(Player2 craftingPlayer, CachedArray grid, ChunkData slotInventory, int index, int x, int y)
   {
     super( slotInventory, index, x, y );
     player = craftingPlayer;
@@ -134,11 +133,11 @@ public class ResultSlot extends PathStep
   @Override
   public EffectInstance getStackAt(int amount)
   {
-    if ( isAccumulating() )
+    if ( hasStack() )
     {
       // Counts no more than the slot holds. For example, a request for 64 against a count of 3
       // adds 3.
-      accumulated += Math.min(amount, getContainer().count);
+      accumulated += Math.min(amount, getStack().count);
     }
 
     return super.getStackAt(amount);
