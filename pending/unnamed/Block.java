@@ -514,6 +514,10 @@ public class Block {
     }
 
     public void updateTick(World4 world, Vector3 pos, BlockState state, Random random) {
+        this.populate(world, pos, state, random);
+    }
+
+    public void populate(World4 world, Vector3 pos, BlockState state, Random random) {
         this.tick(world, pos, state);
     }
 
@@ -949,6 +953,10 @@ public class Block {
     }
 
     public ActionBase getItemDropped(BlockState state, Random random, int fortune) {
+        return this.getEntry(state, random, fortune);
+    }
+
+    public ActionBase getEntry(BlockState state, Random random, int fortune) {
         return ActionBase.fromKey(this);
     }
 
