@@ -32,7 +32,7 @@ public class DelegatingScreen extends RegisteredType implements Refreshable {
       // Fills the tag with the parent state and then the delegate state, the same order used when
       // loading.
       this.saveState(compound);
-      compound.putString(JsonKeys.keys[156]);
+      compound.remove(JsonKeys.keys[156]);
       return new PositionedEntry(this.location, 1, compound);
    }
 
@@ -43,6 +43,11 @@ public class DelegatingScreen extends RegisteredType implements Refreshable {
    }
 
    public RenderTarget getDelegate() {
+      return this.delegate;
+   }
+
+   /** The spawner's logic, under the name the village house sets its mob through. */
+   public RenderTarget getSpawnerLogic() {
       return this.delegate;
    }
 
