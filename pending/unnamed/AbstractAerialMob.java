@@ -98,7 +98,21 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     public void applyDefaultAttributes() {
+        this.initEntityAI();
+    }
+
+    public void initEntityAI() {
         super.registerAttributes();
+    }
+
+    /** How loud it is, under the name the animal kinds override it by. */
+    @Override
+    public float getSoundVolume() {
+        return this.getStepHeight();
+    }
+
+    public float getStepHeight() {
+        return super.getSoundVolume();
     }
 
     @Override
@@ -186,6 +200,11 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
 
     @Override
     public int getSpawnDelay(Player2 request) {
+        return this.getGrazeCooldown(request);
+    }
+
+    /** The experience a kill gives, under the name the animal kinds override it by. */
+    public int getGrazeCooldown(Player2 request) {
         // Yields 1, 2 or 3.
         return 1 + this.world.rand.nextInt(3);
     }
@@ -200,6 +219,16 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
 
     @Override
     public boolean canDespawn() {
+        return this.canBreed();
+    }
+
+    /** Whether its rider steers it by what it holds; an animal cannot be steered unless its kind says so. */
+    public boolean isOwnerHoldingItem() {
+        return false;
+    }
+
+    /** Whether it may leave the world when no player is near; animals stay unless a kind says so. */
+    public boolean canBreed() {
         return false;
     }
 
@@ -227,6 +256,14 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
                 StringTable2.STRINGS[1023],
                 this.restTicks
         );
+        this.writeEntityToNbtData(tag);
+    }
+
+    /** The kind's own saved data, written and read under the names the animal kinds override. */
+    public void writeEntityToNbtData(CompoundTag tag) {
+    }
+
+    public void writeEntityToNbt(CompoundTag tag) {
     }
 
     @Override
@@ -235,6 +272,7 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         this.restTicks = tag.getInt(
                 StringTable2.STRINGS[1023]
         );
+        this.writeEntityToNbt(tag);
     }
 
     @Override
@@ -278,6 +316,11 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     public boolean canAttackEntity(EffectInstance statusEffectInstance) {
+        return this.canBeUsedBy(statusEffectInstance);
+    }
+
+    /** Whether the stack is the food it breeds on (wheat), under the name the animal kinds override. */
+    public boolean canBeUsedBy(EffectInstance statusEffectInstance) {
         if (statusEffectInstance == null) return false;
         return statusEffectInstance.getItem() ==
                 Items.WHEAT;

@@ -62,13 +62,13 @@ public class AiMobEntity extends AbstractAerialMob {
     public void setDamage(float distance, float multiplier) {
         super.setDamage(distance, multiplier);
         // The threshold is 1.0217391 * 4.893617 = 5.0.
-        if (distance > 1.0217391F * 4.893617F && this.ownerBody instanceof Player2) {
-            ((Player2)this.ownerBody).unlock(ItemRegistry3.railNode);
+        if (distance > 1.0217391F * 4.893617F && this.riddenByEntity instanceof Player2) {
+            ((Player2)this.riddenByEntity).unlock(ItemRegistry3.railNode);
         }
     }
 
     @Override
-    public void onTrackedUpdate(TrackedEntity trigger) {
+    public void onStruck(StrikeEntity trigger) {
         // The remote check keeps conversion on the server, and the isDead check with setDead
         // prevents a second conversion.
         if (!this.world.isRemote && !this.isDead) {
@@ -79,10 +79,10 @@ public class AiMobEntity extends AbstractAerialMob {
             entry.setIndex(this.getIndex());
             if (this.isReady()) {
                 // Tick values are copied only when isReady.
-                entry.setTicks(this.getTicks());
+                entry.setCustomName(this.getCustomName());
                 entry.adjustTicks(this.getTickAdjustment());
             }
-            this.world.addEntry(entry);
+            this.world.spawnEntity(entry);
             this.setDead();
         }
     }
@@ -98,7 +98,7 @@ public class AiMobEntity extends AbstractAerialMob {
     @Override
     public void setEntityState(BlockPos pos, Block block) {
         // Volume 0.15, pitch 1.0.
-        this.addEffect(EntityStrings.strings[0x26f & ~0x2f95], 0.106153846F * 1.4130435F, 1.0F);
+        this.playSound(EntityStrings.strings[0x26f & ~0x2f95], 0.106153846F * 1.4130435F, 1.0F);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class AiMobEntity extends AbstractAerialMob {
         }
         // Without parent approval, interaction succeeds only with the owner flag set, on the
         // server, when ownerBody is null or this player. The player then targets this mob.
-        if (this.isOwnerFlagSet() && !this.world.isRemote && (this.ownerBody == null || this.ownerBody == player)) {
-            player.setTarget((Entity2)this);
+        if (this.isOwnerFlagSet() && !this.world.isRemote && (this.riddenByEntity == null || this.riddenByEntity == player)) {
+            player.mountEntity(this);
             return (0x1209 & ~0x73de) != 0;
         }
         return (0x1200 & ~0x7fbe) != 0;
@@ -118,13 +118,13 @@ public class AiMobEntity extends AbstractAerialMob {
     @Override
     public boolean canBeUsedBy(EffectInstance stack) {
         // A null stack gives false.
-        return stack != null && stack.getKind() == Items.CARROT ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
+        return stack != null && stack.getItem() == Items.CARROT ? (0x447 & 0x4109) != 0 : (0x4221 & ~0x63bb) != 0;
     }
 
     @Override
     public boolean isOwnerHoldingItem() {
-        EffectInstance stack = ((Player2)this.ownerBody).getOwnerItem();
-        return stack != null && stack.getKind() == Items.CARROT_ON_A_STICK ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
+        EffectInstance stack = ((Player2)this.riddenByEntity).getHeldItem();
+        return stack != null && stack.getItem() == Items.CARROT_ON_A_STICK ? (0x43 & ~0x3df6) != 0 : (0x4140 & 0x38b6) != 0;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AiMobEntity extends AbstractAerialMob {
     public void onDeathUpdate() {
         super.onDeathUpdate();
         // Registers data slot 16 with byte 0, the slot that isOwnerFlagSet reads.
-        this.ownerMeta.addDataValue(0x4610 & ~0x5f8d, Byte.valueOf((byte)(0x2080 & ~0x7dd7)));
+        this.dataWatcher.addObject(0x4610 & ~0x5f8d, Byte.valueOf((byte)(0x2080 & ~0x7dd7)));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AiMobEntity extends AbstractAerialMob {
 
     public boolean isOwnerFlagSet() {
         // Reads bit 0 of slot 16.
-        return (this.ownerMeta.getFlag(0x2050 & 0x1e15) & (0x289 & ~0x7efe)) != 0 ? (0x43 & 0x4801) != 0 : (0x2c & 0x2481) != 0;
+        return (this.dataWatcher.getByte(0x2050 & 0x1e15) & (0x289 & ~0x7efe)) != 0 ? (0x43 & 0x4801) != 0 : (0x2c & 0x2481) != 0;
     }
 
     /**
@@ -163,16 +163,16 @@ public class AiMobEntity extends AbstractAerialMob {
      */
     public void setOwnerFlag(boolean flag) {
         if (flag) {
-            this.ownerMeta.setDataValue(0x87d & ~0x7fef, Byte.valueOf((byte)(~0x6db2 & 0x93)));
+            this.dataWatcher.updateObject(0x87d & ~0x7fef, Byte.valueOf((byte)(~0x6db2 & 0x93)));
         } else {
-            this.ownerMeta.setDataValue(~0x7fe5 & 0x4514, Byte.valueOf((byte)(0x4059 & 0x1024)));
+            this.dataWatcher.updateObject(~0x7fe5 & 0x4514, Byte.valueOf((byte)(0x4059 & 0x1024)));
         }
     }
 
     /**
      * The partner is ignored, and the child is a fresh mob in the same world.
      */
-    public AiMobEntity createCopy(BreedableEntity partner) {
+    public AiMobEntity createCopy(AbstractTrackedEntity partner) {
         return new AiMobEntity(this.world);
     }
 
@@ -181,7 +181,7 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public BreedableEntity createChild(BreedableEntity partner) {
+    public AbstractTrackedEntity createTrackedEntity(AbstractTrackedEntity partner) {
         return this.createCopy(partner);
     }
 }
