@@ -1589,6 +1589,10 @@ public class Block {
     }
 
     public int damageDropped(BlockState state) {
+        return this.getValue2(state);
+    }
+
+    public int getValue2(BlockState state) {
         return this.getDropMeta(state);
     }
 
