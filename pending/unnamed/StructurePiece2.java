@@ -701,7 +701,7 @@ public abstract class StructurePiece2 {
                         return 4;
                     }
                 }
-            } else if (block != BlockSideType.TRIPWIRE_HOOK && !(block instanceof DirectionalBlock)) {
+            } else if (block != BlockSideType.TRIPWIRE_HOOK && !(block instanceof AbstractLayer)) {
                 if (block == BlockSideType.PISTON
                         || block == BlockSideType.STICKY_PISTON
                         || block == BlockSideType.LEVER
