@@ -61,7 +61,7 @@ public class Projectile2 extends Particle4
         BlockState state = this.world.getBlockState(pos);
         Block effect = state.getEffect();
         effect.apply((BlockAccess)this.world, pos);
-        Material registry = state.getEffect().getRegistry();
+        Material registry = state.getBlock().getMaterial();
 
         // remove the particle once it sinks below the surface of a solid or liquid block
         if (registry.isSolid() || registry.isLiquid())
