@@ -17,7 +17,7 @@ public class StructureRoomPiece extends AbstractStructure
     {
     }
 
-    public StructureRoomPiece(ChunkSource source, int type, Random random, BoundingBox box, BiomeFilter direction)
+    public StructureRoomPiece(Walker source, int type, Random random, BoundingBox box, BiomeFilter direction)
     {
         super(source, type);
         this.rotation = direction.toDirection();
@@ -59,7 +59,7 @@ public class StructureRoomPiece extends AbstractStructure
         this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 0, 0, bounds);
         this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 1, 0, bounds);
         this.placeIfAccepted(worldAccess, StringTable3.OAK_FENCE.getBlock(), 1, 2, 0, bounds);
-        this.placeIfAccepted(worldAccess, Blocks.WOOL.lookup(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, Blocks.WOOL.getStateFromMeta(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
         // For north or south the two side-facing blocks at y 3, z 0 swap x positions 2 and 0.
         boolean northSouth = this.rotation == Direction.NORTH || this.rotation == Direction.SOUTH;
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(BlockProperties.FACING, this.rotation.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);
