@@ -462,8 +462,21 @@ public class Block {
 
     /** How the block is drawn: -1 not at all (air; invisible blocks override it), 1 as a liquid, 3 from its model. */
     public int getRenderType() {
+        return this.getPriority();
+    }
+
+    /** The render type under the name the block-entity blocks override (-1: their entity draws them). */
+    public int getPriority() {
         Material material = this.getMaterial();
         return material == Material.AIR ? -1 : material.isLiquid() ? 1 : 3;
+    }
+
+    /**
+     * A block event (a note played, a piston moving, a chest lid) reached the block; true when it
+     * was handled, which a plain block does not.
+     */
+    public boolean applyAt(World4 world, BlockPos pos, BlockState state, int id, int param) {
+        return false;
     }
 
     /** The render type, as the shaders' block attribute carries it beside the id. */
