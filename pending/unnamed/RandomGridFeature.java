@@ -13,8 +13,8 @@ public class RandomGridFeature extends AbstractModelPart {
 
    @Override
    public boolean generate(World4 level, Random random, BoundingBox box) {
-      BlockState a = decodeBlock(StringTable3.blockNameA.setLocation());
-      BlockState b = decodeBlock(StringTable3.blockNameB.setLocation());
+      BlockState a = resolveState(StringTable3.blockNameA.setLocation());
+      BlockState b = resolveState(StringTable3.blockNameB.setLocation());
 
       // Each column is tested at y 64 only, so a column is skipped unless box covers that height.
       for(int x = this.boundingBox.minX; x <= this.boundingBox.maxX; ++x) {
