@@ -16,9 +16,9 @@ public class EntityFactory3 implements Filter {
     @Override
     public boolean isValidTarget(LayerSet layers) {
         // True only when the target slot is open and its entry has not already been consumed.
-        if (layers.countOpen[BiomeFilter.TARGET
+        if (layers.countOpen[BiomeFilter.UP
                 .getIndex()]
-                && !layers.entries[BiomeFilter.TARGET
+                && !layers.entries[BiomeFilter.UP
                 .getIndex()]
                 .visited) {
             return true;
@@ -44,10 +44,10 @@ public class EntityFactory3 implements Filter {
         // Flagging the entry as consumed makes isValidTarget return false for this same set
         // afterwards, so each target is selected at most once.
         layers.visited = true;
-        layers.entries[BiomeFilter.TARGET
+        layers.entries[BiomeFilter.UP
                 .getIndex()]
                 .visited = true;
-        return new MazeGenerator2(type, layers, random);
+        return new FeaturePlacer(type.toDirection(), layers, random);
     }
 
     /**
