@@ -40,6 +40,28 @@ public abstract class AbstractPathRule extends Block implements PathRule {
     return -1;
   }
   
+  // The block's steps under the names the block-entity blocks override; each goes back to the
+  // block's own.
+
+  @Override
+  public boolean isFullCube() {
+    return this.isAsync();
+  }
+
+  public boolean isAsync() {
+    return super.isFullCube();
+  }
+
+  /** An entity placed the block with the stack. */
+  @Override
+  public void postProcess(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+    this.onEntityCollision(world, new Vector3(pos), state, placer, stack);
+  }
+
+  public void onEntityCollision(World4 world, Vector3 pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+    super.postProcess(world, pos, state, placer, stack);
+  }
+
   /** Sets how long the block takes to break, under the name the block-entity blocks set it by. */
   public Block setHardness(float hardness) {
     return this.setRegistryName(hardness);

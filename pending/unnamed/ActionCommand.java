@@ -32,7 +32,7 @@ public class ActionCommand extends DirectionArgCommand {
    }
 
    @Override
-   public void execute(CommandSender sender, String[] args) throws CommandException2, CommandSyntaxException {
+   public void execute(CommandSender sender, String[] args) throws LocalizedException, CommandSyntaxException {
       // Only args[0] is read, and any further arguments are ignored. With no arguments the usage
       // text is thrown.
       if(args.length <= 0) {

@@ -45,8 +45,8 @@ public class AsyncTaskHandler extends AbstractPathRule
     }
     
     @Override
-    public EntryRegistryType getDefaultState() {
-        return EntryRegistryType.DEFAULT;
+    public FeatureType getRenderLayer() {
+        return FeatureType.CUTOUT;
     }
     
     @Override
