@@ -45,4 +45,9 @@ public class EntityStub extends Entity2 {
             }
         }
     }
+
+    /** The living one who lit it, whom the blast counts as its source; null for any other igniter. */
+    public AnimatedEntity getCreature() {
+        return this.igniter instanceof AnimatedEntity ? (AnimatedEntity) this.igniter : null;
+    }
 }

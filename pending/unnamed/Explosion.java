@@ -136,7 +136,7 @@ public class Explosion
         int i1 = MathUtils.floorDouble(y + f + 1.0D);
         int j2 = MathUtils.floorDouble(z - f - 1.0D);
         int j1 = MathUtils.floorDouble(z + f + 1.0D);
-        List list = world.getEntities(exploder, new AxisAlignedBB(k1, i2, j2, l1, i1, j1));
+        List list = world.getEntitiesInAABBexcluding(exploder, new AxisAlignedBB(k1, i2, j2, l1, i1, j1));
         Vec3 vec3 = new Vec3(x, y, z);
 
         for (int k2 = 0; k2 < list.size(); k2++)
@@ -280,7 +280,7 @@ public class Explosion
 
     public AnimatedEntity getExplosionCreature()
     {
-        return exploder == null ? null : (exploder instanceof ExplosiveEntity ? ((ExplosiveEntity)exploder).getCreature() : (exploder instanceof AnimatedEntity ? (AnimatedEntity)exploder : null));
+        return exploder == null ? null : (exploder instanceof EntityStub ? ((EntityStub)exploder).getCreature() : (exploder instanceof AnimatedEntity ? (AnimatedEntity)exploder : null));
     }
 
     public void clearAffectedBlockPositions()
