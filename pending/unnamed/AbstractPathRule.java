@@ -52,6 +52,20 @@ public abstract class AbstractPathRule extends Block implements PathRule {
     return super.isFullCube();
   }
 
+  /** A player used the block, under the names the block-entity blocks write it by. */
+  @Override
+  public boolean canPlace(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    return this.onActivated(world, pos, state, player, side, hitX, hitY, hitZ);
+  }
+
+  public boolean onActivated(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    return this.renderIfVisible(world, pos, state, player, side, hitX, hitY, hitZ);
+  }
+
+  public boolean renderIfVisible(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+    return super.canPlace(world, pos, state, player, side, hitX, hitY, hitZ);
+  }
+
   /** An entity placed the block with the stack. */
   @Override
   public void postProcess(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {

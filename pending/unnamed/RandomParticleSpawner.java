@@ -118,8 +118,8 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public Entity createEntityForState(BlockState blockState, Random random, int j) {
-      return Entity.fromBlock(BlockEntries.DROPPED_BLOCK);
+   public ActionBase createSpawn(BlockState blockState, Random random, int j) {
+      return ActionBase.getId(BlockEntries.DROPPED_BLOCK);
    }
 
    @Override
