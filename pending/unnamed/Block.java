@@ -311,6 +311,10 @@ public class Block {
     }
 
     public boolean handleLiquidFlow(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+        return this.canPlace(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean canPlace(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -573,6 +577,10 @@ public class Block {
     }
 
     public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.onBlockPlaced(world, pos, state, random);
+    }
+
+    public void onBlockPlaced(World4 world, BlockPos pos, BlockState state, Random random) {
         this.animateTick(world, new Vector3(pos), state, random);
     }
 
@@ -742,6 +750,10 @@ public class Block {
     }
 
     public void setBoundsForPlacement(BlockAccess access, BlockPos pos) {
+        this.addCollisionBoxes(access, pos);
+    }
+
+    public void addCollisionBoxes(BlockAccess access, BlockPos pos) {
         this.updateBounds(access, new Vector3(pos));
     }
 
@@ -1150,6 +1162,10 @@ public class Block {
 
     /** The tick rate in the world (lava flows faster where the sky is hidden); the plain rate for most blocks. */
     public int tickRate(World4 world) {
+        return this.getMetadata(world);
+    }
+
+    public int getMetadata(World4 world) {
         return this.getFireSpreadChance(world);
     }
 
@@ -1205,6 +1221,10 @@ public class Block {
     // The map colour of a state under the spellings blocks override; each passes on to the next.
 
     public Tile getTile(BlockState state) {
+        return this.getStateAt(state);
+    }
+
+    public Tile getStateAt(BlockState state) {
         return this.resolveTile(state);
     }
 
@@ -1888,7 +1908,15 @@ public class Block {
 
     /** Whether a look ray stops at the block; a liquid only when liquids are asked for (its source only, it says). */
     public boolean shouldSpread(BlockState state, boolean liquids) {
+        return this.canRenderSide(state, liquids);
+    }
+
+    public boolean canRenderSide(BlockState state, boolean liquids) {
         return !this.isLiquid() || liquids;
+    }
+
+    /** A player started hitting the block (a note block sounds, a button does nothing); a plain block does nothing. */
+    public void onTick(World4 world, BlockPos pos, Player2 player) {
     }
 
     /** The push the block gives an entity moving through it (a liquid's flow); a plain block leaves the motion. */
@@ -1898,6 +1926,10 @@ public class Block {
 
     /** The packed sky and block light the block is drawn with at the position. */
     public int getSignalStrength(BlockAccess access, Vector3 pos) {
+        return this.getWeakPower(access, pos);
+    }
+
+    public int getWeakPower(BlockAccess access, BlockPos pos) {
         return access.findIndex(pos, this.lightValue);
     }
 

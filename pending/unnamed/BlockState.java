@@ -40,7 +40,11 @@ public interface BlockState {
         return getValue(property);
     }
 
-    /** The same change under the names the tree and the debug map call it by. */
+    /** The same change under the names the tree, the debug map and the stairs call it by. */
+    default BlockState getValue(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
     default BlockState put(Describable property, Comparable value) {
         return withValue(property, value);
     }
