@@ -73,12 +73,12 @@ public class DimensionProvider extends BaseLayer {
 	}
 
 	@Override
-	public Vector32 computeColor(float angle, float delta) {
+	public Vec3 computeColor(float angle, float delta) {
 		// The colour is about (0.2, 0.03, 0.03) for any angle.
 		double red = 0.19782608990436015 * 1.010989010989011;
 		double green = 0.0053571427374013835 * 5.6;
 		double blue = 0.10256410256410256 * 0.2924999934621155;
-		return new Vector32(red, green, blue);
+		return new Vec3(red, green, blue);
 	}
 
 	@Override
