@@ -121,7 +121,7 @@ public class RoomGenerator2 extends AbstractGenerator {
         // The entity is created only if its point lies inside the bounds passed in, so a call
         // whose bounds miss the centre creates none.
         if (bounds.contains(h)) {
-            world.createEntity(StringTable3.entityType, h, rng);
+            world.forceUpdateTick(StringTable3.entityType, new BlockPos(h.getX(), h.getY(), h.getZ()), rng);
         }
 
         return true;
