@@ -49,7 +49,45 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public boolean isAsync() {
+    return this.isSaveable();
+  }
+
+  public boolean isSaveable() {
     return super.isFullCube();
+  }
+
+  /** Whether a comparator reads a level from the block, and that level; none by default. */
+  @Override
+  public boolean hasComparatorInputOverride() {
+    return this.isInvulnerable();
+  }
+
+  public boolean isInvulnerable() {
+    return super.hasComparatorInputOverride();
+  }
+
+  public int getSignal(World4 world, BlockPos pos) {
+    return 0;
+  }
+
+  /** The bounds the block is drawn with as an item. */
+  @Override
+  public void setBlockBoundsForItemRender() {
+    this.setupBox();
+  }
+
+  public void setupBox() {
+    super.setBlockBoundsForItemRender();
+  }
+
+  /** The block is being removed (a container drops what it holds first). */
+  @Override
+  public void updateState(World4 world, BlockPos pos, BlockState state) {
+    this.update(world, pos, state);
+  }
+
+  public void update(World4 world, BlockPos pos, BlockState state) {
+    super.updateState(world, pos, state);
   }
 
   /** A player used the block, under the names the block-entity blocks write it by. */
@@ -73,6 +111,10 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public void onEntityCollision(World4 world, Vector3 pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+    this.onPlaced(world, pos, state, placer, stack);
+  }
+
+  public void onPlaced(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
     super.postProcess(world, pos, state, placer, stack);
   }
 

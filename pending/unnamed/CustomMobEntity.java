@@ -107,7 +107,7 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
    }
 
    @Override
-   public void onPlaced(World4 world, BlockPos pos, BlockState state, PlacingEntity placer, EffectInstance stack) {
+   public void onPlaced(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
       if(stack.hasCustomName()) {
          RegisteredType tileentity = world.getBlockEntity(pos);
          if(tileentity instanceof SignalEntity) {
@@ -117,8 +117,8 @@ public void spawnAtRandom(World4 world, BlockPos pos, BlockState state, Random r
    }
 
    @Override
-   public FeatureType getRenderType() {
-      return FeatureType.DEFAULT;
+   public FeatureType getRenderLayer() {
+      return FeatureType.CUTOUT;
    }
 
    @Override
