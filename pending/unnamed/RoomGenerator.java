@@ -22,7 +22,7 @@ public class RoomGenerator extends AbstractGenerator {
 
         this.rotation = direction;
 
-        this.bounds = bounds;
+        this.boundingBox = bounds;
     }
 
     @Override

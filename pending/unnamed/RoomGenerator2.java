@@ -32,7 +32,7 @@ public class RoomGenerator2 extends AbstractGenerator {
     public RoomGenerator2(int groundLevel, Random rng, BoundingBox bounds, Direction orientation) {
         super(groundLevel);
         this.rotation = orientation;
-        this.bounds = bounds;
+        this.boundingBox = bounds;
     }
 
     @Override
