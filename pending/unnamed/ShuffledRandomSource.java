@@ -28,13 +28,14 @@ public class ShuffledRandomSource extends Block {
     }
 
     @Override
-    public Shape getShape(BlockState state) {
-        return Shape.SOLID;
+    public Tile getTile(BlockState state) {
+        // Quartz white on maps.
+        return Tile.tile28;
     }
 
     @Override
-    public DropPattern getPattern(BlockState state, Random propensity, int eqSize) {
-        return DropPatterns.PRIMARY;
+    public ActionBase getDroppedItem(BlockState state, Random propensity, int eqSize) {
+        return Items.PRISMARINE_CRYSTALS;
     }
 
     @Override
