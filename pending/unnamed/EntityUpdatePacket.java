@@ -1,7 +1,7 @@
 package unnamed;
 
 public class EntityUpdatePacket implements Codec<ClientPacketHandler> {
-    public EntityKind entityType;
+    public ParticleType entityType;
     public boolean enabled;
     public float velX;
     public ValueGenerator generator;
@@ -24,7 +24,7 @@ public class EntityUpdatePacket implements Codec<ClientPacketHandler> {
     public EntityUpdatePacket() {
     }
 
-    public EntityUpdatePacket(EntityKind entityType, boolean enabled, float velX, float velY, float velZ, float width, float x, float y, float fade, int size, int... ids) {
+    public EntityUpdatePacket(ParticleType entityType, boolean enabled, float velX, float velY, float velZ, float width, float x, float y, float fade, int size, int... ids) {
         this.entityType = entityType;
         this.enabled = enabled;
         this.velX = velX;
@@ -42,12 +42,12 @@ public class EntityUpdatePacket implements Codec<ClientPacketHandler> {
     public void readData(PacketBuffer packetBuffer) {
         // Field order must match writeData exactly: int id, boolean, seven floats, int size, then
         // the ids.
-        this.entityType = EntityKind.byId(packetBuffer.readInt());
+        this.entityType = ParticleType.byId(packetBuffer.readInt());
 
         // An unknown id becomes FALLBACK rather than null, and the id count below then follows
         // FALLBACK.
         if (this.entityType == null) {
-            this.entityType = EntityKind.FALLBACK;
+            this.entityType = ParticleType.FALLBACK;
         }
 
         this.enabled = packetBuffer.readBoolean();
@@ -97,7 +97,7 @@ public class EntityUpdatePacket implements Codec<ClientPacketHandler> {
         packetListener.handleEntityUpdate(this);
     }
 
-    public EntityKind getEntityType() {
+    public ParticleType getEntityType() {
         return this.entityType;
     }
 

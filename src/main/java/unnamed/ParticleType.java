@@ -50,6 +50,8 @@ public enum ParticleType {
     public static final ParticleType PARTICLE_TYPE_1 = CRIT;
     public static final ParticleType PARTICLE_TYPE_2 = BUBBLE;
     public static final ParticleType EMITTER_PARTICLE = REDSTONE;
+    /** The kind a particle packet with an unknown id shows. */
+    public static final ParticleType FALLBACK = DEFAULT;
 
     public final int argumentCount;
 
@@ -67,6 +69,17 @@ public enum ParticleType {
 
     public int getArgumentCount() {
         return this.argumentCount;
+    }
+
+    /** The id the particle packet carries the kind by: its place in this list. */
+    public int getId() {
+        return this.ordinal();
+    }
+
+    /** The kind of the id, or null for an id no kind has. */
+    public static ParticleType byId(int id) {
+        ParticleType[] types = values();
+        return id >= 0 && id < types.length ? types[id] : null;
     }
 
     public static String[] getParticleNames() {
