@@ -35,7 +35,7 @@ public class Chunk {
     }
 
     public BlockState getStateAt(int localX, int y, int localZ) {
-        return this.world.getBlockState(toWorld(localX, y, localZ));
+        return this.getBackingStack(toWorld(localX, y, localZ));
     }
 
     /** The height above the highest block that is not air in the local column. */
@@ -86,7 +86,7 @@ public class Chunk {
 
     /** The block entity at the position (the query kind does not change which). */
     public RegisteredType findChunk(Vector3 pos, Query query) {
-        return this.world.getBlockEntity(pos);
+        return this.getItemStack(pos, null);
     }
 
     /** The light of the kind at the position: sky light (default 15) from the world; block light (default 0) is not modelled. */
@@ -137,7 +137,21 @@ public class Chunk {
     }
 
     public boolean isInside(int chunkX, int chunkZ) {
+        return this.isSlotEnabled(chunkX, chunkZ);
+    }
+
+    /** Whether this is the chunk at the coordinates; a chunk that stands for none overrides it. */
+    public boolean isSlotEnabled(int chunkX, int chunkZ) {
         return chunkX == this.x && chunkZ == this.z;
+    }
+
+    /** The state at the position, and its block entity, as the chunk that reads through to its world gives them. */
+    public BlockState getBackingStack(BlockPos pos) {
+        return this.world.getBlockState(pos);
+    }
+
+    public RegisteredType getItemStack(BlockPos pos, EffectInstance stack) {
+        return this.world.getBlockEntity(pos);
     }
 
     /** The base height of the highest 16-block section that holds a block other than air. */
@@ -171,10 +185,18 @@ public class Chunk {
     }
 
     public void onLoad() {
+        this.onSlotChanged();
+    }
+
+    public void onSlotChanged() {
         this.loaded = true;
     }
 
     public void onUnload() {
+        this.onCraft();
+    }
+
+    public void onCraft() {
         this.loaded = false;
     }
 
