@@ -35,7 +35,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 			if(stack.getEntity() instanceof EntityTracker2){
 				mapItem = (EntityTracker2)stack.getEntity();
 
-				if(mapItem.getOwner() != EntityKind.MAP) return null;
+				if(mapItem.getOwner() != TrackerKind.ACTIVE) return null;
 				if(result != null) return null;
 				result = stack.copy();
 				result.amplifier = 1;
@@ -100,7 +100,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 			EffectInstance stack = chest.getSlot(slot);
 			if(stack == null) continue;
 			if(stack.getEntity() instanceof EntityTracker2){
-				if(((EntityTracker2)stack.getEntity()).getOwner() != EntityKind.MAP) return false;
+				if(((EntityTracker2)stack.getEntity()).getOwner() != TrackerKind.ACTIVE) return false;
 				if(mapItem != null) return false;
 				mapItem = stack;
 			}else if(stack.getEntity() != Items.PAPER) return false;
