@@ -67,6 +67,10 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public int getSignal(World4 world, BlockPos pos) {
+    return this.getBlockEntityValue(world, pos);
+  }
+
+  public int getBlockEntityValue(World4 world, BlockPos pos) {
     return 0;
   }
 
@@ -115,7 +119,69 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public void onPlaced(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+    this.entityInside(world, pos, state, placer, stack);
+  }
+
+  public void entityInside(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
     super.postProcess(world, pos, state, placer, stack);
+  }
+
+  /** The ticks between the block's scheduled updates. */
+  @Override
+  public int tickRate(World4 world) {
+    return this.getPriority(world);
+  }
+
+  public int getPriority(World4 world) {
+    return super.tickRate(world);
+  }
+
+  /** The state a player places, under the names the block-entity blocks override. */
+  @Override
+  public BlockState pickBlockState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+    return this.getStateForPlacement(world, pos, side.toDirection(), hitX, hitY, hitZ, meta, placer);
+  }
+
+  public BlockState getStateForPlacement(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+    return this.update(world, pos, side, hitX, hitY, hitZ, meta, placer);
+  }
+
+  public BlockState update(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+    return super.pickBlockState(world, pos, BiomeFilter.of(side), hitX, hitY, hitZ, meta, placer);
+  }
+
+  /** The state's metadata. */
+  @Override
+  public int getMetaFromState(BlockState state) {
+    return this.getSignalStrength(state);
+  }
+
+  public int getSignalStrength(BlockState state) {
+    return super.getMetaFromState(state);
+  }
+
+  /** The bounds the state at the position gives. */
+  @Override
+  public void setBoundsForPlacement(BlockAccess access, BlockPos pos) {
+    this.update(access, pos);
+  }
+
+  public void update(BlockAccess access, BlockPos pos) {
+    super.setBoundsForPlacement(access, pos);
+  }
+
+  /** The drops when the block breaks, each with the chance. */
+  @Override
+  public void applyDamageRule(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+    this.update(world, pos, state, chance, fortune);
+  }
+
+  public void update(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+    super.applyDamageRule(world, pos, state, chance, fortune);
+  }
+
+  /** A player is about to break the block; a plain block-entity block does nothing first. */
+  public void update(World4 world, BlockPos pos, BlockState state, Player2 player) {
   }
 
   /** Sets how long the block takes to break, under the name the block-entity blocks set it by. */
