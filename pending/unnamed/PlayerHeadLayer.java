@@ -54,7 +54,7 @@ public class PlayerHeadLayer implements Drawable {
             if (bl) {
                 GlStateCache.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
             }
-            minecraft.getRenderer().render(livingEntity, ill, RenderPass.DEFAULT_PASS);
+            minecraft.getRenderer().render(livingEntity, ill, ItemTransform.HEAD);
         } else if (item == Items.SKULL) {
             float r = 1.1147959f * 1.0652174f;
             GlStateCache.scale(r, -r, -r);

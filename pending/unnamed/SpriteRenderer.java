@@ -36,7 +36,7 @@ public class SpriteRenderer implements Drawable
         GlStateCache.rotate(2494.286F * 0.072164945F, 0.0f, 1.0f, 0.0f);
         // Negating y and z mirrors those two axes.
         GlStateCache.scale(n8, -n8, -n8);
-        ParticleApi.getInstance().getBatch().dispatch(passiveCreature, new EffectInstance(StringTable3.key, 1), RenderLights.DEFAULT);
+        ParticleApi.getInstance().getBatch().dispatch(passiveCreature, new EffectInstance(StringTable3.key, 1), ItemTransform.HEAD);
         GlStateCache.pop();
     }
     
