@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Random;
+
 /**
  * Counts as allowed when at least one horizontal neighbour block is made of liquid material.
  */
@@ -53,7 +56,71 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public boolean isSaveable() {
+    return this.canDespawn();
+  }
+
+  public boolean canDespawn() {
     return super.isFullCube();
+  }
+
+  /** The opaque-cube question, under the name the end portal answers it by. */
+  @Override
+  public boolean isRandomlyTicking() {
+    return this.isPeaceful();
+  }
+
+  public boolean isPeaceful() {
+    return super.isRandomlyTicking();
+  }
+
+  /** How many items the block drops. */
+  @Override
+  public int getRandomTickSpeed(Random random) {
+    return this.getXpReward(random);
+  }
+
+  public int getXpReward(Random random) {
+    return super.getRandomTickSpeed(random);
+  }
+
+  /** The block's collision boxes that meet the mask. */
+  @Override
+  public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+    this.spawnMobs(world, new Vector3(pos), state, mask, list, entity);
+  }
+
+  public void spawnMobs(World4 world, Vector3 pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+    super.addCollisionBoxes(world, pos, state, mask, list, entity);
+  }
+
+  /** An entity is inside the block's space. */
+  @Override
+  public void adjust(World4 world, Vector3 pos, BlockState state, Entity2 entity) {
+    this.clearAttackTarget(world, pos, state, entity);
+  }
+
+  public void clearAttackTarget(World4 world, Vector3 pos, BlockState state, Entity2 entity) {
+    super.adjust(world, pos, state, entity);
+  }
+
+  /** Whether the face toward the side is drawn. */
+  @Override
+  public boolean canUse(BlockAccess access, Vector3 pos, Direction side) {
+    return this.canSpawnIn(access, pos, side);
+  }
+
+  public boolean canSpawnIn(BlockAccess access, Vector3 pos, Direction side) {
+    return super.canUse(access, pos, side);
+  }
+
+  /** Sets the bounds from the state at the position. */
+  @Override
+  public void updateBounds(BlockAccess access, Vector3 pos) {
+    this.initDefaults(access, pos);
+  }
+
+  public void initDefaults(BlockAccess access, Vector3 pos) {
+    super.updateBounds(access, pos);
   }
 
   /** Whether a comparator reads a level from the block, and that level; none by default. */
