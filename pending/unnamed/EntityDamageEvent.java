@@ -30,4 +30,9 @@ public class EntityDamageEvent extends ToggleState2 {
        this.source = source;
        this.amount = amount;
    }
+
+   /** Whether a listener cancelled the damage (the toggle's state). */
+   public boolean isCancelled() {
+       return this.isActive();
+   }
 }
