@@ -6,7 +6,7 @@ public class IndexedRange extends RegistryEntry
 
     public IndexedRange(int id, ResourceLocation location, int weight)
     {
-        super(id, location, weight, RegistryKind.activeTextureUnit);
+        super(id, location, weight, EntryCategory.FALLBACK);
         this.setUnlocalizedName(ClientStrings.STRINGS[~0x7491 & 0x537e]);
     }
 
