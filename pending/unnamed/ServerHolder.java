@@ -208,6 +208,8 @@ public abstract class ServerHolder {
 
     /** The server's profiler, whose current section the crash report shows while it runs. */
     public SectionProfiler fallbackSource = new SectionProfiler();
+    /** The same profiler, which the server hands to the worlds it makes. */
+    public SectionProfiler clientState = this.fallbackSource;
 
     /** The running server, as the test-for command completes the player names from it (packetCodec). */
     public static ServerHolder getRegistries() {
