@@ -60,6 +60,10 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public boolean canDespawn() {
+    return this.isEnabled();
+  }
+
+  public boolean isEnabled() {
     return super.isFullCube();
   }
 
@@ -70,7 +74,21 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public boolean isPeaceful() {
+    return this.isSpawnable();
+  }
+
+  public boolean isSpawnable() {
     return super.isRandomlyTicking();
+  }
+
+  /** A display tick on the client (particles). */
+  @Override
+  public void onBlockPlaced(World4 world, BlockPos pos, BlockState state, Random random) {
+    this.generate(world, pos, state, random);
+  }
+
+  public void generate(World4 world, BlockPos pos, BlockState state, Random random) {
+    super.onBlockPlaced(world, pos, state, random);
   }
 
   /** How many items the block drops. */
@@ -244,6 +262,10 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public void update(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+    this.placeFeature(world, pos, state, chance, fortune);
+  }
+
+  public void placeFeature(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
     super.applyDamageRule(world, pos, state, chance, fortune);
   }
 
@@ -271,6 +293,10 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public RegisteredType createEntity(World4 world, int meta) {
+    return this.createType(world, meta);
+  }
+
+  public RegisteredType createType(World4 world, int meta) {
     return null;
   }
 

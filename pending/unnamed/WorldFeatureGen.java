@@ -8,7 +8,7 @@ public class WorldFeatureGen extends AbstractPathRule {
     }
 
     @Override public FeatureType getFeatureType() {
-        return FeatureType.SECONDARY;
+        return FeatureType.CUTOUT;
     }
 
     @Override public RegisteredType createType(World4 world, int checkFace) {
