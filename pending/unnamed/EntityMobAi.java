@@ -64,4 +64,10 @@ public class EntityMobAi extends BaseWidget {
     public boolean addDelegate(Object layer) {
         return this.addLayer(layer);
     }
+
+    /** Sets the lightmap back to the mob's own light after a glowing layer has been drawn. */
+    public void renderExtra(AiMob mob, float partialTicks) {
+        int light = mob.getSize(partialTicks);
+        GlCompatibility.multiTexCoord2f(GlCompatibility.texCoordUnitId, light % 65536 / 1.0F, light / 65536 / 1.0F);
+    }
 }
