@@ -16,6 +16,44 @@ public class Level3 extends World4 {
         super(seed, false);
     }
 
+    /** The server's world of the dimension, described by its info and saved through the handler. */
+    public Level3(ServerHolder server, ResourcePackProvider saveHandler, ProfilerInfoSource info, int dimension, SectionProfiler profiler) {
+        super(saveHandler, info, BaseLayer.create(dimension), profiler, false);
+        this.server = server;
+    }
+
+    /** The server that made the world (null for one made on its own). */
+    public ServerHolder server;
+    /** Where the world's saved data lives, and its scoreboard: its own, or the first world's for the others. */
+    public World4 store = this;
+    public EntryRegistry2 keyEntry = this.scoreboard;
+
+    /** Sets the world up once made (a world sharing another's data takes it here) and gives it. */
+    public World4 create() {
+        return this.createWidget();
+    }
+
+    public World4 createWidget() {
+        return this;
+    }
+
+    /** Saves what the world keeps besides its blocks; this world keeps it in memory, so nothing is written. */
+    public void clearState() {
+    }
+
+    /** The world's info, as a world sharing it wraps it. */
+    public ProfilerInfoSource getBounds() {
+        return this.info;
+    }
+
+    public World4 getStore() {
+        return this.store;
+    }
+
+    public EntryRegistry2 getKeyEntry() {
+        return this.keyEntry;
+    }
+
     @Override
     public boolean spawnEntity(Entity2 entity) {
         boolean added = super.spawnEntity(entity);
@@ -33,7 +71,7 @@ public class Level3 extends World4 {
 
     /** The server this world runs on: the one server running. */
     public ServerHolder getServer() {
-        return ServerHolder.instance;
+        return this.server != null ? this.server : ServerHolder.instance;
     }
 
     /** True when a player stands within the distance of the point. */

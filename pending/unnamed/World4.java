@@ -1307,6 +1307,16 @@ public class World4 {
         this.savedData.put(name, data);
     }
 
+    /** The saved data of the name and class, as the worlds that share one store read it. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(Class<T> type, String name) {
+        return (T) getCache(type, name);
+    }
+
+    public void put(String name, Object data) {
+        this.savedData.put(name, data);
+    }
+
     public void storeData(String name, Object data) {
         this.savedData.put(name, data);
     }
