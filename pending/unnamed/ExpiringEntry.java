@@ -78,4 +78,9 @@ public class ExpiringEntry {
    public long getTimeout() {
       return this.timeout;
    }
+
+   /** The entry's own scale, applied on top of the overlay's. */
+   public float getScale() {
+      return this.weight;
+   }
 }
