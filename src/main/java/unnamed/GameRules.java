@@ -31,6 +31,14 @@ public class GameRules {
         return getBoolean(name);
     }
 
+    public boolean has(String name) {
+        return getBoolean(name);
+    }
+
+    public boolean canNavigate(String name) {
+        return getBoolean(name);
+    }
+
     /** The rule as a number; 0 when unset or not a number. */
     public int getInt(String name) {
         try {
