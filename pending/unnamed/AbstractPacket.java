@@ -66,7 +66,8 @@ public abstract class AbstractPacket implements CommandSender {
         return result;
     }
 
-    public SlotStringStore getHandler() {
+    /** The result stats the runner keeps (the command sender's world is getHandler). */
+    public SlotStringStore getResultStats() {
         return this.handler;
     }
 

@@ -13,7 +13,7 @@ public class PositionEntity extends AbstractPacket {
 
     @Override
     public World4 getWorld() {
-        return this.label.getHandlerField();
+        return this.label.getHost();
     }
 
     @Override
@@ -31,12 +31,12 @@ public class PositionEntity extends AbstractPacket {
     @Override
     public Vector32 getPositionVector() {
         // Each offset works out to 0.5, with the Z value passed second and Y third.
-        return new Vector32(this.label.handler.getX() + 2.962962962962963 * 0.16875, this.label.handler.getZ() + 0.1 * 5.0, this.label.handler.getY() + 0.36904761904761907 * 1.3548387096774193);
+        return new Vector32(this.label.location.getX() + 2.962962962962963 * 0.16875, this.label.location.getZ() + 0.1 * 5.0, this.label.location.getY() + 0.36904761904761907 * 1.3548387096774193);
     }
 
     @Override
     public Vector3 getSpawnEntity() {
-        return this.label.handler;
+        return this.label.location;
     }
 
     /**
@@ -51,13 +51,13 @@ public class PositionEntity extends AbstractPacket {
     @Override
     public void writePosition(ByteBuf buf) {
         // Written in X, Z, Y order, the same order getPosition uses.
-        buf.writeInt(this.label.handler.getX());
-        buf.writeInt(this.label.handler.getZ());
-        buf.writeInt(this.label.handler.getY());
+        buf.writeInt(this.label.location.getX());
+        buf.writeInt(this.label.location.getZ());
+        buf.writeInt(this.label.location.getY());
     }
 
     @Override
     public void setPosition() {
-        this.label.getHandlerField().addEntity(this.label.handler);
+        this.label.getHost().markChanged(this.label.location);
     }
 }

@@ -39,7 +39,7 @@ public class RelayHolder extends RegisteredType {
 	}
 
 	public SlotStringStore update() {
-		return handler.getHandler();
+		return handler.getResultStats();
 	}
 
 	public AbstractPacket getHandler() {
