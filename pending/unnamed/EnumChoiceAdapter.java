@@ -53,7 +53,7 @@ public class EnumChoiceAdapter extends Block {
      * The default state starts at ElementKind.DEFAULT.
      */
     public EnumChoiceAdapter() {
-        super(Material.ROCK, Registries.defaultInstance.createDefault());
+        super(Material.ROCK, SandType.RED_SAND.getMapColor());
         addSetting(
             this.getBaseState()
                 .withSetting(
