@@ -23,7 +23,7 @@ public class FlightController extends PositionInterpolator {
             vehicle.speed = wrapAngle(vehicle.speed, yaw, 30.0f);
             vehicle.lastSpeed = vehicle.speed;
             
-            float targetSpeed = (float) (speed * vehicle.getAttributes(EntityCodec.MOVEMENT_SPEED).getValue());
+            float targetSpeed = (float) (this.rotation * vehicle.getAttributes(EntityCodec.MOVEMENT_SPEED).getValue());
             // Eases vertical speed an eighth of the way toward the target each update, e.g. 0
             // toward 0.8 gives 0.1.
             vehicle.setVerticalSpeed(vehicle.getVerticalSpeed() + (targetSpeed - vehicle.getVerticalSpeed()) * 0.125f);
@@ -71,5 +71,10 @@ public class FlightController extends PositionInterpolator {
 	public FlightController(ModelLayer vehicle) {
 		super(vehicle);
 		this.vehicle = vehicle;
+	}
+
+	/** Turns the angle toward the target angle by at most the given step (stepAngle). */
+	public float wrapAngle(float angle, float target, float maxStep) {
+		return this.stepAngle(angle, target, maxStep);
 	}
 }
