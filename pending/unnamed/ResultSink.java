@@ -243,4 +243,13 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public void accept(ElementChain reason) {
         this.closeChannel(reason instanceof TextComponent2 ? (TextComponent2) reason : new TextComponent2(reason.toNameString()));
     }
+
+    /** The handshake moves the connection to the state asked for and hands it to the login handler (add, as it calls them). */
+    public void add(ConnectionState state) {
+        this.setState(state);
+    }
+
+    public void add(LoginHandler handler) {
+        this.setHandler(handler);
+    }
 }
