@@ -28,6 +28,13 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
         return this.setRegistryName(hardness);
     }
 
+    /** The sound of wood, which the logs make when placed, broken or walked on. */
+    public static BlockSound baseType = new BlockSound("wood", 1.0F, 1.0F);
+
+    public Block setBlockType(BlockSound sound) {
+        return this.setMode(sound);
+    }
+
     // The map colour, dropped damage, silk-touch stack and creative list under the spellings the
     // logs override; each goes back to the block's own when a log does not.
 
