@@ -19,6 +19,11 @@ public class Segment {
         this.meta = meta;
     }
 
+    /** A layer of the current format (version 3) with data value 0, as the default flat world lists them. */
+    public Segment(int length, Block block) {
+        this(3, length, block, 0);
+    }
+
     public int getLength() {
         return this.length;
     }
