@@ -553,7 +553,7 @@ implements Resolvable {
             component.getStyle().setInsertion(this.getUuid().toString());
             return component;
         }
-        ErrorDetail translated = new ErrorDetail(this.getLabel(), new Object[0]);
+        TextComponent translated = new TextComponent(TextHelper.translate(this.getLabel()));
         translated.getStyle().setHoverEvent(this.getHoverEvent());
         translated.getStyle().setInsertion(this.getUuid().toString());
         return translated;
