@@ -110,6 +110,8 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
             this.disconnectHandled = true;
             if (this.handler instanceof Listener5 listener) {
                 listener.accept(this.closeReason != null ? this.closeReason : new TextComponent2("Disconnected"));
+            } else if (this.handler instanceof DataSink sink) {
+                sink.visit(this.closeReason != null ? this.closeReason : new TextComponent2("Disconnected"));
             }
         }
     }
