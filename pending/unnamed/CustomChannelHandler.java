@@ -16,7 +16,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
 
     @Override
     public EffectInstance createEffect(BlockState state) {
-        return new EffectInstance(ActionBase.getTemplate(CustomChannelHandler.this), 1, 0);
+        return new EffectInstance(ActionBase.fromKey(CustomChannelHandler.this), 1, 0);
     }
 
     @Override
