@@ -66,7 +66,7 @@ public class RegionScanTask extends AbstractLevelTask
                      }
                      else
                      {
-                        ownerWorld.placeBlock(pos, state.getProperty(EntityKind.kindKey).getValue(), 0xa3 & ~0x3dec);
+                        ownerWorld.placeBlock(pos, ((PropertyValue2) state.getProperty(EntityKind.kindKey)).getValue(), 0xa3 & ~0x3dec);
                      }
 
                      // After each matching block the scan stops with even odds, so usually only

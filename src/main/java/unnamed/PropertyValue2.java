@@ -28,6 +28,25 @@ public enum PropertyValue2 implements Named {
         return name;
     }
 
+    /** The stone brick kind, which the stronghold's walls hide silverfish in now and then. */
+    public static final PropertyValue2 entry = A2;
+
+    /** The kind's id, under the name the stronghold's wall blocks read it by. */
+    public int getLabelId() {
+        return id;
+    }
+
+    /**
+     * The block the kind looks like, which the silverfish leaves behind when it breaks out: stone,
+     * cobblestone, or stone bricks for the four brick kinds.
+     */
+    public BlockState getValue() {
+        if (this == VALUE_DEFAULT) {
+            return Blocks.STONE.getDefaultState();
+        }
+        return this == A1 ? Blocks.COBBLESTONE.getDefaultState() : Blocks.STONEBRICK.getDefaultState();
+    }
+
     /** The kind with the id; an unknown id gives plain stone. */
     public static PropertyValue2 fromId(int id) {
         for (PropertyValue2 kind : values()) {
