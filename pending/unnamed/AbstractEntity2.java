@@ -44,7 +44,31 @@ implements Resolvable {
         return other.canBePushed() ? other.getBoundingBox() : null;
     }
 
-    public abstract EntityType getEntityType();
+    /** The cart's kind, from the minecart kind its class names (getContext, getType) unless it gives its own. */
+    public EntityType getEntityType() {
+        switch (this.getContext()) {
+            case CHEST:
+                return EntityType.FIRST;
+            case FURNACE:
+                return EntityType.Pathable;
+            case TNT:
+                return EntityType.TNT;
+            case HOPPER:
+                return EntityType.HOPPER;
+            case COMMAND_BLOCK:
+                return EntityType.COMMAND_BLOCK;
+            default:
+                return EntityType.Posy;
+        }
+    }
+
+    public MinecartType getContext() {
+        return this.getType();
+    }
+
+    public MinecartType getType() {
+        return MinecartType.RIDEABLE;
+    }
 
     public int getRollingDirection() {
         return this.dataWatcher.getInt(18);
@@ -299,6 +323,15 @@ implements Resolvable {
      * the custom name if one is set.
      */
     public void dropItems(ItemConfig source) {
+        this.updateTank(source);
+    }
+
+    /** The cart is broken, under the names its kinds override; the last removes it and drops it. */
+    public void updateTank(ItemConfig source) {
+        this.destroy(source);
+    }
+
+    public void destroy(ItemConfig source) {
         this.setDead();
         if (this.world.getGameRules().getBoolean(MessageStrings.strings[416])) {
             EffectInstance stack = new EffectInstance(Items.MINECART, 1);
@@ -310,10 +343,32 @@ implements Resolvable {
     }
 
     public BlockState getDefaultCustomBlock() {
+        return this.getPickResult();
+    }
+
+    /** The block the cart carries by default, under the names its kinds override. */
+    public BlockState getPickResult() {
+        return this.getDefaultState();
+    }
+
+    public BlockState getDefaultState() {
         return Blocks.AIR.getDefaultState();
     }
 
     public void onActivatorRail(int x, int y, int z, boolean powered) {
+        this.onLanded(x, y, z, powered);
+    }
+
+    /** The cart passes an activator rail, under the names its kinds override. */
+    public void onLanded(int x, int y, int z, boolean powered) {
+        this.fallTick(x, y, z, powered);
+    }
+
+    public void fallTick(int x, int y, int z, boolean powered) {
+        this.onRailPass(x, y, z, powered);
+    }
+
+    public void onRailPass(int x, int y, int z, boolean powered) {
     }
 
     /**
@@ -538,6 +593,11 @@ implements Resolvable {
     }
 
     public int getDefaultCustomBlockOffset() {
+        return this.getDisplayOffset();
+    }
+
+    /** How high the carried block sits, under the name its kinds override. */
+    public int getDisplayOffset() {
         return 6;
     }
 
