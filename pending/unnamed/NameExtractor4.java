@@ -13,6 +13,6 @@ public class NameExtractor4 implements Function {
     }
     
     public String extractName(EffectInstance itemstack) {
-        return PropertyValue2.of(itemstack.getItem()).getName();
+        return PropertyValue2.fromId(itemstack.getMetadata()).getName();
     }
 }
