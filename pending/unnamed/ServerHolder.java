@@ -52,6 +52,9 @@ public abstract class ServerHolder {
     /** The server's worlds as the commands walk them (null slots skipped); entries is the same array. */
     public Level3[] worlds = new Level3[0];
     public Level3[] entries = this.worlds;
+    /** The same worlds, which the target selectors search and whose first one's game rules the command feedback reads. */
+    public Level3[] values = this.worlds;
+    public Level3[] ruleSets = this.worlds;
 
     public ServerHolder(File rootDir, File dataFile) {
         this(null, rootDir, dataFile);
@@ -218,6 +221,16 @@ public abstract class ServerHolder {
 
     public String[] packetCodec() {
         return getPlayerNames();
+    }
+
+    /** The player names, as the scoreboard command completes a player from them. */
+    public String[] getSelectorNames() {
+        return getPlayerNames();
+    }
+
+    /** The game rules of the server's world, as the game-mode command asks whether to report back. */
+    public GameRules getPermissions() {
+        return this.world != null ? this.world.getGameRules() : new GameRules();
     }
 
     /** A chat message to the whole server: its log, then every player in its world. */
@@ -460,6 +473,10 @@ public abstract class ServerHolder {
     /** Ticks the server has run. */
     public int getTickCount() {
         return this.tickCounter;
+    }
+
+    public World4 get(int dimension) {
+        return getWorld(dimension);
     }
 
     /** The world of the dimension, as the scoreboard's readers ask for it. */

@@ -1658,6 +1658,10 @@ public class World4 {
         return this.scoreboard;
     }
 
+    public EntryRegistry2 getHostList() {
+        return this.scoreboard;
+    }
+
     /** The world info (level file data: world type, generator options, structures) the generators read. */
     public ProfilerInfoSource info = new ProfilerInfoSource();
 
