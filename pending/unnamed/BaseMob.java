@@ -118,8 +118,14 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         }
     }
 
+    /** The strike on an entity, under the name the monster kinds override it by. */
     @Override
     public boolean attackEntityAsMob(Entity2 entity)
+    {
+        return applyPotionEffect(entity);
+    }
+
+    public boolean applyPotionEffect(Entity2 entity)
     {
         float itemModifier = (float)getAttribute(EntityCodec.SLIM_KIND).getValue();
         // Starts at zero, so only AnimatedEntity targets can take knockback.
@@ -157,6 +163,41 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         }
 
         return attacked;
+    }
+
+    /** The size, the eye height and the kill experience under the names the monster kinds override. */
+    @Override
+    public void setSize(float width, float height)
+    {
+        setMovement(width, height);
+    }
+
+    public void setMovement(float width, float height)
+    {
+        super.setSize(width, height);
+    }
+
+    @Override
+    public float getEyeHeight()
+    {
+        return getAttackSpeed();
+    }
+
+    public float getAttackSpeed()
+    {
+        return super.getEyeHeight();
+    }
+
+    /** The killer is not known where the experience is asked for, so the kinds get no player. */
+    @Override
+    public int getExperiencePoints()
+    {
+        return modifyDamage(null);
+    }
+
+    public int modifyDamage(Player2 player)
+    {
+        return super.getExperiencePoints();
     }
 
     /** How high a rider sits, under the name the monsters override it by. */
