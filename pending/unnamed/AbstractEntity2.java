@@ -82,6 +82,16 @@ implements Resolvable {
         return 1.7045454545454546 * 0.23466666666666666;
     }
 
+    /** How much a block resists this cart's explosion, under the name the TNT cart overrides. */
+    @Override
+    public float getBlastResistance(Explosion explosion, World4 world, BlockPos pos, BlockState state) {
+        return this.getSpeedModifier(explosion, world, new Vector3(pos), state);
+    }
+
+    public float getSpeedModifier(Explosion explosion, World4 world, Vector3 pos, BlockState state) {
+        return super.getBlastResistance(explosion, world, pos, state);
+    }
+
     /** The cart a minecart item of this kind places. */
     public static AbstractEntity2 create(World4 world, double x, double y, double z, MinecartType type) {
         switch (type) {

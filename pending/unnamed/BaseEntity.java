@@ -3,6 +3,16 @@ package unnamed;
 import java.util.List;
 
 public abstract class BaseEntity extends Entity2 {
+    /** How much a block resists this entity's explosion, under the name the projectile kinds override. */
+    @Override
+    public float getBlastResistance(Explosion explosion, World4 world, BlockPos pos, BlockState state) {
+        return this.getPathWeight(explosion, world, pos, state);
+    }
+
+    public float getPathWeight(Explosion explosion, World4 world, BlockPos pos, BlockState state) {
+        return super.getBlastResistance(explosion, world, pos, state);
+    }
+
     public AnimatedEntity animated;
     /**
      * 0xFFFFFFFF is -1, so all three block coordinates start at -1 until set or loaded.
