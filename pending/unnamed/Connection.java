@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Connection {
     void send(Codec packet);
+
+    /** A chat message for the peers (the achievements and the say command announce to everyone). */
+    void send(FormattedMessage message);
 }

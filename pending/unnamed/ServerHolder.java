@@ -195,6 +195,33 @@ public abstract class ServerHolder {
         this.running = false;
     }
 
+    /** The players on the server, under the names the commands and the login ask for them by. */
+    public PlayerList playerList = new PlayerList(this);
+
+    public PlayerList getPlayerList() {
+        return this.playerList;
+    }
+
+    public PlayerList getConnection() {
+        return this.playerList;
+    }
+
+    public PlayerList getRegistry() {
+        return this.playerList;
+    }
+
+    public PlayerList getManager() {
+        return this.playerList;
+    }
+
+    public PlayerList getPlayerManager() {
+        return this.playerList;
+    }
+
+    public PlayerList getPluginStore() {
+        return this.playerList;
+    }
+
     /** The stop command: the worlds it announces the stop for, then the shutdown (flush). */
     public Level3[] pendingTask = this.worlds;
 

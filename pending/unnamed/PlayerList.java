@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The players on the server: who is on, finding one by name or id, sending a packet or a chat
+ * message to them all, letting a player in once its login is done, and who is an operator. The
+ * server hands it out under the names its callers use (getPlayerList, getConnection, getRegistry,
+ * getManager, getPlayerManager, getPluginStore).
+ */
+public class PlayerList implements Connection {
+    public ServerHolder server;
+    public List<Animal> players = new ArrayList<>();
+    /** The ids of the operators, who are told of the commands others run. */
+    public Set<UUID> operators = new HashSet<>();
+
+    public PlayerList(ServerHolder server) {
+        this.server = server;
+    }
+
+    /** The players on the server, under the names the commands read them by. */
+    public List getEntities() {
+        return this.players;
+    }
+
+    public List getTrackers() {
+        return this.players;
+    }
+
+    public List getPlayers() {
+        return this.players;
+    }
+
+    /** The player of the name, ignoring case; null when none is on. */
+    public Animal getPlayerByName(String name) {
+        for (Animal player : this.players) {
+            if (player.getName().equalsIgnoreCase(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public Animal findByName(String name) {
+        return this.getPlayerByName(name);
+    }
+
+    /** The player of the profile id; null when none is on. */
+    public Animal getPlayer(UUID id) {
+        for (Animal player : this.players) {
+            if (player.getProfile() != null && id.equals(player.getProfile().getId())) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public Animal findByUuid(UUID id) {
+        return this.getPlayer(id);
+    }
+
+    /** Sends the packet to every player. */
+    public void send(Codec packet) {
+        for (Animal player : this.players) {
+            if (player.connection != null) {
+                player.connection.addValue(packet);
+            }
+        }
+    }
+
+    public void add(Codec packet) {
+        this.send(packet);
+    }
+
+    /** A chat message to everyone: the server's log, then each player. */
+    public void send(FormattedMessage message) {
+        this.server.sendMessage(message);
+        for (Animal player : this.players) {
+            player.sendMessage(message);
+        }
+    }
+
+    /** Why the profile may not join (the server is full), or null when it may. */
+    public String checkLogin(SocketAddress address, GameProfile profile) {
+        return this.server.maxPlayers > 0 && this.players.size() >= this.server.maxPlayers ? "The server is full!" : null;
+    }
+
+    /** A player for the profile, in the server's first world. */
+    public Animal createPlayer(GameProfile profile) {
+        return new Animal(this.server.getWorld(0), profile);
+    }
+
+    /** Lets the player in: its connection now carries its play, and it joins its world and the list. */
+    public void initializeConnection(ResultSink connection, Animal player) {
+        player.setConnection(new PlayerNetworkHandler(connection, player));
+        this.players.add(player);
+        if (player.world != null) {
+            player.world.spawnEntity(player);
+        }
+    }
+
+    public boolean isOperator(GameProfile profile) {
+        return profile != null && this.operators.contains(profile.getId());
+    }
+}
