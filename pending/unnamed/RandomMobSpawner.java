@@ -15,7 +15,7 @@ public class RandomMobSpawner extends Biome {
    }
 
    @Override
-   public Entity2 getSpawnEntry(Random var1) {
+   public AbstractLevelEntity getRandomTreeGenerator(Random var1) {
       Object var2;
       if (var1.nextInt(0xe4a & ~0x3ef5) == 0) {
          var2 = bigTreeGenerator;
@@ -27,7 +27,7 @@ public class RandomMobSpawner extends Biome {
          var2 = new StandardSpawn((~0x3ea7 & 0x2622) != 0, (~0x6ef9 & 0x4885) + var1.nextInt(0x2047 & 0x37), logState, leavesState, (0xc5 & 0x240b) != 0);
       }
 
-      return (Entity2)var2;
+      return (AbstractLevelEntity)var2;
    }
 
    public RandomMobSpawner(int var1, boolean var2) {
