@@ -49,7 +49,7 @@ public class RandomMobSpawner extends Biome {
    }
 
    @Override
-   public AbstractLevelEntity getRandomTreeGenerator(Random var1) {
+   public AbstractAction getRandomGrassGenerator(Random var1) {
       return var1.nextInt(0x4004 & ~0x7b79) == 0 ? new TypedAction(ActionType.RARE) : new TypedAction(ActionType.COMMON);
    }
 
