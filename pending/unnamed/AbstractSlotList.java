@@ -366,6 +366,11 @@ public abstract class AbstractSlotList {
     }
 
     public void onDimensionsChanged(int mouseX, int mouseY) {
+        drawForeground(mouseX, mouseY, null);
+    }
+
+    /** What a list draws over its entries after the scroll bar; the kinds need no buffer for it. */
+    public void drawForeground(int mouseX, int mouseY, DrawBuffer buffer) {
     }
 
     public int getScrollAmount() {
