@@ -101,6 +101,9 @@ public class PlayerList implements Connection {
     public void initializeConnection(ResultSink connection, Animal player) {
         player.setConnection(new PlayerNetworkHandler(connection, player));
         this.players.add(player);
+        if (player.getProfile() != null) {
+            this.server.userCache.addProfile(player.getProfile());
+        }
         if (player.world != null) {
             player.world.spawnEntity(player);
         }

@@ -6,6 +6,8 @@ import org.apache.logging.log4j.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
+import com.mojang.authlib.GameProfile;
+
 import java.io.File;
 import java.security.KeyPair;
 import java.util.ArrayDeque;
@@ -220,6 +222,30 @@ public abstract class ServerHolder {
 
     public PlayerList getPluginStore() {
         return this.playerList;
+    }
+
+    /** The profiles the server has seen by name, under the names the profile lookups ask for it by. */
+    public UserCache userCache = new UserCache();
+
+    public UserCache getProfileCache() {
+        return this.userCache;
+    }
+
+    public UserCache getUserCache() {
+        return this.userCache;
+    }
+
+    public UserCache getRepository() {
+        return this.userCache;
+    }
+
+    public GameProfile[] getAllProfiles() {
+        return this.userCache.getAllProfiles();
+    }
+
+    /** Makes the profile's player an operator (the op command). */
+    public void setLocation(GameProfile profile) {
+        this.playerList.operators.add(profile.getId());
     }
 
     /** The stop command: the worlds it announces the stop for, then the shutdown (flush). */
