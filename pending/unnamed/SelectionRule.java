@@ -30,7 +30,7 @@ public class SelectionRule extends Block {
 	}
 
 	/**
-	 * The base rule runs first. Damage is set only when chooseOutcome returns a registry other
+	 * The base rule runs first. Experience drops only when chooseOutcome returns a registry other
 	 * than this one's, compared by reference.
 	 */
 	@Override
@@ -41,7 +41,7 @@ public class SelectionRule extends Block {
 				.registryOf(this)) {
 			// Sides not matched below keep meta 0.
 			int meta = ~0x5a87 & 0xa87;
-			// Meta ranges by side: TOP 0–2, BOTTOM and NORTH 3–7, SOUTH and EAST 2–5.
+			// Experience by side: TOP 0–2, BOTTOM and NORTH 3–7, SOUTH and EAST 2–5.
 			if (this == BlockSideType.TOP) {
 				meta = MathUtils.randomIntInRange(worldIn.random, 
 						~0x7feb & 0x14a0, 0x157 & ~0x55fd);
@@ -59,6 +59,17 @@ public class SelectionRule extends Block {
 						worldIn.random, ~0x57dd & 0x4447, ~0x7fea & 0x1ec5);
 			}
 			setDamage(worldIn,pos, meta);
+		}
+	}
+
+	/** Drops the amount of experience at the block as orbs (split as the orbs carry it); only the server drops. */
+	public void setDamage(World4 world, BlockPos pos, int amount) {
+		if (!world.isRemote) {
+			while (amount > 0) {
+				int split = Drifter.bucketValue(amount);
+				amount -= split;
+				world.spawnEntity(new Drifter(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, split));
+			}
 		}
 	}
 
