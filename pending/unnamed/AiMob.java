@@ -160,7 +160,22 @@ public class AiMob extends BaseMob {
 
     @Override
     public float getEyeHeight() {
+        return this.getBaseWidth();
+    }
+
+    /** The eye height, under the name the cave spider overrides it by. */
+    public float getBaseWidth() {
         return 0.65F;
+    }
+
+    /** The strike on an entity, under the name the cave spider overrides it by. */
+    @Override
+    public boolean applyPotionEffect(Entity2 entity) {
+        return this.canTarget(entity);
+    }
+
+    public boolean canTarget(Entity2 entity) {
+        return super.applyPotionEffect(entity);
     }
 
     @Override
