@@ -286,6 +286,11 @@ public class FontRenderer {
         return text;
     }
 
+    /** wrapLines for a width given as a float, as the console log wraps its entries. */
+    public List<String> wrap(String text, float width) {
+        return this.wrapLines(text, (int) width);
+    }
+
     /** The text broken at spaces (or inside a word too long for a line) into lines of at most the width. */
     public List<String> wrapLines(String text, int width) {
         List<String> lines = new ArrayList<>();
