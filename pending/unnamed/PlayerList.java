@@ -18,6 +18,8 @@ import java.util.UUID;
 public class PlayerList implements Connection {
     public ServerHolder server;
     public List<Animal> players = new ArrayList<>();
+    /** The banned players' profiles, kept in their file. */
+    public GameProfileCache bannedPlayers = new GameProfileCache(ProfileUuidResolver.bannedFile);
     /** The ids of the operators, who are told of the commands others run. */
     public Set<UUID> operators = new HashSet<>();
 
@@ -87,8 +89,15 @@ public class PlayerList implements Connection {
         }
     }
 
-    /** Why the profile may not join (the server is full), or null when it may. */
+    public GameProfileCache getBannedPlayers() {
+        return this.bannedPlayers;
+    }
+
+    /** Why the profile may not join (banned, or the server is full), or null when it may. */
     public String checkLogin(SocketAddress address, GameProfile profile) {
+        if (this.bannedPlayers.containsProfile(profile)) {
+            return "You are banned from this server.";
+        }
         return this.server.maxPlayers > 0 && this.players.size() >= this.server.maxPlayers ? "The server is full!" : null;
     }
 
