@@ -673,6 +673,11 @@ public class World4 {
         return this.gameRules;
     }
 
+    /** The game rules, as the TNT cart asks whether entities drop items. */
+    public GameRules getPlayerList() {
+        return this.gameRules;
+    }
+
     /** The game rules, as the food stats ask whether health regenerates. */
     public GameRules getAttributes() {
         return this.gameRules;
