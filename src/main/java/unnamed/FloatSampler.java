@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Supplies a float value together with its slot and scale.
+ * Supplies a float value together with its name (a chat component) and scale.
  */
 public interface FloatSampler {
 	float getValue();
 
-	SampleSlot getSlot();
+	ElementChain getSlot();
 
 	float getScale();
 }
