@@ -43,7 +43,7 @@ public class CreatureModel extends AnimatedLeg {
     }
 
     @Override
-    public void setBox(float x, float y, float z, float offsetX, float aoo, float inflateX, BoxDef entity){
+    public void setBox(float x, float y, float z, float offsetX, float aoo, float inflateX, Entity2 entity){
         // Only delegates to the superclass.
         super.setBox(x, y, z, offsetX, aoo, inflateX, entity);
     }
