@@ -21,7 +21,7 @@ public class ResolvedNameTask implements Callable
     {
         // Reads the flag and source through the context on each call, so changes after
         // construction show up in the result.
-        return context.fallbackSource.enabled ? context.fallbackSource.getName()
+        return context.fallbackSource.tracking ? context.fallbackSource.getLastSectionName()
                 : JsonKeys.STRINGS[0x68f & 0x48de];
     }
 
