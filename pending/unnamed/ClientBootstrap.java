@@ -57,9 +57,9 @@ public class ClientBootstrap {
     ValidatingMover sampleMover = new ValidatingMover();
     Registry.handlers.register(Items.LAVA_BUCKET, sampleMover);
     Registry.handlers.register(Items.WATER_BUCKET, sampleMover);
-    Registry.handlers.register(Items.BUCKET, new MovementHandler());
+    Registry.handlers.register(Items.DYE, new MovementHandler());
     Registry.handlers.register(Items.FLINT_AND_STEEL, new IslandLayerHandler());
-    Registry.handlers.register(Items.DYE, new SpawnHandler());
+    Registry.handlers.register(Items.BUCKET, new SpawnHandler());
     Registry.handlers.register(ActionBase.fromName(StringTable3.spawnActionName), new SpawnEntityAction());
     Registry.handlers.register(Items.SKULL, new SkinProfileHandler());
     Registry.handlers.register(ActionBase.fromName(StringTable3.controllerName), new RealmsButtonController());
