@@ -200,6 +200,28 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return super.getExperiencePoints();
     }
 
+    /** A ranged attack on the target; a monster without one does nothing (the witch throws potions). */
+    public void rangedAttack(AnimatedEntity target, float strength)
+    {
+        attackEntityFrom(target, strength);
+    }
+
+    public void attackEntityFrom(AnimatedEntity target, float strength)
+    {
+    }
+
+    /** The loot it drops on death, under the name the witch overrides. */
+    @Override
+    public void spawnRandomItems(boolean recentlyHit, int looting)
+    {
+        clientState(recentlyHit, looting);
+    }
+
+    public void clientState(boolean recentlyHit, int looting)
+    {
+        super.spawnRandomItems(recentlyHit, looting);
+    }
+
     /** How high a rider sits, under the name the monsters override it by. */
     @Override
     public double getMountedYOffset()
