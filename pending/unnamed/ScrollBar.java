@@ -346,6 +346,10 @@ public class ScrollBar extends AbstractWidget2 {
         this.updateVertical(x, y, mouseOver);
     }
 
+    public void drawContents(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
     public void finishHover(float x, float y, boolean mouseOver) {
         this.updateVertical(x, y, mouseOver);
     }
