@@ -200,6 +200,18 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return super.getExperiencePoints();
     }
 
+    /** Registers the watched values, under the name the skeleton overrides it by. */
+    @Override
+    public void initDataWatcher()
+    {
+        initEntity();
+    }
+
+    public void initEntity()
+    {
+        super.initDataWatcher();
+    }
+
     /** A ranged attack on the target; a monster without one does nothing (the witch throws potions). */
     public void rangedAttack(AnimatedEntity target, float strength)
     {
