@@ -193,4 +193,32 @@ public class ClientModules implements LifecycleListener {
     public ConfigProfiles getClock() {
         return this.profiles;
     }
+
+    /** The event bus reads the debug switch through getWorld().getOptions().isDebug(). */
+    public ClientModules getWorld() {
+        return this;
+    }
+
+    public ClientModules getOptions() {
+        return this;
+    }
+
+    /** The general settings' debug switch (a Boolean). */
+    public Object isDebug() {
+        return this.configs.config().getDebugSetting().getValue();
+    }
+
+    /** The HUD element that shows the tracked progress (its own state, as the element's supplier reads it). */
+    public GlowTrailRenderer getProgressTracker() {
+        return this.modules.find(GlowTrailRenderer.class);
+    }
+
+    /** The running server's lists of banned addresses and banned players, which the ban-list command shows. */
+    public AbstractProfileCache getFirstRegistry() {
+        return ServerHolder.getInstance().getPlayerList().getBannedIps();
+    }
+
+    public AbstractProfileCache getSecondRegistry() {
+        return ServerHolder.getInstance().getPlayerList().getBannedPlayers();
+    }
 }

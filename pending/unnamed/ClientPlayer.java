@@ -13,4 +13,32 @@ public class ClientPlayer extends AbstractPlayer {
         super(world, profile);
         this.connection = connection;
     }
+
+    /** The points the player gathered, which the death screen shows. */
+    public int score;
+
+    public int getScore() {
+        return this.score;
+    }
+
+    /** Plays a sound at the player (the config screen's refusal click). */
+    public void play(String sound, float volume, float pitch) {
+        this.playSound(sound, volume, pitch);
+    }
+
+    /** Whether the player only watches: the terrain setup then culls nothing behind it. */
+    public boolean h_() {
+        return this.isSpectator();
+    }
+
+    /** Brings the dead player back from the death screen: full health, at the world's spawn. */
+    public void respawn() {
+        this.isDead = false;
+        this.deathTime = 0;
+        this.setHealth(this.getMaxHealth());
+        BlockPos spawn = this.world.getSpawnPoint();
+        if (spawn != null) {
+            this.setPosition(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
+        }
+    }
 }
