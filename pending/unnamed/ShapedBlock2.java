@@ -43,7 +43,7 @@ public class ShapedBlock2 extends Block
     {
         super(il);
         // Starts facing north, unpowered and BOTTOM.
-        this.setDefaultState(BlockBuilder.create().with(ShapedBlock2.facingProperty, Direction.NORTH).with(ShapedBlock2.poweredProperty, Boolean.valueOf((0x5a22 & ~0x5e66) != 0)).with(ShapedBlock2.typeProperty, SlabType.BOTTOM));
+        this.setDefaultState(this.getBaseState().with(ShapedBlock2.facingProperty, Direction.NORTH).with(ShapedBlock2.poweredProperty, Boolean.valueOf((0x5a22 & ~0x5e66) != 0)).with(ShapedBlock2.typeProperty, SlabType.BOTTOM));
         float f = 0.46385542F * 1.0779221F;
         float f1 = 1.0F;
         // Full cube until updateShape narrows it from a real state.
@@ -55,7 +55,7 @@ public class ShapedBlock2 extends Block
     {
         // True for solid opaque blocks and the listed special cases; any other block cannot hold
         // this one up.
-        return block.renderLayer.isSolid() && block.isOpaqueCube() || block == StringTable3.NONE || block instanceof AbstractConnectingBlock || block instanceof WrappedPathNode ? (0x9c1 & 0x1001) != 0 : (0x1207 & 0x2060) != 0;
+        return block.material.isSolid() && block.isOpaqueCube() || block == StringTable3.NONE || block instanceof AbstractConnectingBlock || block instanceof WrappedPathNode ? (0x9c1 & 0x1001) != 0 : (0x1207 & 0x2060) != 0;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ShapedBlock2 extends Block
             if (!ShapedBlock2.canConnectTo(world.toLocalWorld(blockpos.step(((Direction)iblockstate.get(ShapedBlock2.facingProperty)).getOpposite())).getBlock()))
             {
                 world.removeBlock(blockpos);
-                this.notifyNeighbors(world, blockpos, iblockstate, ~0x7ffb & 0x668);
+                this.dropBlockAsItem(world, blockpos, iblockstate, ~0x7ffb & 0x668);
             }
             else
             {
@@ -174,7 +174,7 @@ public class ShapedBlock2 extends Block
     @Override
     public boolean onBlockActivated(World4 world, Vector3 blockpos, BlockState iblockstate, Player2 entityplayer, Direction enumfacing, float f, float f1, float f2)
     {
-        if (this.renderLayer == Material.IRON)
+        if (this.material == Material.IRON)
         {
             return (0x4409 & 0x2b41) != 0;
         }
