@@ -12,8 +12,8 @@ public class ItemStackCache extends Level3 {
     public ViewLink viewLink;
     public ViewTarget viewTarget;
 
-    public ItemStackCache(final ServerHolder serverHolder, final SectionProfilerInfo sectionInfo, final ProfilerInfoSource context, final int index, final ProfilerInfo profilerInfo) {
+    public ItemStackCache(final ServerHolder serverHolder, final ResourcePackProvider sectionInfo, final ProfilerInfoSource context, final int index, final SectionProfiler profilerInfo) {
         super(serverHolder, sectionInfo, context, index, profilerInfo);
-        this.cacheEntry.setDefault(ItemStackCache.defaultCache);
+        this.info.setDefault(ItemStackCache.defaultCache);
     }
 }

@@ -66,7 +66,6 @@ public class LocationKey extends CompositeNode {
     * The prefix is resolved only while it is blank and the command registry is available. Once it
     * is set, it is returned unchanged.
     */
-   @Override
    public String getDisplayName() {
       ServerHolder commands = ServerHolder.getInstance();
       if (commands != null && commands.isAvailable() && TextUtils.isBlank(this.prefix)) {
