@@ -6,12 +6,12 @@ public class ChunkGenerator3 extends BaseHandler {
     public HeightSource heightSource;
 
     @Override
-    public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
-        Direction facing = DispenserBlock.getFacing(source.getMetadata());
+    public EffectInstance dispenseStack(DataPoint source, EffectInstance stack) {
+        Direction facing = DispenserBlock.getFacing(source.getCount());
         double x = source.getX() + facing.getOffsetX();
         // The float product is about 0.2 above the block's integer Y. X and Z use the source's own
         // coordinates plus the facing offset.
-        double y = source.getPos().getY() + 1.0804597F * 0.1851064F;
+        double y = source.getPosition().getY() + 1.0804597F * 0.1851064F;
         double z = source.getZ() + facing.getOffsetZ();
         Entity2 entity = ModifierEffect.spawnEntity(source.getWorld(), stack.getMetadata(), x, y, z);
         // a named stack passes its name on to the spawned creature
