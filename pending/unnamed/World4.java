@@ -733,6 +733,34 @@ public class World4 {
     }
 
     /** The same; whether the sound is delayed by the listener's distance is up to the listener. */
+    /**
+     * A block event at the position (a chest lid, a note): the block there takes it (Block.applyAt),
+     * which hands it on to its block entity; the block named is the one that sent it.
+     */
+    public boolean playSound(BlockPos pos, Block block, int id, int param) {
+        BlockState state = getBlockState(pos);
+        return state.getBlock() == block && block.applyAt(this, pos, state, id, param);
+    }
+
+    /** The block entity at the position, as the ender chest checks that it is still the one there. */
+    public RegisteredType getClosestEntity(BlockPos pos) {
+        return getTileEntity(pos);
+    }
+
+    /** The region's seeded random source under the name the map's tile layout asks for it by. */
+    public Random createRandom(int x, int z, int salt) {
+        return getRegionRandom(x, z, salt);
+    }
+
+    public boolean placeBlock(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    /** A sound at the point, under the name the chests play their lid sounds by. */
+    public void spawnParticle(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
     public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
         playSoundAt(x, y, z, sound, volume, pitch);
     }
