@@ -42,7 +42,7 @@ public abstract class AbstractStructure extends StructurePiece2 {
                 if (box.contains(pos)) {
                     // Each column counts at least the default value: columns at 70 and 60 with
                     // default 63 average (70 + 63) / 2 = 66, integer division.
-                    sum += Math.max(world.getState(pos).getValue(), world.settings.getDefaultValue());
+                    sum += Math.max(world.getSurface(pos).getY(), world.getSeaLevel());
                     ++count;
                 }
             }
@@ -187,7 +187,7 @@ public abstract class AbstractStructure extends StructurePiece2 {
                 entry.spawn(world.findEntity(new BlockPos(entry)), (Tag2)null);
                 // secondOf returns its second argument, so the timer is left as it was.
                 entry.setTimer(this.secondOf(n, entry.getTimer()));
-                world.spawn(entry);
+                world.spawnEntity(entry);
             }
         }
 
