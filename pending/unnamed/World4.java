@@ -756,6 +756,34 @@ public class World4 {
         return setBlockState(pos, state, flags);
     }
 
+    /**
+     * Whether the box reaches into blocks of the material; if so the entity is pushed along the
+     * flow those blocks give (a liquid's current), a little each tick.
+     */
+    public boolean isRegionInBox(AxisAlignedBB box, Material material, Entity2 entity) {
+        boolean inside = false;
+        Vector32 flow = new Vector32(0.0D, 0.0D, 0.0D);
+        for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0D); x++) {
+            for (int y = MathUtils.floorDouble(box.minY); y < MathUtils.floorDouble(box.maxY + 1.0D); y++) {
+                for (int z = MathUtils.floorDouble(box.minZ); z < MathUtils.floorDouble(box.maxZ + 1.0D); z++) {
+                    Vector3 pos = new Vector3(x, y, z);
+                    Block block = getBlockState(pos).getBlock();
+                    if (block.getMaterial() == material) {
+                        inside = true;
+                        flow = block.applyFlow(this, pos, entity, flow);
+                    }
+                }
+            }
+        }
+        if (flow.length() > 0.0D) {
+            flow = flow.normalize();
+            entity.motionX += flow.x * 0.014D;
+            entity.motionY += flow.y * 0.014D;
+            entity.motionZ += flow.z * 0.014D;
+        }
+        return inside;
+    }
+
     /** A sound at the point, under the name the chests play their lid sounds by. */
     public void spawnParticle(double x, double y, double z, String sound, float volume, float pitch) {
         playSound(x, y, z, sound, volume, pitch);
