@@ -9,6 +9,8 @@ extends EntityRenderer {
     public ActionBase renderState;
     public Bounds bounds;
     public ModelSource transform;
+    /** The render manager, whose viewer yaw and pitch the sprite turns to face. */
+    public RenderContext3 hasBarrel;
 
     @Override
     public ResourceLocation getDefaultResult(Entity2 entity2) {
@@ -24,8 +26,8 @@ extends EntityRenderer {
         GlStateCache.scale(4.45f * 0.11235955f, 0.037037037f * 13.5f, 3.3333333f * 0.15f);
         // Yaw is negated and applied about y before pitch about x; swapping the order changes the
         // final orientation.
-        GlStateCache.rotate(-this.hasBarrel.yaw, 0.0f, 1.0f, 0.0f);
-        GlStateCache.rotate(this.hasBarrel.pitch, 1.0f, 0.0f, 0.0f);
+        GlStateCache.rotate(-this.hasBarrel.playerViewY, 0.0f, 1.0f, 0.0f);
+        GlStateCache.rotate(this.hasBarrel.playerViewX, 1.0f, 0.0f, 0.0f);
         this.bindTexture(EntryIndex.DEFAULT_TEXTURE);
         this.transform.render(this.createTransform(entity2), ModelFlags.DEFAULT);
         // Pop before calling super so the base renderer draws without this translate, scale and
@@ -37,6 +39,7 @@ extends EntityRenderer {
 
     public ItemModelRenderer(RenderContext3 renderContext3, ActionBase itemRegistry4, ModelSource modelSource) {
         super(renderContext3);
+        this.hasBarrel = renderContext3;
         this.renderState = itemRegistry4;
         this.transform = modelSource;
     }

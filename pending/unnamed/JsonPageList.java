@@ -76,4 +76,14 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
       super.initialize();
       this.reload();
    }
+
+   /** Writes the list to its file once an entry is added. */
+   public void markDirty() {
+      this.save();
+   }
+
+   /** Writes the entries just read back to the file, which makes it when it is missing. */
+   public void reload() {
+      this.save();
+   }
 }
