@@ -581,14 +581,14 @@ public abstract class CommandBase implements CommandEntry
 
         // A name missing from the registry and a registered name that maps to null give the same
         // error.
-        if(!Block.registry.contains(resourcelocation))
+        if(!Block.REGISTRY.getKeys().contains(resourcelocation))
         {
             throw new CommandException2(LangStrings.strings[164], new Object[] {
                 resourcelocation
             });
         }
 
-        Block block = (Block)Block.registry.get(resourcelocation);
+        Block block = (Block)Block.REGISTRY.get(resourcelocation);
 
         if(block == null)
         {
