@@ -55,7 +55,7 @@ public class AmbientMob extends RegisteredType implements Updatable {
         // This emits on each tick that soundDelay is positive while the offset is still fully at
         // rest.
         if (soundDelay > 0 && hopOffset == 0.0F) {
-            world.spawnParticle(i + 0.5D, j + 0.5D, k + 0.5D, BiomeConstants.particles[765], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
+            world.playSound(i + 0.5D, j + 0.5D, k + 0.5D, BiomeConstants.particles[765], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
         }
 
         // The offset moves 0.1 per tick, rising while soundDelay > 0 and falling at 0, so a full
@@ -70,7 +70,7 @@ public class AmbientMob extends RegisteredType implements Updatable {
 
             // Fires once when the offset drops below the halfway point
             if (hopOffset < 0.5F && f1 >= 0.5F) {
-                world.spawnParticle(i + 0.5D, j + 0.5D, k + 0.5D, BiomeConstants.particles[766], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
+                world.playSound(i + 0.5D, j + 0.5D, k + 0.5D, BiomeConstants.particles[766], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
             }
 
             // The clamp comes after the halfway check, and that check compares against the earlier
