@@ -93,6 +93,11 @@ public class PlayerList implements Connection {
         return this.bannedPlayers;
     }
 
+    /** The banned players again, as the pardon command reads them. */
+    public GameProfileCache getWhitelist() {
+        return this.bannedPlayers;
+    }
+
     /** Why the profile may not join (banned, or the server is full), or null when it may. */
     public String checkLogin(SocketAddress address, GameProfile profile) {
         if (this.bannedPlayers.containsProfile(profile)) {

@@ -243,6 +243,13 @@ public abstract class ServerHolder {
         return this.userCache.getAllProfiles();
     }
 
+    /** The profiles let in while only listed players may join. */
+    public java.util.Set<GameProfile> whitelist = new java.util.HashSet<>();
+
+    public java.util.Set<GameProfile> getWhitelist() {
+        return this.whitelist;
+    }
+
     /** Makes the profile's player an operator (the op command). */
     public void setLocation(GameProfile profile) {
         this.playerList.operators.add(profile.getId());
