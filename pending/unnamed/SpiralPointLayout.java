@@ -61,9 +61,9 @@ public class SpiralPointLayout extends LayoutBase
     
     @Override
     public TreeNode findPoint(final int x, final int y) {
-        SpiralPointStart start;
-        // retry until the first room has bounds
-        for (start = new SpiralPointStart(this.world, this.config, x, y); start.getRooms().isEmpty() || ((RoomPiece) start.getRooms().get(0)).bounds == null; start = new SpiralPointStart(this.world, this.config, x, y)) {}
+        MazeGenerator3 start;
+        // retry until the start piece has a portal room
+        for (start = new MazeGenerator3(this.world, this.random, x, y); start.getChildren().isEmpty() || ((VillageComponent) start.getChildren().get(0)).bounds == null; start = new MazeGenerator3(this.world, this.random, x, y)) {}
         return start;
     }
     
