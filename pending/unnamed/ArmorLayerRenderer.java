@@ -25,7 +25,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
       BlockPos pos = context.getPos();
       BlockState state = context.getState();
       Block block = state.getBlock();
-      if(block.getRenderType() != BlockSideType.EMPTY && context.getDistance(alpha) < 1.0F) {
+      if(block.getRenderType() != -1 && context.getDistance(alpha) < 1.0F) {
          ApplicationContext api = ApplicationContext.getInstance();
          BufferBuilder vector = api.getScene();
          this.bindResource(EntryIndex.BLOCK_ATLAS);
