@@ -85,7 +85,7 @@ public class SpiralPointLayout extends LayoutBase
                 int pointY = (int)Math.round(Math.sin(angle) * radius);
                 // Multiplying by 16 and adding 8 gives the middle of the cell. A point that is
                 // found is shifted back to cell coordinates.
-                final Vector3 found = this.world.getTerrainGenerator().pickPoint((pointX << 4) + 8, (pointY << 4) + 8, 112, this.allowedBiomes, random);
+                final BlockPos found = this.world.getBiomeProvider().pickSpawnPoint((pointX << 4) + 8, (pointY << 4) + 8, 112, this.allowedBiomes, random);
                 if (found != null) {
                     pointX = found.getX() >> 4;
                     pointY = found.getZ() >> 4;
