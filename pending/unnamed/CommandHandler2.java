@@ -59,7 +59,7 @@ public class CommandHandler2 extends CommandBase
             commandIndex = 10;
         }
         final String function = buildString(args, commandIndex);
-        final BlockPos sender2 = new BlockPos(this, entity, sender, originPos, ox, oy, oz);
+        final ExecuteSender sender2 = new ExecuteSender(this, entity, sender, originPos, ox, oy, oz);
         final MessageRouter functionManager = ServerHolder.getServer().getCommandManager();
         try {
             final int success = functionManager.executeCommand(sender2, function);
