@@ -285,9 +285,10 @@ public class ShapedBlock2 extends Block
     }
 
     @Override
-    public FeatureType getRenderType()
+    public int getRenderType()
     {
-        return FeatureType.MODEL;
+        // 3: drawn from its model.
+        return 3;
     }
 
     @Override

@@ -80,8 +80,9 @@ public class StructureSettings extends Block {
     }
 
     @Override
-    public FeatureType getRenderType() {
-        return FeatureType.MODEL;
+    public int getRenderType() {
+        // 3: drawn from its model.
+        return 3;
     }
 
     @Override
