@@ -22,7 +22,7 @@ public enum BiomeFilter implements Named {
     /** The face a facing block starts with, and takes when its metadata says up or down. */
     public static BiomeFilter DEFAULT = NORTH;
     /** The top face, the only one seeds and beds are placed on. */
-    public static BiomeFilter PHASE_STEP = UP, TOP = UP;
+    public static BiomeFilter PHASE_STEP = UP, TOP = UP, y = UP;
     /** The face a facing filter leaves out, as Direction.NONE. */
     public static BiomeFilter NONE = UP;
 
@@ -98,6 +98,24 @@ public enum BiomeFilter implements Named {
 
     public int getOffsetZ() {
         return toDirection().getOffsetZ();
+    }
+
+    /** The offsets again, as the boat's dispense behaviour places the boat ahead of the face. */
+    public int getWidth() {
+        return getOffsetX();
+    }
+
+    public int getHeight() {
+        return getOffsetY();
+    }
+
+    public int getDepth() {
+        return getOffsetZ();
+    }
+
+    /** The opposite face as a Direction, whose horizontal index sets a dispensed skull's rotation. */
+    public Direction getScale() {
+        return toDirection().getOpposite();
     }
 
     @Override

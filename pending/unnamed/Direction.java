@@ -97,6 +97,11 @@ public enum Direction implements Named {
         return this.horizontalIndex;
     }
 
+    /** The horizontal index, as a placed skull's rotation reads it. */
+    public int getValue() {
+        return getHorizontalIndex();
+    }
+
     /** The face for an index; any int is taken modulo six, so block metadata can be passed as it is. */
     public static Direction fromIndex(int index) {
         return VALUES[Math.abs(index % VALUES.length)];
