@@ -13,7 +13,7 @@ public class ChainRenderer implements Interpolatable {
 	@Override
 	public void applyPose(PoseHolder context, float progress) {
 		Vector3Transform transform = context.getNode().getTransform();
-		Pose pose = GameServices.getNetworkConfig();
+		AbstractPlayer pose = GameServices.getNetworkConfig();
 		// Interpolate between the start and end positions by progress.
 		Vec3 cameraView = new Vec3(pose.startX + (pose.endX - pose.startX) * progress, pose.startY + (pose.endY - pose.startY) * progress, pose.startZ + (pose.endZ - pose.startZ) * progress);
 		
@@ -37,7 +37,7 @@ public class ChainRenderer implements Interpolatable {
 					renderer. setOffset(0.0);
 					GL11.glEnable(0xB20);
 					renderer.renderWithMode1();
-					renderer.drawFace(min, max, 0x003F, context.getLight().sample(0.0F).intValue());
+					renderer.drawFace(new Vector3(min), new Vector3(max), 0x003F, context.getLight().sample(0.0F).intValue());
 					renderer.refreshScene();
 					GL11.glDisable(0xB20);
 				} else {
