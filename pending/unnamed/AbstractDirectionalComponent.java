@@ -9,6 +9,11 @@ import java.util.Random;
 public abstract class AbstractDirectionalComponent extends Block
 {
     
+    /** The way the diode faces: one of the four horizontal sides (its output side). */
+    public static NamedEnumMap facing = NamedEnumMap.of("facing", BiomeFilter.class, BiomeFilter.NORTH, BiomeFilter.SOUTH, BiomeFilter.WEST, BiomeFilter.EAST);
+    /** The same property, under the name the repeater reads it by. */
+    public static NamedEnumMap facingKey = facing;
+
     public boolean active;
     public ComponentLink link;
     public ComponentHolder holder;
@@ -38,7 +43,7 @@ public abstract class AbstractDirectionalComponent extends Block
     @Override
     public BlockState getPlacementState(final World4 world, final BlockPos pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
         // Faces the opposite way to the placer's horizontal facing.
-        return this.getDefaultState().withProperty(facing, placer.getHorizontalFacing().getOpposite());
+        return this.getDefaultState().withProperty(facing, BiomeFilter.of(placer.getHorizontalFacing().getOpposite()));
     }
     
     @Override
