@@ -21,7 +21,7 @@ public class ArenaLevel extends SlotManager {
     public boolean canInteract(Player2 player2) {
         // Usable only while the block is still FULL and the player is within 8 blocks (squared
         // distance 64) of its centre.
-        return this.world.getBlock(this.origin).getType() != BlockSideType.FULL ? false
+        return this.world.getBlock(this.origin) != Blocks.CRAFTING_TABLE ? false
                 : player2.distanceSquared(this.origin.getX() + 0.5D, this.origin.getY() + 0.5D,
                 this.origin.getZ() + 0.5D) <= 64.0D;
     }
