@@ -43,7 +43,7 @@ public class WrappedPathNode extends Block {
 		this.setHardness(baseNode.hardness / (3.8235295f * 0.7846154f));
 		this.setFlags(baseNode.flags);
 		this.setLightLevel(~0x7c00 & 0x44ff);
-		this.setSound(SoundTypes.DEFAULT);
+		this.setMode(baseNode.stepSound);
 	}
 
 	@Override
