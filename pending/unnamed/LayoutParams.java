@@ -638,9 +638,10 @@ public class LayoutParams {
     }
 
     /**
-     * Hands this instance and a null second argument to LayoutBuilder.
+     * Hands this instance to GeneratorSettings, the settings the
+     * generator reads.
      */
-    public LayoutBuilder newBuilder() {
-        return new LayoutBuilder(this, null);
+    public GeneratorSettings newBuilder() {
+        return new GeneratorSettings(this);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
+/** The settings a customised world generates by, built from the values its settings screen keeps (LayoutParams). */
 public class GeneratorSettings {
+    public LayoutParams values;
+
+    public GeneratorSettings(LayoutParams values) {
+        this.values = values;
+    }
 }
