@@ -46,7 +46,7 @@ public class ChunkEntityCache extends RegisteredType {
     public void writeData(CompoundTag tag) {
         this.dirty = false;
         super.writeData(tag);
-        ClickTimings timings = new ClickTimings(this);
+        StateAdapter timings = new StateAdapter(this);
 
         for (int i = 0; i < 4; ++i) {
             String text = tag.readString(Messages.STRINGS[680] + (i + 1));
