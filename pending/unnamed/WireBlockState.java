@@ -83,7 +83,7 @@ public class WireBlockState extends Block
      */
     public boolean isConnected(final BlockAccess access, final Vector3 pos) {
         final Block block = access.createLayout(pos).getBlock();
-        return (block == Stoneworks3.NON_CONNECTING_BLOCK) ? ((~0x6DCA & 0x140) != 0)
+        return (block == Blocks.BARRIER) ? ((~0x6DCA & 0x140) != 0)
                 : ((block != this && !(block instanceof PaneBlock))
                         ? ((block.value.getWeight()
                                 && block.isFullBlock())
