@@ -78,7 +78,7 @@ public class WireBlockState extends Block
     }
 
     /**
-     * True for the same block or a PaneBlock. False for NON_CONNECTING_BLOCK. Any other block must
+     * True for the same block or a PaneBlock. False for the barrier. Any other block must
      * have a true getWeight(), be a full block and have a value other than NON_CONNECTING_REGION.
      */
     public boolean isConnected(final BlockAccess access, final Vector3 pos) {
