@@ -1902,6 +1902,11 @@ public class Block {
         return this.pickBlockState(world, pos, side, hitX, hitY, hitZ, meta, placer);
     }
 
+    /** The state stored as the metadata, as a stored chunk of block ids and metadata reads it. */
+    public BlockState withLight(byte meta) {
+        return this.getStateFromMeta(meta);
+    }
+
     /** The placement state for a face given as a Facing, as the cocoa beans place their pod. */
     public BlockState placementState(World4 world, Vector3 pos, Facing side, float hitX, float hitY, float hitZ, int meta, Player2 placer) {
         return this.getStateForPlacement(world, (BlockPos) pos, BiomeFilter.of(side.toDirection()), hitX, hitY, hitZ, meta, placer);
