@@ -104,7 +104,32 @@ public abstract class AbstractDirectionalComponent extends Block
         return false;
     }
     
-    public abstract BlockState getOppositeNeighbor(final BlockState p0);
+    public BlockState getOppositeNeighbor(final BlockState p0) {
+        return this.getDefaultState(p0);
+    }
+
+    /** The state of the other (powered or unpowered) diode block, as the diode kinds name it. */
+    public abstract BlockState getDefaultState(BlockState state);
+
+    /** The state's metadata, under the name the diode kinds override. */
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return this.getOutputLevelFor(state);
+    }
+
+    public int getOutputLevelFor(BlockState state) {
+        return super.getMetaFromState(state);
+    }
+
+    /** A player used the diode, under the name the diode kinds override. */
+    @Override
+    public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return this.canConnect(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    public boolean canConnect(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        return super.onBlockActivated(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
     
     @Override
     public void scheduledTickOverride(final World4 world, final BlockPos pos, BlockState state, final Random random) {
@@ -113,9 +138,15 @@ public abstract class AbstractDirectionalComponent extends Block
     /**
      * Full footprint, height 0.040322583 × 3.1 ≈ 0.125.
      */
+    /** The same powered-variant flag and the block's states, under the names the repeater reads. */
+    public boolean enabled;
+    public StateDefinition stateContainer;
+
     public AbstractDirectionalComponent(final boolean active) {
         super(Material.CIRCUITS);
         this.active = active;
+        this.enabled = active;
+        this.stateContainer = this.stateDefinition;
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.040322583f * 3.1f, 1.0f);
     }
     
