@@ -55,8 +55,8 @@ public class WanderingEntity2 extends AbstractLivingEntity{
     }
 
     @Override
-    public SoundEvent getHurtSound() {
-        return SoundEvent.HURT;
+    public String getHurtSound() {
+        return StringTable5.strings[0x2a2];
     }
 
     @Override
