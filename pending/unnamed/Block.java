@@ -1114,6 +1114,11 @@ public class Block {
 
     // The stack a silk-touch break gives, likewise.
 
+    /** Whether silk touch gives the block itself: a full block without a block entity, unless a block says otherwise. */
+    public boolean isFixed() {
+        return this.isFullCube() && !this.hasTileEntity();
+    }
+
     public EffectInstance createStack(BlockState state) {
         return this.createEffect(state);
     }
