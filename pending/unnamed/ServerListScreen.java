@@ -4,7 +4,7 @@ public class ServerListScreen extends BaseScreen
 {
     public BaseScreen parentScreen;
     public LongWrapper tooltipRenderer;
-    public ScrollLayout entryLayout = new ScrollLayout(this, new TextArrayLoader());
+    public TooltipRenderer entryLayout = new TooltipRenderer(this, new TextArrayLoader());
     public TextLine scrollbar;
 
     public String title;
@@ -107,6 +107,6 @@ public class ServerListScreen extends BaseScreen
         this.drawBackground();
         this.drawCenteredText(this.font, this.title, this.screenWidth / 2, 15, 0xffffff);
         super.drawScreen(mouseX, mouseY, partialTicks);
-        this.entryLayout.drawEntries(mouseX, mouseY, ButtonList);
+        this.entryLayout.drawTooltips(mouseX, mouseY, ButtonList);
     }
 }
