@@ -252,7 +252,31 @@ public abstract class AbstractPathRule extends Block implements PathRule {
   }
 
   public void update(BlockAccess access, BlockPos pos) {
+    this.renderOverlay(access, pos);
+  }
+
+  public void renderOverlay(BlockAccess access, BlockPos pos) {
     super.setBoundsForPlacement(access, pos);
+  }
+
+  /** The weak power toward a side, under the name the daylight sensor overrides. */
+  @Override
+  public int getPowerLevel(BlockAccess access, BlockPos pos, BlockState state, Direction side) {
+    return this.getMetaFromState(access, pos, state, BiomeFilter.of(side));
+  }
+
+  public int getMetaFromState(BlockAccess access, BlockPos pos, BlockState state, BiomeFilter side) {
+    return super.getPowerLevel(access, pos, state, side.toDirection());
+  }
+
+  /** How the block is drawn, under the name the daylight sensor overrides (-1: by its block entity). */
+  @Override
+  public int getRenderType() {
+    return this.getRenderPass();
+  }
+
+  public int getRenderPass() {
+    return super.getRenderType();
   }
 
   /** The drops when the block breaks, each with the chance. */
