@@ -73,8 +73,8 @@ public class GrassBlock extends Block {
     }
 
     @Override
-    public FeatureType getRenderShape() {
-        return FeatureType.MODEL;
+    public FeatureType getRenderLayer() {
+        return FeatureType.CUTOUT;
     }
 
     @Override

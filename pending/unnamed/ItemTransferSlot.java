@@ -49,7 +49,7 @@ public class ItemTransferSlot extends Block {
     }
 
     @Override
-    public boolean canConnectTo(World4 i, BlockPos g) {
+    public boolean canPlaceBlockAt(World4 i, BlockPos g) {
         // True as soon as any of the four horizontal neighbours is a normal cube, checked south,
         // north, west, east.
         return (i.getBlockState(g.offsetSouth()).getBlock().isNormalCube()) ?
@@ -75,14 +75,14 @@ public class ItemTransferSlot extends Block {
     @Override
     public StateDefinition createBlockStateContainer() {
         // Array of length 1 whose only slot, index 0, holds the facing.
-        PropertyFilterGroup[] properties = new PropertyFilterGroup[0x2221 & ~0x7b68];
+        Describable[] properties = new Describable[0x2221 & ~0x7b68];
         properties[0x180a & 0x4211] = directionProperty;
         return new StateDefinition(this, properties);
     }
 
     @Override
-    public FeatureType getRenderShape() {
-        return FeatureType.MODEL;
+    public FeatureType getRenderLayer() {
+        return FeatureType.CUTOUT;
     }
 
     @Override
