@@ -29,6 +29,7 @@ public class Block {
     /** How the block sounds when placed, broken or walked on (also under mode). */
     public BlockSound stepSound = BlockSound.STONE;
     public BlockSound mode = this.stepSound;
+    public BlockSound scratchVector = this.stepSound;
     /** The state definition, under the name the walls build their default state from. */
     public StateDefinition blockState;
     /** The hardness and the explosion resistance again, as a wall copies its base block's. */
@@ -685,6 +686,10 @@ public class Block {
 
     /** An entity placed the block with the stack (a diode checks its input, a container takes the stack's name). */
     public void notifyIfPowered(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+        this.applyEffect(world, pos, state, placer, stack);
+    }
+
+    public void applyEffect(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
         this.postProcess(world, pos, state, placer, stack);
     }
 
@@ -1410,7 +1415,23 @@ public class Block {
     public Block setMode(BlockSound sound) {
         this.stepSound = sound;
         this.mode = sound;
+        this.scratchVector = sound;
         return this;
+    }
+
+    /** The block's translation key (tile. and its registered name), as the messages naming a block build it. */
+    public String getTranslationKey() {
+        Object name = this.getRegistryName();
+        return "tile." + (name instanceof ResourceLocation location ? location.getPath() : String.valueOf(name));
+    }
+
+    public String getPrefix() {
+        return this.getTranslationKey();
+    }
+
+    /** The default state, as the TNT's fading render draws it. */
+    public BlockState getTexture() {
+        return this.getDefaultState();
     }
 
     /** The creative tab, as the ores set it. */
@@ -1910,6 +1931,11 @@ public class Block {
     /** The state stored as the metadata, as a stored chunk of block ids and metadata reads it. */
     public BlockState withLight(byte meta) {
         return this.getStateFromMeta(meta);
+    }
+
+    /** The placement state, under the argument order the placing items use. */
+    public BlockState shouldApply(World4 world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, Player2 placer) {
+        return this.getStateForPlacement(world, (BlockPos) pos, side, hitX, hitY, hitZ, meta, placer);
     }
 
     /** The placement state for a face given as a Facing, as the cocoa beans place their pod. */

@@ -32,6 +32,8 @@ public class BlockSideType {
     /** The taiga tree's leaves, and the ground it grows on besides grass and dirt (podzol is a kind of dirt here). */
     public static Block PLANT = Blocks.LEAVES;
     public static Block PODZOL = Blocks.DIRT;
+    /** The snow layer, which a placed block replaces while it is thin. */
+    public static Block STEP = Blocks.SNOW_LAYER;
     /** The ender chest, which tells its viewers' count through a block event. */
     public static Block AMBIENT_SOUND = Blocks.ENDER_CHEST;
     /** The tall grass a sheep eats (ANY) and the grass block it grazes down to dirt (BLOCKED). */

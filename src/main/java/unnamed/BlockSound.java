@@ -28,4 +28,17 @@ public class BlockSound {
     public float getPitch() {
         return this.pitch;
     }
+
+    /** The place sound, volume and pitch under the names the placing items read them by. */
+    public String getPosition() {
+        return this.getPlaceSound();
+    }
+
+    public float getHeight() {
+        return this.volume;
+    }
+
+    public float getDepth() {
+        return this.pitch;
+    }
 }
