@@ -69,11 +69,11 @@ public class AnimalEntity extends Block
                 // on.
                 if (kind == Items.FLINT_AND_STEEL)
                 {
-                    node.getHeldItem().onStep(0x1217 & 0x1A1, node);
+                    node.getHeldItem().damageItem(0x1217 & 0x1A1, node);
                 }
                 else if (!node.abilities.creativeMode)
                 {
-                    node.getHeldItem().costValue -= ~0x7FBC & 0x305;
+                    node.getHeldItem().count -= ~0x7FBC & 0x305;
                 }
                 // Returns true, which bypasses super.isAllowed for these two kinds.
                 return (0x4061 & 0x1301) != 0;
