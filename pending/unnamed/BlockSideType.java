@@ -32,6 +32,10 @@ public class BlockSideType {
     /** The taiga tree's leaves, and the ground it grows on besides grass and dirt (podzol is a kind of dirt here). */
     public static Block PLANT = Blocks.LEAVES;
     public static Block PODZOL = Blocks.DIRT;
+    /** The anvil, which wears with use. */
+    public static Block GROUND = Blocks.ANVIL;
+    /** The red mushroom, drawn on a mooshroom's back. */
+    public static Block TEXTURE = Blocks.RED_MUSHROOM;
     /** The snow layer, which a placed block replaces while it is thin. */
     public static Block STEP = Blocks.SNOW_LAYER;
     /** The ender chest, which tells its viewers' count through a block event. */
