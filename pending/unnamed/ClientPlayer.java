@@ -14,6 +14,14 @@ public class ClientPlayer extends AbstractPlayer {
         this.connection = connection;
     }
 
+    /** The movement keys' state, read from the game's key bindings (the movement handler steps it each tick). */
+    public MotionState parent = new KeyboardInput(ParticleApi.getInstance().options);
+
+    /** The player's own name, which the chat's name filter hides in messages. */
+    public String getToken() {
+        return this.getName();
+    }
+
     /** The points the player gathered, which the death screen shows. */
     public int score;
 
