@@ -30,7 +30,7 @@ public class HoverLabel extends NamedWidget {
 
 	@Override
 	public void onHover (float mx, float my, boolean hasFocused) {
-			CornerLayout layout = SizeRegistry.getCornerLayout();
+			FontRenderer layout = SizeRegistry.getCornerLayout();
 			// Text sits 8 right (1.92 * 4.166667) and 3 down (3.1914895 * 0.94).
 			float pad = 1.92f * 4.166667f;
 			float offH = 3.1914895f * 0.94f;
