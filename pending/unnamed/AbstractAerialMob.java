@@ -105,6 +105,16 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
         super.registerAttributes();
     }
 
+    /** The eye height, under the name the cow overrides it by. */
+    @Override
+    public float getEyeHeight() {
+        return this.getMovementSpeed();
+    }
+
+    public float getMovementSpeed() {
+        return super.getEyeHeight();
+    }
+
     /** How loud it is, under the name the animal kinds override it by. */
     @Override
     public float getSoundVolume() {

@@ -77,7 +77,7 @@ public class TaskedCreature extends AbstractAerialMob
 
     @Override
     public float getMovementSpeed() {
-        return baseSpeed;
+        return height;
     }
 
     @Override
