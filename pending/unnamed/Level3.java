@@ -20,8 +20,11 @@ public class Level3 extends World4 {
     public Level3(ServerHolder server, ResourcePackProvider saveHandler, ProfilerInfoSource info, int dimension, SectionProfiler profiler) {
         super(saveHandler, info, BaseLayer.create(dimension), profiler, false);
         this.server = server;
+        this.viewer = this.dimension;
     }
 
+    /** The world's dimension, as its event listener reads the number the players must be in. */
+    public BaseLayer viewer;
     /** The server that made the world (null for one made on its own). */
     public ServerHolder server;
     /** Where the world's saved data lives, and its scoreboard: its own, or the first world's for the others. */

@@ -81,6 +81,36 @@ public class PlayerList implements Connection {
         this.send(packet);
     }
 
+    public void sendPacket(Codec packet) {
+        this.send(packet);
+    }
+
+    public List getTrackedEntities() {
+        return this.players;
+    }
+
+    /**
+     * Sends the packet to the players in the dimension within the range of the point, but the one
+     * left out (the player who caused the sound or event, who has it already).
+     */
+    public void sendPacket(Player2 except, double x, double y, double z, double range, int dimension, Codec packet) {
+        for (Animal player : this.players) {
+            if (player == except || player.connection == null || player.world == null || player.world.getDimension() != dimension) {
+                continue;
+            }
+            double dx = x - player.posX;
+            double dy = y - player.posY;
+            double dz = z - player.posZ;
+            if (dx * dx + dy * dy + dz * dz < range * range) {
+                player.connection.addValue(packet);
+            }
+        }
+    }
+
+    public void sendPacket(double x, double y, double z, double range, int dimension, Codec packet) {
+        this.sendPacket(null, x, y, z, range, dimension, packet);
+    }
+
     /** A chat message to everyone: the server's log, then each player. */
     public void send(FormattedMessage message) {
         this.server.sendMessage(message);

@@ -224,6 +224,10 @@ public abstract class ServerHolder {
         return this.playerList;
     }
 
+    public PlayerList getNetwork() {
+        return this.playerList;
+    }
+
     /** The profiles the server has seen by name, under the names the profile lookups ask for it by. */
     public UserCache userCache = new UserCache();
 
