@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The skeleton's armour layer: the worn pieces drawn on two larger skeleton models. */
+/** The skeleton's armour layer: the worn pieces drawn on two larger skeleton models (CreatureModel). */
 public class ArmorLayer extends ToggleStatePass {
     public EntityModelHolder owner;
 
@@ -11,7 +11,7 @@ public class ArmorLayer extends ToggleStatePass {
 
     @Override
     public void init() {
-        this.modelMain = new MobModel(0.5F, true);
-        this.modelArmor = new MobModel(1.0F, true);
+        this.modelMain = new CreatureModel(0.5F, true);
+        this.modelArmor = new CreatureModel(1.0F, true);
     }
 }

@@ -33,7 +33,7 @@ public class EntityModelHolder extends SoundingEntity {
     }
 
     public EntityModelHolder(RenderContext3 world) {
-        super(world, new MobModel(), 0.5F);
+        super(world, new CreatureModel(), 0.5F);
         this.addLayer(new HeldItemLayer(this));
         this.addLayer(new ArmorLayer(this, this));
     }
