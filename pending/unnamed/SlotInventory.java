@@ -146,6 +146,20 @@ public class SlotInventory implements ChunkData {
 		return 0;
 	}
 
+	// The fields (none kept here) under the names the lockable menu overrides: get, put (id, value), size.
+
+	public int get(int id) {
+		return this.getFlags(id);
+	}
+
+	public void put(int id, int value) {
+		this.onRangeChanged(id, value);
+	}
+
+	public int size() {
+		return this.setLocation();
+	}
+
 	@Override
 	public int getFlags(int i) {
 		return 0;
