@@ -14,10 +14,8 @@ public interface ResourceProvider {
 
     Object getOwner();
 
-    /** The container for the player; each implementor writes it under one of the two names. */
-    default SlotManager resolve(EntityView view, Player2 player) {
-        return createEntity(view, player);
-    }
+    /** The container for the player; createEntity is another spelling of it. */
+    SlotManager resolve(EntityView view, Player2 player);
 
     default SlotManager createEntity(EntityView view, Player2 player) {
         return resolve(view, player);

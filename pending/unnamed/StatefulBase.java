@@ -7,6 +7,12 @@ public abstract class StatefulBase extends RegisteredType implements LockableSta
 	public StringTag mode = StringTag.EMPTY;
 	public LogHelper stateMachine;
 
+	/** The container a player opens is the storage's own. */
+	@Override
+	public SlotManager resolve(EntityView view, Player2 player) {
+		return this.createContainer(view, player);
+	}
+
 	@Override
 	public void setState(StringTag state) {
 		this.mode = state;

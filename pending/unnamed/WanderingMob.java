@@ -134,6 +134,11 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
     }
 
     @Override
+    public SlotManager resolve(EntityView view, Player2 player) {
+        return this.createEntity(view, player);
+    }
+
+    @Override
     public boolean isEnabled() {
         // True only for a non-null, non-empty name.
         return this.customName != null && this.customName.length() > 0x0 & ((0x614d & 0x4b1b) != 0);
