@@ -89,6 +89,16 @@ extends ObservableSetting<Boolean> {
 		return this.getKey();
 	}
 
+	/** The same label under the name the check-box widget draws it by. */
+	public String getEyeHeight() {
+		return this.getKey();
+	}
+
+	/** The value as the toggle widget shows it on its knob. */
+	public ToggleState getState() {
+		return Boolean.TRUE.equals(this.getValue()) ? ToggleState.ON : ToggleState.OFF;
+	}
+
 	/** Tells the listener each new value (addListener under the name the profile screen uses). */
 	public void addChangeListener(Consumer<Boolean> listener) {
 		this.addListener(listener);
