@@ -31,7 +31,7 @@ public class FeatureDispatch {
 		featureTypesB[~0x4EEF & 0xE01] = new PieceType2(BridgePiece.class, 0x9D & ~0x6884, 0x4185 & 0x2C00,
 				(0x1F & 0x2001) != 0);
 		featureTypesB[0x4303 & 0x3005] = new PieceType2(RandomScatterRule.class, ~0x7F60 & 0x740F, 0x92F & 0x6405);
-		featureTypesB[~0x5DDD & 0x5816] = new PieceType2(HallPiece.class, 0xD & 0xE85, 0x503E & ~0x7FF5);
+		featureTypesB[~0x5DDD & 0x5816] = new PieceType2(ComponentPlacer.class, 0xD & 0xE85, 0x503E & ~0x7FF5);
 		featureTypesB[0x1843 & ~0x3FF4] = new PieceType2(VillageRoadPiece.class, 0x587 & 0x2035, ~0x3F75 & 0x212A);
 		featureTypesB[0x2126 & 0x254] = new PieceType2(PassagePiece.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
 				(~0x4DFE & 0x50B) != 0);
@@ -69,8 +69,8 @@ public class FeatureDispatch {
 			piece = RoomGenerator.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == BridgePiece.class) {
 			piece = BridgePiece.create(pieces, random, x, y, z, filter, depth);
-		} else if (pieceClass == HallPiece.class) {
-			piece = HallPiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == ComponentPlacer.class) {
+			piece = ComponentPlacer.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == VillageRoadPiece.class) {
 			piece = VillageRoadPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == PassagePiece.class) {
@@ -98,7 +98,7 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(RandomScatterRule.class, StringTable.strings[0xEE & 0x5AE6]);
 		PieceRegistrar.registerByName(VillageRoadPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
 		PieceRegistrar.registerByName(BridgePiece.class, StringTable.strings[0xEA & 0x42ED]);
-		PieceRegistrar.registerByName(HallPiece.class, StringTable.strings[~0x7B16 & 0x39F9]);
+		PieceRegistrar.registerByName(ComponentPlacer.class, StringTable.strings[~0x7B16 & 0x39F9]);
 		PieceRegistrar.registerByName(GatePiece.class, StringTable.strings[0x60EA & ~0x7714]);
 		PieceRegistrar.registerByName(ChamberPiece.class, StringTable.strings[0x24FB & 0x48EF]);
 		PieceRegistrar.registerByName(CrossingPiece.class, StringTable.strings[~0x7613 & 0x20EE]);
