@@ -113,4 +113,19 @@ public class EntityTypeRegistry extends StructureSettings{
         return new StateDefinition(this, ills);
 	}
 	
+
+	/** The block's default state, which the colours are set on. */
+	public BlockState getRegistry() {
+		return this.getDefaultState();
+	}
+
+	/** Makes the state the block's default. */
+	public void setProperties(BlockState state) {
+		this.setDefaultState(state);
+	}
+
+	/** Files the pane under its creative tab. */
+	public Block setDefaultDrop(DropTypes tab) {
+		return this.setDropType(tab);
+	}
 }

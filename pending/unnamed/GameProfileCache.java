@@ -11,6 +11,13 @@ public class GameProfileCache extends AbstractProfileCache {
    public AbstractVehicle lookup;
    public LongTag executor;
 
+   /** Whether the list is in force: the ban commands are offered only then; the integrated server leaves it off. */
+   public boolean enabled;
+
+   public boolean isEnabled() {
+      return this.enabled;
+   }
+
    public GameProfileCache(File file) {
       super(file);
    }

@@ -39,6 +39,14 @@ public class GameRules {
         return getBoolean(name);
     }
 
+    public boolean canHit(String name) {
+        return getBoolean(name);
+    }
+
+    public boolean hasPermission(String name) {
+        return getBoolean(name);
+    }
+
     /** The rule as a number; 0 when unset or not a number. */
     public int getInt(String name) {
         try {
