@@ -61,7 +61,16 @@ public interface NetworkSerializable extends Codec {
     }
 
     default void handle(DataSink sink) {
-        accept(sink);
+        if (sink instanceof DataVisitor visitor) {
+            visit(visitor);
+        } else {
+            accept(sink);
+        }
+    }
+
+    /** The client's play handler, which the play packets are handed to under this name. */
+    default void visit(DataVisitor visitor) {
+        accept(visitor);
     }
 
     default void accept(DataSink sink) {
