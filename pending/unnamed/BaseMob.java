@@ -44,6 +44,12 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     @Override
     public String getDeathSound()
     {
+        return getDeathSound3();
+    }
+
+    /** The death sound, under the name the zombie overrides it by. */
+    public String getDeathSound3()
+    {
         return LogPrefixStrings.STRINGS[3760 & 8944];
     }
 
@@ -232,6 +238,18 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public void clientState(boolean recentlyHit, int looting)
     {
         super.spawnRandomItems(recentlyHit, looting);
+    }
+
+    /** A player used the monster, under the name the zombie overrides (a cure with a golden apple). */
+    @Override
+    public boolean interact(Player player)
+    {
+        return hurtTarget(player);
+    }
+
+    public boolean hurtTarget(Player2 player)
+    {
+        return player instanceof Player user && super.interact(user);
     }
 
     /** How high a rider sits, under the name the monsters override it by. */
