@@ -238,6 +238,10 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public void clientState(boolean recentlyHit, int looting)
     {
         super.spawnRandomItems(recentlyHit, looting);
+        if (recentlyHit && rand.nextInt(200) - looting < 5)
+        {
+            applyRandomEffect();
+        }
     }
 
     /** A player used the monster, under the name the zombie overrides (a cure with a golden apple). */
@@ -250,6 +254,64 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public boolean hurtTarget(Player2 player)
     {
         return player instanceof Player user && super.interact(user);
+    }
+
+    /** A freshly spawned monster: its kinds set it up (equipment, variants) and hand the group data on. */
+    public Tag2 onInitialSpawn(DifficultyInstance difficulty, Tag2 data)
+    {
+        return findTarget(difficulty, data);
+    }
+
+    public Tag2 findTarget(DifficultyInstance difficulty, Tag2 data)
+    {
+        return data;
+    }
+
+    /** The equipment it spawns with for the difficulty; the kinds that carry some give it. */
+    public void setDamageFlag(DifficultyInstance difficulty)
+    {
+        onSpawnData(difficulty);
+    }
+
+    public void onSpawnData(DifficultyInstance difficulty)
+    {
+    }
+
+    /** The rare item the kinds drop now and then on death (a recently hit one, one time in forty). */
+    public void applyRandomEffect()
+    {
+        onCriticalHit();
+    }
+
+    public void onCriticalHit()
+    {
+    }
+
+    /** The monster died of the source; the kinds that react to their killer override it. */
+    public void onKilledBy(ItemConfig source)
+    {
+        onTargetHit(source);
+    }
+
+    public void onTargetHit(ItemConfig source)
+    {
+    }
+
+    /** The monster killed the entity; the zombie turns villagers. */
+    public void onEntityAdded(AnimatedEntity victim)
+    {
+    }
+
+    /** Whether it may take up the stack it walks over. */
+    public boolean canAttackEntity(EffectInstance stack)
+    {
+        return true;
+    }
+
+    /** The creature kind for effects that treat kinds apart; monsters of no special kind are DEFAULT. */
+    public CreatureType getCreatureType()
+    {
+        return CreatureType.DEFAULT;
     }
 
     /** How high a rider sits, under the name the monsters override it by. */
