@@ -7,4 +7,7 @@ public interface ElementLookup extends ResourceLookup {
    Glyph findTexture(String name);
 
    Texture findShader(String name);
+
+   /** The float setting (uniform) of this name, or null when there is none. */
+   NamedFloatSetting name(String name);
 }
