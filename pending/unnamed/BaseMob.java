@@ -308,6 +308,24 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return true;
     }
 
+    /** The creature group; a monster of no special group (undead, arthropod) has none. */
+    public MobType getMobType()
+    {
+        return null;
+    }
+
+    /** Whether the effect can take hold on the monster; the spider refuses poison. */
+    public boolean canTarget(EffectEntry effect)
+    {
+        return true;
+    }
+
+    /** Whether it is climbing (the spider against a wall); a plain monster is not. */
+    public boolean isAggressive()
+    {
+        return false;
+    }
+
     /** The creature kind for effects that treat kinds apart; monsters of no special kind are DEFAULT. */
     public CreatureType getCreatureType()
     {
