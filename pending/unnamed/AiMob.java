@@ -74,7 +74,7 @@ public class AiMob extends BaseMob {
     public void onRandomTick(boolean flag, int i) {
         super.onRandomTick(flag, i);
         if (flag && (this.rand.nextInt(3) == 0 || this.rand.nextInt(1 + i) > 0)) {
-            this.spawnEntity(PathType.hostileSpawn, 1);
+            this.dropItem(Items.SPIDER_EYE, 1);
         }
 
     }
