@@ -13,6 +13,8 @@ public class ContainerScreen extends BaseScreen {
     public int left;
     public int top;
     public FontRenderer2 components = this.fontRenderer;
+    /** The same font under the name the chest and hopper screens draw their titles with. */
+    public FontRenderer2 ClientComponents = this.fontRenderer;
 
     public ContainerScreen(SlotManager container) {
         this.container = container;
