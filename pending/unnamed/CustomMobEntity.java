@@ -170,4 +170,9 @@ public int packFlags(BlockState state) {
       // All three flags start false, which matches metadata 0.
       this.cullState(this.getBaseState().put(properties[0], Boolean.valueOf(false)).put(properties[1], Boolean.valueOf(false)).put(properties[2], Boolean.valueOf(false)));
    }
+
+   /** Makes the state the block's default. */
+   public void cullState(BlockState state) {
+      this.setDefaultState(state);
+   }
 }
