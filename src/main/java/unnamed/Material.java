@@ -44,6 +44,8 @@ public class Material {
     public boolean solid;
     public boolean opaque;
     public boolean replaceable;
+    /** Whether a piston breaks blocks of it rather than pushing them (liquids). */
+    public boolean breaksWhenPushed;
     /** The colour blocks of this material show on maps, unless a block gives its own; none set yet. */
     public Tile mapColor;
 
@@ -60,11 +62,34 @@ public class Material {
     }
 
     public boolean isLiquid() {
-        return this.liquid;
+        return this.isActive();
     }
 
     public boolean isSolid() {
+        return this.shouldApply();
+    }
+
+    /** Liquid, solid and movement-blocking under the names the liquid material overrides (DefaultBehavior). */
+    public boolean isActive() {
+        return this.liquid;
+    }
+
+    /** Blocks of it may be built into (the liquid material sets this). */
+    public void initEntries() {
+        this.replaceable = true;
+    }
+
+    /** A piston breaks blocks of it (the liquid material sets this). */
+    public void initWeights() {
+        this.breaksWhenPushed = true;
+    }
+
+    public boolean shouldApply() {
         return this.isScrollable();
+    }
+
+    public boolean isVisible() {
+        return this.isDraggable();
     }
 
     /** Whether it is solid, as a standing sign asks of the block under it. */
@@ -73,7 +98,7 @@ public class Material {
     }
 
     public boolean blocksMovement() {
-        return this.isDraggable();
+        return this.isVisible();
     }
 
     public boolean isOpaque() {
