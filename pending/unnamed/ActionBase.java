@@ -589,6 +589,16 @@ public class ActionBase {
         return fromKey(effect);
     }
 
+    /** Whether the item leaves another behind in a crafting grid (its parent: the bucket of a filled bucket). */
+    public boolean isRegistered() {
+        return this.hasParent();
+    }
+
+    /** The item it leaves behind. */
+    public ActionBase getId() {
+        return this.parent;
+    }
+
     /** The item of a block, as the crafting result slot looks it up. */
     public static ActionBase getId(Block block) {
         return fromKey(block);
