@@ -111,7 +111,7 @@ public class ListDataReader extends ActionBase {
 
     public static Tag findTagCompound(EffectInstance effect, String key) {
         if (effect.hasTagData()) {
-            CompoundTag tag = effect.getItem().getTag(
+            CompoundTag tag = effect.getTag().getCompound(
                     MessageStrings.STRINGS[~0x3f2c & 0x22d1]);
             if (tag != null) {
                 return tag.get(key);
@@ -166,7 +166,7 @@ public class ListDataReader extends ActionBase {
     public void collectParts(EffectInstance effect, Player2 player, List lines,
                              boolean advanced) {
         if (effect.hasTagData()) {
-            CompoundTag tag = effect.getItem().getTag(
+            CompoundTag tag = effect.getTag().getCompound(
                     MessageStrings.STRINGS[0x10d1 & 0x5fb]);
             if (tag != null) {
                 readTooltipLines(tag, lines);
