@@ -2123,6 +2123,10 @@ public class Block {
     }
 
     public boolean canPassThrough(BlockAccess access, BlockPos pos, BiomeFilter side) {
+        return this.canConnect(access, pos, side);
+    }
+
+    public boolean canConnect(BlockAccess access, BlockPos pos, BiomeFilter side) {
         return !access.getBlockState(pos).getBlock().isOpaqueCube();
     }
 
