@@ -125,6 +125,15 @@ public class BlockSideType {
     public static Block STONE_STAIRS = Blocks.STONE_STAIRS;
     public static Block TRIPWIRE_HOOK = Blocks.TRIPWIRE_HOOK;
     public static Block WATER = Blocks.WATER;
+    /**
+     * What a desert village's pieces build with in place of the plain blocks (AbstractStructure):
+     * logs (SIDE_A, SIDE_B), cobblestone (SIDE_C), planks (SIDE_D) and gravel (SIDE_G) become
+     * sandstone (DEFAULTS), oak and stone stairs (SIDE_E, SIDE_F) sandstone stairs (PATHS).
+     */
+    public static Block SIDE_A = Blocks.LOG, SIDE_B = Blocks.LOG2, SIDE_C = Blocks.COBBLESTONE, SIDE_D = Blocks.PLANKS,
+            SIDE_E = Blocks.OAK_STAIRS, SIDE_F = Blocks.STONE_STAIRS, SIDE_G = Blocks.GRAVEL;
+    public static Block DEFAULTS = Blocks.SANDSTONE;
+    public static Block PATHS = Blocks.SANDSTONE_STAIRS;
 
     /**
      * The pickaxe's blocks as BlockPathEvaluator reads them: 1 to 25 are the blocks it mines fast,
