@@ -38,7 +38,7 @@ public class ChunkGenerator4 implements Renderer2 {
 					options.put(BiomeConstants.strings[356], FactorStrings.strings[1]);
 				}
 
-				this.generators.add(new GridStructure(options));
+				this.generators.add(new SpawnRegistry(options));
 			}
 
 			if (attributes.containsKey(Messages.STRINGS[425])) {
@@ -165,7 +165,7 @@ public class ChunkGenerator4 implements Renderer2 {
 			LayoutBase layout = (LayoutBase) iterator.next();
 			boolean generated = layout.check(this.world, this.random, chunkPos);
 			// Only grid structures stop ore from being placed in this chunk.
-			if (layout instanceof GridStructure) {
+			if (layout instanceof SpawnRegistry) {
 				structureGenerated |= generated;
 			}
 		}

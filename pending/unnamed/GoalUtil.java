@@ -123,7 +123,7 @@ public class GoalUtil {
 				int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
 				int sizeZ = piece.boundingBox.maxZ - piece.boundingBox.minZ;
 				int maxSize = sizeX > sizeZ ? sizeX : sizeZ;
-				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (~0x2df8 & 0x2832) + (0x290e & ~0x7fbb), GridStructure.FLAGS)) {
+				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (~0x2df8 & 0x2832) + (0x290e & ~0x7fbb), SpawnRegistry.allowedTerrains)) {
 					// A piece is added to pieces and to walker.history only after canPlace accepts
 					// it. Otherwise it is dropped and null is returned.
 					pieces.add(piece);
@@ -154,7 +154,7 @@ public class GoalUtil {
 				int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
 				int sizeZ = piece.boundingBox.maxZ - piece.boundingBox.minZ;
 				int maxSize = sizeX > sizeZ ? sizeX : sizeZ;
-				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (0x4082 & 0x3846) + (~0x5ffb & 0x65), GridStructure.FLAGS)) {
+				if (walker.getContext().canPlace(centerX, centerZ, maxSize / (0x4082 & 0x3846) + (~0x5ffb & 0x65), SpawnRegistry.allowedTerrains)) {
 					pieces.add(piece);
 					// Grid pieces are tracked in walker.pathPoints, not walker.history.
 					walker.pathPoints.add(piece);

@@ -2,7 +2,7 @@ package unnamed;
 
 public class IndexedShape extends BaseShape {
     public int                 index;
-    public GridStructure       grid;
+    public SpawnRegistry       grid;
     public NodeCache nodeCache;
 
     public IndexedShape(int index, Material material, int usedComponents) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class Logger3 extends ToggleStatePass {
     public MapDitherRenderer renderer;
-    public GridStructure textureCache;
+    public SpawnRegistry textureCache;
     public ControlledEntity parent;
 
     @Override
