@@ -127,7 +127,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 		            	// so the spawn-point flag decides the final enabled state.
 		            	if (!worldIn.isClientSide)
 		                {
-		                    PC.setEnabled(worldIn.getSpawnPoint().getFlag(ClientStrings.strings[0x17d3 & ~0x342e]));
+		                    PC.setEnabled(worldIn.getGameRules().getBoolean(ClientStrings.strings[0x17d3 & ~0x342e]));
 		                }
 		            
 		        }
