@@ -50,6 +50,11 @@ public class ConnectTask extends AbstractLevelTask {
         this.pending = pending;
     }
 
+    /** The same switch under the name the cat's sit-on-block goal uses. */
+    public void setLooking(boolean pending) {
+        this.setPending(pending);
+    }
+
     public ConnectTask(TameableCreature helper) {
         this.helper = helper;
         this.setLevel(5);

@@ -178,6 +178,16 @@ public class Creeper extends TameableCreature {
         return super.attackEntityFrom(source, amount);
     }
 
+    /** Only a tamed cat goes to sit on a chest, furnace or bed (ControlledGoal). */
+    public boolean canMove() {
+        return this.isTamed();
+    }
+
+    /** Sits the cat down or stands it up, as its sit-on-block goal asks. */
+    public void setAggressive(boolean sitting) {
+        this.setSitting(sitting);
+    }
+
     public int getFuseTime() {
         return this.dataWatcher.getByte(18);
     }
