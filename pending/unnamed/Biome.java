@@ -748,7 +748,7 @@ public abstract class Biome {
     }
 
     public Biome createMutatedBiome(int id) {
-        return new MutatedBiome(id, this);
+        return new DecoratedBiome(id, this);
     }
 
     public boolean isSnowy() {
