@@ -188,6 +188,16 @@ public class Creeper extends TameableCreature {
         this.setSitting(sitting);
     }
 
+    /** Whether it is ready to mate (an animal's love time), which its purring and its mating check read. */
+    public boolean isIgnited() {
+        return this.hasRestTicks();
+    }
+
+    /** Sets its age; a negative age makes a kitten (the spawned young). */
+    public void setAge(int age) {
+        this.setTicks(age);
+    }
+
     public int getFuseTime() {
         return this.dataWatcher.getByte(18);
     }
