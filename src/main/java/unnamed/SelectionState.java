@@ -29,6 +29,11 @@ public class SelectionState {
         return this.project(entity, (TransformNode) joint, x, y, z, partialTicks);
     }
 
+    /** The same, for a joint its caller holds under another type (the joint map gives TransformNodes). */
+    public Vector4f computeOffset(AnimatedEntity entity, Object joint, float x, float y, float z, float partialTicks) {
+        return this.project(entity, joint, x, y, z, partialTicks);
+    }
+
     public Vector4f computeEffectPosition(AnimatedEntity entity, TransformNode joint, float x, float y, float z, float partialTicks) {
         return this.project(entity, joint, x, y, z, partialTicks);
     }
