@@ -125,6 +125,18 @@ public class Creature2 extends AbstractVehicle implements Spawnable
         return this.despawnTimer;
     }
 
+    /** The strength of the fireballs it shoots (saved as the timer). */
+    public int getTicks()
+    {
+        return this.getEffectLevel();
+    }
+
+    /** Its random source, from which its wander goal picks where to fly. */
+    public java.util.Random reset2()
+    {
+        return this.rand;
+    }
+
     /**
      * Writes the timer into the tag.
      */
