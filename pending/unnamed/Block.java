@@ -24,6 +24,8 @@ public class Block {
     /** Every registered block, in id order of registration. */
     public static List<Block> blocks = new ArrayList<>();
     public static List<Block> allBlocks = blocks;
+    /** Every block, as the debug world lays out all their states. */
+    public static List<Block> TILES = blocks;
 
     public Material material;
     /** How the block sounds when placed, broken or walked on (also under mode). */
@@ -194,6 +196,10 @@ public class Block {
 
     public void setHover(BlockState state) {
         this.setDefaultState(state);
+    }
+
+    public StateDefinition getTileSet() {
+        return this.stateDefinition;
     }
 
     /** The block's state definition, under the name the ores read its states by. */

@@ -26,6 +26,39 @@ public class Chunk {
         this.regionSize = z;
     }
 
+    /** A generated chunk: the blocks the generator laid out (air aside) go into the world, which keeps them. */
+    public Chunk(World4 world, BlockStorage storage, int x, int z) {
+        this(world, x, z);
+        for (int localX = 0; localX < 16; localX++) {
+            for (int localZ = 0; localZ < 16; localZ++) {
+                for (int y = 0; y < World4.HEIGHT; y++) {
+                    BlockState state = storage.get(localX, y, localZ);
+                    if (state != null && state.getBlock() != Blocks.AIR) {
+                        world.setBlockState(toWorld(localX, y, localZ), state, 2);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The biome id of each column (z * 16 + x), which the generator fills in. */
+    public byte[] biomes = new byte[256];
+
+    public byte[] getBlockBytes() {
+        return this.biomes;
+    }
+
+    public byte[] getBlockData() {
+        return this.biomes;
+    }
+
+    /** Heights and light come from the world's blocks, so a generated chunk has nothing to work out (init, finish). */
+    public void init() {
+    }
+
+    public void finish() {
+    }
+
     public World4 getWorld() {
         return this.world;
     }

@@ -49,6 +49,10 @@ public class StateDefinition {
         return this.validStates.get(0);
     }
 
+    public Collection<State> getTiles() {
+        return this.validStates;
+    }
+
     /** Every state of the block, the first of which the ores compare their drop against. */
     public Collection<State> getEntries() {
         return this.validStates;
