@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemStatistic extends RegistryEntry
+public class ItemStatistic extends GuiButton
 {
 	public LauncherOption text = null;
 	public StatSlot slot;
@@ -65,12 +65,17 @@ public class ItemStatistic extends RegistryEntry
 	}
 
 	/**
-	 * Recomputes displayName from the stored key. text must be non-null, since formatName calls
+	 * Recomputes the label from the stored key. text must be non-null, since formatName calls
 	 * getName on it.
 	 */
 	public void initName() 
 	{
-		this.displayName = formatName(text);
+		super.text = formatName(this.text);
 	}
 
+	/** The label again after the option changed, as the launcher screen calls it. */
+	public void updateText()
+	{
+		this.initName();
+	}
 }
