@@ -37,4 +37,25 @@ public interface Renderer2 extends Transport {
     int getLayerCount();
 
     void populateChunk(Chunk chunk, int chunkX, int chunkZ);
+
+    // Transport's spellings of the steps above, so a generator asked as a chunk provider answers.
+    @Override
+    default List getNeighbors(CreatureType filter, BlockPos pos) {
+        return this.filter(filter, pos);
+    }
+
+    @Override
+    default int getSize() {
+        return this.getLayerCount();
+    }
+
+    @Override
+    default boolean isInBounds(int x, int z) {
+        return this.isChunkValid(x, z);
+    }
+
+    @Override
+    default void clearCache() {
+        this.onPostProcess();
+    }
 }
