@@ -100,7 +100,7 @@ public class EntityTracker {
          this.startTracking(entity, 160, Integer.MAX_VALUE, false);
       } else if (entity instanceof EntityState4) {
          this.startTracking(entity, 160, 3, true);
-      } else if (entity instanceof SyncedEntity) {
+      } else if (entity instanceof Drifter) {
          this.startTracking(entity, 160, 20, true);
       } else if (entity instanceof ActorEntity) {
          this.startTracking(entity, 256, Integer.MAX_VALUE, false);
