@@ -44,6 +44,15 @@ public class Chunk {
     /** The biome id of each column (z * 16 + x), which the generator fills in. */
     public byte[] biomes = new byte[256];
 
+    /** The mobs of the kind that spawn in the chunk: its biome's (read at its centre) spawn list. */
+    public List filter(CreatureType type) {
+        return this.world.getBiome(toWorld(8, 64, 8)).getSpawnableList(type);
+    }
+
+    public List getTiles(CreatureType type) {
+        return this.filter(type);
+    }
+
     public byte[] getBlockBytes() {
         return this.biomes;
     }
