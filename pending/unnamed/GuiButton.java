@@ -111,6 +111,12 @@ public class GuiButton extends GuiRenderer
         handler.playSound(OverlayEffect.create(new ResourceLocation(ClientStrings.STRINGS[290]), 1.0F));
     }
 
+    /** Plays the click, under the name the hit-test group presses a button by. */
+    public void press(SoundHandler handler)
+    {
+        this.playPressSound(handler);
+    }
+
     /**
      * Draws the button with its centered text.
      */
