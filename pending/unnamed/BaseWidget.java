@@ -38,26 +38,83 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         return this.mainModel;
     }
 
-    // ---- the entity's texture, under the names the kinds override
+    // ---- the entity's texture, under the further names the kinds override (see textureOf)
 
-    public ResourceLocation getEntityTexture(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation getTexture(Entity2 entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation getTrainTexture(TrainEntity entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation getDefaultTint(BaseEntity entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation createEmptyState(T entity) { return this.getEntityTexture((Entity2) entity); }
-    public ResourceLocation brushFor(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation findTexture(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getIcon(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getLocation(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getRailState(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getResource(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getStyle(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation getTransform(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation pickAnimation(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation resolve(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation selectOrb(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation selectTint(Entity2 entity) { return this.getEntityTexture(entity); }
-    public ResourceLocation pickCache(Entity2 entity) { return this.getEntityTexture(entity); }
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ResourceLocation askSpellings(Entity2 entity) {
+        ResourceLocation location = super.askSpellings(entity);
+        if (location == null && entity instanceof BaseEntity base) {
+            location = this.getEntityTexture(base);
+            if (location == null) {
+                location = this.getDefaultTint(base);
+            }
+        }
+        if (location == null && entity instanceof TrainEntity train) {
+            location = this.getTrainTexture(train);
+        }
+        if (location == null) {
+            location = this.createEmptyState((T) entity);
+        }
+        if (location == null) {
+            location = this.brushFor(entity);
+        }
+        if (location == null) {
+            location = this.findTexture(entity);
+        }
+        if (location == null) {
+            location = this.getIcon(entity);
+        }
+        if (location == null) {
+            location = this.getLocation(entity);
+        }
+        if (location == null) {
+            location = this.getRailState(entity);
+        }
+        if (location == null) {
+            location = this.getResource(entity);
+        }
+        if (location == null) {
+            location = this.getStyle(entity);
+        }
+        if (location == null) {
+            location = this.getTransform(entity);
+        }
+        if (location == null) {
+            location = this.pickAnimation(entity);
+        }
+        if (location == null) {
+            location = this.resolve(entity);
+        }
+        if (location == null) {
+            location = this.selectOrb(entity);
+        }
+        if (location == null) {
+            location = this.selectTint(entity);
+        }
+        if (location == null) {
+            location = this.pickCache(entity);
+        }
+        return location;
+    }
+
+    public ResourceLocation getEntityTexture(BaseEntity entity) { return this.textureOf(entity); }
+    public ResourceLocation getTrainTexture(TrainEntity entity) { return this.textureOf(entity); }
+    public ResourceLocation getDefaultTint(BaseEntity entity) { return this.textureOf(entity); }
+    public ResourceLocation createEmptyState(T entity) { return this.textureOf((Entity2) entity); }
+    public ResourceLocation brushFor(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation findTexture(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getIcon(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getLocation(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getRailState(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getResource(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getStyle(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation getTransform(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation pickAnimation(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation resolve(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation selectOrb(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation selectTint(Entity2 entity) { return this.textureOf(entity); }
+    public ResourceLocation pickCache(Entity2 entity) { return this.textureOf(entity); }
 
     // ---- hooks the kinds override while a creature is drawn
 

@@ -38,34 +38,74 @@ public class EntityRenderer<T> {
         return true;
     }
 
-    // ---- the entity's texture, under the names the kinds override
+    // ---- the entity's texture, under the names the kinds override. Each spelling's default asks
+    // textureOf, which asks every spelling once: the one a kind overrides answers under any name.
+
+    /** Set while textureOf asks the spellings, so that their defaults answer null instead of asking again. */
+    private boolean askingSpellings;
+
+    public ResourceLocation textureOf(Entity2 entity) {
+        if (this.askingSpellings) {
+            return null;
+        }
+        this.askingSpellings = true;
+        try {
+            return this.askSpellings(entity);
+        } finally {
+            this.askingSpellings = false;
+        }
+    }
+
+    /** Each texture spelling in turn; the first that answers counts. */
+    protected ResourceLocation askSpellings(Entity2 entity) {
+        ResourceLocation location = this.getTexture(entity);
+        if (location == null) {
+            location = this.getEntityTexture(entity);
+        }
+        if (location == null) {
+            location = this.createPath(entity);
+        }
+        if (location == null) {
+            location = this.getDefaultModel(entity);
+        }
+        if (location == null) {
+            location = this.getDefaultResult(entity);
+        }
+        if (location == null) {
+            location = this.getKey(entity);
+        }
+        if (location == null) {
+            location = this.getRenderer(entity);
+        }
+        return location;
+    }
 
     public ResourceLocation getTexture(Entity2 entity) {
-        return null;
+        return this.textureOf(entity);
     }
 
     public ResourceLocation getEntityTexture(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     public ResourceLocation createPath(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     public ResourceLocation getDefaultModel(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     public ResourceLocation getDefaultResult(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     public ResourceLocation getKey(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     public ResourceLocation getRenderer(Entity2 entity) {
-        return this.getTexture(entity);
+        return this.textureOf(entity);
     }
 
     // ---- drawing, under the names the kinds override
