@@ -166,7 +166,7 @@ public class Container extends World4 {
     }
 
     public int getBaseHeight() {
-        return SEA_LEVEL;
+        return this.getSeaLevel();
     }
 
     /** Objects by id are the entities, which are not WorldObjects; none is found under this name. */

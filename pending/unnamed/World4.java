@@ -99,8 +99,15 @@ public class World4 {
         return isValid(pos);
     }
 
+    /** This world's sea level; a flat world sets it to the top of its layers. */
+    public int seaLevel = SEA_LEVEL;
+
     public int getSeaLevel() {
-        return SEA_LEVEL;
+        return this.seaLevel;
+    }
+
+    public void setHeight(int seaLevel) {
+        this.seaLevel = seaLevel;
     }
 
     /** The sea level, under the name the structure starts read it by to bury their pieces below it. */
