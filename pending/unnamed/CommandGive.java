@@ -32,14 +32,14 @@ extends CommandBase {
         BlockPos pos;
         // With no arguments the sender's own current position is the target.
         if (args.length == 0) {
-            pos = this.asPlayer(player).getPosition();
+            pos = this.asPlayer(player).getLocation();
         } else {
             // Accepts exactly three coordinates, and only from a sender with a handler.
             if (args.length != 3 || player.getHandler() == null) throw new CommandSyntaxException(Messages.STRINGS[472], new Object[0]);
             pos = this.parseCoordinates(player, args, 0, true);
         }
         player.getHandler().teleport(pos);
-        ServerHolder.getServer().getPluginStore().send(new ValueWrapper(pos));
+        ServerHolder.getServer().getPluginStore().send(new ValueWrapper(new Vector3(pos)));
         String string = Messages.STRINGS[473];
         // The three format arguments are x, y and z, in that order.
         Object[] formatArgs = new Object[3];
