@@ -6,7 +6,7 @@ public class MobEntity extends AbstractEntity2
      * Assigned only after the superclass constructor returns, so overrides below that use it must
      * not run before then.
      */
-    public PathNavigator navigator = new VertexBufferWrapper(this);
+    public VertexBufferWrapper navigator = new VertexBufferWrapper(this);
 
     public BanCommand moveHelper;
 
@@ -19,42 +19,37 @@ public class MobEntity extends AbstractEntity2
         super(par1World);
     }
 
-    public PathNavigator getNavigation()
-    {
-        return this.navigator;
-    }
-
     public boolean isOnGround()
     {
         return this.onGround;
     }
 
     @Override
-    public void updateAITasks()
+    public void onUpdate()
     {
-        super.updateAITasks();
+        super.onUpdate();
         // Navigation advances after the superclass tasks on every update.
-        navigator.updateNavigation();
+        navigator.refreshTarget();
     }
 
     @Override
-    public void setMoveTarget(CompoundTag compound)
+    public void readFromNbt(CompoundTag compound)
     {
-        super.setMoveTarget(compound);
-        navigator.setTarget(compound);
+        super.readFromNbt(compound);
+        navigator.readData(compound);
     }
 
     @Override
-    public BlockState createNavigator()
+    public BlockState getPickResult()
     {
-        return StringTable3.sampleWindow.sampleWindow();
+        return Blocks.MOB_SPAWNER.getDefaultState();
     }
 
     @Override
-    public void setMoveStrafing(byte c)
+    public void handleStatus(byte c)
     {
         // Unlike the other overrides, this skips super, so strafing goes only to the navigator.
-        navigator.setStrafing(c);
+        navigator.acceptsIndex(c);
     }
 
     public MobEntity(World4 par1World, double posX, double posY, double posZ)
@@ -63,19 +58,19 @@ public class MobEntity extends AbstractEntity2
     }
 
     @Override
-    public void moveEntityWithHeading(CompoundTag pNbt)
+    public void writeToNbt(CompoundTag pNbt)
     {
-        super.moveEntityWithHeading(pNbt);
-        navigator.moveWithHeading(pNbt);
+        super.writeToNbt(pNbt);
+        navigator.saveState(pNbt);
     }
 
-    public PathNavigator getNavigator()
+    public RenderTarget getNavigator()
     {
         return this.navigator;
     }
 
     @Override
-    public MinecartType getDefaultJumpHelper()
+    public MinecartType getType()
     {
         return MinecartType.defaultJumpHelper;
     }

@@ -4,13 +4,13 @@ import net.minecraft.realms.RealmsVertexFormat;
 
 public class VertexBufferWrapper
         extends RenderTarget {
-    public WolfEntity wolf;
+    public MobEntity wolf;
     public TextInputScreen format;
     public RealmsVertexFormat vertexFormat;
     public VertexBuilder builder;
     public BuilderState state;
 
-    public VertexBufferWrapper(WolfEntity mixin) {
+    public VertexBufferWrapper(MobEntity mixin) {
         this.wolf = mixin;
     }
 

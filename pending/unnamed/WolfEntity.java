@@ -1,9 +1,7 @@
 package unnamed;
 
-/** The spawner cart: a cart that carries a mob spawner, whose logic reads the cart's world and position. */
-public class WolfEntity extends AbstractEntity2 {
-    public VertexBufferWrapper spawner = new VertexBufferWrapper(this);
-
+/** The spawner cart the cart factory makes: the first-commit spawner cart MobEntity (its spawner logic reads the cart's world and position). */
+public class WolfEntity extends MobEntity {
     public WolfEntity(World4 world) {
         super(world);
     }
