@@ -208,6 +208,11 @@ public abstract class BaseLayer {
     return getIndex();
   }
 
+  /** The number again, as a map records the dimension it was drawn in. */
+  public int getHeight() {
+    return getIndex();
+  }
+
   /** The number again, as the server world's event listener picks the players to tell. */
   public int getEyeHeight() {
     return getIndex();

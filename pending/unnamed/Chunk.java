@@ -17,6 +17,9 @@ public class Chunk {
     /** The chunk's x and z again, under the names its crash detail reads them by. */
     public int blockSize;
     public int regionSize;
+    /** The chunk's coordinates again, as the chunk-bulk packet lists them. */
+    public int lightLevel;
+    public int stateId;
 
     public Chunk(World4 world, int x, int z) {
         this.world = world;
@@ -24,6 +27,18 @@ public class Chunk {
         this.z = z;
         this.blockSize = x;
         this.regionSize = z;
+        this.lightLevel = x;
+        this.stateId = z;
+    }
+
+    /** The state at the position, as the map reads it. */
+    public BlockState getState(BlockPos pos) {
+        return this.getBackingStack(pos);
+    }
+
+    /** Whether the chunk holds nothing (a map draws nothing for such a chunk). */
+    public boolean isEmpty2() {
+        return this.hasData();
     }
 
     /** A generated chunk: the blocks the generator laid out (air aside) go into the world, which keeps them. */

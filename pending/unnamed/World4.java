@@ -1678,10 +1678,10 @@ public class World4 {
      * The dimension this world is (its provider: number, sky, generator), under the five names
      * callers read it by; setDimension sets them together.
      */
-    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules;
+    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment;
 
     public void setDimension(BaseLayer dimension) {
-        this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = dimension;
+        this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = this.environment = dimension;
     }
 
     public int getDimensionId() {
