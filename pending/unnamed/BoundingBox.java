@@ -203,6 +203,10 @@ public class BoundingBox{
 		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, BiomeFilter.of(rotation));
 	}
 
+	public static BoundingBox rotate(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Direction rotation){
+		return create(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, rotation);
+	}
+
 	public static BoundingBox create(int x, int y, int z, int xOffset, int yOffset, int zOffset, int xSize, int ySize, int zSize, Facing rotation){
 		return rotate(x, y, z, xOffset, yOffset, zOffset, xSize, ySize, zSize, BiomeFilter.of(rotation.toDirection()));
 	}
