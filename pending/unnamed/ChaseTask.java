@@ -31,7 +31,7 @@ public class ChaseTask extends AbstractLevelTask {
 		// one.
 		if (candidate.distanceSquaredTo(entity) < range * range && entity.canSee(candidate))
 		{
-			World4 level = entity.level;
+			World4 level = entity.world;
 			this.cooldown += 0x965 & 0x1011;
 
 			if (this.cooldown == (0x701a & 0x7ea))
@@ -42,7 +42,7 @@ public class ChaseTask extends AbstractLevelTask {
 			if (this.cooldown == (~0x1feb & 0xb5))
 			{
 				double spread = 2.5 * 1.6;
-				Vector32 lookVec = entity.getLookVec(1.0F);
+				Vector32 lookVec = entity.getLookVec();
 				double dx = (candidate.x - (entity.x + lookVec.x * spread));
 				// Aim starts 0.5 above the shooter's mid-height, the same offset the projectile's
 				// y gets below (9/76 * 38/9 = 0.5).
