@@ -178,6 +178,30 @@ public class AnimatedEntity extends Entity2 {
         return this.attackEntityFrom(source, amount);
     }
 
+    /** A freshly spawned creature: its kind sets itself up for the difficulty and hands the group data on. */
+    public Tag2 onInitialSpawn(DifficultyInstance difficulty, Tag2 data) {
+        return data;
+    }
+
+    /** onInitialSpawn under the names the spawners call it. */
+    public Tag2 addData(DifficultyInstance difficulty, Tag2 data) {
+        return this.onInitialSpawn(difficulty, data);
+    }
+
+    public Tag2 addToWorld(DifficultyInstance difficulty, Tag2 data) {
+        return this.onInitialSpawn(difficulty, data);
+    }
+
+    /** Lands after a fall: each block beyond three hurts it (times the multiplier) under the fall damage source. */
+    @Override
+    public void fall(float distance, float damageMultiplier) {
+        super.fall(distance, damageMultiplier);
+        int damage = (int) Math.ceil((distance - 3.0F) * damageMultiplier);
+        if (damage > 0) {
+            this.attackEntityFrom(ItemConfig.SPECIAL_CONFIG, damage);
+        }
+    }
+
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {

@@ -80,6 +80,8 @@ public class Entity2 {
     public int fireTicks;
 
     public boolean onGround;
+    /** Whether a wall stopped its last move (the boat sets it as it moves). */
+    public boolean collidedHorizontally;
     /** Whether it was knocked into the air, so its motion is sent to the clients. */
     public boolean isAirBorne;
     public boolean noPhysics;
@@ -438,6 +440,9 @@ public class Entity2 {
 
     public void updateFallState(double y, boolean onGround, Block block, BlockPos pos) {
         if (onGround) {
+            if (this.fallDistance > 0.0F) {
+                this.fall(this.fallDistance, 1.0F);
+            }
             this.fallDistance = 0.0F;
         } else if (y < 0.0D) {
             this.fallDistance -= (float) y;
@@ -988,6 +993,17 @@ public class Entity2 {
 
     public boolean attack(ItemConfig item, int amount) {
         return this.attackEntityFrom(item, amount);
+    }
+
+    public boolean applyDamage(ItemConfig source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    /** Lands after falling the distance: its rider falls with it. */
+    public void fall(float distance, float damageMultiplier) {
+        if (this.riddenByEntity != null) {
+            this.riddenByEntity.fall(distance, damageMultiplier);
+        }
     }
 
     public boolean damage(ItemConfig source, float amount) {

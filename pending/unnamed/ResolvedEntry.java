@@ -47,6 +47,11 @@ public class ResolvedEntry extends AbstractTrackedEntity {
         return this.customer;
     }
 
+    @Override
+    public Tag2 onInitialSpawn(DifficultyInstance difficulty, Tag2 data) {
+        return this.spawn(difficulty, data);
+    }
+
     /** Set where a structure places it: a random profession, which the structure may then set. */
     public Tag2 spawn(DifficultyInstance difficulty, Tag2 data) {
         this.setTimer(this.rand.nextInt(5));
