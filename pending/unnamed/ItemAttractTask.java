@@ -23,7 +23,7 @@ public class ItemAttractTask extends ExtendedSpawnEntry
         if (this.cooldown2 > 0) {
             this.cooldown2 -= (0x87 & 0x1b39);
             if (this.cooldown2 == 0) {
-                final ItemList inventory = this.owner.getInventory();
+                final ClickLog inventory = this.owner.getInventory();
                 for (int i = 0x906 & 0x7001; i < inventory.size(); ++i) {
                     final EffectInstance stack = inventory.getStack(i);
                     EffectInstance dropped = null;
