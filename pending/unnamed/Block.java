@@ -1389,6 +1389,11 @@ public class Block {
         return this;
     }
 
+    /** The block's material, as the end's spawn check reads the ground's. */
+    public Material getContent() {
+        return this.getMaterial();
+    }
+
     /** Whether the block fills its cube opaquely, so a pane or a fence joins it. */
     public boolean isAirLike() {
         return this.fullCube;

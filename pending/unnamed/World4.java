@@ -106,6 +106,15 @@ public class World4 {
         return this.seaLevel;
     }
 
+    /** The block that makes the ground in the column at the position, from sea level up (the end's spawn check). */
+    public Block resolveTile(BlockPos pos) {
+        BlockPos ground = new BlockPos(pos.getX(), getSeaLevel(), pos.getZ());
+        while (isValid(ground.offsetUp()) && !isAir(ground.offsetUp())) {
+            ground = ground.offsetUp();
+        }
+        return getBlock(ground);
+    }
+
     public void setHeight(int seaLevel) {
         this.seaLevel = seaLevel;
     }
@@ -1678,10 +1687,11 @@ public class World4 {
      * The dimension this world is (its provider: number, sky, generator), under the five names
      * callers read it by; setDimension sets them together.
      */
-    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment;
+    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment, tickManager, worldInfo;
 
     public void setDimension(BaseLayer dimension) {
         this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = this.environment = dimension;
+        this.tickManager = this.worldInfo = dimension;
     }
 
     public int getDimensionId() {

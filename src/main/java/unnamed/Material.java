@@ -101,6 +101,15 @@ public class Material {
         return this.isVisible();
     }
 
+    /** Whether it blocks movement, and whether it is liquid, as the end's spawn check and melting ice ask. */
+    public boolean isEmpty() {
+        return this.blocksMovement();
+    }
+
+    public boolean isFull() {
+        return this.isLiquid();
+    }
+
     public boolean isOpaque() {
         return this.isResizable();
     }
