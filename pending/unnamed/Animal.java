@@ -14,7 +14,6 @@ public class Animal extends RotatableEntity {
     public Object owner;
     public java.util.List<Object> outbox = new java.util.ArrayList<>();
     public int latency;
-    public java.util.Set<Object> stats = new java.util.HashSet<>();
     public TextComponent displayText;
     /** The player's abilities, under the name the target selection reads them by. */
     public PlayerAbilityFlags getAge = this.abilities;
@@ -40,16 +39,22 @@ public class Animal extends RotatableEntity {
         return this.getName();
     }
 
-    public java.util.Set<Object> getStats() {
-        return this.stats;
+    /** Its stats: the counts the player's stat map keeps, which commands grant and revoke. */
+    public Animal getStats() {
+        return this;
+    }
+
+    /** Whether the stat or achievement was granted (counted at least once). */
+    public boolean hasUnlocked(Object stat) {
+        return this.stats.getOrDefault(stat, 0) > 0;
     }
 
     public void grantStat(DependencyNode stat) {
-        this.stats.add(stat);
+        this.addStat(stat);
     }
 
     public void grantStat(IndexElement stat) {
-        this.stats.add(stat);
+        this.addStat(stat);
     }
 
     public void revokeStat(DependencyNode stat) {
