@@ -7,6 +7,7 @@ import java.net.URI;
 import java.util.List;
 
 import org.lwjgl.Sys;
+import org.lwjgl.input.Keyboard;
 
 public class LauncherScreen extends BaseScreen {
    public static int frameCounter = 0;
@@ -24,6 +25,8 @@ public class LauncherScreen extends BaseScreen {
    public static float[] scaleTable;
    public static String[] scaleLabels;
    public int scrollTicks;
+   /** The screen's font, under the name this screen measures and draws its text with. */
+   public FontRenderer2 stringWidthRenderer = FontRenderer2.instance;
 
    static {
       // Both tables rise in value, which indexOfAtLeast depends on. The scale products come to
@@ -415,5 +418,15 @@ public class LauncherScreen extends BaseScreen {
 
    public static String volumeLabel(float var0) {
       return labelFor(var0, volumeTable, volumeLabels);
+   }
+
+   /** Darkens the background before the list is drawn. */
+   public void prepareFrame() {
+      this.drawDefaultBackground();
+   }
+
+   /** A click on an option steps backwards while a shift key is held. */
+   public static boolean isReverseClick() {
+      return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
    }
 }
