@@ -208,6 +208,11 @@ public abstract class BaseLayer {
     return getIndex();
   }
 
+  /** Whether this is the surface world, as the compass asks before it points (it spins elsewhere). */
+  public boolean isRemote() {
+    return isOverworld();
+  }
+
   /** The number again, as a map records the dimension it was drawn in. */
   public int getHeight() {
     return getIndex();

@@ -178,6 +178,11 @@ public class World4 {
         return this.spawnPos;
     }
 
+    /** The spawn point, which the compass points at. */
+    public BlockPos getEyePos() {
+        return this.spawnPos;
+    }
+
     /** Moves the world's spawn to the position (the world-spawn command). */
     public void teleport(BlockPos pos) {
         this.spawnPos = pos;
@@ -1687,11 +1692,11 @@ public class World4 {
      * The dimension this world is (its provider: number, sky, generator), under the five names
      * callers read it by; setDimension sets them together.
      */
-    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment, tickManager, worldInfo;
+    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment, tickManager, worldInfo, tickState;
 
     public void setDimension(BaseLayer dimension) {
         this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = this.environment = dimension;
-        this.tickManager = this.worldInfo = dimension;
+        this.tickManager = this.worldInfo = this.tickState = dimension;
     }
 
     public int getDimensionId() {
