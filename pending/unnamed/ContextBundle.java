@@ -8,5 +8,5 @@ public class ContextBundle {
     public RenderDescriptionTask key;
     public LabelCallable2 value;
     public FollowTargetTask listener;
-    public SelectionBehavior owner;
+    public EntryReader owner;
 }

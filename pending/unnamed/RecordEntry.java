@@ -10,11 +10,11 @@ public class RecordEntry implements Codec {
     public RecordEntry() {
     }
 
-    public RecordEntry(SelectionBehavior arg) {
-        this.id = arg.readId();
-        this.category = arg.readCategory();
-        this.type = arg.direction;
-        this.name = arg.settings.name;
+    public RecordEntry(EntryReader arg) {
+        this.id = arg.getEntityId();
+        this.category = arg.anchor;
+        this.type = arg.facingDirection;
+        this.name = arg.mode.key;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TypeRegistry {
         register(Drifter.class, StringTable2.strings[0x21f9 & 0x49f5], 0x3203 & 0x1a6);
         register(ParticleSpawnerEntity.class, StringTable2.strings[0x15f6 & 0xbf3], 0x4e5f & 0x1007);
         register(TargetSeekingEntity.class, StringTable2.strings[~0x6e0c & 0x1fb], 0x6278 & ~0x6776);
-        register(SelectionBehavior.class, StringTable2.strings[0x2ffc & 0x1f6], 0x4d9 & 0x420b);
+        register(EntryReader.class, StringTable2.strings[0x2ffc & 0x1f6], 0x4d9 & 0x420b);
         register(Projectile3.class, StringTable2.strings[0x57f5 & 0x21f5], 0x310b & ~0x7bf5);
         register(MobSpawnEntity.class, StringTable2.strings[0x1f6 & ~0x5e00], 0x476f & 0x200b);
         register(LivingEntityRenderer.class, StringTable2.strings[~0x7608 & 0x53f7], ~0x7eb3 & 0x641c);
