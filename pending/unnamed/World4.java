@@ -68,7 +68,7 @@ public class World4 {
         this(info.getTimestamp(), isClient);
         this.saveHandler = saveHandler;
         this.info = info;
-        this.profiler = profiler;
+        this.profiler = this.tickWorld = profiler;
         if (dimension != null) {
             this.setDimension(dimension);
             dimension.setHost(this);
@@ -905,6 +905,8 @@ public class World4 {
 
     /** Section timings of the world's tick. */
     public SectionProfiler profiler = new SectionProfiler();
+    /** The same profiler, under the name the path finding times itself with. */
+    public SectionProfiler tickWorld = this.profiler;
     /** Block updates asked for later: each runs its block's tick once its time comes (see tickScheduled). */
     public List<ItemKey> scheduledTicks = new ArrayList<>();
     /** Saved data (maps ...) by name, and the last number given out under each prefix. */
