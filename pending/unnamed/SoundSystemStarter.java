@@ -16,7 +16,7 @@ public class SoundSystemStarter implements Runnable {
         // The logger is installed first, so the sound system built on the next line already
         // reports through it.
         SoundSystemConfig.setLogger(new SoundLogger(this));
-        SoundController.attach(this.sound, new ManagedSoundSystem(this.sound, null));
+        SoundController.attach(this.sound, new SafeSoundSystem(this.sound, null));
         SoundController.configure(this.sound,
                 (0x89 & 0x4821) != 0);
         SoundController.getEngine(this.sound)
