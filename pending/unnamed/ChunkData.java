@@ -328,6 +328,11 @@ public interface ChunkData extends Resolvable {
 		return getTitle();
 	}
 
+	/** The title under the name the chat filter compares a storage's kind by. */
+	default LocationKey getOwnerType() {
+		return getTitle();
+	}
+
 	default LocationKey getPos() {
 		return getTitle();
 	}
