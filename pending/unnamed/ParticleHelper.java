@@ -103,7 +103,7 @@ public class ParticleHelper
                 {
                   ContainerSlot sla1 = (ContainerSlot) iterator1.next();
 
-                  if (sla1.parent.accepts(RegistryEntry.getByNameOrId(intGetter.intValue())))
+                  if (sla1.parent.matches(RegistryEntry.getByNameOrId(intGetter.intValue())))
                   {
                     continue;
                   }
