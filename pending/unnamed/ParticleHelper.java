@@ -461,6 +461,12 @@ public class ParticleHelper
     return addRandomEnchantments(random, stack, level);
   }
 
+  /** The fortune level of the held item (getSecondLevel), which a harvested block's drops take. */
+  public static int getEntryFor(AnimatedEntity player)
+  {
+    return getSecondLevel(player);
+  }
+
   /** The hit entity's enchantments answer the attacker (bindEnchantment). */
   public static void bindTarget(AnimatedEntity target, Entity2 attacker)
   {
