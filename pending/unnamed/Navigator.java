@@ -73,7 +73,7 @@ public class Navigator extends Inventory3 {
                 // range turns 1 only after a seed is planted, so the durability step never sees a
                 // null stack. Only the first matching slot is used.
                 for (int key = 0x1964 & 0x2208; key < hostile.size(); key++) {
-                    SlotInventory hostileItemStack = hostile.getSlot(key);
+                    EffectInstance hostileItemStack = hostile.getSlot(key);
                     int range = 0 & ~0x7b7f;
                     if (hostileItemStack != null) {
                         if (hostileItemStack.getKind() == Items.WHEAT_SEEDS) {
@@ -92,7 +92,7 @@ public class Navigator extends Inventory3 {
                         // 0.
                         hostileItemStack.durability -= ~0x796 & 0x291;
                         if (hostileItemStack.durability <= 0) {
-                            hostile.setSlot(key, (SlotInventory) null);
+                            hostile.setSlot(key, (EffectInstance) null);
                         }
                         break;
                     }
