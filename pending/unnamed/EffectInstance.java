@@ -416,7 +416,13 @@ public class EffectInstance {
     public float speed;
     public float yaw;
 
-    public EffectKind getKind() {
+    /** The item, under the name the code that compares it with the item list calls. */
+    public ActionBase getKind() {
+        return this.getItem();
+    }
+
+    /** How the stack is held or used, which the player's animation states read. */
+    public EffectKind getUseKind() {
         return this.kind;
     }
 

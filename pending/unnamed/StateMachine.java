@@ -195,7 +195,7 @@ public class StateMachine implements RenderHooks {
             // An entity with an inactive effect is cast to PlayerEntity unchecked, so any other
             // entity type reaching here throws ClassCastException.
             if (((PlayerEntity) entity).getJumpTicks() > 0) {
-                EffectKind kind = effectInstance.getKind();
+                EffectKind kind = effectInstance.getUseKind();
                 if (kind == EffectKind.HOLD) {
                     if (!this.children.contains(this.holdState)) { }
 
