@@ -5,7 +5,7 @@ public class UuidPair implements Codec
 	@Override
 	public void handle(DataSink handler)
 	{
-		accept((IonChemistry) handler);
+		accept((DataVisitor) handler);
 	}
 
 	public UuidPair(long paramLong1, long paramLong2, boolean invert)
@@ -24,9 +24,9 @@ public class UuidPair implements Codec
 		}
 	}
 
-	public void accept(IonChemistry visitor)
+	public void accept(DataVisitor visitor)
 	{
-		visitor.execute(this);
+		visitor.visit(this);
 	}
 
 	public long getHigh()
