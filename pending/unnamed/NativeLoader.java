@@ -29,4 +29,13 @@ public class NativeLoader
 		}
 		return result;
 	}
+
+	/**
+	 * The resource's bytes from the second native method; callers ask only after isAvailable says
+	 * the name is there, which it never does while the native library is not linked.
+	 */
+	public static byte[] loadResource(String name)
+	{
+		return llIIlllIIllIlllllIlIllIII(name);
+	}
 }
