@@ -326,7 +326,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
                         // The stack is given a fresh tag before getNbt() is written to.
                         stack.setTag(new CompoundTag());
                         CompoundTag tag = new CompoundTag();
-                        Codec.update(tag, spawner.owner);
+                        ProfileNbt.writeProfile(tag, spawner.owner);
                         stack.getNbt().update(KeyStrings.values[~0x7f16 & 0x12a3], tag);
                     }
 
