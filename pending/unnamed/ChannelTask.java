@@ -5,7 +5,7 @@ package unnamed;
  * and near, which other tasks it excludes (mutex bits), how often it runs, and the checks that a
  * candidate is a valid target.
  */
-public class ChannelTask {
+public class ChannelTask extends AbstractLevelTask {
     public Entity2 owner;
     public boolean checkSight;
     public boolean nearbyOnly;
