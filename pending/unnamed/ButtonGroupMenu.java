@@ -17,11 +17,10 @@ public class ButtonGroupMenu extends AbstractListWidget {
    * it.
    */
   public ButtonGroupMenu(WidgetOwner owner, AbstractWidget2 base, float width, float positionX) {
-    // Fields are set before the super constructor runs.
+    super(base);
     this.owner = owner;
     this.width = width;
     this.positionX = positionX;
-    super(base);
   }
 
   @Override
