@@ -683,6 +683,16 @@ public class EffectInstance {
         return this.hasDisplayName() || this.hasLore();
     }
 
+    /** The lines its tooltip shows the player: its name, then its lore (the advanced view adds nothing here). */
+    public java.util.List<String> getTooltip(ClientPlayer player, boolean advanced) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add(this.getDisplayName());
+        if (this.hasLore()) {
+            lines.addAll(this.lore);
+        }
+        return lines;
+    }
+
     public CompoundTag getTagHolder() {
         if (this.tag == null) {
             this.tag = new CompoundTag();
