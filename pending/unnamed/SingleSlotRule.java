@@ -65,7 +65,7 @@ public class SingleSlotRule implements NodeSearchStrategy
              slotIndex < instances.length; ++slotIndex) {
             EffectInstance instance = cachedArray.getSlot(slotIndex);
 
-            if (instance != null && instance.getKind() instanceof StackCounter) {
+            if (instance != null && instance.getKind() == Items.WRITTEN_BOOK) {
                 instances[slotIndex] = instance;
                 break;
             }
@@ -105,8 +105,8 @@ public class SingleSlotRule implements NodeSearchStrategy
             // Example: a primary with count 0 and three fillers gives an entry built with 3 and a
             // count of 1.
             EffectInstance out = new EffectInstance(Items.WRITTEN_BOOK, fillerLevel);
-            out.setTag((CompoundTag) primary.getData().getTag());
-            out.getData().putInt(MessageStrings.STRINGS[0x20f1 & 0x12f3],
+            out.setTag((CompoundTag) primary.getTag().copy());
+            out.getTag().putInt(MessageStrings.STRINGS[0x20f1 & 0x12f3],
                     StackCounter.countOf(primary) + (0x5099 & 0x2065));
 
             if (primary.hasDuration()) {
