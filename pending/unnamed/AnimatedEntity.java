@@ -614,6 +614,11 @@ public class AnimatedEntity extends Entity2 {
         return this.keyKind;
     }
 
+    /** Its kind, under the name the entry filters test it by. */
+    public KeyKind getKey() {
+        return this.getKeyKind();
+    }
+
     /** The id of this entity's owner, or null when it has none. */
     public java.util.UUID getOwnerId() {
         return this.owner == null ? null : this.owner.getUniqueId();
