@@ -127,8 +127,8 @@ public class SourceReader {
 			AnimatedEntity wc = (AnimatedEntity) entity;
 			// Recurses into the main hand and slot 4, keeping the higher level.
 			return Math.max(
-					levelFor(wc.getMainHand()),
-					levelFor(wc.getSlot(4))
+					levelOf(wc.getMainHand()),
+					levelOf(wc.getSlot(4))
 					);
 		}
 
