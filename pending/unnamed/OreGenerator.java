@@ -89,7 +89,7 @@ public class OreGenerator extends AbstractPathRule {
       super(Material.ROCK, Tile.DEFAULT);
       // A height of 0.75 makes the block three quarters of a full block tall.
       this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.75F, 1.0F);
-      this.setLightLevel(0);
+      this.setLightOpacity(0);
       this.setDropType(DropTypes.GRASS_PLACEHOLDER);
    }
 }
