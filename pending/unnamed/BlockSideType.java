@@ -133,6 +133,8 @@ public class BlockSideType {
     public static Block SIDE_A = Blocks.LOG, SIDE_B = Blocks.LOG2, SIDE_C = Blocks.COBBLESTONE, SIDE_D = Blocks.PLANKS,
             SIDE_E = Blocks.OAK_STAIRS, SIDE_F = Blocks.STONE_STAIRS, SIDE_G = Blocks.GRAVEL;
     public static Block DEFAULTS = Blocks.SANDSTONE;
+    /** The barrier, which no fence joins. */
+    public static Block NONE = Blocks.BARRIER;
     public static Block PATHS = Blocks.SANDSTONE_STAIRS;
 
     /**

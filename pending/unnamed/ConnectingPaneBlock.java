@@ -128,7 +128,7 @@ public class ConnectingPaneBlock extends Block
         super(registry, tile);
         // Every connection starts false until getActualState looks at the neighbours.
         setDefaultState(this.getBaseState().withProperty(northProperty, Boolean.valueOf(false)).withProperty(southProperty, Boolean.valueOf(false)).withProperty(eastProperty, Boolean.valueOf(false)).withProperty(westProperty, Boolean.valueOf(false)));
-        setLightOpacity(DropTypes.DEFAULT);
+        setAcceptedBlocks(DropTypes.DEFAULT);
     }
 
     @Override
