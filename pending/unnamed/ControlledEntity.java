@@ -17,7 +17,7 @@ public class ControlledEntity extends LivingEntityLayerRenderer
     
     public ControlledEntity(final RenderManager renderManager) {
         super(renderManager, new PlayerModel(), 0.0f);
-        this.addLayer(new HeldItemLayer2(this, this));
+        this.addLayer(new Logger3(this, this));
         this.addLayer(new HeldItemLayer(this));
         this.addLayer(new PlayerHeadLayer(this.getPlayerModel().head2));
     }

@@ -8,8 +8,8 @@ public class Logger3 extends ToggleStatePass {
     @Override
     public void init() {
         // 0.2631579 × 1.9 ≈ 0.5.
-        smallPose = new PlayerAnimationPose(0.2631579F * 1.9F);
-        scratchVector = new PlayerAnimationPose(1.0F);
+        modelMain = new PlayerAnimationPose(0.2631579F * 1.9F);
+        modelArmor = new PlayerAnimationPose(1.0F);
     }
 
     public Logger3(ControlledEntity parent, LivingEntityLayerRenderer last) {
