@@ -44,7 +44,7 @@ public class SlotRenderer extends AbstractSlotList {
     public void drawEntry(int index, int x, int y, int height, int mouseX, int mouseY) {
         Position3 entry = (Position3) EntryRegistry.entries.get(index);
         // Text colour alternates by index: 0xFFFFFF on even rows, 0x909090 on odd.
-        sprite.drawSlot(ModelPartRef.getLabelFont(sprite), entry.getEntryClass().getIntegerFormat(), x + (0x943 & ~0x7fc5), y + (0x901 & 0x3003), index % (~0x3e3c & 0x2002) == 0 ? 0x2ffffff & 0x60ffffff : 0x22bf9394 & 0x1890f4b3);
+        sprite.drawSlot(ModelPartRef.getLabelFont(sprite), entry.owner.getUnformattedText(), x + (0x943 & ~0x7fc5), y + (0x901 & 0x3003), index % (~0x3e3c & 0x2002) == 0 ? 0x2ffffff & 0x60ffffff : 0x22bf9394 & 0x1890f4b3);
         String s = entry.getText(ModelPartRef.getEntryValues(sprite).getSlotItemsFor(entry));
         // Right-aligns the value so it ends at x + 215.
         sprite.drawSlot(ModelPartRef.getValueFont(sprite), s, x + (0x1552 & ~0x3d7c) + (~0x6d2a & 0x44d7) - ModelPartRef.getMeasureFont(sprite).getWidthOf(s), y + (0x7101 & 0x6e9), index % (~0x3f6d & 0x240f) == 0 ? 0x30ffffff & 0x6ffffff : 0x1d1b394 & 0x52b29098);
