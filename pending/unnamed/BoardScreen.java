@@ -54,7 +54,7 @@ public class BoardScreen extends SlotManager {
    }
 
    @Override
-   public void onSourceChanged(InventorySource source) {
+   public void onSourceChanged(ChunkData source) {
       this.board.refresh();
       super.onSourceChanged(source);
    }
