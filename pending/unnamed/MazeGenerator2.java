@@ -285,12 +285,7 @@ public abstract class MazeGenerator2 extends StructurePiece2 {
 	/** The room definition, under the name the double room reads it by (the same as bounds). */
 	public LayerSet Vector3;
 
-	// The rooms' spellings of the base's wall fill, water fill and floor layer.
-
-	public void fillShell(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
-			BlockState outline, BlockState inside, boolean existingOnly) {
-		this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
-	}
+	// The rooms' spellings of the base's water fill and floor layer (fillShell is the base's own).
 
 	public void fillRange(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
 			boolean keepAir) {
