@@ -56,7 +56,7 @@ public class CommandHandler4 extends CommandBase {
       if (args.length >= (0xa59 & 0x3101) && args[0 & 0].equalsIgnoreCase(StringPool.values[0x22be & ~0x2800])) {
          // Sends the entry count, then the joined names. length & -1 is just length.
          user.sendMessage(
-            new TranslatedMessage(
+            new FormattedMessage(
                StringPool.values[0x52bf & 0x6bf],
                new Object[]{
                   ClientCore.getInstance()
@@ -79,7 +79,7 @@ public class CommandHandler4 extends CommandBase {
          );
       } else {
          user.sendMessage(
-            new TranslatedMessage(
+            new FormattedMessage(
                StringPool.values[~0xd2f & 0xbc9],
                new Object[]{
                   ClientCore
