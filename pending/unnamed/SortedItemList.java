@@ -48,7 +48,7 @@ public class SortedItemList implements ResultSource, Renderable
         {
             if (player.getDisplayName() != GameType.SPECTATOR)
             {
-                this.items.add(new EmptyTextProvider(player.getSkinInfo()));
+                this.items.add(new PlayerProfileEntry(player.getProfile()));
             }
         }
     }
