@@ -20,7 +20,7 @@ public class NamedIntMapping extends SlotInventory implements StringTable3Holder
 
     public ResultGroup group;
 
-    public NamedIntMapping(String name, ItemStack2 identifier, int func) {
+    public NamedIntMapping(String name, ElementChain identifier, int func) {
         super(identifier, func);
         this.name = name;
     }
