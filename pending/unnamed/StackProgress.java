@@ -70,7 +70,7 @@ public class StackProgress {
     }
 
     public String getDisplayName() {
-        return stackOwner.getContext().describe(stackOwner);
+        return stackOwner.getItem().describe(stackOwner);
     }
 
     @Override
