@@ -215,4 +215,9 @@ public class ChatCensorModule extends AbstractWidget {
         render(LookupStrings.strings[856], x, y, width,
                 height);
     }
+
+    /** Draws the module's name centred in its box (AbstractModule.drawCenteredString). */
+    public void render(String text, float x, float y, float width, float height) {
+        this.drawCenteredString(text, x, y, width, height);
+    }
 }
