@@ -7,6 +7,8 @@ public class BlockSideType {
     public static Block AIR = Blocks.AIR;
     /** The block of the empty stack that stands in for a missing one. */
     public static Block DEFAULT = Blocks.AIR;
+    /** Air, which the schematic writer puts where a block entity could not be saved. */
+    public static Block defaultBlock = Blocks.AIR;
     /**
      * The blocks whose statistics are one (StatList.linkAllSlots): each sideA block's slot is
      * joined with its sideB block's, the lit, powered, double or flowing form with the plain one.
