@@ -12,7 +12,7 @@ public class SkinRenderer {
     public CaveFeature caveFeature;
     public CacheNode cacheNode;
     public AmbientMob ambientMob;
-    public ProfileCache profileCache;
+    public SkullEntry profileCache;
 
     // Singleton instance
     public static SkinRenderer instance = new SkinRenderer();
@@ -22,7 +22,7 @@ public class SkinRenderer {
         this.secondaryWidget = new WidgetOwner(1);
         this.ambientMob = new AmbientMob();
         this.effects = new EffectRegistry();
-        this.profileCache = new ProfileCache();
+        this.profileCache = new SkullEntry();
     }
 
     /**
@@ -44,7 +44,7 @@ public class SkinRenderer {
                 if (nbt.hasKey(StringTable5.strings[161], 10)) {
                     profile = ProfileNbt.readProfile(nbt.getCompound(StringTable5.strings[161]));
                 } else if (nbt.hasKey(StringTable5.strings[161], 8) && nbt.getString(StringTable5.strings[161]).length() > 0) {
-                    profile = ProfileCache.lookup(new GameProfile(null, nbt.getString(StringTable5.strings[161])));
+                    profile = SkullEntry.lookup(new GameProfile(null, nbt.getString(StringTable5.strings[161])));
                     nbt.remove(StringTable5.strings[161]);
                     nbt.put(StringTable5.strings[161], ProfileNbt.writeProfile(new CompoundTag(), profile));
                 }
@@ -58,7 +58,7 @@ public class SkinRenderer {
                 GlStateCache.translate(-3.3999999F * 0.14705883F, 0.0f, 15.0F * -0.033333335F);
                 GlStateCache.scale(2.0f, 2.0f, 2.0f);
                 GlStateCache.enableBlend();
-                PlayerHeadRenderer.instance.renderHead(0.0f, 0.0f, 0.0f, Direction.NORTH, 0.0f, effect.getYaw(), profile, -1);
+                PlayerHeadRenderer.instance.renderHead(0.0f, 0.0f, 0.0f, Direction.NORTH, 0.0f, effect.getData(), profile, -1);
                 GlStateCache.disableBlend();
                 GlStateCache.popMatrix();
             }

@@ -25,6 +25,19 @@ public class SkullEntry extends RegisteredType {
         this.owner = null;
     }
 
+    /** The profile of a player's head completed from the server's profile cache by its name; as given where the cache does not know it. */
+    public static GameProfile lookup(GameProfile profile) {
+        if (profile == null || profile.getName() == null || profile.getName().isEmpty() || profile.isComplete()) {
+            return profile;
+        }
+        ServerHolder server = ServerHolder.getInstance();
+        if (server == null || server.getProfileCache() == null) {
+            return profile;
+        }
+        GameProfile known = server.getProfileCache().getProfile(profile.getName());
+        return known == null ? profile : known;
+    }
+
     public void setRotation(int rotation) {
         this.rotation = rotation;
     }
