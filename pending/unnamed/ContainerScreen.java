@@ -34,6 +34,11 @@ public class ContainerScreen extends BaseScreen {
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.drawHoverTooltips(mouseX, mouseY, partialTicks);
+    }
+
+    /** The whole frame (background, buttons, then the panel's labels), under the name the enchanting screen overrides to add its tooltips. */
+    public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawBackground(partialTicks, mouseX, mouseY);
         super.drawScreen(mouseX, mouseY, partialTicks);
@@ -82,6 +87,16 @@ public class ContainerScreen extends BaseScreen {
     }
 
     public void mouseReleased(int mouseX, int mouseY) {
+    }
+
+    /** A click reaches the container screens' own step (onMouseClicked) before the buttons. */
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int button) {
+        this.onMouseClicked(mouseX, mouseY, button);
+    }
+
+    public void onMouseClicked(int mouseX, int mouseY, int button) {
+        super.mouseClicked(mouseX, mouseY, button);
     }
 
     @Override
