@@ -44,9 +44,9 @@ public class Animal extends RotatableEntity {
         return this;
     }
 
-    /** Whether the stat or achievement was granted (counted at least once). */
+    /** Whether the achievement was unlocked in play or the stat granted (counted at least once). */
     public boolean hasUnlocked(Object stat) {
-        return this.stats.getOrDefault(stat, 0) > 0;
+        return this.unlocked.contains(stat) || this.stats.getOrDefault(stat, 0) > 0;
     }
 
     public void grantStat(DependencyNode stat) {

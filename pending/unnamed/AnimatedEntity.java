@@ -803,10 +803,6 @@ public class AnimatedEntity extends Entity2 {
         return this.getSortValue(other);
     }
 
-    public double distanceTo(Entity2 other) {
-        return Math.sqrt(this.getSortValue(other));
-    }
-
     /** Squared distance to the entity that runs a ray search from here. */
     public double setLocation(Entity2 searcher) {
         return this.getSortValue(searcher);

@@ -31,6 +31,11 @@ public class ChannelTask extends AbstractLevelTask {
         return allowInvulnerable || !entity.isInvulnerable();
     }
 
+    /** canSee under the name the nearest-attack target check calls. */
+    public static boolean matchesTarget(Object host, Object target, boolean allowInvulnerable, boolean checkSight) {
+        return canSee(host, target, allowInvulnerable, checkSight);
+    }
+
     public boolean isValidTarget(Object target, boolean allowInvulnerable) {
         if (!canSee(this.owner, target, allowInvulnerable, this.checkSight)) {
             return false;

@@ -620,6 +620,11 @@ public class EffectInstance {
         this.item = ActionBase.fromId(id);
     }
 
+    /** Turns the stack into the item (the dispensed bucket left empty). */
+    public void setStatus(ActionBase item) {
+        this.item = item;
+    }
+
     public void setDuration(int duration) {
         this.duration = duration;
     }

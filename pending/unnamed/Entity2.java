@@ -364,6 +364,11 @@ public class Entity2 {
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    /** Distance to the other entity (moved up from the living entity, as the target checks take any entity). */
+    public double distanceTo(Entity2 other) {
+        return Math.sqrt(this.getSortValue(other));
+    }
+
     public float getDistanceToEntity(Entity2 other) {
         return (float) Math.sqrt(this.getSortValue(other));
     }

@@ -404,6 +404,11 @@ public class ModelPart2 {
         this.postRender(scale);
     }
 
+    /** postRender under the name the held-item layer moves to the arm by. */
+    public void setSwing(float scale) {
+        this.postRender(scale);
+    }
+
     public void animate(float scale) {
         this.render(scale);
     }

@@ -272,6 +272,10 @@ public class Player2 extends AnimatedEntity {
         this.unlocked.add(node);
     }
 
+    public void awardAchievement(DependencyNode node) {
+        this.unlock(node);
+    }
+
     public boolean isUsingItem() {
         return this.heldStack != null;
     }
