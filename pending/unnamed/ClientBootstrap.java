@@ -52,7 +52,7 @@ public class ClientBootstrap {
     Registry.handlers.register(Items.FIRE_CHARGE, new ParticleJitterModifier());
     Registry.handlers.register(Items.BOAT, new TintFilter());
     Registry.handlers.register(Items.SPAWN_EGG, new ChunkGenerator3());
-    Registry.handlers.register(Items.FIREWORKS, new ScreenTransformer());
+    Registry.handlers.register(Items.FIREWORKS, new PositionUpdater());
     // One instance is shared by both keys below.
     ValidatingMover sampleMover = new ValidatingMover();
     Registry.handlers.register(Items.LAVA_BUCKET, sampleMover);
