@@ -28,16 +28,16 @@ public class RandomStructurePiece extends StructurePieceBuilder {
     }
 
     @Override
-    public void readData(CompoundTag manager) {
-        super.readData(manager);
-        // Keys must match those in writeData, or the lamp flags do not survive a save and load.
+    public void loadNbt(CompoundTag manager) {
+        super.loadNbt(manager);
+        // Keys must match those in saveNbt, or the lamp flags do not survive a save and load.
         this.hasLeftLamp = manager.getBoolean(MessageStrings.values[86]);
         this.hasRightLamp = manager.getBoolean(MessageStrings.values[88]);
     }
 
     @Override
-    public void writeData(CompoundTag tag) {
-        super.writeData(tag);
+    public void saveNbt(CompoundTag tag) {
+        super.saveNbt(tag);
         tag.setBoolean(MessageStrings.values[86], this.hasLeftLamp);
         tag.setBoolean(MessageStrings.values[88], this.hasRightLamp);
     }
@@ -52,25 +52,25 @@ public class RandomStructurePiece extends StructurePieceBuilder {
     }
 
     @Override
-    public void buildComponent(StructurePiece piece, List components, Random random) {
+    public void buildComponent(StructurePiece2 piece, List components, Random random) {
         // The forward branch is added before the side branches.
-        this.nextForward((StructureStartPiece)piece, components, random, 1, 1);
+        this.placePiece((VillageComponent)piece, components, random, 1, 1);
         if(hasLeftLamp) {
-            nextLeft((StructureStartPiece)piece, components, random, 1, 2);
+            placeLeftPiece((VillageComponent)piece, components, random, 1, 2);
         }
         if(hasRightLamp) {
-            nextRight((StructureStartPiece)piece, components, random, 1, 2);
+            placeRightPiece((VillageComponent)piece, components, random, 1, 2);
         }
     }
 
     @Override
-    public boolean generate(World world, Random random, BoundingBox box) {
+    public boolean generate(World4 world, Random random, BoundingBox box) {
         // Liquid anywhere in the box aborts the piece before any block is placed.
         if(hasLiquid(world, box)) {
             return false;
         }
-        this.fillWithRandomizedBlocks(world, box, 0, 0, 0, 4, 4, 6, true,
-                random, StoneBlockSelector.get());
+        this.fillRandomized(world, box, 0, 0, 0, 4, 4, 6, true,
+                random, VillagePieces.getPieceContext());
         // The entrance at z=0 uses the rolled door type; the far end at z=6 is always a plain
         // opening.
         this.addChildPieces(world, random, box, orientation, 1, 1, 0);
