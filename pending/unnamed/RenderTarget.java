@@ -64,6 +64,10 @@ public class RenderTarget extends SpawnerLogic {
         this.setName(name);
     }
 
+    public void setEntityName(String name) {
+        this.setName(name);
+    }
+
     public Vector3 getPosition() {
         BlockPos pos = this.createBuilder();
         return new Vector3(pos.getX(), pos.getY(), pos.getZ());
