@@ -1890,6 +1890,11 @@ public class Block {
 
     /** Whether the block may be placed at the position: the block there must be replaceable. */
     public boolean canPlaceBlockAt(World4 world, BlockPos pos) {
+        return this.canGrowOn(world, pos);
+    }
+
+    /** Whether the block may stand at the position (the plants ask what is under them here). */
+    public boolean canGrowOn(World4 world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().isReplaceable();
     }
 
