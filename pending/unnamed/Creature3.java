@@ -25,7 +25,7 @@ public class Creature3 extends Block {
     public void populate(World4 world, Vector3 pos, BlockState surface, Random rand) {
         // Acts only when the count reaches 12 or more.
         if (world.getLight(LightType.BLOCK, pos) > 11) {
-            spawn(world, pos, world.getTopY(pos), 0);
+            dropBlockAsItem(world, pos, world.getBlockState(pos), 0);
             world.markChanged(pos);
         }
     }
