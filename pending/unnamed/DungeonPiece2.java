@@ -35,7 +35,7 @@ public class DungeonPiece2 extends StructurePieceBuilder
     
     @Override
     public void postProcess(final StructurePiece2 start, final List pieces, final Random random) {
-        this.placeLeftPiece((StartComponent)start, pieces, random, 1, 1);
+        this.placeLeftPiece((VillageComponent)start, pieces, random, 1, 1);
     }
     
     public DungeonPiece2(final int type, final Random random, final BoundingBox bounds, final Direction direction) {
