@@ -27,8 +27,8 @@ public class RoomGenerator extends AbstractGenerator {
 
     @Override
     public void fillLayout(StructurePiece2 piece, List pieces, Random random) {
-        createRoom((StartPiece) piece, pieces, random, 0x40d & ~0x466a, 0x407 & ~0x6f6c, (0x6a3 & ~0x2fb6) != 0);
-        createRoom((StartPiece) piece, pieces, random, 0x2095 & ~0x3ada, 0x211f & 0x50cb, (0x2009 & 0x1151) != 0);
+        createRoom((StructureWriter) piece, pieces, random, 0x40d & ~0x466a, 0x407 & ~0x6f6c, (0x6a3 & ~0x2fb6) != 0);
+        createRoom((StructureWriter) piece, pieces, random, 0x2095 & ~0x3ada, 0x211f & 0x50cb, (0x2009 & 0x1151) != 0);
     }
 
     @Override
