@@ -1195,6 +1195,11 @@ public class Block {
     }
 
     public int getFlameChance(BlockAccess access, Vector3 pos, int renderPass) {
+        return this.quantityDropped(access, pos, renderPass);
+    }
+
+    /** The tint again, under the name the sugar cane overrides with its biome's grass colour. */
+    public int quantityDropped(BlockAccess access, BlockPos pos, int renderPass) {
         return 0xFFFFFF;
     }
 

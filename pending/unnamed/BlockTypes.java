@@ -9,6 +9,8 @@ public class BlockTypes {
     public static Block FIRE = Blocks.FIRE;
     public static Block GRASS = Blocks.GRASS;
     public static Block SAND = Blocks.SAND;
+    /** The sugar cane, which grows on itself. */
+    public static Block SHRUB = Blocks.REEDS;
     // The building blocks of the village house and stronghold pieces, by the part they make.
     public static Block WALL = Blocks.PLANKS;
     public static Block FOUNDATION = Blocks.COBBLESTONE;
