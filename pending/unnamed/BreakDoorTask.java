@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BreakDoorTask extends ItemRegistry
+public class BreakDoorTask extends ActionBase
 {
     public Block navigator;
 
