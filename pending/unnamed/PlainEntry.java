@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A row of the scrollable entry list for an entry that is not a folder: it shows the entry's value and takes no clicks. */
+public class PlainEntry implements VoxelWriter {
+    public ListScreen context;
+    public EntryData data;
+
+    public PlainEntry(ListScreen context, EntryData data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
+        this.context.drawString(this.context.fontRenderer, String.valueOf(this.data.getValue()), x + 2, y + 1, isSelected ? 0xFFFFFF : 0x808080);
+    }
+
+    @Override
+    public boolean canPlace(int slot, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
+        return false;
+    }
+
+    @Override
+    public void fillRegion(int slot, int x, int y, int mouseEvent, int relativeX, int relativeY) {
+    }
+
+    @Override
+    public void markDirty(int slot, int x, int y) {
+    }
+}
