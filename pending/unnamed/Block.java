@@ -429,6 +429,10 @@ public class Block {
     }
 
     public boolean isEnabledAt(BlockAccess access, Vector3 pos) {
+        return this.isPowered(access, pos);
+    }
+
+    public boolean isPowered(BlockAccess access, Vector3 pos) {
         return this.canPlace(access, pos);
     }
 
@@ -769,7 +773,25 @@ public class Block {
     }
 
     public void updateBounds(BlockAccess access, Vector3 pos) {
+        this.onBlockAdded(access, pos);
+    }
+
+    public void onBlockAdded(BlockAccess access, Vector3 pos) {
         this.updateShape(access, pos);
+    }
+
+    /**
+     * Where the segment from start to end first meets the block's box at the position (its
+     * bounds set from the state there first); null when it misses.
+     */
+    public RenderContext rayTrace(World4 world, Vector3 pos, Vector32 start, Vector32 end) {
+        this.updateBounds(world.access, pos);
+        AxisAlignedBB box = this.boundsAt(pos);
+        RenderContext hit = box == null ? null : box.calculateIntercept(start, end);
+        if (hit != null) {
+            hit.owner = pos;
+        }
+        return hit;
     }
 
     /** A plain block keeps the bounds it has. */
@@ -2091,6 +2113,10 @@ public class Block {
 
     /** Whether the block may be placed at the position against the face of the given side. */
     public boolean canStep(World4 world, BlockPos pos, Direction side) {
+        return this.canSurvive(world, new Vector3(pos), side);
+    }
+
+    public boolean canSurvive(World4 world, Vector3 pos, Direction side) {
         return this.canPlaceBlockAt(world, pos);
     }
 
