@@ -2,11 +2,10 @@ package unnamed;
 
 /**
  * A mob: a living entity with a target to chase or attack, an optional home position, the
- * experience it gives and the item it drops. Kinds of mob override the hooks below.
+ * experience it gives and the item it drops. Kinds of mob override the hooks below; the creatures
+ * (TameableEntity) are mobs.
  */
 public class Host extends AnimatedEntity {
-    public AnimatedEntity target;
-    public BlockPos homePos;
     public int experienceValue;
     /** How near a chasing navigator brings the mob to its target. */
     public double chaseRange = 4.0D;
@@ -27,33 +26,31 @@ public class Host extends AnimatedEntity {
         return this.rand;
     }
 
+    /** Its attack target (the living entity's). */
     public AnimatedEntity getTarget() {
-        return this.target;
-    }
-
-    public void setTarget(AnimatedEntity target) {
-        this.target = target;
+        return this.getAttackTarget();
     }
 
     /** Drops the target; the flags (whether it was killed, whether to tell others) change nothing here. */
     public void clearTarget(boolean killed, boolean notify) {
-        this.target = null;
+        this.setAttackTarget(null);
     }
 
     public boolean isTargetValid() {
-        return this.target != null && this.target.isAlive();
+        return this.getTarget() != null && this.getTarget().isAlive();
     }
 
+    /** Its home (the living entity's). */
     public BlockPos getHomePos() {
-        return this.homePos;
+        return this.home;
     }
 
     public void setHomePos(BlockPos pos) {
-        this.homePos = pos;
+        this.home = pos;
     }
 
     public boolean hasPosition() {
-        return this.homePos != null;
+        return this.home != null;
     }
 
     public boolean hasName() {
@@ -62,10 +59,6 @@ public class Host extends AnimatedEntity {
 
     public World4 getWorld() {
         return this.world;
-    }
-
-    public float getSpeed() {
-        return this.walkSpeed;
     }
 
     @Override
@@ -94,10 +87,6 @@ public class Host extends AnimatedEntity {
     public void setupDefaults() {
     }
 
-    /** Runs the mob's AI for one tick; kinds of mob with AI do the work. */
-    public void updateAITasks() {
-    }
-
     public void updateWander() {
     }
 
@@ -118,10 +107,5 @@ public class Host extends AnimatedEntity {
 
     public int getExpValue() {
         return this.experienceValue;
-    }
-
-    /** The item the mob drops when killed, or null for none. */
-    public ActionBase getDropItem() {
-        return null;
     }
 }

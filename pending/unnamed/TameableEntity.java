@@ -4,7 +4,7 @@ package unnamed;
  * A creature that can be tamed and that wanders around a home position: the AI goals read its
  * attack target, navigation, home and how far it may stray from it.
  */
-public class TameableEntity extends AnimatedEntity {
+public class TameableEntity extends Host {
     public boolean tamed;
     public int currentTick;
     public AnimatedEntity attackCreature;

@@ -17,9 +17,8 @@ public class Vehicle extends TameableEntity {
         return this.boundsFactory;
     }
 
-    /** Where the vehicle finds the mob it chases. */
-    @Override
-    public TargetProvider getTarget() {
+    /** Where the vehicle finds the mob it chases (its village; getTarget is its attack target, as a mob's). */
+    public TargetProvider getVillage() {
         return this.targetProvider;
     }
 

@@ -17,7 +17,7 @@ public class WanderTask2 extends ChannelTask {
 
    @Override
    public boolean shouldExecute() {
-      TargetProvider provider = this.vehicle.getTarget();
+      TargetProvider provider = this.vehicle.getVillage();
       if (provider == null) {
          return false;
       } else {

@@ -30,7 +30,8 @@ public class WanderingCreature extends Vehicle {
 
     }
 
-    public TargetProvider getTarget() {
+    @Override
+    public TargetProvider getVillage() {
         return this.target;
     }
 
