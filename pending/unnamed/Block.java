@@ -508,6 +508,23 @@ public class Block {
         return getId(block);
     }
 
+    /** The block whose item this is (the items registered for blocks); null for an item of its own. */
+    public static Block forItem(ActionBase item) {
+        if (ActionBase.registry != null) {
+            for (Object entry : ActionBase.registry.entrySet()) {
+                java.util.Map.Entry pair = (java.util.Map.Entry) entry;
+                if (pair.getValue() == item && pair.getKey() instanceof Block block) {
+                    return block;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Block fromKind(ActionBase item) {
+        return forItem(item);
+    }
+
     public static int getBlockIdFor(Block block) {
         return getId(block);
     }
