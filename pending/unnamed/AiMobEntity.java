@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AiMobEntity extends AbstractAerialMob {
-    public PlaylistFetcher lookHelper;
+    public PlayerControlledTask lookHelper;
     public ModelRegistry jumpHelper;
     public PathFollowTask moveHelper;
     public BodyHelper bodyHelper;
@@ -15,7 +15,7 @@ public class AiMobEntity extends AbstractAerialMob {
         // Speeds are panic 1.25, look 0.3, tempt 1.2 and follow 1.1, and the watch range is 6.0.
         this.tasks.addTask(0x49 & 0x222, new SwimGoal(this));
         this.tasks.addTask(0x102d & 0x2f01, new ValueSyncTask(this, 2.887931034482759 * 0.43283582089552236));
-        this.tasks.addTask(0x31da & 2, this.lookHelper = new PlaylistFetcher(this, 0.44186047F * 0.6789474F));
+        this.tasks.addTask(0x31da & 2, this.lookHelper = new PlayerControlledTask(this, 0.44186047F * 0.6789474F));
         this.tasks.addTask(0x827 & 0x318b, new MateGoal(this, 1.0d));
         this.tasks.addTask(0x4c & ~0x6adb, new PathFollowTask(this, 0.08 * 15.0, Items.CARROT_ON_A_STICK, (0x206 & 0x3040) != 0));
         this.tasks.addTask(0x195 & 0x426, new PathFollowTask(this, 0.8235294117647058 * 1.457142857142857, Items.CARROT, (8 & 0x7030) != 0));
@@ -176,7 +176,7 @@ public class AiMobEntity extends AbstractAerialMob {
         return new AiMobEntity(this.world);
     }
 
-    public PlaylistFetcher getAiControlled() {
+    public PlayerControlledTask getAiControlled() {
         return this.lookHelper;
     }
 
