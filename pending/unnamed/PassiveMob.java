@@ -18,7 +18,7 @@ public class PassiveMob extends AbstractPathRule
     public PassiveMob(Material registry)
     {
         super(registry);
-        setSpawnWeight(1.0F);
+        setPower(1.0F);
     }
 
     @Override
