@@ -145,7 +145,7 @@ public class ModelPart2 {
         return this.setTextureOffset(u, v);
     }
 
-    public void addBox(float x, float y, float z, int width, int height, int depth, float inflate) {
+    public ModelPart2 addBox(float x, float y, float z, int width, int height, int depth, float inflate) {
         Box box = new Box();
         box.x = x;
         box.y = y;
@@ -158,24 +158,26 @@ public class ModelPart2 {
         box.v = this.textureOffsetV;
         box.mirror = this.mirror || this.mirrored;
         this.boxes.add(box);
+        return this;
     }
 
-    public void addBox(float x, float y, float z, int width, int height, int depth) {
-        this.addBox(x, y, z, width, height, depth, 0.0F);
+    public ModelPart2 addBox(float x, float y, float z, int width, int height, int depth) {
+        return this.addBox(x, y, z, width, height, depth, 0.0F);
     }
 
-    public void addBox(int x, int y, float z, int width, int height, int depth, float inflate) {
-        this.addBox((float) x, (float) y, z, width, height, depth, inflate);
+    public ModelPart2 addBox(int x, int y, float z, int width, int height, int depth, float inflate) {
+        return this.addBox((float) x, (float) y, z, width, height, depth, inflate);
     }
 
     /** A named box takes its texture corner from the owner's entry of that name. */
-    public void addBox(String name, float x, float y, float z, int width, int height, int depth) {
+    public ModelPart2 addBox(String name, float x, float y, float z, int width, int height, int depth) {
         PositionedItem entry = this.owner == null || name == null ? null : this.owner.getEntry(name);
         if (entry != null) {
             this.setTextureOffset(entry.slot, entry.count);
         }
         this.addBox(x, y, z, width, height, depth, 0.0F);
         this.boxes.get(this.boxes.size() - 1).name = name;
+        return this;
     }
 
     public void addSimpleBox(float x, float y, float z, int width, int height, int depth) {
