@@ -126,7 +126,7 @@ implements Resolvable {
                 return new TankEntity(world, x, y, z);
             }
             case 4: {
-                return new WolfEntity(world, x, y, z);
+                return new MobEntity(world, x, y, z);
             }
             case 5: {
                 return new OptionToggleEntry(world, x, y, z);

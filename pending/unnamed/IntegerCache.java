@@ -31,7 +31,7 @@ public class IntegerCache {
 
     public Particle5 blockAccess;
     public FloatIntFloatData chunkCache;
-    public WolfEntity profiler;
+    public MobEntity profiler;
     public static int cacheSize = 4096;
     public static Integer[] integerCache = createIntegerCache(4096);
     public RenderState2 region;

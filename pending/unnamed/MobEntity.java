@@ -74,4 +74,11 @@ public class MobEntity extends AbstractEntity2
     {
         return MinecartType.defaultJumpHelper;
     }
+
+    /** The spawner cart's kind, the one the cart factory makes it for. */
+    @Override
+    public EntityType getEntityType()
+    {
+        return EntityType.THIRD;
+    }
 }

@@ -8,7 +8,7 @@ public class ModelEntry extends ToggleState2 {
     public EffectInstance itemStack;
     public ListModel model;
     public Entity2 entity;
-    public WolfEntity pose;
+    public MobEntity pose;
     public JointPalette bounds;
     public TimedTask scale;
     public PathNodeUtil color;
