@@ -7,7 +7,7 @@ public class PassiveBehavior extends TrackedEntity2 {
 
 	public PassiveBehavior(BaseRegion region, boolean takeAll) {
 		super(region, takeAll);
-		this.setCategory(DropTypes.STONE_PLACEHOLDER);
+		this.setDropType(DropTypes.STONE_PLACEHOLDER);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class PassiveBehavior extends TrackedEntity2 {
 	}
 
 	@Override
-	public boolean canDespawn() {
+	public boolean isFullCube() {
 		// Always false.
 		return (0x528 & ~0x5f7a) != 0;
 	}
