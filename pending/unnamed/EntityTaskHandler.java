@@ -16,7 +16,7 @@ public class EntityTaskHandler extends ParentCache {
     public EntityTaskHandler() {
         // Passes false, since 0x100 & 0x4834 is 0.
         super((0x100 & 0x4834) != 0);
-        setLocation(BlockBuilder.getDefault().setValue(BEHAVIOR, RailShape.NORTH_SOUTH));
+        setDefaultState(this.getBaseState().setValue(BEHAVIOR, RailShape.NORTH_SOUTH));
     }
 
     @Override
@@ -29,11 +29,11 @@ public class EntityTaskHandler extends ParentCache {
     }
 
     @Override
-    public void canBePushed(final World4 world, final BlockPos pos, final BlockState state, final Clock clock) {
-        // Updates only when the clock is ready and isEnabled() returns exactly 3 (0xC03 &
+    public void onNeighborNotify(final World4 world, final BlockPos pos, final BlockState state, final Block clock) {
+        // Updates only when the neighbour gives power and isEnabled() returns exactly 3 (0xC03 &
         // ~0x6DC8). The flag passed is false.
-        if (clock.isReady() && new PowerCalculator(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {
-            this.updateState(world, pos, state, (~0x3C7F & 0x140A) != 0);
+        if (clock.canProvidePower() && new PowerCalculator(this, world, pos, state).isEnabled() == (0xC03 & ~0x6DC8)) {
+            this.computePower(world, pos, state, (~0x3C7F & 0x140A) != 0);
         }
     }
 
