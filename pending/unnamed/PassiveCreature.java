@@ -19,7 +19,7 @@ public class PassiveCreature extends Vehicle implements PathCallback {
                 this.applyDamage(ItemConfig.SOUND_ONE, 1.0F);
             }
 
-            if (world.getBlockState(new Vector3(i, 0, k)).getDistance(new Vector3(i, j, k)) > 1.0F) {
+            if (world.getBiome(new BlockPos(i, 0, k)).getFloatTemperature(new BlockPos(i, j, k)) > 1.0F) {
                 this.applyDamage(ItemConfig.SOUND_TWO, 1.0F);
             }
 
@@ -35,8 +35,8 @@ public class PassiveCreature extends Vehicle implements PathCallback {
                 // The block is replaced only when all three checks pass.
                 if (world.getBlockAt(pos).getBlock()
                         .getMaterial() == Material.AIR
-                        && world.getBlockState(new Vector3(i1, 0, k1))
-                        .getDistance(pos) < 0.8F && StringTable3.spawnRule.canSpawnAt(world, pos)) {
+                        && world.getBiome(new BlockPos(i1, 0, k1))
+                        .getFloatTemperature(pos) < 0.8F && StringTable3.spawnRule.canSpawnAt(world, pos)) {
                     world.setBlockState(pos, StringTable3.spawnRule.getDefaultState());
                 }
             }
@@ -99,5 +99,15 @@ public class PassiveCreature extends Vehicle implements PathCallback {
         this.playSound(ClientStrings.STRINGS[474], 1.0F, 1.0F / (this.getRandom()
                 .nextFloat() * 0.4F + 0.8F));
         world.spawnEntity(spawn);
+    }
+
+    /** Wet: standing in water (the world keeps no rain that could wet it). */
+    public boolean isSubmerged() {
+        return this.isInWater();
+    }
+
+    /** Drops the item where the golem stands, under the name its tick uses. */
+    public Entity3 spawnEffect(ActionBase item, int count) {
+        return this.dropItem(item, count);
     }
 }
