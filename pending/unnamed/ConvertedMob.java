@@ -5,8 +5,6 @@ package unnamed;
  * place, its name and whether its AI is off; the pigman holds a gold sword.
  */
 public class ConvertedMob extends Witch {
-    public boolean aiDisabled;
-    public boolean alwaysShowName;
     /** Ticks of anger left; 0 when calm. */
     public int angerLevel;
 
@@ -33,25 +31,8 @@ public class ConvertedMob extends Witch {
         this.setLocationAndAngles(x, y, z, yaw, pitch);
     }
 
-    /** Turns its AI off, as the pig's was. */
-    public void setIndex(boolean aiDisabled) {
-        this.aiDisabled = aiDisabled;
-    }
-
     /** Takes the pig's name. */
     public void setTicks(String name) {
         this.setCustomName(name);
-    }
-
-    /** Shows its name always, as the pig did. */
-    public void adjustTicks(boolean alwaysShowName) {
-        this.alwaysShowName = alwaysShowName;
-    }
-
-    @Override
-    public void updateAITasks() {
-        if (!this.aiDisabled) {
-            super.updateAITasks();
-        }
     }
 }

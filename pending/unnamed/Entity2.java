@@ -1004,8 +1004,12 @@ public class Entity2 {
         return this.attackEntityFrom(source, amount);
     }
 
-    /** Lands after falling the distance: its rider falls with it. */
+    /** Lands after falling the distance (the kinds hook in under setDamage): its rider falls with it. */
     public void fall(float distance, float damageMultiplier) {
+        this.setDamage(distance, damageMultiplier);
+    }
+
+    public void setDamage(float distance, float damageMultiplier) {
         if (this.riddenByEntity != null) {
             this.riddenByEntity.fall(distance, damageMultiplier);
         }

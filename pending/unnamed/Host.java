@@ -12,8 +12,37 @@ public class Host extends AnimatedEntity {
     /** The top of the mob's bounding box, as of its last update. */
     public double maxY;
 
+    /** Whether its AI is off, and whether its name shows always (a converted mob takes both over). */
+    public boolean aiDisabled;
+    public boolean alwaysShowName;
+
     public Host(World4 world) {
         super(world);
+    }
+
+    /** Turns its AI off or on. */
+    public void setIndex(boolean aiDisabled) {
+        this.aiDisabled = aiDisabled;
+    }
+
+    public boolean getIndex() {
+        return this.aiDisabled;
+    }
+
+    public void adjustTicks(boolean alwaysShowName) {
+        this.alwaysShowName = alwaysShowName;
+    }
+
+    public boolean getTickAdjustment() {
+        return this.alwaysShowName;
+    }
+
+    /** The AI runs unless it is switched off. */
+    @Override
+    public void updateAITasks() {
+        if (!this.aiDisabled) {
+            super.updateAITasks();
+        }
     }
 
     /** Sets the mob jumping for this tick, as its jump helper (JumpToggle) passes on a jump asked for. */
