@@ -61,7 +61,7 @@ public class ItemConfig {
    }
 
    public static ItemConfig wrapPair(Entity2 first, Entity2 second) {
-      return (new WrappedConfig(BiomeConstants.strings[922], first, second)).setLocked();
+      return (new TypedMethodLookup(BiomeConstants.strings[922], first, second)).setLocked();
    }
 
    public static ItemConfig forEntity(AnimatedEntity entity) {
@@ -178,7 +178,7 @@ public class ItemConfig {
    }
 
    public static ItemConfig fromPair(Entity2 first, Entity2 second) {
-      return (new WrappedConfig(BiomeConstants.strings[923], first, second)).clear().getEyeHeight();
+      return (new TypedMethodLookup(BiomeConstants.strings[923], first, second)).clear().getEyeHeight();
    }
 
    public boolean isHidden() {
@@ -213,7 +213,7 @@ public class ItemConfig {
    }
 
    public static ItemConfig fromSource(Entity2 source, Entity2 entity) {
-      return (new WrappedConfig(StringTable2.strings[649], source, entity)).setLocked();
+      return (new TypedMethodLookup(StringTable2.strings[649], source, entity)).setLocked();
    }
 
    /**
@@ -288,7 +288,7 @@ public class ItemConfig {
    public static ItemConfig fromOptional(BaseEntity linked, Entity2 owner) {
       // The null-owner branch uses the same name index as alphaConfig.
       return owner == null
-            ? (new WrappedConfig(BiomeConstants.strings[921], linked, linked)).createDefault().setLocked()
-            : (new WrappedConfig(StringTable2.strings[852], linked, owner)).createDefault().setLocked();
+            ? (new TypedMethodLookup(BiomeConstants.strings[921], linked, linked)).createDefault().setLocked()
+            : (new TypedMethodLookup(StringTable2.strings[852], linked, owner)).createDefault().setLocked();
    }
 }
