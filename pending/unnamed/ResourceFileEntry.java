@@ -70,6 +70,11 @@ public class ResourceFileEntry
         return this.input.getName();
     }
 
+    /** The pack's name and format under the names the pack list's row reads them by. */
+    public String getText() { return this.getFileName(); }
+
+    public int getLength() { return this.getPackFormat(); }
+
     public ResourceLoader2 getInputStream()
     {
         return this.input;
