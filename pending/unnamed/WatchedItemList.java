@@ -216,6 +216,12 @@ public class WatchedItemList extends EntryRegistry2
         this.trackedEntries.remove(entry);
     }
     
+    /** A team's name, prefix, suffix or options changed: the clients get the team update. */
+    @Override
+    public void onChange(final MenuItem record) {
+        this.unregister(record);
+    }
+
     @Override
     public void unregister(final MenuItem record) {
         super.unregister(record);
