@@ -281,6 +281,16 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return screen.entries;
 	}
 
+	/** The view right of the list, drawn by the window after its controls. */
+	public static Widget2 getSecondaryWidget(FolderBrowserScreen screen) {
+		return screen.activeView;
+	}
+
+	/** The screen's height, as the window clips its list to it. */
+	public float getTextBox() {
+		return this.getScaledHeightOverride();
+	}
+
 	public void setActiveView(Widget2 activeView) {
 		this.activeView = activeView;
 	}
