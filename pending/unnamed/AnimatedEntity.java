@@ -348,6 +348,10 @@ public class AnimatedEntity extends Entity2 {
     /** Sets the base values of the kind's attributes; the kinds override it. */
     /** Sets the kind's attribute values; the constructor calls it, the kinds override it under one of these names. */
     public void applyEntityAttributes() {
+        this.aiStepHook();
+    }
+
+    public void aiStepHook() {
         this.registerAttributes();
     }
 
@@ -378,8 +382,12 @@ public class AnimatedEntity extends Entity2 {
         this.updateAITasks();
     }
 
-    /** The living part of a tick: the AI runs while the entity is alive. */
+    /** The living part of a tick: the AI runs while the entity is alive (the kinds override aiStep too). */
     public void onLivingUpdate() {
+        this.aiStep();
+    }
+
+    public void aiStep() {
         if (this.isAlive() && this.rand.nextInt(1000) == 0) {
             this.playLivingSound();
         }
@@ -668,6 +676,11 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public void setAttackTarget(AnimatedEntity target) {
+        this.onTargetChanged(target);
+    }
+
+    /** Takes the target; the kinds that react to a new target (the wolf's anger) override it. */
+    public void onTargetChanged(AnimatedEntity target) {
         this.attackTarget = target;
     }
 
@@ -686,6 +699,11 @@ public class AnimatedEntity extends Entity2 {
     /** The path it walks, or null. */
     public NodePath getPathEntity() {
         return this.navigator == null ? null : this.navigator.getPath();
+    }
+
+    /** Whether it walks a path now (the wolf shakes itself dry only when it does not). */
+    public boolean isDead2() {
+        return this.navigator != null && !this.navigator.noPath();
     }
 
     public void clearPathEntity() {

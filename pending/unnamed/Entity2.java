@@ -1031,6 +1031,10 @@ public class Entity2 {
         return this.attackEntityFrom(source, amount);
     }
 
+    public void applyHitEffects(AnimatedEntity attacker, Entity2 target) {
+        this.bindKey(attacker, target);
+    }
+
     /** After a hit: the hit entity's enchantments answer the attacker, then the attacker's act on what it hit. */
     public void bindKey(AnimatedEntity attacker, Entity2 target) {
         if (target instanceof AnimatedEntity) {
