@@ -37,7 +37,7 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    }
 
 	    @Override
-	    public void update(World4 worldIn, BlockPos pos, BlockState state, Tag precursor)
+	    public void neighborChanged(World4 worldIn, BlockPos pos, BlockState state, Block precursor)
 	    {
 	    	   // Only the server side changes POWERED.
 	    	   if (!worldIn.isClientSide)
