@@ -202,12 +202,22 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
+    /** The damage left after its resistance effect (a fifth less a level); the kinds that resist more override it. */
+    public float applyDamageModifiers(ItemConfig source, float amount) {
+        PotionEffect resistance = Potion.resistance == null ? null : this.getFlag(Potion.resistance);
+        if (resistance != null) {
+            amount = Math.max(0.0F, amount * (1.0F - (resistance.amplifier + 1) * 0.2F));
+        }
+        return amount;
+    }
+
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
         if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F) {
             return false;
         }
+        amount = this.applyDamageModifiers(source, amount);
         this.health = Math.max(0.0F, this.health - amount);
         this.setBeenAttacked();
         if (source.getTrueSource() instanceof AnimatedEntity attacker) {

@@ -1031,6 +1031,22 @@ public class Entity2 {
         return this.attackEntityFrom(source, amount);
     }
 
+    /** Drops the item, under the name the witch's death drops use. */
+    public Entity3 spawnAction(ActionBase item, int count) {
+        return this.dropItem(item, count);
+    }
+
+    /** Whether it burns, as the witch checks before it drinks against fire. */
+    public boolean canChannel() {
+        return this.isBurning();
+    }
+
+    /** Whether its eyes are in the material (water, for the witch's breathing potion). */
+    public boolean canUse(Material material) {
+        BlockState state = this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ));
+        return state != null && state.getBlock().getMaterial() == material;
+    }
+
     public void applyHitEffects(AnimatedEntity attacker, Entity2 target) {
         this.bindKey(attacker, target);
     }
