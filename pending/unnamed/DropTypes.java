@@ -9,7 +9,7 @@ public abstract class DropTypes {
      */
     public static DropTypes[] registry = new DropTypes[12];
     public int id;
-    public BlockKind[] acceptedBlocks;
+    public EntryCategory[] acceptedBlocks;
     public String unlocalizedName;
     public boolean fullCube = true;
     public EffectInstance blockState;
@@ -33,12 +33,12 @@ public abstract class DropTypes {
     /**
      * A null list accepts nothing; matching is by identity, not equals.
      */
-    public boolean containsBlock(BlockKind block) {
+    public boolean containsBlock(EntryCategory block) {
         if (acceptedBlocks == null) {
             return
                     false;
         }
-        for (BlockKind e : acceptedBlocks) {
+        for (EntryCategory e : acceptedBlocks) {
             if (e == block) {
                 return
                         true;
@@ -116,7 +116,7 @@ public abstract class DropTypes {
         }
     }
 
-    public void addCollisionBoxesToList(List list, BlockKind... filters) {
+    public void addCollisionBoxesToList(List list, EntryCategory... filters) {
         for (RegistryEntry m : RegistryEntry.entries) {
             if (m != null && m.kind != null) {
                 boolean flag = false;
@@ -134,7 +134,7 @@ public abstract class DropTypes {
         }
     }
 
-    public BlockKind[] getAcceptedBlocksArray() {
+    public EntryCategory[] getAcceptedBlocksArray() {
         return acceptedBlocks;
     }
 
@@ -180,7 +180,7 @@ public abstract class DropTypes {
         return unlocalizedName;
     }
 
-    public DropTypes setAcceptedBlocks(BlockKind... acceptedBlocks) {
+    public DropTypes setAcceptedBlocks(EntryCategory... acceptedBlocks) {
         this.acceptedBlocks = acceptedBlocks;
         return this;
     }
@@ -192,11 +192,11 @@ public abstract class DropTypes {
         STONE_PLACEHOLDER = new TileType(1, ErrorMessages.messages[0x2e1]);
         DIRT_PLACEHOLDER = new TypedEntryHolder(2, StringTable2.strings[0x2ff]);
         category = new ItemCategory(3, ErrorMessages.messages[0x2e2]);
-        stoneLikeBlock = new Icon2(4, ErrorMessages.messages[0x2e3]).setAcceptedBlocks(BlockKind.STONE);
+        stoneLikeBlock = new Icon2(4, ErrorMessages.messages[0x2e3]).setAcceptedBlocks(EntryCategory.GENERAL);
         PLANKS_PLACEHOLDER = new IndexedName(5, ErrorMessages.messages[0x2e4]).setRegistryName(ErrorMessages.messages[0x2e5]);
         GRASS_PLACEHOLDER = new ParameterizedEntry(6, ErrorMessages.messages[0x2e6]);
-        COBBLE_PLACEHOLDER = new ItemKind(7, ErrorMessages.messages[0x2e7]).setAcceptedBlocks(BlockKind.LEAVES, BlockKind.ORE, BlockKind.WOOL);
-        blockDrop = new UniformSlot(8, ErrorMessages.messages[0x2e8]).setAcceptedBlocks(BlockKind.DIRT, BlockKind.GRASS, BlockKind.COBBLE, BlockKind.PLANKS, BlockKind.SAND, BlockKind.GRAVEL, BlockKind.LOG);
+        COBBLE_PLACEHOLDER = new ItemKind(7, ErrorMessages.messages[0x2e7]).setAcceptedBlocks(EntryCategory.FALLBACK, EntryCategory.LIST);
+        blockDrop = new UniformSlot(8, ErrorMessages.messages[0x2e8]).setAcceptedBlocks(EntryCategory.MOB, EntryCategory.STANDARD, EntryCategory.DEFAULT, EntryCategory.COMBAT, EntryCategory.HOST);
         taggedDrop = new TaggedPrimitiveType(9, ErrorMessages.messages[0x2e9]);
         namedIdDrop = new NamedIdEntry(10, ErrorMessages.messages[0x2ea]);
         tickableDrop = new BasicDrop(11, ClientStrings.STRINGS[0x360]).setRegistryName(ErrorMessages.messages[0x2eb]).setFullCube().setTickable();
