@@ -45,7 +45,7 @@ public class Witch extends BaseMob {
    }
 
    public void registerGoals() {
-      this.goalSelector.addGoal(0x2494 & ~0x6d9a, new TargetGoal(this, ConfigEntry.class, 1.0, (0x60bd & 0x1803) != 0));
+      this.goalSelector.addGoal(0x2494 & ~0x6d9a, new TargetGoal(this, ResolvedEntry.class, 1.0, (0x60bd & 0x1803) != 0));
       this.goalSelector.addGoal(0x1044 & ~0x73f8, new TargetGoal(this, WanderingCreature.class, 1.0, (0x2229 & 0x181) != 0));
       this.goalSelector.addGoal(0x16 & ~0x7ad0, new RouteFollowGoal(this, 1.0, (0xaa9 & ~0x1fff) != 0));
       AiTaskList selector = this.targetSelector;
@@ -54,7 +54,7 @@ public class Witch extends BaseMob {
       targetTypes[~0x3e7f & 0x825] = TargetType.class;
       selector.addGoal(~0x7fbe & 0x110d, new NearestTargetGoal(this, (0x207 & 0x1491) != 0, targetTypes));
       this.targetSelector.addGoal(0x1046 & ~0x7bdd, new NearestEntityTask(this, Player2.class, (0x2441 & ~0x3fee) != 0));
-      this.targetSelector.addGoal(0x802 & ~0x2ead, new NearestEntityTask(this, ConfigEntry.class, (0x405c & ~0x4fdf) != 0));
+      this.targetSelector.addGoal(0x802 & ~0x2ead, new NearestEntityTask(this, ResolvedEntry.class, (0x405c & ~0x4fdf) != 0));
       this.targetSelector.addGoal(0x14a2 & 0x600a, new NearestEntityTask(this, WanderingCreature.class, (~0x57f4 & 0x4111) != 0));
    }
 
@@ -304,11 +304,11 @@ public class Witch extends BaseMob {
    }
 
    /**
-    * Replaces this mob with a new ConfigEntry at the same place. The new one is set up, this mob
+    * Replaces this mob with a new ResolvedEntry (the villager) at the same place. The new one is set up, this mob
     * is removed, then the new one is spawned. The effect given is 200 ticks at amplifier 0.
     */
    public void throwPotion() {
-      ConfigEntry replacement = new ConfigEntry(this.ChatMessage);
+      ResolvedEntry replacement = new ResolvedEntry(this.ChatMessage);
       replacement.setOwner(this);
       replacement.onInitialSpawn(this.ChatMessage.createEntity(new BlockPos(replacement)), (Tag2)null);
       replacement.setPotionTypeDefault();
@@ -582,13 +582,13 @@ public class Witch extends BaseMob {
             this.ChatMessage.getDifficulty() == Difficulty.PEACEFUL
                || this.ChatMessage.getDifficulty() == Difficulty.EASY
          )
-         && victim instanceof ConfigEntry) {
-         // On EASY every ConfigEntry victim converts. On PEACEFUL only half do.
+         && victim instanceof ResolvedEntry) {
+         // On EASY every villager victim converts. On PEACEFUL only half do.
          if (this.ChatMessage.getDifficulty() != Difficulty.EASY && this.rand.nextBoolean()) {
             return;
          }
 
-         // The cast needs every ConfigEntry to be a Host.
+         // The cast needs every villager to be a Host.
          Host host = (Host)victim;
          Witch converted = new Witch(this.ChatMessage);
          // Position is copied before the victim is removed.
