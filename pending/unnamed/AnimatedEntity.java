@@ -496,6 +496,14 @@ public class AnimatedEntity extends Entity2 {
         } else {
             this.onLivingUpdate();
         }
+        // The legs swing as it moves: the amount (limbY) eases towards its speed, at most 1, and
+        // the swing (limbZ) runs on by it; the renderers read both.
+        this.prevLimbY = this.limbY;
+        double movedX = this.posX - this.prevPosX;
+        double movedZ = this.posZ - this.prevPosZ;
+        float speed = Math.min(1.0F, (float) Math.sqrt(movedX * movedX + movedZ * movedZ) * 4.0F);
+        this.limbY += (speed - this.limbY) * 0.4F;
+        this.limbZ += this.limbY;
         this.activeEffects.values().removeIf(effect -> {
             Potion potion = Potion.potionsById[effect.potionId];
             if (potion != null && potion.isReady(effect.duration, effect.amplifier)) {
