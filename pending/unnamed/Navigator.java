@@ -67,7 +67,7 @@ public class Navigator extends Inventory3 {
             BlockState potions = simpleEntities.getBlockState(friendlyPlayers);
             Block width = potions.getBlock();
             if (ticksLeft == 0 && width instanceof CropBlock && ((Integer) potions.getProperty(CropBlock.AGE)).intValue() == (~0x7390 & 0x5017)) {
-                simpleEntities.notifyBlock(friendlyPlayers, (0x2101 & 0x4807) != 0);
+                simpleEntities.destroyBlock(friendlyPlayers, (0x2101 & 0x4807) != 0);
             } else if (ticksLeft == (0xb & 0x2355) && width == BlockSideType.SecondaryBlocks) {
                 ClickLog hostile = owner.getInventory();
                 // range turns 1 only after a seed is planted, so the durability step never sees a
