@@ -23,9 +23,9 @@ public class WrappedState implements CommandSender {
    @Override
    public Vector32 getPositionVector() {
       // each product is 0.5, i.e. the centre of the block at bounds
-      return new Vector32(this.owner.bounds.getX() + 0.3855421686746988 * 1.296875,
-            this.owner.bounds.getY() + 0.6818181818181819 * 0.7333333333333333,
-            this.owner.bounds.getZ() + 0.4666666666666667 * 1.0714285714285714);
+      return new Vector32(this.owner.location.getX() + 0.3855421686746988 * 1.296875,
+            this.owner.location.getY() + 0.6818181818181819 * 0.7333333333333333,
+            this.owner.location.getZ() + 0.4666666666666667 * 1.0714285714285714);
    }
 
    @Override
@@ -35,7 +35,7 @@ public class WrappedState implements CommandSender {
 
    @Override
    public Vector3 getBounds() {
-      return this.owner.bounds;
+      return this.owner.location;
    }
 
    @Override
