@@ -338,6 +338,10 @@ public class AnimatedEntity extends Entity2 {
         return this.isPotionActive(potion);
     }
 
+    public boolean hasActiveEffect(Potion potion) {
+        return this.isPotionActive(potion);
+    }
+
     public boolean isPotionActive(Potion potion) {
         return this.activeEffects.containsKey(potion.id);
     }

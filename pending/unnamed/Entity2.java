@@ -1047,6 +1047,15 @@ public class Entity2 {
         return state != null && state.getBlock().getMaterial() == material;
     }
 
+    /** playSound and mountEntity under the names the zombie calls them by. */
+    public void emitSound(String sound, float volume, float pitch) {
+        this.playSound(sound, volume, pitch);
+    }
+
+    public void setStack(Entity2 vehicle) {
+        this.mountEntity(vehicle);
+    }
+
     public void applyHitEffects(AnimatedEntity attacker, Entity2 target) {
         this.bindKey(attacker, target);
     }
