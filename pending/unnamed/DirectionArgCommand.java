@@ -9,10 +9,10 @@ public class DirectionArgCommand extends CommandBase {
    public CommandLink link;
    public CommandNote note;
 
-   public Direction parseDirection(CommandSender sender, String name) throws LocalizedException {
-      // Matches each direction name or its alias, ignoring case. Anything else is parsed as an
-      // integer between 0 and Direction.values().length - 2 and mapped by index.
-      return !name.equalsIgnoreCase(Direction.NORTH.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x2fd6 & ~0x7c21]) ? (!name.equalsIgnoreCase(Direction.SOUTH.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x27d7 & 0x43ff]) ? (!name.equalsIgnoreCase(Direction.EAST.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x229 & 0x6139]) ? (!name.equalsIgnoreCase(Direction.WEST.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[~0x3c25 & 0x23d8]) ? ViewState2.fromIndex(this.parseIntBounded(name, 0x10 & 0x4182, Direction.values().length - (~0x7bdd & 0x2007))) : Direction.WEST) : Direction.EAST) : Direction.SOUTH) : Direction.NORTH;
+   public GameType parseDirection(CommandSender sender, String name) throws LocalizedException {
+      // Matches each game mode name or its alias, ignoring case. Anything else is parsed as an
+      // integer between 0 and GameType.values().length - 2 and mapped by index.
+      return !name.equalsIgnoreCase(GameType.SURVIVAL.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x2fd6 & ~0x7c21]) ? (!name.equalsIgnoreCase(GameType.CREATIVE.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x27d7 & 0x43ff]) ? (!name.equalsIgnoreCase(GameType.ADVENTURE.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x229 & 0x6139]) ? (!name.equalsIgnoreCase(GameType.SPECTATOR.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[~0x3c25 & 0x23d8]) ? ViewState2.fromIndex(this.parseIntBounded(name, 0x10 & 0x4182, GameType.values().length - (~0x7bdd & 0x2007))) : GameType.SPECTATOR) : GameType.ADVENTURE) : GameType.CREATIVE) : GameType.SURVIVAL;
    }
 
    public String[] getAliases() {
@@ -36,11 +36,11 @@ public class DirectionArgCommand extends CommandBase {
          throw new CommandSyntaxException(ClientStrings.STRINGS[~0x7c27 & 0x5bd3], new Object[0x110 & ~0x3fdf]);
       } else {
          // The direction is parsed before the player lookup, so a bad direction fails first.
-         Direction direction = this.parseDirection(sender, args[0x801 & ~0x2acd]);
+         GameType direction = this.parseDirection(sender, args[0x801 & ~0x2acd]);
          // With a second argument it names the target player. Without one, asPlayer(sender) is
          // used.
          Player2 player = args.length >= (2 & 0x8d2) ? this.getPlayerByNameOrId(sender, args[0x1031 & ~0x7dfc]) : this.asPlayer(sender);
-         player.faceDirection(direction);
+         player.setGameType(direction);
          player.experience = 0.0F;
          if (sender.getServer().getPermissions().hasPermission(ClientStrings.STRINGS[0xbf5 & ~0x5c2c])) {
             player.sendMessage(new FormattedMessage(ClientStrings.STRINGS[0x23d2 & 0x3da], new Object[0x7054 & 0x301]));
