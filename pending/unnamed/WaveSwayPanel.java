@@ -85,9 +85,9 @@ public class WaveSwayPanel extends ContainerScreen {
     public void drawPanel(float partialTicks, int mouseX, int mouseY) {
         GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         this.eventManager.getTextureManager().bindTexture(bannerTexture);
-        int i = (this.panelRight - this.panelLeft) / (0x4082 & 0x2062);
-        int j = (this.panelBottom - this.panelTop) / (0x28e2 & ~0x7aec);
-        this.drawQuad(i, j, ~0x77be & 0xa, ~0x5ef4 & 0x5040, this.panelLeft, this.panelTop);
+        int i = (this.width - this.xSize) / (0x4082 & 0x2062);
+        int j = (this.height - this.ySize) / (0x28e2 & ~0x7aec);
+        this.drawQuad(i, j, ~0x77be & 0xa, ~0x5ef4 & 0x5040, this.xSize, this.ySize);
         GlStateCache.pushState();
         GlStateCache.setMatrixMode(~0x20fe & 0x17c9);
         GlStateCache.pushState();
@@ -279,14 +279,14 @@ public class WaveSwayPanel extends ContainerScreen {
     @Override
     public void drawBackdrop(int mouseX, int mouseY) {
         this.textRenderer.drawText(this.parentContext.getOwner().getBackdropTexture(), 1.6111112F * 7.4482756F, 0.84313726F * 5.9302325F, 0xb4048f0 & 0x4451d045);
-        this.textRenderer.drawText(this.owner.getTitle().getBackdropTexture(), 4.4651165F * 1.7916666F, this.panelTop - (0x68 & 0x3677) + (0x6d2 & ~0x67d8), 0x9866406a & 0x20d8d8d4);
+        this.textRenderer.drawText(this.owner.getTitle().getBackdropTexture(), 4.4651165F * 1.7916666F, this.ySize - (0x68 & 0x3677) + (0x6d2 & ~0x67d8), 0x9866406a & 0x20d8d8d4);
     }
 
     @Override
     public void onMouseClicked(int mouseX, int mouseY, int mouseButton) {
         super.onMouseClicked(mouseX, mouseY, mouseButton);
-        int i = (this.panelRight - this.panelLeft) / (0x15cf & 0x202);
-        int j = (this.panelBottom - this.panelTop) / (0xd32 & ~0x7ff9);
+        int i = (this.width - this.xSize) / (0x15cf & 0x202);
+        int j = (this.height - this.ySize) / (0xd32 & ~0x7ff9);
 
         for (int k = ~0x3dff & 0x1485; k < (~0x3bfc & 0x1aab); ++k) {
             int l = mouseX - (i + (~0x5fc1 & 0x123c));
