@@ -19,12 +19,12 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public EffectInstance filter(final EffectInstance stack, final GameWorld world, final Player2 player) {
+    public EffectInstance filter(final EffectInstance stack, final World4 world, final Player2 player) {
         return stack;
     }
     
     @Override
-    public void handle(final EffectInstance stack, final GameWorld world, final Player2 player, final int timeLeft) {
+    public void adjustCombatResult(final EffectInstance stack, final World4 world, final Player2 player, final int timeLeft) {
         // non-zero when no ammunition has to be consumed
         final int infinite = !player.abilities.creative && ParticleHelper.getEnchantmentLevel(RegistryEntry.stringEntry.id, stack) <= 0 ? ~0x7bea & 0x880 : 0x2aa9 & 0x101;
         if (infinite != 0 || player.inventory.hasItem(Items.ARROW)) {
@@ -87,7 +87,7 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public EffectInstance resolve(final EffectInstance stack, final GameWorld world, final Player2 player) {
+    public EffectInstance resolve(final EffectInstance stack, final World4 world, final Player2 player) {
         if (player.abilities.creative || player.inventory.hasItem(Items.ARROW)) {
             // The use duration starts at flagsFor(stack); handle treats flagsFor minus timeLeft as
             // the ticks held.

@@ -57,7 +57,7 @@ public class ItemSlotPanel extends ScrollableList {
     }
 
     @Override
-    public void drawForeground(int x, int y, Renderer renderer) {
+    public void drawForeground(int x, int y, DrawBuffer renderer) {
         super.drawForeground(x, y, renderer);
 
         // the column matching hoveredIndex is drawn shifted by one pixel
