@@ -226,7 +226,7 @@ public class AnimatedEntity extends Entity2 {
         }
         if (this.health <= 0.0F) {
             this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
-            this.onDeath();
+            this.onTameAchievement(source);
         } else {
             this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
         }
@@ -425,6 +425,11 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Counts the death animation down and removes the entity at its end. */
+    /** Dies of the source; the kinds that answer a death (a tamed one's owner) override it here. */
+    public void onTameAchievement(ItemConfig source) {
+        this.onDeath();
+    }
+
     /** Dies: the server side drops its loot; the body stays for the death animation (onDeathUpdate). */
     @Override
     public void onDeath() {
