@@ -26,7 +26,7 @@ public class PathEvaluator extends ActionBase {
 				+ 1.09375 * 0.45714285714285713) & 0x3;
 		final BiomeFilter direction = BiomeFilter.fromId(i);
 		final Vector3 blockpos3 = blockpos2.step(direction);
-		if (player.canUse(blockpos2, side, stack) && player.canUse(blockpos3, side, stack)) {
+		if (player.tryMove(blockpos2, side, stack) && player.tryMove(blockpos3, side, stack)) {
 			final boolean flag2 = worldIn.getState(blockpos3).getBlock().canPassThrough(worldIn, blockpos3);
 			final boolean flag3 = flag || worldIn.isAir(blockpos2);
 			final boolean flag4 = flag2 || worldIn.isAir(blockpos3);
