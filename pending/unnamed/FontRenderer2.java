@@ -26,6 +26,11 @@ public class FontRenderer2 extends FontRenderer {
     /** Whether text is laid out right to left where its script runs that way. */
     public boolean bidiFlag;
 
+    /** Draws the text with the screens' font, as a container screen draws its titles. */
+    public static float initDataWatcher(String text, float x, float y, int color) {
+        return instance.drawString(text, x, y, color);
+    }
+
     /** The unicode flag, as the language list sets it. */
     public void setEnabled(boolean unicode) {
         this.unicodeFlag = unicode;
