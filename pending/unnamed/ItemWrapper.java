@@ -4,7 +4,7 @@ import com.google.common.collect.Multimap;
 
 public class ItemWrapper extends ActionBase {
 
-	public TextField stack;
+	public ToolTier stack;
 	public float durability;
 	public EventBus behavior;
 
@@ -12,7 +12,7 @@ public class ItemWrapper extends ActionBase {
 	public boolean isCompatible(EffectInstance a, EffectInstance b) {
 		// Compatible whenever b's range limit equals this stack's enabled check; otherwise the
 		// base rule decides.
-		return this.stack.getEnabledCheck() == b.getRangeLimit2() ? true : super.isCompatible(a, b);
+		return this.stack.getKind() == b.getRangeLimit2() ? true : super.isCompatible(a, b);
 	}
 
 	@Override
@@ -62,18 +62,18 @@ public class ItemWrapper extends ActionBase {
 		}
 	}
 	
-	public ItemWrapper(TextField source) {
+	public ItemWrapper(ToolTier source) {
 		this.stack = source;
 		this.maxStackSize = 1;
-		this.setBehaviour(source.getTextSupplier());
+		this.setBehaviour(source.getBaseWeight());
 		this.setBehaviour(DropTypes.STONE_PLACEHOLDER);
 		// 3.0163934 * 1.326087 is about 4, so durability is about 4 plus the source's value.
-		this.durability = 3.0163934F * 1.326087F + source.isEnabled3();
+		this.durability = 3.0163934F * 1.326087F + source.getRange();
 	}
 
 	@Override
 	public int getWeight() {
-		return this.stack.isEnabled();
+		return this.stack.getWeight();
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class ItemWrapper extends ActionBase {
 
 	@Override
 	public float getWeight3() {
-		return this.stack.isEnabled3();
+		return this.stack.getRange();
 	}
 
 	@Override
