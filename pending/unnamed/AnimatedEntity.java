@@ -256,6 +256,10 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public float getSoundVolume() {
+        return this.getAmbientVolume();
+    }
+
+    public float getAmbientVolume() {
         return 1.0F;
     }
 
@@ -476,6 +480,10 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public ActionBase getTemplate() {
+        return this.getRegistryEntry();
+    }
+
+    public ActionBase getRegistryEntry() {
         return null;
     }
 
