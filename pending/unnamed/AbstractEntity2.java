@@ -92,6 +92,16 @@ implements Resolvable {
         return super.getBlastResistance(explosion, world, pos, state);
     }
 
+    /** Whether this cart's explosion breaks a block, under the name the TNT cart overrides. */
+    @Override
+    public boolean shouldExplode(Explosion explosion, World4 world, BlockPos pos, BlockState state, float power) {
+        return this.canHitEntity(explosion, world, new Vector3(pos), state, power);
+    }
+
+    public boolean canHitEntity(Explosion explosion, World4 world, Vector3 pos, BlockState state, float power) {
+        return super.shouldExplode(explosion, world, pos, state, power);
+    }
+
     /** The cart a minecart item of this kind places. */
     public static AbstractEntity2 create(World4 world, double x, double y, double z, MinecartType type) {
         switch (type) {

@@ -89,7 +89,7 @@ public class TankEntity extends AbstractEntity2 {
          }
 
          this.game.createExplosion(this, this.posX, this.posY, this.posZ, (float) (3.7333333333333334 * 1.0714285714285714 + this.random.nextDouble() * (0.2074468085106383 * 7.230769230769231) * sqrt), (0x1a1 & 0x49) != 0);
-         this.resetReload();
+         this.setDead();
       }
 
    }
@@ -108,7 +108,7 @@ public class TankEntity extends AbstractEntity2 {
          this.fireShell(this.motionX * this.motionX + this.motionZ * this.motionZ);
       }
 
-      if (this.isRemoved) {
+      if (this.collidedHorizontally) {
          double speedSq = this.motionX * this.motionX + this.motionZ * this.motionZ;
          // Same 0.01 squared-speed threshold as in updateTank.
          if (speedSq >= 0.011081080833399619 * 0.9024390243902439) {
