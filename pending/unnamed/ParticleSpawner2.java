@@ -20,7 +20,7 @@ public class ParticleSpawner2 extends ActionBase {
 		   if(!request.canSpawn(neighbor, direction, effect)) {
 		      return (0x411 & ~0x7fbf) != 0;
 		   } else {
-		      if(world.getBlockState(neighbor).getBlock().getRenderType() == Material.AIR) {
+		      if(world.getBlockState(neighbor).getBlock().getMaterial() == Material.AIR) {
 		         // Each offset product is 0.5, which centres the particle in the neighbour block.
 		         // The last argument is 1.0 plus 0.2 times the difference of two random floats, so
 		         // it falls in (0.8, 1.2).
