@@ -137,7 +137,7 @@ public class LocalHttpProxy extends ServerHolder {
         ProfilerInfoSource settings = rpp.getPack();
 
         // Three levels, each given a row of 100 offsets.
-        this.levels = new FlushWriteTask[3];
+        this.levels = new Level3[3];
         this.offsets = new long[this.levels.length][100];
 
         this.addPackTo(this.getPackRoot(), rpp);
@@ -163,14 +163,14 @@ public class LocalHttpProxy extends ServerHolder {
 
             if (index == 0) {
                 if (this.useDefaultCache()) {
-                    this.levels[index] = (FlushWriteTask) new ItemStackCache(this, rpp, settings, levelId, this.clientState).create();
+                    this.levels[index] = (Level3) new ItemStackCache(this, rpp, settings, levelId, this.clientState).create();
                 } else {
-                    this.levels[index] = (FlushWriteTask) new ServerSettings(this, rpp, settings, levelId, this.clientState).create();
+                    this.levels[index] = (Level3) new ServerSettings(this, rpp, settings, levelId, this.clientState).create();
                 }
 
                 this.levels[index].setViewState(this.viewState);
             } else {
-                this.levels[index] = (FlushWriteTask) new
+                this.levels[index] = (Level3) new
                         CachedWidget(this, rpp, levelId, this.levels[0], this.clientState).create();
             }
 
@@ -240,7 +240,7 @@ public class LocalHttpProxy extends ServerHolder {
                 } else if (s2.isLocal() && !s1.isLocal()) {
                     LOGGER.info(JsonKeys.KEYS[443], new Object[]{s2.getId()});
 
-                    for (FlushWriteTask level : this.levels) {
+                    for (Level3 level : this.levels) {
                         if (level != null) {
                             level.getProfilerSource().setEnabled((0x5001&0x93d) != 0);
                         }

@@ -49,7 +49,7 @@ public abstract class ServerHolder {
     public boolean autoStart;
     public int tickCounter;
     /** The server's worlds (the overworld first, then the other dimensions) and each one's recent tick times. */
-    public FlushWriteTask[] levels = new FlushWriteTask[0];
+    public Level3[] levels = new Level3[0];
     public long[][] offsets;
     /** The server's worlds as the commands walk them (null slots skipped); entries is the same array. */
     public Level3[] worlds = new Level3[0];
