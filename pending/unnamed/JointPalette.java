@@ -19,12 +19,15 @@ public class JointPalette {
     public boolean computed;
     public String name;
     public String rootJointName;
+    /** The joints in their order, the same list as sortedJoints, as the model renderer ticks and reads them. */
+    public List<TransformNode> children;
 
     public JointPalette(final String name) {
         super();
         this.rootJointName = ClientStrings.STRINGS[5];
         this.joints = new HashMap();
         this.sortedJoints = new ArrayList();
+        this.children = this.sortedJoints;
         this.dirtyJoints = new ArrayList();
         this.name = name;
     }
