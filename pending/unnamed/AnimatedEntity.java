@@ -240,6 +240,10 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public String getAmbientSound() {
+        return this.getLivingSoundName();
+    }
+
+    public String getLivingSoundName() {
         return null;
     }
 
@@ -248,6 +252,11 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public String getDeathSound() {
+        return this.getAmbientSoundName();
+    }
+
+    /** The death sound under the ocelot's spelling. */
+    public String getAmbientSoundName() {
         return null;
     }
 
@@ -913,6 +922,11 @@ public class AnimatedEntity extends Entity2 {
 
     /** Whether this kind may spawn here at all (light, difficulty). */
     public boolean canSpawn() {
+        return this.shouldTrackTarget();
+    }
+
+    /** Whether it may spawn where it stands, under the ocelot's spelling; the kinds' own rules follow. */
+    public boolean shouldTrackTarget() {
         return this.canSpawnHere();
     }
 
