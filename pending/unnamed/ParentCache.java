@@ -144,11 +144,11 @@ public abstract class ParentCache extends Block {
     public boolean notifyNeighbors;
     
     @Override
-    public RayHit collisionRayTrace(final World4 world, final BlockPos pos, final Vec3 start, final Vec3 end) {
+    public RenderContext rayTrace(final World4 world, final Vector3 pos, final Vector32 start, final Vector32 end) {
         // Bounds live on the shared block instance, so they are set for this position before
         // tracing.
         this.updateShape((BlockAccess)world, pos);
-        return super.collisionRayTrace(world, pos, start, end);
+        return super.rayTrace(world, pos, start, end);
     }
     
     /** The rail's shape property; the kinds declare it as getDescribable. */
