@@ -471,6 +471,14 @@ public class Entity2 {
         this.inWater = true;
     }
 
+    /** Caught in a web this tick (the spider overrides setInWeb to pass through). */
+    public boolean isInWeb;
+
+    public void setInWeb() {
+        this.isInWeb = true;
+        this.fallDistance = 0.0F;
+    }
+
     public boolean isInWater() {
         return this.inWater;
     }
