@@ -19,7 +19,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	public ParticleEmitter(boolean enabled) {
 		super(enabled);
 		
-		setDefaultState(stateContainer.getBuilder().withValue(facingKey, Direction.DEFAULT).withValue(ageKey, 0x2241 & 1).withValue(activeKey, (0x41a & 0x200) != 0));
+		setDefaultState(stateContainer.getBaseState().withValue(facingKey, Direction.DEFAULT).withValue(ageKey, 0x2241 & 1).withValue(activeKey, (0x41a & 0x200) != 0));
 	}
 	
 	@Override
