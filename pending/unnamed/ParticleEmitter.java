@@ -59,8 +59,8 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public BlockState getOutputLevel(BlockState blockState, BlockView world, BlockPos pos) {
-		return blockState.withValue(activeKey, isPowered(world, pos, blockState));
+	public BlockState getActualState(BlockState blockState, BlockAccess world, BlockPos pos) {
+		return blockState.withValue(activeKey, canAccept(world, pos, blockState));
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 	}
 
 	@Override
-	public boolean isPowered(BlockView worldIn, BlockPos pos, BlockState state) {
-		return getSignal(worldIn, pos, state) > 0 ? (0xc2b & ~0x6d7a) != 0 : (0x3001 & 0x85e) != 0;
+	public boolean canAccept(BlockAccess worldIn, BlockPos pos, BlockState state) {
+		return getSidePower(worldIn, pos, state) > 0 ? (0xc2b & ~0x6d7a) != 0 : (0x3001 & 0x85e) != 0;
 	}
 
 	@Override
