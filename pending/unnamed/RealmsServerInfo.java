@@ -90,7 +90,7 @@ public class RealmsServerInfo
         this.name = s;
         // The hash is recomputed on every rename, so nameHash always matches the last name passed
         // here.
-        this.nameHash = EnumChatFormatting2.hash(s);
+        this.nameHash = ChatFormatting2.stripFormatting(s);
     }
 
     public scratchVector getCompatibilityValue() {
@@ -186,7 +186,7 @@ public class RealmsServerInfo
             // A description that is non-null and differs from STRINGS[5] takes precedence.
             // Otherwise the text comes from compatibility, which must then be non-null.
             if (this.description != null && !Objects.equals(this.description, StaticStrings.STRINGS[5])) {
-                s2 = EnumChatFormatting2.STATUS_PREFIX + JsonKeys.values[700] + EnumChatFormatting2.STATUS_SUFFIX + StaticStrings.STRINGS[81] + this.description;
+                s2 = ChatFormatting2.NEUTRAL + JsonKeys.values[700] + ChatFormatting2.RESET + StaticStrings.STRINGS[81] + this.description;
             }
             else {
                 switch (RealmsServerStatusPinger.ordinalMap[this.compatibility.ordinal()]) {
