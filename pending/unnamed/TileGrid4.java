@@ -82,6 +82,16 @@ public class TileGrid4 {
       return this.resolveTile(pos, (Biome)null);
    }
 
+   /** The biome at the position, under the name the structure maps read it by. */
+   public Biome getBiome(BlockPos pos) {
+      return this.findTile(pos);
+   }
+
+   /** Whether every biome within the radius is one of those allowed, as the spawn regions ask it. */
+   public boolean isAreaSuitable(int x, int z, int radius, List allowed) {
+      return this.isRegionAllowed(x, z, radius, allowed);
+   }
+
    public void refresh() {
       this.accessor.cleanup();
    }
