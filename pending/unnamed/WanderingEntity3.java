@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A segmented, squishing creature: the renderer draws its columns stretched by the squish factor,
+ * A segmented, squishing creature (a living entity): the renderer draws its columns stretched by the squish factor,
  * interpolated between ticks.
  */
-public class WanderingEntity3 extends Entity2 {
+public class WanderingEntity3 extends AnimatedEntity {
     public int columns = 1;
     public float squish;
     public float prevSquish;
