@@ -18,9 +18,9 @@ public class ParticleSpawnBlock extends Block
     public ParticleSpawnBlock()
     {
         super(Material.GRASS, Tile.tile08);
-        this.setDefaultState(this.stateSpec.getBaseState().withProperty(poweredProperty, Boolean.valueOf((0x2440 & ~0x377e) != 0)));
+        this.setDefaultState(this.stateDefinition.getBaseState().withProperty(poweredProperty, Boolean.valueOf((0x2440 & ~0x377e) != 0)));
         this.setTickable((0x5ea9 & 0x2011) != 0);
-        this.setRegistryName(RegistryGroup.DEFAULT);
+        this.setDropType(RegistryGroup.DEFAULT);
     }
     
     @Override
@@ -61,7 +61,7 @@ public class ParticleSpawnBlock extends Block
     }
     
     @Override
-    public ParticleType getItemDropped(BlockState state, Random rand, int fortune)
+    public ActionBase getItemDropped(BlockState state, Random rand, int fortune)
     {
         // Breaking it drops what plain soil drops, not this block.
         return BlockList.SOIL.getItemDropped(BlockList.SOIL.getDefaultState().withProperty(SoilBlock.VARIANT, DirtType.DIRT), rand, fortune);
