@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EffectCloud extends Particle {
+public class EffectCloud extends Particle4 {
 
     public boolean spawnsChildren;
     public ParticleManager spawnQueue;
@@ -165,7 +165,7 @@ public class EffectCloud extends Particle {
     }
     
     @Override
-    public BoundingBox getCollisionBox() {
+    public AxisAlignedBB getCollisionBoundingBox() {
     	return null;
     }
 
