@@ -113,6 +113,19 @@ public class VoxelChunk {
 	public void removeEntity(BlockPos coords) {
 		entities.removeIf((RegisteredType entity) -> entity.getLocation().equals(coords));
 	}
+	/** The names the schematic world reads the volume's block entities and bounds by. */
+	public RegisteredType findEntry(BlockPos coords) {
+		return findEntity(coords);
+	}
+	public boolean containsPos(BlockPos coords) {
+		return isInBounds(coords);
+	}
+	public void clearAt(BlockPos coords) {
+		removeEntity(coords);
+	}
+	public void attachEntry(BlockPos coords, RegisteredType entity) {
+		setEntity(coords, entity);
+	}
 	/**
 	 * Anything already at the position is removed first, so null clears it; the entity's own
 	 * location is not checked.
