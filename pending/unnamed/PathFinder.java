@@ -7,7 +7,7 @@ public class PathFinder extends Container
 
 	public PathFinder(VoxelChunk evaluator)
 	{
-		super(null, DEFAULT_CONFIG, 0, WorldMode.STANDARD, ParticleApi.getInstance().tracker);
+		super(null, DEFAULT_CONFIG, 0, Difficulty.PEACEFUL, ParticleApi.getInstance().tracker);
 		this.dirty = false;
 		this.nodeEvaluator = evaluator;
 		// Each existing entity is visited so its host becomes this finder.
