@@ -55,9 +55,9 @@ public class FeatureDispatch {
 		Class pieceClass = pieceType.type;
 		AbstractGenerator piece = null;
 		if (pieceClass == CorridorPiece.class) {
-			piece = CorridorPiece.create(pieces, random, x, y, z, filter, depth);
+			piece = CorridorPiece.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == RoomPiece2.class) {
-			piece = RoomPiece2.create(pieces, random, x, y, z, filter, depth);
+			piece = RoomPiece2.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == CrossingPiece.class) {
 			piece = CrossingPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == StairPiece.class) {
