@@ -157,6 +157,10 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 		}
 	}
 
+	/** The cart's slots are saved with the cart itself, so a change needs no flag of its own. */
+	public void markDirty() {
+	}
+
 	public void setTickCount(int render) {
 		tickCount = render;
 	}
