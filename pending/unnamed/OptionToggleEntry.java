@@ -172,7 +172,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 
 		// Both products are 0.25, so the box is expanded by a quarter block in x and z and not at
 		// all in y.
-		List targets = world.getEntitiesWithin(Entity3.class,
+		List targets = world.getEntitiesInBox(Entity3.class,
 				getBoundingBox().expand(5.583333333333333 * 0.04477611940298508, 0.0, 0.22126436781609193 * 1.12987012987013),
 				EntityFilters.ALIVE);
 
