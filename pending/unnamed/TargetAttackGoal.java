@@ -9,9 +9,9 @@ public class TargetAttackGoal extends Inventory3 {
    public boolean attacking = false;
 
    @Override
-   public boolean shouldContinueExecuting() {
+   public boolean canContinue() {
       // Continues only while a target block has been claimed by canAttackAt.
-      return this.attacking && super.shouldContinueExecuting() ? true : false;
+      return this.attacking && super.canContinue() ? true : false;
    }
 
    @Override
@@ -22,7 +22,7 @@ public class TargetAttackGoal extends Inventory3 {
    @Override
    public boolean shouldExecute() {
       // Once the cooldown is over, the flags are reset and hostility is checked again.
-      if (this.cooldown <= 0) {
+      if (this.runDelay <= 0) {
          if (!this.owner.world.getNavigator().canNavigate(ClientStrings.STRINGS[167])) {
             return false;
          }
@@ -35,12 +35,12 @@ public class TargetAttackGoal extends Inventory3 {
    }
 
    @Override
-   public void updateAttack() {
-      super.updateAttack();
-      this.owner.getWorld().sendPosition(this.anchor.getX() + 0.5D, this.anchor.getY() + 1, this.anchor.getZ() + 0.5D, 10.0F, this.owner.getWidth());
-      if (this.hasTarget()) {
+   public void updateNavigation() {
+      super.updateNavigation();
+      this.owner.getLookHelper().setTarget(this.position.getX() + 0.5D, this.position.getY() + 1, this.position.getZ() + 0.5D, 10.0F, this.owner.getWidth());
+      if (this.hasPath()) {
          World4 world = this.owner.world;
-         BlockPos pos = this.anchor.getPosition();
+         BlockPos pos = this.position.getPosition();
          BlockState state = world.getBlockState(pos);
          Block block = state.getBlock();
          // The block is replaced only if it is still at level 7 on arrival.
@@ -53,7 +53,7 @@ public class TargetAttackGoal extends Inventory3 {
 
          // Cleared and cooled down for 10 whether or not the block was replaced.
          this.attacking = false;
-         this.cooldown = 10;
+         this.runDelay = 10;
       }
 
    }
@@ -64,7 +64,7 @@ public class TargetAttackGoal extends Inventory3 {
    }
 
    @Override
-   public boolean canAttackAt(World4 world, BlockPos pos) {
+   public boolean canPathTo(World4 world, Vector3 pos) {
       if (world.getBlockState(pos).getBlock() == Blocks.FARMLAND) {
          BlockState state = world.getBlockState(pos.getPosition());
          // Setting attacking means only one target is claimed until it is cleared.
