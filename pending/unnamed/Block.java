@@ -1824,6 +1824,10 @@ public class Block {
         return getStateFromMeta(meta);
     }
 
+    public BlockState getSide(int meta) {
+        return getStateFromMeta(meta);
+    }
+
     public BlockState get(int meta) {
         return getStateFromMeta(meta);
     }

@@ -172,4 +172,12 @@ public class BlockSideType {
     public static Block PASSABLE_25 = Blocks.STONE_SLAB;
     public static Block PASSABLE_26 = Blocks.EMERALD_ORE;
     public static Block PASSABLE_27 = Blocks.EMERALD_BLOCK;
+    /**
+     * The butcher's house of a village (LayoutPiece): its yard's ground and fence, walls, floor and roof,
+     * corner logs, windows, table top, counter, torches, doors and roof and door-step stairs.
+     */
+    public static Block PRIMARY_FLOOR = Blocks.DIRT, PRIMARY_CHEST = Blocks.OAK_FENCE, PRIMARY_PILLAR = Blocks.COBBLESTONE,
+            PRIMARY_ROOF = Blocks.PLANKS, PRIMARY_DOOR = Blocks.LOG, PRIMARY_LADDER = Blocks.GLASS_PANE,
+            PRIMARY_STAIRS = Blocks.WOODEN_PRESSURE_PLATE, PRIMARY_POST = Blocks.DOUBLE_STONE_SLAB, PRIMARY_AIR = Blocks.TORCH,
+            PRIMARY_FENCE = Blocks.OAK_DOOR, SECONDARY_SIDE = Blocks.OAK_STAIRS, SECONDARY_STAIRS = Blocks.STONE_STAIRS;
 }

@@ -27,7 +27,7 @@ public class Blocks {
     public static Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
-    public static Block TORCH = register(50, "torch", new Block(Material.CIRCUITS));
+    public static Block TORCH = register(50, "torch", new PrimitiveCodec());
     public static Block FIRE = register(51, "fire", new Block(Material.FIRE));
     public static Block CHEST = register(54, "chest", new Block(Material.LOG));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new Block(Material.CIRCUITS));
