@@ -72,7 +72,7 @@ public class CustomMob extends BaseMob implements MobTrait {
         if (signal == 15) {
             // The bound is rerolled at every check, so at least 10 and at most 44 particles spawn.
             for (int i = 0; i < this.rand.nextInt(35) + 10; ++i)
-                ChatMessage.spawn(ParticleType.kind, this.posX + this.rand.nextGaussian() * 0.13f, this.getPosition().y + 0.5D + this.rand.nextGaussian() * 0.13f, this.posZ + this.rand.nextGaussian() * 0.13f, 0.0D, 0.0D, 0.0D, new int[0]);
+                ChatMessage.spawnParticle(ParticleType.kind, this.posX + this.rand.nextGaussian() * 0.13f, this.getPosition().y + 0.5D + this.rand.nextGaussian() * 0.13f, this.posZ + this.rand.nextGaussian() * 0.13f, 0.0D, 0.0D, 0.0D, new int[0]);
         } else
             super.handleStatus(signal);
     }
@@ -145,9 +145,9 @@ public class CustomMob extends BaseMob implements MobTrait {
                 newState = 16307;
             else if (this.rand.nextFloat() < 0.05F && this.getHealth() < this.getMaxHealth())
                 newState = 16341;
-            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getAttackTarget().getSortValue(this) > 121.0D)
                 newState = 16274;
-            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getTarget().distanceSq(this) > 121.0D)
+            else if (this.rand.nextFloat() < 0.25F && this.getTarget() != null && !this.hasEffect(Potion.speed) && this.getAttackTarget().getSortValue(this) > 121.0D)
                 newState = 16274;
             if (newState > -1) {
                 this.setEquipment(0, new EffectInstance(Items.POTION, 1, newState));
@@ -188,7 +188,7 @@ public class CustomMob extends BaseMob implements MobTrait {
             // The aim is lifted by a fifth of the horizontal distance, so a target 10 units away
             // adds 2 to the vertical component.
             targetY.emit(bb, cc + ff * 0.2F, dd, 0.75F, 8.0F);
-            ChatMessage.dispatch(targetY);
+            ChatMessage.spawnEntity(targetY);
         }
     }
     
