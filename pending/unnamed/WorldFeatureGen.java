@@ -32,6 +32,17 @@ public class WorldFeatureGen extends AbstractPathRule {
         dropExperience(world, pos, yHeight);
     }
 
+    /** Drops the amount of experience at the block as orbs (split as the orbs carry it); only the server drops. */
+    public void dropExperience(World4 world, BlockPos pos, int amount) {
+        if (!world.isRemote) {
+            while (amount > 0) {
+                int split = Drifter.bucketValue(amount);
+                amount -= split;
+                world.spawnEntity(new Drifter(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, split));
+            }
+        }
+    }
+
     /**
      * Disabled and with weight 0, while placeFeature still works when it is called directly.
      */
