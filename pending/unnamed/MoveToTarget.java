@@ -31,9 +31,9 @@ public class MoveToTarget extends ActionBase {
                 }
 
                 if (block == BlockSideType.SIDE) {
-                    // Case 1 becomes BACK and case 2 becomes SIDE with a SOLID path type. Any
+                    // Case 1 becomes BACK and case 2 becomes SIDE as plain dirt (DirtType.DIRT). Any
                     // other value falls through to false.
-                    switch (EnumSwitchMap6.ordinalMap[((PathType) state
+                    switch (EnumSwitchMap6.ordinalMap[((DirtType) state
                             .getProperty(PathTypeDefinition.pathTypeProperty)).ordinal()]) {
                     case 1:
                         return this.updateNode(effect, player, world, pos,
@@ -41,7 +41,7 @@ public class MoveToTarget extends ActionBase {
                     case 2:
                         return this.updateNode(effect, player, world, pos, BlockSideType.SIDE
                                 .getDefaultState().withProperty(PathTypeDefinition.pathTypeProperty,
-                                        PathType.SOLID));
+                                        DirtType.DIRT));
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class NaturalBlockTextures {
     public static List resolveVariants(BlockAccess blockAccess, BlockState blockState, BlockPos blockPos, BiomeFilter facing, List list) {
         Block supportingBlock = lookupBlockIcon(blockPos, BiomeFilter.UP, blockAccess);
         // Only podzol dirt is handled. Any other path type keeps the incoming list.
-        if (blockState.getValue(PathTypeDefinition.pathTypeProperty) != PathType.PODZOL) return list;
+        if (blockState.getValue(PathTypeDefinition.pathTypeProperty) != DirtType.PODZOL) return list;
         // A snow block or snow layer directly above the block switches to the snow-covered side.
         boolean solidNeighbor = (supportingBlock == BlockSideType.SNOW) || (supportingBlock == BlockSideType.SNOW_LAYER);
         // When the client is ready, the neighbours decide the result. Otherwise only the flags and
@@ -55,7 +55,7 @@ public class NaturalBlockTextures {
                 // Checks the block one below and one step toward this face, so a side faces the
                 // same variant as the block it joins.
                 BlockState adjacentState = blockAccess.createLayout(blockPos.offsetDown().step(facing));
-                if ((adjacentState.getBlock() == BlockSideType.DIRT) && (adjacentState.getValue(PathTypeDefinition.pathTypeProperty) == PathType.PODZOL)) {
+                if ((adjacentState.getBlock() == BlockSideType.DIRT) && (adjacentState.getValue(PathTypeDefinition.pathTypeProperty) == DirtType.PODZOL)) {
                     return getListOrDefault(snowVariantsList, facing);
                 }
             }
