@@ -24,7 +24,7 @@ public class TargetPlayerCommand extends CommandBase
                 hasText = (0x2221 & 0x13);
             }
             // The label is set in both cases. hasText only chooses which notice admins receive.
-            target.label.setText(text);
+            target.connection.disconnect(text);
             if (hasText != 0x0) {
                 final String message = StringTable.entries[~0x3842 & 0x133f];
                 final Object[] params = new Object[0x424b & ~0x7649];
