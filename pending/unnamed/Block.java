@@ -861,6 +861,10 @@ public class Block {
         list.add(new EffectInstance(item, 1, 0));
     }
 
+    public void addHitboxes(ActionBase item, BlockState tab, List list) {
+        this.collectValues(item, null, list);
+    }
+
     public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
         list.add(new EffectInstance(item, 1, 0));
     }
@@ -1474,9 +1478,28 @@ public class Block {
         return this;
     }
 
-    /** The block's translation key (tile. and its registered name), as the messages naming a block build it. */
+    /** The sound of wooden blocks. */
+    public static BlockSound defaultLoader = new BlockSound("wood", 1.0F, 1.0F);
+
+    public Block setLoader(BlockSound sound) {
+        return this.setMode(sound);
+    }
+
+    public Block setScale(float hardness) {
+        return this.setRegistryName(hardness);
+    }
+
+    /** The name the block's translation key is made of, where it differs from its registered name. */
+    public String translationName;
+
+    public Block setName(String name) {
+        this.translationName = name;
+        return this;
+    }
+
+    /** The block's translation key (tile. and its name, or its registered name), as the messages naming a block build it. */
     public String getTranslationKey() {
-        Object name = this.getRegistryName();
+        Object name = this.translationName != null ? this.translationName : this.getRegistryName();
         return "tile." + (name instanceof ResourceLocation location ? location.getPath() : String.valueOf(name));
     }
 

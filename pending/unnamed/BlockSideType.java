@@ -180,4 +180,6 @@ public class BlockSideType {
             PRIMARY_ROOF = Blocks.PLANKS, PRIMARY_DOOR = Blocks.LOG, PRIMARY_LADDER = Blocks.GLASS_PANE,
             PRIMARY_STAIRS = Blocks.WOODEN_PRESSURE_PLATE, PRIMARY_POST = Blocks.DOUBLE_STONE_SLAB, PRIMARY_AIR = Blocks.TORCH,
             PRIMARY_FENCE = Blocks.OAK_DOOR, SECONDARY_SIDE = Blocks.OAK_STAIRS, SECONDARY_STAIRS = Blocks.STONE_STAIRS;
+    /** The daylight detector (ON) and its inverted form (OFF), which a click swaps between. */
+    public static ToggleableBlock ON = Blocks.DAYLIGHT_DETECTOR, OFF = Blocks.DAYLIGHT_DETECTOR_INVERTED;
 }

@@ -127,7 +127,8 @@ public class Blocks {
     public static Block DARK_OAK_FENCE = register(191, "dark_oak_fence", new Block(Material.LOG));
     public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new Block(Material.LOG));
     public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new Block(Material.LOG));
-    public static Block DAYLIGHT_DETECTOR = register(151, "daylight_detector", new Block(Material.LOG));
+    public static ToggleableBlock DAYLIGHT_DETECTOR = register(151, "daylight_detector", new ToggleableBlock(false));
+    public static ToggleableBlock DAYLIGHT_DETECTOR_INVERTED = register(178, "daylight_detector_inverted", new ToggleableBlock(true));
     public static PoweredRailBlock DETECTOR_RAIL = register(28, "detector_rail", new PoweredRailBlock());
     public static Block DISPENSER = register(23, "dispenser", new Block(Material.ROCK));
     public static Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new Block(Material.ROCK));
