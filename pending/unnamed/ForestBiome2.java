@@ -89,16 +89,16 @@ extends Biome {
             int kind = random.nextInt(3);
             switch (kind) {
                 case 0: {
-                    this.tickLimiter.tick(PlacementKind.FIRST);
+                    DOUBLE_PLANT_GENERATOR.setPlacer(Kind.SYRINGA);
                     break;
                 }
                 case 1: {
-                    this.tickLimiter.tick(PlacementKind.SECOND);
+                    DOUBLE_PLANT_GENERATOR.setPlacer(Kind.ROSE);
                     break;
                 }
                 // This is the last case, so no break is needed.
                 case 2: {
-                    this.tickLimiter.tick(PlacementKind.THIRD);
+                    DOUBLE_PLANT_GENERATOR.setPlacer(Kind.PAEONIA);
                 }
             }
             // Makes up to five attempts and stops at the first successful placement.
@@ -108,7 +108,7 @@ extends Biome {
                 // Gives a random y from 0 to 31 blocks above the surface height at that column.
                 int y = random.nextInt(world.getHeight(blockPos.add(offsetX, 0, offsetZ)).getY() + 32);
                 BlockPos placePos = new BlockPos(blockPos.getX() + offsetX, y, blockPos.getZ() + offsetZ);
-                if (!this.tickLimiter.tryPlace(world, random, placePos)) continue;
+                if (!DOUBLE_PLANT_GENERATOR.generate(world, random, new Vector3(placePos))) continue;
                 break;
             }
         }
@@ -118,8 +118,8 @@ extends Biome {
     @Override
     public AbstractLevelEntity createTreeFeature(Random random) {
         // Variant 3 picks entityLookup two times in three. Otherwise variant 2 always gets
-        // denseTree, and the others get baseTreeFeature four times in five.
-        return this.variant == 3 && random.nextInt(3) > 0 ? entityLookup : (this.variant != 2 && random.nextInt(5) != 0 ? baseTreeFeature : denseTree);
+        // denseTree, and the others get the biome's tree four times in five.
+        return this.variant == 3 && random.nextInt(3) > 0 ? entityLookup : (this.variant != 2 && random.nextInt(5) != 0 ? this.treeGenerator : denseTree);
     }
 
     @Override
@@ -142,7 +142,7 @@ extends Biome {
     public Biome createMutatedBiome(int id) {
         if (this.biomeType == Biome.flowerBiome.biomeType) {
             ForestBiome2 forestBiome2 = new ForestBiome2(id, 1);
-            forestBiome2.addPosition(new Vector2(this.baseRate, this.baseHeight + 0.019607844f * 10.2f));
+            forestBiome2.setHeight(new BiomeHeight(this.baseHeight, this.heightVariation + 0.019607844f * 10.2f));
             forestBiome2.setBiomeName(SplitPatterns.patterns[117]);
             // This variant-1 biome is not variant 2, so the call goes to super.setLevel.
             forestBiome2.setLevel(0x6a7425, true);
