@@ -14,6 +14,11 @@ public class PortalPiece extends AbstractGenerator {
       this.addNextPiece((StructureWriter) start, pieceList, random, ~0x7ee8 & 0x4048, 0xa1 & 0x2119, (0x2259 & 5) != 0);
    }
 
+   /** The base's box fill (outline and inside states) under the name this piece calls. */
+   public void placeBlocks(World4 world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState outline, BlockState inside, boolean existingOnly) {
+      this.fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, outline, inside, existingOnly);
+   }
+
    public PortalPiece(int stairsDirection, Random random, BoundingBox localBoundsIn, Direction face) {
       super(stairsDirection);
       this.rotation = face;
