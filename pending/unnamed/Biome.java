@@ -712,7 +712,7 @@ public abstract class Biome {
                 ~0x4a5b & 0x4216, 0x6045 & 0x1014));
         spawnableMonsterList.add(new ClassRange(Witch.class, 0x6464 & ~0x7f90,
                 0x1144 & 0x202e, ~0x79db & 0x40c5));
-        spawnableMonsterList.add(new ClassRange(SkeletonEntity.class, 0x306c & 0x64,
+        spawnableMonsterList.add(new ClassRange(WanderingEntity4.class, 0x306c & 0x64,
                 0x100d & 0x2144, ~0x55ab & 0x10a7));
         spawnableMonsterList.add(new ClassRange(LookupCache.class, 0xe4 & 0x66,
                 0xc2c & 0x204, 0x2224 & ~0x6bfa));

@@ -31,7 +31,7 @@ public class MineshaftFeature extends AbstractAction {
     });
 
     /** The spawner's mob: skeleton, zombie (twice as likely) or spider, by their registered names. */
-    public static Class[] spawnerMobs = new Class[] {SkeletonEntity.class, Witch.class, Witch.class, SpawnableEntity2.class};
+    public static Class[] spawnerMobs = new Class[] {WanderingEntity4.class, Witch.class, Witch.class, SpawnableEntity2.class};
 
     @Override
     public boolean generate(World4 world, Random random, BlockPos pos) {

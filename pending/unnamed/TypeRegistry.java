@@ -41,7 +41,7 @@ public class TypeRegistry {
         register(SteeringEntity.class, StringTable2.strings[0x3ff & 0x19fb], 0x1813 & 0x6418);
         register(SilverfishEntity.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
         register(ChickenEntity.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
-        register(PassiveCreature.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
+        register(PassiveMobEntity.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
         register(SpawnableEntity12.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
         register(GrazingAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
         register(FireworkRocket.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
@@ -51,18 +51,18 @@ public class TypeRegistry {
         // usable at that point.
         register(TrackedEntity.class, MinecartType.entityCodec.get(), 0x8aa & 0x223b);
         register(BoatEntity.class, MinecartType.vehicleCodec.get(), 0x40bf & 0x6b);
-        register(WanderingEntity4.class, MinecartType.mobCodec.get(), 0x40ac & 0x152f);
+        register(FlyingMob.class, MinecartType.mobCodec.get(), 0x40ac & 0x152f);
         register(TankEntity.class, MinecartType.wolfCodec.get(), 0x2b2d & ~0x6f42);
         register(WanderingEntity3.class, MinecartType.boatCodec.get(), ~0x2f10 & 0x32e);
         register(MobEntity.class, MinecartType.pigCodec.get(), 0x206f & 0x10af);
         register(CommandCartEntity.class, MinecartType.fishCodec.get(), 0x5aed & 0x128);
         register(Host.class, StringTable2.strings[~0x5cf3 & 0x1216], ~0x2bcd & 0x9bc);
-        register(PassiveMobEntity.class, StringTable2.strings[0x1f07 & ~0x3dfa], 0x31 & 0x6e35);
+        register(BaseMob.class, StringTable2.strings[0x1f07 & ~0x3dfa], 0x31 & 0x6e35);
         // The five-argument form also records two colors in entriesById, which keeps registration
         // order.
         register(LookupCache.class, StringTable2.strings[0x2206 & 0xa7f], 0x33 & ~0x5fc1,
                 0x805de7ab & 0x200da70b, 0x8b1 & 0x524a);
-        register(SkeletonEntity.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
+        register(WanderingEntity4.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
                 0x15c7e9c1 & 0x22c1c3cb, 0x10e9d94f & 0x40594969);
         register(SpawnableEntity2.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
                 0xb42db7 & 0x63343d6f, 0x44a82e8e & 0x20aa0e4e);
