@@ -80,7 +80,7 @@ public class ParticleRenderer3 implements Drawable {
    }
 
    @Override
-   public void renderParticles(RenderSubject subject, float swing, float swingAmount, float partialTicks, float age, float headYaw, float headPitch, float scale) {
+   public void render(AnimatedEntity subject, float swing, float swingAmount, float partialTicks, float age, float headYaw, float headPitch, float scale) {
       // If the subject is not a BlockPos, this cast throws ClassCastException.
       renderParticles((BlockPos) subject, swing, swingAmount, partialTicks, age, headYaw, headPitch, scale);
    }
