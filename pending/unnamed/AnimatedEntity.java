@@ -437,7 +437,6 @@ public class AnimatedEntity extends Entity2 {
         this.setForward(forward);
     }
 
-    /** Counts the death animation down and removes the entity at its end. */
     /** Dies of the source; the kinds that answer a death (a tamed one's owner) override it here. */
     public void onTameAchievement(ItemConfig source) {
         this.onDeath();
@@ -496,6 +495,7 @@ public class AnimatedEntity extends Entity2 {
         return null;
     }
 
+    /** Counts the death animation down and removes the entity at its end. */
     public void onDeathUpdate() {
         if (++this.deathTicks >= 20) {
             this.setDead();
