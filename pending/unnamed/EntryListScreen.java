@@ -155,6 +155,16 @@ public class EntryListScreen extends AbstractWidget2 {
       return overlay;
    }
 
+   /** The first tab's panel, the one the screen opens on; the list rows go back to it. */
+   public ItemFilterPanel getDefaultOverlayHandle() {
+      return inputHandler;
+   }
+
+   /** Shows the given panel in the overlay's place, as a key or a command opens the screen on it. */
+   public void addChild(AbstractWidget2 panel) {
+      setOverlay(panel);
+   }
+
    public ScrollListPanel getScrollPanel() {
       return scrollPanel;
    }
