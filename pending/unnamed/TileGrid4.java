@@ -87,8 +87,12 @@ public class TileGrid4 {
       return this.findTile(pos);
    }
 
-   /** Whether every biome within the radius is one of those allowed, as the spawn regions ask it. */
+   /** Whether every biome within the radius is one of those allowed, as the spawn regions and the village pieces ask it. */
    public boolean isAreaSuitable(int x, int z, int radius, List allowed) {
+      return this.isRegionAllowed(x, z, radius, allowed);
+   }
+
+   public boolean canPlace(int x, int z, int radius, List allowed) {
       return this.isRegionAllowed(x, z, radius, allowed);
    }
 
