@@ -68,6 +68,11 @@ public class DeferredTaskQueue {
       return this.callback;
    }
 
+   /** Hands the task its result (a compiled chunk's data), as getCallback gives it back. */
+   public void enqueue(Callback callback) {
+      this.callback = callback;
+   }
+
    public SpawnedEntity getScheduler() {
       return this.scheduler;
    }
