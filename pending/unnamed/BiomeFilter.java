@@ -25,6 +25,29 @@ public enum BiomeFilter implements Named {
     public static BiomeFilter PHASE_STEP = UP, TOP = UP, y = UP;
     /** The face a facing filter leaves out, as Direction.NONE. */
     public static BiomeFilter NONE = UP;
+    /**
+     * The two faces along which a structure piece's box runs mirrored, so that its local x lies to the
+     * left of its facing (a stronghold turn's TYPE_A and TYPE_B, GameClient and Alternate), and each
+     * face alone: west mirrors x (REVERSED_X), north mirrors z (REVERSED_Z).
+     */
+    public static BiomeFilter TYPE_A = SOUTH, TYPE_B = WEST, Alternate = WEST, REVERSED_X = WEST, REVERSED_Z = NORTH;
+    /** The way the ladders of a stronghold room's gallery face (away from the east wall they hang on). */
+    public static BiomeFilter PRIMARY = WEST;
+    /** The up of a portal frame's pattern. */
+    public static BiomeFilter LIQUID_FILTER = UP;
+
+    /** The horizontal face along a portal frame's axis, on the side of the sign. */
+    public static BiomeFilter forStatus(FacingSign sign, FluidKind axis) {
+        if (axis == FluidKind.SOURCE) {
+            return sign == FacingSign.LIQUID ? EAST : WEST;
+        }
+        return sign == FacingSign.LIQUID ? SOUTH : NORTH;
+    }
+
+    /** The sign of the face along its axis: south, east and up are positive. */
+    public FacingSign getStatus() {
+        return this == SOUTH || this == EAST || this == UP ? FacingSign.LIQUID : FacingSign.NEGATIVE;
+    }
 
     /** The horizontal face of the index (0-3: south, west, north, east), where a village door faces. */
     public static Direction resolve(int index) {
@@ -63,6 +86,10 @@ public enum BiomeFilter implements Named {
         return ordinal();
     }
 
+    public int index() {
+        return ordinal();
+    }
+
     /** The index, as the monument rooms look up a neighbour or an opening by it. */
     public int Visitor() {
         return ordinal();
@@ -76,8 +103,16 @@ public enum BiomeFilter implements Named {
         return of(toDirection().getOpposite());
     }
 
+    public BiomeFilter getFacing() {
+        return getOpposite();
+    }
+
     public BiomeFilter rotateY() {
         return of(toDirection().clockwise());
+    }
+
+    public BiomeFilter rotate() {
+        return rotateY();
     }
 
     public BiomeFilter rotateYCCW() {
@@ -86,6 +121,10 @@ public enum BiomeFilter implements Named {
 
     public Axis getAxis() {
         return toDirection().getAxis();
+    }
+
+    public Axis getKind() {
+        return getAxis();
     }
 
     public int getOffsetX() {

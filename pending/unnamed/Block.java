@@ -224,6 +224,10 @@ public class Block {
         return this.material;
     }
 
+    public Material getDescriptor() {
+        return this.material;
+    }
+
     public Material getKind() {
         return this.material;
     }
@@ -279,6 +283,10 @@ public class Block {
     /** Whether the block gives off a redstone signal; blocks override one of these names. */
     public boolean canProvidePower() {
         return this.isPowerSource();
+    }
+
+    public boolean isTickable() {
+        return this.canProvidePower();
     }
 
     public boolean isPowerSource() {

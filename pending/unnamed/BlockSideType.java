@@ -182,4 +182,8 @@ public class BlockSideType {
             PRIMARY_FENCE = Blocks.OAK_DOOR, SECONDARY_SIDE = Blocks.OAK_STAIRS, SECONDARY_STAIRS = Blocks.STONE_STAIRS;
     /** The daylight detector (ON) and its inverted form (OFF), which a click swaps between. */
     public static ToggleableBlock ON = Blocks.DAYLIGHT_DETECTOR, OFF = Blocks.DAYLIGHT_DETECTOR_INVERTED;
+    /** The cobblestone wall, beside which a fence gate sits lower (PaneBlock). */
+    public static Block WALL = Blocks.COBBLESTONE_WALL;
+    /** The vertical axis, which a horizontal block's facing from metadata may not take. */
+    public static Axis UNKNOWN = Axis.Y;
 }

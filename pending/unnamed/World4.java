@@ -30,7 +30,7 @@ public class World4 {
     public boolean remote;
     /** The same fact again, under the names more callers read (a client's copy of the world). */
     public boolean isPaused, paused, peaceful, isPeaceful, disabled, ready, spawned, locked, tickEnabled,
-            visible, enabled, debugEnabled, blocked, ignoreTarget, noAi;
+            visible, enabled, debugEnabled, blocked, ignoreTarget, noAi, isLoaded;
     public BlockPos spawnPos = new BlockPos(0, 64, 0);
     public Difficulty difficulty = Difficulty.NORMAL;
     /** Ticks since the world began, and the time of day the sun follows. */
@@ -53,7 +53,7 @@ public class World4 {
         this.remote = isRemote;
         this.isPaused = this.paused = this.peaceful = this.isPeaceful = this.disabled = isRemote;
         this.ready = this.spawned = this.locked = this.tickEnabled = this.visible = isRemote;
-        this.enabled = this.debugEnabled = this.blocked = this.ignoreTarget = this.noAi = isRemote;
+        this.enabled = this.debugEnabled = this.blocked = this.ignoreTarget = this.noAi = this.isLoaded = isRemote;
     }
 
     public World4() {
@@ -1547,6 +1547,10 @@ public class World4 {
     }
 
     public boolean isBlockPowered(BlockPos pos) {
+        return isPowered(pos);
+    }
+
+    public boolean isPlaced(BlockPos pos) {
         return isPowered(pos);
     }
 
