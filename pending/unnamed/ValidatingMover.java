@@ -19,7 +19,7 @@ public class ValidatingMover extends BaseHandler
     @Override
     public EffectInstance process(final DataPoint move, final EffectInstance incoming) {
         final TargetRegistry rule = (TargetRegistry)incoming.getRegistry();
-        final Vector3 blockposition2 = move.getBounds().step(Registry.fromCount(move.getCount()));
+        final BlockPos blockposition2 = move.getBounds().step(Registry.fromCount(move.getCount()));
         if (rule.matches(move.getPosition(), blockposition2)) {
             incoming.setStatus(Items.BUCKET);
             incoming.duration = (0x9a7 & 0x2441);
