@@ -31,6 +31,11 @@ public class FontRenderer2 extends FontRenderer {
         return instance.drawString(text, x, y, color);
     }
 
+    /** The text's width in whole pixels, as the statistics list sizes its columns. */
+    public int getTextWidth(String text) {
+        return this.getStringWidth(text);
+    }
+
     /** The unicode flag, as the language list sets it. */
     public void setEnabled(boolean unicode) {
         this.unicodeFlag = unicode;
