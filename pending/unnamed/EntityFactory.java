@@ -100,6 +100,11 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
         this.save();
     }
 
+    /** Writes the waypoints out again after one of them was edited in place. */
+    public void saveWaypoint(Torso waypoint) {
+        this.save();
+    }
+
     public boolean removeWaypoints(Predicate predicate) {
         return this.getEntries().removeIf(predicate);
     }
