@@ -5,7 +5,7 @@ package unnamed;
  * renderer reads to bend the body; it may be healed by a crystal (frontBogie, drawn as a beam); it
  * flashes red when hurt and dissolves over 200 ticks when it dies.
  */
-public class TrainEntity extends AnimatedEntity {
+public class TrainEntity extends AnimatedEntity implements FloatSampler {
     public static final int HISTORY = 64;
 
     /** Its yaw and height, one pair a tick, the newest at historyIndex. */
@@ -80,5 +80,21 @@ public class TrainEntity extends AnimatedEntity {
         if (++this.flashTicks >= 200) {
             this.setDead();
         }
+    }
+
+    /** The boss bar reads the dragon's health out of its maximum, under its name. */
+    @Override
+    public float getValue() {
+        return this.getHealth();
+    }
+
+    @Override
+    public float getScale() {
+        return this.getMaxHealth();
+    }
+
+    @Override
+    public ElementChain getSlot() {
+        return new TextComponent(this.getName());
     }
 }
