@@ -408,6 +408,11 @@ public class Block {
         return this.material.isOpaque() && this.isFullCube();
     }
 
+    /** Whether the block shuts a chest below it. */
+    public boolean isBlocking() {
+        return this.isNormalCube();
+    }
+
     public boolean isSolid() {
         return this.material.isSolid();
     }
@@ -1269,6 +1274,20 @@ public class Block {
 
     public int getLightLevel() {
         return this.lightValue;
+    }
+
+    /** The light the block gives off, as the dynamic lights read it for a held block. */
+    public int getMultiplier() {
+        return this.getLightValue();
+    }
+
+    /** How strongly the block's breaking particles fall (particleGravity and canBePushed are the same value). */
+    public float particleGravity = 1.0F;
+    public float canBePushed = 1.0F;
+
+    /** The colour a state's breaking particles are tinted with: white, for a block that tints nothing. */
+    public int getLightAt(BlockState state) {
+        return 0xFFFFFF;
     }
 
     /** Sets the light the block gives off, as a fraction of the brightest. */

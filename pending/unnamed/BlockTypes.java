@@ -8,6 +8,8 @@ public class BlockTypes {
     public static Block DIRT = Blocks.DIRT;
     public static Block FIRE = Blocks.FIRE;
     public static Block GRASS = Blocks.GRASS;
+    /** Grass, whose breaking particles keep their colour (its tint is the biome's). */
+    public static Block EMPTY = Blocks.GRASS;
     public static Block SAND = Blocks.SAND;
     /** The sugar cane, which grows on itself. */
     public static Block SHRUB = Blocks.REEDS;
