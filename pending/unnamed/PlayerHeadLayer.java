@@ -72,7 +72,7 @@ public class PlayerHeadLayer implements Drawable {
                     String string = compoundTag.getString(StringTable5.strings[0x21a9 & 0x10e3]);
                     // A blank name skips the lookup and leaves the tag unchanged.
                     if (!TextUtils.isBlank(string)) {
-                        gameProfile = ProfileCache.fetchProfile(new GameProfile((UUID) null, string));
+                        gameProfile = SkullEntry.lookup(new GameProfile((UUID) null, string));
                         compoundTag.put(StringTable5.strings[0x21a5 & ~0x7516], ProfileNbt.writeProfile(new CompoundTag(), gameProfile));
                     }
                 }
