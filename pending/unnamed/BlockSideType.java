@@ -186,4 +186,8 @@ public class BlockSideType {
     public static Block WALL = Blocks.COBBLESTONE_WALL;
     /** The vertical axis, which a horizontal block's facing from metadata may not take. */
     public static Axis UNKNOWN = Axis.Y;
+    /** The chests an item renderer draws as their block entity: the ender chest (BLOCK) and the trapped chest (ENTITY). */
+    public static Block BLOCK = Blocks.ENDER_CHEST, ENTITY = Blocks.TRAPPED_CHEST;
+    /** Still water, the only block a lily pad stands on. */
+    public static Block DEFAULT_SIDE = Blocks.WATER;
 }
