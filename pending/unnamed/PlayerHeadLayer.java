@@ -36,7 +36,7 @@ public class PlayerHeadLayer implements Drawable {
         }
         // bl is true for a ResolvedEntry, or a Witch whose isPotionReady() is true. These entities
         // skip the r_() scaling and get the extra offsets below.
-        boolean bl = livingEntity instanceof ResolvedEntry || livingEntity instanceof Witch && ((Witch)livingEntity).isPotionReady();
+        boolean bl = livingEntity instanceof ResolvedEntry || livingEntity instanceof Witch && ((Witch)livingEntity).hasFlag();
         if (!bl && livingEntity.r_()) {
             float o = 2.0f;
             float p = 1.1362319f * 1.2321428f;
