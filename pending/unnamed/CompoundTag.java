@@ -144,6 +144,10 @@ public class CompoundTag extends Tag {
         return id == type || (type == ANY_NUMBER && id >= 1 && id <= 6);
     }
 
+    public boolean getType(String key, int type) {
+        return hasKey(key, type);
+    }
+
     public boolean contains(String key) {
         return hasKey(key);
     }
