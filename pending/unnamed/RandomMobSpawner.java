@@ -60,13 +60,13 @@ public class RandomMobSpawner extends Biome {
       int var5 = var2.nextInt(~0x71e3 & 0x112) + (~0x3ef6 & 0x2c);
       int var6 = var2.nextInt(var1.getHeight(var3.add(var4, ~0x35de & 0x2442, var5)).getY() * (~0x57cd & 0x242));
       (new RandomBlockTicker()).canUse(var1, var2, var3.add(var4, var6, var5));
-      ScatterGenerator var7 = new ScatterGenerator();
+      PathWalkTask var7 = new PathWalkTask();
 
       for(int var8 = 0xb3 & 0x1048; var8 < (~0x7f41 & 0x5032); ++var8) {
          int var9 = var2.nextInt(~0x7ce7 & 0x6c55) + (0x518 & ~0x2df7);
          int var10 = 0x3883 & 0x380;
          int var11 = var2.nextInt(0x2834 & 0x1210) + (0x208 & 0x4549);
-         var7.accept(var1, var2, var3.add(var9, 0x3684 & 0x181, var11));
+         var7.canUse(var1, var2, var3.add(var9, 0x3684 & 0x181, var11));
       }
 
    }
