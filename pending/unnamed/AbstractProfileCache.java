@@ -54,6 +54,22 @@ public abstract class AbstractProfileCache {
         return getUsernames();
     }
 
+    /** The names of the entries, as the ban-list command counts and joins them. */
+    public String[] getEntries() {
+        return getNames();
+    }
+
+    /** Whether the list is in force; the ban-list command is offered only then. */
+    public boolean enabled;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public boolean isLoaded() {
+        return this.isEnabled();
+    }
+
     /** Writes every entry as one object of a JSON array, each filled by the entry itself. */
     public void writeFile(File target) {
         JsonArray array = new JsonArray();
