@@ -17,4 +17,14 @@ public class PlayerConnection {
     public Collection<PlayerInfo> getCompletions() {
         return this.playerInfos.values();
     }
+
+    /** The players the server lists, as the player list overlay sorts them. */
+    public Collection<PlayerInfo> getPlayerInfos() {
+        return this.playerInfos.values();
+    }
+
+    /** The listed player of that id; null while the server lists none. */
+    public PlayerInfo get(UUID id) {
+        return this.playerInfos.get(id);
+    }
 }
