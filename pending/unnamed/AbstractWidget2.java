@@ -22,9 +22,9 @@ public abstract class AbstractWidget2 {
 	public PluginMessage hoverInfo;
 	/*
 	 * The same rectangle under the names some widgets read it by, kept in step by the setters:
-	 * x, posX, originX and baseX are left; y, posY, originY and baseY are top; panelWidth and
+	 * x, posX, originX and baseX are left; y, posY, originY, baseY and offsetY are top; panelWidth and
 	 * slowDown are width (a label sets slowDown to its text's width before it places itself);
-	 * height and panelHeight are maxWidth, the vertical span.
+	 * height, panelHeight and boxHeight are maxWidth, the vertical span.
 	 */
 	public float x;
 	public float posX;
@@ -34,10 +34,12 @@ public abstract class AbstractWidget2 {
 	public float posY;
 	public float originY;
 	public float baseY;
+	public float offsetY;
 	public float panelWidth;
 	public float slowDown;
 	public float height;
 	public float panelHeight;
+	public float boxHeight;
 	/** Lifts the label text of widgets that draw one. */
 	public float textOffset;
 
@@ -80,9 +82,9 @@ public abstract class AbstractWidget2 {
 	/** Copies the rectangle into the names some widgets read it by (see the fields above). */
 	private void keepInStep() {
 		this.x = this.posX = this.originX = this.baseX = this.left;
-		this.y = this.posY = this.originY = this.baseY = this.top;
+		this.y = this.posY = this.originY = this.baseY = this.offsetY = this.top;
 		this.panelWidth = this.slowDown = this.width;
-		this.height = this.panelHeight = this.maxWidth;
+		this.height = this.panelHeight = this.boxHeight = this.maxWidth;
 	}
 
 	public void setLeft(final float value) {
