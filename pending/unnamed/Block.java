@@ -2004,6 +2004,21 @@ public class Block {
         return this.canPlaceBlockAt(world, pos);
     }
 
+    /** Whether a two-block-tall plant fits at the position: it may stand there and the block above is air. */
+    public boolean isSpreadAllowed(World4 world, Vector3 pos) {
+        return this.canPlace(world, pos) && world.isAirBlock(pos.up());
+    }
+
+    /** Places a two-block-tall plant of the kind: its lower half (the kind's metadata) and its upper half above. */
+    public void place(World4 world, Vector3 pos, Kind kind, int flags) {
+        world.setBlockState(pos, this.getStateFromMeta(kind.meta), flags);
+        world.setBlockState(pos.up(), this.getStateFromMeta(DoublePlantGenerator.UPPER_HALF), flags);
+    }
+
+    public void spread(World4 world, Vector3 pos, Kind kind, int flags) {
+        this.place(world, pos, kind, flags);
+    }
+
     /** Whether a block placed at the position may replace this one (air, water, tall grass ...). */
     public boolean canPassThrough(World4 world, BlockPos pos) {
         return this.isReplaceable();

@@ -179,6 +179,11 @@ public class ProfilerInfoSource {
         return this.terrainType;
     }
 
+    /** Whether the world is a flat one. */
+    public boolean isFlat() {
+        return this.terrainType == LayerMode.FLAT;
+    }
+
     public String getGeneratorOptions() {
         return this.generatorOptions;
     }

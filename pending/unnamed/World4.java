@@ -67,7 +67,7 @@ public class World4 {
     public World4(ResourcePackProvider saveHandler, ProfilerInfoSource info, BaseLayer dimension, SectionProfiler profiler, boolean isClient) {
         this(info.getTimestamp(), isClient);
         this.saveHandler = saveHandler;
-        this.info = info;
+        this.info = this.settings = info;
         this.profiler = this.tickWorld = profiler;
         if (dimension != null) {
             this.setDimension(dimension);
@@ -1753,6 +1753,8 @@ public class World4 {
 
     /** The world info (level file data: world type, generator options, structures) the generators read. */
     public ProfilerInfoSource info = new ProfilerInfoSource();
+    /** The same info, under the name the grass patches read the world type by. */
+    public ProfilerInfoSource settings = this.info;
 
     public ProfilerInfoSource getWorldInfo() {
         return this.info;
