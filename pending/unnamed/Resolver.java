@@ -20,4 +20,10 @@ public interface Resolver {
 		// Delegates with addSuffix evaluated to false.
 		return this.lookupOrCreate(resourceName, (0x81 & 0x1840) != 0);
 	}
+
+	/** lookup under the name the resource URL connection calls it by. */
+	public default ResourceSource resolve(ResourceLocation resourceName)
+	{
+		return this.lookup(resourceName);
+	}
 }
