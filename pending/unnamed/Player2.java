@@ -268,6 +268,22 @@ public class Player2 extends AnimatedEntity {
     /** The nodes of the player's progress it has unlocked. */
     public java.util.Set<Object> unlocked = new java.util.HashSet<>();
 
+    /** The player's game mode; the selectors' mode filter reads it through info.getDetails(). */
+    public GameType gameType = GameType.SURVIVAL;
+
+    /** Puts the player in the game mode, with the abilities it gives (moved up from the server player, as the game-mode command takes any player). */
+    public void setGameType(GameType type) {
+        this.gameType = type;
+        boolean creative = type == GameType.CREATIVE;
+        this.abilities.creativeMode = this.abilities.creative = this.abilities.isCreative = this.abilities.isCreativeMode = this.abilities.enabled = creative;
+        this.abilities.canFly = creative || type == GameType.SPECTATOR;
+        this.abilities.invulnerable = creative || type == GameType.SPECTATOR;
+        this.abilities.mayEdit = type == GameType.SURVIVAL || creative;
+        if (!this.abilities.canFly) {
+            this.abilities.flying = false;
+        }
+    }
+
     public void unlock(DependencyNode node) {
         this.unlocked.add(node);
     }

@@ -11,9 +11,6 @@ public class RotatableEntity extends Player2 {
     public java.util.List<Object> layout = new java.util.ArrayList<>();
     public String address;
     public int age;
-    /** The player's game mode; the selectors' mode filter reads it through info.getDetails(). */
-    public GameType gameType = GameType.SURVIVAL;
-
     public RotatableEntity(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);
     }
@@ -27,16 +24,8 @@ public class RotatableEntity extends Player2 {
         return this.address;
     }
 
-    /** Puts the player in the game mode, with the abilities it gives. */
+    /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
     public void process(GameType type) {
-        this.gameType = type;
-        boolean creative = type == GameType.CREATIVE;
-        this.abilities.creativeMode = this.abilities.creative = this.abilities.isCreative = this.abilities.isCreativeMode = creative;
-        this.abilities.canFly = creative || type == GameType.SPECTATOR;
-        this.abilities.invulnerable = creative || type == GameType.SPECTATOR;
-        this.abilities.mayEdit = type == GameType.SURVIVAL || creative;
-        if (!this.abilities.canFly) {
-            this.abilities.flying = false;
-        }
+        this.setGameType(type);
     }
 }

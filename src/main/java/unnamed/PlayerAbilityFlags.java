@@ -22,7 +22,8 @@ public class PlayerAbilityFlags {
     public boolean locked;
     public boolean isAlive = true;
     public boolean isFlagged;
-    public boolean enabled = true;
+    /** Creative mode again, under the name the item-using code checks before it uses up a stack. */
+    public boolean enabled;
     public boolean active = true;
     public boolean hidden;
     public boolean flag;
