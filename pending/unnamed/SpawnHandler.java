@@ -1,39 +1,36 @@
 package unnamed;
 
 /**
- * The dispenser's behaviour for dye: bone meal (white dye) is used on the block in front of the
- * dispenser, growing it as a player's bone meal would; other dyes are thrown out as items. The
- * click sounds differently when the bone meal found nothing to grow.
+ * The dispenser's behaviour for the empty bucket: a still water or lava source in front of the
+ * dispenser is taken up into a filled bucket; anything else throws the bucket out as an item. When
+ * more than one bucket was stacked, the filled one goes into a free slot of the dispenser, or is
+ * thrown out when none is free.
  */
 public class SpawnHandler extends BaseHandler {
-    public boolean success = true;
+    public BaseHandler fallback = new BaseHandler();
 
     @Override
     public EffectInstance dispenseStack(DataPoint point, EffectInstance stack) {
-        if (Descriptors.byDamage(stack.getDamage()) != Descriptors.WHITE) {
+        World4 world = point.getWorld();
+        BlockPos front = point.getBase().offset(Registry.lookup(point.getIndex()));
+        BlockState state = world.getBlockState(front);
+        Block block = state.getBlock();
+        Material material = block.getMaterial();
+        ActionBase filled;
+        if (material == Material.WATER && block.getMetaFromState(state) == 0) {
+            filled = Items.WATER_BUCKET;
+        } else if (material == Material.LAVA && block.getMetaFromState(state) == 0) {
+            filled = Items.LAVA_BUCKET;
+        } else {
             return super.dispenseStack(point, stack);
         }
-        this.success = true;
-        World4 world = point.getWorld();
-        BlockPos front = point.getBounds().offset(Registry.getDirection(point.getCount()));
-        if (ParticleEmitter3.applyIfPossible(stack, world, new Vector3(front))) {
-            if (!world.isRemote) {
-                // World event 2005: the bone meal's growth particles.
-                world.playEvent(2005, front, 0);
-            }
-        } else {
-            this.success = false;
+        world.setBlockToAir(front);
+        if (--stack.count == 0) {
+            stack.item = filled;
+            stack.count = 1;
+        } else if (((NbtInventory) point.getLabel()).addItem(new EffectInstance(filled)) < 0) {
+            this.fallback.process(point, new EffectInstance(filled));
         }
         return stack;
-    }
-
-    @Override
-    public void playDispenseSound(DataPoint point) {
-        if (this.success) {
-            super.playDispenseSound(point);
-        } else {
-            // World event 1001: the dispenser's failed click.
-            point.getWorld().playEvent(null, 1001, point.getBounds(), 0);
-        }
     }
 }
