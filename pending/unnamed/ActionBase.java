@@ -487,7 +487,7 @@ public class ActionBase {
         return false;
     }
 
-    public boolean shouldApply(EffectInstance stack, Player player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean shouldApply(EffectInstance stack, Player player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {
         return false;
     }
 

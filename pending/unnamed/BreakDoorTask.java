@@ -17,7 +17,7 @@ public class BreakDoorTask extends ActionBase
      * so every early return leaves it unchanged.
      */
     @Override
-    public boolean shouldApply(final EffectInstance instance, final Player player, final World world, Vector3 pos, final Direction face, final float blockHitX, final float blockHitY, final float blockHitZ) {
+    public boolean shouldApply(final EffectInstance instance, final Player player, final World4 world, Vector3 pos, final Direction face, final float blockHitX, final float blockHitY, final float blockHitZ) {
         if (face != Direction.UP) {
             return (0x840 & 0x1512) != 0x0;
         }
@@ -40,7 +40,7 @@ public class BreakDoorTask extends ActionBase
 
 
     // places both halves and picks the hinge side from the neighbouring blocks
-    public static void updateDoorNeighbors(final World world, final Vector3 pos, final Direction direction, final Block block) {
+    public static void updateDoorNeighbors(final World4 world, final Vector3 pos, final Direction direction, final Block block) {
         final Vector3 vecDoorWest = pos.offset(direction.clockwise());
         final Vector3 vecDoorEast = pos.offset(direction.counterClockwise());
         // Counts solid blocks beside the lower and upper door halves on each side.
