@@ -133,6 +133,11 @@ public class ResourceCollection implements EventHandler {
 				537]);
 	}
 
+	/** The selected language, as the crash report describes it. */
+	public NamedEntry6 getDescription() {
+		return getEntry();
+	}
+
 	// The language screen's list reads the same under these names.
 	public NamedEntry6 initDataWatcher() {
 		return getEntry();
