@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
+import java.io.File;
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -117,6 +118,13 @@ public class PlayerList implements Connection {
         for (Animal player : this.players) {
             player.sendMessage(message);
         }
+    }
+
+    /** The banned addresses, kept in their file. */
+    public BannedIpList bannedIps = new BannedIpList(new File("banned-ips.json"));
+
+    public BannedIpList getBannedIps() {
+        return this.bannedIps;
     }
 
     public GameProfileCache getBannedPlayers() {
