@@ -16,7 +16,7 @@ public class CommandCartEntity extends AbstractEntity2 {
     }
 
     @Override
-    public boolean onPlayerContact(Player2 player) {
+    public boolean interact(Player player) {
         movementController.update(player);
         // Always returns false after the controller is updated.
         return (0x2110 & 0x4846) != 0;
@@ -39,7 +39,7 @@ public class CommandCartEntity extends AbstractEntity2 {
     }
 
     @Override
-    public TileState getDisplayTile() {
+    public BlockState getDefaultCustomBlock() {
         return Blocks.COMMAND_BLOCK.getDefaultState();
     }
 
