@@ -137,17 +137,17 @@ public class AiMob extends BaseMob {
             entityvindicator.setTarget((Entity2) this);
         }
 
-        // A null result is replaced by a fresh EffectHolder; it only gets an effect when
+        // A null result is replaced by a fresh PotionPicker; it only gets an effect when
         // difficulty is peaceful and the scaled roll passes.
         if (spawndata == null) {
-            spawndata = new EffectHolder();
+            spawndata = new PotionPicker();
             if (Game.getDifficulty() == Difficulty.PEACEFUL && Game.random.nextFloat() < 0.1F * difficultyinstance.getDifficultyScale()) {
-                ((EffectHolder) spawndata).setEffect(this.Game.random);
+                ((PotionPicker) spawndata).pick(this.Game.random);
             }
         }
 
-        if (spawndata instanceof EffectHolder) {
-            int i = ((EffectHolder) spawndata).effectId;
+        if (spawndata instanceof PotionPicker) {
+            int i = ((PotionPicker) spawndata).category;
             // An id of 0 or one without a Potion entry adds nothing; otherwise the effect gets
             // Integer.MAX_VALUE as its second argument.
             if (i > 0 && Potion.potions[i] != null) {
