@@ -77,6 +77,17 @@ public class SectionProfiler
       }
    }
 
+   /** startSection and pop under the names the path navigator calls. */
+   public void start(String name)
+   {
+      this.startSection(name);
+   }
+
+   public void tick()
+   {
+      this.pop();
+   }
+
    /** pop under the name the entities' portal step calls. */
    public void endSection()
    {
