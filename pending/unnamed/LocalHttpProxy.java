@@ -165,7 +165,7 @@ public class LocalHttpProxy extends ServerHolder {
                 if (this.useDefaultCache()) {
                     this.levels[index] = (Level3) new ItemStackCache(this, rpp, settings, levelId, this.clientState).create();
                 } else {
-                    this.levels[index] = (Level3) new ServerSettings(this, rpp, settings, levelId, this.clientState).create();
+                    this.levels[index] = (Level3) new Level3(this, rpp, settings, levelId, this.clientState).create();
                 }
 
                 this.levels[index].setViewState(this.viewState);
