@@ -241,6 +241,11 @@ public class BaseScreen extends GuiRenderer {
         }
     }
 
+    /** The hovered item's tooltip lines (as its holder, the player, sees them) beside the mouse. */
+    public void drawItemTooltip(EffectInstance item, int x, int y) {
+        this.drawHoveringText(item.getTooltip(this.mc == null ? null : this.mc.player, false), x, y);
+    }
+
     public void drawTooltipText(String text, int x, int y) {
         this.drawHoveringText(List.of(text), x, y);
     }
