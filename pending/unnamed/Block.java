@@ -186,6 +186,14 @@ public class Block {
         return this.defaultState;
     }
 
+    public void setState(BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    public BlockState builder() {
+        return this.getDefaultState();
+    }
+
     public void setDefaultState(BlockState state) {
         this.defaultState = state;
     }
@@ -1512,6 +1520,10 @@ public class Block {
         return this.setMode(sound);
     }
 
+    public Block setSoundType(BlockSound sound) {
+        return this.setMode(sound);
+    }
+
     public Block setScale(float hardness) {
         return this.setRegistryName(hardness);
     }
@@ -1531,6 +1543,11 @@ public class Block {
     }
 
     public String getPrefix() {
+        return this.getTranslationKey();
+    }
+
+    /** The translation key the variants' names are built on. */
+    public String getBaseName() {
         return this.getTranslationKey();
     }
 
