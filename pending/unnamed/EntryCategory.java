@@ -5,7 +5,7 @@ package unnamed;
  * names stand for the weapon category (the entries that use them all go on swords).
  */
 public enum EntryCategory {
-    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD;
+    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD, BOW;
 
     /** Whether an item of this kind takes entries of this category; GENERAL takes any item. */
     public boolean check(ActionBase item) {
@@ -18,6 +18,8 @@ public enum EntryCategory {
                 return item instanceof PickaxeItem || item instanceof ShovelItem || item instanceof AxeItem;
             case LIST:
                 return item instanceof FishingRodItem;
+            case BOW:
+                return item instanceof BowItem;
             case MOB:
                 // Armor slot 1 is the chest piece.
                 return item instanceof ArmorItem chest && chest.armorSlot == 1;

@@ -197,6 +197,11 @@ public class EntryRegistry2 {
 	public Collection getBindings() {
 		return this.entriesByKey.values();
 	}
+
+	/** The objectives, under the name the target command lists their names by. */
+	public Collection getHosts() {
+		return this.getBindings();
+	}
 	
 	/**
 	 * Returns 0, 1 or 2 for the three fixed names, and 3 plus the dimension id for the prefixed

@@ -2,7 +2,7 @@ package unnamed;
 
 public class IndexedSlot2 extends RegistryEntry {
     public IndexedSlot2(int slot, ResourceLocation name, int size) {
-        super(slot, name, size, BlockType.DEFAULT);
+        super(slot, name, size, EntryCategory.BOW);
         this.setUnlocalizedName(ShaderStringTable.strings[0x22fc & ~0x6305]);
     }
 
