@@ -1,14 +1,10 @@
 package unnamed;
 
-import java.util.Random;
-
 /**
- * A structure generator: decides which chunks start a structure and makes each start, in the world
- * it generates and with its own random.
+ * A structure generator: a LayoutBase whose kind names itself, tells whether a chunk starts a
+ * structure and makes each start under these names (the world and random are the base's).
  */
-public abstract class RegionGenerator {
-    public World4 world;
-    public Random random = new Random();
+public abstract class RegionGenerator extends LayoutBase {
 
     /** The structure's name. */
     public abstract String getRegistryName();
@@ -18,4 +14,19 @@ public abstract class RegionGenerator {
 
     /** The structure that starts in the chunk. */
     public abstract TreeNode createStart(int x, int z);
+
+    @Override
+    public String getLayoutName() {
+        return this.getRegistryName();
+    }
+
+    @Override
+    public boolean isValidTile(int chunkX, int chunkZ) {
+        return this.canSpawnAt(chunkX, chunkZ);
+    }
+
+    @Override
+    public TreeNode createNode(int chunkX, int chunkZ) {
+        return this.createStart(chunkX, chunkZ);
+    }
 }
