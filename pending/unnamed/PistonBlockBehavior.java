@@ -7,6 +7,16 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
         return StringTable3.decoder.decodeValue(StringTable3.decoder.decodeState(effectInstance_.getNames()));
     }
 
+    /** The block the player looks at within 5 blocks, liquids included when asked; null when none. */
+    public RenderContext findContext(World4 world, Player2 player, boolean useLiquids) {
+        Vector32 start = new Vector32(player.posX, player.posY + player.getEyeHeight(), player.posZ);
+        double yaw = Math.toRadians(-player.rotationYaw) - Math.PI;
+        double pitch = Math.toRadians(-player.rotationPitch);
+        double horizontal = -Math.cos(pitch);
+        Vector32 end = start.offset(Math.sin(yaw) * horizontal * 5.0D, Math.sin(pitch) * 5.0D, Math.cos(yaw) * horizontal * 5.0D);
+        return world.rayTraceBlocks(start, end, useLiquids, !useLiquids, false);
+    }
+
     @Override
     public EffectInstance filter(EffectInstance effectInstance_, World4 world, Player2 player) {
         // Every path returns the same instance passed in; only its fields may change.

@@ -26,6 +26,11 @@ public class RenderContext
         return this.owner;
     }
     
+    /** The block that was hit, as the lily pad item steps from it. */
+    public Vector3 getPosition() {
+        return this.owner == null ? null : new Vector3(this.owner);
+    }
+    
     public RenderContext(final TickCounter scopeIn, final Vector32 shapeIn, final Direction offsetIn, final BlockPos ownerIn) {
         this.holder = scopeIn;
         this.owner = ownerIn;
