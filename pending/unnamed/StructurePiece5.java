@@ -47,7 +47,7 @@ public class StructurePiece5 extends AbstractStructure {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random,
+	public boolean addComponentParts(World4 world, Random random,
 			BoundingBox box) {
 		// on the first build, shift the piece vertically to match the computed ground height
 		if (this.cursor < 0) {
