@@ -45,7 +45,7 @@ public class AiMob extends BaseMob {
         super.updateAITasks();
         // Outside peaceful mode the hostile flag is rewritten on every AI update.
         if (!Game.peaceful) {
-            this.setHostile(shown);
+            this.setHostile(this.collidedHorizontally);
         }
 
     }
@@ -80,8 +80,8 @@ public class AiMob extends BaseMob {
     }
 
     @Override
-    public boolean canTarget(EffectEntry livingentity) {
-        return livingentity.getKind() == Potion.poison.id ? false : super.canTarget(livingentity);
+    public boolean canTarget(PotionEffect livingentity) {
+        return livingentity.potionId == Potion.poison.id ? false : super.canTarget(livingentity);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AiMob extends BaseMob {
             // An id of 0 or one without a Potion entry adds nothing; otherwise the effect gets
             // Integer.MAX_VALUE as its second argument.
             if (i > 0 && Potion.potions[i] != null) {
-                this.addEffect(new EffectEntry(i, Integer.MAX_VALUE));
+                this.addEffect(new PotionEffect(i, Integer.MAX_VALUE, 0));
             }
         }
 

@@ -315,7 +315,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     }
 
     /** Whether the effect can take hold on the monster; the spider refuses poison. */
-    public boolean canTarget(EffectEntry effect)
+    public boolean canTarget(PotionEffect effect)
     {
         return true;
     }
