@@ -7,6 +7,9 @@ import java.util.List;
  */
 public interface ElementChain extends Iterable<ElementChain> {
 
+  /** ItemStatistic's case of each launcher option: the options stand in the order of its cases, from 1. */
+  int[] ordinalMap = java.util.stream.IntStream.rangeClosed(1, LauncherOption.values().length).toArray();
+
   default ElementChain asReadOnly() { return copy(); }
 
   default ElementChain merge(ElementChain other) { return addChild(other); }
