@@ -402,6 +402,11 @@ public abstract class ServerHolder {
         LOGGER.info(message);
     }
 
+    /** The running server, as the border command reaches its worlds. */
+    public static ServerHolder getWorld() {
+        return getInstance();
+    }
+
     public static ServerHolder getInstance() {
         return instance;
     }

@@ -777,6 +777,10 @@ public class World4 {
         return setBlockState(pos, state, flags);
     }
 
+    public boolean canSpawnAt(AxisAlignedBB box, Material material, Entity2 entity) {
+        return this.isRegionInBox(box, material, entity);
+    }
+
     /**
      * Whether the box reaches into blocks of the material; if so the entity is pushed along the
      * flow those blocks give (a liquid's current), a little each tick.
@@ -1703,6 +1707,18 @@ public class World4 {
     public void setDimension(BaseLayer dimension) {
         this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = this.environment = dimension;
         this.tickManager = this.worldInfo = this.tickState = dimension;
+        this.border = dimension.createState();
+    }
+
+    /** The world border, which the dimension makes; the border command and a nested dimension's border listen to it. */
+    public Tween border = new Tween();
+
+    public Tween getTween() {
+        return this.border;
+    }
+
+    public Tween getEventBus() {
+        return this.border;
     }
 
     public int getDimensionId() {
