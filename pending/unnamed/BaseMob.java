@@ -8,6 +8,8 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public MobComponent component;
     public MobAttachment attachment;
     public MobExtension extension;
+    /** The ticks the monster has aged; it ages faster in bright light. */
+    public int age;
 
     public BaseMob(World4 world)
     {
