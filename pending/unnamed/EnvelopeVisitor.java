@@ -6,6 +6,9 @@ public interface EnvelopeVisitor {
 
     void handle(EncryptedKeyEnvelope response);
 
+    /** The connection closed for the reason given. */
+    void handleStatus(ElementChain reason);
+
     default void visit(ProfileListEntry hello) {
         handleHello(hello);
     }
