@@ -142,7 +142,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         if (entity instanceof AnimatedEntity)
         {
             AnimatedEntity livingEntity = (AnimatedEntity)entity;
-            itemModifier += ParticleHelper.computeBonus(getWeaponLevel(), livingEntity.getEnchantCount());
+            itemModifier += ParticleHelper.computeWeight(getWeaponLevel(), livingEntity.getTargetType());
             knockback += ParticleHelper.getSixthLevel(this);
         }
 
