@@ -23,6 +23,8 @@ public class ResourceScreen extends BaseScreen {
      */
     public List entries = Lists.newArrayList();
     public List labels = Lists.newArrayList();
+    /** The font the title, the help lines and the values are drawn and wrapped with. */
+    public FontRenderer2 components = FontRenderer2.instance;
 
     public ResourceScreen(final BaseScreen panel, final GameOptions renderer) {
         component = panel;
@@ -41,6 +43,11 @@ public class ResourceScreen extends BaseScreen {
             y += components.lineHeight;
         }
         super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+    /** The dark background drawn behind the list. */
+    public void updateLayout() {
+        this.drawDefaultBackground();
     }
 
     public static List getEntries(ResourceScreen screen) {
