@@ -63,6 +63,11 @@ public abstract class BaseLayer {
     return active;
   }
 
+  /** Whether water boils away here (the nether), as melting ice asks before it leaves water. */
+  public boolean isEmpty() {
+    return active;
+  }
+
   // fills the 16 levels, from 0 (darkest) to 15 (brightest)
   public void buildWeights() {
     float offset = 0.0F;

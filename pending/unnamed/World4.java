@@ -1702,11 +1702,11 @@ public class World4 {
      * The dimension this world is (its provider: number, sky, generator), under the five names
      * callers read it by; setDimension sets them together.
      */
-    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment, tickManager, worldInfo, tickState;
+    public BaseLayer dimension, provider, dimensionInfo, emoteList, rules, environment, tickManager, worldInfo, tickState, navigator;
 
     public void setDimension(BaseLayer dimension) {
         this.dimension = this.provider = this.dimensionInfo = this.emoteList = this.rules = this.environment = dimension;
-        this.tickManager = this.worldInfo = this.tickState = dimension;
+        this.tickManager = this.worldInfo = this.tickState = this.navigator = dimension;
         this.border = dimension.createState();
     }
 
