@@ -44,6 +44,28 @@ public class ResourceListView extends AbstractSlotList
         return entryNames.size();
     }
 
+    // The slot list's input, button, drawing and scroll-button steps under the names the language screen calls.
+
+    public void refresh()
+    {
+        this.handleMouseInput();
+    }
+
+    public void handleMessage(GuiButton button)
+    {
+        this.handleScrollEvent(button);
+    }
+
+    public void onUpdate(int mouseX, int mouseY, float partialTicks)
+    {
+        this.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+    public void setupWidgets(int scrollUpId, int scrollDownId)
+    {
+        this.setLastMouse(scrollUpId, scrollDownId);
+    }
+
     @Override
     public boolean isSlotSelected(int selectedSlot)
     {
