@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class CorridorPiece extends StructurePiece
+public class CorridorPiece extends AbstractGenerator
 {
     public Placement placement;
 

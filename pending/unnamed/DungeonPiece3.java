@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class DungeonPiece3 extends StructurePiece {
+public class DungeonPiece3 extends AbstractGenerator {
     public PieceInfo info;
 
     @Override

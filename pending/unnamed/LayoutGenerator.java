@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class LayoutGenerator extends StructurePiece {
+public class LayoutGenerator extends AbstractGenerator {
 	public ContainerData			containerData;
 	public Placement				placement;
 	public DefaultingValue			defaultingValue;

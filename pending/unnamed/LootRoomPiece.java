@@ -10,7 +10,7 @@ import net.minecraft.realms.RealmsButton;
  * existing piece. populate attaches the neighbouring pieces, and addComponentParts fills in the
  * blocks.
  */
-public class LootRoomPiece extends StructurePiece {
+public class LootRoomPiece extends AbstractGenerator {
     public PieceSpawnRule entryRule;
     public PieceType spawnType;
     public CartEntity lootContext;
