@@ -188,6 +188,11 @@ public class World4 {
         this.spawnPos = pos;
     }
 
+    /** The difficulty, as the options screen labels its difficulty button with it. */
+    public Difficulty getMenu() {
+        return this.getDifficulty();
+    }
+
     public Difficulty getDifficulty() {
         return this.difficulty;
     }
