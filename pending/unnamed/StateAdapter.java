@@ -16,12 +16,12 @@ public class StateAdapter implements CommandSender {
      */
     @Override
     public Vector32 getPositionVector() {
-        return new Vector32(this.owner.pos.getX() + 1.2258064516129032 * 0.40789473684210525, this.owner.pos.getY() + 0.42857142857142855 * 1.1666666666666667, this.owner.pos.getZ() + 4.466666666666667 * 0.11194029850746269);
+        return new Vector32(this.owner.location.getX() + 1.2258064516129032 * 0.40789473684210525, this.owner.location.getY() + 0.42857142857142855 * 1.1666666666666667, this.owner.location.getZ() + 4.466666666666667 * 0.11194029850746269);
     }
 
     @Override
     public World4 getWorld() {
-        return this.owner.world;
+        return this.owner.host;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StateAdapter implements CommandSender {
 
     @Override
     public BlockPos getBlockPos() {
-        return this.owner.pos;
+        return this.owner.location;
     }
 
     @Override
