@@ -190,4 +190,6 @@ public class BlockSideType {
     public static Block BLOCK = Blocks.ENDER_CHEST, ENTITY = Blocks.TRAPPED_CHEST;
     /** Still water, the only block a lily pad stands on. */
     public static Block DEFAULT_SIDE = Blocks.WATER;
+    /** The monster egg, out of which silverfish call their kin. */
+    public static Block TICK = Blocks.MONSTER_EGG;
 }
