@@ -63,6 +63,23 @@ public class DependencyTracker {
 		return holder == null ? 0 : holder.getValue();
 	}
 
+	/** getDepth, the stat's count, under the names the statistics screen's lists read it by. */
+	public int countOf(IndexElement element) {
+		return this.getDepth(element);
+	}
+
+	public int getCount(IndexElement element) {
+		return this.getDepth(element);
+	}
+
+	public int getIndex(Position3 element) {
+		return element instanceof IndexElement ? this.getDepth((IndexElement)element) : 0;
+	}
+
+	public int indexOf(Position3 element) {
+		return this.getIndex(element);
+	}
+
 	/**
 	 * A node above a parent without depth and a grandparent with depth gives 1; reaching the root
 	 * counts all ancestors.

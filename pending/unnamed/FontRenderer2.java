@@ -36,6 +36,10 @@ public class FontRenderer2 extends FontRenderer {
         return this.getStringWidth(text);
     }
 
+    public int stringWidth(String text) {
+        return this.getStringWidth(text);
+    }
+
     /** The unicode flag, as the language list sets it. */
     public void setEnabled(boolean unicode) {
         this.unicodeFlag = unicode;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ItemSlotPanel extends ScrollableList {
 
-    public StatsScreen watcher;
+    public FuncFormat watcher;
 
     public RandomPickOption cursor;
     public DisplayListRenderer slotEntry;
@@ -15,7 +15,7 @@ public class ItemSlotPanel extends ScrollableList {
     public ScrollList toolbar;
 
 
-    public ItemSlotPanel(StatsScreen watcher, ParticleApi api) {
+    public ItemSlotPanel(FuncFormat watcher, ParticleApi api) {
         super(watcher, api);
         this.watcher = watcher;
         entries = Lists.newArrayList();
@@ -24,13 +24,13 @@ public class ItemSlotPanel extends ScrollableList {
             // an entry is listed when its own count or one of its two related counts is positive
             int found = 0;
             int id = ActionBase.getId(entry.getKey());
-            if (StatsScreen.canBePushed(watcher).getCount(entry) > 0) {
+            if (FuncFormat.canBePushed(watcher).getCount(entry) > 0) {
                 found = 1;
             } else if (EntryRegistry.entriesC[id] != null
-                    && StatsScreen.canBePushed(watcher).getCount(EntryRegistry.entriesC[id]) > 0) {
+                    && FuncFormat.canBePushed(watcher).getCount(EntryRegistry.entriesC[id]) > 0) {
                 found = 1;
             } else if (EntryRegistry.entriesB[id] != null
-                    && StatsScreen.canBePushed(watcher).getCount(EntryRegistry.entriesB[id]) > 0) {
+                    && FuncFormat.canBePushed(watcher).getCount(EntryRegistry.entriesB[id]) > 0) {
                 found = 1;
             }
             if (found != 0) {
@@ -46,7 +46,7 @@ public class ItemSlotPanel extends ScrollableList {
         NamedRegistryEntry2 entry = getEntry(idx);
         ActionBase key = entry.getKey();
 
-        StatsScreen.drawSlot(watcher, x + 40, y, key);
+        FuncFormat.drawSlot(watcher, x + 40, y, key);
 
         int id = ActionBase.getId(key);
         drawEntryStat(EntryRegistry.entriesC[id], x + 115, y, idx % 2 == 0);
@@ -62,27 +62,27 @@ public class ItemSlotPanel extends ScrollableList {
 
         // the column matching hoveredIndex is drawn shifted by one pixel
         if (hoveredIndex == 0) {
-            StatsScreen.drawSprite(watcher, x + 115 - 18 + 1,
+            FuncFormat.drawSprite(watcher, x + 115 - 18 + 1,
                     y + 1 + 1, 72, 18);
         } else {
-            StatsScreen.drawSprite(watcher, x + 115 - 18,
+            FuncFormat.drawSprite(watcher, x + 115 - 18,
                     y + 1, 72, 18);
         }
 
         if (hoveredIndex == 1) {
-            StatsScreen.drawSprite(watcher, x + 165 - 18 + 1,
+            FuncFormat.drawSprite(watcher, x + 165 - 18 + 1,
                     y + 1 + 1, 18, 18);
         } else {
-            StatsScreen.drawSprite(watcher, x + 165 - 18,
+            FuncFormat.drawSprite(watcher, x + 165 - 18,
                     y + 1, 18, 18);
         }
 
         if (hoveredIndex == 2) {
-            StatsScreen.drawSprite(watcher,
+            FuncFormat.drawSprite(watcher,
                     x + 215 - 18 + 1,
                     y + 1 + 1, 36, 18);
         } else {
-            StatsScreen.drawSprite(watcher, x + 215 - 18,
+            FuncFormat.drawSprite(watcher, x + 215 - 18,
                     y + 1, 36, 18);
         }
     }

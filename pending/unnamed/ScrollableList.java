@@ -8,7 +8,7 @@ import org.lwjgl.input.Mouse;
 
 public abstract class ScrollableList extends AbstractSlotList {
 	public Comparator comparator;
-	public GuiHost renderer3;
+	public FuncFormat renderer3;
 	public int scrollOffset;
 	public int hoveredIndex = -1;
 	public List entries;
@@ -26,28 +26,28 @@ public abstract class ScrollableList extends AbstractSlotList {
 			if (text.length() > 0) {
 				int x = mouseX + 12;
 				int y = mouseY - 12;
-				int width = GuiHost.getFontRenderer(renderer3).stringWidth(text);
+				int width = FuncFormat.getFontRenderer(renderer3).stringWidth(text);
 				// Backdrop pads the text by 3 pixels; an 8-pixel line gives a 14-pixel box.
-				GuiHost.drawGradientRect(renderer3, x - 3, y - 3, x + width + 3, y + 8 + 3, 0xc0000000, 0xc0000000);
-				GuiHost.getTextRenderer(renderer3).drawString(text, x, y, -1);
+				FuncFormat.drawGradientRect(renderer3, x - 3, y - 3, x + width + 3, y + 8 + 3, 0xc0000000, 0xc0000000);
+				FuncFormat.getTextRenderer(renderer3).drawString(text, x, y, -1);
 			}
 		}
 	}
 
 	public void drawEntry(Position3 entry, int x, int y, boolean selected) {
 		if (entry != null) {
-			String name = entry.getText(GuiHost.getSlotIndex(renderer3).getIndex(entry));
+			String name = entry.getText(FuncFormat.getSlotIndex(renderer3).getIndex(entry));
 			// The text is right-aligned so that it ends at x. Selected entries draw white, others
 			// grey.
-			renderer3.drawString(GuiHost.getEntryTextRenderer(renderer3),
-					name, x - GuiHost.getEntryFontRenderer(renderer3)
+			renderer3.drawString(FuncFormat.getEntryTextRenderer(renderer3),
+					name, x - FuncFormat.getEntryFontRenderer(renderer3)
 					.stringWidth(name),
 					y + 5, selected ? 0xffffff : 0x909090);
 		} else {
 			// A null entry shows a fixed fallback label instead.
 			String name = EntryStrings.STRINGS[109];
-			renderer3.drawString(GuiHost.getEmptyTextRenderer(renderer3),
-					name, x - GuiHost.getEmptyFontRenderer(renderer3)
+			renderer3.drawString(FuncFormat.getEmptyTextRenderer(renderer3),
+					name, x - FuncFormat.getEmptyFontRenderer(renderer3)
 					.stringWidth(name),
 					y + 5, selected ? 0xffffff : 0x909090);
 		}
@@ -57,7 +57,7 @@ public abstract class ScrollableList extends AbstractSlotList {
 	public void onSlotClicked(int slot, boolean flag, int mouseX, int mouseY) {
 	}
 
-	public ScrollableList(GuiHost host, ParticleApi api) {
+	public ScrollableList(FuncFormat host, ParticleApi api) {
 		super(api, host.screenWidth, host.screenHeight, 32, host.screenHeight - 64, 20);
 		renderer3 = host;
 		// Both sides are zero, so this always passes false.
@@ -134,9 +134,9 @@ public abstract class ScrollableList extends AbstractSlotList {
 					{
 					int x = mouseX + 12;
 					int y = mouseY - 12;
-					int width = GuiHost.getHeaderFontRenderer(renderer3).stringWidth(text);
-					GuiHost.drawHeaderGradientRect(renderer3, x - 3, y - 3, x + width + 3, y + 8 + 3, 0xc0000000, 0xc0000000);
-					GuiHost.getHeaderTextRenderer(renderer3).drawString(text, x, y, -1);
+					int width = FuncFormat.getHeaderFontRenderer(renderer3).stringWidth(text);
+					FuncFormat.drawHeaderGradientRect(renderer3, x - 3, y - 3, x + width + 3, y + 8 + 3, 0xc0000000, 0xc0000000);
+					FuncFormat.getHeaderTextRenderer(renderer3).drawString(text, x, y, -1);
 				}
 			}
 		}
@@ -149,21 +149,21 @@ public abstract class ScrollableList extends AbstractSlotList {
 		if (!Mouse.isButtonDown(0))
 			hoveredIndex = -1;
 		if (hoveredIndex == 0) {
-			GuiHost.drawTexture(renderer3, mouseX + 115 - 18, mouseY + 1, 0, 0);
+			FuncFormat.drawTexture(renderer3, mouseX + 115 - 18, mouseY + 1, 0, 0);
 		} else {
-			GuiHost.drawTexture(renderer3, mouseX + 115 - 18, mouseY + 1, 0, 18);
+			FuncFormat.drawTexture(renderer3, mouseX + 115 - 18, mouseY + 1, 0, 18);
 		}
 
 		if (hoveredIndex == 1) {
-			GuiHost.drawTexture(renderer3, mouseX + 165 - 18, mouseY + 1, 0, 0);
+			FuncFormat.drawTexture(renderer3, mouseX + 165 - 18, mouseY + 1, 0, 0);
 		} else {
-			GuiHost.drawTexture(renderer3, mouseX + 165 - 18, mouseY + 1, 0, 18);
+			FuncFormat.drawTexture(renderer3, mouseX + 165 - 18, mouseY + 1, 0, 18);
 		}
 
 		if (hoveredIndex == 2) {
-			GuiHost.drawTexture(renderer3, mouseX + 215 - 18, mouseY + 1, 0, 0);
+			FuncFormat.drawTexture(renderer3, mouseX + 215 - 18, mouseY + 1, 0, 0);
 		} else {
-			GuiHost.drawTexture(renderer3, mouseX + 215 - 18, mouseY + 1, 0, 18);
+			FuncFormat.drawTexture(renderer3, mouseX + 215 - 18, mouseY + 1, 0, 18);
 		}
 
 		if (pressedButton != -1) {
@@ -182,7 +182,7 @@ public abstract class ScrollableList extends AbstractSlotList {
 				v = 36;
 			}
 
-			GuiHost.drawTexture(renderer3, mouseX + u, mouseY + 1, v, 0);
+			FuncFormat.drawTexture(renderer3, mouseX + u, mouseY + 1, v, 0);
 		}
 	}
 

@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * The statistics screen: lists the player's counts from the stats file it is opened with. Its lists
+ * (ScrollableList and the panels built on it) reach the screen's stats file, font, gradient and the
+ * stats icon sprites through the static accessors below, under the names each list calls.
+ */
+public class FuncFormat extends BaseScreen {
+
+    /** The sheet of the column-header and slot sprites, 18 pixels a cell. */
+    public static ResourceLocation STATS_ICONS = new ResourceLocation("textures/gui/container/stats_icons.png");
+
+    public BaseScreen parentScreen;
+    /** The player's counts, read by each list's entries and sort order. */
+    public DependencyTracker stats;
+
+    public FuncFormat(BaseScreen parentScreen, DependencyTracker stats) {
+        this.parentScreen = parentScreen;
+        this.stats = stats;
+    }
+
+    /** The lists draw the screen's dark background behind themselves. */
+    public void refreshLayout() {
+        this.drawDefaultBackground();
+    }
+
+    // --- the stats file, under the names the lists read it by ---
+
+    public static DependencyTracker getCounter(FuncFormat screen) {
+        return screen.stats;
+    }
+
+    public static DependencyTracker getSource(FuncFormat screen) {
+        return screen.stats;
+    }
+
+    public static DependencyTracker canBePushed(FuncFormat screen) {
+        return screen.stats;
+    }
+
+    public static DependencyTracker getSlotIndex(FuncFormat screen) {
+        return screen.stats;
+    }
+
+    // --- the font, under the names the lists draw text with ---
+
+    public static FontRenderer2 getFontRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getTextRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getEntryTextRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getEntryFontRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getEmptyTextRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getEmptyFontRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getHeaderFontRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getHeaderTextRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    // --- drawing ---
+
+    public static void drawGradientRect(FuncFormat screen, int left, int top, int right, int bottom, int startColor, int endColor) {
+        screen.drawGradientRect(left, top, right, bottom, startColor, endColor);
+    }
+
+    public static void drawHeaderGradientRect(FuncFormat screen, int left, int top, int right, int bottom, int startColor, int endColor) {
+        screen.drawGradientRect(left, top, right, bottom, startColor, endColor);
+    }
+
+    /** One 18-pixel cell of the stats icons at (u, v) on the sheet. */
+    public static void drawSprite(FuncFormat screen, int x, int y, int u, int v) {
+        screen.client.getTextureManager().bindTexture(STATS_ICONS);
+        screen.drawTexture(x, y, u, v, 18, 18);
+    }
+
+    public static void drawTexture(FuncFormat screen, int x, int y, int u, int v) {
+        drawSprite(screen, x, y, u, v);
+    }
+
+    public static void drawSlot(FuncFormat screen, int x, int y, int u, int v) {
+        drawSprite(screen, x, y, u, v);
+    }
+
+    /** An item's row icon: the empty slot cell with the item drawn in it. */
+    public static void drawSlot(FuncFormat screen, int x, int y, ActionBase item) {
+        drawSprite(screen, x + 1, y + 1, 0, 0);
+        screen.client.getItemRenderer().renderItemIntoGui(new EffectInstance(item), x + 2, y + 2);
+    }
+
+    public static void drawItemIcon(FuncFormat screen, int x, int y, ActionBase item) {
+        drawSlot(screen, x, y, item);
+    }
+}
