@@ -31,7 +31,7 @@ public class FileListScreen extends BaseScreen
 	public GuiButton sortButton;
 	public GuiButton filterButton;
 	public GuiButton cycleButton;
-	public ScrollArea scrollArea;
+	public SlotListRenderer scrollArea;
 	public List filteredEntries;
 	public List allEntries;
 	public boolean indexed;
@@ -138,7 +138,7 @@ public class FileListScreen extends BaseScreen
 		}
 		// scrollArea shares the allEntries list object, so entries the worker adds appear without
 		// reassignment. A search swaps in a new list, and an empty query restores the shared one.
-		this.scrollArea = new ScrollArea(this.mc, 0x4ee & 0x68c9, this.height - (0x1254 & 0x459f), this.allEntries);
+		this.scrollArea = new SlotListRenderer(this.mc, 0x4ee & 0x68c9, this.height - (0x1254 & 0x459f), this.allEntries);
 		this.scrollArea.setLeft(this.width / (0x90a & 0x40a7) - (0x1056 & 0x2c84) - (0x5ace & 0x1d9));
 		this.scrollArea.setSize(~0x7fb8 & 0x5027, ~0x7fd7 & 0x8b);
 		this.pager = new PageList(this.mc, ~0x7731 & 0x10c8, this.height - (0x23b & 0x6de8), this.filteredEntries);
