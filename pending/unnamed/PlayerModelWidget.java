@@ -7,6 +7,10 @@ public class PlayerModelWidget extends ContainerScreen {
 	public ModelHolder model;
 	public ResourceLister pose;
 	public SpecParser stack;
+	/** The inventory texture the panel is drawn from. */
+	public static ResourceLocation backgroundTexture = LabelDefaults.DEFAULT_HEIGHT;
+	/** Whether the player has effects, which the panel moves right to leave room for. */
+	public boolean hasActiveEffects;
 
 	public PlayerModelWidget(Entity theModelSelectWidget) {
 		super(theModelSelectWidget.container);
@@ -71,6 +75,12 @@ public class PlayerModelWidget extends ContainerScreen {
 			this.mc.setScreen(new ReadyScreen(this.mc.game));
 		}
 		this.refreshContents();
+	}
+
+	/** Moves the panel right while the player has effects, so their list fits on its left. */
+	public void refreshContents() {
+		this.hasActiveEffects = !this.mc.game.getMembers().isEmpty();
+		this.left = this.hasActiveEffects ? 160 + (this.width - this.xSize - 200) / 2 : (this.width - this.xSize) / 2;
 	}
 
 	public static void renderModel(int centerX, int centerY, int scale, float mouseX, float mouseY, AnimatedEntity pose) {
