@@ -192,4 +192,6 @@ public class BlockSideType {
     public static Block DEFAULT_SIDE = Blocks.WATER;
     /** The monster egg, out of which silverfish call their kin. */
     public static Block TICK = Blocks.MONSTER_EGG;
+    /** The pumpkin and the jack o'lantern, either of which tops a golem's or a snowman's body. */
+    public static Block TYPE_15 = Blocks.PUMPKIN, TYPE_16 = Blocks.LIT_PUMPKIN;
 }
