@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * The brewing stand's block entity: three bottle slots (0 to 2) and the ingredient slot (3), and the
+ * name a renamed stand keeps. The stand block opens it as its screen and drops its contents when it
+ * is broken.
+ */
+public class SignalEntity extends RegisteredType implements ChunkData {
+    public EffectInstance[] slots = new EffectInstance[4];
+    public String customName;
+
+    public void setCustomName(String name) {
+        this.customName = name;
+    }
+
+    public boolean hasCustomName() {
+        return this.customName != null && !this.customName.isEmpty();
+    }
+
+    @Override
+    public int getSlotCount() {
+        return this.slots.length;
+    }
+
+    @Override
+    public EffectInstance getSlot(int index) {
+        return index >= 0 && index < this.slots.length ? this.slots[index] : null;
+    }
+
+    @Override
+    public void setSlot(int index, EffectInstance stack) {
+        if (index >= 0 && index < this.slots.length) {
+            this.slots[index] = stack;
+        }
+    }
+
+    /** Each slot holds one bottle or ingredient stack, so taking from it takes the whole stack. */
+    @Override
+    public EffectInstance removeItem(int index, int count) {
+        return this.takeSlot(index);
+    }
+
+    @Override
+    public EffectInstance takeSlot(int index) {
+        EffectInstance stack = this.getSlot(index);
+        this.setSlot(index, null);
+        return stack;
+    }
+
+    /** The bottle slots take potions and glass bottles; the ingredient slot takes any stack. */
+    @Override
+    public boolean canSetSlot(int index, EffectInstance stack) {
+        return index == 3 || stack.getItem() == Items.POTION || stack.getItem() == Items.GLASS_BOTTLE;
+    }
+}
