@@ -194,6 +194,10 @@ public class Block {
         return this.getDefaultState();
     }
 
+    public BlockState getValue() {
+        return this.getDefaultState();
+    }
+
     public void setDefaultState(BlockState state) {
         this.defaultState = state;
     }

@@ -194,4 +194,6 @@ public class BlockSideType {
     public static Block TICK = Blocks.MONSTER_EGG;
     /** The pumpkin and the jack o'lantern, either of which tops a golem's or a snowman's body. */
     public static Block TYPE_15 = Blocks.PUMPKIN, TYPE_16 = Blocks.LIT_PUMPKIN;
+    /** The fire a flint and steel lights. */
+    public static Block SPLASH = Blocks.FIRE;
 }

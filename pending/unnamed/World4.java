@@ -359,6 +359,11 @@ public class World4 {
         return true;
     }
 
+    /** Sets the state at the position, as the flint and steel lights a fire. */
+    public boolean spawnEffect(BlockPos pos, BlockState state) {
+        return this.setBlockState(pos, state);
+    }
+
     public boolean setBlockState(BlockPos pos, BlockState state) {
         return setBlockState(pos, state, 3);
     }
