@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 public class ClassNameCallable implements Callable
 {
 	public Entity2 entity;
-	public Mover mover;
+	public ParticleApi mover;
 	public TaskHolder taskHolder;
 
-	public ClassNameCallable(Mover par1CellingEntity)
+	public ClassNameCallable(ParticleApi par1CellingEntity)
 	{
 		this.mover = par1CellingEntity;
 	}
