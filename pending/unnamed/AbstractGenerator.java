@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.Lists;
-
 import java.util.List;
 import java.util.Random;
 
@@ -11,24 +9,6 @@ import java.util.Random;
  * on to the next, so the one a piece overrides is the one that runs.
  */
 public abstract class AbstractGenerator extends StructurePiece2 {
-
-    /** What a fortress chest may hold (item, meta, least and most count, weight). */
-    public static List chestContents = Lists.newArrayList(
-            new WeightedEntry(Items.DIAMOND, 0, 1, 3, 5),
-            new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 5),
-            new WeightedEntry(Items.GOLD_INGOT, 0, 1, 3, 15),
-            new WeightedEntry(Items.GOLDEN_SWORD, 0, 1, 1, 5),
-            new WeightedEntry(Items.GOLDEN_CHESTPLATE, 0, 1, 1, 5),
-            new WeightedEntry(Items.FLINT_AND_STEEL, 0, 1, 1, 5),
-            new WeightedEntry(Items.NETHER_WART, 0, 3, 7, 5),
-            new WeightedEntry(Items.SADDLE, 0, 1, 1, 10),
-            new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 8),
-            new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 5),
-            new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 3),
-            new WeightedEntry(ActionBase.forBlock(Blocks.OBSIDIAN), 0, 2, 4, 2)
-    );
-
-    public static List lootEntries = chestContents;
 
     public AbstractGenerator() {
     }
@@ -164,14 +144,6 @@ public abstract class AbstractGenerator extends StructurePiece2 {
     }
 
     public StructurePiece2 createRoom(StructureWriter start, List pieces, Random random, int offsetX, int offsetY, boolean corridor) {
-        return this.addPieces(start, pieces, random, offsetX, offsetY, corridor);
-    }
-
-    public StructurePiece2 placeRoom(StructureWriter start, List pieces, Random random, int offsetX, int offsetY, boolean corridor) {
-        return this.addPieces(start, pieces, random, offsetX, offsetY, corridor);
-    }
-
-    public StructurePiece2 buildRoom(StructureWriter start, List pieces, Random random, int offsetX, int offsetY, boolean corridor) {
         return this.addPieces(start, pieces, random, offsetX, offsetY, corridor);
     }
 
