@@ -15,8 +15,6 @@ public class StructureWriter extends DungeonPiece3 {
    public EncryptionResponseListener listener;
    public CompletingCommand villageType;
    public List components = Lists.newArrayList();
-   /** The kind of the fortress piece added last (a kind that may not follow itself is not picked twice in a row). */
-   public PieceType2 lastPlaced;
 
    /**
     * Both loops start at index 0 and set each type's count to 0 before adding it. pieces and
