@@ -88,6 +88,12 @@ public class SectionProfiler
       this.pop();
    }
 
+   /** endStartSection under the name the shader render pass calls. */
+   public void setName(String name)
+   {
+      this.endStartSection(name);
+   }
+
    /** pop under the name the entities' portal step calls. */
    public void endSection()
    {
