@@ -994,6 +994,16 @@ public class World4 {
         notifyNeighborsOfChange(pos, changed);
     }
 
+    /** The same, as a new portal tells the blocks around its frame. */
+    public void setBlockType(BlockPos pos, Block changed) {
+        notifyNeighborsOfChange(pos, changed);
+    }
+
+    /** Sets a state with the update flags, as a new portal builds its frame. */
+    public boolean setBlockFlags(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
     public void updateNeighbors(BlockPos pos, Block changed) {
         notifyNeighborsOfChange(pos, changed);
     }
