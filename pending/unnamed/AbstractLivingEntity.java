@@ -4,7 +4,7 @@ package unnamed;
  * Base of the hostile mobs: they spawn only where it is dark enough, prefer dark places when they
  * wander, and name their sounds and checks under the spellings their kinds override.
  */
-public abstract class AbstractLivingEntity extends Mob {
+public abstract class AbstractLivingEntity extends AbstractEntityBase {
     public AbstractLivingEntity(World4 world) {
         super(world);
     }
