@@ -588,7 +588,11 @@ public class Block {
     }
 
     public void populate(World4 world, Vector3 pos, BlockState state, Random random) {
-        this.tick(world, pos, state);
+        this.spawnPopulation(world, pos, state, random);
+    }
+
+    public void spawnPopulation(World4 world, BlockPos pos, BlockState state, Random random) {
+        this.tick(world, pos instanceof Vector3 vector ? vector : new Vector3(pos), state);
     }
 
     public void tick(World4 world, Vector3 pos, BlockState state) {
@@ -1268,6 +1272,11 @@ public class Block {
 
     /** The tint again, under the name the sugar cane overrides with its biome's grass colour. */
     public int quantityDropped(BlockAccess access, BlockPos pos, int renderPass) {
+        return this.getLightLevel(access, pos, renderPass);
+    }
+
+    /** The same, under the name the grass block overrides with its biome's colour. */
+    public int getLightLevel(BlockAccess access, BlockPos pos, int renderPass) {
         return 0xFFFFFF;
     }
 
