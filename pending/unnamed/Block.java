@@ -1306,8 +1306,16 @@ public class Block {
     public float particleGravity = 1.0F;
     public float canBePushed = 1.0F;
 
-    /** The colour a state's breaking particles are tinted with: white, for a block that tints nothing. */
+    /** The colour a state is tinted with away from the world (its particles, its item): white, for a block that tints nothing. */
     public int getLightAt(BlockState state) {
+        return this.getLightBlock(state);
+    }
+
+    public int getLightBlock(BlockState state) {
+        return this.getBiomeTemperature();
+    }
+
+    public int getBiomeTemperature() {
         return 0xFFFFFF;
     }
 
