@@ -1477,6 +1477,10 @@ public class Block {
         return this;
     }
 
+    public Block setFullCube(DropTypes tab) {
+        return this.setDropType(tab);
+    }
+
     public Block setMaterial(DropTypes tab) {
         return setDropType(tab);
     }
