@@ -198,6 +198,10 @@ public class Block {
         return this.getDefaultState();
     }
 
+    public BlockState getStateSource() {
+        return this.getDefaultState();
+    }
+
     public void setDefaultState(BlockState state) {
         this.defaultState = state;
     }
