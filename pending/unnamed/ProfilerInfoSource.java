@@ -50,6 +50,15 @@ public class ProfilerInfoSource {
         this.levelName = name;
     }
 
+    /** Takes a new world's seed, game type, structures, hardcore flag and terrain from its settings (the demo world's). */
+    public void setDefault(ViewState2 settings) {
+        this.seed = settings.getTimestamp();
+        this.gameType = settings.getOwner();
+        this.mapFeatures = settings.isActive();
+        this.hardcore = settings.isEnabled();
+        this.terrainType = settings.getGroup();
+    }
+
     /** Reads the data compound of a level file. */
     public ProfilerInfoSource(CompoundTag tag) {
         this.seed = tag.getLong("RandomSeed");
