@@ -15,8 +15,8 @@ public class WeightedEntry2 implements ProgressSource {
     }
 
     @Override
-    public SourceCategory getCategory() {
-        return SourceCategory.CATEGORY_A;
+    public SettingKind getCategory() {
+        return SettingKind.FLOAT;
     }
 
     @Override
