@@ -984,6 +984,11 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         BaseScreen.drawRect(x, startY + 1.0F, x + 1.0F, endY, color);
     }
 
+    /** A rounded box, under the name the hover label draws its backing by. */
+    public static void drawBox(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
     /**
      * Corners are emitted in the order top-left, bottom-left, bottom-right, top-right, each as an
      * arc.
