@@ -599,6 +599,15 @@ public class ActionBase {
         return this.parent;
     }
 
+    /** The same two, under the names the other shaped recipe reads them by. */
+    public boolean isPresent() {
+        return this.isRegistered();
+    }
+
+    public ActionBase getCode() {
+        return this.getId();
+    }
+
     /** The item of a block, as the crafting result slot looks it up. */
     public static ActionBase getId(Block block) {
         return fromKey(block);
