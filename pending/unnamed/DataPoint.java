@@ -32,6 +32,14 @@ public interface DataPoint extends ConfigurableEntry {
         return getOwner();
     }
 
+    default BlockPos getBlockPos() {
+        return getBounds();
+    }
+
+    default int getBlockData() {
+        return getCount();
+    }
+
     default BlockPos getPosition() {
         return getBounds();
     }

@@ -16,7 +16,7 @@ public class RealmsButtonController extends BaseHandler {
    public DataFetcher fetcher;
 
    @Override
-   public void playDispenseSound(BlockSource source) {
+   public void playDispenseSound(DataPoint source) {
       if(this.enabled) {
          // Effect 1000 on success and 1001 otherwise, both with data 0.
          source.getWorld().playAuxEffect(0x4fe8 & 0x3e9, source.getBlockPos(), ~0x6bff & 0x408c);
@@ -27,8 +27,8 @@ public class RealmsButtonController extends BaseHandler {
    }
 
    @Override
-   public EffectInstance dispenseStack(BlockSource source, EffectInstance stack) {
-      World world = source.getWorld();
+   public EffectInstance dispenseStack(DataPoint source, EffectInstance stack) {
+      World4 world = source.getWorld();
       BlockPos target = source.getBlockPos().offset(DispenserBlock.getFacing(source.getBlockData()));
       Block block = Blocks.PUMPKIN;
       // Needs an empty target the block accepts; otherwise nothing is placed or consumed.
