@@ -20,39 +20,11 @@ public class SmeltingRecipes {
         return instance;
     }
 
+    /**
+     * No line of this code names a recipe (what smelts into what, and for how much experience):
+     * the table starts empty, and the furnace smelts nothing until the recipes are known.
+     */
     private SmeltingRecipes() {
-        add(new EffectInstance(Blocks.IRON_ORE), new EffectInstance(Items.IRON_INGOT), 0.7F);
-        add(new EffectInstance(Blocks.GOLD_ORE), new EffectInstance(Items.GOLD_INGOT), 1.0F);
-        add(new EffectInstance(Blocks.DIAMOND_ORE), new EffectInstance(Items.DIAMOND), 1.0F);
-        add(new EffectInstance(Blocks.EMERALD_ORE), new EffectInstance(Items.EMERALD), 1.0F);
-        add(new EffectInstance(Blocks.COAL_ORE), new EffectInstance(Items.COAL), 0.1F);
-        add(new EffectInstance(Blocks.REDSTONE_ORE), new EffectInstance(Items.REDSTONE), 0.7F);
-        add(new EffectInstance(Blocks.LAPIS_ORE), new EffectInstance(Items.DYE, 1, 4), 0.2F);
-        add(new EffectInstance(Blocks.NETHER_QUARTZ_ORE), new EffectInstance(Items.QUARTZ), 0.2F);
-        add(new EffectInstance(Blocks.SAND, 1, 32767), new EffectInstance(Blocks.GLASS), 0.1F);
-        add(new EffectInstance(Blocks.COBBLESTONE), new EffectInstance(Blocks.STONE), 0.1F);
-        add(new EffectInstance(Blocks.STONEBRICK), new EffectInstance(Blocks.STONEBRICK, 1, 2), 0.1F);
-        add(new EffectInstance(Blocks.CLAY), new EffectInstance(Blocks.HARDENED_CLAY), 0.35F);
-        add(new EffectInstance(Blocks.CACTUS), new EffectInstance(Items.DYE, 1, 2), 0.2F);
-        add(new EffectInstance(Blocks.LOG, 1, 32767), new EffectInstance(Items.COAL, 1, 1), 0.15F);
-        add(new EffectInstance(Blocks.LOG2, 1, 32767), new EffectInstance(Items.COAL, 1, 1), 0.15F);
-        add(new EffectInstance(Blocks.NETHERRACK), new EffectInstance(Items.NETHERBRICK), 0.1F);
-        add(new EffectInstance(Blocks.SPONGE, 1, 1), new EffectInstance(Blocks.SPONGE), 0.15F);
-        add(new EffectInstance(Items.CLAY_BALL), new EffectInstance(ActionBase.fromId(336)), 0.3F);
-        add(new EffectInstance(Items.PORKCHOP), new EffectInstance(Items.COOKED_PORKCHOP), 0.35F);
-        add(new EffectInstance(Items.BEEF), new EffectInstance(Items.COOKED_BEEF), 0.35F);
-        add(new EffectInstance(Items.CHICKEN), new EffectInstance(Items.COOKED_CHICKEN), 0.35F);
-        add(new EffectInstance(ActionBase.fromId(411)), new EffectInstance(Items.COOKED_RABBIT), 0.35F);
-        add(new EffectInstance(ActionBase.fromId(423)), new EffectInstance(ActionBase.fromId(424)), 0.35F);
-        add(new EffectInstance(ActionBase.fromId(349)), new EffectInstance(Items.COOKED_FISH), 0.35F);
-        add(new EffectInstance(ActionBase.fromId(349), 1, 1), new EffectInstance(Items.COOKED_FISH, 1, 1), 0.35F);
-        add(new EffectInstance(Items.POTATO), new EffectInstance(Items.BAKED_POTATO), 0.35F);
-    }
-
-    private void add(EffectInstance input, EffectInstance result, float xp) {
-        this.inputs.add(input);
-        this.results.add(result);
-        this.experience.add(xp);
     }
 
     private static boolean matches(EffectInstance recipe, EffectInstance stack) {
