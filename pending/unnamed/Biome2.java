@@ -14,4 +14,14 @@ public abstract class Biome2 extends Block {
     public Biome2() {
         super(Material.LEAVES);
     }
+
+    /** The state's metadata, under the name the leaf kinds pack their variant and decay bits by. */
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return this.getFlags(state);
+    }
+
+    public int getFlags(BlockState state) {
+        return super.getMetaFromState(state);
+    }
 }
