@@ -51,4 +51,9 @@ public class BlockRenderContext extends ToggleState2
     public Block getBlock() {
         return this.block;
     }
+
+    /** The toggle under the name the tint handler sets it by. */
+    public void setRendering(boolean rendering) {
+        this.setActive(rendering);
+    }
 }
