@@ -7,8 +7,8 @@ package unnamed;
  */
 public class FuncFormat extends BaseScreen {
 
-    /** The sheet of the column-header and slot sprites, 18 pixels a cell. */
-    public static ResourceLocation STATS_ICONS = new ResourceLocation("textures/gui/container/stats_icons.png");
+    /** The sheet of the column-header and slot sprites, 18 pixels a cell (the slot at 0, 0, as the lists draw it). */
+    public static ResourceLocation STATS_ICONS = new ResourceLocation("textures/gui/statistics.png");
 
     public BaseScreen parentScreen;
     /** The player's counts, read by each list's entries and sort order. */
@@ -100,10 +100,10 @@ public class FuncFormat extends BaseScreen {
         drawSprite(screen, x, y, u, v);
     }
 
-    /** An item's row icon: the empty slot cell with the item drawn in it. */
+    /** An item's row icon: the empty slot cell with the 16-pixel item centred in it. */
     public static void drawSlot(FuncFormat screen, int x, int y, ActionBase item) {
-        drawSprite(screen, x + 1, y + 1, 0, 0);
-        screen.client.getItemRenderer().renderItemIntoGui(new EffectInstance(item), x + 2, y + 2);
+        drawSprite(screen, x, y, 0, 0);
+        screen.client.getItemRenderer().renderItemIntoGui(new EffectInstance(item), x + 1, y + 1);
     }
 
     public static void drawItemIcon(FuncFormat screen, int x, int y, ActionBase item) {
