@@ -64,6 +64,16 @@ public class GameProfileCache extends AbstractProfileCache {
       return null;
    }
 
+   public GameProfile getProfile(String name) {
+      return this.getProfileByName(name);
+   }
+
+   /** Puts the profile on the list under its UUID key and saves the list's file. */
+   public void add(GameProfile profile) {
+      this.getEntryMap().put(this.getKey(profile), new RealmsProfileEntry(profile));
+      this.writeFile(this.file);
+   }
+
    /**
     * Any argument that is not a GameProfile throws ClassCastException here.
     */
