@@ -11,11 +11,11 @@ public class EntryList2 {
      * Throws IndexOutOfBoundsException when no entry has been added.
      */
     public ListModel firstEntryType() {
-        return ((WeightedEntry)this.entries.get(0)).value;
+        return ((ListHolder)this.entries.get(0)).list;
     }
     public List entries = Lists.newArrayList();
     public EntryList2 addEntry(final ListModel blockstate, final int weight) {
-        this.entries.add(new WeightedEntry(blockstate, weight));
+        this.entries.add(new ListHolder(blockstate, weight));
         return this;
     }
     /**
