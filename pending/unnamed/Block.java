@@ -72,6 +72,7 @@ public class Block {
         this.material = material;
         this.value = material;
         this.stateDefinition = this.createBlockState();
+        BlockBuilder.building = this;
         this.blockState = this.stateDefinition;
         this.defaultState = this.stateDefinition.getBaseState();
         this.fullCube = this.isOpaqueCube();

@@ -99,15 +99,15 @@ public class DungeonRoom extends AbstractStructure {
    public void saveNbt(CompoundTag tag) {
       super.saveNbt(tag);
       // These keys must stay identical to the ones read in loadNbt.
-      tag.putInt(BlockBuilder.strings[832], this.variant);
-      tag.putBoolean(BlockBuilder.strings[833], this.mirrored);
+      tag.putInt(BlockBuilderStrings.strings[832], this.variant);
+      tag.putBoolean(BlockBuilderStrings.strings[833], this.mirrored);
    }
 
    @Override
    public void loadNbt(CompoundTag tag) {
       super.loadNbt(tag);
-      this.variant = tag.getInt(BlockBuilder.strings[832]);
-      this.mirrored = tag.getBoolean(BlockBuilder.strings[833]);
+      this.variant = tag.getInt(BlockBuilderStrings.strings[832]);
+      this.mirrored = tag.getBoolean(BlockBuilderStrings.strings[833]);
    }
 
    public DungeonRoom(Walker start, int type, Random random, BoundingBox box, BiomeFilter biomeFilter) {
