@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result the stub service makes for a mob: it holds nothing. */
+public class EmptyServiceResult implements ServiceResult {
+}
