@@ -57,6 +57,8 @@ public abstract class ServerHolder {
     /** The same worlds, which the target selectors search and whose first one's game rules the command feedback reads. */
     public Level3[] values = this.worlds;
     public Level3[] ruleSets = this.worlds;
+    /** The same worlds, as a block checks the first one's game rules. */
+    public Level3[] players = this.worlds;
 
     public ServerHolder(File rootDir, File dataFile) {
         this(null, rootDir, dataFile);

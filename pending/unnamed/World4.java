@@ -704,6 +704,11 @@ public class World4 {
         return this.gameRules;
     }
 
+    /** The game rules, as a block asks whether one is set. */
+    public GameRules getConnection() {
+        return this.gameRules;
+    }
+
     /** The game rules, as the TNT cart asks whether entities drop items. */
     public GameRules getPlayerList() {
         return this.gameRules;
