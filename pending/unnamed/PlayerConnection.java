@@ -12,6 +12,28 @@ import com.google.common.collect.Maps;
  */
 public class PlayerConnection {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
+    /** The connection to the server the packets go through. */
+    public ResultSink connection;
+
+    public PlayerConnection(ResultSink connection) {
+        this.connection = connection;
+        connection.setHandler(this);
+    }
+
+    /** Sends the packet to the server (queued while the channel is not yet open). */
+    public void sendPacket(Codec packet) {
+        this.connection.sendPacket(packet);
+    }
+
+    /** Sends the packet to the server, as the profile row sends its profile id. */
+    public void send(Codec packet) {
+        this.sendPacket(packet);
+    }
+
+    /** Leaves the server: closes the channel. */
+    public void close() {
+        this.connection.closeChannel(new TextComponent2("Quitting"));
+    }
 
     /** The players the server lists (the chat censor gives each name an alias). */
     public Collection<PlayerInfo> getCompletions() {
