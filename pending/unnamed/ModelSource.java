@@ -10,6 +10,8 @@ import org.lwjgl.opengl.GL11;
 public class ModelSource {
     public float zLevel;
     public TextureManager textureManager;
+    /** Only handed on (the graphics options read it through the client's item renderer). */
+    public ModelManager modelManager = new ModelManager();
 
     public ModelSource(TextureManager textureManager) {
         this.textureManager = textureManager;
@@ -72,5 +74,21 @@ public class ModelSource {
         GL11.glTexCoord2f(0.0F, 0.0F);
         GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
         GL11.glEnd();
+    }
+
+    /** The item models: this renderer, which knows each item's icon. */
+    public ModelSource getItemModels() {
+        return this;
+    }
+
+    /** The item's icon sprite on the block atlas (items/NAME, or blocks/NAME for the item of a block); the meta picks no variant. */
+    public EntryRef getParticleIcon(ActionBase item, int meta) {
+        Object key = item == null ? null : ActionBase.helper.getKey(item);
+        if (!(key instanceof ResourceLocation)) {
+            return ParticleApi.getInstance().getEntryIndex().missingSprite;
+        }
+        ResourceLocation name = (ResourceLocation) key;
+        String folder = item instanceof AbstractItemFormatter ? "blocks/" : "items/";
+        return ParticleApi.getInstance().getEntryIndex().getEntry(new ResourceLocation(name.getNamespace(), folder + name.getPath()));
     }
 }
