@@ -615,6 +615,13 @@ public abstract class ServerHolder {
         return this.sessionService;
     }
 
+    /** Looks profiles up by name with the sign-in servers (the offline stand-in fails each name). */
+    public com.mojang.authlib.GameProfileRepository lookupService = new com.mojang.authlib.GameProfileRepository();
+
+    public com.mojang.authlib.GameProfileRepository getLookupService() {
+        return this.lookupService;
+    }
+
     /** The entity with the id in the server's world, or null. */
     public Entity2 findEntityByUuid(java.util.UUID id) {
         return this.world == null ? null : this.world.getEntity(id);
