@@ -138,6 +138,11 @@ public class ResourceCollection implements EventHandler {
 		return getEntry();
 	}
 
+	/** The selected language's code, as the chat settings test it. */
+	public String getOverride() {
+		return name;
+	}
+
 	// The language screen's list reads the same under these names.
 	public NamedEntry6 initDataWatcher() {
 		return getEntry();
