@@ -43,9 +43,7 @@ public class CommandCartEntity extends AbstractEntity2 {
         return Blocks.COMMAND_BLOCK.getDefaultState();
     }
 
-    @Override
     public void onStatusUpdate(int status) {
-        super.onStatusUpdate(status);
         // Status 24 reloads the cause from slot 24. Any Throwable from decoding or sending is
         // swallowed, and no further status is checked.
         if (status == (0x318 & ~0x767)) {
