@@ -20,6 +20,8 @@ public class RenderContext3 {
     public float playerViewY;
     public float playerViewX;
     public boolean renderShadow = true;
+    /** The entity the view is from, which name tags measure their distance to and never show on. */
+    public Entity2 livingPlayer;
 
     /** The renderer of the class or of its nearest superclass that has one; null when none has. */
     public Object getRenderer(Class entityClass) {
