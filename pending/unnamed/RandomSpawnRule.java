@@ -40,6 +40,6 @@ public class RandomSpawnRule extends LayoutBase {
 
     @Override
     public TreeNode createSpawner(int defaultValue, int rowWidth) {
-        return new MazeGeneratorBase(this.tiles, random, defaultValue, rowWidth);
+        return new RandomGridLayer(this.tiles, random, defaultValue, rowWidth);
     }
 }
