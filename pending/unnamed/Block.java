@@ -510,6 +510,11 @@ public class Block {
         return this.getPriority();
     }
 
+    /** The render type of a state as a shape, which model blocks override: invisible where the type is -1. */
+    public RenderShape getRenderType(BlockState state) {
+        return this.getRenderType() == -1 ? RenderShape.INVISIBLE : RenderShape.MODEL;
+    }
+
     /** The render type under the name the block-entity blocks override (-1: their entity draws them). */
     public int getPriority() {
         Material material = this.getMaterial();

@@ -9,4 +9,8 @@ public enum FeatureType {
     CUTOUT_MIPPED,
     CUTOUT,
     TRANSLUCENT
+    ;
+
+    /** The cut-out pass, under the name glass reads it by. */
+    public static final FeatureType GameClient = CUTOUT;
 }
