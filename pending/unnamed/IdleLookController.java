@@ -22,8 +22,8 @@ public class IdleLookController extends AbstractLevelTask {
 
    @Override
    public boolean isReady() {
-      // Ready only while there is no attack target and the mob is panicking, in water or sneaking.
-      if (this.mob.getAttackTarget() == null && (this.mob.isPanicking || this.mob.isInWater() || this.mob.isSneaking())) {
+      // Ready only while there is no attack target and the mob is on the ground, in water or sneaking.
+      if (this.mob.getAttackTarget() == null && (this.mob.onGround || this.mob.isInWater() || this.mob.isSneaking())) {
          return true;
       } else {
          return false;

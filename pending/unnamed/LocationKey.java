@@ -58,6 +58,10 @@ public class LocationKey extends CompositeNode {
       return this.getUnformattedText();
    }
 
+   public String getTypeName() {
+      return this.getUnformattedText();
+   }
+
    public void setPrefix(String newPrefix) {
       this.prefix = newPrefix;
    }
