@@ -5,6 +5,9 @@ public class CachedWidget extends Level3 {
 	public Level3 parentWidget;
     public PanelModel sharedState;
     public MouseButtonEvent lastClick;
+    /** The world's dimension, whose key names the shared data; the data shared with the other worlds of it. */
+    public BaseLayer EmoteListPacket = this.dimension;
+    public Cache cacheEntry;
 
 
     public CachedWidget(final ServerHolder server, final ResourcePackProvider parts, final int index, final Level3 parentWidget, final SectionProfiler profiler) {
@@ -16,6 +19,11 @@ public class CachedWidget extends Level3 {
     
     @Override
     public void clearState() {}
+
+    /** This world's border, which follows the parent's through the listener. */
+    public Tween getWidget() {
+        return this.getTween();
+    }
 
     @Override
     public World4 createWidget() {
