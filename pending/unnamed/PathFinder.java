@@ -93,7 +93,7 @@ public class PathFinder extends Container
 	@Override
 	public int getFloorOffset()
 	{
-		return this.nodeEvaluator.getLightLevels();
+		return this.nodeEvaluator.getHeight();
 	}
 
 	@Override
