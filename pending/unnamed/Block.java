@@ -1229,6 +1229,11 @@ public class Block {
         return this.createSpawnNode(world, meta);
     }
 
+    /** The block entity in the form with the position and state, which some blocks override. */
+    public RegisteredType createTileEntity(World4 world, BlockPos pos, BlockState state) {
+        return this.createTileEntity(world, this.getMetaFromState(state));
+    }
+
     public RegisteredType createSpawnNode(World4 world, int meta) {
         return this.update(world, meta);
     }

@@ -28,6 +28,11 @@ public interface BlockState {
         return getBlock().getDisplayName();
     }
 
+    /** The property values, as the default model mapper names the state's variant by them. */
+    default Map getParent() {
+        return getProperties();
+    }
+
     default Map getEntries() {
         return getProperties();
     }
