@@ -252,7 +252,7 @@ public class EntryListScreen extends AbstractWidget2 {
       children.add(third);
       // the fourth tab only exists when some server entry is enabled
       LabelWidget2 fourth = null;
-      for (AbstractModule entry : GameClient2.getRegistry().getServer().getEntries()) {
+      for (AbstractModule entry : (java.util.Collection<AbstractModule>) GameClient2.getRegistry().getServer().getEntries()) {
          if (entry.isEnabled()) {
             // Breaks at the first enabled entry, so at most one fourth tab is added.
             children.add(fourth = new LabelWidget2(this, MessageStrings.STRINGS[0x11c7&0x6f47]));
