@@ -7,25 +7,25 @@ public class ItemTypeMap {
     public KeyHolder handler;
 
     // Maps ItemKind ordinals to switch case numbers
-    public static int[] kindSwitch = new int[ItemKind.values().length];
+    public static int[] kindSwitch = new int[ModeKind.values().length];
 
     static {
         // A separate try for each constant means one missing from ItemKind at run time leaves its
         // slot 0 rather than failing class loading.
         try {
-            kindSwitch[ItemKind.FIRST.ordinal()] = 1;
+            kindSwitch[ModeKind.FIRST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            kindSwitch[ItemKind.SECOND.ordinal()] = 2;
+            kindSwitch[ModeKind.SECOND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            kindSwitch[ItemKind.THIRD.ordinal()] = 3;
+            kindSwitch[ModeKind.THIRD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            kindSwitch[ItemKind.FOURTH.ordinal()] = 4;
+            kindSwitch[ModeKind.FOURTH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            kindSwitch[ItemKind.FIFTH.ordinal()] = 5;
+            kindSwitch[ModeKind.FIFTH.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }
