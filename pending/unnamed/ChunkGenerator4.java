@@ -148,7 +148,7 @@ public class ChunkGenerator4 implements Renderer2 {
 		int blockZ = 125 & 666 & 965 ^ chunkZ << 4;
 		BlockPos origin = new BlockPos(blockX, 0, blockZ);
 		// The biome is read at the corner of the diagonal neighbour chunk.
-		Biome biome = this.world.getChunk(new BlockPos(blockX + 16, 0, blockZ + 16));
+		Biome biome = this.world.getBiome(new BlockPos(blockX + 16, 0, blockZ + 16));
 		boolean structureGenerated = false;
 		// Reseeding from the world seed first makes both multipliers the same for every chunk, so
 		// results do not depend on the order chunks are generated in.

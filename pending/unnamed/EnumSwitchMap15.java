@@ -8,6 +8,8 @@ public class EnumSwitchMap15 {
      * Slots left 0 match no case, since case numbers start at 1.
      */
     public static int[] SWITCH_MAP = new int[PlayerCapabilities.values().length];
+    /** The same array under the name the name-tag visibility switch reads. */
+    public static int[] ordinalMap = SWITCH_MAP;
 
     public ImageUtils images;
 

@@ -1499,7 +1499,6 @@ public class World4 {
     /**
      * This world as the read-only block view the blocks' hooks take. World4 cannot be one itself
      * (its getBlock gives a Block where the view's gives a state), so the view reads through it.
-     * Biomes are not in the view: this world keeps none.
      */
     public BlockAccess access = new BlockAccess() {
         public int compareItems(BlockPos pos, BiomeFilter side) {
@@ -1523,7 +1522,7 @@ public class World4 {
         }
 
         public Biome resolveResult(BlockPos pos) {
-            return null;
+            return getBiome(pos);
         }
 
         public boolean isReady() {
