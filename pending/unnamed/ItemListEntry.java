@@ -33,10 +33,10 @@ public class ItemListEntry extends AbstractSlotList {
         // The index is stored before validation; a value below 0 or at or past the slot count
         // stays stored but disables the four controls below.
         boolean b1 = ListState.getSelectedIndex(this.entryList) >= 0 && ListState.getSelectedIndex(this.entryList) < this.getSlotCount() ? (0x5e32 & ~0x4e21) != 0 : (0x20c4 & 0x400) != 0;
-        ListState.getOverlay(this.entryList).ready = b1;
-        ListState.getHeader(this.entryList).ready = b1;
-        ListState.getSortLog(this.entryList).ready = b1;
-        ListState.getFilterLog(this.entryList).ready = b1;
+        ListState.getOverlay(this.entryList).visible = b1;
+        ListState.getHeader(this.entryList).visible = b1;
+        ListState.getSortLog(this.entryList).visible = b1;
+        ListState.getFilterLog(this.entryList).visible = b1;
         // A double-click only acts on a valid selection.
         if (doubleClick && b1) {
             this.entryList.setHeaderState(slotIndex);
