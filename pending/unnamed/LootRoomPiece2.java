@@ -12,7 +12,7 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
 
     public LootRoomPiece2(final int i, final Random random, final BoundingBox structureboundingbox, final Direction enumfacing) {
         super(i);
-        this.facing = enumfacing;
+        this.rotation = enumfacing;
         this.orientation = randomOrientation(random);
         this.boundingBox = structureboundingbox;
     }
@@ -26,6 +26,11 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
         // Box offset (-1, -1, 0) from the given position, size 5 x 5 x 7. Returns null when the
         // box is rejected by isValidBox or overlaps a piece already in the list.
         return isValidBox(bounds) && StructurePiece2.findInList(par0List, bounds) == null ? new LootRoomPiece2(par6, par1Random, bounds, par5EnumFacing) : null;
+    }
+
+    /** The piece under the name the village piece factory makes it by. */
+    public static LootRoomPiece2 create(final List list, final Random random, final int x, final int y, final int z, final Direction facing, final int level) {
+        return createPiece(list, random, x, y, z, facing, level);
     }
 
     @Override
@@ -76,7 +81,7 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
             final WeightedEntry[] extra = new WeightedEntry[1];
             extra[0] = Items.ENCHANTED_BOOK.generate(random);
             // Two or three rolls from the 18 pool entries plus one random extra.
-            this.spawnChildren(world, box, random, 0x87 & 0x5a2b, 2, 0x27 & ~0x3d3c,
+            this.placeChildIfFree(world, box, random, 0x87 & 0x5a2b, 2, 0x27 & ~0x3d3c,
                     WeightedEntry.concat(pool, extra), 2 + random.nextInt(2));
         }
         // Evaluates to true.

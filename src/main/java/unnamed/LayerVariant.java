@@ -26,6 +26,11 @@ public enum LayerVariant implements Named {
         return this.metadata;
     }
 
+    /** The metadata under the name the stronghold's chest corridor reads it by. */
+    public int getClient() {
+        return this.getMetadata();
+    }
+
     public Tile getTile() {
         return this.tile;
     }
