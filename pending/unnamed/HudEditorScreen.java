@@ -112,7 +112,7 @@ public  class HudEditorScreen extends AbstractOverlayScreen
         this.widthField = yInput;
         final SearchField zInput = new SearchField(this.drawerField, Widget.getTextures(), TextStrings.strings[0x4ceb & 0x20a7], 0x70ffffff & 0x25ffffff, 0x3fffffff & 0x35ffffff);
         this.depthField = zInput;
-        this.editorFrame = entry.getWorld().getAvatar(this.drawerField);
+        this.editorFrame = entry.getAvatar().getAvatar(this.drawerField);
         this.hudElement = new TextLabel(this.drawerField, LabelStrings.strings[0x315 & 0x239d]);
         this.drawerField.setChildren(ImmutableList.of(this.fieldX, this.fieldY, this.widthField, this.depthField, this.editorFrame, this.hudElement));
         // The name field holds focus when the screen opens.

@@ -93,5 +93,12 @@ public class Torso {
         public void readJson(JsonObject json) {
             json.addProperty("color", this.color);
         }
+
+        /** The field the waypoint editor shows to change the colour. */
+        public NamedWidget getAvatar(AbstractWidget2 parent) {
+            ColorSetting setting = new ColorSetting("color", "", this.color);
+            setting.addListener(value -> this.color = value);
+            return setting.create(parent);
+        }
     }
 }
