@@ -32,8 +32,8 @@ public class ResultSlotHolder extends ActionBase {
 
     @Override
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 worldIn, BlockPos pos, Facing hand, float facing, float hitX, float hitY) {
-        if (worldIn.getState(pos).getBlock() instanceof Widget2) {
-            // Both sides report success for a Widget2 block, but only the server attaches players.
+        if (worldIn.getState(pos).getBlock() instanceof ConnectingPaneBlock) {
+            // Both sides report success for a fence (ConnectingPaneBlock), but only the server attaches players.
             if (worldIn.isClient) {
                 return true;
             } else {
