@@ -81,6 +81,11 @@ public class ResourceLocation
     public String getNamespace() {
         return this.namespace;
     }
+
+    /** The kind of resource by its namespace, as the texture loader tests it before the extended upload. */
+    public String getType() {
+        return this.getNamespace();
+    }
     
     @Override
     public int hashCode() {
