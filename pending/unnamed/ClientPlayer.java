@@ -2,6 +2,9 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * The player this client controls (the client's player field): a client player that also holds
  * its connection to the server it plays on.
@@ -48,5 +51,22 @@ public class ClientPlayer extends AbstractPlayer {
         if (spawn != null) {
             this.setPosition(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
         }
+    }
+
+    public static final Logger LOGGER = LogManager.getLogger();
+
+    /** Shows the player a message: the client has no chat view, so it goes to the game's log as chat. */
+    public void addMessage(ElementChain message) {
+        LOGGER.info("[CHAT] " + message.toNameString());
+    }
+
+    /** Shows a chat line the server rules held back until the player confirmed it. */
+    public void handleMessage(String message) {
+        this.addMessage(new TextComponent2(message));
+    }
+
+    /** The ticks the player has lived, which the hit display compares with the tick of its last hit. */
+    public int getCurrentTime() {
+        return this.ticksExisted;
     }
 }

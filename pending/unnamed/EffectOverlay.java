@@ -83,10 +83,10 @@ public class EffectOverlay extends AbstractWidget {
                 // Coordinates are divided by entityScale because glScalef also scales positions.
                 // With this, the entry lands at half width, half height minus pingTimer / 2, plus
                 // yOffset.
-                GameServices.getNetworkConfig().drawText(entry.getKey(), (int) (dimensions.getWidth() / (2.024390243902439 * 0.9879518072289156) / entityScale), (int) (((dimensions.getHeight() / (1.9767441860465118 * 1.011764705882353) - (GameServices.getNetworkConfig().pingTimer / (0x33 & 0x3b02)) + yOffset) / entityScale)),
+                GameServices.getFont().drawText(entry.getKey(), (int) (dimensions.getWidth() / (2.024390243902439 * 0.9879518072289156) / entityScale), (int) (((dimensions.getHeight() / (1.9767441860465118 * 1.011764705882353) - (GameServices.getFont().FONT_HEIGHT / (0x33 & 0x3b02)) + yOffset) / entityScale)),
                         GlyphColor.pack(1.0f, 1.0f, 1.0f, opacity));
             } else {
-                entry.getHandle().drawSprite(entry.getKey(), (int) (dimensions.getWidth() / (0.5396825396825397 * 3.7058823529411766) / entityScale), (int) (((dimensions.getHeight() / (0.3018867924528302 * 6.625) - (GameServices.getNetworkConfig().pingTimer / (0x3a8a & 0x406)) + yOffset) / entityScale)));                
+                entry.getHandle().drawSprite(entry.getKey(), (int) (dimensions.getWidth() / (0.5396825396825397 * 3.7058823529411766) / entityScale), (int) (((dimensions.getHeight() / (0.3018867924528302 * 6.625) - (GameServices.getFont().FONT_HEIGHT / (0x3a8a & 0x406)) + yOffset) / entityScale)));                
             }
 
             // Undoes the scale with its reciprocal instead of a matrix push and pop. This relies

@@ -38,9 +38,9 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
 
             // Each delta is the difference between two positions, each interpolated as a + (b - a)
             // * partialTicks.
-            double deltaX = entity.prevX + (entity.posX - entity.prevX) * partialTicks - (entity.lastX + (entity.lastPosX - entity.lastX) * partialTicks);
-            double deltaY = entity.prevY + (entity.posY - entity.prevY) * partialTicks - (entity.lastY + (entity.lastPosY - entity.lastY) * partialTicks);
-            double deltaZ = entity.prevZ + (entity.posZ - entity.prevZ) * partialTicks - (entity.lastZ + (entity.lastPosZ - entity.lastZ) * partialTicks);
+            double deltaX = entity.prevX + (entity.posX - entity.prevX) * partialTicks - (entity.prevChasingPosX + (entity.chasingPosX - entity.prevChasingPosX) * partialTicks);
+            double deltaY = entity.prevY + (entity.posY - entity.prevY) * partialTicks - (entity.prevChasingPosY + (entity.chasingPosY - entity.prevChasingPosY) * partialTicks);
+            double deltaZ = entity.prevZ + (entity.posZ - entity.prevZ) * partialTicks - (entity.prevChasingPosZ + (entity.chasingPosZ - entity.prevChasingPosZ) * partialTicks);
             float yaw = entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks;
             // The factors work out to ~3.1416 / 180, which turns degrees into radians.
             double sinYaw = MathUtils.sinApprox(yaw * (0.49253732F * 6.378385F) / (0.29787233F * 604.2857F));
@@ -58,9 +58,9 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
             if(forwardSwing > 4.2222223F * 39.078945F)
                 forwardSwing = 0.56565654F * 291.69644F;
 
-            float walkAmount = entity.height + (entity.prevHeight - entity.height) * partialTicks;
+            float walkAmount = entity.prevCameraYaw + (entity.cameraYaw - entity.prevCameraYaw) * partialTicks;
             // The sine term uses a factor of 6 and an amplitude of 32, weighted by walkAmount.
-            float totalLift = lift + MathUtils.sinApprox((entity.age + (entity.prevAge - entity.age) * partialTicks) * (1.2631578F * 4.75F)) * (1.025F * 31.219513F) * walkAmount;
+            float totalLift = lift + MathUtils.sinApprox((entity.prevDistanceWalked + (entity.distanceWalked - entity.prevDistanceWalked) * partialTicks) * (1.2631578F * 4.75F)) * (1.025F * 31.219513F) * walkAmount;
 
             if(entity.isSneaking()) {
                 // Sneaking adds 25 to the lift and shifts the model by about (0, 0.142, -0.018).

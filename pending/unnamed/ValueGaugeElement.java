@@ -46,7 +46,7 @@ public class ValueGaugeElement extends Entity {
         // time is within 4 of lastSyncTime in either direction.
         if (event.getOpCode() == (0x162 & 0x181a)
                 && event.getEntity().getEntityId() == expectedId
-                && Math.abs(GameServices.getNetworkConfig().getCurrentTime() - GameServices.getNetworkConfig().lastSyncTime) <= 4) {
+                && Math.abs(GameServices.getNetworkConfig().getCurrentTime() - GameServices.getNetworkConfig().lastAttackedEntityTime) <= 4) {
             displayValue = targetValue;
         }
 
@@ -61,7 +61,7 @@ public class ValueGaugeElement extends Entity {
             // Toggles only when there is no network config, or when lastSyncTime is at least 80
             // ahead of the current time.
             if (GameServices.getNetworkConfig() != null
-                    && GameServices.getNetworkConfig().lastSyncTime
+                    && GameServices.getNetworkConfig().lastAttackedEntityTime
                     - GameServices.getNetworkConfig().getCurrentTime()
                     < 80) {
                 return;
