@@ -29,6 +29,11 @@ public class ModelEntry extends ToggleState2 {
         return this.itemStack;
     }
 
+    /** Cancels the render (the event's flag), as the chat message event does. */
+    public void setCancelled(boolean cancelled) {
+        this.setActive(cancelled);
+    }
+
     /**
      * These names must follow the parameter order so java.beans tools match each getter to the
      * right argument. Reorder both together.
