@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public class LocationKey extends CompositeNode {
-   public GaugePanel handler;
+   public ValueGaugeElement handler;
    public LocationSource source;
    public Keyframe parent;
    public String prefix = Messages.STRINGS[5];

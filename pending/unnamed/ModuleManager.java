@@ -15,7 +15,7 @@ import java.util.Set;
 
 public class ModuleManager extends PageListBase implements JsonSerializable {
     public SettingsGroup settingsGroup;
-    public GaugePanel gaugePanel;
+    public ValueGaugeElement gaugePanel;
     public TabOverlay tabOverlay;
     public ContentProvider contentProvider;
     public CachedPathRenderer cachedPathRenderer;
@@ -195,7 +195,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[20] = this.equippedEmotes = new EquippedEmotes();
         widgets[21] = this.colorPalette = new ColorPalette();
         widgets[22] = new TimerOverlay();
-        widgets[23] = this.gaugePanel = new GaugePanel();
+        widgets[23] = this.gaugePanel = new ValueGaugeElement();
         widgets[24] = this.config2 = new Config2();
         widgets[25] = new StatsPanel();
         widgets[26] = new FlagOverlay();
@@ -224,7 +224,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.guiHost;
     }
 
-    public GaugePanel getGaugePanel() {
+    public ValueGaugeElement getGaugePanel() {
         return this.gaugePanel;
     }
 
