@@ -127,6 +127,22 @@ public class PlayerList implements Connection {
         return this.bannedIps;
     }
 
+    /** The banned addresses, as the ban-ip command reads them. */
+    public BannedIpList getBanList() {
+        return this.getBannedIps();
+    }
+
+    /** The players connected from the address, which a ban of it drops. */
+    public List getPlayersByAddress(String address) {
+        List found = new ArrayList();
+        for (Animal player : this.players) {
+            if (address.equals(player.getAddress())) {
+                found.add(player);
+            }
+        }
+        return found;
+    }
+
     public GameProfileCache getBannedPlayers() {
         return this.bannedPlayers;
     }
