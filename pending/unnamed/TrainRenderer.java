@@ -17,6 +17,9 @@ public class TrainRenderer extends BaseWidget {
 
     public DatedNotice wheelModel;
 
+    /** The model, under the name this renderer reads it by. */
+    public AbstractBiome sprite = this.mainModel;
+
     /**
      * Field initializers run after the super constructor, so sprite is already set here; the cast
      * throws if it is not a WheelState.
@@ -209,6 +212,22 @@ public class TrainRenderer extends BaseWidget {
             GlStateCache.toggleCap(( 0xb17 & 0x603 ));
         }
 
+    }
+
+    /** The angle in degrees the train tilts to once its brakes have fully set: onto its side. */
+    public float getWheelAngle(TrainEntity entity) {
+        return 90.0F;
+    }
+
+    /** Binds the train's texture for the normal pass. */
+    public void renderBody(TrainEntity entity) {
+        this.bindEntityTexture(entity);
+    }
+
+    /** Puts the lightmap back to the light at the position after the full-bright overlay. */
+    public void setLightmap(BlockPos pos, float partialTicks) {
+        int light = Game.getWorld() == null ? 15 : Game.getWorld().getLightFor(pos);
+        GlCompatibility.setLightmapCoords(GlCompatibility.lightmapUnit, light * 16.0F, light * 16.0F);
     }
 
 }
