@@ -3,7 +3,7 @@ package unnamed;
 public class ScreenController extends BaseScreen {
 	public BaseScreen parent;
 	public ClientContext context;
-	public NavigationTracker tracker;
+	public GameOptions tracker;
 	public String title;
 	public ScreenState state;
 
@@ -64,7 +64,7 @@ public class ScreenController extends BaseScreen {
 		}
 	}
 
-	public ScreenController(BaseScreen parent, NavigationTracker tracker) {
+	public ScreenController(BaseScreen parent, GameOptions tracker) {
 		this.parent = parent;
 		this.tracker = tracker;
 
