@@ -8,7 +8,7 @@ public class DrawCommandBuilder extends BaseScreen
     public String label;
     public Mode type;
     public VertexStore vertexBuffer;
-    public OptionSettings resolver;
+    public GameOptions resolver;
     public FileResourcePack owner;
     public BaseScreen parent;
     public JsonConfigReader pending;
@@ -40,7 +40,7 @@ public class DrawCommandBuilder extends BaseScreen
         shownOptions = list;
     }
 
-    public DrawCommandBuilder(BaseScreen parent, OptionSettings resolver)
+    public DrawCommandBuilder(BaseScreen parent, GameOptions resolver)
     {
         this.builder = new TooltipRenderer(this, new TextArrayLoader());
         this.parent = parent;
