@@ -2965,4 +2965,18 @@ public class DisplayBootstrap
     {
         return getMinecraft();
     }
+
+    /** The textures the connected-texture code keeps by location; they load again on each resource reload. */
+    public static ClientComponentRegistry clientComponents = new ClientComponentRegistry();
+
+    public static ClientComponentRegistry getClientComponents()
+    {
+        return clientComponents;
+    }
+
+    /** Reads the resource pack's clouds setting again, as each resource reload asks. */
+    public static void refreshDisplayState()
+    {
+        updateTexturePackClouds();
+    }
 }

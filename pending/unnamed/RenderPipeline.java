@@ -73,7 +73,7 @@ public class RenderPipeline {
          return (~0x776f & 1601) != 0;
       } else {
          GlStateCache.resetVertexState();
-         DisplayBootstrap.getBuilder().begin(instance);
+         DisplayBootstrap.getTextureManager().bindTexture(instance);
          ApplicationContext ctx = ApplicationContext.getInstance();
          BufferBuilder builder = ctx.getScene();
          builder.begin(~0x5b98 & 31, RenderConstants.mainLayer);
