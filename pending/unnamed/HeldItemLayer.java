@@ -56,10 +56,10 @@ public class HeldItemLayer implements Drawable {
             ActionBase registryEntry = activeItem.getRegistryEntry();
             ParticleApi controller = ParticleApi.getInstance();
             if (registryEntry instanceof AbstractItemFormatter) {
-                ChaseEffect effect = Block.kindOf(registryEntry);
+                Block effect = Block.forItem(registryEntry);
                 // Code 2 gets a further pose: shift (0, 0.1875, -0.3125), turn 20 about X and 45
                 // about Y, scale 0.375 with X and Y mirrored.
-                if (effect.getCode() == (0x2882 & 0x406)) {
+                if (effect.getRenderType() == (0x2882 & 0x406)) {
                     GlStateCache.translate(0.0F, 0.4090909F * 0.45833334F, -0.21516395F * 1.4523809F);
                     GlStateCache.rotate(16.86747F * 1.1857142F, 1.0F, 0.0F, 0.0F);
                     GlStateCache.rotate(1.90625F * 23.606558F, 0.0F, 1.0F, 0.0F);

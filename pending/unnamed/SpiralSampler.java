@@ -30,7 +30,7 @@ public class SpiralSampler
             GridPos origin = new GridPos(MathUtil.floorToInt(entity.posX) >> (~0x1efb & 0x4c7), MathUtil.floorToInt(entity.posY) >> (0x22e & ~0x1ffb), MathUtil.floorToInt(entity.posZ) >> (0x4074 & 0xe04));
             GridPos start = origin.offset(-dirX * steps, -dirY * steps, -dirZ * steps);
             GridPos end = origin.offset(dirX * renderDistance, dirY * renderDistance, dirZ * renderDistance);
-            return new ChunkRangeIterator(grid, start, end, steps, steps);
+            return new BlockTraversalIterator(grid, new Vector3(start.x, start.y, start.z), new Vector3(end.x, end.y, end.z), steps, steps);
         }
         else
         {

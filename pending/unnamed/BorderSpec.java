@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The names a shader rule's expression may refer to: the expressions of the bindings parsed
+ * before it, by resource name.
+ */
+public class BorderSpec {
+   public Map bindings;
+
+   public BorderSpec(Map bindings) {
+      this.bindings = bindings;
+   }
+}
