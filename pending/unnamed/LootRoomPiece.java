@@ -22,7 +22,7 @@ public class LootRoomPiece extends AbstractGenerator {
         int offset = 0x2811 & 0x5569;
         // Only REVERSED_X and REVERSED_Z take the second offset. Every other filter value, null
         // included, keeps the first.
-        if (this.filter == BiomeFilter.REVERSED_X || this.filter == BiomeFilter.REVERSED_Z) {
+        if (this.rotation == BiomeFilter.REVERSED_X.toDirection() || this.rotation == BiomeFilter.REVERSED_Z.toDirection()) {
             offset = 0x205 & 0x44ef;
         }
         // The main room is placed before the side room, and each call draws from random. Swapping
@@ -78,17 +78,17 @@ public class LootRoomPiece extends AbstractGenerator {
     }
 
     /**
-     * Sets only filter and the bounding box. entryRule, spawnType, lootContext and button stay
+     * Sets only the rotation and the bounding box. entryRule, spawnType, lootContext and button stay
      * null.
      */
     public LootRoomPiece(int index, Random random, BoundingBox box, BiomeFilter filter) {
         super(index);
-        this.filter = filter;
+        this.rotation = filter.toDirection();
         this.boundingBox = box;
     }
 
     /**
-     * Assigns neither filter nor boundingBox.
+     * Assigns neither rotation nor boundingBox.
      */
     public LootRoomPiece() {
     }
