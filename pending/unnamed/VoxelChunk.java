@@ -195,6 +195,10 @@ public class VoxelChunk {
 	public String getName() {
 		return name;
 	}
+	/** Whether the height is among the layers the schematic world shows. */
+	public boolean isPassable(PathFinder world, int y) {
+		return world.getPathType().contains(world, y);
+	}
 	public void setName(String name) {
 		this.name = name;
 	}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Fills a hopper cart: from the storage standing above it, or from an item lying on it. Stacks
+ * merge into the cart's slots in order before an empty slot is taken.
+ */
+public class TransferHelper {
+    /** Moves one item out of the first non-empty slot of the storage above; whether one moved. */
+    public static boolean pullFromAbove(OptionToggleEntry hopper) {
+        if (!(hopper.world.getTileEntity(new BlockPos(hopper.posX, hopper.posY + 1.0D, hopper.posZ)) instanceof ChunkData source)) {
+            return false;
+        }
+        for (int index = 0; index < source.getSize(); ++index) {
+            EffectInstance stack = source.getEffect(index);
+            if (stack != null && stack.getCount() > 0) {
+                EffectInstance one = stack.copy();
+                one.count = 1;
+                if (insert(hopper, one)) {
+                    source.takeEffect(index, 1);
+                    source.markDirty();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Takes what fits of the lying item's stack; the item is gone once nothing is left of it. */
+    public static void pickUp(OptionToggleEntry hopper, Entity3 item) {
+        if (item.stack != null && insert(hopper, item.stack)) {
+            item.setDead();
+        }
+    }
+
+    /** Puts as much of the stack as fits into the cart, taking it off the stack; whether all fitted. */
+    public static boolean insert(OptionToggleEntry hopper, EffectInstance stack) {
+        for (int index = 0; index < hopper.getSize() && stack.count > 0; ++index) {
+            EffectInstance slot = hopper.getSlot(index);
+            if (slot == null) {
+                hopper.setSlot(index, stack.copy());
+                stack.count = 0;
+            } else if (slot.canStackWith(stack) && slot.count < slot.getMaxStackSize()) {
+                int moved = Math.min(stack.count, slot.getMaxStackSize() - slot.count);
+                slot.count += moved;
+                stack.count -= moved;
+            }
+        }
+        return stack.count <= 0;
+    }
+}
