@@ -6,4 +6,13 @@ package unnamed;
 public interface ProgressSource extends ValueProvider
 {
 	float getProgress();
+
+	/** The kind of value it gives: a float. */
+	default SettingKind getKind() {
+		return SettingKind.FLOAT;
+	}
+
+	default SettingKind getCategory() {
+		return this.getKind();
+	}
 }

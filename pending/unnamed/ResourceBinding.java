@@ -4,14 +4,14 @@ public class ResourceBinding {
 
     public ShaderUniform uniform;
     public StructureFeature bindingSource;
-    public Registry registry;
+    public ResourceKind registry;
     public SlotHolder resolved;
     public PositionPair holder;
     public Chicken loader;
     public String name;
-    public BindingContext context;
+    public ValueProvider context;
 
-    public BindingContext getContext() {
+    public ValueProvider getContext() {
         return context;
     }
 
@@ -26,11 +26,11 @@ public class ResourceBinding {
         uniform.setProgram(priority);
     }
 
-    public Registry getRegistry() {
+    public ResourceKind getRegistry() {
         return registry;
     }
 
-    public ResourceBinding(String identifier, Registry registry, BindingContext ctx) {
+    public ResourceBinding(String identifier, ResourceKind registry, ValueProvider ctx) {
         this.name = identifier;
         this.registry = registry;
         this.context = ctx;
@@ -48,7 +48,7 @@ public class ResourceBinding {
     }
 
     /** The parsed expression, which later rules refer to by the binding's name. */
-    public BindingContext getExpression() {
+    public ValueProvider getExpression() {
         return context;
     }
 }

@@ -588,7 +588,7 @@ public class RuleConfigLoader {
             // The value is parsed and resolved here only to check that the kind accepts the
             // result. The binding keeps the provider, not the resolved value.
             ValueProvider provider = builder.parse(value);
-            ResolvedValue resolved = provider.resolve();
+            SettingKind resolved = provider.resolve();
             if (!e.accepts(resolved)) {
                ShaderLog.logWarnPlain(StringTable5.strings[1012] + type + StringTable5.strings[1013] + resolved + ClientStrings.STRINGS[51] + type + ClientStrings.STRINGS[77] + e + ClientStrings.STRINGS[81] + resName);
                return null;
