@@ -127,6 +127,21 @@ public enum BiomeFilter implements Named {
         return getAxis();
     }
 
+    /** The face turned back, as the portal placement compares it with the way an entity came in (getCurrentNode). */
+    public Direction getNodeType() {
+        return toDirection().getNodeType();
+    }
+
+    /** The face a quarter turn clockwise, along which a portal's frame runs. */
+    public Direction getSource() {
+        return toDirection().getSource();
+    }
+
+    /** The face's axis as the portal placement reads it: ALTERNATE along x, DEFAULT along the others. */
+    public EntityState getState() {
+        return getAxis() == Axis.X ? EntityState.ALTERNATE : EntityState.DEFAULT;
+    }
+
     public int getOffsetX() {
         return toDirection().getOffsetX();
     }

@@ -198,6 +198,20 @@ public enum Direction implements Named {
         return counterClockwise();
     }
 
+    /** The opposite face, and the face a quarter turn clockwise, under the names the portal placement reads them by. */
+    public Direction getNodeType() {
+        return getOpposite();
+    }
+
+    public Direction getSource() {
+        return clockwise();
+    }
+
+    /** The sign of the face along its axis: south, east and up run the positive way. */
+    public PathStatus getKind() {
+        return this.offsetX + this.offsetY + this.offsetZ > 0 ? PathStatus.POSITIVE : PathStatus.OPEN;
+    }
+
     public Axis getAxis() {
         return this.offsetX != 0 ? Axis.X : (this.offsetY != 0 ? Axis.Y : Axis.Z);
     }

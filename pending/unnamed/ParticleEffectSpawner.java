@@ -217,8 +217,8 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     					 // The offsets from the cell corner are 0.5, 0.55 and 0.5. Yaw is 0 along
     					 // the X axis and 8 * 11.25 = 90 otherwise, matching the rotation set on
     					 // the next line.
-    					 entity.update(spawnPos.getX() + 0.25806451612903225 * 1.9375, spawnPos.getY() + 3.6923076923076925 * 0.14895833333333333, spawnPos.getZ() + 0.11458333333333334 * 4.363636363636363, (float)(area.getType().getSource() == Axis.X ? 0 : (0x4 ^ 0xc)) * 11.25F, 0.0F);
-    					 entity.rotation = area.getType().getSource() == Axis.X ? 0.0F : 0.77272725F * 116.47059F;
+    					 entity.update(spawnPos.getX() + 0.25806451612903225 * 1.9375, spawnPos.getY() + 3.6923076923076925 * 0.14895833333333333, spawnPos.getZ() + 0.11458333333333334 * 4.363636363636363, (float)(area.getType().getAxis() == Axis.X ? 0 : (0x4 ^ 0xc)) * 11.25F, 0.0F);
+    					 entity.rotation = area.getType().getAxis() == Axis.X ? 0.0F : 0.77272725F * 116.47059F;
     					 entity.finish();
     					 // Every Request inside the entity's box grown by 50 on each axis is
     					 // passed Random3.spawned.

@@ -4,7 +4,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
     @Override
     public int getCost(EffectInstance effectInstance_, int lvl) {
         // lvl does not affect the cost.
-        return StringTable3.decoder.decodeValue(StringTable3.decoder.decodeState(effectInstance_.getNames()));
+        return StringTable3.decoder.getLightAt(StringTable3.decoder.getStateFromMeta(effectInstance_.getMetadata()));
     }
 
     /** The block the player looks at within 5 blocks, liquids included when asked; null when none. */
