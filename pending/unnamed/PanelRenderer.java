@@ -16,6 +16,11 @@ public class PanelRenderer extends LabeledWidget {
 	    this.helper = helper;
 	  }
 
+	  /** The panel's heading, drawn at its top: its label. */
+	  public String buildBoxes() {
+	    return this.getText();
+	  }
+
 	  @Override
 	  public void drawBox(float centerx, float centery, float widthIn, float heightIn) {
 	    // The view and button text change only when a config exists, the large box is visible and
