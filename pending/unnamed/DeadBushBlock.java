@@ -50,7 +50,7 @@ public class DeadBushBlock extends GrassBlock {
         // The null check must run before getKind(). This branch runs only when world.isRemote is
         // false.
         if (!world.isRemote && connection.getEntry() != null && connection.getEntry().getKind() == Items.SHEARS) {
-            connection.setTarget(EntryRegistry.entriesA[Block.getBlockIdFor(this)]);
+            connection.addStat(EntryRegistry.entriesA[Block.getBlockIdFor(this)]);
             spawnEffect(world, pos, new EffectInstance(BlockSideType.DEFAULT, 0x459 & 0x1083, 0x1262 & 0x18c));
         } else {
             super.updateAttack(world, connection, pos, source, entry);
