@@ -2,7 +2,7 @@ package unnamed;
 
 public class ActionDispatcher {
     public ActionQueue actionQueue;
-    public HandlerTable handlerTable;
+    public EntityRenderHandler handlerTable;
     public HandlerRegistry handlerRegistry;
 
     public static void dispatch(String id, Player2 request) {

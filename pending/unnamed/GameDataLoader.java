@@ -19,9 +19,9 @@ public class GameDataLoader {
     */
    public void loadAll() {
       // These subscriptions happen before the try, so they stay in place even if loading fails.
-      final HandlerTable handlers = new HandlerTable();
-      EventBus2.getInstance().subscribe( PlayerPosition.class, (Consumer<PlayerPosition>) handlers::onPlayer );
-      EventBus2.getInstance().subscribe( ScreenHolder.class, (Consumer<ScreenHolder>) handlers::onScreen  );
+      final EntityRenderHandler handlers = new EntityRenderHandler();
+      EventBus2.getInstance().subscribe( PlayerPosition.class, (Consumer<PlayerPosition>) handlers::handleMessage );
+      EventBus2.getInstance().subscribe( ScreenHolder.class, (Consumer<ScreenHolder>) handlers::onRender  );
 
       DefaultRenderer.setLocation();
       try {
