@@ -55,6 +55,67 @@ public class ParticleApi {
     public GameOptions options;
     public GameOptions settings;
     public GameOptions gameSettings;
+    /** The options again, under the names the key, slider, sound and view code reads them by. */
+    public GameOptions Dimensions;
+    public GameOptions dimensions;
+    public GameOptions renderInfo;
+    public GameOptions keyBindings;
+    public GameOptions layers;
+    public GameOptions entries;
+    public GameOptions renderer;
+    public GameOptions sliderContext;
+    public GameOptions sounds;
+    public GameOptions menuInfo;
+    /** The screen shown (null while playing), under the names callers read it by, and the one before it. */
+    public BaseScreen currentScreen;
+    public BaseScreen activeScreen;
+    public BaseScreen guiScreen;
+    public BaseScreen hoverWidget;
+    public BaseScreen pending;
+    public BaseScreen hoverEvent;
+    public BaseScreen screen;
+    public BaseScreen lastScreen;
+    /** The world shown (null on the menus), under the names callers read it by. */
+    public Container world;
+    public Container theWorld;
+    public Container sceneContainer;
+    public Container session;
+    public Container panelHolder;
+    /** The player this client controls, under the names callers read it by. */
+    public ClientPlayer player;
+    public ClientPlayer state;
+    public ClientPlayer renderTarget;
+    public ClientPlayer identifiedData;
+    public ClientPlayer target;
+    public ClientPlayer soundPlayer;
+    public ClientPlayer entity;
+    /** The connection to the server played on (null on the menus). */
+    public PlayerConnection networkHandler;
+    /** The game's font, under the names callers read it by. */
+    public FontRenderer2 fontRenderer;
+    public FontRenderer2 fontRendererObj;
+    public FontRenderer2 font;
+    public FontRenderer2 frame;
+    /** The frame's section profiler, under the names callers read it by. */
+    public SectionProfiler profiler = new SectionProfiler();
+    public SectionProfiler tracker;
+    public SectionProfiler shaderState;
+    /** The game folder again, under the names the file screens read it by. */
+    public File colorState;
+    public File directory;
+    public LoadingScreenRenderer loadingScreen;
+    public Level level;
+    public InventoryProcessor listener;
+    /** The colour code letters, in the order of their colours. */
+    public String charMap = "0123456789abcdef";
+    public RenderContext3 renderManager = new RenderContext3();
+    public ModelSource itemRenderer;
+    public SoundHandler soundHandler;
+    public ParticleManager particleManager = new ParticleManager();
+    public ClientModules modules;
+    public EntityFactory waypoints;
+    public ServerHolder integratedServer;
+    public java.util.Queue<Runnable> scheduledTasks = new java.util.ArrayDeque<>();
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -66,7 +127,13 @@ public class ParticleApi {
         this.cacheDir = config.directories.dataDir;
         this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();
+        this.colorState = this.directory = this.rootDir;
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
+        this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
+        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.options;
+        this.tracker = this.shaderState = this.profiler;
+        this.itemRenderer = new ModelSource(this.textureManager);
+        this.soundHandler = new SoundHandler(new SoundController(this.options));
     }
 
     public static ParticleApi getInstance() {
@@ -199,6 +266,308 @@ public class ParticleApi {
 
     public static long nextLong() {
         return random.nextLong();
+    }
+
+    /** The running client, under the further names callers reach it by. */
+    public static ParticleApi acquire() {
+        return instance;
+    }
+
+    public static ParticleApi getContext() {
+        return instance;
+    }
+
+    public static ParticleApi getDefaultStyle() {
+        return instance;
+    }
+
+    public static ParticleApi getDefaults() {
+        return instance;
+    }
+
+    public static ParticleApi getDimensions() {
+        return instance;
+    }
+
+    public static ParticleApi getManager() {
+        return instance;
+    }
+
+    public static ParticleApi getSettings() {
+        return instance;
+    }
+
+    public static ParticleApi getOptions() {
+        return instance;
+    }
+
+    public static ParticleApi getHolder() {
+        return instance;
+    }
+
+    public static ParticleApi getLocalPlayer() {
+        return instance;
+    }
+
+    /**
+     * Shows the screen (null closes it): the shown screen is closed, the new one is laid out for the
+     * window; with no screen and no world the title screen opens.
+     */
+    public void displayGuiScreen(BaseScreen screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onGuiClosed();
+        }
+        if (screen == null && this.world == null) {
+            screen = new MainMenuScreen2();
+        }
+        this.lastScreen = this.currentScreen;
+        this.currentScreen = this.activeScreen = this.guiScreen = this.hoverWidget = this.pending = this.hoverEvent = this.screen = screen;
+        if (screen != null) {
+            screen.setWorldAndResolution(this, this.scaledWidth, this.scaledHeight);
+        }
+    }
+
+    /** displayGuiScreen under the names callers use. */
+    public void setScreen(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void displayScreen(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void openScreen(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void display(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void add(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void connect(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void dispatch(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void sendPacket(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void sendMessage(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void setOverlay(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void setParent(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public void setGuiScreen(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    /** Shows the world (null leaves it for the title screen); the connection goes with the world. */
+    public void loadWorld(Container world) {
+        this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = world;
+        if (world == null) {
+            if (this.networkHandler != null) {
+                this.networkHandler.close();
+            }
+            this.networkHandler = null;
+            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = null;
+            if (this.integratedServer != null) {
+                this.integratedServer.shutdown();
+            }
+            this.integratedServer = null;
+            this.displayGuiScreen(null);
+        }
+    }
+
+    public void setContainer(Container world) {
+        this.loadWorld(world);
+    }
+
+    public Container getWorld() {
+        return this.world;
+    }
+
+    public boolean hasWorld() {
+        return this.world != null;
+    }
+
+    /** The entity the view is from: the player. */
+    public ClientPlayer getViewEntity() {
+        return this.renderTarget;
+    }
+
+    public ClientPlayer getTarget() {
+        return this.getViewEntity();
+    }
+
+    public ClientPlayer getDisplayMode() {
+        return this.getViewEntity();
+    }
+
+    /** The connection to the server played on, under the names callers use. */
+    public PlayerConnection getNetworkHandler() {
+        return this.networkHandler;
+    }
+
+    public PlayerConnection getClientState() {
+        return this.getNetworkHandler();
+    }
+
+    public PlayerConnection getDataStore() {
+        return this.getNetworkHandler();
+    }
+
+    /** The world is played on the integrated server (single player). */
+    public boolean isIntegratedServerRunning() {
+        return this.integratedServer != null;
+    }
+
+    public boolean isLocalServer() {
+        return this.isIntegratedServerRunning();
+    }
+
+    public boolean isLocal() {
+        return this.isIntegratedServerRunning();
+    }
+
+    public boolean isReady() {
+        return this.isIntegratedServerRunning();
+    }
+
+    public ServerHolder getIntegratedServer() {
+        return this.integratedServer;
+    }
+
+    public ServerHolder getText() {
+        return this.getIntegratedServer();
+    }
+
+    /** The entity render manager under the names callers use. */
+    public RenderContext3 getRenderManager() {
+        return this.renderManager;
+    }
+
+    public RenderContext3 getRenderDispatcher() {
+        return this.getRenderManager();
+    }
+
+    public RenderContext3 getEntityRenderer() {
+        return this.getRenderManager();
+    }
+
+    public RenderContext3 getDispatcher() {
+        return this.getRenderManager();
+    }
+
+    public RenderContext3 getRenderContext() {
+        return this.getRenderManager();
+    }
+
+    /** The item renderer, under the names callers use. */
+    public ModelSource getItemRenderer() {
+        return this.itemRenderer;
+    }
+
+    public ModelSource getRenderItem() {
+        return this.getItemRenderer();
+    }
+
+    public ModelSource getModelSource() {
+        return this.getItemRenderer();
+    }
+
+    /** The sound handler, under the names callers use. */
+    public SoundHandler getSoundHandler() {
+        return this.soundHandler;
+    }
+
+    public SoundHandler getEffectHandler() {
+        return this.getSoundHandler();
+    }
+
+    public SoundHandler getInputHandler() {
+        return this.getSoundHandler();
+    }
+
+    public SoundHandler getPressSound() {
+        return this.getSoundHandler();
+    }
+
+    /** The client's feature hub, under the names callers use. */
+    public ClientModules getModules() {
+        return this.modules;
+    }
+
+    public ClientModules getServices() {
+        return this.getModules();
+    }
+
+    public ClientModules getRegistryManager() {
+        return this.getModules();
+    }
+
+    public ClientModules getModuleManager() {
+        return this.getModules();
+    }
+
+    public ClientModules getGame() {
+        return this.getModules();
+    }
+
+    public EntityFactory getWaypointStore() {
+        return this.waypoints;
+    }
+
+    /** The texture manager under the names callers use. */
+    public static TextureManager getRenderer() {
+        return instance.textureManager;
+    }
+
+    public TextureManager getRenderState() {
+        return this.textureManager;
+    }
+
+    /** Whether the screens and the HUD are drawn: the client runs. */
+    public static boolean canRenderLabels() {
+        return instance != null && instance.running;
+    }
+
+    /** Applies the display settings: full screen and vertical sync. */
+    public void processQueue() {
+        try {
+            if (Defaults.fullscreen != this.fullscreen) {
+                this.fullscreen = Defaults.fullscreen;
+                Display.setFullscreen(this.fullscreen);
+            }
+            Display.setVSyncEnabled(Defaults.vsync);
+        } catch (LWJGLException e) {
+            logger.error("Could not change the display mode", e);
+        }
+    }
+
+    /** Runs the task on the game loop's thread, at the start of the next frame. */
+    public void schedule(Runnable task) {
+        synchronized (this.scheduledTasks) {
+            this.scheduledTasks.add(task);
+        }
+    }
+
+    public void execute(Runnable task) {
+        this.schedule(task);
     }
 
     public void run() {

@@ -204,7 +204,7 @@ public class FileBrowserPanel extends AbstractWidget2
                 {
                     Game.getGame().soundPlayer.playSound(LabelStrings.strings[~0x3e2c & 0x1c7], 1.0F, 1.0F);
                     Game.getPlayer().sendMessage(new TextComponent2(ChatFormat.FRAME + TextStrings.strings[0x40c8 & 0x34d8] + ChatFormat.TAG + TextStrings.strings[0x904 & ~0x3cfe] + ChatFormat.FRAME + TextStrings.strings[0xeb & 0x61cd] + ChatFormat.ERROR + LabelStrings.strings[0x9e4 & ~0x6e39]));
-                    Game.getGame().displayScreen((GuiScreen2) null);
+                    Game.getGame().displayScreen((BaseScreen) null);
                     return (0x4050 & 0x6a0) != 0;
                 }
 
@@ -224,7 +224,7 @@ public class FileBrowserPanel extends AbstractWidget2
                     // a suffix and NameFormat.formatName(null). The screen closes after the save
                     // call.
                     Game.getClient().getModules().getSchematics().save(Game.getPlayer(), new File(Game.getGame().directory + File.separator + TextStrings.strings[0x191d & ~0x7a4b]), this.searchField.getText2().replace(TextStrings.strings[~0x772e & 0x1073], TextStrings.strings[0xf14 & 0x131e]) + TextStrings.strings[0xe6f & 0x14f] + NameFormat.formatName((String) null), Game.getWorldConfig(), NameFormat.defaultName);
-                    Game.getGame().displayScreen((GuiScreen2) null);
+                    Game.getGame().displayScreen((BaseScreen) null);
                     return (0x2a0f & 0x141) != 0;
                 }
 

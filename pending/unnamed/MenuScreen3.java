@@ -29,7 +29,7 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
     public void onUpdate(boolean isSelected, int state) {
         if (isSelected) {
             minecraft.world.sendQuitPacket();
-            minecraft.loadWorld((Screen) null);
+            minecraft.loadWorld((Container) null);
             minecraft.setScreen(new ScreenOpenRequest());
         } else {
             minecraft.player.respawn();

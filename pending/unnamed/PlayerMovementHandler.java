@@ -52,7 +52,7 @@ public class PlayerMovementHandler extends Entity {
         mover.prevFlySpeed = mover.flySpeed;
         if (state.isInPortal()) {
             if (this.playerState.guiScreen != null && !this.playerState.guiScreen.isReady()) {
-                this.playerState.setGuiScreen((GuiScreen) null);
+                this.playerState.setGuiScreen((BaseScreen) null);
             }
             // Created only on the first portal tick, while flySpeed is still 0. The random term
             // spans 0.8 to 1.2.
