@@ -42,7 +42,7 @@ public class HandlerRegistry {
         handlerMap.put(Creature2.class, HandlerEntry.DEFAULT);
         handlerMap.put(BatEntity.class, HandlerEntry.DEFAULT);
         handlerMap.put(FlyingEntity.class, HandlerEntry.DEFAULT);
-        handlerMap.put(HostileCreature.class, HandlerEntry.DEFAULT);
+        handlerMap.put(HostileEntity.class, HandlerEntry.DEFAULT);
         handlerMap.put(SizedWidget.class, HandlerEntry.DEFAULT);
         handlerMap.put(SwimmingCreature.class, HandlerEntry.DEFAULT);
         handlerMap.put(TamableCreature.class, HandlerEntry.DEFAULT);
