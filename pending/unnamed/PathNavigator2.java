@@ -9,6 +9,8 @@ import java.util.List;
 public abstract class PathNavigator2 {
 
    public World4 mob;
+   /** The same world, under the name the swimming navigator reads it. */
+   public World4 world;
    public Player2 level;
    public ObjectStore speedAttribute;
    public NodePath path;
@@ -17,7 +19,7 @@ public abstract class PathNavigator2 {
    public int tick;
    public int lastTick;
    public Vector32 lastPos = new Vector32(0.0D, 0.0D, 0.0D);
-   public PathFinder pathFinder;
+   public WalkerPathFinder pathFinder;
    public PathOptions pathOptions;
    public BaseHandler nodeEvaluator;
    public ChangeListener changeListener;
@@ -25,6 +27,7 @@ public abstract class PathNavigator2 {
    public PathNavigator2(Player2 entity, World4 world) {
       this.level = entity;
       this.mob = world;
+      this.world = world;
       this.speedAttribute = entity.createEntity(EntityCodec.TALL_KIND);
       this.pathFinder = this.createPathFinder();
    }
@@ -33,7 +36,7 @@ public abstract class PathNavigator2 {
 
    public abstract Vector32 getEntityPosition();
 
-   public abstract PathFinder createPathFinder();
+   public abstract WalkerPathFinder createPathFinder();
 
    public void setSpeed(double speed) {
       this.targetSpeed = speed;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RestrictedPathFinder extends PathFinder
+public class RestrictedPathFinder extends Bounds
 {
 	public ParticleApi pathFilter = ParticleApi.createDefault();
 	public TranslatableError2 navigatorRef;
