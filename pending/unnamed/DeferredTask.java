@@ -33,10 +33,10 @@ public class DeferredTask implements Runnable
         // The type at the position is looked up again when the task runs, because it may have
         // changed since scheduling.
         RegisteredType type = this.scanTask.scanner.findType(this.position);
-        if (type instanceof MapLayout) {
+        if (type instanceof RopeData) {
         	
-            ((MapLayout) type).refresh();
-            // Rescheduling at the same position keeps this repeating for as long as a MapLayout is
+            ((RopeData) type).updateSegments();
+            // Rescheduling at the same position keeps this repeating for as long as a beacon is
             // found there.
             this.scanTask.scanner.schedule(this.position, StringTable3.taskKey, 1, 0);
         }
