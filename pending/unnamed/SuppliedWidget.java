@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-public abstract class SuppliedWidget extends Widget
+public abstract class SuppliedWidget extends Entity
 {
     public WidgetLayout layout;
     public WidgetStyle style;
@@ -40,7 +40,7 @@ public abstract class SuppliedWidget extends Widget
      */
     public SuppliedWidget(Supplier supplier)
     {
-        super(true, WidgetType.DEFAULT);
+        super(true, AnchorType.TOP_LEFT);
         this.supplier = supplier;
         setVisible(true);
     }

@@ -7,6 +7,11 @@ public class Widget extends Entity2  {
     public Container texture;
     public CollisionChecker owner;
 
+    /** The font the screens' text fields draw with. */
+    public static FontRenderer getTextures() {
+        return FontRenderer.getInstance();
+    }
+
     @Override
     public boolean isInteractive() {
         return true;

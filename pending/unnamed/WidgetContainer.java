@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.lwjgl.input.Mouse;
 
-public abstract class WidgetContainer extends AbstractWidget2 {
+public abstract class WidgetContainer extends DraggableWidget {
    public List children = Collections.synchronizedList(this.createChildList());
    public AbstractWidget2 overlay;
    public Background background;
@@ -17,7 +17,7 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    @Override
    public void tick() {
-      Iterator<Widget> iter = this.children.iterator();
+      Iterator<AbstractWidget2> iter = this.children.iterator();
 
       while(iter.hasNext()) {
          iter.next().tick();
@@ -25,14 +25,14 @@ public abstract class WidgetContainer extends AbstractWidget2 {
    }
 
    // Returns false when the overlay or a child above the given widget covers the point.
-   public boolean isOccluded(Widget widget, float mouseX, float mouseY, Widget... ignoreList) {
-      List<Widget> ignored = Arrays.asList(ignoreList);
+   public boolean isOccluded(AbstractWidget2 widget, float mouseX, float mouseY, AbstractWidget2... ignoreList) {
+      List<AbstractWidget2> ignored = Arrays.asList(ignoreList);
       boolean result = true;
       if(widget == this.overlay) {
          return true;
       } else {
          for (int i = this.children.size() - 1; i >= 0; --i) {
-            Widget other = (Widget)this.children.get(i);
+            AbstractWidget2 other = (AbstractWidget2)this.children.get(i);
             if(other == widget) {
                break;
             }
@@ -58,7 +58,7 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    @Override
    public void onDispose() {
-      Iterator<Widget> iter = this.children.iterator();
+      Iterator<AbstractWidget2> iter = this.children.iterator();
 
       while(iter.hasNext()) {
          iter.next().onDispose();
@@ -67,7 +67,7 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    @Override
    public void onActivate() {
-      Iterator<Widget> iter = this.children.iterator();
+      Iterator<AbstractWidget2> iter = this.children.iterator();
 
       while(iter.hasNext()) {
          iter.next().onActivate();
@@ -104,10 +104,10 @@ public abstract class WidgetContainer extends AbstractWidget2 {
          float dx = this.anchorX - x;
          float dy = this.anchorY - y;
          this.setBounds(x, y, this.width, this.height);
-         Iterator<Widget> iter = this.children.iterator();
+         Iterator<AbstractWidget2> iter = this.children.iterator();
 
          while(iter.hasNext()) {
-            Widget child = iter.next();
+            AbstractWidget2 child = iter.next();
             child.setBounds(child.getLeft() - dx, child.getHeight() - dy, child.getWidth(), child.getMaxWidth());
          }
       }
@@ -116,17 +116,17 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    @Override
    public void onHover(float mouseX, float mouseY, boolean hovering) {
-      Iterator<Widget> iter = this.children.iterator();
-      Widget child;
+      Iterator<AbstractWidget2> iter = this.children.iterator();
+      AbstractWidget2 child;
       while(iter.hasNext()) {
          child = iter.next();
          // A child hovers only if this container hovers and nothing above it covers the pointer.
-         boolean unblocked = hovering && this.isOccluded(child, mouseX, mouseY, new Widget[0]);
+         boolean unblocked = hovering && this.isOccluded(child, mouseX, mouseY, new AbstractWidget2[0]);
          child.onHover(mouseX, mouseY, unblocked);
       }
 
       if(this.overlay != null) {
-         boolean hoverFlag = hovering && this.isOccluded(this.overlay, mouseX, mouseY, new Widget[0]);
+         boolean hoverFlag = hovering && this.isOccluded(this.overlay, mouseX, mouseY, new AbstractWidget2[0]);
          this.overlay.onHover(mouseX, mouseY, hoverFlag);
       }
 
@@ -134,10 +134,10 @@ public abstract class WidgetContainer extends AbstractWidget2 {
 
    @Override
    public void onKey(char character, int keyCode) {
-      Iterator<Widget> iter = this.children.iterator();
+      Iterator<AbstractWidget2> iter = this.children.iterator();
 
       while(iter.hasNext()) {
-         Widget child = iter.next();
+         AbstractWidget2 child = iter.next();
          child.onKey(character, keyCode);
       }
 
@@ -147,22 +147,22 @@ public abstract class WidgetContainer extends AbstractWidget2 {
       this.overlay = overlay;
    }
 
-   public WidgetContainer(Widget parent) {
+   public WidgetContainer(AbstractWidget2 parent) {
       super(parent);
       // A click goes to the first child under the pointer that is uncovered and handles it, then
       // to the overlay. The listener returns true on every path.
       this.setClickListener((mouseX, mouseY, button) -> {
-         Iterator<Widget> iter = this.children.iterator();
+         Iterator<AbstractWidget2> iter = this.children.iterator();
 
          while(iter.hasNext()) {
-            Widget child = iter.next();
-            if(child.contains2(mouseX, mouseY) && this.isOccluded(child, mouseX, mouseY, new Widget[0]) && child.handleClick(mouseX, mouseY, button)) {
+            AbstractWidget2 child = iter.next();
+            if(child.contains2(mouseX, mouseY) && this.isOccluded(child, mouseX, mouseY, new AbstractWidget2[0]) && child.handleClick(mouseX, mouseY, button)) {
                AbstractScreen.sendPeriodicUpdate();
                return true;
             }
          }
 
-         if(this.overlay != null && this.overlay.contains2(mouseX, mouseY) && this.isOccluded(this.overlay, mouseX, mouseY, new Widget[0]) && this.overlay.handleClick(mouseX, mouseY, button)) {
+         if(this.overlay != null && this.overlay.contains2(mouseX, mouseY) && this.isOccluded(this.overlay, mouseX, mouseY, new AbstractWidget2[0]) && this.overlay.handleClick(mouseX, mouseY, button)) {
             AbstractScreen.sendPeriodicUpdate();
             return true;
          } else {
@@ -178,8 +178,8 @@ public abstract class WidgetContainer extends AbstractWidget2 {
          Iterator iter = this.children.iterator();
 
          while(iter.hasNext()) {
-            Widget child = (Widget)iter.next();
-            if(child.contains2(mouseX, mouseY) && this.isOccluded(child, mouseX, mouseY, new Widget[0]) || !child.acceptsHit(mouseX, mouseY, button)) {
+            AbstractWidget2 child = (AbstractWidget2)iter.next();
+            if(child.contains2(mouseX, mouseY) && this.isOccluded(child, mouseX, mouseY, new AbstractWidget2[0]) || !child.acceptsHit(mouseX, mouseY, button)) {
                continue;
             }
 
