@@ -510,8 +510,12 @@ public class Block {
         return this.getPriority();
     }
 
-    /** The render type of a state as a shape, which model blocks override: invisible where the type is -1. */
+    /** The render type of a state as a shape, which model blocks override (the grass block without the state): invisible where the type is -1. */
     public RenderShape getRenderType(BlockState state) {
+        return this.getRenderShape();
+    }
+
+    public RenderShape getRenderShape() {
         return this.getRenderType() == -1 ? RenderShape.INVISIBLE : RenderShape.MODEL;
     }
 
@@ -1974,6 +1978,11 @@ public class Block {
     }
 
     public BlockState toBlockState() {
+        return this.getDefaultState();
+    }
+
+    /** The default state, which the stronghold's wall picker falls back to. */
+    public BlockState getFallback() {
         return this.getDefaultState();
     }
 

@@ -31,6 +31,17 @@ public class BlockSideType {
     public static Block side36 = Blocks.PLANKS, side16 = Blocks.BOOKSHELF, side37 = Blocks.LOG, side38 = Blocks.LOG2,
             side6 = Blocks.CHEST, side39 = Blocks.PUMPKIN, side40 = Blocks.LIT_PUMPKIN, side41 = Blocks.MELON_BLOCK,
             side35 = Blocks.LADDER;
+    /** The wool a banner is made of, in the colour of the dye. */
+    public static Block TEXT = Blocks.WOOL;
+    /** The beacon, whose beam a stained glass pane set or broken above it recolours. */
+    public static Block SOLID = Blocks.BEACON;
+    /** The jukebox, into which a record is put. */
+    public static Block STANDARD = Blocks.JUKEBOX;
+    /** The stronghold chest corridor's stone bricks (wall) and stone slab (context, whose kind is its metadata). */
+    public static Block wall = Blocks.STONEBRICK;
+    public static BlockState context = Blocks.STONE_SLAB.getDefaultState();
+    /** The stone bricks of a stronghold's walls (sideValues), some of them silverfish eggs (scaleSides). */
+    public static Block sideValues = Blocks.STONEBRICK, scaleSides = Blocks.MONSTER_EGG;
     /** The taiga tree's leaves, and the ground it grows on besides grass and dirt (podzol is a kind of dirt here). */
     public static Block PLANT = Blocks.LEAVES;
     public static Block PODZOL = Blocks.DIRT;

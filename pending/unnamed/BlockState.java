@@ -90,6 +90,11 @@ public interface BlockState {
         return withValue(property, value);
     }
 
+    /** The state of the same block that the metadata stores. */
+    default BlockState lookup(int meta) {
+        return getBlock().getStateFromMeta(meta);
+    }
+
     default BlockState cycleValue(Describable property) {
         return cycle(property);
     }

@@ -62,8 +62,8 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	}
 
 	@Override
-	public Glyph getStateForPlacement(BlockState state, Random random, int meta) {
-		return SpreadBlocks.DEFAULT.getStateForPlacement(SpreadBlocks.DEFAULT.getState().setProperty(PathTypeDefinition.FEATURE_KEY, FeatureType.DEFAULT), random, meta);
+	public ActionBase getDroppedItem(BlockState state, Random random, int meta) {
+		return SpreadBlocks.DEFAULT.getDroppedItem(SpreadBlocks.DEFAULT.getState().setProperty(PathTypeDefinition.FEATURE_KEY, DirtType.DIRT), random, meta);
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 					BlockPos source = pos.add3(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
 					Block block = world.getBlockState(source.offsetEast()).getBlock();
 					BlockState blockState = world.getBlockState(source);
-					if (blockState.getBlock() == SpreadBlocks.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == FeatureType.DEFAULT && world.getLightLevel(source.offsetEast()) >= 4 && block.getLightOpacity() <= 2) {
+					if (blockState.getBlock() == SpreadBlocks.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == DirtType.DIRT && world.getLightLevel(source.offsetEast()) >= 4 && block.getLightOpacity() <= 2) {
 						world.placeBlockState(source, SpreadBlocks.GROWN.getState());
 					}
 				}

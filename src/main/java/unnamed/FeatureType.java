@@ -13,4 +13,8 @@ public enum FeatureType {
 
     /** The cut-out pass, under the name glass reads it by. */
     public static final FeatureType GameClient = CUTOUT;
+    /** The translucent pass, under the names ice (DEFAULT) and stained glass panes (DEFAULT_GROUP) read it by. */
+    public static final FeatureType DEFAULT = TRANSLUCENT, DEFAULT_GROUP = TRANSLUCENT;
+    /** The cut-out pass, as the cactus reads it. */
+    public static final FeatureType CREATURE = CUTOUT;
 }
