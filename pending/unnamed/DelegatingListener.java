@@ -8,32 +8,32 @@ implements Visitor {
     public void visitOffset(Tween tween, double d, double d2) {
         // Each call fetches the widget again from target. The tween argument is ignored in every
         // method.
-        this.target.getWidget().setOffset(d, d2);
+        this.target.getWidget().setMotion(d, d2);
     }
 
     @Override
     public void visitIndex(Tween tween, int n) {
-        this.target.getWidget().setIndex(n);
+        this.target.getWidget().setMinimum(n);
     }
 
     @Override
     public void visitVelocity(Tween tween, double d, double d2, long l) {
-        this.target.getWidget().setVelocity(d, d2, l);
+        this.target.getWidget().animateTo(d, d2, l);
     }
 
     @Override
     public void visitHeight(Tween tween, double d) {
-        this.target.getWidget().setHeight(d);
+        this.target.getWidget().setEaseFactor(d);
     }
 
     @Override
     public void visitCount(Tween tween, int n) {
-        this.target.getWidget().setCount(n);
+        this.target.getWidget().setMaximum(n);
     }
 
     @Override
     public void visitWidth(Tween tween, double d) {
-        this.target.getWidget().setWidth(d);
+        this.target.getWidget().snapTo(d);
     }
 
     /**
@@ -45,6 +45,6 @@ implements Visitor {
 
     @Override
     public void visitDistance(Tween tween, double d) {
-        this.target.getWidget().setDistance(d);
+        this.target.getWidget().setThreshold(d);
     }
 }
