@@ -2,14 +2,19 @@ package unnamed;
 
 import java.io.File;
 import java.net.Proxy;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Queue;
 import java.util.Random;
 
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.minecraft.OfflineSessionService;
+import com.mojang.authlib.properties.PropertyMap;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.LWJGLException;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -115,7 +120,19 @@ public class ParticleApi {
     public ClientModules modules;
     public EntityFactory waypoints;
     public ServerHolder integratedServer;
-    public java.util.Queue<Runnable> scheduledTasks = new java.util.ArrayDeque<>();
+    public Queue<Runnable> scheduledTasks = new ArrayDeque<>();
+    /** The block texture atlas. */
+    public EntryIndex blockAtlas = new EntryIndex();
+    /** The built-in resource pack (classpath and asset index), the packs folder and the language manager. */
+    public MapResourcePack defaultResourcePack = new MapResourcePack(new HashMap());
+    public TagReader metadataSerializer = new TagReader();
+    public ResourcePackRepository resourcePackRepository;
+    public ResourceCollection languageManager;
+    public PackResourceManager resourceManager;
+    /** The loaded texture objects, and the skins kept on disk and loaded into them. */
+    public ObjectCache textureCache;
+    public SkinCache2 skinManager;
+    public Session session2;
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -134,6 +151,13 @@ public class ParticleApi {
         this.tracker = this.shaderState = this.profiler;
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
+        this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
+        this.languageManager = new ResourceCollection(this.metadataSerializer, "en_US");
+        this.resourceManager = new PackResourceManager(this.metadataSerializer, this.resourcePackRepository);
+        this.textureCache = new ObjectCache(this.resourceManager);
+        this.skinManager = new SkinCache2(this.textureCache, new File(config.directories.assetsDir, "skins"), this.sessionService);
+        SessionInfo info = config.player.session;
+        this.session2 = new Session(info.playerId, info.username, info.token, info.username);
     }
 
     public static ParticleApi getInstance() {
@@ -528,8 +552,104 @@ public class ParticleApi {
         return this.getModules();
     }
 
+    /** The key a waypoint is filed under: the server played on. */
+    public String getCurrentServer() {
+        return EntityFactory.getServerId();
+    }
+
     public EntityFactory getWaypointStore() {
         return this.waypoints;
+    }
+
+    /** The block texture atlas under the names callers use, and its missing-texture sprite. */
+    public EntryIndex getEntryIndex() {
+        return this.blockAtlas;
+    }
+
+    public EntryIndex getTextureMapBlocks() {
+        return this.getEntryIndex();
+    }
+
+    public EntryRef getDefaultSprite() {
+        return this.blockAtlas.missingSprite;
+    }
+
+    /** The resource packs folder, under the names callers use. */
+    public ResourcePackRepository getResourcePackRepository() {
+        return this.resourcePackRepository;
+    }
+
+    public ResourcePackRepository getRepository() {
+        return this.getResourcePackRepository();
+    }
+
+    public ResourcePackRepository getResourceRepository() {
+        return this.getResourcePackRepository();
+    }
+
+    public MapResourcePack getDefaultResourcePack() {
+        return this.defaultResourcePack;
+    }
+
+    public MapResourcePack getFallback() {
+        return this.getDefaultResourcePack();
+    }
+
+    /** The resources of the packs, under the names callers use. */
+    public Resolver getResourceManager() {
+        return this.resourceManager;
+    }
+
+    public Resolver getResolver() {
+        return this.getResourceManager();
+    }
+
+    public Resolver getProvider() {
+        return this.getResourceManager();
+    }
+
+    /** The loaded texture objects, under the names callers use. */
+    public ObjectCache getCache() {
+        return this.textureCache;
+    }
+
+    public ObjectCache getSkinCache() {
+        return this.getCache();
+    }
+
+    public ObjectCache createCache() {
+        return this.getCache();
+    }
+
+    public SkinCache2 getTextures() {
+        return this.skinManager;
+    }
+
+    /** The language manager, under the names callers use. */
+    public ResourceCollection getLanguage() {
+        return this.languageManager;
+    }
+
+    public ResourceCollection getConfig() {
+        return this.getLanguage();
+    }
+
+    /** The player's sign-in session and the profile properties the client was started with. */
+    public Session getSession() {
+        return this.session2;
+    }
+
+    public Session getClient() {
+        return this.getSession();
+    }
+
+    public PropertyMap getProfileProperties() {
+        return this.config.player.profileProperties;
+    }
+
+    /** Whether blocks are drawn with smooth shading: ambient occlusion is on. */
+    public static boolean isShaderActive() {
+        return instance != null && instance.gameSettings.ofAoLevel > 0.0F;
     }
 
     /** The texture manager under the names callers use. */
@@ -560,6 +680,12 @@ public class ParticleApi {
     }
 
     /** Runs the task on the game loop's thread, at the start of the next frame. */
+    public Runnable nextTask() {
+        synchronized (this.scheduledTasks) {
+            return this.scheduledTasks.poll();
+        }
+    }
+
     public void schedule(Runnable task) {
         synchronized (this.scheduledTasks) {
             this.scheduledTasks.add(task);
@@ -573,6 +699,7 @@ public class ParticleApi {
     public void run() {
         try {
             this.createDisplay();
+            this.startGame();
             while (this.running) {
                 if (Display.isCloseRequested()) {
                     this.shutdown();
@@ -584,6 +711,9 @@ public class ParticleApi {
             logger.error("Could not open the game window", e);
         } finally {
             this.running = false;
+            if (this.modules != null) {
+                this.modules.onStop();
+            }
             if (Display.isCreated()) {
                 Display.destroy();
             }
@@ -600,16 +730,48 @@ public class ParticleApi {
         Display.create();
     }
 
-    /** One frame: clears the window and shows it. */
+    /** What needs the window: the font, the feature hub and the waypoints; then the title screen. */
+    public void startGame() {
+        this.fontRenderer = this.fontRendererObj = this.font = this.frame = new FontRenderer2();
+        this.modules = new ClientModules();
+        this.modules.onStart();
+        this.waypoints = new EntityFactory();
+        this.waypoints.onStart();
+        this.displayGuiScreen(null);
+    }
+
+    /** One frame: runs the scheduled tasks, then clears the window, draws the screen and shows it. */
     public void runGameLoop() {
+        Runnable task;
+        while ((task = this.nextTask()) != null) {
+            task.run();
+        }
         if (Display.wasResized()) {
             this.displayWidth = Math.max(1, Display.getWidth());
             this.displayHeight = Math.max(1, Display.getHeight());
             this.updateScaledSize();
+            if (this.currentScreen != null) {
+                this.currentScreen.setWorldAndResolution(this, this.scaledWidth, this.scaledHeight);
+            }
         }
         GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.currentScreen != null) {
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0D, this.scaledWidth, this.scaledHeight, 0.0D, 1000.0D, 3000.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+            this.currentScreen.handleInput();
+            if (this.currentScreen != null) {
+                this.currentScreen.updateScreen();
+                int mouseX = Mouse.getX() * this.scaledWidth / this.displayWidth;
+                int mouseY = this.scaledHeight - Mouse.getY() * this.scaledHeight / this.displayHeight - 1;
+                this.currentScreen.drawScreen(mouseX, mouseY, 0.0F);
+            }
+        }
         Display.update();
         Display.sync(60);
         ++this.frameCount;
@@ -623,7 +785,7 @@ public class ParticleApi {
         }
     }
 
-    /** Asks the game loop to end; run() then closes the window. */
+    /** Asks the game loop to end; run() then stops the feature hub and closes the window. */
     public void shutdown() {
         this.running = false;
     }

@@ -8,7 +8,7 @@ import java.util.Map;
  * which the renderers that draw blocks bind under several names. Asking for a sprite that was
  * never registered gives the missing-texture sprite (find) or null (lookup).
  */
-public class EntryIndex {
+public class EntryIndex extends TextureMap {
 
     public static ResourceLocation BLOCK_ATLAS = new ResourceLocation("textures/atlas/blocks.png");
     public static ResourceLocation TEXTURE = BLOCK_ATLAS;

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The client's resources: the built-in pack, then the packs the player selected. A resource is
+ * read from the last pack that holds it; its metadata, where the pack has one, sits beside it
+ * with the extension .mcmeta.
+ */
+public class PackResourceManager implements Resolver {
+    public TagReader metadataSerializer;
+    public ResourcePackRepository repository;
+
+    public PackResourceManager(TagReader metadataSerializer, ResourcePackRepository repository) {
+        this.metadataSerializer = metadataSerializer;
+        this.repository = repository;
+    }
+
+    /** The built-in pack and the selected packs, in load order. */
+    public List<ResourceLoader2> getPacks() {
+        List<ResourceLoader2> packs = new ArrayList<>();
+        packs.add(this.repository.rprDefaultResourcePack);
+        for (ResourceFileEntry entry : this.repository.selectedEntries) {
+            packs.add(entry.getResourcePack());
+        }
+        return packs;
+    }
+
+    public ResourceSource open(ResourceLoader2 pack, ResourceLocation location) {
+        ResourceLocation metadata = new ResourceLocation(location.getNamespace(), location.getPath() + ".mcmeta");
+        return new JsonMetadataResource(pack.getName(), location, pack.getInputStream(location), pack.resourceExists(metadata) ? pack.getInputStream(metadata) : null, this.metadataSerializer);
+    }
+
+    /** The resource from every pack that holds it, in load order. */
+    @Override
+    public List findAll(ResourceLocation location) throws FileNotFoundException {
+        List<ResourceSource> found = new ArrayList<>();
+        for (ResourceLoader2 pack : this.getPacks()) {
+            if (pack.resourceExists(location)) {
+                found.add(this.open(pack, location));
+            }
+        }
+        if (found.isEmpty()) {
+            throw new FileNotFoundException(location.toString());
+        }
+        return found;
+    }
+
+    /** The resource from the last pack that holds it, or null when none does. */
+    @Override
+    public ResourceSource lookupOrCreate(ResourceLocation location, boolean addSuffix) {
+        List<ResourceLoader2> packs = this.getPacks();
+        for (int i = packs.size() - 1; i >= 0; --i) {
+            if (packs.get(i).resourceExists(location)) {
+                return this.open(packs.get(i), location);
+            }
+        }
+        return null;
+    }
+
+    /** The namespaces the packs hold. */
+    @Override
+    public Set getKeys() {
+        Set keys = new HashSet();
+        for (ResourceLoader2 pack : this.getPacks()) {
+            keys.addAll(pack.getEntries());
+        }
+        return keys;
+    }
+}
