@@ -44,7 +44,7 @@ public class BookModel extends ModelBase {
         GlStateCache.rotate(15.0F, 1.0F, 0.0F, 0.0F);
         GlStateCache.translate(0.0F, 0.5F, 0.25F);
 
-        GameServices.getServer().getRenderer().render(texture);
+        GameServices.getServer().getRenderer().bindTexture(texture);
         // Flap phase: one full cycle every two seconds
         float flap = System.currentTimeMillis() % 2000L / 2000.0F * 3.1415927F * 2.0F;
 

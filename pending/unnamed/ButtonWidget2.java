@@ -20,7 +20,7 @@ public class ButtonWidget2 extends GuiButton {
     @Override
     public void render(final ParticleApi theRenderer, final int mouseX, final int mouseY) {
         if (this.visible) {
-            theRenderer.getBatch().bindTexture(GuiButton.texture);
+            theRenderer.getTextureManager().bindTexture(GuiButton.texture);
             // Opaque white, so the texture is drawn untinted.
             GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             // Right and bottom edges are exclusive, so mouseX equal to x + buttonWidth counts as

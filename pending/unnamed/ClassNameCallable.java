@@ -14,11 +14,11 @@ public class ClassNameCallable implements Callable
 	}
 
 	/**
-	 * There is no fallback here: a null shaders field makes call throw.
+	 * There is no fallback here: a null current screen makes call throw.
 	 */
 	public String describe()
 	{
-		return this.mover.shaders.getClass().getCanonicalName();
+		return this.mover.currentScreen.getClass().getCanonicalName();
 	}
 
 	@Override

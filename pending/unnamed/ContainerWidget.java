@@ -45,7 +45,7 @@ public class ContainerWidget {
 			// afterwards the stored one is reused.
 			if (this.texture == null && this.image != null) {
 				this.texture = new Decorator(this.image);
-				ParticleApi.getManager().getRegistry().register(this.target, this.texture);
+				ParticleApi.getManager().getTextureManager().loadTexture(this.target, this.texture);
 			}
 
 			cache.fetch(this.target);
