@@ -11,7 +11,7 @@ public class EnumOrdinalMap2 {
 
         public PrimaryHandler primaryHandler;
         public Tooltip secondaryHandler;
-        public PageList tertiaryHandler;
+        public ClippedListView tertiaryHandler;
         public ReferenceTracker quaternaryHandler;
         public BlockRenderer quinaryHandler;
  

@@ -35,7 +35,7 @@ public class FileListScreen extends BaseScreen
 	public List filteredEntries;
 	public List allEntries;
 	public boolean indexed;
-	public PageList pager;
+	public ClippedListView pager;
 	public Settings settings;
 	public Sidebar sidebar;
 	
@@ -141,7 +141,7 @@ public class FileListScreen extends BaseScreen
 		this.scrollArea = new SlotListRenderer(this.mc, 0x4ee & 0x68c9, this.height - (0x1254 & 0x459f), this.allEntries);
 		this.scrollArea.setLeft(this.width / (0x90a & 0x40a7) - (0x1056 & 0x2c84) - (0x5ace & 0x1d9));
 		this.scrollArea.setSize(~0x7fb8 & 0x5027, ~0x7fd7 & 0x8b);
-		this.pager = new PageList(this.mc, ~0x7731 & 0x10c8, this.height - (0x23b & 0x6de8), this.filteredEntries);
+		this.pager = new ClippedListView(this.mc, ~0x7731 & 0x10c8, this.height - (0x23b & 0x6de8), this.filteredEntries);
 		this.pager.setLeft(this.width / (~0x7ff9 & 0x22) + (0x6404 & 5));
 		this.pager.setSize(~0x3fd8 & 0x307, 9 & 0x280a);
 		this.searchBox = new SearchBox(0x10f7 & 0x2867, this.fontRenderer, this.width / (0x282 & ~0x57dd) - (0x4cd & 0x2acc), this.height - (0x44e & 0x2e6), ~0x7e37 & 0x18d8, 0x4056 & ~0x79ed);

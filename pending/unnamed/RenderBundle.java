@@ -6,7 +6,7 @@ package unnamed;
 public class RenderBundle {
 
     public EntityRegistry vertexData;
-    public PageList indexData;
+    public ClippedListView indexData;
     public ForwardingTransformer textureInfo;
     public EntityKind lightInfo;
     public WanderGoal colorInfo;
