@@ -187,7 +187,7 @@ public abstract class AbstractDirectionalComponent extends Block
         final BlockState inputState = world.getBlockState(inputPos);
         // A wire next to this block counts with its own POWER value. For example, a reported power
         // of 0 beside wire at 7 gives 7.
-        return Math.max(power, (inputState.getBlock() == StringTable3.REDSTONE_WIRE) ? ((Integer) inputState.getValue(RedstoneWireBlock.POWER)).intValue() : 0);
+        return Math.max(power, (inputState.getBlock() == StringTable3.REDSTONE_WIRE) ? ((Integer) inputState.getValue(RedstoneWire.POWER)).intValue() : 0);
     }
     
     @Override
@@ -210,7 +210,7 @@ public abstract class AbstractDirectionalComponent extends Block
         final Block block = state.getBlock();
         // Non-solid blocks give 0. Wire reports its POWER value, anything else its strong power on
         // `side`.
-        return this.isSolidBlock(block) ? ((block == StringTable3.REDSTONE_WIRE) ? ((Integer) state.getValue(RedstoneWireBlock.POWER)).intValue() : world.getStrongPowerAt(pos, side)) : 0;
+        return this.isSolidBlock(block) ? ((block == StringTable3.REDSTONE_WIRE) ? ((Integer) state.getValue(RedstoneWire.POWER)).intValue() : world.getStrongPowerAt(pos, side)) : 0;
     }
     
     @Override

@@ -361,10 +361,10 @@ public class ColorConfig
 
     public static int getRedstoneLevel(BlockState state, int defaultLevel) {
         // Non-wire blocks and non-integer power values return the caller's default.
-        if (!(state.getBlock() instanceof RedstoneWireBlock)) {
+        if (!(state.getBlock() instanceof RedstoneWire)) {
             return defaultLevel;
         }
-        Comparable comparable = state.getValue(RedstoneWireBlock.POWER);
+        Comparable comparable = state.getValue(RedstoneWire.POWER);
         if (!(comparable instanceof Integer)) {
             return defaultLevel;
         }
