@@ -15,6 +15,6 @@ public class NameExtractor3 implements Function {
    }
 
    public String extractName(EffectInstance stack) {
-      return ItemNameLookup.find(stack.getItemKey()).getName();
+      return Block.forItem(stack.getItemKey()).getName();
    }
 }
