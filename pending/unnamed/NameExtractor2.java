@@ -10,7 +10,7 @@ public class NameExtractor2 implements Function {
 
     public String extractName(EffectInstance effect) {
         ActionBase key = effect.getKey();
-        LocalizationEntry entry = NameResolver.find(key);
+        Block entry = Block.forItem(key);
         return entry.getName();
     }
 
