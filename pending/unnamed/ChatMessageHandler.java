@@ -36,7 +36,7 @@ public class ChatMessageHandler extends DataItem {
             }
 
             // The use stat is recorded only when the stack is not used up.
-            player.addStat(Stats.itemUses[ActionBase.getId(this)]);
+            player.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
             return stack;
         }
     }

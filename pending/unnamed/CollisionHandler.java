@@ -34,8 +34,8 @@ public class CollisionHandler extends ActionBase {
             AbstractEntity2 entity = AbstractEntity2.create(
                world, operand.getX() + 6.25 * 0.08, operand.getY() + 0.017543859649122806 * 3.5625 + offsetY, operand.getZ() + 0.7142857142857143 * 0.7, this.activeTextureUnit
             );
-            if (node.getEyeHeight()) {
-               entity.setYOffset(node.getOffsetY());
+            if (node.hasCustomName()) {
+               entity.setCustomName(node.getDisplayName());
             }
 
             world.spawnEntity(entity);
