@@ -75,9 +75,9 @@ public class HeldItemLayer implements Drawable {
                 // Adds a 0.203125 shift on Y while sneaking.
                 GlStateCache.translate(0.0F, 0.6703297F * 0.30302253F, 0.0F);
             }
-            ItemRenderable renderer = controller.getRenderer();
+            ModelSource renderer = controller.getItemRenderer();
             ItemTransform heldTransform = ItemTransform.HELD;
-            renderer.renderHeld(creature, activeItem, heldTransform);
+            renderer.renderItem(creature, activeItem, heldTransform);
             GlStateCache.popMatrix();
         }
     }
