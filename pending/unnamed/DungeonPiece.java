@@ -144,7 +144,7 @@ public class DungeonPiece extends RandomRegion
 				// The 0.5 offsets center the entity on the block in x and z.
 				spawner.setPosition((double)spawnX + 0.5, (double)spawnY, (double)spawnZ + 0.5, 0.0F, 0.0F);
 				
-				spawner.setState(level.getBlockState(new BlockPos(spawnX, spawnY, spawnZ)), (Tag2) null);
+				spawner.onInitialSpawn(level.getSpawnData(new BlockPos(spawnX, spawnY, spawnZ)), (Tag2) null);
 				level.addEntity(spawner);
 			}
 		}
