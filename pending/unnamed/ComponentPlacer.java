@@ -12,6 +12,8 @@ public class ComponentPlacer extends AbstractGenerator {
     public PieceLayout pieceLayout;
     public boolean isRoomPlaced;
     public PieceSource pieceSource;
+    /** What the piece's chest holds: the chest loot the project has, the stronghold corridor's. */
+    public static List lootEntries = LootRoomPiece2.lootPool;
 
     @Override
     public void postProcess(StructurePiece2 piece, List list, Random r) {
