@@ -4,6 +4,7 @@ import java.io.File;
 import java.net.Proxy;
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Queue;
 import java.util.Random;
 
@@ -71,6 +72,7 @@ public class ParticleApi {
     public GameOptions sliderContext;
     public GameOptions sounds;
     public GameOptions menuInfo;
+    public GameOptions id;
     /** The screen shown (null while playing), under the names callers read it by, and the one before it. */
     public BaseScreen currentScreen;
     public BaseScreen activeScreen;
@@ -94,6 +96,10 @@ public class ParticleApi {
     public ClientPlayer target;
     public ClientPlayer soundPlayer;
     public ClientPlayer entity;
+    public ClientPlayer game;
+    /** The local player's game mode, under the names callers read it by. */
+    public PlayerGameMode controller = new PlayerGameMode();
+    public PlayerGameMode sessionState = this.controller;
     /** The connection to the server played on (null on the menus). */
     public PlayerConnection networkHandler;
     /** The game's font, under the names callers read it by. */
@@ -117,6 +123,8 @@ public class ParticleApi {
     public ModelSource itemRenderer;
     public SoundHandler soundHandler;
     public ParticleManager particleManager = new ParticleManager();
+    /** The particle manager's particles, which some effects add to directly. */
+    public List<Particle4> children = this.particleManager.effects;
     public ClientModules modules;
     public EntityFactory waypoints;
     public ServerHolder integratedServer;
@@ -147,7 +155,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
-        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.options;
+        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.options;
         this.tracker = this.shaderState = this.profiler;
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
@@ -333,6 +341,11 @@ public class ParticleApi {
         return instance;
     }
 
+    /** The particle manager, which the effects hand their particles to. */
+    public static ParticleManager dimensions() {
+        return instance.particleManager;
+    }
+
     /**
      * Shows the screen (null closes it): the shown screen is closed, the new one is laid out for the
      * window; with no screen and no world the title screen opens.
@@ -408,7 +421,7 @@ public class ParticleApi {
                 this.networkHandler.close();
             }
             this.networkHandler = null;
-            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = null;
+            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = null;
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
             }
@@ -452,6 +465,10 @@ public class ParticleApi {
     }
 
     public PlayerConnection getDataStore() {
+        return this.getNetworkHandler();
+    }
+
+    public PlayerConnection getRegistry() {
         return this.getNetworkHandler();
     }
 
@@ -514,6 +531,14 @@ public class ParticleApi {
         return this.getItemRenderer();
     }
 
+    public ModelSource inventory() {
+        return this.getItemRenderer();
+    }
+
+    public ModelSource getBatch() {
+        return this.getItemRenderer();
+    }
+
     /** The sound handler, under the names callers use. */
     public SoundHandler getSoundHandler() {
         return this.soundHandler;
@@ -528,6 +553,10 @@ public class ParticleApi {
     }
 
     public SoundHandler getPressSound() {
+        return this.getSoundHandler();
+    }
+
+    public SoundHandler getTracker() {
         return this.getSoundHandler();
     }
 
@@ -623,6 +652,16 @@ public class ParticleApi {
 
     public SkinCache2 getTextures() {
         return this.skinManager;
+    }
+
+    /** Reads the resources again: the language files and the textures. */
+    public void reloadResources() {
+        this.languageManager.handle(this.resourceManager);
+        this.textureCache.handle(this.resourceManager);
+    }
+
+    public void reload() {
+        this.reloadResources();
     }
 
     /** The language manager, under the names callers use. */
@@ -737,6 +776,7 @@ public class ParticleApi {
         this.modules.onStart();
         this.waypoints = new EntityFactory();
         this.waypoints.onStart();
+        this.reloadResources();
         this.displayGuiScreen(null);
     }
 

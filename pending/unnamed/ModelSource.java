@@ -76,6 +76,16 @@ public class ModelSource {
         GL11.glEnd();
     }
 
+    /** Draws the stack an entity holds or wears, where the caller placed and turned it. */
+    public void renderItem(Entity2 entity, EffectInstance stack, ItemTransform transform) {
+        this.render(stack, ModelFlags.DEFAULT);
+    }
+
+    /** renderItem under the name the head layer calls it by. */
+    public void dispatch(Entity2 entity, EffectInstance stack, ItemTransform transform) {
+        this.renderItem(entity, stack, transform);
+    }
+
     /** The item models: this renderer, which knows each item's icon. */
     public ModelSource getItemModels() {
         return this;
