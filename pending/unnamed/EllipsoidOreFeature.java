@@ -93,7 +93,7 @@ public class EllipsoidOreFeature extends AbstractAction {
                for(int k2 = 4; k2 < 8; ++k2) {
                   if (aboolean[(l1 * 16 + j2) * 8 + k2]) {
                      BlockPos blockpos1 = pos.offset(l1, k2 - 1, j2);
-                     if (world.getBlockState(blockpos1).getBlock() == BlockSideType.DIRT && world.getBlock(LightType.SKY, pos.offset(l1, k2, j2)) > 0) {
+                     if (world.getBlockState(blockpos1).getBlock() == BlockSideType.DIRT && world.getLight(LightType.SKY, pos.offset(l1, k2, j2)) > 0) {
                         if (world.getBiome(blockpos1).topBlock.getBlock() == BlockSideType.MYCELIUM) {
                            world.setBlockState(blockpos1, BlockSideType.MYCELIUM.getDefaultState(), 2);
                         } else {
@@ -111,7 +111,7 @@ public class EllipsoidOreFeature extends AbstractAction {
                   for(int j3 = 0; j3 < 8; ++j3) {
                      // Cullable shell cells turn to stone: always below layer 4, and with a 1/2
                      // chance above it.
-                     if ((!aboolean[(i3 * 16 + l2) * 8 + j3] && (i3 < 15 && aboolean[((i3 + 1) * 16 + l2) * 8 + j3] || i3 > 0 && aboolean[((i3 - 1) * 16 + l2) * 8 + j3] || l2 < 15 && aboolean[(i3 * 16 + l2 + 1) * 8 + j3] || l2 > 0 && aboolean[(i3 * 16 + (l2 - 1)) * 8 + j3] || j3 < 7 && aboolean[(i3 * 16 + l2) * 8 + j3 + 1] || j3 > 0 && aboolean[(i3 * 16 + l2) * 8 + (j3 - 1)]) ? 1 : 0) != 0 && (j3 < 4 || random.nextInt(2) != 0) && world.getBlockState(pos.offset(i3, j3, l2)).getBlock().getCollisionBox().isCullable()) {
+                     if ((!aboolean[(i3 * 16 + l2) * 8 + j3] && (i3 < 15 && aboolean[((i3 + 1) * 16 + l2) * 8 + j3] || i3 > 0 && aboolean[((i3 - 1) * 16 + l2) * 8 + j3] || l2 < 15 && aboolean[(i3 * 16 + l2 + 1) * 8 + j3] || l2 > 0 && aboolean[(i3 * 16 + (l2 - 1)) * 8 + j3] || j3 < 7 && aboolean[(i3 * 16 + l2) * 8 + j3 + 1] || j3 > 0 && aboolean[(i3 * 16 + l2) * 8 + (j3 - 1)]) ? 1 : 0) != 0 && (j3 < 4 || random.nextInt(2) != 0) && world.getBlockState(pos.offset(i3, j3, l2)).getBlock().getMaterial().isSolid()) {
                         world.setBlockState(pos.offset(i3, j3, l2), BlockSideType.STONE.getDefaultState(), 2);
                      }
                   }
