@@ -29,4 +29,9 @@ public class BlockTypes {
     // The see-through blocks whose faces between two of the same state are not drawn.
     public static Block FULL = Blocks.GLASS;
     public static Block HALF = Blocks.STAINED_GLASS;
+    /** The mob spawner, whose entity a spawn egg sets. */
+    public static Block LEFT = Blocks.MOB_SPAWNER;
+    /** The piston head, drawn by the moving piston's renderer, and the sticky piston whose head it draws sticky. */
+    public static Block SOLID = Blocks.PISTON_HEAD;
+    public static Block SOLID_BASE = Blocks.STICKY_PISTON;
 }

@@ -294,7 +294,7 @@ public class Creeper extends TameableCreature {
                 return false;
             }
             final Block below = this.worldObj.getBlock(pos.down()).getMaterial();
-            if (below == Difficulty.SPAWN_BLOCK || below.getCategory() == Material.GRASS) {
+            if (below == Blocks.LEAVES || below.getCategory() == Material.GRASS) {
                 return true;
             }
         }

@@ -35,7 +35,7 @@ public class FeatureGenerator extends DecoratedBiome {
          this.primaryFeature = StringTable3.taigaSpec.create();
          this.secondaryFeature = StringTable3.taigaSpec.create();
       } else if(noise > -0.08888888888888889D * 5.625D) {
-         this.primaryFeature = StringTable3.forestSpec.create().withRule(PathTypeDefinition.pathTypeProperty, PathType.PODZOL);
+         this.primaryFeature = StringTable3.forestSpec.create().withProperty(PathTypeDefinition.pathTypeProperty, DirtType.PODZOL);
       }
 
       this.decorateChunkBase(world, random, storage, x, z, noise);

@@ -49,6 +49,28 @@ public class Level3 extends World4 {
         return this.info;
     }
 
+    /** The world's info, as the server reads its name and difficulty from the first world. */
+    public ProfilerInfoSource getProfilerSource() {
+        return this.getWorldInfo();
+    }
+
+    /** Sets a new world up from the settings it was made with, once: its spawn goes on the ground at the origin. */
+    public void setViewState(ViewState2 settings) {
+        ProfilerInfoSource info = this.getWorldInfo();
+        if (!info.initialized) {
+            this.teleport(this.getHeight(new BlockPos(0, 0, 0)));
+            info.spawnX = this.spawnPos.getX();
+            info.spawnY = this.spawnPos.getY();
+            info.spawnZ = this.spawnPos.getZ();
+            info.initialized = true;
+        }
+    }
+
+    /** Runs the task on the server's thread at its next tick. */
+    public void schedule(Runnable task) {
+        this.getServer().submitTask(task);
+    }
+
     public World4 getStore() {
         return this.store;
     }

@@ -64,7 +64,7 @@ public class ShrubBlock extends Block {
 	
 	@Override
 	public int quantityDropped(BlockAccess world, BlockPos pos, int fortune) {
-		return world.getBlockState(pos).getDropAmount(pos);
+		return world.getBiome(pos).getGrassColor(new Vector3(pos));
 	}
 	
 	@Override

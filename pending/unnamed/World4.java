@@ -106,6 +106,11 @@ public class World4 {
         return this.seaLevel;
     }
 
+    /** The sea level, below which an ocelot does not spawn. */
+    public int getMaxDistance() {
+        return this.getSeaLevel();
+    }
+
     /** The block that makes the ground in the column at the position, from sea level up (the end's spawn check). */
     public Block resolveTile(BlockPos pos) {
         BlockPos ground = new BlockPos(pos.getX(), getSeaLevel(), pos.getZ());
@@ -733,6 +738,16 @@ public class World4 {
 
     public RegisteredType getTileEntity(BlockPos pos) {
         return getBlockEntity(pos);
+    }
+
+    /** The block entity at the position, as the schematic scanner copies it. */
+    public RegisteredType findRegistered(BlockPos pos) {
+        return getBlockEntity(pos);
+    }
+
+    /** The column the position lies in, which a beacon's colour update walks down. */
+    public PathResult getPathResult(Vector3 pos) {
+        return new PathResult(this, pos.getX() >> 4, pos.getZ() >> 4);
     }
 
     /** Puts the block entity at the position, in this world; null removes the one there. */
