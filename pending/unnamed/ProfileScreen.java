@@ -112,6 +112,11 @@ public class ProfileScreen extends AbstractScreen {
         );
     }
 
+    /** The screen's scaled height, which the profile panel clips its rows by. */
+    public float getHeight() {
+        return this.getScaledHeight();
+    }
+
     public ScrollBar pageButton;
     public Footer footer;
     public TintedIconWidget header;
