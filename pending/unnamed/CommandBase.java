@@ -93,6 +93,12 @@ public abstract class CommandBase implements CommandEntry
         return (T) entity2;
     }
 
+    /** joinObjects under the name the ban-list command calls. */
+    public static String joinNames(Object[] objects)
+    {
+        return joinObjects(objects);
+    }
+
     public static String joinObjects(Object[] objects)
     {
         StringBuilder sb = new StringBuilder();
