@@ -11,8 +11,8 @@ public class EntityNameFunction implements Function<EffectInstance, String>
 
 	public String getEntityName(EffectInstance entity)
 	{
-		// Built fresh on each call from the effect id; none of the fields are read.
-		return Sections.format(Keys.ENTITY_NAME, entity.getEffectId()).toText();
+		// The name of the red flower block's type at the stack's meta; none of the fields are read.
+		return Sections.valueFor(FlowerColor.SECONDARY, entity.getEffectId()).getName();
 	}
 
 	@Override
