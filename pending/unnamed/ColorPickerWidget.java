@@ -37,7 +37,7 @@ public class ColorPickerWidget extends ContainerScreen
     {
         // Resets the tint to opaque white before the texture is drawn.
         GlStateCache.color(1.0f, 1.0f, 1.0f, 1.0f);
-        RenderContext.getTextures().bind(GameClient);
+        EventManager.getTextureManager().bind(GameClient);
         // Centers the background texture on the screen
         drawTexture((width - xSize) / 2,
                 (height - ySize) / 2, 0, 0,
