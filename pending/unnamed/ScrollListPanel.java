@@ -146,7 +146,7 @@ public class ScrollListPanel extends WidgetContainer2 {
                 if(loss.containsKey(keys)) {
                     continue;
                 }
-                String lb = LabelLookup.getLabel(keys);
+                String lb = LocalizationHolder.format(keys);
                 // The query and each label part are NFD-normalized and rewritten the same way,
                 // then compared with a case-insensitive prefix test. A match on any part keeps the
                 // entry.
