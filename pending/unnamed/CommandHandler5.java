@@ -60,7 +60,7 @@ public class CommandHandler5 extends CommandBase {
             }
          }
 
-         boolean added = player.checker.canUse(stack);
+         boolean added = player.inventory.addStack(stack);
          if(added) {
             // Volume is about 0.2. The pitch is ((r1 − r2) × 0.7 + 1) × 2, which falls between 0.6
             // and 3.4.
