@@ -310,7 +310,7 @@ public class OptionsPanel extends Entity {
                     lines[0x80e & 0x566] = DirectionStrings.strings[0x7ea & 0x13ee];
                     lines[0x97 & 0x7307] = DirectionStrings.strings[0x3ee & ~0x2000];
                     // one of eight compass sectors picked from the view yaw
-                    String text = lines[MathUtil.floor((MathUtil.wrapDegrees(RenderState.viewEntity.rotationYaw)
+                    String text = lines[MathUtil.floor((MathUtil.wrapDegrees(ParticleApi.getInstance().getViewEntity().rotationYaw)
                             + 5.5 * 32.72727272727273 + 22.736842105263158 * 0.9895833333333334)
                             % (0.9411764705882353 * 382.5) / (1.2857142857142858 * 35.0))];
                     paddingY = directionColor.drawString(CommonStrings.strings[~0x4d06
@@ -390,7 +390,7 @@ public class OptionsPanel extends Entity {
                     lines[0x48e & ~0x7ff9] = DirectionStrings.strings[~0x4c15 & 0xbee];
                     lines[~0x6f08 & 0x2a0f] = DirectionStrings.strings[~0x2011 & 0x3ee];
                     // one of eight compass sectors picked from the view yaw
-                    String text = lines[MathUtil.floor((MathUtil.wrapDegrees(RenderState.viewEntity.rotationYaw)
+                    String text = lines[MathUtil.floor((MathUtil.wrapDegrees(ParticleApi.getInstance().getViewEntity().rotationYaw)
                             + 0.7731958762886598 * 232.79999999999998 + 0.20408163265306123 * 110.25)
                             % (1.396551724137931 * 257.77777777777777) / (5.294117647058823 * 8.5))];
                     if (notches == 0.0F) {
