@@ -6,6 +6,12 @@ public class TankEntity extends AbstractEntity2 {
    public int reloadTicks = ~0 & ~0;
    public ByteFlagsPacket turret;
    public SegmentState fireSound;
+   /** Whether the cart makes no sound. */
+   public boolean silent;
+
+   public boolean isReloadingSound() {
+      return this.silent;
+   }
 
    @Override
    public void updateTank(ItemConfig source) {

@@ -53,7 +53,7 @@ public class WireBlockState extends Block
         // Bounds are recomputed from the neighbours before the parent reads them, so the returned
         // box matches the current surroundings.
         this.updateShape((BlockAccess) access, pos);
-        this.speedFactor = 1.5 * 1.0;
+        this.maxY = 1.5 * 1.0;
         return super.getShape(access, pos, state);
     }
 
