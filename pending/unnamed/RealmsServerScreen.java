@@ -27,10 +27,10 @@ public class RealmsServerScreen extends BaseScreen {
    @Override
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
       this.drawBackground();
-      this.drawCenteredText(ClientComponents, TextHelper.format(StringTable5.strings[216], new Object[0]), this.width / 2, 20, 16777215);
+      this.drawCenteredText(this.fontRenderer, TextHelper.format(StringTable5.strings[216], new Object[0]), this.width / 2, 20, 16777215);
       // The mask gives 2, so the label starts at width/2 - 100, the field's left edge, at y 100 in
       // gray 0xA0A0A0.
-      this.drawText(ClientComponents, TextHelper.format(StringTable5.strings[395], new Object[0]), this.width / (74 & 515) - 100, 100, 10526880);
+      this.drawText(this.fontRenderer, TextHelper.format(StringTable5.strings[395], new Object[0]), this.width / (74 & 515) - 100, 100, 10526880);
       this.serverData.draw();
       super.drawScreen(mouseX, mouseY, partialTicks);
    }
@@ -66,7 +66,7 @@ public class RealmsServerScreen extends BaseScreen {
       this.buttonList.add(new GuiButton(7 & 4457, this.width / (~32253 & 22574) - (9341 & ~26523), this.height / (~8115 & 1029) + (~14982 & 4856) + (12495 & 1324), TextHelper.format(ClientStrings.STRINGS[16885 & 8621], new Object[290 & 8704])));
       // Field id 2, at width/2 - 100, y 116, 200 by 20. Its length is capped at 128 and it starts
       // focused.
-      this.serverData = new SearchBox(23510 & 10, ClientComponents, this.width / (8718 & 130) - (~16283 & 4582), 4340 & 2166, 200, 20);
+      this.serverData = new SearchBox(23510 & 10, this.fontRenderer, this.width / (8718 & 130) - (~16283 & 4582), 4340 & 2166, 200, 20);
       this.serverData.setMaxLength(8321 & 182);
       this.serverData.setFocused((2053 & 133) != 0);
       // The field starts from the shared address, so reopening shows the last edit.
