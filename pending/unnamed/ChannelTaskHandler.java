@@ -27,9 +27,9 @@ public class ChannelTaskHandler extends ChannelTask {
          if (owner == null) {
             return (0x18B9 & 0x3B68) == 0x100;
          } else {
-            this.currentEntry = owner.getEntity();
-            // only react when the owner's id changed since the last run
-            return owner.getId() != this.lastId && this.isValid(this.currentEntry, false)
+            this.currentEntry = owner.getTargetEntity();
+            // only react when the owner was hurt again since the last run
+            return owner.getTickTime() != this.lastId && this.isValid(this.currentEntry, false)
                && this.host.canAttackTarget(this.currentEntry, owner);
          }
       }
@@ -40,8 +40,8 @@ public class ChannelTaskHandler extends ChannelTask {
       ((AnimatedEntity) this.owner).setAttackTarget(this.currentEntry);
       AnimatedEntity owner = this.host.getOwner();
       if (owner != null) {
-         // Remembering the id blocks a restart until it changes; a null owner keeps the old id.
-         this.lastId = owner.getId();
+         // Remembering the hurt tick blocks a restart until it changes; a null owner keeps the old one.
+         this.lastId = owner.getTickTime();
       }
 
       super.cleanup();
