@@ -1590,6 +1590,11 @@ public class Block {
         return this.getTranslationKey();
     }
 
+    /** The translation key, as the facing blocks build their names on it. */
+    public String getUnlocalizedPrefix() {
+        return this.getTranslationKey();
+    }
+
     /** The translation key the variants' names are built on. */
     public String getBaseName() {
         return this.getTranslationKey();
@@ -2210,6 +2215,29 @@ public class Block {
     /** What the broken block leaves: its items, or a creature (the monster-egg block overrides it). */
     public void spawnCreature(World4 world, Vector3 pos, BlockState state, float chance, int fortune) {
         this.dropItems(world, pos, state, chance, fortune);
+    }
+
+    /**
+     * A player has harvested the block at the position. The blocks override this under the spellings
+     * below, each passing on to the next; the last counts the player's mine statistic for the block,
+     * tires the player a little and drops the block's items.
+     */
+    public void tick(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
+        this.onBlockHarvested(world, player, pos, state, blockEntity);
+    }
+
+    public void onBlockHarvested(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
+        this.spawnEffect(world, player, pos, state, blockEntity);
+    }
+
+    public void spawnEffect(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
+        this.updateAttack(world, player, pos, state, blockEntity);
+    }
+
+    public void updateAttack(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
+        player.addStat(EntryRegistry.entriesA[getBlockIdFor(this)]);
+        player.addExhaustion(0.025F);
+        this.dropBlockAsItem(world, pos, state, 0);
     }
 
     /** Drops the block's items at the position, always. */

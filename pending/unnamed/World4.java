@@ -1883,6 +1883,11 @@ public class World4 {
         return hit == null ? null : new HitResult(hit.offset == null ? HitType.MISS : HitType.BLOCK, hit.owner, hit.offset);
     }
 
+    /** The same walk, under the name the path finder's sight check calls it by. */
+    public RenderContext resolve(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
+        return rayTraceBlocks(start, end, liquids, ignoreNoBounds, returnLastPassed);
+    }
+
     /** rayTrace's walk, giving the hit point too; a miss at the last block passed has no face. */
     public RenderContext rayTraceBlocks(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
         int x = MathUtils.floorDouble(start.x), y = MathUtils.floorDouble(start.y), z = MathUtils.floorDouble(start.z);
