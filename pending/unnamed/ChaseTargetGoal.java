@@ -19,7 +19,7 @@ public class ChaseTargetGoal extends AbstractLevelTask {
       } else if (this.mob.getRandom().nextInt(8000) != 0) {
          return (0 & 1) != 0;
       } else {
-         this.target = (ResolvedEntry)this.mob.world.createEntity(ResolvedEntry.class, this.mob.getBoundsFactory().boxAround(6.0D, 2.0D, 6.0D), this.mob);
+         this.target = (ResolvedEntry)this.mob.world.findNearestEntity(ResolvedEntry.class, this.mob.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D), this.mob);
          return this.target != null ? (1 & 1) != 0 : (0 & 1) != 0;
       }
    }
@@ -43,7 +43,7 @@ public class ChaseTargetGoal extends AbstractLevelTask {
 
     @Override
     public void onUpdate() {
-      this.mob.getNavigator().createEntity(this.target, 30.0F, 30.0F);
+      this.mob.getLookHelper().setLookPositionWithEntity(this.target, 30.0F, 30.0F);
       --this.cooldown;
    }
 }
