@@ -167,4 +167,9 @@ public class PlayerEntity extends AbstractPlayer {
         return event.isCancelled() ? (0x7100 & ~0x7f3d) != 0
             : (~0x7dcc & 0x809) != 0;
     }
+
+    /** The ticks of the item the player is using, which the emote animations test before holding or using it. */
+    public int getJumpTicks() {
+        return this.getItemUseDuration();
+    }
 }
