@@ -31,10 +31,10 @@ public class ContainerListScreen extends ContainerScreen {
 		if (records != null) {
 			// The masks reduce to "scrollOffset < size - 1", so up is enabled only while a later
 			// entry exists.
-			upButton.enabled = scrollOffset < records.size() - (0x669 & 0x813) ? (~0x7dae & 0x80D) != 0 : (0x2400 & 0x5008) != 0;
+			upButton.visible = scrollOffset < records.size() - (0x669 & 0x813) ? (~0x7dae & 0x80D) != 0 : (0x2400 & 0x5008) != 0;
 			// The masks reduce to "scrollOffset > 0", so down is enabled only while an earlier
 			// entry exists.
-			downButton.enabled = scrollOffset > (0x797c & 0x686a & 0x0000) ? (0x5981 & 0x2003) != 0 : (0x7c04 & 0xC0) != 0;
+			downButton.visible = scrollOffset > (0x797c & 0x686a & 0x0000) ? (0x5981 & 0x2003) != 0 : (0x7c04 & 0xC0) != 0;
 		}
 	}
 
@@ -90,8 +90,8 @@ public class ContainerListScreen extends ContainerScreen {
 		buttons.add(
 				downButton = new ToggleWidget4(2, guiLeft + 36 - 19, guiTop + 24 - 1, false));
 		// Both buttons stay disabled until update() sees the record list.
-		upButton.enabled = false;
-		downButton.enabled = false;
+		upButton.visible = false;
+		downButton.visible = false;
 	}
 
 	public static ResourceLocation getScrollBar() {

@@ -16,10 +16,10 @@ public class ToggleWidget3 extends GuiButton {
 
     @Override
     public void render(final ParticleApi controller, final int mouseX, final int mouseY) {
-        if (this.hasBarrel) {
+        if (this.active) {
             int hoverValue;
             // The right and bottom edges are outside the hover area.
-            if (mouseX >= this.buttonHeight && mouseY >= this.x && mouseX < this.buttonHeight + this.buttonWidth && mouseY < this.x + this.buttonSize) {
+            if (mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.buttonWidth && mouseY < this.y + this.buttonHeight) {
                 hoverValue = (0xa25f & 0x6e8f) ^ (0x12ee & 0x3203);
             }
             else {
@@ -39,7 +39,7 @@ public class ToggleWidget3 extends GuiButton {
             if (!this.checked) {
                 textureY += 13;
             }
-            this.drawTexturedQuad(this.buttonHeight, this.x, textureX, textureY, 0x203f & 0x657, 0x22d & 0x81f);
+            this.drawTexturedQuad(this.x, this.y, textureX, textureY, 0x203f & 0x657, 0x22d & 0x81f);
         }
     }
 }
