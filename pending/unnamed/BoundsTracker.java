@@ -15,7 +15,7 @@ public class BoundsTracker {
     public int maxY;
     public DistanceFormatter3 anchor;
 
-    public NetworkSerializable createBatch(EffectInstance effect) {
+    public Codec createBatch(EffectInstance effect) {
         if (initialized) {
             // Each batch consumes the bounds; sizes are inclusive, so minX 0 and maxX 127 give a
             // width of 128.
