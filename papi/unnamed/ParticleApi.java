@@ -121,6 +121,9 @@ public class ParticleApi {
     public String charMap = "0123456789abcdef";
     public RenderContext3 renderManager = new RenderContext3();
     public ModelSource itemRenderer;
+    /** The world renderer, under the names callers read it by. */
+    public ResourcePack renderGlobal = new ResourcePack(null);
+    public ResourcePack renderPack = this.renderGlobal;
     public SoundHandler soundHandler;
     public ParticleManager particleManager = new ParticleManager();
     /** The particle manager's particles, which some effects add to directly. */
@@ -416,6 +419,7 @@ public class ParticleApi {
     /** Shows the world (null leaves it for the title screen); the connection goes with the world. */
     public void loadWorld(Container world) {
         this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = world;
+        this.renderGlobal.world = world;
         if (world == null) {
             if (this.networkHandler != null) {
                 this.networkHandler.close();
@@ -515,6 +519,10 @@ public class ParticleApi {
     }
 
     public RenderContext3 getRenderContext() {
+        return this.getRenderManager();
+    }
+
+    public RenderContext3 getBuilder() {
         return this.getRenderManager();
     }
 
@@ -703,6 +711,22 @@ public class ParticleApi {
     /** Whether the screens and the HUD are drawn: the client runs. */
     public static boolean canRenderLabels() {
         return instance != null && instance.running;
+    }
+
+    /** Whether the client runs (the integrated server asks it). */
+    public boolean isActive() {
+        return this.running;
+    }
+
+    /** Whether the game is paused: a single player world under a screen that pauses it. */
+    public boolean isConnected() {
+        return this.isIntegratedServerRunning() && this.currentScreen != null && this.currentScreen.isPauseScreen();
+    }
+
+    /** Logs the crash report of an error the client cannot go on from, and stops the client. */
+    public void reportCrash(CrashReport2 report) {
+        logger.fatal(report.getDescription() + "\n" + report.getDetails(), report.getThrowable());
+        this.shutdown();
     }
 
     /** Applies the display settings: full screen and vertical sync. */

@@ -1988,7 +1988,7 @@ public class DisplayBootstrap
         minecraft.fontRendererObj.drawString(text, 2.0F, 2.0F, -2039584);
     }
 
-    public static RenderGlobal getRenderGlobal()
+    public static ResourcePack getRenderGlobal()
     {
         return minecraft.renderGlobal;
     }
