@@ -6,16 +6,16 @@ import io.netty.util.concurrent.GenericFutureListener;
 
 public class FlushWriteTask implements Runnable {
 
-	public Highlight owner;
+	public ConnectionState owner;
 	public AbstractCarverFeature channelRef;
 	public scratchVector target;
 	public ChannelHolder channelHolder;
 	public Codec message;
 	public ResultSink channel;
-	public Highlight source;
+	public ConnectionState source;
 	public GenericFutureListener[] listeners;
 
-	public FlushWriteTask(final ResultSink connectionIn, final Highlight packetIn, final Highlight genericFutureListenerIn,
+	public FlushWriteTask(final ResultSink connectionIn, final ConnectionState packetIn, final ConnectionState genericFutureListenerIn,
 			final Codec futureListeners, final GenericFutureListener[] flag) {
 		this.channel = connectionIn;
 		this.source = packetIn;

@@ -71,6 +71,16 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         this.channel.attr(PROTOCOL_KEY).set(state);
     }
 
+    /** Moves the connection to the state of the packet about to go out (the write task, before it writes). */
+    public void deliver(ConnectionState state) {
+        this.setState(state);
+    }
+
+    /** The connection's channel, which the write task writes the packet to. */
+    public static Channel unwrapChannel(ResultSink sink) {
+        return sink.channel;
+    }
+
     public void setHandler(Object handler) {
         this.handler = handler;
     }
