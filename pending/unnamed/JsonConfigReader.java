@@ -70,7 +70,7 @@ public class JsonConfigReader extends TreeNodeWidget {
             if (false) {
                 throw new IOException();
             } else {
-                IndexedEntry4 entry = (IndexedEntry4) this.configFile.readJson(EmptyTextProvider.getInstance().input, ClientStrings.STRINGS[~0x2539 & 0x20c6]);
+                IndexedEntry4 entry = (IndexedEntry4) this.configFile.loadTagged(ParticleApi.getInstance().metadataSerializer, ClientStrings.STRINGS[~0x2539 & 0x20c6]);
                 if (entry != null) {
                     return entry.getValue().getText();
                 }

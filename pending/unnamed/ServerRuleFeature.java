@@ -76,9 +76,9 @@ public class ServerRuleFeature extends RuleWidget
     public void onTick(final EffectHolder ill) {
         ill.clearEffects();
         GameServices.getServer().openScreen(new ConfirmScreen(GameServices.getServer().currentScreen, () -> {
-            EmptyTextProvider.sharedInstance.resetCache();
-            EmptyTextProvider.setContainer(null);
-            EmptyTextProvider.submitRequest(new ScreenOpenRequest());
+            GameServices.getServer().world.sendQuitPacket();
+            GameServices.getServer().loadWorld((Container) null);
+            GameServices.getServer().setScreen(new ScreenOpenRequest());
         }));
     }
     
