@@ -20,4 +20,8 @@ public class TranslatedMessage extends ChoiceOption {
         // null.
         return Defaults.format(ClientStrings.STRINGS[0x43e8 & 0x76e] + this.getTranslationKey(), this.getTranslationKey());
     }
+
+    public String getTranslationKey() {
+        return this.key;
+    }
 }

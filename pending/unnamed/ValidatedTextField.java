@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
 /**
  * Text is held here in text2 and reached through the supplier and listener set up below, so
  * placeholder handling and input rejection apply to every edit.
@@ -70,5 +73,18 @@ public class ValidatedTextField extends TextField {
         } else {
             this.text2 = message;
         }
+    }
+
+    /** The names this field sets its callbacks by: text changed, focus changed, and whether a click takes focus. */
+    public void setTextListener(Consumer<String> listener) {
+        this.setOnTextChanged(listener);
+    }
+
+    public void clientState(Consumer<Boolean> focusListener) {
+        this.setOnCharTyped(focusListener);
+    }
+
+    public void clientState(BooleanSupplier clickCheck) {
+        this.setRepeatCheck(clickCheck);
     }
 }
