@@ -40,7 +40,7 @@ public class MobSettings extends GrassBlock
     
     @Override
     public AxisAlignedBB createBlockEntity(final World4 worldAccess, final BlockPos blockPos, final BlockState blockState) {
-        return new AxisAlignedBB(blockPos.getX() + Posy, blockPos.getY() + this.offsetY, blockPos.getZ() + this.Visitor, blockPos.getX() + this.TickLimiter, blockPos.getY() + this.DataPacket, blockPos.getZ() + this.Registry2);
+        return new AxisAlignedBB(blockPos.getX() + this.minX, blockPos.getY() + this.minY, blockPos.getZ() + this.minZ, blockPos.getX() + this.maxX, blockPos.getY() + this.maxY, blockPos.getZ() + this.maxZ);
     }
     
     @Override
