@@ -46,12 +46,12 @@ public class ChainedHandler extends BaseHandler {
       }
 
       // The effect's handler must be a CollisionHandler or this cast throws.
-      ParticleEffect particledata = ParticleEffect.create(iworld, d0, d1 + d3, d2, CollisionHandler.of((CollisionHandler)effect.getHandler()));
-      if (effect.hasDelay()) {
-         particledata.setDelay(effect.getDelay());
+      AbstractEntity2 particledata = AbstractEntity2.create(iworld, d0, d1 + d3, d2, CollisionHandler.getOwner((CollisionHandler)effect.getHandler()));
+      if (effect.hasCustomName()) {
+         particledata.setCustomName(effect.getDisplayName());
       }
 
-      iworld.spawn(particledata);
+      iworld.spawnEntity(particledata);
       // Lifetime becomes 1 only on the spawn paths.
       effect.setLifetime(0x85 & 0x3549);
       return effect;
