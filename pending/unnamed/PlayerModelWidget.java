@@ -12,7 +12,7 @@ public class PlayerModelWidget extends ContainerScreen {
 	/** Whether the player has effects, which the panel moves right to leave room for. */
 	public boolean hasActiveEffects;
 
-	public PlayerModelWidget(Entity theModelSelectWidget) {
+	public PlayerModelWidget(Player2 theModelSelectWidget) {
 		super(theModelSelectWidget.container);
 		allowUserInput = true;
 	}
