@@ -73,6 +73,7 @@ public class ParticleApi {
     public GameOptions sounds;
     public GameOptions menuInfo;
     public GameOptions id;
+    public GameOptions pinger;
     /** The screen shown (null while playing), under the names callers read it by, and the one before it. */
     public BaseScreen currentScreen;
     public BaseScreen activeScreen;
@@ -158,7 +159,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
-        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.options;
+        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.options;
         this.tracker = this.shaderState = this.profiler;
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));

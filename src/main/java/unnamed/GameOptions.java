@@ -25,6 +25,19 @@ public class GameOptions {
     public KeyBinding2 sneakKey = new KeyBinding2("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
     public KeyBinding2 sprintKey = new KeyBinding2("key.sprint", Keyboard.KEY_LCONTROL, "key.categories.movement");
     public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey));
+    /** The movement keys again, under the names the keystrokes display reads them by. */
+    public KeyBinding2 keyTop = this.forwardKey;
+    public KeyBinding2 keyLeft = this.leftKey;
+    public KeyBinding2 keyDown = this.backKey;
+    public KeyBinding2 keyRight = this.rightKey;
+    public KeyBinding2 keySpace = this.jumpKey;
+    public KeyBinding2 keyShift = this.sneakKey;
+    /** Every key binding as an array, under the names the controls screen reads it by; addKeyBindings keeps them up to date. */
+    public KeyBinding2[] buttons = this.keyBindings.toArray(new KeyBinding2[0]);
+    public KeyBinding2[] sortedEntries = this.buttons;
+    public KeyBinding2[] bindings = this.buttons;
+    /** The view: 0 from the player's eyes, otherwise from behind or in front. */
+    public int renderFlag;
     public Map<SoundCategory, Float> volumes = new HashMap<>();
     /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
     public int maxScale;
@@ -36,6 +49,18 @@ public class GameOptions {
 
     public void addKeyBindings(KeyBinding2[] bindings) {
         this.keyBindings.addAll(Arrays.asList(bindings));
+        this.buttons = this.sortedEntries = this.bindings = this.keyBindings.toArray(new KeyBinding2[0]);
+    }
+
+    /** Binds the key to the code (the controls screen's reset to the default). */
+    public void transform(KeyBinding2 binding, int keyCode) {
+        binding.setKeyCode(keyCode);
+        this.save();
+    }
+
+    /** Sets the category's volume (the sound screen's sliders). */
+    public void setValue(SoundCategory category, float volume) {
+        this.volumes.put(category, volume);
     }
 
     /** The category's volume, full where none is set. */
@@ -138,8 +163,11 @@ public class GameOptions {
     /** Whether the world draws through framebuffers and its chunks through vertex buffer objects. */
     public boolean useFramebuffers = true;
     public boolean useVbos = false;
-    /** The 3D anaglyph option: textures are read in red and cyan. */
+    /** The 3D anaglyph option: textures are read in red and cyan; the texture upload reads it as requiresCopy. */
     public boolean anaglyph = false;
+    public boolean requiresCopy = false;
+    /** Whether chat shows colour codes as colours (the chat screen's second switch); else they are stripped. */
+    public boolean sizeOwner = true;
     /** When set, the server list's entries show a fixed label in place of their address. */
     public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
@@ -157,6 +185,7 @@ public class GameOptions {
             case SampleWindow: return this.fancyGraphics ? 1.0F : 0.0F;
             case World3: return this.renderDistanceChunks;
             case ResourceSet: return this.anaglyph ? 1.0F : 0.0F;
+            case SECOND: return this.sizeOwner ? 1.0F : 0.0F;
             case ClientNetwork: return this.gamma;
             case ClientTimer: return this.enableVsync ? 1.0F : 0.0F;
             case ClientChunk: return this.useVbos ? 1.0F : 0.0F;
@@ -175,7 +204,8 @@ public class GameOptions {
         switch (option) {
             case SampleWindow: this.fancyGraphics = on; break;
             case World3: this.renderDistanceChunks = (int) value; break;
-            case ResourceSet: this.anaglyph = on; break;
+            case ResourceSet: this.anaglyph = this.requiresCopy = on; break;
+            case SECOND: this.sizeOwner = on; break;
             case ClientNetwork: this.gamma = value; break;
             case ClientTimer: this.enableVsync = on; this.updateVSync(); break;
             case ClientChunk: this.useVbos = on; break;
@@ -282,6 +312,33 @@ public class GameOptions {
 
     public void saveOptions() {
         save();
+    }
+
+    // The screens save the options under these names too.
+
+    public void commit() {
+        save();
+    }
+
+    public void stop() {
+        save();
+    }
+
+    public void refresh() {
+        save();
+    }
+
+    /** A slider's value, its button text and a new value, under the names the sliders use. */
+    public float getTrackValue(GameHost option) {
+        return this.getOptionValue(option);
+    }
+
+    public String getTrackPosition(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
+    public void setTrackValue(GameHost option, float value) {
+        this.setOptionFloatValue(option, value);
     }
 
     public void updateVSync() {
