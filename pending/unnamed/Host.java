@@ -37,6 +37,22 @@ public class Host extends AnimatedEntity {
         return this.alwaysShowName;
     }
 
+    /** Its name and whether the name always shows, as a zombie takes them over from the villager it converts. */
+    public String getPositionX() {
+        return this.getCustomName();
+    }
+
+    public boolean getPositionY() {
+        return this.getTickAdjustment();
+    }
+
+    /** Whether it picks up items, so that a dispenser may hand it armour; off unless its kind turns it on. */
+    public boolean canPickUpLoot;
+
+    public boolean isHostMember() {
+        return this.canPickUpLoot;
+    }
+
     /** The AI runs unless it is switched off. */
     @Override
     public void updateAITasks() {
