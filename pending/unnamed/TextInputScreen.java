@@ -31,7 +31,7 @@ public class TextInputScreen extends BaseScreen {
       }
 
       // A character is only appended while the line stays at most 90 wide.
-      if (CharFilter.isAllowedChar(c) && ClientComponents.measureWidth(text + c) <= (~0x4e21 & 0x445a)) {
+      if (CharFilter.isAllowedChar(c) && this.fontRenderer.getStringWidth(text + c) <= (~0x4e21 & 0x445a)) {
          text = text + c;
       }
 
@@ -46,10 +46,10 @@ public class TextInputScreen extends BaseScreen {
    @Override
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
       this.drawBackdrop();
-      this.drawCenteredText(ClientComponents, TextHelper.format(FactorStrings.STRINGS[0x43e9 & ~0x7c02], new Object[0x8a & ~0x5fff]), Rotation2 / (2 & 0x480a), 0x4328 & ~0x7b87, 0x10ffffff & 0x41ffffff);
+      this.drawCenteredText(this.fontRenderer, TextHelper.format(FactorStrings.STRINGS[0x43e9 & ~0x7c02], new Object[0x8a & ~0x5fff]), this.width / (2 & 0x480a), 0x4328 & ~0x7b87, 0x10ffffff & 0x41ffffff);
       GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
       GlStateCache.pushMatrix();
-      GlStateCache.translate(Rotation2 / (0x6806 & 0x100b), 0.0F, 48.924732F * 1.021978F);
+      GlStateCache.translate(this.width / (0x6806 & 0x100b), 0.0F, 48.924732F * 1.021978F);
       float zoom = 33.75F * 2.7777777F;
       GlStateCache.scale(-zoom, -zoom, -zoom);
       GlStateCache.rotate(2.3181818F * 77.647064F, 0.0F, 1.0F, 0.0F);
@@ -103,8 +103,8 @@ public class TextInputScreen extends BaseScreen {
       this.ButtonList.clear();
       // Key repeat lets held keys repeat; onGuiClosed turns it off again.
       Keyboard.enableRepeatEvents((0x111 & 0x10e1) != 0);
-      // Button id 0 at x = Rotation2 / 2 - 100, y = BlockRenderContext / 4 + 120.
-      this.ButtonList.add(this.confirmButton = new GuiButton(0x2000 & 0x1029, Rotation2 / (~0x2f68 & 0x22) - (~0x3e1b & 0x864), BlockRenderContext / (0xc & ~0x7d4b) + (0x42f8 & 0xc7d), TextHelper.format(ClientStrings.STRINGS[0x8f5 & 0x13f5], new Object[~0x65f5 & 0x20c0])));
+      // Button id 0 at x = this.width / 2 - 100, y = this.height / 4 + 120.
+      this.ButtonList.add(this.confirmButton = new GuiButton(0x2000 & 0x1029, this.width / (~0x2f68 & 0x22) - (~0x3e1b & 0x864), this.height / (0xc & ~0x7d4b) + (0x42f8 & 0xc7d), TextHelper.format(ClientStrings.STRINGS[0x8f5 & 0x13f5], new Object[~0x65f5 & 0x20c0])));
       // Set to false while open; onGuiClosed sets it to true.
       this.previewRenderer.setDirty((0x1416 & ~0x767f) != 0);
    }
