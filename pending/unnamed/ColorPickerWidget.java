@@ -24,7 +24,7 @@ public class ColorPickerWidget extends ContainerScreen
 
     public ColorPickerWidget(EntityView view, ChunkData owner)
     {
-        super(new ItemFilterPanel(view, owner, ParticleApi.getInstance().player));
+        super(new SlotGrid(view, owner, ParticleApi.getInstance().player));
         redSlider = view;
         this.owner = owner;
         allowUserInput = false;
