@@ -15,6 +15,9 @@ public class Host extends AnimatedEntity {
     /** Whether its AI is off, and whether its name shows always (a converted mob takes both over). */
     public boolean aiDisabled;
     public boolean alwaysShowName;
+    /** Where the mob was first seen and that place's biome, as the random mob textures test them. */
+    public BlockPos owner;
+    public Biome biome;
 
     public Host(World4 world) {
         super(world);

@@ -157,7 +157,7 @@ public class WeightedSelector {
         // When an owner and a node list are both present, the owner's id alone decides, skipping
         // the name and matcher checks.
         if (this.hasher != null && host.owner != null) {
-            return this.hasher.containsNode(host.owner.getOwnerId());
+            return this.hasher.containsNode(host.owner.getY());
         }
         if (this.classFilter != null) {
             String name = null;
