@@ -700,10 +700,42 @@ public class ParticleApi {
         return instance != null && instance.gameSettings.ofAoLevel > 0.0F;
     }
 
-    /** The texture manager under the names callers use. */
-    public static TextureManager getRenderer() {
-        return instance.textureManager;
+    /** The running client, as the renderers reach it. */
+    public static ParticleApi getRenderer() {
+        return instance;
     }
+
+    /** Binds the texture, under the names the renderers use. */
+    public void bindTexture(ResourceLocation location) {
+        this.textureManager.bindTexture(location);
+    }
+
+    public void setTexture(ResourceLocation location) {
+        this.bindTexture(location);
+    }
+
+    public void setState(ResourceLocation location) {
+        this.bindTexture(location);
+    }
+
+    public void bind(ResourceLocation location) {
+        this.bindTexture(location);
+    }
+
+    public void render(ResourceLocation location) {
+        this.bindTexture(location);
+    }
+
+    /** Draws the stack an entity holds or wears. */
+    public void render(Entity2 entity, EffectInstance stack, ItemTransform transform) {
+        this.itemRenderer.renderItem(entity, stack, transform);
+    }
+
+    public void renderItem(Entity2 entity, EffectInstance stack, RenderMode mode) {
+        this.render(entity, stack, ItemTransform.valueOf(mode.name()));
+    }
+
+    /** The texture manager under the names callers use. */
 
     public TextureManager getRenderState() {
         return this.textureManager;
