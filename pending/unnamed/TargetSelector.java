@@ -11,7 +11,7 @@ public class TargetSelector extends NearestEntityTask {
         super(source, target, algorithm, reversed, includeAir, acceptableTargetTypes);
         // Replaces the predicate set by the superclass with one bound to this selector and the
         // source request.
-        this.targetPredicate = new EntityTargetPredicate(this, acceptableTargetTypes, source);
+        this.predicate = new EntityTargetPredicate(this, acceptableTargetTypes, source);
     }
 
     /**
@@ -23,5 +23,13 @@ public class TargetSelector extends NearestEntityTask {
 
     public static double getDistance(TargetSelector self) {
         return self.getRange();
+    }
+
+    public boolean tryApply(AnimatedEntity target, boolean aggressive) {
+        return this.isValidTarget(target, aggressive);
+    }
+
+    public double getRange() {
+        return this.getSearchRadius();
     }
 }
