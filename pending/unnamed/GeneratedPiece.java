@@ -8,7 +8,7 @@ public class GeneratedPiece extends StructurePiece2
     public GeneratedPiece(final int type, final Random random, final BoundingBox box, final Direction direction) {
         super(type);
         this.rotation = direction;
-        this.anchor = box;
+        this.boundingBox = box;
     }
     
     @Override
@@ -61,26 +61,26 @@ public class GeneratedPiece extends StructurePiece2
     
     @Override
     public void postProcess(final StructurePiece2 start, final List pieces, final Random random) {
-        final int componentType = this.getComponentType();
+        final int componentType = this.getLevel();
         // Without a rotation, as after the no-arg constructor, no follower piece is generated.
         if (this.rotation != null) {
             switch (this.rotation) {
                 case NORTH: {
                     // Each follower starts one block past this box's far side in the facing
                     // direction and keeps the same component type.
-                    PieceFactory.generateAndAdd(start, pieces, random, this.anchor.minX, this.anchor.minY, this.anchor.minZ - 1, Direction.NORTH, componentType);
+                    PieceFactory.generateAndAdd(start, pieces, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, Direction.NORTH, componentType);
                     break;
                 }
                 case SOUTH: {
-                    PieceFactory.generateAndAdd(start, pieces, random, this.anchor.minX, this.anchor.minY, this.anchor.maxZ + 1, Direction.SOUTH, componentType);
+                    PieceFactory.generateAndAdd(start, pieces, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, Direction.SOUTH, componentType);
                     break;
                 }
                 case WEST: {
-                    PieceFactory.generateAndAdd(start, pieces, random, this.anchor.minX - 1, this.anchor.minY, this.anchor.minZ, Direction.WEST, componentType);
+                    PieceFactory.generateAndAdd(start, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, Direction.WEST, componentType);
                     break;
                 }
                 case EAST: {
-                    PieceFactory.generateAndAdd(start, pieces, random, this.anchor.maxX + 1, this.anchor.minY, this.anchor.minZ, Direction.EAST, componentType);
+                    PieceFactory.generateAndAdd(start, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, Direction.EAST, componentType);
                     break;
                 }
             }
