@@ -36,7 +36,7 @@ public class ConnectingPaneBlock extends Block
     }
 
     @Override
-    public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, MovingEntity entity)
+    public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity)
     {
         // Cast once so the same neighbour test serves both the world and plain block access.
         boolean connectedWest = isFaceConnected((BlockAccess)world, pos.offsetWest());
@@ -117,7 +117,7 @@ public class ConnectingPaneBlock extends Block
     }
 
     @Override
-    public boolean shouldRenderFace(World4 world, BlockPos pos, BlockState state, PlayerEntity player, BiomeFilter face, float hitX, float hitY, float hitZ)
+    public boolean canPlace(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter face, float hitX, float hitY, float hitZ)
     {
         // On the client this is always true; only the server runs the activation.
         return world.isClientSide ? 0x4203 != 0 : ActivationHandler.handleActivation(player, world, pos);
