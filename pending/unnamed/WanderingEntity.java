@@ -60,9 +60,9 @@ public class WanderingEntity extends TrackedEntity2
 			return;
 		}
 		this.applyEffect(world, vector3i, context, ParticleHelper.getEntryFor(effect));
-		final BlockMaterial material = world.getBlock(vector3i.getIndex()).getRegion().getBlockRegion();
+		final Material material = world.getBlock(vector3i.getIndex()).getRegion();
 		if (material.isEmpty() || material.isFull()) {
-			world.place(vector3i, BlockSideType.DEFAULT.getValue());
+			world.place(vector3i, BlockSideType.FLOWING_WATER.getValue());
 		}
 	}
 	

@@ -364,6 +364,11 @@ public class World4 {
         return true;
     }
 
+    /** Sets the state at the position, as melting or broken ice leaves its water. */
+    public boolean place(BlockPos pos, BlockState state) {
+        return this.setBlockState(pos, state);
+    }
+
     /** Sets the state at the position, as the flint and steel lights a fire. */
     public boolean spawnEffect(BlockPos pos, BlockState state) {
         return this.setBlockState(pos, state);
