@@ -16,4 +16,12 @@ public class EnumSwitchMap6 {
 			switchMap[ModeKind.SECONDARY.ordinal()] = 0x1903 & ~0x7B79;
 		} catch (NoSuchFieldError e) {}
 	}
+
+	/** The case numbers the hoe's switch reads by dirt variant: plain dirt 1, coarse dirt 2. */
+	public static int[] ordinalMap = new int[DirtType.values().length];
+
+	static {
+		ordinalMap[DirtType.DIRT.ordinal()] = 1;
+		ordinalMap[DirtType.COARSE_DIRT.ordinal()] = 2;
+	}
 }

@@ -6,6 +6,8 @@ public class EnumSwitchMap9 {
    public ScaledRow row;
    public NamedIdEntry entry;
    public static int[] switchMap = new int[SelectionKind.values().length];
+   /** The same table, as the launcher screen reads it by its option's ordinal. */
+   public static int[] ordinalMap = switchMap;
 
    static {
       try {
