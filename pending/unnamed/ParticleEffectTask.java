@@ -92,13 +92,13 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public PropertyMap createPropertyMap() {
+	public StateDefinition createBlockState() {
 		StateProperty[] properties = new StateProperty[0x2213 & 0x4483];
 		// Slot order is age 0, flag 1, enabled 2.
 		properties[(~(0x57f9) & 0x5328)] = ageKey;
 		properties[(0x249 & 0x7981)] = flagKey;
 		properties[(0x73 & 0x4382)] = enabledKey;
-		return new PropertyMap(this, properties);
+		return new StateDefinition(this, properties);
 	}
 
 	@Override
