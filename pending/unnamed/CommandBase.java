@@ -818,6 +818,22 @@ public abstract class CommandBase implements CommandEntry
         return parseRelativeDoubleInRange(d, num, -30000000, 30000000, simple);
     }
 
+    // parseRelativeDoubleSimple, parseFiniteDouble and getCoordinateSuggestions under the names the particle command calls.
+    public static double parseRelativeDouble(double base, String arg, boolean centerBlock) throws CommandException2
+    {
+        return parseRelativeDoubleSimple(base, arg, centerBlock);
+    }
+
+    public static double parseOptionalDouble(String arg) throws CommandException2
+    {
+        return parseFiniteDouble(arg);
+    }
+
+    public static List filterCompletions(String[] args, int index, BlockPos pos)
+    {
+        return getCoordinateSuggestions(args, index, pos);
+    }
+
     /**
      * Parses a value that may be relative to the given base. The bounds are checked only when either of them is
      * non-zero.
