@@ -23,6 +23,13 @@ public class Container extends World4 {
         this.difficulty = difficulty;
     }
 
+    /** Leaves the server the world comes from: the client's connection to it is closed. */
+    public void sendQuitPacket() {
+        if (this.client.networkHandler != null) {
+            this.client.networkHandler.close();
+        }
+    }
+
     /** The client that shows the world (the crash report asks it for its integrated server). */
     public static ParticleApi resolve(Container world) {
         return world.client;
