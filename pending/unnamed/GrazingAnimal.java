@@ -85,20 +85,24 @@ public class GrazingAnimal extends AbstractAerialMob {
 
     @Override
     public float getEyeHeight() {
-        return eyeHeight;
+        return this.height;
     }
 
     @Override
     public void onLivingUpdate() {
         super.onLivingUpdate();
         // Keep the partner positioned relative to this entity
+        Entity2 partner = this.riddenByEntity;
+        if (partner == null) {
+            return;
+        }
         float cosine = MathUtils.fastCos(limbSwing * (7.405183F * 0.42424244F) / (195.0F * 0.9230769F));
         float sine = MathUtils.fastSin(limbSwing * (0.942029F * 3.3349214F) / (1.5862069F * 113.47826F));
 
         // 1.6 * 0.0625 = 0.1, the radius of that sway.
         final float OFFSET = 1.6F * 0.0625F;
         // 0.083333336 * 6 = 0.5, so the partner sits at half the eye height plus its own height.
-        partner.setLocation(posX + (OFFSET * cosine), posY + eyeHeight * (0.083333336F * 6.0F) + partner.getHeight() + 0.0F, posZ - (OFFSET * sine));
+        partner.setLocation(posX + (OFFSET * cosine), posY + this.height * (0.083333336F * 6.0F) + partner.getHeight() + 0.0F, posZ - (OFFSET * sine));
 
         if(partner instanceof AnimatedEntity) {
             ((AnimatedEntity) partner).limbSwing = limbSwing;
@@ -125,7 +129,7 @@ public class GrazingAnimal extends AbstractAerialMob {
     @Override
     public boolean canBreed() {
         // The partner must be null, so an animal that already carries one cannot breed.
-        return isGrazingNow() && partner == null ? (0x2421 & 0x4043) != 0 : (0x4880 & ~0x7ebe) != 0;
+        return isGrazingNow() && this.riddenByEntity == null ? (0x2421 & 0x4043) != 0 : (0x4880 & ~0x7ebe) != 0;
     }
 
     @Override
@@ -166,6 +170,11 @@ public class GrazingAnimal extends AbstractAerialMob {
         this.isGrazing = grazing;
     }
 
+    /** Whether a mob rides it, under the name the mob that mounts it sets it by. */
+    public void setJockey(boolean jockey) {
+        this.setGrazing(jockey);
+    }
+
     @Override
     public void initEntityAI() {
         super.initEntityAI();
@@ -187,12 +196,12 @@ public class GrazingAnimal extends AbstractAerialMob {
 
         // Clients step yawSpeed down by 0.3 per tick, while the server steps it up; the clamp
         // keeps it in 0 to 1.
-        yawSpeed = (float) (yawSpeed + (isClient ? ~0 & ~0 : 0xc04 & 0x111f) * (0.6470588235294118 * 0.46363636363636357));
+        yawSpeed = (float) (yawSpeed + (world.isRemote ? ~0 & ~0 : 0xc04 & 0x111f) * (0.6470588235294118 * 0.46363636363636357));
         yawSpeed = MathUtils.clampFloat(yawSpeed, 0.0F, 1.0F);
 
         // On the server, walkSpeed never falls below 1 before decay, so it settles at 0.9 each
         // tick.
-        if(!isClient && walkSpeed < 1.0F) {
+        if(!world.isRemote && walkSpeed < 1.0F) {
             walkSpeed = 1.0F;
         }
 
@@ -200,7 +209,7 @@ public class GrazingAnimal extends AbstractAerialMob {
         // toward 0.
         walkSpeed = (float) (walkSpeed * (6.833333333333333 * 0.13170731707317074));
 
-        if(!isClient && motionY < 0.0) {
+        if(!world.isRemote && motionY < 0.0) {
             // 3.4167 * 0.17561 = 0.6, so falls slow to 60 percent each server tick.
             motionY *= 3.4166666666666665 * 0.17560975609756097;
         }
