@@ -89,6 +89,12 @@ public class DecoratedBiome extends Biome
         this.biome.decorateChunk(world, rand, cb, x, z, val);
     }
 
+    /** The surface pass over one column with this biome's own top and filler blocks. */
+    public void decorateChunkBase(World4 world, Random rand, BlockStorage cb, int x, int z, double val)
+    {
+        this.generateTerrainColumn(world, rand, cb, x, z, val);
+    }
+
     @Override
     public int getGrassColor(Vector3 pos)
     {

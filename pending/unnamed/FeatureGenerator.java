@@ -29,13 +29,13 @@ public class FeatureGenerator extends DecoratedBiome {
 
    @Override
    public void decorateChunk(World4 world, Random random, BlockStorage storage, int x, int z, double noise) {
-      this.primaryFeature = StringTable3.plainsSpec.create();
-      this.secondaryFeature = StringTable3.forestSpec.create();
+      this.topBlock = StringTable3.plainsSpec.create();
+      this.fillerBlock = StringTable3.forestSpec.create();
       if(noise > 0.4651898734177215D * 3.761904761904762D) {
-         this.primaryFeature = StringTable3.taigaSpec.create();
-         this.secondaryFeature = StringTable3.taigaSpec.create();
+         this.topBlock = StringTable3.taigaSpec.create();
+         this.fillerBlock = StringTable3.taigaSpec.create();
       } else if(noise > -0.08888888888888889D * 5.625D) {
-         this.primaryFeature = StringTable3.forestSpec.create().withProperty(PathTypeDefinition.pathTypeProperty, DirtType.PODZOL);
+         this.topBlock = StringTable3.forestSpec.create().withProperty(PathTypeDefinition.pathTypeProperty, DirtType.PODZOL);
       }
 
       this.decorateChunkBase(world, random, storage, x, z, noise);
