@@ -177,6 +177,12 @@ public class NbtInventory extends StatefulBase implements ChunkData
         return this.getRandomFilledSlot();
     }
     
+    /** The name it shows: its custom name or the dispenser's own. */
+    @Override
+    public String getDisplayName() {
+        return this.getName();
+    }
+
     @Override
     public String getName() {
         String s;
