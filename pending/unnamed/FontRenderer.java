@@ -180,6 +180,11 @@ public class FontRenderer {
     }
 
     /** The text once in a darker colour one unit down and right, then in its colour. */
+    /** drawString under the name the colour panel calls it by. */
+    public float fillRect(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
     public float drawStringWithShadow(String text, float x, float y, int color) {
         this.drawString(ChatFormatting2.stripFormatting(text), x + 1.0F, y + 1.0F, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
         return this.drawString(text, x, y, color);

@@ -121,6 +121,11 @@ public class FontRenderer2 extends FontRenderer {
         return text.substring(start);
     }
 
+    /** The text cut to fit the width, as the data-sharing screen lists its values. */
+    public String wrapLine(String text, int width) {
+        return this.trimToWidth(text, width);
+    }
+
     /** The formatting codes in the text, in order, each with its section sign. */
     public static String formatLabel(String text) {
         StringBuilder codes = new StringBuilder();

@@ -32,6 +32,15 @@ public class GameClient {
         return System.currentTimeMillis();
     }
 
+    /** The local player of the running client, under the names these callers use. */
+    public static ClientPlayer getPlayer() {
+        return ParticleApi.getInstance().player;
+    }
+
+    public static ClientPlayer getNetworkConfig() {
+        return getPlayer();
+    }
+
     /** The player name the client was started with. */
     public static String getDefaultName() {
         return ParticleApi.getInstance().config.player.session.username;
