@@ -100,7 +100,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 		// The inventory opens on the server only, but the interaction counts as handled on both
 		// sides.
 		if (!world.isClient) {
-			interaction.openInventory((Inventory) this);
+			interaction.openScreen((ChunkData) this);
 		}
 
 		return true;
