@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import com.google.common.collect.Maps;
+import com.lunarclient.bukkitapi.nethandler.LCPacket;
+import io.netty.buffer.Unpooled;
 
 /**
  * The client's connection to the server it plays on, as the client player holds it: the players
@@ -30,6 +32,11 @@ public class PlayerConnection {
         this.sendPacket(packet);
     }
 
+    /** Sends a server-API packet to the server, as a plugin message on the API's channel. */
+    public void send(LCPacket packet) {
+        this.sendPacket(new TextPacket(LCPacket.CHANNEL, new PacketByteBuf(Unpooled.wrappedBuffer(LCPacket.encode(packet)))));
+    }
+
     /** Leaves the server: closes the channel. */
     public void close() {
         this.connection.closeChannel(new TextComponent2("Quitting"));
@@ -48,5 +55,15 @@ public class PlayerConnection {
     /** The listed player of that id; null while the server lists none. */
     public PlayerInfo get(UUID id) {
         return this.playerInfos.get(id);
+    }
+
+    /** The listed player of that name; null when the server lists none. */
+    public PlayerInfo lookup(String name) {
+        for (PlayerInfo info : this.playerInfos.values()) {
+            if (info.getProfile() != null && name.equals(info.getProfile().getName())) {
+                return info;
+            }
+        }
+        return null;
     }
 }

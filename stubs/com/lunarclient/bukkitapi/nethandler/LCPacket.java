@@ -13,6 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class LCPacket {
+    /** The plugin channel the packets travel on (this replacement's own name). */
+    public static final String CHANNEL = "client:api";
+
     /** The packet classes; a packet's id is its index here. */
     private static final List<Class<? extends LCPacket>> TYPES = Arrays.<Class<? extends LCPacket>>asList(
             LCPacketWaypointAdd.class,
