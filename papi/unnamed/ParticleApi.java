@@ -144,7 +144,7 @@ public class ParticleApi {
     /** The loaded texture objects, and the skins kept on disk and loaded into them. */
     public ObjectCache textureCache;
     public SkinCache2 skinManager;
-    public Session session2;
+    public Session userSession;
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -164,12 +164,12 @@ public class ParticleApi {
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
-        this.languageManager = new ResourceCollection(this.metadataSerializer, "en_US");
+        this.languageManager = new ResourceCollection(this.metadataSerializer, ClientStrings.STRINGS[537]);
         this.resourceManager = new PackResourceManager(this.metadataSerializer, this.resourcePackRepository);
         this.textureCache = new ObjectCache(this.resourceManager);
         this.skinManager = new SkinCache2(this.textureCache, new File(config.directories.assetsDir, "skins"), this.sessionService);
         SessionInfo info = config.player.session;
-        this.session2 = new Session(info.playerId, info.username, info.token, info.username);
+        this.userSession = new Session(info.playerId, info.username, info.token, info.username);
     }
 
     public static ParticleApi getInstance() {
@@ -684,7 +684,7 @@ public class ParticleApi {
 
     /** The player's sign-in session and the profile properties the client was started with. */
     public Session getSession() {
-        return this.session2;
+        return this.userSession;
     }
 
     public Session getClient() {
