@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Only declared as a variable type and created empty; nothing calls a member on it. */
+/** Takes the id of the emote drawn this frame (the emote's apply hands it in). */
 public class ByteSink {
+    public long id;
+
+    public void submit(long id) {
+        this.id = id;
+    }
 }
