@@ -33,7 +33,7 @@ public class HerdAnimal extends Entity2 {
             int i = MathUtils.ceilFloat(strafe - 1.0F);
 
             if (i > 0) {
-                List list = Lists.newArrayList(this.world.getEntitiesWithin(this, this.getEntityBounds()));
+                List list = Lists.newArrayList(this.world.getEntitiesInBoxExcluding(this, this.getEntityBounds()));
                 boolean flag = block == Blocks.ANVIL;
                 ItemConfig item = flag ? ItemConfig.defaultInstance : ItemConfig.emptyConfig;
                 Iterator iterator = list.iterator();
@@ -161,6 +161,11 @@ public class HerdAnimal extends Entity2 {
         this.moveSpeed = 2.0F;
     }
 
+    /** The falling block is gone, under the name its update step uses. */
+    public void clearPath() {
+        this.setDead();
+    }
+
     @Override
     public void updateAI() {
         Block block = this.behavior.getBlock();
@@ -169,9 +174,9 @@ public class HerdAnimal extends Entity2 {
             this.clearPath();
         }
         else {
-            this.posX = this.coordX;
-            this.posY = this.coordY;
-            this.posZ = this.coordZ;
+            this.prevPosX = this.posX;
+            this.prevPosY = this.posY;
+            this.prevPosZ = this.posZ;
             int i = this.ticks;
             this.ticks += 1;
 
@@ -245,14 +250,14 @@ public class HerdAnimal extends Entity2 {
                                 }
                             }
                             else if (this.persistent && this.world.getGameRules().getBoolean(FactorStrings.strings[416])) {
-                                this.addEffect(new ItemHolder(block, 1, block.getMetaFromState(this.behavior)), 0.0F);
+                                this.dropItem(new EffectInstance(block, 1, block.getMetaFromState(this.behavior)), 0.0F);
                             }
                         }
                     }
                 }
                 else if ((this.ticks > 100 && !this.world.isRemote && (down.getY() < 1 || down.getY() > 256) || this.ticks > 600)) {
                     if (this.persistent && this.world.getGameRules().getBoolean(FactorStrings.strings[416])) {
-                        this.addEffect(new ItemHolder(block, 1, block.getMetaFromState(this.behavior)), 0.0F);
+                        this.dropItem(new EffectInstance(block, 1, block.getMetaFromState(this.behavior)), 0.0F);
                     }
 
                     this.clearPath();
