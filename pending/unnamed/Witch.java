@@ -758,4 +758,15 @@ public class Witch extends BaseMob {
    public void setWarningSprite(boolean enabled) {
       this.getDataWatcher().updateObject(0x6a4d & ~0x6f60, Byte.valueOf((byte)(enabled ? 0x40a5 & 0x2253 : ~0x7fff & 0x400c)));
    }
+
+   /** Whether its name always shows; with its name, taken over from the villager it converts. */
+   public boolean alwaysShowName;
+
+   public void setTargetX(String name) {
+      this.setCustomName(name);
+   }
+
+   public void setTargetY(boolean alwaysShowName) {
+      this.alwaysShowName = alwaysShowName;
+   }
 }

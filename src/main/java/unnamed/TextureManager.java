@@ -47,6 +47,49 @@ public class TextureManager {
         bindTexture(location);
     }
 
+    /** The texture of a location, whose filtering a render pass changes and then restores. */
+    public Texture getTexture(Object location) {
+        return this.handles.computeIfAbsent(String.valueOf(location), key -> new Texture(getTextureId(location)));
+    }
+
+    public Map<String, Texture> handles = new HashMap<>();
+
+    /**
+     * A GL texture's filtering: blurred (linear) or sharp (nearest, as uploaded). No mipmap levels
+     * are uploaded, so the mipmap flag is kept but samples the one level.
+     */
+    public static class Texture {
+        public int id;
+        public boolean blur;
+        public boolean mipmap;
+        public boolean savedBlur;
+        public boolean savedMipmap;
+
+        public Texture(int id) {
+            this.id = id;
+        }
+
+        /** Sets the filtering, keeping the one before for restoreFiltering. */
+        public void setFiltering(boolean blur, boolean mipmap) {
+            this.savedBlur = this.blur;
+            this.savedMipmap = this.mipmap;
+            this.apply(blur, mipmap);
+        }
+
+        public void restoreFiltering() {
+            this.apply(this.savedBlur, this.savedMipmap);
+        }
+
+        public void apply(boolean blur, boolean mipmap) {
+            this.blur = blur;
+            this.mipmap = mipmap;
+            int filter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.id);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
+        }
+    }
+
     /** The binding state the particles bind through: the manager itself. */
     public TextureManager getTextureState() {
         return this;
