@@ -70,4 +70,9 @@ public class EventManager {
     public static ParticleApi getClient() {
         return ParticleApi.getInstance();
     }
+
+    /** The connection to the server played on, which the screens send their packets through. */
+    public static PlayerConnection getConnection() {
+        return ParticleApi.getInstance().getNetworkHandler();
+    }
 }

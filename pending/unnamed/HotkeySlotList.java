@@ -284,12 +284,12 @@ public class HotkeySlotList extends AbstractScreen
 					int height = rect.getWindowHeight();
 					int mouseX = Mouse.getX()
 							* width
-							/ EventManager.displayWidth;
+							/ EventManager.getClient().displayWidth;
 					// LWJGL counts mouse Y up from the bottom, so the value is flipped and shifted
 					// by 1. Multiplying before dividing keeps the integer scaling precise.
 					int mouseY = height - Mouse.getY()
 							* height
-							/ EventManager.displayHeight
+							/ EventManager.getClient().displayHeight
 							- (~0x53fa & 0x129);
 					if (slotWidget.isMouseOver(
 							mouseX / getGuiScaleFactor(),
