@@ -89,18 +89,18 @@ public class FileBrowserPanel extends AbstractWidget2
     @Override
     public void onHover(float mouseX, float mouseY, boolean hovered)
     {
-        nvGradient.drawPanelFrame(this.originX, this.originY, this.panelWidth, this.panelHeight, 3.4133334F * 1.171875F, 0x1e901500 & 0x1b446891);
+        AbstractOverlayScreen.drawPanelFrame(this.originX, this.originY, this.panelWidth, this.panelHeight, 3.4133334F * 1.171875F, 0x1e901500 & 0x1b446891);
         Fonts.getCornerBox().drawString(LabelStrings.strings[~0x1e40 & 0x5be], this.originX + this.panelWidth / (3.7619045F * 1.0632912F), this.originY + 28.846155F * 0.52F, ~0 & ~0);
         Fonts.getCornerBox().drawString(LabelStrings.strings[~0x5e40 & 0x11ff], this.originX + this.panelWidth / (6.2727275F * 0.6376811F) * (0.25F * 12.0F), this.originY + 31.40625F * 0.47761193F, ~0 & ~0);
         // Left box, pw / 2 - 20 wide. The shadow strip below it at y 90..110 is the band the click
         // listener treats as "take the first point".
-        nvGradient.drawRadialBlob(this.originX + 0.52F * 19.23077F, this.originY + 1620.0F * 0.012345679F, this.panelWidth / 2.0F - 0.13235295F * 151.1111F, 0.041666668F * 2160.0F, 0.41304347F * 9.684211F, 0x28eaeaf3 & 0x25f6e2ea);
-        nvGradient.drawShadowBlob(this.originX + 0.8045977F * 12.428572F, this.originY + 82.28571F * 1.09375F, this.panelWidth / 2.0F - 53.913044F * 0.37096775F, 12.5F * 1.6F, 0.9444444F * 4.2352943F, 0xef800a92 & 0xaf0b400c | Game.getClient().getModules().getSchematics().getAccentColor().getColor(0.0F).intValue());
+        AbstractOverlayScreen.drawRadialBlob(this.originX + 0.52F * 19.23077F, this.originY + 1620.0F * 0.012345679F, this.panelWidth / 2.0F - 0.13235295F * 151.1111F, 0.041666668F * 2160.0F, 0.41304347F * 9.684211F, 0x28eaeaf3 & 0x25f6e2ea);
+        AbstractOverlayScreen.drawShadowBlob(this.originX + 0.8045977F * 12.428572F, this.originY + 82.28571F * 1.09375F, this.panelWidth / 2.0F - 53.913044F * 0.37096775F, 12.5F * 1.6F, 0.9444444F * 4.2352943F, 0xef800a92 & 0xaf0b400c | Game.getClient().getModules().getSchematics().getAccentColor().getColor(0.0F).intValue());
         Fonts.smallFont.drawString(LabelStrings.strings[~0x663f & 0x63c4], this.originX + 15.666667F * 3.8297873F, this.originY + 3.0F * 32.0F, ~0 & ~0);
         // Right box, mirrored from pw / 2 + 10. Its strip at y 90..110 matches the second-point
         // click band.
-        nvGradient.drawRadialBlob(this.originX + this.panelWidth / 2.0F + 0.44680852F * 22.380953F, this.originY + 10.588236F * 1.8888888F, this.panelWidth / 2.0F - 0.875F * 22.857143F, 77.46835F * 1.1617647F, 3.2195122F * 1.2424242F, 0xe6e6e6e2 & 0x28fbe2e3);
-        nvGradient.drawShadowBlob(this.originX + this.panelWidth / 2.0F + 16.346153F * 0.6117647F, this.originY + 183.75F * 0.48979592F, this.panelWidth / 2.0F - 1.772152F * 11.285714F, 2.9885058F * 6.6923075F, 4.1904764F * 0.95454544F, 0xaf448080 & 0xaf01332a | Game.getClient().getModules().getSchematics().getHighlightColor().getColor(0.0F).intValue());
+        AbstractOverlayScreen.drawRadialBlob(this.originX + this.panelWidth / 2.0F + 0.44680852F * 22.380953F, this.originY + 10.588236F * 1.8888888F, this.panelWidth / 2.0F - 0.875F * 22.857143F, 77.46835F * 1.1617647F, 3.2195122F * 1.2424242F, 0xe6e6e6e2 & 0x28fbe2e3);
+        AbstractOverlayScreen.drawShadowBlob(this.originX + this.panelWidth / 2.0F + 16.346153F * 0.6117647F, this.originY + 183.75F * 0.48979592F, this.panelWidth / 2.0F - 1.772152F * 11.285714F, 2.9885058F * 6.6923075F, 4.1904764F * 0.95454544F, 0xaf448080 & 0xaf01332a | Game.getClient().getModules().getSchematics().getHighlightColor().getColor(0.0F).intValue());
         Fonts.smallFont.drawString(LabelStrings.strings[~0x5e35 & 0x49e0], this.originX + this.panelWidth / 2.0F + 0.8955224F * 67.0F, this.originY + 0.64634144F * 139.24529F + 1.6279069F * 3.6857145F, ~0 & ~0);
         Fonts.getLabelFont().drawString(TextStrings.strings[0x20b1 & 0x1a9], this.originX + this.panelWidth / (0.34343433F * 11.647059F) - 55.263157F * 0.6333333F, this.originY + 0.3068182F * 97.77778F, ~0 & ~0);
         Fonts.getLabelFont().drawString(TextStrings.strings[0x22a3 & 0x10a2], this.originX + this.panelWidth / (1.5454545F * 2.5882354F) - 115.5F * 0.3030303F, this.originY + 0.7222222F * 62.307693F, ~0 & ~0);
