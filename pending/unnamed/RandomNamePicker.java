@@ -25,7 +25,7 @@ public class RandomNamePicker implements Renderable {
 
     @Override
     public void render(Inventory holder) {
-        holder.addSlot(new EffectList(this.entries));
+        holder.render(new SortedItemList(this.entries));
     }
 
     @Override
