@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class HolderHandler {
+/** What a mod holder hands its target to: bound to the target once, then applied to it with a value. */
+public abstract class HolderHandler {
+    public abstract void bind(HolderTarget target);
+
+    public abstract void apply(HolderTarget target, ApplyMode mode, int value, int flags);
 }
