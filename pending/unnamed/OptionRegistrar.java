@@ -28,7 +28,7 @@ public class OptionRegistrar
         }
 
         // Handlers are added once, after every option grid.
-        parser.addHandler(new SlotMerger(null));
-        parser.addHandler(new SlotCallback(null));
+        parser.addHandler(new SlotMerger());
+        parser.addHandler(new SlotCallback());
     }
 }
