@@ -762,6 +762,16 @@ public class ParticleApi {
         this.shutdown();
     }
 
+    /** Switches between full screen and the window (twice in a row re-applies the display mode). */
+    public void flush() {
+        this.fullscreen = !this.fullscreen;
+        try {
+            Display.setFullscreen(this.fullscreen);
+        } catch (LWJGLException e) {
+            logger.error("Could not change the display mode", e);
+        }
+    }
+
     /** Applies the display settings: full screen and vertical sync. */
     public void processQueue() {
         try {
