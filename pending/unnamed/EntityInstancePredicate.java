@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Predicate;
 
 /**
- * Guava predicate that accepts only MatchedEntity instances.
+ * Guava predicate that accepts only mobs (the Filters marker; MatchedEntity stood for it).
  */
 public class EntityInstancePredicate implements Predicate {
     public PredicateOwner owner;
@@ -11,7 +11,7 @@ public class EntityInstancePredicate implements Predicate {
     public ResourceState resourceState;
 
     public boolean matches(final Entity2 entity) {
-        return entity instanceof MatchedEntity;
+        return entity instanceof Filters;
     }
 
     @Override

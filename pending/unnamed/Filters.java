@@ -10,6 +10,8 @@ public interface Filters extends FilterBase
      */
     public static final Predicate instancePredicate = new EntityInstancePredicate();
     public static final Predicate notNullFilter = new EntityPredicate2();;
+    /** Any mob, the snow golem's target test. */
+    public static final Predicate DEFAULT = instancePredicate;
     
 
 }
