@@ -13,8 +13,8 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     public HoverAnimationHandler() {
-        this.stackLimit = ~0x7aee & 0x5803;
-        this.setWeight(~0x5e3f & 0x388);
+        this.maxCount = ~0x7aee & 0x5803;
+        this.setMaxDamage(~0x5e3f & 0x388);
         this.setHandler(DropTypes.COMBAT);
     }
     
