@@ -89,6 +89,7 @@ public class ParticleApi {
     public Container sceneContainer;
     public Container session;
     public Container panelHolder;
+    public Container timer;
     /** The player this client controls, under the names callers read it by. */
     public ClientPlayer player;
     public ClientPlayer state;
@@ -419,7 +420,7 @@ public class ParticleApi {
 
     /** Shows the world (null leaves it for the title screen); the connection goes with the world. */
     public void loadWorld(Container world) {
-        this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = world;
+        this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = world;
         this.renderGlobal.world = world;
         if (world == null) {
             if (this.networkHandler != null) {
@@ -492,6 +493,19 @@ public class ParticleApi {
 
     public boolean isReady() {
         return this.isIntegratedServerRunning();
+    }
+
+    public boolean isSupported() {
+        return this.isIntegratedServerRunning();
+    }
+
+    public boolean isAuthenticated() {
+        return this.isIntegratedServerRunning();
+    }
+
+    /** Whether the world is played on a Realms server: never, as the Realms service is a stand-in with no servers. */
+    public boolean isOnline() {
+        return false;
     }
 
     public ServerHolder getIntegratedServer() {
@@ -669,8 +683,11 @@ public class ParticleApi {
         this.textureCache.handle(this.resourceManager);
     }
 
+    /** Gives the input back to the game once the pause screen closes: the mouse is caught for looking around. */
     public void reload() {
-        this.reloadResources();
+        if (this.world != null) {
+            Mouse.setGrabbed(true);
+        }
     }
 
     /** The language manager, under the names callers use. */
