@@ -62,6 +62,9 @@ public class Block {
     public double maxY = 1.0;
     public double maxZ = 1.0;
 
+    /** Wood, the material the fence gates are made of. */
+    public static Material BLOCK_ITEM_REGISTRY = Material.LOG;
+
     /** A block whose map colour differs from what its material leaves it. */
     public Block(Material material, Tile mapColor) {
         this(material);
@@ -343,6 +346,11 @@ public class Block {
     }
 
     public boolean handleLiquidFlow(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
+        return this.addCollisionBoxes(world, pos, state, player, side, hitX, hitY, hitZ);
+    }
+
+    /** The click again, under the name the fence gate opens and shuts by. */
+    public boolean addCollisionBoxes(World4 world, BlockPos pos, BlockState state, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return this.canPlace(world, pos, state, player, side, hitX, hitY, hitZ);
     }
 
@@ -676,6 +684,11 @@ public class Block {
     }
 
     public void tickMovement(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.addCollisionBoxesToList(world, pos, state, neighbor);
+    }
+
+    /** The neighbour change again, under the name the fence gate follows its power by. */
+    public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, Block neighbor) {
         this.handleItemTransfer(world, pos, state, neighbor);
     }
 
@@ -997,6 +1010,11 @@ public class Block {
     }
 
     public BlockState getActualState(BlockState state, BlockAccess access, BlockPos pos) {
+        return this.getExtendedState(state, access, pos);
+    }
+
+    /** The same, under the name the fence gate lowers itself beside a wall by. */
+    public BlockState getExtendedState(BlockState state, BlockAccess access, BlockPos pos) {
         return this.getNextState(state, access, pos);
     }
 
@@ -1422,7 +1440,14 @@ public class Block {
     }
 
     public FeatureType getMobType() {
-        return FeatureType.SOLID;
+        return this.renderLayer;
+    }
+
+    /** The render pass the block is drawn in: solid unless the block sets another (the fence gate's cut-out). */
+    public FeatureType renderLayer = FeatureType.SOLID;
+
+    public void setRenderType(FeatureType layer) {
+        this.renderLayer = layer;
     }
 
     public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
@@ -2059,6 +2084,11 @@ public class Block {
 
     /** Whether the block may be placed at the position: the block there must be replaceable. */
     public boolean canPlaceBlockAt(World4 world, BlockPos pos) {
+        return this.shouldSideBeRendered(world, pos);
+    }
+
+    /** The same, under the name the fence gate asks for solid ground under it by. */
+    public boolean shouldSideBeRendered(World4 world, BlockPos pos) {
         return this.canGrowOn(world, pos);
     }
 

@@ -49,9 +49,9 @@ public class PaneBlock extends Block {
 	}
 
 	public PaneBlock(Location ii) {
-		super(Block.BLOCK_ITEM_REGISTRY, ii.getName());
+		super(Block.BLOCK_ITEM_REGISTRY, ii.getTile());
 
-		this.setDefaultState(this.DropTypes.getRegistryName()
+		this.setDefaultState(this.stateDefinition.getBaseState()
 				.set(north, Boolean.valueOf((0x640a & 0xa11) != 0))
 				.set(south, Boolean.valueOf((0x788 & ~0x7cf) != 0))
 				.set(east,
