@@ -64,9 +64,9 @@ public class ItemWrapper extends ActionBase {
 	
 	public ItemWrapper(ToolTier source) {
 		this.stack = source;
-		this.maxStackSize = 1;
-		this.setBehaviour(source.getBaseWeight());
-		this.setBehaviour(DropTypes.STONE_PLACEHOLDER);
+		this.maxCount = 1;
+		this.setMaxDamage(source.getBaseWeight());
+		this.setCreativeTab(DropTypes.STONE_PLACEHOLDER);
 		// 3.0163934 * 1.326087 is about 4, so durability is about 4 plus the source's value.
 		this.durability = 3.0163934F * 1.326087F + source.getRange();
 	}
@@ -100,7 +100,7 @@ public class ItemWrapper extends ActionBase {
 	public Multimap createMultimap() {
 		Multimap multimap = super.createMultimap();
 		// The modifier amount is the durability computed in the constructor.
-		multimap.put(EntityCodec.FLAT_KIND.getId(), new AttributeModifier(this.modifierId,
+		multimap.put(EntityCodec.FLAT_KIND.getId(), new AttributeModifier(baseUuid,
 				BlockBuilder2.SIMPLE[795], this.durability, 0));
 		return multimap;
 	}
