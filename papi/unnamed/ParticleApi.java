@@ -90,6 +90,7 @@ public class ParticleApi {
     public Container session;
     public Container panelHolder;
     public Container timer;
+    public Container profileHolder;
     /** The player this client controls, under the names callers read it by. */
     public ClientPlayer player;
     public ClientPlayer state;
@@ -420,7 +421,7 @@ public class ParticleApi {
 
     /** Shows the world (null leaves it for the title screen); the connection goes with the world. */
     public void loadWorld(Container world) {
-        this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = world;
+        this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = this.profileHolder = world;
         this.renderGlobal.world = world;
         if (world == null) {
             if (this.networkHandler != null) {
