@@ -54,7 +54,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	public void randomTick(World4 worldIn, final BlockPos pos, BlockState state, final Random random) {
 		super.randomTick(worldIn, pos, state, random);
 		// The chance per call is tick speed / 2000. A speed of 3 gives 3 in 2000.
-		if (worldIn.dimension.isOverworld() && worldIn.getGameRules().getBoolean(LangStrings.strings[42]) && random.nextInt(2000) < worldIn.getRandomTickSpeed().getValue()) {
+		if (worldIn.dimension.isOverworld() && worldIn.getGameRules().getBoolean(LangStrings.strings[42]) && random.nextInt(2000) < worldIn.getRandomTickSpeed()) {
 			final int modifier = pos.getY();
 			BlockPos blockpos = pos;
 			// Walks down until the counter check holds or y reaches 0.
@@ -120,7 +120,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	public FlowingLiquidBlock() {
 		super(Material.WATER, false);
 		this.setDefaultState(BlockBuilder.create().setValue(FlowingLiquidBlock.fluidProperty, FluidKind.SOURCE));
-		this.setRandomlyTicking(true);
+		this.setTicksRandomly(true);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		}
 		// SOURCE widens the shape to the full block along x, and FLOWING does so along z.
 		// Otherwise the shape spans 0.375 to 0.625.
-		this.setShape(0.5f - f, 0.0f, 0.5f - f2, 0.5f + f, 1.0f, 0.5f + f2);
+		this.setBlockBounds(0.5f - f, 0.0f, 0.5f - f2, 0.5f + f, 1.0f, 0.5f + f2);
 	}
 
 	@Override
