@@ -99,7 +99,7 @@ public class ChargingEntity extends TameableCreature {
       this.setSize(0.6F, 0.8F);
       ((GroundNavigator)this.getNavigator()).setFlag(true);
       this.targetSelector.addTask(1, new WanderGoal4(this));
-      this.targetSelector.addTask(2, this.sitTask);
+      this.targetSelector.addTask(2, this.getAiSit());
       this.targetSelector.addTask(3, new LeapGoal(this, 0.4F));
       this.targetSelector.addTask(4, new TargetGoal(this, 1.0, true));
       this.targetSelector.addTask(5, new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F));
@@ -202,7 +202,7 @@ public class ChargingEntity extends TameableCreature {
          // Sitting toggles only on the server, and only when the held item is not food this entity
          // would eat.
          if (this.isOwner((AnimatedEntity)player) && !this.Game.isRemote && !this.isPreferredItem(held)) {
-            this.sitTask.setFlag(!this.isPreparingAttack());
+            this.getAiSit().setFlag(!this.isPreparingAttack());
             this.jumping = false;
             this.getNavigator().clearPath();
             this.onTargetChanged((AnimatedEntity)null);
@@ -224,7 +224,7 @@ public class ChargingEntity extends TameableCreature {
                this.setTamed(true);
                this.getNavigator().clearPath();
                this.onTargetChanged((AnimatedEntity)null);
-               this.sitTask.setFlag(true);
+               this.getAiSit().setFlag(true);
                this.setHealth(20.0F);
                this.setCustomName(player.getName().toString());
                this.spawnParticles(true);
@@ -380,7 +380,7 @@ public class ChargingEntity extends TameableCreature {
       } else {
          Entity2 attacker = source.getSource();
          // The sit flag is cleared before super decides whether the damage applies.
-         this.sitTask.setFlag(false);
+         this.getAiSit().setFlag(false);
          // Damage from a non-player, non-projectile attacker is halved, rounding up by half a
          // point: 4 becomes 2.5. A null attacker keeps the full amount.
          if (attacker != null && !(attacker instanceof Player2) && !(attacker instanceof Projectile3)) {
@@ -480,6 +480,35 @@ public class ChargingEntity extends TameableCreature {
       this.DataWatcher.set(18, Float.valueOf(this.getMaxHealthValue()));
    }
 
+   /** The renderers' and the model's names: tamed (collar, tame skin), angry skin, tail angle, head tilt, shake angle, brightness. */
+   public boolean isCharged() {
+      return this.isEnraged();
+   }
+
+   public boolean isPowered() {
+      return this.isEnraged();
+   }
+
+   public boolean isHiding() {
+      return this.isWildState();
+   }
+
+   public float getChargeSpeed() {
+      return this.getWalkSpeed();
+   }
+
+   public float getCurveAt(float partialTicks) {
+      return this.getScaledCurve(partialTicks);
+   }
+
+   public float getScaledCurve(float partialTicks, float offset) {
+      return this.getSwingCurve(partialTicks, offset);
+   }
+
+   public float getScaleAt(float partialTicks) {
+      return this.getBrightness(partialTicks);
+   }
+
    public float getScaledCurve(float partialTicks) {
       return (this.prevSwing + (this.swingProgress - this.prevSwing) * partialTicks) * 0.15F * 3.1415927F;
    }
@@ -495,8 +524,8 @@ public class ChargingEntity extends TameableCreature {
       String s = this.getLabel();
       // Blank or whitespace-only labels are not copied, and the child then stays unhidden.
       if (s != null && s.trim().length() > 0) {
-         child.setCustomName(s);
-         child.setHidden(true);
+         child.setOwnerId(s);
+         child.setTamed(true);
       }
 
       return child;

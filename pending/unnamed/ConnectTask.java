@@ -55,6 +55,11 @@ public class ConnectTask extends AbstractLevelTask {
         this.setPending(pending);
     }
 
+    /** The same switch under the name the wolf uses. */
+    public void setFlag(boolean pending) {
+        this.setPending(pending);
+    }
+
     public ConnectTask(TameableCreature helper) {
         this.helper = helper;
         this.setLevel(5);
