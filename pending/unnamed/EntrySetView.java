@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public class EntrySetView extends AbstractLinkedSet implements ValueProvider
+public class EntrySetView extends AbstractLinkedSet
 {
 	public Buffer map;
 	public AnimatedLimb keyView;
@@ -163,7 +163,6 @@ public class EntrySetView extends AbstractLinkedSet implements ValueProvider
 		this(map);
 	}
 
-	@Override
 	public ParticleIterator getValue()
 	{
 		return new ItemIterator(this.map, null);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Represents a value provider.
  */
-public interface ValueProvider extends ValueSource {
+public interface ValueProvider {
    /**
-    * Gives this provider's values as an IndexedIterator.
+    * The kind of value the provider gives, which a shader rule checks its uniform accepts.
     */
-   IndexedIterator getValue();
+   SettingKind resolve();
 }
