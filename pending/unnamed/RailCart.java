@@ -49,7 +49,7 @@ public class RailCart extends BaseWidget
     @Override
     public void moveAlongRail(Player2 entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.moveAlongRail((ChargingEntity)entity, x, y, z, yaw, partialTicks);
+        this.moveAlongRail((Entity2)entity, x, y, z, yaw, partialTicks);
     }
 
     /**
