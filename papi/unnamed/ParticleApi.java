@@ -123,6 +123,9 @@ public class ParticleApi {
     /** The colour code letters, in the order of their colours. */
     public String charMap = "0123456789abcdef";
     public RenderContext3 renderManager = new RenderContext3();
+    public GameRenderer entityRenderer = new GameRenderer();
+    /** The frame buffer the frame is drawn into, the window's size. */
+    public RenderTexture framebuffer;
     public ModelSource itemRenderer;
     /** The world renderer, under the names callers read it by. */
     public ResourcePack renderGlobal = new ResourcePack(null);
@@ -517,6 +520,10 @@ public class ParticleApi {
         return this.getIntegratedServer();
     }
 
+    public RenderTexture getFramebuffer() {
+        return this.framebuffer;
+    }
+
     /** The entity render manager under the names callers use. */
     public RenderContext3 getRenderManager() {
         return this.renderManager;
@@ -857,6 +864,7 @@ public class ParticleApi {
     /** What needs the window: the font, the feature hub and the waypoints; then the title screen. */
     public void startGame() {
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = new FontRenderer2();
+        this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.modules = new ClientModules();
         this.modules.onStart();
         this.waypoints = new EntityFactory();
@@ -875,6 +883,7 @@ public class ParticleApi {
             this.displayWidth = Math.max(1, Display.getWidth());
             this.displayHeight = Math.max(1, Display.getHeight());
             this.updateScaledSize();
+            this.framebuffer.setSize(this.displayWidth, this.displayHeight);
             if (this.currentScreen != null) {
                 this.currentScreen.setWorldAndResolution(this, this.scaledWidth, this.scaledHeight);
             }

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The game renderer's post-processing: the shader a screen asks for (loadShader) is kept as the
+ * active shader group until it is stopped. Plain stand-in for the post-processing pipeline: the
+ * group's file is not read and its programs are not built, so a loaded group has no passes and
+ * draws nothing over the frame.
+ */
+public class GameRenderer {
+    public ShaderGroup shaderGroup;
+
+    public void loadShader(ResourceLocation location) {
+        this.shaderGroup = new ShaderGroup();
+    }
+
+    public boolean isShaderActive() {
+        return this.shaderGroup != null;
+    }
+
+    public ShaderGroup getShaderGroup() {
+        return this.shaderGroup;
+    }
+
+    public void stopUseShader() {
+        this.shaderGroup = null;
+    }
+
+    /** The group's frame buffers follow the window size; the stand-in's group has none. */
+    public void updateShaderGroupSize(int width, int height) {
+    }
+}
