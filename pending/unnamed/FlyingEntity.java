@@ -52,6 +52,6 @@ public class FlyingEntity extends AiMob {
     public void reset() {
         super.reset();
         // The product is about 12.0.
-        this.setUpdateListener(EntityCodec.MAX_HEALTH).setScale2(0.7849462365591398 * 15.287671232876713);
+        this.getEntityAttribute(EntityCodec.MAX_HEALTH).setBaseValue(0.7849462365591398 * 15.287671232876713);
     }
 }
