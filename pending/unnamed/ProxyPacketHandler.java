@@ -4,7 +4,7 @@ public class ProxyPacketHandler extends BaseScreen {
     public BaseScreen parent;
     public ResourceListView delegate;
     public TileGrid3 state;
-    public InputListener listener;
+    public GameOptions listener;
     public Button primaryWidget;
     public Button secondaryWidget;
     public ScreenOverlay overlay;
@@ -27,7 +27,7 @@ public class ProxyPacketHandler extends BaseScreen {
         this.delegate.refresh();
     }
 
-    public ProxyPacketHandler(BaseScreen parent, InputListener listener, ResourceCollection context) {
+    public ProxyPacketHandler(BaseScreen parent, GameOptions listener, ResourceCollection context) {
         this.parent = parent;
         this.listener = listener;
         this.context = context;
@@ -101,7 +101,7 @@ public class ProxyPacketHandler extends BaseScreen {
     }
 
     /** The options the chosen language and the unicode flag are written to. */
-    public static InputListener getDelegate(ProxyPacketHandler screen) {
+    public static GameOptions getDelegate(ProxyPacketHandler screen) {
         return screen.listener;
     }
 
