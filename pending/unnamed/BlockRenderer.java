@@ -47,7 +47,7 @@ public class BlockRenderer implements
             GlStateCache.clearColor();
             GlStateCache.setBlendFunc(1, 1);
             {
-                fontRendererStub.setBox(manager.getBox());
+                fontRendererStub.setBox(manager.getModel());
                 fontRendererStub.addBox(block, u, v, width, height, depth, scale);
             }
             GlStateCache.setMode(5890);
