@@ -94,6 +94,11 @@ public class ItemFilterPanel extends WidgetContainer2 {
 	public SearchField getFilterMode() {
 		return this.searchField;
 	}
+
+	/** The search field under the name the module list's entries reset it by. */
+	public SearchField getModel() {
+		return this.getFilterMode();
+	}
 	
 	public ScrollBar getScrollPane() {
 		return this.scrollPane;
