@@ -71,7 +71,7 @@ public class ScrollList2 extends BaseScreen {
         }
     }
 
-    public ScrollList2(BaseScreen parent, EventManager2 il) {
+    public ScrollList2(BaseScreen parent, GameOptions il) {
         super();
         this.path = ResourceSet.strings[~0x7d74 & 0x6ca];
         // A null list means no button is waiting for input.
@@ -127,7 +127,7 @@ public class ScrollList2 extends BaseScreen {
 
     public GuiButton component;
     public SortedEntryTable task;
-    public EventManager2 owner;
+    public GameOptions owner;
     public static ClientComponents[] components;
     public BaseScreen parent;
     public KeyBinding2 list;
