@@ -35,7 +35,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean canMergeWith(AbstractAerialMob mate) {
+   public boolean isSameKind(AbstractAerialMob mate) {
       // Both entities must be enraged and have rest ticks left, and the partner must not be
       // preparing an attack.
       if (mate == this) {
@@ -90,7 +90,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public AbstractTrackedEntity createOffspring(AbstractTrackedEntity partner) {
+   public AbstractTrackedEntity createEntity(AbstractTrackedEntity partner) {
       return this.copyWith(partner);
    }
 
@@ -147,7 +147,7 @@ public class ChargingEntity extends TameableCreature {
          this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(8.0);
       }
 
-      this.getAttributeInstance().register(EntityCodec.ATTACK_DAMAGE);
+      this.getAttributeInstance(EntityCodec.ATTACK_DAMAGE);
       this.getAttribute(EntityCodec.ATTACK_DAMAGE).setBaseValue(2.0);
    }
 
@@ -165,7 +165,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean canAttackEntity(Player2 player) {
+   public boolean interact(Player player) {
       EffectInstance held = player.inventory.getOwner();
       if (this.isEnraged()) {
          if (held != null) {
@@ -239,7 +239,7 @@ public class ChargingEntity extends TameableCreature {
          return true;
       }
 
-      return super.canAttackEntity(player);
+      return super.interact(player);
    }
 
    @Override
@@ -330,7 +330,7 @@ public class ChargingEntity extends TameableCreature {
    public boolean canAttackTarget(AnimatedEntity target, AnimatedEntity owner) {
       // Exploding and flying mobs are never targets. Neither are enraged entities of this type
       // that share the owner, players the owner may not attack, or aggressive rideable mobs.
-      if (!(target instanceof LookupCache) && !(target instanceof FlyingMob)) {
+      if (!(target instanceof LookupCache) && !(target instanceof Creature2)) {
          if (target instanceof ChargingEntity) {
             ChargingEntity other = (ChargingEntity)target;
             if (other.isEnraged() && other.getOwner() == owner) {
@@ -353,7 +353,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public int getMaxAge() {
+   public int getMaxGroupSize() {
       return 8;
    }
 
@@ -447,8 +447,13 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean isPreferredItem(EffectInstance item) {
+   public boolean canAttackEntity(EffectInstance item) {
       return item == null ? false : (!(item.getKind() instanceof FoodItem) ? false : ((FoodItem)item.getKind()).isPersistent());
+   }
+
+   /** The breeding food, under the name the begging goal and the feeding check read it by. */
+   public boolean isPreferredItem(EffectInstance item) {
+      return this.canAttackEntity(item);
    }
 
    @Override
@@ -514,7 +519,7 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public boolean canBeLeashed() {
+   public boolean canBreed() {
       // Leashing needs a non-enraged entity older than 2400 ticks.
       return !this.isEnraged() && this.ticksExisted > 2400 ? true : false;
    }

@@ -210,9 +210,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			{
 				entityliving.awardAchievement(Achievements.longRangeKill);
 			}
-		} else if(par1DamageSource.getEntity() instanceof ChargingEntity && ((ChargingEntity)par1DamageSource.getEntity()).isCharging() && ((ChargingEntity)par1DamageSource.getEntity()).canBeLeashed())
+		} else if(par1DamageSource.getEntity() instanceof LookupCache && ((LookupCache)par1DamageSource.getEntity()).canBeHeld() && ((LookupCache)par1DamageSource.getEntity()).hasSpecial())
 		{
-			((ChargingEntity)par1DamageSource.getEntity()).markHeadDropped();
+			((LookupCache)par1DamageSource.getEntity()).dropSpecial();
 			addParticle(new EffectInstance(Items.SKULL, 1, getVariant() == 1 ? 1 : 0), 0.0f);
 		}
 	}
