@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * Base of the flower blocks: the property that holds the flower's kind, and the rule that a
- * flower stands on grass or dirt.
+ * Base of the flower blocks: the property that holds the flower's kind (the sectioned block's), and
+ * the rule that a flower stands on grass or dirt.
  */
-public abstract class AbstractUniformProperty extends Block {
-    public AbstractUniformProperty() {
-        super(Material.PLANTS);
-    }
-
+public abstract class AbstractUniformProperty extends AbstractSectionedBlock {
     /** The property whose values are the flower kinds of this block. */
-    public abstract Describable getValueProperty();
+    public Describable getValueProperty() {
+        return this.getDescriptor();
+    }
 
     /** The state a flower generator starts from before it sets the kind. */
     public BlockState getRegistry() {

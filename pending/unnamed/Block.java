@@ -244,10 +244,6 @@ public class Block {
         return this.material;
     }
 
-    public Material getDescriptor() {
-        return this.material;
-    }
-
     public Material getKind() {
         return this.material;
     }

@@ -81,7 +81,11 @@ public class Blocks {
     public static Block LAPIS_BLOCK = register(22, "lapis_block", new Block(Material.IRON));
     public static Block BED = register(26, "bed", new Block(Material.CIRCUITS));
     public static Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON));
-    public static Block YELLOW_FLOWER = register(37, "yellow_flower", new Block(Material.PLANTS));
+    public static AbstractUniformProperty YELLOW_FLOWER = register(37, "yellow_flower", new AbstractUniformProperty() {
+        public FlowerColor getSlotKind() {
+            return FlowerColor.PRIMARY;
+        }
+    });
     public static PassiveSpawner BROWN_MUSHROOM = register(39, "brown_mushroom", new PassiveSpawner());
     public static PassiveSpawner RED_MUSHROOM = register(40, "red_mushroom", new PassiveSpawner());
     public static Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON));
@@ -173,7 +177,11 @@ public class Blocks {
     public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new Block(Material.ROCK));
     public static Block REDSTONE_BLOCK = register(152, "redstone_block", new Block(Material.IRON));
     public static Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));
-    public static Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
+    public static AbstractUniformProperty RED_FLOWER = register(38, "red_flower", new AbstractUniformProperty() {
+        public FlowerColor getSlotKind() {
+            return FlowerColor.SECONDARY;
+        }
+    });
     public static Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.LOG));
     public static Block RED_SANDSTONE_STAIRS = register(180, "red_sandstone_stairs", new Block(Material.ROCK));
     public static Block REPEATER = register(93, "unpowered_repeater", new Block(Material.CIRCUITS));

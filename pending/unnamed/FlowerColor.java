@@ -9,7 +9,7 @@ public enum FlowerColor {
     SECONDARY;
 
     /** The flower block of this kind. */
-    public Block getBlock() {
+    public AbstractUniformProperty getBlock() {
         return this == PRIMARY ? Blocks.YELLOW_FLOWER : Blocks.RED_FLOWER;
     }
 }

@@ -122,7 +122,7 @@ public class StringTable3 {
     public static Block TertiaryBlocks = Blocks.NETHER_BRICK_FENCE;
     public static Block UNLIT = Blocks.LAVA;
     public static Block WOOD_ENTRY = Blocks.PLANKS;
-    public static Block YELLOW_FLOWER = Blocks.YELLOW_FLOWER;
+    public static AbstractUniformProperty YELLOW_FLOWER = Blocks.YELLOW_FLOWER;
     public static Block accentBlocks = Blocks.TORCH;
     public static Block air = Blocks.AIR;
     public static Block airBlock = Blocks.AIR;
