@@ -74,6 +74,7 @@ public class ParticleApi {
     public GameOptions menuInfo;
     public GameOptions id;
     public GameOptions pinger;
+    public GameOptions viewSettings;
     /** The screen shown (null while playing), under the names callers read it by, and the one before it. */
     public BaseScreen currentScreen;
     public BaseScreen activeScreen;
@@ -164,7 +165,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
-        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.options;
+        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.options;
         this.tracker = this.shaderState = this.profiler;
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
@@ -640,10 +641,6 @@ public class ParticleApi {
     }
 
     public ResourcePackRepository getRepository() {
-        return this.getResourcePackRepository();
-    }
-
-    public ResourcePackRepository getResourceRepository() {
         return this.getResourcePackRepository();
     }
 

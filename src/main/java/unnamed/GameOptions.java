@@ -38,6 +38,8 @@ public class GameOptions {
     public KeyBinding2[] bindings = this.buttons;
     /** The view: 0 from the player's eyes, otherwise from behind or in front. */
     public int renderFlag;
+    /** The clouds' height offset, in units of 128 blocks above their base height 128. */
+    public float viewHeight = 0.0F;
     public Map<SoundCategory, Float> volumes = new HashMap<>();
     /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
     public int maxScale;
