@@ -37,7 +37,7 @@ public class ItemSlotPanel extends ScrollableList {
                 entries.add(entry);
             }
         }
-        this.slotCursor = new SlotCursor(this, watcher);
+        this.comparator = new SlotCursor(this, watcher);
     }
 
 
@@ -49,11 +49,11 @@ public class ItemSlotPanel extends ScrollableList {
         FuncFormat.drawSlot(watcher, x + 40, y, key);
 
         int id = ActionBase.getId(key);
-        drawEntryStat(EntryRegistry.entriesC[id], x + 115, y, idx % 2 == 0);
+        drawEntry(EntryRegistry.entriesC[id], x + 115, y, idx % 2 == 0);
 
-        drawEntryStat(EntryRegistry.entriesB[id], x + 165, y, idx % 2 == 0);
+        drawEntry(EntryRegistry.entriesB[id], x + 165, y, idx % 2 == 0);
 
-        drawEntryStat(entry, x + 215, y, idx % 2 == 0);
+        drawEntry(entry, x + 215, y, idx % 2 == 0);
     }
 
     @Override
