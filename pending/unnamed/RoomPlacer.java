@@ -7,10 +7,12 @@ import java.util.Random;
  * Builds an L-shaped house: a front block spanning x 0..8 and z 0..4, and a rear wing spanning x
  * 2..8 and z 5..10, with the door at x=2 on the z=0 face.
  */
-public class RoomPlacer extends BuildingPiece {
+public class RoomPlacer extends AbstractStructure {
     public RoomBounds roomBounds;
     public FloorRegion floorRegion;
     public EntranceTile entranceTile;
+    /** The way the entrance faces, which the lamp over the door faces too. */
+    public Facing entrance;
 
     public RoomPlacer(Walker walkerRef,
                      int entranceZ,
@@ -19,7 +21,8 @@ public class RoomPlacer extends BuildingPiece {
                      Facing direction) {
         super(walkerRef, entranceZ);
         this.entrance = direction;
-        this.bb = boundingBox;
+        this.rotation = direction.toDirection();
+        this.boundingBox = boundingBox;
     }
 
     public RoomPlacer() {
@@ -29,13 +32,13 @@ public class RoomPlacer extends BuildingPiece {
      * Always returns true, including when nothing could be placed.
      */
     @Override
-    public boolean generate(GameWorld iServerWorld,
+    public boolean generate(World4 iServerWorld,
                             Random random,
                             BoundingBox mutableBoundingBox) {
         // lift the piece onto the ground level once it is known
-        if (this.y < 0) {
-            this.y = this.findEntranceY(iServerWorld, mutableBoundingBox);
-            if (this.y < 0) {
+        if (this.cursor < 0) {
+            this.cursor = this.findEntranceY(iServerWorld, mutableBoundingBox);
+            if (this.cursor < 0) {
                 // Reports success without placing anything. Because this.y stays negative, a later
                 // call looks up the ground level again.
                 return true;
@@ -44,7 +47,7 @@ public class RoomPlacer extends BuildingPiece {
             // Moves the box so that minY becomes this.y + 6. For example, with minY 64 and y 70
             // the offset is 70 - 64 + 6 = 12, giving a new minY of 76. This runs only on the first
             // successful lookup, because this.y is no longer negative afterwards.
-            this.bb.offset(0, this.y - this.bb.minY + 7 - 1, 0);
+            this.boundingBox.offset(0, this.cursor - this.boundingBox.minY + 7 - 1, 0);
         }
 
         // Both air boxes run before any walls are placed, so old terrain inside the L-shape is
