@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class KeyFilter {
+/** Which kinds of entity a search takes (ValidEntryPredicate asks it of each living entity). */
+public abstract class KeyFilter {
+    public abstract boolean hasKey(KeyKind kind);
 }
