@@ -30,6 +30,16 @@ public class Container extends World4 {
         }
     }
 
+    /** The same, under the name the pause menu's disconnect calls it by. */
+    public void stop() {
+        this.sendQuitPacket();
+    }
+
+    /** The world's scoreboard, whose teams the spectator menu lists. */
+    public EntryRegistry2 getPanel() {
+        return this.getEntryRegistry();
+    }
+
     /** The client that shows the world (the crash report asks it for its integrated server). */
     public static ParticleApi resolve(Container world) {
         return world.client;
