@@ -41,11 +41,11 @@ public class KeystrokesHud extends Entity {
 
       });
       this.updateListener = (Consumer<Entity>) (entity) -> {
-         // All four colors take this entity's prefixed id on each update.
-         this.colorBackground.setId(this.idPrefix + this.id);
-         this.colorText.setId(this.idPrefix + this.id);
-         this.colorPressed.setId(this.idPrefix + this.id);
-         this.colorHighlight.setId(this.idPrefix + this.id);
+         // All four colors take the box's saved place (x plus y) on each update.
+         this.colorBackground.setLocation(this.prefix + this.id);
+         this.colorText.setLocation(this.prefix + this.id);
+         this.colorPressed.setLocation(this.prefix + this.id);
+         this.colorHighlight.setLocation(this.prefix + this.id);
       };
    }
 
