@@ -151,6 +151,7 @@ public class ParticleApi {
     public ObjectCache textureCache;
     public SkinCache2 skinManager;
     public Session userSession;
+    public AccountManager accounts = new AccountManager();
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -711,6 +712,19 @@ public class ParticleApi {
 
     public Session getClient() {
         return this.getSession();
+    }
+
+    /** The accounts the player signed in with, under the names the account screens use. */
+    public AccountManager getAccountStore() {
+        return this.accounts;
+    }
+
+    public AccountManager getAuthenticator() {
+        return this.getAccountStore();
+    }
+
+    public AccountManager getUuidPacket() {
+        return this.getAccountStore();
     }
 
     public PropertyMap getProfileProperties() {
