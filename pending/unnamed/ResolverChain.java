@@ -8,7 +8,7 @@ public class ResolverChain implements Processor2 {
 
     @Override
     public EffectInstance transform(DataPoint source, EffectInstance effect) {
-        return ConditionTooltipProvider.isSupported(effect.getItem()) ?
+        return ConditionTooltipProvider.isFlagged(effect.getMetadata()) ?
                 new ScaledElement(this, effect).dispense(source, effect) :
                 registry.dispenseDefault(source, effect);
     }

@@ -14,10 +14,10 @@ public class ValueWrapper2 implements Resolver2
     
     @Override
     public ResourceLocation2 resolve(final EffectInstance itemStack) {
-        // The location depends only on whether the item's name is empty. Either branch builds a
+        // The location depends only on whether the potion is a splash one. Either branch builds a
         // new non-null location.
         ResourceLocation2 init;
-        if (ConditionTooltipProvider.isEmpty(itemStack.getName())) {
+        if (ConditionTooltipProvider.isFlagged(itemStack.getMetadata())) {
             init = new ResourceLocation2(LookupStrings.strings[0x303e & ~0x7fc0], ClientStrings.STRINGS[0x1360 & 0x236e]);
         }
         else {
