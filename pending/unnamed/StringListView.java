@@ -44,7 +44,7 @@ public class StringListView extends AbstractSlotList {
             val = TextHelper.translate(ChatStrings.strings[628]);
         }
 
-        this.owner.drawLabel(val, this.width / 2, py + 1, 0xe0e0e0);
+        this.owner.drawCenteredString(val, this.width / 2, py + 1, 0xe0e0e0);
     }
 
     @Override
