@@ -26,7 +26,7 @@ public class EntryReader extends Mob {
 		for(int i = 0; i < count; ++i) {
 			BlockModelSet candidate = modes[i];
 			this.mode = candidate;
-			this.applyDirection(direction);
+			this.updateFacing(direction);
 			if(this.isValid()) {
 				candidates.add(candidate);
 			}
@@ -38,7 +38,7 @@ public class EntryReader extends Mob {
 
 		// Reapplies the direction, because the loop left the state of the last mode tried, not the
 		// chosen one.
-		this.applyDirection(direction);
+		this.updateFacing(direction);
 	}
 
 	public EntryReader(World world) {
@@ -66,7 +66,7 @@ public class EntryReader extends Mob {
 			}
 		}
 
-		this.applyDirection(direction);
+		this.updateFacing(direction);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class EntryReader extends Mob {
 	public void setPosition(double newX, double newY, double newZ, float yaw, float pitch) {
 		// Yaw and pitch are ignored. The location comes from the offset between the new and the
 		// current coordinates.
-		BlockPos offset = anchorPos.packed(newX - this.x, newY - this.y, newZ - this.z);
+		BlockPos offset = this.anchor.add(newX - this.x, newY - this.y, newZ - this.z);
 		this.setLocation(offset.getX(), offset.getY(), offset.getZ());
 	}
 
@@ -127,7 +127,7 @@ public class EntryReader extends Mob {
 
 	@Override
 	public void setPosition(double newX, double newY, double newZ, float yaw, float pitch, int steps, boolean teleport) {
-		BlockPos offset = anchorPos.packed(newX - this.x, newY - this.y, newZ - this.z);
+		BlockPos offset = this.anchor.add(newX - this.x, newY - this.y, newZ - this.z);
 		this.setLocation(offset.getX(), offset.getY(), offset.getZ());
 	}
 }
