@@ -777,6 +777,10 @@ public class ParticleApi {
         return this.textureManager;
     }
 
+    public TextureManager getPass() {
+        return this.textureManager;
+    }
+
     /** Whether the screens and the HUD are drawn: the client runs. */
     public static boolean canRenderLabels() {
         return instance != null && instance.running;
