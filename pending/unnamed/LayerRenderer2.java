@@ -69,13 +69,13 @@ extends BaseScreen {
                 // Entry n goes to column n%2 and row n/2. For example, entry 3 lands at x =
                 // width/2+5, y = height/6+24. Ten entries fill rows 0–4, so the done button at
                 // +120 takes row 5.
-                this.RayTraceHit.add(new SliderWidget(layerType.getId(), this.width / 2 - 155 + n2 % 2 * 160, this.height / 6 + 24 * (n2 >> 1), layerType));
+                this.buttonList.add(new SliderWidget(layerType.getId(), this.width / 2 - 155 + n2 % 2 * 160, this.height / 6 + 24 * (n2 >> 1), layerType));
             } else {
-                this.RayTraceHit.add(new ModelPart(layerType.getId(), this.width / 2 - 155 + n2 % 2 * 160, this.height / 6 + 24 * (n2 >> 1), layerType, this.model.getOptionText(layerType)));
+                this.buttonList.add(new ModelPart(layerType.getId(), this.width / 2 - 155 + n2 % 2 * 160, this.height / 6 + 24 * (n2 >> 1), layerType, this.model.getOptionText(layerType)));
             }
             ++n2;
             ++n4;
         }
-        this.RayTraceHit.add(new GuiButton(200, this.width / 2 - 100, this.height / 6 + 120, LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])));
+        this.buttonList.add(new GuiButton(200, this.width / 2 - 100, this.height / 6 + 120, LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])));
     }
 }
