@@ -17,6 +17,8 @@ public class ContainerListScreen extends ContainerScreen {
 	public EnumCycleScreen cycleScreen;
 	public RecordSource source;
 	public ElementChain slot;
+	/** The client's item renderer, which draws the offers' items and their counts. */
+	public ModelSource itemRenderer = ParticleApi.getInstance().itemRenderer;
 
 	public ContainerListScreen(EntityView view, RecordSource source, World4 aabb) {
 		super(new BoardScreen(view, source, aabb));
