@@ -366,7 +366,7 @@ public class ParticleApi {
             this.currentScreen.onGuiClosed();
         }
         if (screen == null && this.world == null) {
-            screen = new MainMenuScreen2();
+            screen = new ScreenOpenRequest();
         }
         this.lastScreen = this.currentScreen;
         this.currentScreen = this.activeScreen = this.guiScreen = this.hoverWidget = this.pending = this.hoverEvent = this.screen = screen;
