@@ -22,7 +22,7 @@ public class LayoutGenerator extends AbstractGenerator {
 	}
 	
 	/**
-	 * Leaves facing, phase and bounds unset.
+	 * Leaves the depth, rotation and bounding box unset.
 	 */
 	public LayoutGenerator() {}
 	
@@ -104,8 +104,8 @@ public class LayoutGenerator extends AbstractGenerator {
 	public LayoutGenerator(int facing, Random random, BoundingBox bounds, BiomeFilter filter)
 	{
 		super(facing);
-		this.phase = filter;
-		this.bounds = bounds;
+		this.rotation = filter.toDirection();
+		this.boundingBox = bounds;
 	}
 	
 	@Override
