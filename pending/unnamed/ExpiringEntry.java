@@ -12,13 +12,18 @@ public class ExpiringEntry {
    public float weight;
    public String key;
    public ColorSetting handle;
-   public EntryKind kind;
+   public EffectKind kind;
    public PageListBase policy;
    public ColorConfig owner;
    public IntegerCache codec;
 
    public String getKey() {
       return this.key;
+   }
+
+   /** The entry's kind; the overlay draws a debuff larger and higher. */
+   public EffectKind getKind() {
+      return this.kind;
    }
 
    /**
