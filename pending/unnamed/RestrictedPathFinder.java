@@ -8,7 +8,7 @@ public class RestrictedPathFinder extends Bounds
 	@Override
 	public BlockState computePath(BlockPos original)
 	{
-		BlockPos ground = original.offsetBy(ModCatalog.Facing.DOWN);
+		BlockPos ground = original.offset(Facing.DOWN);
 		// Only the block below is tested; if the filter rejects it, the empty state is returned
 		// without consulting the parent.
 		if (!pathFilter.blockFilter.test(ground))
