@@ -34,6 +34,7 @@ public class Block {
     public BlockSound scratchVector = this.stepSound;
     /** The state definition, under the name the walls build their default state from. */
     public StateDefinition blockState;
+    public StateDefinition stateContainer;
     /** The hardness and the explosion resistance again, as a wall copies its base block's. */
     public float ruleSet;
     public float strength;
@@ -76,7 +77,7 @@ public class Block {
         this.value = material;
         this.stateDefinition = this.createBlockState();
         BlockBuilder.building = this;
-        this.blockState = this.stateDefinition;
+        this.blockState = this.stateContainer = this.stateDefinition;
         this.defaultState = this.stateDefinition.getBaseState();
         this.fullCube = this.isOpaqueCube();
         this.lightOpacity = this.fullCube ? 255 : 0;
@@ -215,6 +216,15 @@ public class Block {
     }
 
     public void setHover(BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** The same, under the names the second leaves block and the stairs set theirs by. */
+    public void applyConfig(BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    public void setProperty(BlockState state) {
         this.setDefaultState(state);
     }
 

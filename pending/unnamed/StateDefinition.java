@@ -49,6 +49,10 @@ public class StateDefinition {
         return this.validStates.get(0);
     }
 
+    public BlockState baseState() {
+        return this.getBaseState();
+    }
+
     public Collection<State> getTiles() {
         return this.validStates;
     }
