@@ -27,7 +27,7 @@ public class EnumItemProvider extends Block {
       super(registry);
       // Default state uses ResourceSet; ITEM_KEY is the only property declared in
       // createStateDefinition.
-      this.setRoot(BlockBuilder.builder().with(ITEM_KEY, Descriptors.ResourceSet));
+      this.setDefaultState(BlockBuilder.builder().with(ITEM_KEY, Descriptors.ResourceSet));
       this.setDropType(DropTypes.STONE_PLACEHOLDER);
    }
 
