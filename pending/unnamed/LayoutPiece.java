@@ -170,4 +170,9 @@ public class LayoutPiece extends AbstractStructure {
 	public void createEntity(World4 world, BoundingBox box, int x, int y, int z, int count) {
 		placeBlocks(world, box, x, y, z, count);
 	}
+
+	/** A block's metadata turned with the piece, under the name the house's roof sides take it by. */
+	public int metaWithOffset(Block block, int meta) {
+		return getMetaWithOffset(block, meta);
+	}
 }
