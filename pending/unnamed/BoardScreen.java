@@ -38,7 +38,7 @@ public class BoardScreen extends SlotManager {
    }
 
    @Override
-   public boolean canInteract(Player player) {
+   public boolean canInteract(Player2 player) {
       // Reference comparison, so the screen stays usable only while the host reports this exact
       // player.
       return this.world.getRecords() == player;
@@ -73,7 +73,7 @@ public class BoardScreen extends SlotManager {
    }
 
    @Override
-   public void dropHeldItem(Player player) {
+   public void dropHeldItem(Player2 player) {
       super.dropHeldItem(player);
       this.world.setCurrentPlayer((Player)null);
       super.dropHeldItem(player);
@@ -95,9 +95,9 @@ public class BoardScreen extends SlotManager {
 
    // Slot 2 is the result, 0 and 1 are inputs, 3-29 the inventory grid and 30-38 the hotbar.
    @Override
-   public EffectInstance getStackInSlot(Player player, int index) {
+   public EffectInstance getStackInSlot(Player2 player, int index) {
       EffectInstance result = null;
-      PathStep slot = (PathStep)this.inventorySlots.get(index);
+      PathStep slot = (PathStep)this.slotList.get(index);
       if (slot != null && slot.hasStep()) {
          EffectInstance stack = slot.getStepCost();
          result = stack.copy();
