@@ -424,7 +424,7 @@ public class ParticleApi {
         this.displayGuiScreen(screen);
     }
 
-    /** Shows the world (null leaves it for the title screen); the connection goes with the world. */
+    /** Shows the world; leaving it (null) closes the connection and stops the integrated server, and the caller opens the next screen. */
     public void loadWorld(Container world) {
         this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = this.profileHolder = world;
         this.renderGlobal.world = world;
@@ -438,7 +438,6 @@ public class ParticleApi {
                 this.integratedServer.shutdown();
             }
             this.integratedServer = null;
-            this.displayGuiScreen(null);
         }
     }
 
