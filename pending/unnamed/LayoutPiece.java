@@ -175,4 +175,9 @@ public class LayoutPiece extends AbstractStructure {
 	public int metaWithOffset(Block block, int meta) {
 		return getMetaWithOffset(block, meta);
 	}
+
+	/** The house's door, as the piece places one facing the given way (placeFeature). */
+	public void placeDoor(World4 world, BoundingBox box, Random random, int x, int y, int z, Direction facing) {
+		placeFeature(world, box, random, x, y, z, facing);
+	}
 }
