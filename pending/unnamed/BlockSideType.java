@@ -31,6 +31,8 @@ public class BlockSideType {
     public static Block side36 = Blocks.PLANKS, side16 = Blocks.BOOKSHELF, side37 = Blocks.LOG, side38 = Blocks.LOG2,
             side6 = Blocks.CHEST, side39 = Blocks.PUMPKIN, side40 = Blocks.LIT_PUMPKIN, side41 = Blocks.MELON_BLOCK,
             side35 = Blocks.LADDER;
+    /** The dead bush, which the desert scatters. */
+    public static DeadBushBlock deadBush = Blocks.DEADBUSH;
     /** The wool a banner is made of, in the colour of the dye. */
     public static Block TEXT = Blocks.WOOL;
     /** The beacon, whose beam a stained glass pane set or broken above it recolours. */

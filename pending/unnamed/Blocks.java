@@ -24,6 +24,7 @@ public class Blocks {
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
     public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
     public static Block TALLGRASS = register(31, "tallgrass", new Block(Material.VINE));
+    public static DeadBushBlock DEADBUSH = register(32, "deadbush", new DeadBushBlock());
     public static Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));

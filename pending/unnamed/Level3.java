@@ -49,11 +49,6 @@ public class Level3 extends World4 {
         return this.info;
     }
 
-    /** The world's info, as the server reads its name and difficulty from the first world. */
-    public ProfilerInfoSource getProfilerSource() {
-        return this.getWorldInfo();
-    }
-
     /** Sets a new world up from the settings it was made with, once: its spawn goes on the ground at the origin. */
     public void setViewState(ViewState2 settings) {
         ProfilerInfoSource info = this.getWorldInfo();

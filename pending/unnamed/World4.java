@@ -1820,6 +1820,11 @@ public class World4 {
         return this.info;
     }
 
+    /** The world's info, as the integrated server reads its name and difficulty from its first world and the client's. */
+    public ProfilerInfoSource getProfilerSource() {
+        return this.getWorldInfo();
+    }
+
     public ProfilerInfoSource getSettings() {
         return this.info;
     }
