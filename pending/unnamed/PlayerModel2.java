@@ -50,7 +50,7 @@ public class PlayerModel2 extends NamedWidget {
    @Override
    public void onHover(float mouseX, float mouseY, boolean hovered) {
       // The factor pairs are round offsets, e.g. 60 * 0.33333334 = 20 and 1.4285715 * 7 = 10.
-      TextureRenderer.getInstance().bindTexture(((BooleanConfigOption)this.style).getEyeHeight(), this.x + 60.0F * 0.33333334F, this.y + 1.6034483F * 0.9354839F, ~0x1e2f41 & ~0x2e1e00);
+      GameServices.getFontRenderer().drawString(((BooleanConfigOption)this.style).getEyeHeight(), this.x + 60.0F * 0.33333334F, this.y + 1.6034483F * 0.9354839F, ~0x1e2f41 & ~0x2e1e00);
       AbstractScreen.drawTexture(this.x, this.y + 2.0F, 44.705883F * 0.2236842F, 1.4285715F * 7.0F, 6.538461F * 0.7647059F, hovered && this.isInside(mouseX, mouseY)?~0x6a03 & ~0xb06300:0xaaef94fd & 0xea5f9efc, true, true, true, true);
       AbstractScreen.drawLine(this.x + 1.0F, this.y + 1.5F * 2.0F, 13.73913F * 0.5822785F, 2.1176472F * 3.7777777F, 9.888889F * 0.252809F, 0x35ffffff, true, true, true, true);
       if(((Boolean)((BooleanConfigOption)this.style).getValue()).booleanValue()) {
