@@ -24,6 +24,15 @@ public class FuncFormat extends BaseScreen {
         this.drawDefaultBackground();
     }
 
+    public void reset() {
+        this.refreshLayout();
+    }
+
+    /** A line of a list's text in the screen's font. */
+    public void drawSlot(FontRenderer2 font, String text, int x, int y, int color) {
+        this.drawString(font, text, x, y, color);
+    }
+
     // --- the stats file, under the names the lists read it by ---
 
     public static DependencyTracker getCounter(FuncFormat screen) {
@@ -39,6 +48,10 @@ public class FuncFormat extends BaseScreen {
     }
 
     public static DependencyTracker getSlotIndex(FuncFormat screen) {
+        return screen.stats;
+    }
+
+    public static DependencyTracker getEntryValues(FuncFormat screen) {
         return screen.stats;
     }
 
@@ -73,6 +86,18 @@ public class FuncFormat extends BaseScreen {
     }
 
     public static FontRenderer2 getHeaderTextRenderer(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getLabelFont(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getValueFont(FuncFormat screen) {
+        return screen.fontRenderer;
+    }
+
+    public static FontRenderer2 getMeasureFont(FuncFormat screen) {
         return screen.fontRenderer;
     }
 
