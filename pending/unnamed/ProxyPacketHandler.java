@@ -91,7 +91,7 @@ public class ProxyPacketHandler extends BaseScreen {
         return screen.context;
     }
 
-    public static InputListener getListener(ProxyPacketHandler screen) {
+    public static GameOptions getListener(ProxyPacketHandler screen) {
         return screen.listener;
     }
 
