@@ -41,6 +41,11 @@ public class LazyPredicateHolder {
        return new PredicateAdapter(predicate);
    }
 
+   /** wrapPredicate under the name the portal shapes match their blocks by. */
+   public static Predicate matching(Predicate predicate) {
+       return wrapPredicate(predicate);
+   }
+
    public LazyPredicateHolder(World4 loader, Vector3 key, boolean forced) {
        this.loader = loader;
        this.key = key;
