@@ -5,13 +5,13 @@ import java.util.Random;
 public class RandomMobSpawner extends Biome {
    public static BlockState shrubLeavesState;
    public ActionRegistry actionRegistry;
-   public static BlockState logState = Creature.log.getDefaultState().withProperty(PageResolver.pageKey, Location.JUNGLE);
-   public static BlockState leavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.JUNGLE).withProperty(BlockVariantProvider.CHECK_DECAY, (0x4028 & 0x1000) != 0);
+   public static BlockState logState = Blocks.LOG.getDefaultState().withProperty(PageResolver.pageKey, Location.JUNGLE);
+   public static BlockState leavesState = Blocks.LEAVES.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.JUNGLE).withProperty(BlockVariantProvider.CHECK_DECAY, (0x4028 & 0x1000) != 0);
    public boolean isEdge;
    public SpawnTable spawnTable;
 
    static {
-      shrubLeavesState = Creature.leaves.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.OAK).withProperty(BlockVariantProvider.CHECK_DECAY, (0x3010 & 4) != 0);
+      shrubLeavesState = Blocks.LEAVES.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.OAK).withProperty(BlockVariantProvider.CHECK_DECAY, (0x3010 & 4) != 0);
    }
 
    @Override

@@ -61,7 +61,7 @@ public class TargetSeekingTask extends AbstractLevelTask {
 
     @Override
     public void onUpdate() {
-        player.getLookControl().lookAt(target, 30.0f, 30.0f);
+        player.getLookHelper().lookAt(target, 30.0f, 30.0f);
 
         // Movement starts only when the offer tick equals the random cooldown (0–319), so the
         // start time varies.
