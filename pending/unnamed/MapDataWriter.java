@@ -97,7 +97,7 @@ public class MapDataWriter {
                 // The width and height are scaled by 16 as an offset, so the samples cover the
                 // 16x16 columns of this buffer.
                 pos.setPosition(x + buf.width * 16, 0, z + buf.height * 16);
-                Tile tile = grid.sampleTile(pos, Biome.DEFAULT);
+                Biome tile = grid.sampleTile(pos, Biome.DEFAULT);
                 surface[(z << 4) | x] = (byte) (tile.id & 255);
             }
         }

@@ -153,6 +153,11 @@ public class TileGrid4 {
       return this.accessor.getOrDefault(pos.getX(), pos.getZ(), fallback);
    }
 
+   /** The biome of the column at the position, or the fallback where none is known. */
+   public Biome sampleTile(Vector3 pos, Biome fallback) {
+      return this.accessor.getOrDefault(pos.getX(), pos.getZ(), fallback);
+   }
+
    /**
     * Returns null when no cell matches, and the y coordinate is always 0.
     */
