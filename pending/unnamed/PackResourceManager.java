@@ -50,7 +50,10 @@ public class PackResourceManager implements Resolver {
         return found;
     }
 
-    /** The resource from the last pack that holds it, or null when none does. */
+    /**
+     * The resource from the last pack that holds it. When none does, FileNotFoundException comes
+     * out though the method declares none, as the texture and resource loaders catch it.
+     */
     @Override
     public ResourceSource lookupOrCreate(ResourceLocation location, boolean addSuffix) {
         List<ResourceLoader2> packs = this.getPacks();
@@ -59,7 +62,12 @@ public class PackResourceManager implements Resolver {
                 return this.open(packs.get(i), location);
             }
         }
-        return null;
+        throw PackResourceManager.<RuntimeException>sneakyThrow(new FileNotFoundException(location.toString()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** The namespaces the packs hold. */
