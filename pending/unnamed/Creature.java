@@ -5,7 +5,7 @@ public class Creature extends TaskedCreature
 	 public MobNameRenderer nameRenderer;
 	     
 	 @Override
-	 public TaskedCreature copyOf(AbstractTrackedEntity other) {
+	 public TaskedCreature wrapTracked(AbstractTrackedEntity other) {
 	     return this.copy(other);
 	 }
 	 
@@ -13,7 +13,7 @@ public class Creature extends TaskedCreature
 		super(world);
 	     // The two products come to about 0.9 and 1.3.
 	     this.initDataWatcher(0.06428571f * 14.0f, 2.3903224f * 0.54385966f);
-	     this.resource = StringTable3.creatureResource;
+	     this.targetState = StringTable3.creatureResource;
 	 }
 	    
 	 /**
@@ -43,7 +43,7 @@ public class Creature extends TaskedCreature
 	     // and the sound happen only while world.ready is false. True is returned either way.
 	     if (held != null && held.getItem() == Items.SHEARS && this.getHealth() >= 0) {
 	         this.setDead();
-	         this.world.sendPacket(MessageStrings.createEntity, this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0, new int[0]);
+	         this.world.spawnParticle(ParticleType.EXPLOSION_LARGE, this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0, new int[0]);
 	         if (!this.world.ready) {
 	             // replace this creature with a plain one and drop items
 	             final TaskedCreature replacement = new TaskedCreature(this.world);
@@ -67,7 +67,7 @@ public class Creature extends TaskedCreature
 	 }
 
 	 @Override
-	 public AbstractTrackedEntity duplicate(final AbstractTrackedEntity other) {
+	 public AbstractTrackedEntity createTrackedEntity(final AbstractTrackedEntity other) {
 	     return this.copy(other);
 	 }
 	 
