@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.FutureCallback;
 public class ResponseCallback implements FutureCallback {
    public Level2 listener;
    public TargetHolder responseHandler;
-   public ResponseRouter target;
+   public PlayerConnection target;
    public String name;
    public Connection connection;
    public ModClient sessionState;
@@ -19,14 +19,14 @@ public class ResponseCallback implements FutureCallback {
    public ButtonProxyEntry requestState;
 
    public void onSuccess(Object ipUserDataPair) {
-      ResponseRouter.route(this.target).send(new NamedElement(this.name, ParentNode.SUCCESS));
+      this.target.send(new NamedElement(this.name, ParentNode.SUCCESS));
    }
 
    public void onFailure(Throwable throwable) {
-      ResponseRouter.route(this.target).send(new NamedElement(this.name, ParentNode.FAILURE));
+      this.target.send(new NamedElement(this.name, ParentNode.FAILURE));
    }
 
-   public ResponseCallback(ResponseRouter router, String name) {
+   public ResponseCallback(PlayerConnection router, String name) {
       this.target = router;
       this.name = name;
    }
