@@ -6,6 +6,12 @@ package unnamed;
  */
 public class EventManager {
 
+    /**
+     * The client's settings, which keep the address the direct-connect screen last held (address)
+     * and write it out (refresh); the client hands them over when it makes them.
+     */
+    public static GameOptions serverInfo;
+
     public static EventBus2 getInstance() {
         return EventBus2.getInstance();
     }
