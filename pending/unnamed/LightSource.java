@@ -44,4 +44,17 @@ public class LightSource extends AnimatedLimb {
 	}
 	
 	public float brightness;
+
+	/** The wool layer's steps: take the body model's swing, riding and child flags, pose, draw. */
+	public void bind(AbstractBiome body) {
+		this.copyFrom((ModelBase) body);
+	}
+
+	public void update(Mob entity, float swing, float swingAmount, float partialTicks) {
+		this.render(entity, swing, swingAmount, partialTicks);
+	}
+
+	public void apply(Mob entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+		this.render(entity, swing, swingAmount, age, yaw, pitch, scale);
+	}
 }
