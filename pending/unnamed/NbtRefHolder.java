@@ -10,6 +10,6 @@ public class NbtRefHolder extends Container
     public NbtRefHolder(LayoutMetrics metrics )
     {
         // Every instance starts from the same fixed defaults. Only the metrics vary.
-        super( new ChunkLoader( metrics ), new ViewState2( 0L, GameType.SURVIVAL, true, false, LayerMode.DEFAULT_LAYER ), 0, UuidListPacket.DEFAULT_PACKET, new SectionProfiler() );
+        super( new ChunkLoader( metrics ), new ViewState2( 0L, GameType.SURVIVAL, true, false, LayerMode.DEFAULT_LAYER ), 0, Difficulty.PEACEFUL, new SectionProfiler() );
     }
 }

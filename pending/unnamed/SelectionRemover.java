@@ -13,7 +13,7 @@ public class SelectionRemover implements FlagCallback {
     @Override
     public void onUpdate(final boolean confirmed, final int id) {
         final List children = this.entry.parentTree.getChildren(this.entry);
-        this.entry.gameClient.refresh(this.entry.parentTree);
+        this.entry.api.displayGuiScreen(this.entry.parentTree);
         if (confirmed) {
             children.remove(this.entry);
             this.entry.parentTree.getChildren().add(~0x3ffd & 0x3aa1, this.entry);
