@@ -801,6 +801,11 @@ public class ParticleApi {
         this.shutdown();
     }
 
+    /** reportCrash under the name the integrated server hands its crash on by. */
+    public void sendPacket(CrashReport2 report) {
+        this.reportCrash(report);
+    }
+
     /** Switches between full screen and the window (twice in a row re-applies the display mode). */
     public void flush() {
         this.fullscreen = !this.fullscreen;

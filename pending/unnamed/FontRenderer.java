@@ -180,13 +180,13 @@ public class FontRenderer {
     }
 
     /** The text once in a darker colour one unit down and right, then in its colour. */
-    /** drawString under the name the colour panel calls it by. */
-    public float fillRect(String text, float x, float y, int color) {
+    public float drawStringWithShadow(String text, float x, float y, int color) {
+        this.drawString(ChatFormatting2.stripFormatting(text), x + 1.0F, y + 1.0F, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
         return this.drawString(text, x, y, color);
     }
 
-    public float drawStringWithShadow(String text, float x, float y, int color) {
-        this.drawString(ChatFormatting2.stripFormatting(text), x + 1.0F, y + 1.0F, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+    /** drawString under the name the colour panel calls it by. */
+    public float fillRect(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }
 
@@ -219,6 +219,11 @@ public class FontRenderer {
     public float drawText(String text, float x, float y, int color, int shadowColor) {
         this.drawString(ChatFormatting2.stripFormatting(text), x + 1.0F, y + 1.0F, shadowColor);
         return this.drawString(text, x, y, color);
+    }
+
+    /** The text, with its shadow when asked (as the chat's floating texts draw it). */
+    public float drawText(String text, float x, float y, int color, boolean shadow) {
+        return shadow ? this.drawStringWithShadow(text, x, y, color) : this.drawString(text, x, y, color);
     }
 
     /** Each line of the text (split at line breaks) below the one before. */
