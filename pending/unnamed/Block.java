@@ -699,6 +699,10 @@ public class Block {
     }
 
     public void handleItemTransfer(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+        this.tickFlow(world, pos, state, neighbor);
+    }
+
+    public void tickFlow(World4 world, BlockPos pos, BlockState state, Block neighbor) {
         if (world instanceof World) {
             this.applyEffect((World) world, pos, state, neighbor);
         } else {
@@ -840,6 +844,10 @@ public class Block {
     }
 
     public void updateState(BlockAccess access, BlockPos pos) {
+        this.animateTick(access, pos);
+    }
+
+    public void animateTick(BlockAccess access, BlockPos pos) {
         this.setBoundsForPlacement(access, pos);
     }
 
@@ -1762,6 +1770,10 @@ public class Block {
     }
 
     public int getKindCount(BlockState state) {
+        return this.getFluidLevel(state);
+    }
+
+    public int getFluidLevel(BlockState state) {
         return this.readInt(state);
     }
 

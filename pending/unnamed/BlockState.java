@@ -90,6 +90,10 @@ public interface BlockState {
         return withValue(property, value);
     }
 
+    default BlockState resolve(Describable property, Comparable value) {
+        return withValue(property, value);
+    }
+
     /** The state of the same block that the metadata stores. */
     default BlockState lookup(int meta) {
         return getBlock().getStateFromMeta(meta);
