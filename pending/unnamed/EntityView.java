@@ -104,6 +104,16 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return this.addItemStack(stack);
     }
 
+    /** Whether a main slot holds a stack of the item. */
+    public boolean hasItem(ActionBase item) {
+        for (EffectInstance stack : this.mainInventory) {
+            if (stack != null && stack.item == item) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void add(int index, EffectInstance stack) {
         this.setEffect(index, stack);
     }
