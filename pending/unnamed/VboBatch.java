@@ -95,6 +95,16 @@ public class VboBatch {
         return new AnimationController(animation, params, looping, priority);
     }
 
+    /** addEntry under the name the animation state machine calls. */
+    public AnimationController resolveState(final AnimationController previous, final ItemStackData params, final boolean looping) {
+        return this.addEntry(previous, params, looping);
+    }
+
+    public AnimationController resolveState(final AnimationController previous, final ItemStackData params,
+            final boolean looping, final int priority) {
+        return this.addEntry(previous, params, looping, priority);
+    }
+
     public VboBatch(final String namePrefix, final RecipeRegistry model) {
         super();
         this.namePrefix = namePrefix;
