@@ -171,7 +171,7 @@ public class ParticleApi {
         this.itemRenderer = new ModelSource(this.textureManager);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
-        this.languageManager = new ResourceCollection(this.metadataSerializer, ClientStrings.STRINGS[537]);
+        this.languageManager = new ResourceCollection(this.metadataSerializer, this.options.TextMessage);
         this.resourceManager = new PackResourceManager(this.metadataSerializer, this.resourcePackRepository);
         this.textureCache = new ObjectCache(this.resourceManager);
         this.skinManager = new SkinCache2(this.textureCache, new File(config.directories.assetsDir, "skins"), this.sessionService);

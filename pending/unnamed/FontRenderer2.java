@@ -121,6 +121,11 @@ public class FontRenderer2 extends FontRenderer {
         return text.substring(start);
     }
 
+    /** getStringWidth under the name the statistics list measures its values by. */
+    public int getWidthOf(String text) {
+        return this.getStringWidth(text);
+    }
+
     /** The text cut to fit the width, as the data-sharing screen lists its values. */
     public String wrapLine(String text, int width) {
         return this.trimToWidth(text, width);

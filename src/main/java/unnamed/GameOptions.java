@@ -170,6 +170,9 @@ public class GameOptions {
     public boolean requiresCopy = false;
     /** Whether chat shows colour codes as colours (the chat screen's second switch); else they are stripped. */
     public boolean sizeOwner = true;
+    /** The language's code, as the language screen sets it, and whether text is drawn in the unicode font. */
+    public String TextMessage = ClientStrings.STRINGS[537];
+    public boolean module = false;
     /** When set, the server list's entries show a fixed label in place of their address. */
     public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
@@ -308,6 +311,10 @@ public class GameOptions {
         return this.getOptionLabel(option);
     }
 
+    public String getValue(GameHost option) {
+        return this.getOptionLabel(option);
+    }
+
     public void applyStyle(GameHost option, int steps) {
         this.setOptionValue(option, steps);
     }
@@ -327,6 +334,10 @@ public class GameOptions {
     }
 
     public void refresh() {
+        save();
+    }
+
+    public void getContentHeight() {
         save();
     }
 
