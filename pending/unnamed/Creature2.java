@@ -7,14 +7,14 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     public int despawnTimer = 1;
 
     /**
-     * Keeps its spawned state with a spawn cooldown of 5, and registers goals on two selectors.
+     * Keeps its spawned state, is worth 5 experience, and registers goals on two selectors.
      */
     public Creature2(World4 entityworld)
     {
         super(entityworld);
         this.setSize(4.0F, 4.0F);
         this.persistent = true;
-        this.spawnCooldown = 5;
+        this.experienceValue = 5;
         this.moveHelper = new MoveHelper(this);
         this.goalSelector.addGoal(5, new WanderGoal2(this));
         this.goalSelector.addGoal(7, new PhysicsMotionController(this));
@@ -60,7 +60,7 @@ public class Creature2 extends AbstractVehicle implements Spawnable
             // For this damage type from a Player2, the amount passed up becomes 1000 and the
             // player's state is set. The parent's result is dropped and true is always returned.
             super.attackFrom(source, 1000.0F);
-            ((Player2)source.getEntity()).setState(ItemRegistry3.DEFAULT_ENTRY);
+            ((Player2)source.getEntity()).awardAchievement(ItemRegistry3.DEFAULT_ENTRY);
             return true;
         }
         else
@@ -104,10 +104,10 @@ public class Creature2 extends AbstractVehicle implements Spawnable
     {
         super.updateTasks();
 
-        // Flees only when the peaceful flag is off while the difficulty is peaceful.
+        // Leaves the world when the peaceful flag is off while the difficulty is peaceful.
         if (!ChatMessage.peaceful && ChatMessage.getDifficulty() == Difficulty.PEACEFUL)
         {
-            this.startFleeing();
+            this.setDead();
         }
     }
 

@@ -16,7 +16,7 @@ public class WanderGoal2 extends AbstractLevelTask
 		double targetX = this.entity.x + (rand.nextFloat() * 2.0F - 1.0F) * (7.9101124F * 2.0227273F);
 		double targetY = this.entity.z + (rand.nextFloat() * 2.0F - 1.0F) * (0.5416667F * 29.53846F);
 		double targetZ = this.entity.y + (rand.nextFloat() * 2.0F - 1.0F) * (2.2105262F * 7.2380958F);
-		this.entity.getNode().setTarget(targetX, targetY, targetZ, 1.0);
+		this.entity.getMoveHelper().moveTo(targetX, targetY, targetZ, 1.0);
 	}
 
 	@Override
@@ -32,17 +32,17 @@ public class WanderGoal2 extends AbstractLevelTask
 	@Override
 	public boolean isReady()
 	{
-		Position2 node = this.entity.getNode();
+		MoveHelper node = this.entity.getMoveHelper();
 		
-		if (!node.hasTarget())
+		if (!node.isUpdating())
 		{
 			return (~0x7de6 & 0x6445) != 0;
 		}
 		else
 		{
-			double dx = node.getX() - this.entity.x;
-			double dy = node.getY() - this.entity.z;
-			double dz = node.getZ() - this.entity.y;
+			double dx = node.targetX - this.entity.x;
+			double dy = node.targetY - this.entity.z;
+			double dz = node.targetZ - this.entity.y;
 			double distanceSq = dx * dx + dy * dy + dz * dz;
 			return !(distanceSq < 1.0) && !(distanceSq > 1.09375 * 3291.4285714285716) ? (~0x7da7 & 0x5d00) != 0: (0x54d & 0x2033) != 0;
 		}
