@@ -15,4 +15,9 @@ public interface ProgressSource extends ValueProvider
 	default SettingKind getCategory() {
 		return this.getKind();
 	}
+
+	/** The kind the shader rule checks its uniform accepts: the float. */
+	default SettingKind resolve() {
+		return this.getKind();
+	}
 }
