@@ -60,7 +60,7 @@ public class EntityModelRenderer {
    }
 
    public void renderAttachment(AnimatedEntity creature, TransformNode node) {
-      EffectInstance stack = creature.getItem(Visitor.HAND.ordinal());
+      EffectInstance stack = creature.getHeldItem();
       if (stack != null && !stack.isHidden() && node != null) {
          EffectInstance effect = stack.getEffect();
          if (!(effect instanceof ActionBase) || ((ActionBase)effect).spawnTime != 0) {
