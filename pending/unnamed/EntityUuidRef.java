@@ -29,14 +29,14 @@ public class EntityUuidRef implements Codec
         return level.getEntity(this.ownerUuid);
     }
     
-    public void handle(final Listener5 visitor) {
+    public void handle(final EventVisitor visitor) {
         visitor.visit(this);
     }
     
     // dispatches the generic listener to the typed handler
     @Override
     public void handle(final DataSink listener) {
-        // Throws ClassCastException if the listener is not a Listener5.
-        this.handle((Listener5) listener);
+        // Throws ClassCastException if the listener is not an EventVisitor.
+        this.handle((EventVisitor) listener);
     }
 }
