@@ -27,9 +27,9 @@ public class LimbModel extends AnimatedLimb {
    @Override
    public void render(AnimatedEntity entity, float swing, float swingAmount, float partialTicks) {
       super.render(entity, swing, swingAmount, partialTicks);
-      // The entity must be a Creature2 (the sheep) or the cast throws. The pitch is 6 plus 9 per unit of
+      // The entity must be a Sheep or the cast throws. The pitch is 6 plus 9 per unit of
       // phase, so phase 0.5 gives 10.5.
-      this.torso.rotationPitch = 0.12068965F * 49.714287F + ((Creature2)entity).getRotation(partialTicks) * (1.7454545F * 5.15625F);
-      this.swingAngle = ((Creature2)entity).getBob(partialTicks);
+      this.torso.rotationPitch = 0.12068965F * 49.714287F + ((Sheep)entity).getRotation(partialTicks) * (1.7454545F * 5.15625F);
+      this.swingAngle = ((Sheep)entity).getBob(partialTicks);
    }
 }
