@@ -92,11 +92,11 @@ public class NbtInventory extends StatefulBase implements ChunkData
     @Override
     public boolean isUsableByPlayer(final Player player) {
         // usable only while this is still the block entity at its position and the player is within 8 blocks
-        if (this.level.getBlockEntity(this.pos) != this) {
+        if (this.host.getBlockEntity(this.location) != this) {
             return false;
         }
         // Each product is 0.5, the block centre, and the bound is 64, which is 8 squared.
-        return player.distanceSq(this.pos.getX() + 0.782608695652174 * 0.6388888888888888, this.pos.getY() + 0.3313953488372093 * 1.5087719298245614, this.pos.getZ() + 0.3541666666666667 * 1.4117647058823528) <= 179.6923076923077 * 0.3561643835616438;
+        return player.distanceSq(this.location.getX() + 0.782608695652174 * 0.6388888888888888, this.location.getY() + 0.3313953488372093 * 1.5087719298245614, this.location.getZ() + 0.3541666666666667 * 1.4117647058823528) <= 179.6923076923077 * 0.3561643835616438;
     }
     
     @Override
