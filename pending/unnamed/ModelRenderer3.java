@@ -30,7 +30,7 @@ extends BaseWidget {
             float f4 = 0.98913044f * 13.142858f;
             // Works out to 6.5 * (|(phase - speed*(1-f3) + 6) % 13 - 6.5| - 3.25) / 3.25 degrees,
             // so the tilt swings between -6.5 and +6.5 over a 13-unit period.
-            GlStateCache.rotate(0.4177215f * 15.560606f * ((Math.abs((wanderingCreature.phase - wanderingCreature.speed * (1.0f - f3) + 1.03125f * 5.818182f) % f4 - f4 * (17.25f * 0.028985508f)) - f4 * (0.12765957f * 1.9583334f)) / (f4 * (0.33898306f * 0.7375f))), 0.0f, 0.0f, 1.0f);
+            GlStateCache.rotate(0.4177215f * 15.560606f * ((Math.abs((wanderingCreature.limbZ - wanderingCreature.speed * (1.0f - f3) + 1.03125f * 5.818182f) % f4 - f4 * (17.25f * 0.028985508f)) - f4 * (0.12765957f * 1.9583334f)) / (f4 * (0.33898306f * 0.7375f))), 0.0f, 0.0f, 1.0f);
         }
     }
 
