@@ -125,7 +125,7 @@ public class EntryRegistry {
             }
         }
 
-        for (EffectInstance instance : (Collection<EffectInstance>) EntryCatalog.getRegistry().getEntries().values()) {
+        for (EffectInstance instance : (Collection<EffectInstance>) SmeltingRecipes.getInstance().getEntries().values()) {
             actions.add(instance.build());
         }
 
