@@ -271,6 +271,11 @@ public class BaseScreen extends GuiRenderer {
         return this.pausesGame();
     }
 
+    /** isPauseScreen under the name the portal check asks it by. */
+    public boolean isReady() {
+        return this.isPauseScreen();
+    }
+
     public boolean pausesGame() {
         return this.isPaused();
     }

@@ -51,8 +51,20 @@ public class ModelSource {
         GL11.glEnd();
     }
 
-    /** drawIcon under the name the info panels call it by. */
+    /** The stack's count over its icon, right-aligned on the icon's bottom edge; a single item shows none. */
+    public void renderItemOverlay(FontRenderer2 font, EffectInstance stack, int x, int y) {
+        if (stack != null && stack.getCount() != 1) {
+            String count = String.valueOf(stack.getCount());
+            font.drawStringWithShadow(count, x + 16 - font.getStringWidth(count), y + 16 - font.FONT_HEIGHT, 0xFFFFFF);
+        }
+    }
+
+    /** drawIcon under the names the info panels and the trading screen call it by. */
     public void renderItemIntoGui(EffectInstance stack, int x, int y) {
+        this.drawIcon(stack, x, y);
+    }
+
+    public void renderItem(EffectInstance stack, int x, int y) {
         this.drawIcon(stack, x, y);
     }
 

@@ -222,6 +222,10 @@ public class ProfilerInfoSource {
         return this.hardcore;
     }
 
+    public boolean isHardcore() {
+        return this.hardcore;
+    }
+
     public long getHost() {
         return this.lastTimePlayed;
     }

@@ -40,6 +40,10 @@ public class SearchField extends AbstractWidget2 {
         this.text = text;
     }
 
+    public void setLabel(String text) {
+        this.setText(text);
+    }
+
     public String getSearchText() {
         return this.text;
     }

@@ -60,6 +60,11 @@ public class GameOptions {
         this.save();
     }
 
+    /** transform under the name the controls screen binds a pressed key or button by. */
+    public void sendPacket(KeyBinding2 binding, int keyCode) {
+        this.transform(binding, keyCode);
+    }
+
     /** Sets the category's volume (the sound screen's sliders). */
     public void setValue(SoundCategory category, float volume) {
         this.volumes.put(category, volume);
@@ -316,6 +321,14 @@ public class GameOptions {
     }
 
     public void applyStyle(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void setOption(GameHost option, int steps) {
+        this.setOptionValue(option, steps);
+    }
+
+    public void handle(GameHost option, int steps) {
         this.setOptionValue(option, steps);
     }
 
