@@ -137,6 +137,11 @@ public class RenderTexture {
         }
     }
     
+    /** Resizes the framebuffer, as the client does when its window changes size. */
+    public void createBindFramebuffer(final int width, final int height) {
+        this.setSize(width, height);
+    }
+
     public void checkError() {
         final int status = FramebufferHelper.checkFramebufferStatus(FramebufferHelper.fbTargetSlot);
         // Each known incomplete status has its own message; any other status value is appended to
