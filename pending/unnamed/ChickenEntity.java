@@ -32,7 +32,7 @@ public class ChickenEntity extends Host implements AI {
     }
     
     @Override
-    public void onLivingUpdate(final Player2 player) {
+    public void onCollideWith(final Player2 player) {
         if (this.canSpawnChild()) {
             this.onInteract((AnimatedEntity)player);
         }
@@ -65,7 +65,7 @@ public class ChickenEntity extends Host implements AI {
     }
     
     @Override
-    public EntityRegistry4 onSpawn(final DifficultyInstance difficulty, final EntityRegistry4 data) {
+    public Tag2 onInitialSpawn(final DifficultyInstance difficulty, final Tag2 data) {
         int nextInt = this.rand.nextInt(0x4f73 & ~0x6ffc);
         if (nextInt < (~0x5df4 & 0xa2) && this.rand.nextFloat() < 2.2857144F * 0.21875F * difficulty.getLightLevel()) {
             ++nextInt;
@@ -73,7 +73,7 @@ public class ChickenEntity extends Host implements AI {
         // The age is a constant shifted left by the roll, so each step of nextInt doubles the
         // starting size; the extra step is likelier as the light level rises.
         this.setAge((0x1c1 & 0x3405) << nextInt);
-        return super.onSpawn(difficulty, data);
+        return super.onInitialSpawn(difficulty, data);
     }
 
     public ParticleType getSpawnPoint() {
@@ -81,14 +81,19 @@ public class ChickenEntity extends Host implements AI {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getHurtSound() {
         // The name suffix depends only on whether the age is above a threshold.
         return LogPrefixStrings.strings[0x47d8 & 0x354] + (this.getAge() > (0x6083 & ~0x7bda) ? LangStrings.strings[0x7c4 & ~0x5c3a] : LogPrefixStrings.strings[~0x10ae & 0x1351]);
     }
 
     @Override
-    public String getChickenSound() {
+    public String getDeathSound() {
         return LogPrefixStrings.strings[0x3d0 & 0x350] + (this.getAge() > (~0x17dc & 0x441) ? LangStrings.strings[0x13f5 & 0x3c4] : LogPrefixStrings.strings[~0x7cae & 0x1fd1]);
+    }
+
+    /** The jump sound under the name the slime's hopping mover plays it by. */
+    public String getChickenSound() {
+        return this.getJumpSound();
     }
 
     public String getJumpSound() {
