@@ -178,6 +178,8 @@ public class GameOptions {
     /** The language's code, as the language screen sets it, and whether text is drawn in the unicode font. */
     public String TextMessage = ClientStrings.STRINGS[537];
     public boolean module = false;
+    /** The server address the direct-connect screen last held. */
+    public String address = "";
     /** When set, the server list's entries show a fixed label in place of their address. */
     public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
