@@ -44,6 +44,17 @@ public class BlockSideType {
     public static BlockState context = Blocks.STONE_SLAB.getDefaultState();
     /** The stone bricks of a stronghold's walls (sideValues), some of them silverfish eggs (scaleSides). */
     public static Block sideValues = Blocks.STONEBRICK, scaleSides = Blocks.MONSTER_EGG;
+    /**
+     * The block list of the per-world module that a key toggles (ModuleRegistry2, with side6, side16
+     * and side35 above). Which blocks it lists is not in the project, and nothing reads the list, so
+     * these stand as air until it is known.
+     */
+    public static Block side1 = Blocks.AIR, side2 = Blocks.AIR, side3 = Blocks.AIR, side4 = Blocks.AIR, side5 = Blocks.AIR, side7 = Blocks.AIR,
+            side8 = Blocks.AIR, side9 = Blocks.AIR, side10 = Blocks.AIR, side11 = Blocks.AIR, side12 = Blocks.AIR, side13 = Blocks.AIR,
+            side14 = Blocks.AIR, side15 = Blocks.AIR, side17 = Blocks.AIR, side18 = Blocks.AIR, side19 = Blocks.AIR, side20 = Blocks.AIR,
+            side21 = Blocks.AIR, side22 = Blocks.AIR, side23 = Blocks.AIR, side24 = Blocks.AIR, side25 = Blocks.AIR, side26 = Blocks.AIR,
+            side27 = Blocks.AIR, side28 = Blocks.AIR, side29 = Blocks.AIR, side30 = Blocks.AIR, side31 = Blocks.AIR, side32 = Blocks.AIR,
+            side33 = Blocks.AIR, side34 = Blocks.AIR;
     /** The taiga tree's leaves, and the ground it grows on besides grass and dirt (podzol is a kind of dirt here). */
     public static Block PLANT = Blocks.LEAVES;
     public static Block PODZOL = Blocks.DIRT;
