@@ -84,6 +84,10 @@ public class DependencyTracker {
 		return this.getIndex(element);
 	}
 
+	public int rankOf(Position3 element) {
+		return this.getIndex(element);
+	}
+
 	/**
 	 * A node above a parent without depth and a grandparent with depth gives 1; reaching the root
 	 * counts all ancestors.

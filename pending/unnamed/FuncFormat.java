@@ -55,6 +55,10 @@ public class FuncFormat extends BaseScreen {
         return screen.stats;
     }
 
+    public static DependencyTracker forType(FuncFormat screen) {
+        return screen.stats;
+    }
+
     // --- the font, under the names the lists draw text with ---
 
     public static FontRenderer2 getFontRenderer(FuncFormat screen) {
