@@ -24,7 +24,7 @@ public class RandomScatterFeature extends AbstractAction
 		for(int i=0;i<4;i++)
 		{
 			BlockPos target=pos.add(random.nextInt(8)-random.nextInt(8),random.nextInt(4)-random.nextInt(4),random.nextInt(8)-random.nextInt(8));
-			if(world.isAirBlock(target)&&ChainedSeedTask.plant.canPlaceAt(world,target,ChainedSeedTask.plant.getDefaultState())) world.setBlockState(target,ChainedSeedTask.plant.getDefaultState(),2);
+			if(world.isAirBlock(target)&&BlockSideType.deadBush.canGrowHere(world,target,BlockSideType.deadBush.getDefaultState())) world.setBlockState(target,BlockSideType.deadBush.getDefaultState(),2);
 		}
 		
 		// Reports success even when no attempt placed anything.
