@@ -133,6 +133,8 @@ public class ParticleApi {
     public ResourcePack renderPack = this.renderGlobal;
     public SoundHandler soundHandler;
     public ParticleManager particleManager = new ParticleManager();
+    /** The particle manager again, as the firework sparks are handed it. */
+    public ParticleManager type = this.particleManager;
     /** The particle manager's particles, which some effects add to directly. */
     public List<Particle4> children = this.particleManager.effects;
     public ClientModules modules;
