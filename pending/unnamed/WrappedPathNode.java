@@ -12,6 +12,8 @@ import java.util.Random;
 public class WrappedPathNode extends Block {
 	public static NamedEnumMap<NodeType> NODE_TYPE;
 	public static NamedEnumFilterGroup<BiomeFilter> FACING;
+	/** The facing, under the name the village pieces copy it from one stair to its replacement. */
+	public static NamedEnumFilterGroup<BiomeFilter> KEY;
 	public static NamedEnumMap<NodeRole> NODE_ROLE;
 	public static int[][] NEIGHBOR_OFFSETS;
 	public int currentIndex;
@@ -664,6 +666,7 @@ public class WrappedPathNode extends Block {
 		FACING = NamedEnumFilterGroup.create(
 				ClientStrings.STRINGS[(0x31f & ~0x5991)],
 				java.util.Arrays.asList(Direction.VALUES));
+		KEY = FACING;
 		NODE_TYPE = NamedEnumMap.create(ClientStrings.STRINGS[0x7d3 & 0x1d7],
 				NodeType.class);
 		NODE_ROLE = NamedEnumMap.create(FactorStrings.STRINGS[0x1389 & 0x41ca],
