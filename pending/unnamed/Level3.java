@@ -106,4 +106,14 @@ public class Level3 extends World4 {
         }
         return false;
     }
+
+    /** The particle command's effect: the particle packet queued for each player in this world. */
+    public void spawnParticle(ParticleType type, boolean longDistance, double x, double y, double z, int count, double xSpread, double ySpread, double zSpread, double speed, int... args) {
+        EntityUpdatePacket packet = new EntityUpdatePacket(type, longDistance, (float) x, (float) y, (float) z, (float) xSpread, (float) ySpread, (float) zSpread, (float) speed, count, args);
+        for (Entity2 player : this.players) {
+            if (player instanceof Animal connected) {
+                connected.outbox.add(packet);
+            }
+        }
+    }
 }
