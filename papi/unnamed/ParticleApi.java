@@ -75,6 +75,7 @@ public class ParticleApi {
     public GameOptions id;
     public GameOptions pinger;
     public GameOptions viewSettings;
+    public GameOptions renderState;
     /** The screen shown (null while playing), under the names callers read it by, and the one before it. */
     public BaseScreen currentScreen;
     public BaseScreen activeScreen;
@@ -101,6 +102,7 @@ public class ParticleApi {
     public ClientPlayer soundPlayer;
     public ClientPlayer entity;
     public ClientPlayer game;
+    public ClientPlayer staticCameraZ;
     /** The local player's game mode, under the names callers read it by. */
     public PlayerGameMode controller = new PlayerGameMode();
     public PlayerGameMode sessionState = this.controller;
@@ -168,7 +170,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
-        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.options;
+        this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.renderState = this.options;
         this.tracker = this.shaderState = this.profiler;
         EventManager.serverInfo = this.options;
         this.itemRenderer = new ModelSource(this.textureManager);
@@ -436,7 +438,7 @@ public class ParticleApi {
                 this.networkHandler.close();
             }
             this.networkHandler = null;
-            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = null;
+            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = this.staticCameraZ = null;
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
             }

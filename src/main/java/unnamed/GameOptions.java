@@ -178,6 +178,8 @@ public class GameOptions {
     /** The language's code, as the language screen sets it, and whether text is drawn in the unicode font. */
     public String TextMessage = ClientStrings.STRINGS[537];
     public boolean module = false;
+    /** Touch screen mode: the packs screen shows an entry's buttons without the mouse over it. */
+    public boolean hovered = false;
     /** The server address the direct-connect screen last held. */
     public String address = "";
     /** When set, the server list's entries show a fixed label in place of their address. */
