@@ -316,7 +316,7 @@ public class ColorConfig
                 // Dimension 0 samples the sky one block above the entity. Dimension 1 uses the
                 // fixed end color. Every other dimension keeps the given color.
                 skyColor = getSkyColor(skyColor,
-                        ParticleApi.getInstance().world,
+                        ParticleApi.getInstance().world.access,
                         entity.posX, entity.posY + 1.0, entity.posZ);
                 break;
             case 1:
@@ -631,7 +631,7 @@ public class ColorConfig
                 break;
             case 0:
                 fogColor = getFogColor(fogColor,
-                        ParticleApi.getInstance().world,
+                        ParticleApi.getInstance().world.access,
                         entity.posX, entity.posY + 1.0, entity.posZ);
                 break;
             case 1:
