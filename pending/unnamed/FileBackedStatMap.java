@@ -49,7 +49,7 @@ public class FileBackedStatMap extends DependencyTracker {
                 this.pendingKeys.remove(indexElement);
             }
         }
-        target.sender.send(new EntryCountMap(map));
+        target.connection.addValue(new EntryCountMap(map));
     }
 
     public void load() {
@@ -102,7 +102,7 @@ public class FileBackedStatMap extends DependencyTracker {
         final JsonObject asJsonObject = parse.getAsJsonObject();
         final Map hashMap = Maps.newHashMap();
         for (final Map.Entry<String, JsonElement> entry : asJsonObject.entrySet()) {
-            final IndexElement entryByKey = ComparisonKeys.getEntryByKey(entry.getKey());
+            final IndexElement entryByKey = EntryRegistry.getEntryByKey(entry.getKey());
             if (entryByKey != null) {
                 final ValueHolder valueHolder = new ValueHolder();
                 if (((JsonElement) entry.getValue()).isJsonPrimitive() && ((JsonElement) entry.getValue()).getAsJsonPrimitive().isNumber()) {
@@ -157,14 +157,14 @@ public class FileBackedStatMap extends DependencyTracker {
         final Map hashMap = Maps.newHashMap();
         // Pending entries go out when marked dirty or once more than 300 ticks have passed
         if (!this.dirty && tickCount - this.lastCheckTick <= 0x12C) {
-            animal.sender.send(new EntryCountMap(hashMap));
+            animal.connection.addValue(new EntryCountMap(hashMap));
             return;
         }
         this.lastCheckTick = tickCount;
         for (final IndexElement indexElement : (Set<IndexElement>) this.drainPending()) {
             hashMap.put(indexElement, this.getDepth(indexElement));
         }
-        animal.sender.send(new EntryCountMap(hashMap));
+        animal.connection.addValue(new EntryCountMap(hashMap));
     }
 
     @Override
