@@ -43,8 +43,8 @@ public class ContentProvider extends AbstractWidget {
 
 	public void updateStack(WorldHolder holder) {
 		if (holder.getWorld() != null) {
-			// The value is read as an Integer and widened to long.
-			holder.getWorld().setLocation((long) ((Integer) this.diamondRecipe.getValue()).intValue());
+			// The value is read as a number and widened to long.
+			holder.getWorld().setTime(((Number) this.diamondRecipe.getValue()).longValue());
 		}
 	}
 
@@ -62,12 +62,12 @@ public class ContentProvider extends AbstractWidget {
 		super(true);
 		this.subscribe(WorldHolder.class, (Consumer<WorldHolder>) this::updateStack);
 		// diamondRecipe must already be assigned by super(true), or this line throws.
-		this.diamondRecipe.addListener((Consumer<Integer>) integer -> {
-			// Applies only with a world and an empty registry, using the field's current value
+		this.diamondRecipe.addListener((Consumer<Float>) value -> {
+			// Applies only with a world and the module on, using the field's current value
 			// rather than the lambda argument.
-			if (GameServices.getWorld() != null && this.isRegistryEmpty()) {
+			if (GameServices.getWorld() != null && this.isEnabled()) {
 				GameServices.getWorld()
-						.setLocation((long) ((Integer) ContentProvider.this.diamondRecipe.getValue()).intValue());
+						.setTime(((Number) ContentProvider.this.diamondRecipe.getValue()).longValue());
 			}
 		});
 	}
