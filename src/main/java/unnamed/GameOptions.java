@@ -24,14 +24,18 @@ public class GameOptions {
     public KeyBinding2 jumpKey = new KeyBinding2("key.jump", Keyboard.KEY_SPACE, "key.categories.movement");
     public KeyBinding2 sneakKey = new KeyBinding2("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
     public KeyBinding2 sprintKey = new KeyBinding2("key.sprint", Keyboard.KEY_LCONTROL, "key.categories.movement");
-    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey));
-    /** The movement keys again, under the names the keystrokes display reads them by. */
+    /** The mouse buttons' actions: a negative code is a mouse button (code + 100), left then right. */
+    public KeyBinding2 attackKey = new KeyBinding2("key.attack", -100, "key.categories.gameplay");
+    public KeyBinding2 useKey = new KeyBinding2("key.use", -99, "key.categories.gameplay");
+    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey));
+    /** The keys again, under the names the keystrokes display reads them by: its four movement cells, its two mouse cells and its wide bar. */
     public KeyBinding2 keyTop = this.forwardKey;
     public KeyBinding2 keyLeft = this.leftKey;
     public KeyBinding2 keyDown = this.backKey;
     public KeyBinding2 keyRight = this.rightKey;
-    public KeyBinding2 keySpace = this.jumpKey;
-    public KeyBinding2 keyShift = this.sneakKey;
+    public KeyBinding2 keySpace = this.attackKey;
+    public KeyBinding2 keyAlt = this.useKey;
+    public KeyBinding2 keyShift = this.jumpKey;
     /** Every key binding as an array, under the names the controls screen reads it by; addKeyBindings keeps them up to date. */
     public KeyBinding2[] buttons = this.keyBindings.toArray(new KeyBinding2[0]);
     public KeyBinding2[] sortedEntries = this.buttons;
