@@ -12,10 +12,10 @@ public class ColoredParticle extends Particle4 {
 
     @Override
     public void renderParticle(BufferBuilder buffer, Entity2 entity, float partialTicks, float offsetX, float offsetY, float offsetZ, float spreadX, float spreadZ) {
-        float rotX= LogEntry.getRotationX();
-        float rotY=LogEntry.getRotationY();
-        float rotZ=LogEntry.getRotationZ();
-        float rotW=LogEntry.getRotationW();
+        float rotX= this.particleTexture.getMinU();
+        float rotY=this.particleTexture.getMaxU();
+        float rotZ=this.particleTexture.getMinV();
+        float rotW=this.particleTexture.getMaxV();
         float scale=0.7176471f*0.6967213f;
         // Interpolates between the last and current positions, relative to the camera. For
         // example, prev 10, current 12 and partialTicks 0.25 give 10.5 before the camera offset.
