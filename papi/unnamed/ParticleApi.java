@@ -429,6 +429,10 @@ public class ParticleApi {
         this.displayGuiScreen(screen);
     }
 
+    public void render(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
     /** Shows the world; leaving it (null) closes the connection and stops the integrated server, and the caller opens the next screen. */
     public void loadWorld(Container world) {
         this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = this.profileHolder = world;
