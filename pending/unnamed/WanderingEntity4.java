@@ -6,15 +6,19 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 {
 	public TargetGoal chaseGoal;
 	public TimedMotion timedMotion = new TimedMotion(this, 1.0, 20, 60, 15.0f);
+	/** Whether it fights up close (the sword-carrying kind, mode 1). */
+	public boolean isAggressive;
+	/** The chances its equipment drops, under the name the pumpkin is kept by. */
+	public float[] armorDropChances = this.dropChances;
 	
 	@Override
 	public void initEntity()
 	{
 		super.initEntity();
 		
-		if(host instanceof AbstractEntityBase)
+		if(ridingEntity instanceof AbstractEntityBase)
 		{
-			bodyYaw = ((AbstractEntityBase)host).bodyYaw;
+			bodyYaw = ((AbstractEntityBase)ridingEntity).bodyYaw;
 		}
 	}
 	
@@ -352,5 +356,51 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		{
 			updateGoalTargets();
 		}
+	}
+
+	/** The names its code and the mobs that spawn it call the living entity's members by. */
+	public void addItem(ActionBase item, int count)
+	{
+		dropItem(item, count);
+	}
+
+	public void addParticle(EffectInstance stack, float height)
+	{
+		dropItem(stack, height);
+	}
+
+	public void setTicks(int seconds)
+	{
+		setFire(seconds);
+	}
+
+	public AttributeInstance addGoal(EntityCodec attribute)
+	{
+		return getEntityAttribute(attribute);
+	}
+
+	public EffectInstance getWeapon()
+	{
+		return getHeldItem();
+	}
+
+	public int getMode()
+	{
+		return getVariant();
+	}
+
+	public void setVisible(boolean canPickUpLoot)
+	{
+		this.canPickUpLoot = canPickUpLoot;
+	}
+
+	public void setup(double x, double y, double z, float yaw, float pitch)
+	{
+		setLocationAndAngles(x, y, z, yaw, pitch);
+	}
+
+	public Tag2 spawn(DifficultyInstance difficulty, Tag2 data)
+	{
+		return onInitialSpawn(difficulty, data);
 	}
 }
