@@ -27,10 +27,10 @@ public class FishingHookRenderer extends EntityRenderer {
         this.bindEntityTexture(fishHook);
         ApplicationContext tessellator = ApplicationContext.getInstance();
         BufferBuilder worldrenderer = tessellator.getScene();
-        // Turns the quad by the yaw and pitch held in LogEntry, so the flat sprite faces that
-        // direction.
-        Projection.rotate(180F - LogEntry.rotationYaw, 0F, 1F, 0F);
-        Projection.rotate(-LogEntry.rotationPitch, 1F, 0F, 0F);
+        // Turns the quad by the render manager's view yaw and pitch, so the flat sprite faces the
+        // viewer.
+        Projection.rotate(180F - ParticleApi.getInstance().getRenderManager().playerViewY, 0F, 1F, 0F);
+        Projection.rotate(-ParticleApi.getInstance().getRenderManager().playerViewX, 1F, 0F, 0F);
         // Mode 7 takes vertices in fours as quads. The UVs pick one 1/16 cell: u 0.0625 to 0.125,
         // v 0.125 to 0.1875.
         worldrenderer.begin(7, DefaultVertexFormats.POSITION_TEX_NORMAL);
@@ -55,7 +55,7 @@ public class FishingHookRenderer extends EntityRenderer {
             double d6 = fishHook.angler.getEyeHeight();
             // In this branch, d6 stops being eye height and becomes a sneak offset of -0.1875 or
             // 0.
-            if((LogEntry.heldItem != null && LogEntry.heldItem.stackSize > 0) || fishHook.angler != ParticleApi.getLocalPlayer().entity) {
+            if((fishHook.angler.getHeldItem() != null && fishHook.angler.getHeldItem().stackSize > 0) || fishHook.angler != ParticleApi.getLocalPlayer().entity) {
                 float f6 = (fishHook.angler.prevRotationYaw + (fishHook.angler.rotationYaw - fishHook.angler.prevRotationYaw) * f1) * 3.1415927F / 180.0F;
                 double d10 = (double)MathUtils.fastCos(f6);
                 double d11 = (double)MathUtils.fastSin(f6);
