@@ -21,6 +21,9 @@ public class TextLine extends BaseScreen {
 
     public ClientTextRenderer renderer;
 
+    /** The client, which opens the screens the buttons lead to. */
+    public ParticleApi eventManager = ParticleApi.getInstance();
+
     public TextLine(BaseScreen parent, String dataExpr, ElementChain slot) {
         this.parent = parent;
         // 0x196 & ~0x5fb7 is 0, so the text is formatted with no arguments.
@@ -94,5 +97,14 @@ public class TextLine extends BaseScreen {
 
         }
         super.drawText(mouseX, mouseY, partialTicks);
+    }
+
+    /** The screen's plain background and its centred text, under the names this screen draws them by. */
+    public void drawScreen() {
+        this.drawBackground();
+    }
+
+    public void drawBackground(FontRenderer2 font, String text, int x, int y, int color) {
+        this.drawCenteredString(font, text, x, y, color);
     }
 }
