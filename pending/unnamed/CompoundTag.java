@@ -362,6 +362,11 @@ public class CompoundTag extends Tag {
         return getByte(key) != 0;
     }
 
+    /** Whether the entry holds the type, under the name the mob reads its saved name by. */
+    public boolean getBoolean(String key, int type) {
+        return hasKey(key, type);
+    }
+
     public boolean getBool(String key) {
         return getBoolean(key);
     }

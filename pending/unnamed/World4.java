@@ -295,6 +295,10 @@ public class World4 {
         return isValid(pos);
     }
 
+    public static boolean isBlockLoaded(World4 world, BlockPos pos) {
+        return world.isBlockLoaded(pos);
+    }
+
     public boolean isLoaded(BlockPos pos) {
         return isValid(pos);
     }
@@ -689,6 +693,11 @@ public class World4 {
         return getLight(pos);
     }
 
+    /** The packed light an entity at the position is drawn with: sky light in the high bits, block light (at least the given one) in the low. */
+    public int getLightLevel(BlockPos pos, int minBlockLight) {
+        return getLight(LightType.SKY, pos) << 20 | Math.max(getLight(LightType.BLOCK, pos), minBlockLight) << 4;
+    }
+
     public float getBrightness(BlockPos pos) {
         return getLight(pos) / 15.0F;
     }
@@ -1047,6 +1056,11 @@ public class World4 {
 
     public void scheduleUpdate(BlockPos pos, Block block, int delay) {
         scheduleTick(pos, block, delay, 0);
+    }
+
+    /** Breaks the block at the position, dropping its items when asked (a cactus beside a solid block). */
+    public boolean scheduleUpdate(BlockPos pos, boolean dropItems) {
+        return destroyBlock(pos, dropItems);
     }
 
     public void schedule(BlockPos pos, Block block, int delay, int priority) {
