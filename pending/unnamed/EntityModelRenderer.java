@@ -316,7 +316,7 @@ public class EntityModelRenderer {
          float yaw = creature.prevBodyYaw + (creature.bodyYaw - creature.prevBodyYaw) * partialTicks;
          float scale;
          if (creature.isRiding()) {
-            BaseEntity ride = creature.vehicle;
+            Entity2 ride = creature.vehicle;
             if (ride instanceof AnimatedEntity) {
                AnimatedEntity mob = (AnimatedEntity)ride;
                yaw = mob.prevBodyYaw + (mob.bodyYaw - mob.prevBodyYaw) * partialTicks;
