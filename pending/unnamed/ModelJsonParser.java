@@ -182,7 +182,7 @@ public class ModelJsonParser {
    }
 
    public static ClickStatsPacket parseEntityModel(JsonObject json, String location) {
-      LookupKey lookup = new LookupKey(ParserStrings.STRINGS[0x43fd & 0x1dd]);
+      ModelPathName lookup = new ModelPathName(ParserStrings.STRINGS[0x43fd & 0x1dd]);
       String keyName = lookup.getKeyName(location);
       String valueName = lookup.getValueName(location);
       String textureName = JsonHelper.getString(json, StringEncoder.STRINGS[0x7277 & 0x267]);
