@@ -69,4 +69,11 @@ public class ClientPlayer extends AbstractPlayer {
     public int getCurrentTime() {
         return this.ticksExisted;
     }
+
+    /** The player's statistics and achievements, which the achievements and statistics screens show. */
+    public DependencyTracker stats = new DependencyTracker();
+
+    public DependencyTracker getTime() {
+        return this.stats;
+    }
 }
