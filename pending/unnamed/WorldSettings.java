@@ -31,10 +31,10 @@ public class WorldSettings extends AbstractStructure {
 	public WorldSettings() {
 	}
 
-	public WorldSettings(ChunkSource chunkSource, int nodeCount, Random random, BoundingBox boundingBox,
-			BiomeFilter biomeFilter) {
+	public WorldSettings(Walker chunkSource, int nodeCount, Random random, BoundingBox boundingBox,
+			Direction biomeFilter) {
 		super(chunkSource, nodeCount);
-		this.biomeFilter = biomeFilter;
+		this.rotation = biomeFilter;
 		this.boundingBox = boundingBox;
 	}
 
@@ -185,13 +185,30 @@ public class WorldSettings extends AbstractStructure {
 		compoundTag.setBoolean(SplitPatterns.strings[554], this.placed);
 	}
 
-	public static WorldSettings tryCreate(ChunkSource chunkSource, List pieces, Random random, int x, int y, int z,
-			BiomeFilter biomeFilter, int layer) {
+	public static WorldSettings tryCreate(Walker chunkSource, List pieces, Random random, int x, int y, int z,
+			Direction biomeFilter, int layer) {
 		// The 10 x 6 x 7 size must match the local coordinates used in generate (x 0..9, y 0..5, z
 		// 0..6). A null result means the box cannot be placed or overlaps an existing piece.
-		BoundingBox boundingBox = BoundingBox.forComponent(x, y, z, 0, 0, 0, 10, 6, 7, biomeFilter);
+		BoundingBox boundingBox = BoundingBox.createOriented(x, y, z, 0, 0, 0, 10, 6, 7, biomeFilter);
 		return canPlace(boundingBox) && StructurePiece2.findIntersecting(pieces, boundingBox) == null
 				? new WorldSettings(chunkSource, layer, random, boundingBox, biomeFilter)
 				: null;
+	}
+
+	/** The piece's height and depth in the world, its chest and its placement test, under the names the smithy uses. */
+	public int offsetY(int y) {
+		return this.getWorldY(y);
+	}
+
+	public int offsetZ(int x, int z) {
+		return this.getWorldZ(x, z);
+	}
+
+	public boolean spawnChildren(World4 world, BoundingBox bounds, Random random, int x, int y, int z, List items, int count) {
+		return this.generateChest(world, bounds, random, x, y, z, items, count);
+	}
+
+	public static boolean canPlace(BoundingBox box) {
+		return isValid(box);
 	}
 }
