@@ -321,6 +321,11 @@ public class EntryRegistry2 {
 		return this.getAllRecords();
 	}
 
+	/** The teams, under the name the spectator menu's team list reads them. */
+	public Collection getSources() {
+		return this.getAllRecords();
+	}
+
 	public Collection getNameSet() {
 		return this.recordsByName.keySet();
 	}
