@@ -2288,6 +2288,11 @@ public class Block {
         this.dropBlockAsItem(world, pos, state, 0);
     }
 
+    /** The same drop, under the name broken ice drops its items by. */
+    public void applyEffect(World4 world, BlockPos pos, BlockState state, int fortune) {
+        this.dropBlockAsItem(world, pos, state, fortune);
+    }
+
     /** Drops the block's items at the position, always. */
     public void dropBlockAsItem(World4 world, BlockPos pos, BlockState state, int fortune) {
         this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);

@@ -168,6 +168,11 @@ public interface BlockState {
         return getBlock().getMaterial();
     }
 
+    /** The block's material, as melting ice reads the one under it. */
+    default Material getRegion() {
+        return getBlock().getRegion();
+    }
+
     /** The id of the state's block. */
     default int getBlockId() {
         return Block.getId(getBlock());

@@ -121,7 +121,7 @@ public class Chunk {
 
     /** The block at the position. */
     public Block getEffect(Vector3 pos) {
-        return this.world.getBlock(pos);
+        return this.world.getBlockState(pos).getBlock();
     }
 
     /** Puts the block entity at the position. */
@@ -162,7 +162,7 @@ public class Chunk {
 
     /** How much light the block at the position stops. */
     public int getLightLevel(Vector3 pos) {
-        return this.world.getBlock(pos).getLightOpacity();
+        return this.world.getBlockState(pos).getBlock().getLightOpacity();
     }
 
     /** Whether the sky is seen from the position: at or above the column's highest block. */

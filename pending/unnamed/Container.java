@@ -160,7 +160,7 @@ public class Container extends World4 {
 
     /** Tells the blocks around the position that the block there changed. */
     public void cancel(BlockPos pos) {
-        this.notifyNeighborsOfChange(pos, this.getBlock(pos));
+        this.notifyNeighborsOfChange(pos, this.getBlockState(pos).getBlock());
     }
 
     public NodeType getNodeType(BlockPos pos) {

@@ -117,7 +117,7 @@ public class World4 {
         while (isValid(ground.offsetUp()) && !isAir(ground.offsetUp())) {
             ground = ground.offsetUp();
         }
-        return getBlock(ground);
+        return getBlockState(ground).getBlock();
     }
 
     public void setHeight(int seaLevel) {
@@ -347,8 +347,9 @@ public class World4 {
         return getBlockState(pos);
     }
 
-    public Block getBlock(BlockPos pos) {
-        return getBlockState(pos).getBlock();
+    /** The state at the position, under the name the blocks and the mobs read it by. */
+    public BlockState getBlock(BlockPos pos) {
+        return getBlockState(pos);
     }
 
     /**
@@ -930,7 +931,7 @@ public class World4 {
 
     /** Whether placing a block at the position may replace what is there (air, water, tall grass ...). */
     public boolean isReplaceable(BlockPos pos) {
-        return getBlock(pos).isReplaceable();
+        return getBlockState(pos).getBlock().isReplaceable();
     }
 
     /** The position just above the highest block of the column that is not air. */
@@ -1298,7 +1299,7 @@ public class World4 {
 
     /** Whether the block at the position holds up what stands on it (rails, repeaters, mobs from a portal). */
     public static boolean hasSolidTop(World4 world, BlockPos pos) {
-        return world.getBlock(pos).isOpaqueCube();
+        return world.getBlockState(pos).getBlock().isOpaqueCube();
     }
 
     public static boolean isSolidAt(World4 world, BlockPos pos) {
@@ -1426,7 +1427,7 @@ public class World4 {
         for (int s = 0; s < steps; s++) {
             double t = (double) s / steps;
             BlockPos pos = new BlockPos(Math.floor(x1 + dx * t), Math.floor(y1 + dy * t), Math.floor(z1 + dz * t));
-            if (getBlock(pos).isOpaqueCube()) {
+            if (getBlockState(pos).getBlock().isOpaqueCube()) {
                 return false;
             }
         }
@@ -1690,7 +1691,7 @@ public class World4 {
      * must hold no entity but the placer. The held stack changes nothing here.
      */
     public boolean canPlaceBlock(Block block, BlockPos pos, boolean skipCollision, Direction side, Entity2 placer, Object stack) {
-        if (!getBlock(pos).isReplaceable()) {
+        if (!getBlockState(pos).getBlock().isReplaceable()) {
             return false;
         }
         if (!skipCollision) {
