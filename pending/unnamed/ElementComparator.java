@@ -47,8 +47,8 @@ public class ElementComparator implements Comparator {
       } else if (secondPosition == null) {
          return ~0 & ~0;
       } else {
-         int firstRank = FuncFormat.forType(this.settings.formatType).rankOf(firstPosition);
-         int secondRank = FuncFormat.forType(this.settings.formatType).rankOf(secondPosition);
+         int firstRank = FuncFormat.forType(this.format).rankOf(firstPosition);
+         int secondRank = FuncFormat.forType(this.format).rankOf(secondPosition);
          // direction flips only the rank order; equal ranks still fall back to ascending id.
          return firstRank != secondRank ? (firstRank - secondRank) * this.settings.direction : firstId - secondId;
       }
