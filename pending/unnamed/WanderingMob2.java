@@ -36,7 +36,7 @@ public class WanderingMob2 extends Block
     @Override
     public void onEntityCollision(World4 worldIn, BlockPos pos, BlockState state, Entity2 entityIn)
     {
-        entityIn.playSound(ItemConfig.SOUND, 1.0F);
+        entityIn.hurt(ItemConfig.SOUND, 1.0F);
     }
 
     @Override
@@ -153,5 +153,10 @@ public class WanderingMob2 extends Block
         {
             world.scheduleUpdate(pos, true);
         }
+    }
+
+    public void setRandomTicks(boolean tickable)
+    {
+        this.setTickRandomly(tickable);
     }
 }
