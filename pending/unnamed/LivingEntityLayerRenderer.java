@@ -142,6 +142,49 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         }
     }
 
+    /** The font the name tags are drawn with: the client's. */
+    public FontRenderer2 getFontRenderer() {
+        return ParticleApi.getInstance().fontRenderer;
+    }
+
+    /**
+     * A name tag above the entity, facing the viewer at the given scale: on a dark background, once
+     * faint through walls and once in full where it is seen.
+     */
+    public void renderEntityName(AnimatedEntity entity, double x, double y, double z, String text, float scale, double distanceSq) {
+        FontRenderer2 font = this.getFontRenderer();
+        GlStateCache.pushMatrix();
+        GlStateCache.translate((float)x, (float)y + entity.height + 0.5F, (float)z);
+        GL11.glNormal3f(0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(-GameClient2.getInstance().getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(GameClient2.getInstance().getRenderManager().playerViewX, 1.0F, 0.0F, 0.0F);
+        GlStateCache.scale(-scale, -scale, scale);
+        GlStateCache.disableLighting();
+        GlStateCache.depthMask(false);
+        GlStateCache.disableDepth();
+        GlStateCache.enableBlend();
+        GlStateCache.tryBlendFuncSeparate(770, 771, 1, 0);
+        GlStateCache.disableTexture2D();
+        int halfWidth = font.getStringWidth(text) / 2;
+        ApplicationContext context = ApplicationContext.getInstance();
+        BufferBuilder buffer = context.getScene();
+        buffer.begin(7, DefaultVertexFormats.POSITION_COLOR);
+        buffer.pos(-halfWidth - 1, -1.0, 0.0).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        buffer.pos(-halfWidth - 1, 8.0, 0.0).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        buffer.pos(halfWidth + 1, 8.0, 0.0).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        buffer.pos(halfWidth + 1, -1.0, 0.0).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        context.refreshScene();
+        GlStateCache.enableTexture2D();
+        font.drawString(text, -halfWidth, 0.0F, 0x20ffffff);
+        GlStateCache.enableDepth();
+        GlStateCache.depthMask(true);
+        font.drawString(text, -halfWidth, 0.0F, -1);
+        GlStateCache.enableLighting();
+        GlStateCache.disableBlend();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.popMatrix();
+    }
+
     /**
      * Offsets accumulate: each line adds line/3.5 on top of the earlier additions, so lines 0, 1
      * and 2 sit at 0, 0.286 and 0.857 from the start y.
@@ -429,7 +472,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
             if (sourceowner != null)
             {
-                RenderMode rendermode = sourceowner.getMode();
+                MenuState rendermode = sourceowner.getMode();
                 // Case numbers index the ordinal map, not the enum ordinals. Case 2 always hides
                 // and the default always shows. Case 3 shows when sources match and the owner is
                 // active or visible is set. Case 4 shows when sources differ and visible is set.
@@ -573,7 +616,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         if (visible != 0 || translucent != 0)
         {
             // Nothing has been pushed yet, so returning here leaves the matrix stack untouched.
-            if (!this.shouldRenderEntityNow(entity))
+            if (!this.bindEntityTexture(entity))
             {
                 return;
             }
