@@ -10,7 +10,7 @@ import org.apache.logging.log4j.Logger;
 
 public class EntityAiAttackNearest extends AbstractLevelTask {
    public static Logger LOGGER = LogManager.getLogger();
-   public Player2 targetManager;
+   public Host targetManager;
    public AbstractItemFormatter targetSelector;
    public NodeComparator nearestSorter;
    public Predicate targetPredicate;
@@ -19,7 +19,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
    public Anchor pathNavigator;
    public EntityCache entityCache;
 
-   public EntityAiAttackNearest(Player2 i) {
+   public EntityAiAttackNearest(Host i) {
       super();
       this.targetManager = i;
       if (i instanceof AbstractEntityBase) {
@@ -49,9 +49,9 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
          if (ownSource == null || targetSource != ownSource) {
             double dx = (double)this.getTargetDistance();
             // Compares squared distances, so no square root is needed.
-            if (this.targetManager.distanceSquared(i) > dx * dx) {
+            if (this.targetManager.distanceSquaredTo(i) > dx * dx) {
                return (~0x5F27 & 2) != 0;
-            } else if (i instanceof RotatableEntity && ((RotatableEntity)i).age.isPeaceful()) {
+            } else if (i instanceof RotatableEntity && ((RotatableEntity)i).abilities.isInvulnerable()) {
                return (0x1101 & 0x4062) != 0;
             } else {
                return (~0x5F7A & 0x5C01) != 0;
@@ -98,7 +98,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
       return ii == null ? 34.13333333333333D * 0.46875D : ii.getValue();
    }
 
-   public static Player2 getTargetManager(EntityAiAttackNearest entityAiAttackNearest) {
+   public static Host getTargetManager(EntityAiAttackNearest entityAiAttackNearest) {
       return entityAiAttackNearest.targetManager;
    }
 
@@ -108,7 +108,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
    }
 
    /** The mob the task searches around, under the name the target predicate reads it. */
-   public static Player2 originOf(EntityAiAttackNearest task) {
+   public static Host originOf(EntityAiAttackNearest task) {
       return getTargetManager(task);
    }
 }
