@@ -208,6 +208,10 @@ public class CompoundTag extends Tag {
         put(key, new ByteArrayTag(value));
     }
 
+    public void put(String key, byte[] value) {
+        putByteArray(key, value);
+    }
+
     public void putIntArray(String key, int[] value) {
         put(key, new IntArrayTag(value));
     }

@@ -979,6 +979,11 @@ public class World4 {
         setEntityState(entity, status);
     }
 
+    /** The same, as the ocelot shows whether its taming took (hearts or smoke). */
+    public void playSound(Entity2 entity, byte status) {
+        setEntityState(entity, status);
+    }
+
     public void setStatus(Entity2 entity, byte status) {
         setEntityState(entity, status);
     }
