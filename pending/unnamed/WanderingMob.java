@@ -45,10 +45,10 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
         );
 
         if (player != null) {
-            double playerDeltaX = player.distance - (location.getX() + 0.5f);
-            double playerDeltaZ = player.angle - (location.getZ() + 0.5f);
+            double playerDeltaX = player.posX - (location.getX() + 0.5f);
+            double playerDeltaZ = player.posZ - (location.getZ() + 0.5f);
 
-            this.yaw = (float) MathUtils.wrapDegrees(playerDeltaZ, playerDeltaX);
+            this.yaw = (float) MathUtils.atan2(playerDeltaZ, playerDeltaX);
             this.walkSpeed += 0.1f;
 
             // The gap between two nextInt(4) results lies in -3..3; the loop repeats until it is
@@ -115,7 +115,7 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
 
         // The name is read only when the tag's flag is set, which matches writeData skipping empty
         // names.
-        if (tag.getBoolean(ClientStrings.STRINGS[~0xc25 & 0x7ec], 0xa1f & 0x40a8)) {
+        if (tag.hasKey(ClientStrings.STRINGS[~0xc25 & 0x7ec], 0xa1f & 0x40a8)) {
             this.customName = tag.getString(ClientStrings.STRINGS[0x3c8 & ~0x2c34]);
         }
     }
