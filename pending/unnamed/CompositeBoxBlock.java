@@ -106,7 +106,7 @@ public class CompositeBoxBlock extends Block {
                      iPlayer.effects.set(iPlayer.effects.slot, new EffectInstance(Items.BUCKET));
                   }
 
-                  iPlayer.setState(ComparisonKeys.clayEntry);
+                  iPlayer.addStat(EntryRegistry.clayEntry);
                   setConnectionValue(worldLayer, blockPos, blockState, 99 & ~27624);
                }
 
@@ -123,7 +123,7 @@ public class CompositeBoxBlock extends Block {
                         ((Animal) iPlayer).panic(iPlayer.lastHit);
                      }
 
-                     iPlayer.setState(ComparisonKeys.deadBushEntry);
+                     iPlayer.addStat(EntryRegistry.deadBushEntry);
                      // One use of the held stack is spent; the slot is cleared at zero.
                      heldStack.duration -= 611 & 8577;
                      if (heldStack.duration <= 0) {
@@ -143,7 +143,7 @@ public class CompositeBoxBlock extends Block {
                      if (trackingItem.getOwner() == TrackerKind.ACTIVE && trackingItem.isSupported(heldStack)) {
                         trackingItem.clearLock(heldStack);
                         setConnectionValue(worldLayer, blockPos, blockState, b - (8259 & 5));
-                        iPlayer.setState(ComparisonKeys.flowerEntry);
+                        iPlayer.addStat(EntryRegistry.flowerEntry);
                         return (15823 & 17647) != 0;
                      }
                   }
@@ -166,7 +166,7 @@ public class CompositeBoxBlock extends Block {
                               ((Animal) iPlayer).panic(iPlayer.lastHit);
                            }
 
-                           iPlayer.setState(ComparisonKeys.mushroomEntry);
+                           iPlayer.addStat(EntryRegistry.mushroomEntry);
                            if (!iPlayer.abilities.locked) {
                               heldStack.duration -= 5369 & 263;
                            }

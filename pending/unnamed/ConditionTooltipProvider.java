@@ -232,7 +232,7 @@ public class ConditionTooltipProvider extends ActionBase {
         }
         // This entry is added whether or not the world is remote and whether or not skipDefaults
         // is set.
-        request.add(ComparisonKeys.entriesD[ActionBase.getId(this)]);
+        request.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
         if (!request.flags.isCreativeMode) {
             // Zero and any negative duration both count as used up.
             if (effect.duration <= 0) {
@@ -397,7 +397,7 @@ public class ConditionTooltipProvider extends ActionBase {
             // The sound and the decrement happen on both sides. Only a non-remote world spawns the
             // entity.
             if (!world.remote) world.addEntity(new SteeringEntity(world, request, effect));
-            request.add(ComparisonKeys.entriesD[ActionBase.getId(this)]);
+            request.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
             return effect;
         } else {
             // Unflagged stacks skip the decrement and the sound and are passed on with the value

@@ -131,7 +131,7 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
     // Runs on the server only, and only when the held item is HELD_ITEM; the null check must come
     // before getItem.
     if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.SHEARS) {
-      player.setEntry(ComparisonKeys.entriesA[Block.getIdFromBlock(this)]);
+      player.setEntry(EntryRegistry.entriesA[Block.getIdFromBlock(this)]);
       // Drops this block as an item, using its type id as the meta.
       spawnItem(world, pos, new EffectInstance(Blocks.TALLGRASS, 1, ((ItemType) state.getValue(itemKey)).getId()));
     } else {
