@@ -107,12 +107,12 @@ public class Level3 extends World4 {
         return false;
     }
 
-    /** The particle command's effect: the particle packet queued for each player in this world. */
+    /** The particle command's effect: the particle packet sent to each connected player in this world. */
     public void spawnParticle(ParticleType type, boolean longDistance, double x, double y, double z, int count, double xSpread, double ySpread, double zSpread, double speed, int... args) {
         EntityUpdatePacket packet = new EntityUpdatePacket(type, longDistance, (float) x, (float) y, (float) z, (float) xSpread, (float) ySpread, (float) zSpread, (float) speed, count, args);
         for (Entity2 player : this.players) {
-            if (player instanceof Animal connected) {
-                connected.outbox.add(packet);
+            if (player instanceof Animal connected && connected.connection != null) {
+                connected.connection.addValue(packet);
             }
         }
     }
