@@ -76,10 +76,10 @@ public class PropertyFileLoader {
         String middle = ClientStrings.STRINGS[0xb79 & 0x429d];
         String suffix = ClientStrings.STRINGS[0x2da & 0x673a];
         paths.add(prefix + middle + suffix);
-        // The platform-specific file is added only when the OS name differs from the base middle
+        // The selected language's file is added only when its code differs from the base middle
         // part, so the same path is not loaded twice.
-        if (!DisplayBootstrap.getPlatform().osName.equals(middle)) {
-            paths.add(prefix + DisplayBootstrap.getPlatform().osName + suffix);
+        if (!DisplayBootstrap.getMinecraft().getLanguage().getOverride().equals(middle)) {
+            paths.add(prefix + DisplayBootstrap.getMinecraft().getLanguage().getOverride() + suffix);
         }
 
         String[] pathArray = (String[]) paths.toArray(new String[paths.size()]);
