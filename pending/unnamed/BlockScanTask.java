@@ -27,7 +27,7 @@ public class BlockScanTask implements Runnable {
             }
 
             BlockState b = this.scanner.getBlock(falsePos1);
-            if (b.getType() == BlockSideType.SOLID) {
+            if (b.getBlock() == BlockSideType.SOLID) {
                 ((Level3) this.scanner).schedule(new DeferredTask(this, falsePos1));
             }
 
