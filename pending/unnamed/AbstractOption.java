@@ -7,7 +7,7 @@ package unnamed;
 public abstract class AbstractOption extends Block {
     public boolean ignoreSimilarity;
 
-    public AbstractOption(BaseRegion material, boolean ignoreSimilarity) {
+    public AbstractOption(Material material, boolean ignoreSimilarity) {
         super(material);
         this.ignoreSimilarity = ignoreSimilarity;
     }

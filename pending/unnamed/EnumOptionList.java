@@ -12,7 +12,7 @@ public class EnumOptionList extends AbstractOption {
     */
    public static NamedEnumMap DEFAULT_KEY = NamedEnumMap.of(ClientStrings.STRINGS[0x12f0 & 0x650], Descriptors.class);
 
-   public EnumOptionList(BaseRegion region) {
+   public EnumOptionList(Material region) {
       // the flag evaluates to false
       super(region, (0x150 & 0x5224) != 0);
       this.setDefault(this.getBaseState().lookup(DEFAULT_KEY, Descriptors.DEFAULT));

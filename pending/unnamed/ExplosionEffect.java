@@ -5,7 +5,7 @@ public class ExplosionEffect extends Particle4 {
    public int age;
    public CollisionBox emitter;
    public ShaderResource sprite;
-   public BaseRegion particleType;
+   public Material particleType;
    public ShaderUniforms bounds;
    public int duration = 8;
 

@@ -5,7 +5,7 @@ import java.util.Random;
 public class PassiveBehavior extends TrackedEntity2 {
 	public ResourceReaders entityData;
 
-	public PassiveBehavior(BaseRegion region, boolean takeAll) {
+	public PassiveBehavior(Material region, boolean takeAll) {
 		super(region, takeAll);
 		this.setDropType(DropTypes.STONE_PLACEHOLDER);
 	}

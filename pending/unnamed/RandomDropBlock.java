@@ -5,7 +5,7 @@ import java.util.Random;
 import net.minecraft.realms.RealmsButton;
 
 public class RandomDropBlock extends Block {
-	public RandomDropBlock(BaseRegion region) {
+	public RandomDropBlock(Material region) {
 		super(region);
 		setDropType(DropTypes.STONE_PLACEHOLDER);
 	}

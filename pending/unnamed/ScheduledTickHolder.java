@@ -26,7 +26,7 @@ public class ScheduledTickHolder extends Block {
       return false;
    }
 
-   public ScheduledTickHolder(BaseRegion region, boolean enabled) {
+   public ScheduledTickHolder(Material region, boolean enabled) {
       super(region);
       this.enabled = enabled;
    }

@@ -7,7 +7,7 @@ public class ShuffledRandomSource extends Block {
     public EffectSource source;
     public ActionBase range;
 
-    public ShuffledRandomSource(BaseRegion owner) {
+    public ShuffledRandomSource(Material owner) {
         super(owner);
         this.setDropType(DropTypes.DIRT_PLACEHOLDER);
     }

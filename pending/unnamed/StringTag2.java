@@ -6,7 +6,7 @@ public class StringTag2 extends PacketCodec {
 
 	public String value;
 
-	public BaseRegion pointer;
+	public Material pointer;
 
 	public StringTag2(String value) {
 		super();

@@ -148,7 +148,7 @@ public class StructureSettings extends Block {
         return blockAccess.getBlockState(pos).getBlock() == this?(0x4820 & 0x10) != 0:super.shouldSideBeRendered(blockAccess, pos, side);
     }
 
-    public StructureSettings(BaseRegion material, boolean enabled) {
+    public StructureSettings(Material material, boolean enabled) {
         super(material);
         // All four connection flags default to false.
         this.setDefaultState(BlockBuilder.create().with(NORTH, Boolean.valueOf((0x201 & 0x14d0) != 0)).with(EAST, Boolean.valueOf((0x2180 & 4) != 0)).with(SOUTH, Boolean.valueOf((0x19 & 0x6f04) != 0)).with(WEST, Boolean.valueOf((~0x7775 & 0x7201) != 0)));

@@ -15,13 +15,13 @@ public class TrackedEntity2 extends Block
         return false;
     }
 
-    public TrackedEntity2(final BaseRegion properties, final boolean passive, final Tile diffuseMap)
+    public TrackedEntity2(final Material properties, final boolean passive, final Tile diffuseMap)
     {
         super(properties, diffuseMap);
         this.passive = passive;
     }
 
-    public TrackedEntity2(final BaseRegion properties, final boolean passive)
+    public TrackedEntity2(final Material properties, final boolean passive)
     {
         // Falls back to the region's default tile when none is given.
         this(properties, passive, properties.getDefaultTile());

@@ -215,6 +215,11 @@ public class World4 {
         return getSpawnData(pos);
     }
 
+    /** The same, as a zombie's reinforcements and converted villagers are set up. */
+    public DifficultyInstance createEntity(BlockPos pos) {
+        return getSpawnData(pos);
+    }
+
     /** Whether it is day, as the golem asks before it looks for a villager. */
     public boolean hasTargets() {
         return isDaytime();

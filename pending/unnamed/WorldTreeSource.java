@@ -30,7 +30,7 @@ public class WorldTreeSource extends Block{
 		return ActionBase.of(parent);
 	}
 
-	public WorldTreeSource(BaseRegion region, Tile particle, Block parent){
+	public WorldTreeSource(Material region, Tile particle, Block parent){
 		super(region, particle);
 		setHover(this.getBaseState().put(serversKey, IntValue.DEFAULT));
 		this.parent = parent;
