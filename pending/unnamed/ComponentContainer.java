@@ -3,18 +3,18 @@ package unnamed;
 public class ComponentContainer implements NetworkSerializable {
    public ContainerListener listener;
    public ContainerAdapter adapter;
-   public Identifier first;
-   public Identifier second;
+   public ElementChain first;
+   public ElementChain second;
    public ContainerClient client;
    public ContainerTag tag;
    public ContainerBundle bundle;
    public ContainerEntry entry;
 
-   public Identifier getFirst() {
+   public ElementChain getFirst() {
       return this.first;
    }
 
-   public Identifier getSecond() {
+   public ElementChain getSecond() {
       return this.second;
    }
 
@@ -37,7 +37,7 @@ public class ComponentContainer implements NetworkSerializable {
    /**
     * Leaves second null until it is read from a stream.
     */
-   public ComponentContainer(Identifier first) {
+   public ComponentContainer(ElementChain first) {
       this.first = first;
    }
 
