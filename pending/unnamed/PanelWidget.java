@@ -15,6 +15,11 @@ public class PanelWidget extends LabeledWidget {
 	public PanelBody body;
 	public PanelFooter footer;
 
+	/** The panel's heading, drawn over its mode column: its label. */
+	public String getTexture() {
+		return this.getText();
+	}
+
 	@Override
 	public void drawBox(float x, float y, float width, float height) {
 		int i = 0;
