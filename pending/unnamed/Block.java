@@ -783,6 +783,11 @@ public class Block {
     }
 
     public void applyEffect(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+        this.onEntityLand(world, pos, state, placer, stack);
+    }
+
+    /** The same, under the name the blocks that face away from their placer turn by. */
+    public void onEntityLand(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
         this.postProcess(world, pos, state, placer, stack);
     }
 
@@ -2140,6 +2145,11 @@ public class Block {
 
     /** Whether a block placed at the position may replace this one (air, water, tall grass ...). */
     public boolean canPassThrough(World4 world, BlockPos pos) {
+        return this.isSpecialBlock(world, new Vector3(pos));
+    }
+
+    /** The same, under the name the dead bush says it is always replaced by. */
+    public boolean isSpecialBlock(World4 world, Vector3 pos) {
         return this.isReplaceable();
     }
 

@@ -129,7 +129,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
    }
 
    @Override
-   public void onEntityLand(World4 i, BlockPos blockPos, BlockState blockState, AnimatedEntity placer, PlacedItem placedItem) {
+   public void onEntityLand(World4 i, BlockPos blockPos, BlockState blockState, AnimatedEntity placer, EffectInstance placedItem) {
       // The update flags evaluate to 2.
       i.setBlock(blockPos, blockState.with(PARTICLE_TYPE, placer.getFacing().opposite()), 0x3402 & ~0x3DFD);
    }
