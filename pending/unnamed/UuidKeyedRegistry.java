@@ -69,7 +69,7 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
         if (!labelCache.containsKey(name)) {
             final LocalSkin image = new LocalSkin(null, StringTable.values[~0x7e11 & 0x9ed] + name + StringTable.values[0x17ef & 0x61fd], new ResourceLocation(StringTable.values[0x3ee & ~0x2611]), null);
             // Loading happens once per name; later calls return the cached location.
-            World4.getInstance().getTextureManager().loadTexture(resource, image);
+            ParticleApi.getInstance().getTextureManager().loadTexture(resource, image);
             labelCache.put(name, resource);
         }
         return resource;
