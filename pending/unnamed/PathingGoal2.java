@@ -8,6 +8,8 @@ import java.util.List;
 public class PathingGoal2 extends AbstractLevelTask {
 
    public TameableEntity creature;
+   /** The same creature, under the name the target filter asks what it sees. */
+   public TameableEntity entityCheck;
    public double maxDistance;
    public double movementSpeed;
    public Predicate targetPredicate;
@@ -27,6 +29,7 @@ public class PathingGoal2 extends AbstractLevelTask {
 
    public PathingGoal2(TameableEntity entityIn, Class entityClassIn, Predicate customPredicate, float distance, double movementSpeedIn, double targetDistanceIn) {
       this.creature = entityIn;
+      this.entityCheck = entityIn;
       this.entityClass = entityClassIn;
       this.targetPredicate = customPredicate;
       this.maxTargetDistance = distance;
@@ -55,7 +58,7 @@ public class PathingGoal2 extends AbstractLevelTask {
       } else {
          // Index mask evaluates to 0, so the first candidate found becomes the target.
          this.targetEntity = (Entity2)list.get(0xb78 & 0x80);
-         Vec3 destination = Navigator.findPathFrom(this.creature, 0x1692 & 0x915, ~0x14a8 & 0x4af, new Vec3(this.targetEntity.x, this.targetEntity.y, this.targetEntity.z));
+         Vec3 destination = RenderContext2.findPathFrom(this.creature, 0x1692 & 0x915, ~0x14a8 & 0x4af, new Vec3(this.targetEntity.x, this.targetEntity.y, this.targetEntity.z));
          // No reachable destination, no path, or a destination nearer to the target than that
          // bound all make the goal not ready.
          if(destination == null) {
