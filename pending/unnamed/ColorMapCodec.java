@@ -61,9 +61,9 @@ public class ColorMapCodec extends DataCodec
         }
         int allowedExceptions = ~0x5bc8 & 0xa54;
         final ListTag entities = new ListTag();
-        for (final Entity2 e : chunk.getEntities()) {
+        for (final RegisteredType e : (java.util.List<RegisteredType>) chunk.getEntities()) {
             try {
-                entities.add(NbtHelper.toCompound(e));
+                entities.add(NbtHelper.readCompound(e));
             }
             catch (Exception exp) {
                 final BlockPos p = e.getLocation();
@@ -100,9 +100,9 @@ public class ColorMapCodec extends DataCodec
             }
         }
         final ListTag tes = new ListTag();
-        for (final Tile te : chunk.getTiles()) {
+        for (final Entity2 te : (java.util.List<Entity2>) chunk.getTiles()) {
             try {
-                final CompoundTag tag2 = NbtHelper.readCompound(te);
+                final CompoundTag tag2 = NbtHelper.toCompound(te);
                 // A null result is skipped rather than added; a throwing tile is logged and
                 // skipped, and the remaining tiles are still written.
                 if (tag2 != null) {
@@ -175,7 +175,7 @@ public class ColorMapCodec extends DataCodec
             }
         }
         final MutablePos p = new MutablePos();
-        final VoxelChunk cc = new VoxelChunk(stack, sx, sy, sz, tag.getTagList(Messages.STRINGS[~0x7e18 & 0x4bf7]), tag.getInt(ButtonTextures.strings[~0x5d60 & 0x5896]));
+        final VoxelChunk cc = new VoxelChunk(stack, sx, sy, sz, tag.getString(Messages.STRINGS[~0x7e18 & 0x4bf7]), tag.getLong(ButtonTextures.strings[~0x5d60 & 0x5896]));
         for (int x = 0x180 & 4; x < sx; ++x) {
             for (int y = 0x2001 & ~0x7f7f; y < sy; ++y) {
                 for (int z = 0x4044 & 1; z < sz; ++z) {
@@ -208,7 +208,7 @@ public class ColorMapCodec extends DataCodec
         final ListTag entities = tag.getList(ButtonTextures.strings[~0x1767 & 0x12fc], ~0x3965 & 0x200e);
         for (int i2 = ~0x7afe & 0x14; i2 < entities.size(); ++i2) {
             try {
-                final Entity2 e2 = NbtHelper.readEntity(entities.getCompound(i2));
+                final RegisteredType e2 = RegisteredType.createFromData(entities.getCompound(i2));
                 if (e2 != null) {
                     cc.setEntity(e2.getLocation(), e2);
                 }
