@@ -184,6 +184,11 @@ public class GuiButton extends GuiRenderer
     {
     }
 
+    /** Hook for the hovered button to draw its tooltip at the mouse (panel coordinates); none here. */
+    public void setPosition(int mouseX, int mouseY)
+    {
+    }
+
     /**
      * Hook for subclasses to draw extra content; does nothing here.
      */

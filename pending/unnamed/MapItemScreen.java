@@ -7,7 +7,7 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class MapItemScreen extends AbstractScreen {
+public class MapItemScreen extends ContainerScreen {
 	public ChunkData owner;
     public static ResourceLocation instance = new ResourceLocation(LangStrings.strings[15]);
     public static Logger LOGGER = LogManager.getLogger();
@@ -57,7 +57,7 @@ public class MapItemScreen extends AbstractScreen {
             // with the new selection highlighted.
             this.buttonList.clear();
             this.initWidgets();
-            this.refreshWidgets();
+            this.updateScreen();
         }
     }
 
@@ -68,41 +68,41 @@ public class MapItemScreen extends AbstractScreen {
     public void initWidgets() {
 
         super.initWidgets();
-        // This is the -1 button that sends the selection. It stays hidden until refreshWidgets
+        // This is the -1 button that sends the selection. It stays hidden until updateScreen
         // decides it is usable.
-        this.buttonList.add(closeButton = new TickingRegion(this, -1, this.offsetX + 164, this.offsetY + 107));
-        this.buttonList.add(new TickingRegion(this, -2, this.offsetX + 190, this.offsetY + 107));
-        // This tells the next refreshWidgets to add the row labels, which happens exactly once per
+        this.buttonList.add(closeButton = new TickingRegion(this, -1, this.left + 164, this.top + 107));
+        this.buttonList.add(new TickingRegion(this, -2, this.left + 190, this.top + 107));
+        // This tells the next updateScreen to add the row labels, which happens exactly once per
         // init.
         this.initialized = true;    
         this.closeButton.visible = false;
     }
     
     public static void drawLabel(MapItemScreen inst, String string, int x, int y) {
-        inst.drawString(string, x, y);
+        inst.drawTooltipText(string, x, y);
     }
     
     public static void drawText(MapItemScreen inst, String string, int x, int y) {
-        inst.drawString(string, x, y);
+        inst.drawTooltipText(string, x, y);
     }
 
     /**
      * Draws the labels and passes the mouse position to the hovered button.
      */
     @Override
-    public void mouseClicked(int mouseX, int mouseY) {
+    public void drawLabels(int mouseX, int mouseY) {
 
         LightingSetup.initLights();
-        this.drawCenteredText(this.clientComponents, LocalizationHolder.format(LangStrings.strings[13], new Object[0]), 62, 10, 0xE0E0E0);
+        this.drawCenteredText(this.ClientComponents, LocalizationHolder.format(LangStrings.strings[13], new Object[0]), 62, 10, 0xE0E0E0);
 
-        this.drawCenteredText(this.clientComponents, LocalizationHolder.format(LangStrings.strings[14], new Object[0]), 169, 10, 0xE0E0E0);
+        this.drawCenteredText(this.ClientComponents, LocalizationHolder.format(LangStrings.strings[14], new Object[0]), 169, 10, 0xE0E0E0);
 
         for (GuiButton button : (List<GuiButton>) this.buttonList) {
 
             if (button.isHovered()) {
 
                 // Only the first hovered button is given the position.
-                button.setPosition(mouseX - this.offsetX, mouseY - this.offsetY);
+                button.setPosition(mouseX - this.left, mouseY - this.top);
                 break;
             }
         }
@@ -119,33 +119,33 @@ public class MapItemScreen extends AbstractScreen {
         GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
         EventManager.getTextureManager().bindTexture(instance);
-        // Centres the background, for example right 480 and left 230 give x = 125.
-        int x = (this.right - this.left) / 2;
-        int y = (this.bottom - this.top) / 2;
-        this.drawTexturedQuad(x, y, 0, 0, this.left, this.top);
+        // Centres the background, for example width 480 and xSize 230 give x = 125.
+        int x = (this.width - this.xSize) / 2;
+        int y = (this.height - this.ySize) / 2;
+        this.drawTexturedQuad(x, y, 0, 0, this.xSize, this.ySize);
         // This is 40 * 2.5 = 100, which lifts the icons above the background. It is reset to 0
         // afterwards so later drawing is not raised too.
-        this.dispatcher.zOffset = 40.0F * 2.5f;
+        this.mc.getItemRenderer().zLevel = 40.0F * 2.5f;
         EffectInstance grass = new EffectInstance(Items.EMERALD);
         // The icons start at x + 42 and are spaced 22 pixels apart.
-        this.dispatcher.renderEffect(grass, x + 42, y + 109);
+        this.mc.getItemRenderer().renderItemIntoGui(grass, x + 42, y + 109);
         EffectInstance stone = new EffectInstance(Items.DIAMOND);
-        this.dispatcher.renderEffect(stone, x + 42 + 22, y + 109);
+        this.mc.getItemRenderer().renderItemIntoGui(stone, x + 42 + 22, y + 109);
         EffectInstance sand = new EffectInstance(Items.GOLD_INGOT);
-        this.dispatcher.renderEffect(sand, x + 42 + 44, y + 109);
+        this.mc.getItemRenderer().renderItemIntoGui(sand, x + 42 + 44, y + 109);
         EffectInstance dirt = new EffectInstance(Items.IRON_INGOT);
-        this.dispatcher.renderEffect(dirt, x + 42 + 66, y + 109);
+        this.mc.getItemRenderer().renderItemIntoGui(dirt, x + 42 + 66, y + 109);
 
-        this.dispatcher.zOffset = 0.0F;
+        this.mc.getItemRenderer().zLevel = 0.0F;
     }
 
     /**
      * Adds the row buttons once and updates the close button's visibility.
      */
     @Override
-    public void refreshWidgets() {
+    public void updateScreen() {
 
-        super.refreshWidgets();
+        super.updateScreen();
         int levels = this.owner.getValue(0);
         int primary = this.owner.getValue(1);
         int secondary = this.owner.getValue(2);
@@ -158,15 +158,15 @@ public class MapItemScreen extends AbstractScreen {
 
             for (int row = 0; row <= 2; ++row)
             {
-                int length = MapLayout.rows[row].length;
+                int length = RopeData.rows[row].length;
                 // Labels are 22 wide with a gap of 2. For example 3 labels give 3*22 + 2*2 = 70,
-                // and subtracting half of that centres the row on offsetX + 76.
+                // and subtracting half of that centres the row on left + 76.
                 int rowWidth = length * 22 + (length - 1) * 2;
 
                 for (int column = 0; column < length; column++)
                 {
-                    int slotId = MapLayout.rows[row][column].slotId;
-                    LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.offsetX + 76 + column * 24 - rowWidth / 2, this.offsetY + 22 + row * 25, slotId, row);
+                    int slotId = RopeData.rows[row][column].slotId;
+                    LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.left + 76 + column * 24 - rowWidth / 2, this.top + 22 + row * 25, slotId, row);
                     this.buttonList.add(widget);
 
                     // A row is shown only when its index is below levels, so row 3 needs levels of
@@ -185,13 +185,13 @@ public class MapItemScreen extends AbstractScreen {
             int row = 3;
             // One extra place is counted for the primary label appended below, so the centring
             // includes it.
-            int count = MapLayout.rows[row].length + 1;
+            int count = RopeData.rows[row].length + 1;
             int rowWidth = count * 22 + (count - 1) * 2;
 
             for (int column = 0; column < count - 1; ++column)
             {
-                int slotId = MapLayout.rows[row][column].slotId;
-                LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.offsetX + 167 + column * 24 - rowWidth / 2, this.offsetY + 47, slotId, row);
+                int slotId = RopeData.rows[row][column].slotId;
+                LabelWidget widget = new LabelWidget(this, row << 8 | slotId, this.left + 167 + column * 24 - rowWidth / 2, this.top + 47, slotId, row);
                 this.buttonList.add(widget);
                 
                 if (row >= levels) {
@@ -208,7 +208,7 @@ public class MapItemScreen extends AbstractScreen {
             // value 2.
             if (primary > 0) {
                 
-                LabelWidget widget = new LabelWidget(this, row << 8 | primary, this.offsetX + 167 + (count - 1) * 24 - rowWidth / 2, this.offsetY + 47, primary, row);
+                LabelWidget widget = new LabelWidget(this, row << 8 | primary, this.left + 167 + (count - 1) * 24 - rowWidth / 2, this.top + 47, primary, row);
                 this.buttonList.add(widget);
                 
                 if (row >= levels) {
@@ -232,10 +232,9 @@ public class MapItemScreen extends AbstractScreen {
         super(new BoardView(view, owner));
         this.owner = owner;
         
-        // left and top hold the panel size, 230 by 219, which render uses for centring and for the
-        // quad.
-        this.left = 230;
-        this.top = 219;
+        // The panel is 230 by 219, which render uses for centring and for the quad.
+        this.xSize = 230;
+        this.ySize = 219;
     }
     
     public static ResourceLocation getInstance() {
@@ -243,6 +242,6 @@ public class MapItemScreen extends AbstractScreen {
     }
 
     public static void drawTextLine(MapItemScreen inst, String data, int posX, int posY) {
-        inst.drawString(data, posX, posY);
+        inst.drawTooltipText(data, posX, posY);
     }
 }
