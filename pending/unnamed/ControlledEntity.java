@@ -32,26 +32,26 @@ public class ControlledEntity extends LivingEntityLayerRenderer
     }
     
     /**
-     * Both shouldRender and shouldRenderEntity defer here, so rendering follows the entity's
-     * needs-update flag.
+     * Both name checks (shouldRenderSelf, canRenderName) defer here, so the name follows the
+     * entity's needs-update flag.
      */
     public boolean isReadyFor(final EntityState4 entity) {
         return entity.isNeedsUpdate();
     }
     
     @Override
-    public boolean shouldRenderEntity(final BiomeFilter entity) {
+    public boolean canRenderName(final Entity2 entity) {
         // Casts to EntityState4, so an entity of any other type throws ClassCastException.
         return this.isReadyFor((EntityState4)entity);
     }
     
     @Override
-    public void renderEntity(final AnimatedEntity entity, final float ageInTicks, final float rotationYaw, final float partialTicks) {
+    public void applyHurtTilt(final AnimatedEntity entity, final float ageInTicks, final float rotationYaw, final float partialTicks) {
         this.applyRotation((EntityState4)entity, ageInTicks, rotationYaw, partialTicks);
     }
     
     @Override
-    public ResourceLocation getTexture(final BiomeFilter entity) {
+    public ResourceLocation getTexture(final Entity2 entity) {
         return this.getEntityTexture((EntityState4)entity);
     }
     
@@ -61,7 +61,7 @@ public class ControlledEntity extends LivingEntityLayerRenderer
     }
     
     @Override
-    public boolean shouldRender(final AnimatedEntity entity) {
+    public boolean shouldRenderSelf(final AnimatedEntity entity) {
         return this.isReadyFor((EntityState4)entity);
     }
     
