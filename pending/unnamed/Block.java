@@ -1534,6 +1534,12 @@ public class Block {
 
     /** The creative tab the block is listed under. */
     public DropTypes dropType;
+    public CreativeTab creativeTab;
+
+    public Block setTab(CreativeTab tab) {
+        this.creativeTab = tab;
+        return this;
+    }
 
     public Block setDropType(DropTypes tab) {
         this.dropType = tab;

@@ -580,6 +580,21 @@ public class World4 {
         return nearest;
     }
 
+    /** The player nearest the point within the distance (any distance when it is negative), or null: the enchanting table's book turns to it. */
+    public Player2 createEntity(double x, double y, double z, double distance) {
+        Player2 nearest = null;
+        double best = distance < 0.0 ? Double.MAX_VALUE : distance * distance;
+        for (Entity2 entity : this.entities) {
+            double dx = entity.posX - x, dy = entity.posY - y, dz = entity.posZ - z;
+            double d = dx * dx + dy * dy + dz * dz;
+            if (entity instanceof Player2 && d < best) {
+                best = d;
+                nearest = (Player2) entity;
+            }
+        }
+        return nearest;
+    }
+
     /** The player nearest the entity within the distance (any distance when it is negative), or null. */
     public Player2 getClosestPlayer(Entity2 from, double distance) {
         Player2 nearest = null;
