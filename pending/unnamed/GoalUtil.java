@@ -88,7 +88,7 @@ public class GoalUtil {
 		} else if (clazz == StructurePiece.class) {
 			piece = StructurePiece.create(walker, pieces, random, x, y, z, direction, depth);
 		} else if (clazz == DungeonRoom.class) {
-			piece = DungeonRoom.tryCreate(walker, pieces, random, x, y, z, direction, depth);
+			piece = DungeonRoom.tryCreate(walker, pieces, random, x, y, z, BiomeFilter.of(direction), depth);
 		} else if (clazz == LayoutPiece.class) {
 			piece = LayoutPiece.tryCreate(walker, pieces, random, x, y, z, direction, depth);
 		} else if (clazz == Shape.class) {
@@ -98,7 +98,7 @@ public class GoalUtil {
 		} else if (clazz == WorldSettings.class) {
 			piece = WorldSettings.tryCreate(walker, pieces, random, x, y, z, direction, depth);
 		} else if (clazz == RoomPlacer.class) {
-			piece = RoomPlacer.create(walker, pieces, random, x, y, z, direction, depth);
+			piece = RoomPlacer.create(walker, pieces, random, x, y, z, Facing.fromIndex(direction.getIndex()), depth);
 		}
 
 		return piece;
@@ -241,9 +241,9 @@ public class GoalUtil {
 			}
 
 			// No weighted record could be placed, fall back to a room piece
-			BoundingBox box = StructureRoomPiece.createPiece(walker, pieces, random, x, y, z, direction);
+			BoundingBox box = StructureRoomPiece.createPiece(walker, pieces, random, x, y, z, BiomeFilter.of(direction));
 			if (box != null) {
-				return new StructureRoomPiece(walker, depth, random, box, direction);
+				return new StructureRoomPiece(walker, depth, random, box, BiomeFilter.of(direction));
 			} else {
 				return null;
 			}
