@@ -14,6 +14,12 @@ public class OverlayEffect extends AbstractMovingEntity
         return new OverlayEffect(location, 1.0F * 0.25F, posZ, (0x7085 & ~0x7dfd) != 0, 0x5060 & ~0x55ff, Style.DEFAULT, 0.0F, 0.0F, 0.0F);
     }
 
+    /** The same as create(location, posZ), under the name the volume slider calls it by. */
+    public static OverlayEffect createTexture(ResourceLocation location, float posZ)
+    {
+        return create(location, posZ);
+    }
+
     public static OverlayEffect create(ResourceLocation location, float posX, float posY, float rotation)
     {
         // The scale product is about 4.0.
