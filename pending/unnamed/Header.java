@@ -16,8 +16,8 @@ public class Header implements Tickable {
    }
 
    @Override
-   public Kind getKind() {
-      return Kind.DEFAULT;
+   public SettingKind resolve() {
+      return SettingKind.BOOL;
    }
 
    /**
