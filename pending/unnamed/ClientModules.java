@@ -203,6 +203,23 @@ public class ClientModules implements LifecycleListener {
         return this;
     }
 
+    /** The file list screen's own settings, kept while the client runs: its order (cycled through SortMode) and its two switches. */
+    public ObservableSetting sortSetting = new ListSetting("fileListSort", "File list order", SortMode.DEFAULT, java.util.Arrays.asList(SortMode.values()));
+    public BooleanConfigOption filterSetting = new BooleanConfigOption("fileListFilter", "File list filter", false);
+    public BooleanConfigOption cycleSetting = new BooleanConfigOption("fileListCycle", "File list cycle", false);
+
+    public ObservableSetting getSortSetting() {
+        return this.sortSetting;
+    }
+
+    public BooleanConfigOption getFilterSetting() {
+        return this.filterSetting;
+    }
+
+    public BooleanConfigOption getCycleSetting() {
+        return this.cycleSetting;
+    }
+
     /** The general settings' debug switch (a Boolean). */
     public Object isDebug() {
         return this.configs.config().getDebugSetting().getValue();
