@@ -18,7 +18,7 @@ public class ImageUtils
 		if ((string = player.getName()) != null && !string.isEmpty() && !string.contains(JsonKeys.KEYS[411])) {
 			String entry = JsonKeys.KEYS[412] + string + ClientStrings.STRINGS[654];
 			String baseName = FilenameUtils.getBaseName(entry);
-			ResourceLocation location = new ResourceLocation(JsonKeys.KEYS[413] + baseName);
+			TextureLocation location = new TextureLocation(JsonKeys.KEYS[413] + baseName);
 			ObjectCache textureCache = ParticleApi.getInstance().getCache();
 			RenderListener object;
 			// A missing entry, an entry of another type, or a null ready flag all start a new
