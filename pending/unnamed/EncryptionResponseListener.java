@@ -11,13 +11,13 @@ public class EncryptionResponseListener implements GenericFutureListener
     public SecretKey secretKey;
     public MessageDecoder decoder;
     public ConnectionPipeline pipeline;
-    public ConnectTask connection;
+    public ResultSink connection;
     
     public void operationComplete(final Future future) {
-        ConnectTask.forConnection(this.connection).enableEncryption(this.secretKey);
+        this.connection.enableEncryption(this.secretKey);
     }
     
-    public EncryptionResponseListener(final ConnectTask connection, final SecretKey secretKey) {
+    public EncryptionResponseListener(final ResultSink connection, final SecretKey secretKey) {
         super();
         this.connection = connection;
         this.secretKey = secretKey;
