@@ -143,10 +143,10 @@ public class MobTextureLoader {
     }
 
     public static void initEntityLayer(final Entity2 entity2, final World4 worldAccess) {
-        if (entity2 instanceof Player2 && worldAccess != null) {
-            final Player2 player2 = (Player2)entity2;
-            player2.location = player2.getLocation();
-            player2.locationInfo = worldAccess.setLocation(player2.location);
+        if (entity2 instanceof Host && worldAccess != null) {
+            final Host player2 = (Host)entity2;
+            player2.owner = player2.getLocation();
+            player2.biome = worldAccess.getBiome(player2.owner);
             final UUID uuid = player2.getUuid();
             if (player2 instanceof ResolvedEntry) {
                 copyTextureState(uuid, (ResolvedEntry)player2);
