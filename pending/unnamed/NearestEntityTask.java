@@ -16,7 +16,7 @@ public class NearestEntityTask extends ChannelTask
     public FontSpec targetHolder;
     public NodeComparator comparator;
 
-    public NearestEntityTask(AbstractEntityBase entity, Class entityClass, int chance, boolean firstFlag, boolean secondFlag, Predicate filter)
+    public NearestEntityTask(Entity2 entity, Class entityClass, int chance, boolean firstFlag, boolean secondFlag, Predicate filter)
     {
         super(entity, firstFlag, secondFlag);
         this.entityClass = entityClass;
