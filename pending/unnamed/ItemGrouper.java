@@ -44,9 +44,8 @@ public class ItemGrouper {
             if (!path.getNodeEvaluator().isPassable(path, pos.getZ())) continue;
             BlockState state = path.getNode(pos);
             Block block = state.getBlock();
-            // Keeps only blocks other than EntityRegistry.EnumSwitchMap2Value at positions the
-            // path cannot move through.
-            if (!(block != EntityRegistry.EnumSwitchMap2Value && !path.canMoveThrough(pos))) continue;
+            // Keeps only blocks other than air at positions the schematic does not hold as air.
+            if (!(block != Blocks.AIR && !path.isAirBlock(pos))) continue;
             layout.addItem(path.sourceNode.getFloorOffset(pos));
             boolean alreadyPlaced = sameBlockState(state, world.getBlockState(layout));
             EffectInstance stack = null;
