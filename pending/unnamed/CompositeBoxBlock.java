@@ -150,7 +150,7 @@ public class CompositeBoxBlock extends Block {
                }
 
                if (b > 0) {
-                  if (heldItem instanceof Bucket) {
+                  if (heldItem instanceof BannerItem) {
                      if (ItemUtil.getAmount(heldStack) > 0) {
                         EffectInstance newStack = heldStack.copy();
                         // The copy is a single unit (duration 1); the held stack is replaced
