@@ -10,6 +10,6 @@ public class KeyedEntryFactory extends AbstractResultCollector {
 
 	@Override
 	public ResourceLocation2 create(BlockState b) {
-		return new ResourceLocation2(Block.REGISTRY.getNameForObject(b.getBlock()), formatEntries(b.getParent()));
+		return new ResourceLocation2((ResourceLocation) Block.REGISTRY.getNameForObject(b.getBlock()), formatEntries(b.getParent()));
 	}
 }
