@@ -48,7 +48,7 @@ public class NodeEvaluator extends AbstractNodeEvaluator {
         return this.isOpen(x, y, z) && this.isSolid(x, y - 1, z);
     }
 
-    /** Whether every cell of one layer of the entity's box from this corner up to its height is free. */
+    /** Whether every cell of the entity's box with its lower corner at this cell is free of solid blocks. */
     public boolean isOpen(int x, int y, int z) {
         for (int i = x; i < x + this.x; ++i) {
             for (int j = y; j < y + this.y; ++j) {
