@@ -16,8 +16,8 @@ public class LabelEntry2 extends BaseScreen {
     public void init() {
         super.init();
 
-        buttons.add(new AbstractWidget(0, width / 2 - 100,
-                140, Localizer.format(MessageStrings.strings[421],
+        buttons.add(new GuiButton(0, width / 2 - 100,
+                140, LocalizationHolder.format(MessageStrings.strings[421],
                 new Object[0])));
     }
 
@@ -27,7 +27,7 @@ public class LabelEntry2 extends BaseScreen {
 
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks) {
-        this.drawText(0, 0, width, height,
+        this.fillGradient(0, 0, width, height,
                 0xFF402020, 0xFF501010);
         this.drawCenteredText(font, icon, width / 2,
                 90, 0xFFFFFF);
@@ -38,7 +38,7 @@ public class LabelEntry2 extends BaseScreen {
     }
 
     @Override
-    public void handleAction(AbstractWidget button) {
+    public void handleAction(GuiButton button) {
         this.mc.setScreen((BaseScreen) null);
     }
 }
