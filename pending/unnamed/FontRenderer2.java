@@ -143,4 +143,10 @@ public class FontRenderer2 extends FontRenderer {
     public static String getFormatFromString(String text) {
         return formatLabel(text);
     }
+
+    /** The colour a formatting code's character (0-9, a-f) draws text in; white for any other character. */
+    public int getColorCode(char code) {
+        int index = "0123456789abcdef".indexOf(Character.toLowerCase(code));
+        return index >= 0 ? COLOR_CODES[index] : 0xFFFFFF;
+    }
 }
