@@ -3,7 +3,7 @@ package unnamed;
 public class ExtendedSpawnEntry extends TargetSeekingGoal {
 	public SpawnInfo spawn;
 
-	public ExtendedSpawnEntry(CreatureEntity creatureEntity, Class class_, float f, float f2) {
+	public ExtendedSpawnEntry(AnimatedEntity creatureEntity, Class class_, float f, float f2) {
 		super(creatureEntity, class_, f, f2);
 		// The cooldown is always 3, whatever the constructor arguments are.
 		this.setCooldown(0x1213 & 0x23);
