@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * The screen shown while the client connects to a server: it starts the connector thread
+ * (HostResolveThread) for the server the client was started to join and holds the connection the
+ * thread opens. Closing the screen cancels the attempt. The thread reaches the screen's client,
+ * connection and previous screen through the static accessors below, under the names it calls.
+ */
+public class NetworkClient extends BaseScreen {
+    public static Logger logger = LogManager.getLogger();
+    public static AtomicInteger connectorCount = new AtomicInteger(0);
+
+    public ParticleApi game;
+    /** The screen shown again when the connection fails. */
+    public BaseScreen previousScreen;
+    /** The screen that was open before it, which the reconnect buttons hand over. */
+    public BaseScreen target;
+    public Connection connection;
+    public boolean cancelled;
+
+    public NetworkClient(BaseScreen previousScreen, ParticleApi game, BaseScreen target) {
+        this.previousScreen = previousScreen;
+        this.game = game;
+        this.target = target;
+        ServerOptions server = game.config.server;
+        if (server != null && server.serverName != null) {
+            new HostResolveThread(this, "Server connector #" + connectorCount.incrementAndGet(), server.serverName, server.serverPort).start();
+        }
+    }
+
+    /** Leaving the screen stops the attempt. */
+    @Override
+    public void onGuiClosed() {
+        this.cancelled = true;
+    }
+
+    public static boolean isCancelled(NetworkClient screen) {
+        return screen.cancelled;
+    }
+
+    public static void setConnection(NetworkClient screen, Connection connection) {
+        screen.connection = connection;
+    }
+
+    public static Connection getConnection(NetworkClient screen) {
+        return screen.connection;
+    }
+
+    public static BaseScreen getPreviousScreen(NetworkClient screen) {
+        return screen.previousScreen;
+    }
+
+    public static Logger getLogger() {
+        return logger;
+    }
+
+    /** The client, under each name the connector thread reads it by. */
+    public static ParticleApi getGame(NetworkClient screen) {
+        return screen.game;
+    }
+
+    public static ParticleApi getTransportGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getAddressGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getPortGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getApprovalGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getNameGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getPromptGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getWaitGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getTrustGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getHandshakeGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getTaskGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getSessionGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getHostErrorGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+
+    public static ParticleApi getFailureGame(NetworkClient screen) {
+        return getGame(screen);
+    }
+}
