@@ -19,4 +19,9 @@ public class PieceFactory implements ShapeFactory {
 	public static StructurePiece2 spawnPiece(Walker walker, List pieces, Random random, int x, int y, int z, Direction direction, int depth) {
 		return GoalUtil.tryPlace(walker, pieces, random, x, y, z, direction, depth);
 	}
+
+	/** The next mineshaft piece at the position (StructureRegistry.generateAndAddPiece), as the mineshaft stairs ask for theirs. */
+	public static StructurePiece2 generateAndAdd(StructurePiece2 parent, List pieces, Random random, int x, int y, int z, Direction direction, int depth) {
+		return StructureRegistry.generateAndAddPiece(parent, pieces, random, x, y, z, direction, depth);
+	}
 }
