@@ -13,7 +13,7 @@ public class WrappedPathNode extends Block {
 	public static NamedEnumMap<NodeType> NODE_TYPE;
 	public static NamedEnumFilterGroup<BiomeFilter> FACING;
 	/** The facing, under the name the village pieces copy it from one stair to its replacement. */
-	public static NamedEnumFilterGroup<BiomeFilter> KEY;
+	public static NamedEnumFilterGroup KEY;
 	public static NamedEnumMap<NodeRole> NODE_ROLE;
 	public static int[][] NEIGHBOR_OFFSETS;
 	public int currentIndex;
@@ -708,5 +708,14 @@ public class WrappedPathNode extends Block {
 		row7[0x28a3 & 0x4009] = ~0x7f5d & 0x4217;
 		offsets[0x417 & ~0x5d58] = row7;
 		NEIGHBOR_OFFSETS = offsets;
+	}
+
+	/** The stairs' hardness and how much light they stop, under the names their constructor sets them by. */
+	public Block setHardness(float hardness) {
+		return this.setWeight(hardness);
+	}
+
+	public Block setLightLevel(int opacity) {
+		return this.setLightOpacity(opacity);
 	}
 }
