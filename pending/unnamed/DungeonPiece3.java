@@ -63,39 +63,39 @@ public class DungeonPiece3 extends AbstractGenerator {
     }
 
     /**
-     * The phase is drawn from the random source first, because the footprint depends on it. Cases
-     * 1 and 2 of the mapped phase share one box, and every other phase uses the second box.
+     * The facing is drawn from the random source first, because the footprint depends on it. Cases
+     * 1 and 2 of the mapped facing share one box, and every other facing uses the second box.
      */
     public DungeonPiece3(Random random, int i, int j) {
         super(0x44ac & 0x1811);
-        phase = PhaseChooser.chooser.choose(random);
-        switch(BiomeFilterSwitchMap.indices[phase.ordinal()]){
+        rotation = PhaseChooser.chooser.choose(random).toDirection();
+        switch(BiomeFilterSwitchMap.indices[rotation.ordinal()]){
             case 1:
             case 2:
-                ResourceSet = new BoundingBox(i, 0x1549 & 0x6052, j, i
+                boundingBox = new BoundingBox(i, 0x1549 & 0x6052, j, i
                         + (0x1413 & 0x21d3) - (0xd01 & 0x20f1), ~0xf86 & 0xc49, j
                         + (0x93 & 0x3d13) - (0x409 & 0x19b1));
                 break;
             default:
-                ResourceSet = new BoundingBox(i, 0x1861 & 0x5a, j, i
+                boundingBox = new BoundingBox(i, 0x1861 & 0x5a, j, i
                         + (0x637 & ~0x3eec) - (0xe1 & 0x5101), ~0x43b6 & 0xcf, j
                         + (0x541b & 0x833) - (1 & 0x911));
         }
     }
 
     /**
-     * The box and phase are stored exactly as given, with no check here. create is the path that
+     * The box and facing are stored exactly as given, with no check here. create is the path that
      * validates the bounds.
      */
     public DungeonPiece3(int i, Random random, BoundingBox boundingbox,
             BiomeFilter enumskyblockstructurestart) {
         super(i);
-        phase = enumskyblockstructurestart;
-        ResourceSet = boundingbox;
+        rotation = enumskyblockstructurestart.toDirection();
+        boundingBox = boundingbox;
     }
 
     /**
-     * Leaves phase, ResourceSet and info at their field defaults until they are set elsewhere.
+     * Leaves the facing, the box and info at their field defaults until they are set elsewhere.
      */
     public DungeonPiece3() {
     }
