@@ -62,7 +62,7 @@ public class Context5 {
     }
 
     /** The update of this map for the player: changed pixels and markers, or null when none is due. */
-    public NetworkSerializable createPacket(EffectInstance map, World4 world, Player2 player) {
+    public Codec createPacket(EffectInstance map, World4 world, Player2 player) {
         return this.getBoundsTracker(player).createBatch(map);
     }
 
