@@ -577,6 +577,28 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         return this.mainModel;
     }
 
+    /** The main model, the texture binding and adding a layer under the names the layers call them by. */
+    public ModelBase getModel()
+    {
+        return this.getMainModel();
+    }
+
+    public void bind(ResourceLocation location)
+    {
+        this.bindTexture(location);
+    }
+
+    public boolean registerAll(Drawable layer)
+    {
+        return this.addLayer(layer);
+    }
+
+    /** The entity render manager, which draws the arrows stuck in a player. */
+    public RenderContext3 getRenderState()
+    {
+        return ParticleApi.getInstance().getRenderManager();
+    }
+
     public boolean removeLayer(Drawable layer)
     {
         return this.layers.remove(layer);
