@@ -59,8 +59,8 @@ public class ChatCensorModule extends AbstractWidget {
         // A read failure only logs, leaving the regex map partly filled or empty.
         try {
             InputStream stream;
-            if (GameServices.getServer() != null && GameServices.getServer().getConfig() != null) {
-                stream = GameServices.getServer().getConfig().load(location)
+            if (GameServices.getServer() != null && GameServices.getServer().getResourceManager() != null) {
+                stream = GameServices.getServer().getResourceManager().lookup(location)
                         .openStream();
             } else {
                 stream = GameServices.getServer().getFallback().open(location);
