@@ -245,9 +245,9 @@ public class EntityTracker {
 
       while(iterator.hasNext()) {
          TrackerEntry entry = (TrackerEntry)iterator.next();
-         // Only entries whose dimensionId and chunkKey equal the chunk's x and z are offered; the
+         // Only entries standing in the chunk (x and z by their position) are offered; the
          // animal's own entry is skipped.
-         if (entry.tracked != animal && entry.tracked.dimensionId == chunk.x && entry.tracked.chunkKey == chunk.z) {
+         if (entry.tracked != animal && (MathUtils.floorDouble(entry.tracked.posX) >> 4) == chunk.x && (MathUtils.floorDouble(entry.tracked.posZ) >> 4) == chunk.z) {
             entry.updatePlayer(animal);
          }
       }
