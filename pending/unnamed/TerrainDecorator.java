@@ -17,6 +17,14 @@ public class TerrainDecorator extends WorldDecorator
 	public NamedCallable secondaryOre;
 	public CompositeNode primaryOre;
 	public Registry2 rareOre;
+	/** The stone kind picked for this village's decoration, which the decorator hands out. */
+	public BlockState feature = Blocks.AIR.getDefaultState();
+
+	@Override
+	public BlockState getRng()
+	{
+		return this.feature;
+	}
 
 	@Override
 	public void decorate(Random r, int x, int y, int z, boolean hasVillageGenerated)
