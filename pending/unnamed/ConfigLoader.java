@@ -115,7 +115,7 @@ public class ConfigLoader {
         CacheEntry2 entry = findEntry(ref);
         if (entry == null) return patch;
 
-        int angle = ModelRegistry.wrapRotation(patch.getRotation());
+        int angle = patch.face().getIndex();
         int bits = DisplayBootstrap.computeMask(pos, angle);
 
 
