@@ -55,7 +55,7 @@ public abstract class Entity extends AbstractWidget {
                         // The effect draws in the space set up here, and updateTransform below
                         // undoes it, so these three steps must stay in this order.
                         entityWidget.setPosition(anchor.getX(), anchor.getY());
-                        if (GameClient2.getServer().currentScreen instanceof PauseScreen || GameClient2.getServer().currentScreen instanceof ConfigScreen) {
+                        if (GameClient2.getServer().currentScreen instanceof MainMenuScreen2 || GameClient2.getServer().currentScreen instanceof ConfigScreen) {
                            entityWidget.applyEffect(anchor);
                         } else {
                            entityWidget.onApplyEffect(anchor);
