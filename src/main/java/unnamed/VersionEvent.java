@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sent before the handshake: the protocol version the client speaks to the server it joins. */
-public class VersionEvent {
+public class VersionEvent extends ClientComponents {
     public int version;
     public Object server;
 
