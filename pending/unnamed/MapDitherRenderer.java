@@ -17,13 +17,13 @@ public class MapDitherRenderer extends ActionBase
     public ProfileNameTask mapCache;
 
     /**
-     * When the host is active and its meta holds the given entry, a new context is built one level
+     * When the stack has a tag that holds the given entry, a new context is built one level
      * coarser than the current one and keeps the same centre.
      */
     @Override
     public void onDetach(EffectInstance host, World4 world, Player2 player)
     {
-        if (host.isActive() && host.getMeta().contains(FactorStrings.values[0x23f & ~0x29c1]))
+        if (host.hasTag() && host.getTag().contains(FactorStrings.values[0x23f & ~0x29c1]))
         {
             Context5 mapdata1 = Items.FILLED_MAP.getOrCreateContext(host, world);
             host.setName(world.getMessage(MessageStrings.values[~0x78df & 0x7320]));
@@ -206,11 +206,11 @@ public class MapDitherRenderer extends ActionBase
 
                                 if (flag2)
                                 {
-                                    multiset.add(SecondaryBlocks.primaryBlock.getId(SecondaryBlocks.primaryBlock.getDefaultState().getFirst(SoilBlock.VARIANT, DirtType.DIRT)), 0x400b & ~0x5be5);
+                                    multiset.add(SecondaryBlocks.primaryBlock.getMapColor(SecondaryBlocks.primaryBlock.getDefaultState().getFirst(SoilBlock.VARIANT, DirtType.DIRT)), 0x400b & ~0x5be5);
                                 }
                                 else
                                 {
-                                    multiset.add(SecondaryBlocks.secondaryBlock.getId(SecondaryBlocks.secondaryBlock.getDefaultState().getFirst(CreativeTabItems.metaMap, Channel2.PRIMARY)), 0x266 & 0x646c);
+                                    multiset.add(SecondaryBlocks.secondaryBlock.getMapColor(SecondaryBlocks.secondaryBlock.getDefaultState().getFirst(CreativeTabItems.metaMap, Channel2.PRIMARY)), 0x266 & 0x646c);
                                 }
 
                                 d1 = 8.695652173913043 * 11.5;
@@ -237,28 +237,28 @@ public class MapDitherRenderer extends ActionBase
                                                 --j5;
                                                 iblockstate = chunk.getState(mutableblockpos.set(l4 + k3, j5, i5 + l3));
                                             }
-                                            while (iblockstate.getBlock().getId(iblockstate) == Tile.tile01 && j5 > 0);
+                                            while (iblockstate.getBlock().getMapColor(iblockstate) == Tile.tile01 && j5 > 0);
 
                                             // Under a liquid surface, counts liquid blocks down to
                                             // the first non-liquid one.
                                             if (j5 > 0 && iblockstate.getBlock().getBase().isLiquid())
                                             {
                                                 int k5 = j5 - 1;
-                                                Block net1;
+                                                BlockState net1;
 
                                                 do
                                                 {
                                                     net1 = chunk.getStateAt(l4 + k3, k5--, i5 + l3);
                                                     ++i4;
                                                 }
-                                                while (k5 > 0 && net1.getBase().isLiquid());
+                                                while (k5 > 0 && net1.getBlock().getBase().isLiquid());
                                             }
                                         }
 
                                         // d1 ends as the mean surface height over the scale×scale
                                         // columns.
                                         d1 += (double)j5 / (scale * scale);
-                                        multiset.add(iblockstate.getBlock().getId(iblockstate));
+                                        multiset.add(iblockstate.getBlock().getMapColor(iblockstate));
                                     }
                                 }
                             }
