@@ -26,7 +26,7 @@ public class NodeEvaluator extends AbstractNodeEvaluator {
     @Override
     public int computeIndex(BundleEntry[] nodes, Entity2 entity, BundleEntry start, BundleEntry end, float distance) {
         int count = 0;
-        boolean headroom = this.isOpen(start.x, start.y + this.y, start.z);
+        boolean headroom = this.isOpen(start.x, start.y + this.y, start.z, 1);
         for (int[] side : SIDES) {
             int nx = start.x + side[0];
             int nz = start.z + side[1];
@@ -45,13 +45,13 @@ public class NodeEvaluator extends AbstractNodeEvaluator {
 
     /** Whether the entity's box fits at the cell, over solid ground. */
     public boolean canStand(int x, int y, int z) {
-        return this.isOpen(x, y, z) && this.isSolid(x, y - 1, z);
+        return this.isOpen(x, y, z, this.y) && this.isSolid(x, y - 1, z);
     }
 
-    /** Whether every cell of the entity's box with its lower corner at this cell is free of solid blocks. */
-    public boolean isOpen(int x, int y, int z) {
+    /** Whether the given number of layers of the entity's box, from this cell up, are free of solid blocks. */
+    public boolean isOpen(int x, int y, int z, int layers) {
         for (int i = x; i < x + this.x; ++i) {
-            for (int j = y; j < y + this.y; ++j) {
+            for (int j = y; j < y + layers; ++j) {
                 for (int k = z; k < z + this.z; ++k) {
                     if (this.isSolid(i, j, k)) {
                         return false;
