@@ -65,4 +65,13 @@ public class ValueListProvider extends Block {
         THIRD_VALUE = ValueKind.THIRD.getValue();
         FOURTH_VALUE = ValueKind.FOURTH.getValue();
     }
+
+    /** The default state, under the names this block reads and sets it by. */
+    public BlockState getSpec() {
+        return this.getDefaultState();
+    }
+
+    public void addBuilder(BlockState state) {
+        this.setDefaultState(state);
+    }
 }
