@@ -38,9 +38,9 @@ public class ColoredParticle extends Particle4 {
     public ColoredParticle(World4 level, double locX, double locY, double zPath, ActionBase registry) {
         // Starts white and motionless with no gravity, and lives for 80 ages.
         super(level, locX, locY, zPath,0.0,0.0,0.0);
-    	setModel(ParticleApi.getInstance().builder()
-    				.build()
-    				.withRegistry(registry));
+    	setParticleTexture(ParticleApi.getInstance().getItemRenderer()
+    				.getItemModels()
+    				.getParticleIcon(registry, 0));
         particleBlue=1;
         particleGreen=1;
         particleRed=1;
