@@ -6,11 +6,11 @@ package unnamed;
  */
 public class BoardInventory implements ChunkData {
     public Player2 player;
-    public BoardHost host;
+    public RecordSource host;
     public EffectInstance[] stacks = new EffectInstance[3];
     public int cursorIndex;
 
-    public BoardInventory(Player2 player, BoardHost host) {
+    public BoardInventory(Player2 player, RecordSource host) {
         this.player = player;
         this.host = host;
     }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public class BoardScreen extends SlotManager {
    public BoardInventory board;
-   public BoardSettings settings;
+   public World4 settings;
    public BoardCursor cursor;
    public SlotGroup cellSlots;
-   public BoardHost world;
+   public RecordSource world;
 
-   public BoardScreen(PlayerInventory playerInventory, BoardHost host, BoardSettings settings) {
+   public BoardScreen(PlayerInventory playerInventory, RecordSource host, World4 settings) {
       this.world = host;
       this.settings = settings;
       this.board = new BoardInventory(playerInventory.player, host);
@@ -75,7 +75,7 @@ public class BoardScreen extends SlotManager {
    @Override
    public void dropHeldItem(Player2 player) {
       super.dropHeldItem(player);
-      this.world.setCurrentPlayer((Player)null);
+      this.world.handlePlayer((Player2)null);
       super.dropHeldItem(player);
       // Only when not remote: both input items go back to the player so they are not lost when the
       // screen closes.
