@@ -29,7 +29,7 @@ public class ContainerListScreen extends ContainerScreen {
 	@Override
 	public void update() {
 		super.update();
-		EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
+		EntryList records = source.lookupRecord(this.mc.player);
 		if (records != null) {
 			// The masks reduce to "scrollOffset < size - 1", so up is enabled only while a later
 			// entry exists.
@@ -59,7 +59,7 @@ public class ContainerListScreen extends ContainerScreen {
 			// Steps forward by exactly 1, since the mask evaluates to 1. The clamp below applies
 			// only while the record list exists.
 			scrollOffset += 0x801 & ~0x58B0;
-			EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
+			EntryList records = source.lookupRecord(this.mc.player);
 			if (records != null && scrollOffset >= records.size()) {
 				scrollOffset = records.size() - 1;
 			}
@@ -103,7 +103,7 @@ public class ContainerListScreen extends ContainerScreen {
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float renderPartialTicks) {
 		super.drawScreen(mouseX, mouseY, renderPartialTicks);
-		EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
+		EntryList records = source.lookupRecord(this.mc.player);
 		if (records != null && !records.isEmpty()) {
 			int guiLeft = this.left;
 			int guiTop = this.top;
@@ -147,7 +147,7 @@ public class ContainerListScreen extends ContainerScreen {
 				if (entry.isResolved()) {
 					if (isMouseOver(83, 21, 28, 21, mouseX, mouseY)
 							|| isMouseOver(83, 51, 28, 21, mouseX, mouseY)) {
-						drawCenteredText(
+						drawTooltipText(
 								TextHelper.format(FieldStrings.names[0x22B], new Object[0]),
 								mouseX, mouseY);
 					}
@@ -171,7 +171,7 @@ public class ContainerListScreen extends ContainerScreen {
 		int x = this.left;
 		int y = this.top;
 		drawTexturedQuad(x, y, 0, 0, this.xSize, this.ySize);
-		EntryList records = source.lookupRecord(EventManager.RECORD_KEY);
+		EntryList records = source.lookupRecord(this.mc.player);
 		if (records != null && !records.isEmpty()) {
 			int index = scrollOffset;
 			// This bounds check keeps a stale offset from indexing past a shrunken list.
