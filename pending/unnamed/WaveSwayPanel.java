@@ -34,7 +34,7 @@ public class WaveSwayPanel extends ContainerScreen {
      * drawPanel can blend between them.
      */
     public void updateSway() {
-        EffectInstance current = this.model.getSlot(1 & 0x6008).getValue();
+        EffectInstance current = this.container.getSlot(1 & 0x6008).getValue();
 
         // The target moves only when the slot's value changes by isSameTarget; lastClickedTarget
         // is updated first so the same value does not move it again next tick.
@@ -161,7 +161,7 @@ public class WaveSwayPanel extends ContainerScreen {
             int j1 = i1 + (0x1916 & 0x2075);
             int k1 = 0x6a56 & ~0x6e09;
             String s = WordGenerator.getInstance().generateName();
-            this.depth = 0.0F;
+            this.zLevel = 0.0F;
             this.eventManager.getTextureManager().bindTexture(bannerTexture);
             int l1 = this.entries.counts[l];
             GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
@@ -272,7 +272,7 @@ public class WaveSwayPanel extends ContainerScreen {
         super(new PanelModel(parent, context));
         this.owner = parent;
         // entries is the same object as model, cast to reach PanelModel members.
-        this.entries = (PanelModel)this.model;
+        this.entries = (PanelModel)this.container;
         this.parentContext = parentContext;
     }
 
@@ -305,5 +305,18 @@ public class WaveSwayPanel extends ContainerScreen {
         super.tick();
         // Runs after super.tick() so the animation advances once per tick.
         this.updateSway();
+    }
+
+    /** The client, which the table's screen draws and sends its choice through. */
+    public ParticleApi eventManager = ParticleApi.getInstance();
+    /** The font the screen's titles are written in. */
+    public FontRenderer textRenderer = GameServices.getFontRenderer();
+
+    public boolean isHovering(int x, int y, int width, int height, int mouseX, int mouseY) {
+        return this.isMouseOver(x, y, width, height, mouseX, mouseY);
+    }
+
+    public void drawHoverLines(List<String> lines, int mouseX, int mouseY) {
+        this.drawHoveringText(lines, mouseX, mouseY);
     }
 }
