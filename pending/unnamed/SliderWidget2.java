@@ -42,7 +42,7 @@ public class SliderWidget2 extends GuiButton {
     }
 
     @Override
-    public void mouseReleased(MouseEvent event) {
+    public void mouseReleased(int mouseX, int mouseY) {
     }
 
     @Override
