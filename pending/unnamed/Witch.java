@@ -769,4 +769,22 @@ public class Witch extends BaseMob {
    public void setTargetY(boolean alwaysShowName) {
       this.alwaysShowName = alwaysShowName;
    }
+
+   /** Whether it picks up loot, and the target it attacks, under the names its code sets them by. */
+   public void setFlag(boolean canPickUpLoot) {
+      this.canPickUpLoot = canPickUpLoot;
+   }
+
+   public void setTargetEntity(AnimatedEntity target) {
+      this.setAttackTarget(target);
+   }
+
+   /** What it holds and whether it burns, as its strike sets the target alight. */
+   public EffectInstance getTargetOwner() {
+      return this.getHeldItem();
+   }
+
+   public boolean isPotionReady() {
+      return this.isBurning();
+   }
 }
