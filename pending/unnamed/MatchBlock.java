@@ -14,6 +14,11 @@ public class MatchBlock {
         return this.blockId;
     }
 
+    /** getBlockId, under the name the tile rules' loader reads it by. */
+    public int blockId() {
+        return this.getBlockId();
+    }
+
     public boolean matches(BlockState state) {
         if (Block.getIdFromBlock(state) != this.blockId) {
             return false;

@@ -20,8 +20,8 @@ public class ModelRegistry {
     public static int modelIndex = 5;
     public static int bucketCount = 4;
     public static Map[] modelCache = null;
-    public static ModelEntry[][] overrideTable = null;
-    public static ModelEntry[][] pendingOverrides = null;
+    public static ModelRule[][] overrideTable = null;
+    public static ModelRule[][] pendingOverrides = null;
     public static EntryRef missingModel;
     public static int shiftBits = 2;
     public static int[] lookupTable;
@@ -83,7 +83,7 @@ public class ModelRegistry {
      * neighbours connect. Face codes are 0 down, 1 up, 2 north, 3 south, 4 west, 5 east, as in
      * faceIndex. Any other face leaves the flags as they were.
      */
-    public static EntryRef resolveVariant(ModelEntry model, BlockAccess access, BlockState state, BlockPos pos,
+    public static EntryRef resolveVariant(ModelRule model, BlockAccess access, BlockState state, BlockPos pos,
             int axis, int face, EntryRef sprite, int meta, ConditionSet conds) {
         // The flags array belongs to conds and is reused as scratch space. It must hold at least
         // four entries, and the corner pass overwrites the edge results, so index has to be fully
@@ -288,7 +288,7 @@ public class ModelRegistry {
     /**
      * Method 7 always uses the first variant.
      */
-    public static EntryRef connectFixed(ModelEntry model) {
+    public static EntryRef connectFixed(ModelRule model) {
         return model.variants[0];
     }
 
@@ -296,12 +296,12 @@ public class ModelRegistry {
      * Keeps the list's length and its null slots, so array indices still match tile indices or
      * block ids.
      */
-    public static ModelEntry[][] toModelArrays(List lists) {
-        ModelEntry[][] models = new ModelEntry[lists.size()][];
+    public static ModelRule[][] toModelArrays(List lists) {
+        ModelRule[][] models = new ModelRule[lists.size()][];
         for (int i = 0; i < lists.size(); ++i) {
             List list = (List) lists.get(i);
             if (list != null) {
-                models[i] = (ModelEntry[]) list.toArray(new ModelEntry[list.size()]);
+                models[i] = (ModelRule[]) list.toArray(new ModelRule[list.size()]);
             }
         }
 
@@ -340,7 +340,7 @@ public class ModelRegistry {
                 } else {
                     Properties props = new Properties();
                     props.load(in);
-                    ModelEntry model = new ModelEntry(props, s);
+                    ModelRule model = new ModelRule(props, s);
                     // Only models that pass compatible are reloaded and registered.
                     if (model.compatible(s)) {
                         model.onReload(resman);
@@ -368,7 +368,7 @@ public class ModelRegistry {
      * vertical one and moves that result's first three variants to 4..6. variants needs at least
      * seven entries.
      */
-    public static EntryRef connectHorizontalVertical(ModelEntry model, BlockAccess access, BlockState state,
+    public static EntryRef connectHorizontalVertical(ModelRule model, BlockAccess access, BlockState state,
             BlockPos pos, int axis, int face, EntryRef sprite, int meta) {
         EntryRef[] variants = model.variants;
         EntryRef horizontal = connectHorizontal(model, access, state, pos, axis, face, sprite, meta);
@@ -438,7 +438,7 @@ public class ModelRegistry {
      * failed filter returns null so the caller tries the next model. Then dispatches on
      * model.method; an unknown method also returns null.
      */
-    public static EntryRef resolveAlternate(ModelEntry model, BlockAccess access, AbstractCellMap cell, BlockPos pos,
+    public static EntryRef resolveAlternate(ModelRule model, BlockAccess access, AbstractCellMap cell, BlockPos pos,
             int face, EntryRef fallback, ConditionSet conds) {
         int axis = 0;
         int metadata = cell.metadata();
@@ -520,7 +520,7 @@ public class ModelRegistry {
      * links when its block category matches. Null and the empty block's default state never
      * connect. Any other connect value links identical states only.
      */
-    public static boolean isCandidate(ModelEntry model, BlockAccess access, BlockState state, BlockPos pos,
+    public static boolean isCandidate(ModelRule model, BlockAccess access, BlockState state, BlockPos pos,
             int face, EntryRef sprite, int meta) {
         BlockState neighbour = access.getBlockState(pos);
         if (state == neighbour) {
@@ -551,7 +551,7 @@ public class ModelRegistry {
      * Same as connectHorizontalVertical but with vertical tried first; here variants[3] is the
      * vertical no-connection result.
      */
-    public static EntryRef connectVerticalHorizontal(ModelEntry model, BlockAccess access, BlockState state,
+    public static EntryRef connectVerticalHorizontal(ModelRule model, BlockAccess access, BlockState state,
             BlockPos pos, int axis, int face, EntryRef sprite, int meta) {
         EntryRef[] variants = model.variants;
         EntryRef vertical = connectVertical(model, access, state, pos, axis, face, sprite, meta);
@@ -569,7 +569,7 @@ public class ModelRegistry {
      * Only method 1 models are mapped. An index outside the grid, or a mapped index beyond
      * variants, returns the sprite unchanged.
      */
-    public static EntryRef mapTileIndex(ModelEntry model, int index, EntryRef sprite) {
+    public static EntryRef mapTileIndex(ModelRule model, int index, EntryRef sprite) {
         if (model.method != 1) {
             return sprite;
         }
@@ -623,7 +623,7 @@ public class ModelRegistry {
         return current;
     }
 
-    public static EntryRef connectRandom(ModelEntry model, BlockAccess access, AbstractCellMap cell, BlockPos pos,
+    public static EntryRef connectRandom(ModelRule model, BlockAccess access, AbstractCellMap cell, BlockPos pos,
             int face) {
         if (model.variants.length == 1) {
             return model.variants[0];
@@ -671,7 +671,7 @@ public class ModelRegistry {
      * neighbouring blocks continue it. variants must hold width times height entries. A face
      * outside 0..5 uses variant 0.
      */
-    public static EntryRef connectRepeat(ModelEntry model, BlockPos pos, int face) {
+    public static EntryRef connectRepeat(ModelRule model, BlockPos pos, int face) {
         if (model.variants.length == 1) {
             return model.variants[0];
         }
@@ -733,25 +733,25 @@ public class ModelRegistry {
     public static boolean hasSharedOverride() {
         List all = new ArrayList<>();
         for (int i = 0; i < pendingOverrides.length; ++i) {
-            ModelEntry[] models = pendingOverrides[i];
+            ModelRule[] models = pendingOverrides[i];
             if (models != null) {
                 all.addAll(Arrays.asList(models));
             }
         }
 
         for (int i = 0; i < overrideTable.length; ++i) {
-            ModelEntry[] models = overrideTable[i];
+            ModelRule[] models = overrideTable[i];
             if (models != null) {
                 all.addAll(Arrays.asList(models));
             }
         }
 
-        ModelEntry[] models = (ModelEntry[]) all.toArray(new ModelEntry[all.size()]);
+        ModelRule[] models = (ModelRule[]) all.toArray(new ModelRule[all.size()]);
         Set a = new HashSet<>();
         Set b = new HashSet<>();
 
         for (int i = 0; i < models.length; ++i) {
-            ModelEntry model = models[i];
+            ModelRule model = models[i];
             if (model.matchTiles != null) {
                 a.addAll(Arrays.asList(model.matchTiles));
             }
@@ -787,7 +787,7 @@ public class ModelRegistry {
      * axis 2. Returns variants[0] when it connects. End faces of the axis and unconnected faces
      * return null, which lets resolveSingle try the next model.
      */
-    public static EntryRef connectTop(ModelEntry model, BlockAccess access, BlockState state, BlockPos pos,
+    public static EntryRef connectTop(ModelRule model, BlockAccess access, BlockState state, BlockPos pos,
             int axis, int face, EntryRef sprite, int meta) {
         int connected = 0;
         switch (axis) {
@@ -834,11 +834,11 @@ public class ModelRegistry {
         if (pendingOverrides != null) {
             int index = sprite.getIndex();
             if (index >= 0 && index < pendingOverrides.length) {
-                ModelEntry[] entries = pendingOverrides[index];
+                ModelRule[] entries = pendingOverrides[index];
                 if (entries != null) {
                     int side = faceIndex(face);
                     for (int i = 0; i < entries.length; i++) {
-                        ModelEntry entry = entries[i];
+                        ModelRule entry = entries[i];
                         if (entry != null && entry.matchesBlockKey(cell.blockKey())) {
                             EntryRef result = resolveAlternate(entry, access, cell, pos, side, sprite, conds);
                             if (result != null) {
@@ -853,11 +853,11 @@ public class ModelRegistry {
         if (overrideTable != null && checkBlocks) {
             int blockId = conds.blockId();
             if (blockId >= 0 && blockId < overrideTable.length) {
-                ModelEntry[] entries = overrideTable[blockId];
+                ModelRule[] entries = overrideTable[blockId];
                 if (entries != null) {
                     int side = faceIndex(face);
                     for (int i = 0; i < entries.length; i++) {
-                        ModelEntry entry = entries[i];
+                        ModelRule entry = entries[i];
                         if (entry != null && entry.matchesTile(sprite)) {
                             EntryRef result = resolveAlternate(entry, access, cell, pos, side, sprite, conds);
                             if (result != null) {
@@ -894,7 +894,7 @@ public class ModelRegistry {
         return replacement == sprite ? quad : cachedQuad(replacement, block, state, quad);
     }
 
-    public static void addDefaults(ModelEntry model, List defaults) {
+    public static void addDefaults(ModelRule model, List defaults) {
         if (model.matchBlocks != null) {
             for (int i = 0; i < model.matchBlocks.length; i++) {
                 int blockId = model.matchBlocks[i].blockId();
@@ -908,7 +908,7 @@ public class ModelRegistry {
         }
     }
 
-    public static void addAtIndex(ModelEntry model, List lists, int index) {
+    public static void addAtIndex(ModelRule model, List lists, int index) {
         // Pads with nulls so index can be used directly; slots that no model uses stay null.
         while (index >= lists.size()) {
             lists.add(null);
@@ -921,7 +921,7 @@ public class ModelRegistry {
         entries.add(model);
     }
 
-    public static void addOverrides(ModelEntry model, List overrides) {
+    public static void addOverrides(ModelRule model, List overrides) {
         if (model.matchTiles != null) {
             for (int i = 0; i < model.matchTiles.length; i++) {
                 EntryRef tile = model.matchTiles[i];
@@ -1064,7 +1064,7 @@ public class ModelRegistry {
      * only, 3 neither. For axis 1, below and above are south and north; for axis 2 they are west
      * and east. An unknown axis yields 3.
      */
-    public static EntryRef connectVertical(ModelEntry model, BlockAccess access, BlockState state, BlockPos pos,
+    public static EntryRef connectVertical(ModelRule model, BlockAccess access, BlockState state, BlockPos pos,
             int axis, int face, EntryRef sprite, int meta) {
         int below = 0;
         int above = 0;
@@ -1219,11 +1219,11 @@ public class ModelRegistry {
      * Copies each row into a new list so appending leaves the current arrays untouched; null rows
      * stay null to keep indices aligned.
      */
-    public static List toLists(ModelEntry[][] arrays) {
+    public static List toLists(ModelRule[][] arrays) {
         List lists = new ArrayList<>();
         if (arrays != null) {
             for (int i = 0; i < arrays.length; i++) {
-                ModelEntry[] array = arrays[i];
+                ModelRule[] array = arrays[i];
                 ArrayList entries = null;
                 if (array != null) {
                     entries = new ArrayList<>(Arrays.asList(array));
@@ -1239,7 +1239,7 @@ public class ModelRegistry {
      * left only, 3 neither. End faces of the axis return null. Some opposite faces swap sides; for
      * example, face 2 reads east as left and face 3 reads west as left.
      */
-    public static EntryRef connectHorizontal(ModelEntry model, BlockAccess access, BlockState state, BlockPos pos,
+    public static EntryRef connectHorizontal(ModelRule model, BlockAccess access, BlockState state, BlockPos pos,
             int axis, int face, EntryRef sprite, int meta) {
         int left = 0;
         int right = 0;

@@ -31,6 +31,11 @@ public class PathNodeList {
       return false;
    }
 
+   /** containsNode, under the name the tile rules' height test calls. */
+   public boolean contains(int value) {
+      return this.containsNode(value);
+   }
+
    @Override
 public String toString() {
       StringBuffer buffer = new StringBuffer();
