@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Converter that also builds a screen handler at a position.
+ * Converter that also builds the tracker handle of an entity type at a position.
  */
 public interface HandlerFactory extends Converter {
 
-    ScreenHandler createHandler(World4 host, Inventory inventory, Vector3 pos, int id);
+    TrackerHandle createHandler(World4 world, EntityType type, BlockPos pos, int id);
 }
