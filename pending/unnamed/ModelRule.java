@@ -91,14 +91,15 @@ public class ModelRule {
 
     /**
      * Whether the rule can be used: a known method, something to match, and as many variants as
-     * its method picks from (47 for the connected one, 7 for the combined ones, width by height for
-     * a repeat, one per weight).
+     * its method picks from (47 for the connected one, 4 for horizontal and vertical, 7 for the
+     * combined ones, width by height for a repeat, one per weight).
      */
     public boolean compatible(String path) {
         int count = this.variantNames == null ? 0 : this.variantNames.length;
         boolean valid = this.method >= 1 && this.method <= 9 && count > 0
                 && (this.matchBlocks != null || this.matchTileNames != null) && this.modelDivisor > 0
-                && (this.method != 1 || count >= 47) && (this.method < 8 || count >= 7)
+                && (this.method != 1 || count >= 47) && (this.method != 2 && this.method != 6 || count >= 4)
+                && (this.method < 8 || count >= 7)
                 && (this.method != 5 || this.width > 0 && this.height > 0 && count == this.width * this.height)
                 && (this.weights == null || this.weights.length == count && this.weightSum > 0);
         if (!valid) {
