@@ -22,12 +22,12 @@ public class ValuePacket implements NetworkSerializable {
 		switch (EnumOrdinalMap.ordinalIndex[mode.ordinal()]) {
 		case 1: {
 			primaryId = source.getPrimaryId();
-			valueInt = ((entity == null) ? -1 : entity.getId());
+			valueInt = ((entity == null) ? -1 : entity.getEntityId());
 			break;
 		}
 		case 2: {
 			secondaryId = source.getObjectiveRef().getId();
-			valueInt = ((entity == null) ? -1 : entity.getId());
+			valueInt = ((entity == null) ? -1 : entity.getEntityId());
 			name = source.getComponent().getName();
 			break;
 		}
