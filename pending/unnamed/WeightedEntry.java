@@ -61,6 +61,11 @@ public class WeightedEntry extends SlotData {
    /**
     * Same logic as fillRandomly but targets ChunkData, so keep the two in step.
     */
+   /** fillRandomlyInto under the name the mineshaft's chest cart is filled by. */
+   public static void fillRandomly(Random random, List entries, ChunkData inventory, int rolls) {
+      fillRandomlyInto(random, entries, inventory, rolls);
+   }
+
    public static void fillRandomlyInto(Random random, List entries, ChunkData chunkData, int rolls) {
       for(int roll = 0; roll < rolls; ++roll) {
          WeightedEntry entry = (WeightedEntry)WeightedRandom.pickRandom(random, entries);
