@@ -18,6 +18,8 @@ public class Host extends AnimatedEntity {
     /** Where the mob was first seen and that place's biome, as the random mob textures test them. */
     public BlockPos owner;
     public Biome biome;
+    /** Its random texture number, from its UUID, set with the two above. */
+    public int seed;
 
     public Host(World4 world) {
         super(world);
