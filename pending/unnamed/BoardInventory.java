@@ -9,17 +9,54 @@ public class BoardInventory implements ChunkData {
     public RecordSource host;
     public EffectInstance[] stacks = new EffectInstance[3];
     public int cursorIndex;
+    /** The offer the inputs pay for now, or null. */
+    public SerializableState offer;
 
     public BoardInventory(Player2 player, RecordSource host) {
         this.player = player;
         this.host = host;
     }
 
-    /** The result is cleared whenever the inputs or the picked offer change, until an offer fills it again. */
+    /** Works the result out from the inputs: the picked offer when they pay for it, else the first offer they pay for. */
     public void refresh() {
-        if (this.stacks[0] == null && this.stacks[1] == null) {
-            this.stacks[2] = null;
+        this.offer = null;
+        EntryList offers = this.stacks[0] == null && this.stacks[1] == null ? null : this.host.lookupRecord(this.player);
+        if (offers != null) {
+            if (this.cursorIndex >= 0 && this.cursorIndex < offers.size() && this.paysFor(offers.get(this.cursorIndex))) {
+                this.offer = offers.get(this.cursorIndex);
+            } else {
+                for (SerializableState candidate : offers) {
+                    if (this.paysFor(candidate)) {
+                        this.offer = candidate;
+                        break;
+                    }
+                }
+            }
         }
+        this.stacks[2] = this.offer == null ? null : this.offer.getTertiary().copy();
+    }
+
+    /** Whether the two inputs, in either slot, hold what the offer asks for and the offer is not used up. */
+    public boolean paysFor(SerializableState offer) {
+        return !offer.isResolved() && (this.covers(0, offer.getPrimary()) && this.covers(1, offer.getSecondary())
+                || this.covers(1, offer.getPrimary()) && this.covers(0, offer.getSecondary()));
+    }
+
+    /** Whether the input slot holds at least the asked stack (an empty ask wants an empty slot). */
+    public boolean covers(int index, EffectInstance asked) {
+        EffectInstance held = this.stacks[index];
+        return asked == null ? held == null : EffectInstance.stacksWith(held, asked) && held.count >= asked.count;
+    }
+
+    /** Takes the offer's price out of the inputs and tells the trader the offer was used. */
+    public void pay() {
+        SerializableState offer = this.offer;
+        boolean inOrder = this.covers(0, offer.getPrimary()) && this.covers(1, offer.getSecondary());
+        this.removeItem(inOrder ? 0 : 1, offer.getPrimary().count);
+        if (offer.getSecondary() != null) {
+            this.removeItem(inOrder ? 1 : 0, offer.getSecondary().count);
+        }
+        this.host.addState(offer);
     }
 
     public void setCursorIndex(int index) {

@@ -17,7 +17,7 @@ public class BoardScreen extends SlotManager {
       this.board = new BoardInventory(playerInventory.player, host);
       this.addSlot(new PathStep(this.board, 0, 36, 53));
       this.addSlot(new PathStep(this.board, 1, 62, 53));
-      this.addSlot(new ResultSlot(playerInventory.player, host, this.board, 2, 120, 53));
+      this.addSlot(new TradeResultSlot(playerInventory.player, host, this.board, 2, 120, 53));
 
       // main inventory grid, three rows of nine
       int i;
