@@ -21,6 +21,11 @@ public abstract class ListScreenPanel extends TileGrid {
         return this.width;
     }
 
+    /** The ids of the buttons that scroll the list up and down (setLastMouse), as the file list screen sets them. */
+    public void setSize(int scrollUpId, int scrollDownId) {
+        this.setLastMouse(scrollUpId, scrollDownId);
+    }
+
     public ListScreenPanel(ParticleApi context, int width, int height, List items) {
         // After width and height the superclass receives 32, height - 51 and 36.
         super(context, width, height, 1710 & ~14223, (height - (~17856 & 439)) + (10245 & 16404), ~26577 & 1572);
