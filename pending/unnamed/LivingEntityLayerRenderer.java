@@ -43,6 +43,14 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
         this.shadowSize = shadowSizeIn;
     }
 
+    /** The same, made with the entity render manager the client hands out. */
+    public LivingEntityLayerRenderer(RenderContext3 renderManagerIn, ModelBase modelBaseIn, float shadowSizeIn)
+    {
+        super(renderManagerIn);
+        this.mainModel = modelBaseIn;
+        this.shadowSize = shadowSizeIn;
+    }
+
     public boolean addLayer(Drawable layer)
     {
         return this.layers.add(layer);
