@@ -9,9 +9,9 @@ public class RandomFeaturePopulator extends WorldDecorator {
    @Override
    public void decorate(Random var1, int var2, int var3, int var4, boolean var5) {
       if (var1.nextFloat() < 0.4F * 1.0F) {
-         this.state = Creature.rareBlock.getDefaultState();
+         this.state = StringTable3.STONE.getDefaultState();
       } else {
-         this.state = Creature.commonBlock.getDefaultState();
+         this.state = StringTable3.mossyCobblestone.getDefaultState();
       }
 
    }
