@@ -11,6 +11,8 @@ public class Level3 extends World4 {
     public List<Entity2> playerEntities = this.players;
     /** Whether the world's level is saved; the save-off command switches it off. */
     public boolean active = true;
+    /** Sends the players in range the entities of this world. */
+    public EntityTracker entityTracker = new EntityTracker(this);
 
     public Level3(long seed) {
         super(seed, false);
@@ -80,6 +82,9 @@ public class Level3 extends World4 {
         if (added && entity instanceof Player2) {
             this.players.add(entity);
         }
+        if (added) {
+            this.entityTracker.trackEntity(entity);
+        }
         return added;
     }
 
@@ -87,6 +92,14 @@ public class Level3 extends World4 {
     public void removeEntity(Entity2 entity) {
         super.removeEntity(entity);
         this.players.remove(entity);
+        this.entityTracker.untrackEntity(entity);
+    }
+
+    /** The world's tick, then the trackers send the players what changed. */
+    @Override
+    public void tick() {
+        super.tick();
+        this.entityTracker.updateAllTrackers();
     }
 
     /** The server this world runs on: the one server running. */
