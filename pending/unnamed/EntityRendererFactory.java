@@ -23,7 +23,7 @@ public class EntityRendererFactory implements HandlerFactory {
     }
 
     @Override
-    public SpawnedEntity convert(World4 world, EntityType type, BlockPos pos, int i) {
+    public SpawnedEntity convert(World4 world, ResourcePack type, BlockPos pos, int i) {
         return new PathWalker(world, type, pos, i);
     }
 }
