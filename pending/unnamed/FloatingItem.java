@@ -9,7 +9,7 @@ public class FloatingItem extends Particle4
     public float scale;
     public StackableEntity shape;
     public static String classId = "CL_00000930";
-    public ModelRenderer renderer = ParticleApi.getManager().createRenderer();
+    public RenderContext3 renderer = ParticleApi.getManager().createRenderer();
     public Entity2 spawnData;
     public int age;
     public BoundingBox bounds;
