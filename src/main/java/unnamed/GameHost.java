@@ -76,14 +76,19 @@ public enum GameHost {
     /** The language screen's forced unicode font switch (ProxyPacketHandler, relabelled from ResourceListView). */
     HOST_KEY,
     /** The data-sharing switch of ResourceScreen. */
-    ACTIVE;
+    ACTIVE,
+
+    /** The controls screen (ScrollList2): invert mouse, mouse sensitivity, touchscreen. */
+    EMOTE,
+    CAPE(0.0F, 1.0F, 0.0F),
+    ELYTRA;
 
     /** The unicode font switch under the name the language list reads it by. */
     public static final GameHost LABEL_OPTION = HOST_KEY;
 
     public final boolean slider;
     public final float min;
-    public final float max;
+    public float max;
     public final float step;
 
     GameHost() {
@@ -155,6 +160,11 @@ public enum GameHost {
             value = this.step * (float) Math.round(value / this.step);
         }
         return clamp(value, this.min, this.max);
+    }
+
+    /** Sets a slider's largest value, as the graphics check caps the render distance on some cards. */
+    public void setValue(float max) {
+        this.max = max;
     }
 
     public static float clamp(float value, float min, float max) {
