@@ -70,7 +70,7 @@ public class EnumSelectorWidget extends NamedWidget
     public void render(float mouseX, float mouseY, boolean hovered)
     {
         // Name is drawn at y + 1.5, from 0.054945055 * 27.3.
-        Navigator.getTitleFont().drawString(
+        SizeRegistry.getTitleFont().drawString(
                 ((VertexArray) setting).getName(),
                 x,
                 y + 0.054945055f * 27.3f, -4079426);
@@ -81,7 +81,7 @@ public class EnumSelectorWidget extends NamedWidget
 
         // Value is centred at x + width - 64 (223.99998 * 0.2857143) and y + 2.5, between the two
         // arrows.
-        Navigator.getTextFont().drawCenteredString(
+        SizeRegistry.getTextFont().drawCenteredString(
                 ((Enum) ((VertexArray) setting).getValue()).toString(),
                 x + width - 223.99998f * 0.2857143f,
                 y + 1.6181818f * 1.5449438f, -1346256706);
