@@ -22,7 +22,7 @@ public class FeatureDispatch {
 				(0x1025 & 0x20CB) != 0);
 		featureTypesA[0x4903 & 0x291] = new PieceType2(RoomPiece2.class, 0x92A & 0x648A, 0x4015 & ~0x6733);
 		featureTypesA[0x582E & ~0x5EBC] = new PieceType2(CrossingPiece.class, ~0x5C65 & 0x140B, 0x3044 & ~0x375A);
-		featureTypesA[0x5003 & 0x613] = new PieceType2(StairPiece.class, 0x20E & 0x282A, ~0x7BFC & 0xAB);
+		featureTypesA[0x5003 & 0x613] = new PieceType2(LayoutGenerator.class, 0x20E & 0x282A, ~0x7BFC & 0xAB);
 		featureTypesA[~0x5CFB & 0xDD] = new PieceType2(ChamberPiece.class, 0x4D & 0x15, 0x4A3 & 0x1002);
 		featureTypesA[0x711D & 0x405] = new PieceType2(RoomGenerator.class, 0x3087 & 0x4015, 0x49 & 0x3703);
 
@@ -60,9 +60,9 @@ public class FeatureDispatch {
 			piece = RoomPiece2.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == CrossingPiece.class) {
 			piece = CrossingPiece.create(pieces, random, x, y, z, filter, depth);
-		} else if (pieceClass == StairPiece.class) {
-			// StairPiece and ChamberPiece take depth before filter, unlike the other factories.
-			piece = StairPiece.create(pieces, random, x, y, z, depth, filter);
+		} else if (pieceClass == LayoutGenerator.class) {
+			// LayoutGenerator and ChamberPiece take depth before filter, unlike the other factories.
+			piece = LayoutGenerator.create(pieces, random, x, y, z, depth, filter);
 		} else if (pieceClass == ChamberPiece.class) {
 			piece = ChamberPiece.create(pieces, random, x, y, z, depth, filter);
 		} else if (pieceClass == RoomGenerator.class) {
@@ -102,7 +102,7 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(GatePiece.class, StringTable.strings[0x60EA & ~0x7714]);
 		PieceRegistrar.registerByName(ChamberPiece.class, StringTable.strings[0x24FB & 0x48EF]);
 		PieceRegistrar.registerByName(CrossingPiece.class, StringTable.strings[~0x7613 & 0x20EE]);
-		PieceRegistrar.registerByName(StairPiece.class, StringTable.strings[~0x7E12 & 0xAEF]);
+		PieceRegistrar.registerByName(LayoutGenerator.class, StringTable.strings[~0x7E12 & 0xAEF]);
 		PieceRegistrar.registerByName(StructureWriter.class, StringTable.strings[~0x5B01 & 0x40EF]);
 	}
 
