@@ -16,17 +16,17 @@ public class BlockRenderer implements
         return false;
     }
 
-    public void renderBlock(Block block, float u, float v, float zOffset, float width, float height, float depth, float scale) {
-        // Blocks that are not renderable leave all state untouched.
-        if (block.isRenderable()) {
-            boolean lit = block.isLit();
-            // Enabled state is the inverse of the block's lit flag while drawing; line 55 sets it
+    public void renderBlock(LookupCache block, float u, float v, float zOffset, float width, float height, float depth, float scale) {
+        // A creeper lightning has not charged leaves all state untouched.
+        if (block.canBeHeld()) {
+            boolean lit = block.isInvisible();
+            // Enabled state is the inverse of the creeper's invisibility while drawing; line 55 sets it
             // to the lit value before returning.
             GlStateCache.setEnabled(!lit);
             manager.bindTexture(sprite);
             GlStateCache.setMode(5890);
             GlStateCache.begin();
-            float zPos = block.baseZ + zOffset;
+            float zPos = block.ticksExisted + zOffset;
             {
                 // Both factors come to about 0.01, so the shift is a hundredth of zPos on each
                 // axis: zPos 50 gives 0.5, 0.5.
@@ -68,6 +68,6 @@ public class BlockRenderer implements
 
     @Override
     public void render(AnimatedEntity entity, float u, float v, float zOffset, float width, float height, float depth, float scale) {
-        renderBlock((Block) entity, u, v, zOffset, width, height, depth, scale);
+        renderBlock((LookupCache) entity, u, v, zOffset, width, height, depth, scale);
     }
 }
