@@ -13,7 +13,7 @@ public class ItemLayerRenderer implements Drawable {
       // changed.
       if (!creature.isActive() && !creature.isDead()) {
          Tessellator tessellator = ParticleApi.getInstance().getTessellator();
-         this.itemRenderer.resolve(EntryIndex.DEFAULT);
+         this.itemRenderer.bindTexture(EntryIndex.DEFAULT);
          GlStateCache.pushMatrix();
          // The render mode switched here is set to 1029 at the end, before popMatrix.
          GlStateCache.setRenderMode(1028);
