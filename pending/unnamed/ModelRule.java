@@ -15,7 +15,6 @@ import java.util.Properties;
  * rule lays its variants out width by height. Tile names without a folder are in the file's.
  */
 public class ModelRule {
-    public String name;
     public String basePath;
     public int method;
     public int connect;
@@ -36,7 +35,6 @@ public class ModelRule {
     public int height;
 
     public ModelRule(Properties props, String path) {
-        this.name = path;
         this.basePath = TextureUtils.parentDirectory(path);
         Flags parser = new Flags(path);
         this.method = parseInt(props.getProperty("method"), 0);
