@@ -142,6 +142,8 @@ public class ParticleApi {
     public ClientModules modules;
     public EntityFactory waypoints;
     public ServerHolder integratedServer;
+    /** The entry of the server being joined, which the connector thread fills in. */
+    public ServerEntry serverInfo = new ServerEntry();
     public Queue<Runnable> scheduledTasks = new ArrayDeque<>();
     /** The block texture atlas. */
     public EntryIndex blockAtlas = new EntryIndex();
@@ -433,6 +435,14 @@ public class ParticleApi {
         this.displayGuiScreen(screen);
     }
 
+    public void handle(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    public BaseScreen getScreen() {
+        return this.currentScreen;
+    }
+
     /** Shows the world; leaving it (null) closes the connection and stops the integrated server, and the caller opens the next screen. */
     public void loadWorld(Container world) {
         this.world = this.theWorld = this.sceneContainer = this.session = this.panelHolder = this.timer = this.profileHolder = world;
@@ -520,6 +530,10 @@ public class ParticleApi {
     /** Whether the world is played on a Realms server: never, as the Realms service is a stand-in with no servers. */
     public boolean isOnline() {
         return false;
+    }
+
+    public ServerEntry getServerInfo() {
+        return this.serverInfo;
     }
 
     public ServerHolder getIntegratedServer() {

@@ -186,6 +186,12 @@ public class GameOptions {
     public boolean hovered = false;
     /** The server address the direct-connect screen last held. */
     public String address = "";
+    /** Whether connections use the platform's native transport. */
+    public boolean nativeTransport = false;
+
+    public boolean isNativeTransport() {
+        return this.nativeTransport;
+    }
     /** When set, the server list's entries show a fixed label in place of their address. */
     public boolean showDetails = false;
     /** The resource packs chosen on the packs screen, and those of them made for another format. */
