@@ -184,14 +184,14 @@ public class FolderBrowserScreen extends AbstractScreen {
 		scrollBar.handleClick(mouseX, mouseY, mouseButton);
 
 		if (panel.contains2(mouseX, mouseY))
-			panel.onHover(mouseX, mouseY, mouseButton);
+			panel.handleClick(mouseX, mouseY, mouseButton);
 
 		// Entries only take clicks within the scroll bar's vertical span. The y value is shifted
 		// by the scroll offset so it hits the scrolled row.
 		if (mouseY >= scrollBar.getY() && mouseY < scrollBar.getY() + scrollBar.getHeight())
 			for (InfoPanel entry : (List<InfoPanel>) entries) {
 				if (entry.contains2(mouseX, mouseY - scrollBar.getScrollOffset())) {
-					if (entry.onHover(mouseX, mouseY - scrollBar.getScrollOffset(), mouseButton)) {
+					if (entry.handleClick(mouseX, mouseY - scrollBar.getScrollOffset(), mouseButton)) {
 						// picking another entry while a hub is shown goes back to the file browser
 						if (activeView instanceof Hub && ((Hub) activeView).getHubId() != entry.getModel()
 								&& button.getText().equalsIgnoreCase(StringTable2.strings[~0x6dad & 0x277a])) {
@@ -223,10 +223,10 @@ public class FolderBrowserScreen extends AbstractScreen {
 			}
 
 		if (button.contains2(mouseX, mouseY))
-			button.onHover(mouseX, mouseY, mouseButton);
+			button.handleClick(mouseX, mouseY, mouseButton);
 
 		if (openFolderButton.contains2(mouseX, mouseY))
-			openFolderButton.onHover(mouseX, mouseY, mouseButton);
+			openFolderButton.handleClick(mouseX, mouseY, mouseButton);
 
 		// acceptsHit is called on every click, even when the point lies outside the view.
 		activeView.acceptsHit(mouseX, mouseY, mouseButton);
