@@ -18,15 +18,13 @@ public class NetworkClient extends BaseScreen {
     public ParticleApi game;
     /** The screen shown again when the connection fails. */
     public BaseScreen previousScreen;
-    /** The screen that was open before it, which the reconnect buttons hand over. */
-    public BaseScreen target;
     public Connection connection;
     public boolean cancelled;
 
-    public NetworkClient(BaseScreen previousScreen, ParticleApi game, BaseScreen target) {
+    /** The reconnect buttons also hand over the screen open before; the server comes from the start options. */
+    public NetworkClient(BaseScreen previousScreen, ParticleApi game, BaseScreen lastScreen) {
         this.previousScreen = previousScreen;
         this.game = game;
-        this.target = target;
         ServerOptions server = game.config.server;
         if (server != null && server.serverName != null) {
             new HostResolveThread(this, "Server connector #" + connectorCount.incrementAndGet(), server.serverName, server.serverPort).start();
