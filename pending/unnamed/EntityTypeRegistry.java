@@ -42,7 +42,7 @@ public class EntityTypeRegistry extends StructureSettings{
 	@Override
 	public Tile getEntityType(BlockState state){
 		
-		return state.get(entityKey).getTile();
+		return ((Descriptors) state.get(entityKey)).getTile();
 	}
 	
 	@Override
@@ -89,13 +89,13 @@ public class EntityTypeRegistry extends StructureSettings{
 	public int getMaxHealth(BlockState state){
 		
 		// Max health and size both come from the same descriptor value.
-		return state.get(entityKey).getValue();
+		return ((Descriptors) state.get(entityKey)).getValue();
 	}
 
 	@Override
 	public int getSize(BlockState state){
 	
-		return state.get(entityKey).getValue();
+		return ((Descriptors) state.get(entityKey)).getValue();
 	}
 	
 	@Override
