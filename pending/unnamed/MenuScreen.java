@@ -86,7 +86,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 		}
 		this.widgets.add(new GuiButton(110, this.screenWidth / 2 - 155, this.screenHeight / 6 + 48 - 6, 150, 20, 
 				LocalizationHolder.format(JsonKeys.JSON[765], new Object[0])));
-		this.widgets.add(new HudElement(this, 8675309, this.screenWidth / 2 + 5, 
+		this.widgets.add(new GuiButton(8675309, this.screenWidth / 2 + 5, 
 			this.screenHeight / 6 + 48 - 6, 150, 20, JsonKeys.JSON[766]));
 		this.widgets.add(new GuiButton(106, this.screenWidth / 2 - 155, this.screenHeight / 6 + 72 - 6, 150, 20, 
 					LocalizationHolder.format(JsonKeys.JSON[767], new Object[0])));
