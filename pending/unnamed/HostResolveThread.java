@@ -30,7 +30,7 @@ public class HostResolveThread extends Thread {
 
             inetaddress = InetAddress.getByName(hostName);
             NetworkClient.setConnection(client,
-                    Connection.open(inetaddress, port,
+                    ResultSink.open(inetaddress, port,
                             NetworkClient.getTransportGame(client).settings
                                     .isNativeTransport()));
 

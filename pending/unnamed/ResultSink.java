@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
-import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelPipeline;
+import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.epoll.Epoll;
+import io.netty.channel.epoll.EpollSocketChannel;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalServerChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
 import io.netty.util.AttributeKey;
 import io.netty.util.concurrent.Future;
 import io.netty.util.concurrent.GenericFutureListener;
@@ -15,6 +19,7 @@ import org.apache.logging.log4j.MarkerManager;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
+import java.net.InetAddress;
 import java.net.SocketAddress;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -41,16 +46,34 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public Queue<Codec> outbound = new ConcurrentLinkedQueue<>();
     public TextComponent2 closeReason;
     public boolean encrypted;
+    /** Whether the player approved the server before connecting to it (its server list entry's flag). */
+    public boolean approved;
 
     public ResultSink(NetworkManager direction) {
         this.direction = direction;
     }
 
+    /**
+     * Connects to the server at the address: a new connection whose channel runs the client's
+     * pipeline (NettyPipelineInitializer), on epoll when asked for and available, else NIO.
+     */
+    public static ResultSink open(InetAddress address, int port, boolean useNativeTransport) {
+        ResultSink sink = new ResultSink(NetworkManager.INBOUND);
+        boolean epoll = useNativeTransport && Epoll.isAvailable();
+        new Bootstrap().group((EventLoopGroup) (epoll ? NetworkServer.epollTransport : NetworkServer.nioTransport).get())
+                .channel(epoll ? EpollSocketChannel.class : NioSocketChannel.class)
+                .handler(new NettyPipelineInitializer(sink))
+                .connect(address, port).syncUninterruptibly();
+        return sink;
+    }
+
+    /** A new connection starts in the handshake state. */
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
         this.channel = ctx.channel();
         this.remoteAddress = this.channel.remoteAddress();
+        this.setState(ConnectionState.HANDSHAKING);
         this.flushOutbound();
     }
 
@@ -92,7 +115,7 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public void sendPacket(Codec packet) {
         if (this.isChannelOpen()) {
             this.flushOutbound();
-            this.channel.writeAndFlush(packet);
+            this.dispatch(packet, null);
         } else {
             this.outbound.add(packet);
         }
@@ -107,10 +130,24 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
             return;
         }
         this.flushOutbound();
-        ChannelFuture future = this.channel.writeAndFlush(packet);
-        future.addListener(listener);
-        if (more.length > 0) {
-            future.addListeners(more);
+        GenericFutureListener[] listeners = new GenericFutureListener[more.length + 1];
+        listeners[0] = listener;
+        System.arraycopy(more, 0, listeners, 1, more.length);
+        this.dispatch(packet, listeners);
+    }
+
+    /**
+     * Writes the packet on the channel's event loop (FlushWriteTask), moving the connection first to
+     * the protocol state the packet's kind is registered in, when it has one.
+     */
+    public void dispatch(Codec packet, GenericFutureListener[] listeners) {
+        ConnectionState current = this.channel.attr(PROTOCOL_KEY).get();
+        ConnectionState state = ConnectionState.STATE_BY_PACKET.getOrDefault(packet.getClass(), current);
+        FlushWriteTask task = new FlushWriteTask(this, state, current, packet, listeners);
+        if (this.channel.eventLoop().inEventLoop()) {
+            task.run();
+        } else {
+            this.channel.eventLoop().execute(task);
         }
     }
 
@@ -137,7 +174,7 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         if (this.isChannelOpen()) {
             Codec packet;
             while ((packet = this.outbound.poll()) != null) {
-                this.channel.writeAndFlush(packet);
+                this.dispatch(packet, null);
             }
         }
     }
