@@ -62,22 +62,22 @@ public class Creeper extends TameableCreature {
 
     @Override
     public void updateAITasks() {
-        // When the health state is not flagged, or its value matches neither case, attack and
-        // sprint are both cleared.
-        if (this.getHealthState().isFlagged()) {
-            double value = this.getHealthState().getValue();
+        // While the move helper has no target, or its speed matches neither case, sneaking and
+        // sprinting are both cleared.
+        if (this.getMoveHelper().isUpdating()) {
+            double value = this.getMoveHelper().rotation;
             if (value == 0.2828282828282828 * 2.1214285714285714) {
-                this.setAttackState(true);
+                this.sneaking = true;
                 this.setSprinting(false);
             } else if (value == 1.2561111111111112 * 1.0588235294117647) {
-                this.setAttackState(false);
+                this.sneaking = false;
                 this.setSprinting(true);
             } else {
-                this.setAttackState(false);
+                this.sneaking = false;
                 this.setSprinting(false);
             }
         } else {
-            this.setAttackState(false);
+            this.sneaking = false;
             this.setSprinting(false);
         }
     }
@@ -162,8 +162,8 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean canBreed() {
-        // Breeding is allowed on two rolls out of three.
+    public boolean canSpawnHere() {
+        // Spawning is allowed on two rolls out of three.
         return this.worldObj.random.nextInt(3) != 0;
     }
 
@@ -210,9 +210,9 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean isIgnitionReady() {
-        // Reads the fuseTime field, not the fuse state at index 18, and is never true once tamed.
-        return !this.isTamed() && this.fuseTime > 2400;
+    public boolean canBreed() {
+        // Reads the ticks lived, not the fuse state at index 18, and is never true once tamed.
+        return !this.isTamed() && this.ticksExisted > 2400;
     }
 
     @Override
@@ -266,8 +266,8 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public Tag2 findTarget(final SpawnDifficulty difficulty, final Tag2 data) {
-        final Tag2 result = super.findTarget(difficulty, data);
+    public Tag2 onInitialSpawn(final DifficultyInstance difficulty, final Tag2 data) {
+        final Tag2 result = super.onInitialSpawn(difficulty, data);
         // occasionally spawn two young ones alongside
         if (this.worldObj.random.nextInt(7) == 0) {
             for (int i = 0; i < 2; ++i) {
