@@ -206,7 +206,7 @@ public class Creeper extends TameableCreature {
     public void writeEntityToNBT(final CompoundTag tag) {
         super.writeEntityToNBT(tag);
         // This key must match the one read in readEntityFromNBT.
-        tag.setString(EntityStrings.STRINGS[318], this.getFuseTime());
+        tag.setInteger(EntityStrings.STRINGS[318], this.getFuseTime());
     }
 
     @Override
