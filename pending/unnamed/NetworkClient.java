@@ -18,7 +18,7 @@ public class NetworkClient extends BaseScreen {
     public ParticleApi game;
     /** The screen shown again when the connection fails. */
     public BaseScreen previousScreen;
-    public Connection connection;
+    public ResultSink connection;
     public boolean cancelled;
 
     /** The reconnect buttons also hand over the screen open before; the server comes from the start options. */
@@ -41,11 +41,11 @@ public class NetworkClient extends BaseScreen {
         return screen.cancelled;
     }
 
-    public static void setConnection(NetworkClient screen, Connection connection) {
+    public static void setConnection(NetworkClient screen, ResultSink connection) {
         screen.connection = connection;
     }
 
-    public static Connection getConnection(NetworkClient screen) {
+    public static ResultSink getConnection(NetworkClient screen) {
         return screen.connection;
     }
 
