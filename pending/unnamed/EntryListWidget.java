@@ -29,7 +29,7 @@ public class EntryListWidget extends WidgetContainer2 {
         // Only enabled sources get a panel, so entries can be shorter than the registry set and
         // may be empty.
         List list = new ArrayList();
-        Set sources = EntryRegistry.getInstance().getEntries();
+        Set sources = ParticleApi.getInstance().getWaypointStore().getEntries();
 
         for (WorldEntry source : (Set<WorldEntry>)sources) {
             if (source.isEnabled()) {
