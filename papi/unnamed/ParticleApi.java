@@ -48,9 +48,11 @@ public class ParticleApi {
     public File rootDir;
     public File cacheDir;
     public File dataFolder;
-    /** The window size again, under the names the GUI scale code reads. */
+    /** The window size again, under the names the GUI scale code and the enchanting screen read. */
     public int width;
     public int height;
+    public int screenWidth;
+    public int screenHeight;
     /** The window's size in GUI units, and the GUI scale that gives it. */
     public int scaledWidth;
     public int scaledHeight;
@@ -103,6 +105,7 @@ public class ParticleApi {
     public ClientPlayer entity;
     public ClientPlayer game;
     public ClientPlayer staticCameraZ;
+    public ClientPlayer limiter;
     /** The local player's game mode, under the names callers read it by. */
     public PlayerGameMode controller = new PlayerGameMode();
     public PlayerGameMode sessionState = this.controller;
@@ -113,6 +116,8 @@ public class ParticleApi {
     public FontRenderer2 fontRendererObj;
     public FontRenderer2 font;
     public FontRenderer2 frame;
+    /** The font the enchanting screen writes its runes in: the client has one font. */
+    public FontRenderer2 attribute;
     /** The frame's section profiler, under the names callers read it by. */
     public SectionProfiler profiler = new SectionProfiler();
     public SectionProfiler tracker;
@@ -251,8 +256,8 @@ public class ParticleApi {
 
     /** The largest GUI scale that keeps the scaled window at least 320 by 240. */
     public void updateScaledSize() {
-        this.width = this.displayWidth;
-        this.height = this.displayHeight;
+        this.width = this.screenWidth = this.displayWidth;
+        this.height = this.screenHeight = this.displayHeight;
         int scale = 1;
         while (this.displayWidth / (scale + 1) >= 320 && this.displayHeight / (scale + 1) >= 240) {
             ++scale;
@@ -452,7 +457,7 @@ public class ParticleApi {
                 this.networkHandler.close();
             }
             this.networkHandler = null;
-            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = this.staticCameraZ = null;
+            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = this.staticCameraZ = this.limiter = null;
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
             }
@@ -905,7 +910,7 @@ public class ParticleApi {
 
     /** What needs the window: the font, the feature hub and the waypoints; then the title screen. */
     public void startGame() {
-        this.fontRenderer = this.fontRendererObj = this.font = this.frame = new FontRenderer2();
+        this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.modules = new ClientModules();
         this.modules.onStart();
