@@ -480,6 +480,11 @@ public class World4 {
         this.entitiesById.remove(entity.entityId);
     }
 
+    /** Clears the block at the position, as melting ice does where no water may stay. */
+    public boolean removeEntity(BlockPos pos) {
+        return setBlockToAir(pos);
+    }
+
     public List<Entity2> getEntities() {
         return this.entities;
     }
@@ -717,6 +722,11 @@ public class World4 {
     /** The packed light an entity at the position is drawn with: sky light in the high bits, block light (at least the given one) in the low. */
     public int getLightLevel(BlockPos pos, int minBlockLight) {
         return getLight(LightType.SKY, pos) << 20 | Math.max(getLight(LightType.BLOCK, pos), minBlockLight) << 4;
+    }
+
+    /** The same, as a block's breaking particles are lit. */
+    public int getLight(BlockPos pos, int minBlockLight) {
+        return getLightLevel(pos, minBlockLight);
     }
 
     public float getBrightness(BlockPos pos) {
