@@ -185,8 +185,12 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
-    /** drawString under the name the colour panel calls it by. */
+    /** drawString under the names the colour panel and the mode panel call it by. */
     public float fillRect(String text, float x, float y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    public float render(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }
 

@@ -58,7 +58,7 @@ public class RenderContext3 {
     }
 
     /** Draws the entity at x, y, z with its renderer, then its shadow when shadows are on. */
-    public void render(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         Object renderer = this.getRenderer(entity.getClass());
         if (renderer instanceof EntityRenderer) {
             EntityRenderer entityRenderer = (EntityRenderer) renderer;
@@ -73,5 +73,10 @@ public class RenderContext3 {
                 entityRenderer.renderShadow(entity);
             }
         }
+    }
+
+    /** render under the name the stuck-arrow layer draws its arrows by. */
+    public void renderParticle(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
     }
 }

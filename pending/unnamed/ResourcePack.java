@@ -54,8 +54,8 @@ public class ResourcePack {
         }
         RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
         for (Entity2 entity : this.world.getEntities()) {
-            if (entity instanceof AnimatedEntity && entity != view && bounds.contains(entity.getBoundingBox())) {
-                manager.render((AnimatedEntity) entity, entity.posX - manager.renderPosX, entity.posY - manager.renderPosY, entity.posZ - manager.renderPosZ, entity.rotationYaw, (float) partialTicks);
+            if (entity != view && bounds.contains(entity.getBoundingBox())) {
+                manager.render(entity, entity.posX - manager.renderPosX, entity.posY - manager.renderPosY, entity.posZ - manager.renderPosZ, entity.rotationYaw, (float) partialTicks);
                 ++this.countEntitiesRendered;
             }
         }
