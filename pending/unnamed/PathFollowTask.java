@@ -21,8 +21,8 @@ public class PathFollowTask extends AbstractLevelTask {
         this.allowSwimming = allowSwimming;
         this.setLevel(3);
 
-        // The casts to PathNavigator in the reset and release hooks rely on this check.
-        if (!(entity.getNavigator() instanceof PathNavigator))
+        // The casts to GroundNavigator in the reset and release hooks rely on this check.
+        if (!(entity.getNavigator() instanceof GroundNavigator))
             throw new IllegalArgumentException(StringTable5.strings[254]);
     }
 
@@ -47,7 +47,7 @@ public class PathFollowTask extends AbstractLevelTask {
         this.ticksRemaining = 100;
         this.recalculating = false;
 
-        ((PathNavigator) this.entity.getNavigator()).setPathEmpty(this.pathEmpty);
+        ((GroundNavigator) this.entity.getNavigator()).setPathEmpty(this.pathEmpty);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PathFollowTask extends AbstractLevelTask {
         this.recalculating = true;
 
         // Saves the flag so onReset can restore it, then clears it while following.
-        this.pathEmpty = ((PathNavigator) entity.getNavigator()).isPathEmpty();
-        ((PathNavigator) this.entity.getNavigator()).setPathEmpty(false);
+        this.pathEmpty = ((GroundNavigator) entity.getNavigator()).isPathEmpty();
+        ((GroundNavigator) this.entity.getNavigator()).setPathEmpty(false);
     }
 
     @Override
