@@ -27,6 +27,15 @@ public class GroundNavigator extends PathFinder2 {
         this.flag = flag;
     }
 
+    /** The door flag, under the names the path-following goal saves and restores it by. */
+    public boolean isPathEmpty() {
+        return this.flag;
+    }
+
+    public void setPathEmpty(boolean flag) {
+        this.setFlag(flag);
+    }
+
     @Override
     public boolean canUpdatePath() {
         return this.level.onGround || this.canSwim && this.canSwim();
