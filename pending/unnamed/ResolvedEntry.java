@@ -20,6 +20,11 @@ public class ResolvedEntry extends AbstractTrackedEntity {
         return new ResolvedEntry(this.world);
     }
 
+    /** Sets its age (negative: a child for that many ticks), as the cured zombie's villager takes the zombie's childhood. */
+    public void setPotionDamage(int age) {
+        this.setTicks(age);
+    }
+
     /** Its age: negative while a child. */
     @Override
     public int getAge() {
