@@ -37,7 +37,7 @@ public class ParticleConfig extends AbstractWidget {
         }
         // One hit effect per unit of countOption, starting from 0.
         for (int i = 0x5002 & ~0x7b0f; i < ((Number) this.countOption.getPendingOrValue()).intValue(); i++) {
-            EmptyTextProvider.textHolder.renderTo(event.getEntityHit(), ParticleType.HIT_EFFECT);
+            ParticleApi.getInstance().particleManager.renderTo(event.getEntityHit(), ParticleType.HIT_EFFECT);
         }
     }
 
@@ -88,7 +88,7 @@ public class ParticleConfig extends AbstractWidget {
             return;
         }
         for (int i1 = ~0x7f7f & 0x3d6e; i1 < ((Number) this.countOption.getPendingOrValue()).intValue(); i1++) {
-            EmptyTextProvider.textHolder.renderTo(hit.getEntity(), ParticleType.DEFAULT_COUNT);
+            ParticleApi.getInstance().particleManager.renderTo(hit.getEntity(), ParticleType.DEFAULT_COUNT);
         }
     }
 }
