@@ -97,11 +97,6 @@ public class Vector3 extends BlockPos {
         return down();
     }
 
-    /** The position below, as melting ice reads what it stands on. */
-    public Vector3 getIndex() {
-        return down();
-    }
-
     @Override
     public Vector3 down() {
         return (Vector3) super.down();

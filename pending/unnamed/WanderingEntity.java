@@ -60,7 +60,7 @@ public class WanderingEntity extends TrackedEntity2
 			return;
 		}
 		this.applyEffect(world, vector3i, context, ParticleHelper.getEntryFor(effect));
-		final Material material = world.getBlock(vector3i.getIndex()).getRegion();
+		final Material material = world.getBlock(vector3i.down()).getRegion();
 		if (material.isEmpty() || material.isFull()) {
 			world.place(vector3i, BlockSideType.FLOWING_WATER.getValue());
 		}
