@@ -70,7 +70,7 @@ public class HostResolveThread extends Thread {
             EventBus2.getInstance().post(
                     new ServerConnectEvent(hostName, port));
             NetworkClient.getConnection(client)
-                .setHandler(new ConnectTask(
+                .setHandler(new ClientLoginHandler(
                             NetworkClient.getConnection(client),
                             NetworkClient.getTaskGame(client),
                             NetworkClient.getPreviousScreen(client)));
