@@ -81,4 +81,8 @@ public class EventManager {
     public static PlayerConnection getConnection() {
         return ParticleApi.getInstance().getNetworkHandler();
     }
+
+    public static PlayerConnection getHandler() {
+        return getConnection();
+    }
 }

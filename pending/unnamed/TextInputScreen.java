@@ -121,7 +121,7 @@ public class TextInputScreen extends BaseScreen {
    @Override
    public void onGuiClosed() {
       Keyboard.enableRepeatEvents((~0x6df6 & 0x4002) != 0);
-      ScreenHandler handler = EventManager.getHandler();
+      PlayerConnection handler = EventManager.getHandler();
       if (handler != null) {
          // The lines are sent only when a handler exists; setDirty(true) runs either way.
          handler.handle(new ItemSlotBlock(this.previewRenderer.getInventory(), this.previewRenderer.slots));
