@@ -1,24 +1,24 @@
 package unnamed;
 
 public class BoardTile extends GuiButton {
-    public TileCategory category;
+    public GameHost category;
 
-    public BoardOwner owner;
+    public GameOptions owner;
     public WorldTypeFactory boardInfo;
     /**
      * noise is ignored and delegates to the constructor below.
      */
-    public BoardTile(BoardOwner owner, int id, int x, int y, int width, int height, TileCategory category, NoiseHolder noise) {
+    public BoardTile(GameOptions owner, int id, int x, int y, int width, int height, GameHost category, NoiseHolder noise) {
         this(owner, id, x, y, width, height, category);
     }
 
-    public static TileCategory getCategory(BoardTile boardTile) {
+    public static GameHost getCategory(BoardTile boardTile) {
         return boardTile.category;
     }
 
-    public BoardTile(BoardOwner owner, int id, int x, int y, int width, int height, TileCategory category) {
-        // Style is resolved from owner and category before the fields are assigned.
-        super(id, x, y, width, height, BoardOwner.resolveStyle(owner, category));
+    public BoardTile(GameOptions owner, int id, int x, int y, int width, int height, GameHost category) {
+        // The label is the option's text in the options before the fields are assigned.
+        super(id, x, y, width, height, owner.getOptionLabel(category));
         this.owner = owner;
         this.category = category;
     }
