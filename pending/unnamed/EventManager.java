@@ -11,6 +11,8 @@ public class EventManager {
      * and write it out (refresh); the client hands them over when it makes them.
      */
     public static GameOptions serverInfo;
+    /** The same settings, which the performance screen saves (reset) when it closes. */
+    public static GameOptions instance;
 
     public static EventBus2 getInstance() {
         return EventBus2.getInstance();

@@ -368,6 +368,10 @@ public class GameOptions {
         save();
     }
 
+    public void reset() {
+        save();
+    }
+
     /** A slider's value, its button text and a new value, under the names the sliders use. */
     public float getTrackValue(GameHost option) {
         return this.getOptionValue(option);
