@@ -38,7 +38,7 @@ public abstract class Entity extends AbstractWidget {
       EventBus2.getInstance().subscribe(Anchor.class, (Consumer<Anchor>) anchor -> {
          // The handler runs only when the server flag is off or the player's modules setting is
          // enabled, and on a WorldScreen only when screen modules are also enabled.
-         if (!GameClient2.getServer().dimensions.flagEnabled || (Boolean)GameClient.getPlayer().getSettings().getOptions().getModules().isEnabled()) {
+         if (!GameClient2.getServer().dimensions.flagEnabled || (Boolean)GameClient2.getRegistry().getSettings().getOptions().getModules().isEnabled()) {
             if (!(GameClient2.getServer().currentScreen instanceof WorldScreen) || (Boolean)GameClient2.getRegistry().getSettings().getOptions().getScreenModules().isEnabled()) {
                for (AbstractWidget absWidget : (Set<AbstractWidget>)GameClient2.getRegistry().getWidgets().getAll()) {
                   // A ScreenBase is laid out only if the entity its supplier returns is also
