@@ -9,6 +9,10 @@ public class ResolvedEntry extends AbstractTrackedEntity {
     public Player2 customer;
     public boolean playing;
 
+    /** The two further numbers the random textures copy from the server's villager with its profession. */
+    public int textureIndex;
+    public int textureFrame;
+
     public ResolvedEntry(World4 world) {
         super(world);
         this.setSize(0.6F, 1.8F);
@@ -18,6 +22,15 @@ public class ResolvedEntry extends AbstractTrackedEntity {
     @Override
     public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {
         return new ResolvedEntry(this.world);
+    }
+
+    /** Its profession, which picks its texture: the random textures copy it from the server's villager. */
+    public int getTextureSource() {
+        return this.getTimer();
+    }
+
+    public void setTextureSource(int profession) {
+        this.setTimer(profession);
     }
 
     /** Sets its age (negative: a child for that many ticks), as the cured zombie's villager takes the zombie's childhood. */
