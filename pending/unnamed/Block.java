@@ -869,6 +869,10 @@ public class Block {
     }
 
     public void onBlockAdded(BlockAccess access, Vector3 pos) {
+        this.incrementAge(access, pos);
+    }
+
+    public void incrementAge(BlockAccess access, Vector3 pos) {
         this.updateShape(access, pos);
     }
 
@@ -892,6 +896,10 @@ public class Block {
 
     /** Sets the bounds the block is drawn with as an item. */
     public void setBlockBoundsForItemRender() {
+        this.setupDefaults();
+    }
+
+    public void setupDefaults() {
         this.setDefaultBounds();
     }
 
@@ -946,6 +954,11 @@ public class Block {
 
     /** Adds the block's collision box at the position when it meets the mask. */
     public void addCollisionBoxesToList(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
+        this.applyMovement(world, pos, state, mask, list, entity);
+    }
+
+    /** The same, under the name the lily pad keeps boats out of its box by. */
+    public void applyMovement(World4 world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity2 entity) {
         this.addCollisionBoxes(world, pos, state, mask, list, entity);
     }
 
@@ -1042,6 +1055,10 @@ public class Block {
     }
 
     public BlockState getActualState(BlockState state, BlockAccess access, Vector3 pos) {
+        return this.applyEffect(state, access, pos);
+    }
+
+    public BlockState applyEffect(BlockState state, BlockAccess access, Vector3 pos) {
         return this.getActualState(state);
     }
 
@@ -1178,6 +1195,10 @@ public class Block {
     }
 
     public int dropCountWithBonus(int fortune, Random random) {
+        return this.getDropAmount(fortune, random);
+    }
+
+    public int getDropAmount(int fortune, Random random) {
         return this.rollScaledBonus(fortune, random);
     }
 
@@ -1328,6 +1349,19 @@ public class Block {
 
     /** The tint again, under the name the sugar cane overrides with its biome's grass colour. */
     public int quantityDropped(BlockAccess access, BlockPos pos, int renderPass) {
+        return this.getPriority(access, pos, renderPass);
+    }
+
+    /** The tint again, under the names the lily pad, the stem and the tall grass override it by. */
+    public int getPriority(BlockAccess access, BlockPos pos, int renderPass) {
+        return this.getPriority(access, new Vector3(pos), renderPass);
+    }
+
+    public int getPriority(BlockAccess access, Vector3 pos, int renderPass) {
+        return this.getWeight(access, pos, renderPass);
+    }
+
+    public int getWeight(BlockAccess access, Vector3 pos, int renderPass) {
         return this.getLightLevel(access, pos, renderPass);
     }
 
@@ -1368,10 +1402,28 @@ public class Block {
     }
 
     public int getLightBlock(BlockState state) {
+        return this.getAmbientSoundDelay(state);
+    }
+
+    /** The same, under the names the lily pad and the stem tint theirs by. */
+    public int getAmbientSoundDelay(BlockState state) {
+        return this.getGrowthChance(state);
+    }
+
+    public int getGrowthChance(BlockState state) {
         return this.getBiomeTemperature();
     }
 
+    /** The colour the block is tinted with as an item, under the names the lily pad and the tall grass give theirs by: white. */
     public int getBiomeTemperature() {
+        return this.getHeight();
+    }
+
+    public int getHeight() {
+        return this.getBaseColor();
+    }
+
+    public int getBaseColor() {
         return 0xFFFFFF;
     }
 
@@ -1495,6 +1547,10 @@ public class Block {
         setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    public void setSize(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
     /** Whether the block gets random ticks. */
     public void setTickable(boolean tickable) {
         this.needsRandomTick = tickable;
@@ -1524,6 +1580,11 @@ public class Block {
     }
 
     public void spawnEffect(World4 world, BlockPos pos, EffectInstance stack) {
+        this.dropItem(world, pos, stack);
+    }
+
+    /** The same, as ice broken with silk touch drops itself. */
+    public void applyEffect(World4 world, BlockPos pos, EffectInstance stack) {
         this.dropItem(world, pos, stack);
     }
 
@@ -1678,6 +1739,10 @@ public class Block {
 
     /** The state stored as this metadata; blocks with properties override it. */
     public BlockState getStateFromMeta(int meta) {
+        return this.getDefaultState(meta);
+    }
+
+    public BlockState getDefaultState(int meta) {
         return this.getVariant(meta);
     }
 
@@ -1785,6 +1850,10 @@ public class Block {
     }
 
     public int getFluidLevel(BlockState state) {
+        return this.getXpReward(state);
+    }
+
+    public int getXpReward(BlockState state) {
         return this.readInt(state);
     }
 
@@ -1865,7 +1934,11 @@ public class Block {
     }
 
     public int computeCost(World4 world, BlockPos pos) {
-        return this.getPlacementCount(world, new Vector3(pos));
+        return this.getLightLevel(world, new Vector3(pos));
+    }
+
+    public int getLightLevel(World4 world, Vector3 pos) {
+        return this.getPlacementCount(world, pos);
     }
 
     public int getPlacementCount(World4 world, Vector3 pos) {
@@ -2156,6 +2229,10 @@ public class Block {
 
     /** The same, under the name the dead bush says it is always replaced by. */
     public boolean isSpecialBlock(World4 world, Vector3 pos) {
+        return this.isValidSpot(world, pos);
+    }
+
+    public boolean isValidSpot(World4 world, Vector3 pos) {
         return this.isReplaceable();
     }
 
