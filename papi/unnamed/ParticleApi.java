@@ -732,7 +732,7 @@ public class ParticleApi {
         return this.getLanguage();
     }
 
-    /** The player's sign-in session and the profile properties the client was started with. */
+    /** The player's sign-in session. */
     public Session getSession() {
         return this.userSession;
     }
@@ -754,6 +754,7 @@ public class ParticleApi {
         return this.getAccountStore();
     }
 
+    /** The profile properties the client was started with. */
     public PropertyMap getProfileProperties() {
         return this.config.player.profileProperties;
     }
@@ -799,7 +800,6 @@ public class ParticleApi {
     }
 
     /** The texture manager under the names callers use. */
-
     public TextureManager getRenderState() {
         return this.textureManager;
     }
