@@ -32,6 +32,11 @@ public class PlayerConnection {
         this.sendPacket(packet);
     }
 
+    /** Sends the packet to the server, as the sign screen sends its lines. */
+    public void handle(Codec packet) {
+        this.sendPacket(packet);
+    }
+
     /** Sends a server-API packet to the server, as a plugin message on the API's channel. */
     public void send(LCPacket packet) {
         this.sendPacket(new TextPacket(LCPacket.CHANNEL, new PacketByteBuf(Unpooled.wrappedBuffer(LCPacket.encode(packet)))));
