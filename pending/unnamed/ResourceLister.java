@@ -104,6 +104,11 @@ public class ResourceLister
         return listMatching(loader, new String[]{ prefix }, new String[]{ suffix }, candidateResources);
     }
 
+    /** listMatchingSingle under the name the tile rules' loader lists its property files by. */
+    public static String[] listMatching(ResourceLoader2 loader, String prefix, String suffix, String[] candidateResources) {
+        return listMatchingSingle(loader, prefix, suffix, candidateResources);
+    }
+
     public static String[] listDirectoryEntries(File directory, String rootPrefix, String[] prefixes, String[] suffixes) {
         List<String> results = new ArrayList<String>();
         String prefix = CommandStrings.strings[978];
