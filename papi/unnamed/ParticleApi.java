@@ -578,6 +578,10 @@ public class ParticleApi {
         return this.getRenderManager();
     }
 
+    public RenderContext3 createRenderer() {
+        return this.getRenderManager();
+    }
+
     /** The item renderer, under the names callers use. */
     public ModelSource getItemRenderer() {
         return this.itemRenderer;

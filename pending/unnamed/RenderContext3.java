@@ -75,8 +75,12 @@ public class RenderContext3 {
         }
     }
 
-    /** render under the name the stuck-arrow layer draws its arrows by. */
+    /** render under the names the stuck-arrow layer and the item pickup particle draw by. */
     public void renderParticle(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void renderItem(Entity2 entity, float x, float y, float z, float yaw, float partialTicks) {
         this.render(entity, x, y, z, yaw, partialTicks);
     }
 }

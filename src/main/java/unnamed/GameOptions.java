@@ -184,6 +184,9 @@ public class GameOptions {
     public boolean module = false;
     /** Touch screen mode: the packs screen shows an entry's buttons without the mouse over it. */
     public boolean hovered = false;
+    /** The controls screen's mouse options: looking up and down turned over, and how fast the view follows the mouse (0 to 1). */
+    public boolean invertMouse = false;
+    public float mouseSensitivity = 0.5F;
     /** The server address the direct-connect screen last held. */
     public String address = "";
     /** Whether connections use the platform's native transport. */
@@ -210,6 +213,9 @@ public class GameOptions {
             case World3: return this.renderDistanceChunks;
             case ResourceSet: return this.anaglyph ? 1.0F : 0.0F;
             case SECOND: return this.sizeOwner ? 1.0F : 0.0F;
+            case EMOTE: return this.invertMouse ? 1.0F : 0.0F;
+            case CAPE: return this.mouseSensitivity;
+            case ELYTRA: return this.hovered ? 1.0F : 0.0F;
             case ClientNetwork: return this.gamma;
             case ClientTimer: return this.enableVsync ? 1.0F : 0.0F;
             case ClientChunk: return this.useVbos ? 1.0F : 0.0F;
@@ -230,6 +236,9 @@ public class GameOptions {
             case World3: this.renderDistanceChunks = (int) value; break;
             case ResourceSet: this.anaglyph = this.requiresCopy = on; break;
             case SECOND: this.sizeOwner = on; break;
+            case EMOTE: this.invertMouse = on; break;
+            case CAPE: this.mouseSensitivity = value; break;
+            case ELYTRA: this.hovered = on; break;
             case ClientNetwork: this.gamma = value; break;
             case ClientTimer: this.enableVsync = on; this.updateVSync(); break;
             case ClientChunk: this.useVbos = on; break;
@@ -389,12 +398,13 @@ public class GameOptions {
         org.lwjgl.opengl.Display.setVSyncEnabled(this.enableVsync);
     }
 
-    /** The graphics options as name:value lines, in the order they are declared. */
+    /** The graphics and mouse options as name:value lines, in the order they are declared. */
     public List<String> graphicsOptionLines() {
         List<String> lines = new ArrayList<>();
         for (java.lang.reflect.Field field : GameOptions.class.getFields()) {
             String name = field.getName();
-            if ((name.startsWith("of") || name.equals("fancyGraphics") || name.equals("renderDistanceChunks") || name.equals("enableVsync"))
+            if ((name.startsWith("of") || name.equals("fancyGraphics") || name.equals("renderDistanceChunks") || name.equals("enableVsync")
+                    || name.equals("invertMouse") || name.equals("mouseSensitivity") || name.equals("hovered"))
                     && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                 try {
                     lines.add(name + ":" + field.get(this));
