@@ -281,7 +281,17 @@ public class Block {
 
     /** Whether the block fills its space and hides what is behind it; blocks override one of these names. */
     public boolean isOpaqueCube() {
+        return this.isPlaceable();
+    }
+
+    /** The same, under the name the stairs answer no by. */
+    public boolean isPlaceable() {
         return this.isOpaque();
+    }
+
+    /** Whether a ray can pick the block out (the stairs ask their model block): a plain block can be. */
+    public boolean isPathEmpty() {
+        return true;
     }
 
     public boolean isOpaque() {
