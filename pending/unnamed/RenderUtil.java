@@ -29,4 +29,26 @@ public abstract class RenderUtil extends AbstractScreen {
     public static void drawVerticalBar(float x, float y, float width, float height, float radius, int color) {
         drawRoundedRect(x, y, width, height, radius, color);
     }
+
+    // The settings screen's boxes and icons, under the names it draws them by.
+
+    /** The rounded outline of a box. */
+    public static void drawOutline(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedOutline(x, y, width, height, radius, color);
+    }
+
+    /** A rounded box of the colour. */
+    public static void drawInsetBox(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
+    public static void drawShadowBox(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
+    /** The texture tinted with the ARGB colour. */
+    public static void drawTexture(ResourceLocation location, float size, float x, float y, int color) {
+        GlStateCache.color((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >>> 24) / 255.0F);
+        drawTexture(location, size, x, y);
+    }
 }
