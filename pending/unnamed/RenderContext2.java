@@ -128,4 +128,10 @@ public class RenderContext2 {
         origin = new Vector32(entity.posX - vec3d.x, entity.posY - vec3d.y, entity.posZ - vec3d.z);
         return searchPath(entity, xzRange, yRange, origin);
     }
+
+    /** The search away from a point given as a float vector (the mob a creature flees). */
+    public static Vec3 findPathFrom(TameableEntity entity, int xzRange, int yRange, Vec3 point) {
+        Vector32 found = findPathFrom(entity, xzRange, yRange, new Vector32(point.x, point.y, point.z));
+        return found == null ? null : new Vec3(found.x, found.y, found.z);
+    }
 }
