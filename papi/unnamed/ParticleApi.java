@@ -22,7 +22,9 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * The client: opens the game window, runs the game loop until the window is closed or the client
- * is asked to stop, then shuts down.
+ * is asked to stop, then shuts down. It holds the game's parts (options, the shown screen, the
+ * world and player, renderers, resources, sounds) under the names its callers read them by;
+ * the static accessors with no other job hand out the running client.
  */
 public class ParticleApi {
 
