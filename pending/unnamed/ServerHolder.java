@@ -172,7 +172,7 @@ public abstract class ServerHolder {
         return this.label;
     }
 
-    /** One server tick: the queued tasks run, time moves on in the world, and its due block updates run. */
+    /** One server tick: the queued tasks run, time moves on in each world, and their due block updates run. */
     public void tick() {
         synchronized (this.pendingTasks) {
             while (!this.pendingTasks.isEmpty()) {
@@ -180,14 +180,35 @@ public abstract class ServerHolder {
             }
         }
         this.tickCounter++;
-        if (this.world != null) {
+        this.syncWorlds();
+        if (this.levels.length == 0 && this.world != null) {
             this.world.tick();
+        }
+        for (Level3 level : this.levels) {
+            if (level != null) {
+                level.tick();
+            }
         }
     }
 
-    /** The world of the dimension; this server keeps one world, which answers for every dimension. */
+    /**
+     * Once the server has made its worlds (levels, overworld first), the names the commands read
+     * them by follow, and its world is the overworld.
+     */
+    public void syncWorlds() {
+        if (this.levels.length > 0 && this.worlds != this.levels) {
+            this.worlds = this.entries = this.values = this.ruleSets = this.players = this.pendingTask = this.levels;
+            this.world = this.levels[0];
+        }
+    }
+
+    /** The world of the dimension (0 the overworld, -1 the nether, 1 the end); a server with one world answers with it for every dimension. */
     public World4 getWorld(int dimension) {
-        return this.world;
+        this.syncWorlds();
+        if (this.levels.length < 3) {
+            return this.world;
+        }
+        return this.levels[dimension == -1 ? 1 : dimension == 1 ? 2 : 0];
     }
 
     /** Whether this is a dedicated server; the integrated server that runs inside the client is not. */
