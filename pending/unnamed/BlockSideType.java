@@ -31,6 +31,8 @@ public class BlockSideType {
     public static Block side36 = Blocks.PLANKS, side16 = Blocks.BOOKSHELF, side37 = Blocks.LOG, side38 = Blocks.LOG2,
             side6 = Blocks.CHEST, side39 = Blocks.PUMPKIN, side40 = Blocks.LIT_PUMPKIN, side41 = Blocks.MELON_BLOCK,
             side35 = Blocks.LADDER;
+    /** The mob spawner, whose spinning mob the spawner cart draws when it carries one. */
+    public static Block ACTIVE = Blocks.MOB_SPAWNER;
     /** The dead bush, which the desert scatters. */
     public static DeadBushBlock deadBush = Blocks.DEADBUSH;
     /** The wool a banner is made of, in the colour of the dye. */
