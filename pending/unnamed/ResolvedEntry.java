@@ -104,4 +104,15 @@ public class ResolvedEntry extends AbstractTrackedEntity {
     public boolean isStuckState() {
         return this.getTimer() == 0;
     }
+
+    /** Whether it takes food another villager gives it: while it holds none of the kinds they share (bread, carrots, potatoes, wheat). */
+    public boolean isActiveState() {
+        for (int i = 0; i < this.inventory.size(); i++) {
+            EffectInstance stack = this.inventory.getStack(i);
+            if (stack != null && (stack.getItem() == Items.BREAD || stack.getItem() == Items.CARROT || stack.getItem() == Items.POTATO || stack.getItem() == Items.WHEAT)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
