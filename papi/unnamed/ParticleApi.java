@@ -819,9 +819,9 @@ public class ParticleApi {
         return instance != null && instance.running;
     }
 
-    /** Whether the client runs (the integrated server asks it). */
+    /** Whether the window is full screen, as the settings ask before they re-apply the display mode (flush twice). */
     public boolean isActive() {
-        return this.running;
+        return this.isFullScreen();
     }
 
     /** Whether the game is paused: a single player world under a screen that pauses it. */
