@@ -750,6 +750,11 @@ public class Block {
 
     /** The block was just put into the world. */
     public void onBlockAdded(World4 world, BlockPos pos, BlockState state) {
+        this.validatePlacement(world, new Vector3(pos), state);
+    }
+
+    /** The same, under the name a stained glass pane recolours a beacon's beam by. */
+    public void validatePlacement(World4 world, Vector3 pos, BlockState state) {
         this.updateNeighbors(world, pos, state);
     }
 
@@ -807,6 +812,11 @@ public class Block {
 
     /** Nothing is left behind when a plain block goes. */
     public void onDestroyed(World4 world, Vector3 pos, BlockState state) {
+        this.validateSpawn(world, pos, state);
+    }
+
+    /** The same, under the name a broken stained glass pane recolours a beacon's beam by. */
+    public void validateSpawn(World4 world, Vector3 pos, BlockState state) {
     }
 
     /** An entity is inside the block's space. */
@@ -927,6 +937,10 @@ public class Block {
 
     /** The item stacks this block shows in a creative tab: by default one, of damage 0. */
     public void getSubBlocks(ActionBase item, DropTypes tab, List list) {
+        this.populateEntries(item, tab, list);
+    }
+
+    public void populateEntries(ActionBase item, DropTypes tab, List list) {
         this.addDrops(item, tab, list);
     }
 
@@ -1521,6 +1535,10 @@ public class Block {
     }
 
     public FeatureType getMobType() {
+        return this.getSpawnGroup();
+    }
+
+    public FeatureType getSpawnGroup() {
         return this.renderLayer;
     }
 
@@ -1852,6 +1870,10 @@ public class Block {
     // The state-to-metadata step under the names blocks override it by, in the same way.
 
     public int getRenderFlags(BlockState state) {
+        return this.getSize(state);
+    }
+
+    public int getSize(BlockState state) {
         return this.getKindCount(state);
     }
 
@@ -1956,6 +1978,10 @@ public class Block {
     }
 
     public int damageDropped(BlockState state) {
+        return this.getMaxHealth(state);
+    }
+
+    public int getMaxHealth(BlockState state) {
         return this.getValue2(state);
     }
 
