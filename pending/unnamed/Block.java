@@ -1210,6 +1210,11 @@ public class Block {
     }
 
     public int getRandomTickSpeed(Random random) {
+        return this.getSpawnLimit();
+    }
+
+    /** The same count, under the name ice drops none by. */
+    public int getSpawnLimit() {
         return 1;
     }
 
