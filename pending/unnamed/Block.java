@@ -1440,6 +1440,11 @@ public class Block {
     }
 
     public int getGrowthChance(BlockState state) {
+        return this.getWeakPower(state);
+    }
+
+    /** The same, under the name the leaves tint theirs by kind. */
+    public int getWeakPower(BlockState state) {
         return this.getBiomeTemperature();
     }
 
