@@ -74,6 +74,11 @@ public enum BiomeFilter implements Named {
         return fromId(index);
     }
 
+    /** The face of the index, as the stairs read theirs from metadata. */
+    public static BiomeFilter getValue(int index) {
+        return fromId(index);
+    }
+
     public int getValue() {
         return getIndex();
     }
