@@ -32,7 +32,7 @@ public class FadingEntityRenderer extends MobRenderer {
      super.renderModel(tank, tickDelta, light);
      // blinking overlay, shown for five ticks out of every ten
      if (remaining > -1 && remaining / 5 % 2 == 0) {
-        AnimationEmitter emitter = ParticleApi.getEmitters().getFirstEmitter();
+        ParticleState emitter = ParticleApi.getEmitters().getFirstEmitter();
         GlStateCache.enableBlend();
         GlStateCache.enableAlphaTest();
         GlStateCache.enableDepthTest();

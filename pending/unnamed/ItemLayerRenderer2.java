@@ -19,7 +19,7 @@ public class ItemLayerRenderer2 implements Drawable
         // Nothing is drawn, and no render state changes, when the block's material is AIR.
         if (blockState.getBlock().getMaterial() != Material.AIR)
         {
-            ParticleApi blockRenderer = GameClient.getInstance().getBlockRenderer();
+            ParticleState blockRenderer = GameClient.getInstance().getBlockRenderer();
 
             RenderStateManager.enableState();
 
