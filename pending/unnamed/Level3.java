@@ -63,6 +63,16 @@ public class Level3 extends World4 {
         }
     }
 
+    /** The world keeps track itself of which blocks its players must be told about. */
+    public Level3 getPositionTracker() {
+        return this;
+    }
+
+    /** A block changed: the players in this world are sent its new state. */
+    public void onPacketSent(Vector3 pos) {
+        this.getServer().getNetwork().sendPacket(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, Double.MAX_VALUE, this.getDimension(), new TaskEntry(this, pos));
+    }
+
     /** Runs the task on the server's thread at its next tick. */
     public void schedule(Runnable task) {
         this.getServer().submitTask(task);

@@ -371,6 +371,12 @@ public class World4 {
         } else {
             this.blocks.put(pos.toLong(), state);
         }
+        // Flag 2 asks for the change to be sent on: the listeners (a server world's players) hear of it.
+        if ((flags & 2) != 0) {
+            for (EventSink listener : this.listeners) {
+                listener.onPacketSent(new Vector3(pos));
+            }
+        }
         return true;
     }
 
