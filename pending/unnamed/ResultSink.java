@@ -84,8 +84,8 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         }
         if (this.handler instanceof Listener5) {
             packet.handle((Listener5) this.handler);
-        } else if (this.handler instanceof DataSink && packet instanceof NetworkSerializable) {
-            ((NetworkSerializable) packet).handle((DataSink) this.handler);
+        } else if (this.handler instanceof DataSink) {
+            packet.handle((DataSink) this.handler);
         }
     }
 
