@@ -18,6 +18,20 @@ public class HandshakePacket implements Codec
         handler.processHandshake(this);
     }
 
+    /** The connection hands the packet to the server's handshake handler as a DataSink. */
+    @Override
+    public void handle(DataSink sink)
+    {
+        if (sink instanceof VisitableHandler)
+        {
+            ((VisitableHandler) sink).visit(this);
+        }
+        else if (sink instanceof HandshakeHandler)
+        {
+            this.handle((HandshakeHandler) sink);
+        }
+    }
+
     public HandshakePacket()
     {
     }
