@@ -18,7 +18,7 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
 
         // A missing or disabled target returns before pushState, so every pushState below is
         // matched by the popState at the end.
-        if(entity.isAlive()&&!entity.isDead() &&entity.hasPersistentData(RenderOptions.enabled) && entity.getTeamSpawn() != null) {
+        if(entity.isAlive()&&!entity.isDead() &&entity.isVisible(PlayerAbilities.CAPE) && entity.getTeamSpawn() != null) {
             BlockPos2 info = (BlockPos2) BlockPos2.forEntity(entity);
             if(info == null || info.target == null || !info.target.isEnabled())
                 return;
