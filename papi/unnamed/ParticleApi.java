@@ -134,6 +134,8 @@ public class ParticleApi {
     public String charMap = "0123456789abcdef";
     public RenderContext3 renderManager = new RenderContext3();
     public GameRenderer entityRenderer = new GameRenderer();
+    /** The block renderer the entity renderers draw a whole block with. */
+    public ParticleState blockRenderer = new ParticleState();
     /** The frame buffer the frame is drawn into, the window's size. */
     public RenderTexture framebuffer;
     public ModelSource itemRenderer;
@@ -366,6 +368,10 @@ public class ParticleApi {
         return instance;
     }
 
+    public static ParticleApi getEmitters() {
+        return instance;
+    }
+
     /** The particle manager, which the effects hand their particles to. */
     public static ParticleManager dimensions() {
         return instance.particleManager;
@@ -582,6 +588,19 @@ public class ParticleApi {
 
     public RenderContext3 createRenderer() {
         return this.getRenderManager();
+    }
+
+    /** The block renderer, under the names callers use. */
+    public ParticleState getDefault() {
+        return this.blockRenderer;
+    }
+
+    public ParticleState getBlockRenderer() {
+        return this.getDefault();
+    }
+
+    public ParticleState getFirstEmitter() {
+        return this.getDefault();
     }
 
     /** The item renderer, under the names callers use. */
