@@ -603,6 +603,10 @@ public class ParticleApi {
         return this.getDefault();
     }
 
+    public ParticleState renderDispatcher() {
+        return this.getDefault();
+    }
+
     /** The item renderer, under the names callers use. */
     public ModelSource getItemRenderer() {
         return this.itemRenderer;
