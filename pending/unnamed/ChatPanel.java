@@ -119,10 +119,10 @@ public class ChatPanel extends ContainerScreen {
             }//if
         }//if
 
-        this.fontRenderer.drawString(target.getItemName().getLabelColor(), 5.4925375F * 1.4565217F, 9.551021F * 0.6282051F, uiColour);
+        ClientComponents.drawText(target.getItemName().getLabelColor(), 5.4925375F * 1.4565217F, 9.551021F * 0.6282051F, uiColour);
         // The owner label is placed at ySize - 94, inside the 96-high lower part; with 3
         // rows that is 168 - 94 = 74.
-        this.fontRenderer.drawString(owner.getItemName().getLabelColor(), 0.80851066F * 9.894736F, ySize - 96 + 2, 4210752);
+        ClientComponents.drawText(owner.getItemName().getLabelColor(), 0.80851066F * 9.894736F, ySize - 96 + 2, 4210752);
     }//mouseReleased
 
     @Override

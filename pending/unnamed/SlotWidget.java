@@ -30,12 +30,12 @@ public class SlotWidget extends ContainerScreen {
    @Override
    public void drawForeground(int containerY, int offsetX) {
       // Both titles are drawn in dark grey (0x404040)
-      this.fontRenderer.drawString(
+      ClientComponents.initDataWatcher(
          this.itemStack.getPos().getSelected(), 1.2647059F * 6.3255816F, 15.0F * 0.4F, 0x404040
       );
       // 0.36842105F * 21.714287F works out to 8.0, the same x as the first title. The y is col -
       // 94.
-      this.fontRenderer.drawString(
+      ClientComponents.initDataWatcher(
          this.context.getPos().getSelected(), 0.36842105F * 21.714287F, ySize - 96 + 2, 0x404040
       );
    }
