@@ -607,6 +607,10 @@ public class ParticleApi {
         return this.getDefault();
     }
 
+    public ParticleState getModelRenderer() {
+        return this.getDefault();
+    }
+
     /** The item renderer, under the names callers use. */
     public ModelSource getItemRenderer() {
         return this.itemRenderer;
