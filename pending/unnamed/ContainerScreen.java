@@ -44,8 +44,21 @@ public class ContainerScreen extends BaseScreen {
         super.drawScreen(mouseX, mouseY, partialTicks);
         GlStateCache.pushMatrix();
         GlStateCache.translate((float) this.left, (float) this.top, 0.0F);
+        for (Object slot : this.container.slotList) {
+            this.drawSlot((PathStep) slot, ((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 0xFFFFFF);
+        }
         this.drawForeground(mouseX - this.left, mouseY - this.top);
         GlStateCache.popMatrix();
+    }
+
+    /** Draws the slot's stack, its icon tinted by the colour and its count over it, at x, y in the panel. */
+    public void drawSlot(PathStep slot, int x, int y, int color) {
+        EffectInstance stack = slot.getStepCost();
+        if (stack != null) {
+            GlStateCache.color((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
+            this.mc.getItemRenderer().renderItem(stack, x, y);
+            this.mc.getItemRenderer().renderItemOverlay(this.fontRenderer, stack, x, y);
+        }
     }
 
     public void drawBackground(float partialTicks, int mouseX, int mouseY) {
