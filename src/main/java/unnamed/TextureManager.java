@@ -51,6 +51,10 @@ public class TextureManager {
         bindTexture(location);
     }
 
+    public void setTexture(Object location) {
+        bindTexture(location);
+    }
+
     /** The texture of a location, whose filtering a render pass changes and then restores. */
     public Texture getTexture(Object location) {
         return this.handles.computeIfAbsent(String.valueOf(location), key -> new Texture(getTextureId(location)));
