@@ -23,7 +23,7 @@ public class WanderingEntity extends TrackedEntity2
 	}
 	
 	@Override
-	public void trySpawn(final World4 world, final Vector3 vector3i, final BlockState context, final Random random) {
+	public void updateTick(final World4 world, final Vector3 vector3i, final BlockState context, final Random random) {
 		// Acts only when the sky light is above 11 minus the minimum light.
 		if (world.getLight(LightType.SKY, vector3i) > 11 - this.getMinLight()) {
 			// The entity is removed instead of placing the block.
