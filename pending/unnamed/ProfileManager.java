@@ -142,11 +142,11 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 	
 	public void handleModelEntry(ModelEntry entry)
 	{
-		// PARTIAL cancels every entry except Navigator.DEFAULT, FULL cancels all, and any other
+		// PARTIAL cancels every entry except ModelType.DEFAULT, FULL cancels all, and any other
 		// state lets entries through.
 		if(this.defaultArray.getValue()==GameState.PARTIAL)
 		{
-			if(entry.getType()!=Navigator.DEFAULT) entry.setCancelled(true);
+			if(entry.getType()!=ModelType.DEFAULT) entry.setCancelled(true);
 		}
 		else if(this.defaultArray.getValue()==GameState.FULL) entry.setCancelled(true);
 	
