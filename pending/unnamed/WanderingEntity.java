@@ -11,7 +11,7 @@ public class WanderingEntity extends TrackedEntity2
 	public WanderingEntity() {
 		super(BlockMaterial.DEFAULT, false);
 		// This comes to about 0.98.
-		super.hitboxScale = 20.333334F * 0.04819672F;
+		super.friction = 20.333334F * 0.04819672F;
 		// 0x6ABE ^ 0x4ABF is non-zero, so this always passes true.
 		this.setSolid((0x6ABE ^ 0x4ABF) != 0x0);
 		this.setDropType(DropTypes.DEFAULT);
@@ -70,5 +70,9 @@ public class WanderingEntity extends TrackedEntity2
 	public int getWeight(final Random random) {
 		return 0;
 	}
-	
+
+	/** Random ticks reach the ice, which melts in them. */
+	public void setSolid(boolean tickable) {
+		this.setTickRandomly(tickable);
+	}
 }
