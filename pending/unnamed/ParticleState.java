@@ -15,10 +15,25 @@ import org.lwjgl.opengl.GL11;
 public class ParticleState {
     public static FloatBuffer color = BufferUtils.createFloatBuffer(16);
 
-    public void render(BlockState state, float brightness) {
+    /** The block models by state: this renderer, which makes each state's model. */
+    public ParticleState modelShapes() {
+        return this;
+    }
+
+    /** The model a state is drawn with: the cube of its block's sprite. */
+    public ListModel modelFor(BlockState state) {
         Block block = state.getBlock();
         EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
-        ListModel cube = ModelFactory.getListOrDefault(sprite, -1);
+        return ModelFactory.getListOrDefault(sprite, -1);
+    }
+
+    /** render, under the name the enderman's carried block is drawn by. */
+    public void applyPose(BlockState state, float brightness) {
+        this.render(state, brightness);
+    }
+
+    public void render(BlockState state, float brightness) {
+        ListModel cube = this.modelFor(state);
         GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
         GL11.glColor4f(color.get(0) * brightness, color.get(1) * brightness, color.get(2) * brightness, color.get(3));
         GL11.glBegin(GL11.GL_QUADS);
