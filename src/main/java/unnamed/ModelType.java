@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class ModelType {
+/**
+ * The kind of model a model render event (ModelEntry) draws; the render rules' partial setting
+ * lets only the default kind through.
+ */
+public enum ModelType {
+    DEFAULT;
 }
