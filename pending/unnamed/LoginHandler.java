@@ -18,7 +18,7 @@ import org.apache.commons.lang3.Validate;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class LoginHandler implements Updatable, EnvelopeVisitor
+public class LoginHandler implements Updatable, EnvelopeVisitor, Listener5
 {
 
     public static Logger logger = LogManager.getLogger();
@@ -165,6 +165,13 @@ public class LoginHandler implements Updatable, EnvelopeVisitor
     public void handleStatus(ElementChain loginDisconnectPacket)
     {
         logger.info(describeConnection() + MessageStrings.STRINGS[195] + loginDisconnectPacket.getText());
+    }
+
+    /** The connection closed, with the reason: as handleStatus, under the name the connection calls. */
+    @Override
+    public void accept(ElementChain reason)
+    {
+        this.handleStatus(reason);
     }
 
     public GameProfile createOfflineProfile(GameProfile original)
