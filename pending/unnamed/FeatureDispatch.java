@@ -35,7 +35,7 @@ public class FeatureDispatch {
 		featureTypesB[0x1843 & ~0x3FF4] = new PieceType2(VillageRoadPiece.class, 0x587 & 0x2035, ~0x3F75 & 0x212A);
 		featureTypesB[0x2126 & 0x254] = new PieceType2(PassagePiece.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
 				(~0x4DFE & 0x50B) != 0);
-		featureTypesB[0x485 & 0x10D] = new PieceType2(ShrinePiece.class, ~0x4FF0 & 0x7, 0x2032 & ~0x7FF9);
+		featureTypesB[0x485 & 0x10D] = new PieceType2(LootRoomPiece.class, ~0x4FF0 & 0x7, 0x2032 & ~0x7FF9);
 		featureTypesB[0x1086 & 0x4907] = new PieceType2(GatePiece.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
 
 	}
@@ -75,8 +75,8 @@ public class FeatureDispatch {
 			piece = VillageRoadPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == PassagePiece.class) {
 			piece = PassagePiece.create(pieces, random, x, y, z, filter, depth);
-		} else if (pieceClass == ShrinePiece.class) {
-			piece = ShrinePiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == LootRoomPiece.class) {
+			piece = LootRoomPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == RandomScatterRule.class) {
 			piece = RandomScatterRule.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == GatePiece.class) {
@@ -93,7 +93,7 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(ChunkSeedFeature.class, StringTable.strings[0x3E1 & ~0x7B1C]);
 		PieceRegistrar.registerByName(CorridorPiece.class, StringTable.strings[~0x561C & 0x50EE]);
 		PieceRegistrar.registerByName(PassagePiece.class, StringTable.strings[0x1E3 & 0x1CE3]);
-		PieceRegistrar.registerByName(ShrinePiece.class, StringTable.strings[~0x7E1B & 0x24F4]);
+		PieceRegistrar.registerByName(LootRoomPiece.class, StringTable.strings[~0x7E1B & 0x24F4]);
 		PieceRegistrar.registerByName(RoomGenerator.class, StringTable.strings[~0x7512 & 0x20E5]);
 		PieceRegistrar.registerByName(RandomScatterRule.class, StringTable.strings[0xEE & 0x5AE6]);
 		PieceRegistrar.registerByName(VillageRoadPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
