@@ -74,9 +74,9 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   }
 
   @Override
-  public int getMapColor(BlockState state) {
+  public int getLightBlock(BlockState state) {
     if (state.getBlock() != this) {
-      return super.getMapColor(state);
+      return super.getLightBlock(state);
     } else {
       ItemType type = (ItemType) state.getValue(itemKey);
       // TYPE_B gets the fixed value 16777215; other types use the same lookup as getBaseColor.
