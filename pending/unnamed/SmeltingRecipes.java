@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The furnace's recipes: what each input stack smelts into, and the experience each result gives.
@@ -50,5 +52,14 @@ public class SmeltingRecipes {
             }
         }
         return 0.0F;
+    }
+
+    /** Each input stack with what it smelts into, in the order the recipes were added. */
+    public Map<EffectInstance, EffectInstance> getEntries() {
+        Map<EffectInstance, EffectInstance> entries = new LinkedHashMap<>();
+        for (int i = 0; i < this.inputs.size(); ++i) {
+            entries.put(this.inputs.get(i), this.results.get(i));
+        }
+        return entries;
     }
 }
