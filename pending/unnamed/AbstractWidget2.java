@@ -22,11 +22,14 @@ public abstract class AbstractWidget2 {
 	public PluginMessage hoverInfo;
 	/*
 	 * The same rectangle under the names some widgets read it by, kept in step by the setters:
-	 * x, posX, originX and baseX are left; y, posY, originY, baseY and offsetY are top; panelWidth and
-	 * slowDown are width (a label sets slowDown to its text's width before it places itself);
-	 * height, panelHeight and boxHeight are maxWidth, the vertical span.
+	 * x, posX, originX, baseX and anchorX are left; y, posY, originY, baseY, offsetY and anchorY are top;
+	 * panelWidth and slowDown are width (a label sets slowDown to its text's width before it places itself);
+	 * height, panelHeight, boxHeight and flagWidth are maxWidth, the vertical span.
 	 */
 	public float x;
+	public float anchorX;
+	public float anchorY;
+	public float flagWidth;
 	public float posX;
 	public float originX;
 	public float baseX;
@@ -81,10 +84,10 @@ public abstract class AbstractWidget2 {
 
 	/** Copies the rectangle into the names some widgets read it by (see the fields above). */
 	private void keepInStep() {
-		this.x = this.posX = this.originX = this.baseX = this.left;
-		this.y = this.posY = this.originY = this.baseY = this.offsetY = this.top;
+		this.x = this.posX = this.originX = this.baseX = this.anchorX = this.left;
+		this.y = this.posY = this.originY = this.baseY = this.offsetY = this.anchorY = this.top;
 		this.panelWidth = this.slowDown = this.width;
-		this.height = this.panelHeight = this.boxHeight = this.maxWidth;
+		this.height = this.panelHeight = this.boxHeight = this.flagWidth = this.maxWidth;
 	}
 
 	public void setLeft(final float value) {
