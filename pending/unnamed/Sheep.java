@@ -27,4 +27,38 @@ public class Sheep extends AbstractAerialMob {
     public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {
         return new Sheep(this.world);
     }
+
+    /** Ticks left of the grass eating the server announces with status 10; the models lower the head meanwhile. */
+    public int eatTicks;
+
+    @Override
+    public void handleStatus(byte status) {
+        if (status == 10) {
+            this.eatTicks = 40;
+        } else {
+            super.handleStatus(status);
+        }
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (this.eatTicks > 0) {
+            --this.eatTicks;
+        }
+    }
+
+    /** How far the head is lowered: 0 standing, going down over the first 4 ticks of eating, up over the last 4. */
+    public float getRotation(float partialTicks) {
+        if (this.eatTicks <= 0) {
+            return 0.0F;
+        }
+        float left = this.eatTicks - partialTicks;
+        return Math.max(0.0F, Math.min(1.0F, Math.min(left, 40 - left) / 4.0F));
+    }
+
+    /** The head's pitch in radians: its look pitch, tipped further down as the head is lowered to eat. */
+    public float getBob(float partialTicks) {
+        return (this.rotationPitch + this.getRotation(partialTicks) * 30.0F) * (float) Math.PI / 180.0F;
+    }
 }
