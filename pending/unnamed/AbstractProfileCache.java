@@ -38,6 +38,12 @@ public abstract class AbstractProfileCache {
         return entries.get(getKey(value));
     }
 
+    /** Stores the entry under the key of its payload and saves the list, as a ban adds one. */
+    public void addEntry(ServerDataHolder entry) {
+        entries.put(getKey(entry.getPayload()), entry);
+        writeFile(file);
+    }
+
     public boolean hasEntry(Object value) {
         return entries.containsKey(getKey(value));
     }
