@@ -44,4 +44,10 @@ public abstract class SuppliedWidget extends Entity
         this.supplier = supplier;
         setVisible(true);
     }
+
+    /** Shows or hides the widget: a widget shows while it is on (setActive under that name). */
+    public void setVisible(boolean visible)
+    {
+        setActive(visible);
+    }
 }
