@@ -1,6 +1,7 @@
 package unnamed;
 
-/** The kind of value a model animation source gives: its sources give a float. */
+/** The kind of value an expression gives: a model animation source a float, a shader condition true or false. */
 public enum SettingKind {
-    FLOAT
+    FLOAT,
+    BOOL
 }
