@@ -6,7 +6,7 @@ import java.util.List;
 public class ActivationHandler {
 
     /** Ties the player's led mobs to a knot on the fence at pos (made when the first is tied); true if any was. */
-    public static boolean handleActivation(PlayerEntity player, World4 world, BlockPos pos) {
+    public static boolean handleActivation(Player2 player, World4 world, BlockPos pos) {
         TargetSeekingEntity knot = TargetSeekingEntity.findTarget(world, pos);
         boolean tied = false;
         double range = 7.0D;
@@ -15,11 +15,11 @@ public class ActivationHandler {
         int z = pos.getZ();
         List<Host> mobs = world.getEntities(Host.class, new AxisAlignedBB(x - range, y - range, z - range, x + range, y + range, z + range));
         for (Host mob : mobs) {
-            if (mob.isAlive() && mob.getTarget() == player) {
+            if (mob.isAlive() && mob.getLeashHolder() == player) {
                 if (knot == null) {
                     knot = TargetSeekingEntity.spawn(world, pos);
                 }
-                mob.attack(knot, true);
+                mob.setLeashHolder(knot);
                 tied = true;
             }
         }
