@@ -989,6 +989,15 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         drawRoundedRect(x, y, width, height, radius, color);
     }
 
+    /** A rounded box, under the names the schematic panel draws its background and point strips by. */
+    public static void drawPanelFrame(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
+    public static void drawShadowBlob(float x, float y, float width, float height, float radius, int color) {
+        drawRoundedRect(x, y, width, height, radius, color);
+    }
+
     /**
      * Corners are emitted in the order top-left, bottom-left, bottom-right, top-right, each as an
      * arc.
