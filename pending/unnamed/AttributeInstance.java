@@ -59,6 +59,10 @@ public class AttributeInstance implements ObjectStore {
         setBaseValue(baseValue);
     }
 
+    public void addGoalTask(double baseValue) {
+        setBaseValue(baseValue);
+    }
+
     public void add(AttributeModifier modifier) {
         applyModifier(modifier);
     }
