@@ -172,6 +172,11 @@ public abstract class ServerHolder {
         return this.label;
     }
 
+    /** The message of the day a LAN world is announced with: the hosting player's name (label) and the world's folder name. */
+    public String getServerDescription() {
+        return this.label + " - " + this.levelName;
+    }
+
     /** One server tick: the queued tasks run, time moves on in each world, and their due block updates run. */
     public void tick() {
         synchronized (this.pendingTasks) {
@@ -248,6 +253,20 @@ public abstract class ServerHolder {
     }
 
     public PlayerList getNetwork() {
+        return this.playerList;
+    }
+
+    /** The integrated server's player list, which the server sets as its own when it is made. */
+    public void setLoginHandler(PlayerList playerList) {
+        this.playerList = playerList;
+    }
+
+    /** The player list under the names the integrated server and its stop task call it by. */
+    public PlayerList getChildHolder() {
+        return this.playerList;
+    }
+
+    public PlayerList getHandlers() {
         return this.playerList;
     }
 
