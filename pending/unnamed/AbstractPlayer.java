@@ -247,6 +247,53 @@ public abstract class AbstractPlayer extends Player2
    public double endY;
    public double endZ;
 
+   /* What the other players' view (PlayerEntity) keeps: whether its arms are drawn, its swing timer and
+    * camera offset, its limb swing amount (shadowSize) eased toward its step, the position of the tick
+    * before (lastPosX, lastPosZ) that the step is measured from, and its eased walk and fall angles. */
+   public boolean renderArms;
+   public float swingTimer;
+   public double cameraOffset;
+   public float shadowSize;
+   public float prevShadowSize;
+   public double lastPosX;
+   public double lastPosZ;
+   public float renderYaw;
+   public float prevRenderYaw;
+   public float renderPitch;
+   /** The player's inventory (its main and armour slots and the selected slot), as that view reads it. */
+   public EntityView playerInventory = this.inventory;
+
+   /** Whether the player is using its held item. */
+   public boolean isHoldingItem()
+   {
+      return this.isUsingItem();
+   }
+
+   /** Starts using the stack for the given ticks (setItemInUse), as that view does when the player it shows does. */
+   public void setHeldSlot( EffectInstance stack, int duration )
+   {
+      this.setItemInUse( stack, duration );
+   }
+
+   /** Stops using the held item. */
+   public void resetSwing()
+   {
+      this.clearEffects();
+   }
+
+   /** The arm swing's step: a swing started (progress set to 0) runs on to 1 at the swing speed. */
+   public void updateRenderAngles()
+   {
+      this.prevSwingProgress = this.swingProgress;
+      this.swingProgress = Math.min( 1.0F, this.swingProgress + this.swingSpeed * 0.25F );
+   }
+
+   /** Above zero while the player lives (its health), so a dead player's view neither walks nor falls. */
+   public float getMoveSpeed()
+   {
+      return this.getHealth();
+   }
+
    @Override
    public void onUpdate()
    {
@@ -292,6 +339,8 @@ public abstract class AbstractPlayer extends Player2
       this.endX = this.posX;
       this.endY = this.posY;
       this.endZ = this.posZ;
+      this.lastPosX = this.prevPosX;
+      this.lastPosZ = this.prevPosZ;
    }
 
    /* The skin lookups under the names the name picker and profile list call them by. */

@@ -58,9 +58,9 @@ public class PlayerEntity extends AbstractPlayer {
 
         // Applies the selected stack once, when an item starts being held; isSwinging then stops
         // repeats until the hold ends.
-        if (!this.isSwinging && this.isHoldingItem() && this.playerInventory.mainInventory[this.playerInventory.currentItem] != null) {
-            EffectInstance itemstack = this.playerInventory.mainInventory[this.playerInventory.currentItem];
-            this.setHeldSlot(this.playerInventory.mainInventory[this.playerInventory.currentItem],
+        if (!this.isSwinging && this.isHoldingItem() && this.playerInventory.mainInventory[this.playerInventory.slot] != null) {
+            EffectInstance itemstack = this.playerInventory.mainInventory[this.playerInventory.slot];
+            this.setHeldSlot(this.playerInventory.mainInventory[this.playerInventory.slot],
                 itemstack.getItem().getItemMeta(itemstack));
             // Evaluates to true.
             this.isSwinging = (~0x34e6 & 0x2081) != 0;
@@ -80,7 +80,7 @@ public class PlayerEntity extends AbstractPlayer {
         // Slot 0 maps to the selected main slot; any other i maps to armorInventory[i - 1], so i
         // must be at least 1.
         if (i == 0) {
-            this.playerInventory.mainInventory[this.playerInventory.currentItem] = itemstack;
+            this.playerInventory.mainInventory[this.playerInventory.slot] = itemstack;
         } else {
             this.playerInventory.armorInventory[i - (~0xfe6 & 0x603)] = itemstack;
         }
