@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The cart that carries a chest; village pieces place it loaded on their rails. */
-public class BoatEntity extends AbstractEntity2 {
+public class BoatEntity extends ContainerEntity {
     public BoatEntity(World4 world) {
         super(world);
     }
@@ -13,5 +13,22 @@ public class BoatEntity extends AbstractEntity2 {
     @Override
     public EntityType getEntityType() {
         return EntityType.FIRST;
+    }
+
+    /** A chest's 27 slots, three rows of nine. */
+    @Override
+    public int getSize() {
+        return 27;
+    }
+
+    @Override
+    public SlotManager createContainer(PlayerInventory inventory, Player player) {
+        return new InventoryContainer(inventory, this, player);
+    }
+
+    /** The chest it carries, as the cart renderer draws it. */
+    @Override
+    public BlockState getDefaultState() {
+        return Blocks.CHEST.getDefaultState();
     }
 }
