@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * One waypoint's cell in the waypoint list (EntryListWidget): the waypoint's name in its colour on
+ * a box that lights up under the pointer. A click shows or hides the waypoint (a hidden one's name
+ * is dimmed) and saves the waypoints.
+ */
+public class SettingsPanel2 extends AbstractWidget2 {
+    public WorldEntry waypoint;
+    public ColorBlend colors = new ColorBlend(553648127, 1174405119);
+
+    public SettingsPanel2(AbstractWidget2 parent, WorldEntry waypoint) {
+        super(parent);
+        this.waypoint = waypoint;
+    }
+
+    @Override
+    public void onHover(float mouseX, float mouseY, boolean hovered) {
+        int color = this.colors.mix(!(hovered && this.contains2(mouseX, mouseY)));
+        AbstractOverlayScreen.drawShadowBox(this.left, this.top, this.width, this.maxWidth, 0.5F, color, color);
+        FontRenderer font = SizeRegistry.getCornerBox();
+        int alpha = this.waypoint.isVisible() ? 0xFF000000 : 0x80000000;
+        font.drawString(this.waypoint.getName(), this.left + 4.0F, this.top + this.maxWidth / 2.0F - (font.getHeight() + 3.0F) / 2.0F, alpha | this.waypoint.getAvatar().color);
+    }
+
+    /** Whether the point, in the list's scrolled space, is on the cell. */
+    public boolean onHover(float mouseX, float mouseY) {
+        return this.contains2(mouseX, mouseY);
+    }
+
+    @Override
+    public boolean handleClick(float mouseX, float mouseY, int button) {
+        this.waypoint.visible = !this.waypoint.visible;
+        ParticleApi.getInstance().getWaypointStore().saveWaypoint(this.waypoint);
+        return true;
+    }
+}
