@@ -103,6 +103,17 @@ public class Host extends AnimatedEntity {
         return this.home != null;
     }
 
+    /** What the mob is led by on a lead: a player, or the knot on a fence it is tied to; null when it is free. */
+    public Entity2 leashHolder;
+
+    public Entity2 getLeashHolder() {
+        return this.leashHolder;
+    }
+
+    public void setLeashHolder(Entity2 holder) {
+        this.leashHolder = holder;
+    }
+
     public boolean hasName() {
         return this.getCustomName() != null && !this.getCustomName().isEmpty();
     }
