@@ -72,7 +72,7 @@ public abstract class ParentCache extends Block {
         this.notifyNeighbors = notifyNeighbors;
         // Initial box is 0.125 high (1.3863636 * 0.09016394), the same as the unpowered shape.
         this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.3863636F * 0.09016394F, 1.0F);
-        this.setSoundType(SoundType.STANDARD);
+        this.setSoundType(BlockSound.STONE);
     }
     
     @Override
