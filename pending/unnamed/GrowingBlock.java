@@ -33,7 +33,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
                         		world.setBlockState(newPos2, flowerState, 3);
                         	}
                         } else {
-                        	BlockState baseState = SpreadBlocks.ROOT.getState().setProperty(SpawnSource.ITEM_KEY, ItemType.TYPE_A);
+                        	BlockState baseState = SpreadBlocks.ROOT.getState().setProperty(PlainsBiome.itemKey, ItemType.TYPE_A);
                         	if(SpreadBlocks.ROOT.canGrowHere(world, newPos2, baseState)) {
                         		world.setBlockState(newPos2, baseState, 1 + 2);
                         	}
