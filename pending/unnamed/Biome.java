@@ -73,6 +73,13 @@ public abstract class Biome {
     public static BiomeHeight HEIGHT_MID_HILLS;
     public static Biome FOREST_HILLS;
     public float baseHeight;
+    /* Further values of a biome that a mutated copy (DecoratedBiome) takes over from its parent. */
+    public int rayTraceHit;
+    public float particleDensity;
+    public float humidity;
+    public float visitor;
+    public int textureHeight;
+    public float lighting;
     public List spawnableWaterCreatureList;
     public List spawnableCreatureList;
     public static BiomeHeight HEIGHT_LOW_HILLS;
@@ -590,6 +597,10 @@ public abstract class Biome {
     }
 
     public Biome setLevel(int color, boolean shaded) {
+        return applyColor(color, shaded);
+    }
+
+    public Biome registerBiomeId(int color, boolean shaded) {
         return applyColor(color, shaded);
     }
 
