@@ -156,7 +156,7 @@ public class Blocks {
     public static Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
     public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new Block(Material.IRON));
     public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new Block(Material.GOURD));
-    public static Block JUKEBOX = register(84, "jukebox", new Block(Material.LOG));
+    public static Block JUKEBOX = register(84, "jukebox", new SkinCache());
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new Block(Material.LOG));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new Block(Material.LOG));
     public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new Block(Material.LOG));
