@@ -84,7 +84,8 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public void onDeathUpdate()
     {
         super.onDeathUpdate();
-        getCodec().setKind(EntityCodec.SLIM_KIND);
+        // Registers the attack damage attribute: an attribute is made on first use.
+        getAttribute(EntityCodec.SLIM_KIND);
     }
 
     @Override
