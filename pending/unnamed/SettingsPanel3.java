@@ -65,7 +65,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
     public void onKey(char typedChar, int keyCode) {
     }
 
-    public SettingsPanel3(AbstractWidget2 parent, PanelContext context, SelectableOptionModel options) {
+    public SettingsPanel3(AbstractWidget2 parent, EntryListScreen context, SelectableOptionModel options) {
         super(parent);
         this.options = options;
         this.tabBar = new TabBar(this, options.getTabCount());
