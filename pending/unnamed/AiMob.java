@@ -184,7 +184,7 @@ public class AiMob extends BaseMob {
     }
 
     @Override
-    public PathNavigator createNavigator(World4 world) {
+    public PathNavigator2 createNavigator(World4 world) {
         return new NavigatorImpl(this, world);
     }
 

@@ -14,6 +14,7 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public BaseMob(World4 world)
     {
         super(world);
+        this.navigator = this.createNavigator(world);
         experienceValue = 1429 & 12389;
     }
 
@@ -314,7 +315,19 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     /** The creature group; a monster of no special group (undead, arthropod) has none. */
     public MobType getMobType()
     {
+        return this.getRegistry();
+    }
+
+    /** The creature group under the name the witch gives its own by. */
+    public MobType getRegistry()
+    {
         return null;
+    }
+
+    /** The navigator its goals move it with; the spider gives a climbing one. */
+    public PathNavigator2 createNavigator(World4 world)
+    {
+        return new GroundNavigator(this, world);
     }
 
     /** Whether the effect can take hold on the monster; the spider refuses poison. */
@@ -426,5 +439,10 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
 
     public void applyAttributes() {
         super.registerAttributes();
+    }
+
+    /** Rides the given entity (mountEntity), as the skeleton spawned on a spider is set on it. */
+    public void setTarget(Entity2 vehicle) {
+        this.mountEntity(vehicle);
     }
 }
