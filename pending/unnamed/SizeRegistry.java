@@ -166,6 +166,10 @@ public class SizeRegistry extends AbstractSetHolder {
         return hintBoxFont;
     }
 
+    public static FontRenderer getTextFont() {
+        return hintBoxFont;
+    }
+
     public static FontRenderer getTitleFont() {
         return largeBoxFont;
     }
