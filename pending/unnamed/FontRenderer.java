@@ -194,6 +194,11 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
+    /** The text centred on x, its top at y. */
+    public float drawCenteredString(String text, float x, float y, int color) {
+        return this.drawString(text, x - this.getWidth(text) / 2.0F, y, color);
+    }
+
     public float draw(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }
