@@ -151,6 +151,10 @@ public abstract class SlotManager {
 	public PathStep getSlotAt(int targetIndex) {
 		return (PathStep) slotList.get(targetIndex);
 	}
+
+	public PathStep getSlot(int index) {
+		return this.getSlotAt(index);
+	}
 	
 	public EffectInstance handleClick(int index, int i1, int action, Player2 player) {
 		EffectInstance groundItem = null;
