@@ -62,7 +62,7 @@ public abstract class AbstractStructure extends StructurePiece2 {
      */
     public StructurePiece2 rotate(Walker walker, List list, Random random, int yOffset, int sideOffset) {
         if (this.rotation != null) {
-            switch(EnumOrdinalMap13.ordinalMap[this.rotation.ordinal()]) {
+            switch(ActionSwitchMap2.ordinalToCase[this.rotation.ordinal()]) {
             case 1:
                 return PieceFactory.spawnPiece(walker, list, random, this.boundingBox.minX - (0x2841 & 0x1189), this.boundingBox.minY + yOffset, this.boundingBox.minZ + sideOffset, Direction.WEST, this.getLevel());
             case 2:
@@ -84,7 +84,7 @@ public abstract class AbstractStructure extends StructurePiece2 {
      */
     public StructurePiece2 flip(Walker walker, List list, Random random, int yOffset, int sideOffset) {
         if (this.rotation != null) {
-            switch(EnumOrdinalMap13.ordinalMap[this.rotation.ordinal()]) {
+            switch(ActionSwitchMap2.ordinalToCase[this.rotation.ordinal()]) {
             case 1:
                 return PieceFactory.spawnPiece(walker, list, random, this.boundingBox.maxX + (~0x7dfc & 0x4491), this.boundingBox.minY + yOffset, this.boundingBox.minZ + sideOffset, Direction.EAST, this.getLevel());
             case 2:
@@ -134,11 +134,11 @@ public abstract class AbstractStructure extends StructurePiece2 {
             }
 
             if (state.getSideType() == BlockSideType.SIDE_C) {
-                return BlockSideType.DEFAULTS.lookup(MeshMaterials.DEFAULT.getName());
+                return BlockSideType.DEFAULTS.getStateFromMeta(MeshMaterials.DEFAULT.getName());
             }
 
             if (state.getSideType() == BlockSideType.SIDE_D) {
-                return BlockSideType.DEFAULTS.lookup(MeshMaterials.MATERIAL.getName());
+                return BlockSideType.DEFAULTS.getStateFromMeta(MeshMaterials.MATERIAL.getName());
             }
 
             if (state.getSideType() == BlockSideType.SIDE_E) {
