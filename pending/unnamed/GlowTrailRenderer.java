@@ -33,7 +33,7 @@ public class GlowTrailRenderer extends ScreenBase
     }
 
     @Override
-    public void render(HudRenderContext context)
+    public void render(Dimensions context)
     {
         // Nothing is drawn, not even the empty bar, while the tracker is inactive.
         if (!ClientCore.getInstance().getServices().getProgressTracker().isActive())

@@ -12,6 +12,20 @@ public abstract class ScreenBase extends Entity {
     public ScreenBase(Supplier supplier) {
         super(true, AnchorType.TOP_LEFT);
         this.supplier = supplier;
+        // An element that starts off says so; its setting then starts off, before any listener hears it.
+        if (!this.isDefaultEnabled()) {
+            this.active = false;
+            this.property.value = this.property.defaultValue = Boolean.FALSE;
+        }
+    }
+
+    /** Whether the element is on before the player first sets it; isActive3 under the other name. */
+    public boolean isDefaultEnabled() {
+        return this.isActive3();
+    }
+
+    public boolean isActive3() {
+        return true;
     }
 
     public Supplier getSupplier() {
