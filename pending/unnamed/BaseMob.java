@@ -268,6 +268,11 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
 
     public Tag2 findTarget(DifficultyInstance difficulty, Tag2 data)
     {
+        return finalizeSpawn(difficulty, data);
+    }
+
+    public Tag2 finalizeSpawn(DifficultyInstance difficulty, Tag2 data)
+    {
         return data;
     }
 
@@ -318,10 +323,27 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return this.getRegistry();
     }
 
-    /** The creature group under the name the witch gives its own by. */
+    /** The creature group under the names the witch and the skeleton give their own by. */
     public MobType getRegistry()
     {
+        return this.getSoundType();
+    }
+
+    public MobType getSoundType()
+    {
         return null;
+    }
+
+    /** The item it drops, under the name the skeleton gives its arrows by. */
+    @Override
+    public ActionBase getRegistryEntry()
+    {
+        return this.getEntryKind();
+    }
+
+    public ActionBase getEntryKind()
+    {
+        return super.getRegistryEntry();
     }
 
     /** The navigator its goals move it with; the spider gives a climbing one. */
