@@ -8,7 +8,7 @@ import com.mojang.authlib.GameProfile;
 public class SkinRenderer {
     public WidgetOwner primaryWidget;
     public WidgetOwner secondaryWidget;
-    public EffectRegistry effects;
+    public BannerEntity effects;
     public CaveFeature caveFeature;
     public CacheNode cacheNode;
     public AmbientMob ambientMob;
@@ -21,7 +21,7 @@ public class SkinRenderer {
         this.primaryWidget = new WidgetOwner(0);
         this.secondaryWidget = new WidgetOwner(1);
         this.ambientMob = new AmbientMob();
-        this.effects = new EffectRegistry();
+        this.effects = new BannerEntity();
         this.profileCache = new SkullEntry();
     }
 
