@@ -5,9 +5,9 @@ public class ScheduledAction {
     public int delayTicks = 0x10b6 & 0x4040;
     public PropertyValue handle;
     public EntityModel source;
-    public Glyph listener = null;
+    public ModelPart2 listener = null;
 
-    public ScheduledAction(int delay, Glyph eventListener) {
+    public ScheduledAction(int delay, ModelPart2 eventListener) {
         delayTicks = delay;
         listener = eventListener;
     }
@@ -17,14 +17,14 @@ public class ScheduledAction {
      * every call, so it must not be null.
      */
     public void update(AnimatedModel2 animatedModel, float tick) {
-        Glyph state = ContainerWidget.getStateByIndex(animatedModel, delayTicks);
+        ModelPart2 state = ContainerWidget.getStateByIndex(animatedModel, delayTicks);
         if (state != null) {
             state.setProgress(tick);
         }
         listener.advance(tick);
     }
 
-    public Glyph getListener() {
+    public ModelPart2 getListener() {
         return listener;
     }
 }
