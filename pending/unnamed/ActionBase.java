@@ -511,6 +511,10 @@ public class ActionBase {
         return false;
     }
 
+    public boolean shouldApply(EffectInstance stack, Player player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
     public boolean shouldApply(EffectInstance stack, PlayerEntity player, World4 world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
         return false;
     }
