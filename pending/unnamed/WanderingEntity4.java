@@ -53,9 +53,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public ChatMessage getSoundType()
+	public MobType getSoundType()
 	{
-		return ChatMessage.UNDEAD;
+		return MobType.UNDEAD;
 	}
 	
 	@Override
@@ -246,7 +246,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public ItemConfig getEntryKind()
+	public ActionBase getEntryKind()
 	{
 		return Items.ARROW;
 	}
@@ -306,7 +306,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public EntityData finalizeSpawn(DifficultyInstance par1EntityLivingData, EntityData par2EntityLivingData)
+	public Tag2 finalizeSpawn(DifficultyInstance par1EntityLivingData, Tag2 par2EntityLivingData)
 	{
 		par2EntityLivingData = super.finalizeSpawn(par1EntityLivingData, par2EntityLivingData);
 		// nextInt(5) > 0 succeeds 4 times in 5.
@@ -402,5 +402,25 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	public Tag2 spawn(DifficultyInstance difficulty, Tag2 data)
 	{
 		return onInitialSpawn(difficulty, data);
+	}
+
+	/** A worn piece that broke: nothing is left of its stack. */
+	public void destroyStack(EffectInstance stack)
+	{
+		stack.count = 0;
+	}
+
+	/** Enchants each piece it wears or holds, each with the difficulty's chance, at a level growing with it. */
+	public void enchantEquipment(DifficultyInstance difficulty)
+	{
+		float chance = difficulty.getClumpChance();
+		for (int slot = 0; slot < equipment.length; ++slot)
+		{
+			EffectInstance stack = getEquipment(slot);
+			if (stack != null && random.nextFloat() < chance)
+			{
+				ParticleHelper.addRandomEnchantments(random, stack, 1 + (int)(chance * 29.0f));
+			}
+		}
 	}
 }
