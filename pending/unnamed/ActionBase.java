@@ -348,6 +348,16 @@ public class ActionBase {
         return (ActionBase) ActionBase.registry.get(effect);
     }
 
+    /** The material of the block this item stands for (AIR for an item of no block), as the enderman's renderer tests what it carries. */
+    public Material getType() {
+        for (Object entry : ActionBase.registry.entrySet()) {
+            if (((Map.Entry) entry).getValue() == this) {
+                return ((Block) ((Map.Entry) entry).getKey()).getMaterial();
+            }
+        }
+        return Material.AIR;
+    }
+
     public boolean isActive() {
         // The constant tests reduce: 0x609 & 0x7101 is 1 (true) and ~0x3f7b & 0x822 is 0 (false),
         // so this is true only when depth is positive and enabled is false.
