@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sent when the client connects to a server: the host name and port it connects to. */
-public class ServerConnectEvent {
+public class ServerConnectEvent extends ClientComponents {
     public String host;
     public int port;
 
