@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mojang.authlib.GameProfile;
+import com.mojang.util.UUIDTypeAdapter;
+
 import java.beans.ConstructorProperties;
 
 /**
@@ -42,6 +45,20 @@ public class Session {
 
     public String getUuid() {
         return this.uuid;
+    }
+
+    /** The session's profile: the player's id (none when the uuid is not one) and name. */
+    public GameProfile getPlayer() {
+        java.util.UUID id = null;
+        try {
+            id = UUIDTypeAdapter.fromString(this.uuid);
+        } catch (IllegalArgumentException | NullPointerException e) {
+        }
+        return new GameProfile(id, this.username);
+    }
+
+    public GameProfile getProfile() {
+        return this.getPlayer();
     }
 
     @Override
