@@ -53,6 +53,15 @@ public class SkinCache2 {
         return (Map) this.profileCache.getUnchecked(gameProfile);
     }
 
+    /** The profile's textures and a texture's loading, under the names the head renderer calls. */
+    public Map fetch(GameProfile gameProfile) {
+        return this.getTextures(gameProfile);
+    }
+
+    public ResourceLocation load(MinecraftProfileTexture texture, MinecraftProfileTexture.Type type) {
+        return this.loadSkin(texture, type);
+    }
+
     public void loadProfileAsync(final GameProfile profile, final SkinTextureCallback callback,
             final boolean requireSecure) {
         executor.submit(new TextureLoadTask(this, profile, requireSecure, callback));
