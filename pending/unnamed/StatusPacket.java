@@ -21,7 +21,7 @@ public class StatusPacket implements NetworkSerializable {
 		this.version = chunk.version;
 		this.sequence = chunk.sequence;
 		this.full = flag;
-		this.payload = buildPayload(chunk, flag, !chunk.setLocation().emoteList.isEmpty() ? true : false, mask);
+		this.payload = buildPayload(chunk, flag, !chunk.setLocation().emoteList.hasNoSky() ? true : false, mask);
 	}
 
 	public StatusPacket() {
