@@ -16,4 +16,32 @@ public class SoundHandler {
             SoundController.getLogger().debug(SoundController.getLogTag(), "Playing sound {}", sound.getBounds());
         }
     }
+
+    /** playSound under the names the footsteps and the slider click call it. */
+    public void add(OverlayEffect sound) {
+        this.playSound(sound);
+    }
+
+    public void apply(OverlayEffect sound) {
+        this.playSound(sound);
+    }
+
+    /** The sounds started with track and not yet stopped: with no audio device, a track lasts until it is stopped. */
+    public java.util.Set<LayoutMetrics> playing = new java.util.HashSet<>();
+
+    public void track(LayoutMetrics sound) {
+        this.playing.add(sound);
+        if (this.controller != null && this.controller.loaded) {
+            SoundController.getLogger().debug(SoundController.getLogTag(), "Playing sound {}", sound.getBounds());
+        }
+    }
+
+    public void untrack(LayoutMetrics sound) {
+        this.playing.remove(sound);
+    }
+
+    /** Whether the sound still plays. */
+    public boolean isTracked(LayoutMetrics sound) {
+        return this.playing.contains(sound);
+    }
 }
