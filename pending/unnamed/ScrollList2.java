@@ -60,7 +60,7 @@ public class ScrollList2 extends BaseScreen {
             KeyBinding2.reset();
         } else if (i.id < (0x14e6 & ~0x7f8b) && i instanceof ModelPart) {
             this.owner.setOption(((ModelPart)i).getComponent(), ~0x6f9a & 0x2491);
-            i.texture = this.owner.getTexture(ClientComponents.get(i.id));
+            i.text = this.owner.getOptionLabel(GameHost.byId(i.id));
         }
     }
 
@@ -89,13 +89,13 @@ public class ScrollList2 extends BaseScreen {
         // Running slot number. i % n picks the column and i >> k picks the row of the grid.
         int i = 0x5011 & ~0x5fbd;
 
-        for (ClientComponents entry : components) {
+        for (GameHost entry : components) {
             // Enabled entries get a slider. Others get a ModelPart with the owner's texture for
             // that entry.
             if (entry.isEnabled()) {
-                this.table.add(new SliderWidget(entry.getName(), this.width / (0x802 & ~0x7a5c) - (0x209b & 0x3db) + i % (0x243 & ~0x7ec9) * (~0x7c1f & 0x4a4), (~0x3bed & 0x2f7) + (0x3e18 & ~0x7f43) * (i >> (0x20d & 0x5c23)), entry));
+                this.table.add(new SliderWidget(entry.getId(), this.width / (0x802 & ~0x7a5c) - (0x209b & 0x3db) + i % (0x243 & ~0x7ec9) * (~0x7c1f & 0x4a4), (~0x3bed & 0x2f7) + (0x3e18 & ~0x7f43) * (i >> (0x20d & 0x5c23)), entry));
             } else {
-                this.table.add(new ModelPart(entry.getName(), this.width / (~0x5f61 & 0x323) - (~0x7b64 & 0x10ff) + i % (0x33 & 0x88a) * (~0x7253 & 0x10a1), (0x812 & 0x636) + (0x1819 & 0x25c) * (i >> (0x161 & 0x2403)), entry, this.owner.getTexture(entry)));
+                this.table.add(new ModelPart(entry.getId(), this.width / (~0x5f61 & 0x323) - (~0x7b64 & 0x10ff) + i % (0x33 & 0x88a) * (~0x7253 & 0x10a1), (0x812 & 0x636) + (0x1819 & 0x25c) * (i >> (0x161 & 0x2403)), entry, this.owner.getOptionLabel(entry)));
             }
             ++i;
         }
@@ -128,7 +128,7 @@ public class ScrollList2 extends BaseScreen {
     public GuiButton component;
     public SortedEntryTable task;
     public GameOptions owner;
-    public static ClientComponents[] components;
+    public static GameHost[] components;
     public BaseScreen parent;
     public KeyBinding2 list;
     public String path;
@@ -137,10 +137,10 @@ public class ScrollList2 extends BaseScreen {
     public Component2 secondary;
     static {
         // Fixed entry set. Array order decides each entry's slot in the grid built by initGui.
-        ClientComponents[] entries = new ClientComponents[0x10b & ~0x47f8];
-        entries[0x6008 & 0x1094] = ClientComponents.EMOTE;
-        entries[~0x5eda & 0x1c01] = ClientComponents.CAPE;
-        entries[~0xefd & 0x23] = ClientComponents.ELYTRA;
+        GameHost[] entries = new GameHost[0x10b & ~0x47f8];
+        entries[0x6008 & 0x1094] = GameHost.EMOTE;
+        entries[~0x5eda & 0x1c01] = GameHost.CAPE;
+        entries[~0xefd & 0x23] = GameHost.ELYTRA;
         ScrollList2.components = entries;
     }
 }
