@@ -28,7 +28,7 @@ public class StructureRoomPiece extends AbstractStructure
      * Returns null when findInList reports a piece in the list that meets the new box; otherwise
      * returns the box for the caller to place.
      */
-    public static BoundingBox createPiece(ChunkSource source, List pieces, Random random, int x, int y, int z, BiomeFilter direction)
+    public static BoundingBox createPiece(Walker source, List pieces, Random random, int x, int y, int z, BiomeFilter direction)
     {
         BoundingBox box = BoundingBox.createBox(x, y, z, 0, 0, 0, 3, 4, 2, direction);
         return StructurePiece2.findInList(pieces, box) != null ? null : box;
