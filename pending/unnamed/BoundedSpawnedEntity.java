@@ -16,7 +16,7 @@ public class BoundedSpawnedEntity extends SpawnedEntity {
     }
 
     @Override
-    public PathNavigation createNode(final World4 world, Vector3 start, Vector3 end, int index) {
+    public Bounds createNode(final World4 world, Vector3 start, Vector3 end, int index) {
         return new RestrictedPathFinder(world, start, end, index);
     }
 

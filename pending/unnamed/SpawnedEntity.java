@@ -54,8 +54,9 @@ public class SpawnedEntity {
     public void initSlots() {
     }
 
-    public PathNavigation createNode(World4 world, Vector3 start, Vector3 end, int index) {
-        return null;
+    /** The region of the world the section is built from: the box between the two corners grown by the margin. */
+    public Bounds createNode(World4 world, Vector3 start, Vector3 end, int index) {
+        return new Bounds(world, start, end, index);
     }
 
     /** Rebuilds the section at the camera position. */
