@@ -124,11 +124,12 @@ public abstract class ServerHolder {
     public abstract void setViewOwner(GameType gameType);
 
     /** Adds the server's lines to a report section; the base server adds none of its own. */
-    public void writeExtra(ActionBase section) {
+    public void writeExtra(ExceptionReport section) {
     }
 
-    /** Adds what the server knows to a crash report; the base server adds nothing of its own. */
+    /** Adds what the server knows to a crash report: its lines (writeExtra) go into the report's details. */
     public CrashReport2 configure(CrashReport2 report) {
+        this.writeExtra(report.getHandler());
         return report;
     }
 
