@@ -2299,6 +2299,11 @@ public class Block {
         return this.getPlacementState(world, pos, side.toDirection(), hitX, hitY, hitZ, meta, placer);
     }
 
+    /** The state a structure places at the position; a block that turns to its surroundings (a chest away from solid neighbours) overrides it. */
+    public BlockState getPlacementState(World4 world, BlockPos pos, BlockState state) {
+        return state;
+    }
+
     public BlockState getPlacementState(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
         return this.onBlockPlaced(world, pos, BiomeFilter.of(side), hitX, hitY, hitZ, meta, placer);
     }
