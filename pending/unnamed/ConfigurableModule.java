@@ -6,7 +6,7 @@ import java.util.List;
  * A module that describes itself, lists its settings and draws a preview of what it shows; the
  * module base reads these through its own names (description, children, render).
  */
-public abstract class ConfigurableModule extends AbstractModule {
+public abstract class ConfigurableModule extends AbstractWidget {
     public ConfigurableModule(boolean active) {
         super(active);
     }

@@ -28,16 +28,16 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public BannerOverlay bannerOverlay;
     public ParticleConfig particleConfig;
     public ChatCensorModule chatHistoryOverlay;
-    public ResourceSet resourceSet;
+    public ResourceSetModule resourceSet;
     public BarOverlay barOverlay;
     public LineOverlay lineOverlay;
     public SpeedOverlay speedOverlay;
     public KeystrokesHud keystrokesHud;
     public StatusOverlay statusOverlay;
-    public EquippedEmotes equippedEmotes;
+    public EquippedEmotesModule equippedEmotes;
     public StatContext statContext;
     public MenuHost menuHost;
-    public Config2 config2;
+    public Config2Module config2;
     /** The chat settings the chat-aware container screens read. */
     public ChatState chatState = new ChatState();
 
@@ -45,7 +45,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.chatState;
     }
 
-    public ResourceSet getResourceSet() {
+    public ResourceSetModule getResourceSet() {
         return this.resourceSet;
     }
 
@@ -95,7 +95,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.lineOverlay;
     }
 
-    public Config2 getConfig2() {
+    public Config2Module getConfig2() {
         return this.config2;
     }
 
@@ -192,16 +192,16 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[17] = new FpsOverlay();
         widgets[18] = new MemoryOverlay();
         widgets[19] = this.barOverlay = new BarOverlay();
-        widgets[20] = this.equippedEmotes = new EquippedEmotes();
+        widgets[20] = this.equippedEmotes = new EquippedEmotesModule();
         widgets[21] = this.colorPalette = new ColorPalette();
         widgets[22] = new TimerOverlay();
         widgets[23] = this.gaugePanel = new ValueGaugeElement();
-        widgets[24] = this.config2 = new Config2();
+        widgets[24] = this.config2 = new Config2Module();
         widgets[25] = new StatsPanel();
         widgets[26] = new FlagOverlay();
         widgets[27] = this.particleConfig = new ParticleConfig();
         widgets[28] = this.lineOverlay = new LineOverlay();
-        widgets[29] = this.resourceSet = new ResourceSet();
+        widgets[29] = this.resourceSet = new ResourceSetModule();
         widgets[30] = this.contentProvider = new ContentProvider();
         widgets[31] = new ToolTipOverlay();
         widgets[32] = this.itemSlotOverlay = new ItemSlotOverlay();
@@ -244,7 +244,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.tabOverlay;
     }
 
-    public EquippedEmotes getEquippedEmotes() {
+    public EquippedEmotesModule getEquippedEmotes() {
         return this.equippedEmotes;
     }
 
