@@ -44,7 +44,7 @@ public class FlyingEntity extends AiMob {
     }
 
     @Override
-    public TextSupplier2 onUpdate(Effect2 effect, TextSupplier2 value) {
+    public Tag2 findTarget(DifficultyInstance effect, Tag2 value) {
         return value;
     }
 
