@@ -36,7 +36,7 @@ public class SelectorCommand extends CommandBase {
         // player's current position is used.
         BlockPos vec3d = args.length > (0x1977 ^ 0x1974)
                 ? parseCoordinates(sender, args, 1, true)
-                : player.getPosition();
+                : player.getLocation();
 
         // A null messageTarget means nothing is moved and admins are not notified.
         if (player.messageTarget != null) {
