@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SlotContainer2 extends SlotInventory2 {
+public class SlotContainer2 extends Biome {
     public ElementChain outputs;
     public AnimatedLimb slots;
     /**
