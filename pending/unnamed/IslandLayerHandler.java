@@ -35,8 +35,8 @@ public class IslandLayerHandler extends BaseHandler {
                 layer.count = (0x1a1 & 0x200);
 
         } else if(world.getBlockState(pos).getType() == StringTable3.getType) {
-            StringTable3.getType.setBlock(world, pos, StringTable3.getType.getDefaultState()
-                    .getValue(StateProperties.target, ((0x291 & 0x1825) != 0)));
+            StringTable3.getType.onDestroyed(world, pos, StringTable3.getType.getDefaultState()
+                    .getValue(AnimalEntity.flagKey, ((0x291 & 0x1825) != 0)));
             world.markDirty(pos);
         } else
             active = ((~0x77ef & 0x142)) != 0;
