@@ -109,6 +109,7 @@ public class PathStep
 
     public EffectInstance getStack() { return this.getStepCost(); }
     public EffectInstance getEffect() { return this.getStepCost(); }
+    public EffectInstance getValue() { return this.getStepCost(); }
     public boolean hasStack() { return this.hasStep(); }
     public boolean isOccupied() { return this.hasStep(); }
     public boolean hasEffect() { return this.hasStep(); }
