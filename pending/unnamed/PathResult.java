@@ -18,7 +18,6 @@ public class PathResult {
     public Map<BlockPos, BlockState> states = new HashMap<>();
     public boolean loaded;
     public boolean modified;
-    public Object tileEntities;
 
     public PathResult(World4 world, int x, int z) {
         this.world = world;
@@ -73,7 +72,8 @@ public class PathResult {
         return this.loaded && (int) Math.floor(point.getX()) >> 4 == this.version && (int) Math.floor(point.getZ()) >> 4 == this.sequence;
     }
 
-    public Object setLocation() {
-        return this.tileEntities;
+    /** The column's world, under the name the chunk data packet reads it by. */
+    public World4 setLocation() {
+        return this.world;
     }
 }
