@@ -195,7 +195,7 @@ public class AiMob extends BaseMob {
     public void setInWeb() {}
 
     @Override
-    public ElementChain getPathType() {
+    public PathType getPathType() {
         return PathType.NORMAL;
     }
 }

@@ -346,6 +346,12 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         return super.getRegistryEntry();
     }
 
+    /** The kind of path node the mob counts as; a plain monster names none, the spider gives its own. */
+    public PathType getPathType()
+    {
+        return null;
+    }
+
     /** The navigator its goals move it with; the spider gives a climbing one. */
     public PathNavigator2 createNavigator(World4 world)
     {
