@@ -165,6 +165,14 @@ public class ModelPart2 {
         return this.addBox(x, y, z, width, height, depth, 0.0F);
     }
 
+    /** A box like addBox(..., 0.0F), mirrored also when the flag is set. */
+    public ModelPart2 addBox(float x, float y, float z, int width, int height, int depth, boolean mirror) {
+        this.addBox(x, y, z, width, height, depth, 0.0F);
+        Box box = this.boxes.get(this.boxes.size() - 1);
+        box.mirror = box.mirror || mirror;
+        return this;
+    }
+
     public ModelPart2 addBox(int x, int y, float z, int width, int height, int depth, float inflate) {
         return this.addBox((float) x, (float) y, z, width, height, depth, inflate);
     }
@@ -404,6 +412,15 @@ public class ModelPart2 {
 
     public void translate(float scale) {
         this.postRender(scale);
+    }
+
+    /** postRender and render under the names the player model attachments move and draw by. */
+    public void setProgress(float scale) {
+        this.postRender(scale);
+    }
+
+    public void advance(float scale) {
+        this.render(scale);
     }
 
     /** postRender under the name the held-item layer moves to the arm by. */
