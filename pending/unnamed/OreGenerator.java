@@ -68,7 +68,7 @@ public class OreGenerator extends AbstractPathRule {
    }
 
    @Override
-   public boolean onActivated(World4 world, BlockPos position, BlockState state, PlayerEntity player, Facing facing, float hitX, float hitY, float hitZ) {
+   public boolean onActivated(World4 world, BlockPos position, BlockState state, Player2 player, BiomeFilter facing, float hitX, float hitY, float hitZ) {
       // The client returns true without interacting. Only the non-client side calls interactWith.
       if (world.isClient) {
          return true;
