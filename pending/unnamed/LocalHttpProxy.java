@@ -339,7 +339,7 @@ public class LocalHttpProxy extends ServerHolder {
     }
 
     @Override
-    public void writeExtra(ActionBase item) {
+    public void writeExtra(ExceptionReport item) {
         super.writeExtra(item);
 
         item.addEntry(LookupStrings.strings[968], this.controller.getVersionInfo().getVersionName());
