@@ -36,7 +36,7 @@ public class FeatureDispatch {
 		featureTypesB[0x2126 & 0x254] = new PieceType2(PassagePiece.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
 				(~0x4DFE & 0x50B) != 0);
 		featureTypesB[0x485 & 0x10D] = new PieceType2(LootRoomPiece.class, ~0x4FF0 & 0x7, 0x2032 & ~0x7FF9);
-		featureTypesB[0x1086 & 0x4907] = new PieceType2(GatePiece.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
+		featureTypesB[0x1086 & 0x4907] = new PieceType2(DungeonPiece4.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
 
 	}
 
@@ -79,8 +79,8 @@ public class FeatureDispatch {
 			piece = LootRoomPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == RandomScatterRule.class) {
 			piece = RandomScatterRule.create(pieces, random, x, y, z, filter, depth);
-		} else if (pieceClass == GatePiece.class) {
-			piece = GatePiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == DungeonPiece4.class) {
+			piece = DungeonPiece4.create(pieces, random, x, y, z, filter, depth);
 		}
 		return piece;
 	}
@@ -99,7 +99,7 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(VillageRoadPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
 		PieceRegistrar.registerByName(BridgePiece.class, StringTable.strings[0xEA & 0x42ED]);
 		PieceRegistrar.registerByName(ComponentPlacer.class, StringTable.strings[~0x7B16 & 0x39F9]);
-		PieceRegistrar.registerByName(GatePiece.class, StringTable.strings[0x60EA & ~0x7714]);
+		PieceRegistrar.registerByName(DungeonPiece4.class, StringTable.strings[0x60EA & ~0x7714]);
 		PieceRegistrar.registerByName(ChamberPiece.class, StringTable.strings[0x24FB & 0x48EF]);
 		PieceRegistrar.registerByName(CrossingPiece.class, StringTable.strings[~0x7613 & 0x20EE]);
 		PieceRegistrar.registerByName(LayoutGenerator.class, StringTable.strings[~0x7E12 & 0xAEF]);
