@@ -2,7 +2,7 @@ package unnamed;
 
 public class ArmorLayerRenderer extends EntityRendererBase {
 
-   public LayerStateCache stateCache = ParticleApi.getInstance().getStateCache();
+   public ParticleState stateCache = ParticleApi.getInstance().getBlockRenderer();
    public ScaledWidget2 renderDispatcher;
    public MipmapTexture layerModel;
 
