@@ -111,6 +111,13 @@ public class Entity2 {
     public boolean inPortal;
     public int portalCounter;
     public int portalCooldown;
+    /** The way it faced and where across (x) and up (y) the portal block it stood (0 to 1) as it last stepped in. */
+    public Direction portalFacing = Direction.NORTH;
+    public Vector32 portalOffset = new Vector32(0.5D, 0.0D, 0.0D);
+    /** An entity that takes no fire or lava damage and does not burn. */
+    public boolean immuneToFire;
+    /** An entity that makes no sounds. */
+    public boolean silent;
 
     // Path-search costs, kept on the entity while a search runs over it.
     public float pathCost;
@@ -235,6 +242,29 @@ public class Entity2 {
 
     public void moveTo(double x, double y, double z, float yaw, float pitch) {
         this.setPosition(x, y, z, yaw, pitch);
+    }
+
+    /** Nudges it out of a solid block the point lies in, toward the nearest open side; in open space it stays put. */
+    public void moveTo(double x, double y, double z) {
+        BlockPos pos = new BlockPos(x, y, z);
+        if (!this.world.getBlockState(pos).getBlock().isNormalCube()) {
+            return;
+        }
+        Direction nearest = null;
+        double nearestDistance = Double.MAX_VALUE;
+        for (Direction side : Direction.VALUES) {
+            double inside = side.offsetX * (x - pos.getX()) + side.offsetY * (y - pos.getY()) + side.offsetZ * (z - pos.getZ());
+            double distance = side.offsetX + side.offsetY + side.offsetZ > 0 ? 1.0D - inside : -inside;
+            if (distance < nearestDistance && !this.world.getBlockState(pos.offset(side)).getBlock().isNormalCube()) {
+                nearest = side;
+                nearestDistance = distance;
+            }
+        }
+        if (nearest != null) {
+            this.setVelocity(nearest.offsetX == 0 ? this.motionX : nearest.offsetX * 0.1D,
+                    nearest.offsetY == 0 ? this.motionY : nearest.offsetY * 0.1D,
+                    nearest.offsetZ == 0 ? this.motionZ : nearest.offsetZ * 0.1D);
+        }
     }
 
     public void setLocation(double x, double y, double z) {
@@ -396,6 +426,10 @@ public class Entity2 {
 
     /** The squared distance to the other entity, under the name the avoid goal reads it by. */
     public double getHealth(Entity2 other) {
+        return this.getSortValue(other);
+    }
+
+    public double getDistanceSq(Entity2 other) {
         return this.getSortValue(other);
     }
 
@@ -675,9 +709,9 @@ public class Entity2 {
         this.fireTicks = ticks;
     }
 
-    /** Sets the entity burning for the seconds, unless it already burns longer. */
+    /** Sets the entity burning for the seconds, unless it already burns longer or fire does not hurt it. */
     public void setFire(int seconds) {
-        this.fireTicks = Math.max(this.fireTicks, seconds * 20);
+        this.fireTicks = this.immuneToFire ? 0 : Math.max(this.fireTicks, seconds * 20);
     }
 
     public void setState(int seconds) {
@@ -738,7 +772,7 @@ public class Entity2 {
 
     /** Whether the damage passes it by. */
     public boolean isInvulnerable(ItemConfig source) {
-        return this.isInvulnerable();
+        return this.isInvulnerable() || this.immuneToFire && source.isFireDamage();
     }
 
     public boolean isAttackable() {
@@ -785,12 +819,28 @@ public class Entity2 {
         return this.facing;
     }
 
-    public Object getPortalOffset() {
-        return null;
+    public Vector32 getPortalOffset() {
+        return this.portalOffset;
     }
 
-    public Object getCurrentNode() {
-        return null;
+    public Direction getCurrentNode() {
+        return this.portalFacing;
+    }
+
+    /**
+     * Steps into the portal block at the position, unless it came through one a moment ago: it stands in the
+     * portal, and keeps the way it faces and where across the block (along the portal, which runs across that
+     * way) and up it it stood, for the placement at the other side.
+     */
+    public void setPortal(BlockPos pos) {
+        if (this.portalCooldown > 0) {
+            this.portalCooldown = this.getPortalCooldown();
+            return;
+        }
+        this.inPortal = true;
+        this.portalFacing = Direction.fromYaw(this.rotationYaw);
+        double across = this.portalFacing.offsetX != 0 ? this.posZ - pos.getZ() : this.posX - pos.getX();
+        this.portalOffset = new Vector32(Math.min(1.0D, Math.max(0.0D, across)), Math.min(1.0D, Math.max(0.0D, this.posY - pos.getY())), 0.0D);
     }
 
     public Object getPart() {
@@ -898,9 +948,13 @@ public class Entity2 {
     public void animateHurt() {
     }
 
-    /** Plays a sound at the entity, through its world. */
+    public boolean isSilent() {
+        return this.silent;
+    }
+
+    /** Plays a sound at the entity, through its world, unless it is silent. */
     public void playSound(String sound, float volume, float pitch) {
-        if (this.world != null && sound != null) {
+        if (this.world != null && sound != null && !this.silent) {
             this.world.playSoundAtEntity(this, sound, volume, pitch);
         }
     }
@@ -981,7 +1035,7 @@ public class Entity2 {
     }
 
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        return !this.isInvulnerable();
+        return !this.isInvulnerable(source);
     }
 
     public boolean attackFrom(ItemConfig source, float amount) {

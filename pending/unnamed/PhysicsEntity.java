@@ -366,12 +366,8 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         return this.onGround;
     }
 
-    /** It hit the portal block: it stands in the portal, unless it came through one a moment ago. */
+    /** It hit the portal block: it steps into the portal (setPortal). */
     public void touchBlock(BlockPos pos) {
-        if (this.portalCooldown > 0) {
-            this.portalCooldown = this.getPortalCooldown();
-        } else {
-            this.inPortal = true;
-        }
+        this.setPortal(pos);
     }
 }
