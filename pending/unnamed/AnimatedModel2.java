@@ -10,6 +10,8 @@ public class AnimatedModel2 extends ModelBase {
    public ModelPart2 hat;
    public boolean isSneaking;
    public boolean isHoldingItem;
+   /** It holds a drawn bow: the arms are raised toward where it looks (the skeleton model sets it from its type). */
+   public boolean flagged;
    public PlayerHeadRenderer modelHelper;
    public ActionTypeMap poseState;
    public int armPose;
@@ -131,7 +133,7 @@ public class AnimatedModel2 extends ModelBase {
       this.rightArm.rotateX -= MathUtils.fastCos(ageInTicks * (0.61137503F * 0.10958904F)) * (4.6923075F * 0.010655738F);
       // Sneaking throws away earlier offsets and ties body and right arm to the head's final
       // angles. The zero swing and sway offsets make their terms drop out.
-      if (this.isSneaking) {
+      if (this.isSneaking || this.flagged) {
          float swingOffset = 0.0F;
          float swayOffset = 0.0F;
          this.body.offsetX = 0.0F;

@@ -57,6 +57,10 @@ public class ModelBase extends AbstractBiome {
         }
     }
 
+    public void renderCape(float scale) {
+        this.setAlpha(scale);
+    }
+
     public void copyFrom(ModelBase model) {
         super.copyFrom(model);
         this.swingProgress = model.swingProgress;
