@@ -827,6 +827,15 @@ public class AnimatedEntity extends Entity2 {
         return this;
     }
 
+    /** getSenses and canSee under the names the flee goal's target filter calls. */
+    public AnimatedEntity getTargets() {
+        return this.getSenses();
+    }
+
+    public boolean matches(Entity2 target) {
+        return this.canSee(target);
+    }
+
     public boolean canSee(Entity2 target) {
         return target instanceof AnimatedEntity living && this.canEntityBeSeen(living);
     }
