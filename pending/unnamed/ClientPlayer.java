@@ -60,6 +60,11 @@ public class ClientPlayer extends AbstractPlayer {
         LOGGER.info("[CHAT] " + message.toNameString());
     }
 
+    /** A plain chat line for the player, shown as addMessage shows it. */
+    public void sendMessage(CompositeNode message) {
+        this.addMessage(message);
+    }
+
     /** Shows a chat line the server rules held back until the player confirmed it. */
     public void handleMessage(String message) {
         this.addMessage(new TextComponent2(message));

@@ -26,6 +26,26 @@ public class Player extends Player2 {
     public int cooldownTicks;
     /** Whether it ran into a wall this tick. */
     public boolean isFlying;
+    /** The connection its movement packets (a horse jump) go to the server through. */
+    public PlayerConnection eventBus;
+
+    /** The flight the movement handler steps: flying (enabled), may fly (allowFlying), may boost (active), fly speed. */
+    public static class FlyControl {
+        public boolean enabled;
+        public boolean allowFlying;
+        public boolean active;
+        public float speed;
+
+        public float getSpeed() {
+            return this.speed;
+        }
+
+        public void setSpeed(float speed) {
+            this.speed = speed;
+        }
+    }
+
+    public FlyControl flyControl = new FlyControl();
 
     public Player(World4 world) {
         super(world);
@@ -56,6 +76,19 @@ public class Player extends Player2 {
     /** The jump power of the horse it rides (0 to 1). */
     public float getMotionSpeed() {
         return this.horseJumpPower;
+    }
+
+    /** The game mode sets whether it may fly, and ends a flight it no longer may make. */
+    @Override
+    public void setGameType(GameType type) {
+        super.setGameType(type);
+        this.flyControl.allowFlying = this.flyControl.active = this.abilities.canFly;
+        this.flyControl.enabled = this.abilities.flying;
+    }
+
+    /** Takes a flight switched on or off into its abilities, which the server side reads. */
+    public void refreshFlyState() {
+        this.abilities.flying = this.flyControl.enabled && this.abilities.canFly;
     }
 
     public void setInPortal(boolean inPortal) {

@@ -71,13 +71,16 @@ public class Player2 extends AnimatedEntity {
     public boolean offline;
     public int metaValue;
     public int experienceTotal;
+    public int experienceLevel;
     public Object collected;
     public Object tracked;
     public Object lastPacket;
     public IndexElement currentEntry;
     public Object checker;
     public World4 soundPlayer;
-    public Object handlerFactory;
+    /** The player's own inventory container (result, crafting grid, armour, inventory, hotbar), under both its names. */
+    public SlotContainer container;
+    public SlotContainer handlerFactory;
     public Object lastHit;
     public Object location;
     public Object locationInfo;
@@ -118,6 +121,7 @@ public class Player2 extends AnimatedEntity {
         super(world);
         this.view = this.inventory = this.effects = new EntityView(this);
         this.rules = this.nativeWorld = this.soundPlayer = this.entity = world;
+        this.container = this.handlerFactory = new SlotContainer(this.inventory, world != null && !world.isRemote, this);
     }
 
     public Player2(World4 world, GameProfile profile) {
@@ -406,6 +410,11 @@ public class Player2 extends AnimatedEntity {
 
     public void addExperience(int amount) {
         this.experienceTotal += amount;
+    }
+
+    /** Adds experience levels; a negative count takes them, never below none (as the anvil takes its repair cost). */
+    public void hurt(int levels) {
+        this.experienceLevel = Math.max(0, this.experienceLevel + levels);
     }
 
     /** Picks up the entity (an experience orb or item) with the given count. */
