@@ -47,8 +47,16 @@ public class Player extends Player2 {
 
     public FlyControl flyControl = new FlyControl();
 
+    /** The block it comes back to life at, and whether it is kept even without a bed there. */
+    public BlockPos spawnPoint;
+    public boolean spawnForced;
+
     public Player(World4 world) {
         super(world);
+    }
+
+    public Player(World4 world, com.mojang.authlib.GameProfile profile) {
+        super(world, profile);
     }
 
     /** The way a sleeping player's body lies, in degrees, from the way it faced when it lay down. */
@@ -110,9 +118,9 @@ public class Player extends Player2 {
     public void dropItem(EffectInstance stack, boolean randomly) {
     }
 
-    /** Moves the player to the block position, centred on it when asked. */
-    public void setPosition(BlockPos pos, boolean centre) {
-        double offset = centre ? 0.5D : 0.0D;
-        this.setPosition(pos.getX() + offset, pos.getY(), pos.getZ() + offset, this.rotationYaw, this.rotationPitch);
+    /** Keeps the block as the player's spawn point (forced: kept even without a bed there), as the spawn point command sets it. */
+    public void setPosition(BlockPos pos, boolean forced) {
+        this.spawnPoint = pos;
+        this.spawnForced = forced;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A player connected to the server as the ban and message commands see it: its address, its
  * connection and the layout its display name is drawn with.
  */
-public class RotatableEntity extends Player2 {
+public class RotatableEntity extends Player {
     /** The player's connection; payloadSource is the same connection under the name the arrow uses. */
     public PlayerNetworkHandler connection;
     public PlayerNetworkHandler payloadSource;
