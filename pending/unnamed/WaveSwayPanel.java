@@ -14,7 +14,7 @@ import org.lwjgl.util.glu.Project;
 public class WaveSwayPanel extends ContainerScreen {
     public static ResourceLocation bannerTexture = new ResourceLocation(FieldStrings.entries[~0x6004 & 0x63f8]);
     public static ResourceLocation bannerTextureHover = new ResourceLocation(FieldStrings.entries[0x13f9 & ~0x1402]);
-    public static Inventory depthState = new Inventory();
+    public static BodyModel depthState = new BodyModel();
     public EntityView owner;
     public SceneContext context;
     public PanelModel entries;
@@ -139,7 +139,7 @@ public class WaveSwayPanel extends ContainerScreen {
         }
 
         GlStateCache.endRender();
-        depthState.renderEntity((Entity2) null, 0.0F, f3, f4, f2, 0.0F, 0.055833332F * 1.119403F);
+        depthState.addBox((Entity2) null, 0.0F, f3, f4, f2, 0.0F, 0.055833332F * 1.119403F);
         GlStateCache.popState();
         LightingSetup.initLights();
         GlStateCache.setMatrixMode(0x1713 & 0x17ad);
