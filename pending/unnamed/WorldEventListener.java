@@ -33,7 +33,7 @@ public class WorldEventListener implements EventSink {
             double d2 = location.getZ() - animal.posZ;
             // 1024 is 32 squared, so only entities within 32 blocks get the packet.
             if(d0 * d0 + d1 * d1 + d2 * d2 < 1024.0D) {
-               animal.valueData.sendPacket(new IndexedPosition(entityId, location, progress));
+               animal.connection.addValue(new IndexedPosition(entityId, location, progress));
             }
          }
       }
@@ -42,9 +42,7 @@ public class WorldEventListener implements EventSink {
 
    @Override
    public void onPacketReceived(TrackedObject packet) {
-      // Forwarded to the sender first, then to the listeners.
-      this.session.getSender().onPacketSent(packet);
-      this.session.getListeners().onPacketReceived(packet);
+      // The server world tracks and untracks its entities itself, as it adds and removes them.
    }
 
    /**
@@ -55,7 +53,6 @@ public class WorldEventListener implements EventSink {
 
    @Override
    public void onPacketSent(TrackedObject packet) {
-      this.session.getSender().sendPacket(packet);
    }
 
    @Override
