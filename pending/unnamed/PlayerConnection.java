@@ -37,6 +37,11 @@ public class PlayerConnection {
         this.sendPacket(packet);
     }
 
+    /** Sends the packet to the server, as the moving player sends its horse jump. */
+    public void add(Codec packet) {
+        this.sendPacket(packet);
+    }
+
     /** Sends a server-API packet to the server, as a plugin message on the API's channel. */
     public void send(LCPacket packet) {
         this.sendPacket(new TextPacket(LCPacket.CHANNEL, new PacketByteBuf(Unpooled.wrappedBuffer(LCPacket.encode(packet)))));
