@@ -81,6 +81,8 @@ public class Player2 extends AnimatedEntity {
     /** The player's own inventory container (result, crafting grid, armour, inventory, hotbar), under both its names. */
     public SlotContainer container;
     public SlotContainer handlerFactory;
+    /** The container it works in: its own until it uses a block that gives it another. */
+    public SlotManager openContainer;
     public Object lastHit;
     public Object location;
     public Object locationInfo;
@@ -121,7 +123,7 @@ public class Player2 extends AnimatedEntity {
         super(world);
         this.view = this.inventory = this.effects = new EntityView(this);
         this.rules = this.nativeWorld = this.soundPlayer = this.entity = world;
-        this.container = this.handlerFactory = new SlotContainer(this.inventory, world != null && !world.isRemote, this);
+        this.openContainer = this.container = this.handlerFactory = new SlotContainer(this.inventory, world != null && !world.isRemote, this);
     }
 
     public Player2(World4 world, GameProfile profile) {
@@ -530,6 +532,11 @@ public class Player2 extends AnimatedEntity {
 
     public void openScreen(ChunkData data) {
         data.attach(this);
+    }
+
+    /** Opens what it used (a block entity's screen): the container the block gives it becomes its open container. */
+    public void interactWith(ResourceProvider provider) {
+        this.openContainer = provider.resolve(this.inventory, this);
     }
 
     // ---- movement and looking
