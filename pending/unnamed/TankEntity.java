@@ -6,8 +6,6 @@ public class TankEntity extends AbstractEntity2 {
    public int reloadTicks = ~0 & ~0;
    public ByteFlagsPacket turret;
    public SegmentState fireSound;
-   /** Whether the cart makes no sound. */
-   public boolean silent;
 
    public boolean isReloadingSound() {
       return this.silent;
