@@ -15,12 +15,12 @@ public class SlotContainer extends SlotManager {
     public CachedArray cachedArray = new CachedArray(this, 2, 2);
     public boolean persistent;
     public RoomPiece roomPiece;
-    public Player player;
+    public Player2 player;
     public Filter filter;
     public ContainerListener listener;
 
     public SlotContainer(EntityView filter, boolean persistent,
-                         Player playerIn) {
+                         Player2 playerIn) {
         this.persistent = persistent;
         this.player = playerIn;
         this.addSlot(new ResultSlot(filter.player, this.cachedArray, this.chunkData, 0, 144, 36));

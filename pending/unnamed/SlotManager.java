@@ -130,6 +130,11 @@ public abstract class SlotManager {
 		return list;
 	}
 	
+	/** updateSlots under the name the give command calls after filling the inventory. */
+	public void refresh() {
+		updateSlots();
+	}
+
 	public void updateSlots() {
 		for (int i = 0; i < slotList.size(); ++i) {
 			EffectInstance itemstack = ((PathStep) slotList.get(i)).getStepCost();
