@@ -27,6 +27,57 @@ public class ParticleState {
         return ModelFactory.getListOrDefault(sprite, -1);
     }
 
+    /** The model the state is drawn with at a place in the world: its cube, whatever the place. */
+    public ListModel getRenderer(BlockState state, World4 world, BlockPos pos) {
+        return this.modelFor(state);
+    }
+
+    public ListModel getLightValue(BlockState state, World4 world, BlockPos pos) {
+        return this.getRenderer(state, world, pos);
+    }
+
+    /** The model renderer: this renderer, which writes a model's quads into a vertex builder. */
+    public ParticleState getModel() {
+        return this;
+    }
+
+    public ParticleState getRenderer() {
+        return this.getModel();
+    }
+
+    /**
+     * Writes the model's quads at the position into the builder (the block vertex layout: position,
+     * colour, texture, light) in the world's light there; with checkSides, a face against a solid
+     * block is left out.
+     */
+    public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
+        int light = world.getLightLevel(pos, 0);
+        this.putQuads(builder, model.getItems(), pos, light);
+        for (BiomeFilter face : BiomeFilter.VALUES) {
+            if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {
+                this.putQuads(builder, model.faceQuads(face), pos, light);
+            }
+        }
+    }
+
+    /** render, under the name the moving piston's renderer calls. */
+    public void renderSomething(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
+        this.render(world, model, state, pos, builder, checkSides);
+    }
+
+    public void putQuads(BufferBuilder builder, List quads, BlockPos pos, int light) {
+        for (Patch quad : (List<Patch>) quads) {
+            int[] data = quad.getData();
+            for (int i = 0; i < 4; ++i) {
+                builder.pos(pos.getX() + Float.intBitsToFloat(data[i * 7]), pos.getY() + Float.intBitsToFloat(data[i * 7 + 1]), pos.getZ() + Float.intBitsToFloat(data[i * 7 + 2]))
+                        .color(255, 255, 255, 255)
+                        .tex(Float.intBitsToFloat(data[i * 7 + 4]), Float.intBitsToFloat(data[i * 7 + 5]))
+                        .lightmap(light >> 16 & 65535, light & 65535);
+                builder.endVertex();
+            }
+        }
+    }
+
     /** render, under the name the enderman's carried block is drawn by. */
     public void applyPose(BlockState state, float brightness) {
         this.render(state, brightness);

@@ -32,7 +32,7 @@ public class ShadowedEntityRenderer extends EntityRenderer<HerdAnimal> {
             // block position.
             builder.setOffset((double)((float)(-pos.offsetX()) - 0.08196721F * 6.1F), (double)(-pos.getY()), (double)((float)(-pos.getZ()) - 2.413793F * 0.20714286F));
             ParticleState blockrenderdispatcher = GameClient.getInstance().getBlockRenderer();
-            IBakedModel2 ibakedmodel = blockrenderdispatcher.getRenderer(block, world, (BlockPos)null);
+            ListModel ibakedmodel = blockrenderdispatcher.getRenderer(block, world, (BlockPos)null);
             // The final argument evaluates to false.
             blockrenderdispatcher.getModel().render(world, ibakedmodel, block, pos, builder, (835 & ~32767) != 0);
             // Reset so the offset does not carry over to the next use of this shared buffer.
