@@ -60,7 +60,7 @@ public class TextLine extends BaseScreen {
         // Ids 0 and 1 match the two buttons built in rebuildLines. Any other id is ignored.
         if (button.id == 0) {
             if (parent instanceof TextLine) {
-                eventManager.handle(new ScreenOpenRequest(new Messages()));
+                eventManager.handle(new PendingScreen(new ScreenOpenRequest()));
             } else {
                 eventManager.handle(parent);
             }
