@@ -173,6 +173,11 @@ public abstract class ServerHolder {
         return this.label;
     }
 
+    /** The server's brand, which the crash report compares with the plain game's name: this server is the plain game's. */
+    public String getHostName() {
+        return ClientStrings.STRINGS[~0x5595 & 0x67a];
+    }
+
     /** The message of the day a LAN world is announced with: the hosting player's name (label) and the world's folder name. */
     public String getServerDescription() {
         return this.label + " - " + this.levelName;
