@@ -90,11 +90,6 @@ public class PlainsBiome extends GrassBlock implements RandomTickListener{
   }
 
   @Override
-  public TempCategory getTempCategory() {
-    return TempCategory.clientState;
-  }
-
-  @Override
   public boolean canRandomTick(World4 world, Random random, Vector3 pos, BlockState state) {
     return true;
   }
