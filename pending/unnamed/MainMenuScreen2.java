@@ -73,7 +73,7 @@ extends BaseScreen {
                 break;
             }
             case 5: {
-                this.mc.setScreen(new StatusScreen(this, this.mc.session.getId()));
+                this.mc.setScreen(new BoundingData(this, this.mc.game.getTime()));
                 break;
             }
             case 6: {
