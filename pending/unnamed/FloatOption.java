@@ -6,24 +6,25 @@ import com.google.gson.JsonObject;
 
 /**
  * A setting holding a number between a minimum and a maximum, edited with a slider
- * (LabColorPanel). A value set as any number is kept as a float.
+ * (LabColorPanel). A value set as any number keeps the kind of number the setting was built with
+ * (an Integer setting stays whole, any other is kept as a float).
  */
-public class FloatOption extends ObservableSetting<Float> implements SliderModel {
+public class FloatOption extends ObservableSetting<Number> implements SliderModel {
 
-    public Float min;
-    public Float max;
+    public Number min;
+    public Number max;
 
-    public FloatOption(String key, String description, float defaultValue, float min, float max) {
+    public FloatOption(String key, String description, Number defaultValue, Number min, Number max) {
         super(key, description, defaultValue);
         this.min = min;
         this.max = max;
     }
 
-    public Float getMin() {
+    public Number getMin() {
         return this.min;
     }
 
-    public Float getMax() {
+    public Number getMax() {
         return this.max;
     }
 
@@ -38,7 +39,12 @@ public class FloatOption extends ObservableSetting<Float> implements SliderModel
 
     @Override
     public void setValue(Object value) {
-        super.setValue(value instanceof Number ? Float.valueOf(((Number) value).floatValue()) : value);
+        super.setValue(value instanceof Number ? this.asKind((Number) value) : value);
+    }
+
+    /** The number as the kind the setting was built with. */
+    public Number asKind(Number value) {
+        return this.min instanceof Integer ? (Number) Integer.valueOf(value.intValue()) : (Number) Float.valueOf(value.floatValue());
     }
 
     @Override
