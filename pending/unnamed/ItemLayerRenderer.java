@@ -12,7 +12,7 @@ public class ItemLayerRenderer implements Drawable {
       // Draws only for a creature that is neither active nor dead; otherwise nothing is pushed or
       // changed.
       if (!creature.isActive() && !creature.isDead()) {
-         Tessellator tessellator = ParticleApi.getInstance().getTessellator();
+         ParticleState tessellator = ParticleApi.getInstance().getBlockRenderer();
          this.itemRenderer.bindTexture(EntryIndex.DEFAULT);
          GlStateCache.pushMatrix();
          // The render mode switched here is set to 1029 at the end, before popMatrix.
