@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The chest's block-entity renderer (WidgetOwner): the small chest model in the normal or the
+ * trapped chest's texture, turned to the chest's facing metadata as the ender chest's is, its lid
+ * up while a player has it open. The chest keeps no lid angle, so the lid does not swing.
+ */
+public class SeasonalHatRenderer extends EntityRendererBase {
+    public static ResourceLocation[] textures = { new ResourceLocation("textures/entity/chest/normal.png"), new ResourceLocation("textures/entity/chest/trapped.png") };
+    public HumanoidModel3 model = new HumanoidModel3();
+
+    @Override
+    public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
+        WidgetOwner chest = (WidgetOwner) entity;
+        // The facing metadata (2 to 5) turns the model as the ender chest's does; a chest item (no world) is not turned.
+        int facing = chest.isAttached() ? chest.getValue() : 3;
+        if (destroyStage >= 0) {
+            this.setLocation(HeldItemModel.breakTextures[destroyStage]);
+            GlStateCache.setCapability(5890);
+            GlStateCache.resetState();
+            GlStateCache.scale(4.0f, 4.0f, 1.0f);
+            GlStateCache.translate(0.0625f, 0.0625f, 0.0625f);
+            GlStateCache.setCapability(5888);
+        } else {
+            this.setLocation(textures[chest.type == 1 ? 1 : 0]);
+        }
+        GlStateCache.pushMatrix();
+        GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateCache.translate((float) x, (float) y + 1.0f, (float) z + 1.0f);
+        GlStateCache.scale(1.0f, -1.0f, -1.0f);
+        GlStateCache.translate(0.5f, 0.5f, 0.5f);
+        GlStateCache.rotate(facing == 2 ? 180 : facing == 4 ? 90 : facing == 5 ? -90 : 0, 0.0f, 1.0f, 0.0f);
+        GlStateCache.translate(-0.5f, -0.5f, -0.5f);
+        this.model.face.rotateAngleX = chest.slowDown > 0 ? -(float) Math.PI / 2.0f : 0.0f;
+        this.model.resetPose();
+        GlStateCache.popMatrix();
+        GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        if (destroyStage >= 0) {
+            GlStateCache.setCapability(5890);
+            GlStateCache.popMatrix();
+            GlStateCache.setCapability(5888);
+        }
+    }
+}
