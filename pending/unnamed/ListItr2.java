@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Iterates a SubList window; positions are window-relative, reads go to root at offset plus
  * position.
  */
-public class ListItr2 extends AbstractListIterator {
+public class ListItr2 extends AbstractListIterator implements ExtendedListIterator {
 
     public BytePair owner;
 
@@ -60,6 +60,12 @@ public class ListItr2 extends AbstractListIterator {
             this.lastReturned = j;
             return root.get(i + j);
         }
+    }
+
+    /** rewind, under the name the extended iterators give it. */
+    @Override
+    public int remap(int n) {
+        return this.rewind(n);
     }
 
     @Override
