@@ -32,12 +32,12 @@ extends BaseScreen {
         this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(MessageStrings.strings[944], new Object[0])));
         // The realms button stays visible but disabled when not authenticated or when the session
         // is a guest.
-        realmsButton.visible = this.mc.isAuthenticated() && !this.mc.getSession().isGuest();
+        realmsButton.visible = this.mc.isAuthenticated() && !this.mc.getIntegratedServer().isRunningFlag();
     }
 
     @Override
     public void onButtonClicked(GuiButton clickedButton) {
-        switch (clickedButton.y) {
+        switch (clickedButton.id) {
             case 0: {
                 this.mc.setScreen(new MenuScreen(this, this.mc.menuInfo));
                 break;
@@ -77,7 +77,7 @@ extends BaseScreen {
                 break;
             }
             case 6: {
-                this.mc.setScreen(new FuncFormat(this, this.mc.session.getId()));
+                this.mc.setScreen(new FuncFormat(this, this.mc.game.getTime()));
                 break;
             }
             // This is the last case, so having no break does not fall through into anything.
