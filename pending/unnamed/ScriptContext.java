@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 public class ScriptContext implements EventHandler {
 
 	public EntryIndex world;
@@ -7,7 +9,7 @@ public class ScriptContext implements EventHandler {
 	public ConfigHolder sync;
 	public LayerGenerator script;
 	public ResourceLoader loader;
-	public Accessor scriptResult;
+	public Map<ResourceLocation2, ListModel> scriptResult;
 	
 	public EntryIndex getWorld() {
 		return world;
@@ -24,12 +26,12 @@ public class ScriptContext implements EventHandler {
 
 	@Override
 	public void handle(Resolver loader) {
-		ScriptRunner runner = new ScriptRunner(loader, this.world, this.sync);
+		ModelBakery runner = new ModelBakery(loader, this.world, this.sync);
 		// On StateException, scriptResult and result keep their earlier values and sync.finish is
 		// not called.
 		try {
 			this.scriptResult = runner.load();
-			this.result = (ListModel) this.scriptResult.get(ScriptRunner.LIST_MODEL_KEY);
+			this.result = (ListModel) this.scriptResult.get(ModelBakery.LIST_MODEL_KEY);
 			this.sync.finish();
 		} catch (StateException e) {
 		}
