@@ -184,7 +184,7 @@ public class ParticleApi {
         this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.renderState = this.options;
         this.tracker = this.shaderState = this.profiler;
         EventManager.serverInfo = EventManager.instance = this.options;
-        this.itemRenderer = new ModelSource(this.textureManager);
+        this.itemRenderer = new ModelSource(this.textureManager, this.blockAtlas);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
         this.languageManager = new ResourceCollection(this.metadataSerializer, this.options.TextMessage);
@@ -743,10 +743,11 @@ public class ParticleApi {
         return this.skinManager;
     }
 
-    /** Reads the resources again: the language files and the textures. */
+    /** Reads the resources again: the language files, the textures and the models. */
     public void reloadResources() {
         this.languageManager.handle(this.resourceManager);
         this.textureCache.handle(this.resourceManager);
+        this.itemRenderer.modelManager.handle(this.resourceManager);
     }
 
     /** Gives the input back to the game once the pause screen closes: the mouse is caught for looking around. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.logging.log4j.LogManager;
+
 /**
  * Static access to the client's event bus (EventBus2) and to the screen the client shows, under
  * the names these callers use.
@@ -86,5 +88,10 @@ public class EventManager {
 
     public static PlayerConnection getHandler() {
         return getConnection();
+    }
+
+    /** Logs the message, its {} filled with the parameters, under the logger of that name. */
+    public static void log(String name, String message, Object[] params) {
+        LogManager.getLogger(name).info(message, params);
     }
 }

@@ -10,11 +10,12 @@ import org.lwjgl.opengl.GL11;
 public class ModelSource {
     public float zLevel;
     public TextureManager textureManager;
-    /** Only handed on (the graphics options read it through the client's item renderer). */
-    public ModelManager modelManager = new ModelManager();
+    /** The block and item models, loaded from the resources with the block atlas (the graphics options read it through the client's item renderer). */
+    public ScriptContext modelManager;
 
-    public ModelSource(TextureManager textureManager) {
+    public ModelSource(TextureManager textureManager, EntryIndex atlas) {
         this.textureManager = textureManager;
+        this.modelManager = new ScriptContext(atlas);
     }
 
     /** The texture of the stack's item, or null for an empty stack or an unregistered item. */
