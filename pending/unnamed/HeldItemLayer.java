@@ -4,9 +4,9 @@ public class HeldItemLayer implements Drawable {
     public ParallelSortTask matrixStack;
     public Entity2 itemRenderer;
     public TargetChaserEntity transform;
-    public LivingEntityLayerRenderer layerParent;
+    public BaseWidget layerParent;
 
-    public HeldItemLayer(LivingEntityLayerRenderer layerParent) {
+    public HeldItemLayer(BaseWidget layerParent) {
         this.layerParent = layerParent;
     }
 
@@ -35,7 +35,7 @@ public class HeldItemLayer implements Drawable {
         if (activeItem != null) {
             GlStateCache.pushMatrix();
 
-            if (layerParent.getMainModel().sneak) {
+            if (layerParent.getModel().sneaking) {
                 // Sneaking pose: scale 0.5, lift 0.625 on Y and turn 20 degrees about X.
                 float sneakScale = 0.71428573F * 0.7F;
                 GlStateCache.translate(0.0F, 0.40760872F * 1.5333333F, 0.0F);
@@ -43,7 +43,7 @@ public class HeldItemLayer implements Drawable {
                 GlStateCache.scale(sneakScale, sneakScale, sneakScale);
             }
 
-            ((AnimatedModel2) this.layerParent.getMainModel()).setScale(1.0983607F * 0.056902986F);
+            ((AnimatedModel2) this.layerParent.getModel()).setScale(1.0983607F * 0.056902986F);
             // Model scale is 0.0625, then the item shifts by (-0.0625, 0.4375, 0.0625).
             GlStateCache.translate(0.5F * -0.125F, 1.6875F * 0.25925925F, 0.11968085F * 0.5222222F);
             if (creature instanceof Player2) {
