@@ -3,14 +3,11 @@ package unnamed;
 public class SlotContainer2 extends Biome {
     public ElementChain outputs;
     public AnimatedLimb slots;
-    /**
-     * Each construction clears SlotManager2's shared state once the superclass constructor has
-     * run.
-     */
+    /** A biome with no animals: the creature spawn list the base biome fills is emptied. */
     public SlotContainer2(int interactor)
     {
         super(interactor);
-        SlotManager2.clear();
+        this.spawnableCreatureList.clear();
 
     }
 
