@@ -123,6 +123,11 @@ public class SaveFolderManager implements SettingsStore {
         return new CacheDirectory2(this.saveDirectory, saveName, createNow);
     }
 
+    /** getFlag under the name the integrated server asks for a world's save handler by. */
+    public ResourcePackProvider createPack(String saveName, boolean createNow) {
+        return this.getFlag(saveName, createNow);
+    }
+
     @Override
     public boolean isEnabled(String name) {
         File file = new File(this.saveDirectory, name);

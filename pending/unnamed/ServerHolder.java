@@ -123,6 +123,50 @@ public abstract class ServerHolder {
     /** Sets the game type of the running world. */
     public abstract void setViewOwner(GameType gameType);
 
+    /** Whether the world is open to LAN (the pause menu offers to open it only while it is not). */
+    public abstract boolean isRunningFlag();
+
+    /** The save format of the worlds folder, whose createPack gives a world's save handler. */
+    public SaveFolderManager saveFormat;
+
+    public SaveFolderManager getPackProvider() {
+        if (this.saveFormat == null) {
+            this.saveFormat = new SaveFolderManager(this.worldsDir);
+        }
+        return this.saveFormat;
+    }
+
+    /** A world's own resource pack in its save; the server offers players no resource pack, so none is taken. */
+    public void addPackTo(String folder, ResourcePackProvider save) {
+    }
+
+    /** The network listener the world is opened to LAN through (bind opens it on a port). */
+    public NetworkServer networkServer;
+
+    public NetworkServer getNetworkManager() {
+        if (this.networkServer == null) {
+            this.networkServer = new NetworkServer(this);
+        }
+        return this.networkServer;
+    }
+
+    /** Once the worlds are made, the overworld loads the chunk its spawn is in. */
+    public void resetState() {
+        this.syncWorlds();
+        if (this.world != null) {
+            this.world.getChunk(this.world.spawnPos);
+        }
+    }
+
+    /** Saves every world (each saves what it keeps besides its blocks). */
+    public void setReady(boolean silent) {
+        for (Level3 level : this.levels) {
+            if (level != null) {
+                level.clearState();
+            }
+        }
+    }
+
     /** Adds the server's lines to a report section; the base server adds none of its own. */
     public void writeExtra(ExceptionReport section) {
     }
