@@ -102,6 +102,12 @@ public class GlowTrailRenderer extends ScreenBase
         setDimensions(0.5192308F * 202.22221F, 60.0F * 0.2F);
     }
 
+    /** The element's scale setting (Entity's), which setScale and getScale go through. */
+    public FloatOption getScaleSetting()
+    {
+        return this.tooltip;
+    }
+
     @Override
     public float getScale()
     {
