@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SettingsPanel3 extends AbstractWidget2 {
-    public OptionModel options;
+    public AbstractModule options;
 
     public ScrollBar scrollBar;
 
@@ -18,7 +18,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
 
     public Widget widget;
 
-    public OptionModel getOptions() {
+    public AbstractModule getOptions() {
         return options;
     }
 
@@ -65,7 +65,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
     public void onKey(char typedChar, int keyCode) {
     }
 
-    public SettingsPanel3(AbstractWidget2 parent, EntryListScreen context, SelectableOptionModel options) {
+    public SettingsPanel3(AbstractWidget2 parent, EntryListScreen context, AbstractModule options) {
         super(parent);
         this.options = options;
         this.tabBar = new TabBar(this, options.getTabCount());
@@ -89,7 +89,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
     // The names the option list (ScrollListPanel) reads the panel by.
 
     /** The option the panel shows. */
-    public OptionModel getEntity() {
+    public AbstractModule getEntity() {
         return this.options;
     }
 
