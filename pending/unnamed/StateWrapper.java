@@ -6,7 +6,7 @@ public class StateWrapper implements RequestHandler {
     public StateReference stateRef;
     public Player2 pending;
     public RecordEntry handler;
-    public ChatMessage ctx;
+    public ElementChain ctx;
 
     @Override
     public void onTick(TickTask task) {
@@ -39,7 +39,7 @@ public class StateWrapper implements RequestHandler {
     /**
      * The listener is created last, so pending and ctx are already set when it receives this.
      */
-    public StateWrapper(Player2 request, ChatMessage ctx) {
+    public StateWrapper(Player2 request, ElementChain ctx) {
         this.pending = request;
         this.ctx = ctx;
         this.listener = new RequestListener(request, this);
@@ -49,11 +49,11 @@ public class StateWrapper implements RequestHandler {
      * With no context given, a fresh translated message is built on every call.
      */
     @Override
-    public ChatMessage getStatus() {
+    public ElementChain getStatus() {
         if (this.ctx != null) {
             return this.ctx;
         }
         int keyIndex = 689;
-        return new TranslatedMessage(MessageStrings.strings[keyIndex], new Object[0]);
+        return new ErrorDetail(MessageStrings.strings[keyIndex], new Object[0]);
     }
 }
