@@ -100,6 +100,11 @@ public class NetworkServer
         this.running = ((0x3d11 & ~0x7d7e) != 0x0);
     }
     
+    /** bind2, under the name the integrated server opens its LAN port by. */
+    public void bind(final InetAddress address, final int port) {
+        this.bind2(address, port);
+    }
+
     public void bind2(final InetAddress address, final int port) {
         // Holding the list lock for the whole bind keeps concurrent binds and bindLocal from
         // interleaving their adds.

@@ -83,6 +83,11 @@ public class ParticleState {
         this.render(state, brightness);
     }
 
+    /** render, under the name the mooshroom's mushroom layer draws by. */
+    public void bindTexture(BlockState state, float brightness) {
+        this.render(state, brightness);
+    }
+
     public void render(BlockState state, float brightness) {
         ListModel cube = this.modelFor(state);
         GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
