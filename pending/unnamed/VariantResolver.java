@@ -181,8 +181,8 @@ public class VariantResolver
         if (DisplayBootstrap.getDefiningResourcePack(secondPath) != DisplayBootstrap.getDefaultResourcePack()) {
             return null;
         }
-        final ResourceLocation location = new ResourceLocation(name + PlayerController.strings[704], TagParser.strings[776]);
-        final ListModel model = context.handle(location);
+        final ResourceLocation2 location = new ResourceLocation2(name + PlayerController.strings[704], TagParser.strings[776]);
+        final ListModel model = context.lookup(location);
         if (model == null || model == context.getResult()) {
             return null;
         }
