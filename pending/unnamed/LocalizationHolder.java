@@ -10,7 +10,7 @@ public class LocalizationHolder {
     public static String classId = "CL_00001094";
 
     public CaseInsensitiveMap caseMap;
-    public LocalizedTextWrapper wrapper;
+    public PackFileEntry wrapper;
     public ValueHolderJsonAdapter adapter;
 
     /**
