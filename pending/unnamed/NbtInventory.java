@@ -47,7 +47,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public void onOpen(final Player player) {
+    public void onOpen(final Player2 player) {
     }
     
     @Override
@@ -90,7 +90,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public boolean isUsableByPlayer(final Player player) {
+    public boolean isUsableByPlayer(final Player2 player) {
         // usable only while this is still the block entity at its position and the player is within 8 blocks
         if (this.host.getBlockEntity(this.location) != this) {
             return false;
@@ -131,10 +131,9 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public void onClose(final Player player) {
+    public void onClose(final Player2 player) {
     }
     
-    @Override
     public boolean hasCustomName() {
         return this.customName != null;
     }
@@ -143,7 +142,6 @@ public class NbtInventory extends StatefulBase implements ChunkData
         this.customName = customName;
     }
     
-    @Override
     public String getGuiId() {
         return StringTable2.STRINGS[952];
     }
@@ -154,8 +152,8 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public SlotManager createContainer(final PlayerInventory inventory, final Player player) {
-        return new InventoryContainer(inventory, this);
+    public SlotManager createContainer(final EntityView inventory, final Player2 player) {
+        return new InventoryContainer(inventory, this, player);
     }
     
     // picks a uniformly random non-empty slot, or -1 when all slots are empty
@@ -183,7 +181,6 @@ public class NbtInventory extends StatefulBase implements ChunkData
         return this.getName();
     }
 
-    @Override
     public String getName() {
         String s;
         if (this.hasCustomName()) {
@@ -211,21 +208,21 @@ public class NbtInventory extends StatefulBase implements ChunkData
     }
     
     @Override
-    public int getFieldCount() {
+    public int getFlagCount() {
         return 0;
     }
     
     @Override
-    public boolean isItemValidForSlot(final int index, final EffectInstance stack) {
+    public boolean canSetSlot(final int index, final EffectInstance stack) {
         return true;
     }
     
     @Override
-    public void setField(final int id, final int value) {
+    public void onRangeChanged(final int id, final int value) {
     }
     
     @Override
-    public EffectInstance removeSlotContents(final int index) {
+    public EffectInstance takeSlot(final int index) {
         // Returns the stored stack itself and, unlike removeItem, does not call markDirty.
         if (this.slots[index] != null) {
             final EffectInstance stack = this.slots[index];
