@@ -11,7 +11,7 @@ public abstract class PathNavigator2 {
    public World4 mob;
    /** The same world, under the name the swimming navigator reads it. */
    public World4 world;
-   public Player2 level;
+   public Host level;
    public ObjectStore speedAttribute;
    public NodePath path;
    public double targetSpeed;
@@ -24,7 +24,7 @@ public abstract class PathNavigator2 {
    public BaseHandler nodeEvaluator;
    public ChangeListener changeListener;
 
-   public PathNavigator2(Player2 entity, World4 world) {
+   public PathNavigator2(Host entity, World4 world) {
       this.level = entity;
       this.mob = world;
       this.world = world;
@@ -263,7 +263,7 @@ public abstract class PathNavigator2 {
       }
 
       int i2 = BlockMath.toInt(level.width);
-      int j2 = (int)level.eyeHeight + 1;
+      int j2 = (int)level.height + 1;
       int k2 = i2;
 
       // Searching backward from the run's farthest node means the longest clear straight step
