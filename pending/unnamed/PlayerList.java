@@ -162,7 +162,11 @@ public class PlayerList implements Connection {
 
     /** A player for the profile, in the server's first world. */
     public Animal createPlayer(GameProfile profile) {
-        return new Animal(this.server.getWorld(0), profile);
+        Animal player = new Animal(this.server.getWorld(0), profile);
+        if (this.gameType != null) {
+            player.setGameType(this.gameType);
+        }
+        return player;
     }
 
     /** Lets the player in: its connection now carries its play, and it joins its world and the list. */
@@ -178,6 +182,34 @@ public class PlayerList implements Connection {
     }
 
     public boolean isOperator(GameProfile profile) {
-        return profile != null && this.operators.contains(profile.getId());
+        return this.commandsAllowed || profile != null && this.operators.contains(profile.getId());
+    }
+
+    // What the integrated server sets on its player list: the worlds the players are in, the view
+    // distance it keeps in step with the client's, and, once opened to LAN, the game mode joining
+    // players get and whether every player may use commands.
+    public Level3[] levels;
+    public int viewDistance;
+    public GameType gameType;
+    public boolean commandsAllowed;
+
+    public void setLevels(Level3[] levels) {
+        this.levels = levels;
+    }
+
+    public int getChildName() {
+        return this.viewDistance;
+    }
+
+    public void setChildName(int viewDistance) {
+        this.viewDistance = viewDistance;
+    }
+
+    public void setOwner(GameType gameType) {
+        this.gameType = gameType;
+    }
+
+    public void setReady(boolean commandsAllowed) {
+        this.commandsAllowed = commandsAllowed;
     }
 }
