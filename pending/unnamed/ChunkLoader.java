@@ -1,14 +1,14 @@
 package unnamed;
 
-public class ChunkLoader extends LoaderBase {
+public class ChunkLoader extends PlayerConnection {
    public ChunkCache cache;
    public ChunkListener listener;
    public ChunkOwner owner;
 
-   public ChunkLoader(LoaderContext context) {
-      // Each loader gets its own new LoaderStrategy. The settings option is read once, at
-      // construction.
-      super(context, context.primaryTarget, new LoaderStrategy(), context.getSettings().getOption());
+   public ChunkLoader(ParticleApi context) {
+      // A play handler for a world no server feeds: each gets its own new client-side connection;
+      // the session's profile is read once, at construction.
+      super(context, context.currentScreen, new ResultSink(NetworkManager.INBOUND), context.getSession().getProfile());
    }
 
    /**
