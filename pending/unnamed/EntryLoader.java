@@ -9,7 +9,7 @@ public class EntryLoader implements SourceConsumer {
    public LoaderState state;
    public LoaderConfig config;
    public ConcurrentEntryRegistry registry;
-   public LoaderContext context;
+   public ParticleApi context;
    public Set keys;
    public DisconnectedRealmsScreen screen;
    public LoaderCache loaderCache;
