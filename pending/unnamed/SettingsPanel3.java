@@ -12,7 +12,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
 
     public LeftPane leftPane;
 
-    public RightPane rightPane;
+    public OverlayPanel rightPane;
 
     public Footer footer;
 
@@ -69,7 +69,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
         super(parent);
         this.options = options;
         this.tabBar = new TabBar(this, options.getTabCount());
-        this.rightPane = new RightPane(this, context, this.options);
+        this.rightPane = new OverlayPanel(this, context, this.options);
         // clicks go to the child under the cursor
         setClickListener((mouseX, mouseY, button) -> {
             if (tabBar.isMouseOver(mouseX, mouseY)) {
