@@ -23,6 +23,11 @@ public class ItemCategory2 {
       return this.name;
    }
 
+   /** toText, under the name the module tiles read it by. */
+   public String getValue() {
+      return this.toText();
+   }
+
    public List getCategories() {
       return this.categories;
    }
