@@ -24,6 +24,11 @@ public interface ListModel
 		return this.faceQuads(face);
 	}
 
+	default List findItems(BiomeFilter face)
+	{
+		return this.faceQuads(face);
+	}
+
 	/** The quads on no face. */
 	default List generalQuads()
 	{
