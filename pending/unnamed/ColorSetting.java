@@ -57,7 +57,7 @@ public class ColorSetting extends ObservableSetting<Integer> {
         if (!((Boolean) this.primaryOption.getPendingOrValue())) {
             return color;
         }
-        float speed = this.numberOption.getPendingOrValue();
+        float speed = ((Number) this.numberOption.getPendingOrValue()).floatValue();
         float hue = (System.currentTimeMillis() % 100000L) / 1000.0F * speed + offset / 1000.0F;
         return (color & 0xFF000000) | (Color.HSBtoRGB(hue - (float) Math.floor(hue), 1.0F, 1.0F) & 0xFFFFFF);
     }

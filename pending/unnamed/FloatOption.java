@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * (LabColorPanel). A value set as any number keeps the kind of number the setting was built with
  * (an Integer setting stays whole, any other is kept as a float).
  */
-public class FloatOption extends ObservableSetting<Number> implements SliderModel {
+// Raw, so its value reads as the Float or Integer it holds and its listeners may take a Float.
+public class FloatOption extends ObservableSetting implements SliderModel {
 
     public Number min;
     public Number max;
@@ -54,7 +55,7 @@ public class FloatOption extends ObservableSetting<Number> implements SliderMode
 
     @Override
     public void writeJson(JsonObject json) {
-        json.addProperty(this.key, this.getValue());
+        json.addProperty(this.key, (Number) this.getValue());
     }
 
     @Override
