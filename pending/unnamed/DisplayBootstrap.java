@@ -399,7 +399,7 @@ public class DisplayBootstrap
         return set;
     }
 
-    public static ModelManager getModelManager()
+    public static ScriptContext getModelManager()
     {
         return minecraft.getRenderItem().modelManager;
     }
