@@ -221,9 +221,9 @@ public class LocalHttpProxy extends ServerHolder {
         } else {
             super.tick();
 
-            if (this.controller.dimensions.serverName != this.getChildHolder().getChildName()) {
-                LOGGER.info(JsonKeys.KEYS[441], new Object[]{this.controller.dimensions.serverName, this.getChildHolder().getChildName()});
-                this.getChildHolder().setChildName(this.controller.dimensions.serverName);
+            if (this.controller.dimensions.renderDistanceChunks != this.getChildHolder().getChildName()) {
+                LOGGER.info(JsonKeys.KEYS[441], new Object[]{this.controller.dimensions.renderDistanceChunks, this.getChildHolder().getChildName()});
+                this.getChildHolder().setChildName(this.controller.dimensions.renderDistanceChunks);
             }
 
             if (this.controller.profileHolder != null) {
