@@ -5,7 +5,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
 
     public ScrollBar scrollBar;
 
-    public TabBar tabBar;
+    public ToggleCheckboxWidget tabBar;
 
     public ColorBlend backgroundTint = new ColorBlend(0x74775757 & 0x2357ff57,
             0xd0f76f67 & 0x596767e7);
@@ -68,7 +68,7 @@ public class SettingsPanel3 extends AbstractWidget2 {
     public SettingsPanel3(AbstractWidget2 parent, EntryListScreen context, AbstractModule options) {
         super(parent);
         this.options = options;
-        this.tabBar = new TabBar(this, options.getTabCount());
+        this.tabBar = new ToggleCheckboxWidget(this, options.getProperty());
         this.rightPane = new OverlayPanel(this, context, this.options);
         // clicks go to the child under the cursor
         setClickListener((mouseX, mouseY, button) -> {
