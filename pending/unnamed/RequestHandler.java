@@ -26,5 +26,5 @@ public interface RequestHandler {
 
     Player2 getRecords();
 
-    ChatMessage getStatus();
+    ElementChain getStatus();
 }
