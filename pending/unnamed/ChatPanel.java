@@ -133,7 +133,7 @@ public class ChatPanel extends ContainerScreen {
                 && (target.getLabel().equalsIgnoreCase(ClientStrings.strings[9])
                         || target.getLabel().equalsIgnoreCase(ClientStrings.strings[10]))) {
             // Slots the renderer reports hidden are skipped entirely, base drawing included.
-            if(ChatTextRenderer.isHidden(slot, StringTag5))
+            if(ChatTextRenderer.handleAction(slot, this.container))
                 return;//if do not render
         }//if
         
