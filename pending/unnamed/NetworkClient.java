@@ -11,7 +11,7 @@ import org.apache.logging.log4j.Logger;
  * thread opens. Closing the screen cancels the attempt. The thread reaches the screen's client,
  * connection and previous screen through the static accessors below, under the names it calls.
  */
-public class NetworkClient extends BaseScreen {
+public class NetworkClient extends BaseScreen implements FlagCallback {
     public static Logger logger = LogManager.getLogger();
     public static AtomicInteger connectorCount = new AtomicInteger(0);
 
@@ -20,11 +20,15 @@ public class NetworkClient extends BaseScreen {
     public BaseScreen previousScreen;
     public ResultSink connection;
     public boolean cancelled;
+    /** The last screen made: the one whose thread may ask whether to trust its server. */
+    public static NetworkClient prompt;
+    public ServerEntry asked;
 
     /** The reconnect buttons also hand over the screen open before; the server comes from the start options. */
     public NetworkClient(BaseScreen previousScreen, ParticleApi game, BaseScreen lastScreen) {
         this.previousScreen = previousScreen;
         this.game = game;
+        prompt = this;
         ServerOptions server = game.config.server;
         if (server != null && server.serverName != null) {
             new HostResolveThread(this, "Server connector #" + connectorCount.incrementAndGet(), server.serverName, server.serverPort).start();
@@ -35,6 +39,25 @@ public class NetworkClient extends BaseScreen {
     @Override
     public void onGuiClosed() {
         this.cancelled = true;
+    }
+
+    public static NetworkClient getPrompt() {
+        return prompt;
+    }
+
+    /** Asks the player whether to trust the server; the connector thread waits for the answer. */
+    public void show(ServerEntry entry) {
+        this.asked = entry;
+        this.game.displayScreen(new Base(this, LogStrings.strings[672] + entry.serverName, entry.resolvedAddress, 0));
+    }
+
+    /** The answer: the entry is trusted or not, and the attempt goes on behind this screen again. */
+    @Override
+    public void onUpdate(boolean confirmed, int id) {
+        this.asked.approved = confirmed;
+        this.asked.responded = true;
+        this.game.displayScreen(this);
+        this.cancelled = false;
     }
 
     public static boolean isCancelled(NetworkClient screen) {
