@@ -27,7 +27,7 @@ public class CommandHandler3 extends CommandBase {
         // One argument completes from player names and two from the action registry keys. Any
         // other count gets null.
         return strings.length == (~0x3d72 & 0x71) ? completeFrom(strings, getDefaultArgs()) :
-                strings.length == (0x4112 & 0x3406) ? completeFromKeys(strings, ActionBase.registry.getKeys()) : null;
+                strings.length == (0x4112 & 0x3406) ? filterCompletions(strings, ActionBase.helper.entries.keySet()) : null;
     }
 
     public String[] getDefaultArgs() {
@@ -44,13 +44,13 @@ public class CommandHandler3 extends CommandBase {
     public void execute(CommandSender sender, String[] arguments) throws FormattedException2 {
         // Argument layout: 0 is the player (the sender when absent), 1 the action name, 2 the
         // filter, 3 the limit, and 4 onward a joined tag. Missing numbers default to -1.
-        Animal player = arguments.length == 0x0 ? asPlayer(sender) : getPlayerByNameOrId(sender, arguments[1 & 0x1078]);
+        Animal player = (Animal) (arguments.length == 0x0 ? asPlayer(sender) : getPlayerByNameOrId(sender, arguments[1 & 0x1078]));
         ActionBase action = arguments.length >= (0x281e & ~0x7c9d) ? getItemByName(sender, arguments[0x2967 & ~0x7fee]) : null;
         int filterValue = arguments.length >= (0x1017 & 0x4083) ?
                 parseIntMin(arguments[0x4ea7 & 0x204a], ~0 & ~0) : ~0 & ~0,
                 limit = arguments.length >= (0x6406 & ~0x675a) ?
                         parseIntMin(arguments[0x4803 & 0x202b], ~0 & ~0) : ~0 & ~0;
-        ParsedTag compound = null;
+        CompoundTag compound = null;
         if(arguments.length >= (5 & 0x3d0f)){
             try {
                 compound = ValueParser.parseRoot(joinFrom(arguments, 0x2404 & 0x144));
