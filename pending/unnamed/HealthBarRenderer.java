@@ -24,7 +24,7 @@ public class HealthBarRenderer implements Drawable {
             GlStateCache.pushAttrib();
             // 5.0 + 180.0 * rotateAngle / 3.1416: the limb angle in radians becomes degrees,
             // offset by 5.
-            GlStateCache.rotate(0.87628865f * 5.7058825f + 199.51807f * 0.90217394f * ((NullLayout) renderer.getOwner()).limb.rotateAngle / (25.581541f * 0.12280702f), 1.0f, 0.0f, 0.0f);
+            GlStateCache.rotate(0.87628865f * 5.7058825f + 199.51807f * 0.90217394f * ((NullLayout) renderer.getOwner()).limb.rotateAngleX / (25.581541f * 0.12280702f), 1.0f, 0.0f, 0.0f);
             // 0.13114753 * 686.25006 is about 90 degrees.
             GlStateCache.rotate(0.13114753f * 686.25006f, 1.0f, 0.0f, 0.0f);
             GlStateCache.translate(5.5833335f * -0.16791044f, 0.5955056f * -1.0495284f, -0.0875f * 10.714286f);
