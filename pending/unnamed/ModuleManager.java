@@ -45,6 +45,11 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.chatState;
     }
 
+    /** The same chat settings, under the name the chest screen's word filter reads them by. */
+    public ChatState getChatConfig() {
+        return this.getChatState();
+    }
+
     public ResourceSetModule getResourceSet() {
         return this.resourceSet;
     }
