@@ -50,6 +50,11 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.getChatState();
     }
 
+    /** The client's player, whose entity id the world event module tracks. */
+    public ClientPlayer getPlayer() {
+        return ParticleApi.getInstance().player;
+    }
+
     public ResourceSetModule getResourceSet() {
         return this.resourceSet;
     }
