@@ -8,6 +8,8 @@ public class Creeper extends TameableCreature {
     public PathFollowTask meleeAttackTask;
     public MobEntity2 targetSelector;
     public NamedFlagMessage ignitionState;
+    /** The sit goal (the tameable base's lookHelper) under the name this creature reads it by. */
+    public ConnectTask swimming = this.lookHelper;
 
     public Creeper(World4 world) {
         super(world);
@@ -51,7 +53,7 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean canTarget(Entity2 target) {
+    public boolean attackEntityAsMob(Entity2 target) {
         return target.isVisibleTo(ItemConfig.forEntity(this), 2.03125F * 1.4769231F);
     }
 
@@ -82,12 +84,12 @@ public class Creeper extends TameableCreature {
         }
     }
 
-    public Creeper cloneCreeper(PathResolver parent) {
+    public Creeper cloneCreeper(AbstractTrackedEntity parent) {
         final Creeper child = new Creeper(this.worldObj);
         // Only a tamed parent passes on owner, powered state and fuse state. A child of an untamed
         // parent gets none of them.
         if (this.isTamed()) {
-            child.setOwnerId(this.getOwnerId());
+            child.setOwnerId(this.getLabel());
             child.setPowered(true);
             child.setFuseState(this.getFuseTime());
         }
@@ -95,12 +97,12 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean interact(final Player2 player) {
-        final EffectInstance heldItem = player.source.getValue();
+    public boolean interact(final Player player) {
+        final EffectInstance heldItem = player.inventory.getOwner();
         if (this.isTamed()) {
             // A tamed creature toggles sitting only for its owner and not while the owner holds
             // the breeding item. That case falls through to super.interact.
-            if (this.isOwnedBy((AnimatedEntity) player) && !this.worldObj.ignoreTarget && !this.isBreedingItem(heldItem)) {
+            if (this.isOwnedBy((AnimatedEntity) player) && !this.worldObj.ignoreTarget && !this.canAttackEntity(heldItem)) {
                 this.swimming.setFlag(!this.isSitting());
             }
         } else if (this.meleeAttackTask.isActive() && heldItem != null && heldItem.getType() == AbstractVehicle.BREEDING_ITEM && player.getDistance(this) < 2.0526315789473686 * 4.384615384615384) {
@@ -110,7 +112,7 @@ public class Creeper extends TameableCreature {
                 heldItem.ticksLeft -= 1;
             }
             if (heldItem.ticksLeft <= 0) {
-                player.source.setState(player.source.state, (EffectInstance) null);
+                player.inventory.setValue(player.inventory.slot, (EffectInstance) null);
             }
             // When ignoreTarget is set, the item is still used but the taming roll is skipped.
             if (!this.worldObj.ignoreTarget) {
@@ -135,17 +137,17 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public boolean isBreedingItem(final EffectInstance stack) {
+    public boolean canAttackEntity(final EffectInstance stack) {
         return stack != null && stack.getType() == AbstractVehicle.BREEDING_ITEM;
     }
 
     @Override
-    public PathResolver createChild(final PathResolver parent) {
+    public AbstractTrackedEntity createTrackedEntity(final AbstractTrackedEntity parent) {
         return this.cloneCreeper(parent);
     }
 
     @Override
-    public boolean canAttackEntity(final AbstractTrackedEntity other) {
+    public boolean isSameKind(final AbstractAerialMob other) {
         if (other == this) {
             return false;
         }
@@ -280,6 +282,11 @@ public class Creeper extends TameableCreature {
         return result;
     }
 
+    /** Whether it was given a name of its own, which its shown name then is. */
+    public boolean isOwner() {
+        return this.hasCustomName();
+    }
+
     @Override
     public String getEntityName() {
         // A label set by the owner wins over the tamed name, which wins over the default.
@@ -288,12 +295,12 @@ public class Creeper extends TameableCreature {
 
     @Override
     public boolean shouldTrackTarget() {
-        if (this.worldObj.canSeeEntity(this.getWorld(), this) && this.worldObj.getCollisions(this, this.getWorld()).isEmpty() && !this.worldObj.isTamed(this.getWorld())) {
-            final BlockPos pos = new BlockPos(this.posX, this.getWorld().posY, this.posZ);
+        if (this.worldObj.canSeeEntity(this.getEntityBoundingBox(), this) && this.worldObj.getCollisions(this, this.getEntityBoundingBox()).isEmpty() && !this.worldObj.isTamed(this.getEntityBoundingBox())) {
+            final BlockPos pos = new BlockPos(this.posX, this.getEntityBoundingBox().minY, this.posZ);
             if (pos.getY() < this.worldObj.getMaxDistance()) {
                 return false;
             }
-            final Block below = this.worldObj.getBlock(pos.down()).getMaterial();
+            final Block below = this.worldObj.getBlockState(pos.down()).getBlock();
             if (below == Blocks.LEAVES || below.getCategory() == Material.GRASS) {
                 return true;
             }
