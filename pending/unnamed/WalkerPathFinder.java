@@ -18,11 +18,11 @@ public class WalkerPathFinder {
         this.evaluator = evaluator;
     }
 
-    public NodePath findPath(Bounds region, Player2 entity, Entity2 target, float range) {
+    public NodePath findPath(Bounds region, Entity2 entity, Entity2 target, float range) {
         return this.findPath(region, entity, target.posX, target.getBoundingBox().minY, target.posZ, range);
     }
 
-    public NodePath findPath(Bounds region, Player2 entity, BlockPos target, float range) {
+    public NodePath findPath(Bounds region, Entity2 entity, BlockPos target, float range) {
         return this.findPath(region, entity, target.getX() + 0.5D, target.getY() + 0.5D, target.getZ() + 0.5D, range);
     }
 
