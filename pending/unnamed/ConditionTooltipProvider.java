@@ -226,7 +226,7 @@ public class ConditionTooltipProvider extends ActionBase {
                 for (Object element : list) {
                     Requirement requirement = (Requirement) element;
 
-                    request.add(new Requirement(requirement));
+                    request.addEffect(new Requirement(requirement));
                 }
             }
         }
@@ -402,7 +402,7 @@ public class ConditionTooltipProvider extends ActionBase {
         } else {
             // Unflagged stacks skip the decrement and the sound and are passed on with the value
             // from flagsFor.
-            request.add(effect, flagsFor(effect));
+            request.setItemInUse(effect, flagsFor(effect));
             return effect;
         }
     }
