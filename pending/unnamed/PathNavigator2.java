@@ -157,7 +157,7 @@ public abstract class PathNavigator2 {
                   d0 = axisalignedbb1.offsetClip(axisalignedbb, d0);
                }
 
-               level.getWorld().moveEntity(vec3.x, vec3.y + d0, vec3.z, targetSpeed);
+               level.getMoveHelper().moveTo(vec3.x, vec3.y + d0, vec3.z, targetSpeed);
             }
          }
 
