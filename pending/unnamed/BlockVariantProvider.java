@@ -68,23 +68,23 @@ public class BlockVariantProvider extends Biome2 {
 	}
 
 	@Override
-	public void handleUpdate(World4 worldIn, Entity2 playerIn, BlockPos pos, BlockState state, BlockData data) {
+	public void spawnEffect(World4 worldIn, Player2 playerIn, Vector3 pos, BlockState state, RegisteredType data) {
 		// Only on the server, and only when the player holds shears. Every other
 		// case uses the default handling.
 		if (!worldIn.clientSide && playerIn.getFrom() != null && playerIn.getFrom()
 				.getType() == Items.SHEARS) {
-			playerIn.setHost(EntryTables.entriesA[Block.getId(this)]);
-			this.handleUpdate(worldIn, pos,
+			playerIn.addStat(EntryRegistry.entriesA[Block.getId(this)]);
+			this.dropItem(worldIn, pos,
 					new EffectInstance(ActionBase.fromKey(this), 1,
 							((Location) state.get(typeProperty)).getId()));
 		} else {
-			super.handleUpdate(worldIn, playerIn, pos, state, data);
+			super.spawnEffect(worldIn, playerIn, pos, state, data);
 		}
 	}
 
 	@Override
-	public int getSignal(BlockReader worldIn, BlockPos pos, int side) {
-		BlockState state = worldIn.getState(pos);
+	public int getPriority(BlockAccess worldIn, BlockPos pos, int side) {
+		BlockState state = worldIn.getBlockState(pos);
 		if (state.getBlock() == this) {
 			Location type = (Location) state.get(typeProperty);
 			if (type == Location.BACK) {
@@ -96,7 +96,7 @@ public class BlockVariantProvider extends Biome2 {
 			}
 		}
 
-		return super.getSignal(worldIn, pos, side);
+		return super.getPriority(worldIn, pos, side);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class BlockVariantProvider extends Biome2 {
 	}
 
 	@Override
-	public void addVariants(ActionBase itemIn, ItemGroup tab, List list) {
+	public void addVariants(ActionBase itemIn, DropTypes tab, List list) {
 		list.add(new EffectInstance(itemIn, 1, Location.FRONT.getId()));
 		list.add(new EffectInstance(itemIn, 1, Location.BACK.getId()));
 		list.add(new EffectInstance(itemIn, 1, Location.LEFT.getId()));
@@ -123,7 +123,7 @@ public class BlockVariantProvider extends Biome2 {
 	public BlockState getStateFromMeta(int meta) {
 		// This reverses getFlags: open when bit 4 is clear, powered when bit 8 is set. 14 gives id
 		// 2, closed, powered.
-		return this.createStateBuilder()
+		return this.getDefaultState()
 				.with(typeProperty, this.getLocation(meta))
 				.with(enabledKey, Boolean.valueOf((meta & 4) == 0))
 				.with(flagKey, Boolean.valueOf((meta & 8) > 0));
@@ -133,7 +133,7 @@ public class BlockVariantProvider extends Biome2 {
 	public void updateTick(World4 worldIn, BlockPos pos, BlockState state, int rand) {
 		// Only FRONT variants act, with a one-in-rand chance per tick.
 		if (state.get(typeProperty) == Location.FRONT && worldIn.random.nextInt(rand) == 0) {
-			this.handleUpdate(worldIn, pos,
+			this.dropItem(worldIn, pos,
 					new EffectInstance(Items.APPLE, 1, 0));
 		}
 	}
