@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import com.google.common.collect.Maps;
+import com.mojang.authlib.GameProfile;
 import com.lunarclient.bukkitapi.nethandler.LCPacket;
 import io.netty.buffer.Unpooled;
 
@@ -20,6 +21,18 @@ public class PlayerConnection {
     public PlayerConnection(ResultSink connection) {
         this.connection = connection;
         connection.setHandler(this);
+    }
+
+    /** The client it plays for, the screen it came from, and the player's profile. */
+    public ParticleApi client;
+    public BaseScreen previousScreen;
+    public GameProfile profile;
+
+    public PlayerConnection(ParticleApi client, BaseScreen previousScreen, ResultSink connection, GameProfile profile) {
+        this(connection);
+        this.client = client;
+        this.previousScreen = previousScreen;
+        this.profile = profile;
     }
 
     /** Sends the packet to the server (queued while the channel is not yet open). */
