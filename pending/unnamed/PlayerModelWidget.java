@@ -27,12 +27,12 @@ public class PlayerModelWidget extends ContainerScreen {
 
 	@Override
 	public void onAction(GuiButton button) {
-		if (button.y == 0) {
+		if (button.id == 0) {
 			this.mc.setScreen(new BoundingData(this,
 					this.mc.game.getTime()));
 		}
 
-		if (button.y == 1) {
+		if (button.id == 1) {
 			this.mc.setScreen(new FuncFormat(this,
 					this.mc.game.getTime()));
 		}

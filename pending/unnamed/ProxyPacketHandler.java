@@ -40,7 +40,7 @@ public class ProxyPacketHandler extends BaseScreen {
     @Override
     public void handleMessage(GuiButton button) {
         if (button.visible) {
-            switch(button.y) {
+            switch(button.id) {
                 case 5:
                     break;
                 case 6:

@@ -44,10 +44,10 @@ public class RealmsServerScreen extends BaseScreen {
    @Override
    public void actionPerformed(GuiButton button) {
       if (button.visible) {
-         if (button.y == 1) {
+         if (button.id == 1) {
             // The mask is 0, so this passes false and 0.
             this.parentScreen.updateState((8320 & ~32767) != 0, 0);
-         } else if (button.y == 0) {
+         } else if (button.id == 0) {
             this.payload.text = this.serverData.getText();
             // The payload text is set first, then 3896 & 8385 is 0, so this passes true and 0.
             this.parentScreen.updateState(true, 3896 & 8385);
