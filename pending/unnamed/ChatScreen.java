@@ -22,9 +22,9 @@ public class ChatScreen extends BaseScreen {
     public void actionPerformed(GuiButton button) {
         // Disabled buttons are ignored, so Enter on blank text submits nothing.
         if (button.visible)
-            if (button.y == 1) {
+            if (button.id == 1) {
                 EventManager.display(parent);
-            } else if (button.y == 0) {
+            } else if (button.id == 0) {
                 // Stores the trimmed input under the defaultText key, then returns to the parent.
                 EventManager.getSettings().put(defaultText, inputBox.getText().trim());
                 EventManager.display(parent);
