@@ -136,14 +136,14 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 			}
 			if(i.id == 110) {
 				this.client.sounds.stop();
-				this.client.add(new ScrollList2(this));
+				this.client.add(new ScrollList2(this, this.iconSource));
 			}
 			if(i.id == 8675309) {
 				this.client.shaders.reload();
 			}
 			if(i.id == 101) {
 				this.client.sounds.stop();
-				this.client.add(new SlotHolder(this, this.iconSource));
+				this.client.add(new ServerListScreen(this, this.iconSource));
 			}
 			if(i.id == 100) {
 				this.client.sounds.stop();
