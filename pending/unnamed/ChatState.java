@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The chat settings that chat-aware container screens read: whether chat is on and shown, and the
  * option that turns on the configured container colour.
@@ -19,5 +22,25 @@ public class ChatState {
 
     public BooleanConfigOption getEnabledFlag() {
         return this.enabledFlag;
+    }
+
+    /** The chest filter's words (an item named with one is hidden) and the words that exempt an item; the filter boxes set them. */
+    public List<String> filteredWords = new ArrayList<>();
+    public List<String> excludedWords = new ArrayList<>();
+
+    public List<String> getFilteredWords() {
+        return this.filteredWords;
+    }
+
+    public void setChatHistory(List<String> words) {
+        this.filteredWords = words;
+    }
+
+    public List<String> getExcludedWords() {
+        return this.excludedWords;
+    }
+
+    public void setExcludedWords(List<String> words) {
+        this.excludedWords = words;
     }
 }
