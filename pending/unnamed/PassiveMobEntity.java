@@ -78,14 +78,14 @@ public class PassiveMobEntity extends BaseEntity {
    @Override
    public void render(RenderContext hit) {
       // Impact effects, the sound and syncState run only when not remote, even if nothing was hit.
-      if (!ChatMessage.isRemote) {
+      if (!this.world.isClientSide) {
          if (hit.source != null) {
-            if (this.target != null) {
-               if (hit.source.canApply(ItemConfig.wrapRequest(this.target), 8.0F)) {
+            if (this.animated != null) {
+               if (hit.source.canApply(ItemConfig.forEntity(this.animated), 8.0F)) {
                   if (!hit.source.isReady()) {
-                     this.target.heal(5.0F);
+                     this.animated.heal(5.0F);
                   } else {
-                     this.transfer(this.target, hit.source);
+                     this.applyEnchantments(this.animated, hit.source);
                   }
                }
             } else {
@@ -98,9 +98,9 @@ public class PassiveMobEntity extends BaseEntity {
                // effect length in seconds, longer on harder difficulties
                int seconds = 0;
                // Easy and peaceful leave seconds at 0, so no effect is added.
-               if (ChatMessage.getType() == Difficulty.NORMAL) {
+               if (this.world.getDifficulty() == Difficulty.NORMAL) {
                   seconds = 10;
-               } else if (ChatMessage.getType() == Difficulty.HARD) {
+               } else if (this.world.getDifficulty() == Difficulty.HARD) {
                   // This evaluates to 40, so hard gives 800 duration units against 200 on normal.
                   seconds = 0x278 & 0xd29;
                }
@@ -118,16 +118,16 @@ public class PassiveMobEntity extends BaseEntity {
             }
          }
 
-         ChatMessage.dispatch(
+         this.world.dispatch(
             this,
-            this.configEntry,
-            this.namedFlag,
-            this.channel,
+            this.posX,
+            this.posY,
+            this.posZ,
             1.0F,
             false,
-            ChatMessage.getRegistry().get(ClientStrings.STRINGS[167])
+            this.world.getRules().getBoolean(ClientStrings.STRINGS[167])
          );
-         this.syncState();
+         this.setDead();
       }
    }
 }
