@@ -208,6 +208,15 @@ public abstract class AbstractModule implements JsonSerializable {
         return getFontRenderer();
     }
 
+    public ItemCategory2 getEntry() {
+        return getFontRenderer();
+    }
+
+    /** render under the name the module list's tile draws its preview by. */
+    public void drawVerticalBar(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
+        render(x, y, width, height, mouseX, mouseY, hovered);
+    }
+
     /** Subscribes the listeners of a module that starts enabled, which the toggle listener never saw. */
     public void onEnable() {
         registerListeners();
