@@ -82,7 +82,7 @@ public class ModelParser {
 		final String texturePngRelativePath = JsonHelper.getString(boxElem, Messages.strings[0x267]);
 		if (texturePngRelativePath != null) {
 			final String texturePngAbsolutePath = ModelJsonParser.resolvePath(absSplashesPngPath, texturePngRelativePath,
-					Messages.strings[0x28e]);
+					Messages.strings[0x28e]).toString();
 			res.setTexture(texturePngAbsolutePath);
 		}
 		// Without its own size, a bone uses its parent's. That resolved size is passed on to
