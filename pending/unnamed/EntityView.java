@@ -104,6 +104,33 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return this.addItemStack(stack);
     }
 
+    /**
+     * Takes out of the main slots, the armour slots and the cursor the stacks of the item (null: any)
+     * with the damage (-1: any) whose tag holds the given tag's entries (null: any), at most max items
+     * (-1: no limit; 0 only counts them); gives how many it took or counted.
+     */
+    public int execute(ActionBase item, int meta, int max, CompoundTag tag) {
+        int count = 0;
+        EffectInstance[] cursor = {this.held};
+        for (EffectInstance[] slots : new EffectInstance[][] {this.mainInventory, this.armorInventory, cursor}) {
+            for (int i = 0; i < slots.length; ++i) {
+                EffectInstance stack = slots[i];
+                if (stack == null || (item != null && stack.item != item) || (meta > -1 && stack.getMetadata() != meta)
+                        || (tag != null && !ProfileNbt.tagsEqual(tag, stack.getTag(), true))) {
+                    continue;
+                }
+                int n = max < 0 ? stack.count : max == 0 ? 0 : Math.min(max - count, stack.count);
+                count += max == 0 ? stack.count : n;
+                stack.count -= n;
+                if (n > 0 && stack.count <= 0) {
+                    slots[i] = null;
+                }
+            }
+        }
+        this.held = cursor[0];
+        return count;
+    }
+
     /** Whether a main slot holds a stack of the item. */
     public boolean hasItem(ActionBase item) {
         for (EffectInstance stack : this.mainInventory) {
