@@ -93,16 +93,16 @@ public class DrawCommandBuilder extends BaseScreen
     {
         if (button.visible)
         {
-            if (button.y < 200 && button instanceof ModelPart)
+            if (button.id < 200 && button instanceof ModelPart)
             {
                 // Advances the option by one, then refreshes the caption so it shows the new
                 // value.
                 this.resolver.setOptionValue(((ModelPart)button).getTexture(), 1);
-                button.text = this.resolver.getDisplayString(RenderEngineVersion.byId(button.y));
+                button.text = this.resolver.getDisplayString(RenderEngineVersion.byId(button.id));
             }
 
             // the done button saves the settings and returns to the parent screen
-            if (button.y == 200)
+            if (button.id == 200)
             {
                 this.client.settings.save();
                 this.client.displayScreen(this.parent);
