@@ -24,4 +24,55 @@ public abstract class Biome2 extends Block {
     public int getFlags(BlockState state) {
         return super.getMetaFromState(state);
     }
+
+    /** The leaf kind by metadata (each kind its own enum). */
+    public abstract Object getLocation(int meta);
+
+    /** The chance, one in this many, that broken leaves drop a sapling; a kind may make it rarer. */
+    public int getSignal(BlockState state) {
+        return 20;
+    }
+
+    /** The kind's extra drop (the oak's apple), rolled one time in chance; the base has none. */
+    public void updateTick(World4 world, BlockPos pos, BlockState state, int chance) {
+        this.computeFlags2(world, new Vector3(pos), state, chance);
+    }
+
+    public void computeFlags2(World4 world, Vector3 pos, BlockState state, int chance) {
+    }
+
+    /**
+     * Broken leaves drop a sapling of their kind one time in getSignal, then roll their extra
+     * drop. The project gives no chance for the extra drop, so it takes the sapling's.
+     */
+    @Override
+    public void dropItems(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
+        if (world.isRemote) {
+            return;
+        }
+        if (world.random.nextInt(this.getSignal(state)) == 0) {
+            this.dropItem(world, pos, new EffectInstance(ActionBase.fromKey(Blocks.SAPLING), 1, this.damageDropped(state)));
+        }
+        this.updateTick(world, pos, state, this.getSignal(state));
+    }
+
+    /** The sapling's damage: the kind's variant meta. */
+    @Override
+    public int damageDropped(BlockState state) {
+        return this.getSizeOf(state);
+    }
+
+    public int getSizeOf(BlockState state) {
+        return this.getMeta(state);
+    }
+
+    /** The damage of the leaf stack picked from the block, under the name the new leaves give it. */
+    @Override
+    public int getPlacementCount(World4 world, Vector3 pos) {
+        return this.readAge(world, pos);
+    }
+
+    public int readAge(World4 world, Vector3 pos) {
+        return super.getPlacementCount(world, pos);
+    }
 }

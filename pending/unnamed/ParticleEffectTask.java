@@ -18,7 +18,7 @@ public class ParticleEffectTask extends Biome2 {
 		// enabled, bit 8 set means flag. Example: 13 gives variant meta 5, enabled false, flag
 		// true.
 		return builder()
-				.with(ageKey, sizeFor(paramInt))
+				.with(ageKey, getLocation(paramInt))
 				.with(enabledKey,
 						Boolean.valueOf((paramInt & (~0x7bd9 & 0x4ac4)) == 0 ? ((0x110d & ~0x37ae) != 0) : ((~0x7aff & 0x4a88) != 0)))
 				.with(flagKey,
@@ -108,7 +108,7 @@ public class ParticleEffectTask extends Biome2 {
 	}
 
 	@Override
-	public CacheVariant sizeFor(int paramInt) {
+	public CacheVariant getLocation(int paramInt) {
 		return CacheVariant.byIndex((paramInt & (0x6827 & 3)) + (0x4534 & 0x3044));
 	}
 
