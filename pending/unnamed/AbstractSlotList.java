@@ -461,13 +461,13 @@ public abstract class AbstractSlotList {
 
     public void handleScrollEvent(GuiButton button) {
         if (button.visible) {
-            if (button.y == lastMouseX) {
+            if (button.id == lastMouseX) {
                 // Scrolls two thirds of a slot, using integer math: slotHeight 36 gives 24.
                 // Setting -2 cancels any drag until release.
                 scrollAmount -= (float) (slotHeight * 2 / 3);
                 lastDragY = ~0 & ~1;
                 clampScroll();
-            } else if (button.y == lastMouseY) {
+            } else if (button.id == lastMouseY) {
                 scrollAmount += (float) (slotHeight * 2 / 3);
                 lastDragY = ~0 & ~1;
                 clampScroll();
