@@ -21,10 +21,10 @@ public class OverlayRenderer2 implements Drawable
     
     @Override
     public void render(final AnimatedEntity entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
-        this.render((BlockPos)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+        this.render((TrainEntity)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
     
-    public void render(final BlockPos entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+    public void render(final TrainEntity entity, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         this.parent.bindTexture(OverlayRenderer2.TEXTURE);
         GlStateCache.enableBlend();
         GlStateCache.disableAlpha();
@@ -50,7 +50,7 @@ public class OverlayRenderer2 implements Drawable
         if (DisplayBootstrap.isEnabled()) {
             Defaults.endOverlay();
         }
-        this.parent.setLightmap(entity, partialTicks);
+        this.parent.setLightmap(new BlockPos(entity), partialTicks);
         GlStateCache.disableBlend();
         GlStateCache.enableAlpha();
         // 515 is GL_LEQUAL, the usual depth test; blend and alpha are put back alongside it.
