@@ -73,6 +73,11 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		}
 	}
 
+	/** The portal found around the position, under the name the portal placer calls. */
+	public CachedLookup lookup(final World4 world, final Vector3 pos) {
+		return this.getNewLiquidState(world, pos);
+	}
+
 	public CachedLookup getNewLiquidState(final World4 world, final BlockPos pos) {
 		FlowScanner flowInfo;
 		FluidKind searchKind = FluidKind.FLOWING;
