@@ -11,16 +11,16 @@ public class ParticleRenderer3 implements Drawable {
 		return (0x640&~0x7efd) != 0;
 	}
 
-   public void renderParticles(BlockPos bPos, float swing, float swingAmount, float partialTicks, float age, float headYaw, float headPitch, float scale) {
+   public void renderParticles(TrainEntity bPos, float swing, float swingAmount, float partialTicks, float age, float headYaw, float headPitch, float scale) {
        // With a count of zero or less, nothing is drawn and no render state is touched.
-       if (bPos.count > 0) {
+       if (bPos.flashTicks > 0) {
            ApplicationContext context = ApplicationContext.getInstance();
            BufferBuilder builder = context.getScene();
            
            LightingSetup.initLights();
            // Progress reaches 1.0 at a count of 200. The fade goes from 0 to 1 over the last
            // fifth, e.g. a count of 180 gives a progress of 0.9 and a fade of 0.5.
-           float progress = ((float)bPos.count + partialTicks) / 200.0F;
+           float progress = ((float)bPos.flashTicks + partialTicks) / 200.0F;
            float fade = 0.0F;
            if (progress > 0.8F) {
               fade = (progress - 0.8F) / 0.2F;
@@ -81,8 +81,8 @@ public class ParticleRenderer3 implements Drawable {
 
    @Override
    public void render(AnimatedEntity subject, float swing, float swingAmount, float partialTicks, float age, float headYaw, float headPitch, float scale) {
-      // If the subject is not a BlockPos, this cast throws ClassCastException.
-      renderParticles((BlockPos) subject, swing, swingAmount, partialTicks, age, headYaw, headPitch, scale);
+      // If the subject is not the dragon, this cast throws ClassCastException.
+      renderParticles((TrainEntity) subject, swing, swingAmount, partialTicks, age, headYaw, headPitch, scale);
    }
    
 
