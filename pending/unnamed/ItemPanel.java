@@ -55,11 +55,11 @@ public class ItemPanel extends Base {
 	
 	@Override
 	public void handleButton(GuiButton button) {
-		if(button.y == 2) {
+		if(button.id == 2) {
 			onPress();
 		}
 		// Runs on every press, after onPress when y is 2; passes true only when y is 0.
-		scratchVector.onUpdate(button.y == 0 ? true : false, callbackId);
+		scratchVector.onUpdate(button.id == 0 ? true : false, callbackId);
 	}
 	
 	/** Copies the text (the link) to the system clipboard. */

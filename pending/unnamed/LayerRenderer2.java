@@ -28,13 +28,13 @@ extends BaseScreen {
     public void renderEntity(GuiButton button) {
         if (button.visible) {
             // Values of y below 100 step their option by one, then relabel from GameHost.byId(y).
-            if (button.y < 100 && button instanceof ModelPart) {
+            if (button.id < 100 && button instanceof ModelPart) {
                 this.model.changeOption(((ModelPart)button).getTexture(), 1);
-                button.text = this.model.getOptionText(GameHost.byId(button.y));
+                button.text = this.model.getOptionText(GameHost.byId(button.id));
             }
             // 200 is the value passed when the done button is created in initModel. Options are
             // saved before returning to the parent.
-            if (button.y == 200) {
+            if (button.id == 200) {
                 this.mc.options.save();
                 this.mc.displayScreen(this.parentLayer);
             }

@@ -40,12 +40,12 @@ public class MenuScreen2 extends BaseScreen
 	@Override
 	public void actionPerformed(final GuiButton button)
 	{
-		// The branch is chosen by button.y. Only 0 and 1 act; any other value does nothing.
-		if (button.y == 0)
+		// The branch is chosen by button.id. Only 0 and 1 act; any other value does nothing.
+		if (button.id == 0)
 		{
 			EventManager.post(new ScreenOpenRequest());
 		}
-		else if (button.y == 1)
+		else if (button.id == 1)
 		{
 			EventManager.fire();
 		}

@@ -91,7 +91,7 @@ public class TextInputScreen extends BaseScreen {
 
    @Override
    public void actionPerformed(GuiButton button) {
-      if (button.visible && button.y == 0) {
+      if (button.visible && button.id == 0) {
          this.previewRenderer.confirm();
          EventManager.setScreen((BaseScreen)null);
       }
