@@ -51,7 +51,7 @@ public class PathFinder2 extends PathNavigator2
         // used in getEntityPosition.
         final RenderContext pathpoint = this.world.resolve(from, new Vector32(to.x, to.y + this.level.height * (0.5217391304347826 * 0.9583333333333334), to.z), (0x81c & 0x1242) != 0x0, (0x1041 & 0xc03) != 0x0, (~0x7ffd & 0x815) != 0x0);
         // the step is clear when nothing blocks the line between the two points
-        return pathpoint == null || pathpoint.holder == NodeKind.SOLID;
+        return pathpoint == null || pathpoint.offset == null;
     }
 
     @Override
