@@ -27,7 +27,10 @@ public class GameOptions {
     /** The mouse buttons' actions: a negative code is a mouse button (code + 100), left then right. */
     public KeyBinding2 attackKey = new KeyBinding2("key.attack", -100, "key.categories.gameplay");
     public KeyBinding2 useKey = new KeyBinding2("key.use", -99, "key.categories.gameplay");
-    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey));
+    public KeyBinding2 chatKey = new KeyBinding2("key.chat", Keyboard.KEY_T, "key.categories.multiplayer");
+    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey, this.chatKey));
+    /** The key bindings again, under the name the chest filter reads them by. */
+    public GameOptions keys = this;
     /** The keys again, under the names the keystrokes display reads them by: its four movement cells, its two mouse cells and its wide bar. */
     public KeyBinding2 keyTop = this.forwardKey;
     public KeyBinding2 keyLeft = this.leftKey;
@@ -56,6 +59,11 @@ public class GameOptions {
     public void addKeyBindings(KeyBinding2[] bindings) {
         this.keyBindings.addAll(Arrays.asList(bindings));
         this.buttons = this.sortedEntries = this.bindings = this.keyBindings.toArray(new KeyBinding2[0]);
+    }
+
+    /** The key code that opens the chat. */
+    public int getOpenChatKey() {
+        return this.chatKey.getKeyCode();
     }
 
     /** Binds the key to the code (the controls screen's reset to the default). */
