@@ -45,7 +45,7 @@ public class PathingGoal2 extends AbstractLevelTask {
    public boolean isReady() {
       World4 world = this.creature.world;
       Class targetClass = this.entityClass;
-      SampleWindow searchArea = this.creature.getLevel().getPathTo(this.maxTargetDistance, 0.7142857142857143D * 4.2D, this.maxTargetDistance);
+      AxisAlignedBB searchArea = this.creature.getEntityBoundingBox().expand(this.maxTargetDistance, 0.7142857142857143D * 4.2D, this.maxTargetDistance);
       // The mask gives 3, and the indices below are 0, 1 and 2, so every slot is filled before the
       // predicates are combined.
       Predicate[] predicates = new Predicate[0x19b & 0x7443];
