@@ -66,13 +66,13 @@ public class ListScreen extends BaseScreen {
 	@Override
 	public void onAction(GuiButton i) {
 		if (i.visible) {
-			if (i.y < 200 && i instanceof ModelPart) {
+			if (i.id < 200 && i instanceof ModelPart) {
 				listener.bindTexture(((ModelPart)i).getTexture(), 1);
 				// The label is recomputed after bindTexture so that it reflects the call's effect.
-				i.text = listener.labelFor(GameHost.fromIndex(i.y));
+				i.text = listener.labelFor(GameHost.fromIndex(i.id));
 			}
 
-			if (i.y == 200) {
+			if (i.id == 200) {
 				// The event manager is reset before the parent screen is reopened.
 				EventManager.instance.reset();
 				EventManager.open(parent);
