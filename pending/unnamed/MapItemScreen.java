@@ -24,10 +24,10 @@ public class MapItemScreen extends ContainerScreen {
     @Override
     public void actionPerformed(GuiButton button) {
     	
-    	// Button ids are read from y. The -2 button closes without sending anything, and the -1
+    	// The -2 button closes without sending anything, and the -1
     	// button sends the selection and then closes.
-    	if (button.y == -2) EventManager.setScreen((BaseScreen)null);
-        else if (button.y == -1) {
+    	if (button.id == -2) EventManager.setScreen((BaseScreen)null);
+        else if (button.id == -1) {
         	
             String channel = ErrorMessages.messages[37];
             DataStream data = new DataStream(Unpooled.buffer());
@@ -47,10 +47,10 @@ public class MapItemScreen extends ContainerScreen {
             
             // Ids are built as row << 8 | slotId, so a slot id must fit in 0..255. A larger one
             // would spill into the row bits.
-            int slotId = button.y & 255;
+            int slotId = button.id & 255;
             
             // the row is kept in the upper bits of the button id
-            if(button.y >> 8 < 3) this.owner.setMapPixel(1, slotId);
+            if(button.id >> 8 < 3) this.owner.setMapPixel(1, slotId);
             else this.owner.setMapPixel(2, slotId);
 
             // initWidgets sets initialized again, so this clear-and-rebuild recreates every label
