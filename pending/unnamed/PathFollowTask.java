@@ -71,13 +71,13 @@ public class PathFollowTask extends AbstractLevelTask {
             return false;
         } else {
             // 1.5116279069767442 * 6.615384615384615 = 10.0, the search range.
-            this.path = this.entity.pathFinder.findPath(this.entity, 1.5116279069767442 * 6.615384615384615);
+            this.path = this.entity.world.getClosestPlayer(this.entity, 1.5116279069767442 * 6.615384615384615);
 
             if (this.path == null) {
                 return false;
             }
 
-            EffectInstance target = this.path.getTarget();
+            EffectInstance target = this.path.getHeldItem();
 
             if (target == null) {
                 return false;
@@ -119,7 +119,7 @@ public class PathFollowTask extends AbstractLevelTask {
 
     @Override
     public void onUpdate() {
-        this.entity.getMover().moveTo(this.path, 1.7636364F * 17.01031F, this.entity.getMoveSpeed());
+        this.entity.getLookHelper().setLookPositionWithEntity(this.path, 1.7636364F * 17.01031F, this.entity.getMoveSpeed());
 
         // Stops within 6.25, otherwise follows at followRange. The mover limit above is 30.
         if (this.entity.getDistanceTo(this.path) < 0.3090909090909091 * 20.22058823529412) {
