@@ -643,6 +643,25 @@ public class World4 {
         return boxes;
     }
 
+    /** Whether no other live entity stands in the box, as the ocelot checks its spawn place is free. */
+    public boolean canSeeEntity(AxisAlignedBB box, Entity2 entity) {
+        for (Entity2 other : getEntitiesInBox(entity, box)) {
+            if (!other.isDead) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public List<AxisAlignedBB> getCollisions(Entity2 entity, AxisAlignedBB box) {
+        return getCollisionBoxes(entity, box);
+    }
+
+    /** Whether water or lava lies within the box. */
+    public boolean isTamed(AxisAlignedBB box) {
+        return isMaterialInBox(box, Material.WATER) || isMaterialInBox(box, Material.LAVA);
+    }
+
     /** True when a block of the material lies within the box. */
     public boolean isMaterialInBox(AxisAlignedBB box, Material material) {
         for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0); x++) {
