@@ -164,7 +164,7 @@ public class StringTable3 {
     public static Block lever = Blocks.LEVER;
     public static Block lilyPad = Blocks.WATERLILY;
     public static Block liningBlock = Blocks.LOG;
-    public static Block liquidType = Blocks.PORTAL;
+    public static FlowingLiquidBlock liquidType = Blocks.PORTAL;
     public static Block mossyCobblestone = Blocks.MOSSY_COBBLESTONE;
     public static Block netherrack = Blocks.NETHERRACK;
     public static Block palette = Blocks.NETHER_BRICK_STAIRS;
