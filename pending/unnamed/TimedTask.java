@@ -8,7 +8,7 @@ import com.google.common.base.Predicates;
  * the block above it, and finishes the mob's action.
  */
 public class TimedTask extends AbstractLevelTask {
-    public MobEntity mob;
+    public Sheep mob;
     public int cooldown;
     public static Predicate targetFilter;
     public Navigator navigator;
@@ -20,7 +20,7 @@ public class TimedTask extends AbstractLevelTask {
                 .and(PlainsBiome.itemKey, Predicates.equalTo(ItemType.TYPE_A));
     }
 
-    public TimedTask(final MobEntity mob) {
+    public TimedTask(final Sheep mob) {
         super();
         this.mob = mob;
         this.memory = mob.world;
