@@ -19,6 +19,12 @@ public class RayHit {
         this.hitVec = new Vector32(entity.posX, entity.posY, entity.posZ);
     }
 
+    /** A block hit (or a miss, type MISS) at a position. */
+    public RayHit(HitType type, BlockPos pos) {
+        this.type = type;
+        this.pos = pos;
+    }
+
     public BlockPos blockPos() {
         return pos;
     }
