@@ -48,6 +48,11 @@ public class Sheep extends AbstractAerialMob {
         }
     }
 
+    /** After eating grass the wool grows back. */
+    public void finishAction() {
+        this.sheared = false;
+    }
+
     /** How far the head is lowered: 0 standing, going down over the first 4 ticks of eating, up over the last 4. */
     public float getRotation(float partialTicks) {
         if (this.eatTicks <= 0) {
