@@ -9,7 +9,8 @@ import java.util.Random;
 public class WorldTreeSource extends Block{
 	public Block parent;
 	public AreaCloneCommand command;
-	public static NamedEnumMap serversKey = NamedEnumMap.of(ClientStrings.STRINGS[0x11fa & 0xbd2], IntValue.class);
+	public static NamedEnumMap serversKey = NamedEnumMap.of(ClientStrings.STRINGS[0x11fa & 0xbd2], BlockPart.class);
+	public static NamedEnumMap TRUNK_SOURCE = serversKey;
 	public RenderPassWrapper renderPass;
 
 	@Override
@@ -19,7 +20,7 @@ public class WorldTreeSource extends Block{
 
 	@Override
 	public BlockState getNodeAt(int index){
-		return setLocation().put(serversKey, IntValue.of(index));
+		return setLocation().put(serversKey, BlockPart.of(index));
 	}
 
 	/**
@@ -32,7 +33,7 @@ public class WorldTreeSource extends Block{
 
 	public WorldTreeSource(Material region, Tile particle, Block parent){
 		super(region, particle);
-		setHover(this.getBaseState().put(serversKey, IntValue.DEFAULT));
+		setHover(this.getBaseState().put(serversKey, BlockPart.DEFAULT));
 		this.parent = parent;
 	}
 
@@ -48,7 +49,7 @@ public class WorldTreeSource extends Block{
 
 	@Override
 	public int getRank(BlockState state){
-		return ((IntValue) state.get(serversKey)).getValue();
+		return ((BlockPart) state.get(serversKey)).getValue();
 	}
 
 	@Override
@@ -59,7 +60,7 @@ public class WorldTreeSource extends Block{
 	@Override
 	public Tile getTile(BlockState state){
 		// Two table entries share tile20, and any other value falls back to the parent's tile.
-		switch(EntityTypeSwitchMap.ordinalMap[((IntValue) state.get(serversKey)).ordinal()]){
+		switch(EntityTypeSwitchMap.ordinalMap[((BlockPart) state.get(serversKey)).ordinal()]){
 			case 1:
 				return Tile.tile10;
 			case 2:

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The parts of a huge mushroom block by metadata value: which faces show the cap. Values 1 to 9
  * are the cells of the cap's three by three grid from north-west to south-east, 0 shows the
- * inside on every face and 10 is the stem.
+ * inside on every face, 10 is the stem, 14 the cap on every face and 15 the stem on every face
+ * (WorldTreeSource's variant property).
  */
 public enum BlockPart implements Named {
     PART_FILL(0, "all_inside"),
@@ -16,7 +17,11 @@ public enum BlockPart implements Named {
     PART_C(7, "south_west"),
     SOUTH(8, "south"),
     PART_D(9, "south_east"),
-    PART_E(10, "stem");
+    PART_E(10, "stem"),
+    ALL_OUTSIDE(14, "all_outside"),
+    ALL_STEM(15, "all_stem");
+
+    public static BlockPart DEFAULT = ALL_OUTSIDE;
 
     public int meta;
     public String name;
@@ -30,13 +35,21 @@ public enum BlockPart implements Named {
         return this.name;
     }
 
-    /** The part of the metadata value; an unknown value gives the inside-out block. */
-    public static BlockPart byIndex(int meta) {
+    public int getValue() {
+        return this.meta;
+    }
+
+    /** The part of a metadata value; a value no part has gives all_outside. */
+    public static BlockPart of(int meta) {
         for (BlockPart part : values()) {
             if (part.meta == meta) {
                 return part;
             }
         }
-        return PART_FILL;
+        return ALL_OUTSIDE;
+    }
+
+    public static BlockPart byIndex(int meta) {
+        return of(meta);
     }
 }
