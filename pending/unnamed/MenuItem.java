@@ -179,20 +179,8 @@ public class MenuItem extends AbstractCommandSource {
    }
 
    /*
-    * The members the item's saver reads and writes: the second state (childState), the flags and
-    * the member names.
+    * The members the item's saver reads and writes: the flags and the member names.
     */
-   public MenuState childState = MenuState.NORMAL;
-
-   public MenuState getChildren() {
-      return this.childState;
-   }
-
-   public void setChildren(MenuState childState) {
-      this.childState = childState;
-      this.listener.onChange(this);
-   }
-
    public int getFlags() {
       return this.computeFlags();
    }

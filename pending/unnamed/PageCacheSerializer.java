@@ -28,13 +28,13 @@ public class PageCacheSerializer extends ActivatableModule {
 			// is negative.
 			if(tag.hasKey(FactorStrings.STRINGS[559], 8)) {
 				ChatFormatting2 format = ChatFormatting2.fromName(tag.getString(FactorStrings.STRINGS[559]));
-				item.setSuffix(format);
+				item.setKind(format);
 			}
 
-			item.setState(tag.getString(FactorStrings.STRINGS[560]));
-			item.setVisible(tag.getString(FactorStrings.STRINGS[561]));
+			item.setSuffix(tag.getString(FactorStrings.STRINGS[560]));
+			item.setSuffix2(tag.getString(FactorStrings.STRINGS[561]));
 			if(tag.hasKey(FactorStrings.STRINGS[562], 99)) {
-				item.setDefaultState(tag.getValue(FactorStrings.STRINGS[562]));
+				item.setVisible(tag.getBoolean(FactorStrings.STRINGS[562]));
 			}
 
 			if(tag.hasKey(FactorStrings.STRINGS[563], 99)) {
@@ -45,14 +45,14 @@ public class PageCacheSerializer extends ActivatableModule {
 				MenuState kind = MenuState.fromName(tag.getString(FactorStrings.STRINGS[564]));
 				// An unrecognised name leaves the item's current kind unchanged.
 				if(kind!=null) {
-					item.setKind(kind);
+					item.setState(kind);
 				}
 			}
 
 			if(tag.hasKey(FactorStrings.STRINGS[565], 8)) {
 				MenuState children = MenuState.fromName(tag.getString(FactorStrings.STRINGS[565]));
 				if(children!=null) {
-					item.setChildren(children);
+					item.setDefaultState(children);
 				}
 			}
 
@@ -181,18 +181,18 @@ public class PageCacheSerializer extends ActivatableModule {
 		for(MenuItem item : (Collection<MenuItem>)this.cache.getRecords()) {
 			CompoundTag tag = new CompoundTag();
 			tag.put(Messages.STRINGS[487], item.getSourceName());
-			tag.put(FactorStrings.STRINGS[558], item.getPrefix());
+			tag.put(FactorStrings.STRINGS[558], item.getName());
 			// A negative source name means no suffix is stored.
-			if(item.getSuffix().getSourceName()>=0) {
-				tag.put(FactorStrings.STRINGS[559], item.getSuffix().getName());
+			if(item.getKind().getSourceName()>=0) {
+				tag.put(FactorStrings.STRINGS[559], item.getKind().getName());
 			}
 
-			tag.put(FactorStrings.STRINGS[560], item.getState());
-			tag.put(FactorStrings.STRINGS[561], item.getVisible());
-			tag.put(FactorStrings.STRINGS[562], item.getDefaultState());
+			tag.put(FactorStrings.STRINGS[560], item.getPrefix());
+			tag.put(FactorStrings.STRINGS[561], item.getSuffix());
+			tag.put(FactorStrings.STRINGS[562], item.getVisible());
 			tag.put(FactorStrings.STRINGS[563], item.getFlags());
-			tag.put(FactorStrings.STRINGS[564], item.getKind().listener);
-			tag.put(FactorStrings.STRINGS[565], item.getChildren().listener);
+			tag.put(FactorStrings.STRINGS[564], item.getState().listener);
+			tag.put(FactorStrings.STRINGS[565], item.getDefaultState().listener);
 			ListTag names = new ListTag();
 
 			for(String name : (Collection<String>)item.getNames()) {
