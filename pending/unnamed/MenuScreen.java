@@ -64,13 +64,13 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 			this.primaryButton = new GuiButton(108, this.screenWidth / 2 - 155 + slot % 2 * 160, 
 				this.screenHeight / 6 - 12 + 24 * (slot >> 1), 150, 20, buildLabel(label));
 			this.widgets.add(this.primaryButton);
-			if(this.client.isReady() && !this.client.session.getOptions().isLocked()) {
+			if(this.client.isReady() && !this.client.session.getWorldInfo().isLocked()) {
 				// The value is cut by 20 before extraButton is placed from primaryButton.y plus
 				// that value, so this reduction must happen first.
 				this.primaryButton.setValue(this.primaryButton.getValue() - 20);
 				this.extraButton = new ButtonWidget2(109, this.primaryButton.y + this.primaryButton.getValue(), this.primaryButton.x);
 				this.widgets.add(this.extraButton);
-				this.extraButton.setHovered(this.client.session.getOptions().getStatus());
+				this.extraButton.setHovered(this.client.session.getWorldInfo().getStatus());
 				// Both buttons stay visible only while the stored status is false. Once it is set,
 				// the label button and the extra button are both hidden.
 				this.extraButton.visible = !this.extraButton.isHovered() ? true : false;
@@ -122,14 +122,14 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 			if(i.id == 108) {
 				// This steps to the label whose id is one above the current one, then rebuilds the
 				// button text from the new menu label.
-				this.client.session.getOptions().setLabel(Difficulty.byId(this.client.session.getMenu().getId() + 1));
+				this.client.session.getWorldInfo().setLabel(Difficulty.byId(this.client.session.getMenu().getId() + 1));
 				this.primaryButton.text = buildLabel(this.client.session.getMenu());
 			}
 			if(i.id == 109) {
 				String header = new FormattedMessage(JsonKeys.JSON[776], new Object[0]).build();
 				String messageKey = JsonKeys.JSON[777];
 				Object[] args = new Object[1];
-				args[0] = new FormattedMessage(this.client.session.getOptions().getLabelSource().getText(), new Object[0]);
+				args[0] = new FormattedMessage(this.client.session.getWorldInfo().getLabelSource().getText(), new Object[0]);
 				// The dialog is given callback id 109, so its answer comes back through onUpdate
 				// with that flag.
 				this.client.add(new Base(this, header, new FormattedMessage(messageKey, args).build(), 109));
@@ -183,7 +183,7 @@ public class MenuScreen extends BaseScreen implements FlagCallback  {
 		this.client.add(this);
 		if(flag == 109 && value) {
 			if(this.client.session != null) {
-				this.client.session.getOptions().setLocked(true);
+				this.client.session.getWorldInfo().setLocked(true);
 				this.extraButton.setHovered(true);
 				this.extraButton.visible = false;
 				this.primaryButton.visible = false;

@@ -250,8 +250,18 @@ public class ProfilerInfoSource {
         return this.allowCommands;
     }
 
+    /** Locks the difficulty (the options screen's lock button, once confirmed). */
     public void setLocked(boolean value) {
-        this.allowCommands = value;
+        this.difficultyLocked = value;
+    }
+
+    /** Whether the difficulty is locked, as the options screen reads it (isLocked, getStatus). */
+    public boolean isLocked() {
+        return this.difficultyLocked;
+    }
+
+    public boolean getStatus() {
+        return this.isLocked();
     }
 
     public int getSize() {
@@ -396,8 +406,18 @@ public class ProfilerInfoSource {
         return this.spec;
     }
 
+    /** The difficulty, under the name the options screen's lock question shows it by. */
+    public Difficulty getLabelSource() {
+        return this.getKind();
+    }
+
     public void setSpec(Difficulty spec) {
         this.spec = spec;
+    }
+
+    /** Sets the difficulty, as the options screen's difficulty button steps it. */
+    public void setLabel(Difficulty spec) {
+        this.setSpec(spec);
     }
 
     public String getName() {
