@@ -66,11 +66,11 @@ public class DrawCommandBuilder extends BaseScreen
 
             if (!option.isSlider())
             {
-                this.buttons.add(new ModelPart(option.getId(), x, y, option, this.resolver.getDisplayString(option)));
+                this.buttons.add(new ModelPart(option.getId(), x, y, GameHost.of(option), this.resolver.getOptionLabel(GameHost.of(option))));
             }
             else
             {
-                this.buttons.add(new SliderWidget(option.getId(), x, y, option));
+                this.buttons.add(new SliderWidget(option.getId(), x, y, GameHost.of(option)));
             }
         }
 
@@ -98,7 +98,7 @@ public class DrawCommandBuilder extends BaseScreen
                 // Advances the option by one, then refreshes the caption so it shows the new
                 // value.
                 this.resolver.setOptionValue(((ModelPart)button).getTexture(), 1);
-                button.text = this.resolver.getDisplayString(RenderEngineVersion.byId(button.id));
+                button.text = this.resolver.getOptionLabel(((ModelPart)button).getTexture());
             }
 
             // the done button saves the settings and returns to the parent screen

@@ -81,7 +81,13 @@ public enum GameHost {
     /** The controls screen (ScrollList2): invert mouse, mouse sensitivity, touchscreen. */
     EMOTE,
     CAPE(0.0F, 1.0F, 0.0F),
-    ELYTRA;
+    ELYTRA,
+
+    /** The other video screen's (DrawCommandBuilder) switches that the options above lack: advanced OpenGL, anisotropic filtering, antialiasing, fog. */
+    ADVANCED_OPENGL,
+    ANISOTROPIC_FILTERING,
+    ANTIALIASING,
+    FOG;
 
     /** The unicode font switch under the name the language list reads it by. */
     public static final GameHost LABEL_OPTION = HOST_KEY;
@@ -134,6 +140,12 @@ public enum GameHost {
     public static GameHost byId(int id) {
         GameHost[] all = values();
         return id >= 0 && id < all.length ? all[id] : null;
+    }
+
+    /** The option that the other video screen's entry (RenderEngineVersion, listed in its order) sets and shows. */
+    public static GameHost of(RenderEngineVersion option) {
+        return new GameHost[] {SampleWindow, World3, ClientTick, ClientRender, ResourceSet, ClientInput, ClientAudio, ADVANCED_OPENGL,
+            ClientNetwork, Phase, ClientStorage, ClientWindow, ClientTimer, ClientPhysics, ANISOTROPIC_FILTERING, ANTIALIASING, FOG}[option.ordinal()];
     }
 
     public static GameHost fromId(int id) {
