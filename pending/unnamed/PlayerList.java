@@ -90,6 +90,19 @@ public class PlayerList implements Connection {
         return this.players;
     }
 
+    /** The players, as the integrated server walks them to drop each one when it shuts down. */
+    public List getTaskList() {
+        return this.players;
+    }
+
+    /** Drops the player: off the list and out of its world. */
+    public void remove(RotatableEntity player) {
+        this.players.remove(player);
+        if (player.world != null) {
+            player.world.removeEntity(player);
+        }
+    }
+
     /**
      * Sends the packet to the players in the dimension within the range of the point, but the one
      * left out (the player who caused the sound or event, who has it already).
