@@ -68,7 +68,7 @@ public class PageCacheSerializer extends ActivatableModule {
 			if(tag.hasKey(FactorStrings.STRINGS[567] + slot, 8)) {
 				String key = tag.getString(FactorStrings.STRINGS[567] + slot);
 				SettingEntry entry = this.cache.findEntry(key);
-				this.cache.bind(slot, entry);
+				this.cache.setSlot(slot, entry);
 			}
 		}
 
@@ -85,11 +85,11 @@ public class PageCacheSerializer extends ActivatableModule {
 	public ResourceEntry2 headerTag;
 
 	/**
-	 * Each stored name is unlinked against this item's source name.
+	 * Each stored name joins this item (the record under its source name).
 	 */
 	public void writeEntries(MenuItem item, ListTag names) {
 		for(int i = 0; i<names.size(); ++i) {
-			this.cache.unlinkName(names.getString(i), item.getSourceName());
+			this.cache.rename(names.getString(i), item.getSourceName());
 		}
 
 	}
@@ -114,10 +114,10 @@ public class PageCacheSerializer extends ActivatableModule {
 			}
 
 			TrackedValue value = this.cache.getOrCreateEntry(name, entry);
-			value.setValue(tag.getStringValue(FactorStrings.STRINGS[571]));
-			// Only present when written, so a tag without it leaves the value unadjusted.
+			value.setValue(tag.getValue(FactorStrings.STRINGS[571]));
+			// Only present when written, so a tag without it leaves the flag unset.
 			if(tag.hasKey(FactorStrings.STRINGS[572])) {
-				value.subtract(tag.getValue(FactorStrings.STRINGS[572]));
+				value.setDirty(tag.getBoolean(FactorStrings.STRINGS[572]));
 			}
 		}
 
@@ -196,7 +196,7 @@ public class PageCacheSerializer extends ActivatableModule {
 			ListTag names = new ListTag();
 
 			for(String name : (Collection<String>)item.getNames()) {
-				names.add(new WorldSettings(name));
+				names.add(new StringTag3(name));
 			}
 
 			tag.put(FactorStrings.STRINGS[566], names);
@@ -245,7 +245,7 @@ public class PageCacheSerializer extends ActivatableModule {
 				CompoundTag tag = new CompoundTag();
 				tag.put(Messages.STRINGS[487], value.getName());
 				tag.put(FactorStrings.STRINGS[570], value.getType().getKey());
-				tag.putString(FactorStrings.STRINGS[571], value.getValue());
+				tag.put(FactorStrings.STRINGS[571], value.getValue());
 				tag.put(FactorStrings.STRINGS[572], value.isDirty());
 				list.add(tag);
 			}
