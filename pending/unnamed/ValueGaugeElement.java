@@ -130,7 +130,7 @@ public class ValueGaugeElement extends Entity {
             canvasGauge.drawRect(-0, -0, baseWidth, baseHeight);
             // The border is drawn only when both barOn and barOff are set.
             if (barOff.getPendingOrValue()) {
-                float needleClamped = canBePushed.getPendingOrValue();
+                float needleClamped = (Float) canBePushed.getPendingOrValue();
                 // Four strips of thickness t sit just outside the base box. The side strips span
                 // baseHeight + 2t to cover the corners; with t = 0.5 and height 14, they run from
                 // -0.5 and are 15 tall.

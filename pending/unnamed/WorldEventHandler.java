@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * Raises the world config's player count by one for each tracked entity that has left the entity
@@ -16,6 +17,9 @@ public class WorldEventHandler extends ScreenBase
 
 	public ResourceLocation location;
 
+	// The count shown, raised for each tracked entity gone from the entity map.
+	public int maxPlayers;
+
 	public WorldEventHandler()
 	{
 		super(() -> GameClient2.getRegistry().getSettings().getWorldConfig());
@@ -25,7 +29,7 @@ public class WorldEventHandler extends ScreenBase
 		// Registers itself globally under its own key as construction runs.
 		EventRegistry.handlers.put(FactorStrings.STRINGS[0x169], this);
 
-		addListener(ExtendedState.class, event ->
+		addListener(ExtendedState.class, (Consumer<ExtendedState>) event ->
 		{
 			if (!GameClient2.getRegistry().getSettings().getWorldConfig().isEnabled())
 				return;
@@ -40,7 +44,7 @@ public class WorldEventHandler extends ScreenBase
 			trackedIds.removeIf(id -> GameClient2.getNetworkConfig().entityMap.get(id) == null);
 		});
 
-		addListener(EntityEvent.class, event ->
+		addListener(EntityEvent.class, (Consumer<EntityEvent>) event ->
 		{
 			if (!GameClient2.getRegistry().getSettings().getWorldConfig().isEnabled())
 				return;
@@ -79,6 +83,16 @@ public class WorldEventHandler extends ScreenBase
 			GameClient2.getRegistry().getSettings().getWorldConfig().getFontRenderer().drawText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
 		else
 			GameClient2.getRegistry().getSettings().getWorldConfig().getFontRenderer().drawCenteredText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
+	}
+
+	public int getMaxPlayers()
+	{
+		return maxPlayers;
+	}
+
+	public void setMaxPlayers(int maxPlayers)
+	{
+		this.maxPlayers = maxPlayers;
 	}
 
 	@Override
