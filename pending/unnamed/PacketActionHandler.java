@@ -27,15 +27,15 @@ public class PacketActionHandler implements VisitableHandler
                 if (packet.getProtocolVersion() > 47) {
                     // Lengths above and below 47 get different messages. Each message is sent
                     // before close so the client receives the reason.
-                    final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[983]);
-                    this.network.sendPacket(new StringNode(message));
-                    this.network.close(message);
+                    final TextComponent2 message = new TextComponent2(Listener2Messages.messages[983]);
+                    this.network.sendPacket(new VisitableHolder(message));
+                    this.network.closeChannel(message);
                     break;
                 }
                 if (packet.getProtocolVersion() < 47) {
-                    final EntryListPacket message = new EntryListPacket(Listener2Messages.messages[984]);
-                    this.network.sendPacket(new StringNode(message));
-                    this.network.close(message);
+                    final TextComponent2 message = new TextComponent2(Listener2Messages.messages[984]);
+                    this.network.sendPacket(new VisitableHolder(message));
+                    this.network.closeChannel(message);
                     break;
                 }
                 // Only a length of exactly 47 reaches the LoginHandler.
