@@ -29,7 +29,7 @@ public class EntityTracker {
    public EntityTracker(Level3 server) {
       this.server = server;
       // Read once at construction; startTracking caps every requested range to this value.
-      this.maxTrackingDistance = server.getConfig().getDepthState().getMaxDistance();
+      this.maxTrackingDistance = server.getServer().getPlayerList().getEntityViewDistance();
    }
 
    // Picks range, update interval and velocity syncing by entity type.
