@@ -103,4 +103,9 @@ extends ObservableSetting<Boolean> {
 	public void addChangeListener(Consumer<Boolean> listener) {
 		this.addListener(listener);
 	}
+
+	/** The value under the name the scale overlay reads its text shadow by. */
+	public Boolean isVisible() {
+		return this.getValue();
+	}
 }

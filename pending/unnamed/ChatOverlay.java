@@ -5,6 +5,8 @@ import com.google.common.collect.ImmutableList;
 public class ChatOverlay extends ScreenBase {
     public InputState inputState;
     public RopeRenderer chatHistory;
+    /** Whether the scale text is drawn with a shadow. */
+    public BooleanConfigOption entries = new BooleanConfigOption("scaleShadow", "Text shadow", false);
 
 
     public ChatOverlay() {
@@ -48,6 +50,10 @@ public class ChatOverlay extends ScreenBase {
     public void reset() {
         // Size works out to 10 by 8.
         setSize(0.20618556f * 48.5f, 9.904762f * 0.8076923f);
+    }
+
+    public BooleanConfigOption getEntries() {
+        return this.entries;
     }
 
 
