@@ -35,7 +35,7 @@ public class PartRenderer extends BaseWidget {
 
    @Override
    public void renderEntity(Player2 entity, double x, double y, double z, float yaw, float partialTicks) {
-      this.renderEntity((EntityState3)entity, x, y, z, yaw, partialTicks);
+      this.renderEntity((EntityState3)(Entity2)entity, x, y, z, yaw, partialTicks);
    }
 
    @Override
