@@ -37,7 +37,7 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
         this.prevBodyPitch = this.pitch;
 
         // Searches from the block centre (hence the 0.5 offsets), with 3.0 as the range argument.
-        Player2 player = this.world.createEntity(
+        Player2 player = this.host.createEntity(
                 location.getX() + 0.5f,
                 location.getY() + 0.5f,
                 location.getZ() + 0.5f,
@@ -130,7 +130,7 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
 
     @Override
     public SlotManager createEntity(EntityView renderer, Player2 player) {
-        return new PanelModel(renderer, this.world, this.location);
+        return new PanelModel(renderer, this.host, this.location);
     }
 
     @Override
