@@ -23,7 +23,7 @@ public class ModifierEffect extends ActionBase {
       // The description is the trimmed action name, and the target type's name is appended only
       // when the registry knows that key.
       String desc = (ClientStrings.STRINGS[0x642d & 0x15] + TextHelper.translate(this.getNameKey() + ClientStrings.STRINGS[~0x7c15 & 0x71df])).trim();
-      String targetName = TypeRegistry.getNameOf(entry.getSourceKey());
+      String targetName = TypeRegistry.getNameById(entry.getMetadata());
       if (targetName != null) {
          desc = desc + ClientStrings.STRINGS[0x40d9 & ~0x7faa] + TextHelper.translate(ChestRenderer.descStrings[0x16df & ~0x7c20] + targetName + ClientStrings.STRINGS[0xdcb & ~0x7c15]);
       }
@@ -55,13 +55,13 @@ public class ModifierEffect extends ActionBase {
                if (world.getBlock(pos).getBlockType() instanceof AbstractFireBlock) {
                   // Both X and Z products equal 0.5, and so does the Y offset, so the entity
                   // appears at the block centre, half a block up.
-                  Entity2 e = this.spawnEntity(world, entry.getSourceKey(), pos.getX() + 1.1 * 0.45454545454545453, pos.getY() + 0.45454545454545453 * 1.1, pos.getZ() + 1.5217391304347827 * 0.32857142857142857);
+                  Entity2 e = this.spawnEntity(world, entry.getMetadata(), pos.getX() + 1.1 * 0.45454545454545453, pos.getY() + 0.45454545454545453 * 1.1, pos.getZ() + 1.5217391304347827 * 0.32857142857142857);
                   if (e != null) {
-                     if (e instanceof AnimatedEntity && entry.isActive()) {
-                        ((MobEntity)e).setOwner(entry.getOrigin());
+                     if (e instanceof AnimatedEntity && entry.hasDisplayName()) {
+                        e.setCustomName(entry.getDisplayName());
                      }
 
-                     if (!data.gameRules.enabled) {
+                     if (!data.abilities.enabled) {
                         // The mask evaluates to 1, so each spawn lowers canBePushed by one unless
                         // gameRules.enabled is set.
                         entry.canBePushed -= ~0x7bfa & 0x7129;
@@ -134,12 +134,12 @@ public class ModifierEffect extends ActionBase {
             RegisteredType blockEntity = world.getBlockEntity(pos);
             if (blockEntity instanceof DelegatingBlockEntity) {
                // The block takes over the entity type instead of a spawned entity
-               ((DelegatingBlockEntity)blockEntity).getDelegate().update(TypeRegistry.getNameOf(entry.getSourceKey()));
+               ((DelegatingBlockEntity)blockEntity).getDelegate().update(TypeRegistry.getNameById(entry.getMetadata()));
                // The block entity is removed once it has taken the type, and canBePushed drops by
                // one, as it does after a spawn.
                blockEntity.onRemoved();
                world.removeBlockEntity(pos);
-               if (!data.gameRules.enabled) {
+               if (!data.abilities.enabled) {
                   entry.canBePushed -= 0x3901 & 0x411;
                }
 
@@ -155,13 +155,13 @@ public class ModifierEffect extends ActionBase {
          }
 
          // The X and Z offsets both evaluate to 0.5, the centre of the adjacent block.
-         Entity2 e = this.spawnEntity(world, entry.getSourceKey(), offPos.getX() + 1.8636363636363635 * 0.2682926829268293, offPos.getY() + oY, offPos.getZ() + 2.225806451612903 * 0.22463768115942032);
+         Entity2 e = this.spawnEntity(world, entry.getMetadata(), offPos.getX() + 1.8636363636363635 * 0.2682926829268293, offPos.getY() + oY, offPos.getZ() + 2.225806451612903 * 0.22463768115942032);
          if (e != null) {
-            if (e instanceof AnimatedEntity && entry.isActive()) {
-               e.setOwner(entry.getOrigin());
+            if (e instanceof AnimatedEntity && entry.hasDisplayName()) {
+               e.setCustomName(entry.getDisplayName());
             }
 
-            if (!data.gameRules.enabled) {
+            if (!data.abilities.enabled) {
                entry.canBePushed -= 0x187d & 0x401;
             }
          }
