@@ -231,7 +231,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     						 rect.update(ItemRegistry3.phaseNode);
     					 }
     					 
-    					 world.setBlock(entity);
+    					 world.spawnEntity(entity);
 
     	    	            // This spawns 120 burst particles. Each is at a random point inside
     	    	            // the cell horizontally and between 2 below it and about 1.9 above it
