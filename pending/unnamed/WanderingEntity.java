@@ -25,7 +25,7 @@ public class WanderingEntity extends TrackedEntity2
 	@Override
 	public void updateTick(final World4 world, final Vector3 vector3i, final BlockState context, final Random random) {
 		// Acts only when the sky light is above 11 minus the minimum light.
-		if (world.getLight(LightType.SKY, vector3i) > 11 - this.getMinLight()) {
+		if (world.getLight(LightType.SKY, vector3i) > 11 - this.getLightOpacity()) {
 			// The entity is removed instead of placing the block.
 			if (world.navigator.isEmpty()) {
 				world.removeEntity(vector3i);
@@ -43,12 +43,12 @@ public class WanderingEntity extends TrackedEntity2
 	
 	@Override
 	public void tick(final World4 world, final Player2 effect, final Vector3 vector3i, final BlockState context, final RegisteredType registeredType) {
-		effect.addStat(EntryRegistry.entriesA[Block.indexOf(this)]);
+		effect.addStat(EntryRegistry.entriesA[Block.getIdFromBlock(this)]);
 		// This comes to 0.025 exhaustion per call.
 		effect.addExhaustion(3.4285715F * 0.0072916667F);
 		// This path returns early and never removes the entity or places a block.
-		if (this.isWandering() && ParticleHelper.hasSecondEnchantment(effect)) {
-			final EffectInstance location = this.setLocation(context);
+		if (this.isFixed() && ParticleHelper.hasSecondEnchantment(effect)) {
+			final EffectInstance location = this.createStack(context);
 			if (location != null) {
 				this.applyEffect(world, vector3i, location);
 			}
