@@ -132,9 +132,9 @@ public class ModifierEffect extends ActionBase {
          BlockState state = world.getBlock(pos);
          if (state.getBlockType() == BlockTypes.LEFT) {
             RegisteredType blockEntity = world.getBlockEntity(pos);
-            if (blockEntity instanceof DelegatingBlockEntity) {
+            if (blockEntity instanceof DelegatingScreen) {
                // The block takes over the entity type instead of a spawned entity
-               ((DelegatingBlockEntity)blockEntity).getDelegate().update(TypeRegistry.getNameById(entry.getMetadata()));
+               ((DelegatingScreen)blockEntity).getDelegate().setEntityName(TypeRegistry.getNameById(entry.getMetadata()));
                // The block entity is removed once it has taken the type, and canBePushed drops by
                // one, as it does after a spawn.
                blockEntity.onRemoved();
