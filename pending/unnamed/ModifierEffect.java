@@ -67,7 +67,7 @@ public class ModifierEffect extends ActionBase {
                         entry.canBePushed -= ~0x7bfa & 0x7129;
                      }
 
-                     data.addEntry(UsageStats.entries[ActionBase.getId(this)]);
+                     data.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
                   }
                }
             }
