@@ -19,7 +19,7 @@ public class WanderingCreature extends Vehicle {
         int count = this.random.nextInt(0x448B & 0x1067);
 
         for (int i = 0x842 & 0x20; i < count; ++i) {
-            this.spawnParticle(ActionBase.forBlock(BlockList.DROPPED_BLOCK), 1 & 0xFFFF967B, BlockVariant.DROPPED_VARIANT.getMeta());
+            this.dropItemStack(new EffectInstance(ActionBase.forBlock(BlockList.DROPPED_BLOCK), 1 & 0xFFFF967B, BlockVariant.DROPPED_VARIANT.getMeta()), 0.0F);
         }
 
         int secondCount = (0x447 & 0xA003) + this.random.nextInt(~0x3FFC & 0x105B);
@@ -47,7 +47,7 @@ public class WanderingCreature extends Vehicle {
         // One contact in 20 with a Filters entity that is not an ExcludedMob passes it to
         // randomTick.
         if (entityIn instanceof Filters && !(entityIn instanceof ExcludedMob) && this.random().nextInt(0x1015 & 0x6814) == 0) {
-            this.randomTick((AnimatedEntity) entityIn);
+            this.setTarget((AnimatedEntity) entityIn);
         }
 
         super.onCollide(entityIn);
