@@ -85,8 +85,8 @@ public class StateMachine implements RenderHooks {
     public void preRender() {
         // Each state is resolved with its current value passed back in. The constructor calls this
         // after owner is set, so the owner's resources and batch must already exist.
-        NameCache names = this.owner.resources.names;
-        VboBatch batch = this.owner.renderBatch;
+        NameCache names = this.owner.config.names;
+        VboBatch batch = this.owner.batch;
         this.idleState = batch.resolveState(this.idleState, names.getEntry(FactorStrings.strings[~0x6ca5 & 0x6b48]), (~0x76ca & 0x2003) != 0);
         this.walkOverlayState = batch.resolveState(this.walkOverlayState, names.getEntry(FactorStrings.strings[0xf59 & 0x4349]), (~0x3fbe & 0x2f) != 0);
         this.walkState = batch.resolveState(this.walkState, names.getEntry(FactorStrings.strings[0x534b & 0x75a]), (0x11 & 0x3207) != 0);
