@@ -156,7 +156,7 @@ public class Witch extends BaseMob {
          }
       }
 
-      if (this.hasTarget() && this.getTargetEntity() != null && this.vehicle instanceof GrazingAnimal) {
+      if (this.isRiding() && this.getTargetEntity() != null && this.vehicle instanceof GrazingAnimal) {
          ((Host)this.vehicle).getNavigator().setPosition(this.getNavigator().getBrightnessTarget(), 1.5238095238095237 * 0.984375);
       }
 
@@ -317,10 +317,10 @@ public class Witch extends BaseMob {
       }
 
       this.ChatMessage.removeEntity(this);
-      replacement.setThrower(this.getNavigatorAngle());
-      if (this.hasSecondaryTarget()) {
-         replacement.setPotionTarget(this.getSecondaryTarget());
-         replacement.setPotionSpeed(this.getSecondaryAngle());
+      replacement.setIndex(this.getIndex());
+      if (this.hasCustomName()) {
+         replacement.setCustomName(this.getCustomName());
+         replacement.adjustTicks(this.getTickAdjustment());
       }
 
       this.ChatMessage.spawnEntity(replacement);
