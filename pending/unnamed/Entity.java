@@ -341,6 +341,10 @@ public abstract class Entity extends AbstractWidget {
    public void renderBackground(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
    }
 
+   /** The label hook in the argument order the coordinates panel (OptionsPanel) draws its label in. */
+   public void render(float x, float y, float inset, float width, boolean hovered, float height, boolean selected) {
+   }
+
    /** The border of the element's tile: its label centred across the width, inset from the top. */
    public void drawBorderWithLabel(String label, float x, float y, float inset, float width) {
       this.drawCenteredString(label, x, y + inset, width, 0.0F);
