@@ -21,7 +21,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     
     public ParticleEffectSpawner() {
         super(Material.CIRCUITS);
-        setHardness(BlockBuilder.start().withProperty(blockTypeProperty, Direction.NORTH).withProperty(fireProperty, (0xadc ^ 0xfc3) > (0x1110 ^ 0x490)));
+        setDefaultState(BlockBuilder.start().withProperty(blockTypeProperty, Direction.NORTH).withProperty(fireProperty, (0xadc ^ 0xfc3) > (0x1110 ^ 0x490)));
 
         setBounds(
         		0.0875F * 2.857143F, 
@@ -43,7 +43,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     public BlockState update(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
         // New placements take their facing from placer.getSide() and always start with the flag
         // false.
-        return this.getDefault().withProperty(blockTypeProperty, placer.getSide()).withProperty(fireProperty, (0xf76 ^ 0xe8c) > (0x11df ^ 0x743));
+        return this.getDefault().withProperty(blockTypeProperty, placer.getHorizontalFacing()).withProperty(fireProperty, (0xf76 ^ 0xe8c) > (0x11df ^ 0x743));
     }
 
     // Packs the facing and the flag into one int
@@ -222,13 +222,13 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     					 entity.finish();
     					 // Every Request inside the entity's box grown by 50 on each axis is
     					 // passed Random3.spawned.
-    					 List<Player2> rects = world.getEntities(Player2.class, entity.getBox().update(0.041666666666666664D * 1200.0D, 19.186046511627907D * 2.606060606060606D, 0.6956521739130435D * 71.875D));
+    					 List<Player2> rects = world.getEntities(Player2.class, entity.getBox().expand(0.041666666666666664D * 1200.0D, 19.186046511627907D * 2.606060606060606D, 0.6956521739130435D * 71.875D));
     					 
     					 Iterator<Player2> iterator = rects.iterator();
     					 while (iterator.hasNext())
     					 {
     						 Player2 rect = iterator.next();
-    						 rect.update(ItemRegistry3.phaseNode);
+    						 rect.unlock(ItemRegistry3.phaseNode);
     					 }
     					 
     					 world.spawnEntity(entity);
@@ -245,7 +245,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     	   					 {
     	   						 for(int q = (0x16f8 ^ 0x16f8); q < model.getDepth(); ++q) 
     	   						 {
-    	   							 world.setBlockEntity(area.update(p, q, (0xb95 ^ 0xb95)).getKey(), BlockSideType.SecondaryBlocks);
+    	   							 world.setBlockState(area.update(p, q, (0xb95 ^ 0xb95)).getKey(), BlockSideType.SecondaryBlocks.getDefaultState());
     	   						 }	 
     	   					 }
     				 }
@@ -330,7 +330,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
                         stack.getNbt().update(KeyStrings.values[~0x7f16 & 0x12a3], tag);
                     }
 
-                    this.update(world, pos, stack);
+                    this.dropItem(world, pos, stack);
                 }
             }
 
