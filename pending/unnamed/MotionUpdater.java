@@ -31,7 +31,7 @@ public class MotionUpdater extends ActionBase {
 		// The ray ends 5 units from the eye along the look direction.
 		Vector32 ray = eye.offset(f10 * reach, f9 * reach, f11 * reach);
 		
-		RayHit raytrace = world.rayTrace(eye, ray, true);
+		HitResult raytrace = world.rayTrace(eye, ray, true, false, false);
 		// Nothing hit: return the stack unchanged.
 		if(raytrace == null) {
 			return stack;
@@ -57,7 +57,7 @@ public class MotionUpdater extends ActionBase {
 			return stack;
 		}
 		if(raytrace.type == HitType.BLOCK) {
-			Vector3 pos = raytrace.getOwner();
+			BlockPos pos = raytrace.getPos();
 			
 			// A block with side type NONE is stepped over; the next position up is used.
 			if(world.getBlockState(pos).getSideType() == StringTable3.NONE) {
