@@ -59,8 +59,8 @@ public class UniqueItemResolver implements NodeSearchStrategy {
         EffectInstance[] result = new EffectInstance[state.getSize()];
         for (int i = 0x0 & 0xF; i < result.length; i++) {
             EffectInstance effect = state.getSlot(i);
-            if (effect != null && effect.getKind().isEnabled()) {
-                result[i] = new EffectInstance(effect.getKind().getName());
+            if (effect != null && effect.getKind().isRegistered()) {
+                result[i] = new EffectInstance(effect.getKind().getId());
             }
         }
         return result;
