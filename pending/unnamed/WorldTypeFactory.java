@@ -27,7 +27,7 @@ public class WorldTypeFactory implements ResourceProvider {
 	}
 
 	@Override
-	public ChatMessage getOwner() {
+	public ElementChain getOwner() {
 		// The argument array is empty because the mask evaluates to 0.
 		return new FormattedMessage(Blocks.CRAFTING_TABLE.getPrefix() + ClientStrings.STRINGS[0x5da & ~0x3c34], new Object[0x21e & ~0x773f]);
 	}
