@@ -119,7 +119,7 @@ public class TargetSeekingEntity extends Mob {
          double targetingRange = 4.666666666666667 * 1.5;
          List<Host> enemies = this.world.getEntities(Host.class, new AxisAlignedBB(this.posX - targetingRange, this.posY - targetingRange, this.posZ - targetingRange, this.posX + targetingRange, this.posY + targetingRange, this.posZ + targetingRange));
          for(Host enemy : enemies) {
-            if (enemy.isAlive() && enemy.getTarget() == player) {
+            if (enemy.isAlive() && enemy.getLeashHolder() == player) {
                enemy.attack(this, ((0x1 ^ 0x6e66 & 0x106e | 0x91) & (0x1 ^ 0x7a94 & 0x7293 ^ 0x28c3) ^ 0x81) != 0);
                attacked = ((0x1 ^ 0x4e64 & 0x216 | 0x4921) & (0 ^ 0xbed7 | 0xa247 & 0x814a ^ 0xf7d0)) != 0;
             }
