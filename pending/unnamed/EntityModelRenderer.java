@@ -137,7 +137,7 @@ public class EntityModelRenderer {
       GlStateCache.popState();
       boolean secondPass = DefaultRenderer.shouldRender(creature, partialTicks);
       GlStateCache.pushMatrix();
-      sharedRenderer.renderShadow(creature, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F, 0.0F, 0.0F);
+      sharedRenderer.render(creature, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F, 0.0F, 0.0F);
       GlStateCache.popMatrix();
       if (secondPass) {
          DefaultRenderer.beginLayer();
