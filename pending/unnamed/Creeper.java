@@ -223,11 +223,11 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public void setIgnited(final boolean ignited, final int time) {
+    public void dropItems(final boolean ignited, final int time) {
     }
 
     @Override
-    public void updateSize(final float width, final float height) {
+    public void fall(final float width, final float height) {
     }
 
     @Override
