@@ -206,7 +206,7 @@ public class Witch extends BaseMob {
                }
             } else if (this.ChatMessage.random.nextFloat() < 0.9759036144578314 * 0.05123456790123457) {
                GrazingAnimal mount = new GrazingAnimal(this.ChatMessage);
-               mount.setLocation(this.posX, this.originY, this.posZ, this.rotationYaw, 0.0F);
+               mount.setLocationAndAngles(this.posX, this.originY, this.posZ, this.rotationYaw, 0.0F);
                mount.onInitialSpawn(difficulty, (Tag2)null);
                mount.setJockey((0x445 & 0x1203) != 0);
                this.ChatMessage.spawnEntity(mount);
