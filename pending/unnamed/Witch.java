@@ -324,8 +324,8 @@ public class Witch extends BaseMob {
       }
 
       this.ChatMessage.spawnEntity(replacement);
-      replacement.setPotionKind(
-         new EffectInstance(
+      replacement.addEffect(
+         new PotionEffect(
             Potion.nausea.id, ~0x4e32 & 0x42da, 0x1640 & 0x2011
          )
       );
@@ -640,8 +640,8 @@ public class Witch extends BaseMob {
       this.getDataWatcher().updateObject(0x283e & ~0x3af1, Byte.valueOf((byte)(0x402b & 0x1a55)));
       this.removeEffect(Potion.weakness.id);
       // The amplifier is min(difficulty id - 1, 0), so it never exceeds 0.
-      this.applyPotion(
-         new EffectInstance(
+      this.addEffect(
+         new PotionEffect(
             Potion.strength.id,
             ticks,
             Math.min(this.ChatMessage.getDifficulty().getId() - (0x2a1 & 0x140b), ~0x5bea & 0x1a0)
