@@ -15,7 +15,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 	public ToggleButton panel;
 	public List entries = new ArrayList<>();
 
-	public Widget2 activeView;
+	public AbstractWidget2 activeView;
 	public LabelWidget2 button, openFolderButton;
 
 	public static LabelWidget2 getOpenFolderButton(FolderBrowserScreen screen) {
@@ -256,7 +256,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return screen.window;
 	}
 
-	public static Widget2 getActiveView(FolderBrowserScreen screen) {
+	public static AbstractWidget2 getActiveView(FolderBrowserScreen screen) {
 		return screen.activeView;
 	}
 
@@ -282,7 +282,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 	}
 
 	/** The view right of the list, drawn by the window after its controls. */
-	public static Widget2 getSecondaryWidget(FolderBrowserScreen screen) {
+	public static AbstractWidget2 getSecondaryWidget(FolderBrowserScreen screen) {
 		return screen.activeView;
 	}
 
