@@ -12,7 +12,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 
 	public LabeledWidget window;
 	public ScrollBar scrollBar = new ScrollBar(window);
-	public ToggleButton panel;
+	public TintedIconWidget panel;
 	public List entries = new ArrayList<>();
 
 	public AbstractWidget2 activeView;
@@ -25,7 +25,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 	public FolderBrowserScreen() {
 		super();
 
-		panel = new ToggleButton(window, new TextureLocation(StringTable5.strings[0x171c & 0x2b38]));
+		panel = new TintedIconWidget(window, new TextureLocation(StringTable5.strings[0x171c & 0x2b38]));
 		button = new LabelWidget2(null, StringTable2.strings[0x24f & 0x27f]);
 		openFolderButton = new LabelWidget2(null, StringTable2.strings[0x1274 & ~0x18ae]);
 		activeView = new FileBrowserPanel(null);
@@ -269,7 +269,7 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return activeView;
 	}
 
-	public static ToggleButton getPanel(FolderBrowserScreen screen) {
+	public static TintedIconWidget getPanel(FolderBrowserScreen screen) {
 		return screen.panel;
 	}
 
