@@ -34,14 +34,14 @@ public class WorldEventHandler extends ScreenBase
 			if (!GameClient2.getRegistry().getSettings().getWorldConfig().isEnabled())
 				return;
 
-			long despawned = trackedIds.stream().filter(id -> GameClient2.getNetworkConfig().entityMap.get(id) == null).count();
+			long despawned = trackedIds.stream().filter(id -> GameClient2.getWorldConfig().entitiesById.get(id) == null).count();
 			// The constant is 0, so nothing is written when no tracked entity has gone.
 			if (despawned == (0xf7dd97c & ~0xa698 & 0xdfc0000 & 0x4280 & 0x4aab4d7c & 0xd7d681 & 0))
 				return;
 			GameClient2.getRegistry().getSettings().getWorldConfig().setMaxPlayers((int) (GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + despawned));
 			// Counting must run before removal, with the same predicate, or despawned entities
 			// would be lost uncounted.
-			trackedIds.removeIf(id -> GameClient2.getNetworkConfig().entityMap.get(id) == null);
+			trackedIds.removeIf(id -> GameClient2.getWorldConfig().entitiesById.get(id) == null);
 		});
 
 		addListener(EntityEvent.class, (Consumer<EntityEvent>) event ->
