@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class ExcludedMob {
+/** The monster kind the iron golem (WanderingCreature) does not turn on when it bumps into one; a mob kind marks itself by implementing it. */
+public interface ExcludedMob {
 }
