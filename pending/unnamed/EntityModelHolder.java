@@ -19,7 +19,7 @@ public class EntityModelHolder extends SoundingEntity {
     }
 
     @Override
-    public TextureLocation getMobTexture(MobEntity renderer) {
+    public TextureLocation getMobTexture(AnimatedEntity renderer) {
         // The same unchecked VariantMob cast applies here and in getEntityTexture.
         return getVariantTexture((WanderingEntity4) renderer);
     }

@@ -37,7 +37,7 @@ public class SoundingEntity extends BaseWidget
         return this.resolve((Entity2) entity);
     }
 
-    public ResourceLocation getMobTexture(MobEntity entity) {
+    public ResourceLocation getMobTexture(AnimatedEntity entity) {
         return this.getEntityTexture((Entity2) entity);
     }
 
