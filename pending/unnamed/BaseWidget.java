@@ -46,9 +46,9 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         ResourceLocation location = super.askSpellings(entity);
         if (location == null && entity instanceof BaseEntity base) {
             location = this.getEntityTexture(base);
-            if (location == null) {
-                location = this.getDefaultTint(base);
-            }
+        }
+        if (location == null && entity instanceof AnimatedEntity living) {
+            location = this.getDefaultTint(living);
         }
         if (location == null && entity instanceof TrainEntity train) {
             location = this.getTrainTexture(train);
@@ -100,7 +100,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
 
     public ResourceLocation getEntityTexture(BaseEntity entity) { return this.textureOf(entity); }
     public ResourceLocation getTrainTexture(TrainEntity entity) { return this.textureOf(entity); }
-    public ResourceLocation getDefaultTint(BaseEntity entity) { return this.textureOf(entity); }
+    public ResourceLocation getDefaultTint(AnimatedEntity entity) { return this.textureOf(entity); }
     public ResourceLocation createEmptyState(T entity) { return this.textureOf((Entity2) entity); }
     public ResourceLocation brushFor(Entity2 entity) { return this.textureOf(entity); }
     public ResourceLocation findTexture(Entity2 entity) { return this.textureOf(entity); }

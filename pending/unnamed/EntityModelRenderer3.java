@@ -6,7 +6,7 @@ public class EntityModelRenderer3 extends BaseWidget {
 	public static ResourceLocation DEFAULT_TINT = new ResourceLocation(BiomeConstants.values[871]);
 
 	@Override
-	public ResourceLocation getDefaultTint(BaseEntity entity) {
+	public ResourceLocation getDefaultTint(AnimatedEntity entity) {
 		return getDefaultTint((WanderingEntity3) entity);
 	}
 
