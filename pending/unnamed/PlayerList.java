@@ -202,7 +202,7 @@ public class PlayerList implements Connection {
     // distance it keeps in step with the client's, and, once opened to LAN, the game mode joining
     // players get and whether every player may use commands.
     public Level3[] levels;
-    public int viewDistance;
+    public int viewDistance = 10;
     public GameType gameType;
     public boolean commandsAllowed;
 
@@ -216,6 +216,11 @@ public class PlayerList implements Connection {
 
     public void setChildName(int viewDistance) {
         this.viewDistance = viewDistance;
+    }
+
+    // How far (in blocks) entities are sent to players, from the view distance in chunks.
+    public int getEntityViewDistance() {
+        return this.viewDistance * 16 - 16;
     }
 
     public void setOwner(GameType gameType) {
