@@ -2,7 +2,7 @@ package unnamed;
 
 import java.beans.ConstructorProperties;
 
-public class RegionBean extends Component2 {
+public class RegionBean extends ClientComponents {
     public Vector3Transform region;
 
     public RegionBean() {
