@@ -19,6 +19,8 @@ public class RenderConfig {
     public float speed = 1.0F;
     public float scale = 1.0F;
     public float modelScale = 1.0F;
+    /** The animation entries by name, which the model's state machine resolves its states from. */
+    public NameCache names = new NameCache();
 
     /** Takes over the definition's settings. */
     public void getRenderer(RenderConfig data) {
@@ -34,6 +36,7 @@ public class RenderConfig {
         this.speed = data.speed;
         this.scale = data.scale;
         this.modelScale = data.modelScale;
+        this.names = data.names;
     }
 
     /** Applies the settings the item's tag holds, each under its field's name; a missing tag changes nothing. */

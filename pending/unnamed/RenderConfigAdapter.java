@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Reads a cosmetic model's render settings (RenderConfig) from its JSON definition: the poses by
  * name under "base" and "extra" (each read as a PoseFrame), the joint attachments under "joints",
- * and the flags, head joint, speed and scales under their field names. A key that is missing keeps
+ * the flags, head joint, speed and scales, and the animation entries (names) under their field names. A key that is missing keeps
  * the setting's default; anything other than an object reads as null.
  */
 public class RenderConfigAdapter implements JsonDeserializer {
@@ -54,6 +54,9 @@ public class RenderConfigAdapter implements JsonDeserializer {
         }
         if (object.has("modelScale")) {
             config.modelScale = object.get("modelScale").getAsFloat();
+        }
+        if (object.has("names")) {
+            config.names = context.deserialize(object.get("names"), NameCache.class);
         }
         return config;
     }
