@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A projectile thrown by a player, launched from the thrower's eyes towards a point.
+ * A projectile thrown by a player or a mob (the snow golem), launched from the thrower's eyes towards a point.
  */
 public class MobSpawnEntity extends Entity2 {
-    public Player2 thrower;
+    public AnimatedEntity thrower;
 
-    public MobSpawnEntity(World4 world, Player2 thrower) {
+    public MobSpawnEntity(World4 world, AnimatedEntity thrower) {
         super(world);
         this.thrower = thrower;
         this.width = this.height = 0.25F;
