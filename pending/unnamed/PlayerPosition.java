@@ -4,7 +4,7 @@ import java.beans.ConstructorProperties;
 
 public class PlayerPosition extends ClientComponents {
 
-    public ShakeEffect2 player;
+    public Player2 player;
     public Category3 world;
     public Biome biome;
     public AbstractPlayer playerEntity;
@@ -24,7 +24,7 @@ public class PlayerPosition extends ClientComponents {
         return x;
     }
 
-    public ShakeEffect2 getPlayer() {
+    public Player2 getPlayer() {
         return player;
     }
 
@@ -37,7 +37,7 @@ public class PlayerPosition extends ClientComponents {
      * other fields are not set here and keep their defaults.
      */
     @ConstructorProperties({"player", "x", "y", "z", "partialTicks"})
-    public PlayerPosition(ShakeEffect2 player, double x, double y, double z, float partialTicks) {
+    public PlayerPosition(Player2 player, double x, double y, double z, float partialTicks) {
         this.player = player;
         this.x = x;
         this.y = y;
