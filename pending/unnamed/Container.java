@@ -20,7 +20,7 @@ public class Container extends World4 {
         this.handler = handler;
         this.settings = settings;
         this.worldType = settings.getGroup();
-        this.difficulty = difficulty;
+        this.info.spec = difficulty;
     }
 
     /** Leaves the server the world comes from: the client's connection to it is closed. */
@@ -33,6 +33,11 @@ public class Container extends World4 {
     /** The same, under the name the pause menu's disconnect calls it by. */
     public void stop() {
         this.sendQuitPacket();
+    }
+
+    /** The client player's block position, where the screen-texture rules test a screen not opened on a block. */
+    public Vector3 getPosition() {
+        return new Vector3(this.client.player);
     }
 
     /** The world's scoreboard, whose teams the spectator menu lists. */

@@ -32,7 +32,6 @@ public class World4 {
     public boolean isPaused, paused, peaceful, isPeaceful, disabled, ready, spawned, locked, tickEnabled,
             visible, enabled, debugEnabled, blocked, ignoreTarget, noAi, isLoaded;
     public BlockPos spawnPos = new BlockPos(0, 64, 0);
-    public Difficulty difficulty = Difficulty.NORMAL;
     /** Ticks since the world began, and the time of day the sun follows. */
     public long totalTime;
     public long worldTime;
@@ -198,12 +197,13 @@ public class World4 {
         return this.getDifficulty();
     }
 
+    /** The world info's difficulty, so the options screen's change (setLabel) shows at once. */
     public Difficulty getDifficulty() {
-        return this.difficulty;
+        return this.info.spec;
     }
 
     public Difficulty getPhase() {
-        return this.difficulty;
+        return this.getDifficulty();
     }
 
     /** The difficulty a mob placed at the position meets, as structures and spawners hand it on. */
@@ -269,7 +269,7 @@ public class World4 {
      */
     public DifficultyInstance getSpawnData(BlockPos pos) {
         int phase = (int) (this.worldTime / 24000L % 8L + 8L) % 8;
-        return new DifficultyInstance(this.difficulty, this.totalTime, 0L, BaseLayer.coefficients[phase]);
+        return new DifficultyInstance(this.getDifficulty(), this.totalTime, 0L, BaseLayer.coefficients[phase]);
     }
 
     /**
@@ -355,6 +355,11 @@ public class World4 {
     /** The state at the position, under the name the blocks and the mobs read it by. */
     public BlockState getBlock(BlockPos pos) {
         return getBlockState(pos);
+    }
+
+    /** setBlockState under the name the vine scatterer sets a vine's sides by. */
+    public boolean updateFlags(BlockPos pos, BlockState state, int flags) {
+        return setBlockState(pos, state, flags);
     }
 
     /**
