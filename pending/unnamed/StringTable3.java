@@ -192,7 +192,7 @@ public class StringTable3 {
     public static ParticleEffectSpawner spawner = Blocks.SKULL;
     public static Block spreadRule = Blocks.DOUBLE_PLANT;
     public static Block stairBlock = Blocks.OAK_STAIRS;
-    public static Block stepCheck = Blocks.VINE;
+    public static StepProperties stepCheck = Blocks.VINE;
     public static Block stickyPiston = Blocks.STICKY_PISTON;
     public static Block stoneBlock = Blocks.STONEBRICK;
     public static Block stonebrick = Blocks.STONEBRICK;
