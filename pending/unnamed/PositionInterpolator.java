@@ -3,13 +3,13 @@ package unnamed;
 public class PositionInterpolator {
    public double z;
    public double x;
-   public Player2 owner;
+   public AnimatedEntity owner;
    public boolean hasTarget;
    public double rotation;
    public double y;
    public RoomPlacer positionSource;
 
-   public PositionInterpolator(Player2 player2) {
+   public PositionInterpolator(AnimatedEntity player2) {
       this.owner = player2;
       this.x = player2.posX;
       this.y = player2.posY;
