@@ -89,7 +89,7 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
         renderShadow((ClientPlayer) entity, p_gameTick, moveStrafe, partialTicks, moveForward, hub, pitch, inView);
     }
 
-    public EntityModelRenderer2(ParentRenderer context1){
+    public EntityModelRenderer2(LivingEntityLayerRenderer context1){
         super(context1);
 
     }

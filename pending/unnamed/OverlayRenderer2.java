@@ -5,7 +5,7 @@ public class OverlayRenderer2 implements Drawable
     public static ResourceLocation TEXTURE;
     public TrainRenderer parent;
     public BeamTransform delegate;
-    public ParentRenderer layer;
+    public LivingEntityLayerRenderer layer;
     public ListWidget2 context;
     public OverlayState state;
     public OverlaySource source;
