@@ -53,7 +53,7 @@ public class ChamberScreen extends BaseScreen {
 		}
 
 		if (button.id == (0x210a & ~0x6fad)) {
-			this.client.setScreen(new ChatScreen(new ScreenOpenRequest()));
+			this.client.setScreen(new PendingScreen(new ScreenOpenRequest()));
 		}
 	}
 
