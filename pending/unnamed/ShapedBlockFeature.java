@@ -165,7 +165,7 @@ public class ShapedBlockFeature extends AbstractAction {
                             BlockPos blockPos = new BlockPos(s, m, t);
                             // Blocks are placed only where the current block is not replaceable.
                             if (!world.getBlockState(blockPos).getBlock().isReplaceable()) {
-                                this.placeBlock(world, blockPos, this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, part));
+                                this.setBlock(world, blockPos, this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, part));
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public class ShapedBlockFeature extends AbstractAction {
             // Stem of height blocks at pos.offsetEast(v), for v from 0 to height - 1.
             for (int v = 0; v < height; v++) {
                 if (!world.getBlockState(pos.offsetEast(v)).getBlock().isReplaceable()) {
-                    this.placeBlock(world, pos.offsetEast(v), this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, BlockPart.PART_E));
+                    this.setBlock(world, pos.offsetEast(v), this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, BlockPart.PART_E));
                 }
             }
 
