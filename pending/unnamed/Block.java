@@ -2313,6 +2313,11 @@ public class Block {
     }
 
     public BlockState resolve(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getDefaultState(world, pos, side, hitX, hitY, hitZ, meta, placer);
+    }
+
+    /** The same, under the name the stairs take their facing and half by. */
+    public BlockState getDefaultState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
         return this.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, placer);
     }
 

@@ -294,7 +294,7 @@ public class WrappedPathNode extends Block {
 	@Override
 	public BlockState getDefaultState(World4 world, BlockPos pos, BiomeFilter facing, float hitX, float hitY,
 			float hitZ, int meta,
-			FeatureType placer) {
+			AnimatedEntity placer) {
 		BlockState state = (super.getDefaultState(world, pos, facing, hitX, hitY, hitZ, meta, placer)
 				.getValue(FACING, placer.getFacing())
 				.getValue(NODE_ROLE, NodeRole.STRAIGHT));
