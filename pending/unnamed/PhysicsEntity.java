@@ -267,7 +267,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
         if (!Game.isRemote) {
             // Find the nearest entity along this tick's path
-            List l = Game.getEntitiesWithin(this,
+            List l = Game.getEntitiesInAABBexcluding(this,
                         getBoundingBox().addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
             double nearestDistance = 0.0D;
             AnimatedEntity owner = getThrower();
