@@ -266,7 +266,7 @@ public class WrappedPathNode extends Block {
 
 	@Override
 	public void onBlockAdded(World4 world, BlockPos pos,
-			DropTypes state) {
+			BlockState state) {
 		this.baseNode.onBlockAdded(world, pos, state);
 	}
 
