@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class WanderingMob extends RegisteredType implements ResourceProvider, Updatable {
+public class WanderingMob extends RegisteredType implements ResourceProvider, Updatable, Pathable {
     public float prevBodyPitch;
     public float bodyYaw;
     public float pitch;

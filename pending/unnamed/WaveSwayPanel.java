@@ -278,7 +278,7 @@ public class WaveSwayPanel extends ContainerScreen {
 
     @Override
     public void drawBackdrop(int mouseX, int mouseY) {
-        this.textRenderer.drawText(this.parentContext.getOwner().getBackdropTexture(), 1.6111112F * 7.4482756F, 0.84313726F * 5.9302325F, 0xb4048f0 & 0x4451d045);
+        this.textRenderer.drawText(this.parentContext.getOwner().getText(), 1.6111112F * 7.4482756F, 0.84313726F * 5.9302325F, 0xb4048f0 & 0x4451d045);
         this.textRenderer.drawText(this.owner.getTitle().getBackdropTexture(), 4.4651165F * 1.7916666F, this.ySize - (0x68 & 0x3677) + (0x6d2 & ~0x67d8), 0x9866406a & 0x20d8d8d4);
     }
 
