@@ -19,12 +19,12 @@ public class Creeper extends TameableCreature {
         this.tasks.addTask(1, new SwimGoal(this));
         this.tasks.addTask(2, this.swimming);
         this.tasks.addTask(3, this.meleeAttackTask = new PathFollowTask(this, 2.32 * 0.25862068965517243, AbstractVehicle.BREEDING_ITEM, true));
-        this.tasks.addTask(5, new RandomWanderGoal(this, 1.0, 1.6181818F * 6.179775F, 22.75F * 0.21978022F));
+        this.tasks.addTask(5, new FollowOwnerGoal(this, 1.0, 1.6181818F * 6.179775F, 22.75F * 0.21978022F));
         this.tasks.addTask(6, new ControlledGoal(this, 1.3 * 0.6153846153846154));
-        this.tasks.addTask(7, new SteeringTask(this, 0.4615385F * 0.65F));
+        this.tasks.addTask(7, new LeapGoal(this, 0.4615385F * 0.65F));
         this.tasks.addTask(8, new NearestEntityTask(this));
-        this.tasks.addTask(9, new WanderGoal4(this, 3.0 * 0.26666666666666666));
-        this.tasks.addTask(10, new TargetSeekingGoal(this, 1.9473684210526316 * 0.41081081081081083));
+        this.tasks.addTask(9, new MateGoal(this, 3.0 * 0.26666666666666666));
+        this.tasks.addTask(10, new RandomWanderGoal(this, 1.9473684210526316 * 0.41081081081081083));
         this.tasks.addTask(11, new TargetSeekingGoal(this, Player2.class, 8.421053F * 1.1875F));
         this.targetTasks.addTask(1, new TargetSearchNode(this, GrazingAnimal.class, false, (Predicate) null));
     }
