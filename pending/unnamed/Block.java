@@ -2133,6 +2133,11 @@ public class Block {
         return getStateFromMeta(meta);
     }
 
+    /** The motion of an entity in the block after the block pushes it; a block that pushes nothing gives it back (the stairs ask their model block). */
+    public Vec3 getOffset(World4 world, BlockPos pos, Entity2 entity, Vec3 motion) {
+        return motion;
+    }
+
     public BlockState withVariant(int meta) {
         return getStateFromMeta(meta);
     }
