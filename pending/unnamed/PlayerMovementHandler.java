@@ -161,7 +161,7 @@ public class PlayerMovementHandler extends Entity {
         // totals 0.15 × (modifier + 1).
         if (((Boolean) this.flyBoostSetting.getPendingOrValue()).booleanValue() && mover.flyControl.enabled && (mover.flyControl.active || this.playerState.sessionState.isCreativeMode()) && this.dimensions.sprintKey.isPressed()) {
             mover.flyControl.setSpeed(0.72619045f * 0.06885246f * ((Integer) this.speedModifier.getPendingOrValue()).intValue());
-            if (mover.parent.jumpHeight) {
+            if (mover.parent.onGround) {
                 mover.velocityY -= 0.6470588235294118 * 0.23181818181818178 * ((Integer) this.speedModifier.getPendingOrValue()).intValue();
             }
             if (mover.parent.onGround) {
@@ -182,10 +182,10 @@ public class PlayerMovementHandler extends Entity {
             }
         }
         if (mover.flyControl.enabled) {
-            if (mover.parent.jumpHeight) {
+            if (mover.parent.onGround) {
                 mover.velocityY -= 0.07692307692307693 * 1.95;
             }
-            if (mover.parent.onGround) {
+            if (mover.parent.flying) {
                 mover.velocityY += 0.4 * 0.37499999999999994;
             }
         }
@@ -329,15 +329,15 @@ public class PlayerMovementHandler extends Entity {
         }
         // Remember the toggled sneak state when a screen opens and restore it once the screen closes
         if (GameServices.getServer().guiScreen == null && event.getGuiScreen() instanceof ContainerScreen) {
-            // Nothing is saved when jumpHeight is already false, so the close leaves it false.
-            if (!((KeyboardInput) GameServices.getPlayer().parent).jumpHeight) {
+            // Nothing is saved when the sneak flag (onGround) is already false, so the close leaves it false.
+            if (!((KeyboardInput) GameServices.getPlayer().parent).onGround) {
                 return;
             }
             this.flying = (~0x5bfe & 0x1249) != 0;
-            ((KeyboardInput) GameServices.getPlayer().parent).jumpHeight = (0x400 & 0x5842) != 0;
+            ((KeyboardInput) GameServices.getPlayer().parent).onGround = (0x400 & 0x5842) != 0;
         }
         if (GameServices.getServer().guiScreen instanceof ContainerScreen && event.getGuiScreen() == null) {
-            ((KeyboardInput) GameServices.getPlayer().parent).jumpHeight = this.flying;
+            ((KeyboardInput) GameServices.getPlayer().parent).onGround = this.flying;
             this.flying = (0xc18 & 0x6081) != 0;
         }
     }
