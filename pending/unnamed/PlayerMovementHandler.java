@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 public class PlayerMovementHandler extends Entity {
     public BooleanConfigOption showHudSetting;
@@ -29,8 +30,8 @@ public class PlayerMovementHandler extends Entity {
         this.inputHandler = new ObjectPool(this);
         this.firstTick = (~0x5f7f & 0x4049) != 0;
         this.flying = (0x403 & ~0x1ebf) != 0;
-        this.addListener(PlayerState.class, this::handleTick);
-        this.addListener(ScreenHolder.class, this::handleMove);
+        this.addListener(PlayerState.class, (Consumer<PlayerState>) this::handleTick);
+        this.addListener(ScreenHolder.class, (Consumer<ScreenHolder>) this::handleMove);
         // actionSender is only assigned in getChildren, which must have run before this listener
         // fires.
         this.updateListener = entity -> this.actionSender.add(this.updateBase + this.updateCount);
