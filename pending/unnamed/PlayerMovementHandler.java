@@ -345,7 +345,7 @@ public class PlayerMovementHandler extends Entity {
 
     @Override
     public void renderBackground(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
-        this.drawLabeledBox(ErrorMessages.STRINGS[0x32b5 & 0x4ab5], x, y, width, height);
+        this.drawCenteredString(ErrorMessages.STRINGS[0x32b5 & 0x4ab5], x, y, width, height);
     }
 
     public FloatOption getSpeedModifier() {
