@@ -34,7 +34,7 @@ public class PlayerMovementHandler extends Entity {
         this.addListener(ScreenHolder.class, (Consumer<ScreenHolder>) this::handleMove);
         // actionSender is only assigned in getChildren, which must have run before this listener
         // fires.
-        this.updateListener = entity -> this.actionSender.add(this.updateBase + this.updateCount);
+        this.updateListener = entity -> this.actionSender.add(this.prefix + this.y);
     }
 
     public void handleTick(PlayerState state) {
