@@ -106,7 +106,7 @@ public class WanderingEntity2 extends AbstractLivingEntity{
         // 1), and falls downward.
         if (Game.debugEnabled) {
             for(int i = 0; i < 2; ++i) {
-                Game.spawnParticle(ParticleType.SPARK, this.ConfigEntry + (this.rand.nextDouble() - 0.0813953488372093 * 6.142857142857143) * this.spreadX, this.baseY + this.rand.nextDouble() * this.EventSubscriber, this.baseZ + (this.rand.nextDouble() - 3.12 * 0.16025641025641024) * this.spreadX, (this.rand.nextDouble() - 1.1216216216216217 * 0.4457831325301205) * (2.1739130434782608 * 0.92), -this.rand.nextDouble(), (this.rand.nextDouble() - 0.6428571428571429 * 0.7777777777777777) * (3.2727272727272725 * 0.6111111111111112), new int[0]);
+                Game.spawnParticle(ParticleType.SPARK, this.posX + (this.rand.nextDouble() - 0.0813953488372093 * 6.142857142857143) * this.width, this.posY + this.rand.nextDouble() * this.height, this.posZ + (this.rand.nextDouble() - 3.12 * 0.16025641025641024) * this.width, (this.rand.nextDouble() - 1.1216216216216217 * 0.4457831325301205) * (2.1739130434782608 * 0.92), -this.rand.nextDouble(), (this.rand.nextDouble() - 0.6428571428571429 * 0.7777777777777777) * (3.2727272727272725 * 0.6111111111111112), new int[0]);
             }
         } else {
             // Count up the lifetime and remove the entity once it runs out
@@ -118,7 +118,7 @@ public class WanderingEntity2 extends AbstractLivingEntity{
 
             // Uses >= so that a saved counter already past 2400 still triggers on the next tick.
             if (this.idleTicks >= 2400) {
-                this.resetIdle();
+                this.setDead();
             }
         }
 
