@@ -177,7 +177,7 @@ public class WaveSwayPanel extends ContainerScreen {
 
                 // && binds tighter than ||, so an enabled bypass makes the row active regardless
                 // of size and maxTicks.
-                if (k >= l + (0x25c1 & ~0x6ff0) && this.eventManager.limiter.maxTicks >= l1 || this.eventManager.limiter.bypass.enabled) {
+                if (k >= l + (0x25c1 & ~0x6ff0) && this.eventManager.limiter.experienceLevel >= l1 || this.eventManager.limiter.abilities.enabled) {
                     int i3 = mouseX - (i + (~0x3fc3 & 0x203e));
                     int j3 = mouseY - (j + (0x14f & ~0x7dc1) + (0xa53 & 0x2017) * l);
 
@@ -216,7 +216,7 @@ public class WaveSwayPanel extends ContainerScreen {
     @Override
     public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         super.drawHoverTooltips(mouseX, mouseY, partialTicks);
-        boolean flag = this.eventManager.limiter.bypass.enabled;
+        boolean flag = this.eventManager.limiter.abilities.enabled;
         int k = this.entries.size();
 
         for (int l = 0x80 & 0x1610; l < (0xb & 0x1683); ++l) {
@@ -242,7 +242,7 @@ public class WaveSwayPanel extends ContainerScreen {
                         list.add(Messages.entries[~0x3e72 & 0x825]);
                     }
 
-                    if (this.eventManager.limiter.maxTicks < i1) {
+                    if (this.eventManager.limiter.experienceLevel < i1) {
                         list.add(ChatFormatting2.accentColor.toString() + FieldStrings.entries[0xbfb & ~0x7c0c] + this.entries.counts[l]);
                     } else {
                         String s2 = Messages.entries[0x197 & ~0x1dba];
