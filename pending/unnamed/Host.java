@@ -114,6 +114,11 @@ public class Host extends AnimatedEntity {
         this.leashHolder = holder;
     }
 
+    /** Ties the mob to the holder, as a lead knot does; notify would tell the watching players, whom no packet here tells. */
+    public void attack(Entity2 holder, boolean notify) {
+        this.setLeashHolder(holder);
+    }
+
     public boolean hasName() {
         return this.getCustomName() != null && !this.getCustomName().isEmpty();
     }
