@@ -347,6 +347,10 @@ public class Entity2 {
         return this.boundingBox;
     }
 
+    public AxisAlignedBB getCollisionBox() {
+        return this.getEntityBoundingBox();
+    }
+
     public AxisAlignedBB getCollisionBoundingBox() {
         return null;
     }
@@ -779,10 +783,9 @@ public class Entity2 {
         return true;
     }
 
-    /** Whether the source can reach the entity within the range: it is alive, can be hurt and is near enough. */
-    public boolean isVisibleTo(ItemConfig source, float range) {
-        return this.isAlive() && !this.isInvulnerable()
-                && (source.getSource() == null || source.getSource().getSortValue(this) <= (double) range * range);
+    /** attackEntityFrom under the name the ocelot's melee hit calls it by. */
+    public boolean isVisibleTo(ItemConfig source, float amount) {
+        return this.attackEntityFrom(source, amount);
     }
 
     /** The block the entity hangs on or rides in; none for a plain entity. */
