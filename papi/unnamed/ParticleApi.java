@@ -124,6 +124,8 @@ public class ParticleApi {
     public SectionProfiler profiler = new SectionProfiler();
     public SectionProfiler tracker;
     public SectionProfiler shaderState;
+    /** Which displays of the performance graph are on; PerformanceGraph reads it when it first samples a frame. */
+    public ProfilerConfig profilerConfig = new ProfilerConfig();
     /** The game folder again, under the names the file screens read it by. */
     public File colorState;
     public File directory;

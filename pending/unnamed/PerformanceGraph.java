@@ -198,7 +198,7 @@ public class PerformanceGraph {
       // supply it.
       if (scaledResolution == null) {
          scaledResolution = ParticleApi.create();
-         profilerConfig = scaledResolution.config;
+         profilerConfig = scaledResolution.profilerConfig;
          sectionProfiler = scaledResolution.profiler;
       }
 
