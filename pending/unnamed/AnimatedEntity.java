@@ -887,6 +887,16 @@ public class AnimatedEntity extends Entity2 {
         return this.speed;
     }
 
+    /** The forward speed its AI moves it at, as the move helpers set it. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    /** Where it stands: its position with y at its feet (the bounding box's bottom). */
+    public Vector32 getSpawn() {
+        return new Vector32(this.posX, this.getEntityBoundingBox().minY, this.posZ);
+    }
+
     public int getFlags() {
         return this.flags;
     }

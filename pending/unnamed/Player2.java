@@ -37,7 +37,6 @@ public class Player2 extends AnimatedEntity {
 
     // Swing and steering state.
     public float swingSpeed = 1.0F;
-    public float movementSpeed;
     public float forward;
     public float turnSpeed;
     public float prevTurnSpeed;
@@ -547,10 +546,6 @@ public class Player2 extends AnimatedEntity {
 
     public void setPitch(float pitch) {
         this.rotationPitch = this.pitch = pitch;
-    }
-
-    public void setSpeed(float speed) {
-        this.movementSpeed = speed;
     }
 
     public void setForward(float forward) {
