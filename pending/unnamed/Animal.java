@@ -6,8 +6,11 @@ package unnamed;
  * it as RotatableEntity (address, connection, name layout) see this same player.
  */
 public class Animal extends RotatableEntity {
-    public Object connected;
-    public Object executor;
+    /** The player itself, whose ready flag says a change of quantities only is under way (no resend). */
+    public Animal connected = this;
+    public boolean ready;
+    /** The player's inventory, as the clear command removes items from it. */
+    public EntityView executor = this.inventory;
     public Object sender;
     public Object valueData;
     public Object transform;
