@@ -20,7 +20,7 @@ public class AnimatedEntity extends Entity2 {
     public float health = 20.0F;
     public float maxHealth = 20.0F;
     public Map<Integer, PotionEffect> activeEffects = new HashMap<>();
-    public Map<EntityCodec, AttributeInstance> attributes = new HashMap<>();
+    public Map<Measurable, AttributeInstance> attributes = new HashMap<>();
     public EffectInstance heldItem;
     public EffectInstance[] equipment = new EffectInstance[5];
     public AbstractCommandSource team;
@@ -127,11 +127,20 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
-    public AttributeInstance getAttribute(EntityCodec attribute) {
+    public AttributeInstance getAttribute(Measurable attribute) {
         return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(key));
     }
 
-    public AttributeInstance getAttributeInstance(EntityCodec attribute) {
+    public AttributeInstance getAttributeInstance(Measurable attribute) {
+        return this.getAttribute(attribute);
+    }
+
+    /** The entity's attributes, as a kind registers one of its own (the zombie's reinforcement chance). */
+    public AnimatedEntity getAttributeMap() {
+        return this;
+    }
+
+    public AttributeInstance registerAttribute(Measurable attribute) {
         return this.getAttribute(attribute);
     }
 

@@ -22,8 +22,8 @@ public class AttributeInstance implements ObjectStore {
         this.baseValue = baseValue;
     }
 
-    public AttributeInstance(EntityCodec attribute) {
-        this(attribute.defaultValue);
+    public AttributeInstance(Measurable attribute) {
+        this(attribute.getWeight());
         this.attribute = attribute;
     }
 
