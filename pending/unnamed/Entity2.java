@@ -955,6 +955,10 @@ public class Entity2 {
         return this.silent;
     }
 
+    public boolean isOnGround() {
+        return this.onGround;
+    }
+
     /** Plays a sound at the entity, through its world, unless it is silent. */
     public void playSound(String sound, float volume, float pitch) {
         if (this.world != null && sound != null && !this.silent) {
