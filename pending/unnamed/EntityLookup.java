@@ -17,23 +17,8 @@ public class EntityLookup extends AbstractLevelEntity {
     @Override
     public boolean generate(World4 world, Random random, BlockPos pos) {
         int height = random.nextInt(3) + random.nextInt(2) + 6;
-        if (pos.getY() < 1 || pos.getY() + height + 2 >= 256) {
+        if (!this.hasRoom(world, pos, height)) {
             return false;
-        }
-        // the trunk stands on grass or dirt under all four columns, with room above them
-        for (int dx = 0; dx < 2; ++dx) {
-            for (int dz = 0; dz < 2; ++dz) {
-                BlockPos column = pos.add(dx, 0, dz);
-                Material ground = world.getBlockState(column.down()).getBlock().getMaterial();
-                if (ground != Material.GRASS && ground != Material.GROUND) {
-                    return false;
-                }
-                for (int dy = 0; dy <= height; ++dy) {
-                    if (!this.isFree(world, column.up(dy))) {
-                        return false;
-                    }
-                }
-            }
         }
         BlockState log = Blocks.LOG2.getStateFromMeta(DARK_KIND);
         BlockState leaves = Blocks.LEAVES2.getStateFromMeta(DARK_KIND);
@@ -85,6 +70,29 @@ public class EntityLookup extends AbstractLevelEntity {
                 }
             }
         }
+    }
+
+    /** Whether a two-by-two trunk of this height fits at pos: inside the world, on grass or dirt under
+     * all four columns, with room above them. */
+    public boolean hasRoom(World4 world, BlockPos pos, int height) {
+        if (pos.getY() < 1 || pos.getY() + height + 2 >= 256) {
+            return false;
+        }
+        for (int dx = 0; dx < 2; ++dx) {
+            for (int dz = 0; dz < 2; ++dz) {
+                BlockPos column = pos.add(dx, 0, dz);
+                Material ground = world.getBlockState(column.down()).getBlock().getMaterial();
+                if (ground != Material.GRASS && ground != Material.GROUND) {
+                    return false;
+                }
+                for (int dy = 0; dy <= height; ++dy) {
+                    if (!this.isFree(world, column.up(dy))) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
     }
 
     /** Whether a log may go there: air or leaves. */

@@ -24,22 +24,8 @@ public class LargeSpawn extends EntityLookup {
     @Override
     public boolean generate(World4 world, Random random, BlockPos pos) {
         int height = this.baseHeight + random.nextInt(this.extraHeight);
-        if (pos.getY() < 1 || pos.getY() + height + 2 >= 256) {
+        if (!this.hasRoom(world, pos, height)) {
             return false;
-        }
-        for (int dx = 0; dx < 2; ++dx) {
-            for (int dz = 0; dz < 2; ++dz) {
-                BlockPos column = pos.add(dx, 0, dz);
-                Material ground = world.getBlockState(column.down()).getBlock().getMaterial();
-                if (ground != Material.GRASS && ground != Material.GROUND) {
-                    return false;
-                }
-                for (int dy = 0; dy <= height; ++dy) {
-                    if (!this.isFree(world, column.up(dy))) {
-                        return false;
-                    }
-                }
-            }
         }
         for (int dx = 0; dx < 2; ++dx) {
             for (int dz = 0; dz < 2; ++dz) {
