@@ -143,20 +143,7 @@ public class PowerCalculator {
         if (west || east) {
             shape = RailShape.EAST_WEST;
         }
-        if (this.canCurve) {
-            if (south && east && !north && !west) {
-                shape = RailShape.SOUTH_EAST;
-            }
-            if (south && west && !north && !east) {
-                shape = RailShape.SOUTH_WEST;
-            }
-            if (north && west && !south && !east) {
-                shape = RailShape.NORTH_WEST;
-            }
-            if (north && east && !south && !west) {
-                shape = RailShape.NORTH_EAST;
-            }
-        }
+        shape = this.curve(shape, north, south, west, east);
         shape = this.slope(shape);
         if (shape == null) {
             shape = RailShape.NORTH_SOUTH;
@@ -213,20 +200,7 @@ public class PowerCalculator {
         if ((west || east) && !north && !south) {
             shape = RailShape.EAST_WEST;
         }
-        if (this.canCurve) {
-            if (south && east && !north && !west) {
-                shape = RailShape.SOUTH_EAST;
-            }
-            if (south && west && !north && !east) {
-                shape = RailShape.SOUTH_WEST;
-            }
-            if (north && west && !south && !east) {
-                shape = RailShape.NORTH_WEST;
-            }
-            if (north && east && !south && !west) {
-                shape = RailShape.NORTH_EAST;
-            }
-        }
+        shape = this.curve(shape, north, south, west, east);
         if (shape == null) {
             if (north || south) {
                 shape = RailShape.NORTH_SOUTH;
@@ -287,5 +261,24 @@ public class PowerCalculator {
 
     public BlockState getResult() {
         return this.state;
+    }
+
+    /** A curving rail linked on exactly two neighbouring sides takes that corner's shape; else the shape stays. */
+    public RailShape curve(RailShape shape, boolean north, boolean south, boolean west, boolean east) {
+        if (this.canCurve) {
+            if (south && east && !north && !west) {
+                shape = RailShape.SOUTH_EAST;
+            }
+            if (south && west && !north && !east) {
+                shape = RailShape.SOUTH_WEST;
+            }
+            if (north && west && !south && !east) {
+                shape = RailShape.NORTH_WEST;
+            }
+            if (north && east && !south && !west) {
+                shape = RailShape.NORTH_EAST;
+            }
+        }
+        return shape;
     }
 }
