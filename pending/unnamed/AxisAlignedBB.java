@@ -48,6 +48,10 @@ public class AxisAlignedBB {
         return expand(dx, dy, dz);
     }
 
+    public AxisAlignedBB getScaled(double dx, double dy, double dz) {
+        return expand(dx, dy, dz);
+    }
+
     public AxisAlignedBB contract(double dx, double dy, double dz) {
         return expand(-dx, -dy, -dz);
     }
