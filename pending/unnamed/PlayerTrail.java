@@ -10,10 +10,14 @@ public class PlayerTrail extends Entity2 {
     public int fireworkAge;
     public int lifetime;
 
-    public PlayerTrail(World4 world, double x, double y, double z, EffectInstance stack) {
+    public PlayerTrail(World4 world) {
         super(world);
-        this.stack = stack;
         this.setSize(0.25F, 0.25F);
+    }
+
+    public PlayerTrail(World4 world, double x, double y, double z, EffectInstance stack) {
+        this(world);
+        this.stack = stack;
         this.setPosition(x, y, z);
         int flight = 1;
         if (stack != null && stack.hasLore()) {

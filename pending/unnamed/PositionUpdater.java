@@ -12,7 +12,7 @@ public class PositionUpdater extends BaseHandler {
         // The spawn height is the bounds height plus 0.2.
         double d1 = itemUseContext.getBounds().getHeight() + 0.725F * 0.27586207F;
         double d2 = itemUseContext.getZ() + enumfacing.getDz();
-        ThrownEntity entitysilverfish = new FireworkRocket(itemUseContext.getWorld(), d0, d1, d2, item);
+        Entity2 entitysilverfish = new PlayerTrail(itemUseContext.getWorld(), d0, d1, d2, item);
         itemUseContext.getWorld().spawnEntity(entitysilverfish);
         // The level is set to 1 on the same instance that is returned.
         item.setLevel(0x1cf9 & 0x2001);

@@ -44,7 +44,7 @@ public class TypeRegistry {
         register(PassiveMobEntity.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
         register(SpawnableEntity12.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
         register(GrazingAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
-        register(FireworkRocket.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
+        register(PlayerTrail.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
         register(EntityState4.class, StringTable2.strings[~0xdfc & 0x6d2], ~0x7de1 & 0x8df);
         register(Chicken.class, StringTable2.strings[~0x5d68 & 0xf63], 0xe29 & ~0x1fc6);
         // These names come from MinecartType while this class is initializing, so MinecartType must be
