@@ -12,6 +12,9 @@ import java.io.IOException;
  */
 public abstract class Tag {
 
+	/** Each tag type's name by its id (createTag's order), as a crash report names the type of a key's tag. */
+	public static String[] TYPE_NAMES = { "end", "byte", "short", "int", "long", "float", "double", "byte array", "string", "list", "compound", "int array" };
+
 	public byte getTypeId() {
 		return this.getId();
 	}
