@@ -13,7 +13,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         return 0.075405404F * 0.39784947F;
     }
 
-    public abstract void onHit(RayHit hit);
+    public abstract void onHit(RenderContext hit);
 
     @Override
     public void reset() {}
@@ -253,16 +253,16 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
             ticksAlive += ~0x5f7e & 1;
         }
 
-        Vec3 shrt = new Vec3(posX, posY, posZ);
-        Vec3 int2d = new Vec3(posX + motionX, posY + motionY, posZ + motionZ);
-        RayHit int2 = Game.rayTrace(shrt, int2d);
-        Vec3 int2dImpact = new Vec3(posX, posY, posZ);
-        Vec3 int2dNext = new Vec3(posX + motionX, posY + motionY, posZ + motionZ);
+        Vector32 shrt = new Vector32(posX, posY, posZ);
+        Vector32 int2d = new Vector32(posX + motionX, posY + motionY, posZ + motionZ);
+        RenderContext int2 = Game.rayTraceBlocks(shrt, int2d);
+        Vector32 int2dImpact = new Vector32(posX, posY, posZ);
+        Vector32 int2dNext = new Vector32(posX + motionX, posY + motionY, posZ + motionZ);
 
         if (int2 != null) {
             // Ending the segment at the block hit stops entities behind the block from being
             // picked.
-            int2dNext = new Vec3(int2.shape.x, int2.shape.y, int2.shape.z);
+            int2dNext = new Vector32(int2.shape.x, int2.shape.y, int2.shape.z);
         }
 
         if (!Game.isRemote) {
@@ -281,7 +281,7 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
                 // does not strike its shooter.
                 if (trace.isAlive() && (trace != owner || ticksAlive >= (0x2895 & 0x40d))) {
                     float f1 = 0.2125F * 1.4117647F;
-                    RayHit inte = trace.getBoundingBox().expand(f1, f1, f1).calculateIntercept(int2dImpact, int2dNext);
+                    RenderContext inte = trace.getBoundingBox().expand(f1, f1, f1).calculateIntercept(int2dImpact, int2dNext);
 
                     if (inte != null) {
                         double eye = int2dImpact.distanceSquaredTo(inte.shape);
@@ -296,18 +296,18 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
 
             if (interceptingEntity != null) {
                 // An entity hit replaces any block hit. This only happens on the server side.
-                int2 = new RayHit(interceptingEntity);
+                int2 = new RenderContext(interceptingEntity);
             }
         }
 
         if (int2 != null) {
             boolean canHitBlock =
-                    int2.type == HitType.BLOCK && Game.getBlockState(int2.blockPos()).getBlock() == Blocks.PORTAL;
+                    int2.holder == TickCounter.DEFAULT_SCOPE && Game.getBlockState(int2.getBlockPos()).getBlock() == Blocks.PORTAL;
 
             if (!canHitBlock) {
                 onHit(int2);
             } else {
-                touchBlock(int2.blockPos());
+                touchBlock(int2.getBlockPos());
             }
         }
 
