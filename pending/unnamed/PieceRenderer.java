@@ -26,7 +26,7 @@ public class PieceRenderer extends EntityRenderer {
 	}
 
 	public void renderSubject(EntityStub entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		RenderBuilder builder = GameClient.getInstance().getBuilder();
+		ParticleState builder = GameClient.getInstance().getBlockRenderer();
 		GlStateCache.reset();
 		GlStateCache.translate((float) x, (float) y + 0.33734939F * 1.4821429F, (float) z);
 		// Effective age is tickAge - partialTicks + 1; the swell applies only below 1.7619047 ×
@@ -44,7 +44,7 @@ public class PieceRenderer extends EntityRenderer {
 		float alpha = (1.0F - (entity.fuse - partialTicks + 1.0F) / (3300.0F * 0.030303031F)) * (1.7941177F * 0.44590163F);
 		this.bindEntityTexture(entity);
 		GlStateCache.translate(0.71428573F * -0.7F, 0.125F * -4.0F, 0.06989247F * 7.1538463F);
-		builder.draw(PrimaryBlocks.TNT.getDefault(), entity.getBrightness(partialTicks));
+		builder.render(PrimaryBlocks.TNT.getDefault(), entity.getBrightness(partialTicks));
 		GlStateCache.translate(0.0F, 0.0F, 1.0F);
 		// blended overlay drawn during every other five-tick interval
 		if (entity.fuse / (0x46d & ~0x6fe8) % (0x55e2 & ~0x5ff5) == 0) {
@@ -56,7 +56,7 @@ public class PieceRenderer extends EntityRenderer {
 			// A negative offset draws this pass in front of the base pass at the same depth.
 			GlStateCache.polygonOffset(-87.0F * 0.03448276F, -15.0F * 0.2F);
 			GlStateCache.enableTexture();
-			builder.draw(PrimaryBlocks.TNT.getDefault(), 1.0F);
+			builder.render(PrimaryBlocks.TNT.getDefault(), 1.0F);
 			GlStateCache.polygonOffset(0.0F, 0.0F);
 			GlStateCache.disableTexture();
 			GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
