@@ -284,6 +284,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.find(WorldEventHandler.class);
     }
 
+    public ModuleSetup getDisplayInfo() {
+        return this.find(ModuleSetup.class);
+    }
+
     /** The widgets built once by createEntries, under the names the manager and the HUD read them by. */
     public Set getCachedEntries() {
         return this.getEntries();

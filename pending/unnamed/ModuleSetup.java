@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 public class ModuleSetup extends ScreenBase {
    public ModuleOwner owner;
    public ModuleConfig config;
+   public BooleanConfigOption shadowSetting = new BooleanConfigOption("displayInfoShadow", "Text Shadow", Boolean.TRUE);
 
    /**
     * Registers itself by name while constructing. The supplier defers the display-info lookup
@@ -47,6 +48,23 @@ public class ModuleSetup extends ScreenBase {
                ((Boolean) ModClient.get().getState().getDisplayInfo().getShadowSetting().getValue()).booleanValue()
          );
       }
+   }
+
+   /** Whether the Discord link has text to show. */
+   public boolean isAvailable() {
+      return ModClient.get().ready;
+   }
+
+   public String getPrimaryText() {
+      return ModClient.get().primaryText;
+   }
+
+   public String getSecondaryText() {
+      return ModClient.get().secondaryText;
+   }
+
+   public BooleanConfigOption getShadowSetting() {
+      return this.shadowSetting;
    }
 
    @Override

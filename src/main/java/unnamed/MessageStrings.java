@@ -13,4 +13,6 @@ public class MessageStrings {
 	public static String[] table = strings;
 	public static String[] createEntity = strings;
 	public static String[] NAMES = strings;
+	/** The random source the path-node block hands its wrapped block's four-argument onBlockPlaced when broken. */
+	public static java.util.Random EMPTY = new java.util.Random();
 }
