@@ -54,29 +54,29 @@ public class ElementSwitchMaps {
 		} catch ( NoSuchFieldError e ) {
 		}
 		// Filled the same way as kindOrdinals: 1 to 6 by constant, 0 for any other ordinal.
-		stateOrdinals = new int[ ElementState.values().length ];
+		stateOrdinals = new int[ ElementStateKind.values().length ];
 		try {
-			stateOrdinals[ ElementState.FIRST.ordinal() ] = 1;
+			stateOrdinals[ ElementStateKind.FIRST.ordinal() ] = 1;
 		} catch ( NoSuchFieldError e ) {
 		}
 		try {
-			stateOrdinals[ ElementState.SECOND.ordinal() ] = 2;
+			stateOrdinals[ ElementStateKind.SECOND.ordinal() ] = 2;
 		} catch ( NoSuchFieldError e ) {
 		}
 		try {
-			stateOrdinals[ ElementState.THIRD.ordinal() ] = 3;
+			stateOrdinals[ ElementStateKind.THIRD.ordinal() ] = 3;
 		} catch ( NoSuchFieldError e ) {
 		}
 		try {
-			stateOrdinals[ ElementState.FOURTH.ordinal() ] = 4;
+			stateOrdinals[ ElementStateKind.FOURTH.ordinal() ] = 4;
 		} catch ( NoSuchFieldError e ) {
 		}
 		try {
-			stateOrdinals[ ElementState.FIFTH.ordinal() ] = 5;
+			stateOrdinals[ ElementStateKind.FIFTH.ordinal() ] = 5;
 		} catch ( NoSuchFieldError e ) {
 		}
 		try {
-			stateOrdinals[ ElementState.SIXTH.ordinal() ] = 6;
+			stateOrdinals[ ElementStateKind.SIXTH.ordinal() ] = 6;
 		} catch ( NoSuchFieldError e ) {
 		}
 	}
