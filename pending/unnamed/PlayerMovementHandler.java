@@ -316,7 +316,7 @@ public class PlayerMovementHandler extends Entity {
 
     @Override
     public ItemCategory2 getCategory() {
-        return new ItemCategory2(ErrorMessages.STRINGS[0x1ab6 & ~0x5d49], ErrorMessages.STRINGS[0x63bf & ~0x7908], ImmutableList.of(ToggleState2.fallbackNode, ToggleState2.secondaryNode, ToggleState2.active));
+        return new ItemCategory2(ErrorMessages.STRINGS[0x1ab6 & ~0x5d49], ErrorMessages.STRINGS[0x63bf & ~0x7908], ImmutableList.of(ModuleCategory.MAIN, ModuleCategory.HUD, ModuleCategory.UTILITY));
     }
 
     public void handleMove(ScreenHolder event) {
