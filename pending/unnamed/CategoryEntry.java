@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A registry entry with nothing of its own beyond the category it is filed under. */
-public class CategoryEntry extends RegistryEntry {
+/** The extra-loot kinds (digging, fishing, weapon), each filed under its category: TypedNode under the name the registry makes them by. */
+public class CategoryEntry extends TypedNode {
     public CategoryEntry(int id, ResourceLocation location, int maxStackSize, EntryCategory category) {
         super(id, location, maxStackSize, category);
     }

@@ -6,15 +6,15 @@ public class TypedNode extends RegistryEntry
     public NodeKind nodeKind;
     public NodeName nodeName;
 
-    public TypedNode(int i, Block block, int j, PropertyType propertytype)
+    public TypedNode(int i, ResourceLocation block, int j, EntryCategory propertytype)
     {
         super(i, block, j, propertytype);
         
-        if (propertytype == PropertyType.PRIMARY)
+        if (propertytype == EntryCategory.FALLBACK)
         {
             setUnlocalizedName(NodeStrings.strings[731]);
         }
-        else if (propertytype == PropertyType.SECONDARY)
+        else if (propertytype == EntryCategory.LIST)
         {
             setUnlocalizedName(NodeStrings.strings[732]);
         }
