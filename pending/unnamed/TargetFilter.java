@@ -13,8 +13,8 @@ public class TargetFilter implements Predicate {
 		if (!entity.isAlive()) return false;
 		else if (!(entity instanceof AnimatedEntity)) return false;
 		AnimatedEntity ientitylivingbase = (AnimatedEntity) entity;
-		// A team entry for the owner's team excludes the entity, before any Host check.
-		if (ientitylivingbase.getTeamEntry(Host.getTeam(owner)) != null) return false;
+		// An entity already wearing something in the slot the stack goes in is excluded, before any Host check.
+		if (ientitylivingbase.getEquipment(EquipmentSlots.getEntityId(owner)) != null) return false;
 		else if (ientitylivingbase instanceof Host) return ((Host) ientitylivingbase).isHostMember();
 		else return ientitylivingbase instanceof AnimatedPlayer || ientitylivingbase instanceof Player2;
 	}
