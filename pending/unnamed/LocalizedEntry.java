@@ -48,10 +48,10 @@ public class LocalizedEntry extends SlotData {
 		if (label.equals(ClientStrings.STRINGS[0x5155 & ~0x7aa0])) {
 			if (tag != null) {
 
-				label = EntryRegistry.createEntity(
+				label = MinecartType.get(
 						tag
 								.getInt(ClientStrings.STRINGS[0x953
-										& ~0x3aa8])).getName();
+										& ~0x3aa8])).get();
 
 			} else {
 				// With no tag to resolve a name from, a fixed fallback label is used.
