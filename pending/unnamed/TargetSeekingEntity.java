@@ -26,6 +26,12 @@ public class TargetSeekingEntity extends Mob {
       return this.world.getEntityById(this.entityId).getBlock() instanceof ConnectedBlock;
    }
 
+   /** The block at the fence post the knot hangs on, as its surface check reads it. */
+   @Override
+   public Block getBlock() {
+      return this.world.getBlockState(this.anchor).getBlock();
+   }
+
    /** The fence post the knot hangs on. */
    public BlockPos getBlockPos() {
       return this.anchor;
