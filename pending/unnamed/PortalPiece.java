@@ -7,6 +7,8 @@ public class PortalPiece extends AbstractGenerator {
    public Renderer doorType;
    public boolean isDoorOpen;
    public EnumValueProvider roadConfig;
+   /** The corridor chest's loot (weighted entries); no file here gives its items, so the chest is placed empty. */
+   public static List chestContents = new java.util.ArrayList();
 
    @Override
    public void buildComponent(StructurePiece2 start, List pieceList, Random random) {
