@@ -209,8 +209,22 @@ implements NamedSubject {
       return entity == this.getOwner()?(0x3321 & 0xc9) != 0:(0x2550 & 0x4aa6) != 0;
    }
 
+   /** The source of the death under way, whose wording the owner is told. */
+   public ItemConfig deathSource;
+
+   /** Whether its death is told to its owner: a tamed one's is. */
+   public boolean isTameable() {
+      return this.isTamed();
+   }
+
+   /** The message of the death under way: its source's wording for this creature. */
+   public ElementChain getOwnerTeam() {
+      return this.deathSource.format(this);
+   }
+
    @Override
    public void onTameAchievement(ItemConfig source) {
+      this.deathSource = source;
       // Only on the server, and only when the game rule is on and the owner is an Animal.
       if(!ChatMessage.isRemote && ChatMessage.getWorld().getGameRuleBoolean(BiomeConstants.STRINGS[0x17b & 0x168]) && this.isTameable() && this.getOwner() instanceof Animal) {
          ((Animal)this.getOwner()).setTeamName(this.getOwnerTeam().getName());
