@@ -298,6 +298,11 @@ public class Witch extends BaseMob {
       }
    }
 
+   /** Whether it rides a mount (the young one on its chicken). */
+   public boolean hasTarget() {
+      return this.ridingEntity != null;
+   }
+
    public boolean hasFlag() {
       // True only while watcher slot 13 holds 1, which setWarningSprite(true) writes.
       return this.getDataWatcher().getInt(0x423d & 0x190f) == (0x312b & 0x4e11) ? (0x4811 & 0x2289) != 0 : (0x1246 & ~0x5ff6) != 0;

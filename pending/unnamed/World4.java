@@ -560,6 +560,10 @@ public class World4 {
         return getEntitiesInBox(type, box);
     }
 
+    public <T> List<T> getEntitiesOfClass(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
+        return getEntities(type, box, filter);
+    }
+
     public <T> List<T> getEntitiesWithin(Class<? extends T> type, AxisAlignedBB box) {
         return getEntitiesInBox(type, box);
     }
@@ -658,6 +662,10 @@ public class World4 {
         return true;
     }
 
+    public boolean isSpaceFree(AxisAlignedBB box, Entity2 entity) {
+        return canSeeEntity(box, entity);
+    }
+
     public List<AxisAlignedBB> getCollisions(Entity2 entity, AxisAlignedBB box) {
         return getCollisionBoxes(entity, box);
     }
@@ -665,6 +673,10 @@ public class World4 {
     /** Whether water or lava lies within the box. */
     public boolean isTamed(AxisAlignedBB box) {
         return isMaterialInBox(box, Material.WATER) || isMaterialInBox(box, Material.LAVA);
+    }
+
+    public boolean isLiquidAt(AxisAlignedBB box) {
+        return isTamed(box);
     }
 
     /** True when a block of the material lies within the box. */
@@ -1937,13 +1949,9 @@ public class World4 {
         // At most 200 blocks are walked; an intercept is only found within the segment itself.
         for (int steps = 0; steps <= 200; ++steps) {
             BlockPos pos = new BlockPos(x, y, z);
-            AxisAlignedBB box = getBlockState(pos).getBlock().boundsAt(pos);
-            if (box != null) {
-                RenderContext hit = box.calculateIntercept(start, end);
-                if (hit != null) {
-                    hit.owner = pos;
-                    return hit;
-                }
+            RenderContext hit = getBlockState(pos).getBlock().rayTrace(this, new Vector3(pos), start, end);
+            if (hit != null) {
+                return hit;
             }
             if (x == endX && y == endY && z == endZ) {
                 return null;
@@ -1994,16 +2002,18 @@ public class World4 {
         for (int steps = 0; steps <= 200; ++steps) {
             BlockPos pos = new BlockPos(x, y, z);
             Block block = getBlockState(pos).getBlock();
-            AxisAlignedBB box = block.isLiquid() ? null : block.boundsAt(pos);
-            if (box == null && (block.isLiquid() ? block.shouldSpread(getBlockState(pos), liquids) : !ignoreNoBounds && !isAirBlock(pos))) {
-                box = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
-            }
-            if (box != null) {
-                RenderContext hit = box.calculateIntercept(start, end);
+            // A solid block is traced through its own shape (stairs by their parts); a liquid or a block
+            // with no bounds is hit as its whole cell when it stops the ray.
+            RenderContext hit = block.isLiquid() ? null : block.rayTrace(this, new Vector3(pos), start, end);
+            if (hit == null && (block.isLiquid() ? block.shouldSpread(getBlockState(pos), liquids)
+                    : block.boundsAt(pos) == null && !ignoreNoBounds && !isAirBlock(pos))) {
+                hit = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1).calculateIntercept(start, end);
                 if (hit != null) {
                     hit.owner = pos;
-                    return hit;
                 }
+            }
+            if (hit != null) {
+                return hit;
             }
             last = pos;
             if (x == endX && y == endY && z == endZ) {
