@@ -2840,6 +2840,18 @@ public class DisplayBootstrap
         return openGlRenderer;
     }
 
+    /** The world renderer, whose view entity the random mob textures are chosen for. */
+    public static ResourcePack getResourcePack()
+    {
+        return getRenderGlobal();
+    }
+
+    /** The texture a dynamic texture of that name is replaced by, when the resources hold one. */
+    public static Decorator wrapDecorator(Decorator defaultTexture)
+    {
+        return loadTexture(defaultTexture);
+    }
+
     // The natural textures table under its loader's names: the option, the default-pack test and
     // the per-position random bits.
     public static boolean isConfigPresent()
