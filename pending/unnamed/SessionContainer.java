@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * The anvil's container: slot 0 holds the item to mend, slot 1 another of the same item worked into
+ * it, 2 the result; the player's main inventory follows at 3-29 and the hotbar at 30-38. The result
+ * is the first item with the second's remaining durability given back, for one experience level.
+ */
+public class SessionContainer extends SlotManager {
+    public CachedArray inputs = new CachedArray(this, 2, 1);
+    public ChunkData output = new ItemSlotStorage();
+    public World4 world;
+    public BlockPos pos;
+    public Player2 player;
+
+    public SessionContainer(EntityView inventory, World4 world, BlockPos pos, Player2 player) {
+        this.world = world;
+        this.pos = pos;
+        this.player = player;
+        this.addSlot(new PathStep(this.inputs, 0, 27, 47));
+        this.addSlot(new PathStep(this.inputs, 1, 76, 47));
+        this.addSlot(new PathStep(this.output, 0, 134, 47) {
+            @Override
+            public boolean canVisit(EffectInstance stack) {
+                return false;
+            }
+
+            @Override
+            public boolean isActive(Player2 taker) {
+                return taker.abilities.isCreative || taker.experienceLevel > 0;
+            }
+
+            // Taking the result uses up both inputs and, outside creative, one level.
+            @Override
+            public void onPathChanged(Player2 taker, EffectInstance stack) {
+                if (!taker.abilities.isCreative) {
+                    taker.hurt(-1);
+                }
+                inputs.setSlot(0, null);
+                inputs.setSlot(1, null);
+            }
+        });
+        for (int y = 0; y < 3; ++y) {
+            for (int x = 0; x < 9; ++x) {
+                this.addSlot(new PathStep(inventory, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
+            }
+        }
+        for (int x = 0; x < 9; ++x) {
+            this.addSlot(new PathStep(inventory, x, 8 + x * 18, 142));
+        }
+    }
+
+    @Override
+    public void onChunkLoaded(ChunkData changed) {
+        EffectInstance left = this.inputs.getSlot(0);
+        EffectInstance right = this.inputs.getSlot(1);
+        EffectInstance result = null;
+        if (left != null && left.isDamaged() && left.isSameItem(right)) {
+            result = left.copy();
+            result.setDamage(Math.max(0, left.damage - (right.getMaxDamage() - right.damage)));
+        }
+        this.output.setStack(0, result);
+        super.onChunkLoaded(changed);
+    }
+
+    @Override
+    public boolean canInteract(Player2 player) {
+        return this.world.getBlockState(this.pos).getBlock() == Blocks.ANVIL
+                && player.distanceSquared(this.pos.getX() + 0.5D, this.pos.getY() + 0.5D, this.pos.getZ() + 0.5D) <= 64.0D;
+    }
+
+    // The inputs go back to the player when the anvil is closed.
+    @Override
+    public void dropHeldItem(Player2 player) {
+        super.dropHeldItem(player);
+        if (!this.world.isClient) {
+            for (int i = 0; i < 2; ++i) {
+                EffectInstance stack = this.inputs.removeStack(i);
+                if (stack != null) {
+                    player.sendStack(stack, false);
+                }
+            }
+        }
+    }
+}
