@@ -5,6 +5,10 @@ public class TintedSprite extends Particle4
 	public BlockState lightSource;
 	public Vector3 shadowSource;
 	public ModelPart modelPart;
+	/** Its red channel (particleRed is its column on the particle sheet here). */
+	public float scratchVector = 1.0f;
+	/** Its row on the particle sheet. */
+	public int textureJitterY;
 	
 	// Tints the particle with the block colour at the given position.
 	public TintedSprite setShadowSource(final Vector3 shadowSource) {
@@ -13,7 +17,7 @@ public class TintedSprite extends Particle4
 		if (this.lightSource.getState() == BlockTypes.EMPTY) {
 			return this;
 		}
-		final int color = this.lightSource.getState().getTintAt((ChatMessage)this.world, shadowSource);
+		final int color = this.lightSource.getState().getColorMultiplier(this.world.access, shadowSource);
 		// The tint is packed 0xRRGGBB. Each 8-bit channel is divided by 255 and multiplies the
 		// current value, so 0xFF8000 keeps red, roughly halves green and zeroes blue.
 		// scratchVector is the red channel.
@@ -26,9 +30,9 @@ public class TintedSprite extends Particle4
 	public TintedSprite(final World4 world4, final double n, final double n2, final double n3, final double n4, final double n5, final double n6, final BlockState lightSource) {
 		super(world4, n, n2, n3, n4, n5, n6);
 		this.lightSource = lightSource;
-		this.setShadowSource(Block.getDefault().getPosition().getCenter().copy(lightSource));
+		this.setParticleTexture(ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(lightSource.getBlock()), lightSource.getBlock().getMetaFromState(lightSource)));
 		this.particleGravity = this.lightSource.getState().canBePushed;
-		// 1.3 × 0.4615 gives 0.6. This is assigned after setShadowSource, so the particle starts
+		// 1.3 × 0.4615 gives 0.6, so the particle starts
 		// as a 0.6 grey.
 		final float particleBlue = 1.3000001f * 0.46153846f;
 		this.particleBlue = particleBlue;
@@ -39,7 +43,7 @@ public class TintedSprite extends Particle4
 	
 	// Re-reads the position and tints the particle with the block's own colour.
 	public TintedSprite refreshLighting() {
-		this.shadowSource = new Vector3(this.particleAge, this.particleZ, this.particleTexture2);
+		this.shadowSource = new Vector3(this.posX, this.posY, this.posZ);
 		final Block type = this.lightSource.getState();
 		if (type == BlockTypes.EMPTY) {
 			return this;
@@ -73,9 +77,9 @@ public class TintedSprite extends Particle4
 		}
 		// Interpolates from the previous to the current coordinate by partial tick n, then
 		// subtracts the camera offset.
-		final float n12 = (float)(this.particleMaxAge + (this.particleAge - this.particleMaxAge) * n - staticCameraX);
-		final float n13 = (float)(staticCameraZ + (this.particleZ - staticCameraZ) * n - staticCameraY);
-		final float n14 = (float)(this.spriteU + (this.particleTexture2 - this.spriteU) * n - interpPosZ);
+		final float n12 = (float)(this.prevPosX + (this.posX - this.prevPosX) * n - staticCameraX);
+		final float n13 = (float)(this.prevPosY + (this.posY - this.prevPosY) * n - staticCameraY);
+		final float n14 = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * n - staticCameraZ);
 		final int lightLevel = this.getLightLevel(n);
 		// The packed light's high and low 16 bits become the two lightmap coordinates.
 		final int n15 = lightLevel >> (~0x5fcf & 0xd0) & (0x4283ffff & 0x10ffff);
