@@ -14,6 +14,12 @@ public class VboBatch {
     public RenderState5 vertexFormat;
     public String namePrefix;
     public ParticleApi vboState;
+    /** Whether renderEntries draws the meshes (the render config's viewmodel switch). */
+    public boolean enabled = true;
+
+    public void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+    }
 
     /**
      * Old entries are disposed before new ones are built, so no entry outlives the model it came
@@ -37,6 +43,9 @@ public class VboBatch {
      * A null map, or a name missing from it, gives that entry a null transform.
      */
     public void renderEntries(final Map transforms) {
+        if (!this.enabled) {
+            return;
+        }
         for (final Settings2 entry : (List<Settings2>) this.entries) {
             entry.render(this.vboState,
                     (transforms == null) ? null
