@@ -63,6 +63,9 @@ public class Block {
     public double maxY = 1.0;
     public double maxZ = 1.0;
 
+    /** The half of its space a sided block fills (see BlockSideType.PASSABLE). */
+    public static NamedEnumMap SIDE = NamedEnumMap.of("half", BlockHalf.class);
+
     /** Wood, the material the fence gates are made of. */
     public static Material BLOCK_ITEM_REGISTRY = Material.LOG;
 
@@ -901,7 +904,7 @@ public class Block {
      * bounds set from the state there first); null when it misses.
      */
     public RenderContext rayTrace(World4 world, Vector3 pos, Vector32 start, Vector32 end) {
-        this.updateBounds(world.access, pos);
+        this.apply(world.access, pos);
         AxisAlignedBB box = this.boundsAt(pos);
         RenderContext hit = box == null ? null : box.calculateIntercept(start, end);
         if (hit != null) {
@@ -1642,7 +1645,15 @@ public class Block {
 
     public Block setDropType(DropTypes tab) {
         this.dropType = tab;
+        this.flags = tab;
         return this;
+    }
+
+    /** The creative tab again, under the name the stairs copy their base block's by. */
+    public DropTypes flags;
+
+    public Block setFlags(DropTypes tab) {
+        return this.setDropType(tab);
     }
 
     public Block setFullCube(DropTypes tab) {
@@ -1770,9 +1781,17 @@ public class Block {
 
     /** Sets how well it stands explosions; kept at three times the given value (read back divided by 5). */
     public Block setResistance(float resistance) {
+        this.location = resistance;
         this.resistance = resistance * 3.0F;
         this.strength = this.resistance;
         return this;
+    }
+
+    /** The resistance as it was given to setResistance, which the stairs give themselves from their base block. */
+    public float location;
+
+    public Block setLocation(float resistance) {
+        return this.setResistance(resistance);
     }
 
     /** The state stored as this metadata; blocks with properties override it. */
@@ -2146,10 +2165,9 @@ public class Block {
         return getStateFromMeta(meta);
     }
 
-    // The material under the other names some callers use.
-
-    public Material getBlockState() {
-        return this.material;
+    /** The default state, as the stairs set their properties on it. */
+    public BlockState getBlockState() {
+        return this.getDefaultState();
     }
 
     public BlockState defaultState() {

@@ -222,4 +222,6 @@ public class BlockSideType {
     public static Block TYPE_15 = Blocks.PUMPKIN, TYPE_16 = Blocks.LIT_PUMPKIN;
     /** The fire a flint and steel lights. */
     public static Block SPLASH = Blocks.FIRE;
+    /** The lower half, in which a sided block (Block.SIDE) leaves the space above it free to pass. */
+    public static BlockHalf PASSABLE = BlockHalf.BOTTOM;
 }

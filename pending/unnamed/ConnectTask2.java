@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ConnectTask2 implements Runnable {
-   public Host screen;
+   public BaseScreen screen;
    public Connection connection;
    public SliderHandleFactory address;
    public String host;
@@ -9,13 +9,13 @@ public class ConnectTask2 implements Runnable {
 
    public void run() {
       // The last argument evaluates to 0 (1033 & 6656).
-      Host.lookup(this.screen).execute(new Base(new ProfileTextureHandler(this), TextHelper.format(TextTable3.decodeString[263], new Object[0]), TextHelper.format(TextTable3.decodeString[264], new Object[0]), 1033 & 6656));
+      this.screen.client.displayGuiScreen(new Base(new ProfileTextureHandler(this), TextHelper.format(TextTable3.decodeString[263], new Object[0]), TextHelper.format(TextTable3.decodeString[264], new Object[0]), 1033 & 6656));
    }
 
    /**
     * The second argument is stored in port and the third in host.
     */
-   public ConnectTask2(Host downloadTerrainScreen, String s, String s1) {
+   public ConnectTask2(BaseScreen downloadTerrainScreen, String s, String s1) {
       this.screen = downloadTerrainScreen;
       this.port = s;
       this.host = s1;

@@ -40,6 +40,16 @@ public class Container extends World4 {
         return new Vector3(this.client.player);
     }
 
+    /** The world itself, as the spawner's renderer asks it whether a place shows. */
+    public Container getWorldAccess() {
+        return this;
+    }
+
+    /** Whether what stands at the block (a spawner's spinning mob) is drawn: only in a loaded chunk. */
+    public boolean isVisibleAt(Entity2 entity, int x, int y, int z) {
+        return this.isBlockLoaded(new BlockPos(x, y, z));
+    }
+
     /** The world's scoreboard, whose teams the spectator menu lists. */
     public EntryRegistry2 getPanel() {
         return this.getEntryRegistry();

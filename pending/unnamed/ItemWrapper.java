@@ -53,7 +53,7 @@ public class ItemWrapper extends ActionBase {
 			// 0.16666667 * 90 is about 15.
 			return 0.16666667F * 90.0F;
 		} else {
-			Material il = block.getBlockState();
+			Material il = block.getMaterial();
 			// The five listed states get 1.5 (2.4375 * 0.61538464); every other non-air state gets
 			// 1.0.
 			return il != Material.PLANTS && il != Material.VINE && il != Material.CORAL

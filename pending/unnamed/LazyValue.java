@@ -7,9 +7,9 @@ package unnamed;
 public class LazyValue implements IndexedValue {
 
     public ValueEntry getValue() {
-        Registry reg = (Registry) MouseEvent.get(this.source).get(this.resolved);
+        IndexedValue reg = (IndexedValue) MouseEvent.get(this.source).get(this.resolved);
         // An unmapped location yields MouseEvent.DEFAULT instead of null.
-        return (reg == null) ? MouseEvent.DEFAULT : reg.getValue();
+        return (reg == null) ? MouseEvent.DEFAULT : (ValueEntry) reg.getValue();
     }
 
     public String path;
@@ -38,7 +38,7 @@ public class LazyValue implements IndexedValue {
 
     @Override
     public int getIndex() {
-        Registry reg = (Registry) MouseEvent.get(this.source).get(this.resolved);
+        IndexedValue reg = (IndexedValue) MouseEvent.get(this.source).get(this.resolved);
         // An unmapped location gives a fixed fallback index instead of failing.
         return (reg == null) ? 0x1221 & ~0x7f3d : reg.getIndex();
     }

@@ -3,14 +3,14 @@ package unnamed;
 public class RegistryIds {
 
    /**
-    * Values are copied once at class initialization, so later Direction changes are not seen.
+    * Values are copied once at class initialization, so later RegistryKind changes are not seen.
     */
-   public static int fluidId = Direction.FLUID.getValue();
-   public static int effectId = Direction.blockId.getValue();
-   public static int entityId = Direction.style.getValue();
-   public static int biomeId = Direction.fluidId.getValue();
-   public static int blockId = Direction.BLOCK.getValue();
-   public static int itemId = Direction.ITEM.getValue();
+   public static int fluidId = RegistryKind.FLUID.getValue();
+   public static int effectId = RegistryKind.EFFECT.getValue();
+   public static int entityId = RegistryKind.ENTITY.getValue();
+   public static int biomeId = RegistryKind.BIOME.getValue();
+   public static int blockId = RegistryKind.BLOCK.getValue();
+   public static int itemId = RegistryKind.ITEM.getValue();
 
    public LookupTable lookup;
    public IdCache cache;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.vecmath.Vector4f;
 
 /**
@@ -11,6 +14,12 @@ public class SelectionState {
     public EntityModelRenderer renderer;
     public EffectInstance effect;
     public float progress;
+    /** The drawn model's parts by name, each with its saved state, which an effect flags while it runs. */
+    public PartStates model = new PartStates();
+
+    public static class PartStates {
+        public Map<String, SavedState> state = new HashMap<>();
+    }
 
     public SelectionState(EntityModelRenderer renderer) {
         this.renderer = renderer;

@@ -37,6 +37,12 @@ public class World4 {
     public long worldTime;
     /** Told of the sounds, particles and events here: the renderer, or the server passing them to players. */
     public List<EventSink> listeners = new ArrayList<>();
+    /** The places the world's guards keep, where an iron golem finds its home. */
+    public GuardedAreas guardedAreas = new GuardedAreas();
+
+    public GuardedAreas getInstance() {
+        return this.guardedAreas;
+    }
     /** The block entities (chests, signs, spawners ...) by packed position. */
     public Map<Long, RegisteredType> blockEntities = new HashMap<>();
     public GameRules gameRules = new GameRules();

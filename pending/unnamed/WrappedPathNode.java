@@ -72,8 +72,8 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public BlockSideType getShape(World4 world, BlockPos pos, Vec3 min, Vec3 max) {
-		BlockSideType[] shapes = new BlockSideType[0x1908 & ~0x7f57];
+	public RenderContext rayTrace(World4 world, Vector3 pos, Vector32 min, Vector32 max) {
+		RenderContext[] shapes = new RenderContext[0x1908 & ~0x7f57];
 		BlockState state = world.getBlockState(pos);
 		// pathHash is 1 for TOP and 0 otherwise, so the row index grows by 4 on the top half. For
 		// example, horizontal index 2 on TOP reads row 6 of the eight rows.
@@ -92,17 +92,17 @@ public class WrappedPathNode extends Block {
 			// binarySearch gives correct answers only while each NEIGHBOR_OFFSETS row is sorted
 			// ascending.
 			if (Arrays.binarySearch(adj, i) < 0) {
-				shapes[i] = super.getShape(world, pos, min, max);
+				shapes[i] = super.rayTrace(world, pos, min, max);
 			}
 		}
 		for (int i : adj) {
 			shapes[i] = null;
 		}
-		BlockSideType bestBox = null;
+		RenderContext bestBox = null;
 		double bestDist = 0;
 		// Keeps the non-null result farthest from max. Returns null when every traced sub-box gave
 		// null.
-		for (BlockSideType box : shapes) {
+		for (RenderContext box : shapes) {
 			if (box != null) {
 				double dist = box.shape.distanceTo(max);
 				if (dist > bestDist) {
@@ -651,11 +651,11 @@ public class WrappedPathNode extends Block {
 		// Order matters because each super call adds whatever bounds the step before it set. The
 		// half-height box comes first, then isLeafPlaceable's box. isTileEntityAt's corner box is
 		// added only when isLeafPlaceable found no corner and isTileEntityAt found one.
-		this.setStateBounds((BlockAccess) world, pos);
+		this.setStateBounds(world.access, pos);
 		super.addCollisionBoxesToList(world, pos, state, mask, list, collidingEntity);
-		boolean tile = this.isLeafPlaceable((BlockAccess) world, pos);
+		boolean tile = this.isLeafPlaceable(world.access, pos);
 		super.addCollisionBoxesToList(world, pos, state, mask, list, collidingEntity);
-		if (tile && this.isTileEntityAt(world, pos)) {
+		if (tile && this.isTileEntityAt(world.access, pos)) {
 			super.addCollisionBoxesToList(world, pos, state, mask, list, collidingEntity);
 		}
 		// Restores the full cube so later users don't inherit the last partial box.
