@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The options screen's sub-screen behind its button 104 (MenuScreen). No line names the options
+ * it lists, so it shows only its done button, which saves the options and returns to the options
+ * screen.
+ */
+public class OptionsSubScreen extends BaseScreen {
+    public BaseScreen parent;
+    public GameOptions options;
+
+    public OptionsSubScreen(BaseScreen parent, GameOptions options) {
+        this.parent = parent;
+        this.options = options;
+    }
+
+    @Override
+    public void initModel() {
+        this.buttonList.add(new GuiButton(200, this.width / 2 - 100, this.height / 6 + 168, LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])));
+    }
+
+    @Override
+    public void renderEntity(GuiButton button) {
+        if (button.id == 200) {
+            this.options.save();
+            this.mc.displayScreen(this.parent);
+        }
+    }
+
+    @Override
+    public void renderPass(int mouseX, int mouseY, float partialTicks) {
+        this.drawDefaultBackground();
+        super.renderPass(mouseX, mouseY, partialTicks);
+    }
+}
