@@ -104,4 +104,13 @@ public class Mover {
         return target;
     }
 
+    /** The worker thread's loop: it has no work of its own, so it sleeps until it is interrupted. */
+    public static void runLoop() {
+        try {
+            while (true) {
+                Thread.sleep(Long.MAX_VALUE);
+            }
+        } catch (InterruptedException e) {
+        }
+    }
 }
