@@ -49,7 +49,7 @@ public class PathNodeUtil
         if (block instanceof WireBlockState || block instanceof PaneBlock || block instanceof PieceBlock || block instanceof EmptyTextProvider || block instanceof BushBlock || block instanceof CableBlock) {
             return (0x1243 & ~0x377e) != 0x0;
         }
-        if (block instanceof SidedBlock && state.getValue(Block.SIDE) == BlockSideType.PASSABLE) {
+        if (block instanceof AbstractConnectingBlock && state.getValue(AbstractConnectingBlock.connectionProperty) == BlockSideType.PASSABLE) {
             return (~0x79fa & 0x7001) != 0x0;
         }
         if (block instanceof Block2) {
