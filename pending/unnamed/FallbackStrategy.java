@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The chunk generator of the overworld and of a customized world (the dimension makes it with the
+ * world, its seed, whether structures are wanted and the settings text; the last two are not read
+ * here: the project holds no structure pass that takes this generator and no reader of those
+ * settings, so no structure is built or found). No file here gives the
+ * game's terrain shaping, so the land is a plain form of it: each column rises from sea level by
+ * its biomes' height and variation (averaged over the columns around it, so biome borders slope),
+ * scaled by a height noise; stone fills it, water fills what lies below sea level, and each biome
+ * lays its own surface and decorates the chunk; the caves and ravines are carved through it.
+ */
+public class FallbackStrategy implements Renderer2 {
+    public World4 world;
+    public Random random;
+    public OctaveNoise heightNoise;
+    public OctaveNoise depthNoise;
+    public Biome[] biomes;
+    public CaveCarver caves = new CaveCarver();
+    public CaveGenerator ravines = new CaveGenerator();
+
+    public FallbackStrategy(World4 world, long seed, boolean mapFeatures, String settings) {
+        this.world = world;
+        this.random = new Random(seed);
+        this.heightNoise = new OctaveNoise(this.random, 4);
+        this.depthNoise = new OctaveNoise(this.random, 4);
+    }
+
+    /** Seeds the random for one chunk from the world seed, the same on every run. */
+    public void seedFor(int chunkX, int chunkZ) {
+        this.random.setSeed(this.world.getSeed());
+        long xMultiplier = this.random.nextLong() / 2L * 2L + 1L;
+        long zMultiplier = this.random.nextLong() / 2L * 2L + 1L;
+        this.random.setSeed(chunkX * xMultiplier + chunkZ * zMultiplier ^ this.world.getSeed());
+    }
+
+    @Override
+    public Chunk generateChunk(int chunkX, int chunkZ) {
+        this.seedFor(chunkX, chunkZ);
+        BlockStorage primer = new BlockStorage();
+        int seaLevel = this.world.getSeaLevel();
+        // The biomes of the chunk with two columns around it, row by row (z * 20 + x).
+        this.biomes = this.world.getBiomeProvider().getBiomes(this.biomes, chunkX * 16 - 2, chunkZ * 16 - 2, 20, 20);
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                float base = 0.0F;
+                float variation = 0.0F;
+                for (int dx = 0; dx <= 4; ++dx) {
+                    for (int dz = 0; dz <= 4; ++dz) {
+                        Biome near = this.biomes[(z + dz) * 20 + x + dx];
+                        base += near.baseHeight / 25.0F;
+                        variation += near.heightVariation / 25.0F;
+                    }
+                }
+                int worldX = chunkX * 16 + x;
+                int worldZ = chunkZ * 16 + z;
+                // The octaves weigh 1, 2, 4 and 8, so the sum lies within -15..15.
+                double noise = this.heightNoise.getValue(worldX / 256.0D, worldZ / 256.0D) / 15.0D;
+                int height = Math.max(1, Math.min(250, seaLevel + 1 + (int) (16.0D * base + 32.0D * variation * noise)));
+                for (int y = 0; y <= Math.max(height, seaLevel - 1); ++y) {
+                    primer.set(x, y, z, y <= height ? Blocks.stone.getDefaultState() : Blocks.water.getDefaultState());
+                }
+                // The surface pass writes its column at (its z, y, its x), so it is handed the
+                // column's coordinates swapped to land on this column.
+                Biome biome = this.biomes[(z + 2) * 20 + x + 2];
+                biome.decorateChunk(this.world, this.random, primer, worldZ, worldX, this.depthNoise.getValue(worldX / 16.0D, worldZ / 16.0D) / 5.0D);
+            }
+        }
+        this.caves.generateSeeded(this, this.world, chunkX, chunkZ, primer);
+        this.ravines.generateSeeded(this, this.world, chunkX, chunkZ, primer);
+        Chunk chunk = new Chunk(this.world, primer, chunkX, chunkZ);
+        byte[] bytes = chunk.getBlockBytes();
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                bytes[z * 16 + x] = (byte) this.biomes[(z + 2) * 20 + x + 2].id;
+            }
+        }
+        chunk.finish();
+        return chunk;
+    }
+
+    @Override
+    public Chunk getChunk(BlockPos pos) {
+        return this.generateChunk(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    /** Decorates the chunk with the features of the biome at its far corner. */
+    @Override
+    public void generate(Renderer2 provider, int chunkX, int chunkZ) {
+        BlockPos origin = new BlockPos(chunkX * 16, 0, chunkZ * 16);
+        this.seedFor(chunkX, chunkZ);
+        this.world.getBiome(new BlockPos(origin.getX() + 16, 0, origin.getZ() + 16)).populate(this.world, this.random, origin);
+    }
+
+    @Override
+    public boolean populateExtra(Renderer2 provider, Chunk chunk, int chunkX, int chunkZ) {
+        return false;
+    }
+
+    @Override
+    public boolean isChunkValid(int chunkX, int chunkZ) {
+        return true;
+    }
+
+    @Override
+    public boolean accepts(boolean flag, Sink2 sink) {
+        return true;
+    }
+
+    @Override
+    public void onPostProcess() {
+    }
+
+    @Override
+    public boolean hasCaves() {
+        return true;
+    }
+
+    @Override
+    public boolean hasRavines() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "Terrain";
+    }
+
+    @Override
+    public List filter(CreatureType filter, BlockPos pos) {
+        return this.world.getChunk(pos).filter(filter);
+    }
+
+    @Override
+    public BlockPos locate(World4 world, String name, BlockPos pos) {
+        return null;
+    }
+
+    @Override
+    public int getLayerCount() {
+        return 0;
+    }
+
+    @Override
+    public void populateChunk(Chunk chunk, int chunkX, int chunkZ) {
+    }
+}
