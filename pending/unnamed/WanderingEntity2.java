@@ -79,14 +79,14 @@ public class WanderingEntity2 extends AbstractLivingEntity{
 
     @Override
     public void updateAITasks() {
-        // Assigned before the parent runs, so the parent's AI update sees the current value.
-        this.playerLocation = PlayerLocation;
+        // The body turns with the head before the parent runs, so the parent's AI update sees it.
+        this.renderYawOffset = this.rotationYaw;
         super.updateAITasks();
     }
 
     public WanderingEntity2(World4 world) {
         super(world);
-        this.attackCooldown = 3;
+        this.experienceValue = 3;
         // Width 0.4, height about 0.3.
         this.setSize(0.125F * 3.2F, 0.09295775F * 3.2272727F);
         this.goalSelector.register(1, new WanderGoal4(this));
