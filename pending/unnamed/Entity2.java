@@ -188,8 +188,9 @@ public class Entity2 {
         return this.getName();
     }
 
+    /** Its name as a text component. */
     public TextComponent getDisplayText() {
-        return null;
+        return new TextComponent(this.getDisplayName());
     }
 
     public boolean hasCustomName() {

@@ -45,6 +45,6 @@ public class SteeringTask extends AbstractLevelTask
         // heading straight along +x becomes 1.6.
         this.entity.motionX += dx / horizontalDistance * (0.24390243902439027 * 2.05) * (0.592207801032376 * 1.3508771929824561) + this.entity.motionX * (0.2857142857142857 * 0.7000000104308128);
         this.entity.motionZ += dz / horizontalDistance * (0.27272727272727276 * 1.8333333333333333) * (0.10000000149011612 * 8.0) + this.entity.motionZ * (2.4615384615384617 * 0.08125000121071935);
-        this.entity.movementSpeed = this.speed;
+        this.entity.setSpeed(this.speed);
     }
 }

@@ -110,7 +110,7 @@ public class TextSegment {
      */
     public ElementChain getNextSegment() {
         // Returns null rather than failing when the kind has no hidden() value.
-        return getKind().hidden() == null ? null : getKind().hidden().getKind();
+        return getKind().hidden() == null ? null : getKind().hidden().getDisplayText();
     }
 
     /**
