@@ -20,20 +20,20 @@ public class FeatureDispatch {
 		featureTypesA = new PieceType2[0x4A86 & ~0x5FF9];
 		featureTypesA[0x2C & 0x2250] = new PieceType2(CorridorPiece.class, ~0xDA1 & 0xBF, ~0x1F73 & 0x1040,
 				(0x1025 & 0x20CB) != 0);
-		featureTypesA[0x4903 & 0x291] = new PieceType2(RoomPiece2.class, 0x92A & 0x648A, 0x4015 & ~0x6733);
-		featureTypesA[0x582E & ~0x5EBC] = new PieceType2(CrossingPiece.class, ~0x5C65 & 0x140B, 0x3044 & ~0x375A);
+		featureTypesA[0x4903 & 0x291] = new PieceType2(RoomPiece6.class, 0x92A & 0x648A, 0x4015 & ~0x6733);
+		featureTypesA[0x582E & ~0x5EBC] = new PieceType2(DungeonPiece3.class, ~0x5C65 & 0x140B, 0x3044 & ~0x375A);
 		featureTypesA[0x5003 & 0x613] = new PieceType2(LayoutGenerator.class, 0x20E & 0x282A, ~0x7BFC & 0xAB);
-		featureTypesA[~0x5CFB & 0xDD] = new PieceType2(ChamberPiece.class, 0x4D & 0x15, 0x4A3 & 0x1002);
+		featureTypesA[~0x5CFB & 0xDD] = new PieceType2(StatefulPiece.class, 0x4D & 0x15, 0x4A3 & 0x1002);
 		featureTypesA[0x711D & 0x405] = new PieceType2(RoomGenerator.class, 0x3087 & 0x4015, 0x49 & 0x3703);
 
 		// The length works out to seven, matching the seven entries below.
 		featureTypesB = new PieceType2[0x6117 & 0x47];
-		featureTypesB[~0x4EEF & 0xE01] = new PieceType2(BridgePiece.class, 0x9D & ~0x6884, 0x4185 & 0x2C00,
+		featureTypesB[~0x4EEF & 0xE01] = new PieceType2(PortalPiece.class, 0x9D & ~0x6884, 0x4185 & 0x2C00,
 				(0x1F & 0x2001) != 0);
 		featureTypesB[0x4303 & 0x3005] = new PieceType2(RandomScatterRule.class, ~0x7F60 & 0x740F, 0x92F & 0x6405);
 		featureTypesB[~0x5DDD & 0x5816] = new PieceType2(ComponentPlacer.class, 0xD & 0xE85, 0x503E & ~0x7FF5);
 		featureTypesB[0x1843 & ~0x3FF4] = new PieceType2(VillageRoadPiece.class, 0x587 & 0x2035, ~0x3F75 & 0x212A);
-		featureTypesB[0x2126 & 0x254] = new PieceType2(PassagePiece.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
+		featureTypesB[0x2126 & 0x254] = new PieceType2(RoomPiece4.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
 				(~0x4DFE & 0x50B) != 0);
 		featureTypesB[0x485 & 0x10D] = new PieceType2(LootRoomPiece.class, ~0x4FF0 & 0x7, 0x2032 & ~0x7FF9);
 		featureTypesB[0x1086 & 0x4907] = new PieceType2(DungeonPiece4.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
@@ -56,25 +56,25 @@ public class FeatureDispatch {
 		AbstractGenerator piece = null;
 		if (pieceClass == CorridorPiece.class) {
 			piece = CorridorPiece.create(pieces, random, x, y, z, filter.toDirection(), depth);
-		} else if (pieceClass == RoomPiece2.class) {
-			piece = RoomPiece2.create(pieces, random, x, y, z, filter.toDirection(), depth);
-		} else if (pieceClass == CrossingPiece.class) {
-			piece = CrossingPiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == RoomPiece6.class) {
+			piece = RoomPiece6.create(pieces, random, x, y, z, filter.toDirection(), depth);
+		} else if (pieceClass == DungeonPiece3.class) {
+			piece = DungeonPiece3.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == LayoutGenerator.class) {
-			// LayoutGenerator and ChamberPiece take depth before filter, unlike the other factories.
+			// LayoutGenerator and StatefulPiece take depth before filter, unlike the other factories.
 			piece = LayoutGenerator.create(pieces, random, x, y, z, depth, filter);
-		} else if (pieceClass == ChamberPiece.class) {
-			piece = ChamberPiece.create(pieces, random, x, y, z, depth, filter);
+		} else if (pieceClass == StatefulPiece.class) {
+			piece = StatefulPiece.createEntity(pieces, random, x, y, z, depth, filter.toDirection());
 		} else if (pieceClass == RoomGenerator.class) {
 			piece = RoomGenerator.create(pieces, random, x, y, z, filter.toDirection(), depth);
-		} else if (pieceClass == BridgePiece.class) {
-			piece = BridgePiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == PortalPiece.class) {
+			piece = PortalPiece.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == ComponentPlacer.class) {
 			piece = ComponentPlacer.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == VillageRoadPiece.class) {
 			piece = VillageRoadPiece.create(pieces, random, x, y, z, filter, depth);
-		} else if (pieceClass == PassagePiece.class) {
-			piece = PassagePiece.create(pieces, random, x, y, z, filter, depth);
+		} else if (pieceClass == RoomPiece4.class) {
+			piece = RoomPiece4.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == LootRoomPiece.class) {
 			piece = LootRoomPiece.create(pieces, random, x, y, z, filter, depth);
 		} else if (pieceClass == RandomScatterRule.class) {
@@ -89,19 +89,19 @@ public class FeatureDispatch {
 	 * ChunkSeedFeature and StructureWriter get names here even though neither table lists them.
 	 */
 	public static void registerPieceNames() {
-		PieceRegistrar.registerByName(RoomPiece2.class, StringTable.strings[0x20E0 & ~0x7107]);
+		PieceRegistrar.registerByName(RoomPiece6.class, StringTable.strings[0x20E0 & ~0x7107]);
 		PieceRegistrar.registerByName(ChunkSeedFeature.class, StringTable.strings[0x3E1 & ~0x7B1C]);
 		PieceRegistrar.registerByName(CorridorPiece.class, StringTable.strings[~0x561C & 0x50EE]);
-		PieceRegistrar.registerByName(PassagePiece.class, StringTable.strings[0x1E3 & 0x1CE3]);
+		PieceRegistrar.registerByName(RoomPiece4.class, StringTable.strings[0x1E3 & 0x1CE3]);
 		PieceRegistrar.registerByName(LootRoomPiece.class, StringTable.strings[~0x7E1B & 0x24F4]);
 		PieceRegistrar.registerByName(RoomGenerator.class, StringTable.strings[~0x7512 & 0x20E5]);
 		PieceRegistrar.registerByName(RandomScatterRule.class, StringTable.strings[0xEE & 0x5AE6]);
 		PieceRegistrar.registerByName(VillageRoadPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
-		PieceRegistrar.registerByName(BridgePiece.class, StringTable.strings[0xEA & 0x42ED]);
+		PieceRegistrar.registerByName(PortalPiece.class, StringTable.strings[0xEA & 0x42ED]);
 		PieceRegistrar.registerByName(ComponentPlacer.class, StringTable.strings[~0x7B16 & 0x39F9]);
 		PieceRegistrar.registerByName(DungeonPiece4.class, StringTable.strings[0x60EA & ~0x7714]);
-		PieceRegistrar.registerByName(ChamberPiece.class, StringTable.strings[0x24FB & 0x48EF]);
-		PieceRegistrar.registerByName(CrossingPiece.class, StringTable.strings[~0x7613 & 0x20EE]);
+		PieceRegistrar.registerByName(StatefulPiece.class, StringTable.strings[0x24FB & 0x48EF]);
+		PieceRegistrar.registerByName(DungeonPiece3.class, StringTable.strings[~0x7613 & 0x20EE]);
 		PieceRegistrar.registerByName(LayoutGenerator.class, StringTable.strings[~0x7E12 & 0xAEF]);
 		PieceRegistrar.registerByName(StructureWriter.class, StringTable.strings[~0x5B01 & 0x40EF]);
 	}
