@@ -19,8 +19,8 @@ public class ResultResolver implements Evaluator {
      */
     @Override
     public int evaluate(BlockAccess identifier, Vector3 vector) {
-        SlotInventory2 result = MathUtils2.lookup(identifier, vector);
-        return (MathUtils2.getFallback() != null && result == SlotInventory2.resolved) ?
-                MathUtils2.getFallback().lookup(result, vector) : result.evaluate(vector);
+        Biome result = ColorConfig.getColorBiome(identifier, vector);
+        return (ColorConfig.getSwampGrassColors() != null && result == Biome.SWAMP) ?
+                ColorConfig.getSwampGrassColors().getColor(identifier, vector) : result.getGrassColor(vector);
     }
 }
