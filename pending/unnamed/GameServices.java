@@ -52,6 +52,11 @@ public class GameServices {
         return ParticleApi.getInstance();
     }
 
+    /** Whether the settings lists show the tracked settings too (RegistryState's switch). */
+    public static boolean isRegistryEmpty() {
+        return RegistryState.isRegistryEmpty();
+    }
+
     /** The local player, which the features send chat through and show messages and sounds to. */
     public static ClientPlayer getNetworkConfig() {
         return ParticleApi.getInstance().player;
