@@ -80,9 +80,30 @@ public class WorldEventHandler extends ScreenBase
 		GuiRenderer.drawScaledTexture(0, ~0xeb72 & 0x4252, 0.0F, 0 + 1.0f * 24.0f, 24, 24, 48.0F, 48.0F);
 
 		if ((Boolean) GameClient2.getRegistry().getSettings().getWorldConfig().getRenderer().isFancy())
-			GameClient2.getRegistry().getSettings().getWorldConfig().getFontRenderer().drawText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
+			GameClient2.getRegistry().getSettings().getWorldConfig().getTextColor().drawText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
 		else
-			GameClient2.getRegistry().getSettings().getWorldConfig().getFontRenderer().drawCenteredText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
+			GameClient2.getRegistry().getSettings().getWorldConfig().getTextColor().drawCenteredText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
+	}
+
+	/** Whether the count is drawn beside the icon; otherwise it is centred on it. */
+	public BooleanConfigOption renderer;
+	/** The colour the count is drawn in. */
+	public ColorSetting textColor;
+
+	@Override
+	public List getChildren()
+	{
+		return ImmutableList.of(renderer = new BooleanConfigOption("countBeside", "Count beside the icon", true), textColor = new ColorSetting("textColor", "Text colour", -1));
+	}
+
+	public ColorSetting getTextColor()
+	{
+		return textColor;
+	}
+
+	public BooleanConfigOption getRenderer()
+	{
+		return renderer;
 	}
 
 	public int getMaxPlayers()
