@@ -24,6 +24,6 @@ public class EntityRendererFactory implements HandlerFactory {
 
     @Override
     public SpawnedEntity convert(World4 world, ResourcePack type, BlockPos pos, int i) {
-        return new PathWalker(world, type, pos, i);
+        return new BoundedSpawnedEntity(world, type, new Vector3(pos), i);
     }
 }
