@@ -86,7 +86,7 @@ public class EntityTracker {
          this.startTracking(entity, 80, 3, false);
       } else if (entity instanceof ModelContext) {
          this.startTracking(entity, 80, 3, false);
-      } else if (entity instanceof BlockPos) {
+      } else if (entity instanceof TrainEntity) {
          this.startTracking(entity, 160, 3, true);
       } else if (entity instanceof Marker2) {
          this.startTracking(entity, 80, 3, true);
