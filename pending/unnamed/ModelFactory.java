@@ -57,4 +57,12 @@ public class ModelFactory {
         }
         return new LayeredSlots(general, faces, second.isEnabled(), second.isVisible(), second.getRenderer(), second.getHeader());
     }
+
+    /**
+     * The named block model with its sprite replaced by another, as the texture step keeps it.
+     * Its result is a SpriteModel, a type no line reads a member of, so it carries nothing yet.
+     */
+    public static SpriteModel loadResolvedCopy(String name, EntryRef sprite, EntryRef replacement) {
+        return new SpriteModel();
+    }
 }
