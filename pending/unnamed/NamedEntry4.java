@@ -12,6 +12,9 @@ public class NamedEntry4 {
 
     public int count;
 
+    /** The work a TaskRunnable made for this entry runs. */
+    public TickTask entity;
+
     /**
      * counter is stored as count, and source and extra are not set here, so they start null.
      */
