@@ -115,7 +115,7 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
         if (api.isLocal()) {
             id = id + ErrorMessages.messages[0x7055 & 0x1d1];
         } else if (api.getSession() != null) {
-            id = id + ErrorMessages.messages[0x5952 & ~0x7fad] + api.getSession().name;
+            id = id + ErrorMessages.messages[0x5952 & ~0x7fad] + api.getSession().getUsername();
         }
         return id;
     }

@@ -61,6 +61,11 @@ public class Session {
         return this.getPlayer();
     }
 
+    /** The group the player is in (the client's current group), which the group list marks. */
+    public UuidRegistry getMode() {
+        return GameClient2.getRegistry().getRealms();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (o == this) {
