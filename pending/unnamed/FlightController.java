@@ -9,9 +9,9 @@ public class FlightController extends PositionInterpolator {
 	
 	@Override
 	public void update() {
-		// Steering runs only while a target is set and the entity state is inactive; otherwise
+		// Steering runs only while a target is set and the creature still has a path; otherwise
 		// vertical speed is zeroed and flying is cleared.
-		if(hasTarget && !vehicle.getEntityState().isActive()) {
+		if(hasTarget && !vehicle.getNavigator().noPath()) {
 			double dx = x - vehicle.posX;
 			double dy = y - vehicle.posY;
 			double dz = z - vehicle.posZ;
