@@ -87,7 +87,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
 
    @Override
    public boolean onActivated(World4 i, BlockPos blockPos, BlockState blockState, Player2 player, BiomeFilter side, float hitX, float hitY, float hitZ) {
-      EffectInstance heldItem = player.getHeldItem();
+      ItemSlotContainer heldItem = player.enderChest;
       RegisteredType blockEntity = i.getBlockEntity(blockPos);
       if (heldItem != null && blockEntity instanceof AmbientMob) {
          // the neighbouring block must not be blocking
@@ -98,9 +98,9 @@ public class RandomParticleSpawner extends AbstractPathRule {
          if (i.isClient) {
             return (0x6001 & 0x25) != 0;
          }
-         heldItem.applyTo((AmbientMob) blockEntity);
-         player.useItem(heldItem);
-         player.triggerStat(PlayerStats.BLOCK_USED);
+         heldItem.setSelection((AmbientMob) blockEntity);
+         player.openScreen(heldItem);
+         player.addStat(PlayerStats.BLOCK_USED);
          return (0x85 & ~0x77DE) != 0;
       }
       return (0x58A1 & ~0x5FBA) != 0;
