@@ -265,6 +265,12 @@ public class SettingsManager extends PageListBase implements JsonSerializable
         return fastSetting;
     }
 
+    /** While on, in a world, the scrolling lists skip their tiled background and edge overlay (see-through lists). */
+    public BooleanConfigOption scaleFactor()
+    {
+        return rotateSetting;
+    }
+
     @Override
     public void readJson(JsonObject object)
     {
