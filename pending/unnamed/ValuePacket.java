@@ -16,7 +16,7 @@ public class ValuePacket implements NetworkSerializable {
 	/**
 	 * Fills only the fields the given mode sends; valueInt is -1 when the source has no entity.
 	 */
-	public ValuePacket(final ValueSource source, final EntryMode visualZone) {
+	public ValuePacket(final CombatRecord source, final EntryMode visualZone) {
 		mode = visualZone;
 		final AnimatedEntity entity = source.getEntity();
 		switch (EnumOrdinalMap.ordinalIndex[mode.ordinal()]) {
@@ -26,7 +26,7 @@ public class ValuePacket implements NetworkSerializable {
 			break;
 		}
 		case 2: {
-			secondaryId = source.getObjectiveRef().getId();
+			secondaryId = source.getObjectiveRef().getEntityId();
 			valueInt = ((entity == null) ? -1 : entity.getEntityId());
 			name = source.getComponent().getName();
 			break;
