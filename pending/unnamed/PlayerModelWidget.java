@@ -52,7 +52,7 @@ public class PlayerModelWidget extends ContainerScreen {
 	@Override
 	public void drawBackground(float tick, int mouseX, int mouseY) {
 		GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
-		this.mc.getTextures().bind(backgroundTexture);
+		this.mc.getTextureManager().bind(backgroundTexture);
 		int x = left;
 		int y = top;
 		this.drawTexture(x, y, 0, 0, xSize, ySize);
