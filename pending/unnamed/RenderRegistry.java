@@ -61,7 +61,7 @@ public class RenderRegistry implements Drawable {
                 GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
                 GlStateCache.pushState();
                 GlStateCache.bindDefault();
-                PlayerLayerRenderer.render(listener.getTexture(), ep, partialTicks, z);
+                PlayerLayerRenderer.render(listener.getMainModel(), ep, partialTicks, z);
                 GlStateCache.restoreState();
             }
         }
