@@ -34,7 +34,7 @@ public class HeldItemLayerRenderer implements Drawable {
 
             // This branch is checked first, so a matching AbstractItemFormatter item never reaches the
             // bow or flagged branches.
-            if (item instanceof AbstractItemFormatter && controller.getTracker().matches(Block.forItem(item), itemstack.getMeta())) {
+            if (item instanceof AbstractItemFormatter && Block.forItem(item).getRenderType() == 2) {
                 GlStateCache.translate(0, 0.05913979f * 1.0568181f, -0.18181819f * 1.375f);
                 GlStateCache.rotate(105.65217f * 0.28395063f, 1, 0, 0);
                 GlStateCache.rotate(-87 * 0.057471264f, 0, 1, 0);
