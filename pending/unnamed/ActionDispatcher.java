@@ -6,7 +6,7 @@ public class ActionDispatcher {
     public HandlerRegistry handlerRegistry;
 
     public static void dispatch(String id, Player2 request) {
-        ActionHandler handler = ActionRegistry.find((ActionTarget)request);
+        ActionHandler handler = ActionHandlers.find((ActionTarget)request);
         // A request with no registered handler is dropped silently.
         if (handler == null) {
             return;

@@ -469,6 +469,30 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
         super.registerAttributes();
     }
 
+    /** A worn piece that broke: nothing is left of its stack. */
+    public void destroyStack(EffectInstance stack) {
+        stack.count = 0;
+    }
+
+    public void removeItem(EffectInstance stack) {
+        this.destroyStack(stack);
+    }
+
+    /** Enchants each piece it wears or holds, each with the difficulty's chance, at a level growing with it. */
+    public void enchantEquipment(DifficultyInstance difficulty) {
+        float chance = difficulty.getClumpChance();
+        for (int slot = 0; slot < equipment.length; ++slot) {
+            EffectInstance stack = getEquipment(slot);
+            if (stack != null && random.nextFloat() < chance) {
+                ParticleHelper.addRandomEnchantments(random, stack, 1 + (int) (chance * 29.0f));
+            }
+        }
+    }
+
+    public void setTargetFlag(DifficultyInstance difficulty) {
+        this.enchantEquipment(difficulty);
+    }
+
     /** Rides the given entity (mountEntity), as the skeleton spawned on a spider is set on it. */
     public void setTarget(Entity2 vehicle) {
         this.mountEntity(vehicle);

@@ -403,24 +403,4 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	{
 		return onInitialSpawn(difficulty, data);
 	}
-
-	/** A worn piece that broke: nothing is left of its stack. */
-	public void destroyStack(EffectInstance stack)
-	{
-		stack.count = 0;
-	}
-
-	/** Enchants each piece it wears or holds, each with the difficulty's chance, at a level growing with it. */
-	public void enchantEquipment(DifficultyInstance difficulty)
-	{
-		float chance = difficulty.getClumpChance();
-		for (int slot = 0; slot < equipment.length; ++slot)
-		{
-			EffectInstance stack = getEquipment(slot);
-			if (stack != null && random.nextFloat() < chance)
-			{
-				ParticleHelper.addRandomEnchantments(random, stack, 1 + (int)(chance * 29.0f));
-			}
-		}
-	}
 }
