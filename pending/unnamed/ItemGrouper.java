@@ -46,7 +46,7 @@ public class ItemGrouper {
             Block block = state.getBlock();
             // Keeps only blocks other than air at positions the schematic does not hold as air.
             if (!(block != Blocks.AIR && !path.isAirBlock(pos))) continue;
-            layout.addItem(path.sourceNode.getFloorOffset(pos));
+            layout.addItem(path.sourceNode.add(pos));
             boolean alreadyPlaced = sameBlockState(state, world.getBlockState(layout));
             EffectInstance stack = null;
             // Each kept position adds 1.

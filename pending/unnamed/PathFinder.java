@@ -159,7 +159,8 @@ public class PathFinder extends Container
 	public VoxelChunk nodeEvaluator;
 	public AttributeMap level;
 	public int nodeCount;
-	public EntityLayerRenderer sourceNode;
+	/** Where the schematic stands in the world; a block of it lies there plus its own position. */
+	public IntVector3 sourceNode = new IntVector3();
 	public PathType pathType = PathType.OPEN;
 	public TaskCallable owner;
     public static ViewState2 DEFAULT_CONFIG = new ViewState2(0L, GameType.NOT_SET, false, false, LayerMode.NORMAL);
