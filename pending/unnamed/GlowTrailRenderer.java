@@ -108,6 +108,20 @@ public class GlowTrailRenderer extends ScreenBase
         return this.tooltip;
     }
 
+    /** The bar's value: the player's health in whole points, none without a player. */
+    public int getCurrent()
+    {
+        ClientPlayer player = ParticleApi.getInstance().player;
+        return player == null ? 0 : (int) player.getHealth();
+    }
+
+    /** The value that fills the bar: the player's greatest health. */
+    public int getMaximum()
+    {
+        ClientPlayer player = ParticleApi.getInstance().player;
+        return player == null ? 0 : (int) player.getMaxHealth();
+    }
+
     @Override
     public float getScale()
     {
