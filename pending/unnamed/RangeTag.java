@@ -14,6 +14,9 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    /** The facing and the age under the names the stem's model mapper reads them by. */
    public static NamedEnumFilterGroup STATE_KEY = filterGroup;
    public static IntProperty EXTRA_KEY = RANGE;
+   /** The same two under the names the other stem's model mapper reads them by. */
+   public static NamedEnumFilterGroup MODE = filterGroup;
+   public static IntProperty VARIANT = RANGE;
 
    @Override
    public ActionBase getDropAction(World4 world, Vector3 pos) {
