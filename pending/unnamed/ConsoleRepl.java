@@ -7,7 +7,7 @@ public class ConsoleRepl {
     public OrbRenderer engine;
     public EllipsoidOreFeature parser;
     public static void runConsole(String[] args){
-        CommandEngine commandEngine = new CommandEngine(null);
+        ValueBuilder commandEngine = new ValueBuilder(null);
         while (true) {
             try {
                 InputStreamReader reader = new InputStreamReader(System.in);
@@ -16,7 +16,7 @@ public class ConsoleRepl {
                 // an empty line or the end of input stops the console
                 if (line == null || line.length() <= 0) return;
                 // The same engine is reused for every line.
-                ConsoleValue value = commandEngine.parse(line);
+                ValueProvider value = commandEngine.parse(line);
                 // The two checks are independent, so a value of both types prints two lines.
                 if (value instanceof ProgressSource) {
                     float progress = ((ProgressSource)value).getProgress();
