@@ -11,4 +11,7 @@ public interface TargetProvider {
 
     /** How far it reaches from its centre, in blocks. */
     int getRadius();
+
+    /** Changes the named player's standing with it by the amount (a guard killed by the player lowers it). */
+    void spawn(String playerName, int change);
 }

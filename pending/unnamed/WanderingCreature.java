@@ -109,7 +109,7 @@ public class WanderingCreature extends Vehicle {
         // Goals get priorities 1 through 8 in the order they are added.
         this.targetSelector.addGoal(0x41 & ~0x36DE, new TargetGoal(this, 1.0, (3 & 0x74E2) != 0));
         this.targetSelector.addGoal(0x1106 & 0xC82, new RaySearchTask(this, 11.0 * 0.08181818181818182, 27.428572F * 1.1666666F));
-        this.targetSelector.addGoal(0xE03 & ~0x3F7C, new ChaseTargetGoal(this, 2.541176470588235 * 0.2361111111111111, (0x3817 & 0xE838) != 0));
+        this.targetSelector.addGoal(0xE03 & ~0x3F7C, new RouteFollowGoal(this, 2.541176470588235 * 0.2361111111111111, (0x3817 & 0xE838) != 0));
         this.targetSelector.addGoal(0x260C & 0x40C4, new MoveTowardsRestrictionGoal(this, 1.0));
         this.targetSelector.addGoal(0x2227 & 0x45, new PatrolGoal(this));
         this.targetSelector.addGoal(0xAE & ~0x6AA8, new RandomWanderGoal(this, 0.5076923076923077 * 1.1818181818181819));
@@ -233,6 +233,17 @@ public class WanderingCreature extends Vehicle {
     public boolean hasFlag() {
         // True only when bit 0 of slot 16 is set.
         return (this.getDataWatcher().getByte(0x110 & 0x88F0) & (0x1051 & ~0x35FC)) != 0 ? (0xA01 & 0x4912) != 0 : (~0x7FFE & 0xC0) != 0;
+    }
+
+    /** The player that last hurt it, whose standing with its area falls when it dies. */
+    public Player2 targetSelectorOwner;
+
+    @Override
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
+        if (source.getTrueSource() instanceof Player2 player) {
+            this.targetSelectorOwner = player;
+        }
+        return super.attackEntityFrom(source, amount);
     }
 
     @Override
