@@ -21,7 +21,7 @@ public abstract class BaseResource implements StateCopier, Loadable {
 
     /**
      * Acts only when the client is, by identity, the one from GameServices and the server's owner
-     * flag is set. Clearing the flag makes the size reset run once per time the flag is set.
+     * flag is set. Clearing the flag makes the view go back to the eyes once per time the flag is set.
      */
     public void onEvent(Player2 client) {
         if (client == null) {
@@ -29,7 +29,7 @@ public abstract class BaseResource implements StateCopier, Loadable {
         }
         if (client == GameServices.getNetworkConfig() && GameClient.getNetworkConfig().getServer().owner)
         {
-            ParticleApi.getDimensions().config.sizeCodec = 0;
+            ParticleApi.getDimensions().gameSettings.renderFlag = 0;
             GameClient.getNetworkConfig().getServer().owner = false;
         }
     }
