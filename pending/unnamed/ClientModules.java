@@ -220,6 +220,26 @@ public class ClientModules implements LifecycleListener {
         return this.cycleSetting;
     }
 
+    /** The render and visuals switches the graphics layer reads: custom lightmaps off, rain off. */
+    public BooleanConfigOption lightmapSetting = new BooleanConfigOption("defaultLightmap", "Default lightmap", false);
+    public BooleanConfigOption rainSetting = new BooleanConfigOption("noRain", "No rain", false);
+
+    public ClientModules getRenderModule() {
+        return this;
+    }
+
+    public BooleanConfigOption getLightmapSetting() {
+        return this.lightmapSetting;
+    }
+
+    public ClientModules getVisuals() {
+        return this;
+    }
+
+    public BooleanConfigOption getOption() {
+        return this.rainSetting;
+    }
+
     /** The general settings' debug switch (a Boolean). */
     public Object isDebug() {
         return this.configs.config().getDebugSetting().getValue();
