@@ -47,6 +47,11 @@ public abstract class AbstractBiome {
     enabled = other.enabled;
   }
 
+  /** copyFrom, as the charged creeper's glow layer copies the main model's pose. */
+  public void setBox(AbstractBiome other) {
+    this.copyFrom(other);
+  }
+
   public void render(AnimatedEntity animatedEntity, float yaw, float limbSwing, float shake) {
   }
 

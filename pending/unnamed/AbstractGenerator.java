@@ -173,7 +173,19 @@ public abstract class AbstractGenerator extends StructurePiece2 {
         return this.addPieces(start, pieces, random, across, up, second);
     }
 
+    public StructurePiece2 createRoom(StructureWriter start, List pieces, Random random, int across, int up, boolean second) {
+        return this.addPieces(start, pieces, random, across, up, second);
+    }
+
+    public StructurePiece2 addForwardPiece(StructureWriter start, List pieces, Random random, int across, int up, boolean second) {
+        return this.addPieces(start, pieces, random, across, up, second);
+    }
+
     // The left step under its other names.
+
+    public StructurePiece2 addNextPiece(StructureWriter start, List pieces, Random random, int up, int along, boolean second) {
+        return this.addSide(start, pieces, random, up, along, second);
+    }
 
     public StructurePiece2 addRoads(StructureWriter start, List pieces, Random random, int up, int along, boolean second) {
         return this.addSide(start, pieces, random, up, along, second);

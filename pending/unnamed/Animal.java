@@ -68,6 +68,11 @@ public class Animal extends RotatableEntity {
         this.stats.remove(stat);
     }
 
+    /** Sends the player the text as a chat line (a tamed creature's owner is told how it died). */
+    public void setTeamName(String text) {
+        this.outbox.add(new TextComponent(text));
+    }
+
     /** Sends the queued updates to the player. */
     public void sendUpdate() {
         this.outbox.clear();

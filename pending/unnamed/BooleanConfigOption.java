@@ -24,6 +24,11 @@ extends ObservableSetting<Boolean> {
 		this.parent = parent;
 	}
 
+	/** The value, under the name the HUD modules read it by. */
+	public Boolean isFancy() {
+		return this.getValue();
+	}
+
 	public BooleanConfigOption getParent() {
 		return this.parent;
 	}
