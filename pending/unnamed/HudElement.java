@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.List;
+
 /**
  * @see ScreenBase
  */
@@ -9,6 +11,8 @@ public class HudElement extends ScreenBase {
     public ScreenAnchor anchor;
     public ScreenOrigin origin;
     public NbtTag tag;
+    /** Whether the address is drawn with a text shadow. */
+    public BooleanConfigOption shadow = new BooleanConfigOption("textShadow", "Text shadow", false);
 
     public HudElement() {
         // A supplier is passed, so the network config is fetched each time it is called, not once
@@ -31,6 +35,28 @@ public class HudElement extends ScreenBase {
             return;
         // A new ColorSetting is built on every update.
         new ColorSetting(ClientStrings.STRINGS[41], ClientStrings.STRINGS[42], 0xFF00FFFF).draw(GameServices.getRegistry().getConfig().getNetwork().getAddress() + ClientStrings.STRINGS[4] + GameServices.getRegistry().getConfig().getNetwork().getPort(), 0.0F, 0.0F, (Boolean) GameServices.getRegistry().getConfig().getNetwork().getPacket().getFlag());
+    }
+
+    @Override
+    public List getChildren() {
+        return ImmutableList.of(this.shadow);
+    }
+
+    /** The address of the server the player is on; empty in a world of its own. */
+    public String getAddress() {
+        ServerEntry server = ParticleApi.getInstance().getServerInfo();
+        return server == null ? "" : server.resolvedAddress;
+    }
+
+    /** The port of the server the player is on; 0 in a world of its own. */
+    public int getPort() {
+        ServerEntry server = ParticleApi.getInstance().getServerInfo();
+        return server == null ? 0 : server.resolvedPort;
+    }
+
+    /** The text shadow switch, whose flag the address is drawn with. */
+    public BooleanConfigOption getPacket() {
+        return this.shadow;
     }
 
     @Override
