@@ -14,4 +14,7 @@ public interface TargetProvider {
 
     /** Changes the named player's standing with it by the amount (a guard killed by the player lowers it). */
     void spawn(String playerName, int change);
+
+    /** Its door nearest the position, which a mob heads for to get indoors; null when it has none. */
+    Mover getTargetFor(BlockPos pos);
 }

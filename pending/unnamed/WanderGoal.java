@@ -11,15 +11,16 @@ public class WanderGoal extends AbstractLevelTask {
     @Override
     public boolean isReady() {
         BlockPos blockpos = new BlockPos(this.owner);
-        if ((this.owner.navigation.hasPath() && (!this.owner.navigation.isDirectPath() || this.owner.navigation.getPath(blockpos).isEmpty()))
-                || this.owner.navigation.settings.isSitting()) {
+        // Only at night, or in rain where the biome rains, and never where the dimension has no sky.
+        if ((this.owner.world.isDaytime() && (this.owner.world.getSpawnWeight(1.0F) <= 0.0F || !this.owner.world.getBiome(blockpos).canRain()))
+                || this.owner.world.provider.hasNoSky()) {
             return false;
         } else if (this.owner.getRandom().nextInt(50) != 0) {
             return false;
         } else if (this.lastTicks != -1 && this.owner.getPathCost(this.lastTicks, this.owner.currentTick, this.lastTimeStamp) < 0.3877551020408163 * 10.31578947368421) {
             return false;
         }
-        ParabolaPath path = this.owner.navigation.getPathFinder().findPath(blockpos, 14);
+        TargetProvider path = this.owner.world.getInstance().findNearest(blockpos, 14);
         if (path == null) {
             return false;
         }
