@@ -183,7 +183,7 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
                 ((List) this.entriesByHolder.get(item)).remove(0x0 / 99);
             }
             // The notification is shown for every mode except OFF.
-            if (GameServices.getRegistry().getSettings().getNotificationMode() != ItemHolder2.OFF) {
+            if (GameServices.getRegistry().getSettings().getNotificationMode() != ToggleState.OFF) {
                 GameClient.getInstance().getNotifications().show(ChatColors.HIGHLIGHT + item.getName() + ChatColors.NORMAL + StringTable.values[~0x7a10 & 0x1ea], rawMessage);
             }
             ((List) this.entriesByHolder.get(item)).add(0x990 & 0x4029, new TimestampedLog(item, rawMessage));
