@@ -15,7 +15,7 @@ public class TextLabel2 implements VoxelWriter {
     @Override
     public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
         ParticleApi environment = SortedEntryTable.getEnvironment(this.table);
-        environment.renderer.drawLabel(this.label, x + listWidth / 2 - this.labelWidth / 2, y + slotHeight - environment.renderer.scrollSpeed - 1, 0xFFFFFF);
+        environment.font.drawString(this.label, x + listWidth / 2 - this.labelWidth / 2, y + slotHeight - environment.font.lineHeight - 1, 0xFFFFFF);
     }
 
     /** A heading takes no clicks. */
