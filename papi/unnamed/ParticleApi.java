@@ -7,7 +7,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Queue;
 import java.util.Random;
+import java.util.UUID;
+import java.util.function.Predicate;
 
+import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.minecraft.OfflineSessionService;
 import com.mojang.authlib.properties.PropertyMap;
@@ -169,6 +172,17 @@ public class ParticleApi {
     public SkinCache2 skinManager;
     public Session userSession;
     public AccountManager accounts = new AccountManager();
+    /** The in-game HUD (debug overlay, chat view, notifications); network is the name other players' entities print their chat through. */
+    public InGameHud ingameGui = new InGameHud();
+    public InGameHud network = this.ingameGui;
+    /** The world renderer again, as the x-ray module and the resource pack screen have the world drawn again (setLocation, flush). */
+    public ResourcePack textMessage = this.renderGlobal;
+    /** The game renderer, as the options screen's secret button switches its post-processing shader. */
+    public GameRenderer shaders = this.entityRenderer;
+    /** Which blocks the restricted region cache shows above; every block until a feature narrows it. */
+    public Predicate<BlockPos> blockFilter = pos -> true;
+    /** The client, as the enchanting screen sends the row picked through it (dispatch). */
+    public ParticleApi eventBus = this;
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -676,6 +690,20 @@ public class ParticleApi {
         return this.getModules();
     }
 
+    public ClientModules getPlayerState() {
+        return this.getModules();
+    }
+
+    /** The users the profile screen lists, and the one selected. */
+    public UuidKeyedRegistry2 getProfile() {
+        return this.modules.getUsers();
+    }
+
+    /** The source the client's services are built over: the feature hub. */
+    public ServiceSource getServiceSource() {
+        return () -> this.modules;
+    }
+
     /** The key a waypoint is filed under: the server played on. */
     public String getCurrentServer() {
         return EntityFactory.getServerId();
@@ -768,6 +796,11 @@ public class ParticleApi {
         return this.getLanguage();
     }
 
+    /** The client's language manager, whose selected language the crash report describes. */
+    public static ResourceCollection createFrom(ParticleApi api) {
+        return api.getLanguage();
+    }
+
     /** The player's sign-in session. */
     public Session getSession() {
         return this.userSession;
@@ -775,6 +808,15 @@ public class ParticleApi {
 
     public Session getClient() {
         return this.getSession();
+    }
+
+    /** The signed-in player's profile, and its id, as the profile screen and the group list read them. */
+    public GameProfile getAccount() {
+        return this.userSession.getProfile();
+    }
+
+    public UUID getLocalUserId() {
+        return this.getAccount().getId();
     }
 
     /** The accounts the player signed in with, under the names the account screens use. */
@@ -890,6 +932,18 @@ public class ParticleApi {
             Display.setVSyncEnabled(Defaults.vsync);
         } catch (LWJGLException e) {
             logger.error("Could not change the display mode", e);
+        }
+    }
+
+    /** The notifications a friend's message shows. */
+    public InGameHud getNotifications() {
+        return this.ingameGui;
+    }
+
+    /** Sends the server the click on a container's button (the enchanting row picked). */
+    public void dispatch(int windowId, int button) {
+        if (this.networkHandler != null) {
+            this.networkHandler.sendPacket(new BytePair(windowId, button));
         }
     }
 

@@ -23,6 +23,11 @@ public class GameClient2 {
         return FontRenderer2.instance;
     }
 
+    /** The running client, as the profile screen and the group list read the player's account from it. */
+    public static ParticleApi getNetworkConfig() {
+        return ParticleApi.getInstance();
+    }
+
     /** The world the running client shows, or null on the menus. */
     public static World4 getWorldConfig() {
         return ParticleApi.getInstance().world;

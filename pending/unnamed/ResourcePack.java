@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The world renderer: the world it draws, the entity the view is from, and the counts the debug
  * line shows. The terrain is a plain stand-in: no chunk geometry is built here, so the block
@@ -10,6 +13,9 @@ public class ResourcePack {
     public World4 world;
     public Entity2 player;
     public int countEntitiesRendered;
+    /** The chunk renders, and those the frame draws (the stand-in builds none). */
+    public ViewFrustum viewFrustum = new ViewFrustum();
+    public List<RenderInfo> renderInfos = new ArrayList<>();
 
     public ResourcePack(World4 world) {
         this.world = world;
@@ -35,6 +41,15 @@ public class ResourcePack {
 
     /** Marks the blocks in the box to be drawn again; the stand-in keeps no geometry to rebuild. */
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) {
+    }
+
+    /** Has the whole world drawn again (the x-ray module's toggle): the chunk renders to draw are dropped, to be rebuilt. */
+    public void setLocation() {
+        this.renderInfos.clear();
+    }
+
+    public void flush() {
+        this.setLocation();
     }
 
     /** Draws one block layer as seen from the entity; the stand-in has no geometry to draw. */
