@@ -24,7 +24,7 @@ public class EffectRegistry extends AbstractRegistry implements EventSubscriber 
     @Override
     public Map createEntries() {
         // ConcurrentHashMap rejects null keys and values, so register() needs a non-null key.
-        return new ConcurrentHashMap<String, EffectEntry>();
+        return new ConcurrentHashMap<String, KeyedEffect>();
     }
 
     /**
@@ -32,10 +32,10 @@ public class EffectRegistry extends AbstractRegistry implements EventSubscriber 
      * NullPointerException.
      */
     public void update(String key, double dX, double dY, double dZ, double v, int ticks) {
-        ((EffectEntry) getEntries().get(key)).update(dX, dY, dZ, v, ticks * 50);
+        ((KeyedEffect) getEntries().get(key)).update(dX, dY, dZ, v, ticks * 50);
     }
 
-    public void register(EffectEntry effect) {
+    public void register(KeyedEffect effect) {
         getEntries().put(effect.getKey(), effect);
     }
 
@@ -43,7 +43,7 @@ public class EffectRegistry extends AbstractRegistry implements EventSubscriber 
      * Same tick-to-millisecond conversion and unknown-key failure as update().
      */
     public void configure(String key, double dX, double dY, double dZ, double v, int ticks, boolean visible, boolean muted, int priority) {
-        EffectEntry effect = (EffectEntry) getEntries().get(key);
+        KeyedEffect effect = (KeyedEffect) getEntries().get(key);
         effect.update(dX, dY, dZ, v, ticks * 50);
         effect.setVisible(visible);
         effect.setMuted(muted);
