@@ -18,6 +18,11 @@ public class UuidKeyedRegistry2 extends AbstractRegistry implements EventSubscri
 		return current;
 	}
 	
+	/** The selected user group (the current one), as the profile screen reads it; may be null. */
+	public UuidRegistry getSelected() {
+		return this.getCurrent();
+	}
+
 	public void setCurrent(UuidRegistry current) {
 		this.current = current;
 	}
