@@ -29,6 +29,11 @@ extends ObservableSetting<Boolean> {
 		return this.getValue();
 	}
 
+	/** The value, under the name the server address element reads its shadow switch by. */
+	public Boolean getFlag() {
+		return this.getValue();
+	}
+
 	public BooleanConfigOption getParent() {
 		return this.parent;
 	}
