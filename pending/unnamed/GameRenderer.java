@@ -25,6 +25,11 @@ public class GameRenderer {
         this.shaderGroup = null;
     }
 
+    /** Moves on to the next post-processing shader; the stand-in keeps no list of them, so the active one is turned off. */
+    public void reload() {
+        this.stopUseShader();
+    }
+
     /** The group's frame buffers follow the window size; the stand-in's group has none. */
     public void updateShaderGroupSize(int width, int height) {
     }
