@@ -2840,6 +2840,12 @@ public class DisplayBootstrap
         return openGlRenderer;
     }
 
+    /** The processor count, as the crash report lists it. */
+    public static int getOptionsCount()
+    {
+        return getAvailableProcessors();
+    }
+
     /** The world renderer, whose view entity the random mob textures are chosen for. */
     public static ResourcePack getResourcePack()
     {
