@@ -39,7 +39,7 @@ public class ModelRenderer implements VoxelWriter {
    @Override
    public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
       boolean selected = SortedEntryTable.getOptions(this.table).list == this.binding;
-      SortedEntryTable.getEnvironment(this.table).renderer.drawLabel(this.label, x + 90 - SortedEntryTable.getMaxWidth(this.table), y + slotHeight / 2 - SortedEntryTable.getEnvironment(this.table).renderer.scrollSpeed / 2, 0xFFFFFF);
+      SortedEntryTable.getEnvironment(this.table).font.drawString(this.label, x + 90 - SortedEntryTable.getMaxWidth(this.table), y + slotHeight / 2 - SortedEntryTable.getEnvironment(this.table).font.lineHeight / 2, 0xFFFFFF);
       // Both buttons are placed relative to the row. The key button sits at x+105 and is 75 wide,
       // so it ends at x+180. The second button sits at x+190.
       this.secondaryButton.x = x + 190;

@@ -50,6 +50,10 @@ public class GameOptions {
     public Map<SoundCategory, Float> volumes = new HashMap<>();
     /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
     public int maxScale;
+    /** Whether the HUD is hidden; the HUD elements are then laid out only where the client's HUD settings allow it. */
+    public boolean flagEnabled;
+    /** The difficulty a world's integrated server starts with when no world is shown, as the server hands it on. */
+    public HandlerSource defaultStore = new HandlerSource();
     public File file;
 
     public GameOptions(File gameDir) {
