@@ -15,7 +15,7 @@ public class BlockScanTask implements Runnable {
     @Override
     public void run() {
         // Walks down the column from just below the start, one block per step.
-        PathResult sideResult = this.scanner.getPathResult(this.position);
+        Chunk sideResult = this.scanner.getPathResult(this.position);
         int y = this.position.getY() - (0x4e8d & 0x41);
 
         // Stops at the first block outside the path result or below y 0. Every solid block passed

@@ -29,6 +29,80 @@ public class Chunk {
         this.regionSize = z;
         this.lightLevel = x;
         this.stateId = z;
+        this.version = x;
+        this.sequence = z;
+    }
+
+    /** The chunk's x and z again, as the chunk data packet reads them. */
+    public int version;
+    public int sequence;
+
+    /**
+     * The sixteen sections as the chunk data packet sends them, made from the world's blocks: each
+     * position's state id, the sky fully lit where the dimension has one; a section of air stays null.
+     */
+    public BlockStorage2[] getBlockStorages() {
+        BlockStorage2[] sections = new BlockStorage2[16];
+        boolean sky = !this.world.emoteList.hasNoSky();
+        for (int y = 0; y < 256; y++) {
+            for (int localZ = 0; localZ < 16; localZ++) {
+                for (int localX = 0; localX < 16; localX++) {
+                    BlockState state = this.world.getBlockState(toWorld(localX, y, localZ));
+                    if (state.getBlock() == Blocks.AIR) {
+                        continue;
+                    }
+                    BlockStorage2 section = sections[y >> 4];
+                    if (section == null) {
+                        section = sections[y >> 4] = new BlockStorage2(y & ~15, sky);
+                        if (sky) {
+                            java.util.Arrays.fill(section.getStoreRef().getBytes(), (byte) 0xFF);
+                        }
+                    }
+                    section.blockIds[(y & 15) << 8 | localZ << 4 | localX] = (char) Block.getStateId(state);
+                    section.blockCount++;
+                }
+            }
+        }
+        return sections;
+    }
+
+    /** The biome bytes, which a whole chunk's data ends with. */
+    public byte[] getHeightData() {
+        return this.biomes;
+    }
+
+    /** Whether the position lies in this column. */
+    public boolean contains(Vector3 pos) {
+        return pos.getX() >> 4 == this.x && pos.getZ() >> 4 == this.z && pos.getY() >= 0 && pos.getY() < 256;
+    }
+
+    /** The chunk's world, as the chunk data packet reads it. */
+    public World4 setLocation() {
+        return this.world;
+    }
+
+    /** The state at the position, as a multi-block change entry reads it. */
+    public BlockState resolve(BlockPos pos) {
+        return this.getBackingStack(pos);
+    }
+
+    // The client's chunk list calls these under its own names.
+
+    public boolean isEmpty() {
+        return this.hasData();
+    }
+
+    public void clear() {
+        this.onUnload();
+    }
+
+    public void setEnabled(boolean loaded) {
+        this.setFrozen(loaded);
+    }
+
+    /** The per-tick step (the flag says the tick's time is spent); the world keeps heights and light, so nothing is left to do. */
+    public void setActive(boolean late) {
+        this.onTick();
     }
 
     /** The state at the position, as the map reads it. */

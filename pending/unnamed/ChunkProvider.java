@@ -4,14 +4,14 @@ public interface ChunkProvider
 {
 	void start();
 
-	void load(World4 world, PathResult result);
+	void load(World4 world, Chunk result);
 
 	/**
-	 * Returns the PathResult for x and z in the given world.
+	 * Returns the Chunk for x and z in the given world.
 	 */
-	PathResult request(World4 world, int x, int z);
+	Chunk request(World4 world, int x, int z);
 
-	void release(World4 world, PathResult result);
+	void release(World4 world, Chunk result);
 
 	void stop();
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class EntityRendererFactory implements HandlerFactory {
 
     public Particle2 rendererB;
-    public PathResult pathResult;
+    public Chunk pathResult;
     public AbstractWidget rendererA;
     public ParticleHandler dispatcher;
     public RenderHandle handle;

@@ -15,11 +15,11 @@ public class GridCache implements Transport {
    public NodeStorage storage;
    public StatContext stats;
    public OrientationMap orientation;
-   public PathResult emptyNode;
+   public Chunk emptyNode;
    public Map cache = new ConcurrentHashMap<>();
 
    @Override
-   public PathResult getNode(final int x, final int y) {
+   public Chunk getNode(final int x, final int y) {
       // Out-of-range cells get the shared empty node, which is never put into the cache.
       if (isInBounds(x, y)) {
          final long key = PointSample.pack(x, y);
@@ -39,16 +39,16 @@ public class GridCache implements Transport {
    }
 
    @Override
-   public void markVisited(final PathResult node, final int x, final int z) {
+   public void markVisited(final Chunk node, final int x, final int z) {
    }
 
    @Override
-   public boolean canEnter(final Transport other, final PathResult node, final int x, final int z) {
+   public boolean canEnter(final Transport other, final Chunk node, final int x, final int z) {
       return (0x1040 & 0x4480) != 0;
    }
 
    @Override
-   public PathResult getNode(final BlockPos pos) {
+   public Chunk getNode(final BlockPos pos) {
       // Arithmetic right shift rounds negative coordinates down, not toward zero.
       return getNode(pos.getX() >> (0x5204 & 0x43c), pos.getZ() >> (0x5204 & 0x43c));
    }

@@ -5,7 +5,7 @@ import java.beans.ConstructorProperties;
 public class ScreenHolder2 extends ClientComponents{
 
     public ShuffledRandomSource SampleWindow;
-    public PathResult World3;
+    public Chunk World3;
     public SphereGenerator alphaFuncState;
     public NameLookupTask depthState;
     public BaseScreen screen;

@@ -15,7 +15,7 @@ public class SlotEntry2
 		this.state = state;
 	}
 
-	public SlotEntry2(EntryTable owner, short index, PathResult pathResult)
+	public SlotEntry2(EntryTable owner, short index, Chunk pathResult)
 	{
 		this.owner = owner;
 		this.index = index;

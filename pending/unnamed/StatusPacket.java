@@ -17,7 +17,7 @@ public class StatusPacket implements NetworkSerializable {
 	public EnumIndexMap entities;
 	public boolean full;
 
-	public StatusPacket(PathResult chunk, boolean flag, int mask) {
+	public StatusPacket(Chunk chunk, boolean flag, int mask) {
 		this.version = chunk.version;
 		this.sequence = chunk.sequence;
 		this.full = flag;
@@ -30,7 +30,7 @@ public class StatusPacket implements NetworkSerializable {
 	/**
 	 * Bit j of the mask picks section j; the result's version records which sections were written.
 	 */
-	public static PackedEntry buildPayload(PathResult chunk, boolean flag, boolean flag1, int mask) {
+	public static PackedEntry buildPayload(Chunk chunk, boolean flag, boolean flag1, int mask) {
 		BlockStorage2[] ablockstorage = chunk.getBlockStorages();
 		PackedEntry pair = new PackedEntry();
 		List<BlockStorage2> list = Lists.newArrayList();

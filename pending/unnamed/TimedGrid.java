@@ -13,7 +13,7 @@ public class TimedGrid implements Transport {
    public World4 world;
    public Layout layout;
    public static Logger LOGGER = LogManager.getLogger();
-   public PathResult emptyNode;
+   public Chunk emptyNode;
    public List nodes;
    public ShakeEffect effect;
    public IdLookup idLookup;
@@ -24,7 +24,7 @@ public class TimedGrid implements Transport {
     * removals find nothing.
     */
    public void removeNode(final int x, final int z) {
-      final PathResult node = getNode(x, z);
+      final Chunk node = getNode(x, z);
       if (!node.isEmpty()) {
          node.clear();
       }
@@ -36,8 +36,8 @@ public class TimedGrid implements Transport {
     * Missing cells yield the shared empty node rather than null.
     */
    @Override
-   public PathResult getNode(final int x, final int z) {
-      final PathResult node = (PathResult) layout.get(PointSample.pack(x, z));
+   public Chunk getNode(final int x, final int z) {
+      final Chunk node = (Chunk) layout.get(PointSample.pack(x, z));
       return (node == null) ? emptyNode : node;
    }
 
@@ -47,7 +47,7 @@ public class TimedGrid implements Transport {
    }
 
    @Override
-   public void markVisited(final PathResult node, final int x, final int z) {
+   public void markVisited(final Chunk node, final int x, final int z) {
    }
 
    @Override
@@ -79,7 +79,7 @@ public class TimedGrid implements Transport {
       // the other state; list order decides which nodes are cut off.
       final long start = System.currentTimeMillis();
       // nodes reached after the time budget has run out get a different state
-      for (final PathResult node : (List<PathResult>) nodes) {
+      for (final Chunk node : (List<Chunk>) nodes) {
          node.setActive(System.currentTimeMillis() - start > (0xcf07e0520a08084dL & 0x64a40097L)
                ? (0x2005 & ~0x6856) != 0 : (0x6218 & 0x4) != 0);
       }
@@ -114,7 +114,7 @@ public class TimedGrid implements Transport {
    }
 
    @Override
-   public boolean canEnter(final Transport other, final PathResult node, final int x, final int z) {
+   public boolean canEnter(final Transport other, final Chunk node, final int x, final int z) {
       return (0x1000 & ~0x7c9b) != 0;
    }
 
@@ -122,8 +122,8 @@ public class TimedGrid implements Transport {
     * Every node goes into both the layout, keyed by packed coordinates, and the list; removeNode
     * undoes both so they stay in step.
     */
-   public PathResult createNode(final int x, final int z) {
-      final PathResult node = new PathResult(world, x, z);
+   public Chunk createNode(final int x, final int z) {
+      final Chunk node = new Chunk(world, x, z);
       layout.put(PointSample.pack(x, z), node);
       nodes.add(node);
       node.setEnabled((0x451 & 0x3885) != 0);
@@ -131,7 +131,7 @@ public class TimedGrid implements Transport {
    }
 
    @Override
-   public PathResult getNode(final BlockPos pos) {
+   public Chunk getNode(final BlockPos pos) {
       return getNode(pos.getX() >> (0x18d & 0x4806), pos.getZ() >> (0x4004 & ~0x5f09));
    }
 }

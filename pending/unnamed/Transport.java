@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Implementations supply all behaviour. adjust is overloaded to take either another Transport or a
- * PathResult, each placed by x and z.
+ * Chunk, each placed by x and z.
  * Each method also stands under a second name (the one its implementers use); an implementer
  * overrides one name of each pair and the default of the other reaches it.
  */
@@ -29,7 +29,7 @@ public interface Transport {
       return this.locate(world, name, pos);
    }
 
-   default boolean connect(Transport other, PathResult path, int x, int z) {
+   default boolean connect(Transport other, Chunk path, int x, int z) {
       return this.canEnter(other, path, x, z);
    }
 
@@ -45,15 +45,15 @@ public interface Transport {
       this.update(other, x, z);
    }
 
-   default void adjust(PathResult path, int x, int z) {
+   default void adjust(Chunk path, int x, int z) {
       this.markVisited(path, x, z);
    }
 
-   default PathResult pathAt(int x, int z) {
+   default Chunk pathAt(int x, int z) {
       return this.getNode(x, z);
    }
 
-   default PathResult findPath(BlockPos pos) {
+   default Chunk findPath(BlockPos pos) {
       return this.getNode(pos);
    }
 
@@ -85,7 +85,7 @@ public interface Transport {
       return this.findNear(world, name, pos);
    }
 
-   default boolean canEnter(Transport other, PathResult path, int x, int z) {
+   default boolean canEnter(Transport other, Chunk path, int x, int z) {
       return this.connect(other, path, x, z);
    }
 
@@ -101,15 +101,15 @@ public interface Transport {
       this.adjust(other, x, z);
    }
 
-   default void markVisited(PathResult path, int x, int z) {
+   default void markVisited(Chunk path, int x, int z) {
       this.adjust(path, x, z);
    }
 
-   default PathResult getNode(int x, int z) {
+   default Chunk getNode(int x, int z) {
       return this.pathAt(x, z);
    }
 
-   default PathResult getNode(BlockPos pos) {
+   default Chunk getNode(BlockPos pos) {
       return this.findPath(pos);
    }
 

@@ -839,8 +839,8 @@ public class World4 {
     }
 
     /** The column the position lies in, which a beacon's colour update walks down. */
-    public PathResult getPathResult(Vector3 pos) {
-        return new PathResult(this, pos.getX() >> 4, pos.getZ() >> 4);
+    public Chunk getPathResult(Vector3 pos) {
+        return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);
     }
 
     /** Puts the block entity at the position, in this world; null removes the one there. */
