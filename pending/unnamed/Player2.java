@@ -34,6 +34,8 @@ public class Player2 extends AnimatedEntity {
     public Object holder;
     public AnimatedEntity target;
     public Vector32 spawn;
+    /** The player's own chest inventory, which every ender chest opens. */
+    public ItemSlotContainer enderChest = new ItemSlotContainer();
 
     // Swing and steering state.
     public float swingSpeed = 1.0F;
