@@ -230,4 +230,8 @@ public class PlayerList implements Connection {
     public void setReady(boolean commandsAllowed) {
         this.commandsAllowed = commandsAllowed;
     }
+
+    /** Saves the players' data as the game pauses; the players stay in memory as the worlds' state does (Level3.clearState), so nothing is written. */
+    public void resetState() {
+    }
 }
