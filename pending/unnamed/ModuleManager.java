@@ -40,6 +40,12 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public Config2Module config2;
     /** The chat settings the chat-aware container screens read. */
     public ChatState chatState = new ChatState();
+    /** When the client's own interface scale applies, and the tint hook's marking. */
+    public DisplaySettings display = new DisplaySettings();
+    /** The HUD layout's, the lists' and the cosmetics' switches. */
+    public HudOptions options = new HudOptions();
+    /** Whether the player's own name tag is drawn. */
+    public BooleanConfigOption ownNameTag = new BooleanConfigOption("ownNameTag", "Own name tag", Boolean.FALSE);
 
     public ChatState getChatState() {
         return this.chatState;
@@ -282,6 +288,22 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
 
     public WorldEventHandler getWorldConfig() {
         return this.find(WorldEventHandler.class);
+    }
+
+    public DisplaySettings getDisplay() {
+        return this.display;
+    }
+
+    public HudOptions getOptions() {
+        return this.options;
+    }
+
+    public HudOptions getNetworkConfig() {
+        return this.getOptions();
+    }
+
+    public BooleanConfigOption getFlag() {
+        return this.ownNameTag;
     }
 
     public ModuleSetup getDisplayInfo() {

@@ -55,6 +55,20 @@ public abstract class ObservableSetting<T> {
         return this.getValue();
     }
 
+    /** The value, under the spellings the HUD elements and the renderers read it by. */
+    public T getInitialType() {
+        return this.getValue();
+    }
+
+    public T getVisibility() {
+        return this.getValue();
+    }
+
+    /** setValue under the name the HUD elements write their scale by. */
+    public void set(Object value) {
+        this.setValue(value);
+    }
+
     public T getDefaultValue() {
         return this.defaultValue;
     }
