@@ -14,7 +14,7 @@ public class TargetHolder implements Function {
 
     public String toName(EffectInstance effect) {
         // Name comes from the effect type, not the instance.
-        return EffectNameLookup.lookup(effect.getEffect()).getName();
+        return effect.getEffect().getName();
     }
 
     @Override
