@@ -33,7 +33,7 @@ public class LocalHttpProxy extends ServerHolder {
     {
         super(new File(controller.dataFolder, MessageStrings.STRINGS[313]), controller.getRootDir(),
                 new File(controller.dataFolder, ProfileUuidResolver.userCacheFile.getName()));
-        setDataPath(controller.getConfig().getFilePath());
+        setDataPath(controller.getSession().getUsername());
         setHost(name);
         setLabel(version);
         setLabel(controller.getHostName());

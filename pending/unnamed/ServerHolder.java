@@ -450,6 +450,18 @@ public abstract class ServerHolder {
         this.levelName = levelName;
     }
 
+    /** The name of the player whose client runs the server (none on a dedicated server). */
+    public String owner;
+
+    /** Makes this server again the one the static accessors give (the constructor made it so first). */
+    public void resetAll() {
+        instance = this;
+    }
+
+    public void setDataPath(String owner) {
+        this.owner = owner;
+    }
+
     public void setHost(String host) {
         this.host = host;
     }
