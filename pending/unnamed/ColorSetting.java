@@ -181,6 +181,10 @@ public class ColorSetting extends ObservableSetting<Integer> {
         this.drawString(text, x - GameServices.getFontRenderer().getWidth(text) / 2.0F, y);
     }
 
+    public void drawCenteredText(String text, float x, float y) {
+        this.drawCenteredString(text, x, y);
+    }
+
     /** The row that shows the setting in a module's list: its name and a swatch of the colour. */
     @Override
     public NamedWidget create(AbstractWidget2 parent) {
