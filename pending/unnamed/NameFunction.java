@@ -13,7 +13,8 @@ public class NameFunction implements Function
 
     public String apply(EffectInstance effect)
     {
-        return EffectList.getName(effect.getEffectInstanceName()).getValue();
+        // The stack's own name; the name table the line read it through (EffectList.getName) is in no file here.
+        return effect.getEffectInstanceName();
     }
 
     /**
