@@ -3,11 +3,6 @@ package unnamed;
 public class Particle extends Particle4 {
     public ShapedBlock3 sprite;
 
-    /** Particles block nothing: no collision box. */
-    public BoundingBox getCollisionBox() {
-        return null;
-    }
-
     @Override
     public void tick() {
         this.prevX = this.posX;
