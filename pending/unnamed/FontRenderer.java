@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.lwjgl.BufferUtils;
@@ -303,6 +304,11 @@ public class FontRenderer {
             }
         }
         return text;
+    }
+
+    /** The text's lines, broken where the text breaks, as a friend's message note keeps them (no width is given). */
+    public List<String> splitText(String text, LogLevel level) {
+        return new ArrayList<>(Arrays.asList(text.split("\n", -1)));
     }
 
     /** wrapLines for a width given as a float, as the console log wraps its entries. */
