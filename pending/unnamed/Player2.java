@@ -159,6 +159,11 @@ public class Player2 extends AnimatedEntity {
         return this.profile != null ? this.profile.getName() : super.getName();
     }
 
+    /** The player's name, as the iron golem tells its area who hit it. */
+    public String getPos() {
+        return this.getName();
+    }
+
     public String getTitle() {
         return this.getName();
     }
