@@ -22,6 +22,11 @@ public class GameClient {
         return ClientModules.getInstance();
     }
 
+    /** The hub again, as the friend rows reach the friends list that draws a friend's head (getTextBatch, getDrawer). */
+    public static ClientModules getRenderer() {
+        return ClientModules.getInstance();
+    }
+
     /** Whether a shader pack is in use, as the item pickup particle asks before it tells the shaders its entity. */
     public static boolean isEnabled() {
         return DisplayBootstrap.isShaders();
