@@ -181,7 +181,7 @@ public class ModelJsonParser {
 
    }
 
-   public static ClickStatsPacket parseEntityModel(JsonObject json, String location) {
+   public static ItemStackSpec parseEntityModel(JsonObject json, String location) {
       ModelPathName lookup = new ModelPathName(ParserStrings.STRINGS[0x43fd & 0x1dd]);
       String keyName = lookup.getKeyName(location);
       String valueName = lookup.getValueName(location);
@@ -214,7 +214,7 @@ public class ModelJsonParser {
          texture = resolvePath(valueName, textureName, StringEncoder.STRINGS[0x628e & ~0x6150]);
       }
 
-      return new ClickStatsPacket(keyName, valueName, texture, partArray, value);
+      return new ItemStackSpec(keyName, valueName, texture, partArray, value);
    }
 
    /**
