@@ -26,7 +26,7 @@ public class TabbedPanel extends WidgetContainer2
     public Map childrenByTab;
     public ToStringCallable tabHeader;
 
-    public TabbedPanel(final Widget2 parent)
+    public TabbedPanel(final AbstractWidget2 parent)
     {
         super(parent);
         scrollBar = new ScrollBar(this);
