@@ -57,6 +57,11 @@ public class RenderContext3 {
         this.setRenderShadow(renderShadow);
     }
 
+    /** The client's block renderer, as the path node helper looks up a block's model through the render manager. */
+    public ParticleState getPack() {
+        return ParticleApi.getInstance().getBlockRenderer();
+    }
+
     /** Draws the entity at x, y, z with its renderer, then its shadow when shadows are on. */
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         Object renderer = this.getRenderer(entity.getClass());
