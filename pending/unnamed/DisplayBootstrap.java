@@ -2840,6 +2840,18 @@ public class DisplayBootstrap
         return openGlRenderer;
     }
 
+    /** Whether textures may be remapped to other paths: the random mob textures option. */
+    public static boolean isRemapEnabled()
+    {
+        return isRandomMobs();
+    }
+
+    /** Whether a resource pack besides the default one is loaded, which could hold a remapped texture. */
+    public static boolean isOverrideEnabled()
+    {
+        return getResourcePacks().length > 0;
+    }
+
     /** The processor count, as the crash report lists it. */
     public static int getOptionsCount()
     {
