@@ -19,7 +19,7 @@ public class SpriteAnimator extends AbstractBiome {
 
     public void configure() {
         var serverContext = GameServices.getServer();
-        serverContext.getRegistry().register(
+        serverContext.getTextureManager().bindTexture(
             (new ResourceLocation(ChatStrings.STRINGS[0x2b86 & 0x530e])));
         // Width and height each multiply out to about 16.
         this.unusedSettings.width = 12.081633F * 1.3243244F;
