@@ -71,6 +71,11 @@ public class Host extends AnimatedEntity {
         this.jumping = jumping;
     }
 
+    /** Makes the move its jump helper (AiTask) hands on: the jump it was asked for. */
+    public void sendPacket(TaskPackets move) {
+        this.setEnabled(true);
+    }
+
     /** The mob's random source, as its goals draw their chances from it. */
     public java.util.Random random() {
         return this.rand;
