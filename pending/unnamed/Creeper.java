@@ -38,7 +38,7 @@ public class Creeper extends TameableCreature {
     }
 
     @Override
-    public ItemConfig getCreatureAttribute() {
+    public ActionBase getDropItem() {
         return AbstractVehicle.DROPPED_ITEM;
     }
 
