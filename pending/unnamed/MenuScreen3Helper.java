@@ -23,6 +23,6 @@ public class MenuScreen3Helper extends SettingOption {
 
     @Override
     public OptionWidget createWidget(OptionPanel panel) {
-        return new ToggleWidget(this, panel);
+        return new OptionToggleWidget(this, panel);
     }
 }
