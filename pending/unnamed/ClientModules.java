@@ -177,6 +177,15 @@ public class ClientModules implements LifecycleListener {
         return this.friends;
     }
 
+    /** The friends list, which draws a friend's head and label (the friend panel and the hover overlay). */
+    public UuidKeyedRegistry getTextBatch() {
+        return this.friends;
+    }
+
+    public UuidKeyedRegistry getDrawer() {
+        return this.getTextBatch();
+    }
+
     public UuidKeyedRegistry2 getUsers() {
         return this.users;
     }
