@@ -1,33 +1,35 @@
 package unnamed;
 
-public class StateWrapper implements RequestHandler {
-    public RequestListener listener;
+/** The client's copy of the trader the player trades with: the customer, the offers and the title the trading screen shows. */
+public class StateWrapper implements RecordSource {
+    public BoardInventory listener;
     public AxisAlignedBB spec;
     public StateReference stateRef;
     public Player2 pending;
-    public RecordEntry handler;
+    public EntryList handler;
     public ElementChain ctx;
 
+    /** The offer taken counts one use. */
     @Override
-    public void onTick(TickTask task) {
-        task.execute();
+    public void addState(SerializableState offer) {
+        offer.position++;
     }
 
     @Override
-    public void onStop(EffectInstance stack) {
+    public void handleItem(EffectInstance stack) {
     }
 
     @Override
-    public void onRequestStop(Player2 request) {
+    public void handlePlayer(Player2 request) {
     }
 
     @Override
-    public RecordEntry lookupRecord(Player2 request) {
+    public EntryList lookupRecord(Player2 request) {
         return this.handler;
     }
 
     @Override
-    public void setPending(RecordEntry handler) {
+    public void addRecord(EntryList handler) {
         this.handler = handler;
     }
 
@@ -42,7 +44,7 @@ public class StateWrapper implements RequestHandler {
     public StateWrapper(Player2 request, ElementChain ctx) {
         this.pending = request;
         this.ctx = ctx;
-        this.listener = new RequestListener(request, this);
+        this.listener = new BoardInventory(request, this);
     }
 
     /**
