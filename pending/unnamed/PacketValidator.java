@@ -19,13 +19,14 @@ public class PacketValidator {
     public TypeRegistry2 registry;
 
     /**
-     * Returning normally means the widget is enabled. Otherwise handleFailure runs first, and then
-     * the same shared exception instance is thrown on every failure.
+     * Returning normally means the caller runs on the thread that handles the packet (the client's
+     * or the server's, a TaskExecutor). Otherwise the packet's handling is scheduled on that thread
+     * first, and then the same shared exception instance is thrown on every failure.
      */
-    public static void validate(Codec codec, ClientComponents components, AbstractWidget2 widget)
+    public static void validate(Codec codec, ClientComponents components, TaskExecutor widget)
     {
-        if (!widget.isEnabled()) {
-             widget.handleFailure(new ValidationFailure(codec, components));
+        if (!widget.isShutdown()) {
+             widget.submit(new ValidationFailure(codec, components));
             throw CachedException.instance;
         }
     }
