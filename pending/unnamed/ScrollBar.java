@@ -337,6 +337,10 @@ public class ScrollBar extends AbstractWidget2 {
         this.drawVertical(x, y, mouseOver);
     }
 
+    public void beginScroll(float x, float y, boolean mouseOver) {
+        this.drawVertical(x, y, mouseOver);
+    }
+
     /** Moves the thumb, pops the state and translates the content by the scroll. */
     public void drawScrollBar(float x, float y, boolean mouseOver) {
         this.updateVertical(x, y, mouseOver);
@@ -351,6 +355,10 @@ public class ScrollBar extends AbstractWidget2 {
     }
 
     public void finishHover(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
+    public void drawOutline(float x, float y, boolean mouseOver) {
         this.updateVertical(x, y, mouseOver);
     }
 
