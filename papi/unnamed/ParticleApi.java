@@ -5,8 +5,10 @@ import java.net.Proxy;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -183,6 +185,7 @@ public class ParticleApi {
     public Predicate<BlockPos> blockFilter = pos -> true;
     /** The client, as the enchanting screen sends the row picked through it (dispatch). */
     public ParticleApi eventBus = this;
+    public Map<String, String> usageData = new TreeMap<>();
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -571,6 +574,16 @@ public class ParticleApi {
 
     public ServerHolder getText() {
         return this.getIntegratedServer();
+    }
+
+    /** The integrated server, whose usage data the snooper settings screen lists while a single player world is played. */
+    public ServerHolder getServerData() {
+        return this.getIntegratedServer();
+    }
+
+    /** The client's usage data that screen lists: none is gathered, as the service it would be sent to cannot be had. */
+    public Map<String, String> getEntries() {
+        return this.usageData;
     }
 
     public RenderTexture getFramebuffer() {

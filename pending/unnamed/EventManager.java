@@ -81,6 +81,11 @@ public class EventManager {
         return ParticleApi.getInstance();
     }
 
+    /** The client, whose usage data the snooper settings screen lists. */
+    public static ParticleApi getRegistry() {
+        return ParticleApi.getInstance();
+    }
+
     /** The connection to the server played on, which the screens send their packets through. */
     public static PlayerConnection getConnection() {
         return ParticleApi.getInstance().getNetworkHandler();
