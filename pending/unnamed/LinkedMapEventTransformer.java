@@ -21,8 +21,8 @@ public class LinkedMapEventTransformer extends AbstractResultCollector {
     public ResourceLocation2 resolve(final BlockState state) {
         // A linked copy keeps the property order and leaves the state's own map unchanged.
         final Map properties = Maps.newLinkedHashMap(state.getProperties());
-        // VARIANT is dropped from the result unless MODE is DEFAULT.
-        if (state.getValue(RangeTag.MODE) != ChatFormatting2.DEFAULT) {
+        // VARIANT (the age) is dropped from the result unless MODE (the facing) is up.
+        if (state.getValue(RangeTag.MODE) != Direction.NONE) {
             properties.remove(RangeTag.VARIANT);
         }
 
