@@ -977,6 +977,14 @@ public class ParticleApi {
         this.schedule(task);
     }
 
+    /** Runs the scheduled tasks, until none is left. */
+    public void execute() {
+        Runnable task;
+        while ((task = this.nextTask()) != null) {
+            task.run();
+        }
+    }
+
     public void run() {
         try {
             this.createDisplay();
@@ -1025,10 +1033,7 @@ public class ParticleApi {
 
     /** One frame: runs the scheduled tasks, then clears the window, draws the screen and shows it. */
     public void runGameLoop() {
-        Runnable task;
-        while ((task = this.nextTask()) != null) {
-            task.run();
-        }
+        this.execute();
         if (Display.wasResized()) {
             this.displayWidth = Math.max(1, Display.getWidth());
             this.displayHeight = Math.max(1, Display.getHeight());
