@@ -847,12 +847,16 @@ public class Entity2 {
         this.portalOffset = new Vector32(Math.min(1.0D, Math.max(0.0D, across)), Math.min(1.0D, Math.max(0.0D, this.posY - pos.getY())), 0.0D);
     }
 
+    /** Its box, as the plain entity renderer draws it. */
     public Object getPart() {
-        return null;
+        return this.getEntityBoundingBox();
     }
 
+    /** What commands it runs store their results by (the stats command sets them). */
+    public SlotStringStore store = new SlotStringStore();
+
     public SlotStringStore getStore() {
-        return null;
+        return this.store;
     }
 
     public void transferTo(int dimension) {
