@@ -186,6 +186,8 @@ public class ParticleApi {
     /** The client, as the enchanting screen sends the row picked through it (dispatch). */
     public ParticleApi eventBus = this;
     public Map<String, String> usageData = new TreeMap<>();
+    /** The saved worlds' folder, whose worlds the rename screen reads and renames. */
+    public SaveFolderManager saveLoader;
 
     public ParticleApi(GameConfig config) {
         instance = this;
@@ -198,6 +200,7 @@ public class ParticleApi {
         this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();
         this.colorState = this.directory = this.rootDir;
+        this.saveLoader = new SaveFolderManager(new File(this.rootDir, MessageStrings.STRINGS[313]));
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
         this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.renderState = this.options;

@@ -81,6 +81,11 @@ public class EventManager {
         return ParticleApi.getInstance();
     }
 
+    /** The client's saved worlds, which the rename screen reads a world's name from and renames. */
+    public static SaveFolderManager getSettings() {
+        return ParticleApi.getInstance().saveLoader;
+    }
+
     /** The client, whose usage data the snooper settings screen lists. */
     public static ParticleApi getRegistry() {
         return ParticleApi.getInstance();
