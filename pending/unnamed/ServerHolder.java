@@ -453,6 +453,13 @@ public abstract class ServerHolder {
     /** The name of the player whose client runs the server (none on a dedicated server). */
     public String owner;
 
+    /** The server's usage data, listed on the snooper settings screen: none is gathered, as the usage service cannot be had. */
+    public java.util.Map<String, String> usageData = new java.util.TreeMap<>();
+
+    public java.util.Map<String, String> getEntries() {
+        return this.usageData;
+    }
+
     /** Makes this server again the one the static accessors give (the constructor made it so first). */
     public void resetAll() {
         instance = this;
