@@ -306,6 +306,16 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.ownNameTag;
     }
 
+    /** The schematic feature's settings. */
+    public ModCatalog getSettings() {
+        return ModCatalog.config;
+    }
+
+    /** Whether the schematic feature's hub view may show. */
+    public BooleanConfigOption getLargeBox() {
+        return ModCatalog.config.getEnabled();
+    }
+
     public ModuleSetup getDisplayInfo() {
         return this.find(ModuleSetup.class);
     }

@@ -10,6 +10,8 @@ public class PanelRenderer extends LabeledWidget {
 	  public FolderBrowserScreen helper;
 	  public PanelTheme theme;
 	  public PanelCallback callback;
+	  /** The parent the reopened hub view is made under: none, as the folder screen makes its views. */
+	  public Widget2 scaledHeight;
 	  
 	  public PanelRenderer(FolderBrowserScreen helper, AbstractWidget2 parent, String label) {
 	    super(parent, label);
