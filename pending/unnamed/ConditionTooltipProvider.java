@@ -81,7 +81,7 @@ public class ConditionTooltipProvider extends ActionBase {
 
     /**
      * Determines whether any of the <code>Requirement</code>s associated with the specified
-     * subtype identifier refers to an available entry of <code>RecipeTable.potions</code>.
+     * subtype identifier refers to an available entry of <code>Potion.potions</code>.
      *
      * @param id the subtype ID that should be checked
      * @return <code>true</code> if at least one requirement is available
@@ -94,7 +94,7 @@ public class ConditionTooltipProvider extends ActionBase {
             Requirement requirement = (Requirement) requirement1;
 
             // The first available requirement ends the scan; the rest are not checked.
-            if (RecipeTable.potions[requirement.getIndex()].isAvailable()) {
+            if (Potion.potions[requirement.getIndex()].isInstant()) {
                 return true;
             }
         }
@@ -274,7 +274,7 @@ public class ConditionTooltipProvider extends ActionBase {
             for (Object aList : list) {
                 Requirement requirement = (Requirement) aList;
                 String text = TextUtil.translate(requirement.getName()).trim();
-                RecipeTable potion = RecipeTable.potions[requirement.getIndex()];
+                Potion potion = Potion.potions[requirement.getIndex()];
                 Map map1 = potion.getAttributeModifiers();
 
                 if (map1 != null && map1.size() > 0) {
@@ -284,7 +284,7 @@ public class ConditionTooltipProvider extends ActionBase {
                         // A new modifier carries the amount scaled by the requirement count. The
                         // potion's own modifier is left unchanged.
                         AttributeModifier actual = new AttributeModifier(modifier.getName(),
-                                potion.scaleAmount(requirement.getCount(), modifier), modifier.getOperation());
+                                potion.scaleFor(requirement.getCount(), modifier), modifier.getOperation());
 
                         map.put(((Measurable) entry.getKey()).getName(), actual);
                     }
@@ -297,10 +297,10 @@ public class ConditionTooltipProvider extends ActionBase {
                 }
                 // The level suffix is shown only for levels above 20.
                 if (requirement.getLevel() > 20) {
-                    text += Messages.STRINGS[55] + RecipeTable.formatLevel(requirement)
+                    text += Messages.STRINGS[55] + Potion.describe(requirement)
                             + Messages.STRINGS[45];
                 }
-                if (potion.beneficial()) {
+                if (potion.isBeneficial()) {
                     parts.add(ChatFormatting2.NEGATIVE + text);
                 } else {
                     parts.add(ChatFormatting2.NEUTRAL + text);
