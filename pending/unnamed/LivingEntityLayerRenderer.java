@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL11;
  * Renders living entities: interpolated body and head rotation, the main model, an optional tint,
  * added layers and name tags.
  */
-public abstract class LivingEntityLayerRenderer extends EntityRenderer
+public abstract class LivingEntityLayerRenderer extends BaseWidget
 {
     public static Logger logger = LogManager.getLogger();
     /**
@@ -38,7 +38,8 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
 
     public LivingEntityLayerRenderer(RenderManager renderManagerIn, ModelBase modelBaseIn, float shadowSizeIn)
     {
-        super(renderManagerIn);
+        super((RenderContext3) null, modelBaseIn, shadowSizeIn);
+        this.renderManager = renderManagerIn;
         this.mainModel = modelBaseIn;
         this.shadowSize = shadowSizeIn;
     }
@@ -46,7 +47,7 @@ public abstract class LivingEntityLayerRenderer extends EntityRenderer
     /** The same, made with the entity render manager the client hands out. */
     public LivingEntityLayerRenderer(RenderContext3 renderManagerIn, ModelBase modelBaseIn, float shadowSizeIn)
     {
-        super(renderManagerIn);
+        super(renderManagerIn, modelBaseIn, shadowSizeIn);
         this.mainModel = modelBaseIn;
         this.shadowSize = shadowSizeIn;
     }
