@@ -27,6 +27,11 @@ public class ParticleState {
         return ModelFactory.getListOrDefault(sprite, -1);
     }
 
+    /** modelFor under the name the better-snow check takes the air block's model by. */
+    public ListModel getPackInfo(BlockState state) {
+        return this.modelFor(state);
+    }
+
     /** The model the state is drawn with at a place in the world: its cube, whatever the place. */
     public ListModel getRenderer(BlockState state, World4 world, BlockPos pos) {
         return this.modelFor(state);
