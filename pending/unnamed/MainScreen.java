@@ -8,9 +8,10 @@ public class MainScreen extends World4 {
    public Texture2 tracker;
 
    /**
-    * Created on first call with a NullScreen and a fixed initial view state.
+    * Created on first call with a NullScreen and a fixed initial view state. Named getDefault, as
+    * the world's getInstance gives its guarded areas.
     */
-   public static MainScreen getInstance() {
+   public static MainScreen getDefault() {
       if(instance == null) {
          ViewState2 state = new ViewState2(0L, GameType.NOT_SET, false, false, LayerMode.DEFAULT);
          ProfilerInfoSource source = new ProfilerInfoSource(state, StringTable.entries[339]);
