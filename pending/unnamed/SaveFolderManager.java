@@ -106,6 +106,16 @@ public class SaveFolderManager implements SettingsStore {
         }
     }
 
+    /** Renames the saved world (setValue under the rename screen's name). */
+    public void put(String name, String value) {
+        this.setValue(name, value);
+    }
+
+    /** The saved world's info, as the rename screen reads its present name. */
+    public ProfilerInfoSource getValue(String name) {
+        return this.getObject(name);
+    }
+
     @Override
     public boolean isLocked(String saveName) {
         File folder = new File(this.saveDirectory, saveName);
