@@ -26,7 +26,7 @@ public class ChatScreen extends BaseScreen {
                 EventManager.display(parent);
             } else if (button.id == 0) {
                 // Stores the trimmed input under the defaultText key, then returns to the parent.
-                EventManager.getSettings().put(defaultText, inputBox.getText().trim());
+                EventManager.getSettings().setValue(defaultText, inputBox.getText().trim());
                 EventManager.display(parent);
             }
     }
@@ -43,7 +43,7 @@ public class ChatScreen extends BaseScreen {
         chatLog.add(new GuiButton(1, width / 2 - 100,
                 height / 4 + 120 + 12, LocalizationHolder.format(Messages.STRINGS[421], new Object[0])));
         // The box opens already holding the value stored under defaultText.
-        String s = EventManager.getSettings().getValue(defaultText).getString();
+        String s = EventManager.getSettings().getObject(defaultText).getName();
         inputBox = new SearchBox(2, font, width / 2 - 100, 60, 200, 20);
         inputBox.setFocused(true);
         inputBox.setText(s);
