@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class HudComponent {
+/** A screen kind the connected-texture config tests a screen against; nothing calls a member on it. */
+public class HudComponent extends BaseScreen {
 }
