@@ -151,6 +151,16 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
         this.drawLabel(x, y, entries.getNameHash(), entries.getCompatibilityColor(), 1.0f);
     }
 
+    /** drawEntry under the name the friend panel draws a friend's head by. */
+    public void draw(final float x, final float y, final RealmsServerInfo friend) {
+        this.drawEntry(x, y, friend);
+    }
+
+    /** drawLabel under the name the hover overlay draws a friend's head by. */
+    public void drawTexture(final float x, final float y, final String name, final int color, final float alpha) {
+        this.drawLabel(x, y, name, color, alpha);
+    }
+
     /**
      * Counts notes that are not ready yet; 0 for an unknown UUID or an entry without notes.
      */
