@@ -46,6 +46,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public HudOptions options = new HudOptions();
     /** Whether the player's own name tag is drawn. */
     public BooleanConfigOption ownNameTag = new BooleanConfigOption("ownNameTag", "Own name tag", Boolean.FALSE);
+    /** Whether a friend's message shows a notice. */
+    public BooleanConfigOption friendNotices = new BooleanConfigOption("friendNotices", "Friend message notices", Boolean.TRUE);
 
     public ChatState getChatState() {
         return this.chatState;
@@ -304,6 +306,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
 
     public BooleanConfigOption getFlag() {
         return this.ownNameTag;
+    }
+
+    public ToggleState getNotificationMode() {
+        return this.friendNotices.getState();
     }
 
     /** The schematic feature's settings. */
