@@ -81,4 +81,11 @@ public class ClientPlayer extends AbstractPlayer {
     public DependencyTracker getTime() {
         return this.stats;
     }
+
+    /** The emote camera state (BaseResource turns the view back once an emote that turned it ends). */
+    public EmoteCamera server = new EmoteCamera();
+
+    public EmoteCamera getServer() {
+        return this.server;
+    }
 }
