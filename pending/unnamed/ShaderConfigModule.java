@@ -70,7 +70,7 @@ implements JsonSettings {
    public File getFile() {
       // The file lives under the override directory in a folder named after the current world, so
       // each world has separate settings.
-      return new File(ClientCore.getOverrideDir().getPath() + File.separator + GameClient.getRegistry().getServer().getWorldName().getName(), this.getFileName());
+      return new File(ClientCore.getOverrideDir().getPath() + File.separator + GameClient.getRegistry().getClock().getProfile().getName(), this.getFileName());
    }
 
    @Override
