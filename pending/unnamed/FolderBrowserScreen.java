@@ -260,8 +260,8 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return screen.activeView;
 	}
 
-	public static ScrollBar getScrollBar(FolderBrowserScreen screen) {
-		return screen.scrollBar;
+	public static TintedIconWidget getScrollBar(FolderBrowserScreen screen) {
+		return screen.panel;
 	}
 
 	public static Widget2 setActiveView(FolderBrowserScreen screen, Widget2 activeView) {
@@ -269,8 +269,8 @@ public class FolderBrowserScreen extends AbstractScreen {
 		return activeView;
 	}
 
-	public static TintedIconWidget getPanel(FolderBrowserScreen screen) {
-		return screen.panel;
+	public static ScrollBar getPanel(FolderBrowserScreen screen) {
+		return screen.scrollBar;
 	}
 
 	public static LabelWidget2 getButton(FolderBrowserScreen screen) {
