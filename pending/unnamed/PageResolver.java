@@ -11,7 +11,7 @@ public class PageResolver extends AxisBlock
     
     public PageResolver()
     {
-        this.setDefaultState(stateContainer.getBaseState().withValue(PageResolver.pageKey, Location.FIRST).withValue(axisKey, LogAxis.Y));
+        this.setDefaultState(stateContainer.getBaseState().withValue(PageResolver.pageKey, Location.ACACIA).withValue(axisKey, LogAxis.Y));
     }
     
     @Override
@@ -26,7 +26,7 @@ public class PageResolver extends AxisBlock
             default: {
                 switch (LogSwitchMap.variantCases[location.ordinal()]) {
                     case 2: {
-                        return Location.SECOND.getTile();
+                        return Location.DARK_OAK.getTile();
                     }
                     default: {
                         return Tile.DEFAULT;
@@ -51,8 +51,8 @@ public class PageResolver extends AxisBlock
     @Override
     public void addVariants(final ActionBase item, final CreativeTab tab, final List list) {
         // Only FIRST and SECOND are listed, with the same 0-based damage that createStack gives.
-        list.add(new EffectInstance(item, 1, Location.FIRST.getMeta() - 4));
-        list.add(new EffectInstance(item, 1, Location.SECOND.getMeta() - 4));
+        list.add(new EffectInstance(item, 1, Location.ACACIA.getMeta() - 4));
+        list.add(new EffectInstance(item, 1, Location.DARK_OAK.getMeta() - 4));
     }
     
     @Override
