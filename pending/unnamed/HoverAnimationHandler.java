@@ -67,7 +67,7 @@ public  class HoverAnimationHandler extends ActionBase
             else {
                 player.inventory.consumeItem(Items.ARROW);
             }
-            player.addStat(Stats.itemUseStats[ActionBase.getIdOf(this)]);
+            player.addStat(EntryRegistry.entriesD[ActionBase.getIdOf(this)]);
             // Every step above also runs on a remote world; only the spawn is limited to the
             // non-remote side.
             if (!world.remote) {

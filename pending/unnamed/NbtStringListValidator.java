@@ -20,7 +20,7 @@ public class NbtStringListValidator extends ActionBase
     {
         // Opens the editor and counts a use, then returns the same stack.
         stack.openEditor(buf);
-        stack.incrementStat(Stats.USE_COUNTS[ActionBase.getId(this)]);
+        stack.incrementStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
         return buf;
     }
 

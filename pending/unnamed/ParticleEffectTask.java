@@ -29,7 +29,7 @@ public class ParticleEffectTask extends Biome2 {
 	public void spawnEffect(World4 paramWorld, Player2 paramPlayer, Vector3 paramblockPos, BlockState paramState, RegisteredType paramPlayerAbilities) {
 		if (!paramWorld.isRemote && paramPlayer.getHeldStack() != null
 				&& paramPlayer.getHeldStack().getItem() == Items.SHEARS) {
-			paramPlayer.incrementStat(Stats.blockMined[BlockType
+			paramPlayer.incrementStat(EntryRegistry.entriesA[BlockType
 					.idOf(this)]);
 			// Shears drop one item whose damage is the variant meta minus 4, the same as
 			// createEntryFor.
