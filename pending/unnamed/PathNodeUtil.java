@@ -40,13 +40,13 @@ public class PathNodeUtil
         if (block.isFullCube()) {
             return (0x50 & 0x4aaa) != 0x0;
         }
-        if (block instanceof Sprite) {
+        if (block instanceof SpriteBlock) {
             return (0x1a2 & ~0x79bb) != 0x0;
         }
         if (block instanceof GrassBlock && (block instanceof ShrubBlock || block instanceof PlainsBiome || block instanceof PassiveSpawner || block instanceof ColorCodes || block instanceof FloatingBlock)) {
             return (0x4031 & 0x3a03) != 0x0;
         }
-        if (block instanceof WireBlockState || block instanceof PaneBlock || block instanceof PieceBlock || block instanceof EmptyTextProvider || block instanceof BushBlock || block instanceof CableBlock) {
+        if (block instanceof WireBlockState || block instanceof PaneBlock || block instanceof PieceBlock || block instanceof EmptyTextBlock || block instanceof BushBlock || block instanceof CableBlock) {
             return (0x1243 & ~0x377e) != 0x0;
         }
         if (block instanceof AbstractConnectingBlock && state.getValue(AbstractConnectingBlock.connectionProperty) == BlockSideType.PASSABLE) {
