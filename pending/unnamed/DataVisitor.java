@@ -171,6 +171,9 @@ public interface DataVisitor extends DataSink
 	// The creative inventory slot message dispatches under accept.
 	void accept(BlockRecord cached);
 
+	// The chunk-bulk message (several chunks' blocks at once) dispatches under accept.
+	void accept(PackedBlockData cached);
+
 	// The messages that dispatch under handle, visitItemList and visitNode.
 	void handle(BufferPacket cached);
 
