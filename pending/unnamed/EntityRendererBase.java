@@ -43,7 +43,7 @@ public class EntityRendererBase {
 
     // ---- textures the kinds give
 
-    public TextureId getTexture(BaseEntity entity) {
+    public TextureId getTexture(Entity2 entity) {
         return null;
     }
 
@@ -61,7 +61,7 @@ public class EntityRendererBase {
     public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
     }
 
-    public void render(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
     public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {

@@ -22,12 +22,12 @@ public class NoiseTrailRenderer extends EntityRendererBase
     }
     
     @Override
-    public TextureId getTexture(final BaseEntity entity) {
+    public TextureId getTexture(final Entity2 entity) {
         return this.createSpec((StrikeEntity)entity);
     }
     
     @Override
-    public void render(final BaseEntity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public void render(final Entity2 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         this.renderTrail((StrikeEntity)entity, x, y, z, yaw, partialTicks);
     }
     
