@@ -111,7 +111,7 @@ public class WanderingCreature extends Vehicle {
         this.targetSelector.addGoal(0x1106 & 0xC82, new RaySearchTask(this, 11.0 * 0.08181818181818182, 27.428572F * 1.1666666F));
         this.targetSelector.addGoal(0xE03 & ~0x3F7C, new RouteFollowGoal(this, 2.541176470588235 * 0.2361111111111111, (0x3817 & 0xE838) != 0));
         this.targetSelector.addGoal(0x260C & 0x40C4, new MoveTowardsRestrictionGoal(this, 1.0));
-        this.targetSelector.addGoal(0x2227 & 0x45, new PatrolGoal(this));
+        this.targetSelector.addGoal(0x2227 & 0x45, new ChaseTargetGoal(this));
         this.targetSelector.addGoal(0xAE & ~0x6AA8, new RandomWanderGoal(this, 0.5076923076923077 * 1.1818181818181819));
         this.targetSelector.addGoal(0x2997 & ~0x3FD8, new TargetSeekingGoal(this, Player2.class, 2.4F * 2.5F));
         this.targetSelector.addGoal(0x128 & ~0x53E7, new LookIdleGoal(this));
