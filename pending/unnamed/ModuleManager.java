@@ -322,6 +322,11 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return ModCatalog.config.getEnabled();
     }
 
+    /** The clicks-per-second counter, which a click in a key-text field is counted by. */
+    public TimedClickScene getRecord() {
+        return this.find(TimedClickScene.class);
+    }
+
     public ModuleSetup getDisplayInfo() {
         return this.find(ModuleSetup.class);
     }
