@@ -327,6 +327,12 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.find(TimedClickScene.class);
     }
 
+    /** The current world as a folder name: the local world's level name, else the joined server's name. */
+    public File getWorldName() {
+        ServerHolder server = ParticleApi.getInstance().getIntegratedServer();
+        return new File(server != null ? server.getLevelName() : String.valueOf(ParticleApi.getInstance().getServerInfo().serverName));
+    }
+
     public ModuleSetup getDisplayInfo() {
         return this.find(ModuleSetup.class);
     }
