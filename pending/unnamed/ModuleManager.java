@@ -11,6 +11,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.util.List;
 import java.util.Set;
 
 public class ModuleManager extends PageListBase implements JsonSerializable {
@@ -94,6 +95,17 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
                 e.printStackTrace();
             }
         }
+        JsonObject own = new JsonObject();
+        object.add("manager", own);
+        for (ObservableSetting setting : this.getOwnSettings()) {
+            setting.writeJson(own);
+        }
+    }
+
+    /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
+    public List<ObservableSetting> getOwnSettings() {
+        return java.util.Arrays.asList(this.display.guiScaleMode, this.display.flags, this.options.modules, this.options.screenModules,
+                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, ModCatalog.config.enabled, ModCatalog.config.options);
     }
 
     @Override
@@ -148,6 +160,12 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
                         .getName()));
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+        }
+        JsonObject own = object.getAsJsonObject("manager");
+        for (ObservableSetting setting : this.getOwnSettings()) {
+            if (own != null && own.has(setting.getKey())) {
+                setting.readJson(own);
             }
         }
     }
