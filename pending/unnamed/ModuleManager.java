@@ -47,6 +47,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public HudOptions options = new HudOptions();
     /** Whether the player's own name tag is drawn. */
     public BooleanConfigOption ownNameTag = new BooleanConfigOption("ownNameTag", "Own name tag", Boolean.FALSE);
+    /** What the health bar element shows, with its scale. */
+    public HealthBarSource healthBar = new HealthBarSource();
     /** Whether a friend's message shows a notice. */
     public BooleanConfigOption friendNotices = new BooleanConfigOption("friendNotices", "Friend message notices", Boolean.TRUE);
 
@@ -105,7 +107,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
     public List<ObservableSetting> getOwnSettings() {
         return java.util.Arrays.asList(this.display.guiScaleMode, this.display.flags, this.options.modules, this.options.screenModules,
-                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, ModCatalog.config.enabled, ModCatalog.config.options);
+                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, this.healthBar.scale, ModCatalog.config.enabled, ModCatalog.config.options);
     }
 
     @Override
@@ -328,6 +330,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
 
     public ToggleState getNotificationMode() {
         return this.friendNotices.getState();
+    }
+
+    public HealthBarSource getBaseWidth() {
+        return this.healthBar;
     }
 
     /** The schematic feature's settings. */
