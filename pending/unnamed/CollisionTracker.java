@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CollisionTracker extends CollisionHandler {
+public class CollisionTracker extends ClientInteractionController {
 
     public boolean active;
     public HitBox hitBox;
