@@ -49,6 +49,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public BooleanConfigOption ownNameTag = new BooleanConfigOption("ownNameTag", "Own name tag", Boolean.FALSE);
     /** What the health bar element shows, with its scale. */
     public HealthBarSource healthBar = new HealthBarSource();
+    /** The key that opens the waypoint screen. */
+    public WaypointKeys waypointKeys = new WaypointKeys();
     /** Whether a friend's message shows a notice. */
     public BooleanConfigOption friendNotices = new BooleanConfigOption("friendNotices", "Friend message notices", Boolean.TRUE);
 
@@ -102,6 +104,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         for (ObservableSetting setting : this.getOwnSettings()) {
             setting.writeJson(own);
         }
+        this.waypointKeys.menuKey.writeJson(own);
     }
 
     /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
@@ -169,6 +172,9 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
             if (own != null && own.has(setting.getKey())) {
                 setting.readJson(own);
             }
+        }
+        if (own != null && own.has(this.waypointKeys.menuKey.getKey())) {
+            this.waypointKeys.menuKey.readJson(own);
         }
     }
 
@@ -334,6 +340,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
 
     public HealthBarSource getBaseWidth() {
         return this.healthBar;
+    }
+
+    public WaypointKeys getLocation() {
+        return this.waypointKeys;
     }
 
     /** The schematic feature's settings. */
