@@ -2840,6 +2840,18 @@ public class DisplayBootstrap
         return openGlRenderer;
     }
 
+    /** The game settings, as the shader screen hands them to its options screen. */
+    public static GameOptions getWindowHandle()
+    {
+        return getGameSettings();
+    }
+
+    /** The running client, which the shader screen shows its options screen through. */
+    public static ParticleApi getEventBus()
+    {
+        return getMinecraft();
+    }
+
     /** Whether textures may be remapped to other paths: the random mob textures option. */
     public static boolean isRemapEnabled()
     {
