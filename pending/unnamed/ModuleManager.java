@@ -346,6 +346,11 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.waypointKeys;
     }
 
+    /** The general settings, whose shared colours the modules' tagged colours follow. */
+    public SettingsManager getFastSetting() {
+        return ClientModules.getInstance().resources().config();
+    }
+
     /** The schematic feature's settings. */
     public ModCatalog getSettings() {
         return ModCatalog.config;
