@@ -62,8 +62,10 @@ public class EntityModelRenderer {
    public void renderAttachment(AnimatedEntity creature, TransformNode node) {
       EffectInstance stack = creature.getHeldItem();
       if (stack != null && !stack.isHidden() && node != null) {
-         EffectInstance effect = stack.getEffect();
-         if (!(effect instanceof ActionBase) || ((ActionBase)effect).spawnTime != 0) {
+         ActionBase effect = stack.getItem();
+         // A block item whose block is drawn as a special model (render type 2) is left out, as the
+         // held-item layers pose those apart.
+         if (!(effect instanceof AbstractItemFormatter) || Block.forItem(effect).getRenderType() != 2) {
             // The push and pop keep the node and item transforms out of later drawing.
             GlStateCache.pushMatrix();
             this.multMatrix(node);
@@ -123,8 +125,8 @@ public class EntityModelRenderer {
       JointPalette palette = instance.palette;
       this.updateAndApply(creature, palette, bodyYaw, partialTicks);
 
-      for(ModelInstance entry : this.batch.entries) {
-         entry.tick();
+      for(Object entry : this.batch.entries) {
+         ((ModelInstance)entry).tick();
       }
 
       GlStateCache.pushState();
