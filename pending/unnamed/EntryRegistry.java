@@ -78,6 +78,7 @@ public class EntryRegistry {
     public static IndexElement iceEntry;
     public static IndexElement leavesEntry;
     public static IndexElement obsidianEntry;
+    public static IndexElement fireEntry;
 
     /**
      * Returns null for a key not in entryIndex, including a null key.
@@ -318,6 +319,8 @@ public class EntryRegistry {
         iceEntry = new RegistrableEntry(StringTable.strings[0x3fe & ~0x6202], new ErrorDetail(StringTable.strings[0x19fc & ~0x1e03], new Object[0x6650 & 0x1880])).build();
         leavesEntry = new RegistrableEntry(StringTable.strings[~0x5e00 & 0x11fd], new ErrorDetail(StringTable.strings[0x79ff & 0x3fe], new Object[0x4732 & ~0x77fe])).build();
         obsidianEntry = new RegistrableEntry(StringTable.strings[0x41ff & 0x31ff], new ErrorDetail(StringTable.strings[~0x5e00 & 0xfff], new Object[0 & 0x1648])).build();
+        // The music discs played in a jukebox (the disc item counts one each time it is put in).
+        fireEntry = new RegistrableEntry("stat.recordPlayed", new ErrorDetail("stat.recordPlayed")).build();
         // The arrays are indexed by raw ids from Block.getId and ActionBase.getId, so each length
         // must exceed the largest id it receives. They are allocated last in class initialisation,
         // which completes before any register method can run.
