@@ -113,7 +113,7 @@ public class ChargingEntity extends TameableCreature {
       this.ChannelTaskHandler.addTask(2, new AssistOwnerGoal(this));
       this.ChannelTaskHandler.addTask(3, new NearestTargetGoal(this, true, new Class[0]));
       this.ChannelTaskHandler
-         .addTask(4, new TargetSearchNode(this, AbstractAerialMob.class, false, new TargetFilter(this)));
+         .addTask(4, new TargetSearchNode(this, AbstractAerialMob.class, false, new EntityPredicate(this)));
       this.ChannelTaskHandler.addTask(5, new NearestEntityTask(this, WanderingEntity4.class, false));
       this.setTamed(false);
    }
