@@ -320,7 +320,7 @@ public class EntryRegistry {
         leavesEntry = new RegistrableEntry(StringTable.strings[~0x5e00 & 0x11fd], new ErrorDetail(StringTable.strings[0x79ff & 0x3fe], new Object[0x4732 & ~0x77fe])).build();
         obsidianEntry = new RegistrableEntry(StringTable.strings[0x41ff & 0x31ff], new ErrorDetail(StringTable.strings[~0x5e00 & 0xfff], new Object[0 & 0x1648])).build();
         // The music discs played in a jukebox (the disc item counts one each time it is put in).
-        fireEntry = new RegistrableEntry("stat.recordPlayed", new ErrorDetail("stat.recordPlayed")).build();
+        fireEntry = new RegistrableEntry("stat.discsPlayed", new ErrorDetail("stat.discsPlayed")).build();
         // The arrays are indexed by raw ids from Block.getId and ActionBase.getId, so each length
         // must exceed the largest id it receives. They are allocated last in class initialisation,
         // which completes before any register method can run.
