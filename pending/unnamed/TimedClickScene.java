@@ -134,6 +134,12 @@ public class TimedClickScene extends Entity
       }
    }
    
+   /** Counts a click made at the time (milliseconds), as a click in a key-text field is counted. */
+   public void record (final long time)
+   {
+      this.clickTimes.add(time);
+   }
+
    public void pruneClicks (final OptionCategory event)
    {
       // keeps only the clicks of the last second
