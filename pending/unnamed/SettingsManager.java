@@ -22,6 +22,9 @@ public class SettingsManager extends PageListBase implements JsonSerializable
     public BooleanConfigOption fastSetting;
     public ColorSetting buildSettings;
     public ColorSetting commandGroup;
+    /** The two shared colours (commandGroup, commandMode) under the names the colour-parent step compares each tagged colour with. */
+    public ColorSetting activeRef;
+    public ColorSetting pendingRef;
     public VertexArray eventHook;
     public VertexArray eventListener;
     public BooleanConfigOption hudSetting;
@@ -174,6 +177,8 @@ public class SettingsManager extends PageListBase implements JsonSerializable
         settings[~0x4fd1 & 0x70e] = buildSettings = new ColorSetting(StringTable5.strings[~0x6500 & 0x2ef], StringTable5.strings[0x13f4 & 0x26f9], Integer.valueOf(~0 & ~0));
         settings[0x182f & ~0x7be0] = commandGroup = new ColorSetting(ClientStrings.STRINGS[0x24d3 & 0xdb], ClientStrings.STRINGS[~0x6f09 & 0x2ed5], Integer.valueOf(~0 & ~0));
         settings[0x1490 & ~0x5ec8] = this.commandMode = new ColorSetting(ClientStrings.STRINGS[0x147d & 0x207d], ClientStrings.STRINGS[0x46f5 & 0xd7], Integer.valueOf(0x6f04005c & 0x6f600200));
+        this.activeRef = commandGroup;
+        this.pendingRef = commandMode;
         // Reparents tagged ColorSetting children of every registered widget. Pages with the first tag
         // move under commandGroup, and pages with the second tag move under commandMode. The page
         // currently held in fastSetting's activeRef or pendingRef keeps its parent.
