@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL15;
  * One mesh of a model batch held in vertex buffers: positions (x, y, z, w), texture coordinates
  * and normals, drawn as indexed triangles under its texture (label).
  */
-public class Settings2 {
+public class Settings2 extends ModelInstance {
     public VboBatch batch;
     public String name;
     public ResourceLocation label;
