@@ -438,6 +438,10 @@ public class ParticleApi {
         this.displayGuiScreen(screen);
     }
 
+    public void register(BaseScreen screen) {
+        this.displayGuiScreen(screen);
+    }
+
     public void connect(BaseScreen screen) {
         this.displayGuiScreen(screen);
     }
