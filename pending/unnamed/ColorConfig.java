@@ -138,6 +138,13 @@ public class ColorConfig
         waterColorizer = new WaterColorizer();
     }
 
+    /** The biome colour hook a loading program hands in; null while none is (ForwardingResolver then uses the biome's own value). */
+    public static BiomeColorResolver biomeResolver;
+
+    public static BiomeColorResolver getBiomeResolver() {
+        return biomeResolver;
+    }
+
     public static ColorEntry getWaterColors() {
         return waterColors;
     }
