@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ComponentDescriptor {
-    public Glyph type;
+    public ModelPart2 type;
     public boolean enabled;
     public ProcessorChain owner;
     public String name;
@@ -24,14 +24,14 @@ public class ComponentDescriptor {
     /**
      * Stores each argument as given, without any checks.
      */
-    public ComponentDescriptor(String name, boolean enabled, Glyph type, ProcessorChain owner) {
+    public ComponentDescriptor(String name, boolean enabled, ModelPart2 type, ProcessorChain owner) {
         this.name = name;
         this.enabled = enabled;
         this.type = type;
         this.owner = owner;
     }
 
-    public Glyph getType() {
+    public ModelPart2 getType() {
         return type;
     }
 
