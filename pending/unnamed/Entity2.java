@@ -1026,6 +1026,11 @@ public class Entity2 {
         return this.dropItem(item, count, 0.0F);
     }
 
+    /** Drops an egg where it stands (what the slime's size update does now and then; nothing here says more). */
+    public Entity3 dropEgg() {
+        return this.dropItem(Items.EGG, 1);
+    }
+
     public Entity3 dropItem(ActionBase item, int count, float height) {
         return this.dropStack(new EffectInstance(item, count, 0), height);
     }
