@@ -15,7 +15,7 @@ public class ForwardingResolver implements Evaluator
 	public int evaluate(BlockAccess receiver, BlockPos pos)
 	{
 		Biome biome = ColorConfig.getBiome(receiver, pos);
-		// When no resolver is registered, the biome's fallback field is returned.
-		return ColorConfig.getBiomeResolver() != null ? ColorConfig.getBiomeResolver().resolve(biome, pos) : biome.fallback;
+		// When no resolver is registered, the biome's own water colour is returned.
+		return ColorConfig.getBiomeResolver() != null ? ColorConfig.getBiomeResolver().resolve(biome, pos) : biome.waterColor;
 	}
 }
