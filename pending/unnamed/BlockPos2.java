@@ -1,10 +1,19 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * The per-entity state that the cape renderer and the shown-through-walls check look up by entity
- * (forEntity: EntityModelRenderer2.java:22, EntityRenderHandler.java:23); no file here says what
- * it holds or how an entity comes to have one, so it is not written yet. ExplosionContext and
- * SpawnedEntityConverter only declare fields of it.
+ * The per-entity emote render handlers, looked up by entity (forEntity) by the shown-through-walls
+ * check (EntityRenderHandler.java:23) and the cape renderer (EntityModelRenderer2.java:22, which
+ * reads one as this class with its target and context). Emotes reach the client from its service,
+ * which cannot be had here, so nothing registers a handler and every lookup finds none.
+ * ExplosionContext and SpawnedEntityConverter only declare fields of it.
  */
 public class BlockPos2 {
+    public static Map<Entity2, RenderHandler> handlers = new WeakHashMap<>();
+
+    public static RenderHandler forEntity(Entity2 entity) {
+        return handlers.get(entity);
+    }
 }
