@@ -340,7 +340,7 @@ public class LauncherScreen extends BaseScreen {
                   this.client.setScreen(this.parentScreen);
                   break;
                case 203:
-                  SliderHandleFactory var14 = new SliderHandleFactory(this, DisplayBootstrap.getWindowHandle());
+                  OptionsSubScreen var14 = new OptionsSubScreen(this, DisplayBootstrap.getWindowHandle());
                   DisplayBootstrap.getEventBus().register(var14);
                   break;
                default:
