@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The client's block and entity interaction controller as the screen-texture tracker
- * (CollisionTracker) extends it: a click on a block and hitting it on, a use on an entity, of the
- * held item and on a block, each answering whether it acted. The client handles no clicks on blocks
- * or entities yet (ParticleApi.controller, PlayerGameMode, holds only the game type), so nothing
- * makes a controller of this kind and no step acts: each answers false.
+ * The client's controller (PlayerGameMode, the game type) with the block and entity interaction
+ * steps the screen-texture tracker (CollisionTracker) extends: a click on a block and hitting it on,
+ * a use on an entity, of the held item and on a block, each answering whether it acted. The client
+ * handles no clicks on blocks or entities yet (ParticleApi.controller is a plain PlayerGameMode), so
+ * nothing makes a controller of this kind and no step acts: each answers false.
  */
-public class ClientInteractionController {
+public class ClientInteractionController extends PlayerGameMode {
     public ClientInteractionController(TrackerState client, CollisionSystem connection) {
     }
 
