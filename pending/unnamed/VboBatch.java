@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL15;
 public class VboBatch {
     public ViewState2 owner;
     public RecipeRegistry model;
-    public List entries;
+    public List<ModelInstance> entries;
     public RenderState5 vertexFormat;
     public String namePrefix;
     public ParticleApi vboState;
@@ -46,7 +46,7 @@ public class VboBatch {
         if (!this.enabled) {
             return;
         }
-        for (final Settings2 entry : (List<Settings2>) this.entries) {
+        for (final Settings2 entry : (List<Settings2>) (List) this.entries) {
             entry.render(this.vboState,
                     (transforms == null) ? null
                             : (PartTransform) transforms.get(entry.name));
@@ -60,7 +60,7 @@ public class VboBatch {
      * Disposes each entry, then empties the list, so a second call finds nothing to dispose.
      */
     public void releaseEntries() {
-        for (final Settings2 entry : (List<Settings2>) this.entries) {
+        for (final Settings2 entry : (List<Settings2>) (List) this.entries) {
             entry.dispose();
         }
         this.entries.clear();
@@ -77,6 +77,12 @@ public class VboBatch {
             final ObjMeshData mesh = meshEntry.getValue();
             final Settings2 entry = new Settings2(this,
                     meshEntry.getKey(), mesh);
+            // The mesh is posed by its template's skeleton, where the model holds one.
+            for (final ElementTemplate template : (List<ElementTemplate>) this.model.entries) {
+                if (name.equals(template.name)) {
+                    entry.palette = template.source;
+                }
+            }
             entry.label = ComponentUtils.fromTypedString(
                     ClientStrings.STRINGS[974],
                     String.valueOf(this.namePrefix) + MessageStrings.STRINGS[908]
