@@ -23,6 +23,8 @@ public class Potion {
    public String translationKey;
    public EffectData effectData;
    public int id;
+   /** The id, under the name the beacon screen reads it by. */
+   public int slotId;
    public int maxLevel;
    public GameProfileCache profileCache;
    public Map attributeModifiers;
@@ -107,6 +109,7 @@ public class Potion {
 	  this.iconOffset = -1;
 	  this.attributeModifiers = Maps.newHashMap();
 	  this.id = id;
+	  this.slotId = id;
 	  // Registration happens before the rest of this constructor and any subclass constructor have
 	  // run, so the registries can hold a half-built object.
 	  potionsById[id] = this;

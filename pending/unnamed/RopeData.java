@@ -15,6 +15,11 @@ public class RopeData extends RegisteredType implements Updatable {
     public int levels;
     public long lastFadeTime;
     public float fade;
+    /**
+     * The effects the beacon offers, by pyramid level: the first three rows for the primary effect, the
+     * fourth for the secondary. Which effects those are no file here gives, so every row is empty.
+     */
+    public static Potion[][] rows = new Potion[4][0];
 
     @Override
     public void update() {
