@@ -259,6 +259,10 @@ public abstract class AbstractWidget2 {
 		this.setClickListener(floatFloatIntAcceptor);
 	}
 
+	public void setOnClick(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
+		this.setClickListener(floatFloatIntAcceptor);
+	}
+
 	/** The listener every click on the screen reaches (see onScreenClicked), as the key-binding widget sets it. */
 	public void setKeyHandler(final FloatFloatIntAcceptor floatFloatIntAcceptor) {
 		this.setHoverListener(floatFloatIntAcceptor);

@@ -6,7 +6,7 @@ import java.util.List;
 // Menu with one button per scratchVector value except NONE.
 public class ButtonGroupMenu extends AbstractListWidget {
   // Gets shown or has its modal cleared after a button is clicked.
-  public WidgetOwner owner;
+  public LabeledWidget owner;
   public float width;
   public float positionX;
   public MenuStyle style;
@@ -16,7 +16,7 @@ public class ButtonGroupMenu extends AbstractListWidget {
    * getEntries reads owner, width and positionX, so they must be assigned before anything calls
    * it.
    */
-  public ButtonGroupMenu(WidgetOwner owner, AbstractWidget2 base, float width, float positionX) {
+  public ButtonGroupMenu(LabeledWidget owner, AbstractWidget2 base, float width, float positionX) {
     super(base);
     this.owner = owner;
     this.width = width;
@@ -29,7 +29,7 @@ public class ButtonGroupMenu extends AbstractListWidget {
     for (scratchVector alignment : scratchVector.values()) {
       // NONE gets no button, so it can never be chosen from this menu.
       if (alignment == scratchVector.NONE) continue;
-      Button button = new Button(gc, alignment.getLabel(), RealmsServerInfo.describe(alignment));
+      TextButton button = new TextButton(this, alignment.getLabel(), RealmsServerInfo.describe(alignment));
       // Copied into locals so each click handler uses the values from when the buttons were built,
       // not later field changes.
       float width = this.width;

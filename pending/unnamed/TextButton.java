@@ -31,6 +31,12 @@ public class TextButton extends AbstractWidget2 {
         this(parent, text, rendererBuilder, true);
     }
 
+    /** A button whose text has the colour given (the friends status menu's statuses). */
+    public TextButton(AbstractWidget2 parent, String text, int textColor) {
+        this(parent, text);
+        this.textColor = textColor;
+    }
+
     public void setText(String text) {
         setText(text, false);
     }

@@ -53,9 +53,4 @@ public class TexturedPanel extends AbstractWidget2 {
     public void drawAt(float x, float y) {
         this.setPosition(x, y);
     }
-
-    /** setClickListener under the name the enum selector calls. */
-    public void setOnClick(FloatFloatIntAcceptor listener) {
-        this.setClickListener(listener);
-    }
 }
