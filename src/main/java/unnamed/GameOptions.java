@@ -54,6 +54,16 @@ public class GameOptions {
     public boolean flagEnabled;
     /** The difficulty a world's integrated server starts with when no world is shown, as the server hands it on. */
     public HandlerSource defaultStore = new HandlerSource();
+    /** The scale the HUD's scale element shows; no file says which option sets it, so it keeps 1 until one does. */
+    public Tracker tracker = new Tracker();
+
+    public static class Tracker {
+        public float scale = 1.0F;
+
+        public float getScale() {
+            return this.scale;
+        }
+    }
     public File file;
 
     public GameOptions(File gameDir) {
