@@ -438,6 +438,30 @@ public class ParticleApi {
         this.displayGuiScreen(screen);
     }
 
+    /** The emotes the client knows by id, as the emote wheel finds them. */
+    public EmoteSelection getResourceRepository() {
+        return this.modules.getSelection();
+    }
+
+    /** The music the client wants now; no file names the tracks or their waits, so none is set. */
+    public Snapshot music;
+
+    public Snapshot getSnapshot() {
+        return this.music;
+    }
+
+    /** The entity render manager, under the name the model renderer reads the player's renderer through. */
+    public RenderContext3 getSpawnPoint() {
+        return this.renderManager;
+    }
+
+    /** The time the post-processing shaders run at, as an effect sets it (the game renderer's stand-in draws no passes). */
+    public float shaderTime;
+
+    public void setShaderUniform(float time) {
+        this.shaderTime = time;
+    }
+
     public void register(BaseScreen screen) {
         this.displayGuiScreen(screen);
     }

@@ -19,6 +19,11 @@ public abstract class BaseResource implements StateCopier, Loadable {
         return file;
     }
 
+    /** The image the emote wheel shows for it: its file. */
+    public ResourceLocation getIcon() {
+        return this.getFile();
+    }
+
     /**
      * Acts only when the client is, by identity, the one from GameServices and the server's owner
      * flag is set. Clearing the flag makes the view go back to the eyes once per time the flag is set.

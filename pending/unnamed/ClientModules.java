@@ -186,6 +186,13 @@ public class ClientModules implements LifecycleListener {
         return this.getTextBatch();
     }
 
+    /** The emotes the wheel offers and the one picked on it. */
+    public EmoteSelection emotes = new EmoteSelection();
+
+    public EmoteSelection getSelection() {
+        return this.emotes;
+    }
+
     public UuidKeyedRegistry2 getUsers() {
         return this.users;
     }

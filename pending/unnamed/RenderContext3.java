@@ -9,7 +9,7 @@ import java.util.Map;
  * shadows are drawn, and draws an entity at a place through the renderer of its class (or of the
  * nearest superclass that has one).
  */
-public class RenderContext3 {
+public class RenderContext3 extends RenderManager {
 
     /** The renderer (an EntityRenderer or EntityRendererBase) of each entity class. */
     public Map<Class, Object> renderers = new HashMap<>();
@@ -22,6 +22,8 @@ public class RenderContext3 {
     public boolean renderShadow = true;
     /** The entity the view is from, which name tags measure their distance to and never show on. */
     public Entity2 livingPlayer;
+    /** The player's renderer: the player model with its held-item and head layers. */
+    public LivingEntityLayerRenderer itemStack = new ControlledEntity(this);
 
     /** The renderer of the class or of its nearest superclass that has one; null when none has. */
     public Object getRenderer(Class entityClass) {
