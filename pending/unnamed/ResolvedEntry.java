@@ -54,6 +54,12 @@ public class ResolvedEntry extends AbstractTrackedEntity {
         this.playing = playing;
     }
 
+    /** The set-up a cured zombie's villager gets: it starts neither playing nor trading. */
+    public void setPotionTypeDefault() {
+        this.playing = false;
+        this.customer = null;
+    }
+
     /** Whether a player is trading with it. */
     public boolean hasTarget() {
         return this.customer != null;
