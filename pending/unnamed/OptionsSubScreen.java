@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The options screen's sub-screen behind its button 104 (MenuScreen). No line names the options
- * it lists, so it shows only its done button, which saves the options and returns to the options
- * screen.
+ * The sub-screen behind the options screen's button 104 (MenuScreen) and the shaders screen's
+ * options button (LauncherScreen). No line names the options it lists, so it shows only its done
+ * button, which saves the options and returns to the screen that opened it.
  */
 public class OptionsSubScreen extends BaseScreen {
     public BaseScreen parent;
