@@ -37,6 +37,11 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
         this.flush();
     }
 
+    /** Takes the player of the id as a friend (a new entry for it), as the friend request panel adds one. */
+    public void add(final UUID uuid) {
+        this.addEntry(new RealmsServerInfo(uuid));
+    }
+
     public void drawLabel(final float x, final float y, final String name, final int version, final float alpha) {
         GlStateCache.color(1.0f, 1.0f, 1.0f, alpha);
         // Alpha is applied through the colour state set above. Both draws sit one unit inside x
