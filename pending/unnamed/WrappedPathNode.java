@@ -11,7 +11,7 @@ import java.util.Random;
  */
 public class WrappedPathNode extends Block {
 	public static NamedEnumMap<NodeType> NODE_TYPE;
-	public static NamedEnumFilterGroup<BiomeFilter> FACING;
+	public static NamedEnumFilterGroup FACING;
 	/** The facing, under the name the village pieces copy it from one stair to its replacement. */
 	public static NamedEnumFilterGroup KEY;
 	public static NamedEnumMap<NodeRole> NODE_ROLE;
