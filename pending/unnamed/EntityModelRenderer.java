@@ -125,8 +125,8 @@ public class EntityModelRenderer {
       JointPalette palette = instance.palette;
       this.updateAndApply(creature, palette, bodyYaw, partialTicks);
 
-      for(Object entry : this.batch.entries) {
-         ((ModelInstance)entry).tick();
+      for(ModelInstance entry : this.batch.entries) {
+         entry.tick();
       }
 
       GlStateCache.pushState();
