@@ -256,6 +256,18 @@ public class ClientModules implements LifecycleListener {
         return this.rainSetting;
     }
 
+    /** The link to a server's selection tool, which the schematic save panel copies corners from. */
+    public SelectionLink serverLink = new SelectionLink();
+
+    public SelectionLink getServerLink() {
+        return this.serverLink;
+    }
+
+    /** The schematic feature (its settings, ModCatalog), whose save panel saves a region through it. */
+    public ModCatalog getSchematics() {
+        return ModCatalog.config;
+    }
+
     /** The general settings' debug switch (a Boolean). */
     public Object isDebug() {
         return this.configs.config().getDebugSetting().getValue();
