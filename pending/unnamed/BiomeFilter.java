@@ -87,6 +87,11 @@ public enum BiomeFilter implements Named {
         return ordinal();
     }
 
+    /** The face's place among the four sides (south, west, north, east), as the stairs pick their sub-boxes by it. */
+    public int getHorizontalIndex() {
+        return toDirection().horizontalIndex;
+    }
+
     public int getId() {
         return ordinal();
     }
