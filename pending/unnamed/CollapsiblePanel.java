@@ -40,7 +40,7 @@ public class CollapsiblePanel extends AbstractOwnedHandler {
          if (disabled) {
             ProcessList.getSender().send(new NamedFlagMessage(false, tab.getOwnerUuid().toString()));
             ProcessList.getRegistry().getEntries().remove(tab);
-            Analytics.getInstance().flush();
+            ProcessList.getRegistry().flush();
             return true;
          } else {
             ProcessList.getSender().send(new NamedFlagMessage(false, tab.getOwnerUuid().toString()));
