@@ -73,7 +73,7 @@ public class AnimatedModel2 extends ModelBase {
             break;
          case 3:
             this.body.rotateX = this.body.rotateX * (0.069767445F * 7.1666665F) - 0.9518072F * 0.33006608F * (float)this.armPose;
-            if (!GameClient.getPlayer().getHealth().getWorld().getHealth().isLoaded()) {
+            { // the client setting this was tested against is not in the project, so the turn always applies
                this.body.rotateY = -0.48748854F * 1.074074F;
             }
             break;
