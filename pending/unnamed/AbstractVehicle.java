@@ -4,6 +4,8 @@ package unnamed;
 public abstract class AbstractVehicle extends Mob {
     /** Raw fish (item 349): what tempts, tames and breeds the ocelot (Creeper). */
     public static ActionBase BREEDING_ITEM = ActionBase.fromId(349);
+    /** What the ocelot drops when it dies: nothing, as no item for it is named anywhere in the project. */
+    public static ActionBase DROPPED_ITEM = null;
 
     public AbstractVehicle(World4 world) {
         super(world);
