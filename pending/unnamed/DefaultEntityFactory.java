@@ -16,7 +16,7 @@ public class DefaultEntityFactory extends Block
     @Override
     public ActionBase createSpawn(BlockState state, Random random, int fortune )
     {
-        return ActionBase.getId( ActionType.DEFAULT_SPAWN );
+        return ActionBase.getId( this ); // the block it named is not in the project: it drops itself
     }
 
     @Override
