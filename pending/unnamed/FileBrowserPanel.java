@@ -221,9 +221,9 @@ public class FileBrowserPanel extends AbstractWidget2
                     }
 
                     // The file name is the field text after one substring replacement, followed by
-                    // a suffix and NameFormat.formatName(null). The screen closes after the save
+                    // a suffix and DataCodec.getExtension(null). The screen closes after the save
                     // call.
-                    Game.getClient().getModules().getSchematics().save(Game.getPlayer(), new File(Game.getGame().directory + File.separator + TextStrings.strings[0x191d & ~0x7a4b]), this.searchField.getText2().replace(TextStrings.strings[~0x772e & 0x1073], TextStrings.strings[0xf14 & 0x131e]) + TextStrings.strings[0xe6f & 0x14f] + NameFormat.formatName((String) null), Game.getWorldConfig(), NameFormat.defaultName);
+                    Game.getClient().getModules().getSchematics().save(Game.getPlayer(), new File(Game.getGame().directory + File.separator + TextStrings.strings[0x191d & ~0x7a4b]), this.searchField.getText2().replace(TextStrings.strings[~0x772e & 0x1073], TextStrings.strings[0xf14 & 0x131e]) + TextStrings.strings[0xe6f & 0x14f] + DataCodec.getExtension((String) null), Game.getWorldConfig(), DataCodec.defaultKey);
                     Game.getGame().displayScreen((BaseScreen) null);
                     return (0x2a0f & 0x141) != 0;
                 }

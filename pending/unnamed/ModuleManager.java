@@ -110,7 +110,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
     public List<ObservableSetting> getOwnSettings() {
         return java.util.Arrays.asList(this.display.guiScaleMode, this.display.flags, this.options.modules, this.options.screenModules,
-                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, this.healthBar.scale, ModCatalog.config.enabled, ModCatalog.config.options);
+                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, this.healthBar.scale, ModCatalog.config.enabled, ModCatalog.config.options,
+                ModCatalog.config.accentColor, ModCatalog.config.highlightColor);
     }
 
     @Override
