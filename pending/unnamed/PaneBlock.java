@@ -7,7 +7,7 @@ package unnamed;
  */
 public class PaneBlock extends Block {
 	/** The gate's horizontal facing: the same horizontal facing property the stairs use. */
-	public static NamedEnumFilterGroup FACING = WrappedPathNode.FACING;
+	public static NamedEnumMap FACING = WrappedPathNode.FACING;
 	public static BooleanProperty north;
 	public static BooleanProperty south;
 	public static BooleanProperty east;

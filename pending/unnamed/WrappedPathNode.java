@@ -11,9 +11,9 @@ import java.util.Random;
  */
 public class WrappedPathNode extends Block {
 	public static NamedEnumMap<NodeType> NODE_TYPE;
-	public static NamedEnumFilterGroup FACING;
+	public static NamedEnumMap FACING;
 	/** The facing, under the name the village pieces copy it from one stair to its replacement. */
-	public static NamedEnumFilterGroup KEY;
+	public static NamedEnumMap KEY;
 	public static NamedEnumMap<NodeRole> NODE_ROLE;
 	public static int[][] NEIGHBOR_OFFSETS;
 	public int currentIndex;
@@ -77,7 +77,7 @@ public class WrappedPathNode extends Block {
 		BlockState state = world.getBlockState(pos);
 		// pathHash is 1 for TOP and 0 otherwise, so the row index grows by 4 on the top half. For
 		// example, horizontal index 2 on TOP reads row 6 of the eight rows.
-		int filterIndex = state.getValue(FACING).getHorizontalIndex();
+		int filterIndex = ((BiomeFilter) state.getValue(FACING)).getHorizontalIndex();
 		int pathHash = state.getValue(NODE_TYPE) == NodeType.TOP ? 0x983 & 0x449
 				: 0xf0 & ~0x2dfb;
 		filterIndex += pathHash != 0 ? 0x2185 & 0x5426 : 0x2188 & 0x52;
@@ -250,7 +250,7 @@ public class WrappedPathNode extends Block {
 		// minus the facing index, which is the inverse of getStateFromMeta. For facing index 2 on
 		// the top half this gives 4 | 3 = 7. The OR acts as addition only while 5 minus the index
 		// stays within 0–3.
-		i |= ((0x3215 & 0x945) - state.getValue(FACING).getIndex());
+		i |= ((0x3215 & 0x945) - ((BiomeFilter) state.getValue(FACING)).getIndex());
 		return i;
 	}
 
@@ -663,9 +663,10 @@ public class WrappedPathNode extends Block {
 	}
 
 	static   {
-		FACING = NamedEnumFilterGroup.create(
+		// The four horizontal faces, as the stairs read them (BiomeFilter).
+		FACING = NamedEnumMap.of(
 				ClientStrings.STRINGS[(0x31f & ~0x5991)],
-				java.util.Arrays.asList(Direction.VALUES));
+				BiomeFilter.class, BiomeFilter.NORTH, BiomeFilter.SOUTH, BiomeFilter.WEST, BiomeFilter.EAST);
 		KEY = FACING;
 		NODE_TYPE = NamedEnumMap.create(ClientStrings.STRINGS[0x7d3 & 0x1d7],
 				NodeType.class);
