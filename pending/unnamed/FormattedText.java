@@ -5,6 +5,8 @@ public class FormattedText implements NameMapper
     public ParticleApi context;
     public ScaledRow locale;
     public RegisteredType formatter;
+    /** The binding whose key the template names; its maker sets it (the client's options hold no such binding yet). */
+    public KeyBinding2 binding;
 
     public FormattedText(ParticleApi context)
     {
@@ -18,7 +20,7 @@ public class FormattedText implements NameMapper
         try
         {
             // Template receives the mapped user name as its only format argument.
-            return String.format(template, KeyNames.getKeyName(context.session.user.getName()));
+            return String.format(template, KeyNames.getKeyName(this.binding.getKeyCode()));
         }
         catch (Exception e)
         {
