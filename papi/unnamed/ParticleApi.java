@@ -1054,6 +1054,7 @@ public class ParticleApi {
     public void startGame() {
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
+        this.renderManager.itemStack = new ControlledEntity(this.renderManager);
         this.modules = new ClientModules();
         this.modules.onStart();
         this.waypoints = new EntityFactory();

@@ -574,8 +574,9 @@ public class GlStateCache {
         disableTexture2D();
     }
 
-    public static void activateTexture(int unit) {
-        setActiveTextureUnit(unit);
+    /** Binds the texture, as TextureUtil.selectTexture asks with a texture's id. */
+    public static void activateTexture(int textureId) {
+        bindTextureActive(textureId);
     }
 
     public static void setActiveUnit(int unit) {

@@ -22,8 +22,8 @@ public class RenderContext3 extends RenderManager {
     public boolean renderShadow = true;
     /** The entity the view is from, which name tags measure their distance to and never show on. */
     public Entity2 livingPlayer;
-    /** The player's renderer: the player model with its held-item and head layers. */
-    public LivingEntityLayerRenderer itemStack = new ControlledEntity(this);
+    /** The player's renderer (the start makes it once the window is open). */
+    public LivingEntityLayerRenderer itemStack;
 
     /** The renderer of the class or of its nearest superclass that has one; null when none has. */
     public Object getRenderer(Class entityClass) {
