@@ -202,6 +202,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.saveLoader = new SaveFolderManager(new File(this.rootDir, MessageStrings.STRINGS[313]));
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
+        DisplayBootstrap.initGameSettings(this.options);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
         this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.renderState = this.options;
         this.tracker = this.shaderState = this.profiler;
@@ -1052,6 +1053,7 @@ public class ParticleApi {
 
     /** What needs the window: the font, the feature hub and the waypoints; then the title screen. */
     public void startGame() {
+        DisplayBootstrap.initDisplay();
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.renderManager.itemStack = new ControlledEntity(this.renderManager);

@@ -11,8 +11,8 @@ public class HudElement extends ScreenBase {
     public ScreenAnchor anchor;
     public ScreenOrigin origin;
     public NbtTag tag;
-    /** Whether the address is drawn with a text shadow. */
-    public BooleanConfigOption shadow = new BooleanConfigOption("textShadow", "Text shadow", false);
+    /** Whether the address is drawn with a text shadow; made by getChildren, which the module's constructor calls. */
+    public BooleanConfigOption shadow;
 
     public HudElement() {
         // A supplier is passed, so the network config is fetched each time it is called, not once
@@ -39,7 +39,7 @@ public class HudElement extends ScreenBase {
 
     @Override
     public List getChildren() {
-        return ImmutableList.of(this.shadow);
+        return ImmutableList.of(this.shadow = new BooleanConfigOption("textShadow", "Text shadow", false));
     }
 
     /** The address of the server the player is on; empty in a world of its own. */
