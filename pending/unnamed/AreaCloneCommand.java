@@ -33,7 +33,7 @@ public class AreaCloneCommand extends CommandBase
 
     @Override
     @SneakyThrows
-    public void execute(final CommandSender sender, final String[] args)
+    public void execute(final CommandSender sender, final String[] args) throws FormattedException2
     {
         if (args.length < 7)
         {

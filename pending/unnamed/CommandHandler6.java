@@ -35,7 +35,7 @@ public class CommandHandler6 extends CommandBase {
   }
   
   @Override
-  public void execute(CommandSender source, String[] arguments) throws FormattedTextComponent {
+  public void execute(CommandSender source, String[] arguments) throws FormattedTextComponent, TranslatableError2 {
     // With no argument the sender itself must be a player; otherwise the first argument selects
     // exactly one entity.
     if(arguments.length == 0) {

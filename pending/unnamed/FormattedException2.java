@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FormattedException2 extends Exception {
+public class FormattedException2 extends CommandException {
     public WorldGenerator errorCode;
     public ErrorContext context;
     public Object[] arguments;
@@ -9,7 +9,7 @@ public class FormattedException2 extends Exception {
      * Keeps the given array as-is. With no arguments it is empty, not null.
      */
     public FormattedException2(String message, Object... arguments) {
-        super(message);
+        super(message, arguments);
         this.arguments = arguments;
     }
 

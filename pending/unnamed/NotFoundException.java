@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Thrown by a command when the player or entity it names is not found. */
-public class NotFoundException extends CommandException2 {
+public class NotFoundException extends FormattedTextComponent {
 
     public NotFoundException() {
         this(LangStrings.strings[161], new Object[0]);
