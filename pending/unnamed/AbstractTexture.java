@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import org.lwjgl.opengl.GL11;
 
 public abstract class AbstractTexture implements RenderListener {
@@ -97,12 +99,12 @@ public abstract class AbstractTexture implements RenderListener {
 
 	/** Loading the texture's data, under the name some textures write it by. */
 	@Override
-	public void onEvent(Resolver resolver)
+	public void onEvent(Resolver resolver) throws IOException
 	{
 		this.loadTexture(resolver);
 	}
 
-	public void loadTexture(Resolver resolver)
+	public void loadTexture(Resolver resolver) throws IOException
 	{
 	}
 }

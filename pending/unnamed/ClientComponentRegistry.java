@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public class ClientComponentRegistry {
 
     /** Loads the texture from the current resources and keeps it under its location. */
     public void register(ResourceLocation location, RenderListener texture) {
-        texture.onEvent(DisplayBootstrap.getResolver());
+        this.load(texture, DisplayBootstrap.getResolver());
         this.textures.put(location, texture);
     }
 
@@ -31,7 +33,16 @@ public class ClientComponentRegistry {
     public void reload() {
         Resolver resolver = DisplayBootstrap.getResolver();
         for (RenderListener texture : this.textures.values()) {
+            this.load(texture, resolver);
+        }
+    }
+
+    /** A texture whose image cannot be read keeps what it had, and the failure is logged. */
+    public void load(RenderListener texture, Resolver resolver) {
+        try {
             texture.onEvent(resolver);
+        } catch (IOException e) {
+            org.apache.logging.log4j.LogManager.getLogger().warn("Could not load a texture", e);
         }
     }
 }

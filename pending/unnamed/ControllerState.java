@@ -74,6 +74,17 @@ public class ControllerState implements NetworkSerializable {
       stream.writeByte(this.visible ?  0x4005 & ~0x7f5c   : 0x1592 & 0x2000);
    }
 
+   /** The buffer spellings the subclasses hand on to after their own fields: the visible flag. */
+   @Override
+   public void read(PacketByteBuf buf) {
+      this.readFrom(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+   }
+
+   @Override
+   public void write(PacketByteBuf buf) {
+      this.writeTo(buf instanceof DataStream ? (DataStream) buf : new DataStream(buf));
+   }
+
    public boolean isJumping() {
       return this.jumping;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
@@ -62,7 +64,7 @@ public class LocalSkin extends TextureLoadTask2 {
    }
 
    @Override
-   public void onEvent(Resolver resolver) {
+   public void onEvent(Resolver resolver) throws IOException {
       // The fallback is shown until the image is there.
       if (this.image == null && this.nameMapping != null) {
          super.onEvent(resolver);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
+
 public interface RenderListener {
-    public void onEvent(Resolver event);
+    public void onEvent(Resolver event) throws IOException;
 
     public int getPriority();
 

@@ -22,7 +22,7 @@ public interface ResourceLoader2 {
 
     default Tagged resolve(TagReader serializer, String name) { return loadTagged(serializer, name); }
 
-    default Tagged load(TagReader reader, String name) { return loadTagged(reader, name); }
+    default Tagged load(TagReader reader, String name) throws IOException { return loadTagged(reader, name); }
 
     default Tagged readSection(TagReader reader, String name) { return loadTagged(reader, name); }
 

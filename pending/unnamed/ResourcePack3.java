@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import com.google.common.base.Charsets;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -90,7 +92,7 @@ public abstract class ResourcePack3 implements ResourceLoader2
     }
 
     @Override
-    public BufferedImage loadImage() {
+    public BufferedImage loadImage() throws IOException {
         return TextureUtil.readImage(this.openResource(StringTable5.strings[~0x45cf & 0x398]));
     }
 

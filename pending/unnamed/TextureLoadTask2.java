@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
 
@@ -19,7 +21,7 @@ public class TextureLoadTask2 extends AbstractTexture {
 
    @Override
    @SneakyThrows
-   public void onEvent(Resolver resolver) {
+   public void onEvent(Resolver resolver) throws IOException {
       // Frees the current texture id before the image is uploaded again.
       this.releaseId();
       InputStream stream = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
@@ -120,7 +122,7 @@ public class TextureUtil {
     }
 
     @SneakyThrows
-    public static BufferedImage readImage(InputStream stream) {
+    public static BufferedImage readImage(InputStream stream) throws IOException {
         try {
             // A null stream gives null instead of an exception.
             if (stream != null) {
@@ -177,7 +179,7 @@ public class TextureUtil {
         uploadBuffer(pixels, 0, size);
     }
 
-    public static int[] loadTextureData(Resolver resolver, ResourceLocation location) {
+    public static int[] loadTextureData(Resolver resolver, ResourceLocation location) throws IOException {
         BufferedImage image = readImage(resolver.lookup(location).getStream());
         // ImageIO returns null when no reader fits, and this method then returns null too.
         if (image == null) {
