@@ -196,6 +196,7 @@ public class ParticleApi {
         this.displayHeight = config.display.height > 0 ? config.display.height : 1;
         this.fullscreen = config.display.fullScreen;
         this.rootDir = config.directories.dataDir;
+        this.rootDir.mkdirs();
         this.cacheDir = config.directories.dataDir;
         this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();

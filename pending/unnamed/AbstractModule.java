@@ -104,25 +104,25 @@ public abstract class AbstractModule implements JsonSerializable {
     }
 
     @Override
-    public void readJson(JsonObject jsonObject) {
-        property.readJson(jsonObject);
+    public void writeJson(JsonObject jsonObject) {
+        property.writeJson(jsonObject);
         JsonObject settingsObject = new JsonObject();
         // Children write into a new nested object stored under this key.
         jsonObject.add(StringTable.strings[758], settingsObject);
         for (ObservableSetting<?> setting : children) {
-            setting.readJson(settingsObject);
+            setting.writeJson(settingsObject);
         }
     }
 
     @Override
-    public void writeJson(JsonObject json) {
+    public void readJson(JsonObject json) {
         final JsonObject jsonObject = json.getAsJsonObject();
         JsonObject settingsObject = jsonObject.getAsJsonObject(StringTable.strings[758]);
-        property.writeJson(jsonObject);
+        property.readJson(jsonObject);
         for (ObservableSetting<?> setting : children) {
             // A failing child is skipped so the others still load.
             try {
-                setting.writeJson(settingsObject);
+                setting.readJson(settingsObject);
             } catch (Exception ignored) {
             }
         }

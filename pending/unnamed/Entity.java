@@ -127,23 +127,23 @@ public abstract class Entity extends AbstractWidget {
    }
 
    @Override
-   public void writeJson(JsonObject json) {
+   public void readJson(JsonObject json) {
       // Reads anchor type and size; null or JSON-null input leaves every field unchanged.
       if (json != null && !json.isJsonNull()) {
          JsonObject jsonObject = json.getAsJsonObject();
          this.type = AnchorType.fromName(jsonObject.get(ChatStrings.strings[4275 & ~32602]).getAsString());
          this.setSize(jsonObject.get(Messages.STRINGS[75 & ~31668]).getAsFloat(), jsonObject.get(Messages.STRINGS[9979 & 255]).getAsFloat());
-         super.writeJson(json);
+         super.readJson(json);
       }
    }
 
    @Override
-   public void readJson(JsonObject json) {
-      // Writes the same three keys that writeJson reads back.
+   public void writeJson(JsonObject json) {
+      // Writes the same three keys that readJson reads back.
       json.addProperty(ChatStrings.strings[425 & 161], this.type.getName());
       json.addProperty(Messages.STRINGS[619 & ~13104], this.width);
       json.addProperty(Messages.STRINGS[16639 & 4859], this.y);
-      super.readJson(json);
+      super.writeJson(json);
    }
 
    public float getScaledBaseWidth() {

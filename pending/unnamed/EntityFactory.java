@@ -60,7 +60,7 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
 
     // Loads the waypoints, nested as server -> world -> waypoint name
     @Override
-    public void writeJson(JsonObject json) {
+    public void readJson(JsonObject json) {
         // Clearing first makes a load replace the set rather than merge into it.
         this.getEntries().clear();
         for (Map.Entry world : json.entrySet()) {
@@ -82,7 +82,7 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
                         this.addWaypoint(wp);
                         LogHelper.info(ErrorMessages.messages[~0x7dae & 0x70], wp);
                         LogHelper.info(ErrorMessages.messages[0x270 & 0x52], server);
-                        wp.getAvatar().writeJson(waypointJson);
+                        wp.getAvatar().readJson(waypointJson);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
 
     // Saves the waypoints not handled by the server, nested as server -> world -> waypoint name
     @Override
-    public void readJson(JsonObject json) {
+    public void writeJson(JsonObject json) {
         // The given object is not cleared, so entries merge into existing server and world
         // objects, and a repeated name replaces the earlier one.
         for (Torso waypoint : (Set<Torso>) this.getEntries()) {
@@ -185,7 +185,7 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
                 waypointJson.add(ErrorMessages.messages[~0x7eb2 & 0x2dd], vecJson);
                 waypointJson.addProperty(ErrorMessages.messages[0x25e & 0x14ce], waypoint.isVisible());
                 waypointJson.addProperty(ErrorMessages.messages[0x414f & 0x24f], waypoint.getDimension());
-                waypoint.getAvatar().readJson(waypointJson);
+                waypoint.getAvatar().writeJson(waypointJson);
                 dimensionJson.add(waypoint.getName(), waypointJson);
             }
             catch (Exception exception) {}

@@ -19,12 +19,12 @@ public interface JsonSettings extends JsonSerializable {
      * Save the classes variables to a json file
      */
     default void save() {
-        // Filled by readJson; if that throws IOException, whatever was added so far is still
+        // Filled by writeJson; if that throws IOException, whatever was added so far is still
         // written.
         JsonObject jsonobject = new JsonObject();
 
         try {
-            this.readJson(jsonobject);
+            this.writeJson(jsonobject);
         } catch (IOException e) {
             // Ignore
         }
@@ -61,7 +61,7 @@ public interface JsonSettings extends JsonSerializable {
             JsonElement data = parser.parse(new FileReader(fileData));
             // Content that is not a JSON object is silently ignored.
             if (data.isJsonObject()) {
-                this.writeJson(data.getAsJsonObject());
+                this.readJson(data.getAsJsonObject());
                 LogHelper.debug(BiomeConstants.strings[786], this.getFileName());
             }
         } catch (Exception exception) {

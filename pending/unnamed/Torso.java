@@ -75,7 +75,7 @@ public class Torso {
 
     /**
      * The waypoint's colour (RGB), sent to the server as its id. As the waypoint list calls them,
-     * writeJson loads it from the waypoint's JSON and readJson stores it there.
+     * readJson loads it from the waypoint's JSON and writeJson stores it there.
      */
     public static class Avatar {
         public int color = 0xFFFFFF;
@@ -84,13 +84,13 @@ public class Torso {
             return this.color;
         }
 
-        public void writeJson(JsonObject json) {
+        public void readJson(JsonObject json) {
             if (json.has("color")) {
                 this.color = json.get("color").getAsInt();
             }
         }
 
-        public void readJson(JsonObject json) {
+        public void writeJson(JsonObject json) {
             json.addProperty("color", this.color);
         }
 
