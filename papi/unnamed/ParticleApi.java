@@ -1058,6 +1058,7 @@ public class ParticleApi {
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.renderManager.itemStack = new ControlledEntity(this.renderManager);
+        new SizeRegistry();
         this.modules = new ClientModules();
         this.modules.onStart();
         this.waypoints = new EntityFactory();
