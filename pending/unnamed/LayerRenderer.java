@@ -10,7 +10,7 @@ public class LayerRenderer implements Drawable {
      * Nothing is drawn unless the label matches, the custom-spawn flag is set and the entity is
      * visible.
      */
-    public void renderLayer(Pose entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
+    public void renderLayer(AbstractPlayer entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
         if (!entity.getLabel().equals(StringTable5.strings[0x29A])) {
             return;
         }
@@ -25,9 +25,9 @@ public class LayerRenderer implements Drawable {
         // two passes, offset to -x and +x
         for (int i = 0; i < 2; i++) {
             // Angles are interpolated by partialTicks so the pose stays smooth between ticks.
-            float yaw = entity.base_attr_a + (entity.yaw - entity.base_attr_a) * partialTicks
-                    - (entity.prevYaw + (entity.pitch - entity.prevYaw) * partialTicks);
-            float pitch = entity.base_attr_b + (entity.unk_stat_b - entity.base_attr_b) * partialTicks;
+            float yaw = entity.prevRotationYawHead + (entity.rotationYawHead - entity.prevRotationYawHead) * partialTicks
+                    - (entity.prevRenderYawOffset + (entity.renderYawOffset - entity.prevRenderYawOffset) * partialTicks);
+            float pitch = entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks;
             // The push and pop pair keeps each pass from leaking transforms into the next one or
             // into the caller.
             GlStateCache.pushMatrix();
@@ -44,15 +44,15 @@ public class LayerRenderer implements Drawable {
             float size = 0.3888889F * 3.4285715F;
             GlStateCache.scale(size, size, size);
             // About 0.0625.
-            textureManager.getRenderer().setScale(0.0088383835F * 7.071429F);
+            textureManager.getMainModel().renderEars(0.0088383835F * 7.071429F);
             GlStateCache.popMatrix();
         }
     }
 
     @Override
     public void render(AnimatedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float viewerYaw, float viewerPitch, float scale) {
-        // The entity must be a Pose, or the cast throws ClassCastException.
-        renderLayer((Pose) entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, viewerYaw, viewerPitch, scale);
+        // The entity must be a player, or the cast throws ClassCastException.
+        renderLayer((AbstractPlayer) entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, viewerYaw, viewerPitch, scale);
     }
 
     @Override
