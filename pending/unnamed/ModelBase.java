@@ -20,6 +20,8 @@ public class ModelBase extends AbstractBiome {
     public ModelPart2 tail;
     /** The cape part of a player model; none for other models. */
     public ModelPart2 cape;
+    /** The ears part of a player model that has them; none for other models. */
+    public ModelPart2 ears;
 
     /** Draws the model: poses the parts, then renders them. */
     public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
@@ -59,6 +61,13 @@ public class ModelBase extends AbstractBiome {
 
     public void renderCape(float scale) {
         this.setAlpha(scale);
+    }
+
+    /** Draws the ears at the scale, as the player renderer's ears layer calls it. */
+    public void renderEars(float scale) {
+        if (this.ears != null) {
+            this.ears.render(scale);
+        }
     }
 
     public void copyFrom(ModelBase model) {
