@@ -49,4 +49,33 @@ public class RenderState extends GlStateCache
         RenderState.scale = scale;
         RenderState.title = title;
     }
+
+    // The tint the held-item model puts on the chest with its other texture (HeldItemModel.java:57-65):
+    // it applies with a target and a camera, its switch (options) on, a block or an item under the
+    // cursor (kind), in its colour. No setting in the client sets them, so the tint stays off.
+    public boolean target;
+    public boolean camera;
+    public NbtTag options;
+    public FileEntry2 kind;
+    public ColorSetting color;
+
+    public boolean hasTarget() {
+        return this.target;
+    }
+
+    public boolean hasCamera() {
+        return this.camera;
+    }
+
+    public NbtTag getOptions() {
+        return this.options;
+    }
+
+    public FileEntry2 getKind() {
+        return this.kind;
+    }
+
+    public ColorSetting getColor() {
+        return this.color;
+    }
 }
