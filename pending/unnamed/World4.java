@@ -37,6 +37,8 @@ public class World4 {
     public long worldTime;
     /** Told of the sounds, particles and events here: the renderer, or the server passing them to players. */
     public List<EventSink> listeners = new ArrayList<>();
+    /** Read by the chest renderer, which tints only while it is null; nothing in the project says what it holds, so it stays null. */
+    public Object frames;
     /** The places the world's guards keep, where an iron golem finds its home. */
     public GuardedAreas guardedAreas = new GuardedAreas();
 
