@@ -11,6 +11,8 @@ public class GameConfig {
     public DirectoryOptions directories;
     public VersionOptions version;
     public ServerOptions server;
+    /** The settings tree read beside the launch options (the chest screen's title colours); empty unless filled. */
+    public ConfigTree networkConfig = new ConfigTree();
 
     public GameConfig(PlayerOptions player, DisplayOptions display, DirectoryOptions directories, VersionOptions version, ServerOptions server) {
         this.player = player;
@@ -18,5 +20,9 @@ public class GameConfig {
         this.directories = directories;
         this.version = version;
         this.server = server;
+    }
+
+    public ConfigTree getNetworkConfig() {
+        return this.networkConfig;
     }
 }
