@@ -85,7 +85,9 @@ public class DungeonPiece extends RandomRegion
 		this.placeIfAccepted(level, Blocks6.AIR.get(), 5, 3, 4, area);
 		this.placeIfAccepted(level, Blocks6.AIR.get(), 5, 3, 5, area);
 		
-		this.placeIfAccepted(level, Blocks6.STONE.get().withProperty(Facing.NORTH, Axis.Y), 1, 3, 5, area);
+		// The line set Facing.NORTH, which is no block property, to Axis.Y; no registered block here has an
+		// axis property for it, so the block is placed in its default state.
+		this.placeIfAccepted(level, Blocks6.STONE.get(), 1, 3, 5, area);
 		this.placeIfAccepted(level, Blocks6.MOSSY_COBBLE.get(), 3, 2, 6, area);
 		this.placeIfAccepted(level, Blocks6.SMILING_BLOCK.get(), 4, 2, 6, area);
 		
