@@ -90,6 +90,19 @@ public class EntryRegistry2 {
 	public SettingEntry getSlot(int index) {
 		return this.slots[index];
 	}
+
+	/**
+	 * The shown name of the first objective placed in a display slot, or null when none is shown
+	 * (the HUD text element draws it; no file says which slot it means, so the first filled one).
+	 */
+	public String getText() {
+		for (SettingEntry entry : this.slots) {
+			if (entry != null) {
+				return entry.getText();
+			}
+		}
+		return null;
+	}
 	
 	public void bind(String name, SettingEntry entry) {}
 	
