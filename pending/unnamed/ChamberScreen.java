@@ -25,7 +25,7 @@ public class ChamberScreen extends BaseScreen {
 
 		// tickCount is never reset here, so this can fire again on later multiples.
 		if (this.tickCount % (0x7a1c & ~0x7fca) == 0) {
-			this.clientState.setScreen(new SampleWindow());
+			this.clientState.setScreen(new ScreenOpenRequest());
 		}
 	}
 
