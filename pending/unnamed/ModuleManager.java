@@ -51,6 +51,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public HealthBarSource healthBar = new HealthBarSource();
     /** The key that opens the waypoint screen. */
     public WaypointKeys waypointKeys = new WaypointKeys();
+    /** The chest tint settings the held-item model reads. */
+    public RenderState renderState = new RenderState();
     /** Whether a friend's message shows a notice. */
     public BooleanConfigOption friendNotices = new BooleanConfigOption("friendNotices", "Friend message notices", Boolean.TRUE);
 
@@ -350,6 +352,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     /** The general settings, whose shared colours the modules' tagged colours follow. */
     public SettingsManager getFastSetting() {
         return ClientModules.getInstance().resources().config();
+    }
+
+    public RenderState getRenderState() {
+        return this.renderState;
     }
 
     /** The schematic feature's settings. */
