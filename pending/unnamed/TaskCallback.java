@@ -17,14 +17,14 @@ public class TaskCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ServerHub.getServer(context.source.owner)
-        	.sendPacket(new NamedElement(context.source.downloadTask, ParentNode.success));
+        ServerHub.getServer(context.source.connection)
+        	.send(new NamedElement(context.source.host, ParentNode.success));
     }//onSuccess
 
     @Override
     public void onFailure(Throwable cause) {
-        ServerHub.getServer(context.source.owner)
-        	.sendPacket(new NamedElement(context.source.downloadTask, ParentNode.failure));
+        ServerHub.getServer(context.source.connection)
+        	.send(new NamedElement(context.source.host, ParentNode.failure));
     }//onFailure
 
 }//TaskCallback
