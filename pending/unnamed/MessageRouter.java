@@ -62,7 +62,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 			register(new WhitelistAddCommand());
 			register(new WorldTaskHandler());
 			register(new RefreshCommand());
-			register(new CommandEntry());
+			register(new DedicatedCommand());
 			register(new HelpCommand());
 			register(new BanCommand());
 			register(new CommandExecutor());
