@@ -26,9 +26,9 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
             renderer.bindTexture(entity.getTeamSpawn());
             GlStateCache.enableBlend();
 
-            ModelGroup grouper1 = ((StringTable) info.context.shaders.depthState.get(0x432b & 0x484)).table;
+            JointPalette grouper1 = ((ModelInstance) info.context.batch.entries.get(0x432b & 0x484)).palette;
 
-            info.context.setState((TransformNode) grouper1.states.get(PartKeys.keys[0x40bd & ~0x4b42]));
+            info.context.multMatrix((TransformNode) grouper1.joints.get(PartKeys.keys[0x40bd & ~0x4b42]));
 
             // Works out to translate(0, 0.375, ~0.125).
             GlStateCache.translate(0.0, 0.234375 * 1.6, 0.10174418604651163 * 1.2285714285714286);
