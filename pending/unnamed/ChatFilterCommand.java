@@ -1,22 +1,5 @@
 package unnamed;
 
-/**
- * A command the integrated server registers whose class is not in the first commit: a plain
- * stand-in under its class's name that tells the sender it is not available.
- */
-public class ChatFilterCommand extends CommandBase {
-    @Override
-    public String getName() {
-        return "chatfilter";
-    }
-
-    @Override
-    public String describe(CommandSender sender) {
-        return "/chatfilter";
-    }
-
-    @Override
-    public void execute(CommandSender sender, String[] args) throws CommandException {
-        throw new CommandException("/chatfilter is not available", new Object[0]);
-    }
+/** A command the integrated server registers whose class is not in the first commit: a plain stand-in (StandInCommand). */
+public class ChatFilterCommand extends StandInCommand {
 }
