@@ -410,7 +410,7 @@ public class EntryListScreen extends AbstractWidget2 {
          try{
             // A new ActionHandler is registered on every click. Exceptions are printed and the
             // click still returns normally.
-            GameServices.getServer().openScreen(new ActionHandler());
+            GameServices.getServer().openScreen(new HudEditorScreen());
          }catch (Exception e){
             e.printStackTrace();
          }
