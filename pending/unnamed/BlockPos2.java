@@ -12,6 +12,9 @@ import java.util.WeakHashMap;
  */
 public class BlockPos2 {
     public static Map<Entity2, RenderHandler> handlers = new WeakHashMap<>();
+    /** The cape's switch and the emote model it is drawn on, as the cape renderer reads them. */
+    public BooleanConfigOption target;
+    public EntityModelRenderer context;
 
     public static RenderHandler forEntity(Entity2 entity) {
         return handlers.get(entity);
