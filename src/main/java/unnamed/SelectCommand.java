@@ -1,22 +1,5 @@
 package unnamed;
 
-/**
- * A command the integrated server registers whose class is not in the first commit: a plain
- * stand-in under its class's name that tells the sender it is not available.
- */
-public class SelectCommand extends CommandBase {
-    @Override
-    public String getName() {
-        return "select";
-    }
-
-    @Override
-    public String describe(CommandSender sender) {
-        return "/select";
-    }
-
-    @Override
-    public void execute(CommandSender sender, String[] args) throws CommandException {
-        throw new CommandException("/select is not available", new Object[0]);
-    }
+/** A command the integrated server registers whose class is not in the first commit: a plain stand-in (StandInCommand). */
+public class SelectCommand extends StandInCommand {
 }
