@@ -13,13 +13,14 @@ public class MainTest {
 
     @Test(timeout = 120000)
     public void mainOpensTheWindowAndTheLoopRunsUntilAskedToStop() throws Exception {
+        ParticleApi before = ParticleApi.getInstance();
         Throwable[] failure = new Throwable[1];
         Thread game = new Thread(() -> Main.main(new String[] {"--version", "test", "--accessToken", "0",
                 "--gameDir", "target/test-game", "--width", "320", "--height", "240"}));
         game.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
         game.start();
 
-        while (ParticleApi.getInstance() == null || ParticleApi.getInstance().frameCount < 5) {
+        while (ParticleApi.getInstance() == before || ParticleApi.getInstance().frameCount < 5) {
             assertTrue("the client stopped early: " + failure[0], game.isAlive());
             Thread.sleep(20);
         }

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The client's features as the start joins them: the client runs (Main) and each test works through its parts. */
+public class JobsTest {
+    static Thread game;
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        ParticleApi before = ParticleApi.getInstance();
+        game = new Thread(() -> Main.main(new String[] {"--version", "test", "--accessToken", "0",
+                "--gameDir", "target/jobs-game-" + System.nanoTime(), "--width", "320", "--height", "240"}));
+        game.start();
+        long end = System.currentTimeMillis() + 60000;
+        while (ParticleApi.getInstance() == before || ParticleApi.getInstance().frameCount < 3) {
+            assertTrue("the client stopped early", game.isAlive() && System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        ParticleApi.getInstance().shutdown();
+        game.join(30000);
+    }
+
+    /** Runs the step on the game's thread, as the client runs its scheduled tasks, and waits for it. */
+    static void onGameThread(Runnable step) throws Exception {
+        java.util.concurrent.CompletableFuture<Void> done = new java.util.concurrent.CompletableFuture<>();
+        ParticleApi.getInstance().schedule(() -> {
+            try {
+                step.run();
+                done.complete(null);
+            } catch (Throwable e) {
+                done.completeExceptionally(e);
+            }
+        });
+        done.get(30, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test(timeout = 60000)
+    public void theStartShowsTheTitleScreen() {
+        assertTrue(ParticleApi.getInstance().currentScreen instanceof MainMenuScreen);
+    }
+
+    /** The mod menu's switches: a module switched on is still on after the module file is written and read back. */
+    @Test(timeout = 60000)
+    public void aModuleSwitchSurvivesSaveAndLoad() throws Exception {
+        onGameThread(() -> {
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            AbstractModule module = (AbstractModule) modules.getCachedEntries().iterator().next();
+            boolean was = (Boolean) module.getProperty().getValue();
+            module.getProperty().setValue(!was);
+            modules.saveConfig();
+            module.getProperty().setValue(was);
+            modules.loadConfig();
+            assertEquals(!was, (Boolean) module.getProperty().getValue());
+            module.getProperty().setValue(was);
+            modules.saveConfig();
+        });
+    }
+
+    /** Waypoints are written to their file and read back with their place and colour. */
+    @Test(timeout = 60000)
+    public void aWaypointSurvivesSaveAndLoad() throws Exception {
+        onGameThread(() -> {
+            EntityFactory waypoints = ParticleApi.getInstance().waypoints;
+            Torso home = new Torso("home", new Vec3(1, 64, -2), "overworld", 0, true, false, "local", false);
+            home.getAvatar().color = 0x00FF00;
+            assertTrue(waypoints.addWaypoint(home));
+            waypoints.save();
+            waypoints.getEntries().clear();
+            waypoints.load();
+            Torso back = null;
+            for (Object entry : waypoints.getEntries()) {
+                if (((Torso) entry).getName().equals("home")) {
+                    back = (Torso) entry;
+                }
+            }
+            assertNotNull("the waypoint was not read back", back);
+            assertEquals(64.0, back.getLocation().y, 0.0);
+            assertEquals(0x00FF00, back.getAvatar().color);
+        });
+    }
+}
