@@ -13,8 +13,7 @@ import java.util.Random;
  * scaled by a height noise; stone fills it, water fills what lies below sea level, and each biome
  * lays its own surface and decorates the chunk; the caves and ravines are carved through it.
  */
-public class FallbackStrategy implements Renderer2 {
-    public World4 world;
+public class FallbackStrategy extends PlainChunkGenerator {
     public Random random;
     public OctaveNoise heightNoise;
     public OctaveNoise depthNoise;
@@ -23,7 +22,7 @@ public class FallbackStrategy implements Renderer2 {
     public CaveGenerator ravines = new CaveGenerator();
 
     public FallbackStrategy(World4 world, long seed, boolean mapFeatures, String settings) {
-        this.world = world;
+        super(world);
         this.random = new Random(seed);
         this.heightNoise = new OctaveNoise(this.random, 4);
         this.depthNoise = new OctaveNoise(this.random, 4);
@@ -82,46 +81,12 @@ public class FallbackStrategy implements Renderer2 {
         return chunk;
     }
 
-    @Override
-    public Chunk getChunk(BlockPos pos) {
-        return this.generateChunk(pos.getX() >> 4, pos.getZ() >> 4);
-    }
-
     /** Decorates the chunk with the features of the biome at its far corner. */
     @Override
     public void generate(Renderer2 provider, int chunkX, int chunkZ) {
         BlockPos origin = new BlockPos(chunkX * 16, 0, chunkZ * 16);
         this.seedFor(chunkX, chunkZ);
         this.world.getBiome(new BlockPos(origin.getX() + 16, 0, origin.getZ() + 16)).populate(this.world, this.random, origin);
-    }
-
-    @Override
-    public boolean populateExtra(Renderer2 provider, Chunk chunk, int chunkX, int chunkZ) {
-        return false;
-    }
-
-    @Override
-    public boolean isChunkValid(int chunkX, int chunkZ) {
-        return true;
-    }
-
-    @Override
-    public boolean accepts(boolean flag, Sink2 sink) {
-        return true;
-    }
-
-    @Override
-    public void onPostProcess() {
-    }
-
-    @Override
-    public boolean hasCaves() {
-        return true;
-    }
-
-    @Override
-    public boolean hasRavines() {
-        return false;
     }
 
     @Override
@@ -132,19 +97,5 @@ public class FallbackStrategy implements Renderer2 {
     @Override
     public List filter(CreatureType filter, BlockPos pos) {
         return this.world.getChunk(pos).filter(filter);
-    }
-
-    @Override
-    public BlockPos locate(World4 world, String name, BlockPos pos) {
-        return null;
-    }
-
-    @Override
-    public int getLayerCount() {
-        return 0;
-    }
-
-    @Override
-    public void populateChunk(Chunk chunk, int chunkX, int chunkZ) {
     }
 }
