@@ -89,4 +89,22 @@ public class JobsTest {
             assertEquals(0x00FF00, back.getAvatar().color);
         });
     }
+
+    /** Friends: accepting a friend request tells the client's service and puts the player on the friends list. */
+    @Test(timeout = 60000)
+    public void acceptingAFriendRequestAddsTheFriend() throws Exception {
+        onGameThread(() -> {
+            java.util.UUID friend = java.util.UUID.randomUUID();
+            CollapsiblePanel request = new CollapsiblePanel(null, new RealmsServerInfo(friend));
+            int sent = ProcessList.instance.outbox.size();
+            assertTrue(request.toggleButton.clickListener.accept(0.0F, 0.0F, 0));
+            assertEquals(sent + 1, ProcessList.instance.outbox.size());
+            assertTrue(ProcessList.instance.outbox.get(sent) instanceof NamedFlagMessage);
+            boolean listed = false;
+            for (Object entry : ProcessList.getRegistry().getEntries()) {
+                listed |= ((RealmsServerInfo) entry).getOwnerUuid().equals(friend);
+            }
+            assertTrue("the friend is not on the list", listed);
+        });
+    }
 }
