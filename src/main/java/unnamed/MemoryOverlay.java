@@ -33,16 +33,21 @@ public class MemoryOverlay extends Entity {
      */
     public DecimalFormat formatter = new DecimalFormat(ClientStrings.STRINGS[0x406 & ~0x6f38]);
 
+    /** The text the element shows: the share of memory in use. */
+    public String getText() {
+        Runtime runtime = Runtime.getRuntime();
+        // Used heap over total heap, times about 100. totalMemory() is never zero, so the division
+        // is defined.
+        float percentUsed = (runtime.totalMemory() - runtime.freeMemory()) * 1.0f / runtime.totalMemory() * (1.1975309f * 83.50516f);
+        return LogPrefixStrings.STRINGS[0x27f & 0x297f] + formatter.format(percentUsed) + ClientStrings.STRINGS[~0x55ea & 0x4211];
+    }
+
     @Override
     public void render(RenderContext time) {
         float x = this.baseWidth / 2.0f;
         // 0.4117647 * 1.2142857 is about 0.5.
         float y = this.baseHeight / 2.0f - GameServices.getWorldInfo().height / 2.0f + 0.4117647f * 1.2142857f;
-        Runtime runtime = Runtime.getRuntime();
-        // Used heap over total heap, times about 100. totalMemory() is never zero, so the division
-        // is defined.
-        float percentUsed = (runtime.totalMemory() - runtime.freeMemory()) * 1.0f / runtime.totalMemory() * (1.1975309f * 83.50516f);
-        String usage = LogPrefixStrings.STRINGS[0x27f & 0x297f] + formatter.format(percentUsed) + ClientStrings.STRINGS[~0x55ea & 0x4211];
+        String usage = this.getText();
         // These option fields are only assigned in getChildren(), so render needs that call first.
         if((Boolean) canBePushed.getPendingOrValue()) {
             titlePage.setBounds(0.0f, 0.0f, baseWidth, baseHeight);
