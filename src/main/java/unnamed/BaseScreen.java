@@ -98,6 +98,7 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void initModel() {
+        this.rebuildEntries();
     }
 
     public void onShow() {
@@ -425,6 +426,7 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void rebuildEntries() {
+        this.rebuildLines();
     }
 
     public void rebuildLines() {

@@ -68,6 +68,37 @@ public class GameOptions {
 
     public GameOptions(File gameDir) {
         this.file = new File(gameDir, "options.txt");
+        this.load();
+    }
+
+    /** Reads back what save wrote (key bindings, graphics and mouse options, volumes); with no file the defaults stay. */
+    public void load() {
+        if (!this.file.isFile()) {
+            return;
+        }
+        try {
+            for (String line : java.nio.file.Files.readAllLines(this.file.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
+                int colon = line.indexOf(':');
+                String name = line.substring(0, Math.max(colon, 0));
+                String value = line.substring(colon + 1);
+                if (name.startsWith("key_")) {
+                    for (KeyBinding2 binding : this.keyBindings) {
+                        if (name.equals("key_" + binding.getName())) {
+                            binding.setKeyCode(Integer.parseInt(value));
+                        }
+                    }
+                } else if (name.startsWith("soundCategory_")) {
+                    this.volumes.put(SoundCategory.valueOf(name.substring("soundCategory_".length())), Float.parseFloat(value));
+                } else if (colon > 0) {
+                    java.lang.reflect.Field field = GameOptions.class.getField(name);
+                    Class<?> type = field.getType();
+                    field.set(this, type == boolean.class ? (Object) Boolean.parseBoolean(value) : type == int.class ? (Object) Integer.parseInt(value)
+                            : type == String.class ? value : (Object) Float.parseFloat(value));
+                }
+            }
+        } catch (IOException | ReflectiveOperationException | IllegalArgumentException e) {
+            ParticleApi.logger.warn("Could not read the options", e);
+        }
     }
 
     public void addKeyBindings(KeyBinding2[] bindings) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModelPart extends GuiButton {
+public class ModelPart extends Button {
    public EquippedEmotes layout;
    public GameHost texture;
    public PositionTracker detail;
