@@ -107,4 +107,30 @@ public class JobsTest {
             assertTrue("the friend is not on the list", listed);
         });
     }
+
+    /** Graphics options: a switch clicked in the video settings screen changes, and Done writes it to the options file. */
+    @Test(timeout = 60000)
+    public void aVideoSettingsSwitchIsSavedByDone() throws Exception {
+        onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ServerListScreen video = new ServerListScreen(null, client.options);
+            client.displayGuiScreen(video);
+            Button toggle = null;
+            GuiButton done = null;
+            for (Object widget : video.ButtonList) {
+                if (toggle == null && widget instanceof Button && !((Button) widget).getOption().isSlider()) {
+                    toggle = (Button) widget;
+                }
+                if (((GuiButton) widget).id == 200) {
+                    done = (GuiButton) widget;
+                }
+            }
+            GameHost option = toggle.getOption();
+            float before = client.options.getOptionValue(option);
+            video.handleUpdate(toggle);
+            assertEquals(before != 0.0F ? 0.0F : 1.0F, client.options.getOptionValue(option), 0.0F);
+            video.handleUpdate(done);
+            assertEquals(client.options.getOptionValue(option), new GameOptions(client.rootDir).getOptionValue(option), 0.0F);
+        });
+    }
 }
