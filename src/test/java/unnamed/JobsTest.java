@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,8 @@ public class JobsTest {
             Torso home = new Torso("home", new Vec3(1, 64, -2), "overworld", 0, true, false, "local", false);
             home.getAvatar().color = 0x00FF00;
             assertTrue(waypoints.addWaypoint(home));
+            assertFalse("a second waypoint of that name, server and world is refused",
+                    waypoints.addWaypoint(new Torso("home", new Vec3(5, 70, 5), "overworld", 0, true, false, "local", false)));
             waypoints.save();
             waypoints.getEntries().clear();
             waypoints.load();
