@@ -3008,8 +3008,8 @@ public class DisplayBootstrap
         return getMinecraft();
     }
 
-    /** The textures the connected-texture code keeps by location; they load again on each resource reload. */
-    public static ClientComponentRegistry clientComponents = new ClientComponentRegistry();
+    /** The client's texture manager, where the connected-texture code keeps its textures; the start sets it. */
+    public static ClientComponentRegistry clientComponents;
 
     public static ClientComponentRegistry getClientComponents()
     {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The row of the scrollable entry list between its plain entries and its extra ones: a blank row that takes no clicks. */
+/**
+ * The row of the scrollable entry list between its plain entries and its extra ones: a blank row
+ * that takes no clicks. The list's other rows that take no clicks extend it.
+ */
 public class FooterEntry implements VoxelWriter {
     @Override
     public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {

@@ -213,7 +213,7 @@ public class ParticleApi {
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
         this.languageManager = new ResourceCollection(this.metadataSerializer, this.options.TextMessage);
         this.resourceManager = new PackResourceManager(this.metadataSerializer, this.resourcePackRepository);
-        this.textureCache = new ObjectCache(this.resourceManager);
+        this.textureCache = DisplayBootstrap.clientComponents = new ClientComponentRegistry(this.resourceManager);
         this.skinManager = new SkinCache2(this.textureCache, new File(config.directories.assetsDir, "skins"), this.sessionService);
         SessionInfo info = config.player.session;
         this.userSession = new Session(info.playerId, info.username, info.token, info.username);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of the scrollable entry list for an entry that is not a folder: it shows the entry's value and takes no clicks. */
-public class PlainEntry implements VoxelWriter {
+public class PlainEntry extends FooterEntry {
     public ListScreen context;
     public EntryData data;
 
@@ -13,18 +13,5 @@ public class PlainEntry implements VoxelWriter {
     @Override
     public void placeBlock(int slot, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected) {
         this.context.drawString(this.context.fontRenderer, String.valueOf(this.data.getValue()), x + 2, y + 1, isSelected ? 0xFFFFFF : 0x808080);
-    }
-
-    @Override
-    public boolean canPlace(int slot, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
-        return false;
-    }
-
-    @Override
-    public void fillRegion(int slot, int x, int y, int mouseEvent, int relativeX, int relativeY) {
-    }
-
-    @Override
-    public void markDirty(int slot, int x, int y) {
     }
 }
