@@ -86,9 +86,10 @@ public class ChannelTask extends AbstractLevelTask {
         return false;
     }
 
-    /** Called once when the task starts running. */
+    /** Called once when the task starts running; the kinds write it as onDispose or cleanup. */
     public void startExecuting() {
         this.onDispose();
+        this.cleanup();
     }
 
     public void onDispose() {
@@ -103,7 +104,6 @@ public class ChannelTask extends AbstractLevelTask {
 
     /** Called when the task stops running. */
     public void resetTask() {
-        this.cleanup();
     }
 
     public void cleanup() {

@@ -109,8 +109,8 @@ public class ChargingEntity extends TameableCreature {
       this.targetSelector.addTask(9, new TargetSeekingGoal(this, Player2.class, 8.0F));
       // Two tasks share priority 9.
       this.targetSelector.addTask(9, new LookIdleGoal(this));
-      this.ChannelTaskHandler.addTask(1, new DefendOwnerGoal(this));
-      this.ChannelTaskHandler.addTask(2, new AssistOwnerGoal(this));
+      this.ChannelTaskHandler.addTask(1, new ChannelTaskHandler(this));
+      this.ChannelTaskHandler.addTask(2, new EditBoxPanel(this));
       this.ChannelTaskHandler.addTask(3, new NearestTargetGoal(this, true, new Class[0]));
       this.ChannelTaskHandler
          .addTask(4, new TargetSearchNode(this, AbstractAerialMob.class, false, new EntityPredicate(this)));
