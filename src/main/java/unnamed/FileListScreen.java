@@ -113,12 +113,12 @@ public class FileListScreen extends BaseScreen
 				final List available = Lists.newArrayList(repository.getAllEntries());
 				available.removeAll(repository.getSelectedEntries());
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) available) {
-					this.allEntries.add(new PackFileEntry(this, info));
+					this.allEntries.add(new LocalizedTextWrapper(this, info));
 				}
 				// Selected entries are listed in reverse repository order. The confirm path
 				// reverses them again, so a round trip keeps the repository order.
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) (List) Lists.reverse(repository.getSelectedEntries())) {
-					this.filteredEntries.add(new PackFileEntry(this, info));
+					this.filteredEntries.add(new LocalizedTextWrapper(this, info));
 				}
 				this.resetButton.visible = (0x1889 & ~0x3c9c) != 0;
 				// keyTyped does nothing with the search box until this is set, so keys typed while
@@ -159,7 +159,7 @@ public class FileListScreen extends BaseScreen
 			if (!this.searchBox.getText().equals(Messages.strings[~0x1efa & 0x48d])) {
 				final Map matches = new HashMap<>();
 				for (Object o : this.allEntries) {
-					final PackFileEntry entry = (PackFileEntry) o;
+					final LocalizedTextWrapper entry = (LocalizedTextWrapper) o;
 					// Results are keyed by entry key, so entries sharing a key produce only one
 					// result. HashMap values come back in no fixed order, so results need not
 					// follow allEntries.
@@ -262,8 +262,8 @@ public class FileListScreen extends BaseScreen
 					for (TreeNodeWidget item : (List<TreeNodeWidget>) this.filteredEntries) {
 						// DefaultEntry and other non-FileEntry items are left out of the saved
 						// selection.
-						if (item instanceof PackFileEntry) {
-							selected.add(((PackFileEntry) item).getWrappedText());
+						if (item instanceof LocalizedTextWrapper) {
+							selected.add(((LocalizedTextWrapper) item).getWrappedText());
 						}
 					}
 					Collections.reverse(selected);

@@ -10,7 +10,7 @@ public class LocalizationHolder {
     public static String classId = "CL_00001094";
 
     public CaseInsensitiveMap caseMap;
-    public PackFileEntry wrapper;
+    public LocalizedTextWrapper wrapper;
     public ValueHolderJsonAdapter adapter;
 
     /**

@@ -8,7 +8,7 @@ import org.lwjgl.util.vector.Matrix4f;
 public class MatrixFromArray extends Matrix4f
 {
     public ListWidget transform;
-    public PackFileEntry fallbackMatrix;
+    public LocalizedTextWrapper fallbackMatrix;
 
     public MatrixFromArray(float[] data)
     {
