@@ -1045,7 +1045,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x2b3 & 0x57b3]));
     registerItem(0x411f & ~0x70c0,
         StringTable2.strings[~0x7c4b & 0x6b4],
-        new BlockPlacerItem(PrimaryBlocks.TRIPWIRE)
+        new MovementAction(PrimaryBlocks.TRIPWIRE)
             .setTitle(StringTable2.strings[~0x6549 & 0x22b4])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0x1b8 & 0x1f61, StringTable2.strings[0x26b7 & ~0x6d4a],
@@ -1263,7 +1263,7 @@ public class ActionBase {
             .setTitle(ClientStrings.STRINGS[0x2cc & 0x2bfc])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0x152 & 0x69da, StringTable2.strings[0xbe & 0x3be],
-        new BlockPlacerItem(PrimaryBlocks.SUGAR_CANE)
+        new MovementAction(PrimaryBlocks.SUGAR_CANE)
             .setTitle(StringTable2.strings[0xfe & 0x53bf])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0xf53 & ~0x1e0c, StringTable2.strings[0x347 & 0x531f],
@@ -1338,7 +1338,7 @@ public class ActionBase {
     // is called before setTitle and setCategory here, and the order does not change the result.
     registerItem(~0x3a1c & 0x296a,
         StringTable2.strings[0x2bca & ~0x2f30],
-        new BlockPlacerItem(PrimaryBlocks.CAKE)
+        new MovementAction(PrimaryBlocks.CAKE)
             .setMaxCount(0x2021 & 0x1283)
             .setTitle(StringTable2.strings[0xccb & ~0x5f25])
             .setCategory(ItemCategory.FOOD));
@@ -1347,7 +1347,7 @@ public class ActionBase {
         new BedItem().setMaxCount(0x1005 & ~0x7f9e)
             .setTitle(StringTable2.strings[0x709f & 0x884]));
     registerItem(0x1164 & 0x5e4, StringTable2.strings[0x439d & 0x1f3d],
-        new BlockPlacerItem(PrimaryBlocks.REPEATER)
+        new MovementAction(PrimaryBlocks.REPEATER)
             .setTitle(StringTable2.strings[0x31f & 0x437e])
             .setCategory(ItemCategory.REDSTONE));
     registerItem(0x1575 & 0x16d, StringTable2.strings[0x31f & 0x7bdf],
@@ -1451,11 +1451,11 @@ public class ActionBase {
             .setKey(StringTable2.strings[0x635c & 0x3ea])
             .setCategory(ItemCategory.BREWING));
     registerItem(0x437b & 0x117f, StringTable2.strings[0x62ef & 0x5e7],
-        new BlockPlacerItem(PrimaryBlocks.BREWING_STAND)
+        new MovementAction(PrimaryBlocks.BREWING_STAND)
             .setTitle(StringTable2.strings[0x13dd & ~0x1cb6])
             .setCategory(ItemCategory.BREWING));
     registerItem(0x337c & 0x17e, StringTable2.strings[~0x2f17 & 0xce8],
-        new BlockPlacerItem(PrimaryBlocks.CAULDRON_BLOCK)
+        new MovementAction(PrimaryBlocks.CAULDRON_BLOCK)
             .setTitle(StringTable2.strings[0x1ee & 0x18f8])
             .setCategory(ItemCategory.BREWING));
     registerItem(~0x6602 & 0x417d,
@@ -1494,7 +1494,7 @@ public class ActionBase {
         new HangingItem(ItemFrame.class)
             .setTitle(StringTable2.strings[0xfda & 0x737b]));
     registerItem(0x458f & 0x11c6, StringTable2.strings[0x52fe & 0xfe],
-        new BlockPlacerItem(PrimaryBlocks.FLOWER_POT_BLOCK)
+        new MovementAction(PrimaryBlocks.FLOWER_POT_BLOCK)
             .setTitle(StringTable2.strings[0x75b & 0x3df])
             .setCategory(ItemCategory.DECORATIONS));
     registerItem(~0x3e78 & 0x1c7, StringTable2.strings[0xbdf & 0x435c],
@@ -1551,7 +1551,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x373 & ~0x3c8b]));
     registerItem(~0x5e6b & 0x396,
         StringTable2.strings[~0x7806 & 0x6b71],
-        new BlockPlacerItem(PrimaryBlocks.REDSTONE_COMPARATOR)
+        new MovementAction(PrimaryBlocks.REDSTONE_COMPARATOR)
             .setTitle(StringTable2.strings[0x4375 & ~0x488c])
             .setCategory(ItemCategory.REDSTONE));
     registerItem(0x2995 & 0x5dd, StringTable2.strings[~0x6489 & 0x6373],
