@@ -52,7 +52,7 @@ public class Position3
 		this.name = name;
 		this.owner = owner;
 		this.style = style;
-		this.node = new PositionKind(this);
+		this.node = new NavigationException(this);
 		// Every construction adds its node to EntryKind.entries, whether or not register() is
 		// called later.
 		EntryKind.entries.put(this.node.getId(), this.node);
