@@ -94,7 +94,7 @@ public class ItemRegistry {
 		register(new ShakeEffect(StringTable5.strings[47], 15, true));
 		register(new ShakeEffect(StringTable5.strings[48], 30, false));
 		register(new ShakeEffect(StringTable5.strings[49], 33, false));
-		register(new SpecialShakeEffect(StringTable5.strings[50], 102, true));
+		register(new ParticleEffect2(StringTable5.strings[50], 102, true));
 		register(new AlternateShakeEffect(StringTable5.strings[51], 104, false));
 		register(new ModifiedShakeEffect(StringTable5.strings[52], 60, false));
 		register(new ShakeEffect(StringTable5.strings[53], 50, false));
