@@ -760,7 +760,7 @@ public class ActionBase {
         new DyedBlockItem(PrimaryBlocks.LEVER)
             .getTemplate(ClientStrings.STRINGS[0x2e7 & 0x53c7]));
     createEntity(PrimaryBlocks.LOG,
-        new Accessor(PrimaryBlocks.LOG, PrimaryBlocks.LOG, new LogNames())
+        new Accessor(PrimaryBlocks.LOG, PrimaryBlocks.LOG, new NameFunction2())
             .getTemplate(StringTable2.strings[0x6f1 & ~0x7c8c]));
     createEntity(PrimaryBlocks.MOSSY_COBBLESTONE,
         new Accessor(PrimaryBlocks.MOSSY_COBBLESTONE, PrimaryBlocks.MOSSY_COBBLESTONE, new MossyCobblestoneNames())
