@@ -169,7 +169,7 @@ public abstract class BaseLayer {
 
   public static BaseLayer create(int i) {
     // Any id other than -1, 0 or 1 gives null.
-    return i == -1 ? new DimensionProvider() : i == 0 ? new SelectorCommandData() : i == 1 ? new SkyBiome() : null;
+    return i == -1 ? new DimensionProvider() : i == 0 ? new ResourceNames() : i == 1 ? new SkyBiome() : null;
   }
 
   public boolean isDirty() {
