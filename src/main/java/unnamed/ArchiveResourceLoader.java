@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.collect.Sets;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -33,7 +32,7 @@ public class ArchiveResourceLoader extends ResourcePack3 {
             ZipFile zip = this.getZipFile();
             ZipEntry entry = zip.getEntry(name);
             if (entry == null) {
-                throw new FileNotFoundException(this.file + ": " + name);
+                throw new ResourceNotFoundException(this.file, name);
             }
             return zip.getInputStream(entry);
         } catch (Throwable thrown) {
