@@ -1620,7 +1620,7 @@ public class ActionBase {
             .setCategory(ItemCategory.MISC));
     registerItem(~0x6a5b & 0x4bb5,
         StringTable2.strings[~0x7c30 & 0x13bf],
-        new LeadItem()
+        new ResultSlotHolder()
             .setTitle(StringTable2.strings[0x33d0 & ~0x3c6e]));
     registerItem(0x1bd & 0x77a5, StringTable2.strings[0x791 & 0x6397],
         new NameTagItem()
