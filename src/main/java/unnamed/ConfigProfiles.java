@@ -108,10 +108,12 @@ public class ConfigProfiles {
         this.save();
     }
 
+    /** Marks the selected profile as the one written to, and makes its folder, where its setting files are saved. */
     public void markSelected() {
         for (CacheDirectory entry : this.entries) {
             entry.writable = entry == this.selected;
         }
+        new File(ParticleApi.getInstance().getDataDir(), this.selected.getFolderName()).mkdirs();
     }
 
     public File getFile() {
