@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.image.BufferedImage;
 
 /**
- * Transforms one image per call; finish takes no arguments.
+ * Transforms one image per call; flush takes no arguments.
  */
 public interface ImageProcessor {
-	void finish();
+	void flush();
 
-	BufferedImage process(BufferedImage image);
+	BufferedImage applyFilter(BufferedImage image);
 }

@@ -23,14 +23,14 @@ public class LocalSkin extends TextureLoadTask2 {
    public static Logger LOGGER = LogManager.getLogger();
    public File cacheFile;
    public String imageUrl;
-   public ImageFilter filter;
+   public ImageProcessor filter;
    public BufferedImage image;
    public Thread downloadThread;
    public boolean uploaded;
    /** null until the texture is first loaded, false while the image is loading or if it failed, true once it is there. */
    public Boolean ready;
 
-   public LocalSkin(File cacheFile, String imageUrl, ResourceLocation fallback, ImageFilter filter) {
+   public LocalSkin(File cacheFile, String imageUrl, ResourceLocation fallback, ImageProcessor filter) {
       super(fallback);
       this.cacheFile = cacheFile;
       this.imageUrl = imageUrl;

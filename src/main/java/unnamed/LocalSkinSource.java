@@ -8,7 +8,7 @@ import java.awt.image.BufferedImage;
  * skin gets its leg and arm copied into the lower half, where the 64x64 layout keeps the other leg
  * and arm.
  */
-public class LocalSkinSource implements ImageFilter {
+public class LocalSkinSource implements ImageProcessor {
 
     @Override
     public BufferedImage applyFilter(BufferedImage image) {

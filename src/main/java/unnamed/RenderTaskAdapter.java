@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 
-public class RenderTaskAdapter implements ImageFilter {
+public class RenderTaskAdapter implements ImageProcessor {
 
     public SmoothedValue renderer;
     public KeyedEntryFactory surface;

@@ -8,13 +8,13 @@ import java.awt.image.BufferedImage;
  * Filter step that delegates to an optional next filter and reports its texture to an optional
  * callback.
  */
-public class SkinTextureTask implements ImageFilter {
+public class SkinTextureTask implements ImageProcessor {
     public SkinLoader skinLoader;
     public SkinRequest skinRequest;
     public MinecraftProfileTexture texture;
     public MinecraftProfileTexture.Type textureType;
     public SkinTextureCallback onComplete;
-    public ImageFilter nextTask;
+    public ImageProcessor nextTask;
     public SkinCache2 profileSource;
     public ResourceLocation skinSource;
 
@@ -40,7 +40,7 @@ public class SkinTextureTask implements ImageFilter {
         return image;
     }
 
-    public SkinTextureTask(SkinCache2 profileSource, ImageFilter nextTask, SkinTextureCallback onComplete, MinecraftProfileTexture.Type textureType, ResourceLocation skinSource, MinecraftProfileTexture texture) {
+    public SkinTextureTask(SkinCache2 profileSource, ImageProcessor nextTask, SkinTextureCallback onComplete, MinecraftProfileTexture.Type textureType, ResourceLocation skinSource, MinecraftProfileTexture texture) {
         this.profileSource = profileSource;
         this.nextTask = nextTask;
         this.onComplete = onComplete;
