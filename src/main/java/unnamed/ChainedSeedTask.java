@@ -55,7 +55,7 @@ abstract public class ChainedSeedTask {
       NeighborMapLayer fuzzyLayer = new NeighborMapLayer(1000L, sub1, w);
       ChainedSeedTask rr = ScaledLayer.wrapLayers(1000L, ScaledLayer.wrapLayers(1000L, minecraftLayer, 2), cacheBits);
       RiverLayer riverx = new RiverLayer(1L, rr);
-      ActionQueue subLayerGroupSkipa = new ActionQueue(1000L, riverx);
+      ImageSmoothingFilter subLayerGroupSkipa = new ImageSmoothingFilter(1000L, riverx);
       ChainedSeedTask depth = new IntGridLayer(1001L, fuzzyLayer);
 
       // With cacheSize 0 the main branch gets no extra scaling, labeling or shore step.
@@ -71,7 +71,7 @@ abstract public class ChainedSeedTask {
          }
       }
 
-      ActionQueue subLayerGroupSkipb = new ActionQueue(1000L, depth);
+      ImageSmoothingFilter subLayerGroupSkipb = new ImageSmoothingFilter(1000L, depth);
       CompositeLayer indexedLayer1 = new CompositeLayer(100L, subLayerGroupSkipb, subLayerGroupSkipa);
       ChainedSeedTask unit = new PatternDitherer(10L, indexedLayer1);
       // Both returned heads are seeded here; slots 0 and 2 hold the same layer.
