@@ -29,7 +29,7 @@ public class MapKeySet extends AbstractLinkedSet
     @Override
     public IndexedIterator createIterator()
     {
-        return new ArrayIterator2(map);
+        return new IndexedIteratorAdapter(map);
     }
 
     @Override
