@@ -976,10 +976,10 @@ public class ActionBase {
             .setCategory(ItemCategory.MATERIALS));
     registerItem(~0x1ed0 & 0x59b,
         StringTable2.strings[~0x3530 & 0x138e],
-        new SwordItem(ToolTier.IRON)
+        new ItemWrapper(ToolTier.IRON)
             .setTitle(StringTable2.strings[~0x6c00 & 0x2a8f]));
     registerItem(0x292c & 0x110e, StringTable2.strings[0x290 & ~0x544f],
-        new SwordItem(ToolTier.WOOD)
+        new ItemWrapper(ToolTier.WOOD)
             .setTitle(StringTable2.strings[0x295 & ~0x7c0e]));
     registerItem(0x438d & 0x17d, StringTable2.strings[0x22b2 & ~0x2d6d],
         new ShovelItem(ToolTier.WOOD)
@@ -993,7 +993,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x697 & 0x43f7]));
     registerItem(0x512 & ~0x140a,
         StringTable2.strings[0x4e9c & ~0x5d07],
-        new SwordItem(ToolTier.STONE)
+        new ItemWrapper(ToolTier.STONE)
             .setTitle(StringTable2.strings[0x32d9 & ~0x7d62]));
     registerItem(0x41b5 & 0x2311, StringTable2.strings[0xe9e & 0x22fb],
         new ShovelItem(ToolTier.STONE)
@@ -1006,7 +1006,7 @@ public class ActionBase {
         new AxeItem(ToolTier.STONE)
             .setTitle(StringTable2.strings[0x6bf & ~0x5d20]));
     registerItem(0x159d & 0x176, StringTable2.strings[0x22a1 & ~0x3817],
-        new SwordItem(ToolTier.DIAMOND)
+        new ItemWrapper(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[~0x7c04 & 0xea1]));
     registerItem(0x1155 & 0x239d, StringTable2.strings[0x22b6 & 0x12e3],
         new ShovelItem(ToolTier.DIAMOND)
@@ -1029,7 +1029,7 @@ public class ActionBase {
         new SoupItem(~0x4d59 & 0x906)
             .setTitle(StringTable2.strings[0x33eb & ~0x7544]));
     registerItem(0x415b & ~0x6860, StringTable2.strings[0x26ac & 0xbac],
-        new SwordItem(ToolTier.GOLD)
+        new ItemWrapper(ToolTier.GOLD)
             .setTitle(StringTable2.strings[0x43ef & ~0x5d52]));
     registerItem(0x311c & ~0x3a83,
         StringTable2.strings[0x26ae & ~0x3d41],

@@ -13,7 +13,7 @@ public enum EntryCategory {
             case DEFAULT:
             case COMBAT:
             case HOST:
-                return item instanceof SwordItem;
+                return item instanceof ItemWrapper;
             case FALLBACK:
                 return item instanceof PickaxeItem || item instanceof ShovelItem || item instanceof AxeItem;
             case LIST:

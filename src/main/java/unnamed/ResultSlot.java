@@ -95,7 +95,7 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.chestNode );
     }
-    if (itemstack.getType() instanceof SwordItem )
+    if (itemstack.getType() instanceof ItemWrapper )
     {
       player.sendPacket( ItemRegistry3.cullNode );
     }
