@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ItemOffer implements OfferFactory {
+public class ItemOffer implements Randomizer {
     public OfferSource source;
     public OfferSettings settings;
     public EffectInstance product;
@@ -16,7 +16,7 @@ public class ItemOffer implements OfferFactory {
     }
 
     @Override
-    public void addOffer(EntryList offers, Random random) {
+    public void apply(EntryList offers, Random random) {
         // With no price range the price is 1: one payment for one product.
         int price = 0xddb & 0x7001;
         if (priceRange != null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RandomFeatureEntry implements OfferFactory {
+public class RandomFeatureEntry implements Randomizer {
     public RangeHolder minRange;
     public FileResourceLoader maxRange;
     public FunctionLabelFormatter weight;
@@ -17,7 +17,7 @@ public class RandomFeatureEntry implements OfferFactory {
     }
 
     @Override
-    public void addTo(EntryList lootablecontext, Random random) {
+    public void apply(EntryList lootablecontext, Random random) {
         // The count is 1 when no range is set, otherwise rolled from chanceRoll.
         int i = 1;
 
