@@ -22,7 +22,7 @@ public class NetworkChannelInitializer extends ChannelInitializer
 	public void initChannel(Channel channel)
 	{
 		ResultSink rejector = new ResultSink(NetworkManager.DEFAULT);
-		rejector.setHandler(new PacketActionHandler(NetworkServer.getNetworkManagerOf(this.connection),rejector));
+		rejector.setHandler(new LoginVisitor(NetworkServer.getNetworkManagerOf(this.connection),rejector));
 		NetworkServer.getPendingConnectionsOf(this.connection).add(rejector);
 		channel.pipeline().addLast(MessageStrings.values[90],rejector);
 	}
