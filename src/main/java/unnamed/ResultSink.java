@@ -43,7 +43,8 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     public SocketAddress remoteAddress;
     /** The packet handler decoded packets are handed to. */
     public Object handler;
-    public Queue<Codec> outbound = new ConcurrentLinkedQueue<>();
+    /** Packets waiting for the channel to open, each with the listeners its sender gave. */
+    public Queue<ListenerHolder> outbound = new ConcurrentLinkedQueue<>();
     public TextComponent2 closeReason;
     public boolean encrypted;
     /** Whether the player approved the server before connecting to it (its server list entry's flag). */
@@ -117,7 +118,7 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
             this.flushOutbound();
             this.dispatch(packet, null);
         } else {
-            this.outbound.add(packet);
+            this.outbound.add(new ListenerHolder(packet));
         }
     }
 
@@ -125,14 +126,14 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     @SafeVarargs
     public final void sendPacketWithListeners(Codec packet, GenericFutureListener<? extends Future<? super Void>> listener,
             GenericFutureListener<? extends Future<? super Void>>... more) {
-        if (!this.isChannelOpen()) {
-            this.outbound.add(packet);
-            return;
-        }
-        this.flushOutbound();
         GenericFutureListener[] listeners = new GenericFutureListener[more.length + 1];
         listeners[0] = listener;
         System.arraycopy(more, 0, listeners, 1, more.length);
+        if (!this.isChannelOpen()) {
+            this.outbound.add(new ListenerHolder(packet, listeners));
+            return;
+        }
+        this.flushOutbound();
         this.dispatch(packet, listeners);
     }
 
@@ -172,9 +173,9 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
 
     public void flushOutbound() {
         if (this.isChannelOpen()) {
-            Codec packet;
-            while ((packet = this.outbound.poll()) != null) {
-                this.dispatch(packet, null);
+            ListenerHolder queued;
+            while ((queued = this.outbound.poll()) != null) {
+                this.dispatch(ListenerHolder.getCodec(queued), ListenerHolder.getListeners(queued));
             }
         }
     }
