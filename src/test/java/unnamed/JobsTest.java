@@ -68,6 +68,23 @@ public class JobsTest {
         });
     }
 
+    /** The client's settings are written to the selected profile's folder and read back. */
+    @Test(timeout = 60000)
+    public void aClientSettingSurvivesSaveAndLoad() throws Exception {
+        onGameThread(() -> {
+            SettingsManager settings = ClientModules.getInstance().resources().config();
+            BooleanConfigOption option = settings.getDebugSetting();
+            boolean was = (Boolean) option.getValue();
+            option.setValue(!was);
+            settings.save();
+            option.setValue(was);
+            settings.load();
+            assertEquals(!was, (Boolean) option.getValue());
+            option.setValue(was);
+            settings.save();
+        });
+    }
+
     /** Waypoints are written to their file and read back with their place and colour. */
     @Test(timeout = 60000)
     public void aWaypointSurvivesSaveAndLoad() throws Exception {
