@@ -19,7 +19,7 @@ public class EntityPushHandler extends BaseHandler {
         final int y = bounds.getY();
         final int z = bounds.getZ();
         final AxisAlignedBB box = new AxisAlignedBB(x, y, z, x + (0x6443 & 0x1291), y + (0x6403 & ~0x7fae), z + (0x6c13 & ~0x6df6));
-        final List entities = dataPoint.getWorld().getEntities(AnimatedEntity.class, box, Predicates.and(BlockPredicates.MATCH_FLUID, new TargetFilter(visit)));
+        final List entities = dataPoint.getWorld().getEntities(AnimatedEntity.class, box, Predicates.and(SelectorPredicates.quaternaryFilter, new TargetFilter(visit)));
         if (entities.size() > 0) {
             // Only the first matching entity is pushed; when none match, the parent handles the
             // call.

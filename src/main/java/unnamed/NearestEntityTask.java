@@ -39,7 +39,7 @@ public class NearestEntityTask extends ChannelTask
         {
             double radius = this.getSearchRadius();
             // The search box grows by radius sideways but only by 4 vertically.
-            List candidates = this.owner.world.getEntities(this.entityClass, this.owner.getBoundingBox().inflate(radius, 4.0D, radius), Predicates.and(this.predicate, BlockPredicates.MATCH_FLUID));
+            List candidates = this.owner.world.getEntities(this.entityClass, this.owner.getBoundingBox().inflate(radius, 4.0D, radius), Predicates.and(this.predicate, SelectorPredicates.quaternaryFilter));
             // Sorting an empty list does no harm. After sorting, the first entry is the best match
             // by comparator.
             Collections.sort(candidates, this.comparator);

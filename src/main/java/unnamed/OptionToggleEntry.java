@@ -174,7 +174,7 @@ public class OptionToggleEntry extends ContainerEntity implements WorldPositione
 		// all in y.
 		List targets = world.getEntitiesInBox(Entity3.class,
 				getBoundingBox().expand(5.583333333333333 * 0.04477611940298508, 0.0, 0.22126436781609193 * 1.12987012987013),
-				EntityFilters.ALIVE);
+				SelectorPredicates.primaryFilter);
 
 		// Only the first entity found is picked up, and the method still returns false, so no
 		// cooldown starts.

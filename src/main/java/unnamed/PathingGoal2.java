@@ -49,7 +49,7 @@ public class PathingGoal2 extends AbstractLevelTask {
       // The mask gives 3, and the indices below are 0, 1 and 2, so every slot is filled before the
       // predicates are combined.
       Predicate[] predicates = new Predicate[0x19b & 0x7443];
-      predicates[~0x6fef & 0x2381] = BlockPredicates.MATCH_FLUID;
+      predicates[~0x6fef & 0x2381] = SelectorPredicates.quaternaryFilter;
       predicates[~0x5f9e & 0x4283] = this.targetEntitySelector;
       predicates[0x27c2 & 0xa] = this.targetPredicate;
       List list = world.findCandidates(targetClass, searchArea, Predicates.and(predicates));

@@ -246,9 +246,9 @@ public class SpecParser {
         int dz = SpecParser.getIntOr(map, StringTable.strings[~0x7fd9 & 0x5497], 0x46 & 0x6a8);
         int radius = SpecParser.getIntOr(map, Messages.STRINGS[0x11fd & 0x44ff], ~0 & ~0);
         // The type with no default limit is the only one matched by combined alone, without
-        // BlockPredicates.MATCH_AIR.
+        // SelectorPredicates.primaryFilter.
         Predicate combined = Predicates.and(predicates);
-        Predicate combinedAlive = Predicates.and(BlockPredicates.MATCH_AIR, combined);
+        Predicate combinedAlive = Predicates.and(SelectorPredicates.primaryFilter, combined);
         // findAll always passes a position, because readBounds always builds one. Only other
         // callers reach the branches that handle a null pos.
         if (pos != null) {

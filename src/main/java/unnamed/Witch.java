@@ -197,7 +197,7 @@ public class Witch extends BaseMob {
                         .getScaled(
                            13.461538461538462 * 0.37142857142857144, 6.0625 * 0.4948453608247423, 0.7894736842105263 * 6.333333333333333
                         ),
-                     EntityFilters.ALIVE
+                     SelectorPredicates.primaryFilter
                   );
                if (!mounts.isEmpty()) {
                   GrazingAnimal mount = (GrazingAnimal)mounts.get(0x4840 & 0x122d);
