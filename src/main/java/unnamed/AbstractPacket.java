@@ -102,12 +102,12 @@ public abstract class AbstractPacket implements CommandSender {
                 || !server.isRunning()) {
             this.status = 0x4441 & ~0x66f5;
         } else {
-            MessageRouter query = server.getCommandManager();
+            ScoreboardQuery query = server.getQuery();
 
             try {
                 // Cleared first so a cause from an earlier evaluation does not outlive it.
                 this.cause = null;
-                this.status = query.execute(this, this.name);
+                this.status = query.evaluate(this, this.name);
             } catch (Throwable throwable) {
                 CrashReport2 report = CrashReport2.create(throwable, FactorStrings.STRINGS[0x45af & 0x1fd]);
                 ExceptionReport category = report.addCategory(FactorStrings.STRINGS[0x6dbe & ~0x7c11]);

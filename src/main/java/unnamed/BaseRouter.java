@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +12,7 @@ import java.util.Set;
 /**
  * The server's command set: each registered command under its name and every alias it lists.
  */
-public abstract class BaseRouter {
+public abstract class BaseRouter implements ScoreboardQuery {
     public Map<String, CommandEntry> commandMap = Maps.newHashMap();
     public Set<CommandEntry> commandSet = Sets.newHashSet();
 
@@ -77,5 +78,34 @@ public abstract class BaseRouter {
 
     public Map getCommandMap() {
         return this.commandMap;
+    }
+
+    /** Completions for a partly typed line: the names the sender may use that start with the first
+     * word, or, past it, the candidates the command gives for its arguments. */
+    public List findEntries(CommandSender sender, String input, BlockPos pos) {
+        String[] words = input.split(" ", -1);
+        if (words.length == 1) {
+            List names = Lists.newArrayList();
+            for (Map.Entry<String, CommandEntry> entry : this.commandMap.entrySet()) {
+                if (entry.getKey().startsWith(words[0]) && entry.getValue().canTarget(sender)) {
+                    names.add(entry.getKey());
+                }
+            }
+            return names;
+        }
+        CommandEntry command = this.commandMap.get(words[0]);
+        return command == null || !command.canTarget(sender) ? null : command.findCandidates(sender, Arrays.copyOfRange(words, 1, words.length), pos);
+    }
+
+    public int countEntries(CommandSender sender, String input) {
+        return this.executeCommand(sender, input);
+    }
+
+    public Map getAllEntries() {
+        return this.getCommandMap();
+    }
+
+    public List listEntries(CommandSender sender) {
+        return this.getEntries(sender);
     }
 }

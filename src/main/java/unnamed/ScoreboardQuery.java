@@ -14,4 +14,9 @@ public interface ScoreboardQuery {
    Map getAllEntries();
 
    List listEntries(CommandSender sender);
+
+   /** Runs one command line for the sender (the command block's spelling of countEntries). */
+   default int evaluate(CommandSender sender, String input) {
+      return this.countEntries(sender, input);
+   }
 }

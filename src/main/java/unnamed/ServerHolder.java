@@ -110,6 +110,11 @@ public abstract class ServerHolder {
         return this.commandManager;
     }
 
+    /** The command handler as the command block reaches it. */
+    public ScoreboardQuery getQuery() {
+        return this.getCommandManager();
+    }
+
     public MessageRouter getCommandHandler() {
         return this.getCommandManager();
     }
