@@ -19,11 +19,11 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	public void tickFlow(final World4 worldIn, final BlockPos pos, final BlockState state, final Block neighborBlock) {
 		final FluidKind fkind = (FluidKind) state.getValue(fluidProperty);
 		if (fkind == FluidKind.SOURCE) {
-			final FlowScanner info = new FlowScanner(worldIn, pos, FluidKind.SOURCE);
+			final RunScanner info = new RunScanner(worldIn, pos, FluidKind.SOURCE);
 			if (info.isValid()) {
 				// A valid scan whose counter is below length times index leaves this block
 				// replaced by the secondary block's default state.
-				if (FlowScanner.getCounter(info) < FlowScanner.getLengthOf(info) * FlowScanner.getIndexOf(info)) {
+				if (RunScanner.counterOf(info) < RunScanner.lengthOf(info) * RunScanner.indexOf(info)) {
 					worldIn.setBlock(pos, BlockSideType.SecondaryBlocks.defaultState());
 				}
 			}
@@ -34,9 +34,9 @@ public class FlowingLiquidBlock extends TrackedEntity2
 			}
 		}
 		else if (fkind == FluidKind.FLOWING) {
-			final FlowScanner info = new FlowScanner(worldIn, pos, FluidKind.FLOWING);
+			final RunScanner info = new RunScanner(worldIn, pos, FluidKind.FLOWING);
 			if (info.isValid()) {
-				if (FlowScanner.getCounter(info) < FlowScanner.getLengthOf(info) * FlowScanner.getIndexOf(info)) {
+				if (RunScanner.counterOf(info) < RunScanner.lengthOf(info) * RunScanner.indexOf(info)) {
 					worldIn.setBlock(pos, BlockSideType.SecondaryBlocks.defaultState());
 				}
 			}
@@ -79,15 +79,15 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	public CachedLookup getNewLiquidState(final World4 world, final BlockPos pos) {
-		FlowScanner flowInfo;
+		RunScanner flowInfo;
 		FluidKind searchKind = FluidKind.FLOWING;
 		// SOURCE is scanned first. If that fails, FLOWING is scanned and searchKind flips to
 		// SOURCE, so searchKind is always the kind not scanned.
-		flowInfo = new FlowScanner(world, pos, FluidKind.SOURCE);
+		flowInfo = new RunScanner(world, pos, FluidKind.SOURCE);
 		final LoadingCache<BlockPos, LazyPredicateHolder> blockCache = CacheFactory.cacheFor(world, true);
 		if (!flowInfo.isValid()) {
 			searchKind = FluidKind.SOURCE;
-			flowInfo = new FlowScanner(world, pos, FluidKind.FLOWING);
+			flowInfo = new RunScanner(world, pos, FluidKind.FLOWING);
 		}
 		if (!flowInfo.isValid()) {
 			// With no valid scan in either kind, this falls back to a 1x1x1 lookup facing UP at
@@ -95,11 +95,11 @@ public class FlowingLiquidBlock extends TrackedEntity2
 			return new CachedLookup(pos, BiomeFilter.UP, BiomeFilter.LIQUID_FILTER, blockCache, 1, 1, 1);
 		}
 		final int[] counters = new int[FacingSign.values().length];
-		final BiomeFilter base = FlowScanner.getDirection(flowInfo).rotate();
+		final BiomeFilter base = RunScanner.directionOf(flowInfo).rotate();
 		// Starts on the top row of the scanned area, width - 1 above the scanner's cell.
-		final BlockPos mutablePos = FlowScanner.getCell(flowInfo).offsetUp(flowInfo.getWidth() - 1);
+		final BlockPos mutablePos = RunScanner.cellOf(flowInfo).offsetUp(flowInfo.getWidth() - 1);
 		for (final FacingSign info2 : FacingSign.values()) {
-			final CachedLookup filter = new CachedLookup((base.getStatus() == info2) ? mutablePos : mutablePos.offset(FlowScanner.getDirection(flowInfo), flowInfo.getLength() - 1), BiomeFilter.forStatus(info2, searchKind), BiomeFilter.LIQUID_FILTER, blockCache, flowInfo.getLength(), flowInfo.getWidth(), 1);
+			final CachedLookup filter = new CachedLookup((base.getStatus() == info2) ? mutablePos : mutablePos.offset(RunScanner.directionOf(flowInfo), flowInfo.getLength() - 1), BiomeFilter.forStatus(info2, searchKind), BiomeFilter.LIQUID_FILTER, blockCache, flowInfo.getLength(), flowInfo.getWidth(), 1);
 			for (int x = 0; x < flowInfo.getLength(); ++x) {
 				for (int z = 0; z < flowInfo.getWidth(); ++z) {
 					final LazyPredicateHolder entry = filter.getOrLoad(x, z, 1);
@@ -119,7 +119,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 				min = info3;
 			}
 		}
-		return new CachedLookup((base.getStatus() == min) ? mutablePos : mutablePos.offset(FlowScanner.getDirection(flowInfo), flowInfo.getLength() - 1), BiomeFilter.forStatus(min, searchKind), BiomeFilter.LIQUID_FILTER, blockCache, flowInfo.getLength(), flowInfo.getWidth(), 1);
+		return new CachedLookup((base.getStatus() == min) ? mutablePos : mutablePos.offset(RunScanner.directionOf(flowInfo), flowInfo.getLength() - 1), BiomeFilter.forStatus(min, searchKind), BiomeFilter.LIQUID_FILTER, blockCache, flowInfo.getLength(), flowInfo.getWidth(), 1);
 	}
 
 	public FlowingLiquidBlock() {
@@ -209,15 +209,15 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	public boolean tryConvertToSource(final World4 world, final BlockPos pos) {
-		final FlowScanner info = new FlowScanner(world, pos, FluidKind.SOURCE);
+		final RunScanner info = new RunScanner(world, pos, FluidKind.SOURCE);
 		// Tries SOURCE, then FLOWING. The first valid scan with a zero counter marks its cells and
 		// reports success.
-		if (info.isValid() && FlowScanner.getCounter(info) == 0) {
+		if (info.isValid() && RunScanner.counterOf(info) == 0) {
 			info.markCells();
 			return true;
 		}
-		final FlowScanner info2 = new FlowScanner(world, pos, FluidKind.FLOWING);
-		if (info2.isValid() && FlowScanner.getCounter(info2) == 0) {
+		final RunScanner info2 = new RunScanner(world, pos, FluidKind.FLOWING);
+		if (info2.isValid() && RunScanner.counterOf(info2) == 0) {
 			info2.markCells();
 			return true;
 		}

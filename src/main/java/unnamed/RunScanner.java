@@ -6,7 +6,7 @@ package unnamed;
  */
 public class RunScanner {
     public World4 world;
-    public Axis layer;
+    public FluidKind layer;
     public BiomeFilter kind;
     public BiomeFilter direction;
 
@@ -25,11 +25,11 @@ public class RunScanner {
     public int getLength() { return length; }
 
     public RunScanner(final World4 world, BlockPos pos,
-                      final Axis layer) {
+                      final FluidKind layer) {
         this.world = world;
         this.layer = layer;
 
-        if (layer == Axis.X) {
+        if (layer == FluidKind.SOURCE) {
             this.kind = BiomeFilter.EAST;
             this.direction = BiomeFilter.WEST;
         } else {
@@ -151,6 +151,8 @@ public class RunScanner {
     public static int counterOf(final RunScanner scanner) { return scanner.counter; }
     public static BlockPos cellOf(final RunScanner scanner) { return scanner.cell; }
     public int getIndex() { return index; }
+    /** The height under the name the portal block reads it by. */
+    public int getWidth() { return index; }
     public static int lengthOf(final RunScanner scanner) { return scanner.length; }
     public static BiomeFilter directionOf(final RunScanner scanner) { return scanner.direction; }
 
@@ -201,6 +203,8 @@ public class RunScanner {
      * Writes length × index portal blocks carrying layer, with flag value 2. Dereferences cell
      * whenever length is positive.
      */
+    public void markCells() { fillRun(); }
+
     public void fillRun() {
         for (int i = 0x3020 & ~0x763f; i < length; i++) {
             final BlockPos probe = this.cell.offset(direction, i);
