@@ -8,11 +8,11 @@ import java.io.IOException;
  * expression gives a float.
  */
 public class ValueBuilder {
-    public BorderSpec context;
+    public SymbolLookup context;
     public NamedEntry3[] tokens;
     public int index;
 
-    public ValueBuilder(BorderSpec context) {
+    public ValueBuilder(SymbolLookup context) {
         this.context = context;
     }
 
@@ -62,7 +62,7 @@ public class ValueBuilder {
                 throw new ConfigException("Invalid number: " + token);
             }
         }
-        if (token.getKind() == TokenKind.NAME && this.context.bindings.get(token.getText()) instanceof ProgressSource bound) {
+        if (token.getKind() == TokenKind.NAME && this.context.find(token.getText()) instanceof ProgressSource bound) {
             return bound;
         }
         if (token.getKind() == TokenKind.OPEN_BRACKET) {
