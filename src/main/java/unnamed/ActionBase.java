@@ -735,7 +735,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.GLASS);
     createEntity(PrimaryBlocks.GOLD_ORE);
     createEntity(PrimaryBlocks.GRASS);
-    createEntity(PrimaryBlocks.HOPPER, new PistonBlockItem(PrimaryBlocks.HOPPER));
+    createEntity(PrimaryBlocks.HOPPER, new StackableItem(PrimaryBlocks.HOPPER));
     createEntity(PrimaryBlocks.ICE);
     // The local names hold the same PrimaryBlocks.IRON_BLOCK instance. They only split the
     // construction so that the names array can be filled before withNames is called.
@@ -755,7 +755,7 @@ public class ActionBase {
     // The names array must be complete before this call, since it is handed over here.
     createEntity(ironBlock, ironBlockItem.withNames(ironBlockNames));
     createEntity(PrimaryBlocks.LADDER);
-    createEntity(PrimaryBlocks.LAVA, new PistonBlockItem(PrimaryBlocks.LAVA));
+    createEntity(PrimaryBlocks.LAVA, new StackableItem(PrimaryBlocks.LAVA));
     createEntity(PrimaryBlocks.LEVER,
         new DyedBlockItem(PrimaryBlocks.LEVER)
             .getTemplate(ClientStrings.STRINGS[0x2e7 & 0x53c7]));
