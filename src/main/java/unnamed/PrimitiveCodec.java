@@ -6,7 +6,7 @@ package unnamed;
  * theirs on the walls they build. Blocks.TORCH is to be made as one for them to place it.
  */
 public class PrimitiveCodec extends Block {
-    public static NamedEnumMap key = NamedEnumMap.of("facing", Direction.class, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+    public static NamedEnumMap key = NamedEnumMap.of("facing", Direction.class, new StateFilterPredicate());
     /** The same facing under the name the village pieces set it by. */
     public static NamedEnumMap cachedValueProperty = key;
 
