@@ -1424,7 +1424,7 @@ public class ActionBase {
         new PotionItem()
             .setTitle(StringTable2.strings[0x277e & ~0x7cc5]));
     registerItem(~0x7a09 & 0x217e, StringTable2.strings[0x7bb & 0x4b7f],
-        new BottleItem()
+        new DurabilityDispenseBehavior()
             .setTitle(StringTable2.strings[0x233d & 0x3bc]));
     // The constructor evaluates to FoodItem(2, about 0.8F, false), because ~0x3d7a clears bit
     // 0x20. setEffect receives the POISON id, ~0x743a & 0x407 = 5, 0xa2 & 0x804 = 0 and 1.0F.

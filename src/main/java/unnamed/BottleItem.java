@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The empty glass bottle. */
-public class BottleItem extends ActionBase {
-}
