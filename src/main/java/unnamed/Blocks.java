@@ -162,7 +162,7 @@ public class Blocks {
     public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new Block(Material.LOG));
     public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new Block(Material.LOG));
     public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new Block(Material.IRON));
-    public static Block MELON_BLOCK = register(103, "melon_block", new Block(Material.GOURD));
+    public static Block MELON_BLOCK = register(103, "melon_block", new FortuneDropBlock());
     public static Block MONSTER_EGG = register(97, "monster_egg", new Block(Material.GROUND));
     public static Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new ConnectedBlock(Material.ROCK));
