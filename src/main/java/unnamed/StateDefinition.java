@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
+import com.google.common.collect.Ordering;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,10 +22,10 @@ public class StateDefinition {
     public ImmutableList<State> validStates;
     public Map<Map<Describable, Comparable>, State> byValues = Maps.newHashMap();
 
-    /** @param owner the block whose states these are */
+    /** @param owner the block whose states these are; the properties are kept in name order */
     public StateDefinition(Object owner, Describable... properties) {
         this.owner = owner;
-        this.properties = ImmutableList.copyOf(properties);
+        this.properties = Ordering.from(new DescribableComparator(this)).immutableSortedCopy(java.util.Arrays.asList(properties));
         List<State> states = new ArrayList<>();
         build(0, new LinkedHashMap<>(), states);
         this.validStates = ImmutableList.copyOf(states);
