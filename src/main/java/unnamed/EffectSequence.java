@@ -11,5 +11,5 @@ public interface EffectSequence extends Iterable {
 		return this.createIterator();
 	}
 
-	ParticleIterator createIterator();
+	IndexedIterator createIterator();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
-public interface TypedCollection extends Collection, TypedIterable {
+public interface TypedCollection extends Collection, EffectSequence {
 
     @Override
     Object[] toArray(Object[] array);
