@@ -604,6 +604,11 @@ public class AnimatedEntity extends Entity2 {
         return this.getSortValue(other);
     }
 
+    /** getDistanceSq under the name the ocelot's attack task calls it by. */
+    public double distanceSq(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
     public EffectInstance getEffect() {
         return this.heldItem;
     }

@@ -22,7 +22,7 @@ public class Creeper extends TameableCreature {
         this.tasks.addTask(5, new FollowOwnerGoal(this, 1.0, 1.6181818F * 6.179775F, 22.75F * 0.21978022F));
         this.tasks.addTask(6, new ControlledGoal(this, 1.3 * 0.6153846153846154));
         this.tasks.addTask(7, new LeapGoal(this, 0.4615385F * 0.65F));
-        this.tasks.addTask(8, new PounceAttackGoal(this));
+        this.tasks.addTask(8, new EntityUpdateTask(this));
         this.tasks.addTask(9, new MateGoal(this, 3.0 * 0.26666666666666666));
         this.tasks.addTask(10, new RandomWanderGoal(this, 1.9473684210526316 * 0.41081081081081083));
         this.tasks.addTask(11, new TargetSeekingGoal(this, Player2.class, 8.421053F * 1.1875F));

@@ -4,11 +4,11 @@ public class EntityUpdateTask extends AbstractLevelTask {
     public AnimatedEntity entity;
     public EntityUpdatePacket packet;
     public TaskTarget target;
-    public Player2 player;
+    public AnimatedEntity player;
     public World4 world;
     public int ticks;
 
-    public EntityUpdateTask(Player2 entity) {
+    public EntityUpdateTask(AnimatedEntity entity) {
 		this.player = entity;
 		this.world = entity.world;
         this.setLevel(3);
