@@ -6,7 +6,7 @@ public class ArrayUtils2
     public Navigator pieceList;
     public Shape2 shape;
     public TextLogSink cursor;
-    public FloatTag pattern;
+    public FloatValueHolder pattern;
 
     /**
      * An empty array returns false, unlike null. A null element throws NullPointerException when

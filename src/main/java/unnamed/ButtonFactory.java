@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ButtonFactory extends ItemModelRenderer {
-  public FloatTag sourceFactory;
+  public FloatValueHolder sourceFactory;
   public WanderingCreature itemType;
   public ActionCommand slotFactory;
 

@@ -193,7 +193,7 @@ public class CompoundTag extends Tag {
     }
 
     public void putFloat(String key, float value) {
-        put(key, new FloatTag(value));
+        put(key, new FloatValueHolder(value));
     }
 
     public void putDouble(String key, double value) {

@@ -181,7 +181,7 @@ public class ListTag extends Tag {
    public float getFloat(int index) {
       if(index >= 0 && index < this.tags.size()) {
          Tag tag = (Tag)this.tags.get(index);
-         return tag.getTypeId() == 5?((FloatTag)tag).getValue():0.0F;
+         return tag.getTypeId() == 5?((FloatValueHolder)tag).getFloat():0.0F;
       } else {
          return 0.0F;
       }

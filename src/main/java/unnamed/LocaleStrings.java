@@ -93,7 +93,7 @@ public abstract class LocaleStrings {
                 return new LongTag();
 			}
             case 5: {
-                return new FloatTag();
+                return new FloatValueHolder();
 			}
             case 6: {
                 return new DoubleTag();

@@ -4,8 +4,11 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** A numeric tag: its value read as each number type, its id, and how it is read, written and copied. */
-public abstract class NumericHolder {
+/**
+ * A numeric tag: its value read as each number type, its id, and how it is read, written and copied.
+ * It is a ValueProvider2 whose accessors are named by the number type.
+ */
+public abstract class NumericHolder extends ValueProvider2 {
     public abstract byte getId();
 
     public abstract void write(DataOutput output) throws IOException;
@@ -25,4 +28,24 @@ public abstract class NumericHolder {
     public abstract double getDouble();
 
     public abstract float getFloat();
+
+    @Override
+    public byte getLevel() {
+        return this.getByte();
+    }
+
+    @Override
+    public short getFlags() {
+        return this.getShort();
+    }
+
+    @Override
+    public int getCount() {
+        return this.getInt();
+    }
+
+    @Override
+    public long getTimestamp() {
+        return this.getLong();
+    }
 }

@@ -51,7 +51,7 @@ public class StringValueParser extends ParsedEntry {
             }
 
             if (floatPattern.matcher(this.text).matches()) {
-                return new FloatTag(Float.parseFloat(this.text.substring(0, this.text.length() - 1)));
+                return new FloatValueHolder(Float.parseFloat(this.text.substring(0, this.text.length() - 1)));
             }
 
             if (bytePattern.matcher(this.text).matches()) {

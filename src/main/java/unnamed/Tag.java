@@ -99,7 +99,7 @@ public abstract class Tag {
 			case 4:
 				return new LongTag();
 			case 5:
-				return new FloatTag();
+				return new FloatValueHolder();
 			case 6:
 				return new DoubleTag();
 			case 7:

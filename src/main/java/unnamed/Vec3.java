@@ -83,9 +83,9 @@ public class Vec3 {
 
 	public ListTag serialize() {
 		ListTag nbttaglist = new ListTag();
-		nbttaglist.add(new FloatTag(this.x));
-		nbttaglist.add(new FloatTag(this.y));
-		nbttaglist.add(new FloatTag(this.z));
+		nbttaglist.add(new FloatValueHolder(this.x));
+		nbttaglist.add(new FloatValueHolder(this.y));
+		nbttaglist.add(new FloatValueHolder(this.z));
 		return nbttaglist;
 	}
 }
