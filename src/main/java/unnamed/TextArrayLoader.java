@@ -4,7 +4,7 @@ import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextArrayLoader implements TooltipProvider
+public class TextArrayLoader implements BoundsProvider
 {
     public TextArrayLoader()
     {

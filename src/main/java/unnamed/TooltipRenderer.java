@@ -7,9 +7,9 @@ import java.util.List;
 /** The tooltip manager of a screen: shows the lines its tooltip provider gives for the button under the mouse. */
 public class TooltipRenderer {
     public BaseScreen builder;
-    public TooltipProvider provider;
+    public BoundsProvider provider;
 
-    public TooltipRenderer(BaseScreen builder, TooltipProvider provider) {
+    public TooltipRenderer(BaseScreen builder, BoundsProvider provider) {
         this.builder = builder;
         this.provider = provider;
     }
