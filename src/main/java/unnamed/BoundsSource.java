@@ -6,12 +6,12 @@ package unnamed;
 public interface BoundsSource extends ChunkData
 {
 
-	double getHeight();
+	double getPosX();
 
-	double getWidth();
+	double getPosZ();
 
 	double getDepth();
 
-	World4 getBounds();
+	World4 getWorld();
 	
 }

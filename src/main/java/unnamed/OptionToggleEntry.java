@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class OptionToggleEntry extends ContainerEntity implements WorldPositioned {
+public class OptionToggleEntry extends ContainerEntity implements BoundsSource {
 	public ThresholdValue threshold;
 	public GateValue gate;
 	public MapEntry mapEntry;
