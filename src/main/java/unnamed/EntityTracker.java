@@ -60,7 +60,7 @@ public class EntityTracker {
          this.startTracking(entity, 64, 10, false);
       } else if (entity instanceof BaseEntity) {
          this.startTracking(entity, 64, 10, false);
-      } else if (entity instanceof MobSpawnEntity) {
+      } else if (entity instanceof BurstParticle) {
          this.startTracking(entity, 64, 10, true);
       } else if (entity instanceof Vehicle) {
          this.startTracking(entity, 64, 10, true);

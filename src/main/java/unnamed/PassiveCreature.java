@@ -85,7 +85,7 @@ public class PassiveCreature extends Vehicle implements PathCallback {
 
     @Override
     public void accept(AnimatedEntity target, float j) {
-        MobSpawnEntity spawn = new MobSpawnEntity(world, this);
+        BurstParticle spawn = new BurstParticle(world, this);
         // Aims 1.1 below the top of the target.
         double d = target.posY + target.getHeight() - 1.100000023841858D;
         double d1 = target.posX - this.posX;

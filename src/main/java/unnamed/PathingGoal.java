@@ -29,7 +29,7 @@ public class PathingGoal extends ActionBase {
 		// The entity is spawned only where the world is not remote.
 		if (!world.isRemote) {
 
-			world.spawnEntity(new MobSpawnEntity(world, player));
+			world.spawnEntity(new BurstParticle(world, player));
 		}
 		player.applyEffect(EntryRegistry.entriesD[ActionBase.getId(this)]);
 		return sorcery;

@@ -242,7 +242,7 @@ public class SaveFolderManager implements SettingsStore {
     public BiomeLayerBase biomeLayer;
     public VoxelChunk chunk;
     public TargetHolder target;
-    public MobSpawnEntity mobSpawn;
+    public BurstParticle mobSpawn;
     public IntProperty range;
     public TimedMotion motion;
     public ToStringCallable4 callable;

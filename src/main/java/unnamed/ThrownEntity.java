@@ -12,11 +12,12 @@ public class ThrownEntity extends Entity2 implements ParticleEmitter2 {
         super(world);
     }
 
-    /** Thrown by the thrower. */
+    /** Thrown by the thrower, from its eyes. */
     public ThrownEntity(World4 world, AnimatedEntity thrower) {
         super(world);
         this.width = this.height = 0.25F;
         this.thrower = thrower;
+        this.setPosition(thrower.posX, thrower.posY + thrower.getEyeHeight() - 0.1D, thrower.posZ, thrower.rotationYaw, thrower.rotationPitch);
     }
 
     /** Thrown from the given point. */
@@ -48,6 +49,11 @@ public class ThrownEntity extends Entity2 implements ParticleEmitter2 {
         this.setVelocity(x, y, z);
         this.prevRotationYaw = this.rotationYaw = (float) Math.toDegrees(Math.atan2(x, z));
         this.prevRotationPitch = this.rotationPitch = (float) Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z)));
+    }
+
+    /** The launch under the name the snow golem calls it by. */
+    public void launch(double x, double y, double z, float speed, float inaccuracy) {
+        this.emit(x, y, z, speed, inaccuracy);
     }
 
     /** How far down it falls each tick; the kinds that fall faster or slower override it. */

@@ -33,7 +33,7 @@ public class TypeRegistry {
         register(TargetSeekingEntity.class, StringTable2.strings[~0x6e0c & 0x1fb], 0x6278 & ~0x6776);
         register(EntryReader.class, StringTable2.strings[0x2ffc & 0x1f6], 0x4d9 & 0x420b);
         register(Projectile3.class, StringTable2.strings[0x57f5 & 0x21f5], 0x310b & ~0x7bf5);
-        register(MobSpawnEntity.class, StringTable2.strings[0x1f6 & ~0x5e00], 0x476f & 0x200b);
+        register(BurstParticle.class, StringTable2.strings[0x1f6 & ~0x5e00], 0x476f & 0x200b);
         register(LivingEntityRenderer.class, StringTable2.strings[~0x7608 & 0x53f7], ~0x7eb3 & 0x641c);
         register(ProfileRef.class, StringTable2.strings[0x13f8 & 0x45f9], 0x38d & 0x746f);
         register(GroupEntity.class, StringTable2.strings[0x1f9 & ~0x3c06], 0x285e & ~0x3df1);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class VersionInfo {
-    public MobSpawnEntity spawnEntity;
+    public BurstParticle spawnEntity;
     public InventoryPacketWriter inventory;
     public ListWidget2 list;
     public RecipeRegistry recipes;
