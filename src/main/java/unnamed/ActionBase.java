@@ -1516,7 +1516,7 @@ public class ActionBase {
                 ~0x2ed8 & 0x895, 0x408 & 0x2b4, 0.8470589F * 0.7083333F)
             .setTitle(StringTable2.strings[~0x781e & 0x371]));
     registerItem(~0x5e74 & 0x9bb, StringTable2.strings[0x372 & 0x1f20],
-        new EmptyMapItem()
+        new ChatMessageHandler()
             .setTitle(StringTable2.strings[0x773 & 0x43e6]));
     registerItem(0x6ddd & 0x18c, StringTable2.strings[0x2363 & ~0x7490],
         new FoodItem(0x1b06 & 0x408f, 1.2923077F * 0.9285714F, (~0x567f & 0x59) != 0)
