@@ -417,7 +417,7 @@ public class RuleConfigLoader {
          chain.toArray(nested5);
          // Read from the key plus a suffix, falling back to 2.
          int nested6 = DisplayBootstrap.parseIntOrDefault(sourceMap.getProperty(key + StringTable5.strings[999]), 2);
-         RuleChoice nested7 = new RuleChoice(key, nested5, nested6);
+         ChoiceGroup nested7 = new ChoiceGroup(key, nested5, nested6);
          mappingsMap.put(key, nested7);
          return true;
       }
