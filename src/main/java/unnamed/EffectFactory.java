@@ -2,7 +2,7 @@ package unnamed;
 
 public class EffectFactory implements EffectFactoryApi {
    public RandomSpawnRule spawnRule;
-   public NamedResourceSource source;
+   public ChoiceOptionDefault source;
 
    @Override
    public EffectShape createShape(

@@ -386,7 +386,7 @@ public class RuleConfigLoader {
                      chain.add(nested);
                   }
                } else if (part.equals(ClientStrings.STRINGS[287])) {
-                  NamedResourceSource nested1 = new NamedResourceSource(StringTable5.strings[996]);
+                  ChoiceOptionDefault nested1 = new ChoiceOptionDefault(StringTable5.strings[996]);
                   chain.add(nested1);
                } else if (part.startsWith(ClientStrings.STRINGS[200]) && part.endsWith(ClientStrings.STRINGS[201])) {
                   String nested2 = StringUtils2.replaceSingle(part, ClientStrings.STRINGS[200], ClientStrings.STRINGS[201]);

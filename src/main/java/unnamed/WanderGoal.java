@@ -5,7 +5,7 @@ public class WanderGoal extends AbstractLevelTask {
     public Mover targetPosition;
     public int lastTicks = -1;
     public ScreenWidget world;
-    public NamedResourceSource pathNavigator;
+    public ChoiceOptionDefault pathNavigator;
     public int lastTimeStamp = -1;
 
     @Override
