@@ -69,7 +69,7 @@ public class Blocks {
     public static Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
     public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS));
     public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS));
-    public static Block SNOW = register(80, "snow", new Block(Material.ROCK));
+    public static Block SNOW = register(80, "snow", new Creature3());
     public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new Block(Material.ROCK));
     public static Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
     public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));

@@ -26,7 +26,7 @@ public class Creature3 extends Block {
         // Acts only when the count reaches 12 or more.
         if (world.getLight(LightType.BLOCK, pos) > 11) {
             dropBlockAsItem(world, pos, world.getBlockState(pos), 0);
-            world.markChanged(pos);
+            world.setBlockToAir(pos);
         }
     }
 
