@@ -1238,7 +1238,7 @@ public class ActionBase {
             .setKey(StringTable2.strings[0x13c4 & 0x2308]));
     registerItem(0x15c & ~0x6ab3,
         StringTable2.strings[~0x40ea & 0x4383],
-        new SnowballItem()
+        new PathingGoal()
             .setTitle(StringTable2.strings[0x321 & 0x307]));
     registerItem(0x696d & 0x14d, StringTable2.strings[0x78b & 0x7b12],
         new BoatItem()
