@@ -19,13 +19,13 @@ public class Block {
     public static IdRegistry registry = STATE_REGISTRY;
     /** The block registry, whose names the clone command offers for its filter. */
     public static IdRegistry MODES = REGISTRY;
-    /** The ocean monument's treasure at the heart of its core room. */
-    public static Block centerBlock = Blocks.GOLD_BLOCK;
     /** Every registered block, in id order of registration. */
     public static List<Block> blocks = new ArrayList<>();
     public static List<Block> allBlocks = blocks;
     /** Every block, as the debug world lays out all their states. */
     public static List<Block> TILES = blocks;
+    /** The ocean monument's treasure at the heart of its core room (read after the list above, which registering fills). */
+    public static Block centerBlock = Blocks.GOLD_BLOCK;
 
     public Material material;
     /** How the block sounds when placed, broken or walked on (also under mode). */
@@ -159,11 +159,12 @@ public class Block {
     }
 
     public StateDefinition getLayout() {
-        return new StateDefinition(this);
+        return this.getStateDefinition();
     }
 
+    /** The last spelling (the TNT writes its states under it): a block without properties. */
     public StateDefinition getStateDefinition() {
-        return this.stateDefinition;
+        return new StateDefinition(this);
     }
 
     /** The default state, to set properties on, under the names the emitters and path steps use. */
@@ -2674,7 +2675,12 @@ public class Block {
         REGISTRY.register(id, name, block);
         blocks.add(block);
         for (int meta = 0; meta < 16; meta++) {
-            BlockState state = block.getStateFromMeta(meta);
+            BlockState state;
+            try {
+                state = block.getStateFromMeta(meta);
+            } catch (IllegalArgumentException e) {
+                continue; // no state has this metadata (the powered rail's curves)
+            }
             if (STATE_REGISTRY.getId(state) < 0) {
                 STATE_REGISTRY.register(id | meta << 12, null, state);
             }

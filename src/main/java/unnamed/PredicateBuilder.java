@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 /** The block-state matcher PropertyMatcher under the spellings the sand and block-target checks use. */
 public class PredicateBuilder extends PropertyMatcher {
     public PredicateBuilder(Block block) {
-        super(block.getStateDefinition());
+        super(block.getStates());
     }
 
     public static PredicateBuilder of(Block block) {

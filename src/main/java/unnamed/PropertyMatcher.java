@@ -30,7 +30,7 @@ public class PropertyMatcher implements Predicate {
     }
 
     public static PropertyMatcher fromSource(Block block) {
-        return new PropertyMatcher(block.getStateDefinition());
+        return new PropertyMatcher(block.getStates());
     }
 
     /**
