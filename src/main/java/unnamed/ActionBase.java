@@ -1531,7 +1531,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x5377 & 0x3ef]));
     registerItem(0x71cf & ~0x7e40,
         StringTable2.strings[0x1b79 & ~0x7c97],
-        new NetherStarItem()
+        new AcceptAllFilter()
             .setTitle(StringTable2.strings[0x1f7f & 0x4369])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0x1d1 & ~0x2847, StringTable2.strings[0x436e & 0x36b],
