@@ -1471,7 +1471,7 @@ public class ActionBase {
         new ModifierEffect()
             .setTitle(StringTable2.strings[0x770 & 0x635b]));
     registerItem(0x388 & 0x69a7, StringTable2.strings[~0x688a & 0x3d9],
-        new ExperienceBottleItem()
+        new WanderGoal3()
             .setTitle(StringTable2.strings[0x1f73 & ~0x1c21]));
     registerItem(0x9e1 & ~0x6e6e, StringTable2.strings[0x3353 & 0x4357],
         new FireChargeItem()
