@@ -1547,7 +1547,7 @@ public class ActionBase {
             .setCategory(ItemCategory.MISC));
     // ~0x5fd8 & 0x4201 keeps only bit 0x1, so the max count is 1.
     registerItem(0x3d3 & 0x259b, StringTable2.strings[0x36f & 0x137f],
-        new EnchantedBookItem().setMaxCount(~0x5fd8 & 0x4201)
+        new RandomLootFunction().setMaxCount(~0x5fd8 & 0x4201)
             .setTitle(StringTable2.strings[0x373 & ~0x3c8b]));
     registerItem(~0x5e6b & 0x396,
         StringTable2.strings[~0x7806 & 0x6b71],
