@@ -125,7 +125,7 @@ public class ObjectCache implements EventHandler, TickListener {
 
    }
 
-   public boolean register(ResourceLocation location, TickableEntry entry) {
+   public boolean register(ResourceLocation location, TickingRenderListener entry) {
       boolean loaded = this.loadEntry(location, (RenderListener)entry);
       // Only entries that loaded are ticked. A failed one stays in the map as the missing texture.
       if (loaded) {
