@@ -330,12 +330,6 @@ public class EntryRegistry {
         entriesC = new IndexElement[0x7d12 & ~0x2de];
         DEFAULT_POSITIONS = entriesC;
         allEntries = pendingEntries;
-        // The plain statistics built above are the general ones.
-        for (Object stat : sortedEntries) {
-            if (stat instanceof RegistrableEntry) {
-                namedEntries.add(stat);
-            }
-        }
         SECONDARY_POSITIONS = entriesB;
         TERTIARY_POSITIONS = entriesD;
     }
