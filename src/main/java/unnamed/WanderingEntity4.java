@@ -28,7 +28,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		// (0x844 & ~0x844) is always 0, so this flag is false.
 		chaseGoal = new TargetGoal(this, Player2.class, 1.2, (0x844 & ~0x844) != 0);
 		goalSelector.addGoal(1, new SwimGoal(this));
-		goalSelector.addGoal(2, new RestrictSunGoal(this));
+		goalSelector.addGoal(2, new TaskWrapper2(this));
 		goalSelector.addGoal(3, new FleeSunGoal(this, 1.0));
 		goalSelector.addGoal(3, new PathingGoal2(this, ChargingEntity.class, 6.0f, 1.0, 1.2));
 		goalSelector.addGoal(4, new RandomWanderGoal(this, 1.0));
