@@ -13,6 +13,6 @@ public class PressurePlateFactory implements EffectFactoryApi
         // The index evaluates to 0, so args needs at least one element.
         BlockState iblockstate = Block.getStateById(args[0x2c02 & ~0x6d9f]);
         // ~0 & ~0 is -1; render type -1 yields no particle.
-        return (iblockstate.getBlock().getRenderType() == (~0 & ~0)) ? null : new TintedSprite(world, x, y, z, xSpeed, ySpeed, zSpeed, iblockstate).refreshLighting();
+        return (iblockstate.getBlock().getRenderType() == (~0 & ~0)) ? null : new TintedParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, iblockstate).refreshLighting();
     }
 }
