@@ -14,7 +14,7 @@ public class MapItemScreen extends ContainerScreen {
     public boolean initialized;
     public ToStringCallable5 scrollButton;
     public DragHandle dragHandle;
-    public TickingRegion closeButton;
+    public TooltipIconButton closeButton;
 
     public ChunkData getOwner()
     {
@@ -70,8 +70,8 @@ public class MapItemScreen extends ContainerScreen {
         super.initWidgets();
         // This is the -1 button that sends the selection. It stays hidden until updateScreen
         // decides it is usable.
-        this.buttonList.add(closeButton = new TickingRegion(this, -1, this.left + 164, this.top + 107));
-        this.buttonList.add(new TickingRegion(this, -2, this.left + 190, this.top + 107));
+        this.buttonList.add(closeButton = new TooltipIconButton(this, -1, this.left + 164, this.top + 107));
+        this.buttonList.add(new Sprite(this, -2, this.left + 190, this.top + 107));
         // This tells the next updateScreen to add the row labels, which happens exactly once per
         // init.
         this.initialized = true;    
