@@ -30,7 +30,7 @@ public class GlStateCache {
     public static BlendState blendState;
     public static BooleanState lightingState = new BooleanState(2896);
     public static TexGenState texGenState;
-    public static ColorMaterialState colorMaterialState;
+    public static ValueHolder2 colorMaterialState;
     public static PolygonOffsetState polygonOffsetState;
     public static FogState fogState;
     public static ClearState clearState;
@@ -39,7 +39,7 @@ public class GlStateCache {
     static {
         // Light indices passed to enableLight and disableLight must be 0 to 7.
         lightStates = new BooleanState[8];
-        colorMaterialState = new ColorMaterialState((TypeIndexTable) null);
+        colorMaterialState = new ValueHolder2((TypeIndexTable) null);
         blendState = new BlendState((TypeIndexTable) null);
         depthState = new DepthState((TypeIndexTable) null);
         fogState = new FogState((TypeIndexTable) null);
@@ -178,7 +178,7 @@ public class GlStateCache {
     }
 
     public static void enableColorMaterial() {
-        colorMaterialState.colorMaterial.setEnabled();
+        colorMaterialState.items.enable();
     }
 
     public static void texGen(IndexedType coord, int param, FloatBuffer params) {
@@ -290,7 +290,7 @@ public class GlStateCache {
     }
 
     public static void disableColorMaterial() {
-        colorMaterialState.colorMaterial.setDisabled();
+        colorMaterialState.items.disable();
     }
 
     public static void enableColorLogic() {
@@ -530,9 +530,9 @@ public class GlStateCache {
     }
 
     public static void setColorMaterialState(int face, int mode) {
-        if (face != colorMaterialState.face || mode != colorMaterialState.mode) {
-            colorMaterialState.face = face;
-            colorMaterialState.mode = mode;
+        if (face != colorMaterialState.count || mode != colorMaterialState.limit) {
+            colorMaterialState.count = face;
+            colorMaterialState.limit = mode;
             GL11.glColorMaterial(face, mode);
         }
     }
