@@ -35,7 +35,7 @@ public class Blocks {
     public static Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.LOG));
     public static Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
     public static Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.SNOW));
-    public static Block ICE = register(79, "ice", new Block(Material.ICE));
+    public static Block ICE = register(79, "ice", new WanderingEntity());
     public static Block GLOWSTONE = register(89, "glowstone", new Block(Material.glow));
     public static FlowingLiquidBlock PORTAL = register(90, "portal", new FlowingLiquidBlock());
     public static Block STONEBRICK = register(98, "stonebrick", new Block(Material.ROCK));
