@@ -2,21 +2,24 @@ package unnamed;
 
 import java.util.List;
 
-/** A server command: its name, its usage text, who may run it, what it does and what it completes. */
-public interface CommandEntry extends Comparable {
-    String getName();
+public interface CommandEntry extends Comparable
+{
+    boolean canRun(String[] args, int index);
 
-    String describe(CommandSender sender);
+    List getEntries();
 
-    void execute(CommandSender sender, String[] args) throws Exception;
+    List findCandidates(CommandSender sender, String[] args, Vector3 pos);
+
+    List findCandidates(CommandSender sender, String[] args, BlockPos pos);
 
     boolean canTarget(CommandSender sender);
 
-    /** Other names the command answers to. */
-    List getEntries();
+    String describe(CommandSender sender);
 
-    /** Whether the argument at the index names a player. */
-    boolean canRun(String[] args, int index);
+    /**
+     * Failures surface as a thrown FormattedException2, not through a return value.
+     */
+    void execute(CommandSender sender, String[] args) throws CommandException;
 
-    List findCandidates(CommandSender sender, String[] args, BlockPos pos);
+    String getName();
 }
