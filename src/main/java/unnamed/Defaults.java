@@ -35,7 +35,7 @@ public class Defaults {
     /** The selected pack's name, one of the list's entries. */
     public static String SELECTED_KEY = PLACEHOLDER_KEY;
     /** Where the selected pack's files are read from; null when no pack is selected. */
-    public static ResourceLoader defaultSource;
+    public static ResourceSource2 defaultSource;
 
     // What a pack may override in the graphics options; the defaults leave the game's own in force.
     /** Below 0 the game's own ambient occlusion level is used. */
@@ -164,7 +164,7 @@ public class Defaults {
     }
 
     /** A pack that is a folder in the packs folder. */
-    public static class DirectorySource implements ResourceLoader {
+    public static class DirectorySource implements ResourceSource2 {
         public File dir;
 
         public DirectorySource(File dir) {

@@ -82,7 +82,7 @@ public class LookupTableLoader {
 		return entries;
 	}
 
-	public static void loadFromSource(ResourceLoader source) {
+	public static void loadFromSource(ResourceSource2 source) {
 		// The table is cleared first, so a null source, a missing file or no valid entries all
 		// leave no table.
 		clearEntries();

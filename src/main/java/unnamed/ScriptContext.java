@@ -8,7 +8,7 @@ public class ScriptContext implements EventHandler {
 	public ListModel result;
 	public ConfigHolder sync;
 	public LayerGenerator script;
-	public ResourceLoader loader;
+	public ResourceSource2 loader;
 	public Map<ResourceLocation2, ListModel> scriptResult;
 	
 	public EntryIndex getWorld() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-public class WorldAccess implements ResourceLoader {
+public class WorldAccess implements ResourceSource2 {
     public Context5 context;
     public SlotContainer container;
 	
