@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArrowProjectileFactory implements EffectFactoryApi {
+public class ArrowProjectileFactory implements ShapeFactory {
 	
 	public FoodEntry renderer;
 	public FormattedValuesCallable formatter;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DoubleNoiseFactory implements EffectFactoryApi {
+public class DoubleNoiseFactory implements ShapeFactory {
 	public SkullItem skull;
 	public LookupTableLoader loader;
 

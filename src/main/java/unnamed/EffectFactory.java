@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EffectFactory implements EffectFactoryApi {
+public class EffectFactory implements ShapeFactory {
    public RandomSpawnRule spawnRule;
    public ChoiceOptionDefault source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EffectFactory3 implements EffectFactoryApi
+public class EffectFactory3 implements ShapeFactory
 {
 
 	public EffectFactory3()

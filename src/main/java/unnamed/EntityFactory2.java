@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityFactory2 implements EffectFactoryApi {
+public class EntityFactory2 implements ShapeFactory {
 
     public ProfileHolder profile;
     public ResourceCollection world;

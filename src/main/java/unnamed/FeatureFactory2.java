@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FeatureFactory2 implements EffectFactoryApi {
+public class FeatureFactory2 implements ShapeFactory {
     public StructureGenerator3 worldRef;
     public ColorScheme config;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleFactory7 implements EffectFactoryApi {
+public class ParticleFactory7 implements ShapeFactory {
     public ValueCallable3 world;
     public Environment random;
     public SmoothedValue colorSource;

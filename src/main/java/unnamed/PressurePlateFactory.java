@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PressurePlateFactory implements EffectFactoryApi
+public class PressurePlateFactory implements ShapeFactory
 {
     public Pipeline blockModel;
     public LookupTable texture;

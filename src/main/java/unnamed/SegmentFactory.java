@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SegmentFactory implements EffectFactoryApi {
+public class SegmentFactory implements ShapeFactory {
 
    public Cursor3 settings;
    public EffectRegistry host;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ShapeFactory4 implements EffectFactoryApi {
+public class ShapeFactory4 implements ShapeFactory {
     @Override
     public Particle4 createShape(int particleId, World4 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
         // particleId and params are ignored; only position and speed are used.
