@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DelegatingScreen extends RegisteredType implements Refreshable {
+public class DelegatingScreen extends RegisteredType implements Updatable {
 
    public Listener listener;
    public RenderTarget delegate;

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something updated once a tick. */
-public interface Refreshable {
-    void update();
-}
