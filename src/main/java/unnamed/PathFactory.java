@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PathFactory implements ResourceFactory {
+public class PathFactory implements Resolver2 {
    public FactoryOwner parent;
    public QuadrupedModel model;
 
