@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Answered by a confirmation dialog: whether the user confirmed, and the id the dialog was opened with. */
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
 public interface FlagCallback {
-    void onUpdate(boolean confirmed, int id);
+   void onUpdate(boolean state, int value);
 }
