@@ -4,7 +4,7 @@ package unnamed;
  * The six faces of a block under the name these callers use; the same order and indexes as
  * Direction, which does the arithmetic.
  */
-public enum Facing {
+public enum Facing implements Named {
     DOWN,
     UP,
     NORTH,
