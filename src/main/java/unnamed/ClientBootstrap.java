@@ -46,7 +46,7 @@ public class ClientBootstrap {
   public static void registerHandlers() {
     Registry.handlers.register(Items.ARROW, new EntryRowFactory());
     Registry.handlers.register(Items.EGG, new ParticleSpawnerRenderer());
-    Registry.handlers.register(Items.SNOWBALL, new EntityFactory());
+    Registry.handlers.register(Items.SNOWBALL, new SnowballDispenseBehaviour());
     Registry.handlers.register(Items.EXPERIENCE_BOTTLE, new ScaledAttribute());
     Registry.handlers.register(Items.POTION, new ResolverChain());
     Registry.handlers.register(Items.FIRE_CHARGE, new ParticleJitterModifier());
