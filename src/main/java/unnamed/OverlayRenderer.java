@@ -6,7 +6,7 @@ public class OverlayRenderer extends EntityRendererBase
 
     public  static TextureLocation sharedState = new TextureLocation(EntityStrings.VALUES[0x7c7 & 0x43ef]);
 
-    public TextureLocation getState(FloatingEntity blockentity)
+    public TextureLocation getState(ActorEntity blockentity)
     {
         return sharedState;
     }
@@ -18,7 +18,7 @@ public class OverlayRenderer extends EntityRendererBase
         shadowSize = 5.5F * 0.09090909F;
     }
 
-    public void drawSegment(FloatingEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
+    public void drawSegment(ActorEntity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         // Adding partialTicks makes the motion advance smoothly between ticks.
         float age = entity.pauseTicks + partialTicks;
@@ -37,13 +37,13 @@ public class OverlayRenderer extends EntityRendererBase
     @Override
     public TextureLocation getState(Entity2 entity)
     {
-        // Any entity that is not a FloatingEntity throws ClassCastException here.
-        return this.getState((FloatingEntity) entity);
+        // Any entity that is not a ActorEntity throws ClassCastException here.
+        return this.getState((ActorEntity) entity);
     }
 
     @Override
     public void drawSegment(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.drawSegment((FloatingEntity) entity, x, y, z, entityYaw, partialTicks);
+        this.drawSegment((ActorEntity) entity, x, y, z, entityYaw, partialTicks);
     }
 }
