@@ -25,4 +25,10 @@ public class Behaviour extends ToggleState2
     {
         return this.entity;
     }
+
+    /** Sets the handled flag, under the name the hit-effect module calls. */
+    public void renderTo(boolean value)
+    {
+        this.setActive(value);
+    }
 }

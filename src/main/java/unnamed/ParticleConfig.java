@@ -26,7 +26,7 @@ public class ParticleConfig extends AbstractWidget {
         return this.colorOption;
     }
 
-    public void renderTo(EntityHitEvent event) {
+    public void renderTo(Behaviour event) {
         // When disabled, the event gets true and no effect spawns.
         if (!((Boolean) this.enabledOption.getPendingOrValue())) {
             event.renderTo((0x4101 & ~0x5fd6) != 0);
@@ -65,7 +65,7 @@ public class ParticleConfig extends AbstractWidget {
         super((~0x6fbf & 0xa06) != 0);
         // Hit events go to renderTo and ray-trace hits to updateParticles; both loop countOption
         // times.
-        addListener(EntityHitEvent.class, (Consumer<EntityHitEvent>) this::renderTo);
+        addListener(Behaviour.class, (Consumer<Behaviour>) this::renderTo);
         addListener(RayTraceHit.class, (Consumer<RayTraceHit>) this::updateParticles);
     }
 
