@@ -119,7 +119,7 @@ public class TypeRegistry {
                 0x4c995f62 & 0x30d97fd0, 0x41f3c831 & 0xc774d3b);
         register(ResolvedEntry.class, StringTable2.strings[0x263 & ~0x7dd4], 0x1078 & ~0x5f07,
                 0x563d37 & 0x11563eb3, 0x20bdab7a & 0x5bd8ff3);
-        register(FloatingEntity.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
+        register(ActorEntity.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
     }
 
     /**
