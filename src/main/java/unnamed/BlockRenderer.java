@@ -22,10 +22,10 @@ public class BlockRenderer implements
             boolean lit = block.isInvisible();
             // Enabled state is the inverse of the creeper's invisibility while drawing; line 55 sets it
             // to the lit value before returning.
-            GlStateCache.setEnabled(!lit);
+            GlStateCache.depthMask(!lit);
             manager.bindTexture(sprite);
             GlStateCache.setMode(5890);
-            GlStateCache.begin();
+            GlStateCache.loadIdentity();
             float zPos = block.ticksExisted + zOffset;
             {
                 // Both factors come to about 0.01, so the shift is a hundredth of zPos on each
@@ -35,7 +35,7 @@ public class BlockRenderer implements
             GlStateCache.setMode(5888);
 
             {
-                GlStateCache.pushMatrix();
+                GlStateCache.enableBlend();
                 {
                     // 0.8888889 × 0.5625 = 0.5, so the colour is mid-grey at full alpha.
                     float shade = 0.8888889F * 0.5625F;
@@ -44,21 +44,21 @@ public class BlockRenderer implements
                     }
                 }
             }
-            GlStateCache.clearColor();
+            GlStateCache.disableLighting();
             GlStateCache.setBlendFunc(1, 1);
             {
                 fontRendererStub.setBox(manager.getModel());
                 fontRendererStub.addBox(block, u, v, width, height, depth, scale);
             }
             GlStateCache.setMode(5890);
-            GlStateCache.begin();
+            GlStateCache.loadIdentity();
             {
                 GlStateCache.setMode(5888);
-                GlStateCache.popMatrix();
+                GlStateCache.enableLighting();
             }
 
-            GlStateCache.popState();
-            GlStateCache.setEnabled(lit);
+            GlStateCache.disableBlend();
+            GlStateCache.depthMask(lit);
         }
     }
 

@@ -25,7 +25,7 @@ public class FogRenderer extends BaseWidget {
 
    public FogRenderer(RenderContext3 var1) {
       super(var1, new FogModel(), 0.25641027F * 1.9499999F);
-      this.setLocation(new FogLayer(this));
+      this.setLocation(new BlockRenderer(this));
    }
 
    @Override
