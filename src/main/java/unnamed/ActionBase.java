@@ -935,7 +935,7 @@ public class ActionBase {
         new ShovelItem(ToolTier.IRON)
             .setTitle(StringTable2.strings[~0x7d3e & 0x1291]));
     registerItem(0x6b01 & ~0x7efe, StringTable2.strings[0xec2 & 0x12aa],
-        new PickaxeItem(ToolTier.IRON)
+        new BlockPathEvaluator(ToolTier.IRON)
             .setTitle(StringTable2.strings[~0x7c78 & 0x2aa3]));
     registerItem(0x512f & 0x7c2, StringTable2.strings[0x179c & 0xac4],
         new AxeItem(ToolTier.IRON)
@@ -986,7 +986,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x42d7 & ~0x5d64]));
     registerItem(0x410e & ~0x7e91,
         StringTable2.strings[~0x7563 & 0x2f4],
-        new PickaxeItem(ToolTier.WOOD)
+        new BlockPathEvaluator(ToolTier.WOOD)
             .setTitle(StringTable2.strings[0x3397 & 0x42b5]));
     registerItem(0x230f & 0x155f, StringTable2.strings[0xa9e & 0x72d7],
         new AxeItem(ToolTier.WOOD)
@@ -1000,7 +1000,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0xbdb & 0x22bf]));
     registerItem(0x135b & 0x21b2,
         StringTable2.strings[~0x3863 & 0x22dc],
-        new PickaxeItem(ToolTier.STONE)
+        new BlockPathEvaluator(ToolTier.STONE)
             .setTitle(StringTable2.strings[~0x4d60 & 0x43bd]));
     registerItem(0x71b & ~0x3eec, StringTable2.strings[0x539e & 0x29f],
         new AxeItem(ToolTier.STONE)
@@ -1012,7 +1012,7 @@ public class ActionBase {
         new ShovelItem(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[~0x7d54 & 0x4ee3]));
     registerItem(0x196 & 0x4316, StringTable2.strings[~0x695a & 0x22a4],
-        new PickaxeItem(ToolTier.DIAMOND)
+        new BlockPathEvaluator(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[0x6b5 & 0x12e5]));
     registerItem(0x157 & 0x7517, StringTable2.strings[0x16a7 & 0x2a6],
         new AxeItem(ToolTier.DIAMOND)
@@ -1037,7 +1037,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x22ff & 0x4eaf]));
     registerItem(~0x7e20 & 0x291d,
         StringTable2.strings[0x56b0 & ~0x7c0e],
-        new PickaxeItem(ToolTier.GOLD)
+        new BlockPathEvaluator(ToolTier.GOLD)
             .setTitle(StringTable2.strings[0x26bd & 0x52f1]));
     registerItem(~0x7e61 & 0x6d1e,
         StringTable2.strings[~0x7d05 & 0x43b2],

@@ -70,7 +70,7 @@ public class ResultSlot extends PathStep
     {
       player.sendPacket( ItemRegistry3.stateNode );
     }
-    if (itemstack.getType() instanceof PickaxeItem )
+    if (itemstack.getType() instanceof BlockPathEvaluator )
     {
       player.sendPacket( ItemRegistry3.alphaNode );
     }
@@ -91,7 +91,7 @@ public class ResultSlot extends PathStep
       player.sendPacket( ItemRegistry3.lavaNode );
     }
     // A pickaxe of a tier better than wood also got alphaNode above, so it sends both packets.
-    if ((itemstack.getType() instanceof PickaxeItem) && ((PickaxeItem) itemstack.getType()).tier != ToolTier.WOOD )
+    if ((itemstack.getType() instanceof BlockPathEvaluator) && ((BlockPathEvaluator) itemstack.getType()).source != ToolTier.WOOD )
     {
       player.sendPacket( ItemRegistry3.chestNode );
     }
