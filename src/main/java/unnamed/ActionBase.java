@@ -1076,7 +1076,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x52e2 & ~0x5539]));
     registerItem(0x11a7 & ~0x7cd8,
         StringTable2.strings[0x2ac3 & 0x13eb],
-        new SeedItem(PrimaryBlocks.CROPS,
+        new CollisionRule(PrimaryBlocks.CROPS,
             PrimaryBlocks.SPONGE)
             .setTitle(StringTable2.strings[~0x7519 & 0x3d4]));
     registerItem(0x2128 & 0x5128,
@@ -1364,11 +1364,11 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x322 & 0x573a]));
     registerItem(~0x7686 & 0x25eb,
         StringTable2.strings[~0x3c9c & 0x7a3],
-        new SeedItem(PrimaryBlocks.PUMPKIN_STEM,
+        new CollisionRule(PrimaryBlocks.PUMPKIN_STEM,
             PrimaryBlocks.SPONGE)
             .setTitle(StringTable2.strings[0x3a4 & 0x2366]));
     registerItem(0x16a & ~0x1e80, StringTable2.strings[0x725 & ~0xc8a],
-        new SeedItem(PrimaryBlocks.MELON_STEM,
+        new CollisionRule(PrimaryBlocks.MELON_STEM,
             PrimaryBlocks.SPONGE)
             .setTitle(StringTable2.strings[0x326 & ~0x7cd9]));
     registerItem(0xbeb & 0x16b, StringTable2.strings[0x4ba7 & ~0x7898],
@@ -1416,7 +1416,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x4b3f & 0x377])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0xd74 & ~0x5c80, StringTable2.strings[0x20ed & 0x40e5],
-        new SeedItem(PrimaryBlocks.NETHER_WART,
+        new CollisionRule(PrimaryBlocks.NETHER_WART,
             PrimaryBlocks.SOUL_SOIL)
             .setTitle(StringTable2.strings[~0x7443 & 0x533a])
             .setKey(StringTable2.strings[~0x6c44 & 0x2779]));
