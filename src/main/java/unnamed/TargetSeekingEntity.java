@@ -23,7 +23,7 @@ public class TargetSeekingEntity extends Mob {
 
    @Override
    public boolean hasTarget() {
-      return this.world.getEntityById(this.entityId).getBlock() instanceof ConnectedBlock;
+      return this.world.getEntityById(this.entityId).getBlock() instanceof ConnectingPaneBlock;
    }
 
    /** The block at the fence post the knot hangs on, as its surface check reads it. */
