@@ -12,7 +12,7 @@ public class Blocks {
     public static Block GRASS = register(2, "grass", new Block(Material.GRASS));
     public static Block DIRT = register(3, "dirt", new Block(Material.GROUND));
     public static Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
-    public static Block PLANKS = register(5, "planks", new Block(Material.LOG));
+    public static Block PLANKS = register(5, "planks", new VariantBlock());
     public static Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
     public static Block WATER = register(9, "water", new Block(Material.WATER));
     public static Block LAVA = register(11, "lava", new Block(Material.LAVA));
