@@ -864,7 +864,7 @@ public class ActionBase {
             .getTemplate(StringTable2.strings[0x4277 & 0x167f]));
     createEntity(PrimaryBlocks.WOODEN_BUTTON);
     createEntity(PrimaryBlocks.ANVIL_BLOCK,
-        new AnvilBlockItem(PrimaryBlocks.ANVIL_BLOCK)
+        new BufferRenderer(PrimaryBlocks.ANVIL_BLOCK)
             .getTemplate(StringTable2.strings[0x4b83 & 0x57b]));
     createEntity(PrimaryBlocks.TRAPPED_CHEST);
     createEntity(PrimaryBlocks.LIGHT_PRESSURE_PLATE);
