@@ -15,7 +15,7 @@ public class FloatingSpirit extends Particle4
         // them.
         if (activeModel == null)
         {
-            AbstractBiome render = new ModelBase();
+            AbstractBiome render = new ComponentWrapper(this);
             render.textureWidth = 64;
             render.textureHeight = 64;
             activeModel = new ModelPart2(render, 0, 2);
