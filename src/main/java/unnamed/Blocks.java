@@ -36,7 +36,7 @@ public class Blocks {
     public static Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
     public static Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.SNOW));
     public static Block ICE = register(79, "ice", new WanderingEntity());
-    public static Block GLOWSTONE = register(89, "glowstone", new Block(Material.glow));
+    public static Block GLOWSTONE = register(89, "glowstone", new RandomDropBlock(Material.glow));
     public static FlowingLiquidBlock PORTAL = register(90, "portal", new FlowingLiquidBlock());
     public static Block STONEBRICK = register(98, "stonebrick", new Block(Material.ROCK));
     public static Block IRON_BARS = register(101, "iron_bars", new Block(Material.ROCK));
