@@ -17,7 +17,7 @@ public class Blocks {
     public static Block WATER = register(9, "water", new Block(Material.WATER));
     public static Block LAVA = register(11, "lava", new Block(Material.LAVA));
     public static Block SAND = register(12, "sand", new SandBlock());
-    public static Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
+    public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector());
     public static Block LOG = register(17, "log", new Block(Material.LOG));
     public static Block LEAVES = register(18, "leaves", new Block(Material.LEAVES));
     public static Block GLASS = register(20, "glass", new Block(Material.glow));
