@@ -121,7 +121,7 @@ public class Blocks {
     public static Block CARPET = register(171, "carpet", new Block(Material.CIRCUITS));
     public static Block CARROTS = register(141, "carrots", new Block(Material.PLANTS));
     public static Block CAULDRON = register(118, "cauldron", new CompositeBoxBlock());
-    public static Block CLAY = register(82, "clay", new Block(Material.GROUND));
+    public static Block CLAY = register(82, "clay", new RandomSpacingFeature());
     public static Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
     public static Block COAL_ORE = register(16, "coal_ore", new Block(Material.ROCK));
     public static Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new Block(Material.ROCK));
