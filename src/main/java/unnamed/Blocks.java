@@ -173,7 +173,7 @@ public class Blocks {
     public static Block OAK_FENCE_GATE = register(107, "fence_gate", new Block(Material.LOG));
     public static Block PACKED_ICE = register(174, "packed_ice", new Block(Material.glow));
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
-    public static Block POTATOES = register(142, "potatoes", new Block(Material.PLANTS));
+    public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
     public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new Block(Material.ROCK));
     public static Block REDSTONE_BLOCK = register(152, "redstone_block", new Block(Material.IRON));
