@@ -92,7 +92,7 @@ public class Blocks {
     public static Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON));
     public static Block DOUBLE_STONE_SLAB = register(43, "double_stone_slab", new Block(Material.ROCK));
     public static Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
-    public static Block BOOKSHELF = register(47, "bookshelf", new Block(Material.LOG));
+    public static Block BOOKSHELF = register(47, "bookshelf", new RealmsFeature());
     public static Block MOB_SPAWNER = register(52, "mob_spawner", new Block(Material.ROCK));
     public static Block DIAMOND_ORE = register(56, "diamond_ore", new Block(Material.ROCK));
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
