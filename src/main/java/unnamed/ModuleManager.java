@@ -30,7 +30,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public ParticleConfig particleConfig;
     public ChatCensorModule chatHistoryOverlay;
     public ResourceSetModule resourceSet;
-    public BarOverlay barOverlay;
+    public ProgressBar barOverlay;
     public LineOverlay lineOverlay;
     public SpeedOverlay speedOverlay;
     public KeystrokesHud keystrokesHud;
@@ -238,7 +238,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[16] = new DateTimeOverlay();
         widgets[17] = new FpsOverlay();
         widgets[18] = new MemoryOverlay();
-        widgets[19] = this.barOverlay = new BarOverlay();
+        widgets[19] = this.barOverlay = new ProgressBar();
         widgets[20] = this.equippedEmotes = new EquippedEmotesModule();
         widgets[21] = this.colorPalette = new ColorPalette();
         widgets[22] = new TimerOverlay();
@@ -283,7 +283,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.itemSlotOverlay;
     }
 
-    public BarOverlay getBarOverlay() {
+    public ProgressBar getBarOverlay() {
         return this.barOverlay;
     }
 
