@@ -837,7 +837,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.BRICK_STAIRS);
     createEntity(PrimaryBlocks.STONE_BRICK_STAIRS);
     createEntity(PrimaryBlocks.MYCELIUM_BLOCK);
-    createEntity(PrimaryBlocks.LILY_PAD, new LilyPadItem(PrimaryBlocks.LILY_PAD));
+    createEntity(PrimaryBlocks.LILY_PAD, new PistonBlockBehavior(PrimaryBlocks.LILY_PAD));
     createEntity(PrimaryBlocks.NETHER_BRICK);
     createEntity(PrimaryBlocks.NETHER_BRICK_FENCE);
     createEntity(PrimaryBlocks.NETHER_BRICK_STAIRS);

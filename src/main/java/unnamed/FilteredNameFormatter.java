@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * The item of a block whose item is tinted like the block (such as the lily pad); with subtypes,
- * each damage value is its own variant.
+ * The item form of a block whose item is tinted like the block (such as the lily pad); with
+ * subtypes, each damage value is its own variant.
  */
-public class FilteredNameFormatter extends ActionBase {
-    public Block block;
+public class FilteredNameFormatter extends AbstractItemFormatter {
     public boolean hasSubtypes;
 
     public FilteredNameFormatter(Block block, boolean hasSubtypes) {
-        this.block = block;
+        super(block);
         this.hasSubtypes = hasSubtypes;
     }
 
