@@ -171,7 +171,7 @@ public class Witch extends BaseMob {
       this.setFlag(this.rand.nextFloat() < 0.87142855F * 0.63114756F * factor ? (0x4443 & 0xa29) != 0 : (0x4006 & 0xf00) != 0);
       if (result == null) {
          // Each flag is true with chance 0.05.
-         result = new IllagerHolder(
+         result = new RenderState2(
             this,
             this.ChatMessage.random.nextFloat() < 0.010227273F * 4.888889F ? (0x11 & 0x5a7) != 0 : (0x114c & 0x6080) != 0,
             this.ChatMessage.random.nextFloat() < 1.5769231F * 0.031707317F ? (~0x7f9e & 0x89) != 0 : (~0x6e6f & 0x220) != 0,
@@ -179,13 +179,13 @@ public class Witch extends BaseMob {
          );
       }
 
-      if (result instanceof IllagerHolder) {
-         IllagerHolder holder = (IllagerHolder)result;
-         if (holder.sidewaysFlag) {
+      if (result instanceof RenderState2) {
+         RenderState2 holder = (RenderState2)result;
+         if (holder.smooth) {
             this.setWarningSprite((0x601 & 0x214d) != 0);
          }
 
-         if (holder.forwardFlag) {
+         if (holder.enabled) {
             this.setFlashing((~0x7b30 & 0x301) != 0);
             // 5% chance to take an existing GrazingAnimal in a box grown by 5, 3 and 5. The first
             // one found is used.
