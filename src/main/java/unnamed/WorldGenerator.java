@@ -61,8 +61,8 @@ public class WorldGenerator {
 	public WorldGenerator() {
 		gravelSandPlacer = new SphereGenerator(StringTable3.GRAVEL, 0x440e & ~0x7df8);
 		flowerPlacer = new SpawnFeature(StringTable3.YELLOW_FLOWER, Sections.DEFAULT);
-		brownMushroomPlacer = new BushFeature(StringTable3.BROWN_MUSHROOM);
-		redMushroomPlacer = new BushFeature(StringTable3.RED_MUSHROOM);
+		brownMushroomPlacer = new RandomSpawnPlacer((GrassBlock) StringTable3.BROWN_MUSHROOM);
+		redMushroomPlacer = new RandomSpawnPlacer((GrassBlock) StringTable3.RED_MUSHROOM);
 		bigMushroomPlacer = new ShapedBlockFeature();
 		reedPlacer = new ReedFeature();
 		cactusPlacer = new RandomScatter();
