@@ -783,9 +783,9 @@ public class World4 {
         return getLight(pos) / 15.0F;
     }
 
-    /** A mob may spawn where it stands on a solid block with two blocks of air for its body. */
+    /** Whether a generator may put a plant here: the spot is air (the plant's own ground rule is asked apart). */
     public boolean canSpawnAt(BlockPos pos) {
-        return isSolid(pos.down()) && isAir(pos) && isAir(pos.up());
+        return isAir(pos);
     }
 
     public boolean isLiquidAt(BlockPos pos) {
