@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BurstParticle extends ThrownEntity
+public class BurstParticle extends PhysicsEntity
 {
     public RoomPiece4 room;
     public SpawnRule2 spawnRule;
@@ -29,7 +29,7 @@ public class BurstParticle extends ThrownEntity
                 flag = 0x130B & 0x4093;
             }
 
-            context.source.sendPacket(ItemConfig.fromEntity(this, this.thrower), flag);
+            context.source.sendPacket(ItemConfig.fromEntity(this, this.getThrower()), flag);
         }
 
         // Eight particles at the same point, with zero velocity and an empty parameter array.

@@ -72,7 +72,7 @@ public class EntityTracker {
          this.startTracking(entity, 64, 10, true);
       } else if (entity instanceof SilverfishEntity) {
          this.startTracking(entity, 64, 10, true);
-      } else if (entity instanceof ThrownEntity) {
+      } else if (entity instanceof PhysicsEntity) {
          this.startTracking(entity, 64, 10, true);
       } else if (entity instanceof Entity3) {
          this.startTracking(entity, 64, 20, true);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleSpawnerEntity extends ThrownEntity {
+public class ParticleSpawnerEntity extends PhysicsEntity {
     public IdentifiedData spawnedEntities;
 
     public Countdown spawnTimer;
@@ -23,7 +23,7 @@ public class ParticleSpawnerEntity extends ThrownEntity {
 
     public void tick(RenderContext context) {
         if (context.source != null) {
-            context.source.damage(ItemConfig.wrapPair(this, this.thrower), 0.0f);
+            context.source.damage(ItemConfig.wrapPair(this, this.getThrower()), 0.0f);
         }
         // Server side only, one tick in 8 spawns animals, and one in 32 of those spawns four
         // instead of one.

@@ -9,11 +9,36 @@ import java.util.UUID;
  */
 public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 {
     public float getSpeed() {
+        return this.getDepth();
+    }
+
+    /** How far it falls each tick, under the spelling the thrown potion overrides. */
+    public float getDepth() {
         // Pulled off motionY once per tick in update(), about 0.03.
         return 0.075405404F * 0.39784947F;
     }
 
-    public abstract void onHit(RenderContext hit);
+    /** What it does where it hits; the kinds override this, onHurt or update. */
+    public void onHit(RenderContext hit) {
+        this.onHurt(hit);
+    }
+
+    public void onHurt(RenderContext hit) {
+        this.update(hit);
+    }
+
+    public void update(RenderContext hit) {
+    }
+
+    /** Gone once it has hit (on the server side, as the kinds call it). */
+    public void spawnNow() {
+        this.setDead();
+    }
+
+    /** The launch under the name the snow golem calls it by. */
+    public void launch(double x, double y, double z, float speed, float inaccuracy) {
+        this.emit(x, y, z, speed, inaccuracy);
+    }
 
     @Override
     public void reset() {}
@@ -137,6 +162,15 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     }
 
     public float getSpawnPoint() {
+        return this.getWidth();
+    }
+
+    /** The throw's speed, under the spellings the thrown potion and the bottle override. */
+    public float getWidth() {
+        return this.getMovementSpeedFactor();
+    }
+
+    public float getMovementSpeedFactor() {
         return 0.39130434F * 3.8333333F;
     }
 
@@ -187,6 +221,15 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     }
 
     public float getEyeHeightValue() {
+        return this.getRange();
+    }
+
+    /** The pitch offset it is thrown at, under the spellings the thrown potion and the bottle override. */
+    public float getRange() {
+        return this.getAiMoveSpeed();
+    }
+
+    public float getAiMoveSpeed() {
         return 0.0F;
     }
 

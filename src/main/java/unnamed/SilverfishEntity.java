@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SilverfishEntity extends ThrownEntity
+public class SilverfishEntity extends PhysicsEntity
 {
     public AnimationAi aiTasks;
     public SectionProfiler moveHelper;
@@ -47,7 +47,7 @@ public class SilverfishEntity extends ThrownEntity
     }
 
     @Override
-    public float getEyeHeight() {
+    public float getDepth() {
         // The product is about 0.07.
         return 0.20408164F * 0.343F;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class SteeringEntity extends ThrownEntity {
+public class SteeringEntity extends PhysicsEntity {
 
     public EffectInstance container;
 
@@ -78,7 +78,7 @@ public class SteeringEntity extends ThrownEntity {
     }
 
     public AnimatedEntity getSource() {
-        return this.thrower;
+        return this.getThrower();
     }
 
     public void refreshComponent() {
