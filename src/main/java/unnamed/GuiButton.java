@@ -171,15 +171,15 @@ public class GuiButton extends GuiRenderer
     public void onRelease(int mouseX, int mouseY)
     {
         this.mouseReleased(mouseX, mouseY);
+        this.mouseMoved(mouseX, mouseY);
     }
 
     /** The release hook under the name some buttons override. */
     public void mouseReleased(int mouseX, int mouseY)
     {
-        this.mouseMoved(mouseX, mouseY);
     }
 
-    /** The release hook under the name the volume slider overrides (it ends its drag here). */
+    /** The release hook under the name the volume slider overrides (it ends its drag here; it empties mouseReleased). */
     public void mouseMoved(int mouseX, int mouseY)
     {
     }

@@ -53,7 +53,7 @@ extends BaseScreen {
         // Replaces the field's initial title once localisation is available.
         this.title = TextHelper.format(LangStrings.strings[365], new Object[0]);
         this.emptyText = TextHelper.format(CommonStrings.strings[470], new Object[0]);
-        this.widgets.add(new VolumeSlider(this, SoundCategory.MASTER.getId(), this.screenWidth / 2 - 155 + n % 2 * 160, this.screenHeight / 6 - 12 + 24 * (n >> 1), SoundCategory.MASTER, true));
+        this.widgets.add(new SliderWidget2(this, SoundCategory.MASTER.getId(), this.screenWidth / 2 - 155 + n % 2 * 160, this.screenHeight / 6 - 12 + 24 * (n >> 1), SoundCategory.MASTER, true));
         // Master sits alone in slot 0; the other categories start at slot 2, so the first row
         // holds only master.
         int n2 = n + 2;
@@ -65,7 +65,7 @@ extends BaseScreen {
             SoundCategory category = categories[n4];
             if (category != SoundCategory.MASTER) {
                 // Slot n goes to column n % 2 (160 px apart) and row n / 2 (24 px apart).
-                this.widgets.add(new VolumeSlider(this, category.getId(), this.screenWidth / 2 - 155 + n2 % 2 * 160, this.screenHeight / 6 - 12 + 24 * (n2 >> 1), category, false));
+                this.widgets.add(new SliderWidget2(this, category.getId(), this.screenWidth / 2 - 155 + n2 % 2 * 160, this.screenHeight / 6 - 12 + 24 * (n2 >> 1), category, false));
                 ++n2;
             }
             ++n4;
