@@ -332,7 +332,7 @@ public class BaseScreen extends GuiRenderer {
         for (Object widget : new ArrayList(this.buttons)) {
             if (widget instanceof GuiButton) {
                 GuiButton b = (GuiButton) widget;
-                if (b.visible && b.active && mouseX >= b.x && mouseY >= b.y && mouseX < b.x + b.buttonWidth && mouseY < b.y + b.buttonHeight) {
+                if (b.isMouseOver(this.client, mouseX, mouseY)) {
                     this.selectedButton = b;
                     this.actionPerformed(b);
                 }
