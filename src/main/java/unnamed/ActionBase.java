@@ -1192,7 +1192,7 @@ public class ActionBase {
     // before setEffect and setTitle. Each call in the chain acts on the value the previous one
     // returned.
     registerItem(0x142 & 0x67e3, ClientStrings.STRINGS[~0x3684 & 0x76b],
-        new GoldenAppleItem(0x404 & 0x4026, 1.077551F * 1.1136364F, (0x800 & 0x93) != 0)
+        new StackableEntity(0x404 & 0x4026, 1.077551F * 1.1136364F, (0x800 & 0x93) != 0)
             .setAlwaysEdible()
             .setEffect(Potion.regeneration.id,
                 0x625 & ~0x3f7a, ~0x7fba & 0x1eb9, 1.0F)
