@@ -1026,7 +1026,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x62ad & 0x6b9])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0x659a & 0x11b, StringTable2.strings[0x2aa & 0x42ae],
-        new SoupItem(~0x4d59 & 0x906)
+        new SubPanel(~0x4d59 & 0x906)
             .setTitle(StringTable2.strings[0x33eb & ~0x7544]));
     registerItem(0x415b & ~0x6860, StringTable2.strings[0x26ac & 0xbac],
         new ItemWrapper(ToolTier.GOLD)
@@ -1584,7 +1584,7 @@ public class ActionBase {
         new FoodItem(0x1f & 0x565, 1.8631579F * 0.3220339F, (0x2b01 & 0x5067) != 0)
             .setTitle(StringTable2.strings[0x177f & ~0x7480]));
     registerItem(0x1bbf & 0x19d, StringTable2.strings[0x3380 & 0x38b],
-        new SoupItem(0x11a & 0x502a)
+        new SubPanel(0x11a & 0x502a)
             .setTitle(StringTable2.strings[0x7a1 & 0x7391]));
     registerItem(0x4d9e & 0x219e, StringTable2.strings[0x13a2 & 0x386],
         new ActionBase()
