@@ -959,7 +959,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[~0x7c66 & 0x26ed])
             .setCategory(ItemCategory.COMBAT));
     registerItem(~0x7e98 & 0x197, StringTable2.strings[0x738e & 0xa9a],
-        new CoalItem()
+        new ShopTradeProvider()
             .setTitle(StringTable2.strings[0x528a & ~0x7d61]));
     registerItem(0x290a & 0x1588, ClientStrings.STRINGS[0xad3 & 0x2db],
         new ActionBase()
