@@ -77,8 +77,8 @@ public class Blocks {
     public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
     public static Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
-    public static Block IRON_ORE = register(15, "iron_ore", new Block(Material.ROCK));
-    public static Block LAPIS_ORE = register(21, "lapis_ore", new Block(Material.ROCK));
+    public static Block IRON_ORE = register(15, "iron_ore", new SelectionRule());
+    public static Block LAPIS_ORE = register(21, "lapis_ore", new SelectionRule());
     public static Block LAPIS_BLOCK = register(22, "lapis_block", new Block(Material.IRON));
     public static Block BED = register(26, "bed", new Block(Material.CIRCUITS));
     public static Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON));
@@ -94,7 +94,7 @@ public class Blocks {
     public static Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static Block BOOKSHELF = register(47, "bookshelf", new RealmsFeature());
     public static Block MOB_SPAWNER = register(52, "mob_spawner", new Block(Material.ROCK));
-    public static Block DIAMOND_ORE = register(56, "diamond_ore", new Block(Material.ROCK));
+    public static Block DIAMOND_ORE = register(56, "diamond_ore", new SelectionRule());
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
     public static Block LIT_FURNACE = register(62, "lit_furnace", new Block(Material.ROCK));
     public static Block STANDING_SIGN = register(63, "standing_sign", new Block(Material.LOG));
@@ -123,7 +123,7 @@ public class Blocks {
     public static Block CAULDRON = register(118, "cauldron", new CompositeBoxBlock());
     public static Block CLAY = register(82, "clay", new RandomSpacingFeature());
     public static Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
-    public static Block COAL_ORE = register(16, "coal_ore", new Block(Material.ROCK));
+    public static Block COAL_ORE = register(16, "coal_ore", new SelectionRule());
     public static Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new Block(Material.ROCK));
     public static Block COMMAND_BLOCK = register(137, "command_block", new Block(Material.IRON));
     public static Block COMPARATOR = register(149, "unpowered_comparator", new Block(Material.CIRCUITS));
@@ -141,14 +141,14 @@ public class Blocks {
     public static Block DRAGON_EGG = register(122, "dragon_egg", new Block(Material.GOURD));
     public static Block DROPPER = register(158, "dropper", new Block(Material.ROCK));
     public static Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON));
-    public static Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
+    public static Block EMERALD_ORE = register(129, "emerald_ore", new SelectionRule());
     public static Block ENCHANTING_TABLE = register(116, "enchanting_table", new Block(Material.ROCK));
     public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new Block(Material.ROCK));
     public static Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
     public static Block FARMLAND = register(60, "farmland", new FarmlandBlock());
     public static Block FENCE = register(85, "fence", new ConnectingPaneBlock(Material.LOG));
     public static Block FLOWER_POT = register(140, "flower_pot", new Block(Material.CIRCUITS));
-    public static Block GOLD_ORE = register(14, "gold_ore", new Block(Material.ROCK));
+    public static Block GOLD_ORE = register(14, "gold_ore", new SelectionRule());
     public static Block HAY_BALE = register(170, "hay_block", new Block(Material.GRASS));
     public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new Block(Material.IRON));
     public static Block HOPPER = register(154, "hopper", new Block(Material.IRON));
@@ -166,7 +166,7 @@ public class Blocks {
     public static Block MONSTER_EGG = register(97, "monster_egg", new Block(Material.GROUND));
     public static Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new ConnectingPaneBlock(Material.ROCK));
-    public static Block NETHER_QUARTZ_ORE = register(153, "quartz_ore", new Block(Material.ROCK));
+    public static Block NETHER_QUARTZ_ORE = register(153, "quartz_ore", new SelectionRule());
     public static Block NETHER_WART = register(115, "nether_wart", new Block(Material.PLANTS));
     public static Block NOTEBLOCK = register(25, "noteblock", new Block(Material.LOG));
     public static Block OAK_DOOR = register(64, "wooden_door", new Block(Material.LOG));
