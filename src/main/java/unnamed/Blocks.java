@@ -154,7 +154,7 @@ public class Blocks {
     public static Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));
     public static Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
-    public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new Block(Material.IRON));
+    public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new ShapedBlock2(Material.IRON));
     public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new Block(Material.GOURD));
     public static Block JUKEBOX = register(84, "jukebox", new SkinCache());
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new Block(Material.LOG));
@@ -198,7 +198,7 @@ public class Blocks {
     public static Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new Block(Material.glow));
     public static Block SUGAR_CANE = register(83, "reeds", new ShrubBlock());
     public static Block TNT = register(46, "tnt", new AnimalEntity());
-    public static Block TRAPDOOR = register(96, "trapdoor", new Block(Material.LOG));
+    public static Block TRAPDOOR = register(96, "trapdoor", new ShapedBlock2(Material.LOG));
     public static Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
     public static Block WEB = register(30, "web", new Block(Material.CIRCUITS));
     public static Block WOODEN_BUTTON = register(143, "wooden_button", new Block(Material.CIRCUITS));
