@@ -212,7 +212,7 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[~0x6890 & 0x61fb])
                 .setSecondaryColor(0xcfbf58 & 0xc8befca).setHeight(HEIGHT_PARTIALLY_SUBMERGED)
                 .setTemperatureRainfall(0.5263158F * 1.52F, 0.037894737F * 23.75F);
-        RIVER = new RiverBiome(0x308f & 0x4417)
+        RIVER = new SlotContainer2(0x308f & 0x4417)
                 .setColor(0xff & 0x8ff)
                 .setBiomeName(StringPool.values[0x17c & 0x1ec])
                 .setHeight(HEIGHT_SHALLOW_WATERS);
@@ -229,7 +229,7 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[0x2d6f & 0x51fe])
                 .setEnableSnow().setHeight(HEIGHT_OCEANS)
                 .setTemperatureRainfall(0.0F, 2.3658535F * 0.21134022F);
-        FROZEN_RIVER = new RiverBiome(0x200f & ~0x7764)
+        FROZEN_RIVER = new SlotContainer2(0x200f & ~0x7764)
                 .setColor(0x8a4a2ff & 0x4f2b8ff)
                 .setBiomeName(StringPool.values[0x27ef & 0x16f])
                 .setEnableSnow().setHeight(HEIGHT_SHALLOW_WATERS)
