@@ -91,32 +91,18 @@ public class Player2 extends AnimatedEntity {
     public ElementChain owner2;
     public World4 origin;
 
-    /** How fed the player is: the food level (0-20) and the saturation that is used up first. */
-    public static class FoodStats {
-        public int foodLevel = 20;
-        public float saturation = 5.0F;
+    /** How fed the player is: the food level (0-20), the saturation used up first, and the exhaustion. */
+    public SwingState foodStats = new SwingState();
 
-        public int getSpeed() {
-            return this.foodLevel;
-        }
-
-        public void addStats(int food, float saturationModifier) {
-            this.foodLevel = Math.min(food + this.foodLevel, 20);
-            this.saturation = Math.min(this.saturation + food * saturationModifier * 2.0F, this.foodLevel);
-        }
-    }
-
-    public FoodStats foodStats = new FoodStats();
-
-    public FoodStats getFoodStats() {
+    public SwingState getFoodStats() {
         return this.foodStats;
     }
 
-    public FoodStats getMotion() {
+    public SwingState getMotion() {
         return this.foodStats;
     }
 
-    public FoodStats getRegistry() {
+    public SwingState getRegistry() {
         return this.foodStats;
     }
 

@@ -149,4 +149,22 @@ public class SwingState
             this.idleTicks = 0;
         }
     }
+
+    /** addSwing under the name the potion callers use: food points and saturation modifier. */
+    public void addStats(int count, float speed)
+    {
+        this.addSwing(count, speed);
+    }
+
+    /** accumulate under the name the food item (ExperienceOrb) calls when it is eaten. */
+    public void handle(ExperienceOrb entity, EffectInstance curve)
+    {
+        this.accumulate(entity, curve);
+    }
+
+    /** The food level (ticks) under the name the movement handler reads. */
+    public int getSpeed()
+    {
+        return this.getTicks();
+    }
 }
