@@ -4,7 +4,7 @@ package unnamed;
  * The AI goal of a mob that leaps at its attack target: now and then, standing on the ground 2 to 4
  * blocks from the target, it jumps towards it with the given upward motion.
  */
-public class LeapGoal {
+public class LeapGoal extends AbstractLevelTask {
     public AnimatedEntity owner;
     public float leapMotionY;
     public Entity2 target;
@@ -25,8 +25,13 @@ public class LeapGoal {
     }
 
     /** A leap is over once the mob lands. */
-    public boolean canContinue() {
+    public boolean shouldContinue() {
         return !this.owner.onGround;
+    }
+
+    /** The start hook the task list calls (onRelease). */
+    public void onRelease() {
+        this.startExecuting();
     }
 
     public void startExecuting() {
