@@ -951,7 +951,7 @@ public class ActionBase {
         new FoodItem(0x1604 & 0x2187, 0.0375F * 8.0F, (0x1084 & ~0x59dd) != 0)
             .setTitle(StringTable2.strings[0x53a8 & 0x2ac9]));
     registerItem(0x105 & ~0x7e92, ExtraStrings.strings[0xe7f & ~0x3e5a],
-        new BowItem()
+        new HoverAnimationHandler()
             .setTitle(ExtraStrings.strings[0x41ed & ~0x7fca]));
     // A bare ActionBase whose only traits are its title and the COMBAT category.
     registerItem(~0x6ed9 & 0x397, StringTable2.strings[0xaad & 0x2d9],

@@ -19,7 +19,7 @@ public enum EntryCategory {
             case LIST:
                 return item instanceof FishingRodItem;
             case BOW:
-                return item instanceof BowItem;
+                return item instanceof HoverAnimationHandler;
             case MOB:
                 // Armor slot 1 is the chest piece.
                 return item instanceof ArmorItem chest && chest.armorSlot == 1;

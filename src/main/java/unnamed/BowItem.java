@@ -1,9 +1,0 @@
-package unnamed;
-
-/** A bow. */
-public class BowItem extends ActionBase {
-    public BowItem() {
-        // Does not stack.
-        this.maxCount = 1;
-    }
-}
