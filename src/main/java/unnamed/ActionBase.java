@@ -1539,7 +1539,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x4b6b & ~0x7c04])
             .setCategory(ItemCategory.FOOD));
     registerItem(0xd91 & 0x4391, StringTable2.strings[0x4b6c & 0x76d],
-        new FireworkItem()
+        new LoreTooltipAppender()
             .setTitle(StringTable2.strings[0x3ec & ~0x7491]));
     registerItem(0x4992 & 0x193, StringTable2.strings[0x7ed & 0x36f],
         new FireworkChargeItem()
