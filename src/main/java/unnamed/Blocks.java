@@ -97,7 +97,7 @@ public class Blocks {
     public static Block DIAMOND_ORE = register(56, "diamond_ore", new SelectionRule());
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
     public static Block LIT_FURNACE = register(62, "lit_furnace", new Block(Material.ROCK));
-    public static Block STANDING_SIGN = register(63, "standing_sign", new Block(Material.LOG));
+    public static Block STANDING_SIGN = register(63, "standing_sign", new IntValueNode());
     public static Block WALL_SIGN = register(68, "wall_sign", new FacingBoxBlock());
     public static Block STONE_PRESSURE_PLATE = register(70, "stone_pressure_plate", new Block(Material.ROCK));
     public static Block WOODEN_PRESSURE_PLATE = register(72, "wooden_pressure_plate", new Block(Material.LOG));
