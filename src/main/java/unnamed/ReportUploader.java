@@ -1,14 +1,10 @@
 package unnamed;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 
 /**
  * Sends a crash report in the background: one HTTP POST of the report's bytes to the address, with
- * the fields as request headers. A failed upload is logged and dropped.
+ * the fields as request headers, through HttpUtils.post. A failed upload is logged and dropped.
  */
 public class ReportUploader extends Thread {
     public String address;
@@ -26,23 +22,8 @@ public class ReportUploader extends Thread {
     @Override
     public void run() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(this.address).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            for (Map.Entry<String, String> field : this.fields.entrySet()) {
-                connection.setRequestProperty(field.getKey(), field.getValue());
-            }
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(this.content);
-            }
-            // The answer is read and dropped; only the status matters to the server.
-            try (InputStream in = connection.getInputStream()) {
-                while (in.read() >= 0) {
-                }
-            }
-            connection.disconnect();
+            // The answer is dropped; only the upload matters.
+            HttpUtils.post(this.address, this.fields, this.content);
         } catch (Exception e) {
             DisplayBootstrap.logInfo(e.getClass().getName() + ": " + e.getMessage());
         }
