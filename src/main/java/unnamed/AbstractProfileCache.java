@@ -76,13 +76,12 @@ public abstract class AbstractProfileCache {
         return this.isEnabled();
     }
 
-    /** Writes every entry as one object of a JSON array, each filled by the entry itself. */
+    /** Writes every entry as one object of a JSON array, each filled by the entry itself (GsonDataAdapter). */
     public void writeFile(File target) {
+        GsonDataAdapter adapter = new GsonDataAdapter(this);
         JsonArray array = new JsonArray();
         for (ServerDataHolder entry : entries.values()) {
-            JsonObject json = new JsonObject();
-            entry.applyJson(json);
-            array.add(json);
+            array.add(adapter.writeValue(entry, ServerDataHolder.class, null));
         }
         try {
             Files.write(target.toPath(), new GsonBuilder().setPrettyPrinting().create().toJson(array).getBytes(StandardCharsets.UTF_8));
