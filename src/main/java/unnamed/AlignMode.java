@@ -24,8 +24,7 @@ public enum AlignMode {
             float p1 = from.heightValue + from.yValue;
             float p2 = to.heightValue + to.widthValue;
             float p3 = to.heightValue;
-            float u = 1.0F - t;
-            return u * u * u * p0 + 3.0F * u * u * t * p1 + 3.0F * u * t * t * p2 + t * t * t * p3;
+            return (float) Interpolation.evaluateBezier(p0, p1, p2, p3, t);
         }
     };
 
