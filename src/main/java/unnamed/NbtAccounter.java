@@ -5,11 +5,8 @@ package unnamed;
  * a crafted packet or file cannot make the reader allocate without bound. Sizes are in bits.
  */
 public class NbtAccounter {
-    public static NbtAccounter UNLIMITED = new NbtAccounter(0L) {
-        @Override
-        public void account(long bits) {
-        }
-    };
+    /** The tracker of reads with no limit (LongWrapper counts nothing). */
+    public static NbtAccounter UNLIMITED = new LongWrapper(0L);
 
     public long limit;
     public long read;
@@ -18,16 +15,16 @@ public class NbtAccounter {
         this.limit = limit;
     }
 
-    public void setValue(long limit) {
-        this.limit = limit;
-    }
-
     /** Adds the size; throws when the total passes the limit. */
-    public void account(long bits) {
+    public void setValue(long bits) {
         this.read += bits / 8L;
         if (this.read > this.limit) {
             throw new RuntimeException("tag too big: " + this.read + " bytes read, limit " + this.limit);
         }
+    }
+
+    public void account(long bits) {
+        setValue(bits);
     }
 
     public void accountBits(long bits) {
