@@ -133,7 +133,7 @@ public class EntityTracker {
          CrashReport2 crashReport = CrashReport2.makeCrashReport(throwable, ChatStrings.strings[153]);
          ExceptionReport category = crashReport.makeCategory(ChatStrings.strings[154]);
          category.addDetail(ChatStrings.strings[155], range + ChatStrings.strings[156]);
-         category.addDetail(ChatStrings.strings[157], new TrackerDetailCallable(this, updateInterval));
+         category.addDetail(ChatStrings.strings[157], new LabelTask(this, updateInterval));
          entity.addEntityCrashInfo(category);
          ExceptionReport trackedCategory = crashReport.makeCategory(ChatStrings.strings[158]);
          ((TrackerEntry)this.trackerMap.lookup(entity.getEntityId())).tracked.addEntityCrashInfo(trackedCategory);
