@@ -30,7 +30,7 @@ public class IntValueNode extends CustomBlock2 {
     @Override
     public void onNeighborChange(World4 world, BlockPos holder, BlockState pos, Block block) {
         // drop and remove this block once its supporting block is no longer opaque
-        if (!world.getBlockState(holder.offsetUp()).getBlock().getMaterial().isOpaque()) {
+        if (!world.getBlockState(holder.offsetDown()).getBlock().getMaterial().isOpaque()) {
             dropBlockAsItemWithChance(world, holder, pos, 1.0F, 0);
             world.setLocation(holder);
         }
