@@ -1198,7 +1198,7 @@ public class ActionBase {
                 0x625 & ~0x3f7a, ~0x7fba & 0x1eb9, 1.0F)
             .setTitle(StringTable2.strings[0x4af4 & ~0x580b]));
     registerItem(0x147 & 0x61d3, StringTable2.strings[0x4ef5 & 0x22f5],
-        new SignItem()
+        new MobMovementGoal()
             .setTitle(StringTable2.strings[0x23f7 & 0x42fd]));
     registerItem(~0x769a & 0x3cc, StringTable2.strings[0x25ab & 0x40ad],
         new DoorItem(PrimaryBlocks.OAK_DOOR)

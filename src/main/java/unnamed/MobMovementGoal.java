@@ -2,7 +2,7 @@ package unnamed;
 
 public class MobMovementGoal extends ActionBase {
    public MobMovementGoal() {
-      this.index =  0x16 & 0x6110 ;
+      this.maxCount =  0x16 & 0x6110 ;
       this.setHandler(DropTypes.GRASS_PLACEHOLDER);
    }
 
@@ -34,7 +34,7 @@ public class MobMovementGoal extends ActionBase {
             }
 
             // One item is used up, and only after the block is placed.
-            stack.canBePushed -=  0x2811 & ~0x39be ;
+            stack.count -=  0x2811 & ~0x39be ;
             // Looked up after placement, so it belongs to the new block.
             RegisteredType tileEntity = world.getTileEntity(offsetPos);
             if (tileEntity instanceof ChunkEntityCache && !AbstractItemFormatter.isBlocked(world, request, offsetPos, stack)) {
