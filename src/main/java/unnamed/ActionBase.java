@@ -1241,7 +1241,7 @@ public class ActionBase {
         new PathingGoal()
             .setTitle(StringTable2.strings[0x321 & 0x307]));
     registerItem(0x696d & 0x14d, StringTable2.strings[0x78b & 0x7b12],
-        new BoatItem()
+        new MotionUpdater()
             .setTitle(StringTable2.strings[0x3a2 & 0x5b53]));
     registerItem(0x415e & ~0x7eb1, ItemStrings.strings[0x173 & 0x3be],
         new ActionBase()

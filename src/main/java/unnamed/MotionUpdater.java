@@ -75,7 +75,7 @@ public class MotionUpdater extends ActionBase {
 				world.spawnEntity(spawned);
 			}
 			if(!player.abilities.creative) {
-				stack.fallDistance -= 1;
+				stack.count -= 1;
 			}
 			
 			int i = ActionBase.getId(this);
@@ -85,7 +85,7 @@ public class MotionUpdater extends ActionBase {
 	}
 	
 	public MotionUpdater() {
-		this.depth = 1;
+		this.maxCount = 1;
 		this.setHandler(DropTypes.FIELD_PLACEHOLDER);
 	}
 }
