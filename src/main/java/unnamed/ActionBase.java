@@ -1059,20 +1059,20 @@ public class ActionBase {
             .setKey(StringTable2.strings[0xeba & 0x3bc])
             .setCategory(ItemCategory.MATERIALS));
     registerItem(0x1172 & 0x522, StringTable2.strings[0x3b9 & 0x1abb],
-        new HoeItem(ToolTier.WOOD)
+        new MoveToTarget(ToolTier.WOOD)
             .setTitle(StringTable2.strings[0x3ba & ~0x4905]));
     registerItem(0xb23 & 0x6523, StringTable2.strings[0x3bb & 0xebb],
-        new HoeItem(ToolTier.STONE)
+        new MoveToTarget(ToolTier.STONE)
             .setTitle(StringTable2.strings[0x32bc & 0x46fe]));
     registerItem(0x377 & 0x1124, StringTable2.strings[~0x7d02 & 0x2bf],
-        new HoeItem(ToolTier.IRON)
+        new MoveToTarget(ToolTier.IRON)
             .setTitle(StringTable2.strings[0x23be & 0x2be]));
     registerItem(0x1325 & 0x975, StringTable2.strings[0x32bf & 0x7ff],
-        new HoeItem(ToolTier.DIAMOND)
+        new MoveToTarget(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[0x46f1 & 0x2c8]));
     registerItem(~0x6ed8 & 0x2de6,
         StringTable2.strings[~0x3d3c & 0xbf1],
-        new HoeItem(ToolTier.GOLD)
+        new MoveToTarget(ToolTier.GOLD)
             .setTitle(StringTable2.strings[0x52e2 & ~0x5539]));
     registerItem(0x11a7 & ~0x7cd8,
         StringTable2.strings[0x2ac3 & 0x13eb],

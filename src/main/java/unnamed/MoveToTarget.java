@@ -7,7 +7,7 @@ public class MoveToTarget extends ActionBase {
     public MoveToTarget(ToolTier owner5) {
         this.owner5 = owner5;
         // The mask expression sets index to 1.
-        this.index = ((0x91 & 0xfffffe61));
+        this.maxCount = ((0x91 & 0xfffffe61));
         this.setTitle(owner5.getTitle());
         this.setHandler(DropTypes.COBBLE_PLACEHOLDER);
     }
