@@ -941,7 +941,7 @@ public class ActionBase {
         new AxeItem(ToolTier.IRON)
             .setTitle(StringTable2.strings[0x3aa5 & ~0x3d7a]));
     registerItem(0x903 & 0x158b, StringTable2.strings[0x2a7 & 0x2ce],
-        new FireStarterItem()
+        new ParticleSpawnGoal()
             .setTitle(StringTable2.strings[~0x7978 & 0x7acf]));
     // The arguments evaluate to FoodItem(4, about 0.3F, false). 0x1604 & 0x2187 is 0x4, 0.0375F *
     // 8.0F is about 0.3, and 0x1084 & ~0x59dd is 0 because the mask covers every bit of 0x1084.
