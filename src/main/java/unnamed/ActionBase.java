@@ -1474,7 +1474,7 @@ public class ActionBase {
         new WanderGoal3()
             .setTitle(StringTable2.strings[0x1f73 & ~0x1c21]));
     registerItem(0x9e1 & ~0x6e6e, StringTable2.strings[0x3353 & 0x4357],
-        new FireChargeItem()
+        new ParticleSpawner2()
             .setTitle(StringTable2.strings[0x4374 & 0x2754]));
     registerItem(0x5182 & 0x192, StringTable2.strings[~0x7caa & 0xfd5],
         new WritableBookItem()

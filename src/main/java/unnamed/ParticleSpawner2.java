@@ -30,7 +30,7 @@ public class ParticleSpawner2 extends ActionBase {
 
 		      // Only a request with a disabled config lowers effect.depth.
 		      if(!request.config.enabled) {
-		         effect.depth -= 0x10f1 & 0x6d05;
+		         effect.count -= 0x10f1 & 0x6d05;
 		      }
 
 		      return (0x29ab & 0x4041) != 0;
