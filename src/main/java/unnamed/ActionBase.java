@@ -1477,7 +1477,7 @@ public class ActionBase {
         new ParticleSpawner2()
             .setTitle(StringTable2.strings[0x4374 & 0x2754]));
     registerItem(0x5182 & 0x192, StringTable2.strings[~0x7caa & 0xfd5],
-        new WritableBookItem()
+        new NbtStringListValidator()
             .setTitle(StringTable2.strings[0x7d6 & 0x5376])
             .setCategory(ItemCategory.MISC));
     // 0x1259 & 0x4010 is 0x10, so the max count is 16. It is set after the title, so any value the
