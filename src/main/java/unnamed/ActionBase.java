@@ -1344,7 +1344,7 @@ public class ActionBase {
             .setCategory(ItemCategory.FOOD));
     // 0x1005 & ~0x7f9e keeps only bit 0x1, so the max count is 1.
     registerItem(0x177 & ~0x361c, StringTable2.strings[0x21c7 & 0x84],
-        new BedItem().setMaxCount(0x1005 & ~0x7f9e)
+        new PathEvaluator().setMaxCount(0x1005 & ~0x7f9e)
             .setTitle(StringTable2.strings[0x709f & 0x884]));
     registerItem(0x1164 & 0x5e4, StringTable2.strings[0x439d & 0x1f3d],
         new MovementAction(PrimaryBlocks.REPEATER)
