@@ -1233,7 +1233,7 @@ public class ActionBase {
         new DoorItem(PrimaryBlocks.IRON_DOOR)
             .setTitle(StringTable2.strings[0x46fe & 0x13ff]));
     registerItem(0x1ef & ~0x1eb4, StringTable2.strings[0x6ff & ~0x3c00],
-        new RedstoneItem()
+        new Navigator2()
             .setTitle(StringTable2.strings[0x6aff & ~0x7d00])
             .setKey(StringTable2.strings[0x13c4 & 0x2308]));
     registerItem(0x15c & ~0x6ab3,

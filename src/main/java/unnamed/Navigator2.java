@@ -25,7 +25,7 @@ public class Navigator2 extends ActionBase {
       }
       if (StringTable3.PacketCodec.isCollidable(world, pos)) {
          // Depth drops by one only when placement happens; rejected checks leave it untouched.
-         ist.depth -= 1;
+         ist.count -= 1;
          world.setBlockState(pos, StringTable3.PacketCodec.getDefaultState());
          return true;
       }

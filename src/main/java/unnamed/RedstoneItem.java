@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The redstone dust item. */
-public class RedstoneItem extends ActionBase {
-}
