@@ -1663,47 +1663,47 @@ public class ActionBase {
         new DoorItem(PrimaryBlocks.DARK_OAK_DOOR)
             .setTitle(StringTable2.strings[0x279d & 0x13dd]));
     // The record entries take ids from ~0x6724 & 0x2ff0 = 0x8d0 = 2256 here up to 0x2adb & ~0x3324
-    // = 0x8db = 2267 for the last one, giving twelve entries in that range. Each RecordItem also
+    // = 0x8db = 2267 for the last one, giving twelve entries in that range. Each NamedEntry7 also
     // takes its own string argument, separate from its title.
     registerItem(~0x6724 & 0x2ff0,
         StringTable2.strings[0x3bf & ~0x4421],
-        new RecordItem(StringTable2.strings[0x13bf & ~0x7860])
+        new NamedEntry7(StringTable2.strings[0x13bf & ~0x7860])
             .setTitle(StringTable2.strings[0x7a1 & ~0x7c4b]));
     registerItem(~0x62a & 0x8d1, StringTable2.strings[~0x7c52 & 0x23a3],
-        new RecordItem(StringTable2.strings[~0x781d & 0xba2])
+        new NamedEntry7(StringTable2.strings[~0x781d & 0xba2])
             .setTitle(StringTable2.strings[0x4fa0 & 0x3f0]));
     registerItem(0xad2 & 0x8f3, StringTable2.strings[0x3a3 & 0x73a3],
-        new RecordItem(ItemStrings.strings[0x3d6 & 0x53d2])
+        new NamedEntry7(ItemStrings.strings[0x3d6 & 0x53d2])
             .setTitle(StringTable2.strings[~0x641c & 0x47b0]));
     registerItem(0x1dd3 & ~0x5724,
         StringTable2.strings[0x13a4 & 0x6fa5],
-        new RecordItem(StringTable2.strings[0xba7 & ~0x3c5a])
+        new NamedEntry7(StringTable2.strings[0xba7 & ~0x3c5a])
             .setTitle(StringTable2.strings[0x13b0 & 0x3a5]));
     registerItem(0x19d5 & 0x48d4, StringTable2.strings[0xba6 & ~0x4c59],
-        new RecordItem(ItemStrings.strings[0x1385 & ~0x5cb2])
+        new NamedEntry7(ItemStrings.strings[0x1385 & ~0x5cb2])
             .setTitle(StringTable2.strings[~0x7c4f & 0x4ba6]));
     registerItem(~0x5300 & 0x8d5,
         StringTable2.strings[~0x5850 & 0x13e7],
-        new RecordItem(StringTable2.strings[~0x7c14 & 0x4ba8])
+        new NamedEntry7(StringTable2.strings[~0x7c14 & 0x4ba8])
             .setTitle(StringTable2.strings[0x3ea & 0x13b1]));
     registerItem(0x68f6 & 0x18d6, StringTable2.strings[~0x2c54 & 0xfa9],
-        new RecordItem(StringTable2.strings[0x7ae & ~0x7444])
+        new NamedEntry7(StringTable2.strings[0x7ae & ~0x7444])
             .setTitle(StringTable2.strings[0x3ba4 & 0x3f0]));
     registerItem(0xad7 & 0x18d7, StringTable2.strings[0x27ab & 0x1bab],
-        new RecordItem(StringTable2.strings[0x3ae & 0x4bac])
+        new NamedEntry7(StringTable2.strings[0x3ae & 0x4bac])
             .setTitle(StringTable2.strings[0x3f3 & ~0x7c53]));
     registerItem(0x49d8 & 0x1cfa, StringTable2.strings[~0x1452 & 0x3bd],
-        new RecordItem(StringTable2.strings[~0x3c51 & 0x13ee])
+        new NamedEntry7(StringTable2.strings[~0x3c51 & 0x13ee])
             .setTitle(StringTable2.strings[~0x6c5e & 0x47a8]));
     registerItem(0x4cdb & 0x28dd, StringTable2.strings[0x7af & 0x43af],
-        new RecordItem(StringTable2.strings[0x13f0 & ~0x5c48])
+        new NamedEntry7(StringTable2.strings[0x13f0 & ~0x5c48])
             .setTitle(StringTable2.strings[0x3a2 & ~0x6c42]));
     registerItem(0xcfa & 0x4bda, StringTable2.strings[~0x4c0e & 0x3bf],
-        new RecordItem(StringTable2.strings[0xbf6 & 0x23b2])
+        new NamedEntry7(StringTable2.strings[0xbf6 & 0x23b2])
             .setTitle(StringTable2.strings[~0x7456 & 0x7b0]));
     registerItem(0x2adb & ~0x3324,
         StringTable2.strings[~0x7c4c & 0x3b7],
-        new RecordItem(StringTable2.strings[0x13b4 & ~0x7c4b])
+        new NamedEntry7(StringTable2.strings[0x13b4 & ~0x7c4b])
             .setTitle(StringTable2.strings[0x3ec & 0x3fa0]));
   }
 }

@@ -21,7 +21,7 @@ public class NamedEntry7 extends ActionBase
     public NamedEntry7(String name)
     {
         this.title = name;
-        this.index = 0x2149 & 0x1215;
+        this.maxCount = 0x2149 & 0x1215;
         this.setHandler(DropTypes.stoneLikeBlock);
         // Registration happens at construction; the key is a fixed prefix plus the name, and a
         // repeated name replaces the earlier entry in the shared map.
@@ -55,7 +55,7 @@ public class NamedEntry7 extends ActionBase
                         ActionBase.getId(this));
 
                 // Each server-side use consumes one unit of the instance's duration.
-                instance.duration -= (0x3601 & ~0x7e14); // 1
+                instance.count -= (0x3601 & ~0x7e14); // 1
 
                 player.sendPacket(EntryRegistry.fireEntry);
 
