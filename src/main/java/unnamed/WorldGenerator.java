@@ -64,7 +64,7 @@ public class WorldGenerator {
 		brownMushroomPlacer = new RandomSpawnPlacer((GrassBlock) StringTable3.BROWN_MUSHROOM);
 		redMushroomPlacer = new RandomSpawnPlacer((GrassBlock) StringTable3.RED_MUSHROOM);
 		bigMushroomPlacer = new ShapedBlockFeature();
-		reedPlacer = new ReedFeature();
+		reedPlacer = new OreFeature();
 		cactusPlacer = new RandomScatter();
 		lilyPadPlacer = new RandomSpreadTick();
 		flowerCount = 0x42c2 & 0x3126;
