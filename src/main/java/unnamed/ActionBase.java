@@ -757,7 +757,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.LADDER);
     createEntity(PrimaryBlocks.LAVA, new StackableItem(PrimaryBlocks.LAVA));
     createEntity(PrimaryBlocks.LEVER,
-        new DyedBlockItem(PrimaryBlocks.LEVER)
+        new NamedEntry5(PrimaryBlocks.LEVER)
             .getTemplate(ClientStrings.STRINGS[0x2e7 & 0x53c7]));
     createEntity(PrimaryBlocks.LOG,
         new Accessor(PrimaryBlocks.LOG, PrimaryBlocks.LOG, new NameFunction2())
@@ -893,13 +893,13 @@ public class ActionBase {
     createEntity(PrimaryBlocks.ACTIVATOR_RAIL);
     createEntity(PrimaryBlocks.DROPPER);
     createEntity(PrimaryBlocks.STAINED_HARDENED_CLAY,
-        new DyedBlockItem(PrimaryBlocks.STAINED_HARDENED_CLAY)
+        new NamedEntry5(PrimaryBlocks.STAINED_HARDENED_CLAY)
             .getTemplate(StringTable2.strings[0x3fe & 0x227a]));
     createEntity(PrimaryBlocks.BARRIER);
     createEntity(PrimaryBlocks.IRON_TRAPDOOR);
     createEntity(PrimaryBlocks.HAY_BALE);
     createEntity(PrimaryBlocks.CARPET,
-        new DyedBlockItem(PrimaryBlocks.CARPET)
+        new NamedEntry5(PrimaryBlocks.CARPET)
             .getTemplate(StringTable2.strings[0x2ff & 0x537b]));
     createEntity(PrimaryBlocks.HARDENED_CLAY);
     createEntity(PrimaryBlocks.COAL_BLOCK);
@@ -911,10 +911,10 @@ public class ActionBase {
         new Accessor(PrimaryBlocks.LARGE_FLOWER, PrimaryBlocks.LARGE_FLOWER, new ItemNameFunction())
             .getTemplate(ClientStrings.STRINGS[0x5d5 & 0x9d1]));
     createEntity(PrimaryBlocks.STAINED_GLASS,
-        new DyedBlockItem(PrimaryBlocks.STAINED_GLASS)
+        new NamedEntry5(PrimaryBlocks.STAINED_GLASS)
             .getTemplate(StringTable2.strings[0x237c & ~0x7d03]));
     createEntity(PrimaryBlocks.STAINED_GLASS_PANE,
-        new DyedBlockItem(PrimaryBlocks.STAINED_GLASS_PANE)
+        new NamedEntry5(PrimaryBlocks.STAINED_GLASS_PANE)
             .getTemplate(StringTable2.strings[0x477f & 0xafd]));
     createEntity(PrimaryBlocks.PRISMARINE,
         new Accessor(PrimaryBlocks.PRISMARINE, PrimaryBlocks.PRISMARINE, new PrismarineNames())

@@ -19,9 +19,9 @@ public class NamedEntry5 extends AbstractItemFormatter {
     }
 
     @Override
-    public String describe(EffectInstance instance) {
+    public String buildKey(EffectInstance instance) {
         // Joins the full name, table entry 79 and the descriptor text of the type id.
         return super.getFullName() + ClientStrings.STRINGS[79]
-                + Descriptors.describe(instance.getTypeId()).getText();
+                + Descriptors.describe(instance.getDamage()).getText();
     }
 }
