@@ -188,7 +188,7 @@ public class Blocks {
     public static Block REPEATER = register(93, "unpowered_repeater", new Block(Material.CIRCUITS));
     public static Block SAPLING = register(6, "sapling", new Block(Material.PLANTS));
     public static Block SLIME_BLOCK = register(165, "slime", new Block(Material.GROUND));
-    public static Block SOUL_SAND = register(88, "soul_sand", new Block(Material.SAND));
+    public static Block SOUL_SAND = register(88, "soul_sand", new ParticleFactory5());
     public static Block SPONGE = register(19, "sponge", new Block(Material.GRASS));
     public static Block SPRUCE_DOOR = register(193, "spruce_door", new Block(Material.LOG));
     public static Block SPRUCE_FENCE = register(188, "spruce_fence", new ConnectingPaneBlock(Material.LOG));
