@@ -71,7 +71,7 @@ public class Blocks {
     public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS));
     public static Block SNOW = register(80, "snow", new Creature3());
     public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new Block(Material.ROCK));
-    public static Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
+    public static Block MYCELIUM = register(110, "mycelium", new ParticleSpawnBlock());
     public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
     public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new Block(Material.ROCK));
     public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
