@@ -44,7 +44,7 @@ public class Blocks {
     public static Block PUMPKIN_STEM = register(104, "pumpkin_stem", new StemBlock());
     public static Block MELON_STEM = register(105, "melon_stem", new StemBlock());
     public static StepProperties VINE = register(106, "vine", new StepProperties());
-    public static Block WATERLILY = register(111, "waterlily", new Block(Material.PLANTS));
+    public static Block WATERLILY = register(111, "waterlily", new MobSettings());
     public static Block NETHER_BRICK = register(112, "nether_brick", new Block(Material.ROCK));
     public static BeneficialEffect REDSTONE_LAMP = register(123, "redstone_lamp", new BeneficialEffect(false));
     public static Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
