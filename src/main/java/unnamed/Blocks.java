@@ -176,7 +176,7 @@ public class Blocks {
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
     public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new Block(Material.ROCK));
-    public static Block REDSTONE_BLOCK = register(152, "redstone_block", new Block(Material.IRON));
+    public static Block REDSTONE_BLOCK = register(152, "redstone_block", new PathCostEvaluator(Material.IRON, null));
     public static Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));
     public static AbstractUniformProperty RED_FLOWER = register(38, "red_flower", new AbstractUniformProperty() {
         public FlowerColor getSlotKind() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class PathCostEvaluator extends Block {
 
-   public PathCostEvaluator(BlockMaterial material, Tile color) {
+   public PathCostEvaluator(Material material, Tile color) {
       super(material, color);
    }
 
