@@ -938,7 +938,7 @@ public class ActionBase {
         new BlockPathEvaluator(ToolTier.IRON)
             .setTitle(StringTable2.strings[~0x7c78 & 0x2aa3]));
     registerItem(0x512f & 0x7c2, StringTable2.strings[0x179c & 0xac4],
-        new AxeItem(ToolTier.IRON)
+        new NodeCostFunction(ToolTier.IRON)
             .setTitle(StringTable2.strings[0x3aa5 & ~0x3d7a]));
     registerItem(0x903 & 0x158b, StringTable2.strings[0x2a7 & 0x2ce],
         new ParticleSpawnGoal()
@@ -989,7 +989,7 @@ public class ActionBase {
         new BlockPathEvaluator(ToolTier.WOOD)
             .setTitle(StringTable2.strings[0x3397 & 0x42b5]));
     registerItem(0x230f & 0x155f, StringTable2.strings[0xa9e & 0x72d7],
-        new AxeItem(ToolTier.WOOD)
+        new NodeCostFunction(ToolTier.WOOD)
             .setTitle(StringTable2.strings[0x697 & 0x43f7]));
     registerItem(0x512 & ~0x140a,
         StringTable2.strings[0x4e9c & ~0x5d07],
@@ -1003,7 +1003,7 @@ public class ActionBase {
         new BlockPathEvaluator(ToolTier.STONE)
             .setTitle(StringTable2.strings[~0x4d60 & 0x43bd]));
     registerItem(0x71b & ~0x3eec, StringTable2.strings[0x539e & 0x29f],
-        new AxeItem(ToolTier.STONE)
+        new NodeCostFunction(ToolTier.STONE)
             .setTitle(StringTable2.strings[0x6bf & ~0x5d20]));
     registerItem(0x159d & 0x176, StringTable2.strings[0x22a1 & ~0x3817],
         new ItemWrapper(ToolTier.DIAMOND)
@@ -1015,7 +1015,7 @@ public class ActionBase {
         new BlockPathEvaluator(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[0x6b5 & 0x12e5]));
     registerItem(0x157 & 0x7517, StringTable2.strings[0x16a7 & 0x2a6],
-        new AxeItem(ToolTier.DIAMOND)
+        new NodeCostFunction(ToolTier.DIAMOND)
             .setTitle(StringTable2.strings[0x3ab7 & 0x3a7]));
     registerItem(0x613a & 0x118, StringTable2.strings[0x42fe & ~0x5c57],
         new ActionBase().setHandheld()
@@ -1041,7 +1041,7 @@ public class ActionBase {
             .setTitle(StringTable2.strings[0x26bd & 0x52f1]));
     registerItem(~0x7e61 & 0x6d1e,
         StringTable2.strings[~0x7d05 & 0x43b2],
-        new AxeItem(ToolTier.GOLD)
+        new NodeCostFunction(ToolTier.GOLD)
             .setTitle(StringTable2.strings[0x2b3 & 0x57b3]));
     registerItem(0x411f & ~0x70c0,
         StringTable2.strings[~0x7c4b & 0x6b4],

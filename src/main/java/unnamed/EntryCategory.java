@@ -15,7 +15,7 @@ public enum EntryCategory {
             case HOST:
                 return item instanceof ItemWrapper;
             case FALLBACK:
-                return item instanceof BlockPathEvaluator || item instanceof ShovelItem || item instanceof AxeItem;
+                return item instanceof BlockPathEvaluator || item instanceof ShovelItem || item instanceof NodeCostFunction;
             case LIST:
                 return item instanceof FishingRodItem;
             case BOW:

@@ -25,7 +25,7 @@ public class WeaponAttributes extends ActionBase {
     public WeaponAttributes(float range, ToolTier source, Set targets) {
         this.source = source;
         this.targets = targets;
-        index = 1;
+        maxCount = 1;
         setWeight(source.getBaseWeight());
         this.attackDamage = source.getDamage();
         this.range = range + source.getRange();
