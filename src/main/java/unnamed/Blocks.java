@@ -20,7 +20,7 @@ public class Blocks {
     public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector());
     public static Block LOG = register(17, "log", new Block(Material.LOG));
     public static Block LEAVES = register(18, "leaves", new Block(Material.LEAVES));
-    public static Block GLASS = register(20, "glass", new Block(Material.glow));
+    public static Block GLASS = register(20, "glass", new PassiveBehavior(Material.glow, false));
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
     public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
     public static Block TALLGRASS = register(31, "tallgrass", new Block(Material.VINE));
