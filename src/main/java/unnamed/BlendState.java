@@ -18,7 +18,7 @@ public class BlendState {
 	public int equation;
 	public boolean separateAlpha;
 	/** The cached GL_BLEND switch GlStateCache keeps with this state. */
-	public BooleanState blend = new BooleanState(3042);
+	public GlCapabilityToggle blend = new GlCapabilityToggle(3042);
 	
 	/** The table argument is not used; GlStateCache passes null. */
 	public BlendState(TypeIndexTable table) {

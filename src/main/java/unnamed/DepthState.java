@@ -3,7 +3,7 @@ package unnamed;
 /** The cached depth test: whether it is on, whether depth is written, and the compare function. */
 public class DepthState {
     /** GL_DEPTH_TEST. */
-    public BooleanState depthTest = new BooleanState(2929);
+    public GlCapabilityToggle depthTest = new GlCapabilityToggle(2929);
     public boolean mask = true;
     /** GL_LESS, GL's starting function. */
     public int depthFunc = 513;

@@ -3,7 +3,7 @@ package unnamed;
 /** The cached fog: whether it is on, its mode, density and the linear start and end. */
 public class FogState {
     /** GL_FOG. */
-    public BooleanState fog = new BooleanState(2912);
+    public GlCapabilityToggle fog = new GlCapabilityToggle(2912);
     /** GL_EXP, GL's starting mode. */
     public int mode = 2048;
     public float density = 1.0F;

@@ -42,4 +42,17 @@ public class GlCapabilityToggle {
    public void disable() {
       this.setEnabled((~0x72ff & 0x30a0) != 0);
    }
+
+   /** The spellings GlStateCache calls. */
+   public void setEnabled() {
+      this.enable();
+   }
+
+   public void setDisabled() {
+      this.disable();
+   }
+
+   public void setState(boolean enabled) {
+      this.setEnabled(enabled);
+   }
 }

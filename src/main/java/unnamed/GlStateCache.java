@@ -7,11 +7,11 @@ import org.lwjgl.opengl.GL11;
 
 // Caches OpenGL state; the setters only reach OpenGL when the requested value differs from the cached one.
 public class GlStateCache {
-    public static BooleanState[] lightStates;
+    public static GlCapabilityToggle[] lightStates;
     public StateContext context;
     public static AuxiliaryState auxiliaryState;
     public StateSettings settings;
-    public static BooleanState rescaleNormalState;
+    public static GlCapabilityToggle rescaleNormalState;
     public StateOptions options;
     public static CullState cullState;
     /**
@@ -23,12 +23,12 @@ public class GlStateCache {
     public static TextureState[] textureStates;
     public static ColorLogicState colorLogicState;
     public static boolean clearEnabled;
-    public static BooleanState normalizeState;
+    public static GlCapabilityToggle normalizeState;
     public static ColorMask colorMaskState;
     public static int activeTextureUnit;
     public static int activeShadeModel;
     public static BlendState blendState;
-    public static BooleanState lightingState = new BooleanState(2896);
+    public static GlCapabilityToggle lightingState = new GlCapabilityToggle(2896);
     public static TexGenState texGenState;
     public static ValueHolder2 colorMaterialState;
     public static PolygonOffsetState polygonOffsetState;
@@ -38,7 +38,7 @@ public class GlStateCache {
 
     static {
         // Light indices passed to enableLight and disableLight must be 0 to 7.
-        lightStates = new BooleanState[8];
+        lightStates = new GlCapabilityToggle[8];
         colorMaterialState = new ValueHolder2((TypeIndexTable) null);
         blendState = new BlendState((TypeIndexTable) null);
         depthState = new DepthState((TypeIndexTable) null);
@@ -49,7 +49,7 @@ public class GlStateCache {
         texGenState = new TexGenState((TypeIndexTable) null);
         clearState = new ClearState((TypeIndexTable) null);
         auxiliaryState = new AuxiliaryState((TypeIndexTable) null);
-        normalizeState = new BooleanState(2977);
+        normalizeState = new GlCapabilityToggle(2977);
         activeTextureUnit = 0;
         // Each of the 32 units gets its own TextureState, so bindings and 2D enable flags are
         // tracked separately per unit.
@@ -57,13 +57,13 @@ public class GlStateCache {
         // A setShadeModel call with the same value as this starting cache is skipped, so it must
         // match the value OpenGL actually holds.
         activeShadeModel = 7425;
-        rescaleNormalState = new BooleanState(32826);
+        rescaleNormalState = new GlCapabilityToggle(32826);
         colorMaskState = new ColorMask((TypeIndexTable) null);
         colorState = new GlColor();
         clearEnabled = true;
         for (int i = 0; i < 8; i++) {
             // GL_LIGHT0 + i
-            lightStates[i] = new BooleanState(16384 + i);
+            lightStates[i] = new GlCapabilityToggle(16384 + i);
         }
         for (int i = 0; i < textureStates.length; i++) {
             textureStates[i] = new TextureState((TypeIndexTable) null);
@@ -252,7 +252,7 @@ public class GlStateCache {
     }
 
     public static void getBlendState(BlendSnapshot snapshot) {
-        snapshot.enabled = BooleanState.getState(blendState.blend);
+        snapshot.enabled = GlCapabilityToggle.isEnabled(blendState.blend);
         snapshot.srcFactor = blendState.srcRgb;
         snapshot.dstFactor = blendState.dstRgb;
     }
@@ -309,7 +309,7 @@ public class GlStateCache {
     }
 
     public static boolean isFogEnabled() {
-        return BooleanState.getState(fogState.fog);
+        return GlCapabilityToggle.isEnabled(fogState.fog);
     }
 
     public static void setShadeModel(int shadeModel) {
