@@ -32,7 +32,7 @@ public class GlStateCache {
     public static TexGenState texGenState;
     public static ValueHolder2 colorMaterialState;
     public static PolygonOffsetState polygonOffsetState;
-    public static FogState fogState;
+    public static ProgressTracker fogState;
     public static ClearState clearState;
     public static GlColor colorState;
 
@@ -42,7 +42,7 @@ public class GlStateCache {
         colorMaterialState = new ValueHolder2((TypeIndexTable) null);
         blendState = new BlendState((TypeIndexTable) null);
         depthState = new DepthState((TypeIndexTable) null);
-        fogState = new FogState((TypeIndexTable) null);
+        fogState = new ProgressTracker();
         cullState = new CullState((TypeIndexTable) null);
         polygonOffsetState = new PolygonOffsetState((TypeIndexTable) null);
         colorLogicState = new ColorLogicState((TypeIndexTable) null);
@@ -140,8 +140,8 @@ public class GlStateCache {
     }
 
     public static void setFogStart(float fogStart) {
-        if (fogStart != fogState.start) {
-            fogState.start = fogStart;
+        if (fogStart != fogState.startValue) {
+            fogState.startValue = fogStart;
             GL11.glFogf(2915, fogStart);
         }
     }
@@ -186,8 +186,8 @@ public class GlStateCache {
     }
 
     public static void setFogEnd(float fogEnd) {
-        if (fogEnd != fogState.end) {
-            fogState.end = fogEnd;
+        if (fogEnd != fogState.endValue) {
+            fogState.endValue = fogEnd;
             GL11.glFogf(2916, fogEnd);
         }
     }

@@ -8,10 +8,10 @@ public class ProgressTracker {
     public float endValue;
     public ResourceSet state;
 
-    public float scale = 1.0F;
+    public float density = 1.0F;
 
-    public int ticks = 2048;
-    public GlCapabilityToggle history = new GlCapabilityToggle(2912);
+    public int mode = 2048;
+    public GlCapabilityToggle fog = new GlCapabilityToggle(2912);
 
     /**
      * The default range is 0.0 to 1.0. The other constructor ignores its source and keeps these
