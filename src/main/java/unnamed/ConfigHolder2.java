@@ -1,11 +1,11 @@
 package unnamed;
 
 public class ConfigHolder2 {
-   public boolean enabled = true;
+   public boolean mask = true;
    // GL_DEPTH_TEST
-   public GlCapabilityToggle bits = new GlCapabilityToggle(2929);
+   public GlCapabilityToggle depthTest = new GlCapabilityToggle(2929);
    // GL_LESS
-   public int count = 513;
+   public int depthFunc = 513;
    public static String classId = "CL_00002547";
 
    public ConfigHolder2() {

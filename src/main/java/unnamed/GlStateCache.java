@@ -19,7 +19,7 @@ public class GlStateCache {
      * below.
      */
     public static AlphaState alphaFuncState = new AlphaState((TypeIndexTable) null);
-    public static DepthState depthState;
+    public static ConfigHolder2 depthState;
     public static TextureState[] textureStates;
     public static ColorLogicState colorLogicState;
     public static boolean clearEnabled;
@@ -41,7 +41,7 @@ public class GlStateCache {
         lightStates = new GlCapabilityToggle[8];
         colorMaterialState = new ValueHolder2((TypeIndexTable) null);
         blendState = new BlendState((TypeIndexTable) null);
-        depthState = new DepthState((TypeIndexTable) null);
+        depthState = new ConfigHolder2();
         fogState = new ProgressTracker();
         cullState = new CullState((TypeIndexTable) null);
         polygonOffsetState = new PolygonOffsetState((TypeIndexTable) null);
