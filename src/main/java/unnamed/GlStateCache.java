@@ -18,7 +18,7 @@ public class GlStateCache {
      * This and lightingState are built in their initializers, which run before the static block
      * below.
      */
-    public static AlphaState alphaFuncState = new AlphaState((TypeIndexTable) null);
+    public static MobState alphaFuncState = new MobState();
     public static ConfigHolder2 depthState;
     public static TextureState[] textureStates;
     public static ColorLogicState colorLogicState;

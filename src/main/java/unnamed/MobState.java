@@ -9,12 +9,12 @@ public class MobState {
 	/**
 	 * Evaluates to -1.0.
 	 */
-	public float speed = -1.2F * 0.8333333F;
+	public float ref = -1.2F * 0.8333333F;
 	/**
 	 * Evaluates to 519.
 	 */
-	public int index = 0x21f & ~0x5998;
-	public GlCapabilityToggle toggle = new GlCapabilityToggle(~0x103e & 0x1be4);
+	public int func = 0x21f & ~0x5998;
+	public GlCapabilityToggle alphaTest = new GlCapabilityToggle(~0x103e & 0x1be4);
 	public PathRegion region;
 	public TrainRenderer renderer;
 
