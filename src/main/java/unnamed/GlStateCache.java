@@ -13,7 +13,7 @@ public class GlStateCache {
     public StateSettings settings;
     public static GlCapabilityToggle rescaleNormalState;
     public StateOptions options;
-    public static CullState cullState;
+    public static RenderState3 cullState;
     /**
      * This and lightingState are built in their initializers, which run before the static block
      * below.
@@ -43,7 +43,7 @@ public class GlStateCache {
         blendState = new BlendState((TypeIndexTable) null);
         depthState = new ConfigHolder2();
         fogState = new ProgressTracker();
-        cullState = new CullState((TypeIndexTable) null);
+        cullState = new RenderState3();
         polygonOffsetState = new PolygonOffsetState((TypeIndexTable) null);
         colorLogicState = new ColorLogicState((TypeIndexTable) null);
         texGenState = new TexGenState((TypeIndexTable) null);

@@ -4,8 +4,8 @@ public class RenderState3
 {
     public SourceParser sourceParser;
     public ChainRenderer renderer;
-    public GlCapabilityToggle pendingText = new GlCapabilityToggle(0x2b5d & 0x1bc4);
-    public int pendingIndex = ~0x3bfa & 0x675;
+    public GlCapabilityToggle cull = new GlCapabilityToggle(0x2b5d & 0x1bc4);
+    public int cullFace = ~0x3bfa & 0x675;
     public static String GameClient = "CL_00002548";
     public SourceFile sourceFile;
     public SequenceStep listener;
