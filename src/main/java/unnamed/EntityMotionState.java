@@ -6,12 +6,12 @@ public class EntityMotionState
         public PhysicsEntity entity;
         public ResourceLocations location;
         /**
-         * Both angles start at zero.
+         * The polygon offset factor and units start at zero.
          */
-        public float rotationYaw = 0.0F;
-        public float rotationPitch = 0.0F;
+        public float factor = 0.0F;
+        public float units = 0.0F;
         public GlCapabilityToggle motion = new GlCapabilityToggle(0x3a02 & 0x2b12);
-        public GlCapabilityToggle direction = new GlCapabilityToggle(0x8037);
+        public GlCapabilityToggle fill = new GlCapabilityToggle(0x8037);
 
         public EntityMotionState(MotionStateAccess access)
         {

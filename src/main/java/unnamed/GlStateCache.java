@@ -31,7 +31,7 @@ public class GlStateCache {
     public static GlCapabilityToggle lightingState = new GlCapabilityToggle(2896);
     public static TexGenState texGenState;
     public static ValueHolder2 colorMaterialState;
-    public static PolygonOffsetState polygonOffsetState;
+    public static EntityMotionState polygonOffsetState;
     public static ProgressTracker fogState;
     public static ClearState clearState;
     public static GlColor colorState;
@@ -44,7 +44,7 @@ public class GlStateCache {
         depthState = new ConfigHolder2();
         fogState = new ProgressTracker();
         cullState = new RenderState3();
-        polygonOffsetState = new PolygonOffsetState((TypeIndexTable) null);
+        polygonOffsetState = new EntityMotionState();
         colorLogicState = new ColorLogicState((TypeIndexTable) null);
         texGenState = new TexGenState((TypeIndexTable) null);
         clearState = new ClearState((TypeIndexTable) null);
