@@ -21,7 +21,7 @@ public class GlStateCache {
     public static MobState alphaFuncState = new MobState();
     public static ConfigHolder2 depthState;
     public static TextureState[] textureStates;
-    public static ColorLogicState colorLogicState;
+    public static ComponentState colorLogicState;
     public static boolean clearEnabled;
     public static GlCapabilityToggle normalizeState;
     public static ColorMask colorMaskState;
@@ -45,7 +45,7 @@ public class GlStateCache {
         fogState = new ProgressTracker();
         cullState = new RenderState3();
         polygonOffsetState = new EntityMotionState();
-        colorLogicState = new ColorLogicState((TypeIndexTable) null);
+        colorLogicState = new ComponentState();
         texGenState = new TexGenState((TypeIndexTable) null);
         clearState = new ClearState((TypeIndexTable) null);
         auxiliaryState = new AuxiliaryState((TypeIndexTable) null);
