@@ -29,7 +29,7 @@ public class GlStateCache {
     public static int activeShadeModel;
     public static BlendState blendState;
     public static GlCapabilityToggle lightingState = new GlCapabilityToggle(2896);
-    public static TexGenState texGenState;
+    public static VectorHolder texGenState;
     public static ValueHolder2 colorMaterialState;
     public static EntityMotionState polygonOffsetState;
     public static ProgressTracker fogState;
@@ -46,7 +46,7 @@ public class GlStateCache {
         cullState = new RenderState3();
         polygonOffsetState = new EntityMotionState();
         colorLogicState = new ComponentState();
-        texGenState = new TexGenState((TypeIndexTable) null);
+        texGenState = new VectorHolder();
         clearState = new ClearState((TypeIndexTable) null);
         auxiliaryState = new AuxiliaryState((TypeIndexTable) null);
         normalizeState = new GlCapabilityToggle(2977);
@@ -478,15 +478,15 @@ public class GlStateCache {
         // An ordinal the table does not map to 1 through 4 falls back to the s coordinate.
         switch (TypeIndexTable.ordinalMap[coord.ordinal()]) {
             case 1:
-                return texGenState.s;
+                return texGenState.origin;
             case 2:
-                return texGenState.t;
+                return texGenState.secondVector;
             case 3:
-                return texGenState.r;
+                return texGenState.firstVector;
             case 4:
-                return texGenState.q;
+                return texGenState.thirdVector;
             default:
-                return texGenState.s;
+                return texGenState.origin;
         }
     }
 
