@@ -24,7 +24,7 @@ public class GlStateCache {
     public static ComponentState colorLogicState;
     public static boolean clearEnabled;
     public static GlCapabilityToggle normalizeState;
-    public static ColorMask colorMaskState;
+    public static FlagHolder colorMaskState;
     public static int activeTextureUnit;
     public static int activeShadeModel;
     public static BlendState blendState;
@@ -58,7 +58,7 @@ public class GlStateCache {
         // match the value OpenGL actually holds.
         activeShadeModel = 7425;
         rescaleNormalState = new GlCapabilityToggle(32826);
-        colorMaskState = new ColorMask((TypeIndexTable) null);
+        colorMaskState = new FlagHolder();
         colorState = new GlColor();
         clearEnabled = true;
         for (int i = 0; i < 8; i++) {
@@ -237,12 +237,12 @@ public class GlStateCache {
     }
 
     public static void colorMask(boolean red, boolean green, boolean blue, boolean alpha) {
-        if (red != colorMaskState.red || green != colorMaskState.green || blue != colorMaskState.blue
-                || alpha != colorMaskState.alpha) {
-            colorMaskState.red = red;
-            colorMaskState.green = green;
-            colorMaskState.blue = blue;
-            colorMaskState.alpha = alpha;
+        if (red != colorMaskState.isVisible || green != colorMaskState.isHidden || blue != colorMaskState.isLocked
+                || alpha != colorMaskState.isEnabled) {
+            colorMaskState.isVisible = red;
+            colorMaskState.isHidden = green;
+            colorMaskState.isLocked = blue;
+            colorMaskState.isEnabled = alpha;
             GL11.glColorMask(red, green, blue, alpha);
         }
     }
