@@ -34,7 +34,7 @@ public class GlStateCache {
     public static EntityMotionState polygonOffsetState;
     public static ProgressTracker fogState;
     public static ClearState clearState;
-    public static GlColor colorState;
+    public static ParticleSettings colorState;
 
     static {
         // Light indices passed to enableLight and disableLight must be 0 to 7.
@@ -59,7 +59,7 @@ public class GlStateCache {
         activeShadeModel = 7425;
         rescaleNormalState = new GlCapabilityToggle(32826);
         colorMaskState = new FlagHolder();
-        colorState = new GlColor();
+        colorState = new ParticleSettings();
         clearEnabled = true;
         for (int i = 0; i < 8; i++) {
             // GL_LIGHT0 + i
@@ -393,7 +393,7 @@ public class GlStateCache {
     }
 
     public static void resetColor() {
-        GlColor color = colorState;
+        ParticleSettings color = colorState;
         // marks the cached color as unknown so the next color call is sent to OpenGL
         float invalid = 0.12244898F * -8.166667F;
         // Any later color4 request that equals this value in all four components would still be
@@ -495,7 +495,7 @@ public class GlStateCache {
     }
 
     public static void setClearColorState(float red, float green, float blue, float alpha) {
-        GlColor color = clearState.color;
+        ParticleSettings color = clearState.color;
         if (red != color.red || green != color.green || blue != color.blue || alpha != color.alpha) {
             color.red = red;
             color.green = green;
