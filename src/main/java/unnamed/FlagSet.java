@@ -1,10 +1,7 @@
 package unnamed;
 
-import java.util.BitSet;
-
-/** A fixed set of numbered flags. */
-public class FlagSet extends BitSet {
-    public FlagSet(int size) {
-        super(size);
-    }
+/**
+ * A type the code only declares fields or parameters of; no line calls a member on it.
+ */
+public class FlagSet {
 }

@@ -20,7 +20,7 @@ public class GlStateCache {
      */
     public static MobState alphaFuncState = new MobState();
     public static ConfigHolder2 depthState;
-    public static TextureState[] textureStates;
+    public static ObjectHolder[] textureStates;
     public static ComponentState colorLogicState;
     public static boolean clearEnabled;
     public static GlCapabilityToggle normalizeState;
@@ -51,9 +51,9 @@ public class GlStateCache {
         auxiliaryState = new AuxiliaryState((TypeIndexTable) null);
         normalizeState = new GlCapabilityToggle(2977);
         activeTextureUnit = 0;
-        // Each of the 32 units gets its own TextureState, so bindings and 2D enable flags are
+        // Each of the 32 units gets its own ObjectHolder, so bindings and 2D enable flags are
         // tracked separately per unit.
-        textureStates = new TextureState[32];
+        textureStates = new ObjectHolder[32];
         // A setShadeModel call with the same value as this starting cache is skipped, so it must
         // match the value OpenGL actually holds.
         activeShadeModel = 7425;
@@ -66,7 +66,7 @@ public class GlStateCache {
             lightStates[i] = new GlCapabilityToggle(16384 + i);
         }
         for (int i = 0; i < textureStates.length; i++) {
-            textureStates[i] = new TextureState((TypeIndexTable) null);
+            textureStates[i] = new ObjectHolder();
         }
     }
 
@@ -87,7 +87,7 @@ public class GlStateCache {
 
         // Clears the cached binding on every unit holding this id, so a later bind of the same id
         // is sent to OpenGL again rather than skipped as already bound.
-        for (TextureState coord : textureStates) {
+        for (ObjectHolder coord : textureStates) {
             if (coord.textureId == textureId) {
                 coord.textureId = 0;
             }
@@ -384,7 +384,7 @@ public class GlStateCache {
     }
 
     public static void bindTextureActive(int textureId) {
-        TextureState coord = textureStates[activeTextureUnit];
+        ObjectHolder coord = textureStates[activeTextureUnit];
         // The cache is per unit, and only the 2D target is bound.
         if (textureId != coord.textureId) {
             coord.textureId = textureId;
