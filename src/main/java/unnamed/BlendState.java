@@ -17,13 +17,6 @@ public class BlendState {
 	public int dstAlpha;
 	public int equation;
 	public boolean separateAlpha;
-	/** The cached GL_BLEND switch GlStateCache keeps with this state. */
-	public GlCapabilityToggle blend = new GlCapabilityToggle(3042);
-	
-	/** The table argument is not used; GlStateCache passes null. */
-	public BlendState(TypeIndexTable table) {
-		this();
-	}
 	
 	public BlendState() {
 		this((0x2004 & ~0x6efe) != 0, (~0x796a & 0x2003) != 0, 0x1105 & 0x4801, 0x4d00 & ~0x6dbd, ~0x47de & 0x103, 0x328 & 0x4842, 0x70619866 & 0x8412a406);

@@ -27,7 +27,7 @@ public class GlStateCache {
     public static FlagHolder colorMaskState;
     public static int activeTextureUnit;
     public static int activeShadeModel;
-    public static BlendState blendState;
+    public static Cursor blendState;
     public static GlCapabilityToggle lightingState = new GlCapabilityToggle(2896);
     public static VectorHolder texGenState;
     public static ValueHolder2 colorMaterialState;
@@ -40,7 +40,7 @@ public class GlStateCache {
         // Light indices passed to enableLight and disableLight must be 0 to 7.
         lightStates = new GlCapabilityToggle[8];
         colorMaterialState = new ValueHolder2((TypeIndexTable) null);
-        blendState = new BlendState((TypeIndexTable) null);
+        blendState = new Cursor();
         depthState = new ConfigHolder2();
         fogState = new ProgressTracker();
         cullState = new RenderState3();
