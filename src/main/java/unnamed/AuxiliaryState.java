@@ -1,8 +1,7 @@
 package unnamed;
 
-/** A GL state slot that GlStateCache creates but reads nothing from. */
+/**
+ * A type the code only declares fields or parameters of; no line calls a member on it.
+ */
 public class AuxiliaryState {
-    /** The table argument is not used; GlStateCache passes null. */
-    public AuxiliaryState(TypeIndexTable table) {
-    }
 }

@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 public class GlStateCache {
     public static GlCapabilityToggle[] lightStates;
     public StateContext context;
-    public static AuxiliaryState auxiliaryState;
+    public static ConfigBase auxiliaryState;
     public StateSettings settings;
     public static GlCapabilityToggle rescaleNormalState;
     public StateOptions options;
@@ -48,7 +48,7 @@ public class GlStateCache {
         colorLogicState = new ComponentState();
         texGenState = new VectorHolder();
         clearState = new ClearState((TypeIndexTable) null);
-        auxiliaryState = new AuxiliaryState((TypeIndexTable) null);
+        auxiliaryState = new ConfigBase();
         normalizeState = new GlCapabilityToggle(2977);
         activeTextureUnit = 0;
         // Each of the 32 units gets its own ObjectHolder, so bindings and 2D enable flags are
