@@ -19,4 +19,10 @@ public class DefaultingValue extends ObjectRegistry
 	{
 		this.defaultValue = defaultValue;
 	}
+
+	/** The spelling the dispense behaviours register under. */
+	public void register(Object key, Object value)
+	{
+		this.putEntry(key, value);
+	}
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The dispenser's workings: it faces one of six ways (the low three bits of its metadata) and,
  * when it dispenses, hands a random filled slot's stack to the behaviour registered for the
@@ -14,13 +11,16 @@ public class Registry {
     /** The face the dispenser looks out of. */
     public static NamedEnumMap DIRECTION_PROPERTY = NamedEnumMap.of(PropertyBlock.FACING.getName(), Direction.class);
 
-    /** The dispense behaviour of each item, under both names the items register theirs by. */
-    public static Behaviours handlers = new Behaviours();
-    public static Behaviours registry = handlers;
+    /**
+     * The dispense behaviour of each item, under both names the items register theirs by; an item
+     * with none gets the default, which throws it out.
+     */
+    public static DefaultingValue handlers = new DefaultingValue(new BaseHandler());
+    public static DefaultingValue registry = handlers;
 
     /** The behaviour for the stack's item, the default one when it registered none. */
     public Processor2 getCachedResult(EffectInstance stack) {
-        return handlers.get(stack == null ? null : stack.getItem());
+        return (Processor2) handlers.getEntry(stack == null ? null : stack.getItem());
     }
 
     /** Dispenses one random filled slot; an empty dispenser only clicks (world event 1001). */
@@ -87,20 +87,5 @@ public class Registry {
 
     public static RenderOptions toRenderOptions(DataPoint point) {
         return getOptions(point);
-    }
-
-    /** Items' dispense behaviours; an item with none gets the default, which throws it out. */
-    public static class Behaviours {
-        public Map<Object, Object> behaviours = new HashMap<>();
-        public Processor2 fallback = new BaseHandler();
-
-        public void register(Object item, Object behaviour) {
-            this.behaviours.put(item, behaviour);
-        }
-
-        public Processor2 get(Object item) {
-            Object behaviour = this.behaviours.get(item);
-            return behaviour instanceof Processor2 ? (Processor2) behaviour : this.fallback;
-        }
     }
 }
