@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A block entity type registered under its own name; it keeps only the base data. */
-public class ChildTag extends RegisteredType {
+/**
+ * A type the code only declares fields or parameters of; no line calls a member on it.
+ */
+public class ChildTag {
 }

@@ -20,7 +20,7 @@ public abstract class RegisteredType {
         register(BlockTemplate.class, CoreStrings.entries[0x42bd & 0xaad]);
         register(WidgetOwner.class, ExtraStrings.entries[0x46aa & 0x126a]);
         register(AmbientMob.class, CoreStrings.entries[0x4aae & 0x22ae]);
-        register(ChildTag.class, CoreStrings.entries[~0x4d00 & 0x2af]);
+        register(EffectEntry.class, CoreStrings.entries[~0x4d00 & 0x2af]);
         register(NbtInventory.class, CoreStrings.entries[0x6f6 & 0x22b9]);
         register(LocalizedLabel.class, CoreStrings.entries[~0x7c4c & 0x36b1]);
         register(ChunkEntityCache.class, CoreStrings.entries[0x2f2 & 0x42bb]);
