@@ -113,7 +113,7 @@ public class Blocks {
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new Block(Material.LOG));
     public static Block BIRCH_STAIRS = register(135, "birch_stairs", new Block(Material.LOG));
-    public static Block BREWING_STAND = register(117, "brewing_stand", new Block(Material.IRON));
+    public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity());
     public static Block BRICK_STAIRS = register(108, "brick_stairs", new Block(Material.ROCK));
     public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.LOG));
     public static Block CACTUS = register(81, "cactus", new Block(Material.CACTUS));
