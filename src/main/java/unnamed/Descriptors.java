@@ -71,8 +71,9 @@ public enum Descriptors implements Named {
         return getIndex();
     }
 
+    /** The metadata, as the stained glass pane stores its colour (get turns it back). */
     public int getValue() {
-        return getIndex();
+        return getId();
     }
 
     public int getBlock() {

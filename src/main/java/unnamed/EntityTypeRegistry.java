@@ -98,6 +98,13 @@ public class EntityTypeRegistry extends StructureSettings{
 		return ((Descriptors) state.get(entityKey)).getValue();
 	}
 	
+	/** The pane base builds its states under this spelling; the colour is listed in createDataSet. */
+	@Override
+	public StateDefinition createBlockState()
+	{
+		return this.createDataSet();
+	}
+
 	@Override
 	public StateDefinition createDataSet()
 	{
