@@ -74,7 +74,7 @@ public class Blocks {
     public static Block MYCELIUM = register(110, "mycelium", new ParticleSpawnBlock());
     public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
     public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new Block(Material.ROCK));
-    public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
+    public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new EnumItemProvider(Material.ROCK));
     public static Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
     public static Block IRON_ORE = register(15, "iron_ore", new SelectionRule());
@@ -203,7 +203,7 @@ public class Blocks {
     public static Block WEB = register(30, "web", new Block(Material.CIRCUITS));
     public static Block WOODEN_BUTTON = register(143, "wooden_button", new Block(Material.CIRCUITS));
     public static Block WOODEN_SLAB = register(126, "wooden_slab", new Block(Material.LOG));
-    public static Block WOOL = register(35, "wool", new Block(Material.LOG));
+    public static Block WOOL = register(35, "wool", new EnumItemProvider(Material.LOG));
 
     public static Block LILY_PAD = WATERLILY;
     public static Block bedrock = BEDROCK;

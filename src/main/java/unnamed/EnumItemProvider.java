@@ -23,6 +23,12 @@ public class EnumItemProvider extends Block {
       return this.setLocation().with(ITEM_KEY, Descriptors.fromId(meta));
    }
 
+   /** The block base turns metadata into a state under this spelling. */
+   @Override
+   public BlockState getStateFromMeta(int meta) {
+      return this.getState(meta);
+   }
+
    public EnumItemProvider(Material registry) {
       super(registry);
       // Default state uses ResourceSet; ITEM_KEY is the only property declared in
