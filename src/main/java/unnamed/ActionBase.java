@@ -908,7 +908,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.DARK_OAK_STAIRS);
     createEntity(PrimaryBlocks.SLIME_BLOCK);
     createEntity(PrimaryBlocks.LARGE_FLOWER,
-        new Accessor(PrimaryBlocks.LARGE_FLOWER, PrimaryBlocks.LARGE_FLOWER, new ItemNameFunction())
+        new FilteredEvaluator(PrimaryBlocks.LARGE_FLOWER, PrimaryBlocks.LARGE_FLOWER, new ItemNameFunction())
             .getTemplate(ClientStrings.STRINGS[0x5d5 & 0x9d1]));
     createEntity(PrimaryBlocks.STAINED_GLASS,
         new NamedEntry5(PrimaryBlocks.STAINED_GLASS)
