@@ -150,7 +150,7 @@ public class Blocks {
     public static Block FLOWER_POT = register(140, "flower_pot", new Block(Material.CIRCUITS));
     public static Block GOLD_ORE = register(14, "gold_ore", new SelectionRule());
     public static Block HAY_BALE = register(170, "hay_block", new Block(Material.GRASS));
-    public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new Block(Material.IRON));
+    public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new EmoteSlot(Material.IRON, 150));
     public static Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));
     public static Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
@@ -161,7 +161,7 @@ public class Blocks {
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new Block(Material.LOG));
     public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new Block(Material.LOG));
-    public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new Block(Material.IRON));
+    public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new EmoteSlot(Material.IRON, 15));
     public static Block MELON_BLOCK = register(103, "melon_block", new FortuneDropBlock());
     public static Block MONSTER_EGG = register(97, "monster_egg", new Block(Material.GROUND));
     public static Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));

@@ -36,5 +36,11 @@ public abstract class Collider extends Block {
 
     public abstract BlockState getEmoteState(int strength);
 
+    /** The block base turns metadata into a state under this spelling; the plates keep the strength there. */
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return this.getEmoteState(meta);
+    }
+
     public abstract StateDefinition createSpec();
 }
