@@ -57,6 +57,12 @@ public abstract class AbstractBlockStateHolder extends AbstractConnectingBlock {
       return ((Rank) state.get(rankMap)).getId();
    }
 
+   /** The block base turns metadata into a state under this spelling. */
+   @Override
+   public BlockState getStateFromMeta(int meta) {
+      return this.stateFromMeta(meta);
+   }
+
    @Override
    public BlockState stateFromMeta(int meta) {
       // low three bits hold the rank, bit 3 the flag or the connection side

@@ -1,17 +1,7 @@
 package unnamed;
 
-/** Whether a block is attached to the side of its neighbour or to nothing. */
-public enum ConnectionSide implements Named {
-    NONE("none"),
-    SIDE("side");
-
-    public String name;
-
-    ConnectionSide(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return this.name;
-    }
+/** The slab half under the names the stone slabs use: none is the bottom half, side the top. */
+public class ConnectionSide {
+    public static final BlockHalf NONE = BlockHalf.BOTTOM;
+    public static final BlockHalf SIDE = BlockHalf.TOP;
 }

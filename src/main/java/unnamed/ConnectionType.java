@@ -1,17 +1,7 @@
 package unnamed;
 
-/** Whether a block joins the block beside it. */
-public enum ConnectionType implements Named {
-    CONNECTED("connected"),
-    NOT_CONNECTED("not_connected");
-
-    public String name;
-
-    ConnectionType(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return this.name;
-    }
+/** The slab half under the names the wooden slabs use: not connected is the bottom half, connected the top. */
+public class ConnectionType {
+    public static final BlockHalf NOT_CONNECTED = BlockHalf.BOTTOM;
+    public static final BlockHalf CONNECTED = BlockHalf.TOP;
 }
