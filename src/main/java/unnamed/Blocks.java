@@ -25,7 +25,7 @@ public class Blocks {
     public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
     public static Block TALLGRASS = register(31, "tallgrass", new Block(Material.VINE));
     public static DeadBushBlock DEADBUSH = register(32, "deadbush", new DeadBushBlock());
-    public static Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
+    public static Block STONE_SLAB = register(44, "stone_slab", new DisabledFeatureOption());
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static Block TORCH = register(50, "torch", new PrimitiveCodec());
@@ -137,7 +137,7 @@ public class Blocks {
     public static PoweredRailBlock DETECTOR_RAIL = register(28, "detector_rail", new PoweredRailBlock());
     public static Block DISPENSER = register(23, "dispenser", new Block(Material.ROCK));
     public static Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new Block(Material.ROCK));
-    public static Block DOUBLE_WOODEN_SLAB = register(125, "double_wooden_slab", new Block(Material.LOG));
+    public static Block DOUBLE_WOODEN_SLAB = register(125, "double_wooden_slab", new FlagSource());
     public static Block DRAGON_EGG = register(122, "dragon_egg", new Block(Material.GOURD));
     public static Block DROPPER = register(158, "dropper", new Block(Material.ROCK));
     public static Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON));
@@ -202,7 +202,7 @@ public class Blocks {
     public static Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
     public static Block WEB = register(30, "web", new Block(Material.CIRCUITS));
     public static Block WOODEN_BUTTON = register(143, "wooden_button", new Block(Material.CIRCUITS));
-    public static Block WOODEN_SLAB = register(126, "wooden_slab", new Block(Material.LOG));
+    public static Block WOODEN_SLAB = register(126, "wooden_slab", new EntityMovementAI());
     public static Block WOOL = register(35, "wool", new EnumItemProvider(Material.LOG));
 
     public static Block LILY_PAD = WATERLILY;
