@@ -14,7 +14,7 @@ public class Accessor extends AbstractItemFormatter {
         super(block);
         this.variantBlock = variantBlock;
         this.names = names;
-        this.setIndex(0);
+        this.setMaxDamage(0);
         this.hasVariants = true;
     }
 

@@ -272,6 +272,8 @@ public class ActionBase {
 
     public ActionBase setIndex(int index) {
         this.index = index;
+        // The stack limit, which the stacks read as maxCount.
+        this.maxCount = index;
         return this;
     }
 
