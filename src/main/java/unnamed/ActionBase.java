@@ -1228,7 +1228,7 @@ public class ActionBase {
         new MinecartItem(MinecartType.RIDEABLE)
             .setTitle(StringTable2.strings[0x42fc & ~0x7500]));
     registerItem(0x23c9 & 0x1179, StringTable2.strings[0x2fd & 0x3ff],
-        new SaddleItem()
+        new DroppedItemEntity()
             .setTitle(StringTable2.strings[~0x3d00 & 0x17fd]));
     registerItem(0x414a & ~0x7e31,
         StringTable2.strings[~0x7d42 & 0x20b5],
