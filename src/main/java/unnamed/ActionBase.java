@@ -1249,10 +1249,10 @@ public class ActionBase {
         new ActionBase()
             .setTitle(ItemStrings.strings[0x6db3 & 0x132])
             .setCategory(ItemCategory.MATERIALS));
-    // Third bucket linked to the same empty-bucket parent, although it is a MilkBucketItem rather
-    // than a BucketItem.
+    // Third bucket linked to the same empty-bucket parent, although it is the milk bucket DefaultNode
+    // rather than a BucketItem.
     registerItem(0x214f & ~0x7c30, StringTable2.strings[0x3b83 & 0x307],
-        new MilkBucketItem()
+        new DefaultNode()
             .setTitle(StringTable2.strings[0x1714 & 0x4345])
             .setParent(bucket));
     registerItem(0x4158 & ~0x500f,
