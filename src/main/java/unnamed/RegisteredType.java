@@ -27,7 +27,7 @@ public abstract class RegisteredType {
         register(DelegatingScreen.class, CoreStrings.entries[~0x2d0c & 0xeb7]);
         register(TimedEffectTask.class, CoreStrings.entries[~0x6d41 & 0x2f5]);
         register(SequenceState.class, CoreStrings.entries[0x32bf & 0x42b5]);
-        register(SpawnGoal.class, CoreStrings.entries[0x42f6 & 0x12b6]);
+        register(SignalEntity.class, CoreStrings.entries[0x42f6 & 0x12b6]);
         register(WanderingMob.class, CoreStrings.entries[0x26b7 & 0x4ab7]);
         register(ContainerData.class, CoreStrings.entries[~0x3947 & 0x2aff]);
         register(RelayHolder.class, CoreStrings.entries[0x32bd & 0x43b9]);
