@@ -171,7 +171,7 @@ public class Blocks {
     public static Block NOTEBLOCK = register(25, "noteblock", new Block(Material.LOG));
     public static Block OAK_DOOR = register(64, "wooden_door", new Block(Material.LOG));
     public static Block OAK_FENCE_GATE = register(107, "fence_gate", new Block(Material.LOG));
-    public static Block PACKED_ICE = register(174, "packed_ice", new Block(Material.glow));
+    public static Block PACKED_ICE = register(174, "packed_ice", new ZeroRandomCount());
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
     public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
