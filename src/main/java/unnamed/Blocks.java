@@ -125,7 +125,7 @@ public class Blocks {
     public static Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
     public static Block COAL_ORE = register(16, "coal_ore", new SelectionRule());
     public static Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new WireBlockState(COBBLESTONE));
-    public static Block COMMAND_BLOCK = register(137, "command_block", new Block(Material.IRON));
+    public static Block COMMAND_BLOCK = register(137, "command_block", new TogglePowerBlock());
     public static Block COMPARATOR = register(149, "unpowered_comparator", new Block(Material.CIRCUITS));
     public static Block CROPS = register(59, "wheat", new Block(Material.PLANTS));
     public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new Block(Material.LOG));
