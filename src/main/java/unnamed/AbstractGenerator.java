@@ -117,19 +117,19 @@ public abstract class AbstractGenerator extends StructurePiece2 {
         List<PieceType2> kinds = second ? start.roadPieces : start.pieces;
         int total = 0;
         for (PieceType2 kind : kinds) {
-            if (kind.maxCount == 0 || kind.count < kind.maxCount) {
-                total += kind.weight;
+            if (!kind.isFull()) {
+                total += kind.index;
             }
         }
         for (int attempt = 0; attempt < 5 && total > 0; ++attempt) {
             int pick = random.nextInt(total);
             for (PieceType2 kind : kinds) {
-                if (kind.maxCount != 0 && kind.count >= kind.maxCount) {
+                if (kind.isFull()) {
                     continue;
                 }
-                pick -= kind.weight;
+                pick -= kind.index;
                 if (pick < 0) {
-                    if (kind == start.lastPlaced && !kind.allowInRow) {
+                    if (kind == start.lastPlaced && !kind.required) {
                         break;
                     }
                     AbstractGenerator piece = FeatureDispatch.createPiece(kind, pieces, random, x, y, z, BiomeFilter.of(facing), this.getLevel() + 1);

@@ -1,25 +1,16 @@
 package unnamed;
 
 /**
- * A fortress piece kind the generator may pick: its class, its weight in the random choice, how
- * often it may be placed (0 is without limit), whether it may follow itself, and how often it has
- * been placed so far.
+ * A fortress piece kind, as the fortress's tables (FeatureDispatch) build it: the first-commit
+ * ValueLimit (class, weight, how often it may be placed, whether it may follow itself, count).
  */
-public class PieceType2 {
-    public Class type;
-    public int weight;
-    public int maxCount;
-    public int count;
-    public boolean allowInRow;
+public class PieceType2 extends ValueLimit {
 
     public PieceType2(Class type, int weight, int maxCount, boolean allowInRow) {
-        this.type = type;
-        this.weight = weight;
-        this.maxCount = maxCount;
-        this.allowInRow = allowInRow;
+        super(type, weight, maxCount, allowInRow);
     }
 
     public PieceType2(Class type, int weight, int maxCount) {
-        this(type, weight, maxCount, false);
+        super(type, weight, maxCount);
     }
 }

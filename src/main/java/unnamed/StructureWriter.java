@@ -23,11 +23,11 @@ public class StructureWriter extends DungeonPiece3 {
    public StructureWriter(Random random, int chunkX, int chunkZ) {
       super(random, chunkX, chunkZ);
       this.pieces = Lists.newArrayList();
-      PieceType2[] firstTypes = FeatureDispatch.getFeatureTypesA();
+      ValueLimit[] firstTypes = FeatureDispatch.getFeatureTypesA();
       int length = firstTypes.length;
 
       int index;
-      PieceType2 type;
+      ValueLimit type;
       // every type starts with its counter reset
       for(index = 0x8d0 & 0x400d; index < length; ++index) {
          type = firstTypes[index];
@@ -36,7 +36,7 @@ public class StructureWriter extends DungeonPiece3 {
       }
 
       this.roadPieces = Lists.newArrayList();
-      PieceType2[] secondTypes = FeatureDispatch.getFeatureTypesB();
+      ValueLimit[] secondTypes = FeatureDispatch.getFeatureTypesB();
       length = secondTypes.length;
 
       for(index = ~0x37bf & 0x204; index < length; ++index) {
