@@ -234,9 +234,11 @@ public class ModelPart2 {
         box.faceUvs = faceUvs;
     }
 
-    /** A sprite part of a parsed model, drawn as a box over its texture region. */
+    /** The sprite parts of a parsed model: the texture region at the texture offset, drawn with its depth. */
+    public List<TexturedBox> sprites = new ArrayList<>();
+
     public void addSprite(float x, float y, float z, int width, int height, int depth, float inflate) {
-        this.addBox(x, y, z, width, height, depth, inflate);
+        this.sprites.add(new TexturedBox(this, this.textureOffsetU, this.textureOffsetV, x, y, z, width, height, depth, inflate));
     }
 
     public String getName() {
@@ -383,6 +385,9 @@ public class ModelPart2 {
         }
         for (Box box : this.boxes) {
             this.drawBox(box, scale);
+        }
+        for (TexturedBox sprite : this.sprites) {
+            sprite.render(ApplicationContext.getInstance(), scale);
         }
         if (this.children != null) {
             for (ModelPart2 child : this.children) {
