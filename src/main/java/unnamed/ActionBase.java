@@ -663,8 +663,9 @@ public class ActionBase {
         return this;
     }
 
+    /** The creative tab, which the tab reads back through getParent (handler). */
     public ActionBase setCategory(DropTypes category) {
-        this.category = category;
+        this.handler = category;
         return this;
     }
 
