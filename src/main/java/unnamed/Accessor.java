@@ -15,7 +15,7 @@ public class Accessor extends AbstractItemFormatter {
         this.variantBlock = variantBlock;
         this.names = names;
         this.setMaxDamage(0);
-        this.hasVariants = true;
+        this.enabled = true;
     }
 
     public Accessor(Block block, Block variantBlock, final String[] variantNames) {

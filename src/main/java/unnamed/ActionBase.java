@@ -596,8 +596,9 @@ public class ActionBase {
         return forBlock(block);
     }
 
+    /** Whether the damage value names a kind (not wear), which isEnabled and isActive read as enabled. */
     public ActionBase setHasVariants(boolean hasVariants) {
-        this.hasVariants = hasVariants;
+        this.enabled = hasVariants;
         return this;
     }
 

@@ -6,6 +6,6 @@ public class LayerBlockItem extends AbstractItemFormatter {
     public LayerBlockItem(Block block) {
         super(block);
         this.setIndex(0);
-        this.hasVariants = true;
+        this.enabled = true;
     }
 }

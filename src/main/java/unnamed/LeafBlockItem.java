@@ -6,6 +6,6 @@ public class LeafBlockItem extends AbstractItemFormatter {
     public LeafBlockItem(Block block) {
         super(block);
         this.setIndex(0);
-        this.hasVariants = true;
+        this.enabled = true;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public class PotionItem extends ConditionTooltipProvider {
     public PotionItem() {
         this.maxCount = 1;
-        this.hasVariants = true;
+        this.enabled = true;
     }
 }

@@ -11,7 +11,7 @@ public class TintedBlockItem extends AbstractItemFormatter {
         super(block);
         if (hasVariants) {
             this.setIndex(0);
-            this.hasVariants = true;
+            this.enabled = true;
         }
     }
 
