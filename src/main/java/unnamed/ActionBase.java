@@ -97,7 +97,7 @@ public class ActionBase {
     }
 
     public int getIndex() {
-        return this.index;
+        return this.maxCount;
     }
 
     public String buildKey(EffectInstance stack) {

@@ -7,7 +7,7 @@ public class CollisionHandler extends ActionBase {
    public static Processor2 scratchVector = new ChainedHandler();
 
    public CollisionHandler(MinecartType handler) {
-      this.index = ~0x7bb4 & 0x3b15;
+      this.maxCount = ~0x7bb4 & 0x3b15;
       this.activeTextureUnit = handler;
       this.setHandler(DropTypes.FIELD_PLACEHOLDER);
       Registry.handlers.register(this, scratchVector);

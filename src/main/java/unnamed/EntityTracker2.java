@@ -25,7 +25,7 @@ extends ActionBase {
         this.entityId = n;
         this.baseId = ownerType.getDefault(n2);
         this.setWeight(ownerType.getCost(n2));
-        this.index = 0x1829 & ~0x5eee;
+        this.maxCount = 0x1829 & ~0x5eee;
         this.setDropType(DropTypes.canBePushed);
         Registry.registry.register(this, sharedCache);
     }

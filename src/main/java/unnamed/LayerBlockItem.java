@@ -5,7 +5,7 @@ public class LayerBlockItem extends AbstractItemFormatter {
 
     public LayerBlockItem(Block block) {
         super(block);
-        this.setIndex(0);
+        this.setMaxDamage(0);
         this.enabled = true;
     }
 }

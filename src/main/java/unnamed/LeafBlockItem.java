@@ -5,7 +5,7 @@ public class LeafBlockItem extends AbstractItemFormatter {
 
     public LeafBlockItem(Block block) {
         super(block);
-        this.setIndex(0);
+        this.setMaxDamage(0);
         this.enabled = true;
     }
 }

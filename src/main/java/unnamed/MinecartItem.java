@@ -7,6 +7,5 @@ public class MinecartItem extends CollisionHandler {
     public MinecartItem(MinecartType type) {
         super(type);
         this.type = type;
-        this.maxCount = 1;
     }
 }

@@ -10,7 +10,7 @@ public class TintedBlockItem extends AbstractItemFormatter {
     public TintedBlockItem(Block block, boolean hasVariants) {
         super(block);
         if (hasVariants) {
-            this.setIndex(0);
+            this.setMaxDamage(0);
             this.enabled = true;
         }
     }
