@@ -59,7 +59,7 @@ public class ExperienceOrb extends ActionBase {
 
 	@Override
 	public EffectInstance resolve(EffectInstance shape, World4 world, Player2 context) {
-		--shape.depth;
+		--shape.count;
 		context.getRegistry().handle(this, shape);
 		// The last two arguments come to 0.5 and a random value in [0.9, 1.0).
 		world.handle((Entity2) context, DataStrings.values[0x57d1 & 0x2253], 1.3802817F * 0.3622449F, world.random.nextFloat() * (0.019354839F * 5.1666665F) + 1.3235294F * 0.68F);

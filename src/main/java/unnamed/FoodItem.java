@@ -3,83 +3,66 @@ package unnamed;
 import java.util.List;
 
 /**
- * An item that is eaten: how much hunger it fills, its saturation, whether tamed wolves take it,
- * and an optional potion effect that eating it may give.
+ * The food item under the name the item registry, the wolf (ChargingEntity) and the golden apple
+ * and stew (StackableEntity, SubPanel) use; the first-commit ExperienceOrb does its work (hunger
+ * and saturation, the wolf-food flag, the eating use, feeding the eater, the potion effect eating
+ * may give). Below are only the spellings the registry calls and the food kinds override.
  */
-public class FoodItem extends ActionBase {
-    /** Ticks it takes to eat one. */
-    public static final int EAT_TICKS = 32;
-
-    public int amount;
-    public float saturation;
-    public boolean persistent;
-    public boolean alwaysEdible;
-    public int effectId;
-    public int effectDuration;
-    public int effectAmplifier;
-    public float effectChance;
+public class FoodItem extends ExperienceOrb {
 
     public FoodItem(int amount, float saturation, boolean persistent) {
-        this.amount = amount;
-        this.saturation = saturation;
-        this.persistent = persistent;
+        super(amount, saturation, persistent);
     }
 
     public FoodItem(int amount, boolean persistent) {
-        this(amount, 0.6F, persistent);
-    }
-
-    public int getAmount(EffectInstance stack) {
-        return this.amount;
-    }
-
-    public float getScore(EffectInstance stack) {
-        return this.saturation;
-    }
-
-    /** Whether tamed wolves eat it and are healed by it. */
-    public boolean isPersistent() {
-        return this.persistent;
-    }
-
-    public int getMaxCount(EffectInstance stack) {
-        return EAT_TICKS;
+        super(amount, persistent);
     }
 
     /** Eating gives the effect (duration in seconds) with the given chance. */
     public FoodItem setEffect(int id, int duration, int amplifier, float chance) {
-        this.effectId = id;
-        this.effectDuration = duration;
-        this.effectAmplifier = amplifier;
-        this.effectChance = chance;
+        this.setValues(id, duration, amplifier, chance);
         return this;
     }
 
     public FoodItem setAlwaysEdible() {
-        this.alwaysEdible = true;
+        this.setIgnoreCollision();
         return this;
     }
 
-    /** One is eaten: the stack shrinks and the eater gets what the food gives. */
-    public EffectInstance resolve(EffectInstance stack, World4 world, Player2 player) {
-        --stack.count;
-        initDataWatcher(stack, world, player);
-        return stack;
+    // The hunger it fills (getMaxCount, as the fish kinds give theirs) and its saturation (getScore).
+    @Override
+    public int getAmount(EffectInstance stack) {
+        return getMaxCount(stack);
     }
 
-    /** What eating gives, under the other name subclasses override it by. */
+    public int getMaxCount(EffectInstance stack) {
+        return super.getAmount(stack);
+    }
+
+    @Override
+    public float getVelocity(EffectInstance stack) {
+        return getScore(stack);
+    }
+
+    public float getScore(EffectInstance stack) {
+        return super.getVelocity(stack);
+    }
+
+    // What eating gives (ExperienceOrb's spawnDrops), under the names the food kinds override it by.
+    @Override
+    public void spawnDrops(EffectInstance stack, World4 world, Player2 player) {
+        initDataWatcher(stack, world, player);
+    }
+
     public void initDataWatcher(EffectInstance stack, World4 world, Player2 player) {
         addTooltips(stack, world, player);
     }
 
-    /** Applies the food's potion effect, on the server side, when the roll passes. */
     public void addTooltips(EffectInstance stack, World4 world, Player2 player) {
-        if (!world.isRemote && this.effectId > 0 && world.random.nextFloat() < this.effectChance) {
-            player.addEffect(new PotionEffect(this.effectId, this.effectDuration * 20, this.effectAmplifier));
-        }
+        super.spawnDrops(stack, world, player);
     }
 
-    // The item steps under the names the food subclasses override them by; each passes on to
+    // The item steps under the names the food kinds override them by; each passes on to
     // ActionBase's.
     @Override
     public Mode kindOf(EffectInstance stack) {
