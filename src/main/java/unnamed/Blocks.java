@@ -119,7 +119,7 @@ public class Blocks {
     public static Block CACTUS = register(81, "cactus", new Block(Material.CACTUS));
     public static Block CAKE = register(92, "cake", new Block(Material.PLANTS));
     public static Block CARPET = register(171, "carpet", new Block(Material.CIRCUITS));
-    public static Block CARROTS = register(141, "carrots", new Block(Material.PLANTS));
+    public static Block CARROTS = register(141, "carrots", new SpawnRule2());
     public static Block CAULDRON = register(118, "cauldron", new CompositeBoxBlock());
     public static Block CLAY = register(82, "clay", new RandomSpacingFeature());
     public static Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
