@@ -127,7 +127,7 @@ public class Blocks {
     public static Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new WireBlockState(COBBLESTONE));
     public static Block COMMAND_BLOCK = register(137, "command_block", new TogglePowerBlock());
     public static Block COMPARATOR = register(149, "unpowered_comparator", new Block(Material.CIRCUITS));
-    public static Block CROPS = register(59, "wheat", new Block(Material.PLANTS));
+    public static Block CROPS = register(59, "wheat", new CropBlock());
     public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new Block(Material.LOG));
     public static Block DARK_OAK_FENCE = register(191, "dark_oak_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new Block(Material.LOG));
