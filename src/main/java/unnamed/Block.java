@@ -1530,8 +1530,9 @@ public class Block {
         return this.mapColor;
     }
 
+    /** The last spelling of the state-to-metadata step (the stairs pack their state under it): 0. */
     public int getLightOpacity(BlockState state) {
-        return this.lightOpacity;
+        return 0;
     }
 
     // The render pass the block's faces are drawn in, likewise; a plain block is solid.
@@ -1980,7 +1981,7 @@ public class Block {
     }
 
     public int getPower(BlockState state) {
-        return 0;
+        return this.getLightOpacity(state);
     }
 
     /**

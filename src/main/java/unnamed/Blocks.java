@@ -63,17 +63,17 @@ public class Blocks {
     public static Block FLOWING_LAVA = register(10, "flowing_lava", new Block(Material.LAVA));
     public static Block STICKY_PISTON = register(29, "sticky_piston", new Block(Material.ROCK));
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK));
-    public static Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.LOG));
+    public static Block OAK_STAIRS = register(53, "oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(0)));
     public static Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
     public static RailBlock RAIL = register(66, "rail", new RailBlock());
-    public static Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
+    public static Block STONE_STAIRS = register(67, "stone_stairs", new WrappedPathNode(COBBLESTONE.getDefaultState()));
     public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS));
     public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS));
     public static Block SNOW = register(80, "snow", new Creature3());
-    public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new Block(Material.ROCK));
+    public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new WrappedPathNode(STONEBRICK.getDefaultState()));
     public static Block MYCELIUM = register(110, "mycelium", new ParticleSpawnBlock());
-    public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
-    public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new Block(Material.ROCK));
+    public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new WrappedPathNode(NETHER_BRICK.getDefaultState()));
+    public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new WrappedPathNode(SANDSTONE.getDefaultState()));
     public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new EnumItemProvider(Material.ROCK));
     public static Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
@@ -106,15 +106,15 @@ public class Blocks {
     public static Block ACACIA_DOOR = register(196, "acacia_door", new Block(Material.LOG));
     public static Block ACACIA_FENCE = register(192, "acacia_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block ACACIA_FENCE_GATE = register(187, "acacia_fence_gate", new Block(Material.LOG));
-    public static Block ACACIA_STAIRS = register(163, "acacia_stairs", new Block(Material.LOG));
+    public static Block ACACIA_STAIRS = register(163, "acacia_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(4)));
     public static Block ANVIL = register(145, "anvil", new Block(Material.IRON));
     public static Block BARRIER = register(166, "barrier", new InvisibleWallBlock());
     public static Block BIRCH_DOOR = register(194, "birch_door", new Block(Material.LOG));
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new Block(Material.LOG));
-    public static Block BIRCH_STAIRS = register(135, "birch_stairs", new Block(Material.LOG));
+    public static Block BIRCH_STAIRS = register(135, "birch_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(2)));
     public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity());
-    public static Block BRICK_STAIRS = register(108, "brick_stairs", new Block(Material.ROCK));
+    public static Block BRICK_STAIRS = register(108, "brick_stairs", new WrappedPathNode(BRICK_BLOCK.getDefaultState()));
     public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.LOG));
     public static Block CACTUS = register(81, "cactus", new Block(Material.CACTUS));
     public static Block CAKE = register(92, "cake", new Block(Material.PLANTS));
@@ -131,7 +131,7 @@ public class Blocks {
     public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new Block(Material.LOG));
     public static Block DARK_OAK_FENCE = register(191, "dark_oak_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new Block(Material.LOG));
-    public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new Block(Material.LOG));
+    public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(5)));
     public static ToggleableBlock DAYLIGHT_DETECTOR = register(151, "daylight_detector", new ToggleableBlock(false));
     public static ToggleableBlock DAYLIGHT_DETECTOR_INVERTED = register(178, "daylight_detector_inverted", new ToggleableBlock(true));
     public static PoweredRailBlock DETECTOR_RAIL = register(28, "detector_rail", new PoweredRailBlock());
@@ -160,7 +160,7 @@ public class Blocks {
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new Block(Material.LOG));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new Block(Material.LOG));
-    public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new Block(Material.LOG));
+    public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(3)));
     public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new EmoteSlot(Material.IRON, 15));
     public static Block MELON_BLOCK = register(103, "melon_block", new FortuneDropBlock());
     public static Block MONSTER_EGG = register(97, "monster_egg", new Block(Material.GROUND));
@@ -175,7 +175,7 @@ public class Blocks {
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
     public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
-    public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new Block(Material.ROCK));
+    public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new WrappedPathNode(QUARTZ_BLOCK.getDefaultState()));
     public static Block REDSTONE_BLOCK = register(152, "redstone_block", new PathCostEvaluator(Material.IRON, null));
     public static Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));
     public static AbstractUniformProperty RED_FLOWER = register(38, "red_flower", new AbstractUniformProperty() {
@@ -184,7 +184,7 @@ public class Blocks {
         }
     });
     public static Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.LOG));
-    public static Block RED_SANDSTONE_STAIRS = register(180, "red_sandstone_stairs", new Block(Material.ROCK));
+    public static Block RED_SANDSTONE_STAIRS = register(180, "red_sandstone_stairs", new WrappedPathNode(RED_SANDSTONE.getDefaultState()));
     public static Block REPEATER = register(93, "unpowered_repeater", new Block(Material.CIRCUITS));
     public static Block SAPLING = register(6, "sapling", new Block(Material.PLANTS));
     public static Block SLIME_BLOCK = register(165, "slime", new Block(Material.GROUND));
@@ -193,7 +193,7 @@ public class Blocks {
     public static Block SPRUCE_DOOR = register(193, "spruce_door", new Block(Material.LOG));
     public static Block SPRUCE_FENCE = register(188, "spruce_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block SPRUCE_FENCE_GATE = register(183, "spruce_fence_gate", new Block(Material.LOG));
-    public static Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.LOG));
+    public static Block SPRUCE_STAIRS = register(134, "spruce_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(1)));
     public static Block STAINED_GLASS = register(95, "stained_glass", new Block(Material.glow));
     public static Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new EntityTypeRegistry());
     public static Block SUGAR_CANE = register(83, "reeds", new ShrubBlock());
