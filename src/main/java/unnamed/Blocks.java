@@ -163,7 +163,7 @@ public class Blocks {
     public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(3)));
     public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new EmoteSlot(Material.IRON, 15));
     public static Block MELON_BLOCK = register(103, "melon_block", new FortuneDropBlock());
-    public static Block MONSTER_EGG = register(97, "monster_egg", new Block(Material.GROUND));
+    public static Block MONSTER_EGG = register(97, "monster_egg", new EntityKind());
     public static Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new ConnectingPaneBlock(Material.ROCK));
     public static Block NETHER_QUARTZ_ORE = register(153, "quartz_ore", new SelectionRule());
