@@ -93,7 +93,7 @@ public class Blocks {
     public static Block DOUBLE_STONE_SLAB = register(43, "double_stone_slab", new Block(Material.ROCK));
     public static Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static Block BOOKSHELF = register(47, "bookshelf", new RealmsFeature());
-    public static Block MOB_SPAWNER = register(52, "mob_spawner", new Block(Material.ROCK));
+    public static Block MOB_SPAWNER = register(52, "mob_spawner", new WorldFeatureGen());
     public static Block DIAMOND_ORE = register(56, "diamond_ore", new SelectionRule());
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
     public static Block LIT_FURNACE = register(62, "lit_furnace", new Block(Material.ROCK));
