@@ -167,7 +167,7 @@ public class Blocks {
     public static Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new ConnectingPaneBlock(Material.ROCK));
     public static Block NETHER_QUARTZ_ORE = register(153, "quartz_ore", new SelectionRule());
-    public static Block NETHER_WART = register(115, "nether_wart", new Block(Material.PLANTS));
+    public static Block NETHER_WART = register(115, "nether_wart", new SpawnableItem());
     public static Block NOTEBLOCK = register(25, "noteblock", new Block(Material.LOG));
     public static Block OAK_DOOR = register(64, "wooden_door", new Block(Material.LOG));
     public static Block OAK_FENCE_GATE = register(107, "fence_gate", new Block(Material.LOG));
