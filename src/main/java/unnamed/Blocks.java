@@ -54,7 +54,7 @@ public class Blocks {
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
     public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", new PoweredRailBlock());
     public static Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
-    public static Block PRISMARINE = register(168, "prismarine", new Block(Material.ROCK));
+    public static Block PRISMARINE = register(168, "prismarine", new PropertyBlock());
     public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow));
     public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
     public static Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK));
