@@ -19,7 +19,7 @@ public class Blocks {
     public static Block SAND = register(12, "sand", new SandBlock());
     public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector());
     public static Block LOG = register(17, "log", new Block(Material.LOG));
-    public static Block LEAVES = register(18, "leaves", new Block(Material.LEAVES));
+    public static Block LEAVES = register(18, "leaves", new BlockVariantProvider());
     public static Block GLASS = register(20, "glass", new PassiveBehavior(Material.glow, false));
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
     public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
@@ -53,7 +53,7 @@ public class Blocks {
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new Block(Material.LOG));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
     public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", new PoweredRailBlock());
-    public static Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
+    public static Block LEAVES2 = register(161, "leaves2", new ParticleEffectTask());
     public static Block PRISMARINE = register(168, "prismarine", new PropertyBlock());
     public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow));
     public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));

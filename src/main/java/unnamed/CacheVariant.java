@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The wood kinds of a block with one variant per kind, by metadata value, with their map colours. */
-public enum CacheVariant implements Named {
+public enum CacheVariant implements Named, ScoredEntity {
     OAK(0, "oak", Tile.tile29),
     SPRUCE(1, "spruce", Tile.tile25),
     BIRCH(2, "birch", Tile.tile20),
@@ -22,6 +22,11 @@ public enum CacheVariant implements Named {
     }
 
     public int getIndex() {
+        return this.index;
+    }
+
+    /** The metadata, as ThresholdPredicate splits the kinds between the two log and leaves blocks. */
+    public int getScore() {
         return this.index;
     }
 

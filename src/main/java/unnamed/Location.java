@@ -5,7 +5,7 @@ package unnamed;
  * map colour. The logs and leaves of the first four keep the kind in two bits; the other two are the
  * second log block's, stored as metadata less four. The other constant names are the ones callers use.
  */
-public enum Location implements Named {
+public enum Location implements Named, ScoredEntity {
     OAK(0, "oak", "oak", Tile.tile29),
     SPRUCE(1, "spruce", "spruce", Tile.tile25),
     BIRCH(2, "birch", "birch", Tile.tile20),
@@ -55,6 +55,11 @@ public enum Location implements Named {
     }
 
     public int getMask() {
+        return this.meta;
+    }
+
+    /** The metadata, as ThresholdPredicate splits the kinds between the two log and leaves blocks. */
+    public int getScore() {
         return this.meta;
     }
 
