@@ -194,7 +194,7 @@ public class Blocks {
     public static Block SPRUCE_FENCE = register(188, "spruce_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block SPRUCE_FENCE_GATE = register(183, "spruce_fence_gate", new Block(Material.LOG));
     public static Block SPRUCE_STAIRS = register(134, "spruce_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(1)));
-    public static Block STAINED_GLASS = register(95, "stained_glass", new Block(Material.glow));
+    public static Block STAINED_GLASS = register(95, "stained_glass", new EnumOptionList(Material.glow));
     public static Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new EntityTypeRegistry());
     public static Block SUGAR_CANE = register(83, "reeds", new ShrubBlock());
     public static Block TNT = register(46, "tnt", new AnimalEntity());
