@@ -8,7 +8,7 @@ package unnamed;
  */
 public class Blocks {
     public static Block AIR = register(0, "air", new Block(Material.AIR));
-    public static Block STONE = register(1, "stone", new Block(Material.ROCK));
+    public static Block STONE = register(1, "stone", new CreativeTabItems());
     public static Block GRASS = register(2, "grass", new Block(Material.GRASS));
     public static Block DIRT = register(3, "dirt", new Block(Material.GROUND));
     public static Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));

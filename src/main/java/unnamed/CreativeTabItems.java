@@ -69,6 +69,13 @@ public class CreativeTabItems extends Block {
       }
    }
 
+   /** The state's metadata is the one getMetadata gives (the block base's chain never reaches that name). */
+   @Override
+   public int getMetaFromState( BlockState state )
+   {
+      return this.getMetadata( state );
+   }
+
    @Override
    public int getMetadata( BlockState state )
    {

@@ -30,7 +30,8 @@ public class Material {
     public static Material CORAL = new Material(false, true, true, false);
     public static Material CLAY = new Material(false, true, true, false);
     public static Material GOURD = new Material(false, true, true, false);
-    public static Material PISTON = new Material(false, true, false, false);
+    /** The material the stone (CreativeTabItems) is made of: rock. */
+    public static Material PISTON = ROCK;
     /** TNT stops movement and lets light through. */
     public static Material TNT = new Material(false, true, false, false);
     /** Ice lets light through and stops movement. */

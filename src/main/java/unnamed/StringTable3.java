@@ -61,7 +61,7 @@ public class StringTable3 {
     public static Block KEY_1 = Blocks.PLANKS;
     public static Block KEY_2 = Blocks.COBBLESTONE;
     public static Block LAPIS_ORE = Blocks.LAPIS_ORE;
-    public static Block LEFT = Blocks.STICKY_PISTON;
+    public static Block LEFT = Blocks.COBBLESTONE;
     public static Block LIQUID_A = Blocks.FLOWING_WATER;
     public static Block LIQUID_B = Blocks.WATER;
     public static Block LIT = Blocks.WATER;
@@ -90,7 +90,7 @@ public class StringTable3 {
     public static Block REDSTONE_WIRE = Blocks.REDSTONE_WIRE;
     public static Block RED_MUSHROOM = Blocks.RED_MUSHROOM;
     public static Block REPEATER = Blocks.UNPOWERED_REPEATER;
-    public static Block RIGHT = Blocks.PISTON;
+    public static Block RIGHT = Blocks.STONE;
     public static Block ROCK = Blocks.DIRT;
     public static Block ROCK_ENTRY = Blocks.COBBLESTONE;
     public static Block SAND = Blocks.SAND;
