@@ -1405,11 +1405,12 @@ public class Block {
 
     /** Light the block gives off (0-15), under the names blocks override. */
     public int getLightValue(World4 world, BlockPos pos) {
-        return this.getLightValue(world.getBlockState(pos));
+        return this.getLightValue();
     }
 
+    /** A spelling of the state-to-metadata step (the wall sign, the skull, the mycelium pack theirs under it). */
     public int getLightValue(BlockState state) {
-        return this.getLightValue();
+        return this.getLightOpacity(state);
     }
 
     public int getLightValue() {
@@ -1981,7 +1982,7 @@ public class Block {
     }
 
     public int getPower(BlockState state) {
-        return this.getLightOpacity(state);
+        return this.getLightValue(state);
     }
 
     /**
