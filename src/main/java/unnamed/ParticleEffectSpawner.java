@@ -33,7 +33,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     }
 
     @Override
-    public BlockState getStateForMeta(int metadata) {
+    public BlockState getStateFromMeta(int metadata) {
         // This reverses the packing in getLightValue. Bits 0-2 (mask 7) give the direction value
         // and bit 3 (mask 8) gives the flag, so 10 yields direction value 2 with the flag true.
         return this.getDefault().withProperty(blockTypeProperty, Direction.fromValue(metadata & (0x2807 & ~0x3fd8))).withProperty(fireProperty, (metadata & (0x2368 & 0x88)) > (0xa69 ^ 0xa69));
