@@ -15,6 +15,17 @@ public class PrimitiveCodec extends Block {
         this.setDefaultState(this.stateDefinition.getBaseState().with(key, Direction.UP));
     }
 
+    /** The facing's index is the metadata (the village pieces set the floor torch by UP's). */
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return this.getDefaultState().with(key, Direction.fromIndex(meta));
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return ((Direction) state.get(key)).getIndex();
+    }
+
     @Override
     public StateDefinition createBlockState() {
         return new StateDefinition(this, key);
