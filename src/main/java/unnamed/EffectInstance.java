@@ -27,7 +27,6 @@ public class EffectInstance {
     public int ticks;
     public int stackSize;
     public int canBePushed;
-    public float depth;
     public float amount;
     public double ticksLeft;
     public double fallDistance;

@@ -28,14 +28,14 @@ public class EntityPushHandler extends BaseHandler {
             final int n = (entity instanceof Player2) ? 0x811 & 0x108b : 0x304 & ~0x7fef;
             final int duration = EquipmentSlots.getEntityId(visit);
             final EffectInstance pushEffectInstance = visit.copy();
-            pushEffectInstance.depth = ~0x5dbe & 0x921;
+            pushEffectInstance.count = ~0x5dbe & 0x921;
             entity.push(duration - n, pushEffectInstance);
             if (entity instanceof AnimatedEntity) {
                 ((AnimatedEntity) entity).dropChances[duration] = 2.0F;
             }
             // visit loses depth only when an entity was pushed, and is then returned in place of
             // the parent's result.
-            visit.depth -= 0x1201 & ~0x7ade;
+            visit.count -= 0x1201 & ~0x7ade;
             return visit;
         }
         return super.dispenseStack(dataPoint, visit);

@@ -150,7 +150,7 @@ public class TokenRewriter implements NodeSearchStrategy {
 							list1.add(ParticleEmitter3.lookupTable[virtualBlock3.getIndex() & 15]);
 						} else if (virtualBlock3.getKind() == Items.FIREWORK_CHARGE) {
 							this.result = virtualBlock3.getChild();
-							this.result.depth = 1;
+							this.result.count = 1;
 						}
 					}
 				}

@@ -11,7 +11,7 @@ public class WanderGoal3 extends ActionBase {
    @Override
    public EffectInstance filter(EffectInstance effect, World4 world, Player2 request) {
       if (!request.capabilities.isCreativeMode) {
-         effect.depth -= 0x2911 & ~0x7fb4;
+         effect.count -= 0x2911 & ~0x7fb4;
       }
 
       // nextFloat() is in [0, 1), so the divisor is at least 0.5 * 1.6 = 0.8 and never zero.
