@@ -59,7 +59,7 @@ public class BoardView extends SlotManager {
                     return null;
                 }
                 slot.onSlotChange(stack, copy);
-            } else if (!this.paymentSlot.hasStack() && this.paymentSlot.isValidFor(stack) && stack.stackSize == 1) {
+            } else if (!this.paymentSlot.hasStack() && this.paymentSlot.isValidFor(stack) && stack.count == 1) {
                 if (!this.tryMergeStack(stack, 0, 1, false)) {
                     return null;
                 }
@@ -74,12 +74,12 @@ public class BoardView extends SlotManager {
             } else if (!this.tryMergeStack(stack, 1, 37, false)) {
                 return null;
             }
-            if (stack.stackSize == 0) {
+            if (stack.count == 0) {
                 slot.putStack((EffectInstance) null);
             } else {
                 slot.onSlotChanged();
             }
-            if (stack.stackSize == copy.stackSize) {
+            if (stack.count == copy.count) {
                 return null;
             }
             slot.onPickup(player, stack);

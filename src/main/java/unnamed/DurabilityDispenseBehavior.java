@@ -27,9 +27,9 @@ public class DurabilityDispenseBehavior extends ActionBase {
          } else {
             // Only water consumes an item and yields a potion.
             if(world.getBlockState(blockpos).getBlock().getMaterial() == Material.WATER) {
-               stack.stackSize -= 1;
+               stack.count -= 1;
                player.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
-               if(stack.stackSize <= 0) {
+               if(stack.count <= 0) {
                   // When the last item is used, the potion replaces the held stack.
                   return new EffectInstance(Items.POTION);
                }

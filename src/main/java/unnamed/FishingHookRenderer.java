@@ -55,7 +55,7 @@ public class FishingHookRenderer extends EntityRenderer {
             double d6 = fishHook.angler.getEyeHeight();
             // In this branch, d6 stops being eye height and becomes a sneak offset of -0.1875 or
             // 0.
-            if((fishHook.angler.getHeldItem() != null && fishHook.angler.getHeldItem().stackSize > 0) || fishHook.angler != ParticleApi.getLocalPlayer().entity) {
+            if((fishHook.angler.getHeldItem() != null && fishHook.angler.getHeldItem().count > 0) || fishHook.angler != ParticleApi.getLocalPlayer().entity) {
                 float f6 = (fishHook.angler.prevRotationYaw + (fishHook.angler.rotationYaw - fishHook.angler.prevRotationYaw) * f1) * 3.1415927F / 180.0F;
                 double d10 = (double)MathUtils.fastCos(f6);
                 double d11 = (double)MathUtils.fastSin(f6);

@@ -39,7 +39,7 @@ public class RealmsButtonController extends BaseHandler {
             world.setBlockState(target, block.getDefaultState(), 0x2307 & 0x504b);
          }
 
-         --stack.stackSize;
+         --stack.count;
       } else {
          this.enabled = (0 & 0x3006) != 0;
       }

@@ -23,7 +23,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 				stacks.add(stack);
 				if (stacks.size() > 1) {
 					final EffectInstance first = (EffectInstance)stacks.get(0);
-					if (stack.getItem() != first.getItem() || first.stackSize != 1 || stack.stackSize != 1 || !first.getItem().isActive()) {
+					if (stack.getItem() != first.getItem() || first.count != 1 || stack.count != 1 || !first.getItem().isActive()) {
 						return false;
 					}
 				}
@@ -58,7 +58,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 				stacks.add(stack);
 				if (stacks.size() > 1) {
 					final EffectInstance first = (EffectInstance)stacks.get(0);
-					if (stack.getItem() != first.getItem() || first.stackSize != 1 || stack.stackSize != 1 || !first.getItem().isActive()) {
+					if (stack.getItem() != first.getItem() || first.count != 1 || stack.count != 1 || !first.getItem().isActive()) {
 						return null;
 					}
 				}
@@ -67,7 +67,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 		if (stacks.size() == 2) {
 			final EffectInstance first = (EffectInstance)stacks.get(0);
 			final EffectInstance second = (EffectInstance)stacks.get(1);
-			if (first.getItem() == second.getItem() && first.stackSize == 1 && second.stackSize == 1 && first.getItem().isActive()) {
+			if (first.getItem() == second.getItem() && first.count == 1 && second.count == 1 && first.getItem().isActive()) {
 				final ActionBase item = first.getItem();
 				// remaining durability of both stacks plus a 5% bonus
 				int combined = item.getWeight2() - first.getCount() + (item.getWeight2() - second.getCount());

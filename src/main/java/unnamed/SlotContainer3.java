@@ -87,14 +87,14 @@ public class SlotContainer3 extends SlotManager
             else if (!this.tryMergeStack(stack, 3, 39, false)) {
                 return null;
             }
-            if (stack.stackSize == 0) {
+            if (stack.count == 0) {
                 slot.putStack((EffectInstance) null);
             }
             else {
                 slot.onSlotChanged();
             }
             // An unchanged size means nothing was moved, so null is returned.
-            if (stack.stackSize == copy.stackSize) {
+            if (stack.count == copy.count) {
                 return null;
             }
             slot.onPickup(entityPlayer, stack);
