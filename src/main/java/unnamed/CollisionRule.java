@@ -18,7 +18,7 @@ public class CollisionRule extends ActionBase {
       } else if (world.getBlockState(pos).getBlock() == this.to && world.isEmpty(pos.offsetEast())) {
          // place the first block next to a matching second block, using one up
          world.setBlock(pos.offsetEast(), this.from.getDefaultState());
-         effect.duration -= ~0x7FFE & 0x4ea3;
+         effect.count -= ~0x7FFE & 0x4ea3;
          return (0x3021 & ~0x757C) != 0;
       } else {
          return (0x807 & 0x1048) != 0;

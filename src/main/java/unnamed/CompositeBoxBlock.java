@@ -125,8 +125,8 @@ public class CompositeBoxBlock extends Block {
 
                      iPlayer.addStat(EntryRegistry.deadBushEntry);
                      // One use of the held stack is spent; the slot is cleared at zero.
-                     heldStack.duration -= 611 & 8577;
-                     if (heldStack.duration <= 0) {
+                     heldStack.count -= 611 & 8577;
+                     if (heldStack.count <= 0) {
                         iPlayer.effects.set(iPlayer.effects.slot, (EffectInstance) null);
                      }
                   }
@@ -155,9 +155,9 @@ public class CompositeBoxBlock extends Block {
                         EffectInstance newStack = heldStack.copy();
                         // The copy is a single unit (duration 1); the held stack is replaced
                         // directly only when it holds at most 1.
-                        newStack.duration = ~32748 & 12865;
+                        newStack.count = ~32748 & 12865;
                         ItemUtil.register(newStack);
-                        if (heldStack.duration <= (4485 & 16921) && !iPlayer.abilities.locked) {
+                        if (heldStack.count <= (4485 & 16921) && !iPlayer.abilities.locked) {
                            iPlayer.effects.set(iPlayer.effects.slot, newStack);
                         } else {
                            if (!iPlayer.effects.contains(newStack)) {
@@ -168,7 +168,7 @@ public class CompositeBoxBlock extends Block {
 
                            iPlayer.addStat(EntryRegistry.mushroomEntry);
                            if (!iPlayer.abilities.locked) {
-                              heldStack.duration -= 5369 & 263;
+                              heldStack.count -= 5369 & 263;
                            }
                         }
 

@@ -216,7 +216,7 @@ public class ConditionTooltipProvider extends ActionBase {
     public EffectInstance resolve(EffectInstance effect, World4 world, Player2 request) {
         // The decrement comes before the duration check below. A stack with duration 1 therefore
         // yields an empty stack on this same call.
-        if (!request.flags.isCreativeMode) effect.duration -= 1;
+        if (!request.flags.isCreativeMode) effect.count -= 1;
         // Requirements reach the request only when the world is not remote. Each one is copied, so
         // the request never holds the instances stored in the tag-built or cached list.
         if (!world.remote) {
@@ -235,7 +235,7 @@ public class ConditionTooltipProvider extends ActionBase {
         request.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
         if (!request.flags.isCreativeMode) {
             // Zero and any negative duration both count as used up.
-            if (effect.duration <= 0) {
+            if (effect.count <= 0) {
                 return new EffectInstance(Items.GLASS_BOTTLE);
             } else {
                 // While duration remains, a blank stack is queued as pending and the reduced
@@ -389,7 +389,7 @@ public class ConditionTooltipProvider extends ActionBase {
     @Override
     public EffectInstance filter(EffectInstance effect, World4 world, Player2 request) {
         if (isFlagged(effect.getId())) {
-            if (!request.flags.isCreativeMode) effect.duration -= 1;
+            if (!request.flags.isCreativeMode) effect.count -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays
             // between about 0.333 and 0.5.
             world.playSound((Entity2) request, Messages.STRINGS[474], 0.5F,

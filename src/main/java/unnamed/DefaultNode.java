@@ -22,13 +22,13 @@ public class DefaultNode extends ActionBase {
             Player2 player
     ) {
         if (!player.abilities.creativeMode) {
-            effectInstance.duration -= 1;
+            effectInstance.count -= 1;
         }
         if (!worldAccess.isRemote) {
             player.clearEffects();
         }
         player.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
-        return (effectInstance.duration > 0 ? effectInstance : new EffectInstance(ItemTypes.duration));
+        return (effectInstance.count > 0 ? effectInstance : new EffectInstance(ItemTypes.duration));
     }
 
     /**

@@ -15,7 +15,7 @@ public class PathingGoal extends ActionBase {
 	@Override
 	public EffectInstance filter (EffectInstance sorcery, World4 world, Player2 player) {
 		if (!player.flags.enabled) {
-			sorcery.duration -= 1;
+			sorcery.count -= 1;
 		}
 
 		// Volume 0.5; pitch is 0.4 / (random * 0.4 + 0.8), between about 0.33 and 0.5.

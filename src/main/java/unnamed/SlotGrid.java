@@ -73,7 +73,7 @@ public class SlotGrid extends SlotManager
             }
 
             // A fully moved stack empties the slot.
-            if(itemstack1.duration == 0)
+            if(itemstack1.count == 0)
             {
                 slot.setEffect((EffectInstance)null);
             }

@@ -22,7 +22,7 @@ public class ValidatingMover extends BaseHandler
         final BlockPos blockposition2 = move.getBounds().step(Registry.fromCount(move.getCount()));
         if (rule.matches(move.getPosition(), blockposition2)) {
             incoming.setStatus(Items.BUCKET);
-            incoming.duration = (0x9a7 & 0x2441);
+            incoming.count = (0x9a7 & 0x2441);
             return incoming;
         }
         return this.fallback.process(move, incoming);
