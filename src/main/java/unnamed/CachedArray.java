@@ -77,7 +77,7 @@ public class CachedArray implements ChunkData {
         if(size[index] != null) {
 
             // When the request covers the whole stack, take it out intact instead of splitting it.
-            if(size[index].canBePushed <= amount) {
+            if(size[index].count <= amount) {
                 final EffectInstance itemstack = size[index];
                 size[index] = null;
                 owner.onSourceChanged(this);
@@ -87,7 +87,7 @@ public class CachedArray implements ChunkData {
 
                 // A split that leaves nothing empties the slot, so no zero-count stack stays
                 // behind.
-                if(size[index].canBePushed == 0) {
+                if(size[index].count == 0) {
                     size[index] = null;
                 }
 

@@ -30,7 +30,7 @@ public class Creature extends TaskedCreature
 	     // Acts only while health is non-negative; returning true from any branch skips the
 	     // superclass handling.
 	     if (held != null && held.getItem() == Items.BOWL && this.getHealth() >= 0) {
-			if (held.canBePushed == 1) {
+			if (held.count == 1) {
 				 player.inventory.set(player.inventory.slot, new EffectInstance(Items.MUSHROOM_STEW));
 	             return true;
 	         }

@@ -25,7 +25,6 @@ public class EffectInstance {
     public int duration;
     public int remainingTicks;
     public int ticks;
-    public int canBePushed;
     public float amount;
     public double ticksLeft;
     public double fallDistance;

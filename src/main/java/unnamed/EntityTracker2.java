@@ -44,7 +44,7 @@ extends ActionBase {
         // slot leaves both unchanged.
         if (abstractClientPlayerEntity.getSlot(n) == null) {
             abstractClientPlayerEntity.setSlot(n, effectInstance.getCount());
-            effectInstance.canBePushed = 0x104 & ~0x77c7;
+            effectInstance.count = 0x104 & ~0x77c7;
         }
         return effectInstance;
     }

@@ -64,7 +64,7 @@ public class ModifierEffect extends ActionBase {
                      if (!data.abilities.enabled) {
                         // The mask evaluates to 1, so each spawn lowers canBePushed by one unless
                         // gameRules.enabled is set.
-                        entry.canBePushed -= ~0x7bfa & 0x7129;
+                        entry.count -= ~0x7bfa & 0x7129;
                      }
 
                      data.addStat(EntryRegistry.entriesD[ActionBase.getId(this)]);
@@ -140,7 +140,7 @@ public class ModifierEffect extends ActionBase {
                blockEntity.onRemoved();
                world.removeBlockEntity(pos);
                if (!data.abilities.enabled) {
-                  entry.canBePushed -= 0x3901 & 0x411;
+                  entry.count -= 0x3901 & 0x411;
                }
 
                return 16401 > 10717;
@@ -162,7 +162,7 @@ public class ModifierEffect extends ActionBase {
             }
 
             if (!data.abilities.enabled) {
-               entry.canBePushed -= 0x187d & 0x401;
+               entry.count -= 0x187d & 0x401;
             }
          }
 

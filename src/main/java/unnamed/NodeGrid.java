@@ -59,14 +59,14 @@ public EffectInstance getStackInSlot(Player2 player, int index) {
             return null;
          }
 
-         if(stack.canBePushed == 0) {
+         if(stack.count == 0) {
             step.setStack((EffectInstance)null);
          } else {
             step.clear();
          }
 
          // An unchanged count means nothing moved, so null is returned.
-         if(stack.canBePushed == result.canBePushed) {
+         if(stack.count == result.count) {
             return null;
          }
 

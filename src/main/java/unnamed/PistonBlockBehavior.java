@@ -49,7 +49,7 @@ public class PistonBlockBehavior extends FilteredNameFormatter {
                 world.setBlock(newPos2, StringTable3.decoder.getDefaultState());
                 // The count is reduced only when the player's settings flag is off.
                 if(!player.settings.enabled) {
-                    effectInstance_.canBePushed -= 1;
+                    effectInstance_.count -= 1;
                 }
                 player.sendEntry(EntryRegistry.entriesD[ActionBase.getId(this)]);
             }

@@ -88,7 +88,7 @@ public class SlotInventory implements ChunkData {
 		if (this.slots[i] != null) {
 			// When the request covers the whole count, the stored stack object itself is handed
 			// out and the slot is emptied.
-			if (this.slots[i].canBePushed <= j) {
+			if (this.slots[i].count <= j) {
 				EffectInstance ill = this.slots[i];
 				this.slots[i] = null;
 				this.markDirty();
@@ -96,7 +96,7 @@ public class SlotInventory implements ChunkData {
 			} else {
 				EffectInstance ill = this.slots[i].splitSlot(j);
 				// A split that leaves zero behind empties the slot.
-				if (this.slots[i].canBePushed == 0) {
+				if (this.slots[i].count == 0) {
 					this.slots[i] = null;
 				}
 
@@ -124,8 +124,8 @@ public class SlotInventory implements ChunkData {
 	public void setSlot(int i, EffectInstance ill) {
 		this.slots[i] = ill;
 		// This caps the passed stack itself at 64, so the caller's object is changed too.
-		if (ill != null && ill.canBePushed > this.getMaxStackSize()) {
-			ill.canBePushed = this.getMaxStackSize();
+		if (ill != null && ill.count > this.getMaxStackSize()) {
+			ill.count = this.getMaxStackSize();
 		}
 
 		this.markDirty();
@@ -183,11 +183,11 @@ public class SlotInventory implements ChunkData {
 
 			if (EffectInstance.canMerge(ill2, ill1)) {
 				int j = Math.min(this.getMaxStackSize(), ill2.getMaxStackSize());
-				int k = Math.min(ill1.canBePushed, j - ill2.canBePushed);
+				int k = Math.min(ill1.count, j - ill2.count);
 				if (k > 0) {
-					ill2.canBePushed += k;
-					ill1.canBePushed -= k;
-					if (ill1.canBePushed <= 0) {
+					ill2.count += k;
+					ill1.count -= k;
+					if (ill1.count <= 0) {
 						this.markDirty();
 						return null;
 					}
@@ -196,7 +196,7 @@ public class SlotInventory implements ChunkData {
 		}
 
 		// Listeners are notified only if some amount actually moved.
-		if (ill1.canBePushed != ill.canBePushed) {
+		if (ill1.count != ill.count) {
 			this.markDirty();
 		}
 

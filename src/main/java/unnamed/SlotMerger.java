@@ -19,7 +19,7 @@ public class SlotMerger implements NodeSearchStrategy {
 			EffectInstance ill = ii.getSlot(i);
 			if (ill != null && ItemUtil.getAmount(ill) > 0) {
 				EffectInstance ill1 = ill.copy();
-				ill1.canBePushed = 1;
+				ill1.count = 1;
 				return ill1;
 			}
 		}
@@ -39,7 +39,7 @@ public class SlotMerger implements NodeSearchStrategy {
 					ills[i] = new EffectInstance(ill.getItem().getParent2());
 				} else if (ill.isStackable() && ItemUtil.getAmount(ill) > 0) {
 					ills[i] = ill.copy();
-					ills[i].canBePushed = 1;
+					ills[i].count = 1;
 				}
 			}
 		}

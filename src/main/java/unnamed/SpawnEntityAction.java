@@ -17,7 +17,7 @@ public class SpawnEntityAction extends BaseHandler {
     world.spawnEntity(spawnedEntity);
     world.playSoundAtEntity(spawnedEntity, Messages.STRINGS[486], 1.0F, 1.0F);
     // Uses up one from the stack and hands back the same instance.
-    stack.canBePushed -= 1;
+    stack.count -= 1;
     return stack;
    }
  }

@@ -27,10 +27,10 @@ public class TargetSeekerTask extends PathStep {
             EffectInstance itemStack = TargetHost.getInventory(this.owner).getStack(1);
             // The stack is removed when the count covers all of it. For example, 5 items minus a
             // count of 3 leaves 2, while a count of 5 empties the slot.
-            if (itemStack == null || itemStack.canBePushed <= TargetHost.getCount(this.owner)) {
+            if (itemStack == null || itemStack.count <= TargetHost.getCount(this.owner)) {
                 TargetHost.getInventory(this.owner).setStack(1, (EffectInstance)null);
             } else {
-                itemStack.canBePushed -= TargetHost.getCount(this.owner);
+                itemStack.count -= TargetHost.getCount(this.owner);
                 TargetHost.getInventory(this.owner).setStack(1, itemStack);
             }
         } else {

@@ -22,8 +22,8 @@ public class TaskedCreature extends AbstractAerialMob
         // Returning true skips the superclass handling.
         if (heldItem != null && heldItem.getKind() == Items.BUCKET && 
                 !player.abilities.allowAttack && !isActive()) {
-            int num = heldItem.canBePushed;
-            heldItem.canBePushed = num-1;
+            int num = heldItem.count;
+            heldItem.count = num-1;
             if (num == 1)
                 player.inventory.add(player.inventory.slot, new EffectInstance(Items.MILK_BUCKET));
             else if (!player.inventory.hasItem(new EffectInstance(Items.MILK_BUCKET)))

@@ -42,7 +42,7 @@ public class WeightedEntry extends SlotData {
          EffectInstance stack;
          if (entry.itemStack.getStackSize() >= count) {
             stack = entry.itemStack.copy();
-            stack.canBePushed = count;
+            stack.count = count;
             // The slot is picked independently on each placement, and nothing here prevents the
             // same slot being picked twice. An inventory with zero slots makes nextInt throw.
             inventory.setSlot(random.nextInt(inventory.getSlotCount()), stack);
@@ -50,7 +50,7 @@ public class WeightedEntry extends SlotData {
             // Too many for one stack: place single items instead
             for(int i = 0; i < count; ++i) {
                stack = entry.itemStack.copy();
-               stack.canBePushed = 1;
+               stack.count = 1;
                inventory.setSlot(random.nextInt(inventory.getSlotCount()), stack);
             }
          }
@@ -73,13 +73,13 @@ public class WeightedEntry extends SlotData {
          EffectInstance stack;
          if (entry.itemStack.getStackSize() >= count) {
             stack = entry.itemStack.copy();
-            stack.canBePushed = count;
+            stack.count = count;
             chunkData.setSlot(random.nextInt(chunkData.getSlotCount()), stack);
          } else {
             // Too many for one stack: place single items instead
             for(int i = 0; i < count; ++i) {
                stack = entry.itemStack.copy();
-               stack.canBePushed = 1;
+               stack.count = 1;
                chunkData.setSlot(random.nextInt(chunkData.getSlotCount()), stack);
             }
          }
