@@ -23,7 +23,6 @@ public class EffectInstance {
     public int lifetime;
     public int amplifier;
     public int duration;
-    public int remainingTicks;
     public int ticks;
     public float amount;
     public double ticksLeft;

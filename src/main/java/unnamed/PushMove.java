@@ -25,7 +25,7 @@ public class PushMove extends ExperienceOrb {
 		if(world.getBlockAt(pos).getType() == this.to) {
 			if(world.isEmpty(pos.offsetEast())) {
 				world.setBlock(pos.offsetEast(), this.from.getDefaultState());
-				effect.remainingTicks -= 1;
+				effect.count -= 1;
 				return true;
 			}
 		}
