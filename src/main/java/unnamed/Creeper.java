@@ -109,9 +109,9 @@ public class Creeper extends TameableCreature {
             if (!player.abilities.isFlagged) {
                 // One item is used per feed unless the player's ability flag is set. The slot is
                 // emptied when its count reaches zero.
-                heldItem.ticksLeft -= 1;
+                heldItem.count -= 1;
             }
-            if (heldItem.ticksLeft <= 0) {
+            if (heldItem.count <= 0) {
                 player.inventory.setValue(player.inventory.slot, (EffectInstance) null);
             }
             // When ignoreTarget is set, the item is still used but the taming roll is skipped.

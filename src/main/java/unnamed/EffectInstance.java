@@ -25,7 +25,6 @@ public class EffectInstance {
     public int duration;
     public int ticks;
     public float amount;
-    public double ticksLeft;
     public double fallDistance;
     public EffectInstance child;
     public EffectInstance next;
