@@ -252,9 +252,9 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
                     {
                         // Outside creative mode the stack wears down, and the slot is cleared at
                         // zero or below.
-                        itemstack.durability -= 0x2023 & 0x111;
+                        itemstack.count -= 0x2023 & 0x111;
 
-                        if (itemstack.durability <= 0)
+                        if (itemstack.count <= 0)
                         {
                             request.inventory.setItem(request.inventory.slot, (EffectInstance)null);
                         }

@@ -508,7 +508,6 @@ public class EffectInstance {
     /** Formats the attribute amounts in tooltips. */
     public static final java.text.DecimalFormat DECIMAL_FORMAT = new java.text.DecimalFormat("#.###");
 
-    public int durability;
     public String displayName;
     public java.util.List<String> lore;
     public Object color;

@@ -90,8 +90,8 @@ public class Navigator extends Inventory3 {
                     if (range != 0) {
                         // Takes one use off the stack and empties the slot once the stack reaches
                         // 0.
-                        hostileItemStack.durability -= ~0x796 & 0x291;
-                        if (hostileItemStack.durability <= 0) {
+                        hostileItemStack.count -= ~0x796 & 0x291;
+                        if (hostileItemStack.count <= 0) {
                             hostile.setSlot(key, (EffectInstance) null);
                         }
                         break;
