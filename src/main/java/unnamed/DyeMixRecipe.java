@@ -38,7 +38,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 				if(mapItem.getOwner() != TrackerKind.ACTIVE) return null;
 				if(result != null) return null;
 				result = stack.copy();
-				result.amplifier = 1;
+				result.count = 1;
 
 				if(mapItem.isSupported(stack)){
 					int mapColor = mapItem.getStoredCount(result);
