@@ -29,7 +29,7 @@ public class DroppedItemEntity extends ActionBase {
                 creature.setPowered(true);
                 // The product is 0.5.
                 creature.motion.sendPacket(creature, StringTable.strings[705], 1.6428572F * 0.3043478F, 1.0F);
-                instance.ticks -= 1;
+                instance.count -= 1;
             }
             return true;
         }
