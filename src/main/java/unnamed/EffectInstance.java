@@ -23,7 +23,6 @@ public class EffectInstance {
     public int lifetime;
     public int amplifier;
     public int duration;
-    public int ticks;
     public float amount;
     public double fallDistance;
     public EffectInstance child;
@@ -275,12 +274,9 @@ public class EffectInstance {
         return this.count > 0;
     }
 
+    /** Whether the stack has a name for the block it places to take over. */
     public boolean isTicking() {
-        return this.ticks > 0;
-    }
-
-    public boolean shouldUpdate() {
-        return this.ticks > 0;
+        return this.hasDisplayName();
     }
 
     public CompoundTag write(CompoundTag target) {
