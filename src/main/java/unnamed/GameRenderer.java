@@ -33,4 +33,8 @@ public class GameRenderer {
     /** The group's frame buffers follow the window size; the stand-in's group has none. */
     public void updateShaderGroupSize(int width, int height) {
     }
+
+    /** One frame of the world as the view entity sees it, then the HUD; the client's loop calls it while a world is loaded. */
+    public void renderFrame(float partialTicks) {
+    }
 }

@@ -32,4 +32,8 @@ public class InGameHud {
     public void show(String title, String message) {
         this.handle(new TextComponent2(title + message));
     }
+
+    /** The HUD's timers (titles, chat fade, the held item's name) move on a tick. */
+    public void updateTick() {
+    }
 }

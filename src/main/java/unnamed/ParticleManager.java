@@ -26,4 +26,8 @@ public class ParticleManager {
                 box.minY + random.nextDouble() * (box.maxY - box.minY), box.minZ + random.nextDouble() * (box.maxZ - box.minZ),
                 0.0D, 0.0D, 0.0D);
     }
+
+    /** Moves every particle on a tick (the client's tick calls it while a world is loaded). */
+    public void updateEffects() {
+    }
 }
