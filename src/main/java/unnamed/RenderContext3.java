@@ -25,7 +25,63 @@ public class RenderContext3 extends RenderManager {
     /** The player's renderer (the start makes it once the window is open). */
     public LivingEntityLayerRenderer itemStack;
 
-    /** The renderer of the class or of its nearest superclass that has one; null when none has. */
+    /** Draws what has no renderer of its own: its bounding box. */
+    public BoxRenderer defaultRenderer = new BoxRenderer(this);
+
+    /** Every entity renderer under the entity class it draws (the thrown items come with the item renderer, addItemRenderers). */
+    public RenderContext3() {
+        this.renderers.put(Drifter.class, new OrbRenderer(this));
+        this.renderers.put(TargetSeekingEntity.class, new EntityRenderer2(this));
+        this.renderers.put(Projectile3.class, new ModelEntityRenderer(this));
+        this.renderers.put(HerdAnimal.class, new ShadowedEntityRenderer(this));
+        this.renderers.put(EntityStub.class, new PieceRenderer(this));
+        this.renderers.put(EntityState4.class, new ControlledEntity(this));
+        this.renderers.put(AbstractEntity2.class, new MobRenderer(this));
+        this.renderers.put(TankEntity.class, new FadingEntityRenderer(this));
+        this.renderers.put(MobEntity.class, new DragHandler(this));
+        this.renderers.put(PathingMob.class, new MobRenderer2(this));
+        this.renderers.put(LookupCache.class, new FogRenderer(this));
+        this.renderers.put(WanderingEntity4.class, new EntityModelHolder(this));
+        this.renderers.put(AiMob.class, new EntityMobAi(this));
+        this.renderers.put(FlyingEntity.class, new ShadowRenderer(this));
+        this.renderers.put(SizedWidget.class, new ScaledWidget(this, new AnimatedLeg(), 0.5F, 6.0F));
+        this.renderers.put(Witch.class, new SimulatedEntity(this));
+        this.renderers.put(ChickenEntity.class, new SpriteRenderer2(this, new LayeredPanel(16), 0.25F));
+        this.renderers.put(Creature2.class, new ModelPartRenderer(this));
+        this.renderers.put(SpecialEntity.class, new SpreadProjectile(this));
+        this.renderers.put(CreatureEntity.class, new DefaultAreaProvider(this));
+        this.renderers.put(BatEntity.class, new DefaultRequestHandler(this));
+        this.renderers.put(WanderingEntity3.class, new EntityModelRenderer3(this));
+        this.renderers.put(TrainEntity.class, new TrainRenderer(this));
+        this.renderers.put(EntityState3.class, new PartRenderer(this));
+        this.renderers.put(CustomMob.class, new TankVehicle(this));
+        this.renderers.put(WanderingEntity2.class, new ItemSlotWidget(this));
+        this.renderers.put(AiMobEntity.class, new TexturedWidget(this, new ScaledWidget2(), 0.7F));
+        this.renderers.put(Sheep.class, new AnimatedWidget(this, new LimbModel(), 0.7F));
+        this.renderers.put(Creature.class, new DefaultResolvingHandler(this, new Ball(), 0.7F));
+        this.renderers.put(GrazingAnimal.class, new InterpolatedPose(this, new BipedModel(), 0.3F));
+        this.renderers.put(Chicken.class, new InterpolatingRenderer(this, new RingModel(), 0.7F));
+        this.renderers.put(ChargingEntity.class, new RailCart(this, new SpiritModel(), 0.5F));
+        this.renderers.put(PassiveCreature.class, new ShaderRenderHolder(this));
+        this.renderers.put(Creeper.class, new PathCacheNavigator(this, new ModelEntity(), 0.4F));
+        this.renderers.put(WanderingCreature.class, new ModelRenderer3(this));
+        this.renderers.put(ResolvedEntry.class, new ExperienceOrbManager(this));
+        this.renderers.put(ActorEntity.class, new OverlayRenderer(this));
+        this.renderers.put(StrikeEntity.class, new NoiseTrailRenderer(this));
+        this.renderers.put(EntityFishHook.class, new FishingHookRenderer(this));
+    }
+
+    /** The thrown items, drawn as their item's sprite through the client's item renderer. */
+    public void addItemRenderers(ModelSource itemRenderer) {
+        this.renderers.put(BurstParticle.class, new ItemModelRenderer(this, Items.SNOWBALL, itemRenderer));
+        this.renderers.put(GroupEntity.class, new ItemModelRenderer(this, Items.ENDER_PEARL, itemRenderer));
+        this.renderers.put(SteeringAgent.class, new ItemModelRenderer(this, Items.ENDER_EYE, itemRenderer));
+        this.renderers.put(ParticleSpawnerEntity.class, new ItemModelRenderer(this, ActionBase.fromId(344), itemRenderer));
+        this.renderers.put(SilverfishEntity.class, new ItemModelRenderer(this, Items.EXPERIENCE_BOTTLE, itemRenderer));
+        this.renderers.put(SteeringEntity.class, new ButtonFactory(this, itemRenderer));
+    }
+
+    /** The renderer of the class or of its nearest superclass that has one; the box renderer when none has. */
     public Object getRenderer(Class entityClass) {
         for (Class c = entityClass; c != null; c = c.getSuperclass()) {
             Object renderer = this.renderers.get(c);
@@ -33,7 +89,7 @@ public class RenderContext3 extends RenderManager {
                 return renderer;
             }
         }
-        return null;
+        return this.defaultRenderer;
     }
 
     /** The camera position the drawn entities are offset from. */

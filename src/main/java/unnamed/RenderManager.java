@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable, parameter or return type; nothing calls a member on it. */
-public class RenderManager {
+/** The entity render manager's base (RenderContext3 is the one the client makes). */
+public class RenderManager extends EntityRenderManager {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RingModel extends AbstractBiome {
+public class RingModel extends ModelBase {
    public ModelPart2 base;
    public ModelPart2[] children = new ModelPart2[8];
 
