@@ -1,22 +1,172 @@
 package unnamed;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
+import org.lwjgl.opengl.GL11;
+
 /**
- * The queue the firework sparks (EffectCloud) and the emotes' particle bursts hand their particles
- * to: the particles added while the effects run, in the order they were added.
+ * The particle manager: the factory of each particle id (the ids the game's particle packets and
+ * effects name), the particles alive in the client's world, moved every tick and drawn every
+ * frame as quads facing the camera. The firework sparks (EffectCloud) and the emotes' particle
+ * bursts add their particles to the same list.
  */
 public class ParticleManager {
     public List<Particle4> effects = new ArrayList<>();
     /** The same list, under the name the emotes' particle bursts add to. */
     public List<Particle4> entries = this.effects;
+    /** The factory of each particle id. */
+    public Map<Integer, ShapeFactory> factories = new HashMap<>();
+    /** The particle id of each kind the world spawns by (ParticleType, by its ordinal). */
+    public static final int[] PARTICLE_IDS = {0, 24, 4, 4, 5, 37, 11, 12, 34, 11, 0, 1, 2, 9, 10, 30, 33, 24, 6, 26, 12, 27, 21, 30, 37};
+    /** The render method each particle class draws by (its own override of one of renderParticle's forms). */
+    public Map<Class<?>, Method> drawMethods = new HashMap<>();
+    /** The vertex builder the particles are written into each frame, and what draws it. */
+    public VertexBuffer buffer = new VertexBuffer(262144);
+    public VertexArrayRenderer uploader = new VertexArrayRenderer();
 
     public static Random random = new Random();
 
+    public ParticleManager() {
+        this.registerParticle(0, new JitteredParticleFactory());
+        this.registerParticle(1, new DoubleNoiseFactory());
+        this.registerParticle(2, new SegmentFactory());
+        this.registerParticle(5, new ParticleFactory3());
+        this.registerParticle(6, new FeatureFactory());
+        this.registerParticle(7, new FeatureFactory2());
+        this.registerParticle(8, new ParticleFactory2());
+        this.registerParticle(9, new DefaultShapeFactory());
+        this.registerParticle(10, new ParticleFactory4());
+        this.registerParticle(11, new ParticleFactory());
+        this.registerParticle(13, new ShapeFactory6());
+        this.registerParticle(14, new ShapeFactory5());
+        this.registerParticle(15, new ShapeFactoryImpl());
+        this.registerParticle(16, new ShapeFactory2());
+        this.registerParticle(17, new ParticleFactory7());
+        this.registerParticle(18, new ParticleShapeFactory());
+        this.registerParticle(19, new EntityFactory2());
+        this.registerParticle(20, new PanelFactory());
+        this.registerParticle(22, new ParticleFactory2());
+        this.registerParticle(23, new ArrowProjectileFactory());
+        this.registerParticle(24, new FadingSpriteFactory());
+        this.registerParticle(25, new FeatureFactoryAlt());
+        this.registerParticle(26, new EntityFactory4());
+        this.registerParticle(27, new ArcFactory());
+        this.registerParticle(29, new ElementFactory());
+        this.registerParticle(30, new PieceFactory());
+        this.registerParticle(31, new EffectFactory3());
+        this.registerParticle(35, new EffectFactory());
+        this.registerParticle(36, new ShapeFactory7());
+        this.registerParticle(37, new ShapeGenerator());
+        this.registerParticle(38, new PressurePlateFactory());
+        this.registerParticle(39, new BiomeGeneratorFactory());
+        this.registerParticle(41, new BasicParticleFactory());
+    }
+
+    public void registerParticle(int id, ShapeFactory factory) {
+        this.factories.put(id, factory);
+    }
+
+    /** Makes a particle of the id at the place through its factory and adds it; null when the id has no factory. */
+    public Particle4 spawnEffectParticle(int id, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
+        ShapeFactory factory = this.factories.get(id);
+        World4 world = ParticleApi.getInstance().world;
+        if (factory == null || world == null) {
+            return null;
+        }
+        Particle4 particle = factory.createShape(id, world, x, y, z, xSpeed, ySpeed, zSpeed, parameters);
+        if (particle != null) {
+            this.addEffect(particle);
+        }
+        return particle;
+    }
+
+    /** A particle of the world's kind (null: none). */
+    public Particle4 spawnParticle(ParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
+        return type == null ? null : this.spawnEffectParticle(PARTICLE_IDS[type.ordinal()], x, y, z, xSpeed, ySpeed, zSpeed, parameters);
+    }
+
+    /** Adds the particle; past 4000 the oldest goes. */
     public void addEffect(Particle4 effect) {
+        if (this.effects.size() >= 4000) {
+            this.effects.remove(0);
+        }
         this.effects.add(effect);
+    }
+
+    /** Drops every particle, as the client changes worlds. */
+    public void clearEffects(World4 world) {
+        this.effects.clear();
+    }
+
+    /** Moves every particle on a tick (the client's tick calls it while a world is loaded); the dead go. */
+    public void updateEffects() {
+        for (Particle4 particle : new ArrayList<>(this.effects)) {
+            particle.onUpdate();
+        }
+        for (Iterator<Particle4> it = this.effects.iterator(); it.hasNext();) {
+            if (it.next().isDead) {
+                it.remove();
+            }
+        }
+    }
+
+    /** Draws the particles as seen from the view, relative to its place between ticks. */
+    public void renderParticles(Entity2 view, float partialTicks) {
+        Particle4.staticCameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
+        Particle4.staticCameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
+        Particle4.staticCameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;
+        if (this.effects.isEmpty()) {
+            return;
+        }
+        float yaw = (float) Math.toRadians(view.rotationYaw);
+        float pitch = (float) Math.toRadians(view.rotationPitch);
+        float rotX = (float) Math.cos(yaw);
+        float rotZ = (float) Math.sin(yaw);
+        float rotYZ = -rotZ * (float) Math.sin(pitch);
+        float rotXY = rotX * (float) Math.sin(pitch);
+        float rotXZ = (float) Math.cos(pitch);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+        this.buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.PARTICLE);
+        for (Particle4 particle : new ArrayList<>(this.effects)) {
+            this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
+        }
+        this.uploader.render(this.buffer);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    /** Draws the particle by the form of renderParticle its class overrides (the builder form when it overrides none). */
+    public void draw(Particle4 particle, VertexBuffer buffer, Entity2 view, float partialTicks, float a, float b, float c, float d, float e) {
+        Method method = this.drawMethods.computeIfAbsent(particle.getClass(), type -> {
+            for (Class<?> form : new Class<?>[] {VertexBuffer.class, RenderBuffer.class, VertexSink.class, Tessellator.class}) {
+                try {
+                    Method m = type.getMethod("renderParticle", form, Entity2.class, float.class, float.class, float.class, float.class, float.class, float.class);
+                    if (m.getDeclaringClass() != Particle4.class) {
+                        return m;
+                    }
+                } catch (NoSuchMethodException ignored) {
+                }
+            }
+            return null;
+        });
+        if (method == null) {
+            particle.renderParticle(buffer, view, partialTicks, a, b, c, d, e);
+            return;
+        }
+        try {
+            // The vertex-buffer form writes into the frame's builder; the others draw on their own.
+            method.invoke(particle, method.getParameterTypes()[0] == VertexBuffer.class ? buffer : null, view, partialTicks, a, b, c, d, e);
+        } catch (ReflectiveOperationException ex) {
+            throw new RuntimeException(ex);
+        }
     }
 
     /** One particle of the type at a random point of the entity's box, as the hit particles ask. */
@@ -25,9 +175,5 @@ public class ParticleManager {
         entity.world.spawnParticle(type, box.minX + random.nextDouble() * (box.maxX - box.minX),
                 box.minY + random.nextDouble() * (box.maxY - box.minY), box.minZ + random.nextDouble() * (box.maxZ - box.minZ),
                 0.0D, 0.0D, 0.0D);
-    }
-
-    /** Moves every particle on a tick (the client's tick calls it while a world is loaded). */
-    public void updateEffects() {
     }
 }

@@ -1,21 +1,43 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.lwjgl.opengl.GL11;
 
 /**
- * The world renderer: the world it draws, the entity the view is from, and the counts the debug
- * line shows. The terrain is a plain stand-in: no chunk geometry is built here, so the block
- * layers, the marked areas and the bounded pass draw nothing; the entity pass hands each entity the
- * view can see to the entity render manager.
+ * The world renderer: it listens to the world it draws, keeps the render sections (16-block cubes,
+ * made by the section factory: display-list sections, EnumSlots) around the view, builds each
+ * section's block layers into its display lists when its blocks change, and draws the layers
+ * through the chunk render list (DisplayListBatch), then the entities and block entities the
+ * view can see. It hands the world's particles to the particle manager.
  */
-public class ResourcePack {
+public class ResourcePack implements EventSink {
     public World4 world;
     public Entity2 player;
     public int countEntitiesRendered;
-    /** The chunk renders, and those the frame draws (the stand-in builds none). */
+    public int countTileEntitiesRendered;
+    /** The sections around the view, and those the frame draws, as the chunk-count module reads them. */
     public ViewFrustum viewFrustum = new ViewFrustum();
     public List<RenderInfo> renderInfos = new ArrayList<>();
+    /** The world this renderer listens to and has sections of. */
+    public World4 listenedWorld;
+    public Converter renderChunkFactory = new ConverterImpl();
+    public DisplayListBatch renderContainer = new DisplayListBatch();
+    /** One vertex builder per block layer, which each section build fills. */
+    public PieceSlotTable buffers = new PieceSlotTable();
+    public VertexArrayRenderer uploader = new VertexArrayRenderer();
+    /** The sections by their packed position. */
+    public Map<Long, SpawnedEntity> sections = new HashMap<>();
+    public List<SpawnedEntity> visibleSections = new ArrayList<>();
+    /** The sections built this second and in the last, as the debug line shows. */
+    public int chunkUpdates;
+    public int renderDistance = 8;
 
     public ResourcePack(World4 world) {
         this.world = world;
@@ -25,42 +47,189 @@ public class ResourcePack {
         return this.world;
     }
 
-    /** The chunk renderers at work: none, as no chunk geometry is built. */
+    /** Starts drawing the world (null: none): listens to it and drops the sections of the last. */
+    public void setWorldAndLoadRenderers(World4 world) {
+        if (this.listenedWorld != null) {
+            this.listenedWorld.removeListener(this);
+        }
+        this.listenedWorld = this.world = world;
+        this.setLocation();
+        if (world != null) {
+            world.addListener(this);
+        }
+    }
+
+    /** The sections being built: those that still wait for a build. */
     public int getCountActiveRenderers() {
-        return 0;
+        int count = 0;
+        for (SpawnedEntity section : this.visibleSections) {
+            if (section.needsUpdate) {
+                ++count;
+            }
+        }
+        return count;
     }
 
     public int getCountEntitiesRendered() {
         return this.countEntitiesRendered;
     }
 
-    /** Block entities are drawn with the blocks, which the stand-in does not draw. */
     public int getCountTileEntitiesRendered() {
-        return 0;
+        return this.countTileEntitiesRendered;
     }
 
-    /** Marks the blocks in the box to be drawn again; the stand-in keeps no geometry to rebuild. */
+    /** Marks the sections that hold the blocks in the box to be built again. */
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) {
+        for (int x = x1 >> 4; x <= x2 >> 4; ++x) {
+            for (int y = Math.max(0, y1 >> 4); y <= Math.min(15, y2 >> 4); ++y) {
+                for (int z = z1 >> 4; z <= z2 >> 4; ++z) {
+                    SpawnedEntity section = this.sections.get(sectionKey(x, y, z));
+                    if (section != null) {
+                        section.setActive(true);
+                    }
+                }
+            }
+        }
     }
 
-    /** Has the whole world drawn again (the x-ray module's toggle): the chunk renders to draw are dropped, to be rebuilt. */
+    /** Has the whole world drawn again (the x-ray module's toggle): every section is freed, to be made and built again. */
     public void setLocation() {
+        for (SpawnedEntity section : this.sections.values()) {
+            section.initSlots();
+        }
+        this.sections.clear();
+        this.visibleSections.clear();
         this.renderInfos.clear();
+        this.viewFrustum.renderChunks = new RenderChunk[0];
     }
 
     public void flush() {
         this.setLocation();
     }
 
-    /** Draws one block layer as seen from the entity; the stand-in has no geometry to draw. */
+    public static long sectionKey(int x, int y, int z) {
+        return ((long) x & 0x3FFFFFL) << 26 | ((long) z & 0x3FFFFFL) << 4 | (y & 15);
+    }
+
+    /**
+     * Makes the sections within the render distance of the view, frees those beyond it, and keeps
+     * the frustum's sections, nearest first, as the frame's list.
+     */
+    public void setupTerrain(Entity2 view, double camX, double camY, double camZ, BoundsCheck frustum) {
+        this.player = view;
+        int cx = MathUtil.floor(camX) >> 4;
+        int cz = MathUtil.floor(camZ) >> 4;
+        int r = this.renderDistance;
+        for (Iterator<Map.Entry<Long, SpawnedEntity>> it = this.sections.entrySet().iterator(); it.hasNext();) {
+            SpawnedEntity section = it.next().getValue();
+            Vector3 pos = section.getPosition();
+            if (Math.abs((pos.getX() >> 4) - cx) > r + 1 || Math.abs((pos.getZ() >> 4) - cz) > r + 1) {
+                section.initSlots();
+                it.remove();
+            }
+        }
+        this.visibleSections.clear();
+        this.renderInfos.clear();
+        for (int x = cx - r; x <= cx + r; ++x) {
+            for (int z = cz - r; z <= cz + r; ++z) {
+                for (int y = 0; y < 16; ++y) {
+                    long key = sectionKey(x, y, z);
+                    SpawnedEntity section = this.sections.get(key);
+                    if (section == null) {
+                        section = this.renderChunkFactory.convert(this.world, this, new BlockPos(x << 4, y << 4, z << 4), this.sections.size());
+                        this.sections.put(key, section);
+                    }
+                    if (frustum.contains(new AxisAlignedBB(x << 4, y << 4, z << 4, (x << 4) + 16, (y << 4) + 16, (z << 4) + 16))) {
+                        this.visibleSections.add(section);
+                        RenderInfo info = new RenderInfo();
+                        info.renderChunk = section;
+                        this.renderInfos.add(info);
+                    }
+                }
+            }
+        }
+        Collections.sort(this.visibleSections, Comparator.comparingDouble(s -> s.distanceSq(camX, camY, camZ)));
+        this.viewFrustum.renderChunks = this.sections.values().toArray(new RenderChunk[0]);
+    }
+
+    /** Builds the nearest sections that wait for a build, at most the given number this frame. */
+    public void updateChunks(int maxBuilds) {
+        int built = 0;
+        for (SpawnedEntity section : this.visibleSections) {
+            if (built >= maxBuilds) {
+                break;
+            }
+            if (section.needsUpdate && section instanceof EnumSlots) {
+                this.compileSection((EnumSlots) section);
+                ++built;
+            }
+        }
+        this.chunkUpdates += built;
+    }
+
+    /**
+     * Writes every block of the section into its layer's builder through the block renderer, then
+     * records each layer that got faces into the section's display list for it.
+     */
+    public void compileSection(EnumSlots section) {
+        CompiledTask compiled = new CompiledTask();
+        Vector3 origin = section.getPosition();
+        ParticleState blockRenderer = ParticleApi.getInstance().getBlockRenderer();
+        boolean[] started = new boolean[FeatureType.values().length];
+        for (int y = 0; y < 16; ++y) {
+            for (int z = 0; z < 16; ++z) {
+                for (int x = 0; x < 16; ++x) {
+                    BlockPos pos = new BlockPos(origin.getX() + x, origin.getY() + y, origin.getZ() + z);
+                    BlockState state = this.world.getBlockState(pos);
+                    if (state == null || state.getBlock().getRenderType() == -1) {
+                        continue;
+                    }
+                    FeatureType layer = state.getBlock().getRenderLayer();
+                    BufferBuilder buffer = this.buffers.get(layer);
+                    if (!started[layer.ordinal()]) {
+                        started[layer.ordinal()] = true;
+                        buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.BLOCK);
+                        buffer.setTranslation(-origin.getX(), -origin.getY(), -origin.getZ());
+                    }
+                    blockRenderer.render(this.world, blockRenderer.getRenderer(state, this.world, pos), state, pos, buffer, true);
+                }
+            }
+        }
+        for (FeatureType layer : FeatureType.values()) {
+            if (started[layer.ordinal()]) {
+                BufferBuilder buffer = this.buffers.get(layer);
+                buffer.setTranslation(0.0D, 0.0D, 0.0D);
+                if (buffer.getVertexCount() > 0) {
+                    compiled.emptyLayers.remove(layer);
+                    GL11.glNewList(section.slotBase + layer.ordinal(), GL11.GL_COMPILE);
+                    this.uploader.render(buffer);
+                    GL11.glEndList();
+                } else {
+                    buffer.reset();
+                }
+            }
+        }
+        section.applyTask(compiled);
+    }
+
+    /** Draws one block layer of the frame's sections, relative to the camera. */
     public void renderBlockLayer(FeatureType layer, double partialTicks, int pass, Entity2 view) {
+        RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
+        this.renderContainer.setOrigin(manager.renderPosX, manager.renderPosY, manager.renderPosZ);
+        for (SpawnedEntity section : this.visibleSections) {
+            if (section.compiled != null && !section.compiled.contains(layer)) {
+                this.renderContainer.addItem(section, layer);
+            }
+        }
+        this.renderContainer.render(layer);
     }
 
-    /** The pass the pipeline runs with the view's bounds; the stand-in draws nothing in it. */
+    /** The pass the pipeline runs with the view's bounds: the entities in them. */
     public void renderWithBounds(Entity2 view, AabbOverlapTest bounds, float partialTicks) {
+        this.dispatch(view, partialTicks, bounds, 0, false);
     }
 
-    /** Draws the world's entities that lie in the bounds, relative to the render manager's camera; the view entity itself is not drawn. */
+    /** Draws the world's entities that lie in the bounds, at their place between ticks, relative to the render manager's camera; the view entity itself is not drawn. */
     public void dispatch(Entity2 view, double partialTicks, BoundsCheck bounds, int pass, boolean flag) {
         this.player = view;
         this.countEntitiesRendered = 0;
@@ -68,11 +237,76 @@ public class ResourcePack {
             return;
         }
         RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
-        for (Entity2 entity : this.world.getEntities()) {
+        for (Entity2 entity : new ArrayList<>(this.world.getEntities())) {
             if (entity != view && bounds.contains(entity.getBoundingBox())) {
-                manager.render(entity, entity.posX - manager.renderPosX, entity.posY - manager.renderPosY, entity.posZ - manager.renderPosZ, entity.rotationYaw, (float) partialTicks);
+                double x = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * partialTicks;
+                double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks;
+                double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks;
+                float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * (float) partialTicks;
+                manager.render(entity, x - manager.renderPosX, y - manager.renderPosY, z - manager.renderPosZ, yaw, (float) partialTicks);
                 ++this.countEntitiesRendered;
             }
         }
+    }
+
+    /** Draws the world's block entities through the block-entity renderers, relative to the camera. */
+    public void renderBlockEntities(Entity2 view, float partialTicks) {
+        this.countTileEntitiesRendered = 0;
+        EntityRenderDispatcher dispatcher = EntityRenderDispatcher.instance;
+        dispatcher.updateRenderState(this.world, view, ParticleApi.getInstance().fontRenderer, view, partialTicks);
+        RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
+        EntityRenderDispatcher.cameraOffsetX = manager.renderPosX;
+        EntityRenderDispatcher.cameraOffsetY = manager.renderPosY;
+        EntityRenderDispatcher.cameraOffsetZ = manager.renderPosZ;
+        for (RegisteredType blockEntity : new ArrayList<>(this.world.blockEntities.values())) {
+            dispatcher.renderEntity(blockEntity, partialTicks, -1);
+            ++this.countTileEntitiesRendered;
+        }
+    }
+
+    // ---- what the world tells its listeners
+
+    /** A block changed: its section and those beside it are built again. */
+    public void onPacketSent(Vector3 location) {
+        int x = location.getX();
+        int y = location.getY();
+        int z = location.getZ();
+        this.markBlockRangeForRenderUpdate(x - 1, y - 1, z - 1, x + 1, y + 1, z + 1);
+    }
+
+    public void onWorldEvent(int eventType, int x, int y, int z, int p1, int p2) {
+    }
+
+    public void onSoundAt(String sound, double posX, double posY, double posZ, float volume, float pitch) {
+    }
+
+    public void onSound(Player2 player, String sound, double posX, double posY, double posZ, float volume, float pitch) {
+    }
+
+    /** The world's particle: its kind (the ordinal of ParticleType) goes to the particle manager. */
+    public void spawnParticle(int particleId, boolean hugeVisible, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
+        ParticleApi.getInstance().particleManager.spawnParticle(ParticleType.byId(particleId), x, y, z, xOffset, yOffset, zOffset, parameters);
+    }
+
+    public void onPacketReceived(TrackedObject entity) {
+    }
+
+    public void onPacketSent(TrackedObject entity) {
+    }
+
+    public void onNamedPoint(String name, Vector3 location) {
+    }
+
+    public void onPositionUpdate(Vector3 pos) {
+        this.onPacketSent(new Vector3(pos.getX(), pos.getY(), pos.getZ()));
+    }
+
+    public void onBlockEvent(int eventId, Vector3 location, int type) {
+    }
+
+    public void onEntityEvent(Player2 player, int eventId, Vector3 location, int type) {
+    }
+
+    public void onBlockBreakStage(int entityId, Vector3 location, int progress) {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * One 16-block section of the world as the renderer holds it: its position, the compiled result
  * of its last build, whether it needs rebuilding, and the build hooks the kinds override.
  */
-public class SpawnedEntity {
+public class SpawnedEntity extends RenderChunk {
     public World4 world;
     public ResourcePack renderer;
     public Vector3 position;
@@ -19,7 +19,6 @@ public class SpawnedEntity {
         this.renderer = renderer;
         this.position = position;
         this.index = index;
-        this.initSlots();
     }
 
     public SpawnedEntity(World4 world, ResourcePack renderer, BlockPos position, int index) {
@@ -41,6 +40,7 @@ public class SpawnedEntity {
     /** Takes the result of a finished build. */
     public void applyTask(CompiledTask compiled) {
         this.compiled = compiled;
+        this.compiledChunk = compiled;
         this.needsUpdate = false;
     }
 
@@ -50,7 +50,15 @@ public class SpawnedEntity {
 
     // ---- what the kinds override
 
-    /** Sets up the section's own render state when it is made. */
+    /** The squared distance from the point to the section's middle. */
+    public double distanceSq(double x, double y, double z) {
+        double dx = this.position.getX() + 8.0D - x;
+        double dy = this.position.getY() + 8.0D - y;
+        double dz = this.position.getZ() + 8.0D - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** Frees the section's own render state when the world renderer drops it. */
     public void initSlots() {
     }
 
