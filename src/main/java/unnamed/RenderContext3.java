@@ -26,10 +26,14 @@ public class RenderContext3 extends RenderManager {
     public LivingEntityLayerRenderer itemStack;
 
     /** Draws what has no renderer of its own: its bounding box. */
-    public BoxRenderer defaultRenderer = new BoxRenderer(this);
+    public BoxRenderer defaultRenderer;
 
-    /** Every entity renderer under the entity class it draws (the thrown items come with the item renderer, addItemRenderers). */
-    public RenderContext3() {
+    /**
+     * Puts every entity renderer under the entity class it draws; the start calls it once the window
+     * (and so GL) is open, as the renderers make their textures when they load.
+     */
+    public void registerRenderers(ModelSource itemRenderer) {
+        this.defaultRenderer = new BoxRenderer(this);
         this.renderers.put(Drifter.class, new OrbRenderer(this));
         this.renderers.put(TargetSeekingEntity.class, new EntityRenderer2(this));
         this.renderers.put(Projectile3.class, new ModelEntityRenderer(this));
@@ -69,10 +73,7 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(ActorEntity.class, new OverlayRenderer(this));
         this.renderers.put(StrikeEntity.class, new NoiseTrailRenderer(this));
         this.renderers.put(EntityFishHook.class, new FishingHookRenderer(this));
-    }
-
-    /** The thrown items, drawn as their item's sprite through the client's item renderer. */
-    public void addItemRenderers(ModelSource itemRenderer) {
+        // the thrown items, drawn as their item's sprite through the client's item renderer
         this.renderers.put(BurstParticle.class, new ItemModelRenderer(this, Items.SNOWBALL, itemRenderer));
         this.renderers.put(GroupEntity.class, new ItemModelRenderer(this, Items.ENDER_PEARL, itemRenderer));
         this.renderers.put(SteeringAgent.class, new ItemModelRenderer(this, Items.ENDER_EYE, itemRenderer));
