@@ -34,7 +34,7 @@ public class Defaults {
     public static String resourceLabel = ALT_KEY;
     /** The selected pack's name, one of the list's entries. */
     public static String SELECTED_KEY = PLACEHOLDER_KEY;
-    /** Where the selected pack's files are read from; null when no pack is selected. */
+    /** Where the selected pack's files are read from; the empty source when no pack is selected. */
     public static ResourceSource2 defaultSource;
 
     // What a pack may override in the graphics options; the defaults leave the game's own in force.
@@ -311,15 +311,16 @@ public class Defaults {
         return text.equals(key) && fallback != null ? fallback : text;
     }
 
-    /** The packs to choose from: none, the internal one, then every folder in the packs folder. */
+    /** The packs to choose from: none, the internal one, then every folder and zip file in the packs folder. */
     public static ArrayList createItems() {
         ArrayList items = new ArrayList();
         items.add(PLACEHOLDER_KEY);
         items.add(ALT_KEY);
         File[] files = jarFile == null ? null : jarFile.listFiles();
         if (files != null) {
+            java.util.Arrays.sort(files);
             for (File file : files) {
-                if (file.isDirectory()) {
+                if (file.isDirectory() || file.getName().toLowerCase().endsWith(".zip")) {
                     items.add(file.getName());
                 }
             }
@@ -335,15 +336,82 @@ public class Defaults {
     /** Applies the selected pack: its source, and the state the graphics options read. */
     public static void refresh() {
         if (PLACEHOLDER_KEY.equals(SELECTED_KEY)) {
-            defaultSource = null;
+            defaultSource = new ResourcePack2();
         } else if (ALT_KEY.equals(SELECTED_KEY)) {
             defaultSource = new WorldAccess();
         } else {
             File dir = new File(jarFile, SELECTED_KEY);
-            defaultSource = dir.isDirectory() ? new DirectorySource(dir) : null;
+            defaultSource = dir.isDirectory() ? new DirectorySource(dir) : dir.isFile() ? new ZipResourcePack(SELECTED_KEY, dir) : null;
         }
-        enabled = defaultSource != null;
+        enabled = defaultSource != null && !(defaultSource instanceof ResourcePack2);
         LookupTableLoader.dirty = true;
+        loadShaderOptions();
+    }
+
+    /** The programs whose sources the pack's options are read from. */
+    public static String[] PROGRAM_NAMES = {"gbuffers_basic", "gbuffers_textured", "gbuffers_textured_lit", "gbuffers_skybasic",
+        "gbuffers_skytextured", "gbuffers_clouds", "gbuffers_terrain", "gbuffers_water", "gbuffers_entities", "gbuffers_hand",
+        "gbuffers_weather", "shadow", "composite", "composite1", "composite2", "final"};
+    /** The selected pack's options, those shown as sliders, its profiles, option screens and uniform rules. */
+    public static ChoiceOption[] shaderOptions = new ChoiceOption[0];
+    public static java.util.Set sliderNames = new java.util.HashSet();
+    public static NameRemapper[] shaderProfiles;
+    public static java.util.Map shaderScreens;
+    public static HandlerGroup shaderRules;
+
+    /** The file the pack's changed option values are kept in, beside the pack. */
+    public static File shaderOptionsFile() {
+        return new File(jarFile, SELECTED_KEY + ".txt");
+    }
+
+    /** Reads the selected pack's options from its sources and shaders.properties, then the values saved for it. */
+    public static void loadShaderOptions() {
+        shaderOptions = RuleConfigLoader.loadAll(enabled ? defaultSource : null, PROGRAM_NAMES, java.util.Arrays.asList(-1, 1));
+        Properties pack = new Properties();
+        InputStream in = enabled ? defaultSource.openStream("/shaders/shaders.properties") : null;
+        if (in != null) {
+            try (InputStream stream = in) {
+                pack.load(stream);
+            } catch (IOException e) {
+                ShaderLog.logWarnPlain("Could not read the pack's properties: " + e);
+            }
+        }
+        sliderNames = RuleConfigLoader.parseOptionNames(pack, shaderOptions);
+        shaderProfiles = RuleConfigLoader.parseRoots(pack, shaderOptions);
+        shaderScreens = RuleConfigLoader.buildMappings(pack, shaderProfiles, shaderOptions);
+        shaderRules = RuleConfigLoader.parseRules(pack);
+        Properties saved = new Properties();
+        if (enabled && shaderOptionsFile().isFile()) {
+            try (InputStream stream = new FileInputStream(shaderOptionsFile())) {
+                saved.load(stream);
+            } catch (IOException e) {
+                ShaderLog.logWarnPlain("Could not read " + shaderOptionsFile() + ": " + e);
+            }
+        }
+        for (ChoiceOption option : shaderOptions) {
+            String value = saved.getProperty(option.getKey());
+            if (value != null) {
+                option.selectValue(value);
+            }
+        }
+    }
+
+    /** Writes the pack's options that differ from their defaults. */
+    public static void saveShaderOptions() {
+        if (!enabled) {
+            return;
+        }
+        Properties saved = new Properties();
+        for (ChoiceOption option : shaderOptions) {
+            if (option.isModified()) {
+                saved.setProperty(option.getKey(), option.getValue());
+            }
+        }
+        try (OutputStream out = new FileOutputStream(shaderOptionsFile())) {
+            saved.store(out, null);
+        } catch (IOException e) {
+            ShaderLog.logWarnPlain("Could not write " + shaderOptionsFile() + ": " + e);
+        }
     }
 
     /** Called once the display exists: records the client; the saved pack is read at the first resource reload. */

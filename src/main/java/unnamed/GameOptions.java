@@ -87,6 +87,8 @@ public class GameOptions {
                             binding.setKeyCode(Integer.parseInt(value));
                         }
                     }
+                } else if (name.startsWith("option_")) {
+                    this.optionValues.put(GameHost.valueOf(name.substring("option_".length())), Float.parseFloat(value));
                 } else if (name.startsWith("soundCategory_")) {
                     this.volumes.put(SoundCategory.valueOf(name.substring("soundCategory_".length())), Float.parseFloat(value));
                 } else if (colon > 0) {
@@ -144,6 +146,9 @@ public class GameOptions {
             }
             for (String line : graphicsOptionLines()) {
                 out.println(line);
+            }
+            for (Map.Entry<GameHost, Float> option : this.optionValues.entrySet()) {
+                out.println("option_" + option.getKey().name() + ":" + option.getValue());
             }
             for (Map.Entry<SoundCategory, Float> volume : this.volumes.entrySet()) {
                 out.println("soundCategory_" + volume.getKey() + ":" + volume.getValue());

@@ -66,8 +66,8 @@ public class LauncherScreen extends BaseScreen {
    }
 
    @Override
-   public void onOpen() {
-      super.onOpen();
+   public void handleMouseInput() {
+      super.handleMouseInput();
       this.scrollPanel.handleMouseInput();
    }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 /**
  * The sub-screen behind the options screen's button 104 (MenuScreen) and the shaders screen's
- * options button (LauncherScreen). No line names the options it lists, so it shows only its done
- * button, which saves the options and returns to the screen that opened it.
+ * options button (LauncherScreen). Opened from the shaders screen it lists the selected pack's
+ * options (Defaults.shaderOptions, read by RuleConfigLoader), a slider for those the pack names as
+ * sliders and a button that steps through the values for the others (backwards with shift). No
+ * line names the options it lists for the options screen, so there it shows only its done button,
+ * which saves the options (and the pack's option values) and returns to the screen that opened it.
  */
 public class OptionsSubScreen extends BaseScreen {
     public BaseScreen parent;
@@ -16,12 +19,32 @@ public class OptionsSubScreen extends BaseScreen {
 
     @Override
     public void initModel() {
+        if (this.parent instanceof LauncherScreen) {
+            ChoiceOption[] shown = Defaults.shaderOptions;
+            for (int i = 0; i < shown.length; ++i) {
+                int x = this.width / 2 - 155 + i % 2 * 160;
+                int y = 30 + 21 * (i / 2);
+                String text = SliderHandleFactory.createEntity(shown[i], 150);
+                this.buttonList.add(Defaults.sliderNames.contains(shown[i].getKey())
+                    ? new SliderButton(i, x, y, 150, 20, shown[i], text) : new MenuButton(i, x, y, 150, 20, shown[i], text));
+            }
+        }
         this.buttonList.add(new GuiButton(200, this.width / 2 - 100, this.height / 6 + 168, LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])));
     }
 
     @Override
     public void renderEntity(GuiButton button) {
+        if (button instanceof MenuButton && !(button instanceof SliderButton)) {
+            ChoiceOption option = ((MenuButton) button).getAction();
+            if (LauncherScreen.isReverseClick()) {
+                option.previousValue();
+            } else {
+                option.nextValue();
+            }
+            button.text = SliderHandleFactory.createEntity(option, button.buttonWidth);
+        }
         if (button.id == 200) {
+            Defaults.saveShaderOptions();
             this.options.save();
             this.mc.displayScreen(this.parent);
         }

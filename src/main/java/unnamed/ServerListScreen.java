@@ -61,6 +61,14 @@ public class ServerListScreen extends BaseScreen
             }
         }
 
+        // The graphics layer's pages, one row under the options: shaders, animations, performance
+        // and the other video options.
+        String[] pages = {"Shaders...", "Animations...", "Performance...", "Other..."};
+        for (int page = 0; page < pages.length; ++page)
+        {
+            ButtonList.add(new GuiButton(201 + page, this.screenWidth / 2 - 155 + page * 80, this.screenHeight / 6 + 21 * 8 - 12, 75, 20, pages[page]));
+        }
+
         // Id 200 marks the done button, so entry ids must stay below 200 to be handled as entries.
         ButtonList.add(new GuiButton(200, this.screenWidth / 2 - 100, this.screenHeight / 6 + 168 + 11, TextHelper.format(Messages.strings[245], new Object[0])));
     }
@@ -89,6 +97,14 @@ public class ServerListScreen extends BaseScreen
             {
                 this.client.pinger.refresh();
                 this.client.connect(this.parentScreen);
+            }
+
+            if (widget.id > 200)
+            {
+                this.client.pinger.refresh();
+                BaseScreen[] pages = {new LauncherScreen(this, null), new ScreenController(this, this.entryFactory), new ListScreen(this, this.entryFactory), new DrawCommandBuilder(this, this.entryFactory)};
+                this.client.connect(pages[widget.id - 201]);
+                return;
             }
 
             // Every active id except the ordinal of ClientRender, including 200, re-applies the
