@@ -1,11 +1,41 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
+
 /**
- * The in-game HUD as the client's callers reach it: its debug overlay (shown while the debug
- * option is on), its chat view and its notifications. The client has no chat view drawn on the
- * screen, so chat lines and notifications go to the player as chat messages (the game's log).
+ * The in-game HUD, drawn over the world each frame: the hotbar with its items, health, food,
+ * experience, the chat lines, the title, the boss bar, the player list (while the list key is
+ * held), the debug screen (while the debug option is on), and then the HUD mods, each handed its
+ * box through its Dimensions event. Its chat view takes the lines other players' messages bring
+ * (they also go to the game's log) and its notifications show as chat lines.
  */
-public class InGameHud {
+public class InGameHud extends GuiRenderer {
+    /** A chat line and the HUD tick it came in. */
+    public static class ChatLine {
+        public String text;
+        public int tick;
+
+        public ChatLine(String text, int tick) {
+            this.text = text;
+            this.tick = tick;
+        }
+    }
+
+    public List<ChatLine> chatLines = new ArrayList<>();
+    public int updateCounter;
+    /** The title and subtitle shown in the middle of the screen, and their fade-in, stay and fade-out ticks; titlesTimer counts down. */
+    public String displayedTitle = "";
+    public String displayedSubTitle = "";
+    public int titleFadeIn = 10;
+    public int titleDisplayTime = 70;
+    public int titleFadeOut = 20;
+    public int titlesTimer;
 
     /** The debug overlay, and whether it is showing. */
     public InGameHud getDebugOverlay() {
@@ -16,12 +46,17 @@ public class InGameHud {
         return Defaults.showDebug;
     }
 
-    /** The chat view, which prints the lines other players' messages bring. */
+    /** The chat view, which shows the lines other players' messages bring. */
     public InGameHud getHandler() {
         return this;
     }
 
+    /** Adds the line to the chat view (and the game's log). */
     public void handle(ElementChain line) {
+        this.chatLines.add(0, new ChatLine(line.getFormattedText(), this.updateCounter));
+        if (this.chatLines.size() > 100) {
+            this.chatLines.remove(this.chatLines.size() - 1);
+        }
         ClientPlayer player = ParticleApi.getInstance().player;
         if (player != null) {
             player.addMessage(line);
@@ -33,7 +68,286 @@ public class InGameHud {
         this.handle(new TextComponent2(title + message));
     }
 
-    /** The HUD's timers (titles, chat fade, the held item's name) move on a tick. */
+    /** Shows a title (null keeps the one shown) and subtitle for the given fade-in, stay and fade-out ticks. */
+    public void displayTitle(String title, String subTitle, int fadeIn, int stay, int fadeOut) {
+        if (title != null) {
+            this.displayedTitle = title;
+        }
+        if (subTitle != null) {
+            this.displayedSubTitle = subTitle;
+        }
+        if (fadeIn >= 0) {
+            this.titleFadeIn = fadeIn;
+        }
+        if (stay >= 0) {
+            this.titleDisplayTime = stay;
+        }
+        if (fadeOut >= 0) {
+            this.titleFadeOut = fadeOut;
+        }
+        this.titlesTimer = this.titleFadeIn + this.titleDisplayTime + this.titleFadeOut;
+    }
+
+    /** The HUD's timers (titles, chat fade) move on a tick. */
     public void updateTick() {
+        ++this.updateCounter;
+        if (this.titlesTimer > 0) {
+            --this.titlesTimer;
+        }
+    }
+
+    /** Draws the HUD over the frame in the window's scaled size. */
+    public void renderGameOverlay(float partialTicks) {
+        ParticleApi mc = ParticleApi.getInstance();
+        ClientPlayer player = mc.player;
+        int width = mc.scaledWidth;
+        int height = mc.scaledHeight;
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0D, width, height, 0.0D, 1000.0D, 3000.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_FOG);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        FontRenderer2 font = mc.fontRenderer;
+        if (player != null) {
+            this.renderHotbar(mc, player, width, height);
+            this.renderPlayerStats(mc, player, width, height);
+            this.renderExperience(mc, player, font, width, height);
+        }
+        this.renderBossHealth(mc, font, width);
+        this.renderTitle(font, width, height, partialTicks);
+        this.renderChat(font, height);
+        if (mc.currentScreen == null && Keyboard.isKeyDown(Keyboard.KEY_TAB) && mc.networkHandler != null) {
+            this.renderPlayerList(font, width, mc.networkHandler.playerInfos);
+        }
+        if (this.isShowing() && player != null) {
+            this.renderDebugInfo(mc, player, font, width);
+        }
+        this.renderHudMods(mc, width, height);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+    }
+
+    /** The hotbar: its 182-wide bar, the selected slot's frame and the nine stacks with their counts. */
+    public void renderHotbar(ParticleApi mc, ClientPlayer player, int width, int height) {
+        mc.getTextureManager().bindTexture(textureLocation);
+        int left = width / 2 - 91;
+        this.fillRect(left, height - 22, 0, 0, 182, 22);
+        this.fillRect(left - 1 + player.inventory.slot * 20, height - 23, 0, 22, 24, 22);
+        for (int i = 0; i < 9; ++i) {
+            EffectInstance stack = player.inventory.mainInventory[i];
+            if (stack != null) {
+                int x = left + 3 + i * 20;
+                int y = height - 19;
+                mc.getItemRenderer().renderItemIntoGui(stack, x, y);
+                mc.getItemRenderer().renderItemOverlay(mc.fontRenderer, stack, x, y);
+            }
+        }
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    /** Health hearts on the left over the hotbar and food on the right, from the icon sheet. */
+    public void renderPlayerStats(ParticleApi mc, ClientPlayer player, int width, int height) {
+        if (player.capabilities != null && player.capabilities.isCreativeMode) {
+            return;
+        }
+        mc.getTextureManager().bindTexture(secondaryTextureLocation);
+        int health = (int) Math.ceil(player.getHealth());
+        int food = player.getFoodStats().getTicks();
+        int left = width / 2 - 91;
+        int right = width / 2 + 91;
+        int top = height - 39;
+        for (int i = 0; i < 10; ++i) {
+            int x = left + i * 8;
+            this.fillRect(x, top, 16, 0, 9, 9);
+            if (i * 2 + 1 < health) {
+                this.fillRect(x, top, 52, 0, 9, 9);
+            } else if (i * 2 + 1 == health) {
+                this.fillRect(x, top, 61, 0, 9, 9);
+            }
+            int fx = right - i * 8 - 9;
+            this.fillRect(fx, top, 16, 27, 9, 9);
+            if (i * 2 + 1 < food) {
+                this.fillRect(fx, top, 52, 27, 9, 9);
+            } else if (i * 2 + 1 == food) {
+                this.fillRect(fx, top, 61, 27, 9, 9);
+            }
+        }
+    }
+
+    /** The experience bar over the hotbar and the level in green above it. */
+    public void renderExperience(ParticleApi mc, ClientPlayer player, FontRenderer2 font, int width, int height) {
+        if (player.capabilities != null && player.capabilities.isCreativeMode) {
+            return;
+        }
+        mc.getTextureManager().bindTexture(secondaryTextureLocation);
+        int left = width / 2 - 91;
+        int top = height - 29;
+        this.fillRect(left, top, 0, 64, 182, 5);
+        int filled = (int) (player.experience * 183.0F);
+        if (filled > 0) {
+            this.fillRect(left, top, 0, 69, filled, 5);
+        }
+        if (player.experienceLevel > 0) {
+            String level = String.valueOf(player.experienceLevel);
+            font.drawTextWithShadow(level, (width - font.getWidthOf(level)) / 2, top - 6, 0x80FF20);
+        }
+    }
+
+    /** The boss bar at the top: the name and health of the nearest boss (the dragon or the wither kind) within 64 blocks. */
+    public void renderBossHealth(ParticleApi mc, FontRenderer2 font, int width) {
+        AnimatedEntity boss = null;
+        if (mc.world != null && mc.player != null) {
+            for (Entity2 entity : mc.world.getEntities()) {
+                if ((entity instanceof TrainEntity || entity instanceof EntityState3) && entity.getDistanceSq(mc.player) < 4096.0D) {
+                    boss = (AnimatedEntity) entity;
+                }
+            }
+        }
+        if (boss == null) {
+            return;
+        }
+        mc.getTextureManager().bindTexture(secondaryTextureLocation);
+        int left = width / 2 - 91;
+        this.fillRect(left, 12, 0, 74, 182, 5);
+        int filled = (int) (boss.getHealth() / boss.getMaxHealth() * 183.0F);
+        if (filled > 0) {
+            this.fillRect(left, 12, 0, 79, filled, 5);
+        }
+        String name = boss.getDisplayName();
+        font.drawTextWithShadow(name, (width - font.getWidthOf(name)) / 2, 2, 0xFFFFFF);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    /** The title four times the text size in the middle of the screen and the subtitle under it, fading in and out. */
+    public void renderTitle(FontRenderer2 font, int width, int height, float partialTicks) {
+        if (this.titlesTimer <= 0) {
+            return;
+        }
+        float left = this.titlesTimer - partialTicks;
+        int alpha = 255;
+        if (this.titlesTimer > this.titleFadeOut + this.titleDisplayTime) {
+            alpha = (int) ((this.titleFadeIn + this.titleDisplayTime + this.titleFadeOut - left) * 255.0F / Math.max(1, this.titleFadeIn));
+        } else if (this.titlesTimer <= this.titleFadeOut) {
+            alpha = (int) (left * 255.0F / Math.max(1, this.titleFadeOut));
+        }
+        alpha = Math.max(0, Math.min(255, alpha));
+        if (alpha <= 8) {
+            return;
+        }
+        int color = alpha << 24 | 0xFFFFFF;
+        GL11.glPushMatrix();
+        GL11.glTranslatef(width / 2.0F, height / 2.0F, 0.0F);
+        GL11.glPushMatrix();
+        GL11.glScalef(4.0F, 4.0F, 4.0F);
+        font.drawTextWithShadow(this.displayedTitle, -font.getWidthOf(this.displayedTitle) / 2, -10, color);
+        GL11.glPopMatrix();
+        GL11.glPushMatrix();
+        GL11.glScalef(2.0F, 2.0F, 2.0F);
+        font.drawTextWithShadow(this.displayedSubTitle, -font.getWidthOf(this.displayedSubTitle) / 2, 5, color);
+        GL11.glPopMatrix();
+        GL11.glPopMatrix();
+    }
+
+    /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end. */
+    public void renderChat(FontRenderer2 font, int height) {
+        int shown = 0;
+        for (ChatLine line : this.chatLines) {
+            int age = this.updateCounter - line.tick;
+            if (shown >= 10 || age >= 200) {
+                break;
+            }
+            int alpha = age < 180 ? 255 : (200 - age) * 255 / 20;
+            if (alpha > 3) {
+                int y = height - 48 - shown * 9;
+                drawColoredRect(0.0F, (float) (y - 1), 322.0F, (float) (y + 8), alpha / 2 << 24);
+                font.drawTextWithShadow(line.text, 2, y, alpha << 24 | 0xFFFFFF);
+            }
+            ++shown;
+        }
+    }
+
+    /** The names of the players the server lists, in a box at the top while the list key is held. */
+    public void renderPlayerList(FontRenderer2 font, int width, Map<?, PlayerInfo> players) {
+        List<String> names = new ArrayList<>();
+        for (PlayerInfo info : players.values()) {
+            names.add(info.customName != null ? info.customName : info.getProfile().getName());
+        }
+        int columnWidth = 80;
+        for (String name : names) {
+            columnWidth = Math.max(columnWidth, font.getWidthOf(name) + 4);
+        }
+        int rows = Math.min(20, Math.max(1, names.size()));
+        int columns = (names.size() + rows - 1) / rows;
+        int left = (width - columns * columnWidth) / 2;
+        drawColoredRect((float) (left - 1), 9.0F, (float) (left + columns * columnWidth + 1), (float) (10 + rows * 9), 0x80000000);
+        for (int i = 0; i < names.size(); ++i) {
+            int x = left + i / rows * columnWidth;
+            int y = 10 + i % rows * 9;
+            drawColoredRect((float) x, (float) y, (float) (x + columnWidth - 1), (float) (y + 8), 0x20FFFFFF);
+            font.drawTextWithShadow(names.get(i), x + 1, y, 0xFFFFFF);
+        }
+    }
+
+    /** The debug screen: frame rate and chunk counts, position, block and facing on the left; memory on the right. */
+    public void renderDebugInfo(ParticleApi mc, ClientPlayer player, FontRenderer2 font, int width) {
+        List<String> left = new ArrayList<>();
+        left.add(mc.config.version.version + " (" + mc.debug + ")");
+        left.add("C: " + mc.renderGlobal.renderInfos.size() + "/" + mc.renderGlobal.sections.size() + " E: " + mc.renderGlobal.getCountEntitiesRendered() + "/" + mc.world.getEntities().size()
+                + " B: " + mc.renderGlobal.getCountTileEntitiesRendered() + " P: " + mc.particleManager.effects.size());
+        left.add("");
+        left.add(String.format("XYZ: %.3f / %.5f / %.3f", player.posX, player.getBoundingBox().minY, player.posZ));
+        left.add("Block: " + MathUtil.floor(player.posX) + " " + MathUtil.floor(player.getBoundingBox().minY) + " " + MathUtil.floor(player.posZ));
+        String[] facings = {"south", "west", "north", "east"};
+        left.add("Facing: " + facings[MathUtil.floor(player.rotationYaw * 4.0F / 360.0F + 0.5D) & 3] + String.format(" (%.1f / %.1f)", MathUtil.wrapDegrees(player.rotationYaw), player.rotationPitch));
+        for (int i = 0; i < left.size(); ++i) {
+            String line = left.get(i);
+            if (!line.isEmpty()) {
+                drawColoredRect(1.0F, (float) (1 + i * 9), (float) (2 + font.getWidthOf(line) + 1), (float) (1 + i * 9 + 9), 0x90505050);
+                font.drawString(line, 2, 2 + i * 9, 0xE0E0E0);
+            }
+        }
+        Runtime runtime = Runtime.getRuntime();
+        long used = (runtime.totalMemory() - runtime.freeMemory()) / 1048576L;
+        List<String> right = new ArrayList<>();
+        right.add("Java: " + System.getProperty("java.version"));
+        right.add("Mem: " + used + "/" + runtime.maxMemory() / 1048576L + "MB");
+        right.add("Display: " + mc.displayWidth + "x" + mc.displayHeight);
+        for (int i = 0; i < right.size(); ++i) {
+            String line = right.get(i);
+            int x = width - 2 - font.getWidthOf(line);
+            drawColoredRect((float) (x - 1), (float) (1 + i * 9), (float) (width - 1), (float) (1 + i * 9 + 9), 0x90505050);
+            font.drawString(line, x, 2 + i * 9, 0xE0E0E0);
+        }
+    }
+
+    /** Each switched-on HUD mod at its place and scale; drawing it posts its Dimensions event, on which it draws itself. */
+    public void renderHudMods(ParticleApi mc, int width, int height) {
+        if (mc.modules == null || mc.modules.modules == null || mc.currentScreen != null) {
+            return;
+        }
+        int mouseX = Mouse.getX() * width / Math.max(1, mc.displayWidth);
+        int mouseY = height - Mouse.getY() * height / Math.max(1, mc.displayHeight) - 1;
+        for (Object entry : mc.modules.modules.getCachedEntries()) {
+            if (entry instanceof Entity && ((Entity) entry).isEnabled()) {
+                Entity element = (Entity) entry;
+                float[] position = element.getPosition();
+                float scale = element.getScale();
+                GL11.glPushMatrix();
+                GL11.glTranslatef(position[0], position[1], 0.0F);
+                GL11.glScalef(scale, scale, 1.0F);
+                element.render(0.0F, 0.0F, element.getWidth(), element.height, mouseX, mouseY, false);
+                GL11.glPopMatrix();
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            }
+        }
     }
 }

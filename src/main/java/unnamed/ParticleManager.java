@@ -116,11 +116,12 @@ public class ParticleManager {
         }
     }
 
-    /** Draws the particles as seen from the view, relative to its place between ticks. */
+    /** Draws the particles as seen from the view, relative to the camera (the render manager's place). */
     public void renderParticles(Entity2 view, float partialTicks) {
-        Particle4.staticCameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
-        Particle4.staticCameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
-        Particle4.staticCameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;
+        RenderContext3 camera = ParticleApi.getInstance().getRenderManager();
+        Particle4.staticCameraX = camera.renderPosX;
+        Particle4.staticCameraY = camera.renderPosY;
+        Particle4.staticCameraZ = camera.renderPosZ;
         if (this.effects.isEmpty()) {
             return;
         }
