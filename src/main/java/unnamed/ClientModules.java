@@ -26,6 +26,8 @@ public class ClientModules implements LifecycleListener {
     public UuidKeyedRegistry2 users;
     /** The settings profiles. */
     public ConfigProfiles profiles;
+    /** The modules bound to the rules a server sets through the server-side API. */
+    public ModuleRegistry rules;
     /** The flag the server sends for each player (UuidFlagPacket), by the player's UUID. */
     public Map<UUID, Boolean> flags = new HashMap<>();
     /** The timed effect entries the effect overlay shows until they expire. */
@@ -38,6 +40,7 @@ public class ClientModules implements LifecycleListener {
         this.configs = new RegistryHolder();
         this.friends = new UuidKeyedRegistry();
         this.users = new UuidKeyedRegistry2();
+        this.rules = new ModuleRegistry();
     }
 
     public static ClientModules getInstance() {
@@ -51,6 +54,7 @@ public class ClientModules implements LifecycleListener {
         this.modules.onStart();
         this.friends.onStart();
         this.users.onStart();
+        this.rules.onStart();
     }
 
     @Override
@@ -59,6 +63,7 @@ public class ClientModules implements LifecycleListener {
         this.modules.onStop();
         this.friends.onStop();
         this.users.onStop();
+        this.rules.onStop();
         this.profiles.save();
     }
 
@@ -98,6 +103,10 @@ public class ClientModules implements LifecycleListener {
 
     public Map<UUID, Boolean> getFlags() {
         return this.flags;
+    }
+
+    public ModuleRegistry getRules() {
+        return this.rules;
     }
 
     public ModuleManager getModules() {

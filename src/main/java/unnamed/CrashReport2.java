@@ -1,6 +1,13 @@
 package unnamed;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -18,6 +25,45 @@ public class CrashReport2 {
         this.description = description;
         this.cause = cause;
         this.details = new ExceptionReport(this, "System Details");
+        this.details.addDetail("Game Version", new TextSupplier(this));
+        this.details.addDetail("Operating System", new SystemInfoTask(this));
+        this.details.addDetail("Java Version", new SystemInfoCollector(this));
+        this.details.addDetail("Memory", new MemoryStatsCallable(this));
+        this.details.addDetail("JVM Flags", new JvmArgsFormatter(this));
+    }
+
+    /** The client's own details: the window library, OpenGL, the shader log and the screen shown. */
+    public void addClientDetails(ParticleApi client) {
+        this.details.addDetail("LWJGL", new VersionTask(client));
+        this.details.addDetail("OpenGL", new TaskWrapper(client));
+        this.details.addDetail("Shaders", new ValueCallable4());
+        this.details.addDetail("Screen", new ClassNameCallable(client));
+        CrashReporter2.appendSystemInfo(this.details);
+        CrashReporter2.submitReport(this, this.details);
+    }
+
+    /** The whole report as text: what happened, the error's stack trace, the sections and the details. */
+    public String getCompleteReport() {
+        StringWriter trace = new StringWriter();
+        if (this.cause != null) {
+            this.cause.printStackTrace(new PrintWriter(trace));
+        }
+        return "---- Crash Report ----\n" + new SimpleDateFormat().format(new Date()) + "\nDescription: " + this.description
+                + "\n\n" + trace + "\n\n" + this.getDetails() + "\n";
+    }
+
+    /** Writes the report with the client's details to crash-reports/ in the game folder; the file, or null. */
+    public File saveToGameDir(ParticleApi client, File gameDir) {
+        this.addClientDetails(client);
+        File file = new File(new File(gameDir, "crash-reports"), "crash-" + new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new Date()) + "-client.txt");
+        file.getParentFile().mkdirs();
+        try (Writer writer = new FileWriter(file)) {
+            writer.write(this.getCompleteReport());
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static CrashReport2 create(Throwable cause, String description) {

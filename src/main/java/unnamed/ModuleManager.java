@@ -225,7 +225,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[3] = new ChatOverlay();
         widgets[4] = new WorldEventHandler();
         widgets[5] = this.chatHistoryOverlay = new ChatCensorModule();
-        widgets[6] = new ScoreBoard();
+        widgets[6] = new ControlPanel();
         widgets[7] = new MinimapOverlay();
         widgets[8] = this.settingsScreen = new SettingsScreen();
         widgets[9] = new ReplayOverlay();
@@ -260,7 +260,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[38] = this.cachedPathRenderer = new CachedPathRenderer();
         widgets[39] = new KeyboardOverlay();
         widgets[40] = this.tabOverlay = new TabOverlay();
-        return ImmutableSet.of(speed, base, client, lifecycle, defaults, standard, widgets);
+        // The first-commit modules no slot names (toggle sprint, the centred notices, the FOV
+        // values, the linked app's status) follow the 41.
+        return ImmutableSet.builder().add(speed, base, client, lifecycle, defaults, standard).add(widgets)
+                .add(new PlayerMovementHandler(), new EffectOverlay(), new ItemRegistry2(), new ModuleSetup()).build();
     }
 
     public LifecycleRegistry getLifecycleRegistry() {

@@ -14,17 +14,38 @@ public class ModuleRegistry extends AbstractSetHolder implements JsonSettings {
     public ArrayUtils2 ruleCache;
     public RenderContext3 category;
 
-    /** Every module under its name; each module puts itself here as it is built. */
+    /** The HUD modules under their names; each such module puts itself here as it is built. */
     public static Map modulesByName = new LinkedHashMap();
 
+    /** One server-rule module for each rule a server can set, off until the server turns its rule on. */
     @Override
     public Set createEntries() {
-        return new LinkedHashSet();
+        Set modules = new LinkedHashSet();
+        for (ServerRule rule : ServerRule.values()) {
+            modules.add(new ServerRuleFeature(rule));
+        }
+        return modules;
     }
 
-    /** The modules built so far, in the order they registered. */
+    /** The server-rule modules. */
     public Set getModules() {
-        return new LinkedHashSet(modulesByName.values());
+        return this.entries;
+    }
+
+    /** The server set a rule: its module follows the rule's new value. */
+    public void applyRule(ServerRule rule, Object value) {
+        RuleChecks.setRule(rule, value);
+        RuleWidget module = this.findModule(rule);
+        if (module != null) {
+            module.setActive(module.createPredicate().test(module.getValue()));
+        }
+    }
+
+    /** Leaving the server: every rule goes back to off. */
+    public void clearRules() {
+        for (ServerRule rule : ServerRule.values()) {
+            this.applyRule(rule, null);
+        }
     }
 
     @Override

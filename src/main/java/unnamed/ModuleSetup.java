@@ -67,6 +67,12 @@ public class ModuleSetup extends ScreenBase {
       return this.shadowSetting;
    }
 
+   /** The module's name and id, from getInfo. */
+   @Override
+   public ModuleInfo createInfo() {
+      return this.getInfo();
+   }
+
    @Override
    public ModuleInfo getInfo() {
       return new ModuleInfo(

@@ -27,6 +27,9 @@ public class PlaylistFetcher extends Thread {
     public PlayerMovementHandler channels;
     public CreatureEntity source;
     public String activeM3u;
+    /** The stations the playlist gave, and the latest now-playing entries by station id. */
+    public volatile List<PlaylistItem> stations = new ArrayList();
+    public volatile HashMap nowPlaying = new HashMap();
 
     @ConstructorProperties({"activeM3u"})
     public PlaylistFetcher(String activeM3u) {
@@ -105,6 +108,7 @@ public class PlaylistFetcher extends Thread {
             for (int n = 0x230 & ~0x7bbf; n < data.size() - (~0x7bf6 & 0x4801); ++n) {
                 data.get(n).setLink(links.get(n));
             }
+            this.stations = data;
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -132,6 +136,7 @@ public class PlaylistFetcher extends Thread {
                         String id = entryObject.get(LangStrings.strings[0x33c & 0x2b3f]).getAsString().toLowerCase();
                         newItem.put(id, entryObject);
                     });
+                    this.nowPlaying = newItem;
                 }
                 catch (Throwable jsonObject) {
                     throwable = jsonObject;

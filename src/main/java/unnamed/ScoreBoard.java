@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A module the module manager builds whose class is not in the first commit: a plain stand-in (StandInModule). */
-public class ScoreBoard extends StandInModule {
-}

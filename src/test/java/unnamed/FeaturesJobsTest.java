@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lunarclient.bukkitapi.nethandler.client.obj.ServerRule;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The client's features (modules, server rules, crash reports) as the start joins them. */
+public class FeaturesJobsTest {
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    /** The first-commit modules stand in the module manager, and a rule the server sets turns its module on. */
+    @Test(timeout = 60000)
+    public void theModulesAndServerRulesAreBuilt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            for (Class type : new Class[] {ControlPanel.class, PlayerMovementHandler.class, EffectOverlay.class, ItemRegistry2.class, ModuleSetup.class}) {
+                assertNotNull(type.getSimpleName(), modules.find(type));
+            }
+            ModuleRegistry rules = ClientModules.getInstance().getRules();
+            RuleWidget module = rules.findModule(ServerRule.SERVER_HANDLES_WAYPOINTS);
+            assertTrue(module instanceof ServerRuleFeature);
+            rules.applyRule(ServerRule.SERVER_HANDLES_WAYPOINTS, true);
+            assertTrue(module.isEnabled());
+            rules.clearRules();
+            assertTrue(!module.isEnabled());
+        });
+    }
+
+    /** A crash report is written to crash-reports/ with the system and client details. */
+    @Test(timeout = 60000)
+    public void aCrashReportIsWritten() throws Exception {
+        File dir = Files.createTempDirectory("crash").toFile();
+        JobsTest.onGameThread(() -> {
+            try {
+                File file = CrashReport2.makeCrashReport(new IllegalStateException("test"), "Testing").saveToGameDir(ParticleApi.getInstance(), dir);
+                String text = new String(Files.readAllBytes(file.toPath()));
+                assertTrue(file.getParentFile().getName().equals("crash-reports"));
+                assertTrue(text.contains("IllegalStateException") && text.contains("Memory") && text.contains("LWJGL"));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+}
