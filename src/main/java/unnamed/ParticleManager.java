@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
  * frame as quads facing the camera. The firework sparks (EffectCloud) and the emotes' particle
  * bursts add their particles to the same list.
  */
-public class ParticleManager {
+public class ParticleManager extends SpawnQueue {
     public List<Particle4> effects = new ArrayList<>();
     /** The same list, under the name the emotes' particle bursts add to. */
     public List<Particle4> entries = this.effects;
@@ -66,6 +66,21 @@ public class ParticleManager {
         this.registerParticle(38, new PressurePlateFactory());
         this.registerParticle(39, new BiomeGeneratorFactory());
         this.registerParticle(41, new BasicParticleFactory());
+        this.registerParticle(32, new ParticleFactory6());
+        // the kinds whose particle has no factory class of its own
+        this.registerParticle(3, (id, world, x, y, z, vx, vy, vz, args) -> new EffectCloud(world, x, y, z, vx, vy, vz, this));
+        this.registerParticle(12, (id, world, x, y, z, vx, vy, vz, args) -> new MovingEntity(world, x, y, z, vx, vy, vz));
+        this.registerParticle(28, (id, world, x, y, z, vx, vy, vz, args) -> new ParticleEffect3(ParticleApi.getInstance().getCache(), world, x, y, z));
+    }
+
+    /** The burst of the kind from the entity's body for a few ticks (the hit particles of a critical or magic hit). */
+    public void emitParticleAtEntity(Entity2 entity, ParticleType type) {
+        this.addEffect(new SphereParticleSpawner(entity.world, entity, type));
+    }
+
+    /** The picked-up entity flying to the one that collects it. */
+    public void addPickupEffect(Entity2 item, Entity2 collector) {
+        this.addEffect(new FloatingItem(collector.world, item, collector, 0.5F));
     }
 
     public void registerParticle(int id, ShapeFactory factory) {
@@ -107,7 +122,13 @@ public class ParticleManager {
     /** Moves every particle on a tick (the client's tick calls it while a world is loaded); the dead go. */
     public void updateEffects() {
         for (Particle4 particle : new ArrayList<>(this.effects)) {
-            particle.onUpdate();
+            try {
+                particle.onUpdate();
+            } catch (Throwable error) {
+                CrashReport2 report = CrashReport2.create(error, "Ticking a particle");
+                report.makeCategory("The particle").addDetail("Particle", new TaskCallable(this, particle));
+                throw new WrappedRuntimeException(report);
+            }
         }
         for (Iterator<Particle4> it = this.effects.iterator(); it.hasNext();) {
             if (it.next().isDead) {
@@ -137,7 +158,13 @@ public class ParticleManager {
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         this.buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.PARTICLE);
         for (Particle4 particle : new ArrayList<>(this.effects)) {
-            this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
+            try {
+                this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
+            } catch (Throwable error) {
+                CrashReport2 report = CrashReport2.create(error, "Drawing a particle");
+                report.makeCategory("The particle").addDetail("Particle", new ToStringCallable6(this, particle));
+                throw new WrappedRuntimeException(report);
+            }
         }
         this.uploader.render(this.buffer);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
