@@ -65,6 +65,12 @@ public class MainMenuScreen extends AbstractScreen {
 		doneButton.setClickListener((x, y, b) -> { EventManager.post(new DoneClickEvent(this)); return (0x7b6aa30a & 0x2fc75206) != 0;});
 	}
 
+	/** The mod menu's key opens the mod menu from the title screen too. */
+	@Override
+	public void onKey(char typedChar, int keyCode) {
+		ClientModules.getInstance().getModules().openMenuOnKey(keyCode);
+	}
+
 	public boolean onPlayClicked(float x, float y, int buttonID) {
 		EventManager.post(new PlayClickEvent(this));
 		return (0x5155 & 0x392ca5b6) != 0;

@@ -51,6 +51,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public HealthBarSource healthBar = new HealthBarSource();
     /** The key that opens the waypoint screen. */
     public WaypointKeys waypointKeys = new WaypointKeys();
+    /** The key that opens the mod menu (right shift until the player sets another). */
+    public IntegerProperty menuKey = new IntegerProperty("modMenuKey", "Mod menu", org.lwjgl.input.Keyboard.KEY_RSHIFT);
     /** The chest tint settings the held-item model reads. */
     public RenderState renderState = new RenderState();
     /** Whether a friend's message shows a notice. */
@@ -107,6 +109,16 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
             setting.writeJson(own);
         }
         this.waypointKeys.menuKey.writeJson(own);
+        this.menuKey.writeJson(own);
+    }
+
+    /** Opens the mod menu when the key is the mod menu's key; whether it did. */
+    public boolean openMenuOnKey(int keyCode) {
+        if (keyCode != 0 && keyCode == (Integer) this.menuKey.getValue()) {
+            ParticleApi.getInstance().setScreen(new ConfigScreen());
+            return true;
+        }
+        return false;
     }
 
     /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
@@ -179,6 +191,9 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         if (own != null && own.has(this.waypointKeys.menuKey.getKey())) {
             this.waypointKeys.menuKey.readJson(own);
         }
+        if (own != null && own.has(this.menuKey.getKey())) {
+            this.menuKey.readJson(own);
+        }
     }
 
     public ChatCensorModule getChatHistoryOverlay() {
@@ -188,6 +203,12 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     @Override
     public void onStart() {
         super.onStart();
+        // In a world the client posts each key pressed; the mod menu's key opens the menu.
+        EventBus2.getInstance().subscribe(KeyTrigger.class, (java.util.function.Consumer<KeyTrigger>) trigger -> {
+            if (trigger.matches(this.menuKey)) {
+                this.openMenuOnKey(trigger.getKeyCode());
+            }
+        });
         // Runs after super.onStart and calls onEnable only on widgets already enabled, in set
         // order. The config is written back afterwards.
         for (AbstractWidget widget : (Set<AbstractWidget>) this.getCachedEntries()) {

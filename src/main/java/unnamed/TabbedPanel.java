@@ -61,7 +61,7 @@ public class TabbedPanel extends WidgetContainer2
         {
             // Every registered page key gets a list, even when none of its entries is added.
             childrenByTab.putIfAbsent(entry.getKey(), new ArrayList());
-            final PageListBase pageListBase = (PageListBase) entry.getValue();
+            final AbstractSetHolder pageListBase = (AbstractSetHolder) entry.getValue();
             for (final ObservableSetting key : (Set<ObservableSetting>) pageListBase.u_())
             {
                 // An entry whose annotated-field check matches is skipped, unless the registry is

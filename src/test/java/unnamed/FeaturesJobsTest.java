@@ -43,6 +43,19 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The mod menu's key on the title screen opens the mod menu, with a tile for each module. */
+    @Test(timeout = 60000)
+    public void theModMenuKeyOpensTheModMenu() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ((MainMenuScreen) client.currentScreen).keyTyped((char) 0, org.lwjgl.input.Keyboard.KEY_RSHIFT);
+            assertTrue(client.currentScreen instanceof ConfigScreen);
+            ItemFilterPanel list = ((ConfigScreen) client.currentScreen).getButton().getInputHandler();
+            assertTrue(list.categoryTabs.size() == ClientModules.getInstance().getModules().getEntries().size());
+            client.setScreen(new ScreenOpenRequest());
+        });
+    }
+
     /** A crash report is written to crash-reports/ with the system and client details. */
     @Test(timeout = 60000)
     public void aCrashReportIsWritten() throws Exception {
