@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The options screens and the graphics layer, as the client started by Main shows and runs them. */
+public class GfxJobsTest {
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    /** Presses the shown screen's button with the id, as a click on it does. */
+    static void press(int id) {
+        BaseScreen screen = ParticleApi.getInstance().currentScreen;
+        for (Object widget : screen.buttons) {
+            if (((GuiButton) widget).id == id) {
+                screen.actionPerformed((GuiButton) widget);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + id + " on " + screen);
+    }
+
+    static BaseScreen shown() {
+        return ParticleApi.getInstance().currentScreen;
+    }
+
+    /** The options screen's video button opens the video page, whose buttons open the graphics layer's pages and come back. */
+    @Test(timeout = 60000)
+    public void theVideoPageOpensTheGraphicsPages() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new MenuScreen(client.currentScreen, client.options));
+            press(101);
+            assertTrue(shown() instanceof ServerListScreen);
+            Class<?>[] pages = {LauncherScreen.class, ScreenController.class, ListScreen.class, DrawCommandBuilder.class};
+            for (int page = 0; page < pages.length; ++page) {
+                press(201 + page);
+                assertEquals(pages[page], shown().getClass());
+                press(page == 0 ? 202 : 200);
+                assertTrue(shown() instanceof ServerListScreen);
+            }
+            press(200);
+            assertTrue(shown() instanceof MenuScreen);
+        });
+    }
+
+    /** A switch of the animation page is written to options.txt by its done button and read back at the next start. */
+    @Test(timeout = 60000)
+    public void anAnimationSwitchSurvivesARestart() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new ScreenController(null, client.options));
+            float was = client.options.getOptionValue(GameHost.ROW_2_LEFT);
+            press(GameHost.ROW_2_LEFT.getId());
+            press(200);
+            assertEquals(1.0F - was, new GameOptions(client.rootDir).getOptionValue(GameHost.ROW_2_LEFT), 0.0F);
+        });
+    }
+
+    /** A zip shader pack is listed, chosen, its options are stepped on the pack's options page and kept for the next load. */
+    @Test(timeout = 60000)
+    public void aZipShaderPackOptionIsKept() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                client.displayGuiScreen(new LauncherScreen(null, null));
+                File zip = new File(Defaults.jarFile, "test.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("shaders/final.fsh"));
+                    out.write("#define SHADOW_RES 1024 // [512 1024 2048]\nvoid main() {}\n".getBytes());
+                }
+                assertTrue(Defaults.createItems().contains("test.zip"));
+                Defaults.setStatus("test.zip");
+                Defaults.refresh();
+                press(203);
+                assertTrue(shown() instanceof OptionsSubScreen);
+                press(0);
+                press(200);
+                Defaults.loadShaderOptions();
+                assertEquals("2048", NameLookup2.findByName("SHADOW_RES", Defaults.shaderOptions).getValue());
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+}
