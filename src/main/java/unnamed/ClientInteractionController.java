@@ -2,36 +2,118 @@ package unnamed;
 
 /**
  * The client's controller (PlayerGameMode, the game type) with the block and entity interaction
- * steps the screen-texture tracker (CollisionTracker) extends: a click on a block and hitting it on,
- * a use on an entity, of the held item and on a block, each answering whether it acted. The client
- * handles no clicks on blocks or entities yet (ParticleApi.controller is a plain PlayerGameMode), so
- * nothing makes a controller of this kind and no step acts: each answers false.
+ * steps, each sent to the server as the protocol has them: a click on a block starts breaking it
+ * (in creative mode it goes at once), holding the click on it breaks it by the block's hardness,
+ * an attack and a use on an entity, the held item used in the air and on a block's face. The
+ * screen-texture tracker (CollisionTracker) is the controller the client makes.
  */
 public class ClientInteractionController extends PlayerGameMode {
-    public ClientInteractionController(TrackerState client, CollisionSystem connection) {
+    public ParticleApi client;
+    /** The block being broken, how far it has got (0 to 1), and the ticks before the next block may be hit. */
+    public BlockPos currentBlock;
+    public float curBlockDamage;
+    public int blockHitDelay;
+    public boolean isHittingBlock;
+
+    public ClientInteractionController(ParticleApi client, PlayerConnection connection) {
+        this.client = client;
     }
 
-    public boolean checkHit(Vector3 pos, BlockSide side) {
-        return false;
+    public void send(Codec packet) {
+        this.client.networkHandler.sendPacket(packet);
     }
 
-    public boolean checkPos(Vector3 pos, BlockSide side) {
-        return false;
+    public static BiomeFilter face(Direction side) {
+        return BiomeFilter.VALUES[side.getIndex()];
     }
 
+    /** A click on the block's face: breaking starts (creative: the block goes at once). */
+    public boolean checkHit(Vector3 pos, Direction side) {
+        if (this.isHittingBlock && pos.equals(this.currentBlock)) {
+            return false;
+        }
+        if (this.isHittingBlock) {
+            this.send(new ContainerPacket(Window.ABORT_DESTROY_BLOCK, this.currentBlock, face(side)));
+        }
+        this.send(new ContainerPacket(Window.START_DESTROY_BLOCK, pos, face(side)));
+        if (this.isCreativeMode()) {
+            this.blockHitDelay = 5;
+            this.destroyBlock(pos);
+            return true;
+        }
+        this.currentBlock = pos;
+        this.curBlockDamage = 0.0F;
+        this.isHittingBlock = true;
+        if (this.getDamagePerTick(pos) >= 1.0F) {
+            this.send(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, face(side)));
+            this.destroyBlock(pos);
+        }
+        return true;
+    }
+
+    /** The click held on the block: it breaks once its damage reaches one. */
+    public boolean checkPos(Vector3 pos, Direction side) {
+        if (this.blockHitDelay > 0) {
+            --this.blockHitDelay;
+            return true;
+        }
+        if (this.isCreativeMode() || !this.isHittingBlock || !pos.equals(this.currentBlock)) {
+            return this.checkHit(pos, side);
+        }
+        this.curBlockDamage += this.getDamagePerTick(pos);
+        if (this.curBlockDamage >= 1.0F) {
+            this.send(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, face(side)));
+            this.destroyBlock(pos);
+            this.blockHitDelay = 5;
+        }
+        return true;
+    }
+
+    /** How much of the block one tick of breaking by hand takes (0 for a block that cannot be broken). */
+    public float getDamagePerTick(BlockPos pos) {
+        float hardness = this.client.world.getBlockState(pos).getBlock().getBlockHardness(this.client.world, pos);
+        return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
+    }
+
+    /** The block goes on the client as the server breaks it too. */
+    public void destroyBlock(BlockPos pos) {
+        this.client.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+        this.isHittingBlock = false;
+        this.currentBlock = null;
+        this.curBlockDamage = 0.0F;
+    }
+
+    /** The click let go (or a screen opened): the server hears breaking stopped. */
+    public void resetBlockRemoving() {
+        if (this.isHittingBlock) {
+            this.send(new ContainerPacket(Window.ABORT_DESTROY_BLOCK, this.currentBlock, BiomeFilter.DOWN));
+            this.isHittingBlock = false;
+            this.curBlockDamage = 0.0F;
+        }
+    }
+
+    /** An attack on the entity. */
     public boolean onEntityHit(Player2 player, Entity2 entity) {
-        return false;
+        this.send(new VelocityData(entity, VelocityType.ATTACK));
+        return true;
     }
 
-    public boolean onEntityHit(Player2 player, Entity2 entity, HitContext hit) {
-        return false;
+    /** A use on the entity at the point looked at, then on the entity. */
+    public boolean onEntityHit(Player2 player, Entity2 entity, RenderContext hit) {
+        this.send(new VelocityData(entity, new Vector32(hit.hitVec.x - entity.posX, hit.hitVec.y - entity.posY, hit.hitVec.z - entity.posZ)));
+        this.send(new VelocityData(entity, VelocityType.INTERACT));
+        return true;
     }
 
-    public boolean onEntityEffect(Player2 player, World4 world, InteractionMode item) {
-        return false;
+    /** The held item used in the air. */
+    public boolean onEntityEffect(Player2 player, World4 world, EffectInstance item) {
+        this.send(new PositionPacket2(item));
+        return true;
     }
 
-    public boolean trace(TraceSource player, TraceShape world, InteractionMode item, Vector3 pos, BlockSide side, HitPoint hit) {
-        return false;
+    /** The held item used on the block's face, at the point looked at. */
+    public boolean trace(ClientPlayer player, Container world, EffectInstance item, Vector3 pos, Direction side, Vector32 hit) {
+        this.send(new PositionPacket2(pos, side.getIndex(), item, (float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ())));
+        return true;
     }
 }

@@ -88,4 +88,160 @@ public class ClientPlayer extends AbstractPlayer {
     public EmoteCamera getServer() {
         return this.server;
     }
+
+    // ---- the player's own movement, each tick, and what the server hears of it
+
+    /** Where the server last heard the player was and looked, and the ticks since it heard the place. */
+    public double lastReportedX;
+    public double lastReportedY;
+    public double lastReportedZ;
+    public float lastReportedYaw;
+    public float lastReportedPitch;
+    public boolean lastOnGround;
+    public boolean lastSneaking;
+    public boolean lastSprinting;
+    public int positionUpdateTicks;
+    public boolean sprinting;
+
+    /**
+     * The movement keys move the player: on foot with gravity, jumping from the ground, slowed by
+     * sneaking, faster sprinting; in creative flight up with jump and down with sneak. Blocks stop it.
+     */
+    @Override
+    public void onLivingUpdate() {
+        this.parent.reset();
+        float strafe = this.parent.jumpHeight * 0.98F;
+        float forward = this.parent.speed * 0.98F;
+        boolean jump = this.parent.flying;
+        boolean sneak = this.parent.onGround;
+        this.sneaking = sneak;
+        this.sprinting = forward > 0.6F && !sneak && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed());
+        if (this.getHealth() <= 0.0F) {
+            return;
+        }
+        boolean flying = this.abilities.flying;
+        if (flying) {
+            this.motionY += (jump ? 0.15D : 0.0D) - (sneak ? 0.15D : 0.0D);
+        } else if (jump && this.onGround) {
+            this.motionY = 0.42D;
+            if (this.sprinting) {
+                float yaw = this.rotationYaw * (float) Math.PI / 180.0F;
+                this.motionX -= Math.sin(yaw) * 0.2F;
+                this.motionZ += Math.cos(yaw) * 0.2F;
+            }
+        }
+        float friction = this.onGround ? 0.546F : 0.91F;
+        float acceleration = this.onGround ? 0.1F * 0.16277136F / (friction * friction * friction) : 0.02F;
+        if (this.sprinting) {
+            acceleration *= flying ? 2.0F : 1.3F;
+        }
+        if (flying) {
+            acceleration = this.sprinting ? 0.1F : 0.05F;
+        }
+        float amount = strafe * strafe + forward * forward;
+        if (amount >= 1.0E-4F) {
+            amount = acceleration / Math.max(1.0F, (float) Math.sqrt(amount));
+            float sin = (float) Math.sin(this.rotationYaw * Math.PI / 180.0D);
+            float cos = (float) Math.cos(this.rotationYaw * Math.PI / 180.0D);
+            this.motionX += (strafe * amount * cos - forward * amount * sin);
+            this.motionZ += (forward * amount * cos + strafe * amount * sin);
+        }
+        this.moveWithCollisions(this.motionX, this.motionY, this.motionZ);
+        if (flying) {
+            this.motionY *= 0.6D;
+        } else {
+            this.motionY = (this.motionY - 0.08D) * 0.98D;
+        }
+        this.motionX *= friction;
+        this.motionZ *= friction;
+    }
+
+    /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. */
+    public void moveWithCollisions(double dx, double dy, double dz) {
+        AxisAlignedBB box = this.getEntityBoundingBox();
+        java.util.List<AxisAlignedBB> blocks = this.world.getCollisionBoxes(this, box.addCoord(dx, dy, dz));
+        double wantedX = dx;
+        double wantedY = dy;
+        double wantedZ = dz;
+        for (AxisAlignedBB block : blocks) {
+            dy = block.calculateYOffset(box, dy);
+        }
+        box = box.offset(0.0D, dy, 0.0D);
+        for (AxisAlignedBB block : blocks) {
+            dx = block.calculateXOffset(box, dx);
+        }
+        box = box.offset(dx, 0.0D, 0.0D);
+        for (AxisAlignedBB block : blocks) {
+            dz = block.calculateZOffset(box, dz);
+        }
+        box = box.offset(0.0D, 0.0D, dz);
+        this.setPosition((box.minX + box.maxX) / 2.0D, box.minY, (box.minZ + box.maxZ) / 2.0D);
+        this.onGround = wantedY != dy && wantedY < 0.0D;
+        if (wantedX != dx) {
+            this.motionX = 0.0D;
+        }
+        if (wantedY != dy) {
+            this.motionY = 0.0D;
+            this.fallDistance = 0.0F;
+        }
+        if (wantedZ != dz) {
+            this.motionZ = 0.0D;
+        }
+    }
+
+    /** The mouse turns the view: yaw freely, pitch between straight down and straight up. */
+    public void turn(float yaw, float pitch) {
+        this.rotationYaw = this.rotYaw = this.yaw = this.rotationYaw + yaw * 0.15F;
+        this.rotationPitch = this.rotPitch = this.pitch = Math.max(-90.0F, Math.min(90.0F, this.rotationPitch - pitch * 0.15F));
+    }
+
+    /** The arm swings (an attack or a use). */
+    public void swingItem() {
+        this.swingProgress = this.prevSwingProgress = 0.0F;
+    }
+
+    /** A typed chat line or command goes to the server. */
+    public void sendChatMessage(String message) {
+        this.connection.sendPacket(new StringNode(message));
+    }
+
+    /**
+     * Tells the server what changed since it last heard: sneaking and sprinting, then the place
+     * and look together, the place alone (at least once a second), the look alone, or only
+     * whether the player stands on the ground.
+     */
+    public void sendMovement() {
+        if (this.isSneaking() != this.lastSneaking) {
+            this.lastSneaking = this.isSneaking();
+            this.connection.sendPacket(new SimplePacket(this, this.lastSneaking ? PacketAction.START_SNEAKING : PacketAction.STOP_SNEAKING));
+        }
+        if (this.sprinting != this.lastSprinting) {
+            this.lastSprinting = this.sprinting;
+            this.connection.sendPacket(new SimplePacket(this, this.sprinting ? PacketAction.START_SPRINTING : PacketAction.STOP_SPRINTING));
+        }
+        double dx = this.posX - this.lastReportedX;
+        double dy = this.getEntityBoundingBox().minY - this.lastReportedY;
+        double dz = this.posZ - this.lastReportedZ;
+        boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4D || ++this.positionUpdateTicks >= 20;
+        boolean turned = this.rotationYaw != this.lastReportedYaw || this.rotationPitch != this.lastReportedPitch;
+        if (moved && turned) {
+            this.connection.sendPacket(new PositionalDataPacket(this.posX, this.getEntityBoundingBox().minY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround));
+        } else if (moved) {
+            this.connection.sendPacket(new PositionUpdate(this.posX, this.getEntityBoundingBox().minY, this.posZ, this.onGround));
+        } else if (turned) {
+            this.connection.sendPacket(new FloatDataTag(this.rotationYaw, this.rotationPitch, this.onGround));
+        } else {
+            this.connection.sendPacket(new ControllerState(this.onGround));
+        }
+        if (moved) {
+            this.lastReportedX = this.posX;
+            this.lastReportedY = this.getEntityBoundingBox().minY;
+            this.lastReportedZ = this.posZ;
+            this.positionUpdateTicks = 0;
+        }
+        if (turned) {
+            this.lastReportedYaw = this.rotationYaw;
+            this.lastReportedPitch = this.rotationPitch;
+        }
+    }
 }

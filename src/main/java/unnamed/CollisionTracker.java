@@ -27,7 +27,7 @@ public class CollisionTracker extends ClientInteractionController {
         return hitPos;
     }
 
-    public CollisionTracker(TrackerState state, CollisionSystem system) {
+    public CollisionTracker(ParticleApi state, PlayerConnection system) {
         super(state, system);
         active = false;
         hitPos = null;
@@ -35,7 +35,7 @@ public class CollisionTracker extends ClientInteractionController {
     }
 
     @Override
-    public boolean checkHit(Vector3 pos, BlockSide block) {
+    public boolean checkHit(Vector3 pos, Direction block) {
         // active is true only while the parent call runs. An exception from super leaves it true.
         active = true;
         this.hitPos = pos;
@@ -52,7 +52,7 @@ public class CollisionTracker extends ClientInteractionController {
     }
 
     @Override
-    public boolean onEntityHit(Player2 p1, Entity2 p2, HitContext p3) {
+    public boolean onEntityHit(Player2 p1, Entity2 p2, RenderContext p3) {
         this.owner = p2;
         return super.onEntityHit(p1, p2, p3);
     }
@@ -62,7 +62,7 @@ public class CollisionTracker extends ClientInteractionController {
     }
 
     @Override
-    public boolean onEntityEffect(Player2 p1, World4 p2, InteractionMode p3) {
+    public boolean onEntityEffect(Player2 p1, World4 p2, EffectInstance p3) {
         // Same active bracketing as checkHit, but hitPos is left unchanged.
         active = true;
         boolean hasHit = super.onEntityEffect(p1, p2, p3);
@@ -71,8 +71,8 @@ public class CollisionTracker extends ClientInteractionController {
     }
 
     @Override
-    public boolean trace(TraceSource state, TraceShape shape, InteractionMode override, Vector3 pos,
-                         BlockSide block, HitPoint hit) {
+    public boolean trace(ClientPlayer state, Container shape, EffectInstance override, Vector3 pos,
+                         Direction block, Vector32 hit) {
         active = true;
         this.hitPos = pos;
         boolean hasHit = super.trace(state, shape, override, pos, block, hit);
@@ -81,7 +81,7 @@ public class CollisionTracker extends ClientInteractionController {
     }
 
     @Override
-    public boolean checkPos(Vector3 pos, BlockSide block) {
+    public boolean checkPos(Vector3 pos, Direction block) {
         active = true;
         this.hitPos = pos;
         boolean hasHit = super.checkPos(pos, block);

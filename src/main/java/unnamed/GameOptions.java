@@ -28,7 +28,14 @@ public class GameOptions {
     public KeyBinding2 attackKey = new KeyBinding2("key.attack", -100, "key.categories.gameplay");
     public KeyBinding2 useKey = new KeyBinding2("key.use", -99, "key.categories.gameplay");
     public KeyBinding2 chatKey = new KeyBinding2("key.chat", Keyboard.KEY_T, "key.categories.multiplayer");
-    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey, this.chatKey));
+    public KeyBinding2 commandKey = new KeyBinding2("key.command", Keyboard.KEY_SLASH, "key.categories.multiplayer");
+    public KeyBinding2 inventoryKey = new KeyBinding2("key.inventory", Keyboard.KEY_E, "key.categories.inventory");
+    public KeyBinding2 dropKey = new KeyBinding2("key.drop", Keyboard.KEY_Q, "key.categories.gameplay");
+    public KeyBinding2 playerListKey = new KeyBinding2("key.playerlist", Keyboard.KEY_TAB, "key.categories.multiplayer");
+    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey, this.chatKey, this.commandKey, this.inventoryKey, this.dropKey, this.playerListKey));
+    /** The HUD hidden (F1), and the view: 0 from the eyes, 1 from behind, 2 from the front (F5). */
+    public boolean hideGUI;
+    public int thirdPersonView;
     /** The key bindings again, under the name the chest filter reads them by. */
     public GameOptions keys = this;
     /** The keys again, under the names the keystrokes display reads them by: its four movement cells, its two mouse cells and its wide bar. */

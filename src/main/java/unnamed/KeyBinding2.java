@@ -15,7 +15,7 @@ import org.lwjgl.input.Mouse;
  * bound to now. Every binding is listed in ALL; reset rebuilds the lookup by key code after a
  * key changed.
  */
-public class KeyBinding2 {
+public class KeyBinding2 implements Comparable<KeyBinding2> {
 
     public static List<KeyBinding2> ALL = new ArrayList<>();
     public static Map<Integer, KeyBinding2> BY_KEY_CODE = new HashMap<>();
@@ -85,5 +85,12 @@ public class KeyBinding2 {
             return Mouse.isCreated() && Mouse.isButtonDown(this.keyCode + 100);
         }
         return this.keyCode > 0 && Keyboard.isCreated() && Keyboard.isKeyDown(this.keyCode);
+    }
+
+    /** By category, then by name, so the controls list comes grouped by category. */
+    @Override
+    public int compareTo(KeyBinding2 other) {
+        int byCategory = this.category.compareTo(other.category);
+        return byCategory != 0 ? byCategory : this.name.compareTo(other.name);
     }
 }

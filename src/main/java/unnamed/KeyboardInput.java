@@ -34,7 +34,7 @@ public class KeyboardInput extends MotionState {
       this.onGround = this.owner.sneakKey.isPressed();
       this.flying = this.owner.jumpKey.isPressed();
       // Scaling must follow the key sums; both factors multiply to 0.3, so 1 becomes 0.3.
-      if (this.flying) {
+      if (this.onGround) {
          this.jumpHeight = (float)((double)this.jumpHeight * (1.7297297297297298 * 0.1734375));
          this.speed = (float)((double)this.speed * (0.3383720930232558 * 0.8865979381443299));
       }

@@ -114,8 +114,8 @@ public class ParticleApi {
     public ClientPlayer staticCameraZ;
     public ClientPlayer limiter;
     /** The local player's game mode, under the names callers read it by. */
-    public PlayerGameMode controller = new PlayerGameMode();
-    public PlayerGameMode sessionState = this.controller;
+    public CollisionTracker controller = new CollisionTracker(this, null);
+    public CollisionTracker sessionState = this.controller;
     /** The connection to the server played on (null on the menus). */
     public PlayerConnection networkHandler;
     /** The game's font, under the names callers read it by. */
@@ -209,6 +209,7 @@ public class ParticleApi {
         this.tracker = this.shaderState = this.profiler;
         EventManager.serverInfo = EventManager.instance = this.options;
         this.itemRenderer = new ModelSource(this.textureManager, this.blockAtlas);
+        ConfigRegistry.setProvider(this.controller);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
         this.languageManager = new ResourceCollection(this.metadataSerializer, this.options.TextMessage);
@@ -308,8 +309,9 @@ public class ParticleApi {
         return System.currentTimeMillis();
     }
 
+    /** The clock the tick timer measures its breaks by: it compares them in milliseconds. */
     public static long currentTimeNanos() {
-        return System.nanoTime();
+        return System.currentTimeMillis();
     }
 
     /** The game folder, under the names callers use. */
@@ -417,6 +419,13 @@ public class ParticleApi {
         if (screen != null) {
             screen.setWorldAndResolution(this, this.scaledWidth, this.scaledHeight);
         }
+        if (this.world != null && Mouse.isCreated()) {
+            if (screen == null) {
+                this.input.grabMouse();
+            } else if (Mouse.isGrabbed()) {
+                this.input.mouse.ungrabMouse();
+            }
+        }
     }
 
     /** displayGuiScreen under the names callers use. */
@@ -517,7 +526,7 @@ public class ParticleApi {
                 this.networkHandler.close();
             }
             this.networkHandler = null;
-            this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = this.staticCameraZ = this.limiter = null;
+            this.setPlayer(null);
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
             }
@@ -949,6 +958,7 @@ public class ParticleApi {
 
     /** Logs the crash report of an error the client cannot go on from, and stops the client. */
     public void reportCrash(CrashReport2 report) {
+        report.saveToGameDir(this, this.rootDir);
         logger.fatal(report.getDescription() + "\n" + report.getDetails(), report.getThrowable());
         this.shutdown();
     }
@@ -1018,7 +1028,28 @@ public class ParticleApi {
         }
     }
 
+    /** The thread the game loop runs on, where the play packets are applied. */
+    public Thread gameThread;
+    /** The keys and the mouse as they act in the world while no screen is shown. */
+    public ClientInput input = new ClientInput(this);
+    /** A screenshot is taken once the frame is drawn (F2). */
+    public boolean screenshotPending;
+
+    /** The player this client controls, under every name callers read it by (null on the menus). */
+    public void setPlayer(ClientPlayer player) {
+        this.player = this.state = this.renderTarget = this.identifiedData = this.target = this.soundPlayer = this.entity = this.game = this.staticCameraZ = this.limiter = player;
+    }
+
+    /** Saves the frame as a picture in the screenshots folder and tells the player in the chat. */
+    public void takeScreenshot() {
+        ElementChain message = ScreenshotTaker.takeScreenshot(this.rootDir, this.displayWidth, this.displayHeight, this.framebuffer);
+        if (message != null) {
+            this.ingameGui.handle(message);
+        }
+    }
+
     public void run() {
+        this.gameThread = Thread.currentThread();
         try {
             this.createDisplay();
             this.startGame();
@@ -1031,6 +1062,8 @@ public class ParticleApi {
             }
         } catch (LWJGLException e) {
             logger.error("Could not open the game window", e);
+        } catch (Throwable t) {
+            this.reportCrash(CrashReport2.makeCrashReport(t, "Unexpected error"));
         } finally {
             this.running = false;
             if (this.modules != null) {
@@ -1058,6 +1091,7 @@ public class ParticleApi {
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.renderManager.itemStack = new ControlledEntity(this.renderManager);
+        this.renderManager.registerRenderers(this.itemRenderer);
         new SizeRegistry();
         this.modules = new ClientModules();
         this.modules.onStart();
@@ -1067,9 +1101,21 @@ public class ParticleApi {
         this.displayGuiScreen(null);
     }
 
-    /** One frame: runs the scheduled tasks, then clears the window, draws the screen and shows it. */
+    /** The game's tick timer: twenty ticks a second; its fraction is the partial tick a frame is drawn at. */
+    public SmoothScroller tickTimer = new SmoothScroller(20.0F);
+    public float partialTicks;
+
+    /**
+     * One frame: runs the scheduled tasks and the ticks that are due, then clears the window, draws
+     * the world (while one is loaded), the screen over it, and shows the frame.
+     */
     public void runGameLoop() {
         this.execute();
+        this.tickTimer.update();
+        for (int i = 0; i < this.tickTimer.stepIndex; ++i) {
+            this.runTick();
+        }
+        this.partialTicks = this.isConnected() ? 0.0F : this.tickTimer.fraction;
         if (Display.wasResized()) {
             this.displayWidth = Math.max(1, Display.getWidth());
             this.displayHeight = Math.max(1, Display.getHeight());
@@ -1082,6 +1128,12 @@ public class ParticleApi {
         GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.world != null && this.player != null) {
+            if (this.currentScreen == null) {
+                this.input.turnPlayer();
+            }
+            this.entityRenderer.renderFrame(this.partialTicks);
+        }
         if (this.currentScreen != null) {
             GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
@@ -1089,13 +1141,13 @@ public class ParticleApi {
             GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glLoadIdentity();
             GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-            this.currentScreen.handleInput();
-            if (this.currentScreen != null) {
-                this.currentScreen.updateScreen();
-                int mouseX = Mouse.getX() * this.scaledWidth / this.displayWidth;
-                int mouseY = this.scaledHeight - Mouse.getY() * this.scaledHeight / this.displayHeight - 1;
-                this.currentScreen.drawScreen(mouseX, mouseY, 0.0F);
-            }
+            int mouseX = Mouse.getX() * this.scaledWidth / this.displayWidth;
+            int mouseY = this.scaledHeight - Mouse.getY() * this.scaledHeight / this.displayHeight - 1;
+            this.currentScreen.drawScreen(mouseX, mouseY, this.partialTicks);
+        }
+        if (this.screenshotPending) {
+            this.screenshotPending = false;
+            this.takeScreenshot();
         }
         Display.update();
         Display.sync(60);
@@ -1108,6 +1160,50 @@ public class ParticleApi {
             this.framesThisSecond = 0;
             this.fpsSecondStart = now;
         }
+    }
+
+    /**
+     * One game tick: the shown screen takes the input and ticks; with no screen the keys and the
+     * mouse act in the world; then the world, its entities and the player tick, the HUD and the
+     * particles step, and the player's movement goes to the server.
+     */
+    public void runTick() {
+        if (this.currentScreen != null) {
+            this.currentScreen.handleInput();
+            if (this.currentScreen != null) {
+                this.currentScreen.updateScreen();
+            }
+        } else if (this.player != null) {
+            this.input.processInput();
+        }
+        if (this.networkHandler != null) {
+            this.networkHandler.tick();
+        }
+        if (this.world != null && this.player != null && !this.isConnected()) {
+            this.input.tickHeldKeys();
+            this.tickWorld();
+            this.particleManager.updateEffects();
+            this.ingameGui.updateTick();
+        }
+        EventManager.post(new TickEvent());
+    }
+
+    /** The client's world ticks: its clock and its entities; the player moves and tells the server where it is. */
+    public void tickWorld() {
+        this.world.tick();
+        for (Entity2 entity : new java.util.ArrayList<>(this.world.entities)) {
+            if (entity == this.player) {
+                this.player.onUpdate();
+                this.player.sendMovement();
+            } else {
+                entity.onUpdate();
+            }
+        }
+        if (!this.world.entities.contains(this.player)) {
+            this.player.onUpdate();
+            this.player.sendMovement();
+        }
+        this.world.reset();
     }
 
     /** Asks the game loop to end; run() then stops the feature hub and closes the window. */

@@ -4,16 +4,21 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 import com.google.common.collect.Maps;
 import com.mojang.authlib.GameProfile;
 import com.lunarclient.bukkitapi.nethandler.LCPacket;
 import io.netty.buffer.Unpooled;
 
 /**
- * The client's connection to the server it plays on, as the client player holds it: the players
- * the server lists, by id.
+ * The client's connection to the server it plays on, as the client player holds it, and the
+ * client's play handler: each play packet the server sends is applied on the client's thread
+ * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
+ * lists, chat ...).
  */
-public class PlayerConnection {
+public class PlayerConnection implements DataVisitor, PacketListener {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
@@ -88,5 +93,715 @@ public class PlayerConnection {
             }
         }
         return null;
+    }
+
+    public static final Logger LOGGER = LogManager.getLogger();
+    /** The world the server's packets fill (null until the server says the player joined). */
+    public Container world;
+    /** Whether the player's first place came, which closes the terrain screen. */
+    public boolean doneLoadingTerrain;
+
+    /** Runs the step on the client's thread: at once there, else at the start of the next frame. */
+    public void onMain(Runnable step) {
+        if (this.client == null) {
+            this.client = ParticleApi.getInstance();
+        }
+        if (Thread.currentThread() == this.client.gameThread) {
+            step.run();
+        } else {
+            this.client.schedule(step);
+        }
+    }
+
+    /** Each client tick: the packets queued go out; a closed connection tells this handler why. */
+    public void tick() {
+        if (this.connection.isChannelOpen()) {
+            this.connection.run();
+        } else {
+            this.connection.close();
+        }
+    }
+
+    /** The server put the player in a world: a new client world and player, shown behind the terrain screen. */
+    public void joinGame(EntityPacket packet) {
+        this.client.controller.gameType = packet.getItemStack();
+        this.newWorld(packet.getYaw(), packet.getEffectType(), new ViewState2(0L, packet.getItemStack(), false, packet.isHidden(), packet.getData()));
+        this.client.player.entityId = packet.getEntityId();
+        this.world.entitiesById.put(packet.getEntityId(), this.client.player);
+        this.client.player.setGameType(packet.getItemStack());
+        this.client.displayGuiScreen(new ChamberScreen(this.client));
+    }
+
+    /** The player came back (from death, or into another dimension): a new world if the dimension changed, a new player. */
+    public void respawn(SlotUpdatePacket packet) {
+        int entityId = this.client.player.entityId;
+        if (this.world == null || packet.getSlot() != this.world.dimension.getDimensionId()) {
+            this.newWorld(packet.getSlot(), packet.getState(), new ViewState2(0L, packet.getStack(), false, this.world != null && this.world.settings.enabled, packet.getItem()));
+        } else {
+            this.world.removeEntity(this.client.player);
+            this.newPlayer();
+        }
+        this.client.player.entityId = entityId;
+        this.world.entitiesById.put(entityId, this.client.player);
+        this.client.controller.gameType = packet.getStack();
+        this.client.player.setGameType(packet.getStack());
+        this.doneLoadingTerrain = false;
+        this.client.displayGuiScreen(new ChamberScreen(this.client));
+    }
+
+    public void newWorld(int dimension, Difficulty difficulty, ViewState2 settings) {
+        this.world = new Container(null, settings, dimension, difficulty, this.client.profiler);
+        this.world.isRemote = this.world.isClient = this.world.isClientSide = this.world.clientSide = this.world.remote = true;
+        this.client.loadWorld(this.world);
+        this.client.networkHandler = this;
+        this.newPlayer();
+    }
+
+    /** The client's player, in the world and at the view. */
+    public void newPlayer() {
+        ClientPlayer player = new ClientPlayer(this.world, this.client.getSession().getProfile(), this);
+        this.world.spawnEntity(player);
+        this.client.setPlayer(player);
+    }
+
+    /**
+     * A chunk's blocks: for each section in the mask, its 4096 state ids (two bytes each, low byte
+     * first), the sections one after another. A whole chunk sent with no section is unloaded: its blocks go.
+     */
+    public void loadChunk(int chunkX, int chunkZ, boolean full, int mask, byte[] data) {
+        if (full) {
+            for (int section = 0; section < 16; ++section) {
+                if ((mask & 1 << section) == 0) {
+                    this.clearSection(chunkX, chunkZ, section);
+                }
+            }
+        }
+        int offset = 0;
+        for (int section = 0; section < 16; ++section) {
+            if ((mask & 1 << section) == 0) {
+                continue;
+            }
+            for (int index = 0; index < 4096; ++index) {
+                int id = (data[offset] & 255) | (data[offset + 1] & 255) << 8;
+                offset += 2;
+                BlockPos at = new BlockPos((chunkX << 4) + (index & 15), (section << 4) + (index >> 8), (chunkZ << 4) + (index >> 4 & 15));
+                BlockState state = id == 0 ? null : Block.getStateById(id);
+                if (state != null) {
+                    this.world.blocks.put(at.toLong(), state);
+                } else {
+                    this.world.blocks.remove(at.toLong());
+                }
+            }
+        }
+    }
+
+    public void clearSection(int chunkX, int chunkZ, int section) {
+        for (int index = 0; index < 4096; ++index) {
+            this.world.blocks.remove(new BlockPos((chunkX << 4) + (index & 15), (section << 4) + (index >> 8), (chunkZ << 4) + (index >> 4 & 15)).toLong());
+        }
+    }
+
+    /** The server puts the player: the flagged values are relative to where it stands; the client answers with its place. */
+    public void setPlayerPosition(PositionData packet) {
+        ClientPlayer player = this.client.player;
+        double x = (packet.flags & 1) != 0 ? player.posX + packet.x : packet.x;
+        double y = (packet.flags & 2) != 0 ? player.posY + packet.y : packet.y;
+        double z = (packet.flags & 4) != 0 ? player.posZ + packet.z : packet.z;
+        float yaw = (packet.flags & 8) != 0 ? player.rotationYaw + packet.yaw : packet.yaw;
+        float pitch = (packet.flags & 16) != 0 ? player.rotationPitch + packet.pitch : packet.pitch;
+        player.motionX = player.motionY = player.motionZ = 0.0D;
+        player.setPositionAndRotation(x, y, z, yaw, pitch);
+        player.prevX = player.prevPosX = player.lastTickPosX = player.lastX = x;
+        player.prevY = player.prevPosY = player.lastTickPosY = player.lastY = y;
+        player.prevZ = player.prevPosZ = player.lastTickPosZ = player.lastZ = z;
+        this.sendPacket(new PositionalDataPacket(player.posX, player.getEntityBoundingBox().minY, player.posZ, player.rotationYaw, player.rotationPitch, false));
+        if (!this.doneLoadingTerrain) {
+            this.doneLoadingTerrain = true;
+            this.client.displayGuiScreen(null);
+        }
+    }
+
+    /** The player's health and food (the saturation is not kept); at no health the death screen opens. */
+    public void setHealth(float health, int food) {
+        ClientPlayer player = this.client.player;
+        player.setHealth(health);
+        player.foodStats.ticks = food;
+        if (health <= 0.0F && !(this.client.currentScreen instanceof MenuScreen3)) {
+            this.client.displayGuiScreen(new MenuScreen3());
+        }
+    }
+
+    /** Another player comes into view. */
+    public void spawnPlayer(TrainSpawnData packet) {
+        PlayerInfo info = this.get(packet.ownerUuid);
+        GameProfile profile = info != null ? info.getProfile() : new GameProfile(packet.ownerUuid, null);
+        PlayerEntity entity = new PlayerEntity(this.world, profile);
+        entity.entityId = packet.posY;
+        entity.setPositionAndRotation(packet.posX / 32.0D, packet.posYExtra / 32.0D, packet.posZ / 32.0D, packet.speedByte * 360 / 256.0F, packet.facingByte * 360 / 256.0F);
+        this.world.spawnEntity(entity);
+    }
+
+    /** A mob comes into view, made by its type id. */
+    public void spawnMob(VelocityPacket packet) {
+        Entity2 entity = TypeRegistry.createById(packet.entityType, this.world);
+        if (entity == null) {
+            return;
+        }
+        entity.entityId = packet.entityId;
+        entity.setPositionAndRotation(packet.posX / 32.0D, packet.posY / 32.0D, packet.posZ / 32.0D, packet.rotationYaw * 360 / 256.0F, packet.rotationPitch * 360 / 256.0F);
+        entity.motionX = packet.motionX / 8000.0D;
+        entity.motionY = packet.motionY / 8000.0D;
+        entity.motionZ = packet.motionZ / 8000.0D;
+        this.world.spawnEntity(entity);
+    }
+
+    /** The players the server lists: added, changed or removed. */
+    public void updatePlayerList(PlayerListPacket packet) {
+        for (Object item : packet.getEntries()) {
+            PlayerListEntry entry = (PlayerListEntry) item;
+            UUID id = entry.getProfile().getId();
+            if (packet.getAction() == Category3.FIRST) {
+                this.playerInfos.put(id, new PlayerInfo(entry.getProfile()));
+            } else if (packet.getAction() == Category3.FIFTH) {
+                this.playerInfos.remove(id);
+            }
+        }
+    }
+
+    /** The connection closed or the server sent the player away: the world goes and the disconnected screen shows why. */
+    public void disconnected(ElementChain reason) {
+        if (this.client.world != null) {
+            this.client.loadWorld(null);
+        }
+        this.client.displayGuiScreen(new TextLine(this.previousScreen != null ? this.previousScreen : new ScreenOpenRequest(), "disconnect.lost", reason));
+    }
+
+    /** A change of the game's state: the game mode changes (3); the client's world keeps no weather, so rain (1, 2, 7) is not kept. */
+    public void changeGameState(int state, float value) {
+        if (state == 3) {
+            GameType type = GameType.byId((int) (value + 0.5F));
+            this.client.controller.gameType = type;
+            this.client.player.setGameType(type);
+        }
+    }
+
+    @Override
+    public void accept(PackedBlockData cached) {
+        this.onMain(() -> {
+            for (int i = 0; i < cached.size(); ++i) {
+                this.loadChunk(cached.lightLevels[i], cached.getStateId(i), true, cached.getFlags(i), cached.getEntryBytes(i));
+            }
+        });
+    }
+
+    @Override
+    public void handle(BlockEventPacket packet) {
+        this.visit(packet);
+    }
+
+    @Override
+    public void handle(BytePacket packet) {
+        this.onMain(() -> this.client.ingameGui.handle(packet.pos));
+    }
+
+    @Override
+    public void handle(BytePacketData packet) {
+        this.visit(packet);
+    }
+
+    @Override
+    public void handle(EntityData cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.id);
+            if (entity != null && entity != this.client.player) {
+                entity.setPositionAndRotation(cached.x / 32.0D, cached.y / 32.0D, cached.z / 32.0D, cached.yaw * 360 / 256.0F, cached.pitch * 360 / 256.0F);
+                entity.onGround = cached.onGround;
+            }
+        });
+    }
+
+    @Override
+    public void handle(ExplosionData cached) {
+        this.visit(cached);
+    }
+
+    @Override
+    public void handle(FlagValuePacket packet) {
+        this.onMain(() -> this.world.info.spec = packet.value);
+    }
+
+    @Override
+    public void handle(FloatIntFloatData cached) {
+        this.onMain(() -> this.setHealth(cached.first, cached.count));
+    }
+
+    @Override
+    public void handle(IntArrayPacket packet) {
+        this.onMain(() -> {
+            for (int id : packet.values) {
+                Entity2 entity = this.world.getEntityById(id);
+                if (entity != null && entity != this.client.player) {
+                    this.world.removeEntity(entity);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void handle(ModelTree packet) {
+        this.visit(packet);
+    }
+
+    @Override
+    public void handle(PlayerListPacket packet) {
+        this.onMain(() -> this.updatePlayerList(packet));
+    }
+
+    @Override
+    public void handle(TrainSpawnData packet) {
+        this.onMain(() -> this.spawnPlayer(packet));
+    }
+
+    @Override
+    public void handle(ValueWrapper packet) {
+        this.onMain(() -> this.world.spawnPos = new BlockPos(packet.value.getX(), packet.value.getY(), packet.value.getZ()));
+    }
+
+    @Override
+    public void handle(VelocityPacket2 packet) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(packet.packetId);
+            if (entity != null) {
+                entity.motionX = packet.motionX / 8000.0D;
+                entity.motionY = packet.motionY / 8000.0D;
+                entity.motionZ = packet.motionZ / 8000.0D;
+            }
+        });
+    }
+
+    @Override
+    public void handleEntityPacket(EntityPacket packet) {
+        this.visit(packet);
+    }
+
+    @Override
+    public void handleVelocityPacket(VelocityPacket packet) {
+        this.onMain(() -> this.spawnMob(packet));
+    }
+
+    @Override
+    public void visit(BitFlagState cached) {
+        this.onMain(() -> {
+            PlayerAbilityFlags abilities = this.client.player.abilities;
+            abilities.invulnerable = abilities.disableDamage = cached.isFlagTwo();
+            abilities.flying = cached.isFlagThree();
+            abilities.canFly = cached.isFlagFour();
+            abilities.creative = abilities.creativeMode = abilities.isCreative = abilities.isCreativeMode = cached.isFlagOne();
+        });
+    }
+
+    @Override
+    public void visit(BytePacketData cached) {
+        this.onMain(() -> this.client.player.inventory.slot = cached.value);
+    }
+
+    @Override
+    public void visit(ElementChain cached) {
+        this.onMain(() -> this.disconnected(cached));
+    }
+
+    @Override
+    public void visit(EntityPacket cached) {
+        this.onMain(() -> this.joinGame(cached));
+    }
+
+    @Override
+    public void visit(IntTag2 cached) {
+        this.sendPacket(new IntNode(cached.value));
+    }
+
+    @Override
+    public void visit(PositionData cached) {
+        this.onMain(() -> this.setPlayerPosition(cached));
+    }
+
+    @Override
+    public void visit(SlotUpdatePacket cached) {
+        this.onMain(() -> this.respawn(cached));
+    }
+
+    @Override
+    public void visit(StatusPacket cached) {
+        this.onMain(() -> this.loadChunk(cached.getVersion(), cached.getSequence(), cached.isFull(), cached.getFlags(), cached.getData()));
+    }
+
+    @Override
+    public void visit(TaskEntry cached) {
+        this.onMain(() -> this.world.setBlockState(cached.target, cached.node, 3));
+    }
+
+    @Override
+    public void visit(UuidPair cached) {
+        this.onMain(() -> {
+            this.world.totalTime = cached.high;
+            this.world.worldTime = Math.abs(cached.low);
+        });
+    }
+
+    @Override
+    public void visit(WeightedValue cached) {
+        this.onMain(() -> this.changeGameState(cached.state, cached.value));
+    }
+
+    @Override
+    public void visitItemList(ItemListPacket cached) {
+        this.visit(cached);
+    }
+
+    @Override
+    public void visitNode(IndexedEntry cached) {
+        this.visit(cached);
+    }
+
+    // The overloads below take types no packet hands to this handler: nothing to apply.
+
+    @Override
+    public void accept(BlockRecord cached) {
+    }
+
+    @Override
+    public void handle(ActionPacket packet) {
+    }
+
+    @Override
+    public void handle(BatchImpl packet) {
+    }
+
+    @Override
+    public void handle(BufferPacket cached) {
+    }
+
+    @Override
+    public void handle(ComponentContainer cached) {
+    }
+
+    @Override
+    public void handle(EntityStateData cached) {
+    }
+
+    @Override
+    public void handle(JsonArrayPacket packet) {
+    }
+
+    @Override
+    public void handle(KeyValuePacket cached) {
+    }
+
+    @Override
+    public void handle(MappedIdPacket cached) {
+    }
+
+    @Override
+    public void handle(NamedEntryList packet) {
+    }
+
+    @Override
+    public void handle(NamedTag packet) {
+    }
+
+    @Override
+    public void handle(PositionPacket packet) {
+    }
+
+    @Override
+    public void handle(PositionedEntry cached) {
+    }
+
+    @Override
+    public void handle(SerialPacket packet) {
+    }
+
+    @Override
+    public void handle(TrackedPacket cached) {
+    }
+
+    @Override
+    public void handle(TypedPayload packet) {
+    }
+
+    @Override
+    public void handle(ValuePacket packet) {
+    }
+
+    @Override
+    public void handleInventoryData(InventoryData packet) {
+    }
+
+    @Override
+    public void visit(AbilityData cached) {
+    }
+
+    @Override
+    public void visit(AnimationData cached) {
+    }
+
+    @Override
+    public void visit(AttachData cached) {
+    }
+
+    @Override
+    public void visit(BlockEventPacket cached) {
+    }
+
+    @Override
+    public void visit(BoundsPacket cached) {
+    }
+
+    @Override
+    public void visit(ByteFlagsPacket cached) {
+    }
+
+    @Override
+    public void visit(ByteValue cached) {
+    }
+
+    @Override
+    public void visit(CameraData cached) {
+    }
+
+    @Override
+    public void visit(ChannelTask cached) {
+    }
+
+    @Override
+    public void visit(ChatMessage cached) {
+    }
+
+    @Override
+    public void visit(ChunkDataEntry cached) {
+    }
+
+    @Override
+    public void visit(ClientComponents cached) {
+    }
+
+    @Override
+    public void visit(CollectItem cached) {
+    }
+
+    @Override
+    public void visit(Component2 cached) {
+    }
+
+    @Override
+    public void visit(CustomPayload cached) {
+    }
+
+    @Override
+    public void visit(DataEntry2 cached) {
+    }
+
+    @Override
+    public void visit(EffectEntry cached) {
+    }
+
+    @Override
+    public void visit(EntityMotion cached) {
+    }
+
+    @Override
+    public void visit(EntityVelocity cached) {
+    }
+
+    @Override
+    public void visit(EntryCountMap cached) {
+    }
+
+    @Override
+    public void visit(EquipmentData cached) {
+    }
+
+    @Override
+    public void visit(ExperienceData cached) {
+    }
+
+    @Override
+    public void visit(ExplosionData cached) {
+    }
+
+    @Override
+    public void visit(HealthUpdate cached) {
+    }
+
+    @Override
+    public void visit(HeldItemChange cached) {
+    }
+
+    @Override
+    public void visit(IndexedEntry cached) {
+    }
+
+    @Override
+    public void visit(IndexedPosition cached) {
+    }
+
+    @Override
+    public void visit(IndexedSlot cached) {
+    }
+
+    @Override
+    public void visit(IntPairTag cached) {
+    }
+
+    @Override
+    public void visit(ItemCategory cached) {
+    }
+
+    @Override
+    public void visit(ItemHolder3 cached) {
+    }
+
+    @Override
+    public void visit(ItemListPacket cached) {
+    }
+
+    @Override
+    public void visit(ListScreen cached) {
+    }
+
+    @Override
+    public void visit(MapData cached) {
+    }
+
+    @Override
+    public void visit(MetadataEntry cached) {
+    }
+
+    @Override
+    public void visit(ModelTree cached) {
+    }
+
+    @Override
+    public void visit(NameEntry cached) {
+    }
+
+    @Override
+    public void visit(NamedTag cached) {
+    }
+
+    @Override
+    public void visit(PacketData cached) {
+    }
+
+    @Override
+    public void visit(PacketLocation cached) {
+    }
+
+    @Override
+    public void visit(ProfileEntry cached) {
+    }
+
+    @Override
+    public void visit(PropertyEntry cached) {
+    }
+
+    @Override
+    public void visit(RecordEntry cached) {
+    }
+
+    @Override
+    public void visit(RegistryEntry cached) {
+    }
+
+    @Override
+    public void visit(ResourcePackData cached) {
+    }
+
+    @Override
+    public void visit(RespawnData cached) {
+    }
+
+    @Override
+    public void visit(SaveableBox cached) {
+    }
+
+    @Override
+    public void visit(ScoreUpdate cached) {
+    }
+
+    @Override
+    public void visit(Segment cached) {
+    }
+
+    @Override
+    public void visit(SerializedEntry2 cached) {
+    }
+
+    @Override
+    public void visit(ShapeFactory cached) {
+    }
+
+    @Override
+    public void visit(SignUpdate cached) {
+    }
+
+    @Override
+    public void visit(SimpleVisitorHolder cached) {
+    }
+
+    @Override
+    public void visit(SoundEffect cached) {
+    }
+
+    @Override
+    public void visit(SpawnRule cached) {
+    }
+
+    @Override
+    public void visit(StatisticsData cached) {
+    }
+
+    @Override
+    public void visit(StructurePiece6 cached) {
+    }
+
+    @Override
+    public void visit(SyncStatePacket cached) {
+    }
+
+    @Override
+    public void visit(TabCompletion cached) {
+    }
+
+    @Override
+    public void visit(TeamInfo cached) {
+    }
+
+    @Override
+    public void visit(TileEntityData cached) {
+    }
+
+    @Override
+    public void visit(TitleText cached) {
+    }
+
+    @Override
+    public void visit(TypedEntry cached) {
+    }
+
+    @Override
+    public void visit(ValueWrapper cached) {
+    }
+
+    @Override
+    public void visit(VisitableEntry cached) {
+    }
+
+    @Override
+    public void visit(WindowProperty cached) {
+    }
+
+    @Override
+    public void visit(WorldTime cached) {
     }
 }

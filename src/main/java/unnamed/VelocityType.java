@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How a VelocityData packet carries the entity's motion. */
+/** What a player does to an entity (VelocityData), by the protocol's numbering: use it, attack it, or use it at a point (which carries the point). */
 public enum VelocityType {
-    VECTOR
+    INTERACT, ATTACK, VECTOR
 }
