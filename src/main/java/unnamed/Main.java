@@ -137,6 +137,9 @@ public class Main {
 
         Thread.currentThread().setName(ChatStrings.strings[0x736f & 0xb7f]);
 
+        // The blocks, items, entity list and dispense behaviours, before the client uses them.
+        ClientBootstrap.init();
+
         // Runs on the current thread, so main returns only after the client finishes.
         new ParticleApi(gameOptions).run();
     }
