@@ -21,6 +21,22 @@ public enum ConnectionState {
     /** The state each registered packet kind belongs to. */
     public static Map<Class<? extends Codec>, ConnectionState> STATE_BY_PACKET = new HashMap<>();
 
+    // Each state's packets in id order: INBOUND the ones the client sends (the server reads them),
+    // OUTBOUND the ones the server sends.
+    static {
+        HANDSHAKING.register(NetworkManager.INBOUND, HandshakePacket.class);
+        STATUS.register(NetworkManager.INBOUND, PacketListenerAdapter2.class)
+                .register(NetworkManager.INBOUND, LongMessage.class)
+                .register(NetworkManager.OUTBOUND, GsonPayloadHandler.class)
+                .register(NetworkManager.OUTBOUND, LongPayload.class);
+        LOGIN.register(NetworkManager.OUTBOUND, VisitableHolder.class)
+                .register(NetworkManager.OUTBOUND, KeyPacket.class)
+                .register(NetworkManager.OUTBOUND, ProfileInfo.class)
+                .register(NetworkManager.OUTBOUND, IntTag3.class)
+                .register(NetworkManager.INBOUND, ProfileListEntry.class)
+                .register(NetworkManager.INBOUND, EncryptedKeyEnvelope.class);
+    }
+
     public int id;
     public Map<NetworkManager, BiMap<Integer, Class<? extends Codec>>> packets = new EnumMap<>(NetworkManager.class);
 

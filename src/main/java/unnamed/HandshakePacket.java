@@ -91,6 +91,6 @@ public class HandshakePacket implements Codec
         host = buffer.readString(255);
         port = buffer.readUnsignedShort();
         requestedState = ConnectionState.getById(buffer.readVarInt());
-        extraData = buffer.readString(120);
+        extraData = buffer.isReadable() ? buffer.readString(120) : null;
     }
 }

@@ -38,12 +38,12 @@ public class NettyPipelineInitializer extends ChannelInitializer {
                         new VarIntFrameDecoder())
                 .addLast(ClientStrings.STRINGS[0x6388 & 0x11dc],
                         new PacketDecoder(
-                                NetworkManager.INBOUND))
+                                NetworkManager.OUTBOUND))
                 .addLast(ClientStrings.STRINGS[0x4197 & 0x3e5],
                         new VarIntFrameEncoder())
                 .addLast(ClientStrings.STRINGS[0x58a & 0x199a],
                         new PacketEncoder(
-                                NetworkManager.OUTBOUND))
+                                NetworkManager.INBOUND))
                 .addLast(FactorStrings.STRINGS[0x44de & ~0x7ca5],
                         this.owner);
     }

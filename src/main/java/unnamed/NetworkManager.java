@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Which way packets travel through a codec: INBOUND packets are read from the peer, OUTBOUND ones
- * written to it. DEFAULT is the direction a server's connection reads.
+ * Which way packets travel: INBOUND packets go from the client to the server (the server reads
+ * them), OUTBOUND ones from the server to the client. DEFAULT is the direction a server's
+ * connection reads.
  */
 public enum NetworkManager {
     INBOUND,

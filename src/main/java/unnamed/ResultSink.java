@@ -54,27 +54,65 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         this.direction = direction;
     }
 
+    /** The client's event loops: NIO, epoll, and the in-memory one for the integrated server. */
+    public static LazyValue2 CLIENT_NIO = new NioEventLoopGroupProvider();
+    public static LazyValue2 CLIENT_EPOLL = new NettyEventLoopProvider();
+    public static LazyValue2 CLIENT_LOCAL = new LocalEventLoopProvider();
+
     /**
      * Connects to the server at the address: a new connection whose channel runs the client's
      * pipeline (NettyPipelineInitializer), on epoll when asked for and available, else NIO.
      */
     public static ResultSink open(InetAddress address, int port, boolean useNativeTransport) {
-        ResultSink sink = new ResultSink(NetworkManager.INBOUND);
+        ResultSink sink = new ResultSink(NetworkManager.OUTBOUND);
         boolean epoll = useNativeTransport && Epoll.isAvailable();
-        new Bootstrap().group((EventLoopGroup) (epoll ? NetworkServer.epollTransport : NetworkServer.nioTransport).get())
+        Channel channel = new Bootstrap().group((EventLoopGroup) (epoll ? CLIENT_EPOLL : CLIENT_NIO).get())
                 .channel(epoll ? EpollSocketChannel.class : NioSocketChannel.class)
                 .handler(new NettyPipelineInitializer(sink))
-                .connect(address, port).syncUninterruptibly();
+                .connect(address, port).syncUninterruptibly().channel();
+        sink.attach(channel);
         return sink;
+    }
+
+    /** Connects to an in-memory endpoint of the integrated server: packets pass as objects, with no codecs. */
+    public static ResultSink openLocal(SocketAddress address) {
+        ResultSink sink = new ResultSink(NetworkManager.OUTBOUND);
+        Channel channel = new Bootstrap().group((EventLoopGroup) CLIENT_LOCAL.get()).channel(LocalChannel.class)
+                .handler(new PipelineInitializer(sink)).connect(address).syncUninterruptibly().channel();
+        sink.attach(channel);
+        return sink;
+    }
+
+    /**
+     * Joins the integrated server: opens its in-memory endpoint, connects to it and starts the
+     * login (handshake asking for the login state, then the player's profile). On login success
+     * the client's login handler hands the connection to the client's PlayerConnection.
+     */
+    public static ResultSink connectToIntegratedServer(ParticleApi game, ServerHolder server, BaseScreen previousScreen) {
+        return connectLocal(game, server.getNetworkManager().bindLocal(), previousScreen);
+    }
+
+    /** The same, to the in-memory endpoint at the address (NetworkServer.bindLocal gives it). */
+    public static ResultSink connectLocal(ParticleApi game, SocketAddress address, BaseScreen previousScreen) {
+        ResultSink sink = openLocal(address);
+        sink.setHandler(new ClientLoginHandler(sink, game, previousScreen));
+        sink.sendPacket(new HandshakePacket(47, address.toString(), 0, ConnectionState.LOGIN));
+        sink.sendPacket(new ProfileListEntry(game.getSession().getProfile()));
+        return sink;
+    }
+
+    /** Takes the channel once connected, so packets sent right away go out (not only from channelActive). */
+    public void attach(Channel channel) {
+        this.channel = channel;
+        this.remoteAddress = channel.remoteAddress();
+        this.channel.attr(PROTOCOL_KEY).setIfAbsent(ConnectionState.HANDSHAKING);
     }
 
     /** A new connection starts in the handshake state. */
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
-        this.channel = ctx.channel();
-        this.remoteAddress = this.channel.remoteAddress();
-        this.setState(ConnectionState.HANDSHAKING);
+        this.attach(ctx.channel());
         this.flushOutbound();
     }
 
@@ -83,10 +121,26 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         if (this.channel == null || !this.channel.isOpen()) {
             return;
         }
-        if (this.handler instanceof Listener5) {
-            packet.handle((Listener5) this.handler);
-        } else if (this.handler instanceof DataSink) {
-            packet.handle((DataSink) this.handler);
+        try {
+            if (this.handler instanceof Listener5) {
+                packet.handle((Listener5) this.handler);
+            } else if (this.handler instanceof DataSink) {
+                packet.handle((DataSink) this.handler);
+            }
+        } catch (CachedException handledOnItsThread) {
+            // PacketValidator scheduled the packet on the game or server thread.
+        }
+    }
+
+    /**
+     * The client's tick of its connection: while open, sends what waits and flushes; once closed,
+     * tells the handler why (once).
+     */
+    public void tick() {
+        if (this.isChannelOpen()) {
+            this.run();
+        } else if (this.channel != null) {
+            this.close();
         }
     }
 
@@ -284,10 +338,6 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
     /** The status handler's answers: a packet is sent, a ping's time comes back as the pong, and a reason closes the connection. */
     public void accept(Codec packet) {
         this.sendPacket(packet);
-    }
-
-    public void accept(LongPayload time) {
-        this.sendPacket(new LongMessage(time.getValue()));
     }
 
     public void accept(ElementChain reason) {
