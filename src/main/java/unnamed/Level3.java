@@ -23,6 +23,109 @@ public class Level3 extends World4 {
         super(saveHandler, info, BaseLayer.create(dimension), profiler, false);
         this.server = server;
         this.viewer = this.dimension;
+        this.totalTime = info.totalTime;
+        this.worldTime = info.worldTime;
+        if (info.initialized) {
+            this.spawnPos = new BlockPos(info.spawnX, info.spawnY, info.spawnZ);
+        }
+        if (saveHandler instanceof SaveDirectory save && save.createChild(this.dimension) instanceof ChunkProvider store) {
+            this.chunkStore = store;
+        }
+    }
+
+    /** Where the world's chunks are saved (its dimension's region files), and the generator of the chunks never saved. */
+    public ChunkProvider chunkStore;
+    public Renderer2 generator;
+    /** The chunks read or generated so far, those generated, those decorated, and those changed since they were saved (packed coordinates). */
+    public java.util.Set<Long> loadedChunks = new java.util.HashSet<>();
+    public java.util.Set<Long> generatedChunks = new java.util.HashSet<>();
+    public java.util.Set<Long> populatedChunks = new java.util.HashSet<>();
+    public java.util.Set<Long> changedChunks = new java.util.HashSet<>();
+
+    public static long chunkKey(int chunkX, int chunkZ) {
+        return ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The chunk, loaded on first use: read from its region file, else generated; a generated chunk
+     * is decorated once the three chunks on its plus-x and plus-z sides are generated too.
+     */
+    public synchronized Chunk loadChunk(int chunkX, int chunkZ) {
+        long key = chunkKey(chunkX, chunkZ);
+        if (this.loadedChunks.add(key)) {
+            Chunk chunk = this.chunkStore == null ? null : this.chunkStore.request(this, chunkX, chunkZ);
+            if (chunk == null) {
+                if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
+                    this.generator = made;
+                }
+                if (this.generator != null) {
+                    this.generator.generateChunk(chunkX, chunkZ);
+                }
+                this.generatedChunks.add(key);
+                this.changedChunks.add(key);
+                for (int x = chunkX - 1; x <= chunkX; ++x) {
+                    for (int z = chunkZ - 1; z <= chunkZ; ++z) {
+                        this.populate(x, z);
+                    }
+                }
+            }
+        }
+        return this.getChunk(chunkX, chunkZ);
+    }
+
+    public void populate(int chunkX, int chunkZ) {
+        if (this.generator == null || this.populatedChunks.contains(chunkKey(chunkX, chunkZ))) {
+            return;
+        }
+        for (int x = chunkX; x <= chunkX + 1; ++x) {
+            for (int z = chunkZ; z <= chunkZ + 1; ++z) {
+                if (!this.generatedChunks.contains(chunkKey(x, z))) {
+                    return;
+                }
+            }
+        }
+        this.populatedChunks.add(chunkKey(chunkX, chunkZ));
+        this.generator.generate(this.generator, chunkX, chunkZ);
+    }
+
+    /** A changed block marks its chunk to be saved again. */
+    @Override
+    public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+        boolean set = super.setBlockState(pos, state, flags);
+        if (set) {
+            synchronized (this) {
+                this.changedChunks.add(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
+            }
+        }
+        return set;
+    }
+
+    /** Saves the world: its info (level.dat, with the first player's data) from the overworld, and each changed chunk to its region file. */
+    public synchronized void saveChunks() {
+        if (this.saveHandler == null) {
+            return;
+        }
+        if (this.getDimension() == 0) {
+            Entity2 player = this.players.isEmpty() ? null : this.players.get(0);
+            CompoundTag playerTag = null;
+            if (player != null) {
+                playerTag = new CompoundTag();
+                player.writeToNBT(playerTag);
+            }
+            this.info.totalTime = this.totalTime;
+            this.info.worldTime = this.worldTime;
+            this.info.spawnX = this.spawnPos.getX();
+            this.info.spawnY = this.spawnPos.getY();
+            this.info.spawnZ = this.spawnPos.getZ();
+            this.saveHandler.addPack(this.info, playerTag);
+        }
+        if (this.chunkStore != null) {
+            for (long key : this.changedChunks) {
+                this.chunkStore.load(this, this.getChunk((int) (key >> 32), (int) key));
+            }
+            this.changedChunks.clear();
+            this.chunkStore.stop();
+        }
     }
 
     /** The world's dimension, as its event listener reads the number the players must be in. */
@@ -42,8 +145,11 @@ public class Level3 extends World4 {
         return this;
     }
 
-    /** Saves what the world keeps besides its blocks; this world keeps it in memory, so nothing is written. */
+    /** Saves the world (see saveChunks), unless saving is switched off (the save-off command). */
     public void clearState() {
+        if (this.active) {
+            this.saveChunks();
+        }
     }
 
     /** The world's info, as a world sharing it wraps it. */
@@ -55,6 +161,7 @@ public class Level3 extends World4 {
     public void setViewState(ViewState2 settings) {
         ProfilerInfoSource info = this.getWorldInfo();
         if (!info.initialized) {
+            this.loadChunk(0, 0);
             this.teleport(this.getHeight(new BlockPos(0, 0, 0)));
             info.spawnX = this.spawnPos.getX();
             info.spawnY = this.spawnPos.getY();

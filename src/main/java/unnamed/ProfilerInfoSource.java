@@ -47,6 +47,8 @@ public class ProfilerInfoSource {
         this.mapFeatures = settings.isActive();
         this.hardcore = settings.isEnabled();
         this.terrainType = settings.getGroup();
+        this.allowCommands = settings.isLocked();
+        this.generatorOptions = settings.getTitle();
         this.levelName = name;
     }
 

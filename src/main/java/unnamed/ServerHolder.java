@@ -136,7 +136,7 @@ public abstract class ServerHolder {
 
     public SaveFolderManager getPackProvider() {
         if (this.saveFormat == null) {
-            this.saveFormat = new SaveFolderManager(this.worldsDir);
+            this.saveFormat = new RegionSaveFormat(this.worldsDir);
         }
         return this.saveFormat;
     }
@@ -155,10 +155,25 @@ public abstract class ServerHolder {
         return this.networkServer;
     }
 
-    /** Once the worlds are made, the overworld loads the chunk its spawn is in. */
+    /** How many chunks around the spawn, in each direction, the overworld loads before players may join. */
+    public static int SPAWN_RADIUS = 4;
+
+    /** Once the worlds are made, the overworld loads the chunks around its spawn, the progress shown as it goes. */
     public void resetState() {
         this.syncWorlds();
-        if (this.world != null) {
+        if (this.world instanceof Level3 level) {
+            this.progressText = "Preparing spawn area";
+            int side = SPAWN_RADIUS * 2 + 1;
+            int done = 0;
+            int spawnX = level.spawnPos.getX() >> 4;
+            int spawnZ = level.spawnPos.getZ() >> 4;
+            for (int x = -SPAWN_RADIUS; x <= SPAWN_RADIUS; ++x) {
+                for (int z = -SPAWN_RADIUS; z <= SPAWN_RADIUS; ++z) {
+                    level.loadChunk(spawnX + x, spawnZ + z);
+                    this.progressPercent = ++done * 100 / (side * side);
+                }
+            }
+        } else if (this.world != null) {
             this.world.getChunk(this.world.spawnPos);
         }
     }
@@ -196,13 +211,77 @@ public abstract class ServerHolder {
     /** Tasks handed to the server from other threads, run at the start of its next tick (guarded by itself). */
     public Queue<FutureTask<?>> pendingTasks = new ArrayDeque<>();
 
-    /** Queues a task for the server thread; the future completes once a tick has run it. */
+    /** Queues a task for the server thread; the future completes once a tick has run it (at once when the thread has ended). */
     public ListenableFuture<Object> submitTask(Runnable task) {
         ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        if (this.mainThread != null && !this.mainThread.isAlive()) {
+            future.run();
+            return future;
+        }
         synchronized (this.pendingTasks) {
             this.pendingTasks.add(future);
         }
         return future;
+    }
+
+    /** The server's own thread, and whether it has stopped (the worlds saved) after it ran. */
+    public Thread mainThread;
+    public volatile boolean stopped;
+    /** What the server is doing while it starts (shown by the client's progress screen), and how far, in percent. */
+    public volatile String progressText = "";
+    public volatile int progressPercent;
+
+    public void startServerThread() {
+        this.mainThread = new Thread(this::run, "Server thread");
+        this.mainThread.start();
+    }
+
+    /** Starts the server, then ticks it twenty times a second (and its connections) until it is stopped; then saves and closes. */
+    public void run() {
+        try {
+            if (this.startServer()) {
+                this.loaded = true;
+                long next = System.currentTimeMillis();
+                while (this.running) {
+                    this.tick();
+                    if (this.networkServer != null) {
+                        this.networkServer.tick();
+                    }
+                    next += 50L;
+                    long wait = next - System.currentTimeMillis();
+                    if (wait > 0L) {
+                        Thread.sleep(wait);
+                    } else if (wait < -2000L) {
+                        LOGGER.warn("Can't keep up! Skipping " + (-wait / 50L) + " ticks");
+                        next = System.currentTimeMillis();
+                    }
+                }
+            }
+        } catch (Throwable t) {
+            LOGGER.error("Encountered an unexpected exception", t);
+            this.sendPacket(this.configure(CrashReport2.wrap(t, "Exception in server tick loop")));
+        } finally {
+            try {
+                this.stopServer();
+            } finally {
+                this.stopped = true;
+            }
+        }
+    }
+
+    /** Closes the connections, then saves the players and every world and closes their saves. */
+    public void stopServer() {
+        LOGGER.info("Stopping server");
+        if (this.networkServer != null) {
+            this.networkServer.closeChannels();
+        }
+        this.playerList.resetState();
+        this.setReady(false);
+        for (Level3 level : this.levels) {
+            if (level != null && level.saveHandler != null) {
+                level.saveHandler.close();
+            }
+        }
     }
 
     /** Whether the demo world's fixed settings replace the given ones. */
@@ -451,8 +530,13 @@ public abstract class ServerHolder {
         return this.levelName;
     }
 
-    public void setName(String levelName) {
-        this.levelName = levelName;
+    /** Before the world in the folder is loaded: a world saved in the older format is converted, its progress logged. */
+    public void setName(String folderName) {
+        if (this.getPackProvider().removeKey(folderName)) {
+            LOGGER.info("Converting map!");
+            this.progressText = "Converting world";
+            this.getPackProvider().putObject(folderName, new ThrottledLogger(this));
+        }
     }
 
     /** The name of the player whose client runs the server (none on a dedicated server). */
@@ -478,7 +562,11 @@ public abstract class ServerHolder {
         this.host = host;
     }
 
+    /** The integrated server is given the world's name first, then its owner's name: the first becomes the level name, the last the label. */
     public void setLabel(String label) {
+        if (this.levelName == null) {
+            this.levelName = label;
+        }
         this.label = label;
     }
 

@@ -1,12 +1,151 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The chunk store of one dimension, kept in the given folder of the save. */
-public class TypeRef extends ChildEntry {
+/**
+ * The chunk store of one dimension, kept in the region files of the given folder of the save:
+ * each chunk as a compound of 16-high sections (block ids, metadata, light), its biomes, height
+ * map and block entities, under the names the old-format converter (MapDataWriter) writes.
+ */
+public class TypeRef extends ChildEntry implements ChunkProvider {
     public File directory;
 
     public TypeRef(File directory) {
         this.directory = directory;
+    }
+
+    /** Nothing is written in the background, so there is nothing to move on each tick. */
+    @Override
+    public void start() {
+    }
+
+    /** Saves the chunk's blocks and block entities to its region file. */
+    @Override
+    public void load(World4 world, Chunk chunk) {
+        RegionFile region = RegionFileCache.getRegion(this.directory, chunk.x, chunk.z);
+        if (region == null) {
+            return;
+        }
+        CompoundTag level = new CompoundTag();
+        level.putInt(StringTable.strings[372], chunk.x);
+        level.putInt(StringTable.strings[373], chunk.z);
+        level.putLong(StringTable.strings[377], world.getTotalTime());
+        level.putBoolean(StringTable.strings[379], true);
+        int[] heights = new int[256];
+        ListTag sections = new ListTag();
+        for (int s = 0; s < 16; ++s) {
+            byte[] blocks = new byte[4096];
+            PackedBits data = new PackedBits();
+            boolean empty = true;
+            for (int y = 0; y < 16; ++y) {
+                for (int z = 0; z < 16; ++z) {
+                    for (int x = 0; x < 16; ++x) {
+                        BlockState state = world.blocks.get(new BlockPos(chunk.x * 16 + x, s * 16 + y, chunk.z * 16 + z).toLong());
+                        if (state == null || state.getBlock() == Blocks.AIR) {
+                            continue;
+                        }
+                        empty = false;
+                        blocks[(y << 8) | (z << 4) | x] = (byte) Block.getIdFromBlock(state.getBlock());
+                        data.set(x, y, z, state.getBlock().getMetaFromState(state));
+                        heights[(z << 4) | x] = s * 16 + y + 1;
+                    }
+                }
+            }
+            if (empty) {
+                continue;
+            }
+            PackedBits skyLight = new PackedBits();
+            java.util.Arrays.fill(skyLight.data, (byte) -1);
+            CompoundTag section = new CompoundTag();
+            section.putByte(ExtraStrings.strings[162], (byte) s);
+            section.putByteArray(StringTable.strings[145], blocks);
+            section.putByteArray(StringTable.strings[146], data.toBytes());
+            section.putByteArray(StringTable.strings[383], skyLight.toBytes());
+            section.putByteArray(StringTable.strings[382], new PackedBits().toBytes());
+            sections.add(section);
+        }
+        level.putList(StringTable.strings[368], sections);
+        level.putIntArray(StringTable.strings[378], heights);
+        level.putByteArray(StringTable.strings[384], chunk.getBlockBytes());
+        ListTag blockEntities = new ListTag();
+        for (RegisteredType blockEntity : new ArrayList<>(world.blockEntities.values())) {
+            if (blockEntity.location.getX() >> 4 == chunk.x && blockEntity.location.getZ() >> 4 == chunk.z) {
+                CompoundTag tag = new CompoundTag();
+                blockEntity.saveState(tag);
+                blockEntities.add(tag);
+            }
+        }
+        level.putList(StringTable.strings[152], blockEntities);
+        level.putList(StringTable.strings[158], new ListTag());
+        CompoundTag root = new CompoundTag();
+        root.putCompound("Level", level);
+        try (DataOutputStream out = region.getChunkDataOutputStream(chunk.x & 31, chunk.z & 31)) {
+            NbtIo.writeRoot(root, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reads the chunk from its region file into the world; null when the file does not hold it. */
+    @Override
+    public Chunk request(World4 world, int chunkX, int chunkZ) {
+        RegionFile region = RegionFileCache.getRegion(this.directory, chunkX, chunkZ);
+        CompoundTag level;
+        try (DataInputStream in = region == null ? null : region.getChunkDataInputStream(chunkX & 31, chunkZ & 31)) {
+            if (in == null) {
+                return null;
+            }
+            level = NbtIo.readStream(in).getCompound("Level");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        Chunk chunk = world.getChunk(chunkX, chunkZ);
+        ListTag sections = level.getList(StringTable.strings[368], 10);
+        for (int i = 0; i < sections.size(); ++i) {
+            CompoundTag section = sections.getCompound(i);
+            int s = section.getByte(ExtraStrings.strings[162]);
+            byte[] blocks = section.getByteArray(StringTable.strings[145]);
+            BitReader data = new BitReader(section.getByteArray(StringTable.strings[146]), 4);
+            for (int y = 0; y < 16; ++y) {
+                for (int z = 0; z < 16; ++z) {
+                    for (int x = 0; x < 16; ++x) {
+                        int id = blocks[(y << 8) | (z << 4) | x] & 255;
+                        Block block = id == 0 ? null : Block.getBlockById(id);
+                        if (block != null && block != Blocks.AIR) {
+                            world.setBlockState(new BlockPos(chunkX * 16 + x, s * 16 + y, chunkZ * 16 + z), block.getStateFromMeta(data.readBit(y, x, z)), 0);
+                        }
+                    }
+                }
+            }
+        }
+        byte[] biomes = level.getByteArray(StringTable.strings[384]);
+        if (biomes.length == 256) {
+            System.arraycopy(biomes, 0, chunk.getBlockBytes(), 0, 256);
+        }
+        ListTag blockEntities = level.getList(StringTable.strings[152], 10);
+        for (int i = 0; i < blockEntities.size(); ++i) {
+            RegisteredType blockEntity = RegisteredType.createFromData(blockEntities.getCompound(i));
+            if (blockEntity != null) {
+                world.setBlockEntity(new BlockPos(blockEntity.location), blockEntity);
+            }
+        }
+        return chunk;
+    }
+
+    /** The chunk's extra data goes with its blocks (load). */
+    @Override
+    public void release(World4 world, Chunk chunk) {
+    }
+
+    /** Closes the region files, so all that was written is on disk. */
+    @Override
+    public void stop() {
+        RegionFileCache.clearCache();
     }
 }
