@@ -54,7 +54,17 @@ public class GameRenderer {
             return;
         }
         this.renderWorld(mc, view, partialTicks);
-        mc.ingameGui.renderGameOverlay(partialTicks);
+        if (!mc.options.hideGUI || mc.currentScreen != null) {
+            mc.ingameGui.renderGameOverlay(partialTicks);
+        } else {
+            mc.updateScaledSize();
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0D, mc.scaledWidth, mc.scaledHeight, 0.0D, 1000.0D, 3000.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        }
     }
 
     public void renderWorld(ParticleApi mc, Entity2 view, float partialTicks) {
@@ -75,7 +85,20 @@ public class GameRenderer {
         GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
         GL11.glClearColor(this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-        this.setupCamera(mc, pitch, yaw);
+        int thirdPerson = mc.options.thirdPersonView;
+        this.setupCamera(mc, pitch, yaw, thirdPerson);
+        if (thirdPerson > 0) {
+            // the camera backs off four blocks behind the eyes (or before them, facing back), less where a block is in the way
+            double distance = this.cameraDistance(mc.world, x, y, z, yaw, pitch, thirdPerson == 2 ? -4.0D : 4.0D);
+            double yawRad = Math.toRadians(yaw);
+            double pitchRad = Math.toRadians(pitch);
+            x += Math.sin(yawRad) * Math.cos(pitchRad) * distance;
+            y += Math.sin(pitchRad) * distance;
+            z -= Math.cos(yawRad) * Math.cos(pitchRad) * distance;
+        }
+        if (view instanceof Player2) {
+            ViewCamera.updateRenderInfo((Player2) view, thirdPerson == 2);
+        }
 
         RenderContext3 manager = mc.getRenderManager();
         manager.setTranslation(x, y, z);
@@ -105,7 +128,7 @@ public class GameRenderer {
 
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
-        worldRenderer.dispatch(view, partialTicks, this.frustum, 0, false);
+        worldRenderer.dispatch(thirdPerson > 0 ? null : view, partialTicks, this.frustum, 0, false);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);
@@ -124,8 +147,10 @@ public class GameRenderer {
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_FOG);
 
-        this.drawSelectionBox(mc, view, x, y, z);
-        this.renderHand(mc, view, partialTicks);
+        this.drawSelectionBox(mc, x, y, z);
+        if (thirdPerson == 0) {
+            this.renderHand(mc, view, partialTicks);
+        }
     }
 
     /** The sky's colour by the time of day, which the frame clears to and the fog takes. */
@@ -138,14 +163,36 @@ public class GameRenderer {
     }
 
     /** The perspective projection and the view turned by the camera's pitch and yaw (the world is drawn relative to the camera). */
-    public void setupCamera(ParticleApi mc, float pitch, float yaw) {
+    public void setupCamera(ParticleApi mc, float pitch, float yaw, int thirdPerson) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         Project.gluPerspective(70.0F, (float) mc.displayWidth / (float) Math.max(1, mc.displayHeight), 0.05F, this.farPlaneDistance * 2.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
-        GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
+        if (thirdPerson == 2) {
+            GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(-pitch, 1.0F, 0.0F, 0.0F);
+        } else {
+            GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
+        }
         GL11.glRotatef(yaw + 180.0F, 0.0F, 1.0F, 0.0F);
+    }
+
+    /** How far the third-person camera can back off from the eyes along the look (negative: forward) before a block is in the way. */
+    public double cameraDistance(World4 world, double x, double y, double z, float yaw, float pitch, double distance) {
+        double yawRad = Math.toRadians(yaw);
+        double pitchRad = Math.toRadians(pitch);
+        double dx = Math.sin(yawRad) * Math.cos(pitchRad);
+        double dy = Math.sin(pitchRad);
+        double dz = -Math.cos(yawRad) * Math.cos(pitchRad);
+        double step = distance < 0.0D ? -0.1D : 0.1D;
+        for (double d = 0.0D; Math.abs(d) < Math.abs(distance); d += step) {
+            BlockState state = world.getBlockState(new BlockPos(MathUtil.floor(x + dx * (d + step)), MathUtil.floor(y + dy * (d + step)), MathUtil.floor(z + dz * (d + step))));
+            if (state != null && state.getBlock().getRenderType() != -1) {
+                return d;
+            }
+        }
+        return distance;
     }
 
     /** Linear fog in the sky's colour over the last quarter of the render distance. */
@@ -157,9 +204,10 @@ public class GameRenderer {
         GL11.glFog(GL11.GL_FOG_COLOR, (java.nio.FloatBuffer) org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] {this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F}).flip());
     }
 
-    /** A thin dark box around the block the player looks at, within its reach. */
-    public void drawSelectionBox(ParticleApi mc, Entity2 view, double x, double y, double z) {
-        BlockPos target = this.getLookedAtBlock(mc.world, view, x, y, z, 5.0D);
+    /** A thin dark box around the block the player looks at (the client's hit result of this tick). */
+    public void drawSelectionBox(ParticleApi mc, double x, double y, double z) {
+        RenderContext hit = mc.input.objectMouseOver;
+        BlockPos target = hit == null || hit.source != null ? null : hit.getBlockPos();
         if (target == null) {
             return;
         }
@@ -170,39 +218,22 @@ public class GameRenderer {
         double e = 0.002D;
         double x0 = target.getX() - x - e, y0 = target.getY() - y - e, z0 = target.getZ() - z - e;
         double x1 = x0 + 1.0D + 2 * e, y1 = y0 + 1.0D + 2 * e, z1 = z0 + 1.0D + 2 * e;
+        double[][] corners = {{x0, z0}, {x1, z0}, {x1, z1}, {x0, z1}};
         GL11.glBegin(GL11.GL_LINES);
-        double[][] corners = {{x0, y0, z0}, {x1, y0, z0}, {x1, y0, z1}, {x0, y0, z1}};
         for (int i = 0; i < 4; ++i) {
             double[] a = corners[i];
             double[] b = corners[(i + 1) % 4];
-            GL11.glVertex3d(a[0], y0, a[2]);
-            GL11.glVertex3d(b[0], y0, b[2]);
-            GL11.glVertex3d(a[0], y1, a[2]);
-            GL11.glVertex3d(b[0], y1, b[2]);
-            GL11.glVertex3d(a[0], y0, a[2]);
-            GL11.glVertex3d(a[0], y1, a[2]);
+            GL11.glVertex3d(a[0], y0, a[1]);
+            GL11.glVertex3d(b[0], y0, b[1]);
+            GL11.glVertex3d(a[0], y1, a[1]);
+            GL11.glVertex3d(b[0], y1, b[1]);
+            GL11.glVertex3d(a[0], y0, a[1]);
+            GL11.glVertex3d(a[0], y1, a[1]);
         }
         GL11.glEnd();
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
-    /** The first block along the view's look from the eye within the reach, or null. */
-    public BlockPos getLookedAtBlock(World4 world, Entity2 view, double x, double y, double z, double reach) {
-        double yaw = Math.toRadians(view.rotationYaw);
-        double pitch = Math.toRadians(view.rotationPitch);
-        double dx = -Math.sin(yaw) * Math.cos(pitch);
-        double dy = -Math.sin(pitch);
-        double dz = Math.cos(yaw) * Math.cos(pitch);
-        for (double d = 0.0D; d <= reach; d += 0.05D) {
-            BlockPos pos = new BlockPos(MathUtil.floor(x + dx * d), MathUtil.floor(y + dy * d), MathUtil.floor(z + dz * d));
-            BlockState state = world.getBlockState(pos);
-            if (state != null && state.getBlock().getRenderType() != -1) {
-                return pos;
-            }
-        }
-        return null;
     }
 
     /** The held item at the lower right of the view, drawn by the item renderer in its own projection. */

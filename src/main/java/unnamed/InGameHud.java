@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -125,7 +124,7 @@ public class InGameHud extends GuiRenderer {
         this.renderBossHealth(mc, font, width);
         this.renderTitle(font, width, height, partialTicks);
         this.renderChat(font, height);
-        if (mc.currentScreen == null && Keyboard.isKeyDown(Keyboard.KEY_TAB) && mc.networkHandler != null) {
+        if (mc.currentScreen == null && mc.options.playerListKey.isPressed() && mc.networkHandler != null) {
             this.renderPlayerList(font, width, mc.networkHandler.playerInfos);
         }
         if (this.isShowing() && player != null) {
