@@ -109,7 +109,7 @@ public class EntryListScreen extends AbstractWidget2 {
       tooltipWidget.onHover(x, y, hovered);
       addButton.onHover(x, y, hovered && GameClient2.getRegistry().getSaveSystem().getEntries().size() < (0x40c7&0x2517) ? (~0x3d3e&0x11) != 0 : (0x90&0x2c45) != 0);
       // Drawn last, so the overlay paints over the list and the buttons.
-      overlay.onHover(x, y, hovered);
+      overlay.drawScreen(x, y, hovered);
    }
 
    @Override

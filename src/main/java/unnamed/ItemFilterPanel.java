@@ -177,9 +177,9 @@ public class ItemFilterPanel extends WidgetContainer2 {
 			}
 		}
 		for (final EntryTile tile : this.categoryTabs) {
-			// A tile is shown only if it is in the selected category and, when there is a query,
+			// A tile is shown only if it is in the selected category (ALL lists every module) and, when there is a query,
 			// its name matched.
-			if (!tile.getEntry().getInfo().getCategories().contains(this.selectedMode) || (!this.searchField.getText().isEmpty() && !matches.containsKey(tile.getEntry().getInfo().getName()))) {
+			if ((this.selectedMode != ModuleCategory.ALL && !tile.getEntry().getInfo().getCategories().contains(this.selectedMode)) || (!this.searchField.getText().isEmpty() && !matches.containsKey(tile.getEntry().getInfo().getName()))) {
 				// Hidden tiles are moved left of the panel
 				tile.setBounds(left - tileWidth - 3.5294118f * 2.8333333f, top, tileWidth, tileHeight);
 			}

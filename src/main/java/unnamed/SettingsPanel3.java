@@ -73,11 +73,11 @@ public class SettingsPanel3 extends AbstractWidget2 {
         // clicks go to the child under the cursor
         setClickListener((mouseX, mouseY, button) -> {
             if (tabBar.isMouseOver(mouseX, mouseY)) {
-                return tabBar.acceptsHit(mouseX, mouseY, button);
+                return tabBar.handleClick(mouseX, mouseY, button);
             }
 
             if (rightPane.isMouseOver(mouseX, mouseY)) {
-                return rightPane.acceptsHit(mouseX, mouseY, button);
+                return rightPane.handleClick(mouseX, mouseY, button);
             }
 
             // A click over neither child is reported as not handled, because this expression is

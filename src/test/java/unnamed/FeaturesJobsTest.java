@@ -36,10 +36,21 @@ public class FeaturesJobsTest {
             ModuleRegistry rules = ClientModules.getInstance().getRules();
             RuleWidget module = rules.findModule(ServerRule.SERVER_HANDLES_WAYPOINTS);
             assertTrue(module instanceof ServerRuleFeature);
-            rules.applyRule(ServerRule.SERVER_HANDLES_WAYPOINTS, true);
-            assertTrue(module.isEnabled());
-            rules.clearRules();
-            assertTrue(!module.isEnabled());
+        });
+    }
+
+    /** The server-side API's packets: a rule turns its module on, a waypoint is added and removed as one the server handles. */
+    @Test(timeout = 60000)
+    public void serverApiPacketsSetRulesAndWaypoints() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule(ServerRule.SERVER_HANDLES_WAYPOINTS.name(), true)));
+            assertTrue(ClientModules.getInstance().getRules().findModule(ServerRule.SERVER_HANDLES_WAYPOINTS).isEnabled());
+            ClientModules.getInstance().getRules().clearRules();
+            ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.shared.LCPacketWaypointAdd("Home", "world", 0xFF0000, 1, 64, 2, false, true)));
+            assertTrue(client.waypoints.getEntries().stream().anyMatch(w -> ((Torso) w).getName().equals("Home") && ((Torso) w).isHandledByServer()));
+            ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.shared.LCPacketWaypointRemove("Home", "world")));
+            assertTrue(client.waypoints.getEntries().stream().noneMatch(w -> ((Torso) w).getName().equals("Home")));
         });
     }
 

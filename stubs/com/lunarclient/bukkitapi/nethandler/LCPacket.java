@@ -3,6 +3,7 @@
 // length and UTF-8 bytes, ints are 4 bytes big-endian, booleans one byte.
 package com.lunarclient.bukkitapi.nethandler;
 
+import com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule;
 import com.lunarclient.bukkitapi.nethandler.shared.LCPacketWaypointAdd;
 import com.lunarclient.bukkitapi.nethandler.shared.LCPacketWaypointRemove;
 import io.netty.buffer.ByteBuf;
@@ -19,7 +20,8 @@ public abstract class LCPacket {
     /** The packet classes; a packet's id is its index here. */
     private static final List<Class<? extends LCPacket>> TYPES = Arrays.<Class<? extends LCPacket>>asList(
             LCPacketWaypointAdd.class,
-            LCPacketWaypointRemove.class);
+            LCPacketWaypointRemove.class,
+            LCPacketServerRule.class);
 
     public abstract void write(ByteBuf buf);
 
