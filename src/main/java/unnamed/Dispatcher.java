@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -16,6 +17,23 @@ public class Dispatcher {
     public Registry2 factory;
 
     public List entries = Lists.newArrayList();
+
+    /** The crafting recipes: each first-commit recipe group, then the special recipes, shaped ones first. */
+    public Dispatcher() {
+        new TranslationTable().populate(this);
+        new EntityRegistry2().registerAll(this);
+        new MessageTable().writeEntries(this);
+        new InventoryPacketWriter().writeItems(this);
+        new KeyPair2().sendMessages(this);
+        new EntryGrid().visitEntries(this);
+        addHandler(new DyeMixRecipe());
+        addHandler(new UniqueItemResolver());
+        addHandler(new PathfindingTask());
+        addHandler(new TokenRewriter());
+        addHandler(new ShapedRecipeMatcher());
+        new OptionRegistrar().sendEntries(this);
+        Collections.sort(entries, new SortComparator(this));
+    }
 
     /**
      * Returns the node found by the first strategy that accepts the given input, or null if none does.

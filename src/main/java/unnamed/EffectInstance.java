@@ -52,6 +52,8 @@ public class EffectInstance {
 
     public EffectInstance(Block block, int count, int damage) {
         this.block = block;
+        // The stack holds the block's item form, as recipes, slots and placing compare items.
+        this.item = ActionBase.forBlock(block);
         this.count = count;
         this.damage = damage;
     }
@@ -308,8 +310,8 @@ public class EffectInstance {
         return this.copy();
     }
 
-    public EffectInstance build() {
-        return this.copy();
+    public ActionBase build() {
+        return this.getItem();
     }
 
     public boolean canStackWith(EffectInstance other) {
