@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import org.lwjgl.opengl.GL11;
 import java.util.List;
 
 /**
@@ -190,27 +192,54 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         }
     }
 
-    public void renderBeam(AnimatedEntity entity, float scale, float angle, float partialTicks) {
-        this.render(entity, scale, angle, partialTicks);
+    /** Turns the body by its yaw (the age in ticks, the yaw, the partial tick); kinds add their own sway. */
+    public void renderBeam(AnimatedEntity entity, float ticks, float yaw, float partialTicks) {
+        GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
     }
 
-    public void drawLayer(AnimatedEntity entity, float scale) {
-        this.render(entity, scale, 0.0F, 0.0F);
+    /** Scales the model before it is drawn (the partial tick); the slime-like kinds squish it. */
+    public void drawLayer(AnimatedEntity entity, float partialTicks) {
     }
 
-    /** Draws the creature at the place: binds its texture, turns it by the yaw and runs the hooks. */
+    /**
+     * Draws the creature at the place: turned by its body's yaw between ticks, through the hooks
+     * the kinds override (scale, offset, rotation), mirrored into the model's space, then its
+     * model with its texture in the pose of its walk and look, then its layers.
+     */
     public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
         GlStateCache.pushMatrix();
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        float bodyYaw = entity.prevBodyYaw + MathUtil.wrapDegrees(entity.bodyYaw - entity.prevBodyYaw) * partialTicks;
+        float headYaw = entity.prevHeadYaw + MathUtil.wrapDegrees(entity.headYaw - entity.prevHeadYaw) * partialTicks;
+        float pitch = entity.prevPitch + (entity.pitch - entity.prevPitch) * partialTicks;
+        float ticks = this.interpolate(entity, partialTicks);
         GlStateCache.translate(x, y, z);
-        GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        this.renderBeam(entity, ticks, bodyYaw, partialTicks);
         this.applyScale(entity, partialTicks);
+        this.drawLayer(entity, partialTicks);
         this.updateFog(entity, partialTicks);
+        GlStateCache.scale(-1.0F, -1.0F, 1.0F);
         this.applyOffset();
         this.applyRotation();
-        if (this.bindEntityTexture(entity)) {
-            this.render(entity, 0.0625F, yaw, partialTicks);
+        GlStateCache.translate(0.0F, -1.5078125F, 0.0F);
+        float swingAmount = Math.min(1.0F, entity.prevLimbY + (entity.limbY - entity.prevLimbY) * partialTicks);
+        float swing = entity.limbZ - entity.limbY * (1.0F - partialTicks);
+        if (this.mainModel instanceof ModelBase) {
+            ((ModelBase) this.mainModel).setLivingAnimations(entity, swing, swingAmount, partialTicks);
+        }
+        if (this.mainModel != null) {
+            this.mainModel.render(entity, swing, swingAmount, partialTicks);
+            if (this.bindEntityTexture(entity)) {
+                this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
+            }
+        }
+        for (Object layer : this.layers) {
+            if (layer instanceof Drawable) {
+                ((Drawable) layer).render(entity, swing, swingAmount, partialTicks, ticks, headYaw - bodyYaw, pitch, 0.0625F);
+            }
         }
         this.renderName(entity, partialTicks);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         GlStateCache.popMatrix();
     }
 
