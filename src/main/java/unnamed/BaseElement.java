@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The status a client reports to the server; only passed through the packet, so no values are named. */
+/** What a client reports of itself to the server (the client status packet, ElementHolder), sent by its ordinal. */
 public enum BaseElement {
+    PERFORM_RESPAWN,
+    REQUEST_STATS,
+    OPEN_INVENTORY_ACHIEVEMENT;
 }

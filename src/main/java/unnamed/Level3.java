@@ -106,12 +106,8 @@ public class Level3 extends World4 {
             return;
         }
         if (this.getDimension() == 0) {
-            Entity2 player = this.players.isEmpty() ? null : this.players.get(0);
-            CompoundTag playerTag = null;
-            if (player != null) {
-                playerTag = new CompoundTag();
-                player.writeToNBT(playerTag);
-            }
+            PlayerList list = this.getServer() == null ? null : this.getServer().getPlayerList();
+            CompoundTag playerTag = list == null ? null : list.hostPlayerData;
             this.info.totalTime = this.totalTime;
             this.info.worldTime = this.worldTime;
             this.info.spawnX = this.spawnPos.getX();

@@ -95,8 +95,12 @@ public class PlayerList implements Connection {
         return this.players;
     }
 
-    /** Drops the player: off the list and out of its world. */
+    /** Drops the player: its data saved, off the list and out of its world. */
     public void remove(RotatableEntity player) {
+        if (!this.players.contains(player)) {
+            return;
+        }
+        this.savePlayerData(player);
         this.players.remove(player);
         if (player.world != null) {
             player.world.removeEntity(player);
@@ -182,15 +186,125 @@ public class PlayerList implements Connection {
         return player;
     }
 
-    /** Lets the player in: its connection now carries its play, and it joins its world and the list. */
+    /**
+     * Lets the player in: its saved data (or the world's spawn and game mode) places it; its
+     * connection now carries its play (PlayerNetworkHandler); it is sent the join packet, the spawn
+     * point, its held slot, the chunks around it and its place, and joins its world and the list.
+     */
     public void initializeConnection(ResultSink connection, Animal player) {
-        player.setConnection(new PlayerNetworkHandler(connection, player));
+        World4 world = player.world;
+        ProfilerInfoSource info = world.getWorldInfo();
+        player.setGameType(this.gameType != null ? this.gameType : info.gameType);
+        BlockPos spawn = world.getSpawnPos();
+        player.setLocationAndAngles(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
+        this.readPlayerData(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(connection, player);
+        player.setConnection(handler);
+        handler.addValue(new EntityPacket(player.entityId, player.gameType, info.hardcore, world.getDimension(), world.getDifficulty(), this.server.maxPlayers, info.terrainType, false));
+        handler.addValue(new ValueWrapper(new Vector3(spawn)));
+        handler.addValue(new BytePacketData(player.inventory.slot));
         this.players.add(player);
         if (player.getProfile() != null) {
             this.server.userCache.addProfile(player.getProfile());
         }
-        if (player.world != null) {
-            player.world.spawnEntity(player);
+        world.spawnEntity(player);
+        handler.sendChunks();
+        handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+        TextComponent2 joined = new TextComponent2(player.getName() + " joined the game");
+        this.server.sendMessage(joined);
+        for (Animal other : this.players) {
+            other.connection.sendMessage(joined);
+        }
+    }
+
+    /** The player's saved data: its own file in the save's player folder, or, for the world's owner, the level file's. */
+    public CompoundTag hostPlayerData;
+
+    public File getPlayerFile(Player2 player) {
+        World4 world = this.server.getWorld(0);
+        return world != null && world.saveHandler != null && player.getProfile() != null ? new File(new File(world.saveHandler.getRootFile(), "playerdata"), player.getProfile().getId() + ".dat") : null;
+    }
+
+    public boolean isOwner(Player2 player) {
+        return player.getName().equals(this.server.owner);
+    }
+
+    /** Puts the player where it was saved, with its mode, slot, health and inventory; false when nothing was saved. */
+    public boolean readPlayerData(Player2 player) {
+        CompoundTag tag = null;
+        File file = this.getPlayerFile(player);
+        if (this.isOwner(player) && (this.hostPlayerData != null || player.world.getWorldInfo().playerTag != null)) {
+            tag = this.hostPlayerData != null ? this.hostPlayerData : player.world.getWorldInfo().playerTag;
+        } else if (file != null && file.exists()) {
+            try {
+                tag = NbtIo.readCompressed(file);
+            } catch (java.io.IOException e) {
+                ServerHolder.LOGGER.warn("Failed to load player data for " + player.getName());
+            }
+        }
+        if (tag == null || !tag.hasKey("X")) {
+            return false;
+        }
+        player.readData(tag);
+        player.setLocationAndAngles(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
+        if (this.gameType == null || this.isOwner(player)) {
+            player.setGameType(GameType.byId(tag.getInt("playerGameType")));
+        }
+        player.inventory.slot = tag.getInt("SelectedItemSlot");
+        if (tag.hasKey("Health")) {
+            player.setHealth(tag.getFloat("Health"));
+        }
+        ListTag items = tag.getList("Inventory", 10);
+        for (int i = 0; i < items.size(); ++i) {
+            CompoundTag item = items.getCompound(i);
+            int slot = item.getByte("Slot") & 255;
+            if (slot < player.inventory.mainInventory.length) {
+                player.inventory.mainInventory[slot] = EffectInstance.load(item);
+            }
+        }
+        return true;
+    }
+
+    /** The player's data: its place, mode, held slot, health and inventory (with what the entity itself saves). */
+    public CompoundTag writePlayerData(Player2 player) {
+        CompoundTag tag = new CompoundTag();
+        player.writeToNBT(tag);
+        tag.putDouble("X", player.posX);
+        tag.putDouble("Y", player.posY);
+        tag.putDouble("Z", player.posZ);
+        tag.putFloat("Yaw", player.rotationYaw);
+        tag.putFloat("Pitch", player.rotationPitch);
+        tag.putInt("Dimension", player.world == null ? 0 : player.world.getDimension());
+        tag.putInt("playerGameType", player.gameType.getId());
+        tag.putInt("SelectedItemSlot", player.inventory.slot);
+        tag.putFloat("Health", player.getHealth());
+        ListTag items = new ListTag();
+        for (int slot = 0; slot < player.inventory.mainInventory.length; ++slot) {
+            EffectInstance stack = player.inventory.mainInventory[slot];
+            if (stack != null) {
+                CompoundTag item = stack.write(new CompoundTag());
+                item.putByte("Slot", (byte) slot);
+                items.add(item);
+            }
+        }
+        tag.putList("Inventory", items);
+        return tag;
+    }
+
+    /** Saves the player's data to its file; the owner's also goes with the level file. */
+    public void savePlayerData(Player2 player) {
+        CompoundTag tag = this.writePlayerData(player);
+        if (this.isOwner(player)) {
+            this.hostPlayerData = tag;
+        }
+        File file = this.getPlayerFile(player);
+        if (file != null) {
+            file.getParentFile().mkdirs();
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                NbtIo.writeCompressed(tag, out);
+            } catch (java.io.IOException e) {
+                ServerHolder.LOGGER.warn("Failed to save player data for " + player.getName());
+            }
         }
     }
 
@@ -231,7 +345,10 @@ public class PlayerList implements Connection {
         this.commandsAllowed = commandsAllowed;
     }
 
-    /** Saves the players' data as the game pauses; the players stay in memory as the worlds' state does (Level3.clearState), so nothing is written. */
+    /** Saves every player's data (as the game pauses and as the server stops). */
     public void resetState() {
+        for (Animal player : new ArrayList<>(this.players)) {
+            this.savePlayerData(player);
+        }
     }
 }

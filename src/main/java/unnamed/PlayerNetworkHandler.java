@@ -1,12 +1,26 @@
 package unnamed;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * The server player's connection while it plays: sends the player its packets and drops it with a
- * reason (the ban and kick commands, the arrow's hit sound, the entity-data command's flush).
+ * The server's play handler of one player's connection: it takes the player's packets (movement,
+ * digging, placing, chat and commands, windows, held item, abilities, settings, keep-alive,
+ * respawn) on the server thread, and each tick sends the player the chunks around it (loading or
+ * generating them), keep-alives and the time. The server-side API's packets (emotes, server rules
+ * and the rest) have no use on this server and are left alone.
  */
-public class PlayerNetworkHandler {
+public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSink, Updatable {
     public ResultSink connection;
     public RotatableEntity player;
+    /** The chunks the player has been sent, by packed coordinates. */
+    public Set<Long> sentChunks = new HashSet<>();
+    public int ticks;
+    public int keepAliveId;
+    public long keepAliveSent;
+    public int latency;
+    /** The view distance the client asked for (its settings packet); the server's own until then. */
+    public int viewDistance = -1;
 
     public PlayerNetworkHandler(ResultSink connection, RotatableEntity player) {
         this.connection = connection;
@@ -27,5 +41,418 @@ public class PlayerNetworkHandler {
     /** Drops the player, telling it why. */
     public void disconnect(String reason) {
         this.connection.closeChannel(new TextComponent2(reason));
+    }
+
+    public ServerHolder getServer() {
+        return ServerHolder.getInstance();
+    }
+
+    public Level3 getLevel() {
+        return (Level3) this.player.world;
+    }
+
+    /** Runs the step on the server thread: packets arrive on the connection's thread. */
+    public void schedule(Runnable step) {
+        this.getServer().submitTask(step);
+    }
+
+    /** Once a tick, from the server's network tick: chunks, keep-alive every 15 seconds, the time every second. */
+    @Override
+    public void update() {
+        ++this.ticks;
+        this.sendChunks();
+        if (this.ticks % 300 == 0) {
+            this.keepAliveId = (int) System.nanoTime();
+            this.keepAliveSent = System.currentTimeMillis();
+            this.addValue(new IntTag2(this.keepAliveId));
+        }
+        if (this.ticks % 20 == 0 && this.player.world != null) {
+            this.addValue(new UuidPair(this.player.world.getTotalTime(), this.player.world.getWorldTime(), this.player.world.getGameRules().getBoolean("doDaylightCycle")));
+        }
+    }
+
+    /** The chunks within the view distance of the player that it has not been sent yet are sent (nearest ring first), with the entities in them; those left behind are unloaded on the client. */
+    public void sendChunks() {
+        Level3 level = this.getLevel();
+        if (level == null) {
+            return;
+        }
+        int distance = this.viewDistance > 0 ? Math.min(this.viewDistance, this.getServer().getPlayerList().getChildName()) : this.getServer().getPlayerList().getChildName();
+        int centerX = MathUtils.floorDouble(this.player.posX) >> 4;
+        int centerZ = MathUtils.floorDouble(this.player.posZ) >> 4;
+        int sent = 0;
+        for (int ring = 0; ring <= distance && sent < 10; ++ring) {
+            for (int x = centerX - ring; x <= centerX + ring && sent < 10; ++x) {
+                for (int z = centerZ - ring; z <= centerZ + ring && sent < 10; ++z) {
+                    if (Math.abs(x - centerX) != ring && Math.abs(z - centerZ) != ring) {
+                        continue;
+                    }
+                    if (this.sentChunks.add(Level3.chunkKey(x, z))) {
+                        Chunk chunk = level.loadChunk(x, z);
+                        this.addValue(new StatusPacket(chunk, true, 65535));
+                        level.entityTracker.notifyTracker((Animal) this.player, chunk);
+                        ++sent;
+                    }
+                }
+            }
+        }
+        this.sentChunks.removeIf(key -> {
+            int x = (int) (key >> 32);
+            int z = (int) (long) key;
+            if (Math.abs(x - centerX) > distance + 1 || Math.abs(z - centerZ) > distance + 1) {
+                this.addValue(new StatusPacket(level.getChunk(x, z), true, 0));
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /** Puts the player at the place and tells its client so (the client answers with its position). */
+    public void setPlayerLocation(double x, double y, double z, float yaw, float pitch) {
+        this.player.setLocationAndAngles(x, y, z, yaw, pitch);
+        this.addValue(new PositionData(x, y, z, yaw, pitch, 0));
+    }
+
+    /** Sends the player a chat line. */
+    public void sendMessage(ElementChain message) {
+        this.addValue(new BytePacket(message, (byte) 0));
+    }
+
+    /** The player as the one who runs its commands: its name, world and place; operators (and players of a world with cheats) may run them. */
+    public CommandSender getCommandSender() {
+        RotatableEntity player = this.player;
+        return new CommandSender() {
+            @Override
+            public String getName() {
+                return player.getName();
+            }
+
+            @Override
+            public World4 getOrigin() {
+                return player.world;
+            }
+
+            @Override
+            public Entity2 getSource() {
+                return player;
+            }
+
+            @Override
+            public Vector3 getOffsetPosition() {
+                return new Vector3(player.posX, player.posY + 0.5D, player.posZ);
+            }
+
+            @Override
+            public Vector32 getPositionVector() {
+                return new Vector32(player.posX, player.posY, player.posZ);
+            }
+
+            @Override
+            public boolean canUse(int level, String commandName) {
+                return "seed".equals(commandName) || "tell".equals(commandName) || "help".equals(commandName) || "me".equals(commandName) || ServerHolder.getInstance().getPlayerList().isOperator(player.getProfile());
+            }
+
+            @Override
+            public void accept(ElementChain message) {
+                PlayerNetworkHandler.this.sendMessage(message);
+            }
+        };
+    }
+
+    // ---- the player's packets
+
+    /** Keep-alive: the answer to the last one gives the latency. */
+    @Override
+    public void visit(IntNode packet) {
+        if (packet.index == this.keepAliveId) {
+            this.latency = (int) (System.currentTimeMillis() - this.keepAliveSent);
+        }
+    }
+
+    /** Chat: a line starting with / is a command, any other goes to every player as "<name> text". */
+    @Override
+    public void visit(StringNode packet) {
+        String text = packet.getValue() == null ? "" : packet.getValue().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        this.schedule(() -> {
+            if (text.startsWith("/")) {
+                this.getServer().getCommandManager().execute(this.getCommandSender(), text.substring(1));
+            } else {
+                TextComponent2 line = new TextComponent2("<" + this.player.getName() + "> " + text);
+                ServerHolder.LOGGER.info(line.toNameString());
+                for (Animal other : this.getServer().getPlayerList().players) {
+                    if (other.connection != null) {
+                        other.connection.sendMessage(line);
+                    }
+                }
+            }
+        });
+    }
+
+    /** Movement (position, look, both or neither): the player stands where its client says. */
+    @Override
+    public void visitOther(ControllerState packet) {
+        this.schedule(() -> {
+            double x = packet.isActive() ? packet.getForwardSpeed() : this.player.posX;
+            double y = packet.isActive() ? packet.getStrafeSpeed() : this.player.posY;
+            double z = packet.isActive() ? packet.getTurnSpeed() : this.player.posZ;
+            float yaw = packet.jumping ? packet.getYaw() : this.player.rotationYaw;
+            float pitch = packet.jumping ? packet.getPitch() : this.player.rotationPitch;
+            this.player.setLocationAndAngles(x, y, z, yaw, pitch);
+            this.player.onGround = packet.isVisible();
+        });
+    }
+
+    @Override
+    public void process(ControllerState packet) {
+        this.visitOther(packet);
+    }
+
+    /** Digging: a creative player breaks the block at once, another when the digging ends; the block's drop falls in survival. */
+    @Override
+    public void visit(ContainerPacket packet) {
+        this.schedule(() -> {
+            World4 world = this.player.world;
+            BlockPos pos = packet.item;
+            boolean creative = this.player.abilities.isCreativeMode;
+            if (packet.window == Window.START_DESTROY_BLOCK && creative || packet.window == Window.STOP_DESTROY_BLOCK && !creative) {
+                if (!world.isAir(pos) && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
+                    world.destroyBlock(pos, !creative);
+                }
+                this.addValue(new TaskEntry(world, pos));
+            } else if (packet.window == Window.ABORT_DESTROY_BLOCK) {
+                this.addValue(new TaskEntry(world, pos));
+            }
+        });
+    }
+
+    /**
+     * Placing and using: the block used is activated (a door, a chest); else a held block is put
+     * against the face clicked (or in place of a replaceable block), one taken from the stack
+     * outside creative. The player's client is told the blocks' states either way.
+     */
+    @Override
+    public void visit(PositionPacket2 packet) {
+        this.schedule(() -> {
+            World4 world = this.player.world;
+            BlockPos pos = packet.pos;
+            if (packet.face == 255 || pos == null || this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) >= 64.0D) {
+                return;
+            }
+            Direction side = Direction.fromIndex(packet.face);
+            BlockState used = world.getBlockState(pos);
+            EffectInstance stack = this.player.getHeldItem();
+            if (!this.player.isSneaking() && used.getBlock().onBlockActivated(world, pos, used, this.player, side, packet.hitX, packet.hitY, packet.hitZ)) {
+                this.addValue(new TaskEntry(world, pos));
+                return;
+            }
+            if (stack != null && stack.getItem() instanceof AbstractItemFormatter blockItem && blockItem.block != null) {
+                BlockPos target = used.getBlock().isReplaceable() ? pos : pos.offset(side);
+                if (world.getBlockState(target).getBlock().isReplaceable() && world.setBlockState(target, blockItem.block.getStateFromMeta(blockItem.adjust(stack.getMetadata())), 3)) {
+                    if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
+                        this.player.inventory.mainInventory[this.player.inventory.slot] = null;
+                    }
+                }
+                this.addValue(new TaskEntry(world, target));
+            }
+            this.addValue(new TaskEntry(world, pos));
+        });
+    }
+
+    /** The held slot changes. */
+    @Override
+    public void visitOther(ShortValueWrapper packet) {
+        this.schedule(() -> {
+            if (packet.value >= 0 && packet.value < 9) {
+                this.player.inventory.slot = packet.value;
+            }
+        });
+    }
+
+    /** The arm swing: nothing to do on this server (the trackers send movement only). */
+    @Override
+    public void visit(NodeVisitor packet) {
+    }
+
+    /** Sneaking and sprinting start and stop. */
+    @Override
+    public void visit(SimplePacket packet) {
+        this.schedule(() -> {
+            if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
+                this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
+            } else if (packet.getRegistry() == PacketAction.START_SPRINTING || packet.getRegistry() == PacketAction.STOP_SPRINTING) {
+                this.player.setSprinting(packet.getRegistry() == PacketAction.START_SPRINTING);
+            }
+        });
+    }
+
+    /** The abilities: the player flies when its client says, if it may. */
+    @Override
+    public void visit(EntityState2 packet) {
+        this.schedule(() -> this.player.abilities.flying = packet.isInvisible() && this.player.abilities.canFly);
+    }
+
+    /** A window closes: the player's own inventory is open again. */
+    @Override
+    public void visit(ByteTag packet) {
+        this.schedule(() -> this.player.openContainer = this.player.container);
+    }
+
+    /** A click in the open window. */
+    @Override
+    public void visit(ItemStackPacket packet) {
+        this.schedule(() -> {
+            if (this.player.openContainer != null) {
+                this.player.openContainer.handleClick(packet.meta, packet.count, packet.damage & 255, this.player);
+            }
+        });
+    }
+
+    /** A creative player puts the stack in the slot of its inventory. */
+    @Override
+    public void visitBlock(BlockSnapshot packet) {
+        this.schedule(() -> {
+            if (this.player.abilities.isCreativeMode && packet.id >= 36 && packet.id < 45) {
+                this.player.inventory.mainInventory[packet.id - 36] = packet.block;
+            }
+        });
+    }
+
+    @Override
+    public void visit(BlockSnapshot packet) {
+        this.visitBlock(packet);
+    }
+
+    /** An enchanting row picked. */
+    @Override
+    public void visit(BytePair packet) {
+    }
+
+    /** The client's settings: its view distance bounds the chunks it is sent. */
+    @Override
+    public void visit(SerializedEntry packet) {
+        this.schedule(() -> this.viewDistance = packet.version);
+    }
+
+    /** The client status: a dead player asks to respawn, at the world's spawn with full health. */
+    @Override
+    public void visitOther(ElementHolder packet) {
+        this.schedule(() -> {
+            if (packet.holderSource == BaseElement.PERFORM_RESPAWN && this.player.getHealth() <= 0.0F) {
+                RotatableEntity living = this.player;
+                living.setHealth(living.getMaxHealth());
+                living.isDead = living.dead = false;
+                BlockPos spawn = this.player.world.getSpawnPos();
+                Level3 level = this.getLevel();
+                this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));
+                this.sentChunks.clear();
+                this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
+                this.addValue(new FloatIntFloatData(living.getHealth(), this.player.getFoodStats().getTicks(), 5.0F));
+            }
+        });
+    }
+
+    @Override
+    public void visit(ElementHolder packet) {
+        this.visitOther(packet);
+    }
+
+    // Packets this server takes no action on: the use of an entity, the sign's text, spectating,
+    // the plugin channel, the resource pack status, and the server-side API's own packets.
+    @Override
+    public void visit(VelocityData packet) {
+    }
+
+    @Override
+    public void visit(ItemSlotBlock packet) {
+    }
+
+    @Override
+    public void visit(EntityUuidRef packet) {
+    }
+
+    @Override
+    public void visit(TextPacket packet) {
+    }
+
+    @Override
+    public void handle(TextPacket packet) {
+    }
+
+    @Override
+    public void visit(NamedElement packet) {
+    }
+
+    @Override
+    public void visit(NamedFlagMessage packet) {
+    }
+
+    @Override
+    public void visit(NamedValuePacket packet) {
+    }
+
+    @Override
+    public void accept(NamedStringTag packet) {
+    }
+
+    @Override
+    public void visit(ColorEntry packet) {
+    }
+
+    @Override
+    public void visit(NamedPayloadPacket packet) {
+    }
+
+    @Override
+    public void visit(StatusPacket packet) {
+    }
+
+    @Override
+    public void visit(StringTag4 packet) {
+    }
+
+    @Override
+    public void visit(InputPacket packet) {
+    }
+
+    @Override
+    public void visit(ConfigEntry packet, boolean flag) {
+    }
+
+    @Override
+    public void handle(EmotePacket packet) {
+    }
+
+    @Override
+    public void handle(EmoteListPacket packet) {
+    }
+
+    @Override
+    public void visit(MapPacket packet) {
+    }
+
+    @Override
+    public void accept(StringTag5 packet) {
+    }
+
+    @Override
+    public void visit(TextPairPacket packet, boolean flag) {
+    }
+
+    @Override
+    public void visit(EntryCountMap packet) {
+    }
+
+    @Override
+    public void visit(SerializableEntry packet) {
+    }
+
+    /** The connection closed: the player leaves the server (its data saved). */
+    @Override
+    public void accept(ElementChain reason) {
+        ServerHolder.LOGGER.info(this.player.getName() + " lost connection: " + (reason == null ? "" : reason.toNameString()));
+        this.schedule(() -> this.getServer().getPlayerList().remove(this.player));
     }
 }

@@ -355,8 +355,16 @@ public abstract class ServerHolder {
         return false;
     }
 
+    /** Stops the server; from another thread (the client leaving its world), waits until it has saved and stopped. */
     public void shutdown() {
         this.running = false;
+        if (this.mainThread != null && Thread.currentThread() != this.mainThread) {
+            try {
+                this.mainThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** The players on the server, under the names the commands and the login ask for them by. */
