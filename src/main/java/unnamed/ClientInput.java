@@ -93,7 +93,13 @@ public class ClientInput {
         } else if (key == options.inventoryKey.keyCode) {
             this.client.displayGuiScreen(this.client.controller.isCreativeMode() ? new ReadyScreen(player) : new PlayerModelWidget(player));
         } else if (key == options.dropKey.keyCode) {
-            this.client.networkHandler.sendPacket(new ContainerPacket(Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) ? Window.DROP_ALL_ITEMS : Window.DROP_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
+            // The modules hear of the drop first; one that cancels it (sets it active) keeps the item.
+            boolean all = Keyboard.isKeyDown(Keyboard.KEY_LCONTROL);
+            PlayerDropEvent event = new PlayerDropEvent(all, player);
+            EventManager.post(event);
+            if (!event.isActive()) {
+                this.client.networkHandler.sendPacket(new ContainerPacket(all ? Window.DROP_ALL_ITEMS : Window.DROP_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
+            }
         } else if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9) {
             player.inventory.slot = key - Keyboard.KEY_1;
             this.client.networkHandler.sendPacket(new ShortValueWrapper(player.inventory.slot));

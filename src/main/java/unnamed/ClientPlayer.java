@@ -42,8 +42,9 @@ public class ClientPlayer extends AbstractPlayer {
         return this.isSpectator();
     }
 
-    /** Brings the dead player back from the death screen: full health, at the world's spawn. */
+    /** Brings the dead player back from the death screen: the server is asked to respawn it (a new player comes with its answer). */
     public void respawn() {
+        this.connection.sendPacket(new ElementHolder(BaseElement.PERFORM_RESPAWN));
         this.isDead = false;
         this.deathTime = 0;
         this.setHealth(this.getMaxHealth());

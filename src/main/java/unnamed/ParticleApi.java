@@ -116,8 +116,9 @@ public class ParticleApi {
     /** The local player's game mode, under the names callers read it by. */
     public CollisionTracker controller = new CollisionTracker(this, null);
     public CollisionTracker sessionState = this.controller;
-    /** The connection to the server played on (null on the menus). */
+    /** The connection to the server played on (null on the menus), and its channel, which the client ticks (set by whoever connects). */
     public PlayerConnection networkHandler;
+    public ResultSink networkConnection;
     /** The game's font, under the names callers read it by. */
     public FontRenderer2 fontRenderer;
     public FontRenderer2 fontRendererObj;
@@ -526,6 +527,7 @@ public class ParticleApi {
                 this.networkHandler.close();
             }
             this.networkHandler = null;
+            this.networkConnection = null;
             this.setPlayer(null);
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
@@ -1132,6 +1134,7 @@ public class ParticleApi {
             if (this.currentScreen == null) {
                 this.input.turnPlayer();
             }
+            EventManager.post(new PartialTicks(this.partialTicks));
             this.entityRenderer.renderFrame(this.partialTicks);
         }
         if (this.currentScreen != null) {
@@ -1176,8 +1179,8 @@ public class ParticleApi {
         } else if (this.player != null) {
             this.input.processInput();
         }
-        if (this.networkHandler != null) {
-            this.networkHandler.tick();
+        if (this.networkConnection != null) {
+            this.networkConnection.tick();
         }
         if (this.world != null && this.player != null && !this.isConnected()) {
             this.input.tickHeldKeys();

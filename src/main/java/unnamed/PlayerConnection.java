@@ -113,17 +113,9 @@ public class PlayerConnection implements DataVisitor, PacketListener {
         }
     }
 
-    /** Each client tick: the packets queued go out; a closed connection tells this handler why. */
-    public void tick() {
-        if (this.connection.isChannelOpen()) {
-            this.connection.run();
-        } else {
-            this.connection.close();
-        }
-    }
-
     /** The server put the player in a world: a new client world and player, shown behind the terrain screen. */
     public void joinGame(EntityPacket packet) {
+        EventManager.post(new PacketMessage(packet));
         this.client.controller.gameType = packet.getItemStack();
         this.newWorld(packet.getYaw(), packet.getEffectType(), new ViewState2(0L, packet.getItemStack(), false, packet.isHidden(), packet.getData()));
         this.client.player.entityId = packet.getEntityId();
@@ -274,6 +266,49 @@ public class PlayerConnection implements DataVisitor, PacketListener {
             this.client.loadWorld(null);
         }
         this.client.displayGuiScreen(new TextLine(this.previousScreen != null ? this.previousScreen : new ScreenOpenRequest(), "disconnect.lost", reason));
+    }
+
+    /** The id of the window the server opened (0 is the player's own inventory). */
+    public int windowId;
+
+    /**
+     * The server opened a window: the screen of its kind over a client copy of its slots (the
+     * chests, and the kinds with no screen of their own, show as a chest).
+     */
+    public void openWindow(DataEntry2 packet) {
+        ClientPlayer player = this.client.player;
+        EntityView inventory = player.inventory;
+        NamedIntMapping contents = new NamedIntMapping(packet.label, packet.extra, packet.level);
+        Entity2 entity = this.world.getEntityById(packet.count);
+        ContainerScreen screen;
+        if (packet.label.equals("minecraft:crafting_table")) {
+            screen = new GuiOverlay(inventory, this.world);
+        } else if (packet.label.equals("minecraft:enchanting_table")) {
+            screen = new WaveSwayPanel(inventory, this.world, () -> packet.extra);
+        } else if (packet.label.equals("minecraft:villager")) {
+            screen = new ContainerListScreen(inventory, new StateWrapper(player, packet.extra), this.world);
+        } else if (packet.label.equals("minecraft:beacon")) {
+            screen = new MapItemScreen(inventory, contents);
+        } else if (packet.label.equals("minecraft:brewing_stand")) {
+            screen = new ListSlotRenderer(inventory, contents);
+        } else if (packet.label.equals("minecraft:hopper")) {
+            screen = new ColorPickerWidget(inventory, contents);
+        } else if (entity instanceof ChunkSource2) {
+            screen = new SlotWidget(inventory, contents, (ChunkSource2) entity);
+        } else {
+            screen = new ChatPanel(inventory, contents);
+        }
+        this.client.displayGuiScreen(screen);
+        player.openContainer = screen.container;
+        this.windowId = packet.index;
+    }
+
+    /** The slots of the window with the id: the player's own (0) or the one the server opened. */
+    public SlotManager getWindow(int id) {
+        if (id == 0) {
+            return this.client.player.container;
+        }
+        return id == this.windowId ? this.client.player.openContainer : null;
     }
 
     /** A change of the game's state: the game mode changes (3); the client's world keeps no weather, so rain (1, 2, 7) is not kept. */
@@ -463,10 +498,33 @@ public class PlayerConnection implements DataVisitor, PacketListener {
         this.visit(cached);
     }
 
-    // The overloads below take types no packet hands to this handler: nothing to apply.
+    /** A player lies down in a bed: it is put on the bed. */
+    @Override
+    public void accept(VisitableEntry cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.index);
+            if (entity != null) {
+                entity.setPosition(cached.parent.getX() + 0.5D, cached.parent.getY() + 0.6875D, cached.parent.getZ() + 0.5D);
+            }
+        });
+    }
+
+    // The overloads below apply nothing: the types no packet hands to this handler, and the packets
+    // whose state the client does not keep (the README names them).
+
 
     @Override
     public void accept(BlockRecord cached) {
+        this.onMain(() -> {
+            if (cached.type == -1) {
+                this.client.player.inventory.setHeld(cached.data);
+                return;
+            }
+            SlotManager window = this.getWindow(cached.type);
+            if (window != null && cached.length >= 0 && cached.length < window.slotList.size()) {
+                window.setStackAt(cached.length, cached.data);
+            }
+        });
     }
 
     @Override
@@ -479,6 +537,7 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void handle(BufferPacket cached) {
+        EventManager.post(new PluginMessage(cached.name, cached.buffer.array()));
     }
 
     @Override
@@ -515,6 +574,12 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void handle(PositionedEntry cached) {
+        this.onMain(() -> {
+            RegisteredType blockEntity = this.world.getTileEntity(cached.entryPosition);
+            if (blockEntity != null) {
+                blockEntity.readData(cached.entryHolder);
+            }
+        });
     }
 
     @Override
@@ -523,14 +588,34 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void handle(TrackedPacket cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.index);
+            if (entity != null) {
+                entity.handleStatusUpdate(cached.flag);
+            }
+        });
     }
 
     @Override
     public void handle(TypedPayload packet) {
+        this.onMain(() -> {
+            if (packet.kind == Tier.ENTITY) {
+                this.client.ingameGui.displayTitle(packet.payload.getFormattedText(), null, -1, -1, -1);
+            } else if (packet.kind == Tier.ITEM) {
+                this.client.ingameGui.displayTitle(null, packet.payload.getFormattedText(), -1, -1, -1);
+            } else if (packet.kind == Tier.BLOCK) {
+                this.client.ingameGui.displayTitle(null, null, packet.level, packet.amount, packet.extra);
+            }
+        });
     }
 
     @Override
     public void handle(ValuePacket packet) {
+        this.onMain(() -> {
+            if (packet.mode == EntryMode.SECONDARY && packet.secondaryId == this.client.player.entityId && !(this.client.currentScreen instanceof MenuScreen3)) {
+                this.client.displayGuiScreen(new MenuScreen3());
+            }
+        });
     }
 
     @Override
@@ -551,6 +636,7 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(BlockEventPacket cached) {
+        this.onMain(() -> this.world.playSound(cached.pos, cached.block, cached.meta, cached.data));
     }
 
     @Override
@@ -559,6 +645,10 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(ByteFlagsPacket cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.id);
+            this.client.renderTarget = entity instanceof ClientPlayer ? (ClientPlayer) entity : this.client.player;
+        });
     }
 
     @Override
@@ -599,6 +689,7 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(DataEntry2 cached) {
+        this.onMain(() -> this.openWindow(cached));
     }
 
     @Override
@@ -651,6 +742,14 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(IntPairTag cached) {
+        this.onMain(() -> {
+            Entity2 collected = this.world.getEntityById(cached.posX);
+            Entity2 collector = this.world.getEntityById(cached.posY);
+            if (collected != null && collector != null) {
+                this.client.particleManager.addPickupEffect(collected, collector);
+                this.world.removeEntity(collected);
+            }
+        });
     }
 
     @Override
@@ -663,6 +762,12 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(ItemListPacket cached) {
+        this.onMain(() -> {
+            SlotManager window = this.getWindow(cached.type);
+            if (window != null) {
+                window.setStacks(cached.items);
+            }
+        });
     }
 
     @Override
@@ -679,6 +784,12 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(ModelTree cached) {
+        this.onMain(() -> {
+            RegisteredType sign = this.world.getTileEntity(cached.root);
+            if (sign instanceof ChunkEntityCache) {
+                System.arraycopy(cached.children, 0, ((ChunkEntityCache) sign).slots, 0, 4);
+            }
+        });
     }
 
     @Override
@@ -691,6 +802,7 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(PacketData cached) {
+        this.onMain(() -> this.world.playEvent(cached.getIndex(), cached.getSource(), cached.getSize()));
     }
 
     @Override
@@ -723,6 +835,7 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(SaveableBox cached) {
+        this.onMain(() -> this.world.playSound(cached.sizeX / 8.0D, cached.sizeY / 8.0D, cached.sizeZ / 8.0D, cached.name, cached.alpha, cached.facing / 63.0F));
     }
 
     @Override
@@ -747,6 +860,12 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void visit(SimpleVisitorHolder cached) {
+        this.onMain(() -> {
+            RegisteredType sign = this.world.getTileEntity(cached.target);
+            if (sign instanceof ChunkEntityCache) {
+                this.client.displayGuiScreen(new TextInputScreen((ChunkEntityCache) sign));
+            }
+        });
     }
 
     @Override
