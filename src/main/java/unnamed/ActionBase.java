@@ -932,6 +932,23 @@ public class ActionBase {
         new SlabBlockItem(PrimaryBlocks.RED_SANDSTONE_SLAB, PrimaryBlocks.RED_SANDSTONE_SLAB,
             PrimaryBlocks.DOUBLE_RED_SANDSTONE_SLAB)
             .getTemplate(StringTable2.strings[0x4a7f & ~0x7d00]));
+    // The item forms of the blocks the list above leaves out; kinds by damage value where the block has kinds.
+    createEntity(Blocks.PLANKS, new Accessor(Blocks.PLANKS, Blocks.PLANKS, new NameFunction2()));
+    createEntity(Blocks.LEAVES, new Accessor(Blocks.LEAVES, Blocks.LEAVES, new NameFunction2()));
+    createEntity(Blocks.LEAVES2, new Accessor(Blocks.LEAVES2, Blocks.LEAVES2,
+        new String[] {Location.ACACIA.getName(), Location.DARK_OAK.getName()}));
+    createEntity(Blocks.LOG2, new Accessor(Blocks.LOG2, Blocks.LOG2,
+        new String[] {Location.ACACIA.getName(), Location.DARK_OAK.getName()}));
+    createEntity(Blocks.SANDSTONE, new Accessor(Blocks.SANDSTONE, Blocks.SANDSTONE,
+        new String[] {"default", "chiseled", "smooth"}));
+    Block[] plainBlocks = {Blocks.GRAVEL, Blocks.IRON_ORE, Blocks.LAPIS_ORE, Blocks.LAPIS_BLOCK, Blocks.STICKY_PISTON,
+        Blocks.DEADBUSH, Blocks.YELLOW_FLOWER, Blocks.BROWN_MUSHROOM, Blocks.RED_MUSHROOM, Blocks.GOLD_BLOCK,
+        Blocks.BRICK_BLOCK, Blocks.BOOKSHELF, Blocks.MOB_SPAWNER, Blocks.DIAMOND_ORE, Blocks.DIAMOND_BLOCK,
+        Blocks.FURNACE, Blocks.STONE_STAIRS, Blocks.STONE_PRESSURE_PLATE, Blocks.WOODEN_PRESSURE_PLATE,
+        Blocks.REDSTONE_TORCH, Blocks.STONE_BUTTON, Blocks.SNOW_LAYER};
+    for (Block block : plainBlocks) {
+      createEntity(block);
+    }
     // From here on, entries get a numeric id as the first argument. This one is ~0x5aff & 0x4101 =
     // 0x100 = 256, and the next two evaluate to 257 and 258. Evaluate the expression before
     // reusing or adding an id, because the literals as written say nothing about the value.

@@ -382,8 +382,9 @@ public class EffectInstance {
         return this.next;
     }
 
+    /** A copy of the stack, as the shapeless recipe (SlotMatcher) hands out its result. */
     public EffectInstance getNode() {
-        return this.next;
+        return this.copy();
     }
 
     /** Applies the stack's effect to the entity for the given number of ticks. */
