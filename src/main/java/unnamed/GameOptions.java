@@ -102,7 +102,8 @@ public class GameOptions {
                     java.lang.reflect.Field field = GameOptions.class.getField(name);
                     Class<?> type = field.getType();
                     field.set(this, type == boolean.class ? (Object) Boolean.parseBoolean(value) : type == int.class ? (Object) Integer.parseInt(value)
-                            : type == String.class ? value : (Object) Float.parseFloat(value));
+                            : type == String.class ? value : type == List.class ? new ArrayList<>(value.isEmpty() ? List.of() : Arrays.asList(value.split(",")))
+                            : (Object) Float.parseFloat(value));
                 }
             }
         } catch (IOException | ReflectiveOperationException | IllegalArgumentException e) {
@@ -463,16 +464,17 @@ public class GameOptions {
         org.lwjgl.opengl.Display.setVSyncEnabled(this.enableVsync);
     }
 
-    /** The graphics and mouse options as name:value lines, in the order they are declared. */
+    /** The options kept in fields (switches, numbers, texts, the chosen packs) as name:value lines, in the order they are declared. */
     public List<String> graphicsOptionLines() {
         List<String> lines = new ArrayList<>();
         for (java.lang.reflect.Field field : GameOptions.class.getFields()) {
             String name = field.getName();
-            if ((name.startsWith("of") || name.equals("fancyGraphics") || name.equals("renderDistanceChunks") || name.equals("enableVsync")
-                    || name.equals("invertMouse") || name.equals("mouseSensitivity") || name.equals("hovered"))
-                    && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+            Class<?> type = field.getType();
+            if ((type == boolean.class || type == int.class || type == float.class || type == String.class || type == List.class)
+                    && !java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !name.equals("keyBindings")) {
                 try {
-                    lines.add(name + ":" + field.get(this));
+                    Object value = field.get(this);
+                    lines.add(name + ":" + (value instanceof List ? String.join(",", (List<String>) value) : value));
                 } catch (IllegalAccessException e) {
                     ParticleApi.logger.warn("Could not read option " + name, e);
                 }

@@ -65,9 +65,9 @@ public class ScrollList2 extends BaseScreen {
     }
 
     @Override
-    public void drawScreen(int i, int i1, int i2) {
+    public void mouseReleased(int i, int i1, int i2) {
         if (i2 != 0 || !this.task.drawScreen(i, i1, i2)) {
-            super.drawScreen(i, i1, i2);
+            super.mouseReleased(i, i1, i2);
         }
     }
 
@@ -102,7 +102,7 @@ public class ScrollList2 extends BaseScreen {
     }
 
     @Override
-    public void drawBackground(int i, int i1, float f) {
+    public void drawScreen(int i, int i1, float f) {
         this.drawDimBackground();
         this.task.drawBackground(i, i1, f);
         this.drawCenteredString(this.font, this.path, this.width / (0x680e & 0x1512), 0x5e29 & 8, 0x50ffffff & 0xa6ffffff);
@@ -122,7 +122,7 @@ public class ScrollList2 extends BaseScreen {
         }
         // The component's hover state follows the flag computed above.
         this.component.visible = (i2 == 0) ? (0x53 & ~0x7ffe) != 0 : (6 & 0x1a41) != 0;
-        super.drawBackground(i, i1, f);
+        super.drawScreen(i, i1, f);
     }
 
     public GuiButton component;

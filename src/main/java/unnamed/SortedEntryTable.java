@@ -57,8 +57,8 @@ public class SortedEntryTable extends TileGrid {
 	}
 
 	@Override
-	public int getListWidth() {
-		return super.getListWidth() + 15;
+	public int getScrollBarX() {
+		return super.getScrollBarX() + 15;
 	}
 
 	@Override

@@ -19,6 +19,12 @@ public abstract class TileGrid extends AbstractSlotList {
         return this.initDataWatcher();
     }
 
+    /** The scroll bar sits 124 px right of the centre; x_ is the list width here. */
+    @Override
+    public int getScrollBarX() {
+        return this.width / 2 + 124;
+    }
+
     public int initDataWatcher() {
         return this.x_();
     }
