@@ -528,6 +528,7 @@ public class ParticleApi {
             }
             this.networkHandler = null;
             this.networkConnection = null;
+            ClientModules.getInstance().getRules().clearRules();
             this.setPlayer(null);
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();

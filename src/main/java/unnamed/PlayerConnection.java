@@ -537,7 +537,14 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     @Override
     public void handle(BufferPacket cached) {
-        EventManager.post(new PluginMessage(cached.name, cached.buffer.array()));
+byte[] data = new byte[cached.buffer.readableBytes()];
+        cached.buffer.getBytes(cached.buffer.readerIndex(), data);
+        this.onMain(() -> {
+            EventManager.post(new PluginMessage(cached.name, data));
+            if (LCPacket.CHANNEL.equals(cached.name)) {
+                ServerApiHandler.handle(data);
+            }
+        });
     }
 
     @Override
