@@ -369,6 +369,10 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[0x418b & 0xdcf])
                 .setHeight(HEIGHT_HIGH_PLATEAUS);
         DEFAULT = OCEAN;
+        // The forest mutations ask which biome kinds these are, so they are set before.
+        flowerBiome = FOREST;
+        linkedBiome = BIRCH_FOREST;
+        otherLinkedBiome = BIRCH_FOREST_HILLS;
         PLAINS.createMutation();
         DESERT.createMutation();
         FOREST.createMutation();
@@ -473,9 +477,6 @@ public abstract class Biome {
         defaultBiome = DEFAULT;
         indoorBiome = DESERT;
         indoorVariantBiome = DESERT_HILLS;
-        flowerBiome = FOREST;
-        linkedBiome = BIRCH_FOREST;
-        otherLinkedBiome = BIRCH_FOREST_HILLS;
     }
 
     public Biome createMutation() {

@@ -5,7 +5,7 @@ import java.util.Random;
 public class RandomMobSpawner extends Biome {
    public static BlockState shrubLeavesState;
    public ActionRegistry actionRegistry;
-   public static BlockState logState = Blocks.LOG.getDefaultState().withProperty(PageResolver.pageKey, Location.JUNGLE);
+   public static BlockState logState = Blocks.LOG.getDefaultState().withProperty(ShapedBlock3.VARIANT, Location.JUNGLE);
    public static BlockState leavesState = Blocks.LEAVES.getDefaultState().withProperty(BlockVariantProvider.VARIANT, Location.JUNGLE).withProperty(BlockVariantProvider.CHECK_DECAY, (0x4028 & 0x1000) != 0);
    public boolean isEdge;
    public SpawnTable spawnTable;

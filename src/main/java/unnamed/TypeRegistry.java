@@ -64,9 +64,9 @@ public class TypeRegistry {
                 0x805de7ab & 0x200da70b, 0x8b1 & 0x524a);
         register(WanderingEntity4.class, StringTable2.strings[~0x7958 & 0x4a1f], 0x40bf & 0x2073,
                 0x15c7e9c1 & 0x22c1c3cb, 0x10e9d94f & 0x40594969);
-        register(SpawnableEntity2.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
+        register(AiMob.class, StringTable2.strings[0x32c & 0xe48], ~0x7fc3 & 0xaf5,
                 0xb42db7 & 0x63343d6f, 0x44a82e8e & 0x20aa0e4e);
-        register(SpawnableEntity8.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
+        register(SizedWidget.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
         register(Witch.class, StringTable2.strings[0x24a & 0x22a], 0x37 & ~0x5ac9,
                 0x2a4aafef & 0x81b0afbf, 0x407bbce7 & 0x15799e75);
         register(SlimeEntity.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
@@ -77,9 +77,9 @@ public class TypeRegistry {
                 0xb0ee979b & 0x43ea93d3, 0x846e73ed & 0xacc7929);
         register(SpecialEntity.class, StringTable2.strings[0xbce & 0x61e], 0x6ff & ~0x6fc5,
                 0x7165616 & 0x10161736, 0x2ec5 & ~0x7eff);
-        register(CreatureEntity.class, StringTable2.strings[0x1a6f & ~0x1c70], ~0x1bc4 & 0x2bb,
+        register(FlyingEntity.class, StringTable2.strings[0x1a6f & ~0x1c70], ~0x1bc4 & 0x2bb,
                 0x889cc26e & 0x32d7bde, 0x8a82e0f & 0x11b8de8e);
-        register(SpawnableEntity5.class, StringTable2.strings[0x2a56 & ~0x69cf], ~0x77c1 & 0x413c,
+        register(CreatureEntity.class, StringTable2.strings[0x2a56 & ~0x69cf], ~0x77c1 & 0x413c,
                 0x20fe7eee & 0xc06e6f6f, 0x3478fa & 0x42f23734);
         register(BatEntity.class, StringTable2.strings[0x2a17 & 0x47f1], 0x653f & 0x3d,
                 0x38febb83 & 0xc1f7b655, 0x38fff87e & 0xc4fffc7f);
@@ -107,7 +107,7 @@ public class TypeRegistry {
                 0x11363bed & 0x2e23f5d, 0x1719aff & 0x3a7e8c99);
         register(ChargingEntity.class, StringTable2.strings[0x23d & 0x21d], 0x345f & 0x25f,
                 0x56d7d7d7 & 0xdfdbf3, 0x6feef96 & 0x90ceafdf);
-        register(SpawnableEntity11.class, StringTable2.strings[~0x7460 & 0x267e], 0x469 & 0x6062,
+        register(Creature.class, StringTable2.strings[~0x7460 & 0x267e], 0x469 & 0x6062,
                 0x55e70f99 & 0xb01f54, 0x80f7bfbf & 0x40b7f7b7);
         register(PassiveCreature.class, StringTable2.strings[0x29f & 0x161f], 0x7475 & ~0x761e);
         register(Creeper.class, StringTable2.strings[0x43e0 & ~0x7ddf], 0x4b62 & ~0x7b88,
