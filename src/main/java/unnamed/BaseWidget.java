@@ -247,7 +247,10 @@ public class BaseWidget<T> extends EntityRenderer<T> {
 
     @Override
     public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        if (entity instanceof AnimatedEntity) {
+        // The living-entity renderer draws the creature itself and then asks only for what every entity shows.
+        if (this instanceof LivingEntityLayerRenderer) {
+            super.doRender(entity, x, y, z, yaw, partialTicks);
+        } else if (entity instanceof AnimatedEntity) {
             this.doRenderCreature((AnimatedEntity) entity, x, y, z, yaw, partialTicks);
         }
     }

@@ -278,7 +278,7 @@ public class InGameHud extends GuiRenderer {
     public void renderPlayerList(FontRenderer2 font, int width, Map<?, PlayerInfo> players) {
         List<String> names = new ArrayList<>();
         for (PlayerInfo info : players.values()) {
-            names.add(info.customName != null ? info.customName : info.getProfile().getName());
+            names.add(info.getProfile().getName());
         }
         int columnWidth = 80;
         for (String name : names) {

@@ -39,11 +39,24 @@ public class PlayerInfo {
         return this.skin != null;
     }
 
+    /** Whether this entry's skin and cape were asked of the skin service yet. */
+    public boolean texturesRequested;
+
+    /** The skin; the first ask has the skin service load this profile's skin and cape (SkinTextureLoader2 keeps them here). */
     public ResourceLocation getSkinKey() {
+        this.requestTextures();
         return this.skin;
     }
 
+    public void requestTextures() {
+        if (!this.texturesRequested) {
+            this.texturesRequested = true;
+            ParticleApi.getInstance().getTextures().loadProfileAsync(this.profile, new SkinTextureLoader2(this), true);
+        }
+    }
+
     public ResourceLocation getCape() {
+        this.requestTextures();
         return this.cape;
     }
 

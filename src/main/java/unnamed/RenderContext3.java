@@ -40,6 +40,7 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(HerdAnimal.class, new ShadowedEntityRenderer(this));
         this.renderers.put(EntityStub.class, new PieceRenderer(this));
         this.renderers.put(EntityState4.class, new ControlledEntity(this));
+        this.renderers.put(Player2.class, new PlayerRenderer(this));
         this.renderers.put(AbstractEntity2.class, new MobRenderer(this));
         this.renderers.put(TankEntity.class, new FadingEntityRenderer(this));
         this.renderers.put(MobEntity.class, new DragHandler(this));
