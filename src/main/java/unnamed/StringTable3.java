@@ -10,7 +10,7 @@ public class StringTable3 {
     public static Block BLOCK_A = Blocks.CACTUS;
     public static Block BLOCK_B = Blocks.SAND;
     public static Block BROWN_MUSHROOM = Blocks.BROWN_MUSHROOM;
-    public static Block CARVABLE_A = Blocks.STONE;
+    public static Block CARVABLE_A = Blocks.NETHERRACK;
     public static Block CARVABLE_B = Blocks.DIRT;
     public static Block CARVABLE_C = Blocks.GRASS;
     public static Block COAL_ORE = Blocks.COAL_ORE;
