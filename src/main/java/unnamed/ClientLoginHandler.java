@@ -46,7 +46,7 @@ public class ClientLoginHandler implements Visitor3, DataSink {
     @Override
     public void visit(ProfileInfo success) {
         this.connection.setState(ConnectionState.PLAY);
-        this.game.networkHandler = new PlayerConnection(this.connection);
+        this.game.networkHandler = new PlayerConnection(this.game, this.previousScreen, this.connection, success.getProfile());
     }
 
     /** The server refused the login. */
