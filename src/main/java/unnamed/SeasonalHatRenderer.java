@@ -8,12 +8,32 @@ package unnamed;
 public class SeasonalHatRenderer extends EntityRendererBase {
     public static ResourceLocation[] textures = { new ResourceLocation("textures/entity/chest/normal.png"), new ResourceLocation("textures/entity/chest/trapped.png") };
     public HumanoidModel3 model = new HumanoidModel3();
+    /** The double chest's model (SlideAnimation) and textures, for a chest with a chest of its kind east or south of it. */
+    public SlideAnimation largeModel = new SlideAnimation();
+    public static ResourceLocation[] largeTextures = { new ResourceLocation("textures/entity/chest/normal_double.png"), new ResourceLocation("textures/entity/chest/trapped_double.png") };
+
+    /** Whether the block beside the chest is a chest of the same kind. */
+    public static boolean sameChest(World4 world, BlockPos pos, Block block) {
+        return world.getBlockState(pos).getBlock() == block;
+    }
 
     @Override
     public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
         WidgetOwner chest = (WidgetOwner) entity;
         // The facing metadata (2 to 5) turns the model as the ender chest's does; a chest item (no world) is not turned.
         int facing = chest.isAttached() ? chest.getValue() : 3;
+        // A chest with a chest of its kind west or north of it is drawn as the other half of that one's double chest.
+        boolean large = false;
+        if (chest.isAttached() && chest.getHost() != null) {
+            World4 world = chest.getHost();
+            BlockPos pos = chest.getLocation();
+            Block block = world.getBlockState(pos).getBlock();
+            if (sameChest(world, pos.add(-1, 0, 0), block) || sameChest(world, pos.add(0, 0, -1), block)) {
+                return;
+            }
+            large = sameChest(world, pos.add(1, 0, 0), block) || sameChest(world, pos.add(0, 0, 1), block);
+        }
+        HumanoidModel3 model = large ? this.largeModel : this.model;
         if (destroyStage >= 0) {
             this.setLocation(HeldItemModel.breakTextures[destroyStage]);
             GlStateCache.setCapability(5890);
@@ -22,7 +42,7 @@ public class SeasonalHatRenderer extends EntityRendererBase {
             GlStateCache.translate(0.0625f, 0.0625f, 0.0625f);
             GlStateCache.setCapability(5888);
         } else {
-            this.setLocation(textures[chest.type == 1 ? 1 : 0]);
+            this.setLocation((large ? largeTextures : textures)[chest.type == 1 ? 1 : 0]);
         }
         GlStateCache.pushMatrix();
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
@@ -30,9 +50,15 @@ public class SeasonalHatRenderer extends EntityRendererBase {
         GlStateCache.scale(1.0f, -1.0f, -1.0f);
         GlStateCache.translate(0.5f, 0.5f, 0.5f);
         GlStateCache.rotate(facing == 2 ? 180 : facing == 4 ? 90 : facing == 5 ? -90 : 0, 0.0f, 1.0f, 0.0f);
+        if (large && facing == 2) {
+            GlStateCache.translate(1.0f, 0.0f, 0.0f);
+        }
+        if (large && facing == 5) {
+            GlStateCache.translate(0.0f, 0.0f, -1.0f);
+        }
         GlStateCache.translate(-0.5f, -0.5f, -0.5f);
-        this.model.face.rotateAngleX = chest.slowDown > 0 ? -(float) Math.PI / 2.0f : 0.0f;
-        this.model.resetPose();
+        model.face.rotateAngleX = chest.slowDown > 0 ? -(float) Math.PI / 2.0f : 0.0f;
+        model.resetPose();
         GlStateCache.popMatrix();
         GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         if (destroyStage >= 0) {
