@@ -1189,6 +1189,7 @@ public class ParticleApi {
             this.particleManager.updateEffects();
             this.ingameGui.updateTick();
         }
+        this.soundHandler.update();
         EventManager.post(new TickEvent());
     }
 

@@ -40,6 +40,18 @@ public class SoundHandler {
         this.playing.remove(sound);
     }
 
+    /** Each tick the playing sounds that follow something (a minecart, a mob's attack) move on; one that is done stops. */
+    public void update() {
+        for (LayoutMetrics sound : new java.util.ArrayList<>(this.playing)) {
+            if (sound instanceof Activatable) {
+                ((Activatable) sound).update();
+                if (((Activatable) sound).isReady()) {
+                    this.untrack(sound);
+                }
+            }
+        }
+    }
+
     /** Whether the sound still plays. */
     public boolean isTracked(LayoutMetrics sound) {
         return this.playing.contains(sound);
