@@ -40,6 +40,12 @@ public class GsonPayloadHandler implements Codec {
       this.handle((Listener3)listener);
    }
 
+   /** The client's status handler takes the response (the connection hands packets over as a Listener5). */
+   @Override
+   public void handle(Listener5 listener) {
+      this.handle((Listener3)listener);
+   }
+
    public ResourceEntry2 getPayload() {
       return this.payload;
    }

@@ -11,4 +11,8 @@ public class Payload {
     public String name;
     public String host;
     public String message;
+    /** The entry's saved name, its ping in milliseconds (-1 when unreachable) and the reason a ping failed. */
+    public String title;
+    public long fallbackNode;
+    public String timestamp;
 }

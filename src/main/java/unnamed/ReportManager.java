@@ -1,26 +1,29 @@
 package unnamed;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.socket.nio.NioSocketChannel;
 
 /**
- * A server list entry's ping, which ReportTask runs off the client thread: the entry's address, its
- * ping in milliseconds (fallbackNode; -1 when the server could not be reached) and the line shown
- * under it (timestamp). The entry pings itself: its ping is the time a connection to its server takes.
+ * A server list entry's ping, which ReportTask runs off the client thread: it asks the entry's
+ * server for its status through the status state (StatusPinger fills the entry), and a server that
+ * does not answer so within five seconds gets the legacy ping (ServerChannelInitializer). A failure
+ * leaves ReportTask to set the ping to -1 with the reason.
  */
 public class ReportManager {
-    public String address;
-    public long fallbackNode;
-    public String timestamp = "";
+    public Payload server;
 
-    public ReportManager(String address) {
-        this.address = address;
+    public ReportManager(Payload server) {
+        this.server = server;
     }
 
     /** The entry the ping is for. */
-    public static ReportManager getClient(ReportManager owner) {
-        return owner;
+    public static Payload getClient(ReportManager owner) {
+        return owner.server;
     }
 
     /** The entry as the side that pings, whose pinger (getTimestamp) asks the server. */
@@ -32,13 +35,27 @@ public class ReportManager {
         return this;
     }
 
-    /** Connects to the entry's server (host and port as HostPort.parse reads the address) and keeps how long that took as its ping. */
-    public void sendPacket(ReportManager entry) throws IOException {
-        HostPort target = HostPort.parse(entry.address);
-        long start = System.currentTimeMillis();
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(target.getName(), target.getPort()), 5000);
+    /** Pings the entry's server (host and port as HostPort.parse reads the address). */
+    public void sendPacket(Payload entry) throws IOException {
+        HostPort target = HostPort.parse(entry.text);
+        entry.timestamp = null;
+        ResultSink connection = ResultSink.open(InetAddress.getByName(target.getName()), target.getPort(), false);
+        StatusPinger pinger = new StatusPinger(connection, entry);
+        connection.setHandler(pinger);
+        connection.sendPacket(new HandshakePacket(47, target.getName(), target.getPort(), ConnectionState.STATUS));
+        connection.sendPacket(new PacketListenerAdapter2());
+        try {
+            pinger.done.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        entry.fallbackNode = System.currentTimeMillis() - start;
+        connection.closeChannel(new TextComponent2("Finished"));
+        if (!pinger.answered) {
+            // The legacy ping's handler writes the answer into the entry and closes the channel.
+            new Bootstrap().group((EventLoopGroup) ResultSink.CLIENT_NIO.get()).channel(NioSocketChannel.class)
+                    .handler(new ServerChannelInitializer(null, target, entry))
+                    .connect(target.getName(), target.getPort()).syncUninterruptibly()
+                    .channel().closeFuture().awaitUninterruptibly(5000);
+        }
     }
 }
