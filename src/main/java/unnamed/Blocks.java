@@ -9,7 +9,7 @@ package unnamed;
 public class Blocks {
     public static Block AIR = register(0, "air", new Block(Material.AIR));
     public static Block STONE = register(1, "stone", new CreativeTabItems());
-    public static Block GRASS = register(2, "grass", new Block(Material.GRASS));
+    public static Block GRASS = register(2, "grass", new GrowingBlock());
     public static Block DIRT = register(3, "dirt", new Block(Material.GROUND));
     public static Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static Block PLANKS = register(5, "planks", new VariantBlock());
@@ -41,8 +41,6 @@ public class Blocks {
     public static Block STONEBRICK = register(98, "stonebrick", new Block(Material.ROCK));
     public static Block IRON_BARS = register(101, "iron_bars", new StructureSettings(Material.ROCK, true));
     public static Block GLASS_PANE = register(102, "glass_pane", new StructureSettings(Material.glow, false));
-    public static Block PUMPKIN_STEM = register(104, "pumpkin_stem", new StemBlock());
-    public static Block MELON_STEM = register(105, "melon_stem", new StemBlock());
     public static StepProperties VINE = register(106, "vine", new StepProperties());
     public static Block WATERLILY = register(111, "waterlily", new MobSettings());
     public static Block NETHER_BRICK = register(112, "nether_brick", new Block(Material.ROCK));
@@ -116,7 +114,7 @@ public class Blocks {
     public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity());
     public static Block BRICK_STAIRS = register(108, "brick_stairs", new WrappedPathNode(BRICK_BLOCK.getDefaultState()));
     public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.LOG));
-    public static Block CACTUS = register(81, "cactus", new Block(Material.CACTUS));
+    public static Block CACTUS = register(81, "cactus", new WanderingMob2());
     public static Block CAKE = register(92, "cake", new Block(Material.PLANTS));
     public static Block CARPET = register(171, "carpet", new Block(Material.CIRCUITS));
     public static Block CARROTS = register(141, "carrots", new SpawnRule2());
@@ -175,6 +173,9 @@ public class Blocks {
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
     public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
+    // The stems grow the fruit block they are given, so they come after it.
+    public static Block PUMPKIN_STEM = register(104, "pumpkin_stem", new RangeTag(PUMPKIN));
+    public static Block MELON_STEM = register(105, "melon_stem", new RangeTag(MELON_BLOCK));
     public static Block QUARTZ_STAIRS = register(156, "quartz_stairs", new WrappedPathNode(QUARTZ_BLOCK.getDefaultState()));
     public static Block REDSTONE_BLOCK = register(152, "redstone_block", new PathCostEvaluator(Material.IRON, null));
     public static Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));

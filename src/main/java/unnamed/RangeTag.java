@@ -6,7 +6,7 @@ import java.util.Random;
  * Crop-like block whose age (RANGE, 0 to 7) grows on random ticks. At age 7 it may place
  * this.block on one neighbouring cell.
  */
-public class RangeTag extends GrassBlock implements RandomTickListener {
+public class RangeTag extends GrassBlock implements RandomTickListener, StemBlock {
    public Block block;
    public BlockData data;
    public static IntProperty RANGE = IntProperty.of(ClientStrings.STRINGS[798], 0, 7);
@@ -162,6 +162,12 @@ public class RangeTag extends GrassBlock implements RandomTickListener {
    @Override
    public boolean isFullCubeSized(Block ground) {
       return ground == Blocks.FARMLAND;
+   }
+
+   /** The age is the metadata, as getDefaultState(int) reads it back. */
+   @Override
+   public int getMetaFromState(BlockState state) {
+      return this.getGrowthChance(state);
    }
 
    @Override
