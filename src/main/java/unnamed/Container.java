@@ -23,6 +23,14 @@ public class Container extends World4 {
         this.info.spec = difficulty;
     }
 
+    /** The chunks the server sent, by their coordinates: the client world's chunk source. */
+    public TimedGrid chunkCache = new TimedGrid(this);
+
+    @Override
+    public Transport getTransport() {
+        return this.chunkCache;
+    }
+
     /** Leaves the server the world comes from: the client's connection to it is closed. */
     public void sendQuitPacket() {
         if (this.client.networkHandler != null) {
@@ -142,6 +150,7 @@ public class Container extends World4 {
 
     public void finish() {
         super.tick();
+        this.chunkCache.tick();
     }
 
     /** Drops the entities that died since the last tick. */

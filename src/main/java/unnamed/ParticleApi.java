@@ -1090,6 +1090,10 @@ public class ParticleApi {
 
     /** What needs the window: the font, the feature hub and the waypoints; then the title screen. */
     public void startGame() {
+        // An idle thread that sleeps while the client runs keeps the system's fine timer on, so the frame limiter's sleeps are exact.
+        PollThread timerThread = new PollThread(this, "Timer thread");
+        timerThread.setDaemon(true);
+        timerThread.start();
         DisplayBootstrap.initDisplay();
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);

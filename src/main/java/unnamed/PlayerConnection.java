@@ -158,9 +158,15 @@ public class PlayerConnection implements DataVisitor, PacketListener {
 
     /**
      * A chunk's blocks: for each section in the mask, its 4096 state ids (two bytes each, low byte
-     * first), the sections one after another. A whole chunk sent with no section is unloaded: its blocks go.
+     * first), the sections one after another. A whole chunk comes into the chunk cache; one sent with
+     * no section is unloaded: its blocks go.
      */
     public void loadChunk(int chunkX, int chunkZ, boolean full, int mask, byte[] data) {
+        if (full && mask == 0) {
+            this.world.chunkCache.removeNode(chunkX, chunkZ);
+        } else if (full && this.world.chunkCache.getNode(chunkX, chunkZ) == this.world.chunkCache.emptyNode) {
+            this.world.chunkCache.createNode(chunkX, chunkZ);
+        }
         if (full) {
             for (int section = 0; section < 16; ++section) {
                 if ((mask & 1 << section) == 0) {
