@@ -83,9 +83,9 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		}
 		for (final EntryTile tile : this.categoryTabs) {
 			// 8.846154 * 2.2608695 = 20, the same top edge as the scissor area. Tiles are tested
-			// with mouseY shifted by getMaxWidth(), as when they are drawn.
-			if (mouseY > this.top + 8.846154f * 2.2608695f && tile.contains(mouseX, mouseY - this.scrollPane.getMaxWidth())) {
-				return tile.handleClick(mouseX, mouseY - this.scrollPane.getMaxWidth(), mouseButton);
+			// with mouseY shifted by the scroll offset, as when they are drawn.
+			if (mouseY > this.top + 8.846154f * 2.2608695f && tile.contains(mouseX, mouseY - this.scrollPane.getOffset())) {
+				return tile.handleClick(mouseX, mouseY - this.scrollPane.getOffset(), mouseButton);
 			}
 		}
 		return (this.scrollPane.contains(mouseX, mouseY) && this.scrollPane.handleClick(mouseX, mouseY, mouseButton)) || (this.searchField.contains(mouseX, mouseY) && this.searchField.handleClick(mouseX, mouseY, mouseButton));
@@ -121,11 +121,11 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		this.scrollPane.drawBackground(mouseX, mouseY, hovered);
 		for (final EntryTile tile : this.categoryTabs) {
 			// Tiles scrolled out of the visible area are skipped
-			final boolean aboveView = tile.getY() + tile.getHeight() + this.scrollPane.getMaxWidth() < this.scrollPane.getY();
-			final boolean belowView = tile.getY() + this.scrollPane.getMaxWidth() > this.scrollPane.getY() + this.scrollPane.getHeight();
+			final boolean aboveView = tile.getY() + tile.getMaxWidth() + this.scrollPane.getOffset() < this.scrollPane.getY();
+			final boolean belowView = tile.getY() + this.scrollPane.getOffset() > this.scrollPane.getY() + this.scrollPane.getViewHeight();
 			// Hidden tiles are placed left of x, so this test also skips them.
 			if (tile.getX() >= this.left && !aboveView && !belowView) {
-				tile.drawScreen(mouseX, mouseY - this.scrollPane.getMaxWidth(), hovered && !this.scrollPane.isDragging());
+				tile.drawScreen(mouseX, mouseY - this.scrollPane.getOffset(), hovered && !this.scrollPane.isDragging());
 			}
 		}
 		this.scrollPane.drawForeground(mouseX, mouseY, hovered);

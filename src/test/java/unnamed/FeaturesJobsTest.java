@@ -61,8 +61,17 @@ public class FeaturesJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             ((MainMenuScreen) client.currentScreen).keyTyped((char) 0, org.lwjgl.input.Keyboard.KEY_RSHIFT);
             assertTrue(client.currentScreen instanceof ConfigScreen);
-            ItemFilterPanel list = ((ConfigScreen) client.currentScreen).getButton().getInputHandler();
+            ConfigScreen menu = (ConfigScreen) client.currentScreen;
+            ItemFilterPanel list = menu.getButton().getInputHandler();
             assertTrue(list.categoryTabs.size() == ClientModules.getInstance().getModules().getEntries().size());
+            // a click on a tile's switch turns its module on or off
+            menu.drawScreen(0, 0, 0.0F);
+            EntryTile tile = list.categoryTabs.get(0);
+            boolean was = tile.getEntry().isEnabled();
+            float factor = menu.getGuiScaleFactor();
+            menu.mouseClicked((int) ((tile.tabBar.left + 2) * factor), (int) ((tile.tabBar.top + 2) * factor), 0);
+            assertTrue(tile.getEntry().isEnabled() != was);
+            tile.getEntry().getProperty().setValue(was);
             client.setScreen(new ScreenOpenRequest());
         });
     }
