@@ -328,8 +328,13 @@ public class InGameHud extends GuiRenderer {
         }
     }
 
-    /** Each switched-on HUD mod at its place and scale; drawing it posts its Dimensions event, on which it draws itself. */
+    /**
+     * The HUD mods: the Dimensions event of the scaled screen goes to the mods listening for it;
+     * then each switched-on HUD element is drawn at its place and scale, which hands it its own
+     * Dimensions (its box), on which it draws itself.
+     */
     public void renderHudMods(ParticleApi mc, int width, int height) {
+        EventBus2.getInstance().post(new Dimensions(width, height));
         if (mc.modules == null || mc.modules.modules == null || mc.currentScreen != null) {
             return;
         }
