@@ -18,12 +18,12 @@ public class Blocks {
     public static Block LAVA = register(11, "lava", new Block(Material.LAVA));
     public static Block SAND = register(12, "sand", new SandBlock());
     public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector());
-    public static Block LOG = register(17, "log", new Block(Material.LOG));
+    public static Block LOG = register(17, "log", new ShapedBlock3());
     public static Block LEAVES = register(18, "leaves", new BlockVariantProvider());
     public static Block GLASS = register(20, "glass", new PassiveBehavior(Material.glow, false));
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
     public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", new PoweredRailBlock());
-    public static Block TALLGRASS = register(31, "tallgrass", new Block(Material.VINE));
+    public static Block TALLGRASS = register(31, "tallgrass", new PlainsBiome());
     public static DeadBushBlock DEADBUSH = register(32, "deadbush", new DeadBushBlock());
     public static Block STONE_SLAB = register(44, "stone_slab", new DisabledFeatureOption());
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
@@ -219,7 +219,7 @@ public class Blocks {
     public static Block water = WATER;
 
     // the second log kind, and the lit or powered forms of blocks that switch (their stats are the plain form's)
-    public static Block LOG2 = register(162, "log2", new Block(Material.LOG));
+    public static Block LOG2 = register(162, "log2", new PageResolver());
     public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK));
     public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new Block(Material.CIRCUITS));
     public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
