@@ -92,6 +92,16 @@ public class ClientInteractionController extends PlayerGameMode {
         }
     }
 
+    /** The number of the last window click sent, which the server's answer names. */
+    public short transactionId;
+
+    /** A click on a window's slot (-999 outside the window): applied here, and sent with the stack it left. */
+    public EffectInstance windowClick(int windowId, int slot, int button, int mode, Player2 player) {
+        EffectInstance result = player.openContainer.handleClick(slot, button, mode, player);
+        this.send(new ItemStackPacket(windowId, slot, button, mode, result, ++this.transactionId));
+        return result;
+    }
+
     /** An attack on the entity. */
     public boolean onEntityHit(Player2 player, Entity2 entity) {
         this.send(new VelocityData(entity, VelocityType.ATTACK));

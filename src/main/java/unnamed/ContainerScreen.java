@@ -108,8 +108,38 @@ public class ContainerScreen extends BaseScreen {
         this.onMouseClicked(mouseX, mouseY, button);
     }
 
+    /** A click on a slot picks up, puts down or (with shift) moves its stack; one outside the panel drops the held stack. */
     public void onMouseClicked(int mouseX, int mouseY, int button) {
         super.mouseClicked(mouseX, mouseY, button);
+        if (this.mc.player == null || button > 1) {
+            return;
+        }
+        int clicked = -1;
+        for (Object slot : this.container.slotList) {
+            if (this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
+                clicked = ((PathStep) slot).pathHost;
+            }
+        }
+        boolean outside = mouseX < this.left || mouseY < this.top || mouseX >= this.left + this.xSize || mouseY >= this.top + this.ySize;
+        if (clicked >= 0 || outside) {
+            boolean shift = org.lwjgl.input.Keyboard.isKeyDown(org.lwjgl.input.Keyboard.KEY_LSHIFT);
+            this.mc.controller.windowClick(this.windowId(), outside ? -999 : clicked, button, shift && !outside ? 1 : 0, this.mc.player);
+        }
+    }
+
+    /** The id the server knows this window by: 0 for the player's own inventory. */
+    public int windowId() {
+        return this.container == this.mc.player.container || this.mc.networkHandler == null ? 0 : this.mc.networkHandler.windowId;
+    }
+
+    /** The window closes: the server hears of it, and the player's own inventory is the open one again. */
+    @Override
+    public void onGuiClosed() {
+        super.onGuiClosed();
+        if (this.mc.player != null && this.mc.networkHandler != null) {
+            this.mc.networkHandler.sendPacket(new ByteTag(this.windowId()));
+            this.mc.player.openContainer = this.mc.player.container;
+        }
     }
 
     @Override
