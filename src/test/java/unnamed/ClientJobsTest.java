@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.lwjgl.input.Keyboard;
+
+/**
+ * The client in a world, as the client started by Main plays it: its play handler applies what a
+ * server sends (join, a chunk, the player's place, windows, health), its ticks move the player and
+ * tell the server, and the keys act in the world. The server's side is a connection with no channel,
+ * whose queue keeps what the client sends. The tests run in name order, each in the world the one
+ * before left.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ClientJobsTest {
+    static ResultSink connection;
+    static PlayerConnection handler;
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            connection = new ResultSink(NetworkManager.INBOUND);
+            handler = new PlayerConnection(client, client.currentScreen, connection, client.getSession().getProfile());
+            handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+        });
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    /** The packets the client sent so far, oldest first, taken off the queue. */
+    static List<Codec> sent() {
+        List<Codec> packets = new ArrayList<>();
+        ListenerHolder queued;
+        while ((queued = connection.outbound.poll()) != null) {
+            packets.add(ListenerHolder.getCodec(queued));
+        }
+        return packets;
+    }
+
+    static boolean sentOne(Class<?> kind) {
+        for (Codec packet : sent()) {
+            if (kind.isInstance(packet)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Join, a chunk with a stone floor and the player's place: the world holds the floor, the terrain screen goes and the client answers with its place. */
+    @Test(timeout = 60000)
+    public void aTheServersWorldAndPlaceAreShown() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            assertNotNull(client.world);
+            assertEquals(7, client.player.entityId);
+            assertTrue(client.currentScreen instanceof ChamberScreen);
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            for (int x = 0; x < 16; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    server.setBlockState(new BlockPos(x, 60, z), Blocks.STONE.getDefaultState(), 0);
+                }
+            }
+            handler.visit(new StatusPacket(server.getChunk(0, 0), true, 0xFFFF));
+            assertEquals(Blocks.STONE, client.world.getBlockState(new BlockPos(3, 60, 4)).getBlock());
+            assertEquals(Blocks.AIR, client.world.getBlockState(new BlockPos(3, 61, 4)).getBlock());
+            sent();
+            handler.visit(new PositionData(8.5D, 63.0D, 8.5D, 0.0F, 0.0F, 0));
+            assertNull(client.currentScreen);
+            assertTrue(sentOne(PositionalDataPacket.class));
+        });
+    }
+
+    /** The ticks run: the player falls onto the floor and its place goes to the server. */
+    @Test(timeout = 60000)
+    public void bThePlayerFallsToTheFloorAndTellsTheServer() throws Exception {
+        JobsTest.onGameThread(() -> handler.visit(new PositionData(8.5D, 63.0D, 8.5D, 0.0F, 0.0F, 0)));
+        Thread.sleep(2000);
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            assertEquals(61.0D, player.posY, 1.0E-6D);
+            assertTrue(player.onGround);
+            assertTrue(sentOne(PositionUpdate.class));
+        });
+    }
+
+    /** Esc in the world opens the pause screen; the chat key opens the chat line, whose Enter sends it to the server. */
+    @Test(timeout = 60000)
+    public void cKeysPauseAndChat() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(null);
+            client.input.keyPressed(Keyboard.KEY_ESCAPE);
+            assertTrue(client.currentScreen instanceof MainMenuScreen2);
+            client.displayGuiScreen(null);
+            client.input.keyPressed(client.options.chatKey.keyCode);
+            assertTrue(client.currentScreen instanceof ChatInputScreen);
+            sent();
+            for (char c : "/help".toCharArray()) {
+                client.currentScreen.keyTyped(c, 0);
+            }
+            client.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
+            assertNull(client.currentScreen);
+            assertTrue(sentOne(StringNode.class));
+        });
+    }
+
+    /** A chest the server opens shows as the chest screen; at no health the death screen opens, and its respawn asks the server. */
+    @Test(timeout = 60000)
+    public void dTheServersScreensOpen() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(1, "minecraft:chest", new TextComponent2("Chest"), 27));
+            assertTrue(client.currentScreen instanceof ChatPanel);
+            handler.handle(new FloatIntFloatData(0.0F, 20, 5.0F));
+            assertTrue(client.currentScreen instanceof MenuScreen3);
+            sent();
+            client.player.respawn();
+            assertTrue(sentOne(ElementHolder.class));
+            client.displayGuiScreen(null);
+        });
+    }
+}
