@@ -407,6 +407,9 @@ public class AnimatedEntity extends Entity2 {
     public void updateAITasks() {
         this.targetTasks.update();
         this.tasks.update();
+        if (this.navigator != null) {
+            this.navigator.tick();
+        }
         if (this.moveHelper != null) {
             this.moveHelper.update();
         }

@@ -14,7 +14,6 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public BaseMob(World4 world)
     {
         super(world);
-        this.navigator = this.createNavigator(world);
         experienceValue = 1429 & 12389;
     }
 
@@ -350,12 +349,6 @@ public abstract class BaseMob extends AbstractEntityBase implements Navigable
     public PathType getPathType()
     {
         return null;
-    }
-
-    /** The navigator its goals move it with; the spider gives a climbing one. */
-    public PathNavigator2 createNavigator(World4 world)
-    {
-        return new GroundNavigator(this, world);
     }
 
     /** Whether the effect can take hold on the monster; the spider refuses poison. */

@@ -14,6 +14,11 @@ public class Entity3 extends Entity2 {
         this.init(x, y, z, stack);
     }
 
+    /** An item read back from a save, which then sets its stack and position. */
+    public Entity3(World4 world) {
+        this(world, 0.0D, 0.0D, 0.0D, null);
+    }
+
     private void init(double x, double y, double z, EffectInstance stack) {
         this.stack = stack;
         if (stack != null) {

@@ -41,7 +41,7 @@ public class EntryReader extends Mob {
 		this.updateFacing(direction);
 	}
 
-	public EntryReader(World world) {
+	public EntryReader(World4 world) {
 		super(world);
 	}
 

@@ -23,6 +23,53 @@ public class Host extends AnimatedEntity {
 
     public Host(World4 world) {
         super(world);
+        this.navigator = this.createNavigator(world);
+        this.moveHelper = new MoveHelper(this);
+    }
+
+    /** After the AI: walks where it steered itself, then speed waits for the next steering. */
+    @Override
+    public void aiStep() {
+        super.aiStep();
+        this.moveByAi();
+        this.speed = 0.0F;
+    }
+
+    /**
+     * Forward at its speed along its yaw, stepping up one block where the way is blocked at its feet
+     * only (or jumping when asked), falling under gravity and landing on solid blocks.
+     */
+    public void moveByAi() {
+        double yaw = Math.toRadians(this.rotationYaw);
+        double nextX = this.posX - Math.sin(yaw) * this.speed;
+        double nextZ = this.posZ + Math.cos(yaw) * this.speed;
+        BlockPos feet = new BlockPos(nextX, this.posY, nextZ);
+        if (!this.isSolid(feet) && !this.isSolid(feet.up())) {
+            this.posX = nextX;
+            this.posZ = nextZ;
+        } else if (this.onGround && !this.isSolid(feet.up()) && !this.isSolid(feet.up(2))) {
+            this.motionY = 0.42D;
+        }
+        if (this.jumping && this.onGround) {
+            this.motionY = 0.42D;
+        }
+        this.motionY = (this.motionY - 0.08D) * 0.98D;
+        double nextY = this.posY + this.motionY;
+        this.onGround = this.motionY < 0.0D && this.isSolid(new BlockPos(this.posX, nextY, this.posZ));
+        if (this.onGround) {
+            nextY = Math.floor(nextY) + 1.0D;
+            this.motionY = 0.0D;
+        }
+        this.setPosition(this.posX, Math.max(nextY, -64.0D), this.posZ);
+    }
+
+    public boolean isSolid(BlockPos pos) {
+        return this.world.getBlockState(pos).getBlock().getMaterial().isSolid();
+    }
+
+    /** The navigator its goals move it with: on the ground, unless the kind gives another. */
+    public PathNavigator2 createNavigator(World4 world) {
+        return new GroundNavigator(this, world);
     }
 
     /** Turns its AI off or on. */

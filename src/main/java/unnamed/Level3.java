@@ -212,7 +212,23 @@ public class Level3 extends World4 {
     @Override
     public void tick() {
         super.tick();
+        this.tickEntities();
         this.entityTracker.updateAllTrackers();
+    }
+
+    /** Spawns the creatures of the place naturally (the animals every 400 ticks) and advances every entity but the players; the dead are removed. */
+    public MobSpawner spawner = new MobSpawner();
+
+    public void tickEntities() {
+        boolean hostile = this.getDifficulty() != Difficulty.PEACEFUL;
+        this.spawner.trySpawn(this, hostile, true, this.totalTime % 400L == 0L);
+        for (Entity2 entity : new ArrayList<>(this.entities)) {
+            if (entity.isDead) {
+                this.removeEntity(entity);
+            } else if (!this.players.contains(entity)) {
+                entity.tick();
+            }
+        }
     }
 
     /** The server this world runs on: the one server running. */

@@ -1,5 +1,36 @@
 package unnamed;
 
-/** A mob kind the biome spawn lists and TypeRegistry name by class; nothing calls a member on it. */
-public class SquidEntity {
+/** The squid: a water creature that drifts in a random direction it picks now and then, and sinks out of water. */
+public class SquidEntity extends Host {
+    public float swimX, swimY, swimZ;
+
+    public SquidEntity(World4 world) {
+        super(world);
+        this.setSize(0.95F, 0.95F);
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (this.isInWater()) {
+            if (this.rand.nextInt(50) == 0 || this.swimX == 0.0F && this.swimZ == 0.0F) {
+                float angle = this.rand.nextFloat() * (float) Math.PI * 2.0F;
+                this.swimX = (float) Math.cos(angle) * 0.2F;
+                this.swimY = -0.1F + this.rand.nextFloat() * 0.2F;
+                this.swimZ = (float) Math.sin(angle) * 0.2F;
+            }
+            this.motionX = this.swimX;
+            this.motionY = this.swimY;
+            this.motionZ = this.swimZ;
+        } else {
+            this.motionX = this.motionZ = 0.0D;
+            this.motionY -= 0.08D;
+        }
+    }
+
+    /** It drifts by its motion rather than walking. */
+    @Override
+    public void moveByAi() {
+        this.setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class TimedMotion extends AbstractLevelTask {
 
     public MobTrait renderer;
-    public Player2 world;
+    public Host world;
     public AnimatedEntity snapshot;
     public MouseHelper target;
     public Binding binding;
@@ -26,7 +26,7 @@ public class TimedMotion extends AbstractLevelTask {
                     strings[0x33fb & 0x4b7d]);
         }
         this.renderer = renderer;
-        this.world = (Player2) renderer;
+        this.world = (Host) renderer;
         this.pace = pace;
         this.startTick = startTick;
         this.endTick = endTick;
