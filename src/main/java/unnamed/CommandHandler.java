@@ -1,5 +1,64 @@
 package unnamed;
 
-/** A command the integrated server registers that the first commit only declares: a plain stand-in (StandInCommand). */
-public class CommandHandler extends StandInCommand {
+import java.util.List;
+
+/**
+ * The summon command, which the first commit only names in the command list (MessageRouter):
+ * makes an entity of the entity list (TypeRegistry) by name at the sender's place or the
+ * coordinates given (~ for relative), applies a data tag in the text form the other commands read
+ * (ValueParser), and puts it in the sender's world.
+ */
+public class CommandHandler extends CommandBase {
+    @Override
+    public String getName() {
+        return "summon";
+    }
+
+    @Override
+    public String describe(CommandSender sender) {
+        return "/summon <EntityName> [x] [y] [z] [dataTag]";
+    }
+
+    @Override
+    public int getPermissionLevel() {
+        return 2;
+    }
+
+    @Override
+    public void execute(CommandSender sender, String[] args) throws CommandException {
+        if (args.length < 1) {
+            throw new CommandException(this.describe(sender));
+        }
+        Vector32 at = sender.getPositionVector();
+        double x = at.x, y = at.y, z = at.z;
+        if (args.length >= 4) {
+            x = parseRelativeDouble(x, args[1], true);
+            y = parseRelativeDouble(y, args[2], false);
+            z = parseRelativeDouble(z, args[3], true);
+        }
+        World4 world = sender.getWorld();
+        CompoundTag tag = new CompoundTag();
+        if (args.length >= 5) {
+            try {
+                tag = ValueParser.parseRoot(joinFrom(args, 4));
+            } catch (ConfigException e) {
+                throw new CommandException("Data tag parsing failed: " + e.getMessage());
+            }
+        }
+        Entity2 entity = TypeRegistry.createByName(args[0], world);
+        if (entity == null) {
+            throw new CommandException("Unable to summon object " + args[0]);
+        }
+        if (args.length >= 5) {
+            entity.setLocation(tag);
+        }
+        entity.setLocationAndAngles(x, y, z, entity.rotationYaw, entity.rotationPitch);
+        world.spawnEntity(entity);
+        notifyAdmins(sender, this, "Object successfully summoned");
+    }
+
+    @Override
+    public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
+        return args.length == 1 ? getMatchingStrings(args, TypeRegistry.getRegisteredNames()) : args.length <= 4 ? getCoordinateSuggestions(args, 1, pos) : null;
+    }
 }
