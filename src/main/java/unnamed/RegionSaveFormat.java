@@ -75,6 +75,69 @@ public class RegionSaveFormat extends SaveFolderManager {
         return info != null && info.saveVersion != VERSION;
     }
 
+    /**
+     * Converts a world saved in the older format: each old region file (.mcr) of each dimension
+     * becomes a region file (.mca) whose chunks are the old chunks written as 16-high sections
+     * with their biomes (MapDataWriter); the progress goes to the sink in percent; at the end the
+     * level file takes the new version (the old one kept as level.dat_mcr).
+     */
+    @Override
+    public boolean putObject(String saveName, Sink2 progress) {
+        File world = new File(this.saveDirectory, saveName);
+        ProfilerInfoSource info = this.getObject(saveName);
+        if (info == null) {
+            return false;
+        }
+        List<File> regions = new ArrayList<>();
+        for (String dimension : new String[] {".", "DIM-1", "DIM1"}) {
+            File[] files = new File(new File(world, dimension), "region").listFiles((dir, name) -> name.endsWith(".mcr"));
+            if (files != null) {
+                Collections.addAll(regions, files);
+            }
+        }
+        TileGrid4 biomes = new TileGrid4(info.seed, info.terrainType, info.generatorOptions);
+        for (int i = 0; i < regions.size(); ++i) {
+            File old = regions.get(i);
+            File converted = new File(old.getParentFile(), old.getName().substring(0, old.getName().length() - 4) + ".mca");
+            try (RegionFile from = new RegionFile(old); RegionFile to = new RegionFile(converted)) {
+                for (int x = 0; x < 32; ++x) {
+                    for (int z = 0; z < 32; ++z) {
+                        java.io.DataInputStream in = from.getChunkDataInputStream(x, z);
+                        if (in == null) {
+                            continue;
+                        }
+                        CompoundTag oldLevel = NbtIo.readStream(in).getCompound("Level");
+                        in.close();
+                        CompoundTag level = new CompoundTag();
+                        MapDataWriter.writeMapData(MapDataWriter.readMapData(oldLevel), level, biomes);
+                        CompoundTag root = new CompoundTag();
+                        root.putCompound("Level", level);
+                        try (java.io.DataOutputStream out = to.getChunkDataOutputStream(x, z)) {
+                            NbtIo.writeRoot(root, out);
+                        }
+                    }
+                }
+            } catch (java.io.IOException e) {
+                LOGGER.error("Could not convert " + old, e);
+                return false;
+            }
+            progress.setCount((i + 1) * 100 / regions.size());
+        }
+        File levelFile = new File(world, "level.dat");
+        try {
+            CompoundTag root = NbtIo.readCompressed(levelFile);
+            root.getCompound("Data").putInt("version", VERSION);
+            java.nio.file.Files.copy(levelFile.toPath(), new File(world, "level.dat_mcr").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(levelFile)) {
+                NbtIo.writeCompressed(root, out);
+            }
+        } catch (java.io.IOException e) {
+            LOGGER.error("Could not update " + levelFile, e);
+            return false;
+        }
+        return true;
+    }
+
     /** The open region files are closed, so the worlds' files can be moved or deleted. */
     @Override
     public void reset() {

@@ -22,7 +22,7 @@ public class WorldLoadingScreen extends BaseScreen {
         ProfilerInfoSource info = save.getPack();
         if (info == null && settings != null) {
             info = new ProfilerInfoSource(settings, folderName);
-            save.removePack(info);
+            save.addPack(info, null);
         }
         if (info == null) {
             return;
@@ -44,7 +44,7 @@ public class WorldLoadingScreen extends BaseScreen {
         } else if (this.server.loaded && !this.joining) {
             this.joining = true;
             SocketAddress address = this.server.getNetworkManager().bindLocal();
-            ServerHolder.LOGGER.info("Integrated server started on " + address);
+            this.mc.networkConnection = ResultSink.connectLocal(this.mc, address, new ScreenOpenRequest());
         }
     }
 
