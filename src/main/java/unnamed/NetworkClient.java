@@ -35,6 +35,31 @@ public class NetworkClient extends BaseScreen implements FlagCallback {
         }
     }
 
+    @Override
+    public void initGui() {
+        this.buttonList.clear();
+        this.buttonList.add(new GuiButton(0, this.width / 2 - 100, this.height / 4 + 120 + 12, TextHelper.format("gui.cancel", new Object[0])));
+    }
+
+    /** Cancel closes the connection and goes back. */
+    @Override
+    public void actionPerformed(GuiButton button) {
+        if (button.id == 0) {
+            this.cancelled = true;
+            if (this.connection != null) {
+                this.connection.closeChannel(new TextComponent2("Aborted"));
+            }
+            this.game.displayScreen(this.previousScreen);
+        }
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.drawDefaultBackground();
+        this.drawCenteredString(this.fontRenderer, TextHelper.format(this.connection == null ? "connect.connecting" : "connect.authorizing", new Object[0]), this.width / 2, this.height / 2 - 50, 16777215);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
     /** Leaving the screen stops the attempt. */
     @Override
     public void onGuiClosed() {
@@ -64,8 +89,10 @@ public class NetworkClient extends BaseScreen implements FlagCallback {
         return screen.cancelled;
     }
 
+    /** The connection the thread opened; the client ticks it from now on. */
     public static void setConnection(NetworkClient screen, ResultSink connection) {
         screen.connection = connection;
+        screen.game.networkConnection = connection;
     }
 
     public static ResultSink getConnection(NetworkClient screen) {

@@ -27,12 +27,12 @@ public class ScrollableEntryList extends TileGrid
     public VoxelWriter footer;
     
     /** Passed to every entry this list creates. */
-    public ListScreen context;
+    public PendingScreen context;
     
-    public ScrollableEntryList(ListScreen context, ParticleApi userInput, int posX, int posY, int width, int height, int index)
+    public ScrollableEntryList(PendingScreen context, ParticleApi userInput, int posX, int posY, int width, int height, int index)
     {
         super(userInput, posX, posY, width, height, index);
-        this.footer = new FooterEntry();
+        this.footer = new FontDrawer();
         // Evaluates to -1, which matches no slot index, so nothing starts selected.
         this.scrollOffset = ~0 & ~0;
         this.context = context;
@@ -87,7 +87,7 @@ public class ScrollableEntryList extends TileGrid
      *  <b>Parameters:</b>
      *  <br>EntryDataList list - Holds the list of values that this list will represent.
      */
-    public void rebuildEntries(EntryDataList list)
+    public void rebuildEntries(ServerList list)
     {
         // Only these two groups are rebuilt; the footer and extraEntries stay as they are.
         this.plainEntries.clear();
@@ -95,17 +95,10 @@ public class ScrollableEntryList extends TileGrid
         
         for (int i = 0x18 & 0x7442; i < list.size(); ++i)
         {
-            EntryData val = list.getEntry(i);
+            Payload val = list.getEntry(i);
             
-            // Each group keeps the order the entries have in the input list.
-            if (val.folder)
-            {
-                this.flaggedEntries.add(new FolderEntry(this.context, val));
-            }
-            else
-            {
-                this.plainEntries.add(new PlainEntry(this.context, val));
-            }
+            // Each saved server keeps its place in the list (no entry is flagged).
+            this.plainEntries.add(new PlainEntry(this.context, val));
         }
     }
     
@@ -162,8 +155,8 @@ public class ScrollableEntryList extends TileGrid
         for (Iterator iterator = changedItems.iterator(); iterator.hasNext();)
         {
             // Every element must be an ExtraData, or the cast throws ClassCastException.
-            ExtraData node = (ExtraData)iterator.next();
-            this.extraEntries.add(new ExtraEntry(this.context, node));
+            CacheEntry node = (CacheEntry)iterator.next();
+            this.extraEntries.add(new Renderer(this.context, node));
         }
     }
 }
