@@ -32,7 +32,7 @@ public class Blocks {
     public static Block FIRE = register(51, "fire", new Block(Material.FIRE));
     public static Block CHEST = register(54, "chest", new Block(Material.LOG));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWire());
-    public static Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.LOG));
+    public static Block CRAFTING_TABLE = register(58, "crafting_table", new CraftingTableBlock());
     public static Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
     public static Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.SNOW));
     public static Block ICE = register(79, "ice", new WanderingEntity());

@@ -22,19 +22,17 @@ public class BlocksJobsTest {
         JobsTest.stopTheClient();
     }
 
-    /** What a crafting grid of the given width makes of these stacks (null cells are empty). */
-    static EffectInstance craft(int width, EffectInstance... cells) {
-        CachedArray grid = new CachedArray(new SlotManager() {
-            public boolean canInteract(Player2 player) {
-                return true;
-            }
-        }, width, width);
+    /** What the crafting table's grid makes of these stacks (row by row, null cells empty), used by a player as the server's play handler uses the block. */
+    static EffectInstance craftAtTable(EffectInstance... cells) {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        assertTrue(Blocks.CRAFTING_TABLE.onBlockActivated(world, new BlockPos(0, 64, 0), Blocks.CRAFTING_TABLE.getDefaultState(), player, Direction.UP, 0F, 0F, 0F));
         for (int i = 0; i < cells.length; ++i) {
             if (cells[i] != null) {
-                grid.setSlot(i, cells[i]);
+                ((PathStep) player.openContainer.slotList.get(i + 1)).putStack(cells[i]);
             }
         }
-        return Dispatcher.getInstance().find(grid, null);
+        return ((PathStep) player.openContainer.slotList.get(0)).getStack();
     }
 
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
@@ -48,14 +46,14 @@ public class BlocksJobsTest {
         assertEquals(5, Blocks.PUMPKIN_STEM.getMetaFromState(Blocks.PUMPKIN_STEM.getStateFromMeta(5)));
     }
 
-    /** The crafting manager's recipes: shaped (a chest of planks, a pickaxe of cobblestone), shapeless (stew), none for a stray item. */
+    /** The crafting table's recipes: shaped (a chest of planks, a pickaxe of cobblestone), shapeless (stew), none for a stray item. */
     @Test(timeout = 60000)
-    public void theCraftingGridMakesItsRecipes() {
+    public void theCraftingTableMakesItsRecipes() {
         EffectInstance p = new EffectInstance(Blocks.PLANKS), c = new EffectInstance(Blocks.COBBLESTONE), s = new EffectInstance(Items.STICK);
-        assertSame(ActionBase.forBlock(Blocks.CHEST), craft(3, p, p, p, p, null, p, p, p, p).getItem());
-        assertSame(Items.STONE_PICKAXE, craft(3, c, c, c, null, s, null, null, s, null).getItem());
-        assertSame(Items.MUSHROOM_STEW, craft(2, new EffectInstance(Blocks.BROWN_MUSHROOM), new EffectInstance(Blocks.RED_MUSHROOM), new EffectInstance(Items.BOWL)).getItem());
-        assertNull(craft(2, s));
+        assertSame(ActionBase.forBlock(Blocks.CHEST), craftAtTable(p, p, p, p, null, p, p, p, p).getItem());
+        assertSame(Items.STONE_PICKAXE, craftAtTable(c, c, c, null, s, null, null, s, null).getItem());
+        assertSame(Items.MUSHROOM_STEW, craftAtTable(new EffectInstance(Blocks.BROWN_MUSHROOM), new EffectInstance(Blocks.RED_MUSHROOM), new EffectInstance(Items.BOWL)).getItem());
+        assertNull(craftAtTable(s));
     }
 
     /** The furnace's table: ore to ingot, any log to charcoal, and its experience. */
