@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The server's game as the start joins it: the client's integrated server loads a world and the jobs run in it. */
+public class WorldJobsTest {
+    static LocalHttpProxy server;
+
+    @BeforeClass
+    public static void loadAWorld() throws Exception {
+        if (ParticleApi.getInstance() == null) {
+            Thread game = new Thread(() -> Main.main(new String[] {"--version", "test", "--accessToken", "0",
+                    "--gameDir", "target/world-game-" + System.nanoTime(), "--width", "320", "--height", "240"}));
+            game.setDaemon(true);
+            game.start();
+        }
+        long end = System.currentTimeMillis() + 60000;
+        while (ParticleApi.getInstance() == null || ParticleApi.getInstance().getSession() == null) {
+            assertTrue("the client did not start", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        ViewState2 settings = new ViewState2(42L, GameType.byId(0), true, false, LayerMode.DEFAULT);
+        server = new LocalHttpProxy(ParticleApi.getInstance(), "worldjobs", "worldjobs", settings);
+        server.loadWorld("worldjobs-" + System.nanoTime(), "worldjobs", 42L, settings.getGroup(), "");
+    }
+
+    /** Counts the blocks of one kind in the 16x16 column block of a generated chunk, heights 0-127. */
+    static int count(Level3 world, int chunkX, int chunkZ, Block block) {
+        int id = Block.getId(block);
+        for (int x = chunkX - 1; x <= chunkX + 1; ++x) {
+            for (int z = chunkZ - 1; z <= chunkZ + 1; ++z) {
+                world.loadChunk(x, z);
+            }
+        }
+        int n = 0;
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                for (int y = 0; y < 128; ++y) {
+                    n += world.getBlockState(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z)).getBlock() == block || Block.getId(world.getBlockState(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z)).getBlock()) == id ? 1 : 0;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Each dimension generates through its own generator: the nether's netherrack, lava sea and fire, the overworld's stone. */
+    @Test(timeout = 120000)
+    public void eachDimensionGeneratesItsTerrain() {
+        int stone = count(server.levels[0], 0, 0, Blocks.STONE);
+        assertTrue("stone " + stone, stone > 1000);
+        Level3 nether = server.levels[1];
+        assertEquals(-1, nether.getDimension());
+        assertTrue(count(nether, 0, 0, Blocks.NETHERRACK) > 4000);
+        int lava = 0, fire = 0;
+        for (int c = 0; c < 4; ++c) {
+            lava += count(nether, c, 1, Blocks.LAVA);
+            fire += count(nether, c, 1, Blocks.FIRE);
+        }
+        assertTrue("the nether's lava sea", lava > 100);
+        assertTrue("the nether's decoration lays fire", fire > 0);
+    }
+
+    /** Every name in the entity list makes its entity, which lives through a few ticks in the world. */
+    @Test(timeout = 120000)
+    public void everyListedEntityIsMadeByName() {
+        Level3 world = server.levels[0];
+        int made = 0;
+        for (String name : TypeRegistry.getRegisteredNames()) {
+            if (TypeRegistry.classesByName.get(name) == null) {
+                continue;
+            }
+            Entity2 entity = TypeRegistry.createByName(name, world);
+            assertNotNull(name, entity);
+            entity.setPosition(0.5D, 90.0D, 0.5D);
+            for (int i = 0; i < 3; ++i) {
+                entity.tick();
+            }
+            ++made;
+        }
+        assertTrue(made >= 60);
+    }
+
+    /** A summoned cow walks where its wander goal sends it and stays on the ground; the world's tick moves it. */
+    @Test(timeout = 120000)
+    public void aSummonedAnimalWanders() {
+        Level3 world = server.levels[0];
+        count(world, 0, 0, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(8, 0, 8));
+        String cow = TypeRegistry.getNameOf(new TaskedCreature(world));
+        CommandSender sender = new CommandSender() {
+            public String getName() {
+                return "WorldJobs";
+            }
+
+            public World4 getOrigin() {
+                return world;
+            }
+
+            public Vector32 getPositionVector() {
+                return new Vector32(8.5D, top + 1.0D, 8.5D);
+            }
+
+            public boolean canUse(int level, String command) {
+                return true;
+            }
+        };
+        int before = world.entities.size();
+        assertEquals(1, server.getCommandManager().executeCommand(sender, "/summon " + cow + " ~ ~ ~"));
+        assertEquals(before + 1, world.entities.size());
+        AnimatedEntity animal = (AnimatedEntity) world.entities.get(before);
+        for (int t = 0; t < 400; ++t) {
+            world.tick();
+        }
+        assertTrue(animal.onGround);
+        assertTrue(Math.abs(animal.posX - 8.5D) + Math.abs(animal.posZ - 8.5D) > 0.5D);
+    }
+}
