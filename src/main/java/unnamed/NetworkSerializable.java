@@ -35,13 +35,20 @@ public interface NetworkSerializable extends Codec {
         throw new UnsupportedOperationException(getClass().getName());
     }
 
-    /** A handler that is also a packet sink takes the packet through the sink spellings below. */
+    /**
+     * The client's play handler (a PacketListener) takes the packet from processPacket on, through
+     * each spelling below once; another packet sink from handle(DataSink); any other handler (the
+     * server's play handler) through Codec's dispatch by its type.
+     */
     @Override
     default void handle(Listener5 listener) {
-        if (!(listener instanceof DataSink)) {
-            throw new UnsupportedOperationException(getClass().getName());
+        if (listener instanceof PacketListener packetListener) {
+            processPacket(packetListener);
+        } else if (listener instanceof DataSink sink) {
+            handle(sink);
+        } else {
+            Codec.dispatch(this, listener);
         }
-        handle((DataSink) listener);
     }
 
     default void processPacket(PacketListener listener) {
@@ -70,7 +77,15 @@ public interface NetworkSerializable extends Codec {
 
     /** The client's play handler, which the play packets are handed to under this name. */
     default void visit(DataVisitor visitor) {
+        handle(visitor);
+    }
+
+    default void handle(DataVisitor visitor) {
         accept(visitor);
+    }
+
+    default void accept(DataVisitor visitor) {
+        accept((DataSink) visitor);
     }
 
     default void accept(DataSink sink) {
