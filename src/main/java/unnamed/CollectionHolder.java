@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Holds a collection. The other fields are never set here.
  */
-public class CollectionHolder {
+public class CollectionHolder implements Tagged {
     public Collection items;
     public SelectionState selection;
     public ListListener listener;

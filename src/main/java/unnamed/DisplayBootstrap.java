@@ -2186,6 +2186,8 @@ public class DisplayBootstrap
         minecraftThread = Thread.currentThread();
         updateThreadPriorities();
         Defaults.startup(ParticleApi.getMinecraft());
+        // The packs chosen on the packs screen last time; their icons are textures, so only now.
+        minecraft.getResourcePackRepository().selectByName(gameSettings.packNames);
     }
 
     /**

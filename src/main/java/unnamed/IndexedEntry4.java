@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IndexedEntry4 implements IndexedEntryView
+public class IndexedEntry4 implements IndexedEntryView, Tagged
 {
 	public EntrySource entry;
 	public EntryType type;

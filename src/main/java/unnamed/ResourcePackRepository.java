@@ -25,6 +25,20 @@ public class ResourcePackRepository {
         directory.mkdirs();
     }
 
+    /** Selects the packs in the folder with these file names, in this order (the options keep the choice of the packs screen). */
+    public void selectByName(List<String> names) {
+        this.updateEntries();
+        List<ResourceFileEntry> chosen = Lists.newArrayList();
+        for (String name : names) {
+            for (ResourceFileEntry entry : allEntries) {
+                if (entry.getFileName().equals(name)) {
+                    chosen.add(entry);
+                }
+            }
+        }
+        this.setSelectedEntries(chosen);
+    }
+
     public File getDirectory() {
         return directory;
     }

@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class TagReader {
     public Map<String, ValueDeserializer> readers = new HashMap<>();
-    public Gson gson = new Gson();
-    /** Hands nested values the section readers ask for to plain Gson. */
+    public Gson gson = IdentifierCodec.GSON;
+    /** Hands nested values the section readers ask for to Gson, chat text through its own reader. */
     public JsonDeserializationContext context = new JsonDeserializationContext() {
         @Override
         public <T> T deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
@@ -28,7 +28,7 @@ public class TagReader {
 
     /** The section readers whose results are metadata sections (Tagged). */
     public TagReader() {
-        for (ValueDeserializer reader : new ValueDeserializer[] {new IntListDeserializer(), new FloatArrayDeserializer()}) {
+        for (ValueDeserializer reader : new ValueDeserializer[] {new IntListDeserializer(), new FloatArrayDeserializer(), new ValueHolderJsonAdapter(), new EntrySetDeserializer()}) {
             readers.put(reader.getName(), reader);
         }
     }
