@@ -33,7 +33,7 @@ public class Blocks {
     public static Block CHEST = register(54, "chest", new Block(Material.LOG));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWire());
     public static Block CRAFTING_TABLE = register(58, "crafting_table", new CraftingTableBlock());
-    public static Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
+    public static Block FURNACE = register(61, "furnace", new FurnaceBlock(false));
     public static Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.SNOW));
     public static Block ICE = register(79, "ice", new WanderingEntity());
     public static Block GLOWSTONE = register(89, "glowstone", new RandomDropBlock(Material.glow));
@@ -94,7 +94,7 @@ public class Blocks {
     public static Block MOB_SPAWNER = register(52, "mob_spawner", new WorldFeatureGen());
     public static Block DIAMOND_ORE = register(56, "diamond_ore", new SelectionRule());
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
-    public static Block LIT_FURNACE = register(62, "lit_furnace", new Block(Material.ROCK));
+    public static Block LIT_FURNACE = register(62, "lit_furnace", new FurnaceBlock(true));
     public static Block STANDING_SIGN = register(63, "standing_sign", new IntValueNode());
     public static Block WALL_SIGN = register(68, "wall_sign", new FacingBoxBlock());
     public static Block STONE_PRESSURE_PLATE = register(70, "stone_pressure_plate", new Block(Material.ROCK));

@@ -33,4 +33,22 @@ public class FuelHelper {
                 return false;
         }
     }
+
+    /** Ticks a fuel stack burns for in the furnace (BlockTemplate); 0 for what does not burn. */
+    public static int getBurnTime(EffectInstance stack) {
+        if (!isFuel(stack)) {
+            return 0;
+        }
+        switch (ActionBase.getId(stack.getAction())) {
+            case 6: return 100; // sapling
+            case 126: return 150; // wooden slab
+            case 173: return 16000; // block of coal
+            case 263: return 1600; // coal
+            case 280: return 100; // stick
+            case 327: return 20000; // lava bucket
+            case 369: return 2400; // blaze rod
+            case 268: case 269: case 270: case 271: case 290: return 200; // wooden tools
+            default: return 300; // wooden blocks
+        }
+    }
 }

@@ -384,6 +384,17 @@ public class World4 {
         } else {
             this.blocks.put(pos.toLong(), state);
         }
+        // The block's own block entity comes with it (one already there of the same kind stays, as a
+        // furnace keeps its slots when it is lit); a block without one takes the old one away.
+        RegisteredType made = state.getBlock().createTileEntity(this, pos, state);
+        RegisteredType old = this.blockEntities.get(pos.toLong());
+        if (made == null) {
+            if (old != null) {
+                removeBlockEntity(pos);
+            }
+        } else if (old == null || old.getClass() != made.getClass()) {
+            setBlockEntity(pos, made);
+        }
         // Flag 2 asks for the change to be sent on: the listeners (a server world's players) hear of it.
         if ((flags & 2) != 0) {
             for (EventSink listener : this.listeners) {
@@ -1724,6 +1735,12 @@ public class World4 {
             --this.flashTicks;
         }
         tickScheduled(this.random);
+        // The block entities that tick (a furnace burning); a copy, as a tick may swap blocks.
+        for (RegisteredType blockEntity : new java.util.ArrayList<>(this.blockEntities.values())) {
+            if (blockEntity instanceof Updatable updatable) {
+                updatable.update();
+            }
+        }
     }
 
     /** Ticks the sky stays lit by the last lightning strike a client saw. */

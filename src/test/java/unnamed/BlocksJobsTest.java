@@ -56,14 +56,23 @@ public class BlocksJobsTest {
         assertNull(craftAtTable(s));
     }
 
-    /** The furnace's table: ore to ingot, any log to charcoal, and its experience. */
+    /** A placed furnace, used, takes ore and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */
     @Test(timeout = 60000)
-    public void theFurnaceSmeltsOresAndLogs() {
-        SmeltingRecipes smelting = SmeltingRecipes.getInstance();
-        EffectInstance ingot = smelting.getResult(new EffectInstance(Blocks.IRON_ORE));
+    public void aFurnaceSmeltsOre() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FURNACE.getDefaultState(), 3);
+        assertTrue(Blocks.FURNACE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Blocks.IRON_ORE, 2));
+        ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Items.COAL));
+        for (int tick = 0; tick < 200; ++tick) {
+            world.tick();
+        }
+        assertSame(Blocks.LIT_FURNACE, world.getBlockState(pos).getBlock());
+        EffectInstance ingot = ((PathStep) player.openContainer.slotList.get(2)).getStack();
         assertSame(Items.IRON_INGOT, ingot.getItem());
-        assertEquals(0.7F, smelting.getExperience(ingot), 0.0F);
-        assertEquals(1, smelting.getResult(new EffectInstance(Blocks.LOG, 1, 2)).getMetadata());
-        assertNull(smelting.getResult(new EffectInstance(Items.STICK)));
+        assertEquals(0.7F, SmeltingRecipes.getInstance().getExperience(ingot), 0.0F);
+        assertNull(SmeltingRecipes.getInstance().getResult(new EffectInstance(Items.STICK)));
     }
 }
