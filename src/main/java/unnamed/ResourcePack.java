@@ -29,8 +29,9 @@ public class ResourcePack implements EventSink {
     public World4 listenedWorld;
     public Converter renderChunkFactory = new ConverterImpl();
     public DisplayListBatch renderContainer = new DisplayListBatch();
-    /** One vertex builder per block layer, which each section build fills. */
-    public PieceSlotTable buffers = new PieceSlotTable();
+    /** The section builds handed out and not yet finished, and the worker that runs them with buffers from its pool. */
+    public RegistryMap dispatcher = new RegistryMap();
+    public ChunkTaskScheduler worker = new ChunkTaskScheduler();
     public VertexArrayRenderer uploader = new VertexArrayRenderer();
     /** The sections by their packed position. */
     public Map<Long, SpawnedEntity> sections = new HashMap<>();
@@ -41,6 +42,7 @@ public class ResourcePack implements EventSink {
 
     public ResourcePack(World4 world) {
         this.world = world;
+        this.worker.pool.add(new PieceSlotTable());
     }
 
     public World4 getWorld() {
@@ -160,7 +162,7 @@ public class ResourcePack implements EventSink {
                 break;
             }
             if (section.needsUpdate && section instanceof EnumSlots) {
-                this.compileSection((EnumSlots) section);
+                this.rebuildSection((EnumSlots) section);
                 ++built;
             }
         }
@@ -168,10 +170,28 @@ public class ResourcePack implements EventSink {
     }
 
     /**
+     * One build of the section as a chunk render task (DeferredTaskQueue), run on the game thread
+     * (its display lists are made there): the task takes the worker's buffers from the pool, the
+     * blocks are compiled, and the task's result handler gives the buffers back, hands the section
+     * its compiled data and tells the modules the section's chunk was drawn; the finished task
+     * then leaves the set of tasks handed out.
+     */
+    public void rebuildSection(EnumSlots section) {
+        DeferredTaskQueue task = new DeferredTaskQueue(section, TaskKind.CLIENT);
+        RegistryMap.collectionOf(this.dispatcher).add(task);
+        PieceSlotTable buffers = this.worker.pool.poll();
+        task.setHandler(buffers != null ? buffers : new PieceSlotTable());
+        CompiledTask compiled = this.compileSection(section, task.getHandler());
+        task.setState(QueueState.WAITING);
+        new FutureResultHandler(this.worker, task, compiled).onSuccess(new ArrayList<>());
+        new CollectionRemovalTask(this.dispatcher, task).run();
+    }
+
+    /**
      * Writes every block of the section into its layer's builder through the block renderer, then
      * records each layer that got faces into the section's display list for it.
      */
-    public void compileSection(EnumSlots section) {
+    public CompiledTask compileSection(EnumSlots section, PieceSlotTable buffers) {
         CompiledTask compiled = new CompiledTask();
         Vector3 origin = section.getPosition();
         ParticleState blockRenderer = ParticleApi.getInstance().getBlockRenderer();
@@ -185,7 +205,7 @@ public class ResourcePack implements EventSink {
                         continue;
                     }
                     FeatureType layer = state.getBlock().getRenderLayer();
-                    BufferBuilder buffer = this.buffers.get(layer);
+                    BufferBuilder buffer = buffers.get(layer);
                     if (!started[layer.ordinal()]) {
                         started[layer.ordinal()] = true;
                         buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.BLOCK);
@@ -197,7 +217,7 @@ public class ResourcePack implements EventSink {
         }
         for (FeatureType layer : FeatureType.values()) {
             if (started[layer.ordinal()]) {
-                BufferBuilder buffer = this.buffers.get(layer);
+                BufferBuilder buffer = buffers.get(layer);
                 buffer.setTranslation(0.0D, 0.0D, 0.0D);
                 if (buffer.getVertexCount() > 0) {
                     compiled.emptyLayers.remove(layer);
@@ -209,7 +229,7 @@ public class ResourcePack implements EventSink {
                 }
             }
         }
-        section.applyTask(compiled);
+        return compiled;
     }
 
     /** Draws one block layer of the frame's sections, relative to the camera. */

@@ -44,7 +44,11 @@ public class SpawnedEntity extends RenderChunk {
         this.needsUpdate = false;
     }
 
+    /** The world's column the section lies in. */
     public Chunk getChunk() {
+        if (this.chunk == null && this.world != null) {
+            this.chunk = this.world.getChunk(this.position);
+        }
         return this.chunk;
     }
 

@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Drawing the world as the start joins it: the client runs (Main), its play handler joins a world
+ * from a server's packets (join, a chunk with a stone floor at height 64, the player's place; the
+ * server's side is a connection with no channel), a sheep stands before the player, and the
+ * client's frame is drawn.
+ */
+public class RenderJobsTest {
+    static PlayerConnection handler;
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+            handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            for (int x = 0; x < 16; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    server.setBlockState(new BlockPos(x, 64, z), Blocks.STONE.getDefaultState(), 0);
+                }
+            }
+            handler.visit(new StatusPacket(server.getChunk(0, 0), true, 0xFFFF));
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            Sheep sheep = new Sheep(client.world);
+            sheep.setPosition(8.5D, 65.0D, 12.5D);
+            client.world.spawnEntity(sheep);
+        });
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    /** The start fills the entity render table with the first-commit renderers, each under the class it draws. */
+    @Test(timeout = 60000)
+    public void theEntityRenderTableHoldsEachRendererUnderItsClass() throws Exception {
+        JobsTest.onGameThread(() -> {
+            RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
+            assertTrue(manager.getRenderer(Sheep.class) instanceof AnimatedWidget);
+            assertTrue(manager.getRenderer(LookupCache.class) instanceof FogRenderer);
+            assertTrue(manager.getRenderer(ClientPlayer.class) instanceof PlayerRenderer);
+            assertTrue("an entity with no renderer of its own gets the box", manager.getRenderer(Entity2.class) instanceof BoxRenderer);
+        });
+    }
+
+    /** A frame builds the terrain's sections through the display-list path and draws the entities the view sees. */
+    @Test(timeout = 60000)
+    public void aFrameBuildsTheTerrainAndDrawsTheEntities() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            for (int i = 0; i < 40; ++i) {
+                mc.entityRenderer.renderFrame(0.0F);
+            }
+            SpawnedEntity section = mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 4, 0));
+            assertTrue(section instanceof EnumSlots);
+            assertFalse("the stone floor's section has solid faces", section.compiled.contains(FeatureType.SOLID));
+            assertTrue(section.compiled.contains(FeatureType.TRANSLUCENT));
+            assertEquals("the sheep before the player", 1, mc.renderGlobal.getCountEntitiesRendered());
+        });
+    }
+
+    /** A particle the world spawns by kind is made by its factory, moves with the ticks and dies of age. */
+    @Test(timeout = 60000)
+    public void aWorldParticleIsMadeByItsFactoryAndDies() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            mc.entityRenderer.renderFrame(0.0F);
+            mc.particleManager.effects.clear();
+            mc.world.spawnParticle(ParticleType.SMOKE, 0.5D, 66.0D, 0.5D, 0.0D, 0.0D, 0.0D);
+            assertEquals(1, mc.particleManager.effects.size());
+            assertTrue(mc.particleManager.effects.get(0) instanceof Particle2);
+            for (int i = 0; i < 100; ++i) {
+                mc.particleManager.updateEffects();
+            }
+            assertTrue(mc.particleManager.effects.isEmpty());
+        });
+    }
+
+    /** The HUD drawn over the frame posts the screen's Dimensions, on which the HUD mods draw. */
+    @Test(timeout = 60000)
+    public void theHudPostsItsDimensions() throws Exception {
+        AtomicReference<Dimensions> posted = new AtomicReference<>();
+        java.util.function.Consumer<Dimensions> listener = posted::set;
+        EventBus2.getInstance().subscribe(Dimensions.class, listener);
+        try {
+            JobsTest.onGameThread(() -> {
+                ParticleApi mc = ParticleApi.getInstance();
+                mc.ingameGui.handle(new TextComponent2("a chat line"));
+                mc.entityRenderer.renderFrame(0.0F);
+                assertEquals(mc.scaledWidth, posted.get().getWidth(), 0.0D);
+                assertTrue(mc.ingameGui.chatLines.get(0).text.startsWith("a chat line"));
+            });
+        } finally {
+            EventBus2.getInstance().unsubscribe(Dimensions.class, listener);
+        }
+    }
+}
