@@ -10,6 +10,7 @@ public class ConvertedMob extends Witch {
 
     public ConvertedMob(World4 world) {
         super(world);
+        this.targetSelector.addGoal(1, new DecoratedRenderer(this));
     }
 
     /**

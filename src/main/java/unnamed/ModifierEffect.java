@@ -79,17 +79,17 @@ public class ModifierEffect extends ActionBase {
 
    @Override
    public void collectInto(ActionBase action, DropTypes category, List entries) {
-      for (TypeInfo type : (Collection<TypeInfo>) TypeRegistry.entriesById.values()) {
-         entries.add(new EffectInstance(action, 0x21 & 0x4205, type.nodeView));
+      for (PathPoint type : (Collection<PathPoint>) TypeRegistry.entriesById.values()) {
+         entries.add(new EffectInstance(action, 0x21 & 0x4205, type.posX));
       }
    }
 
    @Override
    public int getCost(EffectInstance entry, int cardinal) {
-      TypeInfo type = (TypeInfo) TypeRegistry.entriesById.get(entry.getSourceKey());
+      PathPoint type = (PathPoint) TypeRegistry.entriesById.get(entry.getSourceKey());
       // An unknown source key yields 0xFFFFFF (16777215). Cardinal 0 picks posY and any other
-      // value picks blockType.
-      return type != null ? (cardinal == 0 ? type.posY : type.blockType) : 0x88ffffff & 0x24ffffff;
+      // value picks posZ.
+      return type != null ? (cardinal == 0 ? type.posY : type.posZ) : 0x88ffffff & 0x24ffffff;
    }
 
    public static Entity2 spawnEntity(World4 world, int id, double x, double y, double z) {

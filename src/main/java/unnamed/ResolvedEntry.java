@@ -16,6 +16,14 @@ public class ResolvedEntry extends AbstractTrackedEntity {
     public ResolvedEntry(World4 world) {
         super(world);
         this.setSize(0.6F, 1.8F);
+        // Its tasks: the first-commit villager goals (looking at its trading partner, handing food to
+        // other villagers, the children's play) among the common ones.
+        this.goalSelector.addGoal(0, new SwimGoal(this));
+        this.goalSelector.addGoal(2, new AnimatedSlotPanel(this));
+        this.goalSelector.addGoal(7, new TargetSeekingTask2(this, 0.32));
+        this.goalSelector.addGoal(8, new RandomWanderGoal(this, 0.6));
+        this.goalSelector.addGoal(9, new ItemAttractTask(this));
+        this.goalSelector.addGoal(10, new SparkParticle2(this));
     }
 
     /** A newborn villager. */

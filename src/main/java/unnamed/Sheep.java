@@ -8,6 +8,15 @@ public class Sheep extends AbstractAerialMob {
     public Sheep(World4 world) {
         super(world);
         this.setSize(0.9F, 1.3F);
+        // As the cow, with the grass eating (TimedTask) among them.
+        ((GroundNavigator) this.getNavigator()).setAvoidsWater(true);
+        this.goalSelector.addGoal(0, new SwimGoal(this));
+        this.goalSelector.addGoal(2, new MateGoal(this, 1.0));
+        this.goalSelector.addGoal(3, new PathFollowTask(this, 1.1, Items.WHEAT, false));
+        this.goalSelector.addGoal(5, new TimedTask(this));
+        this.goalSelector.addGoal(6, new RandomWanderGoal(this, 1.0));
+        this.goalSelector.addGoal(7, new TargetSeekingGoal(this, Player2.class, 6.0F));
+        this.goalSelector.addGoal(8, new SparkParticle2(this));
     }
 
     public Descriptors getColor() {

@@ -24,13 +24,16 @@ public class SquidEntity extends Host {
             this.motionZ = this.swimZ;
         } else {
             this.motionX = this.motionZ = 0.0D;
-            this.motionY -= 0.08D;
         }
     }
 
-    /** It drifts by its motion rather than walking. */
+    /** In water it drifts by its motion; out of it, it falls and lands as the walking mobs do. */
     @Override
     public void moveByAi() {
-        this.setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        if (this.isInWater()) {
+            this.setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        } else {
+            super.moveByAi();
+        }
     }
 }

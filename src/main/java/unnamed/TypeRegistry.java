@@ -308,7 +308,7 @@ public class TypeRegistry {
      */
     public static void register(Class classValue, String name, int id, int primaryColor, int secondaryColor) {
         register(classValue, name, id);
-        entriesById.put(id, new TypeInfo(id, primaryColor, secondaryColor));
+        entriesById.put(id, new PathPoint(id, primaryColor, secondaryColor));
     }
 
     public static int getIdByName(String name) {
