@@ -2188,6 +2188,7 @@ public class DisplayBootstrap
         Defaults.startup(ParticleApi.getMinecraft());
         // The packs chosen on the packs screen last time; their icons are textures, so only now.
         minecraft.getResourcePackRepository().selectByName(gameSettings.packNames);
+        TextureUtils.registerNoOpListener();
     }
 
     /**

@@ -11,8 +11,27 @@ import java.util.Set;
  * read from the last pack that holds it; its metadata, where the pack has one, sits beside it
  * with the extension .mcmeta.
  */
-public class PackResourceManager implements Resolver {
+public class PackResourceManager implements EventListenerSet {
     public TagReader metadataSerializer;
+    /** What is told each time the resources are reloaded (the graphics layer's reload). */
+    public List<EventHandler> listeners = new ArrayList<>();
+
+    @Override
+    public void addListener(EventHandler handler) {
+        this.listeners.add(handler);
+    }
+
+    @Override
+    public void addListeners(List handlers) {
+        this.listeners.addAll(handlers);
+    }
+
+    /** Tells every listener the resources were reloaded. */
+    public void notifyListeners() {
+        for (EventHandler handler : this.listeners) {
+            handler.handle(this);
+        }
+    }
     public ResourcePackRepository repository;
 
     public PackResourceManager(TagReader metadataSerializer, ResourcePackRepository repository) {
