@@ -10,7 +10,7 @@ public class Blocks {
     public static Block AIR = register(0, "air", new Block(Material.AIR));
     public static Block STONE = register(1, "stone", new CreativeTabItems());
     public static Block GRASS = register(2, "grass", new GrowingBlock());
-    public static Block DIRT = register(3, "dirt", new Block(Material.GROUND));
+    public static Block DIRT = register(3, "dirt", new PathTypeDefinition());
     public static Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static Block PLANKS = register(5, "planks", new VariantBlock());
     public static Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));

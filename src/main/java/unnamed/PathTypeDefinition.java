@@ -10,6 +10,18 @@ public class PathTypeDefinition extends Block {
 
     public PathTypeDefinition() {
         super(Material.GROUND);
+        this.setDefaultState(this.stateDefinition.getBaseState().with(pathTypeProperty, DirtType.DIRT));
+    }
+
+    /** The kind is the metadata (dirt, coarse dirt, podzol), as the item's damage places it. */
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return this.getDefaultState().with(pathTypeProperty, DirtType.values()[meta < DirtType.values().length ? meta : 0]);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return ((DirtType) state.get(pathTypeProperty)).getIndex();
     }
 
     @Override
