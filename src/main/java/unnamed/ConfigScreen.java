@@ -15,6 +15,35 @@ public class ConfigScreen extends AbstractOverlayScreen {
         return ImmutableList.of(new EntryListScreen(null));
     }
 
+    /** The HUD editor behind the menu: the HUD mods, which the mouse moves and scales. */
+    public HudLayout hudLayout = new HudLayout();
+
+    @Override
+    public void renderContent(float mouseX, float mouseY) {
+        super.renderContent(mouseX, mouseY);
+        this.hudLayout.draw(mouseX, mouseY);
+    }
+
+    /** A press outside the menu grabs the HUD mod under the mouse. */
+    @Override
+    public void onMouseClick(float mouseX, float mouseY, int button) {
+        if (button == 0 && !this.getButton().contains2(mouseX, mouseY)) {
+            this.hudLayout.press(mouseX, mouseY);
+        }
+    }
+
+    @Override
+    public void handleMouse(int mouseX, int mouseY, int button, long time) {
+        super.handleMouse(mouseX, mouseY, button, time);
+        this.hudLayout.drag(mouseX / getGuiScaleFactor(), mouseY / getGuiScaleFactor());
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int button) {
+        this.hudLayout.release();
+        super.mouseReleased(mouseX, mouseY, button);
+    }
+
     /** The settings panel this screen holds. */
     public EntryListScreen getButton() {
         return (EntryListScreen) this.children.get(0);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.beans.ConstructorProperties;
 
-public class DragEvent {
+public class DragEvent extends ClientComponents {
     public Entity modifiers;
     public float dragX;
     public SpriteRenderer target;

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
+/** A HUD mod as the HUD editor holds it while it is dragged or scaled (HudModState). */
 public class HudMod {
+    public Entity entity;
+
+    public HudMod(Entity entity) {
+        this.entity = entity;
+    }
 }

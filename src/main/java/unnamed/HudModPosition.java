@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
+/** Where a HUD mod stood (its offset from its anchor) when the HUD editor grabbed it. */
 public class HudModPosition {
+    public float x;
+    public float y;
+
+    public HudModPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,33 @@ public class FeaturesJobsTest {
             menu.mouseClicked((int) ((tile.tabBar.left + 2) * factor), (int) ((tile.tabBar.top + 2) * factor), 0);
             assertTrue(tile.getEntry().isEnabled() != was);
             tile.getEntry().getProperty().setValue(was);
+            client.setScreen(new ScreenOpenRequest());
+        });
+    }
+
+    /** The HUD editor behind the mod menu: a HUD mod dragged with the mouse moves, and its place is saved. */
+    @Test(timeout = 60000)
+    public void aHudModDraggedInTheEditorMovesAndIsSaved() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            FpsOverlay mod = modules.find(FpsOverlay.class);
+            mod.getProperty().setValue(true);
+            mod.type = AnchorType.TOP_LEFT;
+            mod.setSize(0.0F, 0.0F);
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            menu.drawScreen(0, 0, 0.0F);
+            float[] box = HudLayout.getBox(mod);
+            float factor = menu.getGuiScaleFactor();
+            menu.mouseClicked((int) ((box[0] + 1) * factor), (int) ((box[1] + 1) * factor), 0);
+            menu.handleMouse((int) ((box[0] + 31) * factor), (int) ((box[1] + 21) * factor), 0, 0L);
+            menu.mouseReleased((int) ((box[0] + 31) * factor), (int) ((box[1] + 21) * factor), 0);
+            assertEquals(box[0] + 30, HudLayout.getBox(mod)[0], 1.0F);
+            float moved = mod.width;
+            mod.setSize(0.0F, 0.0F);
+            modules.loadConfig();
+            assertEquals(moved, mod.width, 0.01F);
             client.setScreen(new ScreenOpenRequest());
         });
     }
