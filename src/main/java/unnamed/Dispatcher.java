@@ -32,6 +32,12 @@ public class Dispatcher {
         addHandler(new TokenRewriter());
         addHandler(new ShapedRecipeMatcher());
         new OptionRegistrar().sendEntries(this);
+        // The first steps no first-commit group holds: planks from each log, sticks, torches.
+        for (int kind = 0; kind < 6; ++kind) {
+            addGrid(new EffectInstance(Blocks.PLANKS, 4, kind), "#", '#', new EffectInstance(kind < 4 ? Blocks.LOG : Blocks.LOG2, 1, kind & 3));
+        }
+        addGrid(new EffectInstance(Items.STICK, 4), "#", "#", '#', Blocks.PLANKS);
+        addGrid(new EffectInstance(Blocks.TORCH, 4), "X", "#", 'X', new EffectInstance(Items.COAL, 1, 32767), '#', Items.STICK);
         Collections.sort(entries, new SortComparator(this));
     }
 
