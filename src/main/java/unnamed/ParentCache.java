@@ -54,6 +54,11 @@ public abstract class ParentCache extends Block {
     public static boolean isPowered(final World4 world, final BlockPos pos) {
         return isPlateBlock(world.getBlockState(pos));
     }
+
+    /** The same test at a Vector3, as the minecart asks it; a world is also a block view, so this form picks it out from the block's own isPowered. */
+    public static boolean isPowered(final World4 world, final Vector3 pos) {
+        return isPowered(world, (BlockPos) pos);
+    }
     
     @Override
     public void updateTick(final World4 world, final BlockPos pos, final BlockState state) {

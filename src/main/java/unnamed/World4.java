@@ -12,7 +12,7 @@ import java.util.Random;
  * run from 0 to 255. The flags isRemote, isClient and isClientSide are the same fact under the
  * names the callers read; a client's copy of a world sets all of them.
  */
-public class World4 {
+public class World4 implements BlockAccess {
     public static int HEIGHT = 256;
     /** Below this height an open world fills with water. */
     public static int SEA_LEVEL = 63;
@@ -1628,43 +1628,43 @@ public class World4 {
     public LayerMode worldType = LayerMode.DEFAULT;
 
     /**
-     * This world as the read-only block view the blocks' hooks take. World4 cannot be one itself
-     * (its getBlock gives a Block where the view's gives a state), so the view reads through it.
+     * This world as the read-only block view the blocks' hooks take (the first-commit blocks and
+     * entities cast a world to it, as the arrow does when it lands).
      */
-    public BlockAccess access = new BlockAccess() {
-        public int compareItems(BlockPos pos, BiomeFilter side) {
-            return getStrongPower(pos, side);
-        }
+    public BlockAccess access = this;
 
-        public LayerMode getRenderer() {
-            return worldType;
-        }
+    public int compareItems(BlockPos pos, BiomeFilter side) {
+        return getStrongPower(pos, side);
+    }
 
-        public RegisteredType findEntry(BlockPos pos) {
-            return getTileEntity(pos);
-        }
+    public LayerMode getRenderer() {
+        return worldType;
+    }
 
-        public boolean canHandle(BlockPos pos) {
-            return isAir(pos);
-        }
+    public RegisteredType findEntry(BlockPos pos) {
+        return getTileEntity(pos);
+    }
 
-        public BlockState createLayout(BlockPos pos) {
-            return getBlockState(pos);
-        }
+    public boolean canHandle(BlockPos pos) {
+        return isAir(pos);
+    }
 
-        public Biome resolveResult(BlockPos pos) {
-            return getBiome(pos);
-        }
+    public BlockState createLayout(BlockPos pos) {
+        return getBlockState(pos);
+    }
 
-        public boolean isReady() {
-            return false;
-        }
+    public Biome resolveResult(BlockPos pos) {
+        return getBiome(pos);
+    }
 
-        /** Sky light in the high bits, the given block light in the low ones, as the renderer packs them. */
-        public int findIndex(BlockPos pos, int blockLight) {
-            return getLight(pos) << 20 | Math.max(0, blockLight) << 4;
-        }
-    };
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Sky light in the high bits, the given block light in the low ones, as the renderer packs them. */
+    public int findIndex(BlockPos pos, int blockLight) {
+        return getLight(pos) << 20 | Math.max(0, blockLight) << 4;
+    }
 
     /** The strong power the block at the position sends toward the side (into the block it faces). */
     public int getStrongPower(BlockPos pos, BiomeFilter side) {

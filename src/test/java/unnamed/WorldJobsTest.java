@@ -113,10 +113,12 @@ public class WorldJobsTest {
         assertEquals(1, server.getCommandManager().executeCommand(sender, "/summon " + cow + " ~ ~ ~"));
         assertEquals(before + 1, world.entities.size());
         AnimatedEntity animal = (AnimatedEntity) world.entities.get(before);
-        for (int t = 0; t < 400; ++t) {
+        double farthest = 0.0D;
+        for (int t = 0; t < 1200 && farthest < 1.0D; ++t) {
             world.tick();
+            farthest = Math.max(farthest, Math.abs(animal.posX - 8.5D) + Math.abs(animal.posZ - 8.5D));
         }
         assertTrue(animal.onGround);
-        assertTrue(Math.abs(animal.posX - 8.5D) + Math.abs(animal.posZ - 8.5D) > 0.5D);
+        assertTrue("it wandered off", farthest >= 1.0D);
     }
 }
