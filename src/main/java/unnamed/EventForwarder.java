@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Hands each resource reload on to the graphics layer, which reloads its textures and tables. */
+/** Hands each resource reload on to the graphics layer, which reloads its textures, tables and custom entity models. */
 public class EventForwarder implements EventHandler {
     @Override
     public void handle(Resolver resolver) {
         TextureUtils.reloadAllTextures(resolver);
+        EntityModelLoader.reload();
     }
 }
