@@ -100,4 +100,29 @@ public class GfxJobsTest {
             }
         });
     }
+
+    /** A resource pack chosen in the options brings its languages and its custom entity models at the next reload. */
+    @Test(timeout = 60000)
+    public void aChosenPackBringsItsLanguageAndEntityModel() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                File zip = new File(client.resourcePackRepository.getDirectory(), "test.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"test\", \"pack_format\": 1}, \"language\": {\"te_ST\": {\"name\": \"T\", \"region\": \"T\"}}}".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/cem/pig.jem"));
+                    out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
+                }
+                client.resourcePackRepository.selectByName(java.util.List.of("test.zip"));
+                client.reloadResources();
+                client.languageManager.loadEntries(client.resourceManager.getPacks());
+                client.resourceManager.notifyListeners();
+                assertTrue(client.languageManager.entries.containsKey("te_ST"));
+                assertTrue(EntityModelLoader.models.containsKey("pig"));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
 }
