@@ -300,12 +300,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.schedule(() -> this.player.openContainer = this.player.container);
     }
 
-    /** A click in the open window. */
+    /** A click in the open window (slot, button, mode); the window's items and the cursor go back to the client. */
     @Override
     public void visit(ItemStackPacket packet) {
         this.schedule(() -> {
-            if (this.player.openContainer != null) {
-                this.player.openContainer.handleClick(packet.meta, packet.count, packet.damage & 255, this.player);
+            if (this.player.openContainer != null && (packet.slot == 0 || packet.slot == this.player.openContainer.index)) {
+                this.player.openContainer.handleClick(packet.meta, packet.count, packet.windowId, this.player);
+                this.player.sendWindowItems();
             }
         });
     }

@@ -24,6 +24,40 @@ public class RotatableEntity extends Player {
         return this.address;
     }
 
+    /** The id of the window the player has open (1 to 100, counting on), as its client names it. */
+    public int windowId;
+
+    /** Opens the window of what the player used (a crafting table, a chest): its client is told of it and sent its items. */
+    @Override
+    public void interactWith(ResourceProvider provider) {
+        super.interactWith(provider);
+        if (this.connection != null) {
+            this.windowId = this.windowId % 100 + 1;
+            this.openContainer.index = this.windowId;
+            Object title = provider.getOwner();
+            this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider.getLabel(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), 0));
+            this.sendWindowItems();
+        }
+    }
+
+    /** The anvil's window. */
+    @Override
+    public void sendPacket(SessionFactory anvil) {
+        super.interactWith(anvil);
+        if (this.connection != null) {
+            this.windowId = this.windowId % 100 + 1;
+            this.openContainer.index = this.windowId;
+            this.connection.addValue(new DataEntry2(this.windowId, "minecraft:anvil", new TextComponent2(anvil.getDisplayName()), 0));
+            this.sendWindowItems();
+        }
+    }
+
+    /** Sends the open window's items and the stack on the cursor. */
+    public void sendWindowItems() {
+        this.connection.addValue(new ItemListPacket(this.openContainer.index, this.openContainer.getAllStacks()));
+        this.connection.addValue(new BlockRecord(-1, -1, this.inventory.held));
+    }
+
     /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
     public void process(GameType type) {
         this.setGameType(type);
