@@ -28,6 +28,8 @@ public class ClientModules implements LifecycleListener {
     public ConfigProfiles profiles;
     /** The modules bound to the rules a server sets through the server-side API. */
     public ModuleRegistry rules;
+    /** The key-toggled block-list module and the shader settings, saved for each profile. */
+    public ShaderConfigModule worldModules;
     /** The flag the server sends for each player (UuidFlagPacket), by the player's UUID. */
     public Map<UUID, Boolean> flags = new HashMap<>();
     /** The timed effect entries the effect overlay shows until they expire. */
@@ -41,6 +43,7 @@ public class ClientModules implements LifecycleListener {
         this.friends = new UuidKeyedRegistry();
         this.users = new UuidKeyedRegistry2();
         this.rules = new ModuleRegistry();
+        this.worldModules = new ShaderConfigModule();
     }
 
     public static ClientModules getInstance() {
@@ -55,6 +58,7 @@ public class ClientModules implements LifecycleListener {
         this.friends.onStart();
         this.users.onStart();
         this.rules.onStart();
+        this.worldModules.onStart();
     }
 
     @Override
@@ -64,6 +68,7 @@ public class ClientModules implements LifecycleListener {
         this.friends.onStop();
         this.users.onStop();
         this.rules.onStop();
+        this.worldModules.onStop();
         this.profiles.save();
     }
 

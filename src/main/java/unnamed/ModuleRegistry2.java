@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class ModuleRegistry2 extends AbstractModule {
+public class ModuleRegistry2 extends AbstractWidget {
 
     public List handlers;
     public ModuleResult lastResult;
