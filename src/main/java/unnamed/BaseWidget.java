@@ -208,7 +208,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
      */
     public void doRenderCreature(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
         GlStateCache.pushMatrix();
-        GL11.glDisable(GL11.GL_CULL_FACE);
+        GlStateCache.disableCull();
         float bodyYaw = entity.prevBodyYaw + MathUtil.wrapDegrees(entity.bodyYaw - entity.prevBodyYaw) * partialTicks;
         float headYaw = entity.prevHeadYaw + MathUtil.wrapDegrees(entity.headYaw - entity.prevHeadYaw) * partialTicks;
         float pitch = entity.prevPitch + (entity.pitch - entity.prevPitch) * partialTicks;
@@ -239,7 +239,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             }
         }
         this.renderName(entity, partialTicks);
-        GL11.glEnable(GL11.GL_CULL_FACE);
+        GlStateCache.enableCull();
         GlStateCache.popMatrix();
     }
 

@@ -106,11 +106,14 @@ public class GameRenderer {
         manager.playerViewX = pitch;
         manager.livingPlayer = view;
 
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
-        GL11.glDepthFunc(GL11.GL_LEQUAL);
-        GL11.glEnable(GL11.GL_CULL_FACE);
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GlStateCache.disableBlend();
+        GlStateCache.depthMask(true);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.enableDepth();
+        GlStateCache.depthFunc(GL11.GL_LEQUAL);
+        GlStateCache.enableCull();
+        GlStateCache.enableTexture2D();
+        GlStateCache.shadeModel(GL11.GL_SMOOTH);
         this.setupFog();
 
         this.frustum.context = PageStore.current();
@@ -119,10 +122,10 @@ public class GameRenderer {
         worldRenderer.updateChunks(8);
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
-        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GlStateCache.disableAlpha();
         worldRenderer.renderBlockLayer(FeatureType.SOLID, partialTicks, 0, view);
-        GL11.glEnable(GL11.GL_ALPHA_TEST);
-        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GlStateCache.enableAlpha();
+        GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
         worldRenderer.renderBlockLayer(FeatureType.CUTOUT_MIPPED, partialTicks, 0, view);
         worldRenderer.renderBlockLayer(FeatureType.CUTOUT, partialTicks, 0, view);
 
@@ -133,19 +136,19 @@ public class GameRenderer {
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);
         GL11.glPopMatrix();
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
         mc.particleManager.renderParticles(view, partialTicks);
 
-        GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glDepthMask(false);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.depthMask(false);
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
         worldRenderer.renderBlockLayer(FeatureType.TRANSLUCENT, partialTicks, 0, view);
-        GL11.glDepthMask(true);
-        GL11.glDisable(GL11.GL_BLEND);
-        GL11.glDisable(GL11.GL_FOG);
+        GlStateCache.depthMask(true);
+        GlStateCache.disableBlend();
+        GlStateCache.disableFog();
 
         this.drawSelectionBox(mc, x, y, z);
         if (thirdPerson == 0) {
@@ -197,7 +200,7 @@ public class GameRenderer {
 
     /** Linear fog in the sky's colour over the last quarter of the render distance. */
     public void setupFog() {
-        GL11.glEnable(GL11.GL_FOG);
+        GlStateCache.enableFog();
         GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
         GL11.glFogf(GL11.GL_FOG_START, this.farPlaneDistance * 0.75F);
         GL11.glFogf(GL11.GL_FOG_END, this.farPlaneDistance);
@@ -211,9 +214,9 @@ public class GameRenderer {
         if (target == null) {
             return;
         }
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glEnable(GL11.GL_BLEND);
-        GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.4F);
+        GlStateCache.disableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.color(0.0F, 0.0F, 0.0F, 0.4F);
         GL11.glLineWidth(2.0F);
         double e = 0.002D;
         double x0 = target.getX() - x - e, y0 = target.getY() - y - e, z0 = target.getZ() - z - e;
@@ -231,9 +234,9 @@ public class GameRenderer {
             GL11.glVertex3d(a[0], y1, a[1]);
         }
         GL11.glEnd();
-        GL11.glDisable(GL11.GL_BLEND);
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.disableBlend();
+        GlStateCache.enableTexture2D();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /** The held item at the lower right of the view, drawn by the item renderer in its own projection. */
@@ -250,8 +253,8 @@ public class GameRenderer {
         GL11.glTranslatef(0.56F, -0.52F, -0.72F);
         GL11.glRotatef(-20.0F, 0.0F, 1.0F, 0.0F);
         GL11.glScalef(0.4F, 0.4F, 0.4F);
-        GL11.glEnable(GL11.GL_BLEND);
+        GlStateCache.enableBlend();
         mc.getItemRenderer().renderItem(view, ((Player2) view).getHeldItem(), ItemTransform.HELD);
-        GL11.glDisable(GL11.GL_BLEND);
+        GlStateCache.disableBlend();
     }
 }

@@ -107,14 +107,14 @@ public class InGameHud extends GuiRenderer {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-        GL11.glDisable(GL11.GL_DEPTH_TEST);
-        GL11.glDisable(GL11.GL_FOG);
-        GL11.glDisable(GL11.GL_CULL_FACE);
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glEnable(GL11.GL_ALPHA_TEST);
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.disableDepth();
+        GlStateCache.disableFog();
+        GlStateCache.disableCull();
+        GlStateCache.enableTexture2D();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.enableAlpha();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
         FontRenderer2 font = mc.fontRenderer;
         if (player != null) {
             this.renderHotbar(mc, player, width, height);
@@ -131,8 +131,8 @@ public class InGameHud extends GuiRenderer {
             this.renderDebugInfo(mc, player, font, width);
         }
         this.renderHudMods(mc, width, height);
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.enableDepth();
     }
 
     /** The hotbar: its 182-wide bar, the selected slot's frame and the nine stacks with their counts. */
@@ -150,7 +150,7 @@ public class InGameHud extends GuiRenderer {
                 mc.getItemRenderer().renderItemOverlay(mc.fontRenderer, stack, x, y);
             }
         }
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /** Health hearts on the left over the hotbar and food on the right, from the icon sheet. */
@@ -223,7 +223,7 @@ public class InGameHud extends GuiRenderer {
         }
         String name = boss.getDisplayName();
         font.drawTextWithShadow(name, (width - font.getWidthOf(name)) / 2, 2, 0xFFFFFF);
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /** The title four times the text size in the middle of the screen and the subtitle under it, fading in and out. */
@@ -350,7 +350,7 @@ public class InGameHud extends GuiRenderer {
                 GL11.glScalef(scale, scale, 1.0F);
                 element.render(0.0F, 0.0F, element.getWidth(), element.height, mouseX, mouseY, false);
                 GL11.glPopMatrix();
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
             }
         }
     }

@@ -153,9 +153,9 @@ public class ParticleManager extends SpawnQueue {
         float rotYZ = -rotZ * (float) Math.sin(pitch);
         float rotXY = rotX * (float) Math.sin(pitch);
         float rotXZ = (float) Math.cos(pitch);
-        GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.alphaFunc(GL11.GL_GREATER, 0.003921569F);
         this.buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.PARTICLE);
         for (Particle4 particle : new ArrayList<>(this.effects)) {
             try {
@@ -167,8 +167,8 @@ public class ParticleManager extends SpawnQueue {
             }
         }
         this.uploader.render(this.buffer);
-        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
-        GL11.glDisable(GL11.GL_BLEND);
+        GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
+        GlStateCache.disableBlend();
     }
 
     /** Draws the particle by the form of renderParticle its class overrides (the builder form when it overrides none). */
