@@ -56,7 +56,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 					iterations++;
 				}
 				continue;
-			}else if(stack.getEntity() != Items.PAPER) return null;
+			}else if(stack.getEntity() != Items.DYE) return null;
 
 			float[] patternArray = Mob.getColors(Descriptors.lookup(stack.getDamage()));
 			int recipeColorR = (int)(patternArray[0] * 255);
@@ -103,7 +103,7 @@ public class DyeMixRecipe implements NodeSearchStrategy{
 				if(((EntityTracker2)stack.getEntity()).getOwner() != TrackerKind.ACTIVE) return false;
 				if(mapItem != null) return false;
 				mapItem = stack;
-			}else if(stack.getEntity() != Items.PAPER) return false;
+			}else if(stack.getEntity() != Items.DYE) return false;
 			else{
 				dyeItems.add(stack);
 			}
