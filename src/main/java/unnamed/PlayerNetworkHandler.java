@@ -61,6 +61,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void update() {
         ++this.ticks;
         this.sendChunks();
+        if (this.player.openContainer != null && this.player.openContainer != this.player.container) {
+            this.player.openContainer.updateSlots();
+        }
         if (this.ticks % 300 == 0) {
             this.keepAliveId = (int) System.nanoTime();
             this.keepAliveSent = System.currentTimeMillis();

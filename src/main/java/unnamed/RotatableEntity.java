@@ -4,7 +4,7 @@ package unnamed;
  * A player connected to the server as the ban and message commands see it: its address, its
  * connection and the layout its display name is drawn with.
  */
-public class RotatableEntity extends Player {
+public class RotatableEntity extends Player implements ItemListener {
     /** The player's connection; payloadSource is the same connection under the name the arrow uses. */
     public PlayerNetworkHandler connection;
     public PlayerNetworkHandler payloadSource;
@@ -36,7 +36,7 @@ public class RotatableEntity extends Player {
             this.openContainer.index = this.windowId;
             Object title = provider.getOwner();
             this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider.getLabel(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), 0));
-            this.sendWindowItems();
+            this.openContainer.addListener(this);
         }
     }
 
@@ -48,7 +48,7 @@ public class RotatableEntity extends Player {
             this.windowId = this.windowId % 100 + 1;
             this.openContainer.index = this.windowId;
             this.connection.addValue(new DataEntry2(this.windowId, "minecraft:anvil", new TextComponent2(anvil.getDisplayName()), 0));
-            this.sendWindowItems();
+            this.openContainer.addListener(this);
         }
     }
 
@@ -56,6 +56,30 @@ public class RotatableEntity extends Player {
     public void sendWindowItems() {
         this.connection.addValue(new ItemListPacket(this.openContainer.index, this.openContainer.getAllStacks()));
         this.connection.addValue(new BlockRecord(-1, -1, this.inventory.held));
+    }
+
+    /** The open window's items go to the client as they change (its container tells its listeners each tick). */
+    @Override
+    public void onItemsSet(SlotManager container, java.util.List items) {
+        if (this.connection != null) {
+            this.connection.addValue(new ItemListPacket(container.index, items));
+        }
+    }
+
+    @Override
+    public void onItemChanged(SlotManager container, int slot, EffectInstance stack) {
+        if (this.connection != null) {
+            this.connection.addValue(new BlockRecord(container.index, slot, stack));
+        }
+    }
+
+    /** A window's progress values (the furnace's burn and cook time): no packet here carries them (WindowProperty is only declared). */
+    @Override
+    public void onItemMoved(SlotManager container, int id, int value) {
+    }
+
+    @Override
+    public void onItemRemoved(SlotManager container, ChunkData data) {
     }
 
     /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
