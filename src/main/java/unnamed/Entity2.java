@@ -889,7 +889,10 @@ public class Entity2 {
         this.setPosition(this.posX, this.posY, this.posZ);
     }
 
+    /** The entity's lines in a crash report: its name and its details. */
     public void addEntityCrashInfo(ExceptionReport report) {
+        report.addDetail("Entity Name", new NameCallable4(this));
+        report.addDetail("Entity's Details", new ToStringCallable2(this));
     }
 
     // ---- hooks the subclasses override
