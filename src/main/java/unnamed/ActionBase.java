@@ -788,7 +788,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.SLAB);
     createEntity(PrimaryBlocks.SNOW);
     createEntity(PrimaryBlocks.SOUL_SAND);
-    createEntity(PrimaryBlocks.SPONGE);
+    createEntity(Blocks.SPONGE);
     createEntity(PrimaryBlocks.STAIRS);
     createEntity(PrimaryBlocks.STONE);
     createEntity(PrimaryBlocks.TALL_GRASS);

@@ -28,6 +28,8 @@ public class PrimaryBlocks extends Blocks {
     public static Block RED_SANDSTONE_SLAB = STONE_SLAB2;
     public static Block SLAB = STONE_SLAB;
     public static Block SNOW_BLOCK = SNOW;
+    /** The soil the seeds and the carrot and potato plant their crops on (the item list names the farmland so). */
+    public static Block SPONGE = FARMLAND;
     public static Block SOUL_SOIL = SOUL_SAND;
     public static Block STAIRS = OAK_STAIRS;
     public static Block STONE_BRICK = STONEBRICK;
