@@ -104,6 +104,18 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A screenshot (F2) is written to screenshots/ in the game folder. */
+    @Test(timeout = 60000)
+    public void aScreenshotIsWritten() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            File dir = new File(client.rootDir, "screenshots");
+            int before = dir.exists() ? dir.list().length : 0;
+            client.takeScreenshot();
+            assertTrue(dir.list().length == before + 1);
+        });
+    }
+
     /** A crash report is written to crash-reports/ with the system and client details. */
     @Test(timeout = 60000)
     public void aCrashReportIsWritten() throws Exception {
