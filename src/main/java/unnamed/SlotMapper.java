@@ -34,7 +34,7 @@ public class SlotMapper extends PlainChunkGenerator {
 		BlockState bedrock = Blocks.BEDROCK.getDefaultState(), rock = Blocks.NETHERRACK.getDefaultState();
 		BlockState lava = Blocks.LAVA.getDefaultState();
 		// The density at the corners of 4x8x4 cells (5 by 17 by 5), blended inside each cell.
-		this.density = this.densityNoise.generateNoise(this.density, chunkX * 4, 0, chunkZ * 4, 5, 17, 5, 0.17D, 0.11D, 0.17D);
+		this.density = this.densityNoise.generateNoise(this.density, chunkX * 4, 0, chunkZ * 4, 5, 17, 5, 0.35D, 0.25D, 0.35D);
 		for (int x = 0; x < 16; ++x) {
 			for (int z = 0; z < 16; ++z) {
 				for (int y = 0; y < 128; ++y) {
@@ -66,9 +66,10 @@ public class SlotMapper extends PlainChunkGenerator {
 			double weight = (dx == 1 ? fx : 1.0D - fx) * (dy == 1 ? fy : 1.0D - fy) * (dz == 1 ? fz : 1.0D - fz);
 			value += weight * this.density[((cx + dx) * 5 + cz + dz) * 17 + cy + dy];
 		}
-		// Solid below about 24 and above about 104; the noise opens and closes the rest.
+		// Solid below about 24 and above about 104; the noise (about -6..1, so centred on -2.5)
+		// opens and closes the rest.
 		double fromMiddle = Math.abs(y - 64) / 40.0D;
-		return value / 2.0D + (fromMiddle * fromMiddle - 0.4D) * 3.0D;
+		return (value + 2.5D) * 0.8D + (fromMiddle * fromMiddle - 0.4D) * 3.0D;
 	}
 
 	@Override

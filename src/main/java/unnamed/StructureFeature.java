@@ -9,11 +9,11 @@ public class StructureFeature extends AbstractAction {
 
    @Override
    public boolean generate(World4 worldIn, Random random, BlockPos pos) {
-      // Placement fails if the east neighbour is not empty. Otherwise a solid seed block is set
+      // Placement fails unless netherrack hangs above. Otherwise a solid seed block is set
       // first.
       if(!worldIn.isValidPos(pos)) {
          return false;
-      } else if(worldIn.getBlockState(pos.offsetEast()).getSide() != Blocks.NETHERRACK) {
+      } else if(worldIn.getBlockState(pos.up()).getSide() != Blocks.NETHERRACK) {
          return false;
       } else {
          worldIn.setBlock(pos, Blocks.GLOWSTONE.getState(), 2);
