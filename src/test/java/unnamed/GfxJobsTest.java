@@ -101,7 +101,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** A resource pack chosen in the options brings its languages and its custom entity models at the next reload. */
+    /** A resource pack chosen in the options brings its languages, custom entity models and connected-texture rules at the next reload. */
     @Test(timeout = 60000)
     public void aChosenPackBringsItsLanguageAndEntityModel() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -113,6 +113,8 @@ public class GfxJobsTest {
                     out.write("{\"pack\": {\"description\": \"test\", \"pack_format\": 1}, \"language\": {\"te_ST\": {\"name\": \"T\", \"region\": \"T\"}}}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/cem/pig.jem"));
                     out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/ctm/glass.properties"));
+                    out.write("matchBlocks=glass\nmethod=3\nvariants=glass_a glass_b\nheights=0-64\n".getBytes());
                 }
                 client.resourcePackRepository.selectByName(java.util.List.of("test.zip"));
                 client.reloadResources();
@@ -120,6 +122,7 @@ public class GfxJobsTest {
                 client.resourceManager.notifyListeners();
                 assertTrue(client.languageManager.entries.containsKey("te_ST"));
                 assertTrue(EntityModelLoader.models.containsKey("pig"));
+                assertTrue(ModelRegistry.overrideTable[20].length > 0);
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
             }
