@@ -30,7 +30,7 @@ public class Blocks {
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static Block TORCH = register(50, "torch", new PrimitiveCodec());
     public static Block FIRE = register(51, "fire", new Block(Material.FIRE));
-    public static Block CHEST = register(54, "chest", new Block(Material.LOG));
+    public static Block CHEST = register(54, "chest", new ChestBlock(0));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWire());
     public static Block CRAFTING_TABLE = register(58, "crafting_table", new CraftingTableBlock());
     public static Block FURNACE = register(61, "furnace", new FurnaceBlock(false));
@@ -48,7 +48,7 @@ public class Blocks {
     public static Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new Block(Material.CIRCUITS));
     public static Block BEACON = register(138, "beacon", new Block(Material.glow));
-    public static Block TRAPPED_CHEST = register(146, "trapped_chest", new Block(Material.LOG));
+    public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
     public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", new PoweredRailBlock());
     public static Block LEAVES2 = register(161, "leaves2", new ParticleEffectTask());

@@ -1,16 +1,124 @@
 package unnamed;
 
 /**
- * The chest's block entity. The built-in item renderer keeps one of each kind (0 normal, 1 trapped)
- * to draw chest items; the sitting goal reads how many players have it open.
+ * The chest's block entity: its 27 slots, which the first-commit chest container
+ * (InventoryContainer) shows with the player's inventory. The built-in item renderer keeps one of
+ * each kind (0 normal, 1 trapped) to draw chest items; the sitting goal reads how many players have
+ * it open.
  */
-public class WidgetOwner extends RegisteredType {
+public class WidgetOwner extends RegisteredType implements ChunkData, ResourceProvider {
     /** The chest kind: 0 normal, 1 trapped. */
     public int type;
     /** How many players have the chest open; a cat sits only on a closed one. */
     public int slowDown;
+    public EffectInstance[] stacks = new EffectInstance[27];
 
     public WidgetOwner(int type) {
         this.type = type;
+    }
+
+    /** A chest as the block entity list makes it from its saved name. */
+    public WidgetOwner() {
+        this(0);
+    }
+
+    @Override
+    public int getSlotCount() {
+        return this.stacks.length;
+    }
+
+    @Override
+    public EffectInstance getSlot(int index) {
+        return this.stacks[index];
+    }
+
+    @Override
+    public void setSlot(int index, EffectInstance stack) {
+        this.stacks[index] = stack;
+    }
+
+    @Override
+    public EffectInstance takeSlot(int index) {
+        EffectInstance stack = this.stacks[index];
+        this.stacks[index] = null;
+        return stack;
+    }
+
+    @Override
+    public EffectInstance removeItem(int index, int count) {
+        EffectInstance stack = this.stacks[index];
+        if (stack == null || stack.count <= count) {
+            this.stacks[index] = null;
+            return stack;
+        }
+        EffectInstance part = stack.copy();
+        part.count = count;
+        stack.count -= count;
+        return part;
+    }
+
+    @Override
+    public void onOpen(Player2 player) {
+        ++this.slowDown;
+    }
+
+    @Override
+    public void onClose(Player2 player) {
+        --this.slowDown;
+    }
+
+    @Override
+    public void writeData(CompoundTag nbt) {
+        super.writeData(nbt);
+        ListTag items = new ListTag();
+        for (int i = 0; i < this.stacks.length; ++i) {
+            if (this.stacks[i] != null) {
+                CompoundTag item = this.stacks[i].write(new CompoundTag());
+                item.put("Slot", (byte) i);
+                items.add(item);
+            }
+        }
+        nbt.put("Items", items);
+    }
+
+    @Override
+    public void readData(CompoundTag nbt) {
+        super.readData(nbt);
+        ListTag items = nbt.getList("Items", 10);
+        this.stacks = new EffectInstance[27];
+        for (int i = 0; i < items.size(); ++i) {
+            CompoundTag item = items.getCompound(i);
+            int slot = item.getByte("Slot") & 255;
+            if (slot < this.stacks.length) {
+                this.stacks[slot] = EffectInstance.fromTag(item);
+            }
+        }
+    }
+
+    // ---- opening it
+
+    @Override
+    public String getDisplayName() {
+        return "Chest";
+    }
+
+    @Override
+    public String getLabel() {
+        return "minecraft:chest";
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Object getOwner() {
+        return new TextComponent2(this.getDisplayName());
+    }
+
+    @Override
+    public SlotManager resolve(EntityView view, Player2 player) {
+        return new InventoryContainer(view, this, player);
     }
 }

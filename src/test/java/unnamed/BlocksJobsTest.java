@@ -75,4 +75,22 @@ public class BlocksJobsTest {
         assertEquals(0.7F, SmeltingRecipes.getInstance().getExperience(ingot), 0.0F);
         assertNull(SmeltingRecipes.getInstance().getResult(new EffectInstance(Items.STICK)));
     }
+
+    /** A placed chest, used, shows its 27 slots with the player's inventory; what is put in a slot is kept by its block entity and in its NBT. */
+    @Test(timeout = 60000)
+    public void aChestKeepsWhatIsPutInIt() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.CHEST.getDefaultState(), 3);
+        assertTrue(Blocks.CHEST.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        assertEquals(27 + 36, player.openContainer.slotList.size());
+        ((PathStep) player.openContainer.slotList.get(5)).putStack(new EffectInstance(Items.DIAMOND, 3));
+        CompoundTag saved = new CompoundTag();
+        world.getBlockEntity(pos).writeData(saved);
+        WidgetOwner loaded = new WidgetOwner();
+        loaded.readData(saved);
+        assertSame(Items.DIAMOND, loaded.stacks[5].getItem());
+        assertEquals(3, loaded.stacks[5].count);
+    }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The chest and the trapped chest: each keeps its 27-slot block entity (WidgetOwner of its kind)
+ * and opens it when used.
+ */
+public class ChestBlock extends Block {
+    /** 0 the chest, 1 the trapped chest. */
+    public int type;
+
+    public ChestBlock(int type) {
+        super(Material.LOG);
+        this.type = type;
+    }
+
+    @Override
+    public RegisteredType createSpawnNode(World4 world, int meta) {
+        return new WidgetOwner(this.type);
+    }
+
+    @Override
+    public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        if (!world.isRemote && world.getBlockEntity(pos) instanceof WidgetOwner chest) {
+            player.interactWith(chest);
+        }
+        return true;
+    }
+}
