@@ -33,7 +33,14 @@ public class Host extends AnimatedEntity {
         super.aiStep();
         this.moveByAi();
         this.speed = 0.0F;
+        ++this.idleTime;
+        if (this.world instanceof Level3 server && server.isPlayerNearby(this.posX, this.posY, this.posZ, 32.0D)) {
+            this.idleTime = 0;
+        }
     }
+
+    /** Ticks since a player was last within 32 blocks; the wander goal rests once it reaches 100. */
+    public int idleTime;
 
     /**
      * Forward at its speed along its yaw, stepping up one block where the way is blocked at its feet

@@ -59,8 +59,9 @@ public class TameableEntity extends Host {
         return this.level;
     }
 
+    /** How long no player has been near, which the wander goal reads (Host counts it). */
     public int getTickCount() {
-        return this.ticksExisted;
+        return this.idleTime;
     }
 
     @Override

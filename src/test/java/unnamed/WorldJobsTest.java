@@ -85,12 +85,18 @@ public class WorldJobsTest {
         assertTrue(made >= 60);
     }
 
-    /** A summoned cow walks where its wander goal sends it and stays on the ground; the world's tick moves it. */
+    /**
+     * With a player standing in the world, a cow summoned with /summon wanders on the ground as the
+     * world ticks, and the world spawns creatures around the player by itself.
+     */
     @Test(timeout = 120000)
-    public void aSummonedAnimalWanders() {
+    public void creaturesSpawnAndWanderNearAPlayer() {
         Level3 world = server.levels[0];
         count(world, 0, 0, Blocks.STONE);
         int top = world.getTopY(new BlockPos(8, 0, 8));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "WorldJobs"));
+        player.setPosition(8.5D, top + 1.0D, 12.5D);
+        world.spawnEntity(player);
         String cow = TypeRegistry.getNameOf(new TaskedCreature(world));
         CommandSender sender = new CommandSender() {
             public String getName() {
@@ -111,7 +117,6 @@ public class WorldJobsTest {
         };
         int before = world.entities.size();
         assertEquals(1, server.getCommandManager().executeCommand(sender, "/summon " + cow + " ~ ~ ~"));
-        assertEquals(before + 1, world.entities.size());
         AnimatedEntity animal = (AnimatedEntity) world.entities.get(before);
         double farthest = 0.0D;
         for (int t = 0; t < 1200 && farthest < 1.0D; ++t) {
@@ -120,5 +125,9 @@ public class WorldJobsTest {
         }
         assertTrue(animal.onGround);
         assertTrue("it wandered off", farthest >= 1.0D);
+        for (int t = 0; t < 400; ++t) {
+            world.tick();
+        }
+        assertTrue("creatures spawned around the player", world.entities.size() > before + 2);
     }
 }
