@@ -105,7 +105,7 @@ public class Blocks {
     public static Block ACACIA_FENCE = register(192, "acacia_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block ACACIA_FENCE_GATE = register(187, "acacia_fence_gate", new Block(Material.LOG));
     public static Block ACACIA_STAIRS = register(163, "acacia_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(4)));
-    public static Block ANVIL = register(145, "anvil", new Block(Material.IRON));
+    public static Block ANVIL = register(145, "anvil", new ShapedBlock());
     public static Block BARRIER = register(166, "barrier", new InvisibleWallBlock());
     public static Block BIRCH_DOOR = register(194, "birch_door", new Block(Material.LOG));
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG));

@@ -372,8 +372,9 @@ public class Player2 extends AnimatedEntity {
         this.inventory.setSlot(index, count);
     }
 
-    /** A player without a connection has nowhere to send the packet. */
+    /** Opens the anvil it used, as any block's screen (interactWith). */
     public void sendPacket(SessionFactory packet) {
+        this.interactWith(packet);
     }
 
     public boolean canSpawn(BlockPos pos, BiomeFilter side, EffectInstance stack) {

@@ -83,7 +83,7 @@ public class ShapedBlock extends Block {
     // The low two bits hold the direction, the bits above them the level.
     @Override
     public int getMetaFromState (BlockState state) {
-        return 0x1020 & 0x880 | ((Direction) state.get(STATE_PROPERTY)).getIndex() | ((Integer) state.get(LEVEL_PROPERTY)).intValue() << (0x802 & 0x4402);
+        return 0x1020 & 0x880 | ((Direction) state.get(STATE_PROPERTY)).getHorizontalIndex() | ((Integer) state.get(LEVEL_PROPERTY)).intValue() << (0x802 & 0x4402);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ShapedBlock extends Block {
     public BlockState getStateFromMeta (int meta) {
         // Direction is meta & 3 and level is (meta & 15) >> 2, e.g. meta 6 gives direction index
         // 2, level 1.
-        return this.getDefaultState().set(STATE_PROPERTY, Direction.fromIndex(meta & (~0x73d4 & 0xc3))).set(LEVEL_PROPERTY, Integer.valueOf((meta & (0x29df & 0x402f)) >> (0x293b & 0x1006)));
+        return this.getDefaultState().set(STATE_PROPERTY, Direction.fromHorizontalIndex(meta & (~0x73d4 & 0xc3))).set(LEVEL_PROPERTY, Integer.valueOf((meta & (0x29df & 0x402f)) >> (0x293b & 0x1006)));
     }
 
     @Override
