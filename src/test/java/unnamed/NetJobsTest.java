@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The network as the start joins it: the integrated server's endpoints, the login and the multiplayer screen. */
+public class NetJobsTest {
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    static void waitFor(String what, java.util.function.BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** A new world: the client logs in through the integrated server's in-memory endpoint and plays; the server lists the player. */
+    @Test(timeout = 120000)
+    public void aSingleplayerWorldIsJoinedThroughTheLocalEndpoint() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, true, false, LayerMode.DEFAULT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null);
+        ServerHolder server = client.integratedServer;
+        waitFor("the server did not list the player", () -> server.getPlayerList().players.size() == 1);
+        assertEquals(client.getSession().getUsername(), server.getPlayerList().players.get(0).getName());
+        assertTrue(client.networkConnection.isLocalChannel());
+        assertEquals(ConnectionState.PLAY, client.networkConnection.channel.attr(ResultSink.PROTOCOL_KEY).get());
+    }
+
+    /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
+    @Test(timeout = 60000)
+    public void aListeningServerAnswersTheServerListPing() throws Exception {
+        ServerHolder server = new LocalHttpProxy(ParticleApi.getInstance());
+        int port = PortFinder.findFreePort();
+        server.getNetworkManager().bind(java.net.InetAddress.getLoopbackAddress(), port);
+        try {
+            Payload entry = new Payload();
+            entry.text = java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + port;
+            new ReportTask(new ReportManager(entry)).run();
+            assertNull(entry.timestamp);
+            assertTrue("no pong", entry.fallbackNode >= 0);
+            assertEquals(47, entry.canBePushed);
+            assertEquals(ChatFormatting2.GRAY + "0/" + server.maxPlayers, entry.message);
+        } finally {
+            server.getNetworkManager().closeChannels();
+        }
+    }
+
+    /** LAN worlds: the multiplayer screen lists a world announced on the LAN (DatagramSender) as a row that joins its address. */
+    @Test(timeout = 60000)
+    public void theMultiplayerScreenListsAnAnnouncedLanWorld() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        PendingScreen[] screen = new PendingScreen[1];
+        JobsTest.onGameThread(() -> client.displayGuiScreen(screen[0] = new PendingScreen(null)));
+        DatagramSender announcer = new DatagramSender("Net LAN world", "25599");
+        announcer.start();
+        try {
+            waitFor("no LAN row", () -> !screen[0].list.extraEntries.isEmpty());
+        } finally {
+            announcer.interrupt();
+        }
+        Renderer row = (Renderer) screen[0].list.extraEntries.get(0);
+        assertEquals("Net LAN world", row.getModel().getKey());
+        assertTrue(row.getModel().getValue().endsWith(":25599"));
+        JobsTest.onGameThread(() -> client.displayGuiScreen(null));
+    }
+
+    static GuiButton button(BaseScreen screen, int id) {
+        for (Object widget : screen.buttonList) {
+            if (((GuiButton) widget).id == id) {
+                return (GuiButton) widget;
+            }
+        }
+        throw new AssertionError("no button " + id);
+    }
+
+    /** Saved servers: added, edited and deleted in the multiplayer screen, each change written to servers.dat. */
+    @Test(timeout = 60000)
+    public void aSavedServerIsAddedEditedAndDeleted() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            PendingScreen screen = new PendingScreen(null);
+            client.displayGuiScreen(screen);
+            int before = new ServerList(client.dataFolder).size();
+            screen.actionPerformed(button(screen, 3));
+            ChatGui add = (ChatGui) client.currentScreen;
+            add.nameField.setText("Home");
+            add.addressField.setText("localhost:25599");
+            add.updateDone();
+            add.actionPerformed(button(add, 0));
+            ServerList saved = new ServerList(client.dataFolder);
+            assertEquals(before + 1, saved.size());
+            assertEquals("localhost:25599", saved.getEntry(before).text);
+            screen.select(before);
+            screen.actionPerformed(button(screen, 7));
+            ChatGui edit = (ChatGui) client.currentScreen;
+            edit.addressField.setText("localhost:25600");
+            edit.actionPerformed(button(edit, 0));
+            assertEquals("localhost:25600", new ServerList(client.dataFolder).getEntry(before).text);
+            screen.select(before);
+            screen.onUpdate(true, 2);
+            assertEquals(before, new ServerList(client.dataFolder).size());
+            client.displayGuiScreen(null);
+        });
+    }
+}
