@@ -79,7 +79,8 @@ public interface Codec<T>
         if (listener instanceof Visitor visitor) {
             packet.accept(visitor);
         }
-        if (listener instanceof EventVisitor eventVisitor) {
+        // A server play handler that is also a packet sink got it from handle(DataSink) above.
+        if (listener instanceof EventVisitor eventVisitor && !(listener instanceof DataSink)) {
             packet.accept(eventVisitor);
         }
         if (listener instanceof ListenerBase listenerBase) {
@@ -113,7 +114,11 @@ public interface Codec<T>
         this.handle((DataSink) handler);
     }
 
+    /** A packet that writes no sink spelling goes to the server's play handler by accept(EventVisitor). */
     default void handle(final DataSink sink) {
+        if (sink instanceof EventVisitor eventVisitor) {
+            this.accept(eventVisitor);
+        }
     }
 
     default void accept(final DataSink sink) {

@@ -36,6 +36,16 @@ public class PacketCodec implements Codec<Listener5> {
     public void read(RawBuffer buf) {
     }
 	
+    /** The server's play handler gets the packet once, from dispatchTo by its type. */
+    @Override
+    public void handle(Listener5 listener) {
+        if (listener instanceof EventVisitor) {
+            this.accept(listener);
+        } else {
+            Codec.super.handle(listener);
+        }
+    }
+
     @Override
 	public void accept(Listener5 visitor) {
         this.dispatchTo(visitor);
