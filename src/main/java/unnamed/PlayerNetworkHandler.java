@@ -121,7 +121,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.addValue(new BytePacket(message, (byte) 0));
     }
 
-    /** The player as the one who runs its commands: its name, world and place; operators (and players of a world with cheats) may run them. */
+    /** The player as the one who runs its commands: its name, world and place; operators, and the owner of a world with cheats on, may run them all. */
     public CommandSender getCommandSender() {
         RotatableEntity player = this.player;
         return new CommandSender() {
@@ -152,7 +152,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
 
             @Override
             public boolean canUse(int level, String commandName) {
-                return "seed".equals(commandName) || "tell".equals(commandName) || "help".equals(commandName) || "me".equals(commandName) || ServerHolder.getInstance().getPlayerList().isOperator(player.getProfile());
+                PlayerList list = ServerHolder.getInstance().getPlayerList();
+                return "seed".equals(commandName) || "tell".equals(commandName) || "help".equals(commandName) || "me".equals(commandName) || list.isOperator(player.getProfile()) || list.isOwner(player) && player.world.getWorldInfo().allowCommands;
             }
 
             @Override
@@ -246,7 +247,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             }
             Direction side = Direction.fromIndex(packet.face);
             BlockState used = world.getBlockState(pos);
-            EffectInstance stack = this.player.getHeldItem();
+            EffectInstance stack = this.player.inventory.mainInventory[this.player.inventory.slot];
             if (!this.player.isSneaking() && used.getBlock().onBlockActivated(world, pos, used, this.player, side, packet.hitX, packet.hitY, packet.hitZ)) {
                 this.addValue(new TaskEntry(world, pos));
                 return;

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Singleplayer as the start joins it: the world list, creating and playing a world, saving it, and opening it to LAN. */
+public class PlayJobsTest {
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        JobsTest.startTheClient();
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+    }
+
+    /** Plays the save (made with the settings when new) and waits until the integrated server has let the player in. */
+    static ServerHolder play(String folder, ViewState2 settings) throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, folder, folder, settings));
+        ServerHolder server = client.integratedServer;
+        NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
+        return server;
+    }
+
+    /** Save and quit, as the pause screen does: the world is left, the server saves and stops. */
+    static void quit() throws Exception {
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().loadWorld(null));
+    }
+
+    /** SINGLEPLAYER opens the world list; a world created there is started and joined on solid ground, and is listed after quitting. */
+    @Test(timeout = 180000)
+    public void singleplayerCreatesAndJoinsAWorld() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> EventManager.post(new PlayClickEvent(new ScreenOpenRequest())));
+        assertTrue(client.currentScreen instanceof ListState);
+        JobsTest.onGameThread(() -> ((ListState) client.currentScreen).actionPerformed(((ListState) client.currentScreen).createButton));
+        CreateWorldScreen create = (CreateWorldScreen) client.currentScreen;
+        JobsTest.onGameThread(() -> {
+            create.nameField.setText("Created " + System.nanoTime());
+            create.createWorld();
+        });
+        ServerHolder server = client.integratedServer;
+        NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
+        Animal player = server.getPlayerList().players.get(0);
+        assertFalse(player.world.isAir(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)));
+        String name = create.nameField.getText();
+        quit();
+        ListState list = new ListState(new ScreenOpenRequest());
+        JobsTest.onGameThread(() -> client.displayGuiScreen(list));
+        assertTrue(list.slots.stream().anyMatch(entry -> name.equals(((ServerListEntry) entry).getAddress())));
+    }
+
+    /** A block placed is there (from the region file) after save and quit and playing again, and the player stands where it left. */
+    @Test(timeout = 180000)
+    public void aPlacedBlockIsThereAfterReload() throws Exception {
+        String folder = "reload-" + System.nanoTime();
+        ServerHolder server = play(folder, new ViewState2(7L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(player.posX, player.posY + 3.0D, player.posZ);
+        server.submitTask(() -> {
+            player.world.setBlockState(pos, Blocks.GLASS.getDefaultState(), 3);
+            player.connection.setPlayerLocation(player.posX + 2.0D, player.posY, player.posZ, 90.0F, 0.0F);
+        }).get();
+        double x = player.posX;
+        NetJobsTest.waitFor("the client was not moved", () -> ParticleApi.getInstance().player != null && Math.abs(ParticleApi.getInstance().player.posX - x) < 0.001D);
+        quit();
+        server = play(folder, null);
+        assertEquals(Blocks.GLASS, server.getWorld(0).getBlockState(pos).getBlock());
+        assertEquals(x, server.getPlayerList().players.get(0).posX, 0.001D);
+        quit();
+    }
+
+    /** The server's play handler: a command typed in the chat runs (cheats on), a creative player breaks a block at once and puts a held block against a face. */
+    @Test(timeout = 180000)
+    public void thePlayHandlerRunsCommandsDigsAndPlaces() throws Exception {
+        ServerHolder server = play("hands-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos feet = new BlockPos(player.posX, player.posY, player.posZ);
+        player.connection.visit(new StringNode("/setblock ~ ~2 ~ glass"));
+        NetJobsTest.waitFor("the command did not run", () -> player.world.getBlockState(feet.offset(0, 2, 0)).getBlock() == Blocks.GLASS);
+        player.connection.visit(new ContainerPacket(Window.START_DESTROY_BLOCK, feet.offset(0, 2, 0), BiomeFilter.fromId(0)));
+        NetJobsTest.waitFor("the block was not broken", () -> player.world.isAir(feet.offset(0, 2, 0)));
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.GLASS)).get();
+        player.connection.visit(new PositionPacket2(feet.offset(1, -1, 0), 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the block was not placed", () -> player.world.getBlockState(feet.offset(1, 0, 0)).getBlock() == Blocks.GLASS);
+        quit();
+    }
+
+    /** The world list renames a save through the rename screen and deletes one after the confirmation. */
+    @Test(timeout = 60000)
+    public void theWorldListRenamesAndDeletesASave() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        String folder = "list-" + System.nanoTime();
+        client.saveLoader.getFlag(folder, false).addPack(new ProfilerInfoSource(new ViewState2(1L, GameType.SURVIVAL, true, false, LayerMode.DEFAULT), "Old name"), null);
+        ListState list = new ListState(new ScreenOpenRequest());
+        JobsTest.onGameThread(() -> {
+            ChatScreen rename = new ChatScreen(list, folder);
+            client.displayGuiScreen(rename);
+            rename.inputBox.setText("New name");
+            rename.actionPerformed((GuiButton) rename.chatLog.get(0));
+        });
+        assertEquals("New name", client.saveLoader.getObject(folder).getName());
+        JobsTest.onGameThread(() -> {
+            int index = 0;
+            while (!folder.equals(((ServerListEntry) list.slots.get(index)).getName())) {
+                ++index;
+            }
+            list.onUpdate(true, index);
+        });
+        assertFalse(new File(client.saveLoader.saveDirectory, folder).exists());
+    }
+
+    /** Open to LAN (/publish): the integrated server takes connections on the port it names. */
+    @Test(timeout = 180000)
+    public void openToLanListensOnAPort() throws Exception {
+        ServerHolder server = play("lan-" + System.nanoTime(), new ViewState2(3L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        String port = server.startOnPort(GameType.CREATIVE, true);
+        assertNotNull(port);
+        assertTrue(server.isRunningFlag());
+        new Socket("127.0.0.1", Integer.parseInt(port.replaceAll("\\D.*", ""))).close();
+        quit();
+    }
+}
