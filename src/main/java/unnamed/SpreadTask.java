@@ -6,7 +6,7 @@ import java.util.Random;
  * Builds a layered mound of primaryArea on grass or dirt, with secondaryArea placed at its base
  * point.
  */
-public class SpreadTask extends AbstractAction
+public class SpreadTask extends AbstractLevelEntity
 {
     public BlockState primaryArea;
     public BlockState secondaryArea;
