@@ -291,7 +291,31 @@ public class GameOptions {
             case FAST_MATH: return this.ofFastMath ? 1.0F : 0.0F;
             case CHUNK_UPDATES: return this.ofChunkUpdates;
             case LAZY_CHUNK_LOADING: return this.ofLazyChunkLoading ? 1.0F : 0.0F;
-            default: return this.optionValues.getOrDefault(option, option.isSlider() ? option.min : 1.0F);
+            default:
+                java.lang.reflect.Field field = this.animationField(option);
+                if (field != null) {
+                    try {
+                        return (field.getType() == int.class ? field.getInt(this) != 2 : field.getBoolean(this)) ? 1.0F : 0.0F;
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return this.optionValues.getOrDefault(option, option.isSlider() ? option.min : 1.0F);
+        }
+    }
+
+    /** The animation page's switches in its grid order: the animation and particle options above, in the order they are declared. */
+    public static String[] ANIMATION_FIELDS = {"ofAnimatedWater", "ofAnimatedLava", "ofAnimatedFire", "ofAnimatedPortal", "ofAnimatedRedstone",
+        "ofAnimatedExplosion", "ofAnimatedFlame", "ofAnimatedSmoke", "ofAnimatedTerrain", "ofAnimatedTextures", "ofVoidParticles",
+        "ofWaterParticles", "ofPortalParticles", "ofPotionParticles", "ofFireworkParticles", "ofDrippingWaterLava", "ofRainSplash"};
+
+    /** The option field an animation page switch stands for, or null. */
+    public java.lang.reflect.Field animationField(GameHost option) {
+        int index = option.ordinal() - GameHost.ROW_1_LEFT.ordinal();
+        try {
+            return index >= 0 && index < ANIMATION_FIELDS.length ? GameOptions.class.getField(ANIMATION_FIELDS[index]) : null;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -314,7 +338,19 @@ public class GameOptions {
             case FAST_MATH: this.ofFastMath = on; break;
             case CHUNK_UPDATES: this.ofChunkUpdates = (int) value; break;
             case LAZY_CHUNK_LOADING: this.ofLazyChunkLoading = on; break;
-            default: this.optionValues.put(option, value);
+            default:
+                java.lang.reflect.Field field = this.animationField(option);
+                try {
+                    if (field == null) {
+                        this.optionValues.put(option, value);
+                    } else if (field.getType() == int.class) {
+                        field.setInt(this, on ? 0 : 2);
+                    } else {
+                        field.setBoolean(this, on);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
         }
     }
 
