@@ -35,13 +35,14 @@ public class NetJobsTest {
     public void aSingleplayerWorldIsJoinedThroughTheLocalEndpoint() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
         JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
-                new ViewState2(1L, GameType.CREATIVE, true, false, LayerMode.DEFAULT)));
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
         waitFor("the client did not log in", () -> client.networkHandler != null);
         ServerHolder server = client.integratedServer;
         waitFor("the server did not list the player", () -> server.getPlayerList().players.size() == 1);
         assertEquals(client.getSession().getUsername(), server.getPlayerList().players.get(0).getName());
         assertTrue(client.networkConnection.isLocalChannel());
         assertEquals(ConnectionState.PLAY, client.networkConnection.channel.attr(ResultSink.PROTOCOL_KEY).get());
+        JobsTest.onGameThread(() -> client.loadWorld(null));
     }
 
     /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
