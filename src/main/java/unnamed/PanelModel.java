@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /**
  * The model behind an info panel and the enchanting screen: the slots attached to it, the three
@@ -25,9 +26,26 @@ public class PanelModel extends SlotManager {
     /** The enchanting table's position; null for a model not opened on a block. */
     public Vector3 pos;
 
+    /** The enchanting table's two slots: the item to enchant and the lapis paid for it. */
+    public ManagedSlot table = new ManagedSlot(this, "Enchant", true, 2);
+    public Random random = new Random();
+
     public PanelModel(EntityView inventory, World4 world) {
         this.inventory = inventory;
         this.world = world;
+        this.seed = this.random.nextInt();
+        this.addSlot(new FlagPathStep(this, this.table, 0, 15, 47));
+        this.addSlot(new SelectableButton(this, this.table, 1, 35, 47));
+        if (inventory != null) {
+            for (int y = 0; y < 3; ++y) {
+                for (int x = 0; x < 9; ++x) {
+                    this.addSlot(new PathStep(inventory, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
+                }
+            }
+            for (int x = 0; x < 9; ++x) {
+                this.addSlot(new PathStep(inventory, x, 8 + x * 18, 142));
+            }
+        }
     }
 
     public PanelModel(EntityView inventory, World4 world, Vector3 pos) {
@@ -46,13 +64,82 @@ public class PanelModel extends SlotManager {
         return this.counts[id] > 0 && this.size() >= this.counts[id];
     }
 
+    /** The table's slots changed: the three offers are worked out again for the item in it. */
     public void attach(ManagedSlot slot) {
-        this.slots.add(slot);
+        if (!this.slots.contains(slot)) {
+            this.slots.add(slot);
+        }
+        EffectInstance stack = this.table.getSlot(0);
+        for (int i = 0; i < 3; ++i) {
+            this.counts[i] = 0;
+            this.levels[i] = -1;
+        }
+        if (stack == null || stack.getItem() == null || stack.getItem().getWeight() <= 0 || stack.isEnchanted()) {
+            return;
+        }
+        int power = this.countBookshelves();
+        this.random.setSeed(this.seed);
+        for (int i = 0; i < 3; ++i) {
+            this.counts[i] = ParticleHelper.rollLevel(this.random, i, power, stack);
+            if (this.counts[i] < i + 1) {
+                this.counts[i] = 0;
+            }
+        }
+    }
+
+    /** Bookshelves one block off the table's ring of air, up to 15: each raises the offers. */
+    public int countBookshelves() {
+        if (this.world == null || this.pos == null) {
+            return 0;
+        }
+        int power = 0;
+        for (int dz = -1; dz <= 1; ++dz) {
+            for (int dx = -1; dx <= 1; ++dx) {
+                if ((dx != 0 || dz != 0) && this.world.isAirBlock(this.pos.add(dx, 0, dz)) && this.world.isAirBlock(this.pos.add(dx, 1, dz))) {
+                    for (int dy = 0; dy <= 1; ++dy) {
+                        power += this.isBookshelf(dx * 2, dy, dz * 2);
+                        if (dx != 0 && dz != 0) {
+                            power += this.isBookshelf(dx * 2, dy, dz) + this.isBookshelf(dx, dy, dz * 2);
+                        }
+                    }
+                }
+            }
+        }
+        return Math.min(power, 15);
+    }
+
+    private int isBookshelf(int dx, int dy, int dz) {
+        return this.world.getBlockState(this.pos.add(dx, dy, dz)).getBlock() == Blocks.BOOKSHELF ? 1 : 0;
+    }
+
+    /**
+     * The player takes offer id (0-2): the item is enchanted at that offer's level; it costs id + 1
+     * lapis and id + 1 levels outside creative. False when the offer cannot be taken.
+     */
+    public boolean enchantItem(Player2 player, int id) {
+        EffectInstance stack = this.table.getSlot(0);
+        EffectInstance lapis = this.table.getSlot(1);
+        int cost = id + 1;
+        boolean creative = player.abilities.isCreative;
+        if (stack == null || this.counts[id] <= 0
+                || !creative && (lapis == null || lapis.count < cost || player.experienceLevel < this.counts[id])) {
+            return false;
+        }
+        this.random.setSeed(this.seed + id);
+        this.table.setSlot(0, ParticleHelper.addRandomEnchantments(this.random, stack, this.counts[id]));
+        if (!creative) {
+            player.hurt(-cost);
+            lapis.count -= cost;
+            this.table.setSlot(1, lapis.count <= 0 ? null : lapis);
+        }
+        this.seed = this.random.nextInt();
+        this.attach(this.table);
+        return true;
     }
 
     /** The player's level, which the offered costs are compared with. */
     public int size() {
-        return this.inventory == null ? 0 : this.inventory.player.value;
+        return this.inventory == null ? 0 : this.inventory.player.experienceLevel;
     }
 
     public String getName() {

@@ -93,4 +93,25 @@ public class BlocksJobsTest {
         assertSame(Items.DIAMOND, loaded.stacks[5].getItem());
         assertEquals(3, loaded.stacks[5].count);
     }
+
+    /** An enchanting table, used, offers three levels for a pickaxe (more beside bookshelves) and enchants it for one lapis and one level. */
+    @Test(timeout = 60000)
+    public void anEnchantingTableEnchants() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.experienceLevel = 30;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ENCHANTING_TABLE.getDefaultState(), 3);
+        world.setBlockState(pos.add(0, 0, -2), Blocks.BOOKSHELF.getDefaultState(), 3);
+        assertTrue(Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        PanelModel table = (PanelModel) player.openContainer;
+        ((PathStep) table.slotList.get(0)).putStack(new EffectInstance(Items.DIAMOND_PICKAXE));
+        ((PathStep) table.slotList.get(1)).putStack(new EffectInstance(Items.DYE, 3, 4));
+        assertEquals(1, table.countBookshelves());
+        assertTrue(table.counts[0] > 0);
+        assertTrue(table.enchantItem(player, 0));
+        assertTrue(table.table.getSlot(0).isEnchanted());
+        assertEquals(2, table.table.getSlot(1).count);
+        assertEquals(29, player.experienceLevel);
+    }
 }
