@@ -8,13 +8,14 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 /**
- * The in-game HUD, drawn over the world each frame: the hotbar with its items, health, food,
+ * The in-game HUD, drawn over the world each frame: the hotbar with its items (or a spectator's
+ * menu, the first-commit Inventory with its entries, in its place), health, food,
  * experience, the chat lines, the title, the boss bar, the player list (while the list key is
  * held), the debug screen (while the debug option is on), and then the HUD mods, each handed its
  * box through its Dimensions event. Its chat view takes the lines other players' messages bring
  * (they also go to the game's log) and its notifications show as chat lines.
  */
-public class InGameHud extends GuiRenderer {
+public class InGameHud extends GuiRenderer implements Visitor4 {
     /** A chat line and the HUD tick it came in. */
     public static class ChatLine {
         public String text;
@@ -35,6 +36,8 @@ public class InGameHud extends GuiRenderer {
     public int titleDisplayTime = 70;
     public int titleFadeOut = 20;
     public int titlesTimer;
+    /** The spectator menu shown in the hotbar's place while a spectator has it open (its owner is this HUD); null when closed. */
+    public Inventory spectatorMenu;
 
     /** The debug overlay, and whether it is showing. */
     public InGameHud getDebugOverlay() {
@@ -87,9 +90,56 @@ public class InGameHud extends GuiRenderer {
         this.titlesTimer = this.titleFadeIn + this.titleDisplayTime + this.titleFadeOut;
     }
 
+    /**
+     * A hotbar slot (0-8) picked by a spectator (its number key or the wheel): the first opens the
+     * spectator menu, the next select its entries (a selected entry picked again acts).
+     */
+    public void onHotbarSelected(int slot) {
+        if (this.spectatorMenu == null) {
+            this.spectatorMenu = new Inventory(this);
+        } else {
+            this.spectatorMenu.setSelectedSlot(slot);
+        }
+    }
+
+    /** The spectator menu closes (its close entry tells its owner). */
+    @Override
+    public void visit(Inventory menu) {
+        this.spectatorMenu = null;
+    }
+
+    /** The spectator menu's nine entries in the hotbar's bar, each by its icon, the selected one framed and named above the bar. */
+    public void renderSpectatorMenu(ParticleApi mc, FontRenderer2 font, int width, int height) {
+        mc.getTextureManager().bindTexture(textureLocation);
+        int left = width / 2 - 91;
+        this.fillRect(left, height - 22, 0, 0, 182, 22);
+        int selected = this.spectatorMenu.getSelectedSlot();
+        if (selected >= 0) {
+            this.fillRect(left - 1 + selected * 20, height - 23, 0, 22, 24, 22);
+        }
+        List<?> entries = this.spectatorMenu.getItems();
+        for (int i = 0; i < entries.size(); ++i) {
+            Renderable entry = (Renderable) entries.get(i);
+            GL11.glPushMatrix();
+            GL11.glTranslatef(left + 3 + i * 20, height - 19, 0.0F);
+            entry.tick(entry.isVisible() ? 1.0F : 0.25F, 255);
+            GL11.glPopMatrix();
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        }
+        Renderable current = this.spectatorMenu.getSelectedItem();
+        if (current != Inventory.emptyEntry) {
+            String name = current.getRenderState().getFormattedText();
+            font.drawTextWithShadow(name, (width - font.getWidthOf(name)) / 2, height - 35, 0xFFFFFF);
+        }
+    }
+
     /** The HUD's timers (titles, chat fade) move on a tick. */
     public void updateTick() {
         ++this.updateCounter;
+        ClientPlayer player = ParticleApi.getInstance().player;
+        if (this.spectatorMenu != null && (player == null || !player.isSpectator())) {
+            this.spectatorMenu = null;
+        }
         if (this.titlesTimer > 0) {
             --this.titlesTimer;
         }
@@ -116,7 +166,9 @@ public class InGameHud extends GuiRenderer {
         GlStateCache.enableAlpha();
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
         FontRenderer2 font = mc.fontRenderer;
-        if (player != null) {
+        if (player != null && player.isSpectator() && this.spectatorMenu != null) {
+            this.renderSpectatorMenu(mc, font, width, height);
+        } else if (player != null) {
             this.renderHotbar(mc, player, width, height);
             this.renderPlayerStats(mc, player, width, height);
             this.renderExperience(mc, player, font, width, height);

@@ -34,6 +34,8 @@ public class RenderContext3 extends RenderManager {
      */
     public void registerRenderers(ModelSource itemRenderer) {
         this.defaultRenderer = new BoxRenderer(this);
+        // the shared living-entity renderer whose name and hurt-tint checks the model renderers ask
+        DefaultRenderer.init();
         this.renderers.put(Drifter.class, new OrbRenderer(this));
         this.renderers.put(TargetSeekingEntity.class, new EntityRenderer2(this));
         this.renderers.put(Projectile3.class, new ModelEntityRenderer(this));

@@ -196,11 +196,13 @@ public class ResourcePack implements EventSink {
         Vector3 origin = section.getPosition();
         ParticleState blockRenderer = ParticleApi.getInstance().getBlockRenderer();
         boolean[] started = new boolean[FeatureType.values().length];
+        // the section's region of the world, one block beyond it on every side, which the blocks are read through
+        Bounds region = section.createNode(this.world, new Vector3(origin.getX() - 1, origin.getY() - 1, origin.getZ() - 1), new Vector3(origin.getX() + 16, origin.getY() + 16, origin.getZ() + 16), 1);
         for (int y = 0; y < 16; ++y) {
             for (int z = 0; z < 16; ++z) {
                 for (int x = 0; x < 16; ++x) {
                     BlockPos pos = new BlockPos(origin.getX() + x, origin.getY() + y, origin.getZ() + z);
-                    BlockState state = this.world.getBlockState(pos);
+                    BlockState state = region.computePath(pos);
                     if (state == null || state.getBlock().getRenderType() == -1) {
                         continue;
                     }
