@@ -720,7 +720,7 @@ public abstract class Biome {
                 0x21a6 & 0x804, 0x1304 & 0xd4));
         spawnableCreatureList.add(new ClassRange(TaskedCreature.class, 0x808 & ~0x3e74,
                 0x447 & 0x4a04, 0x7024 & 0x444));
-        spawnableMonsterList.add(new ClassRange(SpiderEntity.class, ~0x798a & 0x386e,
+        spawnableMonsterList.add(new ClassRange(AiMob.class, ~0x798a & 0x386e,
                 ~0x4a5b & 0x4216, 0x6045 & 0x1014));
         spawnableMonsterList.add(new ClassRange(Witch.class, 0x6464 & ~0x7f90,
                 0x1144 & 0x202e, ~0x79db & 0x40c5));
@@ -730,7 +730,7 @@ public abstract class Biome {
                 0xc2c & 0x204, 0x2224 & ~0x6bfa));
         spawnableMonsterList.add(new ClassRange(SlimeEntity.class, 0x1065 & 0x874,
                 0x414 & 0x11ec, 0x14 & 0x5144));
-        spawnableMonsterList.add(new ClassRange(EndermanEntity.class, 0x1d9e & ~0x7dd5,
+        spawnableMonsterList.add(new ClassRange(SpecialEntity.class, 0x1d9e & ~0x7dd5,
                 0xc81 & 0x214f, 0x1cc4 & 0x1d));
         spawnableMonsterList.add(new ClassRange(Witch.class, 0x27d & 0x807,
                 0x2a4d & 0x123, 0x22d & 0x2591));

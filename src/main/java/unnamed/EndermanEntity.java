@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class EndermanEntity {
-}
