@@ -121,4 +121,36 @@ public class NetJobsTest {
             client.displayGuiScreen(null);
         });
     }
+
+    /** The plugin channel: a server-API packet goes client to server and back over the TCP pipelines, framed and compressed. */
+    @Test(timeout = 60000)
+    public void aServerApiPacketCrossesTheTcpPipelinesBothWays() throws Exception {
+        ResultSink clientSide = new ResultSink(NetworkManager.OUTBOUND);
+        io.netty.channel.embedded.EmbeddedChannel client = new io.netty.channel.embedded.EmbeddedChannel(new NettyPipelineInitializer(clientSide));
+        NetworkServer network = new NetworkServer(null);
+        io.netty.channel.embedded.EmbeddedChannel server = new io.netty.channel.embedded.EmbeddedChannel(new ConnectionInitializer(network));
+        ResultSink serverSide = (ResultSink) network.pendingConnections.get(0);
+        for (Object[] end : new Object[][] {{clientSide, client}, {serverSide, server}}) {
+            ((ResultSink) end[0]).setState(ConnectionState.PLAY);
+            ((ResultSink) end[0]).setCompressionThreshold(16);
+            ((io.netty.channel.Channel) end[1]).pipeline().remove((ResultSink) end[0]);
+        }
+        com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule rule = new com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule("competitiveGame", true);
+        byte[] encoded = com.lunarclient.bukkitapi.nethandler.LCPacket.encode(rule);
+        client.writeOutbound(new TextPacket(com.lunarclient.bukkitapi.nethandler.LCPacket.CHANNEL, new PacketByteBuf(io.netty.buffer.Unpooled.wrappedBuffer(encoded))));
+        server.writeInbound((Object) client.readOutbound());
+        TextPacket up = (TextPacket) server.readInbound();
+        assertEquals(com.lunarclient.bukkitapi.nethandler.LCPacket.CHANNEL, up.text);
+        byte[] got = new byte[up.getPayload().readableBytes()];
+        up.getPayload().readBytes(got);
+        assertTrue(java.util.Arrays.equals(encoded, got));
+        server.writeOutbound(new BufferPacket(up.text, new DataStream(io.netty.buffer.Unpooled.wrappedBuffer(got))));
+        client.writeInbound((Object) server.readOutbound());
+        BufferPacket down = (BufferPacket) client.readInbound();
+        byte[] back = new byte[down.getBuffer().readableBytes()];
+        down.getBuffer().readBytes(back);
+        com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule decoded = (com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule) com.lunarclient.bukkitapi.nethandler.LCPacket.decode(back);
+        assertEquals("competitiveGame", decoded.rule);
+        assertTrue(decoded.enabled);
+    }
 }
