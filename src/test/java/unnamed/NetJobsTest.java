@@ -122,7 +122,7 @@ public class NetJobsTest {
         });
     }
 
-    /** The plugin channel: a server-API packet goes client to server and back over the TCP pipelines, framed and compressed. */
+    /** The plugin channel: a server-API packet goes client to server and back over the TCP pipelines, framed, compressed and encrypted. */
     @Test(timeout = 60000)
     public void aServerApiPacketCrossesTheTcpPipelinesBothWays() throws Exception {
         ResultSink clientSide = new ResultSink(NetworkManager.OUTBOUND);
@@ -130,7 +130,11 @@ public class NetJobsTest {
         NetworkServer network = new NetworkServer(null);
         io.netty.channel.embedded.EmbeddedChannel server = new io.netty.channel.embedded.EmbeddedChannel(new ConnectionInitializer(network));
         ResultSink serverSide = (ResultSink) network.pendingConnections.get(0);
+        javax.crypto.KeyGenerator keys = javax.crypto.KeyGenerator.getInstance("AES");
+        keys.init(128);
+        javax.crypto.SecretKey key = keys.generateKey();
         for (Object[] end : new Object[][] {{clientSide, client}, {serverSide, server}}) {
+            ((ResultSink) end[0]).enableEncryption(key);
             ((ResultSink) end[0]).setState(ConnectionState.PLAY);
             ((ResultSink) end[0]).setCompressionThreshold(16);
             ((io.netty.channel.Channel) end[1]).pipeline().remove((ResultSink) end[0]);
