@@ -70,6 +70,7 @@ public class NetJobsTest {
         ParticleApi client = ParticleApi.getInstance();
         PendingScreen[] screen = new PendingScreen[1];
         JobsTest.onGameThread(() -> client.displayGuiScreen(screen[0] = new PendingScreen(null)));
+        org.junit.Assume.assumeTrue("this machine has no multicast", screen[0].lanListener != null);
         DatagramSender announcer = new DatagramSender("Net LAN world", "25599");
         announcer.start();
         try {
