@@ -19,6 +19,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public int keepAliveId;
     public long keepAliveSent;
     public int latency;
+    /** The health and food level the client was last told of. */
+    public float lastHealth = -1.0F;
+    public int lastFood = -1;
     /** The view distance the client asked for (its settings packet); the server's own until then. */
     public int viewDistance = -1;
 
@@ -56,11 +59,16 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.getServer().submitTask(step);
     }
 
-    /** Once a tick, from the server's network tick: chunks, keep-alive every 15 seconds, the time every second. */
+    /** Once a tick, from the server's network tick: chunks, health and food when they change, the open window's changes, keep-alive every 15 seconds, the time every second. */
     @Override
     public void update() {
         ++this.ticks;
         this.sendChunks();
+        if (this.player.getHealth() != this.lastHealth || this.player.getFoodStats().getTicks() != this.lastFood) {
+            this.lastHealth = this.player.getHealth();
+            this.lastFood = this.player.getFoodStats().getTicks();
+            this.addValue(new FloatIntFloatData(this.lastHealth, this.lastFood, this.player.getFoodStats().getSwingAmount()));
+        }
         if (this.player.openContainer != null && this.player.openContainer != this.player.container) {
             this.player.openContainer.updateSlots();
         }
@@ -330,9 +338,14 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.visitBlock(packet);
     }
 
-    /** An enchanting row picked. */
+    /** An enchanting row picked in the open enchanting table's window. */
     @Override
     public void visit(BytePair packet) {
+        this.schedule(() -> {
+            if (this.player.openContainer instanceof PanelModel table && packet.first == table.index && table.enchantItem(this.player, packet.second)) {
+                table.updateSlots();
+            }
+        });
     }
 
     /** The client's settings: its view distance bounds the chunks it is sent. */
@@ -354,7 +367,6 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));
                 this.sentChunks.clear();
                 this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
-                this.addValue(new FloatIntFloatData(living.getHealth(), this.player.getFoodStats().getTicks(), 5.0F));
             }
         });
     }

@@ -454,7 +454,7 @@ public abstract class ServerHolder {
     public ResourceEntry2 statusResponse = new ResourceEntry2();
 
     public ResourceEntry2 getSource() {
-        return this.statusResponse;
+        return this.statusResponse.update(this);
     }
 
     /** The server's profiler, whose current section the crash report shows while it runs. */
