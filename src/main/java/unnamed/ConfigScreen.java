@@ -20,6 +20,8 @@ public class ConfigScreen extends AbstractOverlayScreen {
 
     @Override
     public void renderContent(float mouseX, float mouseY) {
+        // the menu's layers are drawn at one depth, each over the last
+        GlStateCache.disableDepth();
         super.renderContent(mouseX, mouseY);
         this.hudLayout.draw(mouseX, mouseY);
     }
