@@ -116,6 +116,12 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         this.flushOutbound();
     }
 
+    /** A failure on the channel (a bad packet, the read timeout) closes the connection with the reason. */
+    @Override
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+        this.closeChannel(new TextComponent2(cause instanceof io.netty.handler.timeout.TimeoutException ? "Timed out" : "Internal Exception: " + cause));
+    }
+
     @Override
     protected void channelRead0(ChannelHandlerContext ctx, Codec packet) {
         if (this.channel == null || !this.channel.isOpen()) {
