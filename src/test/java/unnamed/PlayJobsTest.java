@@ -98,6 +98,34 @@ public class PlayJobsTest {
         quit();
     }
 
+    /** An old-format save (a .mcr region, level version 19132) is converted when played: its chunk's blocks are there, in a .mca region. */
+    @Test(timeout = 180000)
+    public void anOldFormatSaveIsConvertedWhenPlayed() throws Exception {
+        String folder = "old-" + System.nanoTime();
+        File world = new File(ParticleApi.getInstance().saveLoader.saveDirectory, folder);
+        ProfilerInfoSource info = new ProfilerInfoSource(new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT), folder);
+        info.saveVersion = 19132;
+        new SaveDirectory(world.getParentFile(), folder, true).removePack(info);
+        CompoundTag level = new CompoundTag();
+        byte[] blocks = new byte[32768];
+        blocks[(3 << 11) | (4 << 7) | 70] = (byte) Block.getIdFromBlock(Blocks.GLASS);
+        level.putByteArray(StringTable.strings[145], blocks);
+        for (int name : new int[] {146, 383, 382}) {
+            level.putByteArray(StringTable.strings[name], new byte[16384]);
+        }
+        level.putByteArray(StringTable.strings[378], new byte[256]);
+        CompoundTag root = new CompoundTag();
+        root.putCompound("Level", level);
+        new File(world, "region").mkdirs();
+        try (RegionFile region = new RegionFile(new File(world, "region/r.0.0.mcr")); java.io.DataOutputStream out = region.getChunkDataOutputStream(0, 0)) {
+            NbtIo.writeRoot(root, out);
+        }
+        ServerHolder server = play(folder, null);
+        assertEquals(Blocks.GLASS, server.getWorld(0).getBlockState(new BlockPos(3, 70, 4)).getBlock());
+        assertTrue(new File(world, "region/r.0.0.mca").exists());
+        quit();
+    }
+
     /** The world list renames a save through the rename screen and deletes one after the confirmation. */
     @Test(timeout = 60000)
     public void theWorldListRenamesAndDeletesASave() throws Exception {
