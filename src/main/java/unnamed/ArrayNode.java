@@ -4,7 +4,10 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/** A bracketed list in a tag text: each parsed element becomes one entry of a ListTag. */
+/**
+ * A braced compound in a tag text (ValueParser reads its entries as name:value pairs): each parsed
+ * entry becomes the entry of a CompoundTag under its name. The bracketed list is NamedGroup.
+ */
 public class ArrayNode extends ParsedEntry {
     public List values = Lists.newArrayList();
 
@@ -14,10 +17,10 @@ public class ArrayNode extends ParsedEntry {
 
     @Override
     public Tag getTag() {
-        ListTag listTag = new ListTag();
+        CompoundTag compound = new CompoundTag();
         for (ParsedEntry entry : (List<ParsedEntry>) this.values) {
-            listTag.add(entry.getTag());
+            compound.put(entry.name, entry.getTag());
         }
-        return listTag;
+        return compound;
     }
 }
