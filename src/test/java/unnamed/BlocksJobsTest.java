@@ -114,4 +114,21 @@ public class BlocksJobsTest {
         assertEquals(2, table.table.getSlot(1).count);
         assertEquals(29, player.experienceLevel);
     }
+
+    /** In a singleplayer world, a furnace used through the server's play handler opens for the player and smelts as the world ticks. */
+    @Test(timeout = 180000)
+    public void aFurnaceSmeltsInAWorld() throws Exception {
+        ServerHolder server = PlayJobsTest.play("furnace-" + System.nanoTime(), new ViewState2(3L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos furnace = new BlockPos(player.posX, player.posY, player.posZ).offset(1, 0, 0);
+        server.submitTask(() -> player.world.setBlockState(furnace, Blocks.FURNACE.getDefaultState(), 3)).get();
+        player.connection.visit(new PositionPacket2(furnace, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the furnace did not open", () -> player.openContainer instanceof SlotContainer3);
+        server.submitTask(() -> {
+            ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Blocks.IRON_ORE));
+            ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Items.COAL));
+        }).get();
+        NetJobsTest.waitFor("nothing was smelted", () -> ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2] != null);
+        assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());
+    }
 }
