@@ -89,7 +89,9 @@ public class MapResourcePack implements ResourceLoader2
         // which is caught here as a RuntimeException. So both a missing entry and a missing file
         // return null.
         try {
-            return ResourcePack3.parseMetadata(section, new FileInputStream((File) this.fileMap.get(ButtonTextures.strings[0x6b0f & 0x64f])), sectionName);
+            // With no asset index entry the built-in metadata is read from the classpath, as loadImage reads the icon.
+            File file = (File) this.fileMap.get(ButtonTextures.strings[0x6b0f & 0x64f]);
+            return ResourcePack3.parseMetadata(section, file != null ? new FileInputStream(file) : MapResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[0x2c5 & ~0x7bf3] + ButtonTextures.strings[0x6b0f & 0x64f]), sectionName);
         }
         catch (RuntimeException e) {
             return null;

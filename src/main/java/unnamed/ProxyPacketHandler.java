@@ -22,8 +22,8 @@ public class ProxyPacketHandler extends BaseScreen {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void handleMouseInput() {
+        super.handleMouseInput();
         this.delegate.refresh();
     }
 

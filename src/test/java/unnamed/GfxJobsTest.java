@@ -120,7 +120,7 @@ public class GfxJobsTest {
                 client.reloadResources();
                 client.languageManager.loadEntries(client.resourceManager.getPacks());
                 client.resourceManager.notifyListeners();
-                assertTrue(client.languageManager.entries.containsKey("te_ST"));
+                assertTrue(client.languageManager.entries.containsKey("te_ST") && client.languageManager.entries.containsKey(ClientStrings.STRINGS[537]));
                 assertTrue(EntityModelLoader.models.containsKey("pig"));
                 assertTrue(ModelRegistry.overrideTable[20].length > 0);
             } catch (java.io.IOException e) {
