@@ -1214,11 +1214,45 @@ public class Entity2 {
         this.writeEntityToNBT(tag);
     }
 
+    /** Saves what every entity keeps (place, motion, facing, name), then what its kind keeps. */
     public void writeToNBT(CompoundTag tag) {
+        ListTag pos = new ListTag(), motion = new ListTag(), rotation = new ListTag();
+        for (double value : new double[] {this.posX, this.posY, this.posZ}) {
+            pos.add(new DoubleTag(value));
+        }
+        for (double value : new double[] {this.motionX, this.motionY, this.motionZ}) {
+            motion.add(new DoubleTag(value));
+        }
+        rotation.add(new FloatValueHolder(this.rotationYaw));
+        rotation.add(new FloatValueHolder(this.rotationPitch));
+        tag.put("Pos", pos);
+        tag.put("Motion", motion);
+        tag.put("Rotation", rotation);
+        if (this.hasCustomName()) {
+            tag.putString("CustomName", this.customName);
+        }
         this.writeEntityToNBT(tag);
     }
 
+    /** Reads what every entity keeps (the keys writeToNBT writes; a summon's data tag may give any of them), then what its kind keeps. */
     public void setLocation(CompoundTag tag) {
+        if (tag.hasKey("Pos", 9)) {
+            ListTag pos = tag.getList("Pos", 6);
+            this.setPosition(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
+        }
+        if (tag.hasKey("Motion", 9)) {
+            ListTag motion = tag.getList("Motion", 6);
+            this.motionX = motion.getDouble(0);
+            this.motionY = motion.getDouble(1);
+            this.motionZ = motion.getDouble(2);
+        }
+        if (tag.hasKey("Rotation", 9)) {
+            ListTag rotation = tag.getList("Rotation", 5);
+            this.setRotation(rotation.getFloat(0), rotation.getFloat(1));
+        }
+        if (tag.hasKey("CustomName", 8)) {
+            this.setCustomName(tag.getString("CustomName"));
+        }
         this.readEntityFromNBT(tag);
     }
 

@@ -130,4 +130,33 @@ public class WorldJobsTest {
         }
         assertTrue("creatures spawned around the player", world.entities.size() > before + 2);
     }
+
+    /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag. */
+    @Test(timeout = 120000)
+    public void commandsRunFromTheCommandList() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        CommandSender sender = new CommandSender() {
+            public String getName() {
+                return "WorldJobs";
+            }
+
+            public World4 getOrigin() {
+                return world;
+            }
+
+            public boolean canUse(int level, String command) {
+                return true;
+            }
+        };
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender, "/fill 64 100 64 66 101 66 stone"));
+        assertEquals(1, Block.getId(world.getBlockState(new BlockPos(65, 101, 65)).getBlock()));
+        assertEquals(1, commands.executeCommand(sender, "/time set 1000"));
+        assertEquals(1000L, world.worldTime % 24000L);
+        int before = world.entities.size();
+        String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
+        assertEquals(1, commands.executeCommand(sender, "/summon " + pig + " 65 102 65 {CustomName:\"Bob\"}"));
+        assertEquals("Bob", world.entities.get(before).getCustomName());
+    }
 }
