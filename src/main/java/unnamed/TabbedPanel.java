@@ -211,7 +211,7 @@ public class TabbedPanel extends WidgetContainer2
         GlStateCache.push();
         // scissor test
         GL11.glEnable(3089);
-        AbstractScreen.applyScissor((int)(mouseX - 2.0f), (int)(mouseY + 22.857143f * 0.875f), (int)(mouseX + this.width + 2.0f), (int)(mouseY + this.height + 6.9f * 0.7246377f), (float)(int)(AbstractScreen.getAnimationProgress().getFrame() * AbstractScreen.getGuiScaleFactor()), (int)((AbstractScreen)ParticleApi.getInstance().currentScreen).getScaledWidthFactor());
+        AbstractScreen.applyScissor((int)(mouseX - 2.0f), (int)(mouseY + 22.857143f * 0.875f), (int)(mouseX + this.width + 2.0f), (int)(mouseY + this.height + 6.9f * 0.7246377f), (float)(int)(AbstractScreen.getAnimationProgress().getFrame() * AbstractScreen.getGuiScaleFactor()), (int)((AbstractOverlayScreen)ParticleApi.getInstance().currentScreen).getScaledHeight());
         this.scrollBar.renderBackground(mouseX, mouseY, interactive);
         for (final Widget2 widget3 : (List<Widget2>) this.childrenByTab.get(this.currentTab)) {
             // Children lying wholly above or below the scroll bar's visible range are not hovered.

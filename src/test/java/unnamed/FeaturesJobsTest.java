@@ -116,6 +116,27 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** Profiles: each profile keeps its own settings, saved when another is selected and read back when it is selected again. */
+    @Test(timeout = 60000)
+    public void eachProfileKeepsItsSettings() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ConfigProfiles profiles = ClientModules.getInstance().getSaveSystem();
+            BooleanConfigOption debug = ClientModules.getInstance().resources().config().getDebugSetting();
+            CacheDirectory first = profiles.getProfile();
+            boolean was = (Boolean) debug.getValue();
+            CacheDirectory second = profiles.add("second" + System.nanoTime());
+            profiles.select(second);
+            debug.setValue(!was);
+            profiles.select(first);
+            assertEquals(was, debug.getValue());
+            profiles.select(second);
+            assertEquals(!was, debug.getValue());
+            profiles.select(first);
+            profiles.delete(second);
+            ParticleApi.getInstance().setScreen(new ScreenOpenRequest());
+        });
+    }
+
     /** A crash report is written to crash-reports/ with the system and client details. */
     @Test(timeout = 60000)
     public void aCrashReportIsWritten() throws Exception {
