@@ -414,9 +414,10 @@ public class Defaults {
         }
     }
 
-    /** Called once the display exists: records the client; the saved pack is read at the first resource reload. */
+    /** Called once the display exists: records the client and reads the saved settings and pack. */
     public static void startup(ParticleApi client) {
         mc = client;
+        load();
     }
 
     /** The loaded pack's name, or null when none is loaded. */
