@@ -23,8 +23,8 @@ public class AiMob extends BaseMob {
         tasks.addTask(6, new TargetSeekingGoal(this, Player.class, 8.0F));
         tasks.addTask(6, new LookIdleGoal(this));
         targetTasks.addTask(1, new NearestTargetGoal(this, false, new Class[0]));
-        targetTasks.addTask(2, new NearestEntityTask(this, Player.class));
-        targetTasks.addTask(3, new NearestEntityTask(this, WanderingCreature.class));
+        targetTasks.addTask(2, new WallHitEntity(this, Player.class));
+        targetTasks.addTask(3, new WallHitEntity(this, WanderingCreature.class));
     }
 
     @Override

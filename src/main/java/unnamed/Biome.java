@@ -68,7 +68,7 @@ public abstract class Biome {
     public BiomeData data;
     public static Biome ICE_MOUNTAINS;
     public static Biome TAIGA_HILLS;
-    public static DoublePlantGenerator DOUBLE_PLANT_GENERATOR;
+    public static RandomPatchFeature2 DOUBLE_PLANT_GENERATOR;
     public static BiomeHeight HEIGHT_SHORES;
     public static BiomeHeight HEIGHT_MID_HILLS;
     public static Biome FOREST_HILLS;
@@ -431,7 +431,7 @@ public abstract class Biome {
         TEMPERATURE_NOISE = new OctaveNoise(new Random(0x480906d2L & 0x20b4d2L), 0x4155 & ~0x5574);
         SECONDARY_NOISE = new OctaveNoise(new Random(0x767176cc6980293dL & 0x107a196bL),
                 0x580b & 0x431);
-        DOUBLE_PLANT_GENERATOR = new DoublePlantGenerator();
+        DOUBLE_PLANT_GENERATOR = new RandomPatchFeature2();
         // The same biomes under the names other classes read them by.
         biomeBeach = BEACH;
         biomeForest = FOREST;

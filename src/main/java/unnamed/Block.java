@@ -2287,7 +2287,8 @@ public class Block {
     /** Places a two-block-tall plant of the kind: its lower half (the kind's metadata) and its upper half above. */
     public void place(World4 world, Vector3 pos, Kind kind, int flags) {
         world.setBlockState(pos, this.getStateFromMeta(kind.meta), flags);
-        world.setBlockState(pos.up(), this.getStateFromMeta(DoublePlantGenerator.UPPER_HALF), flags);
+        // Metadata 8 marks the upper half.
+        world.setBlockState(pos.up(), this.getStateFromMeta(8), flags);
     }
 
     public void spread(World4 world, Vector3 pos, Kind kind, int flags) {
