@@ -19,8 +19,9 @@ public class AbstractItemFormatter extends ActionBase {
         return getMaxStackSize(damage);
     }
 
+    /** A block item whose damage names a kind (wool colours, planks, flowers) places that kind. */
     public int getMaxStackSize(int damage) {
-        return 0;
+        return this.enabled ? damage : this.getIndex(damage);
     }
 
     /**

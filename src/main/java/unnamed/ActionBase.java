@@ -799,7 +799,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.WATER);
     createEntity(PrimaryBlocks.WEB);
     createEntity(PrimaryBlocks.WHEAT);
-    createEntity(PrimaryBlocks.WITHER_ROSE);
+    createEntity(PrimaryBlocks.WITHER_ROSE, new Accessor(PrimaryBlocks.WITHER_ROSE, PrimaryBlocks.WITHER_ROSE, new EntityNameFunction()));
     createEntity(PrimaryBlocks.WOOL, new LayerBlockItem(PrimaryBlocks.WOOL));
     createEntity(PrimaryBlocks.ICE_BLOCK);
     createEntity(PrimaryBlocks.SNOW_BLOCK);

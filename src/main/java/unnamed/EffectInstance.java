@@ -469,8 +469,9 @@ public class EffectInstance {
         return this.damage;
     }
 
+    /** The stack's metadata, as its one caller (the red flower's item names, EntityNameFunction) reads it. */
     public int getEffectId() {
-        return this.getId();
+        return this.damage;
     }
 
     public boolean isSpecial() {
