@@ -19,6 +19,12 @@ public class LongMessage implements Codec {
       this.handle((MessageListener) listener);
    }
 
+   /** The server's status handler takes the ping (the connection hands packets over as a Listener5). */
+   @Override
+   public void handle(Listener5 listener) {
+      this.handle((MessageListener) listener);
+   }
+
    public void handle(MessageListener listener) {
       listener.onLongMessage(this);
    }

@@ -22,6 +22,13 @@ public class PacketListenerAdapter2 implements NetworkMessage
 	{
 	}
 
+	/** The server's status handler takes the query (the connection hands packets over as a Listener5). */
+	@Override
+	public void handle(Listener5 listener)
+	{
+		((MessageListener) listener).accept(this);
+	}
+
 	public void process(MessageHandler handler)
 	{
 		handler.handle(this);

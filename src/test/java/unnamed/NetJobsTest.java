@@ -54,10 +54,11 @@ public class NetJobsTest {
         try {
             Payload entry = new Payload();
             entry.text = java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + port;
+            entry.fallbackNode = -2L;
             new ReportTask(new ReportManager(entry)).run();
             assertNull(entry.timestamp);
             assertTrue("no pong", entry.fallbackNode >= 0);
-            assertEquals(47, entry.canBePushed);
+            assertEquals("status: " + entry.host + " / " + entry.name + " / " + entry.message, 47, entry.canBePushed);
             assertEquals(ChatFormatting2.GRAY + "0/" + server.maxPlayers, entry.message);
         } finally {
             server.getNetworkManager().closeChannels();
