@@ -164,7 +164,7 @@ public class TabbedPanel extends WidgetContainer2
     @Override
     public void onKey(final char c, final int n)
     {
-        for (final Widget2 child : (List<Widget2>) childrenByTab.get(currentTab))
+        for (final AbstractWidget2 child : (List<AbstractWidget2>) childrenByTab.get(currentTab))
         {
             child.onKey(c, n);
         }
@@ -204,7 +204,7 @@ public class TabbedPanel extends WidgetContainer2
 
     @Override
     public void onHover(final float mouseX, final float mouseY, final boolean interactive) {
-        for (final Widget2 widget2 : (List<Widget2>) tabButtons) {
+        for (final AbstractWidget2 widget2 : (List<AbstractWidget2>) tabButtons) {
             widget2.onHover(mouseX, mouseY, interactive);
         }
         // GL state is saved so the scissor enable is undone by the pop below.
@@ -213,7 +213,7 @@ public class TabbedPanel extends WidgetContainer2
         GL11.glEnable(3089);
         AbstractScreen.applyScissor((int)(mouseX - 2.0f), (int)(mouseY + 22.857143f * 0.875f), (int)(mouseX + this.width + 2.0f), (int)(mouseY + this.height + 6.9f * 0.7246377f), (float)(int)(AbstractScreen.getAnimationProgress().getFrame() * AbstractScreen.getGuiScaleFactor()), (int)((AbstractOverlayScreen)ParticleApi.getInstance().currentScreen).getScaledHeight());
         this.scrollBar.renderBackground(mouseX, mouseY, interactive);
-        for (final Widget2 widget3 : (List<Widget2>) this.childrenByTab.get(this.currentTab)) {
+        for (final AbstractWidget2 widget3 : (List<AbstractWidget2>) this.childrenByTab.get(this.currentTab)) {
             // Children lying wholly above or below the scroll bar's visible range are not hovered.
             final boolean b = widget3.getHeight() + widget3.getMaxWidth() + this.scrollBar.getOffset() < this.scrollBar.getHeight();
             final boolean b2 = widget3.getHeight() + this.scrollBar.getOffset() > this.scrollBar.getHeight() + this.scrollBar.getMaxWidth();
