@@ -47,6 +47,11 @@ public class FeaturesJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule(ServerRule.SERVER_HANDLES_WAYPOINTS.name(), true)));
             assertTrue(ClientModules.getInstance().getRules().findModule(ServerRule.SERVER_HANDLES_WAYPOINTS).isEnabled());
+            // with the rule on, leaving (the pause menu's event) is held and asks first
+            EffectHolder leaving = new EffectHolder();
+            EventManager.post(leaving);
+            assertTrue(leaving.isCancelled() && client.currentScreen instanceof ConfirmScreen);
+            client.setScreen(new ScreenOpenRequest());
             ClientModules.getInstance().getRules().clearRules();
             ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.shared.LCPacketWaypointAdd("Home", "world", 0xFF0000, 1, 64, 2, false, true)));
             assertTrue(client.waypoints.getEntries().stream().anyMatch(w -> ((Torso) w).getName().equals("Home") && ((Torso) w).isHandledByServer()));
