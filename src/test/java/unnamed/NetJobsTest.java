@@ -58,7 +58,8 @@ public class NetJobsTest {
             new ReportTask(new ReportManager(entry)).run();
             assertNull(entry.timestamp);
             assertTrue("no pong", entry.fallbackNode >= 0);
-            assertEquals("status: " + entry.host + " / " + entry.name + " / " + entry.message, 47, entry.canBePushed);
+            assertEquals(47, entry.canBePushed);
+            assertEquals("1.8.9", entry.name);
             assertEquals(ChatFormatting2.GRAY + "0/" + server.maxPlayers, entry.message);
         } finally {
             server.getNetworkManager().closeChannels();
