@@ -45,12 +45,16 @@ public class VertexArray<E extends Enum<E>> extends ObservableSetting<E> {
         json.addProperty(this.key, this.getValue().name());
     }
 
-    /** A missing or unknown name leaves the value as it is. */
+    /**
+     * A missing or unknown name leaves the value as it is, and so does the name of the value held: the
+     * listeners hear only a change (the settings' button setting, whose one constant is its press,
+     * would otherwise open the mod menu each time the settings are read).
+     */
     @Override
     public void readJson(JsonObject json) {
         if (json.has(this.key)) {
             for (E constant : this.defaultValue.getDeclaringClass().getEnumConstants()) {
-                if (constant.name().equals(json.get(this.key).getAsString())) {
+                if (constant.name().equals(json.get(this.key).getAsString()) && constant != this.getValue()) {
                     this.setValue(constant);
                 }
             }
