@@ -18,7 +18,7 @@ public abstract class AbstractResultCollector implements MapSupplier
     
     @Override
     public Map toMap(final Block blockIn) {
-        for (final Object element : blockIn.getStates().getProperties()) {
+        for (final Object element : blockIn.getStates().getEntries()) {
             final BlockState iproperty = (BlockState) element;
             this.results.put(iproperty, this.resolveKey(iproperty));
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.io.InputStreamReader;
 import java.nio.FloatBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
@@ -20,8 +24,71 @@ public class ParticleState {
         return this;
     }
 
-    /** The model a state is drawn with: the cube of its block's sprite. */
+    /** The model location (block name and variant) of each block state, from the block-state mappers. */
+    public Map<BlockState, ResourceLocation2> stateLocations;
+    /** The block-state definitions read so far, by block name (null: the file is missing). */
+    public Map<ResourceLocation, NamedRegistry> definitions = new HashMap<>();
+    public Map<BlockState, ListModel> models = new HashMap<>();
+
+    /**
+     * The block-state mapper table (SupplierRegistry) gives each state its model location: the
+     * blocks whose states carry a mapper's properties get that mapper (the dirt's, the seamless
+     * slab's, the stem's, the sized block's), every other block the default (its name and its
+     * properties); air and the liquids, drawn otherwise, are left out.
+     */
+    public Map<BlockState, ResourceLocation2> getStateLocations() {
+        if (this.stateLocations == null) {
+            SupplierRegistry mappers = new SupplierRegistry();
+            mappers.registerAll(Blocks.AIR, Blocks.WATER, Blocks.FLOWING_WATER, Blocks.LAVA, Blocks.FLOWING_LAVA);
+            for (Block block : Block.allBlocks) {
+                Map properties = block.getDefaultState().getProperties();
+                if (properties.containsKey(AbstractBlockStateHolder.NAME) && properties.containsKey(AbstractBlockStateHolder.SNOWY)) {
+                    mappers.register(block, new ResultFormatter(null));
+                } else if (properties.containsKey(BiomeLayerBase.LAYER_KEY) && properties.containsKey(BiomeLayerBase.BIOME_PARAM)) {
+                    mappers.register(block, new TooltipBuilder(null));
+                } else if (properties.containsKey(RangeTag.STATE_KEY) && properties.containsKey(RangeTag.EXTRA_KEY)) {
+                    mappers.register(block, new RequestFilter(null));
+                } else if (properties.containsKey(PropertyKeys.KIND)) {
+                    mappers.register(block, new ResourceCollector(null));
+                }
+            }
+            this.stateLocations = mappers.build();
+        }
+        return this.stateLocations;
+    }
+
+    /** The block-state file of the location's block (blockstates/NAME.json), or null when the packs hold none. */
+    public NamedRegistry getDefinition(ResourceLocation2 location) {
+        ResourceLocation file = new ResourceLocation(location.getNamespace(), "blockstates/" + location.getPath() + ".json");
+        return this.definitions.computeIfAbsent(file, key -> {
+            try (InputStreamReader reader = new InputStreamReader(ParticleApi.getInstance().getResourceManager().lookup(key).openStream(), StandardCharsets.UTF_8)) {
+                return NamedRegistry.fromReader(reader);
+            } catch (Exception missing) {
+                return null;
+            }
+        });
+    }
+
+    /**
+     * The model a state is drawn with, made once: its location by the mappers, its variant looked
+     * up in its block-state file. The client reads no block model files, so a state is drawn as
+     * the game's missing model, the cube of its block's sprite (blank, as the art is not here).
+     */
     public ListModel modelFor(BlockState state) {
+        ListModel model = this.models.get(state);
+        if (model == null) {
+            ResourceLocation2 location = this.getStateLocations().get(state);
+            if (location != null) {
+                this.getDefinition(location);
+            }
+            model = this.missingModel(state);
+            this.models.put(state, model);
+        }
+        return model;
+    }
+
+    /** The missing model: the cube of the block's item sprite. */
+    public ListModel missingModel(BlockState state) {
         Block block = state.getBlock();
         EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
         return ModelFactory.getListOrDefault(sprite, -1);

@@ -70,6 +70,8 @@ public class RenderJobsTest {
             assertFalse("the stone floor's section has solid faces", section.compiled.contains(FeatureType.SOLID));
             assertTrue(section.compiled.contains(FeatureType.TRANSLUCENT));
             assertEquals("the sheep before the player", 1, mc.renderGlobal.getCountEntitiesRendered());
+            ResourceLocation2 stone = mc.getBlockRenderer().getStateLocations().get(Blocks.STONE.getDefaultState());
+            assertEquals("the stone's model location, by the block-state mappers", "stone", stone.getPath());
         });
     }
 
