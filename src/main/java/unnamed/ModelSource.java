@@ -13,9 +13,23 @@ public class ModelSource {
     /** The block and item models, loaded from the resources with the block atlas (the graphics options read it through the client's item renderer). */
     public ScriptContext modelManager;
 
+    /** The items whose model depends on the stack (the item model mesher's own definitions): the potion (splash or drinkable bottle) and the enchanted book. */
+    public java.util.Map<ActionBase, Resolver2> meshDefinitions = new java.util.HashMap<>();
+
     public ModelSource(TextureManager textureManager, EntryIndex atlas) {
         this.textureManager = textureManager;
         this.modelManager = new ScriptContext(atlas);
+        this.meshDefinitions.put(Items.POTION, new ValueWrapper2(null));
+        this.meshDefinitions.put(Items.ENCHANTED_BOOK, new KeyFactory2(null));
+    }
+
+    /** Whether the stack is drawn by the block-entity item renderer (SkinRenderer): a banner, a skull, or a block drawn by its block entity (the chests). */
+    public boolean isBuiltIn(EffectInstance stack) {
+        if (stack.getItem() == Items.BANNER || stack.getItem() == Items.SKULL) {
+            return true;
+        }
+        Block block = Block.fromKind(stack.getItem());
+        return block != null && block.getRenderType() == 2;
     }
 
     /** The texture of the stack's item, or null for an empty stack or an unregistered item. */
@@ -26,6 +40,11 @@ public class ModelSource {
         Object key = ActionBase.helper.getKey(stack.getItem());
         if (!(key instanceof ResourceLocation)) {
             return null;
+        }
+        Resolver2 mesh = this.meshDefinitions.get(stack.getItem());
+        if (mesh != null) {
+            ResourceLocation2 model = mesh.resolve(stack);
+            return new ResourceLocation(model.getNamespace(), "textures/items/" + model.getPath() + ".png");
         }
         ResourceLocation name = (ResourceLocation) key;
         String folder = stack.getItem() instanceof AbstractItemFormatter ? "textures/blocks/" : "textures/items/";
@@ -71,6 +90,13 @@ public class ModelSource {
 
     /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it. */
     public void render(EffectInstance stack, ModelFlags flags) {
+        if (stack != null && stack.getItem() != null && this.isBuiltIn(stack)) {
+            GL11.glPushMatrix();
+            GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
+            SkinRenderer.instance.renderEvent(stack);
+            GL11.glPopMatrix();
+            return;
+        }
         ResourceLocation icon = this.getIconLocation(stack);
         if (icon == null) {
             return;

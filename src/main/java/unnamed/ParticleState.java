@@ -161,6 +161,11 @@ public class ParticleState {
     }
 
     public void render(BlockState state, float brightness) {
+        if (state.getBlock().getRenderType() == 2) {
+            // a block its block entity draws (the chests): through the block-entity item renderer
+            new EntityRenderLayer().render(state.getBlock(), brightness);
+            return;
+        }
         ListModel cube = this.modelFor(state);
         GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
         GL11.glColor4f(color.get(0) * brightness, color.get(1) * brightness, color.get(2) * brightness, color.get(3));
