@@ -55,9 +55,9 @@ public class ClientLoginHandler implements Visitor3, DataSink {
         this.connection.accept(refusal.getValue());
     }
 
-    /** The connection closed before play began. */
+    /** The connection closed before play began: the screen the player came from, under the reason. */
     @Override
     public void accept(ElementChain reason) {
-        this.game.setScreen(this.previousScreen);
+        this.game.setScreen(new TextLine(this.previousScreen, MessageStrings.strings[285], reason));
     }
 }
