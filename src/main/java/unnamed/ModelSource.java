@@ -81,7 +81,15 @@ public class ModelSource {
 
     /** drawIcon under the names the info panels and the trading screen call it by. */
     public void renderItemIntoGui(EffectInstance stack, int x, int y) {
-        this.drawIcon(stack, x, y);
+        try {
+            this.drawIcon(stack, x, y);
+        } catch (Throwable error) {
+            CrashReport2 report = CrashReport2.create(error, "Drawing an item");
+            ExceptionReport section = report.makeCategory("The item");
+            section.addDetail("Name", new NameCallable3(null, stack));
+            section.addDetail("Damage", new ValueCallable3(this, stack));
+            throw new WrappedRuntimeException(report);
+        }
     }
 
     public void renderItem(EffectInstance stack, int x, int y) {

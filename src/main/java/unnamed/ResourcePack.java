@@ -213,7 +213,15 @@ public class ResourcePack implements EventSink {
                         buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.BLOCK);
                         buffer.setTranslation(-origin.getX(), -origin.getY(), -origin.getZ());
                     }
-                    blockRenderer.render(this.world, blockRenderer.getRenderer(state, this.world, pos), state, pos, buffer, true);
+                    try {
+                        blockRenderer.render(this.world, blockRenderer.getRenderer(state, this.world, pos), state, pos, buffer, true);
+                    } catch (Throwable error) {
+                        CrashReport2 report = CrashReport2.create(error, "Building a block's faces");
+                        ExceptionReport details = report.makeCategory("The block");
+                        details.addDetail("Block", new DescribeCallable(Block.getBlockIdFor(state.getBlock()), state.getBlock()));
+                        details.addDetail("Location", new CoordinateFormatCall(this, pos.getX(), pos.getY(), pos.getZ()));
+                        throw new WrappedRuntimeException(report);
+                    }
                 }
             }
         }
@@ -265,7 +273,15 @@ public class ResourcePack implements EventSink {
                 double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks;
                 double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks;
                 float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * (float) partialTicks;
-                manager.render(entity, x - manager.renderPosX, y - manager.renderPosY, z - manager.renderPosZ, yaw, (float) partialTicks);
+                try {
+                    manager.render(entity, x - manager.renderPosX, y - manager.renderPosY, z - manager.renderPosZ, yaw, (float) partialTicks);
+                } catch (Throwable error) {
+                    CrashReport2 report = CrashReport2.create(error, "Drawing an entity");
+                    ExceptionReport section = report.makeCategory("The entity");
+                    section.addDetail("Kind", entity.getClass()::getName);
+                    section.addDetail("Location", new CoordinateFormatCall(this, x, y, z));
+                    throw new WrappedRuntimeException(report);
+                }
                 ++this.countEntitiesRendered;
             }
         }
