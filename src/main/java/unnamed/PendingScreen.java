@@ -74,7 +74,7 @@ public class PendingScreen extends BaseScreen implements World3, FlagCallback {
         for (Object widget : this.buttonList) {
             GuiButton button = (GuiButton) widget;
             if (button.id == 1) {
-                button.active = saved || this.list.getLayer(Math.max(index, 0)) instanceof Renderer && index >= 0;
+                button.active = saved || index >= 0 && index < this.list.getSlotCount() && this.list.getLayer(index) instanceof Renderer;
             } else if (button.id == 7 || button.id == 2) {
                 button.active = saved;
             }
@@ -87,7 +87,8 @@ public class PendingScreen extends BaseScreen implements World3, FlagCallback {
         Payload saved = this.getSelectedServer();
         if (saved != null) {
             this.connect(saved);
-        } else if (this.list.getScrollOffset() >= 0 && this.list.getLayer(this.list.getScrollOffset()) instanceof Renderer row) {
+        } else if (this.list.getScrollOffset() >= 0 && this.list.getScrollOffset() < this.list.getSlotCount()
+                && this.list.getLayer(this.list.getScrollOffset()) instanceof Renderer row) {
             Payload lan = new Payload();
             lan.title = row.getModel().getKey();
             lan.text = row.getModel().getValue();
