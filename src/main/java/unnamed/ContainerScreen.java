@@ -127,6 +127,12 @@ public class ContainerScreen extends BaseScreen {
         }
     }
 
+    /** A container screen leaves the game running. */
+    @Override
+    public boolean isPaused() {
+        return false;
+    }
+
     /** The id the server knows this window by: 0 for the player's own inventory. */
     public int windowId() {
         return this.container == this.mc.player.container || this.mc.networkHandler == null ? 0 : this.mc.networkHandler.windowId;

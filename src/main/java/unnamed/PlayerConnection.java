@@ -18,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
  * lists, chat ...).
  */
-public class PlayerConnection implements DataVisitor, PacketListener {
+public class PlayerConnection implements DataVisitor, PacketListener, Listener5 {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
@@ -502,6 +502,12 @@ public class PlayerConnection implements DataVisitor, PacketListener {
     @Override
     public void visitNode(IndexedEntry cached) {
         this.visit(cached);
+    }
+
+    /** The connection closed (the connection tells its handler under this name): as the server's disconnect. */
+    @Override
+    public void accept(ElementChain reason) {
+        this.visit(reason);
     }
 
     /** A player lies down in a bed: it is put on the bed. */
