@@ -64,6 +64,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x1F, EntityCell.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x20, NamedEntryList.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x21, StatusPacket.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x22, EntryTable.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x23, TaskEntry.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x24, BlockEventPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x25, IndexedPosition.class);

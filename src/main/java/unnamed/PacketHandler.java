@@ -5,6 +5,10 @@ package unnamed;
  * calls the method for its kind.
  */
 public interface PacketHandler extends DataSink {
+    /** The multi-block change; the client's play handler applies it (EntryTable.apply) on its thread. */
+    default void handle(EntryTable packet) {
+    }
+
     void handle(ActionPacket packet);
 
     void handle(BatchImpl packet);
