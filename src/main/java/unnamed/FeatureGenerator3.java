@@ -86,7 +86,7 @@ public class FeatureGenerator3 extends AbstractStructure {
 
         placeBlock(world, StringTable3.SecondaryBlocks.getState(), 0x650b & 0xa22, ~0x3fba & 0x51b, 0x948 & 0x17, bounds);
         placeBlock(world, StringTable3.SecondaryBlocks.getState(), 0x106 & ~0x736c, 0x203a & ~0x7bbc, ~0x51f5 & 0x5090, bounds);
-        placeRandomized(world, bounds, random, 0xa3 & 0x620e, ~0x5fee & 0x1441, ~0x5f3b & 0x1428, Direction.fromIndex(adjustForRule(StringTable3.featureRule, 1 & ~0x3ade)));
+        placeRandomized(world, bounds, random, 0xa3 & 0x620e, ~0x5fee & 0x1441, ~0x5f3b & 0x1428, Direction.fromHorizontalIndex(adjustForRule(StringTable3.featureRule, 1 & ~0x3ade)));
 
         // Tests box position (2, 0, -1) for air and (2, -1, -1) below it for non-air. Only when
         // both hold is an indexed block put at (2, 0, -1), one step outside the box at z = -1.

@@ -13,13 +13,12 @@ import java.util.Random;
  * getLayoutName), whether a start lies in a chunk (test, isPoint, isValidTile), the start itself
  * (createSpawner, findPoint, createNode) and the fixed start positions (collectPoints).
  */
-public class LayoutBase {
+public class LayoutBase extends SeededFeatureGenerator {
     /** How many chunks around the generated one are asked for starts. */
     public int range = 8;
-    public Random random = new Random();
+    /** The feature generator's random (seeded per chunk by generateSeeded), under the name the kinds read it by. */
     public Random randomSource = this.random;
-    /** The world being generated, under the names the kinds read it by. */
-    public World4 world;
+    /** The world being generated (the feature generator's world), under the names the kinds read it by. */
     public World4 worldSource;
     public World4 tiles;
     /** The starts made so far, by chunk. */
@@ -74,6 +73,16 @@ public class LayoutBase {
 
     public void setWorld(World4 world) {
         this.world = this.worldSource = this.tiles = world;
+    }
+
+    /**
+     * The chunk generator's pass over a generated chunk (generateSeeded) seeds the random for each
+     * chunk in range and asks here: the chunk's start is made, if it has one.
+     */
+    @Override
+    public void generateFeature(World4 world, int chunkX, int chunkZ, int originChunkX, int originChunkZ, BlockStorage blocks) {
+        this.setWorld(world);
+        this.makeStart(chunkX, chunkZ);
     }
 
     /** Around the chunk being generated, makes the starts of every chunk in range that has one. */

@@ -91,7 +91,7 @@ public class LayoutPiece extends AbstractStructure {
 						PrimitiveCodec.cachedValueProperty, rotation),
 				0x4012 & 0x240a, ~0x79fc & 0x4087, 0x6001 & 0x109, boundingBox);
 		placeDoor(world, boundingBox, random, ~0x5fed & 0x1163, 0x81 & ~0x7be4, 0x3868 & ~0x7ae9,
-				Direction.fromIndex(
+				Direction.fromHorizontalIndex(
 						metaWithOffset(BlockSideType.PRIMARY_FENCE, 0x421 & 0x7241)));
 		// The step in front (z = -1) is placed only when that cell is air and the cell below it is
 		// not air. This keeps it from hanging over empty space.
@@ -108,7 +108,7 @@ public class LayoutPiece extends AbstractStructure {
 						PrimitiveCodec.cachedValueProperty, rotation.rotY()),
 				0x4426 & ~0x6778, 0x4423 & 0x211f, ~0x6398 & 4, boundingBox);
 		placeDoor(world, boundingBox, random, 6 & ~0x7df9, 0x4001 & ~0x617e, 0x15 & 0x644d,
-				Direction.fromIndex(
+				Direction.fromHorizontalIndex(
 						metaWithOffset(BlockSideType.PRIMARY_FENCE, 0x2049 & ~0x77dc)));
 		// Unlike the inclusive loop above, both of these loops stop before their upper bound.
 		int k, l;

@@ -142,7 +142,7 @@ public class RoomPlacer extends AbstractStructure {
         this.placeIfAccepted(iServerWorld, BlockTypes.AIR.getSide(), 2, 1, 0, mutableBoundingBox);
         this.placeIfAccepted(iServerWorld, BlockTypes.AIR.getSide(), 2, 2, 0, mutableBoundingBox);
         this.placeIfAccepted(iServerWorld, BlockTypes.LAMP.getSide().resolve(BlockProperties.FACING, this.entrance), 2, 3, 1, mutableBoundingBox);
-        this.placeFeature(iServerWorld, mutableBoundingBox, random, 2, 1, 0, Direction.fromIndex(pick(BlockTypes.DOOR, 1)));
+        this.placeFeature(iServerWorld, mutableBoundingBox, random, 2, 1, 0, Direction.fromHorizontalIndex(pick(BlockTypes.DOOR, 1)));
         // Clears a 3x3 area in front of the door at z=-1 so the entrance is not blocked by
         // terrain.
         this.fillBox(iServerWorld, mutableBoundingBox, 1, 0, -1, 3, 2, -1, BlockTypes.AIR.getSide(), BlockTypes.AIR.getSide(), false);

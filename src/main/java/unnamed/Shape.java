@@ -38,7 +38,7 @@ public class Shape extends AbstractStructure {
 		fillBox(world, box, 0, 1, 0, 4, 3, 4, wall, air, false);
 		fillBox(world, box, 0, 4, 0, 4, 4, 4, wall, wall, false);
 		fillBox(world, box, 2, 1, 0, 2, 2, 0, air, air, false);
-		placeFeature(world, box, random, 2, 1, 0, Direction.fromIndex(getMetaWithOffset(Blocks.OAK_DOOR, 1)));
+		placeFeature(world, box, random, 2, 1, 0, Direction.fromHorizontalIndex(getMetaWithOffset(Blocks.OAK_DOOR, 1)));
 		placeBlocks(world, box, 2, 1, 2, 1);
 		return true;
 	}

@@ -141,7 +141,7 @@ public class StructurePiece extends AbstractStructure {
     // The doorway cells are reset to the interior fill before the door is placed into them.
     setBlockAt(world, HouseBlocks.SecondaryBlocks.get(), 1, 1, 0, mask);
     setBlockAt(world, HouseBlocks.SecondaryBlocks.get(), 1, 2, 0, mask);
-    Direction facing = Direction.fromIndex(indexOf(HouseBlocks.DoorBlocks, 1));
+    Direction facing = Direction.fromHorizontalIndex(indexOf(HouseBlocks.DoorBlocks, 1));
     placeFacing(world, mask, rand, 1, 1, 0, facing);
 
     // An entrance stair is added only when the cell in front of the door is empty and the cell
