@@ -58,7 +58,9 @@ public class ClientInput {
                 }
             }
             int wheel = Mouse.getEventDWheel();
-            if (wheel != 0) {
+            if (wheel != 0 && this.client.player.isSpectator()) {
+                this.client.ingameGui.onHotbarSelected(Math.floorMod(this.client.player.inventory.slot - Integer.signum(wheel), 9));
+            } else if (wheel != 0) {
                 EntityView inventory = this.client.player.inventory;
                 inventory.slot = Math.floorMod(inventory.slot - Integer.signum(wheel), 9);
                 this.client.networkHandler.sendPacket(new ShortValueWrapper(inventory.slot));
@@ -66,6 +68,7 @@ public class ClientInput {
         }
         while (this.client.currentScreen == null && Keyboard.next()) {
             if (Keyboard.getEventKeyState() && !Keyboard.isRepeatEvent()) {
+                EventManager.post(new KeyTrigger(Keyboard.getEventKey(), KeyState.PRESSED));
                 EventManager.post(new KeyTrigger(Keyboard.getEventKey(), KeyState.ACTIVE));
                 this.keyPressed(Keyboard.getEventKey());
             }
@@ -100,6 +103,9 @@ public class ClientInput {
             if (!event.isActive()) {
                 this.client.networkHandler.sendPacket(new ContainerPacket(all ? Window.DROP_ALL_ITEMS : Window.DROP_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
             }
+        } else if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9 && player.isSpectator()) {
+            // A spectator's number keys work the spectator menu, which the HUD draws in the hotbar's place.
+            this.client.ingameGui.onHotbarSelected(key - Keyboard.KEY_1);
         } else if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9) {
             player.inventory.slot = key - Keyboard.KEY_1;
             this.client.networkHandler.sendPacket(new ShortValueWrapper(player.inventory.slot));

@@ -202,7 +202,7 @@ public class ParticleApi {
         this.dataFolder = config.directories.dataDir;
         this.updateScaledSize();
         this.colorState = this.directory = this.rootDir;
-        this.saveLoader = new SaveFolderManager(new File(this.rootDir, MessageStrings.STRINGS[313]));
+        this.saveLoader = new RegionSaveFormat(new File(this.rootDir, MessageStrings.STRINGS[313]));
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
         DisplayBootstrap.initGameSettings(this.options);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
@@ -836,6 +836,7 @@ public class ParticleApi {
         this.languageManager.handle(this.resourceManager);
         this.textureCache.handle(this.resourceManager);
         this.itemRenderer.modelManager.handle(this.resourceManager);
+        this.resourceManager.notifyListeners();
     }
 
     /** Gives the input back to the game once the pause screen closes: the mouse is caught for looking around. */
@@ -961,6 +962,9 @@ public class ParticleApi {
 
     /** Logs the crash report of an error the client cannot go on from, and stops the client. */
     public void reportCrash(CrashReport2 report) {
+        report.details.addDetail("Launched Version", new ParticleApiCallable(this));
+        report.details.addDetail("GL", new GlInfoCallable(this));
+        report.details.addDetail("Resource Packs", new MessageJoiner(this));
         report.saveToGameDir(this, this.rootDir);
         logger.fatal(report.getDescription() + "\n" + report.getDetails(), report.getThrowable());
         this.shutdown();
@@ -1095,7 +1099,7 @@ public class ParticleApi {
         timerThread.setDaemon(true);
         timerThread.start();
         DisplayBootstrap.initDisplay();
-        this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = new FontRenderer2();
+        this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = FontRenderer2.instance;
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.renderManager.itemStack = new ControlledEntity(this.renderManager);
         this.renderManager.registerRenderers(this.itemRenderer);

@@ -18,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
  * lists, chat ...).
  */
-public class PlayerConnection implements DataVisitor, PacketListener, Listener5 {
+public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
@@ -101,15 +101,21 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5 
     /** Whether the player's first place came, which closes the terrain screen. */
     public boolean doneLoadingTerrain;
 
-    /** Runs the step on the client's thread: at once there, else at the start of the next frame. */
+    /** Runs the step on the client's thread (at once there, else at the start of the next frame) while this is the client's connection. */
     public void onMain(Runnable step) {
         if (this.client == null) {
             this.client = ParticleApi.getInstance();
         }
+        // A step that comes after the client left this connection (the world is gone) is dropped.
+        Runnable current = () -> {
+            if (this.client.networkHandler == this) {
+                step.run();
+            }
+        };
         if (Thread.currentThread() == this.client.gameThread) {
-            step.run();
+            current.run();
         } else {
-            this.client.schedule(step);
+            this.client.schedule(current);
         }
     }
 
@@ -510,6 +516,16 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5 
         this.visit(reason);
     }
 
+    /** The player's experience: the bar's fill, the level and the total. */
+    @Override
+    public void handleEntityCell(EntityCell packet) {
+        this.onMain(() -> {
+            this.client.player.experience = packet.progress;
+            this.client.player.experienceLevel = packet.primaryValue;
+            this.client.player.experienceTotal = packet.secondaryValue;
+        });
+    }
+
     /** A player lies down in a bed: it is put on the bed. */
     @Override
     public void accept(VisitableEntry cached) {
@@ -541,6 +557,21 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5 
 
     @Override
     public void handle(ActionPacket packet) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(packet.actionId);
+            if (entity == null) {
+                return;
+            }
+            if (packet.action == 0 && entity instanceof AnimatedEntity) {
+                ((AnimatedEntity) entity).swingProgress = 0.0F;
+            } else if (packet.action == 1) {
+                entity.handleStatusUpdate((byte) 2);
+            } else if (packet.action == 4) {
+                this.client.particleManager.emitParticleAtEntity(entity, ParticleType.CRIT);
+            } else if (packet.action == 5) {
+                this.client.particleManager.emitParticleAtEntity(entity, ParticleType.MAGIC_CRIT);
+            }
+        });
     }
 
     @Override
@@ -577,6 +608,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void handle(MappedIdPacket cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.value);
+            this.client.renderTarget = entity instanceof ClientPlayer ? (ClientPlayer) entity : this.client.player;
+        });
     }
 
     @Override
@@ -662,11 +697,21 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(BoundsPacket cached) {
     }
 
+    /** An entity moved (in thirty-seconds of a block) or turned. */
     @Override
     public void visit(ByteFlagsPacket cached) {
         this.onMain(() -> {
             Entity2 entity = this.world.getEntityById(cached.id);
-            this.client.renderTarget = entity instanceof ClientPlayer ? (ClientPlayer) entity : this.client.player;
+            if (entity == null || entity == this.client.player) {
+                return;
+            }
+            if (cached instanceof ByteConfigWidget) {
+                entity.setPosition(entity.posX + cached.level / 32.0D, entity.posY + cached.kind / 32.0D, entity.posZ + cached.flags / 32.0D);
+                entity.onGround = cached.ready;
+            } else if (cached instanceof ExtendedFlagsPacket) {
+                entity.setRotation(cached.mode * 360 / 256.0F, cached.extra * 360 / 256.0F);
+                entity.onGround = cached.ready;
+            }
         });
     }
 

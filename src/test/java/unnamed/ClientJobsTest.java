@@ -34,6 +34,7 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             connection = new ResultSink(NetworkManager.INBOUND);
             handler = new PlayerConnection(client, client.currentScreen, connection, client.getSession().getProfile());
+            client.networkHandler = handler;
             handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
         });
     }
