@@ -59,6 +59,7 @@ public class ClientModules implements LifecycleListener {
         this.users.onStart();
         this.rules.onStart();
         this.worldModules.onStart();
+        ProcessList.getConnection().connect();
     }
 
     @Override
@@ -70,6 +71,7 @@ public class ClientModules implements LifecycleListener {
         this.rules.onStop();
         this.worldModules.onStop();
         this.profiles.save();
+        ProcessList.getConnection().close();
     }
 
     /** Writes every setting holder's file (before the profile changes). */

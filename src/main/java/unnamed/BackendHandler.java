@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Takes the packets the client's service sends (ProcessList reads them and runs this on the
+ * client's thread): friend requests, friends with their online status, removals, messages and
+ * emotes. The service's packets share the listener type of the server's play packets
+ * (EventVisitor), whose play steps have nothing to do here.
+ */
+public class BackendHandler implements EventVisitor, PacketHandler2 {
+
+    /** A player asks to be a friend: the request waits for an answer (CollapsiblePanel). */
+    @Override
+    public void visit(TextPairPacket packet, boolean flag) {
+        RealmsServerInfo request = new RealmsServerInfo(com.mojang.util.UUIDTypeAdapter.fromString(packet.first));
+        request.setName(packet.second);
+        ProcessList.getSession().requests.removeIf(r -> r.getOwnerUuid().equals(request.getOwnerUuid()));
+        ProcessList.getSession().requests.add(request);
+        ProcessList.getRegistry().flush();
+    }
+
+    /** A friend, with whether it is online: added to the friends list or brought up to date. */
+    @Override
+    public void visit(ConfigEntry packet, boolean flag) {
+        UUID id = com.mojang.util.UUIDTypeAdapter.fromString(packet.key);
+        UuidKeyedRegistry friends = ProcessList.getRegistry();
+        ProcessList.getSession().requests.removeIf(r -> r.getOwnerUuid().equals(id));
+        RealmsServerInfo friend = friends.findEntry(id);
+        if (friend == null) {
+            friend = new RealmsServerInfo(id);
+            friends.getEntries().add(friend);
+        }
+        friend.setName(packet.value);
+        friend.setCompatibility(packet.enabled ? scratchVector.ONLINE : scratchVector.NONE);
+        friend.setActive(packet.enabled);
+        friends.flush();
+    }
+
+    /** The friend of that id removed this player, or refused its request. */
+    @Override
+    public void handle(StringDataPacket packet) {
+        UUID id = com.mojang.util.UUIDTypeAdapter.fromString(packet.value);
+        ProcessList.getRegistry().getEntries().removeIf(entry -> ((RealmsServerInfo) entry).getOwnerUuid().equals(id));
+        ProcessList.getSession().requests.removeIf(r -> r.getOwnerUuid().equals(id));
+        ProcessList.getRegistry().flush();
+    }
+
+    /** A friend's message goes into the conversation with that friend. */
+    @Override
+    public void accept(StringTag5 packet) {
+        ProcessList.getRegistry().addLog(com.mojang.util.UUIDTypeAdapter.fromString(packet.first), packet.second);
+    }
+
+    @Override
+    public void handle(EmotePacket packet) {
+    }
+
+    @Override
+    public void handle(EmoteListPacket packet) {
+    }
+
+    @Override
+    public void handle(EventDispatcher3 packet) {
+    }
+
+    @Override
+    public void handle(LoginEncryptionPacket packet) {
+    }
+
+    @Override
+    public void accept(StringTag2 packet) {
+    }
+
+    @Override
+    public void visit(KeyValueEntry packet) {
+    }
+
+    @Override
+    public void accept(ElementChain reason) {
+    }
+
+    public void visit(ItemStackPacket itemStackPacket) {
+    }
+
+    public void visit(NamedFlagMessage namedFlagMessage) {
+    }
+
+    public void visit(NamedValuePacket namedValuePacket) {
+    }
+
+    public void accept(NamedStringTag namedStringTag) {
+    }
+
+    public void visit(NodeVisitor nodeVisitor) {
+    }
+
+    public void visit(IntNode intNode) {
+    }
+
+    public void visit(PositionPacket2 positionPacket) {
+    }
+
+    public void visit(VelocityData velocityData) {
+    }
+
+    public void process(ControllerState controllerState) {
+    }
+
+    public void visit(ColorEntry colorEntry) {
+    }
+
+    public void visit(ContainerPacket containerPacket) {
+    }
+
+    public void visit(SerializedEntry serializedEntry) {
+    }
+
+    public void visit(ElementHolder elementHolder) {
+    }
+
+    public void visit(NamedPayloadPacket namedPayloadPacket) {
+    }
+
+    public void visit(ItemSlotBlock itemSlotBlock) {
+    }
+
+    public void visit(NamedElement namedElement) {
+    }
+
+    public void visit(ByteTag byteTag) {
+    }
+
+    public void visit(SimplePacket simplePacket) {
+    }
+
+    public void visit(BytePair bytePair) {
+    }
+
+    public void visit(BlockSnapshot blockSnapshot) {
+    }
+
+    public void visit(EntityState2 entityState) {
+    }
+
+    public void visit(TextPacket textPacket) {
+    }
+
+    public void visit(StringTag4 stringTag) {
+    }
+
+    public void visit(EntityUuidRef entityUuidRef) {
+    }
+
+    public void visit(InputPacket inputPacket) {
+    }
+
+    public void visit(StatusPacket statusPacket) {
+    }
+
+    public void visit(MapPacket mapPacket) {
+    }
+
+    public void visit(StringNode stringNode) {
+    }
+
+    public void visit(EntryCountMap entryCountMap) {
+    }
+
+    public void visitOther(ShortValueWrapper packet) {
+    }
+}

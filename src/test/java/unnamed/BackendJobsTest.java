@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The client's service features as the start joins them, with the loopback service and a second user (Bob) on it. */
+public class BackendJobsTest {
+    static backend.BackendService service;
+    static String address;
+
+    @BeforeClass
+    public static void startTheClient() throws Exception {
+        service = new backend.BackendService(0);
+        service.start();
+        address = "127.0.0.1:" + service.server.getLocalPort();
+        System.setProperty("unnamed.backend", address);
+        JobsTest.startTheClient();
+    }
+
+    @AfterClass
+    public static void stopTheClient() throws Exception {
+        JobsTest.stopTheClient();
+        System.clearProperty("unnamed.backend");
+        service.server.close();
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Bob asks to be a friend, the request is accepted (CollapsiblePanel), Bob is listed online, a message comes across and Bob's removal takes him off the list. */
+    @Test(timeout = 60000)
+    public void friendsRequestsMessagesAndRemoval() throws Exception {
+        UUID me = ProcessList.getPlayerId();
+        UUID bobId = UUID.randomUUID();
+        ProcessList bob = new ProcessList();
+        bob.handler = null;
+        bob.connect(address, bobId, "Bob");
+        bob.requestFriend(GameClient.getDefaultName());
+        waitFor("the request arrives", () -> ProcessList.getSession().requests.stream().anyMatch(r -> r.getOwnerUuid().equals(bobId)));
+        JobsTest.onGameThread(() -> {
+            CollapsiblePanel panel = new CollapsiblePanel(null, ProcessList.getSession().requests.get(0));
+            panel.setBounds(0, 0, 100, 20);
+            panel.handleClick(75, 5, 0);
+        });
+        UuidKeyedRegistry friends = ProcessList.getRegistry();
+        waitFor("Bob is a friend, online", () -> friends.findEntry(bobId) != null && "Bob".equals(friends.findEntry(bobId).getName()) && friends.findEntry(bobId).getActive());
+        assertTrue(ProcessList.getSession().requests.isEmpty());
+        bob.send(new StringTag5(me.toString(), "hello"));
+        waitFor("the message arrives", () -> friends.getNotes(friends.findEntry(bobId)) != null && !friends.getNotes(friends.findEntry(bobId)).isEmpty());
+        bob.close();
+        waitFor("Bob is offline", () -> !friends.findEntry(bobId).getActive());
+        bob = new ProcessList();
+        bob.handler = null;
+        bob.connect(address, bobId, "Bob");
+        bob.send(new StringDataPacket(me.toString()));
+        waitFor("Bob is removed", () -> friends.findEntry(bobId) == null);
+        bob.close();
+    }
+}

@@ -1,0 +1,237 @@
+package backend;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stands in for the client's own backend service (friends, messages, emotes), which cannot be had:
+ * a small working replacement on loopback that speaks the client's service packets (a frame is the
+ * VarInt length, the VarInt packet id, then the fields; ids as in the client's ProcessList.PACKETS)
+ * and answers from what the connected clients send it. It keeps its users and friendships in
+ * memory while it runs. Start it with: java -cp CLASSES backend.BackendService PORT
+ */
+public class BackendService {
+    public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
+        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10;
+
+    /** A player the service has seen: its id, name, open connection (or null) and friends. */
+    public static class User {
+        public String id;
+        public String name;
+        public DataOutputStream out;
+        public Set<String> friends = new HashSet<>();
+        public Set<String> requestsFrom = new HashSet<>();
+        public List<Integer> equipped = new ArrayList<>();
+    }
+
+    public final ServerSocket server;
+    public final Map<String, User> users = new HashMap<>();
+
+    public BackendService(int port) throws IOException {
+        this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendService service = new BackendService(Integer.parseInt(args[0]));
+        System.out.println("Service on " + service.server.getLocalSocketAddress());
+        service.run();
+    }
+
+    /** Takes connections until the socket is closed. */
+    public void run() {
+        try {
+            while (true) {
+                Socket socket = this.server.accept();
+                new Thread(() -> this.serve(socket), "Service client").start();
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public Thread start() {
+        Thread thread = new Thread(this::run, "Service");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    public void serve(Socket socket) {
+        User user = null;
+        DataOutputStream out = null;
+        try {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            out = new DataOutputStream(socket.getOutputStream());
+            while (true) {
+                byte[] frame = new byte[readVarInt(in)];
+                in.readFully(frame);
+                DataInputStream packet = new DataInputStream(new ByteArrayInputStream(frame));
+                int id = readVarInt(packet);
+                synchronized (this) {
+                    if (id == HELLO) {
+                        user = this.hello(readString(packet), readString(packet), out);
+                    } else if (user != null) {
+                        this.handle(user, id, packet);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            synchronized (this) {
+                if (user != null && user.out == out) {
+                    user.out = null;
+                    try {
+                        this.tellFriends(user);
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        }
+    }
+
+    public User hello(String id, String name, DataOutputStream out) throws IOException {
+        User user = this.users.computeIfAbsent(id, k -> new User());
+        user.id = id;
+        user.name = name;
+        user.out = out;
+        for (String friend : user.friends) {
+            User other = this.users.get(friend);
+            this.send(user, FRIEND, other.id, other.name, other.out != null);
+        }
+        for (String from : user.requestsFrom) {
+            this.send(user, REQUEST, from, this.users.get(from).name);
+        }
+        this.tellFriends(user);
+        return user;
+    }
+
+    public void handle(User user, int id, DataInputStream in) throws IOException {
+        if (id == FRIEND_REQUEST) {
+            String name = readString(in);
+            for (User other : this.users.values()) {
+                if (other.name.equalsIgnoreCase(name) && other != user && !other.friends.contains(user.id)) {
+                    other.requestsFrom.add(user.id);
+                    this.send(other, REQUEST, user.id, user.name);
+                }
+            }
+        } else if (id == ANSWER) {
+            boolean accepted = in.readBoolean();
+            User other = this.users.get(readString(in));
+            if (other == null || !user.requestsFrom.remove(other.id)) {
+                return;
+            }
+            if (accepted) {
+                user.friends.add(other.id);
+                other.friends.add(user.id);
+                this.send(user, FRIEND, other.id, other.name, other.out != null);
+                this.send(other, FRIEND, user.id, user.name, true);
+            } else {
+                this.send(user, REMOVE, other.id);
+                this.send(other, REMOVE, user.id);
+            }
+        } else if (id == REMOVE) {
+            User other = this.users.get(readString(in));
+            if (other != null && user.friends.remove(other.id)) {
+                other.friends.remove(user.id);
+                this.send(other, REMOVE, user.id);
+            }
+        } else if (id == MESSAGE) {
+            User other = this.users.get(readString(in));
+            String text = readString(in);
+            if (other != null && user.friends.contains(other.id)) {
+                this.send(other, MESSAGE, user.id, text);
+            }
+        } else if (id == EMOTE) {
+            long most = in.readLong(), least = in.readLong();
+            int emote = in.readInt();
+            for (User other : this.users.values()) {
+                if (other != user) {
+                    this.send(other, EMOTE, most, least, emote);
+                }
+            }
+        } else if (id == EQUIPPED) {
+            user.equipped.clear();
+            for (int i = readVarInt(in); i > 0; --i) {
+                user.equipped.add(readVarInt(in));
+            }
+        }
+    }
+
+    /** Tells the user's friends whether it is online. */
+    public void tellFriends(User user) throws IOException {
+        for (String friend : user.friends) {
+            this.send(this.users.get(friend), FRIEND, user.id, user.name, user.out != null);
+        }
+    }
+
+    /** Sends a packet of that id with these fields (strings, flags, longs, ints, lists of ints). */
+    public void send(User user, int id, Object... fields) throws IOException {
+        if (user == null || user.out == null) {
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream body = new DataOutputStream(bytes);
+        writeVarInt(body, id);
+        for (Object field : fields) {
+            if (field instanceof String text) {
+                byte[] utf = text.getBytes(StandardCharsets.UTF_8);
+                writeVarInt(body, utf.length);
+                body.write(utf);
+            } else if (field instanceof Boolean flag) {
+                body.writeBoolean(flag);
+            } else if (field instanceof Long value) {
+                body.writeLong(value);
+            } else if (field instanceof Integer value) {
+                body.writeInt(value);
+            } else if (field instanceof List<?> list) {
+                body.writeInt(list.size());
+                for (Object value : list) {
+                    body.writeInt((Integer) value);
+                }
+            }
+        }
+        try {
+            writeVarInt(user.out, bytes.size());
+            bytes.writeTo(user.out);
+            user.out.flush();
+        } catch (IOException e) {
+            user.out = null;
+        }
+    }
+
+    public static int readVarInt(DataInputStream in) throws IOException {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = in.readByte();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0 || shift > 28) {
+                return value;
+            }
+        }
+    }
+
+    public static void writeVarInt(DataOutputStream out, int value) throws IOException {
+        while ((value & -128) != 0) {
+            out.writeByte(value & 0x7F | 0x80);
+            value >>>= 7;
+        }
+        out.writeByte(value);
+    }
+
+    public static String readString(DataInputStream in) throws IOException {
+        byte[] utf = new byte[readVarInt(in)];
+        in.readFully(utf);
+        return new String(utf, StandardCharsets.UTF_8);
+    }
+}
