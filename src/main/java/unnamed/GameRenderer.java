@@ -108,6 +108,7 @@ public class GameRenderer {
 
         GlStateCache.disableBlend();
         GlStateCache.depthMask(true);
+        GlStateCache.resetColor();
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateCache.enableDepth();
         GlStateCache.depthFunc(GL11.GL_LEQUAL);
@@ -136,6 +137,9 @@ public class GameRenderer {
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);
         GL11.glPopMatrix();
+        // the renderers set the colour past the state cache too, and may leave their lighting on
+        GlStateCache.resetColor();
+        GlStateCache.disableLighting();
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);

@@ -157,6 +157,9 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        // the world's renderers set the colour past the state cache
+        GlStateCache.resetColor();
+        GlStateCache.disableLighting();
         GlStateCache.disableDepth();
         GlStateCache.disableFog();
         GlStateCache.disableCull();

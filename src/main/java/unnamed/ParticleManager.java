@@ -167,6 +167,8 @@ public class ParticleManager extends SpawnQueue {
             }
         }
         this.uploader.render(this.buffer);
+        // the particles drawn on their own set the colour past the state cache
+        GlStateCache.resetColor();
         GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
         GlStateCache.disableBlend();
     }
