@@ -83,7 +83,8 @@ public class Block {
         this.blockState = this.stateContainer = this.stateDefinition;
         this.defaultState = this.stateDefinition.getBaseState();
         this.fullCube = this.isOpaqueCube();
-        this.lightOpacity = this.fullCube ? 255 : 0;
+        // Air, glass and the other see-through materials let light through.
+        this.lightOpacity = this.fullCube && material.opaque ? 255 : 0;
     }
 
     /**

@@ -47,7 +47,7 @@ public class Blocks {
     public static BeneficialEffect REDSTONE_LAMP = register(123, "redstone_lamp", new BeneficialEffect(false));
     public static Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new Block(Material.CIRCUITS));
-    public static Block BEACON = register(138, "beacon", new Block(Material.glow));
+    public static Block BEACON = register(138, "beacon", new BeaconBlock());
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
     public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", new PoweredRailBlock());

@@ -60,8 +60,12 @@ public class PathStep
         return host == this.parentHost && stepX == this.stepX;
     }
     
+    /**
+     * Whether the slot takes the stack. Slots override one of these spellings; each passes on to
+     * the next, so a check through canVisit reaches every override, and the last takes any stack.
+     */
     public boolean canVisit(final EffectInstance entity) {
-        return true;
+        return this.isItemValid(entity);
     }
     
     public boolean isActive(final Player2 world) {
@@ -126,14 +130,14 @@ public class PathStep
     public void refresh() { this.reset(); }
     public void clear() { this.reset(); }
     public boolean canAccept(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean isItemValid(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean matches(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean accepts(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean acceptsStack(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean isValidFor(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean isAffectedBy(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean canEmit(EffectInstance stack) { return this.canVisit(stack); }
-    public boolean isBlocked(EffectInstance stack) { return this.canVisit(stack); }
+    public boolean isItemValid(EffectInstance stack) { return this.matches(stack); }
+    public boolean matches(EffectInstance stack) { return this.accepts(stack); }
+    public boolean accepts(EffectInstance stack) { return this.acceptsStack(stack); }
+    public boolean acceptsStack(EffectInstance stack) { return this.isValidFor(stack); }
+    public boolean isValidFor(EffectInstance stack) { return this.isAffectedBy(stack); }
+    public boolean isAffectedBy(EffectInstance stack) { return this.canEmit(stack); }
+    public boolean canEmit(EffectInstance stack) { return this.isBlocked(stack); }
+    public boolean isBlocked(EffectInstance stack) { return true; }
     public int getLimitFor(EffectInstance stack) { return this.getCostValueFor(stack); }
     public int getCost(EffectInstance stack) { return this.getCostValueFor(stack); }
     public int getPathLength() { return this.getCostValue(); }

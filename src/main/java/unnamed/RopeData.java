@@ -9,7 +9,7 @@ import java.util.List;
  * the beam as coloured segments (stained glass tints the part above it) that the beam renderer
  * draws, fading the beam in while the beacon is active.
  */
-public class RopeData extends RegisteredType implements Updatable {
+public class RopeData extends RegisteredType implements Updatable, ChunkData, ResourceProvider {
     public List<FloatSampleBuffer> segments = Lists.newArrayList();
     /** Pyramid layers under the beacon (0 to 4); 0 means no beam. */
     public int levels;
@@ -142,5 +142,95 @@ public class RopeData extends RegisteredType implements Updatable {
     public double getRangeLimit() {
         // The beam is seen from 256 blocks away.
         return 65536.0D;
+    }
+
+    // ---- its payment slot and screen
+
+    /** The one payment item (emerald, diamond, gold or iron ingot) and the two chosen effects. */
+    public EffectInstance payment;
+    public int primary;
+    public int secondary;
+
+    @Override
+    public int getSlotCount() {
+        return 1;
+    }
+
+    @Override
+    public EffectInstance getSlot(int index) {
+        return index == 0 ? this.payment : null;
+    }
+
+    @Override
+    public void setSlot(int index, EffectInstance stack) {
+        if (index == 0) {
+            this.payment = stack;
+        }
+    }
+
+    @Override
+    public EffectInstance takeSlot(int index) {
+        EffectInstance stack = this.getSlot(index);
+        this.setSlot(index, null);
+        return stack;
+    }
+
+    @Override
+    public EffectInstance removeItem(int index, int count) {
+        EffectInstance stack = this.getSlot(index);
+        if (stack == null || stack.count <= count) {
+            return this.takeSlot(index);
+        }
+        EffectInstance part = stack.copy();
+        part.count = count;
+        stack.count -= count;
+        return part;
+    }
+
+    @Override
+    public int getStackLimit() {
+        return 1;
+    }
+
+    /** The synced fields: 0 the pyramid's levels, 1 the primary and 2 the secondary effect. */
+    @Override
+    public int getFlags(int index) {
+        return index == 0 ? this.levels : index == 1 ? this.primary : index == 2 ? this.secondary : 0;
+    }
+
+    @Override
+    public void onRangeChanged(int index, int value) {
+        if (index == 0) {
+            this.levels = value;
+        } else if (index == 1) {
+            this.primary = value;
+        } else if (index == 2) {
+            this.secondary = value;
+        }
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "Beacon";
+    }
+
+    @Override
+    public String getLabel() {
+        return "minecraft:beacon";
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Object getOwner() {
+        return new TextComponent2(this.getDisplayName());
+    }
+
+    @Override
+    public SlotManager resolve(EntityView view, Player2 player) {
+        return new BoardView(view, this);
     }
 }
