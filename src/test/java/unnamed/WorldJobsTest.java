@@ -63,6 +63,11 @@ public class WorldJobsTest {
         }
         assertTrue("the nether's lava sea", lava > 100);
         assertTrue("the nether's decoration lays fire", fire > 0);
+        ViewState2 flat = new ViewState2(42L, GameType.byId(0), true, false, LayerMode.FLAT);
+        LocalHttpProxy flatServer = new LocalHttpProxy(ParticleApi.getInstance(), "worldjobs-flat", "worldjobs-flat", flat);
+        flatServer.loadWorld("worldjobs-flat-" + System.nanoTime(), "worldjobs-flat", 42L, LayerMode.FLAT, "");
+        assertEquals("the flat world's grass layer", 256, count(flatServer.levels[0], 0, 0, Blocks.GRASS));
+        ServerHolder.instance = server;
     }
 
     /** Every name in the entity list makes its entity, which lives through a few ticks in the world. */
