@@ -62,7 +62,7 @@ public class Blocks {
     public static Block STICKY_PISTON = register(29, "sticky_piston", new Block(Material.ROCK));
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK));
     public static Block OAK_STAIRS = register(53, "oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(0)));
-    public static Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
+    public static Block LADDER = register(65, "ladder", new ItemTransferSlot());
     public static RailBlock RAIL = register(66, "rail", new RailBlock());
     public static Block STONE_STAIRS = register(67, "stone_stairs", new WrappedPathNode(COBBLESTONE.getDefaultState()));
     public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS));

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class Directions {
     public static List ALL = Collections.unmodifiableList(Arrays.asList(Direction.HORIZONTALS));
+    /** The same four faces as the ladder reads them, in BiomeFilter. */
+    public static List FACES = Collections.unmodifiableList(Arrays.asList(BiomeFilter.SOUTH, BiomeFilter.WEST, BiomeFilter.NORTH, BiomeFilter.EAST));
 
     /** The horizontal plane itself, whose faces the vine generator tries in turn. */
     public static Directions instance = new Directions();

@@ -11,7 +11,7 @@ public class ItemTransferSlot extends Block {
     /**
      * Single state property; its value is the facing and the only thing stored in meta.
      */
-    public static NamedEnumFilterGroup directionProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[0x664f & ~0x7d61], Directions.ALL);
+    public static NamedEnumFilterGroup directionProperty = NamedEnumFilterGroup.create(ClientStrings.STRINGS[0x664f & ~0x7d61], Directions.FACES);
     public Location shapeBox;
 
     @Override
@@ -25,6 +25,12 @@ public class ItemTransferSlot extends Block {
     @Override
     public int getMeta(BlockState i) {
         return ((BiomeFilter) i.get(directionProperty)).getMeta();
+    }
+
+    /** The facing is the metadata, as getStateFromMeta reads it back. */
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return this.getMeta(state);
     }
 
     @Override
@@ -128,7 +134,7 @@ public class ItemTransferSlot extends Block {
         if (i1.getAxis() != Axis.Y && canTransferFrom(i, g, i1)) {
             return getDefaultState().withProperty(directionProperty, i1);
         }
-        for (BiomeFilter i4 : (Iterable<BiomeFilter>) Directions.ALL) {
+        for (BiomeFilter i4 : (Iterable<BiomeFilter>) Directions.FACES) {
             if (canTransferFrom(i, g, i4)) {
                 return getDefaultState().withProperty(directionProperty, i4);
             }
