@@ -21,7 +21,7 @@ import java.util.Set;
  * a small working replacement on loopback that speaks the client's service packets (a frame is the
  * VarInt length, the VarInt packet id, then the fields; ids as in the client's ProcessList.PACKETS)
  * and answers from what the connected clients send it. It keeps its users and friendships in
- * memory while it runs. Start it with: java -cp CLASSES backend.BackendService PORT
+ * memory while it runs; the emotes it lists for a player are those the player equipped. Start it with: java -cp CLASSES backend.BackendService PORT
  */
 public class BackendService {
     public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
@@ -165,6 +165,7 @@ public class BackendService {
             for (int i = readVarInt(in); i > 0; --i) {
                 user.equipped.add(readVarInt(in));
             }
+            this.send(user, EMOTE_LIST, user.equipped);
         }
     }
 

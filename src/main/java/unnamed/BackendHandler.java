@@ -52,12 +52,16 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
         ProcessList.getRegistry().addLog(com.mojang.util.UUIDTypeAdapter.fromString(packet.first), packet.second);
     }
 
+    /** Another player plays an emote: its model is posed by it. */
     @Override
     public void handle(EmotePacket packet) {
+        ClientModules.getInstance().getSelection().play(packet.getUuid(), packet.getEmote());
     }
 
+    /** The emotes the service gives the player: the emote wheel offers them. */
     @Override
     public void handle(EmoteListPacket packet) {
+        ClientModules.getInstance().getSelection().fill(packet.getEmotes());
     }
 
     @Override

@@ -108,6 +108,7 @@ public class ProcessList {
             this.out = new DataOutputStream(socket.getOutputStream());
             this.socket = socket;
             this.send(new KeyValueEntry(id.toString(), name));
+            this.send(EmoteSelection.equipped());
             for (Codec packet : this.outbox) {
                 this.send(packet);
             }

@@ -148,7 +148,7 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
     public void removeEntries(final UUID servers) {
         // Removes every entry with that owner, and the packet is sent even when none matched.
         this.getEntries().removeIf(entry -> ((RealmsServerInfo) entry).getOwnerUuid().equals(servers));
-        GameClient.getInstance().getNetworkHandler().sendPacket((PacketCodec) new StringDataPacket(servers.toString()));
+        ProcessList.getConnection().sendPacket(new StringDataPacket(servers.toString()));
         this.flush();
     }
 

@@ -68,4 +68,19 @@ public class BackendJobsTest {
         waitFor("Bob is removed", () -> friends.findEntry(bobId) == null);
         bob.close();
     }
+
+    /** The service gives the emotes the client equips: the wheel offers them, and an emote Bob plays poses Bob. */
+    @Test(timeout = 60000)
+    public void emotesFromTheServiceAndPlayedByAnother() throws Exception {
+        EmoteSelection emotes = ClientModules.getInstance().getSelection();
+        waitFor("the service lists the emotes", () -> emotes.getAvailableIds().size() == EmoteSelection.KINDS.size());
+        JobsTest.onGameThread(() -> assertEquals(emotes.find(3), new ItemSelectionList(48).slots[2].getValue()));
+        UUID bobId = UUID.randomUUID();
+        ProcessList bob = new ProcessList();
+        bob.handler = null;
+        bob.connect(address, bobId, "Bob2");
+        bob.send(new EmotePacket(bobId, 3));
+        waitFor("Bob plays the emote", () -> emotes.playing.get(bobId) instanceof CelestialBodyLayer);
+        bob.close();
+    }
 }
