@@ -137,6 +137,8 @@ public class GameRenderer {
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);
         GL11.glPopMatrix();
+        // the shown waypoints' columns (the client's waypoints feature)
+        WaypointRenderer.render(mc);
         // the renderers set the colour past the state cache too, and may leave their lighting on
         GlStateCache.resetColor();
         GlStateCache.disableLighting();

@@ -401,8 +401,9 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                 float[] position = element.getPosition();
                 float scale = element.getScale();
                 GL11.glPushMatrix();
-                GL11.glTranslatef(position[0], position[1], 0.0F);
+                // the element's place is kept divided by its scale (Entity.getPosition), so the scale comes first
                 GL11.glScalef(scale, scale, 1.0F);
+                GL11.glTranslatef(position[0], position[1], 0.0F);
                 element.render(0.0F, 0.0F, element.getWidth(), element.height, mouseX, mouseY, false);
                 GL11.glPopMatrix();
                 GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);

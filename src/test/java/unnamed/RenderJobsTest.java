@@ -25,6 +25,7 @@ public class RenderJobsTest {
         JobsTest.onGameThread(() -> {
             ParticleApi client = ParticleApi.getInstance();
             handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+            client.networkHandler = handler;
             handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
             Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
             for (int x = 0; x < 16; ++x) {
