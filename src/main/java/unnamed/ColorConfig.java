@@ -131,7 +131,7 @@ public class ColorConfig
         BLOCK_STATE_DIRT = Blocks.DIRT.getDefaultState();
         BLOCK_STATE_WATER = Blocks.WATER.getDefaultState();
         random = new Random();
-        grassColorizer = new GrassColorizer();
+        grassColorizer = new ResultResolver();
         foliageColorizer = new FoliageColorizer();
         pineColorizer = new PineColorizer();
         birchColorizer = new BirchColorizer();

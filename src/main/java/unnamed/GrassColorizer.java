@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Grass tint. As a BlockColorizer it gives the grass tint of the biome at the position; the static
- * part reads the grass colormap (256 by 256, by temperature and rainfall) once one is set.
+ * The grass colormap (256 by 256, by temperature and rainfall) once one is set; the block colouring
+ * tints grass through ResultResolver.
  */
-public class GrassColorizer implements BlockColorizer {
+public class GrassColorizer {
     /** The plain grass colour, used while no colormap is loaded. */
     public static final int BASIC_COLOR = 0x91BD59;
     public static int[] colormap;
@@ -18,13 +18,5 @@ public class GrassColorizer implements BlockColorizer {
         int x = (int) ((1.0D - temperature) * 255.0D);
         int y = (int) ((1.0D - rainfall) * 255.0D);
         return colormap[y << 8 | x];
-    }
-
-    public int getColor(BlockAccess world, BlockPos pos) {
-        return ColorConfig.getColorBiome(world, pos).getGrassColorAtPos(pos);
-    }
-
-    public boolean isColorConstant() {
-        return false;
     }
 }
