@@ -1064,7 +1064,14 @@ public class ParticleApi {
                 if (Display.isCloseRequested()) {
                     this.shutdown();
                 } else {
-                    this.runGameLoop();
+                    try {
+                        this.runGameLoop();
+                    } catch (OutOfMemoryError e) {
+                        // Out of memory: the world goes (its memory with it) and the notice screen tells the player.
+                        this.loadWorld(null);
+                        System.gc();
+                        this.displayGuiScreen(new MenuScreen2());
+                    }
                 }
             }
         } catch (LWJGLException e) {
