@@ -103,13 +103,13 @@ public class Blocks {
     public static ParticleEffectSpawner SKULL = register(144, "skull", new ParticleEffectSpawner());
     public static Block ACACIA_DOOR = register(196, "acacia_door", new Block(Material.LOG));
     public static Block ACACIA_FENCE = register(192, "acacia_fence", new ConnectingPaneBlock(Material.LOG));
-    public static Block ACACIA_FENCE_GATE = register(187, "acacia_fence_gate", new Block(Material.LOG));
+    public static Block ACACIA_FENCE_GATE = register(187, "acacia_fence_gate", new PaneBlock(Location.ACACIA));
     public static Block ACACIA_STAIRS = register(163, "acacia_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(4)));
     public static Block ANVIL = register(145, "anvil", new ShapedBlock());
     public static Block BARRIER = register(166, "barrier", new InvisibleWallBlock());
     public static Block BIRCH_DOOR = register(194, "birch_door", new Block(Material.LOG));
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG));
-    public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new Block(Material.LOG));
+    public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new PaneBlock(Location.BIRCH));
     public static Block BIRCH_STAIRS = register(135, "birch_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(2)));
     public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity());
     public static Block BRICK_STAIRS = register(108, "brick_stairs", new WrappedPathNode(BRICK_BLOCK.getDefaultState()));
@@ -128,7 +128,7 @@ public class Blocks {
     public static Block CROPS = register(59, "wheat", new CropBlock());
     public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new Block(Material.LOG));
     public static Block DARK_OAK_FENCE = register(191, "dark_oak_fence", new ConnectingPaneBlock(Material.LOG));
-    public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new Block(Material.LOG));
+    public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new PaneBlock(Location.DARK_OAK));
     public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(5)));
     public static ToggleableBlock DAYLIGHT_DETECTOR = register(151, "daylight_detector", new ToggleableBlock(false));
     public static ToggleableBlock DAYLIGHT_DETECTOR_INVERTED = register(178, "daylight_detector_inverted", new ToggleableBlock(true));
@@ -158,7 +158,7 @@ public class Blocks {
     public static Block JUKEBOX = register(84, "jukebox", new SkinCache());
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new Block(Material.LOG));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG));
-    public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new Block(Material.LOG));
+    public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new PaneBlock(Location.JUNGLE));
     public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(3)));
     public static Block LIGHT_PRESSURE_PLATE = register(147, "light_weighted_pressure_plate", new EmoteSlot(Material.IRON, 15));
     public static Block MELON_BLOCK = register(103, "melon_block", new FortuneDropBlock());
@@ -169,7 +169,7 @@ public class Blocks {
     public static Block NETHER_WART = register(115, "nether_wart", new SpawnableItem());
     public static Block NOTEBLOCK = register(25, "noteblock", new Block(Material.LOG));
     public static Block OAK_DOOR = register(64, "wooden_door", new Block(Material.LOG));
-    public static Block OAK_FENCE_GATE = register(107, "fence_gate", new Block(Material.LOG));
+    public static Block OAK_FENCE_GATE = register(107, "fence_gate", new PaneBlock(Location.OAK));
     public static Block PACKED_ICE = register(174, "packed_ice", new ZeroRandomCount());
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
@@ -194,7 +194,7 @@ public class Blocks {
     public static Block SPONGE = register(19, "sponge", new Block(Material.GRASS));
     public static Block SPRUCE_DOOR = register(193, "spruce_door", new Block(Material.LOG));
     public static Block SPRUCE_FENCE = register(188, "spruce_fence", new ConnectingPaneBlock(Material.LOG));
-    public static Block SPRUCE_FENCE_GATE = register(183, "spruce_fence_gate", new Block(Material.LOG));
+    public static Block SPRUCE_FENCE_GATE = register(183, "spruce_fence_gate", new PaneBlock(Location.SPRUCE));
     public static Block SPRUCE_STAIRS = register(134, "spruce_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(1)));
     public static Block STAINED_GLASS = register(95, "stained_glass", new EnumOptionList(Material.glow));
     public static Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new EntityTypeRegistry());

@@ -129,7 +129,7 @@ public class PaneBlock extends Block {
 		// value, including those bits.
 		return getDefaultState()
 				.set(FACING,
-						BiomeFilter.get(i))
+						BiomeFilter.of(Direction.fromHorizontalIndex(i)))
 				.set(north,
 						Boolean.valueOf((i & (0xa4 & ~0x6bba)) != 0
 								? ((0x6029 & ~0x667e) != 0) : ((0x88 & ~0x7bae) != 0)))
@@ -143,7 +143,7 @@ public class PaneBlock extends Block {
 		// This is the inverse of getStateFromMeta: facing meta ORed with 4 for north and 8 for
 		// south. The round trip holds only while facing meta keeps clear of those bits.
 		int i = (0x108 & 0x38a1) | ((BiomeFilter) ii.get(FACING))
-				.getMeta();
+				.getHorizontalIndex();
 		if (((Boolean) ii.get(south)).booleanValue())
 			i |= 0x318d & ~0x39b7;
 		if (((Boolean) ii.get(north)).booleanValue())
