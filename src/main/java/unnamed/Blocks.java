@@ -187,7 +187,7 @@ public class Blocks {
     });
     public static Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.LOG));
     public static Block RED_SANDSTONE_STAIRS = register(180, "red_sandstone_stairs", new WrappedPathNode(RED_SANDSTONE.getDefaultState()));
-    public static Block REPEATER = register(93, "unpowered_repeater", new Block(Material.CIRCUITS));
+    public static Block REPEATER = register(93, "unpowered_repeater", new ParticleEmitter(false));
     public static Block SAPLING = register(6, "sapling", new Block(Material.PLANTS));
     public static Block SLIME_BLOCK = register(165, "slime", new Block(Material.GROUND));
     public static Block SOUL_SAND = register(88, "soul_sand", new ParticleFactory5());
@@ -224,7 +224,7 @@ public class Blocks {
     public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK));
     public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new Block(Material.CIRCUITS));
     public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
-    public static Block POWERED_REPEATER = register(94, "powered_repeater", new Block(Material.CIRCUITS));
+    public static Block POWERED_REPEATER = register(94, "powered_repeater", new ParticleEmitter(true));
     public static Block POWERED_COMPARATOR = register(150, "powered_comparator", new Block(Material.CIRCUITS));
 
     public static Block WOODEN_DOOR = OAK_DOOR;

@@ -97,7 +97,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 		// The - binds tighter than <<, and << binds tighter than |, so only the age difference is
 		// shifted while the facing index fills the low bits. getStateFor reads age back from the
 		// shifted part.
-		return 0x2f40 & 0x103f | ((Direction) state.getValue(facingKey)).getIndex() | ((Integer) state.getValue(ageKey)).intValue() - (0x13 & ~0x5f5e) << (0x2c7 & 0x142a);
+		return 0x2f40 & 0x103f | ((Direction) state.getValue(facingKey)).getHorizontalIndex() | ((Integer) state.getValue(ageKey)).intValue() - (0x13 & ~0x5f5e) << (0x2c7 & 0x142a);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class ParticleEmitter extends AbstractDirectionalComponent {
 
 	@Override
 	public BlockState getStateFor(int type) {
-		return getStateBuilder().withValue(facingKey, Direction.fromIndex(type)).withValue(activeKey, (~0x6fff & 0x6c4e) != 0).withValue(ageKey, (0x4291 & 0x445) + (type >> (~0x6fe1 & 0x6982)));
+		return getStateBuilder().withValue(facingKey, Direction.fromHorizontalIndex(type)).withValue(activeKey, (~0x6fff & 0x6c4e) != 0).withValue(ageKey, (0x4291 & 0x445) + (type >> (~0x6fe1 & 0x6982)));
 	}
 	
 	@Override
