@@ -967,8 +967,11 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Whether the spot is free: nothing else in the way. */
+    /** Whether the spot is free: nothing solid where it stands or at its head, and no liquid (the squid wants water instead). */
     public boolean isValidSpawn() {
-        return !this.isDead;
+        BlockPos feet = new BlockPos(this.posX, this.posY, this.posZ);
+        Block atFeet = this.world.getBlockState(feet).getBlock(), atHead = this.world.getBlockState(feet.up()).getBlock();
+        return !this.isDead && !atFeet.getMaterial().isSolid() && !atHead.getMaterial().isSolid() && !atFeet.isLiquid();
     }
 
     public int getMaxGroupSize() {

@@ -239,12 +239,16 @@ public class BlockPos extends Vector33 {
         return east(1);
     }
 
+    /**
+     * The block below, as the first-commit code reads offsetUp (the ground a mob or a plant stands
+     * on, the rail's support, a walk down to the surface); offsetUp(n) is n blocks down.
+     */
     public BlockPos offsetUp() {
-        return up(1);
+        return down(1);
     }
 
     public BlockPos offsetUp(int n) {
-        return up(n);
+        return down(n);
     }
 
     public BlockPos offsetUpBy(int n) {

@@ -281,7 +281,7 @@ public class MutableVector3 extends Vector3 {
 
     @Override
     public Vector3 offsetUp(int f) {
-        return this.upBy(f);
+        return this.downBy(f);
     }
 
     @Override

@@ -27,6 +27,12 @@ public class SquidEntity extends Host {
         }
     }
 
+    /** It spawns only in water. */
+    @Override
+    public boolean isValidSpawn() {
+        return !this.isDead && this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().isLiquid();
+    }
+
     /** In water it drifts by its motion; out of it, it falls and lands as the walking mobs do. */
     @Override
     public void moveByAi() {

@@ -134,6 +134,14 @@ public class WorldJobsTest {
             world.tick();
         }
         assertTrue("creatures spawned around the player", world.entities.size() > before + 2);
+        BlockPos spawner = new BlockPos(8, top + 1, 16);
+        world.setBlockState(spawner, Blocks.MOB_SPAWNER.getDefaultState(), 3);
+        ((DelegatingScreen) world.getTileEntity(spawner)).getSpawnerLogic().setEntityName(cow);
+        int cows = world.countEntities(TaskedCreature.class);
+        for (int t = 0; t < 900 && world.countEntities(TaskedCreature.class) == cows; ++t) {
+            world.tick();
+        }
+        assertTrue("the spawner let out cows", world.countEntities(TaskedCreature.class) > cows);
     }
 
     /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag. */
