@@ -28,6 +28,10 @@ public class ResourcePack implements EventSink {
     /** The world this renderer listens to and has sections of. */
     public World4 listenedWorld;
     public Converter renderChunkFactory = new ConverterImpl();
+    /** With vertex buffer objects on (the useVbos option) the sections are plain ones (SpawnedEntityConverter) whose layers live in a buffer each, uploaded by EventForwarder2; their buffers and vertex counts by section. */
+    public Map<SpawnedEntity, VertexBuffer[]> sectionBuffers = new HashMap<>();
+    public Map<SpawnedEntity, int[]> sectionVertexCounts = new HashMap<>();
+    public EventForwarder2 bufferUploader = new EventForwarder2();
     public DisplayListBatch renderContainer = new DisplayListBatch();
     /** The section builds handed out and not yet finished, and the worker that runs them with buffers from its pool. */
     public RegistryMap dispatcher = new RegistryMap();
@@ -97,8 +101,10 @@ public class ResourcePack implements EventSink {
     /** Has the whole world drawn again (the x-ray module's toggle): every section is freed, to be made and built again. */
     public void setLocation() {
         for (SpawnedEntity section : this.sections.values()) {
-            section.initSlots();
+            this.freeSection(section);
         }
+        ParticleApi client = ParticleApi.getInstance();
+        this.renderChunkFactory = client != null && client.options != null && client.options.useVbos ? new SpawnedEntityConverter() : new ConverterImpl();
         this.sections.clear();
         this.visibleSections.clear();
         this.renderInfos.clear();
@@ -107,6 +113,20 @@ public class ResourcePack implements EventSink {
 
     public void flush() {
         this.setLocation();
+    }
+
+    /** Frees a dropped section's display lists or vertex buffers. */
+    public void freeSection(SpawnedEntity section) {
+        section.initSlots();
+        VertexBuffer[] buffers = this.sectionBuffers.remove(section);
+        this.sectionVertexCounts.remove(section);
+        if (buffers != null) {
+            for (VertexBuffer buffer : buffers) {
+                if (buffer != null && buffer.glBufferId >= 0) {
+                    GlCompatibility.deleteBuffers(buffer.glBufferId);
+                }
+            }
+        }
     }
 
     public static long sectionKey(int x, int y, int z) {
@@ -126,7 +146,7 @@ public class ResourcePack implements EventSink {
             SpawnedEntity section = it.next().getValue();
             Vector3 pos = section.getPosition();
             if (Math.abs((pos.getX() >> 4) - cx) > r + 1 || Math.abs((pos.getZ() >> 4) - cz) > r + 1) {
-                section.initSlots();
+                this.freeSection(section);
                 it.remove();
             }
         }
@@ -161,8 +181,8 @@ public class ResourcePack implements EventSink {
             if (built >= maxBuilds) {
                 break;
             }
-            if (section.needsUpdate && section instanceof EnumSlots) {
-                this.rebuildSection((EnumSlots) section);
+            if (section.needsUpdate) {
+                this.rebuildSection(section);
                 ++built;
             }
         }
@@ -176,7 +196,7 @@ public class ResourcePack implements EventSink {
      * its compiled data and tells the modules the section's chunk was drawn; the finished task
      * then leaves the set of tasks handed out.
      */
-    public void rebuildSection(EnumSlots section) {
+    public void rebuildSection(SpawnedEntity section) {
         DeferredTaskQueue task = new DeferredTaskQueue(section, TaskKind.CLIENT);
         RegistryMap.collectionOf(this.dispatcher).add(task);
         PieceSlotTable buffers = this.worker.pool.poll();
@@ -191,7 +211,7 @@ public class ResourcePack implements EventSink {
      * Writes every block of the section into its layer's builder through the block renderer, then
      * records each layer that got faces into the section's display list for it.
      */
-    public CompiledTask compileSection(EnumSlots section, PieceSlotTable buffers) {
+    public CompiledTask compileSection(SpawnedEntity section, PieceSlotTable buffers) {
         CompiledTask compiled = new CompiledTask();
         Vector3 origin = section.getPosition();
         ParticleState blockRenderer = ParticleApi.getInstance().getBlockRenderer();
@@ -229,11 +249,20 @@ public class ResourcePack implements EventSink {
             if (started[layer.ordinal()]) {
                 BufferBuilder buffer = buffers.get(layer);
                 buffer.setTranslation(0.0D, 0.0D, 0.0D);
-                if (buffer.getVertexCount() > 0) {
+                if (buffer.getVertexCount() > 0 && section instanceof EnumSlots) {
                     compiled.emptyLayers.remove(layer);
-                    GL11.glNewList(section.slotBase + layer.ordinal(), GL11.GL_COMPILE);
+                    GL11.glNewList(((EnumSlots) section).slotBase + layer.ordinal(), GL11.GL_COMPILE);
                     this.uploader.render(buffer);
                     GL11.glEndList();
+                } else if (buffer.getVertexCount() > 0) {
+                    compiled.emptyLayers.remove(layer);
+                    VertexBuffer[] layers = this.sectionBuffers.computeIfAbsent(section, key -> new VertexBuffer[FeatureType.values().length]);
+                    if (layers[layer.ordinal()] == null) {
+                        layers[layer.ordinal()] = new VertexBuffer(0);
+                    }
+                    this.sectionVertexCounts.computeIfAbsent(section, key -> new int[FeatureType.values().length])[layer.ordinal()] = buffer.getVertexCount();
+                    this.bufferUploader.setHandler(layers[layer.ordinal()]);
+                    this.bufferUploader.render(buffer);
                 } else {
                     buffer.reset();
                 }
@@ -247,11 +276,40 @@ public class ResourcePack implements EventSink {
         RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
         this.renderContainer.setOrigin(manager.renderPosX, manager.renderPosY, manager.renderPosZ);
         for (SpawnedEntity section : this.visibleSections) {
-            if (section.compiled != null && !section.compiled.contains(layer)) {
+            if (section instanceof EnumSlots && section.compiled != null && !section.compiled.contains(layer)) {
                 this.renderContainer.addItem(section, layer);
             }
         }
         this.renderContainer.render(layer);
+        this.renderBufferSections(layer, manager);
+    }
+
+    /** Draws the layer of the frame's vertex-buffer sections, each moved from the camera to its place. */
+    public void renderBufferSections(FeatureType layer, RenderContext3 camera) {
+        LayoutDefinition format = DefaultVertexFormats.BLOCK;
+        int stride = format.getStride();
+        for (SpawnedEntity section : this.visibleSections) {
+            VertexBuffer[] buffers = this.sectionBuffers.get(section);
+            if (buffers == null || buffers[layer.ordinal()] == null || section.compiled == null || section.compiled.contains(layer)) {
+                continue;
+            }
+            Vector3 pos = section.getPosition();
+            GlStateCache.pushMatrix();
+            GlStateCache.translate((float) (pos.getX() - camera.renderPosX), (float) (pos.getY() - camera.renderPosY), (float) (pos.getZ() - camera.renderPosZ));
+            GlCompatibility.bindBuffer(VertexBuffer.ARRAY_BUFFER, buffers[layer.ordinal()].glBufferId);
+            GL11.glVertexPointer(3, GL11.GL_FLOAT, stride, format.getOffset(0));
+            GL11.glColorPointer(4, GL11.GL_UNSIGNED_BYTE, stride, format.getOffset(1));
+            GL11.glTexCoordPointer(2, GL11.GL_FLOAT, stride, format.getOffset(2));
+            GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
+            GL11.glEnableClientState(GL11.GL_COLOR_ARRAY);
+            GL11.glEnableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            GL11.glDrawArrays(GL11.GL_QUADS, 0, this.sectionVertexCounts.get(section)[layer.ordinal()]);
+            GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
+            GL11.glDisableClientState(GL11.GL_COLOR_ARRAY);
+            GL11.glDisableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            GlCompatibility.bindBuffer(VertexBuffer.ARRAY_BUFFER, 0);
+            GlStateCache.popMatrix();
+        }
     }
 
     /** The pass the pipeline runs with the view's bounds: the entities in them. */

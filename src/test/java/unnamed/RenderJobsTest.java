@@ -76,6 +76,27 @@ public class RenderJobsTest {
         });
     }
 
+    /** With vertex buffer objects on, the sections are rebuilt as plain sections whose layers go to buffers. */
+    @Test(timeout = 60000)
+    public void withVertexBuffersTheTerrainGoesToBuffers() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            mc.options.useVbos = true;
+            try {
+                mc.renderGlobal.setLocation();
+                for (int i = 0; i < 40; ++i) {
+                    mc.entityRenderer.renderFrame(0.0F);
+                }
+                SpawnedEntity section = mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 4, 0));
+                assertFalse(section instanceof EnumSlots);
+                assertTrue(mc.renderGlobal.sectionVertexCounts.get(section)[FeatureType.SOLID.ordinal()] > 0);
+            } finally {
+                mc.options.useVbos = false;
+                mc.renderGlobal.setLocation();
+            }
+        });
+    }
+
     /** A particle the world spawns by kind is made by its factory, moves with the ticks and dies of age. */
     @Test(timeout = 60000)
     public void aWorldParticleIsMadeByItsFactoryAndDies() throws Exception {
