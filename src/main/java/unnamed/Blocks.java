@@ -45,7 +45,6 @@ public class Blocks {
     public static Block WATERLILY = register(111, "waterlily", new MobSettings());
     public static Block NETHER_BRICK = register(112, "nether_brick", new Block(Material.ROCK));
     public static BeneficialEffect REDSTONE_LAMP = register(123, "redstone_lamp", new BeneficialEffect(false));
-    public static Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new Block(Material.CIRCUITS));
     public static Block BEACON = register(138, "beacon", new BeaconBlock());
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1));
@@ -267,6 +266,8 @@ public class Blocks {
     public static Block woolIcon = ENCHANTING_TABLE;
     public static Block wallIcon = BOOKSHELF;
     public static Block spriteIcon = BEACON;
+    // Last, after the other names: making the ender chest loads block tables that read them.
+    public static Block ENDER_CHEST = register(130, "ender_chest", new RandomParticleSpawner());
 
     public static <T extends Block> T register(int id, String name, T block) {
         Block.register(id, name, block);

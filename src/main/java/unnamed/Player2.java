@@ -523,8 +523,33 @@ public class Player2 extends AnimatedEntity {
     public void sendChunk(ChunkData data) {
     }
 
+    /** Opens a storage it used (the ender chest's, a brewing stand's): its own screen, else as a chest of its rows. */
     public void openScreen(ChunkData data) {
-        data.attach(this);
+        if (data instanceof ResourceProvider provider) {
+            this.interactWith(provider);
+            return;
+        }
+        this.interactWith(new ResourceProvider() {
+            public String getDisplayName() {
+                return "Container";
+            }
+
+            public String getLabel() {
+                return "minecraft:container";
+            }
+
+            public boolean isEnabled() {
+                return false;
+            }
+
+            public Object getOwner() {
+                return new TextComponent2(this.getDisplayName());
+            }
+
+            public SlotManager resolve(EntityView view, Player2 player) {
+                return new InventoryContainer(view, data, player);
+            }
+        });
     }
 
     /** Opens what it used (a block entity's screen): the container the block gives it becomes its open container. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 public class RandomParticleSpawner extends AbstractPathRule {
-   public static NamedEnumFilterGroup PARTICLE_TYPE = NamedEnumFilterGroup.create(BlockStrings.STRINGS[~0x55F0 & 0x53CE], Directions.ALL);
+   public static NamedEnumFilterGroup PARTICLE_TYPE = NamedEnumFilterGroup.create(BlockStrings.STRINGS[~0x55F0 & 0x53CE], Directions.FACES);
    public ColorPalette palette;
 
    @Override
