@@ -44,7 +44,7 @@ abstract public class ChainedSeedTask {
          cacheSize = preset.size;
          cacheBits = preset.spacing;
       }
-      if(mode == LayerMode.DEFAULT) {
+      if(mode == LayerMode.LARGE_BIOMES) {
          cacheSize = 6;
       }
       ChainedSeedTask cacheLayerCopy = ScaledLayer.wrapLayers(1000L, subLayerGroupForce, 0);
