@@ -7,7 +7,7 @@ public class ChamberScreen extends BaseScreen {
 	public int tickCount;
 	public ButtonList buttons;
 	public long startTime = System.currentTimeMillis();
-	public ParticleApi clientState;
+	public PlayerConnection clientState;
 
 	@Override
 	public void update() {
@@ -25,7 +25,7 @@ public class ChamberScreen extends BaseScreen {
 
 		// tickCount is never reset here, so this can fire again on later multiples.
 		if (this.tickCount % (0x7a1c & ~0x7fca) == 0) {
-			this.clientState.setScreen(new ScreenOpenRequest());
+			this.clientState.sendPacket(new IntNode(0));
 		}
 	}
 
@@ -57,7 +57,7 @@ public class ChamberScreen extends BaseScreen {
 		}
 	}
 
-	public ChamberScreen(ParticleApi clientState) {
+	public ChamberScreen(PlayerConnection clientState) {
 		this.clientState = clientState;
 	}
 

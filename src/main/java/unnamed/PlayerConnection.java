@@ -127,7 +127,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         this.client.player.entityId = packet.getEntityId();
         this.world.entitiesById.put(packet.getEntityId(), this.client.player);
         this.client.player.setGameType(packet.getItemStack());
-        this.client.displayGuiScreen(new ChamberScreen(this.client));
+        this.client.displayGuiScreen(new ChamberScreen(this));
     }
 
     /** The player came back (from death, or into another dimension): a new world if the dimension changed, a new player. */
@@ -144,7 +144,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         this.client.controller.gameType = packet.getStack();
         this.client.player.setGameType(packet.getStack());
         this.doneLoadingTerrain = false;
-        this.client.displayGuiScreen(new ChamberScreen(this.client));
+        this.client.displayGuiScreen(new ChamberScreen(this));
     }
 
     public void newWorld(int dimension, Difficulty difficulty, ViewState2 settings) {
