@@ -147,7 +147,7 @@ public class Blocks {
     public static Block FENCE = register(85, "fence", new ConnectingPaneBlock(Material.LOG));
     public static Block FLOWER_POT = register(140, "flower_pot", new Block(Material.CIRCUITS));
     public static Block GOLD_ORE = register(14, "gold_ore", new SelectionRule());
-    public static Block HAY_BALE = register(170, "hay_block", new Block(Material.GRASS));
+    public static Block HAY_BALE = register(170, "hay_block", new CustomChannelHandler());
     public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new EmoteSlot(Material.IRON, 150));
     public static Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));

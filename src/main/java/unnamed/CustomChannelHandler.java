@@ -61,7 +61,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
             float hitY, float hitZ, int meta, AnimatedEntity placer) {
         // Placement replaces the property with the opposite of the clicked face.
         return super.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer).withProperty(
-                this.JsonArrayPacket, facing.getOpposite());
+                this.JsonArrayPacket, facing.getAxis());
     }
 
 }
