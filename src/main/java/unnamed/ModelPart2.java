@@ -473,7 +473,7 @@ public class ModelPart2 {
         this.render(scale);
     }
 
-    /** Draws one box as six textured quads, in the texture layout of an entity skin. */
+    /** Draws one box as six textured quads (ModelQuad), in the texture layout of an entity skin. */
     public void drawBox(Box box, float scale) {
         float x0 = box.x - box.inflate;
         float y0 = box.y - box.inflate;
@@ -491,7 +491,6 @@ public class ModelPart2 {
         int w = (int) box.width;
         int h = (int) box.height;
         int d = (int) box.depth;
-        GL11.glBegin(GL11.GL_QUADS);
         if (box.faceUvs != null) {
             int[][] f = box.faceUvs;
             if (f[0] != null) this.quad(scale, f[0][0], f[0][1], f[0][2], f[0][3], x0, y0, z0, x1, y0, z0, x1, y0, z1, x0, y0, z1, 0, -1, 0);
@@ -500,7 +499,6 @@ public class ModelPart2 {
             if (f[3] != null) this.quad(scale, f[3][0], f[3][1], f[3][2], f[3][3], x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1, 0, 0, 1);
             if (f[4] != null) this.quad(scale, f[4][0], f[4][1], f[4][2], f[4][3], x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0, -1, 0, 0);
             if (f[5] != null) this.quad(scale, f[5][0], f[5][1], f[5][2], f[5][3], x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1, 1, 0, 0);
-            GL11.glEnd();
             return;
         }
         // east, west, top, bottom, north, south
@@ -510,24 +508,14 @@ public class ModelPart2 {
         this.quad(scale, u + d + w, v + d, u + d + w + w, v, x0, y1, z1, x1, y1, z1, x1, y1, z0, x0, y1, z0, 0, 1, 0);
         this.quad(scale, u + d, v + d, u + d + w, v + d + h, x1, y0, z0, x0, y0, z0, x0, y1, z0, x1, y1, z0, 0, 0, -1);
         this.quad(scale, u + d + w + d, v + d, u + d + w + d + w, v + d + h, x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1, 0, 0, 1);
-        GL11.glEnd();
     }
 
+    /** One face of a box as the first-commit textured quad (ModelQuad over four Transform2 corners), drawn through the client's builder. */
     private void quad(float scale, int u0, int v0, int u1, int v1,
             float ax, float ay, float az, float bx, float by, float bz,
             float cx, float cy, float cz, float dx, float dy, float dz, float nx, float ny, float nz) {
-        float tu0 = u0 / this.textureWidth;
-        float tv0 = v0 / this.textureHeight;
-        float tu1 = u1 / this.textureWidth;
-        float tv1 = v1 / this.textureHeight;
-        GL11.glNormal3f(nx, ny, nz);
-        GL11.glTexCoord2f(tu1, tv0);
-        GL11.glVertex3f(ax * scale, ay * scale, az * scale);
-        GL11.glTexCoord2f(tu0, tv0);
-        GL11.glVertex3f(bx * scale, by * scale, bz * scale);
-        GL11.glTexCoord2f(tu0, tv1);
-        GL11.glVertex3f(cx * scale, cy * scale, cz * scale);
-        GL11.glTexCoord2f(tu1, tv1);
-        GL11.glVertex3f(dx * scale, dy * scale, dz * scale);
+        Transform2[] corners = {new Transform2(ax, ay, az, 0.0F, 0.0F), new Transform2(bx, by, bz, 0.0F, 0.0F),
+                new Transform2(cx, cy, cz, 0.0F, 0.0F), new Transform2(dx, dy, dz, 0.0F, 0.0F)};
+        new ModelQuad(corners, u0, v0, u1, v1, this.textureWidth, this.textureHeight).render(ApplicationContext.getInstance().getBuffer(), scale);
     }
 }
