@@ -136,4 +136,20 @@ public class ClientJobsTest {
             client.displayGuiScreen(null);
         });
     }
+
+    /** In creative mode an attack on the block looked at breaks it at once and tells the server. */
+    @Test(timeout = 60000)
+    public void eAnAttackBreaksTheBlockLookedAt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.controller.gameType = GameType.CREATIVE;
+            handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
+            sent();
+            client.input.updateMouseOver();
+            client.input.clickMouse();
+            assertEquals(Blocks.AIR, client.world.getBlockState(new BlockPos(8, 60, 8)).getBlock());
+            assertTrue(sentOne(ContainerPacket.class));
+            client.controller.gameType = GameType.SURVIVAL;
+        });
+    }
 }
