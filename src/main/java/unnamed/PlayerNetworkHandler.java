@@ -118,8 +118,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         });
     }
 
+    /** Where the player was last put; until its client answers from there, its older movement packets are left alone. */
+    public double[] teleportTarget;
+
     /** Puts the player at the place and tells its client so (the client answers with its position). */
     public void setPlayerLocation(double x, double y, double z, float yaw, float pitch) {
+        this.teleportTarget = new double[] {x, y, z};
         this.player.setLocationAndAngles(x, y, z, yaw, pitch);
         this.addValue(new PositionData(x, y, z, yaw, pitch, 0));
     }
@@ -203,13 +207,19 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         });
     }
 
-    /** Movement (position, look, both or neither): the player stands where its client says. */
+    /** Movement (position, look, both or neither): the player stands where its client says, once the client has answered the last move the server made. */
     @Override
     public void visitOther(ControllerState packet) {
         this.schedule(() -> {
             double x = packet.isActive() ? packet.getForwardSpeed() : this.player.posX;
             double y = packet.isActive() ? packet.getStrafeSpeed() : this.player.posY;
             double z = packet.isActive() ? packet.getTurnSpeed() : this.player.posZ;
+            if (this.teleportTarget != null) {
+                if (!packet.isActive() || Math.abs(x - this.teleportTarget[0]) > 0.01D || Math.abs(y - this.teleportTarget[1]) > 0.01D || Math.abs(z - this.teleportTarget[2]) > 0.01D) {
+                    return;
+                }
+                this.teleportTarget = null;
+            }
             float yaw = packet.jumping ? packet.getYaw() : this.player.rotationYaw;
             float pitch = packet.jumping ? packet.getPitch() : this.player.rotationPitch;
             this.player.setLocationAndAngles(x, y, z, yaw, pitch);
