@@ -221,7 +221,7 @@ public class StructurePiece5 extends AbstractStructure {
 		// piece.
 		placeIfAccepted(world,
 				StringTable3.ceilingBlock.getState()
-						.withProperty(BlockProperties.FACING, this.rotation),
+						.withProperty(PrimitiveCodec.key, this.rotation),
 				0x400b & ~0x7f7d, 0x220b & ~0x7bf8, ~0x72d6 & 0x4005, box);
 		// clear the space above the footprint and fill the column below it
 		for (int z = 0xa00 & ~0x5ef3; z < (~0x777a & 0x16d); ++z) {
