@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a variable or parameter type; nothing calls a member on it. */
-public class DataHandler {
+/** A handler the health packet (FloatIntFloatData) takes itself to: the client's play handler. */
+public interface DataHandler {
 }

@@ -18,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
  * lists, chat ...).
  */
-public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener {
+public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener, DataHandler {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
