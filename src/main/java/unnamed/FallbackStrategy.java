@@ -58,6 +58,10 @@ public class FallbackStrategy extends PlainChunkGenerator {
                 int worldZ = chunkZ * 16 + z;
                 // The octaves weigh 1, 2, 4 and 8, so the sum lies within -15..15.
                 double noise = this.heightNoise.getValue(worldX / 256.0D, worldZ / 256.0D) / 15.0D;
+                // The amplified type raises the hills' variation fourfold.
+                if (this.world.getSettings().getTerrainType() == LayerMode.AMPLIFIED && variation > 0.0F) {
+                    variation *= 4.0F;
+                }
                 int height = Math.max(1, Math.min(250, seaLevel + 1 + (int) (16.0D * base + 32.0D * variation * noise)));
                 for (int y = 0; y <= Math.max(height, seaLevel - 1); ++y) {
                     primer.set(x, y, z, y <= height ? Blocks.stone.getDefaultState() : Blocks.water.getDefaultState());
