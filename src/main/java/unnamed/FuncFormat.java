@@ -19,6 +19,48 @@ public class FuncFormat extends BaseScreen {
         this.stats = stats;
     }
 
+    /** The screen's three lists (general counts, block and item counts) and the one shown. */
+    public AbstractSlotList generalList;
+    public AbstractSlotList blockList;
+    public AbstractSlotList itemList;
+    public AbstractSlotList shownList;
+
+    /** The lists, built over the stats file, and the buttons: done, then one a list. */
+    @Override
+    public void initGui() {
+        this.buttons.clear();
+        this.generalList = new SlotRenderer(this, this.client);
+        this.blockList = new SlotGroupRenderer(this, this.client);
+        this.itemList = new ItemSlotPanel(this, this.client);
+        this.shownList = this.generalList;
+        this.buttons.add(new GuiButton(0, this.width / 2 + 4, this.height - 28, 150, 20, LocalizationHolder.format("gui.done", new Object[0])));
+        this.buttons.add(new GuiButton(1, this.width / 2 - 160, this.height - 52, 100, 20, LocalizationHolder.format("stat.generalButton", new Object[0])));
+        this.buttons.add(new GuiButton(2, this.width / 2 - 50, this.height - 52, 100, 20, LocalizationHolder.format("stat.blocksButton", new Object[0])));
+        this.buttons.add(new GuiButton(3, this.width / 2 + 60, this.height - 52, 100, 20, LocalizationHolder.format("stat.itemsButton", new Object[0])));
+    }
+
+    @Override
+    public void actionPerformed(GuiButton button) {
+        if (button.id == 0) {
+            this.client.displayGuiScreen(this.parentScreen);
+        } else {
+            this.shownList = button.id == 1 ? this.generalList : button.id == 2 ? this.blockList : this.itemList;
+        }
+    }
+
+    /** The list shown scrolls and sorts with the mouse. */
+    @Override
+    public void handleMouseInput() {
+        super.handleMouseInput();
+        this.shownList.handleMouseInput();
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.shownList.drawScreen(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
     /** The lists draw the screen's dark background behind themselves. */
     public void refreshLayout() {
         this.drawDefaultBackground();

@@ -100,7 +100,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** Esc in the world opens the pause screen; the chat key opens the chat line, whose Enter sends it to the server. */
+    /** Esc in the world opens the pause screen, whose statistics button shows the statistics lists; the chat key opens the chat line, whose Enter sends it to the server. */
     @Test(timeout = 60000)
     public void cKeysPauseAndChat() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -108,6 +108,9 @@ public class ClientJobsTest {
             client.displayGuiScreen(null);
             client.input.keyPressed(Keyboard.KEY_ESCAPE);
             assertTrue(client.currentScreen instanceof MainMenuScreen2);
+            GfxJobsTest.press(6);
+            assertTrue(client.currentScreen instanceof FuncFormat);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
             client.displayGuiScreen(null);
             client.input.keyPressed(client.options.chatKey.keyCode);
             assertTrue(client.currentScreen instanceof ChatInputScreen);
