@@ -100,13 +100,13 @@ public class Blocks {
     public static Block WOODEN_PRESSURE_PLATE = register(72, "wooden_pressure_plate", new Block(Material.LOG));
     public static BeneficialEffect LIT_REDSTONE_LAMP = register(124, "lit_redstone_lamp", new BeneficialEffect(true));
     public static ParticleEffectSpawner SKULL = register(144, "skull", new ParticleEffectSpawner());
-    public static Block ACACIA_DOOR = register(196, "acacia_door", new Block(Material.LOG));
+    public static Block ACACIA_DOOR = register(196, "acacia_door", new DoorBlock(Material.LOG));
     public static Block ACACIA_FENCE = register(192, "acacia_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block ACACIA_FENCE_GATE = register(187, "acacia_fence_gate", new PaneBlock(Location.ACACIA));
     public static Block ACACIA_STAIRS = register(163, "acacia_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(4)));
     public static Block ANVIL = register(145, "anvil", new ShapedBlock());
     public static Block BARRIER = register(166, "barrier", new InvisibleWallBlock());
-    public static Block BIRCH_DOOR = register(194, "birch_door", new Block(Material.LOG));
+    public static Block BIRCH_DOOR = register(194, "birch_door", new DoorBlock(Material.LOG));
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new PaneBlock(Location.BIRCH));
     public static Block BIRCH_STAIRS = register(135, "birch_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(2)));
@@ -125,7 +125,7 @@ public class Blocks {
     public static Block COMMAND_BLOCK = register(137, "command_block", new TogglePowerBlock());
     public static Block COMPARATOR = register(149, "unpowered_comparator", new Block(Material.CIRCUITS));
     public static Block CROPS = register(59, "wheat", new CropBlock());
-    public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new Block(Material.LOG));
+    public static Block DARK_OAK_DOOR = register(197, "dark_oak_door", new DoorBlock(Material.LOG));
     public static Block DARK_OAK_FENCE = register(191, "dark_oak_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block DARK_OAK_FENCE_GATE = register(186, "dark_oak_fence_gate", new PaneBlock(Location.DARK_OAK));
     public static Block DARK_OAK_STAIRS = register(164, "dark_oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(5)));
@@ -151,11 +151,11 @@ public class Blocks {
     public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new EmoteSlot(Material.IRON, 150));
     public static Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));
-    public static Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
+    public static Block IRON_DOOR = register(71, "iron_door", new DoorBlock(Material.IRON));
     public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new ShapedBlock2(Material.IRON));
     public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new Block(Material.GOURD));
     public static Block JUKEBOX = register(84, "jukebox", new SkinCache());
-    public static Block JUNGLE_DOOR = register(195, "jungle_door", new Block(Material.LOG));
+    public static Block JUNGLE_DOOR = register(195, "jungle_door", new DoorBlock(Material.LOG));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block JUNGLE_FENCE_GATE = register(185, "jungle_fence_gate", new PaneBlock(Location.JUNGLE));
     public static Block JUNGLE_STAIRS = register(136, "jungle_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(3)));
@@ -167,7 +167,7 @@ public class Blocks {
     public static Block NETHER_QUARTZ_ORE = register(153, "quartz_ore", new SelectionRule());
     public static Block NETHER_WART = register(115, "nether_wart", new SpawnableItem());
     public static Block NOTEBLOCK = register(25, "noteblock", new Block(Material.LOG));
-    public static Block OAK_DOOR = register(64, "wooden_door", new Block(Material.LOG));
+    public static Block OAK_DOOR = register(64, "wooden_door", new DoorBlock(Material.LOG));
     public static Block OAK_FENCE_GATE = register(107, "fence_gate", new PaneBlock(Location.OAK));
     public static Block PACKED_ICE = register(174, "packed_ice", new ZeroRandomCount());
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
@@ -191,7 +191,7 @@ public class Blocks {
     public static Block SLIME_BLOCK = register(165, "slime", new Block(Material.GROUND));
     public static Block SOUL_SAND = register(88, "soul_sand", new ParticleFactory5());
     public static Block SPONGE = register(19, "sponge", new Block(Material.GRASS));
-    public static Block SPRUCE_DOOR = register(193, "spruce_door", new Block(Material.LOG));
+    public static Block SPRUCE_DOOR = register(193, "spruce_door", new DoorBlock(Material.LOG));
     public static Block SPRUCE_FENCE = register(188, "spruce_fence", new ConnectingPaneBlock(Material.LOG));
     public static Block SPRUCE_FENCE_GATE = register(183, "spruce_fence_gate", new PaneBlock(Location.SPRUCE));
     public static Block SPRUCE_STAIRS = register(134, "spruce_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(1)));
