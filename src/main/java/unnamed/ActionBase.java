@@ -198,9 +198,13 @@ public class ActionBase {
         return this.flagged;
     }
 
+    /**
+     * The stack used on a block's face; true when it did something. Items override one of the
+     * spellings below (shouldApply); each passes on to the next, and a plain item does nothing.
+     */
     public boolean useOnBlock(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side,
             float hitX, float hitY, float hitZ) {
-        return (~0x7ddd & 0xc8) != 0;
+        return this.shouldApply(stack, player, world, pos, side, hitX, hitY, hitZ);
     }
 
     public ActionBase setPriority(int depth) {
@@ -496,7 +500,7 @@ public class ActionBase {
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
-        return false;
+        return this.shouldApply(stack, player, world, pos, Facing.values()[side.ordinal()], hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {
@@ -504,19 +508,20 @@ public class ActionBase {
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {
-        return false;
+        return this.shouldApply(stack, player, world, pos, BiomeFilter.of(side), hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ) {
-        return false;
+        return this.shouldApply(stack, player, world, new Vector3(pos), side.toDirection(), hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
-        return false;
+        return this.shouldApply(stack, player, world, pos, BiomeFilter.of(side), hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, Facing side, float hitX, float hitY, float hitZ) {
-        return false;
+        return player instanceof Player serverPlayer
+                && this.shouldApply(stack, serverPlayer, world, pos, Direction.VALUES[side.ordinal()], hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
