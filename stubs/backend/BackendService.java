@@ -91,6 +91,7 @@ public class BackendService {
             synchronized (this) {
                 if (user != null && user.out == out) {
                     user.out = null;
+                    System.out.println(user.name + " left");
                     try {
                         this.tellFriends(user);
                     } catch (IOException ignored) {
@@ -105,6 +106,7 @@ public class BackendService {
         user.id = id;
         user.name = name;
         user.out = out;
+        System.out.println(name + " (" + id + ") connected");
         for (String friend : user.friends) {
             User other = this.users.get(friend);
             this.send(user, FRIEND, other.id, other.name, other.out != null);
@@ -122,6 +124,7 @@ public class BackendService {
             for (User other : this.users.values()) {
                 if (other.name.equalsIgnoreCase(name) && other != user && !other.friends.contains(user.id)) {
                     other.requestsFrom.add(user.id);
+                    System.out.println(user.name + " asks " + other.name + " to be friends");
                     this.send(other, REQUEST, user.id, user.name);
                 }
             }
@@ -131,6 +134,7 @@ public class BackendService {
             if (other == null || !user.requestsFrom.remove(other.id)) {
                 return;
             }
+            System.out.println(user.name + (accepted ? " accepts " : " refuses ") + other.name);
             if (accepted) {
                 user.friends.add(other.id);
                 other.friends.add(user.id);
@@ -144,6 +148,7 @@ public class BackendService {
             User other = this.users.get(readString(in));
             if (other != null && user.friends.remove(other.id)) {
                 other.friends.remove(user.id);
+                System.out.println(user.name + " removes " + other.name);
                 this.send(other, REMOVE, user.id);
             }
         } else if (id == MESSAGE) {
@@ -151,10 +156,12 @@ public class BackendService {
             String text = readString(in);
             if (other != null && user.friends.contains(other.id)) {
                 this.send(other, MESSAGE, user.id, text);
+                System.out.println(user.name + " to " + other.name + ": " + text);
             }
         } else if (id == EMOTE) {
             long most = in.readLong(), least = in.readLong();
             int emote = in.readInt();
+            System.out.println(user.name + " plays emote " + emote);
             for (User other : this.users.values()) {
                 if (other != user) {
                     this.send(other, EMOTE, most, least, emote);

@@ -69,6 +69,7 @@ public class MainMenuScreen extends AbstractScreen {
 	@Override
 	public void onKey(char typedChar, int keyCode) {
 		ClientModules.getInstance().getModules().openMenuOnKey(keyCode);
+		ProcessList.openOnKey(keyCode);
 	}
 
 	public boolean onPlayClicked(float x, float y, int buttonID) {

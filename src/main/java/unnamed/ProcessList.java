@@ -24,6 +24,23 @@ import java.util.function.Supplier;
  */
 public class ProcessList {
     public static ProcessList instance = new ProcessList();
+    /** The key that opens the friends list in a world. */
+    public static IntegerProperty key = new IntegerProperty("friendsKey", "Friends", org.lwjgl.input.Keyboard.KEY_F);
+
+    static {
+        EventBus2.getInstance().subscribe(KeyTrigger.class, (java.util.function.Consumer<KeyTrigger>) trigger -> {
+            if (ParticleApi.getInstance().world != null && trigger.matches(key)) {
+                openOnKey(trigger.getKeyCode());
+            }
+        });
+    }
+
+    /** Opens the friends list when the key is its key (in a world, and from the title screen). */
+    public static void openOnKey(int keyCode) {
+        if (keyCode == (Integer) key.getValue()) {
+            ParticleApi.getInstance().display(new FriendsScreen());
+        }
+    }
 
     /**
      * The service's packets, numbered both ways by their place here. A frame is the VarInt length

@@ -39,7 +39,7 @@ public class BackendJobsTest {
         }
     }
 
-    /** Bob asks to be a friend, the request is accepted (CollapsiblePanel), Bob is listed online, a message comes across and Bob's removal takes him off the list. */
+    /** Bob asks to be a friend, the request is accepted on the friends list (FriendsScreen's CollapsiblePanel), Bob is listed online, a message comes across and Bob's removal takes him off the list. */
     @Test(timeout = 60000)
     public void friendsRequestsMessagesAndRemoval() throws Exception {
         UUID me = ProcessList.getPlayerId();
@@ -50,9 +50,9 @@ public class BackendJobsTest {
         bob.requestFriend(GameClient.getDefaultName());
         waitFor("the request arrives", () -> ProcessList.getSession().requests.stream().anyMatch(r -> r.getOwnerUuid().equals(bobId)));
         JobsTest.onGameThread(() -> {
-            CollapsiblePanel panel = new CollapsiblePanel(null, ProcessList.getSession().requests.get(0));
-            panel.setBounds(0, 0, 100, 20);
-            panel.handleClick(75, 5, 0);
+            FriendsScreen screen = new FriendsScreen();
+            screen.layout();
+            ((CollapsiblePanel) screen.children.get(0)).handleClick(155, 40, 0);
         });
         UuidKeyedRegistry friends = ProcessList.getRegistry();
         waitFor("Bob is a friend, online", () -> friends.findEntry(bobId) != null && "Bob".equals(friends.findEntry(bobId).getName()) && friends.findEntry(bobId).getActive());

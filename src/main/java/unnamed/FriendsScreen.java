@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+
+/**
+ * The friends list, which the first commit's rows are built for: each request waiting for an
+ * answer (CollapsiblePanel: accept or refuse), each friend with its status (HoverOverlay shows its
+ * head and name) and a button that removes it, the conversation with the friend picked, and a
+ * line to type in: Enter asks the player of the typed name to be a friend or, with a friend
+ * picked, sends it the typed message. Opens on its key in a world (ProcessList.key).
+ */
+public class FriendsScreen extends AbstractOverlayScreen {
+    public String typed = "";
+    public RealmsServerInfo picked;
+    public Runnable listener = () -> ParticleApi.getInstance().schedule(this::layout);
+
+    public FriendsScreen() {
+        OverlayManager.getInstance().listeners.add(this.listener);
+    }
+
+    @Override
+    public List getChildren3() {
+        return new ArrayList();
+    }
+
+    @Override
+    public void onGuiClosed() {
+        OverlayManager.getInstance().listeners.remove(this.listener);
+        super.onGuiClosed();
+    }
+
+    @Override
+    public void initLayout() {
+        this.layout();
+    }
+
+    /** One row a request, then one a friend. */
+    public void layout() {
+        this.children.clear();
+        float y = 30.0F;
+        for (RealmsServerInfo request : ProcessList.getSession().requests) {
+            CollapsiblePanel panel = new CollapsiblePanel(null, request);
+            panel.setBounds(20.0F, y, 160.0F, 20.0F);
+            this.children.add(panel);
+            y += 22.0F;
+        }
+        UuidKeyedRegistry friends = ProcessList.getRegistry();
+        for (Object entry : friends.getEntries()) {
+            RealmsServerInfo friend = (RealmsServerInfo) entry;
+            HoverOverlay head = new HoverOverlay(null, friend);
+            head.setBounds(20.0F, y, 150.0F, 12.0F);
+            head.setClickListener((x, yy, button) -> {
+                this.picked = friend;
+                return true;
+            });
+            ButtonWidget remove = new ButtonWidget(null, CollapsiblePanel.sharedIcon, -1879953071, -904879);
+            remove.setBounds(172.0F, y, 8.0F, 12.0F);
+            remove.setClickListener((x, yy, button) -> {
+                this.picked = null;
+                friends.removeEntries(friend.getOwnerUuid());
+                return true;
+            });
+            this.children.add(head);
+            this.children.add(remove);
+            y += 16.0F;
+        }
+    }
+
+    @Override
+    public void renderButtons(float mouseX, float mouseY, int partialTicks) {
+        FontRenderer font = SizeRegistry.getDefaultBox();
+        // the screen's layers are drawn at one depth, each over the last
+        GlStateCache.disableDepth();
+        AbstractOverlayScreen.fillRect(10.0F, 10.0F, this.scaledWidth - 20.0F, this.scaledHeight - 20.0F, 0xFF101010);
+        float y = 30.0F;
+        for (RealmsServerInfo request : ProcessList.getSession().requests) {
+            AbstractOverlayScreen.fillRect(20.0F, y, 160.0F, 20.0F, 0xFF303040);
+            y += 22.0F;
+        }
+        for (Object entry : ProcessList.getRegistry().getEntries()) {
+            RealmsServerInfo friend = (RealmsServerInfo) entry;
+            AbstractOverlayScreen.fillRect(20.0F, y, 160.0F, 12.0F, friend.getActive() ? 0xFF305030 : 0xFF303030);
+            font.drawString((friend == this.picked ? "> " : "") + friend.getName() + " - " + friend.getCompatibilityValue().getLabel(), 36.0F, y + 2.0F, friend.getActive() ? 0xFF55FF55 : 0xFFAAAAAA);
+            y += 16.0F;
+        }
+        if (this.picked != null && ProcessList.getRegistry().getNotes(this.picked) != null) {
+            float lineY = 30.0F;
+            for (Object note : ProcessList.getRegistry().getNotes(this.picked)) {
+                for (Object line : ((TimestampedLog) note).getLines()) {
+                    font.drawString(String.valueOf(line), 200.0F, lineY, -1);
+                    lineY += 10.0F;
+                }
+            }
+        }
+        font.drawString((this.picked == null ? "Add friend: " : "Message " + this.picked.getName() + ": ") + this.typed + "_", 20.0F, this.scaledHeight - 30.0F, -1);
+    }
+
+    @Override
+    public void onKeyTyped(char typedChar, int keyCode) {
+        if (keyCode == Keyboard.KEY_RETURN && !this.typed.isEmpty()) {
+            if (this.picked == null) {
+                ProcessList.getSession().requestFriend(this.typed);
+            } else {
+                ProcessList.getSession().sendMessage(this.picked, this.typed);
+            }
+            this.typed = "";
+        } else if (keyCode == Keyboard.KEY_BACK && !this.typed.isEmpty()) {
+            this.typed = this.typed.substring(0, this.typed.length() - 1);
+        } else if (typedChar >= ' ' && typedChar != 127) {
+            this.typed += typedChar;
+        }
+    }
+}
