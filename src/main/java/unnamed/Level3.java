@@ -163,6 +163,24 @@ public class Level3 extends World4 {
             info.spawnY = this.spawnPos.getY();
             info.spawnZ = this.spawnPos.getZ();
             info.initialized = true;
+            if (settings != null && settings.isVisible()) {
+                this.createBonusChest();
+            }
+        }
+    }
+
+    /** The bonus chest of a new world (the create-world option): the first-commit bonus chest feature tried at up to ten places near the spawn, with wood, tools and food. */
+    public void createBonusChest() {
+        ClusterFeature bonusChest = new ClusterFeature(new ArrayList(java.util.Arrays.asList(new WeightedEntry(Items.STICK, 0, 1, 3, 10), new WeightedEntry(ActionBase.forBlock(Blocks.PLANKS), 0, 1, 3, 10),
+                new WeightedEntry(ActionBase.forBlock(Blocks.LOG), 0, 1, 3, 10), new WeightedEntry(Items.STONE_AXE, 0, 1, 1, 3), new WeightedEntry(Items.WOODEN_AXE, 0, 1, 1, 5),
+                new WeightedEntry(Items.STONE_PICKAXE, 0, 1, 1, 3), new WeightedEntry(Items.WOODEN_PICKAXE, 0, 1, 1, 5), new WeightedEntry(Items.APPLE, 0, 2, 3, 5), new WeightedEntry(Items.BREAD, 0, 2, 3, 3))), 10);
+        for (int i = 0; i < 10; ++i) {
+            int x = this.spawnPos.getX() + this.rand.nextInt(6) - this.rand.nextInt(6);
+            int z = this.spawnPos.getZ() + this.rand.nextInt(6) - this.rand.nextInt(6);
+            this.loadChunk(x >> 4, z >> 4);
+            if (bonusChest.generate(this, this.rand, this.getHeight(new BlockPos(x, 0, z)))) {
+                break;
+            }
         }
     }
 

@@ -39,7 +39,7 @@ public class PlayJobsTest {
         JobsTest.onGameThread(() -> ParticleApi.getInstance().loadWorld(null));
     }
 
-    /** SINGLEPLAYER opens the world list; a world created there is started and joined on solid ground, and is listed after quitting. */
+    /** SINGLEPLAYER opens the world list; a world created there (with a bonus chest) is started and joined on solid ground, and is listed after quitting. */
     @Test(timeout = 180000)
     public void singleplayerCreatesAndJoinsAWorld() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
@@ -49,12 +49,24 @@ public class PlayJobsTest {
         CreateWorldScreen create = (CreateWorldScreen) client.currentScreen;
         JobsTest.onGameThread(() -> {
             create.nameField.setText("Created " + System.nanoTime());
+            create.actionPerformed(create.bonusChestButton);
+            create.actionPerformed(create.typeButton);
             create.createWorld();
         });
         ServerHolder server = client.integratedServer;
         NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
         Animal player = server.getPlayerList().players.get(0);
         assertFalse(player.world.isAir(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)));
+        BlockPos spawn = player.world.getSpawnPos();
+        boolean chest = false;
+        for (int x = -10; x <= 10; ++x) {
+            for (int y = -4; y <= 4; ++y) {
+                for (int z = -10; z <= 10; ++z) {
+                    chest |= player.world.getBlockState(spawn.offset(x, y, z)).getBlock() == Blocks.CHEST;
+                }
+            }
+        }
+        assertTrue("no bonus chest", chest);
         String name = create.nameField.getText();
         quit();
         ListState list = new ListState(new ScreenOpenRequest());
