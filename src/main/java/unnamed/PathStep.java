@@ -68,6 +68,7 @@ public class PathStep
         return this.isItemValid(entity);
     }
     
+    /** Whether the player may take from the slot: the last of the spellings isAccessibleTo passes down. */
     public boolean isActive(final Player2 world) {
         return true;
     }
@@ -146,16 +147,17 @@ public class PathStep
     public EffectInstance getStackAt(int amount) { return this.getHostAt(amount); }
     public EffectInstance extract(int amount) { return this.getHostAt(amount); }
     public EffectInstance decrement() { return this.getHostAt(1); }
-    public void placeStack(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void addStack(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void moveTo(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void onPickup(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void onTake(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void update(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void onStep(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public void updateTask(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
+    // The player took the slot's stack: each spelling the slots override passes on to the next, ending in onPathChanged.
+    public void placeStack(Player2 player, EffectInstance stack) { this.addStack(player, stack); }
+    public void addStack(Player2 player, EffectInstance stack) { this.moveTo(player, stack); }
+    public void moveTo(Player2 player, EffectInstance stack) { this.onPickup(player, stack); }
+    public void onPickup(Player2 player, EffectInstance stack) { this.onTake(player, stack); }
+    public void onTake(Player2 player, EffectInstance stack) { this.update(player, stack); }
+    public void update(Player2 player, EffectInstance stack) { this.onStep(player, stack); }
+    public void onStep(Player2 player, EffectInstance stack) { this.updateTask(player, stack); }
+    public void updateTask(Player2 player, EffectInstance stack) { this.refillSlots(player, stack); }
     public void refillSlots(Player2 player, EffectInstance stack) { this.onPathChanged(player, stack); }
-    public boolean isAccessibleTo(Player2 player) { return this.isActive(player); }
+    public boolean isAccessibleTo(Player2 player) { return this.isValidTarget(player); }
     public boolean isValidTarget(Player2 player) { return this.isActive(player); }
     public void onSlotChange(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
     public void replaceStack(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }

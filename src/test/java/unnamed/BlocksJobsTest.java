@@ -54,6 +54,16 @@ public class BlocksJobsTest {
         assertSame(Items.STONE_PICKAXE, craftAtTable(c, c, c, null, s, null, null, s, null).getItem());
         assertSame(Items.MUSHROOM_STEW, craftAtTable(new EffectInstance(Blocks.BROWN_MUSHROOM), new EffectInstance(Blocks.RED_MUSHROOM), new EffectInstance(Items.BOWL)).getItem());
         assertNull(craftAtTable(s));
+        // Taking the result uses one of each ingredient up (the slot's take passes down to the result slot's).
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        Blocks.CRAFTING_TABLE.onBlockActivated(world, new BlockPos(0, 64, 0), Blocks.CRAFTING_TABLE.getDefaultState(), player, Direction.UP, 0F, 0F, 0F);
+        for (int i : new int[] {1, 2, 4, 5}) {
+            ((PathStep) player.openContainer.slotList.get(i)).putStack(new EffectInstance(Blocks.PLANKS, 2));
+        }
+        PathStep result = (PathStep) player.openContainer.slotList.get(0);
+        result.placeStack(player, result.getStack());
+        assertEquals(1, ((PathStep) player.openContainer.slotList.get(1)).getStack().count);
     }
 
     /** A placed furnace, used, takes ore and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */
