@@ -311,7 +311,7 @@ public abstract class ServerHolder {
         return this.label + " - " + this.levelName;
     }
 
-    /** One server tick: the queued tasks run, time moves on in each world, and their due block updates run. */
+    /** One server tick: the queued tasks run, every 45 seconds the players and worlds are saved, time moves on in each world, and their due block updates run. */
     public void tick() {
         synchronized (this.pendingTasks) {
             while (!this.pendingTasks.isEmpty()) {
@@ -320,6 +320,10 @@ public abstract class ServerHolder {
         }
         this.tickCounter++;
         this.syncWorlds();
+        if (this.tickCounter % 900 == 0) {
+            this.playerList.resetState();
+            this.setReady(true);
+        }
         if (this.levels.length == 0 && this.world != null) {
             this.world.tick();
         }
