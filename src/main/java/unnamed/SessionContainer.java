@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The anvil's container: slot 0 holds the item to mend, slot 1 another of the same item worked into
  * it, 2 the result; the player's main inventory follows at 3-29 and the hotbar at 30-38. The result
- * is the first item with the second's remaining durability given back, for one experience level.
+ * is the first item with the second's remaining durability given back, for one experience level;
+ * its output slot is the first-commit TargetSeekerTask.
  */
 public class SessionContainer extends SlotManager {
     public CachedArray inputs = new CachedArray(this, 2, 1);
@@ -11,6 +12,8 @@ public class SessionContainer extends SlotManager {
     public World4 world;
     public BlockPos pos;
     public Player2 player;
+    /** What taking the result costs: the levels (delay) and the second input's count (0 takes all of it). */
+    public TargetHost host = new TargetHost();
 
     public SessionContainer(EntityView inventory, World4 world, BlockPos pos, Player2 player) {
         this.world = world;
@@ -18,27 +21,9 @@ public class SessionContainer extends SlotManager {
         this.player = player;
         this.addSlot(new PathStep(this.inputs, 0, 27, 47));
         this.addSlot(new PathStep(this.inputs, 1, 76, 47));
-        this.addSlot(new PathStep(this.output, 0, 134, 47) {
-            @Override
-            public boolean canVisit(EffectInstance stack) {
-                return false;
-            }
-
-            @Override
-            public boolean isActive(Player2 taker) {
-                return taker.abilities.isCreative || taker.experienceLevel > 0;
-            }
-
-            // Taking the result uses up both inputs and, outside creative, one level.
-            @Override
-            public void onPathChanged(Player2 taker, EffectInstance stack) {
-                if (!taker.abilities.isCreative) {
-                    taker.hurt(-1);
-                }
-                inputs.setSlot(0, null);
-                inputs.setSlot(1, null);
-            }
-        });
+        // The first-commit output slot: taking the result costs the levels, uses up the inputs and may wear the anvil.
+        this.host.inventory = this.inputs;
+        this.addSlot(new TargetSeekerTask(this.host, this.output, 0, 134, 47, world, pos));
         for (int y = 0; y < 3; ++y) {
             for (int x = 0; x < 9; ++x) {
                 this.addSlot(new PathStep(inventory, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
@@ -58,6 +43,7 @@ public class SessionContainer extends SlotManager {
             result = left.copy();
             result.setDamage(Math.max(0, left.damage - (right.getMaxDamage() - right.damage)));
         }
+        this.host.delay = result == null ? 0 : 1;
         this.output.setStack(0, result);
         super.onChunkLoaded(changed);
     }

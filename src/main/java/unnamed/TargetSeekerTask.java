@@ -12,7 +12,7 @@ public class TargetSeekerTask extends PathStep {
     public boolean isValidTarget(Player2 herp) {
         // Passes only when delay is positive and the player is either invulnerable or has a
         // hurtTime of at least that delay.
-        return (herp.abilities.invulnerable || herp.hurtTime >= this.owner.delay) && this.owner.delay > 0 && this.hasStack();
+        return (herp.abilities.invulnerable || herp.experienceLevel >= this.owner.delay) && this.owner.delay > 0 && this.hasStack();
     }
 
     @Override
