@@ -253,7 +253,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     /**
      * Placing and using: the block used is activated (a door, a chest); else a held block is put
      * against the face clicked (or in place of a replaceable block), one taken from the stack
-     * outside creative. The player's client is told the blocks' states either way.
+     * outside creative; another held item is used on the block (seeds, hoes, buckets). The
+     * player's client is told the blocks' states either way.
      */
     @Override
     public void visit(PositionPacket2 packet) {
@@ -278,6 +279,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                     }
                 }
                 this.addValue(new TaskEntry(world, target));
+            } else if (stack != null && stack.getItem() != null) {
+                stack.getItem().useOnBlock(stack, this.player, world, pos, side, packet.hitX, packet.hitY, packet.hitZ);
+                if (stack.count <= 0) {
+                    this.player.inventory.mainInventory[this.player.inventory.slot] = null;
+                }
+                this.addValue(new TaskEntry(world, pos.offset(side)));
             }
             this.addValue(new TaskEntry(world, pos));
         });
@@ -333,12 +340,14 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         });
     }
 
-    /** A creative player puts the stack in the slot of its inventory. */
+    /** A creative player puts the stack in the slot of its hotbar, or drops it (slot -1). */
     @Override
     public void visitBlock(BlockSnapshot packet) {
         this.schedule(() -> {
             if (this.player.abilities.isCreativeMode && packet.id >= 36 && packet.id < 45) {
                 this.player.inventory.mainInventory[packet.id - 36] = packet.block;
+            } else if (this.player.abilities.isCreativeMode && packet.id == -1 && packet.block != null) {
+                this.player.dropItem(packet.block, false);
             }
         });
     }
