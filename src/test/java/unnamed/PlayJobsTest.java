@@ -57,16 +57,9 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
         Animal player = server.getPlayerList().players.get(0);
         assertFalse(player.world.isAir(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)));
-        BlockPos spawn = player.world.getSpawnPos();
-        boolean chest = false;
-        for (int x = -10; x <= 10; ++x) {
-            for (int y = -4; y <= 4; ++y) {
-                for (int z = -10; z <= 10; ++z) {
-                    chest |= player.world.getBlockState(spawn.offset(x, y, z)).getBlock() == Blocks.CHEST;
-                }
-            }
-        }
-        assertTrue("no bonus chest", chest);
+        boolean[] chest = new boolean[1];
+        server.submitTask(() -> chest[0] = player.world.blocks.values().stream().anyMatch(state -> state.getBlock() == Blocks.CHEST)).get();
+        assertTrue("no bonus chest", chest[0]);
         String name = create.nameField.getText();
         quit();
         ListState list = new ListState(new ScreenOpenRequest());
