@@ -35,6 +35,9 @@ public class BackendService {
         public Set<String> friends = new HashSet<>();
         public Set<String> requestsFrom = new HashSet<>();
         public List<Integer> equipped = new ArrayList<>();
+        /** The status it last set: its text and number, as the client sent them. */
+        public String statusText = "";
+        public long status;
     }
 
     public final ServerSocket server;
@@ -110,6 +113,7 @@ public class BackendService {
         for (String friend : user.friends) {
             User other = this.users.get(friend);
             this.send(user, FRIEND, other.id, other.name, other.out != null);
+            this.send(user, STATUS, other.id, other.statusText, other.status, true);
         }
         for (String from : user.requestsFrom) {
             this.send(user, REQUEST, from, this.users.get(from).name);
@@ -166,6 +170,14 @@ public class BackendService {
                 if (other != user) {
                     this.send(other, EMOTE, most, least, emote);
                 }
+            }
+        } else if (id == STATUS) {
+            readString(in);
+            user.statusText = readString(in);
+            user.status = in.readLong();
+            System.out.println(user.name + " sets status " + user.status);
+            for (String friend : user.friends) {
+                this.send(this.users.get(friend), STATUS, user.id, user.statusText, user.status, true);
             }
         } else if (id == EQUIPPED) {
             user.equipped.clear();

@@ -37,6 +37,16 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
         friends.flush();
     }
 
+    /** A friend's status (online, away, busy) by the friend's id, as the status menu (ButtonGroupMenu) sets it. */
+    @Override
+    public void visit(NamedValuePacket packet) {
+        RealmsServerInfo friend = ProcessList.getRegistry().findEntry(com.mojang.util.UUIDTypeAdapter.fromString(packet.name));
+        if (friend != null && packet.timestamp >= 0 && packet.timestamp < scratchVector.values().length) {
+            friend.setCompatibility(scratchVector.values()[(int) packet.timestamp]);
+            ProcessList.getRegistry().flush();
+        }
+    }
+
     /** The friend of that id removed this player, or refused its request. */
     @Override
     public void handle(StringDataPacket packet) {
@@ -90,8 +100,6 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
     public void visit(NamedFlagMessage namedFlagMessage) {
     }
 
-    public void visit(NamedValuePacket namedValuePacket) {
-    }
 
     public void accept(NamedStringTag namedStringTag) {
     }

@@ -16,6 +16,30 @@ public class FriendsScreen extends AbstractOverlayScreen {
     public String typed = "";
     public RealmsServerInfo picked;
     public Runnable listener = () -> ParticleApi.getInstance().schedule(this::layout);
+    /** The player's own status, which its friends see. */
+    public StatusWidget status = new StatusWidget();
+
+    /** Opens the first-commit status menu (ButtonGroupMenu) above itself; a status picked there goes to the service. */
+    public static class StatusWidget extends LabeledWidget {
+        public StatusWidget() {
+            super(null, "Status");
+        }
+
+        @Override
+        public void drawBox(float x, float y, float width, float height) {
+        }
+
+        @Override
+        public boolean mouseClicked(float x, float y, int button) {
+            if (this.modal == null) {
+                ButtonGroupMenu menu = new ButtonGroupMenu(this, this, this.width, this.left);
+                menu.renderEntries(this.left, this.top - menu.children.size() * 10 - 8);
+                this.setModal(menu);
+                return true;
+            }
+            return super.mouseClicked(x, y, button);
+        }
+    }
 
     public FriendsScreen() {
         OverlayManager.getInstance().listeners.add(this.listener);
@@ -40,6 +64,8 @@ public class FriendsScreen extends AbstractOverlayScreen {
     /** One row a request, then one a friend. */
     public void layout() {
         this.children.clear();
+        this.status.setBounds(200.0F, this.scaledHeight - 36.0F, 80.0F, 14.0F);
+        this.children.add(this.status);
         float y = 30.0F;
         for (RealmsServerInfo request : ProcessList.getSession().requests) {
             CollapsiblePanel panel = new CollapsiblePanel(null, request);
@@ -83,9 +109,11 @@ public class FriendsScreen extends AbstractOverlayScreen {
         for (Object entry : ProcessList.getRegistry().getEntries()) {
             RealmsServerInfo friend = (RealmsServerInfo) entry;
             AbstractOverlayScreen.fillRect(20.0F, y, 160.0F, 12.0F, friend.getActive() ? 0xFF305030 : 0xFF303030);
+            GlStateCache.enableBlend();
             font.drawString((friend == this.picked ? "> " : "") + friend.getName() + " - " + friend.getCompatibilityValue().getLabel(), 36.0F, y + 2.0F, friend.getActive() ? 0xFF55FF55 : 0xFFAAAAAA);
             y += 16.0F;
         }
+        GlStateCache.enableBlend();
         if (this.picked != null && ProcessList.getRegistry().getNotes(this.picked) != null) {
             float lineY = 30.0F;
             for (Object note : ProcessList.getRegistry().getNotes(this.picked)) {
@@ -95,6 +123,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
                 }
             }
         }
+        font.drawString(ProcessList.getSession().getCategory().getLabel(), 204.0F, this.scaledHeight - 33.0F, -1);
         font.drawString((this.picked == null ? "Add friend: " : "Message " + this.picked.getName() + ": ") + this.typed + "_", 20.0F, this.scaledHeight - 30.0F, -1);
     }
 

@@ -39,7 +39,7 @@ public class BackendJobsTest {
         }
     }
 
-    /** Bob asks to be a friend, the request is accepted on the friends list (FriendsScreen's CollapsiblePanel), Bob is listed online, a message comes across and Bob's removal takes him off the list. */
+    /** Bob asks to be a friend, the request is accepted on the friends list (FriendsScreen's CollapsiblePanel), Bob is listed online, then away, a message comes across and Bob's removal takes him off the list. */
     @Test(timeout = 60000)
     public void friendsRequestsMessagesAndRemoval() throws Exception {
         UUID me = ProcessList.getPlayerId();
@@ -52,11 +52,13 @@ public class BackendJobsTest {
         JobsTest.onGameThread(() -> {
             FriendsScreen screen = new FriendsScreen();
             screen.layout();
-            ((CollapsiblePanel) screen.children.get(0)).handleClick(155, 40, 0);
+            ((CollapsiblePanel) screen.children.get(1)).handleClick(155, 40, 0);
         });
         UuidKeyedRegistry friends = ProcessList.getRegistry();
         waitFor("Bob is a friend, online", () -> friends.findEntry(bobId) != null && "Bob".equals(friends.findEntry(bobId).getName()) && friends.findEntry(bobId).getActive());
         assertTrue(ProcessList.getSession().requests.isEmpty());
+        bob.send(new NamedValuePacket("status", "status", scratchVector.AWAY.ordinal(), true));
+        waitFor("Bob is away", () -> friends.findEntry(bobId).getCompatibilityValue() == scratchVector.AWAY);
         bob.send(new StringTag5(me.toString(), "hello"));
         waitFor("the message arrives", () -> friends.getNotes(friends.findEntry(bobId)) != null && !friends.getNotes(friends.findEntry(bobId)).isEmpty());
         bob.close();
