@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.lwjgl.input.Keyboard;
 
@@ -10,7 +11,7 @@ import org.lwjgl.input.Keyboard;
  * answer (CollapsiblePanel: accept or refuse), each friend with its status (HoverOverlay shows its
  * head and name) and a button that removes it, the conversation with the friend picked, and a
  * line to type in: Enter asks the player of the typed name to be a friend or, with a friend
- * picked, sends it the typed message. Opens on its key in a world (ProcessList.key).
+ * picked, sends it the typed message; beside them the accounts to switch between. Opens on its key in a world (ProcessList.key).
  */
 public class FriendsScreen extends AbstractOverlayScreen {
     public String typed = "";
@@ -64,6 +65,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
     /** One row a request, then one a friend. */
     public void layout() {
         this.children.clear();
+        this.layoutAccounts();
         this.status.setBounds(200.0F, this.scaledHeight - 36.0F, 80.0F, 14.0F);
         this.children.add(this.status);
         float y = 30.0F;
@@ -93,6 +95,36 @@ public class FriendsScreen extends AbstractOverlayScreen {
             this.children.add(remove);
             y += 16.0F;
         }
+    }
+
+    /**
+     * The account switcher: one first-commit StatusPanel an account the client knows (the one it
+     * plays as among them), in a TabPanel, whose add entry opens the sign-in screen (LoginScreen).
+     */
+    public void layoutAccounts() {
+        AccountManager store = ParticleApi.getInstance().getAccountStore();
+        Session session = ParticleApi.getInstance().getSession();
+        UUID own = ProcessList.getPlayerId();
+        store.accounts.putIfAbsent(own, new AuthAccount(session.getUsername(), session.getUuid(), UuidKeyedRegistry.getOrCreateLabel(session.getUsername())));
+        TabPanel tab = new TabPanel(null);
+        float y = 30.0F;
+        for (AuthAccount account : store.accounts.values()) {
+            StatusPanel panel = new StatusPanel(tab, account);
+            panel.setActive(store.isOwner(account));
+            panel.setBounds(300.0F, y, 100.0F, 18.0F);
+            panel.renderAt(300.0F, y, 100.0F, 18.0F);
+            this.children.add(panel);
+            y += 20.0F;
+        }
+        TextLabel add = new TextLabel(tab, "Add account");
+        add.setBounds(300.0F, y, 100.0F, 14.0F);
+        add.setClickListener((x, yy, button) -> {
+            ParticleApi.getInstance().display(new LoginScreen());
+            return true;
+        });
+        tab.tooltip = add;
+        tab.setBounds(300.0F, 30.0F, 100.0F, y + 14.0F - 30.0F);
+        this.children.add(add);
     }
 
     @Override

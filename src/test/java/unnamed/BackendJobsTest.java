@@ -52,7 +52,7 @@ public class BackendJobsTest {
         JobsTest.onGameThread(() -> {
             FriendsScreen screen = new FriendsScreen();
             screen.layout();
-            ((CollapsiblePanel) screen.children.get(1)).handleClick(155, 40, 0);
+            ((CollapsiblePanel) screen.children.stream().filter(w -> w instanceof CollapsiblePanel).findFirst().get()).handleClick(155, 40, 0);
         });
         UuidKeyedRegistry friends = ProcessList.getRegistry();
         waitFor("Bob is a friend, online", () -> friends.findEntry(bobId) != null && "Bob".equals(friends.findEntry(bobId).getName()) && friends.findEntry(bobId).getActive());
