@@ -833,9 +833,11 @@ public class ParticleApi {
 
     /** Reads the resources again: the language files, the textures and the models. */
     public void reloadResources() {
+        this.languageManager.loadEntries(this.resourceManager.getPacks());
         this.languageManager.handle(this.resourceManager);
         this.textureCache.handle(this.resourceManager);
         this.itemRenderer.modelManager.handle(this.resourceManager);
+        new PacketWriter().onReload(this.resourceManager);
         this.resourceManager.notifyListeners();
     }
 
@@ -1202,6 +1204,7 @@ public class ParticleApi {
             this.input.tickHeldKeys();
             this.tickWorld();
             this.particleManager.updateEffects();
+            this.textureCache.onTick();
             this.ingameGui.updateTick();
         }
         this.soundHandler.update();
