@@ -49,8 +49,10 @@ public class PlayJobsTest {
         CreateWorldScreen create = (CreateWorldScreen) client.currentScreen;
         JobsTest.onGameThread(() -> {
             create.nameField.setText("Created " + System.nanoTime());
+            create.seedField.setText("Created");
             create.actionPerformed(create.bonusChestButton);
             create.actionPerformed(create.typeButton);
+            create.actionPerformed(create.structuresButton);
             create.createWorld();
         });
         ServerHolder server = client.integratedServer;
@@ -87,7 +89,7 @@ public class PlayJobsTest {
         quit();
     }
 
-    /** The server's play handler: a command typed in the chat runs (cheats on), a creative player breaks a block at once and puts a held block against a face. */
+    /** The server's play handler: a command typed in the chat runs (cheats on), a creative player breaks a block at once and puts a held block against a face, a dead player respawns. */
     @Test(timeout = 180000)
     public void thePlayHandlerRunsCommandsDigsAndPlaces() throws Exception {
         ServerHolder server = play("hands-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT).lock());
@@ -100,6 +102,9 @@ public class PlayJobsTest {
         server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.GLASS)).get();
         player.connection.visit(new PositionPacket2(feet.offset(1, -1, 0), 1, null, 0.5F, 1.0F, 0.5F));
         NetJobsTest.waitFor("the block was not placed", () -> player.world.getBlockState(feet.offset(1, 0, 0)).getBlock() == Blocks.GLASS);
+        server.submitTask(() -> player.setHealth(0.0F)).get();
+        player.connection.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        NetJobsTest.waitFor("the player did not respawn", () -> player.getHealth() == player.getMaxHealth());
         quit();
     }
 
