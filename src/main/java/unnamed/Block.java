@@ -450,8 +450,9 @@ public class Block {
         return this.getBlockHardness(world, pos);
     }
 
+    /** An opaque full cube that gives no power of its own (a redstone block is read by the power it gives, not what it passes on). */
     public boolean isNormalCube() {
-        return this.material.isOpaque() && this.isFullCube();
+        return this.material.isOpaque() && this.isFullCube() && !this.canProvidePower();
     }
 
     /** Whether the block shuts a chest below it. */

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The server's copy of a world (see World4): it also knows the players in it.
  */
-public class Level3 extends World4 {
+public class Level3 extends World {
     public List<Entity2> players = new ArrayList<>();
     public List<Entity2> playerEntities = this.players;
     /** Whether the world's level is saved; the save-off command switches it off. */

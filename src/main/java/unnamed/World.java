@@ -11,6 +11,30 @@ public class World extends World4 {
         super(seed, isRemote);
     }
 
+    /** A saved world of the dimension (the server's worlds, Level3, are Worlds, as the blocks that take a World are told their changes there). */
+    public World(ResourcePackProvider saveHandler, ProfilerInfoSource info, BaseLayer dimension, SectionProfiler profiler, boolean isClient) {
+        super(saveHandler, info, dimension, profiler, isClient);
+    }
+
+    /**
+     * Puts the state at the position (see World4). On the server's side, with flag 1 (a player's or a
+     * block's change, not a generated chunk's), the old block is told it went and the new one that it
+     * came, and the six neighbours are told (their neighborChanged: redstone, dispensers, doors ...).
+     */
+    @Override
+    public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
+        boolean set = super.setBlockState(pos, state, flags);
+        if (set && !this.isRemote && (flags & 1) != 0) {
+            if (old.getBlock() != state.getBlock()) {
+                old.getBlock().onBlockBroken(this, pos, old);
+                state.getBlock().onBlockAdded(this, pos, state);
+            }
+            notifyNeighborsOfChange(pos, state.getBlock());
+        }
+        return set;
+    }
+
     /** Whether the player may change the block at the position (bottles filled, buckets used). */
     public boolean isBlockModifiable(Player player, BlockPos pos) {
         return canPlace(player, new Vector3(pos));
