@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public class BackendService {
     public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
-        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10;
+        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, PARTY = 26;
 
     /** A player the service has seen: its id, name, open connection (or null) and friends. */
     public static class User {
@@ -38,6 +38,10 @@ public class BackendService {
         /** The status it last set: its text and number, as the client sent them. */
         public String statusText = "";
         public long status;
+        /** The leader of the party it is in, or null. */
+        public String party;
+        /** The leaders whose party invited it. */
+        public Set<String> invitedBy = new HashSet<>();
     }
 
     public final ServerSocket server;
@@ -171,6 +175,37 @@ public class BackendService {
                     this.send(other, EMOTE, most, least, emote);
                 }
             }
+        } else if (id == INVITE) {
+            User other = this.users.get(uuid(in));
+            if (other != null && user.friends.contains(other.id)) {
+                if (user.party == null) {
+                    user.party = user.id;
+                }
+                User leader = this.users.get(user.party);
+                leader.invitedBy.remove(other.id);
+                other.invitedBy.add(leader.id);
+                System.out.println(user.name + " invites " + other.name + " to the party of " + leader.name);
+                this.sendParty(leader.id);
+                this.sendPartyTo(other, leader.id);
+            }
+        } else if (id == JOIN) {
+            String leader = uuid(in);
+            boolean join = in.readBoolean();
+            String old = user.party;
+            if (join && user.invitedBy.remove(leader) && leader.equals(this.users.get(leader).party)) {
+                user.party = leader;
+                System.out.println(user.name + " joins the party of " + this.users.get(leader).name);
+            } else if (!join) {
+                user.party = null;
+                System.out.println(user.name + " leaves the party");
+                this.sendPartyTo(user, null);
+            }
+            if (old != null) {
+                this.sendParty(old);
+            }
+            if (user.party != null) {
+                this.sendParty(user.party);
+            }
         } else if (id == STATUS) {
             readString(in);
             user.statusText = readString(in);
@@ -186,6 +221,50 @@ public class BackendService {
             }
             this.send(user, EMOTE_LIST, user.equipped);
         }
+    }
+
+    public static String uuid(DataInputStream in) throws IOException {
+        return new java.util.UUID(in.readLong(), in.readLong()).toString();
+    }
+
+    /** Tells every member of the party its members and who is invited. */
+    public void sendParty(String leader) throws IOException {
+        for (User member : this.users.values()) {
+            if (leader.equals(member.party)) {
+                this.sendPartyTo(member, leader);
+            }
+        }
+    }
+
+    /** The party as one user sees it: whether it is in it, the members (1 for the leader) and the invited. */
+    public void sendPartyTo(User user, String leader) throws IOException {
+        List<Object> fields = new ArrayList<>();
+        List<User> members = new ArrayList<>();
+        List<User> invited = new ArrayList<>();
+        for (User other : this.users.values()) {
+            if (leader != null && leader.equals(other.party)) {
+                members.add(other);
+            }
+            if (leader != null && other.invitedBy.contains(leader)) {
+                invited.add(other);
+            }
+        }
+        fields.add(leader != null && leader.equals(user.party));
+        fields.add(user.id.equals(leader));
+        fields.add(members.size());
+        fields.add(invited.size());
+        for (User member : members) {
+            fields.add(member.id);
+            fields.add(member.name);
+            fields.add(member.id.equals(leader) ? 1 : 0);
+            fields.add("");
+        }
+        for (User other : invited) {
+            fields.add(other.id);
+            fields.add(other.name);
+            fields.add(0L);
+        }
+        this.send(user, PARTY, fields.toArray());
     }
 
     /** Tells the user's friends whether it is online. */

@@ -16,9 +16,11 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     /** The widgets, in drawing order; the same list the overlay screen draws and hands input to. */
     public List widgets = this.children;
 
+    /** A screen that builds its widgets in getButtons (the party screen) has them from the start. */
     @Override
     public List createWidgetList() {
-        return new ArrayList();
+        List buttons = this.getButtons();
+        return buttons == null ? new ArrayList() : buttons;
     }
 
     public List getWidgets() {

@@ -47,6 +47,42 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
         }
     }
 
+    /**
+     * The party: whether the player is in one (flagA), each member by id with its name and whether
+     * it leads the party (1), and the players invited by id with their name and when. A party the
+     * player is only invited to is kept among the groups (UuidKeyedRegistry2) without being the
+     * current one.
+     */
+    @Override
+    public void visit(MapPacket packet) {
+        UuidKeyedRegistry2 groups = ClientModules.getInstance().getUsers();
+        groups.getEntries().clear();
+        groups.setCurrent(null);
+        UUID owner = null;
+        String ownerName = "";
+        for (Object entry : packet.intEntries.entrySet()) {
+            java.util.Map.Entry<String, java.util.List> member = (java.util.Map.Entry<String, java.util.List>) entry;
+            if ((Integer) member.getValue().get(1) == 1) {
+                owner = com.mojang.util.UUIDTypeAdapter.fromString(member.getKey());
+                ownerName = (String) member.getValue().get(0);
+            }
+        }
+        if (owner != null) {
+            UuidRegistry party = new UuidRegistry(owner, ownerName);
+            for (Object entry : packet.intEntries.entrySet()) {
+                java.util.Map.Entry<String, java.util.List> member = (java.util.Map.Entry<String, java.util.List>) entry;
+                UUID id = com.mojang.util.UUIDTypeAdapter.fromString(member.getKey());
+                party.createSession(id, (String) member.getValue().get(0));
+                party.addEntry(id, (String) member.getValue().get(0));
+            }
+            groups.getEntries().put(owner, party);
+            if (packet.flagA) {
+                groups.setCurrent(party);
+            }
+        }
+        ProcessList.getRegistry().flush();
+    }
+
     /** The friend of that id removed this player, or refused its request. */
     @Override
     public void handle(StringDataPacket packet) {
@@ -170,8 +206,6 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
     public void visit(StatusPacket statusPacket) {
     }
 
-    public void visit(MapPacket mapPacket) {
-    }
 
     public void visit(StringNode stringNode) {
     }

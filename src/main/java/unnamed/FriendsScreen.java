@@ -91,8 +91,15 @@ public class FriendsScreen extends AbstractOverlayScreen {
                 friends.removeEntries(friend.getOwnerUuid());
                 return true;
             });
+            ButtonWidget invite = new ButtonWidget(null, CollapsiblePanel.texture, -1891257749, -12209557);
+            invite.setBounds(162.0F, y, 8.0F, 12.0F);
+            invite.setClickListener((x, yy, button) -> {
+                ProcessList.getSession().invite(friend);
+                return true;
+            });
             this.children.add(head);
             this.children.add(remove);
+            this.children.add(invite);
             y += 16.0F;
         }
     }
@@ -125,6 +132,45 @@ public class FriendsScreen extends AbstractOverlayScreen {
         tab.tooltip = add;
         tab.setBounds(300.0F, 30.0F, 100.0F, y + 14.0F - 30.0F);
         this.children.add(add);
+        this.layoutParty(y + 30.0F);
+    }
+
+    /**
+     * The party (UuidRegistry): the one the player is in, with a button that leaves it and one
+     * that opens the party screen (ProfileScreen), or the one that invited the player, with a
+     * button that joins it.
+     */
+    public void layoutParty(float y) {
+        UuidKeyedRegistry2 groups = ClientModules.getInstance().getUsers();
+        UuidRegistry party = groups.getCurrent();
+        if (party != null) {
+            TextLabel leave = new TextLabel(null, "Leave party");
+            leave.setBounds(300.0F, y + 12.0F + party.getEntries().size() * 10.0F, 48.0F, 12.0F);
+            leave.setClickListener((x, yy, button) -> {
+                ProcessList.getSession().joinParty(party.getOwnerId(), false);
+                return true;
+            });
+            TextLabel open = new TextLabel(null, "Party screen");
+            open.setBounds(352.0F, y + 12.0F + party.getEntries().size() * 10.0F, 48.0F, 12.0F);
+            open.setClickListener((x, yy, button) -> {
+                ParticleApi.getInstance().display(new ProfileScreen());
+                return true;
+            });
+            this.children.add(leave);
+            this.children.add(open);
+        } else {
+            for (Object entry : groups.getEntries().values()) {
+                UuidRegistry offered = (UuidRegistry) entry;
+                TextLabel join = new TextLabel(null, "Join " + offered.getLabel());
+                join.setBounds(300.0F, y, 100.0F, 12.0F);
+                join.setClickListener((x, yy, button) -> {
+                    ProcessList.getSession().joinParty(offered.getOwnerId(), true);
+                    return true;
+                });
+                this.children.add(join);
+                y += 14.0F;
+            }
+        }
     }
 
     @Override
@@ -146,6 +192,15 @@ public class FriendsScreen extends AbstractOverlayScreen {
             y += 16.0F;
         }
         GlStateCache.enableBlend();
+        UuidRegistry party = ClientModules.getInstance().getUsers().getCurrent();
+        if (party != null) {
+            float partyY = 30.0F + ParticleApi.getInstance().getAccountStore().accounts.size() * 20.0F + 30.0F;
+            font.drawString("Party of " + party.getLabel(), 300.0F, partyY, -1);
+            for (UUID member : party.getEntries()) {
+                partyY += 10.0F;
+                font.drawString(party.getSessions().get(member).getName(), 306.0F, partyY, 0xFFAAAAAA);
+            }
+        }
         if (this.picked != null && ProcessList.getRegistry().getNotes(this.picked) != null) {
             float lineY = 30.0F;
             for (Object note : ProcessList.getRegistry().getNotes(this.picked)) {

@@ -53,7 +53,7 @@ public class ProcessList {
         UuidPacket::new, UuidFlagPacket::new, NamedStringTag::new, ClickStatsPacket::new,
         CrashReport::new, DataPacket::new, EntryListPacket::new, FlagComponent::new,
         HostListMessage::new, IdValueData::new, JsonArrayPacket::new, UserServersPacket::new,
-        StringTag2::new, StringNode::new);
+        StringTag2::new, StringNode::new, MapPacket::new);
 
     /** The packets for the client's service sent while no connection was open, in order. */
     public List<Codec> outbox = new ArrayList<>();
@@ -218,6 +218,16 @@ public class ProcessList {
     /** Asks the player of that name to be a friend. */
     public void requestFriend(String name) {
         this.send(new StringComponent(name));
+    }
+
+    /** Invites a friend to the player's party (which starts with the invitation). */
+    public void invite(RealmsServerInfo friend) {
+        this.send(new UuidPacket(friend.getOwnerUuid()));
+    }
+
+    /** Joins the party of that leader, which invited the player, or (false) leaves the party. */
+    public void joinParty(UUID leader, boolean join) {
+        this.send(new UuidFlagPacket(leader, join));
     }
 
     /** Sends a message to a friend and keeps it in the conversation. */

@@ -39,7 +39,7 @@ public class BackendJobsTest {
         }
     }
 
-    /** Bob asks to be a friend, the request is accepted on the friends list (FriendsScreen's CollapsiblePanel), Bob is listed online, then away, a message comes across and Bob's removal takes him off the list. */
+    /** Bob asks to be a friend, the request is accepted on the friends list (FriendsScreen's CollapsiblePanel), Bob is listed online, then away, a message comes across, Bob's party is joined and left and Bob's removal takes him off the list. */
     @Test(timeout = 60000)
     public void friendsRequestsMessagesAndRemoval() throws Exception {
         UUID me = ProcessList.getPlayerId();
@@ -61,6 +61,15 @@ public class BackendJobsTest {
         waitFor("Bob is away", () -> friends.findEntry(bobId).getCompatibilityValue() == scratchVector.AWAY);
         bob.send(new StringTag5(me.toString(), "hello"));
         waitFor("the message arrives", () -> friends.getNotes(friends.findEntry(bobId)) != null && !friends.getNotes(friends.findEntry(bobId)).isEmpty());
+        bob.send(new UuidPacket(me));
+        UuidKeyedRegistry2 groups = ClientModules.getInstance().getUsers();
+        waitFor("Bob's party invites", () -> groups.getEntries().containsKey(bobId) && groups.getCurrent() == null);
+        ProcessList.getSession().joinParty(bobId, true);
+        waitFor("the party has both", () -> groups.getCurrent() != null && groups.getCurrent().getEntries().size() == 2);
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().display(new ProfileScreen()));
+        ProcessList.getSession().joinParty(bobId, false);
+        waitFor("the party is left", () -> groups.getCurrent() == null);
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().display(new ScreenOpenRequest()));
         bob.close();
         waitFor("Bob is offline", () -> !friends.findEntry(bobId).getActive());
         bob = new ProcessList();
