@@ -49,10 +49,10 @@ public class VertexArrayRenderer
                     case 2:
                         // Texture coordinate arrays belong to a texture unit, so the element's
                         // unit is made active first. The default unit is restored afterwards.
-                        GlCompatibility.setActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT + textureIndex);
+                        GlCompatibility.clientActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT + textureIndex);
                         GL11.glTexCoordPointer(element.getElementCount(), value, stride, buffer);
                         GL11.glEnableClientState(0x130c827c & 0x8040887b);
-                        GlCompatibility.setActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT);
+                        GlCompatibility.clientActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT);
                         break;
                     case 3:
                         GL11.glColorPointer(element.getElementCount(), value, stride, buffer);
@@ -93,9 +93,9 @@ public class VertexArrayRenderer
                         GL11.glDisableClientState(0x100084f4 & 0x251a17d);
                         break;
                     case 2:
-                        GlCompatibility.setActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT + value);
+                        GlCompatibility.clientActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT + value);
                         GL11.glDisableClientState(0xa078 & 0x60cdf8);
-                        GlCompatibility.setActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT);
+                        GlCompatibility.clientActiveTexture(GlCompatibility.DEFAULT_TEXTURE_UNIT);
                         break;
                     case 3:
                         GL11.glDisableClientState(0x348876 & 0x1680c1f7);

@@ -101,7 +101,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** A resource pack chosen in the options brings its languages, custom entity models and connected-texture rules at the next reload. */
+    /** A resource pack chosen in the options brings its languages, custom entity models, connected-texture rules and block art (stitched on the atlas) at the next reload. */
     @Test(timeout = 60000)
     public void aChosenPackBringsItsLanguageAndEntityModel() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -115,6 +115,8 @@ public class GfxJobsTest {
                     out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/ctm/glass.properties"));
                     out.write("matchBlocks=glass\nmethod=3\nvariants=glass_a glass_b\nheights=0-64\n".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/stone.png"));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
                 }
                 client.resourcePackRepository.selectByName(java.util.List.of("test.zip"));
                 client.reloadResources();
@@ -123,6 +125,15 @@ public class GfxJobsTest {
                 assertTrue(client.languageManager.entries.containsKey("te_ST") && client.languageManager.entries.containsKey(ClientStrings.STRINGS[537]));
                 assertTrue(EntityModelLoader.models.containsKey("pig"));
                 assertTrue(ModelRegistry.overrideTable[20].length > 0);
+                // the block atlas stitches the pack's art: the stone's two frames step with the ticks, the rule's tiles get their place
+                EntryIndex atlas = client.getEntryIndex();
+                EntryRef stone = atlas.lookup("minecraft:blocks/stone");
+                assertEquals(2, stone.patterns.size());
+                client.textureCache.onTick();
+                assertEquals(1, stone.canBePushed);
+                EntryRef tile = ModelRegistry.overrideTable[20][0].variants[0];
+                assertTrue(tile.maxU > tile.minU);
+                assertTrue(atlas.lookup("minecraft:items/compass") instanceof PhaseOscillator);
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
             }
