@@ -132,11 +132,11 @@ public class Blocks {
     public static ToggleableBlock DAYLIGHT_DETECTOR = register(151, "daylight_detector", new ToggleableBlock(false));
     public static ToggleableBlock DAYLIGHT_DETECTOR_INVERTED = register(178, "daylight_detector_inverted", new ToggleableBlock(true));
     public static PoweredRailBlock DETECTOR_RAIL = register(28, "detector_rail", new PoweredRailBlock());
-    public static Block DISPENSER = register(23, "dispenser", new Block(Material.ROCK));
+    public static Block DISPENSER = register(23, "dispenser", new DispenserBlock(new Registry()));
     public static Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new Block(Material.ROCK));
     public static Block DOUBLE_WOODEN_SLAB = register(125, "double_wooden_slab", new FlagSource());
     public static Block DRAGON_EGG = register(122, "dragon_egg", new Block(Material.GOURD));
-    public static Block DROPPER = register(158, "dropper", new Block(Material.ROCK));
+    public static Block DROPPER = register(158, "dropper", new DispenserBlock(new ActionRequestHandler()));
     public static Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON));
     public static Block EMERALD_ORE = register(129, "emerald_ore", new SelectionRule());
     public static Block ENCHANTING_TABLE = register(116, "enchanting_table", new OreGenerator());

@@ -156,4 +156,20 @@ public class BlocksJobsTest {
         }
         assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
     }
+
+    /** Powered, a dispenser facing east fires an arrow from its slots (the registered behaviour) and a dropper drops its item. */
+    @Test(timeout = 60000)
+    public void aDispenserAndADropperFireWhenPowered() {
+        World world = new World(0L, false);
+        for (Block block : new Block[] {Blocks.DISPENSER, Blocks.DROPPER}) {
+            BlockPos pos = new BlockPos(block == Blocks.DISPENSER ? 0 : 10, 64, 0);
+            world.setBlockState(pos, block.getStateFromMeta(Direction.EAST.ordinal()), 3);
+            ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.ARROW, 3));
+            world.setBlockState(pos.add(0, 0, 1), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+            for (int tick = 0; tick < 5; ++tick) {
+                world.tick();
+            }
+            assertSame(block == Blocks.DISPENSER ? Projectile3.class : Entity3.class, world.getEntities().get(world.getEntities().size() - 1).getClass());
+        }
+    }
 }
