@@ -60,6 +60,7 @@ public class ClientModules implements LifecycleListener {
         this.rules.onStart();
         this.worldModules.onStart();
         ProcessList.getConnection().connect();
+        ModClient.get().start();
     }
 
     @Override

@@ -21,6 +21,15 @@ public class ModClient {
         return ClientModules.getInstance().getSettings();
     }
 
+    public com.jagrosh.discordipc.IPCClient ipc;
+
+    /** Starts the link as the client starts: the IPC client tells the ready listener when the app answers. */
+    public void start() {
+        this.ipc = new com.jagrosh.discordipc.IPCClient();
+        this.ipc.setListener(new DiscordReadyListener(this));
+        this.ipc.connect();
+    }
+
     public static void handleReady(ModClient client) {
         client.ready = true;
     }
