@@ -124,12 +124,25 @@ public class ParticleState {
      */
     public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
         int light = world.getLightLevel(pos, 0);
-        this.putQuads(builder, model.getItems(), pos, light);
+        this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, light);
         for (BiomeFilter face : BiomeFilter.VALUES) {
             if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {
-                this.putQuads(builder, model.faceQuads(face), pos, light);
+                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, light);
             }
         }
+    }
+
+    /** The quads with the sprites the connected-texture rules (ModelRegistry) pick at the place. */
+    public List connect(World4 world, BlockState state, BlockPos pos, List quads) {
+        if (ModelRegistry.overrideTable == null && ModelRegistry.pendingOverrides == null || quads.isEmpty()) {
+            return quads;
+        }
+        ConditionSet conds = new ConditionSet(Block.getIdFromBlock(state.getBlock()));
+        List<Patch> connected = new java.util.ArrayList<>(quads.size());
+        for (Patch quad : (List<Patch>) quads) {
+            connected.add(ModelRegistry.replaceQuad(world, state, pos, quad, conds));
+        }
+        return connected;
     }
 
     /** render, under the name the moving piston's renderer calls. */

@@ -72,7 +72,7 @@ public class StateDefinition {
     }
 
     /** One state; equal values give the same instance, so states compare with ==. */
-    public static class State implements BlockState {
+    public static class State extends AbstractCellMap {
         public StateDefinition definition;
         public ImmutableMap<Describable, Comparable> values;
 

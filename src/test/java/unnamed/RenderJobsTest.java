@@ -132,4 +132,28 @@ public class RenderJobsTest {
             EventBus2.getInstance().unsubscribe(Dimensions.class, listener);
         }
     }
+
+    /** A chosen pack's connected-texture rule (a fixed tile for stone) gives the stone floor's faces its tile on the stitched atlas. */
+    @Test(timeout = 60000)
+    public void aConnectedTextureRuleGivesTheFloorItsTile() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            java.io.File zip = new java.io.File(mc.resourcePackRepository.getDirectory(), "ctm.zip");
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+                out.putNextEntry(new java.util.zip.ZipEntry("pack.mcmeta"));
+                out.write("{\"pack\": {\"description\": \"ctm\", \"pack_format\": 1}}".getBytes());
+                out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/ctm/stone.properties"));
+                out.write("matchBlocks=stone\nmethod=7\nvariants=stone_fixed\n".getBytes());
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            mc.resourcePackRepository.selectByName(java.util.List.of("ctm.zip"));
+            mc.reloadResources();
+            BlockState stone = Blocks.STONE.getDefaultState();
+            java.util.List quads = mc.getBlockRenderer().connect(mc.world, stone, new BlockPos(8, 64, 8), mc.getBlockRenderer().modelFor(stone).faceQuads(BiomeFilter.UP));
+            EntryRef tile = ((Patch) quads.get(0)).model();
+            assertEquals(ModelRegistry.overrideTable[1][0].variants[0], tile);
+            assertTrue(tile.maxU > tile.minU);
+        });
+    }
 }
