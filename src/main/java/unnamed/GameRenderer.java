@@ -47,8 +47,17 @@ public class GameRenderer {
     }
 
     /** One frame of the world as the view entity sees it, then the HUD; the client's loop calls it while a world is loaded. */
+    /** The lagometer's frame times (nanoseconds between frames drawn), which the debug screen graphs. */
+    public LongRingBuffer frameTimes = new LongRingBuffer();
+    public long lastFrame;
+
     public void renderFrame(float partialTicks) {
         ParticleApi mc = ParticleApi.getInstance();
+        long now = System.nanoTime();
+        if (this.lastFrame != 0L) {
+            this.frameTimes.push(now - this.lastFrame);
+        }
+        this.lastFrame = now;
         Entity2 view = mc.getViewEntity();
         if (mc.world == null || view == null) {
             return;

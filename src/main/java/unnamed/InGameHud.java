@@ -184,6 +184,9 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         }
         if (this.isShowing() && player != null) {
             this.renderDebugInfo(mc, player, font, width);
+            if (DisplayBootstrap.isLagometer()) {
+                this.renderLagometer(mc.entityRenderer.frameTimes, height);
+            }
         }
         this.renderHudMods(mc, width, height);
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
@@ -380,6 +383,15 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             int x = width - 2 - font.getWidthOf(line);
             drawColoredRect((float) (x - 1), (float) (1 + i * 9), (float) (width - 1), (float) (1 + i * 9 + 9), 0x90505050);
             font.drawString(line, x, 2 + i * 9, 0xE0E0E0);
+        }
+    }
+
+    /** The lagometer: a bar a frame for the last 240 frames, oldest on the left, 30 high at 60 frames a second; red past that. */
+    public void renderLagometer(LongRingBuffer frames, int height) {
+        long[] times = frames.getBuffer();
+        for (int i = frames.getSlot(), x = 0; x < 240; ++i, ++x) {
+            int bar = frames.hashSlot(times[frames.wrapIndex(i)], 30);
+            drawColoredRect((float) x, (float) (height - bar), (float) (x + 1), (float) height, bar > 30 ? 0xFFE03030 : 0xFF30E030);
         }
     }
 

@@ -114,7 +114,7 @@ public class RenderJobsTest {
         });
     }
 
-    /** The HUD drawn over the frame posts the screen's Dimensions, on which the HUD mods draw. */
+    /** The HUD drawn over the frame posts the screen's Dimensions, on which the HUD mods draw; the debug screen graphs the frame times (lagometer). */
     @Test(timeout = 60000)
     public void theHudPostsItsDimensions() throws Exception {
         AtomicReference<Dimensions> posted = new AtomicReference<>();
@@ -124,7 +124,11 @@ public class RenderJobsTest {
             JobsTest.onGameThread(() -> {
                 ParticleApi mc = ParticleApi.getInstance();
                 mc.ingameGui.handle(new TextComponent2("a chat line"));
+                Defaults.showDebug = mc.options.ofLagometer = true;
                 mc.entityRenderer.renderFrame(0.0F);
+                mc.entityRenderer.renderFrame(0.0F);
+                Defaults.showDebug = mc.options.ofLagometer = false;
+                assertTrue("the lagometer's frame times", mc.entityRenderer.frameTimes.getBuffer()[0] > 0L);
                 assertEquals(mc.scaledWidth, posted.get().getWidth(), 0.0D);
                 assertTrue(mc.ingameGui.chatLines.get(0).text.startsWith("a chat line"));
             });
