@@ -157,7 +157,7 @@ public class CompositeList implements LockableStateHolder {
 
     @Override
     public int getSize() {
-        return this.first.getSize();
+        return this.first.getSize() + this.second.getSize();
     }
 
     @Override

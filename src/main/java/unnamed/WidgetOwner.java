@@ -4,9 +4,9 @@ package unnamed;
  * The chest's block entity: its 27 slots, which the first-commit chest container
  * (InventoryContainer) shows with the player's inventory. The built-in item renderer keeps one of
  * each kind (0 normal, 1 trapped) to draw chest items; the sitting goal reads how many players have
- * it open.
+ * it open. Two chests side by side open as one (CompositeList), which asks each for its lock.
  */
-public class WidgetOwner extends RegisteredType implements ChunkData, ResourceProvider {
+public class WidgetOwner extends RegisteredSubtype implements LockableStateHolder {
     /** The chest kind: 0 normal, 1 trapped. */
     public int type;
     /** How many players have the chest open; a cat sits only on a closed one. */
@@ -119,6 +119,29 @@ public class WidgetOwner extends RegisteredType implements ChunkData, ResourcePr
 
     @Override
     public SlotManager resolve(EntityView view, Player2 player) {
+        return this.createContainer(view, player);
+    }
+
+    @Override
+    public SlotManager createContainer(EntityView view, Player2 player) {
         return new InventoryContainer(view, this, player);
+    }
+
+    /** The chest's lock (empty: none). */
+    public StringTag lock = StringTag.EMPTY;
+
+    @Override
+    public boolean isEnabled4() {
+        return this.lock != null && !this.lock.isEmpty();
+    }
+
+    @Override
+    public void setState(StringTag state) {
+        this.lock = state;
+    }
+
+    @Override
+    public StringTag getState() {
+        return this.lock;
     }
 }
