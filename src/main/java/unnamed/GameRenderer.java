@@ -171,13 +171,21 @@ public class GameRenderer {
         }
     }
 
-    /** The sky's colour by the time of day, which the frame clears to and the fog takes. */
+    /** The sky's colour by the time of day (or a pack's sky colour map), which the frame clears to and the fog takes. */
     public void updateFogColor(World4 world, float partialTicks) {
         float light = (float) Math.cos(world.getCelestialAngle(partialTicks) * Math.PI * 2.0D) * 2.0F + 0.5F;
         light = Math.max(0.0F, Math.min(1.0F, light));
         this.fogColorRed = 0.6F * light;
         this.fogColorGreen = 0.75F * light;
         this.fogColorBlue = 1.0F * light;
+        Entity2 view = ParticleApi.getInstance().getViewEntity();
+        if (DisplayBootstrap.isCustomColors() && view != null) {
+            // a pack's sky colour map (custom colours), sampled a block above the eyes
+            Vec3 sky = ColorConfig.getSkyColor(new Vec3(this.fogColorRed, this.fogColorGreen, this.fogColorBlue), world, view.posX, view.posY + 1.0D, view.posZ);
+            this.fogColorRed = sky.x;
+            this.fogColorGreen = sky.y;
+            this.fogColorBlue = sky.z;
+        }
     }
 
     /** The perspective projection and the view turned by the camera's pitch and yaw (the world is drawn relative to the camera). */

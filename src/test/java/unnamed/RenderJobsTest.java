@@ -137,9 +137,9 @@ public class RenderJobsTest {
         }
     }
 
-    /** A chosen pack's connected-texture rule (a fixed tile for stone) gives the stone floor's faces its tile on the stitched atlas. */
+    /** A chosen pack's connected-texture rule (a fixed tile for stone) gives the stone floor's faces its tile on the stitched atlas; its sky colour map colours the sky. */
     @Test(timeout = 60000)
-    public void aConnectedTextureRuleGivesTheFloorItsTile() throws Exception {
+    public void aPacksConnectedTexturesAndSkyColoursReachTheFrame() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
             java.io.File zip = new java.io.File(mc.resourcePackRepository.getDirectory(), "ctm.zip");
@@ -148,6 +148,10 @@ public class RenderJobsTest {
                 out.write("{\"pack\": {\"description\": \"ctm\", \"pack_format\": 1}}".getBytes());
                 out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/ctm/stone.properties"));
                 out.write("matchBlocks=stone\nmethod=7\nvariants=stone_fixed\n".getBytes());
+                out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/custom/colormap/sky0.png"));
+                java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                red.setRGB(0, 0, 256, 256, java.util.Collections.nCopies(65536, 0xFF0000).stream().mapToInt(Integer::intValue).toArray(), 0, 256);
+                javax.imageio.ImageIO.write(red, "png", out);
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
             }
@@ -158,6 +162,8 @@ public class RenderJobsTest {
             EntryRef tile = ((Patch) quads.get(0)).model();
             assertEquals(ModelRegistry.overrideTable[1][0].variants[0], tile);
             assertTrue(tile.maxU > tile.minU);
+            mc.entityRenderer.renderFrame(0.0F);
+            assertTrue("the pack's sky colour map", mc.entityRenderer.fogColorRed > 0.0F && mc.entityRenderer.fogColorBlue == 0.0F);
         });
     }
 }
