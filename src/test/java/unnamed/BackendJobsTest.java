@@ -80,7 +80,7 @@ public class BackendJobsTest {
         bob.close();
     }
 
-    /** The service gives the emotes the client equips: the wheel offers them, and an emote Bob plays poses Bob. */
+    /** The service gives the emotes the client equips: the wheel offers them, an emote Bob plays poses Bob, and the picker equips fewer. */
     @Test(timeout = 60000)
     public void emotesFromTheServiceAndPlayedByAnother() throws Exception {
         EmoteSelection emotes = ClientModules.getInstance().getSelection();
@@ -93,5 +93,13 @@ public class BackendJobsTest {
         bob.send(new EmotePacket(bobId, 3));
         waitFor("Bob plays the emote", () -> emotes.playing.get(bobId) instanceof CelestialBodyLayer);
         bob.close();
+        // the picker (SelectionScreen) unequips the first emote; the service lists the rest back
+        JobsTest.onGameThread(() -> {
+            SelectionScreen picker = new SelectionScreen();
+            ParticleApi.getInstance().display(picker);
+            ((SelectableEntry) picker.children.get(0)).handleClick(30, 40, 0);
+            ParticleApi.getInstance().display(new ScreenOpenRequest());
+        });
+        waitFor("the wheel offers the rest", () -> emotes.getAvailableIds().size() == EmoteSelection.KINDS.size() - 1 && emotes.find(1) == null);
     }
 }
