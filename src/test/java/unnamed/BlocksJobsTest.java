@@ -102,6 +102,11 @@ public class BlocksJobsTest {
         loaded.readData(saved);
         assertSame(Items.DIAMOND, loaded.stacks[5].getItem());
         assertEquals(3, loaded.stacks[5].count);
+        // A second chest beside it: used, the two open as one double chest, this one's slots first.
+        world.setBlockState(pos.add(1, 0, 0), Blocks.CHEST.getDefaultState(), 3);
+        Blocks.CHEST.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F);
+        assertEquals(54 + 36, player.openContainer.slotList.size());
+        assertSame(Items.DIAMOND, ((PathStep) player.openContainer.slotList.get(5)).getStack().getItem());
     }
 
     /** An enchanting table, used, offers three levels for a pickaxe (more beside bookshelves) and enchants it for one lapis and one level. */
@@ -170,6 +175,26 @@ public class BlocksJobsTest {
                 world.tick();
             }
             assertSame(block == Blocks.DISPENSER ? Projectile3.class : Entity3.class, world.getEntities().get(world.getEntities().size() - 1).getClass());
+        }
+    }
+
+    /** A hoe used on grass tills it to farmland; wheat seeds and a carrot used on the farmland plant their crop on it. */
+    @Test(timeout = 60000)
+    public void seedsArePlantedOnTilledGround() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(pos.east(1), Blocks.GRASS.getDefaultState(), 3);
+        EffectInstance hoe = new EffectInstance(Items.IRON_HOE);
+        hoe.getItem().useOnBlock(hoe, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F);
+        assertSame(Blocks.FARMLAND, world.getBlockState(pos).getBlock());
+        for (ActionBase seed : new ActionBase[] {Items.WHEAT_SEEDS, Items.CARROT}) {
+            world.setBlockState(pos.up(), Blocks.AIR.getDefaultState(), 3);
+            EffectInstance stack = new EffectInstance(seed, 2);
+            stack.getItem().useOnBlock(stack, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F);
+            assertSame(seed == Items.CARROT ? Blocks.CARROTS : Blocks.CROPS, world.getBlockState(pos.up()).getBlock());
+            assertEquals(1, stack.count);
         }
     }
 }
