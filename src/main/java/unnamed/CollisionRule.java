@@ -15,9 +15,9 @@ public class CollisionRule extends ActionBase {
          return (0x2098 & ~0x73DE) != 0;
       } else if (!request.isClear(pos.step(side), side, effect)) {
          return (0x4000 & ~0x5F57) != 0;
-      } else if (world.getBlockState(pos).getBlock() == this.to && world.isEmpty(pos.offsetEast())) {
-         // place the first block next to a matching second block, using one up
-         world.setBlock(pos.offsetEast(), this.from.getDefaultState());
+      } else if (world.getBlockState(pos).getBlock() == this.to && world.isEmpty(pos.up())) {
+         // place the first block on a matching second block, using one up
+         world.setBlock(pos.up(), this.from.getDefaultState());
          effect.count -= ~0x7FFE & 0x4ea3;
          return (0x3021 & ~0x757C) != 0;
       } else {

@@ -21,9 +21,9 @@ public class MoveToTarget extends ActionBase {
         } else {
             BlockState state = world.getBlockState(pos);
             Block block = state.getBlock();
-            // Acts only when side is not DOWN and the block at offsetEast() has AIR material.
+            // Acts only when side is not DOWN and the block above has AIR material.
             if (side != Direction.DOWN
-                    && world.getBlockState(pos.offsetEast()).getBlock()
+                    && world.getBlockState(pos.up()).getBlock()
                             .getMaterial() == Material.AIR) {
                 if (block == BlockSideType.FRONT) {
                     return this.updateNode(effect, player, world, pos,

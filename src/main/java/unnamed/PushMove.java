@@ -20,11 +20,11 @@ public class PushMove extends ExperienceOrb {
 			return false;
 		if(!affected.canPassTo(pos.step(dir), dir, effect))
 			return false;
-		// If the block here is of type to and its east neighbour is empty, from's default state is
+		// If the block here is of type to and the block above is empty, from's default state is
 		// placed there and one tick is spent.
 		if(world.getBlockAt(pos).getType() == this.to) {
-			if(world.isEmpty(pos.offsetEast())) {
-				world.setBlock(pos.offsetEast(), this.from.getDefaultState());
+			if(world.isEmpty(pos.up())) {
+				world.setBlock(pos.up(), this.from.getDefaultState());
 				effect.count -= 1;
 				return true;
 			}
