@@ -59,7 +59,7 @@ public class CustomTexture {
     }
 
     /** The texture for this entity: the first rule that accepts it, else a numbered variant, else the texture itself. */
-    public ResourceLocation resolve(ResourceLocation location, Player2 entity) {
+    public ResourceLocation resolve(ResourceLocation location, AnimatedEntity entity) {
         int id = randomId(entity);
         if (this.rules != null) {
             Object target = entity;

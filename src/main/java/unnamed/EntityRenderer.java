@@ -25,7 +25,8 @@ public class EntityRenderer<T> {
     }
 
     public void bindTexture(ResourceLocation location) {
-        ParticleApi.getInstance().getTextureManager().bindTexture(location);
+        // the graphics layer's random mob textures: a variant of the pack's for the entity drawn
+        ParticleApi.getInstance().getTextureManager().bindTexture(DisplayBootstrap.usesLegacyTextures() ? MobTextureLoader.resolveLocation(location) : location);
     }
 
     /** Binds the entity's texture; false when it has none. */

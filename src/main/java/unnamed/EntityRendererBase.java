@@ -33,7 +33,8 @@ public class EntityRendererBase {
     }
 
     public void bindTexture(ResourceLocation location) {
-        ParticleApi.getInstance().getTextureManager().bindTexture(location);
+        // the graphics layer's random mob textures: a variant of the pack's for the entity drawn
+        ParticleApi.getInstance().getTextureManager().bindTexture(DisplayBootstrap.usesLegacyTextures() ? MobTextureLoader.resolveLocation(location) : location);
     }
 
     /** bindTexture under the name the block entity renderers call it. */

@@ -312,10 +312,10 @@ public class MobTextureLoader {
                 return resourceLocation;
             }
             final Entity2 player = MobTextureLoader.resourcePack.player;
-            if (!(player instanceof Player2)) {
+            if (!(player instanceof AnimatedEntity)) {
                 return resourceLocation;
             }
-            final Player2 entityLayer = (Player2)player;
+            final AnimatedEntity entityLayer = (AnimatedEntity)player;
             if (!resourceLocation.getPath().startsWith(StringTable2.strings[299])) {
                 return resourceLocation;
             }

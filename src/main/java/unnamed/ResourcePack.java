@@ -332,6 +332,8 @@ public class ResourcePack implements EventSink {
                 double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks;
                 float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * (float) partialTicks;
                 try {
+                    // the entity being drawn, whose random texture the graphics layer picks
+                    this.player = entity;
                     manager.render(entity, x - manager.renderPosX, y - manager.renderPosY, z - manager.renderPosZ, yaw, (float) partialTicks);
                 } catch (Throwable error) {
                     CrashReport2 report = CrashReport2.create(error, "Drawing an entity");
@@ -343,6 +345,7 @@ public class ResourcePack implements EventSink {
                 ++this.countEntitiesRendered;
             }
         }
+        this.player = view;
     }
 
     /** Draws the world's block entities through the block-entity renderers, relative to the camera. */

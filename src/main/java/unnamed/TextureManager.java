@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL12;
 
 /**
  * The client's GL textures, one a location ("namespace:path", as a location's toString gives it).
- * A location's art is read the first time it is bound: from the assets folder, the game folder's
+ * A location's art is read the first time it is bound: from the chosen resource packs, the assets folder, the game folder's
  * assets, then the classpath; art that none holds is a blank transparent placeholder, since the
  * game's art is not shipped.
  */
@@ -129,6 +129,13 @@ public class TextureManager {
         String path = "assets/" + namespace + "/" + key.substring(colon + 1);
         try {
             ParticleApi client = ParticleApi.getInstance();
+            if (client != null && client.getResourceManager() != null) {
+                // the chosen resource packs first
+                try (InputStream in = client.getResourceManager().lookup(new ResourceLocation(key)).openStream()) {
+                    return ImageIO.read(in);
+                } catch (IOException | RuntimeException notInPacks) {
+                }
+            }
             if (client != null) {
                 if (client.config != null && client.config.directories != null && client.config.directories.assetsDir != null) {
                     File file = new File(client.config.directories.assetsDir.getParentFile(), path);

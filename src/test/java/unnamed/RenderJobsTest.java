@@ -137,11 +137,16 @@ public class RenderJobsTest {
         }
     }
 
-    /** A chosen pack's connected-texture rule (a fixed tile for stone) gives the stone floor's faces its tile on the stitched atlas; its sky colour map colours the sky. */
+    /** A chosen pack's connected-texture rule (a fixed tile for stone) gives the stone floor's faces its tile on the stitched atlas; its sky colour map colours the sky, and the mob drawn gets one of its numbered textures. */
     @Test(timeout = 60000)
-    public void aPacksConnectedTexturesAndSkyColoursReachTheFrame() throws Exception {
+    public void aPacksConnectedTexturesSkyColoursAndMobTexturesReachTheFrame() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
+            // a numbered texture of the mob drawn: the second of two, which an odd id picks
+            Sheep sheep = (Sheep) mc.world.getEntities().stream().filter(e -> e instanceof Sheep).findFirst().get();
+            sheep.uniqueId = new java.util.UUID(0L, 1L);
+            ResourceLocation skin = new ResourceLocation("textures/entity/pig/pig.png");
+            ResourceLocation variant = MobTextureLoader.withVariantIndex(MobTextureLoader.toTexturePath(skin), 2);
             java.io.File zip = new java.io.File(mc.resourcePackRepository.getDirectory(), "ctm.zip");
             try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
                 out.putNextEntry(new java.util.zip.ZipEntry("pack.mcmeta"));
@@ -151,6 +156,8 @@ public class RenderJobsTest {
                 out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/custom/colormap/sky0.png"));
                 java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
                 red.setRGB(0, 0, 256, 256, java.util.Collections.nCopies(65536, 0xFF0000).stream().mapToInt(Integer::intValue).toArray(), 0, 256);
+                javax.imageio.ImageIO.write(red, "png", out);
+                out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/" + variant.getPath()));
                 javax.imageio.ImageIO.write(red, "png", out);
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
@@ -164,6 +171,8 @@ public class RenderJobsTest {
             assertTrue(tile.maxU > tile.minU);
             mc.entityRenderer.renderFrame(0.0F);
             assertTrue("the pack's sky colour map", mc.entityRenderer.fogColorRed > 0.0F && mc.entityRenderer.fogColorBlue == 0.0F);
+            mc.renderGlobal.player = sheep;
+            assertEquals("a mob's random texture", variant, MobTextureLoader.resolveLocation(skin));
         });
     }
 }
