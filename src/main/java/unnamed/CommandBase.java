@@ -609,14 +609,14 @@ public abstract class CommandBase implements CommandEntry
 
     public static RotatableEntity asPlayer(CommandSender sender) throws NotFoundException
     {
-        if(!(sender instanceof RotatableEntity))
+        if(!(sender.getEntity() instanceof RotatableEntity))
         {
-            // Only senders that are RotatableEntity instances pass. Any other sender fails here.
+            // Only senders standing for a RotatableEntity (a player's own sender) pass. Any other sender fails here.
             throw new NotFoundException(LangStrings.strings[161], new Object[0]);
         }
         else
         {
-            return (RotatableEntity)sender;
+            return (RotatableEntity)sender.getEntity();
         }
     }
 

@@ -40,6 +40,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x01, EntityPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x02, BytePacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x03, UuidPair.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x04, EquipmentData.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x05, ValueWrapper.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x06, FloatIntFloatData.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x07, SlotUpdatePacket.class);
@@ -78,6 +79,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x2D, DataEntry2.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x2F, BlockRecord.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x30, ItemListPacket.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x31, WindowProperty.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x32, SyncStatePacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x33, ModelTree.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x34, BatchImpl.class);

@@ -23,6 +23,10 @@ public class PlayerList implements Connection {
     public GameProfileCache bannedPlayers = new GameProfileCache(ProfileUuidResolver.bannedFile);
     /** The ids of the operators, who are told of the commands others run. */
     public Set<UUID> operators = new HashSet<>();
+    /** The operators kept in their file (entries WhitelistEntry2: profile, level, bypass). */
+    public ProfileCache ops = new ProfileCache(new File("ops.json"));
+    /** The players let in while the whitelist is in force, kept in their file. */
+    public WhitelistStore whitelist = new WhitelistStore(new File("whitelist.json"));
 
     public PlayerList(ServerHolder server) {
         this.server = server;
@@ -102,6 +106,7 @@ public class PlayerList implements Connection {
         }
         this.savePlayerData(player);
         this.players.remove(player);
+        this.send(new PlayerListPacket(Category3.FIFTH, (Animal) player));
         if (player.world != null) {
             player.world.removeEntity(player);
         }
@@ -174,6 +179,9 @@ public class PlayerList implements Connection {
         if (this.bannedPlayers.containsProfile(profile)) {
             return "You are banned from this server.";
         }
+        if (this.whitelist.isEnabled() && !this.whitelist.hasEntry(profile) && !this.ops.containsProfile(profile)) {
+            return "You are not white-listed on this server!";
+        }
         return this.server.maxPlayers > 0 && this.players.size() >= this.server.maxPlayers ? "The server is full!" : null;
     }
 
@@ -203,7 +211,9 @@ public class PlayerList implements Connection {
         handler.addValue(new EntityPacket(player.entityId, player.gameType, info.hardcore, world.getDimension(), world.getDifficulty(), this.server.maxPlayers, info.terrainType, false));
         handler.addValue(new ValueWrapper(new Vector3(spawn)));
         handler.addValue(new BytePacketData(player.inventory.slot));
+        this.send(new PlayerListPacket(Category3.FIRST, player));
         this.players.add(player);
+        handler.addValue(new PlayerListPacket(Category3.FIRST, this.players));
         if (player.getProfile() != null) {
             this.server.userCache.addProfile(player.getProfile());
         }
@@ -309,7 +319,7 @@ public class PlayerList implements Connection {
     }
 
     public boolean isOperator(GameProfile profile) {
-        return this.commandsAllowed || profile != null && this.operators.contains(profile.getId());
+        return this.commandsAllowed || profile != null && (this.operators.contains(profile.getId()) || this.ops.containsProfile(profile));
     }
 
     // What the integrated server sets on its player list: the worlds the players are in, the view

@@ -61,9 +61,12 @@ public class RotatableEntity extends Player implements ItemListener {
         }
     }
 
-    /** A window's progress values (the furnace's burn and cook time): no packet here carries them (WindowProperty is only declared). */
+    /** A window's progress values (the furnace's burn and cook time) go to the client as they change. */
     @Override
     public void onItemMoved(SlotManager container, int id, int value) {
+        if (this.connection != null) {
+            this.connection.addValue(new WindowProperty(container.index, id, value));
+        }
     }
 
     @Override

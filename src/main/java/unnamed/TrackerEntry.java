@@ -5,9 +5,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * One entity the server tracks: the players within its range watch it and are sent its packets.
- * Every updateInterval ticks it is sent again to its watchers if it moved (or, with velocity
- * updates, was pushed).
+ * One entity the server tracks: the players within its range watch it. A player who starts
+ * watching is sent the entity and its equipment; every updateInterval ticks the watchers are sent
+ * its moves (relative, or its whole place after a long move and every 400 ticks) and turns, each
+ * tick its equipment as it changes; a player who leaves the range, or all of them when the entity
+ * goes, is told to remove it.
  */
 public class TrackerEntry {
    public Entity2 tracked;
@@ -22,14 +24,26 @@ public class TrackerEntry {
    public double lastY;
    public double lastZ;
    public boolean placed;
+   /** The place and turn the watchers were last sent, in the packets' units (1/32 block, 1/256 turn). */
+   public int encodedX;
+   public int encodedY;
+   public int encodedZ;
+   public int encodedYaw;
+   public int encodedPitch;
+   /** The equipment the watchers were last sent, by slot. */
+   public EffectInstance[] lastEquipment = new EffectInstance[5];
 
    public TrackerEntry(Entity2 tracked, int range, int updateInterval, boolean velocityUpdates) {
       this.tracked = tracked;
       this.range = range;
       this.updateInterval = updateInterval;
       this.velocityUpdates = velocityUpdates;
+      this.encodedX = MathUtils.floorDouble(tracked.posX * 32.0D);
+      this.encodedY = MathUtils.floorDouble(tracked.posY * 32.0D);
+      this.encodedZ = MathUtils.floorDouble(tracked.posZ * 32.0D);
+      this.encodedYaw = MathUtils.floorDouble(tracked.rotationYaw * 256.0F / 360.0F);
+      this.encodedPitch = MathUtils.floorDouble(tracked.rotationPitch * 256.0F / 360.0F);
    }
-
    /** The packet that shows the entity to a player; null for kinds no packet here spawns. */
    public Codec spawnPacket() {
       if (this.tracked instanceof Player2 player) {
@@ -57,6 +71,14 @@ public class TrackerEntry {
       }
    }
 
+   /** The item in the equipment slot: 0 the held item, 1-4 the armour from the feet up; null for an entity with none. */
+   public EffectInstance getEquipment(int slot) {
+      if (this.tracked instanceof Player2 player) {
+         return slot == 0 ? player.inventory.mainInventory[player.inventory.slot] : player.inventory.armorInventory[slot - 1];
+      }
+      return this.tracked instanceof AnimatedEntity living ? living.getEquipment(slot) : null;
+   }
+
    /** Starts or stops the player watching, by whether it stands within range in the same world. */
    public void updatePlayer(Animal player) {
       if (player == this.tracked) {
@@ -68,9 +90,15 @@ public class TrackerEntry {
          Codec packet = this.spawnPacket();
          if (this.watchers.add(player) && packet != null && player.connection != null) {
             player.connection.addValue(packet);
+            for (int slot = 0; slot < 5; ++slot) {
+               EffectInstance stack = this.getEquipment(slot);
+               if (stack != null) {
+                  player.connection.addValue(new EquipmentData(this.tracked.getEntityId(), slot, stack));
+               }
+            }
          }
-      } else {
-         this.watchers.remove(player);
+      } else if (this.watchers.remove(player) && player.connection != null) {
+         player.connection.addValue(new IntArrayPacket(this.tracked.getEntityId()));
       }
    }
 
@@ -93,8 +121,9 @@ public class TrackerEntry {
       this.updatePlayer(player);
    }
 
-   /** The entity is no longer tracked: no one watches it. */
+   /** The entity is no longer tracked: its watchers remove it. */
    public void destroy() {
+      this.sendPacket(new IntArrayPacket(this.tracked.getEntityId()));
       this.watchers.clear();
    }
 
@@ -102,7 +131,6 @@ public class TrackerEntry {
       double dx = this.tracked.posX - this.lastX;
       double dy = this.tracked.posY - this.lastY;
       double dz = this.tracked.posZ - this.lastZ;
-      boolean moved = dx * dx + dy * dy + dz * dz > 0.0D;
       // Offered again to all players once first placed and after each move of 4 blocks or more.
       this.shouldSync = !this.placed || dx * dx + dy * dy + dz * dz >= 16.0D;
       if (this.shouldSync) {
@@ -112,12 +140,54 @@ public class TrackerEntry {
          this.lastZ = this.tracked.posZ;
          this.updatePlayers(players);
       }
-      if (++this.ticks % this.updateInterval == 0 && (moved || this.velocityUpdates && this.tracked.velocityChanged)) {
-         Codec packet = this.spawnPacket();
-         if (packet != null) {
-            this.sendPacket(packet);
+      if (++this.ticks % this.updateInterval == 0) {
+         this.sendMoves();
+      }
+      for (int slot = 0; slot < 5; ++slot) {
+         EffectInstance stack = this.getEquipment(slot);
+         if (!EffectInstance.isEquivalent(stack, this.lastEquipment[slot])) {
+            this.lastEquipment[slot] = stack == null ? null : stack.copy();
+            this.sendPacket(new EquipmentData(this.tracked.getEntityId(), slot, stack));
          }
-         this.tracked.velocityChanged = false;
+      }
+   }
+
+   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place) and the turn since the last ones sent, and a push with velocity updates. */
+   public void sendMoves() {
+      Entity2 entity = this.tracked;
+      int x = MathUtils.floorDouble(entity.posX * 32.0D);
+      int y = MathUtils.floorDouble(entity.posY * 32.0D);
+      int z = MathUtils.floorDouble(entity.posZ * 32.0D);
+      int yaw = MathUtils.floorDouble(entity.rotationYaw * 256.0F / 360.0F);
+      int pitch = MathUtils.floorDouble(entity.rotationPitch * 256.0F / 360.0F);
+      int dx = x - this.encodedX;
+      int dy = y - this.encodedY;
+      int dz = z - this.encodedZ;
+      boolean moved = Math.abs(dx) >= 4 || Math.abs(dy) >= 4 || Math.abs(dz) >= 4 || this.ticks % 60 == 0;
+      boolean turned = Math.abs(yaw - this.encodedYaw) >= 4 || Math.abs(pitch - this.encodedPitch) >= 4;
+      if (dx >= -128 && dx < 128 && dy >= -128 && dy < 128 && dz >= -128 && dz < 128 && this.ticks % 400 != 0) {
+         if (moved) {
+            this.sendPacket(new ByteConfigWidget(entity.getEntityId(), (byte) dx, (byte) dy, (byte) dz, entity.onGround));
+         }
+         if (turned) {
+            this.sendPacket(new ExtendedFlagsPacket(entity.getEntityId(), (byte) yaw, (byte) pitch, entity.onGround));
+         }
+      } else {
+         moved = turned = true;
+         this.sendPacket(new EntityData(entity.getEntityId(), x, y, z, (byte) yaw, (byte) pitch, entity.onGround));
+      }
+      if (moved) {
+         this.encodedX = x;
+         this.encodedY = y;
+         this.encodedZ = z;
+      }
+      if (turned) {
+         this.encodedYaw = yaw;
+         this.encodedPitch = pitch;
+      }
+      if (this.velocityUpdates && entity.velocityChanged) {
+         this.sendPacket(new VelocityPacket2(entity));
+         entity.velocityChanged = false;
       }
    }
 }

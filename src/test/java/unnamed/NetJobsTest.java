@@ -45,6 +45,46 @@ public class NetJobsTest {
         JobsTest.onGameThread(() -> client.loadWorld(null));
     }
 
+    /**
+     * Two players see each other: a second player let in on the client's world (its connection an
+     * in-memory channel) appears in the client's world, is seen to move and goes when it leaves; it
+     * is shown the client's player.
+     */
+    @Test(timeout = 120000)
+    public void twoPlayersSeeEachOther() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null);
+        ServerHolder server = client.integratedServer;
+        waitFor("the server did not list the player", () -> server.getPlayerList().players.size() == 1);
+        java.util.List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ResultSink second = new ResultSink(NetworkManager.INBOUND);
+        new io.netty.channel.embedded.EmbeddedChannel(new io.netty.channel.ChannelOutboundHandlerAdapter() {
+            @Override
+            public void write(io.netty.channel.ChannelHandlerContext ctx, Object msg, io.netty.channel.ChannelPromise promise) {
+                sent.add(msg);
+                promise.setSuccess();
+            }
+        }, second);
+        Animal[] other = new Animal[1];
+        server.submitTask(() -> {
+            Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Second"));
+            server.getPlayerList().initializeConnection(second, player);
+            other[0] = player;
+        });
+        waitFor("the second player is not in the client's world", () -> other[0] != null && client.world.getEntityById(other[0].entityId) != null);
+        int id = other[0].entityId;
+        int own = server.getPlayerList().players.get(0).entityId;
+        waitFor("the client's player was not shown to the second", () -> sent.stream().anyMatch(p -> p instanceof TrainSpawnData spawn && spawn.posY == own));
+        double x = other[0].posX + 2.0D;
+        server.submitTask(() -> other[0].setLocationAndAngles(x, other[0].posY, other[0].posZ, 90.0F, 0.0F));
+        waitFor("the move was not seen", () -> Math.abs(client.world.getEntityById(id).posX - x) < 0.1D && Math.abs(client.world.getEntityById(id).rotationYaw - 90.0F) < 2.0F);
+        server.submitTask(() -> server.getPlayerList().remove(other[0]));
+        waitFor("the second player did not go", () -> client.world.getEntityById(id) == null);
+        JobsTest.onGameThread(() -> client.loadWorld(null));
+    }
+
     /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
     @Test(timeout = 60000)
     public void aListeningServerAnswersTheServerListPing() throws Exception {
