@@ -31,7 +31,7 @@ public class TextureManager {
     public Map<String, Object> textures = new HashMap<>();
 
     public void bindTexture(Object location) {
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, getTextureId(location));
+        GlStateCache.bindTexture(getTextureId(location));
     }
 
     public void bind(Object location) {
@@ -92,7 +92,7 @@ public class TextureManager {
             this.blur = blur;
             this.mipmap = mipmap;
             int filter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
-            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.id);
+            GlStateCache.bindTexture(this.id);
             GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
             GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
         }
@@ -176,7 +176,7 @@ public class TextureManager {
         }
         pixels.flip();
         int id = GL11.glGenTextures();
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+        GlStateCache.bindTexture(id);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE);
