@@ -716,7 +716,7 @@ public abstract class Biome {
                 0x108f & 0x203, 0x5407 & ~0x7f74));
         spawnableCreatureList.add(new ClassRange(AiMobEntity.class, ~0x6945 & 0x680b,
                 0x4446 & 0x202c, 0x10c & 0x66));
-        spawnableCreatureList.add(new ClassRange(ChickenEntity.class, 0x205a & ~0x7f55,
+        spawnableCreatureList.add(new ClassRange(GrazingAnimal.class, 0x205a & ~0x7f55,
                 0x21a6 & 0x804, 0x1304 & 0xd4));
         spawnableCreatureList.add(new ClassRange(TaskedCreature.class, 0x808 & ~0x3e74,
                 0x447 & 0x4a04, 0x7024 & 0x444));
@@ -728,13 +728,13 @@ public abstract class Biome {
                 0x100d & 0x2144, ~0x55ab & 0x10a7));
         spawnableMonsterList.add(new ClassRange(LookupCache.class, 0xe4 & 0x66,
                 0xc2c & 0x204, 0x2224 & ~0x6bfa));
-        spawnableMonsterList.add(new ClassRange(SlimeEntity.class, 0x1065 & 0x874,
+        spawnableMonsterList.add(new ClassRange(ChickenEntity.class, 0x1065 & 0x874,
                 0x414 & 0x11ec, 0x14 & 0x5144));
         spawnableMonsterList.add(new ClassRange(SpecialEntity.class, 0x1d9e & ~0x7dd5,
                 0xc81 & 0x214f, 0x1cc4 & 0x1d));
         spawnableMonsterList.add(new ClassRange(Witch.class, 0x27d & 0x807,
                 0x2a4d & 0x123, 0x22d & 0x2591));
-        spawnableWaterCreatureList.add(new ClassRange(SquidEntity.class, ~0x7f75 & 0x782a,
+        spawnableWaterCreatureList.add(new ClassRange(Chicken.class, ~0x7f75 & 0x782a,
                 0x2834 & 0x1547, 0x40c & 0x6104));
         spawnableCaveCreatureList.add(new ClassRange(BatEntity.class, 0x250a & 0x1a,
                 0x48 & 0x1829, 0x2218 & 0x5d0e));

@@ -10,7 +10,7 @@ public enum CreatureType {
     DEFAULT(null, 0, true, false),
     MONSTER(Navigable.class, 70, false, false),
     CREATURE(AbstractAerialMob.class, 10, true, true),
-    WATER_CREATURE(SquidEntity.class, 5, true, false),
+    WATER_CREATURE(Chicken.class, 5, true, false),
     AMBIENT(AbstractLivingEntity.class, 15, true, false);
 
     public final Class creatureClass;

@@ -40,20 +40,20 @@ public class TypeRegistry {
         register(SteeringAgent.class, StringTable2.strings[0xbfb & 0x1fe], 0x14f & 0x40af);
         register(SteeringEntity.class, StringTable2.strings[0x3ff & 0x19fb], 0x1813 & 0x6418);
         register(SilverfishEntity.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
-        register(ChickenEntity.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
+        register(ItemFrame.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
         register(PassiveMobEntity.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
         register(SpawnableEntity12.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
-        register(GrazingAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
+        register(HerdAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
         register(PlayerTrail.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
         register(EntityState4.class, StringTable2.strings[~0xdfc & 0x6d2], ~0x7de1 & 0x8df);
-        register(Chicken.class, StringTable2.strings[~0x5d68 & 0xf63], 0xe29 & ~0x1fc6);
+        register(PathingMob.class, StringTable2.strings[~0x5d68 & 0xf63], 0xe29 & ~0x1fc6);
         // These names come from MinecartType while this class is initializing, so MinecartType must be
         // usable at that point.
         register(TrackedEntity.class, MinecartType.entityCodec.get(), 0x8aa & 0x223b);
         register(BoatEntity.class, MinecartType.vehicleCodec.get(), 0x40bf & 0x6b);
         register(FlyingMob.class, MinecartType.mobCodec.get(), 0x40ac & 0x152f);
         register(TankEntity.class, MinecartType.wolfCodec.get(), 0x2b2d & ~0x6f42);
-        register(WanderingEntity3.class, MinecartType.boatCodec.get(), ~0x2f10 & 0x32e);
+        register(OptionToggleEntry.class, MinecartType.boatCodec.get(), ~0x2f10 & 0x32e);
         register(MobEntity.class, MinecartType.pigCodec.get(), 0x206f & 0x10af);
         register(CommandCartEntity.class, MinecartType.fishCodec.get(), 0x5aed & 0x128);
         register(Host.class, StringTable2.strings[~0x5cf3 & 0x1216], ~0x2bcd & 0x9bc);
@@ -69,7 +69,7 @@ public class TypeRegistry {
         register(SizedWidget.class, StringTable2.strings[~0x79b4 & 0x429d], 0x837 & ~0x3fca);
         register(Witch.class, StringTable2.strings[0x24a & 0x22a], 0x37 & ~0x5ac9,
                 0x2a4aafef & 0x81b0afbf, 0x407bbce7 & 0x15799e75);
-        register(SlimeEntity.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
+        register(ChickenEntity.class, StringTable2.strings[~0x7c64 & 0x222b], 0x4837 & ~0x6dc8,
                 0x185bbc7e & 0x62d5e1bf, 0x107fbfee & 0x2a7ebf6e);
         register(Creature2.class, StringTable2.strings[0x533c & ~0x79f3], 0x739 & 0x50fc,
                 0x13fbfdf9 & 0xacf9f9ff, 0x22bdbdbf & 0x48bcfcbc);
@@ -83,7 +83,7 @@ public class TypeRegistry {
                 0x20fe7eee & 0xc06e6f6f, 0x3478fa & 0x42f23734);
         register(BatEntity.class, StringTable2.strings[0x2a17 & 0x47f1], 0x653f & 0x3d,
                 0x38febb83 & 0xc1f7b655, 0x38fff87e & 0xc4fffc7f);
-        register(SpawnableEntity4.class, StringTable2.strings[0x373 & 0x129a], ~0x7fc1 & 0x3e,
+        register(WanderingEntity3.class, StringTable2.strings[0x373 & 0x129a], ~0x7fc1 & 0x3e,
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
         register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
         register(SpawnableEntity10.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
@@ -91,9 +91,9 @@ public class TypeRegistry {
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
         register(CustomMob.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
                 0x803611a1 & 0x20b44018, 0x1051e13e & 0xd7a23e);
-        register(SpawnableEntity6.class, StringTable2.strings[0x2d7 & 0x4a1f], ~0x35b4 & 0x553,
+        register(WanderingEntity2.class, StringTable2.strings[0x2d7 & 0x4a1f], ~0x35b4 & 0x553,
                 0x9017b756 & 0x6a9e1e37, 0x86e7e6f & 0x637e6e6e);
-        register(WanderingEntity2.class, StringTable2.strings[~0x75e7 & 0x218], 0xe44 & ~0x6fbb,
+        register(ModelLayer.class, StringTable2.strings[~0x75e7 & 0x218], 0xe44 & ~0x6fbb,
                 0x2df8376 & 0x6d7a9273, 0xb0fb7d71 & 0x46f17d3a);
         register(AiMobEntity.class, StringTable2.strings[~0x65e6 & 0x719], ~0x4984 & 0x485a,
                 0x64f1a5a3 & 0x8bf6bdaa, 0x45fbe77f & 0xa0db73df);
@@ -101,9 +101,9 @@ public class TypeRegistry {
                 0x8e7e7e7 & 0x37e7e7ef, 0x1fffff5 & 0x8ffb5b7);
         register(TaskedCreature.class, StringTable2.strings[0x63b & 0x4a5a], 0x407c & ~0x6ca3,
                 0x30c4362e & 0x94e7fe7, 0x22e1a1a1 & 0xb1b9b1);
-        register(ChunkData.class, StringTable2.strings[0x721b & 0xb3f], 0xdd & 0x597d,
+        register(GrazingAnimal.class, StringTable2.strings[0x721b & 0xb3f], 0xdd & 0x597d,
                 0x18e3b5a5 & 0x1a1a9f3, 0x63ffc400 & 0x8ff0010);
-        register(SquidEntity.class, StringTable2.strings[~0x7962 & 0x6a1c], 0x37e & ~0x7fa1,
+        register(Chicken.class, StringTable2.strings[~0x7962 & 0x6a1c], 0x37e & ~0x7fa1,
                 0x11363bed & 0x2e23f5d, 0x1719aff & 0x3a7e8c99);
         register(ChargingEntity.class, StringTable2.strings[0x23d & 0x21d], 0x345f & 0x25f,
                 0x56d7d7d7 & 0xdfdbf3, 0x6feef96 & 0x90ceafdf);

@@ -1,20 +1,39 @@
 package unnamed;
 
 /**
- * A segmented, squishing creature (a living entity): the renderer draws its columns stretched by the squish factor,
- * interpolated between ticks.
+ * The magma cube: the slime (ChickenEntity) of the nether, which fire and lava do not hurt. Its renderer
+ * draws its columns (the slime's size) stretched by the squish, interpolated between ticks; the dynamic
+ * lights read the squish as its weight.
  */
-public class WanderingEntity3 extends AnimatedEntity {
-    public int columns = 1;
+public class WanderingEntity3 extends ChickenEntity {
     public float squish;
     public float prevSquish;
     public float weight;
 
     public WanderingEntity3(World4 world) {
         super(world);
+        this.immuneToFire = true;
     }
 
     public int getColumns() {
-        return this.columns;
+        return this.getAge();
+    }
+
+    @Override
+    public ChickenEntity createChild() {
+        return new WanderingEntity3(this.world);
+    }
+
+    @Override
+    public ParticleType getSpawnPoint() {
+        return ParticleType.FLAME;
+    }
+
+    @Override
+    public void updateAITasks() {
+        super.updateAITasks();
+        this.prevSquish = this.prevSquishFactor;
+        this.squish = this.squishFactor;
+        this.weight = this.squishFactor;
     }
 }
