@@ -85,6 +85,22 @@ public class NetJobsTest {
         JobsTest.onGameThread(() -> client.loadWorld(null));
     }
 
+    /** A command typed by a player acts on that player (the game mode command takes the sender as its player). */
+    @Test(timeout = 120000)
+    public void aPlayersCommandActsOnThatPlayer() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null);
+        ServerHolder server = client.integratedServer;
+        waitFor("the server did not list the player", () -> server.getPlayerList().players.size() == 1);
+        Animal player = server.getPlayerList().players.get(0);
+        server.getPlayerList().setReady(true);
+        player.connection.visit(new StringNode("/gamemode 2"));
+        waitFor("the game mode did not change", () -> player.gameType == GameType.ADVENTURE);
+        JobsTest.onGameThread(() -> client.loadWorld(null));
+    }
+
     /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
     @Test(timeout = 60000)
     public void aListeningServerAnswersTheServerListPing() throws Exception {
