@@ -147,15 +147,17 @@ public class BlocksJobsTest {
         assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());
     }
 
-    /** The server's world tells a block's neighbours it changed: a redstone lamp lights beside a placed redstone block and goes out four ticks after it is broken. */
+    /** The server's world tells a block's neighbours it changed: a redstone lamp lights when a redstone block is placed at the end of a wire beside it and goes out four ticks after it is broken. */
     @Test(timeout = 60000)
     public void aRedstoneLampFollowsItsNeighbour() {
         World world = new World(0L, false);
         BlockPos lamp = new BlockPos(0, 64, 0);
         world.setBlockState(lamp, Blocks.REDSTONE_LAMP.getDefaultState(), 3);
-        world.setBlockState(lamp.add(1, 0, 0), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        world.setBlockState(lamp.add(1, 0, 0), Blocks.REDSTONE_WIRE.getDefaultState(), 3);
+        world.setBlockState(lamp.add(2, 0, 0), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        assertEquals(15, (int) (Integer) world.getBlockState(lamp.add(1, 0, 0)).getValue(RedstoneWire.POWER));
         assertSame(Blocks.LIT_REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
-        world.setBlockState(lamp.add(1, 0, 0), Blocks.AIR.getDefaultState(), 3);
+        world.setBlockState(lamp.add(2, 0, 0), Blocks.AIR.getDefaultState(), 3);
         for (int tick = 0; tick < 5; ++tick) {
             world.tick();
         }
