@@ -56,7 +56,11 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             location = this.getTrainTexture(train);
         }
         if (location == null) {
-            location = this.createEmptyState((T) entity);
+            try {
+                location = this.createEmptyState((T) entity);
+            } catch (ClassCastException otherKind) {
+                // the kind's override is typed for another entity class (the sheep's renderer, AnimatedWidget, for TankEntity)
+            }
         }
         if (location == null) {
             location = this.brushFor(entity);
