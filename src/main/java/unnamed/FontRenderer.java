@@ -119,7 +119,7 @@ public class FontRenderer {
         }
         buffer.flip();
         this.textureId = GL11.glGenTextures();
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureId);
+        GlStateCache.bindTexture(this.textureId);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, this.atlasSize, this.atlasSize, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
