@@ -128,6 +128,10 @@ public class GameRenderer {
 
         this.frustum.context = PageStore.current();
         this.frustum.setBounds(x, y, z);
+        if (DisplayBootstrap.isDynamicLights()) {
+            // the graphics layer's dynamic lights: lit entities' sources move, their areas are built again
+            SourceReader.tick(worldRenderer);
+        }
         worldRenderer.setupTerrain(view, x, y, z, this.frustum);
         worldRenderer.updateChunks(8);
 

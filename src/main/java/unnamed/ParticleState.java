@@ -124,6 +124,9 @@ public class ParticleState {
      */
     public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
         int light = world.getLightLevel(pos, 0);
+        if (DisplayBootstrap.isDynamicLights()) {
+            light = SourceReader.scaledLevel(pos, light);
+        }
         this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, light);
         for (BiomeFilter face : BiomeFilter.VALUES) {
             if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {

@@ -175,4 +175,24 @@ public class RenderJobsTest {
             assertEquals("a mob's random texture", variant, MobTextureLoader.resolveLocation(skin));
         });
     }
+
+    /** With dynamic lights on, a lit mob (a flying bat) becomes a light source the frame tracks, which lights the blocks around it. */
+    @Test(timeout = 60000)
+    public void aLitMobIsADynamicLight() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BatEntity bat = new BatEntity(mc.world);
+            bat.setPosition(8.5D, 66.0D, 10.5D);
+            mc.world.spawnEntity(bat);
+            mc.options.ofDynamicLights = 2;
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue(SourceReader.activeCount() > 0);
+                assertTrue(SourceReader.computeProximity(new BlockPos(8, 65, 10)) > 0.0D);
+            } finally {
+                mc.options.ofDynamicLights = 3;
+                mc.world.removeEntity(bat);
+            }
+        });
+    }
 }
