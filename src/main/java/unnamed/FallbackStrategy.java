@@ -1,13 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 /**
  * The chunk generator of the overworld and of a customized world (the dimension makes it with the
- * world, its seed, whether structures are wanted and the settings text; the last two are not read
- * here: the project holds no structure pass that takes this generator and no reader of those
- * settings, so no structure is built or found). No file here gives the
+ * world, its seed, whether structures are wanted and the settings text; the settings are not read
+ * here: the project holds no reader of them). When structures are wanted, the first-commit structure
+ * kinds run over each chunk as the flat world's generator runs them: the mineshafts, villages,
+ * strongholds and temples (each starts in the chunks its rule picks, lays its pieces in the chunks
+ * it crosses, and the stronghold can be located). No file here gives the
  * game's terrain shaping, so the land is a plain form of it: each column rises from sea level by
  * its biomes' height and variation (averaged over the columns around it, so biome borders slope),
  * scaled by a height noise; stone fills it, water fills what lies below sea level, and each biome
@@ -20,12 +23,19 @@ public class FallbackStrategy extends PlainChunkGenerator {
     public Biome[] biomes;
     public CaveCarver caves = new CaveCarver();
     public CaveGenerator ravines = new CaveGenerator();
+    public List<LayoutBase> structures = new ArrayList<>();
 
     public FallbackStrategy(World4 world, long seed, boolean mapFeatures, String settings) {
         super(world);
         this.random = new Random(seed);
         this.heightNoise = new OctaveNoise(this.random, 4);
         this.depthNoise = new OctaveNoise(this.random, 4);
+        if (mapFeatures) {
+            this.structures.add(new RandomSpawnRule());
+            this.structures.add(new SpawnRegistry());
+            this.structures.add(new SpiralPointLayout());
+            this.structures.add(new TileMap());
+        }
     }
 
     /** Seeds the random for one chunk from the world seed, the same on every run. */
@@ -74,6 +84,9 @@ public class FallbackStrategy extends PlainChunkGenerator {
         }
         this.caves.generateSeeded(this, this.world, chunkX, chunkZ, primer);
         this.ravines.generateSeeded(this, this.world, chunkX, chunkZ, primer);
+        for (LayoutBase structure : this.structures) {
+            structure.generateSeeded(this, this.world, chunkX, chunkZ, primer);
+        }
         Chunk chunk = new Chunk(this.world, primer, chunkX, chunkZ);
         byte[] bytes = chunk.getBlockBytes();
         for (int x = 0; x < 16; ++x) {
@@ -90,7 +103,30 @@ public class FallbackStrategy extends PlainChunkGenerator {
     public void generate(Renderer2 provider, int chunkX, int chunkZ) {
         BlockPos origin = new BlockPos(chunkX * 16, 0, chunkZ * 16);
         this.seedFor(chunkX, chunkZ);
+        ChunkPos chunkPos = new ChunkPos(chunkX, chunkZ);
+        for (LayoutBase structure : this.structures) {
+            structure.check(this.world, this.random, chunkPos);
+        }
         this.world.getBiome(new BlockPos(origin.getX() + 16, 0, origin.getZ() + 16)).populate(this.world, this.random, origin);
+    }
+
+    /** The pieces of the structures that cross a chunk loaded from the save. */
+    @Override
+    public void populateChunk(Chunk chunk, int chunkX, int chunkZ) {
+        for (LayoutBase structure : this.structures) {
+            structure.populate(this, this.world, chunkX, chunkZ, (BlockStorage) null);
+        }
+    }
+
+    /** The nearest stronghold, under the name the flat world's generator answers to. */
+    @Override
+    public BlockPos locate(World4 world, String name, BlockPos pos) {
+        for (LayoutBase structure : this.structures) {
+            if (StringTable5.strings[245].equals(name) && structure instanceof SpiralPointLayout) {
+                return structure.locate(world, pos);
+            }
+        }
+        return null;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class LayoutBase extends SeededFeatureGenerator {
     }
 
     /** Around the chunk being generated, makes the starts of every chunk in range that has one. */
-    public void populate(ChunkGenerator4 generator, World4 world, int chunkX, int chunkZ, BlockStorage blocks) {
+    public void populate(Renderer2 generator, World4 world, int chunkX, int chunkZ, BlockStorage blocks) {
         this.setWorld(world);
         this.random.setSeed(world.getSeed());
         long xFactor = this.random.nextLong();

@@ -349,13 +349,13 @@ public abstract class StructurePiece2 {
         loadDefaults(parent, list, random);
     }
 
-    // Sets the block and every air or isSolid() block below it down to y = 1.
+    // Sets the block and every air or liquid block below it down to y = 1.
     public void placeIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox bounds) {
         int i = this.offsetCoordinate(x, z);
         int j = this.offsetCoordinate2(y);
         int k = this.offsetCoordinate3(x, z);
         if (bounds.contains(new Vector3(i, j, k))) {
-            while ((world.isOutOfBounds(new Vector3(i, j, k)) || world.getBlockState(new Vector3(i, j, k)).getBlock().getMaterial().isSolid()) && j > 1) {
+            while ((world.isOutOfBounds(new Vector3(i, j, k)) || world.getBlockState(new Vector3(i, j, k)).getBlock().getMaterial().isLiquid()) && j > 1) {
                 world.setBlockState(new Vector3(i, j, k), state, 2);
                 --j;
             }
@@ -507,14 +507,14 @@ public abstract class StructurePiece2 {
         int r;
         int s;
         // The bottom and top layers are checked first, then the two z faces, then the two x faces.
-        // Edges are checked more than once. The first solid block returns true.
+        // Edges are checked more than once. The first liquid block returns true (the pieces build nothing in water or lava).
         for(r = i; r <= l; ++r) {
             for(s = k; s <= n; ++s) {
-                if (world.getBlockState(blockPos.setPosition(r, j, s)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(r, j, s)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
-                if (world.getBlockState(blockPos.setPosition(r, m, s)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(r, m, s)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }
@@ -522,11 +522,11 @@ public abstract class StructurePiece2 {
 
         for(r = i; r <= l; ++r) {
             for(s = j; s <= m; ++s) {
-                if (world.getBlockState(blockPos.setPosition(r, s, k)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(r, s, k)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
-                if (world.getBlockState(blockPos.setPosition(r, s, n)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(r, s, n)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }
@@ -534,11 +534,11 @@ public abstract class StructurePiece2 {
 
         for(r = k; r <= n; ++r) {
             for(s = j; s <= m; ++s) {
-                if (world.getBlockState(blockPos.setPosition(i, s, r)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(i, s, r)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
-                if (world.getBlockState(blockPos.setPosition(l, s, r)).getBlock().getMaterial().isSolid()) {
+                if (world.getBlockState(blockPos.setPosition(l, s, r)).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }

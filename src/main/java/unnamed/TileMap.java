@@ -11,7 +11,7 @@ import java.util.Random;
 
 public class TileMap extends LayoutBase {
 
-    public static List ALLOWED_TILES = Arrays.asList(new Biome[]{ Biome.biomePlains, Biome.biomeTundra, Biome.biomeJungle, Biome.biomeRiver, Biome.biomeForest });
+    public static List ALLOWED_TILES = Arrays.asList(new Biome[]{ Biome.desert, Biome.desertHills, Biome.jungle, Biome.jungleHills, Biome.SWAMP });
     public EnvironmentState config;
     public int cellSize;
     public CacheEntry2 noise;

@@ -70,13 +70,33 @@ public class WorldJobsTest {
         ServerHolder.instance = server;
     }
 
-    /** Every name in the entity list makes its entity, which lives through a few ticks in the world. */
+    /** A default world with structures gets them from its overworld generator: a mineshaft lays its rails underground. */
+    @Test(timeout = 120000)
+    public void theOverworldBuildsStructures() {
+        Level3 world = server.levels[0];
+        int rails = 0;
+        for (int x = 0; x <= 7 && rails == 0; ++x) {
+            for (int z = 14; z <= 25 && rails == 0; ++z) {
+                rails += count(world, x, z, Blocks.RAIL);
+            }
+        }
+        assertTrue("no mineshaft rails", rails > 0);
+    }
+
+    /**
+     * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
+     * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
+     */
     @Test(timeout = 120000)
     public void everyListedEntityIsMadeByName() {
         Level3 world = server.levels[0];
         int made = 0;
+        while (ParticleApi.getInstance().getRenderManager().renderers.isEmpty()) {
+            Thread.yield();
+        }
         for (String name : TypeRegistry.getRegisteredNames()) {
-            if (TypeRegistry.classesByName.get(name) == null) {
+            Class kind = (Class) TypeRegistry.classesByName.get(name);
+            if (kind == null || !Entity2.class.isAssignableFrom(kind)) {
                 continue;
             }
             Entity2 entity = TypeRegistry.createByName(name, world);
@@ -84,6 +104,10 @@ public class WorldJobsTest {
             entity.setPosition(0.5D, 90.0D, 0.5D);
             for (int i = 0; i < 3; ++i) {
                 entity.tick();
+            }
+            Object renderer = ParticleApi.getInstance().getRenderManager().getRenderer(entity.getClass());
+            if (renderer instanceof EntityRenderer) {
+                ((EntityRenderer) renderer).textureOf(entity);
             }
             ++made;
         }
