@@ -18,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
  * lists, chat ...).
  */
-public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener, DataHandler {
+public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener, DataHandler, ClientPacketHandler {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
@@ -570,6 +570,31 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 this.client.particleManager.emitParticleAtEntity(entity, ParticleType.CRIT);
             } else if (packet.action == 5) {
                 this.client.particleManager.emitParticleAtEntity(entity, ParticleType.MAGIC_CRIT);
+            }
+        });
+    }
+
+    /** Several blocks of one chunk changed at once. */
+    @Override
+    public void handle(EntryTable packet) {
+        this.onMain(() -> packet.apply(this.world));
+    }
+
+    /**
+     * Particles the server shows (the particle command): with no count one particle moving by the
+     * spread times the speed, else that many spread by a gaussian around the place.
+     */
+    @Override
+    public void handleEntityUpdate(EntityUpdatePacket packet) {
+        this.onMain(() -> {
+            if (packet.size == 0) {
+                this.client.particleManager.spawnParticle(packet.entityType, packet.velX, packet.velY, packet.velZ, packet.fade * packet.width, packet.fade * packet.x, packet.fade * packet.y, packet.ids);
+                return;
+            }
+            java.util.Random random = new java.util.Random();
+            for (int i = 0; i < packet.size; ++i) {
+                this.client.particleManager.spawnParticle(packet.entityType, packet.velX + random.nextGaussian() * packet.width, packet.velY + random.nextGaussian() * packet.x, packet.velZ + random.nextGaussian() * packet.y,
+                        random.nextGaussian() * packet.fade, random.nextGaussian() * packet.fade, random.nextGaussian() * packet.fade, packet.ids);
             }
         });
     }

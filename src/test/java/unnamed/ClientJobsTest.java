@@ -155,4 +155,19 @@ public class ClientJobsTest {
             client.controller.gameType = GameType.SURVIVAL;
         });
     }
+
+    /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
+    @Test(timeout = 60000)
+    public void fTheServersParticlesAndBlockChangesShow() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            int before = client.particleManager.effects.size();
+            new EntityUpdatePacket(ParticleType.FLAME, false, 8.5F, 62.0F, 8.5F, 0.2F, 0.2F, 0.2F, 0.0F, 5).handle((Listener5) handler);
+            assertEquals(before + 5, client.particleManager.effects.size());
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            server.setBlockState(new BlockPos(2, 61, 3), Blocks.STONE.getDefaultState(), 0);
+            new EntryTable(new short[] {(short) (2 << 12 | 3 << 8 | 61)}, 1, server.getChunk(0, 0)).handle((Listener5) handler);
+            assertEquals(Blocks.STONE, client.world.getBlockState(new BlockPos(2, 61, 3)).getBlock());
+        });
+    }
 }
