@@ -619,8 +619,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void handle(ComponentContainer cached) {
     }
 
+    /** The world border changed (its centre, size, move, warnings): the client world's border takes it. */
     @Override
     public void handle(EntityStateData cached) {
+        this.onMain(() -> cached.apply(this.world.border));
     }
 
     @Override

@@ -170,4 +170,16 @@ public class ClientJobsTest {
             assertEquals(Blocks.STONE, client.world.getBlockState(new BlockPos(2, 61, 3)).getBlock());
         });
     }
+
+    /** The server's world border, sent whole, becomes the client world's border. */
+    @Test(timeout = 60000)
+    public void gTheServersWorldBorderIsKept() throws Exception {
+        JobsTest.onGameThread(() -> {
+            Tween server = new Tween();
+            server.setOrigin(100.0D, -40.0D);
+            new EntityStateData(server, StateKind.ALL).handle((Listener5) handler);
+            assertEquals(100.0D, ParticleApi.getInstance().world.border.getPrevious(), 1.0E-9D);
+            assertEquals(-40.0D, ParticleApi.getInstance().world.border.getVelocity(), 1.0E-9D);
+        });
+    }
 }
