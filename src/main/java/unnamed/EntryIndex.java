@@ -172,8 +172,11 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
         }
         ParticleApi client = ParticleApi.getInstance();
         client.textureManager.textureIds.put(BLOCK_ATLAS.toString(), this.glId);
-        // models made before the stitch hold the old corners
+        // models and sections made before the stitch hold the old corners
         client.blockRenderer.models.clear();
+        if (client.renderGlobal != null) {
+            client.renderGlobal.setLocation();
+        }
     }
 
     public WrappedRuntimeException crash(Throwable cause, EntryRef sprite) {
