@@ -599,8 +599,10 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         });
     }
 
+    /** A map's colours and markers: the client world's data of that map (made when new) takes them. */
     @Override
     public void handle(BatchImpl packet) {
+        this.onMain(() -> packet.fill(MapDitherRenderer.getMapDataById(packet.getId(), this.world)));
     }
 
     @Override

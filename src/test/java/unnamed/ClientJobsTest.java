@@ -182,4 +182,16 @@ public class ClientJobsTest {
             assertEquals(-40.0D, ParticleApi.getInstance().world.border.getVelocity(), 1.0E-9D);
         });
     }
+
+    /** A map's colours the server sends fill the client world's data of that map. */
+    @Test(timeout = 60000)
+    public void hTheServersMapIsKept() throws Exception {
+        JobsTest.onGameThread(() -> {
+            byte[] colours = new byte[128 * 128];
+            colours[11 + 21 * 128] = 8;
+            new BatchImpl(3, (byte) 0, new ArrayList<>(), colours, 10, 20, 2, 2).handle((Listener5) handler);
+            Context5 map = MapDitherRenderer.getMapDataById(3, ParticleApi.getInstance().world);
+            assertEquals(8, map.tileData[11 + 21 * 128]);
+        });
+    }
 }
