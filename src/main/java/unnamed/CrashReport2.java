@@ -74,7 +74,11 @@ public class CrashReport2 {
         return create(cause, description);
     }
 
+    /** A crash already reported (a WrappedRuntimeException) keeps its own report and sections. */
     public static CrashReport2 wrap(Throwable cause, String description) {
+        if (cause instanceof WrappedRuntimeException) {
+            return ((WrappedRuntimeException) cause).getReport();
+        }
         return create(cause, description);
     }
 

@@ -329,7 +329,15 @@ public abstract class ServerHolder {
         }
         for (Level3 level : this.levels) {
             if (level != null) {
-                level.tick();
+                try {
+                    level.tick();
+                } catch (Throwable t) {
+                    CrashReport2 report = CrashReport2.wrap(t, "Exception ticking world");
+                    ExceptionReport section = report.makeCategory("Affected level");
+                    section.addDetail("Level name", new ProfileNameCallable(level.getWorldInfo()));
+                    section.addDetail("Level spawn location", new StatusStringTask(level.getWorldInfo()));
+                    throw new WrappedRuntimeException(report);
+                }
             }
         }
     }
