@@ -103,7 +103,19 @@ public class LayoutBase extends SeededFeatureGenerator {
         long key = (long) chunkX & 0xffffffffL | ((long) chunkZ & 0xffffffffL) << 32;
         if (!this.structureMap.containsKey(key)) {
             this.random.nextInt();
-            if (this.test(chunkX, chunkZ)) {
+            boolean starts;
+            try {
+                starts = this.test(chunkX, chunkZ);
+            } catch (Throwable t) {
+                CrashReport2 report = CrashReport2.wrap(t, "Exception preparing structure feature");
+                ExceptionReport section = report.makeCategory("Feature being prepared");
+                section.addDetail("Is feature chunk", new LabelCallable(this, chunkX, chunkZ));
+                section.addDetail("Chunk location", chunkX + "," + chunkZ);
+                section.addDetail("Chunk pos hash", new ValueTask(null, chunkX, chunkZ));
+                section.addDetail("Structure type", new CanonicalNameCallable(this));
+                throw new WrappedRuntimeException(report);
+            }
+            if (starts) {
                 TreeNode start = this.createSpawner(chunkX, chunkZ);
                 if (start != null) {
                     this.structureMap.put(key, start);
