@@ -166,7 +166,13 @@ public class Chunk {
     }
 
     public BlockState getStateAt(int localX, int y, int localZ) {
-        return this.getBackingStack(toWorld(localX, y, localZ));
+        try {
+            return this.getBackingStack(toWorld(localX, y, localZ));
+        } catch (RuntimeException e) {
+            CrashReport2 report = CrashReport2.wrap(e, "Getting block state");
+            report.makeCategory("Block being got").addDetail("Location", new ChunkKeyTask(this, localX, y, localZ));
+            throw new WrappedRuntimeException(report);
+        }
     }
 
     /** The height above the highest block that is not air in the local column. */
