@@ -88,6 +88,7 @@ public class ModelSource {
             ExceptionReport section = report.makeCategory("The item");
             section.addDetail("Name", new NameCallable3(null, stack));
             section.addDetail("Damage", new ValueCallable3(this, stack));
+            section.addDetail("Scale", new CallableTask(this, stack));
             throw new WrappedRuntimeException(report);
         }
     }

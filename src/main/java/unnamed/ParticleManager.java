@@ -126,7 +126,9 @@ public class ParticleManager extends SpawnQueue {
                 particle.onUpdate();
             } catch (Throwable error) {
                 CrashReport2 report = CrashReport2.create(error, "Ticking a particle");
-                report.makeCategory("The particle").addDetail("Particle", new TaskCallable(this, particle));
+                ExceptionReport section = report.makeCategory("The particle");
+                section.addDetail("Particle", new TaskCallable(this, particle));
+                section.addDetail("Particle type", new IndexedCallable(this, particle.getRenderType()));
                 throw new WrappedRuntimeException(report);
             }
         }
@@ -162,7 +164,9 @@ public class ParticleManager extends SpawnQueue {
                 this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
             } catch (Throwable error) {
                 CrashReport2 report = CrashReport2.create(error, "Drawing a particle");
-                report.makeCategory("The particle").addDetail("Particle", new ToStringCallable6(this, particle));
+                ExceptionReport section = report.makeCategory("The particle");
+                section.addDetail("Particle", new ToStringCallable6(this, particle));
+                section.addDetail("Particle type", new IndexedCallable(this, particle.getRenderType()));
                 throw new WrappedRuntimeException(report);
             }
         }
