@@ -157,4 +157,23 @@ public class FeaturesJobsTest {
             }
         });
     }
+    /** A particle that fails to tick ends in a crash report whose particle section names the particle and its type. */
+    @Test(timeout = 60000)
+    public void aFailingParticleEndsInACrashReportWithItsSection() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleManager particles = new ParticleManager();
+            particles.addEffect(new Particle4(null, 0.0, 0.0, 0.0) {
+                public void onUpdate() {
+                    throw new IllegalStateException("test");
+                }
+            });
+            try {
+                particles.updateEffects();
+                throw new AssertionError("no crash report");
+            } catch (WrappedRuntimeException e) {
+                String text = e.getReport().getCompleteReport();
+                assertTrue(text.contains("The particle") && text.contains("Particle type: " + new IndexedCallable(particles, 0).call()));
+            }
+        });
+    }
 }
