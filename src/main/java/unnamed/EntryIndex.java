@@ -183,6 +183,7 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
         CrashReport2 report = CrashReport2.create(cause, "Stitching the block atlas");
         ExceptionReport section = report.section("Sprite being stitched");
         section.logCall("Sprite name", new NamedCallable(this, sprite));
+        section.logCall("Sprite location", new ResultTask(this, sprite));
         section.addEntry("Sprite size", sprite.getWidth() + " x " + sprite.getHeight());
         section.logCall("Frame sizes", new ParallelTaskCallable(sprite, sprite.patterns.isEmpty() ? new int[0][] : sprite.getMipData(0)));
         return new WrappedRuntimeException(report);
