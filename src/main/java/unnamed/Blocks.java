@@ -112,7 +112,7 @@ public class Blocks {
     public static Block BIRCH_STAIRS = register(135, "birch_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(2)));
     public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity());
     public static Block BRICK_STAIRS = register(108, "brick_stairs", new WrappedPathNode(BRICK_BLOCK.getDefaultState()));
-    public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.LOG));
+    public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new WorldTreeSource(Material.LOG, Material.LOG.alphaFuncState(), BROWN_MUSHROOM));
     public static Block CACTUS = register(81, "cactus", new WanderingMob2());
     public static Block CAKE = register(92, "cake", new Block(Material.PLANTS));
     public static Block CARPET = register(171, "carpet", new Block(Material.CIRCUITS));
@@ -153,7 +153,7 @@ public class Blocks {
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));
     public static Block IRON_DOOR = register(71, "iron_door", new DoorBlock(Material.IRON));
     public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new ShapedBlock2(Material.IRON));
-    public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new Block(Material.GOURD));
+    public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new PumpkinBlock());
     public static Block JUKEBOX = register(84, "jukebox", new SkinCache());
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new DoorBlock(Material.LOG));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG));
@@ -172,7 +172,7 @@ public class Blocks {
     public static Block PACKED_ICE = register(174, "packed_ice", new ZeroRandomCount());
     public static Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static Block POTATOES = register(142, "potatoes", new RandomTickEffect());
-    public static Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
+    public static Block PUMPKIN = register(86, "pumpkin", new PumpkinBlock());
     // The stems grow the fruit block they are given, so they come after it.
     public static Block PUMPKIN_STEM = register(104, "pumpkin_stem", new RangeTag(PUMPKIN));
     public static Block MELON_STEM = register(105, "melon_stem", new RangeTag(MELON_BLOCK));
@@ -184,7 +184,7 @@ public class Blocks {
             return FlowerColor.SECONDARY;
         }
     });
-    public static Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.LOG));
+    public static Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new WorldTreeSource(Material.LOG, Material.LOG.alphaFuncState(), RED_MUSHROOM));
     public static Block RED_SANDSTONE_STAIRS = register(180, "red_sandstone_stairs", new WrappedPathNode(RED_SANDSTONE.getDefaultState()));
     public static Block REPEATER = register(93, "unpowered_repeater", new ParticleEmitter(false));
     public static Block SAPLING = register(6, "sapling", new Block(Material.PLANTS));
