@@ -71,7 +71,7 @@ public class CrashReport2 {
     }
 
     public static CrashReport2 makeCrashReport(Throwable cause, String description) {
-        return create(cause, description);
+        return wrap(cause, description);
     }
 
     /** A crash already reported (a WrappedRuntimeException) keeps its own report and sections. */
