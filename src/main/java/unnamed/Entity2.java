@@ -893,6 +893,7 @@ public class Entity2 {
     public void addEntityCrashInfo(ExceptionReport report) {
         report.addDetail("Entity Name", new NameCallable4(this));
         report.addDetail("Entity's Details", new ToStringCallable2(this));
+        report.addDetail("Entity's Block location", new FetchTask(new Vector3(this)));
     }
 
     // ---- hooks the subclasses override
