@@ -140,7 +140,7 @@ public class Blocks {
     public static Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON));
     public static Block EMERALD_ORE = register(129, "emerald_ore", new SelectionRule());
     public static Block ENCHANTING_TABLE = register(116, "enchanting_table", new OreGenerator());
-    public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new Block(Material.ROCK));
+    public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new GlowLayer());
     public static Block END_PORTAL = register(119, "end_portal", new PassiveMob(Material.PORTAL));
     public static Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
     public static Block FARMLAND = register(60, "farmland", new FarmlandBlock());

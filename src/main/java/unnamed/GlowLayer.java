@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class GlowLayer extends Block {
    public static BooleanProperty GLOW_KEY;
-   public static NamedEnumFilterGroup GLOW_TYPE = NamedEnumFilterGroup.ofFiltered(ClientStrings.STRINGS[0x120e & 0x431f], GlowFilters.PREDICATE);
+   public static NamedEnumFilterGroup GLOW_TYPE = NamedEnumFilterGroup.create(ClientStrings.STRINGS[0x120e & 0x431f], Directions.FACES);
    public AlignMode renderState;
    public TextureLoadTask2 modelState;
    public FormattedTextComponent modelFactory;
@@ -53,7 +53,7 @@ public class GlowLayer extends Block {
    public int getMetaFromState(BlockState state) {
       // Meta layout: facing id in the low two bits, value 4 for lit; e.g. id 2 lit gives 6.
       // getStateFromMeta reads back the same masks.
-      int meta = 0x4640 & 0x2185 | ((BiomeFilter)state.getValue(GLOW_TYPE)).getId();
+      int meta = 0x4640 & 0x2185 | ((BiomeFilter)state.getValue(GLOW_TYPE)).toDirection().getHorizontalIndex();
       if ((Boolean)state.getValue(GLOW_KEY)) {
          meta |= 0x428d & ~0x7acb;
       }
@@ -83,7 +83,7 @@ public class GlowLayer extends Block {
 
    @Override
    public BlockState getStateFromMeta(int meta) {
-      return this.getDefaultState().set(GLOW_KEY, (meta & (~0x2f3a & 0x14)) != 0 ? (~0x7eba & 0x11) != 0 : (0x2866 & 0x4088) != 0).set(GLOW_TYPE, BiomeFilter.fromId(meta & (0x216b & 0xc07)));
+      return this.getDefaultState().set(GLOW_KEY, (meta & (~0x2f3a & 0x14)) != 0 ? (~0x7eba & 0x11) != 0 : (0x2866 & 0x4088) != 0).set(GLOW_TYPE, BiomeFilter.of(Direction.fromHorizontalIndex(meta & (0x216b & 0xc07))));
    }
 
    @Override
