@@ -136,6 +136,11 @@ public class BlocksJobsTest {
         ServerHolder server = PlayJobsTest.play("furnace-" + System.nanoTime(), new ViewState2(3L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
         BlockPos furnace = new BlockPos(player.posX, player.posY, player.posZ).offset(1, 0, 0);
+        // a peaceful world, so no creeper blows the furnace away (the server's world computes no light yet)
+        server.submitTask(() -> {
+            player.world.info.spec = Difficulty.PEACEFUL;
+            player.world.entities.forEach(entity -> entity.isDead = entity != player);
+        }).get();
         server.submitTask(() -> player.world.setBlockState(furnace, Blocks.FURNACE.getDefaultState(), 3)).get();
         player.connection.visit(new PositionPacket2(furnace, 1, null, 0.5F, 1.0F, 0.5F));
         NetJobsTest.waitFor("the furnace did not open", () -> player.openContainer instanceof SlotContainer3);
