@@ -5,53 +5,17 @@ package unnamed;
  * input cooking into its smelting result (SmeltingRecipes), which the furnace container
  * (SlotContainer3) shows and syncs through its four fields.
  */
-public class BlockTemplate extends RegisteredType implements ChunkData, Updatable, ResourceProvider {
+public class BlockTemplate extends RegisteredSubtype implements Updatable, ResourceProvider {
     /** Ticks an input takes to cook. */
     public static int COOK_TIME = 200;
 
     /** Input, fuel, output. */
-    public EffectInstance[] stacks = new EffectInstance[3];
+    {
+        this.stacks = new EffectInstance[3];
+    }
     public int burnTime;
     public int currentItemBurnTime;
     public int cookTime;
-
-    @Override
-    public int getSlotCount() {
-        return this.stacks.length;
-    }
-
-    @Override
-    public EffectInstance getSlot(int index) {
-        return this.stacks[index];
-    }
-
-    @Override
-    public void setSlot(int index, EffectInstance stack) {
-        this.stacks[index] = stack;
-    }
-
-    @Override
-    public EffectInstance takeSlot(int index) {
-        EffectInstance stack = this.stacks[index];
-        this.stacks[index] = null;
-        return stack;
-    }
-
-    @Override
-    public EffectInstance removeItem(int index, int count) {
-        EffectInstance stack = this.stacks[index];
-        if (stack == null) {
-            return null;
-        }
-        if (stack.count <= count) {
-            this.stacks[index] = null;
-            return stack;
-        }
-        EffectInstance part = stack.copy();
-        part.count = count;
-        stack.count -= count;
-        return part;
-    }
 
     /** The synced fields: 0 fuel left, 1 the burning fuel's full time, 2 cook progress, 3 cook time. */
     @Override

@@ -1,5 +1,42 @@
 package unnamed;
 
-/** A block entity with slots (such as a chest) that loot can be filled into. */
+/** A block entity with slots (such as a chest) that loot can be filled into: its slots are one array, sized by the kind. */
 public abstract class RegisteredSubtype extends RegisteredType implements ChunkData {
+    public EffectInstance[] stacks;
+
+    @Override
+    public int getSlotCount() {
+        return this.stacks.length;
+    }
+
+    @Override
+    public EffectInstance getSlot(int index) {
+        return this.stacks[index];
+    }
+
+    @Override
+    public void setSlot(int index, EffectInstance stack) {
+        this.stacks[index] = stack;
+    }
+
+    @Override
+    public EffectInstance takeSlot(int index) {
+        EffectInstance stack = this.stacks[index];
+        this.stacks[index] = null;
+        return stack;
+    }
+
+    /** Takes up to count from the slot: the whole stack when it holds no more. */
+    @Override
+    public EffectInstance removeItem(int index, int count) {
+        EffectInstance stack = this.stacks[index];
+        if (stack == null || stack.count <= count) {
+            this.stacks[index] = null;
+            return stack;
+        }
+        EffectInstance part = stack.copy();
+        part.count = count;
+        stack.count -= count;
+        return part;
+    }
 }

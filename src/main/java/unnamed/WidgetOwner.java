@@ -11,7 +11,9 @@ public class WidgetOwner extends RegisteredSubtype implements LockableStateHolde
     public int type;
     /** How many players have the chest open; a cat sits only on a closed one. */
     public int slowDown;
-    public EffectInstance[] stacks = new EffectInstance[27];
+    {
+        this.stacks = new EffectInstance[27];
+    }
 
     public WidgetOwner(int type) {
         this.type = type;
@@ -20,41 +22,6 @@ public class WidgetOwner extends RegisteredSubtype implements LockableStateHolde
     /** A chest as the block entity list makes it from its saved name. */
     public WidgetOwner() {
         this(0);
-    }
-
-    @Override
-    public int getSlotCount() {
-        return this.stacks.length;
-    }
-
-    @Override
-    public EffectInstance getSlot(int index) {
-        return this.stacks[index];
-    }
-
-    @Override
-    public void setSlot(int index, EffectInstance stack) {
-        this.stacks[index] = stack;
-    }
-
-    @Override
-    public EffectInstance takeSlot(int index) {
-        EffectInstance stack = this.stacks[index];
-        this.stacks[index] = null;
-        return stack;
-    }
-
-    @Override
-    public EffectInstance removeItem(int index, int count) {
-        EffectInstance stack = this.stacks[index];
-        if (stack == null || stack.count <= count) {
-            this.stacks[index] = null;
-            return stack;
-        }
-        EffectInstance part = stack.copy();
-        part.count = count;
-        stack.count -= count;
-        return part;
     }
 
     @Override
