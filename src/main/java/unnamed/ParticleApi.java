@@ -1108,6 +1108,9 @@ public class ParticleApi {
         timerThread.setDaemon(true);
         timerThread.start();
         DisplayBootstrap.initDisplay();
+        // Text is drawn at the depth of the button under it, so it passes only with a less-or-equal test.
+        GlStateCache.enableDepth();
+        GlStateCache.depthFunc(GL11.GL_LEQUAL);
         this.fontRenderer = this.fontRendererObj = this.font = this.frame = this.attribute = FontRenderer2.instance;
         this.framebuffer = new RenderTexture(this.displayWidth, this.displayHeight, true);
         this.renderManager.itemStack = new ControlledEntity(this.renderManager);
