@@ -42,7 +42,7 @@ public class NetJobsTest {
         assertEquals(client.getSession().getUsername(), server.getPlayerList().players.get(0).getName());
         assertTrue(client.networkConnection.isLocalChannel());
         assertEquals(ConnectionState.PLAY, client.networkConnection.channel.attr(ResultSink.PROTOCOL_KEY).get());
-        JobsTest.onGameThread(() -> client.loadWorld(null));
+        PlayJobsTest.quit();
     }
 
     /**
@@ -82,7 +82,7 @@ public class NetJobsTest {
         waitFor("the move was not seen", () -> Math.abs(client.world.getEntityById(id).posX - x) < 0.1D && Math.abs(client.world.getEntityById(id).rotationYaw - 90.0F) < 2.0F);
         server.submitTask(() -> server.getPlayerList().remove(other[0]));
         waitFor("the second player did not go", () -> client.world.getEntityById(id) == null);
-        JobsTest.onGameThread(() -> client.loadWorld(null));
+        PlayJobsTest.quit();
     }
 
     /** A command typed by a player acts on that player (the game mode command takes the sender as its player). */
@@ -98,7 +98,7 @@ public class NetJobsTest {
         server.getPlayerList().setReady(true);
         player.connection.visit(new StringNode("/gamemode 2"));
         waitFor("the game mode did not change", () -> player.gameType == GameType.ADVENTURE);
-        JobsTest.onGameThread(() -> client.loadWorld(null));
+        PlayJobsTest.quit();
     }
 
     /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */

@@ -34,9 +34,12 @@ public class PlayJobsTest {
         return server;
     }
 
-    /** Save and quit, as the pause screen does: the world is left, the server saves and stops. */
+    /** Save and quit, as the pause screen does: the world is left, the server saves and stops, the title screen opens. */
     static void quit() throws Exception {
-        JobsTest.onGameThread(() -> ParticleApi.getInstance().loadWorld(null));
+        JobsTest.onGameThread(() -> {
+            ParticleApi.getInstance().loadWorld(null);
+            ParticleApi.getInstance().displayGuiScreen(new ScreenOpenRequest());
+        });
     }
 
     /** SINGLEPLAYER opens the world list; a world created there (with a bonus chest) is started and joined on solid ground, and is listed after quitting. */
