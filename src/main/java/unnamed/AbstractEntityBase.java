@@ -64,8 +64,14 @@ public class AbstractEntityBase extends TameableEntity {
 
 
 
+    /** Whether it may spawn where it stands: the kinds answer under canMoveOnLand (the hostile ones ask for darkness there). */
+    @Override
+    public boolean canSpawnHere() {
+        return this.canMoveOnLand();
+    }
+
     public boolean canMoveOnLand() {
-        return true;
+        return super.canSpawnHere();
     }
 
     public float getBlockPathWeight(BlockPos pos) {

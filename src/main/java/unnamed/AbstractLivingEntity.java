@@ -4,7 +4,7 @@ package unnamed;
  * Base of the hostile mobs: they spawn only where it is dark enough, prefer dark places when they
  * wander, and name their sounds and checks under the spellings their kinds override.
  */
-public abstract class AbstractLivingEntity extends AbstractEntityBase {
+public abstract class AbstractLivingEntity extends AbstractEntityBase implements Navigable {
     public AbstractLivingEntity(World4 world) {
         super(world);
     }
@@ -24,14 +24,9 @@ public abstract class AbstractLivingEntity extends AbstractEntityBase {
         return this.world.getLight(new BlockPos((int) Math.floor(this.posX), (int) Math.floor(this.posY), (int) Math.floor(this.posZ))) <= this.rand.nextInt(8);
     }
 
-    /** Whether it may spawn where it stands: dark enough, and what any mob needs. */
+    /** Whether it may spawn where it stands: not in a peaceful world, dark enough, and what any mob needs. */
     public boolean canMoveOnLand() {
-        return this.attemptRandomMove() && super.canSpawnHere();
-    }
-
-    @Override
-    public boolean canSpawnHere() {
-        return this.canMoveOnLand();
+        return this.world.getDifficulty() != Difficulty.PEACEFUL && this.attemptRandomMove() && super.canMoveOnLand();
     }
 
     /** Darker places weigh more when it picks where to wander. */

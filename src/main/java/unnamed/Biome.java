@@ -736,7 +736,7 @@ public abstract class Biome {
                 0x2a4d & 0x123, 0x22d & 0x2591));
         spawnableWaterCreatureList.add(new ClassRange(Chicken.class, ~0x7f75 & 0x782a,
                 0x2834 & 0x1547, 0x40c & 0x6104));
-        spawnableCaveCreatureList.add(new ClassRange(BatEntity.class, 0x250a & 0x1a,
+        spawnableCaveCreatureList.add(new ClassRange(CaveBat.class, 0x250a & 0x1a,
                 0x48 & 0x1829, 0x2218 & 0x5d0e));
     }
 

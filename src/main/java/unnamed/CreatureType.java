@@ -11,7 +11,7 @@ public enum CreatureType {
     MONSTER(Navigable.class, 70, false, false),
     CREATURE(AbstractAerialMob.class, 10, true, true),
     WATER_CREATURE(Chicken.class, 5, true, false),
-    AMBIENT(AbstractLivingEntity.class, 15, true, false);
+    AMBIENT(CaveBat.class, 15, true, false);
 
     public final Class creatureClass;
     public final int maxCount;

@@ -37,6 +37,21 @@ public class Host extends AnimatedEntity {
         if (this.world instanceof Level3 server && server.isPlayerNearby(this.posX, this.posY, this.posZ, 32.0D)) {
             this.idleTime = 0;
         }
+        this.despawnWhenFar();
+    }
+
+    /**
+     * On the server, a mob that may despawn leaves the world when the nearest player is over 128 blocks
+     * away, or now and then once it has been idle 600 ticks over 32 blocks away; a named or persistent one stays.
+     */
+    public void despawnWhenFar() {
+        Player2 player = this.world instanceof Level3 ? this.world.getClosestPlayer(this, -1.0D) : null;
+        if (player != null && !this.persistent && !this.hasCustomName() && this.canDespawn()) {
+            double distance = this.getSortValue(player);
+            if (distance > 16384.0D || this.idleTime > 600 && this.rand.nextInt(800) == 0 && distance > 1024.0D) {
+                this.setDead();
+            }
+        }
     }
 
     /** Ticks since a player was last within 32 blocks; the wander goal rests once it reaches 100. */
@@ -145,8 +160,14 @@ public class Host extends AnimatedEntity {
         this.setAttackTarget(null);
     }
 
+    /** Whether it may spawn where it stands, under the name the slime answers it by (its chunk and height). */
+    @Override
+    public boolean canSpawnHere() {
+        return this.isTargetValid();
+    }
+
     public boolean isTargetValid() {
-        return this.getTarget() != null && this.getTarget().isAlive();
+        return super.canSpawnHere();
     }
 
     /** Its home (the living entity's). */

@@ -4,7 +4,7 @@ package unnamed;
  * The block-carrying mob (the enderman): the block state it carries for its renderer, the stack
  * whose kind sets its pose, whether it is spreading (screaming), and its light level.
  */
-public class SpecialEntity extends AnimatedEntity {
+public class SpecialEntity extends AbstractLivingEntity {
     public BlockState blockState;
     public EffectInstance pose;
     public boolean spreading;

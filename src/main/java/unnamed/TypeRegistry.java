@@ -87,7 +87,7 @@ public class TypeRegistry {
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
         register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
         register(SpawnableEntity10.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
-        register(ModelLayer.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
+        register(CaveBat.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
         register(CustomMob.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
                 0x803611a1 & 0x20b44018, 0x1051e13e & 0xd7a23e);

@@ -1731,6 +1731,7 @@ public class World4 implements BlockAccess {
     public void tick() {
         this.totalTime++;
         this.worldTime++;
+        this.skylightSubtracted = getSkyDarken();
         if (this.flashTicks > 0) {
             --this.flashTicks;
         }

@@ -168,6 +168,29 @@ public class WorldJobsTest {
         assertTrue("the spawner let out cows", world.countEntities(TaskedCreature.class) > cows);
     }
 
+    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player. */
+    @Test(timeout = 120000)
+    public void monstersSpawnOnlyInTheDark() {
+        Level3 world = server.levels[0];
+        count(world, 2, 2, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Noon"));
+        player.setPosition(40.5D, world.getTopY(new BlockPos(40, 0, 40)) + 1.0D, 40.5D);
+        world.spawnEntity(player);
+        world.worldTime = 6000L;
+        world.tick();
+        java.util.List<Entity2> before = new java.util.ArrayList<>(world.entities);
+        new MobSpawner().trySpawn(world, true, true, false);
+        int monsters = 0;
+        for (Entity2 entity : world.entities) {
+            if (entity instanceof Navigable && !before.contains(entity)) {
+                ++monsters;
+                assertTrue("a monster in daylight", world.getLight(new BlockPos(entity.posX, entity.posY, entity.posZ)) < 8);
+            }
+        }
+        assertTrue("monsters in the caves", monsters > 0);
+        world.removeEntity(player);
+    }
+
     /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag. */
     @Test(timeout = 120000)
     public void commandsRunFromTheCommandList() {
