@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stands in for the client's own backend service (friends, messages, emotes), which cannot be had:
+ * Stands in for the client's own backend service (friends, messages, emotes, cosmetics), which cannot be had:
  * a small working replacement on loopback that speaks the client's service packets (a frame is the
  * VarInt length, the VarInt packet id, then the fields; ids as in the client's ProcessList.PACKETS)
  * and answers from what the connected clients send it. It keeps its users and friendships in
@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public class BackendService {
     public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
-        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, PARTY = 26;
+        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, COSMETICS = 18, PARTY = 26, WORN = 27;
 
     /** A player the service has seen: its id, name, open connection (or null) and friends. */
     public static class User {
@@ -35,6 +35,8 @@ public class BackendService {
         public Set<String> friends = new HashSet<>();
         public Set<String> requestsFrom = new HashSet<>();
         public List<Integer> equipped = new ArrayList<>();
+        /** The cosmetics it wears, by id. */
+        public List<Integer> worn = new ArrayList<>();
         /** The status it last set: its text and number, as the client sent them. */
         public String statusText = "";
         public long status;
@@ -121,6 +123,9 @@ public class BackendService {
         }
         for (String from : user.requestsFrom) {
             this.send(user, REQUEST, from, this.users.get(from).name);
+        }
+        for (User other : this.users.values()) {
+            this.send(user, WORN, uuid(other.id), other.worn);
         }
         this.tellFriends(user);
         return user;
@@ -214,6 +219,18 @@ public class BackendService {
             for (String friend : user.friends) {
                 this.send(this.users.get(friend), STATUS, user.id, user.statusText, user.status, true);
             }
+        } else if (id == COSMETICS) {
+            user.worn.clear();
+            for (int i = in.readInt(); i > 0; --i) {
+                long cosmetic = in.readLong();
+                if (in.readBoolean()) {
+                    user.worn.add((int) cosmetic);
+                }
+            }
+            System.out.println(user.name + " wears cosmetics " + user.worn);
+            for (User other : this.users.values()) {
+                this.send(other, WORN, uuid(user.id), user.worn);
+            }
         } else if (id == EQUIPPED) {
             user.equipped.clear();
             for (int i = readVarInt(in); i > 0; --i) {
@@ -221,6 +238,12 @@ public class BackendService {
             }
             this.send(user, EMOTE_LIST, user.equipped);
         }
+    }
+
+    /** A player's id as its two longs, as the client writes a UUID. */
+    public static Long[] uuid(String id) {
+        java.util.UUID uuid = java.util.UUID.fromString(id);
+        return new Long[] {uuid.getMostSignificantBits(), uuid.getLeastSignificantBits()};
     }
 
     public static String uuid(DataInputStream in) throws IOException {
@@ -293,6 +316,9 @@ public class BackendService {
                 body.writeLong(value);
             } else if (field instanceof Integer value) {
                 body.writeInt(value);
+            } else if (field instanceof Long[] pair) {
+                body.writeLong(pair[0]);
+                body.writeLong(pair[1]);
             } else if (field instanceof List<?> list) {
                 body.writeInt(list.size());
                 for (Object value : list) {

@@ -110,6 +110,11 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
         ClientModules.getInstance().getSelection().fill(packet.getEmotes());
     }
 
+    /** What a player wears: it is drawn on the player. */
+    public void handle(WornCosmeticsPacket packet) {
+        ProcessList.getSession().cosmetics.wear(packet.player, packet.ids);
+    }
+
     @Override
     public void handle(EventDispatcher3 packet) {
     }

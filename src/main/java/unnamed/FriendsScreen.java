@@ -68,6 +68,13 @@ public class FriendsScreen extends AbstractOverlayScreen {
         this.layoutAccounts();
         this.status.setBounds(200.0F, this.scaledHeight - 36.0F, 80.0F, 14.0F);
         this.children.add(this.status);
+        TextLabel cosmetics = new TextLabel(null, "Cosmetics");
+        cosmetics.setBounds(290.0F, this.scaledHeight - 36.0F, 60.0F, 14.0F);
+        cosmetics.setClickListener((x, yy, button) -> {
+            ParticleApi.getInstance().display(new CosmeticsScreen());
+            return true;
+        });
+        this.children.add(cosmetics);
         float y = 30.0F;
         for (RealmsServerInfo request : ProcessList.getSession().requests) {
             CollapsiblePanel panel = new CollapsiblePanel(null, request);

@@ -53,7 +53,7 @@ public class ProcessList {
         UuidPacket::new, UuidFlagPacket::new, NamedStringTag::new, ClickStatsPacket::new,
         CrashReport::new, DataPacket::new, EntryListPacket::new, FlagComponent::new,
         HostListMessage::new, IdValueData::new, JsonArrayPacket::new, UserServersPacket::new,
-        StringTag2::new, StringNode::new, MapPacket::new);
+        StringTag2::new, StringNode::new, MapPacket::new, WornCosmeticsPacket::new);
 
     /** The packets for the client's service sent while no connection was open, in order. */
     public List<Codec> outbox = new ArrayList<>();
@@ -65,6 +65,8 @@ public class ProcessList {
     public DataOutputStream out;
     /** Takes the service's packets on the client's thread. */
     public BackendHandler handler = new BackendHandler();
+    /** The cosmetics the service says the players wear. */
+    public Cosmetics cosmetics = new Cosmetics();
 
     /** The modules, which the settings list shows. */
     public static ProcessList getProcessSet() {
