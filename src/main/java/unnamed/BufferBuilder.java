@@ -153,10 +153,11 @@ public class BufferBuilder {
     }
 
     /** The two lightmap coordinates (sky, block). */
+    /** The packed light's two halves (sky, block); the block light is the first coordinate, as the lightmap's columns are. */
     public BufferBuilder lightmap(int sky, int block) {
         int at = this.elementPosition();
-        this.putNumber(at, this.currentElement.getType(), sky);
-        this.putNumber(at + this.currentElement.getType().getSize(), this.currentElement.getType(), block);
+        this.putNumber(at, this.currentElement.getType(), block);
+        this.putNumber(at + this.currentElement.getType().getSize(), this.currentElement.getType(), sky);
         this.nextElement();
         return this;
     }

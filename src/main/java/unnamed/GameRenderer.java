@@ -18,6 +18,10 @@ public class GameRenderer {
     public float fogColorGreen;
     public float fogColorBlue;
     public float farPlaneDistance;
+    /** The colour of the sky's dome above. */
+    public float skyRed;
+    public float skyGreen;
+    public float skyBlue;
     /** The frustum of the frame's matrices, which the terrain and the entities are culled by. */
     public AabbOverlapTest frustum = new AabbOverlapTest(PageStore.instance);
 
@@ -134,6 +138,9 @@ public class GameRenderer {
         }
         worldRenderer.setupTerrain(view, x, y, z, this.frustum);
         worldRenderer.updateChunks(8);
+        worldRenderer.renderSky(partialTicks, this.skyRed, this.skyGreen, this.skyBlue);
+        this.updateLightmap(mc.world, partialTicks);
+        this.enableLightmap();
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
         GlStateCache.disableAlpha();
@@ -167,12 +174,85 @@ public class GameRenderer {
         worldRenderer.renderBlockLayer(FeatureType.TRANSLUCENT, partialTicks, 0, view);
         GlStateCache.depthMask(true);
         GlStateCache.disableBlend();
+        this.disableLightmap();
+        worldRenderer.renderClouds(partialTicks, view);
         GlStateCache.disableFog();
 
         this.drawSelectionBox(mc, x, y, z);
         if (thirdPerson == 0) {
+            this.enableLightmap();
             this.renderHand(mc, view, partialTicks);
+            this.disableLightmap();
         }
+    }
+
+    /** The lightmap: the colour of each sky (row) and block (column) light level, on the second texture unit while the world is drawn. */
+    public int[] lightmapColors = new int[256];
+    public int lightmapTexture = -1;
+    /** The block light's flicker, a small random walk each frame. */
+    public float torchFlicker;
+    public java.util.Random random = new java.util.Random();
+
+    /** How bright a light level (0 to 15) looks: a curve that keeps the low levels dim. */
+    public static float levelBrightness(int level) {
+        float b = level / 15.0F;
+        return b / (4.0F - 3.0F * b);
+    }
+
+    /**
+     * Fills the lightmap for the time of day: sky light follows the sun (dimmed at night), block
+     * light is warm and flickers a little; the gamma option brightens both. It is uploaded to its
+     * 16x16 texture.
+     */
+    public void updateLightmap(World4 world, float partialTicks) {
+        this.torchFlicker += (this.random.nextFloat() - this.random.nextFloat()) * 0.1F;
+        this.torchFlicker = Math.max(-1.0F, Math.min(1.0F, this.torchFlicker * 0.9F));
+        float day = (float) Math.cos(world.getCelestialAngle(partialTicks) * Math.PI * 2.0D) * 2.0F + 0.2F;
+        float sun = Math.max(0.0F, Math.min(1.0F, day)) * 0.8F + 0.2F;
+        float gamma = ParticleApi.getInstance().options.gamma;
+        for (int sky = 0; sky < 16; ++sky) {
+            for (int block = 0; block < 16; ++block) {
+                float skyLight = levelBrightness(sky) * sun;
+                float blockLight = levelBrightness(block) * (1.5F + this.torchFlicker * 0.1F);
+                float[] rgb = {skyLight * (0.7F + sun * 0.3F) + blockLight, skyLight * (0.7F + sun * 0.3F) + blockLight * 0.8F, skyLight + blockLight * 0.6F};
+                int color = 0xFF000000;
+                for (int c = 0; c < 3; ++c) {
+                    float v = Math.min(1.0F, rgb[c] * 0.96F + 0.03F);
+                    float bright = 1.0F - (1.0F - v) * (1.0F - v) * (1.0F - v) * (1.0F - v);
+                    v = v * (1.0F - gamma) + bright * gamma;
+                    color |= (int) (Math.max(0.0F, Math.min(1.0F, v)) * 255.0F) << (16 - 8 * c);
+                }
+                this.lightmapColors[sky * 16 + block] = color;
+            }
+        }
+        if (this.lightmapTexture < 0) {
+            this.lightmapTexture = GlStateCache.genTexture();
+            TextureUtil.allocateTexture(this.lightmapTexture, 16, 16);
+        }
+        TextureUtil.uploadPixels(this.lightmapTexture, this.lightmapColors, 16, 16);
+    }
+
+    /** Turns the lightmap on on its unit: a vertex's light coordinates (0 to 240) pick its texel. */
+    public void enableLightmap() {
+        GlStateCache.setActiveTextureUnit(GlCompatibility.lightmapTexUnit);
+        GL11.glMatrixMode(GL11.GL_TEXTURE);
+        GL11.glLoadIdentity();
+        GL11.glScalef(1.0F / 256.0F, 1.0F / 256.0F, 1.0F / 256.0F);
+        GL11.glTranslatef(8.0F, 8.0F, 8.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GlStateCache.bindTextureActive(this.lightmapTexture);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+        GlStateCache.enableTexture2D();
+        GlStateCache.setActiveTextureUnit(GlCompatibility.defaultTexUnit);
+    }
+
+    public void disableLightmap() {
+        GlStateCache.setActiveTextureUnit(GlCompatibility.lightmapTexUnit);
+        GlStateCache.disableTexture2D();
+        GlStateCache.setActiveTextureUnit(GlCompatibility.defaultTexUnit);
     }
 
     /** The sky's colour by the time of day (or a pack's sky colour map), which the frame clears to and the fog takes. */
@@ -182,13 +262,17 @@ public class GameRenderer {
         this.fogColorRed = 0.6F * light;
         this.fogColorGreen = 0.75F * light;
         this.fogColorBlue = 1.0F * light;
+        // the sky above is a deeper blue than the horizon's fog
+        this.skyRed = 0.45F * light;
+        this.skyGreen = 0.62F * light;
+        this.skyBlue = 1.0F * light;
         Entity2 view = ParticleApi.getInstance().getViewEntity();
         if (DisplayBootstrap.isCustomColors() && view != null) {
             // a pack's sky colour map (custom colours), sampled a block above the eyes
             Vec3 sky = ColorConfig.getSkyColor(new Vec3(this.fogColorRed, this.fogColorGreen, this.fogColorBlue), world, view.posX, view.posY + 1.0D, view.posZ);
-            this.fogColorRed = sky.x;
-            this.fogColorGreen = sky.y;
-            this.fogColorBlue = sky.z;
+            this.fogColorRed = this.skyRed = sky.x;
+            this.fogColorGreen = this.skyGreen = sky.y;
+            this.fogColorBlue = this.skyBlue = sky.z;
         }
     }
 
@@ -281,6 +365,8 @@ public class GameRenderer {
         GL11.glRotatef(-20.0F, 0.0F, 1.0F, 0.0F);
         GL11.glScalef(0.4F, 0.4F, 0.4F);
         GlStateCache.enableBlend();
+        int light = view.getBrightnessForRender(partialTicks);
+        GlCompatibility.setLightmapCoords(GlCompatibility.lightmapTexUnit, light & 65535, light >> 16 & 65535);
         mc.getItemRenderer().renderItem(view, ((Player2) view).getHeldItem(), ItemTransform.HELD);
         GlStateCache.disableBlend();
     }

@@ -123,16 +123,19 @@ public class ParticleState {
      * block is left out.
      */
     public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
-        int light = world.getLightLevel(pos, 0);
-        if (DisplayBootstrap.isDynamicLights()) {
-            light = SourceReader.scaledLevel(pos, light);
-        }
-        this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, light);
+        this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, this.lightAt(world, pos));
         for (BiomeFilter face : BiomeFilter.VALUES) {
             if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {
-                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, light);
+                // a face is lit by the light of the block it faces
+                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, this.lightAt(world, pos.offset(face)));
             }
         }
+    }
+
+    /** The packed light at the place (sky light high, block light low), with the dynamic lights merged in when they are on. */
+    public int lightAt(World4 world, BlockPos pos) {
+        int light = world.getLightLevel(pos, 0);
+        return DisplayBootstrap.isDynamicLights() ? SourceReader.scaledLevel(pos, light) : light;
     }
 
     /** The quads with the sprites the connected-texture rules (ModelRegistry) pick at the place. */

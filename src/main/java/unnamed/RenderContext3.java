@@ -127,6 +127,9 @@ public class RenderContext3 extends RenderManager {
     /** Draws the entity at x, y, z with its renderer, then its shadow when shadows are on. */
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         Object renderer = this.getRenderer(entity.getClass());
+        // the entity's light picks its lightmap texel (block light first, then sky light)
+        int light = entity.getBrightnessForRender(partialTicks);
+        GlCompatibility.setLightmapCoords(GlCompatibility.lightmapTexUnit, light & 65535, light >> 16 & 65535);
         if (renderer instanceof EntityRenderer) {
             EntityRenderer entityRenderer = (EntityRenderer) renderer;
             entityRenderer.renderEntity(entity, x, y, z, yaw, partialTicks);

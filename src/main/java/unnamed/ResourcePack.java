@@ -106,6 +106,7 @@ public class ResourcePack implements EventSink {
         ParticleApi client = ParticleApi.getInstance();
         this.renderChunkFactory = client != null && client.options != null && client.options.useVbos ? new SpawnedEntityConverter() : new ConverterImpl();
         this.sections.clear();
+        this.sectionSteps.clear();
         this.visibleSections.clear();
         this.renderInfos.clear();
         this.viewFrustum.renderChunks = new RenderChunk[0];
@@ -147,6 +148,7 @@ public class ResourcePack implements EventSink {
             Vector3 pos = section.getPosition();
             if (Math.abs((pos.getX() >> 4) - cx) > r + 1 || Math.abs((pos.getZ() >> 4) - cz) > r + 1) {
                 this.freeSection(section);
+                this.sectionSteps.remove(section);
                 it.remove();
             }
         }
@@ -156,22 +158,77 @@ public class ResourcePack implements EventSink {
             for (int z = cz - r; z <= cz + r; ++z) {
                 for (int y = 0; y < 16; ++y) {
                     long key = sectionKey(x, y, z);
-                    SpawnedEntity section = this.sections.get(key);
-                    if (section == null) {
-                        section = this.renderChunkFactory.convert(this.world, this, new BlockPos(x << 4, y << 4, z << 4), this.sections.size());
+                    if (!this.sections.containsKey(key)) {
+                        SpawnedEntity section = this.renderChunkFactory.convert(this.world, this, new BlockPos(x << 4, y << 4, z << 4), this.sections.size());
                         this.sections.put(key, section);
-                    }
-                    if (frustum.contains(new AxisAlignedBB(x << 4, y << 4, z << 4, (x << 4) + 16, (y << 4) + 16, (z << 4) + 16))) {
-                        this.visibleSections.add(section);
-                        RenderInfo info = new RenderInfo();
-                        info.renderChunk = section;
-                        this.renderInfos.add(info);
                     }
                 }
             }
         }
+        int cy = MathUtil.floor(camY) >> 4;
+        SpawnedEntity start = this.sections.get(sectionKey(cx, Math.max(0, Math.min(15, cy)), cz));
+        this.walkSections(start, frustum);
         Collections.sort(this.visibleSections, Comparator.comparingDouble(s -> s.distanceSq(camX, camY, camZ)));
         this.viewFrustum.renderChunks = this.sections.values().toArray(new RenderChunk[0]);
+    }
+
+    /** Each section's visibility step, made once and reused every frame (ModelBinding). */
+    public Map<SpawnedEntity, ModelBinding> sectionSteps = new HashMap<>();
+
+    /**
+     * The sections' visibility walk: from the camera's section, step by step through the faces of
+     * the sections the frustum holds, never back toward the camera (a step keeps the directions it
+     * went), and never on out of a section that its build found full of opaque blocks; the sections
+     * reached are the frame's.
+     */
+    public void walkSections(SpawnedEntity start, BoundsCheck frustum) {
+        java.util.ArrayDeque<SlotContext> queue = new java.util.ArrayDeque<>();
+        java.util.Set<SpawnedEntity> reached = new java.util.HashSet<>();
+        queue.add(this.stepOf(start, null, 0, java.util.EnumSet.noneOf(Direction.class)));
+        reached.add(start);
+        while (!queue.isEmpty()) {
+            SlotContext step = queue.poll();
+            SpawnedEntity section = step.world;
+            this.visibleSections.add(section);
+            RenderInfo info = new RenderInfo();
+            info.renderChunk = section;
+            this.renderInfos.add(info);
+            if (section != start && section.compiled != null && section.compiled.opaque) {
+                continue;
+            }
+            Vector3 pos = section.getPosition();
+            for (Direction face : Direction.VALUES) {
+                if (step.flags.contains(face.getOpposite())) {
+                    continue;
+                }
+                int y = (pos.getY() >> 4) + face.offsetY;
+                SpawnedEntity next = y < 0 || y > 15 ? null : this.sections.get(sectionKey((pos.getX() >> 4) + face.offsetX, y, (pos.getZ() >> 4) + face.offsetZ));
+                if (next == null || reached.contains(next)) {
+                    continue;
+                }
+                Vector3 at = next.getPosition();
+                if (frustum.contains(new AxisAlignedBB(at.getX(), at.getY(), at.getZ(), at.getX() + 16, at.getY() + 16, at.getZ() + 16))) {
+                    reached.add(next);
+                    java.util.Set<Direction> went = java.util.EnumSet.noneOf(Direction.class);
+                    went.addAll(step.flags);
+                    went.add(face);
+                    queue.add(this.stepOf(next, face, step.slotIndex + 1, went));
+                }
+            }
+        }
+    }
+
+    /** The section's step of this walk: entered through the face, so many steps from the camera, having gone in those directions. */
+    public SlotContext stepOf(SpawnedEntity section, Direction entered, int steps, java.util.Set<Direction> went) {
+        ModelBinding binding = this.sectionSteps.computeIfAbsent(section, key -> new ModelBinding());
+        if (binding.getModel() != section) {
+            binding.setModel(section);
+        }
+        SlotContext step = binding.getOrCreateRenderer();
+        step.entityType = entered;
+        step.slotIndex = steps;
+        step.flags = went;
+        return step;
     }
 
     /** Builds the nearest sections that wait for a build, at most the given number this frame. */
@@ -218,6 +275,7 @@ public class ResourcePack implements EventSink {
         boolean[] started = new boolean[FeatureType.values().length];
         // the section's region of the world, one block beyond it on every side, which the blocks are read through
         Bounds region = section.createNode(this.world, new Vector3(origin.getX() - 1, origin.getY() - 1, origin.getZ() - 1), new Vector3(origin.getX() + 16, origin.getY() + 16, origin.getZ() + 16), 1);
+        int opaqueBlocks = 0;
         for (int y = 0; y < 16; ++y) {
             for (int z = 0; z < 16; ++z) {
                 for (int x = 0; x < 16; ++x) {
@@ -225,6 +283,9 @@ public class ResourcePack implements EventSink {
                     BlockState state = region.computePath(pos);
                     if (state == null || state.getBlock().getRenderType() == -1) {
                         continue;
+                    }
+                    if (state.getBlock().isOpaqueCube()) {
+                        ++opaqueBlocks;
                     }
                     FeatureType layer = state.getBlock().getRenderLayer();
                     BufferBuilder buffer = buffers.get(layer);
@@ -245,6 +306,7 @@ public class ResourcePack implements EventSink {
                 }
             }
         }
+        compiled.opaque = opaqueBlocks == 4096;
         for (FeatureType layer : FeatureType.values()) {
             if (started[layer.ordinal()]) {
                 BufferBuilder buffer = buffers.get(layer);
@@ -303,10 +365,18 @@ public class ResourcePack implements EventSink {
             GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
             GL11.glEnableClientState(GL11.GL_COLOR_ARRAY);
             GL11.glEnableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            // the light coordinates go to the lightmap's unit
+            GlCompatibility.clientActiveTexture(GlCompatibility.lightmapTexUnit);
+            GL11.glTexCoordPointer(2, GL11.GL_SHORT, stride, format.getOffset(3));
+            GL11.glEnableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            GlCompatibility.clientActiveTexture(GlCompatibility.defaultTexUnit);
             GL11.glDrawArrays(GL11.GL_QUADS, 0, this.sectionVertexCounts.get(section)[layer.ordinal()]);
             GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
             GL11.glDisableClientState(GL11.GL_COLOR_ARRAY);
             GL11.glDisableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            GlCompatibility.clientActiveTexture(GlCompatibility.lightmapTexUnit);
+            GL11.glDisableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
+            GlCompatibility.clientActiveTexture(GlCompatibility.defaultTexUnit);
             GlCompatibility.bindBuffer(VertexBuffer.ARRAY_BUFFER, 0);
             GlStateCache.popMatrix();
         }
@@ -361,6 +431,169 @@ public class ResourcePack implements EventSink {
             dispatcher.renderEntity(blockEntity, partialTicks, -1);
             ++this.countTileEntitiesRendered;
         }
+    }
+
+    // ---- the sky and the clouds
+
+    public static ResourceLocation SUN = new ResourceLocation("textures/environment/sun.png");
+    public static ResourceLocation MOON_PHASES = new ResourceLocation("textures/environment/moon_phases.png");
+    public static ResourceLocation CLOUDS = new ResourceLocation("textures/environment/clouds.png");
+    /** The stars' display list (made once), and the graphics layer's cached cloud list. */
+    public int starList = -1;
+    public CompiledRenderList cloudList;
+
+    /**
+     * The sky around the camera: the dome above in the sky's colour and the darker void below,
+     * then the sun and the moon (in its phase) turned by the time of day, and at night the stars,
+     * fading in as the sun sets.
+     */
+    public void renderSky(float partialTicks, float red, float green, float blue) {
+        GlStateCache.disableFog();
+        GlStateCache.disableAlpha();
+        GlStateCache.disableTexture2D();
+        GlStateCache.depthMask(false);
+        GlStateCache.color(red, green, blue, 1.0F);
+        this.plane(16.0F, 384.0F);
+        GlStateCache.color(red * 0.2F + 0.04F, green * 0.2F + 0.04F, blue * 0.6F + 0.1F, 1.0F);
+        this.plane(-16.0F, 384.0F);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+        GlStateCache.pushMatrix();
+        GlStateCache.rotate(-90.0F, 0.0F, 1.0F, 0.0F);
+        GlStateCache.rotate(this.world.getCelestialAngle(partialTicks) * 360.0F, 1.0F, 0.0F, 0.0F);
+        float stars = this.world.getSpawnRadius(partialTicks);
+        if (stars > 0.0F) {
+            if (this.starList < 0) {
+                this.starList = GlUtil.createDisplayLists(1);
+                GL11.glNewList(this.starList, GL11.GL_COMPILE);
+                this.drawStars(new java.util.Random(4711L));
+                GL11.glEndList();
+            }
+            GlStateCache.color(stars, stars, stars, stars);
+            GlStateCache.callList(this.starList);
+        }
+        GlStateCache.enableTexture2D();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        ParticleApi.getInstance().getTextureManager().bindTexture(SUN);
+        this.celestialQuad(100.0F, 30.0F, 0.0F, 0.0F, 1.0F, 1.0F);
+        ParticleApi.getInstance().getTextureManager().bindTexture(MOON_PHASES);
+        int phase = (int) (this.world.getWorldTime() / 24000L % 8L);
+        float u = phase % 4 / 4.0F;
+        float v = phase / 4 / 2.0F;
+        this.celestialQuad(-100.0F, 20.0F, u + 0.25F, v + 0.5F, u, v);
+        GlStateCache.popMatrix();
+        GlStateCache.disableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.depthMask(true);
+        GlStateCache.enableAlpha();
+        GlStateCache.enableFog();
+    }
+
+    /** A flat square at the height around the camera. */
+    public void plane(float y, float half) {
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glVertex3f(-half, y, -half);
+        GL11.glVertex3f(y > 0.0F ? -half : half, y, y > 0.0F ? half : -half);
+        GL11.glVertex3f(half, y, half);
+        GL11.glVertex3f(y > 0.0F ? half : -half, y, y > 0.0F ? -half : half);
+        GL11.glEnd();
+    }
+
+    /** A textured square of the size at the height (the sun above, the moon below), texture corners from (u0, v0) to (u1, v1). */
+    public void celestialQuad(float y, float size, float u0, float v0, float u1, float v1) {
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(u0, v0);
+        GL11.glVertex3f(-size, y, -size);
+        GL11.glTexCoord2f(u1, v0);
+        GL11.glVertex3f(size, y, -size);
+        GL11.glTexCoord2f(u1, v1);
+        GL11.glVertex3f(size, y, size);
+        GL11.glTexCoord2f(u0, v1);
+        GL11.glVertex3f(-size, y, size);
+        GL11.glEnd();
+    }
+
+    /** The stars: small squares at random places on a sphere of radius 100, each facing the centre. */
+    public void drawStars(java.util.Random random) {
+        GL11.glBegin(GL11.GL_QUADS);
+        for (int i = 0; i < 1500; ++i) {
+            double dx = random.nextFloat() * 2.0F - 1.0F;
+            double dy = random.nextFloat() * 2.0F - 1.0F;
+            double dz = random.nextFloat() * 2.0F - 1.0F;
+            double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            if (length < 0.01D || length > 1.0D) {
+                continue;
+            }
+            double size = 0.15D + random.nextFloat() * 0.1D;
+            double cx = dx / length * 100.0D, cy = dy / length * 100.0D, cz = dz / length * 100.0D;
+            // two directions across the star's direction span its square
+            double ax = -dz, az = dx, a = Math.sqrt(ax * ax + az * az);
+            if (a < 1.0E-4D) {
+                ax = 1.0D;
+                az = 0.0D;
+                a = 1.0D;
+            }
+            ax = ax / a * size;
+            az = az / a * size;
+            double bx = (dy * az) / length, by = (dz * ax - dx * az) / length, bz = (-dy * ax) / length;
+            GL11.glVertex3d(cx - ax - bx, cy - by, cz - az - bz);
+            GL11.glVertex3d(cx + ax - bx, cy - by, cz + az - bz);
+            GL11.glVertex3d(cx + ax + bx, cy + by, cz + az + bz);
+            GL11.glVertex3d(cx - ax + bx, cy + by, cz - az + bz);
+        }
+        GL11.glEnd();
+    }
+
+    /**
+     * The clouds: a flat layer of the cloud texture (one texel twelve blocks) at the clouds' height,
+     * drifting with the ticks. It is compiled into the graphics layer's cloud list
+     * (CompiledRenderList) around the view entity and replayed, shifted by how far the entity and
+     * the drift have moved, until the list asks to be compiled again.
+     */
+    public void renderClouds(float partialTicks, Entity2 view) {
+        ParticleApi mc = ParticleApi.getInstance();
+        if (DisplayBootstrap.isCloudsOff()) {
+            return;
+        }
+        if (this.cloudList == null) {
+            this.cloudList = new CompiledRenderList(mc);
+        }
+        float day = (float) Math.cos(this.world.getCelestialAngle(partialTicks) * Math.PI * 2.0D) * 2.0F + 0.5F;
+        float light = Math.max(0.0F, Math.min(1.0F, day)) * 0.9F + 0.1F;
+        int ticks = (int) this.world.getWorldTime();
+        this.cloudList.setup(false, ticks, partialTicks, new Vector32(light, light, light));
+        mc.getTextureManager().bindTexture(CLOUDS);
+        GlStateCache.disableCull();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        if (this.cloudList.needsUpdate()) {
+            this.cloudList.beginList();
+            double height = 128.0D + mc.options.viewHeight * 128.0D - view.prevY - view.getEyeHeight() + 0.33D;
+            double drift = ticks * 0.03D;
+            double reach = this.renderDistance * 16 + 64;
+            GL11.glColor4f(light, light, light, 0.8F);
+            GL11.glBegin(GL11.GL_QUADS);
+            for (double x = -reach; x < reach; x += 32.0D) {
+                for (double z = -reach; z < reach; z += 32.0D) {
+                    double u = (view.prevX + x + drift) / 3072.0D, w = (view.prevZ + z) / 3072.0D, step = 32.0D / 3072.0D;
+                    GL11.glTexCoord2d(u, w + step);
+                    GL11.glVertex3d(x, height, z + 32.0D);
+                    GL11.glTexCoord2d(u + step, w + step);
+                    GL11.glVertex3d(x + 32.0D, height, z + 32.0D);
+                    GL11.glTexCoord2d(u + step, w);
+                    GL11.glVertex3d(x + 32.0D, height, z);
+                    GL11.glTexCoord2d(u, w);
+                    GL11.glVertex3d(x, height, z);
+                }
+            }
+            GL11.glEnd();
+            this.cloudList.endList();
+        }
+        this.cloudList.rebuild();
+        GlStateCache.resetColor();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.disableBlend();
+        GlStateCache.enableCull();
     }
 
     // ---- what the world tells its listeners

@@ -195,4 +195,64 @@ public class RenderJobsTest {
             }
         });
     }
+
+    /** The frame's lightmap follows the time of day (a sky-lit face is darker at midnight), and the night sky has its stars; the clouds' list is compiled. */
+    @Test(timeout = 60000)
+    public void theLightmapAndTheSkyFollowTheTimeOfDay() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            long time = mc.world.worldTime;
+            try {
+                mc.world.worldTime = 6000L;
+                mc.entityRenderer.renderFrame(0.0F);
+                int noon = mc.entityRenderer.lightmapColors[15 * 16] & 255;
+                mc.world.worldTime = 18000L;
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue("sky light at midnight is darker than at noon", (mc.entityRenderer.lightmapColors[15 * 16] & 255) < noon);
+                assertTrue("the stars are drawn", mc.renderGlobal.starList > 0);
+                assertTrue("the clouds' list is compiled", mc.renderGlobal.cloudList.needsRebuild);
+            } finally {
+                mc.world.worldTime = time;
+            }
+        });
+    }
+
+    /** The sections' visibility walk goes from the camera's section through the sections in view, but not on through a section full of opaque blocks. */
+    @Test(timeout = 60000)
+    public void theVisibilityWalkStopsAtAFullSection() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Entity2 view = mc.getViewEntity();
+            view.rotationPitch = view.prevRotationPitch = 90.0F;
+            SpawnedEntity below = mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 2, 0));
+            for (int i = 0; i < 5; ++i) {
+                mc.entityRenderer.renderFrame(0.0F);
+            }
+            below = mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 2, 0));
+            assertTrue("looking down, the section under the floor is reached", mc.renderGlobal.visibleSections.contains(below));
+            try {
+                for (int x = 0; x < 16; ++x) {
+                    for (int y = 48; y < 64; ++y) {
+                        for (int z = 0; z < 16; ++z) {
+                            mc.world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState(), 2);
+                        }
+                    }
+                }
+                for (int i = 0; i < 40; ++i) {
+                    mc.entityRenderer.renderFrame(0.0F);
+                }
+                assertTrue(mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 3, 0)).compiled.opaque);
+                assertFalse("hidden behind the full section", mc.renderGlobal.visibleSections.contains(below));
+            } finally {
+                view.rotationPitch = view.prevRotationPitch = 30.0F;
+                for (int x = 0; x < 16; ++x) {
+                    for (int y = 48; y < 64; ++y) {
+                        for (int z = 0; z < 16; ++z) {
+                            mc.world.setBlockState(new BlockPos(x, y, z), Blocks.AIR.getDefaultState(), 2);
+                        }
+                    }
+                }
+            }
+        });
+    }
 }
