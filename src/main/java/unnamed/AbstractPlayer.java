@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.io.File;
 
-public abstract class AbstractPlayer extends Player2
+public abstract class AbstractPlayer extends Player
 {
    public PlayerInfo info;
    public ResourceLocation spawnPoint;

@@ -15,10 +15,9 @@ public class ClientPlayer extends AbstractPlayer {
     public ClientPlayer(World4 world, GameProfile profile, PlayerConnection connection) {
         super(world, profile);
         this.connection = connection;
+        // The movement keys' state, read from the game's key bindings (the movement handler steps it each tick).
+        this.parent = new KeyboardInput(ParticleApi.getInstance().options);
     }
-
-    /** The movement keys' state, read from the game's key bindings (the movement handler steps it each tick). */
-    public MotionState parent = new KeyboardInput(ParticleApi.getInstance().options);
 
     /** The player's own name, which the chat's name filter hides in messages. */
     public String getToken() {
@@ -102,7 +101,6 @@ public class ClientPlayer extends AbstractPlayer {
     public boolean lastSneaking;
     public boolean lastSprinting;
     public int positionUpdateTicks;
-    public boolean sprinting;
 
     /**
      * The movement keys move the player: on foot with gravity, jumping from the ground, slowed by
@@ -111,12 +109,18 @@ public class ClientPlayer extends AbstractPlayer {
     @Override
     public void onLivingUpdate() {
         this.parent.reset();
+        this.setSprinting(this.parent.speed * 0.98F > 0.6F && !this.parent.onGround && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed()));
+        this.moveByInput();
+    }
+
+    /** Moves the player by the movement keys' state, sprinting as isSprinting says. */
+    public void moveByInput() {
         float strafe = this.parent.jumpHeight * 0.98F;
         float forward = this.parent.speed * 0.98F;
         boolean jump = this.parent.flying;
         boolean sneak = this.parent.onGround;
         this.sneaking = sneak;
-        this.sprinting = forward > 0.6F && !sneak && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed());
+        this.sprinting = this.isSprinting() && forward > 0.6F && !sneak;
         if (this.getHealth() <= 0.0F) {
             return;
         }

@@ -40,6 +40,17 @@ public class NamedIntMapping extends SlotInventory implements StringTable3Holder
         return ValueType.reader;
     }
 
+    /** A window's progress value from the server (the furnace's, the beacon's) is kept in the map, and read from it. */
+    @Override
+    public void onRangeChanged(int id, int value) {
+        this.put(id, value);
+    }
+
+    @Override
+    public int getFlags(int id) {
+        return this.get(id);
+    }
+
     @Override
     public int size() {
         return this.values.size();

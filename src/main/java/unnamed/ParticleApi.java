@@ -409,6 +409,7 @@ public class ParticleApi {
      * window; with no screen and no world the title screen opens.
      */
     public void displayGuiScreen(BaseScreen screen) {
+        EventManager.post(new ScreenHolder(screen));
         if (this.currentScreen != null) {
             this.currentScreen.onGuiClosed();
         }
@@ -1219,7 +1220,10 @@ public class ParticleApi {
         this.world.tick();
         for (Entity2 entity : new java.util.ArrayList<>(this.world.entities)) {
             if (entity == this.player) {
-                this.player.onUpdate();
+                // The player is held still until the server sent the chunk it stands in.
+                if (this.world.chunkCache.getNode(MathUtils.floorDouble(this.player.posX) >> 4, MathUtils.floorDouble(this.player.posZ) >> 4) != this.world.chunkCache.emptyNode) {
+                    this.player.onUpdate();
+                }
                 this.player.sendMovement();
             } else {
                 entity.onUpdate();

@@ -285,7 +285,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
 
     /**
      * The server opened a window: the screen of its kind over a client copy of its slots (the
-     * chests, and the kinds with no screen of their own, show as a chest).
+     * chests, and the dispenser and dropper, whose container is a chest's, show as a chest).
      */
     public void openWindow(DataEntry2 packet) {
         ClientPlayer player = this.client.player;
@@ -305,6 +305,10 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             screen = new ListSlotRenderer(inventory, contents);
         } else if (packet.label.equals("minecraft:hopper")) {
             screen = new ColorPickerWidget(inventory, contents);
+        } else if (packet.label.equals("minecraft:furnace")) {
+            screen = new FurnaceScreen(inventory, contents);
+        } else if (packet.label.equals("minecraft:anvil")) {
+            screen = new AnvilScreen(inventory, this.world, player);
         } else if (entity instanceof ChunkSource2) {
             screen = new SlotWidget(inventory, contents, (ChunkSource2) entity);
         } else {
@@ -739,6 +743,9 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 entity.onGround = cached.ready;
             } else if (cached instanceof ExtendedFlagsPacket) {
                 entity.setRotation(cached.mode * 360 / 256.0F, cached.extra * 360 / 256.0F);
+                if (entity instanceof AnimatedEntity living) {
+                    living.rotationYawHead = entity.rotationYaw;
+                }
                 entity.onGround = cached.ready;
             }
         });
@@ -801,8 +808,21 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(EntryCountMap cached) {
     }
 
+    /** What another player or a mob holds or wears (0 held, 1-4 the armour from the feet up). */
     @Override
     public void visit(EquipmentData cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.entityId);
+            if (entity instanceof Player2 player && entity != this.client.player) {
+                if (cached.slot == 0) {
+                    player.inventory.mainInventory[player.inventory.slot] = cached.stack;
+                } else {
+                    player.inventory.armorInventory[cached.slot - 1] = cached.stack;
+                }
+            } else if (entity instanceof AnimatedEntity living && entity != this.client.player) {
+                living.setEquipment(cached.slot, cached.stack);
+            }
+        });
     }
 
     @Override
@@ -1009,8 +1029,15 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(VisitableEntry cached) {
     }
 
+    /** A progress value of the open window (the furnace's fuel and cooking) goes to its container. */
     @Override
     public void visit(WindowProperty cached) {
+        this.onMain(() -> {
+            SlotManager window = this.getWindow(cached.windowId);
+            if (window != null) {
+                window.onDataChanged(cached.property, cached.value);
+            }
+        });
     }
 
     @Override

@@ -124,13 +124,28 @@ public class ClientJobsTest {
         });
     }
 
-    /** A chest the server opens shows as the chest screen; at no health the death screen opens, and its respawn asks the server. */
+    /**
+     * A chest the server opens shows as the chest screen; a furnace as the furnace screen, which takes
+     * the window's items and shows its cooking progress; an anvil as the anvil screen; at no health
+     * the death screen opens, and its respawn asks the server.
+     */
     @Test(timeout = 60000)
     public void dTheServersScreensOpen() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi client = ParticleApi.getInstance();
             handler.visit(new DataEntry2(1, "minecraft:chest", new TextComponent2("Chest"), 27));
             assertTrue(client.currentScreen instanceof ChatPanel);
+            handler.visit(new DataEntry2(2, "minecraft:furnace", new TextComponent2("Furnace"), 3));
+            FurnaceScreen furnace = (FurnaceScreen) client.currentScreen;
+            List<EffectInstance> items = new ArrayList<>(java.util.Collections.nCopies(39, (EffectInstance) null));
+            items.set(0, new EffectInstance(Items.STICK, 5));
+            handler.visit(new ItemListPacket(2, items));
+            handler.visit(new WindowProperty(2, 2, 100));
+            assertEquals(5, furnace.furnace.getSlot(0).count);
+            assertEquals(100, furnace.furnace.get(2));
+            furnace.drawScreen(0, 0, 0.0F);
+            handler.visit(new DataEntry2(3, "minecraft:anvil", new TextComponent2("Repair"), 0));
+            assertTrue(client.currentScreen instanceof AnvilScreen);
             handler.handle(new FloatIntFloatData(0.0F, 20, 5.0F));
             assertTrue(client.currentScreen instanceof MenuScreen3);
             sent();
@@ -192,6 +207,22 @@ public class ClientJobsTest {
             new BatchImpl(3, (byte) 0, new ArrayList<>(), colours, 10, 20, 2, 2).handle((Listener5) handler);
             Context5 map = MapDitherRenderer.getMapDataById(3, ParticleApi.getInstance().world);
             assertEquals(8, map.tileData[11 + 21 * 128]);
+        });
+    }
+
+    /** Another player comes into view: what it holds and the way it looks are shown. */
+    @Test(timeout = 60000)
+    public void iAnotherPlayersItemAndLookShow() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerEntity server = new PlayerEntity(client.world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Other"));
+            server.entityId = 9;
+            handler.handle(new TrainSpawnData(server));
+            handler.visit(new EquipmentData(9, 0, new EffectInstance(Items.STICK)));
+            handler.visit(new ExtendedFlagsPacket(9, (byte) 64, (byte) 0, true));
+            Player2 other = (Player2) client.world.getEntityById(9);
+            assertEquals(Items.STICK, other.inventory.getHeldItem().getItem());
+            assertEquals(90.0F, ((AnimatedEntity) other).rotationYawHead, 1.0E-3F);
         });
     }
 }
