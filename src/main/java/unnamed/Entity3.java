@@ -37,4 +37,59 @@ public class Entity3 extends Entity2 {
     public void spawn() {
         this.pickupDelay = 10;
     }
+
+    /** Ticks it has lain; at 6000 (five minutes) it goes. */
+    public int age;
+
+    /**
+     * Each tick the item falls and comes to rest on the ground, slides to a stop, counts down its pickup
+     * delay (32767 never ends) and its life; on the server a player who touches it picks up what fits.
+     */
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (this.pickupDelay > 0 && this.pickupDelay != 32767) {
+            --this.pickupDelay;
+        }
+        this.motionY = (this.motionY - 0.04D) * 0.98D;
+        double nextY = this.posY + this.motionY;
+        this.onGround = this.motionY < 0.0D && this.isSolid(this.posX, nextY, this.posZ);
+        if (this.onGround) {
+            nextY = Math.floor(nextY) + 1.0D;
+            this.motionY = 0.0D;
+            this.motionX *= 0.6D;
+            this.motionZ *= 0.6D;
+        }
+        double nextX = this.isSolid(this.posX + this.motionX, nextY, this.posZ) ? this.posX : this.posX + this.motionX;
+        double nextZ = this.isSolid(nextX, nextY, this.posZ + this.motionZ) ? this.posZ : this.posZ + this.motionZ;
+        this.motionX *= 0.98D;
+        this.motionZ *= 0.98D;
+        this.setPosition(nextX, Math.max(nextY, -64.0D), nextZ);
+        if (this.world == null || this.world.isRemote) {
+            return;
+        }
+        if (++this.age >= 6000 || this.stack == null || this.stack.count <= 0) {
+            this.setDead();
+            return;
+        }
+        for (Entity2 entity : new java.util.ArrayList<>(this.world.entities)) {
+            if (this.pickupDelay == 0 && entity instanceof Player2 player && player.isAlive() && !player.isSpectator()
+                    && player.getEntityBoundingBox().expand(1.0D, 0.5D, 1.0D).intersectsWith(this.getEntityBoundingBox())) {
+                int before = this.stack.count;
+                player.inventory.addItemStack(this.stack);
+                if (this.stack.count < before) {
+                    player.handlerFactory.refresh();
+                    this.playSound(ClientStrings.STRINGS[294], 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
+                }
+                if (this.stack.count <= 0) {
+                    this.setDead();
+                    return;
+                }
+            }
+        }
+    }
+
+    public boolean isSolid(double x, double y, double z) {
+        return this.world != null && this.world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isSolid();
+    }
 }

@@ -191,6 +191,25 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
+    @Test(timeout = 120000)
+    public void aPlayerPicksUpWhatLiesBesideIt() {
+        Level3 world = server.levels[0];
+        count(world, 3, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(56, 0, 56));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Picker"));
+        player.setPosition(56.5D, top + 1.0D, 56.5D);
+        world.spawnEntity(player);
+        Blocks.COBBLESTONE.dropBlockAsItem(world, new BlockPos(57, top + 3, 56), Blocks.COBBLESTONE.getDefaultState(), 0);
+        Entity3 item = (Entity3) world.entities.get(world.entities.size() - 1);
+        for (int t = 0; t < 200 && !item.isDead; ++t) {
+            world.tick();
+        }
+        assertTrue("the item was picked up", item.isDead);
+        assertEquals("the cobblestone is in its inventory", 1, player.inventory.execute(null, -1, 0, null));
+        world.removeEntity(player);
+    }
+
     /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag. */
     @Test(timeout = 120000)
     public void commandsRunFromTheCommandList() {
