@@ -1405,7 +1405,7 @@ public class ColorConfig
         return colors == null ? defaultColors : colors;
     }
 
-    public static boolean updateLightmap(World world, float torchFlicker, int[] lightmapColors, boolean nightVision,
+    public static boolean updateLightmap(World4 world, float torchFlicker, int[] lightmapColors, boolean nightVision,
             float partialTicks) {
         // When this render setting is on, custom lightmaps are never applied and the caller gets
         // false.

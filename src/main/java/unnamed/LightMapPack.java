@@ -17,7 +17,7 @@ public class LightMapPack {
     }
 
     /** Fills lightmapColors for the world's time of day; false when no map of the pack can be read. */
-    public boolean updateLightmap(World world, float torchFlicker, int[] lightmapColors, boolean nightVision, float partialTicks) {
+    public boolean updateLightmap(World4 world, float torchFlicker, int[] lightmapColors, boolean nightVision, float partialTicks) {
         float sun = sunBrightness(world.getWorldTime(), partialTicks);
         LightMap[] maps = {this.lightMap, this.firstVariant, this.secondVariant};
         for (LightMap map : maps) {
