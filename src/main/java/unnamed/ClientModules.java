@@ -60,6 +60,9 @@ public class ClientModules implements LifecycleListener {
         this.rules.onStart();
         this.worldModules.onStart();
         ProcessList.getConnection().connect();
+        // the emote player models (GameDataLoader's files are read from the class path)
+        GameDataLoader.dataFile = ParticleApi.getInstance().config.directories.cosmeticsDir;
+        new GameDataLoader().loadAll();
         ModClient.get().start();
     }
 

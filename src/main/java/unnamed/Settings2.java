@@ -33,6 +33,9 @@ public class Settings2 extends ModelInstance {
         GL15.glBindBuffer(GL15.GL_ELEMENT_ARRAY_BUFFER, this.indexBuffer);
         GL15.glBufferData(GL15.GL_ELEMENT_ARRAY_BUFFER, indices, GL15.GL_STATIC_DRAW);
         this.indexCount = mesh.indexData.length;
+        // unbound again, as the client's other drawing reads its arrays from client memory
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
+        GL15.glBindBuffer(GL15.GL_ELEMENT_ARRAY_BUFFER, 0);
     }
 
     public static int upload(int target, float[] data) {
