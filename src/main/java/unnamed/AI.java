@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Marker interface: nothing calls a member through it. */
-public interface AI {
+/** The monster marker under the name the slime gives it: a monster (Navigable), counted in the monster spawn group. */
+public interface AI extends Navigable {
 }
