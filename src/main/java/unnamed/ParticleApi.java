@@ -456,11 +456,19 @@ public class ParticleApi {
         return this.modules.getSelection();
     }
 
-    /** The music the client wants now; no file names the tracks or their waits, so none is set. */
-    public Snapshot music;
+    /** The music of each situation: its track and the least and most ticks to wait before it plays. */
+    public static Snapshot MENU_MUSIC = new Snapshot(new ResourceLocation("minecraft", "music.menu"), 20, 600);
+    public static Snapshot GAME_MUSIC = new Snapshot(new ResourceLocation("minecraft", "music.game"), 12000, 24000);
+    public static Snapshot CREATIVE_MUSIC = new Snapshot(new ResourceLocation("minecraft", "music.game.creative"), 1200, 3600);
+    /** The background music ticker: each tick it starts the music the situation wants, after a random wait. */
+    public ConnectionRetryHandler musicTicker = new ConnectionRetryHandler(this);
 
+    /** The music the client wants now: the menu's, or in a world the game's (creative's in creative mode). */
     public Snapshot getSnapshot() {
-        return this.music;
+        if (this.player == null) {
+            return MENU_MUSIC;
+        }
+        return this.controller.isCreativeMode() ? CREATIVE_MUSIC : GAME_MUSIC;
     }
 
     /** The entity render manager, under the name the model renderer reads the player's renderer through. */
@@ -1211,6 +1219,7 @@ public class ParticleApi {
             this.textureCache.onTick();
             this.ingameGui.updateTick();
         }
+        this.musicTicker.update();
         this.soundHandler.update();
         EventManager.post(new TickEvent());
     }

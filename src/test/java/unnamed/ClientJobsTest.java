@@ -225,4 +225,16 @@ public class ClientJobsTest {
             assertEquals(90.0F, ((AnimatedEntity) other).rotationYawHead, 1.0E-3F);
         });
     }
+
+    /** The music ticker runs each tick: once its wait is over, the music of the situation (a survival world's) plays. */
+    @Test(timeout = 60000)
+    public void jTheSituationsMusicPlays() throws Exception {
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().musicTicker.retryTicks = 0);
+        Thread.sleep(1000);
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            assertEquals(ParticleApi.GAME_MUSIC.getSource(), client.musicTicker.pending.getSource());
+            assertTrue(client.soundHandler.isTracked(client.musicTicker.pending));
+        });
+    }
 }
