@@ -101,7 +101,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** A resource pack chosen in the options brings its languages, custom entity models, connected-texture rules and block art (stitched on the atlas) at the next reload. */
+    /** A resource pack chosen in the options brings its languages, custom entity models (their animations bound), connected-texture rules and block art (stitched on the atlas) at the next reload. */
     @Test(timeout = 60000)
     public void aChosenPackBringsItsLanguageAndEntityModel() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -112,7 +112,7 @@ public class GfxJobsTest {
                     out.putNextEntry(new ZipEntry("pack.mcmeta"));
                     out.write("{\"pack\": {\"description\": \"test\", \"pack_format\": 1}, \"language\": {\"te_ST\": {\"name\": \"T\", \"region\": \"T\"}}}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/cem/pig.jem"));
-                    out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
+                    out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"rotate\": [0, 90, 0], \"animations\": [{\"head.rx\": \"head.ry * 2 + 1\"}], \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/ctm/glass.properties"));
                     out.write("matchBlocks=glass\nmethod=3\nvariants=glass_a glass_b\nheights=0-64\n".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/stone.png"));
@@ -123,7 +123,8 @@ public class GfxJobsTest {
                 client.languageManager.loadEntries(client.resourceManager.getPacks());
                 client.resourceManager.notifyListeners();
                 assertTrue(client.languageManager.entries.containsKey("te_ST") && client.languageManager.entries.containsKey(ClientStrings.STRINGS[537]));
-                assertTrue(EntityModelLoader.models.containsKey("pig"));
+                // the model's animation is bound to its head's values and sets one from another (the y axis is inverted)
+                assertEquals(1.0 - Math.PI, EntityModelLoader.models.get("pig").getParts()[0].getType().rotateX, 1.0E-4);
                 assertTrue(ModelRegistry.overrideTable[20].length > 0);
                 // the block atlas stitches the pack's art: the stone's two frames step with the ticks, the rule's tiles get their place
                 EntryIndex atlas = client.getEntryIndex();
