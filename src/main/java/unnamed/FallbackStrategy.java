@@ -9,9 +9,8 @@ import java.util.Random;
  * world, its seed, whether structures are wanted and the settings text; the settings are not read
  * here: the project holds no reader of them). When structures are wanted, the first-commit structure
  * kinds run over each chunk as the flat world's generator runs them: the mineshafts, villages and
- * temples (each starts in the chunks its rule picks and lays its pieces in the chunks it crosses).
- * The strongholds (SpiralPointLayout) are left out: their portal room sets the end portal frame's
- * eye (GlowLayer), which the block list's plain frame does not have, and would stop the server. No file here gives the
+ * temples and strongholds (each starts in the chunks its rule picks and lays its pieces in the chunks
+ * it crosses). No file here gives the
  * game's terrain shaping, so the land is a plain form of it: each column rises from sea level by
  * its biomes' height and variation (averaged over the columns around it, so biome borders slope),
  * scaled by a height noise; stone fills it, water fills what lies below sea level, and each biome
@@ -35,6 +34,7 @@ public class FallbackStrategy extends PlainChunkGenerator {
             this.structures.add(new RandomSpawnRule());
             this.structures.add(new SpawnRegistry());
             this.structures.add(new TileMap());
+            this.structures.add(new SpiralPointLayout());
         }
     }
 

@@ -70,7 +70,7 @@ public class WorldJobsTest {
         ServerHolder.instance = server;
     }
 
-    /** A default world with structures gets them from its overworld generator: a mineshaft lays its rails underground. */
+    /** A default world with structures gets them from its overworld generator: a mineshaft lays its rails underground, and a stronghold is found. */
     @Test(timeout = 120000)
     public void theOverworldBuildsStructures() {
         Level3 world = server.levels[0];
@@ -81,6 +81,7 @@ public class WorldJobsTest {
             }
         }
         assertTrue("no mineshaft rails", rails > 0);
+        assertNotNull("a stronghold", world.generator.locate(world, StringTable5.strings[245], new BlockPos(0, 64, 0)));
     }
 
     /**
@@ -168,7 +169,7 @@ public class WorldJobsTest {
         assertTrue("the spawner let out cows", world.countEntities(TaskedCreature.class) > cows);
     }
 
-    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player. */
+    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player; slimes aside. */
     @Test(timeout = 120000)
     public void monstersSpawnOnlyInTheDark() {
         Level3 world = server.levels[0];
@@ -182,9 +183,10 @@ public class WorldJobsTest {
         new MobSpawner().trySpawn(world, true, true, false);
         int monsters = 0;
         for (Entity2 entity : world.entities) {
-            if (entity instanceof Navigable && !before.contains(entity)) {
+            // The slime (ChickenEntity) spawns by its chunk and height, not by the light.
+            if (entity instanceof Navigable && !(entity instanceof ChickenEntity) && !before.contains(entity)) {
                 ++monsters;
-                assertTrue("a monster in daylight", world.getLight(new BlockPos(entity.posX, entity.posY, entity.posZ)) < 8);
+                assertTrue("a monster in daylight: " + entity, world.getLight(new BlockPos(entity.posX, entity.posY, entity.posZ)) < 8);
             }
         }
         assertTrue("monsters in the caves", monsters > 0);
