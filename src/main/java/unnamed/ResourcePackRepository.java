@@ -69,12 +69,14 @@ public class ResourcePackRepository {
                 found.add(entry);
             }
         }
+        // Entries are told apart by identity: their equals formats their names through a table
+        // that here holds other text, and throws.
         for (ResourceFileEntry entry : allEntries) {
-            if (!found.contains(entry)) {
+            if (found.stream().noneMatch(kept -> kept == entry)) {
                 entry.closeStream();
             }
         }
-        selectedEntries.retainAll(found);
+        selectedEntries.removeIf(entry -> found.stream().noneMatch(kept -> kept == entry));
         allEntries = found;
     }
 

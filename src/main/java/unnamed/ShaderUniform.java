@@ -25,11 +25,13 @@ public class ShaderUniform extends UniformBase {
       }
    }
 
-   /** A float uniform's value (a post-processing pass's progress), uploaded to the program in use. */
+   /** A float uniform's value (a post-processing pass's progress), uploaded when its program is next used. */
+   public float floatValue;
+   public boolean floatSet;
+
    public void set(float value) {
-      if (this.getLocation() >= 0) {
-         ARBShaderObjects.glUniform1fARB(this.getLocation(), value);
-      }
+      this.floatValue = value;
+      this.floatSet = true;
    }
 
    public int getCachedValue() {

@@ -140,4 +140,38 @@ public class GfxJobsTest {
             }
         });
     }
+
+    /** A post-processing shader from a chosen pack is read, compiled, linked and drawn over the frame (its one pass paints the screen red). */
+    @Test(timeout = 60000)
+    public void aPackPostShaderDrawsOverTheFrame() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                File zip = new File(client.resourcePackRepository.getDirectory(), "post.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    String[][] files = {{"pack.mcmeta", "{\"pack\": {\"description\": \"post\", \"pack_format\": 1}}"},
+                        {"assets/minecraft/shaders/post/red.json", "{\"targets\": [\"swap\"], \"passes\": [{\"name\": \"red\", \"intarget\": \"minecraft:main\", \"outtarget\": \"swap\"}, {\"name\": \"red\", \"intarget\": \"swap\", \"outtarget\": \"minecraft:main\", \"uniforms\": [{\"name\": \"Red\", \"values\": [1.0]}]}]}"},
+                        {"assets/minecraft/shaders/program/red.json", "{\"blend\": {\"func\": \"add\", \"srcrgb\": \"one\", \"dstrgb\": \"zero\"}, \"vertex\": \"red\", \"fragment\": \"red\", \"attributes\": [\"Position\"], \"samplers\": [{\"name\": \"DiffuseSampler\"}], \"uniforms\": [{\"name\": \"ProjMat\", \"type\": \"matrix4x4\", \"count\": 16, \"values\": [1,0,0,0, 0,1,0,0, 0,0,1,0, 0,0,0,1]}, {\"name\": \"OutSize\", \"type\": \"float\", \"count\": 2, \"values\": [1, 1]}, {\"name\": \"Red\", \"type\": \"float\", \"count\": 1, \"values\": [0.0]}]}"},
+                        {"assets/minecraft/shaders/program/red.vsh", "#version 120\nattribute vec4 Position;\nuniform mat4 ProjMat;\nuniform vec2 OutSize;\nvarying vec2 texCoord;\nvoid main() { gl_Position = vec4((ProjMat * vec4(Position.xy, 0.0, 1.0)).xy, 0.2, 1.0); texCoord = Position.xy / OutSize; }\n"},
+                        {"assets/minecraft/shaders/program/red.fsh", "#version 120\nuniform sampler2D DiffuseSampler;\nuniform float Red;\nvarying vec2 texCoord;\nvoid main() { gl_FragColor = vec4(max(Red, texture2D(DiffuseSampler, texCoord).r), 0.0, 0.0, 1.0); }\n"}};
+                    for (String[] file : files) {
+                        out.putNextEntry(new ZipEntry(file[0]));
+                        out.write(file[1].getBytes());
+                    }
+                }
+                client.resourcePackRepository.selectByName(java.util.List.of("post.zip"));
+                client.reloadResources();
+                ShaderGroup group = ShaderGroup.load(client.resourceManager, new ResourceLocation("shaders/post/red.json"), client.displayWidth, client.displayHeight);
+                assertEquals(2, group.passes.size());
+                group.render(0.0F);
+                java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
+                org.lwjgl.opengl.GL11.glReadPixels(client.displayWidth / 2, client.displayHeight / 2, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixel);
+                assertEquals(255, pixel.get(0) & 0xFF);
+                assertEquals(0, pixel.get(1) & 0xFF);
+                group.delete();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
 }
