@@ -8,4 +8,10 @@ public class TaigaBiome extends Biome {
         super(id);
         this.variant = variant;
     }
+
+    /** One tree in three is the first-commit pine (TreeFeature2); the project holds no spruce, so the rest are the common trees. */
+    @Override
+    public AbstractLevelEntity getRandomTreeGenerator(java.util.Random random) {
+        return random.nextInt(3) == 0 ? new TreeFeature2() : super.getRandomTreeGenerator(random);
+    }
 }

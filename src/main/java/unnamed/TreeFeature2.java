@@ -75,7 +75,7 @@ public class TreeFeature2 extends AbstractLevelEntity {
                                 if (Math.abs(k3) != j1 || Math.abs(i4) != j1 || j1 <= (0 | 0 | 0)) {
                                     Vector3 blockpos = new Vector3(j3, i3, l3);
 
-                                    if (!world.getBlockState(blockpos).getBlock().isReplaceable()) {
+                                    if (!world.getBlockState(blockpos).getBlock().getMaterial().isSolid()) {
                                         this.setBlock(world, blockpos, LEAF_STATE);
                                     }
                                 }
@@ -91,10 +91,10 @@ public class TreeFeature2 extends AbstractLevelEntity {
 
                     // trunk
                     for (int j2 = 0; j2 < height - 1; ++j2) {
-                        Block block = world.getBlockState(pos.offsetEast(j2)).getBlock();
+                        Block block = world.getBlockState(pos.up(j2)).getBlock();
 
-                        if (block.getType() == Material.LOG || block.getType() == Material.LEAVES) {
-                            this.setBlock(world, pos.offsetEast(j2), TreeFeature2.DEFAULT_LOG);
+                        if (block.getType() == Material.AIR || block.getType() == Material.LEAVES) {
+                            this.setBlock(world, pos.up(j2), TreeFeature2.DEFAULT_LOG);
                         }
                     }
 

@@ -193,6 +193,25 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A taiga's tree picker hands out the pine, which grows its trunk up from the grass under a narrowing crown. */
+    @Test(timeout = 120000)
+    public void theTaigaGrowsPines() {
+        Level3 world = server.levels[0];
+        java.util.Random random = new java.util.Random(1L);
+        AbstractLevelEntity tree = Biome.TAIGA.createTreeFeature(random);
+        for (int i = 0; i < 50 && !(tree instanceof TreeFeature2); ++i) {
+            tree = Biome.TAIGA.createTreeFeature(random);
+        }
+        world.setBlockState(new BlockPos(72, 150, 72), Blocks.GRASS.getDefaultState(), 3);
+        assertTrue(tree.generate(world, random, new Vector3(72, 151, 72)));
+        int top = 151;
+        while (world.getBlockState(new BlockPos(72, top, 72)).getBlock() == Blocks.LOG) {
+            ++top;
+        }
+        assertTrue("a trunk of " + (top - 151), top >= 157);
+        assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
