@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Base of the small passive mobs that keep to the ground; the mob class carries the behaviour. */
+/** Base of the water mobs (the squid, Chicken); the mob class carries the behaviour. */
 public abstract class AbstractMob extends Mob {
     public AbstractMob(World4 world) {
         super(world);
@@ -24,5 +24,11 @@ public abstract class AbstractMob extends Mob {
 
     public boolean checkBlockCollision() {
         return super.isInWater();
+    }
+
+    /** A water mob's spot is free when nothing solid stands there: it spawns in the water. */
+    @Override
+    public boolean isValidSpawn() {
+        return !this.isDead && !this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial().isSolid();
     }
 }

@@ -210,7 +210,7 @@ public class MobSpawner {
     }
 
     /**
-     * ON_SURFACE needs solid blocks at and below pos with no liquid above. Other modes need a
+     * ON_SURFACE needs liquid at and below pos with no full cube above. Other modes need a
      * loaded block below that is neither SOLID nor FLUID, with pos neither liquid nor solid and no
      * liquid above it.
      */
@@ -221,7 +221,7 @@ public class MobSpawner {
         } else {
             Block block = worldIn.getState(pos).getBlock();
             if (type == SpawnMode.ON_SURFACE) {
-                return block.getMaterial().isSolid() && worldIn.getState(pos.down()).getBlock().getMaterial().isSolid() && !worldIn.getState(pos.up()).getBlock().isLiquid() ? (0x1251 & ~0x7b76) != 0 : (~0x7fd1 & 0xb80) != 0;
+                return block.getMaterial().isLiquid() && worldIn.getState(pos.down()).getBlock().getMaterial().isLiquid() && !worldIn.getState(pos.up()).getBlock().isNormalCube() ? (0x1251 & ~0x7b76) != 0 : (~0x7fd1 & 0xb80) != 0;
             } else {
                 BlockPos blockpos1 = pos.down();
                 // An unloaded block below counts as unspawnable rather than being loaded here.

@@ -1,16 +1,11 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The placement each mob class spawns with; a class with no entry spawns on the ground.
+ * The placement each mob class spawns with, as the first-commit placement table (HandlerRegistry)
+ * files it: the alternate handling is in water (ON_SURFACE), any other on the ground (ON_WATER).
  */
 public class SpawnPlacements {
-    public static Map<Class, SpawnMode> placements = new HashMap<>();
-
     public static SpawnMode forEntity(Class entityClass) {
-        SpawnMode mode = placements.get(entityClass);
-        return mode != null ? mode : SpawnMode.ON_WATER;
+        return HandlerRegistry.getHandler(entityClass) == HandlerEntry.ALTERNATE ? SpawnMode.ON_SURFACE : SpawnMode.ON_WATER;
     }
 }

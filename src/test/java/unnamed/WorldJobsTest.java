@@ -169,7 +169,7 @@ public class WorldJobsTest {
         assertTrue("the spawner let out cows", world.countEntities(TaskedCreature.class) > cows);
     }
 
-    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player; slimes aside. */
+    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player (slimes aside); squids only into water. */
     @Test(timeout = 120000)
     public void monstersSpawnOnlyInTheDark() {
         Level3 world = server.levels[0];
@@ -183,6 +183,8 @@ public class WorldJobsTest {
         new MobSpawner().trySpawn(world, true, true, false);
         int monsters = 0;
         for (Entity2 entity : world.entities) {
+            // The squid (Chicken) spawns in the water by its placement (HandlerRegistry).
+            assertTrue("a squid on land", !(entity instanceof Chicken) || world.getBlockState(new BlockPos(entity.posX, entity.posY, entity.posZ)).getBlock().isLiquid());
             // The slime (ChickenEntity) spawns by its chunk and height, not by the light.
             if (entity instanceof Navigable && !(entity instanceof ChickenEntity) && !before.contains(entity)) {
                 ++monsters;
