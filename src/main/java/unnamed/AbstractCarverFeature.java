@@ -6,7 +6,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     /**
      * The name index is 0x62B6 & 0x16BE = 694.
      */
-    public static NamedEnumMap carverMap = NamedEnumMap.create(FactorStrings.strings[0x62B6 & 0x16BE], CarverType.class);
+    public static NamedEnumMap carverMap = NamedEnumMap.create(FactorStrings.strings[0x62B6 & 0x16BE], Variant.class);
     public DyeMixRecipe blockFilter;
     public NodeRange carveShape;
     public InterpolatingRenderer featureConfig;
@@ -101,6 +101,6 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     @Override
     public BlockState getPlacementState(final World4 world, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
         // CarverType needs a constant whose name matches each facing name.
-        return super.getPlacementState(world, pos, facing, hitX, hitY, hitZ, meta, placer).setValue(carverMap, CarverType.fromName(facing.getName()));
+        return super.getPlacementState(world, pos, facing, hitX, hitY, hitZ, meta, placer).setValue(carverMap, Variant.fromName(facing.getName()));
     }
 }

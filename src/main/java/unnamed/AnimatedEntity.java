@@ -879,12 +879,14 @@ public class AnimatedEntity extends Entity2 {
         return this.getBoundingBox();
     }
 
-    public Direction getFacing() {
-        return this.getDirection();
+    /** The horizontal way it looks, by its yaw, as the face a block it places turns by (stairs, gates, chests). */
+    public BiomeFilter getFacing() {
+        return BiomeFilter.of(this.getHorizontalFacing());
     }
 
+    /** The same as a Direction, as the diodes, the skull and the anvil turn by it. */
     public Direction getHorizontalFacing() {
-        return this.getDirection();
+        return Direction.fromYaw(this.rotationYaw);
     }
 
     public double distanceSquaredTo(Entity2 other) {

@@ -113,6 +113,10 @@ public enum BiomeFilter implements Named {
         return of(toDirection().getOpposite());
     }
 
+    public BiomeFilter opposite() {
+        return getOpposite();
+    }
+
     public BiomeFilter getFacing() {
         return getOpposite();
     }

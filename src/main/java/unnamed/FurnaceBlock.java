@@ -31,6 +31,12 @@ public class FurnaceBlock extends Block {
         return ((Facing) state.get(BlockProperties.FACING)).ordinal();
     }
 
+    /** Placed, it faces the player who placed it. */
+    @Override
+    public BlockState pickBlockState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getDefaultState().with(BlockProperties.FACING, Facing.fromIndex(placer.getHorizontalFacing().getOpposite().getIndex()));
+    }
+
     @Override
     public RegisteredType createSpawnNode(World4 world, int meta) {
         return new BlockTemplate();

@@ -20,6 +20,12 @@ public class PumpkinBlock extends Block {
         return ((Direction) state.get(PlantProperties.ROTATION)).getHorizontalIndex();
     }
 
+    /** Placed, it faces the player who placed it. */
+    @Override
+    public BlockState pickBlockState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getDefaultState().put(PlantProperties.ROTATION, placer.getHorizontalFacing().getOpposite());
+    }
+
     @Override
     public BlockState getNodeAt(int meta) {
         return this.getDefaultState().put(PlantProperties.ROTATION, Direction.fromHorizontalIndex(meta));

@@ -75,7 +75,7 @@ public class ShapedBlock extends Block {
 
     @Override
     public BlockState getStateForPlacement (World4 world, Vector3 pos, Direction facing, float hitX, float hitY, float hitZ, int meta, AnimatedEntity entity) {
-        Direction direction = entity.getFacing().rotate();
+        Direction direction = entity.getHorizontalFacing().rotate();
         // The level is meta shifted right by 2, the same layout getMetaFromState writes.
         return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, entity).set(STATE_PROPERTY, direction).set(LEVEL_PROPERTY, Integer.valueOf(meta >> (0x2402 & ~0x6fad)));
     }

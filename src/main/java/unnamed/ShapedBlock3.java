@@ -13,8 +13,8 @@ public class ShapedBlock3 extends AbstractCarverFeature {
 			NamedEnumMap.of(ClientStrings.STRINGS[0x11d2 & 0x21f3], Location.class, new ThresholdPredicate2());
 	/** The location under the name the tree generators read it by. */
 	public static NamedEnumMap VARIANT = propertyKey;
-	/** The size variant, kept in bits 2 and 3 of the metadata. */
-	public static NamedEnumMap KeyValueEntry = NamedEnumMap.of("size", Variant.class);
+	/** The axis, the log base's property, kept in bits 2 and 3 of the metadata. */
+	public static NamedEnumMap KeyValueEntry = carverMap;
 	
 	public TaskEntry sourceTable;
 	public RealmsMth realmsMth;

@@ -149,7 +149,31 @@ public class BlocksJobsTest {
             ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Items.COAL));
         }).get();
         NetJobsTest.waitFor("nothing was smelted", () -> ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2] != null);
-        assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());
+        assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());        PlayJobsTest.quit();
+    }
+
+    /** Blocks a player looking west places through the server's play handler face as their blocks' placement says: stairs west, a furnace back at the player, a log along the face's axis. */
+    @Test(timeout = 180000)
+    public void placedBlocksFaceTheirPlacer() throws Exception {
+        ServerHolder server = PlayJobsTest.play("place-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        Block[] blocks = {Blocks.OAK_STAIRS, Blocks.FURNACE, Blocks.LOG};
+        for (int i = 0; i < blocks.length; ++i) {
+            Block block = blocks[i];
+            BlockPos against = ground.offset(0, 0, i * 2);
+            // the client tells the server where its player looks: it turns west until the server has it so
+            NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 90.0F) == player.rotationYaw);
+            server.submitTask(() -> {
+                player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(block);
+                player.connection.visit(new PositionPacket2(against, 1, null, 0.5F, 1.0F, 0.5F));
+            }).get();
+            NetJobsTest.waitFor("the block was not placed", () -> player.world.getBlockState(against.up()).getBlock() == block);
+        }
+        assertEquals(BiomeFilter.WEST, player.world.getBlockState(ground.up()).get(WrappedPathNode.FACING));
+        assertEquals(Facing.EAST, player.world.getBlockState(ground.offset(0, 1, 2)).get(BlockProperties.FACING));
+        assertEquals(Variant.NONE, player.world.getBlockState(ground.offset(0, 1, 4)).get(ShapedBlock3.KeyValueEntry));
+        PlayJobsTest.quit();
     }
 
     /** The server's world tells a block's neighbours it changed: a redstone lamp lights when a redstone block is placed at the end of a wire beside it and goes out four ticks after it is broken. */
