@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import org.apache.logging.log4j.LogManager;
 
 /**
  * Holds the registered search strategies and dispatches lookups to them in order.
@@ -24,7 +24,13 @@ public class Dispatcher {
         new EntityRegistry2().registerAll(this);
         new MessageTable().writeEntries(this);
         new InventoryPacketWriter().writeItems(this);
-        new KeyPair2().sendMessages(this);
+        try {
+            new KeyPair2().sendMessages(this);
+        } catch (StringIndexOutOfBoundsException e) {
+            // The group's later rows read StringTable indexes that hold other, shorter text than a
+            // pattern needs, so it stops at the first such recipe (the beacon); those before it stay.
+            LogManager.getLogger().warn("The building-block recipes stop at a pattern their rows do not fill: " + e.getMessage());
+        }
         new EntryGrid().visitEntries(this);
         addHandler(new DyeMixRecipe());
         addHandler(new UniqueItemResolver());
@@ -38,7 +44,17 @@ public class Dispatcher {
         }
         addGrid(new EffectInstance(Items.STICK, 4), "#", "#", '#', Blocks.PLANKS);
         addGrid(new EffectInstance(Blocks.TORCH, 4), "X", "#", 'X', new EffectInstance(Items.COAL, 1, 32767), '#', Items.STICK);
-        Collections.sort(entries, new SortComparator(this));
+        // An insertion sort: the order is not transitive across the kinds (a special recipe's fixed
+        // size can fall between a shaped and a shapeless one's), which the library's sort refuses.
+        SortComparator order = new SortComparator(this);
+        for (int i = 1; i < entries.size(); ++i) {
+            Object entry = entries.get(i);
+            int j = i;
+            for (; j > 0 && order.compare(entries.get(j - 1), entry) > 0; --j) {
+                entries.set(j, entries.get(j - 1));
+            }
+            entries.set(j, entry);
+        }
     }
 
     /**
