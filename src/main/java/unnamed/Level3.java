@@ -229,7 +229,11 @@ public class Level3 extends World {
     /** The world's tick, then the trackers send the players what changed. */
     @Override
     public void tick() {
+        if (this.getDimension() == 0) {
+            this.updateWeather();
+        }
         super.tick();
+        this.strikeLightning();
         this.tickEntities();
         this.entityTracker.updateAllTrackers();
     }
@@ -245,6 +249,32 @@ public class Level3 extends World {
                 this.removeEntity(entity);
             } else if (!this.players.contains(entity)) {
                 entity.tick();
+            }
+        }
+    }
+
+    /**
+     * In a thunderstorm, each chunk within seven of a player is struck one tick in 100000 at a random
+     * column's top where it rains (the first-commit StrikeEntity: fire, and every entity near struck).
+     */
+    public void strikeLightning() {
+        if (!this.isRaining() || !this.thundering) {
+            return;
+        }
+        for (Entity2 player : new ArrayList<>(this.players)) {
+            int centerX = MathUtils.floorDouble(player.posX) >> 4;
+            int centerZ = MathUtils.floorDouble(player.posZ) >> 4;
+            for (int chunkX = centerX - 7; chunkX <= centerX + 7; ++chunkX) {
+                for (int chunkZ = centerZ - 7; chunkZ <= centerZ + 7; ++chunkZ) {
+                    if (this.random.nextInt(100000) == 0) {
+                        int x = chunkX * 16 + this.random.nextInt(16);
+                        int z = chunkZ * 16 + this.random.nextInt(16);
+                        BlockPos top = new BlockPos(x, this.getTopY(new BlockPos(x, 0, z)), z);
+                        if (this.getBiome(top).canRain()) {
+                            this.spawnEntity(new StrikeEntity(this, x, top.getY(), z));
+                        }
+                    }
+                }
             }
         }
     }

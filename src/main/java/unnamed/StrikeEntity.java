@@ -95,7 +95,7 @@ public class StrikeEntity extends EffectEntity {
     @Override
     public void initData() {}
 
-    public StrikeEntity(GameWorld world, double x, double y, double z) {
+    public StrikeEntity(World4 world, double x, double y, double z) {
         super(world);
         setLocationAndAngles(x, y, z, 0.0f, 0.0f);
         ticks = ~0x000076AC & 0x0000108A;

@@ -1461,9 +1461,45 @@ public class World4 implements BlockAccess {
         return getCelestialAngle(partialTicks);
     }
 
-    /** How hard it rains, 0 to 1; this world keeps no weather, so it never rains. */
+    /** How hard it rains, 0 to 1 (the server's overworld keeps its weather; updateWeather). */
     public float getSpawnWeight(float partialTicks) {
-        return 0.0F;
+        return this.rainStrength;
+    }
+
+    /** How hard it rains and thunders, 0 to 1: each eases by 0.01 a tick toward the weather of the world's info. */
+    public float rainStrength;
+    public float thunderStrength;
+
+    /**
+     * The weather of the world's info, once a tick: the clear time the weather command set runs out
+     * first; then rain and thunder each turn on or off when their time runs out, and draw a new time
+     * (a storm lasts 12000 to 24000 ticks of rain, 3600 to 15600 of thunder; clear spells up to 180000).
+     */
+    public void updateWeather() {
+        ProfilerInfoSource info = this.info;
+        if (info.clearWeatherTime > 0) {
+            --info.clearWeatherTime;
+            info.thunderTime = info.thundering ? 1 : 2;
+            info.rainTime = info.raining ? 1 : 2;
+        }
+        if (info.thunderTime <= 0) {
+            info.thunderTime = info.thundering ? this.random.nextInt(12000) + 3600 : this.random.nextInt(168000) + 12000;
+        } else if (--info.thunderTime <= 0) {
+            info.thundering = !info.thundering;
+        }
+        if (info.rainTime <= 0) {
+            info.rainTime = info.raining ? this.random.nextInt(12000) + 12000 : this.random.nextInt(168000) + 12000;
+        } else if (--info.rainTime <= 0) {
+            info.raining = !info.raining;
+        }
+        this.thunderStrength = Math.max(0.0F, Math.min(1.0F, this.thunderStrength + (info.thundering ? 0.01F : -0.01F)));
+        this.rainStrength = Math.max(0.0F, Math.min(1.0F, this.rainStrength + (info.raining ? 0.01F : -0.01F)));
+        this.thundering = this.thunderStrength * this.rainStrength > 0.9F;
+    }
+
+    /** Whether it rains hard enough to count (a storm is on when it also thunders, the thundering flag). */
+    public boolean isRaining() {
+        return this.rainStrength > 0.2F;
     }
 
     /** How bright the stars are: none by day, up to one half at midnight. */
@@ -1475,7 +1511,7 @@ public class World4 implements BlockAccess {
     /** How much the sky's light is dimmed by the time of day, from 0 (day) to 11 (night). */
     public int getSkyDarken() {
         float light = (float) Math.cos(getCelestialAngle(1.0F) * Math.PI * 2.0) * 2.0F + 0.5F;
-        light = Math.max(0.0F, Math.min(1.0F, light));
+        light = Math.max(0.0F, Math.min(1.0F, light)) * (1.0F - this.rainStrength * 5.0F / 16.0F) * (1.0F - this.thunderStrength * 5.0F / 16.0F);
         return (int) ((1.0F - light) * 11.0F);
     }
 
@@ -1577,7 +1613,7 @@ public class World4 implements BlockAccess {
         return world.isReplaceable(pos);
     }
 
-    /** How far the time of day (or a storm) dims sky light, and whether a storm is on; weather is not modelled, so no storm starts. */
+    /** How far the time of day (or a storm) dims sky light, and whether a storm is on (updateWeather). */
     public int skylightSubtracted;
     public boolean thundering;
 

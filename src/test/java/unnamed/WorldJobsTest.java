@@ -214,6 +214,30 @@ public class WorldJobsTest {
         assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
     }
 
+    /** The weather of the world's info brings a thunderstorm, and a lightning strike turns a pig beside it into a zombie pigman. */
+    @Test(timeout = 120000)
+    public void aThunderstormComesAndLightningStrikes() {
+        Level3 world = server.levels[0];
+        count(world, 5, 5, Blocks.STONE);
+        world.info.raining = world.info.thundering = true;
+        world.info.rainTime = world.info.thunderTime = 100000;
+        for (int t = 0; t < 101; ++t) {
+            world.tick();
+        }
+        assertTrue("a thunderstorm", world.isRaining() && world.thundering);
+        int top = world.getTopY(new BlockPos(88, 0, 88));
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(89.5D, top, 88.5D);
+        world.spawnEntity(pig);
+        world.spawnEntity(new StrikeEntity(world, 88.5D, top, 88.5D));
+        int pigmen = world.countEntities(ConvertedMob.class);
+        world.tick();
+        assertTrue("the pig was struck", pig.isDead);
+        assertEquals(pigmen + 1, world.countEntities(ConvertedMob.class));
+        world.info.raining = world.info.thundering = false;
+        world.rainStrength = world.thunderStrength = 0.0F;
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
