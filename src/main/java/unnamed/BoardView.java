@@ -34,6 +34,19 @@ public class BoardView extends SlotManager {
         this.beacon.onDataChanged(id, value);
     }
 
+    /**
+     * The player confirmed the effects chosen in the beacon's screen: with a payment in its slot, the
+     * beacon takes those its levels offer and the payment is used up.
+     */
+    public void choose(int primary, int secondary) {
+        if (this.paymentSlot.hasStack() && this.beacon instanceof RopeData rope) {
+            rope.primary = rope.offered(primary, false);
+            rope.secondary = rope.offered(secondary, true);
+            rope.markDirty();
+            this.paymentSlot.takeStack(1);
+        }
+    }
+
     public ChunkData getBeacon() {
         return this.beacon;
     }

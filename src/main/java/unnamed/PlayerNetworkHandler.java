@@ -415,8 +415,18 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(TextPacket packet) {
     }
 
+    /** The plugin channel: the beacon's screen confirms its chosen effects (two ints) to the open beacon window. */
     @Override
     public void handle(TextPacket packet) {
+        if (ErrorMessages.messages[37].equals(packet.getText()) && packet.getPayload().readableBytes() >= 8) {
+            int primary = packet.getPayload().readInt();
+            int secondary = packet.getPayload().readInt();
+            this.schedule(() -> {
+                if (this.player.openContainer instanceof BoardView beacon) {
+                    beacon.choose(primary, secondary);
+                }
+            });
+        }
     }
 
     @Override

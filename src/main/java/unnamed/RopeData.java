@@ -17,16 +17,51 @@ public class RopeData extends RegisteredType implements Updatable, ChunkData, Re
     public float fade;
     /**
      * The effects the beacon offers, by pyramid level: the first three rows for the primary effect, the
-     * fourth for the secondary. Which effects those are no file here gives, so every row is empty.
+     * fourth for the secondary (the game's: speed and haste, resistance and jump boost, strength,
+     * regeneration).
      */
-    public static Potion[][] rows = new Potion[4][0];
+    public static Potion[][] rows = {{Potion.speed, Potion.haste}, {Potion.resistance, Potion.jump}, {Potion.strength}, {Potion.regeneration}};
 
     @Override
     public void update() {
         // The column and the pyramid are checked every 80 ticks.
         if (this.host != null && this.host.getTime() % 80L == 0L) {
             this.updateSegments();
+            this.addEffects();
         }
+    }
+
+    /**
+     * On the server, every player within ten blocks a level (and any height above) gets the chosen
+     * effects for nine seconds and two more a level: at four levels the secondary as well, or the
+     * primary one stronger when both are the same.
+     */
+    public void addEffects() {
+        if (this.host.isRemote || this.levels <= 0 || this.primary <= 0) {
+            return;
+        }
+        int range = this.levels * 10 + 10;
+        int duration = (9 + this.levels * 2) * 20;
+        boolean twice = this.levels >= 4 && this.primary == this.secondary;
+        AxisAlignedBB box = new AxisAlignedBB(this.location.getX(), this.location.getY(), this.location.getZ(), this.location.getX() + 1, this.location.getY() + 1, this.location.getZ() + 1).expand(range, range, range).addCoord(0.0D, 256.0D, 0.0D);
+        for (Player2 player : this.host.<Player2>getEntitiesInBox(Player2.class, box)) {
+            player.addEffect(new PotionEffect(this.primary, duration, twice ? 1 : 0, true, true));
+            if (this.levels >= 4 && this.secondary > 0 && !twice) {
+                player.addEffect(new PotionEffect(this.secondary, duration, 0, true, true));
+            }
+        }
+    }
+
+    /** The effect of that id if the beacon's levels offer it (a primary from the first three rows, the secondary from all four); else 0. */
+    public int offered(int id, boolean secondary) {
+        for (int row = 0; row < Math.min(this.levels, secondary ? 4 : 3); ++row) {
+            for (Potion potion : rows[row]) {
+                if (potion.slotId == id) {
+                    return id;
+                }
+            }
+        }
+        return 0;
     }
 
     /** Rebuilds the beam from the beacon up to the top of the world, and counts the pyramid layers. */

@@ -176,6 +176,33 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A beacon on a one-level pyramid, used with an emerald paid and speed confirmed from its screen (the plugin channel), gives the player speed. */
+    @Test(timeout = 180000)
+    public void aBeaconGivesItsEffect() throws Exception {
+        ServerHolder server = PlayJobsTest.play("beacon-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos beacon = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
+        server.submitTask(() -> {
+            for (int x = -1; x <= 1; ++x) {
+                for (int z = -1; z <= 1; ++z) {
+                    player.world.setBlockState(beacon.offset(x, -1, z), Blocks.IRON_BLOCK.getDefaultState(), 3);
+                }
+            }
+            player.world.setBlockState(beacon, Blocks.BEACON.getDefaultState(), 3);
+            ((RopeData) player.world.getBlockEntity(beacon)).updateSegments();
+        }).get();
+        player.connection.visit(new PositionPacket2(beacon, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the beacon did not open", () -> player.openContainer instanceof BoardView);
+        server.submitTask(() -> ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Items.EMERALD))).get();
+        PacketByteBuf choice = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
+        choice.writeInt(Potion.speed.slotId);
+        choice.writeInt(0);
+        player.connection.handle(new TextPacket(ErrorMessages.messages[37], choice));
+        NetJobsTest.waitFor("the player got no speed", () -> player.isPotionActive(Potion.speed));
+        assertNull(((PathStep) player.openContainer.slotList.get(0)).getStack());
+        PlayJobsTest.quit();
+    }
+
     /** The server's world tells a block's neighbours it changed: a redstone lamp lights when a redstone block is placed at the end of a wire beside it and goes out four ticks after it is broken. */
     @Test(timeout = 60000)
     public void aRedstoneLampFollowsItsNeighbour() {
