@@ -739,8 +739,10 @@ public class Entity2 {
         return this.world.getBrightness(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ));
     }
 
+    /** The packed light (sky << 20 | block << 4) at its eyes it is drawn with; full light outside a loaded world. */
     public int getBrightnessForRender(float partialTicks) {
-        return 0xF000F0;
+        BlockPos pos = new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ);
+        return this.world != null && this.world.isBlockLoaded(pos) ? this.world.getLightLevel(pos, 0) : 0xF000F0;
     }
 
     public int getPriority(float partialTicks) {
@@ -912,6 +914,9 @@ public class Entity2 {
         this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.posX;
         this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.posY;
         this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.posZ;
+        this.x = this.posX;
+        this.y = this.posY;
+        this.z = this.posZ;
         this.prevYaw = this.rotationYaw;
         this.prevPitch = this.prevRotationPitch = this.rotationPitch;
         this.prevRotationYaw = this.rotationYaw;

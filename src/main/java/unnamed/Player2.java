@@ -682,4 +682,10 @@ public class Player2 extends AnimatedEntity {
     public World4 getOrigin() {
         return this.origin;
     }
+
+    /** A creative or spectator player (abilities.invulnerable) takes no damage but from a source that harms in creative too (the void's, ItemConfig.isActive). */
+    @Override
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
+        return (!this.abilities.invulnerable || source.isActive()) && super.attackEntityFrom(source, amount);
+    }
 }

@@ -238,6 +238,21 @@ public class WorldJobsTest {
         world.rainStrength = world.thunderStrength = 0.0F;
     }
 
+    /** A creative player takes no damage from a blow, only from the void's. */
+    @Test(timeout = 120000)
+    public void aCreativePlayerIsHurtOnlyByTheVoid() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Maker"));
+        player.setPosition(20.5D, 120.0D, 20.5D);
+        world.spawnEntity(player);
+        player.setGameType(GameType.CREATIVE);
+        float health = player.getHealth();
+        assertTrue(!player.attackEntityFrom(ItemConfig.defaultConfig, 5.0F) && player.getHealth() == health);
+        player.attackEntityFrom(ItemConfig.unlock, 5.0F);
+        assertTrue("the void hurts", player.getHealth() < health);
+        world.removeEntity(player);
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
