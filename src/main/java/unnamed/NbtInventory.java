@@ -153,7 +153,7 @@ public class NbtInventory extends StatefulBase implements ChunkData
     
     @Override
     public SlotManager createContainer(final EntityView inventory, final Player2 player) {
-        return new InventoryContainer(inventory, this, player);
+        return new NodeGrid(inventory, this);
     }
     
     // picks a uniformly random non-empty slot, or -1 when all slots are empty

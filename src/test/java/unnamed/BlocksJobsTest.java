@@ -220,7 +220,7 @@ public class BlocksJobsTest {
         assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
     }
 
-    /** Powered, a dispenser facing east fires an arrow from its slots (the registered behaviour) and a dropper drops its item. */
+    /** Used, a dispenser or dropper shows its slots; powered, a dispenser facing east fires an arrow from its slots (the registered behaviour) and a dropper drops its item. */
     @Test(timeout = 60000)
     public void aDispenserAndADropperFireWhenPowered() {
         World world = new World(0L, false);
@@ -228,6 +228,10 @@ public class BlocksJobsTest {
             BlockPos pos = new BlockPos(block == Blocks.DISPENSER ? 0 : 10, 64, 0);
             world.setBlockState(pos, block.getStateFromMeta(Direction.EAST.ordinal()), 3);
             ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.ARROW, 3));
+            // used, it opens its nine slots (NodeGrid) over the player's inventory
+            Player player = new Player(world);
+            block.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F);
+            assertSame(Items.ARROW, ((PathStep) ((NodeGrid) player.openContainer).slotList.get(0)).getStack().getItem());
             world.setBlockState(pos.add(0, 0, 1), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
             for (int tick = 0; tick < 5; ++tick) {
                 world.tick();
