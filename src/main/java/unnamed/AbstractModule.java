@@ -212,9 +212,11 @@ public abstract class AbstractModule implements JsonSerializable {
         return getFontRenderer();
     }
 
-    /** render under the name the module list's tile draws its preview by. */
+    /** render under the name the module list's tile draws its preview by; a HUD mod shows the world's values, so only in a world. */
     public void drawVerticalBar(float x, float y, float width, float height, float mouseX, float mouseY, boolean hovered) {
-        render(x, y, width, height, mouseX, mouseY, hovered);
+        if (!(this instanceof Entity) || Game.getPlayer() != null) {
+            render(x, y, width, height, mouseX, mouseY, hovered);
+        }
     }
 
     /** Subscribes the listeners of a module that starts enabled, which the toggle listener never saw. */

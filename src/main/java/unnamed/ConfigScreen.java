@@ -40,6 +40,19 @@ public class ConfigScreen extends AbstractOverlayScreen {
         this.hudLayout.drag(mouseX / getGuiScaleFactor(), mouseY / getGuiScaleFactor());
     }
 
+    /** The mouse wheel scrolls the module list, or the settings of the module shown. */
+    @Override
+    public void handleMouseInput() {
+        super.handleMouseInput();
+        if (org.lwjgl.input.Mouse.getEventDWheel() != 0) {
+            if (this.getButton().overlay instanceof ListWidget2) {
+                this.getButton().overlay.onActivate();
+            } else {
+                this.getButton().getInputHandler().getScrollPane().onActivate();
+            }
+        }
+    }
+
     @Override
     public void mouseReleased(int mouseX, int mouseY, int button) {
         this.hudLayout.release();

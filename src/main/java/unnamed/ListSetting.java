@@ -27,6 +27,7 @@ public class ListSetting extends ObservableSetting {
     public void setValue(Object value) {
         super.setValue(value);
         if (value instanceof PlaylistItem) {
+            RadioModule.tune((PlaylistItem) value);
         }
     }
 

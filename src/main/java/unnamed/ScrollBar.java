@@ -198,7 +198,8 @@ public class ScrollBar extends AbstractWidget2 {
         } else {
             if(thumbPos != 0) thumbPos = 0;
         }
-
+        // what is drawn until updateVertical (the scrolled contents) moves with the thumb
+        GlStateCache.translate(0, thumbPos, 0);
 
     }
 
@@ -298,9 +299,9 @@ public class ScrollBar extends AbstractWidget2 {
             }
         }
 
-        GlStateCache.pop();
         // Translates in the opposite direction from updateHorizontal.
         GlStateCache.translate(0, -thumbPos, 0);
+        GlStateCache.pop();
     }
 
     @Override

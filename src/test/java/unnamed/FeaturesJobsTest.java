@@ -176,4 +176,32 @@ public class FeaturesJobsTest {
             }
         });
     }
+
+    /** The radio on reads the stand-in station's list and now-playing (the setting points it there); a chosen station plays. */
+    @Test(timeout = 150000)
+    public void theRadioListsStationsAndPlaysTheChosenOne() throws Exception {
+        radio.RadioStation station = new radio.RadioStation(0);
+        System.setProperty("unnamed.radio", "127.0.0.1:" + station.getPort());
+        RadioModule radio = ClientModules.getInstance().getModules().find(RadioModule.class);
+        try {
+            JobsTest.onGameThread(() -> radio.getProperty().setValue(true));
+            long end = System.currentTimeMillis() + 120000;
+            while (radio.station.getItems().size() < 2 || radio.fetcher.nowPlaying.isEmpty()) {
+                assertTrue("no stations", System.currentTimeMillis() < end);
+                Thread.sleep(200);
+            }
+            JobsTest.onGameThread(() -> {
+                PlaylistItem chosen = (PlaylistItem) radio.station.getItems().get(1);
+                radio.station.setSelected(chosen);
+                assertTrue(radio.getText().startsWith(chosen.getName() + ": " + chosen.getName() + " track "));
+            });
+            while (!AudioStreamer.isPlaying()) {
+                assertTrue("not playing", System.currentTimeMillis() < end);
+                Thread.sleep(200);
+            }
+        } finally {
+            // the station stays up: the fetcher polls it for as long as the program runs
+            JobsTest.onGameThread(() -> radio.getProperty().setValue(false));
+        }
+    }
 }
