@@ -21,7 +21,7 @@ public class AnvilScreen extends ContainerScreen {
         drawRect(this.left, this.top, this.left + this.xSize, this.top + this.ySize, 0xFFC6C6C6);
         for (Object slot : this.container.slotList) {
             PathStep step = (PathStep) slot;
-            drawRect(this.left + step.xPosition - 1, this.top + step.yPosition - 1, this.left + step.xPosition + 17, this.top + step.yPosition + 17, 0xFF8B8B8B);
+            drawRect(this.left + step.xPosition, this.top + step.yPosition, this.left + step.xPosition + 16, this.top + step.yPosition + 16, 0xFF8B8B8B);
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 public class ChatState {
     public boolean chatEnabled = true;
     public boolean chatVisible = true;
-    public BooleanConfigOption enabledFlag;
+    public BooleanConfigOption enabledFlag = new BooleanConfigOption("containerColour", "Container colour", Boolean.FALSE);
 
     public boolean isChatEnabled() {
         return this.chatEnabled;

@@ -40,6 +40,12 @@ public class NamedIntMapping extends SlotInventory implements StringTable3Holder
         return ValueType.reader;
     }
 
+    /** The window's title, as the container screens draw it. */
+    @Override
+    public LocationKey getTitle() {
+        return new LocationKey(null, this.label);
+    }
+
     /** A window's progress value from the server (the furnace's, the beacon's) is kept in the map, and read from it. */
     @Override
     public void onRangeChanged(int id, int value) {

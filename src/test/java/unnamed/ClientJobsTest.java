@@ -135,6 +135,7 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             handler.visit(new DataEntry2(1, "minecraft:chest", new TextComponent2("Chest"), 27));
             assertTrue(client.currentScreen instanceof ChatPanel);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
             handler.visit(new DataEntry2(2, "minecraft:furnace", new TextComponent2("Furnace"), 3));
             FurnaceScreen furnace = (FurnaceScreen) client.currentScreen;
             List<EffectInstance> items = new ArrayList<>(java.util.Collections.nCopies(39, (EffectInstance) null));
