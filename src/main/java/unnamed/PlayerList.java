@@ -332,6 +332,8 @@ public class PlayerList implements Connection {
 
     public void setLevels(Level3[] levels) {
         this.levels = levels;
+        // Each change of the overworld's border goes to every player (the first-commit ActionForwarder).
+        levels[0].border.addListener(new ActionForwarder(this));
     }
 
     public int getChildName() {
