@@ -60,6 +60,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x15, ByteConfigWidget.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x16, ExtendedFlagsPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x18, EntityData.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x19, HeadLookPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1A, TrackedPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1D, SerialPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1F, EntityCell.class);

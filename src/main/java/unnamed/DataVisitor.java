@@ -131,6 +131,10 @@ public interface DataVisitor extends DataSink
 
 	void visit(EquipmentData cached);
 
+	// The head look (S19); a visitor that keeps no entities leaves it.
+	default void visit(HeadLookPacket cached) {
+	}
+
 	void visit(CameraData cached);
 
 	void visit(AttachData cached);

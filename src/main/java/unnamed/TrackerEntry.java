@@ -6,10 +6,10 @@ import java.util.Set;
 
 /**
  * One entity the server tracks: the players within its range watch it. A player who starts
- * watching is sent the entity and its equipment; every updateInterval ticks the watchers are sent
- * its moves (relative, or its whole place after a long move and every 400 ticks) and turns, each
- * tick its equipment as it changes; a player who leaves the range, or all of them when the entity
- * goes, is told to remove it.
+ * watching is sent the entity, its head's look and its equipment; every updateInterval ticks the
+ * watchers are sent its moves (relative, or its whole place after a long move and every 400 ticks),
+ * turns and head turns, each tick its equipment as it changes; a player who leaves the range, or
+ * all of them when the entity goes, is told to remove it.
  */
 public class TrackerEntry {
    public Entity2 tracked;
@@ -30,6 +30,8 @@ public class TrackerEntry {
    public int encodedZ;
    public int encodedYaw;
    public int encodedPitch;
+   /** The head's yaw the watchers were last sent (1/256 turns). */
+   public int encodedHeadYaw;
    /** The equipment the watchers were last sent, by slot. */
    public EffectInstance[] lastEquipment = new EffectInstance[5];
 
@@ -43,6 +45,13 @@ public class TrackerEntry {
       this.encodedZ = MathUtils.floorDouble(tracked.posZ * 32.0D);
       this.encodedYaw = MathUtils.floorDouble(tracked.rotationYaw * 256.0F / 360.0F);
       this.encodedPitch = MathUtils.floorDouble(tracked.rotationPitch * 256.0F / 360.0F);
+      this.encodedHeadYaw = this.headYaw();
+   }
+
+   /** The way the head faces, in 1/256 turns: a player's is its look; another living entity's its own head's; none for the rest. */
+   public int headYaw() {
+      float yaw = this.tracked instanceof Player2 ? this.tracked.rotationYaw : this.tracked instanceof AnimatedEntity living ? living.headYaw : 0.0F;
+      return MathUtils.floorDouble(yaw * 256.0F / 360.0F);
    }
    /** The packet that shows the entity to a player; null for kinds no packet here spawns. */
    public Codec spawnPacket() {
@@ -90,6 +99,9 @@ public class TrackerEntry {
          Codec packet = this.spawnPacket();
          if (this.watchers.add(player) && packet != null && player.connection != null) {
             player.connection.addValue(packet);
+            if (this.tracked instanceof AnimatedEntity) {
+               player.connection.addValue(new HeadLookPacket(this.tracked.getEntityId(), (byte) this.headYaw()));
+            }
             for (int slot = 0; slot < 5; ++slot) {
                EffectInstance stack = this.getEquipment(slot);
                if (stack != null) {
@@ -152,7 +164,7 @@ public class TrackerEntry {
       }
    }
 
-   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place) and the turn since the last ones sent, and a push with velocity updates. */
+   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place), the turn and the head's turn since the last ones sent, and a push with velocity updates. */
    public void sendMoves() {
       Entity2 entity = this.tracked;
       int x = MathUtils.floorDouble(entity.posX * 32.0D);
@@ -184,6 +196,11 @@ public class TrackerEntry {
       if (turned) {
          this.encodedYaw = yaw;
          this.encodedPitch = pitch;
+      }
+      int headYaw = this.headYaw();
+      if (entity instanceof AnimatedEntity && Math.abs(headYaw - this.encodedHeadYaw) >= 4) {
+         this.sendPacket(new HeadLookPacket(entity.getEntityId(), (byte) headYaw));
+         this.encodedHeadYaw = headYaw;
       }
       if (this.velocityUpdates && entity.velocityChanged) {
          this.sendPacket(new VelocityPacket2(entity));
