@@ -59,10 +59,13 @@ public class ClientModules implements LifecycleListener {
         this.users.onStart();
         this.rules.onStart();
         this.worldModules.onStart();
-        ProcessList.getConnection().connect();
-        // the emote player models (GameDataLoader's files are read from the class path)
+        // the emote player models (GameDataLoader's files are read from the class path) and the
+        // emotes they play, which the client equips with its service as it connects
         GameDataLoader.dataFile = ParticleApi.getInstance().config.directories.cosmeticsDir;
         new GameDataLoader().loadAll();
+        ItemRegistry.registerAll();
+        EmoteSelection.addSkinned();
+        ProcessList.getConnection().connect();
         ModClient.get().start();
     }
 

@@ -28,6 +28,23 @@ public class EmoteSelection {
         KINDS.put(6, LimbAnimator::new);
     }
 
+    /**
+     * The registered emotes (ItemRegistry) whose animation the emote model holds come after the
+     * client's own, each under the next id, in the order of their labels (SkinnedEmote).
+     */
+    public static void addSkinned() {
+        VboBatch batch = GsonRegistry.instance.getAdapterEntry(BlockPos2.MODEL);
+        if (batch == null || KINDS.values().stream().anyMatch(kind -> kind.apply(0) instanceof SkinnedEmote)) {
+            return;
+        }
+        int id = KINDS.size() + 1;
+        for (Object label : new java.util.TreeSet<>(ItemRegistry.registry.keySet())) {
+            if (batch.model.lookup.containsKey(label)) {
+                KINDS.put(id++, index -> new SkinnedEmote(index, (String) label));
+            }
+        }
+    }
+
     public Map<Integer, BaseResource> emotes = new LinkedHashMap<>();
     public BaseResource selected;
     /** The emote each player (by id) plays. */
@@ -62,9 +79,10 @@ public class EmoteSelection {
         }
     }
 
-    /** The ids of the client's emotes, as the player equips them with the service. */
+    /** The ids of the client's first emotes, as the player equips them with the service. */
     public static EquippedEmotes equipped() {
-        return new EquippedEmotes(new ArrayList<>(KINDS.keySet()));
+        // the wheel holds eight
+        return new EquippedEmotes(new ArrayList<>(KINDS.keySet()).subList(0, Math.min(8, KINDS.size())));
     }
 
     /** Picked on the wheel: the player plays it, and the service tells the other players. */
@@ -88,7 +106,8 @@ public class EmoteSelection {
         if (emote == null) {
             return;
         }
-        if (!emote.isOwnerValid()) {
+        // the emote's timer (a Tween2) counts as running once its time is over
+        if (emote.isOwnerValid()) {
             this.playing.remove(event.getPlayer().getUniqueId());
             emote.onEvent(event.getPlayer());
             return;

@@ -132,6 +132,7 @@ public class EntityModelRenderer {
       GlStateCache.pushState();
       boolean firstPass = DefaultRenderer.shouldRender(creature, partialTicks);
       this.batch.setEnabled(this.config.viewmodelEnabled);
+      this.batch.renderEntries(null);
       if (firstPass) {
          DefaultRenderer.beginLayer();
       }

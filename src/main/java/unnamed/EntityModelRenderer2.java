@@ -14,7 +14,7 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
     }
 
     @Override
-    public void renderShadow(ClientPlayer entity, float p_gameTick, float moveStrafe, float partialTicks, float moveForward, float hub, float pitch, float inView) {
+    public void renderShadow(AbstractPlayer entity, float p_gameTick, float moveStrafe, float partialTicks, float moveForward, float hub, float pitch, float inView) {
 
         // A missing or disabled target returns before pushState, so every pushState below is
         // matched by the popState at the end.
@@ -81,12 +81,12 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
     }
 
     /**
-     * Anything that isn't a ClientPlayer fails on this cast with ClassCastException.
+     * Anything that isn't a player fails on this cast with ClassCastException.
      */
     @Override
     public void render(AnimatedEntity entity, float p_gameTick, float moveStrafe, float partialTicks, float moveForward, float hub, float pitch, float inView)
     {
-        renderShadow((ClientPlayer) entity, p_gameTick, moveStrafe, partialTicks, moveForward, hub, pitch, inView);
+        renderShadow((AbstractPlayer) entity, p_gameTick, moveStrafe, partialTicks, moveForward, hub, pitch, inView);
     }
 
     public EntityModelRenderer2(LivingEntityLayerRenderer context1){

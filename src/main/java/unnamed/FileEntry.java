@@ -11,7 +11,8 @@ public class FileEntry
     public ColorPickerWidget monitor;
     
     public FileEntry(final VboBatch owner, final File file, final long ts) {
-        this.owner = owner;
+        // the batch, under both names: the registry hands it out as the handle
+        this.owner = this.handle = owner;
         this.file = file;
         this.timestamp = ts;
     }

@@ -73,7 +73,7 @@ public class ItemRegistry {
 		register(new ShakeEffect(StringTable5.strings[26], 130, true));
 		register(new ShakeEffect(StringTable5.strings[27], 16, true));
 		register(new ShakeEffect(StringTable5.strings[28], 232, true));
-		register(new CustomShakeEffect(StringTable5.strings[29], 160, true));
+		register(new ParticleEffect4(StringTable5.strings[29], 160, true));
 		register(new ShakeEffect(StringTable5.strings[30], 16, true));
 		register(new ShakeEffect(StringTable5.strings[31], 104, true));
 		register(new ShakeEffect(StringTable5.strings[32], 158, true));
@@ -95,8 +95,8 @@ public class ItemRegistry {
 		register(new ShakeEffect(StringTable5.strings[48], 30, false));
 		register(new ShakeEffect(StringTable5.strings[49], 33, false));
 		register(new ParticleEffect2(StringTable5.strings[50], 102, true));
-		register(new AlternateShakeEffect(StringTable5.strings[51], 104, false));
-		register(new ModifiedShakeEffect(StringTable5.strings[52], 60, false));
+		register(new ParticleEmitter4(StringTable5.strings[51], 104, false));
+		register(new ProgressStyle(StringTable5.strings[52], 60, false));
 		register(new ShakeEffect(StringTable5.strings[53], 50, false));
 		register(new ShakeEffect(StringTable5.strings[54], 50, false));
 		register(new ShakeEffect(StringTable5.strings[55], 80, true));
@@ -107,10 +107,10 @@ public class ItemRegistry {
 		register(new ShakeEffect(StringTable5.strings[60], GridCoords.toGridIndex(100), false));
 		register(new ShakeEffect(StringTable5.strings[61], GridCoords.toGridIndex(238), false));
 		register(new ShakeEffect(StringTable5.strings[62], GridCoords.toGridIndex(154), false));
-		register(new VariantShakeEffect(StringTable5.strings[63], GridCoords.toGridIndex(200), false));
+		register(new ParticleSpawner(StringTable5.strings[63], GridCoords.toGridIndex(200), false));
 		register(new ShakeEffect(StringTable5.strings[64], GridCoords.toGridIndex(330), true));
 		register(new ShakeEffect(StringTable5.strings[65], GridCoords.toGridIndex(58), false));
-		register(new AdjustedShakeEffect(StringTable5.strings[66], GridCoords.toGridIndex(200), false));
+		register(new RenderPass(StringTable5.strings[66], GridCoords.toGridIndex(200), false));
 		register(new ShakeEffect(StringTable5.strings[67], GridCoords.toGridIndex(70), false));
 		register(new ShakeEffect(StringTable5.strings[68], GridCoords.toGridIndex(66), false));
 		register(new ShakeEffect(StringTable5.strings[69], GridCoords.toGridIndex(30), true));

@@ -20,10 +20,15 @@ public class Settings2 extends ModelInstance {
     public int normalBuffer;
     public int indexBuffer;
     public int indexCount;
+    /** The mesh as built, whose corners are moved by its skeleton's joints each time it is drawn. */
+    public ObjMeshData mesh;
+    public FloatBuffer skinned;
 
     public Settings2(VboBatch batch, String name, ObjMeshData mesh) {
         this.batch = batch;
         this.name = name;
+        this.mesh = mesh;
+        this.skinned = BufferUtils.createFloatBuffer(mesh.vertexData.length);
         this.vertexBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.vertexData);
         this.uvBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.uvData);
         this.normalBuffer = upload(GL15.GL_ARRAY_BUFFER, mesh.normalData);
@@ -47,10 +52,16 @@ public class Settings2 extends ModelInstance {
         return id;
     }
 
-    /** Draws the mesh; the part transform carries no values yet, so the mesh is drawn as built. */
+    /**
+     * Draws the mesh, each corner moved by its joints' matrices (by their weights) where the mesh
+     * has a posed skeleton; the part transform carries no values yet.
+     */
     public void render(ParticleApi client, PartTransform transform) {
         if (this.label != null) {
             client.getTextureManager().bindTexture(this.label);
+        }
+        if (this.palette != null && this.palette.matrices != null && this.mesh.jointIndexData != null) {
+            this.skin();
         }
         GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
         GL11.glEnableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
@@ -66,6 +77,38 @@ public class Settings2 extends ModelInstance {
         GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
         GL11.glDisableClientState(GL11.GL_TEXTURE_COORD_ARRAY);
         GL11.glDisableClientState(GL11.GL_NORMAL_ARRAY);
+    }
+
+    /** Writes the corners, each the weighted sum of its joints' matrices applied to it, into the vertex buffer. */
+    public void skin() {
+        float[] corners = this.mesh.vertexData;
+        javax.vecmath.Point3f corner = new javax.vecmath.Point3f();
+        javax.vecmath.Point3f moved = new javax.vecmath.Point3f();
+        this.skinned.clear();
+        for (int i = 0; i < corners.length / 4; ++i) {
+            float x = 0.0F, y = 0.0F, z = 0.0F, total = 0.0F;
+            for (int j = 0; j < 4; ++j) {
+                int joint = this.mesh.jointIndexData[i * 4 + j];
+                if (joint >= 0 && this.palette.matrices[joint] != null) {
+                    float weight = this.mesh.jointWeightData[i * 4 + j];
+                    corner.set(corners[i * 4], corners[i * 4 + 1], corners[i * 4 + 2]);
+                    this.palette.matrices[joint].transform(corner, moved);
+                    x += moved.x * weight;
+                    y += moved.y * weight;
+                    z += moved.z * weight;
+                    total += weight;
+                }
+            }
+            if (total == 0.0F) {
+                x = corners[i * 4];
+                y = corners[i * 4 + 1];
+                z = corners[i * 4 + 2];
+            }
+            this.skinned.put(x).put(y).put(z).put(1.0F);
+        }
+        this.skinned.flip();
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.vertexBuffer);
+        GL15.glBufferSubData(GL15.GL_ARRAY_BUFFER, 0L, this.skinned);
     }
 
     /** Frees the mesh's buffers. */

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** The client's service features as the start joins them, with the loopback service and a second user (Bob) on it. */
+/** The client's service features as the start joins them, with the loopback service and a second user (Bob) on it; the last test joins a world. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BackendJobsTest {
     static backend.BackendService service;
     static String address;
@@ -31,9 +33,13 @@ public class BackendJobsTest {
         service.server.close();
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws Exception {
+    interface Check {
+        boolean done() throws Exception;
+    }
+
+    static void waitFor(String what, Check done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
+        while (!done.done()) {
             assertTrue(what, System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
@@ -80,11 +86,11 @@ public class BackendJobsTest {
         bob.close();
     }
 
-    /** The service gives the emotes the client equips: the wheel offers them, an emote Bob plays poses Bob, and the picker equips fewer. */
+    /** The service gives the emotes the client equips (its first eight): the wheel offers them, an emote Bob plays poses Bob, and the picker equips fewer. */
     @Test(timeout = 60000)
     public void emotesFromTheServiceAndPlayedByAnother() throws Exception {
         EmoteSelection emotes = ClientModules.getInstance().getSelection();
-        waitFor("the service lists the emotes", () -> emotes.getAvailableIds().size() == EmoteSelection.KINDS.size());
+        waitFor("the service lists the emotes", () -> emotes.getAvailableIds().size() == 8);
         JobsTest.onGameThread(() -> assertEquals(emotes.find(3), new ItemSelectionList(48).slots[2].getValue()));
         UUID bobId = UUID.randomUUID();
         ProcessList bob = new ProcessList();
@@ -100,6 +106,70 @@ public class BackendJobsTest {
             ((SelectableEntry) picker.children.get(0)).handleClick(30, 40, 0);
             ParticleApi.getInstance().display(new ScreenOpenRequest());
         });
-        waitFor("the wheel offers the rest", () -> emotes.getAvailableIds().size() == EmoteSelection.KINDS.size() - 1 && emotes.find(1) == null);
+        waitFor("the wheel offers the rest", () -> emotes.getAvailableIds().size() == 7 && emotes.find(1) == null);
+    }
+
+    /** Cosmetics: Bob puts wings on (EntryListPacket) and the service says Bob wears them; the menu (CosmeticsScreen) puts the second kind on the player. */
+    @Test(timeout = 60000)
+    public void cosmeticsWornThroughTheService() throws Exception {
+        Cosmetics cosmetics = ProcessList.getSession().cosmetics;
+        UUID bobId = UUID.randomUUID();
+        ProcessList bob = new ProcessList();
+        bob.handler = null;
+        bob.connect(address, bobId, "Bob3");
+        bob.send(new EntryListPacket(java.util.Arrays.asList(new EntryData(1L, true), new EntryData(2L, false))));
+        waitFor("Bob wears the wings", () -> cosmetics.worn.containsKey(bobId) && cosmetics.worn.get(bobId).size() == 1 && cosmetics.worn.get(bobId).get(0) instanceof SkinLayer);
+        bob.close();
+        JobsTest.onGameThread(() -> {
+            CosmeticsScreen menu = new CosmeticsScreen();
+            ParticleApi.getInstance().display(menu);
+            ((TextButton2) menu.children.get(1)).handleClick(60, 40, 0);
+            ParticleApi.getInstance().display(new ScreenOpenRequest());
+        });
+        waitFor("the player wears the spinning wings", () -> cosmetics.isWorn(2L) && !cosmetics.isWorn(1L));
+    }
+
+    /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over. */
+    @Test(timeout = 90000)
+    public void theEmoteModelDrawsASkinnedEmote() throws Exception {
+        int id = EmoteSelection.KINDS.keySet().stream().filter(k -> EmoteSelection.KINDS.get(k).apply(k) instanceof SkinnedEmote emote
+            && emote.effect instanceof ProgressStyle).findFirst().get();
+        UUID bobId = UUID.randomUUID();
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+            client.networkHandler = handler;
+            handler.visit(new EntityPacket(7, GameType.CREATIVE, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+            Container server = new Container(null, new ViewState2(0L, GameType.CREATIVE, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            server.setBlockState(new BlockPos(8, 60, 8), Blocks.STONE.getDefaultState(), 0);
+            handler.visit(new StatusPacket(server.getChunk(0, 0), true, 0xFFFF));
+            handler.visit(new PositionData(8.5D, 63.0D, 8.5D, 0.0F, 0.0F, 0));
+            PlayerEntity other = new PlayerEntity(client.world, new com.mojang.authlib.GameProfile(bobId, "Bob4"));
+            other.entityId = 9;
+            other.setPositionAndRotation(8.5D, 63.0D, 11.5D, 180.0F, 0.0F);
+            handler.handle(new TrainSpawnData(other));
+        });
+        ProcessList bob = new ProcessList();
+        bob.handler = null;
+        bob.connect(address, bobId, "Bob4");
+        bob.send(new EmotePacket(bobId, id));
+        waitFor("the emote plays", () -> ClientModules.getInstance().getSelection().playing.containsKey(bobId));
+        // Bob drawn by the players' model, once a frame
+        waitFor("the emote model draws Bob", () -> {
+            drawBob();
+            return BlockPos2.forEntity(ParticleApi.getInstance().world.getEntityById(9)) instanceof BlockPos2 model && model.getBuffer() instanceof ProgressStyle && model.tick > 5;
+        });
+        BlockPos2 model = (BlockPos2) BlockPos2.forEntity(ParticleApi.getInstance().world.getEntityById(9));
+        JobsTest.onGameThread(() -> assertTrue("the right arm turns", ((TransformNode) model.context.batch.entries.get(0).palette.joints.get("rightArm")).rotationX != 0.0F));
+        waitFor("the emote ends", () -> {
+            drawBob();
+            return model.getBuffer() == null;
+        });
+        bob.close();
+    }
+
+    static void drawBob() throws Exception {
+        JobsTest.onGameThread(() -> ((LivingEntityLayerRenderer) ParticleApi.getInstance().getRenderDispatcher().getRenderer(PlayerEntity.class))
+            .mainModel.render(ParticleApi.getInstance().world.getEntityById(9), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F));
     }
 }
