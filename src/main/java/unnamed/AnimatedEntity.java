@@ -403,8 +403,9 @@ public class AnimatedEntity extends Entity2 {
         this.applyEntityAttributes();
     }
 
-    /** One tick of the AI: the target tasks, then the other tasks. */
+    /** One tick of the AI: what it saw is forgotten, then the target tasks, then the other tasks. */
     public void updateAITasks() {
+        this.senses.clearTracked();
         this.targetTasks.update();
         this.tasks.update();
         if (this.navigator != null) {
@@ -839,13 +840,15 @@ public class AnimatedEntity extends Entity2 {
         return this.jumpControl;
     }
 
-    /** What it sees with: itself, as canSee answers. */
-    public AnimatedEntity getSenses() {
-        return this;
+    /** What it sees with: the first-commit sensing cache, which asks canSee once per entity until the next AI tick clears it. */
+    public ReferenceTracker senses = new ReferenceTracker(this);
+
+    public ReferenceTracker getSenses() {
+        return this.senses;
     }
 
     /** getSenses and canSee under the names the flee goal's target filter calls. */
-    public AnimatedEntity getTargets() {
+    public ReferenceTracker getTargets() {
         return this.getSenses();
     }
 

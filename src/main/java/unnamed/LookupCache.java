@@ -137,7 +137,7 @@ public class LookupCache extends BaseMob {
         return this.getNavigator();
     }
 
-    public AnimatedEntity getSensor() {
+    public ReferenceTracker getSensor() {
         return this.getSenses();
     }
 

@@ -64,4 +64,15 @@ public class ReferenceTracker
             return flag;
         }
     }
+
+    /** trackRef under the names the target goals and filters ask it by. */
+    public boolean canSee( Entity2 ref )
+    {
+        return this.trackRef( ref );
+    }
+
+    public boolean matches( Entity2 ref )
+    {
+        return this.trackRef( ref );
+    }
 }
