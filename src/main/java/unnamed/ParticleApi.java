@@ -410,6 +410,7 @@ public class ParticleApi {
      */
     public void displayGuiScreen(BaseScreen screen) {
         EventManager.post(new ScreenHolder(screen));
+        EventManager.post(new ScreenHolder2(screen));
         if (this.currentScreen != null) {
             this.currentScreen.onGuiClosed();
         }

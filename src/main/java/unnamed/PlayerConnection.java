@@ -327,9 +327,13 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         return id == this.windowId ? this.client.player.openContainer : null;
     }
 
-    /** A change of the game's state: the game mode changes (3); the client's world keeps no weather, so rain (1, 2, 7) is not kept. */
+    /** A change of the game's state: the game mode changes (3); the rain's and the thunder's strength (7, 8; the rain's start and end, 1 and 2, come with its strength). */
     public void changeGameState(int state, float value) {
-        if (state == 3) {
+        if (state == 7) {
+            this.world.rainStrength = value;
+        } else if (state == 8) {
+            this.world.thunderStrength = value;
+        } else if (state == 3) {
             GameType type = GameType.byId((int) (value + 0.5F));
             this.client.controller.gameType = type;
             this.client.player.setGameType(type);

@@ -238,4 +238,17 @@ public class ClientJobsTest {
             assertTrue(client.soundHandler.isTracked(client.musicTicker.pending));
         });
     }
+
+    /** The server's rain and thunder reach the client's world, which dims its sky by them. */
+    @Test(timeout = 60000)
+    public void kTheServersWeatherShows() throws Exception {
+        JobsTest.onGameThread(() -> {
+            Container world = ParticleApi.getInstance().world;
+            handler.visit(new WeightedValue(1, 0.0F));
+            handler.visit(new WeightedValue(7, 1.0F));
+            handler.visit(new WeightedValue(8, 0.5F));
+            assertTrue(world.isRaining());
+            assertEquals(0.5F, world.thunderStrength, 1.0E-6F);
+        });
+    }
 }
