@@ -1094,7 +1094,17 @@ public class World4 implements BlockAccess {
     /** Tells the block at the position that a neighbour (the given block) changed. */
     public void notifyBlock(BlockPos pos, Block neighbor) {
         BlockState state = getBlockState(pos);
-        state.getBlock().neighborChanged(this, pos, state, neighbor);
+        try {
+            state.getBlock().neighborChanged(this, pos, state, neighbor);
+        } catch (RuntimeException e) {
+            // A block that fails to follow its neighbour ends in a report naming both and where.
+            CrashReport2 report = CrashReport2.wrap(e, "Exception while updating neighbours");
+            ExceptionReport section = report.makeCategory("Block being updated");
+            section.addDetail("Source block type", new ToStringTask(this, neighbor));
+            section.addDetail("Block type", new ToStringTask(this, state.getBlock()));
+            section.addDetail("Block location", new LazyDescription(this, new Vector3(pos)));
+            throw new WrappedRuntimeException(report);
+        }
     }
 
     /** Tells the six blocks around the position that the block there changed. */

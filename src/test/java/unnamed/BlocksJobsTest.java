@@ -220,6 +220,26 @@ public class BlocksJobsTest {
         assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
     }
 
+    /** A block that fails to follow its neighbour's change ends in a crash report whose section names the changed block and the failing one's place. */
+    @Test(timeout = 60000)
+    public void aFailingNeighbourUpdateIsReported() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, new Block(Material.ROCK) {
+            @Override
+            public void neighborChanged(World4 w, BlockPos p, BlockState s, Block n) {
+                throw new IllegalStateException();
+            }
+        }.getDefaultState(), 2);
+        try {
+            world.setBlockState(pos.up(), Blocks.STONE.getDefaultState(), 3);
+            org.junit.Assert.fail("no report");
+        } catch (WrappedRuntimeException e) {
+            String report = e.getReport().getCompleteReport();
+            assertTrue(report, report.contains("Block being updated") && report.contains("minecraft:stone") && report.contains("Block (0, 64, 0)"));
+        }
+    }
+
     /** Used, a dispenser or dropper shows its slots; powered, a dispenser facing east fires an arrow from its slots (the registered behaviour) and a dropper drops its item. */
     @Test(timeout = 60000)
     public void aDispenserAndADropperFireWhenPowered() {
