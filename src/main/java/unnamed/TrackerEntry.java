@@ -8,8 +8,8 @@ import java.util.Set;
  * One entity the server tracks: the players within its range watch it. A player who starts
  * watching is sent the entity, its head's look and its equipment; every updateInterval ticks the
  * watchers are sent its moves (relative, or its whole place after a long move and every 400 ticks),
- * turns and head turns, each tick its equipment as it changes; a player who leaves the range, or
- * all of them when the entity goes, is told to remove it.
+ * turns, head turns and changed watched values, each tick its equipment as it changes; a player
+ * who leaves the range, or all of them when the entity goes, is told to remove it.
  */
 public class TrackerEntry {
    public Entity2 tracked;
@@ -164,7 +164,7 @@ public class TrackerEntry {
       }
    }
 
-   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place), the turn and the head's turn since the last ones sent, and a push with velocity updates. */
+   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place), the turn, the head's turn and the watched values since the last ones sent, and a push with velocity updates. */
    public void sendMoves() {
       Entity2 entity = this.tracked;
       int x = MathUtils.floorDouble(entity.posX * 32.0D);
@@ -201,6 +201,9 @@ public class TrackerEntry {
       if (entity instanceof AnimatedEntity && Math.abs(headYaw - this.encodedHeadYaw) >= 4) {
          this.sendPacket(new HeadLookPacket(entity.getEntityId(), (byte) headYaw));
          this.encodedHeadYaw = headYaw;
+      }
+      if (!entity.getEntityData().changed.isEmpty()) {
+         this.sendPacket(new MetadataEntry(entity.getEntityId(), entity.getEntityData()));
       }
       if (this.velocityUpdates && entity.velocityChanged) {
          this.sendPacket(new VelocityPacket2(entity));

@@ -48,7 +48,7 @@ public class NetJobsTest {
     /**
      * Two players see each other: a second player let in on the client's world (its connection an
      * in-memory channel) appears in the client's world, is seen to move and goes when it leaves; it
-     * is shown the client's player and its head's look.
+     * is shown the client's player, its head's look and its changed watched values.
      */
     @Test(timeout = 120000)
     public void twoPlayersSeeEachOther() throws Exception {
@@ -78,6 +78,8 @@ public class NetJobsTest {
         int own = server.getPlayerList().players.get(0).entityId;
         waitFor("the client's player was not shown to the second", () -> sent.stream().anyMatch(p -> p instanceof TrainSpawnData spawn && spawn.posY == own));
         waitFor("the second was not shown the client's player's head", () -> sent.stream().anyMatch(p -> p instanceof HeadLookPacket head && head.entityId == own));
+        server.submitTask(() -> server.getPlayerList().players.get(0).getEntityData().set(16, (byte) 1));
+        waitFor("the second was not sent the client's player's changed value", () -> sent.stream().anyMatch(p -> p instanceof MetadataEntry meta && meta.entityId == own && ((DataTracker.Entry) meta.entries.get(0)).id == 16));
         double x = other[0].posX + 2.0D;
         server.submitTask(() -> other[0].setLocationAndAngles(x, other[0].posY, other[0].posZ, 90.0F, 0.0F));
         waitFor("the move was not seen", () -> Math.abs(client.world.getEntityById(id).posX - x) < 0.1D && Math.abs(client.world.getEntityById(id).rotationYaw - 90.0F) < 2.0F);
