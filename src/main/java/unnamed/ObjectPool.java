@@ -8,7 +8,7 @@ public class ObjectPool {
     public PlayerMovementHandler module;
     /** Whether sprint is toggled on. */
     public boolean jumpKey;
-    /** Whether the toggle was latched on by the sprint key or a double tap. */
+    /** Whether the module leaves the sprint as it is this tick (never set by the keys here). */
     public boolean flyKey;
     /** Whether the sprint key was down at the last tick. */
     public boolean jumpKeyHeld;
@@ -27,7 +27,7 @@ public class ObjectPool {
         input.reset();
         boolean down = input.owner.sprintKey.isPressed();
         if (down && !this.jumpKeyHeld && ((Boolean) this.module.toggleSprintSetting.getPendingOrValue()).booleanValue()) {
-            this.setFlag(!this.jumpKey, !this.jumpKey);
+            this.setFlag(!this.jumpKey, false);
         }
         this.jumpKeyHeld = down;
     }

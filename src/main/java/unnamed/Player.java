@@ -99,6 +99,36 @@ public class Player extends Player2 {
         this.abilities.flying = this.flyControl.enabled && this.abilities.canFly;
     }
 
+    /** Whether the block and the one above it let a player through. */
+    public boolean isOpenBlockSpace(BlockPos pos) {
+        return !this.world.getBlockState(pos).getBlock().getMaterial().blocksMovement()
+                && !this.world.getBlockState(new BlockPos(pos.getX(), pos.getY() + 1, pos.getZ())).getBlock().getMaterial().blocksMovement();
+    }
+
+    /**
+     * A corner of the player (x, y, z) in a block that stops it pushes the player toward the nearest
+     * open side, a tenth of a block a tick (the movement handler probes its four corners each tick).
+     */
+    public void pushOutOfBlocks(double x, double y, double z) {
+        BlockPos pos = new BlockPos(x, y, z);
+        if (this.isOpenBlockSpace(pos)) {
+            return;
+        }
+        double[] distances = {x - pos.getX(), 1.0D - (x - pos.getX()), z - pos.getZ(), 1.0D - (z - pos.getZ())};
+        int[][] sides = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};
+        int side = -1;
+        for (int i = 0; i < 4; i++) {
+            if ((side < 0 || distances[i] < distances[side]) && this.isOpenBlockSpace(new BlockPos(pos.getX() + sides[i][0], pos.getY(), pos.getZ() + sides[i][1]))) {
+                side = i;
+            }
+        }
+        if (side >= 0 && sides[side][0] != 0) {
+            this.motionX = 0.1D * sides[side][0];
+        } else if (side >= 0) {
+            this.motionZ = 0.1D * sides[side][1];
+        }
+    }
+
     public void setInPortal(boolean inPortal) {
         this.inPortal = inPortal;
     }

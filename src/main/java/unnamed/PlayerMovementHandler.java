@@ -99,10 +99,10 @@ public class PlayerMovementHandler extends Entity {
         }
         // Probes the four corners at ±0.35 in x and z, half a block above the box bottom. Each
         // call reads x and z as left by the previous one.
-        mover.setPosition(mover.x - mover.width * (0.04285714285714286 * 8.166666666666666), mover.getBoundingBox().minY + 1.68 * 0.2976190476190476, mover.z + mover.width * (5.625 * 0.06222222222222222));
-        mover.setPosition(mover.x - mover.width * (0.2333333333333333 * 1.5), mover.getBoundingBox().minY + 1.7674418604651163 * 0.28289473684210525, mover.z - mover.width * (0.18720930232558136 * 1.8695652173913044));
-        mover.setPosition(mover.x + mover.width * (0.5133333333333333 * 0.6818181818181818), mover.getBoundingBox().minY + 0.14646464646464646 * 3.413793103448276, mover.z - mover.width * (0.33599999999999997 * 1.0416666666666667));
-        mover.setPosition(mover.x + mover.width * (1.1967213114754098 * 0.2924657534246575), mover.getBoundingBox().minY + 2.1842105263157894 * 0.22891566265060243, mover.z + mover.width * (1.0 * 0.35));
+        mover.pushOutOfBlocks(mover.x - mover.width * (0.04285714285714286 * 8.166666666666666), mover.getBoundingBox().minY + 1.68 * 0.2976190476190476, mover.z + mover.width * (5.625 * 0.06222222222222222));
+        mover.pushOutOfBlocks(mover.x - mover.width * (0.2333333333333333 * 1.5), mover.getBoundingBox().minY + 1.7674418604651163 * 0.28289473684210525, mover.z - mover.width * (0.18720930232558136 * 1.8695652173913044));
+        mover.pushOutOfBlocks(mover.x + mover.width * (0.5133333333333333 * 0.6818181818181818), mover.getBoundingBox().minY + 0.14646464646464646 * 3.413793103448276, mover.z - mover.width * (0.33599999999999997 * 1.0416666666666667));
+        mover.pushOutOfBlocks(mover.x + mover.width * (1.1967213114754098 * 0.2924657534246575), mover.getBoundingBox().minY + 2.1842105263157894 * 0.22891566265060243, mover.z + mover.width * (1.0 * 0.35));
         // moveFlag is 1 when motion speed exceeds 6.0 or flight is enabled, otherwise 0. Sprinting
         // only starts while it is 1.
         int moveFlag = !(mover.getMotion().getSpeed() > 0.9830508f * 6.1034484f) && !mover.flyControl.enabled ? ~0x38fb & 0x30d0 : 0x663 & 0x2015;

@@ -204,4 +204,53 @@ public class FeaturesJobsTest {
             JobsTest.onGameThread(() -> radio.getProperty().setValue(false));
         }
     }
+
+    /** Toggle sprint in a world: with its module on, a press of the sprint key keeps the walking player sprinting, another press stops it. */
+    @Test(timeout = 60000)
+    public void toggleSprintKeepsThePlayerSprinting() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+            client.networkHandler = handler;
+            handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+            PlayerMovementHandler module = ClientModules.getInstance().getModules().find(PlayerMovementHandler.class);
+            KeyBinding2 sprintKey = client.options.sprintKey;
+            KeyBinding2 forwardKey = client.options.forwardKey;
+            boolean[] held = {false};
+            client.options.sprintKey = new KeyBinding2("key.sprint", 0, "test") {
+                public boolean isPressed() {
+                    return held[0];
+                }
+            };
+            client.options.forwardKey = new KeyBinding2("key.forward", 0, "test") {
+                public boolean isPressed() {
+                    return true;
+                }
+            };
+            try {
+                module.getProperty().setValue(true);
+                ClientPlayer player = client.player;
+                player.onLivingUpdate();
+                assertTrue(!player.isSprinting());
+                held[0] = true;
+                player.onLivingUpdate();
+                held[0] = false;
+                player.onLivingUpdate();
+                player.onLivingUpdate();
+                assertTrue(player.isSprinting() && player.sprinting);
+                held[0] = true;
+                player.onLivingUpdate();
+                assertTrue(!player.isSprinting());
+            } finally {
+                module.getProperty().setValue(false);
+                KeyBinding2.ALL.remove(client.options.sprintKey);
+                KeyBinding2.ALL.remove(client.options.forwardKey);
+                KeyBinding2.reset();
+                client.options.sprintKey = sprintKey;
+                client.options.forwardKey = forwardKey;
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
 }
