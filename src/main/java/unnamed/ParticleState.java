@@ -138,15 +138,23 @@ public class ParticleState {
         return DisplayBootstrap.isDynamicLights() ? SourceReader.scaledLevel(pos, light) : light;
     }
 
-    /** The quads with the sprites the connected-texture rules (ModelRegistry) pick at the place. */
+    /**
+     * The quads with the sprites the connected-texture rules (ModelRegistry) pick at the place,
+     * then turned and mirrored at the place by the natural-textures table (ConfigLoader) while that
+     * option is on.
+     */
     public List connect(World4 world, BlockState state, BlockPos pos, List quads) {
-        if (ModelRegistry.overrideTable == null && ModelRegistry.pendingOverrides == null || quads.isEmpty()) {
+        boolean rules = ModelRegistry.overrideTable != null || ModelRegistry.pendingOverrides != null;
+        boolean natural = DisplayBootstrap.quadFilterEnabled() && ConfigLoader.entries.length > 0;
+        if (!rules && !natural || quads.isEmpty()) {
             return quads;
         }
         ConditionSet conds = new ConditionSet(Block.getIdFromBlock(state.getBlock()));
+        Vector3 place = new Vector3(pos.getX(), pos.getY(), pos.getZ());
         List<Patch> connected = new java.util.ArrayList<>(quads.size());
         for (Patch quad : (List<Patch>) quads) {
-            connected.add(ModelRegistry.replaceQuad(world, state, pos, quad, conds));
+            Patch drawn = rules ? ModelRegistry.replaceQuad(world, state, pos, quad, conds) : quad;
+            connected.add(natural ? ConfigLoader.applyPatch(place, drawn) : drawn);
         }
         return connected;
     }
