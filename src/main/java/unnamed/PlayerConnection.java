@@ -242,6 +242,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         PlayerEntity entity = new PlayerEntity(this.world, profile);
         entity.entityId = packet.posY;
         entity.setPositionAndRotation(packet.posX / 32.0D, packet.posYExtra / 32.0D, packet.posZ / 32.0D, packet.speedByte * 360 / 256.0F, packet.facingByte * 360 / 256.0F);
+        this.applyMetadata(entity, packet.getPassengers());
         this.world.spawnEntity(entity);
     }
 
@@ -256,6 +257,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         entity.motionX = packet.motionX / 8000.0D;
         entity.motionY = packet.motionY / 8000.0D;
         entity.motionZ = packet.motionZ / 8000.0D;
+        this.applyMetadata(entity, packet.getParameters());
         this.world.spawnEntity(entity);
     }
 
@@ -747,9 +749,6 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 entity.onGround = cached.ready;
             } else if (cached instanceof ExtendedFlagsPacket) {
                 entity.setRotation(cached.mode * 360 / 256.0F, cached.extra * 360 / 256.0F);
-                if (entity instanceof AnimatedEntity living) {
-                    living.rotationYawHead = entity.rotationYaw;
-                }
                 entity.onGround = cached.ready;
             }
         });
@@ -895,8 +894,30 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(MapData cached) {
     }
 
+    /** An entity's watched values changed (its flags, health, a mob's kind ...). */
     @Override
     public void visit(MetadataEntry cached) {
+        this.onMain(() -> this.applyMetadata(this.world.getEntityById(cached.entityId), cached.entries));
+    }
+
+    public void applyMetadata(Entity2 entity, java.util.List entries) {
+        if (entity != null && entries != null) {
+            for (Object item : entries) {
+                DataTracker.Entry entry = (DataTracker.Entry) item;
+                entity.getEntityData().set(entry.id, entry.value);
+            }
+        }
+    }
+
+    /** Where another entity's head looks. */
+    @Override
+    public void visit(HeadLookPacket cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.entityId);
+            if (entity instanceof AnimatedEntity living && entity != this.client.player) {
+                living.headYaw = cached.yaw * 360 / 256.0F;
+            }
+        });
     }
 
     @Override

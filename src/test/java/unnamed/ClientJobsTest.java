@@ -211,7 +211,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** Another player comes into view: what it holds and the way it looks are shown. */
+    /** Another player comes into view: what it holds, the way it looks and its watched values (a flag) are shown. */
     @Test(timeout = 60000)
     public void iAnotherPlayersItemAndLookShow() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -220,10 +220,13 @@ public class ClientJobsTest {
             server.entityId = 9;
             handler.handle(new TrainSpawnData(server));
             handler.visit(new EquipmentData(9, 0, new EffectInstance(Items.STICK)));
-            handler.visit(new ExtendedFlagsPacket(9, (byte) 64, (byte) 0, true));
+            handler.visit(new HeadLookPacket(9, (byte) 64));
+            server.getEntityData().set(0, (byte) 2);
+            handler.visit(new MetadataEntry(9, server.getEntityData()));
             Player2 other = (Player2) client.world.getEntityById(9);
             assertEquals(Items.STICK, other.inventory.getHeldItem().getItem());
-            assertEquals(90.0F, ((AnimatedEntity) other).rotationYawHead, 1.0E-3F);
+            assertEquals(90.0F, ((AnimatedEntity) other).headYaw, 1.0E-3F);
+            assertEquals(2, other.getEntityData().getByte(0));
         });
     }
 
