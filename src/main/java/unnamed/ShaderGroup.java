@@ -112,6 +112,7 @@ public class ShaderGroup {
 
     /** Draws every pass over the frame drawn so far, then puts the GUI's matrices and viewport back. */
     public void render(float partialTicks) {
+        GlStateCache.setActiveTexture(org.lwjgl.opengl.GL13.GL_TEXTURE0);
         GlStateCache.bindTextureActive(this.screenCopy.textureId);
         GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, this.width, this.height);
         GlStateCache.matrixMode(GL11.GL_PROJECTION);
