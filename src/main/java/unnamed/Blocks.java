@@ -38,7 +38,7 @@ public class Blocks {
     public static Block ICE = register(79, "ice", new WanderingEntity());
     public static Block GLOWSTONE = register(89, "glowstone", new RandomDropBlock(Material.glow));
     public static FlowingLiquidBlock PORTAL = register(90, "portal", new FlowingLiquidBlock());
-    public static Block STONEBRICK = register(98, "stonebrick", new Block(Material.ROCK));
+    public static Block STONEBRICK = register(98, "stonebrick", new ValueListProvider());
     public static Block IRON_BARS = register(101, "iron_bars", new StructureSettings(Material.ROCK, true));
     public static Block GLASS_PANE = register(102, "glass_pane", new StructureSettings(Material.glow, false));
     public static StepProperties VINE = register(106, "vine", new StepProperties());

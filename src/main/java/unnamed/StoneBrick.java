@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The stone brick's metadata values that recipes make (StoneBrickNames names them by the same values). */
+/** The stone brick's metadata values that recipes make, under the names they read them by: the kinds of its block (ValueListProvider). */
 public class StoneBrick {
-    public static int MOSSY_META = 1;
-    public static int CRACKED_META = 2;
-    public static int CHISELED_META = 3;
+    public static int MOSSY_META = ValueListProvider.SECOND_VALUE;
+    public static int CRACKED_META = ValueListProvider.THIRD_VALUE;
+    public static int CHISELED_META = ValueListProvider.FOURTH_VALUE;
 }

@@ -44,6 +44,7 @@ public class BlocksJobsTest {
         assertTrue(Blocks.GRASS instanceof GrowingBlock);
         assertSame(Blocks.FURNACE, Block.forItem(ActionBase.forBlock(Blocks.FURNACE)));
         assertEquals(5, Blocks.PUMPKIN_STEM.getMetaFromState(Blocks.PUMPKIN_STEM.getStateFromMeta(5)));
+        assertEquals(StoneBrick.CHISELED_META, Blocks.STONEBRICK.getMetaFromState(Blocks.STONEBRICK.getStateFromMeta(StoneBrick.CHISELED_META)));
     }
 
     /** The crafting table's recipes: shaped (a chest of planks, a pickaxe of cobblestone), shapeless (stew), none for a stray item. */
