@@ -25,7 +25,8 @@ public class BlockPos2 implements RenderHandler {
     public EntityModelRenderer context = new EntityModelRenderer(MODEL, null);
     public ShakeEffect effect;
     public SelectionState state = new SelectionState(this.context);
-    public AnimatedEntity entity;
+    /** The entity drawn, held weakly, as the handlers map holds its entities weakly. */
+    public java.lang.ref.WeakReference<AnimatedEntity> entity;
     /** The emote's ticks so far, and the entity's age at the last one. */
     public int tick;
     public int lastAge = -1;
@@ -116,6 +117,6 @@ public class BlockPos2 implements RenderHandler {
 
     @Override
     public void attachTarget(AnimatedEntity creature) {
-        this.entity = creature;
+        this.entity = new java.lang.ref.WeakReference<>(creature);
     }
 }
