@@ -72,7 +72,7 @@ public class Blocks {
     public static Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new WrappedPathNode(NETHER_BRICK.getDefaultState()));
     public static Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new WrappedPathNode(SANDSTONE.getDefaultState()));
     public static Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new EnumItemProvider(Material.ROCK));
-    public static Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
+    public static Block HARDENED_CLAY = register(172, "hardened_clay", new DefaultFactory());
 
     public static Block IRON_ORE = register(15, "iron_ore", new SelectionRule());
     public static Block LAPIS_ORE = register(21, "lapis_ore", new SelectionRule());

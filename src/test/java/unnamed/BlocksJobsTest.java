@@ -41,7 +41,7 @@ public class BlocksJobsTest {
         assertTrue(ClientBootstrap.isInitialized());
         assertSame(Entity3.class, TypeRegistry.getClassById(1));
         assertSame(ChunkSource2.class, TypeRegistry.getClassById(100));
-        assertTrue(Blocks.GRASS instanceof GrowingBlock);
+        assertTrue(Blocks.GRASS instanceof GrowingBlock && Blocks.HARDENED_CLAY instanceof DefaultFactory);
         assertSame(Blocks.FURNACE, Block.forItem(ActionBase.forBlock(Blocks.FURNACE)));
         assertEquals(5, Blocks.PUMPKIN_STEM.getMetaFromState(Blocks.PUMPKIN_STEM.getStateFromMeta(5)));
         assertEquals(StoneBrick.CHISELED_META, Blocks.STONEBRICK.getMetaFromState(Blocks.STONEBRICK.getStateFromMeta(StoneBrick.CHISELED_META)));
