@@ -108,9 +108,14 @@ public class ClientPlayer extends AbstractPlayer {
      */
     @Override
     public void onLivingUpdate() {
-        this.parent.reset();
-        this.setSprinting(this.parent.speed * 0.98F > 0.6F && !this.parent.onGround && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed()));
-        this.moveByInput();
+        // A module (toggle sprint) may take the update over: it steps the keys and the sprint itself, then moves the player.
+        PlayerState state = new PlayerState(this::moveByInput, this, this.sprintToggleTimer, this.inPortal, this.flyToggleTimer, this.horseJumpPowerCounter, this.horseJumpPower);
+        EventManager.post(state);
+        if (!state.isActive()) {
+            this.parent.reset();
+            this.setSprinting(this.parent.speed * 0.98F > 0.6F && !this.parent.onGround && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed()));
+            this.moveByInput();
+        }
     }
 
     /** Moves the player by the movement keys' state, sprinting as isSprinting says. */
