@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public class BackendService {
     public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
-        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, COSMETICS = 18, PARTY = 26, WORN = 27;
+        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, COSMETICS = 18, PARTY = 26, WORN = 27, INVENTORY = 28;
 
     /** A player the service has seen: its id, name, open connection (or null) and friends. */
     public static class User {
@@ -35,8 +35,9 @@ public class BackendService {
         public Set<String> friends = new HashSet<>();
         public Set<String> requestsFrom = new HashSet<>();
         public List<Integer> equipped = new ArrayList<>();
-        /** The cosmetics it wears, by id. */
+        /** The cosmetics it wears, by id, and those it owns: none, as this stand-in takes no payments (only a test grants one). */
         public List<Integer> worn = new ArrayList<>();
+        public List<Integer> owned = new ArrayList<>();
         /** The status it last set: its text and number, as the client sent them. */
         public String statusText = "";
         public long status;
@@ -127,6 +128,7 @@ public class BackendService {
         for (User other : this.users.values()) {
             this.send(user, WORN, uuid(other.id), other.worn);
         }
+        this.sendInventory(user);
         this.tellFriends(user);
         return user;
     }
@@ -223,7 +225,7 @@ public class BackendService {
             user.worn.clear();
             for (int i = in.readInt(); i > 0; --i) {
                 long cosmetic = in.readLong();
-                if (in.readBoolean()) {
+                if (in.readBoolean() && user.owned.contains((int) cosmetic)) {
                     user.worn.add((int) cosmetic);
                 }
             }
@@ -231,6 +233,7 @@ public class BackendService {
             for (User other : this.users.values()) {
                 this.send(other, WORN, uuid(user.id), user.worn);
             }
+            this.sendInventory(user);
         } else if (id == EQUIPPED) {
             user.equipped.clear();
             for (int i = readVarInt(in); i > 0; --i) {
@@ -238,6 +241,19 @@ public class BackendService {
             }
             this.send(user, EMOTE_LIST, user.equipped);
         }
+    }
+
+    /** Gives the player (by id) a cosmetic; only a test calls it, as this stand-in sells nothing. */
+    public synchronized void grant(String id, int cosmetic) throws IOException {
+        User user = this.users.computeIfAbsent(id, k -> new User());
+        user.id = id;
+        user.owned.add(cosmetic);
+        this.sendInventory(user);
+    }
+
+    /** Tells the user the cosmetics it owns and wears (varint counts and ids). */
+    public void sendInventory(User user) throws IOException {
+        this.send(user, INVENTORY, user.owned.stream().mapToInt(Integer::intValue).toArray(), user.worn.stream().mapToInt(Integer::intValue).toArray());
     }
 
     /** A player's id as its two longs, as the client writes a UUID. */
@@ -316,6 +332,11 @@ public class BackendService {
                 body.writeLong(value);
             } else if (field instanceof Integer value) {
                 body.writeInt(value);
+            } else if (field instanceof int[] ids) {
+                writeVarInt(body, ids.length);
+                for (int value : ids) {
+                    writeVarInt(body, value);
+                }
             } else if (field instanceof Long[] pair) {
                 body.writeLong(pair[0]);
                 body.writeLong(pair[1]);

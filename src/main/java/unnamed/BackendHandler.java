@@ -110,6 +110,14 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
         ClientModules.getInstance().getSelection().fill(packet.getEmotes());
     }
 
+    /** The cosmetics the player owns (and those it wears): the cosmetics menu offers the owned ones. */
+    public void handle(InventoryData packet) {
+        ProcessList.getSession().cosmetics.owned = new java.util.ArrayList<Long>();
+        for (Object id : packet.getOwned()) {
+            ProcessList.getSession().cosmetics.owned.add(((Integer) id).longValue());
+        }
+    }
+
     /** What a player wears: it is drawn on the player. */
     public void handle(WornCosmeticsPacket packet) {
         ProcessList.getSession().cosmetics.wear(packet.player, packet.ids);

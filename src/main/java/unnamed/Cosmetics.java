@@ -13,9 +13,9 @@ import java.util.function.Supplier;
  * The cosmetics the client's service says each player wears, drawn on the player as its model is
  * drawn (ModelRenderEvent): the first-commit cosmetic kinds by id (SkinLayer: wings,
  * FloatTrackingEntry: the spinning wings, ShakeEffect2: follows the cape's swing), as no file gives
- * their ids. The cosmetics menu (CosmeticsScreen) shows one StatusEffect each; a click puts it on or
- * takes it off with the service (EntryListPacket), which tells every player who wears what
- * (WornCosmeticsPacket).
+ * their ids. The cosmetics menu (CosmeticsScreen) shows one StatusEffect for each the service says
+ * the player owns (InventoryData); a click puts it on or takes it off with the service
+ * (EntryListPacket), which tells every player who wears what (WornCosmeticsPacket).
  */
 public class Cosmetics {
     public static final Map<Long, Supplier<EffectBase>> KINDS = new LinkedHashMap<>();
@@ -26,6 +26,8 @@ public class Cosmetics {
         KINDS.put(3L, () -> new ShakeEffect2(3L, "Cape swing", "Follows the cape", 1.0F, "textures/cosmetics/cape.png", false));
     }
 
+    /** The cosmetics the player owns, as the service says (InventoryData); none until it does. */
+    public List<Long> owned = new ArrayList<>();
     /** What each player (by id) wears, as the service last said. */
     public Map<UUID, List<EffectBase>> worn = new ConcurrentHashMap<>();
 
@@ -57,11 +59,14 @@ public class Cosmetics {
         return this.worn.getOrDefault(ProcessList.getPlayerId(), new ArrayList<>()).stream().anyMatch(c -> c.getId() == id);
     }
 
-    /** The menu's entries: one a cosmetic, active while the player wears it. */
+    /** The menu's entries: one a cosmetic the player owns, active while the player wears it. */
     public List<StatusEffect> entries() {
         List<StatusEffect> entries = new ArrayList<>();
-        for (Supplier<EffectBase> kind : KINDS.values()) {
-            EffectBase cosmetic = kind.get();
+        for (Long id : this.owned) {
+            if (!KINDS.containsKey(id)) {
+                continue;
+            }
+            EffectBase cosmetic = KINDS.get(id).get();
             StatusEffect entry = new StatusEffect(cosmetic.getId(), cosmetic.getName(), cosmetic.getDescription(), cosmetic.getTime(), cosmetic.texture, false);
             entry.active = this.isWorn(cosmetic.getId());
             entries.add(entry);

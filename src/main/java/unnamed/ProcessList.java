@@ -53,7 +53,7 @@ public class ProcessList {
         UuidPacket::new, UuidFlagPacket::new, NamedStringTag::new, ClickStatsPacket::new,
         CrashReport::new, DataPacket::new, EntryListPacket::new, FlagComponent::new,
         HostListMessage::new, IdValueData::new, JsonArrayPacket::new, UserServersPacket::new,
-        StringTag2::new, StringNode::new, MapPacket::new, WornCosmeticsPacket::new);
+        StringTag2::new, StringNode::new, MapPacket::new, WornCosmeticsPacket::new, InventoryData::new);
 
     /** The packets for the client's service sent while no connection was open, in order. */
     public List<Codec> outbox = new ArrayList<>();
@@ -164,7 +164,14 @@ public class ProcessList {
                 } else {
                     packet.readFrom(buf);
                 }
-                ParticleApi.getInstance().schedule(() -> packet.dispatchTo(this.handler));
+                ParticleApi.getInstance().schedule(() -> {
+                    // the cosmetics the player owns hand themselves to the game's handler type
+                    if (packet instanceof InventoryData inventory && this.handler != null) {
+                        this.handler.handle(inventory);
+                    } else {
+                        packet.dispatchTo(this.handler);
+                    }
+                });
             }
         } catch (IOException | RuntimeException e) {
             if (this.socket == socket) {

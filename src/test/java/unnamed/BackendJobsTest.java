@@ -109,11 +109,14 @@ public class BackendJobsTest {
         waitFor("the wheel offers the rest", () -> emotes.getAvailableIds().size() == 7 && emotes.find(1) == null);
     }
 
-    /** Cosmetics: Bob puts wings on (EntryListPacket) and the service says Bob wears them; the menu (CosmeticsScreen) puts the second kind on the player. */
+    /** Cosmetics: the service's stand-in sells none, so the test gives Bob the wings and the player the spinning wings; Bob puts his on (EntryListPacket) and the service says Bob wears them; the menu (CosmeticsScreen) offers the player's one and puts it on. */
     @Test(timeout = 60000)
     public void cosmeticsWornThroughTheService() throws Exception {
         Cosmetics cosmetics = ProcessList.getSession().cosmetics;
         UUID bobId = UUID.randomUUID();
+        service.grant(bobId.toString(), 1);
+        service.grant(ProcessList.getPlayerId().toString(), 2);
+        waitFor("the player owns the spinning wings", () -> cosmetics.owned.contains(2L));
         ProcessList bob = new ProcessList();
         bob.handler = null;
         bob.connect(address, bobId, "Bob3");
@@ -123,7 +126,8 @@ public class BackendJobsTest {
         JobsTest.onGameThread(() -> {
             CosmeticsScreen menu = new CosmeticsScreen();
             ParticleApi.getInstance().display(menu);
-            ((TextButton2) menu.children.get(1)).handleClick(60, 40, 0);
+            assertEquals(1, menu.entries.size());
+            ((TextButton2) menu.children.get(0)).handleClick(30, 40, 0);
             ParticleApi.getInstance().display(new ScreenOpenRequest());
         });
         waitFor("the player wears the spinning wings", () -> cosmetics.isWorn(2L) && !cosmetics.isWorn(1L));
