@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * The pumpkin and the jack o'lantern: a block facing one of the four sides (its metadata), as the
- * biome decorator's pumpkin patch (RandomPatchFeature) sets it through PlantProperties.ROTATION.
+ * biome decorator's pumpkin patch (RandomPatchFeature) sets it through PlantProperties.ROTATION, the
+ * facing of the blocks that face one of the four sides (AbstractLayer), as the structures turn them.
  */
-public class PumpkinBlock extends Block {
+public class PumpkinBlock extends AbstractLayer {
     public PumpkinBlock() {
         super(Material.GOURD);
         this.setHover(this.getBaseState().put(PlantProperties.ROTATION, Direction.NORTH));

@@ -153,13 +153,13 @@ public class BlocksJobsTest {
         assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());        PlayJobsTest.quit();
     }
 
-    /** Blocks a player looking west places through the server's play handler face as their blocks' placement says: stairs west, a furnace back at the player, a log along the face's axis. */
+    /** Blocks a player looking west places through the server's play handler face as their blocks' placement says: stairs west, a furnace and a pumpkin back at the player, a log along the face's axis. */
     @Test(timeout = 180000)
     public void placedBlocksFaceTheirPlacer() throws Exception {
         ServerHolder server = PlayJobsTest.play("place-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
         BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
-        Block[] blocks = {Blocks.OAK_STAIRS, Blocks.FURNACE, Blocks.LOG};
+        Block[] blocks = {Blocks.OAK_STAIRS, Blocks.FURNACE, Blocks.LOG, Blocks.PUMPKIN};
         for (int i = 0; i < blocks.length; ++i) {
             Block block = blocks[i];
             BlockPos against = ground.offset(0, 0, i * 2);
@@ -174,6 +174,7 @@ public class BlocksJobsTest {
         assertEquals(BiomeFilter.WEST, player.world.getBlockState(ground.up()).get(WrappedPathNode.FACING));
         assertEquals(Facing.EAST, player.world.getBlockState(ground.offset(0, 1, 2)).get(BlockProperties.FACING));
         assertEquals(Variant.NONE, player.world.getBlockState(ground.offset(0, 1, 4)).get(ShapedBlock3.KeyValueEntry));
+        assertEquals(Direction.EAST, player.world.getBlockState(ground.offset(0, 1, 6)).get(AbstractLayer.defaultPalette));
         PlayJobsTest.quit();
     }
 
