@@ -116,15 +116,16 @@ public abstract class AbstractGenerator extends StructurePiece2 {
         }
         List<PieceType2> kinds = second ? start.roadPieces : start.pieces;
         int total = 0;
+        // isFull answers whether the kind may still be placed (its count under its limit).
         for (PieceType2 kind : kinds) {
-            if (!kind.isFull()) {
+            if (kind.isFull()) {
                 total += kind.index;
             }
         }
         for (int attempt = 0; attempt < 5 && total > 0; ++attempt) {
             int pick = random.nextInt(total);
             for (PieceType2 kind : kinds) {
-                if (kind.isFull()) {
+                if (!kind.isFull()) {
                     continue;
                 }
                 pick -= kind.index;

@@ -175,9 +175,9 @@ public class ProfilerInfoSource {
         return this.mapFeatures;
     }
 
-    /** Whether structures are generated, as the nether's generator is given it. */
+    /** Whether structures are generated, as the nether's generator is given it (through isActive, which the nether's forwarding info answers from the overworld's). */
     public boolean getOption() {
-        return this.mapFeatures;
+        return this.isActive();
     }
 
     // The world type, generator options and structure flag under the names the generators read.

@@ -6,8 +6,9 @@ import java.util.Random;
  * The nether's chunk generator: a netherrack mass shaped by octave noise (OctaveNoiseGenerator),
  * solid toward the floor and the ceiling and hollow between, bedrock at both ends, a lava sea up to
  * height 31, carved by the nether caves (CaveGenerator3); each chunk is then decorated with lava
- * springs (NeighborTickRule), fire (RandomSpawnFeature) and glowstone (StructureFeature). It places
- * no structures (the features flag is not read).
+ * springs (NeighborTickRule), fire (RandomSpawnFeature) and glowstone (StructureFeature). With
+ * structures wanted, the nether fortresses (NetherFortressLayout) start as chunks generate and lay
+ * their pieces as chunks are decorated, as the overworld's structures do.
  */
 public class SlotMapper extends PlainChunkGenerator {
 	public long seed;
@@ -19,12 +20,16 @@ public class SlotMapper extends PlainChunkGenerator {
 	public NeighborTickRule openSpring = new NeighborTickRule(Blocks.FLOWING_LAVA, false);
 	public RandomSpawnFeature fire = new RandomSpawnFeature();
 	public StructureFeature glowstone = new StructureFeature();
+	public java.util.List<LayoutBase> structures = new java.util.ArrayList<>();
 
 	public SlotMapper(World4 world, boolean features, long seed) {
 		super(world);
 		this.seed = seed;
 		this.random = new Random(seed);
 		this.densityNoise = new OctaveNoiseGenerator(this.random, 4);
+		if (features) {
+			this.structures.add(new NetherFortressLayout());
+		}
 	}
 
 	@Override
@@ -53,6 +58,9 @@ public class SlotMapper extends PlainChunkGenerator {
 			}
 		}
 		this.caves.generateSeeded(this, this.world, chunkX, chunkZ, storage);
+		for (LayoutBase structure : this.structures) {
+			structure.generateSeeded(this, this.world, chunkX, chunkZ, storage);
+		}
 		return this.finish(storage, chunkX, chunkZ);
 	}
 
@@ -82,6 +90,9 @@ public class SlotMapper extends PlainChunkGenerator {
 	public void generate(Renderer2 provider, int chunkX, int chunkZ) {
 		BlockPos origin = new BlockPos(chunkX * 16 + 8, 0, chunkZ * 16 + 8);
 		this.random.setSeed(this.seed ^ (chunkX * 341873128712L + chunkZ * 132897987541L));
+		for (LayoutBase structure : this.structures) {
+			structure.check(this.world, this.random, new ChunkPos(chunkX, chunkZ));
+		}
 		for (int i = 0; i < 8; ++i) {
 			this.openSpring.generate(this.world, this.random, this.at(origin, 4 + this.random.nextInt(120)));
 		}
@@ -93,6 +104,14 @@ public class SlotMapper extends PlainChunkGenerator {
 		}
 		for (int i = 0; i < 16; ++i) {
 			this.enclosedSpring.generate(this.world, this.random, this.at(origin, 10 + this.random.nextInt(108)));
+		}
+	}
+
+	/** The pieces of the fortresses that cross a chunk loaded from the save. */
+	@Override
+	public void populateChunk(Chunk chunk, int chunkX, int chunkZ) {
+		for (LayoutBase structure : this.structures) {
+			structure.populate(this, this.world, chunkX, chunkZ, (BlockStorage) null);
 		}
 	}
 

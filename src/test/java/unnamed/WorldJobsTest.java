@@ -84,6 +84,20 @@ public class WorldJobsTest {
         assertNotNull("a stronghold", world.generator.locate(world, StringTable5.strings[245], new BlockPos(0, 64, 0)));
     }
 
+    /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one. */
+    @Test(timeout = 120000)
+    public void theNetherBuildsAFortress() {
+        Level3 nether = server.levels[1];
+        nether.loadChunk(0, 0);
+        NetherFortressLayout fortresses = (NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0);
+        int chunkX = 0, chunkZ = -64;
+        while (!fortresses.canSpawnAt(chunkX, chunkZ)) {
+            chunkZ = chunkZ < 64 ? chunkZ + 1 : -64;
+            chunkX += chunkZ == -64 ? 1 : 0;
+        }
+        assertTrue("nether brick", count(nether, chunkX, chunkZ, Blocks.NETHER_BRICK) > 100);
+    }
+
     /**
      * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
      * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
