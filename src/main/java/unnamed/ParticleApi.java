@@ -1177,7 +1177,18 @@ public class ParticleApi {
             GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
             int mouseX = Mouse.getX() * this.scaledWidth / this.displayWidth;
             int mouseY = this.scaledHeight - Mouse.getY() * this.scaledHeight / this.displayHeight - 1;
-            this.currentScreen.drawScreen(mouseX, mouseY, this.partialTicks);
+            try {
+                this.currentScreen.drawScreen(mouseX, mouseY, this.partialTicks);
+            } catch (Throwable error) {
+                // A screen that fails to draw ends in a crash report naming it and where the mouse was.
+                ItemOwner shown = new ItemOwner();
+                shown.target = this.currentScreen;
+                CrashReport2 report = CrashReport2.create(error, "Rendering screen");
+                ExceptionReport section = report.makeCategory("Screen render details");
+                section.addDetail("Screen name", new ObjectClassNameReport(shown));
+                section.addDetail("Mouse location", new MousePositionTask(shown, mouseX, mouseY));
+                throw new WrappedRuntimeException(report);
+            }
         }
         if (this.screenshotPending) {
             this.screenshotPending = false;

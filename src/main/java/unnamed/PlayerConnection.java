@@ -124,6 +124,8 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         EventManager.post(new PacketMessage(packet));
         this.client.controller.gameType = packet.getItemStack();
         this.newWorld(packet.getYaw(), packet.getEffectType(), new ViewState2(0L, packet.getItemStack(), false, packet.isHidden(), packet.getData()));
+        // The player goes under the server's id only: the one it was spawned under may be another entity's on the server.
+        this.world.entitiesById.remove(this.client.player.entityId);
         this.client.player.entityId = packet.getEntityId();
         this.world.entitiesById.put(packet.getEntityId(), this.client.player);
         this.client.player.setGameType(packet.getItemStack());
@@ -139,6 +141,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             this.world.removeEntity(this.client.player);
             this.newPlayer();
         }
+        this.world.entitiesById.remove(this.client.player.entityId);
         this.client.player.entityId = entityId;
         this.world.entitiesById.put(entityId, this.client.player);
         this.client.controller.gameType = packet.getStack();

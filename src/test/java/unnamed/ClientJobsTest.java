@@ -70,6 +70,7 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             assertNotNull(client.world);
             assertEquals(7, client.player.entityId);
+            assertEquals(1, java.util.Collections.frequency(client.world.entitiesById.values(), client.player));
             assertTrue(client.currentScreen instanceof ChamberScreen);
             Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
             for (int x = 0; x < 16; ++x) {
