@@ -30,7 +30,7 @@ public class NetJobsTest {
         }
     }
 
-    /** A new world: the client logs in through the integrated server's in-memory endpoint and plays; the server lists the player. */
+    /** A new world: the client logs in through the integrated server's in-memory endpoint and plays under the server's id; the server lists the player. */
     @Test(timeout = 120000)
     public void aSingleplayerWorldIsJoinedThroughTheLocalEndpoint() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
@@ -42,6 +42,8 @@ public class NetJobsTest {
         assertEquals(client.getSession().getUsername(), server.getPlayerList().players.get(0).getName());
         assertTrue(client.networkConnection.isLocalChannel());
         assertEquals(ConnectionState.PLAY, client.networkConnection.channel.attr(ResultSink.PROTOCOL_KEY).get());
+        // the player stands only under the server's id, which another entity's spawn must find free
+        waitFor("the client's player was kept under its own id too", () -> client.world != null && client.world.entitiesById.entrySet().stream().noneMatch(e -> e.getValue() == client.player && e.getKey() != client.player.entityId));
         PlayJobsTest.quit();
     }
 
