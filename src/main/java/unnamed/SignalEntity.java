@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * The brewing stand's block entity: three bottle slots (0 to 2) and the ingredient slot (3), and the
- * name a renamed stand keeps. The stand block opens it as its screen and drops its contents when it
- * is broken.
+ * name a renamed stand keeps. The stand block opens it as its screen (its container Settings: the
+ * bottle slots MoveHandler, the ingredient slot BoundedStat) and drops its contents when it is broken.
  */
-public class SignalEntity extends RegisteredType implements ChunkData {
+public class SignalEntity extends RegisteredType implements ChunkData, ResourceProvider {
     public EffectInstance[] slots = new EffectInstance[4];
     public String customName;
 
@@ -45,6 +45,31 @@ public class SignalEntity extends RegisteredType implements ChunkData {
         EffectInstance stack = this.getSlot(index);
         this.setSlot(index, null);
         return stack;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return this.hasCustomName() ? this.customName : "Brewing Stand";
+    }
+
+    @Override
+    public String getLabel() {
+        return "minecraft:brewing_stand";
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.hasCustomName();
+    }
+
+    @Override
+    public Object getOwner() {
+        return new TextComponent2(this.getDisplayName());
+    }
+
+    @Override
+    public SlotManager resolve(EntityView view, Player2 player) {
+        return new Settings(view, this);
     }
 
     /** The bottle slots take potions and glass bottles; the ingredient slot takes any stack. */

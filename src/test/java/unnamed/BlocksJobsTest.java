@@ -87,6 +87,21 @@ public class BlocksJobsTest {
         assertNull(SmeltingRecipes.getInstance().getResult(new EffectInstance(Items.STICK)));
     }
 
+    /** A brewing stand, used, opens its container: three bottle slots that take bottles and potions only, and an ingredient slot that takes brewing ingredients only. */
+    @Test(timeout = 60000)
+    public void aBrewingStandTakesBottlesAndIngredients() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.BREWING_STAND.getDefaultState(), 3);
+        assertTrue(Blocks.BREWING_STAND.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        Settings stand = (Settings) player.openContainer;
+        assertTrue(((PathStep) stand.slotList.get(0)).canAccept(new EffectInstance(Items.GLASS_BOTTLE)));
+        assertTrue(!((PathStep) stand.slotList.get(0)).canAccept(new EffectInstance(Items.STICK)));
+        assertTrue(((PathStep) stand.slotList.get(3)).canAccept(new EffectInstance(Items.NETHER_WART)));
+        assertTrue(!((PathStep) stand.slotList.get(3)).canAccept(new EffectInstance(Items.STICK)));
+    }
+
     /** A placed chest, used, shows its 27 slots with the player's inventory; what is put in a slot is kept by its block entity and in its NBT. */
     @Test(timeout = 60000)
     public void aChestKeepsWhatIsPutInIt() {
