@@ -279,6 +279,23 @@ public class Level3 extends World {
         }
     }
 
+    /** The kinds a group may spawn at the position: its generator's list (a fortress's own monsters), else the biome's. */
+    public List spawnList(CreatureType type, BlockPos pos) {
+        return this.generator != null ? this.generator.filter(type, pos) : this.getBiome(pos).getSpawnableList(type);
+    }
+
+    @Override
+    public ClassRange getSpawnRange(CreatureType type, BlockPos pos) {
+        List list = this.spawnList(type, pos);
+        return list == null || list.isEmpty() ? null : (ClassRange) WeightedRandom.pickRandom(this.rand, list);
+    }
+
+    @Override
+    public boolean canPlaceEntity(CreatureType type, ClassRange entry, BlockPos pos) {
+        List list = this.spawnList(type, pos);
+        return list != null && list.contains(entry);
+    }
+
     /** The server this world runs on: the one server running. */
     public ServerHolder getServer() {
         return this.server != null ? this.server : ServerHolder.instance;

@@ -7,6 +7,9 @@ package unnamed;
  * each axis.
  */
 public class NetherFortressLayout extends RegionGenerator {
+    /** The monsters of a fortress's pieces: blazes, zombie pigmen, skeletons and magma cubes. */
+    public java.util.List<ClassRange> spawnList = java.util.Arrays.asList(new ClassRange(BatEntity.class, 10, 2, 3),
+            new ClassRange(ConvertedMob.class, 5, 4, 4), new ClassRange(WanderingEntity4.class, 10, 4, 4), new ClassRange(WanderingEntity3.class, 3, 4, 4));
     @Override
     public String getRegistryName() {
         return "Fortress";

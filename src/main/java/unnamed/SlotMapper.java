@@ -107,6 +107,17 @@ public class SlotMapper extends PlainChunkGenerator {
 		}
 	}
 
+	/** Monsters inside a fortress's pieces are the fortress's own; elsewhere the biome's. */
+	@Override
+	public java.util.List filter(CreatureType type, BlockPos pos) {
+		for (LayoutBase structure : this.structures) {
+			if (type == CreatureType.MONSTER && structure instanceof NetherFortressLayout fortress && fortress.getNodeAt(pos) != null) {
+				return fortress.spawnList;
+			}
+		}
+		return super.filter(type, pos);
+	}
+
 	/** The pieces of the fortresses that cross a chunk loaded from the save. */
 	@Override
 	public void populateChunk(Chunk chunk, int chunkX, int chunkZ) {

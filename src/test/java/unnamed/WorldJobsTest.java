@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -84,7 +85,7 @@ public class WorldJobsTest {
         assertNotNull("a stronghold", world.generator.locate(world, StringTable5.strings[245], new BlockPos(0, 64, 0)));
     }
 
-    /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one. */
+    /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
         Level3 nether = server.levels[1];
@@ -96,6 +97,9 @@ public class WorldJobsTest {
             chunkX += chunkZ == -64 ? 1 : 0;
         }
         assertTrue("nether brick", count(nether, chunkX, chunkZ, Blocks.NETHER_BRICK) > 100);
+        BoundingBox box = ((StructurePiece2) fortresses.getNodeAt(new BlockPos(chunkX * 16 + 2, 64, chunkZ * 16 + 2)).getChildren().get(0)).getBoundingBox();
+        BlockPos inside = new BlockPos((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2);
+        assertSame("the fortress's monsters (blazes)", fortresses.spawnList, nether.spawnList(CreatureType.MONSTER, inside));
     }
 
     /**
