@@ -97,6 +97,9 @@ public class GameRenderer {
         this.updateFogColor(mc.world, partialTicks);
         GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
         GL11.glClearColor(this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F);
+        // the clear leaves the depth alone while depth writes are off (as the last frame's HUD may leave them)
+        GlStateCache.depthMask(true);
+        GL11.glDepthMask(true);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         int thirdPerson = mc.options.thirdPersonView;
         this.setupCamera(mc, pitch, yaw, thirdPerson);
@@ -138,6 +141,8 @@ public class GameRenderer {
         }
         worldRenderer.setupTerrain(view, x, y, z, this.frustum);
         worldRenderer.updateChunks(8);
+        // the sky is drawn in plain colours, without the lightmap a renderer may have left on
+        this.disableLightmap();
         worldRenderer.renderSky(partialTicks, this.skyRed, this.skyGreen, this.skyBlue);
         this.updateLightmap(mc.world, partialTicks);
         this.enableLightmap();

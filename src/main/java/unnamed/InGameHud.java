@@ -176,6 +176,9 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             this.renderPlayerStats(mc, player, width, height);
             this.renderExperience(mc, player, font, width, height);
         }
+        if (mc.world != null) {
+            this.renderSidebar(mc.world.getEntryRegistry(), font, width, height);
+        }
         this.renderBossHealth(mc, font, width);
         this.renderTitle(font, width, height, partialTicks);
         this.renderChat(font, height);
@@ -219,6 +222,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         mc.getTextureManager().bindTexture(secondaryTextureLocation);
         int health = (int) Math.ceil(player.getHealth());
         int food = player.getFoodStats().getTicks();
+        int armour = armourValue(player);
         int left = width / 2 - 91;
         int right = width / 2 + 91;
         int top = height - 39;
@@ -230,6 +234,10 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             } else if (i * 2 + 1 == health) {
                 this.fillRect(x, top, 61, 0, 9, 9);
             }
+            if (armour > 0) {
+                // the armour row over the hearts: full, half or empty plates
+                this.fillRect(x, top - 10, i * 2 + 1 < armour ? 34 : (i * 2 + 1 == armour ? 25 : 16), 9, 9, 9);
+            }
             int fx = right - i * 8 - 9;
             this.fillRect(fx, top, 16, 27, 9, 9);
             if (i * 2 + 1 < food) {
@@ -238,6 +246,54 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                 this.fillRect(fx, top, 61, 27, 9, 9);
             }
         }
+    }
+
+    /** The armour points the player wears: each worn armour item's protection (EntityTracker2.baseId). */
+    public static int armourValue(Player2 player) {
+        int points = 0;
+        for (EffectInstance stack : player.inventory.armorInventory) {
+            if (stack != null && stack.getItem() instanceof EntityTracker2) {
+                points += ((EntityTracker2) stack.getItem()).baseId;
+            }
+        }
+        return points;
+    }
+
+    /**
+     * The sidebar: the objective the scoreboard shows in its sidebar slot (1), titled by its
+     * display name, with its fifteen highest scores (names the filter hides left out) on the right
+     * of the screen, highest first.
+     */
+    public void renderSidebar(EntryRegistry2 scoreboard, FontRenderer2 font, int width, int height) {
+        SettingEntry objective = scoreboard == null ? null : scoreboard.getSlot(1);
+        if (objective == null) {
+            return;
+        }
+        List<TrackedValue> scores = new ArrayList<>();
+        for (Object score : com.google.common.collect.Iterables.filter(scoreboard.findBindings(objective), new NonPrefixFilter(null))) {
+            scores.add((TrackedValue) score);
+        }
+        if (scores.size() > 15) {
+            scores = scores.subList(scores.size() - 15, scores.size());
+        }
+        String title = objective.getText() != null ? objective.getText() : objective.getName();
+        int boxWidth = font.getWidthOf(title);
+        for (TrackedValue score : scores) {
+            boxWidth = Math.max(boxWidth, font.getWidthOf(score.getName() + ": " + score.getValue()));
+        }
+        int bottom = height / 2 + scores.size() * 9 / 3;
+        int left = width - boxWidth - 3;
+        for (int i = 0; i < scores.size(); ++i) {
+            TrackedValue score = scores.get(i);
+            int y = bottom - (i + 1) * 9;
+            drawColoredRect((float) (left - 2), (float) y, (float) (width - 1), (float) (y + 9), 0x50000000);
+            font.drawString(score.getName(), left, y, 0xFFFFFF);
+            String value = String.valueOf(score.getValue());
+            font.drawString(value, width - 3 - font.getWidthOf(value), y, 0xFF5555);
+        }
+        int titleY = bottom - scores.size() * 9 - 9;
+        drawColoredRect((float) (left - 2), (float) (titleY - 1), (float) (width - 1), (float) (titleY + 9), 0x60000000);
+        font.drawString(title, left + boxWidth / 2 - font.getWidthOf(title) / 2, titleY, 0xFFFFFF);
     }
 
     /** The experience bar over the hotbar and the level in green above it. */

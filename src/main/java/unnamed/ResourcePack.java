@@ -451,6 +451,7 @@ public class ResourcePack implements EventSink {
         GlStateCache.disableFog();
         GlStateCache.disableAlpha();
         GlStateCache.disableTexture2D();
+        GlStateCache.disableCull();
         GlStateCache.depthMask(false);
         GlStateCache.color(red, green, blue, 1.0F);
         this.plane(16.0F, 384.0F);
@@ -486,6 +487,7 @@ public class ResourcePack implements EventSink {
         GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateCache.depthMask(true);
         GlStateCache.enableAlpha();
+        GlStateCache.enableCull();
         GlStateCache.enableFog();
     }
 
@@ -493,9 +495,9 @@ public class ResourcePack implements EventSink {
     public void plane(float y, float half) {
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3f(-half, y, -half);
-        GL11.glVertex3f(y > 0.0F ? -half : half, y, y > 0.0F ? half : -half);
+        GL11.glVertex3f(half, y, -half);
         GL11.glVertex3f(half, y, half);
-        GL11.glVertex3f(y > 0.0F ? half : -half, y, y > 0.0F ? -half : half);
+        GL11.glVertex3f(-half, y, half);
         GL11.glEnd();
     }
 
@@ -566,6 +568,9 @@ public class ResourcePack implements EventSink {
         GlStateCache.disableCull();
         GlStateCache.enableBlend();
         GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        // the texture's clear texels leave the sky as it is
+        GlStateCache.enableAlpha();
+        GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
         if (this.cloudList.needsUpdate()) {
             this.cloudList.beginList();
             double height = 128.0D + mc.options.viewHeight * 128.0D - view.prevY - view.getEyeHeight() + 0.33D;

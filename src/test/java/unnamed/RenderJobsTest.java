@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Drawing the world as the start joins it: the client runs (Main), its play handler joins a world
@@ -252,6 +253,34 @@ public class RenderJobsTest {
                         }
                     }
                 }
+            }
+        });
+    }
+
+    /** The HUD shows the scoreboard's sidebar objective at the right, and counts the worn armour for its armour row. */
+    @Test(timeout = 60000)
+    public void theHudShowsTheSidebarAndTheArmour() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            int w = mc.displayWidth / 4;
+            int h = mc.displayHeight / 4;
+            java.nio.ByteBuffer before = org.lwjgl.BufferUtils.createByteBuffer(w * h * 4);
+            java.nio.ByteBuffer after = org.lwjgl.BufferUtils.createByteBuffer(w * h * 4);
+            mc.entityRenderer.renderFrame(0.0F);
+            GL11.glReadPixels(mc.displayWidth - w, mc.displayHeight / 2 - h / 2, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, before);
+            EntryRegistry2 scoreboard = mc.world.getEntryRegistry();
+            SettingEntry objective = scoreboard.createEntry("kills", () -> "dummy");
+            scoreboard.setSlot(1, objective);
+            scoreboard.getOrCreateEntry("Alex", objective).setValue(3);
+            mc.player.inventory.armorInventory[2] = new EffectInstance(Items.IRON_CHESTPLATE);
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+                GL11.glReadPixels(mc.displayWidth - w, mc.displayHeight / 2 - h / 2, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, after);
+                assertFalse("the sidebar is drawn at the right", before.equals(after));
+                assertEquals("an iron chestplate's six points", 6, InGameHud.armourValue(mc.player));
+            } finally {
+                scoreboard.setSlot(1, null);
+                mc.player.inventory.armorInventory[2] = null;
             }
         });
     }
