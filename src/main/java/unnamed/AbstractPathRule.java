@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * Counts as allowed when at least one horizontal neighbour block is made of liquid material.
  */
-public abstract class AbstractPathRule extends Block implements PathRule {
+public abstract class AbstractPathRule extends Block implements ItemFactory {
   public World5 world;
   public TextLine navigator;
   public TexturedWidget controller;
