@@ -82,5 +82,6 @@ public class ProgressBar extends ScreenBase
         }
         // The end cap sits one step (10) past the last segment.
         AbstractOverlayScreen.drawTexturedRect(last + 2.46875F * 4.050633F, y, 0x2415 & ~0x67e1, 0x57 & 0x828, size, ~0x7fea & 0x198d);
+        GlStateCache.popState();
     }
 }
