@@ -660,8 +660,22 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void handle(NamedEntryList packet) {
     }
 
+    /** A player's score in an objective changed (CUSTOM) or went (DEFAULT; with no objective named, from every objective). */
     @Override
     public void handle(NamedTag packet) {
+        this.onMain(() -> {
+            EntryRegistry2 scoreboard = this.world.getEntryRegistry();
+            SettingEntry objective = scoreboard.findEntry(packet.getTitle());
+            if (packet.getGeneratorType() == ChunkGenerator2.CUSTOM && objective != null) {
+                scoreboard.getOrCreateEntry(packet.getName(), objective).setValue(packet.getCount());
+            } else if (packet.getGeneratorType() == ChunkGenerator2.DEFAULT) {
+                if (packet.getTitle().isEmpty()) {
+                    scoreboard.getNamedMap(packet.getName()).clear();
+                } else {
+                    scoreboard.getNamedMap(packet.getName()).remove(objective);
+                }
+            }
+        });
     }
 
     @Override
@@ -939,6 +953,7 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void visit(NamedTag cached) {
+        this.handle(cached);
     }
 
     @Override
@@ -987,8 +1002,22 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(Segment cached) {
     }
 
+    /** A scoreboard objective is added (0), removed (1) or retitled (2); the client counts nothing itself, so its criterion is a plain one. */
     @Override
     public void visit(SerializedEntry2 cached) {
+        this.onMain(() -> {
+            EntryRegistry2 scoreboard = this.world.getEntryRegistry();
+            SettingEntry objective = cached.getMode() == 0 ? scoreboard.createEntry(cached.getName(), () -> "dummy") : scoreboard.findEntry(cached.getName());
+            if (objective == null) {
+                return;
+            }
+            if (cached.getMode() == 1) {
+                scoreboard.removeAll(objective);
+            } else {
+                objective.setText(cached.getValue());
+                objective.setListener(ListenerType.fromName(cached.getContent().asString()));
+            }
+        });
     }
 
     @Override
@@ -1045,8 +1074,13 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(TitleText cached) {
     }
 
+    /** The objective a display slot (the list, the sidebar, below the name) shows; none when it names none. */
     @Override
     public void visit(TypedEntry cached) {
+        this.onMain(() -> {
+            EntryRegistry2 scoreboard = this.world.getEntryRegistry();
+            scoreboard.setSlot(cached.getTypeId(), cached.getLabel().isEmpty() ? null : scoreboard.findEntry(cached.getLabel()));
+        });
     }
 
     @Override

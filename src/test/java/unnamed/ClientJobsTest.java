@@ -255,4 +255,24 @@ public class ClientJobsTest {
             assertEquals(0.5F, world.thunderStrength, 1.0E-6F);
         });
     }
+
+    /** The server's scoreboard: an objective, the sidebar showing it and a player's score there reach the client's scoreboard, and the objective's removal empties the sidebar. */
+    @Test(timeout = 60000)
+    public void lTheServersScoreboardShows() throws Exception {
+        JobsTest.onGameThread(() -> {
+            EntryRegistry2 server = new EntryRegistry2();
+            SettingEntry kills = server.createEntry("kills", () -> "dummy");
+            kills.setText("Kills");
+            server.getOrCreateEntry("Alex", kills).setValue(3);
+            handler.visit(new SerializedEntry2(kills, 0));
+            handler.visit(new TypedEntry(1, kills));
+            handler.handle(new NamedTag(server.getOrCreateEntry("Alex", kills)));
+            EntryRegistry2 scoreboard = ParticleApi.getInstance().world.getEntryRegistry();
+            SettingEntry shown = scoreboard.getSlot(1);
+            assertEquals("Kills", shown.getText());
+            assertEquals(3, scoreboard.getOrCreateEntry("Alex", shown).getValue());
+            handler.visit(new SerializedEntry2(kills, 1));
+            assertNull(scoreboard.getSlot(1));
+        });
+    }
 }
