@@ -68,6 +68,7 @@ public abstract class ServerHolder {
         this.worldsDir = worldsDir;
         this.rootDir = rootDir;
         this.dataFile = dataFile;
+        this.userCache.setFile(dataFile);
         instance = this;
     }
 

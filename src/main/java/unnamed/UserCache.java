@@ -2,25 +2,21 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
-
 /**
  * The profiles the server has seen, by player name (any case): players are added as they join,
  * and the commands that name a player who may be offline (ban, whitelist) look them up here. The
- * callers look a name up under four spellings.
+ * callers look a name up under four spellings. The cache is the first-commit profile list
+ * (ProfileList), kept in the usercache file the server is given.
  */
-public class UserCache {
-    public Map<String, GameProfile> byName = new HashMap<>();
-
+public class UserCache extends ProfileList {
     public void addProfile(GameProfile profile) {
-        this.byName.put(profile.getName().toLowerCase(Locale.ROOT), profile);
+        this.addEntry(profile);
     }
 
     /** The profile seen under the name, or null for a name never seen. */
     public GameProfile getProfile(String name) {
-        return this.byName.get(name.toLowerCase(Locale.ROOT));
+        ProfileEntry entry = this.getEntry(name);
+        return entry == null ? null : entry.getProfile();
     }
 
     public GameProfile createEntity(String name) {
@@ -33,6 +29,6 @@ public class UserCache {
 
     /** Every profile seen, as the whitelist command offers their names. */
     public GameProfile[] getAllProfiles() {
-        return this.byName.values().toArray(new GameProfile[0]);
+        return this.entries.values().stream().map(ProfileEntry::getProfile).toArray(GameProfile[]::new);
     }
 }

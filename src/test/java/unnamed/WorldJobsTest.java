@@ -271,6 +271,16 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A profile the server has seen is kept in its user cache file and read back by name. */
+    @Test(timeout = 120000)
+    public void theUserCacheKeepsProfilesInItsFile() {
+        java.util.UUID id = java.util.UUID.randomUUID();
+        server.userCache.addProfile(new com.mojang.authlib.GameProfile(id, "Seen"));
+        UserCache cache = new UserCache();
+        cache.setFile(server.userCache.file);
+        assertEquals(id, cache.getProfile("seen").getId());
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
