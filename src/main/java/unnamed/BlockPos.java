@@ -351,9 +351,13 @@ public class BlockPos extends Vector33 {
         return positions;
     }
 
-    /** The same positions, raw, for callers that iterate them as their own position type. */
+    /** The same positions as the mutable position type (Vec3Int), which their callers iterate them as. */
     public static Iterable allInBoxMutable(BlockPos from, BlockPos to) {
-        return allInBox(from, to);
+        java.util.List<Vec3Int> positions = new java.util.ArrayList<>();
+        for (BlockPos pos : allInBox(from, to)) {
+            positions.add(new Vec3Int(pos.getX(), pos.getY(), pos.getZ()));
+        }
+        return positions;
     }
 
     /** x and z take 26 bits each and y 12, as chunk data and packets store a position. */

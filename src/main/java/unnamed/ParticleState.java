@@ -87,11 +87,11 @@ public class ParticleState {
         return model;
     }
 
-    /** The missing model: the cube of the block's item sprite. */
+    /** The missing model: the cube of the block's item sprite, its faces tinted by the block's colour (tint index 0), as the plants' and grass's models are. */
     public ListModel missingModel(BlockState state) {
         Block block = state.getBlock();
         EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
-        return ModelFactory.getListOrDefault(sprite, -1);
+        return ModelFactory.getListOrDefault(sprite, 0);
     }
 
     /** modelFor under the name the better-snow check takes the air block's model by. */
@@ -123,13 +123,28 @@ public class ParticleState {
      * block is left out.
      */
     public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
-        this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, this.lightAt(world, pos));
+        this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, this.lightAt(world, pos), this.tints(world, state, pos));
         for (BiomeFilter face : BiomeFilter.VALUES) {
             if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {
                 // a face is lit by the light of the block it faces
-                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, this.lightAt(world, pos.offset(face)));
+                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, this.lightAt(world, pos.offset(face)), this.tints(world, state, pos));
             }
         }
+    }
+
+    /**
+     * The colour a tinted quad of the block takes at the place: with custom colours on, the pack's
+     * colour maps (ColorConfig.getColorMultiplier), else the block's own tint (the biome's grass
+     * or foliage colour for the plants, white for most blocks).
+     */
+    public java.util.function.ToIntFunction<Patch> tints(World4 world, BlockState state, BlockPos pos) {
+        return quad -> {
+            if (!quad.hasTintIndex()) {
+                return 0xFFFFFF;
+            }
+            int tint = DisplayBootstrap.isCustomColors() ? ColorConfig.getColorMultiplier(quad, state.getBlock(), world, pos, RenderEnv.create(world, state, pos)) : -1;
+            return tint != -1 ? tint : state.getBlock().getColorMultiplier(world, pos);
+        };
     }
 
     /** The packed light at the place (sky light high, block light low), with the dynamic lights merged in when they are on. */
@@ -164,12 +179,13 @@ public class ParticleState {
         this.render(world, model, state, pos, builder, checkSides);
     }
 
-    public void putQuads(BufferBuilder builder, List quads, BlockPos pos, int light) {
+    public void putQuads(BufferBuilder builder, List quads, BlockPos pos, int light, java.util.function.ToIntFunction<Patch> tints) {
         for (Patch quad : (List<Patch>) quads) {
             int[] data = quad.getData();
+            int tint = tints.applyAsInt(quad);
             for (int i = 0; i < 4; ++i) {
                 builder.pos(pos.getX() + Float.intBitsToFloat(data[i * 7]), pos.getY() + Float.intBitsToFloat(data[i * 7 + 1]), pos.getZ() + Float.intBitsToFloat(data[i * 7 + 2]))
-                        .color(255, 255, 255, 255)
+                        .color(tint >> 16 & 255, tint >> 8 & 255, tint & 255, 255)
                         .tex(Float.intBitsToFloat(data[i * 7 + 4]), Float.intBitsToFloat(data[i * 7 + 5]))
                         .lightmap(light >> 16 & 65535, light & 65535);
                 builder.endVertex();

@@ -284,4 +284,25 @@ public class RenderJobsTest {
             }
         });
     }
+
+    /** A tinted block's faces take its colour at the place (the grass block its biome's grass colour); the stone stays white. */
+    @Test(timeout = 60000)
+    public void theGrassIsTintedByItsBiome() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ParticleState blocks = mc.getBlockRenderer();
+            int[] colours = new int[2];
+            BlockState[] states = {Blocks.GRASS.getDefaultState(), Blocks.STONE.getDefaultState()};
+            for (int i = 0; i < 2; ++i) {
+                BufferBuilder buffer = new BufferBuilder(4096);
+                buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.BLOCK);
+                blocks.render(mc.world, blocks.modelFor(states[i]), states[i], new BlockPos(4, 64, 4), buffer, false);
+                java.nio.ByteBuffer bytes = buffer.getByteBuffer();
+                colours[i] = (bytes.get(12) & 255) << 16 | (bytes.get(13) & 255) << 8 | bytes.get(14) & 255;
+                buffer.reset();
+            }
+            assertTrue("the grass is green", (colours[0] >> 8 & 255) > (colours[0] >> 16 & 255) && colours[0] != 0xFFFFFF);
+            assertEquals(0xFFFFFF, colours[1]);
+        });
+    }
 }
