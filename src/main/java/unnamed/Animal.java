@@ -68,6 +68,18 @@ public class Animal extends RotatableEntity {
         this.stats.remove(stat);
     }
 
+    /** The player's statistics kept in its file of the save (the first-commit FileBackedStatMap), once it has joined. */
+    public FileBackedStatMap statFile;
+
+    /** A stat counted for the player also counts in its statistics file. */
+    @Override
+    public void addStat(Object stat, int amount) {
+        super.addStat(stat, amount);
+        if (this.statFile != null && stat instanceof IndexElement element) {
+            this.statFile.increase(this, element, amount);
+        }
+    }
+
     /** Sends the player the text as a chat line (a tamed creature's owner is told how it died). */
     public void setTeamName(String text) {
         this.outbox.add(new TextComponent(text));

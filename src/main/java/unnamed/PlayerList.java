@@ -206,6 +206,11 @@ public class PlayerList implements Connection {
         BlockPos spawn = world.getSpawnPos();
         player.setLocationAndAngles(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
         this.readPlayerData(player);
+        File stats = this.getPlayerFile(player);
+        if (stats != null) {
+            player.statFile = new FileBackedStatMap(this.server, new File(new File(stats.getParentFile().getParentFile(), "stats"), player.getProfile().getId() + ".json"));
+            player.statFile.load();
+        }
         PlayerNetworkHandler handler = new PlayerNetworkHandler(connection, player);
         player.setConnection(handler);
         handler.addValue(new EntityPacket(player.entityId, player.gameType, info.hardcore, world.getDimension(), world.getDifficulty(), this.server.maxPlayers, info.terrainType, false));
@@ -303,6 +308,9 @@ public class PlayerList implements Connection {
 
     /** Saves the player's data to its file; the owner's also goes with the level file. */
     public void savePlayerData(Player2 player) {
+        if (player instanceof Animal connected && connected.statFile != null) {
+            connected.statFile.save();
+        }
         CompoundTag tag = this.writePlayerData(player);
         if (this.isOwner(player)) {
             this.hostPlayerData = tag;

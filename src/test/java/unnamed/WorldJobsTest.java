@@ -281,6 +281,21 @@ public class WorldJobsTest {
         assertEquals(id, cache.getProfile("seen").getId());
     }
 
+    /** A player's counted stat goes into its statistics file in the save when its data is saved, and reads back. */
+    @Test(timeout = 120000)
+    public void aPlayersStatisticsAreSavedInTheSave() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Counted"));
+        java.io.File file = new java.io.File(server.getPlayerList().getPlayerFile(player).getParentFile().getParentFile(), "stats/" + player.getProfile().getId() + ".json");
+        player.statFile = new FileBackedStatMap(server, file);
+        IndexElement stat = (IndexElement) ItemRegistry3.allEntries.get(0);
+        player.addStat(stat);
+        player.addStat(stat);
+        server.getPlayerList().savePlayerData(player);
+        FileBackedStatMap saved = new FileBackedStatMap(server, file);
+        saved.load();
+        assertEquals(2, saved.getDepth(stat));
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
