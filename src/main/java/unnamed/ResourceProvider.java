@@ -4,7 +4,7 @@ package unnamed;
  * Something a player opens (a block's or an entity's screen): its name, the label of its screen,
  * and the container it gives the player.
  */
-public interface ResourceProvider {
+public interface ResourceProvider extends GuiProvider {
 
     String getDisplayName();
 
@@ -19,5 +19,14 @@ public interface ResourceProvider {
 
     default SlotManager createEntity(EntityView view, Player2 player) {
         return resolve(view, player);
+    }
+
+    /** The first-commit interaction object's spellings: its screen's id is the label, its container the one given. */
+    default String getGuiId() {
+        return getLabel();
+    }
+
+    default SlotManager createContainer(PlayerInventory inventory, Player player) {
+        return resolve((EntityView) inventory, player);
     }
 }
