@@ -185,7 +185,7 @@ public class AiMob extends BaseMob {
 
     @Override
     public PathNavigator2 createNavigator(World4 world) {
-        return new GroundNavigator(this, world);
+        return new TargetChaserEntity(this, world);
     }
 
     /**
