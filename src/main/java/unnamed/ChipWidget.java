@@ -52,7 +52,7 @@ public class ChipWidget extends NamedWidget {
    public ChipWidget(ListSetting style, AbstractWidget2 parent) {
       super(style, parent);
       this.accentPanel = new TexturedPanel(this, new TextureLocation(JsonKeys.KEYS[723]), 3.483871F * 1.2916666F);
-      int listSize = style.getItems().size() - 1;
+      int listSize = style.getItems().size();
       // steps back to the previous item, wrapping around at the start
       this.panel.setClickListener((mouseX, mouseY, button) -> {
          int active = style.getItems().indexOf(style.getSelected());
