@@ -27,6 +27,8 @@ public class RadioStation {
     public RadioStation(int port) throws IOException {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::answer);
+        // a stream being read does not hold up the other requests
+        this.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         this.server.start();
     }
 
