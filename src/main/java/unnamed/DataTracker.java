@@ -182,13 +182,10 @@ public class DataTracker {
         buf.writeByte(127);
     }
 
-    /** The entries written by writeEntries, up to the end mark; null when there are none. */
+    /** The entries written by writeEntries, up to the end mark (an entity may watch none). */
     public static List readFrom(PacketByteBuf buf) {
-        List<Entry> entries = null;
+        List<Entry> entries = new ArrayList<>();
         for (int header = buf.readByte(); header != 127; header = buf.readByte()) {
-            if (entries == null) {
-                entries = new ArrayList<>();
-            }
             int type = (header & 0xE0) >> 5;
             int id = header & 31;
             Object value = switch (type) {
