@@ -26,6 +26,13 @@ public class RenderTarget extends SpawnerLogic {
     public double prevMobRotation;
     /** The mob drawn inside the spawner, made once for the current name. */
     public Entity2 cachedEntity;
+    /**
+     * The weighted kinds the spawner draws its next mob from after each spawn (the first-commit
+     * LocalizedEntry: the mob's name, its data tag, its weight), as a saved or commanded tag lists
+     * them; with none it keeps its one name. The next mob's data tag, if any, is the spawn data.
+     */
+    public java.util.List<LocalizedEntry> potentials = new java.util.ArrayList<>();
+    public LocalizedEntry spawnData;
 
     public RenderTarget() {
     }
@@ -151,6 +158,9 @@ public class RenderTarget extends SpawnerLogic {
             double y = pos.getY() + world.rand.nextInt(3) - 1;
             double z = pos.getZ() + (world.rand.nextDouble() - world.rand.nextDouble()) * this.spawnRange + 0.5D;
             entity.setLocationAndAngles(x, y, z, world.rand.nextFloat() * 360.0F, 0.0F);
+            if (this.spawnData != null && this.spawnData.sourceTag != null) {
+                entity.setLocation(this.spawnData.sourceTag);
+            }
             if (!(entity instanceof AnimatedEntity) || ((AnimatedEntity) entity).canSpawn()) {
                 world.spawnEntity(entity);
                 spawned = true;
@@ -158,6 +168,10 @@ public class RenderTarget extends SpawnerLogic {
         }
         if (spawned) {
             this.resetTimer();
+            if (!this.potentials.isEmpty()) {
+                this.spawnData = (LocalizedEntry) WeightedRandom.pickRandom(world.rand, this.potentials);
+                this.setName(this.spawnData.label);
+            }
         }
     }
 
@@ -192,6 +206,12 @@ public class RenderTarget extends SpawnerLogic {
         if (tag.hasKey("SpawnRange")) {
             this.spawnRange = tag.getInt("SpawnRange");
         }
+        this.potentials.clear();
+        ListTag potentials = tag.getList("SpawnPotentials", 10);
+        for (int i = 0; i < potentials.size(); ++i) {
+            this.potentials.add(new LocalizedEntry(null, potentials.getCompound(i)));
+        }
+        this.spawnData = tag.hasKey("SpawnData", 10) ? new LocalizedEntry(null, tag.getCompound("SpawnData"), this.mobName) : null;
     }
 
     public void saveState(CompoundTag tag) {
@@ -203,5 +223,15 @@ public class RenderTarget extends SpawnerLogic {
         tag.putInt("MaxNearbyEntities", this.maxNearbyEntities);
         tag.putInt("RequiredPlayerRange", this.activatingRangeFromPlayer);
         tag.putInt("SpawnRange", this.spawnRange);
+        if (this.spawnData != null && this.spawnData.sourceTag != null) {
+            tag.putCompound("SpawnData", (CompoundTag) this.spawnData.sourceTag.copy());
+        }
+        if (!this.potentials.isEmpty()) {
+            ListTag potentials = new ListTag();
+            for (LocalizedEntry entry : this.potentials) {
+                potentials.add(entry.createBundle());
+            }
+            tag.putList("SpawnPotentials", potentials);
+        }
     }
 }

@@ -135,7 +135,7 @@ public class WorldJobsTest {
 
     /**
      * With a player standing in the world, a cow summoned with /summon wanders on the ground as the
-     * world ticks, and the world spawns creatures around the player by itself.
+     * world ticks, and the world spawns creatures around the player by itself; a spawner lets out its kind with its spawn data.
      */
     @Test(timeout = 120000)
     public void creaturesSpawnAndWanderNearAPlayer() {
@@ -179,12 +179,20 @@ public class WorldJobsTest {
         assertTrue("creatures spawned around the player", world.entities.size() > before + 2);
         BlockPos spawner = new BlockPos(8, top + 1, 16);
         world.setBlockState(spawner, Blocks.MOB_SPAWNER.getDefaultState(), 3);
-        ((DelegatingScreen) world.getTileEntity(spawner)).getSpawnerLogic().setEntityName(cow);
+        RenderTarget logic = ((DelegatingScreen) world.getTileEntity(spawner)).getSpawnerLogic();
+        logic.setEntityName(cow);
+        // Its saved tag's spawn data names the cows it lets out.
+        CompoundTag saved = new CompoundTag(), data = new CompoundTag();
+        logic.saveState(saved);
+        data.putString("CustomName", "Daisy");
+        saved.putCompound("SpawnData", data);
+        logic.readData(saved);
         int cows = world.countEntities(TaskedCreature.class);
         for (int t = 0; t < 900 && world.countEntities(TaskedCreature.class) == cows; ++t) {
             world.tick();
         }
         assertTrue("the spawner let out cows", world.countEntities(TaskedCreature.class) > cows);
+        assertTrue("named by its spawn data", world.entities.stream().anyMatch(e -> e instanceof TaskedCreature && "Daisy".equals(e.getCustomName())));
     }
 
     /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player (slimes aside); squids only into water. */
