@@ -11,7 +11,7 @@ import java.util.List;
  * Draws a 128×128 map around a Request holder, one byte per pixel, into a Context5 cached on the
  * world and keyed by the host id.
  */
-public class MapDitherRenderer extends ActionBase
+public class MapDitherRenderer extends TargetFinder
 {
     public TrackedEntity2 mapStore;
     public ProfileNameTask mapCache;

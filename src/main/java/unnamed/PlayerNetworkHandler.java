@@ -261,6 +261,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.schedule(() -> {
             World4 world = this.player.world;
             BlockPos pos = packet.pos;
+            EffectInstance held = this.player.inventory.mainInventory[this.player.inventory.slot];
+            if (packet.face == 255 && held != null) {
+                // the held item used in the air (an empty map makes a map): what it gives takes its slot
+                EffectInstance result = held.getItem().filter(held, world, this.player);
+                this.player.inventory.mainInventory[this.player.inventory.slot] = result == null || result.count <= 0 ? null : result;
+                return;
+            }
             if (packet.face == 255 || pos == null || this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) >= 64.0D) {
                 return;
             }

@@ -102,6 +102,18 @@ public class BlocksJobsTest {
         assertTrue(!((PathStep) stand.slotList.get(3)).canAccept(new EffectInstance(Items.STICK)));
     }
 
+    /** An empty map used in the air through the server's play handler becomes a map with data of its own; both are map items (TargetFinder). */
+    @Test(timeout = 180000)
+    public void anEmptyMapMakesAMap() throws Exception {
+        ServerHolder server = PlayJobsTest.play("map-" + System.nanoTime(), new ViewState2(7L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MAP)).get();
+        player.connection.visit(new PositionPacket2(new EffectInstance(Items.MAP)));
+        NetJobsTest.waitFor("no map was made", () -> player.inventory.mainInventory[player.inventory.slot] != null && player.inventory.mainInventory[player.inventory.slot].getItem() == Items.FILLED_MAP);
+        assertTrue(Items.MAP.isEmpty2() && Items.FILLED_MAP.isEmpty2());
+        PlayJobsTest.quit();
+    }
+
     /** A placed chest, used, shows its 27 slots with the player's inventory; what is put in a slot is kept by its block entity and in its NBT. */
     @Test(timeout = 60000)
     public void aChestKeepsWhatIsPutInIt() {
