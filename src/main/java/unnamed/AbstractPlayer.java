@@ -42,6 +42,13 @@ public abstract class AbstractPlayer extends Player
       super.setEquipment( slot, stack );
    }
 
+   /** The name its name tag shows: the player's name. */
+   @Override
+   public TextComponent getNameInfo()
+   {
+      return new TextComponent( this.getName() );
+   }
+
    /** The block the player stands in. */
    public BlockPos getPositionVector()
    {

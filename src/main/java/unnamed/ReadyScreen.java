@@ -9,6 +9,28 @@ public class ReadyScreen extends ContainerScreen {
     public ReadyScreen(Player2 player) {
         super(new ItemGridPanel(player));
         allowUserInput = true;
+        // The grid lists every item, one of each, from the top.
+        this.grid = (ItemGridPanel) this.container;
+        for (Object item : ActionBase.REGISTRY) {
+            this.grid.items.add(new EffectInstance((ActionBase) item));
+        }
+        this.grid.layoutSlots(0.0F);
+    }
+
+    public ItemGridPanel grid;
+    /** How far the grid is scrolled, 0 (top) to 1 (bottom). */
+    public float scroll;
+
+    /** The mouse wheel scrolls the grid a row at a time, once it holds more than fits. */
+    @Override
+    public void handleMouseInput() {
+        super.handleMouseInput();
+        int wheel = org.lwjgl.input.Mouse.getEventDWheel();
+        if (wheel != 0 && this.grid.isFull()) {
+            int hiddenRows = (this.grid.items.size() + 8) / 9 - 5;
+            this.scroll = Math.max(0.0F, Math.min(1.0F, this.scroll - Integer.signum(wheel) / (float) hiddenRows));
+            this.grid.layoutSlots(this.scroll);
+        }
     }
 
     /**

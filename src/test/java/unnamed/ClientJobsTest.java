@@ -275,4 +275,22 @@ public class ClientJobsTest {
             assertNull(scoreboard.getSlot(1));
         });
     }
+
+    /** The creative inventory lists the items; a click on the grid's first takes a stack of it, and one on a hotbar slot puts it there and tells the server. */
+    @Test(timeout = 60000)
+    public void mTheCreativeInventoryGivesItems() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ReadyScreen screen = new ReadyScreen(client.player);
+            client.displayGuiScreen(screen);
+            sent();
+            screen.onMouseClicked(screen.left + 10, screen.top + 20, 0);
+            EffectInstance taken = client.player.inventory.getHeld();
+            assertNotNull(taken);
+            screen.onMouseClicked(screen.left + 10, screen.top + 114, 0);
+            assertEquals(taken.getItem(), client.player.inventory.getSlotStack(0).getItem());
+            assertTrue(sentOne(BlockSnapshot.class));
+            client.displayGuiScreen(null);
+        });
+    }
 }
