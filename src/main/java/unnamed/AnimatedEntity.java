@@ -935,8 +935,9 @@ public class AnimatedEntity extends Entity2 {
         return this.side;
     }
 
+    /** The name shown over the entity (its name tag): the set one, else its display name. */
     public TextComponent getNameInfo() {
-        return this.nameInfo;
+        return this.nameInfo != null ? this.nameInfo : this.getDisplayText();
     }
 
     /** How far the hurt flash has faded, from 1 when hit to 0. */

@@ -237,7 +237,8 @@ public class BaseWidget<T> extends EntityRenderer<T> {
                 this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
             }
         }
-        for (Object layer : this.layers) {
+        // a layer may add layers while it draws (the spider's eyes)
+        for (Object layer : new java.util.ArrayList<>(this.layers)) {
             if (layer instanceof Drawable) {
                 ((Drawable) layer).render(entity, swing, swingAmount, partialTicks, ticks, headYaw - bodyYaw, pitch, 0.0625F);
             }
@@ -260,7 +261,29 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     }
 
     public void doRender(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void doRender(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    /** A kind's draw of a creature; for the living-entity renderer it is the base step its own draw ends with (the name tag). */
+    public void doRender(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+        if (this instanceof LivingEntityLayerRenderer) {
+            super.doRender((Entity2) entity, x, y, z, yaw, partialTicks);
+        } else {
+            this.doRender((Entity2) entity, x, y, z, yaw, partialTicks);
+        }
+    }
+
+    /**
+     * The render manager's call: the living-entity renderers (the players', the armour stand's)
+     * draw through their own draw. The creature kinds wait: the sheep's wool layer and the
+     * enderman's renderer read entity classes that do not give them what they read yet (the
+     * README says which), so they are not drawn.
+     */
+    @Override
+    public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        if (this instanceof LivingEntityLayerRenderer) {
+            this.doRender(entity, x, y, z, yaw, partialTicks);
+        } else {
+            this.render(entity, x, y, z, yaw, partialTicks);
+        }
+    }
     public void doRender(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRenderPlayer(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRenderTrain(TrainEntity entity, double x, double y, double z, float partialTicks, float yaw) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }

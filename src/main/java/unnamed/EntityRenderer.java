@@ -115,16 +115,21 @@ public class EntityRenderer<T> {
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
+    /** The draw every renderer takes: what the kind shows, then the entity's name tag where it has one to show. */
     public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         this.render(entity, x, y, z, yaw, partialTicks);
+        if (this.canRenderName(entity)) {
+            this.renderEntityLabel(entity, x, y, z);
+        }
     }
 
     public void renderBox(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         this.render(entity, x, y, z, yaw, partialTicks);
     }
 
+    /** The render manager's call: the kind's draw (doRender, which the kinds override). */
     public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.render(entity, x, y, z, yaw, partialTicks);
+        this.doRender(entity, x, y, z, yaw, partialTicks);
     }
 
     public void renderMob(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {

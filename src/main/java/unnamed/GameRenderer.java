@@ -7,9 +7,8 @@ import org.lwjgl.util.glu.Project;
  * The game renderer: draws a frame of the world from the view entity (the camera at its eyes
  * between ticks), the sky colour and fog, the terrain's block layers, the entities, block entities
  * and particles, the block outline and the held item, then the HUD. It also keeps the
- * post-processing shader a screen asks for (loadShader) as the active shader group until it is
- * stopped; plain stand-in for the post-processing pipeline: the group's file is not read and its
- * programs are not built, so a loaded group has no passes and draws nothing over the frame.
+ * post-processing shader a screen asks for (loadShader) as the active shader group, drawn over
+ * the world before the HUD, until it is stopped.
  */
 public class GameRenderer {
     public ShaderGroup shaderGroup;
@@ -26,7 +25,12 @@ public class GameRenderer {
     public AabbOverlapTest frustum = new AabbOverlapTest(PageStore.instance);
 
     public void loadShader(ResourceLocation location) {
-        this.shaderGroup = new ShaderGroup();
+        if (this.shaderGroup != null) {
+            this.shaderGroup.delete();
+        }
+        ParticleApi mc = ParticleApi.getInstance();
+        // null (logged) when the group's file is missing or does not compile
+        this.shaderGroup = ShaderGroup.load(mc.resourceManager, location, mc.displayWidth, mc.displayHeight);
     }
 
     public boolean isShaderActive() {
@@ -38,16 +42,22 @@ public class GameRenderer {
     }
 
     public void stopUseShader() {
+        if (this.shaderGroup != null) {
+            this.shaderGroup.delete();
+        }
         this.shaderGroup = null;
     }
 
-    /** Moves on to the next post-processing shader; the stand-in keeps no list of them, so the active one is turned off. */
+    /** Moves on to the next post-processing shader; no list of them is kept, so the active one is turned off. */
     public void reload() {
         this.stopUseShader();
     }
 
-    /** The group's frame buffers follow the window size; the stand-in's group has none. */
+    /** The group's frame buffers follow the window size. */
     public void updateShaderGroupSize(int width, int height) {
+        if (this.shaderGroup != null) {
+            this.shaderGroup.resize(width, height);
+        }
     }
 
     /** One frame of the world as the view entity sees it, then the HUD; the client's loop calls it while a world is loaded. */
@@ -67,6 +77,9 @@ public class GameRenderer {
             return;
         }
         this.renderWorld(mc, view, partialTicks);
+        if (this.shaderGroup != null) {
+            this.shaderGroup.render(partialTicks);
+        }
         if (!mc.options.hideGUI || mc.currentScreen != null) {
             mc.ingameGui.renderGameOverlay(partialTicks);
         } else {
@@ -229,6 +242,10 @@ public class GameRenderer {
                 }
                 this.lightmapColors[sky * 16 + block] = color;
             }
+        }
+        if (DisplayBootstrap.isCustomColors()) {
+            // a pack's lightmap of the dimension, where it has one
+            ColorConfig.updateLightmap(world, this.torchFlicker, this.lightmapColors, false, partialTicks);
         }
         if (this.lightmapTexture < 0) {
             this.lightmapTexture = GlStateCache.genTexture();

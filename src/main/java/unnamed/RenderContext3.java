@@ -83,6 +83,8 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(ParticleSpawnerEntity.class, new ItemModelRenderer(this, ActionBase.fromId(344), itemRenderer));
         this.renderers.put(SilverfishEntity.class, new ItemModelRenderer(this, Items.EXPERIENCE_BOTTLE, itemRenderer));
         this.renderers.put(SteeringEntity.class, new ButtonFactory(this, itemRenderer));
+        // the graphics layer's player items layer on each living renderer
+        RenderRegistry.registerAll(this.renderers);
     }
 
     /** The renderer of the class or of its nearest superclass that has one; the box renderer when none has. */

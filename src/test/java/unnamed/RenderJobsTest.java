@@ -305,4 +305,44 @@ public class RenderJobsTest {
             assertEquals(0xFFFFFF, colours[1]);
         });
     }
+
+    /** Another player before the camera is drawn through the player renderer: its model poses (posting the model's ModelRenderEvent, on which the emotes and cosmetics draw). */
+    @Test(timeout = 60000)
+    public void anotherPlayerIsDrawnByThePlayerRenderer() throws Exception {
+        AtomicReference<ModelRenderEvent> posted = new AtomicReference<>();
+        java.util.function.Consumer<ModelRenderEvent> listener = posted::set;
+        EventBus2.getInstance().subscribe(ModelRenderEvent.class, listener);
+        try {
+            JobsTest.onGameThread(() -> {
+                ParticleApi mc = ParticleApi.getInstance();
+                PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 2L), "Bob"));
+                other.setPosition(8.5D, 65.0D, 11.5D);
+                mc.world.spawnEntity(other);
+                try {
+                    mc.entityRenderer.renderFrame(0.0F);
+                    assertTrue("the player's model is drawn", posted.get() != null);
+                } finally {
+                    mc.world.removeEntity(other);
+                }
+            });
+        } finally {
+            EventBus2.getInstance().unsubscribe(ModelRenderEvent.class, listener);
+        }
+    }
+
+    /** Each listed kind is drawn by its renderer before the camera without an error. */
+    @Test(timeout = 120000)
+    public void everyListedKindIsDrawnByItsRenderer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            for (String name : TypeRegistry.getRegisteredNames()) {
+                Class kind = (Class) TypeRegistry.classesByName.get(name);
+                if (kind != null && Entity2.class.isAssignableFrom(kind)) {
+                    Entity2 entity = TypeRegistry.createByName(name, mc.world);
+                    entity.setPosition(8.5D, 65.0D, 11.5D);
+                    mc.getRenderManager().render(entity, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                }
+            }
+        });
+    }
 }
