@@ -79,13 +79,18 @@ public class NetJobsTest {
         int id = other[0].entityId;
         int own = server.getPlayerList().players.get(0).entityId;
         waitFor("the client's player was not shown to the second", () -> sent.stream().anyMatch(p -> p instanceof TrainSpawnData spawn && spawn.posY == own));
-        // as a LAN guest reads it off the wire: a player that watches no values reads back as none
-        PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
-        ((TrainSpawnData) sent.stream().filter(p -> p instanceof TrainSpawnData spawn && spawn.posY == own).findFirst().get()).writeTo(wire);
-        TrainSpawnData read = new TrainSpawnData();
-        read.readFrom(wire);
-        assertNotNull(read.getPassengers());
         waitFor("the second was not shown the client's player's head", () -> sent.stream().anyMatch(p -> p instanceof HeadLookPacket head && head.entityId == own));
+        // what the second was sent reads back whole as a LAN guest reads it off the wire
+        for (Object packet : sent) {
+            PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
+            ((Codec) packet).writeTo(wire);
+            Codec read = ConnectionState.PLAY.findCodec(NetworkManager.OUTBOUND, ConnectionState.PLAY.getPacketId(NetworkManager.OUTBOUND, (Codec) packet));
+            read.readFrom(wire);
+            assertEquals(packet.getClass().getSimpleName(), 0, wire.readableBytes());
+            if (read instanceof TrainSpawnData spawn) {
+                assertNotNull(spawn.getPassengers());
+            }
+        }
         server.submitTask(() -> server.getPlayerList().players.get(0).getEntityData().set(16, (byte) 1));
         waitFor("the second was not sent the client's player's changed value", () -> sent.stream().anyMatch(p -> p instanceof MetadataEntry meta && meta.entityId == own && ((DataTracker.Entry) meta.entries.get(0)).id == 16));
         double x = other[0].posX + 2.0D;
