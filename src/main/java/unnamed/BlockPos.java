@@ -329,26 +329,13 @@ public class BlockPos extends Vector33 {
     }
 
     /**
-     * Every position in the box the two corners span, corners included, x fastest, then y, then z;
-     * each of the first corner's kind.
+     * Every position in the box the two corners span, corners included, x fastest, then y, then z,
+     * as the first-commit RangeIterable walks it.
      */
     @SuppressWarnings("unchecked")
     public static <T extends BlockPos> Iterable<T> allInBox(T from, T to) {
-        int minX = Math.min(from.getX(), to.getX());
-        int minY = Math.min(from.getY(), to.getY());
-        int minZ = Math.min(from.getZ(), to.getZ());
-        int maxX = Math.max(from.getX(), to.getX());
-        int maxY = Math.max(from.getY(), to.getY());
-        int maxZ = Math.max(from.getZ(), to.getZ());
-        java.util.List<T> positions = new java.util.ArrayList<>();
-        for (int z = minZ; z <= maxZ; z++) {
-            for (int y = minY; y <= maxY; y++) {
-                for (int x = minX; x <= maxX; x++) {
-                    positions.add((T) from.at(x, y, z));
-                }
-            }
-        }
-        return positions;
+        return new RangeIterable(new Vector3(Math.min(from.getX(), to.getX()), Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ())),
+                new Vector3(Math.max(from.getX(), to.getX()), Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ())));
     }
 
     /** The same positions as the mutable position type (Vec3Int), which their callers iterate them as. */
