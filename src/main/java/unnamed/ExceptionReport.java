@@ -186,7 +186,7 @@ public class ExceptionReport
             return;
         }
         final int blockId = Block.getId(block);
-        report.logCall(ReportStrings.strings[958], () -> "ID #" + blockId + " (" + block + ")");
+        report.logCall(ReportStrings.strings[958], new BlockIdDetail(blockId, block));
         report.logCall(ReportStrings.strings[959], new NumberDetail(i));
         report.logCall(ReportStrings.strings[960], new LazyNameCallable(blockpos));
     }
