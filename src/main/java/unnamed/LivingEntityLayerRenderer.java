@@ -665,6 +665,8 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
                 GlStateCache.alphaFunc(0x120c & ~0x7d5b, 0.016399289F * 0.23913044F);
             }
 
+            // a chosen pack's custom model of the kind is drawn in the main model's place
+            if (!EntityModelLoader.render(entity, scale))
             this.mainModel.renderModel(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
             if (translucent != 0)

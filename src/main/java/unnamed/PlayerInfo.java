@@ -43,9 +43,10 @@ public class PlayerInfo {
     public boolean texturesRequested;
 
     /** The skin; the first ask has the skin service load this profile's skin and cape (SkinTextureLoader2 keeps them here). */
+    /** The player's skin, or the default skin of its id while the skin service gives none. */
     public ResourceLocation getSkinKey() {
         this.requestTextures();
-        return this.skin;
+        return this.skin != null ? this.skin : UuidType.forUuid(this.getProfile().getId());
     }
 
     public void requestTextures() {
