@@ -45,4 +45,10 @@ public class BlockSnapshot implements NetworkSerializable {
 
     public BlockSnapshot() {
     }
+
+    /** The server's play handler, a packet sink, takes it as a ClientVisitor. */
+    @Override
+    public void handle(DataSink sink) {
+        this.accept((ClientVisitor) sink);
+    }
 }

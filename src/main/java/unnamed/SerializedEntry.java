@@ -70,4 +70,10 @@ public class SerializedEntry implements NetworkSerializable {
     public String getLabel() {
         return this.label;
     }
+
+    /** The server's play handler, a packet sink, takes it as a ClientVisitor. */
+    @Override
+    public void handle(DataSink sink) {
+        this.accept((ClientVisitor) sink);
+    }
 }

@@ -117,6 +117,24 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
+    @Test
+    public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        Listener5 handler = (Listener5) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), PlayerNetworkHandler.class.getInterfaces(), (proxy, method, args) -> {
+            calls.add(method.getName());
+            return null;
+        });
+        for (int id = 0; id <= 0x19; ++id) {
+            Codec packet = ConnectionState.PLAY.findCodec(NetworkManager.INBOUND, id);
+            if (packet != null) {
+                calls.clear();
+                packet.handle(handler);
+                assertEquals(packet.getClass().getSimpleName(), 1, calls.size());
+            }
+        }
+    }
+
     /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
     @Test(timeout = 60000)
     public void aListeningServerAnswersTheServerListPing() throws Exception {
