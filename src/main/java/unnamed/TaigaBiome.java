@@ -9,6 +9,17 @@ public class TaigaBiome extends Biome {
         this.variant = variant;
     }
 
+    /** The mega taigas first drop up to two mossy boulders (the first-commit ScatterAction) to the ground. */
+    @Override
+    public void decorate(World4 world, java.util.Random random, Vector3 pos) {
+        if (this.variant == 1 || this.variant == 2) {
+            for (int count = random.nextInt(3); count > 0; --count) {
+                new ScatterAction(Blocks.MOSSY_COBBLESTONE, 0).generate(world, random, world.getHeight(pos.add3(random.nextInt(16) + 8, 0, random.nextInt(16) + 8)));
+            }
+        }
+        super.decorate(world, random, pos);
+    }
+
     /** One tree in three is the first-commit pine (TreeFeature2); the project holds no spruce, so the rest are the common trees. */
     @Override
     public AbstractLevelEntity getRandomTreeGenerator(java.util.Random random) {
