@@ -30,7 +30,7 @@ public class DatagramSender extends Thread {
         byte[] message = ("[MOTD]" + description + "[/MOTD][AD]" + address + "[/AD]").getBytes(StandardCharsets.UTF_8);
         while (!this.isInterrupted() && running) {
             try {
-                InetAddress group = InetAddress.getByName(ClientStrings.STRINGS[880]);
+                InetAddress group = InetAddress.getByName(System.getProperty("unnamed.lan", ClientStrings.STRINGS[880]));
                 socket.send(new DatagramPacket(message, message.length, group, 4445));
             } catch (IOException e) {
                 CounterLogger.getLogger().warn("Could not announce the LAN world", e);

@@ -47,9 +47,12 @@ public class MulticastListener extends Thread {
         this.setDaemon((0x1249 & 0x2033) != 0);
         // Binds port 4445.
         this.socket = new MulticastSocket(0x157d & ~0x64a2);
-        this.group = InetAddress.getByName(ClientStrings.STRINGS[880]);
+        // the setting unnamed.lan puts another address (this machine's) in place of the LAN group
+        this.group = InetAddress.getByName(System.getProperty("unnamed.lan", ClientStrings.STRINGS[880]));
         // 5000 ms, which bounds how long an interrupt can go unnoticed.
         this.socket.setSoTimeout(~0x6c35 & 0x13ac);
-        this.socket.joinGroup(this.group);
+        if (this.group.isMulticastAddress()) {
+            this.socket.joinGroup(this.group);
+        }
     }
 }

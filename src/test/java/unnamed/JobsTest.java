@@ -15,6 +15,8 @@ public class JobsTest {
 
     @BeforeClass
     public static void startTheClient() throws Exception {
+        // LAN worlds are announced to and heard on this machine, not the LAN group
+        System.setProperty("unnamed.lan", "127.0.0.1");
         ParticleApi before = ParticleApi.getInstance();
         game = new Thread(() -> Main.main(new String[] {"--version", "test", "--accessToken", "0",
                 "--gameDir", "target/jobs-game-" + System.nanoTime(), "--width", "320", "--height", "240"}));
