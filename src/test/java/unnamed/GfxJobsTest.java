@@ -174,4 +174,56 @@ public class GfxJobsTest {
             }
         });
     }
+
+    /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
+    @Test(timeout = 240000)
+    public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            try {
+                File zip = new File(client.resourcePackRepository.getDirectory(), "overlay.zip");
+                ResourceLocation shader = AbstractOverlayScreen.primaryTexture;
+                ResourceLocation natural = new ResourceLocation(LogPrefixStrings.strings[611]);
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    String[][] files = {{"pack.mcmeta", "{\"pack\": {\"description\": \"overlay\", \"pack_format\": 1}}"},
+                        {"assets/" + shader.getNamespace() + "/" + shader.getPath(), "{\"passes\": [{\"name\": \"copy\", \"intarget\": \"minecraft:main\", \"outtarget\": \"minecraft:main\"}]}"},
+                        {"assets/minecraft/shaders/program/copy.json", "{\"vertex\": \"copy\", \"fragment\": \"copy\", \"attributes\": [\"Position\"], \"samplers\": [{\"name\": \"DiffuseSampler\"}]}"},
+                        {"assets/minecraft/shaders/program/copy.vsh", "#version 120\nattribute vec4 Position;\nvoid main() { gl_Position = vec4(0.0, 0.0, 0.0, 1.0); }\n"},
+                        {"assets/minecraft/shaders/program/copy.fsh", "#version 120\nuniform sampler2D DiffuseSampler;\nvoid main() { gl_FragColor = texture2D(DiffuseSampler, vec2(0.5)); }\n"},
+                        {"assets/" + natural.getNamespace() + "/" + natural.getPath(), "stone=4F\n"}};
+                    for (String[] file : files) {
+                        out.putNextEntry(new ZipEntry(file[0]));
+                        out.write(file[1].getBytes());
+                    }
+                }
+                client.options.ofNaturalTextures = true;
+                client.resourcePackRepository.selectByName(java.util.List.of("overlay.zip"));
+                client.reloadResources();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        PlayJobsTest.play("gfx-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        NetJobsTest.waitFor("the world did not show", () -> client.currentScreen == null);
+        JobsTest.onGameThread(() -> {
+            // the block renderer turns and mirrors the stone's top by the pack's natural-textures table, by place
+            BlockState stone = Blocks.STONE.getDefaultState();
+            java.util.List top = client.getBlockRenderer().modelFor(stone).faceQuads(BiomeFilter.UP);
+            java.util.Set<Integer> corners = new java.util.HashSet<>();
+            for (int x = 0; x < 8; ++x) {
+                corners.add(((Patch) client.getBlockRenderer().connect(client.world, stone, new BlockPos(x, 4, 0), top).get(0)).getData()[4]);
+            }
+            assertTrue(corners.size() > 1);
+            client.options.ofNaturalTextures = false;
+            client.displayGuiScreen(new FileListScreen(new MenuScreen(null, client.options)));
+            client.currentScreen.drawScreen(0, 0, 0.0F);
+            client.displayGuiScreen(new HudEditorScreen());
+        });
+        JobsTest.onGameThread(() -> {
+            assertTrue(client.entityRenderer.isShaderActive());
+            assertEquals(1, client.entityRenderer.getShaderGroup().passes.size());
+            client.displayGuiScreen(null);
+        });
+        PlayJobsTest.quit();
+    }
 }
