@@ -678,8 +678,16 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         });
     }
 
+    /** A lightning bolt strikes (the one global entity kind, 1): the client's bolt flashes the sky and sounds. The fields hold the id, then the place in thirty-seconds of a block. */
     @Override
     public void handle(PositionPacket packet) {
+        this.onMain(() -> {
+            if (packet.flags == 1) {
+                StrikeEntity bolt = new StrikeEntity(this.world, packet.posY / 32.0D, packet.posZ / 32.0D, packet.length / 32.0D);
+                bolt.entityId = packet.posX;
+                this.world.spawnEntity(bolt);
+            }
+        });
     }
 
     @Override

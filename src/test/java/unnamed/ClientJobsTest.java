@@ -243,7 +243,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** The server's rain and thunder reach the client's world, which dims its sky by them. */
+    /** The server's rain, thunder and lightning reach the client's world, which dims its sky by them. */
     @Test(timeout = 60000)
     public void kTheServersWeatherShows() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -253,6 +253,14 @@ public class ClientJobsTest {
             handler.visit(new WeightedValue(8, 0.5F));
             assertTrue(world.isRaining());
             assertEquals(0.5F, world.thunderStrength, 1.0E-6F);
+            PositionPacket bolt = new PositionPacket();
+            bolt.posX = 20;
+            bolt.flags = 1;
+            bolt.posY = 5 * 32;
+            bolt.posZ = 61 * 32;
+            bolt.length = 6 * 32;
+            handler.handle(bolt);
+            assertEquals(5.0D, world.getEntityById(20).posX, 1.0E-9D);
         });
     }
 
