@@ -1,3 +1,4 @@
+// Stand-in for the client's own backend service (friends, messages, emotes, cosmetics), which cannot be had; see the class comment.
 package backend;
 
 import java.io.ByteArrayInputStream;
