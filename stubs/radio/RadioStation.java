@@ -1,3 +1,4 @@
+// Stand-in for the radio stations the client's radio reads, which cannot be had; see the class comment.
 package radio;
 
 import com.sun.net.httpserver.HttpExchange;
