@@ -290,7 +290,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
 
     /**
      * The server opened a window: the screen of its kind over a client copy of its slots (the
-     * chests, and the dispenser and dropper, whose container is a chest's, show as a chest).
+     * chests, and the dispenser and dropper, which have no screen of their own, show as a chest).
      */
     public void openWindow(DataEntry2 packet) {
         ClientPlayer player = this.client.player;
