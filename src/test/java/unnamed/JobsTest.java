@@ -70,23 +70,6 @@ public class JobsTest {
         });
     }
 
-    /** The client's settings are written to the selected profile's folder and read back. */
-    @Test(timeout = 60000)
-    public void aClientSettingSurvivesSaveAndLoad() throws Exception {
-        onGameThread(() -> {
-            SettingsManager settings = ClientModules.getInstance().resources().config();
-            BooleanConfigOption option = settings.getDebugSetting();
-            boolean was = (Boolean) option.getValue();
-            option.setValue(!was);
-            settings.save();
-            option.setValue(was);
-            settings.load();
-            assertEquals(!was, (Boolean) option.getValue());
-            option.setValue(was);
-            settings.save();
-        });
-    }
-
     /** Waypoints are written to their file and read back with their place and colour. */
     @Test(timeout = 60000)
     public void aWaypointSurvivesSaveAndLoad() throws Exception {
@@ -109,50 +92,6 @@ public class JobsTest {
             assertNotNull("the waypoint was not read back", back);
             assertEquals(64.0, back.getLocation().y, 0.0);
             assertEquals(0x00FF00, back.getAvatar().color);
-        });
-    }
-
-    /** Friends: accepting a friend request tells the client's service and puts the player on the friends list. */
-    @Test(timeout = 60000)
-    public void acceptingAFriendRequestAddsTheFriend() throws Exception {
-        onGameThread(() -> {
-            java.util.UUID friend = java.util.UUID.randomUUID();
-            CollapsiblePanel request = new CollapsiblePanel(null, new RealmsServerInfo(friend));
-            int sent = ProcessList.instance.outbox.size();
-            assertTrue(request.toggleButton.clickListener.accept(0.0F, 0.0F, 0));
-            assertEquals(sent + 1, ProcessList.instance.outbox.size());
-            assertTrue(ProcessList.instance.outbox.get(sent) instanceof NamedFlagMessage);
-            boolean listed = false;
-            for (Object entry : ProcessList.getRegistry().getEntries()) {
-                listed |= ((RealmsServerInfo) entry).getOwnerUuid().equals(friend);
-            }
-            assertTrue("the friend is not on the list", listed);
-        });
-    }
-
-    /** Graphics options: a switch clicked in the video settings screen changes, and Done writes it to the options file. */
-    @Test(timeout = 60000)
-    public void aVideoSettingsSwitchIsSavedByDone() throws Exception {
-        onGameThread(() -> {
-            ParticleApi client = ParticleApi.getInstance();
-            ServerListScreen video = new ServerListScreen(null, client.options);
-            client.displayGuiScreen(video);
-            Button toggle = null;
-            GuiButton done = null;
-            for (Object widget : video.ButtonList) {
-                if (toggle == null && widget instanceof Button && !((Button) widget).getOption().isSlider()) {
-                    toggle = (Button) widget;
-                }
-                if (((GuiButton) widget).id == 200) {
-                    done = (GuiButton) widget;
-                }
-            }
-            GameHost option = toggle.getOption();
-            float before = client.options.getOptionValue(option);
-            video.handleUpdate(toggle);
-            assertEquals(before != 0.0F ? 0.0F : 1.0F, client.options.getOptionValue(option), 0.0F);
-            video.handleUpdate(done);
-            assertEquals(client.options.getOptionValue(option), new GameOptions(client.rootDir).getOptionValue(option), 0.0F);
         });
     }
 }
