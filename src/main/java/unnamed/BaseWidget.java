@@ -248,7 +248,10 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         GlStateCache.popMatrix();
     }
 
-    // ---- the draw call, under the names the kinds override
+    // ---- the draw call, under the names the kinds override: the render manager's call (doRender of an
+    // Entity2) goes through each spelling in turn, doRender, draw, moveAlongRail, doRenderTrain, to the
+    // creature's draw; each base spelling hands on to the next, so a kind's override of any one is
+    // reached once and its call to super goes on down the chain.
 
     @Override
     public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
@@ -256,7 +259,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         if (this instanceof LivingEntityLayerRenderer) {
             super.doRender(entity, x, y, z, yaw, partialTicks);
         } else if (entity instanceof AnimatedEntity) {
-            this.doRenderCreature((AnimatedEntity) entity, x, y, z, yaw, partialTicks);
+            this.doRender((AnimatedEntity) entity, x, y, z, yaw, partialTicks);
         }
     }
 
@@ -266,35 +269,30 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         if (this instanceof LivingEntityLayerRenderer) {
             super.doRender((Entity2) entity, x, y, z, yaw, partialTicks);
         } else {
-            this.doRender((Entity2) entity, x, y, z, yaw, partialTicks);
-        }
-    }
-
-    /**
-     * The render manager's call: the living-entity renderers (the players', the armour stand's)
-     * draw through their own draw. The creature kinds wait: the sheep's wool layer and the
-     * enderman's renderer read entity classes that do not give them what they read yet (the
-     * README says which), so they are not drawn.
-     */
-    @Override
-    public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        if (this instanceof LivingEntityLayerRenderer) {
-            this.doRender(entity, x, y, z, yaw, partialTicks);
-        } else {
-            this.render(entity, x, y, z, yaw, partialTicks);
+            this.draw((Entity2) entity, x, y, z, yaw, partialTicks);
         }
     }
     public void doRender(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void doRenderPlayer(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void doRenderTrain(TrainEntity entity, double x, double y, double z, float partialTicks, float yaw) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void draw(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender(entity, x, y, z, yaw, partialTicks); }
-    public void draw(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void draw(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void draw(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.moveAlongRail(entity, x, y, z, yaw, partialTicks); }
+    public void draw(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.moveAlongRail((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void draw(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.moveAlongRail((Entity2) entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.drawTrainOrCreature(entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.drawTrainOrCreature(entity, x, y, z, yaw, partialTicks); }
+    public void moveAlongRail(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.drawTrainOrCreature(entity, x, y, z, yaw, partialTicks); }
+
+    /** The chain's last step: a train through the train spelling, any other creature through its draw. */
+    private void drawTrainOrCreature(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        if (entity instanceof TrainEntity) {
+            this.doRenderTrain((TrainEntity) entity, x, y, z, partialTicks, yaw);
+        } else if (entity instanceof AnimatedEntity) {
+            this.doRenderCreature((AnimatedEntity) entity, x, y, z, yaw, partialTicks);
+        }
+    }
+
+    public void doRenderTrain(TrainEntity entity, double x, double y, double z, float partialTicks, float yaw) { this.doRenderCreature(entity, x, y, z, yaw, partialTicks); }
     public void renderEntity(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
     public void renderEntity(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void moveAlongRail(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender(entity, x, y, z, yaw, partialTicks); }
-    public void moveAlongRail(AnimatedEntity entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
-    public void moveAlongRail(Player2 entity, double x, double y, double z, float yaw, float partialTicks) { this.doRender((Entity2) entity, x, y, z, yaw, partialTicks); }
 
     /** The effects drawn over a train after its model; the train renderer overrides it. */
     public void renderTrainEffects(TrainEntity entity, float x, float y, float z, float yaw, float cameraYaw, float cameraX) {

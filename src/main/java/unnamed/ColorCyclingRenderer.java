@@ -29,10 +29,10 @@ public class ColorCyclingRenderer implements Drawable {
 
     @Override
     public void render(AnimatedEntity entity, float x, float y, float z, float partialTicks, float offsetX, float offsetY, float scale) {
-        this.render((Mob) entity, x, y, z, partialTicks, offsetX, offsetY, scale);
+        this.render((Sheep) entity, x, y, z, partialTicks, offsetX, offsetY, scale);
     }
 
-    public void render(Mob entity, float x, float y, float z, float partialTicks, float offsetX, float offsetY, float scale) {
+    public void render(Sheep entity, float x, float y, float z, float partialTicks, float offsetX, float offsetY, float scale) {
         if (!entity.isRemoved() && !entity.isHidden()) {
             this.widget.createState(texture);
             if (entity.isPlayerModel() && LookupStrings.strings[82].equals(entity.getTextureName())) {

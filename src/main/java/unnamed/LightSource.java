@@ -50,11 +50,11 @@ public class LightSource extends AnimatedLimb {
 		this.copyFrom((ModelBase) body);
 	}
 
-	public void update(Mob entity, float swing, float swingAmount, float partialTicks) {
+	public void update(Sheep entity, float swing, float swingAmount, float partialTicks) {
 		this.render(entity, swing, swingAmount, partialTicks);
 	}
 
-	public void apply(Mob entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
+	public void apply(Sheep entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
 		this.render(entity, swing, swingAmount, age, yaw, pitch, scale);
 	}
 }

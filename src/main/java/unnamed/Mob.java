@@ -15,10 +15,6 @@ public class Mob extends TameableEntity {
     public Object pathBehavior;
     public AnimatedEntity target;
     public boolean hostile;
-    public boolean playerModel;
-    public String textureName;
-    public Descriptors textureKey;
-    public int indexOffset;
     public int tickRate = 1;
 
     public Mob(World4 world) {
@@ -61,22 +57,6 @@ public class Mob extends TameableEntity {
 
     public void notifyAttack() {
         this.attacking = true;
-    }
-
-    public boolean isPlayerModel() {
-        return this.playerModel;
-    }
-
-    public String getTextureName() {
-        return this.textureName;
-    }
-
-    public int getIndexOffset() {
-        return this.indexOffset;
-    }
-
-    public Descriptors getTextureKey() {
-        return this.textureKey;
     }
 
     @Override

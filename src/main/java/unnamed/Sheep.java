@@ -49,13 +49,23 @@ public class Sheep extends AbstractAerialMob {
         }
     }
 
+    /** Its age in ticks, on the client too (the client's world updates its entities, not tick): the wool layer's colour cycle reads it. */
+    public int age;
+
     @Override
-    public void tick() {
-        super.tick();
+    public void onUpdate() {
+        super.onUpdate();
+        ++this.age;
         if (this.eatTicks > 0) {
             --this.eatTicks;
         }
     }
+
+    // what the wool layer (ColorCyclingRenderer) reads: a named sheep's name, its id for the colour cycle's start, the fleece colour
+    public boolean isPlayerModel() { return this.hasCustomName(); }
+    public String getTextureName() { return this.getCustomName(); }
+    public int getIndexOffset() { return this.getEntityId(); }
+    public Descriptors getTextureKey() { return this.color; }
 
     /** After eating grass the wool grows back. */
     public void finishAction() {

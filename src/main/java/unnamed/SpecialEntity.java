@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The block-carrying mob (the enderman): the block state it carries for its renderer, the stack
- * whose kind sets its pose, whether it is spreading (screaming), and its light level.
+ * The block-carrying mob (the enderman): the block state it carries for its renderer (which poses
+ * its arms when it is not air), whether it is spreading (screaming), and its light level.
  */
 public class SpecialEntity extends AbstractLivingEntity {
-    public BlockState blockState;
-    public EffectInstance pose;
+    /** The block it carries; air when none. */
+    public BlockState blockState = Blocks.AIR.getDefaultState();
     public boolean spreading;
     public boolean special;
 
@@ -14,8 +14,9 @@ public class SpecialEntity extends AbstractLivingEntity {
         super(world);
     }
 
-    public EffectInstance getPose() {
-        return this.pose;
+    /** The carried block, under the name the renderer reads it by. */
+    public BlockState getPose() {
+        return this.blockState;
     }
 
     public boolean isSpecial() {
