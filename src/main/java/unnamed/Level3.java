@@ -137,7 +137,20 @@ public class Level3 extends World {
         return this.createWidget();
     }
 
+    /**
+     * Sets the world up: its scoreboard is the server's (WatchedItemList), which tells the players
+     * its changes and is kept in the world's saved data under its name (PageCacheSerializer).
+     */
     public World4 createWidget() {
+        WatchedItemList scoreboard = new WatchedItemList(this.server);
+        PageCacheSerializer saved = this.get(PageCacheSerializer.class, "scoreboard");
+        if (saved == null) {
+            saved = new PageCacheSerializer("scoreboard");
+            this.storeData("scoreboard", saved);
+        }
+        saved.setCache(scoreboard);
+        scoreboard.setListener(saved);
+        this.scoreboard = scoreboard;
         return this;
     }
 

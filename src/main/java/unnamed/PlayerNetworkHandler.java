@@ -24,6 +24,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public int lastFood = -1;
     /** The view distance the client asked for (its settings packet); the server's own until then. */
     public int viewDistance = -1;
+    /** The weather the client was last told of: whether it rains, the rain's and the thunder's strength. */
+    public boolean lastRaining;
+    public float lastRainStrength = -1.0F;
+    public float lastThunderStrength = -1.0F;
 
     public PlayerNetworkHandler(ResultSink connection, RotatableEntity player) {
         this.connection = connection;
@@ -31,7 +35,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         connection.setHandler(this);
     }
 
-    /** Sends the packet to the player. */
+    /** Sends the packet to the player (add: the name the scoreboard sends by). */
+    public void add(Codec packet) {
+        this.addValue(packet);
+    }
+
     public void addValue(Codec packet) {
         this.connection.sendPacket(packet);
     }
@@ -69,6 +77,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             this.lastFood = this.player.getFoodStats().getTicks();
             this.addValue(new FloatIntFloatData(this.lastHealth, this.lastFood, this.player.getFoodStats().getSwingAmount()));
         }
+        this.sendWeather();
         if (this.player.openContainer != null && this.player.openContainer != this.player.container) {
             this.player.openContainer.updateSlots();
         }
@@ -79,6 +88,26 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         }
         if (this.ticks % 20 == 0 && this.player.world != null) {
             this.addValue(new UuidPair(this.player.world.getTotalTime(), this.player.world.getWorldTime(), this.player.world.getGameRules().getBoolean("doDaylightCycle")));
+        }
+    }
+
+    /** The player's world's weather as it changes (and on join): rain begins (1) or ends (2), the rain's (7) and the thunder's (8) strength. */
+    public void sendWeather() {
+        World4 world = this.player.world;
+        if (world == null) {
+            return;
+        }
+        if (world.isRaining() != this.lastRaining) {
+            this.lastRaining = world.isRaining();
+            this.addValue(new WeightedValue(this.lastRaining ? 1 : 2, 0.0F));
+        }
+        if (world.rainStrength != this.lastRainStrength) {
+            this.lastRainStrength = world.rainStrength;
+            this.addValue(new WeightedValue(7, world.rainStrength));
+        }
+        if (world.thunderStrength != this.lastThunderStrength) {
+            this.lastThunderStrength = world.thunderStrength;
+            this.addValue(new WeightedValue(8, world.thunderStrength));
         }
     }
 
@@ -382,10 +411,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.schedule(() -> this.viewDistance = packet.version);
     }
 
-    /** The client status: a dead player asks to respawn, at the world's spawn with full health. */
+    /** The client status: a dead player asks to respawn, at the world's spawn with full health; the statistics screen asks for the player's statistics (those changed since they were last sent). */
     @Override
     public void visitOther(ElementHolder packet) {
         this.schedule(() -> {
+            if (packet.holderSource == BaseElement.REQUEST_STATS && this.player instanceof Animal connected && connected.statFile != null) {
+                connected.statFile.sendIfDue(connected);
+            }
             if (packet.holderSource == BaseElement.PERFORM_RESPAWN && this.player.getHealth() <= 0.0F) {
                 RotatableEntity living = this.player;
                 living.setHealth(living.getMaxHealth());

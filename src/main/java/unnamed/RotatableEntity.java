@@ -5,10 +5,10 @@ package unnamed;
  * connection and the layout its display name is drawn with.
  */
 public class RotatableEntity extends Player implements ItemListener {
-    /** The player's connection; payloadSource is the same connection under the name the arrow uses. */
+    /** The player's connection; payloadSource and layout are the same connection under the names the arrow and the scoreboard use. */
     public PlayerNetworkHandler connection;
     public PlayerNetworkHandler payloadSource;
-    public java.util.List<Object> layout = new java.util.ArrayList<>();
+    public PlayerNetworkHandler layout;
     public String address;
     public int age;
     public RotatableEntity(World4 world, com.mojang.authlib.GameProfile profile) {
@@ -17,7 +17,7 @@ public class RotatableEntity extends Player implements ItemListener {
 
     /** Hands the player its connection (under both of its names). */
     public void setConnection(PlayerNetworkHandler connection) {
-        this.connection = this.payloadSource = connection;
+        this.connection = this.payloadSource = this.layout = connection;
     }
 
     public String getAddress() {
@@ -76,5 +76,80 @@ public class RotatableEntity extends Player implements ItemListener {
     /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
     public void process(GameType type) {
         this.setGameType(type);
+    }
+
+    /** The player's attributes as the potions' first-commit code reaches them (by attribute). */
+    public AbstractRegistry2<Measurable, ObjectStore> attributeMap = new AbstractRegistry2<>() {
+        @Override
+        public ObjectStore createEntry(Measurable attribute) {
+            return RotatableEntity.this.getAttribute(attribute);
+        }
+
+        @Override
+        public ObjectStore getByKey(Measurable attribute) {
+            return RotatableEntity.this.getAttribute(attribute);
+        }
+    };
+
+    /** A new effect: its potion's attribute modifiers apply, and the player and those who see it are told of the effect and of the attributes. */
+    @Override
+    public void addEffect(PotionEffect effect) {
+        super.addEffect(effect);
+        Potion potion = Potion.potionsById[effect.potionId];
+        if (potion != null) {
+            potion.addAttributesModifiersToEntity(this, this.attributeMap, effect.amplifier);
+        }
+        this.sendToWatchers(new SerialPacket(this.entityId, effect));
+        this.sendAttributes();
+    }
+
+    /** An effect taken away (the effect command, milk): its potion's modifiers go, and the client is told of the attributes. */
+    @Override
+    public void removeEffect(int potionId) {
+        PotionEffect effect = this.activeEffects.get(potionId);
+        super.removeEffect(potionId);
+        if (effect != null) {
+            this.effectEnded(effect);
+        }
+    }
+
+    /** The effects that run out in the tick end as removed ones do. */
+    @Override
+    public void onUpdate() {
+        java.util.List<PotionEffect> before = new java.util.ArrayList<>(this.activeEffects.values());
+        super.onUpdate();
+        for (PotionEffect effect : before) {
+            if (this.activeEffects.get(effect.potionId) != effect) {
+                this.effectEnded(effect);
+            }
+        }
+    }
+
+    public void effectEnded(PotionEffect effect) {
+        Potion potion = Potion.potionsById[effect.potionId];
+        if (potion != null) {
+            potion.removeAttributesModifiersFromEntity(this, this.attributeMap, effect.amplifier);
+        }
+        this.sendAttributes();
+    }
+
+    /** The attributes the clients keep (maximum health, movement speed), with their modifiers, to the player and those who see it. */
+    public void sendAttributes() {
+        java.util.List<ObjectStore> watched = new java.util.ArrayList<>();
+        for (AttributeInstance attribute : this.attributes.values()) {
+            if (attribute.attribute instanceof EntityCodec codec && codec.isDead()) {
+                watched.add(attribute);
+            }
+        }
+        this.sendToWatchers(new NamedEntryList(this.entityId, watched));
+    }
+
+    /** The packet to the player and to the players whose clients show it. */
+    public void sendToWatchers(Codec packet) {
+        if (this.world instanceof Level3 level && level.entityTracker.trackerMap.lookup(this.entityId) != null) {
+            level.entityTracker.broadcastToTracker(this, packet);
+        } else if (this.connection != null) {
+            this.connection.addValue(packet);
+        }
     }
 }

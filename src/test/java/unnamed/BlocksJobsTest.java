@@ -232,6 +232,23 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** The server's scoreboard (kept in the world's saved data) tells the players its changes: an objective shown in the sidebar and a score reach the client's scoreboard. */
+    @Test(timeout = 180000)
+    public void aScoreboardObjectiveReachesTheClient() throws Exception {
+        ServerHolder server = PlayJobsTest.play("score-" + System.nanoTime(), new ViewState2(8L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> {
+            EntryRegistry2 scoreboard = player.world.getEntryRegistry();
+            SettingEntry kills = scoreboard.createEntry("kills", () -> "dummy");
+            scoreboard.setSlot(1, kills);
+            scoreboard.getOrCreateEntry(player.getName(), kills).setValue(3);
+        }).get();
+        NetJobsTest.waitFor("the sidebar did not reach the client", () -> ParticleApi.getInstance().world.getEntryRegistry().getSlot(1) != null
+                && ParticleApi.getInstance().world.getEntryRegistry().getOrCreateEntry(player.getName(), ParticleApi.getInstance().world.getEntryRegistry().getSlot(1)).getValue() == 3);
+        assertSame(player.world.getEntryRegistry(), player.world.get(PageCacheSerializer.class, "scoreboard").cache);
+        PlayJobsTest.quit();
+    }
+
     /** The server's world tells a block's neighbours it changed: a redstone lamp lights when a redstone block is placed at the end of a wire beside it and goes out four ticks after it is broken. */
     @Test(timeout = 60000)
     public void aRedstoneLampFollowsItsNeighbour() {
