@@ -194,6 +194,11 @@ public class JsonHelper {
                 : json.get(index).isJsonPrimitive();
     }
     
+    /** getJsonArrayField under the spelling the status's player sample reads it by (an object's member). */
+    public static JsonArray getJsonArray(JsonObject json, String field) {
+        return getJsonArrayField(json, field);
+    }
+
     public static JsonArray getJsonArrayField(JsonObject json, String field) {
         if (json.has(field)) {
             return getJsonArray(json.get(field), field);

@@ -135,10 +135,12 @@ public class NetJobsTest {
         }
     }
 
-    /** The server list's ping: a server listening on TCP answers the status query (version, players) and the ping's pong. */
+    /** The server list's ping: a server listening on TCP answers the status query (version, players online) and the ping's pong. */
     @Test(timeout = 60000)
     public void aListeningServerAnswersTheServerListPing() throws Exception {
         ServerHolder server = new LocalHttpProxy(ParticleApi.getInstance());
+        // a player online, whose profile the answer's player sample carries
+        server.getPlayerList().players.add(new Animal(null, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Online")));
         int port = PortFinder.findFreePort();
         server.getNetworkManager().bind(java.net.InetAddress.getLoopbackAddress(), port);
         try {
@@ -150,7 +152,7 @@ public class NetJobsTest {
             assertTrue("no pong", entry.fallbackNode >= 0);
             assertEquals(47, entry.canBePushed);
             assertEquals("1.8.9", entry.name);
-            assertEquals(ChatFormatting2.GRAY + "0/" + server.maxPlayers, entry.message);
+            assertEquals(ChatFormatting2.GRAY + "1/" + server.maxPlayers, entry.message);
         } finally {
             server.getNetworkManager().closeChannels();
         }
