@@ -281,7 +281,7 @@ public class TextureUtil {
     }
 
     public static int getTextureId() {
-        return GlStateCache.getBoundTexture();
+        return GlStateCache.genTexture();
     }
 
     public static int mixColor(int right, int bottom_right, int top, int top_right, boolean smoothing) {
