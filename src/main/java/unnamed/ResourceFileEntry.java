@@ -29,7 +29,7 @@ public class ResourceFileEntry
     public String getDescription()
     {
         // Until load sets pack, a warning-prefixed fixed text stands in for the pack description.
-        return this.pack == null ? ChatFormatting2.WARNING + StringTable.values[0x3ca & 0x27cf] 
+        return this.pack == null ? ChatFormatting2.WARNING + PackEntryStrings.values[0x3ca & 0x27cf] 
                 : this.pack.getDescription().getFormattedText();
     }
 
@@ -94,11 +94,11 @@ public class ResourceFileEntry
     @Override
     public String toString()
     {
-        String format = StringTable.values[0x2bcb & 0x57eb];
+        String format = PackEntryStrings.values[0x2bcb & 0x57eb];
         // There are three arguments: file name, a directory-or-file label, and lastModified.
         Object[] args = new Object[0xc03 & 0x373];
         args[0x1208 & ~0x3ba9] = this.file.getName();
-        args[0x1003 & ~0x7f7e] = this.file.isDirectory() ? StringTable.values[0x7cc & 0x13ed] : StringTable.values[0x2fcd & 0x3fd];
+        args[0x1003 & ~0x7f7e] = this.file.isDirectory() ? PackEntryStrings.values[0x7cc & 0x13ed] : PackEntryStrings.values[0x2fcd & 0x3fd];
         args[0x1426 & 0x2202] = this.file.lastModified();
         return String.format(format, args);
     }

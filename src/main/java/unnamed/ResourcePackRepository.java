@@ -69,14 +69,12 @@ public class ResourcePackRepository {
                 found.add(entry);
             }
         }
-        // Entries are told apart by identity: their equals formats their names through a table
-        // that here holds other text, and throws.
         for (ResourceFileEntry entry : allEntries) {
-            if (found.stream().noneMatch(kept -> kept == entry)) {
+            if (!found.contains(entry)) {
                 entry.closeStream();
             }
         }
-        selectedEntries.removeIf(entry -> found.stream().noneMatch(kept -> kept == entry));
+        selectedEntries.retainAll(found);
         allEntries = found;
     }
 
