@@ -95,6 +95,9 @@ public class GfxJobsTest {
                 press(200);
                 Defaults.loadShaderOptions();
                 assertEquals("2048", NameLookup2.findByName("SHADOW_RES", Defaults.shaderOptions).getValue());
+                // no shader pack for the tests that follow in this run
+                Defaults.setStatus(Defaults.PLACEHOLDER_KEY);
+                Defaults.refresh();
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
             }
