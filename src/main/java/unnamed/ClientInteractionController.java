@@ -61,6 +61,7 @@ public class ClientInteractionController extends PlayerGameMode {
             return this.checkHit(pos, side);
         }
         this.curBlockDamage += this.getDamagePerTick(pos);
+        this.showDamage(pos, (int) (this.curBlockDamage * 10.0F) - 1);
         if (this.curBlockDamage >= 1.0F) {
             this.send(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, face(side)));
             this.destroyBlock(pos);
@@ -75,8 +76,16 @@ public class ClientInteractionController extends PlayerGameMode {
         return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
     }
 
+    /** The player's own cracks in the block (stage 0 to 9, -1 none) go to the world's listeners, the world renderer drawing them. */
+    public void showDamage(BlockPos pos, int stage) {
+        for (EventSink listener : this.client.world.listeners) {
+            listener.onBlockBreakStage(this.client.player.entityId, new Vector3(pos), stage);
+        }
+    }
+
     /** The block goes on the client as the server breaks it too. */
     public void destroyBlock(BlockPos pos) {
+        this.showDamage(pos, -1);
         this.client.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
         this.isHittingBlock = false;
         this.currentBlock = null;
@@ -87,6 +96,7 @@ public class ClientInteractionController extends PlayerGameMode {
     public void resetBlockRemoving() {
         if (this.isHittingBlock) {
             this.send(new ContainerPacket(Window.ABORT_DESTROY_BLOCK, this.currentBlock, BiomeFilter.DOWN));
+            this.showDamage(this.currentBlock, -1);
             this.isHittingBlock = false;
             this.curBlockDamage = 0.0F;
         }

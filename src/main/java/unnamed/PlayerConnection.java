@@ -875,6 +875,12 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void visit(IndexedPosition cached) {
+        // another player breaking a block: its cracks show through the world's listeners (the world renderer)
+        this.onMain(() -> {
+            for (EventSink listener : this.world.listeners) {
+                listener.onBlockBreakStage(cached.entityId, new Vector3(cached.position), cached.progress);
+            }
+        });
     }
 
     @Override

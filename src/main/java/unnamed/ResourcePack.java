@@ -428,9 +428,68 @@ public class ResourcePack implements EventSink {
         EntityRenderDispatcher.cameraOffsetY = manager.renderPosY;
         EntityRenderDispatcher.cameraOffsetZ = manager.renderPosZ;
         for (RegisteredType blockEntity : new ArrayList<>(this.world.blockEntities.values())) {
-            dispatcher.renderEntity(blockEntity, partialTicks, -1);
+            dispatcher.renderEntity(blockEntity, partialTicks, this.getDamageStage(blockEntity.getLocation()));
             ++this.countTileEntitiesRendered;
         }
+        this.drawBlockDamage(manager);
+    }
+
+    /** The blocks being broken, by the id of the entity breaking each: the place and the crack stage (0 to 9). */
+    public Map<Integer, BlockPos> damagedBlocks = new HashMap<>();
+    public Map<Integer, Integer> damageStages = new HashMap<>();
+
+    /** The crack stage of the block at the place, -1 when none is breaking it. */
+    public int getDamageStage(BlockPos pos) {
+        for (Map.Entry<Integer, BlockPos> entry : this.damagedBlocks.entrySet()) {
+            if (entry.getValue().equals(pos)) {
+                return this.damageStages.get(entry.getKey());
+            }
+        }
+        return -1;
+    }
+
+    /** The crack overlay of its stage over each block being broken, multiplied into the block's colours. */
+    public void drawBlockDamage(RenderContext3 manager) {
+        if (this.damagedBlocks.isEmpty()) {
+            return;
+        }
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_DST_COLOR, GL11.GL_SRC_COLOR);
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 0.5F);
+        GlStateCache.depthMask(false);
+        GlStateCache.enableAlpha();
+        GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
+        // the cube's faces are drawn from both sides, just in front of the block's own
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
+        GL11.glPolygonOffset(-3.0F, -3.0F);
+        for (Map.Entry<Integer, BlockPos> entry : this.damagedBlocks.entrySet()) {
+            BlockPos pos = entry.getValue();
+            if (this.world.isAirBlock(pos)) {
+                continue;
+            }
+            ParticleApi.getInstance().getTextureManager().bindTexture(HeldItemModel.breakTextures[this.damageStages.get(entry.getKey())]);
+            double x0 = pos.getX() - manager.renderPosX, y0 = pos.getY() - manager.renderPosY, z0 = pos.getZ() - manager.renderPosZ;
+            GL11.glBegin(GL11.GL_QUADS);
+            for (int face = 0; face < 6; ++face) {
+                int axis = face >> 1;
+                double side = face & 1;
+                for (int corner = 0; corner < 4; ++corner) {
+                    double u = corner == 1 || corner == 2 ? 1.0D : 0.0D;
+                    double v = corner >= 2 ? 1.0D : 0.0D;
+                    double[] at = axis == 0 ? new double[] {side, u, v} : axis == 1 ? new double[] {u, side, v} : new double[] {u, v, side};
+                    GL11.glTexCoord2d(u, v);
+                    GL11.glVertex3d(x0 + at[0], y0 + at[1], z0 + at[2]);
+                }
+            }
+            GL11.glEnd();
+        }
+        GL11.glPolygonOffset(0.0F, 0.0F);
+        GL11.glPopAttrib();
+        GlStateCache.depthMask(true);
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.disableBlend();
     }
 
     // ---- the sky and the clouds
@@ -645,5 +704,12 @@ public class ResourcePack implements EventSink {
     }
 
     public void onBlockBreakStage(int entityId, Vector3 location, int progress) {
+        if (progress >= 0 && progress < 10) {
+            this.damagedBlocks.put(entityId, location);
+            this.damageStages.put(entityId, progress);
+        } else {
+            this.damagedBlocks.remove(entityId);
+            this.damageStages.remove(entityId);
+        }
     }
 }
