@@ -29,6 +29,8 @@ public class CachedWidget extends Level3 {
     public World4 createWidget() {
         // Store must be taken from the parent first, because the lookup below reads it.
         this.store = parentWidget.getStore();
+        // The scoreboard is the overworld's, the server's one.
+        this.scoreboard = parentWidget.scoreboard;
         this.keyEntry = parentWidget.getKeyEntry();
         final String keyByClass = Cache.keyOf(EmoteListPacket);
         final Cache entryById = store.get(Cache.class, keyByClass);
