@@ -80,6 +80,8 @@ public class GameRenderer {
         if (this.shaderGroup != null) {
             this.shaderGroup.render(partialTicks);
         }
+        // the HUD and the screens draw over the world whatever its depth
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         if (!mc.options.hideGUI || mc.currentScreen != null) {
             mc.ingameGui.renderGameOverlay(partialTicks);
         } else {
