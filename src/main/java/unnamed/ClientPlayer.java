@@ -142,6 +142,11 @@ public class ClientPlayer extends AbstractPlayer {
         }
         float friction = this.onGround ? 0.546F : 0.91F;
         float acceleration = this.onGround ? 0.1F * 0.16277136F / (friction * friction * friction) : 0.02F;
+        // the movement speed's modifiers (a speed or slowness effect) scale the walking
+        AttributeInstance speed = this.getAttribute(EntityCodec.MOVEMENT_SPEED);
+        if (this.onGround && speed.getBaseValue() > 0.0D) {
+            acceleration *= (float) (speed.getValue() / speed.getBaseValue());
+        }
         if (this.sprinting) {
             acceleration *= flying ? 2.0F : 1.3F;
         }

@@ -28,6 +28,10 @@ public class FuncFormat extends BaseScreen {
     /** The lists, built over the stats file, and the buttons: done, then one a list. */
     @Override
     public void initGui() {
+        // the server is asked for the player's counts each time the screen opens
+        if (this.client.player != null) {
+            this.client.player.connection.sendPacket(new ElementHolder(BaseElement.REQUEST_STATS));
+        }
         this.buttons.clear();
         this.generalList = new SlotRenderer(this, this.client);
         this.blockList = new SlotGroupRenderer(this, this.client);

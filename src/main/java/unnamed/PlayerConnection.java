@@ -658,6 +658,28 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void handle(NamedEntryList packet) {
+        // an entity's attributes: each named one takes its base value and modifiers as the server holds them
+        this.onMain(() -> {
+            if (!(this.world.getEntityById(packet.getVersion()) instanceof AnimatedEntity living)) {
+                return;
+            }
+            for (WeightedGroup group : packet.getEntries()) {
+                Measurable attribute = group.getName().equals(EntityCodec.MOVEMENT_SPEED.getName()) ? EntityCodec.MOVEMENT_SPEED : group.getName().equals(EntityCodec.MAX_HEALTH.getName()) ? EntityCodec.MAX_HEALTH : null;
+                for (Measurable held : living.attributes.keySet()) {
+                    if (held.getName().equals(group.getName())) {
+                        attribute = held;
+                    }
+                }
+                if (attribute != null) {
+                    AttributeInstance instance = living.getAttribute(attribute);
+                    instance.setBaseValue(group.getWeight());
+                    instance.clear();
+                    for (AttributeModifier modifier : group.getItems()) {
+                        instance.add(modifier);
+                    }
+                }
+            }
+        });
     }
 
     /** A player's score in an objective changed (CUSTOM) or went (DEFAULT; with no objective named, from every objective). */
@@ -702,6 +724,12 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void handle(SerialPacket packet) {
+        // a potion effect an entity got
+        this.onMain(() -> {
+            if (this.world.getEntityById(packet.getId()) instanceof AnimatedEntity living) {
+                living.addEffect(new PotionEffect(packet.getMode() & 0xFF, packet.getLength(), packet.getKind(), false, !packet.isFlagged()));
+            }
+        });
     }
 
     @Override
@@ -834,6 +862,13 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void visit(EntryCountMap cached) {
+        // the player's statistics, which the statistics screen shows
+        this.onMain(() -> {
+            for (Object entry : cached.getCounts().entrySet()) {
+                Map.Entry<?, ?> count = (Map.Entry<?, ?>) entry;
+                this.client.player.getTime().setDepth(this.client.player, (IndexElement) count.getKey(), (Integer) count.getValue());
+            }
+        });
     }
 
     /** What another player or a mob holds or wears (0 held, 1-4 the armour from the feet up). */

@@ -326,4 +326,31 @@ public class ClientJobsTest {
             client.displayGuiScreen(null);
         });
     }
+
+    /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
+    @Test(timeout = 60000)
+    public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ClientPlayer player = client.player;
+            double[] walked = new double[2];
+            for (int pass = 0; pass < 2; ++pass) {
+                if (pass == 1) {
+                    handler.handle(new SerialPacket(player.entityId, new PotionEffect(1, 600, 1)));
+                    AttributeInstance speed = new AttributeInstance(EntityCodec.MOVEMENT_SPEED);
+                    speed.add(new AttributeModifier("speed", 0.4D, 2));
+                    handler.handle(new NamedEntryList(player.entityId, java.util.Collections.singletonList(speed)));
+                    client.execute();
+                }
+                handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 0.0F, 0));
+                player.onGround = true;
+                player.parent.speed = 1.0F;
+                player.parent.jumpHeight = 0.0F;
+                player.moveByInput();
+                walked[pass] = player.posZ - 8.5D;
+            }
+            assertTrue(player.activeEffects.containsKey(1));
+            assertEquals(1.4D, walked[1] / walked[0], 0.01D);
+        });
+    }
 }
