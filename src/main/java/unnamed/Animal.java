@@ -80,6 +80,29 @@ public class Animal extends RotatableEntity {
         }
     }
 
+    /**
+     * Dies of the source: every player is told the game's death message (death.attack and the
+     * source's name, with the player's name, and the killer's when something struck it).
+     */
+    @Override
+    public void onTameAchievement(ItemConfig source) {
+        Entity2 killer = source.getTrueSource();
+        ServerHolder server = this.world instanceof Level3 level ? level.getServer() : null;
+        if (server != null && server.getPlayerList() != null) {
+            String key = "death.attack." + source.getName();
+            server.getPlayerList().send(killer != null ? new FormattedMessage(key, this.getName(), killer.getName()) : new FormattedMessage(key, this.getName()));
+        }
+        super.onTameAchievement(source);
+    }
+
+    /** A message for everyone (a death, the say command) goes to the player's client as a chat line. */
+    @Override
+    public void sendMessage(FormattedMessage message) {
+        if (this.connection != null) {
+            this.connection.sendMessage(message);
+        }
+    }
+
     /** Sends the player the text as a chat line (a tamed creature's owner is told how it died). */
     public void setTeamName(String text) {
         this.outbox.add(new TextComponent(text));

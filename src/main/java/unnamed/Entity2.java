@@ -924,9 +924,12 @@ public class Entity2 {
         this.updateTickTimers();
     }
 
-    /** Counts down the burning time. */
+    /** Counts down the burning time; on the server a burning entity takes one point of fire damage a second (a mob set alight by the daylight burns). */
     public void updateTickTimers() {
         if (this.fireTicks > 0) {
+            if (this.world != null && !this.world.isRemote && this.fireTicks % 20 == 0) {
+                this.attackEntityFrom(ItemConfig.alphaConfig, 1.0F);
+            }
             --this.fireTicks;
         }
     }

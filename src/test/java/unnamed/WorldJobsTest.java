@@ -304,6 +304,34 @@ public class WorldJobsTest {
         assertEquals(2, saved.getDepth(stat));
     }
 
+    /** At noon a skeleton under the open sky burns and is hurt by its fire; a player's death is told to the players as its death message. */
+    @Test(timeout = 120000)
+    public void daylightBurnsASkeletonAndADeathIsTold() {
+        Level3 world = server.levels[0];
+        count(world, 6, 6, Blocks.STONE);
+        world.worldTime = 6000L;
+        int top = world.getTopY(new BlockPos(100, 0, 100));
+        WanderingEntity4 skeleton = new WanderingEntity4(world);
+        skeleton.setPosition(100.5D, top, 100.5D);
+        world.spawnEntity(skeleton);
+        float health = skeleton.getHealth();
+        for (int t = 0; t < 200; ++t) {
+            world.tick();
+        }
+        assertTrue("it burns", skeleton.isDead || skeleton.getHealth() < health);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fallen"));
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player));
+        server.getPlayerList().players.add(player);
+        player.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
+        server.getPlayerList().players.remove(player);
+        assertTrue("the death message", sent.stream().anyMatch(packet -> packet instanceof BytePacket));
+    }
+
     /** A broken block's drop falls to the ground, and a player standing beside it picks it up. */
     @Test(timeout = 120000)
     public void aPlayerPicksUpWhatLiesBesideIt() {
