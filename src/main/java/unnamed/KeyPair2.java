@@ -17,10 +17,10 @@ public class KeyPair2 {
       // Takes the chest built above as its '#' ingredient, so the chest's output item and this key
       // have to name the same block.
       channel.addShapedRecipe(new EffectInstance(Blocks.TRAPPED_CHEST), new Object[] {
-         StringTable.STRINGS[523], '#', Blocks.CHEST, '-', Blocks.TRIPWIRE_HOOK});
+         RecipeStrings.STRINGS[523], '#', Blocks.CHEST, '-', Blocks.TRIPWIRE_HOOK});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.ENDER_CHEST), new Object[] {
-         StringPool.STRINGS[810], StringTable.STRINGS[524], StringPool.STRINGS[810], '#', Blocks.OBSIDIAN, 'E', Items.ENDER_EYE});
+         StringPool.STRINGS[810], RecipeStrings.STRINGS[524], StringPool.STRINGS[810], '#', Blocks.OBSIDIAN, 'E', Items.ENDER_EYE});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.FURNACE), new Object[] {
          StringPool.STRINGS[810], StringPool.STRINGS[820], StringPool.STRINGS[810], '#', Blocks.COBBLESTONE});
@@ -88,20 +88,20 @@ public class KeyPair2 {
          StringPool.STRINGS[810], StringPool.STRINGS[810], '#', Blocks.GLASS});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.REDSTONE_LAMP, 1), new Object[] {
-         StringTable.STRINGS[525], StringTable.STRINGS[526], StringTable.STRINGS[525],
+         RecipeStrings.STRINGS[525], RecipeStrings.STRINGS[526], RecipeStrings.STRINGS[525],
          'R', Items.REDSTONE, 'G', Blocks.GLOWSTONE});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.BEACON, 1), new Object[] {
-         StringPool.STRINGS[849], StringTable.STRINGS[527], StringTable.STRINGS[528],
+         StringPool.STRINGS[849], RecipeStrings.STRINGS[527], RecipeStrings.STRINGS[528],
          'G', Blocks.GLASS, 'S', Items.NETHER_STAR, 'O', Blocks.OBSIDIAN});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.NETHER_BRICK, 1), new Object[] {
-         StringTable.STRINGS[529], StringTable.STRINGS[529], 'N', Items.NETHERBRICK});
+         RecipeStrings.STRINGS[529], RecipeStrings.STRINGS[529], 'N', Items.NETHERBRICK});
 
       // Two diorite come out per craft. The granite and andesite recipes below take diorite by
       // this same index, so all three uses must stay equal.
       channel.addShapedRecipe(new EffectInstance(Blocks.STONE, 2, Channel2.DIORITE.getIndex()), new Object[] {
-         StringTable.STRINGS[530], StringTable.STRINGS[531], 'C', Blocks.COBBLESTONE, 'Q', Items.QUARTZ});
+         RecipeStrings.STRINGS[530], RecipeStrings.STRINGS[531], 'C', Blocks.COBBLESTONE, 'Q', Items.QUARTZ});
 
       channel.addShapelessRecipe(new EffectInstance(Blocks.STONE, 1, Channel2.GRANITE.getIndex()), new Object[] {
          new EffectInstance(Blocks.STONE, 1, Channel2.DIORITE.getIndex()), Items.QUARTZ});
@@ -113,38 +113,38 @@ public class KeyPair2 {
       // Plain dirt is keyed by its DirtType index, so coarse dirt cannot be fed back in. Four come
       // out per craft.
       channel.addShapedRecipe(new EffectInstance(Blocks.DIRT, 4, DirtType.COARSE_DIRT.getIndex()), new Object[] {
-         StringTable.STRINGS[532], StringStore.STRINGS[73],
+         RecipeStrings.STRINGS[532], StringStore.STRINGS[73],
          'D', new EffectInstance(Blocks.DIRT, 1, DirtType.DIRT.getIndex()), 'G', Blocks.GRAVEL});
 
       // The three smooth stone recipes share rows and key 'S'. Only the input index ties each
       // smooth output to its base stone.
       channel.addShapedRecipe(new EffectInstance(Blocks.STONE, 4, Channel2.DIORITE_SMOOTH.getIndex()), new Object[] {
-         StringTable.STRINGS[533], StringTable.STRINGS[533], 'S',
+         RecipeStrings.STRINGS[533], RecipeStrings.STRINGS[533], 'S',
          new EffectInstance(Blocks.STONE, 1, Channel2.DIORITE.getIndex())});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.STONE, 4, Channel2.GRANITE_SMOOTH.getIndex()), new Object[] {
-         StringTable.STRINGS[533], StringTable.STRINGS[533], 'S',
+         RecipeStrings.STRINGS[533], RecipeStrings.STRINGS[533], 'S',
          new EffectInstance(Blocks.STONE, 1, Channel2.GRANITE.getIndex())});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.STONE, 4, Channel2.ANDESITE_SMOOTH.getIndex()), new Object[] {
-         StringTable.STRINGS[533], StringTable.STRINGS[533], 'S',
+         RecipeStrings.STRINGS[533], RecipeStrings.STRINGS[533], 'S',
          new EffectInstance(Blocks.STONE, 1, Channel2.ANDESITE.getIndex())});
 
       // Prismarine variants differ by rows and metadata taken from PropertyBlock fields. The dark
       // form also needs black dye picked by name.
       channel.addShapedRecipe(new EffectInstance(Blocks.PRISMARINE, 1, PropertyBlock.metaNorth), new Object[] {
-         StringTable.STRINGS[533], StringTable.STRINGS[533], 'S', Items.PRISMARINE_SHARD});
+         RecipeStrings.STRINGS[533], RecipeStrings.STRINGS[533], 'S', Items.PRISMARINE_SHARD});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.PRISMARINE, 1, PropertyBlock.metaEast), new Object[] {
-         StringTable.STRINGS[534], StringTable.STRINGS[534], StringTable.STRINGS[534], 'S', Items.PRISMARINE_SHARD});
+         RecipeStrings.STRINGS[534], RecipeStrings.STRINGS[534], RecipeStrings.STRINGS[534], 'S', Items.PRISMARINE_SHARD});
 
       channel.addShapedRecipe(new EffectInstance(Blocks.PRISMARINE, 1, PropertyBlock.metaWest), new Object[] {
-         StringTable.STRINGS[534], StringTable.STRINGS[535], StringTable.STRINGS[534],
+         RecipeStrings.STRINGS[534], RecipeStrings.STRINGS[535], RecipeStrings.STRINGS[534],
          'S', Items.PRISMARINE_SHARD, 'I', new EffectInstance(Items.DYE, 1, Descriptors.BLACK.getIndex())});
 
       // Output metadata here is the literal 0 rather than a named value.
       channel.addShapedRecipe(new EffectInstance(Blocks.SEA_LANTERN, 1, 0), new Object[] {
-         StringTable.STRINGS[536], StringPool.STRINGS[824], StringTable.STRINGS[536],
+         RecipeStrings.STRINGS[536], StringPool.STRINGS[824], RecipeStrings.STRINGS[536],
          'S', Items.PRISMARINE_SHARD, 'C', Items.PRISMARINE_CRYSTALS});
    }
 }
