@@ -25,7 +25,12 @@ public class EntryCountMap implements Codec {
 
     @Override
     public void handle(final Listener5 handler) {
-        visit((EventVisitor) handler);
+        // The statistics go to the client, whose play handler is a DataVisitor.
+        if (handler instanceof DataVisitor client) {
+            client.visit(this);
+        } else {
+            visit((EventVisitor) handler);
+        }
     }
 
     /**

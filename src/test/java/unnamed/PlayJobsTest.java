@@ -173,4 +173,13 @@ public class PlayJobsTest {
         new Socket("127.0.0.1", Integer.parseInt(port.replaceAll("\\D.*", ""))).close();
         quit();
     }
+
+    /** Weather: rain set on the server (what the weather command sets) makes the client's world rain harder and harder, as the server tells it. */
+    @Test(timeout = 180000)
+    public void theServersRainReachesTheClient() throws Exception {
+        ServerHolder server = play("rain-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        server.submitTask(() -> server.getWorld(0).getWorldInfo().setRange(true)).get();
+        NetJobsTest.waitFor("the client's rain did not rise", () -> ParticleApi.getInstance().networkHandler.world.rainStrength > 0.1F);
+        quit();
+    }
 }
