@@ -16,18 +16,8 @@ import org.lwjgl.opengl.GL11;
  * (they also go to the game's log) and its notifications show as chat lines.
  */
 public class InGameHud extends GuiRenderer implements Visitor4 {
-    /** A chat line and the HUD tick it came in. */
-    public static class ChatLine {
-        public String text;
-        public int tick;
-
-        public ChatLine(String text, int tick) {
-            this.text = text;
-            this.tick = tick;
-        }
-    }
-
-    public List<ChatLine> chatLines = new ArrayList<>();
+    /** The chat lines, newest first: each the first-commit line holder (the HUD tick it came in, the text, id 0). */
+    public List<CacheNode> chatLines = new ArrayList<>();
     public int updateCounter;
     /** The title and subtitle shown in the middle of the screen, and their fade-in, stay and fade-out ticks; titlesTimer counts down. */
     public String displayedTitle = "";
@@ -55,7 +45,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
 
     /** Adds the line to the chat view (and the game's log). */
     public void handle(ElementChain line) {
-        this.chatLines.add(0, new ChatLine(line.getFormattedText(), this.updateCounter));
+        this.chatLines.add(0, new CacheNode(this.updateCounter, line, 0));
         if (this.chatLines.size() > 100) {
             this.chatLines.remove(this.chatLines.size() - 1);
         }
@@ -373,8 +363,8 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
     /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end. */
     public void renderChat(FontRenderer2 font, int height) {
         int shown = 0;
-        for (ChatLine line : this.chatLines) {
-            int age = this.updateCounter - line.tick;
+        for (CacheNode line : this.chatLines) {
+            int age = this.updateCounter - line.getHash();
             if (shown >= 10 || age >= 200) {
                 break;
             }
@@ -382,7 +372,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             if (alpha > 3) {
                 int y = height - 48 - shown * 9;
                 drawColoredRect(0.0F, (float) (y - 1), 322.0F, (float) (y + 8), alpha / 2 << 24);
-                font.drawTextWithShadow(line.text, 2, y, alpha << 24 | 0xFFFFFF);
+                font.drawTextWithShadow(line.getOwner().getFormattedText(), 2, y, alpha << 24 | 0xFFFFFF);
             }
             ++shown;
         }

@@ -131,7 +131,7 @@ public class RenderJobsTest {
                 Defaults.showDebug = mc.options.ofLagometer = false;
                 assertTrue("the lagometer's frame times", mc.entityRenderer.frameTimes.getBuffer()[0] > 0L);
                 assertEquals(mc.scaledWidth, posted.get().getWidth(), 0.0D);
-                assertTrue(mc.ingameGui.chatLines.get(0).text.startsWith("a chat line"));
+                assertTrue(mc.ingameGui.chatLines.get(0).getOwner().getFormattedText().startsWith("a chat line"));
             });
         } finally {
             EventBus2.getInstance().unsubscribe(Dimensions.class, listener);
