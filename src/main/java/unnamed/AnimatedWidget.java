@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AnimatedWidget extends BaseWidget<TankEntity> {
+public class AnimatedWidget extends BaseWidget<Sheep> {
 
 	public WidgetModel model;
 	
@@ -18,7 +18,7 @@ public class AnimatedWidget extends BaseWidget<TankEntity> {
 	}
 
 	@Override
-	public ResourceLocation createEmptyState(TankEntity event) {
+	public ResourceLocation createEmptyState(Sheep event) {
 		
 		// Every entity gets the same shared static location, and the argument is never read.
 		return emptyState;

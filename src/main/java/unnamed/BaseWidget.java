@@ -56,11 +56,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             location = this.getTrainTexture(train);
         }
         if (location == null) {
-            try {
-                location = this.createEmptyState((T) entity);
-            } catch (ClassCastException otherKind) {
-                // the kind's override is typed for another entity class (the sheep's renderer, AnimatedWidget, for TankEntity)
-            }
+            location = this.createEmptyState((T) entity);
         }
         if (location == null) {
             location = this.brushFor(entity);

@@ -26,6 +26,12 @@ public class SpreadProjectile extends BaseWidget {
 		return this.getEntityTexture((SpecialEntity) (Entity2) entity);
 	}
 	
+	/** The texture spelling the render manager's entity asks (the enderman is not a BaseEntity). */
+	@Override
+	public ResourceLocation getEntityTexture(Entity2 entity) {
+		return this.getEntityTexture((SpecialEntity) entity);
+	}
+
 	public ResourceLocation getEntityTexture(SpecialEntity entitySpread) {
 		return DEFAULT_SPREAD;
 	}
