@@ -36,6 +36,10 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public boolean setRenderer(Object layer) { return this.addLayer(layer); }
     public boolean setRenderPass(Object layer) { return this.addLayer(layer); }
 
+    // bindTexture under the names the layers call it by with the texture they draw (the sheep's wool, the spider's eyes)
+    public void createState(ResourceLocation texture) { this.bindTexture(texture); }
+    public void setLocation(ResourceLocation texture) { this.bindTexture(texture); }
+
     public AbstractBiome getModel() {
         return this.mainModel;
     }
@@ -233,8 +237,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
                 this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
             }
         }
-        // a layer may add layers while it draws (the spider's eyes)
-        for (Object layer : new java.util.ArrayList<>(this.layers)) {
+        for (Object layer : this.layers) {
             if (layer instanceof Drawable) {
                 ((Drawable) layer).render(entity, swing, swingAmount, partialTicks, ticks, headYaw - bodyYaw, pitch, 0.0625F);
             }
