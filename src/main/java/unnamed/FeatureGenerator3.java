@@ -72,7 +72,7 @@ public class FeatureGenerator3 extends AbstractStructure {
         placeBlock(world, StringTable3.tertiaryBlocks.getState(), 0x1828 & ~0x7b7d, ~0x7f38 & 0x692b, 0x1056 & 0x307, bounds);
         placeBlock(world, StringTable3.tertiaryBlocks.getState(), 0x7094 & 0x466, 0x4883 & 0x2023, ~0x76d8 & 0x4416, bounds);
         placeBlock(world, StringTable3.tertiaryBlocks.getState(), 0x2a & 0x4086, ~0x37fc & 0x27, 0x28 & ~0x46b2, bounds);
-        placeBlock(world, StringTable3.cornerBlocks.getState().with(PrimitiveCodec.key, rotation.getAxis()), 0x40f2 & 0x1c02, 0x3ac & ~0x3fe8, 0x84f & 0x6587, bounds);
+        placeBlock(world, StringTable3.cornerBlocks.getState().with(PrimitiveCodec.key, rotation.counterClockwise()), 0x40f2 & 0x1c02, 0x3ac & ~0x3fe8, 0x84f & 0x6587, bounds);
         placeBlock(world, StringTable3.cornerBlocks.getState().with(PrimitiveCodec.key, rotation.getOpposite()), 0x12a1 & ~0x76ee, ~0x7efb & 0x245, 0x16 & 0x5006, bounds);
         placeBlock(world, StringTable3.cornerBlocks.getState().with(PrimitiveCodec.key, rotation.getClockwise()), ~0x57f0 & 0x1723, 0x2626 & 0x44, ~0x33f9 & 0xbe, bounds);
         placeBlock(world, StringTable3.cornerBlocks.getState().with(PrimitiveCodec.key, rotation), ~0x7ffd & 0xf02, 0x468e & 0x1844, 0x40cd & ~0x5dfa, bounds);
