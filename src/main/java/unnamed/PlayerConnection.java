@@ -18,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * (join, respawn, chunks and blocks, the player's place, health, entities, the players the server
  * lists, chat ...).
  */
-public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener, DataHandler, ClientPacketHandler {
+public class PlayerConnection implements DataVisitor, PacketListener, Listener5, PlayListener, ClientPacketListener, DataHandler, ClientPacketHandler, ObjectSerializer {
     public Map<UUID, PlayerInfo> playerInfos = Maps.newLinkedHashMap();
     /** The connection to the server the packets go through. */
     public ResultSink connection;
@@ -678,6 +678,45 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                         instance.add(modifier);
                     }
                 }
+            }
+        });
+    }
+
+    /**
+     * A scoreboard team (the client world's scoreboard record, MenuItem): made (0), removed (1), its
+     * names, flags, name-tag state and colour changed (0, 2), players added (0, 3) or taken out (4).
+     */
+    @Override
+    public void writeTo(ModInfoPacket packet) {
+        this.onMain(() -> {
+            EntryRegistry2 scoreboard = this.world.getEntryRegistry();
+            MenuItem team = packet.kind == 0 ? scoreboard.createRecord(packet.name) : scoreboard.findRecord(packet.name);
+            if (team == null) {
+                return;
+            }
+            if (packet.kind == 0 || packet.kind == 2) {
+                team.setName(packet.licence);
+                team.setSuffix(packet.author);
+                team.setSuffix2(packet.description);
+                team.setFlags(packet.majorVersion);
+                MenuState state = MenuState.fromName(packet.homepage);
+                if (state != null) {
+                    team.setState(state);
+                }
+                ChatFormatting2 colour = ChatFormatting2.fromId(packet.checksum);
+                if (colour != null) {
+                    team.setKind(colour);
+                }
+            }
+            for (Object player : packet.entries) {
+                if (packet.kind == 0 || packet.kind == 3) {
+                    scoreboard.rename((String) player, packet.name);
+                } else if (packet.kind == 4 && scoreboard.findByName((String) player) == team) {
+                    scoreboard.unlinkName((String) player, team);
+                }
+            }
+            if (packet.kind == 1) {
+                scoreboard.removeRecord(team);
             }
         });
     }

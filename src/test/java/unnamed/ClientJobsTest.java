@@ -289,7 +289,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** The server's scoreboard: an objective, the sidebar showing it and a player's score there reach the client's scoreboard, and the objective's removal empties the sidebar. */
+    /** The server's scoreboard: an objective, the sidebar showing it and a player's score there reach the client's scoreboard, the objective's removal empties the sidebar, and a team comes with its prefix and players. */
     @Test(timeout = 60000)
     public void lTheServersScoreboardShows() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -306,6 +306,12 @@ public class ClientJobsTest {
             assertEquals(3, scoreboard.getOrCreateEntry("Alex", shown).getValue());
             handler.visit(new SerializedEntry2(kills, 1));
             assertNull(scoreboard.getSlot(1));
+            MenuItem red = server.createRecord("red");
+            red.setSuffix("[R]");
+            server.rename("Alex", "red");
+            new ModInfoPacket(red, 0).handle((Listener5) handler);
+            assertEquals("[R]", scoreboard.findRecord("red").getPrefix());
+            assertEquals(scoreboard.findRecord("red"), scoreboard.findByName("Alex"));
         });
     }
 
