@@ -182,4 +182,17 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("the client's rain did not rise", () -> ParticleApi.getInstance().networkHandler.world.rainStrength > 0.1F);
         quit();
     }
+
+    /** Effects: /effect NAME speed 30 1 typed by the player (cheats on) gives it the effect, whose modifier makes its movement speed faster; with 0 seconds the effect and the modifier go. */
+    @Test(timeout = 180000)
+    public void anEffectChangesThePlayersSpeed() throws Exception {
+        ServerHolder server = play("effect-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        AttributeInstance speed = player.getAttribute(EntityCodec.MOVEMENT_SPEED);
+        player.connection.visit(new StringNode("/effect " + player.getName() + " speed 30 1"));
+        NetJobsTest.waitFor("the player is not faster", () -> player.isPotionActive(Potion.speed) && speed.getValue() > speed.getBaseValue() * 1.3D);
+        player.connection.visit(new StringNode("/effect " + player.getName() + " speed 0"));
+        NetJobsTest.waitFor("the effect did not end", () -> !player.isPotionActive(Potion.speed) && speed.getValue() == speed.getBaseValue());
+        quit();
+    }
 }
