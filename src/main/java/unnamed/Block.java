@@ -1700,10 +1700,13 @@ public class Block {
         return this.markInitialized();
     }
 
-    /** Sets how long the block takes to break. */
+    /** Sets how long the block takes to break; the explosion resistance becomes at least the hardness, unless it is set after. */
     public Block setRegistryName(float hardness) {
         this.hardness = hardness;
         this.ruleSet = hardness;
+        if (this.resistance < hardness * 5.0F) {
+            this.setResistance(hardness * 5.0F / 3.0F);
+        }
         return this;
     }
 
