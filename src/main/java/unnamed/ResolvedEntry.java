@@ -2,12 +2,16 @@ package unnamed;
 
 /**
  * The villager: an ageable creature with a profession (kept in the timer), an inventory of what
- * it gathers, the player it trades with, and a playing flag its children's play goal sets.
+ * it gathers, the player it trades with, and a playing flag its children's play goal sets. It is
+ * the creature kind that trades (Marker3, so the server's tracker shows it to the players) and the
+ * trader of its trading window (RecordSource).
  */
-public class ResolvedEntry extends AbstractTrackedEntity {
+public class ResolvedEntry extends AbstractTrackedEntity implements Marker3, RecordSource {
     public ClickLog inventory = new ClickLog(8);
     public Player2 customer;
     public boolean playing;
+    /** Its offers, rolled for its profession when a player first trades with it (VillagerTrading). */
+    public EntryList offers;
 
     /** The two further numbers the random textures copy from the server's villager with its profession. */
     public int textureIndex;
@@ -128,5 +132,44 @@ public class ResolvedEntry extends AbstractTrackedEntity {
             }
         }
         return true;
+    }
+
+    // ---- trading (RecordSource): the trading window's slots ask it for its offers and tell it of a trade
+
+    /** A trade was made: the offer counts one use. */
+    @Override
+    public void addState(SerializableState offer) {
+        offer.advance();
+    }
+
+    /** The player trading with it (null when the window closes). */
+    @Override
+    public void handlePlayer(Player2 player) {
+        this.customer = player;
+    }
+
+    @Override
+    public EntryList lookupRecord(Player2 player) {
+        return this.offers;
+    }
+
+    @Override
+    public void addRecord(EntryList offers) {
+        this.offers = offers;
+    }
+
+    /** The trading window's title. */
+    @Override
+    public ElementChain getStatus() {
+        return new TextComponent2(this.getName());
+    }
+
+    @Override
+    public Player2 getRecords() {
+        return this.customer;
+    }
+
+    @Override
+    public void handleItem(EffectInstance stack) {
     }
 }
