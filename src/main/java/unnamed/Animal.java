@@ -81,16 +81,20 @@ public class Animal extends RotatableEntity {
     }
 
     /**
-     * Dies of the source: every player is told the game's death message (death.attack and the
-     * source's name, with the player's name, and the killer's when something struck it).
+     * Dies of the source: every player is told the source's death message (its format: death.attack
+     * and the source's name, with the player's name, the killer's and its named weapon where there are).
      */
     @Override
     public void onTameAchievement(ItemConfig source) {
-        Entity2 killer = source.getTrueSource();
         ServerHolder server = this.world instanceof Level3 level ? level.getServer() : null;
         if (server != null && server.getPlayerList() != null) {
-            String key = "death.attack." + source.getName();
-            server.getPlayerList().send(killer != null ? new FormattedMessage(key, this.getName(), killer.getName()) : new FormattedMessage(key, this.getName()));
+            ElementChain message = source.format(this);
+            server.sendMessage(message);
+            for (Animal player : server.getPlayerList().players) {
+                if (player.connection != null) {
+                    player.connection.sendMessage(message);
+                }
+            }
         }
         super.onTameAchievement(source);
     }
@@ -136,6 +140,16 @@ public class Animal extends RotatableEntity {
             pitch += this.pitch;
         }
         this.teleport(x, y, z, yaw, pitch);
+    }
+
+    /** A player moved by the server (the teleport command) is put there through its connection, which tells its client. */
+    @Override
+    public void teleport(double x, double y, double z, float yaw, float pitch) {
+        if (this.connection != null) {
+            this.connection.setPlayerLocation(x, y, z, yaw, pitch);
+        } else {
+            super.teleport(x, y, z, yaw, pitch);
+        }
     }
 
     public double distanceSquaredTo(double x, double y, double z) {

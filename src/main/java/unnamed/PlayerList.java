@@ -107,6 +107,13 @@ public class PlayerList implements Connection {
         this.savePlayerData(player);
         this.players.remove(player);
         this.send(new PlayerListPacket(Category3.FIFTH, (Animal) player));
+        TextComponent2 left = new TextComponent2(player.getName() + " left the game");
+        this.server.sendMessage(left);
+        for (Animal other : this.players) {
+            if (other.connection != null) {
+                other.connection.sendMessage(left);
+            }
+        }
         if (player.world != null) {
             player.world.removeEntity(player);
         }
@@ -225,6 +232,8 @@ public class PlayerList implements Connection {
         world.spawnEntity(player);
         handler.sendChunks();
         handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+        // The player's own inventory goes to its client, and each change of it after (pickups, /give).
+        player.container.addListener(player);
         TextComponent2 joined = new TextComponent2(player.getName() + " joined the game");
         this.server.sendMessage(joined);
         for (Animal other : this.players) {

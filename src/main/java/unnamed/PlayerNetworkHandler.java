@@ -78,7 +78,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             this.addValue(new FloatIntFloatData(this.lastHealth, this.lastFood, this.player.getFoodStats().getSwingAmount()));
         }
         this.sendWeather();
-        if (this.player.openContainer != null && this.player.openContainer != this.player.container) {
+        if (this.player.openContainer != null) {
             this.player.openContainer.updateSlots();
         }
         if (this.ticks % 300 == 0) {
