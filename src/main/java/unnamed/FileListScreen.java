@@ -300,13 +300,15 @@ public class FileListScreen extends BaseScreen
 		super.mouseReleased(mouseX, mouseY, mouseButton);
 		this.scrollArea.mouseReleased(mouseX, mouseY, mouseButton);
 		this.pager.mouseReleased(mouseX, mouseY, mouseButton);
-		// The search box gets clicks on mouse release; mouseClicked only calls super.
+		// The search box gets clicks on mouse release; the lists get the press in mouseClicked.
 		this.searchBox.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 	
 	@Override
 	public void mouseClicked(final int mouseX, final int mouseY, final int mouseButton) {
 		super.mouseClicked(mouseX, mouseY, mouseButton);
+		this.scrollArea.mouseClicked(mouseX, mouseY, mouseButton);
+		this.pager.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 	
 	@Override

@@ -75,16 +75,17 @@ public class ScaleCalculator {
 		return this.getScaleFactor();
 	}
 
-	public int getProgressValue() {
-		return this.getScaleFactor();
-	}
-
 	public float getWidth() {
 		return this.windowWidth;
 	}
 
 	public float getHeight() {
 		return this.windowHeight;
+	}
+
+	/** The scaled width and height under the names the chosen-packs list clips by (as getWidth and getHeight). */
+	public int getProgressValue() {
+		return this.windowWidth;
 	}
 
 	public int getLoopCount() {
