@@ -125,10 +125,10 @@ public class VillagerTrading implements ResourceProvider {
         return true;
     }
 
-    /** The window's title: the villager's. */
+    /** The window's title: the villager's own name, else the one the client's trader shows. */
     @Override
     public Object getOwner() {
-        return this.villager.getStatus();
+        return this.villager.hasCustomName() ? this.villager.getStatus() : new ErrorDetail(MessageStrings.strings[689], new Object[0]);
     }
 
     /** The trading window's slots over the player's inventory, with the villager as trader. */
