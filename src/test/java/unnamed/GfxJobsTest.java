@@ -144,6 +144,45 @@ public class GfxJobsTest {
         });
     }
 
+    /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
+    @Test(timeout = 120000)
+    public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        File zip = new File(client.resourcePackRepository.getDirectory(), "chosen.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("pack.mcmeta"));
+            out.write("{\"pack\": {\"description\": \"chosen\", \"pack_format\": 1}}".getBytes());
+        }
+        FileListScreen[] screen = new FileListScreen[1];
+        JobsTest.onGameThread(() -> client.displayGuiScreen(screen[0] = new FileListScreen(new MenuScreen(null, client.options))));
+        NetJobsTest.waitFor("the packs were not listed", () -> screen[0].indexed && screen[0].filteredEntries.size() > 0);
+        JobsTest.onGameThread(() -> {
+            FileListScreen packs = screen[0];
+            LocalizedTextWrapper entry = null;
+            for (Object o : packs.allEntries) {
+                if (((LocalizedTextWrapper) o).getWrappedText().getFileName().equals("chosen.zip")) {
+                    entry = (LocalizedTextWrapper) o;
+                }
+            }
+            // the left half of the pack's icon in the available list
+            SlotListRenderer list = packs.scrollArea;
+            int x = list.left + 10;
+            int y = list.top + 4 + list.headerPadding + packs.allEntries.indexOf(entry) * list.slotHeight + 10;
+            packs.drawScreen(x, y, 0.0F);
+            packs.mouseClicked(x, y, 0);
+            packs.mouseReleased(x, y, 0);
+            assertTrue(packs.filteredEntries.contains(entry) && !packs.allEntries.contains(entry));
+            press(packs.resetButton.id);
+            assertTrue(client.gameSettings.packNames.contains("chosen.zip"));
+            assertTrue(client.resourceManager.getPacks().contains(entry.getWrappedText().getResourcePack()));
+            try {
+                assertTrue(new String(java.nio.file.Files.readAllBytes(client.gameSettings.file.toPath())).contains("chosen.zip"));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** A post-processing shader from a chosen pack is read, compiled, linked and drawn over the frame (its one pass paints the screen red). */
     @Test(timeout = 60000)
     public void aPackPostShaderDrawsOverTheFrame() throws Exception {
