@@ -436,11 +436,14 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.visitOther(packet);
     }
 
-    // Packets this server takes no action on: the use of an entity, the sign's text, spectating,
-    // the plugin channel, the resource pack status, and the server-side API's own packets.
+    /** The use of an entity: a villager used opens its trading window. */
     @Override
     public void visit(VelocityData packet) {
+        this.schedule(() -> VillagerTrading.useEntity(this.player, packet));
     }
+
+    // Packets this server takes no action on: the sign's text, spectating, the plugin channel, the
+    // resource pack status, and the server-side API's own packets.
 
     @Override
     public void visit(ItemSlotBlock packet) {
@@ -457,6 +460,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     /** The plugin channel: the beacon's screen confirms its chosen effects (two ints) to the open beacon window. */
     @Override
     public void handle(TextPacket packet) {
+        if (ErrorMessages.messages[31].equals(packet.getText()) && packet.getPayload().readableBytes() >= 4) {
+            // the trading screen's chosen offer
+            int offer = packet.getPayload().readInt();
+            this.schedule(() -> VillagerTrading.selectOffer(this.player, offer));
+        }
         if (ErrorMessages.messages[37].equals(packet.getText()) && packet.getPayload().readableBytes() >= 8) {
             int primary = packet.getPayload().readInt();
             int secondary = packet.getPayload().readInt();
