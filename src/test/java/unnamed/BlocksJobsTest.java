@@ -232,6 +232,35 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** In survival, stone held under the attack by hand takes ticks by its hardness to break (then on the server too); bedrock never breaks. */
+    @Test(timeout = 180000)
+    public void blocksBreakByTheirHardness() throws Exception {
+        ServerHolder server = PlayJobsTest.play("dig-" + System.nanoTime(), new ViewState2(8L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos stone = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0), bedrock = stone.offset(0, 0, 2);
+        server.submitTask(() -> {
+            player.world.setBlockState(stone, Blocks.STONE.getDefaultState(), 3);
+            player.world.setBlockState(bedrock, Blocks.BEDROCK.getDefaultState(), 3);
+        }).get();
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the blocks did not reach the client", () -> client.world.getBlockState(bedrock).getBlock() == Blocks.BEDROCK && client.world.getBlockState(stone).getBlock() == Blocks.STONE);
+        JobsTest.onGameThread(() -> {
+            int ticks = 0;
+            while (client.world.getBlockState(stone).getBlock() == Blocks.STONE && ticks < 200) {
+                client.controller.checkPos(new Vector3(stone), Direction.UP);
+                ++ticks;
+            }
+            assertTrue("stone broke in " + ticks + " ticks", ticks > 20 && ticks < 200);
+            for (int tick = 0; tick < 200; ++tick) {
+                client.controller.checkPos(new Vector3(bedrock), Direction.UP);
+            }
+            assertSame(Blocks.BEDROCK, client.world.getBlockState(bedrock).getBlock());
+        });
+        NetJobsTest.waitFor("the server did not break the stone", () -> player.world.isAir(stone));
+        assertSame(Blocks.BEDROCK, player.world.getBlockState(bedrock).getBlock());
+        PlayJobsTest.quit();
+    }
+
     /** The server's scoreboard (kept in the world's saved data) tells the players its changes: an objective shown in the sidebar and a score reach the client's scoreboard. */
     @Test(timeout = 180000)
     public void aScoreboardObjectiveReachesTheClient() throws Exception {
