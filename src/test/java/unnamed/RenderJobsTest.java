@@ -330,7 +330,7 @@ public class RenderJobsTest {
         }
     }
 
-    /** Each listed kind is drawn by its renderer before the camera without an error. */
+    /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -340,7 +340,13 @@ public class RenderJobsTest {
                 if (kind != null && Entity2.class.isAssignableFrom(kind)) {
                     Entity2 entity = TypeRegistry.createByName(name, mc.world);
                     entity.setPosition(8.5D, 65.0D, 11.5D);
+                    Object renderer = mc.getRenderManager().getRenderer(kind);
+                    int layers = renderer instanceof BaseWidget ? ((BaseWidget) renderer).layers.size() : 0;
                     mc.getRenderManager().render(entity, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                    if (renderer instanceof BaseWidget) {
+                        assertTrue(kind.getName(), ((BaseWidget) renderer).bindEntityTexture(entity));
+                        assertEquals(kind.getName(), layers, ((BaseWidget) renderer).layers.size());
+                    }
                 }
             }
         });
