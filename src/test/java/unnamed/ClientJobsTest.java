@@ -164,17 +164,11 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
             BlockPos floor = new BlockPos(8, 60, 8);
-            // the stone's hardness in the game (the block list gives its blocks none yet)
-            Blocks.STONE.setRuleSet(1.5F);
-            try {
-                for (int tick = 0; tick < 20; ++tick) {
-                    client.controller.checkPos(new Vector3(floor), Direction.UP);
-                }
-                assertTrue(client.renderGlobal.getDamageStage(floor) > 0);
-                client.controller.resetBlockRemoving();
-            } finally {
-                Blocks.STONE.setRuleSet(0.0F);
+            for (int tick = 0; tick < 20; ++tick) {
+                client.controller.checkPos(new Vector3(floor), Direction.UP);
             }
+            assertTrue(client.renderGlobal.getDamageStage(floor) > 0);
+            client.controller.resetBlockRemoving();
             assertEquals(-1, client.renderGlobal.getDamageStage(floor));
             handler.visit(new IndexedPosition(99, new BlockPos(9, 60, 8), 4));
             client.execute();
