@@ -195,4 +195,17 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("the effect did not end", () -> !player.isPotionActive(Potion.speed) && speed.getValue() == speed.getBaseValue());
         quit();
     }
+
+    /** Statistics: what the server counted for the player reaches its client when the statistics screen opens (it asks the server). */
+    @Test(timeout = 180000)
+    public void theStatisticsScreenGetsTheServersCounts() throws Exception {
+        ServerHolder server = play("stats-" + System.nanoTime(), new ViewState2(8L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        IndexElement stat = (IndexElement) ItemRegistry3.allEntries.get(0);
+        server.submitTask(() -> player.addStat(stat, 2)).get();
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> client.displayGuiScreen(new FuncFormat(null, client.player.getTime())));
+        NetJobsTest.waitFor("the client did not get the count", () -> client.player.getTime().getDepth(stat) == 2);
+        quit();
+    }
 }
