@@ -98,7 +98,8 @@ public class FileListScreen extends BaseScreen
 	public void init() {
 		this.buttons.add(new GuiButton(~0x7bbc & 0x5292, this.width / (~0x7b74 & 0x822) - (0x309a & 0x29a), this.height - (~0x3bc9 & 0x1070), ChatFormatting2.translate(ErrorMessages.STRINGS[0x4ba8 & 0x3078], new Object[0x295 & ~0x7fdd])));
 		this.buttons.add(this.resetButton = new GuiButton(0x2681 & 0x5913, this.width / (0x400b & 0x33b2) + (0x484 & 0x13f), this.height - (~0x3bcf & 0x870), ChatFormatting2.translate(Messages.strings[0xaf7 & 0xf5], new Object[~0x31af & 0x3009])));
-		this.resetButton.visible = (0x3060 & 0x495) != 0;
+		// Done waits for the worker below, unless the lists are kept from before (a pack's confirm prompt returns here)
+		this.resetButton.visible = this.searchEnabled;
 		// The lists are built only when searchEnabled is false. Otherwise both fields keep their
 		// earlier values, which are null on a first init.
 		if (!this.searchEnabled) {
