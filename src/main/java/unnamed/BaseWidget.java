@@ -122,7 +122,8 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public ResourceLocation selectTint(Entity2 entity) { return this.textureOf(entity); }
     public ResourceLocation pickCache(Entity2 entity) { return this.textureOf(entity); }
 
-    // ---- hooks the kinds override while a creature is drawn
+    // ---- hooks the kinds override while a creature is drawn; where a hook has several names, each
+    // base hands on to the next, so the one a kind overrides is reached
 
     public void applyScale(AnimatedEntity entity, float partialTicks) {
         this.updateCost(entity, partialTicks);
@@ -130,6 +131,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
 
     /** The scale hook under the name the ocelot's renderer overrides. */
     public void updateCost(AnimatedEntity entity, float partialTicks) {
+        this.renderOverlay(entity, partialTicks);
     }
 
     /** Moves the model to its origin; some kinds override it as resetOrigin. */
@@ -168,7 +170,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     }
 
     public float getSpeedFactor(AnimatedEntity entity, float partialTicks) {
-        return this.interpolate(entity, partialTicks);
+        return this.lerp(entity, partialTicks);
     }
 
     /** The age of the entity in ticks, between the last tick and the next. */
@@ -190,15 +192,14 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         this.renderOverlay(entity, partialTicks);
     }
 
-    public void render(AnimatedEntity entity, float scale, float angle, float partialTicks) {
-        if (this.mainModel != null) {
-            this.mainModel.render(entity, angle, partialTicks, scale);
-        }
+    /** Turns the body by its yaw (the age in ticks, the yaw, the partial tick), under the name the squid's renderer overrides. */
+    public void render(AnimatedEntity entity, float ticks, float yaw, float partialTicks) {
+        GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
     }
 
-    /** Turns the body by its yaw (the age in ticks, the yaw, the partial tick); kinds add their own sway. */
+    /** Turns the body by its yaw; kinds add their own sway. */
     public void renderBeam(AnimatedEntity entity, float ticks, float yaw, float partialTicks) {
-        GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        this.render(entity, ticks, yaw, partialTicks);
     }
 
     /** Scales the model before it is drawn (the partial tick); the slime-like kinds squish it. */
@@ -216,10 +217,10 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         float bodyYaw = entity.prevBodyYaw + MathUtil.wrapDegrees(entity.bodyYaw - entity.prevBodyYaw) * partialTicks;
         float headYaw = entity.prevHeadYaw + MathUtil.wrapDegrees(entity.headYaw - entity.prevHeadYaw) * partialTicks;
         float pitch = entity.prevPitch + (entity.pitch - entity.prevPitch) * partialTicks;
-        float ticks = this.interpolate(entity, partialTicks);
+        float ticks = this.getSpeedFactor(entity, partialTicks);
         GlStateCache.translate(x, y, z);
         this.renderBeam(entity, ticks, bodyYaw, partialTicks);
-        this.applyScale(entity, partialTicks);
+        this.applyDistanceScale(entity, partialTicks);
         this.drawLayer(entity, partialTicks);
         this.updateFog(entity, partialTicks);
         GlStateCache.scale(-1.0F, -1.0F, 1.0F);
