@@ -37,6 +37,8 @@ public class ClientBootstrap {
       // Runs after ActionBase.registerAll because two entries are keyed by
       // ActionBase.fromName lookups.
       registerHandlers();
+      // The offers a trader sends come to the client as a plugin message, for its trading screen.
+      EventBus2.getInstance().subscribe(PluginMessage.class, message -> VillagerTrading.receiveOffers((PluginMessage) message));
 
     }
 

@@ -72,10 +72,14 @@ public class VillagerTrading implements ResourceProvider {
         }
     }
 
-    /** The client: the offers of the trading window that is open go to its trader. */
-    public static void receiveOffers(ParticleApi client, String channel, byte[] data) {
-        if (CHANNEL.equals(channel) && client.currentScreen instanceof ContainerListScreen screen) {
-            PacketByteBuf buffer = new PacketByteBuf(Unpooled.wrappedBuffer(data));
+    /**
+     * The client: the offers of the trading window that is open go to its trader. The client's play
+     * handler posts each plugin message it gets (PluginMessage); the registries' start subscribes this.
+     */
+    public static void receiveOffers(PluginMessage message) {
+        ParticleApi client = ParticleApi.getInstance();
+        if (CHANNEL.equals(message.channel) && client.currentScreen instanceof ContainerListScreen screen) {
+            PacketByteBuf buffer = new PacketByteBuf(Unpooled.wrappedBuffer(message.data));
             if (buffer.readInt() == client.player.connection.windowId) {
                 screen.source.addRecord(readOffers(buffer));
             }

@@ -354,4 +354,37 @@ public class BlocksJobsTest {
             assertEquals(1, stack.count);
         }
     }
+
+    /** A player using a farmer villager opens its trading window; the offers reach the client's trading screen, and the wheat the first offer asks, paid, gives an emerald and counts a use. */
+    @Test(timeout = 180000)
+    public void aVillagerTrades() throws Exception {
+        ServerHolder server = PlayJobsTest.play("trade-" + System.nanoTime(), new ViewState2(9L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ResolvedEntry villager = new ResolvedEntry(player.world);
+        server.submitTask(() -> {
+            villager.setPosition(player.posX, player.posY, player.posZ + 1.5D);
+            villager.setTextureSource(0);
+            player.world.spawnEntity(villager);
+        }).get();
+        // the client's player, looking south at the villager once its world has it, uses it
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the villager did not reach the client", () -> client.world.getEntityById(villager.entityId) != null);
+        JobsTest.onGameThread(() -> {
+            client.player.rotationYaw = 0.0F;
+            client.player.rotationPitch = 0.0F;
+            client.input.updateMouseOver();
+            client.input.rightClickMouse();
+        });
+        NetJobsTest.waitFor("the trading screen did not get the offers", () -> client.currentScreen instanceof ContainerListScreen screen
+                && screen.source.lookupRecord(null) != null && screen.source.lookupRecord(null).size() == villager.offers.size());
+        SerializableState wheat = villager.offers.get(0);
+        server.submitTask(() -> {
+            ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Items.WHEAT, wheat.getPrimary().count));
+            player.openContainer.handleClick(2, 0, 1, player);
+        }).get();
+        assertNull(((PathStep) player.openContainer.slotList.get(0)).getStack());
+        assertTrue(player.inventory.hasItem(Items.EMERALD));
+        assertEquals(1, wheat.getPosition());
+        PlayJobsTest.quit();
+    }
 }
