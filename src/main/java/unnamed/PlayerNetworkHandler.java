@@ -269,7 +269,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             BlockPos pos = packet.item;
             boolean creative = this.player.abilities.isCreativeMode;
             if (packet.window == Window.START_DESTROY_BLOCK && creative || packet.window == Window.STOP_DESTROY_BLOCK && !creative) {
-                if (!world.isAir(pos) && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
+                if (!world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
                     world.destroyBlock(pos, !creative);
                 }
                 this.addValue(new TaskEntry(world, pos));
@@ -364,7 +364,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     /** A window closes: the player's own inventory is open again. */
     @Override
     public void visit(ByteTag packet) {
-        this.schedule(() -> this.player.openContainer = this.player.container);
+        this.schedule(() -> {
+            // The closing window's own close step: the held stack and what its input slots hold go back to the player.
+            this.player.openContainer.dropHeldItem(this.player);
+            this.player.openContainer = this.player.container;
+        });
     }
 
     /** A click in the open window (slot, button, mode); the window's items and the cursor go back to the client. */
