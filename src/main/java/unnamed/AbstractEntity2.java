@@ -400,12 +400,12 @@ implements Resolvable {
         int blockZ = MathUtils.floorDouble(z);
         // If the block below holds a rail, that rail is used, so an entity resting just above its
         // rail still finds it.
-        if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
+        if (ParentCache.isPlateBlock(this.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)))) {
             --blockY;
         }
         BlockState state = this.world.getBlockState(new BlockPos(blockX, blockY, blockZ));
-        if (RailBlock.isRail(state)) {
-            RailShape shape = (RailShape) state.getValue(((RailBlock) state.getBlock()).getShapeProperty());
+        if (ParentCache.isPlateBlock(state)) {
+            RailShape shape = (RailShape) state.getValue(((ParentCache) state.getBlock()).getPowerProperty());
             int[][] offsets = shapeTable[shape.getIndex()];
             double delta = 0.0;
             double startX = blockX + 2.8076923076923075 * 0.17808219178082194
@@ -518,12 +518,12 @@ implements Resolvable {
         int blockX = MathUtils.floorDouble(x);
         int blockY = MathUtils.floorDouble(y);
         int blockZ = MathUtils.floorDouble(z);
-        if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
+        if (ParentCache.isPlateBlock(this.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)))) {
             --blockY;
         }
         BlockState state = this.world.getBlockState(new BlockPos(blockX, blockY, blockZ));
-        if (RailBlock.isRail(state)) {
-            RailShape shape = (RailShape) state.getValue(((RailBlock) state.getBlock()).getShapeProperty());
+        if (ParentCache.isPlateBlock(state)) {
+            RailShape shape = (RailShape) state.getValue(((ParentCache) state.getBlock()).getPowerProperty());
             double railY = blockY;
             if (shape.isAscending()) {
                 railY = blockY + 1;
@@ -747,13 +747,13 @@ implements Resolvable {
         this.posY = pos.getY();
         boolean powered = false;
         boolean braking = false;
-        RailBlock rail = (RailBlock) state.getBlock();
+        ParentCache rail = (ParentCache) state.getBlock();
         if (rail == Blocks.POWERED_RAIL) {
-            powered = ((Boolean) state.getValue(PoweredRailBlock.POWERED)).booleanValue();
+            powered = ((Boolean) state.getValue(RedstoneWireBlock.powered)).booleanValue();
             braking = !powered;
         }
         double slopeSpeed = 0.020263671875 * 0.3855421686746988;
-        RailShape shape = (RailShape) state.getValue(rail.getShapeProperty());
+        RailShape shape = (RailShape) state.getValue(rail.getPowerProperty());
         // Cases 1 to 4 push motion along one axis and lift the entity one block. Shapes that map
         // to any other case get no slope push.
         switch (EntitySwitchMap.shapeCases[shape.ordinal()]) {
@@ -1007,16 +1007,16 @@ implements Resolvable {
             int blockX = MathUtils.floorDouble(this.posX);
             int blockY = MathUtils.floorDouble(this.posY);
             int blockZ = MathUtils.floorDouble(this.posZ);
-            if (RailBlock.isRailAt(this.world, new BlockPos(blockX, blockY - 1, blockZ))) {
+            if (ParentCache.isPlateBlock(this.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)))) {
                 --blockY;
             }
             BlockPos pos = new BlockPos(blockX, blockY, blockZ);
             BlockState state = this.world.getBlockState(pos);
-            if (RailBlock.isRail(state)) {
+            if (ParentCache.isPlateBlock(state)) {
                 this.moveAlongTrack(pos, state);
                 if (state.getBlock() == Blocks.ACTIVATOR_RAIL) {
                     this.onActivatorRail(blockX, blockY, blockZ,
-                            ((Boolean) state.getValue(PoweredRailBlock.POWERED)).booleanValue());
+                            ((Boolean) state.getValue(RedstoneWireBlock.powered)).booleanValue());
                 }
             } else {
                 this.moveOffRail();

@@ -2,14 +2,19 @@ package unnamed;
 
 /**
  * Base of the track blocks that carts run on: the shape property the subclass names, and whether
- * the track is the powered kind.
+ * the track is the powered kind; the first commit's rail base (ParentCache) under the name the powered rail extends.
  */
-public abstract class BasePressurePlate extends Block {
+public abstract class BasePressurePlate extends ParentCache {
     public boolean isPowered;
 
     public BasePressurePlate(boolean isPowered) {
-        super(Material.CIRCUITS);
+        super(isPowered);
         this.isPowered = isPowered;
+    }
+
+    @Override
+    public Describable getDescribable() {
+        return this.getPowerProperty();
     }
 
     /** The property that holds the track's shape. */

@@ -22,7 +22,7 @@ public class Blocks {
     public static Block LEAVES = register(18, "leaves", new BlockVariantProvider().setRegistryName(0.2F));
     public static Block GLASS = register(20, "glass", new PassiveBehavior(Material.glow, false).setRegistryName(0.3F));
     public static Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK).setRegistryName(0.8F));
-    public static PoweredRailBlock POWERED_RAIL = register(27, "golden_rail", (PoweredRailBlock) new PoweredRailBlock().setRegistryName(0.7F));
+    public static RedstoneWireBlock POWERED_RAIL = register(27, "golden_rail", (RedstoneWireBlock) new RedstoneWireBlock().setRegistryName(0.7F));
     public static Block TALLGRASS = register(31, "tallgrass", new PlainsBiome());
     public static DeadBushBlock DEADBUSH = register(32, "deadbush", new DeadBushBlock());
     public static Block STONE_SLAB = register(44, "stone_slab", new DisabledFeatureOption().setRegistryName(2.0F).setResistance(10.0F));
@@ -49,7 +49,7 @@ public class Blocks {
     public static Block BEACON = register(138, "beacon", new BeaconBlock().setRegistryName(3.0F));
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1).setRegistryName(2.5F));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK).setRegistryName(0.8F));
-    public static PoweredRailBlock ACTIVATOR_RAIL = register(157, "activator_rail", (PoweredRailBlock) new PoweredRailBlock().setRegistryName(0.7F));
+    public static RedstoneWireBlock ACTIVATOR_RAIL = register(157, "activator_rail", (RedstoneWireBlock) new RedstoneWireBlock().setRegistryName(0.7F));
     public static Block LEAVES2 = register(161, "leaves2", new ParticleEffectTask().setRegistryName(0.2F));
     public static Block PRISMARINE = register(168, "prismarine", new PropertyBlock().setRegistryName(1.5F).setResistance(10.0F));
     public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow).setRegistryName(0.3F));
@@ -62,7 +62,7 @@ public class Blocks {
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK).setRegistryName(0.5F));
     public static Block OAK_STAIRS = register(53, "oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(0)));
     public static Block LADDER = register(65, "ladder", new ItemTransferSlot().setRegistryName(0.4F));
-    public static RailBlock RAIL = register(66, "rail", (RailBlock) new RailBlock().setRegistryName(0.7F));
+    public static EntityTaskHandler RAIL = register(66, "rail", (EntityTaskHandler) new EntityTaskHandler().setRegistryName(0.7F));
     public static Block STONE_STAIRS = register(67, "stone_stairs", new WrappedPathNode(COBBLESTONE.getDefaultState()));
     public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS).setRegistryName(0.5F));
     public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS).setRegistryName(0.5F));

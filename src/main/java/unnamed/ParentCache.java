@@ -72,6 +72,12 @@ public abstract class ParentCache extends Block {
         }
     }
     
+    /** A rail just placed takes its shape from the rails around it, the step its updateTick above does. */
+    @Override
+    public void onBlockAdded(final World4 world, final Vector3 pos) {
+        this.updateTick(world, pos, world.getBlockState(pos));
+    }
+    
     public ParentCache(final boolean notifyNeighbors) {
         super(Material.ROCK);
         this.notifyNeighbors = notifyNeighbors;

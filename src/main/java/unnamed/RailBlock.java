@@ -1,25 +1,22 @@
 package unnamed;
 
-/** A rail: minecarts follow its shape, any of the ten. */
-public class RailBlock extends Block {
+/** A rail of the first commit's rail base (ParentCache) that has no class of its own there: the detector rail, through PoweredRailBlock. */
+public class RailBlock extends ParentCache {
     public static NamedEnumMap SHAPE = NamedEnumMap.of("shape", RailShape.class);
 
     public RailBlock() {
-        super(Material.CIRCUITS);
+        super(false);
         this.setDefaultState(this.getDefaultState().withProperty(this.getShapeProperty(), RailShape.NORTH_SOUTH));
-    }
-
-    public static boolean isRailAt(World4 world, BlockPos pos) {
-        return isRail(world.getBlockState(pos));
-    }
-
-    public static boolean isRail(BlockState state) {
-        return state != null && state.getBlock() instanceof RailBlock;
     }
 
     /** The property that holds the rail's shape. */
     public Describable getShapeProperty() {
         return SHAPE;
+    }
+
+    @Override
+    public Describable getDescribable() {
+        return this.getShapeProperty();
     }
 
     @Override

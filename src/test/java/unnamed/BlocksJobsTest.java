@@ -387,4 +387,24 @@ public class BlocksJobsTest {
         assertEquals(1, wheat.getPosition());
         PlayJobsTest.quit();
     }
+
+    /** A minecart set moving south on a straight line of rails follows it: it runs along the rails' axis and stays on them. */
+    @Test(timeout = 180000)
+    public void aMinecartFollowsItsRails() throws Exception {
+        ServerHolder server = PlayJobsTest.play("rails-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos start = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
+        TrackedEntity cart = new TrackedEntity(player.world, start.getX() + 0.5D, start.getY(), start.getZ() + 0.5D);
+        server.submitTask(() -> {
+            for (int z = 0; z < 12; ++z) {
+                player.world.setBlockState(start.offset(0, 0, z), Blocks.RAIL.getDefaultState(), 3);
+            }
+            cart.motionZ = 0.4D;
+            player.world.spawnEntity(cart);
+        }).get();
+        NetJobsTest.waitFor("the minecart did not run along the rails", () -> cart.posZ > start.getZ() + 5.0D);
+        assertEquals(start.getX() + 0.5D, cart.posX, 0.01D);
+        assertTrue(ParentCache.isPlateBlock(player.world.getBlockState(new BlockPos(cart.posX, cart.posY, cart.posZ))));
+        PlayJobsTest.quit();
+    }
 }
