@@ -242,6 +242,12 @@ public class AnimatedEntity extends Entity2 {
         return true;
     }
 
+    /** Killed as the kill command kills: the void's hit (which passes creative) of the highest amount. */
+    @Override
+    public void killEntity() {
+        this.attackEntityFrom(ItemConfig.unlock, Float.MAX_VALUE);
+    }
+
     // ---- sounds: the kinds name theirs under these hooks; null plays nothing
 
     public String getLivingSound() {

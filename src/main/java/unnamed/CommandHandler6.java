@@ -40,11 +40,11 @@ public class CommandHandler6 extends CommandBase {
     // exactly one entity.
     if(arguments.length == 0) {
       Player2 player = this.asPlayer(source);
-      player.refresh();
+      player.killEntity();
       notifyAdmins(source, this, StringTable5.strings[680], new Object[] {player.getName()});
     } else {
       Entity2 entity = this.findSingleEntity(source, arguments[0]);
-      entity.refresh();
+      entity.killEntity();
       notifyAdmins(source, this, StringTable5.strings[680], new Object[] {entity.getName()});
     }
   }

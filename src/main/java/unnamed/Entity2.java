@@ -176,8 +176,10 @@ public class Entity2 {
         return this.uniqueId;
     }
 
+    /** Its custom name, else the translation of its entity-list name (entity.<name>.name). */
     public String getName() {
-        return this.hasCustomName() ? this.customName : this.getClass().getSimpleName();
+        String name = TypeRegistry.getNameOf(this);
+        return this.hasCustomName() ? this.customName : TextHelper.translate("entity." + (name == null ? "generic" : name) + ".name");
     }
 
     public String getLabel() {
@@ -633,6 +635,7 @@ public class Entity2 {
         this.setDead();
     }
 
+    /** Its kill step (the kill command's; a minecart's in the void): removed; a living entity takes the void's hit instead. */
     public void killEntity() {
         this.setDead();
     }

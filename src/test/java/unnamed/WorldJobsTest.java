@@ -279,6 +279,42 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** The world's owner, cheats on, types /kill: it dies, in creative too. */
+    @Test(timeout = 120000)
+    public void killKillsThePlayerWhoTypesIt() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(24.5D, 120.0D, 24.5D);
+        server.levels[0].spawnEntity(player);
+        player.setGameType(GameType.CREATIVE);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        player.setConnection(handler);
+        server.levels[0].getWorldInfo().allowCommands = true;
+        assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "kill"));
+        assertTrue("it died", player.getHealth() <= 0.0F);
+        server.levels[0].removeEntity(player);
+    }
+
+    /** A villager that kills a player is named in the death message by its entity-list name's translation, not its class. */
+    @Test(timeout = 120000)
+    public void aDeathMessageNamesTheKillerByItsListName() {
+        ResolvedEntry villager = new ResolvedEntry(server.levels[0]);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Traded"));
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player));
+        server.getPlayerList().players.add(player);
+        player.attackEntityFrom(ItemConfig.forEntity(villager), 100.0F);
+        server.getPlayerList().players.remove(player);
+        BytePacket message = (BytePacket) sent.stream().filter(packet -> packet instanceof BytePacket).findFirst().get();
+        assertEquals(TextHelper.translate("entity." + TypeRegistry.getNameOf(villager) + ".name"), ((FormattedMessage) message.pos).args[1]);
+    }
+
     /** A profile the server has seen is kept in its user cache file and read back by name. */
     @Test(timeout = 120000)
     public void theUserCacheKeepsProfilesInItsFile() {
