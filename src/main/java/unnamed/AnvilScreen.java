@@ -18,11 +18,7 @@ public class AnvilScreen extends ContainerScreen {
 
     @Override
     public void drawBackground(float partialTicks, int mouseX, int mouseY) {
-        drawRect(this.left, this.top, this.left + this.xSize, this.top + this.ySize, 0xFFC6C6C6);
-        for (Object slot : this.container.slotList) {
-            PathStep step = (PathStep) slot;
-            drawRect(this.left + step.xPosition, this.top + step.yPosition, this.left + step.xPosition + 16, this.top + step.yPosition + 16, 0xFF8B8B8B);
-        }
+        this.drawSlotPanel();
     }
 
     @Override

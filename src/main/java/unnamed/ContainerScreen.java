@@ -65,6 +65,15 @@ public class ContainerScreen extends BaseScreen {
         this.drawEntry(partialTicks, mouseX, mouseY);
     }
 
+    /** A plain panel with a square under each slot, for the screens whose art is not here. */
+    public void drawSlotPanel() {
+        drawRect(this.left, this.top, this.left + this.xSize, this.top + this.ySize, 0xFFC6C6C6);
+        for (Object slot : this.container.slotList) {
+            PathStep step = (PathStep) slot;
+            drawRect(this.left + step.xPosition, this.top + step.yPosition, this.left + step.xPosition + 16, this.top + step.yPosition + 16, 0xFF8B8B8B);
+        }
+    }
+
     // The screens spell the background and label steps in several ways; each spelling passes the
     // call on to the next, so the one a screen overrides is reached.
 
