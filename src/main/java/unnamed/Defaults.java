@@ -19,9 +19,9 @@ import org.lwjgl.opengl.GLContext;
 /**
  * The shader pipeline's shared state: the selected shader pack and the shader screen's settings
  * (saved in the game folder), the current program and render pass, the offscreen pass's
- * framebuffer and textures, and the vertex attribute slots. The pipeline links no programs of its
- * own, so every program id stays 0 (the fixed-function pipeline) and no framebuffer is made until
- * something sets them; the render passes then take their plain paths.
+ * framebuffer and textures, and the vertex attribute slots. The pack's programs are linked by
+ * ShaderCore; a slot without one stays 0 (the fixed-function pipeline). No framebuffer is made, so
+ * the offscreen (shadow) pass and the hand's framebuffer paths take their plain paths.
  */
 public class Defaults {
     /** One entry a program; ResourceReaders reads up to index 40. */
@@ -346,6 +346,7 @@ public class Defaults {
         enabled = defaultSource != null && !(defaultSource instanceof ResourcePack2);
         LookupTableLoader.dirty = true;
         loadShaderOptions();
+        ShaderCore.load();
     }
 
     /** The programs whose sources the pack's options are read from. */
@@ -463,6 +464,7 @@ public class Defaults {
             currentProgramId = id;
             GL20.glUseProgram(id);
         }
+        ShaderCore.setUniforms(program);
     }
 
     /** Logs a GL error raised since the last check, naming where it was found. */

@@ -1,0 +1,224 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
+import org.lwjgl.opengl.GL14;
+import org.lwjgl.opengl.GL20;
+
+/**
+ * The shader pack's programs, in the plainest working form: each of the pipeline's 41 program slots
+ * (the ids Defaults.setPassMode and RenderPipeline's hooks use) takes the pack's shaders/NAME.vsh and
+ * NAME.fsh, compiled and linked, with its uniforms located by ShaderUniforms. The gbuffers programs draw
+ * straight into the frame; the composite passes and the final pass are then drawn over a copy of the
+ * frame (colour on unit 0, depth on unit 1). A slot whose files the pack lacks stays 0.
+ */
+public class ShaderCore {
+    // The slots the frame's steps use besides RenderPipeline's hooks (terrain 7, water 12,
+    // textured_lit 3, hand 19).
+    public static int BASIC = 1;
+    public static int SKY_BASIC = 4;
+    public static int CLOUDS = 6;
+    public static int ENTITIES = 16;
+    public static ShaderUniforms[] uniforms = new ShaderUniforms[Defaults.PROGRAM_COUNT];
+    public static ShaderUniform2 entityColor = new ShaderUniform2(ShaderStringTable.strings[102]);
+    public static ShaderUniform entityId = new ShaderUniform(ShaderStringTable.strings[103]);
+    public static int colorCopy;
+    public static int depthCopy;
+    public static long startTime = System.currentTimeMillis();
+    /** The frame's camera position, as the programs read it. */
+    public static double cameraX, cameraY, cameraZ;
+
+    /**
+     * The program name of a slot: the names stand in the shader table's program list (slot 1 on),
+     * and the first of each numbered group (composite 21, shadow 30, deferred 33) and the final pass
+     * (29) bear the group's plain name.
+     */
+    public static String programName(int slot) {
+        if (slot == 21) return "composite";
+        if (slot == 29) return "final";
+        if (slot == 30) return "shadow";
+        if (slot == 33) return "deferred";
+        if (slot >= 1 && slot <= 20) return ShaderStringTable.strings[104 + slot];
+        if (slot >= 22 && slot <= 28) return ShaderStringTable.strings[103 + slot];
+        if (slot >= 31 && slot <= 32) return ShaderStringTable.strings[101 + slot];
+        if (slot >= 34 && slot <= 40) return ShaderStringTable.strings[100 + slot];
+        return null;
+    }
+
+    /** Frees the programs of the last pack and compiles the selected pack's. */
+    public static void load() {
+        Defaults.setPassMode(0);
+        for (int slot = 1; slot < Defaults.PROGRAM_COUNT; slot++) {
+            if (Defaults.programIds[slot] != 0) {
+                GL20.glDeleteProgram(Defaults.programIds[slot]);
+            }
+            Defaults.programIds[slot] = 0;
+            uniforms[slot] = null;
+            if (Defaults.enabled) {
+                Defaults.programIds[slot] = compile(programName(slot));
+                if (Defaults.programIds[slot] != 0) {
+                    uniforms[slot] = new ShaderUniforms(Defaults.programIds[slot]);
+                }
+            }
+        }
+    }
+
+    /** Links shaders/NAME.vsh and NAME.fsh of the pack; 0 when either is missing or fails (logged). */
+    public static int compile(String name) {
+        String vertex = read("/shaders/" + name + ".vsh");
+        String fragment = read("/shaders/" + name + ".fsh");
+        if (vertex == null || fragment == null) {
+            return 0;
+        }
+        int program = GL20.glCreateProgram();
+        int vs = shader(name + ".vsh", GL20.GL_VERTEX_SHADER, vertex);
+        int fs = shader(name + ".fsh", GL20.GL_FRAGMENT_SHADER, fragment);
+        if (vs == 0 || fs == 0) {
+            GL20.glDeleteProgram(program);
+            return 0;
+        }
+        GL20.glAttachShader(program, vs);
+        GL20.glAttachShader(program, fs);
+        GL20.glLinkProgram(program);
+        GL20.glDeleteShader(vs);
+        GL20.glDeleteShader(fs);
+        if (GL20.glGetProgrami(program, GL20.GL_LINK_STATUS) == GL11.GL_FALSE) {
+            ShaderLog.logErrorPlain("Could not link " + name + ": " + GL20.glGetProgramInfoLog(program, 4096));
+            GL20.glDeleteProgram(program);
+            return 0;
+        }
+        ShaderLog.logInfoPlain("Program " + name + " linked");
+        return program;
+    }
+
+    public static int shader(String file, int type, String source) {
+        int shader = GL20.glCreateShader(type);
+        GL20.glShaderSource(shader, source);
+        GL20.glCompileShader(shader);
+        if (GL20.glGetShaderi(shader, GL20.GL_COMPILE_STATUS) == GL11.GL_FALSE) {
+            ShaderLog.logErrorPlain("Could not compile " + file + ": " + GL20.glGetShaderInfoLog(shader, 4096));
+            GL20.glDeleteShader(shader);
+            return 0;
+        }
+        return shader;
+    }
+
+    public static String read(String path) {
+        InputStream in = Defaults.defaultSource == null ? null : Defaults.defaultSource.openStream(path);
+        if (in == null) {
+            return null;
+        }
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Sets the samplers and the frame's values on the program just put in use (Defaults.setPassMode). */
+    public static void setUniforms(int slot) {
+        ShaderUniforms u = uniforms[slot];
+        if (u == null || Defaults.programIds[slot] == 0) {
+            return;
+        }
+        ParticleApi mc = ParticleApi.getInstance();
+        GL20.glUniform1i(u.uniformLocation016, 0);
+        GL20.glUniform1i(u.uniformLocation010, 0);
+        GL20.glUniform1i(u.uniformLocation002, 1);
+        GL20.glUniform1i(u.uniformLocation026, 0);
+        GL20.glUniform1i(u.uniformLocation060, 0);
+        GL20.glUniform1i(u.uniformLocation019, 1);
+        GL20.glUniform1i(u.uniformLocation070, 1);
+        GL20.glUniform1f(u.uniformLocation059, mc.displayWidth);
+        GL20.glUniform1f(u.uniformLocation061, mc.displayHeight);
+        GL20.glUniform1f(u.uniformLocation033, (float) mc.displayWidth / Math.max(1, mc.displayHeight));
+        GL20.glUniform1f(u.uniformLocation071, (System.currentTimeMillis() - startTime) % 3600000L / 1000.0F);
+        GL20.glUniform1f(u.uniformLocation001, 0.05F);
+        GL20.glUniform1f(u.uniformLocation069, mc.entityRenderer.farPlaneDistance);
+        GL20.glUniform3f(u.uniformLocation008, (float) cameraX, (float) cameraY, (float) cameraZ);
+        if (mc.world != null) {
+            GL20.glUniform1i(u.uniformLocation040, (int) (mc.world.getWorldTime() % 24000L));
+            GL20.glUniform1f(u.uniformLocation054, mc.world.rainStrength);
+        }
+        entityColor.setProgram(Defaults.programIds[slot]);
+        entityColor.set(Defaults.entityColor[0], Defaults.entityColor[1], Defaults.entityColor[2], Defaults.entityColor[3]);
+        entityId.setProgram(Defaults.programIds[slot]);
+        entityId.setValue(Defaults.defaultState);
+    }
+
+    /** The frame begins: the camera position the programs read. */
+    public static void beginRender(double x, double y, double z) {
+        cameraX = x;
+        cameraY = y;
+        cameraZ = z;
+    }
+
+    /** The world is drawn: each composite pass, then the final pass, over a copy of the frame. */
+    public static void endRender() {
+        Defaults.setPassMode(0);
+        if (!Defaults.enabled) {
+            return;
+        }
+        for (int slot = 21; slot <= 29; slot++) {
+            if (Defaults.programIds[slot] != 0) {
+                drawPass(slot);
+            }
+        }
+    }
+
+    public static void drawPass(int slot) {
+        ParticleApi mc = ParticleApi.getInstance();
+        int w = mc.displayWidth, h = mc.displayHeight;
+        if (colorCopy == 0) {
+            colorCopy = TextureUtil.getTextureId();
+            depthCopy = TextureUtil.getTextureId();
+        }
+        // the GL state is put back as it was, so the state cache stays true
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+        GL13.glActiveTexture(GL13.GL_TEXTURE1);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, depthCopy);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL14.GL_TEXTURE_COMPARE_MODE, GL11.GL_NONE);
+        GL11.glCopyTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_DEPTH_COMPONENT, 0, 0, w, h, 0);
+        GL13.glActiveTexture(GL13.GL_TEXTURE0);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, colorCopy);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glCopyTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA8, 0, 0, w, h, 0);
+        Defaults.setPassMode(slot);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glDepthMask(false);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0D, 1.0D, 0.0D, 1.0D, -1.0D, 1.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(0.0F, 0.0F); GL11.glVertex2f(0.0F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 0.0F); GL11.glVertex2f(1.0F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 1.0F); GL11.glVertex2f(1.0F, 1.0F);
+        GL11.glTexCoord2f(0.0F, 1.0F); GL11.glVertex2f(0.0F, 1.0F);
+        GL11.glEnd();
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        Defaults.setPassMode(0);
+        GL11.glPopAttrib();
+    }
+}
