@@ -1,9 +1,12 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
@@ -108,21 +111,34 @@ public class ShaderCore {
         return shader;
     }
 
+    /**
+     * The text of a pack file, each #include "path" line (from the shaders folder) replaced by that
+     * file's text; an included file the pack lacks is asked of ResourceReaders, which generates some.
+     */
     public static String read(String path) {
         InputStream in = Defaults.defaultSource == null ? null : Defaults.defaultSource.openStream(path);
         if (in == null) {
             return null;
         }
-        try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String trimmed = line.trim();
+                if (trimmed.startsWith("#include") && trimmed.indexOf('"') >= 0 && trimmed.lastIndexOf('"') > trimmed.indexOf('"')) {
+                    String name = trimmed.substring(trimmed.indexOf('"') + 1, trimmed.lastIndexOf('"'));
+                    String included = read("/shaders/" + (name.startsWith("/") ? name.substring(1) : name));
+                    if (included == null) {
+                        Reader generated = ResourceReaders.openReaderForSuffix(name);
+                        included = generated == null ? "" : new BufferedReader(generated).lines().collect(Collectors.joining("\n"));
+                    }
+                    line = included;
+                }
+                text.append(line).append('\n');
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
         }
+        return text.toString();
     }
 
     /** Sets the samplers and the frame's values on the program just put in use (Defaults.setPassMode). */
