@@ -178,7 +178,7 @@ public abstract class BaseLayer {
 
   public boolean isTouching(int x, int y) {
     // y is passed as the z coordinate; the column's top block must be grass.
-    return host.getBlock(host.getSurface(new BlockPos(x, 0, y)).down()) == Blocks.GRASS ? (675 ^ 650) != 0 : false;
+    return host.getBlock(host.getSurface(new BlockPos(x, 0, y)).down()).getBlock() == Blocks.GRASS ? (675 ^ 650) != 0 : false;
   }
 
   public boolean shouldSkip(int x, int y) {

@@ -166,12 +166,24 @@ public class Level3 extends World {
         return this.info;
     }
 
-    /** Sets a new world up from the settings it was made with, once: its spawn goes on the ground at the origin. */
+    /**
+     * Sets a new world up from the settings it was made with, once: its spawn goes on the ground of a
+     * column in a biome players spawn in (the biome source's list, within 256 blocks of the origin),
+     * moved by random steps (seeded by the world) until the column's top block is the dimension's
+     * spawn ground (grass), at most 1000 steps.
+     */
     public void setViewState(ViewState2 settings) {
         ProfilerInfoSource info = this.getWorldInfo();
         if (!info.initialized) {
-            this.loadChunk(0, 0);
-            this.teleport(this.getHeight(new BlockPos(0, 0, 0)));
+            java.util.Random random = new java.util.Random(this.getSeed());
+            BlockPos found = this.getBiomeProvider().pickSpawnPoint(0, 0, 256, this.getBiomeProvider().getTiles(), random);
+            int x = found == null ? 0 : found.getX();
+            int z = found == null ? 0 : found.getZ();
+            for (int step = 0; step < 1000 && !(this.loadChunk(x >> 4, z >> 4) != null && this.dimension.isTouching(x, z)); ++step) {
+                x += random.nextInt(64) - random.nextInt(64);
+                z += random.nextInt(64) - random.nextInt(64);
+            }
+            this.teleport(this.getHeight(new BlockPos(x, 0, z)));
             info.spawnX = this.spawnPos.getX();
             info.spawnY = this.spawnPos.getY();
             info.spawnZ = this.spawnPos.getZ();
