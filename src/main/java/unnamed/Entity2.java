@@ -302,9 +302,44 @@ public class Entity2 {
         this.rotationPitch = this.rotPitch = this.pitch = pitch % 360.0F;
     }
 
-    /** Moves by the amounts; blocks do not stop the move here. */
+    /**
+     * Moves by the amounts as far as the world's block boxes let it (y, then x, then z), unless it passes
+     * through blocks (noClip); a blocked axis stops its motion, landing ends its fall.
+     */
     public void moveEntity(double dx, double dy, double dz) {
+        if (this.noClip || this.world == null) {
+            this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+            return;
+        }
+        AxisAlignedBB box = this.getEntityBoundingBox();
+        java.util.List<AxisAlignedBB> blocks = this.world.getCollisionBoxes(this, box.addCoord(dx, dy, dz));
+        double wantedX = dx;
+        double wantedY = dy;
+        double wantedZ = dz;
+        for (AxisAlignedBB block : blocks) {
+            dy = block.calculateYOffset(box, dy);
+        }
+        box = box.offset(0.0D, dy, 0.0D);
+        for (AxisAlignedBB block : blocks) {
+            dx = block.calculateXOffset(box, dx);
+        }
+        box = box.offset(dx, 0.0D, 0.0D);
+        for (AxisAlignedBB block : blocks) {
+            dz = block.calculateZOffset(box, dz);
+        }
         this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+        this.onGround = wantedY != dy && wantedY < 0.0D;
+        this.collidedHorizontally = wantedX != dx || wantedZ != dz;
+        if (wantedX != dx) {
+            this.motionX = this.velocityX = 0.0D;
+        }
+        if (wantedZ != dz) {
+            this.motionZ = this.velocityZ = 0.0D;
+        }
+        if (wantedY != dy) {
+            this.motionY = this.velocityY = 0.0D;
+        }
+        this.updateFallState(dy, this.onGround, null, null);
     }
 
     public void move(double dx, double dy, double dz) {
@@ -925,6 +960,9 @@ public class Entity2 {
         this.prevRotationYaw = this.rotationYaw;
         ++this.ticksExisted;
         this.updateTickTimers();
+        if (this.posY < -64.0D) {
+            this.killEntity();
+        }
     }
 
     /** Counts down the burning time; on the server a burning entity takes one point of fire damage a second (a mob set alight by the daylight burns). */

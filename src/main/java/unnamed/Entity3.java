@@ -42,7 +42,7 @@ public class Entity3 extends Entity2 {
     public int age;
 
     /**
-     * Each tick the item falls and comes to rest on the ground, slides to a stop, counts down its pickup
+     * Each tick the item falls and comes to rest on the blocks, slides to a stop, counts down its pickup
      * delay (32767 never ends) and its life; on the server a player who touches it picks up what fits.
      */
     @Override
@@ -51,20 +51,11 @@ public class Entity3 extends Entity2 {
         if (this.pickupDelay > 0 && this.pickupDelay != 32767) {
             --this.pickupDelay;
         }
-        this.motionY = (this.motionY - 0.04D) * 0.98D;
-        double nextY = this.posY + this.motionY;
-        this.onGround = this.motionY < 0.0D && this.isSolid(this.posX, nextY, this.posZ);
-        if (this.onGround) {
-            nextY = Math.floor(nextY) + 1.0D;
-            this.motionY = 0.0D;
-            this.motionX *= 0.6D;
-            this.motionZ *= 0.6D;
-        }
-        double nextX = this.isSolid(this.posX + this.motionX, nextY, this.posZ) ? this.posX : this.posX + this.motionX;
-        double nextZ = this.isSolid(nextX, nextY, this.posZ + this.motionZ) ? this.posZ : this.posZ + this.motionZ;
-        this.motionX *= 0.98D;
-        this.motionZ *= 0.98D;
-        this.setPosition(nextX, Math.max(nextY, -64.0D), nextZ);
+        this.motionY -= 0.04D;
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        this.motionX *= this.onGround ? 0.588D : 0.98D;
+        this.motionY *= 0.98D;
+        this.motionZ *= this.onGround ? 0.588D : 0.98D;
         if (this.world == null || this.world.isRemote) {
             return;
         }
@@ -87,9 +78,5 @@ public class Entity3 extends Entity2 {
                 }
             }
         }
-    }
-
-    public boolean isSolid(double x, double y, double z) {
-        return this.world != null && this.world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isSolid();
     }
 }

@@ -58,31 +58,18 @@ public class Host extends AnimatedEntity {
     public int idleTime;
 
     /**
-     * Forward at its speed along its yaw, stepping up one block where the way is blocked at its feet
-     * only (or jumping when asked), falling under gravity and landing on solid blocks.
+     * Forward at its speed along its yaw, with what pushed it (a knock), as far as the blocks let it;
+     * it jumps when asked or when a wall stops it on the ground, and falls under gravity.
      */
     public void moveByAi() {
         double yaw = Math.toRadians(this.rotationYaw);
-        double nextX = this.posX - Math.sin(yaw) * this.speed;
-        double nextZ = this.posZ + Math.cos(yaw) * this.speed;
-        BlockPos feet = new BlockPos(nextX, this.posY, nextZ);
-        if (!this.isSolid(feet) && !this.isSolid(feet.up())) {
-            this.posX = nextX;
-            this.posZ = nextZ;
-        } else if (this.onGround && !this.isSolid(feet.up()) && !this.isSolid(feet.up(2))) {
+        if (this.onGround && (this.jumping || this.collidedHorizontally)) {
             this.motionY = 0.42D;
         }
-        if (this.jumping && this.onGround) {
-            this.motionY = 0.42D;
-        }
+        this.moveEntity(this.motionX - Math.sin(yaw) * this.speed, this.motionY, this.motionZ + Math.cos(yaw) * this.speed);
         this.motionY = (this.motionY - 0.08D) * 0.98D;
-        double nextY = this.posY + this.motionY;
-        this.onGround = this.motionY < 0.0D && this.isSolid(new BlockPos(this.posX, nextY, this.posZ));
-        if (this.onGround) {
-            nextY = Math.floor(nextY) + 1.0D;
-            this.motionY = 0.0D;
-        }
-        this.setPosition(this.posX, Math.max(nextY, -64.0D), this.posZ);
+        this.motionX *= this.onGround ? 0.546D : 0.91D;
+        this.motionZ *= this.onGround ? 0.546D : 0.91D;
     }
 
     public boolean isSolid(BlockPos pos) {

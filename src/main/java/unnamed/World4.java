@@ -655,16 +655,15 @@ public class World4 implements BlockAccess {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** The boxes of the blocks that stop movement within the box, each block a full cube. */
+    /** The collision boxes of the blocks within the box, as each block adds its own (a rail none, a slab its half). */
     public List<AxisAlignedBB> getCollisionBoxes(Entity2 entity, AxisAlignedBB box) {
         List<AxisAlignedBB> boxes = new ArrayList<>();
         for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0); x++) {
             for (int y = MathUtils.floorDouble(box.minY - 1.0); y < MathUtils.floorDouble(box.maxY + 1.0); y++) {
                 for (int z = MathUtils.floorDouble(box.minZ); z < MathUtils.floorDouble(box.maxZ + 1.0); z++) {
-                    AxisAlignedBB cube = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
-                    if (getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().blocksMovement() && cube.intersectsWith(box)) {
-                        boxes.add(cube);
-                    }
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = getBlockState(pos);
+                    state.getBlock().addCollisionBoxesToList(this, pos, state, box, boxes, entity);
                 }
             }
         }
