@@ -224,6 +224,12 @@ public class Player2 extends AnimatedEntity {
         return this.inventory.mainInventory[this.inventory.slot];
     }
 
+    /** How fast the held item breaks the block: its tool's strength against it (1 by hand), which breaking's time divides by. */
+    public float getDigSpeed(Block block) {
+        EffectInstance held = this.getEffect();
+        return held == null ? 1.0F : held.getItem().getSpeed(held, block);
+    }
+
     public EffectInstance getHeldItem() {
         return this.heldItemStack;
     }

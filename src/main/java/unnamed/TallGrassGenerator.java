@@ -22,7 +22,7 @@ public class TallGrassGenerator extends AbstractAction {
         }
         for (int i = 0; i < 128; ++i) {
             BlockPos target = pos.add(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
-            if (world.isAirBlock(target) && this.state.getBlock().canPlaceBlockAt(world, target)) {
+            if (world.isAirBlock(target) && this.state.getBlock().canStay(world, target)) {
                 world.setBlockState(target, this.state, 2);
             }
         }
