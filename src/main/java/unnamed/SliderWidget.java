@@ -45,8 +45,9 @@ public class SliderWidget extends GuiButton {
       }
    }
 
+   // the knob over the button GuiButton.render draws (its overlay hook)
    @Override
-   public void render(ParticleApi controller, int mouseX, int mouseY) {
+   public void mouseDragged(ParticleApi controller, int mouseX, int mouseY) {
       // While dragging, each frame recomputes the value from the mouse. Converting the mapped
       // position back through toValue snaps the handle to a value the track accepts.
       if(this.visible) {
