@@ -236,6 +236,18 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             this.mainModel.render(entity, swing, swingAmount, partialTicks);
             if (this.bindEntityTexture(entity)) {
                 this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
+                int tint = this.getTexture(entity, entity.getBrightness(partialTicks), partialTicks);
+                if ((tint >>> 24) > 0) {
+                    // the kind's colour over the model by its alpha (the creeper's flash as it swells)
+                    GlStateCache.disableTexture2D();
+                    GlStateCache.enableBlend();
+                    GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GlStateCache.color((tint >> 16 & 255) / 255.0F, (tint >> 8 & 255) / 255.0F, (tint & 255) / 255.0F, (tint >>> 24) / 255.0F);
+                    this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
+                    GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+                    GlStateCache.disableBlend();
+                    GlStateCache.enableTexture2D();
+                }
             }
         }
         for (Object layer : this.layers) {

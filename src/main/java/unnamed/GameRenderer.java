@@ -108,6 +108,7 @@ public class GameRenderer {
         float yaw = view.prevRotationYaw + (view.rotationYaw - view.prevRotationYaw) * partialTicks;
         float pitch = view.prevRotationPitch + (view.rotationPitch - view.prevRotationPitch) * partialTicks;
         this.farPlaneDistance = worldRenderer.renderDistance * 16;
+        this.eyeMaterial = mc.world.getBlockState(new BlockPos(MathUtil.floor(x), MathUtil.floor(y), MathUtil.floor(z))).getBlock().getMaterial();
 
         this.updateFogColor(mc.world, partialTicks);
         GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
@@ -158,7 +159,9 @@ public class GameRenderer {
         worldRenderer.updateChunks(8);
         // the sky is drawn in plain colours, without the lightmap a renderer may have left on
         this.disableLightmap();
-        worldRenderer.renderSky(partialTicks, this.skyRed, this.skyGreen, this.skyBlue);
+        if (!this.eyeMaterial.isLiquid()) {
+            worldRenderer.renderSky(partialTicks, this.skyRed, this.skyGreen, this.skyBlue);
+        }
         this.updateLightmap(mc.world, partialTicks);
         this.enableLightmap();
 
@@ -194,8 +197,11 @@ public class GameRenderer {
         worldRenderer.renderBlockLayer(FeatureType.TRANSLUCENT, partialTicks, 0, view);
         GlStateCache.depthMask(true);
         GlStateCache.disableBlend();
+        this.renderRain(mc, x, y, z, partialTicks);
         this.disableLightmap();
-        worldRenderer.renderClouds(partialTicks, view);
+        if (!this.eyeMaterial.isLiquid()) {
+            worldRenderer.renderClouds(partialTicks, view);
+        }
         GlStateCache.disableFog();
 
         this.drawSelectionBox(mc, x, y, z);
@@ -228,7 +234,8 @@ public class GameRenderer {
         this.torchFlicker += (this.random.nextFloat() - this.random.nextFloat()) * 0.1F;
         this.torchFlicker = Math.max(-1.0F, Math.min(1.0F, this.torchFlicker * 0.9F));
         float day = (float) Math.cos(world.getCelestialAngle(partialTicks) * Math.PI * 2.0D) * 2.0F + 0.2F;
-        float sun = Math.max(0.0F, Math.min(1.0F, day)) * 0.8F + 0.2F;
+        // rain and thunder dim the sky's light
+        float sun = Math.max(0.0F, Math.min(1.0F, day)) * (1.0F - world.rainStrength * 5.0F / 16.0F) * (1.0F - world.thunderStrength * 5.0F / 16.0F) * 0.8F + 0.2F;
         float gamma = ParticleApi.getInstance().options.gamma;
         for (int sky = 0; sky < 16; ++sky) {
             for (int block = 0; block < 16; ++block) {
@@ -290,6 +297,17 @@ public class GameRenderer {
         this.skyRed = 0.45F * light;
         this.skyGreen = 0.62F * light;
         this.skyBlue = 1.0F * light;
+        // rain greys the sky, thunder darkens it further
+        float rain = world.rainStrength * 0.75F;
+        float thunder = 1.0F - world.thunderStrength * 0.5F;
+        float grey = (this.fogColorRed * 0.3F + this.fogColorGreen * 0.59F + this.fogColorBlue * 0.11F) * 0.6F;
+        this.fogColorRed = (this.fogColorRed * (1.0F - rain) + grey * rain) * thunder;
+        this.fogColorGreen = (this.fogColorGreen * (1.0F - rain) + grey * rain) * thunder;
+        this.fogColorBlue = (this.fogColorBlue * (1.0F - rain) + grey * rain) * thunder;
+        grey = (this.skyRed * 0.3F + this.skyGreen * 0.59F + this.skyBlue * 0.11F) * 0.6F;
+        this.skyRed = (this.skyRed * (1.0F - rain) + grey * rain) * thunder;
+        this.skyGreen = (this.skyGreen * (1.0F - rain) + grey * rain) * thunder;
+        this.skyBlue = (this.skyBlue * (1.0F - rain) + grey * rain) * thunder;
         Entity2 view = ParticleApi.getInstance().getViewEntity();
         if (DisplayBootstrap.isCustomColors() && view != null) {
             // a pack's sky colour map (custom colours), sampled a block above the eyes
@@ -297,6 +315,16 @@ public class GameRenderer {
             this.fogColorRed = this.skyRed = sky.x;
             this.fogColorGreen = this.skyGreen = sky.y;
             this.fogColorBlue = this.skyBlue = sky.z;
+        }
+        if (this.eyeMaterial == Material.WATER) {
+            // under water: a deep blue, lit by the time of day
+            this.fogColorRed = 0.02F + 0.1F * light;
+            this.fogColorGreen = 0.02F + 0.2F * light;
+            this.fogColorBlue = 0.2F + 0.4F * light;
+        } else if (this.eyeMaterial == Material.LAVA) {
+            this.fogColorRed = 0.6F;
+            this.fogColorGreen = 0.1F;
+            this.fogColorBlue = 0.0F;
         }
     }
 
@@ -333,13 +361,77 @@ public class GameRenderer {
         return distance;
     }
 
-    /** Linear fog in the sky's colour over the last quarter of the render distance. */
+    /** Linear fog in the sky's colour over the last quarter of the render distance; under water or lava a thick fog of their colour near the eyes. */
     public void setupFog() {
         GlStateCache.enableFog();
-        GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
-        GL11.glFogf(GL11.GL_FOG_START, this.farPlaneDistance * 0.75F);
-        GL11.glFogf(GL11.GL_FOG_END, this.farPlaneDistance);
+        if (this.eyeMaterial.isLiquid()) {
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
+            GL11.glFogf(GL11.GL_FOG_DENSITY, this.eyeMaterial == Material.WATER ? 0.1F : 2.0F);
+        } else {
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
+            GL11.glFogf(GL11.GL_FOG_START, this.farPlaneDistance * 0.75F);
+            GL11.glFogf(GL11.GL_FOG_END, this.farPlaneDistance);
+        }
         GL11.glFog(GL11.GL_FOG_COLOR, (java.nio.FloatBuffer) org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] {this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F}).flip());
+    }
+
+    /** The material at the camera's eyes (water and lava bring their own fog and hide the sky). */
+    public Material eyeMaterial = Material.AIR;
+    public static ResourceLocation RAIN_TEXTURES = new ResourceLocation("textures/environment/rain.png");
+    public static ResourceLocation SNOW_TEXTURES = new ResourceLocation("textures/environment/snow.png");
+
+    /**
+     * While it rains: in each column within five blocks of the camera whose biome has weather, a
+     * sheet of the rain texture (the snow's in a snowy biome) from the highest block up past the
+     * eyes, turned to face the camera and scrolling down with the world's time.
+     */
+    public void renderRain(ParticleApi mc, double x, double y, double z, float partialTicks) {
+        float rain = mc.world.rainStrength;
+        if (rain <= 0.0F) {
+            return;
+        }
+        GlStateCache.disableCull();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.depthMask(false);
+        int cx = MathUtil.floor(x), cy = MathUtil.floor(y), cz = MathUtil.floor(z);
+        float time = (mc.world.totalTime % 512L) + partialTicks;
+        for (int pass = 0; pass < 2; ++pass) {
+            boolean snow = pass == 1;
+            mc.getTextureManager().bindTexture(snow ? SNOW_TEXTURES : RAIN_TEXTURES);
+            GlStateCache.color(1.0F, 1.0F, 1.0F, rain);
+            GL11.glBegin(GL11.GL_QUADS);
+            for (int bz = cz - 5; bz <= cz + 5; ++bz) {
+                for (int bx = cx - 5; bx <= cx + 5; ++bx) {
+                    BlockPos column = new BlockPos(bx, 0, bz);
+                    Biome biome = mc.world.getBiome(column);
+                    if (biome == null || biome.isSnowy() != snow || !snow && !biome.canRain()) {
+                        continue;
+                    }
+                    int bottom = Math.max(cy - 5, mc.world.getTopY(column));
+                    int top = Math.max(cy + 5, bottom);
+                    double dx = bx + 0.5D - x, dz = bz + 0.5D - z;
+                    double length = Math.max(0.01D, Math.sqrt(dx * dx + dz * dz));
+                    // half a block to each side, across the line of sight
+                    double sx = -dz / length * 0.5D, sz = dx / length * 0.5D;
+                    float scroll = snow ? time / 512.0F : time * 0.125F % 1.0F;
+                    float v0 = bottom * 0.25F + scroll, v1 = top * 0.25F + scroll;
+                    GL11.glTexCoord2f(0.0F, v1);
+                    GL11.glVertex3d(dx - sx, bottom - y, dz - sz);
+                    GL11.glTexCoord2f(1.0F, v1);
+                    GL11.glVertex3d(dx + sx, bottom - y, dz + sz);
+                    GL11.glTexCoord2f(1.0F, v0);
+                    GL11.glVertex3d(dx + sx, top - y, dz + sz);
+                    GL11.glTexCoord2f(0.0F, v0);
+                    GL11.glVertex3d(dx - sx, top - y, dz - sz);
+                }
+            }
+            GL11.glEnd();
+        }
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.depthMask(true);
+        GlStateCache.disableBlend();
+        GlStateCache.enableCull();
     }
 
     /** A thin dark box around the block the player looks at (the client's hit result of this tick). */

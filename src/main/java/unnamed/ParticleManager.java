@@ -29,6 +29,7 @@ public class ParticleManager extends SpawnQueue {
     /** The vertex builder the particles are written into each frame, and what draws it. */
     public VertexBuffer buffer = new VertexBuffer(262144);
     public VertexArrayRenderer uploader = new VertexArrayRenderer();
+    public static ResourceLocation PARTICLE_TEXTURES = new ResourceLocation("textures/particle/particles.png");
 
     public static Random random = new Random();
 
@@ -158,19 +159,26 @@ public class ParticleManager extends SpawnQueue {
         GlStateCache.enableBlend();
         GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateCache.alphaFunc(GL11.GL_GREATER, 0.003921569F);
-        this.buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.PARTICLE);
-        for (Particle4 particle : new ArrayList<>(this.effects)) {
-            try {
-                this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
-            } catch (Throwable error) {
-                CrashReport2 report = CrashReport2.create(error, "Drawing a particle");
-                ExceptionReport section = report.makeCategory("The particle");
-                section.addDetail("Particle", new ToStringCallable6(this, particle));
-                section.addDetail("Particle type", new IndexedCallable(this, particle.getRenderType()));
-                throw new WrappedRuntimeException(report);
+        // by layer: 0 on the particle sheet, 1 and 2 (block and item bits) on the block atlas, 3 binding their own
+        for (int layer = 0; layer < 4; ++layer) {
+            ParticleApi.getInstance().getTextureManager().bindTexture(layer == 0 ? PARTICLE_TEXTURES : EntryIndex.BLOCK_ATLAS);
+            this.buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.PARTICLE);
+            for (Particle4 particle : new ArrayList<>(this.effects)) {
+                if (Math.min(3, Math.max(0, particle.getRenderType())) != layer) {
+                    continue;
+                }
+                try {
+                    this.draw(particle, this.buffer, view, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
+                } catch (Throwable error) {
+                    CrashReport2 report = CrashReport2.create(error, "Drawing a particle");
+                    ExceptionReport section = report.makeCategory("The particle");
+                    section.addDetail("Particle", new ToStringCallable6(this, particle));
+                    section.addDetail("Particle type", new IndexedCallable(this, particle.getRenderType()));
+                    throw new WrappedRuntimeException(report);
+                }
             }
+            this.uploader.render(this.buffer);
         }
-        this.uploader.render(this.buffer);
         // the particles drawn on their own set the colour past the state cache
         GlStateCache.resetColor();
         GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);

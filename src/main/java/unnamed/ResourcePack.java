@@ -281,7 +281,8 @@ public class ResourcePack implements EventSink {
                 for (int x = 0; x < 16; ++x) {
                     BlockPos pos = new BlockPos(origin.getX() + x, origin.getY() + y, origin.getZ() + z);
                     BlockState state = region.computePath(pos);
-                    if (state == null || state.getBlock().getRenderType() == -1) {
+                    // -1 nothing to draw, 2 drawn by its block entity's renderer alone (the chests)
+                    if (state == null || state.getBlock().getRenderType() == -1 || state.getBlock().getRenderType() == 2) {
                         continue;
                     }
                     if (state.getBlock().isOpaqueCube()) {
