@@ -130,6 +130,9 @@ public class BackendService {
             this.send(user, WORN, uuid(other.id), other.worn);
         }
         this.sendInventory(user);
+        if (user.party != null) {
+            this.sendPartyTo(user, user.party);
+        }
         this.tellFriends(user);
         return user;
     }

@@ -8,8 +8,8 @@ import java.util.List;
  * whose widget list the subclasses fill in initWidgets or initComponents, with the hooks they
  * override. Each hook calls the next one, so an override of any of them is reached: initContent,
  * initWidgets, initComponents, onLayoutComplete, refreshWidgets, onActivate; renderContent,
- * drawScreen, drawSlots, drawOverlay, renderContent with a pass, render, drawContents; mouse
- * clicks, releases and moves with their float forms; onKeyTyped, keyTyped2, onKey.
+ * drawScreen, drawSlots, renderContent with a pass, render, drawContents; mouse clicks (drawOverlay
+ * with the button), releases and moves with their float forms; onKeyTyped, keyTyped2, onKey.
  */
 public abstract class AbstractScreen extends AbstractOverlayScreen {
 
@@ -141,14 +141,7 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void drawSlots(float mouseX, float mouseY) {
-        this.drawOverlay(mouseX, mouseY, 0);
-    }
-
-    public void drawOverlay(float mouseX, float mouseY, int pass) {
-        this.renderContent(mouseX, mouseY, pass);
-    }
-
-    public void renderContent(float mouseX, float mouseY, int pass) {
+        this.renderContent(mouseX, mouseY, 0);
         this.render(0.0F, (int) mouseX, (int) mouseY);
     }
 
@@ -171,6 +164,11 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void mouseClicked(float mouseX, float mouseY, int button) {
+        this.drawOverlay(mouseX, mouseY, button);
+    }
+
+    /** A click handed to the widgets under it (the profile screen's click hook). */
+    public void drawOverlay(float mouseX, float mouseY, int button) {
         if (button == 0) {
             this.mouseClicked((int) mouseX, (int) mouseY);
         }
