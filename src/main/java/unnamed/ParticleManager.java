@@ -72,6 +72,17 @@ public class ParticleManager extends SpawnQueue {
         this.registerParticle(3, (id, world, x, y, z, vx, vy, vz, args) -> new EffectCloud(world, x, y, z, vx, vy, vz, this));
         this.registerParticle(12, (id, world, x, y, z, vx, vy, vz, args) -> new MovingEntity(world, x, y, z, vx, vy, vz));
         this.registerParticle(28, (id, world, x, y, z, vx, vy, vz, args) -> new ParticleEffect3(ParticleApi.getInstance().getCache(), world, x, y, z));
+        // the heart (breeding, taming): the angry villager's particle with its own sprite
+        this.registerParticle(34, (id, world, x, y, z, vx, vy, vz, args) -> new Projectile(world, x, y, z, vx, vy, vz));
+        // the happy villager: the town aura's particle on its green sprite, uncoloured
+        this.registerParticle(21, (id, world, x, y, z, vx, vy, vz, args) -> {
+            Particle particle = new Particle(world, x, y, z, vx, vy, vz);
+            particle.setSpriteIndex(82);
+            particle.setParticleColor(1.0F, 1.0F, 1.0F);
+            return particle;
+        });
+        // the slime's squish: bits of the slime ball, as the item crack's factory makes them
+        this.registerParticle(33, (id, world, x, y, z, vx, vy, vz, args) -> this.factories.get(36).createShape(36, world, x, y, z, vx, vy, vz, ActionBase.getId(Items.SLIME_BALL)));
     }
 
     /** The burst of the kind from the entity's body for a few ticks (the hit particles of a critical or magic hit). */
