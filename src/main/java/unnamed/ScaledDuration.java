@@ -20,9 +20,9 @@ public class ScaledDuration extends Tween2
         return (float)(this.duration - this.getEndTime()) / this.duration;
     }
 
-    /** Whether the timer is running, as the login screen's fade reads it. */
+    /** Whether the timer has started and its time is not over (isRunning is true once it is over), as the login screen shows its error for the popup's time. */
     public boolean isEnabled() {
-        return this.isRunning();
+        return this.isExpired();
     }
 
     /** The timer's value now (its progress), as the status panel fades its drawing by it. */

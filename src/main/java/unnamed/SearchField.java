@@ -92,6 +92,13 @@ public class SearchField extends AbstractWidget2 {
         return this.focused;
     }
 
+    /** A click elsewhere on the screen takes the focus away. */
+    @Override
+    public boolean onScreenClicked(float x, float y, int button) {
+        this.focused = this.focused && this.contains2(x, y);
+        return super.onScreenClicked(x, y, button);
+    }
+
     @Override
     public boolean handleClick(float x, float y, int button) {
         return this.clickAt(x, y, button) || super.handleClick(x, y, button);
