@@ -124,6 +124,28 @@ public enum GameHost {
         return this.name();
     }
 
+    /** The translation keys of the options before the graphics layer's own, in their order. */
+    public static String[] KEYS = {"options.fov", "options.realmsNotifications",
+        "options.chat.visibility", "options.chat.color", "options.chat.links", "options.chat.opacity", "options.chat.links.prompt",
+        "options.chat.scale", "options.chat.height.focused", "options.chat.height.unfocused", "options.chat.width", "options.reducedDebugInfo",
+        "options.graphics", "options.renderDistance", "options.ao", "options.framerateLimit", "options.anaglyph", "options.viewBobbing",
+        "options.guiScale", "options.gamma", "options.renderClouds", "options.particles", "options.fullscreen", "options.vsync",
+        "options.mipmapLevels", "options.vbo", "options.entityShadows"};
+
+    /** The key of the option's label: the game's translation key, an animation switch's option field, else its name. */
+    public String getKey() {
+        switch (this) {
+            case HOST_KEY: return "options.forceUnicodeFont";
+            case ACTIVE: return "options.snooper";
+            case EMOTE: return "options.invertMouse";
+            case CAPE: return "options.sensitivity";
+            case ELYTRA: return "options.touchscreen";
+            default:
+        }
+        int row = this.ordinal() - ROW_1_LEFT.ordinal();
+        return this.ordinal() < KEYS.length ? KEYS[this.ordinal()] : row >= 0 && row < GameOptions.ANIMATION_FIELDS.length ? GameOptions.ANIMATION_FIELDS[row] : this.name();
+    }
+
     public boolean isSlider() {
         return this.slider;
     }

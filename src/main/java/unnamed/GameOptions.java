@@ -300,7 +300,8 @@ public class GameOptions {
                         throw new IllegalStateException(e);
                     }
                 }
-                return this.optionValues.getOrDefault(option, option.isSlider() ? option.min : 1.0F);
+                // the field of view (OPTIONS) starts at 70 degrees, the other sliders at their least
+                return this.optionValues.getOrDefault(option, option == GameHost.OPTIONS ? 70.0F : option.isSlider() ? option.min : 1.0F);
         }
     }
 
@@ -377,7 +378,7 @@ public class GameOptions {
         } else {
             shown = value != 0.0F ? "ON" : "OFF";
         }
-        return option.getName() + ": " + shown;
+        return LocalizationHolder.format(option.getKey()) + ": " + shown;
     }
 
     /** Turns every switch of the animation screen on or off. */
