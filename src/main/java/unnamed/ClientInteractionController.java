@@ -72,8 +72,9 @@ public class ClientInteractionController extends PlayerGameMode {
 
     /** How much of the block one tick of breaking by hand takes (0 for a block that cannot be broken). */
     public float getDamagePerTick(BlockPos pos) {
-        float hardness = this.client.world.getBlockState(pos).getBlock().getBlockHardness(this.client.world, pos);
-        return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
+        Block block = this.client.world.getBlockState(pos).getBlock();
+        float hardness = block.getBlockHardness(this.client.world, pos);
+        return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : this.client.player.getDigSpeed(block) / hardness / 30.0F;
     }
 
     /** The player's own cracks in the block (stage 0 to 9, -1 none) go to the world's listeners, the world renderer drawing them. */

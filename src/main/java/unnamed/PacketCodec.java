@@ -48,6 +48,11 @@ public class PacketCodec implements Codec<Listener5> {
 
     @Override
 	public void accept(Listener5 visitor) {
+        // the bare packet is the server's disconnect (S40): its reason goes to the client's handler
+        if (this.getClass() == PacketCodec.class) {
+            visitor.accept(this.slot);
+            return;
+        }
         this.dispatchTo(visitor);
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
@@ -271,6 +272,10 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             UUID id = entry.getProfile().getId();
             if (packet.getAction() == Category3.FIRST) {
                 this.playerInfos.put(id, new PlayerInfo(entry.getProfile()));
+                // a player spawned before its entry came takes its name from the entry now
+                for (Entity2 e : this.world != null ? this.world.entities : new ArrayList<Entity2>()) {
+                    if (e instanceof AbstractPlayer p && p.name == null && id.equals(p.getUuid())) p.name = entry.getProfile().getName();
+                }
             } else if (packet.getAction() == Category3.FIFTH) {
                 this.playerInfos.remove(id);
             }
