@@ -34,6 +34,7 @@ public class Dispatcher {
         new EntryGrid().visitEntries(this);
         addHandler(new DyeMixRecipe());
         addHandler(new UniqueItemResolver());
+        addHandler(new SingleSlotRule());
         addHandler(new PathfindingTask());
         addHandler(new TokenRewriter());
         addHandler(new ShapedRecipeMatcher());
@@ -44,6 +45,20 @@ public class Dispatcher {
         }
         addGrid(new EffectInstance(Items.STICK, 4), "#", "#", '#', Blocks.PLANKS);
         addGrid(new EffectInstance(Blocks.TORCH, 4), "X", "#", 'X', new EffectInstance(Items.COAL, 1, 32767), '#', Items.STICK);
+        // Those the crafting, smelting, brewing, enchanting, anvil and dispenser jobs start from.
+        addGrid(new EffectInstance(Items.PAPER, 3), "###", '#', Items.SUGAR_CANE);
+        addCall(new EffectInstance(Items.BOOK), Items.PAPER, Items.PAPER, Items.PAPER, Items.LEATHER);
+        addGrid(new EffectInstance(Blocks.BOOKSHELF), "###", "XXX", "###", '#', Blocks.PLANKS, 'X', Items.BOOK);
+        addGrid(new EffectInstance(Blocks.ENCHANTING_TABLE), " B ", "D#D", "###", '#', Blocks.OBSIDIAN, 'B', Items.BOOK, 'D', Items.DIAMOND);
+        addGrid(new EffectInstance(Items.BREWING_STAND), " B ", "###", '#', Blocks.COBBLESTONE, 'B', Items.BLAZE_ROD);
+        addGrid(new EffectInstance(Items.GLASS_BOTTLE, 3), "# #", " # ", '#', Blocks.GLASS);
+        addGrid(new EffectInstance(Items.BUCKET), "# #", " # ", '#', Items.IRON_INGOT);
+        addGrid(new EffectInstance(Blocks.ANVIL), "III", " i ", "iii", 'I', Blocks.IRON_BLOCK, 'i', Items.IRON_INGOT);
+        addGrid(new EffectInstance(Blocks.DISPENSER), "###", "#X#", "#R#", '#', Blocks.COBBLESTONE, 'X', Items.BOW, 'R', Items.REDSTONE);
+        addGrid(new EffectInstance(Items.COMPASS), " # ", "#X#", " # ", '#', Items.IRON_INGOT, 'X', Items.REDSTONE);
+        addGrid(new EffectInstance(Items.MAP), "###", "#X#", "###", '#', Items.PAPER, 'X', Items.COMPASS);
+        addGrid(new EffectInstance(Items.BREAD), "###", '#', Items.WHEAT);
+        addCall(new EffectInstance(Items.DYE, 3, 15), Items.BONE);
         // An insertion sort: the order is not transitive across the kinds (a special recipe's fixed
         // size can fall between a shaped and a shapeless one's), which the library's sort refuses.
         SortComparator order = new SortComparator(this);

@@ -300,7 +300,7 @@ public class EffectInstance {
     public EffectInstance copy() {
         EffectInstance result = new EffectInstance(this.item, this.count, this.damage);
         result.block = this.block;
-        result.tag = this.tag;
+        result.tag = this.tag == null ? null : (CompoundTag) this.tag.copy();
         result.customName = this.customName;
         result.level = this.level;
         return result;
@@ -374,8 +374,9 @@ public class EffectInstance {
         return this.amount;
     }
 
+    /** A copy of the stack, under the name the fireworks recipe takes it by. */
     public EffectInstance getChild() {
-        return this.child;
+        return this.copy();
     }
 
     public EffectInstance getNext() {

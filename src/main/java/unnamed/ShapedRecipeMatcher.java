@@ -70,7 +70,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			if (first.getItem() == second.getItem() && first.count == 1 && second.count == 1 && first.getItem().isActive()) {
 				final ActionBase item = first.getItem();
 				// remaining durability of both stacks plus a 5% bonus
-				int combined = item.getWeight2() - first.getCount() + (item.getWeight2() - second.getCount());
+				int combined = item.getWeight2() - first.getDamage() + (item.getWeight2() - second.getDamage());
 				// Integer division, e.g. getWeight2 100 with counts 80 and 90: 20 + 10 + 5 = 35,
 				// damage 65.
 				combined += item.getWeight2() * 5 / 100;

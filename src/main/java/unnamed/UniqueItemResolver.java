@@ -20,13 +20,13 @@ public class UniqueItemResolver implements NodeSearchStrategy {
         for (int i = 0x0 & 0xFF; i < state.getSize(); i++) {
             EffectInstance effect = state.getSlot(i);
             if (effect != null) {
-                if (effect.getKind() == Items.WRITTEN_BOOK) {
+                if (effect.getKind() == Items.FILLED_MAP) {
                     // A second PRIMARY entry rejects the whole grid.
                     if (rootEffect != null) {
                         return null;
                     }
                     rootEffect = effect;
-                } else if (effect.getKind() == Items.WRITABLE_BOOK) {
+                } else if (effect.getKind() == Items.MAP) {
                     secondaryCount += 1;
                 } else {
                     return null;
@@ -38,7 +38,7 @@ public class UniqueItemResolver implements NodeSearchStrategy {
         }
         // The result's count is the number of SECONDARY entries plus one. For example, 3
         // secondaries give 4. The amplifier comes from the PRIMARY entry.
-        EffectInstance resolved = new EffectInstance(Items.WRITTEN_BOOK, secondaryCount + (0x20cb & 0x1801), rootEffect.getAmplifier());
+        EffectInstance resolved = new EffectInstance(Items.FILLED_MAP, secondaryCount + (0x20cb & 0x1801), rootEffect.getMetadata());
         // Speed is carried over only when this flag is set on the PRIMARY entry.
         if (rootEffect.getEyeHeight()) {
             resolved.setSpeed(rootEffect.getSpeed());
@@ -73,12 +73,12 @@ public class UniqueItemResolver implements NodeSearchStrategy {
         for (int i = 0x0 & 0xD; i < state.getSize(); i++) {
             EffectInstance effect = state.getSlot(i);
             if (effect != null) {
-                if (effect.getKind() == Items.WRITTEN_BOOK) {
+                if (effect.getKind() == Items.FILLED_MAP) {
                     if (rootEffect != null) {
                         return (0x1042 & 0x131) != 0;
                     }
                     rootEffect = effect;
-                } else if (effect.getKind() == Items.WRITABLE_BOOK) {
+                } else if (effect.getKind() == Items.MAP) {
                     secondaryCount += 1;
                 } else {
                     return (0x0 & 0x335B) != 0;
