@@ -127,11 +127,11 @@ public class ConditionTooltipProvider extends ActionBase {
             // Stacks without an explicit tag list share the cache that getRequirementsById uses. A
             // null lookup result is stored but reads back as null, so it is looked up again on the
             // next call.
-            List list = (List) listCache.get(effect.getId());
+            List list = (List) listCache.get(effect.getMetadata());
 
             if (list == null) {
-                list = RequirementLookup.lookup(effect.getId(), false);
-                listCache.put(effect.getId(), list);
+                list = RequirementLookup.lookup(effect.getMetadata(), false);
+                listCache.put(effect.getMetadata(), list);
             }
             return list;
         }
@@ -260,7 +260,7 @@ public class ConditionTooltipProvider extends ActionBase {
     @Override
     public void collectParts(EffectInstance effect, Player2 request, List parts, boolean expanded) {
         // Subtype 0 gets no tooltip lines at all, not even the fallback line.
-        if (effect.getId() == 0) return;
+        if (effect.getMetadata() == 0) return;
 
         List list = Items.POTION.getRequirements(effect);
         // Modifiers are grouped by attribute name, and several per name are kept. HashMultimap
@@ -372,7 +372,7 @@ public class ConditionTooltipProvider extends ActionBase {
         // Any positive value gives white. Zero or negative values fall back to the subtype's
         // lookup color.
         if (current > 0) return 0xFFFFFF;
-        else return getDefaultColor(effect.getId());
+        else return getDefaultColor(effect.getMetadata());
     }
 
     /**
@@ -388,7 +388,7 @@ public class ConditionTooltipProvider extends ActionBase {
      */
     @Override
     public EffectInstance filter(EffectInstance effect, World4 world, Player2 request) {
-        if (isFlagged(effect.getId())) {
+        if (isFlagged(effect.getMetadata())) {
             if (!request.flags.isCreativeMode) effect.count -= 1;
             // With nextFloat in [0, 1), the divisor lies in [0.8, 1.2), so this value stays
             // between about 0.333 and 0.5.
@@ -438,12 +438,12 @@ public class ConditionTooltipProvider extends ActionBase {
      */
     @Override
     public String describe(EffectInstance effect) {
-        if (effect.getId() == 0) return TextUtil.translate(StringTable
+        if (effect.getMetadata() == 0) return TextUtil.translate(StringTable
                 .keys[732]).trim();
         String action = Messages.STRINGS[5];
 
         // Flagged subtypes get the translated key 733 plus a separator in front of the name.
-        if (isFlagged(effect.getId())) action = TextUtil.translate(StringTable.keys[733]).trim()
+        if (isFlagged(effect.getMetadata())) action = TextUtil.translate(StringTable.keys[733]).trim()
                 + Messages.STRINGS[81];
         List list = Items.POTION.getRequirements(effect);
         if (list != null && !list.isEmpty()) {
@@ -455,7 +455,7 @@ public class ConditionTooltipProvider extends ActionBase {
         } else {
             // This fallback is used when there are no requirements, including a tag list that
             // parsed to nothing.
-            String effectKey = RequirementLookup.nameOf(effect.getId());
+            String effectKey = RequirementLookup.nameOf(effect.getMetadata());
             return TextUtil.translate(effectKey).trim() + Messages.STRINGS[81]
                     + super.describe(effect);
         }

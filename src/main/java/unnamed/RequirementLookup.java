@@ -1,31 +1,62 @@
 package unnamed;
 
-import java.util.HashMap;
+import com.google.common.collect.Lists;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The potion table the potion item reads by damage value: its effects (lookup), its liquid colour
- * (colorOf) and the name key of a potion without effects (nameOf). Which effects each damage value
- * carries, and the potions' colours, are game data that no file here gives, so the table starts
- * empty: a damage value with no entry reads as a potion without effects, drawn untinted and named
- * by the item alone.
+ * (colorOf) and the name key of a potion without effects (nameOf), and the brewing step that turns a
+ * damage value by an ingredient's brewing key (brew). A damage value's low four bits name its
+ * effect, bit 5 makes it level II, bit 6 longer, bit 13 drinkable and bit 14 splash (the values
+ * the ingredients' keys build). The durations are this project's own: no file here gives them.
  */
 public class RequirementLookup {
-    /** The effects (Requirement) by damage value. */
-    public static Map<Integer, List> effects = new HashMap<>();
+    /** The potion id of each value of the low four bits; 0 for none. */
+    public static int[] EFFECT_BY_KIND = {0, 10, 1, 12, 19, 6, 16, 0, 18, 5, 2, 8, 7, 13, 14, 0};
 
     public static List lookup(int damage, boolean onlyDisplay) {
-        return effects.get(damage);
+        int id = EFFECT_BY_KIND[damage & 15];
+        if (id == 0 || (damage & 0x6000) == 0) {
+            return null;
+        }
+        int amplifier = (damage & 32) != 0 ? 1 : 0;
+        int duration = Potion.potionsById[id].isInstant() ? 1 : ((damage & 64) != 0 ? 9600 : 3600) >> amplifier;
+        return Lists.newArrayList(new Requirement(id, (damage & 16384) != 0 ? duration * 3 / 4 : duration, amplifier));
     }
 
-    /** White (no tint) for a potion without effects. */
+    /** The effect's colour (the Potion's fourth constructor value), white (no tint) for a potion without effects. */
     public static int colorOf(int damage, boolean onlyDisplay) {
-        return 0xFFFFFF;
+        List effects = lookup(damage, onlyDisplay);
+        return effects == null ? 0xFFFFFF : Potion.potionsById[((Requirement) effects.get(0)).getIndex()].getMaxLevel();
     }
 
     /** An empty key, so the item's own name stands alone. */
     public static String nameOf(int damage) {
         return "";
+    }
+
+    /**
+     * The damage value an ingredient's brewing key makes of a potion's: "+n" sets bit n, "-n" clears
+     * it, "&n" asks that bit n be set (else the ingredient does nothing to this potion).
+     */
+    public static int brew(int damage, String key) {
+        int result = damage;
+        for (int i = 0; i < key.length(); ) {
+            char op = key.charAt(i);
+            int end = ++i;
+            while (end < key.length() && Character.isDigit(key.charAt(end))) {
+                ++end;
+            }
+            int bit = 1 << Integer.parseInt(key.substring(i, end));
+            i = end;
+            if (op == '+') {
+                result |= bit;
+            } else if (op == '-') {
+                result &= ~bit;
+            } else if (op == '&' && (result & bit) == 0) {
+                return damage;
+            }
+        }
+        return result;
     }
 }

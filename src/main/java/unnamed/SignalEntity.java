@@ -5,9 +5,56 @@ package unnamed;
  * name a renamed stand keeps. The stand block opens it as its screen (its container Settings: the
  * bottle slots MoveHandler, the ingredient slot BoundedStat) and drops its contents when it is broken.
  */
-public class SignalEntity extends RegisteredType implements ChunkData, ResourceProvider {
+public class SignalEntity extends RegisteredType implements ChunkData, ResourceProvider, Updatable {
     public EffectInstance[] slots = new EffectInstance[4];
     public String customName;
+    /** Ticks left of the brew under way (400 a brew; 0 none), and the ingredient it brews. */
+    public int brewTime;
+    public ActionBase brewing;
+
+    /** One tick: an ingredient that changes a bottle brews for 400 ticks while it stays, then every bottle takes its key and one ingredient is used. */
+    @Override
+    public void update() {
+        if (this.host == null || this.host.isRemote) {
+            return;
+        }
+        EffectInstance ingredient = this.slots[3];
+        if (!this.canBrew() || (this.brewTime > 0 && ingredient.getItem() != this.brewing)) {
+            this.brewTime = 0;
+        } else if (this.brewTime == 0) {
+            this.brewTime = 400;
+            this.brewing = ingredient.getItem();
+        } else if (--this.brewTime == 0) {
+            for (int i = 0; i < 3; ++i) {
+                if (this.slots[i] != null && this.slots[i].getItem() == Items.POTION) {
+                    this.slots[i] = new EffectInstance(Items.POTION, 1, RequirementLookup.brew(this.slots[i].getMetadata(), ingredient.getItem().key));
+                }
+            }
+            ActionBase left = ingredient.getItem().parent;
+            this.slots[3] = --ingredient.count > 0 ? ingredient : (left != null ? new EffectInstance(left) : null);
+        }
+    }
+
+    /** Whether the ingredient's brewing key changes a potion in a bottle slot. */
+    public boolean canBrew() {
+        EffectInstance ingredient = this.slots[3];
+        if (ingredient == null || ingredient.getItem().key == null) {
+            return false;
+        }
+        for (int i = 0; i < 3; ++i) {
+            EffectInstance bottle = this.slots[i];
+            if (bottle != null && bottle.getItem() == Items.POTION && RequirementLookup.brew(bottle.getMetadata(), ingredient.getItem().key) != bottle.getMetadata()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The synced field the brewing screen draws: 0 the brew time left. */
+    @Override
+    public int getFlags(int index) {
+        return index == 0 ? this.brewTime : 0;
+    }
 
     public void setCustomName(String name) {
         this.customName = name;
