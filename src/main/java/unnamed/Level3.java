@@ -202,7 +202,12 @@ public class Level3 extends World {
         for (int i = 0; i < 10; ++i) {
             int x = this.spawnPos.getX() + this.rand.nextInt(6) - this.rand.nextInt(6);
             int z = this.spawnPos.getZ() + this.rand.nextInt(6) - this.rand.nextInt(6);
-            this.loadChunk(x >> 4, z >> 4);
+            // the chest and its torches may land a few blocks off the column, in a chunk not made yet (which would overwrite them)
+            for (int chunkX = (x - 8) >> 4; chunkX <= (x + 8) >> 4; ++chunkX) {
+                for (int chunkZ = (z - 8) >> 4; chunkZ <= (z + 8) >> 4; ++chunkZ) {
+                    this.loadChunk(chunkX, chunkZ);
+                }
+            }
             if (bonusChest.generate(this, this.rand, this.getHeight(new BlockPos(x, 0, z)))) {
                 break;
             }

@@ -118,6 +118,7 @@ public class PlayJobsTest {
         File world = new File(ParticleApi.getInstance().saveLoader.saveDirectory, folder);
         ProfilerInfoSource info = new ProfilerInfoSource(new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT), folder);
         info.saveVersion = 19132;
+        info.initialized = true;
         new SaveDirectory(world.getParentFile(), folder, true).removePack(info);
         CompoundTag level = new CompoundTag();
         byte[] blocks = new byte[32768];
