@@ -13,7 +13,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
     public DisabledFeatureOption placementRule;
 
     public AbstractCarverFeature() {
-        super(Material.SNOW);
+        super(Material.LOG);
         this.setBlockType(DropTypes.DEFAULT);
         this.setScale(2.0f);
         this.setBlockType(baseType);

@@ -24,7 +24,7 @@ public class BlockPathEvaluator extends WeaponAttributes {
 
     @Override
     public float getSpeed(final EffectInstance item, final Block block) {
-        return (block.getMaterial() == Material.PLANTS || block.getMaterial() == Material.VINE || block.getMaterial() == Material.LOG) ? this.attackDamage : super.getSpeed(item, block);
+        return (block.getMaterial() == Material.IRON || block.getMaterial() == Material.ANVIL || block.getMaterial() == Material.ROCK) ? this.attackDamage : super.getSpeed(item, block);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BlockPathEvaluator extends WeaponAttributes {
         }
         // Blocks not listed above fall back to their material: air, GameClient and fluid each have
         // a fixed result, and every other material shares one more.
-        return (blockState.getMaterial() == Material.LOG) ? (~0x4efe & 0x4209) != 0 : ((blockState.getMaterial() == Material.PLANTS) ? (0x63 & 0x1409) != 0 : ((blockState.getMaterial() == Material.VINE) ? (~0x33fe & 0x81) != 0 : (0x107 & ~0x7bd7) != 0));
+        return (blockState.getMaterial() == Material.ROCK) ? (~0x4efe & 0x4209) != 0 : ((blockState.getMaterial() == Material.IRON) ? (0x63 & 0x1409) != 0 : ((blockState.getMaterial() == Material.ANVIL) ? (~0x33fe & 0x81) != 0 : (0x107 & ~0x7bd7) != 0));
     }
 
     static {

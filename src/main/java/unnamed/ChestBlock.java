@@ -13,6 +13,12 @@ public class ChestBlock extends Block {
         this.type = type;
     }
 
+    /** Drawn by its block entity's renderer, not as a cube in the terrain. */
+    @Override
+    public int getRenderType() {
+        return 2;
+    }
+
     @Override
     public RegisteredType createSpawnNode(World4 world, int meta) {
         return new WidgetOwner(this.type);

@@ -19,6 +19,12 @@ public class CustomBlock2 extends Block {
         stateSpec = stateDefinition;
     }
 
+    /** The sign renderer draws the board and its text; the terrain draws nothing. */
+    @Override
+    public int getRenderType() {
+        return -1;
+    }
+
     @Override
     public StateDefinition createBlockState() {
         return getPredicate();

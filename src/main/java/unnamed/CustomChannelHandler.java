@@ -49,7 +49,7 @@ public class CustomChannelHandler extends AbstractChannelHandler {
     }
 
     public CustomChannelHandler() {
-        super(Material.CIRCUITS, Tile.DEFAULT_TILE);
+        super(Material.GRASS, Tile.DEFAULT_TILE);
         // The default NONE state encodes to meta 0.
         this.setDefaultState(this.getBaseState().withProperty(this.JsonArrayPacket,
                 Axis.Y));

@@ -24,7 +24,7 @@ public class EntityTypeRegistry extends StructureSettings{
 	
 	
 	public EntityTypeRegistry(){
-		super(Material.CIRCUITS, false);
+		super(Material.glow, false);
 		
 		// All four flags default to false, and the descriptor defaults to DEFAULT_DESCRIPTOR.
 		setProperties(this.getBaseState()

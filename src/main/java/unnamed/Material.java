@@ -26,6 +26,7 @@ public class Material {
     public static Material SNOW = new Material(false, false, false, true);
     public static Material PORTAL = new Material(false, false, false, false);
     public static Material IRON = new Material(false, true, true, false);
+    public static Material ANVIL = new Material(false, true, true, false);
     public static Material CACTUS = new Material(false, true, false, false);
     public static Material CORAL = new Material(false, true, true, false);
     public static Material CLAY = new Material(false, true, true, false);

@@ -19,7 +19,7 @@ public class ShapedBlock extends Block {
     public BlockGetter stateHolder;
 
     public ShapedBlock ( ) {
-        super(Material.PLANTS);
+        super(Material.ANVIL);
         // The default state faces north at level 0.
         setDefaultState(this.getBaseState().set(STATE_PROPERTY, Direction.NORTH).set(LEVEL_PROPERTY, Integer.valueOf(0x100c & 0x200)));
         // Opacity 0, so light passes through this block.
