@@ -242,7 +242,8 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
     /** Another player comes into view. */
     public void spawnPlayer(TrainSpawnData packet) {
         PlayerInfo info = this.get(packet.ownerUuid);
-        GameProfile profile = info != null ? info.getProfile() : new GameProfile(packet.ownerUuid, null);
+        // with no entry yet the name stays empty until the entry comes (updatePlayerList)
+        GameProfile profile = info != null ? info.getProfile() : new GameProfile(packet.ownerUuid, "");
         PlayerEntity entity = new PlayerEntity(this.world, profile);
         entity.entityId = packet.posY;
         entity.setPositionAndRotation(packet.posX / 32.0D, packet.posYExtra / 32.0D, packet.posZ / 32.0D, packet.speedByte * 360 / 256.0F, packet.facingByte * 360 / 256.0F);
@@ -274,7 +275,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 this.playerInfos.put(id, new PlayerInfo(entry.getProfile()));
                 // a player spawned before its entry came takes its name from the entry now
                 for (Entity2 e : this.world != null ? this.world.entities : new ArrayList<Entity2>()) {
-                    if (e instanceof AbstractPlayer p && p.name == null && id.equals(p.getUuid())) p.name = entry.getProfile().getName();
+                    if (e instanceof AbstractPlayer p && "".equals(p.name) && id.equals(p.getUuid())) p.name = entry.getProfile().getName();
                 }
             } else if (packet.getAction() == Category3.FIFTH) {
                 this.playerInfos.remove(id);
@@ -295,7 +296,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
 
     /**
      * The server opened a window: the screen of its kind over a client copy of its slots (the
-     * chests, and the dispenser and dropper, which have no screen of their own, show as a chest).
+     * chests; the dispenser and the dropper, which send the dispenser's window id, show their 3x3 grid).
      */
     public void openWindow(DataEntry2 packet) {
         ClientPlayer player = this.client.player;
@@ -317,6 +318,8 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             screen = new ColorPickerWidget(inventory, contents);
         } else if (packet.label.equals("minecraft:furnace")) {
             screen = new FurnaceScreen(inventory, contents);
+        } else if (packet.label.equals(new NbtInventory().getGuiId())) {
+            screen = new DispenserScreen(inventory, contents);
         } else if (packet.label.equals("minecraft:anvil")) {
             screen = new AnvilScreen(inventory, this.world, player);
         } else if (entity instanceof ChunkSource2) {

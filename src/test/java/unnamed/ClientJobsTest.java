@@ -127,7 +127,7 @@ public class ClientJobsTest {
 
     /**
      * A chest the server opens shows as the chest screen; a furnace as the furnace screen, which takes
-     * the window's items and shows its cooking progress; an anvil as the anvil screen; at no health
+     * the window's items and shows its cooking progress; a dispenser or dropper as its 3x3 grid; an anvil as the anvil screen; at no health
      * the death screen opens, and its respawn asks the server.
      */
     @Test(timeout = 60000)
@@ -146,6 +146,10 @@ public class ClientJobsTest {
             assertEquals(5, furnace.furnace.getSlot(0).count);
             assertEquals(100, furnace.furnace.get(2));
             furnace.drawScreen(0, 0, 0.0F);
+            handler.visit(new DataEntry2(4, new NbtInventory().getGuiId(), new TextComponent2("Dropper"), 9));
+            handler.visit(new ItemListPacket(4, items));
+            assertEquals(5, ((DispenserScreen) client.currentScreen).container.getSlot(0).getStepCost().count);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
             handler.visit(new DataEntry2(3, "minecraft:anvil", new TextComponent2("Repair"), 0));
             assertTrue(client.currentScreen instanceof AnvilScreen);
             handler.handle(new FloatIntFloatData(0.0F, 20, 5.0F));
