@@ -53,7 +53,14 @@ public class Blocks {
     public static Block LEAVES2 = register(161, "leaves2", new ParticleEffectTask().setRegistryName(0.2F));
     public static Block PRISMARINE = register(168, "prismarine", new PropertyBlock().setRegistryName(1.5F).setResistance(10.0F));
     public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow).setRegistryName(0.3F));
-    public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
+    public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE) {
+        /** A double plant stands on grass or dirt, with air above for its top half. */
+        @Override
+        public boolean canPlaceBlockAt(World4 world, BlockPos pos) {
+            Block ground = world.getBlockState(pos.down()).getBlock();
+            return super.canPlaceBlockAt(world, pos) && (ground == Blocks.GRASS || ground == Blocks.DIRT) && world.isAirBlock(pos.up());
+        }
+    });
     public static Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK).setRegistryName(0.8F));
     public static Block STONE_SLAB2 = register(182, "stone_slab2", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER).setRegistryName(100.0F));
