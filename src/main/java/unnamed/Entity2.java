@@ -1217,7 +1217,9 @@ public class Entity2 {
     public void onHit(CompoundTag message) {
     }
 
-    // ---- saving
+    // ---- saving: writeNbt and readNbt save and read the whole entity (setLocation passes to readNbt);
+    // what its kind keeps, the kinds write and read under one of the spellings below, and
+    // the whole save asks each spelling once.
 
     public void readEntityFromNBT(CompoundTag tag) {
     }
@@ -1229,43 +1231,52 @@ public class Entity2 {
     }
 
     public void load(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
     }
 
     public void save(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
     }
 
     public void read(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
     }
 
     public void write(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
     }
 
     public void readAdditionalSaveData(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
     }
 
     public void writeAdditionalSaveData(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
     }
 
-    public void readNbt(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
-    }
-
-    public void writeNbt(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
+    public void readFromNbt(CompoundTag tag) {
     }
 
     public void writeToNbt(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
+    }
+
+    public void readData(CompoundTag tag) {
+    }
+
+    public void writeData(CompoundTag tag) {
+    }
+
+    public void readAdditional(CompoundTag tag) {
+    }
+
+    public void writeAdditional(CompoundTag tag) {
+    }
+
+    public void loadNbt(CompoundTag tag) {
+    }
+
+    public void saveNbt(CompoundTag tag) {
+    }
+
+    public void writeToNBT(CompoundTag tag) {
     }
 
     /** Saves what every entity keeps (place, motion, facing, name), then what its kind keeps. */
-    public void writeToNBT(CompoundTag tag) {
+    public void writeNbt(CompoundTag tag) {
         ListTag pos = new ListTag(), motion = new ListTag(), rotation = new ListTag();
         for (double value : new double[] {this.posX, this.posY, this.posZ}) {
             pos.add(new DoubleTag(value));
@@ -1282,10 +1293,22 @@ public class Entity2 {
             tag.putString("CustomName", this.customName);
         }
         this.writeEntityToNBT(tag);
+        this.save(tag);
+        this.write(tag);
+        this.writeAdditionalSaveData(tag);
+        this.writeToNbt(tag);
+        this.writeData(tag);
+        this.writeAdditional(tag);
+        this.saveNbt(tag);
+        this.writeToNBT(tag);
     }
 
-    /** Reads what every entity keeps (the keys writeToNBT writes; a summon's data tag may give any of them), then what its kind keeps. */
     public void setLocation(CompoundTag tag) {
+        this.readNbt(tag);
+    }
+
+    /** Reads what every entity keeps (the keys writeNbt writes; a summon's data tag may give any of them), then what its kind keeps. */
+    public void readNbt(CompoundTag tag) {
         if (tag.hasKey("Pos", 9)) {
             ListTag pos = tag.getList("Pos", 6);
             this.setPosition(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
@@ -1304,30 +1327,13 @@ public class Entity2 {
             this.setCustomName(tag.getString("CustomName"));
         }
         this.readEntityFromNBT(tag);
-    }
-
-    public void readData(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
-    }
-
-    public void writeData(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
-    }
-
-    public void readAdditional(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
-    }
-
-    public void writeAdditional(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
-    }
-
-    public void loadNbt(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
-    }
-
-    public void saveNbt(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
+        this.load(tag);
+        this.read(tag);
+        this.readAdditionalSaveData(tag);
+        this.readFromNbt(tag);
+        this.readData(tag);
+        this.readAdditional(tag);
+        this.loadNbt(tag);
     }
 
     public void readData(TagCompound tag) {

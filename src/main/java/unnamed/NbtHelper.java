@@ -17,7 +17,7 @@ public class NbtHelper {
     public static CompoundTag toCompound(Entity2 entity) {
         CompoundTag tag = new CompoundTag();
         tag.putString(ClientStrings.STRINGS[0x1246 & ~0x59bd], TypeRegistry.getNameOf(entity));
-        entity.writeToNbt(tag);
+        entity.writeNbt(tag);
         return tag;
     }
 

@@ -172,4 +172,31 @@ public class ResolvedEntry extends AbstractTrackedEntity implements Marker3, Rec
     @Override
     public void handleItem(EffectInstance stack) {
     }
+
+    /** It keeps its profession and its offers (each offer saves itself) with what its base keeps. */
+    @Override
+    public void writeEntityToNBT(CompoundTag tag) {
+        super.writeEntityToNBT(tag);
+        tag.putInt("Profession", this.getTextureSource());
+        if (this.offers != null) {
+            ListTag list = new ListTag();
+            for (SerializableState offer : this.offers) {
+                list.add(offer.save());
+            }
+            tag.put("Offers", list);
+        }
+    }
+
+    @Override
+    public void readEntityFromNBT(CompoundTag tag) {
+        super.readEntityFromNBT(tag);
+        this.setTextureSource(tag.getInt("Profession"));
+        if (tag.hasKey("Offers", 9)) {
+            ListTag list = tag.getList("Offers", 10);
+            this.offers = new EntryList();
+            for (int i = 0; i < list.size(); ++i) {
+                this.offers.add(new SerializableState(list.getCompound(i)));
+            }
+        }
+    }
 }
