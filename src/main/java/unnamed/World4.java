@@ -754,11 +754,16 @@ public class World4 implements BlockAccess {
     }
 
     /**
-     * Sky light only: 15 at and above the highest block of the column, 0 below it. Block light
-     * (torches, lava) is not modelled.
+     * Sky light only: 15 at and above the highest block of the column; below it less by the light
+     * opacity of each block above (water, leaves, glass let it through, a full block stops it).
+     * Block light (torches, lava) is not modelled.
      */
     public int getLight(BlockPos pos) {
-        return pos.getY() >= getTopY(pos) ? 15 : 0;
+        int light = 15;
+        for (int y = getTopY(pos) - 1; y > pos.getY() && light > 0; --y) {
+            light -= getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getBlock().getLightOpacity();
+        }
+        return Math.max(0, light);
     }
 
     /** The light at the position, as a slime asks before it spawns in a swamp. */
