@@ -217,6 +217,40 @@ public class GfxJobsTest {
         });
     }
 
+    /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set. */
+    @Test(timeout = 60000)
+    public void aShaderPackProgramsAreLinkedAndItsFinalPassDraws() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                File shaders = new File(Defaults.jarFile, "blue/shaders");
+                new File(shaders, "lib").mkdirs();
+                String vertex = "#version 120\nvoid main() { gl_Position = ftransform(); gl_TexCoord[0] = gl_MultiTexCoord0; }\n";
+                String[][] files = {{"gbuffers_terrain.vsh", vertex}, {"gbuffers_terrain.fsh", "#version 120\nuniform sampler2D texture;\nvoid main() { gl_FragData[0] = texture2D(texture, gl_TexCoord[0].st); }\n"},
+                    {"final.vsh", vertex}, {"lib/blue.glsl", "uniform float viewWidth;\nvec4 blue() { return vec4(0.0, 0.0, viewWidth > 0.0 ? 1.0 : 0.5, 1.0); }\n"},
+                    {"final.fsh", "#version 120\n#include \"/lib/blue.glsl\"\nvoid main() { gl_FragColor = blue(); }\n"}};
+                for (String[] file : files) {
+                    java.nio.file.Files.write(new File(shaders, file[0]).toPath(), file[1].getBytes());
+                }
+                client.displayGuiScreen(new LauncherScreen(null, null));
+                Defaults.setStatus("blue");
+                Defaults.refresh();
+                assertTrue(Defaults.programIds[7] != 0 && Defaults.programIds[29] != 0 && Defaults.programIds[12] == 0);
+                assertTrue(ShaderCore.uniforms[29].uniformLocation059 >= 0);
+                ShaderCore.endRender();
+                java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
+                org.lwjgl.opengl.GL11.glReadPixels(client.displayWidth / 2, client.displayHeight / 2, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixel);
+                assertEquals(0, pixel.get(0) & 0xFF);
+                assertEquals(255, pixel.get(2) & 0xFF);
+                Defaults.setStatus(Defaults.PLACEHOLDER_KEY);
+                Defaults.refresh();
+                assertEquals(0, Defaults.programIds[29]);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
     @Test(timeout = 240000)
     public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
