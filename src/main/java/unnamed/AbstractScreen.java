@@ -8,8 +8,8 @@ import java.util.List;
  * whose widget list the subclasses fill in initWidgets or initComponents, with the hooks they
  * override. Each hook calls the next one, so an override of any of them is reached: initContent,
  * initWidgets, initComponents, onLayoutComplete, refreshWidgets, onActivate; renderContent,
- * drawScreen, drawSlots, renderContent with a pass, render, drawContents; mouse clicks (drawOverlay
- * with the button), releases and moves with their float forms; onKeyTyped, keyTyped2, onKey.
+ * drawScreen, drawSlots, render, drawContents; mouse clicks (drawOverlay, onHover with the button),
+ * releases (renderContent with the button) and moves with their float forms; onKeyTyped, keyTyped2, onKey.
  */
 public abstract class AbstractScreen extends AbstractOverlayScreen {
 
@@ -141,7 +141,6 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void drawSlots(float mouseX, float mouseY) {
-        this.renderContent(mouseX, mouseY, 0);
         this.render(0.0F, (int) mouseX, (int) mouseY);
     }
 
@@ -169,6 +168,11 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
 
     /** A click handed to the widgets under it (the profile screen's click hook). */
     public void drawOverlay(float mouseX, float mouseY, int button) {
+        this.onHover(mouseX, mouseY, button);
+    }
+
+    /** A press (the emote wheel's: a slot under it is picked). */
+    public void onHover(float mouseX, float mouseY, int button) {
         if (button == 0) {
             this.mouseClicked((int) mouseX, (int) mouseY);
         }
@@ -184,6 +188,11 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void mouseReleased(float mouseX, float mouseY, int button) {
+        this.renderContent(mouseX, mouseY, button);
+    }
+
+    /** A release (the emote wheel's: its hold ends). */
+    public void renderContent(float mouseX, float mouseY, int button) {
     }
 
     /** The mouse position in scaled units, for the move hooks. */
@@ -200,10 +209,6 @@ public abstract class AbstractScreen extends AbstractOverlayScreen {
     }
 
     public void onMouseMoved(float mouseX, float mouseY) {
-        this.onHover(mouseX, mouseY, 0);
-    }
-
-    public void onHover(float mouseX, float mouseY, int unused) {
     }
 
     @Override
