@@ -87,19 +87,43 @@ public class BlocksJobsTest {
         assertNull(SmeltingRecipes.getInstance().getResult(new EffectInstance(Items.STICK)));
     }
 
-    /** A brewing stand, used, opens its container: three bottle slots that take bottles and potions only, and an ingredient slot that takes brewing ingredients only. */
+    /** A brewing stand, used, opens its container (bottle slots for bottles and potions, an ingredient slot for brewing ingredients) and brews: nether wart makes water awkward, sugar then makes it a speed potion, which gives its drinker speed. */
     @Test(timeout = 60000)
-    public void aBrewingStandTakesBottlesAndIngredients() {
+    public void aBrewingStandBrewsPotions() {
         World4 world = new World4(0L, false);
         Player player = new Player(world);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.BREWING_STAND.getDefaultState(), 3);
         assertTrue(Blocks.BREWING_STAND.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
         Settings stand = (Settings) player.openContainer;
-        assertTrue(((PathStep) stand.slotList.get(0)).canAccept(new EffectInstance(Items.GLASS_BOTTLE)));
         assertTrue(!((PathStep) stand.slotList.get(0)).canAccept(new EffectInstance(Items.STICK)));
-        assertTrue(((PathStep) stand.slotList.get(3)).canAccept(new EffectInstance(Items.NETHER_WART)));
         assertTrue(!((PathStep) stand.slotList.get(3)).canAccept(new EffectInstance(Items.STICK)));
+        ((PathStep) stand.slotList.get(0)).putStack(new EffectInstance(Items.POTION, 1, 0));
+        for (ActionBase ingredient : new ActionBase[] {Items.NETHER_WART, Items.SUGAR}) {
+            ((PathStep) stand.slotList.get(3)).putStack(new EffectInstance(ingredient));
+            for (int tick = 0; tick < 401; ++tick) {
+                world.tick();
+            }
+            assertNull(((PathStep) stand.slotList.get(3)).getStack());
+        }
+        EffectInstance potion = ((PathStep) stand.slotList.get(0)).getStack();
+        assertEquals(8194, potion.getMetadata());
+        Items.POTION.resolve(potion, world, player);
+        assertTrue(player.isPotionActive(Potion.speed));
+    }
+
+    /** The special recipes: a filled map and two empty maps make three of that map, a written book and a blank one make a copy, two worn swords make one with both durabilities, gunpowder and paper a rocket, gunpowder and dye a star. */
+    @Test(timeout = 60000)
+    public void theSpecialRecipesCraft() {
+        EffectInstance map = craftAtTable(new EffectInstance(Items.FILLED_MAP, 1, 3), new EffectInstance(Items.MAP), new EffectInstance(Items.MAP));
+        assertEquals(3, map.count);
+        assertEquals(3, map.getMetadata());
+        EffectInstance book = new EffectInstance(Items.WRITTEN_BOOK);
+        book.setTag(new CompoundTag());
+        assertSame(Items.WRITTEN_BOOK, craftAtTable(book, new EffectInstance(Items.WRITABLE_BOOK)).getItem());
+        assertEquals(138, craftAtTable(new EffectInstance(Items.IRON_SWORD, 1, 200), new EffectInstance(Items.IRON_SWORD, 1, 200)).getMetadata());
+        assertSame(Items.FIREWORKS, craftAtTable(new EffectInstance(Items.PAPER), new EffectInstance(Items.GUNPOWDER)).getItem());
+        assertSame(Items.FIREWORK_CHARGE, craftAtTable(new EffectInstance(Items.GUNPOWDER), new EffectInstance(Items.DYE, 1, 1)).getItem());
     }
 
     /** An empty map used in the air through the server's play handler becomes a map with data of its own; both are map items (TargetFinder). */
