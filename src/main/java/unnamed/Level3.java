@@ -41,6 +41,8 @@ public class Level3 extends World {
     public java.util.Set<Long> generatedChunks = new java.util.HashSet<>();
     public java.util.Set<Long> populatedChunks = new java.util.HashSet<>();
     public java.util.Set<Long> changedChunks = new java.util.HashSet<>();
+    /** The chunks last saved or read holding entities: saved again (an entity may have left them). */
+    public java.util.Set<Long> entityChunks = new java.util.HashSet<>();
 
     public static long chunkKey(int chunkX, int chunkZ) {
         return ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
@@ -116,6 +118,15 @@ public class Level3 extends World {
             this.saveHandler.addPack(this.info, playerTag);
         }
         if (this.chunkStore != null) {
+            // the chunks holding entities when last saved or read, and those holding them now, are saved again (an entity may have moved)
+            this.changedChunks.addAll(this.entityChunks);
+            this.entityChunks.clear();
+            for (Entity2 entity : new ArrayList<>(this.entities)) {
+                if (!(entity instanceof Player2)) {
+                    this.entityChunks.add(chunkKey(MathUtils.floorDouble(entity.posX) >> 4, MathUtils.floorDouble(entity.posZ) >> 4));
+                }
+            }
+            this.changedChunks.addAll(this.entityChunks);
             for (long key : this.changedChunks) {
                 this.chunkStore.load(this, this.getChunk((int) (key >> 32), (int) key));
             }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The chunk store of one dimension, kept in the region files of the given folder of the save:
  * each chunk as a compound of 16-high sections (block ids, metadata, light), its biomes, height
- * map and block entities, under the names the old-format converter (MapDataWriter) writes.
+ * map, block entities and entities, under the names the old-format converter (MapDataWriter) writes.
  */
 public class TypeRef extends ChildEntry implements ChunkProvider {
     public File directory;
@@ -81,7 +81,14 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             }
         }
         level.putList(StringTable.strings[152], blockEntities);
-        level.putList(StringTable.strings[158], new ListTag());
+        ListTag entities = new ListTag();
+        for (Entity2 entity : new ArrayList<>(world.entities)) {
+            if (!(entity instanceof Player2) && !entity.isDead && TypeRegistry.getNameOf(entity) != null
+                    && MathUtils.floorDouble(entity.posX) >> 4 == chunk.x && MathUtils.floorDouble(entity.posZ) >> 4 == chunk.z) {
+                entities.add(NbtHelper.toCompound(entity));
+            }
+        }
+        level.putList(StringTable.strings[158], entities);
         CompoundTag root = new CompoundTag();
         root.putCompound("Level", level);
         try (DataOutputStream out = region.getChunkDataOutputStream(chunk.x & 31, chunk.z & 31)) {
@@ -134,6 +141,16 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             if (blockEntity != null) {
                 world.setBlockEntity(new BlockPos(blockEntity.location), blockEntity);
             }
+        }
+        ListTag entities = level.getList(StringTable.strings[158], 10);
+        for (int i = 0; i < entities.size(); ++i) {
+            Entity2 entity = TypeRegistry.readInstance(entities.getCompound(i), world);
+            if (entity != null) {
+                world.spawnEntity(entity);
+            }
+        }
+        if (entities.size() > 0 && world instanceof Level3 level3) {
+            level3.entityChunks.add(Level3.chunkKey(chunkX, chunkZ));
         }
         return chunk;
     }
