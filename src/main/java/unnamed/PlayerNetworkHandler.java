@@ -51,7 +51,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
 
     /** Drops the player, telling it why. */
     public void disconnect(String reason) {
-        this.connection.closeChannel(new TextComponent2(reason));
+        // the client is sent the reason (the disconnect packet) and the connection closes once it is written
+        TextComponent2 text = new TextComponent2(reason);
+        this.connection.addListener(new PacketCodec(text), new OperationCompleteListener(null, this.connection, text));
     }
 
     public ServerHolder getServer() {
