@@ -179,17 +179,25 @@ public class ShaderCore {
         cameraZ = z;
     }
 
-    /** The world is drawn: each composite pass, then the final pass, over a copy of the frame. */
+    /** The opaque world is drawn: the deferred passes (slots 33 to 40) over a copy of the frame. */
+    public static void renderDeferred() {
+        drawPasses(33, 40);
+    }
+
+    /** The world is drawn: each composite pass, then the final pass (slots 21 to 29), over a copy of the frame. */
     public static void endRender() {
+        drawPasses(21, 29);
+    }
+
+    public static void drawPasses(int first, int last) {
+        int program = Defaults.activeProgram;
         Defaults.setPassMode(0);
-        if (!Defaults.enabled) {
-            return;
-        }
-        for (int slot = 21; slot <= 29; slot++) {
+        for (int slot = first; Defaults.enabled && slot <= last; slot++) {
             if (Defaults.programIds[slot] != 0) {
                 drawPass(slot);
             }
         }
+        Defaults.setPassMode(first == 21 ? 0 : program);
     }
 
     public static void drawPass(int slot) {
