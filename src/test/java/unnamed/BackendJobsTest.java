@@ -83,7 +83,35 @@ public class BackendJobsTest {
         bob.connect(address, bobId, "Bob");
         bob.send(new StringDataPacket(me.toString()));
         waitFor("Bob is removed", () -> friends.findEntry(bobId) == null);
+        // Bob asks again; the request's other button refuses it
+        bob.requestFriend(GameClient.getDefaultName());
+        waitFor("the request arrives again", () -> !ProcessList.getSession().requests.isEmpty());
+        JobsTest.onGameThread(() -> {
+            FriendsScreen screen = new FriendsScreen();
+            screen.layout();
+            ((CollapsiblePanel) screen.children.stream().filter(w -> w instanceof CollapsiblePanel).findFirst().get()).handleClick(165, 40, 0);
+        });
+        waitFor("the request is refused", () -> ProcessList.getSession().requests.isEmpty() && friends.findEntry(bobId) == null);
         bob.close();
+    }
+
+    /** The account switcher: the player's own account is listed (StatusPanel) as the one in use; its add entry opens the sign-in screen, whose sign-in the stand-in refuses, and the refusal is shown while the account list stays as it was. */
+    @Test(timeout = 60000)
+    public void accountSwitcherRefusesASignIn() throws Exception {
+        JobsTest.onGameThread(() -> {
+            FriendsScreen screen = new FriendsScreen();
+            ParticleApi.getInstance().display(screen);
+            StatusPanel own = (StatusPanel) screen.children.stream().filter(w -> w instanceof StatusPanel).findFirst().get();
+            assertTrue(own.active);
+            ((TabPanel) own.parent).tooltip.handleClick(0, 0, 0);
+            LoginScreen login = (LoginScreen) ParticleApi.getInstance().currentScreen;
+            login.usernameField.setText("carol");
+            login.passwordField.setText("secret");
+            login.loginButton.handleClick(0, 0, 0);
+            assertTrue(login.errorPopup.isEnabled());
+            assertEquals(1, ParticleApi.getInstance().getAccountStore().accounts.size());
+            ParticleApi.getInstance().display(new ScreenOpenRequest());
+        });
     }
 
     /** The service gives the emotes the client equips (its first eight): the wheel offers them, an emote Bob plays poses Bob, and the picker equips fewer. */
@@ -99,6 +127,14 @@ public class BackendJobsTest {
         bob.send(new EmotePacket(bobId, 3));
         waitFor("Bob plays the emote", () -> emotes.playing.get(bobId) instanceof CelestialBodyLayer);
         bob.close();
+        // a press on the wheel's slot right of its centre plays the third emote
+        JobsTest.onGameThread(() -> {
+            ItemSelectionList wheel = new ItemSelectionList(48);
+            ParticleApi.getInstance().display(wheel);
+            float scale = AbstractScreen.getGuiScaleFactor();
+            wheel.onMouseClicked(AbstractScreen.getAnimationProgress().getWindowWidth() / 2 / scale + 50, AbstractScreen.getAnimationProgress().getWindowHeight() / 2 / scale, 0);
+            assertEquals(emotes.find(3), emotes.selected);
+        });
         // the picker (SelectionScreen) unequips the first emote; the service lists the rest back
         JobsTest.onGameThread(() -> {
             SelectionScreen picker = new SelectionScreen();
