@@ -38,8 +38,8 @@ public class BaseHandler implements Processor2 {
         BiomeFilter facing = Registry.lookup(point.getIndex());
         EffectInstance one = effect.splitStack(1);
         doDispense(point.getWorld(), one, 6, facing,
-                point.getX() + 0.7D * facing.getOffsetX(),
-                point.getY() + 0.7D * facing.getOffsetY(),
+                point.getPosX() + 0.7D * facing.getOffsetX(),
+                point.getPosY() + 0.7D * facing.getOffsetY(),
                 point.getZ() + 0.7D * facing.getOffsetZ());
         return effect;
     }

@@ -1,12 +1,37 @@
 package unnamed;
 
-/** A bucket holding the given block (air for the empty bucket). */
-public class BucketItem extends ActionBase {
+/**
+ * A bucket holding the given block (air for the empty bucket). A filled bucket used on a block's face,
+ * or dispensed (the dispense behaviour reads it as a TargetRegistry), pours its liquid's source into
+ * the space there when that space is air or not solid, and becomes the empty bucket.
+ */
+public class BucketItem extends ActionBase implements TargetRegistry {
     public Block contents;
 
     public BucketItem(Block contents) {
         this.contents = contents;
         // A filled bucket does not stack.
         this.maxCount = 1;
+    }
+
+    /** Pours the liquid at the target; false for the empty bucket or a solid block there. */
+    @Override
+    public boolean matches(World4 world, BlockPos target) {
+        if (this.contents == Blocks.AIR || world.getBlockState(target).getBlock().getMaterial().isSolid()) {
+            return false;
+        }
+        return world.setBlockState(target, this.contents.getDefaultState(), 3);
+    }
+
+    @Override
+    public boolean useOnBlock(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side,
+            float hitX, float hitY, float hitZ) {
+        if (!this.matches(world, pos.offset(side))) {
+            return false;
+        }
+        if (!player.abilities.isCreativeMode) {
+            stack.setStatus(Items.BUCKET);
+        }
+        return true;
     }
 }

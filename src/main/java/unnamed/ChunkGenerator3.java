@@ -8,7 +8,7 @@ public class ChunkGenerator3 extends BaseHandler {
     @Override
     public EffectInstance dispenseStack(DataPoint source, EffectInstance stack) {
         Direction facing = DispenserBlock.getFacing(source.getCount());
-        double x = source.getX() + facing.getOffsetX();
+        double x = source.getPosX() + facing.getOffsetX();
         // The float product is about 0.2 above the block's integer Y. X and Z use the source's own
         // coordinates plus the facing offset.
         double y = source.getPosition().getY() + 1.0804597F * 0.1851064F;

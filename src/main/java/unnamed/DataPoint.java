@@ -77,12 +77,14 @@ public interface DataPoint extends ConfigurableEntry {
         return getCount();
     }
 
+    // The dispenser's source (PathNode3) gives the x coordinate under getY and the y under getX,
+    // as the first-commit behaviours read them (the fireworks, the fire charge).
     default double getPosX() {
-        return getX();
+        return getY();
     }
 
     default double getPosY() {
-        return getY();
+        return getX();
     }
 
     default double getPosZ() {

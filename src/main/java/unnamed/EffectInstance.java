@@ -342,8 +342,9 @@ public class EffectInstance {
         this.level = level;
     }
 
-    public void setFlags(int flags) {
-        this.flags = flags;
+    /** Takes the count off the stack: the item a projectile or boat dispense behaviour spent. */
+    public void setFlags(int count) {
+        this.splitStack(count);
     }
 
     public int getDelay() {
@@ -446,8 +447,9 @@ public class EffectInstance {
         return this.spawnMode;
     }
 
+    /** The stack's item, as the filled bucket's dispense behaviour reads it (its TargetRegistry). */
     public Object getRegistry() {
-        return this.registry;
+        return this.item;
     }
 
     public Object getPathHost() {
@@ -711,8 +713,13 @@ public class EffectInstance {
     }
 
     /** A one-in-chance draw for the given flag bits. */
-    public boolean hasFlag(int chance, java.util.Random random) {
-        return random.nextInt(Math.max(1, chance)) == 0;
+    /** Wears the stack by the amount (a dispensed flint and steel); true once it is worn out. */
+    public boolean hasFlag(int amount, java.util.Random random) {
+        if (this.getMaxDamage() <= 0) {
+            return false;
+        }
+        this.damage += amount;
+        return this.damage > this.getMaxDamage();
     }
 
     /** The stack as a chat argument: its name. */

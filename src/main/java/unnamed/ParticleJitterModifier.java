@@ -21,8 +21,8 @@ public class ParticleJitterModifier extends BaseHandler
         BiomeFilter pose = Registry.lookup(source.getPoseKey());
         RenderOptions position = Registry.toRenderOptions(source);
         // spawn point is pushed out along the facing, motion follows the facing with a gaussian spread
-        double d = position.getY() + pose.getOffsetX() * (1.0909091F * 0.275F);
-        double d1 = position.getX() + pose.getOffsetY() * (0.019736843F * 15.2F);
+        double d = position.getX() + pose.getOffsetX() * (1.0909091F * 0.275F);
+        double d1 = position.getY() + pose.getOffsetY() * (0.019736843F * 15.2F);
         double d2 = position.getZ() + pose.getOffsetZ() * (1.2F * 0.25F);
         World4 world = source.getWorld();
         Random random = world.random;

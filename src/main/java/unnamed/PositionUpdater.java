@@ -15,7 +15,7 @@ public class PositionUpdater extends BaseHandler {
         Entity2 entitysilverfish = new PlayerTrail(itemUseContext.getWorld(), d0, d1, d2, item);
         itemUseContext.getWorld().spawnEntity(entitysilverfish);
         // The level is set to 1 on the same instance that is returned.
-        item.setLevel(0x1cf9 & 0x2001);
+        item.splitStack(0x1cf9 & 0x2001);
         return item;
     }
 

@@ -82,7 +82,7 @@ public class Registry {
     /** The point just in front of the dispenser's face, where dispensed things appear. */
     public static RenderOptions getOptions(DataPoint point) {
         Direction facing = byIndex(point.getCount());
-        return new Vector34(point.getX() + 0.7D * facing.getOffsetX(), point.getY() + 0.7D * facing.getOffsetY(), point.getZ() + 0.7D * facing.getOffsetZ());
+        return new Vector34(point.getPosX() + 0.7D * facing.getOffsetX(), point.getPosY() + 0.7D * facing.getOffsetY(), point.getZ() + 0.7D * facing.getOffsetZ());
     }
 
     public static RenderOptions toRenderOptions(DataPoint point) {

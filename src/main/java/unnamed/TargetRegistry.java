@@ -2,5 +2,5 @@ package unnamed;
 
 /** An item that a dispenser uses on the block in front of it when the rule matches that place. */
 public interface TargetRegistry {
-    boolean matches(BlockPos pos, BlockPos target);
+    boolean matches(World4 world, BlockPos target);
 }

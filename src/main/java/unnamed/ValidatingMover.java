@@ -20,7 +20,7 @@ public class ValidatingMover extends BaseHandler
     public EffectInstance process(final DataPoint move, final EffectInstance incoming) {
         final TargetRegistry rule = (TargetRegistry)incoming.getRegistry();
         final BlockPos blockposition2 = move.getBounds().step(Registry.fromCount(move.getCount()));
-        if (rule.matches(move.getPosition(), blockposition2)) {
+        if (rule.matches(move.getWorld(), blockposition2)) {
             incoming.setStatus(Items.BUCKET);
             incoming.count = (0x9a7 & 0x2441);
             return incoming;

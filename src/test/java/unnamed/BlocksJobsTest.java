@@ -359,6 +359,30 @@ public class BlocksJobsTest {
         }
     }
 
+    /** Powered dispensers: an arrow leaves from the front face, a water bucket pours its water in front (the empty bucket stays), bone meal grows the crop in front. */
+    @Test(timeout = 60000)
+    public void aDispenserShootsPoursAndFertilises() {
+        World world = new World(0L, false);
+        Object[][] cases = {{Items.ARROW, 0}, {Items.WATER_BUCKET, 0}, {Items.DYE, 15}};
+        for (int i = 0; i < cases.length; ++i) {
+            BlockPos pos = new BlockPos(i * 10, 64, 0);
+            world.setBlockState(pos.add(1, -1, 0), Blocks.FARMLAND.getDefaultState(), 3);
+            world.setBlockState(pos.add(1, 0, 0), i == 2 ? Blocks.CROPS.getDefaultState() : Blocks.AIR.getDefaultState(), 3);
+            world.setBlockState(pos, Blocks.DISPENSER.getStateFromMeta(Direction.EAST.ordinal()), 3);
+            ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance((ActionBase) cases[i][0], 1, (Integer) cases[i][1]));
+            world.setBlockState(pos.add(0, 0, 1), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+            for (int tick = 0; tick < 5; ++tick) {
+                world.tick();
+            }
+        }
+        Entity2 arrow = (Entity2) world.getEntities().get(world.getEntities().size() - 1);
+        assertTrue(arrow instanceof Projectile3 && Math.abs(arrow.posX - 1.2D) < 1.0D && Math.abs(arrow.posY - 64.5D) < 1.0D);
+        assertSame(Items.BUCKET, ((NbtInventory) world.getBlockEntity(new BlockPos(10, 64, 0))).getSlot(0).getItem());
+        assertSame(Material.WATER, world.getBlockState(new BlockPos(11, 64, 0)).getBlock().getMaterial());
+        assertTrue(Blocks.CROPS.getMetaFromState(world.getBlockState(new BlockPos(21, 64, 0))) > 0);
+        assertNull(((NbtInventory) world.getBlockEntity(new BlockPos(20, 64, 0))).getSlot(0));
+    }
+
     /** A hoe used on grass tills it to farmland; wheat seeds and a carrot used on the farmland plant their crop on it. */
     @Test(timeout = 60000)
     public void seedsArePlantedOnTilledGround() {
