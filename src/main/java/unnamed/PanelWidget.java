@@ -44,6 +44,12 @@ public class PanelWidget extends LabeledWidget {
 		}
 	}
 
+	/** Its height, which the profile screen places its buttons and scroll list by. */
+	@Override
+	public float getTop() {
+		return this.maxWidth;
+	}
+
 	public PanelWidget(ProfileScreen grid, AbstractWidget2 widget, String id) {
 		super(widget, id);
 		this.grid = grid;

@@ -78,7 +78,7 @@ public class ProfileScreen extends AbstractScreen {
         float buttonHeight = 0.29545453f * 761.5385f;
 
         // center the panel on the screen, the other widgets are placed relative to it
-        this.scrollArea.drawBox(this.getCurrentScale() / 2.0f - buttonWidth / 2.0f, this.getScaledHeightOverride() / 2.0f - buttonHeight / 2.0f, buttonWidth, buttonHeight);
+        this.scrollArea.setBounds(this.getCurrentScale() / 2.0f - buttonWidth / 2.0f, this.getScaledHeightOverride() / 2.0f - buttonHeight / 2.0f, buttonWidth, buttonHeight);
         this.scrollArea.setDrawBorder((0x1011 & 0x20a0) != 0);
         this.scrollArea.setVisible((~0x2f7e & 0x628) != 0);
 
