@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public class PlayJobsTest {
         });
     }
 
-    /** SINGLEPLAYER opens the world list; a world created there (with a bonus chest) is started and joined on solid ground, and is listed after quitting. */
+    /** SINGLEPLAYER opens the world list; a world created there (default type, with a bonus chest) is started and joined on grass (the spawn rule), and is listed after quitting. */
     @Test(timeout = 180000)
     public void singleplayerCreatesAndJoinsAWorld() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
@@ -54,14 +55,13 @@ public class PlayJobsTest {
             create.nameField.setText("Created " + System.nanoTime());
             create.seedField.setText("Created");
             create.actionPerformed(create.bonusChestButton);
-            create.actionPerformed(create.typeButton);
             create.actionPerformed(create.structuresButton);
             create.createWorld();
         });
         ServerHolder server = client.integratedServer;
         NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
         Animal player = server.getPlayerList().players.get(0);
-        assertFalse(player.world.isAir(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)));
+        assertEquals(Blocks.GRASS, player.world.getBlockState(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)).getBlock());
         boolean[] chest = new boolean[1];
         server.submitTask(() -> chest[0] = player.world.blocks.values().stream().anyMatch(state -> state.getBlock() == Blocks.CHEST)).get();
         assertTrue("no bonus chest", chest[0]);
@@ -72,7 +72,7 @@ public class PlayJobsTest {
         assertTrue(list.slots.stream().anyMatch(entry -> name.equals(((ServerListEntry) entry).getAddress())));
     }
 
-    /** A block placed is there (from the region file) after save and quit and playing again, and the player stands where it left. */
+    /** A block placed is there (from the region file) after save and quit and playing again (a double-click in the world list), and the player stands where it left. */
     @Test(timeout = 180000)
     public void aPlacedBlockIsThereAfterReload() throws Exception {
         String folder = "reload-" + System.nanoTime();
@@ -86,7 +86,20 @@ public class PlayJobsTest {
         double x = player.posX;
         NetJobsTest.waitFor("the client was not moved", () -> ParticleApi.getInstance().player != null && Math.abs(ParticleApi.getInstance().player.posX - x) < 0.001D);
         quit();
-        server = play(folder, null);
+        // played again by a double-click on its row in the world list
+        ListState list = new ListState(new ScreenOpenRequest());
+        JobsTest.onGameThread(() -> {
+            ParticleApi.getInstance().displayGuiScreen(list);
+            int index = 0;
+            while (!folder.equals(((ServerListEntry) list.slots.get(index)).getName())) {
+                ++index;
+            }
+            list.list.onSlotClicked(index, true, 0, 0);
+        });
+        ServerHolder again = ParticleApi.getInstance().integratedServer;
+        assertNotSame(server, again);
+        server = again;
+        NetJobsTest.waitFor("the player did not join", () -> again.getPlayerList().players.size() == 1);
         assertEquals(Blocks.GLASS, server.getWorld(0).getBlockState(pos).getBlock());
         assertEquals(x, server.getPlayerList().players.get(0).posX, 0.001D);
         quit();
@@ -162,6 +175,41 @@ public class PlayJobsTest {
             list.onUpdate(true, index);
         });
         assertFalse(new File(client.saveLoader.saveDirectory, folder).exists());
+    }
+
+    /** The customised type's settings pages hand their settings to the new world's settings; the world list's re-create takes a save's settings back into the create-world screen. */
+    @Test(timeout = 60000)
+    public void customisedSettingsAreHandedOnAndReCreated() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        ListState list = new ListState(new ScreenOpenRequest());
+        CreateWorldScreen create = new CreateWorldScreen(list);
+        JobsTest.onGameThread(() -> {
+            client.displayGuiScreen(create);
+            while (CreateWorldScreen.WORLD_TYPES[create.worldType] != LayerMode.CUSTOMIZED) {
+                create.actionPerformed(create.typeButton);
+            }
+            create.actionPerformed(create.customizeButton);
+            CustomizeWorldScreen pages = (CustomizeWorldScreen) client.currentScreen;
+            for (Object button : new java.util.ArrayList<Object>(pages.buttonList)) {
+                if (((GuiButton) button).id == 1002 || ((GuiButton) button).id == 0) {
+                    pages.actionPerformed((GuiButton) button);
+                }
+            }
+        });
+        ViewState2 settings = create.createSettings();
+        assertTrue(settings.getTitle(), settings.getTitle().contains("\"useCaves\":false"));
+        String folder = "custom-" + System.nanoTime();
+        client.saveLoader.getFlag(folder, false).addPack(new ProfilerInfoSource(settings, folder), null);
+        JobsTest.onGameThread(() -> {
+            client.displayGuiScreen(list);
+            while (!folder.equals(((ServerListEntry) list.slots.get(++list.selectedIndex)).getName())) {
+            }
+            list.actionPerformed(list.filterLog);
+        });
+        CreateWorldScreen again = (CreateWorldScreen) client.currentScreen;
+        assertEquals(settings.getTitle(), again.generatorOptions);
+        assertEquals(LayerMode.CUSTOMIZED, CreateWorldScreen.WORLD_TYPES[again.worldType]);
+        JobsTest.onGameThread(() -> client.displayGuiScreen(new ScreenOpenRequest()));
     }
 
     /** Open to LAN (/publish): the integrated server takes connections on the port it names. */
