@@ -72,7 +72,15 @@ public class BackendJobsTest {
         waitFor("Bob's party invites", () -> groups.getEntries().containsKey(bobId) && groups.getCurrent() == null);
         ProcessList.getSession().joinParty(bobId, true);
         waitFor("the party has both", () -> groups.getCurrent() != null && groups.getCurrent().getEntries().size() == 2);
-        JobsTest.onGameThread(() -> ParticleApi.getInstance().display(new ProfileScreen()));
+        // the party screen lists the party; a click on its row picks it
+        ProfileScreen partyScreen = new ProfileScreen();
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().display(partyScreen));
+        JobsTest.onGameThread(() -> {
+            TextButton3 row = (TextButton3) partyScreen.entries.get(0);
+            partyScreen.selectedEntry = null;
+            partyScreen.onMouseClicked(row.getLeft() + 5, row.getHeight() + 5, 0);
+            assertEquals(groups.getCurrent(), partyScreen.selectedEntry);
+        });
         ProcessList.getSession().joinParty(bobId, false);
         waitFor("the party is left", () -> groups.getCurrent() == null);
         JobsTest.onGameThread(() -> ParticleApi.getInstance().display(new ScreenOpenRequest()));
