@@ -230,8 +230,10 @@ public class Player2 extends AnimatedEntity {
         return held == null ? 1.0F : held.getItem().getSpeed(held, block);
     }
 
+    /** The stack in the selected hotbar slot; a player whose inventory this side does not hold (another player on the client) holds what its equipment says. */
     public EffectInstance getHeldItem() {
-        return this.heldItemStack;
+        EffectInstance selected = this.getEffect();
+        return selected != null ? selected : super.getHeldItem();
     }
 
     public EffectInstance getOwnerItem() {
