@@ -119,13 +119,15 @@ public class ParticleState {
 
     /**
      * Writes the model's quads at the position into the builder (the block vertex layout: position,
-     * colour, texture, light) in the world's light there; with checkSides, a face against a solid
-     * block is left out.
+     * colour, texture, light) in the world's light there; with checkSides, a face against an opaque
+     * full cube or the same block is left out.
      */
     public void render(World4 world, ListModel model, BlockState state, BlockPos pos, BufferBuilder builder, boolean checkSides) {
         this.putQuads(builder, this.connect(world, state, pos, model.getItems()), pos, this.lightAt(world, pos), this.tints(world, state, pos));
         for (BiomeFilter face : BiomeFilter.VALUES) {
-            if (!checkSides || !world.getBlockState(pos.offset(face)).getBlock().material.isSolid()) {
+            Block beside = world.getBlockState(pos.offset(face)).getBlock();
+            // a face is hidden by an opaque full cube beside it, or by the same block (inner faces of water, glass)
+            if (!checkSides || !(beside.isOpaqueCube() && beside.getMaterial().isOpaque() || beside == state.getBlock())) {
                 // a face is lit by the light of the block it faces
                 this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, this.lightAt(world, pos.offset(face)), this.tints(world, state, pos));
             }

@@ -285,7 +285,8 @@ public class ResourcePack implements EventSink {
                     if (state == null || state.getBlock().getRenderType() == -1 || state.getBlock().getRenderType() == 2) {
                         continue;
                     }
-                    if (state.getBlock().isOpaqueCube()) {
+                    // light-stopping full cubes only: a section full of water (the sea) or glass is seen through
+                    if (state.getBlock().isOpaqueCube() && state.getBlock().getMaterial().isOpaque()) {
                         ++opaqueBlocks;
                     }
                     FeatureType layer = state.getBlock().getRenderLayer();
