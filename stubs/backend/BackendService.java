@@ -121,7 +121,9 @@ public class BackendService {
         for (String friend : user.friends) {
             User other = this.users.get(friend);
             this.send(user, FRIEND, other.id, other.name, other.out != null);
-            this.send(user, STATUS, other.id, other.statusText, other.status, true);
+            if (other.out != null) {
+                this.send(user, STATUS, other.id, other.statusText, other.status, true);
+            }
         }
         for (String from : user.requestsFrom) {
             this.send(user, REQUEST, from, this.users.get(from).name);

@@ -152,13 +152,13 @@ public class FriendsScreen extends AbstractOverlayScreen {
         UuidRegistry party = groups.getCurrent();
         if (party != null) {
             TextLabel leave = new TextLabel(null, "Leave party");
-            leave.setBounds(300.0F, y + 12.0F + party.getEntries().size() * 10.0F, 48.0F, 12.0F);
+            leave.setBounds(300.0F, y + 12.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
             leave.setClickListener((x, yy, button) -> {
                 ProcessList.getSession().joinParty(party.getOwnerId(), false);
                 return true;
             });
             TextLabel open = new TextLabel(null, "Party screen");
-            open.setBounds(352.0F, y + 12.0F + party.getEntries().size() * 10.0F, 48.0F, 12.0F);
+            open.setBounds(300.0F, y + 28.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
             open.setClickListener((x, yy, button) -> {
                 ParticleApi.getInstance().display(new ProfileScreen());
                 return true;
