@@ -50,6 +50,42 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
         return false;
     }
 
+    /** The slots, the brew under way and the name are kept with the world. */
+    @Override
+    public void writeData(CompoundTag nbt) {
+        super.writeData(nbt);
+        ListTag items = new ListTag();
+        for (int i = 0; i < this.slots.length; ++i) {
+            if (this.slots[i] != null) {
+                CompoundTag item = this.slots[i].write(new CompoundTag());
+                item.put("Slot", (byte) i);
+                items.add(item);
+            }
+        }
+        nbt.put("Items", items);
+        nbt.put("BrewTime", (short) this.brewTime);
+        if (this.hasCustomName()) {
+            nbt.putString("CustomName", this.customName);
+        }
+    }
+
+    @Override
+    public void readData(CompoundTag nbt) {
+        super.readData(nbt);
+        ListTag items = nbt.getList("Items", 10);
+        this.slots = new EffectInstance[4];
+        for (int i = 0; i < items.size(); ++i) {
+            CompoundTag item = items.getCompound(i);
+            int slot = item.getByte("Slot");
+            if (slot >= 0 && slot < this.slots.length) {
+                this.slots[slot] = EffectInstance.fromTag(item);
+            }
+        }
+        this.brewTime = nbt.getShort("BrewTime");
+        this.brewing = this.brewTime > 0 && this.slots[3] != null ? this.slots[3].getItem() : null;
+        this.customName = nbt.hasKey("CustomName", 8) ? nbt.getString("CustomName") : null;
+    }
+
     /** The synced field the brewing screen draws: 0 the brew time left. */
     @Override
     public int getFlags(int index) {
