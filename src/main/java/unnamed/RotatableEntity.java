@@ -35,7 +35,7 @@ public class RotatableEntity extends Player implements ItemListener {
             this.windowId = this.windowId % 100 + 1;
             this.openContainer.index = this.windowId;
             Object title = provider.getOwner();
-            this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider instanceof SessionFactory ? "minecraft:anvil" : provider.getLabel(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), provider instanceof ChunkData slots ? slots.getSize() : 0));
+            this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider instanceof SessionFactory ? "minecraft:anvil" : provider.getGuiId(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), provider instanceof ChunkData slots ? slots.getSize() : 0));
             this.openContainer.addListener(this);
         }
     }
