@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -214,6 +215,34 @@ public class RenderJobsTest {
                 assertTrue("the clouds' list is compiled", mc.renderGlobal.cloudList.needsRebuild);
             } finally {
                 mc.world.worldTime = time;
+            }
+        });
+    }
+
+    /** Eyes in water take the water's fog (blue, no sky drawn); rain greys the sky's colour; the hand holds the selected hotbar stack. */
+    @Test(timeout = 60000)
+    public void theViewInWaterAndInRainAndTheHeldItem() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos eyes = new BlockPos(8, 66, 8);
+            try {
+                mc.world.setBlockState(eyes, Blocks.WATER.getDefaultState(), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                assertEquals(Material.WATER, mc.entityRenderer.eyeMaterial);
+                assertTrue("the water's blue fog", mc.entityRenderer.fogColorBlue > 2.0F * mc.entityRenderer.fogColorRed);
+                mc.world.setBlockState(eyes, Blocks.AIR.getDefaultState(), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                float clear = mc.entityRenderer.fogColorBlue - mc.entityRenderer.fogColorRed;
+                mc.world.rainStrength = 1.0F;
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue("rain greys the sky", mc.entityRenderer.fogColorBlue - mc.entityRenderer.fogColorRed < clear / 2.0F);
+                EffectInstance stack = new EffectInstance(Items.IRON_CHESTPLATE);
+                mc.player.inventory.mainInventory[mc.player.inventory.slot] = stack;
+                assertSame(stack, mc.player.getHeldItem());
+            } finally {
+                mc.world.setBlockState(eyes, Blocks.AIR.getDefaultState(), 2);
+                mc.world.rainStrength = 0.0F;
+                mc.player.inventory.mainInventory[mc.player.inventory.slot] = null;
             }
         });
     }
