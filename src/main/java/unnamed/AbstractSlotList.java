@@ -289,7 +289,7 @@ public abstract class AbstractSlotList {
             GlStateCache.blendFuncSeparate(770, 771, 0, 1);
             GlStateCache.enableAlpha();
             GlStateCache.setDepthFunc(7425);
-            GlStateCache.enableDepthTest();
+            GlStateCache.disableTexture2D();
             buffer.begin(7, DefaultVertexFormats.format);
             // Each 4 px band fades from opaque black at the edge to transparent, at the top and at
             // the bottom.
@@ -358,7 +358,7 @@ public abstract class AbstractSlotList {
             // Runs after the list and scroll bar are drawn, while the pushed state is still
             // active.
             onDimensionsChanged(mouseX, mouseY);
-            GlStateCache.disableDepthTest();
+            GlStateCache.enableTexture2D();
             GlStateCache.setDepthFunc(7424);
             GlStateCache.disableBlend();
             GlStateCache.popState();
@@ -392,7 +392,7 @@ public abstract class AbstractSlotList {
                 int leftEdge = left + (width / 2 - getListWidth() / 2);
                 int rightEdge = left + width / 2 + getListWidth() / 2;
                 GlStateCache.setColor(1f, 1f, 1f, 1f);
-                GlStateCache.enableDepthTest();
+                GlStateCache.disableTexture2D();
                 buffer.begin(7, DefaultVertexFormats.format);
                 // The grey quad reaches 2 px beyond the slot and the black quad stops 1 px inside
                 // that, leaving a 1 px grey outline.
@@ -413,7 +413,7 @@ public abstract class AbstractSlotList {
                 buffer.pos(leftEdge + 1, slotY - 1, 0).tex(0, 0)
                         .color(0, 0, 0, 255).endVertex();
                 context.refreshScene();
-                GlStateCache.disableDepthTest();
+                GlStateCache.enableTexture2D();
             }
             drawSlot(slot, entryLeft, slotY, slotHeight, mouseX, mouseY);
         }
