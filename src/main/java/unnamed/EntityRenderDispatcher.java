@@ -27,10 +27,10 @@ public class EntityRenderDispatcher {
 
     public void renderEntityIfVisible(RegisteredType type, float partialTicks, int flags, World4 world) {
 
-        // Entities are skipped unless the world is a PathFinder or the client world's entity list
-        // holds them.
+        // Entities are skipped unless the world is a PathFinder or the client world holds them
+        // (as its block entity at their place).
         if (!(world instanceof PathFinder)
-                && !GameClient.initDataWatcher().getWorld().getEntities().contains(type)) {
+                && GameClient.initDataWatcher().getWorld().getBlockEntity(type.getLocation()) != type) {
             return;
         }
 

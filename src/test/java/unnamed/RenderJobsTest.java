@@ -219,6 +219,23 @@ public class RenderJobsTest {
         });
     }
 
+    /** A chest before the camera is drawn by its block entity's renderer (it binds the chest's texture). */
+    @Test(timeout = 60000)
+    public void aChestIsDrawnByItsBlockEntityRenderer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos pos = new BlockPos(9, 65, 11);
+            mc.world.setBlockState(pos, Blocks.CHEST.getDefaultState(), 2);
+            try {
+                mc.getTextureManager().textureIds.remove(SeasonalHatRenderer.textures[0].toString());
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue(mc.getTextureManager().textureIds.containsKey(SeasonalHatRenderer.textures[0].toString()));
+            } finally {
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+    }
+
     /** Eyes in water take the water's fog (blue, no sky drawn); rain greys the sky's colour; the hand holds the selected hotbar stack. */
     @Test(timeout = 60000)
     public void theViewInWaterAndInRainAndTheHeldItem() throws Exception {
