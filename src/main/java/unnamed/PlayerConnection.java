@@ -195,9 +195,9 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 BlockPos at = new BlockPos((chunkX << 4) + (index & 15), (section << 4) + (index >> 8), (chunkZ << 4) + (index >> 4 & 15));
                 BlockState state = id == 0 ? null : Block.getStateById(id);
                 if (state != null) {
-                    this.world.blocks.put(at.toLong(), state);
+                    this.world.blocks.put(World4.key(at), state);
                 } else {
-                    this.world.blocks.remove(at.toLong());
+                    this.world.blocks.remove(World4.key(at));
                 }
             }
         }
@@ -205,7 +205,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
 
     public void clearSection(int chunkX, int chunkZ, int section) {
         for (int index = 0; index < 4096; ++index) {
-            this.world.blocks.remove(new BlockPos((chunkX << 4) + (index & 15), (section << 4) + (index >> 8), (chunkZ << 4) + (index >> 4 & 15)).toLong());
+            this.world.blocks.remove(World4.key(new BlockPos((chunkX << 4) + (index & 15), (section << 4) + (index >> 8), (chunkZ << 4) + (index >> 4 & 15))));
         }
     }
 
@@ -534,6 +534,13 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
     /** The connection closed (the connection tells its handler under this name): as the server's disconnect. */
     @Override
     public void accept(ElementChain reason) {
+        // the server's disconnect packet comes while the channel is open: it closes the channel with its
+        // reason, which the connection hands back here once closed (a close seen first keeps it)
+        if (this.connection != null && this.connection.isChannelOpen()) {
+            this.connection.closeReason = reason instanceof TextComponent2 text ? text : new TextComponent2(reason.getText());
+            this.connection.channel.close();
+            return;
+        }
         this.visit(reason);
     }
 

@@ -45,7 +45,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             for (int y = 0; y < 16; ++y) {
                 for (int z = 0; z < 16; ++z) {
                     for (int x = 0; x < 16; ++x) {
-                        BlockState state = world.blocks.get(new BlockPos(chunk.x * 16 + x, s * 16 + y, chunk.z * 16 + z).toLong());
+                        BlockState state = world.blocks.get(World4.key(new BlockPos(chunk.x * 16 + x, s * 16 + y, chunk.z * 16 + z)));
                         if (state == null || state.getBlock() == Blocks.AIR) {
                             continue;
                         }

@@ -18,6 +18,11 @@ public class World4 implements BlockAccess {
     public static int SEA_LEVEL = 63;
 
     public Map<Long, BlockState> blocks = new HashMap<>();
+
+    /** The key of a place in the block map: its packed position mixed, as neighbouring places' packed values share low bits and crowd a few buckets. */
+    public static long key(BlockPos pos) {
+        return pos.toLong() * 0x9E3779B97F4A7C15L;
+    }
     public List<Entity2> entities = new ArrayList<>();
     public Map<Integer, Entity2> entitiesById = new HashMap<>();
     public long seed;
@@ -335,7 +340,7 @@ public class World4 implements BlockAccess {
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        BlockState state = isValid(pos) ? this.blocks.get(pos.toLong()) : null;
+        BlockState state = isValid(pos) ? this.blocks.get(key(pos)) : null;
         return state == null ? Blocks.AIR.getDefaultState() : state;
     }
 
@@ -380,9 +385,9 @@ public class World4 implements BlockAccess {
             return false;
         }
         if (state.getBlock() == Blocks.AIR) {
-            this.blocks.remove(pos.toLong());
+            this.blocks.remove(key(pos));
         } else {
-            this.blocks.put(pos.toLong(), state);
+            this.blocks.put(key(pos), state);
         }
         // The block's own block entity comes with it (one already there of the same kind stays, as a
         // furnace keeps its slots when it is lit); a block without one takes the old one away.
