@@ -186,6 +186,9 @@ public class Level3 extends World {
     public void setViewState(ViewState2 settings) {
         ProfilerInfoSource info = this.getWorldInfo();
         if (!info.initialized) {
+            if (this.getServer() != null) {
+                this.getServer().progressText = "Choosing the spawn point";
+            }
             java.util.Random random = new java.util.Random(this.getSeed());
             BlockPos found = this.getBiomeProvider().pickSpawnPoint(0, 0, 256, this.getBiomeProvider().getTiles(), random);
             int x = found == null ? 0 : found.getX();
