@@ -47,7 +47,7 @@ public class TimedTask extends AbstractLevelTask {
                 if (this.memory.getBlockAt(upperPos).getSideType() == BlockSideType.BLOCKED) {
                     if (this.memory.getFlags().has(ClientStrings.STRINGS[0xf7 & 0x12af])) {
                         this.memory.setBlock(0x27d1 & ~0x3826, upperPos, Block.ofSide(BlockSideType.BLOCKED));
-                        this.memory.updateBlock(upperPos, BlockSideType.EMPTY.defaultState(), 0x1012 & 0xd03);
+                        this.memory.updateBlock(upperPos, BlockSideType.DIRT.defaultState(), 0x1012 & 0xd03);
                     }
                     this.mob.finishAction();
                 }
