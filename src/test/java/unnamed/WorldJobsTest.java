@@ -415,4 +415,52 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender, "/summon " + pig + " 65 102 65 {CustomName:\"Bob\"}"));
         assertEquals("Bob", world.entities.get(before).getCustomName());
     }
+
+    /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
+    @Test(timeout = 120000)
+    public void entitiesMoveAgainstTheBlocks() {
+        Level3 world = server.levels[0];
+        count(world, 7, 7, Blocks.STONE);
+        BlockPos rail = new BlockPos(120, world.getTopY(new BlockPos(120, 0, 120)), 120);
+        for (int x = -1; x <= 6; ++x) {
+            world.setBlockState(rail.offset(x, -1, 0), Blocks.STONE.getDefaultState(), 3);
+            world.setBlockState(rail.offset(x, 0, 0), Blocks.AIR.getDefaultState(), 3);
+        }
+        for (int x = 0; x < 3; ++x) {
+            world.setBlockState(rail.offset(x, 0, 0), Blocks.RAIL.getDefaultState(), 3);
+        }
+        TrackedEntity cart = new TrackedEntity(world, rail.getX() + 0.5D, rail.getY(), rail.getZ() + 0.5D);
+        cart.motionX = 0.4D;
+        world.spawnEntity(cart);
+        Entity3 item = new Entity3(world, rail.getX() + 4.5D, rail.getY() + 2.0D, rail.getZ() + 0.5D, new EffectInstance(Blocks.STONE));
+        world.spawnEntity(item);
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+        }
+        assertTrue("the cart left its rails", cart.posX > rail.getX() + 3.0D);
+        assertEquals("the cart on the ground", rail.getY(), cart.posY, 0.01D);
+        assertEquals("the item on the ground", rail.getY(), item.posY, 0.01D);
+    }
+
+    /** A chunk saved keeps its entities, read back by their list names: a minecart, and a villager with its profession and offers. */
+    @Test(timeout = 120000)
+    public void aChunkKeepsItsEntities() {
+        Level3 world = server.levels[0];
+        count(world, 9, 9, Blocks.STONE);
+        ResolvedEntry villager = new ResolvedEntry(world);
+        villager.setPosition(152.5D, world.getTopY(new BlockPos(152, 0, 152)), 152.5D);
+        villager.setTextureSource(2);
+        villager.offers = VillagerTrading.createOffers(2, villager.rand);
+        villager.offers.get(0).advance();
+        world.spawnEntity(villager);
+        world.spawnEntity(new TrackedEntity(world, 153.5D, villager.posY, 153.5D));
+        world.saveChunks();
+        World4 read = new World4(0L, false);
+        world.chunkStore.request(read, 9, 9);
+        assertEquals(1, read.countEntities(TrackedEntity.class));
+        ResolvedEntry back = (ResolvedEntry) read.entities.stream().filter(e -> e instanceof ResolvedEntry).findFirst().get();
+        assertEquals(2, back.getTextureSource());
+        assertEquals(villager.offers.size(), back.offers.size());
+        assertEquals(1, back.offers.get(0).getPosition());
+    }
 }
