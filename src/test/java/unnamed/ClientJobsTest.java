@@ -357,4 +357,15 @@ public class ClientJobsTest {
             assertEquals(1.4D, walked[1] / walked[0], 0.01D);
         });
     }
+
+    /** The server's disconnect packet (a kick) leaves the world for the disconnected screen, which shows its reason. */
+    @Test(timeout = 60000)
+    public void zTheServersKickShowsItsReason() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            new PacketCodec(new TextComponent2("Kicked by the host")).handle((Listener5) handler);
+            assertNull(client.world);
+            assertEquals("Kicked by the host", ((TextLine) client.currentScreen).slot.getText());
+        });
+    }
 }
