@@ -151,6 +151,7 @@ public class GameRenderer {
 
         this.frustum.context = PageStore.current();
         this.frustum.setBounds(x, y, z);
+        ShaderCore.beginRender(x, y, z);
         if (DisplayBootstrap.isDynamicLights()) {
             // the graphics layer's dynamic lights: lit entities' sources move, their areas are built again
             SourceReader.tick(worldRenderer);
@@ -159,6 +160,7 @@ public class GameRenderer {
         worldRenderer.updateChunks(8);
         // the sky is drawn in plain colours, without the lightmap a renderer may have left on
         this.disableLightmap();
+        Defaults.setPassMode(ShaderCore.SKY_BASIC);
         if (!this.eyeMaterial.isLiquid()) {
             worldRenderer.renderSky(partialTicks, this.skyRed, this.skyGreen, this.skyBlue);
         }
@@ -167,6 +169,7 @@ public class GameRenderer {
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
         GlStateCache.disableAlpha();
+        RenderPipeline.beginTerrainPass();
         worldRenderer.renderBlockLayer(FeatureType.SOLID, partialTicks, 0, view);
         GlStateCache.enableAlpha();
         GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
@@ -175,6 +178,7 @@ public class GameRenderer {
 
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
+        Defaults.setPassMode(ShaderCore.ENTITIES);
         worldRenderer.dispatch(thirdPerson > 0 ? null : view, partialTicks, this.frustum, 0, false);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
@@ -188,28 +192,35 @@ public class GameRenderer {
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
 
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
+        RenderPipeline.flushState();
         mc.particleManager.renderParticles(view, partialTicks);
 
         GlStateCache.enableBlend();
         GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateCache.depthMask(false);
         mc.getTextureManager().bindTexture(EntryIndex.BLOCK_ATLAS);
+        ShaderCore.renderDeferred();
+        RenderPipeline.renderMirrorPass();
         worldRenderer.renderBlockLayer(FeatureType.TRANSLUCENT, partialTicks, 0, view);
         GlStateCache.depthMask(true);
         GlStateCache.disableBlend();
         this.renderRain(mc, x, y, z, partialTicks);
         this.disableLightmap();
+        Defaults.setPassMode(ShaderCore.CLOUDS);
         if (!this.eyeMaterial.isLiquid()) {
             worldRenderer.renderClouds(partialTicks, view);
         }
         GlStateCache.disableFog();
 
+        Defaults.setPassMode(ShaderCore.BASIC);
         this.drawSelectionBox(mc, x, y, z);
         if (thirdPerson == 0) {
             this.enableLightmap();
+            RenderPipeline.updateState();
             this.renderHand(mc, view, partialTicks);
             this.disableLightmap();
         }
+        ShaderCore.endRender();
     }
 
     /** The lightmap: the colour of each sky (row) and block (column) light level, on the second texture unit while the world is drawn. */
@@ -332,7 +343,7 @@ public class GameRenderer {
     public void setupCamera(ParticleApi mc, float pitch, float yaw, int thirdPerson) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        Project.gluPerspective(70.0F, (float) mc.displayWidth / (float) Math.max(1, mc.displayHeight), 0.05F, this.farPlaneDistance * 2.0F);
+        Project.gluPerspective(mc.options.getOptionValue(GameHost.OPTIONS), (float) mc.displayWidth / (float) Math.max(1, mc.displayHeight), 0.05F, this.farPlaneDistance * 2.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         if (thirdPerson == 2) {
