@@ -72,6 +72,26 @@ public class ParticleManager extends SpawnQueue {
         this.registerParticle(3, (id, world, x, y, z, vx, vy, vz, args) -> new EffectCloud(world, x, y, z, vx, vy, vz, this));
         this.registerParticle(12, (id, world, x, y, z, vx, vy, vz, args) -> new MovingEntity(world, x, y, z, vx, vy, vz));
         this.registerParticle(28, (id, world, x, y, z, vx, vy, vz, args) -> new ParticleEffect3(ParticleApi.getInstance().getCache(), world, x, y, z));
+        // the bubble (things in water): rises slowly on the bubble sprite and bursts out of the water
+        this.registerParticle(4, (id, world, x, y, z, vx, vy, vz, args) -> new Particle4(world, x, y, z) {
+            {
+                this.setSpriteIndex(32);
+                this.particleScale *= this.rand.nextFloat() * 0.6F + 0.2F;
+                this.motionX = vx * 0.2D + (this.rand.nextFloat() * 2.0F - 1.0F) * 0.02F;
+                this.motionY = vy * 0.2D + (this.rand.nextFloat() * 2.0F - 1.0F) * 0.02F;
+                this.motionZ = vz * 0.2D + (this.rand.nextFloat() * 2.0F - 1.0F) * 0.02F;
+                this.particleMaxAge = (int) (8.0F / (this.rand.nextFloat() * 0.8F + 0.2F));
+            }
+
+            @Override
+            public void onUpdate() {
+                this.motionY += 0.002D;
+                super.onUpdate();
+                if (this.world.getBlockState(new BlockPos(MathUtil.floor(this.posX), MathUtil.floor(this.posY), MathUtil.floor(this.posZ))).getBlock().getMaterial() != Material.WATER) {
+                    this.setDead();
+                }
+            }
+        });
         // the heart (breeding, taming): the angry villager's particle with its own sprite
         this.registerParticle(34, (id, world, x, y, z, vx, vy, vz, args) -> new Projectile(world, x, y, z, vx, vy, vz));
         // the happy villager: the town aura's particle on its green sprite, uncoloured

@@ -113,6 +113,10 @@ public class RenderJobsTest {
                 mc.particleManager.updateEffects();
             }
             assertTrue(mc.particleManager.effects.isEmpty());
+            mc.world.spawnParticle(ParticleType.BUBBLE, 0.5D, 66.0D, 0.5D, 0.0D, 0.0D, 0.0D);
+            assertEquals("a bubble", 1, mc.particleManager.effects.size());
+            mc.particleManager.updateEffects();
+            assertTrue("out of water it bursts", mc.particleManager.effects.isEmpty());
         });
     }
 
