@@ -186,13 +186,14 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
-    /** drawString under the names the colour panel and the mode panel call it by. */
+    /** drawString under the name the colour panel calls it by. */
     public float fillRect(String text, float x, float y, int color) {
         return this.drawString(text, x, y, color);
     }
 
+    /** The text centred on x (its one caller, the party screen's panel, gives a column's middle). */
     public float render(String text, float x, float y, int color) {
-        return this.drawString(text, x, y, color);
+        return this.drawCenteredString(text, x, y, color);
     }
 
     /** The text centred on x, its top at y. */
