@@ -170,7 +170,7 @@ public class ClientInput {
     public void rightClickMouse() {
         this.rightClickDelay = 4;
         RenderContext hit = this.objectMouseOver;
-        EffectInstance held = this.client.player.inventory.getHeld();
+        EffectInstance held = this.client.player.inventory.getCurrent();
         if (hit != null && hit.source != null) {
             this.client.controller.onEntityHit(this.client.player, hit.source, hit);
         } else if (hit != null && hit.owner != null && hit.offset != null) {

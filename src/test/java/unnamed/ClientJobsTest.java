@@ -196,6 +196,28 @@ public class ClientJobsTest {
         });
     }
 
+    /** In creative mode the pick key puts the block looked at in the held slot and tells the server; the drop key asks the server to drop the held stack; F5 steps the view. */
+    @Test(timeout = 60000)
+    public void ebPickDropAndView() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.controller.gameType = GameType.CREATIVE;
+            handler.visit(new PositionData(8.5D, 61.0D, 9.5D, 0.0F, 90.0F, 0));
+            sent();
+            client.input.updateMouseOver();
+            client.input.middleClickMouse();
+            assertEquals(ActionBase.forBlock(Blocks.STONE), client.player.inventory.getCurrent().getItem());
+            assertTrue(sentOne(BlockSnapshot.class));
+            client.input.keyPressed(client.options.dropKey.keyCode);
+            assertTrue(sentOne(ContainerPacket.class));
+            int view = client.options.thirdPersonView;
+            client.input.keyPressed(Keyboard.KEY_F5);
+            assertEquals((view + 1) % 3, client.options.thirdPersonView);
+            client.options.thirdPersonView = view;
+            client.controller.gameType = GameType.SURVIVAL;
+        });
+    }
+
     /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
     @Test(timeout = 60000)
     public void fTheServersParticlesAndBlockChangesShow() throws Exception {
