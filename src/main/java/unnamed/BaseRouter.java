@@ -34,7 +34,7 @@ public abstract class BaseRouter implements ScoreboardQuery {
     /**
      * Runs one command line (a leading slash is dropped): finds the command by its first word, checks
      * the sender may use it and runs it with the other words. Returns 1 when it ran, 0 otherwise; a
-     * command's error is shown to the sender in red.
+     * command's error, or an unknown name (as the help command tells it), is shown to the sender in red.
      */
     public int executeCommand(CommandSender sender, String line) {
         line = line.trim();
@@ -46,11 +46,14 @@ public abstract class BaseRouter implements ScoreboardQuery {
         String[] args = new String[words.length - 1];
         System.arraycopy(words, 1, args, 0, args.length);
         CommandEntry command = this.commandMap.get(words[0]);
-        if (command == null || !command.canTarget(sender)) {
+        if (command != null && !command.canTarget(sender)) {
             return 0;
         }
 
         try {
+            if (command == null) {
+                throw new NoPermissionException();
+            }
             command.execute(sender, args);
             return 1;
         } catch (CommandException ex) {
