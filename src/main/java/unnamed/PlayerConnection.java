@@ -369,7 +369,14 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
 
     @Override
     public void handle(BytePacket packet) {
-        this.onMain(() -> this.client.ingameGui.handle(packet.pos));
+        // the modules hear of the line first (ChatMessage); one that cancels it keeps it off the HUD
+        this.onMain(() -> {
+            ChatMessage event = new ChatMessage(packet.pos.toNameString(), packet.pos, packet.value);
+            EventManager.post(event);
+            if (!event.isActive()) {
+                this.client.ingameGui.handle(event.getChatMessage());
+            }
+        });
     }
 
     @Override
