@@ -253,4 +253,29 @@ public class FeaturesJobsTest {
             }
         });
     }
+
+    /** The chat filter: with the chat censor's name filter on, a chat line from the server shows without the player's own name. */
+    @Test(timeout = 60000)
+    public void theChatFilterHidesThePlayersName() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+            client.networkHandler = handler;
+            handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+            ChatCensorModule module = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+            try {
+                module.getProperty().setValue(true);
+                module.nameFilterEnabled.setValue(true);
+                String name = client.player.getName();
+                handler.handle(new BytePacket(new TextComponent2("<" + name + "> hello")));
+                String shown = client.ingameGui.chatLines.get(0).getOwner().getText();
+                assertTrue(shown, shown.endsWith("> hello") && !shown.contains(name));
+            } finally {
+                module.nameFilterEnabled.setValue(false);
+                module.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
 }
