@@ -161,6 +161,26 @@ public class ClientJobsTest {
         });
     }
 
+    /** The server's sign editor opens the sign screen over the sign: typed text goes into its first line, and Esc closes it and sends the lines to the server. */
+    @Test(timeout = 60000)
+    public void daASignIsEdited() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            BlockPos pos = new BlockPos(3, 61, 3);
+            ChunkEntityCache sign = new ChunkEntityCache();
+            client.world.setBlockEntity(pos, sign);
+            handler.visit(new SimpleVisitorHolder(new Vector3(pos)));
+            assertTrue(client.currentScreen instanceof TextInputScreen);
+            sent();
+            client.currentScreen.keyTyped('H', 0);
+            client.currentScreen.keyTyped('i', 0);
+            client.currentScreen.keyTyped((char) 0, Keyboard.KEY_ESCAPE);
+            assertEquals("Hi", sign.slots[0].toText());
+            assertNull(client.currentScreen);
+            assertTrue(sentOne(ItemSlotBlock.class));
+        });
+    }
+
     /** In survival, holding the attack on a block cracks it by the player's progress; another player's progress, sent by the server, cracks the block it breaks. */
     @Test(timeout = 60000)
     public void dzBreakingCracksTheBlock() throws Exception {
