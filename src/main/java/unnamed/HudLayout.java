@@ -44,7 +44,7 @@ public class HudLayout {
             GL11.glTranslatef(box[0], box[1], 0.0F);
             GL11.glScalef(mod.getScale(), mod.getScale(), 1.0F);
             try {
-                mod.render(0.0F, 0.0F, mod.getWidth(), mod.height, mouseX, mouseY, false);
+                mod.applyEffect(new Anchor(ParticleApi.getInstance().scaledWidth, ParticleApi.getInstance().scaledHeight));
             } catch (Exception e) {
                 // a mod that shows the world draws nothing on the menus; its frame still shows
             } finally {

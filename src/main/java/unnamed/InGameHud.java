@@ -451,8 +451,6 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         if (mc.modules == null || mc.modules.modules == null || mc.currentScreen != null) {
             return;
         }
-        int mouseX = Mouse.getX() * width / Math.max(1, mc.displayWidth);
-        int mouseY = height - Mouse.getY() * height / Math.max(1, mc.displayHeight) - 1;
         for (Object entry : mc.modules.modules.getCachedEntries()) {
             if (entry instanceof Entity && ((Entity) entry).isEnabled()) {
                 Entity element = (Entity) entry;
@@ -462,7 +460,13 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                 // the element's place is kept divided by its scale (Entity.getPosition), so the scale comes first
                 GL11.glScalef(scale, scale, 1.0F);
                 GL11.glTranslatef(position[0], position[1], 0.0F);
-                element.render(0.0F, 0.0F, element.getWidth(), element.height, mouseX, mouseY, false);
+                // the HUD step of the element (as the first-commit layout in Entity runs it), not its menu tile (render)
+                try {
+                    element.onApplyEffect(new Anchor(width, height));
+                } catch (Exception e) {
+                    Log2.error(element.getDescriptor().getName(), new Object[0]);
+                    e.printStackTrace();
+                }
                 GL11.glPopMatrix();
                 GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
             }

@@ -47,6 +47,8 @@ public class KeystrokesHud extends Entity {
          this.colorPressed.setLocation(this.prefix + this.id);
          this.colorHighlight.setLocation(this.prefix + this.id);
       };
+      // the cells for the first start too, before any setting is loaded or changed
+      this.getEyeHeight();
    }
 
    @Override
