@@ -82,19 +82,21 @@ public class FeaturesJobsTest {
         });
     }
 
-    /** The HUD editor behind the mod menu: a HUD mod dragged with the mouse moves, and its place is saved. */
+    /** The HUD editor behind the mod menu: a HUD mod is drawn with its live contents, dragged with the mouse moves, and its place is saved. */
     @Test(timeout = 60000)
     public void aHudModDraggedInTheEditorMovesAndIsSaved() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi client = ParticleApi.getInstance();
             ModuleManager modules = ClientModules.getInstance().getModules();
-            FpsOverlay mod = modules.find(FpsOverlay.class);
+            KeystrokesHud mod = modules.find(KeystrokesHud.class);
             mod.getProperty().setValue(true);
             mod.type = AnchorType.TOP_LEFT;
             mod.setSize(0.0F, 0.0F);
             ConfigScreen menu = new ConfigScreen();
             client.setScreen(menu);
             menu.drawScreen(0, 0, 0.0F);
+            // drawn through its HUD step: the key cells size its box (its menu tile would leave the least size)
+            assertTrue(mod.getBaseWidth() > Entity.defaultBaseSize);
             float[] box = HudLayout.getBox(mod);
             float factor = menu.getGuiScaleFactor();
             menu.mouseClicked((int) ((box[0] + 1) * factor), (int) ((box[1] + 1) * factor), 0);
