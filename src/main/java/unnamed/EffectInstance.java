@@ -359,8 +359,9 @@ public class EffectInstance {
         this.lifetime = lifetime;
     }
 
+    /** The damage value, under the name the first-commit callers read it by (the lapis slot's dye colour, a skull's kind, map cloning). */
     public int getAmplifier() {
-        return this.amplifier;
+        return this.damage;
     }
 
     public int getDuration() {

@@ -53,6 +53,22 @@ public class PanelModel extends SlotManager {
         this.pos = pos;
     }
 
+    /** Closing the table gives its item and lapis back to the player. */
+    @Override
+    public void dropHeldItem(Player2 player) {
+        super.dropHeldItem(player);
+        if (this.world != null && !this.world.isClient) {
+            for (int i = 0; i < 2; ++i) {
+                EffectInstance stack = this.table.takeSlot(i);
+                if (stack != null) {
+                    if (!player.inventory.addStack(stack)) {
+                        player.dropItem(stack, false);
+                    }
+                }
+            }
+        }
+    }
+
     /** Whether the player stands within 8 blocks of the table. */
     @Override
     public boolean canInteract(Player2 player) {

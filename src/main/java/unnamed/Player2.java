@@ -256,8 +256,9 @@ public class Player2 extends AnimatedEntity {
         }
     }
 
+    /** Throws the stack out of the player's hands: what a closing crafting grid gives back (its only caller). */
     public void sendStack(EffectInstance stack, boolean held) {
-        this.updateSlot(stack, held);
+        this.dropItem(stack, held);
     }
 
     public void startUsing(EffectInstance stack, int ticks) {

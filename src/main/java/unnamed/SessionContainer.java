@@ -48,6 +48,30 @@ public class SessionContainer extends SlotManager {
         super.onChunkLoaded(changed);
     }
 
+    /** Shift-click: the inputs and the result go to the inventory, an inventory stack to the inputs. */
+    @Override
+    public EffectInstance getStackInSlot(Player2 player, int index) {
+        PathStep slot = (PathStep) this.slotList.get(index);
+        if (slot == null || !slot.isActive()) {
+            return null;
+        }
+        EffectInstance stack = slot.getStack();
+        EffectInstance result = stack.copy();
+        if (!(index < 3 ? this.tryMergeStack(stack, 3, 39, true) : this.tryMergeStack(stack, 0, 2, false))) {
+            return null;
+        }
+        if (stack.count == 0) {
+            slot.setStack((EffectInstance) null);
+        } else {
+            slot.refresh();
+        }
+        if (stack.count == result.count) {
+            return null;
+        }
+        slot.onTake(player, stack);
+        return result;
+    }
+
     @Override
     public boolean canInteract(Player2 player) {
         return this.world.getBlockState(this.pos).getBlock() == Blocks.ANVIL
@@ -62,7 +86,9 @@ public class SessionContainer extends SlotManager {
             for (int i = 0; i < 2; ++i) {
                 EffectInstance stack = this.inputs.removeStack(i);
                 if (stack != null) {
-                    player.sendStack(stack, false);
+                    if (!player.inventory.addStack(stack)) {
+                        player.dropItem(stack, false);
+                    }
                 }
             }
         }

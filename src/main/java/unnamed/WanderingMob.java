@@ -133,6 +133,12 @@ public class WanderingMob extends RegisteredType implements ResourceProvider, Up
         return new PanelModel(renderer, this.host, this.location);
     }
 
+    /** The window kind the client opens its enchanting screen for (the label is the table's name). */
+    @Override
+    public String getGuiId() {
+        return "minecraft:enchanting_table";
+    }
+
     @Override
     public SlotManager resolve(EntityView view, Player2 player) {
         return this.createEntity(view, player);
