@@ -18,10 +18,22 @@ public class JobsTest {
         // LAN worlds are announced to and heard on this machine, not the LAN group
         System.setProperty("unnamed.lan", "127.0.0.1");
         ParticleApi before = ParticleApi.getInstance();
+        if (before != null) {
+            // the graphics hub keeps the first client and its settings (one client a process, as Surefire forks a
+            // JVM a class); a runner that runs several classes in one JVM starts a client again, which must count
+            DisplayBootstrap.gameSettings = null;
+        }
         game = new Thread(() -> Main.main(new String[] {"--version", "test", "--accessToken", "0",
                 "--gameDir", "target/jobs-game-" + System.nanoTime(), "--width", "320", "--height", "240"}));
         game.start();
         long end = System.currentTimeMillis() + 60000;
+        while (before != null && ParticleApi.getInstance() == before && game.isAlive() && System.currentTimeMillis() < end) {
+            Thread.onSpinWait();
+        }
+        if (before != null) {
+            // made, its window not yet open: the hub reads its client first when the window opens
+            DisplayBootstrap.minecraft = ParticleApi.getInstance();
+        }
         while (ParticleApi.getInstance() == before || ParticleApi.getInstance().frameCount < 3) {
             assertTrue("the client stopped early", game.isAlive() && System.currentTimeMillis() < end);
             Thread.sleep(20);
