@@ -8,7 +8,7 @@ public class CommandHandler5 extends CommandBase {
 
    @Override
    public String getName() {
-      return StringTable.strings[119];
+      return GiveStrings.strings[119];
    }
 
    @Override

@@ -12,7 +12,7 @@ public class DirectionArgCommand extends CommandBase {
    public GameType parseDirection(CommandSender sender, String name) throws LocalizedException {
       // Matches each game mode name or its alias, ignoring case. Anything else is parsed as an
       // integer between 0 and GameType.values().length - 2 and mapped by index.
-      return !name.equalsIgnoreCase(GameType.SURVIVAL.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x2fd6 & ~0x7c21]) ? (!name.equalsIgnoreCase(GameType.CREATIVE.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x27d7 & 0x43ff]) ? (!name.equalsIgnoreCase(GameType.ADVENTURE.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x229 & 0x6139]) ? (!name.equalsIgnoreCase(GameType.SPECTATOR.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[~0x3c25 & 0x23d8]) ? ViewState2.fromIndex(this.parseIntBounded(name, 0x10 & 0x4182, GameType.values().length - (~0x7bdd & 0x2007))) : GameType.SPECTATOR) : GameType.ADVENTURE) : GameType.CREATIVE) : GameType.SURVIVAL;
+      return !name.equalsIgnoreCase(GameType.SURVIVAL.getName()) && !name.equalsIgnoreCase(GameModeStrings.STRINGS[0x2fd6 & ~0x7c21]) ? (!name.equalsIgnoreCase(GameType.CREATIVE.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[0x27d7 & 0x43ff]) ? (!name.equalsIgnoreCase(GameType.ADVENTURE.getName()) && !name.equalsIgnoreCase(GameModeStrings.STRINGS[0x229 & 0x6139]) ? (!name.equalsIgnoreCase(GameType.SPECTATOR.getName()) && !name.equalsIgnoreCase(ClientStrings.STRINGS[~0x3c25 & 0x23d8]) ? ViewState2.fromIndex(this.parseIntBounded(name, 0x10 & 0x4182, GameType.values().length - (~0x7bdd & 0x2007))) : GameType.SPECTATOR) : GameType.ADVENTURE) : GameType.CREATIVE) : GameType.SURVIVAL;
    }
 
    public String[] getAliases() {

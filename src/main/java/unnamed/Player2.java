@@ -484,12 +484,14 @@ public class Player2 extends AnimatedEntity {
 
     // ---- values and stats
 
+    /** The experience command's levels (L suffix): adds levels, a negative count takes them. */
     public void add(int amount) {
-        this.value = Math.max(0, Math.min(this.limitValue > 0 ? this.limitValue : Integer.MAX_VALUE, this.value + amount));
+        this.hurt(amount);
     }
 
+    /** The experience command's points. */
     public void set(int amount) {
-        this.value = amount;
+        this.addExperience(amount);
     }
 
     public void addExhaustion(float amount) {

@@ -72,10 +72,10 @@ public class Potion {
    public static Potion speed = new Potion(0x4859 & ~0x6cfc,
          new ResourceLocation(MessageStrings.messages[0x53f4 & 0x7a0]),
          (0x5220 & 0x2cd0) != 0, 0x407eefe6 & 0x147cbfd7)
-         .setTranslationKey(MessageStrings.messages[0x3bb & 0x17ab])
+         .setTranslationKey(PotionStrings.messages[0x3bb & 0x17ab])
          .setIconIndex(~0x7dbf & 0x2005, 0x820 & 0x4014)
          .addAttributeModifier(EntityCodec.movementSpeed,
-         MessageStrings.messages[~0x2453 & 0x27ac],
+         PotionStrings.messages[~0x2453 & 0x27ac],
          0.15849056839942932 * 1.2619047619047619, ~0x7f3d & 0x6826);
    public static Potion resistance;
    public static Potion saturation;
@@ -284,7 +284,7 @@ public class Potion {
 
    public static String describe(PotionEffect effect) {
 	  if(effect.isDurationMax()) {
-		 return MessageStrings.messages[0xfae & 0x3ea];
+		 return PotionStrings.messages[0xfae & 0x3ea];
 	  } else {
 		 return TextUtils.formatTicks(effect.getDuration());
 	  }
@@ -337,7 +337,7 @@ public class Potion {
    static {
 	  // These run after the field initializers, including the one for speed. Each call registers a
 	  // potion, so ids and keys must not repeat.
-	  slowness = (new Potion(0x22 & 0x80e, new ResourceLocation(MessageStrings.messages[0x23ad & ~0x7c50]), (~0x7de6 & 0x3881) != 0, 0x5a6c8b & 0x25b6cd1)).setTranslationKey(MessageStrings.messages[~0x6441 & 0x47af]).setIconIndex(0x3823 & 0x385, 0x4c0a & 0x2114).addAttributeModifier(EntityCodec.movementSpeed, MessageStrings.messages[~0x6c00 & 0x43af], -0.03559322175333055 * 4.214285714285714, 0x1002 & 0xa3);
+	  slowness = (new Potion(0x22 & 0x80e, new ResourceLocation(PotionStrings.messages[0x23ad & ~0x7c50]), (~0x7de6 & 0x3881) != 0, 0x5a6c8b & 0x25b6cd1)).setTranslationKey(PotionStrings.messages[~0x6441 & 0x47af]).setIconIndex(0x3823 & 0x385, 0x4c0a & 0x2114).addAttributeModifier(EntityCodec.movementSpeed, PotionStrings.messages[~0x6c00 & 0x43af], -0.03559322175333055 * 4.214285714285714, 0x1002 & 0xa3);
 	  haste = (new Potion(0x583 & 0x80f, new ResourceLocation(MessageStrings.messages[0x47b0 & 0x13bc]), (~0x7faf & 0x2480) != 0, 0x18d9e0c3 & 0xa1f9d063)).setTranslationKey(MessageStrings.messages[0x2bb3 & 0x3f5]).setIconIndex(0x1942 & 0x6232, 0x4090 & 0x3800).setDurationMultiplier(0.8333333333333334 * 1.7999999999999998);
 	  miningFatigue = (new Potion(0x6185 & 0x40e, new ResourceLocation(MessageStrings.messages[0x13fa & ~0x544c]), (0x4227 & ~0x5376) != 0, 0xf6af37f & 0xe05a4a97)).setTranslationKey(MessageStrings.messages[0x43b7 & ~0x7c0c]).setIconIndex(0x203 & 0x18b, 0x5860 & 2);
 	  strength = (new ScaledValueCalc(~0x7ff2 & 0x4007, new ResourceLocation(MessageStrings.messages[0x2bb4 & 0x43bc]), (~0x1edd & 0x640) != 0, 0x6bb647b & 0x997a527)).setTranslationKey(MessageStrings.messages[0x2fb5 & ~0x7c0a]).setIconIndex(0x404 & 0x3904, ~0x3adf & 0x2880).addAttributeModifier(EntityCodec.attackDamage, MessageStrings.messages[0x3bb6 & ~0x7848], 33.333333333333336 * 0.075, 0x13 & ~0x1a5d);

@@ -416,6 +416,34 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
     }
 
+    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give. */
+    @Test(timeout = 120000)
+    public void typedCommandsAnswerToTheirNames() {
+        Level3 world = server.levels[0];
+        count(world, 4, 5, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(70.5D, 120.0D, 80.5D);
+        world.spawnEntity(player);
+        server.getPlayerList().players.add(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        player.setConnection(handler);
+        world.getWorldInfo().allowCommands = true;
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.execute(handler.getCommandSender(), "xp 5L"));
+        assertEquals(5, player.experienceLevel);
+        assertEquals(1, commands.execute(handler.getCommandSender(), "gamemode c"));
+        assertSame(GameType.CREATIVE, player.gameType);
+        assertEquals(1, commands.execute(handler.getCommandSender(), "fill 70 100 80 72 102 82 stone 0 hollow"));
+        assertEquals(1, Block.getId(world.getBlockState(new BlockPos(70, 101, 81)).getBlock()));
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(71, 101, 81)).getBlock());
+        assertEquals(1, commands.execute(handler.getCommandSender(), "give " + server.owner + " stone"));
+        server.getPlayerList().players.remove(player);
+        world.removeEntity(player);
+    }
+
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
     @Test(timeout = 120000)
     public void entitiesMoveAgainstTheBlocks() {
