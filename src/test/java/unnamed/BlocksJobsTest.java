@@ -173,6 +173,7 @@ public class BlocksJobsTest {
         assertTrue(Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
         PanelModel table = (PanelModel) player.openContainer;
         ((PathStep) table.slotList.get(0)).putStack(new EffectInstance(Items.DIAMOND_PICKAXE));
+        assertTrue(((PathStep) table.slotList.get(1)).canAccept(new EffectInstance(Items.DYE, 3, 4)));
         ((PathStep) table.slotList.get(1)).putStack(new EffectInstance(Items.DYE, 3, 4));
         assertEquals(1, table.countBookshelves());
         assertTrue(table.counts[0] > 0);
@@ -180,6 +181,25 @@ public class BlocksJobsTest {
         assertTrue(table.table.getSlot(0).isEnchanted());
         assertEquals(2, table.table.getSlot(1).count);
         assertEquals(29, player.experienceLevel);
+        assertEquals("minecraft:enchanting_table", ((WanderingMob) world.getBlockEntity(pos)).getGuiId());
+    }
+
+    /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
+    @Test(timeout = 60000)
+    public void anAnvilMendsBySwordAndShiftClick() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.experienceLevel = 5;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ANVIL.getDefaultState(), 3);
+        assertTrue(Blocks.ANVIL.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        SlotManager anvil = player.openContainer;
+        ((PathStep) anvil.slotList.get(0)).putStack(new EffectInstance(Items.IRON_SWORD, 1, 200));
+        ((PathStep) anvil.slotList.get(1)).putStack(new EffectInstance(Items.IRON_SWORD, 1, 200));
+        anvil.handleClick(2, 0, 1, player);
+        assertEquals(150, player.inventory.mainInventory[8].getMetadata());
+        assertNull(((PathStep) anvil.slotList.get(0)).getStack());
+        assertEquals(4, player.experienceLevel);
     }
 
     /** In a singleplayer world, a furnace used through the server's play handler opens for the player and smelts as the world ticks. */
