@@ -44,8 +44,8 @@ public class BoxedLabel extends AbstractWidget2
         float lineHeight = fontRenderer.getLineHeight();
         // First pass sits one unit right and about 1.5 lower in 0x20000000; the second pass draws
         // over it.
-        SizeRegistry.getWideSlot().drawString(text, x + width / 2F + 1.0F, y + height / 2F - lineHeight + 1.3239436F * 1.1329788F, 0x26200000 & 0x3001c400);
-        SizeRegistry.getWideSlot().drawString(text, x + width / 2F, y + height / 2F - lineHeight + 1.0F, ~0x12442 & ~0x403c00);
+        SizeRegistry.getWideSlot().render(text, x + width / 2F + 1.0F, y + height / 2F - lineHeight + 1.3239436F * 1.1329788F, 0x26200000 & 0x3001c400);
+        SizeRegistry.getWideSlot().render(text, x + width / 2F, y + height / 2F - lineHeight + 1.0F, ~0x12442 & ~0x403c00);
     }
 
     @Override

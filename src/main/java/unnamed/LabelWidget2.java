@@ -31,10 +31,10 @@ public class LabelWidget2 extends Widget2 {
       AbstractScreen.drawLayeredBox(this.posX, this.posY, this.slowDown, this.height, 0.7586207F * 5.2727275F, 0, 547529378, this.colors.mix(!this.enabled && (!focused || !this.contains2(hoverY, prevHoverY)) ? false : true));
       float textHeight = this.fontRenderer.getFontHeight();
       // Shadow pass, offset by one pixel
-      this.fontRenderer.drawString(this.text, this.posX + this.slowDown / 2.0F + 1.0F, this.posY + this.height / 2.0F - textHeight + 1.0F - this.verticalOffset, 536870912);
+      this.fontRenderer.render(this.text, this.posX + this.slowDown / 2.0F + 1.0F, this.posY + this.height / 2.0F - textHeight + 1.0F - this.verticalOffset, 536870912);
       // The text only turns bright when it is focused and hovered. Being enabled alone does not
       // brighten it.
-      this.fontRenderer.drawString(this.text, this.posX + this.slowDown / 2.0F, this.posY + this.height / 2.0F - textHeight - this.verticalOffset, this.contains2(hoverY, prevHoverY) && focused ? -4275267 : -1765882947);
+      this.fontRenderer.render(this.text, this.posX + this.slowDown / 2.0F, this.posY + this.height / 2.0F - textHeight - this.verticalOffset, this.contains2(hoverY, prevHoverY) && focused ? -4275267 : -1765882947);
    }
 
    @Override

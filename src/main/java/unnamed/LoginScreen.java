@@ -207,7 +207,7 @@ public class LoginScreen extends AbstractOverlayScreen {
                5.583333F * 0.13432837F * this.errorPopup.getAlpha()
          );
          SizeRegistry.getAccentBox()
-               .drawString(
+               .render(
                      this.errorMessage, this.getCurrentScale() / 2.0F,
                      centerY + 10.325582F * 1.1621622F, alpha
                );
@@ -216,14 +216,14 @@ public class LoginScreen extends AbstractOverlayScreen {
       // This copy is drawn first, 1 lower and in translucent black, so the next draw of the same
       // title lands on top as a shadow. The title sits 30 above the panel top.
       SizeRegistry.getBorderBox()
-            .drawString(
+            .render(
                   ErrorMessages.messages[921],
                   this.getCurrentScale() / 2.0F,
                   centerY - 51.219513F * 0.5857143F + 1.0F,
                   0x20000000
             );
       SizeRegistry.getBorderBox()
-            .drawString(
+            .render(
                   ErrorMessages.messages[921],
                   this.getCurrentScale() / 2.0F, centerY - 0.35714287F * 84.0F, 0xFFBEC3BD
             );

@@ -130,7 +130,7 @@ public class StatusPanel extends AbstractWidget2 {
             GlStateCache.setColor(1.0F, 1.0F, 1.0F, (1200.0f / 1200.0f) * animator.computeValue());
             AbstractOverlayScreen.drawTexture(this.theme.getSkin(), 0.42391303F * 14.153847F, this.left + 2.0F, this.top + 2.0F);
             GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.33999997F * 2.0588236F * animator.computeValue());
-            SizeRegistry.getCornerBox().draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.getCornerBox().getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
+            SizeRegistry.getCornerBox().render(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.getCornerBox().getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
         } else {
             // Skinless accounts use the red-tinted blends at index 1.
             int blurColor = this.gradientStops[1].mix(contains2(x, y) && hovering && !((TabPanel) this.parent).tooltip.contains2(x, y) ? (0xD5 >> 6) != 0 : false);
@@ -141,7 +141,7 @@ public class StatusPanel extends AbstractWidget2 {
             GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F * animator.computeValue());
             AbstractOverlayScreen.drawTexture(this.theme.getSkin(), 8.204082f * 0.73134327f, this.left + 3.303371F * 0.90816325F, this.top + 1.8131868F * 1.3787879F);
             GlStateCache.setColor(1.0F, 1.0F, 1.0F, 0.7714286F * 0.9074074F * animator.computeValue());
-            SizeRegistry.borderBoxFont.draw(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.borderBoxFont.getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
+            SizeRegistry.borderBoxFont.render(this.theme.getProfile().getKey(), this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - SizeRegistry.borderBoxFont.getWidth() / 2.0F - 2.0F, 0x80FFFFFF);
         }
 
         layout.onHover(x, y, hovering);

@@ -57,8 +57,8 @@ public class TextWidget extends AbstractWidget2 {
         float v1 = fontRenderer.getHeight();
         // Translucent shadow, offset 1 right and 1 lower than the main text, drawn first so the
         // text covers it.
-        fontRenderer.drawString(text, left + width / 2.0F + 1.0F, top + maxWidth / 2.0F - v1, 0x20000000);
-        fontRenderer.drawString(text, left + width / 2.0F, top + maxWidth / 2.0F - v1 - 1.0F, -1);
+        fontRenderer.render(text, left + width / 2.0F + 1.0F, top + maxWidth / 2.0F - v1, 0x20000000);
+        fontRenderer.render(text, left + width / 2.0F, top + maxWidth / 2.0F - v1 - 1.0F, -1);
     }
 
     public void setDisabled(boolean disabled) {
