@@ -45,7 +45,7 @@ public class Blocks {
     public static Block WATERLILY = register(111, "waterlily", new MobSettings());
     public static Block NETHER_BRICK = register(112, "nether_brick", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static BeneficialEffect REDSTONE_LAMP = register(123, "redstone_lamp", (BeneficialEffect) new BeneficialEffect(false).setRegistryName(0.3F));
-    public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new Block(Material.CIRCUITS));
+    public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new TripwireHookBlock());
     public static Block BEACON = register(138, "beacon", new BeaconBlock().setRegistryName(3.0F));
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1).setRegistryName(2.5F));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK).setRegistryName(0.8F));
@@ -207,7 +207,7 @@ public class Blocks {
     public static Block SUGAR_CANE = register(83, "reeds", new ShrubBlock());
     public static Block TNT = register(46, "tnt", new AnimalEntity());
     public static Block TRAPDOOR = register(96, "trapdoor", new ShapedBlock2(Material.LOG).setRegistryName(3.0F));
-    public static Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
+    public static Block TRIPWIRE = register(132, "tripwire", new TripwireBlock());
     public static Block WEB = register(30, "web", new Block(Material.CIRCUITS).setRegistryName(4.0F));
     public static Block WOODEN_BUTTON = register(143, "wooden_button", new Block(Material.CIRCUITS).setRegistryName(0.5F));
     public static Block WOODEN_SLAB = register(126, "wooden_slab", new EntityMovementAI().setRegistryName(2.0F).setResistance(5.0F));

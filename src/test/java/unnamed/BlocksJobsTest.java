@@ -475,4 +475,24 @@ public class BlocksJobsTest {
         assertTrue(ParentCache.isPlateBlock(player.world.getBlockState(new BlockPos(cart.posX, cart.posY, cart.posZ))));
         PlayJobsTest.quit();
     }
+    /** A jungle temple, placed as the world generator places it beside the player, strings its trap: the hooks and the wire are attached, and the server keeps running. */
+    @Test(timeout = 180000)
+    public void aJungleTempleStringsItsTripwire() throws Exception {
+        ServerHolder server = PlayJobsTest.play("temple-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        TrapTemplePiece temple = new TrapTemplePiece(new java.util.Random(5L), (int) player.posX, (int) player.posZ);
+        temple.averageValue = 64; // stands at 64 over the flat ground, as over a jungle's hills
+        BoundingBox box = new BoundingBox(temple.boundingBox.minX, 1, temple.boundingBox.minZ, temple.boundingBox.maxX, 255, temple.boundingBox.maxZ);
+        int[] n = {0};
+        server.submitTask(() -> {
+            temple.place(player.world, new java.util.Random(5L), box);
+            for (int x = box.minX; x <= box.maxX; ++x) for (int y = 60; y < 62; ++y) for (int z = box.minZ; z <= box.maxZ; ++z) {
+                BlockState state = player.world.getBlockState(new BlockPos(x, y, z));
+                if ((state.getBlock() == Blocks.TRIPWIRE_HOOK || state.getBlock() == Blocks.TRIPWIRE) && (Boolean) state.getValue(BlockProps.ATTACHED)) ++n[0];
+            }
+        }).get();
+        assertEquals(8, n[0]); // two hooks and two wires, each filled down through the air from 61 to the floor at 60
+        assertTrue(server.isRunning());
+        PlayJobsTest.quit();
+    }
 }
