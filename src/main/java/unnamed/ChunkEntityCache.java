@@ -43,9 +43,9 @@ public class ChunkEntityCache extends RegisteredType {
     }
 
     @Override
-    public void writeData(CompoundTag tag) {
+    public void readData(CompoundTag tag) {
         this.dirty = false;
-        super.writeData(tag);
+        super.readData(tag);
         StateAdapter timings = new StateAdapter(this);
 
         for (int i = 0; i < 4; ++i) {

@@ -7,7 +7,8 @@ package unnamed;
  * Block's.
  */
 public class CustomBlock2 extends Block {
-    public static IntProperty valueKey = IntProperty.create("rotation", 0, 15);
+    /** The rotation, the first-commit standing sign's property, which the sign item sets. */
+    public static IntProperty valueKey = PlayerHandler.facingProperty;
     public static NamedEnumMap PROP_FACING = NamedEnumMap.of("facing", Direction.class, Direction.HORIZONTALS);
     /** The state definition, under both names the subclasses read it by. */
     public StateDefinition stateContainer;
@@ -23,6 +24,12 @@ public class CustomBlock2 extends Block {
     @Override
     public int getRenderType() {
         return -1;
+    }
+
+    /** The sign's block entity, which keeps its text and draws it. */
+    @Override
+    public RegisteredType createSpawnNode(World4 world, int meta) {
+        return new ChunkEntityCache();
     }
 
     @Override

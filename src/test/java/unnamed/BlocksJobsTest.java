@@ -495,4 +495,25 @@ public class BlocksJobsTest {
         assertTrue(server.isRunning());
         PlayJobsTest.quit();
     }
+    /** A sign placed from the sign item keeps its block entity, which holds the text and is saved with the chunk. */
+    @Test(timeout = 180000)
+    public void aPlacedSignKeepsItsText() throws Exception {
+        String folder = "sign-" + System.nanoTime();
+        ServerHolder server = PlayJobsTest.play(folder, new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(323));
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the sign was not placed", () -> player.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache);
+        assertSame(Blocks.STANDING_SIGN, player.world.getBlockState(ground.up()).getBlock());
+        server.submitTask(() -> ((ChunkEntityCache) player.world.getBlockEntity(ground.up())).slots[0] = new TextComponent2("Hi")).get();
+        PlayJobsTest.quit();
+        NetJobsTest.waitFor("the server did not stop", () -> !server.isRunning());
+        ServerHolder again = PlayJobsTest.play(folder, null);
+        Animal back = again.getPlayerList().players.get(0);
+        NetJobsTest.waitFor("the sign's text was not kept", () -> back.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache sign && "Hi".equals(sign.slots[0].toText()));
+        PlayJobsTest.quit();
+    }
 }
