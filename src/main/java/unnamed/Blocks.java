@@ -15,7 +15,7 @@ public class Blocks {
     public static Block PLANKS = register(5, "planks", new VariantBlock().setRegistryName(2.0F).setResistance(5.0F));
     public static Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK).setUnbreakable().setResistance(6000000.0F));
     public static Block WATER = register(9, "water", new Block(Material.WATER).setRegistryName(100.0F));
-    public static Block LAVA = register(11, "lava", new Block(Material.LAVA).setRegistryName(100.0F));
+    public static Block LAVA = register(11, "lava", new Block(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
     public static Block SAND = register(12, "sand", new SandBlock().setRegistryName(0.5F));
     public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector().setRegistryName(0.6F));
     public static Block LOG = register(17, "log", new ShapedBlock3());
@@ -28,16 +28,16 @@ public class Blocks {
     public static Block STONE_SLAB = register(44, "stone_slab", new DisabledFeatureOption().setRegistryName(2.0F).setResistance(10.0F));
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK).setRegistryName(50.0F).setResistance(2000.0F));
-    public static Block TORCH = register(50, "torch", new PrimitiveCodec());
-    public static Block FIRE = register(51, "fire", new Block(Material.FIRE));
+    public static Block TORCH = register(50, "torch", new PrimitiveCodec().setPower(0.9375F));
+    public static Block FIRE = register(51, "fire", new Block(Material.FIRE).setPower(1.0F));
     public static Block CHEST = register(54, "chest", new ChestBlock(0).setRegistryName(2.5F));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWire());
     public static Block CRAFTING_TABLE = register(58, "crafting_table", new CraftingTableBlock().setRegistryName(2.5F));
     public static Block FURNACE = register(61, "furnace", new FurnaceBlock(false).setRegistryName(3.5F));
     public static Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.SNOW).setRegistryName(0.1F));
     public static Block ICE = register(79, "ice", new WanderingEntity().setRegistryName(0.5F));
-    public static Block GLOWSTONE = register(89, "glowstone", new RandomDropBlock(Material.glow).setRegistryName(0.3F));
-    public static FlowingLiquidBlock PORTAL = register(90, "portal", (FlowingLiquidBlock) new FlowingLiquidBlock().setUnbreakable());
+    public static Block GLOWSTONE = register(89, "glowstone", new RandomDropBlock(Material.glow).setRegistryName(0.3F).setPower(1.0F));
+    public static FlowingLiquidBlock PORTAL = register(90, "portal", (FlowingLiquidBlock) new FlowingLiquidBlock().setUnbreakable().setPower(0.75F));
     public static Block STONEBRICK = register(98, "stonebrick", new ValueListProvider().setRegistryName(1.5F).setResistance(10.0F));
     public static Block IRON_BARS = register(101, "iron_bars", new StructureSettings(Material.ROCK, true).setRegistryName(5.0F).setResistance(10.0F));
     public static Block GLASS_PANE = register(102, "glass_pane", new StructureSettings(Material.glow, false).setRegistryName(0.3F));
@@ -46,13 +46,13 @@ public class Blocks {
     public static Block NETHER_BRICK = register(112, "nether_brick", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static BeneficialEffect REDSTONE_LAMP = register(123, "redstone_lamp", (BeneficialEffect) new BeneficialEffect(false).setRegistryName(0.3F));
     public static Block TRIPWIRE_HOOK = register(131, "tripwire_hook", new TripwireHookBlock());
-    public static Block BEACON = register(138, "beacon", new BeaconBlock().setRegistryName(3.0F));
+    public static Block BEACON = register(138, "beacon", new BeaconBlock().setRegistryName(3.0F).setPower(1.0F));
     public static Block TRAPPED_CHEST = register(146, "trapped_chest", new ChestBlock(1).setRegistryName(2.5F));
     public static Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK).setRegistryName(0.8F));
     public static RedstoneWireBlock ACTIVATOR_RAIL = register(157, "activator_rail", (RedstoneWireBlock) new RedstoneWireBlock().setRegistryName(0.7F));
     public static Block LEAVES2 = register(161, "leaves2", new ParticleEffectTask().setRegistryName(0.2F));
     public static Block PRISMARINE = register(168, "prismarine", new PropertyBlock().setRegistryName(1.5F).setResistance(10.0F));
-    public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow).setRegistryName(0.3F));
+    public static Block SEA_LANTERN = register(169, "sea_lantern", new ShuffledRandomSource(Material.glow).setRegistryName(0.3F).setPower(1.0F));
     public static Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE) {
         /** A double plant stands on grass or dirt, with air above for its top half. */
         @Override
@@ -64,7 +64,7 @@ public class Blocks {
     public static Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK).setRegistryName(0.8F));
     public static Block STONE_SLAB2 = register(182, "stone_slab2", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER).setRegistryName(100.0F));
-    public static Block FLOWING_LAVA = register(10, "flowing_lava", new Block(Material.LAVA).setRegistryName(100.0F));
+    public static Block FLOWING_LAVA = register(10, "flowing_lava", new Block(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
     public static Block STICKY_PISTON = register(29, "sticky_piston", new Block(Material.ROCK).setRegistryName(0.5F));
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK).setRegistryName(0.5F));
     public static Block OAK_STAIRS = register(53, "oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(0)));
@@ -91,7 +91,7 @@ public class Blocks {
             return FlowerColor.PRIMARY;
         }
     });
-    public static PassiveSpawner BROWN_MUSHROOM = register(39, "brown_mushroom", new PassiveSpawner());
+    public static PassiveSpawner BROWN_MUSHROOM = register(39, "brown_mushroom", (PassiveSpawner) new PassiveSpawner().setPower(0.125F));
     public static PassiveSpawner RED_MUSHROOM = register(40, "red_mushroom", new PassiveSpawner());
     public static Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON).setRegistryName(3.0F).setResistance(10.0F));
     public static Block DOUBLE_STONE_SLAB = register(43, "double_stone_slab", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
@@ -100,7 +100,7 @@ public class Blocks {
     public static Block MOB_SPAWNER = register(52, "mob_spawner", new WorldFeatureGen().setRegistryName(5.0F));
     public static Block DIAMOND_ORE = register(56, "diamond_ore", new SelectionRule().setRegistryName(3.0F).setResistance(5.0F));
     public static Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON).setRegistryName(5.0F).setResistance(10.0F));
-    public static Block LIT_FURNACE = register(62, "lit_furnace", new FurnaceBlock(true).setRegistryName(3.5F));
+    public static Block LIT_FURNACE = register(62, "lit_furnace", new FurnaceBlock(true).setRegistryName(3.5F).setPower(0.875F));
     public static Block STANDING_SIGN = register(63, "standing_sign", new IntValueNode().setRegistryName(1.0F));
     public static Block WALL_SIGN = register(68, "wall_sign", new FacingBoxBlock().setRegistryName(1.0F));
     public static Block STONE_PRESSURE_PLATE = register(70, "stone_pressure_plate", new Block(Material.ROCK).setRegistryName(0.5F));
@@ -117,7 +117,7 @@ public class Blocks {
     public static Block BIRCH_FENCE = register(189, "birch_fence", new ConnectingPaneBlock(Material.LOG).setRegistryName(2.0F).setResistance(5.0F));
     public static Block BIRCH_FENCE_GATE = register(184, "birch_fence_gate", new PaneBlock(Location.BIRCH).setRegistryName(2.0F).setResistance(5.0F));
     public static Block BIRCH_STAIRS = register(135, "birch_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(2)));
-    public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity().setRegistryName(0.5F));
+    public static Block BREWING_STAND = register(117, "brewing_stand", new CustomMobEntity().setRegistryName(0.5F).setPower(0.125F));
     public static Block BRICK_STAIRS = register(108, "brick_stairs", new WrappedPathNode(BRICK_BLOCK.getDefaultState()));
     public static Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new WorldTreeSource(Material.LOG, Material.LOG.alphaFuncState(), BROWN_MUSHROOM).setRegistryName(0.2F));
     public static Block CACTUS = register(81, "cactus", new WanderingMob2().setRegistryName(0.4F));
@@ -142,12 +142,12 @@ public class Blocks {
     public static Block DISPENSER = register(23, "dispenser", new DispenserBlock(new Registry()).setRegistryName(3.5F));
     public static Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block DOUBLE_WOODEN_SLAB = register(125, "double_wooden_slab", new FlagSource().setRegistryName(2.0F).setResistance(5.0F));
-    public static Block DRAGON_EGG = register(122, "dragon_egg", new Block(Material.GOURD).setRegistryName(3.0F).setResistance(15.0F));
+    public static Block DRAGON_EGG = register(122, "dragon_egg", new Block(Material.GOURD).setRegistryName(3.0F).setResistance(15.0F).setPower(0.125F));
     public static Block DROPPER = register(158, "dropper", new DispenserBlock(new ActionRequestHandler()).setRegistryName(3.5F));
     public static Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON).setRegistryName(5.0F).setResistance(10.0F));
     public static Block EMERALD_ORE = register(129, "emerald_ore", new SelectionRule().setRegistryName(3.0F).setResistance(5.0F));
     public static Block ENCHANTING_TABLE = register(116, "enchanting_table", new OreGenerator().setRegistryName(5.0F).setResistance(2000.0F));
-    public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new GlowLayer().setUnbreakable().setResistance(6000000.0F));
+    public static Block END_PORTAL_FRAME = register(120, "end_portal_frame", new GlowLayer().setUnbreakable().setResistance(6000000.0F).setPower(0.125F));
     public static Block END_PORTAL = register(119, "end_portal", new PassiveMob(Material.PORTAL).setUnbreakable().setResistance(6000000.0F));
     public static Block END_STONE = register(121, "end_stone", new Block(Material.ROCK).setRegistryName(3.0F).setResistance(15.0F));
     public static Block FARMLAND = register(60, "farmland", new FarmlandBlock().setRegistryName(0.6F));
@@ -160,7 +160,7 @@ public class Blocks {
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON).setRegistryName(5.0F).setResistance(10.0F));
     public static Block IRON_DOOR = register(71, "iron_door", new DoorBlock(Material.IRON).setRegistryName(5.0F));
     public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new ShapedBlock2(Material.IRON).setRegistryName(5.0F));
-    public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new PumpkinBlock().setRegistryName(1.0F));
+    public static Block JACK_O_LANTERN = register(91, "lit_pumpkin", new PumpkinBlock().setRegistryName(1.0F).setPower(1.0F));
     public static Block JUKEBOX = register(84, "jukebox", new SkinCache().setRegistryName(2.0F).setResistance(10.0F));
     public static Block JUNGLE_DOOR = register(195, "jungle_door", new DoorBlock(Material.LOG).setRegistryName(3.0F));
     public static Block JUNGLE_FENCE = register(190, "jungle_fence", new ConnectingPaneBlock(Material.LOG).setRegistryName(2.0F).setResistance(5.0F));
@@ -227,11 +227,11 @@ public class Blocks {
 
     // the second log kind, and the lit or powered forms of blocks that switch (their stats are the plain form's)
     public static Block LOG2 = register(162, "log2", new PageResolver().setRegistryName(2.0F));
-    public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK).setRegistryName(3.0F).setResistance(5.0F));
+    public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK).setRegistryName(3.0F).setResistance(5.0F).setPower(0.625F));
     public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new Block(Material.CIRCUITS));
-    public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
-    public static Block POWERED_REPEATER = register(94, "powered_repeater", new ParticleEmitter(true));
-    public static Block POWERED_COMPARATOR = register(150, "powered_comparator", new Block(Material.CIRCUITS));
+    public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS).setPower(0.5F));
+    public static Block POWERED_REPEATER = register(94, "powered_repeater", new ParticleEmitter(true).setPower(0.625F));
+    public static Block POWERED_COMPARATOR = register(150, "powered_comparator", new Block(Material.CIRCUITS).setPower(0.625F));
 
     public static Block WOODEN_DOOR = OAK_DOOR;
     public static Block OAK_FENCE = FENCE;
@@ -274,7 +274,7 @@ public class Blocks {
     public static Block wallIcon = BOOKSHELF;
     public static Block spriteIcon = BEACON;
     // Last, after the other names: making the ender chest loads block tables that read them.
-    public static Block ENDER_CHEST = register(130, "ender_chest", new RandomParticleSpawner().setRegistryName(22.5F).setResistance(1000.0F));
+    public static Block ENDER_CHEST = register(130, "ender_chest", new RandomParticleSpawner().setRegistryName(22.5F).setResistance(1000.0F).setPower(0.5F));
 
     public static <T extends Block> T register(int id, String name, T block) {
         Block.register(id, name, block);

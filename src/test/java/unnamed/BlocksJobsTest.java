@@ -516,4 +516,14 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the sign's text was not kept", () -> back.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache sign && "Hi".equals(sign.slots[0].toText()));
         PlayJobsTest.quit();
     }
+    /** Blocks that give light have their light value (a torch 14, glowstone and lava 15, a lit furnace 13), which the renderer packs as the block light it is drawn with. */
+    @Test(timeout = 60000)
+    public void lightBlocksGiveLight() {
+        assertEquals(14, Blocks.TORCH.getLightValue());
+        assertEquals(15, Blocks.GLOWSTONE.getLightValue());
+        assertEquals(15, Blocks.LAVA.getLightValue());
+        assertEquals(13, Blocks.LIT_FURNACE.getLightValue());
+        assertEquals(0, Blocks.STONE.getLightValue());
+        assertEquals(14, Blocks.TORCH.getWeakPower(new World4(0L, false), new BlockPos(0, 64, 0)) >> 4 & 15);
+    }
 }
