@@ -56,4 +56,10 @@ public abstract class AbstractOption extends Block {
     public void onNeighborUpdate(World4 world, Vector3 pos, BlockState state) {
         super.onDestroyed(world, pos, state);
     }
+
+    /** An opaque cube only when it is a full cube (stained glass is not). */
+    @Override
+    public boolean isOpaqueCube() {
+        return this.isFullCube();
+    }
 }

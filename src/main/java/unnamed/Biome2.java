@@ -75,4 +75,10 @@ public abstract class Biome2 extends Block {
     public int readAge(World4 world, Vector3 pos) {
         return super.getPlacementCount(world, pos);
     }
+
+    /** The leaves show what is behind them. */
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
 }

@@ -312,8 +312,9 @@ public class Block {
         return this.isSolidCube();
     }
 
+    /** At the chain's end, a block of a material that is not solid (the torch's circuits, plants, fire) is no opaque cube. */
     public boolean isSolidCube() {
-        return true;
+        return this.material.isSolid();
     }
 
     /** Whether random ticks reach the block (crops, grass, fire ...). */

@@ -15,6 +15,13 @@ public class TrackedEntity2 extends Block
         return false;
     }
 
+    /** The see-through blocks (glass, the portal) are no opaque cube: isSolid gives their answer. */
+    @Override
+    public boolean isOpaqueCube()
+    {
+        return this.isSolid();
+    }
+
     public TrackedEntity2(final Material properties, final boolean passive, final Tile diffuseMap)
     {
         super(properties, diffuseMap);

@@ -526,4 +526,12 @@ public class BlocksJobsTest {
         assertEquals(0, Blocks.STONE.getLightValue());
         assertEquals(14, Blocks.TORCH.getWeakPower(new World4(0L, false), new BlockPos(0, 64, 0)) >> 4 & 15);
     }
+    /** See-through blocks are no opaque cube, so the faces behind them are drawn and light passes: glass, leaves, a torch, stained glass; stone is one. */
+    @Test(timeout = 60000)
+    public void seeThroughBlocksAreNoOpaqueCube() {
+        for (Block block : new Block[] {Blocks.GLASS, Blocks.LEAVES, Blocks.TORCH, Blocks.STAINED_GLASS}) {
+            assertTrue(block + " is opaque", !block.isOpaqueCube());
+        }
+        assertTrue(Blocks.STONE.isOpaqueCube());
+    }
 }
