@@ -28,6 +28,81 @@ public class Animal extends RotatableEntity {
         super(world, profile);
     }
 
+    /**
+     * Each tick on the server (its connection's update) the blocks it stands in are told (the portal block marks
+     * it in a portal), and its time in a nether portal is counted as the minecart counts it
+     * (AbstractEntity2.onUpdate): long enough, it goes through to the nether, or from the nether home.
+     */
+    public void tickPortal() {
+        if (this.world == null || this.world.isRemote || this.isDead || this.getHealth() <= 0.0F) {
+            return;
+        }
+        this.tickAfterMove();
+        if (this.inPortal) {
+            this.inPortal = false;
+            if (this.vehicle == null && ((Level3) this.world).getServer().isNetherAllowed() && this.portalCounter++ >= this.getMaxPortalTime()) {
+                this.portalCounter = 0;
+                this.portalCooldown = this.getPortalCooldown();
+                this.changeDimension(this.world.getDimension() == -1 ? 0 : -1);
+            }
+        } else if (this.portalCounter > 0) {
+            this.portalCounter = Math.max(0, this.portalCounter - 4);
+        }
+        if (this.portalCooldown > 0) {
+            --this.portalCooldown;
+        }
+    }
+
+    /** Four seconds in a portal, a moment in creative. */
+    @Override
+    public int getMaxPortalTime() {
+        return this.abilities.invulnerable ? 1 : 80;
+    }
+
+    /** Standing on in the portal it came out of keeps it there. */
+    @Override
+    public int getPortalCooldown() {
+        return 10;
+    }
+
+    /**
+     * Through a portal into that dimension's world (the end portal's 1; from the end, home): out of this world,
+     * its client told as on a respawn (a new world), placed by the first-commit portal placer of the world it
+     * enters (PathNavigator: the nearest portal within 128 blocks, else a new frame; the end's obsidian
+     * platform) at the nether's eighth of the overworld's distances, or at the overworld's spawn from the end,
+     * and sent its place and the chunks around it.
+     */
+    @Override
+    public void transferTo(int dimension) {
+        if (!(this.world instanceof Level3 from) || this.connection == null) {
+            return;
+        }
+        int leaving = from.getDimension();
+        if (dimension == leaving) {
+            dimension = 0;
+        }
+        Level3 to = (Level3) from.getServer().getWorld(dimension);
+        from.removeEntity(this);
+        this.isDead = false;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = to;
+        double scale = dimension == -1 ? 0.125D : leaving == -1 ? 8.0D : 1.0D;
+        this.setLocationAndAngles(this.posX * scale, this.posY, this.posZ * scale, this.rotationYaw, this.rotationPitch);
+        if (dimension == 1) {
+            this.setLocationAndAngles(100.5D, 50.0D, 0.5D, 90.0F, 0.0F);
+        } else if (leaving == 1) {
+            BlockPos spawn = to.getSpawnPos();
+            this.setLocationAndAngles(spawn.getX() + 0.5D, to.getTopY(spawn), spawn.getZ() + 0.5D, 0.0F, 0.0F);
+        }
+        this.connection.addValue(new SlotUpdatePacket(to.getDimension(), to.getDifficulty(), to.getWorldInfo().terrainType, this.gameType));
+        this.connection.sentChunks.clear();
+        if (leaving != 1) {
+            new PathNavigator(to).updateNavigation(this, this.rotationYaw);
+        }
+        to.spawnEntity(this);
+        this.connection.sendChunks();
+        this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+    }
+
     @Override
     public TextComponent getDisplayText() {
         return this.displayText;

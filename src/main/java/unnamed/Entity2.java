@@ -543,8 +543,9 @@ public class Entity2 {
         return this.motionX != 0.0D || this.motionY != 0.0D || this.motionZ != 0.0D;
     }
 
+    /** The nether portal block's call: it stands in the portal. */
     public void setInside(BlockPos pos) {
-        this.inWater = true;
+        this.setPortal(pos);
     }
 
     /** Caught in a web this tick (the spider overrides setInWeb to pass through). */
@@ -883,8 +884,14 @@ public class Entity2 {
         }
         this.inPortal = true;
         this.portalFacing = Direction.fromYaw(this.rotationYaw);
-        double across = this.portalFacing.offsetX != 0 ? this.posZ - pos.getZ() : this.posX - pos.getX();
-        this.portalOffset = new Vector32(Math.min(1.0D, Math.max(0.0D, across)), Math.min(1.0D, Math.max(0.0D, this.posY - pos.getY())), 0.0D);
+        // Where in the whole portal it stands, as the portal placer reads it back (PathNavigator.tryNavigate):
+        // along the portal from its corner (getKey, the top row) and down from the top.
+        CachedLookup portal = Blocks.PORTAL.lookup(this.world, new Vector3(pos));
+        boolean alongZ = portal.getFirst().getState() == EntityState.ALTERNATE;
+        double start = (alongZ ? portal.getKey().getZ() : portal.getKey().getX()) + (portal.getFirst().getSource().getKind() == PathStatus.OPEN ? 1.0D : 0.0D);
+        double across = 1.0D - ((alongZ ? this.posZ : this.posX) - start) / (portal.getOriginX() * (double) portal.getFirst().getSource().getKind().getWeight());
+        double up = (portal.getKey().getY() + 1 - this.posY) / portal.getSize();
+        this.portalOffset = new Vector32(Math.min(1.0D, Math.max(0.0D, across)), Math.min(1.0D, Math.max(0.0D, up)), 0.0D);
     }
 
     /** Its box, as the plain entity renderer draws it. */

@@ -97,7 +97,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		final int[] counters = new int[FacingSign.values().length];
 		final BiomeFilter base = RunScanner.directionOf(flowInfo).rotate();
 		// Starts on the top row of the scanned area, width - 1 above the scanner's cell.
-		final BlockPos mutablePos = RunScanner.cellOf(flowInfo).offsetUp(flowInfo.getWidth() - 1);
+		final BlockPos mutablePos = RunScanner.cellOf(flowInfo).offsetUpBy(flowInfo.getWidth() - 1);
 		for (final FacingSign info2 : FacingSign.values()) {
 			final CachedLookup filter = new CachedLookup((base.getStatus() == info2) ? mutablePos : mutablePos.offset(RunScanner.directionOf(flowInfo), flowInfo.getLength() - 1), BiomeFilter.forStatus(info2, searchKind), BiomeFilter.LIQUID_FILTER, blockCache, flowInfo.getLength(), flowInfo.getWidth(), 1);
 			for (int x = 0; x < flowInfo.getLength(); ++x) {

@@ -200,8 +200,8 @@ public class PathNavigator {
 	    for (int z = sz - radius; z <= sz + radius; ++z) {
 		double d1 = (double) z + 0.39772727272727276D * 1.2571428571428571D - entity.posZ;
 		for (int y = this.level.getHeight() - 1; y >= 0; --y) {
-		    if (this.level.isSolid(modifiers.setPosition(x, y, z))) {
-			while (y > 0 && this.level.isSolid(
+		    if (this.level.isAirBlock(modifiers.setPosition(x, y, z))) {
+			while (y > 0 && this.level.isAirBlock(
 				modifiers.setPosition(x, y - 1, z))) {
 			    --y;
 			}
@@ -218,9 +218,9 @@ public class PathNavigator {
 				    for (int height = -1; height < 4; ++height) {
 					modifiers.setPosition(x + (width - 1) * dx + depth * dz, y + height,
 						z + (width - 1) * dz - depth * dx);
-					if (height < 0 && !this.level.getBlockState(modifiers).getBlockType()
-						.getDefault().isPassable()
-						|| height >= 0 && !this.level.isSolid(modifiers)) {
+					if (height < 0 && !this.level.getBlockState(modifiers).getBlock()
+						.getMaterial().isSolid()
+						|| height >= 0 && !this.level.isAirBlock(modifiers)) {
 					    // This leaves the whole orientation loop, so one failing block skips any
 					    // orientations that remain for this column.
 					    break candidates;
@@ -248,8 +248,8 @@ public class PathNavigator {
 		for (int z = sz - radius; z <= sz + radius; ++z) {
 		    double d1 = (double) z + 6.0D * 0.08333333333333333D - entity.posZ;
 		    for (int y = this.level.getHeight() - 1; y >= 0; --y) {
-			if (this.level.isSolid(modifiers.setPosition(x, y, z))) {
-			    while (y > 0 && this.level.isSolid(
+			if (this.level.isAirBlock(modifiers.setPosition(x, y, z))) {
+			    while (y > 0 && this.level.isAirBlock(
 				    modifiers.setPosition(x, y - 1, z))) {
 				--y;
 			    }
@@ -260,9 +260,9 @@ public class PathNavigator {
 				for (int width = 0; width < 4; ++width) {
 				    for (int height = -1; height < 4; ++height) {
 					modifiers.setPosition(x + (width - 1) * dx, y + height, z + (width - 1) * dz);
-					if (height < 0 && !this.level.getBlockState(modifiers).getBlockType()
-						.getDefault().isPassable()
-						|| height >= 0 && !this.level.isSolid(modifiers)) {
+					if (height < 0 && !this.level.getBlockState(modifiers).getBlock()
+						.getMaterial().isSolid()
+						|| height >= 0 && !this.level.isAirBlock(modifiers)) {
 					    break fallbackCandidates;
 					}
 				    }
@@ -308,7 +308,7 @@ public class PathNavigator {
 	    }
 	}
 	BlockState secondary = StringTable3.liquidType.getDefaultState().withProperty(
-		FlowingLiquidBlock.fluidProperty, dx != 0 ? EntityState.ALTERNATE : EntityState.DEFAULT);
+		FlowingLiquidBlock.fluidProperty, dx != 0 ? FluidKind.SOURCE : FluidKind.FLOWING);
 	for (int i = 0; i < 4; i++) {
 	    // Frame edges are solid, the inside is filled with the liquid state
 	    for (int dxx = 0; dxx < 4; ++dxx) {

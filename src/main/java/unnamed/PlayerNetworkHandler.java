@@ -73,6 +73,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     @Override
     public void update() {
         ++this.ticks;
+        if (this.player instanceof Animal connected) {
+            connected.tickPortal();
+        }
         this.sendChunks();
         if (this.player.getHealth() != this.lastHealth || this.player.getFoodStats().getTicks() != this.lastFood) {
             this.lastHealth = this.player.getHealth();

@@ -444,6 +444,39 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A player standing in a lit nether portal goes through to the nether, into a portal there, and back home. */
+    @Test(timeout = 240000)
+    public void aPortalTakesAPlayerToTheNetherAndBack() {
+        Level3 world = server.levels[0];
+        count(world, 12, 12, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Traveller"));
+        player.setPosition(200.5D, 120.0D, 200.5D);
+        world.spawnEntity(player);
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player));
+        new PathNavigator(world).updateNavigation(player, 0.0F);
+        BlockPos near = new BlockPos(player.posX, player.posY, player.posZ);
+        for (int i = 0; i < 729; ++i) {
+            BlockPos at = near.add(i % 9 - 4, i / 81 - 4, i / 9 % 9 - 4);
+            if (world.getBlockState(at).getBlock() == Blocks.PORTAL && world.getBlockState(at.down()).getBlock() == Blocks.OBSIDIAN) {
+                player.setPosition(at.getX() + 0.5D, at.getY(), at.getZ() + 0.5D);
+            }
+        }
+        for (int t = 0; t < 200 && player.world == world; ++t) {
+            player.tickPortal();
+        }
+        assertSame("in the nether", server.levels[1], player.world);
+        assertSame(Blocks.PORTAL, player.world.getBlockState(new BlockPos(player.posX, player.posY, player.posZ)).getBlock());
+        player.portalCooldown = 0;
+        for (int t = 0; t < 200 && player.world != world; ++t) {
+            player.tickPortal();
+        }
+        assertSame("home again", world, player.world);
+        world.removeEntity(player);
+    }
+
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
     @Test(timeout = 120000)
     public void entitiesMoveAgainstTheBlocks() {
