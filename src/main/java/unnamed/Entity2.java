@@ -86,6 +86,8 @@ public class Entity2 {
     public boolean isAirBorne;
     public boolean noPhysics;
     public boolean noClip;
+    /** Set by the falling block: it stands where blocks are placed (its fall is not through blocks: noClip is the particles'). */
+    public boolean preventEntitySpawning;
     public boolean velocityChanged;
     public boolean sneaking;
     public boolean sprinting;
@@ -970,6 +972,7 @@ public class Entity2 {
         if (this.posY < -64.0D) {
             this.killEntity();
         }
+        this.updateAI();
     }
 
     /** Counts down the burning time; on the server a burning entity takes one point of fire damage a second (a mob set alight by the daylight burns). */
@@ -1004,6 +1007,7 @@ public class Entity2 {
         this.onUpdate();
     }
 
+    /** The kind's own step each tick, under the name the falling block (HerdAnimal) gives it. */
     public void updateAI() {
     }
 

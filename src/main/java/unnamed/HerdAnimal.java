@@ -117,7 +117,7 @@ public class HerdAnimal extends Entity2 {
         this.stepCount = 40;
         this.moveSpeed = 2.0F;
         this.behavior = (state);
-        this.noClip = true;
+        this.preventEntitySpawning = true;
         this.setSize(0.5862069F * 1.6717647F, 0.547957F * 1.7884616F);
         this.setPosition(x, y, z);
         this.motionX = this.motionY = this.motionZ = 0.0D;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The sand block, plain or red (VARIANT, kept in metadata bit 0). */
-public class SandBlock extends Block {
+public class SandBlock extends HazardBlock {
     public static NamedEnumMap VARIANT = NamedEnumMap.of("variant", SandType.class);
 
     public SandBlock() {

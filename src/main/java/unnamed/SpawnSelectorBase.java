@@ -6,7 +6,7 @@ import java.util.Random;
  * A loose block of the sand kind whose subclasses choose what it drops (selectSpawn) and its map
  * colour (getSpawnTable); the block's drop and map-colour steps ask them.
  */
-public class SpawnSelectorBase extends Block {
+public class SpawnSelectorBase extends HazardBlock {
     public SpawnSelectorBase() {
         super(Material.SAND);
     }

@@ -121,6 +121,9 @@ public class WorldJobsTest {
             Entity2 entity = TypeRegistry.createByName(name, world);
             assertNotNull(name, entity);
             entity.setPosition(0.5D, 90.0D, 0.5D);
+            if (entity instanceof HerdAnimal falling) {
+                falling.behavior = Blocks.SAND.getDefaultState();
+            }
             for (int i = 0; i < 3; ++i) {
                 entity.tick();
             }
@@ -475,6 +478,21 @@ public class WorldJobsTest {
         }
         assertSame("home again", world, player.world);
         world.removeEntity(player);
+    }
+
+    /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
+    @Test(timeout = 120000)
+    public void sandAndGravelFallToTheGround() {
+        Level3 world = server.levels[0];
+        count(world, 15, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 248));
+        world.setBlockState(new BlockPos(248, top + 5, 248), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(248, top + 6, 248), Blocks.GRAVEL.getDefaultState(), 3);
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+        }
+        assertSame(Blocks.SAND, world.getBlockState(new BlockPos(248, top, 248)).getBlock());
+        assertSame(Blocks.GRAVEL, world.getBlockState(new BlockPos(248, top + 1, 248)).getBlock());
     }
 
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
