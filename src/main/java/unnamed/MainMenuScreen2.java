@@ -29,7 +29,7 @@ extends BaseScreen {
         GuiButton realmsButton;
         this.buttons.add(realmsButton = new GuiButton(7, this.width / 2 + 2, this.height / 4 + 96 + y, 98, 20, LocalizationHolder.format(FieldStrings.strings[1007], new Object[0])));
         this.buttons.add(new GuiButton(5, this.width / 2 - 100, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(FieldStrings.strings[1008], new Object[0])));
-        this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(MessageStrings.strings[944], new Object[0])));
+        this.buttons.add(new GuiButton(6, this.width / 2 + 2, this.height / 4 + 48 + y, 98, 20, LocalizationHolder.format(PauseStrings.strings[944], new Object[0])));
         // The open-to-LAN button shows only in single player, while the world is not yet open to LAN.
         realmsButton.visible = this.mc.isAuthenticated() && !this.mc.getIntegratedServer().isRunningFlag();
     }
