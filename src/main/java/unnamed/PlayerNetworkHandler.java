@@ -275,7 +275,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             boolean creative = this.player.abilities.isCreativeMode;
             if (packet.window == Window.START_DESTROY_BLOCK && creative || packet.window == Window.STOP_DESTROY_BLOCK && !creative) {
                 if (!world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
-                    world.destroyBlock(pos, !creative);
+                    BlockState state = world.getBlockState(pos);
+                    RegisteredType blockEntity = world.getTileEntity(pos);
+                    // World4.destroyBlock leaves the drop to its caller: a survival player harvests the block (its drop, stat, exhaustion)
+                    if (world.destroyBlock(pos, !creative) && !creative) {
+                        state.getBlock().tick(world, this.player, new Vector3(pos), state, blockEntity);
+                    }
                 }
                 this.addValue(new TaskEntry(world, pos));
             } else if (packet.window == Window.ABORT_DESTROY_BLOCK) {
