@@ -185,6 +185,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             }
         }
         int offset = 0;
+        ArrayList<BlockPos> lightSources = new ArrayList<>();
         for (int section = 0; section < 16; ++section) {
             if ((mask & 1 << section) == 0) {
                 continue;
@@ -196,11 +197,15 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 BlockState state = id == 0 ? null : Block.getStateById(id);
                 if (state != null) {
                     this.world.blocks.put(World4.key(at), state);
+                    if (state.getBlock().getLightValue() > 0) {
+                        lightSources.add(at);
+                    }
                 } else {
                     this.world.blocks.remove(World4.key(at));
                 }
             }
         }
+        this.world.relightChunk(chunkX, chunkZ, full, mask == 0 ? null : lightSources);
     }
 
     public void clearSection(int chunkX, int chunkZ, int section) {
@@ -886,6 +891,18 @@ byte[] data = new byte[cached.buffer.readableBytes()];
 
     @Override
     public void visit(ChunkDataEntry cached) {
+        // an entity that is no mob or player (an item, a cart, an arrow ...), made by its type id at its place
+        this.onMain(() -> {
+            Entity2 entity = TypeRegistry.createById(cached.sizeY & 255, this.world);
+            if (entity != null) {
+                entity.entityId = cached.version;
+                entity.setPositionAndRotation(cached.dataSize / 32.0D, cached.sizeX / 32.0D, cached.height / 32.0D, cached.flags * 360 / 256.0F, cached.blockMeta * 360 / 256.0F);
+                entity.motionX = cached.offsetX / 8000.0D;
+                entity.motionY = cached.blockLight / 8000.0D;
+                entity.motionZ = cached.skyLight / 8000.0D;
+                this.world.spawnEntity(entity);
+            }
+        });
     }
 
     @Override

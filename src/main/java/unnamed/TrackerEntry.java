@@ -61,7 +61,20 @@ public class TrackerEntry {
       if (this.tracked instanceof AnimatedEntity entity) {
          return new VelocityPacket(entity);
       }
-      return this.tracked instanceof StrikeEntity ? new PositionPacket(this.tracked) : null;
+      if (this.tracked instanceof StrikeEntity) {
+         return new PositionPacket(this.tracked);
+      }
+      // any other entity (an item, a cart, an arrow, a boat ...): the object packet, by its registry type id, in its place with its motion
+      ChunkDataEntry packet = new ChunkDataEntry(this.tracked, TypeRegistry.getIdOf(this.tracked), 1);
+      packet.dataSize = MathUtils.floorDouble(this.tracked.posX * 32.0D);
+      packet.sizeX = MathUtils.floorDouble(this.tracked.posY * 32.0D);
+      packet.height = MathUtils.floorDouble(this.tracked.posZ * 32.0D);
+      packet.blockMeta = MathUtils.floorFloat(this.tracked.rotationPitch * 256.0F / 360.0F);
+      packet.flags = MathUtils.floorFloat(this.tracked.rotationYaw * 256.0F / 360.0F);
+      packet.offsetX = (int) (Math.max(-3.9D, Math.min(3.9D, this.tracked.motionX)) * 8000.0D);
+      packet.blockLight = (int) (Math.max(-3.9D, Math.min(3.9D, this.tracked.motionY)) * 8000.0D);
+      packet.skyLight = (int) (Math.max(-3.9D, Math.min(3.9D, this.tracked.motionZ)) * 8000.0D);
+      return packet;
    }
 
    public void sendPacket(Codec packet) {
@@ -99,6 +112,10 @@ public class TrackerEntry {
          Codec packet = this.spawnPacket();
          if (this.watchers.add(player) && packet != null && player.connection != null) {
             player.connection.addValue(packet);
+            if (packet instanceof ChunkDataEntry) {
+               // its watched values (an item's stack)
+               player.connection.addValue(new MetadataEntry(this.tracked.getEntityId(), this.tracked.getEntityData()));
+            }
             if (this.tracked instanceof AnimatedEntity) {
                player.connection.addValue(new HeadLookPacket(this.tracked.getEntityId(), (byte) this.headYaw()));
             }

@@ -257,4 +257,15 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("the client did not get the count", () -> client.player.getTime().getDepth(stat) == 2);
         quit();
     }
+
+    /** Entities that are no mob: an item the player drops reaches the client as an item holding its stack (the object packet and its watched values). */
+    @Test(timeout = 180000)
+    public void aDroppedItemReachesTheClient() throws Exception {
+        ServerHolder server = play("drop-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> player.dropItem(new EffectInstance(Items.STICK, 3), 1.0F)).get();
+        NetJobsTest.waitFor("the client has no item", () -> new java.util.ArrayList<>(ParticleApi.getInstance().networkHandler.world.entities).stream()
+                .anyMatch(e -> e instanceof Entity3 item && item.getEntityData().lookup(10) != null && item.getEntityData().lookup(10).count == 3));
+        quit();
+    }
 }
