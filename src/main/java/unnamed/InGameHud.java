@@ -409,6 +409,8 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         left.add("");
         left.add(String.format("XYZ: %.3f / %.5f / %.3f", player.posX, player.getBoundingBox().minY, player.posZ));
         left.add("Block: " + MathUtil.floor(player.posX) + " " + MathUtil.floor(player.getBoundingBox().minY) + " " + MathUtil.floor(player.posZ));
+        BlockPos feet = new BlockPos(MathUtil.floor(player.posX), MathUtil.floor(player.getBoundingBox().minY), MathUtil.floor(player.posZ));
+        left.add("Light: " + mc.world.getLight(LightType.SKY, feet) + " sky, " + mc.world.getLight(LightType.BLOCK, feet) + " block");
         String[] facings = {"south", "west", "north", "east"};
         left.add("Facing: " + facings[MathUtil.floor(player.rotationYaw * 4.0F / 360.0F + 0.5D) & 3] + String.format(" (%.1f / %.1f)", MathUtil.wrapDegrees(player.rotationYaw), player.rotationPitch));
         for (int i = 0; i < left.size(); ++i) {

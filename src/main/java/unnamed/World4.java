@@ -389,6 +389,7 @@ public class World4 implements BlockAccess {
         } else {
             this.blocks.put(key(pos), state);
         }
+        relight(pos);
         // The block's own block entity comes with it (one already there of the same kind stays, as a
         // furnace keeps its slots when it is lit); a block without one takes the old one away.
         RegisteredType made = state.getBlock().createTileEntity(this, pos, state);
@@ -761,7 +762,7 @@ public class World4 implements BlockAccess {
     /**
      * Sky light only: 15 at and above the highest block of the column; below it less by the light
      * opacity of each block above (water, leaves, glass let it through, a full block stops it).
-     * Block light (torches, lava) is not modelled.
+     * Block light (torches, lava) is getLight(LightType.BLOCK, pos).
      */
     public int getLight(BlockPos pos) {
         int light = 15;
@@ -1460,9 +1461,128 @@ public class World4 implements BlockAccess {
         return java.util.Calendar.getInstance();
     }
 
-    /** Sky light for SKY; block light, which is not modelled, is 0. */
+    /** Sky light for SKY; block light (from torches, glowstone, lava...) for BLOCK. */
     public int getLight(LightType type, BlockPos pos) {
-        return type == LightType.SKY ? getLight(pos) : 0;
+        return type == LightType.SKY ? getLight(pos) : getBlockLight(pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    /** Block light: for each chunk that holds any, a byte a place (y << 8 | z << 4 | x), kept by relight and relightChunk. */
+    public Map<Long, byte[]> blockLight = new HashMap<>();
+    private static final int[] DX = {1, -1, 0, 0, 0, 0}, DY = {0, 0, 1, -1, 0, 0}, DZ = {0, 0, 0, 0, 1, -1};
+
+    private static long chunkKey(int chunkX, int chunkZ) {
+        return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL;
+    }
+
+    public int getBlockLight(int x, int y, int z) {
+        byte[] light = y < 0 || y >= HEIGHT ? null : this.blockLight.get(chunkKey(x >> 4, z >> 4));
+        return light == null ? 0 : light[y << 8 | (z & 15) << 4 | x & 15];
+    }
+
+    private void setBlockLight(int x, int y, int z, int value) {
+        byte[] light = this.blockLight.get(chunkKey(x >> 4, z >> 4));
+        if (light == null) {
+            if (value == 0) {
+                return;
+            }
+            this.blockLight.put(chunkKey(x >> 4, z >> 4), light = new byte[HEIGHT << 8]);
+        }
+        light[y << 8 | (z & 15) << 4 | x & 15] = (byte) value;
+    }
+
+    private int emitted(int x, int y, int z) {
+        return getBlockState(new BlockPos(x, y, z)).getBlock().getLightValue();
+    }
+
+    /**
+     * After the block at the position changed: the light that came through it is taken away as far as
+     * it reached (a place brighter than the light that left is lit from elsewhere and stays), then light
+     * spreads again from those places and from every source met, the block's own included.
+     */
+    public void relight(BlockPos pos) {
+        int x = pos.getX(), y = pos.getY(), z = pos.getZ();
+        int old = getBlockLight(x, y, z);
+        if (old == 0 && emitted(x, y, z) == 0) {
+            boolean dark = true;
+            for (int i = 0; i < 6 && dark; ++i) {
+                dark = getBlockLight(x + DX[i], y + DY[i], z + DZ[i]) == 0;
+            }
+            if (dark) {
+                return;
+            }
+        }
+        java.util.ArrayDeque<int[]> cleared = new java.util.ArrayDeque<>(), lit = new java.util.ArrayDeque<>();
+        setBlockLight(x, y, z, 0);
+        cleared.add(new int[]{x, y, z, old});
+        while (!cleared.isEmpty()) {
+            int[] p = cleared.poll();
+            for (int i = 0; i < 6; ++i) {
+                int nx = p[0] + DX[i], ny = p[1] + DY[i], nz = p[2] + DZ[i];
+                int light = getBlockLight(nx, ny, nz);
+                if (light > 0 && light < p[3]) {
+                    setBlockLight(nx, ny, nz, 0);
+                    cleared.add(new int[]{nx, ny, nz, light});
+                } else if (light > 0) {
+                    lit.add(new int[]{nx, ny, nz});
+                }
+            }
+            int own = emitted(p[0], p[1], p[2]);
+            if (own > 0) {
+                setBlockLight(p[0], p[1], p[2], own);
+                lit.add(p);
+            }
+        }
+        spreadLight(lit);
+    }
+
+    /** Light spreads from each queued place to its neighbours, one less a step (more through water, leaves ...), where that is brighter than what they have. */
+    private void spreadLight(java.util.ArrayDeque<int[]> lit) {
+        while (!lit.isEmpty()) {
+            int[] p = lit.poll();
+            int light = getBlockLight(p[0], p[1], p[2]);
+            for (int i = 0; i < 6; ++i) {
+                int nx = p[0] + DX[i], ny = p[1] + DY[i], nz = p[2] + DZ[i];
+                if (ny < 0 || ny >= HEIGHT || light <= 1 + getBlockLight(nx, ny, nz)) {
+                    continue;
+                }
+                int next = light - Math.max(1, getBlockState(new BlockPos(nx, ny, nz)).getBlock().getLightOpacity());
+                if (next > getBlockLight(nx, ny, nz)) {
+                    setBlockLight(nx, ny, nz, next);
+                    lit.add(new int[]{nx, ny, nz});
+                }
+            }
+        }
+    }
+
+    /**
+     * A chunk's blocks came in (the client's chunk data) with the light sources among them: a whole
+     * chunk's old light goes, and light spreads again from the sources and from the lit edges of the
+     * chunks beside it. A chunk unloaded (no sources given) only loses its light.
+     */
+    public void relightChunk(int chunkX, int chunkZ, boolean whole, List<BlockPos> sources) {
+        if (whole) {
+            this.blockLight.remove(chunkKey(chunkX, chunkZ));
+        }
+        if (sources == null) {
+            return;
+        }
+        java.util.ArrayDeque<int[]> lit = new java.util.ArrayDeque<>();
+        for (BlockPos pos : sources) {
+            setBlockLight(pos.getX(), pos.getY(), pos.getZ(), emitted(pos.getX(), pos.getY(), pos.getZ()));
+            lit.add(new int[]{pos.getX(), pos.getY(), pos.getZ()});
+        }
+        int x0 = chunkX << 4, z0 = chunkZ << 4;
+        int[][] edges = {{-1, 0, 0, 1}, {16, 0, 0, 1}, {0, -1, 1, 0}, {0, 16, 1, 0}};
+        for (int[] e : edges) {
+            byte[] beside = this.blockLight.get(chunkKey(x0 + e[0] >> 4, z0 + e[1] >> 4));
+            for (int i = 0; beside != null && i < HEIGHT * 16; ++i) {
+                int x = x0 + e[0] + e[2] * (i & 15), y = i >> 4, z = z0 + e[1] + e[3] * (i & 15);
+                if (beside[y << 8 | (z & 15) << 4 | x & 15] > 1) {
+                    lit.add(new int[]{x, y, z});
+                }
+            }
+        }
+        spreadLight(lit);
     }
 
     public int getStat(LightType type, BlockPos pos) {
@@ -1628,8 +1748,9 @@ public class World4 implements BlockAccess {
         return findEntities(type, box, filter);
     }
 
+    /** Whether the block has a solid top to stand on (the bed item asks it of the blocks under both halves). */
     public static boolean isReplaceable(World4 world, BlockPos pos) {
-        return world.isReplaceable(pos);
+        return world.getBlockState(pos).getBlock().getMaterial().blocksMovement() && world.getBlockState(pos).getBlock().isFullCube();
     }
 
     /** How far the time of day (or a storm) dims sky light, and whether a storm is on (updateWeather). */
@@ -1718,7 +1839,7 @@ public class World4 implements BlockAccess {
 
     /** Sky light in the high bits, the given block light in the low ones, as the renderer packs them. */
     public int findIndex(BlockPos pos, int blockLight) {
-        return getLight(pos) << 20 | Math.max(0, blockLight) << 4;
+        return getLight(pos) << 20 | Math.max(getBlockLight(pos.getX(), pos.getY(), pos.getZ()), blockLight) << 4;
     }
 
     /** The strong power the block at the position sends toward the side (into the block it faces). */

@@ -401,4 +401,18 @@ public class RenderJobsTest {
             }
         });
     }
+
+    /** A torch set in the client's world lights the place beside it, less two steps away, and the terrain is drawn with that light; taken away, the light goes. */
+    @Test(timeout = 60000)
+    public void aTorchLightsTheBlocksAroundIt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            Container world = ParticleApi.getInstance().world;
+            world.setBlockState(new BlockPos(2, 65, 2), Blocks.TORCH.getDefaultState(), 3);
+            assertEquals(13, world.getLight(LightType.BLOCK, new BlockPos(3, 65, 2)));
+            assertEquals(12, world.getLight(LightType.BLOCK, new BlockPos(4, 65, 2)));
+            assertEquals(13 << 4, world.findIndex(new BlockPos(2, 66, 2), 0) & 0xFFFF);
+            world.setBlockState(new BlockPos(2, 65, 2), Blocks.AIR.getDefaultState(), 3);
+            assertEquals(0, world.getLight(LightType.BLOCK, new BlockPos(3, 65, 2)));
+        });
+    }
 }
