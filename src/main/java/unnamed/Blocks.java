@@ -84,7 +84,7 @@ public class Blocks {
     public static Block IRON_ORE = register(15, "iron_ore", new SelectionRule().setRegistryName(3.0F).setResistance(5.0F));
     public static Block LAPIS_ORE = register(21, "lapis_ore", new SelectionRule().setRegistryName(3.0F).setResistance(5.0F));
     public static Block LAPIS_BLOCK = register(22, "lapis_block", new Block(Material.IRON).setRegistryName(3.0F).setResistance(5.0F));
-    public static Block BED = register(26, "bed", new Block(Material.CIRCUITS).setRegistryName(0.2F));
+    public static Block BED = register(26, "bed", new BedBlock().setRegistryName(0.2F));
     public static Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON).setUnbreakable());
     public static AbstractUniformProperty YELLOW_FLOWER = register(37, "yellow_flower", new AbstractUniformProperty() {
         public FlowerColor getSlotKind() {

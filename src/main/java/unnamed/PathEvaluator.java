@@ -5,7 +5,7 @@ public class PathEvaluator extends ActionBase {
 	public SelectionState graph;
 
 	@Override
-	public boolean shouldApply(final EffectInstance stack, final PlayerEntity player, final World4 worldIn,
+	public boolean shouldApply(final EffectInstance stack, final Player2 player, final World4 worldIn,
 			final Vector3 pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ) {
 		// A blocked world reports success without placing anything or using the stack.
 		if (worldIn.blocked) {
@@ -16,15 +16,15 @@ public class PathEvaluator extends ActionBase {
 		}
 		final boolean flag = worldIn.getState(pos).getBlock().canPassThrough(worldIn, pos);
 		Vector3 blockpos2 = pos;
-		// If the clicked block cannot be passed through, placement starts one block east.
+		// If the clicked block cannot be passed through, placement starts one block up.
 		if (!flag) {
-			blockpos2 = pos.offsetEast();
+			blockpos2 = pos.up();
 		}
-		// The constants reduce to floor(tickCount * 4 / 360 + 0.5) & 3, e.g. tickCount 45 gives
+		// The constants reduce to floor(yaw * 4 / 360 + 0.5) & 3, e.g. yaw 45 gives
 		// 0.5 + 0.5 = 1. The mask keeps the id in 0–3.
-		final int i = MathUtils.floorDouble(player.tickCount * (32.666668F * 0.12244897F) / (2.7777777F * 129.6F)
+		final int i = MathUtils.floorDouble(player.rotationYaw * (32.666668F * 0.12244897F) / (2.7777777F * 129.6F)
 				+ 1.09375 * 0.45714285714285713) & 0x3;
-		final BiomeFilter direction = BiomeFilter.fromId(i);
+		final Direction direction = BiomeFilter.resolve(i);
 		final Vector3 blockpos3 = blockpos2.step(direction);
 		if (player.tryMove(blockpos2, side, stack) && player.tryMove(blockpos3, side, stack)) {
 			final boolean flag2 = worldIn.getState(blockpos3).getBlock().canPassThrough(worldIn, blockpos3);

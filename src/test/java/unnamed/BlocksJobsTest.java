@@ -516,6 +516,25 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the sign's text was not kept", () -> back.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache sign && "Hi".equals(sign.slots[0].toText()));
         PlayJobsTest.quit();
     }
+    /** The bed item places a bed's two halves (foot, and head along its facing); breaking the head takes the foot too. */
+    @Test(timeout = 180000)
+    public void aPlacedBedStandsAsItsTwoHalves() throws Exception {
+        ServerHolder server = PlayJobsTest.play("bed-" + System.nanoTime(), new ViewState2(6L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(355));
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the bed was not placed", () -> player.world.getBlockState(ground.up()).getBlock() == Blocks.BED);
+        BlockState foot = player.world.getBlockState(ground.up());
+        BlockPos head = ground.up().offset((Direction) foot.get(StateKey.DIRECTION));
+        assertSame(StateValue.FIRST_PART, foot.get(StateKey.PART));
+        assertSame(StateValue.SECOND_PART, player.world.getBlockState(head).get(StateKey.PART));
+        server.submitTask(() -> player.world.setBlockToAir(head)).get();
+        assertSame(Blocks.AIR, player.world.getBlockState(ground.up()).getBlock());
+        PlayJobsTest.quit();
+    }
     /** Blocks that give light have their light value (a torch 14, glowstone and lava 15, a lit furnace 13), which the renderer packs as the block light it is drawn with. */
     @Test(timeout = 60000)
     public void lightBlocksGiveLight() {
