@@ -63,6 +63,11 @@ public class Material {
         return this.mapColor;
     }
 
+    /** Whether blocks of it drop anything only when dug with a tool that can harvest them (rock, iron, anvil). */
+    public boolean isToolRequired() {
+        return this == ROCK || this == IRON || this == ANVIL;
+    }
+
     public boolean isLiquid() {
         return this.isActive();
     }

@@ -278,7 +278,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                     BlockState state = world.getBlockState(pos);
                     RegisteredType blockEntity = world.getTileEntity(pos);
                     // World4.destroyBlock leaves the drop to its caller: a survival player harvests the block (its drop, stat, exhaustion)
-                    if (world.destroyBlock(pos, !creative) && !creative) {
+                    // stone, ores and metal blocks drop only to a tool that can harvest them (the item's harvest rule)
+                    EffectInstance held = this.player.inventory.mainInventory[this.player.inventory.slot];
+                    boolean harvests = !state.getBlock().getMaterial().isToolRequired() || held != null && held.getItem().canMove(state.getBlock());
+                    if (world.destroyBlock(pos, !creative) && !creative && harvests) {
                         state.getBlock().tick(world, this.player, new Vector3(pos), state, blockEntity);
                     }
                 }

@@ -276,7 +276,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** In survival, stone held under the attack by hand takes ticks by its hardness to break (then on the server too); bedrock never breaks. */
+    /** In survival, stone held under the attack by hand takes ticks by its hardness to break (then on the server too) and drops nothing (no pickaxe); bedrock never breaks. */
     @Test(timeout = 180000)
     public void blocksBreakByTheirHardness() throws Exception {
         ServerHolder server = PlayJobsTest.play("dig-" + System.nanoTime(), new ViewState2(8L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
@@ -302,6 +302,9 @@ public class BlocksJobsTest {
         });
         NetJobsTest.waitFor("the server did not break the stone", () -> player.world.isAir(stone));
         assertSame(Blocks.BEDROCK, player.world.getBlockState(bedrock).getBlock());
+        boolean[] dropped = { true };
+        server.submitTask(() -> dropped[0] = player.world.getEntities().stream().anyMatch(e -> e instanceof Entity3)).get();
+        assertTrue("stone dug by hand dropped", !dropped[0]);
         PlayJobsTest.quit();
     }
 
