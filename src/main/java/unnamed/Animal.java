@@ -54,6 +54,15 @@ public class Animal extends RotatableEntity {
     }
 
     /** Four seconds in a portal, a moment in creative. */
+    /** A sign the player placed: its client opens the sign editor on it. */
+    @Override
+    public void track(Object tileEntity) {
+        super.track(tileEntity);
+        if (tileEntity instanceof ChunkEntityCache sign && this.connection != null) {
+            this.connection.addValue(new SimpleVisitorHolder(sign.getLocation()));
+        }
+    }
+
     @Override
     public int getMaxPortalTime() {
         return this.abilities.invulnerable ? 1 : 80;

@@ -462,8 +462,21 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     // Packets this server takes no action on: the sign's text, spectating, the plugin channel, the
     // resource pack status, and the server-side API's own packets.
 
+    /** The sign's text the client's editor sent as it closed: kept in the sign and shown to the world's players. */
     @Override
     public void visit(ItemSlotBlock packet) {
+        this.schedule(() -> {
+            if (this.getLevel().getTileEntity(packet.pos) instanceof ChunkEntityCache sign && packet.lines != null) {
+                System.arraycopy(packet.lines, 0, sign.slots, 0, 4);
+                sign.confirm();
+                Codec update = sign.createTarget();
+                for (Animal other : new java.util.ArrayList<>(this.getServer().getPlayerList().players)) {
+                    if (other.world == this.player.world && other.connection != null) {
+                        other.connection.addValue(update);
+                    }
+                }
+            }
+        });
     }
 
     @Override
