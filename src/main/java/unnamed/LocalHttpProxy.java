@@ -254,6 +254,7 @@ public class LocalHttpProxy extends ServerHolder {
     public void shutdown() {
         // Blocks until the submitted task finishes before the parent shutdown runs. A failure in
         // the task surfaces as an unchecked exception.
+        Futures.getUnchecked(this.submitTask(this::disconnectGuests)); // before the task below removes every player
         Futures.getUnchecked(this.submitTask(new SafeListIterationTask(this)));
         super.shutdown();
 

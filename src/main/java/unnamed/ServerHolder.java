@@ -270,15 +270,19 @@ public abstract class ServerHolder {
         }
     }
 
-    /** Closes the connections, then saves the players and every world and closes their saves. */
-    public void stopServer() {
-        LOGGER.info("Stopping server");
-        // the players on the LAN are told before their connections close (the host's own client has left already)
+    /** The players on the LAN are told before their connections close (the host's own client has left already). */
+    public void disconnectGuests() {
         for (Animal player : new java.util.ArrayList<>(this.playerList.players)) {
             if (player.connection != null && !player.connection.connection.isLocalChannel()) {
                 player.connection.disconnect("Server closed");
             }
         }
+    }
+
+    /** Closes the connections, then saves the players and every world and closes their saves. */
+    public void stopServer() {
+        LOGGER.info("Stopping server");
+        this.disconnectGuests();
         if (this.networkServer != null) {
             this.networkServer.closeChannels();
         }
