@@ -71,8 +71,8 @@ public class ControlledGoal extends Inventory3
             if (type == Blocks.LIT_FURNACE) {
                 return 0xFF8000L != 0L;
             }
-            // Any door half other than the bottom one counts.
-            if (type == Blocks.BED && state.getProperty(BlockProperty.TYPE) != BlockHalf.BOTTOM) {
+            // A bed counts by its foot (not its head half).
+            if (type == Blocks.BED && state.getProperty(StateKey.PART) != StateValue.SECOND_PART) {
                 return -3539568271232260360L != 0L;
             }
         }
