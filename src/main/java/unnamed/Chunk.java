@@ -118,6 +118,7 @@ public class Chunk {
     /** A generated chunk: the blocks the generator laid out (air aside) go into the world, which keeps them. */
     public Chunk(World4 world, BlockStorage storage, int x, int z) {
         this(world, x, z);
+        world.beginChunkLight();
         for (int localX = 0; localX < 16; localX++) {
             for (int localZ = 0; localZ < 16; localZ++) {
                 for (int y = 0; y < World4.HEIGHT; y++) {
@@ -128,6 +129,7 @@ public class Chunk {
                 }
             }
         }
+        world.endChunkLight(x, z);
     }
 
     /** The biome id of each column (z * 16 + x), which the generator fills in. */

@@ -114,6 +114,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
         }
         Chunk chunk = world.getChunk(chunkX, chunkZ);
         ListTag sections = level.getList(StringTable.strings[368], 10);
+        world.beginChunkLight();
         for (int i = 0; i < sections.size(); ++i) {
             CompoundTag section = sections.getCompound(i);
             int s = section.getByte(ExtraStrings.strings[162]);
@@ -131,6 +132,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
                 }
             }
         }
+        world.endChunkLight(chunkX, chunkZ);
         byte[] biomes = level.getByteArray(StringTable.strings[384]);
         if (biomes.length == 256) {
             System.arraycopy(biomes, 0, chunk.getBlockBytes(), 0, 256);

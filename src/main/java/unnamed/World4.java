@@ -389,7 +389,11 @@ public class World4 implements BlockAccess {
         } else {
             this.blocks.put(key(pos), state);
         }
-        relight(pos);
+        if (this.lightSources == null) {
+            relight(pos);
+        } else if (state.getBlock().getLightValue() > 0) {
+            this.lightSources.add(pos);
+        }
         // The block's own block entity comes with it (one already there of the same kind stays, as a
         // furnace keeps its slots when it is lit); a block without one takes the old one away.
         RegisteredType made = state.getBlock().createTileEntity(this, pos, state);
@@ -1469,6 +1473,19 @@ public class World4 implements BlockAccess {
     /** Block light: for each chunk that holds any, a byte a place (y << 8 | z << 4 | x), kept by relight and relightChunk. */
     public Map<Long, byte[]> blockLight = new HashMap<>();
     private static final int[] DX = {1, -1, 0, 0, 0, 0}, DY = {0, 0, 1, -1, 0, 0}, DZ = {0, 0, 0, 0, 1, -1};
+
+    /** While a chunk's blocks are set one by one (generated or read from its region), its light sources wait here, lit at once by endChunkLight. */
+    public List<BlockPos> lightSources;
+
+    public void beginChunkLight() {
+        this.lightSources = new ArrayList<>();
+    }
+
+    public void endChunkLight(int chunkX, int chunkZ) {
+        List<BlockPos> sources = this.lightSources;
+        this.lightSources = null;
+        relightChunk(chunkX, chunkZ, true, sources);
+    }
 
     private static long chunkKey(int chunkX, int chunkZ) {
         return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL;
