@@ -511,7 +511,12 @@ public class BlocksJobsTest {
         }).get();
         NetJobsTest.waitFor("the sign was not placed", () -> player.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache);
         assertSame(Blocks.STANDING_SIGN, player.world.getBlockState(ground.up()).getBlock());
-        server.submitTask(() -> ((ChunkEntityCache) player.world.getBlockEntity(ground.up())).slots[0] = new TextComponent2("Hi")).get();
+        NetJobsTest.waitFor("the editor did not open", () -> ParticleApi.getInstance().currentScreen instanceof TextInputScreen);
+        JobsTest.onGameThread(() -> {
+            ((TextInputScreen) ParticleApi.getInstance().currentScreen).previewRenderer.slots[0] = new TextComponent2("Hi");
+            ParticleApi.getInstance().displayGuiScreen(null);
+        });
+        NetJobsTest.waitFor("the text did not reach the server", () -> "Hi".equals(((ChunkEntityCache) player.world.getBlockEntity(ground.up())).slots[0].toText()));
         PlayJobsTest.quit();
         NetJobsTest.waitFor("the server did not stop", () -> !server.isRunning());
         ServerHolder again = PlayJobsTest.play(folder, null);

@@ -268,22 +268,4 @@ public class PlayJobsTest {
                 .anyMatch(e -> e instanceof Entity3 item && item.getEntityData().lookup(10) != null && item.getEntityData().lookup(10).count == 3));
         quit();
     }
-
-    /** Signs: placing one opens the sign editor on the client, and the text its editor sends back is kept in the server's sign. */
-    @Test(timeout = 180000)
-    public void aPlacedSignIsEdited() throws Exception {
-        ServerHolder server = play("signed-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
-        Animal player = server.getPlayerList().players.get(0);
-        BlockPos sign = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
-        server.submitTask(() -> {
-            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(323));
-            player.connection.visit(new PositionPacket2(sign.down(), 1, null, 0.5F, 1.0F, 0.5F));
-        }).get();
-        NetJobsTest.waitFor("the editor did not open", () -> ParticleApi.getInstance().currentScreen instanceof TextInputScreen);
-        ElementChain[] lines = {new TextComponent2("Hi"), new TextComponent2(""), new TextComponent2(""), new TextComponent2("")};
-        player.connection.visit(new ItemSlotBlock(new Vector3(sign), lines));
-        NetJobsTest.waitFor("the text was not kept", () -> player.world.getBlockEntity(sign) instanceof ChunkEntityCache s && "Hi".equals(s.slots[0].toText()));
-        JobsTest.onGameThread(() -> ParticleApi.getInstance().displayGuiScreen(null));
-        quit();
-    }
 }
