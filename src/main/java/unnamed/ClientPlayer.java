@@ -173,34 +173,8 @@ public class ClientPlayer extends AbstractPlayer {
 
     /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. */
     public void moveWithCollisions(double dx, double dy, double dz) {
-        AxisAlignedBB box = this.getEntityBoundingBox();
-        java.util.List<AxisAlignedBB> blocks = this.world.getCollisionBoxes(this, box.addCoord(dx, dy, dz));
-        double wantedX = dx;
-        double wantedY = dy;
-        double wantedZ = dz;
-        for (AxisAlignedBB block : blocks) {
-            dy = block.calculateYOffset(box, dy);
-        }
-        box = box.offset(0.0D, dy, 0.0D);
-        for (AxisAlignedBB block : blocks) {
-            dx = block.calculateXOffset(box, dx);
-        }
-        box = box.offset(dx, 0.0D, 0.0D);
-        for (AxisAlignedBB block : blocks) {
-            dz = block.calculateZOffset(box, dz);
-        }
-        box = box.offset(0.0D, 0.0D, dz);
-        this.setPosition((box.minX + box.maxX) / 2.0D, box.minY, (box.minZ + box.maxZ) / 2.0D);
-        this.onGround = wantedY != dy && wantedY < 0.0D;
-        if (wantedX != dx) {
-            this.motionX = 0.0D;
-        }
-        if (wantedY != dy) {
-            this.motionY = 0.0D;
+        if (this.moveAgainstBlocks(dx, dy, dz) != dy) {
             this.fallDistance = 0.0F;
-        }
-        if (wantedZ != dz) {
-            this.motionZ = 0.0D;
         }
     }
 

@@ -313,6 +313,12 @@ public class Entity2 {
             this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
             return;
         }
+        dy = this.moveAgainstBlocks(dx, dy, dz);
+        this.updateFallState(dy, this.onGround, null, null);
+    }
+
+    /** Moves as far as the world's block boxes let it (y, x, z), sets onGround and a wall hit, stops a blocked axis; gives the y moved. */
+    public double moveAgainstBlocks(double dx, double dy, double dz) {
         AxisAlignedBB box = this.getEntityBoundingBox();
         java.util.List<AxisAlignedBB> blocks = this.world.getCollisionBoxes(this, box.addCoord(dx, dy, dz));
         double wantedX = dx;
@@ -341,7 +347,7 @@ public class Entity2 {
         if (wantedY != dy) {
             this.motionY = this.velocityY = 0.0D;
         }
-        this.updateFallState(dy, this.onGround, null, null);
+        return dy;
     }
 
     public void move(double dx, double dy, double dz) {
