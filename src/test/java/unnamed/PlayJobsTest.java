@@ -263,7 +263,7 @@ public class PlayJobsTest {
     public void aDroppedItemReachesTheClient() throws Exception {
         ServerHolder server = play("drop-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
-        server.submitTask(() -> player.dropItem(new EffectInstance(Items.STICK, 3), 1.0F)).get();
+        server.submitTask(() -> player.dropItem(new EffectInstance(Items.STICK, 3), 1.0F).pickupDelay = 32767).get();
         NetJobsTest.waitFor("the client has no item", () -> new java.util.ArrayList<>(ParticleApi.getInstance().networkHandler.world.entities).stream()
                 .anyMatch(e -> e instanceof Entity3 item && item.getEntityData().lookup(10) != null && item.getEntityData().lookup(10).count == 3));
         quit();
