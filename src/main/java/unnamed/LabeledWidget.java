@@ -41,18 +41,18 @@ public abstract class LabeledWidget extends WidgetContainer2 {
         // Draw order matters: strips and bevel come first and the label after them so it is not
         // painted over. Super runs last.
         if (visible) {
-           AbstractOverlayScreen.drawInsetBox(this.x, this.y + 24.0f, this.height, 0.5f, 0x20ffffff);
-           AbstractOverlayScreen.drawGlow(this.x, this.y + 1, this.height, 23.0f, 5.0f, 0x25000000);
+           AbstractOverlayScreen.drawInsetBox(this.x, this.y + 24.0f, this.width, 0.5f, 0x20ffffff);
+           AbstractOverlayScreen.drawGlow(this.x, this.y + 1, this.width, 23.0f, 5.0f, 0x25000000);
        }
         if (this.drawBorder) {
-           AbstractOverlayScreen.drawInsetBox(this.x, this.y + this.width - 30.0f, this.height, 0.5f, 0x20ffffff);
-           AbstractOverlayScreen.drawFrame(this.x, this.y + this.width - 29.5f, this.height, 28.5f, 5.0f, 0x45000000);
+           AbstractOverlayScreen.drawInsetBox(this.x, this.y + this.height - 30.0f, this.width, 0.5f, 0x20ffffff);
+           AbstractOverlayScreen.drawFrame(this.x, this.y + this.height - 29.5f, this.width, 28.5f, 5.0f, 0x45000000);
        }
-        AbstractOverlayScreen.drawRadialBlob(this.x - 1, this.y, this.height + 2, this.width, 4.0f,
+        AbstractOverlayScreen.drawRadialBlob(this.x - 1, this.y, this.width + 2, this.height, 4.0f,
                 0x40000000);
-        AbstractOverlayScreen.drawRadialBlob(this.x, this.y + 1, this.height, this.width - 2, 3,
+        AbstractOverlayScreen.drawRadialBlob(this.x, this.y + 1, this.width, this.height - 2, 3,
                 0x20ffffff);
-        AbstractOverlayScreen.drawBevel(this.x, this.y + 1, this.height, this.width - 2, 5.0f,
+        AbstractOverlayScreen.drawBevel(this.x, this.y + 1, this.width, this.height - 2, 5.0f,
                 0x80000000);
         if (visible) {
            // When hidden, the label is skipped along with the top strip, while the frame shapes
