@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public class BackendService {
     public static final int HELLO = 0, FRIEND_REQUEST = 1, REQUEST = 2, ANSWER = 3, FRIEND = 4, REMOVE = 5, MESSAGE = 6,
-        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, COSMETICS = 18, PARTY = 26, WORN = 27, INVENTORY = 28;
+        STATUS = 7, EMOTE = 8, EMOTE_LIST = 9, EQUIPPED = 10, INVITE = 12, JOIN = 13, COSMETICS = 18, PARTY = 26, WORN = 27, INVENTORY = 28, SESSION = 29;
 
     /** A player the service has seen: its id, name, open connection (or null) and friends. */
     public static class User {
@@ -257,6 +257,19 @@ public class BackendService {
         this.sendInventory(user);
     }
 
+    /**
+     * Asks the player (by id) to prove a signed-in session, as the service's encryption request does: its
+     * public key and a token to send back sealed. Only a test calls it, as this stand-in serves players
+     * without one (the sign-in service refuses every session here).
+     */
+    public synchronized void askForSession(String id) throws Exception {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        byte[] token = new byte[4];
+        new java.util.Random().nextBytes(token);
+        this.send(this.users.get(id), SESSION, generator.generateKeyPair().getPublic().getEncoded(), token);
+    }
+
     /** Tells the user the cosmetics it owns and wears (varint counts and ids). */
     public void sendInventory(User user) throws IOException {
         this.send(user, INVENTORY, user.owned.stream().mapToInt(Integer::intValue).toArray(), user.worn.stream().mapToInt(Integer::intValue).toArray());
@@ -319,7 +332,7 @@ public class BackendService {
         }
     }
 
-    /** Sends a packet of that id with these fields (strings, flags, longs, ints, lists of ints). */
+    /** Sends a packet of that id with these fields (strings, flags, longs, ints, lists of ints, byte arrays). */
     public void send(User user, int id, Object... fields) throws IOException {
         if (user == null || user.out == null) {
             return;
@@ -343,6 +356,9 @@ public class BackendService {
                 for (int value : ids) {
                     writeVarInt(body, value);
                 }
+            } else if (field instanceof byte[] data) {
+                writeVarInt(body, data.length);
+                body.write(data);
             } else if (field instanceof Long[] pair) {
                 body.writeLong(pair[0]);
                 body.writeLong(pair[1]);

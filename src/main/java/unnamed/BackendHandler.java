@@ -127,8 +127,14 @@ public class BackendHandler implements EventVisitor, PacketHandler2 {
     public void handle(EventDispatcher3 packet) {
     }
 
+    /**
+     * The service asks for a signed-in session (its key and token, to be sent back sealed): this
+     * client has none, as the sign-in service refuses it, so the connection to the service ends.
+     */
     @Override
     public void handle(LoginEncryptionPacket packet) {
+        ParticleApi.logger.warn("The client's service asks for a signed-in session, which the sign-in service refuses: the service connection closes");
+        ProcessList.getConnection().close();
     }
 
     @Override

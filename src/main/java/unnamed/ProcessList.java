@@ -53,7 +53,8 @@ public class ProcessList {
         UuidPacket::new, UuidFlagPacket::new, NamedStringTag::new, ClickStatsPacket::new,
         CrashReport::new, DataPacket::new, EntryListPacket::new, FlagComponent::new,
         HostListMessage::new, IdValueData::new, JsonArrayPacket::new, UserServersPacket::new,
-        StringTag2::new, StringNode::new, MapPacket::new, WornCosmeticsPacket::new, InventoryData::new);
+        StringTag2::new, StringNode::new, MapPacket::new, WornCosmeticsPacket::new, InventoryData::new,
+        LoginEncryptionPacket::new);
 
     /** The packets for the client's service sent while no connection was open, in order. */
     public List<Codec> outbox = new ArrayList<>();

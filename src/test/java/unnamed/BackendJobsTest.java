@@ -177,6 +177,15 @@ public class BackendJobsTest {
         waitFor("the player wears the spinning wings", () -> cosmetics.isWorn(2L) && !cosmetics.isWorn(1L));
     }
 
+    /** The service asks for a signed-in session (LoginEncryptionPacket): the sign-in is refused here, so the client ends its service connection; it connects again after. */
+    @Test(timeout = 60000)
+    public void serviceAskingForASessionIsRefused() throws Exception {
+        service.askForSession(ProcessList.getPlayerId().toString());
+        waitFor("the connection ends", () -> ProcessList.getConnection().socket == null);
+        ProcessList.getConnection().connect();
+        assertTrue(ProcessList.getConnection().socket != null);
+    }
+
     /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over. */
     @Test(timeout = 90000)
     public void theEmoteModelDrawsASkinnedEmote() throws Exception {
