@@ -53,6 +53,105 @@ public class Animal extends RotatableEntity {
         }
     }
 
+    /** The bed it lies in (its head half), null while awake, and the ticks it has lain there. */
+    public BlockPos bedPos;
+    public int sleepTimer;
+
+    /**
+     * Lies down in the bed at pos (either half): only in the surface world, at night, within three blocks,
+     * in a bed no one lies in and with no monster within eight blocks; else the player is told why (the
+     * bed's messages of the string table). It lies on the bed's head, which is marked occupied and kept as
+     * its spawn point; it and those who see it are told (the use-bed packet).
+     */
+    public boolean trySleep(BlockPos pos) {
+        BlockState state = this.world.getBlockState(pos);
+        if (this.sleeping || !this.isEntityAlive() || !(state.getBlock() instanceof BedBlock)) {
+            return false;
+        }
+        if (state.get(StateKey.PART) == StateValue.FIRST_PART) {
+            pos = pos.offset((Direction) state.get(StateKey.DIRECTION));
+            state = this.world.getBlockState(pos);
+            if (!(state.getBlock() instanceof BedBlock)) {
+                return false;
+            }
+        }
+        String problem = null;
+        if ((Boolean) state.get(StateKey.FLAG)) {
+            problem = StringTable.strings[660];
+        } else if (this.world.getDimension() != 0 || this.world.isDaytime()) {
+            problem = StringTable.strings[661];
+        } else if (Math.abs(this.posX - pos.getX() - 0.5D) > 3.0D || Math.abs(this.posY - pos.getY()) > 2.0D || Math.abs(this.posZ - pos.getZ() - 0.5D) > 3.0D) {
+            return false;
+        } else if (!this.world.getEntitiesInBox(Navigable.class, new AxisAlignedBB(pos.getX() - 8.0D, pos.getY() - 5.0D, pos.getZ() - 8.0D, pos.getX() + 8.0D, pos.getY() + 5.0D, pos.getZ() + 8.0D)).isEmpty()) {
+            problem = StringTable.strings[662];
+        }
+        if (problem != null) {
+            this.sendMessage(new FormattedMessage(problem));
+            return false;
+        }
+        if (this.vehicle != null) {
+            this.mountEntity(null);
+        }
+        this.world.setBlockState(pos, state.with(StateKey.FLAG, Boolean.TRUE), 3);
+        this.bedPos = pos;
+        this.sleeping = true;
+        this.sleepTimer = 0;
+        this.motionX = this.motionY = this.motionZ = 0.0D;
+        this.setPosition(pos, false);
+        this.teleport(pos.getX() + 0.5D, pos.getY() + 0.6875D, pos.getZ() + 0.5D, this.rotationYaw, this.rotationPitch);
+        this.sendToWatchers(new VisitableEntry(this, pos));
+        return true;
+    }
+
+    /**
+     * Gets up: the bed is free again, the player stands beside it, and it and those who see it are told
+     * (the animation "leave bed", 2).
+     */
+    public void wakeUp() {
+        if (!this.sleeping) {
+            return;
+        }
+        this.sleeping = false;
+        this.sleepTimer = 0;
+        BlockState state = this.world.getBlockState(this.bedPos);
+        if (state.getBlock() instanceof BedBlock) {
+            this.world.setBlockState(this.bedPos, state.with(StateKey.FLAG, Boolean.FALSE), 3);
+        }
+        BlockPos exit = this.findBedExit(this.bedPos);
+        this.bedPos = null;
+        this.sendToWatchers(new ActionPacket(this, (byte) 2));
+        if (exit != null) {
+            this.teleport(exit.getX() + 0.5D, exit.getY(), exit.getZ() + 0.5D, this.rotationYaw, this.rotationPitch);
+        }
+    }
+
+    /** Once a tick on the server: the time in bed counts to 100; a bed that is gone or the day wakes it. */
+    public void tickSleep() {
+        if (!this.sleeping) {
+            return;
+        }
+        if (!(this.world.getBlockState(this.bedPos).getBlock() instanceof BedBlock) || this.world.isDaytime()) {
+            this.wakeUp();
+        } else if (this.sleepTimer < 100) {
+            ++this.sleepTimer;
+        }
+    }
+
+    /** A place within two blocks of the bed to stand on: solid ground under it and room for the player, no bed; null when there is none. */
+    public BlockPos findBedExit(BlockPos bed) {
+        for (int dy = 0; dy <= 1; ++dy) {
+            for (int dx = -2; dx <= 2; ++dx) {
+                for (int dz = -2; dz <= 2; ++dz) {
+                    BlockPos at = new BlockPos(bed.getX() + dx, bed.getY() + dy, bed.getZ() + dz);
+                    if (!(this.world.getBlockState(at).getBlock() instanceof BedBlock) && this.world.getBlockState(at.down()).getBlock().getMaterial().blocksMovement() && this.isOpenBlockSpace(at)) {
+                        return at;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** Four seconds in a portal, a moment in creative. */
     /** A sign the player placed: its client opens the sign editor on it. */
     @Override
@@ -98,6 +197,10 @@ public class Animal extends RotatableEntity {
         this.setLocationAndAngles(this.posX * scale, this.posY, this.posZ * scale, this.rotationYaw, this.rotationPitch);
         if (dimension == 1) {
             this.setLocationAndAngles(100.5D, 50.0D, 0.5D, 90.0F, 0.0F);
+            // The platform is laid over generated ground, not under it.
+            for (int i = 0; i < 9; ++i) {
+                to.loadChunk(5 + i % 3, i / 3 - 1);
+            }
         } else if (leaving == 1) {
             BlockPos spawn = to.getSpawnPos();
             this.setLocationAndAngles(spawn.getX() + 0.5D, to.getTopY(spawn), spawn.getZ() + 0.5D, 0.0F, 0.0F);

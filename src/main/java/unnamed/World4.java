@@ -1786,9 +1786,9 @@ public class World4 implements BlockAccess {
         return this.thundering;
     }
 
-    /** The light at the position as a mob spawning there sees it: sky light less the dimming. */
+    /** The light at the position as a mob spawning there sees it: sky light less the dimming, or its block light where that is brighter. */
     public int countNeighbors(BlockPos pos) {
-        return Math.max(0, getLight(pos) - this.skylightSubtracted);
+        return Math.max(Math.max(0, getLight(pos) - this.skylightSubtracted), getBlockLight(pos.getX(), pos.getY(), pos.getZ()));
     }
 
     /** The brightness at the position, from 0 to 1, under the names the mobs' path weights read. */

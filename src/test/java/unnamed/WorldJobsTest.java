@@ -419,7 +419,7 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
     }
 
-    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give. */
+    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder. */
     @Test(timeout = 120000)
     public void typedCommandsAnswerToTheirNames() {
         Level3 world = server.levels[0];
@@ -443,6 +443,11 @@ public class WorldJobsTest {
         assertEquals(1, Block.getId(world.getBlockState(new BlockPos(70, 101, 81)).getBlock()));
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(71, 101, 81)).getBlock());
         assertEquals(1, commands.execute(handler.getCommandSender(), "give " + server.owner + " stone"));
+        assertEquals(1, commands.execute(handler.getCommandSender(), "testforblock 70 100 80 stone"));
+        assertEquals(0, commands.execute(handler.getCommandSender(), "testforblock 71 101 81 stone"));
+        assertEquals(1, commands.execute(handler.getCommandSender(), "weather thunder 100"));
+        assertTrue(world.getWorldInfo().raining && world.getWorldInfo().thundering);
+        assertEquals(1, commands.execute(handler.getCommandSender(), "weather clear"));
         server.getPlayerList().players.remove(player);
         world.removeEntity(player);
     }
@@ -478,6 +483,54 @@ public class WorldJobsTest {
         }
         assertSame("home again", world, player.world);
         world.removeEntity(player);
+    }
+
+    /** A player walking into an end portal goes to the end, onto its platform, and through an end portal there home. */
+    @Test(timeout = 240000)
+    public void anEndPortalTakesAPlayerToTheEndAndBack() {
+        Level3 world = server.levels[0];
+        count(world, 13, 13, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
+        BlockPos portal = new BlockPos(216, world.getTopY(new BlockPos(216, 0, 216)), 216);
+        world.setBlockState(portal, Blocks.END_PORTAL.getDefaultState(), 3);
+        player.setPosition(216.5D, portal.getY() + 0.5D, 216.5D);
+        world.spawnEntity(player);
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player));
+        player.tickPortal();
+        assertSame("in the end", server.levels[2], player.world);
+        assertSame(Blocks.OBSIDIAN, player.world.getBlockState(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)).getBlock());
+        player.world.setBlockState(new BlockPos(player.posX, player.posY, player.posZ), Blocks.END_PORTAL.getDefaultState(), 3);
+        player.tickPortal();
+        assertSame("home again", world, player.world);
+        world.removeEntity(player);
+    }
+
+    /** A monster spawns in the dark but not beside a light: the darkness rule reads block light too. */
+    @Test(timeout = 120000)
+    public void monstersShunTheBlockLight() {
+        Level3 world = server.levels[0];
+        count(world, 14, 14, Blocks.STONE);
+        BlockPos cave = new BlockPos(232, 20, 232);
+        for (int i = 0; i < 27; ++i) {
+            world.setBlockState(cave.add(i % 3 - 1, i / 9 - 1, i / 3 % 3 - 1), i == 13 || i == 22 ? Blocks.AIR.getDefaultState() : Blocks.STONE.getDefaultState(), 3);
+        }
+        world.worldTime = 18000L;
+        world.tick();
+        Witch zombie = new Witch(world);
+        zombie.setPosition(232.5D, 20.0D, 232.5D);
+        int dark = 0, lit = 0;
+        for (int i = 0; i < 20; ++i) {
+            dark += zombie.canMoveOnLand() ? 1 : 0;
+        }
+        world.setBlockState(cave.up(2), Blocks.GLOWSTONE.getDefaultState(), 3);
+        for (int i = 0; i < 20; ++i) {
+            lit += zombie.canMoveOnLand() ? 1 : 0;
+        }
+        assertTrue("spawns in the dark " + dark, dark > 0);
+        assertEquals("spawns by the light", 0, lit);
     }
 
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
