@@ -87,7 +87,10 @@ public enum GameHost {
     ADVANCED_OPENGL,
     ANISOTROPIC_FILTERING,
     ANTIALIASING,
-    FOG;
+    FOG,
+
+    /** The skin page (OptionsSubScreen, from the options screen): a switch for each skin part the players show (PlayerAbilities). */
+    MODEL_CAPE;
 
     /** The unicode font switch under the name the language list reads it by. */
     public static final GameHost LABEL_OPTION = HOST_KEY;
@@ -140,6 +143,7 @@ public enum GameHost {
             case EMOTE: return "options.invertMouse";
             case CAPE: return "options.sensitivity";
             case ELYTRA: return "options.touchscreen";
+            case MODEL_CAPE: return "options.modelPart.cape";
             default:
         }
         int row = this.ordinal() - ROW_1_LEFT.ordinal();

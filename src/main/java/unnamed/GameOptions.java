@@ -381,6 +381,15 @@ public class GameOptions {
         return LocalizationHolder.format(option.getKey()) + ": " + shown;
     }
 
+    /** The skin page's switches on the player: a part whose switch is off is hidden. */
+    public void applyShownParts(AbstractPlayer player) {
+        if (this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F) {
+            player.shownParts.add(PlayerAbilities.CAPE);
+        } else {
+            player.shownParts.remove(PlayerAbilities.CAPE);
+        }
+    }
+
     /** Turns every switch of the animation screen on or off. */
     public void setEnabled(boolean on) {
         for (int id = GameHost.ROW_1_LEFT.ordinal(); id <= GameHost.ROW_9_RIGHT.ordinal(); ++id) {

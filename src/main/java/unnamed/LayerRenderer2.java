@@ -58,7 +58,7 @@ extends BaseScreen {
     public void initModel() {
         int n2 = 0;
         // The mask evaluates to 0, so no format arguments are passed.
-        this.displayName = LocalizationHolder.format(JsonKeys.STRINGS[772], new Object[2304 & 21759]);
+        this.displayName = LocalizationHolder.format(ChatOptionStrings.STRINGS[772], new Object[2304 & 21759]);
         GameHost[] layers = LayerRenderer2.layerTypes;
         int n3 = layers.length;
         int n4 = 0;

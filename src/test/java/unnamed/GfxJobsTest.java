@@ -61,6 +61,26 @@ public class GfxJobsTest {
         });
     }
 
+    /** The options screen's data-sharing and skin buttons open their pages; the skin page's cape switch is kept. */
+    @Test(timeout = 60000)
+    public void theSkinPageKeepsTheCapeSwitch() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new MenuScreen(client.currentScreen, client.options));
+            BaseScreen menu = shown();
+            press(103);
+            assertTrue(shown() instanceof ResourceScreen);
+            client.displayGuiScreen(menu);
+            press(104);
+            assertTrue(shown() instanceof OptionsSubScreen);
+            float was = client.options.getOptionValue(GameHost.MODEL_CAPE);
+            press(GameHost.MODEL_CAPE.getId());
+            press(200);
+            assertEquals(1.0F - was, new GameOptions(client.rootDir).getOptionValue(GameHost.MODEL_CAPE), 0.0F);
+            assertTrue(shown() instanceof MenuScreen);
+        });
+    }
+
     /** A switch of the animation page is written to options.txt by its done button and read back at the next start. */
     @Test(timeout = 60000)
     public void anAnimationSwitchSurvivesARestart() throws Exception {
