@@ -71,8 +71,8 @@ public class Blocks {
     public static Block LADDER = register(65, "ladder", new ItemTransferSlot().setRegistryName(0.4F));
     public static EntityTaskHandler RAIL = register(66, "rail", (EntityTaskHandler) new EntityTaskHandler().setRegistryName(0.7F));
     public static Block STONE_STAIRS = register(67, "stone_stairs", new WrappedPathNode(COBBLESTONE.getDefaultState()));
-    public static Block LEVER = register(69, "lever", new Block(Material.CIRCUITS).setRegistryName(0.5F));
-    public static Block STONE_BUTTON = register(77, "stone_button", new Block(Material.CIRCUITS).setRegistryName(0.5F));
+    public static Block LEVER = register(69, "lever", new LeverBlock(0).setRegistryName(0.5F));
+    public static Block STONE_BUTTON = register(77, "stone_button", new LeverBlock(20).setRegistryName(0.5F));
     public static Block SNOW = register(80, "snow", new Creature3().setRegistryName(0.2F));
     public static Block STONE_BRICK_STAIRS = register(109, "stone_brick_stairs", new WrappedPathNode(STONEBRICK.getDefaultState()));
     public static Block MYCELIUM = register(110, "mycelium", new ParticleSpawnBlock().setRegistryName(0.6F));
@@ -103,8 +103,8 @@ public class Blocks {
     public static Block LIT_FURNACE = register(62, "lit_furnace", new FurnaceBlock(true).setRegistryName(3.5F).setPower(0.875F));
     public static Block STANDING_SIGN = register(63, "standing_sign", new IntValueNode().setRegistryName(1.0F));
     public static Block WALL_SIGN = register(68, "wall_sign", new FacingBoxBlock().setRegistryName(1.0F));
-    public static Block STONE_PRESSURE_PLATE = register(70, "stone_pressure_plate", new Block(Material.ROCK).setRegistryName(0.5F));
-    public static Block WOODEN_PRESSURE_PLATE = register(72, "wooden_pressure_plate", new Block(Material.LOG).setRegistryName(0.5F));
+    public static Block STONE_PRESSURE_PLATE = register(70, "stone_pressure_plate", new PressurePlateBlock(Material.ROCK, false).setRegistryName(0.5F));
+    public static Block WOODEN_PRESSURE_PLATE = register(72, "wooden_pressure_plate", new PressurePlateBlock(Material.LOG, true).setRegistryName(0.5F));
     public static BeneficialEffect LIT_REDSTONE_LAMP = register(124, "lit_redstone_lamp", (BeneficialEffect) new BeneficialEffect(true).setRegistryName(0.3F));
     public static ParticleEffectSpawner SKULL = register(144, "skull", (ParticleEffectSpawner) new ParticleEffectSpawner().setRegistryName(1.0F));
     public static Block ACACIA_DOOR = register(196, "acacia_door", new DoorBlock(Material.LOG).setRegistryName(3.0F));
@@ -156,7 +156,7 @@ public class Blocks {
     public static Block GOLD_ORE = register(14, "gold_ore", new SelectionRule().setRegistryName(3.0F).setResistance(5.0F));
     public static Block HAY_BALE = register(170, "hay_block", new CustomChannelHandler().setRegistryName(0.5F));
     public static Block HEAVY_PRESSURE_PLATE = register(148, "heavy_weighted_pressure_plate", new EmoteSlot(Material.IRON, 150).setRegistryName(0.5F));
-    public static Block HOPPER = register(154, "hopper", new Block(Material.IRON).setRegistryName(3.0F).setResistance(8.0F));
+    public static Block HOPPER = register(154, "hopper", new HopperBlock().setRegistryName(3.0F).setResistance(8.0F));
     public static Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON).setRegistryName(5.0F).setResistance(10.0F));
     public static Block IRON_DOOR = register(71, "iron_door", new DoorBlock(Material.IRON).setRegistryName(5.0F));
     public static Block IRON_TRAPDOOR = register(167, "iron_trapdoor", new ShapedBlock2(Material.IRON).setRegistryName(5.0F));
@@ -209,7 +209,7 @@ public class Blocks {
     public static Block TRAPDOOR = register(96, "trapdoor", new ShapedBlock2(Material.LOG).setRegistryName(3.0F));
     public static Block TRIPWIRE = register(132, "tripwire", new TripwireBlock());
     public static Block WEB = register(30, "web", new Block(Material.CIRCUITS).setRegistryName(4.0F));
-    public static Block WOODEN_BUTTON = register(143, "wooden_button", new Block(Material.CIRCUITS).setRegistryName(0.5F));
+    public static Block WOODEN_BUTTON = register(143, "wooden_button", new LeverBlock(30).setRegistryName(0.5F));
     public static Block WOODEN_SLAB = register(126, "wooden_slab", new EntityMovementAI().setRegistryName(2.0F).setResistance(5.0F));
     public static Block WOOL = register(35, "wool", new EnumItemProvider(Material.LOG).setRegistryName(0.8F));
 
@@ -228,8 +228,8 @@ public class Blocks {
     // the second log kind, and the lit or powered forms of blocks that switch (their stats are the plain form's)
     public static Block LOG2 = register(162, "log2", new PageResolver().setRegistryName(2.0F));
     public static Block LIT_REDSTONE_ORE = register(74, "lit_redstone_ore", new Block(Material.ROCK).setRegistryName(3.0F).setResistance(5.0F).setPower(0.625F));
-    public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new Block(Material.CIRCUITS));
-    public static Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS).setPower(0.5F));
+    public static Block UNLIT_REDSTONE_TORCH = register(75, "unlit_redstone_torch", new RedstoneTorchBlock(false));
+    public static Block REDSTONE_TORCH = register(76, "redstone_torch", new RedstoneTorchBlock(true).setPower(0.5F));
     public static Block POWERED_REPEATER = register(94, "powered_repeater", new ParticleEmitter(true).setPower(0.625F));
     public static Block POWERED_COMPARATOR = register(150, "powered_comparator", new Block(Material.CIRCUITS).setPower(0.625F));
 

@@ -26,6 +26,12 @@ public class PrimitiveCodec extends Block {
         return ((Direction) state.get(key)).getIndex();
     }
 
+    /** Put on a floor or a wall, it points out of the face it was put on (a ceiling takes none: up). */
+    @Override
+    public BlockState getPlacementState(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getDefaultState().with(key, side == Direction.DOWN ? Direction.UP : side);
+    }
+
     @Override
     public StateDefinition createBlockState() {
         return new StateDefinition(this, key);

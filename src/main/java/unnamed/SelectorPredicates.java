@@ -8,7 +8,7 @@ public class SelectorPredicates
     public static Predicate primaryFilter = new PrimaryFilter();
     public SelectorOptions options;
     public static Predicate secondaryFilter;
-    public static Predicate tertiaryFilter = new TertiaryFilter();
+    public static Predicate tertiaryFilter = new TrackedEntityFilter();
     public SelectorSource source;
     public SelectorTarget target;
     public SelectorResult result;

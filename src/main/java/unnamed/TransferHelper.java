@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Fills a hopper cart: from the storage standing above it, or from an item lying on it. Stacks
- * merge into the cart's slots in order before an empty slot is taken.
+ * Fills a hopper (the cart and the block): from the storage standing above it, or from an item lying
+ * on it; the block passes its items on the same way into the storage it faces. Stacks merge into
+ * the slots in order before an empty slot is taken.
  */
 public class TransferHelper {
     /** Moves one item out of the first non-empty slot of the storage above; whether one moved. */
@@ -10,14 +11,20 @@ public class TransferHelper {
         if (!(hopper.world.getTileEntity(new BlockPos(hopper.posX, hopper.posY + 1.0D, hopper.posZ)) instanceof ChunkData source)) {
             return false;
         }
+        return moveOne(source, hopper);
+    }
+
+    /** Moves one item out of the first non-empty slot of the source that the target takes; whether one moved. */
+    public static boolean moveOne(ChunkData source, ChunkData target) {
         for (int index = 0; index < source.getSize(); ++index) {
             EffectInstance stack = source.getEffect(index);
             if (stack != null && stack.getCount() > 0) {
                 EffectInstance one = stack.copy();
                 one.count = 1;
-                if (insert(hopper, one)) {
+                if (insert(target, one)) {
                     source.takeEffect(index, 1);
                     source.markDirty();
+                    target.markDirty();
                     return true;
                 }
             }
@@ -26,14 +33,14 @@ public class TransferHelper {
     }
 
     /** Takes what fits of the lying item's stack; the item is gone once nothing is left of it. */
-    public static void pickUp(OptionToggleEntry hopper, Entity3 item) {
+    public static void pickUp(ChunkData hopper, Entity3 item) {
         if (item.stack != null && insert(hopper, item.stack)) {
             item.setDead();
         }
     }
 
-    /** Puts as much of the stack as fits into the cart, taking it off the stack; whether all fitted. */
-    public static boolean insert(OptionToggleEntry hopper, EffectInstance stack) {
+    /** Puts as much of the stack as fits into the storage, taking it off the stack; whether all fitted. */
+    public static boolean insert(ChunkData hopper, EffectInstance stack) {
         for (int index = 0; index < hopper.getSize() && stack.count > 0; ++index) {
             EffectInstance slot = hopper.getSlot(index);
             if (slot == null) {

@@ -561,4 +561,93 @@ public class BlocksJobsTest {
         }
         assertTrue(Blocks.STONE.isOpaqueCube());
     }
+
+    /** A lever put on the ground through the server's play handler and used there turns on: a redstone lamp beside it lights, and goes out once it is turned off. */
+    @Test(timeout = 180000)
+    public void aLeverLightsALamp() throws Exception {
+        ServerHolder server = PlayJobsTest.play("lever-" + System.nanoTime(), new ViewState2(8L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        server.submitTask(() -> {
+            player.world.setBlockState(ground.up().east(), Blocks.REDSTONE_LAMP.getDefaultState(), 3);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.LEVER);
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the lever was not placed", () -> player.world.getBlockState(ground.up()).getBlock() == Blocks.LEVER);
+        player.connection.visit(new PositionPacket2(ground.up(), 1, null, 0.5F, 0.5F, 0.5F));
+        NetJobsTest.waitFor("the lamp did not light", () -> player.world.getBlockState(ground.up().east()).getBlock() == Blocks.LIT_REDSTONE_LAMP);
+        player.connection.visit(new PositionPacket2(ground.up(), 1, null, 0.5F, 0.5F, 0.5F));
+        NetJobsTest.waitFor("the lamp did not go out", () -> player.world.getBlockState(ground.up().east()).getBlock() == Blocks.REDSTONE_LAMP);
+        PlayJobsTest.quit();
+    }
+
+    /** A stone button, used, powers the block it hangs on, so a lamp beside that block lights; 20 ticks later it springs back and the lamp goes out. */
+    @Test(timeout = 60000)
+    public void aButtonSpringsBack() {
+        World world = new World(0L, false);
+        BlockPos stone = new BlockPos(0, 64, 0), button = stone.east(), lamp = stone.west();
+        world.setBlockState(stone, Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(lamp, Blocks.REDSTONE_LAMP.getDefaultState(), 3);
+        world.setBlockState(button, Blocks.STONE_BUTTON.getDefaultState().with(BlockProps.FACING, Direction.EAST), 3);
+        assertTrue(Blocks.STONE_BUTTON.onBlockActivated(world, button, world.getBlockState(button), new Player(world), Direction.EAST, 0F, 0F, 0F));
+        assertSame(Blocks.LIT_REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+        for (int tick = 0; tick < 25; ++tick) {
+            world.tick();
+        }
+        assertEquals(Boolean.FALSE, world.getBlockState(button).get(BlockProps.POWERED));
+        assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+    }
+
+    /** A redstone torch lights the lamp beside it; the block it stands on powered (a lever turned on at its side), it goes out and so does the lamp. */
+    @Test(timeout = 60000)
+    public void aRedstoneTorchGoesOutOnAPoweredBlock() {
+        World world = new World(0L, false);
+        BlockPos stone = new BlockPos(0, 64, 0), torch = stone.up(), lamp = torch.east();
+        world.setBlockState(stone, Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(lamp, Blocks.REDSTONE_LAMP.getDefaultState(), 3);
+        world.setBlockState(torch, Blocks.REDSTONE_TORCH.getDefaultState(), 3);
+        assertSame(Blocks.LIT_REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+        world.setBlockState(stone.west(), Blocks.LEVER.getDefaultState().with(BlockProps.FACING, Direction.WEST), 3);
+        Blocks.LEVER.onBlockActivated(world, stone.west(), world.getBlockState(stone.west()), new Player(world), Direction.WEST, 0F, 0F, 0F);
+        for (int tick = 0; tick < 10; ++tick) {
+            world.tick();
+        }
+        assertSame(Blocks.UNLIT_REDSTONE_TORCH, world.getBlockState(torch).getBlock());
+        assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+    }
+
+    /** An item lying on a wooden pressure plate presses it (a lamp beside lights); once it is gone, the plate lets go at its next check. */
+    @Test(timeout = 60000)
+    public void aPressurePlatePressesUnderAnEntity() {
+        World world = new World(0L, false);
+        BlockPos plate = new BlockPos(0, 64, 0), lamp = plate.east();
+        world.setBlockState(plate, Blocks.WOODEN_PRESSURE_PLATE.getDefaultState(), 3);
+        world.setBlockState(lamp, Blocks.REDSTONE_LAMP.getDefaultState(), 3);
+        Entity3 item = new Entity3(world, 0.5D, 64.0D, 0.5D, new EffectInstance(Blocks.STONE));
+        world.spawnEntity(item);
+        item.tickAfterMove();
+        assertSame(Blocks.LIT_REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+        item.setDead();
+        for (int tick = 0; tick < 30; ++tick) {
+            world.tick();
+        }
+        assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+    }
+
+    /** A hopper on a chest, used through the server's play handler, opens its five slots (the client's hopper screen); what is put in passes down into the chest. */
+    @Test(timeout = 180000)
+    public void aHopperFillsTheChestBelow() throws Exception {
+        ServerHolder server = PlayJobsTest.play("hopper-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos chest = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0), hopper = chest.up();
+        server.submitTask(() -> {
+            player.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 3);
+            player.world.setBlockState(hopper, Blocks.HOPPER.getDefaultState(), 3);
+        }).get();
+        player.connection.visit(new PositionPacket2(hopper, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the hopper did not open", () -> player.openContainer instanceof SlotGrid && ParticleApi.getInstance().currentScreen instanceof ColorPickerWidget);
+        server.submitTask(() -> ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Blocks.COBBLESTONE, 2))).get();
+        NetJobsTest.waitFor("nothing reached the chest", () -> ((WidgetOwner) player.world.getBlockEntity(chest)).stacks[0] != null && ((WidgetOwner) player.world.getBlockEntity(chest)).stacks[0].count == 2);
+        PlayJobsTest.quit();
+    }
 }
