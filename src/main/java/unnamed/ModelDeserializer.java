@@ -23,7 +23,7 @@ public class ModelDeserializer implements JsonDeserializer {
 		model.setActive(JsonUtils.getBoolean(jsonObject, ClientStrings.STRINGS[0x33f & 0x4b07], (0x2001 & 0x430) != 0));
 		// A missing key falls back to the default size. The size is set on the model before the
 		// check, but a null size makes Validate.notNull throw, so no model is returned.
-		final Size size = Size.parse(JsonUtils.getValue(jsonObject, StringTable.strings[0x1e1 & 0x31e6], Size.DEFAULT.get()));
+		final SoundCategory size = SoundCategory.parse(JsonUtils.getValue(jsonObject, StringTable.strings[0x1e1 & 0x31e6], SoundCategory.MASTER.getName()));
 		model.setCurrentItem(size);
 		Validate.notNull(size, StringTable.strings[0x1e9 & 0x5e1], new Object[~0x3a03 & 0]);
 		// The array is optional; without it no pending items are added.

@@ -841,13 +841,14 @@ public class ParticleApi {
         return this.skinManager;
     }
 
-    /** Reads the resources again: the language files, the textures and the models. */
+    /** Reads the resources again: the language files, the textures, the models and the sound lists. */
     public void reloadResources() {
         this.languageManager.loadEntries(this.resourceManager.getPacks());
         this.languageManager.handle(this.resourceManager);
         this.textureCache.handle(this.resourceManager);
         this.itemRenderer.modelManager.handle(this.resourceManager);
         new PacketWriter().onReload(this.resourceManager);
+        this.soundHandler.handle(this.resourceManager);
         this.resourceManager.notifyListeners();
     }
 

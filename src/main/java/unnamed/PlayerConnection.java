@@ -901,6 +901,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 entity.motionY = cached.blockLight / 8000.0D;
                 entity.motionZ = cached.skyLight / 8000.0D;
                 this.world.spawnEntity(entity);
+                if (entity instanceof AbstractEntity2 cart) {
+                    // a minecart rolls with its moving sound, louder as it goes faster
+                    this.client.getSoundHandler().track(new PlayerModelAnimator(cart));
+                }
             }
         });
     }

@@ -35,4 +35,14 @@ public enum SoundCategory {
     public int getId() {
         return this.id;
     }
+
+    /** The category stored under the name (a sound list's category), or null for a name no category has. */
+    public static SoundCategory parse(String name) {
+        for (SoundCategory category : values()) {
+            if (category.name.equals(name)) {
+                return category;
+            }
+        }
+        return null;
+    }
 }

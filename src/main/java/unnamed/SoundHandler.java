@@ -12,8 +12,70 @@ public class SoundHandler {
     }
 
     public void playSound(OverlayEffect sound) {
+        this.log(sound);
+    }
+
+    /** Each sound event's list of sounds, from every resource domain's sounds.json (read with the first-commit ModelDeserializer). */
+    public java.util.Map<ResourceLocation, TaskState> soundLists = new java.util.HashMap<>();
+    public java.util.Random random = new java.util.Random();
+
+    /** Reads the sound lists again as the resources reload; a later pack's list adds to an event's sounds unless it replaces them. */
+    public void handle(PackResourceManager manager) {
+        this.soundLists.clear();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(TaskState.class, new ModelDeserializer()).create();
+        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<String, TaskState>>() {}.getType();
+        for (Object domain : manager.getKeys()) {
+            ResourceLocation location = new ResourceLocation((String) domain, "sounds.json");
+            for (ResourceLoader2 pack : manager.getPacks()) {
+                if (!pack.resourceExists(location)) {
+                    continue;
+                }
+                try (java.io.Reader reader = new java.io.InputStreamReader(manager.open(pack, location).openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                    java.util.Map<String, TaskState> lists = gson.fromJson(reader, type);
+                    for (java.util.Map.Entry<String, TaskState> entry : lists.entrySet()) {
+                        TaskState known = this.soundLists.get(new ResourceLocation((String) domain, entry.getKey()));
+                        if (known == null || entry.getValue().isActive()) {
+                            this.soundLists.put(new ResourceLocation((String) domain, entry.getKey()), entry.getValue());
+                        } else {
+                            known.getPendingItems().addAll(entry.getValue().getPendingItems());
+                        }
+                    }
+                } catch (RuntimeException | java.io.IOException e) {
+                    SoundController.getLogger().warn(SoundController.getLogTag(), "Invalid sounds.json in {}", pack.getName(), e);
+                }
+            }
+        }
+    }
+
+    /** One sound of the event's list, picked by the sounds' weights; null for an event no list names. */
+    public ElementState pick(ResourceLocation event) {
+        TaskState list = this.soundLists.get(event);
+        if (list == null || list.getPendingItems().isEmpty()) {
+            return null;
+        }
+        int total = 0;
+        for (Object entry : list.getPendingItems()) {
+            total += ((ElementState) entry).getWidth();
+        }
+        int chosen = this.random.nextInt(Math.max(total, 1));
+        for (Object entry : list.getPendingItems()) {
+            chosen -= ((ElementState) entry).getWidth();
+            if (chosen < 0) {
+                return (ElementState) entry;
+            }
+        }
+        return (ElementState) list.getPendingItems().get(0);
+    }
+
+    /** With no audio device a played sound goes only as far as the log: the sound its list picks, or that the event is unknown. */
+    public void log(LayoutMetrics sound) {
         if (this.controller != null && this.controller.loaded) {
-            SoundController.getLogger().debug(SoundController.getLogTag(), "Playing sound {}", sound.getBounds());
+            ElementState picked = this.pick(sound.getBounds());
+            if (picked == null) {
+                SoundController.getLogger().debug(SoundController.getLogTag(), "Unknown sound event {}", sound.getBounds());
+            } else {
+                SoundController.getLogger().debug(SoundController.getLogTag(), "Playing sound {} ({})", sound.getBounds(), picked.getText());
+            }
         }
     }
 
@@ -31,9 +93,7 @@ public class SoundHandler {
 
     public void track(LayoutMetrics sound) {
         this.playing.add(sound);
-        if (this.controller != null && this.controller.loaded) {
-            SoundController.getLogger().debug(SoundController.getLogTag(), "Playing sound {}", sound.getBounds());
-        }
+        this.log(sound);
     }
 
     public void untrack(LayoutMetrics sound) {

@@ -10,10 +10,10 @@ import java.util.List;
 public class TaskState {
    public NavigateTask owner;
    public List pendingItems = Lists.newArrayList();
-   public Size currentItem;
+   public SoundCategory currentItem;
    public boolean active;
 
-   public Size getCurrentItem() {
+   public SoundCategory getCurrentItem() {
       return this.currentItem;
    }
 
@@ -21,7 +21,7 @@ public class TaskState {
       return this.active;
    }
 
-   public void setCurrentItem(Size current) {
+   public void setCurrentItem(SoundCategory current) {
       this.currentItem = current;
    }
 
