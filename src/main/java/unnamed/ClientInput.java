@@ -93,6 +93,9 @@ public class ClientInput {
             this.client.displayGuiScreen(new ChatInputScreen(""));
         } else if (key == options.commandKey.keyCode) {
             this.client.displayGuiScreen(new ChatInputScreen("/"));
+        } else if (key == options.inventoryKey.keyCode && player.ridingEntity instanceof ChunkSource2) {
+            // on a horse the server opens the horse's inventory
+            this.client.networkHandler.sendPacket(new SimplePacket(player, PacketAction.OPEN_INVENTORY));
         } else if (key == options.inventoryKey.keyCode) {
             this.client.displayGuiScreen(this.client.controller.isCreativeMode() ? new ReadyScreen(player) : new PlayerModelWidget(player));
         } else if (key == options.dropKey.keyCode) {

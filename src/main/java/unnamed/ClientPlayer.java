@@ -17,6 +17,8 @@ public class ClientPlayer extends AbstractPlayer {
         this.connection = connection;
         // The movement keys' state, read from the game's key bindings (the movement handler steps it each tick).
         this.parent = new KeyboardInput(ParticleApi.getInstance().options);
+        // the skin page's cape switch shows or hides its cape (gfx's request)
+        ParticleApi.getInstance().options.applyShownParts(this);
     }
 
     /** The player's own name, which the chat's name filter hides in messages. */

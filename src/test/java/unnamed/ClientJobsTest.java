@@ -161,6 +161,31 @@ public class ClientJobsTest {
         });
     }
 
+    /** A hopper the server opens shows as the hopper screen; on a horse the inventory key asks the server, whose horse window shows as the horse screen. */
+    @Test(timeout = 60000)
+    public void dbTheHopperAndHorseScreensOpen() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(5, "minecraft:hopper", new TextComponent2("Hopper"), 5));
+            assertTrue(client.currentScreen instanceof ColorPickerWidget);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
+            client.displayGuiScreen(null);
+            ChunkSource2 horse = new ChunkSource2(client.world);
+            horse.entityId = 301;
+            client.world.spawnEntity(horse);
+            client.player.ridingEntity = horse;
+            sent();
+            client.input.keyPressed(client.options.inventoryKey.keyCode);
+            client.player.ridingEntity = null;
+            assertNull(client.currentScreen);
+            assertTrue(sentOne(SimplePacket.class));
+            handler.visit(new DataEntry2(6, ClientStrings.STRINGS[0x213A & 0x1B6A], new TextComponent2("Horse"), 2, 301));
+            assertTrue(client.currentScreen instanceof SlotWidget);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** The server's sign editor opens the sign screen over the sign: typed text goes into its first line, and Esc closes it and sends the lines to the server. */
     @Test(timeout = 60000)
     public void daASignIsEdited() throws Exception {
@@ -296,7 +321,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** The music ticker runs each tick: once its wait is over, the music of the situation (a survival world's) plays. */
+    /** The music ticker runs each tick: once its wait is over, the music of the situation (a survival world's) plays, as the sound its list (sounds.json) names. */
     @Test(timeout = 60000)
     public void jTheSituationsMusicPlays() throws Exception {
         JobsTest.onGameThread(() -> ParticleApi.getInstance().musicTicker.retryTicks = 0);
@@ -305,6 +330,27 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             assertEquals(ParticleApi.GAME_MUSIC.getSource(), client.musicTicker.pending.getSource());
             assertTrue(client.soundHandler.isTracked(client.musicTicker.pending));
+            assertEquals("music/game", client.soundHandler.pick(ParticleApi.GAME_MUSIC.getSource()).getText());
+        });
+    }
+
+    /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone. */
+    @Test(timeout = 60000)
+    public void jbAMinecartRollsWithItsSound() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            TrackedEntity cart = new TrackedEntity(client.world, 8.5D, 61.0D, 8.5D);
+            cart.entityId = 300;
+            handler.visit(new ChunkDataEntry(cart, TypeRegistry.getIdOf(cart), 1));
+            Entity2 spawned = client.world.getEntityById(300);
+            PlayerModelAnimator sound = null;
+            for (LayoutMetrics playing : client.soundHandler.playing) {
+                sound = playing instanceof PlayerModelAnimator cartSound && cartSound.model == spawned ? cartSound : sound;
+            }
+            assertNotNull(sound);
+            spawned.dead = true;
+            client.soundHandler.update();
+            assertTrue(!client.soundHandler.isTracked(sound));
         });
     }
 
