@@ -286,9 +286,26 @@ public class Level3 extends World {
             this.updateWeather();
         }
         super.tick();
+        this.skipNightIfAllSleep();
         this.strikeLightning();
         this.tickEntities();
         this.entityTracker.updateAllTrackers();
+    }
+
+    /** When every player of this world has lain in bed for 100 ticks, the night is skipped to the next morning and they wake. */
+    public void skipNightIfAllSleep() {
+        if (this.players.isEmpty()) {
+            return;
+        }
+        for (Entity2 player : this.players) {
+            if (!(player instanceof Animal sleeper) || !sleeper.sleeping || sleeper.sleepTimer < 100) {
+                return;
+            }
+        }
+        this.worldTime += 24000L - this.worldTime % 24000L;
+        for (Entity2 player : new ArrayList<>(this.players)) {
+            ((Animal) player).wakeUp();
+        }
     }
 
     /** Spawns the creatures of the place naturally (the animals every 400 ticks) and advances every entity but the players; the dead are removed. */

@@ -275,6 +275,9 @@ public class PlayerList implements Connection {
             player.setGameType(GameType.byId(tag.getInt("playerGameType")));
         }
         player.inventory.slot = tag.getInt("SelectedItemSlot");
+        if (tag.hasKey("SpawnX") && player instanceof Player withSpawn) {
+            withSpawn.setPosition(new BlockPos(tag.getInt("SpawnX"), tag.getInt("SpawnY"), tag.getInt("SpawnZ")), tag.getBoolean("SpawnForced"));
+        }
         if (tag.hasKey("Health")) {
             player.setHealth(tag.getFloat("Health"));
         }
@@ -301,6 +304,12 @@ public class PlayerList implements Connection {
         tag.putInt("Dimension", player.world == null ? 0 : player.world.getDimension());
         tag.putInt("playerGameType", player.gameType.getId());
         tag.putInt("SelectedItemSlot", player.inventory.slot);
+        if (player instanceof Player withSpawn && withSpawn.spawnPoint != null) {
+            tag.putInt("SpawnX", withSpawn.spawnPoint.getX());
+            tag.putInt("SpawnY", withSpawn.spawnPoint.getY());
+            tag.putInt("SpawnZ", withSpawn.spawnPoint.getZ());
+            tag.putBoolean("SpawnForced", withSpawn.spawnForced);
+        }
         tag.putFloat("Health", player.getHealth());
         ListTag items = new ListTag();
         for (int slot = 0; slot < player.inventory.mainInventory.length; ++slot) {

@@ -75,6 +75,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         ++this.ticks;
         if (this.player instanceof Animal connected) {
             connected.tickPortal();
+            connected.tickSleep();
         }
         this.sendChunks();
         if (this.player.getHealth() != this.lastHealth || this.player.getFoodStats().getTicks() != this.lastFood) {
@@ -356,11 +357,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(NodeVisitor packet) {
     }
 
-    /** Sneaking and sprinting start and stop. */
+    /** Sneaking and sprinting start and stop; the leave-bed button wakes the player. */
     @Override
     public void visit(SimplePacket packet) {
         this.schedule(() -> {
-            if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
+            if (packet.getRegistry() == PacketAction.STOP_SLEEPING && this.player instanceof Animal sleeper) {
+                sleeper.wakeUp();
+            } else if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
                 this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
             } else if (packet.getRegistry() == PacketAction.START_SPRINTING || packet.getRegistry() == PacketAction.STOP_SPRINTING) {
                 this.player.setSprinting(packet.getRegistry() == PacketAction.START_SPRINTING);
@@ -439,13 +442,23 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 RotatableEntity living = this.player;
                 living.setHealth(living.getMaxHealth());
                 living.isDead = living.dead = false;
-                BlockPos spawn = this.player.world.getSpawnPos();
+                BlockPos spawn = this.getRespawnPos();
                 Level3 level = this.getLevel();
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));
                 this.sentChunks.clear();
                 this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
             }
         });
+    }
+
+    /** Where a dead player comes back: at its spawn point when forced (the spawn point command), beside its bed while the bed stands, else at the world's spawn. */
+    public BlockPos getRespawnPos() {
+        BlockPos point = this.player.spawnPoint;
+        if (point != null && this.player.spawnForced) {
+            return point;
+        }
+        BlockPos exit = point != null && this.player.world.getBlockState(point).getBlock() instanceof BedBlock && this.player instanceof Animal sleeper ? sleeper.findBedExit(point) : null;
+        return exit != null ? exit : this.player.world.getSpawnPos();
     }
 
     @Override

@@ -66,6 +66,10 @@ public class TrackerEntry {
       }
       // any other entity (an item, a cart, an arrow, a boat ...): the object packet, by its registry type id, in its place with its motion
       ChunkDataEntry packet = new ChunkDataEntry(this.tracked, TypeRegistry.getIdOf(this.tracked), 1);
+      if (this.tracked instanceof HerdAnimal falling && falling.behavior != null) {
+         // the falling block's data is its block state id, which the client makes it of
+         packet.entryCount = Block.getStateId(falling.behavior);
+      }
       packet.dataSize = MathUtils.floorDouble(this.tracked.posX * 32.0D);
       packet.sizeX = MathUtils.floorDouble(this.tracked.posY * 32.0D);
       packet.height = MathUtils.floorDouble(this.tracked.posZ * 32.0D);
