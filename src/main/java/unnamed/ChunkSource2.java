@@ -76,6 +76,100 @@ public class ChunkSource2 extends AbstractAerialMob {
         return this.type == 0;
     }
 
+    /** What it carries: the saddle (slot 0), the armour (1) and, with a chest, fifteen more. */
+    public SlotInventory inventory;
+
+    /** Its inventory, made again (keeping what it held) when a chest is put on. */
+    public SlotInventory getInventory() {
+        int size = this.chested ? 17 : 2;
+        if (this.inventory == null || this.inventory.getSize() != size) {
+            SlotInventory made = new SlotInventory(this.getName(), false, size);
+            for (int i = 0; this.inventory != null && i < Math.min(size, this.inventory.getSize()); ++i) {
+                made.setSlot(i, this.inventory.getSlot(i));
+            }
+            this.inventory = made;
+        }
+        return this.inventory;
+    }
+
+    /**
+     * A player used the entity (the use-entity packet, INTERACT): a tamed donkey or mule takes the chest
+     * held; a horse no one rides takes the player on; another entity is used as its kind says.
+     */
+    public static void useEntity(RotatableEntity player, VelocityData packet) {
+        Entity2 entity = packet.getEntity(player.world);
+        if (packet.velocityType != VelocityType.INTERACT || entity == null) {
+            return;
+        }
+        EffectInstance held = player.inventory.getHeldItem();
+        if (entity instanceof ChunkSource2 horse) {
+            if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
+                horse.chested = true;
+                --held.count;
+            } else if (horse.riddenByEntity == null) {
+                player.mountEntity(horse);
+            }
+        } else {
+            entity.interact(player);
+        }
+    }
+
+    /**
+     * Opens its inventory to the player riding it (the inventory key): the first-commit horse window
+     * (TerrainChunk), which the client is told of with the horse's id so that it opens the horse screen.
+     */
+    public void openInventory(RotatableEntity player) {
+        if (player.connection == null || player.ridingEntity != this) {
+            return;
+        }
+        SlotInventory slots = this.getInventory();
+        player.windowId = player.windowId % 100 + 1;
+        player.openContainer = new TerrainChunk(player.inventory, slots, this, player);
+        player.openContainer.index = player.windowId;
+        DataEntry2 open = new DataEntry2(player.windowId, ClientStrings.STRINGS[0x213A & 0x1B6A], new TextComponent2(this.getName()), slots.getSize());
+        open.count = this.getEntityId();
+        player.connection.addValue(open);
+        player.openContainer.addListener(player);
+        player.sendWindowItems();
+    }
+
+    /** Its kind, temper, chest and what its inventory holds are saved with it. */
+    @Override
+    public void writeToNBT(CompoundTag tag) {
+        super.writeToNBT(tag);
+        tag.putInt("Type", this.type);
+        tag.putInt("Temper", this.temper);
+        tag.putBoolean("Tame", this.tamed);
+        tag.putBoolean("ChestedHorse", this.chested);
+        ListTag items = new ListTag();
+        SlotInventory slots = this.getInventory();
+        for (int i = 0; i < slots.getSize(); ++i) {
+            if (slots.getSlot(i) != null) {
+                CompoundTag item = slots.getSlot(i).write(new CompoundTag());
+                item.putByte("Slot", (byte) i);
+                items.add(item);
+            }
+        }
+        tag.put("Items", items);
+    }
+
+    @Override
+    public void readFromNbt(CompoundTag tag) {
+        super.readFromNbt(tag);
+        this.type = tag.getInt("Type");
+        this.temper = tag.getInt("Temper");
+        this.tamed = tag.getBoolean("Tame");
+        this.chested = tag.getBoolean("ChestedHorse");
+        ListTag items = tag.getList("Items", 10);
+        SlotInventory slots = this.getInventory();
+        for (int i = 0; i < items.size(); ++i) {
+            int slot = items.getCompound(i).getByte("Slot") & 255;
+            if (slot < slots.getSize()) {
+                slots.setSlot(slot, EffectInstance.fromTag(items.getCompound(i)));
+            }
+        }
+    }
+
     @Override
     public void onLivingUpdate() {
         if (this.rearTicks > 0) {

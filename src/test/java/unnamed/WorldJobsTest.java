@@ -533,6 +533,39 @@ public class WorldJobsTest {
         assertEquals("spawns by the light", 0, lit);
     }
 
+    /** A player used a horse rides it and opens its inventory, the first-commit horse window; the saddle put in is saved with the horse. */
+    @Test(timeout = 120000)
+    public void aRiddenHorseOpensItsInventory() {
+        Level3 world = server.levels[0];
+        count(world, 14, 13, Blocks.STONE);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(232.5D, world.getTopY(new BlockPos(232, 0, 216)), 216.5D);
+        world.spawnEntity(horse);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Rider"));
+        player.setPosition(233.5D, horse.posY, 216.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player));
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        assertSame(horse, player.ridingEntity);
+        horse.openInventory(player);
+        assertTrue(player.openContainer instanceof TerrainChunk);
+        player.connection.flush();
+        assertTrue(sent.stream().anyMatch(p -> p instanceof DataEntry2 open && open.count == horse.getEntityId() && open.level == 2));
+        player.openContainer.getSlotAt(0).setEffect(new EffectInstance(Items.SADDLE));
+        CompoundTag saved = new CompoundTag();
+        horse.writeNbt(saved);
+        ChunkSource2 read = new ChunkSource2(world);
+        read.readNbt(saved);
+        assertSame(Items.SADDLE, read.getInventory().getSlot(0).getItem());
+        world.removeEntity(player);
+        world.removeEntity(horse);
+    }
+
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
     @Test(timeout = 120000)
     public void sandAndGravelFallToTheGround() {
