@@ -900,6 +900,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 entity.motionX = cached.offsetX / 8000.0D;
                 entity.motionY = cached.blockLight / 8000.0D;
                 entity.motionZ = cached.skyLight / 8000.0D;
+                if (entity instanceof HerdAnimal falling) {
+                    // the falling block's state, from the spawn data
+                    falling.behavior = Block.getStateById(cached.entryCount);
+                }
                 this.world.spawnEntity(entity);
                 if (entity instanceof AbstractEntity2 cart) {
                     // a minecart rolls with its moving sound, louder as it goes faster
