@@ -32,11 +32,11 @@ public class ListMapDeserializer implements JsonDeserializer {
 
          while(iterator.hasNext()) {
             JsonElement jsonElement1 = (JsonElement)iterator.next();
-            Slot2 entry2 = (Slot2)deserializationContext.deserialize(jsonElement1, Slot2.class);
+            ModelVariant entry2 = (ModelVariant)deserializationContext.deserialize(jsonElement1, ModelVariant.class);
             list.add(entry2);
          }
       } else {
-         Slot2 entry1 = (Slot2)deserializationContext.deserialize(jsonElement, Slot2.class);
+         ModelVariant entry1 = (ModelVariant)deserializationContext.deserialize(jsonElement, ModelVariant.class);
          list.add(entry1);
       }
 

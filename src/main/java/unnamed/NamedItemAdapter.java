@@ -3,13 +3,20 @@ package unnamed;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-/** Reads one entry of a named item list (a Slot2) from its name. */
-public class NamedItemAdapter implements JsonDeserializer<Slot2> {
+/** Reads one variant of a block-state file: its model, its turns and its weight. */
+public class NamedItemAdapter implements JsonDeserializer<ModelVariant> {
     @Override
-    public Slot2 deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        return Slot2.get(json.getAsString());
+    public ModelVariant deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonObject object = json.getAsJsonObject();
+        ModelVariant variant = new ModelVariant();
+        variant.model = JsonUtils.getString(object, "model");
+        variant.x = object.has("x") ? object.get("x").getAsInt() : 0;
+        variant.y = object.has("y") ? object.get("y").getAsInt() : 0;
+        variant.weight = object.has("weight") ? object.get("weight").getAsInt() : 1;
+        return variant;
     }
 }

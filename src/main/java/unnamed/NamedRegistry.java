@@ -14,7 +14,7 @@ public class NamedRegistry {
 	public static Gson GSON;
 	static {
 		GSON = new GsonBuilder().registerTypeAdapter(NamedRegistry.class, new ListMapDeserializer())
-				.registerTypeAdapter(Slot2.class, new NamedItemAdapter()).create();
+				.registerTypeAdapter(ModelVariant.class, new NamedItemAdapter()).create();
 	}
 
 	/**

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.InputStreamReader;
 import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,21 +76,171 @@ public class ParticleState {
     }
 
     /**
-     * The model a state is drawn with, made once: its location by the mappers, its variant looked
-     * up in its block-state file. The client reads no block model files, so a state is drawn as
-     * the game's missing model, the cube of its block's sprite (blank, as the art is not here).
+     * The model a state is drawn with, made once: its location by the mappers, its variants looked
+     * up in its block-state file and baked from their block models; the game's missing model, the
+     * cube of its block's sprite, where a file or variant is missing. Several variants for the
+     * state make a weighted model (EntryList2), which picks one by the place.
      */
     public ListModel modelFor(BlockState state) {
         ListModel model = this.models.get(state);
         if (model == null) {
             ResourceLocation2 location = this.getStateLocations().get(state);
-            if (location != null) {
-                this.getDefinition(location);
+            NamedRegistry definition = location != null ? this.getDefinition(location) : null;
+            if (definition != null && definition.items.containsKey(location.path2)) {
+                EntryList2 weighted = new EntryList2();
+                for (ModelVariant variant : (List<ModelVariant>) definition.lookup(location.path2).items) {
+                    ListModel baked = this.bake(state, variant);
+                    if (baked != null) {
+                        weighted.addEntry(baked, variant.weight);
+                    }
+                }
+                model = weighted.entries.size() > 1 ? weighted.sortedSnapshot() : weighted.entries.size() == 1 ? weighted.firstEntryType() : null;
             }
-            model = this.missingModel(state);
+            if (model == null) {
+                model = this.missingModel(state);
+            }
             this.models.put(state, model);
         }
         return model;
+    }
+
+    /** The faces' names in a model file, in BiomeFilter order. */
+    public static String[] FACE_NAMES = {"down", "up", "north", "south", "west", "east"};
+    /** The block models' element lists read so far, by model name (null: no elements in the file or its parents). */
+    public Map<String, JsonArray> blockModels = new HashMap<>();
+
+    /**
+     * The elements of a block model (models/block/NAME.json): its own "elements", else its parent's
+     * ("parent", a name of the same kind, "block/" in front or not). A missing file has none.
+     */
+    public JsonArray getElements(String name) {
+        String path = name.startsWith("block/") ? name.substring(6) : name;
+        if (this.blockModels.containsKey(path)) {
+            return this.blockModels.get(path);
+        }
+        this.blockModels.put(path, null);
+        JsonArray elements = null;
+        try (InputStreamReader reader = new InputStreamReader(ParticleApi.getInstance().getResourceManager().lookup(new ResourceLocation("models/block/" + path + ".json")).openStream(), StandardCharsets.UTF_8)) {
+            JsonObject model = new JsonParser().parse(reader).getAsJsonObject();
+            elements = model.has("elements") ? model.getAsJsonArray("elements") : model.has("parent") ? this.getElements(model.get("parent").getAsString()) : null;
+        } catch (Exception missing) {
+        }
+        this.blockModels.put(path, elements);
+        return elements;
+    }
+
+    /**
+     * A variant's model baked into quads: each element is a box from "from" to "to" (in sixteenths
+     * of a block), optionally turned by "rotation" (origin, axis, angle); each of its "faces" is a
+     * quad of the block's sprite, the sprite's part under the face, tinted where it names a
+     * "tintindex", and hidden with the block's face it names as "cullface". The variant then turns
+     * the whole by x and y degrees about the centre. Null where the model has no elements.
+     */
+    public ListModel bake(BlockState state, ModelVariant variant) {
+        JsonArray elements = variant.model != null ? this.getElements(variant.model) : null;
+        if (elements == null) {
+            return null;
+        }
+        Block block = state.getBlock();
+        EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
+        List general = new ArrayList();
+        List faces = new ArrayList();
+        for (int i = 0; i < 6; ++i) {
+            faces.add(new ArrayList());
+        }
+        for (JsonElement item : elements) {
+            JsonObject element = item.getAsJsonObject();
+            float[] from = floats(element.getAsJsonArray("from"));
+            float[] to = floats(element.getAsJsonArray("to"));
+            JsonObject rotation = element.has("rotation") ? element.getAsJsonObject("rotation") : null;
+            JsonObject faceMap = element.getAsJsonObject("faces");
+            for (BiomeFilter face : BiomeFilter.VALUES) {
+                if (!faceMap.has(FACE_NAMES[face.ordinal()])) {
+                    continue;
+                }
+                JsonObject entry = faceMap.getAsJsonObject(FACE_NAMES[face.ordinal()]);
+                int[] data = new int[28];
+                for (int i = 0; i < 4; ++i) {
+                    int[] corner = ModelFactory.CORNERS[face.ordinal()][i];
+                    float[] p = {corner[0] == 0 ? from[0] : to[0], corner[1] == 0 ? from[1] : to[1], corner[2] == 0 ? from[2] : to[2]};
+                    float[] uv = faceUV(face, p);
+                    if (rotation != null) {
+                        turnAbout(p, floats(rotation.getAsJsonArray("origin")), rotation.get("axis").getAsString(), rotation.get("angle").getAsFloat());
+                    }
+                    turnVariant(p, variant, true);
+                    data[i * 7] = Float.floatToRawIntBits(p[0] / 16.0F);
+                    data[i * 7 + 1] = Float.floatToRawIntBits(p[1] / 16.0F);
+                    data[i * 7 + 2] = Float.floatToRawIntBits(p[2] / 16.0F);
+                    data[i * 7 + 3] = -1;
+                    data[i * 7 + 4] = Float.floatToRawIntBits(sprite.toAbsoluteU(uv[0]));
+                    data[i * 7 + 5] = Float.floatToRawIntBits(sprite.toAbsoluteV(uv[1]));
+                }
+                Patch quad = new Patch(data, entry.has("tintindex") ? entry.get("tintindex").getAsInt() : -1, turnFace(face, variant), sprite);
+                if (entry.has("cullface")) {
+                    ((List) faces.get(turnFace(BiomeFilter.valueOf(entry.get("cullface").getAsString().toUpperCase()), variant).ordinal())).add(quad);
+                } else {
+                    general.add(quad);
+                }
+            }
+        }
+        return new LayeredSlots(general, faces, true, true, sprite, null);
+    }
+
+    public static float[] floats(JsonArray array) {
+        return new float[] {array.get(0).getAsFloat(), array.get(1).getAsFloat(), array.get(2).getAsFloat()};
+    }
+
+    /** The sprite coordinates (0 to 16) of a corner of a face: the sprite lies on the face as seen from outside, its top up (north on the top and bottom faces). */
+    public static float[] faceUV(BiomeFilter face, float[] p) {
+        switch (face) {
+            case DOWN: return new float[] {p[0], 16.0F - p[2]};
+            case UP: return new float[] {p[0], p[2]};
+            case NORTH: return new float[] {16.0F - p[0], 16.0F - p[1]};
+            case SOUTH: return new float[] {p[0], 16.0F - p[1]};
+            case WEST: return new float[] {p[2], 16.0F - p[1]};
+            default: return new float[] {16.0F - p[2], 16.0F - p[1]};
+        }
+    }
+
+    /** Turns the point by the angle (degrees) about the axis through the origin. */
+    public static void turnAbout(float[] p, float[] origin, String axis, float angle) {
+        int a = axis.equals("x") ? 1 : 0;
+        int b = axis.equals("z") ? 1 : 2;
+        double radians = Math.toRadians(angle);
+        float da = p[a] - origin[a];
+        float db = p[b] - origin[b];
+        p[a] = origin[a] + (float) (da * Math.cos(radians) - db * Math.sin(radians));
+        p[b] = origin[b] + (float) (da * Math.sin(radians) + db * Math.cos(radians));
+    }
+
+    /**
+     * Turns a point about the block's centre (or, with centre false, a direction) by the variant:
+     * each quarter turn of x takes up to north, then each of y north to east.
+     */
+    public static void turnVariant(float[] p, ModelVariant variant, boolean centre) {
+        float c = centre ? 16.0F : 0.0F;
+        for (int i = 0; i < (variant.x / 90 & 3); ++i) {
+            float y = p[1];
+            p[1] = p[2];
+            p[2] = c - y;
+        }
+        for (int i = 0; i < (variant.y / 90 & 3); ++i) {
+            float x = p[0];
+            p[0] = c - p[2];
+            p[2] = x;
+        }
+    }
+
+    /** The face a model's face becomes when the variant turns it. */
+    public static BiomeFilter turnFace(BiomeFilter face, ModelVariant variant) {
+        float[] normal = {face.getOffsetX(), face.getOffsetY(), face.getOffsetZ()};
+        turnVariant(normal, variant, false);
+        for (BiomeFilter turned : BiomeFilter.VALUES) {
+            if (turned.getOffsetX() == Math.round(normal[0]) && turned.getOffsetY() == Math.round(normal[1]) && turned.getOffsetZ() == Math.round(normal[2])) {
+                return turned;
+            }
+        }
+        return face;
     }
 
     /** The missing model: the cube of the block's item sprite, its faces tinted by the block's colour (tint index 0), as the plants' and grass's models are. */
@@ -99,9 +255,14 @@ public class ParticleState {
         return this.modelFor(state);
     }
 
-    /** The model the state is drawn with at a place in the world: its cube, whatever the place. */
+    /**
+     * The model the state is drawn with at a place in the world: that of the state as the place
+     * shows it (a fence joined to its neighbours), of the variants of a weighted model the one the
+     * place picks.
+     */
     public ListModel getRenderer(BlockState state, World4 world, BlockPos pos) {
-        return this.modelFor(state);
+        ListModel model = this.modelFor(state.getBlock().getActualState(state, world, pos));
+        return model instanceof WrappedEntryList weighted ? weighted.getEntry((pos.getX() * 0x5DEECE66DL ^ pos.getZ() * 0x2545F491L ^ pos.getY()) * 0x9E3779B1L) : model;
     }
 
     public ListModel getLightValue(BlockState state, World4 world, BlockPos pos) {
@@ -215,8 +376,12 @@ public class ParticleState {
         GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
         GL11.glColor4f(color.get(0) * brightness, color.get(1) * brightness, color.get(2) * brightness, color.get(3));
         GL11.glBegin(GL11.GL_QUADS);
+        List<Patch> quads = new ArrayList<>(cube.getItems());
         for (Direction face : Direction.VALUES) {
-            for (Patch quad : (List<Patch>) cube.findItems(face)) {
+            quads.addAll(cube.findItems(face));
+        }
+        {
+            for (Patch quad : quads) {
                 int[] data = quad.getData();
                 for (int i = 0; i < 4; ++i) {
                     GL11.glTexCoord2f(Float.intBitsToFloat(data[i * 7 + 4]), Float.intBitsToFloat(data[i * 7 + 5]));

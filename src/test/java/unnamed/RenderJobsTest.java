@@ -415,4 +415,49 @@ public class RenderJobsTest {
             assertEquals(0, world.getLight(LightType.BLOCK, new BlockPos(3, 65, 2)));
         });
     }
+
+    /**
+     * Blocks take their shapes from the shipped block-state and block-model files: a torch is a thin
+     * post, a slab the lower half (its top face drawn beside another block, its bottom face hidden
+     * by the block under it), a fence joins the fence beside it, and the grass block's turns are
+     * picked by the place.
+     */
+    @Test(timeout = 60000)
+    public void blocksTakeTheShapesOfTheirModels() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleState blocks = ParticleApi.getInstance().getBlockRenderer();
+            Container world = ParticleApi.getInstance().world;
+            float[] torch = extent(blocks.getRenderer(Blocks.TORCH.getDefaultState(), world, new BlockPos(1, 65, 1)));
+            assertEquals(7.0F / 16.0F, torch[0], 0.001F);
+            assertEquals(9.0F / 16.0F, torch[3], 0.001F);
+            ListModel slab = blocks.modelFor(Blocks.STONE_SLAB.getDefaultState());
+            assertEquals(0.5F, extent(slab)[4], 0.001F);
+            assertEquals(1, slab.findItems(Direction.DOWN).size());
+            assertEquals(1, slab.getItems().size());
+            world.setBlockState(new BlockPos(1, 65, 1), Blocks.FENCE.getDefaultState(), 3);
+            world.setBlockState(new BlockPos(2, 65, 1), Blocks.FENCE.getDefaultState(), 3);
+            assertEquals("an arm toward the fence to the east", 1.0F, extent(blocks.getRenderer(Blocks.FENCE.getDefaultState(), world, new BlockPos(1, 65, 1)))[3], 0.001F);
+            world.setBlockState(new BlockPos(1, 65, 1), Blocks.AIR.getDefaultState(), 3);
+            world.setBlockState(new BlockPos(2, 65, 1), Blocks.AIR.getDefaultState(), 3);
+            assertTrue(blocks.modelFor(Blocks.GRASS.getDefaultState()) instanceof WrappedEntryList);
+        });
+    }
+
+    /** The least and greatest x, y and z of a model's corners. */
+    static float[] extent(ListModel model) {
+        float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
+        java.util.List<Patch> quads = new java.util.ArrayList<>(model.getItems());
+        for (Direction face : Direction.VALUES) {
+            quads.addAll(model.findItems(face));
+        }
+        for (Patch quad : quads) {
+            for (int i = 0; i < 28; ++i) {
+                if (i % 7 < 3) {
+                    extent[i % 7] = Math.min(extent[i % 7], Float.intBitsToFloat(quad.getData()[i]));
+                    extent[i % 7 + 3] = Math.max(extent[i % 7 + 3], Float.intBitsToFloat(quad.getData()[i]));
+                }
+            }
+        }
+        return extent;
+    }
 }
