@@ -357,7 +357,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(NodeVisitor packet) {
     }
 
-    /** Sneaking and sprinting start and stop; the leave-bed button wakes the player. */
+    /** Sneaking and sprinting start and stop; the leave-bed button wakes the player; the inventory key on a horse opens its inventory. */
     @Override
     public void visit(SimplePacket packet) {
         this.schedule(() -> {
@@ -365,6 +365,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 sleeper.wakeUp();
             } else if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
                 this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
+            } else if (packet.getRegistry() == PacketAction.OPEN_INVENTORY && this.player.ridingEntity instanceof ChunkSource2 horse) {
+                horse.openInventory(this.player);
             } else if (packet.getRegistry() == PacketAction.START_SPRINTING || packet.getRegistry() == PacketAction.STOP_SPRINTING) {
                 this.player.setSprinting(packet.getRegistry() == PacketAction.START_SPRINTING);
             }
@@ -466,10 +468,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.visitOther(packet);
     }
 
-    /** The use of an entity: a villager used opens its trading window. */
+    /** The use of an entity: a villager used opens its trading window; a horse is mounted or gets a chest, another entity takes its own use (ChunkSource2). */
     @Override
     public void visit(VelocityData packet) {
-        this.schedule(() -> VillagerTrading.useEntity(this.player, packet));
+        this.schedule(() -> {
+            VillagerTrading.useEntity(this.player, packet);
+            ChunkSource2.useEntity(this.player, packet);
+        });
     }
 
     // Packets this server takes no action on: the sign's text, spectating, the plugin channel, the
