@@ -419,7 +419,7 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
     }
 
-    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder. */
+    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers. */
     @Test(timeout = 120000)
     public void typedCommandsAnswerToTheirNames() {
         Level3 world = server.levels[0];
@@ -448,6 +448,8 @@ public class WorldJobsTest {
         assertEquals(1, commands.execute(handler.getCommandSender(), "weather thunder 100"));
         assertTrue(world.getWorldInfo().raining && world.getWorldInfo().thundering);
         assertEquals(1, commands.execute(handler.getCommandSender(), "weather clear"));
+        assertEquals(1, commands.execute(handler.getCommandSender(), "spreadplayers 72 88 1 6 false " + server.owner));
+        assertTrue(Math.abs(player.posX - 72) <= 7 && Math.abs(player.posZ - 88) <= 7 && player.posY == world.getTopY(new BlockPos(player.posX, 0, player.posZ)));
         server.getPlayerList().players.remove(player);
         world.removeEntity(player);
     }
