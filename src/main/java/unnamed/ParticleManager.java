@@ -110,6 +110,50 @@ public class ParticleManager extends SpawnQueue {
         this.addEffect(new SphereParticleSpawner(entity.world, entity, type));
     }
 
+    /**
+     * A firework rocket's burst at the place, from its stack's firework tag: for each explosion a
+     * ball of sparks (EffectCloud) flying out in its colours, easing to its fade colours, twinkling
+     * where it flickers and leaving sparks where it trails, then the flash (CloudRenderer) in the
+     * first explosion's first colour. A rocket with no explosions makes no burst.
+     */
+    public void fireworkBurst(World4 world, double x, double y, double z, CompoundTag fireworks) {
+        ListTag explosions = fireworks != null ? fireworks.getTagList("Explosions", 10) : null;
+        if (explosions == null || explosions.size() == 0) {
+            return;
+        }
+        java.util.Random random = new java.util.Random();
+        int flashColour = -1;
+        for (int i = 0; i < explosions.size(); ++i) {
+            CompoundTag explosion = (CompoundTag) explosions.get(i);
+            int[] colours = explosion.getIntArray("Colors");
+            int[] fades = explosion.getIntArray("FadeColors");
+            if (colours.length == 0) {
+                colours = new int[] {0xFFFFFF};
+            }
+            if (flashColour == -1) {
+                flashColour = colours[0];
+            }
+            for (int n = 0; n < 70; ++n) {
+                // a random direction, at about half a block a tick
+                double dx = random.nextGaussian();
+                double dy = random.nextGaussian();
+                double dz = random.nextGaussian();
+                double speed = 0.5D * (0.9D + random.nextDouble() * 0.2D) / Math.max(1.0E-4D, Math.sqrt(dx * dx + dy * dy + dz * dz));
+                EffectCloud spark = new EffectCloud(world, x, y, z, dx * speed, dy * speed, dz * speed, this);
+                spark.setColor(colours[random.nextInt(colours.length)]);
+                if (fades.length > 0) {
+                    spark.setFadeColor(fades[random.nextInt(fades.length)]);
+                }
+                spark.setTwinkling(explosion.getBoolean("Flicker"));
+                spark.setSpawnsChildren(explosion.getBoolean("Trail"));
+                this.addEffect(spark);
+            }
+        }
+        CloudRenderer flash = new CloudRenderer(world, x, y, z);
+        flash.setParticleColor((flashColour >> 16 & 255) / 255.0F, (flashColour >> 8 & 255) / 255.0F, (flashColour & 255) / 255.0F);
+        this.addEffect(flash);
+    }
+
     /** The picked-up entity flying to the one that collects it. */
     public void addPickupEffect(Entity2 item, Entity2 collector) {
         this.addEffect(new FloatingItem(collector.world, item, collector, 0.5F));
