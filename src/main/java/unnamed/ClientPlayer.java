@@ -113,7 +113,13 @@ public class ClientPlayer extends AbstractPlayer {
         // A module (toggle sprint) may take the update over: it steps the keys and the sprint itself, then moves the player.
         PlayerState state = new PlayerState(this::moveByInput, this, this.sprintToggleTimer, this.inPortal, this.flyToggleTimer, this.horseJumpPowerCounter, this.horseJumpPower);
         EventManager.post(state);
-        if (!state.isActive()) {
+        if (this.ridingEntity != null) {
+            // on a vehicle (a horse, a cart, a boat) the player sits where it carries it; the sneak key tells the server to get off
+            this.parent.reset();
+            this.sneaking = this.parent.onGround;
+            this.motionX = this.motionY = this.motionZ = 0.0D;
+            this.ridingEntity.updateRiderPosition();
+        } else if (!state.isActive()) {
             this.parent.reset();
             this.setSprinting(this.parent.speed * 0.98F > 0.6F && !this.parent.onGround && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed()));
             this.moveByInput();

@@ -62,6 +62,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x18, EntityData.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x19, HeadLookPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1A, TrackedPacket.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x1B, AttachData.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1C, MetadataEntry.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1D, SerialPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x1F, EntityCell.class);

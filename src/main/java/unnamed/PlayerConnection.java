@@ -842,8 +842,15 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(AnimationData cached) {
     }
 
+    /** An entity got on a vehicle, or off it (no vehicle); a leash is not kept. */
     @Override
     public void visit(AttachData cached) {
+        this.onMain(() -> {
+            Entity2 entity = this.world.getEntityById(cached.entityId);
+            if (entity != null && !cached.leash) {
+                entity.mountEntity(this.world.getEntityById(cached.vehicleId));
+            }
+        });
     }
 
     @Override

@@ -161,7 +161,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A hopper the server opens shows as the hopper screen; on a horse the inventory key asks the server, whose horse window shows as the horse screen. */
+    /** A hopper the server opens shows as the hopper screen; on a horse the server seats the player on, the inventory key asks the server, whose horse window shows as the horse screen. */
     @Test(timeout = 60000)
     public void dbTheHopperAndHorseScreensOpen() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -173,10 +173,11 @@ public class ClientJobsTest {
             ChunkSource2 horse = new ChunkSource2(client.world);
             horse.entityId = 301;
             client.world.spawnEntity(horse);
-            client.player.ridingEntity = horse;
+            handler.visit(new AttachData(client.player, horse));
+            assertTrue(client.player.ridingEntity == horse);
             sent();
             client.input.keyPressed(client.options.inventoryKey.keyCode);
-            client.player.ridingEntity = null;
+            handler.visit(new AttachData(client.player, null));
             assertNull(client.currentScreen);
             assertTrue(sentOne(SimplePacket.class));
             handler.visit(new DataEntry2(6, ClientStrings.STRINGS[0x213A & 0x1B6A], new TextComponent2("Horse"), 2, 301));
