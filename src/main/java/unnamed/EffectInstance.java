@@ -106,7 +106,12 @@ public class EffectInstance {
     }
 
     public String getName() {
-        return this.hasCustomName() ? this.customName : (this.item == null ? "" : this.item.getName(this));
+        return this.hasCustomName() ? this.getCustomName() : (this.item == null ? "" : this.item.getName(this));
+    }
+
+    /** The name given it (at an anvil, or by a named entity dropped as an item), which its tag keeps as display.Name. */
+    public String getCustomName() {
+        return this.customName != null ? this.customName : this.tag.getCompound("display").getString("Name");
     }
 
     public String getEffectInstanceName() {
@@ -118,7 +123,7 @@ public class EffectInstance {
     }
 
     public boolean hasCustomName() {
-        return this.customName != null;
+        return this.customName != null || this.tag != null && this.tag.getCompound("display").contains("Name");
     }
 
     // ---- size and damage
@@ -676,6 +681,12 @@ public class EffectInstance {
     public void setDisplayName(String name) {
         this.displayName = name;
         this.customName = name;
+        if (this.tag == null) {
+            this.tag = new CompoundTag();
+        }
+        CompoundTag display = this.tag.getCompound("display");
+        display.putString("Name", name);
+        this.tag.put("display", display);
     }
 
     public boolean hasLore() {

@@ -505,9 +505,17 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(TextPacket packet) {
     }
 
-    /** The plugin channel: the beacon's screen confirms its chosen effects (two ints) to the open beacon window. */
+    /** The plugin channel: the beacon's screen confirms its chosen effects (two ints) to the open beacon window; the anvil's screen names its result. */
     @Override
     public void handle(TextPacket packet) {
+        if (SessionContainer.ITEM_NAME_CHANNEL.equals(packet.getText())) {
+            String name = packet.getPayload().readString(32767);
+            this.schedule(() -> {
+                if (this.player.openContainer instanceof SessionContainer anvil) {
+                    anvil.updateItemName(name);
+                }
+            });
+        }
         if (ErrorMessages.messages[31].equals(packet.getText()) && packet.getPayload().readableBytes() >= 4) {
             // the trading screen's chosen offer
             int offer = packet.getPayload().readInt();

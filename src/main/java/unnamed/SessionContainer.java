@@ -3,8 +3,9 @@ package unnamed;
 /**
  * The anvil's container: slot 0 holds the item to mend, slot 1 another of the same item worked into
  * it, 2 the result; the player's main inventory follows at 3-29 and the hotbar at 30-38. The result
- * is the first item with the second's remaining durability given back, for one experience level;
- * its output slot is the first-commit TargetSeekerTask.
+ * is the first item with the second's remaining durability given back, for one experience level,
+ * and named as the screen's name field says (the client sends it on ITEM_NAME_CHANNEL), one level
+ * more; its output slot is the first-commit TargetSeekerTask.
  */
 public class SessionContainer extends SlotManager {
     public CachedArray inputs = new CachedArray(this, 2, 1);
@@ -14,6 +15,10 @@ public class SessionContainer extends SlotManager {
     public Player2 player;
     /** What taking the result costs: the levels (delay) and the second input's count (0 takes all of it). */
     public TargetHost host = new TargetHost();
+    /** The plugin channel the anvil screen sends the typed name on. */
+    public static final String ITEM_NAME_CHANNEL = "MC|ItemName";
+    /** The name the result takes (empty or null: it keeps its own). */
+    public String itemName;
 
     public SessionContainer(EntityView inventory, World4 world, BlockPos pos, Player2 player) {
         this.world = world;
@@ -43,9 +48,21 @@ public class SessionContainer extends SlotManager {
             result = left.copy();
             result.setDamage(Math.max(0, left.damage - (right.getMaxDamage() - right.damage)));
         }
-        this.host.delay = result == null ? 0 : 1;
+        int cost = result == null ? 0 : 1;
+        if (left != null && (result != null || right == null) && this.itemName != null && !this.itemName.isEmpty() && !this.itemName.equals(left.getName())) {
+            result = result == null ? left.copy() : result;
+            result.setDisplayName(this.itemName);
+            ++cost;
+        }
+        this.host.delay = result == null ? 0 : cost;
         this.output.setStack(0, result);
         super.onChunkLoaded(changed);
+    }
+
+    /** The screen's name field changed: the result is worked out again. */
+    public void updateItemName(String name) {
+        this.itemName = name;
+        this.onChunkLoaded(this.inputs);
     }
 
     /** Shift-click: the inputs and the result go to the inventory, an inventory stack to the inputs. */

@@ -524,6 +524,18 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the sign's text was not kept", () -> back.world.getBlockEntity(ground.up()) instanceof ChunkEntityCache sign && "Hi".equals(sign.slots[0].toText()));
         PlayJobsTest.quit();
     }
+    /** The sign item used on a block's side hangs a wall sign there, facing out of that side, with its block entity. */
+    @Test(timeout = 60000)
+    public void theSignItemHangsAWallSign() {
+        World world = new World(0L, false);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState(), 3);
+        EffectInstance sign = new EffectInstance(ActionBase.fromId(323));
+        sign.getItem().useOnBlock(sign, new Player(world), world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F);
+        assertSame(Direction.EAST, world.getBlockState(stone.east()).get(CustomBlock2.PROP_FACING));
+        assertTrue(world.getBlockEntity(stone.east()) instanceof ChunkEntityCache);
+    }
+
     /** The bed item places a bed's two halves (foot, and head along its facing); breaking the head takes the foot too. */
     @Test(timeout = 180000)
     public void aPlacedBedStandsAsItsTwoHalves() throws Exception {
@@ -648,6 +660,24 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the hopper did not open", () -> player.openContainer instanceof SlotGrid && ParticleApi.getInstance().currentScreen instanceof ColorPickerWidget);
         server.submitTask(() -> ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Blocks.COBBLESTONE, 2))).get();
         NetJobsTest.waitFor("nothing reached the chest", () -> ((WidgetOwner) player.world.getBlockEntity(chest)).stacks[0] != null && ((WidgetOwner) player.world.getBlockEntity(chest)).stacks[0].count == 2);
+        PlayJobsTest.quit();
+    }
+
+    /** A name typed in the client's anvil screen reaches the server's anvil (the plugin channel): its result is the item under that name, kept in its tag. */
+    @Test(timeout = 180000)
+    public void anAnvilRenamesFromItsScreen() throws Exception {
+        ServerHolder server = PlayJobsTest.play("anvil-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos anvil = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
+        server.submitTask(() -> player.world.setBlockState(anvil, Blocks.ANVIL.getDefaultState(), 3)).get();
+        player.connection.visit(new PositionPacket2(anvil, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the anvil did not open", () -> player.openContainer instanceof SessionContainer && ParticleApi.getInstance().currentScreen instanceof AnvilScreen);
+        server.submitTask(() -> ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Items.IRON_SWORD))).get();
+        AnvilScreen screen = (AnvilScreen) ParticleApi.getInstance().currentScreen;
+        ParticleApi.getInstance().execute(() -> screen.keyTyped('X', 0));
+        NetJobsTest.waitFor("the result was not named", () -> ((PathStep) player.openContainer.slotList.get(2)).getStack() != null);
+        EffectInstance named = EffectInstance.fromTag(((PathStep) player.openContainer.slotList.get(2)).getStack().write(new CompoundTag()));
+        assertEquals("X", named.getName());
         PlayJobsTest.quit();
     }
 }
