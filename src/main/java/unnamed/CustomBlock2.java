@@ -9,7 +9,8 @@ package unnamed;
 public class CustomBlock2 extends Block {
     /** The rotation, the first-commit standing sign's property, which the sign item sets. */
     public static IntProperty valueKey = PlayerHandler.facingProperty;
-    public static NamedEnumMap PROP_FACING = NamedEnumMap.of("facing", Direction.class, Direction.HORIZONTALS);
+    /** The horizontal facing, the first-commit wall sign's property, which the sign item sets. */
+    public static NamedEnumMap PROP_FACING = WallMountedBlock.facingProperty;
     /** The state definition, under both names the subclasses read it by. */
     public StateDefinition stateContainer;
     public StateDefinition stateSpec;

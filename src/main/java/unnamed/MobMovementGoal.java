@@ -30,7 +30,7 @@ public class MobMovementGoal extends ActionBase {
                i = MathUtils.floorDouble((request.yaw + 153.94736F * 1.1692308F) * (0.5F * 32.0F) / (1.115942F * 322.5974F) + 1.510204081632653 * 0.3310810810810811) & ( 0x140f & ~0x55d0 );
                world.setBlockState(offsetPos, StringTable3.clearance.defaultState().withProperty(PlayerHandler.facingProperty, Integer.valueOf(i)),  0x403 & 0x4093 );
             } else {
-               world.setBlockState(offsetPos, StringTable3.facingStates.defaultState().withProperty(WallMountedBlock.facingProperty, side),  3 & 0x64ab );
+               world.setBlockState(offsetPos, StringTable3.facingStates.defaultState().withProperty(WallMountedBlock.facingProperty, side.toDirection()),  3 & 0x64ab );
             }
 
             // One item is used up, and only after the block is placed.
