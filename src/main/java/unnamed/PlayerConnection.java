@@ -805,6 +805,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
             if (entity != null) {
                 entity.handleStatusUpdate(cached.flag);
             }
+            if (entity instanceof ModelLayer guardian && cached.flag == 21) {
+                // the guardian starts its attack (MobAiTask): its beam's sound follows it
+                this.client.getSoundHandler().track(new PositionSmoother(guardian));
+            }
         });
     }
 

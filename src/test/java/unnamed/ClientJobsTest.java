@@ -335,7 +335,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone. */
+    /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone; a guardian's attack starts its beam's sound. */
     @Test(timeout = 60000)
     public void jbAMinecartRollsWithItsSound() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -352,6 +352,11 @@ public class ClientJobsTest {
             spawned.dead = true;
             client.soundHandler.update();
             assertTrue(!client.soundHandler.isTracked(sound));
+            ModelLayer guardian = new ModelLayer(client.world);
+            guardian.entityId = 302;
+            client.world.spawnEntity(guardian);
+            handler.handle(new TrackedPacket(guardian, (byte) 21));
+            assertTrue(client.soundHandler.playing.stream().anyMatch(playing -> playing instanceof PositionSmoother beam && beam.source == guardian));
         });
     }
 
