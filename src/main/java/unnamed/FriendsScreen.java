@@ -24,6 +24,8 @@ public class FriendsScreen extends AbstractOverlayScreen {
     public static class StatusWidget extends LabeledWidget {
         public StatusWidget() {
             super(null, "Status");
+            // a small box: no panel footer above it
+            this.setDrawBorder(false);
         }
 
         @Override
