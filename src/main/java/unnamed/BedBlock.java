@@ -52,6 +52,15 @@ public class BedBlock extends Block {
         }
     }
 
+    /** Used: the server's player lies down in it (Animal.trySleep); the use is taken either way, so no block is placed on it. */
+    @Override
+    public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
+        if (player instanceof Animal sleeper) {
+            sleeper.trySleep(pos);
+        }
+        return true;
+    }
+
     @Override
     public ActionBase getDroppedItem(BlockState state, Random random, int fortune) {
         return state.get(StateKey.PART) == StateValue.SECOND_PART ? null : ActionBase.fromId(355);
