@@ -133,15 +133,15 @@ public class FriendsScreen extends AbstractOverlayScreen {
             y += 20.0F;
         }
         TextLabel add = new TextLabel(tab, "Add account");
-        add.setBounds(300.0F, y, 100.0F, 14.0F);
+        add.setBounds(300.0F, y + 8.0F, 100.0F, 14.0F);
         add.setClickListener((x, yy, button) -> {
             ParticleApi.getInstance().display(new LoginScreen());
             return true;
         });
         tab.tooltip = add;
-        tab.setBounds(300.0F, 30.0F, 100.0F, y + 14.0F - 30.0F);
+        tab.setBounds(300.0F, 30.0F, 100.0F, y + 22.0F - 30.0F);
         this.children.add(add);
-        this.layoutParty(y + 30.0F);
+        this.layoutParty(y + 38.0F);
     }
 
     /**
@@ -154,13 +154,13 @@ public class FriendsScreen extends AbstractOverlayScreen {
         UuidRegistry party = groups.getCurrent();
         if (party != null) {
             TextLabel leave = new TextLabel(null, "Leave party");
-            leave.setBounds(300.0F, y + 12.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
+            leave.setBounds(300.0F, y + 22.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
             leave.setClickListener((x, yy, button) -> {
                 ProcessList.getSession().joinParty(party.getOwnerId(), false);
                 return true;
             });
             TextLabel open = new TextLabel(null, "Party screen");
-            open.setBounds(300.0F, y + 28.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
+            open.setBounds(300.0F, y + 40.0F + party.getEntries().size() * 10.0F, 100.0F, 12.0F);
             open.setClickListener((x, yy, button) -> {
                 ParticleApi.getInstance().display(new ProfileScreen());
                 return true;
@@ -177,7 +177,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
                     return true;
                 });
                 this.children.add(join);
-                y += 14.0F;
+                y += 20.0F;
             }
         }
     }
@@ -203,7 +203,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
         GlStateCache.enableBlend();
         UuidRegistry party = ClientModules.getInstance().getUsers().getCurrent();
         if (party != null) {
-            float partyY = 30.0F + ParticleApi.getInstance().getAccountStore().accounts.size() * 20.0F + 30.0F;
+            float partyY = 30.0F + ParticleApi.getInstance().getAccountStore().accounts.size() * 20.0F + 38.0F;
             font.drawString("Party of " + party.getLabel(), 300.0F, partyY, -1);
             for (UUID member : party.getEntries()) {
                 partyY += 10.0F;
