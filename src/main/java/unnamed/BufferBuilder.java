@@ -254,6 +254,56 @@ public class BufferBuilder {
         return this.customDraw;
     }
 
+    /**
+     * Orders the quads built so far from the farthest to the nearest from the point (in the
+     * coordinates the vertices hold), so that each translucent face blends over those behind it.
+     */
+    public void sortVertexData(float x, float y, float z) {
+        int ints = this.vertexFormat.getEntrySize() * 4;
+        int position = this.vertexFormat.getOffset(0) / 4;
+        int quads = this.vertexCount / 4;
+        int[] data = new int[quads * ints];
+        this.intBuffer.position(0);
+        this.intBuffer.get(data);
+        double[] distance = new double[quads];
+        Integer[] order = new Integer[quads];
+        for (int q = 0; q < quads; ++q) {
+            float cx = 0.0F, cy = 0.0F, cz = 0.0F;
+            for (int v = 0; v < 4; ++v) {
+                int at = q * ints + v * (ints / 4) + position;
+                cx += Float.intBitsToFloat(data[at]) / 4.0F;
+                cy += Float.intBitsToFloat(data[at + 1]) / 4.0F;
+                cz += Float.intBitsToFloat(data[at + 2]) / 4.0F;
+            }
+            distance[q] = (cx - x) * (cx - x) + (cy - y) * (cy - y) + (cz - z) * (cz - z);
+            order[q] = q;
+        }
+        java.util.Arrays.sort(order, (first, second) -> Double.compare(distance[second], distance[first]));
+        for (int q = 0; q < quads; ++q) {
+            this.intBuffer.put(q * ints, data, order[q] * ints, ints);
+        }
+        this.intBuffer.position(0);
+    }
+
+    /** The vertices built so far, to be sorted again as the camera moves (SectionTable). */
+    public SectionTable getVertexState() {
+        int[] data = new int[this.getVertexPosition()];
+        this.intBuffer.position(0);
+        this.intBuffer.get(data);
+        this.intBuffer.position(0);
+        return new SectionTable(this, data, this.vertexFormat);
+    }
+
+    /** Puts back the vertices of a state in place of those built so far. */
+    public void setVertexState(SectionTable state) {
+        this.vertexCount = 0;
+        this.growBuffer(state.getIndices().length * 4);
+        this.intBuffer.position(0);
+        this.intBuffer.put(state.getIndices());
+        this.intBuffer.position(0);
+        this.vertexCount = state.count();
+    }
+
     /** Draws the vertices one quad (or one vertex group of the mode) at a time. */
     public void drawCustom() {
         int group = this.mode == GL11.GL_QUADS ? 4 : this.vertexCount;

@@ -121,6 +121,7 @@ public class ResourcePack implements EventSink {
         section.initSlots();
         VertexBuffer[] buffers = this.sectionBuffers.remove(section);
         this.sectionVertexCounts.remove(section);
+        this.translucentStates.remove(section);
         if (buffers != null) {
             for (VertexBuffer buffer : buffers) {
                 if (buffer != null && buffer.glBufferId >= 0) {
@@ -309,35 +310,89 @@ public class ResourcePack implements EventSink {
             }
         }
         compiled.opaque = opaqueBlocks == 4096;
+        this.translucentStates.remove(section);
         for (FeatureType layer : FeatureType.values()) {
             if (started[layer.ordinal()]) {
                 BufferBuilder buffer = buffers.get(layer);
                 buffer.setTranslation(0.0D, 0.0D, 0.0D);
-                if (buffer.getVertexCount() > 0 && section instanceof EnumSlots) {
-                    compiled.emptyLayers.remove(layer);
-                    GL11.glNewList(((EnumSlots) section).slotBase + layer.ordinal(), GL11.GL_COMPILE);
-                    this.uploader.render(buffer);
-                    GL11.glEndList();
-                } else if (buffer.getVertexCount() > 0) {
-                    compiled.emptyLayers.remove(layer);
-                    VertexBuffer[] layers = this.sectionBuffers.computeIfAbsent(section, key -> new VertexBuffer[FeatureType.values().length]);
-                    if (layers[layer.ordinal()] == null) {
-                        layers[layer.ordinal()] = new VertexBuffer(0);
-                    }
-                    this.sectionVertexCounts.computeIfAbsent(section, key -> new int[FeatureType.values().length])[layer.ordinal()] = buffer.getVertexCount();
-                    this.bufferUploader.setHandler(layers[layer.ordinal()]);
-                    this.bufferUploader.render(buffer);
-                } else {
-                    buffer.reset();
+                if (layer == FeatureType.TRANSLUCENT && buffer.getVertexCount() > 0) {
+                    // far faces first, from the camera; kept to be sorted again as the camera moves
+                    RenderContext3 camera = ParticleApi.getInstance().getRenderManager();
+                    buffer.sortVertexData((float) (camera.renderPosX - origin.getX()), (float) (camera.renderPosY - origin.getY()), (float) (camera.renderPosZ - origin.getZ()));
+                    this.translucentStates.put(section, buffer.getVertexState());
                 }
+                if (buffer.getVertexCount() > 0) {
+                    compiled.emptyLayers.remove(layer);
+                }
+                this.upload(section, layer, buffer);
             }
         }
         return compiled;
     }
 
+    /** The translucent faces of each built section, kept for sorting them again (SectionTable). */
+    public Map<SpawnedEntity, SectionTable> translucentStates = new HashMap<>();
+    /** Where the camera was when the translucent faces were last sorted. */
+    public double sortX, sortY, sortZ;
+
+    /**
+     * Once the camera has moved a block since the last sort, the translucent faces of the nearest
+     * fifteen visible sections are sorted again from it, far faces first, and laid down anew.
+     */
+    public void resortTranslucent(RenderContext3 camera) {
+        double dx = camera.renderPosX - this.sortX, dy = camera.renderPosY - this.sortY, dz = camera.renderPosZ - this.sortZ;
+        if (dx * dx + dy * dy + dz * dz < 1.0D) {
+            return;
+        }
+        this.sortX = camera.renderPosX;
+        this.sortY = camera.renderPosY;
+        this.sortZ = camera.renderPosZ;
+        int sorted = 0;
+        for (SpawnedEntity section : this.visibleSections) {
+            SectionTable state = this.translucentStates.get(section);
+            if (state == null) {
+                continue;
+            }
+            if (++sorted > 15) {
+                break;
+            }
+            Vector3 origin = section.getPosition();
+            BufferBuilder buffer = this.sortBuffer;
+            buffer.begin(GL11.GL_QUADS, state.getLayout());
+            buffer.setVertexState(state);
+            buffer.sortVertexData((float) (camera.renderPosX - origin.getX()), (float) (camera.renderPosY - origin.getY()), (float) (camera.renderPosZ - origin.getZ()));
+            this.translucentStates.put(section, buffer.getVertexState());
+            this.upload(section, FeatureType.TRANSLUCENT, buffer);
+        }
+    }
+
+    public BufferBuilder sortBuffer = new BufferBuilder(262144);
+
+    /** Lays the layer's built vertices down for drawing: the section's display list, or its vertex buffer. */
+    public void upload(SpawnedEntity section, FeatureType layer, BufferBuilder buffer) {
+        if (buffer.getVertexCount() > 0 && section instanceof EnumSlots) {
+            GL11.glNewList(((EnumSlots) section).slotBase + layer.ordinal(), GL11.GL_COMPILE);
+            this.uploader.render(buffer);
+            GL11.glEndList();
+        } else if (buffer.getVertexCount() > 0) {
+            VertexBuffer[] layers = this.sectionBuffers.computeIfAbsent(section, key -> new VertexBuffer[FeatureType.values().length]);
+            if (layers[layer.ordinal()] == null) {
+                layers[layer.ordinal()] = new VertexBuffer(0);
+            }
+            this.sectionVertexCounts.computeIfAbsent(section, key -> new int[FeatureType.values().length])[layer.ordinal()] = buffer.getVertexCount();
+            this.bufferUploader.setHandler(layers[layer.ordinal()]);
+            this.bufferUploader.render(buffer);
+        } else {
+            buffer.reset();
+        }
+    }
+
     /** Draws one block layer of the frame's sections, relative to the camera. */
     public void renderBlockLayer(FeatureType layer, double partialTicks, int pass, Entity2 view) {
         RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
+        if (layer == FeatureType.TRANSLUCENT) {
+            this.resortTranslucent(manager);
+        }
         this.renderContainer.setOrigin(manager.renderPosX, manager.renderPosY, manager.renderPosZ);
         for (SpawnedEntity section : this.visibleSections) {
             if (section instanceof EnumSlots && section.compiled != null && !section.compiled.contains(layer)) {

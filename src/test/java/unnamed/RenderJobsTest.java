@@ -443,6 +443,42 @@ public class RenderJobsTest {
         });
     }
 
+    /** A section's translucent faces are laid down far first from the camera (kept as a SectionTable to be sorted again as it moves). */
+    @Test(timeout = 60000)
+    public void translucentFacesAreDrawnFarFirst() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            mc.world.setBlockState(new BlockPos(8, 65, 10), Blocks.STAINED_GLASS.getDefaultState(), 3);
+            mc.world.setBlockState(new BlockPos(8, 66, 14), Blocks.STAINED_GLASS.getDefaultState(), 3);
+            try {
+                for (int i = 0; i < 40; ++i) {
+                    mc.entityRenderer.renderFrame(0.0F);
+                }
+                SectionTable state = mc.renderGlobal.translucentStates.get(mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 4, 0)));
+                int ints = state.getLayout().getEntrySize() * 4;
+                RenderContext3 camera = mc.getRenderManager();
+                double[] first = new double[3], last = new double[3];
+                for (int v = 0; v < 4; ++v) {
+                    for (int a = 0; a < 3; ++a) {
+                        first[a] += Float.intBitsToFloat(state.getIndices()[v * ints / 4 + a]) / 4.0D;
+                        last[a] += Float.intBitsToFloat(state.getIndices()[state.getIndices().length - ints + v * ints / 4 + a]) / 4.0D;
+                    }
+                }
+                double[] eye = {camera.renderPosX, camera.renderPosY - 64.0D, camera.renderPosZ};
+                double far = 0.0D, near = 0.0D;
+                for (int a = 0; a < 3; ++a) {
+                    far += (first[a] - eye[a]) * (first[a] - eye[a]);
+                    near += (last[a] - eye[a]) * (last[a] - eye[a]);
+                }
+                assertEquals("the faces of two glass blocks, less the one on the stone floor", 11, state.count() / 4);
+                assertTrue("the farthest face first", far > near);
+            } finally {
+                mc.world.setBlockState(new BlockPos(8, 65, 10), Blocks.AIR.getDefaultState(), 3);
+                mc.world.setBlockState(new BlockPos(8, 66, 14), Blocks.AIR.getDefaultState(), 3);
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
