@@ -5,9 +5,11 @@ package unnamed;
  * light passes through it, and whether placing another block may replace it.
  */
 public class Material {
-    public static Material AIR = new Material(false, false, false, true);
-    public static Material WATER = new Material(true, false, false, true);
-    public static Material LAVA = new Material(true, false, false, true);
+    /** Air and fire: the first-commit kind that is neither solid nor opaque and may be built into. */
+    public static Material AIR = new BooleanFlagNode(Tile.tile14);
+    /** The liquids: the first-commit liquid kind (not solid, not opaque, replaceable, broken by pistons). */
+    public static Material WATER = new DefaultBehavior(Tile.tile05);
+    public static Material LAVA = new DefaultBehavior(Tile.tile12);
     /** Water under the name the drip particle tests its kind with; EMPTY is air. */
     public static Material PRIMARY = WATER;
     public static Material EMPTY = AIR;
@@ -19,11 +21,12 @@ public class Material {
     public static Material SAND = new Material(false, true, true, false);
     public static Material LOG = new Material(false, true, true, false);
     public static Material LEAVES = new Material(false, true, false, false);
-    public static Material PLANTS = new Material(false, false, false, false);
-    public static Material VINE = new Material(false, false, false, true);
-    public static Material CIRCUITS = new Material(false, false, false, false);
-    public static Material FIRE = new Material(false, false, false, true);
-    public static Material SNOW = new Material(false, false, false, true);
+    /** Plants, vines, circuits and snow layers: the first-commit kind that neither is solid, stops light nor stops movement. */
+    public static Material PLANTS = new PlayerEntityWrapper(Tile.tile26);
+    public static Material VINE = replaceable(new PlayerEntityWrapper(Tile.tile26));
+    public static Material CIRCUITS = new PlayerEntityWrapper(Tile.tile14);
+    public static Material FIRE = new BooleanFlagNode(Tile.tile14);
+    public static Material SNOW = replaceable(new PlayerEntityWrapper(Tile.tile34));
     public static Material PORTAL = new Material(false, false, false, false);
     public static Material IRON = new Material(false, true, true, false);
     public static Material ANVIL = new Material(false, true, true, false);
@@ -41,6 +44,29 @@ public class Material {
     public static Material glow = new Material(false, true, false, false);
     /** A wall nobody sees: stops movement, lets light through. */
     public static Material INVISIBLE_WALL = new Material(false, true, false, false);
+
+    /** The soul sand's material (sand), under the name its block reads it by (BaseRegion.cache). */
+    public static Material cache = SAND;
+    /** The plants' material, as the plant base and the tall grass name it. */
+    public static Material DEFAULT_REGION = PLANTS;
+    public static Material PLAINS = VINE;
+    /** Rock, the material of the ores and the stone building blocks. */
+    public static Material DEFAULT = ROCK;
+    /** Water, which an arrow is slowed in and a witch drinks against (FLUID, FLAG_A). */
+    public static Material FLUID = WATER, FLAG_A = WATER;
+    /** Gourds (pumpkins, melons), the full cubes a wall does not join. */
+    public static Material NON_CONNECTING_REGION = GOURD;
+    /** Air, the empty cell a village piece looks for before it places something in front. */
+    public static Material Phase = AIR;
+    /** Iron, the brewing stand's material. */
+    public static Material TYPE = IRON;
+    /** The materials an axe cuts fast: wood, plants and vines. */
+    public static Material typeOne = LOG, typeTwo = PLANTS, typeThree = VINE;
+
+    public static Material replaceable(Material material) {
+        material.replaceable = true;
+        return material;
+    }
 
     public boolean liquid;
     public boolean solid;
@@ -135,8 +161,9 @@ public class Material {
         return this.solid;
     }
 
+    /** Opaque only while it also stops movement (a liquid, which does not, lets light through). */
     public boolean isResizable() {
-        return this.opaque;
+        return this.opaque && this.isVisible();
     }
 
     public boolean isDraggable() {
