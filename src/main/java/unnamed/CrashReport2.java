@@ -32,12 +32,21 @@ public class CrashReport2 {
         this.details.addDetail("JVM Flags", new JvmArgsFormatter(this));
     }
 
-    /** The client's own details: the window library, OpenGL, the shader log and the screen shown. */
+    /** The client's own details: the window library, OpenGL, the shader log, the screen shown, the profiler, the brand and the language; and the client world's entities and player. */
     public void addClientDetails(ParticleApi client) {
         this.details.addDetail("LWJGL", new VersionTask(client));
         this.details.addDetail("OpenGL", new TaskWrapper(client));
         this.details.addDetail("Shaders", new ValueCallable4());
         this.details.addDetail("Screen", new ClassNameCallable(client));
+        this.details.addDetail("Profiler position", new ConditionalTextSupplier(client));
+        this.details.addDetail("Type", new LocalizedStringCallable(client));
+        this.details.addDetail("Client brand", new SignatureTask(client));
+        this.details.addDetail("Language", new ValueCallable(client));
+        if (client.world != null) {
+            ExceptionReport world = this.makeCategory("Client world");
+            world.addDetail("Entities", new ReportTask2(client.world));
+            world.addDetail("Player class", new ClassNameSupplier(client));
+        }
         CrashReporter2.appendSystemInfo(this.details);
         CrashReporter2.submitReport(this, this.details);
     }

@@ -10,7 +10,7 @@ public class DebugInfoTask implements Callable {
    public ScaleCalculator scaleCalc;
 
    public String buildDebugString() {
-      String s = MessageStrings.table[0x33f7 & 0x43b6];
+      String s = ScreenSizeStrings.table[0x33f7 & 0x43b6];
       // Slots 0 to 4 hold width, height, components, stats and scale factor, in the order the
       // format string consumes them.
       Object[] os = new Object[0xaf & 0x1105];

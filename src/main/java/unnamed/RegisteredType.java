@@ -253,6 +253,7 @@ public abstract class RegisteredType {
     }
 
     public void addCrashSection(ExceptionReport report) {
+        report.addDetail("Block entity", new ScreenState(this));
         writeData(report);
     }
 

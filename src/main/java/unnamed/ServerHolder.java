@@ -192,9 +192,10 @@ public abstract class ServerHolder {
     public void writeExtra(ExceptionReport section) {
     }
 
-    /** Adds what the server knows to a crash report: its lines (writeExtra) go into the report's details. */
+    /** Adds what the server knows to a crash report: its lines (writeExtra) and its profiler's section go into the report's details. */
     public CrashReport2 configure(CrashReport2 report) {
         this.writeExtra(report.getHandler());
+        report.getHandler().addDetail("Server profiler position", new ResolvedNameTask(this));
         return report;
     }
 
@@ -347,6 +348,11 @@ public abstract class ServerHolder {
                     ExceptionReport section = report.makeCategory("Affected level");
                     section.addDetail("Level name", new ProfileNameCallable(level.getWorldInfo()));
                     section.addDetail("Level spawn location", new StatusStringTask(level.getWorldInfo()));
+                    section.addDetail("Level seed", new ValueCallable2(level.getWorldInfo()));
+                    section.addDetail("Level generator", new FormattedText2(level.getWorldInfo()));
+                    section.addDetail("Level time", new FormatCallable(level.getWorldInfo()));
+                    section.addDetail("Level save version", new FormattedMessageTask(level.getWorldInfo()));
+                    section.addDetail("Level game mode", new InfoCallable(level.getWorldInfo()));
                     throw new WrappedRuntimeException(report);
                 }
             }

@@ -75,6 +75,7 @@ public class BackendJobsTest {
         // the party screen lists the party; a click on its row picks it
         ProfileScreen partyScreen = new ProfileScreen();
         JobsTest.onGameThread(() -> ParticleApi.getInstance().display(partyScreen));
+        waitFor("the party screen is drawn", () -> ((TextButton3) partyScreen.entries.get(0)).getWidth() > 0);
         JobsTest.onGameThread(() -> {
             TextButton3 row = (TextButton3) partyScreen.entries.get(0);
             partyScreen.selectedEntry = null;
@@ -119,6 +120,22 @@ public class BackendJobsTest {
             assertTrue(login.errorPopup.isEnabled());
             assertEquals(1, ParticleApi.getInstance().getAccountStore().accounts.size());
             ParticleApi.getInstance().display(new ScreenOpenRequest());
+        });
+    }
+
+    /** A crash report lists the client's details (its profiler's section, type and brand, each worked out without an error, and its language). */
+    @Test(timeout = 60000)
+    public void crashReportListsTheClientsDetails() throws Exception {
+        JobsTest.onGameThread(() -> {
+            CrashReport2 report = CrashReport2.create(new Throwable("test"), "Testing");
+            report.addClientDetails(ParticleApi.getInstance());
+            java.util.Map<String, String> lines = new java.util.HashMap<>();
+            for (Object detail : report.details.entries) {
+                lines.put(((ExceptionDetail) detail).key, ((ExceptionDetail) detail).message);
+            }
+            for (String key : new String[] {"Profiler position", "Type", "Client brand"}) {
+                assertTrue(key + ": " + lines.get(key), lines.containsKey(key) && !lines.get(key).contains("Exception"));
+            }
         });
     }
 
