@@ -200,7 +200,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             @Override
             public boolean canUse(int level, String commandName) {
                 PlayerList list = ServerHolder.getInstance().getPlayerList();
-                return "seed".equals(commandName) || "tell".equals(commandName) || "help".equals(commandName) || "me".equals(commandName) || list.isOperator(player.getProfile()) || list.isOwner(player) && player.world.getWorldInfo().allowCommands;
+                return "seed".equals(commandName) || "tell".equals(commandName) || "help".equals(commandName) || "me".equals(commandName) || list.isOperator(player.getProfile()) || list.isOwner(player) && player.world.getWorldInfo().isHidden();
             }
 
             @Override
