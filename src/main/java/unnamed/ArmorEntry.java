@@ -23,11 +23,12 @@ public class ArmorEntry extends RegisteredSubtype implements Updatable, Resource
         if (!(state.getBlock() instanceof HopperBlock)) {
             return;
         }
-        ChunkData target = this.storageAt(this.location.offset((BiomeFilter) state.get(HopperBlock.FACING)));
+        Direction facing = ((BiomeFilter) state.get(HopperBlock.FACING)).toDirection();
+        ChunkData target = this.storageAt(this.location.offset(facing));
         ChunkData above = this.storageAt(this.location.up());
-        boolean moved = target != null && TransferHelper.moveOne(this, target);
+        boolean moved = target != null && TransferHelper.moveOne(this, null, target, facing.getOpposite());
         if (above != null) {
-            moved |= TransferHelper.moveOne(above, this);
+            moved |= TransferHelper.moveOne(above, Direction.DOWN, this, null);
         } else {
             for (Object item : this.host.getEntitiesInBox(Entity3.class, new AxisAlignedBB(this.location.getX(), this.location.getY() + 1, this.location.getZ(), this.location.getX() + 1, this.location.getY() + 2, this.location.getZ() + 1), SelectorPredicates.primaryFilter)) {
                 TransferHelper.pickUp(this, (Entity3) item);

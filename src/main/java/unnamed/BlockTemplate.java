@@ -3,9 +3,10 @@ package unnamed;
 /**
  * The furnace's block entity: its input, fuel and output slots, the fuel burning down and the
  * input cooking into its smelting result (SmeltingRecipes), which the furnace container
- * (SlotContainer3) shows and syncs through its four fields.
+ * (SlotContainer3) shows and syncs through its four fields. A hopper reaches it by its sides
+ * (Placement2): from above the input, from a side the fuel, from below the output.
  */
-public class BlockTemplate extends RegisteredSubtype implements Updatable, ResourceProvider {
+public class BlockTemplate extends RegisteredSubtype implements Updatable, ResourceProvider, Placement2 {
     /** Ticks an input takes to cook. */
     public static int COOK_TIME = 200;
 
@@ -15,6 +16,22 @@ public class BlockTemplate extends RegisteredSubtype implements Updatable, Resou
     }
     public int burnTime;
     public int currentItemBurnTime;
+
+    @Override
+    public int[] getAllowedSlots(Direction side) {
+        return side == Direction.DOWN ? new int[] {2} : side == Direction.UP ? new int[] {0} : new int[] {1};
+    }
+
+    /** Nothing goes into the output; only what burns goes into the fuel slot. */
+    @Override
+    public boolean canPlace(int slot, EffectInstance stack, Direction side) {
+        return slot == 0 || slot == 1 && FuelHelper.getBurnTime(stack) > 0;
+    }
+
+    @Override
+    public boolean canStay(int slot, EffectInstance stack, Direction side) {
+        return true;
+    }
     public int cookTime;
 
     /** The synced fields: 0 fuel left, 1 the burning fuel's full time, 2 cook progress, 3 cook time. */

@@ -11,17 +11,21 @@ public class TransferHelper {
         if (!(hopper.world.getTileEntity(new BlockPos(hopper.posX, hopper.posY + 1.0D, hopper.posZ)) instanceof ChunkData source)) {
             return false;
         }
-        return moveOne(source, hopper);
+        return moveOne(source, Direction.DOWN, hopper, null);
     }
 
-    /** Moves one item out of the first non-empty slot of the source that the target takes; whether one moved. */
-    public static boolean moveOne(ChunkData source, ChunkData target) {
-        for (int index = 0; index < source.getSize(); ++index) {
+    /**
+     * Moves one item out of the first non-empty slot of the source that the target takes; whether
+     * one moved. A sided storage (Placement2) is reached only by the slots of the side it is reached
+     * from (out: the source's side the item leaves by, in: the target's side it comes in by).
+     */
+    public static boolean moveOne(ChunkData source, Direction out, ChunkData target, Direction in) {
+        for (int index : slots(source, out)) {
             EffectInstance stack = source.getEffect(index);
-            if (stack != null && stack.getCount() > 0) {
+            if (stack != null && stack.getCount() > 0 && !(source instanceof Placement2 sided && out != null && !sided.canStay(index, stack, out))) {
                 EffectInstance one = stack.copy();
                 one.count = 1;
-                if (insert(target, one)) {
+                if (insert(target, one, in)) {
                     source.takeEffect(index, 1);
                     source.markDirty();
                     target.markDirty();
@@ -30,6 +34,18 @@ public class TransferHelper {
             }
         }
         return false;
+    }
+
+    /** The slots of the storage reachable from the side: a sided storage's own, else all. */
+    public static int[] slots(ChunkData storage, Direction side) {
+        if (storage instanceof Placement2 sided && side != null) {
+            return sided.getAllowedSlots(side);
+        }
+        int[] all = new int[storage.getSize()];
+        for (int index = 0; index < all.length; ++index) {
+            all[index] = index;
+        }
+        return all;
     }
 
     /** Takes what fits of the lying item's stack; the item is gone once nothing is left of it. */
@@ -41,7 +57,14 @@ public class TransferHelper {
 
     /** Puts as much of the stack as fits into the storage, taking it off the stack; whether all fitted. */
     public static boolean insert(ChunkData hopper, EffectInstance stack) {
-        for (int index = 0; index < hopper.getSize() && stack.count > 0; ++index) {
+        return insert(hopper, stack, null);
+    }
+
+    public static boolean insert(ChunkData hopper, EffectInstance stack, Direction side) {
+        for (int index : slots(hopper, side)) {
+            if (stack.count <= 0 || hopper instanceof Placement2 sided && side != null && !sided.canPlace(index, stack, side)) {
+                continue;
+            }
             EffectInstance slot = hopper.getSlot(index);
             if (slot == null) {
                 hopper.setSlot(index, stack.copy());

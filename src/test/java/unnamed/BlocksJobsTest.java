@@ -663,6 +663,25 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Hoppers fill a furnace by its sides: one beside puts coal in its fuel slot (cobblestone, which does not burn, stays), one above puts ore in its input. */
+    @Test(timeout = 60000)
+    public void hoppersFillAFurnaceBySide() {
+        World world = new World(0L, false);
+        BlockPos furnace = new BlockPos(0, 64, 0);
+        world.setBlockState(furnace, Blocks.FURNACE.getDefaultState(), 3);
+        world.setBlockState(furnace.west(), Blocks.HOPPER.getDefaultState().with(HopperBlock.FACING, BiomeFilter.EAST), 3);
+        ((ArmorEntry) world.getBlockEntity(furnace.west())).stacks[0] = new EffectInstance(Blocks.COBBLESTONE);
+        ((ArmorEntry) world.getBlockEntity(furnace.west())).stacks[1] = new EffectInstance(Items.COAL);
+        world.tick();
+        BlockTemplate slots = (BlockTemplate) world.getBlockEntity(furnace);
+        assertSame(Items.COAL, slots.stacks[1].getItem());
+        assertNull(slots.stacks[0]);
+        world.setBlockState(furnace.up(), Blocks.HOPPER.getDefaultState(), 3);
+        ((ArmorEntry) world.getBlockEntity(furnace.up())).stacks[0] = new EffectInstance(Blocks.IRON_ORE);
+        world.tick();
+        assertTrue(slots.stacks[0] != null || slots.cookTime > 0);
+    }
+
     /** A name typed in the client's anvil screen reaches the server's anvil (the plugin channel): its result is the item under that name, kept in its tag. */
     @Test(timeout = 180000)
     public void anAnvilRenamesFromItsScreen() throws Exception {
