@@ -24,8 +24,9 @@ public class FriendsScreen extends AbstractOverlayScreen {
     public static class StatusWidget extends LabeledWidget {
         public StatusWidget() {
             super(null, "Status");
-            // a small box: no panel footer above it
+            // a small box showing the status (drawn by the screen): no panel heading or footer
             this.setDrawBorder(false);
+            this.setVisible(false);
         }
 
         @Override
