@@ -530,10 +530,33 @@ public class AnimatedEntity extends Entity2 {
         return this.getHeldItem();
     }
 
+    /** With its eyes in water it runs out of air, a tick at a time, then drowns (two points a second); out of water it breathes again. */
+    public void updateAir() {
+        if (this.isDead() || this.canBreatheUnderwater()) {
+            return;
+        }
+        if (this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().getMaterial() != Material.WATER) {
+            this.setAir(300);
+        } else if (this.getAir() - 1 > -20) {
+            this.setAir(this.getAir() - 1);
+        } else {
+            this.setAir(0);
+            if (!this.world.isRemote) {
+                this.attackEntityFrom(ItemConfig.FlagComponent, 2.0F);
+            }
+        }
+    }
+
+    /** Whether it breathes in water (the squid does). */
+    public boolean canBreatheUnderwater() {
+        return false;
+    }
+
     /** Runs each active effect at its potion's rate and drops the ones that have run out. */
     @Override
     public void onUpdate() {
         super.onUpdate();
+        this.updateAir();
         this.prevHeadYaw = this.headYaw;
         this.prevBodyYaw = this.bodyYaw;
         if (this.isDead()) {

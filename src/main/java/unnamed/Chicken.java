@@ -230,4 +230,10 @@ public class Chicken extends AbstractMob {
 				&& super.canSpawnHere() ? (0x1085 & 0x49) != 0
 				: (0x522 & 0x4081) != 0;
 	}
+
+	/** It breathes in water. */
+	@Override
+	public boolean canBreatheUnderwater() {
+		return true;
+	}
 }

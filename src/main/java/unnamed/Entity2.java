@@ -138,8 +138,18 @@ public class Entity2 {
     public Entity2(World4 world) {
         this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
+        // The air supply, watched number 1 as the protocol has it: 300 is full.
+        this.dataWatcher.addObject(1, Short.valueOf((short) 300));
         this.entityInit();
         this.initDataWatcher();
+    }
+
+    public int getAir() {
+        return this.dataWatcher.getInt(1);
+    }
+
+    public void setAir(int air) {
+        this.dataWatcher.updateObject(1, Short.valueOf((short) air));
     }
 
     public DataTracker getDataWatcher() {

@@ -105,4 +105,10 @@ public class ModelLayer extends AnimatedEntity {
     public Object getEntityState() {
         return this.entityState;
     }
+
+    /** It breathes in water. */
+    @Override
+    public boolean canBreatheUnderwater() {
+        return true;
+    }
 }

@@ -568,6 +568,34 @@ public class WorldJobsTest {
         world.removeEntity(horse);
     }
 
+    /** A mob with its head under water runs out of air and drowns; a squid does not. */
+    @Test(timeout = 120000)
+    public void aMobUnderWaterDrowns() {
+        Level3 world = server.levels[0];
+        count(world, 15, 14, Blocks.STONE);
+        BlockPos pool = new BlockPos(248, 100, 232);
+        for (int i = 0; i < 27; ++i) {
+            world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), Blocks.WATER.getDefaultState(), 3);
+        }
+        world.worldTime = 18000L;
+        Witch zombie = new Witch(world);
+        zombie.setPosition(248.5D, 100.0D, 232.5D);
+        world.spawnEntity(zombie);
+        Chicken squid = new Chicken(world);
+        squid.setPosition(248.5D, 100.0D, 232.5D);
+        world.spawnEntity(squid);
+        float health = zombie.getHealth();
+        for (int t = 0; t < 330 && zombie.getHealth() == health; ++t) {
+            zombie.motionY = squid.motionY = 0.0D;
+            zombie.setPosition(248.5D, 100.0D, 232.5D);
+            world.tick();
+        }
+        assertTrue("drowned", zombie.getHealth() < health && zombie.getAir() <= 0);
+        assertEquals(300, squid.getAir());
+        world.removeEntity(zombie);
+        world.removeEntity(squid);
+    }
+
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
     @Test(timeout = 120000)
     public void sandAndGravelFallToTheGround() {
