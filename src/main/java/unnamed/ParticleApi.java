@@ -3,7 +3,6 @@ package unnamed;
 import java.io.File;
 import java.net.Proxy;
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -165,7 +164,7 @@ public class ParticleApi {
     /** The block texture atlas. */
     public EntryIndex blockAtlas = new EntryIndex();
     /** The built-in resource pack (classpath and asset index), the packs folder and the language manager. */
-    public MapResourcePack defaultResourcePack = new MapResourcePack(new HashMap());
+    public MapResourcePack defaultResourcePack;
     public TagReader metadataSerializer = new TagReader();
     public ResourcePackRepository resourcePackRepository;
     public ResourceCollection languageManager;
@@ -212,6 +211,8 @@ public class ParticleApi {
         this.itemRenderer = new ModelSource(this.textureManager, this.blockAtlas);
         ConfigRegistry.setProvider(this.controller);
         this.soundHandler = new SoundHandler(new SoundController(this.options));
+        // the built-in pack also serves the game's assets by their index (--assetsDir, --assetIndex), where there is one
+        this.defaultResourcePack = new MapResourcePack(new ResourceIndexLoader(config.directories.assetsDir, config.directories.assetIndex).getFileMap());
         this.resourcePackRepository = new ResourcePackRepository(new File(this.rootDir, "resourcepacks"), this.metadataSerializer, this.defaultResourcePack);
         this.languageManager = new ResourceCollection(this.metadataSerializer, this.options.TextMessage);
         this.resourceManager = new PackResourceManager(this.metadataSerializer, this.resourcePackRepository);
@@ -845,6 +846,9 @@ public class ParticleApi {
     public void reloadResources() {
         this.languageManager.loadEntries(this.resourceManager.getPacks());
         this.languageManager.handle(this.resourceManager);
+        // the translated chat lines (the server's keys) read the same language's text
+        Translator.getInstance().entries.putAll(LocalizationHolder.getLocaleMap());
+        Translator.getInstance().lastUpdateTime = System.currentTimeMillis();
         this.textureCache.handle(this.resourceManager);
         this.itemRenderer.modelManager.handle(this.resourceManager);
         new PacketWriter().onReload(this.resourceManager);
