@@ -423,10 +423,11 @@ public class ParticleApi {
         if (screen != null) {
             screen.setWorldAndResolution(this, this.scaledWidth, this.scaledHeight);
         }
-        if (this.world != null && Mouse.isCreated()) {
-            if (screen == null) {
+        // a screen frees the mouse, also one that opens as the world goes (the disconnected screen)
+        if (Mouse.isCreated()) {
+            if (screen == null && this.world != null) {
                 this.input.grabMouse();
-            } else if (Mouse.isGrabbed()) {
+            } else if (screen != null && Mouse.isGrabbed()) {
                 this.input.mouse.ungrabMouse();
             }
         }
@@ -1192,6 +1193,7 @@ public class ParticleApi {
                 ExceptionReport section = report.makeCategory("Screen render details");
                 section.addDetail("Screen name", new ObjectClassNameReport(shown));
                 section.addDetail("Mouse location", new MousePositionTask(shown, mouseX, mouseY));
+                section.addDetail("Screen size", new DebugInfoTask(shown, new ScaleCalculator(this)));
                 throw new WrappedRuntimeException(report);
             }
         }
