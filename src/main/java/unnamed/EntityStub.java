@@ -9,14 +9,20 @@ public class EntityStub extends Entity2 {
     /** Ticks left before it goes off. */
     public int fuse;
 
-    public EntityStub(World4 world, double x, double y, double z, Entity2 igniter) {
+    /** As the entity list makes it (a lit TNT read from its chunk or sent to a client). */
+    public EntityStub(World4 world) {
         super(world);
+        this.setSize(0.98F, 0.98F);
+        this.fuse = 80;
+    }
+
+    public EntityStub(World4 world, double x, double y, double z, Entity2 igniter) {
+        this(world);
         this.setPosition(x, y, z);
         double angle = Math.random() * Math.PI * 2.0D;
         this.motionX = -Math.sin(angle) * 0.02D;
         this.motionY = 0.2D;
         this.motionZ = -Math.cos(angle) * 0.02D;
-        this.fuse = 80;
         this.prevPosX = x;
         this.prevPosY = y;
         this.prevPosZ = z;

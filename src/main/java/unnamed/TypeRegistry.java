@@ -42,7 +42,7 @@ public class TypeRegistry {
         register(SilverfishEntity.class, StringTable2.strings[0xbfc & 0x5fc], 0x4d71 & 0x15);
         register(ItemFrame.class, StringTable2.strings[0x41fd & 0x9ff], ~0xfed & 0x19a);
         register(PassiveMobEntity.class, StringTable2.strings[0x3ff & 0x31fe], 0x1f & 0x2253);
-        register(SpawnableEntity12.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
+        register(EntityStub.class, StringTable2.strings[0x41ff & 0x25ff], 0x14 & 0xc17);
         register(HerdAnimal.class, StringTable2.strings[0x1300 & 0x217], 0xf7 & 0x815);
         register(PlayerTrail.class, StringTable2.strings[~0x65fe & 0x721], 0x29f & ~0x6ee9);
         register(EntityState4.class, StringTable2.strings[~0xdfc & 0x6d2], ~0x7de1 & 0x8df);
@@ -86,7 +86,7 @@ public class TypeRegistry {
         register(WanderingEntity3.class, StringTable2.strings[0x373 & 0x129a], ~0x7fc1 & 0x3e,
                 0x6a348426 & 0x80f510c8, 0x9fefc0c & 0x46fdfd00);
         register(TrainEntity.class, StringTable2.strings[0xa93 & 0x4317], ~0x2fc0 & 0x23f);
-        register(SpawnableEntity10.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
+        register(EntityState3.class, StringTable2.strings[0x331c & 0xa15], 0x2049 & ~0x3dbb);
         register(CaveBat.class, StringTable2.strings[0x1e17 & ~0x5d8a], 0x24b & 0x5ce5,
                 0xc4d7f31 & 0x517e3e32, 0xaf1f4f & 0x414f2f1f);
         register(CustomMob.class, StringTable2.strings[~0x7dc9 & 0x4e1f], 0x642 & 0x52,
