@@ -9,8 +9,8 @@ import java.util.Random;
 public abstract class AbstractDirectionalComponent extends Block
 {
     
-    /** The way the diode faces: one of the four horizontal sides (its output side). */
-    public static NamedEnumMap facing = NamedEnumMap.of("facing", BiomeFilter.class, BiomeFilter.NORTH, BiomeFilter.SOUTH, BiomeFilter.WEST, BiomeFilter.EAST);
+    /** The way the diode faces: one of the four horizontal sides (its output side), a Direction as the placement and the repeater set it. */
+    public static NamedEnumMap facing = NamedEnumMap.of("facing", Direction.class, Direction.HORIZONTALS);
     /** The same property, under the name the repeater reads it by. */
     public static NamedEnumMap facingKey = facing;
 
@@ -43,7 +43,7 @@ public abstract class AbstractDirectionalComponent extends Block
     @Override
     public BlockState getPlacementState(final World4 world, final BlockPos pos, final BiomeFilter side, final float hitX, final float hitY, final float hitZ, final int meta, final AnimatedEntity placer) {
         // Faces the opposite way to the placer's horizontal facing.
-        return this.getDefaultState().withProperty(facing, BiomeFilter.of(placer.getHorizontalFacing().getOpposite()));
+        return this.getDefaultState().withProperty(facing, placer.getHorizontalFacing().getOpposite());
     }
     
     @Override
@@ -94,10 +94,10 @@ public abstract class AbstractDirectionalComponent extends Block
     
     public boolean isLockedBy(final World4 world, final BlockPos pos, final BlockState state) {
         // Checks the neighbour opposite `facing`.
-        final BiomeFilter behind = ((BiomeFilter) state.getValue(facing)).getOpposite();
+        final BiomeFilter behind = BiomeFilter.of((Direction) state.getValue(facing)).getOpposite();
         final BlockPos behindPos = pos.offset(behind);
         // only another diode pointing elsewhere counts
-        return isRedstoneComponent(world.getBlockState(behindPos).getBlock()) ? world.getBlockState(behindPos).getValue(facing) != behind : false;
+        return isRedstoneComponent(world.getBlockState(behindPos).getBlock()) ? world.getBlockState(behindPos).getValue(facing) != behind.toDirection() : false;
     }
     
     public boolean canAccept(final BlockAccess world, final BlockPos pos, final BlockState state) {
@@ -177,7 +177,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     public int getOutputLevel(final World4 world, final BlockPos pos, final BlockState state) {
-        final BiomeFilter side = (BiomeFilter) state.getValue(facing);
+        final BiomeFilter side = BiomeFilter.of((Direction) state.getValue(facing));
         final BlockPos inputPos = pos.offset(side);
         final int power = world.getRedstonePower(inputPos, side);
         // At 15 or more, the wire lookup is skipped.
@@ -223,7 +223,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     public void updateInputs(final World4 world, final BlockPos pos, final BlockState state) {
-        final BiomeFilter side = (BiomeFilter) state.getValue(facing);
+        final BiomeFilter side = BiomeFilter.of((Direction) state.getValue(facing));
         // Notifies the block on the side opposite `facing`. Excluding `side` there skips this
         // block itself, which sits in that direction from frontPos.
         final BlockPos frontPos = pos.offset(side.getOpposite());
@@ -238,11 +238,14 @@ public abstract class AbstractDirectionalComponent extends Block
             // Active and still powered: nothing changes.
             if (this.active && !powered) {
                 world.setBlockState(pos, this.getFacingNeighbor(state), 2);
+                // the new variant tells the block in front of it (the world tells the neighbours on flag 1 alone)
+                this.updateInputs(world, pos, world.getBlockState(pos));
             }
             else if (!this.active) {
                 // The inactive variant always switches. If the input is already gone, a follow-up
                 // tick at priority -1 on the new block switches it back after the delay.
                 world.setBlockState(pos, this.getOppositeNeighbor(state), 2);
+                this.updateInputs(world, pos, world.getBlockState(pos));
                 if (!powered) {
                     world.scheduleTick(pos, this.getOppositeNeighbor(state).getBlock(), this.getDelay(state), -1);
                 }
@@ -274,7 +277,7 @@ public abstract class AbstractDirectionalComponent extends Block
     @Override
     public int getSignalStrength(final BlockAccess world, final BlockPos pos, final BlockState state, final BiomeFilter side) {
         // Emits only while active and only toward `facing`, at getStrongPower, which is 15.
-        return this.isActive(state) ? ((state.getValue(facing) == side) ? this.getStrongPower(world, pos, state) : 0) : 0;
+        return this.isActive(state) ? ((state.getValue(facing) == side.toDirection()) ? this.getStrongPower(world, pos, state) : 0) : 0;
     }
     
     @Override
@@ -288,7 +291,7 @@ public abstract class AbstractDirectionalComponent extends Block
     }
     
     public int getSidePower(final BlockAccess world, final BlockPos pos, final BlockState state) {
-        final BiomeFilter side = (BiomeFilter) state.getValue(facing);
+        final BiomeFilter side = BiomeFilter.of((Direction) state.getValue(facing));
         final BiomeFilter right = side.rotateY();
         final BiomeFilter left = side.rotateYCCW();
         // Stronger of the two horizontal neighbours at right angles to `facing`.

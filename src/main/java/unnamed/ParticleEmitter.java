@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Random;
 
 public class ParticleEmitter extends AbstractDirectionalComponent {
-	/** The repeater's horizontal facing: the same horizontal facing property the doors declare. */
-	public static NamedEnumMap facingKey = DoorBlock.FACING;
 	public static IntProperty ageKey = IntProperty.create(ComponentStrings.strings[0x620c & 0xa04], ~0x6f9a & 0x4891, 0x221d & 4);
 	public static BooleanProperty activeKey = BooleanProperty.create(ComponentStrings.strings[0x4353 & 0x2ea3]);
 	

@@ -610,6 +610,26 @@ public class BlocksJobsTest {
         assertSame(Blocks.REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
     }
 
+    /** A repeater facing away from a lever passes its signal on: turned on, a lamp in front of the repeater lights; its state as the terrain shows it reads without fault. */
+    @Test(timeout = 60000)
+    public void aRepeaterPassesALeversSignal() {
+        World world = new World(0L, false);
+        BlockPos lever = new BlockPos(0, 64, 0), repeater = lever.east(), lamp = repeater.east();
+        for (BlockPos floor : new BlockPos[] {lever.down(), repeater.down(), lamp.down()}) {
+            world.setBlockState(floor, Blocks.STONE.getDefaultState(), 3);
+        }
+        world.setBlockState(lamp, Blocks.REDSTONE_LAMP.getDefaultState(), 3);
+        world.setBlockState(repeater, Blocks.REPEATER.getDefaultState().with(AbstractDirectionalComponent.facing, Direction.WEST), 3);
+        world.setBlockState(lever, Blocks.LEVER.getDefaultState(), 3);
+        Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), new Player(world), Direction.UP, 0F, 0F, 0F);
+        for (int tick = 0; tick < 10; ++tick) {
+            world.tick();
+        }
+        assertSame(Blocks.POWERED_REPEATER, world.getBlockState(repeater).getBlock());
+        assertSame(Blocks.LIT_REDSTONE_LAMP, world.getBlockState(lamp).getBlock());
+        Blocks.POWERED_REPEATER.getActualState(world.getBlockState(repeater), world, repeater);
+    }
+
     /** A redstone torch lights the lamp beside it; the block it stands on powered (a lever turned on at its side), it goes out and so does the lamp. */
     @Test(timeout = 60000)
     public void aRedstoneTorchGoesOutOnAPoweredBlock() {
