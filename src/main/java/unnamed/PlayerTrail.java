@@ -18,6 +18,10 @@ public class PlayerTrail extends Entity2 {
     public PlayerTrail(World4 world, double x, double y, double z, EffectInstance stack) {
         this(world);
         this.stack = stack;
+        // The stack is watched (number 8, as the protocol has it), so a client's rocket knows its burst.
+        if (stack != null) {
+            this.dataWatcher.addObject(8, stack.copy());
+        }
         this.setPosition(x, y, z);
         int flight = 1;
         if (stack != null && stack.hasLore()) {
@@ -47,6 +51,16 @@ public class PlayerTrail extends Entity2 {
             this.world.setEntityState(this, (byte) 17);
             this.setDead();
         }
+    }
+
+    /** Status 17 on a client: the burst of the watched stack's fireworks. */
+    @Override
+    public void handleStatusUpdate(byte status) {
+        if (status == 17 && this.world.isRemote && this.dataWatcher.values.get(8) instanceof EffectInstance watched) {
+            CompoundTag fireworks = watched.hasLore() ? watched.getTagHolder().getCompound(MessageStrings.STRINGS[212]) : null;
+            ParticleApi.getInstance().particleManager.fireworkBurst(this.world, this.posX, this.posY, this.posZ, fireworks);
+        }
+        super.handleStatusUpdate(status);
     }
 
     @Override
