@@ -566,13 +566,19 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         });
     }
 
-    /** A player lies down in a bed: it is put on the bed. */
+    /** A player lies down in a bed: it is put on the bed and sleeps (the client's own player behind the sleep screen). */
     @Override
     public void accept(VisitableEntry cached) {
         this.onMain(() -> {
             Entity2 entity = this.world.getEntityById(cached.index);
             if (entity != null) {
                 entity.setPosition(cached.parent.getX() + 0.5D, cached.parent.getY() + 0.6875D, cached.parent.getZ() + 0.5D);
+                if (entity instanceof Player2 sleeper) {
+                    sleeper.sleeping = true;
+                    if (entity == this.client.player) {
+                        this.client.displayGuiScreen(new SleepScreen());
+                    }
+                }
             }
         });
     }
@@ -608,6 +614,12 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 entity.handleStatusUpdate((byte) 2);
             } else if (packet.action == 4) {
                 this.client.particleManager.emitParticleAtEntity(entity, ParticleType.CRIT);
+            } else if (packet.action == 2 && entity instanceof Player2 sleeper) {
+                // leaving the bed
+                sleeper.sleeping = false;
+                if (entity == this.client.player && this.client.currentScreen instanceof SleepScreen) {
+                    this.client.displayGuiScreen(null);
+                }
             } else if (packet.action == 5) {
                 this.client.particleManager.emitParticleAtEntity(entity, ParticleType.MAGIC_CRIT);
             }
