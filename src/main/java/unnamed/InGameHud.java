@@ -204,7 +204,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
-    /** Health hearts on the left over the hotbar and food on the right, from the icon sheet. */
+    /** Health hearts on the left over the hotbar and food on the right, from the icon sheet; under water the air over the food. */
     public void renderPlayerStats(ParticleApi mc, ClientPlayer player, int width, int height) {
         if (player.capabilities != null && player.capabilities.isCreativeMode) {
             return;
@@ -234,6 +234,16 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                 this.fillRect(fx, top, 52, 27, 9, 9);
             } else if (i * 2 + 1 == food) {
                 this.fillRect(fx, top, 61, 27, 9, 9);
+            }
+        }
+        if (mc.world.getBlockState(new BlockPos(player.posX, player.posY + player.getEyeHeight(), player.posZ)).getBlock().getMaterial() == Material.WATER) {
+            // the air row over the food while the eyes are under water: a bubble for each thirty of the
+            // player's air (300 full), the last one bursting as it runs out
+            int air = Math.max(0, player.getAir());
+            int whole = air / 30;
+            int bubbles = (air + 29) / 30;
+            for (int i = 0; i < bubbles; ++i) {
+                this.fillRect(right - i * 8 - 9, top - 10, i < whole ? 16 : 25, 18, 9, 9);
             }
         }
     }

@@ -479,6 +479,28 @@ public class RenderJobsTest {
         });
     }
 
+    /** With the player's eyes under water its air runs down as the client ticks, and the HUD draws the air row over the food. */
+    @Test(timeout = 60000)
+    public void underWaterTheAirRunsDown() throws Exception {
+        BlockPos eyes = new BlockPos(8, 66, 8);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            mc.player.setPosition(8.5D, 65.0D, 8.5D);
+            mc.world.setBlockState(eyes, Blocks.WATER.getDefaultState(), 2);
+        });
+        try {
+            AtomicReference<Integer> air = new AtomicReference<>(300);
+            for (int i = 0; i < 100 && air.get() >= 300; ++i) {
+                Thread.sleep(100);
+                JobsTest.onGameThread(() -> air.set(ParticleApi.getInstance().player.getAir()));
+            }
+            assertTrue("the air runs down", air.get() < 300);
+            JobsTest.onGameThread(() -> ParticleApi.getInstance().ingameGui.renderGameOverlay(0.0F));
+        } finally {
+            JobsTest.onGameThread(() -> ParticleApi.getInstance().world.setBlockState(eyes, Blocks.AIR.getDefaultState(), 2));
+        }
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
