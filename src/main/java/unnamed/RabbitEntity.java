@@ -4,11 +4,13 @@ package unnamed;
  * The rabbit: a small animal of the grass biomes' spawn lists that wanders, flees when hurt, breeds
  * and keeps to the surface of water.
  */
-public class RabbitEntity extends AbstractAerialMob {
+public class RabbitEntity extends AbstractAerialMob implements BiomeQuery {
 
     public RabbitEntity(World4 world) {
         super(world);
         this.setSize(0.6F, 0.7F);
+        // Its kind (0-5, 99 the killer), watched as number 18, which the first-commit renderer picks its texture by.
+        this.dataWatcher.addObject(18, Byte.valueOf((byte) 0));
         this.goalSelector.addGoal(1, new WanderGoal4(this));
         this.goalSelector.addGoal(2, new ValueSyncTask(this, 2.2));
         this.goalSelector.addGoal(3, new MateGoal(this, 0.8));
@@ -22,6 +24,41 @@ public class RabbitEntity extends AbstractAerialMob {
         super.applyEntityAttributes();
         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(3.0);
         this.getAttribute(EntityCodec.MOVEMENT_SPEED).setBaseValue(0.3);
+    }
+
+    public int getKind() {
+        return this.dataWatcher.getByte(18);
+    }
+
+    public void setKind(int kind) {
+        this.dataWatcher.updateObject(18, Byte.valueOf((byte) kind));
+    }
+
+    /**
+     * A new rabbit takes its group's kind (the first-commit group data IntHolder), else one of its
+     * place: white in snow, gold in the desert, else one of the four others.
+     */
+    @Override
+    public Tag2 onInitialSpawn(DifficultyInstance difficulty, Tag2 data) {
+        data = super.onInitialSpawn(difficulty, data);
+        if (!(data instanceof IntHolder)) {
+            Biome biome = this.world.getBiome(new BlockPos(this.posX, this.posY, this.posZ));
+            data = new IntHolder(biome.enableSnow ? 1 : biome.temperature >= 2.0F && biome.rainfall <= 0.0F ? 4 : new int[] {0, 2, 3, 5}[this.rand.nextInt(4)]);
+        }
+        this.setKind(((IntHolder) data).value);
+        return data;
+    }
+
+    @Override
+    public void writeToNBT(CompoundTag tag) {
+        super.writeToNBT(tag);
+        tag.putInt("RabbitType", this.getKind());
+    }
+
+    @Override
+    public void readFromNbt(CompoundTag tag) {
+        super.readFromNbt(tag);
+        this.setKind(tag.getInt("RabbitType"));
     }
 
     /** A young rabbit. */

@@ -596,6 +596,21 @@ public class WorldJobsTest {
         world.removeEntity(squid);
     }
 
+    /** Rabbits spawned as a group share their kind (the group data), which is saved with them. */
+    @Test(timeout = 120000)
+    public void aRabbitGroupSharesItsKind() {
+        Level3 world = server.levels[0];
+        RabbitEntity first = new RabbitEntity(world), second = new RabbitEntity(world);
+        Tag2 group = first.onInitialSpawn(world.getSpawnData(new BlockPos(0, 64, 0)), null);
+        second.onInitialSpawn(world.getSpawnData(new BlockPos(0, 64, 0)), group);
+        assertEquals(first.getKind(), second.getKind());
+        CompoundTag saved = new CompoundTag();
+        second.writeNbt(saved);
+        RabbitEntity read = new RabbitEntity(world);
+        read.readNbt(saved);
+        assertEquals(first.getKind(), read.getKind());
+    }
+
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
     @Test(timeout = 120000)
     public void sandAndGravelFallToTheGround() {
