@@ -6,8 +6,8 @@ import org.lwjgl.input.Mouse;
 /**
  * The keys and the mouse as they act in the world while no screen is shown: the mouse turns the
  * player's view and clicks attack, use and pick; the keys pause, open the chat, the inventory and
- * the player list, drop, pick the hotbar slot, take a screenshot and switch the debug screen and
- * the view. Every key pressed goes to the modules first (KeyTrigger).
+ * the player list, drop, pick the hotbar slot, take a screenshot and switch the debug screen, the
+ * view and the cinematic camera. Every key pressed goes to the modules first (KeyTrigger).
  */
 public class ClientInput {
     public ParticleApi client;
@@ -36,8 +36,18 @@ public class ClientInput {
         this.mouse.readDeltas();
         float sensitivity = this.client.options.mouseSensitivity * 0.6F + 0.2F;
         float factor = sensitivity * sensitivity * sensitivity * 8.0F;
-        this.client.player.turn(this.mouse.deltaX * factor, this.mouse.deltaY * factor * (this.client.options.invertMouse ? -1 : 1));
+        float yaw = this.mouse.deltaX * factor;
+        float pitch = this.mouse.deltaY * factor;
+        if (this.client.options.smoothCamera) {
+            yaw = this.smoothYaw.update(yaw, 0.05F * factor);
+            pitch = this.smoothPitch.update(pitch, 0.05F * factor);
+        }
+        this.client.player.turn(yaw, pitch * (this.client.options.invertMouse ? -1 : 1));
     }
+
+    /** The cinematic camera's filters of the mouse's turns. */
+    public SmoothedValue smoothYaw = new SmoothedValue();
+    public SmoothedValue smoothPitch = new SmoothedValue();
 
     /** The queued mouse and key events of a tick; once one opens a screen, the rest go to it. */
     public void processInput() {
@@ -89,6 +99,10 @@ public class ClientInput {
             Defaults.showDebug = !Defaults.showDebug;
         } else if (key == Keyboard.KEY_F5) {
             options.thirdPersonView = (options.thirdPersonView + 1) % 3;
+        } else if (key == options.smoothCameraKey.keyCode) {
+            options.smoothCamera = !options.smoothCamera;
+            this.smoothYaw.reset();
+            this.smoothPitch.reset();
         } else if (key == options.chatKey.keyCode) {
             this.client.displayGuiScreen(new ChatInputScreen(""));
         } else if (key == options.commandKey.keyCode) {

@@ -32,10 +32,13 @@ public class GameOptions {
     public KeyBinding2 inventoryKey = new KeyBinding2("key.inventory", Keyboard.KEY_E, "key.categories.inventory");
     public KeyBinding2 dropKey = new KeyBinding2("key.drop", Keyboard.KEY_Q, "key.categories.gameplay");
     public KeyBinding2 playerListKey = new KeyBinding2("key.playerlist", Keyboard.KEY_TAB, "key.categories.multiplayer");
-    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey, this.chatKey, this.commandKey, this.inventoryKey, this.dropKey, this.playerListKey));
+    public KeyBinding2 smoothCameraKey = new KeyBinding2("key.smoothCamera", Keyboard.KEY_F8, "key.categories.misc");
+    public List<KeyBinding2> keyBindings = new ArrayList<>(Arrays.asList(this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.sneakKey, this.sprintKey, this.attackKey, this.useKey, this.chatKey, this.commandKey, this.inventoryKey, this.dropKey, this.playerListKey, this.smoothCameraKey));
     /** The HUD hidden (F1), and the view: 0 from the eyes, 1 from behind, 2 from the front (F5). */
     public boolean hideGUI;
     public int thirdPersonView;
+    /** The cinematic camera (its key, F8): the mouse's turns ease in over the following frames. */
+    public boolean smoothCamera;
     /** The key bindings again, under the name the chest filter reads them by. */
     public GameOptions keys = this;
     /** The keys again, under the names the keystrokes display reads them by: its four movement cells, its two mouse cells and its wide bar. */

@@ -242,7 +242,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** In creative mode the pick key puts the block looked at in the held slot and tells the server; the drop key asks the server to drop the held stack; F5 steps the view. */
+    /** In creative mode the pick key puts the block looked at in the held slot and tells the server; the drop key asks the server to drop the held stack; F5 steps the view; F8 turns the cinematic camera on. */
     @Test(timeout = 60000)
     public void ebPickDropAndView() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -260,6 +260,9 @@ public class ClientJobsTest {
             client.input.keyPressed(Keyboard.KEY_F5);
             assertEquals((view + 1) % 3, client.options.thirdPersonView);
             client.options.thirdPersonView = view;
+            client.input.keyPressed(Keyboard.KEY_F8);
+            assertTrue(client.options.smoothCamera);
+            client.input.keyPressed(Keyboard.KEY_F8);
             client.controller.gameType = GameType.SURVIVAL;
         });
     }
