@@ -7,7 +7,6 @@ import com.google.common.collect.Ordering;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,21 +112,10 @@ public class StateDefinition {
             return this.definition.byValues.get(changed);
         }
 
+        /** The next value of the property, after the last the first (the first-commit state base's step). */
         @Override
         public BlockState cycle(Describable property) {
-            Comparable current = getValue(property);
-            Iterator<? extends Comparable<?>> it = property.getEntries().iterator();
-            Comparable first = null;
-            while (it.hasNext()) {
-                Comparable value = it.next();
-                if (first == null) {
-                    first = value;
-                }
-                if (value.equals(current)) {
-                    return withValue(property, it.hasNext() ? it.next() : first);
-                }
-            }
-            return this;
+            return withValue(property, (Comparable) AbstractCellMap.findNext(property.getEntries(), getValue(property)));
         }
     }
 }
