@@ -4,7 +4,7 @@ package unnamed;
  * Lit TNT: it hops up, falls, slows on the ground and goes off with a blast of size 4 when its
  * fuse (80 ticks unless the lighter shortens it) runs out. The one who lit it is the blast's source.
  */
-public class EntityStub extends Entity2 {
+public class EntityStub extends Entity2 implements Vehicle2 {
     public Entity2 igniter;
     /** Ticks left before it goes off. */
     public int fuse;
