@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,6 +23,25 @@ public abstract class AbstractProfileCache {
 
     public AbstractProfileCache(File file) {
         this.file = file;
+        this.readFile();
+    }
+
+    /** Reads back the entries its file holds (a JSON array of entry objects, the first-commit List<ServerDataHolder> type); a missing or broken file leaves the list empty. */
+    public void readFile() {
+        if (this.file == null || !this.file.isFile()) {
+            return;
+        }
+        ListParameterizedType type = new ListParameterizedType();
+        try (Reader reader = Files.newBufferedReader(this.file.toPath(), StandardCharsets.UTF_8)) {
+            List<ServerDataHolder> read = new GsonBuilder().registerTypeHierarchyAdapter(ServerDataHolder.class, new GsonDataAdapter(this, type)).create().fromJson(reader, type);
+            for (ServerDataHolder entry : read == null ? List.<ServerDataHolder>of() : read) {
+                if (entry != null && entry.getPayload() != null) {
+                    this.entries.put(this.getKey(entry.getPayload()), entry);
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            ParticleApi.logger.warn("Could not read " + this.file, e);
+        }
     }
 
     public abstract ServerDataHolder createEntry(JsonObject json);

@@ -23,8 +23,18 @@ public class UserCache extends ProfileList {
         return this.getProfile(name);
     }
 
+    /** The profile seen under the name; one never seen is looked up (its offline profile on an offline server) and kept. */
     public GameProfile findProfileByName(String name) {
-        return this.getProfile(name);
+        GameProfile profile = this.getProfile(name);
+        if (profile == null && ServerHolder.getInstance() != null) {
+            GameProfile[] found = new GameProfile[1];
+            ProfileUuidResolver.lookupProfiles(ServerHolder.getInstance(), java.util.List.of(name), new ProfileResultCollector(found));
+            profile = found[0];
+            if (profile != null) {
+                this.addEntry(profile);
+            }
+        }
+        return profile;
     }
 
     /** Every profile seen, as the whitelist command offers their names. */

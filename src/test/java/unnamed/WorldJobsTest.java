@@ -611,6 +611,18 @@ public class WorldJobsTest {
         assertEquals(first.getKind(), read.getKind());
     }
 
+    /** The server's lists read back the entries their files hold; the user cache finds a name it never saw. */
+    @Test(timeout = 120000)
+    public void theListsReadBackTheirFiles() {
+        java.io.File file = new java.io.File("target/world-bans-" + System.nanoTime() + ".json");
+        BannedIpList bans = new BannedIpList(file);
+        com.google.gson.JsonObject ban = new com.google.gson.JsonObject();
+        ban.addProperty("ip", "192.0.2.7");
+        bans.addEntry(bans.createEntry(ban));
+        assertTrue(new BannedIpList(file).hasEntry("192.0.2.7"));
+        assertEquals("Stranger", server.getRepository().findProfileByName("Stranger").getName());
+    }
+
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
     @Test(timeout = 120000)
     public void sandAndGravelFallToTheGround() {
