@@ -73,6 +73,7 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(Creeper.class, new PathCacheNavigator(this, new ModelEntity(), 0.4F));
         this.renderers.put(WanderingCreature.class, new ModelRenderer3(this));
         this.renderers.put(ResolvedEntry.class, new ExperienceOrbManager(this));
+        this.renderers.put(RabbitEntity.class, new BiomeProvider(this, new RabbitModel(), 0.3F));
         this.renderers.put(ActorEntity.class, new OverlayRenderer(this));
         this.renderers.put(StrikeEntity.class, new NoiseTrailRenderer(this));
         this.renderers.put(EntityFishHook.class, new FishingHookRenderer(this));

@@ -501,6 +501,22 @@ public class RenderJobsTest {
         }
     }
 
+    /** The rabbit, the wither, lit TNT and the firework rocket are drawn by their own renderers, not the box. */
+    @Test(timeout = 60000)
+    public void theRabbitWitherTntAndRocketHaveTheirRenderers() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RenderContext3 manager = mc.getRenderManager();
+            Entity2[] kinds = {new RabbitEntity(mc.world), new EntityState3(mc.world), new EntityStub(mc.world), new PlayerTrail(mc.world)};
+            Class[] renderers = {BiomeProvider.class, PartRenderer.class, PieceRenderer.class, ItemModelRenderer.class};
+            for (int i = 0; i < kinds.length; ++i) {
+                kinds[i].setPosition(8.5D, 65.0D, 11.5D);
+                assertSame(renderers[i], manager.getRenderer(kinds[i].getClass()).getClass());
+                manager.render(kinds[i], 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
