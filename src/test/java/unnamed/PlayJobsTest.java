@@ -268,4 +268,32 @@ public class PlayJobsTest {
                 .anyMatch(e -> e instanceof Entity3 item && item.getEntityData().lookup(10) != null && item.getEntityData().lookup(10).count == 3));
         quit();
     }
+
+    /** Sleeping: a bed the player places and uses at night puts it in bed (its client lies it down and opens the sleep screen), and the bed is its spawn point; the leave-bed button gets it up; lying again, the night is skipped. */
+    @Test(timeout = 240000)
+    public void aBedUsedAtNightPutsThePlayerToSleep() throws Exception {
+        ServerHolder server = play("sleep-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        BlockPos ground = new BlockPos(player.posX, player.posY - 1.0D, player.posZ).offset(Direction.SOUTH, 2);
+        BlockPos head = ground.up().offset(Direction.SOUTH);
+        Runnable useBed = () -> {
+            player.world.setTime(14000L);
+            player.connection.visit(new PositionPacket2(head, 1, null, 0.5F, 0.5F, 0.5F));
+        };
+        server.submitTask(() -> {
+            player.rotationYaw = 0.0F;
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(355), 1);
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("no bed", () -> player.world.getBlockState(head).getBlock() == Blocks.BED);
+        server.submitTask(useBed).get();
+        NetJobsTest.waitFor("the client is not in bed", () -> client.currentScreen instanceof SleepScreen && client.player.isPlayerSleeping());
+        assertEquals(head, player.spawnPoint);
+        JobsTest.onGameThread(() -> client.currentScreen.actionPerformed((GuiButton) client.currentScreen.buttons.get(0)));
+        NetJobsTest.waitFor("the player did not get up", () -> !player.sleeping && client.currentScreen == null && !client.player.isPlayerSleeping());
+        server.submitTask(useBed).get();
+        NetJobsTest.waitFor("the night was not skipped", () -> !player.sleeping && player.world.getWorldTime() % 24000L < 1000L);
+        quit();
+    }
 }
