@@ -4,9 +4,11 @@ import org.lwjgl.input.Keyboard;
 
 /**
  * The chat line the player types in a world (the chat and command keys open it): Enter sends the
- * line to the server (a command is a line that starts with a slash), Esc closes it unsent.
+ * line to the server (a command is a line that starts with a slash), Esc closes it unsent. A click
+ * on a chat line's clickable part acts by its action: a command runs, a suggestion fills the line,
+ * a link asks first (ItemPanel), a file (a screenshot) opens.
  */
-public class ChatInputScreen extends BaseScreen {
+public class ChatInputScreen extends BaseScreen implements FlagCallback {
     public String defaultText;
     public SearchBox inputBox;
 
@@ -51,6 +53,65 @@ public class ChatInputScreen extends BaseScreen {
         } else {
             this.inputBox.keyTyped(typedChar, keyCode);
         }
+    }
+
+    /** The link the question is asked for. */
+    public String link;
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int button) {
+        NamedKey click = button == 0 ? this.clickAt(mouseX, mouseY) : null;
+        if (click == null) {
+            super.mouseClicked(mouseX, mouseY, button);
+        } else if (click.getKind() == Alignment.EXECUTE) {
+            this.mc.player.sendChatMessage(click.getValue());
+        } else if (click.getKind() == Alignment.SUGGEST) {
+            this.inputBox.setText(click.getValue());
+        } else if (click.getKind() == Alignment.URL) {
+            this.link = click.getValue();
+            this.mc.displayGuiScreen(new ItemPanel(this, this.link, 0, false));
+        } else if (click.getKind() == Alignment.FILE) {
+            open(new java.io.File(click.getValue()).toURI());
+        }
+    }
+
+    /** The link question's answer: yes opens the link; the chat line shows again. */
+    @Override
+    public void onUpdate(boolean yes, int id) {
+        if (yes) {
+            open(java.net.URI.create(this.link));
+        }
+        this.mc.displayGuiScreen(this);
+    }
+
+    public static void open(java.net.URI uri) {
+        try {
+            java.awt.Desktop.getDesktop().browse(uri);
+        } catch (Exception | Error e) {
+            ParticleApi.logger.error("Couldn't open link " + uri, e);
+        }
+    }
+
+    /** The click action of the chat line's part under the mouse, as the HUD lays the shown lines out (the newest at the bottom); null for none. */
+    public NamedKey clickAt(int mouseX, int mouseY) {
+        InGameHud hud = this.mc.ingameGui;
+        int index = (this.height - 40 - mouseY) / 9;
+        if (mouseY >= this.height - 40 || index >= 10 || index >= hud.chatLines.size() || hud.updateCounter - hud.chatLines.get(index).getHash() >= 200) {
+            return null;
+        }
+        int x = 2;
+        for (ElementChain part : hud.chatLines.get(index).getOwner()) {
+            x += this.fontRenderer.getStringWidth(part.getName());
+            if (mouseX < x) {
+                for (Preferences style = part.getContext(); style != null; style = style.parent) {
+                    if (style.clickEvent != null) {
+                        return style.clickEvent;
+                    }
+                }
+                return null;
+            }
+        }
+        return null;
     }
 
     @Override

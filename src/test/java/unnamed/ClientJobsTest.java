@@ -125,6 +125,31 @@ public class ClientJobsTest {
         });
     }
 
+    /** A click on a chat line's command runs it; on its link the link question (ItemPanel) opens, whose cancel brings the chat line back. */
+    @Test(timeout = 60000)
+    public void caAChatLinesClickActs() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            TextComponent2 command = new TextComponent2("help");
+            command.getContext().setClickEvent(new NamedKey(Alignment.EXECUTE, "/help"));
+            client.ingameGui.handle(command);
+            client.displayGuiScreen(new ChatInputScreen(""));
+            ChatInputScreen chat = (ChatInputScreen) client.currentScreen;
+            sent();
+            chat.mouseClicked(4, chat.height - 44, 0);
+            assertTrue(sentOne(StringNode.class));
+            TextComponent2 link = new TextComponent2("site");
+            link.getContext().setClickEvent(new NamedKey(Alignment.URL, "http://127.0.0.1/"));
+            client.ingameGui.handle(link);
+            chat.mouseClicked(4, chat.height - 44, 0);
+            assertTrue(client.currentScreen instanceof ItemPanel);
+            client.currentScreen.drawScreen(0, 0, 0.0F);
+            ((ItemPanel) client.currentScreen).handleButton(new GuiButton(1, 0, 0, 1, 1, ""));
+            assertTrue(client.currentScreen == chat);
+            client.displayGuiScreen(null);
+        });
+    }
+
     /**
      * A chest the server opens shows as the chest screen; a furnace as the furnace screen, which takes
      * the window's items and shows its cooking progress; a dispenser or dropper as its 3x3 grid; an anvil as the anvil screen; at no health
