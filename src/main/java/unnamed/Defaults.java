@@ -499,8 +499,10 @@ public class Defaults {
         passFlag = flag;
     }
 
+    /** The shadow pass's step after its camera pass: the partial tick is kept and the light's camera is set (ShaderCore.setShadowCamera). */
     public static void setPartialTicks(float ticks) {
         partialTicks = ticks;
+        ShaderCore.setShadowCamera(ticks);
     }
 
     public static void setDepthState(boolean mask) {

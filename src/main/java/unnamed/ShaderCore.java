@@ -5,13 +5,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.stream.Collectors;
 
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.EXTFramebufferObject;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 import org.lwjgl.opengl.GL14;
 import org.lwjgl.opengl.GL20;
+import org.lwjgl.util.vector.Matrix4f;
 
 /**
  * The shader pack's programs, in the plainest working form: each of the pipeline's 41 program slots
@@ -19,6 +23,9 @@ import org.lwjgl.opengl.GL20;
  * NAME.fsh, compiled and linked, with its uniforms located by ShaderUniforms. The gbuffers programs draw
  * straight into the frame; the composite passes and the final pass are then drawn over a copy of the
  * frame (colour on unit 0, depth on unit 1). A slot whose files the pack lacks stays 0.
+ * A pack with a shadow program gets the shadow framebuffer (a depth and a colour texture) that
+ * RenderPipeline.renderTimed draws the terrain and entities into from the light's camera before each
+ * frame; the programs read it on units 4 and 5 (depth) and 13 (colour), with the light's matrices.
  */
 public class ShaderCore {
     // The slots the frame's steps use besides RenderPipeline's hooks (terrain 7, water 12,
@@ -35,6 +42,16 @@ public class ShaderCore {
     public static long startTime = System.currentTimeMillis();
     /** The frame's camera position, as the programs read it. */
     public static double cameraX, cameraY, cameraZ;
+    public static int SHADOW = 30;
+    /** The shadow map's size, and the half width and depth of the box the light's camera sees around the player. */
+    public static int shadowMapSize = 1024;
+    public static float shadowDistance = 80.0F;
+    /** What the shadow pass draws for (its camera pass); the light's camera then replaces the view (setShadowCamera). */
+    public static ItemOwner shadowOwner = new ItemOwner();
+    public static float sunAngle, shadowAngle;
+    /** The camera's and the light's projection and view, each with its inverse, as the programs read them. */
+    public static Matrix4f[] matrices = new Matrix4f[8];
+    public static FloatBuffer matrixBuffer = BufferUtils.createFloatBuffer(16);
 
     /**
      * The program name of a slot: the names stand in the shader table's program list (slot 1 on),
@@ -68,6 +85,90 @@ public class ShaderCore {
                     uniforms[slot] = new ShaderUniforms(Defaults.programIds[slot]);
                 }
             }
+        }
+        if (Defaults.programIds[SHADOW] != 0 && Defaults.fboId == 0) {
+            setupShadowFramebuffer();
+        }
+        // the shadow pass runs each frame while the pack has a shadow program (one depth texture)
+        Defaults.glMinor = Defaults.programIds[SHADOW] != 0 ? 1 : 0;
+    }
+
+    /** The shadow framebuffer: a depth texture and a colour texture of the shadow map's size. */
+    public static void setupShadowFramebuffer() {
+        int size = shadowMapSize;
+        int bound = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
+        Defaults.fboWidth = Defaults.fboHeight = size;
+        int depth = TextureUtil.getTextureId();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, depth);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_DEPTH_COMPONENT, size, size, 0, GL11.GL_DEPTH_COMPONENT, GL11.GL_FLOAT, (FloatBuffer) null);
+        int colour = TextureUtil.getTextureId();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, colour);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA8, size, size, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, (java.nio.ByteBuffer) null);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, bound);
+        Defaults.textureIds.put(0, depth).put(1, depth);
+        Defaults.renderTextureIds.put(0, colour).put(1, colour);
+        Defaults.colorTextureCount = 1;
+        Defaults.drawBufferCount.clear();
+        Defaults.drawBufferCount.put(EXTFramebufferObject.GL_COLOR_ATTACHMENT0_EXT).flip();
+        Defaults.fboId = EXTFramebufferObject.glGenFramebuffersEXT();
+    }
+
+    /**
+     * The light's camera for the shadow pass: the shadow map's viewport, a box of shadowDistance
+     * around the player seen straight along the light, the sun by day and the moon by night (the sun
+     * rises in the east, +x); the matrices are kept for the programs.
+     */
+    public static void setShadowCamera(float partialTicks) {
+        ParticleApi mc = ParticleApi.getInstance();
+        float celestial = mc.world == null ? 0.0F : mc.world.getCelestialAngle(partialTicks);
+        sunAngle = (celestial + 0.25F) % 1.0F;
+        shadowAngle = sunAngle < 0.5F ? sunAngle : sunAngle - 0.5F;
+        GL11.glViewport(0, 0, Defaults.fboWidth, Defaults.fboHeight);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(-shadowDistance, shadowDistance, -shadowDistance, shadowDistance, 0.05D, 256.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -100.0F);
+        GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef((0.25F - shadowAngle) * 360.0F, 0.0F, 0.0F, 1.0F);
+        keepMatrices(4);
+        // the pass draws the terrain over a reset view (GlStateCache.resetMatrix), so the light's view
+        // goes into the projection and the view is left plain
+        matrixBuffer.clear();
+        matrices[6].store(matrixBuffer);
+        matrixBuffer.flip();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glMultMatrix(matrixBuffer);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+    }
+
+    /** Keeps GL's projection and view now at index and index + 2, their inverses after each. */
+    public static void keepMatrices(int index) {
+        int[] modes = {GL11.GL_PROJECTION_MATRIX, GL11.GL_MODELVIEW_MATRIX};
+        for (int i = 0; i < 2; i++) {
+            matrixBuffer.clear();
+            GL11.glGetFloat(modes[i], matrixBuffer);
+            Matrix4f matrix = new Matrix4f();
+            matrix.load(matrixBuffer);
+            matrices[index + 2 * i] = matrix;
+            matrices[index + 2 * i + 1] = Matrix4f.invert(matrix, null);
+        }
+    }
+
+    public static void setMatrix(int location, Matrix4f matrix) {
+        if (location >= 0 && matrix != null) {
+            matrixBuffer.clear();
+            matrix.store(matrixBuffer);
+            matrixBuffer.flip();
+            GL20.glUniformMatrix4(location, false, matrixBuffer);
         }
     }
 
@@ -166,17 +267,53 @@ public class ShaderCore {
             GL20.glUniform1i(u.uniformLocation040, (int) (mc.world.getWorldTime() % 24000L));
             GL20.glUniform1f(u.uniformLocation054, mc.world.rainStrength);
         }
+        GL20.glUniform1i(u.uniformLocation027, 4);
+        GL20.glUniform1i(u.uniformLocation058, 4);
+        GL20.glUniform1i(u.uniformLocation011, 4);
+        GL20.glUniform1i(u.uniformLocation032, 5);
+        GL20.glUniform1i(u.uniformLocation023, 13);
+        GL20.glUniform1i(u.uniformLocation015, 13);
+        GL20.glUniform1f(u.uniformLocation005, sunAngle);
+        GL20.glUniform1f(u.uniformLocation045, shadowAngle);
+        setMatrix(u.uniformLocation074, matrices[0]);
+        setMatrix(u.uniformLocation021, matrices[1]);
+        setMatrix(u.uniformLocation048, matrices[2]);
+        setMatrix(u.uniformLocation003, matrices[3]);
+        setMatrix(u.uniformLocation072, matrices[4]);
+        setMatrix(u.uniformLocation067, matrices[5]);
+        setMatrix(u.uniformLocation022, matrices[6]);
+        setMatrix(u.uniformLocation066, matrices[7]);
         entityColor.setProgram(Defaults.programIds[slot]);
         entityColor.set(Defaults.entityColor[0], Defaults.entityColor[1], Defaults.entityColor[2], Defaults.entityColor[3]);
         entityId.setProgram(Defaults.programIds[slot]);
         entityId.setValue(Defaults.defaultState);
     }
 
-    /** The frame begins: the camera position the programs read. */
+    /**
+     * The frame begins, its camera set: the camera position and matrices the programs read; with a
+     * shadow program the shadow pass draws the shadow map (RenderPipeline.renderTimed), which is then
+     * bound for the frame's programs.
+     */
     public static void beginRender(double x, double y, double z) {
         cameraX = x;
         cameraY = y;
         cameraZ = z;
+        keepMatrices(0);
+        ParticleApi mc = ParticleApi.getInstance();
+        if (Defaults.enabled && Defaults.fboId != 0 && Defaults.programIds[SHADOW] != 0 && mc.world != null) {
+            Defaults.screenWidth = mc.displayWidth;
+            Defaults.screenHeight = mc.displayHeight;
+            RenderPipeline.renderTimed(shadowOwner, 0, mc.partialTicks, System.nanoTime());
+            // the frame's frustum is the camera's again (the shadow pass read the light's)
+            PageStore.current();
+            GL13.glActiveTexture(GL13.GL_TEXTURE4);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, Defaults.textureIds.get(0));
+            GL13.glActiveTexture(GL13.GL_TEXTURE5);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, Defaults.textureIds.get(1));
+            GL13.glActiveTexture(GL13.GL_TEXTURE13);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, Defaults.renderTextureIds.get(0));
+            GL13.glActiveTexture(GlStateCache.getActiveTextureUnit());
+        }
     }
 
     /** The opaque world is drawn: the deferred passes (slots 33 to 40) over a copy of the frame. */

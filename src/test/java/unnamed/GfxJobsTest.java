@@ -271,6 +271,51 @@ public class GfxJobsTest {
         });
     }
 
+    /** In a world, a chosen pack with a shadow program draws the terrain into its shadow map from the light's camera before each frame. */
+    @Test(timeout = 240000)
+    public void aPackShadowProgramDrawsTheShadowMap() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            try {
+                File shaders = new File(Defaults.jarFile, "shade/shaders");
+                shaders.mkdirs();
+                java.nio.file.Files.write(new File(shaders, "shadow.vsh").toPath(), "#version 120\nvoid main() { gl_Position = ftransform(); }\n".getBytes());
+                java.nio.file.Files.write(new File(shaders, "shadow.fsh").toPath(), "#version 120\nvoid main() { gl_FragData[0] = vec4(1.0); }\n".getBytes());
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            client.displayGuiScreen(new LauncherScreen(null, null));
+            Defaults.setStatus("shade");
+            Defaults.refresh();
+            assertTrue(Defaults.programIds[ShaderCore.SHADOW] != 0 && Defaults.fboId != 0);
+            client.displayGuiScreen(null);
+        });
+        PlayJobsTest.play("shadow-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        float[] nearest = {1.0F};
+        java.nio.FloatBuffer depth = org.lwjgl.BufferUtils.createFloatBuffer(ShaderCore.shadowMapSize * ShaderCore.shadowMapSize);
+        NetJobsTest.waitFor("the shadow map stayed empty", () -> {
+            try {
+                JobsTest.onGameThread(() -> {
+                    int bound = org.lwjgl.opengl.GL11.glGetInteger(org.lwjgl.opengl.GL11.GL_TEXTURE_BINDING_2D);
+                    org.lwjgl.opengl.GL11.glBindTexture(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, Defaults.textureIds.get(0));
+                    org.lwjgl.opengl.GL11.glGetTexImage(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, 0, org.lwjgl.opengl.GL11.GL_DEPTH_COMPONENT, org.lwjgl.opengl.GL11.GL_FLOAT, depth);
+                    org.lwjgl.opengl.GL11.glBindTexture(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, bound);
+                    for (int i = 0; i < depth.capacity(); i += 97) {
+                        nearest[0] = Math.min(nearest[0], depth.get(i));
+                    }
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return nearest[0] < 1.0F;
+        });
+        JobsTest.onGameThread(() -> {
+            Defaults.setStatus(Defaults.PLACEHOLDER_KEY);
+            Defaults.refresh();
+        });
+        PlayJobsTest.quit();
+    }
+
     /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
     @Test(timeout = 240000)
     public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
