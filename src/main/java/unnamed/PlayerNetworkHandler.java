@@ -357,12 +357,14 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(NodeVisitor packet) {
     }
 
-    /** Sneaking and sprinting start and stop; the leave-bed button wakes the player; the inventory key on a horse opens its inventory. */
+    /** Sneaking and sprinting start and stop (sneaking gets a rider off); the leave-bed button wakes the player; the inventory key on a horse opens its inventory. */
     @Override
     public void visit(SimplePacket packet) {
         this.schedule(() -> {
             if (packet.getRegistry() == PacketAction.STOP_SLEEPING && this.player instanceof Animal sleeper) {
                 sleeper.wakeUp();
+            } else if (packet.getRegistry() == PacketAction.START_SNEAKING && this.player.ridingEntity != null) {
+                this.player.mountEntity(null);
             } else if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
                 this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
             } else if (packet.getRegistry() == PacketAction.OPEN_INVENTORY && this.player.ridingEntity instanceof ChunkSource2 horse) {

@@ -144,6 +144,13 @@ public class RotatableEntity extends Player implements ItemListener {
         this.sendToWatchers(new NamedEntryList(this.entityId, watched));
     }
 
+    /** Gets on the vehicle (or off, null): the player's client and those who see it are told (the attach packet). */
+    @Override
+    public void mountEntity(Entity2 other) {
+        super.mountEntity(other);
+        this.sendToWatchers(new AttachData(this, other));
+    }
+
     /** The packet to the player and to the players whose clients show it. */
     public void sendToWatchers(Codec packet) {
         if (this.world instanceof Level3 level && level.entityTracker.trackerMap.lookup(this.entityId) != null) {
