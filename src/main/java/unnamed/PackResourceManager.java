@@ -51,7 +51,12 @@ public class PackResourceManager implements EventListenerSet {
 
     public ResourceSource open(ResourceLoader2 pack, ResourceLocation location) {
         ResourceLocation metadata = new ResourceLocation(location.getNamespace(), location.getPath() + ".mcmeta");
-        return new JsonMetadataResource(pack.getName(), location, pack.getInputStream(location), pack.resourceExists(metadata) ? pack.getInputStream(metadata) : null, this.metadataSerializer);
+        java.io.InputStream stream = pack.getInputStream(location);
+        if (ResourceManager.getLogger().isDebugEnabled()) {
+            // with debug logging a stream that is never closed tells where it was opened
+            stream = new TracingInputStream(stream, location, pack.getName());
+        }
+        return new JsonMetadataResource(pack.getName(), location, stream, pack.resourceExists(metadata) ? pack.getInputStream(metadata) : null, this.metadataSerializer);
     }
 
     /** The resource from every pack that holds it, in load order. */
