@@ -19,7 +19,7 @@ public class AnvilScreen extends ContainerScreen {
         this.anvil = (SessionContainer) this.container;
     }
 
-    /** The name typed for the result. */
+    /** The name typed for the result: it keeps the keys while the screen is open (a click on a slot does not take them). */
     public SearchBox nameField;
 
     @Override
@@ -41,12 +41,6 @@ public class AnvilScreen extends ContainerScreen {
         } else {
             super.keyTyped(typedChar, keyCode);
         }
-    }
-
-    @Override
-    public void mouseClicked(int mouseX, int mouseY, int button) {
-        super.mouseClicked(mouseX, mouseY, button);
-        this.nameField.mouseClicked(mouseX, mouseY, button);
     }
 
     @Override

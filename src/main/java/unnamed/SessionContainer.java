@@ -69,7 +69,7 @@ public class SessionContainer extends SlotManager {
     @Override
     public EffectInstance getStackInSlot(Player2 player, int index) {
         PathStep slot = (PathStep) this.slotList.get(index);
-        if (slot == null || !slot.isActive()) {
+        if (slot == null || !slot.isActive() || slot.getStack() == null) {
             return null;
         }
         EffectInstance stack = slot.getStack();
