@@ -316,6 +316,31 @@ public class GfxJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** With dynamic lights on, a torch in the player's hand lights the terrain around the player: the block renderer's light there takes the torch's level. */
+    @Test(timeout = 240000)
+    public void aHeldTorchLightsTheTerrainAround() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        client.options.ofDynamicLights = 2;
+        PlayJobsTest.play("lights-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        NetJobsTest.waitFor("the world did not show", () -> client.currentScreen == null && client.player != null);
+        int[] light = new int[2];
+        NetJobsTest.waitFor("the held torch gave no light", () -> {
+            try {
+                JobsTest.onGameThread(() -> {
+                    client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Blocks.TORCH);
+                    BlockPos pos = new BlockPos(MathUtil.floor(client.player.posX) + 2, MathUtil.floor(client.player.posY), MathUtil.floor(client.player.posZ));
+                    light[0] = client.world.getLightLevel(pos, 0) & 0xFF;
+                    light[1] = client.getBlockRenderer().lightAt(client.world, pos) & 0xFF;
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return SourceReader.activeCount() > 0 && light[1] > light[0];
+        });
+        client.options.ofDynamicLights = 3;
+        PlayJobsTest.quit();
+    }
+
     /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
     @Test(timeout = 240000)
     public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
