@@ -71,8 +71,8 @@ public class ConfigScreen extends AbstractOverlayScreen {
 
     @Override
     public void initLayout() {
-        // 350 by 250, or less on a small window, centred
-        final float width = Math.min(350.0F, this.scaledWidth - 20.0F);
+        // 480 by 250 (the profile list and three columns of module tiles), or less on a small window, centred
+        final float width = Math.min(480.0F, this.scaledWidth - 20.0F);
         final float height = Math.min(250.0F, this.scaledHeight - 20.0F);
         this.getButton().setBounds(this.scaledWidth / 2.0F - width / 2.0F, this.scaledHeight / 2.0F - height / 2.0F, width, height);
     }

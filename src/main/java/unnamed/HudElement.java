@@ -45,7 +45,7 @@ public class HudElement extends ScreenBase {
     /** The address of the server the player is on; empty in a world of its own. */
     public String getAddress() {
         ServerEntry server = ParticleApi.getInstance().getServerInfo();
-        return server == null ? "" : server.resolvedAddress;
+        return server == null || server.resolvedAddress == null ? "" : server.resolvedAddress;
     }
 
     /** The port of the server the player is on; 0 in a world of its own. */
