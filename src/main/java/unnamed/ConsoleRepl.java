@@ -3,9 +3,19 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+/**
+ * The expression parser's console, a program of its own: java -cp (the client's class path)
+ * unnamed.ConsoleRepl reads an expression a line and prints its value, until an empty line.
+ */
 public class ConsoleRepl {
     public OrbRenderer engine;
     public EllipsoidOreFeature parser;
+
+    /** The entry the Java launcher calls; the loop stands under the console's own name. */
+    public static void main(String[] args) {
+        runConsole(args);
+    }
+
     public static void runConsole(String[] args){
         ValueBuilder commandEngine = new ValueBuilder(null);
         while (true) {

@@ -341,6 +341,23 @@ public class GfxJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** The expression parser's console, started as its own program, prints the value of the expression typed. */
+    @Test(timeout = 60000)
+    public void theExpressionConsolePrintsAValue() throws Exception {
+        java.io.InputStream in = System.in;
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        try {
+            System.setIn(new java.io.ByteArrayInputStream("(4 - 1) * 2 + 1\n".getBytes()));
+            System.setOut(new java.io.PrintStream(printed, true));
+            ConsoleRepl.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        assertEquals("7.0", printed.toString().trim());
+    }
+
     /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
     @Test(timeout = 240000)
     public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
