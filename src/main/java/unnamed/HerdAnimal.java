@@ -11,7 +11,7 @@ import java.util.Set;
  * where it lands. Both constructors must set the same defaults for persistent, stepCount and
  * moveSpeed.
  */
-public class HerdAnimal extends Entity2 {
+public class HerdAnimal extends Entity2 implements Level2 {
     public int ticks;
     public ModeSwitchTable target;
     public BlockState behavior;
