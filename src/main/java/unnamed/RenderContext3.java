@@ -83,6 +83,7 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(SteeringAgent.class, new ItemModelRenderer(this, Items.ENDER_EYE, itemRenderer));
         this.renderers.put(ParticleSpawnerEntity.class, new ItemModelRenderer(this, ActionBase.fromId(344), itemRenderer));
         this.renderers.put(SilverfishEntity.class, new ItemModelRenderer(this, Items.EXPERIENCE_BOTTLE, itemRenderer));
+        this.renderers.put(Entity3.class, new DroppedItemRenderer(this, itemRenderer));
         this.renderers.put(PlayerTrail.class, new ItemModelRenderer(this, Items.FIREWORKS, itemRenderer));
         this.renderers.put(ProfileRef.class, new ItemModelRenderer(this, Items.FIRE_CHARGE, itemRenderer));
         this.renderers.put(SteeringEntity.class, new ButtonFactory(this, itemRenderer));
