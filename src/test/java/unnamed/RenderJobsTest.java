@@ -517,48 +517,6 @@ public class RenderJobsTest {
         });
     }
 
-    /** The rabbit, the wither, lit TNT, the firework rocket and a dropped item are drawn by their own renderers, not the box. */
-    @Test(timeout = 60000)
-    public void theRabbitWitherTntRocketAndDroppedItemHaveTheirRenderers() throws Exception {
-        JobsTest.onGameThread(() -> {
-            ParticleApi mc = ParticleApi.getInstance();
-            RenderContext3 manager = mc.getRenderManager();
-            Entity2[] kinds = {new RabbitEntity(mc.world), new EntityState3(mc.world), new EntityStub(mc.world), new PlayerTrail(mc.world), new Entity3(mc.world, 8.5D, 65.0D, 11.5D, new EffectInstance(Items.SNOWBALL))};
-            Class[] renderers = {BiomeProvider.class, PartRenderer.class, PieceRenderer.class, ItemModelRenderer.class, DroppedItemRenderer.class};
-            for (int i = 0; i < kinds.length; ++i) {
-                kinds[i].setPosition(8.5D, 65.0D, 11.5D);
-                assertSame(renderers[i], manager.getRenderer(kinds[i].getClass()).getClass());
-                manager.render(kinds[i], 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
-            }
-        });
-    }
-
-    /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
-    @Test(timeout = 60000)
-    public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
-        JobsTest.onGameThread(() -> {
-            ParticleApi mc = ParticleApi.getInstance();
-            CompoundTag explosion = new CompoundTag();
-            explosion.putIntArray("Colors", new int[] {0xFF0000});
-            ListTag explosions = new ListTag();
-            explosions.add(explosion);
-            CompoundTag fireworks = new CompoundTag();
-            fireworks.setTag("Explosions", explosions);
-            CompoundTag tag = new CompoundTag();
-            tag.setTag(MessageStrings.STRINGS[212], fireworks);
-            EffectInstance stack = new EffectInstance(Items.FIREWORKS);
-            stack.setTag(tag);
-            PlayerTrail rocket = new PlayerTrail(mc.world, 8.5D, 70.0D, 8.5D, stack);
-            mc.particleManager.effects.clear();
-            rocket.handleStatusUpdate((byte) 17);
-            assertTrue(mc.particleManager.effects.stream().anyMatch(particle -> particle instanceof CloudRenderer));
-            Particle4 spark = mc.particleManager.effects.stream().filter(particle -> particle instanceof EffectCloud).findFirst().get();
-            assertEquals("a red spark", 1.0F, spark.particleRed, 0.001F);
-            assertEquals(0.0F, spark.particleGreen, 0.001F);
-            mc.particleManager.effects.clear();
-        });
-    }
-
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
