@@ -134,7 +134,7 @@ public class ColorConfig
         grassColorizer = new ResultResolver();
         foliageColorizer = new FoliageColorizer();
         pineColorizer = new PineColorizer();
-        birchColorizer = new BirchColorizer();
+        birchColorizer = new DelegatingInputHandler();
         waterColorizer = new WaterColorizer();
     }
 

@@ -16,7 +16,7 @@ import javax.imageio.ImageIO;
  * gives one colour everywhere. Palettes of one row are also read by index (redstone power,
  * durability, experience orbs). Block colormaps carry the blocks they tint.
  */
-public class ColorEntry implements BlockColorizer {
+public class ColorEntry implements Evaluator {
     public static String[] FORMATS = {"vanilla", "grid", "fixed"};
     public static Random random = new Random();
 
@@ -151,6 +151,15 @@ public class ColorEntry implements BlockColorizer {
 
     public boolean isColorConstant() {
         return this.format.equals("fixed");
+    }
+
+    /** As the evaluator the birch leaves' tint hands on to (DelegatingInputHandler): ready while its colour is one. */
+    public boolean isReady() {
+        return this.isColorConstant();
+    }
+
+    public int evaluate(BlockAccess world, BlockPos pos) {
+        return this.getColor(world, pos);
     }
 
     public int getColor(BlockAccess world, BlockPos pos) {

@@ -21,7 +21,7 @@ public class CommandHandler4 extends CommandBase {
             args,
             new String[]{
                SharedStringPool.values[0x5797 & 0x3bf],
-               StringPool.values[0x46be & ~0x7501]
+               BanListStrings.values[0x46be & ~0x7501]
             }
          )
          : null;
@@ -53,7 +53,7 @@ public class CommandHandler4 extends CommandBase {
    public void execute(CommandSender user, String[] args) {
       // The length check comes before args[0], so an empty argument array takes the
       // second-registry branch instead of throwing.
-      if (args.length >= (0xa59 & 0x3101) && args[0 & 0].equalsIgnoreCase(StringPool.values[0x22be & ~0x2800])) {
+      if (args.length >= (0xa59 & 0x3101) && args[0 & 0].equalsIgnoreCase(BanListStrings.values[0x22be & ~0x2800])) {
          // Sends the entry count, then the joined names. length & -1 is just length.
          user.sendMessage(
             new FormattedMessage(
@@ -107,7 +107,7 @@ public class CommandHandler4 extends CommandBase {
 
    @Override
    public String getName() {
-      return StringPool.values[0x12bd & ~0x3043];
+      return BanListStrings.values[0x12bd & ~0x3043];
    }
 
    @Override
@@ -118,6 +118,6 @@ public class CommandHandler4 extends CommandBase {
 
    @Override
    public String getUsage(CommandSender user) {
-      return StringPool.values[~0x7d42 & 0x3abf];
+      return BanListStrings.values[~0x7d42 & 0x3abf];
    }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Holds the evaluator that DelegatingInputHandler hands its work to; while none is set, the
- * handler is ready and answers with its own fallback.
+ * The evaluator that DelegatingInputHandler (the birch leaves' tint) hands its work to: a resource
+ * pack's birch colormap; while none is loaded, the handler is ready and answers with the fixed birch
+ * colour.
  */
 public class DelegateProvider {
-    public static Evaluator delegate;
-
     public static Evaluator getDelegate() {
-        return delegate;
+        return ColorConfig.getBirchColors();
     }
 }

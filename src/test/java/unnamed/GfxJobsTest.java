@@ -358,6 +358,36 @@ public class GfxJobsTest {
         assertEquals("7.0", printed.toString().trim());
     }
 
+    /** With custom colours on, the birch leaves take a chosen pack's birch colormap, through the first-commit birch tint; without one, the fixed birch colour. */
+    @Test(timeout = 60000)
+    public void theBirchLeavesTakeAPacksBirchColormap() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                assertTrue(ColorConfig.birchColorizer instanceof DelegatingInputHandler);
+                assertEquals(0x80A755, ColorConfig.birchColorizer.getColor(null, new BlockPos(0, 64, 0)));
+                File zip = new File(client.resourcePackRepository.getDirectory(), "birch.zip");
+                String image = "assets/minecraft/" + StringPool.STRINGS[620] + StringPool.STRINGS[625];
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"birch\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry(image));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+                    out.putNextEntry(new ZipEntry(image.replace(".png", ".properties")));
+                    out.write("format=fixed\ncolor=123456\n".getBytes());
+                }
+                client.options.ofCustomColors = true;
+                client.resourcePackRepository.selectByName(java.util.List.of("birch.zip"));
+                client.reloadResources();
+                assertEquals(0x123456, ColorConfig.birchColorizer.getColor(null, new BlockPos(0, 64, 0)));
+                client.resourcePackRepository.selectByName(java.util.List.of());
+                client.reloadResources();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** In a world: a chosen pack's natural textures turn the block faces by place, the options' resource packs screen draws its pack list, and an overlay screen (the waypoint editor) runs the post-processing shader the pack gives it over the frame. */
     @Test(timeout = 240000)
     public void inAWorldThePacksScreenDrawsAndAnOverlayRunsAPackShader() throws Exception {
