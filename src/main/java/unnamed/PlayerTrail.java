@@ -24,7 +24,7 @@ public class PlayerTrail extends Entity2 {
         }
         this.setPosition(x, y, z);
         int flight = 1;
-        if (stack != null && stack.hasLore()) {
+        if (stack != null && stack.hasTag()) {
             CompoundTag tag = stack.getTagHolder().getCompound(MessageStrings.STRINGS[212]);
             if (tag != null) {
                 flight += tag.getByte(MessageStrings.STRINGS[211]);
@@ -57,7 +57,7 @@ public class PlayerTrail extends Entity2 {
     @Override
     public void handleStatusUpdate(byte status) {
         if (status == 17 && this.world.isRemote && this.dataWatcher.values.get(8) instanceof EffectInstance watched) {
-            CompoundTag fireworks = watched.hasLore() ? watched.getTagHolder().getCompound(MessageStrings.STRINGS[212]) : null;
+            CompoundTag fireworks = watched.hasTag() ? watched.getTagHolder().getCompound(MessageStrings.STRINGS[212]) : null;
             ParticleApi.getInstance().particleManager.fireworkBurst(this.world, this.posX, this.posY, this.posZ, fireworks);
         }
         super.handleStatusUpdate(status);

@@ -517,6 +517,32 @@ public class RenderJobsTest {
         });
     }
 
+    /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
+    @Test(timeout = 60000)
+    public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            CompoundTag explosion = new CompoundTag();
+            explosion.putIntArray("Colors", new int[] {0xFF0000});
+            ListTag explosions = new ListTag();
+            explosions.add(explosion);
+            CompoundTag fireworks = new CompoundTag();
+            fireworks.setTag("Explosions", explosions);
+            CompoundTag tag = new CompoundTag();
+            tag.setTag(MessageStrings.STRINGS[212], fireworks);
+            EffectInstance stack = new EffectInstance(Items.FIREWORKS);
+            stack.setTag(tag);
+            PlayerTrail rocket = new PlayerTrail(mc.world, 8.5D, 70.0D, 8.5D, stack);
+            mc.particleManager.effects.clear();
+            rocket.handleStatusUpdate((byte) 17);
+            assertTrue(mc.particleManager.effects.stream().anyMatch(particle -> particle instanceof CloudRenderer));
+            Particle4 spark = mc.particleManager.effects.stream().filter(particle -> particle instanceof EffectCloud).findFirst().get();
+            assertEquals("a red spark", 1.0F, spark.particleRed, 0.001F);
+            assertEquals(0.0F, spark.particleGreen, 0.001F);
+            mc.particleManager.effects.clear();
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
