@@ -296,4 +296,26 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("the night was not skipped", () -> !player.sleeping && player.world.getWorldTime() % 24000L < 1000L);
         quit();
     }
+
+    /** A falling block reaches the client as the block that falls: the server's tracker follows it, and the client makes it of the block state its spawn packet carries. */
+    @Test(timeout = 180000)
+    public void aFallingBlockReachesTheClientAsItsBlock() throws Exception {
+        ServerHolder server = play("falling-" + System.nanoTime(), new ViewState2(11L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Level3 level = (Level3) player.world;
+        HerdAnimal falling = new HerdAnimal(level, player.posX, player.posY + 10.0D, player.posZ, Blocks.GRAVEL.getDefaultState());
+        Codec[] spawn = new Codec[1];
+        server.submitTask(() -> {
+            level.spawnEntity(falling);
+            spawn[0] = ((TrackerEntry) level.entityTracker.trackerMap.lookup(falling.entityId)).spawnPacket();
+        }).get();
+        ParticleApi client = ParticleApi.getInstance();
+        Entity2[] made = new Entity2[1];
+        JobsTest.onGameThread(() -> {
+            client.networkHandler.visit((ChunkDataEntry) spawn[0]);
+            made[0] = client.networkHandler.world.getEntityById(falling.entityId);
+        });
+        assertEquals(Blocks.GRAVEL, ((HerdAnimal) made[0]).behavior.getBlock());
+        quit();
+    }
 }
