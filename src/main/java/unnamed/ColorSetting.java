@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -185,11 +187,38 @@ public class ColorSetting extends ObservableSetting<Integer> {
         this.drawCenteredString(text, x, y);
     }
 
-    /** The row that shows the setting in a module's list: its name and a swatch of the colour. */
+    /**
+     * The row that shows the setting in a module's list: its name and a swatch of the colour. A click
+     * on it opens the picker below it, a palette of swatches (ScreenWidget: twelve hues and four
+     * greys); a swatch's click hands it to the row (Listener.accept), which takes its colour, keeping
+     * the alpha, and closes.
+     */
     @Override
     public NamedWidget create(AbstractWidget2 parent) {
         ColorSetting setting = this;
-        return new NamedWidget(this, parent) {
+        AbstractWidget2 list = parent;
+        class PickerRow extends NamedWidget implements Listener {
+            boolean open;
+            List<ScreenWidget> swatches = new ArrayList<>();
+
+            PickerRow() {
+                super(setting, list);
+                for (int i = 0; i < 16; i++) {
+                    int rgb = i < 12 ? Color.HSBtoRGB(i / 12.0F, 1.0F, 1.0F) : Color.HSBtoRGB(0.0F, 0.0F, 1.0F - (i - 12) / 3.0F);
+                    this.swatches.add(new ScreenWidget(this, new ColorSetting(setting.getKey(), setting.getKey(), 0xFF000000 | rgb)));
+                }
+                this.setClickListener((x, y, button) -> {
+                    if (y < this.top + 14.0F) {
+                        this.open = !this.open;
+                        return true;
+                    }
+                    for (ScreenWidget swatch : this.swatches) {
+                        if (this.open && swatch.contains2(x, y)) return swatch.handleClick(x, y, button);
+                    }
+                    return false;
+                });
+            }
+
             @Override
             public boolean isEnabled() {
                 return !setting.getEnabledCheck().getAsBoolean();
@@ -197,17 +226,39 @@ public class ColorSetting extends ObservableSetting<Integer> {
 
             @Override
             public float getMaxWidth() {
-                return 14.0F;
+                return this.open ? 14.0F + 2 * (this.width / 8.0F) : 14.0F;
             }
 
             @Override
             public void renderAt(float x, float y, boolean over) {
                 GameServices.getFontRenderer().drawString(this.label, this.left, this.top + 3.0F, 0xFFFFFFFF);
-                float size = this.getMaxWidth() - 2.0F;
+                float size = 12.0F;
                 float swatchX = this.left + this.width - size - 1.0F;
                 BaseScreen.drawRect(swatchX - 1.0F, this.top, swatchX + size + 1.0F, this.top + size + 2.0F, 0xFF000000);
                 BaseScreen.drawRect(swatchX, this.top + 1.0F, swatchX + size, this.top + size + 1.0F, setting.getColor());
+                if (this.open) {
+                    float cell = this.width / 8.0F;
+                    for (int i = 0; i < this.swatches.size(); i++) {
+                        ScreenWidget swatch = this.swatches.get(i);
+                        swatch.setBounds(this.left + (i % 8) * cell, this.top + 14.0F + (i / 8) * cell, cell - 1.0F, cell - 1.0F);
+                        swatch.onHover(x, y, over);
+                    }
+                }
             }
-        };
+
+            public boolean isActive() {
+                return this.open;
+            }
+
+            public boolean isHeld() {
+                return this.open;
+            }
+
+            public void accept(Object widget) {
+                setting.setValue((setting.getValue() & 0xFF000000) | (((ScreenWidget) widget).setting.getColor() & 0xFFFFFF));
+                this.open = false;
+            }
+        }
+        return new PickerRow();
     }
 }

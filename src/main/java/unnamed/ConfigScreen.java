@@ -59,6 +59,13 @@ public class ConfigScreen extends AbstractOverlayScreen {
         super.mouseReleased(mouseX, mouseY, button);
     }
 
+    /** Closing the menu writes the modules' settings and the other settings files. */
+    @Override
+    public void onClose() {
+        ClientModules.getInstance().getModules().saveConfig();
+        ClientModules.getInstance().saveSettings();
+    }
+
     /** The settings panel this screen holds. */
     public EntryListScreen getButton() {
         return (EntryListScreen) this.children.get(0);

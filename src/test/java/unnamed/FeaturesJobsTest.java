@@ -111,6 +111,36 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A module's colour setting: a click on its row opens the palette, a swatch's click takes its colour (alpha kept), and closing the menu saves it. */
+    @Test(timeout = 60000)
+    public void aColourIsPickedFromThePaletteAndSaved() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            KeystrokesHud mod = modules.find(KeystrokesHud.class);
+            int was = mod.colorText.getValue();
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            ListWidget2 options = new ListWidget2(menu.getButton(), mod);
+            menu.getButton().setOverlay(options);
+            menu.drawScreen(0, 0, 0.0F);
+            NamedWidget row = ((java.util.List<NamedWidget>) options.children).stream().filter(w -> w.getStyle() == mod.colorText).findFirst().get();
+            float factor = menu.getGuiScaleFactor();
+            menu.mouseClicked((int) ((row.left + 2) * factor), (int) ((row.top + 2 + options.scrollbar.getScrollOffset()) * factor), 0);
+            menu.drawScreen(0, 0, 0.0F);
+            // the palette's first swatch, below the row: red
+            menu.mouseClicked((int) ((row.left + 2) * factor), (int) ((row.top + 16 + options.scrollbar.getScrollOffset()) * factor), 0);
+            int picked = (was & 0xFF000000) | 0xFF0000;
+            assertEquals(picked, (int) mod.colorText.getValue());
+            client.setScreen(new ScreenOpenRequest());
+            mod.colorText.setValue(was);
+            modules.loadConfig();
+            assertEquals(picked, (int) mod.colorText.getValue());
+            mod.colorText.setValue(was);
+            modules.saveConfig();
+        });
+    }
+
     /** A screenshot (F2) is written to screenshots/ in the game folder. */
     @Test(timeout = 60000)
     public void aScreenshotIsWritten() throws Exception {
