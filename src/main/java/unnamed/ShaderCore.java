@@ -304,8 +304,11 @@ public class ShaderCore {
             Defaults.screenWidth = mc.displayWidth;
             Defaults.screenHeight = mc.displayHeight;
             RenderPipeline.renderTimed(shadowOwner, 0, mc.partialTicks, System.nanoTime());
-            // the frame's frustum is the camera's again (the shadow pass read the light's)
+            // the frame's frustum and camera are the camera's again (the shadow pass read the light's)
             PageStore.current();
+            if (mc.getViewEntity() != null) {
+                ViewCamera.updateRenderInfo(mc.getViewEntity(), mc.options.thirdPersonView == 2);
+            }
             GL13.glActiveTexture(GL13.GL_TEXTURE4);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, Defaults.textureIds.get(0));
             GL13.glActiveTexture(GL13.GL_TEXTURE5);
