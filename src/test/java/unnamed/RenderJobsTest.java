@@ -419,8 +419,8 @@ public class RenderJobsTest {
     /**
      * Blocks take their shapes from the shipped block-state and block-model files: a torch is a thin
      * post, a slab the lower half (its top face drawn beside another block, its bottom face hidden
-     * by the block under it), a fence joins the fence beside it, and the grass block's turns are
-     * picked by the place.
+     * by the block under it), a fence joins the fence beside it, stairs make a corner with the stairs
+     * behind them, and the grass block's turns are picked by the place.
      */
     @Test(timeout = 60000)
     public void blocksTakeTheShapesOfTheirModels() throws Exception {
@@ -440,6 +440,15 @@ public class RenderJobsTest {
             world.setBlockState(new BlockPos(1, 65, 1), Blocks.AIR.getDefaultState(), 3);
             world.setBlockState(new BlockPos(2, 65, 1), Blocks.AIR.getDefaultState(), 3);
             assertTrue(blocks.modelFor(Blocks.GRASS.getDefaultState()) instanceof WrappedEntryList);
+            // stairs facing east before stairs facing north: the outer corner, its top a quarter at the north-east
+            BlockState stairs = Blocks.OAK_STAIRS.getDefaultState().withProperty(WrappedPathNode.FACING, BiomeFilter.EAST);
+            world.setBlockState(new BlockPos(1, 65, 1), stairs, 3);
+            world.setBlockState(new BlockPos(2, 65, 1), stairs.withProperty(WrappedPathNode.FACING, BiomeFilter.NORTH), 3);
+            float[] upper = extent(blocks.getRenderer(stairs, world, new BlockPos(1, 65, 1)), 1.0F);
+            assertEquals(0.5F, upper[0], 0.001F);
+            assertEquals(0.5F, upper[5], 0.001F);
+            world.setBlockState(new BlockPos(1, 65, 1), Blocks.AIR.getDefaultState(), 3);
+            world.setBlockState(new BlockPos(2, 65, 1), Blocks.AIR.getDefaultState(), 3);
         });
     }
 
@@ -545,12 +554,20 @@ public class RenderJobsTest {
 
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
+        return extent(model, 0.0F);
+    }
+
+    /** The same, of the quads that lie wholly at or above the height (1: the top faces). */
+    static float[] extent(ListModel model, float above) {
         float[] extent = {1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F};
         java.util.List<Patch> quads = new java.util.ArrayList<>(model.getItems());
         for (Direction face : Direction.VALUES) {
             quads.addAll(model.findItems(face));
         }
         for (Patch quad : quads) {
+            if (Math.min(Math.min(Float.intBitsToFloat(quad.getData()[1]), Float.intBitsToFloat(quad.getData()[8])), Math.min(Float.intBitsToFloat(quad.getData()[15]), Float.intBitsToFloat(quad.getData()[22]))) < above) {
+                continue;
+            }
             for (int i = 0; i < 28; ++i) {
                 if (i % 7 < 3) {
                     extent[i % 7] = Math.min(extent[i % 7], Float.intBitsToFloat(quad.getData()[i]));
