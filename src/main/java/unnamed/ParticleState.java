@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
@@ -67,7 +70,7 @@ public class ParticleState {
     public NamedRegistry getDefinition(ResourceLocation2 location) {
         ResourceLocation file = new ResourceLocation(location.getNamespace(), "blockstates/" + location.getPath() + ".json");
         return this.definitions.computeIfAbsent(file, key -> {
-            try (InputStreamReader reader = new InputStreamReader(ParticleApi.getInstance().getResourceManager().lookup(key).openStream(), StandardCharsets.UTF_8)) {
+            try (InputStreamReader reader = new InputStreamReader(open(key), StandardCharsets.UTF_8)) {
                 return NamedRegistry.fromReader(reader);
             } catch (Exception missing) {
                 return null;
@@ -104,6 +107,22 @@ public class ParticleState {
         return model;
     }
 
+    /**
+     * A block-state or block model file: from the chosen packs, else from the plain set the client
+     * ships (assets/client/blockstates, assets/client/models/block).
+     */
+    public static InputStream open(ResourceLocation file) throws IOException {
+        try {
+            return ParticleApi.getInstance().getResourceManager().lookup(file).openStream();
+        } catch (Exception notInPacks) {
+            InputStream shipped = ParticleState.class.getResourceAsStream("/assets/client/" + file.getPath());
+            if (shipped == null) {
+                throw new FileNotFoundException(file.toString());
+            }
+            return shipped;
+        }
+    }
+
     /** The faces' names in a model file, in BiomeFilter order. */
     public static String[] FACE_NAMES = {"down", "up", "north", "south", "west", "east"};
     /** The block models' element lists read so far, by model name (null: no elements in the file or its parents). */
@@ -120,7 +139,7 @@ public class ParticleState {
         }
         this.blockModels.put(path, null);
         JsonArray elements = null;
-        try (InputStreamReader reader = new InputStreamReader(ParticleApi.getInstance().getResourceManager().lookup(new ResourceLocation("models/block/" + path + ".json")).openStream(), StandardCharsets.UTF_8)) {
+        try (InputStreamReader reader = new InputStreamReader(open(new ResourceLocation("models/block/" + path + ".json")), StandardCharsets.UTF_8)) {
             JsonObject model = new JsonParser().parse(reader).getAsJsonObject();
             elements = model.has("elements") ? model.getAsJsonArray("elements") : model.has("parent") ? this.getElements(model.get("parent").getAsString()) : null;
         } catch (Exception missing) {
