@@ -209,8 +209,11 @@ public class WorldJobsTest {
         world.worldTime = 6000L;
         world.tick();
         java.util.List<Entity2> before = new java.util.ArrayList<>(world.entities);
-        new MobSpawner().trySpawn(world, true, true, false);
         int monsters = 0;
+        // A pass may find no dark place by chance (caves lit by lava, too): a few passes.
+        for (int pass = 0; pass < 10 && world.entities.stream().noneMatch(e -> e instanceof Navigable && !(e instanceof ChickenEntity) && !before.contains(e)); ++pass) {
+            new MobSpawner().trySpawn(world, true, true, false);
+        }
         for (Entity2 entity : world.entities) {
             // The squid (Chicken) spawns in the water by its placement (HandlerRegistry).
             assertTrue("a squid on land", !(entity instanceof Chicken) || world.getBlockState(new BlockPos(entity.posX, entity.posY, entity.posZ)).getBlock().isLiquid());
@@ -568,7 +571,7 @@ public class WorldJobsTest {
         world.removeEntity(horse);
     }
 
-    /** A mob with its head under water runs out of air and drowns; a squid does not. */
+    /** A mob (a creeper) with its head under water runs out of air and drowns; a squid does not. */
     @Test(timeout = 120000)
     public void aMobUnderWaterDrowns() {
         Level3 world = server.levels[0];
@@ -577,8 +580,8 @@ public class WorldJobsTest {
         for (int i = 0; i < 27; ++i) {
             world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), Blocks.WATER.getDefaultState(), 3);
         }
-        world.worldTime = 18000L;
-        Witch zombie = new Witch(world);
+        LookupCache zombie = new LookupCache(world);
+        zombie.persistent = true;
         zombie.setPosition(248.5D, 100.0D, 232.5D);
         world.spawnEntity(zombie);
         Chicken squid = new Chicken(world);
