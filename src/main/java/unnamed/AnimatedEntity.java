@@ -556,6 +556,10 @@ public class AnimatedEntity extends Entity2 {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        // A monster does not stay in a peaceful world.
+        if (!this.world.isRemote && this instanceof Navigable && this.world.getDifficulty() == Difficulty.PEACEFUL) {
+            this.setDead();
+        }
         this.updateAir();
         this.prevHeadYaw = this.headYaw;
         this.prevBodyYaw = this.bodyYaw;

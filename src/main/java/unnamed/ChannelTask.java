@@ -28,7 +28,8 @@ public class ChannelTask extends AbstractLevelTask {
         if (!(target instanceof Entity2 entity) || target == host || !entity.isAlive()) {
             return false;
         }
-        return allowInvulnerable || !entity.isInvulnerable();
+        // A player who cannot be hurt (creative) is left alone.
+        return allowInvulnerable || !entity.isInvulnerable() && !(entity instanceof Player2 player && player.abilities.isInvulnerable());
     }
 
     /** canSee under the name the nearest-attack target check calls. */

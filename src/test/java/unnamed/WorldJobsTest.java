@@ -626,6 +626,31 @@ public class WorldJobsTest {
         assertEquals("Stranger", server.getRepository().findProfileByName("Stranger").getName());
     }
 
+    /** A creeper leaves a creative player alone, and in a peaceful world it goes. */
+    @Test(timeout = 120000)
+    public void monstersLeaveCreativePlayersAndPeacefulWorlds() {
+        Level3 world = server.levels[0];
+        count(world, 12, 14, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(200, 0, 232));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Builder"));
+        player.abilities.invulnerable = true;
+        player.setPosition(200.5D, top, 232.5D);
+        world.spawnEntity(player);
+        LookupCache creeper = new LookupCache(world);
+        creeper.setPosition(203.5D, top, 232.5D);
+        world.spawnEntity(creeper);
+        for (int t = 0; t < 60; ++t) {
+            world.tick();
+        }
+        assertTrue(creeper.getAttackTarget() == null && !creeper.isDead);
+        Difficulty difficulty = world.getDifficulty();
+        world.getWorldInfo().spec = Difficulty.PEACEFUL;
+        world.tick();
+        world.getWorldInfo().spec = difficulty;
+        assertTrue(creeper.isDead);
+        world.removeEntity(player);
+    }
+
     /** Sand placed over air falls as a falling block and lands on the ground, gravel on it. */
     @Test(timeout = 120000)
     public void sandAndGravelFallToTheGround() {
