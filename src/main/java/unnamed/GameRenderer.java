@@ -179,7 +179,7 @@ public class GameRenderer {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
         Defaults.setPassMode(ShaderCore.ENTITIES);
-        worldRenderer.dispatch(thirdPerson > 0 ? null : view, partialTicks, this.frustum, 0, false);
+        worldRenderer.renderEntities(thirdPerson > 0 ? null : view, partialTicks, this.frustum);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);

@@ -441,11 +441,20 @@ public class ResourcePack implements EventSink {
 
     /** The pass the pipeline runs with the view's bounds: the entities in them. */
     public void renderWithBounds(Entity2 view, AabbOverlapTest bounds, float partialTicks) {
-        this.dispatch(view, partialTicks, bounds, 0, false);
+        this.renderEntities(view, partialTicks, bounds);
     }
 
     /** Draws the world's entities that lie in the bounds, at their place between ticks, relative to the render manager's camera; the view entity itself is not drawn. */
-    public void dispatch(Entity2 view, double partialTicks, BoundsCheck bounds, int pass, boolean flag) {
+    /**
+     * The terrain set up for a view (the sections around it and those the bounds see), under the
+     * name the first-commit shadow pass (RenderPipeline.renderTimed) calls it by.
+     */
+    public void dispatch(Entity2 view, double partialTicks, BoundsCheck bounds, int pass, boolean spectator) {
+        this.setupTerrain(view, view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks, view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks + view.getEyeHeight(), view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks, bounds);
+    }
+
+    /** Draws each entity of the world the bounds see but the view, at its place between ticks. */
+    public void renderEntities(Entity2 view, double partialTicks, BoundsCheck bounds) {
         this.player = view;
         this.countEntitiesRendered = 0;
         if (this.world == null) {
