@@ -22,28 +22,36 @@ public class SoundHandler {
     /** Reads the sound lists again as the resources reload; a later pack's list adds to an event's sounds unless it replaces them. */
     public void handle(PackResourceManager manager) {
         this.soundLists.clear();
-        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(TaskState.class, new ModelDeserializer()).create();
-        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<String, TaskState>>() {}.getType();
         for (Object domain : manager.getKeys()) {
             ResourceLocation location = new ResourceLocation((String) domain, "sounds.json");
             for (ResourceLoader2 pack : manager.getPacks()) {
-                if (!pack.resourceExists(location)) {
-                    continue;
-                }
-                try (java.io.Reader reader = new java.io.InputStreamReader(manager.open(pack, location).openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-                    java.util.Map<String, TaskState> lists = gson.fromJson(reader, type);
-                    for (java.util.Map.Entry<String, TaskState> entry : lists.entrySet()) {
-                        TaskState known = this.soundLists.get(new ResourceLocation((String) domain, entry.getKey()));
-                        if (known == null || entry.getValue().isActive()) {
-                            this.soundLists.put(new ResourceLocation((String) domain, entry.getKey()), entry.getValue());
-                        } else {
-                            known.getPendingItems().addAll(entry.getValue().getPendingItems());
-                        }
-                    }
-                } catch (RuntimeException | java.io.IOException e) {
-                    SoundController.getLogger().warn(SoundController.getLogTag(), "Invalid sounds.json in {}", pack.getName(), e);
+                if (pack.resourceExists(location)) {
+                    this.read(manager.open(pack, location).openStream(), (String) domain, pack.getName());
                 }
             }
+        }
+        if (this.soundLists.isEmpty()) {
+            // where no pack holds a sound list, the client's own names the music events (in the music's domain)
+            this.read(SoundHandler.class.getResourceAsStream("/assets/client/sounds.json"), ParticleApi.MENU_MUSIC.getSource().getNamespace(), "the client");
+        }
+    }
+
+    /** One sound list (read with the first-commit ModelDeserializer) into the lists of the domain. */
+    public void read(java.io.InputStream stream, String domain, String from) {
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(TaskState.class, new ModelDeserializer()).create();
+        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<String, TaskState>>() {}.getType();
+        try (java.io.Reader reader = new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8)) {
+            java.util.Map<String, TaskState> lists = gson.fromJson(reader, type);
+            for (java.util.Map.Entry<String, TaskState> entry : lists.entrySet()) {
+                TaskState known = this.soundLists.get(new ResourceLocation(domain, entry.getKey()));
+                if (known == null || entry.getValue().isActive()) {
+                    this.soundLists.put(new ResourceLocation(domain, entry.getKey()), entry.getValue());
+                } else {
+                    known.getPendingItems().addAll(entry.getValue().getPendingItems());
+                }
+            }
+        } catch (RuntimeException | java.io.IOException e) {
+            SoundController.getLogger().warn(SoundController.getLogTag(), "Invalid sounds.json in {}", from, e);
         }
     }
 
