@@ -53,6 +53,10 @@ public class ClientInput {
     public void processInput() {
         this.updateMouseOver();
         while (this.client.currentScreen == null && Mouse.next()) {
+            // the modules hear of each press and release (the clicks-per-second counter)
+            if (Mouse.getEventButton() >= 0) {
+                EventManager.post(new MouseButtonEvent(Mouse.getEventButton(), Mouse.getEventButtonState() ? ButtonState.PRESSED : ButtonState.RELEASED));
+            }
             if (Mouse.getEventButtonState()) {
                 if (!Mouse.isGrabbed()) {
                     this.grabMouse();

@@ -1241,6 +1241,8 @@ public class ParticleApi {
         this.musicTicker.update();
         this.soundHandler.update();
         EventManager.post(new TickEvent());
+        // the first-commit tick event (the clicks-per-second counter, the profile and task queues listen for it)
+        EventManager.post(new OptionCategory());
     }
 
     /** The client's world ticks: its clock and its entities; the player moves and tells the server where it is. */
