@@ -141,6 +141,26 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** CPS: each left press the client posts counts, and the client's tick drops the clicks older than a second. */
+    @Test(timeout = 60000)
+    public void theClickCounterCountsTheLastSecondsClicks() throws Exception {
+        TimedClickScene cps = ClientModules.getInstance().getModules().find(TimedClickScene.class);
+        JobsTest.onGameThread(() -> {
+            cps.getProperty().setValue(true);
+            cps.clickTimes.clear();
+            for (int i = 0; i < 3; i++) {
+                EventManager.post(new MouseButtonEvent(0, ButtonState.PRESSED));
+                EventManager.post(new MouseButtonEvent(0, ButtonState.RELEASED));
+            }
+            assertEquals(3, cps.clickTimes.size());
+        });
+        Thread.sleep(2000);
+        JobsTest.onGameThread(() -> {
+            assertEquals(0, cps.clickTimes.size());
+            cps.getProperty().setValue(false);
+        });
+    }
+
     /** A screenshot (F2) is written to screenshots/ in the game folder. */
     @Test(timeout = 60000)
     public void aScreenshotIsWritten() throws Exception {
