@@ -549,6 +549,7 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the bed was not placed", () -> player.world.getBlockState(ground.up()).getBlock() == Blocks.BED);
         BlockState foot = player.world.getBlockState(ground.up());
         BlockPos head = ground.up().offset((Direction) foot.get(StateKey.DIRECTION));
+        NetJobsTest.waitFor("the head was not placed", () -> player.world.getBlockState(head).getBlock() == Blocks.BED);
         assertSame(StateValue.FIRST_PART, foot.get(StateKey.PART));
         assertSame(StateValue.SECOND_PART, player.world.getBlockState(head).get(StateKey.PART));
         server.submitTask(() -> player.world.setBlockToAir(head)).get();
