@@ -472,6 +472,15 @@ public class GameOptions {
 
     public void saveOptions() {
         save();
+        this.sendSettingsToServer();
+    }
+
+    /** Tells the server the client's settings (on joining and as the options are saved): language, view distance, chat shown, colours, the shown skin parts (the cape's bit). */
+    public void sendSettingsToServer() {
+        ParticleApi client = ParticleApi.getInstance();
+        if (client != null && client.player != null && client.networkHandler != null) {
+            client.networkHandler.sendPacket(new SerializedEntry(this.TextMessage, this.renderDistanceChunks, ChatVisibility.FULL, true, this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F ? 1 : 0));
+        }
     }
 
     // The screens save the options under these names too.

@@ -131,6 +131,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         this.world.entitiesById.put(packet.getEntityId(), this.client.player);
         this.client.player.setGameType(packet.getItemStack());
         this.client.displayGuiScreen(new ChamberScreen(this));
+        this.client.options.sendSettingsToServer();
     }
 
     /** The player came back (from death, or into another dimension): a new world if the dimension changed, a new player. */

@@ -63,7 +63,7 @@ public class ClientJobsTest {
         return false;
     }
 
-    /** Join, a chunk with a stone floor and the player's place: the world holds the floor, the terrain screen goes and the client answers with its place. */
+    /** Join, a chunk with a stone floor and the player's place: the client tells its settings, the world holds the floor, the terrain screen goes and the client answers with its place. */
     @Test(timeout = 60000)
     public void aTheServersWorldAndPlaceAreShown() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -72,6 +72,7 @@ public class ClientJobsTest {
             assertEquals(7, client.player.entityId);
             assertEquals(1, java.util.Collections.frequency(client.world.entitiesById.values(), client.player));
             assertTrue(client.currentScreen instanceof ChamberScreen);
+            assertTrue(sentOne(SerializedEntry.class));
             Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
             for (int x = 0; x < 16; ++x) {
                 for (int z = 0; z < 16; ++z) {
