@@ -178,6 +178,10 @@ public class ClientJobsTest {
             client.currentScreen.drawScreen(0, 0, 0.0F);
             handler.visit(new DataEntry2(3, "minecraft:anvil", new TextComponent2("Repair"), 0));
             assertTrue(client.currentScreen instanceof AnvilScreen);
+            List<EffectInstance> anvil = new ArrayList<>(java.util.Collections.nCopies(39, (EffectInstance) null));
+            anvil.set(30, new EffectInstance(Items.STICK, 5));
+            handler.visit(new ItemListPacket(3, anvil));
+            assertEquals(5, ((AnvilScreen) client.currentScreen).container.getSlot(30).getStepCost().count);
             handler.handle(new FloatIntFloatData(0.0F, 20, 5.0F));
             assertTrue(client.currentScreen instanceof MenuScreen3);
             sent();
