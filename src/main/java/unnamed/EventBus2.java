@@ -12,10 +12,11 @@ public class EventBus2 {
 
     /**
      * A list is created on the first subscribe for each type; copy-on-write lets post iterate
-     * while listeners are added or removed.
+     * while listeners are added or removed. A listener already subscribed is not added again (a
+     * module enabled by its loaded setting and again as the manager starts heard each event twice).
      */
     public boolean subscribe(Class eventType, Consumer listener) {
-        return ((CopyOnWriteArrayList) subscribersByType.computeIfAbsent(eventType, k -> new CopyOnWriteArrayList())).add(listener);
+        return ((CopyOnWriteArrayList) subscribersByType.computeIfAbsent(eventType, k -> new CopyOnWriteArrayList())).addIfAbsent(listener);
     }
 
     public static EventBus2 getInstance() {

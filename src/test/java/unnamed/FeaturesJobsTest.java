@@ -146,7 +146,9 @@ public class FeaturesJobsTest {
     public void theClickCounterCountsTheLastSecondsClicks() throws Exception {
         TimedClickScene cps = ClientModules.getInstance().getModules().find(TimedClickScene.class);
         JobsTest.onGameThread(() -> {
+            // switched on as a loaded setting does, then enabled again as the manager's start does: it hears each press once
             cps.getProperty().setValue(true);
+            cps.onEnable();
             cps.clickTimes.clear();
             for (int i = 0; i < 3; i++) {
                 EventManager.post(new MouseButtonEvent(0, ButtonState.PRESSED));
