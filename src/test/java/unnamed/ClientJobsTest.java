@@ -393,6 +393,21 @@ public class ClientJobsTest {
         });
     }
 
+    /** Another dimension (the end's portal): a new world behind the terrain screen, which the player's place closes. */
+    @Test(timeout = 60000)
+    public void kaAnotherDimensionReplacesTheWorld() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            Container before = client.world;
+            handler.visit(new SlotUpdatePacket(1, Difficulty.PEACEFUL, LayerMode.DEFAULT, GameType.SURVIVAL));
+            assertTrue(client.world != before && client.currentScreen instanceof ChamberScreen);
+            handler.visit(new PositionData(8.5D, 63.0D, 8.5D, 0.0F, 0.0F, 0));
+            assertNull(client.currentScreen);
+            handler.visit(new SlotUpdatePacket(0, Difficulty.PEACEFUL, LayerMode.DEFAULT, GameType.SURVIVAL));
+            handler.visit(new PositionData(8.5D, 63.0D, 8.5D, 0.0F, 0.0F, 0));
+        });
+    }
+
     /** The server's rain, thunder and lightning reach the client's world, which dims its sky by them. */
     @Test(timeout = 60000)
     public void kTheServersWeatherShows() throws Exception {
