@@ -865,7 +865,15 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         this.onMain(() -> {
             Entity2 entity = this.world.getEntityById(cached.entityId);
             if (entity != null && !cached.leash) {
-                entity.mountEntity(this.world.getEntityById(cached.vehicleId));
+                Entity2 vehicle = this.world.getEntityById(cached.vehicleId);
+                entity.mountEntity(vehicle);
+                if (entity == this.client.player) {
+                    // the riding sound reads the vehicle as the player's owner; in a minecart it plays while the cart rolls
+                    this.client.player.owner = vehicle;
+                    if (vehicle instanceof AbstractEntity2 cart) {
+                        this.client.getSoundHandler().track(new PlayerTrackingTask(this.client.player, cart));
+                    }
+                }
             }
         });
     }

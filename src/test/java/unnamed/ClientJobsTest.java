@@ -368,7 +368,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone; a guardian's attack starts its beam's sound. */
+    /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone, and its rider hears the riding sound until it gets off; a guardian's attack starts its beam's sound. */
     @Test(timeout = 60000)
     public void jbAMinecartRollsWithItsSound() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -382,6 +382,11 @@ public class ClientJobsTest {
                 sound = playing instanceof PlayerModelAnimator cartSound && cartSound.model == spawned ? cartSound : sound;
             }
             assertNotNull(sound);
+            handler.visit(new AttachData(client.player, spawned));
+            assertTrue(client.soundHandler.playing.stream().anyMatch(playing -> playing instanceof PlayerTrackingTask));
+            handler.visit(new AttachData(client.player, null));
+            client.soundHandler.update();
+            assertTrue(client.soundHandler.playing.stream().noneMatch(playing -> playing instanceof PlayerTrackingTask));
             spawned.dead = true;
             client.soundHandler.update();
             assertTrue(!client.soundHandler.isTracked(sound));
