@@ -70,10 +70,10 @@ public class NetworkClient extends BaseScreen implements FlagCallback {
         return prompt;
     }
 
-    /** Asks the player whether to trust the server; the connector thread waits for the answer. */
+    /** Asks the player whether to trust the server; the connector thread waits for the answer. The question opens on the client's thread, after this screen. */
     public void show(ServerEntry entry) {
         this.asked = entry;
-        this.game.displayScreen(new Base(this, LogStrings.strings[672] + entry.serverName, entry.resolvedAddress, 0));
+        this.game.schedule(() -> this.game.displayScreen(new Base(this, LogStrings.strings[672] + entry.serverName, entry.resolvedAddress, 0)));
     }
 
     /** The answer: the entry is trusted or not, and the attempt goes on behind this screen again. */

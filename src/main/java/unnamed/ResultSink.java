@@ -212,9 +212,9 @@ public class ResultSink extends SimpleChannelInboundHandler<Codec> {
         }
     }
 
-    /** Once the channel has closed, tells the handler why, only once. */
+    /** Once the channel has closed, tells the handler why, only once (a close before the handler is set waits for it). */
     public void close() {
-        if (this.channel != null && !this.channel.isOpen() && !this.disconnectHandled) {
+        if (this.channel != null && !this.channel.isOpen() && !this.disconnectHandled && this.handler != null) {
             this.disconnectHandled = true;
             if (this.handler instanceof Listener5 listener) {
                 listener.accept(this.closeReason != null ? this.closeReason : new TextComponent2("Disconnected"));
