@@ -252,4 +252,19 @@ public class NetJobsTest {
         assertEquals("competitiveGame", decoded.rule);
         assertTrue(decoded.enabled);
     }
+
+    /** A connection that closes while the trust question is open (no login handler yet) is told to the login handler once the answer sets it: the failure screen, not "authorizing" for ever. */
+    @Test(timeout = 60000)
+    public void aConnectionClosedBeforeItsLoginHandlerShowsTheFailure() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            ResultSink sink = new ResultSink(NetworkManager.OUTBOUND);
+            new io.netty.channel.embedded.EmbeddedChannel(new NettyPipelineInitializer(sink)).close();
+            sink.tick();
+            sink.setHandler(new ClientLoginHandler(sink, client, new PendingScreen(null)));
+            sink.tick();
+            assertTrue(String.valueOf(client.currentScreen), client.currentScreen instanceof TextLine);
+            client.displayGuiScreen(null);
+        });
+    }
 }
