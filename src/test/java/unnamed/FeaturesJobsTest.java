@@ -34,6 +34,8 @@ public class FeaturesJobsTest {
             for (Class type : new Class[] {ControlPanel.class, PlayerMovementHandler.class, EffectOverlay.class, ItemRegistry2.class, ModuleSetup.class}) {
                 assertNotNull(type.getSimpleName(), modules.find(type));
             }
+            // each module saves its section under its own name
+            assertEquals(modules.getEntries().size(), ((java.util.Set<AbstractWidget>) modules.getEntries()).stream().map(m -> m.getInfo().getName()).distinct().count());
             ModuleRegistry rules = ClientModules.getInstance().getRules();
             RuleWidget module = rules.findModule(ServerRule.SERVER_HANDLES_WAYPOINTS);
             assertTrue(module instanceof ServerRuleFeature);
