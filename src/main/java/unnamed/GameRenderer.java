@@ -207,7 +207,7 @@ public class GameRenderer {
         this.renderRain(mc, x, y, z, partialTicks);
         this.disableLightmap();
         Defaults.setPassMode(ShaderCore.CLOUDS);
-        if (!this.eyeMaterial.isLiquid()) {
+        if (!this.eyeMaterial.isLiquid() && mc.world.provider.isOverworld()) {
             worldRenderer.renderClouds(partialTicks, view);
         }
         GlStateCache.disableFog();
@@ -319,8 +319,15 @@ public class GameRenderer {
         this.skyRed = (this.skyRed * (1.0F - rain) + grey * rain) * thunder;
         this.skyGreen = (this.skyGreen * (1.0F - rain) + grey * rain) * thunder;
         this.skyBlue = (this.skyBlue * (1.0F - rain) + grey * rain) * thunder;
+        if (!world.provider.isOverworld()) {
+            // the nether's and the end's fog is their dimension's own colour
+            Vec3 fog = world.provider.computeColor(world.getCelestialAngle(partialTicks), partialTicks);
+            this.fogColorRed = this.skyRed = fog.x;
+            this.fogColorGreen = this.skyGreen = fog.y;
+            this.fogColorBlue = this.skyBlue = fog.z;
+        }
         Entity2 view = ParticleApi.getInstance().getViewEntity();
-        if (DisplayBootstrap.isCustomColors() && view != null) {
+        if (DisplayBootstrap.isCustomColors() && view != null && world.provider.isOverworld()) {
             // a pack's sky colour map (custom colours), sampled a block above the eyes
             Vec3 sky = ColorConfig.getSkyColor(new Vec3(this.fogColorRed, this.fogColorGreen, this.fogColorBlue), world, view.posX, view.posY + 1.0D, view.posZ);
             this.fogColorRed = this.skyRed = sky.x;

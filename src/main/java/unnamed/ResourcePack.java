@@ -563,6 +563,7 @@ public class ResourcePack implements EventSink {
     public static ResourceLocation SUN = new ResourceLocation("textures/environment/sun.png");
     public static ResourceLocation MOON_PHASES = new ResourceLocation("textures/environment/moon_phases.png");
     public static ResourceLocation CLOUDS = new ResourceLocation("textures/environment/clouds.png");
+    public static ResourceLocation END_SKY = new ResourceLocation("textures/environment/end_sky.png");
     /** The stars' display list (made once), and the graphics layer's cached cloud list. */
     public int starList = -1;
     public CompiledRenderList cloudList;
@@ -573,6 +574,14 @@ public class ResourcePack implements EventSink {
      * fading in as the sun sets.
      */
     public void renderSky(float partialTicks, float red, float green, float blue) {
+        if (this.world.provider.getDimensionId() == 1) {
+            this.renderEndSky();
+            return;
+        }
+        if (!this.world.provider.isOverworld()) {
+            // the nether has no sky: its fog colour fills the view
+            return;
+        }
         GlStateCache.disableFog();
         GlStateCache.disableAlpha();
         GlStateCache.disableTexture2D();
@@ -613,6 +622,45 @@ public class ResourcePack implements EventSink {
         GlStateCache.depthMask(true);
         GlStateCache.enableAlpha();
         GlStateCache.enableCull();
+        GlStateCache.enableFog();
+    }
+
+    /**
+     * The end's sky: no sun, moon or stars, a box around the camera with the end's sky texture
+     * repeated sixteen times on each face, darkened.
+     */
+    public void renderEndSky() {
+        GlStateCache.disableFog();
+        GlStateCache.disableAlpha();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.disableCull();
+        GlStateCache.depthMask(false);
+        GlStateCache.enableTexture2D();
+        ParticleApi.getInstance().getTextureManager().bindTexture(END_SKY);
+        GlStateCache.color(40.0F / 255.0F, 40.0F / 255.0F, 40.0F / 255.0F, 1.0F);
+        for (int face = 0; face < 6; ++face) {
+            GlStateCache.pushMatrix();
+            // the floor as it stands, then the four sides and the top turned into place
+            if (face == 1) {
+                GlStateCache.rotate(90.0F, 1.0F, 0.0F, 0.0F);
+            } else if (face == 2) {
+                GlStateCache.rotate(-90.0F, 1.0F, 0.0F, 0.0F);
+            } else if (face == 3) {
+                GlStateCache.rotate(180.0F, 1.0F, 0.0F, 0.0F);
+            } else if (face == 4) {
+                GlStateCache.rotate(90.0F, 0.0F, 0.0F, 1.0F);
+            } else if (face == 5) {
+                GlStateCache.rotate(-90.0F, 0.0F, 0.0F, 1.0F);
+            }
+            this.celestialQuad(-100.0F, 100.0F, 0.0F, 0.0F, 16.0F, 16.0F);
+            GlStateCache.popMatrix();
+        }
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.depthMask(true);
+        GlStateCache.enableCull();
+        GlStateCache.disableBlend();
+        GlStateCache.enableAlpha();
         GlStateCache.enableFog();
     }
 

@@ -223,6 +223,28 @@ public class RenderJobsTest {
         });
     }
 
+    /** In the end the sky is the end's textured box (no sun or moon) and the fog is the end's own colour. */
+    @Test(timeout = 60000)
+    public void theEndHasItsOwnSky() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BaseLayer surface = mc.world.provider;
+            SkyBiome end = new SkyBiome();
+            end.updateStrategy();
+            try {
+                mc.world.provider = end;
+                mc.getTextureManager().textureIds.remove(ResourcePack.END_SKY.toString());
+                mc.getTextureManager().textureIds.remove(ResourcePack.SUN.toString());
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue(mc.getTextureManager().textureIds.containsKey(ResourcePack.END_SKY.toString()));
+                assertFalse(mc.getTextureManager().textureIds.containsKey(ResourcePack.SUN.toString()));
+                assertEquals(end.computeColor(0.0F, 0.0F).z, mc.entityRenderer.fogColorBlue, 1.0E-6F);
+            } finally {
+                mc.world.provider = surface;
+            }
+        });
+    }
+
     /** A chest before the camera is drawn by its block entity's renderer (it binds the chest's texture). */
     @Test(timeout = 60000)
     public void aChestIsDrawnByItsBlockEntityRenderer() throws Exception {
