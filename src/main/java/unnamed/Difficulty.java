@@ -18,6 +18,11 @@ public enum Difficulty {
         return "options.difficulty." + name().toLowerCase(java.util.Locale.ROOT);
     }
 
+    /** The same key, as the difficulty command's notice names it. */
+    public String getName() {
+        return getText();
+    }
+
     public static Difficulty byId(int id) {
         return values()[Math.floorMod(id, values().length)];
     }

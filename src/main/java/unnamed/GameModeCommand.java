@@ -23,7 +23,7 @@ public class GameModeCommand extends CommandBase
         }
         else
         {
-            GameType gameType = parseGameType(args[0]);
+            Difficulty gameType = parseGameType(args[0]);
             // The mode is set on the shared registry instance; the sender is only used for the
             // notice below.
             ServerHolder.getInstance().setGameType(gameType);
@@ -59,7 +59,7 @@ public class GameModeCommand extends CommandBase
         return candidates;
     }
 
-    public GameType parseGameType(String name) throws CommandException2
+    public Difficulty parseGameType(String name) throws CommandException2
     {
         // Each mode accepts two names, compared case-insensitively. Any other text must be a
         // number from 0 to 3 for GameType.fromId.
@@ -67,11 +67,11 @@ public class GameModeCommand extends CommandBase
                 ? !name.equalsIgnoreCase(FactorStrings.strings[63]) && !name.equalsIgnoreCase(FactorStrings.strings[64])
                 ? !name.equalsIgnoreCase(Messages.STRINGS[776]) && !name.equalsIgnoreCase(FactorStrings.strings[65])
                 ? !name.equalsIgnoreCase(FactorStrings.strings[66]) && !name.equalsIgnoreCase(FactorStrings.strings[67])
-                ? GameType.fromId(parseIntBounded(name, 0, 3))
-                : GameType.ADVENTURE
-                : GameType.CREATIVE
-                : GameType.SPECTATOR
-                : GameType.SURVIVAL;
+                ? Difficulty.byId(parseIntBounded(name, 0, 3))
+                : Difficulty.HARD
+                : Difficulty.NORMAL
+                : Difficulty.EASY
+                : Difficulty.PEACEFUL;
     }
 
     @Override

@@ -757,6 +757,18 @@ public abstract class ServerHolder {
         setViewOwner(gameType);
     }
 
+    /** Sets every world's difficulty, as the difficulty command asks (a hardcore world stays hard), and tells the players. */
+    public void setGameType(Difficulty difficulty) {
+        for (Level3 world : this.worlds) {
+            if (world != null) {
+                world.getWorldInfo().spec = world.getWorldInfo().hardcore ? Difficulty.HARD : difficulty;
+            }
+        }
+        if (this.getManager() != null) {
+            this.getManager().send(new FlagValuePacket(this.worlds.length > 0 ? this.worlds[0].getDifficulty() : difficulty, false));
+        }
+    }
+
     public void dispatch(GameType gameType) {
         setGameType(gameType);
     }

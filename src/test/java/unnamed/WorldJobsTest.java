@@ -422,7 +422,7 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
     }
 
-    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers. */
+    /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
     @Test(timeout = 120000)
     public void typedCommandsAnswerToTheirNames() {
         Level3 world = server.levels[0];
@@ -453,6 +453,16 @@ public class WorldJobsTest {
         assertEquals(1, commands.execute(handler.getCommandSender(), "weather clear"));
         assertEquals(1, commands.execute(handler.getCommandSender(), "spreadplayers 72 88 1 6 false " + server.owner));
         assertTrue(Math.abs(player.posX - 72) <= 7 && Math.abs(player.posZ - 88) <= 7 && player.posY == world.getTopY(new BlockPos(player.posX, 0, player.posZ)));
+        Difficulty difficulty = world.getDifficulty();
+        GameType defaultType = server.getPlayerList().gameType;
+        assertEquals(1, commands.execute(handler.getCommandSender(), "difficulty peaceful"));
+        assertSame(Difficulty.PEACEFUL, server.levels[1].getDifficulty());
+        assertEquals(1, commands.execute(handler.getCommandSender(), "difficulty 1"));
+        assertSame(Difficulty.EASY, world.getDifficulty());
+        assertEquals(1, commands.execute(handler.getCommandSender(), "defaultgamemode adventure"));
+        assertSame(GameType.ADVENTURE, server.getPlayerList().gameType);
+        assertEquals(1, commands.execute(handler.getCommandSender(), "difficulty " + difficulty.getId()));
+        server.getPlayerList().gameType = defaultType;
         server.getPlayerList().players.remove(player);
         world.removeEntity(player);
     }
