@@ -1,10 +1,11 @@
 package unnamed;
 
-/** The item form of a door block (oak, iron and the other woods), kept apart from the block it places. */
-public class DoorItem extends ActionBase {
-    public Block block;
-
+/**
+ * The item form of a door block (oak, iron and the other woods), under the name the item list gives it:
+ * the first-commit door item BreakDoorTask, which puts both halves on the face clicked from above.
+ */
+public class DoorItem extends BreakDoorTask {
     public DoorItem(Block block) {
-        this.block = block;
+        super(block);
     }
 }
