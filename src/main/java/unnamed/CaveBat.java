@@ -5,7 +5,7 @@ package unnamed;
  * but the class of that name is the blaze, id 61): a small ambient flyer that spawns in the dark below
  * sea level and flutters about at random. The first commit holds no bat; this is its plainest form.
  */
-public class CaveBat extends Host {
+public class CaveBat extends ModelContext {
     /** The air block it flutters toward. */
     public BlockPos flyTarget;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A living entity whose model is drawn at child size when it is young.
+ * The bat, as the first-commit bat model (WingedModel: hanging or flying by isChild), the entity
+ * tracker and the handler table name it; CaveBat is its plain form.
  */
-public class ModelContext extends AnimatedEntity {
+public class ModelContext extends Host {
 
     public ModelContext(World4 world) {
         super(world);

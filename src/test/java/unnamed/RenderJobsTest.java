@@ -548,6 +548,23 @@ public class RenderJobsTest {
         });
     }
 
+    /** The bat, the cow, the guardian and the horse are drawn by their own models (the bat's and the guardian's in their pose), not the box. */
+    @Test(timeout = 60000)
+    public void theBatCowGuardianAndHorseHaveTheirModels() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Entity2[] kinds = {new CaveBat(mc.world), new TaskedCreature(mc.world), new ModelLayer(mc.world), new ChunkSource2(mc.world)};
+            Class[] models = {WingedModel.class, Ball.class, AnimatedModel.class, AnimatedLimb.class};
+            for (int i = 0; i < kinds.length; ++i) {
+                kinds[i].setPosition(8.5D, 65.0D, 11.5D);
+                BaseWidget renderer = (BaseWidget) mc.getRenderManager().getRenderer(kinds[i].getClass());
+                assertSame(models[i], renderer.getModel().getClass());
+                mc.getRenderManager().render(kinds[i], 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+                assertTrue(renderer.bindEntityTexture(kinds[i]));
+            }
+        });
+    }
+
     /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
     @Test(timeout = 60000)
     public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
