@@ -2248,9 +2248,9 @@ public class Block {
         return this.hasTileEntity();
     }
 
-    /** Whether the block gives off redstone power; blocks that do override it. */
+    /** Whether the block gives off redstone power, under the name the trapdoor asks it by. */
     public boolean isSignalSource() {
-        return false;
+        return this.canProvidePower();
     }
 
     /** How well the block withstands explosions; the exploding entity changes nothing here. */

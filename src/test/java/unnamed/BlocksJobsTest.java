@@ -721,9 +721,9 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** The door item puts both halves; a lever beside the lower half opens the door while on and shuts it when off; the upper half shows the lower's facing and open. */
+    /** The door item puts both halves; a lever beside the lower half opens the door (and a trapdoor above the lever) while on and shuts them when off; the upper half shows the lower's facing and open. */
     @Test(timeout = 60000)
-    public void aLeverOpensADoor() {
+    public void aLeverOpensADoorAndATrapdoor() {
         World world = new World(0L, false);
         BlockPos floor = new BlockPos(0, 63, 0), door = floor.up(), lever = door.east();
         world.setBlockState(floor, Blocks.STONE.getDefaultState(), 3);
@@ -733,13 +733,17 @@ public class BlocksJobsTest {
         EffectInstance stack = new EffectInstance(ActionBase.fromId(324));
         assertTrue(stack.getItem().useOnBlock(stack, player, world, floor, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertSame(Blocks.OAK_DOOR, world.getBlockState(door.up()).getBlock());
+        world.setBlockState(lever.up().east(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(lever.up(), Blocks.TRAPDOOR.getDefaultState().with(ShapedBlock2.facingProperty, Direction.WEST), 3);
         world.setBlockState(lever, Blocks.LEVER.getDefaultState(), 3);
         Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), player, Direction.UP, 0F, 0F, 0F);
         assertEquals(Boolean.TRUE, world.getBlockState(door).get(DoorBlock.OPEN));
+        assertEquals(Boolean.TRUE, world.getBlockState(lever.up()).get(ShapedBlock2.poweredProperty));
         BlockState upper = Blocks.OAK_DOOR.getActualState(world.getBlockState(door.up()), world, door.up());
         assertEquals(Boolean.TRUE, upper.get(DoorBlock.OPEN));
         assertSame(world.getBlockState(door).get(DoorBlock.FACING), upper.get(DoorBlock.FACING));
         Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), player, Direction.UP, 0F, 0F, 0F);
         assertEquals(Boolean.FALSE, world.getBlockState(door).get(DoorBlock.OPEN));
+        assertEquals(Boolean.FALSE, world.getBlockState(lever.up()).get(ShapedBlock2.poweredProperty));
     }
 }
