@@ -216,6 +216,12 @@ public class ClientPlayer extends AbstractPlayer {
             this.lastSprinting = this.sprinting;
             this.connection.sendPacket(new SimplePacket(this, this.sprinting ? PacketAction.START_SPRINTING : PacketAction.STOP_SPRINTING));
         }
+        if (this.ridingEntity != null) {
+            // on a vehicle: the look and the steer keys (sideways, forward, jump, sneak), which the vehicle goes by; the server seats the rider
+            this.connection.sendPacket(new FloatDataTag(this.rotationYaw, this.rotationPitch, this.onGround));
+            this.connection.sendPacket(new InputPacket(this.parent.jumpHeight, this.parent.speed, this.parent.flying, this.parent.onGround));
+            return;
+        }
         double dx = this.posX - this.lastReportedX;
         double dy = this.getEntityBoundingBox().minY - this.lastReportedY;
         double dz = this.posZ - this.lastReportedZ;

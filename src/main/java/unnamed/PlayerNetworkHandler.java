@@ -566,8 +566,30 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(StringTag4 packet) {
     }
 
+    /**
+     * The steer packet of a riding player: its sideways and forward input and its jump, which the
+     * boat and the minecart read off their rider; a tamed horse wearing a saddle walks where its
+     * rider looks, forward, sideways and jumping by the keys.
+     */
     @Override
     public void visit(InputPacket packet) {
+        this.schedule(() -> {
+            this.player.strafeInput = packet.strafe;
+            this.player.forwardInput = packet.forward;
+            this.player.jumping = packet.jump;
+            if (this.player.ridingEntity instanceof ChunkSource2 horse && horse.tamed && horse.getInventory().getSlot(0) != null && horse.getInventory().getSlot(0).getItem() == Items.SADDLE) {
+                if (packet.forward != 0.0F || packet.strafe != 0.0F) {
+                    horse.clearPathEntity();
+                }
+                horse.rotationYaw = this.player.rotationYaw;
+                // its next move goes forward at half its movement speed (about 7 blocks a second), sideways a little
+                horse.speed = packet.forward * (float) horse.getAttribute(EntityCodec.MOVEMENT_SPEED).getValue() * 0.5F;
+                double yaw = Math.toRadians(horse.rotationYaw);
+                horse.motionX += Math.cos(yaw) * packet.strafe * 0.05D;
+                horse.motionZ += Math.sin(yaw) * packet.strafe * 0.05D;
+                horse.jumping = packet.jump;
+            }
+        });
     }
 
     @Override

@@ -515,4 +515,41 @@ public class ClientJobsTest {
             assertEquals("Kicked by the host", ((TextLine) client.currentScreen).slot.getText());
         });
     }
+
+    /** Steering: a player riding a tamed, saddled horse holds the forward key; its client sends the steer packet each tick and the server's horse walks where the rider looks. */
+    @Test(timeout = 240000)
+    public void zbARiddenHorseGoesByItsRidersKeys() throws Exception {
+        ServerHolder server = PlayJobsTest.play("steer-" + System.nanoTime(), new ViewState2(12L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal rider = server.getPlayerList().players.get(0);
+        ChunkSource2 horse = new ChunkSource2(rider.world);
+        server.submitTask(() -> {
+            horse.setPosition(rider.posX, rider.posY, rider.posZ);
+            horse.tamed = true;
+            horse.getInventory().setSlot(0, new EffectInstance(Items.SADDLE));
+            rider.world.spawnEntity(horse);
+            rider.mountEntity(horse);
+        }).get();
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client did not ride", () -> client.player != null && client.player.ridingEntity != null);
+        double startZ = horse.posZ;
+        KeyBinding2 forwardKey = client.options.forwardKey;
+        JobsTest.onGameThread(() -> {
+            client.player.rotationYaw = 0.0F;
+            client.options.forwardKey = new KeyBinding2("key.forward", 0, "test") {
+                public boolean isPressed() {
+                    return true;
+                }
+            };
+        });
+        try {
+            NetJobsTest.waitFor("the horse did not go forward", () -> horse.posZ > startZ + 3.0D);
+        } finally {
+            JobsTest.onGameThread(() -> {
+                KeyBinding2.ALL.remove(client.options.forwardKey);
+                client.options.forwardKey = forwardKey;
+                KeyBinding2.reset();
+            });
+        }
+        PlayJobsTest.quit();
+    }
 }
