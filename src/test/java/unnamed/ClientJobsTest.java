@@ -525,6 +525,8 @@ public class ClientJobsTest {
         server.submitTask(() -> {
             horse.setPosition(rider.posX, rider.posY, rider.posZ);
             horse.tamed = true;
+            // a tamed mob's wander goal keeps it near its home
+            horse.home = new BlockPos(rider);
             horse.getInventory().setSlot(0, new EffectInstance(Items.SADDLE));
             rider.world.spawnEntity(horse);
             rider.mountEntity(horse);
