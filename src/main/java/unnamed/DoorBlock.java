@@ -13,6 +13,8 @@ public class DoorBlock extends Block {
     public static NamedEnumMap HALF = NamedEnumMap.of("half", BlockHalf.class);
     public static NamedEnumMap HINGE = NamedEnumMap.of("hinge", DoorHinge.class);
     public static BooleanProperty POWERED = BlockProps.POWERED;
+    /** The door's item (the item list's DoorItem for this block sets it): what either half drops. */
+    public ActionBase item;
 
     public DoorBlock(Material material) {
         super(material);
@@ -106,5 +108,11 @@ public class DoorBlock extends Block {
                 }
             }
         }
+    }
+
+    /** Either half drops the door's item; the other half goes without a drop, so a broken door gives one. */
+    @Override
+    public ActionBase getDroppedItem(BlockState state, java.util.Random random, int fortune) {
+        return this.item;
     }
 }

@@ -721,7 +721,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** The door item puts both halves; a lever beside the lower half opens the door (and a trapdoor above the lever) while on and shuts them when off; the upper half shows the lower's facing and open. */
+    /** The door item puts both halves; a lever beside the lower half opens the door (and a trapdoor above the lever) while on and shuts them when off; the upper half shows the lower's facing and open; a half drops the door item, and without its lower half the upper goes. */
     @Test(timeout = 60000)
     public void aLeverOpensADoorAndATrapdoor() {
         World world = new World(0L, false);
@@ -745,5 +745,8 @@ public class BlocksJobsTest {
         Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), player, Direction.UP, 0F, 0F, 0F);
         assertEquals(Boolean.FALSE, world.getBlockState(door).get(DoorBlock.OPEN));
         assertEquals(Boolean.FALSE, world.getBlockState(lever.up()).get(ShapedBlock2.poweredProperty));
+        assertSame(stack.getItem(), Blocks.OAK_DOOR.getDroppedItem(world.getBlockState(door.up()), world.random, 0));
+        world.setBlockToAir(door);
+        assertSame(Blocks.AIR, world.getBlockState(door.up()).getBlock());
     }
 }
