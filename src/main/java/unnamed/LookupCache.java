@@ -56,6 +56,12 @@ public class LookupCache extends BaseMob {
         super.onUpdate();
     }
 
+    /** Its touch does no harm: it only explodes. */
+    @Override
+    public boolean attackEntityAsMob(Entity2 entity) {
+        return true;
+    }
+
     public void explode() {
         if (!this.world.isRemote) {
             float strength = this.canBeHeld() ? 2.0F : 1.0F;

@@ -1434,8 +1434,9 @@ public class World4 implements BlockAccess {
         return hasSolidTop(world, pos);
     }
 
+    /** Whether the block holds a mob up, as the spawner asks of the block below a spot (an unloaded one holds none). */
     public static boolean isChunkLoaded(World4 world, BlockPos pos) {
-        return world.isBlockLoaded(pos);
+        return world.isBlockLoaded(pos) && hasSolidTop(world, pos);
     }
 
     /** The highest open position of the column, where a spawned mob stands. */

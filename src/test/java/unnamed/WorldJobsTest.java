@@ -198,7 +198,7 @@ public class WorldJobsTest {
         assertTrue("named by its spawn data", world.entities.stream().anyMatch(e -> e instanceof TaskedCreature && "Daisy".equals(e.getCustomName())));
     }
 
-    /** At noon the monsters of a spawning pass come only where it is dark (caves), none into the daylight around a player (slimes aside); squids only into water. */
+    /** At noon the monsters of a spawning pass come only where it is dark (caves) and onto solid ground, none into the daylight around a player (slimes aside); squids only into water. */
     @Test(timeout = 120000)
     public void monstersSpawnOnlyInTheDark() {
         Level3 world = server.levels[0];
@@ -221,6 +221,7 @@ public class WorldJobsTest {
             if (entity instanceof Navigable && !(entity instanceof ChickenEntity) && !before.contains(entity)) {
                 ++monsters;
                 assertTrue("a monster in daylight: " + entity, world.getLight(new BlockPos(entity.posX, entity.posY, entity.posZ)) < 8);
+                assertTrue("a monster in the air: " + entity, World4.hasSolidTop(world, new BlockPos(entity.posX, entity.posY, entity.posZ).down()));
             }
         }
         assertTrue("monsters in the caves", monsters > 0);
