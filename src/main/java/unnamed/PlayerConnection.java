@@ -229,6 +229,9 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         player.prevY = player.prevPosY = player.lastTickPosY = player.lastY = y;
         player.prevZ = player.prevPosZ = player.lastTickPosZ = player.lastZ = z;
         this.sendPacket(new PositionalDataPacket(player.posX, player.getEntityBoundingBox().minY, player.posZ, player.rotationYaw, player.rotationPitch, false));
+        // the answer reports this look: a turn made while the server waited for it (and dropped) is sent again
+        player.lastReportedYaw = player.rotationYaw;
+        player.lastReportedPitch = player.rotationPitch;
         if (!this.doneLoadingTerrain) {
             this.doneLoadingTerrain = true;
             this.client.displayGuiScreen(null);
