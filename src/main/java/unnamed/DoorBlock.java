@@ -115,4 +115,49 @@ public class DoorBlock extends Block {
     public ActionBase getDroppedItem(BlockState state, java.util.Random random, int fortune) {
         return this.item;
     }
+
+    /** A thin panel, no full block: light and the faces beside it pass. */
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+
+    @Override
+    public boolean isFullCube() {
+        return false;
+    }
+
+    /** A panel 3/16 thick: shut, on the side it faces away from; open, turned onto its hinge's side (by the state as the place shows it). */
+    @Override
+    public void setBlockBoundsBasedOnState(BlockAccess access, BlockPos pos) {
+        BlockState state = access.getBlockState(pos);
+        if (state.getBlock() != this) {
+            return;
+        }
+        state = this.getActualState(state, access, pos);
+        Direction side = ((Direction) state.get(FACING)).getOpposite();
+        if ((Boolean) state.get(OPEN)) {
+            side = state.get(HINGE) == DoorHinge.RIGHT ? side.rotateYCCW() : side.rotateY();
+        }
+        float t = 0.1875F;
+        switch (side) {
+            case NORTH: this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, t); break;
+            case SOUTH: this.setBlockBounds(0.0F, 0.0F, 1.0F - t, 1.0F, 1.0F, 1.0F); break;
+            case WEST: this.setBlockBounds(0.0F, 0.0F, 0.0F, t, 1.0F, 1.0F); break;
+            default: this.setBlockBounds(1.0F - t, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+        }
+    }
+
+    /** Collision and selection take the panel's place first. */
+    @Override
+    public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos, BlockState state) {
+        this.setBlockBoundsBasedOnState(world, pos);
+        return super.getCollisionBox(world, pos, state);
+    }
+
+    @Override
+    public AxisAlignedBB getBoundingBox(World4 world, BlockPos pos, BlockState state) {
+        this.setBlockBoundsBasedOnState(world, pos);
+        return super.getBoundingBox(world, pos, state);
+    }
 }

@@ -721,7 +721,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** The door item puts both halves; a lever beside the lower half opens the door (and a trapdoor above the lever) while on and shuts them when off; the upper half shows the lower's facing and open; a half drops the door item, and without its lower half the upper goes. */
+    /** The door item puts both halves; a lever beside the lower half opens the door (and a trapdoor above the lever) while on and shuts them when off; the upper half shows the lower's facing and open (its panel turned as the lower's); a half drops the door item, and without its lower half the upper goes. */
     @Test(timeout = 60000)
     public void aLeverOpensADoorAndATrapdoor() {
         World world = new World(0L, false);
@@ -739,11 +739,15 @@ public class BlocksJobsTest {
         Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), player, Direction.UP, 0F, 0F, 0F);
         assertEquals(Boolean.TRUE, world.getBlockState(door).get(DoorBlock.OPEN));
         assertEquals(Boolean.TRUE, world.getBlockState(lever.up()).get(ShapedBlock2.poweredProperty));
+        AxisAlignedBB open = Blocks.OAK_DOOR.getCollisionBox(world, door.up(), world.getBlockState(door.up()));
+        assertEquals(0.1875D, open.maxZ - open.minZ, 0.001D);
         BlockState upper = Blocks.OAK_DOOR.getActualState(world.getBlockState(door.up()), world, door.up());
         assertEquals(Boolean.TRUE, upper.get(DoorBlock.OPEN));
         assertSame(world.getBlockState(door).get(DoorBlock.FACING), upper.get(DoorBlock.FACING));
         Blocks.LEVER.onBlockActivated(world, lever, world.getBlockState(lever), player, Direction.UP, 0F, 0F, 0F);
         assertEquals(Boolean.FALSE, world.getBlockState(door).get(DoorBlock.OPEN));
+        AxisAlignedBB shut = Blocks.OAK_DOOR.getCollisionBox(world, door, world.getBlockState(door));
+        assertEquals(0.1875D, shut.maxX - shut.minX, 0.001D);
         assertEquals(Boolean.FALSE, world.getBlockState(lever.up()).get(ShapedBlock2.poweredProperty));
         assertSame(stack.getItem(), Blocks.OAK_DOOR.getDroppedItem(world.getBlockState(door.up()), world.random, 0));
         world.setBlockToAir(door);
