@@ -16,8 +16,11 @@ public class DoorBlock extends Block {
     /** The door's item (the item list's DoorItem for this block sets it): what either half drops. */
     public ActionBase item;
 
+    /** A door starts shut and unpowered (the properties' first values would make it open and powered). */
     public DoorBlock(Material material) {
         super(material);
+        this.setDefaultState(this.getBaseState().with(FACING, Direction.NORTH).with(OPEN, Boolean.FALSE).with(HINGE, DoorHinge.LEFT)
+                .with(POWERED, Boolean.FALSE).with(HALF, BlockHalf.BOTTOM));
     }
 
     @Override

@@ -733,6 +733,7 @@ public class BlocksJobsTest {
         EffectInstance stack = new EffectInstance(ActionBase.fromId(324));
         assertTrue(stack.getItem().useOnBlock(stack, player, world, floor, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertSame(Blocks.OAK_DOOR, world.getBlockState(door.up()).getBlock());
+        assertEquals(Boolean.FALSE, world.getBlockState(door).get(DoorBlock.OPEN));
         world.setBlockState(lever.up().east(), Blocks.STONE.getDefaultState(), 3);
         world.setBlockState(lever.up(), Blocks.TRAPDOOR.getDefaultState().with(ShapedBlock2.facingProperty, Direction.WEST), 3);
         world.setBlockState(lever, Blocks.LEVER.getDefaultState(), 3);
