@@ -505,8 +505,9 @@ public class Block {
         return this.isPassable();
     }
 
+    /** Whether the block keeps a block entity: it makes one (as the world asks when the block is set). */
     public boolean hasTileEntity() {
-        return false;
+        return this.createTileEntity(null, new BlockPos(0, 0, 0), this.getDefaultState()) != null;
     }
 
     /** How much light the block stops, and its material, under the names some callers read them by. */

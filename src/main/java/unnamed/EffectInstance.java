@@ -540,9 +540,9 @@ public class EffectInstance {
         return a == null ? b == null : b != null && a.item == b.item && a.block == b.block && a.damage == b.damage;
     }
 
-    /** Reads a stack written by write; null when the tag names no item. */
+    /** Reads a stack written by write (or typed in a command's tag, its id a name); null when the tag names no item. */
     public static EffectInstance fromTag(CompoundTag tag) {
-        ActionBase item = ActionBase.fromId(tag.getInt("id"));
+        ActionBase item = tag.hasKey("id", 8) ? ActionBase.fromName(tag.getString("id")) : ActionBase.fromId(tag.getInt("id"));
         if (item == null) {
             return null;
         }

@@ -28,7 +28,7 @@ public class ItemSlotContainer extends SlotInventory {
 				// The byte cast wraps indexes above 127, e.g. slot 200 is stored as -56;
 				// restoreItems masks with 255 to get 200 back.
 				tag.putByte(ClientStrings.STRINGS[239], (byte) i);
-				stack.setTag(tag);
+				stack.write(tag);
 				tags.add(tag);
 			}
 		}

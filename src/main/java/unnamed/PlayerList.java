@@ -253,7 +253,7 @@ public class PlayerList implements Connection {
         return player.getName().equals(this.server.owner);
     }
 
-    /** Puts the player where it was saved, with its mode, slot, health and inventory; false when nothing was saved. */
+    /** Puts the player where it was saved, with its mode, slot, health, inventory and ender chest; false when nothing was saved. */
     public boolean readPlayerData(Player2 player) {
         CompoundTag tag = null;
         File file = this.getPlayerFile(player);
@@ -289,10 +289,11 @@ public class PlayerList implements Connection {
                 player.inventory.mainInventory[slot] = EffectInstance.load(item);
             }
         }
+        player.enderChest.restoreItems(tag.getList("EnderItems", 10));
         return true;
     }
 
-    /** The player's data: its place, mode, held slot, health and inventory (with what the entity itself saves). */
+    /** The player's data: its place, mode, held slot, health, inventory and ender chest (with what the entity itself saves). */
     public CompoundTag writePlayerData(Player2 player) {
         CompoundTag tag = new CompoundTag();
         player.writeToNBT(tag);
@@ -321,6 +322,7 @@ public class PlayerList implements Connection {
             }
         }
         tag.putList("Inventory", items);
+        tag.putList("EnderItems", player.enderChest.collectItems());
         return tag;
     }
 

@@ -49,7 +49,7 @@ public class SetBlockDataCommand extends CommandBase {
             // The tag is parsed from args[6] on, only with 7 or more arguments and a block that
             // has a block entity; a parse error is rethrown with its message.
             if (args.length >= (0x520f & ~0x5ea8) && block.hasBlockEntity()) {
-               String tagText = asChatComponentsFrom(sender, args, ~0x32d9 & 0x300e).getPlainText();
+               String tagText = asChatComponentsFrom(sender, args, ~0x32d9 & 0x300e).getUnformattedText();
 
                try {
                   tag = ValueParser.parseRoot(tagText);

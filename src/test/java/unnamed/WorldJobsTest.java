@@ -394,7 +394,7 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag. */
+    /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag, setblock fills a chest from its tag. */
     @Test(timeout = 120000)
     public void commandsRunFromTheCommandList() {
         Level3 world = server.levels[0];
@@ -421,6 +421,20 @@ public class WorldJobsTest {
         String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
         assertEquals(1, commands.executeCommand(sender, "/summon " + pig + " 65 102 65 {CustomName:\"Bob\"}"));
         assertEquals("Bob", world.entities.get(before).getCustomName());
+        assertEquals(1, commands.executeCommand(sender, "/setblock 64 103 64 chest 0 replace {Items:[{Slot:0b,id:\"minecraft:stone\",Count:3b}]}"));
+        assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
+    }
+
+    /** A player's ender chest is saved with the player and read back. */
+    @Test(timeout = 120000)
+    public void theEnderChestIsSavedWithThePlayer() {
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Keeper");
+        Animal player = server.getPlayerList().createPlayer(profile);
+        player.enderChest.setSlot(3, new EffectInstance(Blocks.STONE));
+        server.getPlayerList().savePlayerData(player);
+        Animal back = server.getPlayerList().createPlayer(profile);
+        assertTrue(server.getPlayerList().readPlayerData(back));
+        assertEquals(1, back.enderChest.getStack(3).getId());
     }
 
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
