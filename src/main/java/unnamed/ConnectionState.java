@@ -118,6 +118,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.INBOUND, 0x09, ShortValueWrapper.class);
         PLAY.register(NetworkManager.INBOUND, 0x0A, NodeVisitor.class);
         PLAY.register(NetworkManager.INBOUND, 0x0B, SimplePacket.class);
+        PLAY.register(NetworkManager.INBOUND, 0x0C, InputPacket.class);
         PLAY.register(NetworkManager.INBOUND, 0x0D, ByteTag.class);
         PLAY.register(NetworkManager.INBOUND, 0x0E, ItemStackPacket.class);
         PLAY.register(NetworkManager.INBOUND, 0x0F, SerializableEntry.class);
