@@ -27,6 +27,12 @@ public class PathingMob extends Entity2 {
 	 */
 	public double moveSpeed = 0.042 * 1.6666666666666667;
 	
+	/** The world's tick runs the boat's own step. */
+	@Override
+	public void tick() {
+		this.update();
+	}
+
 	@Override
 	public void update() {
 		super.update();

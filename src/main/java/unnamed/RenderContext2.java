@@ -28,7 +28,7 @@ public class RenderContext2 {
         // scoring -99999 or less is never kept.
         float bestScore = -99999F;
         boolean nearHome;
-        if (entity.isTamed()) {
+        if (entity.hasHome()) {
             // Squared distance from the home position to the entity's floored position, plus 4.
             // With getMaxDistance() 10 and xzRange 6, nearHome holds while that value is below 16
             // * 16 = 256.
@@ -49,7 +49,7 @@ public class RenderContext2 {
             if (vec3d == null || ((double) offsetX * vec3d.x + (double) offsetZ * vec3d.z) >= 0.0D) {
                 // xzRange above 1 keeps the nextInt bound at 1 or more. The offset is pulled
                 // toward the home position, for example by up to 4 blocks when xzRange is 10.
-                if (entity.isTamed() && xzRange > 1) {
+                if (entity.hasHome() && xzRange > 1) {
                     BlockPos precariousBlockPos = entity.getWorldDistance();
                     if (entity.posX > precariousBlockPos.getX()) {
                         offsetX -= random.nextInt(xzRange / 2);

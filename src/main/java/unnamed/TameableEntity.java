@@ -24,6 +24,11 @@ public class TameableEntity extends Host {
         return this.tamed;
     }
 
+    /** Whether it keeps to a home (the wander goal's search stays near it); a tamed one need not. */
+    public boolean hasHome() {
+        return this.maxDistance != -1.0F && this.home != null;
+    }
+
     public BlockPos getWorldDistance() {
         return this.home;
     }

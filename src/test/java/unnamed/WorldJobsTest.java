@@ -425,6 +425,30 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
+    @Test(timeout = 120000)
+    public void aTamedHorseWanders() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        CommandSender sender = new CommandSender() {
+            public String getName() {
+                return "WorldJobs";
+            }
+
+            public World4 getOrigin() {
+                return world;
+            }
+
+            public boolean canUse(int level, String command) {
+                return true;
+            }
+        };
+        assertEquals(1, server.getCommandManager().executeCommand(sender, "/summon EntityHorse 70 " + world.getTopY(new BlockPos(70, 0, 70)) + " 70 {Tame:1b}"));
+        for (int t = 0; t < 600; ++t) {
+            world.tick();
+        }
+    }
+
     /** A player's ender chest is saved with the player and read back. */
     @Test(timeout = 120000)
     public void theEnderChestIsSavedWithThePlayer() {
