@@ -101,8 +101,8 @@ public class Player extends Player2 {
 
     /** Whether the block and the one above it let a player through. */
     public boolean isOpenBlockSpace(BlockPos pos) {
-        return !this.world.getBlockState(pos).getBlock().getMaterial().blocksMovement()
-                && !this.world.getBlockState(new BlockPos(pos.getX(), pos.getY() + 1, pos.getZ())).getBlock().getMaterial().blocksMovement();
+        return !this.world.getBlockState(pos).getBlock().isNormalCube()
+                && !this.world.getBlockState(new BlockPos(pos.getX(), pos.getY() + 1, pos.getZ())).getBlock().isNormalCube();
     }
 
     /**
