@@ -578,9 +578,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             this.player.forwardInput = packet.forward;
             this.player.jumping = packet.jump;
             if (this.player.ridingEntity instanceof ChunkSource2 horse && horse.tamed && horse.getInventory().getSlot(0) != null && horse.getInventory().getSlot(0).getItem() == Items.SADDLE) {
-                if (packet.forward != 0.0F || packet.strafe != 0.0F) {
-                    horse.clearPathEntity();
-                }
+                // ridden, it goes by its rider alone: a path its wander goal took is dropped
+                horse.clearPathEntity();
                 horse.rotationYaw = this.player.rotationYaw;
                 // its next move goes forward at half its movement speed (about 7 blocks a second), sideways a little
                 horse.speed = packet.forward * (float) horse.getAttribute(EntityCodec.MOVEMENT_SPEED).getValue() * 0.5F;
