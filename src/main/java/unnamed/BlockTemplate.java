@@ -121,15 +121,7 @@ public class BlockTemplate extends RegisteredSubtype implements Updatable, Resou
     @Override
     public void writeData(CompoundTag nbt) {
         super.writeData(nbt);
-        ListTag items = new ListTag();
-        for (int i = 0; i < this.stacks.length; ++i) {
-            if (this.stacks[i] != null) {
-                CompoundTag item = this.stacks[i].write(new CompoundTag());
-                item.put("Slot", (byte) i);
-                items.add(item);
-            }
-        }
-        nbt.put("Items", items);
+        this.writeItems(nbt);
         nbt.put("BurnTime", (short) this.burnTime);
         nbt.put("CookTime", (short) this.cookTime);
         nbt.put("CurrentBurnTime", (short) this.currentItemBurnTime);
@@ -138,15 +130,7 @@ public class BlockTemplate extends RegisteredSubtype implements Updatable, Resou
     @Override
     public void readData(CompoundTag nbt) {
         super.readData(nbt);
-        ListTag items = nbt.getList("Items", 10);
-        this.stacks = new EffectInstance[3];
-        for (int i = 0; i < items.size(); ++i) {
-            CompoundTag item = items.getCompound(i);
-            int slot = item.getByte("Slot");
-            if (slot >= 0 && slot < this.stacks.length) {
-                this.stacks[slot] = EffectInstance.fromTag(item);
-            }
-        }
+        this.readItems(nbt, 3);
         this.burnTime = nbt.getShort("BurnTime");
         this.cookTime = nbt.getShort("CookTime");
         this.currentItemBurnTime = nbt.getShort("CurrentBurnTime");

@@ -39,4 +39,30 @@ public abstract class RegisteredSubtype extends RegisteredType implements ChunkD
         stack.count -= count;
         return part;
     }
+
+    /** Saves the occupied slots as the "Items" list, each stack with its slot. */
+    public void writeItems(CompoundTag nbt) {
+        ListTag items = new ListTag();
+        for (int i = 0; i < this.stacks.length; ++i) {
+            if (this.stacks[i] != null) {
+                CompoundTag item = this.stacks[i].write(new CompoundTag());
+                item.put("Slot", (byte) i);
+                items.add(item);
+            }
+        }
+        nbt.put("Items", items);
+    }
+
+    /** Reads the "Items" list into size slots; a slot outside them is dropped. */
+    public void readItems(CompoundTag nbt, int size) {
+        ListTag items = nbt.getList("Items", 10);
+        this.stacks = new EffectInstance[size];
+        for (int i = 0; i < items.size(); ++i) {
+            CompoundTag item = items.getCompound(i);
+            int slot = item.getByte("Slot") & 255;
+            if (slot < this.stacks.length) {
+                this.stacks[slot] = EffectInstance.fromTag(item);
+            }
+        }
+    }
 }

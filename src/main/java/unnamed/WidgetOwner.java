@@ -37,29 +37,13 @@ public class WidgetOwner extends RegisteredSubtype implements LockableStateHolde
     @Override
     public void writeData(CompoundTag nbt) {
         super.writeData(nbt);
-        ListTag items = new ListTag();
-        for (int i = 0; i < this.stacks.length; ++i) {
-            if (this.stacks[i] != null) {
-                CompoundTag item = this.stacks[i].write(new CompoundTag());
-                item.put("Slot", (byte) i);
-                items.add(item);
-            }
-        }
-        nbt.put("Items", items);
+        this.writeItems(nbt);
     }
 
     @Override
     public void readData(CompoundTag nbt) {
         super.readData(nbt);
-        ListTag items = nbt.getList("Items", 10);
-        this.stacks = new EffectInstance[27];
-        for (int i = 0; i < items.size(); ++i) {
-            CompoundTag item = items.getCompound(i);
-            int slot = item.getByte("Slot") & 255;
-            if (slot < this.stacks.length) {
-                this.stacks[slot] = EffectInstance.fromTag(item);
-            }
-        }
+        this.readItems(nbt, 27);
     }
 
     // ---- opening it
