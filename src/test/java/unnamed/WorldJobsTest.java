@@ -394,12 +394,9 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag, setblock fills a chest from its tag. */
-    @Test(timeout = 120000)
-    public void commandsRunFromTheCommandList() {
-        Level3 world = server.levels[0];
-        count(world, 4, 4, Blocks.STONE);
-        CommandSender sender = new CommandSender() {
+    /** A sender in the world that may run every command. */
+    static CommandSender sender(World4 world) {
+        return new CommandSender() {
             public String getName() {
                 return "WorldJobs";
             }
@@ -412,6 +409,14 @@ public class WorldJobsTest {
                 return true;
             }
         };
+    }
+
+    /** Commands run from the server's command list by their names: fill lays blocks, time set moves the clock, summon reads a data tag, setblock fills a chest from its tag. */
+    @Test(timeout = 120000)
+    public void commandsRunFromTheCommandList() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        CommandSender sender = sender(world);
         MessageRouter commands = server.getCommandManager();
         assertEquals(1, commands.executeCommand(sender, "/fill 64 100 64 66 101 66 stone"));
         assertEquals(1, Block.getId(world.getBlockState(new BlockPos(65, 101, 65)).getBlock()));
@@ -430,19 +435,7 @@ public class WorldJobsTest {
     public void aTamedHorseWanders() {
         Level3 world = server.levels[0];
         count(world, 4, 4, Blocks.STONE);
-        CommandSender sender = new CommandSender() {
-            public String getName() {
-                return "WorldJobs";
-            }
-
-            public World4 getOrigin() {
-                return world;
-            }
-
-            public boolean canUse(int level, String command) {
-                return true;
-            }
-        };
+        CommandSender sender = sender(world);
         assertEquals(1, server.getCommandManager().executeCommand(sender, "/summon EntityHorse 70 " + world.getTopY(new BlockPos(70, 0, 70)) + " 70 {Tame:1b}"));
         for (int t = 0; t < 600; ++t) {
             world.tick();
