@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +17,25 @@ public interface EntryKind {
     Map registry = new HashMap();
     Map kinds = registry;
     Map entries = registry;
+
+    /**
+     * The criteria beside the statistics' own (each statistic registers its kind): a plain score
+     * that only commands change, and for each team colour those named prefix + colour (NamedEntry).
+     */
+    EntryKind DUMMY = new NamedRegistryEntry("dummy");
+    EntryKind[] TEAM_KILL = EntryKind.forColours("teamkill.");
+    EntryKind[] KILLED_BY_TEAM = EntryKind.forColours("killedByTeam.");
+
+    static EntryKind[] forColours(String prefix) {
+        List<EntryKind> kinds = new ArrayList<>();
+        for (int id = 0; id < 16; ++id) {
+            ChatFormatting2 colour = ChatFormatting2.fromId(id);
+            if (colour != null) {
+                kinds.add(new NamedEntry(prefix, colour));
+            }
+        }
+        return kinds.toArray(new EntryKind[0]);
+    }
 
     String getName();
 

@@ -31,6 +31,9 @@ public class Level3 extends World {
         if (saveHandler instanceof SaveDirectory save && save.createChild(this.dimension) instanceof ChunkProvider store) {
             this.chunkStore = store;
         }
+        if (dimension == 0 && saveHandler instanceof SaveDirectory) {
+            this.dataStorage = new DataStorage(saveHandler);
+        }
     }
 
     /** Where the world's chunks are saved (its dimension's region files), and the generator of the chunks never saved. */
@@ -111,7 +114,7 @@ public class Level3 extends World {
         }
     }
 
-    /** Saves the world: its info (level.dat, with the first player's data) from the overworld, and each changed chunk to its region file. */
+    /** Saves the world: its info (level.dat, with the first player's data) and its changed saved data from the overworld, and each changed chunk to its region file. */
     public synchronized void saveChunks() {
         if (this.saveHandler == null) {
             return;
@@ -125,6 +128,9 @@ public class Level3 extends World {
             this.info.spawnY = this.spawnPos.getY();
             this.info.spawnZ = this.spawnPos.getZ();
             this.saveHandler.addPack(this.info, playerTag);
+            if (this.dataStorage != null) {
+                this.dataStorage.clear();
+            }
         }
         if (this.chunkStore != null) {
             // the chunks holding entities when last saved or read, and those holding them now, are saved again (an entity may have moved)

@@ -17,6 +17,7 @@ public class SettingEntry {
         this.name = name;
         this.criterion = criterion;
         this.displayName = name;
+        this.renderType = criterion == null ? null : criterion.getType();
     }
 
     public String getKey() {

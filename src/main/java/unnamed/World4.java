@@ -1066,6 +1066,8 @@ public class World4 implements BlockAccess {
     /** Saved data (maps ...) by name, and the last number given out under each prefix. */
     public Map<String, Object> savedData = new HashMap<>();
     public Map<String, Integer> dataIds = new HashMap<>();
+    /** The files of the saved data under the save's data folder (the server's overworld), or null: kept in memory only. */
+    public DataStorage dataStorage;
 
     /** Tells the entity of a status (hurt, heart particles, tamed ...): its handler plays it. */
     public void setEntityState(Entity2 entity, byte status) {
@@ -1659,7 +1661,7 @@ public class World4 implements BlockAccess {
         return this.rainStrength > 0.2F;
     }
 
-    /** How bright the stars are: none by day, up to one half at midnight. */
+    /** How hard it thunders, 0 to 1, as the custom skies read it. */
     public float getSpawnRadius(float partialTicks) {
         float night = (float) -Math.cos(getCelestialAngle(partialTicks) * Math.PI * 2.0);
         return Math.max(0.0F, night) * 0.5F;
@@ -1730,6 +1732,9 @@ public class World4 implements BlockAccess {
         return id;
     }
 
+        if (this.dataStorage != null) {
+            return this.dataStorage.getTypeId(prefix);
+        }
     public int getMessage(String prefix) {
         return nextDataId(prefix);
     }
@@ -1742,6 +1747,12 @@ public class World4 implements BlockAccess {
 
     public void setMessage(String name, Object data) {
         this.savedData.put(name, data);
+        if (data == null && this.dataStorage != null && ActivatableModule.class.isAssignableFrom(type)) {
+            data = this.dataStorage.getObject(type, name);
+            if (data != null) {
+                this.savedData.put(name, data);
+            }
+        }
     }
 
     /** The saved data of the name and class, as the worlds that share one store read it. */
@@ -1751,16 +1762,20 @@ public class World4 implements BlockAccess {
     }
 
     public void put(String name, Object data) {
-        this.savedData.put(name, data);
+        this.storeData(name, data);
     }
 
     public void storeData(String name, Object data) {
-        this.savedData.put(name, data);
+        this.storeData(name, data);
     }
 
     public <T> List<T> findEntities(Class<? extends T> type, AxisAlignedBB box) {
+    /** Keeps the data under the name; a world with files for its saved data (dataStorage) writes it there too. */
         return getEntitiesInBox(type, box);
     }
+        if (this.dataStorage != null && data instanceof ActivatableModule module) {
+            this.dataStorage.setObject(name, module);
+        }
 
     public <T> List<T> findCandidates(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
         return findEntities(type, box, filter);

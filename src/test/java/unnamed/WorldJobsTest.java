@@ -755,4 +755,23 @@ public class WorldJobsTest {
         assertEquals(villager.offers.size(), back.offers.size());
         assertEquals(1, back.offers.get(0).getPosition());
     }
+    /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back. */
+    @Test(timeout = 120000)
+    public void theScoreboardCommandKeepsItsObjectivesInTheSave() {
+        Level3 world = server.levels[0];
+        MessageRouter commands = server.getCommandManager();
+        String criterion = EntryKind.TEAM_KILL[0].getName();
+        assertEquals(1, commands.executeCommand(sender(world), "/scoreboard objectives add kills " + criterion + " Team kills"));
+        assertEquals(1, commands.executeCommand(sender(world), "/scoreboard players set Alex kills 5"));
+        assertEquals(1, commands.executeCommand(sender(world), "/scoreboard objectives setdisplay sidebar kills"));
+        world.saveChunks();
+        PageCacheSerializer saved = (PageCacheSerializer) new DataStorage(world.saveHandler).getObject(PageCacheSerializer.class, "scoreboard");
+        EntryRegistry2 back = new EntryRegistry2();
+        saved.setCache(back);
+        assertEquals("Team kills", back.findEntry("kills").getText());
+        assertSame(EntryKind.TEAM_KILL[0], back.findEntry("kills").getModel());
+        assertEquals(5, back.getOrCreateEntry("Alex", back.findEntry("kills")).getValue());
+        assertEquals("kills", back.getSlot(1).getName());
+    }
 }
+
