@@ -1661,7 +1661,7 @@ public class World4 implements BlockAccess {
         return this.rainStrength > 0.2F;
     }
 
-    /** How hard it thunders, 0 to 1, as the custom skies read it. */
+    /** How bright the stars are: none by day, up to one half at midnight. */
     public float getSpawnRadius(float partialTicks) {
         float night = (float) -Math.cos(getCelestialAngle(partialTicks) * Math.PI * 2.0);
         return Math.max(0.0F, night) * 0.5F;
@@ -1727,14 +1727,14 @@ public class World4 implements BlockAccess {
 
     /** The next free number under the name (map_0, map_1 ...). */
     public int nextDataId(String prefix) {
+        if (this.dataStorage != null) {
+            return this.dataStorage.getTypeId(prefix);
+        }
         int id = this.dataIds.getOrDefault(prefix, -1) + 1;
         this.dataIds.put(prefix, id);
         return id;
     }
 
-        if (this.dataStorage != null) {
-            return this.dataStorage.getTypeId(prefix);
-        }
     public int getMessage(String prefix) {
         return nextDataId(prefix);
     }
@@ -1742,17 +1742,17 @@ public class World4 implements BlockAccess {
     /** The saved data of the name when it is of the class, else null. */
     public Object getCache(Class<?> type, String name) {
         Object data = this.savedData.get(name);
-        return type.isInstance(data) ? data : null;
-    }
-
-    public void setMessage(String name, Object data) {
-        this.savedData.put(name, data);
         if (data == null && this.dataStorage != null && ActivatableModule.class.isAssignableFrom(type)) {
             data = this.dataStorage.getObject(type, name);
             if (data != null) {
                 this.savedData.put(name, data);
             }
         }
+        return type.isInstance(data) ? data : null;
+    }
+
+    public void setMessage(String name, Object data) {
+        this.storeData(name, data);
     }
 
     /** The saved data of the name and class, as the worlds that share one store read it. */
@@ -1765,17 +1765,17 @@ public class World4 implements BlockAccess {
         this.storeData(name, data);
     }
 
-    public void storeData(String name, Object data) {
-        this.storeData(name, data);
-    }
-
-    public <T> List<T> findEntities(Class<? extends T> type, AxisAlignedBB box) {
     /** Keeps the data under the name; a world with files for its saved data (dataStorage) writes it there too. */
-        return getEntitiesInBox(type, box);
-    }
+    public void storeData(String name, Object data) {
+        this.savedData.put(name, data);
         if (this.dataStorage != null && data instanceof ActivatableModule module) {
             this.dataStorage.setObject(name, module);
         }
+    }
+
+    public <T> List<T> findEntities(Class<? extends T> type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, box);
+    }
 
     public <T> List<T> findCandidates(Class<? extends T> type, AxisAlignedBB box, com.google.common.base.Predicate<? super T> filter) {
         return findEntities(type, box, filter);
