@@ -565,6 +565,26 @@ public class RenderJobsTest {
         });
     }
 
+    /** A villager zombie's helmet is drawn by the villager zombie's armour layer (ThemeColors), a zombie's by the zombie's. */
+    @Test(timeout = 60000)
+    public void aVillagerZombieWearsItsArmourOnTheVillagerZombiesLayer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            SimulatedEntity renderer = (SimulatedEntity) mc.getRenderManager().getRenderer(Witch.class);
+            Witch zombie = new Witch(mc.world);
+            zombie.setPosition(8.5D, 65.0D, 11.5D);
+            zombie.setEquipment(4, new EffectInstance(Items.IRON_HELMET));
+            zombie.setWarningSprite(true);
+            mc.getRenderManager().render(zombie, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            assertTrue(renderer.layers.contains(renderer.villagerArmor));
+            assertFalse(renderer.layers.contains(renderer.zombieArmor));
+            assertTrue("the helmet drawn on the villager zombie's model", ((AnimatedModel2) renderer.villagerArmor.modelArmor).head.visible);
+            zombie.setWarningSprite(false);
+            mc.getRenderManager().render(zombie, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            assertTrue(renderer.layers.contains(renderer.zombieArmor));
+        });
+    }
+
     /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
     @Test(timeout = 60000)
     public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
