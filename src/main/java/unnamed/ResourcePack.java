@@ -595,8 +595,15 @@ public class ResourcePack implements EventSink {
         GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         GlStateCache.pushMatrix();
         GlStateCache.rotate(-90.0F, 0.0F, 1.0F, 0.0F);
+        if (EntityTableLoader.hasSpawnsFor(this.world)) {
+            // a resource pack's custom sky layers, each turning with the sun by its own axis
+            GlStateCache.enableTexture2D();
+            EntityTableLoader.spawnTick(this.world, ParticleApi.getInstance().getCache(), partialTicks);
+            GlStateCache.disableTexture2D();
+            GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+        }
         GlStateCache.rotate(this.world.getCelestialAngle(partialTicks) * 360.0F, 1.0F, 0.0F, 0.0F);
-        float stars = this.world.getSpawnRadius(partialTicks);
+        float stars = this.world.getStarBrightness(partialTicks);
         if (stars > 0.0F) {
             if (this.starList < 0) {
                 this.starList = GlUtil.createDisplayLists(1);

@@ -479,7 +479,7 @@ public class TextureUtils {
    }
 
    public static RenderListener findListener(ResourceLocation location) {
-      return DisplayBootstrap.getClientComponents().findListener(location);
+      return getOrCreateRenderListener(location);
    }
 
    public static RenderListener getTexture(ResourceLocation location) {

@@ -1661,8 +1661,13 @@ public class World4 implements BlockAccess {
         return this.rainStrength > 0.2F;
     }
 
-    /** How bright the stars are: none by day, up to one half at midnight. */
+    /** How hard it thunders, 0 to 1, as the custom skies read it. */
     public float getSpawnRadius(float partialTicks) {
+        return this.thunderStrength;
+    }
+
+    /** How bright the stars are: none by day, up to one half at midnight. */
+    public float getStarBrightness(float partialTicks) {
         float night = (float) -Math.cos(getCelestialAngle(partialTicks) * Math.PI * 2.0);
         return Math.max(0.0F, night) * 0.5F;
     }

@@ -439,4 +439,45 @@ public class GfxJobsTest {
         });
         PlayJobsTest.quit();
     }
+
+    /** A chosen pack's custom sky layer (its sky properties and texture) is drawn over the sky by the frame. */
+    @Test(timeout = 240000)
+    public void aPackSkyLayerIsDrawnOverTheSky() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            try {
+                File zip = new File(client.resourcePackRepository.getDirectory(), "sky.zip");
+                String layer = "assets/minecraft/" + LookupStrings.strings[415] + 0 + LookupStrings.strings[416] + 1;
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"sky\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry(layer + ".properties"));
+                    out.write("startFadeIn=4:00\nendFadeIn=5:00\nstartFadeOut=20:00\nendFadeOut=21:00\nblend=replace\n".getBytes());
+                    out.putNextEntry(new ZipEntry(layer + ".png"));
+                    java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics paint = red.getGraphics();
+                    paint.setColor(java.awt.Color.RED);
+                    paint.fillRect(0, 0, 48, 32);
+                    javax.imageio.ImageIO.write(red, "png", out);
+                }
+                client.resourcePackRepository.selectByName(java.util.List.of("sky.zip"));
+                client.reloadResources();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        PlayJobsTest.play("sky-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        NetJobsTest.waitFor("the world did not show", () -> client.currentScreen == null && client.player != null);
+        JobsTest.onGameThread(() -> {
+            client.player.rotationPitch = client.player.prevRotationPitch = -60.0F;
+            client.entityRenderer.renderWorld(client, client.player, 0.0F);
+            java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
+            org.lwjgl.opengl.GL11.glReadPixels(client.displayWidth / 2, client.displayHeight / 2, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixel);
+            assertEquals(255, pixel.get(0) & 0xFF);
+            assertEquals(0, pixel.get(2) & 0xFF);
+            client.resourcePackRepository.selectByName(java.util.List.of());
+            client.reloadResources();
+        });
+        PlayJobsTest.quit();
+    }
 }
