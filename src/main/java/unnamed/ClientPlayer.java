@@ -138,6 +138,14 @@ public class ClientPlayer extends AbstractPlayer {
             return;
         }
         boolean flying = this.abilities.flying;
+        // In water or lava (the client world's blocks at the body; water's current pushes it) the player swims: slower, buoyed, rising while jump is held.
+        this.inWater = this.world.isRegionInBox(this.getEntityBoundingBox().expand(0.0D, -0.4D, 0.0D).contract(0.001D, 0.001D, 0.001D), Material.WATER, this);
+        this.inLava = this.world.isMaterialInBox(this.getEntityBoundingBox().expand(-0.1D, -0.4D, -0.1D), Material.LAVA);
+        if (!flying && (this.inWater || this.inLava)) {
+            this.fallDistance = 0.0F;
+            this.swim(strafe, forward, jump, this.inWater ? 0.8D : 0.5D);
+            return;
+        }
         if (flying) {
             this.motionY += (jump ? 0.15D : 0.0D) - (sneak ? 0.15D : 0.0D);
         } else if (jump && this.onGround) {
@@ -177,6 +185,30 @@ public class ClientPlayer extends AbstractPlayer {
         }
         this.motionX *= friction;
         this.motionZ *= friction;
+    }
+
+    /** One tick in a liquid: a slow push by the keys, jump lifts, the liquid drags (drag keeps that much of the motion) and the body sinks a little; at a bank it climbs out. */
+    public void swim(float strafe, float forward, boolean jump, double drag) {
+        if (jump) {
+            this.motionY += 0.04D;
+        }
+        float amount = strafe * strafe + forward * forward;
+        if (amount >= 1.0E-4F) {
+            amount = 0.02F / Math.max(1.0F, (float) Math.sqrt(amount));
+            float sin = (float) Math.sin(this.rotationYaw * Math.PI / 180.0D);
+            float cos = (float) Math.cos(this.rotationYaw * Math.PI / 180.0D);
+            this.motionX += (strafe * amount * cos - forward * amount * sin);
+            this.motionZ += (forward * amount * cos + strafe * amount * sin);
+        }
+        double startY = this.posY;
+        this.moveWithCollisions(this.motionX, this.motionY, this.motionZ);
+        this.motionX *= drag;
+        this.motionY = this.motionY * drag - 0.02D;
+        this.motionZ *= drag;
+        AxisAlignedBB above = this.getEntityBoundingBox().offset(this.motionX, this.motionY + 0.6D - this.posY + startY, this.motionZ);
+        if (this.collidedHorizontally && this.world.getCollisionBoxes(this, above).isEmpty() && !this.world.isLiquidAt(above)) {
+            this.motionY = 0.3D;
+        }
     }
 
     /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. */

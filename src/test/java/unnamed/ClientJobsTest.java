@@ -505,6 +505,36 @@ public class ClientJobsTest {
         });
     }
 
+    /** In water the server puts around it the player sinks slowly, and while jump is held it swims up. */
+    @Test(timeout = 60000)
+    public void nbThePlayerSwimsInWater() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            short[] changed = new short[4];
+            for (int y = 61; y < 65; ++y) {
+                server.setBlockState(new BlockPos(12, y, 12), Blocks.WATER.getDefaultState(), 0);
+                changed[y - 61] = (short) (12 << 12 | 12 << 8 | y);
+            }
+            new EntryTable(changed, 4, server.getChunk(0, 0)).handle((Listener5) handler);
+            handler.visit(new PositionData(12.5D, 63.0D, 12.5D, 0.0F, 0.0F, 0));
+            player.motionY = 0.0D;
+            player.parent.speed = 0.0F;
+            player.parent.jumpHeight = 0.0F;
+            player.parent.flying = false;
+            for (int tick = 0; tick < 5; ++tick) {
+                player.moveByInput();
+            }
+            assertTrue(player.isInWater());
+            assertEquals(62.85D, player.posY, 0.05D);
+            player.parent.flying = true;
+            for (int tick = 0; tick < 20; ++tick) {
+                player.moveByInput();
+            }
+            assertTrue(player.posY > 63.3D);
+        });
+    }
+
     /** The server's disconnect packet (a kick) leaves the world for the disconnected screen, which shows its reason. */
     @Test(timeout = 60000)
     public void zTheServersKickShowsItsReason() throws Exception {
