@@ -204,7 +204,7 @@ public class PlayerList implements Connection {
     /**
      * Lets the player in: its saved data (or the world's spawn and game mode) places it; its
      * connection now carries its play (PlayerNetworkHandler); it is sent the join packet, the spawn
-     * point, its held slot, the chunks around it and its place, and joins its world and the list.
+     * point, its held slot, the chunks around it and its place, the scoreboard, and joins its world and the list.
      */
     public void initializeConnection(ResultSink connection, Animal player) {
         World4 world = player.world;
@@ -234,6 +234,17 @@ public class PlayerList implements Connection {
         handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
         // The player's own inventory goes to its client, and each change of it after (pickups, /give).
         player.container.addListener(player);
+        // The scoreboard's teams and the objectives its display slots show (with their scores) go to the joining player.
+        if (world.getEntryRegistry() instanceof WatchedItemList scoreboard) {
+            for (Object team : scoreboard.getAllRecords()) {
+                handler.addValue(new ModInfoPacket((MenuItem) team, 0));
+            }
+            for (Object objective : scoreboard.trackedEntries) {
+                for (Object event : scoreboard.buildEvents((SettingEntry) objective)) {
+                    handler.addValue((Codec) event);
+                }
+            }
+        }
         TextComponent2 joined = new TextComponent2(player.getName() + " joined the game");
         this.server.sendMessage(joined);
         for (Animal other : this.players) {

@@ -451,7 +451,7 @@ public class WorldJobsTest {
         server.getPlayerList().savePlayerData(player);
         Animal back = server.getPlayerList().createPlayer(profile);
         assertTrue(server.getPlayerList().readPlayerData(back));
-        assertEquals(1, back.enderChest.getStack(3).getId());
+        assertEquals(1, back.enderChest.getStack(3).getTypeId());
     }
 
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
@@ -755,7 +755,7 @@ public class WorldJobsTest {
         assertEquals(villager.offers.size(), back.offers.size());
         assertEquals(1, back.offers.get(0).getPosition());
     }
-    /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back. */
+    /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back, and a joining player is shown it. */
     @Test(timeout = 120000)
     public void theScoreboardCommandKeepsItsObjectivesInTheSave() {
         Level3 world = server.levels[0];
@@ -772,6 +772,14 @@ public class WorldJobsTest {
         assertSame(EntryKind.TEAM_KILL[0], back.findEntry("kills").getModel());
         assertEquals(5, back.getOrCreateEntry("Alex", back.findEntry("kills")).getValue());
         assertEquals("kills", back.getSlot(1).getName());
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        Animal joining = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Scorer"));
+        server.getPlayerList().initializeConnection(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, joining);
+        assertTrue(sent.stream().anyMatch(packet -> packet instanceof TypedEntry));
     }
 }
 
