@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Represents a value provider.
  */
-public interface ValueProvider {
+public interface ValueProvider extends Entry {
    /**
     * The kind of value the provider gives, which a shader rule checks its uniform accepts.
     */

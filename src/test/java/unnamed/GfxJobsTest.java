@@ -135,7 +135,7 @@ public class GfxJobsTest {
                     out.putNextEntry(new ZipEntry("pack.mcmeta"));
                     out.write("{\"pack\": {\"description\": \"test\", \"pack_format\": 1}, \"language\": {\"te_ST\": {\"name\": \"T\", \"region\": \"T\"}}}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/cem/pig.jem"));
-                    out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"rotate\": [0, 90, 0], \"animations\": [{\"head.rx\": \"head.ry * 2 + 1\"}], \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
+                    out.write("{\"texture\": \"pig.png\", \"textureSize\": [64, 32], \"models\": [{\"part\": \"head\", \"id\": \"head\", \"invertAxis\": \"xy\", \"rotate\": [0, 90, 0], \"animations\": [{\"head.rx\": \"max(head.ry * 2, -9) + 1\"}], \"boxes\": [{\"coordinates\": [-4, 4, -8, 8, 8, 8], \"textureOffset\": [0, 0]}]}]}".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/ctm/glass.properties"));
                     out.write("matchBlocks=glass\nmethod=3\nvariants=glass_a glass_b\nheights=0-64\n".getBytes());
                     out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/stone.png"));
@@ -146,7 +146,7 @@ public class GfxJobsTest {
                 client.languageManager.loadEntries(client.resourceManager.getPacks());
                 client.resourceManager.notifyListeners();
                 assertTrue(client.languageManager.entries.containsKey("te_ST") && client.languageManager.entries.containsKey(ClientStrings.STRINGS[537]));
-                // the model's animation is bound to its head's values and sets one from another (the y axis is inverted)
+                // the model's animation is bound to its head's values and sets one from another through a function of the table (the y axis is inverted)
                 assertEquals(1.0 - Math.PI, EntityModelLoader.models.get("pig").getParts()[0].getType().rotateX, 1.0E-4);
                 assertTrue(ModelRegistry.overrideTable[20].length > 0);
                 // the block atlas stitches the pack's art: the stone's two frames step with the ticks, the rule's tiles get their place
@@ -356,6 +356,23 @@ public class GfxJobsTest {
             System.setOut(out);
         }
         assertEquals("7.0", printed.toString().trim());
+    }
+
+    /** The expressions call the functions of the function table: a float one inside a true-or-false one, with a comparison and the logic. */
+    @Test(timeout = 60000)
+    public void theExpressionConsoleCallsTheTablesFunctions() throws Exception {
+        java.io.InputStream in = System.in;
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        try {
+            System.setIn(new java.io.ByteArrayInputStream("between(2, 1, max(3, sin(0))) && !(1 > 2)\n".getBytes()));
+            System.setOut(new java.io.PrintStream(printed, true));
+            ConsoleRepl.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        assertEquals("true", printed.toString().trim());
     }
 
     /** With custom colours on, the birch leaves take a chosen pack's birch colormap, through the first-commit birch tint; without one, the fixed birch colour. */
