@@ -97,12 +97,14 @@ public class EffectInstance {
         return this.block;
     }
 
+    /** The stack's damage value, as the trades, the maps' data names and the variant names read it. */
     public int getId() {
-        return this.item == null ? 0 : ActionBase.getId(this.item);
+        return this.damage;
     }
 
+    /** The id of its item. */
     public int getTypeId() {
-        return this.getId();
+        return this.item == null ? 0 : ActionBase.getId(this.item);
     }
 
     public String getName() {
@@ -287,7 +289,7 @@ public class EffectInstance {
     }
 
     public CompoundTag write(CompoundTag target) {
-        target.putInt("id", this.getId());
+        target.putInt("id", this.getTypeId());
         target.putInt("Count", this.count);
         target.putInt("Damage", this.damage);
         if (this.tag != null) {

@@ -22,6 +22,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     /** The health and food level the client was last told of. */
     public float lastHealth = -1.0F;
     public int lastFood = -1;
+    /** The experience level and total the client was last told of. */
+    public int lastLevel = -1;
+    public int lastExperience = -1;
     /** The view distance the client asked for (its settings packet); the server's own until then. */
     public int viewDistance = -1;
     /** The weather the client was last told of: whether it rains, the rain's and the thunder's strength. */
@@ -69,7 +72,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.getServer().submitTask(step);
     }
 
-    /** Once a tick, from the server's network tick: chunks, health and food when they change, the open window's changes, keep-alive every 15 seconds, the time every second. */
+    /** Once a tick, from the server's network tick: chunks, health and food and experience when they change, the open window's changes, keep-alive every 15 seconds, the time every second. */
     @Override
     public void update() {
         ++this.ticks;
@@ -82,6 +85,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             this.lastHealth = this.player.getHealth();
             this.lastFood = this.player.getFoodStats().getTicks();
             this.addValue(new FloatIntFloatData(this.lastHealth, this.lastFood, this.player.getFoodStats().getSwingAmount()));
+        }
+        if (this.player.experienceLevel != this.lastLevel || this.player.experienceTotal != this.lastExperience) {
+            this.lastLevel = this.player.experienceLevel;
+            this.lastExperience = this.player.experienceTotal;
+            this.addValue(new EntityCell(this.player.experience, this.lastExperience, this.lastLevel));
         }
         this.sendWeather();
         if (this.player.openContainer != null) {

@@ -126,14 +126,19 @@ public class BlocksJobsTest {
         assertSame(Items.FIREWORK_CHARGE, craftAtTable(new EffectInstance(Items.GUNPOWDER), new EffectInstance(Items.DYE, 1, 1)).getItem());
     }
 
-    /** An empty map used in the air through the server's play handler becomes a map with data of its own; both are map items (TargetFinder). */
+    /** An empty map used in the air through the server's play handler becomes a map with data of its own (a second map's data is another); both are map items (TargetFinder). */
     @Test(timeout = 180000)
     public void anEmptyMapMakesAMap() throws Exception {
         ServerHolder server = PlayJobsTest.play("map-" + System.nanoTime(), new ViewState2(7L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
-        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MAP)).get();
-        player.connection.visit(new PositionPacket2(new EffectInstance(Items.MAP)));
-        NetJobsTest.waitFor("no map was made", () -> player.inventory.mainInventory[player.inventory.slot] != null && player.inventory.mainInventory[player.inventory.slot].getItem() == Items.FILLED_MAP);
+        EffectInstance[] maps = new EffectInstance[2];
+        for (int i = 0; i < 2; ++i) {
+            server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MAP)).get();
+            player.connection.visit(new PositionPacket2(new EffectInstance(Items.MAP)));
+            NetJobsTest.waitFor("no map was made", () -> player.inventory.mainInventory[player.inventory.slot] != null && player.inventory.mainInventory[player.inventory.slot].getItem() == Items.FILLED_MAP);
+            maps[i] = player.inventory.mainInventory[player.inventory.slot];
+        }
+        assertTrue(Items.FILLED_MAP.getOrCreateContext(maps[0], player.world) != Items.FILLED_MAP.getOrCreateContext(maps[1], player.world));
         assertTrue(Items.MAP.isEmpty2() && Items.FILLED_MAP.isEmpty2());
         PlayJobsTest.quit();
     }
@@ -478,6 +483,16 @@ public class BlocksJobsTest {
         assertTrue(ParentCache.isPlateBlock(player.world.getBlockState(new BlockPos(cart.posX, cart.posY, cart.posZ))));
         PlayJobsTest.quit();
     }
+    /** A chest cart keeps what it carries with the chunk: the data the chunk saves of it makes it again with its slots. */
+    @Test(timeout = 60000)
+    public void aChestCartKeepsItsItems() {
+        World world = new World(0L, false);
+        BoatEntity cart = new BoatEntity(world, 0.5D, 64.0D, 0.5D);
+        cart.setSlot(3, new EffectInstance(Items.DIAMOND, 5));
+        Entity2 back = TypeRegistry.readInstance(NbtHelper.toCompound(cart), world);
+        assertEquals(5, ((BoatEntity) back).getSlot(3).count);
+    }
+
     /** A jungle temple, placed as the world generator places it beside the player, strings its trap: the hooks and the wire are attached, and the server keeps running. */
     @Test(timeout = 180000)
     public void aJungleTempleStringsItsTripwire() throws Exception {
@@ -703,11 +718,13 @@ public class BlocksJobsTest {
         assertTrue(slots.stacks[0] != null || slots.cookTime > 0);
     }
 
-    /** A name typed in the client's anvil screen reaches the server's anvil (the plugin channel): its result is the item under that name, kept in its tag. */
+    /** A name typed in the client's anvil screen reaches the server's anvil (the plugin channel): its result is the item under that name, kept in its tag; taking it takes a level, which the client's player sees. */
     @Test(timeout = 180000)
     public void anAnvilRenamesFromItsScreen() throws Exception {
-        ServerHolder server = PlayJobsTest.play("anvil-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        ServerHolder server = PlayJobsTest.play("anvil-" + System.nanoTime(), new ViewState2(10L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> player.hurt(5)).get();
+        NetJobsTest.waitFor("the client did not see its levels", () -> ParticleApi.getInstance().player.experienceLevel == 5);
         BlockPos anvil = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
         server.submitTask(() -> player.world.setBlockState(anvil, Blocks.ANVIL.getDefaultState(), 3)).get();
         player.connection.visit(new PositionPacket2(anvil, 1, null, 0.5F, 1.0F, 0.5F));
@@ -718,6 +735,8 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the result was not named", () -> ((PathStep) player.openContainer.slotList.get(2)).getStack() != null);
         EffectInstance named = EffectInstance.fromTag(((PathStep) player.openContainer.slotList.get(2)).getStack().write(new CompoundTag()));
         assertEquals("X", named.getName());
+        server.submitTask(() -> player.openContainer.handleClick(2, 0, 1, player)).get();
+        NetJobsTest.waitFor("the level was not taken", () -> ParticleApi.getInstance().player.experienceLevel == 4);
         PlayJobsTest.quit();
     }
 
