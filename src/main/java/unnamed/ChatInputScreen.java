@@ -96,7 +96,7 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
     public NamedKey clickAt(int mouseX, int mouseY) {
         InGameHud hud = this.mc.ingameGui;
         int index = (this.height - 40 - mouseY) / 9;
-        if (mouseY >= this.height - 40 || index >= 10 || index >= hud.chatLines.size() || hud.updateCounter - hud.chatLines.get(index).getHash() >= 200) {
+        if (mouseY >= this.height - 40 || index >= 10 || index >= hud.chatLines.size()) {
             return null;
         }
         int x = 2;

@@ -370,15 +370,16 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         GL11.glPopMatrix();
     }
 
-    /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end. */
+    /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end; while the chat line is open, whatever their age. */
     public void renderChat(FontRenderer2 font, int height) {
+        boolean open = ParticleApi.getInstance().currentScreen instanceof ChatInputScreen;
         int shown = 0;
         for (CacheNode line : this.chatLines) {
             int age = this.updateCounter - line.getHash();
-            if (shown >= 10 || age >= 200) {
+            if (shown >= 10 || age >= 200 && !open) {
                 break;
             }
-            int alpha = age < 180 ? 255 : (200 - age) * 255 / 20;
+            int alpha = open || age < 180 ? 255 : (200 - age) * 255 / 20;
             if (alpha > 3) {
                 int y = height - 48 - shown * 9;
                 drawColoredRect(0.0F, (float) (y - 1), 322.0F, (float) (y + 8), alpha / 2 << 24);

@@ -142,6 +142,8 @@ public class ClientJobsTest {
             TextComponent2 link = new TextComponent2("site");
             link.getContext().setClickEvent(new NamedKey(Alignment.URL, "http://127.0.0.1/"));
             client.ingameGui.handle(link);
+            // a line older than the ten seconds the HUD shows it for is still there while the chat line is open
+            client.ingameGui.updateCounter += 400;
             chat.mouseClicked(4, chat.height - 44, 0);
             assertTrue(client.currentScreen instanceof ItemPanel);
             client.currentScreen.drawScreen(0, 0, 0.0F);
