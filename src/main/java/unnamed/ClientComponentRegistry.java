@@ -23,11 +23,26 @@ public class ClientComponentRegistry extends ObjectCache {
         this.loadEntry(location, texture);
     }
 
+    /** The texture manager's tick, then each listener's (the graphics layer's texture animations). */
+    @Override
+    public void onTick() {
+        super.onTick();
+        for (NoOpListener listener : this.listeners.values()) {
+            listener.onTick();
+        }
+    }
+
     public RenderListener findListener(ResourceLocation location) {
         return this.getEntry(location);
     }
 
     public void reload() {
         this.handle(this.resolver);
+        // the textures loaded again have new ids: the texture animations look their targets up again
+        if (TextureLoader.textures != null) {
+            for (AnimatedTexture texture : TextureLoader.textures) {
+                texture.glId = -1;
+            }
+        }
     }
 }

@@ -102,7 +102,7 @@ public class TextureLoader {
      * empty. A file that fails to parse or load is skipped without stopping the loop.
      */
     public static AnimatedTexture[] loadTextures(ResourceLoader2 iResourcePack) {
-        String[] paths = ResourceLister.listMatchingSingle(iResourcePack, StringTable.values[794], Messages.values[692], (String[]) null);
+        String[] paths = ResourceLister.listMatchingSingle(iResourcePack, TextureAnimationStrings.values[794], Messages.values[692], (String[]) null);
 
         if (paths.length <= 0)
             return null;
@@ -111,7 +111,7 @@ public class TextureLoader {
 
         for (int i = 0; i < paths.length; i++) {
             String path = paths[i];
-            DisplayBootstrap.logInfo(StringTable.values[795] + path);
+            DisplayBootstrap.logInfo(TextureAnimationStrings.values[795] + path);
             try {
                 ResourceLocation location = new ResourceLocation(path);
                 InputStream inputstream = iResourcePack.openStream(location);
@@ -125,7 +125,7 @@ public class TextureLoader {
 
                 // Skip textures whose target is served by a different resource pack.
                 if (DisplayBootstrap.findLoader(new ResourceLocation(animatedtexture.getDescription())) != iResourcePack) {
-                    DisplayBootstrap.logInfo(StringTable.values[796] + path + StringTable.values[797]);
+                    DisplayBootstrap.logInfo(TextureAnimationStrings.values[796] + path + TextureAnimationStrings.values[797]);
                     continue;
                 }
 
@@ -178,12 +178,12 @@ public class TextureLoader {
         int height = DisplayBootstrap.parseIntOr(properties.getProperty(FactorStrings.values[67]), -1);
 
         if (sourcePath == null || targetPath == null) {
-            DisplayBootstrap.logWarning(StringTable.values[804]);
+            DisplayBootstrap.logWarning(TextureAnimationStrings.values[804]);
             return null;
         }
 
         if (x < 0 || y < 0 || width < 0 || height < 0) {
-            DisplayBootstrap.logWarning(StringTable.values[803]);
+            DisplayBootstrap.logWarning(TextureAnimationStrings.values[803]);
             return null;
         }
 
@@ -199,7 +199,7 @@ public class TextureLoader {
         byte[] imageData = loadImageBytesWithFallback(sourcePath, width);
 
         if (imageData == null) {
-            DisplayBootstrap.logWarning(StringTable.values[798] + targetPath);
+            DisplayBootstrap.logWarning(TextureAnimationStrings.values[798] + targetPath);
             return null;
         }
 
@@ -210,7 +210,7 @@ public class TextureLoader {
         int wholeFramePixels = pixelCount / (width * height) * width * height;
 
         if (pixelCount != wholeFramePixels) {
-            DisplayBootstrap.logWarning(StringTable.values[799] + sourcePath + StringTable.values[800] + (float) pixelCount / (width * height));
+            DisplayBootstrap.logWarning(TextureAnimationStrings.values[799] + sourcePath + TextureAnimationStrings.values[800] + (float) pixelCount / (width * height));
             return null;
         }
 
@@ -220,7 +220,7 @@ public class TextureLoader {
             InputStream inputstream = DisplayBootstrap.getResourceStream(imageLocation);
 
             if (inputstream == null) {
-                DisplayBootstrap.logWarning(StringTable.values[801] + targetPath);
+                DisplayBootstrap.logWarning(TextureAnimationStrings.values[801] + targetPath);
                 return null;
             }
 
@@ -229,14 +229,14 @@ public class TextureLoader {
             // The target image is read only to check that the region x, y, width, height lies
             // inside it.
             if (x + width > image.getWidth() || y + height > image.getHeight()) {
-                DisplayBootstrap.logWarning(StringTable.values[802] + targetPath);
+                DisplayBootstrap.logWarning(TextureAnimationStrings.values[802] + targetPath);
                 return null;
             }
 
             AnimatedTexture animatedtexture = new AnimatedTexture(sourcePath, imageData, targetPath, imageLocation, x, y, width, height, properties, 1);
             return animatedtexture;
         } catch (IOException ioexception) {
-            DisplayBootstrap.logWarning(StringTable.values[801] + targetPath);
+            DisplayBootstrap.logWarning(TextureAnimationStrings.values[801] + targetPath);
             return null;
         }
     }
@@ -266,7 +266,7 @@ public class TextureLoader {
         // On failure, retries with a fixed prefix on the resource path.
         byte[] imageData = loadImageBytes(resource, width);
         if (imageData == null) {
-            imageData = loadImageBytes(StringTable.values[805] + resource, width);
+            imageData = loadImageBytes(TextureAnimationStrings.values[805] + resource, width);
         }
         return imageData;
     }

@@ -375,6 +375,43 @@ public class GfxJobsTest {
         assertEquals("true", printed.toString().trim());
     }
 
+    /** A chosen pack's texture animation (its properties under the animations folder) steps its frames into the target texture with the ticks. */
+    @Test(timeout = 60000)
+    public void aPackTextureAnimationPaintsItsTarget() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                File zip = new File(client.resourcePackRepository.getDirectory(), "anim.zip");
+                String folder = "assets/minecraft/" + TextureAnimationStrings.values[794];
+                java.awt.image.BufferedImage frames = new java.awt.image.BufferedImage(2, 4, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                frames.setRGB(0, 0, 2, 4, new int[] {0xFFFF0000, 0xFFFF0000, 0xFFFF0000, 0xFFFF0000, 0xFF00FF00, 0xFF00FF00, 0xFF00FF00, 0xFF00FF00}, 0, 2);
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"anim\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry(folder + "flash.properties"));
+                    out.write("from=./flash.png\nto=textures/misc/flash.png\nx=0\ny=0\nw=2\nh=2\n".getBytes());
+                    out.putNextEntry(new ZipEntry(folder + "flash.png"));
+                    javax.imageio.ImageIO.write(frames, "png", out);
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/misc/flash.png"));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
+                }
+                client.options.ofAnimatedTextures = true;
+                client.resourcePackRepository.selectByName(java.util.List.of("anim.zip"));
+                client.reloadResources();
+                assertEquals(1, TextureLoader.textures.length);
+                client.textureCache.onTick();
+                java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(16);
+                GlStateCache.bindTexture(TextureUtils.getTexture(new ResourceLocation("textures/misc/flash.png")).getPriority());
+                org.lwjgl.opengl.GL11.glGetTexImage(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, 0, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
+                assertEquals(255, pixels.get(3) & 0xFF);
+                client.resourcePackRepository.selectByName(java.util.List.of());
+                client.reloadResources();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** With custom colours on, the birch leaves take a chosen pack's birch colormap, through the first-commit birch tint; without one, the fixed birch colour. */
     @Test(timeout = 60000)
     public void theBirchLeavesTakeAPacksBirchColormap() throws Exception {
