@@ -204,7 +204,7 @@ public class PlayerList implements Connection {
     /**
      * Lets the player in: its saved data (or the world's spawn and game mode) places it; its
      * connection now carries its play (PlayerNetworkHandler); it is sent the join packet, the spawn
-     * point, its held slot, the chunks around it and its place, the scoreboard, and joins its world and the list.
+     * point, its held slot, its abilities, the chunks around it and its place, the scoreboard, and joins its world and the list.
      */
     public void initializeConnection(ResultSink connection, Animal player) {
         World4 world = player.world;
@@ -223,6 +223,7 @@ public class PlayerList implements Connection {
         handler.addValue(new EntityPacket(player.entityId, player.gameType, info.hardcore, world.getDimension(), world.getDifficulty(), this.server.maxPlayers, info.terrainType, false));
         handler.addValue(new ValueWrapper(new Vector3(spawn)));
         handler.addValue(new BytePacketData(player.inventory.slot));
+        handler.addValue(new BitFlagState(this.getAbilities(player)));
         this.send(new PlayerListPacket(Category3.FIRST, player));
         this.players.add(player);
         handler.addValue(new PlayerListPacket(Category3.FIRST, this.players));
@@ -301,6 +302,10 @@ public class PlayerList implements Connection {
             }
         }
         player.enderChest.restoreItems(tag.getList("EnderItems", 10));
+        // The rest of the abilities follow the game mode; a player that flew when saved flies on, if it still may.
+        TankState abilities = this.getAbilities(player);
+        abilities.readData(tag);
+        player.abilities.flying = abilities.isLoaded && player.abilities.canFly;
         return true;
     }
 
@@ -334,7 +339,19 @@ public class PlayerList implements Connection {
         }
         tag.putList("Inventory", items);
         tag.putList("EnderItems", player.enderChest.collectItems());
+        this.getAbilities(player).writeData(tag);
         return tag;
+    }
+
+    /** The player's abilities as the first-commit abilities record (TankState) holds them, which its save and the abilities packet (BitFlagState) carry: invulnerable, flying, may fly, builds at once, may build. */
+    public TankState getAbilities(Player2 player) {
+        TankState abilities = new TankState();
+        abilities.shellLoaded = player.abilities.invulnerable;
+        abilities.isLoaded = player.abilities.flying;
+        abilities.hasTarget = player.abilities.canFly;
+        abilities.isActive = player.abilities.creative;
+        abilities.hasRider = player.abilities.mayEdit;
+        return abilities;
     }
 
     /** Saves the player's data to its file; the owner's also goes with the level file. */

@@ -781,5 +781,17 @@ public class WorldJobsTest {
         }, joining);
         assertTrue(sent.stream().anyMatch(packet -> packet instanceof TypedEntry));
     }
+    /** A player's abilities are saved with it as the abilities record; a creative player that flew flies on when read back. */
+    @Test(timeout = 120000)
+    public void aFlyingPlayerFliesOnWhenReadBack() {
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Flyer");
+        Animal player = server.getPlayerList().createPlayer(profile);
+        player.setGameType(GameType.CREATIVE);
+        player.abilities.flying = true;
+        server.getPlayerList().savePlayerData(player);
+        Animal back = server.getPlayerList().createPlayer(profile);
+        back.setGameType(GameType.CREATIVE);
+        assertTrue(server.getPlayerList().readPlayerData(back));
+        assertTrue(back.abilities.flying);
+    }
 }
-
