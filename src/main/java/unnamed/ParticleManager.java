@@ -275,7 +275,8 @@ public class ParticleManager extends SpawnQueue {
             return null;
         });
         if (method == null) {
-            particle.renderParticle(buffer, view, partialTicks, a, b, c, d, e);
+            // the builder form: the layer's builder, or for a particle that draws on its own (layer 3) the shared one it begins and draws
+            particle.renderParticle(particle.getRenderType() == 3 ? ApplicationContext.getInstance().getBuffer() : (BufferBuilder) buffer, view, partialTicks, a, b, c, d, e);
             return;
         }
         try {

@@ -120,6 +120,21 @@ public class RenderJobsTest {
         });
     }
 
+    /** A particle that draws with a builder of its own (the large explosion) and one that writes into the frame's (the firework's flash) are drawn in a frame. */
+    @Test(timeout = 60000)
+    public void anExplosionAndAFlashAreDrawnInAFrame() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            mc.particleManager.effects.clear();
+            mc.world.spawnParticle(ParticleType.EXPLOSION_LARGE, 8.5D, 66.0D, 11.5D, 0.0D, 0.0D, 0.0D);
+            mc.particleManager.addEffect(new CloudRenderer(mc.world, 8.5D, 66.0D, 11.5D));
+            mc.entityRenderer.renderFrame(0.5F);
+            mc.entityRenderer.renderFrame(0.5F);
+            assertEquals(2, mc.particleManager.effects.size());
+            mc.particleManager.effects.clear();
+        });
+    }
+
     /** The HUD drawn over the frame posts the screen's Dimensions, on which the HUD mods draw; the debug screen graphs the frame times (lagometer). */
     @Test(timeout = 60000)
     public void theHudPostsItsDimensions() throws Exception {
