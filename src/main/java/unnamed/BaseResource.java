@@ -52,7 +52,9 @@ public abstract class BaseResource implements StateCopier, Loadable {
         this.applyPose(player, model, partialTicks);
     }
 
+    /** Hands on to the hooks that take the player's look (Pose), which the other animations write. */
     public void applyPose(AbstractPlayer player, AnimatedModel2 model, float partialTicks) {
+        this.setupAnim(BaseResource.poseOf(player), model, partialTicks);
     }
 
     public void tick(AbstractPlayer player, float partialTicks) {
@@ -60,6 +62,16 @@ public abstract class BaseResource implements StateCopier, Loadable {
     }
 
     public void onUpdate(AbstractPlayer player, float partialTicks) {
+        this.tick(BaseResource.poseOf(player), partialTicks);
+    }
+
+    /** The player's look as the animations that take a Pose read it: its pitch, head yaw and body yaw. */
+    public static Pose poseOf(AbstractPlayer player) {
+        Pose pose = new Pose();
+        pose.baseYaw = player.pitch;
+        pose.targetYaw = player.headYaw;
+        pose.currentYaw = player.bodyYaw;
+        return pose;
     }
 
     public void setupAnim(Pose pose, AnimatedModel2 model, float partialTicks) {

@@ -203,7 +203,7 @@ public class BackendJobsTest {
         assertTrue(ProcessList.getConnection().socket != null);
     }
 
-    /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over. */
+    /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over; then one of the client's own emotes poses his model. */
     @Test(timeout = 90000)
     public void theEmoteModelDrawsASkinnedEmote() throws Exception {
         int id = EmoteSelection.KINDS.keySet().stream().filter(k -> EmoteSelection.KINDS.get(k).apply(k) instanceof SkinnedEmote emote
@@ -238,6 +238,13 @@ public class BackendJobsTest {
         waitFor("the emote ends", () -> {
             drawBob();
             return model.getBuffer() == null;
+        });
+        // an emote of the client's own kinds that takes the player's look (CelestialBodyLayer) raises Bob's right arm
+        bob.send(new EmotePacket(bobId, 3));
+        AnimatedModel2 body = (AnimatedModel2) ((LivingEntityLayerRenderer) ParticleApi.getInstance().getRenderDispatcher().getRenderer(PlayerEntity.class)).mainModel;
+        waitFor("Bob's right arm rises", () -> {
+            drawBob();
+            return body.rightArm.pitch != 0.0F;
         });
         bob.close();
     }
