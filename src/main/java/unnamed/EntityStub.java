@@ -45,9 +45,7 @@ public class EntityStub extends Entity2 implements Vehicle2 {
         if (this.fuse-- <= 0) {
             this.setDead();
             if (!this.world.isRemote) {
-                Explosion explosion = new Explosion(this.world, this, this.posX, this.posY + this.height / 16.0F, this.posZ, 4.0F, false, true);
-                explosion.explode();
-                explosion.doExplosionB(true);
+                this.world.createExplosion(this, this.posX, this.posY + this.height / 16.0F, this.posZ, 4.0F, true);
             }
         }
     }

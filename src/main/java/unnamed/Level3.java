@@ -158,6 +158,24 @@ public class Level3 extends World {
     public World4 store = this;
     public EntryRegistry2 keyEntry = this.scoreboard;
 
+    /** An explosion on the server: made as on any world, then sent to each player within 64 blocks (its blocks, and that player's push), whose client shows it. */
+    @Override
+    public Explosion dispatch(Entity2 exploder, double x, double y, double z, float size, boolean flaming, boolean smoking) {
+        Explosion explosion = super.dispatch(exploder, x, y, z, size, flaming, smoking);
+        for (Entity2 player : this.players) {
+            if (player instanceof Animal connected && connected.connection != null && player.getDistanceSq(x, y, z) < 4096.0D) {
+                Vec3 push = (Vec3) explosion.getDamagedBlocks().get(player);
+                connected.connection.addValue(new ExplosionData(x, y, z, size, explosion.getAffectedBlockPositions(), push == null ? null : new Vector32(push.x, push.y, push.z)));
+            }
+        }
+        return explosion;
+    }
+
+    @Override
+    public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float size, boolean smoking) {
+        return this.dispatch(exploder, x, y, z, size, false, smoking);
+    }
+
     /** Sets the world up once made (a world sharing another's data takes it here) and gives it. */
     public World4 create() {
         return this.createWidget();

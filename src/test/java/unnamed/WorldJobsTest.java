@@ -794,4 +794,24 @@ public class WorldJobsTest {
         assertTrue(server.getPlayerList().readPlayerData(back));
         assertTrue(back.abilities.flying);
     }
+    /** An explosion on the server is sent to a player near it, with its blocks, for its client to show. */
+    @Test(timeout = 120000)
+    public void anExplosionIsSentToThePlayersNearIt() {
+        Level3 world = server.levels[0];
+        count(world, 12, 12, Blocks.STONE);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Witness"));
+        player.setPosition(200.5D, 120.0D, 200.5D);
+        world.spawnEntity(player);
+        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player));
+        int y = world.getTopY(new BlockPos(196, 0, 196));
+        world.createExplosion(null, 196.5D, y, 196.5D, 4.0F, true);
+        world.removeEntity(player);
+        ExplosionData explosion = (ExplosionData) sent.stream().filter(packet -> packet instanceof ExplosionData).findFirst().get();
+        assertTrue(!explosion.blocks.isEmpty());
+    }
 }
