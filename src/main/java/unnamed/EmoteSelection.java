@@ -102,6 +102,13 @@ public class EmoteSelection {
 
     /** Poses a player's model by the emote it plays, until the emote's time is up. */
     public void pose(ModelRenderEvent event) {
+        // one model draws every player: the names the emotes pose it by start each player at rest
+        AnimatedModel2 model = event.getModel();
+        for (ModelPart2 part : new ModelPart2[] {model.head, model.hat, model.body, model.rightArm, model.leftArm, model.rightLeg, model.leftLeg}) {
+            part.pitch = part.yaw = part.roll = part.xRot = part.zRot = part.x = 0.0F;
+            part.rotationX = part.rotationY = part.rotationZ = part.rotateAngleX = part.rotateAngleY = part.rotateAngleZ = 0.0F;
+            part.scale = 1.0F;
+        }
         BaseResource emote = this.playing.get(event.getPlayer().getUniqueId());
         if (emote == null) {
             return;

@@ -203,7 +203,7 @@ public class BackendJobsTest {
         assertTrue(ProcessList.getConnection().socket != null);
     }
 
-    /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over; then one of the client's own emotes poses his model. */
+    /** Bob, in view in a world, plays an emote of the registered list (SkinnedEmote) through the service: Bob is drawn with the emote model, whose animation moves its right arm, until the emote's length is over; then the client's own emotes pose his model, which is whole again once they are over. */
     @Test(timeout = 90000)
     public void theEmoteModelDrawsASkinnedEmote() throws Exception {
         int id = EmoteSelection.KINDS.keySet().stream().filter(k -> EmoteSelection.KINDS.get(k).apply(k) instanceof SkinnedEmote emote
@@ -246,6 +246,14 @@ public class BackendJobsTest {
             drawBob();
             return body.rightArm.pitch != 0.0F;
         });
+        // one model draws every player: once the emote that shrinks the body (HumanoidAnimator) is over, Bob is drawn whole
+        bob.send(new EmotePacket(bobId, 4));
+        waitFor("the emote plays", () -> ClientModules.getInstance().getSelection().playing.get(bobId) instanceof HumanoidAnimator);
+        waitFor("the emote ends", () -> {
+            drawBob();
+            return !ClientModules.getInstance().getSelection().playing.containsKey(bobId);
+        });
+        assertEquals(1.0F, body.body.scale, 0.0F);
         bob.close();
     }
 
