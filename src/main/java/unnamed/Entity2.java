@@ -984,6 +984,11 @@ public class Entity2 {
         this.prevPitch = this.prevRotationPitch = this.rotationPitch;
         this.prevRotationYaw = this.rotationYaw;
         ++this.ticksExisted;
+        if (this.world != null && !this.world.isRemote) {
+            // In water (whose current pushes it) or lava, as the swim goal and the burning read it (the client player finds its own as it moves).
+            this.inWater = this.world.isRegionInBox(this.getEntityBoundingBox().expand(0.0D, -0.4D, 0.0D).contract(0.001D, 0.001D, 0.001D), Material.WATER, this);
+            this.inLava = this.world.isMaterialInBox(this.getEntityBoundingBox().expand(-0.1D, -0.4D, -0.1D), Material.LAVA);
+        }
         this.updateTickTimers();
         if (this.posY < -64.0D) {
             this.killEntity();

@@ -59,10 +59,22 @@ public class Host extends AnimatedEntity {
 
     /**
      * Forward at its speed along its yaw, with what pushed it (a knock), as far as the blocks let it;
-     * it jumps when asked or when a wall stops it on the ground, and falls under gravity.
+     * it jumps when asked or when a wall stops it on the ground, and falls under gravity; in water or lava it swims.
      */
     public void moveByAi() {
         double yaw = Math.toRadians(this.rotationYaw);
+        if (this.inWater || this.inLava) {
+            // In a liquid it moves slowly, the liquid drags, it sinks a little (its swim goal lifts it) and climbs out at a bank.
+            this.moveEntity(this.motionX - Math.sin(yaw) * this.speed * 0.5D, this.motionY, this.motionZ + Math.cos(yaw) * this.speed * 0.5D);
+            double drag = this.inWater ? 0.8D : 0.5D;
+            this.motionX *= drag;
+            this.motionY = this.motionY * drag - 0.02D;
+            this.motionZ *= drag;
+            if (this.collidedHorizontally) {
+                this.motionY = 0.3D;
+            }
+            return;
+        }
         if (this.onGround && (this.jumping || this.collidedHorizontally)) {
             this.motionY = 0.42D;
         }

@@ -814,4 +814,27 @@ public class WorldJobsTest {
         ExplosionData explosion = (ExplosionData) sent.stream().filter(packet -> packet instanceof ExplosionData).findFirst().get();
         assertTrue(!explosion.blocks.isEmpty());
     }
+    /** A mob at the bottom of a pool swims up (its swim goal, as the server finds it in water). */
+    @Test(timeout = 120000)
+    public void aMobInWaterSwimsUp() {
+        Level3 world = server.levels[0];
+        count(world, 18, 18, Blocks.STONE);
+        for (int x = -2; x <= 2; ++x) {
+            for (int z = -2; z <= 2; ++z) {
+                for (int y = 99; y <= 105; ++y) {
+                    boolean inside = Math.abs(x) < 2 && Math.abs(z) < 2 && y > 99;
+                    world.setBlockState(new BlockPos(296 + x, y, 296 + z), inside ? Blocks.WATER.getDefaultState() : Blocks.STONE.getDefaultState(), 2);
+                }
+            }
+        }
+        LookupCache creeper = new LookupCache(world);
+        creeper.persistent = true;
+        creeper.setPosition(296.5D, 100.0D, 296.5D);
+        world.spawnEntity(creeper);
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+        }
+        world.removeEntity(creeper);
+        assertTrue("swam up from 100 to " + creeper.posY, creeper.posY > 102.0D);
+    }
 }
