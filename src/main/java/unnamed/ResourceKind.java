@@ -3,10 +3,12 @@ package unnamed;
 /**
  * The kind of a shader rule's uniform, named in the rule's key: which kind of expression it takes
  * (accepts), the uniform it sets (findUniform) and how it hands the expression's value to the
- * uniform (bind). The expressions give floats (SettingKind), so the one kind is a float uniform.
+ * uniform (bind): a float uniform takes a float expression, a bool one a true-or-false expression
+ * (SettingKind), uploaded as 1 or 0.
  */
 public enum ResourceKind {
-    FLOAT(SettingKind.FLOAT);
+    FLOAT(SettingKind.FLOAT),
+    BOOL(SettingKind.BOOL);
 
     public SettingKind accepted;
 
@@ -35,6 +37,15 @@ public enum ResourceKind {
 
     /** Uploads the expression's current value to the uniform. */
     public void bind(ValueProvider expression, ShaderUniform uniform) {
-        uniform.set(((ProgressSource) expression).getProgress());
+        if (expression instanceof Tickable condition) {
+            uniform.setValue(condition.isActive() ? 1 : 0);
+            return;
+        }
+        float value = ((ProgressSource) expression).getProgress();
+        uniform.set(value);
+        if (uniform.getLocation() >= 0) {
+            // the program of the uniform's location is in use (ShaderCore.setUniforms)
+            org.lwjgl.opengl.GL20.glUniform1f(uniform.getLocation(), value);
+        }
     }
 }

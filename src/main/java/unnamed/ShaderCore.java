@@ -287,6 +287,11 @@ public class ShaderCore {
         entityColor.set(Defaults.entityColor[0], Defaults.entityColor[1], Defaults.entityColor[2], Defaults.entityColor[3]);
         entityId.setProgram(Defaults.programIds[slot]);
         entityId.setValue(Defaults.defaultState);
+        if (Defaults.shaderRules != null) {
+            // the pack's own uniforms (its shaders.properties rules), their expressions set on this program
+            Defaults.shaderRules.dispatch(Defaults.programIds[slot]);
+            Defaults.shaderRules.initAll();
+        }
     }
 
     /**

@@ -237,7 +237,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set. */
+    /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set, the pack's own uniform from its rule's expression. */
     @Test(timeout = 60000)
     public void aShaderPackProgramsAreLinkedAndItsFinalPassDraws() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -247,7 +247,8 @@ public class GfxJobsTest {
                 new File(shaders, "lib").mkdirs();
                 String vertex = "#version 120\nvoid main() { gl_Position = ftransform(); gl_TexCoord[0] = gl_MultiTexCoord0; }\n";
                 String[][] files = {{"gbuffers_terrain.vsh", vertex}, {"gbuffers_terrain.fsh", "#version 120\nuniform sampler2D texture;\nvoid main() { gl_FragData[0] = texture2D(texture, gl_TexCoord[0].st); }\n"},
-                    {"final.vsh", vertex}, {"lib/blue.glsl", "uniform float viewWidth;\nvec4 blue() { return vec4(0.0, 0.0, viewWidth > 0.0 ? 1.0 : 0.5, 1.0); }\n"},
+                    {"final.vsh", vertex}, {"lib/blue.glsl", "uniform float viewWidth;\nuniform float blueness;\nvec4 blue() { return vec4(0.0, 0.0, viewWidth > 0.0 ? blueness : 0.5, 1.0); }\n"},
+                    {"shaders.properties", "uniform.float.blueness = if(between(2, 1, 3) && !(1 > 2), max(0.5, 1), 0.25)\n"},
                     {"final.fsh", "#version 120\n#include \"/lib/blue.glsl\"\nvoid main() { gl_FragColor = blue(); }\n"}};
                 for (String[] file : files) {
                     java.nio.file.Files.write(new File(shaders, file[0]).toPath(), file[1].getBytes());
