@@ -14,4 +14,14 @@ public class TrackedEntity extends AbstractEntity2 {
     public EntityType getEntityType() {
         return EntityType.Posy;
     }
+
+    /** A player using the cart gets in, unless another rides it. */
+    @Override
+    public boolean interact(Player player) {
+        if (this.riddenByEntity != null && this.riddenByEntity != player) {
+            return false;
+        }
+        player.mountEntity(this);
+        return true;
+    }
 }

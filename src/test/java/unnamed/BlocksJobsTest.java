@@ -464,7 +464,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A minecart set moving south on a straight line of rails follows it: it runs along the rails' axis and stays on them. */
+    /** A minecart set moving south on a straight line of rails follows it: it runs along the rails' axis and stays on them; a player who uses it rides it off the rails' end, where it stops on the ground. */
     @Test(timeout = 180000)
     public void aMinecartFollowsItsRails() throws Exception {
         ServerHolder server = PlayJobsTest.play("rails-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
@@ -481,6 +481,12 @@ public class BlocksJobsTest {
         NetJobsTest.waitFor("the minecart did not run along the rails", () -> cart.posZ > start.getZ() + 5.0D);
         assertEquals(start.getX() + 0.5D, cart.posX, 0.01D);
         assertTrue(ParentCache.isPlateBlock(player.world.getBlockState(new BlockPos(cart.posX, cart.posY, cart.posZ))));
+        // the player uses it and gets in; it runs off the rails' end with its rider and stops on the ground
+        player.connection.visit(new VelocityData(cart, VelocityType.INTERACT));
+        NetJobsTest.waitFor("the player did not get in", () -> player.ridingEntity == cart);
+        server.submitTask(() -> cart.motionZ = 0.4D).get();
+        NetJobsTest.waitFor("the minecart did not leave the rails", () -> cart.posZ > start.getZ() + 12.5D && Math.abs(cart.motionZ) < 0.001D);
+        assertEquals(start.getY(), cart.posY, 0.01D);
         PlayJobsTest.quit();
     }
     /** A chest cart keeps what it carries with the chunk: the data the chunk saves of it makes it again with its slots. */
