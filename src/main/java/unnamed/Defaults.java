@@ -359,6 +359,9 @@ public class Defaults {
     public static NameRemapper[] shaderProfiles;
     public static java.util.Map shaderScreens;
     public static HandlerGroup shaderRules;
+    /** The chosen pack's noise texture on its texture unit, or null. */
+    public static Cursor2 noiseTexture;
+    public static int NOISE_UNIT = 15;
 
     /** The file the pack's changed option values are kept in, beside the pack. */
     public static File shaderOptionsFile() {
@@ -381,6 +384,19 @@ public class Defaults {
         shaderProfiles = RuleConfigLoader.parseRoots(pack, shaderOptions);
         shaderScreens = RuleConfigLoader.buildMappings(pack, shaderProfiles, shaderOptions);
         shaderRules = RuleConfigLoader.parseRules(pack);
+        // the pack's noise texture (a picture in its shaders folder), which the programs read as noisetex
+        if (noiseTexture != null) {
+            noiseTexture.reset();
+        }
+        noiseTexture = null;
+        String noise = pack.getProperty(StringTable.strings[963]);
+        if (noise != null) {
+            try (InputStream stream = defaultSource.openStream("/" + StringTable.strings[965] + noise.trim())) {
+                noiseTexture = new TokenEntry(NOISE_UNIT, noise.trim(), new Decorator(javax.imageio.ImageIO.read(stream)));
+            } catch (Exception e) {
+                ShaderLog.logWarnPlain(StringTable.strings[966] + noise);
+            }
+        }
         Properties saved = new Properties();
         if (enabled && shaderOptionsFile().isFile()) {
             try (InputStream stream = new FileInputStream(shaderOptionsFile())) {

@@ -272,6 +272,7 @@ public class ShaderCore {
         GL20.glUniform1i(u.uniformLocation011, 4);
         GL20.glUniform1i(u.uniformLocation032, 5);
         GL20.glUniform1i(u.uniformLocation023, 13);
+        GL20.glUniform1i(u.uniformLocation047, Defaults.NOISE_UNIT);
         GL20.glUniform1i(u.uniformLocation015, 13);
         GL20.glUniform1f(u.uniformLocation005, sunAngle);
         GL20.glUniform1f(u.uniformLocation045, shadowAngle);
@@ -303,6 +304,11 @@ public class ShaderCore {
         cameraX = x;
         cameraY = y;
         cameraZ = z;
+        if (Defaults.enabled && Defaults.noiseTexture != null) {
+            GL13.glActiveTexture(GL13.GL_TEXTURE0 + Defaults.noiseTexture.getCount());
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, Defaults.noiseTexture.getOffset());
+            GL13.glActiveTexture(GlStateCache.getActiveTextureUnit());
+        }
         keepMatrices(0);
         ParticleApi mc = ParticleApi.getInstance();
         if (Defaults.enabled && Defaults.fboId != 0 && Defaults.programIds[SHADOW] != 0 && mc.world != null) {

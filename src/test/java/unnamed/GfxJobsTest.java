@@ -237,7 +237,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set, the pack's own uniform from its rule's expression. */
+    /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set, the pack's own uniform from its rule's expression and its noise texture. */
     @Test(timeout = 60000)
     public void aShaderPackProgramsAreLinkedAndItsFinalPassDraws() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -248,20 +248,24 @@ public class GfxJobsTest {
                 String vertex = "#version 120\nvoid main() { gl_Position = ftransform(); gl_TexCoord[0] = gl_MultiTexCoord0; }\n";
                 String[][] files = {{"gbuffers_terrain.vsh", vertex}, {"gbuffers_terrain.fsh", "#version 120\nuniform sampler2D texture;\nvoid main() { gl_FragData[0] = texture2D(texture, gl_TexCoord[0].st); }\n"},
                     {"final.vsh", vertex}, {"lib/blue.glsl", "uniform float viewWidth;\nuniform float blueness;\nvec4 blue() { return vec4(0.0, 0.0, viewWidth > 0.0 ? blueness : 0.5, 1.0); }\n"},
-                    {"shaders.properties", "uniform.float.blueness = if(between(2, 1, 3) && !(1 > 2), max(0.5, 1), 0.25)\n"},
-                    {"final.fsh", "#version 120\n#include \"/lib/blue.glsl\"\nvoid main() { gl_FragColor = blue(); }\n"}};
+                    {"shaders.properties", "uniform.float.blueness = if(between(2, 1, 3) && !(1 > 2), max(0.5, 1), 0.25)\n" + StringTable.strings[963] + "=noise.png\n"},
+                    {"final.fsh", "#version 120\n#include \"/lib/blue.glsl\"\nuniform sampler2D noisetex;\nvoid main() { gl_FragColor = blue() + vec4(texture2D(noisetex, vec2(0.5)).r, 0.0, 0.0, 0.0); }\n"}};
                 for (String[] file : files) {
                     java.nio.file.Files.write(new File(shaders, file[0]).toPath(), file[1].getBytes());
                 }
+                java.awt.image.BufferedImage noise = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                noise.setRGB(0, 0, 0xFFFF0000);
+                javax.imageio.ImageIO.write(noise, "png", new File(shaders, "noise.png"));
                 client.displayGuiScreen(new LauncherScreen(null, null));
                 Defaults.setStatus("blue");
                 Defaults.refresh();
                 assertTrue(Defaults.programIds[7] != 0 && Defaults.programIds[29] != 0 && Defaults.programIds[12] == 0);
                 assertTrue(ShaderCore.uniforms[29].uniformLocation059 >= 0);
+                ShaderCore.beginRender(0.0D, 0.0D, 0.0D);
                 ShaderCore.endRender();
                 java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
                 org.lwjgl.opengl.GL11.glReadPixels(client.displayWidth / 2, client.displayHeight / 2, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixel);
-                assertEquals(0, pixel.get(0) & 0xFF);
+                assertEquals(255, pixel.get(0) & 0xFF);
                 assertEquals(255, pixel.get(2) & 0xFF);
                 Defaults.setStatus(Defaults.PLACEHOLDER_KEY);
                 Defaults.refresh();
