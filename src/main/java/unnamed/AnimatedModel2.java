@@ -165,7 +165,7 @@ public class AnimatedModel2 extends ModelBase {
    }
 
    public void setScale(float scale) {
-      this.body.setScale(scale);
+      this.body.setSwing(scale);
    }
 
    public AnimatedModel2() {

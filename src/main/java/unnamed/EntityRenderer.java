@@ -117,14 +117,15 @@ public class EntityRenderer<T> {
 
     /** The draw every renderer takes: what the kind shows, then the entity's name tag where it has one to show. */
     public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.render(entity, x, y, z, yaw, partialTicks);
+        this.renderBox(entity, x, y, z, yaw, partialTicks);
         if (this.canRenderName(entity)) {
             this.renderEntityLabel(entity, x, y, z);
         }
     }
 
+    // the kind's draw under each spelling a kind overrides (the box's, the boat's, the thrown items'), each handing on to the next, so an override of any one is reached once
     public void renderBox(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.render(entity, x, y, z, yaw, partialTicks);
+        this.renderMob(entity, x, y, z, yaw, partialTicks);
     }
 
     /** The render manager's call: the kind's draw (doRender, which the kinds override). */
@@ -133,7 +134,7 @@ public class EntityRenderer<T> {
     }
 
     public void renderMob(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.render(entity, x, y, z, yaw, partialTicks);
+        this.renderModel(entity, x, y, z, yaw, partialTicks);
     }
 
     public void renderModel(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {

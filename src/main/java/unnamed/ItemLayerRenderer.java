@@ -39,7 +39,7 @@ public class ItemLayerRenderer implements Drawable {
          GlStateCache.disableBlend();
          GlStateCache.disableBlend();
          GlStateCache.enableBlend();
-         ((AnimatedLimb)this.itemRenderer.getModel()).torso.setScale(0.3846154F * (0.1625F * 1.0F));
+         ((AnimatedLimb)this.itemRenderer.getModel()).torso.setSwing(0.3846154F * (0.1625F * 1.0F));
          // 3.8888888 × -0.25714287 ≈ -1, a second Y mirror that cancels the first.
          GlStateCache.scale((float)(1 << 0), 3.8888888F * (-0.25714287F * 1.0F), (float)(1 << 0));
          GlStateCache.translate(0.0F, 1.05F * (0.6666667F * 1.0F), 1.0327868F * (-0.1936508F * 1.0F));

@@ -337,8 +337,9 @@ public class ModelPart2 {
         this.setRotationPoint((float) x, (float) y, (float) z);
     }
 
+    /** render under the name the models draw their parts by (the quadruped's, the slime's, the boat's, the segmented ones). */
     public void setScale(float scale) {
-        this.scale = scale;
+        this.render(scale);
     }
 
     // ---- the summed values
@@ -379,7 +380,7 @@ public class ModelPart2 {
         }
         GL11.glPushMatrix();
         GL11.glTranslatef(this.offsetX, this.offsetY, this.offsetZ);
-        this.postRender(scale);
+        this.setSwing(scale);
         if (this.scale != 1.0F || this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F) {
             GL11.glScalef(this.scale * this.scaleX, this.scale * this.scaleY, this.scale * this.scaleZ);
         }
@@ -397,8 +398,13 @@ public class ModelPart2 {
         GL11.glPopMatrix();
     }
 
-    /** Moves and turns the current matrix to this part's rotation point and angles. */
+    /** render under the name the wolf's and the bat's models draw their parts by. */
     public void postRender(float scale) {
+        this.render(scale);
+    }
+
+    /** Moves and turns the current matrix to this part's rotation point and angles (the held-item layer moves to the arm by it). */
+    public void setSwing(float scale) {
         if (!this.visible) {
             return;
         }
@@ -416,21 +422,16 @@ public class ModelPart2 {
     }
 
     public void translate(float scale) {
-        this.postRender(scale);
+        this.setSwing(scale);
     }
 
-    /** postRender and render under the names the player model attachments move and draw by. */
+    /** setSwing and render under the names the player model attachments move and draw by. */
     public void setProgress(float scale) {
-        this.postRender(scale);
+        this.setSwing(scale);
     }
 
     public void advance(float scale) {
         this.render(scale);
-    }
-
-    /** postRender under the name the held-item layer moves to the arm by. */
-    public void setSwing(float scale) {
-        this.postRender(scale);
     }
 
     public void animate(float scale) {

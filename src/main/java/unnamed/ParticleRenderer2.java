@@ -30,7 +30,7 @@ public class ParticleRenderer2 implements EntityLayer {
             // The part's template list must be non-empty, or nextInt throws.
             ParticleTemplate template = (ParticleTemplate)part.templates.get(random.nextInt(part.templates.size()));
             // Works out to 1/16.
-            part.setScale(1.1578947F * 0.053977273F);
+            part.setSwing(1.1578947F * 0.053977273F);
             float randomX = random.nextFloat();
             float randomY = random.nextFloat();
             float randomZ = random.nextFloat();

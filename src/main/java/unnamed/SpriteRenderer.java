@@ -27,7 +27,7 @@ public class SpriteRenderer implements Drawable
         }
         GlStateCache.push();
         // The product here is 0.0625.
-        this.renderer.getRenderState().head.postRender(9.666667F * 0.006465517F);
+        this.renderer.getRenderState().head.setSwing(9.666667F * 0.006465517F);
         // 4.125 × 0.15151516 ≈ 0.625, used as the scale on all three axes.
         final float n8 = 4.125F * 0.15151516F;
         // 0.33333334 × -1.03125 = -0.34375 on the y axis.

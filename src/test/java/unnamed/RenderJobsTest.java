@@ -600,6 +600,20 @@ public class RenderJobsTest {
         });
     }
 
+    /** A zombie holding a sword is drawn twice at its model's own size: the held-item layer moves to the model's part (setSwing), it does not resize it. */
+    @Test(timeout = 60000)
+    public void aHeldItemLeavesTheModelsSize() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Witch zombie = new Witch(mc.world);
+            zombie.setPosition(8.5D, 65.0D, 11.5D);
+            zombie.setEquipment(0, new EffectInstance(Items.IRON_SWORD));
+            mc.getRenderManager().render(zombie, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            mc.getRenderManager().render(zombie, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            assertEquals(1.0F, ((AnimatedModel2) ((BaseWidget) mc.getRenderManager().getRenderer(Witch.class)).getModel()).body.scale, 0.0F);
+        });
+    }
+
     /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
     @Test(timeout = 60000)
     public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
