@@ -63,6 +63,15 @@ public abstract class ContainerEntity extends AbstractEntity2 implements ChunkDa
         java.util.Arrays.fill(this.getItems(), null);
     }
 
+    /** A player using it opens what it carries (on the server), as the hopper cart does. */
+    @Override
+    public boolean interact(Player player) {
+        if (!this.world.isClient) {
+            player.openScreen(this);
+        }
+        return true;
+    }
+
     /** A player may use the cart while it is there and within eight blocks. */
     @Override
     public boolean canPlayerUse(Player2 player) {

@@ -27,7 +27,7 @@ public class RotatableEntity extends Player implements ItemListener {
     /** The id of the window the player has open (1 to 100, counting on), as its client names it. */
     public int windowId;
 
-    /** Opens the window of what the player used (a crafting table, a chest, an anvil): its client is told of it (with the size of its inventory, which the client's copy of the window takes) and sent its items. */
+    /** Opens the window of what the player used (a crafting table, a chest, an anvil, a chest cart): its client is told of it (with the size of its inventory, or of the storage a chest's window shows, which the client's copy of the window takes) and sent its items. */
     @Override
     public void interactWith(ResourceProvider provider) {
         super.interactWith(provider);
@@ -35,7 +35,7 @@ public class RotatableEntity extends Player implements ItemListener {
             this.windowId = this.windowId % 100 + 1;
             this.openContainer.index = this.windowId;
             Object title = provider.getOwner();
-            this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider instanceof SessionFactory ? "minecraft:anvil" : provider.getGuiId(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), provider instanceof ChunkData slots ? slots.getSize() : 0));
+            this.connection.addValue(new DataEntry2(this.windowId, provider instanceof WorldTypeFactory ? "minecraft:crafting_table" : provider instanceof SessionFactory ? "minecraft:anvil" : provider.getGuiId(), title instanceof ElementChain chain ? chain : new TextComponent2(provider.getDisplayName()), provider instanceof ChunkData slots ? slots.getSize() : this.openContainer instanceof InventoryContainer chest ? chest.slots.getSize() : 0));
             this.openContainer.addListener(this);
         }
     }

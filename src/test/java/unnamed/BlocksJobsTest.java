@@ -489,7 +489,7 @@ public class BlocksJobsTest {
         assertEquals(start.getY(), cart.posY, 0.01D);
         PlayJobsTest.quit();
     }
-    /** A chest cart keeps what it carries with the chunk: the data the chunk saves of it makes it again with its slots. */
+    /** A chest cart keeps what it carries with the chunk: the data the chunk saves of it makes it again with its slots, which a player using it sees. */
     @Test(timeout = 60000)
     public void aChestCartKeepsItsItems() {
         World world = new World(0L, false);
@@ -497,6 +497,9 @@ public class BlocksJobsTest {
         cart.setSlot(3, new EffectInstance(Items.DIAMOND, 5));
         Entity2 back = TypeRegistry.readInstance(NbtHelper.toCompound(cart), world);
         assertEquals(5, ((BoatEntity) back).getSlot(3).count);
+        Player player = new Player(world);
+        assertTrue(back.interact(player));
+        assertEquals(5, ((PathStep) player.openContainer.slotList.get(3)).getStack().count);
     }
 
     /** A jungle temple, placed as the world generator places it beside the player, strings its trap: the hooks and the wire are attached, and the server keeps running. */
