@@ -65,12 +65,15 @@ public class EntityRendererBase {
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
+    /** The render manager's call: the kind's draw under the spelling it overrides (drawSegment, then render). */
     public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.drawSegment(entity, x, y, z, yaw, partialTicks);
     }
 
     public void renderShadow(Entity2 entity) {
     }
 
     public void drawSegment(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.render(entity, x, y, z, yaw, partialTicks);
     }
 }

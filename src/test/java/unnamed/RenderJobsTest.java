@@ -614,6 +614,19 @@ public class RenderJobsTest {
         });
     }
 
+    /** The ender crystal and the lightning are drawn by their renderers' own draws (the crystal binds its texture); the render manager's call reached neither. */
+    @Test(timeout = 60000)
+    public void theEnderCrystalAndTheLightningAreDrawn() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ActorEntity crystal = new ActorEntity(mc.world);
+            crystal.setPosition(8.5D, 65.0D, 11.5D);
+            mc.getRenderManager().render(crystal, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            mc.getRenderManager().render(new StrikeEntity(mc.world, 8.5D, 65.0D, 11.5D), 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            assertTrue(mc.getTextureManager().textureIds.containsKey(String.valueOf(OverlayRenderer.sharedState)));
+        });
+    }
+
     /** A firework rocket's burst on the client (its status 17) throws sparks in its explosion's colour and the flash. */
     @Test(timeout = 60000)
     public void aFireworkBurstsIntoSparksAndAFlash() throws Exception {
