@@ -186,6 +186,21 @@ public class RopeData extends RegisteredType implements Updatable, ChunkData, Re
     public int primary;
     public int secondary;
 
+    /** It keeps the chosen effects with the chunk. */
+    @Override
+    public void writeData(CompoundTag nbt) {
+        super.writeData(nbt);
+        nbt.putInt("Primary", this.primary);
+        nbt.putInt("Secondary", this.secondary);
+    }
+
+    @Override
+    public void readData(CompoundTag nbt) {
+        super.readData(nbt);
+        this.primary = nbt.getInt("Primary");
+        this.secondary = nbt.getInt("Secondary");
+    }
+
     @Override
     public int getSlotCount() {
         return 1;

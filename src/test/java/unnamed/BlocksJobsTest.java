@@ -254,7 +254,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A beacon on a one-level pyramid, used with an emerald paid and speed confirmed from its screen (the plugin channel), gives the player speed. */
+    /** A beacon on a one-level pyramid, used with an emerald paid and speed confirmed from its screen (the plugin channel), gives the player speed; its saved data keeps the choice. */
     @Test(timeout = 180000)
     public void aBeaconGivesItsEffect() throws Exception {
         ServerHolder server = PlayJobsTest.play("beacon-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
@@ -278,6 +278,9 @@ public class BlocksJobsTest {
         player.connection.handle(new TextPacket(ErrorMessages.messages[37], choice));
         NetJobsTest.waitFor("the player got no speed", () -> player.isPotionActive(Potion.speed));
         assertNull(((PathStep) player.openContainer.slotList.get(0)).getStack());
+        CompoundTag saved = new CompoundTag();
+        server.submitTask(() -> player.world.getBlockEntity(beacon).writeData(saved)).get();
+        assertEquals(Potion.speed.slotId, ((RopeData) RegisteredType.createFromData(saved)).primary);
         PlayJobsTest.quit();
     }
 
