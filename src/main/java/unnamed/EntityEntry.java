@@ -105,7 +105,9 @@ public class EntityEntry {
         if (brightness < 1.0E-4F) {
             return;
         }
-        GlStateCache.bindTexture(this.priority);
+        // a resource reload gives the source a new id: it is looked up at each draw
+        RenderListener source = TextureUtils.findListener(new ResourceLocation(this.entityName));
+        GlStateCache.bindTexture(source != null ? source.getPriority() : this.priority);
         GlStateCache.enableBlend();
         switch (this.blend) {
             case "alpha":

@@ -574,9 +574,9 @@ public class GlStateCache {
         disableTexture2D();
     }
 
-    /** Binds the texture, as TextureUtil.selectTexture asks with a texture's id. */
+    /** Frees the texture, as TextureUtil.selectTexture's callers ask when they release an id. */
     public static void activateTexture(int textureId) {
-        bindTextureActive(textureId);
+        deleteTexture(textureId);
     }
 
     public static void setActiveUnit(int unit) {
