@@ -28,6 +28,22 @@ public class Animal extends RotatableEntity {
         super(world, profile);
     }
 
+    /** Its eyes inside a full block (one set or fallen on it) choke it on the server, a point each half second; a spectator goes through blocks. */
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (this.world != null && !this.world.isRemote && !this.isSpectator() && !this.isDead() && this.ticksExisted % 10 == 0
+                && this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().isNormalCube()) {
+            this.attackEntityFrom(ItemConfig.resetConfig, 1.0F);
+        }
+    }
+
+    /** A dead player stays in its world until it respawns (the play handler brings the same player back). */
+    @Override
+    public void onDeathUpdate() {
+        ++this.deathTicks;
+    }
+
     /**
      * Each tick on the server (its connection's update) the blocks it stands in are told (the portal block marks
      * it in a portal), and its time in a nether portal is counted as the minecart counts it

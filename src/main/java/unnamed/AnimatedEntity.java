@@ -547,6 +547,27 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
+    /** On the server: in lava it burns (four points each half second, alight for 15 seconds), in fire too (one point, 8 seconds); water puts it out. */
+    public void updateInFire() {
+        if (this.world.isRemote || this.isDead()) {
+            return;
+        }
+        AxisAlignedBB box = this.getEntityBoundingBox().contract(0.001D, 0.001D, 0.001D);
+        if (this.world.isMaterialInBox(box, Material.LAVA)) {
+            if (this.ticksExisted % 10 == 0) {
+                this.attackEntityFrom(ItemConfig.defaultConfig, 4.0F);
+            }
+            this.setFire(15);
+        } else if (this.world.isMaterialInBox(box, Material.FIRE)) {
+            if (this.ticksExisted % 10 == 0) {
+                this.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
+            }
+            this.setFire(8);
+        } else if (this.world.isMaterialInBox(box, Material.WATER)) {
+            this.fireTicks = 0;
+        }
+    }
+
     /** Whether it breathes in water (the squid does). */
     public boolean canBreatheUnderwater() {
         return false;
@@ -561,6 +582,7 @@ public class AnimatedEntity extends Entity2 {
             this.setDead();
         }
         this.updateAir();
+        this.updateInFire();
         this.prevHeadYaw = this.headYaw;
         this.prevBodyYaw = this.bodyYaw;
         if (this.isDead()) {

@@ -46,7 +46,6 @@ public class Player2 extends AnimatedEntity {
     public double distance;
     public float angle;
     public double Posy;
-    public float exhaustion;
 
     // The last tick's position and angles, under the names the hook renderer reads.
     public float prevRotationYaw;
@@ -128,6 +127,10 @@ public class Player2 extends AnimatedEntity {
         this.prevRenderYawOffset = this.renderYawOffset;
         super.onUpdate();
         this.renderYawOffset = this.rotationYaw;
+        // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
+        if (this.world != null && !this.world.isRemote) {
+            this.foodStats.tick(this);
+        }
     }
 
     /** The id an offline server gives a player name. */
@@ -464,18 +467,21 @@ public class Player2 extends AnimatedEntity {
         return this.distanceSquared(x, y, z);
     }
 
-    // ---- swing
+    // ---- the food bar's calls (SwingState.tick)
 
+    /** Whether the player may heal: alive and short of its maximum health. */
     public boolean canSwing() {
-        return this.swingProgress >= 1.0F;
+        return this.getHealth() > 0.0F && this.getHealth() < this.getMaxHealth();
     }
 
-    public void setSwingProgress(float progress) {
-        this.swingProgress = progress;
+    /** Heals the player by the amount (the food bar's regeneration). */
+    public void setSwingProgress(float amount) {
+        this.heal(amount);
     }
 
+    /** The player's health, as the food bar reads it before starving it. */
     public float getSwingSpeed() {
-        return this.swingSpeed;
+        return this.getHealth();
     }
 
     public float getSwingProgress(float partialTicks) {
@@ -495,7 +501,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public void addExhaustion(float amount) {
-        this.exhaustion = Math.min(this.exhaustion + amount, 40.0F);
+        this.foodStats.addAttackTime(amount);
     }
 
     public void addStat(IndexElement stat) {

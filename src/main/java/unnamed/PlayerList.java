@@ -265,7 +265,7 @@ public class PlayerList implements Connection {
         return player.getName().equals(this.server.owner);
     }
 
-    /** Puts the player where it was saved, with its mode, slot, health, inventory and ender chest; false when nothing was saved. */
+    /** Puts the player where it was saved, with its mode, slot, health, food, inventory and ender chest; false when nothing was saved. */
     public boolean readPlayerData(Player2 player) {
         CompoundTag tag = null;
         File file = this.getPlayerFile(player);
@@ -293,6 +293,7 @@ public class PlayerList implements Connection {
         if (tag.hasKey("Health")) {
             player.setHealth(tag.getFloat("Health"));
         }
+        player.foodStats.readNbt(tag);
         ListTag items = tag.getList("Inventory", 10);
         for (int i = 0; i < items.size(); ++i) {
             CompoundTag item = items.getCompound(i);
@@ -309,7 +310,7 @@ public class PlayerList implements Connection {
         return true;
     }
 
-    /** The player's data: its place, mode, held slot, health, inventory and ender chest (with what the entity itself saves). */
+    /** The player's data: its place, mode, held slot, health, food, inventory and ender chest (with what the entity itself saves). */
     public CompoundTag writePlayerData(Player2 player) {
         CompoundTag tag = new CompoundTag();
         player.writeToNBT(tag);
@@ -328,6 +329,7 @@ public class PlayerList implements Connection {
             tag.putBoolean("SpawnForced", withSpawn.spawnForced);
         }
         tag.putFloat("Health", player.getHealth());
+        player.foodStats.writeNbt(tag);
         ListTag items = new ListTag();
         for (int slot = 0; slot < player.inventory.mainInventory.length; ++slot) {
             EffectInstance stack = player.inventory.mainInventory[slot];

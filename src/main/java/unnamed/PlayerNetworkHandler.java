@@ -72,10 +72,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.getServer().submitTask(step);
     }
 
-    /** Once a tick, from the server's network tick: chunks, health and food and experience when they change, the open window's changes, keep-alive every 15 seconds, the time every second. */
+    /** Once a tick, from the server's network tick: the player's own tick (air, fire, food, effects), chunks, health and food and experience when they change, the open window's changes, keep-alive every 15 seconds, the time every second. */
     @Override
     public void update() {
         ++this.ticks;
+        this.player.onUpdate();
         if (this.player instanceof Animal connected) {
             connected.tickPortal();
             connected.tickSleep();
@@ -265,6 +266,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             }
             float yaw = packet.jumping ? packet.getYaw() : this.player.rotationYaw;
             float pitch = packet.jumping ? packet.getPitch() : this.player.rotationPitch;
+            // walking tires the player (hunger): a hundredth of exhaustion a block, a tenth sprinting
+            double walked = Math.sqrt((x - this.player.posX) * (x - this.player.posX) + (z - this.player.posZ) * (z - this.player.posZ));
+            this.player.addExhaustion((float) walked * (this.player.isSprinting() ? 0.1F : 0.01F));
             this.player.setLocationAndAngles(x, y, z, yaw, pitch);
             this.player.onGround = packet.isVisible();
         });
@@ -454,6 +458,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 RotatableEntity living = this.player;
                 living.setHealth(living.getMaxHealth());
                 living.isDead = living.dead = false;
+                living.foodStats = new SwingState();
+                living.setAir(300);
+                living.fireTicks = 0;
                 BlockPos spawn = this.getRespawnPos();
                 Level3 level = this.getLevel();
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));

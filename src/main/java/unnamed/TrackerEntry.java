@@ -224,7 +224,8 @@ public class TrackerEntry {
          this.encodedHeadYaw = headYaw;
       }
       if (!entity.getEntityData().changed.isEmpty()) {
-         this.sendPacket(new MetadataEntry(entity.getEntityId(), entity.getEntityData()));
+         // a player's own client reads its watched values too (its air for the HUD)
+         this.broadcastPacket(new MetadataEntry(entity.getEntityId(), entity.getEntityData()));
       }
       if (this.velocityUpdates && entity.velocityChanged) {
          this.sendPacket(new VelocityPacket2(entity));

@@ -297,6 +297,21 @@ public class PlayJobsTest {
         quit();
     }
 
+    /** Drowning: the server ticks its player, so a survival player with its head in water runs out of air, then loses health. */
+    @Test(timeout = 240000)
+    public void aPlayerUnderWaterDrowns() throws Exception {
+        ServerHolder server = play("drown-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos feet = new BlockPos(player.posX, player.posY, player.posZ);
+        server.submitTask(() -> {
+            player.world.setBlockState(feet, Blocks.WATER.getDefaultState(), 3);
+            player.world.setBlockState(feet.up(), Blocks.WATER.getDefaultState(), 3);
+        }).get();
+        NetJobsTest.waitFor("the player's air did not run out", () -> player.getAir() < 200);
+        NetJobsTest.waitFor("the player did not drown", () -> player.getHealth() < player.getMaxHealth());
+        quit();
+    }
+
     /** A falling block reaches the client as the block that falls: the server's tracker follows it, and the client makes it of the block state its spawn packet carries. */
     @Test(timeout = 180000)
     public void aFallingBlockReachesTheClientAsItsBlock() throws Exception {
