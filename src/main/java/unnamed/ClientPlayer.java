@@ -103,6 +103,8 @@ public class ClientPlayer extends AbstractPlayer {
     public boolean lastSneaking;
     public boolean lastSprinting;
     public int positionUpdateTicks;
+    /** Whether jump was held last tick (a new press counts toward the double-tap that starts or stops flying). */
+    public boolean jumpHeld;
 
     /**
      * The movement keys move the player: on foot with gravity, jumping from the ground, slowed by
@@ -110,6 +112,21 @@ public class ClientPlayer extends AbstractPlayer {
      */
     @Override
     public void onLivingUpdate() {
+        if (this.flyToggleTimer > 0) {
+            this.flyToggleTimer--;
+        }
+        // where the player may fly, two jump presses within 7 ticks start or stop flying
+        boolean jump = ParticleApi.getInstance().options.jumpKey.isPressed();
+        if (jump && !this.jumpHeld && this.abilities.canFly && this.ridingEntity == null) {
+            if (this.flyToggleTimer == 0) {
+                this.flyToggleTimer = 7;
+            } else {
+                this.flyControl.enabled = !this.abilities.flying;
+                this.refreshFlyState();
+                this.flyToggleTimer = 0;
+            }
+        }
+        this.jumpHeld = jump;
         // A module (toggle sprint) may take the update over: it steps the keys and the sprint itself, then moves the player.
         PlayerState state = new PlayerState(this::moveByInput, this, this.sprintToggleTimer, this.inPortal, this.flyToggleTimer, this.horseJumpPowerCounter, this.horseJumpPower);
         EventManager.post(state);
@@ -124,6 +141,19 @@ public class ClientPlayer extends AbstractPlayer {
             this.setSprinting(this.parent.speed * 0.98F > 0.6F && !this.parent.onGround && (this.sprinting || ParticleApi.getInstance().options.sprintKey.isPressed()));
             this.moveByInput();
         }
+    }
+
+    /** A flight started or stopped here is told to the server with the abilities packet (its flying flag). */
+    @Override
+    public void refreshFlyState() {
+        super.refreshFlyState();
+        TankState state = new TankState();
+        state.shellLoaded = this.abilities.invulnerable;
+        state.isLoaded = this.abilities.flying;
+        state.hasTarget = this.abilities.canFly;
+        state.isActive = this.abilities.creative;
+        state.hasRider = this.abilities.mayEdit;
+        this.connection.sendPacket(new EntityState2(state));
     }
 
     /** Moves the player by the movement keys' state, sprinting as isSprinting says. */

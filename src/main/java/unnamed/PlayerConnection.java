@@ -1013,8 +1013,15 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(ExperienceData cached) {
     }
 
+    /** An explosion near the player: its sound, particles and broken blocks on the client's world, and its push on the player. */
     @Override
     public void visit(ExplosionData cached) {
+        this.onMain(() -> {
+            new Explosion(this.world, null, cached.getX(), cached.getY(), cached.getZ(), cached.getRadius(), cached.getBlocks()).doExplosionB(true);
+            this.client.player.motionX += cached.getOffsetX();
+            this.client.player.motionY += cached.getOffsetY();
+            this.client.player.motionZ += cached.getOffsetZ();
+        });
     }
 
     @Override

@@ -537,6 +537,63 @@ public class ClientJobsTest {
         });
     }
 
+    /** The server's explosion breaks its blocks on the client's world, shows its particles and pushes the player. */
+    @Test(timeout = 60000)
+    public void ncTheServersExplosionBreaksBlocksAndPushes() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            BlockPos floor = new BlockPos(5, 60, 5);
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            server.setBlockState(floor, Blocks.STONE.getDefaultState(), 0);
+            new EntryTable(new short[] {(short) (5 << 12 | 5 << 8 | 60)}, 1, server.getChunk(0, 0)).handle((Listener5) handler);
+            assertEquals(Blocks.STONE, client.world.getBlockState(floor).getBlock());
+            int before = client.particleManager.effects.size();
+            double motionX = client.player.motionX;
+            handler.visit(new ExplosionData(5.5D, 61.0D, 5.5D, 3.0F, java.util.Collections.singletonList(floor), new Vector32(0.5D, 0.0D, 0.0D)));
+            assertEquals(Blocks.AIR, client.world.getBlockState(floor).getBlock());
+            assertTrue(client.particleManager.effects.size() > before);
+            assertEquals(motionX + 0.5D, client.player.motionX, 1.0E-6D);
+        });
+    }
+
+    /** Where the player may fly, two presses of jump start flying and tell the server (the abilities packet); two more stop it. */
+    @Test(timeout = 60000)
+    public void ndADoubleJumpStartsAndStopsFlying() throws Exception {
+        boolean[] jump = new boolean[1];
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ClientPlayer player = client.player;
+            TankState abilities = new TankState();
+            abilities.hasTarget = true;
+            handler.visit(new BitFlagState(abilities));
+            KeyBinding2 jumpKey = client.options.jumpKey;
+            client.options.jumpKey = new KeyBinding2("key.jump", 0, "test") {
+                public boolean isPressed() {
+                    return jump[0];
+                }
+            };
+            try {
+                sent();
+                for (boolean pressed : new boolean[] {true, false, true}) {
+                    jump[0] = pressed;
+                    player.onLivingUpdate();
+                }
+                assertTrue(player.abilities.flying);
+                List<Codec> packets = sent();
+                assertTrue(packets.stream().anyMatch(packet -> packet instanceof EntityState2 state && state.isInvisible()));
+                for (boolean pressed : new boolean[] {false, true, false, true}) {
+                    jump[0] = pressed;
+                    player.onLivingUpdate();
+                }
+                assertTrue(!player.abilities.flying);
+            } finally {
+                KeyBinding2.ALL.remove(client.options.jumpKey);
+                client.options.jumpKey = jumpKey;
+                KeyBinding2.reset();
+            }
+        });
+    }
+
     /** The server's disconnect packet (a kick) leaves the world for the disconnected screen, which shows its reason. */
     @Test(timeout = 60000)
     public void zTheServersKickShowsItsReason() throws Exception {
