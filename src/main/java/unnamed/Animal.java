@@ -28,11 +28,11 @@ public class Animal extends RotatableEntity {
         super(world, profile);
     }
 
-    /** Its eyes inside a full block (one set or fallen on it) choke it on the server, a point each half second; a spectator goes through blocks. */
+    /** Its eyes inside a full block (one set or fallen on it) choke it on the server, a point each half second; not in creative or spectator mode. */
     @Override
     public void onUpdate() {
         super.onUpdate();
-        if (this.world != null && !this.world.isRemote && !this.isSpectator() && !this.isDead() && this.ticksExisted % 10 == 0
+        if (this.world != null && !this.world.isRemote && !this.abilities.invulnerable && !this.isDead() && this.ticksExisted % 10 == 0
                 && this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().isNormalCube()) {
             this.attackEntityFrom(ItemConfig.resetConfig, 1.0F);
         }

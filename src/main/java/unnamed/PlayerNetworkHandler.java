@@ -266,9 +266,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             }
             float yaw = packet.jumping ? packet.getYaw() : this.player.rotationYaw;
             float pitch = packet.jumping ? packet.getPitch() : this.player.rotationPitch;
-            // walking tires the player (hunger): a hundredth of exhaustion a block, a tenth sprinting
+            // walking tires the player (hunger): a hundredth of exhaustion a block, a tenth sprinting; a jump a fifth, four fifths sprinting
             double walked = Math.sqrt((x - this.player.posX) * (x - this.player.posX) + (z - this.player.posZ) * (z - this.player.posZ));
             this.player.addExhaustion((float) walked * (this.player.isSprinting() ? 0.1F : 0.01F));
+            if (this.player.onGround && !packet.isVisible() && y > this.player.posY) {
+                this.player.addExhaustion(this.player.isSprinting() ? 0.8F : 0.2F);
+            }
             this.player.setLocationAndAngles(x, y, z, yaw, pitch);
             this.player.onGround = packet.isVisible();
         });
