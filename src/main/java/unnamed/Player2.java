@@ -500,8 +500,11 @@ public class Player2 extends AnimatedEntity {
         this.addExperience(amount);
     }
 
+    /** Tires the player (its food bar's exhaustion); a creative or spectator player does not tire. */
     public void addExhaustion(float amount) {
-        this.foodStats.addAttackTime(amount);
+        if (!this.abilities.invulnerable) {
+            this.foodStats.addAttackTime(amount);
+        }
     }
 
     public void addStat(IndexElement stat) {

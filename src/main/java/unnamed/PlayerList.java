@@ -265,7 +265,7 @@ public class PlayerList implements Connection {
         return player.getName().equals(this.server.owner);
     }
 
-    /** Puts the player where it was saved, with its mode, slot, health, food, inventory and ender chest; false when nothing was saved. */
+    /** Puts the player where it was saved, with its mode, slot, health, food, experience, inventory and ender chest; false when nothing was saved. */
     public boolean readPlayerData(Player2 player) {
         CompoundTag tag = null;
         File file = this.getPlayerFile(player);
@@ -294,6 +294,9 @@ public class PlayerList implements Connection {
             player.setHealth(tag.getFloat("Health"));
         }
         player.foodStats.readNbt(tag);
+        player.experienceLevel = tag.getInt("XpLevel");
+        player.experienceTotal = tag.getInt("XpTotal");
+        player.experience = tag.getFloat("XpP");
         ListTag items = tag.getList("Inventory", 10);
         for (int i = 0; i < items.size(); ++i) {
             CompoundTag item = items.getCompound(i);
@@ -310,7 +313,7 @@ public class PlayerList implements Connection {
         return true;
     }
 
-    /** The player's data: its place, mode, held slot, health, food, inventory and ender chest (with what the entity itself saves). */
+    /** The player's data: its place, mode, held slot, health, food, experience, inventory and ender chest (with what the entity itself saves). */
     public CompoundTag writePlayerData(Player2 player) {
         CompoundTag tag = new CompoundTag();
         player.writeToNBT(tag);
@@ -330,6 +333,9 @@ public class PlayerList implements Connection {
         }
         tag.putFloat("Health", player.getHealth());
         player.foodStats.writeNbt(tag);
+        tag.putInt("XpLevel", player.experienceLevel);
+        tag.putInt("XpTotal", player.experienceTotal);
+        tag.putFloat("XpP", player.experience);
         ListTag items = new ListTag();
         for (int slot = 0; slot < player.inventory.mainInventory.length; ++slot) {
             EffectInstance stack = player.inventory.mainInventory[slot];
