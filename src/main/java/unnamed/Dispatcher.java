@@ -59,6 +59,15 @@ public class Dispatcher {
         addGrid(new EffectInstance(Items.MAP), "###", "#X#", "###", '#', Items.PAPER, 'X', Items.COMPASS);
         addGrid(new EffectInstance(Items.BREAD), "###", '#', Items.WHEAT);
         addCall(new EffectInstance(Items.DYE, 3, 15), Items.BONE);
+        // The dyes two others mix to (a lamb's fleece is mixed so from its parents'): the result, then its two dyes.
+        Descriptors[][] mixes = {{Descriptors.ORANGE, Descriptors.RED, Descriptors.YELLOW}, {Descriptors.MAGENTA, Descriptors.PURPLE, Descriptors.PINK},
+                {Descriptors.LIGHT_BLUE, Descriptors.BLUE, Descriptors.WHITE}, {Descriptors.PINK, Descriptors.RED, Descriptors.WHITE},
+                {Descriptors.GRAY, Descriptors.BLACK, Descriptors.WHITE}, {Descriptors.SILVER, Descriptors.GRAY, Descriptors.WHITE},
+                {Descriptors.CYAN, Descriptors.BLUE, Descriptors.GREEN}, {Descriptors.PURPLE, Descriptors.RED, Descriptors.BLUE},
+                {Descriptors.LIME, Descriptors.GREEN, Descriptors.WHITE}};
+        for (Descriptors[] mix : mixes) {
+            addCall(new EffectInstance(Items.DYE, 2, mix[0].getIndex()), new EffectInstance(Items.DYE, 1, mix[1].getIndex()), new EffectInstance(Items.DYE, 1, mix[2].getIndex()));
+        }
         // An insertion sort: the order is not transitive across the kinds (a special recipe's fixed
         // size can fall between a shaped and a shapeless one's), which the library's sort refuses.
         SortComparator order = new SortComparator(this);

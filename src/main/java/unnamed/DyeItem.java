@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An item of the item list: ActionBase registers it and sets its title as for its other items. */
-public class DyeItem extends ActionBase {
+/** The dye item of the item list: the first-commit dye (ParticleEmitter3) with its sixteen colours, bone meal, cocoa and the sheep's dyeing. */
+public class DyeItem extends ParticleEmitter3 {
 }

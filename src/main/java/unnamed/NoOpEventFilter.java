@@ -4,9 +4,9 @@ public class NoOpEventFilter extends SlotManager {
     public SlotLayout layout;
     public SlotGroup group;
     public SlotRange range;
-    public StateEvent prefix;
+    public Sheep prefix;
     public SlotFilter filter;
-    public NoOpEventFilter(StateEvent state) {
+    public NoOpEventFilter(Sheep state) {
         this.prefix = state;
     }
 

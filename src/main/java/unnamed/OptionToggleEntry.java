@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class OptionToggleEntry extends ContainerEntity implements BoundsSource {
+public class OptionToggleEntry extends ContainerEntity implements BoundsSource, ResourceProvider {
 	public ThresholdValue threshold;
 	public GateValue gate;
 	public MapEntry mapEntry;
@@ -31,6 +31,27 @@ public class OptionToggleEntry extends ContainerEntity implements BoundsSource {
 	@Override
 	public String getName() {
 		return EntityStrings.strings[950];
+	}
+
+	/** Used, it opens the hopper's window over its five slots: getName gives that screen's id. */
+	@Override
+	public String getGuiId() {
+		return getName();
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return hasCustomName();
+	}
+
+	@Override
+	public Object getOwner() {
+		return new TextComponent2(getDisplayName());
+	}
+
+	@Override
+	public SlotManager resolve(EntityView view, Player2 player) {
+		return createContainer(view, (Player) player);
 	}
 
 	@Override

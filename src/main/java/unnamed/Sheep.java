@@ -31,10 +31,26 @@ public class Sheep extends AbstractAerialMob {
         return this.sheared;
     }
 
-    /** The lamb two sheep breed. */
+    /** The grid of two dyes the lamb's fleece is mixed in; no player uses it. */
+    public CachedArray dyes = new CachedArray(new NoOpEventFilter(this), 2, 1);
+
+    /** The lamb two sheep breed, its fleece mixed from theirs. */
     @Override
     public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {
-        return new Sheep(this.world);
+        Sheep lamb = new Sheep(this.world);
+        lamb.setColor(this.mixColor((Sheep) entity));
+        return lamb;
+    }
+
+    /** The dye the crafting manager makes of the two parents' dyes, else either parent's colour. */
+    public Descriptors mixColor(Sheep other) {
+        this.dyes.setSlot(0, new EffectInstance(Items.DYE, 1, this.color.getIndex()));
+        this.dyes.setSlot(1, new EffectInstance(Items.DYE, 1, other.color.getIndex()));
+        EffectInstance result = Dispatcher.getInstance().find(this.dyes, this.world);
+        if (result != null && result.getItem() == Items.DYE) {
+            return Descriptors.byDamage(result.getDamage());
+        }
+        return this.world.rand.nextBoolean() ? this.color : other.color;
     }
 
     /** Ticks left of the grass eating the server announces with status 10; the models lower the head meanwhile. */

@@ -785,4 +785,48 @@ public class BlocksJobsTest {
         world.setBlockToAir(door);
         assertSame(Blocks.AIR, world.getBlockState(door.up()).getBlock());
     }
+
+    /** A lamb's fleece is the dye its parents' two colours make in the crafting manager (red and yellow make orange); two white sheep have a white lamb. */
+    @Test(timeout = 60000)
+    public void aLambMixesItsParentsColours() {
+        World world = new World(0L, false);
+        Sheep red = new Sheep(world), yellow = new Sheep(world);
+        Player player = new Player(world);
+        Items.DYE.isAllowed(new EffectInstance(Items.DYE, 1, Descriptors.RED.getIndex()), player, red);
+        Items.DYE.isAllowed(new EffectInstance(Items.DYE, 1, Descriptors.YELLOW.getIndex()), player, yellow);
+        assertSame(Descriptors.ORANGE, ((Sheep) red.copyWith(yellow)).getColor());
+        assertSame(Descriptors.WHITE, ((Sheep) new Sheep(world).copyWith(new Sheep(world))).getColor());
+    }
+
+    /** A pumpkin put on two snow blocks builds a snow golem, a jack o'lantern on a T of iron blocks an iron golem a player made; their blocks go. */
+    @Test(timeout = 60000)
+    public void aPlacedPumpkinBuildsAGolem() {
+        World world = new World(0L, false);
+        BlockPos base = new BlockPos(0, 64, 0);
+        world.setBlockState(base, Blocks.SNOW.getDefaultState(), 3);
+        world.setBlockState(base.up(), Blocks.SNOW.getDefaultState(), 3);
+        world.setBlockState(base.up(2), Blocks.PUMPKIN.getDefaultState(), 3);
+        assertEquals(1, world.getEntitiesOfClass(PassiveCreature.class, new AxisAlignedBB(-2, 62, -2, 3, 68, 3)).size());
+        assertSame(Blocks.AIR, world.getBlockState(base.up(2)).getBlock());
+        BlockPos far = new BlockPos(10, 64, 0);
+        for (BlockPos pos : new BlockPos[] {far, far.up(), far.up().east(), far.up().west()}) {
+            world.setBlockState(pos, Blocks.IRON_BLOCK.getDefaultState(), 3);
+        }
+        world.setBlockState(far.up(2), Blocks.LIT_PUMPKIN.getDefaultState(), 3);
+        WanderingCreature golem = world.getEntitiesOfClass(WanderingCreature.class, new AxisAlignedBB(8, 62, -2, 13, 68, 3)).get(0);
+        assertEquals(1, golem.getDataWatcher().getByte(16) & 1);
+        assertSame(Blocks.AIR, world.getBlockState(far.up().east()).getBlock());
+    }
+
+    /** A hopper cart used by a player opens the hopper's window over its five slots, with what it carries. */
+    @Test(timeout = 60000)
+    public void aHopperCartOpensItsHopperWindow() {
+        World world = new World(0L, false);
+        OptionToggleEntry cart = new OptionToggleEntry(world, 0.5D, 64.0D, 0.5D);
+        cart.setSlot(4, new EffectInstance(Items.DIAMOND, 3));
+        Player player = new Player(world);
+        assertTrue(cart.interact(player));
+        assertTrue(player.openContainer instanceof SlotGrid);
+        assertEquals(3, ((PathStep) player.openContainer.slotList.get(4)).getStack().count);
+    }
 }
