@@ -818,15 +818,19 @@ public class BlocksJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(far.up().east()).getBlock());
     }
 
-    /** A hopper cart used by a player opens the hopper's window over its five slots, with what it carries. */
-    @Test(timeout = 60000)
-    public void aHopperCartOpensItsHopperWindow() {
-        World world = new World(0L, false);
-        OptionToggleEntry cart = new OptionToggleEntry(world, 0.5D, 64.0D, 0.5D);
+    /** A hopper cart a player uses opens the hopper's window on its client, over its five slots with what it carries. */
+    @Test(timeout = 180000)
+    public void aHopperCartOpensItsHopperWindow() throws Exception {
+        ServerHolder server = PlayJobsTest.play("hopper-cart-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        OptionToggleEntry cart = new OptionToggleEntry(player.world, player.posX + 1.5D, player.posY, player.posZ);
         cart.setSlot(4, new EffectInstance(Items.DIAMOND, 3));
-        Player player = new Player(world);
-        assertTrue(cart.interact(player));
-        assertTrue(player.openContainer instanceof SlotGrid);
-        assertEquals(3, ((PathStep) player.openContainer.slotList.get(4)).getStack().count);
+        server.submitTask(() -> player.world.spawnEntity(cart)).get();
+        player.connection.visit(new VelocityData(cart, VelocityType.INTERACT));
+        NetJobsTest.waitFor("the hopper's window did not open", () -> ParticleApi.getInstance().currentScreen instanceof ColorPickerWidget);
+        SlotManager window = ((ContainerScreen) ParticleApi.getInstance().currentScreen).container;
+        NetJobsTest.waitFor("the cart's items did not come", () -> ((PathStep) window.slotList.get(4)).getStack() != null);
+        assertEquals(3, ((PathStep) window.slotList.get(4)).getStack().count);
+        PlayJobsTest.quit();
     }
 }
