@@ -52,7 +52,13 @@ public abstract class AbstractGenerator extends StructurePiece2 {
         this.fillLayout(parent, pieces, random);
     }
 
+    /** Goes on through the piece base's names (populate, fillLayers, addChildren), which the bridge and balcony pieces override. */
     public void fillLayout(StructurePiece2 parent, List pieces, Random random) {
+        this.populate(parent, pieces, random);
+    }
+
+    @Override
+    public void addChildren(StructurePiece2 parent, List pieces, Random random) {
         this.populateAll(parent, pieces, random);
     }
 

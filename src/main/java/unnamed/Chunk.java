@@ -124,7 +124,8 @@ public class Chunk {
                 for (int y = 0; y < World4.HEIGHT; y++) {
                     BlockState state = storage.get(localX, y, localZ);
                     if (state != null && state.getBlock() != Blocks.AIR) {
-                        world.setBlockState(toWorld(localX, y, localZ), state, 2);
+                        // not sent on one by one: the chunk is sent whole to the players it reaches
+                        world.setBlockState(toWorld(localX, y, localZ), state, 0);
                     }
                 }
             }

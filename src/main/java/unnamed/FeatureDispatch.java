@@ -24,19 +24,19 @@ public class FeatureDispatch {
 		featureTypesA[0x582E & ~0x5EBC] = new PieceType2(DungeonPiece3.class, ~0x5C65 & 0x140B, 0x3044 & ~0x375A);
 		featureTypesA[0x5003 & 0x613] = new PieceType2(LayoutGenerator.class, 0x20E & 0x282A, ~0x7BFC & 0xAB);
 		featureTypesA[~0x5CFB & 0xDD] = new PieceType2(StatefulPiece.class, 0x4D & 0x15, 0x4A3 & 0x1002);
-		featureTypesA[0x711D & 0x405] = new PieceType2(RoomGenerator.class, 0x3087 & 0x4015, 0x49 & 0x3703);
+		featureTypesA[0x711D & 0x405] = new PieceType2(RoomGenerator2.class, 0x3087 & 0x4015, 0x49 & 0x3703);
 
 		// The length works out to seven, matching the seven entries below.
 		featureTypesB = new PieceType2[0x6117 & 0x47];
-		featureTypesB[~0x4EEF & 0xE01] = new PieceType2(PortalPiece.class, 0x9D & ~0x6884, 0x4185 & 0x2C00,
+		featureTypesB[~0x4EEF & 0xE01] = new PieceType2(DungeonPiece4.class, 0x9D & ~0x6884, 0x4185 & 0x2C00,
 				(0x1F & 0x2001) != 0);
 		featureTypesB[0x4303 & 0x3005] = new PieceType2(RandomScatterRule.class, ~0x7F60 & 0x740F, 0x92F & 0x6405);
 		featureTypesB[~0x5DDD & 0x5816] = new PieceType2(ComponentPlacer.class, 0xD & 0xE85, 0x503E & ~0x7FF5);
-		featureTypesB[0x1843 & ~0x3FF4] = new PieceType2(VillageRoadPiece.class, 0x587 & 0x2035, ~0x3F75 & 0x212A);
+		featureTypesB[0x1843 & ~0x3FF4] = new PieceType2(PortalPiece.class, 0x587 & 0x2035, ~0x3F75 & 0x212A);
 		featureTypesB[0x2126 & 0x254] = new PieceType2(RoomPiece4.class, ~0x3F74 & 0x121A, 0x17 & 0x1143,
 				(~0x4DFE & 0x50B) != 0);
 		featureTypesB[0x485 & 0x10D] = new PieceType2(LootRoomPiece.class, ~0x4FF0 & 0x7, 0x2032 & ~0x7FF9);
-		featureTypesB[0x1086 & 0x4907] = new PieceType2(DungeonPiece4.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
+		featureTypesB[0x1086 & 0x4907] = new PieceType2(RoomGenerator.class, 0x402D & 0x1ED7, 0x50AA & 0x2046);
 
 	}
 
@@ -67,6 +67,8 @@ public class FeatureDispatch {
 			piece = StatefulPiece.createEntity(pieces, random, x, y, z, depth, filter.toDirection());
 		} else if (pieceClass == RoomGenerator.class) {
 			piece = RoomGenerator.create(pieces, random, x, y, z, filter.toDirection(), depth);
+		} else if (pieceClass == RoomGenerator2.class) {
+			piece = RoomGenerator2.tryCreate(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == PortalPiece.class) {
 			piece = PortalPiece.create(pieces, random, x, y, z, filter.toDirection(), depth);
 		} else if (pieceClass == ComponentPlacer.class) {
@@ -94,12 +96,12 @@ public class FeatureDispatch {
 		PieceRegistrar.registerByName(CorridorPiece.class, StringTable.strings[~0x561C & 0x50EE]);
 		PieceRegistrar.registerByName(RoomPiece4.class, StringTable.strings[0x1E3 & 0x1CE3]);
 		PieceRegistrar.registerByName(LootRoomPiece.class, StringTable.strings[~0x7E1B & 0x24F4]);
-		PieceRegistrar.registerByName(RoomGenerator.class, StringTable.strings[~0x7512 & 0x20E5]);
+		PieceRegistrar.registerByName(RoomGenerator2.class, StringTable.strings[~0x7512 & 0x20E5]);
 		PieceRegistrar.registerByName(RandomScatterRule.class, StringTable.strings[0xEE & 0x5AE6]);
-		PieceRegistrar.registerByName(VillageRoadPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
-		PieceRegistrar.registerByName(PortalPiece.class, StringTable.strings[0xEA & 0x42ED]);
+		PieceRegistrar.registerByName(PortalPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
+		PieceRegistrar.registerByName(DungeonPiece4.class, StringTable.strings[0xEA & 0x42ED]);
 		PieceRegistrar.registerByName(ComponentPlacer.class, StringTable.strings[~0x7B16 & 0x39F9]);
-		PieceRegistrar.registerByName(DungeonPiece4.class, StringTable.strings[0x60EA & ~0x7714]);
+		PieceRegistrar.registerByName(RoomGenerator.class, StringTable.strings[0x60EA & ~0x7714]);
 		PieceRegistrar.registerByName(StatefulPiece.class, StringTable.strings[0x24FB & 0x48EF]);
 		PieceRegistrar.registerByName(DungeonPiece3.class, StringTable.strings[~0x7613 & 0x20EE]);
 		PieceRegistrar.registerByName(LayoutGenerator.class, StringTable.strings[~0x7E12 & 0xAEF]);

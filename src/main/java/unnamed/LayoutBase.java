@@ -23,6 +23,8 @@ public class LayoutBase extends SeededFeatureGenerator {
     public World4 tiles;
     /** The starts made so far, by chunk. */
     public Map<Long, TreeNode> structureMap = new HashMap<>();
+    /** The starts as saved in the save's data folder under the kind's name (the worlds' shared store). */
+    public NamedIndexedHolder savedStarts;
 
     public LayoutBase() {
     }
@@ -73,6 +75,38 @@ public class LayoutBase extends SeededFeatureGenerator {
 
     public void setWorld(World4 world) {
         this.world = this.worldSource = this.tiles = world;
+        this.loadStarts(world);
+    }
+
+    /** On first use, reads back the starts saved for the world, or begins the kind's saved data. */
+    public void loadStarts(World4 world) {
+        if (this.savedStarts != null || world == null) {
+            return;
+        }
+        World4 store = world instanceof Level3 level ? level.getStore() : world;
+        this.savedStarts = store.get(NamedIndexedHolder.class, this.getName());
+        if (this.savedStarts == null) {
+            this.savedStarts = new NamedIndexedHolder(this.getName());
+            store.put(this.getName(), this.savedStarts);
+            return;
+        }
+        CompoundTag starts = this.savedStarts.getNbtData();
+        for (String key : starts.getKeys()) {
+            if (starts.get(key) instanceof CompoundTag tag) {
+                TreeNode start = TypeRegistry2.createDataHandler(tag, world);
+                if (start != null) {
+                    this.structureMap.put((long) start.getHeight() & 0xffffffffL | ((long) start.getWidth() & 0xffffffffL) << 32, start);
+                }
+            }
+        }
+    }
+
+    /** Writes the start into the kind's saved data (under its chunk), to be saved with the world. */
+    public void saveStart(TreeNode start) {
+        if (this.savedStarts != null && start.getContent() != null) {
+            this.savedStarts.writeIndexed(start.split(start.getHeight(), start.getWidth()), start.getHeight(), start.getWidth());
+            this.savedStarts.activate();
+        }
     }
 
     /**
@@ -119,6 +153,7 @@ public class LayoutBase extends SeededFeatureGenerator {
                 TreeNode start = this.createSpawner(chunkX, chunkZ);
                 if (start != null) {
                     this.structureMap.put(key, start);
+                    this.saveStart(start);
                 }
             }
         }
@@ -133,6 +168,8 @@ public class LayoutBase extends SeededFeatureGenerator {
         for (TreeNode start : this.structureMap.values()) {
             if (start.isValid() && start.getContent() != null && start.getContent().overlapsXZ(x, z, x + 15, z + 15)) {
                 start.generate(world, random, new BoundingBox(x, z, x + 15, z + 15));
+                // the pieces that failed to build are gone from the start: saved again without them
+                this.saveStart(start);
                 built = true;
             }
         }

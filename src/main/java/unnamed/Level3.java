@@ -266,9 +266,14 @@ public class Level3 extends World {
         return this;
     }
 
-    /** A block changed: the players in this world are sent its new state. */
+    /** A block changed: the players in this world who have its chunk are sent its new state (the others get it with the chunk). */
     public void onPacketSent(Vector3 pos) {
-        this.getServer().getNetwork().sendPacket(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, Double.MAX_VALUE, this.getDimension(), new TaskEntry(this, pos));
+        long chunk = chunkKey(pos.getX() >> 4, pos.getZ() >> 4);
+        for (Entity2 player : new ArrayList<>(this.players)) {
+            if (player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunk)) {
+                animal.connection.addValue(new TaskEntry(this, pos));
+            }
+        }
     }
 
     /** Runs the task on the server's thread at its next tick. */

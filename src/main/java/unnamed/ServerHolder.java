@@ -184,6 +184,10 @@ public abstract class ServerHolder {
         for (Level3 level : this.levels) {
             if (level != null) {
                 level.clearState();
+                // the other dimensions keep no level info of their own (clearState), but their chunks are saved
+                if (level instanceof CachedWidget && level.active) {
+                    level.saveChunks();
+                }
             }
         }
     }

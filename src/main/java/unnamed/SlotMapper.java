@@ -111,6 +111,8 @@ public class SlotMapper extends PlainChunkGenerator {
 	@Override
 	public java.util.List filter(CreatureType type, BlockPos pos) {
 		for (LayoutBase structure : this.structures) {
+			// the fortresses saved with the world are read back on first use
+			structure.setWorld(this.world);
 			if (type == CreatureType.MONSTER && structure instanceof NetherFortressLayout fortress && fortress.getNodeAt(pos) != null) {
 				return fortress.spawnList;
 			}

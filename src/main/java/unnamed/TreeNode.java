@@ -54,7 +54,7 @@ public abstract class TreeNode {
         }
         ListTag list = compoundTag.getList(FactorStrings.values[831], 10);
         for (int i = 0; i < list.size(); i++) {
-            this.children.add(TypeRegistry2.createDataHandler(list.getCompound(i), worldAccess));
+            this.children.add(TypeRegistry2.createChunkHandler(list.getCompound(i), worldAccess));
         }
         readExtra(compoundTag);
     }

@@ -18,7 +18,7 @@ public class TypeRegistry2 {
 	public RegisteredType entry;
 	static {
 		registerByKey(RandomGridLayer.class, StringTable.STRINGS[0x1b2 & 0x13bf]);
-		registerByKey(Icon.class, Messages.STRINGS[0x438b & 0x2789]);
+		registerByKey(TaskedEntity.class, Messages.STRINGS[0x438b & 0x2789]);
 		registerByKey(MazeGenerator.class, 
 				FieldStrings.STRINGS[0x45de & 0x3ce]);
 		registerByKey(MazeGenerator3.class,

@@ -77,7 +77,7 @@ public class World4 implements BlockAccess {
      * dimension given, which is attached to it; a client's copy of a world passes true.
      */
     public World4(ResourcePackProvider saveHandler, ProfilerInfoSource info, BaseLayer dimension, SectionProfiler profiler, boolean isClient) {
-        this(info.getTimestamp(), isClient);
+        this(info.getCount(), isClient);
         this.saveHandler = saveHandler;
         this.info = this.settings = info;
         this.profiler = this.tickWorld = profiler;

@@ -97,7 +97,7 @@ public class WorldJobsTest {
             chunkX += chunkZ == -64 ? 1 : 0;
         }
         assertTrue("nether brick", count(nether, chunkX, chunkZ, Blocks.NETHER_BRICK) > 100);
-        BoundingBox box = ((StructurePiece2) fortresses.getNodeAt(new BlockPos(chunkX * 16 + 2, 64, chunkZ * 16 + 2)).getChildren().get(0)).getBoundingBox();
+        BoundingBox box = ((StructurePiece2) fortresses.structureMap.get((long) chunkX & 0xffffffffL | ((long) chunkZ & 0xffffffffL) << 32).getChildren().get(0)).getBoundingBox();
         BlockPos inside = new BlockPos((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2);
         assertSame("the fortress's monsters (blazes)", fortresses.spawnList, nether.spawnList(CreatureType.MONSTER, inside));
     }
@@ -836,5 +836,45 @@ public class WorldJobsTest {
         }
         world.removeEntity(creeper);
         assertTrue("swam up from 100 to " + creeper.posY, creeper.posY > 102.0D);
+    }
+
+    /**
+     * Structure starts are saved in the save's data folder under their kind's name and read back: the
+     * overworld's kinds and the nether's fortress, whose piece list holds its entrance; a kind that
+     * starts afresh reads every start back whole, and finds the fortress's monsters inside it.
+     */
+    @Test(timeout = 240000)
+    public void structureStartsAreSavedAndReadBack() throws Exception {
+        Level3 world = server.levels[0], nether = server.levels[1];
+        count(world, 2, 20, Blocks.STONE);
+        nether.loadChunk(0, 0);
+        NetherFortressLayout fortresses = (NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0);
+        int chunkX = 0, chunkZ = -64;
+        while (!fortresses.canSpawnAt(chunkX, chunkZ)) {
+            chunkZ = chunkZ < 64 ? chunkZ + 1 : -64;
+            chunkX += chunkZ == -64 ? 1 : 0;
+        }
+        count(nether, chunkX, chunkZ, Blocks.NETHER_BRICK);
+        world.saveChunks();
+        java.util.List<LayoutBase> kinds = new java.util.ArrayList<>(((FallbackStrategy) world.generator).structures);
+        kinds.add(fortresses);
+        for (LayoutBase kind : kinds) {
+            assertTrue(kind.getName(), kind.structureMap.isEmpty() || new java.io.File(world.saveHandler.getRootFile(), "data/" + kind.getName() + ".dat").exists());
+            LayoutBase back = kind.getClass().getConstructor().newInstance();
+            back.setWorld(kind.world);
+            assertEquals(kind.getName(), kind.structureMap.keySet(), back.structureMap.keySet());
+            for (Long key : kind.structureMap.keySet()) {
+                TreeNode start = kind.structureMap.get(key), read = back.structureMap.get(key);
+                assertEquals(start.split(start.getHeight(), start.getWidth()), read.split(read.getHeight(), read.getWidth()));
+            }
+        }
+        NamedIndexedHolder saved = (NamedIndexedHolder) new DataStorage(world.saveHandler).getObject(NamedIndexedHolder.class, fortresses.getName());
+        assertTrue(saved.getNbtData().hasKey(NamedIndexedHolder.formatKey(chunkX, chunkZ)));
+        NetherFortressLayout back = new NetherFortressLayout();
+        back.setWorld(nether);
+        TreeNode fortress = back.structureMap.values().iterator().next();
+        assertTrue("the entrance read back", fortress.getChildren().stream().anyMatch(piece -> piece instanceof RoomGenerator2));
+        BoundingBox box = ((StructurePiece2) fortress.getChildren().get(0)).getBoundingBox();
+        assertSame(fortress, back.getNodeAt(new BlockPos((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2)));
     }
 }
