@@ -34,7 +34,7 @@ public class Animal extends RotatableEntity {
         super.onUpdate();
         if (this.world != null && !this.world.isRemote && !this.abilities.invulnerable && !this.isDead() && this.ticksExisted % 10 == 0
                 && this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().isNormalCube()) {
-            this.attackEntityFrom(ItemConfig.resetConfig, 1.0F);
+            this.attackEntityFrom(ItemConfig.handleConfig, 1.0F);
         }
     }
 

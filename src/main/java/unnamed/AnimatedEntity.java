@@ -245,7 +245,7 @@ public class AnimatedEntity extends Entity2 {
     /** Killed as the kill command kills: the void's hit (which passes creative) of the highest amount. */
     @Override
     public void killEntity() {
-        this.attackEntityFrom(ItemConfig.unlock, Float.MAX_VALUE);
+        this.attackEntityFrom(ItemConfig.FlagComponent, Float.MAX_VALUE);
     }
 
     // ---- sounds: the kinds name theirs under these hooks; null plays nothing
@@ -542,7 +542,7 @@ public class AnimatedEntity extends Entity2 {
         } else {
             this.setAir(0);
             if (!this.world.isRemote) {
-                this.attackEntityFrom(ItemConfig.FlagComponent, 2.0F);
+                this.attackEntityFrom(ItemConfig.SOUND_ONE, 2.0F);
             }
         }
     }
@@ -555,7 +555,7 @@ public class AnimatedEntity extends Entity2 {
         AxisAlignedBB box = this.getEntityBoundingBox().contract(0.001D, 0.001D, 0.001D);
         if (this.world.isMaterialInBox(box, Material.LAVA)) {
             if (this.ticksExisted % 10 == 0) {
-                this.attackEntityFrom(ItemConfig.defaultConfig, 4.0F);
+                this.attackEntityFrom(ItemConfig.hostConfig, 4.0F);
             }
             this.setFire(15);
         } else if (this.world.isMaterialInBox(box, Material.FIRE)) {

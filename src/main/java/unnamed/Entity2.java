@@ -756,9 +756,9 @@ public class Entity2 {
         return this.fireTicks > 0;
     }
 
-    /** Struck by lightning: it takes 5 damage as burning and burns for 8 seconds. */
+    /** Struck by lightning: it takes 5 damage from the bolt and burns for 8 seconds. */
     public void onStruck(StrikeEntity bolt) {
-        this.attackEntityFrom(ItemConfig.defaultConfig, 5.0F);
+        this.attackEntityFrom(ItemConfig.slotConfig, 5.0F);
         this.setFire(8);
     }
 

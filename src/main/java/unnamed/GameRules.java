@@ -1,26 +1,31 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * A world's game rules: named values kept as text, read as flags or numbers. A rule no one has set
- * reads as on, as the game's flag rules start on; setting it to anything but "true" turns it off.
+ * A world's game rules under the names their readers call them by: the first-commit rule list
+ * (AttributeMap) of the world's info, which level.dat saves and reads back, so what /gamerule sets is
+ * what the world reads. A world with no info of its own holds a new list at its defaults.
  */
 public class GameRules {
-    public Map<String, String> values = new HashMap<>();
+    public AttributeMap rules;
+
+    public GameRules(AttributeMap rules) {
+        this.rules = rules;
+    }
+
+    public GameRules() {
+        this(new AttributeMap());
+    }
 
     public void setOrCreateGameRule(String name, String value) {
-        this.values.put(name, value);
+        this.rules.setString(name, value);
     }
 
     public String getString(String name) {
-        return this.values.get(name);
+        return this.rules.getString(name);
     }
 
     public boolean getBoolean(String name) {
-        String value = this.values.get(name);
-        return value == null || Boolean.parseBoolean(value);
+        return this.rules.getBoolean(name);
     }
 
     public boolean isEnabled(String name) {
@@ -47,16 +52,11 @@ public class GameRules {
         return getBoolean(name);
     }
 
-    /** The rule as a number; 0 when unset or not a number. */
     public int getInt(String name) {
-        try {
-            return Integer.parseInt(this.values.get(name));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return this.rules.getInt(name);
     }
 
     public boolean hasRule(String name) {
-        return this.values.containsKey(name);
+        return this.rules.contains(name);
     }
 }

@@ -35,7 +35,7 @@ public class HerdAnimal extends Entity2 implements Level2 {
             if (i > 0) {
                 List list = Lists.newArrayList(this.world.getEntitiesInBoxExcluding(this, this.getEntityBounds()));
                 boolean flag = block == Blocks.ANVIL;
-                ItemConfig item = flag ? ItemConfig.defaultInstance : ItemConfig.emptyConfig;
+                ItemConfig item = flag ? ItemConfig.emptyConfig : ItemConfig.defaultInstance;
                 Iterator iterator = list.iterator();
 
                 while (iterator.hasNext()) {

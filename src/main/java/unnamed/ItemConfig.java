@@ -281,7 +281,7 @@ public class ItemConfig {
 
    /** A thrown entity's hit, dealt by its thrower. */
    public static ItemConfig fromEntity(Entity2 thrown, Entity2 thrower) {
-      return fromSource(thrown, thrower);
+      return wrapPair(thrown, thrower);
    }
 
    // Without an owner, the linked entity stands in as its own owner

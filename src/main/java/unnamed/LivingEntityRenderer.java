@@ -31,7 +31,7 @@ public class LivingEntityRenderer extends BaseEntity {
 
             if((i.source) != null) {
                 // The product is about 6.0F.
-                i.source.playEffect(ItemConfig.fromSource(this, animated), 0.7714286F * 7.7777777F);
+                i.source.playEffect(ItemConfig.fromOptional(this, animated), 0.7714286F * 7.7777777F);
                 bindKey(animated, i.source);
             }
 

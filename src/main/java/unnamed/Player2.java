@@ -703,9 +703,9 @@ public class Player2 extends AnimatedEntity {
         return this.origin;
     }
 
-    /** A creative or spectator player (abilities.invulnerable) takes no damage but from a source that harms in creative too (the void's, ItemConfig.isActive). */
+    /** A creative or spectator player (abilities.invulnerable) takes no damage but from a source that harms in creative too (the void's, ItemConfig.isVisible). */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        return (!this.abilities.invulnerable || source.isActive()) && super.attackEntityFrom(source, amount);
+        return (!this.abilities.invulnerable || source.isVisible()) && super.attackEntityFrom(source, amount);
     }
 }

@@ -224,7 +224,7 @@ public class Potion {
 			entity.damage(ItemConfig.magic, 1.0F);
 		 }
 	  } else if(this.id == wither.id) {
-		 entity.damage(ItemConfig.magic, 1.0F);
+		 entity.damage(ItemConfig.canBePushedConfig, 1.0F);
 	  } else if(this.id == hunger.id && entity instanceof Player) {
 		 ((Player)entity).addExhaustion(0.13829787F * 0.18076923F * (amplifier + (0x423 & 0x7095)));
 	  } else if(this.id == saturation.id && entity instanceof Player) {

@@ -234,10 +234,10 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                     // With no owner, the projectile is both the direct and indirect source of the
                     // damage.
                     if (owner == null) {
-                        damageSource = ItemConfig.wrapPair(this, this);
+                        damageSource = ItemConfig.fromSource(this, this);
                     }
                     else {
-                        damageSource = ItemConfig.wrapPair(this, owner);
+                        damageSource = ItemConfig.fromSource(this, owner);
                     }
                     if (canRicochet() && !(hit.source instanceof SpecialEntity)) {
                         hit.source.setState(5);

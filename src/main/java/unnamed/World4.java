@@ -80,6 +80,7 @@ public class World4 implements BlockAccess {
         this(info.getCount(), isClient);
         this.saveHandler = saveHandler;
         this.info = this.settings = info;
+        this.gameRules = new GameRules(info.getAttributes());
         this.profiler = this.tickWorld = profiler;
         if (dimension != null) {
             this.setDimension(dimension);

@@ -281,7 +281,7 @@ public class WorldJobsTest {
         player.setGameType(GameType.CREATIVE);
         float health = player.getHealth();
         assertTrue(!player.attackEntityFrom(ItemConfig.defaultConfig, 5.0F) && player.getHealth() == health);
-        player.attackEntityFrom(ItemConfig.unlock, 5.0F);
+        player.attackEntityFrom(ItemConfig.FlagComponent, 5.0F);
         assertTrue("the void hurts", player.getHealth() < health);
         world.removeEntity(player);
     }
@@ -302,6 +302,59 @@ public class WorldJobsTest {
         assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "kill"));
         assertTrue("it died", player.getHealth() <= 0.0F);
         server.levels[0].removeEntity(player);
+    }
+
+    /** A survival player who dies is told its cause by the death message's key: the void, lava (its burning put out) and starving (an empty food bar on hard) each name their own. */
+    @Test(timeout = 120000)
+    public void eachDeathNamesItsCause() {
+        Level3 world = server.levels[0];
+        count(world, 9, 9, Blocks.STONE);
+        BlockPos pool = new BlockPos(150, 100, 150);
+        for (int i = 0; i < 27; ++i) {
+            world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), Blocks.LAVA.getDefaultState(), 3);
+        }
+        Difficulty difficulty = world.getWorldInfo().spec;
+        world.getWorldInfo().spec = Difficulty.HARD;
+        String[] keys = new String[3];
+        for (int cause = 0; cause < 3; ++cause) {
+            java.util.List<Codec> sent = new java.util.ArrayList<>();
+            Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Dies" + cause));
+            player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
+                public void sendPacket(Codec packet) {
+                    sent.add(packet);
+                }
+            }, player));
+            server.getPlayerList().players.add(player);
+            player.setPosition(150.5D, cause == 0 ? -70.0D : cause == 1 ? 100.0D : 120.0D, 150.5D);
+            world.spawnEntity(player);
+            player.getFoodStats().ticks = cause == 2 ? 0 : 20;
+            for (int t = 0; t < 3000 && player.getHealth() > 0.0F; ++t) {
+                player.motionX = player.motionY = player.motionZ = 0.0D;
+                player.fireTicks = 1;
+                player.setPosition(150.5D, cause == 0 ? -70.0D : cause == 1 ? 100.0D : 120.0D, 150.5D);
+                player.onUpdate();
+            }
+            server.getPlayerList().players.remove(player);
+            world.removeEntity(player);
+            BytePacket message = (BytePacket) sent.stream().filter(packet -> packet instanceof BytePacket).findFirst().get();
+            keys[cause] = ((FormattedMessage) message.pos).key;
+        }
+        world.getWorldInfo().spec = difficulty;
+        assertEquals(java.util.Arrays.asList("death.attack.outOfWorld", "death.attack.lava", "death.attack.starve"), java.util.Arrays.asList(keys));
+    }
+
+    /** /gamerule sets a rule of the world's info, which the world reads and level.dat saves under the rule's name and reads back. */
+    @Test(timeout = 120000)
+    public void gameruleSetsWhatTheWorldReadsAndSaves() {
+        Level3 world = server.levels[0];
+        MessageRouter commands = server.getCommandManager();
+        assertTrue(!world.getGameRules().getBoolean("keepInventory"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule keepInventory true"));
+        assertTrue(world.getGameRules().getBoolean("keepInventory") && server.levels[1].getGameRules().getBoolean("keepInventory"));
+        ProfilerInfoSource read = new ProfilerInfoSource(world.getWorldInfo().transform(null));
+        assertEquals("true", read.getAttributes().getString("keepInventory"));
+        assertEquals(0, commands.executeCommand(sender(world), "/gamerule doFireTick maybe"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule keepInventory false"));
     }
 
     /** A villager that kills a player is named in the death message by its entity-list name's translation, not its class. */
