@@ -213,6 +213,7 @@ public class PlayerList implements Connection {
         BlockPos spawn = world.getSpawnPos();
         player.setLocationAndAngles(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
         this.readPlayerData(player);
+        world = player.world;
         File stats = this.getPlayerFile(player);
         if (stats != null) {
             player.statFile = new FileBackedStatMap(this.server, new File(new File(stats.getParentFile().getParentFile(), "stats"), player.getProfile().getId() + ".json"));
@@ -282,6 +283,11 @@ public class PlayerList implements Connection {
             return false;
         }
         player.readData(tag);
+        // the player comes back in the world it was saved in
+        World4 saved = this.server.getWorld(tag.getInt("Dimension"));
+        if (saved != null) {
+            player.world = player.worldObj = player.worldAccess = player.Game = player.game = player.ChatMessage = player.kind = saved;
+        }
         player.setLocationAndAngles(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
         if (this.gameType == null || this.isOwner(player)) {
             player.setGameType(GameType.byId(tag.getInt("playerGameType")));

@@ -891,6 +891,18 @@ public class WorldJobsTest {
         assertTrue("swam up from 100 to " + creeper.posY, creeper.posY > 102.0D);
     }
 
+    /** A player saved in the nether comes back there when read back (the world it was saved in). */
+    @Test(timeout = 120000)
+    public void aPlayerComesBackInTheWorldItWasSavedIn() {
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Traveller");
+        Animal player = new Animal(server.levels[1], profile);
+        player.setPosition(10.5D, 70.0D, 10.5D);
+        server.getPlayerList().savePlayerData(player);
+        Animal back = server.getPlayerList().createPlayer(profile);
+        assertTrue(server.getPlayerList().readPlayerData(back));
+        assertSame(server.levels[1], back.world);
+    }
+
     /**
      * Structure starts are saved in the save's data folder under their kind's name and read back: the
      * overworld's kinds and the nether's fortress, whose piece list holds its entrance; a kind that
