@@ -643,4 +643,28 @@ public class ClientJobsTest {
         }
         PlayJobsTest.quit();
     }
+
+    /** The client's use puts a block on the ground's face looked at, but none in the player's own space (looking straight down at its feet). */
+    @Test(timeout = 180000)
+    public void zcNoBlockIsPlacedInThePlayersOwnSpace() throws Exception {
+        ServerHolder server = PlayJobsTest.play("own-space-" + System.nanoTime(), new ViewState2(5L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client's player did not land", () -> client.player != null && client.player.onGround);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.STONE)).get();
+        BlockPos[] hits = new BlockPos[2];
+        JobsTest.onGameThread(() -> {
+            client.player.rotationPitch = 90.0F;
+            client.input.updateMouseOver();
+            hits[0] = client.input.objectMouseOver.owner;
+            client.input.rightClickMouse();
+            client.player.rotationPitch = 30.0F;
+            client.input.updateMouseOver();
+            hits[1] = client.input.objectMouseOver.owner;
+            client.input.rightClickMouse();
+        });
+        NetJobsTest.waitFor("the block was not placed ahead", () -> player.world.getBlockState(hits[1].up()).getBlock() == Blocks.STONE);
+        assertEquals(Blocks.AIR, player.world.getBlockState(hits[0].up()).getBlock());
+        PlayJobsTest.quit();
+    }
 }
