@@ -380,6 +380,10 @@ public class Level3 extends World {
 
     /** The kinds a group may spawn at the position: its generator's list (a fortress's own monsters), else the biome's. */
     public List spawnList(CreatureType type, BlockPos pos) {
+        // a world whose chunks all came from the save has no generator yet: its structures' monsters come from one too
+        if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
+            this.generator = made;
+        }
         return this.generator != null ? this.generator.filter(type, pos) : this.getBiome(pos).getSpawnableList(type);
     }
 

@@ -940,6 +940,11 @@ public class WorldJobsTest {
         TreeNode fortress = back.structureMap.values().iterator().next();
         assertTrue("the entrance read back", fortress.getChildren().stream().anyMatch(piece -> piece instanceof RoomGenerator2));
         BoundingBox box = ((StructurePiece2) fortress.getChildren().get(0)).getBoundingBox();
-        assertSame(fortress, back.getNodeAt(new BlockPos((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2)));
+        BlockPos inside = new BlockPos((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2);
+        assertSame(fortress, back.getNodeAt(inside));
+        // as after a reload whose chunks all come from the save: the nether's new generator reads the fortress back for its monsters
+        nether.generator = null;
+        java.util.List monsters = nether.spawnList(CreatureType.MONSTER, inside);
+        assertSame(((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList, monsters);
     }
 }
