@@ -147,13 +147,7 @@ public class ClientPlayer extends AbstractPlayer {
     @Override
     public void refreshFlyState() {
         super.refreshFlyState();
-        TankState state = new TankState();
-        state.shellLoaded = this.abilities.invulnerable;
-        state.isLoaded = this.abilities.flying;
-        state.hasTarget = this.abilities.canFly;
-        state.isActive = this.abilities.creative;
-        state.hasRider = this.abilities.mayEdit;
-        this.connection.sendPacket(new EntityState2(state));
+        this.connection.sendPacket(new EntityState2(PlayerList.getAbilities(this)));
     }
 
     /** Moves the player by the movement keys' state, sprinting as isSprinting says. */

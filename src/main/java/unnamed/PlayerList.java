@@ -224,7 +224,7 @@ public class PlayerList implements Connection {
         handler.addValue(new EntityPacket(player.entityId, player.gameType, info.hardcore, world.getDimension(), world.getDifficulty(), this.server.maxPlayers, info.terrainType, false));
         handler.addValue(new ValueWrapper(new Vector3(spawn)));
         handler.addValue(new BytePacketData(player.inventory.slot));
-        handler.addValue(new BitFlagState(this.getAbilities(player)));
+        handler.addValue(new BitFlagState(getAbilities(player)));
         this.send(new PlayerListPacket(Category3.FIRST, player));
         this.players.add(player);
         handler.addValue(new PlayerListPacket(Category3.FIRST, this.players));
@@ -313,7 +313,7 @@ public class PlayerList implements Connection {
         }
         player.enderChest.restoreItems(tag.getList("EnderItems", 10));
         // The rest of the abilities follow the game mode; a player that flew when saved flies on, if it still may.
-        TankState abilities = this.getAbilities(player);
+        TankState abilities = getAbilities(player);
         abilities.readData(tag);
         player.abilities.flying = abilities.isLoaded && player.abilities.canFly;
         return true;
@@ -353,12 +353,12 @@ public class PlayerList implements Connection {
         }
         tag.putList("Inventory", items);
         tag.putList("EnderItems", player.enderChest.collectItems());
-        this.getAbilities(player).writeData(tag);
+        getAbilities(player).writeData(tag);
         return tag;
     }
 
     /** The player's abilities as the first-commit abilities record (TankState) holds them, which its save and the abilities packet (BitFlagState) carry: invulnerable, flying, may fly, builds at once, may build. */
-    public TankState getAbilities(Player2 player) {
+    public static TankState getAbilities(Player2 player) {
         TankState abilities = new TankState();
         abilities.shellLoaded = player.abilities.invulnerable;
         abilities.isLoaded = player.abilities.flying;
