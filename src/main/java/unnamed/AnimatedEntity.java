@@ -99,6 +99,8 @@ public class AnimatedEntity extends Entity2 {
     public int hurtTime;
     public int deathTime;
     public int maxHurtTime = 10;
+    /** The damage of the hit within hurtTime that was greatest. */
+    public float lastDamage;
     public AnimatedEntity riding;
     public float baseYaw;
     public float limbY;
@@ -223,10 +225,14 @@ public class AnimatedEntity extends Entity2 {
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F) {
+        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F || this.hurtTime > 0 && amount <= this.lastDamage) {
             return false;
         }
-        amount = this.applyDamageModifiers(source, amount);
+        // Within the half second (hurtTime) after a hit only a greater hit counts, and only by what it has beyond the last.
+        float previous = this.hurtTime > 0 ? this.lastDamage : 0.0F;
+        this.lastDamage = amount;
+        this.hurtTime = this.hurtTime > 0 ? this.hurtTime : this.maxHurtTime;
+        amount = this.applyDamageModifiers(source, amount - previous);
         this.health = Math.max(0.0F, this.health - amount);
         this.setBeenAttacked();
         if (source.getTrueSource() instanceof AnimatedEntity attacker) {
@@ -577,6 +583,9 @@ public class AnimatedEntity extends Entity2 {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        if (this.hurtTime > 0) {
+            --this.hurtTime;
+        }
         // A monster does not stay in a peaceful world.
         if (!this.world.isRemote && this instanceof Navigable && this.world.getDifficulty() == Difficulty.PEACEFUL) {
             this.setDead();

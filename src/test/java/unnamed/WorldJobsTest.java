@@ -286,6 +286,31 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A survival player on a cactus is hurt once each half second, not each tick; a greater blow within that half second takes only what it has beyond. */
+    @Test(timeout = 120000)
+    public void aHurtPlayerRestsHalfASecond() {
+        Level3 world = server.levels[0];
+        count(world, 12, 12, Blocks.STONE);
+        BlockPos at = new BlockPos(200, 150, 200);
+        world.setBlockState(at, Blocks.CACTUS.getDefaultState(), 3);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pricked"));
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        world.spawnEntity(player);
+        float health = player.getHealth();
+        for (int t = 0; t < 20; ++t) {
+            player.motionX = player.motionY = player.motionZ = 0.0D;
+            player.setPosition(200.5D, 150.0D, 200.5D);
+            handler.update();
+        }
+        assertEquals(health - 2.0F, player.getHealth(), 0.01F);
+        player.attackEntityFrom(ItemConfig.defaultConfig, 5.0F);
+        assertEquals(health - 6.0F, player.getHealth(), 0.01F);
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
