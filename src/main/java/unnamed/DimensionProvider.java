@@ -65,7 +65,7 @@ public class DimensionProvider extends BaseLayer {
 
 	@Override
 	public void updateStrategy() {
-		this.strategy = new LayerGenerator(Biome.DEFAULT, 0.0F);
+		this.strategy = new LayerGenerator(Biome.HELL, 0.0F);
 		// Both flags evaluate to true and index to -1.
 		this.active = (0x4c4b & 0x2181) != 0;
 		this.enabled = (0x2115 & ~0x7dfc) != 0;

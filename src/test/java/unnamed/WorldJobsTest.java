@@ -228,6 +228,34 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** The nether's spawning passes bring its own monsters (its biome's and its fortresses' kinds), none of the overworld's. */
+    @Test(timeout = 120000)
+    public void theNetherSpawnsItsOwnMonsters() {
+        Level3 nether = server.levels[1];
+        for (int i = 0; i < 49; ++i) {
+            nether.loadChunk(27 + i % 7, 27 + i / 7);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hot"));
+        player.setPosition(488.5D, 70.0D, 488.5D);
+        nether.spawnEntity(player);
+        java.util.List<Entity2> before = new java.util.ArrayList<>(nether.entities);
+        for (int pass = 0; pass < 20 && nether.entities.size() == before.size(); ++pass) {
+            new MobSpawner().trySpawn(nether, true, true, false);
+        }
+        java.util.List<Class> kinds = new java.util.ArrayList<>();
+        for (Object entry : Biome.HELL.getSpawnableList(CreatureType.MONSTER)) {
+            kinds.add(((ClassRange) entry).type);
+        }
+        for (Object entry : ((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList) {
+            kinds.add(((ClassRange) entry).type);
+        }
+        assertTrue("monsters spawned", nether.entities.size() > before.size());
+        for (Entity2 entity : nether.entities) {
+            assertTrue("an overworld kind in the nether: " + entity, before.contains(entity) || kinds.contains(entity.getClass()));
+        }
+        nether.removeEntity(player);
+    }
+
     /** A taiga's tree picker hands out the pine, which grows its trunk up from the grass under a narrowing crown. */
     @Test(timeout = 120000)
     public void theTaigaGrowsPines() {
