@@ -61,6 +61,7 @@ public class LocalSkin extends TextureLoadTask2 {
       if (image != null && this.filter != null) {
          this.filter.flush();
       }
+      this.filter = null; // its work is done; it holds the player it was made for
    }
 
    @Override

@@ -542,6 +542,12 @@ public class ParticleApi {
             this.networkConnection = null;
             ClientModules.getInstance().getRules().clearRules();
             this.setPlayer(null);
+            this.renderGlobal.setWorldAndLoadRenderers(null);
+            this.renderGlobal.player = null;
+            this.renderManager.livingPlayer = null;
+            EntityRenderDispatcher.instance.setCurrentEntity(null);
+            EntityRenderDispatcher.instance.entityTransform = EntityRenderDispatcher.instance.renderTickData = null;
+            this.particleManager.clearEffects(null);
             if (this.integratedServer != null) {
                 this.integratedServer.shutdown();
             }

@@ -366,6 +366,8 @@ public class ParticleHelper
     {
       applyToStack(sharedHolder, player.getEffect());
     }
+    sharedHolder.player = null;
+    sharedHolder.connection = null;
   }
 
   /**
@@ -385,6 +387,8 @@ public class ParticleHelper
     {
       applyToStack(statusHolder, entityLiving.getEffect());
     }
+    statusHolder.player = null;
+    statusHolder.connection = null;
   }
 
   /**

@@ -271,6 +271,9 @@ public abstract class ServerHolder {
                 this.stopServer();
             } finally {
                 this.stopped = true;
+                if (instance == this) {
+                    instance = null;
+                }
             }
         }
     }

@@ -333,4 +333,18 @@ public class PlayJobsTest {
         assertEquals(Blocks.GRAVEL, ((HerdAnimal) made[0]).behavior.getBlock());
         quit();
     }
+
+    /** A world left by save and quit is not kept: its server and the client's world go with the next collections (five loads no longer ran out of memory). */
+    @Test(timeout = 180000)
+    public void aLeftWorldIsDropped() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        java.lang.ref.WeakReference<ServerHolder> server = new java.lang.ref.WeakReference<>(play("left-" + System.nanoTime(), new ViewState2(13L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        NetJobsTest.waitFor("the world is not shown", () -> client.world != null && client.currentScreen == null);
+        java.lang.ref.WeakReference<Container> world = new java.lang.ref.WeakReference<>(client.world);
+        quit();
+        NetJobsTest.waitFor("the left world is kept", () -> {
+            System.gc();
+            return server.get() == null && world.get() == null;
+        });
+    }
 }
