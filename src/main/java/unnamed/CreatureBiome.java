@@ -16,7 +16,7 @@ public class CreatureBiome extends Biome
         this.spawnableCreatureList.clear();
         this.spawnableMonsterList.clear();
         this.spawnableCaveCreatureList.clear();
-        this.spawnableWaterCreatureList.add(new ClassRange(SpecialEntity.class, 10, 4, 4));
+        this.spawnableMonsterList.add(new ClassRange(SpecialEntity.class, 10, 4, 4));
         super.topBlock = Blocks.dirt.getDefaultState();
         super.fillerBlock = Blocks.dirt.getDefaultState();
         this.decorator = new AmbientEffectSpawner();
