@@ -357,15 +357,20 @@ public class WorldJobsTest {
         server.levels[0].removeEntity(player);
     }
 
+    /** Fills the three-block cube whose bottom centre is pool with the liquid. */
+    static void fillPool(Level3 world, BlockPos pool, Block liquid) {
+        for (int i = 0; i < 27; ++i) {
+            world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), liquid.getDefaultState(), 3);
+        }
+    }
+
     /** A survival player who dies is told its cause by the death message's key: the void, lava (its burning put out) and starving (an empty food bar on hard) each name their own. */
     @Test(timeout = 120000)
     public void eachDeathNamesItsCause() {
         Level3 world = server.levels[0];
         count(world, 9, 9, Blocks.STONE);
         BlockPos pool = new BlockPos(150, 100, 150);
-        for (int i = 0; i < 27; ++i) {
-            world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), Blocks.LAVA.getDefaultState(), 3);
-        }
+        fillPool(world, pool, Blocks.LAVA);
         Difficulty difficulty = world.getWorldInfo().spec;
         world.getWorldInfo().spec = Difficulty.HARD;
         String[] keys = new String[3];
@@ -725,9 +730,7 @@ public class WorldJobsTest {
         Level3 world = server.levels[0];
         count(world, 15, 14, Blocks.STONE);
         BlockPos pool = new BlockPos(248, 100, 232);
-        for (int i = 0; i < 27; ++i) {
-            world.setBlockState(pool.add(i % 3 - 1, i / 9, i / 3 % 3 - 1), Blocks.WATER.getDefaultState(), 3);
-        }
+        fillPool(world, pool, Blocks.WATER);
         LookupCache zombie = new LookupCache(world);
         zombie.persistent = true;
         zombie.setPosition(248.5D, 100.0D, 232.5D);
