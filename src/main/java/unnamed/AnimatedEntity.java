@@ -553,21 +553,17 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
-    /** On the server: in lava it burns (four points each half second, alight for 15 seconds), in fire too (one point, 8 seconds); water puts it out. */
+    /** On the server: in lava it burns (four points a hit, alight for 15 seconds), in fire too (one point, 8 seconds); its hurt time spaces the hits; water puts it out. */
     public void updateInFire() {
         if (this.world.isRemote || this.isDead()) {
             return;
         }
         AxisAlignedBB box = this.getEntityBoundingBox().contract(0.001D, 0.001D, 0.001D);
         if (this.world.isMaterialInBox(box, Material.LAVA)) {
-            if (this.ticksExisted % 10 == 0) {
-                this.attackEntityFrom(ItemConfig.hostConfig, 4.0F);
-            }
+            this.attackEntityFrom(ItemConfig.hostConfig, 4.0F);
             this.setFire(15);
         } else if (this.world.isMaterialInBox(box, Material.FIRE)) {
-            if (this.ticksExisted % 10 == 0) {
-                this.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
-            }
+            this.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
             this.setFire(8);
         } else if (this.world.isMaterialInBox(box, Material.WATER)) {
             this.fireTicks = 0;

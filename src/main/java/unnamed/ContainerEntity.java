@@ -93,27 +93,11 @@ public abstract class ContainerEntity extends AbstractEntity2 implements ChunkDa
     /** It keeps what it carries with the chunk, as an Items list of the stacks and their slots. */
     @Override
     public void writeData(CompoundTag tag) {
-        ListTag list = new ListTag();
-        for (int i = 0; i < this.getItems().length; ++i) {
-            if (this.items[i] != null) {
-                CompoundTag item = this.items[i].write(new CompoundTag());
-                item.put("Slot", (byte) i);
-                list.add(item);
-            }
-        }
-        tag.put("Items", list);
+        tag.put("Items", RegisteredSubtype.writeSlots(this.getItems()));
     }
 
     @Override
     public void readData(CompoundTag tag) {
-        ListTag list = tag.getList("Items", 10);
-        this.items = new EffectInstance[this.getSize()];
-        for (int i = 0; i < list.size(); ++i) {
-            CompoundTag item = list.getCompound(i);
-            int slot = item.getByte("Slot") & 255;
-            if (slot < this.items.length) {
-                this.items[slot] = EffectInstance.fromTag(item);
-            }
-        }
+        this.items = RegisteredSubtype.readSlots(tag.getList("Items", 10), this.getSize());
     }
 }

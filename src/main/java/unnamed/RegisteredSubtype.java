@@ -42,27 +42,37 @@ public abstract class RegisteredSubtype extends RegisteredType implements ChunkD
 
     /** Saves the occupied slots as the "Items" list, each stack with its slot. */
     public void writeItems(CompoundTag nbt) {
+        nbt.put("Items", writeSlots(this.stacks));
+    }
+
+    /** The stacks as a list of tags, each with its slot number; empty slots are left out. */
+    public static ListTag writeSlots(EffectInstance[] stacks) {
         ListTag items = new ListTag();
-        for (int i = 0; i < this.stacks.length; ++i) {
-            if (this.stacks[i] != null) {
-                CompoundTag item = this.stacks[i].write(new CompoundTag());
+        for (int i = 0; i < stacks.length; ++i) {
+            if (stacks[i] != null) {
+                CompoundTag item = stacks[i].write(new CompoundTag());
                 item.put("Slot", (byte) i);
                 items.add(item);
             }
         }
-        nbt.put("Items", items);
+        return items;
     }
 
     /** Reads the "Items" list into size slots; a slot outside them is dropped. */
     public void readItems(CompoundTag nbt, int size) {
-        ListTag items = nbt.getList("Items", 10);
-        this.stacks = new EffectInstance[size];
+        this.stacks = readSlots(nbt.getList("Items", 10), size);
+    }
+
+    /** size slots filled from such a list; a slot outside them is dropped. */
+    public static EffectInstance[] readSlots(ListTag items, int size) {
+        EffectInstance[] stacks = new EffectInstance[size];
         for (int i = 0; i < items.size(); ++i) {
             CompoundTag item = items.getCompound(i);
             int slot = item.getByte("Slot") & 255;
-            if (slot < this.stacks.length) {
-                this.stacks[slot] = EffectInstance.fromTag(item);
+            if (slot < stacks.length) {
+                stacks[slot] = EffectInstance.fromTag(item);
             }
         }
+        return stacks;
     }
 }

@@ -54,15 +54,7 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
     @Override
     public void writeData(CompoundTag nbt) {
         super.writeData(nbt);
-        ListTag items = new ListTag();
-        for (int i = 0; i < this.slots.length; ++i) {
-            if (this.slots[i] != null) {
-                CompoundTag item = this.slots[i].write(new CompoundTag());
-                item.put("Slot", (byte) i);
-                items.add(item);
-            }
-        }
-        nbt.put("Items", items);
+        nbt.put("Items", RegisteredSubtype.writeSlots(this.slots));
         nbt.put("BrewTime", (short) this.brewTime);
         if (this.hasCustomName()) {
             nbt.putString("CustomName", this.customName);
@@ -72,15 +64,7 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
     @Override
     public void readData(CompoundTag nbt) {
         super.readData(nbt);
-        ListTag items = nbt.getList("Items", 10);
-        this.slots = new EffectInstance[4];
-        for (int i = 0; i < items.size(); ++i) {
-            CompoundTag item = items.getCompound(i);
-            int slot = item.getByte("Slot");
-            if (slot >= 0 && slot < this.slots.length) {
-                this.slots[slot] = EffectInstance.fromTag(item);
-            }
-        }
+        this.slots = RegisteredSubtype.readSlots(nbt.getList("Items", 10), 4);
         this.brewTime = nbt.getShort("BrewTime");
         this.brewing = this.brewTime > 0 && this.slots[3] != null ? this.slots[3].getItem() : null;
         this.customName = nbt.hasKey("CustomName", 8) ? nbt.getString("CustomName") : null;
