@@ -988,6 +988,10 @@ public class Entity2 {
             // In water (whose current pushes it) or lava, as the swim goal and the burning read it (the client player finds its own as it moves).
             this.inWater = this.world.isRegionInBox(this.getEntityBoundingBox().expand(0.0D, -0.4D, 0.0D).contract(0.001D, 0.001D, 0.001D), Material.WATER, this);
             this.inLava = this.world.isMaterialInBox(this.getEntityBoundingBox().expand(-0.1D, -0.4D, -0.1D), Material.LAVA);
+            if (this.inWater) {
+                // water breaks a fall
+                this.fallDistance = 0.0F;
+            }
         }
         this.updateTickTimers();
         if (this.posY < -64.0D) {

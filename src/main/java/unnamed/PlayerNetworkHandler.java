@@ -272,8 +272,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             if (this.player.onGround && !packet.isVisible() && y > this.player.posY) {
                 this.player.addExhaustion(this.player.isSprinting() ? 0.8F : 0.2F);
             }
+            double dy = y - this.player.posY;
             this.player.setLocationAndAngles(x, y, z, yaw, pitch);
             this.player.onGround = packet.isVisible();
+            // the fall the client reports: landing after more than three blocks hurts
+            this.player.updateFallState(dy, this.player.onGround, null, null);
         });
     }
 
