@@ -64,7 +64,11 @@ public class Level3 extends World {
                     this.generator = made;
                 }
                 if (this.generator != null) {
-                    this.generator.generateChunk(chunkX, chunkZ);
+                    // the world keeps the blocks; the chunk it keeps takes the generated chunk's biomes
+                    Chunk made = this.generator.generateChunk(chunkX, chunkZ);
+                    if (made != null) {
+                        System.arraycopy(made.getBlockBytes(), 0, this.getChunk(chunkX, chunkZ).getBlockBytes(), 0, 256);
+                    }
                 }
                 this.generatedChunks.add(key);
                 this.changedChunks.add(key);
