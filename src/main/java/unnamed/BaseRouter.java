@@ -34,7 +34,7 @@ public abstract class BaseRouter implements ScoreboardQuery {
     /**
      * Runs one command line (a leading slash is dropped): finds the command by its first word, checks
      * the sender may use it and runs it with the other words. Returns 1 when it ran, 0 otherwise; a
-     * command's error, or an unknown name (as the help command tells it), is shown to the sender in red.
+     * command's error, an unknown name (as the help command tells it) or a refused one is shown to the sender in red.
      */
     public int executeCommand(CommandSender sender, String line) {
         line = line.trim();
@@ -46,13 +46,12 @@ public abstract class BaseRouter implements ScoreboardQuery {
         String[] args = new String[words.length - 1];
         System.arraycopy(words, 1, args, 0, args.length);
         CommandEntry command = this.commandMap.get(words[0]);
-        if (command != null && !command.canTarget(sender)) {
-            return 0;
-        }
-
         try {
             if (command == null) {
                 throw new NoPermissionException();
+            }
+            if (!command.canTarget(sender)) {
+                throw new CommandException(ShaderStringTable.strings[278]);
             }
             command.execute(sender, args);
             return 1;
