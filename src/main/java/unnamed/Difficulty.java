@@ -3,7 +3,7 @@ package unnamed;
 /**
  * How hard the world is; the id is what options and packets store.
  */
-public enum Difficulty {
+public enum Difficulty implements HandlerSource {
     PEACEFUL,
     EASY,
     NORMAL,

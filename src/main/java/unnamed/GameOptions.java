@@ -63,7 +63,7 @@ public class GameOptions {
     /** Whether the HUD is hidden; the HUD elements are then laid out only where the client's HUD settings allow it. */
     public boolean flagEnabled;
     /** The difficulty a world's integrated server starts with when no world is shown, as the server hands it on. */
-    public HandlerSource defaultStore = new HandlerSource();
+    public HandlerSource defaultStore = Difficulty.NORMAL;
     /** The scale the HUD's scale element shows; no file says which option sets it, so it keeps 1 until one does. */
     public Tracker tracker = new Tracker();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only declared as a field or parameter type; nothing calls a member on it. */
-public class HandlerSource {
+/** The difficulty under the name the integrated server hands it on by (Difficulty implements it). */
+public interface HandlerSource {
 }

@@ -32,7 +32,6 @@ public class ProfilerInfoSource {
     public boolean hardcore;
     public boolean allowCommands;
     public boolean initialized;
-    public HandlerSource difficulty;
     public Difficulty spec = Difficulty.NORMAL;
     public boolean difficultyLocked;
     public AttributeMap gameRules = new AttributeMap();
@@ -397,11 +396,11 @@ public class ProfilerInfoSource {
     }
 
     public HandlerSource getId() {
-        return this.difficulty;
+        return this.spec;
     }
 
     public void setId(HandlerSource difficulty) {
-        this.difficulty = difficulty;
+        this.spec = (Difficulty) difficulty;
     }
 
     public Difficulty getKind() {

@@ -203,15 +203,14 @@ public abstract class ServerHolder {
         return report;
     }
 
-    /** The game mode new players get. */
-    public HandlerSource handlerSource;
-
+    /** The difficulty of the worlds (the overworld's). */
     public HandlerSource getHandlerSource() {
-        return this.handlerSource;
+        return this.worlds.length > 0 && this.worlds[0] != null ? this.worlds[0].getDifficulty() : null;
     }
 
+    /** Sets every world's difficulty, as the integrated server takes the client's. */
     public void setHandlerSource(HandlerSource source) {
-        this.handlerSource = source;
+        this.setGameType((Difficulty) source);
     }
 
     /** Tasks handed to the server from other threads, run at the start of its next tick (guarded by itself). */
