@@ -991,8 +991,12 @@ public class ParticleApi {
         report.details.addDetail("Resource Packs", new MessageJoiner(this));
         report.saveToGameDir(this, this.rootDir);
         logger.fatal(report.getDescription() + "\n" + report.getDetails(), report.getThrowable());
+        this.crashed = true;
         this.shutdown();
     }
+
+    /** A crash report was made: the process ends once the client has stopped. */
+    public boolean crashed;
 
     /** reportCrash under the name the integrated server hands its crash on by. */
     public void sendPacket(CrashReport2 report) {
@@ -1104,11 +1108,21 @@ public class ParticleApi {
             this.reportCrash(CrashReport2.makeCrashReport(t, "Unexpected error"));
         } finally {
             this.running = false;
+            // the world is left as save and quit leaves it: the integrated server saves and stops (after a crash report the process just ends)
+            if (!this.crashed && (this.world != null || this.integratedServer != null)) {
+                this.loadWorld(null);
+            }
             if (this.modules != null) {
                 this.modules.onStop();
             }
+            if (this.waypoints != null) {
+                this.waypoints.onStop();
+            }
             if (Display.isCreated()) {
                 Display.destroy();
+            }
+            if (this.crashed) {
+                System.exit(-1);
             }
         }
     }
