@@ -208,7 +208,7 @@ public class Animal extends RotatableEntity {
         Level3 to = (Level3) from.getServer().getWorld(dimension);
         from.removeEntity(this);
         this.isDead = false;
-        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = to;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = this.messageTarget = to;
         double scale = dimension == -1 ? 0.125D : leaving == -1 ? 8.0D : 1.0D;
         this.setLocationAndAngles(this.posX * scale, this.posY, this.posZ * scale, this.rotationYaw, this.rotationPitch);
         if (dimension == 1) {

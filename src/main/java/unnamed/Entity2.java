@@ -18,6 +18,7 @@ public class Entity2 {
     public World4 game;
     public World4 ChatMessage;
     public World4 kind;
+    public World4 messageTarget;
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
@@ -136,7 +137,7 @@ public class Entity2 {
     public DataTracker entityData = this.dataWatcher;
 
     public Entity2(World4 world) {
-        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = world;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = this.messageTarget = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
         // The air supply, watched number 1 as the protocol has it: 300 is full.
         this.dataWatcher.addObject(1, Short.valueOf((short) 300));

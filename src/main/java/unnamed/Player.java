@@ -8,7 +8,6 @@ public class Player extends Player2 {
     public boolean online = true;
     public Object owner;
     public Object gameRules;
-    public Entity2 messageTarget;
 
     // The local player's movement state, which the movement handler steps each tick.
     /** The movement keys' state: forward and strafe input, jump and sneak. */

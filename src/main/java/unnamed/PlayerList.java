@@ -286,7 +286,7 @@ public class PlayerList implements Connection {
         // the player comes back in the world it was saved in
         World4 saved = this.server.getWorld(tag.getInt("Dimension"));
         if (saved != null) {
-            player.world = player.worldObj = player.worldAccess = player.Game = player.game = player.ChatMessage = player.kind = saved;
+            player.world = player.worldObj = player.worldAccess = player.Game = player.game = player.ChatMessage = player.kind = player.messageTarget = saved;
         }
         player.setLocationAndAngles(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
         if (this.gameType == null || this.isOwner(player)) {
