@@ -794,7 +794,12 @@ public class ResourcePack implements EventSink {
     public void onWorldEvent(int eventType, int x, int y, int z, int p1, int p2) {
     }
 
+    /** A sound in the client's world (the server's sound packet, the client's own): played at its place through the sound handler. */
     public void onSoundAt(String sound, double posX, double posY, double posZ, float volume, float pitch) {
+        SoundHandler handler = ParticleApi.getInstance().getSoundHandler();
+        if (handler != null && sound != null) {
+            handler.playSound(new OverlayEffect(new ResourceLocation(sound), volume, pitch, (float) posX, (float) posY, (float) posZ));
+        }
     }
 
     public void onSound(Player2 player, String sound, double posX, double posY, double posZ, float volume, float pitch) {
@@ -821,7 +826,118 @@ public class ResourcePack implements EventSink {
     public void onBlockEvent(int eventId, Vector3 location, int type) {
     }
 
+    /**
+     * A numbered world event at the block (World4.playEvent, the server's world-event packet): 1000
+     * to 1022 a sound (clicks, the bow, doors, fizz, a record, ghasts, blazes, zombies at doors,
+     * the wither, bats, anvils), 2000 smoke out of the face the data names, 2001 a block of the
+     * data's state broken (its sound and pieces), 2002 a splash potion of the data's damage, 2003
+     * an ender eye breaking, 2004 a spawner's flames, 2005 bone meal (data particles, 15 at none).
+     */
     public void onEntityEvent(Player2 player, int eventId, Vector3 location, int type) {
+        java.util.Random random = this.world.rand;
+        double x = location.getX() + 0.5D;
+        double y = location.getY() + 0.5D;
+        double z = location.getZ() + 0.5D;
+        float wobble = (random.nextFloat() - random.nextFloat()) * 0.2F;
+        switch (eventId) {
+            case 1000: this.onSoundAt("random.click", x, y, z, 1.0F, 1.0F); break;
+            case 1001: this.onSoundAt("random.click", x, y, z, 1.0F, 1.2F); break;
+            case 1002: this.onSoundAt("random.bow", x, y, z, 1.0F, 1.2F); break;
+            case 1003: this.onSoundAt("random.door_open", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F); break;
+            case 1004: this.onSoundAt("random.fizz", x, y, z, 0.5F, 2.6F + wobble * 4.0F); break;
+            case 1005:
+                // the record the jukebox took (NamedEntry7, by its title); data 0 ends the music
+                if (ActionBase.fromId(type) instanceof NamedEntry7 record) {
+                    this.onSoundAt("records." + record.title, x, y, z, 4.0F, 1.0F);
+                }
+                break;
+            case 1006: this.onSoundAt("random.door_close", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F); break;
+            case 1007: this.onSoundAt("mob.ghast.charge", x, y, z, 10.0F, 1.0F + wobble); break;
+            case 1008: this.onSoundAt("mob.ghast.fireball", x, y, z, 10.0F, 1.0F + wobble); break;
+            case 1009: this.onSoundAt("mob.ghast.fireball", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1010: this.onSoundAt("mob.zombie.wood", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1011: this.onSoundAt("mob.zombie.metal", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1012: this.onSoundAt("mob.zombie.woodbreak", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1014: this.onSoundAt("mob.wither.shoot", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1015: this.onSoundAt("mob.bat.takeoff", x, y, z, 0.05F, 1.0F + wobble); break;
+            case 1016: this.onSoundAt("mob.zombie.infect", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1017: this.onSoundAt("mob.zombie.unfect", x, y, z, 2.0F, 1.0F + wobble); break;
+            case 1020: this.onSoundAt("random.anvil_break", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F); break;
+            case 1021: this.onSoundAt("random.anvil_use", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F); break;
+            case 1022: this.onSoundAt("random.anvil_land", x, y, z, 0.3F, random.nextFloat() * 0.1F + 0.9F); break;
+            case 2000:
+                Direction face = Direction.fromIndex(type);
+                for (int i = 0; i < 10; ++i) {
+                    double speed = random.nextDouble() * 0.2D + 0.01D;
+                    this.spawn(11, x + face.getOffsetX() * 0.6D + (random.nextDouble() - 0.5D) * 0.3D, y + face.getOffsetY() * 0.6D - 0.3D + random.nextDouble() * 0.6D, z + face.getOffsetZ() * 0.6D + (random.nextDouble() - 0.5D) * 0.3D,
+                            face.getOffsetX() * speed + random.nextGaussian() * 0.01D, -0.03D + random.nextGaussian() * 0.01D, face.getOffsetZ() * speed + random.nextGaussian() * 0.01D);
+                }
+                break;
+            case 2001:
+                BlockState state = Block.getStateById(type);
+                if (state == null || state.getBlock().getMaterial() == Material.AIR) {
+                    break;
+                }
+                BlockSound sound = state.getBlock().stepSound;
+                this.onSoundAt(sound.getPlaceSound(), x, y, z, (sound.getVolume() + 1.0F) / 2.0F, sound.getPitch() * 0.8F);
+                // four by four by four pieces of the block, flying out from its middle
+                for (int i = 0; i < 4; ++i) {
+                    for (int j = 0; j < 4; ++j) {
+                        for (int k = 0; k < 4; ++k) {
+                            double px = location.getX() + (i + 0.5D) / 4.0D, py = location.getY() + (j + 0.5D) / 4.0D, pz = location.getZ() + (k + 0.5D) / 4.0D;
+                            this.spawn(37, px, py, pz, px - x, py - y, pz - z, type);
+                        }
+                    }
+                }
+                break;
+            case 2002:
+                for (int i = 0; i < 8; ++i) {
+                    this.spawn(36, x, y - 0.5D, z, random.nextGaussian() * 0.15D, random.nextDouble() * 0.2D, random.nextGaussian() * 0.15D, ActionBase.getId(Items.POTION), type);
+                }
+                java.util.List effects = RequirementLookup.lookup(type, false);
+                boolean instant = effects != null && Potion.potionsById[((Requirement) effects.get(0)).getIndex()].isInstant();
+                int color = RequirementLookup.colorOf(type, false);
+                for (int i = 0; i < 100; ++i) {
+                    double speed = random.nextDouble() * 4.0D, angle = random.nextDouble() * Math.PI * 2.0D;
+                    Particle4 spell = this.spawn(instant ? 14 : 13, x + Math.cos(angle) * speed * 0.1D, y - 0.5D + 0.3D, z + Math.sin(angle) * speed * 0.1D, Math.cos(angle) * speed, 0.01D + random.nextDouble() * 0.5D, Math.sin(angle) * speed);
+                    if (spell != null) {
+                        float shade = 0.75F + random.nextFloat() * 0.25F;
+                        spell.setParticleColor((color >> 16 & 255) / 255.0F * shade, (color >> 8 & 255) / 255.0F * shade, (color & 255) / 255.0F * shade);
+                    }
+                }
+                this.onSoundAt("game.potion.smash", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F);
+                break;
+            case 2003:
+                for (int i = 0; i < 8; ++i) {
+                    this.spawn(36, x, y, z, random.nextGaussian() * 0.15D, random.nextDouble() * 0.2D, random.nextGaussian() * 0.15D, ActionBase.getId(Items.ENDER_EYE));
+                }
+                for (double angle = 0.0D; angle < Math.PI * 2.0D; angle += Math.PI / 20.0D) {
+                    this.spawn(24, x + Math.cos(angle) * 5.0D, y - 0.4D, z + Math.sin(angle) * 5.0D, Math.cos(angle) * -5.0D, 0.0D, Math.sin(angle) * -5.0D);
+                    this.spawn(24, x + Math.cos(angle) * 5.0D, y - 0.4D, z + Math.sin(angle) * 5.0D, Math.cos(angle) * -7.0D, 0.0D, Math.sin(angle) * -7.0D);
+                }
+                break;
+            case 2004:
+                for (int i = 0; i < 20; ++i) {
+                    double px = location.getX() + 0.5D + (random.nextFloat() - 0.5D) * 2.0D, py = location.getY() + 0.5D + (random.nextFloat() - 0.5D) * 2.0D, pz = location.getZ() + 0.5D + (random.nextFloat() - 0.5D) * 2.0D;
+                    this.spawn(11, px, py, pz, 0.0D, 0.0D, 0.0D);
+                    this.spawn(26, px, py, pz, 0.0D, 0.0D, 0.0D);
+                }
+                break;
+            case 2005:
+                Block block = this.world.getBlockState(location).getBlock();
+                double height = block.getMaterial() == Material.AIR ? 1.0D : block.maxY;
+                for (int i = 0; i < (type == 0 ? 15 : type); ++i) {
+                    this.spawn(21, location.getX() + random.nextFloat(), location.getY() + random.nextFloat() * height, location.getZ() + random.nextFloat(), random.nextGaussian() * 0.02D, random.nextGaussian() * 0.02D, random.nextGaussian() * 0.02D);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** One particle of the id through the particle manager. */
+    public Particle4 spawn(int particleId, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
+        return ParticleApi.getInstance().particleManager.spawnEffectParticle(particleId, x, y, z, xSpeed, ySpeed, zSpeed, parameters);
     }
 
     public void onBlockBreakStage(int entityId, Vector3 location, int progress) {
