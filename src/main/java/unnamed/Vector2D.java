@@ -83,9 +83,9 @@ public class Vector2D {
 			offset = offset.offsetUp();
 			Material region = world.getBlockState(offset).getBlock().getRegion();
 			if (region != BaseRegion.EMPTY) {
-				// The first non-empty region decides: only a region that is neither solid nor
-				// water counts as clear.
-				return !region.isSolid() && region != BaseRegion.WATER;
+				// The first non-empty region decides: only a region that is neither liquid nor
+				// fire counts as clear.
+				return !region.isLiquid() && region != BaseRegion.FIRE;
 			}
 		}
 		return false;
