@@ -46,6 +46,12 @@ public class BlockTemplate extends RegisteredSubtype implements Updatable, Resou
         }
     }
 
+    /** The four synced fields, all sent when its window opens. */
+    @Override
+    public int getFlagCount() {
+        return 4;
+    }
+
     /** A synced field as the client's container hears it. */
     @Override
     public void onRangeChanged(int index, int value) {

@@ -87,6 +87,8 @@ public class ClientInteractionController extends PlayerGameMode {
     /** The block goes on the client as the server breaks it too. */
     public void destroyBlock(BlockPos pos) {
         this.showDamage(pos, -1);
+        // its own break's sound and pieces (the server tells only the other players of it)
+        this.client.world.playEvent(null, 2001, pos, Block.getStateId(this.client.world.getBlockState(pos)));
         this.client.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
         this.isHittingBlock = false;
         this.currentBlock = null;

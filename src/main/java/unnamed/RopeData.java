@@ -248,6 +248,12 @@ public class RopeData extends RegisteredType implements Updatable, ChunkData, Re
         return index == 0 ? this.levels : index == 1 ? this.primary : index == 2 ? this.secondary : 0;
     }
 
+    /** The three synced fields, all sent when its window opens. */
+    @Override
+    public int getFlagCount() {
+        return 3;
+    }
+
     @Override
     public void onRangeChanged(int index, int value) {
         if (index == 0) {

@@ -76,6 +76,12 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
         return index == 0 ? this.brewTime : 0;
     }
 
+    /** The one synced field, sent when its window opens. */
+    @Override
+    public int getFlagCount() {
+        return 1;
+    }
+
     public void setCustomName(String name) {
         this.customName = name;
     }
