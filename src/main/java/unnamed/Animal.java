@@ -310,6 +310,16 @@ public class Animal extends RotatableEntity {
         }
     }
 
+    /** The raw message the tellraw command hands the player goes to its client as a chat line. */
+    @Override
+    public void execute(Object node) {
+        if (node instanceof ElementChain message && this.connection != null) {
+            this.connection.sendMessage(message);
+        } else {
+            super.execute(node);
+        }
+    }
+
     /** Sends the player the text as a chat line (a tamed creature's owner is told how it died). */
     public void setTeamName(String text) {
         this.outbox.add(new TextComponent(text));
