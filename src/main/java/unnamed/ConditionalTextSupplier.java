@@ -26,6 +26,6 @@ public class ConditionalTextSupplier implements Callable {
      * fallback must be non-null.
      */
     public String resolveText() {
-        return fallback.profiler.active ? fallback.profiler.getLastSectionName() : StringTable.STRINGS[142];
+        return fallback.profiler.active ? fallback.profiler.getLastSectionName() : ClientStrings.STRINGS[142];
     }
 }

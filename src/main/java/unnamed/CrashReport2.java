@@ -37,7 +37,9 @@ public class CrashReport2 {
         this.details.addDetail("LWJGL", new VersionTask(client));
         this.details.addDetail("OpenGL", new TaskWrapper(client));
         this.details.addDetail("Shaders", new ValueCallable4());
-        this.details.addDetail("Screen", new ClassNameCallable(client));
+        if (client.currentScreen != null) {
+            this.details.addDetail("Screen", new ClassNameCallable(client));
+        }
         this.details.addDetail("Profiler position", new ConditionalTextSupplier(client));
         this.details.addDetail("Type", new LocalizedStringCallable(client));
         this.details.addDetail("Client brand", new SignatureTask(client));
