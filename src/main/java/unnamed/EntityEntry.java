@@ -26,7 +26,8 @@ public class EntityEntry {
     public boolean thunder;
 
     public EntityEntry(Properties properties, String defaultSource) {
-        this.entityName = properties.getProperty("source", defaultSource);
+        // the source is resolved as a path of the pack ("./" from the properties' own folder)
+        this.entityName = TextureUtils.normalizeTexturePath(properties.getProperty("source", defaultSource).trim(), TextureUtils.parentDirectory(defaultSource));
         this.startFadeIn = parseTime(properties.getProperty("startFadeIn"));
         this.endFadeIn = parseTime(properties.getProperty("endFadeIn"));
         this.endFadeOut = parseTime(properties.getProperty("endFadeOut"));
