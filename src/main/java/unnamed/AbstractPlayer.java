@@ -10,12 +10,16 @@ public abstract class AbstractPlayer extends Player
    public ResourceLocation spawnPoint;
    public static String classId = "CL_00000935";
    public String name;
-   /** The skin parts the player shows (the cape among them); every part unless one is hidden. */
-   public java.util.Set<PlayerAbilities> shownParts = java.util.EnumSet.allOf( PlayerAbilities.class );
+   /** The watched value that holds the skin parts the player shows, a bit each in PlayerAbilities' order (its client's settings set it on the server); every part until then. */
+   public static int SHOWN_PARTS = 10;
+
+   {
+      this.getEntityData().add( SHOWN_PARTS, (byte) 0x7F );
+   }
 
    public boolean isVisible( PlayerAbilities part )
    {
-      return this.shownParts.contains( part );
+      return ( this.getEntityData().getByte( SHOWN_PARTS ) & 1 << part.ordinal() ) != 0;
    }
 
    // The player's steps under the names the other players' view (PlayerEntity) overrides them by.

@@ -293,7 +293,10 @@ public class BaseScreen extends GuiRenderer {
             this.handleMouseInput();
         }
         while (Keyboard.next()) {
-            if (Keyboard.getEventKeyState()) {
+            // F11 switches fullscreen on any screen
+            if (Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_F11) {
+                this.mc.toggleFullscreen();
+            } else if (Keyboard.getEventKeyState()) {
                 this.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey());
             }
         }

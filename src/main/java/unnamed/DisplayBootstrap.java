@@ -2917,9 +2917,10 @@ public class DisplayBootstrap
         return isBetterGrassFancy();
     }
 
+    /** The filter of mipmapped textures, as the texture upload reads it (the mipmap type). */
     public static int getAnisotropyLevel()
     {
-        return getAnisotropicFilterLevel();
+        return getMipmapType();
     }
 
     /** The running client, under the name the screen-rule loader and list widget use. */

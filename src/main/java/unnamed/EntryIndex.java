@@ -130,6 +130,18 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
                 this.animated.add(sprite);
             }
         }
+        // each frame with its mipmap levels: as many as the option asks for and the smallest sprite halves into
+        int levels = ParticleApi.getInstance().options.mipmapLevels;
+        for (EntryRef sprite : this.sprites.values()) {
+            levels = Math.min(levels, Integer.numberOfTrailingZeros(sprite.getWidth() | sprite.getHeight()));
+        }
+        for (EntryRef sprite : this.sprites.values()) {
+            for (int i = 0; i < sprite.patterns.size(); ++i) {
+                int[][] frame = new int[levels + 1][];
+                frame[0] = sprite.getMipData(i)[0];
+                sprite.patterns.set(i, TextureUtil.generateMipmaps(levels, sprite.getWidth(), frame));
+            }
+        }
         Collections.sort(nodes);
         int side = 16;
         while ((long) side * side < area) {
@@ -153,7 +165,7 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
         if (this.glId == 0) {
             this.glId = GL11.glGenTextures();
         }
-        TextureUtil.allocateTexture(this.glId, side, side);
+        TextureUtil.allocateMipmapLevels(this.glId, levels, side, side);
         List<AtlasNode> slots = new ArrayList<>();
         root.collectTextures(slots);
         for (AtlasNode slot : slots) {

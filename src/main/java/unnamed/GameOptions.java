@@ -150,7 +150,9 @@ public class GameOptions {
         return this.getVolume(category);
     }
 
+    /** Writes options.txt; in a world the server is told the settings again (the screens' done buttons save). */
     public void save() {
+        this.sendSettingsToServer();
         try (PrintWriter out = new PrintWriter(this.file, "UTF-8")) {
             for (KeyBinding2 binding : this.keyBindings) {
                 out.println("key_" + binding.getName() + ":" + binding.getKeyCode());
@@ -272,6 +274,14 @@ public class GameOptions {
 
     /** Whether the default skin is drawn with the slim arm model. */
     public boolean slim = false;
+    /** The chat page: which lines the chat shows (ChatVisibility's id), the opacity of its text and background (0 to 1), and the debug screen without the player's place. */
+    public int chatVisibility = 0;
+    public float chatOpacity = 1.0F;
+    public boolean reducedDebugInfo = false;
+    /** The video page: the frames a second the loop waits for (260: no limit), the window filling the screen, and the block atlas's mipmap levels. */
+    public int limitFramerate = 120;
+    public boolean fullScreen = false;
+    public int mipmapLevels = 4;
     /** The options screens' values that no field above keeps: a slider's value, a switch's state (0 off, 1 on). */
     public Map<GameHost, Float> optionValues = new java.util.EnumMap<>(GameHost.class);
 
@@ -280,6 +290,15 @@ public class GameOptions {
         switch (option) {
             case SampleWindow: return this.fancyGraphics ? 1.0F : 0.0F;
             case World3: return this.renderDistanceChunks;
+            case FIRST: return this.chatVisibility;
+            case FOURTH: return this.chatOpacity;
+            case TENTH: return this.reducedDebugInfo ? 1.0F : 0.0F;
+            case ClientTick: return this.ofAoLevel > 0.0F ? 1.0F : 0.0F;
+            case ClientRender: return this.limitFramerate;
+            case ClientAudio: return this.maxScale;
+            case Phase: return this.ofClouds != 3 ? 1.0F : 0.0F;
+            case ClientWindow: return this.fullScreen ? 1.0F : 0.0F;
+            case ClientPhysics: return this.mipmapLevels;
             case ResourceSet: return this.anaglyph ? 1.0F : 0.0F;
             case SECOND: return this.sizeOwner ? 1.0F : 0.0F;
             case EMOTE: return this.invertMouse ? 1.0F : 0.0F;
@@ -325,9 +344,32 @@ public class GameOptions {
 
     public void setOptionFloatValue(GameHost option, float value) {
         boolean on = value != 0.0F;
+        ParticleApi client = ParticleApi.getInstance();
         switch (option) {
             case SampleWindow: this.fancyGraphics = on; break;
             case World3: this.renderDistanceChunks = (int) value; break;
+            case FIRST: this.chatVisibility = (int) value; break;
+            case FOURTH: this.chatOpacity = value; break;
+            case TENTH: this.reducedDebugInfo = on; break;
+            case ClientTick: this.ofAoLevel = on ? 1.0F : 0.0F; break;
+            case ClientRender: this.limitFramerate = (int) value; break;
+            // the loop lays the window out again at the new scale
+            case ClientAudio: this.maxScale = (int) value; break;
+            case Phase: this.ofClouds = on ? 0 : 3; break;
+            case ClientWindow:
+                if (client != null && client.isFullScreen() != on) {
+                    client.toggleFullscreen();
+                }
+                this.fullScreen = on;
+                break;
+            case ClientPhysics:
+                boolean changed = this.mipmapLevels != (int) value;
+                this.mipmapLevels = (int) value;
+                // the block atlas is stitched again with the new levels
+                if (changed && client != null && client.blockAtlas.glId != 0) {
+                    client.blockAtlas.stitch(client.resourceManager);
+                }
+                break;
             case ResourceSet: this.anaglyph = this.requiresCopy = on; break;
             case SECOND: this.sizeOwner = on; break;
             case EMOTE: this.invertMouse = on; break;
@@ -358,13 +400,15 @@ public class GameOptions {
         }
     }
 
-    /** A button press on the option: a switch turns over (chunk updates run 1 to 5), a slider moves by steps. */
+    /** A button press on the option: a switch turns over (chunk updates run 1 to 5, chat visibility 0 to 2, the GUI scale 0 (by the window) to 3), a slider moves by steps. */
     public void setOptionValue(GameHost option, int steps) {
         float value = this.getOptionValue(option);
         if (option.isSlider()) {
             this.setOptionFloatValue(option, option.snap(value + steps * Math.max(option.step, 1.0F)));
         } else if (option == GameHost.CHUNK_UPDATES) {
             this.setOptionFloatValue(option, (int) value % 5 + 1);
+        } else if (option == GameHost.FIRST || option == GameHost.ClientAudio) {
+            this.setOptionFloatValue(option, ((int) value + steps) % (option == GameHost.FIRST ? 3 : 4));
         } else if (steps % 2 != 0) {
             this.setOptionFloatValue(option, value != 0.0F ? 0.0F : 1.0F);
         }
@@ -375,22 +419,28 @@ public class GameOptions {
         float value = this.getOptionValue(option);
         String shown;
         if (option.isSlider()) {
-            shown = option.step >= 1.0F ? String.valueOf((int) value) : (int) (value * 100.0F) + "%";
+            // the mouse sensitivity's default, the middle, is the normal speed: 100%
+            shown = option.step >= 1.0F ? String.valueOf((int) value) : (int) (value * (option == GameHost.CAPE ? 200.0F : 100.0F)) + "%";
         } else if (option == GameHost.CHUNK_UPDATES) {
             shown = String.valueOf((int) value);
+        } else if (option == GameHost.FIRST) {
+            shown = ChatVisibility.fromId((int) value).name();
+        } else if (option == GameHost.ClientAudio) {
+            shown = value == 0.0F ? "Auto" : String.valueOf((int) value);
         } else {
             shown = value != 0.0F ? "ON" : "OFF";
         }
         return LocalizationHolder.format(option.getKey()) + ": " + shown;
     }
 
-    /** The skin page's switches on the player: a part whose switch is off is hidden. */
+    /** The skin parts shown, a bit each in PlayerAbilities' order: a part whose switch is off is hidden. */
+    public int getShownParts() {
+        return this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F ? 1 << PlayerAbilities.CAPE.ordinal() : 0;
+    }
+
+    /** The skin page's switches on the player, in its watched skin parts. */
     public void applyShownParts(AbstractPlayer player) {
-        if (this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F) {
-            player.shownParts.add(PlayerAbilities.CAPE);
-        } else {
-            player.shownParts.remove(PlayerAbilities.CAPE);
-        }
+        player.getEntityData().set(AbstractPlayer.SHOWN_PARTS, (byte) this.getShownParts());
     }
 
     /** Turns every switch of the animation screen on or off. */
@@ -472,14 +522,13 @@ public class GameOptions {
 
     public void saveOptions() {
         save();
-        this.sendSettingsToServer();
     }
 
-    /** Tells the server the client's settings (on joining and as the options are saved): language, view distance, chat shown, colours, the shown skin parts (the cape's bit). */
+    /** Tells the server the client's settings (on joining and as the options are saved): language, view distance, chat shown, colours, the shown skin parts. */
     public void sendSettingsToServer() {
         ParticleApi client = ParticleApi.getInstance();
         if (client != null && client.player != null && client.networkHandler != null) {
-            client.networkHandler.sendPacket(new SerializedEntry(this.TextMessage, this.renderDistanceChunks, ChatVisibility.FULL, true, this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F ? 1 : 0));
+            client.networkHandler.sendPacket(new SerializedEntry(this.TextMessage, this.renderDistanceChunks, ChatVisibility.fromId(this.chatVisibility), true, this.getShownParts()));
         }
     }
 

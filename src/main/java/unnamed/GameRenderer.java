@@ -353,6 +353,9 @@ public class GameRenderer {
         Project.gluPerspective(mc.options.getOptionValue(GameHost.OPTIONS), (float) mc.displayWidth / (float) Math.max(1, mc.displayHeight), 0.05F, this.farPlaneDistance * 2.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        if (thirdPerson == 0 && mc.player != null && mc.options.getOptionValue(GameHost.ClientInput) != 0.0F) {
+            this.applyBobbing(mc.player, mc.partialTicks);
+        }
         if (thirdPerson == 2) {
             GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(-pitch, 1.0F, 0.0F, 0.0F);
@@ -360,6 +363,14 @@ public class GameRenderer {
             GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         }
         GL11.glRotatef(yaw + 180.0F, 0.0F, 1.0F, 0.0F);
+    }
+
+    /** View bobbing: with each step the view sways to the side and dips, by the bob the player keeps while walking (AbstractPlayer.cameraYaw). */
+    public void applyBobbing(AbstractPlayer player, float partialTicks) {
+        float walked = (player.prevDistanceWalked + (player.distanceWalked - player.prevDistanceWalked) * partialTicks) * (float) Math.PI;
+        float bob = player.prevCameraYaw + (player.cameraYaw - player.prevCameraYaw) * partialTicks;
+        GL11.glTranslatef((float) Math.sin(walked) * bob * 0.5F, -Math.abs((float) Math.cos(walked) * bob), 0.0F);
+        GL11.glRotatef((float) Math.sin(walked) * bob * 3.0F, 0.0F, 0.0F, 1.0F);
     }
 
     /** How far the third-person camera can back off from the eyes along the look (negative: forward) before a block is in the way. */

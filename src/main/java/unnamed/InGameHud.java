@@ -370,8 +370,13 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         GL11.glPopMatrix();
     }
 
-    /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end; while the chat line is open, whatever their age. */
+    /** The last ten chat lines over the hotbar at the left, each for ten seconds, fading at the end; while the chat line is open, whatever their age. Hidden chat draws none; the chat opacity option dims the text and its background. */
     public void renderChat(FontRenderer2 font, int height) {
+        GameOptions options = ParticleApi.getInstance().options;
+        if (options.chatVisibility == ChatVisibility.HIDDEN.id) {
+            return;
+        }
+        float opacity = options.chatOpacity * 0.9F + 0.1F;
         boolean open = ParticleApi.getInstance().currentScreen instanceof ChatInputScreen;
         int shown = 0;
         for (CacheNode line : this.chatLines) {
@@ -379,7 +384,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             if (shown >= 10 || age >= 200 && !open) {
                 break;
             }
-            int alpha = open || age < 180 ? 255 : (200 - age) * 255 / 20;
+            int alpha = (int) ((open || age < 180 ? 255 : (200 - age) * 255 / 20) * opacity);
             if (alpha > 3) {
                 int y = height - 48 - shown * 9;
                 drawColoredRect(0.0F, (float) (y - 1), 322.0F, (float) (y + 8), alpha / 2 << 24);
@@ -417,13 +422,16 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         left.add(mc.config.version.version + " (" + mc.debug + ")");
         left.add("C: " + mc.renderGlobal.renderInfos.size() + "/" + mc.renderGlobal.sections.size() + " E: " + mc.renderGlobal.getCountEntitiesRendered() + "/" + mc.world.getEntities().size()
                 + " B: " + mc.renderGlobal.getCountTileEntitiesRendered() + " P: " + mc.particleManager.effects.size());
-        left.add("");
-        left.add(String.format("XYZ: %.3f / %.5f / %.3f", player.posX, player.getBoundingBox().minY, player.posZ));
-        left.add("Block: " + MathUtil.floor(player.posX) + " " + MathUtil.floor(player.getBoundingBox().minY) + " " + MathUtil.floor(player.posZ));
-        BlockPos feet = new BlockPos(MathUtil.floor(player.posX), MathUtil.floor(player.getBoundingBox().minY), MathUtil.floor(player.posZ));
-        left.add("Light: " + mc.world.getLight(LightType.SKY, feet) + " sky, " + mc.world.getLight(LightType.BLOCK, feet) + " block");
-        String[] facings = {"south", "west", "north", "east"};
-        left.add("Facing: " + facings[MathUtil.floor(player.rotationYaw * 4.0F / 360.0F + 0.5D) & 3] + String.format(" (%.1f / %.1f)", MathUtil.wrapDegrees(player.rotationYaw), player.rotationPitch));
+        // reduced debug info leaves out where the player is
+        if (!mc.options.reducedDebugInfo) {
+            left.add("");
+            left.add(String.format("XYZ: %.3f / %.5f / %.3f", player.posX, player.getBoundingBox().minY, player.posZ));
+            left.add("Block: " + MathUtil.floor(player.posX) + " " + MathUtil.floor(player.getBoundingBox().minY) + " " + MathUtil.floor(player.posZ));
+            BlockPos feet = new BlockPos(MathUtil.floor(player.posX), MathUtil.floor(player.getBoundingBox().minY), MathUtil.floor(player.posZ));
+            left.add("Light: " + mc.world.getLight(LightType.SKY, feet) + " sky, " + mc.world.getLight(LightType.BLOCK, feet) + " block");
+            String[] facings = {"south", "west", "north", "east"};
+            left.add("Facing: " + facings[MathUtil.floor(player.rotationYaw * 4.0F / 360.0F + 0.5D) & 3] + String.format(" (%.1f / %.1f)", MathUtil.wrapDegrees(player.rotationYaw), player.rotationPitch));
+        }
         for (int i = 0; i < left.size(); ++i) {
             String line = left.get(i);
             if (!line.isEmpty()) {

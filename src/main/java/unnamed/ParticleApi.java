@@ -199,10 +199,11 @@ public class ParticleApi {
         this.rootDir.mkdirs();
         this.cacheDir = config.directories.dataDir;
         this.dataFolder = config.directories.dataDir;
-        this.updateScaledSize();
         this.colorState = this.directory = this.rootDir;
         this.saveLoader = new RegionSaveFormat(new File(this.rootDir, MessageStrings.STRINGS[313]));
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
+        this.fullscreen |= this.options.fullScreen;
+        this.updateScaledSize();
         DisplayBootstrap.initGameSettings(this.options);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
         this.renderer = this.sliderContext = this.sounds = this.menuInfo = this.id = this.pinger = this.viewSettings = this.renderState = this.options;
@@ -285,18 +286,38 @@ public class ParticleApi {
         return this.sessionService;
     }
 
-    /** The largest GUI scale that keeps the scaled window at least 320 by 240. */
+    /** The GUI scale: the largest that keeps the scaled window at least 320 by 240, no larger than the GUI scale option (ScaleCalculator). */
     public void updateScaledSize() {
         this.width = this.screenWidth = this.displayWidth;
         this.height = this.screenHeight = this.displayHeight;
-        int scale = 1;
-        while (this.displayWidth / (scale + 1) >= 320 && this.displayHeight / (scale + 1) >= 240) {
-            ++scale;
-        }
-        this.scaleFactor = scale;
-        this.scaledWidth = this.displayWidth / scale;
-        this.scaledHeight = this.displayHeight / scale;
+        ScaleCalculator scale = new ScaleCalculator(this);
+        this.scaleFactor = scale.getScaleFactor();
+        this.scaledWidth = scale.getWindowWidth();
+        this.scaledHeight = scale.getWindowHeight();
     }
+
+    /** Fills the screen with the window or gives it back its windowed size (F11, the fullscreen option); the loop lays it out again. */
+    public void toggleFullscreen() {
+        this.fullscreen = this.options.fullScreen = !this.fullscreen;
+        try {
+            if (this.fullscreen) {
+                this.windowedWidth = this.displayWidth;
+                this.windowedHeight = this.displayHeight;
+                Display.setDisplayMode(Display.getDesktopDisplayMode());
+            } else {
+                Display.setDisplayMode(new DisplayMode(this.windowedWidth, this.windowedHeight));
+            }
+            Display.setFullscreen(this.fullscreen);
+            // the graphics layer's mode check takes the option's fullscreen size
+            DisplayBootstrap.checkDisplayMode();
+            Display.update();
+        } catch (LWJGLException e) {
+            logger.error("Could not switch fullscreen", e);
+        }
+    }
+
+    public int windowedWidth = 854;
+    public int windowedHeight = 480;
 
     /** The system time in milliseconds, under the names callers use. */
     public static long getSystemTime() {
@@ -1175,9 +1196,12 @@ public class ParticleApi {
             this.runTick();
         }
         this.partialTicks = this.isConnected() ? 0.0F : this.tickTimer.fraction;
-        if (Display.wasResized()) {
-            this.displayWidth = Math.max(1, Display.getWidth());
-            this.displayHeight = Math.max(1, Display.getHeight());
+        // a new window size or GUI scale lays the window out again
+        int windowWidth = Math.max(1, Display.getWidth());
+        int windowHeight = Math.max(1, Display.getHeight());
+        if (Display.wasResized() || windowWidth != this.displayWidth || windowHeight != this.displayHeight || new ScaleCalculator(this).getScaleFactor() != this.scaleFactor) {
+            this.displayWidth = windowWidth;
+            this.displayHeight = windowHeight;
             this.updateScaledSize();
             this.framebuffer.setSize(this.displayWidth, this.displayHeight);
             if (this.currentScreen != null) {
@@ -1222,7 +1246,10 @@ public class ParticleApi {
             this.takeScreenshot();
         }
         Display.update();
-        Display.sync(60);
+        // the frame rate limit option; at its top (260) there is none
+        if (this.options.limitFramerate < GameHost.ClientRender.max) {
+            Display.sync(this.options.limitFramerate);
+        }
         ++this.frameCount;
         ++this.framesThisSecond;
         long now = System.currentTimeMillis();

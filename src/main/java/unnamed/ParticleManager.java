@@ -177,9 +177,9 @@ public class ParticleManager extends SpawnQueue {
         return particle;
     }
 
-    /** A particle of the world's kind (null: none). */
+    /** A particle of the world's kind (null: none, or the particles option is off). */
     public Particle4 spawnParticle(ParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
-        return type == null ? null : this.spawnEffectParticle(PARTICLE_IDS[type.ordinal()], x, y, z, xSpeed, ySpeed, zSpeed, parameters);
+        return type == null || ParticleApi.getInstance().options.getOptionValue(GameHost.ClientStorage) == 0.0F ? null : this.spawnEffectParticle(PARTICLE_IDS[type.ordinal()], x, y, z, xSpeed, ySpeed, zSpeed, parameters);
     }
 
     /** Adds the particle; past 4000 the oldest goes. */
