@@ -143,7 +143,13 @@ public class ClientInput {
             return;
         }
         this.updateMouseOver();
-        if (this.client.options.useKey.isPressed() && this.rightClickDelay == 0) {
+        ClientPlayer player = this.client.player;
+        if (player.isUsingItem() && !this.client.options.useKey.isPressed()) {
+            // the use key let go while an item is in use (a bow drawn, food half eaten): the server is told
+            player.heldStack = null;
+            this.client.networkHandler.sendPacket(new ContainerPacket(Window.RELEASE_USE_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
+        }
+        if (this.client.options.useKey.isPressed() && this.rightClickDelay == 0 && !player.isUsingItem()) {
             this.rightClickMouse();
         }
         if (this.client.options.attackKey.isPressed() && this.objectMouseOver != null && this.objectMouseOver.source == null && this.objectMouseOver.owner != null) {
@@ -199,6 +205,11 @@ public class ClientInput {
             this.client.player.swingItem();
         } else if (held != null) {
             this.client.controller.onEntityEffect(this.client.player, this.client.world, held);
+            // an item with a use time (food, a potion, the bow) is in use on this side too, so the held key does not use it again
+            int duration = Math.max(held.getItem().getItemMeta(held), held.getItem().flagsFor(held));
+            if (duration > 0) {
+                this.client.player.setItemInUse(held, duration);
+            }
         }
     }
 

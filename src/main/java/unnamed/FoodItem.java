@@ -18,6 +18,12 @@ public class FoodItem extends ExperienceOrb {
         super(amount, persistent);
     }
 
+    /** Used in the air (the step the server calls): eating starts, as the first-commit food item's render does. */
+    @Override
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
+        return this.render(stack, world, player);
+    }
+
     /** Eating gives the effect (duration in seconds) with the given chance. */
     public FoodItem setEffect(int id, int duration, int amplifier, float chance) {
         this.setValues(id, duration, amplifier, chance);

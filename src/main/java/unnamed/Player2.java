@@ -131,6 +131,28 @@ public class Player2 extends AnimatedEntity {
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);
         }
+        this.tickItemInUse();
+    }
+
+    /**
+     * The item in use counts down while that stack stays in hand; when the count runs out the server
+     * runs the item's finishing step (food eaten, a potion drunk), whose result takes the held slot.
+     * The bow's charge is what is left of its count (timer). On the client the use ends when the
+     * held stack changes (the server's result arrives, another slot is taken) or the key is let go.
+     */
+    public void tickItemInUse() {
+        EffectInstance held = this.getEffect();
+        if (this.heldStack == null) {
+            return;
+        }
+        if (held != this.heldStack) {
+            this.heldStack = null;
+            this.timer = 0;
+        } else if (--this.timer <= 0 && this.world != null && !this.world.isRemote) {
+            this.heldStack = null;
+            EffectInstance result = held.getItem().resolve(held, this.world, this);
+            this.inventory.mainInventory[this.inventory.slot] = result == null || result.count <= 0 ? null : result;
+        }
     }
 
     /** The id an offline server gives a player name. */
@@ -410,9 +432,9 @@ public class Player2 extends AnimatedEntity {
         this.setItemInUse(heldItem, 32);
     }
 
-    /** Repairs the stack by the amount of experience. */
-    public void setTargetY(EffectInstance stack, int amount) {
-        stack.damage = Math.max(0, stack.damage - amount * 2);
+    /** Starts using the stack for its use time: the food item's start of eating. */
+    public void setTargetY(EffectInstance stack, int duration) {
+        this.setItemInUse(stack, duration);
     }
 
     public void addExperience(int amount) {
@@ -454,8 +476,9 @@ public class Player2 extends AnimatedEntity {
         return !this.isDead;
     }
 
-    public boolean hasParent(boolean ignoreCollision) {
-        return this.ridingEntity != null;
+    /** Whether the player can eat: hungry, or the food may always be eaten; never a creative or spectator player. */
+    public boolean hasParent(boolean alwaysEdible) {
+        return (alwaysEdible || this.foodStats.isRecovering()) && !this.abilities.invulnerable;
     }
 
     /** How well others see the player: much less when it is invisible. */

@@ -833,4 +833,23 @@ public class BlocksJobsTest {
         assertEquals(3, ((PathStep) window.slotList.get(4)).getStack().count);
         PlayJobsTest.quit();
     }
+
+    /** Food and a potion used in the air through the server's play handler are used up when their use time runs out: a hungry player eats, a potion is drunk and leaves its bottle. */
+    @Test(timeout = 180000)
+    public void foodAndPotionsAreUsedUp() throws Exception {
+        ServerHolder server = PlayJobsTest.play("eat-" + System.nanoTime(), new ViewState2(11L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> {
+            player.foodStats.setTicks(10);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.BREAD, 2);
+        }).get();
+        player.connection.visit(new PositionPacket2(new EffectInstance(Items.BREAD)));
+        NetJobsTest.waitFor("the bread was not eaten", () -> player.inventory.mainInventory[player.inventory.slot].count == 1);
+        assertEquals(15, player.foodStats.getTicks());
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.POTION, 1, 8193)).get();
+        player.connection.visit(new PositionPacket2(new EffectInstance(Items.POTION)));
+        NetJobsTest.waitFor("the potion was not drunk", () -> player.inventory.mainInventory[player.inventory.slot].getItem() == Items.GLASS_BOTTLE);
+        assertTrue(player.isPotionActive(Potion.regeneration));
+        PlayJobsTest.quit();
+    }
 }
