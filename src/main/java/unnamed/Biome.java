@@ -190,7 +190,7 @@ public abstract class Biome {
                 .setBiomeName(StringPool.values[0x1e7 & 0x5577]);
         DESERT = new SpawnOnTickFeature(0x23 & 0x468a)
                 .setColor(0x18fa9478 & 0x47fb9598)
-                .setBiomeName(StringTable.values[0x21b4 & ~0x7a0a])
+                .setBiomeName(BiomeNameStrings.values[0x21b4 & ~0x7a0a])
                 .setDisableRain().setTemperatureRainfall(2.0F, 0.0F)
                 .setHeight(HEIGHT_LOW_PLAINS);
         EXTREME_HILLS = new ExtremeHillsBiome(0x280b & ~0x6fbc, (~0x7fbf & 0x3532) != 0)
@@ -222,7 +222,7 @@ public abstract class Biome {
                 .setDisableRain().setTemperatureRainfall(2.0F, 0.0F);
         SKY = new CreatureBiome(~0x3f56 & 0xc19)
                 .setColor(0x4c9880ff & 0x13c092ff)
-                .setBiomeName(StringTable.values[~0x5c50 & 0x5b8f])
+                .setBiomeName(BiomeNameStrings.values[~0x5c50 & 0x5b8f])
                 .setDisableRain();
         FROZEN_OCEAN = new WorldGenFeature(0x42a & ~0x1fa4)
                 .setColor(0x5494d1b2 & 0x1d092a0)
@@ -411,7 +411,7 @@ public abstract class Biome {
                             + biome.biomeName
                             + StringPool.values[0x619e & 0x3ae]
                             + ((Biome) BIOME_NAME_MAP.get(biome.biomeName)).biomeID
-                            + StringTable.values[0x4bbd & 0x11bf]
+                            + BiomeNameStrings.values[0x4bbd & 0x11bf]
                             + biome.biomeID);
                 }
                 BIOME_NAME_MAP.put(biome.biomeName, biome);

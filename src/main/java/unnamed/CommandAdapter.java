@@ -8,19 +8,19 @@ public class CommandAdapter extends CommandBase {
 
     @Override
     public String describe(CommandSender sender) {
-        return StringTable.strings[0x23d7 & 0x1b96];
+        return DownfallStrings.strings[0x23d7 & 0x1b96];
     }
 
     @Override
     public String getName() {
-        return StringTable.strings[0x79d & ~0x7c4a];
+        return DownfallStrings.strings[0x79d & ~0x7c4a];
     }
 
     @Override
     public void execute(CommandSender sender, String[] args) {
         this.toggleFlag();
         // Argument array evaluates to length 0.
-        notifyAdmins(sender, this, StringTable.strings[0x7b7 & ~0x2468],
+        notifyAdmins(sender, this, DownfallStrings.strings[0x7b7 & ~0x2468],
             new Object[0x2a10 & ~0x2fd3]);
     }
 

@@ -110,9 +110,9 @@ public class ConditionTooltipProvider extends ActionBase {
      * @return the list of <code>Requirements</code>
      */
     public List getRequirements(EffectInstance effect) {
-        if (effect.hasTag() && effect.getTag().hasKey(StringTable.keys[731], 9)) {
+        if (effect.hasTag() && effect.getTag().hasKey(PotionItemStrings.keys[731], 9)) {
             List list = Lists.newArrayList();
-            ListTag tags = effect.getTag().getTagList(StringTable.keys[731], 10);
+            ListTag tags = effect.getTag().getTagList(PotionItemStrings.keys[731], 10);
 
             for (int i = 0; i < tags.size(); i++) {
                 Requirement requirement = Requirement.fromTag(tags.getCompound(i));
@@ -268,7 +268,7 @@ public class ConditionTooltipProvider extends ActionBase {
         Multimap map = HashMultimap.create();
 
         if (list == null || list.isEmpty()) {
-            String text = TextUtil.translate(StringTable.keys[736]).trim();
+            String text = TextUtil.translate(PotionItemStrings.keys[736]).trim();
             parts.add(ChatFormatting2.NEUTRAL + text);
         } else {
             for (Object aList : list) {
@@ -292,7 +292,7 @@ public class ConditionTooltipProvider extends ActionBase {
                 if (requirement.getCount() > 0) {
                     // The translation key is key 735 with the count appended. A count of 2 looks
                     // up that key followed by "2"; a count of 0 adds nothing.
-                    text += Messages.STRINGS[81] + TextUtil.translate(StringTable.keys[735]
+                    text += Messages.STRINGS[81] + TextUtil.translate(PotionItemStrings.keys[735]
                             + requirement.getCount()).trim();
                 }
                 // The level suffix is shown only for levels above 20.
@@ -311,7 +311,7 @@ public class ConditionTooltipProvider extends ActionBase {
         // The header and summary appear only when at least one requirement contributed a modifier.
         if (!map.isEmpty()) {
             parts.add(Messages.STRINGS[5]);
-            parts.add(ChatFormatting2.HEADER + TextUtil.translate(StringTable.keys[737]));
+            parts.add(ChatFormatting2.HEADER + TextUtil.translate(PotionItemStrings.keys[737]));
             for (Iterator iterator = map.entries().iterator(); iterator.hasNext(); ) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 AttributeModifier modifier = (AttributeModifier) entry.getValue();
@@ -438,19 +438,19 @@ public class ConditionTooltipProvider extends ActionBase {
      */
     @Override
     public String describe(EffectInstance effect) {
-        if (effect.getMetadata() == 0) return TextUtil.translate(StringTable
+        if (effect.getMetadata() == 0) return TextUtil.translate(PotionItemStrings
                 .keys[732]).trim();
         String action = Messages.STRINGS[5];
 
         // Flagged subtypes get the translated key 733 plus a separator in front of the name.
-        if (isFlagged(effect.getMetadata())) action = TextUtil.translate(StringTable.keys[733]).trim()
+        if (isFlagged(effect.getMetadata())) action = TextUtil.translate(PotionItemStrings.keys[733]).trim()
                 + Messages.STRINGS[81];
         List list = Items.POTION.getRequirements(effect);
         if (list != null && !list.isEmpty()) {
             // Only the first requirement names the stack; any further requirements are ignored
             // here.
             Requirement requirement = (Requirement) list.get(0);
-            String effectKey = requirement.getName() + StringTable.keys[734];
+            String effectKey = requirement.getName() + PotionItemStrings.keys[734];
             return action + TextUtil.translate(effectKey).trim();
         } else {
             // This fallback is used when there are no requirements, including a tag list that

@@ -28,7 +28,7 @@ public class DroppedItemEntity extends ActionBase {
             if (!creature.isEnabled() && !creature.isActive()) {
                 creature.setPowered(true);
                 // The product is 0.5.
-                creature.motion.sendPacket(creature, StringTable.strings[705], 1.6428572F * 0.3043478F, 1.0F);
+                creature.motion.sendPacket(creature, SaddleStrings.strings[705], 1.6428572F * 0.3043478F, 1.0F);
                 instance.count -= 1;
             }
             return true;

@@ -63,7 +63,7 @@ public class InterpolatingRenderer extends BaseWidget {
     }
 
     static {
-        DEFAULT_TEXTURE = new ResourceLocation(StringTable.STRINGS[0x2f47
+        DEFAULT_TEXTURE = new ResourceLocation(SquidRendererStrings.STRINGS[0x2f47
                 & 0x13e7]);
     }
 }

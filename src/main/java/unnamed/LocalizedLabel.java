@@ -9,14 +9,14 @@ public class LocalizedLabel extends NbtInventory {
 
     @Override
     public String getDisplayName() {
-        return StringTable.strings[
+        return DropperStrings.strings[
                 0x13a8 & 0xbe9];
     }
 
     @Override
     public String getLabel() {
         // When disabled, the label comes from the shared string table instead of enabledLabel.
-        return hasCustomName() ? customName : StringTable.strings[
+        return hasCustomName() ? customName : DropperStrings.strings[
                 0x67a7 & 0xbef];
     }
 }

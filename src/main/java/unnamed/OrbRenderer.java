@@ -4,7 +4,7 @@ package unnamed;
  * Draws a Drifter as a camera-facing textured quad whose colour cycles with its age.
  */
 public class OrbRenderer extends EntityRenderer {
-    public static ResourceLocation texture = new ResourceLocation(StringTable.entries[0x6590 & 0x1990]);
+    public static ResourceLocation texture = new ResourceLocation(OrbRendererStrings.entries[0x6590 & 0x1990]);
     public static String classId = "CL_00000993";
 
     public SubPanel tessellator;

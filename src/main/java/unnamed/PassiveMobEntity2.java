@@ -10,7 +10,7 @@ public class PassiveMobEntity2 extends RegistryEntry {
 
     public PassiveMobEntity2(int id, ResourceLocation name, int color) {
         super(id, name, color, EntryCategory.LIST);
-        this.setUnlocalizedName(StringTable.strings[806]);
+        this.setUnlocalizedName(UnbreakingStrings.strings[806]);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PositionSmoother extends AbstractEnabledBase {
     }
 
     public PositionSmoother(ModelLayer source) {
-        super(new ResourceLocation(StringTable.strings[510]));
+        super(new ResourceLocation(GuardianBeamStrings.strings[510]));
         this.source = source;
         shape = Style.DEFAULT;
         visible = (16963) != 0;

@@ -8,7 +8,7 @@ public class RopeRenderer extends EntityRendererBase
 {
 	public CrashReport ropeModel;
 	public Constants ropeEntity;
-	public static ResourceLocation ropeTexture = new ResourceLocation(StringTable.entries[569]);
+	public static ResourceLocation ropeTexture = new ResourceLocation(BeaconBeamStrings.entries[569]);
 	public static String classId = "CL_00000962";
 
 	public void doRender(RopeData rope, double x, double y, double z, float entityYaw, int stage)

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SpriteRenderer2 extends BaseWidget {
     public IntArrayBuilder canvas;
-    public static ResourceLocation defaultBrush = new ResourceLocation(StringTable.PATHS[~0x5d8c & 0x682]);
+    public static ResourceLocation defaultBrush = new ResourceLocation(SlimeRendererStrings.PATHS[~0x5d8c & 0x682]);
     
     public SpriteRenderer2(RenderContext3 manager, AbstractBiome model, float shadowSize) {
         super(manager, model, shadowSize);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TankVehicle extends BaseWidget {
-   public static ResourceLocation DEFAULT_ITEM = new ResourceLocation(StringTable.STRINGS[0xb9d & 0xb7]);
+   public static ResourceLocation DEFAULT_ITEM = new ResourceLocation(WitchRendererStrings.STRINGS[0xb9d & 0xb7]);
    public ScaledDuration turretModel;
    public SerializedEntry trackRenderer;
    public CannonController cannonController;

@@ -13,6 +13,6 @@ public class TranslatableError2 extends FormattedException2{
 
 	public TranslatableError2(){
 		// Uses a fixed table message with no format arguments.
-		this(StringTable.strings[0x1b6 & ~0x5b69]);
+		this(EntityErrorStrings.strings[0x1b6 & ~0x5b69]);
 	}
 }
