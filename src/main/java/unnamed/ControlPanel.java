@@ -14,7 +14,7 @@ public class ControlPanel extends Entity {
 	
 	@Override
 	public void render(float x , float y , float width , float height , float mouseX , float mouseY , boolean selected) {
-		this.drawCenteredString(StringTable.strings[0x34F6 & ~0x3701] , x , y , width , height);
+		this.drawCenteredString(ObjectiveModuleStrings.strings[0x34F6 & ~0x3701] , x , y , width , height);
 	}
 	
 	public FloatOption slider;
@@ -49,7 +49,7 @@ public class ControlPanel extends Entity {
 	
 	@Override
 	public ItemCategory2 createFontRenderer() {
-		final ItemCategory2 arial = new ItemCategory2(StringTable.strings[0x42FF & 0x30F7] , StringTable.strings[0x24F8 & ~0x3506] , ImmutableList.of(ModuleCategory.HUD , ModuleCategory.VISUAL));
+		final ItemCategory2 arial = new ItemCategory2(ObjectiveModuleStrings.strings[0x42FF & 0x30F7] , ObjectiveModuleStrings.strings[0x24F8 & ~0x3506] , ImmutableList.of(ModuleCategory.HUD , ModuleCategory.VISUAL));
 		return arial;
 	}
 	

@@ -99,7 +99,7 @@ public class EffectOverlay extends AbstractWidget {
     
     @Override
     public ItemCategory2 createFontRenderer() {
-        return new ItemCategory2(StringTable.strings[0x12f6 & 0x8f4], StringTable.strings[0xf5 & ~0x1d0a], ImmutableList.of(ModuleCategory.HUD));
+        return new ItemCategory2(TitleModuleStrings.strings[0x12f6 & 0x8f4], TitleModuleStrings.strings[0xf5 & ~0x1d0a], ImmutableList.of(ModuleCategory.HUD));
     }
 
     @Override

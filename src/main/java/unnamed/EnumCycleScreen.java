@@ -9,13 +9,13 @@ public class EnumCycleScreen extends NamedWidget {
      * Both buttons are 4.5 wide (0.7692308 * 5.85 and 6.882353 * 0.65384614).
      */
     public TexturedPanel previousButton = new TexturedPanel(this,
-            new ResourceLocation(StringTable.STRINGS[0x6d6 & ~0x3d0d]), 0.7692308F * 5.85F
+            new ResourceLocation(EnumArrowStrings.STRINGS[0x6d6 & ~0x3d0d]), 0.7692308F * 5.85F
     );
     public ResultResolver tooltipBox;
     public IntVector3 contentBox;
     public DungeonRoom labelWidget;
     public TexturedPanel nextButton = new TexturedPanel(this,
-            new ResourceLocation(StringTable.STRINGS[~0x7928 & 0x13d3]), 6.882353F * 0.65384614F
+            new ResourceLocation(EnumArrowStrings.STRINGS[~0x7928 & 0x13d3]), 6.882353F * 0.65384614F
     );
 
     @Override

@@ -41,7 +41,7 @@ public class HotkeySlotList extends AbstractScreen
 	public boolean visible;
 	public ClickableSlotWidget[] slotWidgets = new ClickableSlotWidget[0xAAB8 & 0x108];
 	public static ResourceLocation defaultIcon = new ResourceLocation(
-			StringTable.strings[0x21f4 & 0x4fb7]);
+			HotkeySlotStrings.strings[0x21f4 & 0x4fb7]);
 	public ChunkGenerator3 tooltip;
 	public static int slotsPerPage = 8;
 	public TooltipRenderer tooltipRenderer;
@@ -238,7 +238,7 @@ public class HotkeySlotList extends AbstractScreen
 				list.size() <= (0x600b & 0x111c)
 						? (0x8d & 0x3371) != 0
 						: (0x5010 & 0x62c) != 0,
-				StringTable.strings[0x1bf & 0xbf3]);
+				HotkeySlotStrings.strings[0x1bf & 0xbf3]);
 		for (int index = ~0x70cd
 				& 0x4004; index < list.size(); index++)
 		{

@@ -126,7 +126,7 @@ public class ScrollListPanel extends WidgetContainer2 {
         // The search field is created here, not in the constructor. setBounds, onKey and the click
         // and hover listeners dereference it, so this must run first.
         return Arrays.<AbstractWidget2>asList(searchField = new SearchField(this,
-                new ResourcePath(StringTable.strings[~0x5710 & 0x15e7]),
+                new ResourcePath(SearchIconStrings.strings[~0x5710 & 0x15e7]),
                 Fonts.DEFAULT,
                 ClickTimings.strings[0x3eb & 0x3ff], 0xb2ffffff & 0x2cffffff, 0x35ffffff & 0x35ffffff));
     }

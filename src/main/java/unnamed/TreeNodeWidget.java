@@ -78,9 +78,9 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 			int pos = this.getDepth();
 			// A depth other than 1 queues a confirmation instead of moving the entry.
 			if (pos != 1) {
-				String spacing = TextHelper.format(StringTable.STRINGS[823], new Object[0]);
+				String spacing = TextHelper.format(PackRowStrings.STRINGS[823], new Object[0]);
 				String insertAction = TextHelper.format(
-						StringTable.STRINGS[824] + (pos > 1 ? StringTable.STRINGS[825] : StringTable.STRINGS[826]),
+						PackRowStrings.STRINGS[824] + (pos > 1 ? PackRowStrings.STRINGS[825] : PackRowStrings.STRINGS[826]),
 						new Object[0]);
 				this.api.add(new Base(new SelectionRemover(this), spacing, insertAction, 0));
 			} else {
@@ -224,12 +224,12 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 	public static ElementChain titleMessage;
 	public static ElementChain labelMessage;
 	public static ElementChain hintMessage;
-	public static ResourceLocation texture = new ResourceLocation(StringTable.STRINGS[827]);
+	public static ResourceLocation texture = new ResourceLocation(PackRowStrings.STRINGS[827]);
 
 	static {
-		titleMessage = new FormattedMessage(StringTable.STRINGS[828], new Object[0]);
-		labelMessage = new FormattedMessage(StringTable.STRINGS[829], new Object[0]);
-		hintMessage = new FormattedMessage(StringTable.STRINGS[830], new Object[0]);
+		titleMessage = new FormattedMessage(PackRowStrings.STRINGS[828], new Object[0]);
+		labelMessage = new FormattedMessage(PackRowStrings.STRINGS[829], new Object[0]);
+		hintMessage = new FormattedMessage(PackRowStrings.STRINGS[830], new Object[0]);
 	}
 
 }
