@@ -167,6 +167,7 @@ public class PathStep
     public void notifyCrafted(EffectInstance stack) { this.onVisit(stack); }
     public void emit(EffectInstance stack) { this.onVisit(stack); }
     public String getName() { return this.describe(); }
-    public boolean isActive() { return this.isEnabled(); }
+    /** Whether the slot holds a stack, as shift-clicking asks before it moves it. */
+    public boolean isActive() { return this.hasStep(); }
     public boolean canApply(ChunkData host, int index) { return this.matches(host, index); }
 }

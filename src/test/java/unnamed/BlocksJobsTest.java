@@ -35,6 +35,16 @@ public class BlocksJobsTest {
         return ((PathStep) player.openContainer.slotList.get(0)).getStack();
     }
 
+    /** A shift-click on the crafting table's result when its grid makes nothing moves nothing (it copied the empty result). */
+    @Test(timeout = 60000)
+    public void aShiftClickOnAnEmptyResultMovesNothing() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        assertTrue(Blocks.CRAFTING_TABLE.onBlockActivated(world, new BlockPos(0, 64, 0), Blocks.CRAFTING_TABLE.getDefaultState(), player, Direction.UP, 0F, 0F, 0F));
+        ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Blocks.DIRT));
+        assertNull(player.openContainer.getStackInSlot(player, 0));
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
