@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Base of the entity renderers: the render manager it was made by, its shadow, the texture of an
  * entity, and the draw call. Each kind overrides the texture and draw methods under its own name;
@@ -141,7 +143,59 @@ public class EntityRenderer<T> {
         this.render(entity, x, y, z, yaw, partialTicks);
     }
 
+    public static ResourceLocation SHADOW_TEXTURE = new ResourceLocation("textures/misc/shadow.png");
+
+    /** The round shadow under the entity, of its renderer's shadow size. */
     public void renderShadow(Entity2 entity, double x, double y, double z, float shadowAlpha, float partialTicks) {
+        drawShadow(entity, x, y, z, this.shadowSize, shadowAlpha, partialTicks);
+    }
+
+    /**
+     * The shadow texture laid on the top of each solid block under the entity within the size (x,
+     * y, z the entity's place from the camera), fainter the farther below the entity the block is
+     * (none two blocks down).
+     */
+    public static void drawShadow(Entity2 entity, double x, double y, double z, float size, float shadowAlpha, float partialTicks) {
+        World4 world = entity.world;
+        if (world == null || size <= 0.0F) {
+            return;
+        }
+        double ex = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * partialTicks;
+        double ey = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks;
+        double ez = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks;
+        ParticleApi.getInstance().getTextureManager().bindTexture(SHADOW_TEXTURE);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.depthMask(false);
+        GL11.glBegin(GL11.GL_QUADS);
+        for (int bx = MathUtil.floor(ex - size); bx <= MathUtil.floor(ex + size); ++bx) {
+            for (int by = MathUtil.floor(ey - size); by <= MathUtil.floor(ey); ++by) {
+                for (int bz = MathUtil.floor(ez - size); bz <= MathUtil.floor(ez + size); ++bz) {
+                    Block block = world.getBlockState(new BlockPos(bx, by - 1, bz)).getBlock();
+                    double alpha = shadowAlpha * (1.0D - (ey - by) / 2.0D) * 0.5D;
+                    if (!block.isFullCube() || block.getRenderType() == -1 || alpha <= 0.0D) {
+                        continue;
+                    }
+                    double x0 = bx - ex + x, z0 = bz - ez + z, top = by - ey + y + 0.015625D;
+                    float u0 = (float) ((bx - ex) / 2.0D / size + 0.5D), u1 = u0 + 0.5F / size;
+                    float v0 = (float) ((bz - ez) / 2.0D / size + 0.5D), v1 = v0 + 0.5F / size;
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) alpha);
+                    GL11.glTexCoord2f(u0, v0);
+                    GL11.glVertex3d(x0, top, z0);
+                    GL11.glTexCoord2f(u0, v1);
+                    GL11.glVertex3d(x0, top, z0 + 1.0D);
+                    GL11.glTexCoord2f(u1, v1);
+                    GL11.glVertex3d(x0 + 1.0D, top, z0 + 1.0D);
+                    GL11.glTexCoord2f(u1, v0);
+                    GL11.glVertex3d(x0 + 1.0D, top, z0);
+                }
+            }
+        }
+        GL11.glEnd();
+        GlStateCache.resetColor();
+        GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.depthMask(true);
+        GlStateCache.disableBlend();
     }
 
     public boolean canRenderName(Entity2 entity) {

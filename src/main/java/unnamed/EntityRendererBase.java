@@ -70,7 +70,12 @@ public class EntityRendererBase {
         this.drawSegment(entity, x, y, z, yaw, partialTicks);
     }
 
+    /** The round shadow under the entity, of this renderer's shadow size, at its place from the camera. */
     public void renderShadow(Entity2 entity) {
+        RenderContext3 camera = ParticleApi.getInstance().getRenderManager();
+        float partialTicks = ParticleApi.getInstance().partialTicks;
+        EntityRenderer.drawShadow(entity, entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * partialTicks - camera.renderPosX, entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks - camera.renderPosY,
+                entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks - camera.renderPosZ, this.shadowSize, 1.0F, partialTicks);
     }
 
     public void drawSegment(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {

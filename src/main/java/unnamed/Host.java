@@ -232,7 +232,14 @@ public class Host extends AnimatedEntity {
     public void setupDefaults() {
     }
 
+    /** Its end (setDead) under the name the slime's split overrides. */
     public void updateWander() {
+        super.setDead();
+    }
+
+    @Override
+    public void setDead() {
+        this.updateWander();
     }
 
     /** Reacts to a status byte the server sent for this entity; kinds of mob handle theirs. */

@@ -101,7 +101,22 @@ public class Mob extends TameableEntity {
         this.facing = direction;
     }
 
+    /** Broken off its block (by what hit it, or null): what it drops falls (handleEntity, which the kinds override). */
     public void onBroken(Entity2 breaker) {
+        this.handleEntity(breaker);
+    }
+
+    /** One that hangs on a block (a painting) breaks off at the first hit: it goes, and its drop falls. */
+    @Override
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
+        if (this.anchor == null || this.facingDirection == null) {
+            return super.attackEntityFrom(source, amount);
+        }
+        if (!this.isDead && !this.world.isRemote) {
+            this.setDead();
+            this.onBroken(source.getTrueSource());
+        }
+        return true;
     }
 
     public void onRemoved() {
@@ -135,11 +150,32 @@ public class Mob extends TameableEntity {
         return 0;
     }
 
+    /** Reads the block it hangs on and the face it hangs from, where it hangs. */
     public void readFrom(CompoundTag tag) {
-        this.readEntityFromNBT(tag);
+        if (tag.hasKey("TileX")) {
+            this.anchor = new BlockPos(tag.getInteger("TileX"), tag.getInteger("TileY"), tag.getInteger("TileZ"));
+            this.updateFacing(Direction.fromIndex(tag.getByte("Facing")));
+        }
     }
 
+    /** Saves the block it hangs on and the face it hangs from, where it hangs. */
     public void writeTo(CompoundTag tag) {
-        this.writeEntityToNBT(tag);
+        if (this.anchor != null && this.facingDirection != null) {
+            tag.setInteger("TileX", this.anchor.getX());
+            tag.setInteger("TileY", this.anchor.getY());
+            tag.setInteger("TileZ", this.anchor.getZ());
+            tag.setByte("Facing", (byte) this.facingDirection.getIndex());
+        }
+    }
+
+    /** The save's step for what its kind keeps (writeTo, readFrom). */
+    @Override
+    public void writeAdditional(CompoundTag tag) {
+        this.writeTo(tag);
+    }
+
+    @Override
+    public void readAdditional(CompoundTag tag) {
+        this.readFrom(tag);
     }
 }

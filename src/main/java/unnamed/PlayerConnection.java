@@ -687,8 +687,16 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void handle(JsonArrayPacket packet) {
     }
 
+    /**
+     * The server offers its resource pack (its address and hash): it is downloaded into the game
+     * folder's server-resource-packs, and the server hears how that ended (ResponseCallback).
+     */
     @Override
     public void handle(KeyValuePacket cached) {
+        String hash = cached.getValue() != null && cached.getValue().matches("[0-9a-fA-F]{40}") ? cached.getValue() : Integer.toHexString(cached.getKey().hashCode());
+        java.io.File file = new java.io.File(new java.io.File(this.client.getRootDir(), "server-resource-packs"), hash);
+        file.getParentFile().mkdirs();
+        com.google.common.util.concurrent.Futures.addCallback(HttpUtil.submitDownload(file, cached.getKey(), Maps.newHashMap(), 52428800, null, this.client.toProxy()), new ResponseCallback(this, cached.getValue()));
     }
 
     @Override
@@ -886,8 +894,15 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         this.onMain(() -> this.world.playSound(cached.pos, cached.block, cached.meta, cached.data));
     }
 
+    /** An experience orb the server spawns, of its value, at its place (in thirty-seconds of a block). */
     @Override
     public void visit(BoundsPacket cached) {
+        this.onMain(() -> {
+            Drifter orb = new Drifter(this.world, cached.getExtent() / 32.0D, cached.getHeight() / 32.0D, cached.getDepth() / 32.0D, cached.getFlags());
+            orb.entityId = cached.getWidth();
+            orb.motionX = orb.motionY = orb.motionZ = 0.0D;
+            this.world.spawnEntity(orb);
+        });
     }
 
     /** An entity moved (in thirty-seconds of a block) or turned. */
@@ -1066,8 +1081,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(ItemCategory cached) {
     }
 
+    /** The server compresses what it sends from the threshold on (negative: not at all), as it may tell at login. */
     @Override
     public void visit(ItemHolder3 cached) {
+        this.connection.setCompressionThreshold(cached.getCount());
     }
 
     @Override
@@ -1150,8 +1167,20 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(PropertyEntry cached) {
     }
 
+    /** A painting the server spawns: its art by name, hanging on the block at the face. */
     @Override
     public void visit(RecordEntry cached) {
+        this.onMain(() -> {
+            EntryReader painting = new EntryReader(this.world);
+            for (BlockModelSet art : BlockModelSet.values()) {
+                painting.mode = art.key.equals(cached.getName()) ? art : painting.mode;
+            }
+            painting.anchor = cached.getCategory();
+            painting.updateFacing(cached.getType());
+            painting.setLocation(painting.anchor.getX() + 0.5D, painting.anchor.getY() + 0.5D, painting.anchor.getZ() + 0.5D);
+            painting.entityId = cached.getId();
+            this.world.spawnEntity(painting);
+        });
     }
 
     @Override
@@ -1231,8 +1260,14 @@ byte[] data = new byte[cached.buffer.readableBytes()];
     public void visit(StructurePiece6 cached) {
     }
 
+    /** The server refused a window click (its stacks differ): the client owns up, and the server then sends the window's items again. */
     @Override
     public void visit(SyncStatePacket cached) {
+        this.onMain(() -> {
+            if (!cached.isEnabled() && this.getWindow(cached.getTypeId()) != null) {
+                this.sendPacket(new SerializableEntry(cached.getTypeId(), cached.getDelay(), true));
+            }
+        });
     }
 
     @Override

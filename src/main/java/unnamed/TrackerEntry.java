@@ -58,6 +58,13 @@ public class TrackerEntry {
       if (this.tracked instanceof Player2 player) {
          return new TrainSpawnData(player);
       }
+      // a painting by its art and the block it hangs on, an experience orb by its value
+      if (this.tracked instanceof EntryReader painting && painting.mode != null && painting.anchor != null && painting.facingDirection != null) {
+         return new RecordEntry(painting);
+      }
+      if (this.tracked instanceof Drifter orb) {
+         return new BoundsPacket(orb);
+      }
       if (this.tracked instanceof AnimatedEntity entity) {
          return new VelocityPacket(entity);
       }
