@@ -15,7 +15,7 @@ public abstract class AbstractModule implements JsonSerializable {
      * Evaluated after fontRenderer, so createFontRenderer() runs during super construction, before
      * any subclass field is initialized.
      */
-    public BooleanConfigOption property = new BooleanConfigOption(getFontRenderer().getId() + StringTable.strings[757], StringTable5.strings[237], false);
+    public BooleanConfigOption property = new BooleanConfigOption(getFontRenderer().getId() + ModuleConfigStrings.strings[757], StringTable5.strings[237], false);
     public Map<Class, Consumer> listeners = new HashMap<>();
     public List<ObservableSetting<?>> children;
     public ParticleApi auxiliaryState;
@@ -42,10 +42,10 @@ public abstract class AbstractModule implements JsonSerializable {
             }
             onToggle(b);
             if (b) {
-                Log2.debug(StringTable.strings[759] + getFontRenderer().getName(), new Object[0]);
+                Log2.debug(ModuleConfigStrings.strings[759] + getFontRenderer().getName(), new Object[0]);
                 registerListeners();
             } else {
-                Log2.debug(StringTable.strings[760] + getFontRenderer().getName(), new Object[0]);
+                Log2.debug(ModuleConfigStrings.strings[760] + getFontRenderer().getName(), new Object[0]);
                 unregisterListeners();
             }
         });
@@ -108,7 +108,7 @@ public abstract class AbstractModule implements JsonSerializable {
         property.writeJson(jsonObject);
         JsonObject settingsObject = new JsonObject();
         // Children write into a new nested object stored under this key.
-        jsonObject.add(StringTable.strings[758], settingsObject);
+        jsonObject.add(ModuleConfigStrings.strings[758], settingsObject);
         for (ObservableSetting<?> setting : children) {
             setting.writeJson(settingsObject);
         }
@@ -117,7 +117,7 @@ public abstract class AbstractModule implements JsonSerializable {
     @Override
     public void readJson(JsonObject json) {
         final JsonObject jsonObject = json.getAsJsonObject();
-        JsonObject settingsObject = jsonObject.getAsJsonObject(StringTable.strings[758]);
+        JsonObject settingsObject = jsonObject.getAsJsonObject(ModuleConfigStrings.strings[758]);
         property.readJson(jsonObject);
         for (ObservableSetting<?> setting : children) {
             // A failing child is skipped so the others still load.

@@ -125,7 +125,7 @@ public class ColorUtil {
       return ~0x77da & 0x7345; 
     if (lower.equals(ModeStrings.strings[~0x7c21 & 0x13de]))
       return 0x106 & 0x740f; 
-    if (lower.equals(StringTable.strings[0x169c & 0x2247]))
+    if (lower.equals(BlendStrings.strings[0x169c & 0x2247]))
       return 0x447 & 0x1227; 
     if (lower.equals(ClientStrings.strings[0x387 & ~0x64a8]))
       return ~0x7d57 & 0x14d; 

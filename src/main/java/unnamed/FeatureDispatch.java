@@ -91,21 +91,21 @@ public class FeatureDispatch {
 	 * ChunkSeedFeature and StructureWriter get names here even though neither table lists them.
 	 */
 	public static void registerPieceNames() {
-		PieceRegistrar.registerByName(RoomPiece6.class, StringTable.strings[0x20E0 & ~0x7107]);
-		PieceRegistrar.registerByName(ChunkSeedFeature.class, StringTable.strings[0x3E1 & ~0x7B1C]);
-		PieceRegistrar.registerByName(CorridorPiece.class, StringTable.strings[~0x561C & 0x50EE]);
-		PieceRegistrar.registerByName(RoomPiece4.class, StringTable.strings[0x1E3 & 0x1CE3]);
-		PieceRegistrar.registerByName(LootRoomPiece.class, StringTable.strings[~0x7E1B & 0x24F4]);
-		PieceRegistrar.registerByName(RoomGenerator2.class, StringTable.strings[~0x7512 & 0x20E5]);
-		PieceRegistrar.registerByName(RandomScatterRule.class, StringTable.strings[0xEE & 0x5AE6]);
-		PieceRegistrar.registerByName(PortalPiece.class, StringTable.strings[0xE7 & ~0x3D18]);
-		PieceRegistrar.registerByName(DungeonPiece4.class, StringTable.strings[0xEA & 0x42ED]);
-		PieceRegistrar.registerByName(ComponentPlacer.class, StringTable.strings[~0x7B16 & 0x39F9]);
-		PieceRegistrar.registerByName(RoomGenerator.class, StringTable.strings[0x60EA & ~0x7714]);
-		PieceRegistrar.registerByName(StatefulPiece.class, StringTable.strings[0x24FB & 0x48EF]);
-		PieceRegistrar.registerByName(DungeonPiece3.class, StringTable.strings[~0x7613 & 0x20EE]);
-		PieceRegistrar.registerByName(LayoutGenerator.class, StringTable.strings[~0x7E12 & 0xAEF]);
-		PieceRegistrar.registerByName(StructureWriter.class, StringTable.strings[~0x5B01 & 0x40EF]);
+		PieceRegistrar.registerByName(RoomPiece6.class, FortressPieceStrings.strings[0x20E0 & ~0x7107]);
+		PieceRegistrar.registerByName(ChunkSeedFeature.class, FortressPieceStrings.strings[0x3E1 & ~0x7B1C]);
+		PieceRegistrar.registerByName(CorridorPiece.class, FortressPieceStrings.strings[~0x561C & 0x50EE]);
+		PieceRegistrar.registerByName(RoomPiece4.class, FortressPieceStrings.strings[0x1E3 & 0x1CE3]);
+		PieceRegistrar.registerByName(LootRoomPiece.class, FortressPieceStrings.strings[~0x7E1B & 0x24F4]);
+		PieceRegistrar.registerByName(RoomGenerator2.class, FortressPieceStrings.strings[~0x7512 & 0x20E5]);
+		PieceRegistrar.registerByName(RandomScatterRule.class, FortressPieceStrings.strings[0xEE & 0x5AE6]);
+		PieceRegistrar.registerByName(PortalPiece.class, FortressPieceStrings.strings[0xE7 & ~0x3D18]);
+		PieceRegistrar.registerByName(DungeonPiece4.class, FortressPieceStrings.strings[0xEA & 0x42ED]);
+		PieceRegistrar.registerByName(ComponentPlacer.class, FortressPieceStrings.strings[~0x7B16 & 0x39F9]);
+		PieceRegistrar.registerByName(RoomGenerator.class, FortressPieceStrings.strings[0x60EA & ~0x7714]);
+		PieceRegistrar.registerByName(StatefulPiece.class, FortressPieceStrings.strings[0x24FB & 0x48EF]);
+		PieceRegistrar.registerByName(DungeonPiece3.class, FortressPieceStrings.strings[~0x7613 & 0x20EE]);
+		PieceRegistrar.registerByName(LayoutGenerator.class, FortressPieceStrings.strings[~0x7E12 & 0xAEF]);
+		PieceRegistrar.registerByName(StructureWriter.class, FortressPieceStrings.strings[~0x5B01 & 0x40EF]);
 	}
 
 	/**

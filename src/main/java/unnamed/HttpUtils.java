@@ -43,7 +43,7 @@ public class HttpUtils
                 }
             }
 
-            httpurlconnection.setRequestProperty(LangStrings.strings[16], StringTable.strings[52]);
+            httpurlconnection.setRequestProperty(LangStrings.strings[16], HttpStrings.strings[52]);
             httpurlconnection.setRequestProperty(Messages.STRINGS[570], Messages.STRINGS[5] + par2ArrayOfByte.length);
             httpurlconnection.setRequestProperty(LangStrings.strings[18], LangStrings.strings[19]);
             httpurlconnection.setUseCaches(false);
@@ -125,7 +125,7 @@ public class HttpUtils
                             break;
                         }
 
-                        throw new IOException(StringTable.strings[51] + par0Str);
+                        throw new IOException(HttpStrings.strings[51] + par0Str);
                     }
 
                     bytearrayoutputstream.write(abyte, 0, j);
@@ -154,12 +154,12 @@ public class HttpUtils
         {
             try
             {
-                String s = System.getProperty(StringTable.strings[53]);
+                String s = System.getProperty(HttpStrings.strings[53]);
 
                 if (Log.isPropertyEnabled(s, false))
                 {
                     File file1 = ParticleApi.getProxyHolder().cacheDir;
-                    File file2 = new File(file1, StringTable.strings[54]);
+                    File file2 = new File(file1, HttpStrings.strings[54]);
                     cachedLocalUrl = file2.toURI().toURL().toExternalForm();
                 }
             }
@@ -171,7 +171,7 @@ public class HttpUtils
 
             if (cachedLocalUrl == null)
             {
-                cachedLocalUrl = StringTable.strings[55];
+                cachedLocalUrl = HttpStrings.strings[55];
             }
         }
 

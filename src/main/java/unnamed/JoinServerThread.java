@@ -40,33 +40,33 @@ public class JoinServerThread extends Thread
 
 			if (LoginHandler.getProfile(this.serverState) != null)
 			{
-				LoginHandler.getLogger().info(StringTable.strings[933] + LoginHandler.getProfile(this.serverState).getName() + StringTable.strings[934] + LoginHandler.getProfile(this.serverState).getId());
+				LoginHandler.getLogger().info(LoginCheckStrings.strings[933] + LoginHandler.getProfile(this.serverState).getName() + LoginCheckStrings.strings[934] + LoginHandler.getProfile(this.serverState).getId());
 				LoginHandler.setState(this.serverState, LoginState.VERIFIED);
 			}
 			else if (LoginHandler.getServer(this.serverState).allowsUnverifiedLogin())
 			{
-				LoginHandler.getLogger().warn(StringTable.strings[935]);
+				LoginHandler.getLogger().warn(LoginCheckStrings.strings[935]);
 				LoginHandler.setProfile(this.serverState, this.serverState.createOfflineProfile(profile));
 				LoginHandler.setState(this.serverState, LoginState.VERIFIED);
 			}
 			else
 			{
-				this.serverState.disconnect(StringTable.strings[936]);
-				LoginHandler.getLogger().error(StringTable.strings[937] + profile.getName() + StringTable.strings[938]);
+				this.serverState.disconnect(LoginCheckStrings.strings[936]);
+				LoginHandler.getLogger().error(LoginCheckStrings.strings[937] + profile.getName() + LoginCheckStrings.strings[938]);
 			}
 		}
 		catch (AuthenticationUnavailableException e)
 		{
 			if (LoginHandler.getServer(this.serverState).allowsUnverifiedLogin())
 			{
-				LoginHandler.getLogger().warn(StringTable.strings[939]);
+				LoginHandler.getLogger().warn(LoginCheckStrings.strings[939]);
 				LoginHandler.setProfile(this.serverState, this.serverState.createOfflineProfile(profile));
 				LoginHandler.setState(this.serverState, LoginState.VERIFIED);
 			}
 			else
 			{
-				this.serverState.disconnect(StringTable.strings[940]);
-				LoginHandler.getLogger().error(StringTable.strings[941]);
+				this.serverState.disconnect(LoginCheckStrings.strings[940]);
+				LoginHandler.getLogger().error(LoginCheckStrings.strings[941]);
 			}
 		}
 	}

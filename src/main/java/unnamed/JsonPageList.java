@@ -14,7 +14,7 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
 
    @Override
    public String getFileName() {
-      return StringTable.STRINGS[0x2b70 & 0x1331];
+      return SavedColorStrings.STRINGS[0x2b70 & 0x1331];
    }
 
    /**
@@ -23,8 +23,8 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
     */
    public void addEntry(ColorSetting source) {
       ColorSetting copy = new ColorSetting(
-         StringTable.STRINGS[0x13bb & 0xf33] + this.getEntries().size(),
-         StringTable.STRINGS[0x5732 & 0xb72] + this.getEntries().size(),
+         SavedColorStrings.STRINGS[0x13bb & 0xf33] + this.getEntries().size(),
+         SavedColorStrings.STRINGS[0x5732 & 0xb72] + this.getEntries().size(),
          (Integer)source.getValue()
       );
       copy.getPrimaryOption().setValue(source.getPrimaryOption().getValue());
@@ -57,11 +57,11 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
    public void writeJson(JsonObject object) {
       for (Map.Entry entry : (Set<Map.Entry>)(Set)object.entrySet()) {
          try {
-            String name = ((String)entry.getKey()).replace(StringTable.STRINGS[0x2bb9 & 0x1773], ClientStrings.STRINGS[0x847 & 0x235]);
+            String name = ((String)entry.getKey()).replace(SavedColorStrings.STRINGS[0x2bb9 & 0x1773], ClientStrings.STRINGS[0x847 & 0x235]);
             // The second name ends with the last character of name, so an empty key throws and is
             // skipped by the catch. The starting value is 0.
             ColorSetting pageEntry = new ColorSetting(
-               name, StringTable.STRINGS[~0x7841 & 0x2332] + name.charAt(name.length() - (0x1319 & ~0x3b98)), Integer.valueOf(~0x3eab & 0x1620)
+               name, SavedColorStrings.STRINGS[~0x7841 & 0x2332] + name.charAt(name.length() - (0x1319 & ~0x3b98)), Integer.valueOf(~0x3eab & 0x1620)
             );
             pageEntry.writeJson(object);
             this.getEntries().add(pageEntry);

@@ -13,7 +13,7 @@ public class JsonResponseHandler implements ErrorListener {
             // The body is parsed even on failure. Any decode, parse or read exception is only
             // logged, and the cache stays unchanged.
             try {
-                final String json = new String(data, StringTable.STRINGS[0x97e & 0x46df]);
+                final String json = new String(data, ResponseStrings.STRINGS[0x97e & 0x46df]);
 
                 final JsonElement element = new JsonParser().parse(json);
 
@@ -25,7 +25,7 @@ public class JsonResponseHandler implements ErrorListener {
                     ResponseCache.put2(url, response);
                 }
             } catch (Exception ex) {
-                Log.logInfo(MessageTable.MESSAGES[0x2351 & 0x41d3] + requestUrl + StringTable.STRINGS[0x7b & 0x1237] + ex.getClass().getName() + StringTable.STRINGS[0x605d & 0x184d] + ex.getMessage());
+                Log.logInfo(MessageTable.MESSAGES[0x2351 & 0x41d3] + requestUrl + ResponseStrings.STRINGS[0x7b & 0x1237] + ex.getClass().getName() + ResponseStrings.STRINGS[0x605d & 0x184d] + ex.getMessage());
             }
         }
     }

@@ -14,7 +14,7 @@ public class MainScreen extends World4 {
    public static MainScreen getDefault() {
       if(instance == null) {
          ViewState2 state = new ViewState2(0L, GameType.NOT_SET, false, false, LayerMode.DEFAULT);
-         ProfilerInfoSource source = new ProfilerInfoSource(state, StringTable.entries[339]);
+         ProfilerInfoSource source = new ProfilerInfoSource(state, DefaultWorldStrings.entries[339]);
          instance = new MainScreen(new NullResourceHandler(), source, new ResourceNames(), new SectionProfiler(), false);
       }
 

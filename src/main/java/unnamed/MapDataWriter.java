@@ -12,16 +12,16 @@ public class MapDataWriter {
      * 16x16 surface sampled from the grid, and the attached compounds.
      */
     public static void writeMapData(ChunkBuffer buf, CompoundTag nbt, TileGrid4 grid) {
-        nbt.putInt(StringTable.strings[372], buf.width);
-        nbt.putInt(StringTable.strings[373], buf.height);
-        nbt.putLong(StringTable.strings[377], buf.timestamp);
+        nbt.putInt(ChunkNbtStrings.strings[372], buf.width);
+        nbt.putInt(ChunkNbtStrings.strings[373], buf.height);
+        nbt.putLong(ChunkNbtStrings.strings[377], buf.timestamp);
         // Widens each element to int, because the value is stored as an int array.
         int[] data = new int[buf.data.length];
         for (int i = 0; i < buf.data.length; i++) {
             data[i] = buf.data[i];
         }
-        nbt.putIntArray(StringTable.strings[378], data);
-        nbt.putBoolean(StringTable.strings[379], buf.compressed);
+        nbt.putIntArray(ChunkNbtStrings.strings[378], data);
+        nbt.putBoolean(ChunkNbtStrings.strings[379], buf.compressed);
         // store non-empty sections
         ListTag sections = new ListTag();
         // There are eight sections of 16 layers each, so the layer index s * 16 + y runs from 0 to
@@ -82,13 +82,13 @@ public class MapDataWriter {
             CompoundTag sn = new CompoundTag();
             // s is 0 to 7, so the mask leaves it unchanged.
             sn.putByte(ExtraStrings.strings[162], (byte) (s & 0x1ff));
-            sn.putByteArray(StringTable.strings[145], blocks);
-            sn.putByteArray(StringTable.strings[146], pack_e.toBytes());
-            sn.putByteArray(StringTable.strings[383], pack_s.toBytes());
-            sn.putByteArray(StringTable.strings[382], pack_b.toBytes());
+            sn.putByteArray(ChunkNbtStrings.strings[145], blocks);
+            sn.putByteArray(ChunkNbtStrings.strings[146], pack_e.toBytes());
+            sn.putByteArray(ChunkNbtStrings.strings[383], pack_s.toBytes());
+            sn.putByteArray(ChunkNbtStrings.strings[382], pack_b.toBytes());
             sections.add(sn);
         }
-        nbt.putList(StringTable.strings[368], sections);
+        nbt.putList(ChunkNbtStrings.strings[368], sections);
         // store surface
         byte[] surface = new byte[256];
         Vec3Int pos = new Vec3Int();
@@ -101,13 +101,13 @@ public class MapDataWriter {
                 surface[(z << 4) | x] = (byte) (tile.id & 255);
             }
         }
-        nbt.putByteArray(StringTable.strings[384], surface);
+        nbt.putByteArray(ChunkNbtStrings.strings[384], surface);
         // store header, previous and, if present, next block
-        nbt.putCompound(StringTable.strings[158], buf.header);
-        nbt.putCompound(StringTable.strings[152], buf.previous);
+        nbt.putCompound(ChunkNbtStrings.strings[158], buf.header);
+        nbt.putCompound(ChunkNbtStrings.strings[152], buf.previous);
         // The tag is written only when present, so absent next data leaves no tag.
         if (buf.nextBlock != null) {
-            nbt.putCompound(StringTable.strings[388], buf.nextBlock);
+            nbt.putCompound(ChunkNbtStrings.strings[388], buf.nextBlock);
         }
     }
 
@@ -115,27 +115,27 @@ public class MapDataWriter {
      * Rebuilds a buffer from the top-level tags written by writeMapData.
      */
     public static ChunkBuffer readMapData(CompoundTag nbt) {
-        int width = nbt.getInt(StringTable.strings[372]);
-        int height = nbt.getInt(StringTable.strings[373]);
+        int width = nbt.getInt(ChunkNbtStrings.strings[372]);
+        int height = nbt.getInt(ChunkNbtStrings.strings[373]);
         // load tile data first
         ChunkBuffer buf = new ChunkBuffer(width, height);
-        buf.checksum = nbt.getByteArray(StringTable.strings[145]);
-        buf.keyEnd = new BitReader(nbt.getByteArray(StringTable.strings[146]), 7);
-        buf.keyStart = new BitReader(nbt.getByteArray(StringTable.strings[383]), 7);
-        buf.buffer = new BitReader(nbt.getByteArray(StringTable.strings[382]), 7);
-        buf.data = nbt.getByteArray(StringTable.strings[378]);
-        buf.compressed = nbt.getBoolean(StringTable.strings[379]);
+        buf.checksum = nbt.getByteArray(ChunkNbtStrings.strings[145]);
+        buf.keyEnd = new BitReader(nbt.getByteArray(ChunkNbtStrings.strings[146]), 7);
+        buf.keyStart = new BitReader(nbt.getByteArray(ChunkNbtStrings.strings[383]), 7);
+        buf.buffer = new BitReader(nbt.getByteArray(ChunkNbtStrings.strings[382]), 7);
+        buf.data = nbt.getByteArray(ChunkNbtStrings.strings[378]);
+        buf.compressed = nbt.getBoolean(ChunkNbtStrings.strings[379]);
         // load header, previous and next block
-        buf.header = nbt.getCompound(StringTable.strings[158], 10);
-        buf.previous = nbt.getCompound(StringTable.strings[152], 10);
-        buf.nextBlock = nbt.getCompound(StringTable.strings[388], 10);
+        buf.header = nbt.getCompound(ChunkNbtStrings.strings[158], 10);
+        buf.previous = nbt.getCompound(ChunkNbtStrings.strings[152], 10);
+        buf.nextBlock = nbt.getCompound(ChunkNbtStrings.strings[388], 10);
         // timestamp may be stored as an int
         try {
             // getLong throws ClassCastException for an int-typed tag, and that int is widened to
             // long.
-            buf.timestamp = nbt.getLong(StringTable.strings[377]);
+            buf.timestamp = nbt.getLong(ChunkNbtStrings.strings[377]);
         } catch (ClassCastException e) {
-            buf.timestamp = nbt.getInt(StringTable.strings[377]);
+            buf.timestamp = nbt.getInt(ChunkNbtStrings.strings[377]);
         }
         return buf;
     }

@@ -122,7 +122,7 @@ public class MapResourcePack implements ResourceLoader2
     }
     
     static {
-        resourceDomains = ImmutableSet.of(ClientStrings.STRINGS[0x2f6 & 0x6b6], StringTable.strings[0x352 & 0x42fb]);
+        resourceDomains = ImmutableSet.of(ClientStrings.STRINGS[0x2f6 & 0x6b6], DefaultPackStrings.strings[0x352 & 0x42fb]);
         MapResourcePack.classTag = "CL_00001073";
     }
 }

@@ -23,12 +23,12 @@ public class ProfileUuidResolver
 	public ProfileStore profileStore;
 	public ProfileList profileSource;
 	public static Logger logger = LogManager.getLogger();
-	public static File userCacheFile = new File(StringTable.STRINGS[0x37a & 0x4646]);
-	public static File opsFile = new File(StringTable.STRINGS[0x4a4f & 0x23c3]);
+	public static File userCacheFile = new File(ServerFileStrings.STRINGS[0x37a & 0x4646]);
+	public static File opsFile = new File(ServerFileStrings.STRINGS[0x4a4f & 0x23c3]);
 	public ProfileSink profileSink;
 	public ProfileIndex profileIndex;
-	public static File bannedFile = new File(StringTable.STRINGS[0x744 & ~0x65b2]);
-	public static File profileLogFile = new File(StringTable.STRINGS[0x24d & ~0x793a]);
+	public static File bannedFile = new File(ServerFileStrings.STRINGS[0x744 & ~0x65b2]);
+	public static File profileLogFile = new File(ServerFileStrings.STRINGS[0x24d & ~0x793a]);
 	
 	/**
 	 * Resolves a player name to a UUID string, from the profile repository, by a profile lookup when online, or as the offline id. Blank or

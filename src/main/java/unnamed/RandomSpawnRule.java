@@ -31,7 +31,7 @@ public class RandomSpawnRule extends LayoutBase {
 
     @Override
     public String getName() {
-        return StringTable.values[0x15b2 & 0x43fb];
+        return StructureStrings.values[0x15b2 & 0x43fb];
     }
 
     public RandomSpawnRule() {

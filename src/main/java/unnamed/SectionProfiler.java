@@ -38,16 +38,16 @@ public class SectionProfiler
    public static String TICK = "tick";
 
    // Hash codes of the section names that drive the phase hooks and the mark flag
-   public static int PHASE_ONE_START_HASH = StringTable.STRINGS[0xffc & 0x225e].hashCode();
-   public static int PHASE_SWITCH_HASH = StringTable.STRINGS[~0x7a05 & 0x49d2].hashCode();
+   public static int PHASE_ONE_START_HASH = ProfilerSectionStrings.STRINGS[0xffc & 0x225e].hashCode();
+   public static int PHASE_SWITCH_HASH = ProfilerSectionStrings.STRINGS[~0x7a05 & 0x49d2].hashCode();
    public static int PHASE_TWO_STOP_HASH;
    public static int MARK_CLEAR_HASH;
    public static int MARK_SET_HASH;
 
    static
    {
-      PHASE_TWO_STOP_HASH = StringTable.STRINGS[0x25d & 0x37d].hashCode();
-      MARK_CLEAR_HASH = StringTable.STRINGS[0x22de & ~0x3c81].hashCode();
+      PHASE_TWO_STOP_HASH = ProfilerSectionStrings.STRINGS[0x25d & 0x37d].hashCode();
+      MARK_CLEAR_HASH = ProfilerSectionStrings.STRINGS[0x22de & ~0x3c81].hashCode();
       MARK_SET_HASH = MessageStrings.strings[0x624e & 0xada].hashCode();
    }
 
@@ -103,7 +103,7 @@ public class SectionProfiler
    public String getLastSectionName()
    {
       return this.sectionStack.size() == 0
-            ? StringTable.STRINGS[~0x7819 & 0x726b]
+            ? ProfilerSectionStrings.STRINGS[~0x7819 & 0x726b]
             : (String) this.sectionStack.get(this.sectionStack.size() - (~0x7f22 & 3));
    }
 
@@ -115,17 +115,17 @@ public class SectionProfiler
          // collision cannot fire a hook.
          int hashCode = name.hashCode();
 
-         if (hashCode == PHASE_ONE_START_HASH && name.equals(StringTable.STRINGS[~0x59a3 & 0x1b5f]))
+         if (hashCode == PHASE_ONE_START_HASH && name.equals(ProfilerSectionStrings.STRINGS[~0x59a3 & 0x1b5f]))
          {
             ProfilerHooks.firstPhase.start();
          }
-         else if (hashCode == PHASE_SWITCH_HASH && name.equals(StringTable.STRINGS[0x4bda & ~0x7e09])
+         else if (hashCode == PHASE_SWITCH_HASH && name.equals(ProfilerSectionStrings.STRINGS[0x4bda & ~0x7e09])
                && ProfilerSettings.isPhaseSwitchEnabled())
          {
             ProfilerHooks.firstPhase.stop();
             ProfilerHooks.secondPhase.start();
          }
-         else if (hashCode == PHASE_TWO_STOP_HASH && name.equals(StringTable.STRINGS[~0x5d80 & 0xadd]))
+         else if (hashCode == PHASE_TWO_STOP_HASH && name.equals(ProfilerSectionStrings.STRINGS[~0x5d80 & 0xadd]))
          {
             ProfilerHooks.secondPhase.stop();
          }
@@ -135,7 +135,7 @@ public class SectionProfiler
       {
          int hashCode = name.hashCode();
 
-         if (hashCode == MARK_CLEAR_HASH && name.equals(StringTable.STRINGS[0xade & ~0x3881]))
+         if (hashCode == MARK_CLEAR_HASH && name.equals(ProfilerSectionStrings.STRINGS[0xade & ~0x3881]))
          {
             SectionFlags.marked = (0x449 & 0x43a6) != 0;
          }
@@ -192,9 +192,9 @@ public class SectionProfiler
          // 250,000,000 ns is reported as 250.0 ms.
          if (elapsed > (0x7f5e12eL & 0x25f5ef90L))
          {
-            logger.warn(StringTable.STRINGS[0x25f & ~0x6da0]
-                  + this.currentSection + StringTable.STRINGS[0x2375 & 0x12e0]
-                  + elapsed / (800000.0 * 1.25) + StringTable.STRINGS[0x2263 & 0xe65]);
+            logger.warn(ProfilerSectionStrings.STRINGS[0x25f & ~0x6da0]
+                  + this.currentSection + ProfilerSectionStrings.STRINGS[0x2375 & 0x12e0]
+                  + elapsed / (800000.0 * 1.25) + ProfilerSectionStrings.STRINGS[0x2263 & 0xe65]);
          }
 
          // The parent path, now on top of the stack, becomes current again.

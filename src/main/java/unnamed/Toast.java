@@ -71,7 +71,7 @@ public class Toast {
         GlStateCache.setColor(1.7619047f * 0.19864865f, 0.015384615f * 22.75f, 1.451613f * 0.2411111f, 1.0952381f * 0.5478261f);
         AbstractOverlayScreen.drawProgressArc(x + size, y + size, size + 0.47222224f * 0.21176471f, size - (0x1842 & ~0x7fdd), duration / (1.0f * 3.95f), (int) duration, timeLeft);
         // Dividing by 1000 gives the remaining seconds.
-        String time = String.format(StringTable.STRINGS[0x255c & ~0x34a2], timeLeft / (750.0 * 1.3333333333333333));
+        String time = String.format(ToastStrings.STRINGS[0x255c & ~0x34a2], timeLeft / (750.0 * 1.3333333333333333));
         float n = SizeRegistry.getLayoutHelper().measure(time);
         // The divisor is 2, so the text baseline is y + 8 + 4.
         SizeRegistry.getLayoutHelper().drawText(time, x + size - n / 2, y + size / (0x593 & 0x22) + 2.3333333f * 1.7142857f, ~0 & ~0, 0x6f031038 & 0xefc80200);

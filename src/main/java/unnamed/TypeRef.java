@@ -32,10 +32,10 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             return;
         }
         CompoundTag level = new CompoundTag();
-        level.putInt(StringTable.strings[372], chunk.x);
-        level.putInt(StringTable.strings[373], chunk.z);
-        level.putLong(StringTable.strings[377], world.getTotalTime());
-        level.putBoolean(StringTable.strings[379], true);
+        level.putInt(ChunkNbtStrings.strings[372], chunk.x);
+        level.putInt(ChunkNbtStrings.strings[373], chunk.z);
+        level.putLong(ChunkNbtStrings.strings[377], world.getTotalTime());
+        level.putBoolean(ChunkNbtStrings.strings[379], true);
         int[] heights = new int[256];
         ListTag sections = new ListTag();
         for (int s = 0; s < 16; ++s) {
@@ -63,15 +63,15 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             java.util.Arrays.fill(skyLight.data, (byte) -1);
             CompoundTag section = new CompoundTag();
             section.putByte(ExtraStrings.strings[162], (byte) s);
-            section.putByteArray(StringTable.strings[145], blocks);
-            section.putByteArray(StringTable.strings[146], data.toBytes());
-            section.putByteArray(StringTable.strings[383], skyLight.toBytes());
-            section.putByteArray(StringTable.strings[382], new PackedBits().toBytes());
+            section.putByteArray(ChunkNbtStrings.strings[145], blocks);
+            section.putByteArray(ChunkNbtStrings.strings[146], data.toBytes());
+            section.putByteArray(ChunkNbtStrings.strings[383], skyLight.toBytes());
+            section.putByteArray(ChunkNbtStrings.strings[382], new PackedBits().toBytes());
             sections.add(section);
         }
-        level.putList(StringTable.strings[368], sections);
-        level.putIntArray(StringTable.strings[378], heights);
-        level.putByteArray(StringTable.strings[384], chunk.getBlockBytes());
+        level.putList(ChunkNbtStrings.strings[368], sections);
+        level.putIntArray(ChunkNbtStrings.strings[378], heights);
+        level.putByteArray(ChunkNbtStrings.strings[384], chunk.getBlockBytes());
         ListTag blockEntities = new ListTag();
         for (RegisteredType blockEntity : new ArrayList<>(world.blockEntities.values())) {
             if (blockEntity.location.getX() >> 4 == chunk.x && blockEntity.location.getZ() >> 4 == chunk.z) {
@@ -80,7 +80,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
                 blockEntities.add(tag);
             }
         }
-        level.putList(StringTable.strings[152], blockEntities);
+        level.putList(ChunkNbtStrings.strings[152], blockEntities);
         ListTag entities = new ListTag();
         for (Entity2 entity : new ArrayList<>(world.entities)) {
             if (!(entity instanceof Player2) && !entity.isDead && TypeRegistry.getNameOf(entity) != null
@@ -88,7 +88,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
                 entities.add(NbtHelper.toCompound(entity));
             }
         }
-        level.putList(StringTable.strings[158], entities);
+        level.putList(ChunkNbtStrings.strings[158], entities);
         CompoundTag root = new CompoundTag();
         root.putCompound("Level", level);
         try (DataOutputStream out = region.getChunkDataOutputStream(chunk.x & 31, chunk.z & 31)) {
@@ -113,13 +113,13 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             return null;
         }
         Chunk chunk = world.getChunk(chunkX, chunkZ);
-        ListTag sections = level.getList(StringTable.strings[368], 10);
+        ListTag sections = level.getList(ChunkNbtStrings.strings[368], 10);
         world.beginChunkLight();
         for (int i = 0; i < sections.size(); ++i) {
             CompoundTag section = sections.getCompound(i);
             int s = section.getByte(ExtraStrings.strings[162]);
-            byte[] blocks = section.getByteArray(StringTable.strings[145]);
-            BitReader data = new BitReader(section.getByteArray(StringTable.strings[146]), 4);
+            byte[] blocks = section.getByteArray(ChunkNbtStrings.strings[145]);
+            BitReader data = new BitReader(section.getByteArray(ChunkNbtStrings.strings[146]), 4);
             for (int y = 0; y < 16; ++y) {
                 for (int z = 0; z < 16; ++z) {
                     for (int x = 0; x < 16; ++x) {
@@ -133,18 +133,18 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             }
         }
         world.endChunkLight(chunkX, chunkZ);
-        byte[] biomes = level.getByteArray(StringTable.strings[384]);
+        byte[] biomes = level.getByteArray(ChunkNbtStrings.strings[384]);
         if (biomes.length == 256) {
             System.arraycopy(biomes, 0, chunk.getBlockBytes(), 0, 256);
         }
-        ListTag blockEntities = level.getList(StringTable.strings[152], 10);
+        ListTag blockEntities = level.getList(ChunkNbtStrings.strings[152], 10);
         for (int i = 0; i < blockEntities.size(); ++i) {
             RegisteredType blockEntity = RegisteredType.createFromData(blockEntities.getCompound(i));
             if (blockEntity != null) {
                 world.setBlockEntity(new BlockPos(blockEntity.location), blockEntity);
             }
         }
-        ListTag entities = level.getList(StringTable.strings[158], 10);
+        ListTag entities = level.getList(ChunkNbtStrings.strings[158], 10);
         for (int i = 0; i < entities.size(); ++i) {
             Entity2 entity = TypeRegistry.readInstance(entities.getCompound(i), world);
             if (entity != null) {

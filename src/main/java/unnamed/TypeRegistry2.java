@@ -17,7 +17,7 @@ public class TypeRegistry2 {
 	public StructureProvider provider;
 	public RegisteredType entry;
 	static {
-		registerByKey(RandomGridLayer.class, StringTable.STRINGS[0x1b2 & 0x13bf]);
+		registerByKey(RandomGridLayer.class, StructureStrings.STRINGS[0x1b2 & 0x13bf]);
 		registerByKey(TaskedEntity.class, Messages.STRINGS[0x438b & 0x2789]);
 		registerByKey(MazeGenerator.class, 
 				FieldStrings.STRINGS[0x45de & 0x3ce]);
@@ -60,14 +60,14 @@ public class TypeRegistry2 {
 				structure = (StructurePiece2) klass.newInstance();
 			}
 		} catch (Exception ex) {
-			logger.warn(StringTable.STRINGS[0x3f0 & 0x31b0]
+			logger.warn(StructureStrings.STRINGS[0x3f0 & 0x31b0]
 					+ nbt.getString(Messages.STRINGS[~0x6dbd&0x2742]));
 			ex.printStackTrace();
 		}
 		if (structure != null) {
 			structure.readNbt(world, nbt);
 		} else {
-			logger.warn(StringTable.STRINGS[~0x5648&0x11b1]
+			logger.warn(StructureStrings.STRINGS[~0x5648&0x11b1]
 					+ nbt.getString(Messages.STRINGS[0xf62&0x725a]));
 		}
 		return structure;
@@ -85,14 +85,14 @@ public class TypeRegistry2 {
 				tool = (TreeNode) klass.newInstance();
 			}
 		} catch (Exception ex) {
-			logger.warn(StringTable.STRINGS[0x1ae & ~0x3e50]
+			logger.warn(StructureStrings.STRINGS[0x1ae & ~0x3e50]
 					+ nbt.getString(Messages.STRINGS[0x246 & 0x3752]));
 			ex.printStackTrace();
 		}
 		if (tool != null) {
 			tool.readData(world, nbt);
 		} else {
-			logger.warn(StringTable.STRINGS[~0x1650&0x1bf]
+			logger.warn(StructureStrings.STRINGS[~0x1650&0x1bf]
 					+ nbt.getString(Messages.STRINGS[~0x7935&0x6b72]));
 		}
 		return tool;

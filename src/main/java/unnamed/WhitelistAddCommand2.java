@@ -34,7 +34,7 @@ public class WhitelistAddCommand2 extends CommandBase {
             // A name the whitelist cannot resolve to a profile fails with the name as the only
             // message parameter.
             if (gameprofile == null) {
-                final String message = StringTable.strings[0x428b & 0x221f];
+                final String message = PardonStrings.strings[0x428b & 0x221f];
                 final Object[] params = new Object[9 & ~0x7efe];
                 params[0x146 & ~0x5f7f] = args[~0x7a0d & 0x800];
                 throw new CommandException(message, params);
@@ -44,21 +44,21 @@ public class WhitelistAddCommand2 extends CommandBase {
                 server.getPlayerList()
                     .getWhitelist()
                     .add(gameprofile);
-                final String message = StringTable.strings[0xbad & 0x25c];
+                final String message = PardonStrings.strings[0xbad & 0x25c];
                 final Object[] params = new Object[0x513 & 0xa09];
                 params[0x35ed & 0x4800] = args[~0x2d63 & 0x2420];
                 notifyAdmins(sender, this, message, params);
             }
         } else {
             throw new CommandSyntaxException(
-                StringTable.strings[0x228b & 0x162a],
+                PardonStrings.strings[0x228b & 0x162a],
                 new Object[0x550 & ~0x756]);
         }
     }
 
     @Override
     public String describe(CommandSender sender) {
-        return StringTable.strings[~0x6965 & 0x24a];
+        return PardonStrings.strings[~0x6965 & 0x24a];
     }
 
     @Override
@@ -82,6 +82,6 @@ public class WhitelistAddCommand2 extends CommandBase {
 
     @Override
     public String getName() {
-        return StringTable.strings[0x649 & 0x3329];
+        return PardonStrings.strings[0x649 & 0x3329];
     }
 }

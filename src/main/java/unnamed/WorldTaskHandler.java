@@ -14,14 +14,14 @@ public class WorldTaskHandler extends CommandBase {
       if (ServerHolder.getAge().pendingTask != null) {
          // Zero-length array, so the message takes no format arguments.
          Object[] objects = new Object[0x490A & 0x10A0];
-         notifyAdmins(i, this, StringTable.strings[~0x6DB3 & 0x270A], objects);
+         notifyAdmins(i, this, SaveCommandStrings.strings[~0x6DB3 & 0x270A], objects);
       }
       ServerHolder.getAge().flush();
    }
 
    @Override
    public String describe(CommandSender i) {
-      return StringTable.strings[0x6AF & 0x3207];
+      return SaveCommandStrings.strings[0x6AF & 0x3207];
    }
 
    @Override
