@@ -130,6 +130,14 @@ public class Player2 extends AnimatedEntity {
         // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);
+            // on the server the entities a living player touches are told (a stuck arrow is picked up, a slime hits)
+            if (this.health > 0.0F && !this.isSpectator()) {
+                for (Entity2 touched : this.world.getEntitiesInBox(this, this.getEntityBoundingBox().expand(1.0D, 0.5D, 1.0D))) {
+                    if (!touched.isDead) {
+                        touched.onCollideWith(this);
+                    }
+                }
+            }
         }
         this.tickItemInUse();
     }
@@ -543,10 +551,13 @@ public class Player2 extends AnimatedEntity {
         this.addStat(stat);
     }
 
+    /** An item used (its item-used statistic), under the names the items count it by. */
     public void applyEffect(IndexElement stat) {
+        this.addStat(stat);
     }
 
     public void sendEntry(IndexElement entry) {
+        this.addStat(entry);
     }
 
     public void setCurrentEntry(IndexElement entry) {
@@ -558,6 +569,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public void setHeld(IndexElement entry) {
+        this.addStat(entry);
     }
 
     public void sendMessage(FormattedMessage message) {
