@@ -101,6 +101,8 @@ public class ClientInput {
             this.client.screenshotPending = true;
         } else if (key == Keyboard.KEY_F3) {
             Defaults.showDebug = !Defaults.showDebug;
+        } else if (key == Keyboard.KEY_F11) {
+            this.client.toggleFullscreen();
         } else if (key == Keyboard.KEY_F5) {
             options.thirdPersonView = (options.thirdPersonView + 1) % 3;
         } else if (key == options.smoothCameraKey.keyCode) {
