@@ -890,11 +890,12 @@ public abstract class CommandBase implements CommandEntry
     }
 
     // The commands spell their name, usage and completions in several ways; each spelling below
-    // passes the call on to the next, so the one a command overrides is reached.
+    // passes the call on to the next, so the one a command overrides is reached. The name's other
+    // spelling is describe(); getName(sender), which takes the sender as the usage does, is the usage.
 
     public String getName()
     {
-        return getName((CommandSender) null);
+        return describe();
     }
 
     public String getName(CommandSender sender)
@@ -909,7 +910,7 @@ public abstract class CommandBase implements CommandEntry
 
     public String getUsage(CommandSender sender)
     {
-        return describe();
+        return getName(sender);
     }
 
     public String describe()

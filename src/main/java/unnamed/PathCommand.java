@@ -11,7 +11,7 @@ public class PathCommand extends CommandBase {
 
 	@Override
 	public String getName() {
-		return StringTable.strings[113];
+		return PlaySoundStrings.strings[113];
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public class PathCommand extends CommandBase {
 
 	@Override
 	public String describe(CommandSender sender) {
-		return StringTable.strings[114];
+		return PlaySoundStrings.strings[114];
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class PathCommand extends CommandBase {
 			if(target.distanceSquaredTo(x, y, z) > maxDistance) {
 				// Without a positive fallback amount, a position out of range fails the command.
 				if(fallbackAmount <= 0.0D) {
-					throw new CommandException(StringTable.strings[115], new Object[]{target.p_()});
+					throw new CommandException(PlaySoundStrings.strings[115], new Object[]{target.p_()});
 				}
 
 				// Out of range: move the position toward the target, at a fixed distance from it
@@ -94,7 +94,7 @@ public class PathCommand extends CommandBase {
 
 			SaveableBox box = new SaveableBox(name, x, y, z, (float)amount, (float)factor);
 			target.outbox.add(box);
-			notifyAdmins(sender, this, StringTable.strings[116], new Object[]{name, target.p_()});
+			notifyAdmins(sender, this, PlaySoundStrings.strings[116], new Object[]{name, target.p_()});
 		}
 	}
 

@@ -23,19 +23,19 @@ public class SpecParser {
     public PathOwner cache;
     public static Set knownKeys;
     static {
-        specPattern = Pattern.compile(StringTable.strings[~0x5eb6 & 0x102a]);
-        entryPattern = Pattern.compile(StringTable.strings[~0x6bf6 & 0x6009]);
-        tailPattern = Pattern.compile(StringTable.strings[~0x5ff5 & 0x1d0b]);
+        specPattern = Pattern.compile(SelectorArgStrings.strings[~0x5eb6 & 0x102a]);
+        entryPattern = Pattern.compile(SelectorArgStrings.strings[~0x6bf6 & 0x6009]);
+        tailPattern = Pattern.compile(SelectorArgStrings.strings[~0x5ff5 & 0x1d0b]);
         // All eight slots are filled, so the set holds no null. It includes the three coordinate
         // keys and the radius key that parseParams fills by position.
         String[] keys = new String[0x58 & ~0x3e71];
         keys[0x2088 & ~0x2bfe] = Messages.STRINGS[0x106b & 0x24b];
         keys[0x401 & 0x73] = Messages.STRINGS[~0x3f04 & 0x13ff];
         keys[0x122 & 0x501a] = Messages.STRINGS[0x40fc & 0x10fd];
-        keys[0x4103 & 0x1447] = StringTable.strings[0x1606 & 0x104];
-        keys[0x24 & 0x2504] = StringTable.strings[~0x36fa & 0x202d];
-        keys[~0x65fa & 0x2417] = StringTable.strings[~0x77f8 & 0x255e];
-        keys[~0x2ed9 & 0x416] = StringTable.strings[0x151 & 0x70a9];
+        keys[0x4103 & 0x1447] = SelectorArgStrings.strings[0x1606 & 0x104];
+        keys[0x24 & 0x2504] = SelectorArgStrings.strings[~0x36fa & 0x202d];
+        keys[~0x65fa & 0x2417] = SelectorArgStrings.strings[~0x77f8 & 0x255e];
+        keys[~0x2ed9 & 0x416] = SelectorArgStrings.strings[0x151 & 0x70a9];
         keys[0x117 & ~0x7bd8] = Messages.STRINGS[~0x3702 & 0x20fd];
         SpecParser.knownKeys = Sets.newHashSet(keys);
     }
@@ -104,8 +104,8 @@ public class SpecParser {
         for (String key : (Set<String>) map.keySet()) {
             // The key must be longer than the prefix, so no empty key is stored. A value that
             // cannot be parsed counts as 1.
-            if ((key.startsWith(StringTable.strings[0x87 & 0x145f])) && (key.length() > StringTable.strings[0x2947 & 0xf].length())) {
-                result.put(key.substring(StringTable.strings[0x1057 & ~0x7ff8].length()),
+            if ((key.startsWith(SelectorArgStrings.strings[0x87 & 0x145f])) && (key.length() > SelectorArgStrings.strings[0x2947 & 0xf].length())) {
+                result.put(key.substring(SelectorArgStrings.strings[0x1057 & ~0x7ff8].length()),
                         MathUtils.parseIntOr((String) map.get(key), 0x149 & ~0x6fda));
             }
         }
@@ -114,7 +114,7 @@ public class SpecParser {
 
     public static List readNameList(Map map) {
         List predicates = Lists.newArrayList();
-        String name = SpecParser.getString(map, StringTable.strings[0x448 & ~0x375d]);
+        String name = SpecParser.getString(map, SelectorArgStrings.strings[0x448 & ~0x375d]);
         int inverted = 0x4a02 & ~0x6aff;
         if ((name != null) && (name.startsWith(Messages.STRINGS[0x135a & ~0x78a5]))) {
             inverted = 0x6159 & ~0x7d7c;
@@ -172,7 +172,7 @@ public class SpecParser {
 
     public static List readOffsets(Map map, BlockPos pos) {
         List predicates = Lists.newArrayList();
-        int min = SpecParser.getIntOr(map, StringTable.strings[~0x6f6c & 0x501], ~0 & ~0);
+        int min = SpecParser.getIntOr(map, SelectorArgStrings.strings[~0x6f6c & 0x501], ~0 & ~0);
         int max = SpecParser.getIntOr(map, Messages.STRINGS[0xfd & 0x44fd], ~0 & ~0);
         if ((pos != null) && ((min >= 0) || (max >= 0))) {
             // The squares are computed once here: a max of 5 passes 25. -1 means the bound was not
@@ -184,16 +184,16 @@ public class SpecParser {
 
     public static List readShadows(Map map) {
         List predicates = Lists.newArrayList();
-        if ((map.containsKey(StringTable.strings[0x8ab & 0x2442])) || (map.containsKey(BiomeConstants.strings[0xe76 & 0x4236]))) {
+        if ((map.containsKey(SelectorArgStrings.strings[0x8ab & 0x2442])) || (map.containsKey(SelectorArgStrings.strings[0xe76 & 0x4236]))) {
             // The defaults 0 and 359 leave one side open when only one bound is given. Both bounds
             // are wrapped into 0 to 359 before use.
-            int min = SpecParser.normalizeAngle(SpecParser.getIntOr(map, StringTable.strings[~0x4ffc & 0x425a], 0xa & 0x20));
-            int max = SpecParser.normalizeAngle(SpecParser.getIntOr(map, BiomeConstants.strings[0x5e36 & 0x2276], 0x5377 & 0x167));
+            int min = SpecParser.normalizeAngle(SpecParser.getIntOr(map, SelectorArgStrings.strings[~0x4ffc & 0x425a], 0xa & 0x20));
+            int max = SpecParser.normalizeAngle(SpecParser.getIntOr(map, SelectorArgStrings.strings[0x5e36 & 0x2276], 0x5377 & 0x167));
             predicates.add(new HeightRangePredicate(min, max));
         }
-        if ((map.containsKey(StringTable.strings[0x4457 & ~0x6f7c])) || (map.containsKey(BiomeConstants.strings[0x4b34 & ~0x7dcb]))) {
-            int min = SpecParser.normalizeAngle(SpecParser.getIntOr(map, StringTable.strings[0x510b & ~0x7ffc], 0x4690 & ~0x6ef7));
-            int max = SpecParser.normalizeAngle(SpecParser.getIntOr(map, BiomeConstants.strings[~0x5dcb & 0x533d], 0x1977 & ~0x5e90));
+        if ((map.containsKey(SelectorArgStrings.strings[0x4457 & ~0x6f7c])) || (map.containsKey(SelectorArgStrings.strings[0x4b34 & ~0x7dcb]))) {
+            int min = SpecParser.normalizeAngle(SpecParser.getIntOr(map, SelectorArgStrings.strings[0x510b & ~0x7ffc], 0x4690 & ~0x6ef7));
+            int max = SpecParser.normalizeAngle(SpecParser.getIntOr(map, SelectorArgStrings.strings[~0x5dcb & 0x533d], 0x1977 & ~0x5e90));
             predicates.add(new RangePredicate(min, max));
         }
         return predicates;
@@ -241,9 +241,9 @@ public class SpecParser {
         if ((type.equals(Messages.STRINGS[0xff & 0x21fd])) && (typeName != null)) {
             typedRandom = 0x2019 & 0x5c5;
         }
-        int dx = SpecParser.getIntOr(map, StringTable.strings[0x54 & 0x1625], ~0x6ee7 & 0x441);
-        int dy = SpecParser.getIntOr(map, StringTable.strings[0x1815 & ~0x5f30], 0xc30 & 0x142);
-        int dz = SpecParser.getIntOr(map, StringTable.strings[~0x7fd9 & 0x5497], 0x46 & 0x6a8);
+        int dx = SpecParser.getIntOr(map, SelectorArgStrings.strings[0x54 & 0x1625], ~0x6ee7 & 0x441);
+        int dy = SpecParser.getIntOr(map, SelectorArgStrings.strings[0x1815 & ~0x5f30], 0xc30 & 0x142);
+        int dz = SpecParser.getIntOr(map, SelectorArgStrings.strings[~0x7fd9 & 0x5497], 0x46 & 0x6a8);
         int radius = SpecParser.getIntOr(map, Messages.STRINGS[0x11fd & 0x44ff], ~0 & ~0);
         // The type with no default limit is the only one matched by combined alone, without
         // SelectorPredicates.primaryFilter.
@@ -256,8 +256,8 @@ public class SpecParser {
             int fewEntities = world.entities.size() < world.blockEntities.size() / (0x2252 & 0x418)
                     ? 0x541 & 0xa1 : 0x2401 & 0x20c;
             // If any of the three offset keys is present, the offset box replaces the radius cube.
-            if ((!map.containsKey(StringTable.strings[~0x4ff2 & 0x3c4])) && (!map.containsKey(StringTable.strings[0x1107 & 0xa5]))
-                    && (!map.containsKey(StringTable.strings[~0x78e9 & 0x2006]))) {
+            if ((!map.containsKey(SelectorArgStrings.strings[~0x4ff2 & 0x3c4])) && (!map.containsKey(SelectorArgStrings.strings[0x1107 & 0xa5]))
+                    && (!map.containsKey(SelectorArgStrings.strings[~0x78e9 & 0x2006]))) {
                 if (radius >= 0) {
                     // This is a cube of side 2r + 1 blocks: with x = 10 and radius 2 it runs from
                     // 8 to 13.
@@ -279,7 +279,7 @@ public class SpecParser {
                 else if (type.equals(Messages.STRINGS[0x2d & 0x4429])) {
                     found.addAll(world.getEntities(clazz, combined));
                 }
-                else if ((!type.equals(StringTable5.strings[0x793 & 0x1e7]))
+                else if ((!type.equals(SelectorArgStrings.strings[0x793 & 0x1e7]))
                         && ((!type.equals(Messages.STRINGS[0x14fd & 0xff])) || (typedRandom != 0))) {
                     found.addAll(world.getNearestEntities(clazz, combinedAlive));
                 }
@@ -300,7 +300,7 @@ public class SpecParser {
         else if (type.equals(Messages.STRINGS[0x122d & 0x829])) {
             found.addAll(world.getEntities(clazz, combined));
         }
-        else if ((!type.equals(StringTable5.strings[0x1a3 & 0x2387]))
+        else if ((!type.equals(SelectorArgStrings.strings[0x1a3 & 0x2387]))
                 && ((!type.equals(Messages.STRINGS[0x12fd & ~0x3f00])) || (typedRandom != 0))) {
             found.addAll(world.getNearestEntities(clazz, combinedAlive));
         }
@@ -320,7 +320,7 @@ public class SpecParser {
             defaultCount = ~0x1edf & 0x604;
         }
         int count = SpecParser.getIntOr(map, Messages.STRINGS[0x7d7 & ~0x7c08], defaultCount);
-        if ((type.equals(StringTable5.strings[0x159b & ~0x761c])) || ((type.equals(Messages.STRINGS[0x1179 & ~0x19d6])) || (type.equals(FactorStrings.strings[0xd9 & 0x362])))) {
+        if ((type.equals(SelectorArgStrings.strings[0x159b & ~0x761c])) || ((type.equals(Messages.STRINGS[0x1179 & ~0x19d6])) || (type.equals(FactorStrings.strings[0xd9 & 0x362])))) {
             if (pos != null) {
                 Collections.sort(result, new ItemComparator(pos));
             }
