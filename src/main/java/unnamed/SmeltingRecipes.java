@@ -59,7 +59,7 @@ public class SmeltingRecipes {
     }
 
     private static boolean matches(EffectInstance recipe, EffectInstance stack) {
-        return recipe.item == stack.item && recipe.block == stack.block
+        return recipe.item == stack.item
                 && (recipe.getMetadata() == 32767 || recipe.getMetadata() == stack.getMetadata());
     }
 

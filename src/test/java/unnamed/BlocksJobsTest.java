@@ -77,7 +77,7 @@ public class BlocksJobsTest {
         assertEquals(1, ((PathStep) player.openContainer.slotList.get(1)).getStack().count);
     }
 
-    /** A placed furnace, used, takes ore and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */
+    /** A placed furnace, used, takes ore (an item stack, as given or loaded ones are) and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */
     @Test(timeout = 60000)
     public void aFurnaceSmeltsOre() {
         World4 world = new World4(0L, false);
@@ -85,7 +85,7 @@ public class BlocksJobsTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.FURNACE.getDefaultState(), 3);
         assertTrue(Blocks.FURNACE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
-        ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Blocks.IRON_ORE, 2));
+        ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(ActionBase.forBlock(Blocks.IRON_ORE), 2));
         ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Items.COAL));
         for (int tick = 0; tick < 200; ++tick) {
             world.tick();
