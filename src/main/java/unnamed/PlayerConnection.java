@@ -696,7 +696,14 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         String hash = cached.getValue() != null && cached.getValue().matches("[0-9a-fA-F]{40}") ? cached.getValue() : Integer.toHexString(cached.getKey().hashCode());
         java.io.File file = new java.io.File(new java.io.File(this.client.getRootDir(), "server-resource-packs"), hash);
         file.getParentFile().mkdirs();
-        com.google.common.util.concurrent.Futures.addCallback(HttpUtil.submitDownload(file, cached.getKey(), Maps.newHashMap(), 52428800, null, this.client.toProxy()), new ResponseCallback(this, cached.getValue()));
+        // the download swallows its errors: a pack that is not there afterwards failed
+        com.google.common.util.concurrent.ListenableFuture download = HttpUtil.submitDownload(file, cached.getKey(), Maps.newHashMap(), 52428800, null, this.client.toProxy());
+        com.google.common.util.concurrent.Futures.addCallback(com.google.common.util.concurrent.Futures.transform(download, (com.google.common.base.Function<Object, java.io.File>) done -> {
+            if (!file.isFile()) {
+                throw new IllegalStateException("The server's resource pack was not downloaded");
+            }
+            return file;
+        }), new ResponseCallback(this, cached.getValue()));
     }
 
     @Override

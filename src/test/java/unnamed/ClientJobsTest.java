@@ -400,6 +400,64 @@ public class ClientJobsTest {
         });
     }
 
+    /** The world's sounds (the server's sound packet) play at their place through the sound handler, and a numbered world event shows: another player's broken block plays its sound and flies apart in pieces. */
+    @Test(timeout = 60000)
+    public void jcTheWorldsSoundsAndEventsPlay() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            List<OverlayEffect> played = new ArrayList<>();
+            SoundHandler sounds = client.soundHandler;
+            client.soundHandler = new SoundHandler(sounds.controller) {
+                @Override
+                public void playSound(OverlayEffect sound) {
+                    played.add(sound);
+                }
+            };
+            try {
+                handler.visit(new SaveableBox("mob.cow.say", 8.5D, 61.0D, 8.5D, 1.0F, 1.0F));
+                assertEquals("mob.cow.say", played.get(0).getBounds().getPath());
+                assertEquals(8.5F, played.get(0).posX, 1.0E-3F);
+                int before = client.particleManager.effects.size();
+                handler.visit(new PacketData(2001, new BlockPos(3, 61, 3), Block.getStateId(Blocks.STONE.getDefaultState()), false));
+                assertEquals(Blocks.STONE.stepSound.getPlaceSound(), played.get(1).getBounds().getPath());
+                assertEquals(before + 64, client.particleManager.effects.size());
+            } finally {
+                client.soundHandler = sounds;
+            }
+        });
+    }
+
+    /** What a remote server sends beyond the integrated one's: its resource pack offer is answered (here a failed fetch), a refused window click is owned up to, an experience orb and a painting spawn. */
+    @Test(timeout = 60000)
+    public void jdARemoteServersPacketsAreTaken() throws Exception {
+        String hash = String.format("%040x", System.nanoTime());
+        List<Codec> answers = new ArrayList<>(sent());
+        handler.handle(new KeyValuePacket("http://localhost:1/pack.zip", hash));
+        NetJobsTest.waitFor("the pack offer was not answered", () -> {
+            answers.addAll(sent());
+            return answers.stream().anyMatch(packet -> packet instanceof NamedElement answer && hash.equals(answer.hash) && answer.status == ParentNode.FAILURE);
+        });
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new SyncStatePacket(0, (short) 5, false));
+            SerializableEntry owned = (SerializableEntry) sent().stream().filter(packet -> packet instanceof SerializableEntry).findFirst().get();
+            assertEquals(5, owned.size);
+            Drifter orb = new Drifter(client.world, 8.5D, 61.0D, 8.5D, 7);
+            orb.entityId = 310;
+            handler.visit(new BoundsPacket(orb));
+            assertEquals(7, ((Drifter) client.world.getEntityById(310)).getVariant());
+            RecordEntry painting = new RecordEntry();
+            painting.id = 311;
+            painting.name = BlockModelSet.values()[1].key;
+            painting.category = new BlockPos(4, 62, 4);
+            painting.type = Direction.NORTH;
+            handler.visit(painting);
+            EntryReader spawned = (EntryReader) client.world.getEntityById(311);
+            assertEquals(BlockModelSet.values()[1], spawned.mode);
+            assertEquals(new BlockPos(4, 62, 4), spawned.anchor);
+        });
+    }
+
     /** Another dimension (the end's portal): a new world behind the terrain screen, which the player's place closes. */
     @Test(timeout = 60000)
     public void kaAnotherDimensionReplacesTheWorld() throws Exception {
