@@ -322,8 +322,9 @@ public class GameOptions {
                         throw new IllegalStateException(e);
                     }
                 }
-                // the field of view (OPTIONS) starts at 70 degrees, the other sliders at their least
-                return this.optionValues.getOrDefault(option, option == GameHost.OPTIONS ? 70.0F : option.isSlider() ? option.min : 1.0F);
+                // the field of view (OPTIONS) starts at 70 degrees, the chat's size at its full (its unfocused height at 0.44), the other sliders at their least
+                float chatSize = option == GameHost.EIGHTH ? 0.44F : 1.0F;
+                return this.optionValues.getOrDefault(option, option == GameHost.OPTIONS ? 70.0F : option.ordinal() >= GameHost.SIXTH.ordinal() && option.ordinal() <= GameHost.NINTH.ordinal() ? chatSize : option.isSlider() ? option.min : 1.0F);
         }
     }
 
