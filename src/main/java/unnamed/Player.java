@@ -144,7 +144,26 @@ public class Player extends Player2 {
         return !this.abilities.locked && !this.isSpectator();
     }
 
+    /** Throws the stack from the player's eyes as an item in the world (the drop key's, a closing grid's): ahead along its look, or scattered around it (randomly); picked up again only after two seconds. */
     public void dropItem(EffectInstance stack, boolean randomly) {
+        super.dropItem(stack, randomly);
+        if (stack == null || stack.count <= 0 || this.world == null || this.world.isRemote) {
+            return;
+        }
+        Entity3 item = new Entity3(this.world, this.posX, this.posY + this.getEyeHeight() - 0.3D, this.posZ, stack);
+        item.pickupDelay = 40;
+        if (randomly) {
+            float speed = this.rand.nextFloat() * 0.5F, angle = this.rand.nextFloat() * (float) Math.PI * 2.0F;
+            item.motionX = -Math.sin(angle) * speed;
+            item.motionZ = Math.cos(angle) * speed;
+            item.motionY = 0.2D;
+        } else {
+            Vector32 look = this.getLookVec();
+            item.motionX = look.x * 0.3D;
+            item.motionY = look.y * 0.3D + 0.1D;
+            item.motionZ = look.z * 0.3D;
+        }
+        this.world.spawnEntity(item);
     }
 
     /** Keeps the block as the player's spawn point (forced: kept even without a bed there), as the spawn point command sets it. */

@@ -281,12 +281,9 @@ public class Player2 extends AnimatedEntity {
         return this.inventory.getEffect(index);
     }
 
+    /** Throws the stack out (a window's click outside it or its drop key, the held stack as a window closes). */
     public void updateSlot(EffectInstance stack, boolean held) {
-        if (held) {
-            this.inventory.setHeld(stack);
-        } else {
-            this.inventory.setEffect(this.inventory.slot, stack);
-        }
+        this.dropItem(stack, false);
     }
 
     /** Throws the stack out of the player's hands: what a closing crafting grid gives back (its only caller). */

@@ -45,6 +45,20 @@ public class BlocksJobsTest {
         assertNull(player.openContainer.getStackInSlot(player, 0));
     }
 
+    /** What a closed crafting table's grid holds and a stack thrown out of its window land in the world as items. */
+    @Test(timeout = 60000)
+    public void closedGridsAndThrownStacksDropAsItems() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        assertTrue(Blocks.CRAFTING_TABLE.onBlockActivated(world, new BlockPos(0, 64, 0), Blocks.CRAFTING_TABLE.getDefaultState(), player, Direction.UP, 0F, 0F, 0F));
+        ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Blocks.DIRT));
+        player.inventory.setHeld(new EffectInstance(Items.STICK));
+        player.openContainer.handleClick(-999, 0, 0, player);
+        player.openContainer.dropHeldItem(player);
+        assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4)).size());
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
