@@ -36,6 +36,30 @@ public class Animal extends RotatableEntity {
                 && this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().isNormalCube()) {
             this.attackEntityFrom(ItemConfig.handleConfig, 1.0F);
         }
+        if (this.world != null && !this.world.isRemote && this.getHealth() != this.scoredHealth) {
+            // the objectives that show the health take the new value
+            this.scoredHealth = this.getHealth();
+            EntryRegistry2 scoreboard = this.getScoreboard();
+            for (Object objective : scoreboard.getEntriesFor(EntryKind.HEALTH)) {
+                scoreboard.getOrCreateEntry(this.getName(), (SettingEntry) objective).updateFrom(java.util.Collections.singletonList(this));
+            }
+        }
+    }
+
+    /** The health last given to the health objectives. */
+    public float scoredHealth = -1.0F;
+
+    /** The server's scoreboard (the overworld's), which the scoreboard command changes. */
+    public EntryRegistry2 getScoreboard() {
+        return ((Level3) this.world).getServer().getWorld(0).getEntryRegistry();
+    }
+
+    /** Adds one to the player's score in each objective of the kind (its deaths, its kills). */
+    public void addScore(EntryKind kind) {
+        EntryRegistry2 scoreboard = this.getScoreboard();
+        for (Object objective : scoreboard.getEntriesFor(kind)) {
+            scoreboard.getOrCreateEntry(this.getName(), (SettingEntry) objective).increment();
+        }
     }
 
     /** A dead player stays in its world until it respawns (the play handler brings the same player back). */
@@ -291,6 +315,7 @@ public class Animal extends RotatableEntity {
     public void onTameAchievement(ItemConfig source) {
         ServerHolder server = this.world instanceof Level3 level ? level.getServer() : null;
         if (server != null && server.getPlayerList() != null) {
+            this.addScore(EntryKind.DEATH_COUNT);
             ElementChain message = source.format(this);
             server.sendMessage(message);
             for (Animal player : server.getPlayerList().players) {

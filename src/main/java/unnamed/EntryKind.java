@@ -20,9 +20,36 @@ public interface EntryKind {
 
     /**
      * The criteria beside the statistics' own (each statistic registers its kind): a plain score
-     * that only commands change, and for each team colour those named prefix + colour (NamedEntry).
+     * that only commands change, the trigger, the counts of deaths and kills (the player's death
+     * and kills add to them), the health (read only, drawn as hearts), and for each team colour
+     * those named prefix + colour (NamedEntry).
      */
     EntryKind DUMMY = new NamedRegistryEntry("dummy");
+    EntryKind TRIGGER = new NamedRegistryEntry("trigger");
+    EntryKind DEATH_COUNT = new NamedRegistryEntry("deathCount");
+    EntryKind PLAYER_KILL_COUNT = new NamedRegistryEntry("playerKillCount");
+    EntryKind TOTAL_KILL_COUNT = new NamedRegistryEntry("totalKillCount");
+    EntryKind HEALTH = new NamedRegistryEntry("health") {
+        /** The players' mean health, rounded up. */
+        @Override
+        public int rank(List players) {
+            float health = 0.0F;
+            for (Object player : players) {
+                health += ((AnimatedEntity) player).getHealth();
+            }
+            return players.isEmpty() ? 0 : MathUtils.ceilFloat(health / players.size());
+        }
+
+        @Override
+        public boolean isHidden() {
+            return true;
+        }
+
+        @Override
+        public ListenerType getType() {
+            return ListenerType.HEARTS;
+        }
+    };
     EntryKind[] TEAM_KILL = EntryKind.forColours("teamkill.");
     EntryKind[] KILLED_BY_TEAM = EntryKind.forColours("killedByTeam.");
 
