@@ -232,7 +232,7 @@ public class PaneBlock extends Block {
 	}
 
 	static {
-		north = BooleanProperty.create(PaneStrings.strings[0x134f & 0xecf]);
+		north = BooleanProperty.create(FenceGateStrings.strings[0x134f & 0xecf]);
 
 		south = BooleanProperty.create(StringTable5.strings[0x2b35 & 0x435f]);
 

@@ -347,4 +347,24 @@ public class PlayJobsTest {
             return server.get() == null && world.get() == null;
         });
     }
+
+    /** The potion item names a stack by its own keys: the water bottle's name, a splash potion's prefix, and the effects of a potion's custom-effects tag. */
+    @Test(timeout = 60000)
+    public void aPotionIsNamedByItsKeys() throws Exception {
+        JobsTest.onGameThread(() -> {
+            assertEquals("item.emptyPotion.name", Items.POTION.describe(new EffectInstance(Items.POTION, 1, 0)));
+            String splash = Items.POTION.describe(new EffectInstance(Items.POTION, 1, 16386));
+            assertTrue(splash, splash.startsWith("potion.prefix.grenade "));
+            EffectInstance custom = new EffectInstance(Items.POTION, 1, 1);
+            ListTag effects = new ListTag();
+            CompoundTag speed = new CompoundTag();
+            speed.put("Id", (byte) 1);
+            speed.put("Duration", 200);
+            effects.add(speed);
+            custom.getTagHolder().put("CustomPotionEffects", effects);
+            java.util.List<Requirement> read = Items.POTION.getRequirements(custom);
+            assertEquals(1, read.size());
+            assertEquals(1, read.get(0).getPotionId());
+        });
+    }
 }

@@ -653,6 +653,19 @@ public class RenderJobsTest {
         });
     }
 
+    /** An open fence gate finds its variant in the gate's block-state file: the swung-open model, not the shut gate or the missing cube. */
+    @Test(timeout = 60000)
+    public void anOpenFenceGateTakesItsOpenModel() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleState blocks = ParticleApi.getInstance().getBlockRenderer();
+            BlockState shut = Blocks.OAK_FENCE_GATE.getDefaultState();
+            float[] closed = extent(blocks.modelFor(shut));
+            float[] open = extent(blocks.modelFor(shut.withProperty(PaneBlock.north, Boolean.TRUE)));
+            assertFalse(java.util.Arrays.equals(closed, open));
+            assertFalse("not the missing cube", java.util.Arrays.equals(new float[] {0, 0, 0, 1, 1, 1}, open));
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
