@@ -1288,6 +1288,8 @@ public class ParticleApi {
         this.musicTicker.update();
         this.soundHandler.update();
         EventManager.post(new TickEvent());
+        // the modules' update (the name hider gives the players in the tab list their aliases)
+        EventManager.post(new UpdateEvent());
         // the first-commit tick event (the clicks-per-second counter, the profile and task queues listen for it)
         EventManager.post(new OptionCategory());
     }
