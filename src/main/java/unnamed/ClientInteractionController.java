@@ -115,9 +115,15 @@ public class ClientInteractionController extends PlayerGameMode {
         return result;
     }
 
-    /** An attack on the entity. */
+    /**
+     * An attack on the entity: sent, kept as the player's last hit (as the attack does on this side),
+     * and posted to the HUD mods: the combo counter counts it, the reach display shows its reach.
+     */
     public boolean onEntityHit(Player2 player, Entity2 entity) {
         this.send(new VelocityData(entity, VelocityType.ATTACK));
+        player.setLastAttacker(entity);
+        EventManager.post(new AttackEntityEvent(entity));
+        EventManager.post(new EntityEvent(entity, (byte) 2));
         return true;
     }
 

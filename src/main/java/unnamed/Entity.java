@@ -296,6 +296,7 @@ public abstract class Entity extends AbstractWidget {
       this.render((RenderContext) null);
       this.drawContents((RenderContext) null);
       this.renderHud((RenderContext) null);
+      this.updateLayout((RenderContext) null);
    }
 
    public void applyEffect(Dimensions dimensions) {

@@ -56,6 +56,14 @@ public class ValueGaugeElement extends Entity {
         super(false, AnchorType.TOP_LEFT);
         // Evaluates to roughly 65 x 14; paint centres and borders against these base dimensions.
         setBaseSize(0.032608695f * 1993.3334f, 1.9666667f * 7.1186438f);
+        // the player's hit: the entity hit, and how far the point hit lies from the player's eyes
+        addListener(AttackEntityEvent.class, (Consumer<AttackEntityEvent>) event -> {
+            RenderContext hit = ParticleApi.getInstance().input.objectMouseOver;
+            if (hit != null && hit.source == event.getTarget()) {
+                expectedId = event.getTarget().getEntityId();
+                targetValue = GameServices.getNetworkConfig().getEyePosition(1.0F).distanceTo(hit.hitVec);
+            }
+        });
         addListener(EntityEvent.class, (Consumer<EntityEvent>) this::onEvent);
         addListener(ExtendedState.class, e -> {
             // Toggles only when there is no network config, or when lastSyncTime is at least 80
