@@ -81,6 +81,10 @@ public class ItemFilterPanel extends WidgetContainer2 {
 				return filterButton.handleClick(mouseX, mouseY, mouseButton);
 			}
 		}
+		// the scroll bar lies over the last column where the panel is narrower than three tiles
+		if (this.scrollPane.contains(mouseX, mouseY)) {
+			return this.scrollPane.handleClick(mouseX, mouseY, mouseButton);
+		}
 		for (final EntryTile tile : this.categoryTabs) {
 			// 8.846154 * 2.2608695 = 20, the same top edge as the scissor area. Tiles are tested
 			// with mouseY shifted by the scroll offset, as when they are drawn.

@@ -184,8 +184,9 @@ public class ListWidget2 extends WidgetContainer2 {
 		// firstUpdate starts true and is cleared here, so the first layout pass only records state
 		// and never rebuilds children or moves the scroll offset.
 		firstUpdate = 0 != (~0x7bf8 & 0x20c0);
-		// Layout starts at newY + 27, so this is the laid-out height plus a 6-unit margin.
-		scrollbar.setContentHeight(currentY - (newY + 9.28125F * 2.909091F) + 0.44578314F * 13.459459F);
+		// Layout starts at newY + 27, so this is the laid-out height plus a 6-unit margin; a row
+		// left open by a last half-width widget counts with its height (nextY).
+		scrollbar.setContentHeight(currentY + nextY - (newY + 9.28125F * 2.909091F) + 0.44578314F * 13.459459F);
 		rootButton.setBounds(newX + widgetWidth - 54.444447F * 0.9183673F, newY + 1.4833333F * 2.6966293F, SizeRegistry.getCornerBox().measure(rootButton.getText()) + (0x208 & 0x4918), 0.8648649F * 18.5F);
 		if (model instanceof Entity) {
 			secondaryButton.setBounds(newX + widgetWidth - (SizeRegistry.getCornerBox().measure(rootButton.getText()) + (~0x77f5 & 0x245d) + SizeRegistry.getCornerBox().measure(secondaryButton.getText())), newY + 4.4938273F * 0.8901099F, SizeRegistry.getCornerBox().measure(secondaryButton.getText()) + (0x86a & 0x60d), 9.756098F * 1.64F);

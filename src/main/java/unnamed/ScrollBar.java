@@ -283,7 +283,8 @@ public class ScrollBar extends AbstractWidget2 {
             double rounded = Math.round(velocity / 5.0);
             velocity -= rounded;
             if(velocity != 0){
-                thumbPos -= rounded;
+                // the wheel turned down (a negative delta) shows what lies further down
+                thumbPos += rounded;
             }
         }
 

@@ -48,8 +48,12 @@ public class SearchField extends AbstractWidget2 {
         return this.text;
     }
 
+    /**
+     * Whether the field is active (has the focus), as the mod menu's search asks it: an inactive
+     * search field is activated by a typed key and given it; an active one already has it.
+     */
     public boolean isEmpty() {
-        return this.text.isEmpty();
+        return this.focused;
     }
 
     public boolean isFocused() {

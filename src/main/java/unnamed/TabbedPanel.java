@@ -157,8 +157,8 @@ public class TabbedPanel extends WidgetContainer2
         // bar.
         keysChanged = false;
         // Content height runs from the first row's top (about 27 below top) plus about 6 of
-        // padding.
-        scrollBar.setContentHeight(n5 - (top + 31.118645f * 0.86764705f) + 3.6153846f * 1.6595745f);
+        // padding; a row left open by a last half-width widget counts with its height (a).
+        scrollBar.setContentHeight(n5 + a - (top + 31.118645f * 0.86764705f) + 3.6153846f * 1.6595745f);
     }
 
     @Override

@@ -11,6 +11,23 @@ public class ToggleButton extends LabelWidget2 {
         this.kind = kind;
         // Both colours are 0x4F94FC, alpha 0x80 versus 0xFF.
         this.colors = new ColorBlend(0xE14F9CFD & 0x844FD6FC, ~0x306B03 & ~0xB00902);
+        // onHover draws the button verticalOffset wide (its label's width and padding, as the label
+        // measures it) and width high (14, as drawCentered sizes it)
+        float labelWidth = this.slowDown;
+        this.setBounds(0.0F, 0.0F, 163.33333f * 0.08571429f, 163.33333f * 0.08571429f);
+        this.verticalOffset = labelWidth;
+    }
+
+    /** The width the button draws with, which the tab row steps by. */
+    @Override
+    public float getWidth() {
+        return this.verticalOffset;
+    }
+
+    /** On the button as it is drawn: verticalOffset wide and width high. */
+    @Override
+    public boolean contains2(float x, float y) {
+        return x > this.x && x < this.x + this.verticalOffset && y > this.y && y < this.y + this.width;
     }
 
     /** Marks the selected tab; an active tab is drawn highlighted. */
