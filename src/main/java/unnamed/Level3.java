@@ -312,6 +312,13 @@ public class Level3 extends World {
         this.entityTracker.untrackEntity(entity);
     }
 
+    /** An entity's status (hurt, hearts, tamed ...): the players who see it, and a player itself, are told too (the entity-status packet). */
+    @Override
+    public void setEntityState(Entity2 entity, byte status) {
+        super.setEntityState(entity, status);
+        this.entityTracker.broadcastToTracker(entity, new TrackedPacket(entity, status));
+    }
+
     /** The world's tick, then the trackers send the players what changed. */
     @Override
     public void tick() {
