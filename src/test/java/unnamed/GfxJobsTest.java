@@ -539,4 +539,35 @@ public class GfxJobsTest {
         });
         PlayJobsTest.quit();
     }
+
+    /** The video page's GUI scale caps the scale the window is laid out at, the open screen with it; its frame rate limit slows the loop. */
+    @Test(timeout = 60000)
+    public void theGuiScaleAndTheFrameRateLimitAct() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> {
+            try {
+                org.lwjgl.opengl.Display.setDisplayMode(new org.lwjgl.opengl.DisplayMode(1280, 720));
+            } catch (org.lwjgl.LWJGLException e) {
+                throw new IllegalStateException(e);
+            }
+            client.displayGuiScreen(new ServerListScreen(null, client.options));
+        });
+        NetJobsTest.waitFor("the window was not laid out at the scale its size allows", () -> client.scaleFactor == 3);
+        JobsTest.onGameThread(() -> press(GameHost.ClientAudio.getId()));
+        NetJobsTest.waitFor("the GUI scale did not lay the screen out again", () -> client.scaleFactor == 1 && shown().width == 1280);
+        client.options.limitFramerate = 10;
+        long frames = client.frameCount;
+        Thread.sleep(2000);
+        long counted = client.frameCount - frames;
+        client.options.limitFramerate = 120;
+        JobsTest.onGameThread(() -> {
+            client.options.maxScale = 0;
+            try {
+                org.lwjgl.opengl.Display.setDisplayMode(new org.lwjgl.opengl.DisplayMode(320, 240));
+            } catch (org.lwjgl.LWJGLException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue("the loop ran " + counted + " frames in two seconds", counted <= 24);
+    }
 }
