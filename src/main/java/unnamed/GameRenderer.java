@@ -353,6 +353,10 @@ public class GameRenderer {
         Project.gluPerspective(mc.options.getOptionValue(GameHost.OPTIONS), (float) mc.displayWidth / (float) Math.max(1, mc.displayHeight), 0.05F, this.farPlaneDistance * 2.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        // a hurt view is jolted sideways, easing back over its hurt time
+        if (mc.getViewEntity() != null && mc.getViewEntity().hurtTime > 0) {
+            GL11.glRotatef(mc.getViewEntity().getInterpolatedHurt(mc.partialTicks) * 8.0F, 0.0F, 0.0F, 1.0F);
+        }
         if (thirdPerson == 0 && mc.player != null && mc.options.getOptionValue(GameHost.ClientInput) != 0.0F) {
             this.applyBobbing(mc.player, mc.partialTicks);
         }
