@@ -41,6 +41,9 @@ public class AnimatedEntity extends Entity2 {
     public BaseEntity mount;
     public int timer;
     public int deathTicks;
+    /** The player whose blow last hurt it, and the ticks left in which that blow counts for its death (it then drops experience). */
+    public Player2 attackingPlayer;
+    public int recentlyHit;
     public PathNavigator2 navigator;
     public MoveHelper moveHelper;
     public LookHelper lookHelper = new LookHelper(this);
@@ -238,6 +241,10 @@ public class AnimatedEntity extends Entity2 {
         if (source.getTrueSource() instanceof AnimatedEntity attacker) {
             this.revengeTarget = attacker;
             this.revengeTimer = this.ticksExisted;
+            if (attacker instanceof Player2 player) {
+                this.attackingPlayer = player;
+                this.recentlyHit = 100;
+            }
         }
         if (this.health <= 0.0F) {
             this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
@@ -523,6 +530,12 @@ public class AnimatedEntity extends Entity2 {
     /** Counts the death animation down and removes the entity at its end. */
     public void onDeathUpdate() {
         if (++this.deathTicks >= 20) {
+            // killed by a player's blow: its experience drops as orbs
+            int points = this.recentlyHit <= 0 || this.world.isRemote || this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
+            for (int split; points > 0; points -= split) {
+                split = Drifter.bucketValue(points);
+                this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));
+            }
             this.setDead();
         }
     }
@@ -581,6 +594,9 @@ public class AnimatedEntity extends Entity2 {
         super.onUpdate();
         if (this.hurtTime > 0) {
             --this.hurtTime;
+        }
+        if (this.recentlyHit > 0 && !this.isDead()) {
+            --this.recentlyHit;
         }
         // A monster does not stay in a peaceful world.
         if (!this.world.isRemote && this instanceof Navigable && this.world.getDifficulty() == Difficulty.PEACEFUL) {

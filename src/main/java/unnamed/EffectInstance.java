@@ -202,12 +202,20 @@ public class EffectInstance {
         return this.damage != 0;
     }
 
+    /** Wears the item by the amount (not a creative player's, nor an item that takes no damage); past its most damage it breaks and one of the stack goes. */
     public void damage(int amount, AnimatedEntity user) {
+        if (this.item == null || !this.item.canBeDamaged() || user instanceof Player2 player && player.abilities.isCreativeMode) {
+            return;
+        }
         this.damage += amount;
+        if (this.damage > this.item.getPriority()) {
+            --this.count;
+            this.damage = 0;
+        }
     }
 
     public void damageItem(int amount, Player2 user) {
-        this.damage += amount;
+        this.damage(amount, user);
     }
 
     // ---- the data tag
@@ -397,9 +405,9 @@ public class EffectInstance {
         return this.copy();
     }
 
-    /** Applies the stack's effect to the entity for the given number of ticks. */
-    public void apply(int ticks, AnimatedEntity entity) {
-        entity.addEffect(new PotionEffect(this.damage, ticks, this.amplifier));
+    /** Wears the item (damage), under the name the tools' hit and dig steps call it by. */
+    public void apply(int amount, AnimatedEntity user) {
+        this.damage(amount, user);
     }
 
     // ---- values other code keeps on a stack
@@ -497,9 +505,9 @@ public class EffectInstance {
         this.validated = true;
     }
 
-    /** Marks the stack as blocked for the given slot. */
-    public void isBlocked(int slot, AnimatedEntity owner) {
-        this.flags |= 1 << slot;
+    /** Wears the item (damage), under the name the sword's hit and dig steps call it by. */
+    public void isBlocked(int amount, AnimatedEntity user) {
+        this.damage(amount, user);
     }
 
     public float getScale() {

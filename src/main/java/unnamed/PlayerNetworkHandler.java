@@ -493,10 +493,14 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.visitOther(packet);
     }
 
-    /** The use of an entity: a villager used opens its trading window; a horse is mounted or gets a chest, another entity takes its own use (ChunkSource2). */
+    /** The use of an entity: a villager used opens its trading window; a horse is mounted or gets a chest, another entity takes its own use (ChunkSource2); an attack hits it with the held item. */
     @Override
     public void visit(VelocityData packet) {
         this.schedule(() -> {
+            Entity2 target = packet.getEntity(this.player.world);
+            if (packet.velocityType == VelocityType.ATTACK && target != null && this.player.getDistanceSq(target.posX, target.posY, target.posZ) < 36.0D) {
+                this.player.attackTargetEntityWithCurrentItem(target);
+            }
             VillagerTrading.useEntity(this.player, packet);
             ChunkSource2.useEntity(this.player, packet);
         });

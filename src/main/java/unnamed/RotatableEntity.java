@@ -13,6 +13,53 @@ public class RotatableEntity extends Player implements ItemListener {
     public int age;
     public RotatableEntity(World4 world, com.mojang.authlib.GameProfile profile) {
         super(world, profile);
+        // a player's own blow (by hand) is one point; its held item adds its attack modifiers
+        this.getAttribute(EntityCodec.ATTACK_DAMAGE).setBaseValue(1.0D);
+    }
+
+    /**
+     * Attacks the entity with the held item (the use-entity packet's ATTACK): its attack damage, the
+     * item's attack modifiers and its enchantments' bonus against the target's kind; a sprint or the
+     * knockback enchantment pushes the target, fire aspect sets it alight. On a hit the item wears
+     * (its own hit step; a used-up stack goes) and the player tires.
+     */
+    public void attackTargetEntityWithCurrentItem(Entity2 target) {
+        if (target == null || target == this || !target.isAttackable() || target.isDead) {
+            return;
+        }
+        EffectInstance held = this.getEffect();
+        float damage = (float) this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue();
+        if (held != null) {
+            for (Object modifier : held.getItem().createMultimap().get(EntityCodec.ATTACK_DAMAGE.getKey())) {
+                damage += (float) ((AttributeModifier) modifier).amount;
+            }
+        }
+        int knockback = ParticleHelper.getSixthLevel(this) + (this.isSprinting() ? 1 : 0);
+        if (target instanceof AnimatedEntity living) {
+            damage += ParticleHelper.computeWeight(held, living.getTargetType());
+        }
+        if (!target.attackEntityFrom(ItemConfig.fromHolder(this), damage)) {
+            return;
+        }
+        if (knockback > 0) {
+            double yaw = Math.toRadians(this.rotationYaw);
+            target.addVelocity(-Math.sin(yaw) * knockback * 0.5D, 0.1D, Math.cos(yaw) * knockback * 0.5D);
+            this.motionX *= 0.6D;
+            this.motionZ *= 0.6D;
+            this.setSprinting(false);
+        }
+        int fireAspect = ParticleHelper.getFourthLevel(this);
+        if (fireAspect > 0) {
+            target.setFire(fireAspect * 4);
+        }
+        this.setLastAttacker(target);
+        if (held != null && target instanceof AnimatedEntity living) {
+            held.getItem().isBlocked(held, living, this);
+            if (held.count <= 0) {
+                this.inventory.mainInventory[this.inventory.slot] = null;
+            }
+        }
+        this.addExhaustion(0.3F);
     }
 
     /** Hands the player its connection (under both of its names). */

@@ -339,6 +339,42 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A survival player's blow (the use-entity packet's attack) hurts a pig by the iron sword's damage and wears the sword; the pig it kills leaves experience orbs. */
+    @Test(timeout = 120000)
+    public void aPlayersBlowHurtsAndKills() {
+        Level3 world = server.levels[0];
+        count(world, 15, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fighter"));
+        player.setPosition(248.5D, top, 248.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        player.setConnection(handler);
+        EffectInstance sword = new EffectInstance(Items.IRON_SWORD);
+        player.inventory.mainInventory[player.inventory.slot] = sword;
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(249.5D, top, 248.5D);
+        world.spawnEntity(pig);
+        float health = pig.getHealth();
+        handler.visit(new VelocityData(pig, VelocityType.ATTACK));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("a hand's 1 and the iron sword's 6", health - 7.0F, pig.getHealth(), 0.01F);
+        assertEquals("the sword wore", 1, sword.damage);
+        for (int t = 0; t < 60 && !pig.isDead; ++t) {
+            if (t % 10 == 0) {
+                handler.visit(new VelocityData(pig, VelocityType.ATTACK));
+                handler.getServer().pendingTasks.poll().run();
+            }
+            world.tick();
+        }
+        assertTrue("it died", pig.isDead);
+        assertTrue("its experience dropped", world.countEntities(Drifter.class) > 0);
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
