@@ -19,7 +19,7 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public EffectInstance filter(final EffectInstance stack, final World4 world, final Player2 player) {
+    public EffectInstance resolve(final EffectInstance stack, final World4 world, final Player2 player) {
         return stack;
     }
     
@@ -87,7 +87,7 @@ public  class HoverAnimationHandler extends ActionBase
     }
     
     @Override
-    public EffectInstance resolve(final EffectInstance stack, final World4 world, final Player2 player) {
+    public EffectInstance filter(final EffectInstance stack, final World4 world, final Player2 player) {
         if (player.abilities.creative || player.inventory.hasItem(Items.ARROW)) {
             // The use duration starts at flagsFor(stack); handle treats flagsFor minus timeLeft as
             // the ticks held.

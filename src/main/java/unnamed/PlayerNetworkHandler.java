@@ -307,6 +307,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.addValue(new TaskEntry(world, pos));
             } else if (packet.window == Window.ABORT_DESTROY_BLOCK) {
                 this.addValue(new TaskEntry(world, pos));
+            } else if (packet.window == Window.RELEASE_USE_ITEM && this.player.heldStack != null) {
+                // the use key let go: the item in use takes its release step with the ticks it had left (the bow shoots)
+                EffectInstance using = this.player.heldStack;
+                this.player.heldStack = null;
+                using.getItem().adjustCombatResult(using, world, this.player, this.player.timer);
             }
         });
     }

@@ -375,6 +375,35 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A bow drawn (used in the air) and let go a second later (the dig packet's release) shoots an arrow, one taken from the player's arrows; the bow wears. */
+    @Test(timeout = 120000)
+    public void aDrawnBowShootsAnArrow() {
+        Level3 world = server.levels[0];
+        count(world, 15, 14, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Archer"));
+        player.setPosition(248.5D, world.getTopY(new BlockPos(248, 0, 232)), 232.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        EffectInstance bow = new EffectInstance(Items.BOW), arrows = new EffectInstance(Items.ARROW, 5);
+        player.inventory.mainInventory[player.inventory.slot] = bow;
+        player.inventory.mainInventory[8] = arrows;
+        handler.visit(new PositionPacket2(bow));
+        handler.getServer().pendingTasks.poll().run();
+        for (int t = 0; t < 20; ++t) {
+            player.onUpdate();
+        }
+        int before = world.countEntities(Projectile3.class);
+        handler.visit(new ContainerPacket(Window.RELEASE_USE_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("an arrow flies", before + 1, world.countEntities(Projectile3.class));
+        assertEquals(4, arrows.count);
+        assertEquals(1, bow.damage);
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
