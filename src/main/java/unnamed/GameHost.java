@@ -144,6 +144,7 @@ public enum GameHost {
             case CAPE: return "options.sensitivity";
             case ELYTRA: return "options.touchscreen";
             case MODEL_CAPE: return "options.modelPart.cape";
+            case ROW_9_RIGHT: return ClientStorage.getKey();
             default:
         }
         int row = this.ordinal() - ROW_1_LEFT.ordinal();

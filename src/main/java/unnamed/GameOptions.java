@@ -287,6 +287,8 @@ public class GameOptions {
 
     /** The option's value: the field it stands for where there is one, else its stored value (sliders start at their minimum, switches on). */
     public float getOptionValue(GameHost option) {
+        // the animation page's last switch is the video page's particles option
+        option = option == GameHost.ROW_9_RIGHT ? GameHost.ClientStorage : option;
         switch (option) {
             case SampleWindow: return this.fancyGraphics ? 1.0F : 0.0F;
             case World3: return this.renderDistanceChunks;
@@ -344,6 +346,7 @@ public class GameOptions {
     }
 
     public void setOptionFloatValue(GameHost option, float value) {
+        option = option == GameHost.ROW_9_RIGHT ? GameHost.ClientStorage : option;
         boolean on = value != 0.0F;
         ParticleApi client = ParticleApi.getInstance();
         switch (option) {
