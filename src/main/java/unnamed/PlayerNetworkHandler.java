@@ -243,7 +243,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 TextComponent2 line = new TextComponent2("<" + this.player.getName() + "> " + text);
                 ServerHolder.LOGGER.info(line.toNameString());
                 for (Animal other : this.getServer().getPlayerList().players) {
-                    if (other.connection != null) {
+                    if (other.connection != null && other.connection.chatVisibility == ChatVisibility.FULL) {
                         other.connection.sendMessage(line);
                     }
                 }
@@ -457,8 +457,16 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     /** The client's settings: its view distance bounds the chunks it is sent. */
     @Override
     public void visit(SerializedEntry packet) {
-        this.schedule(() -> this.viewDistance = packet.version);
+        this.schedule(() -> {
+            this.viewDistance = packet.version;
+            this.chatVisibility = packet.type;
+            // the shown skin parts go to the player's watchers, whose models read them
+            this.player.getEntityData().set(AbstractPlayer.SHOWN_PARTS, (byte) packet.count);
+        });
     }
+
+    /** Which chat lines the player's client takes (its settings): other players' lines only where it takes all. */
+    public ChatVisibility chatVisibility = ChatVisibility.FULL;
 
     /** The client status: a dead player asks to respawn, at the world's spawn with full health; the statistics screen asks for the player's statistics (those changed since they were last sent). */
     @Override
