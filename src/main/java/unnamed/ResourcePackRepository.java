@@ -62,7 +62,9 @@ public class ResourcePackRepository {
                     entry = new ResourceFileEntry(this, file);
                     try {
                         entry.load();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
+                        // a pack whose pack.mcmeta cannot be read (cut off, not JSON) is left out
+                        entry.closeStream();
                         continue;
                     }
                 }
