@@ -482,8 +482,11 @@ public class TextureUtils {
       return getOrCreateRenderListener(location);
    }
 
+   /** The texture the client draws a location with (the texture manager's), which a texture animation steps its frames in. */
    public static RenderListener getTexture(ResourceLocation location) {
-      return findListener(location);
+      TextureLoadTask2 drawn = new TextureLoadTask2(location);
+      drawn.glTextureId = ParticleApi.getInstance().getTextureManager().getTextureId(location);
+      return drawn;
    }
 
    public static EntryIndex createEntryIndex() {
