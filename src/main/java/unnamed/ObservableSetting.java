@@ -81,10 +81,15 @@ public abstract class ObservableSetting<T> {
         return this.enabledCheck;
     }
 
-    /** Sets the value (dropping any pending one) and tells the listeners. */
+    /** Sets the value (dropping any pending one) and tells the listeners when it changed. */
     public void setValue(Object value) {
+        boolean changed = !java.util.Objects.equals(this.value, value);
         this.value = (T) value;
         this.pendingValue = null;
+        // reading the saved settings sets each value again: an unchanged one is no change to tell
+        if (!changed) {
+            return;
+        }
         for (Consumer<T> listener : this.listeners) {
             listener.accept(this.value);
         }
