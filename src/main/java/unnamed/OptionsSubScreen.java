@@ -57,6 +57,10 @@ public class OptionsSubScreen extends BaseScreen {
         }
         if (button.id == 200) {
             Defaults.saveShaderOptions();
+            if (this.parent instanceof LauncherScreen) {
+                // the pack's programs are built again with the options' new values
+                ShaderCore.load();
+            }
             this.options.save();
             this.mc.displayScreen(this.parent);
         }

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 import org.lwjgl.BufferUtils;
@@ -234,12 +235,27 @@ public class ShaderCore {
                     }
                     line = included;
                 }
-                text.append(line).append('\n');
+                text.append(withOptionValue(line)).append('\n');
             }
         } catch (IOException e) {
             return null;
         }
         return text.toString();
+    }
+
+    /** The line with the pack option it defines set to the option's chosen value: a value option's #define, a switch's (commented out when off). */
+    public static String withOptionValue(String line) {
+        for (ChoiceOption option : Defaults.shaderOptions) {
+            Matcher value = PatternEntry.pattern.matcher(line);
+            Matcher toggle = BooleanSetting.namePattern.matcher(line);
+            if (option instanceof PatternEntry && option.accepts(line) && value.matches()) {
+                return line.substring(0, value.start(2)) + option.getValue() + line.substring(value.end(2));
+            }
+            if (option instanceof BooleanSetting && toggle.matches() && toggle.group(2).equals(option.getKey())) {
+                return (BooleanSetting.parseBoolean(option.getValue()) ? "" : "//") + line.substring(line.indexOf("#define"));
+            }
+        }
+        return line;
     }
 
     /** Sets the samplers and the frame's values on the program just put in use (Defaults.setPassMode). */

@@ -7,7 +7,7 @@ package unnamed;
 public class SliderHandleFactory {
 
     public static String createEntity(ChoiceOption option, int width) {
-        String name = option.getFormattedText();
+        String name = option.getPrefixedValue();
         String value = ": " + option.formatValue(option.getValue());
         FontRenderer2 font = FontRenderer2.instance;
         // 8 pixels stay free for the slider's handle
