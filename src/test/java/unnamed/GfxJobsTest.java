@@ -570,4 +570,52 @@ public class GfxJobsTest {
         });
         assertTrue("the loop ran " + counted + " frames in two seconds", counted <= 24);
     }
+
+    /**
+     * A LAN guest and the host: the host's settings reach the server, its hidden cape the guest's watched data; a guest
+     * whose chat is hidden is not sent the players' lines; a guest without cheats is told its command is refused; /tell
+     * shows its target the incoming line and its sender the outgoing one.
+     */
+    @Test(timeout = 180000)
+    public void aGuestIsToldTheHostsSkinPartsRefusalsAndTells() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        ServerHolder server = PlayJobsTest.play("chat-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        NetJobsTest.waitFor("the world did not show", () -> client.player != null && client.networkHandler != null);
+        Animal host = server.getPlayerList().players.get(0);
+        java.util.List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ResultSink wire = new ResultSink(NetworkManager.INBOUND);
+        new io.netty.channel.embedded.EmbeddedChannel(new io.netty.channel.ChannelOutboundHandlerAdapter() {
+            @Override
+            public void write(io.netty.channel.ChannelHandlerContext ctx, Object msg, io.netty.channel.ChannelPromise promise) {
+                sent.add(msg);
+                promise.setSuccess();
+            }
+        }, wire);
+        Animal[] guest = new Animal[1];
+        server.submitTask(() -> {
+            guest[0] = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Guest"));
+            server.getPlayerList().initializeConnection(wire, guest[0]);
+        });
+        NetJobsTest.waitFor("the guest did not join", () -> guest[0] != null && client.world.getEntityById(guest[0].entityId) != null);
+        JobsTest.onGameThread(() -> {
+            client.options.setOptionFloatValue(GameHost.MODEL_CAPE, 0.0F);
+            client.options.save();
+        });
+        NetJobsTest.waitFor("the host's hidden cape did not reach the guest", () -> sent.stream().anyMatch(p -> p instanceof MetadataEntry meta && meta.entityId == host.entityId
+                && meta.entries.stream().anyMatch(e -> ((DataTracker.Entry) e).id == AbstractPlayer.SHOWN_PARTS && ((Byte) ((DataTracker.Entry) e).value) == 0)));
+        guest[0].connection.visit(new SerializedEntry("en_US", 8, ChatVisibility.HIDDEN, true, 1));
+        NetJobsTest.waitFor("the guest's settings were not kept", () -> guest[0].connection.chatVisibility == ChatVisibility.HIDDEN);
+        host.connection.visit(new StringNode("hello"));
+        guest[0].connection.visit(new StringNode("/give Guest stone"));
+        host.connection.visit(new StringNode("/tell Guest hi"));
+        NetJobsTest.waitFor("the guest was not told of the refusal and the message", () -> said(sent, "commands.generic.permission") && said(sent, "commands.message.display.incoming"));
+        NetJobsTest.waitFor("the host did not see its outgoing message", () -> client.ingameGui.chatLines.stream().anyMatch(line -> line.getOwner() instanceof FormattedMessage m && m.key.equals("commands.message.display.outgoing")));
+        assertTrue("the guest with hidden chat was sent a player's line", sent.stream().noneMatch(p -> p instanceof BytePacket chat && chat.pos.toNameString().contains("hello")));
+        JobsTest.onGameThread(() -> client.options.setOptionFloatValue(GameHost.MODEL_CAPE, 1.0F));
+        PlayJobsTest.quit();
+    }
+
+    static boolean said(java.util.List<Object> sent, String key) {
+        return sent.stream().anyMatch(p -> p instanceof BytePacket chat && chat.pos instanceof FormattedMessage m && m.key.equals(key));
+    }
 }
