@@ -326,10 +326,44 @@ public class Level3 extends World {
             this.updateWeather();
         }
         super.tick();
+        this.tickBlocksRandomly();
         this.skipNightIfAllSleep();
         this.strikeLightning();
         this.tickEntities();
         this.entityTracker.updateAllTrackers();
+    }
+
+    /**
+     * Random ticks: in each loaded chunk within seven of a player, each sixteen-block-high section
+     * gets as many random positions as the randomTickSpeed rule says; a block there that ticks
+     * randomly (crops, grass, fire, leaves ...) takes its random tick.
+     */
+    public void tickBlocksRandomly() {
+        int speed = this.getGameRules().getInt("randomTickSpeed");
+        java.util.Set<Long> near = new java.util.HashSet<>();
+        for (Entity2 player : this.players) {
+            int centerX = MathUtils.floorDouble(player.posX) >> 4;
+            int centerZ = MathUtils.floorDouble(player.posZ) >> 4;
+            for (int x = centerX - 7; x <= centerX + 7; ++x) {
+                for (int z = centerZ - 7; z <= centerZ + 7; ++z) {
+                    near.add(chunkKey(x, z));
+                }
+            }
+        }
+        near.retainAll(this.loadedChunks);
+        for (long key : near) {
+            int chunkX = (int) (key >> 32);
+            int chunkZ = (int) key;
+            for (int section = 0; section < 16; ++section) {
+                for (int i = 0; i < speed; ++i) {
+                    BlockPos pos = new BlockPos(chunkX * 16 + this.random.nextInt(16), section * 16 + this.random.nextInt(16), chunkZ * 16 + this.random.nextInt(16));
+                    BlockState state = this.getBlockState(pos);
+                    if (state.getBlock().isRandomTickable()) {
+                        state.getBlock().randomTick(this, pos, state, this.random);
+                    }
+                }
+            }
+        }
     }
 
     /** When every player of this world has lain in bed for 100 ticks, the night is skipped to the next morning and they wake. */

@@ -404,6 +404,31 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate: a field of wheat on farmland grows. */
+    @Test(timeout = 120000)
+    public void wheatGrowsByRandomTicks() {
+        Level3 world = server.levels[0];
+        count(world, 15, 13, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 216));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Farmer"));
+        player.setPosition(248.5D, top + 2, 216.5D);
+        world.spawnEntity(player);
+        for (int i = 0; i < 256; ++i) {
+            world.setBlockState(new BlockPos(240 + i % 16, top - 1, 208 + i / 16), Blocks.FARMLAND.getDefaultState(), 2);
+            world.setBlockState(new BlockPos(240 + i % 16, top, 208 + i / 16), Blocks.CROPS.getDefaultState(), 2);
+        }
+        int grown = 0;
+        for (int t = 0; t < 3000 && grown == 0; ++t) {
+            world.tick();
+            for (int i = 0; i < 256; ++i) {
+                BlockState state = world.getBlockState(new BlockPos(240 + i % 16, top, 208 + i / 16));
+                grown += state.getBlock() == Blocks.CROPS && ((Integer) state.getValue(CropBlock.AGE)) > 0 ? 1 : 0;
+            }
+        }
+        world.removeEntity(player);
+        assertTrue("the wheat grew", grown > 0);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
