@@ -252,7 +252,20 @@ public class AnimatedEntity extends Entity2 {
         } else {
             this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
         }
+        // those who see it (and a player itself) are told of the hurt (the server world sends the status)
+        if (!this.world.isRemote) {
+            this.world.setEntityState(this, (byte) 2);
+        }
         return true;
+    }
+
+    /** Hurt, as the entity-status or animation packet tells the client: the red tint for its hurt time, and its hurt sound. */
+    @Override
+    public void performHurtAnimation() {
+        if (this.world.isRemote) {
+            this.hurtTime = this.maxHurtTime;
+            this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
+        }
     }
 
     /** Killed as the kill command kills: the void's hit (which passes creative) of the highest amount. */
@@ -310,8 +323,31 @@ public class AnimatedEntity extends Entity2 {
         this.playSound(this.getLivingSound(), this.getSoundVolume(), this.getSoundPitch());
     }
 
-    /** The sound of a step on the block; the kinds with their own steps override it. */
+    /** The sound of a step on the block (the block's own); the kinds with their own steps override it. */
     public void playStepSound(BlockPos pos, Block block) {
+        this.playSound("step." + block.stepSound.name, block.stepSound.getVolume() * 0.15F, block.stepSound.getPitch());
+    }
+
+    /** How far it has walked on the ground, and the distance at which its next step sounds. */
+    public float distanceWalked;
+    public int nextStepDistance = 1;
+
+    /** Moves as every entity moves; on the server a walk on the ground sounds a step on the block under it every block or so. */
+    @Override
+    public void moveEntity(double dx, double dy, double dz) {
+        double x = this.posX, z = this.posZ;
+        super.moveEntity(dx, dy, dz);
+        if (this.world != null && !this.world.isRemote && this.onGround && this.canTriggerWalking()) {
+            this.distanceWalked += (float) Math.sqrt((this.posX - x) * (this.posX - x) + (this.posZ - z) * (this.posZ - z)) * 0.6F;
+            if (this.distanceWalked > this.nextStepDistance) {
+                this.nextStepDistance = (int) this.distanceWalked + 1;
+                Vector3 below = new Vector3(MathUtil.floor(this.posX), MathUtil.floor(this.posY - 0.2D), MathUtil.floor(this.posZ));
+                Block block = this.world.getBlockState(below).getBlock();
+                if (block.getMaterial() != Material.AIR) {
+                    this.playStepSound(below, block);
+                }
+            }
+        }
     }
 
     public void playStepSound(Vector3 pos, Block block) {

@@ -116,8 +116,12 @@ public class RotatableEntity extends Player implements ItemListener {
         }
     }
 
+    /** A window that opens sends every property of what it shows (the furnace's, the brewing stand's, the beacon's fields), as onItemMoved sends one. */
     @Override
     public void onItemRemoved(SlotManager container, ChunkData data) {
+        for (int id = 0; id < data.getFlagCount(); ++id) {
+            this.onItemMoved(container, id, data.getField(id));
+        }
     }
 
     /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
