@@ -300,6 +300,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                     // stone, ores and metal blocks drop only to a tool that can harvest them (the item's harvest rule)
                     EffectInstance held = this.player.inventory.mainInventory[this.player.inventory.slot];
                     boolean harvests = !state.getBlock().getMaterial().isToolRequired() || held != null && held.getItem().canMove(state.getBlock());
+                    // the other players near see and hear the block break (the world event); the player's own client shows its own
+                    world.playEvent(this.player, 2001, pos, Block.getStateId(state));
                     if (world.destroyBlock(pos, !creative) && !creative && harvests) {
                         state.getBlock().tick(world, this.player, new Vector3(pos), state, blockEntity);
                     }
@@ -421,7 +423,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(ItemStackPacket packet) {
         this.schedule(() -> {
             if (this.player.openContainer != null && (packet.slot == 0 || packet.slot == this.player.openContainer.index)) {
-                this.player.openContainer.handleClick(packet.meta, packet.count, packet.windowId, this.player);
+                EffectInstance result = this.player.openContainer.handleClick(packet.meta, packet.count, packet.windowId, this.player);
+                // the click is confirmed when it left the stack the client's own click did, else refused (the client owns up)
+                this.addValue(new SyncStatePacket(packet.slot, packet.damage, EffectInstance.isEquivalent(result, packet.itemStack)));
                 this.player.sendWindowItems();
             }
         });
