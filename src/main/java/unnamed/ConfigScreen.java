@@ -18,6 +18,12 @@ public class ConfigScreen extends AbstractOverlayScreen {
     /** The HUD editor behind the menu: the HUD mods, which the mouse moves and scales. */
     public HudLayout hudLayout = new HudLayout();
 
+    {
+        // a left press the menu's panel does not use reaches the HUD mods drawn over it
+        FloatFloatIntAcceptor menu = this.getButton().clickListener;
+        this.getButton().setClickListener((x, y, button) -> menu.accept(x, y, button) || button == 0 && this.hudLayout.press(x, y));
+    }
+
     @Override
     public void renderContent(float mouseX, float mouseY) {
         // the menu's layers are drawn at one depth, each over the last

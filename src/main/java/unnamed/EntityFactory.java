@@ -33,7 +33,10 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
      * This overload passes true, so a server-handled waypoint also gets an add packet.
      */
     public boolean addWaypoint(Torso waypoint) {
-        return this.addWaypoint(waypoint, (3 & ~0x3ada) != 0);
+        boolean added = this.addWaypoint(waypoint, (3 & ~0x3ada) != 0);
+        // the player's waypoint is written at once (a load adds through the two-argument form)
+        this.save();
+        return added;
     }
 
     @Override
@@ -77,9 +80,9 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
                         Vec3 vec = new Vec3(locationJson.get(Messages.strings[0x94f & 0x4b]).getAsDouble(), locationJson.get(Messages.strings[0x19ff & 0x2fb]).getAsDouble(), locationJson.get(Messages.strings[0x48ff & 0x10fc]).getAsDouble());
                         boolean visible = waypointJson.get(ErrorMessages.messages[~0x7f21 & 0x636e]).getAsBoolean();
                         int dimension1 = waypointJson.get(ErrorMessages.messages[0x644f & ~0x7e90]).getAsInt();
-                        Torso wp = new Torso(waypointName, vec, worldName, dimension1, visible, (0x20c & 0x3032) != 0, server, (0x332 & 1) != 0);
+                        Torso wp = new WorldEntry(waypointName, vec, worldName, dimension1, visible, (0x20c & 0x3032) != 0, server, (0x332 & 1) != 0);
                         // A duplicate is rejected here, but its avatar state is still read below.
-                        this.addWaypoint(wp);
+                        this.addWaypoint(wp, true);
                         LogHelper.info(ErrorMessages.messages[~0x7dae & 0x70], wp);
                         LogHelper.info(ErrorMessages.messages[0x270 & 0x52], server);
                         wp.getAvatar().readJson(waypointJson);
@@ -100,9 +103,12 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
         this.save();
     }
 
-    /** Writes the waypoints out again after one of them was edited in place. */
+    /**
+     * Writes the waypoints out again after one of them was changed: an edited one, which the form
+     * took out before renaming it, goes back in (a shown or hidden one is in already).
+     */
     public void saveWaypoint(Torso waypoint) {
-        this.save();
+        this.addWaypoint(waypoint);
     }
 
     public boolean removeWaypoints(Predicate predicate) {

@@ -407,6 +407,10 @@ public class EntryListScreen extends AbstractWidget2 {
          eY += 0.33333334f * 48.0f;
       }
       tooltipWidget.setClickListener((x, y, button) -> {
+         // the waypoint form places a waypoint in the world played: without one it opens nothing
+         if (Game.getPlayer() == null) {
+            return false;
+         }
          try{
             // A new ActionHandler is registered on every click. Exceptions are printed and the
             // click still returns normally.

@@ -80,7 +80,7 @@ public class EntryListWidget extends WidgetContainer2 {
                 float bottomThreshold = this.scrollPanel.getTop() + this.scrollPanel.getViewHeight();
                 boolean aboveTop = top < topThreshold;
                 boolean belowBottom = bottom > bottomThreshold;
-                if (entryWidget.getTop() >= this.x && !aboveTop && !belowBottom) {
+                if (entryWidget.getLeft() >= this.x && !aboveTop && !belowBottom) {
                     // mouseY is shifted by the scroll offset into content space, and hover is off
                     // while the scroll bar is being dragged.
                     entryWidget.onHover(

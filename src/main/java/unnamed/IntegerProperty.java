@@ -34,6 +34,16 @@ extends RangedProperty {
 
     public void setValue(int n2) {
         super.setFromNumber(n2);
+        if (instances.get(this) != null) {
+            ((KeyBinding2)instances.get(this)).setKeyCode(n2);
+        }
+    }
+
+    /** The key bound now: once the controls list the binding, the one the player bound there. */
+    @Override
+    public Object getValue() {
+        KeyBinding2 binding = (KeyBinding2)instances.get(this);
+        return binding != null ? Integer.valueOf(binding.getKeyCode()) : super.getValue();
     }
 
     @Override

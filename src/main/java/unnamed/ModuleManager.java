@@ -203,6 +203,14 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     @Override
     public void onStart() {
         super.onStart();
+        // the manager's keys stand in the controls from the first start, where the player binds them
+        for (IntegerProperty key : new IntegerProperty[] {this.waypointKeys.menuKey, this.menuKey}) {
+            if (!IntegerProperty.instances.containsKey(key)) {
+                JsonObject own = new JsonObject();
+                key.writeJson(own);
+                key.readJson(own);
+            }
+        }
         // In a world the client posts each key pressed; the mod menu's key opens the menu.
         EventBus2.getInstance().subscribe(KeyTrigger.class, (java.util.function.Consumer<KeyTrigger>) trigger -> {
             if (trigger.matches(this.menuKey)) {

@@ -96,11 +96,11 @@ public class SearchField extends AbstractWidget2 {
         return this.focused;
     }
 
-    /** A click elsewhere on the screen takes the focus away. */
+    /** A click elsewhere on the screen takes the focus away (each click reaches the panel's fields through acceptsHit). */
     @Override
-    public boolean onScreenClicked(float x, float y, int button) {
+    public boolean acceptsHit(float x, float y, int button) {
         this.focused = this.focused && this.contains2(x, y);
-        return super.onScreenClicked(x, y, button);
+        return super.acceptsHit(x, y, button);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ServerApiHandler {
         } else if (packet instanceof LCPacketWaypointAdd) {
             LCPacketWaypointAdd add = (LCPacketWaypointAdd) packet;
             int dimension = client.world != null ? client.world.getDimension() : 0;
-            Torso waypoint = new Torso(add.name, new Vec3(add.x, add.y, add.z), add.world, dimension, add.visible, add.forced, EntityFactory.getServerId(), true);
+            Torso waypoint = new WorldEntry(add.name, new Vec3(add.x, add.y, add.z), add.world, dimension, add.visible, add.forced, EntityFactory.getServerId(), true);
             waypoint.getAvatar().color = add.color;
             client.waypoints.addWaypoint(waypoint, false);
         } else if (packet instanceof LCPacketWaypointRemove) {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * One waypoint's cell in the waypoint list (EntryListWidget): the waypoint's name in its colour on
- * a box that lights up under the pointer. A click shows or hides the waypoint (a hidden one's name
- * is dimmed) and saves the waypoints.
+ * a box that lights up under the pointer (a hidden one's name is dimmed). A click edits, removes,
+ * or shows or hides the waypoint.
  */
 public class SettingsPanel2 extends AbstractWidget2 {
     public WorldEntry waypoint;
@@ -28,10 +28,22 @@ public class SettingsPanel2 extends AbstractWidget2 {
         return this.contains2(mouseX, mouseY);
     }
 
+    /** A left click opens the waypoint in the form to edit it, a right click removes it, a middle click shows or hides it. */
     @Override
     public boolean handleClick(float mouseX, float mouseY, int button) {
-        this.waypoint.visible = !this.waypoint.visible;
-        ParticleApi.getInstance().getWaypointStore().saveWaypoint(this.waypoint);
+        EntityFactory store = ParticleApi.getInstance().getWaypointStore();
+        if (button == 0) {
+            ParticleApi.getInstance().setScreen(new HudEditorScreen(this.waypoint));
+        } else if (button == 1) {
+            store.removeWaypoint(this.waypoint);
+            store.save();
+            EntryListWidget list = (EntryListWidget) this.parent;
+            list.entries.remove(this);
+            list.setBounds(list.left, list.top, list.width, list.maxWidth);
+        } else {
+            this.waypoint.visible = !this.waypoint.visible;
+            store.saveWaypoint(this.waypoint);
+        }
         return true;
     }
 }

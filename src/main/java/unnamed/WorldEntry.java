@@ -10,9 +10,14 @@ public class WorldEntry extends Torso {
         this.avatar = avatar;
     }
 
-    /** Whether the waypoint is shown. */
+    /** A waypoint as it was saved or as a server sent it, of the server named. */
+    public WorldEntry(String name, Vec3 location, String world, int dimension, boolean visible, boolean forced, String server, boolean handledByServer) {
+        super(name, location, world, dimension, visible, forced, server, handledByServer);
+    }
+
+    /** Whether the waypoint belongs to the server played, so the waypoint list shows it (hidden ones too, dimmed). */
     public boolean isEnabled() {
-        return this.isVisible();
+        return this.getServer().equals(EntityFactory.getServerId());
     }
 
     public void setName(String name) {

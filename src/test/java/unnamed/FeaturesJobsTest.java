@@ -334,4 +334,215 @@ public class FeaturesJobsTest {
             }
         });
     }
+
+    /** The client joined to a world of its own, as the play packets join it. */
+    static PlayerConnection joinAWorld(ParticleApi client) {
+        PlayerConnection handler = new PlayerConnection(client, client.currentScreen, new ResultSink(NetworkManager.INBOUND), client.getSession().getProfile());
+        client.networkHandler = handler;
+        handler.visit(new EntityPacket(7, GameType.SURVIVAL, false, 0, Difficulty.PEACEFUL, 8, LayerMode.DEFAULT, false));
+        return handler;
+    }
+
+    static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** A left click on the middle of the widget, as the mouse gives it to the screen. */
+    static void clickOn(AbstractOverlayScreen screen, AbstractWidget2 widget, int button) {
+        float factor = screen.getGuiScaleFactor();
+        screen.mouseClicked((int) ((widget.left + widget.width / 2) * factor), (int) ((widget.top + widget.maxWidth / 2) * factor), button);
+    }
+
+    /** Waypoints: the form adds one (typing goes to the field clicked last) and writes it; read back, the list (on its key, which the controls list) draws its row, whose left click edits it and right click removes it. */
+    @Test(timeout = 60000)
+    public void aWaypointIsAddedSavedListedEditedAndRemoved() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            EntityFactory store = client.waypoints;
+            try {
+                HudEditorScreen form = new HudEditorScreen();
+                client.setScreen(form);
+                form.drawScreen(0, 0, 0.0F);
+                String[] typed = {"3", "64", "-2", "Home"};
+                SearchField[] fields = {form.fieldY, form.widthField, form.depthField, form.fieldX};
+                for (int i = 0; i < 4; ++i) {
+                    clickOn(form, fields[i], 0);
+                    for (char c : typed[i].toCharArray()) {
+                        form.keyTyped(c, 0);
+                    }
+                }
+                assertEquals("3", form.fieldY.getText());
+                clickOn(form, form.hudElement, 0);
+                assertTrue(read(store.getFile()).contains("\"Home\""));
+                store.load();
+                // the key, bound in the controls, opens the list
+                IntegerProperty key = ClientModules.getInstance().getModules().waypointKeys.menuKey;
+                KeyBinding2 binding = (KeyBinding2) IntegerProperty.instances.get(key);
+                assertTrue(client.options.keyBindings.contains(binding));
+                client.options.transform(binding, org.lwjgl.input.Keyboard.KEY_J);
+                EventManager.post(new KeyTrigger(org.lwjgl.input.Keyboard.KEY_J, KeyState.ACTIVE));
+                ConfigScreen menu = (ConfigScreen) client.currentScreen;
+                EntryListWidget list = (EntryListWidget) menu.getButton().overlay;
+                SettingsPanel2 row = (SettingsPanel2) list.getEntries3().get(0);
+                boolean[] drawn = {false};
+                list.entries.set(0, new SettingsPanel2(list, row.waypoint) {
+                    public void onHover(float x, float y, boolean hovered) {
+                        drawn[0] = true;
+                    }
+                });
+                menu.drawScreen(0, 0, 0.0F);
+                assertTrue(drawn[0] && row.waypoint.getName().equals("Home"));
+                row.handleClick(0, 0, 0);
+                assertTrue(client.currentScreen instanceof HudEditorScreen && ((HudEditorScreen) client.currentScreen).readOnly);
+                client.setScreen(menu);
+                row.handleClick(0, 0, 1);
+                assertTrue(store.getEntries().isEmpty() && !read(store.getFile()).contains("\"Home\""));
+            } finally {
+                store.getEntries().clear();
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
+    /** The mod menu's search takes each key typed once, the first too; the wheel turned down and the scroll bar pressed scroll the module list. */
+    @Test(timeout = 60000)
+    public void theModuleListIsSearchedAndScrolled() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            menu.drawScreen(0, 0, 0.0F);
+            ItemFilterPanel list = menu.getButton().getInputHandler();
+            for (char c : "key".toCharArray()) {
+                menu.keyTyped(c, 0);
+            }
+            assertEquals("key", list.searchField.getText());
+            list.searchField.setText("");
+            list.setBounds(list.left, list.top, list.width, list.maxWidth);
+            ScrollBar bar = list.getScrollPane();
+            bar.velocity = -40;
+            float factor = menu.getGuiScaleFactor();
+            for (int i = 0; i < 10; ++i) {
+                menu.drawScreen((int) ((list.left + 10) * factor), (int) ((list.top + 50) * factor), 0.0F);
+            }
+            assertTrue(bar.getOffset() < 0);
+            clickOn(menu, bar, 0);
+            assertTrue(bar.isDragging());
+            client.setScreen(new ScreenOpenRequest());
+        });
+    }
+
+    /** A module's page scrolls far enough to show its last row of half-width settings; the Status tab's sub-tabs stand side by side and a click picks one. */
+    @Test(timeout = 60000)
+    public void pagesReachTheirLastRowAndSubTabsArePicked() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            ListWidget2 page = new ListWidget2(menu.getButton(), ClientModules.getInstance().getModules().find(ComboCounterModule.class));
+            menu.getButton().setOverlay(page);
+            menu.drawScreen(0, 0, 0.0F);
+            menu.drawScreen(0, 0, 0.0F);
+            NamedWidget last = (NamedWidget) page.children.get(page.children.size() - 1);
+            assertTrue(last.top + last.maxWidth - (page.scrollbar.trackLength - page.scrollbar.maxWidth) <= page.scrollbar.top + page.scrollbar.maxWidth + 1);
+            TabbedPanel status = menu.getButton().clientState;
+            menu.getButton().setOverlay(status);
+            menu.drawScreen(0, 0, 0.0F);
+            ToggleButton first = (ToggleButton) status.tabButtons.get(0);
+            ToggleButton second = (ToggleButton) status.tabButtons.get(1);
+            assertTrue(second.x >= first.x + first.getWidth());
+            status.mouseClicked(second.x + 2, second.y + 2, 0);
+            assertEquals(second.getKind(), status.currentTab);
+            client.setScreen(new ScreenOpenRequest());
+        });
+    }
+
+    /** The player's hits on a pig: the combo counter counts them and draws in its HUD step, the reach display shows how far the hit reached. */
+    @Test(timeout = 60000)
+    public void hitsCountTheComboAndShowTheReach() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            ComboCounterModule combo = modules.find(ComboCounterModule.class);
+            ValueGaugeElement reach = modules.find(ValueGaugeElement.class);
+            try {
+                combo.getProperty().setValue(true);
+                reach.getProperty().setValue(true);
+                AnimatedEntity pig = (AnimatedEntity) TypeRegistry.createByName("Pig", client.world);
+                combo.fadeTicks = 0;
+                pig.setPosition(client.player.posX + 2, client.player.posY, client.player.posZ);
+                client.input.objectMouseOver = new RenderContext(pig, new Vector32(pig.posX - 0.45, client.player.posY + client.player.getEyeHeight(), pig.posZ));
+                client.controller.onEntityHit(client.player, pig);
+                client.controller.onEntityHit(client.player, pig);
+                assertEquals(2, combo.fadeTicks);
+                assertEquals(1.55, reach.displayValue, 0.01);
+                boolean[] drawn = {false};
+                new ComboCounterModule() {
+                    public void updateLayout(RenderContext context) {
+                        drawn[0] = true;
+                    }
+                }.onApplyEffect(new Dimensions(100, 100));
+                assertTrue(drawn[0]);
+            } finally {
+                combo.getProperty().setValue(false);
+                reach.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
+    /** The name hider with the name filter on: after a client tick another player of the tab list shows under an alias in chat. */
+    @Test(timeout = 60000)
+    public void theNameHiderHidesAnotherPlayersName() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = joinAWorld(client);
+            ChatCensorModule module = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+            try {
+                module.getProperty().setValue(true);
+                module.nameFilterEnabled.setValue(true);
+                java.util.UUID id = java.util.UUID.randomUUID();
+                handler.playerInfos.put(id, new PlayerInfo(new com.mojang.authlib.GameProfile(id, "Alex")));
+                client.runTick();
+                handler.handle(new BytePacket(new TextComponent2("<Alex> hello")));
+                String shown = client.ingameGui.chatLines.get(0).getOwner().getText();
+                assertTrue(shown, shown.endsWith("> hello") && !shown.contains("Alex"));
+            } finally {
+                module.nameFilterEnabled.setValue(false);
+                module.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
+    /** The HUD editor behind the mod menu: a press on a HUD mod where the menu's panel has nothing grabs it. */
+    @Test(timeout = 60000)
+    public void aHudModUnderTheMenuIsGrabbed() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            KeystrokesHud mod = ClientModules.getInstance().getModules().find(KeystrokesHud.class);
+            mod.getProperty().setValue(true);
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            menu.drawScreen(0, 0, 0.0F);
+            EntryListScreen panel = menu.getButton();
+            mod.setSize(panel.left + 10, panel.top + 90);
+            float[] box = HudLayout.getBox(mod);
+            float factor = menu.getGuiScaleFactor();
+            menu.mouseClicked((int) ((box[0] + 1) * factor), (int) ((box[1] + 1) * factor), 0);
+            assertTrue(menu.hudLayout.grabbed != null && menu.hudLayout.grabbed.getMod().entity == mod);
+            menu.hudLayout.release();
+            mod.getProperty().setValue(false);
+            client.setScreen(new ScreenOpenRequest());
+        });
+    }
 }
