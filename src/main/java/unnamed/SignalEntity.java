@@ -76,14 +76,6 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
         return index == 0 ? this.brewTime : 0;
     }
 
-    /** The synced field as the client's window hears it. */
-    @Override
-    public void onRangeChanged(int index, int value) {
-        if (index == 0) {
-            this.brewTime = value;
-        }
-    }
-
     /** The one synced field, sent when its window opens. */
     @Override
     public int getFlagCount() {
