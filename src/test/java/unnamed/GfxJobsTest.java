@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -87,6 +88,9 @@ public class GfxJobsTest {
         JobsTest.onGameThread(() -> {
             ParticleApi client = ParticleApi.getInstance();
             client.displayGuiScreen(new ScreenController(null, client.options));
+            for (Object widget : shown().buttons) {
+                assertFalse(((GuiButton) widget).text, ((GuiButton) widget).text.contains("ROW_"));
+            }
             float was = client.options.getOptionValue(GameHost.ROW_2_LEFT);
             press(GameHost.ROW_2_LEFT.getId());
             press(200);
@@ -111,8 +115,10 @@ public class GfxJobsTest {
                 Defaults.refresh();
                 press(203);
                 assertTrue(shown() instanceof OptionsSubScreen);
+                assertTrue(((GuiButton) shown().buttons.get(0)).text.startsWith("SHADOW_RES"));
                 press(0);
                 press(200);
+                assertTrue(ShaderCore.read("/shaders/final.fsh").contains("#define SHADOW_RES 2048 "));
                 Defaults.loadShaderOptions();
                 assertEquals("2048", NameLookup2.findByName("SHADOW_RES", Defaults.shaderOptions).getValue());
                 // no shader pack for the tests that follow in this run
@@ -406,7 +412,7 @@ public class GfxJobsTest {
                 assertEquals(1, TextureLoader.textures.length);
                 client.textureCache.onTick();
                 java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(16);
-                GlStateCache.bindTexture(TextureUtils.getTexture(new ResourceLocation("textures/misc/flash.png")).getPriority());
+                GlStateCache.bindTexture(client.getTextureManager().getTextureId(new ResourceLocation("textures/misc/flash.png")));
                 org.lwjgl.opengl.GL11.glGetTexImage(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, 0, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
                 assertEquals(255, pixels.get(3) & 0xFF);
                 client.resourcePackRepository.selectByName(java.util.List.of());
@@ -511,8 +517,8 @@ public class GfxJobsTest {
                     out.putNextEntry(new ZipEntry("pack.mcmeta"));
                     out.write("{\"pack\": {\"description\": \"sky\", \"pack_format\": 1}}".getBytes());
                     out.putNextEntry(new ZipEntry(layer + ".properties"));
-                    out.write("startFadeIn=4:00\nendFadeIn=5:00\nstartFadeOut=20:00\nendFadeOut=21:00\nblend=replace\n".getBytes());
-                    out.putNextEntry(new ZipEntry(layer + ".png"));
+                    out.write("source=./red.png\nstartFadeIn=4:00\nendFadeIn=5:00\nstartFadeOut=20:00\nendFadeOut=21:00\nblend=replace\n".getBytes());
+                    out.putNextEntry(new ZipEntry(layer.substring(0, layer.lastIndexOf('/') + 1) + "red.png"));
                     java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
                     java.awt.Graphics paint = red.getGraphics();
                     paint.setColor(java.awt.Color.RED);
@@ -617,5 +623,75 @@ public class GfxJobsTest {
 
     static boolean said(java.util.List<Object> sent, String key) {
         return sent.stream().anyMatch(p -> p instanceof BytePacket chat && chat.pos instanceof FormattedMessage m && m.key.equals(key));
+    }
+
+    /** A pack whose pack.mcmeta is cut off is left out of the packs and the others are listed; a chosen pack's pig texture is the one the pig is drawn with. */
+    @Test(timeout = 60000)
+    public void aBrokenPackIsLeftOutAndAPacksPigTextureIsRead() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                File broken = new File(client.resourcePackRepository.getDirectory(), "broken.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(broken))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"descr".getBytes());
+                }
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(broken.getParentFile(), "pig.zip")))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"pig\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/entity/pig/pig.png"));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
+                }
+                client.resourcePackRepository.updateEntries();
+                java.util.List<String> listed = new java.util.ArrayList<>();
+                for (ResourceFileEntry entry : client.resourcePackRepository.getAllEntries()) {
+                    listed.add(entry.getFileName());
+                }
+                assertTrue(listed.toString(), listed.contains("pig.zip") && !listed.contains("broken.zip"));
+                broken.delete();
+                client.resourcePackRepository.selectByName(java.util.List.of("pig.zip"));
+                client.reloadResources();
+                assertEquals(64, client.getTextureManager().readImage(TexturedWidget.defaultLocation.toString()).getWidth());
+                client.resourcePackRepository.selectByName(java.util.List.of());
+                client.reloadResources();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Reading the saved settings of the module that can raise the brightness leaves the options' gamma as it was. */
+    @Test(timeout = 60000)
+    public void readingTheModuleSettingsKeepsTheGamma() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ProfileManager profiles = ClientModules.getInstance().configs.getBlockRegistry();
+            com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+            profiles.writeJson(saved);
+            client.options.gamma = 0.676F;
+            profiles.readJson(saved);
+            assertEquals(0.676F, client.options.gamma, 0.0F);
+        });
+    }
+
+    /** A crash report written with no screen open labels each system detail by its value, gives the game's version and the profiler's place as off. */
+    @Test(timeout = 60000)
+    public void aCrashReportLabelsItsDetails() throws Exception {
+        JobsTest.onGameThread(() -> {
+            try {
+                ParticleApi client = ParticleApi.getInstance();
+                BaseScreen shown = client.currentScreen;
+                client.currentScreen = null;
+                File file = CrashReport2.create(new Throwable("test"), "Testing").saveToGameDir(client, client.rootDir);
+                client.currentScreen = shown;
+                String report = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+                assertTrue(report, report.contains("Java Home: " + System.getProperty("java.home")));
+                assertTrue(report, report.contains("Game Version: 1.8.9"));
+                assertTrue(report, client.profiler.active || report.contains("Profiler position: N/A"));
+                assertFalse(report, report.contains("NullPointerException"));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }
