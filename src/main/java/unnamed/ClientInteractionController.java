@@ -70,11 +70,13 @@ public class ClientInteractionController extends PlayerGameMode {
         return true;
     }
 
-    /** How much of the block one tick of breaking by hand takes (0 for a block that cannot be broken). */
+    /** How much of the block one tick of breaking takes (0 for a block that cannot be broken): a block the held item cannot harvest (stone by hand) takes over three times as long. */
     public float getDamagePerTick(BlockPos pos) {
         Block block = this.client.world.getBlockState(pos).getBlock();
         float hardness = block.getBlockHardness(this.client.world, pos);
-        return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : this.client.player.getDigSpeed(block) / hardness / 30.0F;
+        EffectInstance held = this.client.player.getEffect();
+        boolean harvests = !block.getMaterial().isToolRequired() || held != null && held.getItem().canMove(block);
+        return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : this.client.player.getDigSpeed(block) / hardness / (harvests ? 30.0F : 100.0F);
     }
 
     /** The player's own cracks in the block (stage 0 to 9, -1 none) go to the world's listeners, the world renderer drawing them. */

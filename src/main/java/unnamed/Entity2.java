@@ -1329,6 +1329,11 @@ public class Entity2 {
         if (this.hasCustomName()) {
             tag.putString("CustomName", this.customName);
         }
+        // how long it still burns, and a living entity's health
+        tag.putShort("Fire", (short) this.fireTicks);
+        if (this instanceof AnimatedEntity living) {
+            tag.putFloat("Health", living.getHealth());
+        }
         this.writeEntityToNBT(tag);
         this.save(tag);
         this.write(tag);
@@ -1362,6 +1367,12 @@ public class Entity2 {
         }
         if (tag.hasKey("CustomName", 8)) {
             this.setCustomName(tag.getString("CustomName"));
+        }
+        if (tag.hasKey("Fire")) {
+            this.fireTicks = tag.getShort("Fire");
+        }
+        if (tag.hasKey("Health") && this instanceof AnimatedEntity living) {
+            living.setHealth(tag.getFloat("Health"));
         }
         this.readEntityFromNBT(tag);
         this.load(tag);

@@ -38,6 +38,26 @@ public class Entity3 extends Entity2 {
         this.pickupDelay = 10;
     }
 
+    /** Saves the stack it holds, its age and its pickup delay. */
+    @Override
+    public void writeEntityToNBT(CompoundTag tag) {
+        if (this.stack != null) {
+            tag.putCompound("Item", this.stack.write(new CompoundTag()));
+        }
+        tag.putShort("Age", (short) this.age);
+        tag.putShort("PickupDelay", (short) this.pickupDelay);
+    }
+
+    @Override
+    public void readEntityFromNBT(CompoundTag tag) {
+        this.stack = tag.hasKey("Item") ? EffectInstance.fromTag(tag.getCompound("Item")) : null;
+        if (this.stack != null) {
+            this.dataWatcher.set(10, this.stack);
+        }
+        this.age = tag.getShort("Age");
+        this.pickupDelay = tag.getShort("PickupDelay");
+    }
+
     /** Ticks it has lain; at 6000 (five minutes) it goes. */
     public int age;
 

@@ -59,6 +59,41 @@ public class BlocksJobsTest {
         assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4)).size());
     }
 
+    /** Entities as the chunk store saves and reads them: an item keeps its stack, a cow its health and its fire. */
+    @Test(timeout = 60000)
+    public void savedEntitiesComeBackWhole() {
+        World4 world = new World4(0L, false);
+        Entity3 item = (Entity3) TypeRegistry.readInstance(NbtHelper.toCompound(new Entity3(world, 0.5D, 64.0D, 0.5D, new EffectInstance(Items.DIAMOND, 3))), world);
+        assertSame(Items.DIAMOND, item.stack.getItem());
+        assertEquals(3, item.stack.count);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setHealth(4.0F);
+        cow.setFire(5);
+        TaskedCreature back = (TaskedCreature) TypeRegistry.readInstance(NbtHelper.toCompound(cow), world);
+        assertEquals(4.0F, back.getHealth(), 0.0F);
+        assertEquals(100, back.fireTicks);
+    }
+
+    /** Stone broken by hand takes over five seconds (the hand cannot harvest it), with a pickaxe well under one. */
+    @Test(timeout = 180000)
+    public void stoneBreaksSlowlyByHand() throws Exception {
+        ServerHolder server = PlayJobsTest.play("dig-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(player.posX, player.posY - 1.0D, player.posZ);
+        NetJobsTest.waitFor("the ground did not come", () -> client.world.getBlockState(pos).getBlock() != Blocks.AIR);
+        float[] ticks = new float[2];
+        JobsTest.onGameThread(() -> {
+            client.world.setBlockState(pos, Blocks.STONE.getDefaultState(), 2);
+            ticks[0] = 1.0F / client.controller.getDamagePerTick(pos);
+            client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Items.IRON_PICKAXE);
+            ticks[1] = 1.0F / client.controller.getDamagePerTick(pos);
+        });
+        assertTrue("by hand " + ticks[0], ticks[0] > 100.0F);
+        assertTrue("with a pickaxe " + ticks[1], ticks[1] < 20.0F);
+        PlayJobsTest.quit();
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
