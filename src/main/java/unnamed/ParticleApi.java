@@ -1153,7 +1153,14 @@ public class ParticleApi {
         Display.setTitle(this.config.version.version);
         Display.setResizable(true);
         if (this.fullscreen) {
+            // a window kept fullscreen starts at the screen's size
+            this.windowedWidth = this.displayWidth;
+            this.windowedHeight = this.displayHeight;
+            Display.setDisplayMode(Display.getDesktopDisplayMode());
             Display.setFullscreen(true);
+            this.displayWidth = Display.getDesktopDisplayMode().getWidth();
+            this.displayHeight = Display.getDesktopDisplayMode().getHeight();
+            this.updateScaledSize();
         }
         Display.create();
     }
