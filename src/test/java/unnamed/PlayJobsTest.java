@@ -136,11 +136,11 @@ public class PlayJobsTest {
         CompoundTag level = new CompoundTag();
         byte[] blocks = new byte[32768];
         blocks[(3 << 11) | (4 << 7) | 70] = (byte) Block.getIdFromBlock(Blocks.GLASS);
-        level.putByteArray(StringTable.strings[145], blocks);
+        level.putByteArray(ChunkNbtStrings.strings[145], blocks);
         for (int name : new int[] {146, 383, 382}) {
-            level.putByteArray(StringTable.strings[name], new byte[16384]);
+            level.putByteArray(ChunkNbtStrings.strings[name], new byte[16384]);
         }
-        level.putByteArray(StringTable.strings[378], new byte[256]);
+        level.putByteArray(ChunkNbtStrings.strings[378], new byte[256]);
         CompoundTag root = new CompoundTag();
         root.putCompound("Level", level);
         new File(world, "region").mkdirs();
