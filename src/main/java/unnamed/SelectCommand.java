@@ -79,6 +79,10 @@ public class SelectCommand extends CommandBase {
             }
             // A point over water or lava is drawn again.
             for (int i = 0; !moved && i < points.length; ++i) {
+                // the point's chunk is read or generated before its ground is looked at
+                if (world instanceof Level3 level) {
+                    level.loadChunk(MathUtils.floorDouble(points[i].positionX) >> 4, MathUtils.floorDouble(points[i].positionY) >> 4);
+                }
                 if (!points[i].isPathClear(world)) {
                     points[i].randomize(random, minX, minZ, maxX, maxZ);
                     moved = true;
