@@ -46,10 +46,11 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
             this.mc.displayGuiScreen(null);
         } else if (keyCode == Keyboard.KEY_RETURN || keyCode == Keyboard.KEY_NUMPADENTER) {
             String line = this.inputBox.getText().trim();
+            // the chat line closes first, so a screen the sending opens (a server rule's confirmation) stays
+            this.mc.displayGuiScreen(null);
             if (!line.isEmpty()) {
                 this.mc.player.sendChatMessage(line);
             }
-            this.mc.displayGuiScreen(null);
         } else {
             this.inputBox.keyTyped(typedChar, keyCode);
         }

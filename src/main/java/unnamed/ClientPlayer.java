@@ -57,9 +57,9 @@ public class ClientPlayer extends AbstractPlayer {
 
     public static final Logger LOGGER = LogManager.getLogger();
 
-    /** Shows the player a message: the client has no chat view, so it goes to the game's log as chat. */
+    /** Shows the player a message: a line in the HUD's chat view (which writes it to the game's log as chat). */
     public void addMessage(ElementChain message) {
-        LOGGER.info("[CHAT] " + message.toNameString());
+        ParticleApi.getInstance().ingameGui.handle(message);
     }
 
     /** A plain chat line for the player, shown as addMessage shows it. */
@@ -67,9 +67,9 @@ public class ClientPlayer extends AbstractPlayer {
         this.addMessage(message);
     }
 
-    /** Shows a chat line the server rules held back until the player confirmed it. */
+    /** Sends a chat line the server rules held back, once the player confirmed it. */
     public void handleMessage(String message) {
-        this.addMessage(new TextComponent2(message));
+        this.sendChatMessage(message);
     }
 
     /** The ticks the player has lived, which the hit display compares with the tick of its last hit. */
@@ -253,9 +253,13 @@ public class ClientPlayer extends AbstractPlayer {
         this.swingProgress = this.prevSwingProgress = 0.0F;
     }
 
-    /** A typed chat line or command goes to the server. */
+    /** A typed chat line or command goes to the server, unless a listener of its TextMessage (a server rule) holds it back; they may rewrite it. */
     public void sendChatMessage(String message) {
-        this.connection.sendPacket(new StringNode(message));
+        TextMessage event = new TextMessage(message);
+        EventManager.post(event);
+        if (!event.cleared) {
+            this.connection.sendPacket(new StringNode(event.getMessage()));
+        }
     }
 
     /**

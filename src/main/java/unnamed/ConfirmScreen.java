@@ -26,8 +26,8 @@ public class ConfirmScreen extends AbstractOverlayScreen {
     public ConfirmScreen(BaseScreen parentScreenIn, Runnable onCancel) {
         this.parentScreen = parentScreenIn;
         this.styleSheet = new ColorBlend(0x20047d2L & 0xd5407fcL, ~0 & ~0, ~0x4c4 & ~0xc84c);
-        this.confirmButton = new TextLabel(null, StringTable.values[0x5175 & ~0x7e82]);
-        this.cancelButton = new TextLabel(null, StringTable.values[~0x3289 & 0x176]);
+        this.confirmButton = new TextLabel(null, ConfirmScreenStrings.values[0x5175 & ~0x7e82]);
+        this.cancelButton = new TextLabel(null, ConfirmScreenStrings.values[~0x3289 & 0x176]);
         this.onBackAction = onCancel;
     }
 
@@ -82,13 +82,13 @@ public class ConfirmScreen extends AbstractOverlayScreen {
         // The title sits about 54 above centre, and the two message lines follow at +30 and +40.
         float textY = getScaledHeightOverride() / 2.0F - 1.7368422F * 31.090908F;
         SizeRegistry.getTitleFont()
-                .drawTexture(StringTable.values[~0x7680 & 0x5f7], textX, textY,
+                .drawTexture(ConfirmScreenStrings.values[~0x7680 & 0x5f7], textX, textY,
                 this.styleSheet.mix(hovered));
         SizeRegistry.getCornerBox()
-                .drawTexture(StringTable.values[0x177a & ~0x5687], textX,
+                .drawTexture(ConfirmScreenStrings.values[0x177a & ~0x5687], textX,
                 textY + 1.3333334F * 22.5F, ~0 & ~0);
         SizeRegistry.getCornerBox()
-                .drawTexture(StringTable.values[0x1fb & 0x179], textX,
+                .drawTexture(ConfirmScreenStrings.values[0x1fb & 0x179], textX,
                 textY + 1.2727273F * 31.428572F, ~0 & ~0);
         this.confirmButton.onHover(mouseX, mouseY, (~0x7768 & 0x4309) != 0);
         this.cancelButton.onHover(mouseX, mouseY, (0x3001 & 0x42b) != 0);

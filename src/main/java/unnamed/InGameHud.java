@@ -49,10 +49,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         if (this.chatLines.size() > 100) {
             this.chatLines.remove(this.chatLines.size() - 1);
         }
-        ClientPlayer player = ParticleApi.getInstance().player;
-        if (player != null) {
-            player.addMessage(line);
-        }
+        ClientPlayer.LOGGER.info("[CHAT] " + line.toNameString());
     }
 
     /** Shows a notification: its title followed by its message, as a chat line. */

@@ -51,7 +51,7 @@ public class LoginHandshakeHandler extends SimpleChannelInboundHandler {
             buf.writeInt(this.server.info.getPort());
             ctx.channel().writeAndFlush(buf).addListener(ChannelFutureListener.CLOSE_ON_FAILURE);
         } finally {
-            buf.release();
+            // writeAndFlush releases the buffer once it is written
         }
     }
 

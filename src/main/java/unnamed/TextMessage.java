@@ -4,7 +4,7 @@ package unnamed;
  * A chat message the player is about to send, handed to listeners before it goes out: they may
  * rewrite it, or clear it so it is not sent (its text stays readable, to be sent again later).
  */
-public class TextMessage {
+public class TextMessage extends ClientComponents {
     public String message;
     public boolean cleared;
 
