@@ -14,8 +14,8 @@ public class Blocks {
     public static Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block PLANKS = register(5, "planks", new VariantBlock().setRegistryName(2.0F).setResistance(5.0F));
     public static Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK).setUnbreakable().setResistance(6000000.0F));
-    public static Block WATER = register(9, "water", new Block(Material.WATER).setRegistryName(100.0F));
-    public static Block LAVA = register(11, "lava", new Block(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
+    public static Block WATER = register(9, "water", new StillLiquidBlock(Material.WATER).setRegistryName(100.0F));
+    public static Block LAVA = register(11, "lava", new StillLiquidBlock(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
     public static Block SAND = register(12, "sand", new SandBlock().setRegistryName(0.5F));
     public static Block GRAVEL = register(13, "gravel", new RandomSpawnSelector().setRegistryName(0.6F));
     public static Block LOG = register(17, "log", new ShapedBlock3());
@@ -63,8 +63,8 @@ public class Blocks {
     });
     public static Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK).setRegistryName(0.8F));
     public static Block STONE_SLAB2 = register(182, "stone_slab2", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
-    public static Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER).setRegistryName(100.0F));
-    public static Block FLOWING_LAVA = register(10, "flowing_lava", new Block(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
+    public static Block FLOWING_WATER = register(8, "flowing_water", new LiquidFlowBlock(Material.WATER).setRegistryName(100.0F));
+    public static Block FLOWING_LAVA = register(10, "flowing_lava", new LiquidFlowBlock(Material.LAVA).setRegistryName(100.0F).setPower(1.0F));
     public static Block STICKY_PISTON = register(29, "sticky_piston", new Block(Material.ROCK).setRegistryName(0.5F));
     public static Block PISTON = register(33, "piston", new Block(Material.ROCK).setRegistryName(0.5F));
     public static Block OAK_STAIRS = register(53, "oak_stairs", new WrappedPathNode(PLANKS.getStateFromMeta(0)));

@@ -94,6 +94,29 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Water emptied on a floor spreads seven blocks, thinning out, and falls off its edge; lava spreads too, and sets to obsidian where the water reaches its source. */
+    @Test(timeout = 60000)
+    public void liquidsFlow() {
+        World world = new World(0L, false);
+        world.emoteList = BaseLayer.create(0);
+        for (int x = -4; x <= 12; ++x) {
+            for (int z = -4; z <= 4; ++z) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState(), 2);
+            }
+        }
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.FLOWING_WATER.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(10, 64, 0), Blocks.FLOWING_LAVA.getDefaultState(), 3);
+        for (int tick = 0; tick < 200; ++tick) {
+            world.tick();
+        }
+        assertEquals(3, (int) world.getBlockState(new BlockPos(0, 64, 3)).get(AbstractFireBlock.ageProperty));
+        assertSame(Material.WATER, world.getBlockState(new BlockPos(0, 62, 5)).getBlock().getMaterial());
+        assertSame(Material.AIR, world.getBlockState(new BlockPos(-4, 64, -4)).getBlock().getMaterial());
+        assertSame(Material.LAVA, world.getBlockState(new BlockPos(11, 64, 0)).getBlock().getMaterial());
+        world.setBlockState(new BlockPos(10, 65, 0), Blocks.FLOWING_WATER.getDefaultState(), 3);
+        assertSame(Blocks.OBSIDIAN, world.getBlockState(new BlockPos(10, 64, 0)).getBlock());
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
