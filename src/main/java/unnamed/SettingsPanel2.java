@@ -33,7 +33,13 @@ public class SettingsPanel2 extends AbstractWidget2 {
     public boolean handleClick(float mouseX, float mouseY, int button) {
         EntityFactory store = ParticleApi.getInstance().getWaypointStore();
         if (button == 0) {
-            ParticleApi.getInstance().setScreen(new HudEditorScreen(this.waypoint));
+            // the form opens on the waypoint's name and place
+            HudEditorScreen form = new HudEditorScreen(this.waypoint);
+            form.fieldX.setText(this.waypoint.getName());
+            form.fieldY.setText(String.valueOf(this.waypoint.getLocation().x));
+            form.widthField.setText(String.valueOf(this.waypoint.getLocation().y));
+            form.depthField.setText(String.valueOf(this.waypoint.getLocation().z));
+            ParticleApi.getInstance().setScreen(form);
         } else if (button == 1) {
             store.removeWaypoint(this.waypoint);
             store.save();

@@ -398,7 +398,7 @@ public class FeaturesJobsTest {
                 menu.drawScreen(0, 0, 0.0F);
                 assertTrue(drawn[0] && row.waypoint.getName().equals("Home"));
                 row.handleClick(0, 0, 0);
-                assertTrue(client.currentScreen instanceof HudEditorScreen && ((HudEditorScreen) client.currentScreen).readOnly);
+                assertTrue(client.currentScreen instanceof HudEditorScreen && ((HudEditorScreen) client.currentScreen).readOnly && ((HudEditorScreen) client.currentScreen).fieldX.getText().equals("Home"));
                 client.setScreen(menu);
                 row.handleClick(0, 0, 1);
                 assertTrue(store.getEntries().isEmpty() && !read(store.getFile()).contains("\"Home\""));
