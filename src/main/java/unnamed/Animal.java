@@ -230,9 +230,7 @@ public class Animal extends RotatableEntity {
             dimension = 0;
         }
         Level3 to = (Level3) from.getServer().getWorld(dimension);
-        from.removeEntity(this);
-        this.isDead = false;
-        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = this.messageTarget = to;
+        this.moveToWorld(to);
         double scale = dimension == -1 ? 0.125D : leaving == -1 ? 8.0D : 1.0D;
         this.setLocationAndAngles(this.posX * scale, this.posY, this.posZ * scale, this.rotationYaw, this.rotationPitch);
         if (dimension == 1) {
@@ -248,11 +246,25 @@ public class Animal extends RotatableEntity {
         this.connection.addValue(new SlotUpdatePacket(to.getDimension(), to.getDifficulty(), to.getWorldInfo().terrainType, this.gameType));
         this.connection.sentChunks.clear();
         if (leaving != 1) {
+            // the portal placer reads the blocks within 16 of the place: their chunks are loaded first (an unloaded block reads as air)
+            int x = MathUtils.floorDouble(this.posX), z = MathUtils.floorDouble(this.posZ);
+            for (int chunkX = x - 16 >> 4; chunkX <= x + 16 >> 4; ++chunkX) {
+                for (int chunkZ = z - 16 >> 4; chunkZ <= z + 16 >> 4; ++chunkZ) {
+                    to.loadChunk(chunkX, chunkZ);
+                }
+            }
             new PathNavigator(to).updateNavigation(this, this.rotationYaw);
         }
         to.spawnEntity(this);
         this.connection.sendChunks();
         this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+    }
+
+    /** Takes the player out of its world into the other, at the same place (every name the code reads its world by). */
+    public void moveToWorld(Level3 to) {
+        this.world.removeEntity(this);
+        this.isDead = false;
+        this.world = this.worldObj = this.worldAccess = this.Game = this.game = this.ChatMessage = this.kind = this.messageTarget = to;
     }
 
     @Override

@@ -486,6 +486,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 living.foodStats = new SwingState();
                 living.setAir(300);
                 living.fireTicks = 0;
+                if (this.getLevel().getDimension() != 0 && living instanceof Animal connected) {
+                    // a player who died in the nether or the end comes back in the overworld
+                    connected.moveToWorld((Level3) this.getServer().getWorld(0));
+                    this.getLevel().spawnEntity(connected);
+                }
                 BlockPos spawn = this.getRespawnPos();
                 Level3 level = this.getLevel();
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));

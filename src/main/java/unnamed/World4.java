@@ -91,8 +91,9 @@ public class World4 implements BlockAccess {
     /** Where the world is saved (none for a client's copy). */
     public ResourcePackProvider saveHandler;
 
+    /** The height its ground reaches (the portal placer scans below it): 128 in a world with no sky (the nether's roof), else the full height. */
     public int getHeight() {
-        return HEIGHT;
+        return this.dimension != null && this.dimension.hasNoSky() ? 128 : HEIGHT;
     }
 
     public long getTotalTime() {

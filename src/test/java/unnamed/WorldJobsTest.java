@@ -733,6 +733,42 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Through a portal far from where the nether was generated the player lands in open ground, not in its netherrack; dead there, it comes back in the overworld. */
+    @Test(timeout = 240000)
+    public void aPortalLeadsToOpenNetherAndDeathThereHome() {
+        Level3 world = server.levels[0];
+        count(world, 150, 150, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Wanderer"));
+        player.setPosition(2408.5D, 120.0D, 2408.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        player.setConnection(handler);
+        new PathNavigator(world).updateNavigation(player, 0.0F);
+        BlockPos near = new BlockPos(player.posX, player.posY, player.posZ);
+        for (int i = 0; i < 729; ++i) {
+            BlockPos at = near.add(i % 9 - 4, i / 81 - 4, i / 9 % 9 - 4);
+            if (world.getBlockState(at).getBlock() == Blocks.PORTAL && world.getBlockState(at.down()).getBlock() == Blocks.OBSIDIAN) {
+                player.setPosition(at.getX() + 0.5D, at.getY(), at.getZ() + 0.5D);
+            }
+        }
+        for (int t = 0; t < 200 && player.world == world; ++t) {
+            player.tickPortal();
+        }
+        Level3 nether = server.levels[1];
+        assertSame(nether, player.world);
+        BlockPos feet = new BlockPos(player.posX, player.posY, player.posZ);
+        assertTrue("room at its feet and head, under the roof", !nether.isSolid(feet) && !nether.isSolid(feet.up()) && feet.getY() < 127);
+        player.attackEntityFrom(ItemConfig.FlagComponent, Float.MAX_VALUE);
+        handler.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        handler.getServer().pendingTasks.poll().run();
+        assertSame("home again", world, player.world);
+        assertTrue(world.entities.contains(player) && !nether.entities.contains(player));
+        world.removeEntity(player);
+    }
+
     /** A player walking into an end portal goes to the end, onto its platform, and through an end portal there home. */
     @Test(timeout = 240000)
     public void anEndPortalTakesAPlayerToTheEndAndBack() {
