@@ -43,15 +43,12 @@ public class ResourcePackRepository {
         return directory;
     }
 
-    /** Rescans the folder: folders and zip archives are packs; packs that are gone leave the selection. */
+    /** Rescans the folder: zip archives and folders holding a pack.mcmeta are packs (PackFileFilter); packs that are gone leave the selection. */
     public void updateEntries() {
         List<ResourceFileEntry> found = Lists.newArrayList();
-        File[] files = directory.listFiles();
+        File[] files = directory.listFiles(new PackFileFilter());
         if (files != null) {
             for (File file : files) {
-                if (!file.isDirectory() && !(file.isFile() && file.getName().endsWith(".zip"))) {
-                    continue;
-                }
                 ResourceFileEntry entry = null;
                 for (ResourceFileEntry known : allEntries) {
                     if (known.file.equals(file) && known.file.lastModified() == file.lastModified()) {
