@@ -507,6 +507,13 @@ public class AnimatedEntity extends Entity2 {
 
     /** Dies of the source; the kinds that answer a death (a tamed one's owner) override it here. */
     public void onTameAchievement(ItemConfig source) {
+        if (this.world instanceof Level3 && source.getTrueSource() instanceof Animal killer && killer != this) {
+            // the killer's kill counts
+            killer.addScore(EntryKind.TOTAL_KILL_COUNT);
+            if (this instanceof Animal) {
+                killer.addScore(EntryKind.PLAYER_KILL_COUNT);
+            }
+        }
         this.onDeath();
     }
 
