@@ -15,10 +15,11 @@ public class PrimitiveCodec extends Block {
         this.setDefaultState(this.stateDefinition.getBaseState().with(key, Direction.UP));
     }
 
-    /** The facing's index is the metadata (the village pieces set the floor torch by UP's). */
+    /** The facing's index is the metadata (the village pieces set the floor torch by UP's); one naming no facing a torch takes (0, down, as /setblock's default) is the floor torch. */
     @Override
     public BlockState getStateFromMeta(int meta) {
-        return this.getDefaultState().with(key, Direction.fromIndex(meta));
+        Direction facing = Direction.fromIndex(meta);
+        return this.getDefaultState().with(key, facing == Direction.DEFAULT_DIRECTION ? Direction.UP : facing);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class BlocksJobsTest {
         ParticleApi client = ParticleApi.getInstance();
         Animal player = server.getPlayerList().players.get(0);
         BlockPos pos = new BlockPos(player.posX, player.posY - 1.0D, player.posZ);
-        NetJobsTest.waitFor("the ground did not come", () -> client.world.getBlockState(pos).getBlock() != Blocks.AIR);
+        NetJobsTest.waitFor("the ground did not come", () -> client.world != null && client.world.getBlockState(pos).getBlock() != Blocks.AIR);
         float[] ticks = new float[2];
         JobsTest.onGameThread(() -> {
             client.world.setBlockState(pos, Blocks.STONE.getDefaultState(), 2);
@@ -115,6 +115,13 @@ public class BlocksJobsTest {
         assertSame(Material.LAVA, world.getBlockState(new BlockPos(11, 64, 0)).getBlock().getMaterial());
         world.setBlockState(new BlockPos(10, 65, 0), Blocks.FLOWING_WATER.getDefaultState(), 3);
         assertSame(Blocks.OBSIDIAN, world.getBlockState(new BlockPos(10, 64, 0)).getBlock());
+    }
+
+    /** /setblock's default data (0) makes a torch standing on the floor (it failed on a facing no torch takes); the trading window's default title is the villager's name key. */
+    @Test(timeout = 60000)
+    public void aSetTorchStandsAndATraderIsAVillager() {
+        assertSame(Direction.UP, Blocks.TORCH.getStateForMeta(0).get(PrimitiveCodec.key));
+        assertEquals("entity.Villager.name", ((FormattedMessage) new StateWrapper(null, null).getStatus()).key);
     }
 
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
