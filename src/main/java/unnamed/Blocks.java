@@ -29,7 +29,7 @@ public class Blocks {
     public static Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK).setRegistryName(50.0F).setResistance(2000.0F));
     public static Block TORCH = register(50, "torch", new PrimitiveCodec().setPower(0.9375F));
-    public static Block FIRE = register(51, "fire", new Block(Material.FIRE).setPower(1.0F));
+    public static Block FIRE = register(51, "fire", new FireBlock().setPower(1.0F));
     public static Block CHEST = register(54, "chest", new ChestBlock(0).setRegistryName(2.5F));
     public static Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWire());
     public static Block CRAFTING_TABLE = register(58, "crafting_table", new CraftingTableBlock().setRegistryName(2.5F));

@@ -10,7 +10,7 @@ public class ParticleSpawnGoal extends ActionBase {
    }
 
    @Override
-   public boolean onItemUse(EffectInstance stack, PlayerEntity player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+   public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
       // The block goes in the neighbouring position on the clicked face.
       BlockPos target = pos.offset(side);
       // Without edit rights the use fails and the item takes no damage.

@@ -769,6 +769,34 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Flint and steel used on the floor of an obsidian frame lights fire there, which turns the frame into a portal; the flint and steel wears. */
+    @Test(timeout = 120000)
+    public void flintAndSteelLightsAPortal() {
+        Level3 world = server.levels[0];
+        count(world, 6, 18, Blocks.STONE);
+        int y = world.getTopY(new BlockPos(100, 0, 300)) + 1;
+        for (int i = 0; i < 20; ++i) {
+            boolean edge = i % 4 == 0 || i % 4 == 3 || i / 4 == 0 || i / 4 == 4;
+            world.setBlockState(new BlockPos(100 + i % 4, y + i / 4, 300), (edge ? Blocks.OBSIDIAN : Blocks.AIR).getDefaultState(), 3);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Lighter"));
+        player.setPosition(101.5D, y, 302.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        EffectInstance flint = new EffectInstance(Items.FLINT_AND_STEEL);
+        player.inventory.mainInventory[player.inventory.slot] = flint;
+        handler.visit(new PositionPacket2(new Vector3(101, y, 300), 1, flint, 0.5F, 1.0F, 0.5F));
+        handler.getServer().pendingTasks.poll().run();
+        for (int i = 0; i < 6; ++i) {
+            assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(101 + i % 2, y + 1 + i / 2, 300)).getBlock());
+        }
+        assertEquals(1, flint.damage);
+        world.removeEntity(player);
+    }
+
     /** A player walking into an end portal goes to the end, onto its platform, and through an end portal there home. */
     @Test(timeout = 240000)
     public void anEndPortalTakesAPlayerToTheEndAndBack() {
