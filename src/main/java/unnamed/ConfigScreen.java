@@ -46,15 +46,15 @@ public class ConfigScreen extends AbstractOverlayScreen {
         this.hudLayout.drag(mouseX / getGuiScaleFactor(), mouseY / getGuiScaleFactor());
     }
 
-    /** The mouse wheel scrolls the module list, or the settings of the module shown. */
+    /** The mouse wheel scrolls the list shown: the module list, a module's settings, the Status tab's, the waypoints. */
     @Override
     public void handleMouseInput() {
         super.handleMouseInput();
         if (org.lwjgl.input.Mouse.getEventDWheel() != 0) {
-            if (this.getButton().overlay instanceof ListWidget2) {
-                this.getButton().overlay.onActivate();
-            } else {
+            if (this.getButton().overlay == this.getButton().getInputHandler()) {
                 this.getButton().getInputHandler().getScrollPane().onActivate();
+            } else {
+                this.getButton().overlay.onActivate();
             }
         }
     }

@@ -368,6 +368,12 @@ public class ScrollBar extends AbstractWidget2 {
         this.updateVertical(x, y, mouseOver);
     }
 
+    /** The step under the name the Status tab's panel ends its scrolled children by. */
+    @Override
+    public void render(float x, float y, boolean mouseOver) {
+        this.updateVertical(x, y, mouseOver);
+    }
+
     /** How far the content is scrolled (0 or below). */
     public float getOffset() {
         return this.thumbPos;

@@ -209,9 +209,9 @@ public class TabbedPanel extends WidgetContainer2
         }
         // GL state is saved so the scissor enable is undone by the pop below.
         GlStateCache.push();
-        // scissor test
+        // scissor test: the panel's box (below its tab row)
         GL11.glEnable(3089);
-        AbstractScreen.applyScissor((int)(mouseX - 2.0f), (int)(mouseY + 22.857143f * 0.875f), (int)(mouseX + this.width + 2.0f), (int)(mouseY + this.height + 6.9f * 0.7246377f), (float)(int)(AbstractScreen.getAnimationProgress().getFrame() * AbstractScreen.getGuiScaleFactor()), (int)((AbstractOverlayScreen)ParticleApi.getInstance().currentScreen).getScaledHeight());
+        AbstractScreen.applyScissor((int)(this.x - 2.0f), (int)(this.y + 22.857143f * 0.875f), (int)(this.x + this.width + 2.0f), (int)(this.y + this.height + 6.9f * 0.7246377f), (float)(int)(AbstractScreen.getAnimationProgress().getFrame() * AbstractScreen.getGuiScaleFactor()), (int)((AbstractOverlayScreen)ParticleApi.getInstance().currentScreen).getScaledHeight());
         this.scrollBar.renderBackground(mouseX, mouseY, interactive);
         for (final AbstractWidget2 widget3 : (List<AbstractWidget2>) this.childrenByTab.get(this.currentTab)) {
             // Children lying wholly above or below the scroll bar's visible range are not hovered.
