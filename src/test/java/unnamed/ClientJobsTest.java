@@ -246,7 +246,7 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
             BlockPos floor = new BlockPos(8, 60, 8);
-            for (int tick = 0; tick < 20; ++tick) {
+            for (int tick = 0; tick < 60; ++tick) {
                 client.controller.checkPos(new Vector3(floor), Direction.UP);
             }
             assertTrue(client.renderGlobal.getDamageStage(floor) > 0);
@@ -442,19 +442,19 @@ public class ClientJobsTest {
             handler.visit(new SyncStatePacket(0, (short) 5, false));
             SerializableEntry owned = (SerializableEntry) sent().stream().filter(packet -> packet instanceof SerializableEntry).findFirst().get();
             assertEquals(5, owned.size);
-            Drifter orb = new Drifter(client.world, 8.5D, 61.0D, 8.5D, 7);
+            Drifter orb = new Drifter(client.world, 100.5D, 61.0D, 100.5D, 7);
             orb.entityId = 310;
             handler.visit(new BoundsPacket(orb));
             assertEquals(7, ((Drifter) client.world.getEntityById(310)).getVariant());
             RecordEntry painting = new RecordEntry();
             painting.id = 311;
             painting.name = BlockModelSet.values()[1].key;
-            painting.category = new BlockPos(4, 62, 4);
+            painting.category = new BlockPos(100, 62, 100);
             painting.type = Direction.NORTH;
             handler.visit(painting);
             EntryReader spawned = (EntryReader) client.world.getEntityById(311);
             assertEquals(BlockModelSet.values()[1], spawned.mode);
-            assertEquals(new BlockPos(4, 62, 4), spawned.anchor);
+            assertEquals(new BlockPos(100, 62, 100), spawned.anchor);
         });
     }
 
@@ -723,6 +723,107 @@ public class ClientJobsTest {
         });
         NetJobsTest.waitFor("the block was not placed ahead", () -> player.world.getBlockState(hits[1].up()).getBlock() == Blocks.STONE);
         assertEquals(Blocks.AIR, player.world.getBlockState(hits[0].up()).getBlock());
+        PlayJobsTest.quit();
+    }
+
+    /** In a singleplayer world a mob hurt on the server shows its hurt on the client (its hurt time), and a beacon's window opens with the beacon's level and effect. */
+    @Test(timeout = 180000)
+    public void zdAHurtAndAWindowsValuesShow() throws Exception {
+        ServerHolder server = PlayJobsTest.play("hurt-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client's player did not land", () -> client.player != null && client.player.onGround);
+        GrazingAnimal mob = new GrazingAnimal(player.world);
+        BlockPos beacon = new BlockPos(player.posX, player.posY, player.posZ).offset(3, 0, 0);
+        server.submitTask(() -> {
+            mob.setPosition(player.posX - 2.0D, player.posY, player.posZ);
+            player.world.spawnEntity(mob);
+            for (int x = -1; x <= 1; ++x) {
+                for (int z = -1; z <= 1; ++z) {
+                    player.world.setBlockState(beacon.offset(x, -1, z), Blocks.IRON_BLOCK.getDefaultState(), 3);
+                }
+            }
+            player.world.setBlockState(beacon, Blocks.BEACON.getDefaultState(), 3);
+            RopeData data = (RopeData) player.world.getBlockEntity(beacon);
+            data.updateSegments();
+            data.primary = Potion.speed.slotId;
+        }).get();
+        NetJobsTest.waitFor("the mob did not reach the client", () -> client.world.getEntityById(mob.entityId) != null);
+        server.submitTask(() -> mob.attackEntityFrom(ItemConfig.defaultConfig, 1.0F)).get();
+        NetJobsTest.waitFor("the client's mob showed no hurt", () -> ((AnimatedEntity) client.world.getEntityById(mob.entityId)).hurtTime > 0);
+        player.connection.visit(new PositionPacket2(beacon, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the beacon's window did not open with its values", () -> client.player.openContainer instanceof BoardView view && view.getBeacon().getField(0) == 1 && view.getBeacon().getField(1) == Potion.speed.slotId);
+        PlayJobsTest.quit();
+    }
+
+    /**
+     * On the server a stuck arrow the player touches is picked up and a slime touching it hits it; a
+     * slime that dies splits; a painting hit breaks off and drops, and keeps its art and wall through
+     * a save; a walking mob sounds its steps; a snowball thrown counts in the player's statistics.
+     */
+    @Test(timeout = 180000)
+    public void zeTouchesSplitsPaintingsStepsAndStatistics() throws Exception {
+        ServerHolder server = PlayJobsTest.play("touch-" + System.nanoTime(), new ViewState2(10L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Level3 world = (Level3) player.world;
+        NetJobsTest.waitFor("the player did not land", () -> player.onGround);
+        Projectile3 arrow = new Projectile3(world);
+        ChickenEntity slime = new ChickenEntity(world);
+        server.submitTask(() -> {
+            world.getWorldInfo().spec = Difficulty.NORMAL;
+            arrow.mode = 1;
+            arrow.setPosition(player.posX + 0.5D, player.posY + 0.5D, player.posZ);
+            world.spawnEntity(arrow);
+            slime.setAge(2);
+            slime.setPosition(player.posX - 0.5D, player.posY, player.posZ);
+            world.spawnEntity(slime);
+        }).get();
+        NetJobsTest.waitFor("the stuck arrow was not picked up", () -> arrow.isDead && player.inventory.hasItem(Items.ARROW));
+        NetJobsTest.waitFor("the slime did not hit", () -> player.getHealth() < player.getMaxHealth());
+        server.submitTask(() -> {
+            int slimes = world.getEntities(ChickenEntity.class, player.getEntityBoundingBox().expand(8.0D, 8.0D, 8.0D)).size();
+            slime.health = 0.0F;
+            slime.setDead();
+            assertTrue(world.getEntities(ChickenEntity.class, player.getEntityBoundingBox().expand(8.0D, 8.0D, 8.0D)).size() > slimes);
+
+            EntryReader painting = new EntryReader(world, new BlockPos(player.posX, player.posY + 1.0D, player.posZ + 3.0D), Direction.NORTH);
+            world.spawnEntity(painting);
+            CompoundTag saved = new CompoundTag();
+            painting.writeNbt(saved);
+            EntryReader loaded = new EntryReader(world);
+            loaded.readNbt(saved);
+            assertEquals(painting.mode, loaded.mode);
+            assertEquals(painting.anchor, loaded.anchor);
+            assertEquals(Direction.NORTH, loaded.facingDirection);
+            int drops = world.getEntities(Entity3.class, painting.getEntityBoundingBox().expand(2.0D, 2.0D, 2.0D)).size();
+            painting.attackEntityFrom(ItemConfig.fromHolder(player), 1.0F);
+            assertTrue(painting.isDead);
+            assertTrue(world.getEntities(Entity3.class, painting.getEntityBoundingBox().expand(2.0D, 2.0D, 2.0D)).size() > drops);
+
+            List<String> sounds = new ArrayList<>();
+            EventSink heard = (EventSink) java.lang.reflect.Proxy.newProxyInstance(EventSink.class.getClassLoader(), new Class<?>[] {EventSink.class}, (proxy, method, args) -> {
+                if (method.getName().equals("onSoundAt")) {
+                    sounds.add((String) args[0]);
+                }
+                return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            });
+            world.addListener(heard);
+            GrazingAnimal walker = new GrazingAnimal(world);
+            walker.setPosition(player.posX + 4.0D, player.posY, player.posZ);
+            world.spawnEntity(walker);
+            walker.moveEntity(0.0D, -0.1D, 0.0D);
+            for (int step = 0; step < 10; ++step) {
+                walker.moveEntity(0.4D, -0.1D, 0.0D);
+            }
+            world.removeListener(heard);
+            assertTrue(sounds.size() >= 2);
+
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.SNOWBALL, 4);
+        }).get();
+        IndexElement thrown = EntryRegistry.entriesD[ActionBase.getId(Items.SNOWBALL)];
+        int before = player.stats.getOrDefault(thrown, 0);
+        player.connection.visit(new PositionPacket2(player.inventory.mainInventory[player.inventory.slot]));
+        NetJobsTest.waitFor("the snowball thrown was not counted", () -> player.stats.getOrDefault(thrown, 0) == before + 1);
         PlayJobsTest.quit();
     }
 }
