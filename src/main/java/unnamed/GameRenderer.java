@@ -467,20 +467,23 @@ public class GameRenderer {
         GlStateCache.enableCull();
     }
 
-    /** A thin dark box around the block the player looks at (the client's hit result of this tick). */
+    /** A thin dark box around the block the player looks at (the client's hit result of this tick), by the block's own bounds there. */
     public void drawSelectionBox(ParticleApi mc, double x, double y, double z) {
         RenderContext hit = mc.input.objectMouseOver;
         BlockPos target = hit == null || hit.source != null ? null : hit.getBlockPos();
         if (target == null) {
             return;
         }
+        BlockState state = mc.world.getBlockState(target);
+        state.getBlock().apply(mc.world.access, new Vector3(target));
+        AxisAlignedBB box = state.getBlock().getSelectionBox(mc.world, target, state);
         GlStateCache.disableTexture2D();
         GlStateCache.enableBlend();
         GlStateCache.color(0.0F, 0.0F, 0.0F, 0.4F);
         GL11.glLineWidth(2.0F);
         double e = 0.002D;
-        double x0 = target.getX() - x - e, y0 = target.getY() - y - e, z0 = target.getZ() - z - e;
-        double x1 = x0 + 1.0D + 2 * e, y1 = y0 + 1.0D + 2 * e, z1 = z0 + 1.0D + 2 * e;
+        double x0 = box.minX - x - e, y0 = box.minY - y - e, z0 = box.minZ - z - e;
+        double x1 = box.maxX - x + e, y1 = box.maxY - y + e, z1 = box.maxZ - z + e;
         double[][] corners = {{x0, z0}, {x1, z0}, {x1, z1}, {x0, z1}};
         GL11.glBegin(GL11.GL_LINES);
         for (int i = 0; i < 4; ++i) {

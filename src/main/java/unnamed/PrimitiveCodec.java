@@ -33,6 +33,22 @@ public class PrimitiveCodec extends Block {
         return this.getDefaultState().with(key, side == Direction.DOWN ? Direction.UP : side);
     }
 
+    /** Its bounds at the position: a thin stick on the floor, or one leaning out of the wall it hangs on (0.3 deep, 0.3 wide, 0.2 to 0.8 high). */
+    @Override
+    public void updateShape(BlockAccess access, Vector3 pos) {
+        Direction facing = (Direction) access.getBlockState(pos).get(key);
+        if (facing == Direction.UP) {
+            this.setBlockBounds(0.4F, 0.0F, 0.4F, 0.6F, 0.6F, 0.6F);
+        } else {
+            this.setBlockBounds(wallBound(facing.offsetX, 0), 0.2F, wallBound(facing.offsetZ, 0), wallBound(facing.offsetX, 1), 0.8F, wallBound(facing.offsetZ, 1));
+        }
+    }
+
+    /** The low (side 0) or high (side 1) bound on an axis the facing points along by the step (0: across the wall, the middle 0.3). */
+    public static float wallBound(int step, int side) {
+        return step == 0 ? 0.35F + side * 0.3F : step > 0 ? side * 0.3F : 0.7F + side * 0.3F;
+    }
+
     @Override
     public StateDefinition createBlockState() {
         return new StateDefinition(this, key);
