@@ -235,11 +235,30 @@ public class ClientPlayer extends AbstractPlayer {
         }
     }
 
-    /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. */
+    /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. Sneaking on the ground, it goes no farther than there is ground under it (each way cut back by 0.05 until there is). */
     public void moveWithCollisions(double dx, double dy, double dz) {
+        if (this.sneaking && this.onGround && !this.abilities.flying) {
+            while (dx != 0.0D && this.world.getCollisionBoxes(this, this.getEntityBoundingBox().offset(dx, -1.0D, 0.0D)).isEmpty()) {
+                dx = edgeStep(dx);
+            }
+            while (dz != 0.0D && this.world.getCollisionBoxes(this, this.getEntityBoundingBox().offset(0.0D, -1.0D, dz)).isEmpty()) {
+                dz = edgeStep(dz);
+            }
+            while (dx != 0.0D && dz != 0.0D && this.world.getCollisionBoxes(this, this.getEntityBoundingBox().offset(dx, -1.0D, dz)).isEmpty()) {
+                dx = edgeStep(dx);
+                dz = edgeStep(dz);
+            }
+            this.motionX = dx;
+            this.motionZ = dz;
+        }
         if (this.moveAgainstBlocks(dx, dy, dz) != dy) {
             this.fallDistance = 0.0F;
         }
+    }
+
+    /** A sneaking step cut back by 0.05 toward none. */
+    public static double edgeStep(double d) {
+        return Math.abs(d) < 0.05D ? 0.0D : d - Math.signum(d) * 0.05D;
     }
 
     /** The mouse turns the view: yaw freely, pitch between straight down and straight up. */
