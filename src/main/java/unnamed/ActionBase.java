@@ -540,8 +540,9 @@ public class ActionBase {
         return false;
     }
 
+    /** The block was broken with the item (a tool wears): the sword's spelling, passing on to the tools' (isInside). */
     public boolean canMove(EffectInstance stack, World4 world, Block block, Vector3 pos, AnimatedEntity user) {
-        return false;
+        return this.isInside(stack, world, block, pos, user);
     }
 
     public boolean isInside(EffectInstance stack, World4 world, Block block, BlockPos pos, AnimatedEntity user) {

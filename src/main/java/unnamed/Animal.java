@@ -62,6 +62,21 @@ public class Animal extends RotatableEntity {
         }
     }
 
+    /** A player dies (AnimatedEntity's step): unless the keepInventory rule is on, what it carries and wears falls around where it died. */
+    @Override
+    public void onDeath() {
+        super.onDeath();
+        if (this.world == null || this.world.isRemote || this.world.getGameRules().getBoolean("keepInventory")) {
+            return;
+        }
+        for (EffectInstance[] slots : new EffectInstance[][] {this.inventory.mainInventory, this.inventory.armorInventory}) {
+            for (int i = 0; i < slots.length; ++i) {
+                this.dropItem(slots[i], true);
+                slots[i] = null;
+            }
+        }
+    }
+
     /** A dead player stays in its world until it respawns (the play handler brings the same player back). */
     @Override
     public void onDeathUpdate() {

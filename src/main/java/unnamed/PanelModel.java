@@ -80,10 +80,13 @@ public class PanelModel extends SlotManager {
         return this.counts[id] > 0 && this.size() >= this.counts[id];
     }
 
-    /** The table's slots changed: the three offers are worked out again for the item in it. */
+    /** The table's slots changed: the three offers are worked out again for the item in it (on the server; the client is sent them). */
     public void attach(ManagedSlot slot) {
         if (!this.slots.contains(slot)) {
             this.slots.add(slot);
+        }
+        if (this.world != null && this.world.isClient) {
+            return;
         }
         EffectInstance stack = this.table.getSlot(0);
         for (int i = 0; i < 3; ++i) {
@@ -151,6 +154,36 @@ public class PanelModel extends SlotManager {
         this.seed = this.random.nextInt();
         this.attach(this.table);
         return true;
+    }
+
+    /** The offers as the client was last told of them: the three costs, the seed their names come from, the three hints. */
+    public int[] sent = {-1, -1, -1, -1, -1, -1, -1};
+
+    /** Each tick the slots' changes, then the offers that changed, go to the listeners (the player's client). */
+    @Override
+    public void updateSlots() {
+        super.updateSlots();
+        int[] now = {this.counts[0], this.counts[1], this.counts[2], this.seed & -16, this.levels[0], this.levels[1], this.levels[2]};
+        for (int id = 0; id < now.length; ++id) {
+            if (now[id] != this.sent[id]) {
+                this.sent[id] = now[id];
+                for (Object listener : this.listeners) {
+                    ((ItemListener) listener).onItemMoved(this, id, now[id]);
+                }
+            }
+        }
+    }
+
+    /** The client takes an offer the server sent. */
+    @Override
+    public void onDataChanged(int id, int value) {
+        if (id < 3) {
+            this.counts[id] = value;
+        } else if (id == 3) {
+            this.seed = value;
+        } else if (id < 7) {
+            this.levels[id - 4] = value;
+        }
     }
 
     /** The player's level, which the offered costs are compared with. */

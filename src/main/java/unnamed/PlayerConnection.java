@@ -339,6 +339,10 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         this.client.displayGuiScreen(screen);
         player.openContainer = screen.container;
         this.windowId = packet.index;
+        // the enchanting table's pick names the window by its id
+        if (screen.container instanceof PanelModel table) {
+            table.windowId = packet.index;
+        }
     }
 
     /** The slots of the window with the id: the player's own (0) or the one the server opened. */

@@ -305,10 +305,23 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                     if (world.destroyBlock(pos, !creative) && !creative && harvests) {
                         state.getBlock().tick(world, this.player, new Vector3(pos), state, blockEntity);
                     }
+                    // the held tool wears for the block broken (a broken tool leaves the hand)
+                    if (!creative && held != null) {
+                        held.getItem().canMove(held, world, state.getBlock(), new Vector3(pos), this.player);
+                        if (held.count <= 0) {
+                            this.player.inventory.mainInventory[this.player.inventory.slot] = null;
+                        }
+                    }
                 }
                 this.addValue(new TaskEntry(world, pos));
             } else if (packet.window == Window.ABORT_DESTROY_BLOCK) {
                 this.addValue(new TaskEntry(world, pos));
+            } else if (packet.window == Window.DROP_ITEM || packet.window == Window.DROP_ALL_ITEMS) {
+                // the drop key throws one of the held stack, or all of it
+                EffectInstance held = this.player.inventory.mainInventory[this.player.inventory.slot];
+                if (held != null) {
+                    this.player.dropItem(this.player.inventory.takeEffect(this.player.inventory.slot, packet.window == Window.DROP_ALL_ITEMS ? held.count : 1), false);
+                }
             } else if (packet.window == Window.RELEASE_USE_ITEM && this.player.heldStack != null) {
                 // the use key let go: the item in use takes its release step with the ticks it had left (the bow shoots)
                 EffectInstance using = this.player.heldStack;
@@ -496,6 +509,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));
                 this.sentChunks.clear();
                 this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
+                // the client made its player anew: its inventory is sent again (what keepInventory kept)
+                this.player.openContainer = this.player.container;
+                this.player.sendWindowItems();
             }
         });
     }

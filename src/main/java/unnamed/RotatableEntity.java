@@ -124,6 +124,15 @@ public class RotatableEntity extends Player implements ItemListener {
         }
     }
 
+    /** Puts the player in the game mode; its client is told (the game-state change 3), as its screens and controls follow the mode. */
+    @Override
+    public void setGameType(GameType type) {
+        super.setGameType(type);
+        if (this.connection != null) {
+            this.connection.addValue(new WeightedValue(3, type.getId()));
+        }
+    }
+
     /** Puts the player in the game mode (setGameType), under the name the default-mode command calls. */
     public void process(GameType type) {
         this.setGameType(type);

@@ -124,6 +124,70 @@ public class BlocksJobsTest {
         assertEquals("entity.Villager.name", ((FormattedMessage) new StateWrapper(null, null).getStatus()).key);
     }
 
+    /** Through the server's play handler a pickaxe wears for the stone it breaks, and the drop key throws one of the held stack into the world. */
+    @Test(timeout = 180000)
+    public void toolsWearAndTheDropKeyThrows() throws Exception {
+        ServerHolder server = PlayJobsTest.play("wear-" + System.nanoTime(), new ViewState2(13L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(player.posX + 1.0D, player.posY, player.posZ);
+        EffectInstance pickaxe = new EffectInstance(Items.IRON_PICKAXE);
+        server.submitTask(() -> {
+            player.world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+            player.inventory.mainInventory[player.inventory.slot] = pickaxe;
+        }).get();
+        player.connection.visit(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, BiomeFilter.UP));
+        NetJobsTest.waitFor("the pickaxe did not wear", () -> pickaxe.damage == 1);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.DIRT, 5)).get();
+        player.connection.visit(new ContainerPacket(Window.DROP_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
+        NetJobsTest.waitFor("nothing was thrown", () -> player.inventory.mainInventory[player.inventory.slot].count == 4);
+        assertTrue(player.world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == ActionBase.forBlock(Blocks.DIRT)));
+        PlayJobsTest.quit();
+    }
+
+    /** A player who dies drops what it carries; with keepInventory on it keeps it, and after the respawn its client is sent it again. */
+    @Test(timeout = 180000)
+    public void deathDropsOrKeepsTheInventory() throws Exception {
+        ServerHolder server = PlayJobsTest.play("death-" + System.nanoTime(), new ViewState2(14L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        for (int life = 0; life < 2; ++life) {
+            boolean keep = life == 1;
+            server.submitTask(() -> {
+                player.world.getGameRules().setOrCreateGameRule("keepInventory", String.valueOf(keep));
+                player.inventory.mainInventory[3] = new EffectInstance(Items.DIAMOND, 2);
+                player.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F);
+            }).get();
+            assertEquals(keep, player.inventory.mainInventory[3] != null);
+            assertTrue(keep || player.world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == Items.DIAMOND));
+            player.connection.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+            NetJobsTest.waitFor("no respawn", () -> player.getHealth() > 0.0F);
+        }
+        NetJobsTest.waitFor("the kept stack was not sent again", () -> {
+            EffectInstance shown = ParticleApi.getInstance().player.inventory.mainInventory[3];
+            return shown != null && shown.getItem() == Items.DIAMOND;
+        });
+        PlayJobsTest.quit();
+    }
+
+    /** /gamemode reaches the player's client, and an enchanting table's offers are shown there and taken by the window's id. */
+    @Test(timeout = 180000)
+    public void theGameModeAndEnchantingReachTheClient() throws Exception {
+        ServerHolder server = PlayJobsTest.play("enchant-" + System.nanoTime(), new ViewState2(15L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        assertEquals(1, server.getCommandManager().executeCommand(WorldJobsTest.sender(player.world), "/gamemode 1 " + player.getName()));
+        NetJobsTest.waitFor("the client stayed in survival", () -> client.controller.isCreativeMode());
+        BlockPos table = new BlockPos(player.posX + 2.0D, player.posY, player.posZ);
+        server.submitTask(() -> player.world.setBlockState(table, Blocks.ENCHANTING_TABLE.getDefaultState(), 3)).get();
+        player.connection.visit(new PositionPacket2(table, 1, null, 0.5F, 1.0F, 0.5F));
+        NetJobsTest.waitFor("the table's window did not open", () -> client.player.openContainer instanceof PanelModel);
+        server.submitTask(() -> ((PanelModel) player.openContainer).table.setSlot(0, new EffectInstance(Items.IRON_PICKAXE))).get();
+        PanelModel shown = (PanelModel) client.player.openContainer;
+        NetJobsTest.waitFor("no offers were shown", () -> shown.counts[0] > 0);
+        player.connection.visit(new BytePair(shown.windowId, 0));
+        NetJobsTest.waitFor("nothing was enchanted", () -> ((PanelModel) player.openContainer).table.getSlot(0).isEnchanted());
+        PlayJobsTest.quit();
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
