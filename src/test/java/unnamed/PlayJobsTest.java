@@ -21,9 +21,18 @@ public class PlayJobsTest {
         JobsTest.startTheClient();
     }
 
+    /** Closing the window in a world (the client's stop, which ends the class) leaves the world as save and quit does: the integrated server saves and stops, so the process is not held up; the waypoints are saved. */
     @AfterClass
     public static void stopTheClient() throws Exception {
+        ServerHolder server = play("close-" + System.nanoTime(), new ViewState2(3L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        String name = "Stop" + System.nanoTime();
+        JobsTest.onGameThread(() -> client.waypoints.addWaypoint(new Torso(name, new Vec3(1.0D, 2.0D, 3.0D), "world", 0, true, false, "local", false)));
+        File file = client.waypoints.getFile();
         JobsTest.stopTheClient();
+        assertFalse("the client runs on", JobsTest.game.isAlive());
+        assertTrue("the server was not stopped", server.stopped);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).contains(name));
     }
 
     /** Plays the save (made with the settings when new) and waits until the integrated server has let the player in. */
@@ -366,5 +375,73 @@ public class PlayJobsTest {
             assertEquals(1, read.size());
             assertEquals(1, read.get(0).getPotionId());
         });
+    }
+
+    /** A survival player put ten blocks up falls (its client moves it down) and is hurt on landing. */
+    @Test(timeout = 180000)
+    public void aSurvivalPlayerIsHurtByAFall() throws Exception {
+        ServerHolder server = play("fall-" + System.nanoTime(), new ViewState2(4L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> player.connection.setPlayerLocation(player.posX, player.posY + 10.0D, player.posZ, 0.0F, 0.0F)).get();
+        NetJobsTest.waitFor("the fall did not hurt", () -> player.getHealth() < player.getMaxHealth());
+        quit();
+    }
+
+    /** A generated chunk keeps the biomes its generator gave it: the bytes saved with it are each column's biome, not the ocean. */
+    @Test(timeout = 180000)
+    public void aGeneratedChunkKeepsItsBiomes() throws Exception {
+        ServerHolder server = play("biomes-" + System.nanoTime(), new ViewState2(8L, GameType.CREATIVE, false, false, LayerMode.DEFAULT));
+        World4 world = server.getWorld(0);
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(player.posX, 64.0D, player.posZ);
+        assertTrue(world.getBiome(pos).id != 0);
+        assertEquals(world.getBiome(pos).id, world.getChunk(pos).getBlockBytes()[(pos.getZ() & 15) << 4 | (pos.getX() & 15)] & 255);
+        quit();
+    }
+
+    /** The options screen's difficulty button reaches the integrated server's worlds and is saved in level.dat. */
+    @Test(timeout = 180000)
+    public void theOptionsDifficultyReachesTheServer() throws Exception {
+        String folder = "difficulty-" + System.nanoTime();
+        ServerHolder server = play(folder, new ViewState2(2L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the world is not shown", () -> client.world != null && client.currentScreen == null);
+        JobsTest.onGameThread(() -> {
+            MenuScreen options = new MenuScreen(null, client.menuInfo);
+            client.displayGuiScreen(options);
+            options.onButtonClicked(options.primaryButton);
+            client.displayGuiScreen(null);
+        });
+        NetJobsTest.waitFor("the server kept its difficulty", () -> server.getWorld(0).getDifficulty() == Difficulty.HARD);
+        quit();
+        assertEquals(Difficulty.HARD, client.saveLoader.getFlag(folder, false).getPack().spec);
+    }
+
+    /** Commands typed in the chat of a world with cheats do their jobs, the entity selectors naming the player: me, playsound, clear, testfor, spawnpoint and tellraw answer in the chat; achievement give grants; the kill, death and health criteria are taken and a death counts; spreadplayers puts the player on far ground. */
+    @Test(timeout = 180000)
+    public void typedCommandsDoTheirJobs() throws Exception {
+        ServerHolder server = play("commands-" + System.nanoTime(), new ViewState2(6L, GameType.SURVIVAL, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        String[][] typed = {{"/me waves", "chat.type.emote"}, {"/playsound random.click @p", "commands.playsound.success"}, {"/clear @p", "commands.clear.failure"},
+                {"/testfor @p", "commands.testfor.success"}, {"/spawnpoint @p 1 2 3", "commands.spawnpoint.success"}, {"/tellraw @p {\"text\":\"raw line\"}", "raw line"}};
+        for (String[] command : typed) {
+            player.connection.visit(new StringNode(command[0]));
+            NetJobsTest.waitFor(command[0] + " was not answered", () -> !client.ingameGui.chatLines.isEmpty() && command[1].equals(client.ingameGui.chatLines.get(0).getOwner().getText()));
+        }
+        assertEquals(new BlockPos(1, 2, 3), player.spawnPoint);
+        player.connection.visit(new StringNode("/achievement give *"));
+        NetJobsTest.waitFor("no achievement", () -> player.getStats().hasUnlocked((DependencyNode) ItemRegistry3.allEntries.get(0)));
+        EntryRegistry2 scoreboard = server.getWorld(0).getEntryRegistry();
+        for (String objective : new String[] {"K playerKillCount", "T totalKillCount", "D deathCount", "H health"}) {
+            player.connection.visit(new StringNode("/scoreboard objectives add " + objective));
+            NetJobsTest.waitFor(objective + " was refused", () -> scoreboard.findEntry(objective.substring(0, 1)) != null);
+        }
+        player.connection.visit(new StringNode("/spreadplayers 400 400 1 10 false @p"));
+        NetJobsTest.waitFor("the player was not spread", () -> Math.abs(player.posX - 400.0D) <= 11.0D && Math.abs(player.posZ - 400.0D) <= 11.0D);
+        assertTrue(player.world.getBlockState(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)).getBlock() != Blocks.AIR);
+        server.submitTask(() -> player.attackEntityFrom(ItemConfig.SPECIAL_CONFIG, 100.0F)).get();
+        assertEquals(1, scoreboard.getOrCreateEntry(player.getName(), scoreboard.findEntry("D")).getValue());
+        quit();
     }
 }
