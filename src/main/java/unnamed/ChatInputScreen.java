@@ -4,13 +4,17 @@ import org.lwjgl.input.Keyboard;
 
 /**
  * The chat line the player types in a world (the chat and command keys open it): Enter sends the
- * line to the server (a command is a line that starts with a slash), Esc closes it unsent. A click
+ * line to the server (a command is a line that starts with a slash), Esc closes it unsent; Up and
+ * Down bring back the lines sent, the wheel, PageUp and PageDown scroll the chat shown. A click
  * on a chat line's clickable part acts by its action: a command runs, a suggestion fills the line,
  * a link asks first (ItemPanel), a file (a screenshot) opens.
  */
 public class ChatInputScreen extends BaseScreen implements FlagCallback {
     public String defaultText;
     public SearchBox inputBox;
+    /** Which sent line Up and Down have brought back (their count: the line being typed, kept in typed). */
+    public int historyIndex;
+    public String typed = "";
 
     public ChatInputScreen(String defaultText) {
         this.defaultText = defaultText;
@@ -23,11 +27,13 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
         this.inputBox.setMaxLength(100);
         this.inputBox.setFocused(true);
         this.inputBox.setText(this.defaultText);
+        this.historyIndex = this.mc.ingameGui.sentMessages.size();
     }
 
     @Override
     public void onGuiClosed() {
         Keyboard.enableRepeatEvents(false);
+        this.mc.ingameGui.chatScroll = 0;
     }
 
     @Override
@@ -49,10 +55,41 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
             // the chat line closes first, so a screen the sending opens (a server rule's confirmation) stays
             this.mc.displayGuiScreen(null);
             if (!line.isEmpty()) {
+                java.util.List<String> sent = this.mc.ingameGui.sentMessages;
+                if (sent.isEmpty() || !sent.get(sent.size() - 1).equals(line)) {
+                    sent.add(line);
+                }
                 this.mc.player.sendChatMessage(line);
             }
+        } else if (keyCode == Keyboard.KEY_UP || keyCode == Keyboard.KEY_DOWN) {
+            this.recallSent(keyCode == Keyboard.KEY_UP ? -1 : 1);
+        } else if (keyCode == Keyboard.KEY_PRIOR || keyCode == Keyboard.KEY_NEXT) {
+            this.mc.ingameGui.scrollChat(keyCode == Keyboard.KEY_PRIOR ? 9 : -9);
         } else {
             this.inputBox.keyTyped(typedChar, keyCode);
+        }
+    }
+
+    /** Up (step -1) brings back the line sent before the one shown, Down the one after, past the last the line that was being typed. */
+    public void recallSent(int step) {
+        java.util.List<String> sent = this.mc.ingameGui.sentMessages;
+        int index = Math.max(0, Math.min(sent.size(), this.historyIndex + step));
+        if (index != this.historyIndex) {
+            if (this.historyIndex == sent.size()) {
+                this.typed = this.inputBox.getText();
+            }
+            this.historyIndex = index;
+            this.inputBox.setText(index == sent.size() ? this.typed : sent.get(index));
+        }
+    }
+
+    /** The mouse wheel scrolls the chat a line a notch. */
+    @Override
+    public void handleMouseInput() {
+        super.handleMouseInput();
+        int wheel = org.lwjgl.input.Mouse.getEventDWheel();
+        if (wheel != 0) {
+            this.mc.ingameGui.scrollChat(Integer.signum(wheel));
         }
     }
 
@@ -97,11 +134,11 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
     public NamedKey clickAt(int mouseX, int mouseY) {
         InGameHud hud = this.mc.ingameGui;
         int index = (this.height - 40 - mouseY) / 9;
-        if (mouseY >= this.height - 40 || index >= 10 || index >= hud.chatLines.size()) {
+        if (mouseY >= this.height - 40 || index >= 10 || index + hud.chatScroll >= hud.chatLines.size()) {
             return null;
         }
         int x = 2;
-        for (ElementChain part : hud.chatLines.get(index).getOwner()) {
+        for (ElementChain part : hud.chatLines.get(index + hud.chatScroll).getOwner()) {
             x += this.fontRenderer.getStringWidth(part.getName());
             if (mouseX < x) {
                 for (Preferences style = part.getContext(); style != null; style = style.parent) {

@@ -19,6 +19,9 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
     /** The chat lines, newest first: each the first-commit line holder (the HUD tick it came in, the text, id 0). */
     public List<CacheNode> chatLines = new ArrayList<>();
     public int updateCounter;
+    /** The lines sent from the chat line, oldest first (Up brings them back), and how many lines the open chat is scrolled back. */
+    public List<String> sentMessages = new ArrayList<>();
+    public int chatScroll;
     /** The title and subtitle shown in the middle of the screen, and their fade-in, stay and fade-out ticks; titlesTimer counts down. */
     public String displayedTitle = "";
     public String displayedSubTitle = "";
@@ -376,7 +379,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         float opacity = options.chatOpacity * 0.9F + 0.1F;
         boolean open = ParticleApi.getInstance().currentScreen instanceof ChatInputScreen;
         int shown = 0;
-        for (CacheNode line : this.chatLines) {
+        for (CacheNode line : this.chatLines.subList(open ? this.chatScroll : 0, this.chatLines.size())) {
             int age = this.updateCounter - line.getHash();
             if (shown >= 10 || age >= 200 && !open) {
                 break;
@@ -389,6 +392,11 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
             }
             ++shown;
         }
+    }
+
+    /** Scrolls the open chat back (more) or forward (less) by the lines, as far as there are lines above the ten shown. */
+    public void scrollChat(int lines) {
+        this.chatScroll = Math.max(0, Math.min(this.chatLines.size() - 10, this.chatScroll + lines));
     }
 
     /** The names of the players the server lists, in a box at the top while the list key is held. */
