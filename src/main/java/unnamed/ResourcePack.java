@@ -592,9 +592,15 @@ public class ResourcePack implements EventSink {
         GlStateCache.color(red * 0.2F + 0.04F, green * 0.2F + 0.04F, blue * 0.6F + 0.1F, 1.0F);
         this.plane(-16.0F, 384.0F);
         GlStateCache.enableBlend();
-        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateCache.pushMatrix();
         GlStateCache.rotate(-90.0F, 0.0F, 1.0F, 0.0F);
+        float celestialAngle = this.world.getCelestialAngle(partialTicks);
+        float[] glow = this.world.provider.computeSamples(celestialAngle, partialTicks);
+        if (glow != null) {
+            this.sunGlow(glow, Math.sin(celestialAngle * Math.PI * 2.0D) > 0.0D ? 1.0F : -1.0F);
+        }
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         if (EntityTableLoader.hasSpawnsFor(this.world)) {
             // a resource pack's custom sky layers, each turning with the sun by its own axis
             GlStateCache.enableTexture2D();
@@ -630,6 +636,25 @@ public class ResourcePack implements EventSink {
         GlStateCache.enableAlpha();
         GlStateCache.enableCull();
         GlStateCache.enableFog();
+    }
+
+    /**
+     * The glow toward the sun at dawn and dusk (the provider's colour and strength, alpha last): a
+     * fan from its colour at the horizon below the sun (toward +z or -z, the side the sun turns to)
+     * fading out to a ring about it, wide along the horizon and lower upward.
+     */
+    public void sunGlow(float[] glow, float side) {
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
+        GL11.glColor4f(glow[0], glow[1], glow[2], glow[3]);
+        GL11.glVertex3f(0.0F, 0.0F, 100.0F * side);
+        GL11.glColor4f(glow[0], glow[1], glow[2], 0.0F);
+        for (int i = 0; i <= 16; ++i) {
+            double a = i * Math.PI * 2.0D / 16.0D;
+            GL11.glVertex3f((float) Math.sin(a) * 120.0F, (float) Math.cos(a) * 40.0F * glow[3], 100.0F * side);
+        }
+        GL11.glEnd();
+        GlStateCache.resetColor();
     }
 
     /**
