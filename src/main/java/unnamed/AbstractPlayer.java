@@ -10,12 +10,8 @@ public abstract class AbstractPlayer extends Player
    public ResourceLocation spawnPoint;
    public static String classId = "CL_00000935";
    public String name;
-   /** The watched value that holds the skin parts the player shows, a bit each in PlayerAbilities' order (its client's settings set it on the server); every part until then. */
+   /** The watched value that holds the skin parts the player shows, a bit each in PlayerAbilities' order (its client's settings set it on the server; every part until then, Player). */
    public static int SHOWN_PARTS = 10;
-
-   {
-      this.getEntityData().add( SHOWN_PARTS, (byte) 0x7F );
-   }
 
    public boolean isVisible( PlayerAbilities part )
    {

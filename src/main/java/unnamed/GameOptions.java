@@ -437,9 +437,9 @@ public class GameOptions {
         return LocalizationHolder.format(option.getKey()) + ": " + shown;
     }
 
-    /** The skin parts shown, a bit each in PlayerAbilities' order: a part whose switch is off is hidden. */
+    /** The skin parts shown, a bit each of seven in PlayerAbilities' order: a part whose switch is off is hidden, one with no switch shown. */
     public int getShownParts() {
-        return this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F ? 1 << PlayerAbilities.CAPE.ordinal() : 0;
+        return this.getOptionValue(GameHost.MODEL_CAPE) != 0.0F ? 0x7F : 0x7F & ~(1 << PlayerAbilities.CAPE.ordinal());
     }
 
     /** The skin page's switches on the player, in its watched skin parts. */

@@ -6,6 +6,12 @@ package unnamed;
  */
 public class Player extends Player2 {
     public boolean online = true;
+
+    {
+        // the skin parts shown: every part until its client's settings say otherwise
+        this.getEntityData().add(AbstractPlayer.SHOWN_PARTS, (byte) 0x7F);
+    }
+
     public Object owner;
     public Object gameRules;
 

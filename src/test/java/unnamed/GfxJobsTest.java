@@ -608,7 +608,7 @@ public class GfxJobsTest {
             client.options.save();
         });
         NetJobsTest.waitFor("the host's hidden cape did not reach the guest", () -> sent.stream().anyMatch(p -> p instanceof MetadataEntry meta && meta.entityId == host.entityId
-                && meta.entries.stream().anyMatch(e -> ((DataTracker.Entry) e).id == AbstractPlayer.SHOWN_PARTS && ((Byte) ((DataTracker.Entry) e).value) == 0)));
+                && meta.entries.stream().anyMatch(e -> ((DataTracker.Entry) e).id == AbstractPlayer.SHOWN_PARTS && (((Byte) ((DataTracker.Entry) e).value) & 1) == 0)));
         guest[0].connection.visit(new SerializedEntry("en_US", 8, ChatVisibility.HIDDEN, true, 1));
         NetJobsTest.waitFor("the guest's settings were not kept", () -> guest[0].connection.chatVisibility == ChatVisibility.HIDDEN);
         host.connection.visit(new StringNode("hello"));
