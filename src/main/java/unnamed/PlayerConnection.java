@@ -207,6 +207,8 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             }
         }
         this.world.relightChunk(chunkX, chunkZ, full, mask == 0 ? null : lightSources);
+        // the world renderer builds the chunk's sections again, and those beside it (their faces toward it)
+        this.client.renderGlobal.markBlockRangeForRenderUpdate((chunkX << 4) - 1, 0, (chunkZ << 4) - 1, (chunkX << 4) + 16, 255, (chunkZ << 4) + 16);
     }
 
     public void clearSection(int chunkX, int chunkZ, int section) {
