@@ -202,7 +202,7 @@ public class ParticleApi {
         this.colorState = this.directory = this.rootDir;
         this.saveLoader = new RegionSaveFormat(new File(this.rootDir, MessageStrings.STRINGS[313]));
         this.options = this.settings = this.gameSettings = new GameOptions(this.rootDir);
-        this.fullscreen |= this.options.fullScreen;
+        this.options.fullScreen = this.fullscreen |= this.options.fullScreen;
         this.updateScaledSize();
         DisplayBootstrap.initGameSettings(this.options);
         this.Dimensions = this.dimensions = this.renderInfo = this.keyBindings = this.layers = this.entries = this.options;
@@ -1171,7 +1171,8 @@ public class ParticleApi {
         PollThread timerThread = new PollThread(this, "Timer thread");
         timerThread.setDaemon(true);
         timerThread.start();
-        DisplayBootstrap.initDisplay();
+        // the display's start (DisplayBootstrap.initDisplay), then the GL tokens and entry points the drawing reads (the hurt tint's texture units and combiners)
+        GlCompatibility.initializeCapabilities();
         // Text is drawn at the depth of the button under it, so it passes only with a less-or-equal test.
         GlStateCache.enableDepth();
         GlStateCache.depthFunc(GL11.GL_LEQUAL);
