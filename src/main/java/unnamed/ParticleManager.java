@@ -22,8 +22,6 @@ public class ParticleManager extends SpawnQueue {
     public List<Particle4> entries = this.effects;
     /** The factory of each particle id. */
     public Map<Integer, ShapeFactory> factories = new HashMap<>();
-    /** The particle id of each kind the world spawns by (ParticleType, by its ordinal). */
-    public static final int[] PARTICLE_IDS = {0, 24, 4, 4, 5, 37, 11, 12, 34, 11, 0, 1, 2, 9, 10, 30, 33, 24, 6, 26, 12, 27, 21, 30, 37};
     /** The render method each particle class draws by (its own override of one of renderParticle's forms). */
     public Map<Class<?>, Method> drawMethods = new HashMap<>();
     /** The vertex builder the particles are written into each frame, and what draws it. */
@@ -179,7 +177,7 @@ public class ParticleManager extends SpawnQueue {
 
     /** A particle of the world's kind (null: none, or the particles option is off). */
     public Particle4 spawnParticle(ParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
-        return type == null || ParticleApi.getInstance().options.getOptionValue(GameHost.ClientStorage) == 0.0F ? null : this.spawnEffectParticle(PARTICLE_IDS[type.ordinal()], x, y, z, xSpeed, ySpeed, zSpeed, parameters);
+        return type == null || ParticleApi.getInstance().options.getOptionValue(GameHost.ClientStorage) == 0.0F ? null : this.spawnEffectParticle(type.getId(), x, y, z, xSpeed, ySpeed, zSpeed, parameters);
     }
 
     /** Adds the particle; past 4000 the oldest goes. */

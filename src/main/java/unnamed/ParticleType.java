@@ -1,39 +1,65 @@
 package unnamed;
 
-import java.util.Locale;
-
 /**
- * The kinds of particle the world can spawn, with the name the particle command knows each by and
- * how many int arguments (block or item ids) it takes.
+ * The kinds of particle the world can spawn, in the order of their ids (the particle packet's), with
+ * the name the particle command knows each by and how many int arguments (block or item ids) it takes.
  */
 public enum ParticleType {
-    DEFAULT(0),
-    ALTERNATE(0),
-    PARTICLE(0),
-    BUBBLE(0),
-    SPLASH(0),
-    BURST(0),
-    SMOKE(0),
-    LARGE_SMOKE(0),
-    HEART(0),
-    STRINGS(0),
-    EXPLOSION_NORMAL(0),
-    EXPLOSION_LARGE(0),
-    EXPLOSION_HUGE(0),
-    CRIT(0),
-    MAGIC_CRIT(0),
-    DUST(0),
-    SLIME(0),
-    SPARK(0),
-    TRAIL(0),
-    FLAME(0),
-    SOUL_FLAME(0),
-    EMBER(0),
-    HAPPY_VILLAGER(0),
-    REDSTONE(0),
-    BLOCK(1);
+    EXPLOSION_NORMAL("explode", 0),
+    EXPLOSION_LARGE("largeexplode", 0),
+    EXPLOSION_HUGE("hugeexplosion", 0),
+    FIREWORKS_SPARK("fireworksSpark", 0),
+    BUBBLE("bubble", 0),
+    SPLASH("splash", 0),
+    WATER_WAKE("wake", 0),
+    SUSPENDED("suspended", 0),
+    SUSPENDED_DEPTH("depthsuspend", 0),
+    CRIT("crit", 0),
+    MAGIC_CRIT("magicCrit", 0),
+    SMOKE("smoke", 0),
+    LARGE_SMOKE("largesmoke", 0),
+    SPELL("spell", 0),
+    SPELL_INSTANT("instantSpell", 0),
+    SPELL_MOB("mobSpell", 0),
+    SPELL_MOB_AMBIENT("mobSpellAmbient", 0),
+    SPELL_WITCH("witchMagic", 0),
+    DRIP_WATER("dripWater", 0),
+    DRIP_LAVA("dripLava", 0),
+    ANGRY_VILLAGER("angryVillager", 0),
+    HAPPY_VILLAGER("happyVillager", 0),
+    TOWN_AURA("townaura", 0),
+    NOTE("note", 0),
+    PORTAL("portal", 0),
+    ENCHANTMENT_TABLE("enchantmenttable", 0),
+    FLAME("flame", 0),
+    LAVA("lava", 0),
+    FOOTSTEP("footstep", 0),
+    CLOUD("cloud", 0),
+    REDSTONE("reddust", 0),
+    SNOWBALL("snowballpoof", 0),
+    SNOW_SHOVEL("snowshovel", 0),
+    SLIME("slime", 0),
+    HEART("heart", 0),
+    BARRIER("barrier", 0),
+    ITEM_CRACK("iconcrack_", 2),
+    BLOCK_CRACK("blockcrack_", 1),
+    BLOCK_DUST("blockdust_", 1),
+    WATER_DROP("droplet", 0),
+    ITEM_TAKE("take", 0),
+    MOB_APPEARANCE("mobappearance", 0);
 
     /** Other names the code uses for some kinds. */
+    public static final ParticleType DEFAULT = EXPLOSION_NORMAL;
+    public static final ParticleType ALTERNATE = PORTAL;
+    public static final ParticleType PARTICLE = BUBBLE;
+    public static final ParticleType BURST = BLOCK_CRACK;
+    public static final ParticleType STRINGS = SMOKE;
+    public static final ParticleType DUST = REDSTONE;
+    public static final ParticleType SPARK = PORTAL;
+    public static final ParticleType TRAIL = WATER_WAKE;
+    public static final ParticleType SOUL_FLAME = LARGE_SMOKE;
+    public static final ParticleType EMBER = LAVA;
+    public static final ParticleType BLOCK = BLOCK_CRACK;
     public static final ParticleType largeSmoke = LARGE_SMOKE;
     public static final ParticleType type = EXPLOSION_LARGE;
     public static final ParticleType kind = DEFAULT;
@@ -53,14 +79,17 @@ public enum ParticleType {
     /** The kind a particle packet with an unknown id shows. */
     public static final ParticleType FALLBACK = DEFAULT;
 
+    /** The name the particle command knows the kind by (with its numbers after it, split by "_", for a kind that takes some). */
+    public final String particleName;
     public final int argumentCount;
 
-    ParticleType(int argumentCount) {
+    ParticleType(String particleName, int argumentCount) {
+        this.particleName = particleName;
         this.argumentCount = argumentCount;
     }
 
     public String getParticleName() {
-        return this.name().toLowerCase(Locale.ROOT);
+        return this.particleName;
     }
 
     public boolean hasArguments() {
