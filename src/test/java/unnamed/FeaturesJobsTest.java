@@ -62,6 +62,16 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The leave confirmation a server rule opens asks about leaving: the button that leaves and the one that goes back. */
+    @Test(timeout = 60000)
+    public void theLeaveConfirmationAsksAboutLeaving() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ConfirmScreen confirm = new ConfirmScreen(null, () -> { });
+            assertEquals("Leave", confirm.cancelButton.getText().replace(" ", ""));
+            assertEquals("Cancel", confirm.confirmButton.getText().replace(" ", ""));
+        });
+    }
+
     /** The mod menu's key on the title screen opens the mod menu, with a tile for each module. */
     @Test(timeout = 60000)
     public void theModMenuKeyOpensTheModMenu() throws Exception {

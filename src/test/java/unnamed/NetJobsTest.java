@@ -267,4 +267,100 @@ public class NetJobsTest {
             client.displayGuiScreen(null);
         });
     }
+
+    /** Open to LAN: the screen's start button opens the world on a port, and the chat view tells the player the port. */
+    @Test(timeout = 120000)
+    public void openingToLanTellsThePortInTheChat() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null && client.player != null);
+        String[] told = new String[1];
+        JobsTest.onGameThread(() -> {
+            SessionOptionsScreen screen = new SessionOptionsScreen(null);
+            client.displayGuiScreen(screen);
+            screen.onButtonClicked(button(screen, 101));
+            told[0] = client.ingameGui.chatLines.get(0).getOwner().toNameString();
+        });
+        // the line tells the port the world listens on
+        String line = told[0];
+        new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), Integer.parseInt(line.replaceAll(".* port ", ""))).close();
+        PlayJobsTest.quit();
+    }
+
+    /** A server that answers only the legacy ping (0xFE) fills its server list entry: version, MOTD and players. */
+    @Test(timeout = 60000)
+    public void aServerAnsweringOnlyTheLegacyPingFillsItsEntry() throws Exception {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress());
+        Thread server = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try (java.net.Socket peer = socket.accept()) {
+                    // the status query's handshake is refused; the legacy ping is answered, then read to its end
+                    if (peer.getInputStream().read() == 0xFE) {
+                        String reply = "\u00a71\u000047\u00001.8.9\u0000Legacy MOTD\u00003\u000020";
+                        java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.BufferedOutputStream(peer.getOutputStream()));
+                        out.writeByte(0xFF);
+                        out.writeShort(reply.length());
+                        out.writeChars(reply);
+                        out.flush();
+                        peer.shutdownOutput();
+                        peer.setSoTimeout(5000);
+                        while (peer.getInputStream().read() != -1) {
+                        }
+                    }
+                } catch (java.io.IOException e) {
+                }
+            }
+        });
+        server.start();
+        try {
+            Payload entry = new Payload();
+            entry.text = "127.0.0.1:" + socket.getLocalPort();
+            new ReportTask(new ReportManager(entry)).run();
+            assertEquals("1.8.9", entry.name);
+            assertEquals("Legacy MOTD", entry.host);
+            assertTrue(entry.message, entry.message.contains("3") && entry.message.endsWith("20"));
+        } finally {
+            socket.close();
+        }
+    }
+
+    /**
+     * A server rule holds a chat line that leaves the server (/hub): the chat line opens the leave
+     * confirmation and sends nothing; its leave button sends the line once.
+     */
+    @Test(timeout = 120000)
+    public void aChatLineTheServerRulesHoldIsSentOnceConfirmed() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not come into the world", () -> client.player != null && client.currentScreen == null);
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        client.networkConnection.channel.pipeline().addLast(new io.netty.channel.ChannelOutboundHandlerAdapter() {
+            @Override
+            public void write(io.netty.channel.ChannelHandlerContext ctx, Object msg, io.netty.channel.ChannelPromise promise) throws Exception {
+                if (msg instanceof StringNode line) {
+                    sent.add(line.value);
+                }
+                super.write(ctx, msg, promise);
+            }
+        });
+        JobsTest.onGameThread(() -> {
+            ServerApiHandler.handle(com.lunarclient.bukkitapi.nethandler.LCPacket.encode(new com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule(com.lunarclient.bukkitapi.nethandler.client.obj.ServerRule.SERVER_HANDLES_WAYPOINTS.name(), true)));
+            ChatInputScreen chat = new ChatInputScreen("/hub");
+            client.displayGuiScreen(chat);
+            chat.keyTyped((char) 13, org.lwjgl.input.Keyboard.KEY_RETURN);
+        });
+        assertTrue(String.valueOf(client.currentScreen), client.currentScreen instanceof ConfirmScreen);
+        Thread.sleep(500);
+        assertTrue(sent.isEmpty());
+        JobsTest.onGameThread(() -> {
+            ConfirmScreen confirm = (ConfirmScreen) client.currentScreen;
+            float factor = confirm.getGuiScaleFactor();
+            confirm.mouseClicked((int) ((confirm.cancelButton.left + 2) * factor), (int) ((confirm.cancelButton.top + 2) * factor), 0);
+        });
+        waitFor("the held line was not sent", () -> sent.equals(java.util.List.of("/hub")));
+        JobsTest.onGameThread(() -> ClientModules.getInstance().getRules().clearRules());
+        PlayJobsTest.quit();
+    }
 }
