@@ -448,7 +448,7 @@ public class FeaturesJobsTest {
         });
     }
 
-    /** A module's page scrolls far enough to show its last row of half-width settings; the Status tab's sub-tabs stand side by side and a click picks one. */
+    /** A module's page scrolls far enough to show its last row of half-width settings; the Status tab's sub-tabs stand side by side, a click picks one, and its settings scroll. */
     @Test(timeout = 60000)
     public void pagesReachTheirLastRowAndSubTabsArePicked() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -469,6 +469,13 @@ public class FeaturesJobsTest {
             assertTrue(second.x >= first.x + first.getWidth());
             status.mouseClicked(second.x + 2, second.y + 2, 0);
             assertEquals(second.getKind(), status.currentTab);
+            // its settings scroll as they are drawn
+            status.getScrollBar().velocity = -40;
+            float factor = menu.getGuiScaleFactor();
+            for (int i = 0; i < 10; ++i) {
+                menu.drawScreen((int) ((status.x + 20) * factor), (int) ((status.y + 50) * factor), 0.0F);
+            }
+            assertTrue(status.getScrollBar().getOffset() < 0);
             client.setScreen(new ScreenOpenRequest());
         });
     }
