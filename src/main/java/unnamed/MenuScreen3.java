@@ -48,7 +48,13 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
         case 1:
             // Hardcore leaves with no confirmation step.
             if (minecraft.world.getInfo().isHardcore()) {
-                minecraft.setScreen(new ScreenOpenRequest());
+                // leaves the world as the title button does (the server stops and saves), then deletes its save
+                String folder = minecraft.integratedServer == null ? null : minecraft.integratedServer.getPackRoot();
+                this.onUpdate(true, 0);
+                if (folder != null) {
+                    minecraft.saveLoader.reset();
+                    minecraft.saveLoader.hasKey(folder);
+                }
             } else {
                 String s = LocalizationHolder.format(FactorStrings.STRINGS[437], new Object[0]);
                 String s1 = ClientStrings.STRINGS[5];

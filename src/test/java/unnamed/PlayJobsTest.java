@@ -387,6 +387,18 @@ public class PlayJobsTest {
         quit();
     }
 
+    /** In hardcore the death screen's one button (delete world) leaves the world, whose server stops, and deletes its save. */
+    @Test(timeout = 180000)
+    public void aHardcoreDeathDeletesTheWorld() throws Exception {
+        String folder = "hardcore-" + System.nanoTime();
+        ServerHolder server = play(folder, new ViewState2(5L, GameType.SURVIVAL, false, true, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        assertTrue(new File(client.saveLoader.saveDirectory, folder).exists());
+        JobsTest.onGameThread(() -> new MenuScreen3().onButtonClicked(new GuiButton(1, 0, 0, 200, 20, "")));
+        assertTrue("the world was left", client.world == null && server.stopped);
+        assertFalse("the save is gone", new File(client.saveLoader.saveDirectory, folder).exists());
+    }
+
     /** A generated chunk keeps the biomes its generator gave it: the bytes saved with it are each column's biome, not the ocean. */
     @Test(timeout = 180000)
     public void aGeneratedChunkKeepsItsBiomes() throws Exception {
