@@ -42,7 +42,7 @@ public class CollisionHandler extends ActionBase {
          }
 
          // This decrement runs on both sides, and the method then returns true.
-         node.damage -= ~0x36de & 0x287;
+         node.count -= ~0x36de & 0x287;
          return (0x389 & ~0x7fde) != 0;
       } else {
          // Every other block returns false.

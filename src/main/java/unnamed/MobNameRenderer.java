@@ -87,7 +87,7 @@ public class MobNameRenderer extends EntityRendererBase {
                     String text;
                     if(wrapped != null && wrapped.size() > 0) {
                         ElementChain chatline = (ElementChain) wrapped.get(0x1888 & 0x4010);
-                        text = chatline.getName();
+                        text = chatline.getFormattedText();
                     } else {
                         text = Messages.STRINGS[0x2287 & 0x505];
                     }

@@ -188,6 +188,54 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A sign's text sent by its editor reaches the players' clients and is drawn on the placed sign. */
+    @Test(timeout = 180000)
+    public void aSignShowsItsText() throws Exception {
+        ServerHolder server = PlayJobsTest.play("sign-" + System.nanoTime(), new ViewState2(16L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        Vector3 pos = new Vector3(new BlockPos(player.posX + 2.0D, player.posY, player.posZ));
+        server.submitTask(() -> player.world.setBlockState(pos, Blocks.STANDING_SIGN.getDefaultState(), 3)).get();
+        NetJobsTest.waitFor("no sign", () -> client.world != null && client.world.getBlockEntity(pos) instanceof ChunkEntityCache);
+        ElementChain empty = new TextComponent2("");
+        player.connection.visit(new ItemSlotBlock(pos, new ElementChain[] {new TextComponent2("Hello"), empty, empty, empty}));
+        ChunkEntityCache sign = (ChunkEntityCache) client.world.getBlockEntity(pos);
+        NetJobsTest.waitFor("the text did not come", () -> sign.slots[0] != null && "Hello".equals(sign.slots[0].toNameString()));
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        FontRenderer2 font = FontRenderer2.instance;
+        JobsTest.onGameThread(() -> {
+            FontRenderer2.instance = new FontRenderer2() {
+                public int drawString(String text, int x, int y, int color) {
+                    drawn.add(text);
+                    return 0;
+                }
+            };
+            try {
+                EntityRenderDispatcher.instance.renderEntityAt(sign, 0.0D, 0.0D, 0.0D, 0.0F);
+            } finally {
+                FontRenderer2.instance = font;
+            }
+        });
+        assertTrue(drawn.toString(), drawn.stream().anyMatch(text -> text.contains("Hello")));
+        PlayJobsTest.quit();
+    }
+
+    /** A minecart used on a rail through the server's play handler puts a cart there and is used up. */
+    @Test(timeout = 180000)
+    public void aMinecartPlacedIsUsedUp() throws Exception {
+        ServerHolder server = PlayJobsTest.play("cart-" + System.nanoTime(), new ViewState2(17L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos rail = new BlockPos(player.posX + 2.0D, player.posY, player.posZ);
+        server.submitTask(() -> {
+            player.world.setBlockState(rail, Blocks.RAIL.getDefaultState(), 3);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MINECART);
+        }).get();
+        player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
+        NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
+        assertNull(player.inventory.mainInventory[player.inventory.slot]);
+        PlayJobsTest.quit();
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
