@@ -31,6 +31,12 @@ public class AbstractEntityBase extends TameableEntity {
         return this.active && this.isAlive();
     }
 
+    /** A player's use of it (the use-entity packet) goes to the kinds' use step (canAttackTarget: feeding, milking, riding). */
+    @Override
+    public boolean interact(Player player) {
+        return this.canAttackTarget(player);
+    }
+
     public void setMotion(float forward, float strafe) {
         this.forwardInput = forward;
         this.speedX = strafe;

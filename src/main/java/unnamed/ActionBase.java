@@ -553,8 +553,9 @@ public class ActionBase {
         return false;
     }
 
+    /** The stack used on a living entity (a dye on a sheep, a saddle on a pig); true when it did something. Items override it or its other spelling (useOnEntity). */
     public boolean isAllowed(EffectInstance stack, Player2 player, AnimatedEntity target) {
-        return false;
+        return this.useOnEntity(stack, player, target);
     }
 
     public boolean canAttackTarget(EffectInstance stack, AnimatedEntity target, AnimatedEntity attacker) {

@@ -153,6 +153,17 @@ public class AiMobEntity extends AbstractAerialMob {
         return this.isSpawnerActive() ? Items.COOKED_PORKCHOP : Items.PORKCHOP;
     }
 
+    /** Saddled: what the saddle item asks (isEnabled) and sets (setSaddled). */
+    @Override
+    public boolean isEnabled() {
+        return this.isOwnerFlagSet();
+    }
+
+    @Override
+    public void setSaddled(boolean saddled) {
+        this.setOwnerFlag(saddled);
+    }
+
     public boolean isOwnerFlagSet() {
         // Reads bit 0 of slot 16.
         return (this.dataWatcher.getByte(0x2050 & 0x1e15) & (0x289 & ~0x7efe)) != 0 ? (0x43 & 0x4801) != 0 : (0x2c & 0x2481) != 0;

@@ -719,6 +719,11 @@ public class AnimatedEntity extends Entity2 {
         this.powered = powered;
     }
 
+    /** Puts a saddle on it (the saddle item's use): the pig overrides it and isEnabled. */
+    public void setSaddled(boolean saddled) {
+        this.powered = saddled;
+    }
+
     public boolean isLyingDown() {
         return false;
     }

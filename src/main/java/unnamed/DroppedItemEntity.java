@@ -26,7 +26,7 @@ public class DroppedItemEntity extends ActionBase {
         if (target instanceof AnimatedEntity) {
             final AnimatedEntity creature = (AnimatedEntity) target;
             if (!creature.isEnabled() && !creature.isActive()) {
-                creature.setPowered(true);
+                creature.setSaddled(true);
                 // The product is 0.5.
                 creature.motion.sendPacket(creature, SaddleStrings.strings[705], 1.6428572F * 0.3043478F, 1.0F);
                 instance.count -= 1;

@@ -83,6 +83,23 @@ public class Sheep extends AbstractAerialMob {
     public int getIndexOffset() { return this.getEntityId(); }
     public Descriptors getTextureKey() { return this.color; }
 
+    /** Shears used on a grown sheep with its fleece take it off: one to three wool of its colour drop, and the shears wear. */
+    @Override
+    public boolean canAttackTarget(Player2 player) {
+        EffectInstance held = player.inventory.getHeldItem();
+        if (held != null && held.getItem() == Items.SHEARS && !this.sheared && !this.isChild()) {
+            if (!this.world.isRemote) {
+                this.sheared = true;
+                for (int i = 1 + this.rand.nextInt(3); i > 0; --i) {
+                    this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.color.getIndex()), 1.0F);
+                }
+            }
+            held.damageItem(1, player);
+            return true;
+        }
+        return super.canAttackTarget(player);
+    }
+
     /** After eating grass the wool grows back. */
     public void finishAction() {
         this.sheared = false;

@@ -429,6 +429,40 @@ public class WorldJobsTest {
         assertTrue("the wheat grew", grown > 0);
     }
 
+    /** Used by a player (the use-entity packet), wheat puts a cow in love, shears take a sheep's fleece, a saddle goes on a pig and a bone is fed to a wolf; each is used up or wears. */
+    @Test(timeout = 120000)
+    public void animalsTakeWhatIsUsedOnThem() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(232, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Herder"));
+        player.setPosition(232.5D, top, 248.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        AnimatedEntity[] animals = {new TaskedCreature(world), new Sheep(world), new AiMobEntity(world), new ChargingEntity(world)};
+        EffectInstance[] used = {new EffectInstance(Items.WHEAT, 2), new EffectInstance(Items.SHEARS), new EffectInstance(Items.SADDLE), new EffectInstance(Items.BONE, 2)};
+        for (int i = 0; i < 4; ++i) {
+            animals[i].setPosition(233.5D, top, 248.5D);
+            world.spawnEntity(animals[i]);
+            player.inventory.mainInventory[player.inventory.slot] = used[i];
+            handler.visit(new VelocityData(animals[i], VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+        }
+        assertTrue("the cow is in love", ((TaskedCreature) animals[0]).restTicks > 0);
+        assertEquals("one wheat eaten", 1, used[0].count);
+        assertTrue("the sheep is shorn", ((Sheep) animals[1]).isSheared() && world.countEntities(Entity3.class) > 0);
+        assertEquals(1, used[1].damage);
+        assertTrue("the pig is saddled", ((AiMobEntity) animals[2]).isOwnerFlagSet());
+        assertEquals("one bone fed", 1, used[3].count);
+        for (AnimatedEntity animal : animals) {
+            world.removeEntity(animal);
+        }
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
