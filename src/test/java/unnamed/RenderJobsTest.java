@@ -489,6 +489,102 @@ public class RenderJobsTest {
         });
     }
 
+    /** A chunk that comes after the renderer made its sections (the ground after a long teleport) has them built again: its floor is drawn. */
+    @Test(timeout = 60000)
+    public void aChunkComingAfterItsSectionsIsDrawn() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Entity2 view = mc.getViewEntity();
+            view.rotationYaw = view.prevRotationYaw = -90.0F;
+            for (int i = 0; i < 5; ++i) {
+                mc.entityRenderer.renderFrame(0.0F);
+            }
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            for (int x = 16; x < 32; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    server.setBlockState(new BlockPos(x, 64, z), Blocks.STONE.getDefaultState(), 0);
+                }
+            }
+            try {
+                handler.visit(new StatusPacket(server.getChunk(1, 0), true, 0xFFFF));
+                for (int i = 0; i < 40; ++i) {
+                    mc.entityRenderer.renderFrame(0.0F);
+                }
+                assertFalse("the floor's section has solid faces", mc.renderGlobal.sections.get(ResourcePack.sectionKey(1, 4, 0)).compiled.contains(FeatureType.SOLID));
+            } finally {
+                handler.loadChunk(1, 0, true, 0, new byte[0]);
+                view.rotationYaw = view.prevRotationYaw = 0.0F;
+            }
+        });
+    }
+
+    /** The outline of the block looked at is its bounds: around a fence post, a box a quarter block wide (drawn and read back through GL's feedback). */
+    @Test(timeout = 60000)
+    public void theOutlineFollowsTheBlocksBounds() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos post = new BlockPos(8, 66, 10);
+            mc.world.setBlockState(post, Blocks.FENCE.getDefaultState(), 3);
+            java.nio.FloatBuffer feedback = org.lwjgl.BufferUtils.createFloatBuffer(4096);
+            GL11.glFeedbackBuffer(GL11.GL_3D, feedback);
+            GL11.glRenderMode(GL11.GL_FEEDBACK);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            try {
+                mc.input.objectMouseOver = new RenderContext(new Vector32(8.5D, 66.5D, 10.0D), Direction.NORTH, post);
+                mc.entityRenderer.drawSelectionBox(mc, 8.5D, 66.5D, 10.5D);
+            } finally {
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_PROJECTION);
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                mc.world.setBlockState(post, Blocks.AIR.getDefaultState(), 3);
+            }
+            int values = GL11.glRenderMode(GL11.GL_RENDER);
+            float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE;
+            // each line: its token, then two vertices of x, y and z in window units
+            for (int i = 0; i + 6 < values; i += 7) {
+                minX = Math.min(minX, Math.min(feedback.get(i + 1), feedback.get(i + 4)));
+                maxX = Math.max(maxX, Math.max(feedback.get(i + 1), feedback.get(i + 4)));
+            }
+            java.nio.IntBuffer viewport = org.lwjgl.BufferUtils.createIntBuffer(16);
+            GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
+            assertTrue(values > 0);
+            assertEquals("a post a quarter wide", 0.25F, (maxX - minX) * 2.0F / viewport.get(2), 0.02F);
+        });
+    }
+
+    /** At dusk the sky glows toward the sun at the horizon (the provider's sunrise colour): looking west the horizon is brighter than looking east. */
+    @Test(timeout = 60000)
+    public void theSkyGlowsTowardTheSunAtDusk() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Entity2 view = mc.getViewEntity();
+            long time = mc.world.worldTime;
+            int[] brightness = new int[2];
+            try {
+                mc.world.worldTime = 12500L;
+                view.rotationPitch = view.prevRotationPitch = 0.0F;
+                for (int side = 0; side < 2; ++side) {
+                    view.rotationYaw = view.prevRotationYaw = side == 0 ? 90.0F : -90.0F;
+                    mc.entityRenderer.renderFrame(0.0F);
+                    java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+                    GL11.glReadPixels(mc.displayWidth * 5 / 8, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+                    brightness[side] = (pixel.get(0) & 255) + (pixel.get(1) & 255) + (pixel.get(2) & 255);
+                }
+            } finally {
+                mc.world.worldTime = time;
+                view.rotationYaw = view.prevRotationYaw = 0.0F;
+                view.rotationPitch = view.prevRotationPitch = 30.0F;
+            }
+            assertTrue("west " + brightness[0] + ", east " + brightness[1], brightness[0] > brightness[1] + 30);
+        });
+    }
+
     /** A section's translucent faces are laid down far first from the camera (kept as a SectionTable to be sorted again as it moves). */
     @Test(timeout = 60000)
     public void translucentFacesAreDrawnFarFirst() throws Exception {
