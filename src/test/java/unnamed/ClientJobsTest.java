@@ -153,6 +153,36 @@ public class ClientJobsTest {
         });
     }
 
+    /** Up brings back the line sent; PageUp scrolls the chat back, so a click on its lowest line acts on an older line. */
+    @Test(timeout = 60000)
+    public void cbTheChatScrollsAndBringsBackTheLineSent() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new ChatInputScreen(""));
+            for (char c : "/help".toCharArray()) {
+                client.currentScreen.keyTyped(c, 0);
+            }
+            client.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
+            client.displayGuiScreen(new ChatInputScreen(""));
+            ChatInputScreen chat = (ChatInputScreen) client.currentScreen;
+            chat.keyTyped((char) 0, Keyboard.KEY_UP);
+            assertEquals("/help", chat.inputBox.getText());
+            for (int i = 0; i < 10; ++i) {
+                client.ingameGui.handle(new TextComponent2("before " + i));
+            }
+            TextComponent2 older = new TextComponent2("seed");
+            older.getContext().setClickEvent(new NamedKey(Alignment.SUGGEST, "/seed"));
+            client.ingameGui.handle(older);
+            for (int i = 0; i < 9; ++i) {
+                client.ingameGui.handle(new TextComponent2("after " + i));
+            }
+            chat.keyTyped((char) 0, Keyboard.KEY_PRIOR);
+            chat.mouseClicked(4, chat.height - 44, 0);
+            assertEquals("/seed", chat.inputBox.getText());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /**
      * A chest the server opens shows as the chest screen; a furnace as the furnace screen, which takes
      * the window's items and shows its cooking progress; a dispenser or dropper as its 3x3 grid; an anvil as the anvil screen; at no health
@@ -312,6 +342,15 @@ public class ClientJobsTest {
             new EntryTable(new short[] {(short) (2 << 12 | 3 << 8 | 61)}, 1, server.getChunk(0, 0)).handle((Listener5) handler);
             assertEquals(Blocks.STONE, client.world.getBlockState(new BlockPos(2, 61, 3)).getBlock());
         });
+    }
+
+    /** /particle takes the names its usage gives, a block's crack with its block id after it. */
+    @Test(timeout = 60000)
+    public void fbTheParticleCommandTakesItsNames() throws Exception {
+        CommandSender sender = () -> "test";
+        for (String name : new String[] {"reddust", "explode", "blockcrack_1"}) {
+            new ParticleCommand().execute(sender, (name + " 8 62 8 0 0 0 0 1").split(" "));
+        }
     }
 
     /** The server's world border, sent whole, becomes the client world's border. */
@@ -649,6 +688,37 @@ public class ClientJobsTest {
                 client.options.jumpKey = jumpKey;
                 KeyBinding2.reset();
             }
+        });
+    }
+
+    /** Sneaking, the player walking toward the floor's edge (a chunk's floor the server sends) stops at it instead of falling. */
+    @Test(timeout = 60000)
+    public void neSneakingHoldsThePlayerAtAnEdge() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            Container server = new Container(null, new ViewState2(0L, GameType.SURVIVAL, false, false, LayerMode.DEFAULT), 0, Difficulty.PEACEFUL, new SectionProfiler());
+            for (int x = 0; x < 16; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    server.setBlockState(new BlockPos(x, 60, z), Blocks.STONE.getDefaultState(), 0);
+                }
+            }
+            handler.visit(new StatusPacket(server.getChunk(0, 0), true, 0xFFFF));
+            handler.visit(new PositionData(15.5D, 61.0D, 8.5D, -90.0F, 0.0F, 0));
+            player.onGround = true;
+            player.parent.onGround = true;
+            player.parent.speed = 1.0F;
+            player.parent.jumpHeight = 0.0F;
+            player.parent.flying = false;
+            try {
+                for (int tick = 0; tick < 20; ++tick) {
+                    player.moveByInput();
+                }
+            } finally {
+                player.parent.onGround = false;
+                player.parent.speed = 0.0F;
+            }
+            assertEquals(61.0D, player.posY, 1.0E-6D);
+            assertTrue(player.posX > 16.0D && player.posX < 16.3D + 1.0E-6D);
         });
     }
 
