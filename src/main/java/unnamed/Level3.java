@@ -338,6 +338,9 @@ public class Level3 extends World {
      * gets as many random positions as the randomTickSpeed rule says; a block there that ticks
      * randomly (crops, grass, fire, leaves ...) takes its random tick.
      */
+    /** The random ticks' own positions, apart from the world's random (whose draws the spawner's passes follow). */
+    public java.util.Random tickRandom = new java.util.Random();
+
     public void tickBlocksRandomly() {
         int speed = this.getGameRules().getInt("randomTickSpeed");
         java.util.Set<Long> near = new java.util.HashSet<>();
@@ -356,10 +359,10 @@ public class Level3 extends World {
             int chunkZ = (int) key;
             for (int section = 0; section < 16; ++section) {
                 for (int i = 0; i < speed; ++i) {
-                    BlockPos pos = new BlockPos(chunkX * 16 + this.random.nextInt(16), section * 16 + this.random.nextInt(16), chunkZ * 16 + this.random.nextInt(16));
+                    BlockPos pos = new BlockPos(chunkX * 16 + this.tickRandom.nextInt(16), section * 16 + this.tickRandom.nextInt(16), chunkZ * 16 + this.tickRandom.nextInt(16));
                     BlockState state = this.getBlockState(pos);
                     if (state.getBlock().isRandomTickable()) {
-                        state.getBlock().randomTick(this, pos, state, this.random);
+                        state.getBlock().randomTick(this, pos, state, this.tickRandom);
                     }
                 }
             }

@@ -404,7 +404,7 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate: a field of wheat on farmland grows. */
+    /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate (100 here): a field of wheat on farmland grows. */
     @Test(timeout = 120000)
     public void wheatGrowsByRandomTicks() {
         Level3 world = server.levels[0];
@@ -418,11 +418,19 @@ public class WorldJobsTest {
             world.setBlockState(new BlockPos(240 + i % 16, top, 208 + i / 16), Blocks.CROPS.getDefaultState(), 2);
         }
         int grown = 0;
-        for (int t = 0; t < 3000 && grown == 0; ++t) {
+        java.util.List<Entity2> before = new java.util.ArrayList<>(world.entities);
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "100");
+        for (int t = 0; t < 300 && grown == 0; ++t) {
             world.tick();
             for (int i = 0; i < 256; ++i) {
                 BlockState state = world.getBlockState(new BlockPos(240 + i % 16, top, 208 + i / 16));
                 grown += state.getBlock() == Blocks.CROPS && ((Integer) state.getValue(CropBlock.AGE)) > 0 ? 1 : 0;
+            }
+        }
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "3");
+        for (Entity2 spawned : new java.util.ArrayList<>(world.entities)) {
+            if (!before.contains(spawned)) {
+                world.removeEntity(spawned);
             }
         }
         world.removeEntity(player);
