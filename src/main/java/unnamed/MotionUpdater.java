@@ -29,7 +29,9 @@ public class MotionUpdater extends ActionBase {
 		
 		double reach = 5.0;
 		// The ray ends 5 units from the eye along the look direction.
-		Vector32 ray = eye.offset(f10 * reach, f9 * reach, f11 * reach);
+		// along the player's look (the angles above are read under each other's names)
+		Vector32 look = player.getLookVec();
+		Vector32 ray = eye.offset(look.x * reach, look.y * reach, look.z * reach);
 		
 		HitResult raytrace = world.rayTrace(eye, ray, true, false, false);
 		// Nothing hit: return the stack unchanged.

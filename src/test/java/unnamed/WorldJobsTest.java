@@ -471,6 +471,32 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A boat used in the air while the player looks down at water is put on the water and taken from the hand. */
+    @Test(timeout = 120000)
+    public void aBoatUsedOnWaterIsPutThere() {
+        Level3 world = server.levels[0];
+        count(world, 16, 16, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(264, 0, 264));
+        for (int i = 0; i < 25; ++i) {
+            world.setBlockState(new BlockPos(262 + i % 5, top - 1, 262 + i / 5), Blocks.WATER.getDefaultState(), 2);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Boater"));
+        player.setLocationAndAngles(264.5D, top, 260.5D, 0.0F, 30.0F);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        EffectInstance boat = new EffectInstance(Items.BOAT);
+        player.inventory.mainInventory[player.inventory.slot] = boat;
+        int before = world.countEntities(PathingMob.class);
+        handler.visit(new PositionPacket2(boat));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("a boat on the water", before + 1, world.countEntities(PathingMob.class));
+        assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
