@@ -18,6 +18,8 @@ public class Player2 extends AnimatedEntity {
     public World4 rules;
     public World4 nativeWorld;
     public EffectInstance heldStack;
+    /** The hook of its fishing rod while cast. */
+    public EntityFishHook fishEntity;
     public EffectInstance heldItemStack;
     public float experience;
     public int value;

@@ -497,6 +497,42 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A fishing rod used casts its hook, which falls into the water before the player; used again while a fish bites, the hook goes, the fish comes out and the rod wears. */
+    @Test(timeout = 120000)
+    public void aFishingRodCastsAndCatches() {
+        Level3 world = server.levels[0];
+        count(world, 17, 16, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(280, 0, 264));
+        for (int i = 0; i < 25; ++i) {
+            world.setBlockState(new BlockPos(278 + i % 5, top - 1, 264 + i / 5), Blocks.WATER.getDefaultState(), 2);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Angler"));
+        player.setLocationAndAngles(280.5D, top, 262.5D, 0.0F, 20.0F);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+            }
+        }, player);
+        EffectInstance rod = new EffectInstance(Items.FISHING_ROD);
+        player.inventory.mainInventory[player.inventory.slot] = rod;
+        handler.visit(new PositionPacket2(rod));
+        handler.getServer().pendingTasks.poll().run();
+        EntityFishHook hook = player.fishEntity;
+        assertTrue("a hook was cast", hook != null && world.entities.contains(hook));
+        for (int t = 0; t < 60 && !hook.isInWater(); ++t) {
+            world.tick();
+        }
+        assertTrue("it fell into the water", hook.isInWater());
+        hook.ticksCatchable = 10;
+        int items = world.countEntities(Entity3.class);
+        handler.visit(new PositionPacket2(rod));
+        handler.getServer().pendingTasks.poll().run();
+        assertTrue("reeled in", hook.isDead && player.fishEntity == null);
+        assertEquals("the fish comes out", items + 1, world.countEntities(Entity3.class));
+        assertEquals(1, rod.damage);
+        world.removeEntity(player);
+    }
+
     /** The world's owner, cheats on, types /kill: it dies, in creative too. */
     @Test(timeout = 120000)
     public void killKillsThePlayerWhoTypesIt() {
