@@ -362,9 +362,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             if (stack != null && stack.getItem() instanceof AbstractItemFormatter blockItem && blockItem.block != null) {
                 BlockPos target = used.getBlock().isReplaceable() ? pos : pos.offset(side);
                 BlockState placed = blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
-                // a block whose box would take a living entity's space (the player's own) is not placed
+                // a block whose box would take a living entity's space (the player's own) is not placed, nor one that cannot stand there (a rail on a rail, a flower on stone)
                 AxisAlignedBB box = blockItem.block.getCollisionBox(world, target, placed);
-                if (world.getBlockState(target).getBlock().isReplaceable() && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
+                if (world.getBlockState(target).getBlock().isReplaceable() && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
                     blockItem.block.notifyIfPowered(world, target, world.getBlockState(target), this.player, stack);
                     if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
                         this.player.inventory.mainInventory[this.player.inventory.slot] = null;

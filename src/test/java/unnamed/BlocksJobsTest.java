@@ -220,16 +220,20 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A minecart used on a rail through the server's play handler puts a cart there and is used up. */
+    /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a minecart used on a rail puts a cart there and is used up. */
     @Test(timeout = 180000)
-    public void aMinecartPlacedIsUsedUp() throws Exception {
+    public void railsAndAMinecartAreCounted() throws Exception {
         ServerHolder server = PlayJobsTest.play("cart-" + System.nanoTime(), new ViewState2(17L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
         BlockPos rail = new BlockPos(player.posX + 2.0D, player.posY, player.posZ);
-        server.submitTask(() -> {
-            player.world.setBlockState(rail, Blocks.RAIL.getDefaultState(), 3);
-            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MINECART);
-        }).get();
+        EffectInstance rails = new EffectInstance(Blocks.RAIL, 10);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = rails).get();
+        player.connection.visit(new PositionPacket2(rail.down(), 1, null, 0.5F, 1.0F, 0.5F));
+        player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MINECART)).get();
+        assertSame(Blocks.RAIL, player.world.getBlockState(rail).getBlock());
+        assertSame(Blocks.AIR, player.world.getBlockState(rail.up()).getBlock());
+        assertEquals(9, rails.count);
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
         NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
