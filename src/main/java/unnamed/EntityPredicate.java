@@ -22,6 +22,7 @@ public class EntityPredicate implements Predicate {
    }
 
    public boolean isValidEntity(Entity2 target) {
-      return target.isValid();
+      // the wolf's prey: sheep and rabbits (isValid, which every live entity answers, made every animal its prey and every wolf angry)
+      return target instanceof Sheep || target instanceof RabbitEntity;
    }
 }

@@ -91,7 +91,7 @@ public class Sheep extends AbstractAerialMob {
             if (!this.world.isRemote) {
                 this.sheared = true;
                 for (int i = 1 + this.rand.nextInt(3); i > 0; --i) {
-                    this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.color.getIndex()), 1.0F);
+                    this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.color.getId()), 1.0F);
                 }
             }
             held.damageItem(1, player);

@@ -465,6 +465,12 @@ public class WorldJobsTest {
         assertEquals(1, used[1].damage);
         assertTrue("the pig is saddled", ((AiMobEntity) animals[2]).isOwnerFlagSet());
         assertEquals("one bone fed", 1, used[3].count);
+        assertEquals("the fleece is the sheep's white wool", 0, world.entities.stream().filter(e -> e instanceof Entity3).mapToInt(e -> ((Entity3) e).stack.getMetadata()).findFirst().orElse(-1));
+        world.removeEntity(animals[1]);
+        for (int t = 0; t < 100; ++t) {
+            animals[3].tick();
+        }
+        assertTrue("a wolf among a cow and a pig is not angry", !((ChargingEntity) animals[3]).isWildState());
         for (AnimatedEntity animal : animals) {
             world.removeEntity(animal);
         }
