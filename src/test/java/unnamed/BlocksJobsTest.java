@@ -240,6 +240,25 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Food used in the air by the client is in use there too, so that a held use key does not start it again every four ticks (ClientInput uses again only while nothing is in use). */
+    @Test(timeout = 180000)
+    public void theClientMarksFoodInUse() throws Exception {
+        ServerHolder server = PlayJobsTest.play("client-eat-" + System.nanoTime(), new ViewState2(18L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.BREAD, 2)).get();
+        NetJobsTest.waitFor("the bread did not come", () -> client.player != null && client.player.inventory.getCurrent() != null);
+        boolean[] using = new boolean[1];
+        JobsTest.onGameThread(() -> {
+            client.player.rotationPitch = -90.0F;
+            client.input.updateMouseOver();
+            client.input.rightClickMouse();
+            using[0] = client.player.isUsingItem() && client.player.getUsingItem().getItem() == Items.BREAD;
+        });
+        assertTrue("the client did not mark the use", using[0]);
+        PlayJobsTest.quit();
+    }
+
     /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
