@@ -372,8 +372,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 }
                 this.addValue(new TaskEntry(world, target));
             } else if (stack != null && stack.getItem() != null) {
-                stack.getItem().useOnBlock(stack, this.player, world, pos, side, packet.hitX, packet.hitY, packet.hitZ);
-                if (stack.count <= 0) {
+                if (!stack.getItem().useOnBlock(stack, this.player, world, pos, side, packet.hitX, packet.hitY, packet.hitZ)) {
+                    // an item that does nothing on the block is used as in the air (a boat on water, a rod cast, food eaten while looking at the ground)
+                    stack = stack.getItem().filter(stack, world, this.player);
+                    this.player.inventory.mainInventory[this.player.inventory.slot] = stack;
+                }
+                if (stack != null && stack.count <= 0) {
                     this.player.inventory.mainInventory[this.player.inventory.slot] = null;
                 }
                 this.addValue(new TaskEntry(world, pos.offset(side)));

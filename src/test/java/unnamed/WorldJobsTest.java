@@ -477,7 +477,7 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** A boat used in the air while the player looks down at water is put on the water and taken from the hand. */
+    /** A boat used while the player looks down at water (on the ground under it, as the client sends) is put on the water and taken from the hand. */
     @Test(timeout = 120000)
     public void aBoatUsedOnWaterIsPutThere() {
         Level3 world = server.levels[0];
@@ -496,7 +496,8 @@ public class WorldJobsTest {
         EffectInstance boat = new EffectInstance(Items.BOAT);
         player.inventory.mainInventory[player.inventory.slot] = boat;
         int before = world.countEntities(PathingMob.class);
-        handler.visit(new PositionPacket2(boat));
+        // the client, whose look passes through the water, uses it on the ground below
+        handler.visit(new PositionPacket2(new Vector3(264, top - 2, 263), 1, boat, 0.5F, 1.0F, 0.5F));
         handler.getServer().pendingTasks.poll().run();
         assertEquals("a boat on the water", before + 1, world.countEntities(PathingMob.class));
         assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
