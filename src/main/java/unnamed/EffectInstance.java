@@ -108,7 +108,8 @@ public class EffectInstance {
     }
 
     public String getName() {
-        return this.hasCustomName() ? this.getCustomName() : (this.item == null ? "" : this.item.getName(this));
+        // the potion item names its stacks by its own step (describe), as its subtypes need
+        return this.hasCustomName() ? this.getCustomName() : (this.item == null ? "" : this.item instanceof ConditionTooltipProvider ? this.item.describe(this) : this.item.getName(this));
     }
 
     /** The name given it (at an anvil, or by a named entity dropped as an item), which its tag keeps as display.Name. */
@@ -707,10 +708,13 @@ public class EffectInstance {
         return this.hasDisplayName() || this.hasLore();
     }
 
-    /** The lines its tooltip shows the player: its name, then its lore (the advanced view adds nothing here). */
+    /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), then its lore. */
     public java.util.List<String> getTooltip(ClientPlayer player, boolean advanced) {
         java.util.List<String> lines = new java.util.ArrayList<>();
         lines.add(this.getDisplayName());
+        if (this.item != null) {
+            this.item.collectParts(this, player, lines, advanced);
+        }
         if (this.hasLore()) {
             lines.addAll(this.lore);
         }

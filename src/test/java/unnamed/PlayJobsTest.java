@@ -357,13 +357,15 @@ public class PlayJobsTest {
         });
     }
 
-    /** The potion item names a stack by its own keys: the water bottle's name, a splash potion's prefix, and the effects of a potion's custom-effects tag. */
+    /** The potion item names a stack by its own keys: the water bottle's name, a splash potion's prefix and its effect's tooltip line, and the effects of a potion's custom-effects tag. */
     @Test(timeout = 60000)
     public void aPotionIsNamedByItsKeys() throws Exception {
         JobsTest.onGameThread(() -> {
-            assertEquals("item.emptyPotion.name", Items.POTION.describe(new EffectInstance(Items.POTION, 1, 0)));
-            String splash = Items.POTION.describe(new EffectInstance(Items.POTION, 1, 16386));
+            assertEquals("item.emptyPotion.name", new EffectInstance(Items.POTION, 1, 0).getName());
+            String splash = new EffectInstance(Items.POTION, 1, 16386).getName();
             assertTrue(splash, splash.startsWith("potion.prefix.grenade "));
+            String effect = new EffectInstance(Items.POTION, 1, 16386).getTooltip(null, false).get(1);
+            assertTrue(effect, effect.contains("potion.moveSpeed ("));
             EffectInstance custom = new EffectInstance(Items.POTION, 1, 1);
             ListTag effects = new ListTag();
             CompoundTag speed = new CompoundTag();
