@@ -42,14 +42,14 @@ public class MotionUpdater extends ActionBase {
 		
 		Vector32 vec3d = player.getInterpolatedPos(f);
 		float f16 = 1.0F;
-		List nearby = world.getEntitiesInBox(player, player.getPosition().subtract(vec3d.x * reach, vec3d.y * reach, vec3d.z * reach).offset(f16, f16, f16));
+		List nearby = world.getEntitiesInBox(player, player.getPosition().subtract(vec3d.x * reach, vec3d.y * reach, vec3d.z * reach).expand(f16, f16, f16));
 		
 		// an entity standing in the line of sight prevents placing
 		for(int index = 0; index < nearby.size(); ++index) {
 			Entity2 entity = (Entity2)nearby.get(index);
 			if(entity.isAlive()) {
 				float size = entity.getHitboxSize();
-				AxisAlignedBB box = entity.getPosition().offset(size, size, size);
+				AxisAlignedBB box = entity.getPosition().expand(size, size, size);
 				if(box.vectorTo(eye)) {
 					blocked = true;
 				}
@@ -69,7 +69,7 @@ public class MotionUpdater extends ActionBase {
 			PathingMob spawned = new PathingMob(world, pos.getX() + 0.5f, pos.getY() + 1.0f, pos.getZ() + 0.5f);
 			// snap the facing to the nearest quarter turn
 			spawned.targetPitch = ((MathUtils.floorDouble(player.pitch * 4.0f / 360.0f + 0.5) & 3) - 1) * 90;
-			if(!world.getCollisionBoxes(spawned, spawned.getPosition().offset(-0.1, -0.1, -0.1)).isEmpty()) {
+			if(!world.getCollisionBoxes(spawned, spawned.getPosition().expand(-0.1, -0.1, -0.1)).isEmpty()) {
 				return stack;
 			}
 			// Only the non-client world adds the entity.

@@ -477,7 +477,7 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** A boat used while the player looks down at water (on the ground under it, as the client sends) is put on the water and taken from the hand. */
+    /** A boat used while the player looks down at water by the shore (on the ground under it, as the client sends) is put on the water and taken from the hand. */
     @Test(timeout = 120000)
     public void aBoatUsedOnWaterIsPutThere() {
         Level3 world = server.levels[0];
@@ -486,8 +486,9 @@ public class WorldJobsTest {
         for (int i = 0; i < 25; ++i) {
             world.setBlockState(new BlockPos(262 + i % 5, top - 1, 262 + i / 5), Blocks.WATER.getDefaultState(), 2);
         }
+        world.setBlockState(new BlockPos(264, top - 1, 261), Blocks.STONE.getDefaultState(), 2);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Boater"));
-        player.setLocationAndAngles(264.5D, top, 260.5D, 0.0F, 30.0F);
+        player.setLocationAndAngles(264.5D, top, 260.5D, 0.0F, 45.0F);
         world.spawnEntity(player);
         PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
             public void sendPacket(Codec packet) {
