@@ -967,6 +967,9 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                     // the falling block's state, from the spawn data
                     falling.behavior = Block.getStateById(cached.entryCount);
                 }
+                if (entity instanceof EntityFishHook hook && this.world.getEntityById(cached.entryCount) instanceof Player2 angler) {
+                    hook.angler = angler;
+                }
                 this.world.spawnEntity(entity);
                 if (entity instanceof AbstractEntity2 cart) {
                     // a minecart rolls with its moving sound, louder as it goes faster

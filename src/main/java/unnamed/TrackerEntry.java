@@ -77,6 +77,10 @@ public class TrackerEntry {
          // the falling block's data is its block state id, which the client makes it of
          packet.entryCount = Block.getStateId(falling.behavior);
       }
+      if (this.tracked instanceof EntityFishHook hook && hook.angler != null) {
+         // the hook's data is its angler's entity id, the end of its line
+         packet.entryCount = hook.angler.getEntityId();
+      }
       packet.dataSize = MathUtils.floorDouble(this.tracked.posX * 32.0D);
       packet.sizeX = MathUtils.floorDouble(this.tracked.posY * 32.0D);
       packet.height = MathUtils.floorDouble(this.tracked.posZ * 32.0D);

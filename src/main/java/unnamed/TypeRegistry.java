@@ -120,6 +120,8 @@ public class TypeRegistry {
         register(ResolvedEntry.class, StringTable2.strings[0x263 & ~0x7dd4], 0x1078 & ~0x5f07,
                 0x563d37 & 0x11563eb3, 0x20bdab7a & 0x5bd8ff3);
         register(ActorEntity.class, StringTable2.strings[0x2636 & 0x3a5], ~0x1b36 & 0x18fe);
+        // the cast hook, so that the object packet can show it to the clients
+        register(EntityFishHook.class, "FishingHook", 3);
     }
 
     /**

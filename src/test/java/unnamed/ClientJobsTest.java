@@ -409,6 +409,19 @@ public class ClientJobsTest {
         });
     }
 
+    /** A hook the server's tracker shows reaches the client with its line tied to its angler. */
+    @Test(timeout = 60000)
+    public void jbACastHookReachesTheClient() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            EntityFishHook hook = new EntityFishHook(client.world, client.player);
+            client.player.fishEntity = null;
+            hook.entityId = 301;
+            handler.visit((ChunkDataEntry) new TrackerEntry(hook, 64, 5, true).spawnPacket());
+            assertEquals(client.player, ((EntityFishHook) client.world.getEntityById(301)).angler);
+        });
+    }
+
     /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone, and its rider hears the riding sound until it gets off; a guardian's attack starts its beam's sound. */
     @Test(timeout = 60000)
     public void jbAMinecartRollsWithItsSound() throws Exception {
