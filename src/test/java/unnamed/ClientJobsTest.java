@@ -416,9 +416,8 @@ public class ClientJobsTest {
             ParticleApi client = ParticleApi.getInstance();
             EntityFishHook hook = new EntityFishHook(client.world, client.player);
             client.player.fishEntity = null;
-            hook.entityId = 301;
             handler.visit((ChunkDataEntry) new TrackerEntry(hook, 64, 5, true).spawnPacket());
-            assertEquals(client.player, ((EntityFishHook) client.world.getEntityById(301)).angler);
+            assertEquals(client.player, ((EntityFishHook) client.world.getEntityById(hook.entityId)).angler);
         });
     }
 
