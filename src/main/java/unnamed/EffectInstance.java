@@ -108,8 +108,8 @@ public class EffectInstance {
     }
 
     public String getName() {
-        // the potion item names its stacks by its own step (describe), as its subtypes need
-        return this.hasCustomName() ? this.getCustomName() : (this.item == null ? "" : this.item instanceof ConditionTooltipProvider ? this.item.describe(this) : this.item.getName(this));
+        // the potion item and the spawn egg name their stacks by their own step (describe), as their subtypes need
+        return this.hasCustomName() ? this.getCustomName() : (this.item == null ? "" : this.item instanceof ConditionTooltipProvider || this.item instanceof ModifierEffect ? this.item.describe(this) : this.item.getName(this));
     }
 
     /** The name given it (at an anvil, or by a named entity dropped as an item), which its tag keeps as display.Name. */

@@ -379,6 +379,16 @@ public class PlayJobsTest {
         });
     }
 
+    /** A spawn egg's stack is named by its item's key and its entity's name key. */
+    @Test(timeout = 60000)
+    public void aSpawnEggIsNamedByItsEntity() throws Exception {
+        JobsTest.onGameThread(() -> {
+            int id = ((PathPoint) TypeRegistry.entriesById.values().iterator().next()).posX;
+            String name = new EffectInstance(Items.SPAWN_EGG, 1, id).getName();
+            assertEquals(Items.SPAWN_EGG.getFullName() + ".name entity." + TypeRegistry.getNameById(id) + ".name", name);
+        });
+    }
+
     /** A survival player put ten blocks up falls (its client moves it down) and is hurt on landing. */
     @Test(timeout = 180000)
     public void aSurvivalPlayerIsHurtByAFall() throws Exception {
