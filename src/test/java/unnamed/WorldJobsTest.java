@@ -30,6 +30,17 @@ public class WorldJobsTest {
         server.loadWorld("worldjobs-" + System.nanoTime(), "worldjobs", 42L, settings.getGroup(), "");
     }
 
+    /** A play handler for a player with no client: what it sends goes to the list, or nowhere. */
+    static PlayerNetworkHandler handler(Animal player, java.util.List<Codec> sent) {
+        return new PlayerNetworkHandler(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                if (sent != null) {
+                    sent.add(packet);
+                }
+            }
+        }, player);
+    }
+
     /** Counts the blocks of one kind in the 16x16 column block of a generated chunk, heights 0-127. */
     static int count(Level3 world, int chunkX, int chunkZ, Block block) {
         int id = Block.getId(block);
@@ -322,10 +333,7 @@ public class WorldJobsTest {
         BlockPos at = new BlockPos(200, 150, 200);
         world.setBlockState(at, Blocks.CACTUS.getDefaultState(), 3);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pricked"));
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         world.spawnEntity(player);
         float health = player.getHealth();
         for (int t = 0; t < 20; ++t) {
@@ -348,10 +356,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fighter"));
         player.setPosition(248.5D, top, 248.5D);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         player.setConnection(handler);
         EffectInstance sword = new EffectInstance(Items.IRON_SWORD);
         player.inventory.mainInventory[player.inventory.slot] = sword;
@@ -383,10 +388,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Archer"));
         player.setPosition(248.5D, world.getTopY(new BlockPos(248, 0, 232)), 232.5D);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         EffectInstance bow = new EffectInstance(Items.BOW), arrows = new EffectInstance(Items.ARROW, 5);
         player.inventory.mainInventory[player.inventory.slot] = bow;
         player.inventory.mainInventory[8] = arrows;
@@ -446,10 +448,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Herder"));
         player.setPosition(232.5D, top, 248.5D);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         AnimatedEntity[] animals = {new TaskedCreature(world), new Sheep(world), new AiMobEntity(world), new ChargingEntity(world)};
         EffectInstance[] used = {new EffectInstance(Items.WHEAT, 2), new EffectInstance(Items.SHEARS), new EffectInstance(Items.SADDLE), new EffectInstance(Items.BONE, 2)};
         for (int i = 0; i < 4; ++i) {
@@ -466,7 +465,8 @@ public class WorldJobsTest {
         assertTrue("the pig is saddled", ((AiMobEntity) animals[2]).isOwnerFlagSet());
         assertEquals("one bone fed", 1, used[3].count);
         assertEquals("the fleece is the sheep's white wool", 0, world.entities.stream().filter(e -> e instanceof Entity3).mapToInt(e -> ((Entity3) e).stack.getMetadata()).findFirst().orElse(-1));
-        world.removeEntity(animals[1]);
+        // its prey, sheep and rabbits (the shorn one, or any spawned near by another test), are taken away
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof Sheep || e instanceof RabbitEntity).forEach(world::removeEntity);
         for (int t = 0; t < 100; ++t) {
             animals[3].tick();
         }
@@ -490,10 +490,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Boater"));
         player.setLocationAndAngles(264.5D, top, 260.5D, 0.0F, 45.0F);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         EffectInstance boat = new EffectInstance(Items.BOAT);
         player.inventory.mainInventory[player.inventory.slot] = boat;
         int before = world.countEntities(PathingMob.class);
@@ -517,10 +514,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Angler"));
         player.setLocationAndAngles(280.5D, top, 262.5D, 0.0F, 20.0F);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         EffectInstance rod = new EffectInstance(Items.FISHING_ROD);
         player.inventory.mainInventory[player.inventory.slot] = rod;
         handler.visit(new PositionPacket2(rod));
@@ -548,10 +542,7 @@ public class WorldJobsTest {
         player.setPosition(24.5D, 120.0D, 24.5D);
         server.levels[0].spawnEntity(player);
         player.setGameType(GameType.CREATIVE);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         player.setConnection(handler);
         server.levels[0].getWorldInfo().allowCommands = true;
         assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "kill"));
@@ -579,11 +570,7 @@ public class WorldJobsTest {
         for (int cause = 0; cause < 3; ++cause) {
             java.util.List<Codec> sent = new java.util.ArrayList<>();
             Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Dies" + cause));
-            player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-                public void sendPacket(Codec packet) {
-                    sent.add(packet);
-                }
-            }, player));
+            player.setConnection(handler(player, sent));
             server.getPlayerList().players.add(player);
             player.setPosition(150.5D, cause == 0 ? -70.0D : cause == 1 ? 100.0D : 120.0D, 150.5D);
             world.spawnEntity(player);
@@ -623,11 +610,7 @@ public class WorldJobsTest {
         ResolvedEntry villager = new ResolvedEntry(server.levels[0]);
         java.util.List<Codec> sent = new java.util.ArrayList<>();
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Traded"));
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-                sent.add(packet);
-            }
-        }, player));
+        player.setConnection(handler(player, sent));
         server.getPlayerList().players.add(player);
         player.attackEntityFrom(ItemConfig.forEntity(villager), 100.0F);
         server.getPlayerList().players.remove(player);
@@ -677,11 +660,7 @@ public class WorldJobsTest {
         assertTrue("it burns", skeleton.isDead || skeleton.getHealth() < health);
         java.util.List<Codec> sent = new java.util.ArrayList<>();
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fallen"));
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-                sent.add(packet);
-            }
-        }, player));
+        player.setConnection(handler(player, sent));
         server.getPlayerList().players.add(player);
         player.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
         server.getPlayerList().players.remove(player);
@@ -776,10 +755,7 @@ public class WorldJobsTest {
         player.setPosition(70.5D, 120.0D, 80.5D);
         world.spawnEntity(player);
         server.getPlayerList().players.add(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         player.setConnection(handler);
         world.getWorldInfo().allowCommands = true;
         MessageRouter commands = server.getCommandManager();
@@ -820,10 +796,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Traveller"));
         player.setPosition(200.5D, 120.0D, 200.5D);
         world.spawnEntity(player);
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player));
+        player.setConnection(handler(player, null));
         new PathNavigator(world).updateNavigation(player, 0.0F);
         BlockPos near = new BlockPos(player.posX, player.posY, player.posZ);
         for (int i = 0; i < 729; ++i) {
@@ -853,10 +826,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Wanderer"));
         player.setPosition(2408.5D, 120.0D, 2408.5D);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         player.setConnection(handler);
         new PathNavigator(world).updateNavigation(player, 0.0F);
         BlockPos near = new BlockPos(player.posX, player.posY, player.posZ);
@@ -894,10 +864,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Lighter"));
         player.setPosition(101.5D, y, 302.5D);
         world.spawnEntity(player);
-        PlayerNetworkHandler handler = new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player);
+        PlayerNetworkHandler handler = handler(player, null);
         EffectInstance flint = new EffectInstance(Items.FLINT_AND_STEEL);
         player.inventory.mainInventory[player.inventory.slot] = flint;
         handler.visit(new PositionPacket2(new Vector3(101, y, 300), 1, flint, 0.5F, 1.0F, 0.5F));
@@ -919,10 +886,7 @@ public class WorldJobsTest {
         world.setBlockState(portal, Blocks.END_PORTAL.getDefaultState(), 3);
         player.setPosition(216.5D, portal.getY() + 0.5D, 216.5D);
         world.spawnEntity(player);
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-            }
-        }, player));
+        player.setConnection(handler(player, null));
         player.tickPortal();
         assertSame("in the end", server.levels[2], player.world);
         assertSame(Blocks.OBSIDIAN, player.world.getBlockState(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)).getBlock());
@@ -969,11 +933,7 @@ public class WorldJobsTest {
         player.setPosition(233.5D, horse.posY, 216.5D);
         world.spawnEntity(player);
         java.util.List<Codec> sent = new java.util.ArrayList<>();
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-                sent.add(packet);
-            }
-        }, player));
+        player.setConnection(handler(player, sent));
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         assertSame(horse, player.ridingEntity);
         horse.openInventory(player);
@@ -1178,11 +1138,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Witness"));
         player.setPosition(200.5D, 120.0D, 200.5D);
         world.spawnEntity(player);
-        player.setConnection(new PlayerNetworkHandler(new ResultSink(null) {
-            public void sendPacket(Codec packet) {
-                sent.add(packet);
-            }
-        }, player));
+        player.setConnection(handler(player, sent));
         int y = world.getTopY(new BlockPos(196, 0, 196));
         world.createExplosion(null, 196.5D, y, 196.5D, 4.0F, true);
         world.removeEntity(player);
