@@ -16,7 +16,7 @@ public abstract class LazyValue2 {
     public abstract Object compute();
 
     /** The value */
-    public Object get() {
+    public synchronized Object get() {
         // The flag, not the value, marks completion, so a null result is cached too.
         if (!initialized) {
             initialized = (0 == 0);

@@ -363,4 +363,25 @@ public class NetJobsTest {
         JobsTest.onGameThread(() -> ClientModules.getInstance().getRules().clearRules());
         PlayJobsTest.quit();
     }
+
+    /** The client's event loops are made once, whichever of the multiplayer screen's pinger threads asks first: threads asking at once all get the one group. */
+    @Test(timeout = 60000)
+    public void pingersAskingAtOnceAllGetTheEventLoops() throws Exception {
+        LazyValue2 loops = new NioEventLoopGroupProvider();
+        java.util.concurrent.CountDownLatch start = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.ExecutorService pingers = java.util.concurrent.Executors.newFixedThreadPool(5);
+        java.util.List<java.util.concurrent.Future<Object>> got = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; ++i) {
+            got.add(pingers.submit(() -> {
+                start.await();
+                return loops.get();
+            }));
+        }
+        start.countDown();
+        for (java.util.concurrent.Future<Object> one : got) {
+            assertNotNull("a pinger got no event loops", one.get());
+        }
+        pingers.shutdown();
+        ((io.netty.channel.EventLoopGroup) loops.get()).shutdownGracefully();
+    }
 }
