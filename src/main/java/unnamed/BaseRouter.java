@@ -33,7 +33,7 @@ public abstract class BaseRouter implements ScoreboardQuery {
 
     /**
      * Runs one command line (a leading slash is dropped): finds the command by its first word, checks
-     * the sender may use it and runs it with the other words. Returns 1 when it ran, 0 otherwise; a
+     * the sender may use it and runs it with the other words (once for each entity a selector matches). Returns the runs, 0 when none; a
      * command's error, an unknown name (as the help command tells it) or a refused one is shown to the sender in red.
      */
     public int executeCommand(CommandSender sender, String line) {
@@ -53,8 +53,21 @@ public abstract class BaseRouter implements ScoreboardQuery {
             if (!command.canTarget(sender)) {
                 throw new CommandException(ShaderStringTable.strings[278]);
             }
-            command.execute(sender, args);
-            return 1;
+            int index = -1;
+            for (int i = 0; i < args.length && index < 0; ++i) {
+                index = command.canRun(args, i) && SpecParser.isValidSpec(args[i]) ? i : -1;
+            }
+            if (index < 0) {
+                command.execute(sender, args);
+                return 1;
+            }
+            // a selector of the argument the command lets name several entities runs it once for each match, which its UUID names
+            int ran = 0;
+            for (Object target : SpecParser.findAll(sender, args[index], Entity2.class)) {
+                args[index] = ((Entity2) target).getUniqueId().toString();
+                ran += this.executeCommand(sender, words[0] + " " + String.join(" ", args));
+            }
+            return ran;
         } catch (CommandException ex) {
             ErrorDetail message = new ErrorDetail(ex.getMessage(), ex.getErrorObjects());
             message.getStyle().setColor(ChatFormatting2.RED);

@@ -468,4 +468,21 @@ public class PlayJobsTest {
         assertEquals(1, scoreboard.getOrCreateEntry(player.getName(), scoreboard.findEntry("D")).getValue());
         quit();
     }
+
+    /** A selector that may match several entities runs the command for each match: two mobs near are both killed. */
+    @Test(timeout = 180000)
+    public void aSelectorRunsTheCommandForEachMatch() throws Exception {
+        ServerHolder server = play("selector-" + System.nanoTime(), new ViewState2(11L, GameType.CREATIVE, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        GrazingAnimal[] mobs = {new GrazingAnimal(player.world), new GrazingAnimal(player.world)};
+        server.submitTask(() -> {
+            for (GrazingAnimal mob : mobs) {
+                mob.setPosition(player.posX + 2.0D, player.posY, player.posZ);
+                player.world.spawnEntity(mob);
+            }
+        }).get();
+        player.connection.visit(new StringNode("/kill @e[type=" + TypeRegistry.getNameOf(mobs[0]) + "]"));
+        NetJobsTest.waitFor("not every match was killed", () -> mobs[0].getHealth() <= 0.0F && mobs[1].getHealth() <= 0.0F);
+        quit();
+    }
 }
