@@ -301,9 +301,9 @@ public class Animal extends RotatableEntity {
         return this;
     }
 
-    /** Whether the achievement was unlocked in play or the stat granted (counted at least once). */
+    /** Whether the achievement was unlocked in play or the stat granted (counted at least once), now or in its statistics file. */
     public boolean hasUnlocked(Object stat) {
-        return this.unlocked.contains(stat) || this.stats.getOrDefault(stat, 0) > 0;
+        return this.unlocked.contains(stat) || this.stats.getOrDefault(stat, 0) > 0 || this.statFile != null && stat instanceof IndexElement element && this.statFile.getDepth(element) > 0;
     }
 
     public void grantStat(DependencyNode stat) {
@@ -315,11 +315,16 @@ public class Animal extends RotatableEntity {
     }
 
     public void revokeStat(DependencyNode stat) {
-        this.stats.remove(stat);
+        this.revokeStat((IndexElement) stat);
     }
 
+    /** Takes the stat away, in its statistics file too. */
     public void revokeStat(IndexElement stat) {
         this.stats.remove(stat);
+        this.unlocked.remove(stat);
+        if (this.statFile != null) {
+            this.statFile.setDepth(this, stat, 0);
+        }
     }
 
     /** The player's statistics kept in its file of the save (the first-commit FileBackedStatMap), once it has joined. */

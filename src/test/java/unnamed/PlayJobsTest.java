@@ -485,4 +485,26 @@ public class PlayJobsTest {
         NetJobsTest.waitFor("not every match was killed", () -> mobs[0].getHealth() <= 0.0F && mobs[1].getHealth() <= 0.0F);
         quit();
     }
+
+    /** An achievement given is there after the world is played again (read from the statistics file), and one taken is gone from the file saved. */
+    @Test(timeout = 180000)
+    public void anAchievementGivenAndTakenIsKeptInTheStatisticsFile() throws Exception {
+        String folder = "achievement-" + System.nanoTime();
+        DependencyNode node = (DependencyNode) ItemRegistry3.allEntries.get(0);
+        ServerHolder server = play(folder, new ViewState2(12L, GameType.CREATIVE, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        player.connection.visit(new StringNode("/achievement give " + node.name));
+        NetJobsTest.waitFor("not given", () -> player.getStats().hasUnlocked(node));
+        quit();
+        server = play(folder, null);
+        Animal again = server.getPlayerList().players.get(0);
+        assertTrue("not kept", again.getStats().hasUnlocked(node));
+        again.connection.visit(new StringNode("/achievement take " + node.name));
+        NetJobsTest.waitFor("not taken", () -> !again.getStats().hasUnlocked(node));
+        File file = again.statFile.file;
+        quit();
+        FileBackedStatMap saved = new FileBackedStatMap(null, file);
+        saved.load();
+        assertEquals(0, saved.getDepth(node));
+    }
 }
