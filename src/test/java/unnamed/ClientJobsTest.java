@@ -831,6 +831,8 @@ public class ClientJobsTest {
             data.primary = Potion.speed.slotId;
         }).get();
         NetJobsTest.waitFor("the mob did not reach the client", () -> client.world.getEntityById(mob.entityId) != null);
+        // the client's mob holds its hurt, so a slow frame's several ticks do not wear it off before it is seen
+        JobsTest.onGameThread(() -> ((AnimatedEntity) client.world.getEntityById(mob.entityId)).maxHurtTime = 1000000);
         server.submitTask(() -> mob.attackEntityFrom(ItemConfig.defaultConfig, 1.0F)).get();
         NetJobsTest.waitFor("the client's mob showed no hurt", () -> ((AnimatedEntity) client.world.getEntityById(mob.entityId)).hurtTime > 0);
         player.connection.visit(new PositionPacket2(beacon, 1, null, 0.5F, 1.0F, 0.5F));
