@@ -1098,6 +1098,11 @@ public class ParticleApi {
 
     /** Saves the frame as a picture in the screenshots folder and tells the player in the chat. */
     public void takeScreenshot() {
+        if (GlCompatibility.isFramebufferEnabled()) {
+            // the frame is drawn on the screen: it goes into the framebuffer's texture, which the screenshot reads
+            this.framebuffer.bindCurrent();
+            GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, this.framebuffer.width, this.framebuffer.height);
+        }
         ElementChain message = ScreenshotTaker.takeScreenshot(this.rootDir, this.displayWidth, this.displayHeight, this.framebuffer);
         if (message != null) {
             this.ingameGui.handle(message);

@@ -910,4 +910,25 @@ public class ClientJobsTest {
         NetJobsTest.waitFor("the snowball thrown was not counted", () -> player.stats.getOrDefault(thrown, 0) == before + 1);
         PlayJobsTest.quit();
     }
+
+    /** F2 saves the frame shown (framebuffers on), not the framebuffer's blank white. */
+    @Test(timeout = 60000)
+    public void ecF2SavesTheFrameShown() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        java.io.File dir = new java.io.File(client.rootDir, "screenshots");
+        JobsTest.onGameThread(() -> {
+            client.displayGuiScreen(null);
+            client.input.keyPressed(Keyboard.KEY_F2);
+        });
+        // the frame that took the picture has ended when the next frame runs this
+        JobsTest.onGameThread(() -> { });
+        java.awt.image.BufferedImage shot = javax.imageio.ImageIO.read(dir.listFiles()[0]);
+        boolean drawn = false;
+        for (int x = 0; x < shot.getWidth(); ++x) {
+            for (int y = 0; y < shot.getHeight(); ++y) {
+                drawn |= (shot.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF;
+            }
+        }
+        assertTrue("the picture is blank white", drawn);
+    }
 }
