@@ -1144,11 +1144,15 @@ public class ParticleApi {
             if (this.waypoints != null) {
                 this.waypoints.onStop();
             }
-            if (Display.isCreated()) {
-                Display.destroy();
-            }
-            if (this.crashed) {
-                System.exit(-1);
+            try {
+                if (Display.isCreated()) {
+                    Display.destroy();
+                }
+            } finally {
+                // after a crash report the process ends, also when the window was destroyed under the client
+                if (this.crashed) {
+                    System.exit(-1);
+                }
             }
         }
     }

@@ -931,4 +931,44 @@ public class ClientJobsTest {
         }
         assertTrue("the picture is blank white", drawn);
     }
+
+    /** A crash with the window destroyed under the client (its last step, Display.destroy, then fails) still ends the process after the crash report. */
+    @Test(timeout = 60000)
+    public void zzACrashWithTheWindowGoneEndsTheClient() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        int[] exit = {0};
+        // the client's exit is caught on its thread, so the test's process runs on
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (Thread.currentThread() == client.gameThread) {
+                    exit[0] = status;
+                    throw new SecurityException("exit " + status);
+                }
+            }
+        });
+        try {
+            // another X client destroys the window, as a window manager may
+            Class<?> linux = Class.forName("org.lwjgl.opengl.LinuxDisplay");
+            java.lang.reflect.Method open = linux.getDeclaredMethod("openDisplay");
+            java.lang.reflect.Method window = linux.getDeclaredMethod("getWindow");
+            java.lang.reflect.Method destroy = linux.getDeclaredMethod("nDestroyWindow", long.class, long.class);
+            java.lang.reflect.Method close = linux.getDeclaredMethod("closeDisplay", long.class);
+            for (java.lang.reflect.Method method : new java.lang.reflect.Method[] {open, window, destroy, close}) {
+                method.setAccessible(true);
+            }
+            Object other = open.invoke(null);
+            destroy.invoke(null, other, window.invoke(null));
+            close.invoke(null, other);
+            JobsTest.game.join(30000);
+            assertTrue("no crash report", client.crashed);
+            assertEquals("the client did not end", -1, exit[0]);
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
 }
