@@ -62,8 +62,12 @@ public abstract class BaseRouter implements ScoreboardQuery {
                 return 1;
             }
             // a selector of the argument the command lets name several entities runs it once for each match, which its UUID names
+            List targets = SpecParser.findAll(sender, args[index], Entity2.class);
+            if (targets.isEmpty()) {
+                throw new TranslatableError2();
+            }
             int ran = 0;
-            for (Object target : SpecParser.findAll(sender, args[index], Entity2.class)) {
+            for (Object target : targets) {
                 args[index] = ((Entity2) target).getUniqueId().toString();
                 ran += this.executeCommand(sender, words[0] + " " + String.join(" ", args));
             }
