@@ -1128,9 +1128,8 @@ public class ParticleApi {
                     }
                 }
             }
-        } catch (LWJGLException e) {
-            logger.error("Could not open the game window", e);
         } catch (Throwable t) {
+            // a window error too (a destroyed window's X error reaches a GL call as an LWJGLException) ends in a crash report
             this.reportCrash(CrashReport2.makeCrashReport(t, "Unexpected error"));
         } finally {
             this.running = false;
