@@ -153,6 +153,28 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A HUD mod's size, background switch and border thickness come back from the saved settings, each under its own key. */
+    @Test(timeout = 60000)
+    public void aHudModsSettingsComeBackEachUnderItsOwnKey() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            MemoryOverlay mod = modules.find(MemoryOverlay.class);
+            mod.setScale2(1.4F);
+            mod.canBePushed.setValue(true);
+            mod.scaleOption.setValue(2.0F);
+            modules.saveConfig();
+            mod.setScale2(1.0F);
+            mod.canBePushed.setValue(false);
+            modules.loadConfig();
+            assertEquals(1.4F, mod.getScale(), 0.001F);
+            assertTrue(mod.canBePushed.getValue());
+            assertEquals(2.0F, (Float) mod.scaleOption.getValue(), 0.001F);
+            mod.setScale2(1.0F);
+            mod.scaleOption.setValue(0.5F);
+            modules.saveConfig();
+        });
+    }
+
     /** CPS: each left press the client posts counts, and the client's tick drops the clicks older than a second. */
     @Test(timeout = 60000)
     public void theClickCounterCountsTheLastSecondsClicks() throws Exception {
