@@ -403,7 +403,10 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
     public void renderPlayerList(FontRenderer2 font, int width, Map<?, PlayerInfo> players) {
         List<String> names = new ArrayList<>();
         for (PlayerInfo info : players.values()) {
-            names.add(info.getProfile().getName());
+            // the name as the listeners leave it (the name hider's alias)
+            EntitySpawnInfo shown = new EntitySpawnInfo(info.getProfile().getName());
+            EventManager.post(shown);
+            names.add(shown.getName());
         }
         int columnWidth = 80;
         for (String name : names) {

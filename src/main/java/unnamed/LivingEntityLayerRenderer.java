@@ -85,7 +85,10 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
     {
         if (this.shouldRenderSelf(entity))
         {
-            String text = entity.getNameInfo().getNameText();
+            // the name as the listeners leave it (the name hider's alias)
+            EntitySpawnInfo shown = new EntitySpawnInfo(entity.getNameInfo().getNameText());
+            EventBus2.getInstance().post(shown);
+            String text = shown.getName();
             NameTagEvent event;
             EventBus2.getInstance().post(event = new NameTagEvent(entity, text, x, y, z));
 

@@ -563,6 +563,34 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The name hider with its replacement on: the tab list shows another player under the alias. */
+    @Test(timeout = 60000)
+    public void theNameHiderHidesTheNameInTheTabList() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = joinAWorld(client);
+            ChatCensorModule module = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+            try {
+                module.getProperty().setValue(true);
+                java.util.UUID id = java.util.UUID.randomUUID();
+                handler.playerInfos.put(id, new PlayerInfo(new com.mojang.authlib.GameProfile(id, "Alex")));
+                client.runTick();
+                java.util.List<String> drawn = new java.util.ArrayList<>();
+                client.ingameGui.renderPlayerList(new FontRenderer2() {
+                    public int drawTextWithShadow(String text, int x, int y, int color) {
+                        drawn.add(text);
+                        return 0;
+                    }
+                }, 320, handler.playerInfos);
+                assertTrue(drawn.toString(), drawn.size() == handler.playerInfos.size() && drawn.stream().noneMatch(n -> n.contains("Alex")));
+            } finally {
+                module.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** The HUD editor behind the mod menu: a press on a HUD mod where the menu's panel has nothing grabs it. */
     @Test(timeout = 60000)
     public void aHudModUnderTheMenuIsGrabbed() throws Exception {
