@@ -355,7 +355,13 @@ public class GameOptions {
             case FIRST: this.chatVisibility = (int) value; break;
             case FOURTH: this.chatOpacity = value; break;
             case TENTH: this.reducedDebugInfo = on; break;
-            case ClientTick: this.ofAoLevel = on ? 1.0F : 0.0F; break;
+            case ClientTick:
+                this.ofAoLevel = on ? 1.0F : 0.0F;
+                // the world's sections are built again in the new shading
+                if (client != null) {
+                    client.renderGlobal.setLocation();
+                }
+                break;
             case ClientRender: this.limitFramerate = (int) value; break;
             // the loop lays the window out again at the new scale
             case ClientAudio: this.maxScale = (int) value; break;

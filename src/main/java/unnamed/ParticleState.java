@@ -308,8 +308,14 @@ public class ParticleState {
             Block beside = world.getBlockState(pos.offset(face)).getBlock();
             // a face is hidden by an opaque full cube beside it, or by the same block (inner faces of water, glass)
             if (!checkSides || !(beside.isOpaqueCube() && beside.getMaterial().isOpaque() || beside == state.getBlock())) {
-                // a face is lit by the light of the block it faces
-                this.putQuads(builder, this.connect(world, state, pos, model.faceQuads(face)), pos, this.lightAt(world, pos.offset(face)), this.tints(world, state, pos));
+                // a face is lit by the light of the block it faces; with smooth lighting each corner by the blocks around it
+                List quads = this.connect(world, state, pos, model.faceQuads(face));
+                float level = DisplayBootstrap.getAmbientOcclusionLevel();
+                if (level > 0.0F) {
+                    this.putSmoothQuads(builder, quads, world, pos, face, level, this.tints(world, state, pos));
+                } else {
+                    this.putQuads(builder, quads, pos, this.lightAt(world, pos.offset(face)), this.tints(world, state, pos));
+                }
             }
         }
     }
@@ -370,6 +376,45 @@ public class ParticleState {
                         .color(tint >> 16 & 255, tint >> 8 & 255, tint & 255, 255)
                         .tex(Float.intBitsToFloat(data[i * 7 + 4]), Float.intBitsToFloat(data[i * 7 + 5]))
                         .lightmap(light >> 16 & 65535, light & 65535);
+                builder.endVertex();
+            }
+        }
+    }
+
+    /**
+     * The quads of a face with smooth lighting: each corner takes the mean light of the four blocks
+     * the face looks onto around that corner (an opaque one gives the face's own light) and is
+     * darkened by their ambient occlusion (Block.getAmbientOcclusion) at the level given.
+     */
+    public void putSmoothQuads(BufferBuilder builder, List quads, World4 world, BlockPos pos, BiomeFilter face, float level, java.util.function.ToIntFunction<Patch> tints) {
+        BlockPos front = pos.offset(face);
+        int frontLight = this.lightAt(world, front);
+        for (Patch quad : (List<Patch>) quads) {
+            int[] data = quad.getData();
+            int tint = tints.applyAsInt(quad);
+            for (int i = 0; i < 4; ++i) {
+                float x = Float.intBitsToFloat(data[i * 7]), y = Float.intBitsToFloat(data[i * 7 + 1]), z = Float.intBitsToFloat(data[i * 7 + 2]);
+                // the corner's side along the two axes the face lies in (0 on the face's own axis)
+                int[] side = {face.getOffsetX() != 0 ? 0 : x > 0.5F ? 1 : -1, face.getOffsetY() != 0 ? 0 : y > 0.5F ? 1 : -1, face.getOffsetZ() != 0 ? 0 : z > 0.5F ? 1 : -1};
+                int first = side[0] != 0 ? 0 : 1, second = side[2] != 0 ? 2 : 1;
+                int sky = 0, blockLight = 0;
+                float shade = 0.0F;
+                for (int n = 0; n < 4; ++n) {
+                    int[] step = new int[3];
+                    step[first] += (n & 1) * side[first];
+                    step[second] += (n >> 1) * side[second];
+                    BlockPos at = front.add(step[0], step[1], step[2]);
+                    Block block = world.getBlockState(at).getBlock();
+                    int light = block.isOpaqueCube() ? frontLight : this.lightAt(world, at);
+                    sky += light >> 16 & 65535;
+                    blockLight += light & 65535;
+                    shade += block.getAmbientOcclusion();
+                }
+                shade = 1.0F - level * (1.0F - shade / 4.0F);
+                builder.pos(pos.getX() + x, pos.getY() + y, pos.getZ() + z)
+                        .color((int) ((tint >> 16 & 255) * shade), (int) ((tint >> 8 & 255) * shade), (int) ((tint & 255) * shade), 255)
+                        .tex(Float.intBitsToFloat(data[i * 7 + 4]), Float.intBitsToFloat(data[i * 7 + 5]))
+                        .lightmap(sky / 4, blockLight / 4);
                 builder.endVertex();
             }
         }

@@ -393,6 +393,44 @@ public class RenderJobsTest {
         });
     }
 
+    /** Smooth lighting on: the corners of a block's top face beside a block above it are darker than its open corners. */
+    @Test(timeout = 60000)
+    public void smoothLightingDarkensTheCornersBesideABlock() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ParticleState blocks = mc.getBlockRenderer();
+            BlockState stone = Blocks.STONE.getDefaultState();
+            BlockPos pos = new BlockPos(6, 80, 6);
+            float level = mc.gameSettings.ofAoLevel;
+            try {
+                for (int x = -1; x <= 1; ++x) {
+                    for (int z = -1; z <= 1; ++z) {
+                        mc.world.setBlockState(pos.add(x, 1, z), x == 1 && z == 0 ? stone : Blocks.AIR.getDefaultState(), 3);
+                    }
+                }
+                mc.world.setBlockState(pos, stone, 3);
+                mc.gameSettings.ofAoLevel = 1.0F;
+                BufferBuilder buffer = new BufferBuilder(4096);
+                buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.BLOCK);
+                blocks.render(mc.world, blocks.modelFor(stone), stone, pos, buffer, true);
+                java.nio.ByteBuffer bytes = buffer.getByteBuffer();
+                int[] red = {-1, -1};
+                for (int v = 0; v < buffer.getVertexCount(); ++v) {
+                    // the top face's corners, the east (beside the block) and the west ones
+                    if (bytes.getFloat(v * 28 + 4) == pos.getY() + 1.0F) {
+                        red[bytes.getFloat(v * 28) == pos.getX() + 1.0F ? 0 : 1] = bytes.get(v * 28 + 12) & 255;
+                    }
+                }
+                buffer.reset();
+                assertTrue(red[0] + " " + red[1], red[0] >= 0 && red[0] < red[1]);
+            } finally {
+                mc.gameSettings.ofAoLevel = level;
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+                mc.world.setBlockState(pos.add(1, 1, 0), Blocks.AIR.getDefaultState(), 3);
+            }
+        });
+    }
+
     /** Another player before the camera is drawn through the player renderer: its model poses (posting the model's ModelRenderEvent, on which the emotes and cosmetics draw). */
     @Test(timeout = 60000)
     public void anotherPlayerIsDrawnByThePlayerRenderer() throws Exception {
