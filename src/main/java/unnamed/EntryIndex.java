@@ -93,6 +93,26 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
             }
             sprite.patterns.add(new int[][] {pixels});
         }
+        // the art's .mcmeta animation section: the frames in their order (an index, or an index and
+        // its time) and the ticks a frame stays (frametime, 1 without the section)
+        sprite.frames.clear();
+        sprite.step = sprite.ticks = 0;
+        int frameTime = 1;
+        try (InputStream in = resources.lookup(new ResourceLocation(file.getNamespace(), file.getPath() + ".mcmeta")).openStream()) {
+            com.google.gson.JsonObject animation = new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("animation");
+            frameTime = animation.has("frametime") ? animation.get("frametime").getAsInt() : 1;
+            if (animation.has("frames")) {
+                for (com.google.gson.JsonElement entry : animation.getAsJsonArray("frames")) {
+                    com.google.gson.JsonObject timed = entry.isJsonObject() ? entry.getAsJsonObject() : null;
+                    sprite.frames.add(new int[] {timed == null ? entry.getAsInt() : timed.get("index").getAsInt(), timed != null && timed.has("time") ? timed.get("time").getAsInt() : frameTime});
+                }
+            }
+        } catch (IOException | RuntimeException noSection) {
+        }
+        // without a frame list, each frame in turn
+        for (int i = 0, listed = sprite.frames.size(); listed == 0 && i < frames; ++i) {
+            sprite.frames.add(new int[] {i, frameTime});
+        }
     }
 
     public BufferedImage readImage(Resolver resources, ResourceLocation file) {

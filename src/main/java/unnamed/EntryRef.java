@@ -23,6 +23,10 @@ public class EntryRef {
     public float maxV;
     public List patterns = new ArrayList();
     public int canBePushed;
+    /** The animation's frames in order, each its frame's index and the ticks it stays; the step shown and its ticks so far. */
+    public List<int[]> frames = new ArrayList<>();
+    public int step;
+    public int ticks;
     /** The direction an animated sprite points, and how fast it turns. */
     public double rotation;
     public double state;
@@ -101,10 +105,12 @@ public class EntryRef {
         return (v - this.minV) / (this.maxV - this.minV) * 16.0F;
     }
 
-    /** Shows the next frame of an animated sprite. */
+    /** Shows the animation's next frame once the one shown has stayed its ticks (each tick without a frame list). */
     public void tick() {
-        if (this.patterns.size() > 1) {
-            this.canBePushed = (this.canBePushed + 1) % this.patterns.size();
+        if (this.patterns.size() > 1 && ++this.ticks >= (this.frames.isEmpty() ? 1 : this.frames.get(this.step)[1])) {
+            this.ticks = 0;
+            this.step = (this.step + 1) % (this.frames.isEmpty() ? this.patterns.size() : this.frames.size());
+            this.canBePushed = (this.frames.isEmpty() ? this.step : this.frames.get(this.step)[0]) % this.patterns.size();
             TextureUtil.uploadMipmaps((int[][]) this.patterns.get(this.canBePushed), this.depthState, this.slowDown, this.counter, this.timer, false, false);
         }
     }

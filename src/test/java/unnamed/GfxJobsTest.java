@@ -170,6 +170,38 @@ public class GfxJobsTest {
         });
     }
 
+    /** A pack's two-frame block art with a frametime of 20 in its .mcmeta shows its second frame after 20 ticks, not at the first. */
+    @Test(timeout = 60000)
+    public void aPackAnimationKeepsItsFrameTime() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            try {
+                File zip = new File(client.resourcePackRepository.getDirectory(), "timed.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"timed\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/dirt.png"));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/dirt.png.mcmeta"));
+                    out.write("{\"animation\": {\"frametime\": 20}}".getBytes());
+                }
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            client.resourcePackRepository.selectByName(java.util.List.of("timed.zip"));
+            client.reloadResources();
+            EntryRef dirt = client.getEntryIndex().lookup("minecraft:blocks/dirt");
+            for (int tick = 0; tick < 19; ++tick) {
+                client.textureCache.onTick();
+            }
+            assertEquals(0, dirt.canBePushed);
+            client.textureCache.onTick();
+            assertEquals(1, dirt.canBePushed);
+            client.resourcePackRepository.selectByName(java.util.List.of());
+            client.reloadResources();
+        });
+    }
+
     /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
     @Test(timeout = 120000)
     public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
