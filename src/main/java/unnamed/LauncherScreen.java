@@ -395,7 +395,7 @@ public class LauncherScreen extends BaseScreen {
       }
 
       this.drawCenteredText(this.stringWidthRenderer, this.jarPath + ClientStrings.STRINGS[81], screenWidth / 2, 15, 0xFFFFFF);
-      String var4 = ClientStrings.STRINGS[68] + Defaults.versionNumber + ClientStrings.STRINGS[51] + Defaults.versionSuffix + ClientStrings.STRINGS[51] + Defaults.platformTag;
+      String var4 = ShadersVersionStrings.STRINGS[68] + Defaults.versionNumber + ShadersVersionStrings.STRINGS[51] + Defaults.versionSuffix + ShadersVersionStrings.STRINGS[51] + Defaults.platformTag;
       // Centers the version line when it fits. Otherwise it is drawn left-aligned at x = 5 so that
       // its start stays visible.
       if (this.stringWidthRenderer.stringWidth(var4) < screenWidth - 5) {

@@ -202,6 +202,32 @@ public class GfxJobsTest {
         });
     }
 
+    /** The shaders screen's version line names the OpenGL version, vendor and renderer; the packs screen's columns are headed available and selected. */
+    @Test(timeout = 60000)
+    public void theShadersAndPacksScreensShowTheirOwnTexts() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            java.util.List<String> drawn = new java.util.ArrayList<>();
+            LauncherScreen shaders = new LauncherScreen(null, null) {
+                public void drawCenteredText(FontRenderer2 font, String text, int x, int y, int color) {
+                    drawn.add(text);
+                }
+
+                public void drawText(FontRenderer2 font, String text, int x, int y, int color) {
+                    drawn.add(text);
+                }
+            };
+            client.displayGuiScreen(shaders);
+            shaders.renderFrame(0, 0, 0.0F);
+            assertTrue(drawn.toString(), drawn.contains("OpenGL: " + Defaults.versionNumber + ", " + Defaults.versionSuffix + ", " + Defaults.platformTag));
+            FileListScreen packs = new FileListScreen(new MenuScreen(null, client.options));
+            client.displayGuiScreen(packs);
+            assertEquals("resourcePack.available.title", packs.scrollArea.getTitle());
+            assertEquals("resourcePack.selected.title", packs.pager.getTitle());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
     @Test(timeout = 120000)
     public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
