@@ -85,10 +85,11 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
     {
         if (this.shouldRenderSelf(entity))
         {
+            String text = entity.getNameInfo().getNameText();
             // the name as the listeners leave it (the name hider's alias)
-            EntitySpawnInfo shown = new EntitySpawnInfo(entity.getNameInfo().getNameText());
+            EntitySpawnInfo shown = new EntitySpawnInfo(text);
             EventBus2.getInstance().post(shown);
-            String text = shown.getName();
+            text = shown.getName();
             NameTagEvent event;
             EventBus2.getInstance().post(event = new NameTagEvent(entity, text, x, y, z));
 
