@@ -86,6 +86,10 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
         if (this.shouldRenderSelf(entity))
         {
             String text = entity.getNameInfo().getNameText();
+            // the name as the listeners leave it (the name hider's alias)
+            EntitySpawnInfo shown = new EntitySpawnInfo(text);
+            EventBus2.getInstance().post(shown);
+            text = shown.getName();
             NameTagEvent event;
             EventBus2.getInstance().post(event = new NameTagEvent(entity, text, x, y, z));
 

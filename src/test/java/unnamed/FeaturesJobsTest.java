@@ -153,6 +153,28 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A HUD mod's size, background switch and border thickness come back from the saved settings, each under its own key. */
+    @Test(timeout = 60000)
+    public void aHudModsSettingsComeBackEachUnderItsOwnKey() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            MemoryOverlay mod = modules.find(MemoryOverlay.class);
+            mod.setScale2(1.4F);
+            mod.canBePushed.setValue(true);
+            mod.scaleOption.setValue(2.0F);
+            modules.saveConfig();
+            mod.setScale2(1.0F);
+            mod.canBePushed.setValue(false);
+            modules.loadConfig();
+            assertEquals(1.4F, mod.getScale(), 0.001F);
+            assertTrue(mod.canBePushed.getValue());
+            assertEquals(2.0F, (Float) mod.scaleOption.getValue(), 0.001F);
+            mod.setScale2(1.0F);
+            mod.scaleOption.setValue(0.5F);
+            modules.saveConfig();
+        });
+    }
+
     /** CPS: each left press the client posts counts, and the client's tick drops the clicks older than a second. */
     @Test(timeout = 60000)
     public void theClickCounterCountsTheLastSecondsClicks() throws Exception {
@@ -534,6 +556,34 @@ public class FeaturesJobsTest {
                 assertTrue(shown, shown.endsWith("> hello") && !shown.contains("Alex"));
             } finally {
                 module.nameFilterEnabled.setValue(false);
+                module.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
+    /** The name hider with its replacement on: the tab list shows another player under the alias. */
+    @Test(timeout = 60000)
+    public void theNameHiderHidesTheNameInTheTabList() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = joinAWorld(client);
+            ChatCensorModule module = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+            try {
+                module.getProperty().setValue(true);
+                java.util.UUID id = java.util.UUID.randomUUID();
+                handler.playerInfos.put(id, new PlayerInfo(new com.mojang.authlib.GameProfile(id, "Alex")));
+                client.runTick();
+                java.util.List<String> drawn = new java.util.ArrayList<>();
+                client.ingameGui.renderPlayerList(new FontRenderer2() {
+                    public int drawTextWithShadow(String text, int x, int y, int color) {
+                        drawn.add(text);
+                        return 0;
+                    }
+                }, 320, handler.playerInfos);
+                assertTrue(drawn.toString(), drawn.size() == handler.playerInfos.size() && drawn.stream().noneMatch(n -> n.contains("Alex")));
+            } finally {
                 module.getProperty().setValue(false);
                 client.loadWorld(null);
                 client.setScreen(new ScreenOpenRequest());

@@ -170,6 +170,64 @@ public class GfxJobsTest {
         });
     }
 
+    /** A pack's two-frame block art with a frametime of 20 in its .mcmeta shows its second frame after 20 ticks, not at the first. */
+    @Test(timeout = 60000)
+    public void aPackAnimationKeepsItsFrameTime() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            try {
+                File zip = new File(client.resourcePackRepository.getDirectory(), "timed.zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("pack.mcmeta"));
+                    out.write("{\"pack\": {\"description\": \"timed\", \"pack_format\": 1}}".getBytes());
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/dirt.png"));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
+                    out.putNextEntry(new ZipEntry("assets/minecraft/textures/blocks/dirt.png.mcmeta"));
+                    out.write("{\"animation\": {\"frametime\": 20}}".getBytes());
+                }
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            client.resourcePackRepository.selectByName(java.util.List.of("timed.zip"));
+            client.reloadResources();
+            EntryRef dirt = client.getEntryIndex().lookup("minecraft:blocks/dirt");
+            for (int tick = 0; tick < 19; ++tick) {
+                client.textureCache.onTick();
+            }
+            assertEquals(0, dirt.canBePushed);
+            client.textureCache.onTick();
+            assertEquals(1, dirt.canBePushed);
+            client.resourcePackRepository.selectByName(java.util.List.of());
+            client.reloadResources();
+        });
+    }
+
+    /** The shaders screen's version line names the OpenGL version, vendor and renderer; the packs screen's columns are headed available and selected. */
+    @Test(timeout = 60000)
+    public void theShadersAndPacksScreensShowTheirOwnTexts() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            java.util.List<String> drawn = new java.util.ArrayList<>();
+            LauncherScreen shaders = new LauncherScreen(null, null) {
+                public void drawCenteredText(FontRenderer2 font, String text, int x, int y, int color) {
+                    drawn.add(text);
+                }
+
+                public void drawText(FontRenderer2 font, String text, int x, int y, int color) {
+                    drawn.add(text);
+                }
+            };
+            client.displayGuiScreen(shaders);
+            shaders.renderFrame(0, 0, 0.0F);
+            assertTrue(drawn.toString(), drawn.contains("OpenGL: " + Defaults.versionNumber + ", " + Defaults.versionSuffix + ", " + Defaults.platformTag));
+            FileListScreen packs = new FileListScreen(new MenuScreen(null, client.options));
+            client.displayGuiScreen(packs);
+            assertEquals("resourcePack.available.title", packs.scrollArea.getTitle());
+            assertEquals("resourcePack.selected.title", packs.pager.getTitle());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
     @Test(timeout = 120000)
     public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
