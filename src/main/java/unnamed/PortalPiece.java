@@ -7,8 +7,14 @@ public class PortalPiece extends AbstractGenerator {
    public Renderer doorType;
    public boolean isDoorOpen;
    public EnumValueProvider roadConfig;
-   /** The corridor chest's loot (weighted entries); no file here gives its items, so the chest is placed empty. */
-   public static List chestContents = new java.util.ArrayList();
+   /** The corridor chest's loot (weighted entries: item, data, least and most count, weight). */
+   public static List chestContents = com.google.common.collect.Lists.newArrayList(new WeightedEntry[] {
+         new WeightedEntry(Items.DIAMOND, 0, 1, 3, 5), new WeightedEntry(Items.IRON_INGOT, 0, 1, 5, 5),
+         new WeightedEntry(Items.GOLD_INGOT, 0, 1, 3, 15), new WeightedEntry(Items.GOLDEN_SWORD, 0, 1, 1, 5),
+         new WeightedEntry(Items.GOLDEN_CHESTPLATE, 0, 1, 1, 5), new WeightedEntry(Items.FLINT_AND_STEEL, 0, 1, 1, 5),
+         new WeightedEntry(Items.NETHER_WART, 0, 3, 7, 5), new WeightedEntry(Items.SADDLE, 0, 1, 1, 10),
+         new WeightedEntry(Items.GOLDEN_HORSE_ARMOR, 0, 1, 1, 8), new WeightedEntry(Items.IRON_HORSE_ARMOR, 0, 1, 1, 5),
+         new WeightedEntry(Items.DIAMOND_HORSE_ARMOR, 0, 1, 1, 3), new WeightedEntry(ActionBase.fromName(StringTable3.OBSIDIAN), 0, 2, 4, 2) });
 
    @Override
    public void buildComponent(StructurePiece2 start, List pieceList, Random random) {

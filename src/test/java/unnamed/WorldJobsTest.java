@@ -113,6 +113,26 @@ public class WorldJobsTest {
         assertSame("the fortress's monsters (blazes)", fortresses.spawnList, nether.spawnList(CreatureType.MONSTER, inside));
     }
 
+    /** The fortress corridor piece's chest is filled from its loot list (an empty list ended the server). */
+    @Test(timeout = 120000)
+    public void theFortressCorridorChestHoldsLoot() {
+        Level3 nether = server.levels[1];
+        count(nether, 40, 40, Blocks.NETHERRACK);
+        PortalPiece piece = PortalPiece.create(new java.util.ArrayList(), new java.util.Random(1), 640, 70, 640, Direction.SOUTH, 1);
+        piece.isDoorOpen = true;
+        piece.addComponentParts(nether, new java.util.Random(2), piece.getBoundingBox());
+        assertTrue("the chest was placed", !piece.isDoorOpen);
+        int items = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(piece.getBoundingBox().minX, piece.getBoundingBox().minY, piece.getBoundingBox().minZ), new BlockPos(piece.getBoundingBox().maxX, piece.getBoundingBox().maxY, piece.getBoundingBox().maxZ))) {
+            if (nether.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                for (EffectInstance stack : chest.stacks) {
+                    items += stack == null ? 0 : stack.count;
+                }
+            }
+        }
+        assertTrue("the chest's loot", items > 0);
+    }
+
     /**
      * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
      * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
