@@ -75,6 +75,13 @@ public class Animal extends RotatableEntity {
                 slots[i] = null;
             }
         }
+        // its experience falls as orbs (seven points a level, at most 100) and is lost
+        for (int points = Math.min(this.experienceLevel * 7, 100), split; points > 0; points -= split) {
+            split = Drifter.bucketValue(points);
+            this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));
+        }
+        this.experienceLevel = this.experienceTotal = 0;
+        this.experience = 0.0F;
     }
 
     /** A dead player stays in its world until it respawns (the play handler brings the same player back). */

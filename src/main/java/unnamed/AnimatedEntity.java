@@ -622,7 +622,7 @@ public class AnimatedEntity extends Entity2 {
             this.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
             this.setFire(8);
         } else if (this.world.isMaterialInBox(box, Material.WATER)) {
-            this.fireTicks = 0;
+            this.burnTicks = 0;
         }
     }
 

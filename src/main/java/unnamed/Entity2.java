@@ -78,7 +78,7 @@ public class Entity2 {
     public float fallDistance;
     public double knockback;
     public int ticksExisted;
-    public int fireTicks;
+    public int burnTicks;
 
     public boolean onGround;
     /** Whether a wall stopped its last move (the boat sets it as it moves). */
@@ -696,7 +696,7 @@ public class Entity2 {
     }
 
     public boolean isBurning() {
-        return this.fireTicks > 0;
+        return this.burnTicks > 0;
     }
 
     public void setBoundingBox(AxisAlignedBB box) {
@@ -754,7 +754,7 @@ public class Entity2 {
     }
 
     public boolean isGlowing() {
-        return this.fireTicks > 0;
+        return this.burnTicks > 0;
     }
 
     /** Struck by lightning: it takes 5 damage from the bolt and burns for 8 seconds. */
@@ -769,12 +769,12 @@ public class Entity2 {
     }
 
     public void setFireTicks(int ticks) {
-        this.fireTicks = ticks;
+        this.burnTicks = ticks;
     }
 
     /** Sets the entity burning for the seconds, unless it already burns longer or fire does not hurt it. */
     public void setFire(int seconds) {
-        this.fireTicks = this.immuneToFire ? 0 : Math.max(this.fireTicks, seconds * 20);
+        this.burnTicks = this.immuneToFire ? 0 : Math.max(this.burnTicks, seconds * 20);
     }
 
     public void setState(int seconds) {
@@ -1003,11 +1003,11 @@ public class Entity2 {
 
     /** Counts down the burning time; on the server a burning entity takes one point of fire damage a second (a mob set alight by the daylight burns). */
     public void updateTickTimers() {
-        if (this.fireTicks > 0) {
-            if (this.world != null && !this.world.isRemote && this.fireTicks % 20 == 0) {
+        if (this.burnTicks > 0) {
+            if (this.world != null && !this.world.isRemote && this.burnTicks % 20 == 0) {
                 this.attackEntityFrom(ItemConfig.alphaConfig, 1.0F);
             }
-            --this.fireTicks;
+            --this.burnTicks;
         }
     }
 
@@ -1330,7 +1330,7 @@ public class Entity2 {
             tag.putString("CustomName", this.customName);
         }
         // how long it still burns, and a living entity's health
-        tag.putShort("Fire", (short) this.fireTicks);
+        tag.putShort("Fire", (short) this.burnTicks);
         if (this instanceof AnimatedEntity living) {
             tag.putFloat("Health", living.getHealth());
         }
@@ -1369,7 +1369,7 @@ public class Entity2 {
             this.setCustomName(tag.getString("CustomName"));
         }
         if (tag.hasKey("Fire")) {
-            this.fireTicks = tag.getShort("Fire");
+            this.burnTicks = tag.getShort("Fire");
         }
         if (tag.hasKey("Health") && this instanceof AnimatedEntity living) {
             living.setHealth(tag.getFloat("Health"));

@@ -74,6 +74,8 @@ public class Player2 extends AnimatedEntity {
     public int metaValue;
     public int experienceTotal;
     public int experienceLevel;
+    /** The ticks before it picks up the next experience orb (the orb sets and reads it). */
+    public int fireTicks;
     public Object collected;
     public Object tracked;
     public Object lastPacket;
@@ -132,11 +134,14 @@ public class Player2 extends AnimatedEntity {
         // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);
+            if (this.fireTicks > 0) {
+                --this.fireTicks;
+            }
             // on the server the entities a living player touches are told (a stuck arrow is picked up, a slime hits)
             if (this.health > 0.0F && !this.isSpectator()) {
                 for (Entity2 touched : this.world.getEntitiesInBox(this, this.getEntityBoundingBox().expand(1.0D, 0.5D, 1.0D))) {
                     if (!touched.isDead) {
-                        touched.onCollideWith(this);
+                        touched.attackEntity(this);
                     }
                 }
             }
@@ -444,8 +449,20 @@ public class Player2 extends AnimatedEntity {
         this.setItemInUse(stack, duration);
     }
 
+    /** Adds experience points: the bar fills by the points over its level's size, and each full bar is a level. */
     public void addExperience(int amount) {
         this.experienceTotal += amount;
+        this.experience += (float) amount / this.xpBarCap();
+        while (this.experience >= 1.0F) {
+            float points = (this.experience - 1.0F) * this.xpBarCap();
+            ++this.experienceLevel;
+            this.experience = points / this.xpBarCap();
+        }
+    }
+
+    /** The points that fill the bar at the player's level. */
+    public int xpBarCap() {
+        return this.experienceLevel >= 30 ? 112 + (this.experienceLevel - 30) * 9 : this.experienceLevel >= 15 ? 37 + (this.experienceLevel - 15) * 5 : 7 + this.experienceLevel * 2;
     }
 
     /** Adds experience levels; a negative count takes them, never below none (as the anvil takes its repair cost). */

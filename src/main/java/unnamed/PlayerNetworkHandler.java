@@ -502,7 +502,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 living.isDead = living.dead = false;
                 living.foodStats = new SwingState();
                 living.setAir(300);
-                living.fireTicks = 0;
+                living.burnTicks = 0;
+                this.lastLevel = -1; // the client's new player is sent its experience
                 if (this.getLevel().getDimension() != 0 && living instanceof Animal connected) {
                     // a player who died in the nether or the end comes back in the overworld
                     connected.moveToWorld((Level3) this.getServer().getWorld(0));

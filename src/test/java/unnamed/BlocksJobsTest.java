@@ -71,7 +71,7 @@ public class BlocksJobsTest {
         cow.setFire(5);
         TaskedCreature back = (TaskedCreature) TypeRegistry.readInstance(NbtHelper.toCompound(cow), world);
         assertEquals(4.0F, back.getHealth(), 0.0F);
-        assertEquals(100, back.fireTicks);
+        assertEquals(100, back.burnTicks);
     }
 
     /** Stone broken by hand takes over five seconds (the hand cannot harvest it), with a pickaxe well under one. */

@@ -400,6 +400,37 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Orbs a player touches are taken one at a time and fill its levels; at death (keepInventory off) its experience falls as orbs, and after the respawn its client is sent its level again. */
+    @Test(timeout = 120000)
+    public void experienceFillsLevelsAndFallsAtDeath() {
+        Level3 world = server.levels[0];
+        count(world, 17, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(280, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Collector"));
+        player.setPosition(280.5D, top, 280.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        PlayerNetworkHandler handler = handler(player, sent);
+        player.setConnection(handler);
+        world.spawnEntity(new Drifter(world, 280.5D, top, 280.5D, 10));
+        world.spawnEntity(new Drifter(world, 280.5D, top, 280.5D, 10));
+        for (int t = 0; t < 10; ++t) {
+            handler.update();
+        }
+        assertEquals("20 points: 7 and 9 for the first two levels", 2, player.experienceLevel);
+        int orbs = world.countEntities(Drifter.class);
+        player.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F);
+        assertEquals(0, player.experienceLevel);
+        assertTrue("its experience fell as orbs", world.countEntities(Drifter.class) > orbs);
+        handler.update();
+        sent.clear();
+        handler.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        handler.getServer().pendingTasks.poll().run();
+        handler.update();
+        assertTrue("the level was sent again", sent.stream().anyMatch(packet -> packet instanceof EntityCell));
+        world.removeEntity(player);
+    }
+
     /** A bow drawn (used in the air) and let go a second later (the dig packet's release) shoots an arrow, one taken from the player's arrows; the bow wears. */
     @Test(timeout = 120000)
     public void aDrawnBowShootsAnArrow() {
@@ -597,7 +628,7 @@ public class WorldJobsTest {
             player.getFoodStats().ticks = cause == 2 ? 0 : 20;
             for (int t = 0; t < 3000 && player.getHealth() > 0.0F; ++t) {
                 player.motionX = player.motionY = player.motionZ = 0.0D;
-                player.fireTicks = 1;
+                player.burnTicks = 1;
                 player.setPosition(150.5D, cause == 0 ? -70.0D : cause == 1 ? 100.0D : 120.0D, 150.5D);
                 player.onUpdate();
             }
