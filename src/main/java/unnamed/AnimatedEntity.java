@@ -369,6 +369,12 @@ public class AnimatedEntity extends Entity2 {
         return !this.isDead();
     }
 
+    /** A living thing is pushed (a minecart bumps it) and struck by arrows while it lives. */
+    @Override
+    public boolean canBePushed() {
+        return !this.isDead();
+    }
+
     public boolean isUndead() {
         return this.undead;
     }

@@ -457,6 +457,25 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An arrow shot at a pig strikes it (a living thing is struck while it lives) rather than flying through. */
+    @Test(timeout = 120000)
+    public void anArrowStrikesAPig() {
+        Level3 world = server.levels[0];
+        count(world, 15, 12, Blocks.STONE);
+        AiMobEntity shooter = new AiMobEntity(world), pig = new AiMobEntity(world);
+        shooter.setPosition(248.5D, 200.0D, 200.5D);
+        pig.setPosition(248.5D, 200.0D, 207.5D);
+        world.spawnEntity(pig);
+        float health = pig.getHealth();
+        Projectile3 arrow = new Projectile3(world, shooter, pig, 1.6F, 0.0F);
+        world.spawnEntity(arrow);
+        for (int t = 0; t < 20 && pig.getHealth() == health; ++t) {
+            arrow.onUpdate();
+        }
+        assertTrue("the arrow struck", pig.getHealth() < health);
+        world.removeEntity(pig);
+    }
+
     /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate (100 here): a field of wheat on farmland grows. */
     @Test(timeout = 120000)
     public void wheatGrowsByRandomTicks() {
