@@ -129,6 +129,7 @@ public class AnimatedEntity extends Entity2 {
         super(world);
         this.particles = this.motion = world;
         this.applyEntityAttributes();
+        this.health = this.getMaxHealth();
     }
 
     /** The entity's value of the attribute, made at its default the first time it is asked for. */
@@ -166,7 +167,7 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public void setHealth(float health) {
-        this.health = Math.max(0.0F, Math.min(health, this.maxHealth));
+        this.health = Math.max(0.0F, Math.min(health, this.getMaxHealth()));
     }
 
     /** Whether nothing stands between this entity's eyes and the other's. */
@@ -174,8 +175,10 @@ public class AnimatedEntity extends Entity2 {
         return other != null && other.isAlive() && !other.isHidden();
     }
 
+    /** The kind's maximum health attribute where its attribute setup gives one, else the field. */
     public float getMaxHealth() {
-        return this.maxHealth;
+        AttributeInstance max = this.attributes.get(EntityCodec.MAX_HEALTH);
+        return max != null ? (float) max.getTotal() : this.maxHealth;
     }
 
     public float getAmount() {
@@ -356,7 +359,7 @@ public class AnimatedEntity extends Entity2 {
 
     public void heal(float amount) {
         if (this.health > 0.0F) {
-            this.health = Math.min(this.maxHealth, this.health + amount);
+            this.health = Math.min(this.getMaxHealth(), this.health + amount);
         }
     }
 
