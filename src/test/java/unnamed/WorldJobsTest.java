@@ -457,6 +457,34 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A saddle used on a pig saddles it and is used up, an empty hand then mounts it, and the pig is saved with its saddle. */
+    @Test(timeout = 120000)
+    public void aSaddledPigIsRidden() {
+        Level3 world = server.levels[0];
+        count(world, 15, 11, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 184));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Rider"));
+        player.setPosition(248.5D, top, 184.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(249.5D, top, 184.5D);
+        world.spawnEntity(pig);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.SADDLE);
+        for (int use = 0; use < 2; ++use) {
+            handler.visit(new VelocityData(pig, VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            assertTrue("saddled", pig.isOwnerFlagSet());
+            assertEquals("the saddle is used up", null, player.inventory.mainInventory[player.inventory.slot]);
+        }
+        assertSame(pig, player.ridingEntity);
+        assertTrue("saved as the pig's saddle", NbtHelper.toCompound(pig).getBoolean("Saddle"));
+        player.mountEntity(null);
+        world.removeEntity(player);
+        world.removeEntity(pig);
+    }
+
     /** An arrow shot at a pig strikes it (a living thing is struck while it lives) rather than flying through. */
     @Test(timeout = 120000)
     public void anArrowStrikesAPig() {
