@@ -19,6 +19,13 @@ public class Sheep extends AbstractAerialMob {
         this.goalSelector.addGoal(8, new SparkParticle2(this));
     }
 
+    /** The sheep's maximum health is 8. */
+    @Override
+    public void initChildren() {
+        super.initChildren();
+        this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(8.0D);
+    }
+
     public Descriptors getColor() {
         return this.color;
     }

@@ -59,12 +59,13 @@ public class BlocksJobsTest {
         assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4)).size());
     }
 
-    /** Each kind starts at its own maximum health (its attribute setup) and is saved with it: a pig 10, a wolf 8, a rabbit 3. */
+    /** Each kind starts at its own maximum health (its attribute setup) and is saved with it: a pig 10, a wolf and a sheep 8, a rabbit 3. */
     @Test(timeout = 60000)
     public void mobsStartAtTheirKindsHealth() {
         World4 world = new World4(0L, false);
         assertEquals(10.0F, NbtHelper.toCompound(new AiMobEntity(world)).getFloat("Health"), 0.0F);
         assertEquals(8.0F, new ChargingEntity(world).getHealth(), 0.0F);
+        assertEquals(8.0F, new Sheep(world).getHealth(), 0.0F);
         assertEquals(3.0F, new RabbitEntity(world).getHealth(), 0.0F);
     }
 
