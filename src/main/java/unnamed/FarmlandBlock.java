@@ -15,6 +15,7 @@ public class FarmlandBlock extends Block {
         this.setDefaultState(this.getDefaultState().with(MOISTURE, Integer.valueOf(0)));
         // A sixteenth lower than a full block.
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.9375F, 1.0F);
+        this.setTickRandomly(true);
     }
 
     @Override

@@ -504,6 +504,32 @@ public class WorldJobsTest {
         world.removeEntity(pig);
     }
 
+    /** Farmland beside water turns moist by its random ticks. */
+    @Test(timeout = 120000)
+    public void farmlandBesideWaterTurnsMoist() {
+        Level3 world = server.levels[0];
+        count(world, 15, 10, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 168));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Tiller"));
+        player.setPosition(248.5D, top + 2, 168.5D);
+        world.spawnEntity(player);
+        for (int i = 0; i < 25; ++i) {
+            world.setBlockState(new BlockPos(246 + i % 5, top - 1, 166 + i / 5), i == 12 ? Blocks.WATER.getDefaultState() : Blocks.FARMLAND.getDefaultState(), 2);
+        }
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "100");
+        int moist = 0;
+        for (int t = 0; t < 200 && moist == 0; ++t) {
+            world.tick();
+            for (int i = 0; i < 25; ++i) {
+                BlockState state = world.getBlockState(new BlockPos(246 + i % 5, top - 1, 166 + i / 5));
+                moist += state.getBlock() == Blocks.FARMLAND && ((Integer) state.getValue(FarmlandBlock.MOISTURE)) == 7 ? 1 : 0;
+            }
+        }
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "3");
+        world.removeEntity(player);
+        assertTrue("moist farmland", moist > 0);
+    }
+
     /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate (100 here): a field of wheat on farmland grows. */
     @Test(timeout = 120000)
     public void wheatGrowsByRandomTicks() {
