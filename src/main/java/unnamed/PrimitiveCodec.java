@@ -15,16 +15,17 @@ public class PrimitiveCodec extends Block {
         this.setDefaultState(this.stateDefinition.getBaseState().with(key, Direction.UP));
     }
 
-    /** The facing's index is the metadata (the village pieces set the floor torch by UP's); one naming no facing a torch takes (0, down, as /setblock's default) is the floor torch. */
+    /** The torch's data numbers: 1 to 4 hang it on a wall pointing east, west, south and north; 5, and any other, stand it on the floor. */
     @Override
     public BlockState getStateFromMeta(int meta) {
-        Direction facing = Direction.fromIndex(meta);
-        return this.getDefaultState().with(key, facing == Direction.DEFAULT_DIRECTION ? Direction.UP : facing);
+        Direction facing = meta == 1 ? Direction.EAST : meta == 2 ? Direction.WEST : meta == 3 ? Direction.SOUTH : meta == 4 ? Direction.NORTH : Direction.UP;
+        return this.getDefaultState().with(key, facing);
     }
 
     @Override
     public int getMetaFromState(BlockState state) {
-        return ((Direction) state.get(key)).getIndex();
+        Direction facing = (Direction) state.get(key);
+        return facing == Direction.EAST ? 1 : facing == Direction.WEST ? 2 : facing == Direction.SOUTH ? 3 : facing == Direction.NORTH ? 4 : 5;
     }
 
     /** Put on a floor or a wall, it points out of the face it was put on (a ceiling takes none: up). */

@@ -134,6 +134,14 @@ public class BlocksJobsTest {
         assertEquals("entity.Villager.name", ((FormattedMessage) new StateWrapper(null, null).getStatus()).key);
     }
 
+    /** A torch's data numbers are the block's own (as /setblock and the saves give them): 5 stands it on the floor, 1 hangs it pointing east, and one pointing north is 4. */
+    @Test(timeout = 60000)
+    public void torchDataNumbers() {
+        assertSame(Direction.UP, Blocks.TORCH.getStateForMeta(5).get(PrimitiveCodec.key));
+        assertSame(Direction.EAST, Blocks.TORCH.getStateForMeta(1).get(PrimitiveCodec.key));
+        assertEquals(4, Blocks.TORCH.getMetaFromState(Blocks.TORCH.getDefaultState().with(PrimitiveCodec.key, Direction.NORTH)));
+    }
+
     /** Through the server's play handler a pickaxe wears for the stone it breaks, and the drop key throws one of the held stack into the world. */
     @Test(timeout = 180000)
     public void toolsWearAndTheDropKeyThrows() throws Exception {
