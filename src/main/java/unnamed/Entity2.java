@@ -1329,10 +1329,21 @@ public class Entity2 {
         if (this.hasCustomName()) {
             tag.putString("CustomName", this.customName);
         }
-        // how long it still burns, and a living entity's health
+        // how long it still burns, and a living entity's health and potion effects
         tag.putShort("Fire", (short) this.burnTicks);
         if (this instanceof AnimatedEntity living) {
             tag.putFloat("Health", living.getHealth());
+            ListTag effects = new ListTag();
+            for (PotionEffect effect : living.getMembers()) {
+                CompoundTag saved = new CompoundTag();
+                saved.putByte("Id", (byte) effect.potionId);
+                saved.putByte("Amplifier", (byte) effect.amplifier);
+                saved.putInt("Duration", effect.duration);
+                saved.putBoolean("Ambient", effect.ambient);
+                saved.putBoolean("ShowParticles", effect.showParticles);
+                effects.add(saved);
+            }
+            tag.putList("ActiveEffects", effects);
         }
         this.writeEntityToNBT(tag);
         this.save(tag);
@@ -1373,6 +1384,11 @@ public class Entity2 {
         }
         if (tag.hasKey("Health") && this instanceof AnimatedEntity living) {
             living.setHealth(tag.getFloat("Health"));
+        }
+        ListTag effects = tag.getList("ActiveEffects", 10);
+        for (int i = 0; this instanceof AnimatedEntity living && i < effects.size(); ++i) {
+            CompoundTag saved = effects.getCompound(i);
+            living.addEffect(new PotionEffect(saved.getByte("Id"), saved.getInt("Duration"), saved.getByte("Amplifier"), saved.getBoolean("Ambient"), saved.getBoolean("ShowParticles")));
         }
         this.readEntityFromNBT(tag);
         this.load(tag);

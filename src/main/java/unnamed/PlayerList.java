@@ -282,7 +282,7 @@ public class PlayerList implements Connection {
         if (tag == null || !tag.hasKey("X")) {
             return false;
         }
-        player.readData(tag);
+        player.readNbt(tag);
         // the player comes back in the world it was saved in
         World4 saved = this.server.getWorld(tag.getInt("Dimension"));
         if (saved != null) {
@@ -322,7 +322,7 @@ public class PlayerList implements Connection {
     /** The player's data: its place, mode, held slot, health, food, experience, inventory and ender chest (with what the entity itself saves). */
     public CompoundTag writePlayerData(Player2 player) {
         CompoundTag tag = new CompoundTag();
-        player.writeToNBT(tag);
+        player.writeNbt(tag);
         tag.putDouble("X", player.posX);
         tag.putDouble("Y", player.posY);
         tag.putDouble("Z", player.posZ);

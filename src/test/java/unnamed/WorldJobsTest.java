@@ -870,6 +870,22 @@ public class WorldJobsTest {
         assertEquals(1, back.enderChest.getStack(3).getTypeId());
     }
 
+    /** A burning player with a potion's effect keeps both through its save. */
+    @Test(timeout = 120000)
+    public void aPlayersFireAndEffectsAreSaved() {
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Burner");
+        Animal player = server.getPlayerList().createPlayer(profile);
+        player.setPosition(0.5D, 100.0D, 0.5D);
+        player.setFire(5);
+        player.addEffect(new PotionEffect(1, 600, 1));
+        server.getPlayerList().savePlayerData(player);
+        Animal back = server.getPlayerList().createPlayer(profile);
+        assertTrue(server.getPlayerList().readPlayerData(back));
+        assertEquals(100, back.burnTicks);
+        assertEquals(1, back.getMembers().iterator().next().amplifier);
+        assertEquals(600, back.getMembers().iterator().next().duration);
+    }
+
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
     @Test(timeout = 120000)
     public void typedCommandsAnswerToTheirNames() {
