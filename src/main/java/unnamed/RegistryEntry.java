@@ -413,8 +413,8 @@ public abstract class RegistryEntry {
 	public static RegistryEntry FOURTH_LEVEL_ENCH, SIXTH_LEVEL_ENCH, SECOND_ENCH, ENCHANT_PRESENT, LOOT_ENCH,
 			ENCH_VALUE, FIRST_LEVEL_ENCH, SECOND_LEVEL_ENCH, THIRD_LEVEL_ENCH, FIFTH_LEVEL_ENCH, SEVENTH_LEVEL_ENCH;
 
-	/** Whether an item takes this kind, by its category (as the random enchanting tests it). */
-	public java.util.function.Predicate<ActionBase> predicate = item -> this.extra.check(item);
+	/** Whether an item takes this kind, by the kind's own test (its category; the protections, armour), as the random enchanting tests it. */
+	public java.util.function.Predicate<ActionBase> predicate = item -> this.matches(new EffectInstance(item));
 
 	/** The kind's category, under the name the creative tab's book list and the kinds' pairing read. */
 	public Object kind;

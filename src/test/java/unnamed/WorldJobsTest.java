@@ -886,6 +886,24 @@ public class WorldJobsTest {
         assertEquals(600, back.getMembers().iterator().next().duration);
     }
 
+    /** The enchanting table enchants a sword only with what a sword takes: never an armour enchantment (ids below 16, protection and the rest). */
+    @Test(timeout = 120000)
+    public void aSwordIsNeverEnchantedForArmour() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Enchanter"));
+        player.experienceLevel = 1000;
+        for (int seed = 0; seed < 30; ++seed) {
+            PanelModel table = new PanelModel(player.inventory, server.levels[0]);
+            table.seed = seed;
+            table.table.setSlot(0, new EffectInstance(Items.IRON_SWORD));
+            table.table.setSlot(1, new EffectInstance(Items.DYE, 3, 4));
+            table.attach(table.table);
+            assertTrue(table.enchantItem(player, 0));
+            for (Object id : ParticleHelper.getEnchantmentMap(table.table.getSlot(0)).keySet()) {
+                assertTrue("enchantment " + id, (Integer) id >= 16);
+            }
+        }
+    }
+
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
     @Test(timeout = 120000)
     public void typedCommandsAnswerToTheirNames() {
