@@ -156,7 +156,7 @@ public class BaseScreen extends GuiRenderer {
 
     /** The dark gradient behind a screen. */
     public void drawDefaultBackground() {
-        this.drawQuad(0, 0, this.width, this.height, 0xC0101010, 0xD0101010);
+        this.drawColoredQuad(0, 0, this.width, this.height, 0xC0101010, 0xD0101010, this.zLevel);
     }
 
     public void renderBackground() {
@@ -188,7 +188,7 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void drawGradientRect(float left, float top, float right, float bottom, int startColor, int endColor) {
-        this.drawQuad((int) left, (int) top, (int) right, (int) bottom, startColor, endColor);
+        this.drawColoredQuad((int) left, (int) top, (int) right, (int) bottom, startColor, endColor, this.zLevel);
     }
 
     /** The gradient drawn at a given depth, as the overlay's tooltips draw it above other things. */
@@ -197,7 +197,7 @@ public class BaseScreen extends GuiRenderer {
     }
 
     public void fillGradient(int left, int top, int right, int bottom, int startColor, int endColor) {
-        this.drawQuad(left, top, right, bottom, startColor, endColor);
+        this.drawColoredQuad(left, top, right, bottom, startColor, endColor, this.zLevel);
     }
 
     public static void drawRect(float left, float top, float right, float bottom, int color) {

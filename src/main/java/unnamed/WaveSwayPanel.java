@@ -88,17 +88,18 @@ public class WaveSwayPanel extends ContainerScreen {
         int i = (this.width - this.xSize) / (0x4082 & 0x2062);
         int j = (this.height - this.ySize) / (0x28e2 & ~0x7aec);
         this.drawQuad(i, j, ~0x77be & 0xa, ~0x5ef4 & 0x5040, this.xSize, this.ySize);
+        this.drawSlotPanel(); // the panel's art is not here: a plain panel with its slots
         GlStateCache.pushState();
         GlStateCache.setMatrixMode(~0x20fe & 0x17c9);
         GlStateCache.pushState();
-        GlStateCache.enableBlend();
+        GlStateCache.loadIdentity();
         ScaleCalculator scaledresolution = new ScaleCalculator(this.eventManager);
         GlStateCache.setViewport((scaledresolution.getWindowWidth() - (0x6960 & 0x158)) / (0x1022 & 0x2d2) * scaledresolution.getScaleFactor(), (scaledresolution.getWindowHeight() - (0x2f0 & 0x61f6)) / (0x8a2 & 0x2203) * scaledresolution.getScaleFactor(), (~0x5cb6 & 0x5c0) * scaledresolution.getScaleFactor(), (~0x7d0e & 0x24f8) * scaledresolution.getScaleFactor());
         GlStateCache.translate(-1.8545455F * 0.18333334F, 0.3272727F * 0.7027778F, 0.0F);
         Project.gluPerspective(1.6216216F * 55.5F, 0.14814815F * 9.0F, 13.5F * 0.6666667F, 10.714286F * 7.4666667F);
         float f = 1.0F;
         GlStateCache.setMatrixMode(0x5f01 & ~0x68fb);
-        GlStateCache.enableBlend();
+        GlStateCache.loadIdentity();
         LightingSetup.setupLightModel();
         GlStateCache.translate(0.0F, 5.9166665F * 0.55774647F, 1.3333334F * -12.0F);
         GlStateCache.scale(f, f, f);
@@ -146,7 +147,7 @@ public class WaveSwayPanel extends ContainerScreen {
         // Restores the full-screen viewport after the sub-viewport render, so later 2D drawing is
         // not confined to it.
         GlStateCache.setViewport(~0x4e3d & 0xc08, ~0x6efe & 0x4c8, this.eventManager.screenWidth, this.eventManager.screenHeight);
-        GlStateCache.disableLighting();
+        GlStateCache.popMatrix();
         GlStateCache.setMatrixMode(0x1750 & ~0x28dc);
         GlStateCache.disableLighting();
         LightingSetup.initLights();
@@ -207,6 +208,12 @@ public class WaveSwayPanel extends ContainerScreen {
                 fontrenderer1.drawString(s1, j1 + (~0x1ea8 & 0x14de) - fontrenderer1.getStringWidth(s1), j + (0x3011 & ~0x3fef) + (0x103b & 0x113) * l + (~0x3378 & 7), j2);
             }
         }
+    }
+
+    /** The screen draws its parts from its art under this name (x, y, the art's u and v, width, height); the base's drawQuad is a gradient. */
+    @Override
+    public void drawQuad(int x, int y, int u, int v, int width, int height) {
+        this.drawTexturedRect(x, y, u, v, width, height);
     }
 
     public Pathable getContext() {
