@@ -258,6 +258,24 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** The enchanting screen leaves the projection as it found it (its book's own projection is pushed and popped), so what it draws after the book (slots, offers, title) is drawn on the screen. */
+    @Test(timeout = 180000)
+    public void theEnchantingScreenKeepsTheProjection() throws Exception {
+        PlayJobsTest.play("enchant-screen-" + System.nanoTime(), new ViewState2(19L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("no player", () -> client.player != null);
+        java.nio.FloatBuffer[] projection = {org.lwjgl.BufferUtils.createFloatBuffer(16), org.lwjgl.BufferUtils.createFloatBuffer(16)};
+        JobsTest.onGameThread(() -> {
+            WaveSwayPanel screen = new WaveSwayPanel(client.player.inventory, client.world, () -> new TextComponent2("Enchant"));
+            screen.setWorldAndResolution(client, 320, 240);
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_PROJECTION_MATRIX, projection[0]);
+            screen.drawScreen(0, 0, 0.0F);
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_PROJECTION_MATRIX, projection[1]);
+        });
+        assertEquals(projection[0], projection[1]);
+        PlayJobsTest.quit();
+    }
+
     /** Food used in the air by the client is in use there too, so that a held use key does not start it again every four ticks (ClientInput uses again only while nothing is in use). */
     @Test(timeout = 180000)
     public void theClientMarksFoodInUse() throws Exception {
