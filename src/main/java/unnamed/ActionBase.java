@@ -1213,7 +1213,7 @@ public class ActionBase {
         new FoodItem(0x408 & 0x30ba, 0.1882353F * 4.25F, (0x44c3 & 0x125) != 0)
             .setTitle(StringTable2.strings[0x6f2 & ~0x6509]));
     registerItem(0x2141 & 0x1b73, StringTable2.strings[0x12f3 & 0x43f3],
-        new HangingItem(Painting.class)
+        new HangingItem(EntryReader.class)
             .setTitle(StringTable2.strings[~0x790c & 0x42f3]));
     // The constructor receives 0x404 & 0x4026 = 4 and a float of about 1.2. setEffect receives the
     // REGENERATION id, ~0x3f7a & 0x625 = 5, ~0x7fba & 0x1eb9 = 1 and 1.0F. setAlwaysEdible runs

@@ -17,6 +17,7 @@ public class Items {
     public static ActionBase GOLD_NUGGET = ActionBase.fromId(371);
     public static ActionBase NETHER_WART = ActionBase.fromId(372);
     public static ActionBase PAINTING = ActionBase.fromId(321);
+    public static ActionBase ITEM_FRAME = ActionBase.fromId(389);
     public static ActionBase BREWING_STAND = ActionBase.fromId(379);
     public static ActionBase FISHING_ROD = ActionBase.fromId(346);
     public static ActionBase FIREWORK_CHARGE = ActionBase.fromId(402);

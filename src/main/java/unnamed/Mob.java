@@ -88,9 +88,12 @@ public class Mob extends TameableEntity {
         return this.tickRate;
     }
 
+    /** One that hangs on a block (a painting, an item frame) stays where it hangs: it does not move or fall. */
     @Override
     public void onUpdate() {
-        super.onUpdate();
+        if (this.anchor == null || this.facingDirection == null) {
+            super.onUpdate();
+        }
         ++this.age;
     }
 

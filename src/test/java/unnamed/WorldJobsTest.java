@@ -504,6 +504,40 @@ public class WorldJobsTest {
         world.removeEntity(pig);
     }
 
+    /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it through its save, and broken it drops itself and that item. */
+    @Test(timeout = 120000)
+    public void paintingsAndItemFramesHangOnWalls() {
+        Level3 world = server.levels[0];
+        count(world, 15, 9, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 152));
+        BlockPos wall = new BlockPos(248, top + 1, 152);
+        world.setBlockState(wall, Blocks.STONE.getDefaultState(), 2);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hanger"));
+        player.setPosition(248.5D, top, 155.5D);
+        world.spawnEntity(player);
+        EffectInstance paintings = new EffectInstance(Items.PAINTING, 2), frames = new EffectInstance(Items.ITEM_FRAME, 1);
+        assertTrue(Items.PAINTING.useOnBlock(paintings, player, world, wall, Direction.SOUTH, 0.5F, 0.5F, 1.0F));
+        assertTrue(Items.ITEM_FRAME.useOnBlock(frames, player, world, wall, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(1, paintings.count);
+        assertEquals(0, frames.count);
+        EntryReader painting = (EntryReader) world.entities.stream().filter(e -> e instanceof EntryReader p && wall.south().equals(p.anchor)).findFirst().get();
+        ItemFrame frame = (ItemFrame) world.entities.stream().filter(e -> e instanceof ItemFrame f && wall.east().equals(f.anchor)).findFirst().get();
+        for (int t = 0; t < 20; ++t) {
+            world.tick();
+        }
+        assertEquals("it hangs where it was put", wall.south(), new BlockPos(painting.posX, painting.posY, painting.posZ));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND);
+        assertTrue(frame.interact(player));
+        assertSame(Items.DIAMOND, ((ItemFrame) NbtHelper.offsetPosition(frame, 0, 0, 0)).item.getItem());
+        frame.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
+        assertTrue(frame.isDead);
+        for (ActionBase dropped : new ActionBase[] {Items.ITEM_FRAME, Items.DIAMOND}) {
+            assertTrue(world.entities.stream().anyMatch(e -> e instanceof Entity3 item && !item.isDead && item.stack.getItem() == dropped));
+        }
+        world.removeEntity(painting);
+        world.removeEntity(player);
+    }
+
     /** Farmland beside water turns moist by its random ticks. */
     @Test(timeout = 120000)
     public void farmlandBesideWaterTurnsMoist() {
