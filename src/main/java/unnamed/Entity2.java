@@ -610,7 +610,9 @@ public class Entity2 {
     public void applyCollision(PathingMob other) {
     }
 
+    /** A living player touches it (the player's tick): the arrow and the slime take it under this name, the experience orb under attackEntity. */
     public void onCollideWith(Player2 player) {
+        this.attackEntity(player);
     }
 
     public boolean isEntityEqual(AnimatedEntity other) {

@@ -141,7 +141,7 @@ public class Player2 extends AnimatedEntity {
             if (this.health > 0.0F && !this.isSpectator()) {
                 for (Entity2 touched : this.world.getEntitiesInBox(this, this.getEntityBoundingBox().expand(1.0D, 0.5D, 1.0D))) {
                     if (!touched.isDead) {
-                        touched.attackEntity(this);
+                        touched.onCollideWith(this);
                     }
                 }
             }
