@@ -59,6 +59,16 @@ public class BlocksJobsTest {
         assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4)).size());
     }
 
+    /** Each kind starts at its own maximum health (its attribute setup) and is saved with it: a pig 10, a wolf and a sheep 8, a rabbit 3. */
+    @Test(timeout = 60000)
+    public void mobsStartAtTheirKindsHealth() {
+        World4 world = new World4(0L, false);
+        assertEquals(10.0F, NbtHelper.toCompound(new AiMobEntity(world)).getFloat("Health"), 0.0F);
+        assertEquals(8.0F, new ChargingEntity(world).getHealth(), 0.0F);
+        assertEquals(8.0F, new Sheep(world).getHealth(), 0.0F);
+        assertEquals(3.0F, new RabbitEntity(world).getHealth(), 0.0F);
+    }
+
     /** Entities as the chunk store saves and reads them: an item keeps its stack, a cow its health and its fire. */
     @Test(timeout = 60000)
     public void savedEntitiesComeBackWhole() {
@@ -71,7 +81,7 @@ public class BlocksJobsTest {
         cow.setFire(5);
         TaskedCreature back = (TaskedCreature) TypeRegistry.readInstance(NbtHelper.toCompound(cow), world);
         assertEquals(4.0F, back.getHealth(), 0.0F);
-        assertEquals(100, back.fireTicks);
+        assertEquals(100, back.burnTicks);
     }
 
     /** Stone broken by hand takes over five seconds (the hand cannot harvest it), with a pickaxe well under one. */
@@ -122,6 +132,14 @@ public class BlocksJobsTest {
     public void aSetTorchStandsAndATraderIsAVillager() {
         assertSame(Direction.UP, Blocks.TORCH.getStateForMeta(0).get(PrimitiveCodec.key));
         assertEquals("entity.Villager.name", ((FormattedMessage) new StateWrapper(null, null).getStatus()).key);
+    }
+
+    /** A torch's data numbers are the block's own (as /setblock and the saves give them): 5 stands it on the floor, 1 hangs it pointing east, and one pointing north is 4. */
+    @Test(timeout = 60000)
+    public void torchDataNumbers() {
+        assertSame(Direction.UP, Blocks.TORCH.getStateForMeta(5).get(PrimitiveCodec.key));
+        assertSame(Direction.EAST, Blocks.TORCH.getStateForMeta(1).get(PrimitiveCodec.key));
+        assertEquals(4, Blocks.TORCH.getMetaFromState(Blocks.TORCH.getDefaultState().with(PrimitiveCodec.key, Direction.NORTH)));
     }
 
     /** Through the server's play handler a pickaxe wears for the stone it breaks, and the drop key throws one of the held stack into the world. */
@@ -237,6 +255,24 @@ public class BlocksJobsTest {
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
         NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
+        PlayJobsTest.quit();
+    }
+
+    /** The enchanting screen leaves the projection as it found it (its book's own projection is pushed and popped), so what it draws after the book (slots, offers, title) is drawn on the screen. */
+    @Test(timeout = 180000)
+    public void theEnchantingScreenKeepsTheProjection() throws Exception {
+        PlayJobsTest.play("enchant-screen-" + System.nanoTime(), new ViewState2(19L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("no player", () -> client.player != null);
+        java.nio.FloatBuffer[] projection = {org.lwjgl.BufferUtils.createFloatBuffer(16), org.lwjgl.BufferUtils.createFloatBuffer(16)};
+        JobsTest.onGameThread(() -> {
+            WaveSwayPanel screen = new WaveSwayPanel(client.player.inventory, client.world, () -> new TextComponent2("Enchant"));
+            screen.setWorldAndResolution(client, 320, 240);
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_PROJECTION_MATRIX, projection[0]);
+            screen.drawScreen(0, 0, 0.0F);
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_PROJECTION_MATRIX, projection[1]);
+        });
+        assertEquals(projection[0], projection[1]);
         PlayJobsTest.quit();
     }
 

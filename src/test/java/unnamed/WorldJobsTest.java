@@ -113,6 +113,26 @@ public class WorldJobsTest {
         assertSame("the fortress's monsters (blazes)", fortresses.spawnList, nether.spawnList(CreatureType.MONSTER, inside));
     }
 
+    /** The fortress corridor piece's chest is filled from its loot list (an empty list ended the server). */
+    @Test(timeout = 120000)
+    public void theFortressCorridorChestHoldsLoot() {
+        Level3 nether = server.levels[1];
+        count(nether, 40, 40, Blocks.NETHERRACK);
+        PortalPiece piece = PortalPiece.create(new java.util.ArrayList(), new java.util.Random(1), 640, 70, 640, Direction.SOUTH, 1);
+        piece.isDoorOpen = true;
+        piece.addComponentParts(nether, new java.util.Random(2), piece.getBoundingBox());
+        assertTrue("the chest was placed", !piece.isDoorOpen);
+        int items = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(piece.getBoundingBox().minX, piece.getBoundingBox().minY, piece.getBoundingBox().minZ), new BlockPos(piece.getBoundingBox().maxX, piece.getBoundingBox().maxY, piece.getBoundingBox().maxZ))) {
+            if (nether.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                for (EffectInstance stack : chest.stacks) {
+                    items += stack == null ? 0 : stack.count;
+                }
+            }
+        }
+        assertTrue("the chest's loot", items > 0);
+    }
+
     /**
      * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
      * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
@@ -380,6 +400,37 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Orbs a player touches are taken one at a time and fill its levels; at death (keepInventory off) its experience falls as orbs, and after the respawn its client is sent its level again. */
+    @Test(timeout = 120000)
+    public void experienceFillsLevelsAndFallsAtDeath() {
+        Level3 world = server.levels[0];
+        count(world, 17, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(280, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Collector"));
+        player.setPosition(280.5D, top, 280.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        PlayerNetworkHandler handler = handler(player, sent);
+        player.setConnection(handler);
+        world.spawnEntity(new Drifter(world, 280.5D, top, 280.5D, 10));
+        world.spawnEntity(new Drifter(world, 280.5D, top, 280.5D, 10));
+        for (int t = 0; t < 10; ++t) {
+            handler.update();
+        }
+        assertEquals("20 points: 7 and 9 for the first two levels", 2, player.experienceLevel);
+        int orbs = world.countEntities(Drifter.class);
+        player.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F);
+        assertEquals(0, player.experienceLevel);
+        assertTrue("its experience fell as orbs", world.countEntities(Drifter.class) > orbs);
+        handler.update();
+        sent.clear();
+        handler.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        handler.getServer().pendingTasks.poll().run();
+        handler.update();
+        assertTrue("the level was sent again", sent.stream().anyMatch(packet -> packet instanceof EntityCell));
+        world.removeEntity(player);
+    }
+
     /** A bow drawn (used in the air) and let go a second later (the dig packet's release) shoots an arrow, one taken from the player's arrows; the bow wears. */
     @Test(timeout = 120000)
     public void aDrawnBowShootsAnArrow() {
@@ -404,6 +455,113 @@ public class WorldJobsTest {
         assertEquals(4, arrows.count);
         assertEquals(1, bow.damage);
         world.removeEntity(player);
+    }
+
+    /** A saddle used on a pig saddles it and is used up, an empty hand then mounts it, and the pig is saved with its saddle. */
+    @Test(timeout = 120000)
+    public void aSaddledPigIsRidden() {
+        Level3 world = server.levels[0];
+        count(world, 15, 11, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 184));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Rider"));
+        player.setPosition(248.5D, top, 184.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(249.5D, top, 184.5D);
+        world.spawnEntity(pig);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.SADDLE);
+        for (int use = 0; use < 2; ++use) {
+            handler.visit(new VelocityData(pig, VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            assertTrue("saddled", pig.isOwnerFlagSet());
+            assertEquals("the saddle is used up", null, player.inventory.mainInventory[player.inventory.slot]);
+        }
+        assertSame(pig, player.ridingEntity);
+        assertTrue("saved as the pig's saddle", NbtHelper.toCompound(pig).getBoolean("Saddle"));
+        player.mountEntity(null);
+        world.removeEntity(player);
+        world.removeEntity(pig);
+    }
+
+    /** An arrow shot at a pig strikes it (a living thing is struck while it lives) rather than flying through. */
+    @Test(timeout = 120000)
+    public void anArrowStrikesAPig() {
+        Level3 world = server.levels[0];
+        count(world, 15, 12, Blocks.STONE);
+        AiMobEntity shooter = new AiMobEntity(world), pig = new AiMobEntity(world);
+        shooter.setPosition(248.5D, 200.0D, 200.5D);
+        pig.setPosition(248.5D, 200.0D, 207.5D);
+        world.spawnEntity(pig);
+        float health = pig.getHealth();
+        Projectile3 arrow = new Projectile3(world, shooter, pig, 1.6F, 0.0F);
+        world.spawnEntity(arrow);
+        for (int t = 0; t < 20 && pig.getHealth() == health; ++t) {
+            arrow.onUpdate();
+        }
+        assertTrue("the arrow struck", pig.getHealth() < health);
+        world.removeEntity(pig);
+    }
+
+    /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it through its save, and broken it drops itself and that item. */
+    @Test(timeout = 120000)
+    public void paintingsAndItemFramesHangOnWalls() {
+        Level3 world = server.levels[0];
+        count(world, 15, 9, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 152));
+        BlockPos wall = new BlockPos(248, top + 1, 152);
+        world.setBlockState(wall, Blocks.STONE.getDefaultState(), 2);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hanger"));
+        player.setPosition(248.5D, top, 155.5D);
+        world.spawnEntity(player);
+        EffectInstance paintings = new EffectInstance(Items.PAINTING, 2), frames = new EffectInstance(Items.ITEM_FRAME, 1);
+        assertTrue(Items.PAINTING.useOnBlock(paintings, player, world, wall, Direction.SOUTH, 0.5F, 0.5F, 1.0F));
+        assertTrue(Items.ITEM_FRAME.useOnBlock(frames, player, world, wall, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(1, paintings.count);
+        assertEquals(0, frames.count);
+        EntryReader painting = (EntryReader) world.entities.stream().filter(e -> e instanceof EntryReader p && wall.south().equals(p.anchor)).findFirst().get();
+        ItemFrame frame = (ItemFrame) world.entities.stream().filter(e -> e instanceof ItemFrame f && wall.east().equals(f.anchor)).findFirst().get();
+        for (int t = 0; t < 20; ++t) {
+            world.tick();
+        }
+        assertEquals("it hangs where it was put", wall.south(), new BlockPos(painting.posX, painting.posY, painting.posZ));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND);
+        assertTrue(frame.interact(player));
+        assertSame(Items.DIAMOND, ((ItemFrame) NbtHelper.offsetPosition(frame, 0, 0, 0)).item.getItem());
+        frame.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
+        assertTrue(frame.isDead);
+        for (ActionBase dropped : new ActionBase[] {Items.ITEM_FRAME, Items.DIAMOND}) {
+            assertTrue(world.entities.stream().anyMatch(e -> e instanceof Entity3 item && !item.isDead && item.stack.getItem() == dropped));
+        }
+        world.removeEntity(painting);
+        world.removeEntity(player);
+    }
+
+    /** Farmland beside water turns moist by its random ticks. */
+    @Test(timeout = 120000)
+    public void farmlandBesideWaterTurnsMoist() {
+        Level3 world = server.levels[0];
+        count(world, 15, 10, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(248, 0, 168));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Tiller"));
+        player.setPosition(248.5D, top + 2, 168.5D);
+        world.spawnEntity(player);
+        for (int i = 0; i < 25; ++i) {
+            world.setBlockState(new BlockPos(246 + i % 5, top - 1, 166 + i / 5), i == 12 ? Blocks.WATER.getDefaultState() : Blocks.FARMLAND.getDefaultState(), 2);
+        }
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "100");
+        int moist = 0;
+        for (int t = 0; t < 200 && moist == 0; ++t) {
+            world.tick();
+            for (int i = 0; i < 25; ++i) {
+                BlockState state = world.getBlockState(new BlockPos(246 + i % 5, top - 1, 166 + i / 5));
+                moist += state.getBlock() == Blocks.FARMLAND && ((Integer) state.getValue(FarmlandBlock.MOISTURE)) == 7 ? 1 : 0;
+            }
+        }
+        world.getGameRules().setOrCreateGameRule("randomTickSpeed", "3");
+        world.removeEntity(player);
+        assertTrue("moist farmland", moist > 0);
     }
 
     /** Random ticks reach the blocks near a player at the randomTickSpeed rule's rate (100 here): a field of wheat on farmland grows. */
@@ -577,7 +735,7 @@ public class WorldJobsTest {
             player.getFoodStats().ticks = cause == 2 ? 0 : 20;
             for (int t = 0; t < 3000 && player.getHealth() > 0.0F; ++t) {
                 player.motionX = player.motionY = player.motionZ = 0.0D;
-                player.fireTicks = 1;
+                player.burnTicks = 1;
                 player.setPosition(150.5D, cause == 0 ? -70.0D : cause == 1 ? 100.0D : 120.0D, 150.5D);
                 player.onUpdate();
             }
@@ -744,6 +902,40 @@ public class WorldJobsTest {
         Animal back = server.getPlayerList().createPlayer(profile);
         assertTrue(server.getPlayerList().readPlayerData(back));
         assertEquals(1, back.enderChest.getStack(3).getTypeId());
+    }
+
+    /** A burning player with a potion's effect keeps both through its save. */
+    @Test(timeout = 120000)
+    public void aPlayersFireAndEffectsAreSaved() {
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Burner");
+        Animal player = server.getPlayerList().createPlayer(profile);
+        player.setPosition(0.5D, 100.0D, 0.5D);
+        player.setFire(5);
+        player.addEffect(new PotionEffect(1, 600, 1));
+        server.getPlayerList().savePlayerData(player);
+        Animal back = server.getPlayerList().createPlayer(profile);
+        assertTrue(server.getPlayerList().readPlayerData(back));
+        assertEquals(100, back.burnTicks);
+        assertEquals(1, back.getMembers().iterator().next().amplifier);
+        assertEquals(600, back.getMembers().iterator().next().duration);
+    }
+
+    /** The enchanting table enchants a sword only with what a sword takes: never an armour enchantment (ids below 16, protection and the rest). */
+    @Test(timeout = 120000)
+    public void aSwordIsNeverEnchantedForArmour() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Enchanter"));
+        player.experienceLevel = 1000;
+        for (int seed = 0; seed < 30; ++seed) {
+            PanelModel table = new PanelModel(player.inventory, server.levels[0]);
+            table.seed = seed;
+            table.table.setSlot(0, new EffectInstance(Items.IRON_SWORD));
+            table.table.setSlot(1, new EffectInstance(Items.DYE, 3, 4));
+            table.attach(table.table);
+            assertTrue(table.enchantItem(player, 0));
+            for (Object id : ParticleHelper.getEnchantmentMap(table.table.getSlot(0)).keySet()) {
+                assertTrue("enchantment " + id, (Integer) id >= 16);
+            }
+        }
     }
 
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
