@@ -196,7 +196,7 @@ public abstract class DropTypes {
         PLANKS_PLACEHOLDER = new IndexedName(5, ErrorMessages.messages[0x2e4]).setRegistryName(ErrorMessages.messages[0x2e5]);
         GRASS_PLACEHOLDER = new ParameterizedEntry(6, ErrorMessages.messages[0x2e6]);
         COBBLE_PLACEHOLDER = new ItemKind(7, ErrorMessages.messages[0x2e7]).setAcceptedBlocks(EntryCategory.FALLBACK, EntryCategory.LIST);
-        blockDrop = new UniformSlot(8, ErrorMessages.messages[0x2e8]).setAcceptedBlocks(EntryCategory.MOB, EntryCategory.STANDARD, EntryCategory.DEFAULT, EntryCategory.COMBAT, EntryCategory.HOST);
+        blockDrop = new UniformSlot(8, ErrorMessages.messages[0x2e8]).setAcceptedBlocks(EntryCategory.MOB, EntryCategory.STANDARD, EntryCategory.DEFAULT, EntryCategory.COMBAT, EntryCategory.HOST, EntryCategory.BOW);
         taggedDrop = new TaggedPrimitiveType(9, ErrorMessages.messages[0x2e9]);
         namedIdDrop = new NamedIdEntry(10, ErrorMessages.messages[0x2ea]);
         tickableDrop = new BasicDrop(11, ClientStrings.STRINGS[0x360]).setRegistryName(ErrorMessages.messages[0x2eb]).setFullCube().setTickable();

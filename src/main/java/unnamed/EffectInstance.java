@@ -494,8 +494,9 @@ public class EffectInstance {
         return this.damage;
     }
 
+    /** Whether the stack wears out (its item's isActive), as the unbreaking kind tests it. */
     public boolean isSpecial() {
-        return this.special;
+        return this.item != null && this.item.isActive();
     }
 
     public boolean getEyeHeight() {

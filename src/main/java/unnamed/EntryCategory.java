@@ -2,12 +2,13 @@ package unnamed;
 
 /**
  * The category a RegistryEntry is filed under; it says which items the entry may be put on. Several
- * names stand for the weapon category (the entries that use them all go on swords).
+ * names stand for the weapon category (the entries that use them all go on swords), and two for the bow's
+ * (GENERAL is the first-commit bow kind's).
  */
 public enum EntryCategory {
     DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD, BOW;
 
-    /** Whether an item of this kind takes entries of this category; GENERAL takes any item. */
+    /** Whether an item of this kind takes entries of this category. */
     public boolean check(ActionBase item) {
         switch (this) {
             case DEFAULT:
@@ -18,6 +19,7 @@ public enum EntryCategory {
                 return item instanceof BlockPathEvaluator || item instanceof ShovelItem || item instanceof NodeCostFunction;
             case LIST:
                 return item instanceof FishingRodItem;
+            case GENERAL:
             case BOW:
                 return item instanceof HoverAnimationHandler;
             case MOB:

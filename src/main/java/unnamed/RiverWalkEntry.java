@@ -10,7 +10,7 @@ public class RiverWalkEntry extends RegistryEntry {
     }
 
     @Override
-    public boolean matchesStack(EffectInstance stack) {
+    public boolean matches(EffectInstance stack) {
         return stack.getItemKey() instanceof ArmorItem boots && boots.armorSlot == 3;
     }
 

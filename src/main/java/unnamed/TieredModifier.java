@@ -7,7 +7,7 @@ public class TieredModifier extends RegistryEntry {
     public ActionApplier actionApplier;
 
     public TieredModifier(int index, ResourceLocation location, int tab) {
-        super(index, location, tab, EntryCategory.MOB);
+        super(index, location, tab, EntryCategory.BOW);
         setUnlocalizedName(ModifierStrings.strings[0x2fd & ~0x5832]);
     }
 

@@ -920,22 +920,41 @@ public class WorldJobsTest {
         assertEquals(600, back.getMembers().iterator().next().duration);
     }
 
-    /** The enchanting table enchants a sword only with what a sword takes: never an armour enchantment (ids below 16, protection and the rest). */
+    /** The enchanting table enchants with what the item takes: a sword weapon kinds (16-21), a bow bow kinds (48-51), either unbreaking (34); never armour, tool or the other's kinds. */
     @Test(timeout = 120000)
-    public void aSwordIsNeverEnchantedForArmour() {
+    public void theTableEnchantsOnlyWithKindsTheItemTakes() {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Enchanter"));
         player.experienceLevel = 1000;
-        for (int seed = 0; seed < 30; ++seed) {
-            PanelModel table = new PanelModel(player.inventory, server.levels[0]);
-            table.seed = seed;
-            table.table.setSlot(0, new EffectInstance(Items.IRON_SWORD));
-            table.table.setSlot(1, new EffectInstance(Items.DYE, 3, 4));
-            table.attach(table.table);
-            assertTrue(table.enchantItem(player, 0));
-            for (Object id : ParticleHelper.getEnchantmentMap(table.table.getSlot(0)).keySet()) {
-                assertTrue("enchantment " + id, (Integer) id >= 16);
+        java.util.Set<Object> unbroken = new java.util.HashSet<>();
+        BlockPos at = new BlockPos(40, 200, 40); // 15 bookshelves round the table: the highest offers
+        for (int dx = -2; dx <= 2; ++dx) {
+            for (int dz = -2; dz <= 2; ++dz) {
+                if (Math.abs(dx) == 2 || Math.abs(dz) == 2) {
+                    server.levels[0].setBlockState(at.add(dx, 0, dz), Blocks.BOOKSHELF.getDefaultState(), 2);
+                    server.levels[0].setBlockState(at.add(dx, 1, dz), Blocks.BOOKSHELF.getDefaultState(), 2);
+                }
             }
         }
+        for (ActionBase item : new ActionBase[] {Items.IRON_SWORD, Items.BOW}) {
+            int lowest = item == Items.BOW ? 48 : 16;
+            for (int seed = 0; seed < 60; ++seed) {
+                PanelModel table = new PanelModel(player.inventory, server.levels[0]);
+                table.seed = seed;
+                table.pos = new Vector3(40, 200, 40);
+                table.table.setSlot(0, new EffectInstance(item));
+                table.table.setSlot(1, new EffectInstance(Items.DYE, 3, 4));
+                table.attach(table.table);
+                assertTrue(table.enchantItem(player, 2));
+                for (Object id : ParticleHelper.getEnchantmentMap(table.table.getSlot(0)).keySet()) {
+                    int n = (Integer) id;
+                    assertTrue(item + " enchantment " + n, n == 34 || n >= lowest && n <= lowest + (item == Items.BOW ? 3 : 5));
+                    if (n == 34) {
+                        unbroken.add(item);
+                    }
+                }
+            }
+        }
+        assertEquals("unbreaking on both", 2, unbroken.size());
     }
 
     /** A player types commands by the names and modes they answer to: xp 5L, gamemode c, fill ... hollow, give, testforblock, weather thunder, spreadplayers, difficulty, defaultgamemode. */
