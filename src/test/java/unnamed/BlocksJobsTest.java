@@ -426,7 +426,7 @@ public class BlocksJobsTest {
         assertSame(Items.DIAMOND, ((PathStep) player.openContainer.slotList.get(5)).getStack().getItem());
     }
 
-    /** An enchanting table, used, offers three levels for a pickaxe (more beside bookshelves) and enchants it for one lapis and one level. */
+    /** An enchanting table, used, offers three levels for a pickaxe (more beside bookshelves) and enchants it for one lapis and one level; its window's title is its name. */
     @Test(timeout = 60000)
     public void anEnchantingTableEnchants() {
         World4 world = new World4(0L, false);
@@ -446,7 +446,10 @@ public class BlocksJobsTest {
         assertTrue(table.table.getSlot(0).isEnchanted());
         assertEquals(2, table.table.getSlot(1).count);
         assertEquals(29, player.experienceLevel);
-        assertEquals("minecraft:enchanting_table", ((WanderingMob) world.getBlockEntity(pos)).getGuiId());
+        WanderingMob block = (WanderingMob) world.getBlockEntity(pos);
+        assertEquals("minecraft:enchanting_table", block.getGuiId());
+        // The window's title (what the screen draws) is the table's name.
+        assertEquals(TextHelper.translate(block.getDisplayName()), ((ElementChain) block.getOwner()).getText());
     }
 
     /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
