@@ -1389,8 +1389,10 @@ public class Entity2 {
         }
         ListTag effects = tag.getList("ActiveEffects", 10);
         for (int i = 0; this instanceof AnimatedEntity living && i < effects.size(); ++i) {
-            CompoundTag saved = effects.getCompound(i);
-            living.addEffect(new PotionEffect(saved.getByte("Id"), saved.getInt("Duration"), saved.getByte("Amplifier"), saved.getBoolean("Ambient"), saved.getBoolean("ShowParticles")));
+            Requirement effect = Requirement.fromTag(effects.getCompound(i));
+            if (effect != null) {
+                living.addEffect(effect);
+            }
         }
         this.readEntityFromNBT(tag);
         this.load(tag);
