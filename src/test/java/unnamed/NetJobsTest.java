@@ -167,14 +167,21 @@ public class NetJobsTest {
         org.junit.Assume.assumeTrue("this machine has no multicast", screen[0].lanListener != null);
         DatagramSender announcer = new DatagramSender("Net LAN world", "25599");
         announcer.start();
+        // other LAN worlds open on this machine may be listed too: the row looked at is this announcer's
+        Renderer[] row = new Renderer[1];
         try {
-            waitFor("no LAN row", () -> !screen[0].list.extraEntries.isEmpty());
+            waitFor("no LAN row for the announced world", () -> {
+                for (Object entry : screen[0].list.extraEntries.toArray()) {
+                    if (entry != null && "Net LAN world".equals(((Renderer) entry).getModel().getKey())) {
+                        row[0] = (Renderer) entry;
+                    }
+                }
+                return row[0] != null;
+            });
         } finally {
             announcer.interrupt();
         }
-        Renderer row = (Renderer) screen[0].list.extraEntries.get(0);
-        assertEquals("Net LAN world", row.getModel().getKey());
-        assertTrue(row.getModel().getValue().endsWith(":25599"));
+        assertTrue(row[0].getModel().getValue().endsWith(":25599"));
         JobsTest.onGameThread(() -> client.displayGuiScreen(null));
     }
 
