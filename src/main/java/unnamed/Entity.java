@@ -16,7 +16,7 @@ public abstract class Entity extends AbstractWidget {
    public double posY;
    public float width;
    public float y;
-   /** The box's height again, under the name the coordinates panel reads it by. */
+   /** The box's height (baseHeight) again, under the name the coordinates panel reads it by. */
    public float height;
    public static float defaultScale = 2.0f;
    public FloatOption tooltip;
@@ -102,20 +102,21 @@ public abstract class Entity extends AbstractWidget {
 
    public void setSize(float width, float height) {
       this.width = width;
-      this.y = this.height = height;
+      this.y = height;
       this.prefix = width;
       this.suffix = this.id = height;
       // setSize notifies the update listener, but setBaseSize does not.
       this.updateListener.accept(this);
    }
 
+   /** The box's size (its base size); setSize is its place. */
    public void setDimensions(float width, float height) {
-      this.setSize(width, height);
+      this.setBaseSize(width, height);
    }
 
    public void setBaseSize(float baseWidth, float baseHeight) {
       this.baseWidth = baseWidth;
-      this.baseHeight = baseHeight;
+      this.baseHeight = this.height = baseHeight;
    }
 
    public void setScale2(float scale2) {

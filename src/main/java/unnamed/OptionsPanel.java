@@ -208,7 +208,7 @@ public class OptionsPanel extends Entity {
         // The background fills exactly the panel's width by height, and the border strips drawn
         // next sit around it.
         if ((Boolean) background.getValue()) {
-            backgroundColor.drawRect(0.0F, 0.0F, width,
+            backgroundColor.drawRect(0.0F, 0.0F, baseWidth,
                     height);
             // The border is only drawn along with the background. Its four strips lie outside the
             // panel by scale on every side. For example, with width 100, height 10 and scale 1,
@@ -216,13 +216,13 @@ public class OptionsPanel extends Entity {
             // strips run from -1 to 11 so they fill the corners.
             if ((Boolean) border.getValue()) {
                 float scale = (Float) borderThickness.getValue();
-                borderColor.drawRect(0.0F, -scale, width,
+                borderColor.drawRect(0.0F, -scale, baseWidth,
                         scale);
                 borderColor.drawRect(0.0F, height,
-                        width, scale);
+                        baseWidth, scale);
                 borderColor.drawRect(0.0F - scale, -scale, scale,
                         height + scale * 2.0F);
-                borderColor.drawRect(width, -scale, scale,
+                borderColor.drawRect(baseWidth, -scale, scale,
                         height + scale * 2.0F);
             }
         }

@@ -123,6 +123,37 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The coordinates display, drawn in a world, keeps the place it is dragged to in the HUD editor: its drawing sets its size, not its place. */
+    @Test(timeout = 60000)
+    public void theCoordinatesDisplayStaysWhereItIsDragged() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            OptionsPanel mod = ClientModules.getInstance().getModules().find(OptionsPanel.class);
+            try {
+                mod.getProperty().setValue(true);
+                mod.type = AnchorType.TOP_LEFT;
+                ConfigScreen menu = new ConfigScreen();
+                client.setScreen(menu);
+                menu.drawScreen(0, 0, 0.0F);
+                EntryListScreen panel = menu.getButton();
+                mod.setSize(panel.left + 10, panel.top + 90);
+                menu.drawScreen(0, 0, 0.0F);
+                float[] box = HudLayout.getBox(mod);
+                float factor = menu.getGuiScaleFactor();
+                menu.mouseClicked((int) ((box[0] + 1) * factor), (int) ((box[1] + 1) * factor), 0);
+                menu.handleMouse((int) ((box[0] + 31) * factor), (int) ((box[1] + 21) * factor), 0, 0L);
+                menu.mouseReleased((int) ((box[0] + 31) * factor), (int) ((box[1] + 21) * factor), 0);
+                menu.drawScreen(0, 0, 0.0F);
+                assertEquals(panel.left + 40, mod.width, 1.0F);
+                assertEquals(panel.top + 110, mod.y, 1.0F);
+            } finally {
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** A module's colour setting: a click on its row opens the palette, a swatch's click takes its colour (alpha kept), and closing the menu saves it. */
     @Test(timeout = 60000)
     public void aColourIsPickedFromThePaletteAndSaved() throws Exception {
