@@ -496,6 +496,8 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                     Log2.error(element.getDescriptor().getName(), new Object[0]);
                     e.printStackTrace();
                 }
+                // as the first-commit layout in Entity (and the HUD editor) sizes it: a box is at least the default size
+                element.setBaseSize(Math.max(element.getBaseWidth(), Entity.defaultBaseSize), Math.max(element.getBaseHeight(), Entity.defaultBaseSize));
                 GL11.glPopMatrix();
                 GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
             }

@@ -154,6 +154,28 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A text HUD mod drawn by the HUD in a world, the mod menu not opened, is laid out as the editor lays it: its box (its background) is at least the default size. */
+    @Test(timeout = 60000)
+    public void aTextHudModInAWorldHasItsBoxBeforeTheMenuIsOpened() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            FpsOverlay mod = ClientModules.getInstance().getModules().find(FpsOverlay.class);
+            try {
+                mod.getProperty().setValue(true);
+                mod.setBaseSize(0.0F, 0.0F);
+                client.displayGuiScreen(null);
+                client.ingameGui.renderGameOverlay(0.0F);
+                assertEquals(Entity.defaultBaseSize, mod.getBaseWidth(), 0.01F);
+                assertEquals(Entity.defaultBaseSize, mod.getBaseHeight(), 0.01F);
+            } finally {
+                mod.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** A module's colour setting: a click on its row opens the palette, a swatch's click takes its colour (alpha kept), and closing the menu saves it. */
     @Test(timeout = 60000)
     public void aColourIsPickedFromThePaletteAndSaved() throws Exception {
