@@ -176,6 +176,18 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** Key strokes: the two mouse cells under the movement keys, bound to attack and use, read as the left and right mouse buttons. */
+    @Test(timeout = 60000)
+    public void theKeyStrokesMouseCellsNameTheMouseButtons() throws Exception {
+        JobsTest.onGameThread(() -> {
+            KeystrokesHud mod = ClientModules.getInstance().getModules().find(KeystrokesHud.class);
+            mod.getEyeHeight();
+            assertTrue(mod.keyCellSpace.binding == ParticleApi.getInstance().options.attackKey && mod.keyCellRight.binding == ParticleApi.getInstance().options.useKey);
+            assertEquals("LMB", mod.keyCellSpace.label);
+            assertEquals("RMB", mod.keyCellRight.label);
+        });
+    }
+
     /** A module's colour setting: a click on its row opens the palette, a swatch's click takes its colour (alpha kept), and closing the menu saves it. */
     @Test(timeout = 60000)
     public void aColourIsPickedFromThePaletteAndSaved() throws Exception {
