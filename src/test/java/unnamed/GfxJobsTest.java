@@ -228,6 +228,24 @@ public class GfxJobsTest {
         });
     }
 
+    /** The shaders screen's option rows: each is named by the key of the setting it shows, and a switch's row shows it on or off. */
+    @Test(timeout = 60000)
+    public void theShadersScreensRowsNameTheirSettings() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new LauncherScreen(null, null));
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            for (Object widget : shown().buttons) {
+                if (widget instanceof ItemStatistic) {
+                    rows.add(((GuiButton) widget).text);
+                }
+            }
+            assertTrue(rows.toString(), rows.get(0).startsWith("uiScale: ") && rows.get(5).startsWith("masterVolume: "));
+            assertEquals("fullscreen: " + (Defaults.fullscreen ? "options.on" : "options.off"), rows.get(2));
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
     @Test(timeout = 120000)
     public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
