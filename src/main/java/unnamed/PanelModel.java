@@ -69,6 +69,37 @@ public class PanelModel extends SlotManager {
         }
     }
 
+    /** Shift-click: the item and the lapis go back to the inventory; lapis from the inventory to its slot, another item (one) to the empty item slot. */
+    @Override
+    public EffectInstance getStackInSlot(Player2 player, int index) {
+        PathStep slot = (PathStep) this.slotList.get(index);
+        if (slot == null || !slot.hasStack()) {
+            return null;
+        }
+        EffectInstance stack = slot.getStack();
+        EffectInstance result = stack.copy();
+        PathStep itemSlot = (PathStep) this.slotList.get(0);
+        if (index < 2) {
+            if (!this.tryMergeStack(stack, 2, 38, true)) {
+                return null;
+            }
+        } else if (((PathStep) this.slotList.get(1)).accepts(stack)) {
+            if (!this.tryMergeStack(stack, 1, 2, false)) {
+                return null;
+            }
+        } else if (itemSlot.hasStack()) {
+            return null;
+        } else {
+            itemSlot.putStack(stack.split(1));
+        }
+        if (stack.count == 0) {
+            slot.putStack((EffectInstance) null);
+        } else {
+            slot.onSlotChanged();
+        }
+        return stack.count == result.count ? null : result;
+    }
+
     /** Whether the player stands within 8 blocks of the table. */
     @Override
     public boolean canInteract(Player2 player) {

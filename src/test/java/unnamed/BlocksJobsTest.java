@@ -452,6 +452,26 @@ public class BlocksJobsTest {
         assertEquals(TextHelper.translate(block.getDisplayName()), ((ElementChain) block.getOwner()).getText());
     }
 
+    /** Shift-clicks on the enchanting table's window: a pickaxe goes to the item slot, lapis to its own, and the item back to the inventory. */
+    @Test(timeout = 60000)
+    public void theEnchantingTableTakesShiftClicks() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ENCHANTING_TABLE.getDefaultState(), 3);
+        assertTrue(Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        SlotManager table = player.openContainer;
+        player.inventory.mainInventory[0] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        player.inventory.mainInventory[1] = new EffectInstance(Items.DYE, 3, 4);
+        table.handleClick(29, 0, 1, player);
+        table.handleClick(30, 0, 1, player);
+        assertSame(Items.DIAMOND_PICKAXE, ((PathStep) table.slotList.get(0)).getStack().getItem());
+        assertEquals(3, ((PathStep) table.slotList.get(1)).getStack().count);
+        table.handleClick(0, 0, 1, player);
+        assertNull(((PathStep) table.slotList.get(0)).getStack());
+        assertSame(Items.DIAMOND_PICKAXE, player.inventory.mainInventory[8].getItem());
+    }
+
     /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
     @Test(timeout = 60000)
     public void anAnvilMendsBySwordAndShiftClick() {
