@@ -100,14 +100,17 @@ public abstract class RegistryEntry {
 	}
 
 	/**
-	 * The highest level. Each kind overrides it under one of the names below; each name hands on to
-	 * the next, so any one override is reached, and the last gives the constructor's value.
+	 * The highest level, as its readers ask it. Each kind overrides it under one of the names below;
+	 * each name hands on to the next, so any one override is reached, and the last gives the
+	 * constructor's value.
 	 */
+	public int getMaxLevel() { return this.getMaxStackSize(); }
+
+	/** The next name; the enchanting reads it as the kind's weight (ContainerSlot). */
 	public int getMaxStackSize() {
-		return this.getMaxLevel();
+		return this.getDuration();
 	}
 
-	public int getMaxLevel() { return this.getDuration(); }
 	public int getDuration() { return this.indexCount(); }
 	public int indexCount() { return this.getSize(); }
 	public int getSize() { return this.getComponentCount(); }
@@ -121,11 +124,11 @@ public abstract class RegistryEntry {
 
 	/** The highest level, under the names the creative tabs and the loot function read it by. */
 	public int getMeta() {
-		return this.getMaxStackSize();
+		return this.getMaxLevel();
 	}
 
 	public int getMaxDamage() {
-		return this.getMaxStackSize();
+		return this.getMaxLevel();
 	}
 
 	public RegistryEntry setUnlocalizedName(String par1Str) {

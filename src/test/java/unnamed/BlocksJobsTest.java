@@ -472,6 +472,21 @@ public class BlocksJobsTest {
         assertSame(Items.DIAMOND_PICKAXE, player.inventory.mainInventory[8].getItem());
     }
 
+    /** The enchanting never goes past a kind's top level, whichever name the kind gives it under: unbreaking III, protection IV. */
+    @Test(timeout = 60000)
+    public void enchantingStopsAtEachKindsTopLevel() {
+        int[] top = new int[256];
+        for (int level = 1; level <= 80; ++level) {
+            java.util.Map offered = ParticleHelper.collectEnchantmentsAtLevel(level, new EffectInstance(Items.BOOK));
+            for (Object each : offered == null ? java.util.List.of() : offered.values()) {
+                ContainerSlot slot = (ContainerSlot) each;
+                top[slot.parent.id] = Math.max(top[slot.parent.id], slot.index2);
+            }
+        }
+        assertEquals(3, top[34]);
+        assertEquals(4, top[0]);
+    }
+
     /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
     @Test(timeout = 60000)
     public void anAnvilMendsBySwordAndShiftClick() {
