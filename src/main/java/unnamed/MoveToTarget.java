@@ -8,6 +8,7 @@ public class MoveToTarget extends ActionBase {
         this.owner5 = owner5;
         // The mask expression sets index to 1.
         this.maxCount = ((0x91 & 0xfffffe61));
+        this.setMaxDamage(owner5.getBaseWeight());
         this.setTitle(owner5.getTitle());
         this.setHandler(DropTypes.COBBLE_PLACEHOLDER);
     }

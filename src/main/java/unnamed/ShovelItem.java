@@ -1,12 +1,8 @@
 package unnamed;
 
-/** A shovel of one tool tier. */
-public class ShovelItem extends ActionBase {
-    public ToolTier tier;
-
+/** A shovel of one tool tier: it wears as the other tools do, by its tier's uses (no file lists the blocks it digs faster). */
+public class ShovelItem extends WeaponAttributes {
     public ShovelItem(ToolTier tier) {
-        this.tier = tier;
-        // Tools do not stack.
-        this.maxCount = 1;
+        super(1.0F, tier, java.util.Collections.emptySet());
     }
 }

@@ -732,6 +732,22 @@ public class BlocksJobsTest {
         }
     }
 
+    /** A hoe wears for the ground it tills and a shovel for the dirt it digs, each good for its tier's uses. */
+    @Test(timeout = 60000)
+    public void hoesAndShovelsWear() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.GRASS.getDefaultState(), 3);
+        EffectInstance hoe = new EffectInstance(Items.IRON_HOE);
+        hoe.getItem().useOnBlock(hoe, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F);
+        EffectInstance shovel = new EffectInstance(Items.IRON_SHOVEL);
+        shovel.getItem().canMove(shovel, world, Blocks.DIRT, new Vector3(pos), player);
+        assertEquals(1, hoe.damage);
+        assertEquals(1, shovel.damage);
+        assertEquals(ToolTier.IRON.maxUses, shovel.getMaxDamage());
+    }
+
     /** A player using a farmer villager opens its trading window; the offers reach the client's trading screen, and the wheat the first offer asks, paid, gives an emerald and counts a use. */
     @Test(timeout = 180000)
     public void aVillagerTrades() throws Exception {
