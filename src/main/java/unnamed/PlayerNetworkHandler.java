@@ -503,6 +503,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 living.foodStats = new SwingState();
                 living.setAir(300);
                 living.burnTicks = 0;
+                new java.util.ArrayList<>(living.activeEffects.keySet()).forEach(living::removeEffect); // with their attribute modifiers
                 this.lastLevel = -1; // the client's new player is sent its experience
                 if (this.getLevel().getDimension() != 0 && living instanceof Animal connected) {
                     // a player who died in the nether or the end comes back in the overworld

@@ -431,6 +431,25 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A player who dies under speed and regeneration comes back without them, at its plain walking speed. */
+    @Test(timeout = 120000)
+    public void effectsEndAtDeath() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Mortal"));
+        player.setPosition(0.5D, 100.0D, 0.5D);
+        server.levels[0].spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        double walk = player.getAttribute(EntityCodec.MOVEMENT_SPEED).getValue();
+        player.addEffect(new PotionEffect(1, 600, 1));
+        player.addEffect(new PotionEffect(10, 600, 0));
+        player.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F);
+        handler.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        handler.getServer().pendingTasks.poll().run();
+        assertTrue(player.getMembers().isEmpty());
+        assertEquals(walk, player.getAttribute(EntityCodec.MOVEMENT_SPEED).getValue(), 1.0E-9);
+        server.levels[0].removeEntity(player);
+    }
+
     /** A bow drawn (used in the air) and let go a second later (the dig packet's release) shoots an arrow, one taken from the player's arrows; the bow wears. */
     @Test(timeout = 120000)
     public void aDrawnBowShootsAnArrow() {
