@@ -748,6 +748,21 @@ public class BlocksJobsTest {
         assertEquals(ToolTier.IRON.maxUses, shovel.getMaxDamage());
     }
 
+    /** An empty bucket used (as in the air) while looking at a water source takes it up: one of the three buckets becomes the water bucket. */
+    @Test(timeout = 60000)
+    public void anEmptyBucketTakesUpASource() {
+        World4 world = new World4(0L, false);
+        Player2 player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 2);
+        world.setBlockState(pos, Blocks.WATER.getDefaultState(), 3);
+        player.setLocationAndAngles(0.5D, 65.0D, 0.5D, 0.0F, 40.0F);
+        EffectInstance buckets = new EffectInstance(Items.BUCKET, 3);
+        assertSame(buckets, buckets.getItem().filter(buckets, world, player));
+        assertEquals(2, buckets.count);
+        assertSame(Items.WATER_BUCKET, player.inventory.mainInventory[0].getItem());
+        assertSame(Blocks.AIR, world.getBlockState(pos).getBlock());
+    }
+
     /** A player using a farmer villager opens its trading window; the offers reach the client's trading screen, and the wheat the first offer asks, paid, gives an emerald and counts a use. */
     @Test(timeout = 180000)
     public void aVillagerTrades() throws Exception {
