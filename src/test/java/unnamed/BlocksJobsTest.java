@@ -452,6 +452,41 @@ public class BlocksJobsTest {
         assertEquals(TextHelper.translate(block.getDisplayName()), ((ElementChain) block.getOwner()).getText());
     }
 
+    /** Shift-clicks on the enchanting table's window: a pickaxe goes to the item slot, lapis to its own, and the item back to the inventory. */
+    @Test(timeout = 60000)
+    public void theEnchantingTableTakesShiftClicks() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ENCHANTING_TABLE.getDefaultState(), 3);
+        assertTrue(Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        SlotManager table = player.openContainer;
+        player.inventory.mainInventory[0] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        player.inventory.mainInventory[1] = new EffectInstance(Items.DYE, 3, 4);
+        table.handleClick(29, 0, 1, player);
+        table.handleClick(30, 0, 1, player);
+        assertSame(Items.DIAMOND_PICKAXE, ((PathStep) table.slotList.get(0)).getStack().getItem());
+        assertEquals(3, ((PathStep) table.slotList.get(1)).getStack().count);
+        table.handleClick(0, 0, 1, player);
+        assertNull(((PathStep) table.slotList.get(0)).getStack());
+        assertSame(Items.DIAMOND_PICKAXE, player.inventory.mainInventory[8].getItem());
+    }
+
+    /** The enchanting never goes past a kind's top level, whichever name the kind gives it under: unbreaking III, protection IV. */
+    @Test(timeout = 60000)
+    public void enchantingStopsAtEachKindsTopLevel() {
+        int[] top = new int[256];
+        for (int level = 1; level <= 80; ++level) {
+            java.util.Map offered = ParticleHelper.collectEnchantmentsAtLevel(level, new EffectInstance(Items.BOOK));
+            for (Object each : offered == null ? java.util.List.of() : offered.values()) {
+                ContainerSlot slot = (ContainerSlot) each;
+                top[slot.parent.id] = Math.max(top[slot.parent.id], slot.index2);
+            }
+        }
+        assertEquals(3, top[34]);
+        assertEquals(4, top[0]);
+    }
+
     /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
     @Test(timeout = 60000)
     public void anAnvilMendsBySwordAndShiftClick() {
@@ -695,6 +730,37 @@ public class BlocksJobsTest {
             assertSame(seed == Items.CARROT ? Blocks.CARROTS : Blocks.CROPS, world.getBlockState(pos.up()).getBlock());
             assertEquals(1, stack.count);
         }
+    }
+
+    /** A hoe wears for the ground it tills and a shovel for the dirt it digs, each good for its tier's uses. */
+    @Test(timeout = 60000)
+    public void hoesAndShovelsWear() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.GRASS.getDefaultState(), 3);
+        EffectInstance hoe = new EffectInstance(Items.IRON_HOE);
+        hoe.getItem().useOnBlock(hoe, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F);
+        EffectInstance shovel = new EffectInstance(Items.IRON_SHOVEL);
+        shovel.getItem().canMove(shovel, world, Blocks.DIRT, new Vector3(pos), player);
+        assertEquals(1, hoe.damage);
+        assertEquals(1, shovel.damage);
+        assertEquals(ToolTier.IRON.maxUses, shovel.getMaxDamage());
+    }
+
+    /** An empty bucket used (as in the air) while looking at a water source takes it up: one of the three buckets becomes the water bucket. */
+    @Test(timeout = 60000)
+    public void anEmptyBucketTakesUpASource() {
+        World4 world = new World4(0L, false);
+        Player2 player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 2);
+        world.setBlockState(pos, Blocks.WATER.getDefaultState(), 3);
+        player.setLocationAndAngles(0.5D, 65.0D, 0.5D, 0.0F, 40.0F);
+        EffectInstance buckets = new EffectInstance(Items.BUCKET, 3);
+        assertSame(buckets, buckets.getItem().filter(buckets, world, player));
+        assertEquals(2, buckets.count);
+        assertSame(Items.WATER_BUCKET, player.inventory.mainInventory[0].getItem());
+        assertSame(Blocks.AIR, world.getBlockState(pos).getBlock());
     }
 
     /** A player using a farmer villager opens its trading window; the offers reach the client's trading screen, and the wheat the first offer asks, paid, gives an emerald and counts a use. */
