@@ -12,8 +12,8 @@ public class ComponentPlacer extends AbstractGenerator {
     public PieceLayout pieceLayout;
     public boolean isRoomPlaced;
     public PieceSource pieceSource;
-    /** What the piece's chest holds: the chest loot the project has, the stronghold corridor's. */
-    public static List lootEntries = LootRoomPiece2.lootPool;
+    /** What the piece's chest holds: the fortress's chest loot (its corridor's list). */
+    public static List lootEntries = PortalPiece.chestContents;
 
     @Override
     public void postProcess(StructurePiece2 piece, List list, Random r) {
