@@ -535,6 +535,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         this.onMain(() -> {
             this.world.totalTime = cached.high;
             this.world.worldTime = Math.abs(cached.low);
+            this.world.gameRules.setOrCreateGameRule("doDaylightCycle", String.valueOf(cached.low >= 0)); // sent negative while the rule is off
         });
     }
 

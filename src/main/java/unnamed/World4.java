@@ -1943,10 +1943,10 @@ public class World4 implements BlockAccess {
         return setBlockToAir(pos);
     }
 
-    /** One tick of the world: time moves on, the lightning flash fades, and the block updates due by now run. */
+    /** One tick of the world: time moves on (the time of day while the daylight cycle rule is on), the lightning flash fades, and the block updates due by now run. */
     public void tick() {
         this.totalTime++;
-        this.worldTime++;
+        this.worldTime += this.gameRules.getBoolean("doDaylightCycle") ? 1 : 0;
         this.skylightSubtracted = getSkyDarken();
         if (this.flashTicks > 0) {
             --this.flashTicks;
