@@ -26,7 +26,7 @@ public class GameModeCommand extends CommandBase
             Difficulty gameType = parseGameType(args[0]);
             // The mode is set on the shared registry instance; the sender is only used for the
             // notice below.
-            ServerHolder.getInstance().setGameType(gameType);
+            ServerHolder.getInstance().setHandlerSource(gameType); // the integrated server's also sets its client's world, which it would else copy back
             String messageKey = FactorStrings.strings[61];
             Object[] messageArgs = new Object[1];
             messageArgs[0] = new ErrorDetail(gameType.getName(), new Object[0]);
