@@ -441,6 +441,23 @@ public class PlayJobsTest {
         assertEquals(Difficulty.HARD, client.saveLoader.getFlag(folder, false).getPack().spec);
     }
 
+    /** /difficulty holds: the integrated server gives the client's world the new difficulty too, so its check does not copy the old one back (the client's thread, held here, has not yet read the server's packet). */
+    @Test(timeout = 180000)
+    public void theDifficultyCommandHolds() throws Exception {
+        ServerHolder server = play("hard-" + System.nanoTime(), new ViewState2(2L, GameType.SURVIVAL, false, false, LayerMode.FLAT).lock());
+        Animal player = server.getPlayerList().players.get(0);
+        JobsTest.onGameThread(() -> {
+            try {
+                server.submitTask(() -> server.getCommandManager().execute(player.connection.getCommandSender(), "difficulty hard")).get();
+                server.submitTask(() -> { }).get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals(Difficulty.HARD, server.getWorld(0).getDifficulty());
+        quit();
+    }
+
     /** Commands typed in the chat of a world with cheats do their jobs, the entity selectors naming the player: me, playsound, clear, testfor, spawnpoint and tellraw answer in the chat; achievement give grants; the kill, death and health criteria are taken and a death counts; spreadplayers puts the player on far ground. */
     @Test(timeout = 180000)
     public void typedCommandsDoTheirJobs() throws Exception {

@@ -133,6 +133,33 @@ public class WorldJobsTest {
         assertTrue("the chest's loot", items > 0);
     }
 
+    /** The fortress corridor with a chest (ComponentPlacer) fills it from the fortress's loot, never the stronghold's (bread, apples, pearls, iron armour). */
+    @Test(timeout = 120000)
+    public void theFortressTurnChestHoldsFortressLoot() {
+        Level3 nether = server.levels[1];
+        java.util.Set<Integer> fortress = new java.util.HashSet<>();
+        for (Object entry : PortalPiece.chestContents) {
+            fortress.add(((WeightedEntry) entry).itemStack.getTypeId());
+        }
+        int items = 0;
+        for (int seed = 0; seed < 6; ++seed) {
+            count(nether, 48 + 2 * seed, 48, Blocks.NETHERRACK);
+            ComponentPlacer piece = ComponentPlacer.create(new java.util.ArrayList(), new java.util.Random(seed), 768 + 32 * seed, 70, 768, BiomeFilter.SOUTH, 1);
+            piece.isRoomPlaced = true;
+            piece.addComponentParts(nether, new java.util.Random(seed), piece.getBoundingBox());
+            BoundingBox box = piece.getBoundingBox();
+            for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+                if (nether.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                    for (EffectInstance stack : chest.stacks) {
+                        assertTrue("not fortress loot: " + stack, stack == null || fortress.contains(stack.getTypeId()));
+                        items += stack == null ? 0 : stack.count;
+                    }
+                }
+            }
+        }
+        assertTrue("the chests' loot", items > 0);
+    }
+
     /**
      * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
      * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
@@ -760,6 +787,21 @@ public class WorldJobsTest {
         assertEquals("true", read.getAttributes().getString("keepInventory"));
         assertEquals(0, commands.executeCommand(sender(world), "/gamerule doFireTick maybe"));
         assertEquals(1, commands.executeCommand(sender(world), "/gamerule keepInventory false"));
+    }
+
+    /** With /gamerule doDaylightCycle false the time of day stands still, while the world's age goes on. */
+    @Test(timeout = 120000)
+    public void theDaylightCycleRuleStopsTheClock() {
+        Level3 world = server.levels[0];
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doDaylightCycle false"));
+        long time = world.worldTime, age = world.totalTime;
+        for (int t = 0; t < 40; ++t) {
+            world.tick();
+        }
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doDaylightCycle true"));
+        assertEquals(time, world.worldTime);
+        assertEquals(age + 40, world.totalTime);
     }
 
     /** A villager that kills a player is named in the death message by its entity-list name's translation, not its class. */
