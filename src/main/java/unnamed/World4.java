@@ -766,11 +766,15 @@ public class World4 implements BlockAccess {
     }
 
     /**
-     * Sky light only: 15 at and above the highest block of the column; below it less by the light
-     * opacity of each block above (water, leaves, glass let it through, a full block stops it).
-     * Block light (torches, lava) is getLight(LightType.BLOCK, pos).
+     * Sky light only: what the chunk keeps (skyLight), else 15 at and above the highest block of the
+     * column and below it less by the light opacity of each block above (water, leaves, glass let it
+     * through, a full block stops it). Block light (torches, lava) is getLight(LightType.BLOCK, pos).
      */
     public int getLight(BlockPos pos) {
+        byte[] sky = pos.getY() < 0 || pos.getY() >= HEIGHT ? null : this.skyLight.get(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
+        if (sky != null) {
+            return sky[pos.getY() << 8 | (pos.getZ() & 15) << 4 | pos.getX() & 15];
+        }
         int light = 15;
         for (int y = getTopY(pos) - 1; y > pos.getY() && light > 0; --y) {
             light -= getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getBlock().getLightOpacity();
@@ -1477,6 +1481,10 @@ public class World4 implements BlockAccess {
 
     /** Block light: for each chunk that holds any, a byte a place (y << 8 | z << 4 | x), kept by relight and relightChunk. */
     public Map<Long, byte[]> blockLight = new HashMap<>();
+    /** Sky light the same way, for each chunk lit in a world with a sky: 15 where nothing that stops light is above, spreading from there as block light does. */
+    public Map<Long, byte[]> skyLight = new HashMap<>();
+    /** Where the last relight changed any light (least x, y, z, greatest x, y, z): the renderer builds those sections again. */
+    public int[] relit = new int[6];
     private static final int[] DX = {1, -1, 0, 0, 0, 0}, DY = {0, 0, 1, -1, 0, 0}, DZ = {0, 0, 0, 0, 1, -1};
 
     /** While a chunk's blocks are set one by one (generated or read from its region), its light sources wait here, lit at once by endChunkLight. */
@@ -1497,79 +1505,115 @@ public class World4 implements BlockAccess {
     }
 
     public int getBlockLight(int x, int y, int z) {
-        byte[] light = y < 0 || y >= HEIGHT ? null : this.blockLight.get(chunkKey(x >> 4, z >> 4));
+        return getLight(this.blockLight, x, y, z);
+    }
+
+    private int getLight(Map<Long, byte[]> map, int x, int y, int z) {
+        byte[] light = y < 0 || y >= HEIGHT ? null : map.get(chunkKey(x >> 4, z >> 4));
         return light == null ? 0 : light[y << 8 | (z & 15) << 4 | x & 15];
     }
 
-    private void setBlockLight(int x, int y, int z, int value) {
-        byte[] light = this.blockLight.get(chunkKey(x >> 4, z >> 4));
+    /** Sky light is kept only in the chunks lit whole (relightChunk): light spreading to others is not kept. */
+    private void setLight(Map<Long, byte[]> map, int x, int y, int z, int value) {
+        byte[] light = map.get(chunkKey(x >> 4, z >> 4));
         if (light == null) {
-            if (value == 0) {
+            if (value == 0 || map == this.skyLight) {
                 return;
             }
-            this.blockLight.put(chunkKey(x >> 4, z >> 4), light = new byte[HEIGHT << 8]);
+            map.put(chunkKey(x >> 4, z >> 4), light = new byte[HEIGHT << 8]);
         }
-        light[y << 8 | (z & 15) << 4 | x & 15] = (byte) value;
+        if (light[y << 8 | (z & 15) << 4 | x & 15] != value) {
+            light[y << 8 | (z & 15) << 4 | x & 15] = (byte) value;
+            this.relit = new int[]{Math.min(x, this.relit[0]), Math.min(y, this.relit[1]), Math.min(z, this.relit[2]), Math.max(x, this.relit[3]), Math.max(y, this.relit[4]), Math.max(z, this.relit[5])};
+        }
     }
 
-    private int emitted(int x, int y, int z) {
-        return getBlockState(new BlockPos(x, y, z)).getBlock().getLightValue();
+    /** The light a place gives of itself: its block's, or for sky light 15 where no block there or above stops any light. */
+    private int emitted(Map<Long, byte[]> map, int x, int y, int z) {
+        if (map == this.blockLight) {
+            return getBlockState(new BlockPos(x, y, z)).getBlock().getLightValue();
+        }
+        for (int up = y; up < HEIGHT; ++up) {
+            if (getBlockState(new BlockPos(x, up, z)).getBlock().getLightOpacity() > 0) {
+                return 0;
+            }
+        }
+        return 15;
+    }
+
+    /** After the block at the position changed: its block light, and its sky light where the chunk's is kept. */
+    public void relight(BlockPos pos) {
+        this.relit = new int[]{pos.getX(), pos.getY(), pos.getZ(), pos.getX(), pos.getY(), pos.getZ()};
+        relight(this.blockLight, pos.getX(), pos.getY(), pos.getZ());
+        if (this.skyLight.containsKey(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+            relight(this.skyLight, pos.getX(), pos.getY(), pos.getZ());
+        }
     }
 
     /**
-     * After the block at the position changed: the light that came through it is taken away as far as
-     * it reached (a place brighter than the light that left is lit from elsewhere and stays), then light
-     * spreads again from those places and from every source met, the block's own included.
+     * The light that came through the changed place is taken away as far as it reached (a place
+     * brighter than the light that left is lit from elsewhere and stays), then light spreads again
+     * from those places and from every source met, the block's own included. For sky light the places
+     * below that the change opened to the sky, or shut from it, lose their old light too.
      */
-    public void relight(BlockPos pos) {
-        int x = pos.getX(), y = pos.getY(), z = pos.getZ();
-        int old = getBlockLight(x, y, z);
-        if (old == 0 && emitted(x, y, z) == 0) {
+    private void relight(Map<Long, byte[]> map, int x, int y, int z) {
+        int old = getLight(map, x, y, z);
+        int open = emitted(map, x, y, z);
+        if (old == 0 && open == 0) {
             boolean dark = true;
             for (int i = 0; i < 6 && dark; ++i) {
-                dark = getBlockLight(x + DX[i], y + DY[i], z + DZ[i]) == 0;
+                dark = getLight(map, x + DX[i], y + DY[i], z + DZ[i]) == 0;
             }
             if (dark) {
                 return;
             }
         }
         java.util.ArrayDeque<int[]> cleared = new java.util.ArrayDeque<>(), lit = new java.util.ArrayDeque<>();
-        setBlockLight(x, y, z, 0);
+        setLight(map, x, y, z, 0);
         cleared.add(new int[]{x, y, z, old});
+        for (int below = y - 1; map == this.skyLight && below >= 0; --below) {
+            open = open == 15 && getBlockState(new BlockPos(x, below, z)).getBlock().getLightOpacity() == 0 ? 15 : 0;
+            int was = getLight(map, x, below, z);
+            if ((was == 15) == (open == 15)) {
+                break;
+            }
+            setLight(map, x, below, z, 0);
+            cleared.add(new int[]{x, below, z, was});
+        }
         while (!cleared.isEmpty()) {
             int[] p = cleared.poll();
             for (int i = 0; i < 6; ++i) {
                 int nx = p[0] + DX[i], ny = p[1] + DY[i], nz = p[2] + DZ[i];
-                int light = getBlockLight(nx, ny, nz);
+                int light = getLight(map, nx, ny, nz);
                 if (light > 0 && light < p[3]) {
-                    setBlockLight(nx, ny, nz, 0);
+                    setLight(map, nx, ny, nz, 0);
                     cleared.add(new int[]{nx, ny, nz, light});
                 } else if (light > 0) {
                     lit.add(new int[]{nx, ny, nz});
                 }
             }
-            int own = emitted(p[0], p[1], p[2]);
+            int own = emitted(map, p[0], p[1], p[2]);
             if (own > 0) {
-                setBlockLight(p[0], p[1], p[2], own);
+                setLight(map, p[0], p[1], p[2], own);
                 lit.add(p);
             }
         }
-        spreadLight(lit);
+        spreadLight(map, lit);
     }
 
     /** Light spreads from each queued place to its neighbours, one less a step (more through water, leaves ...), where that is brighter than what they have. */
-    private void spreadLight(java.util.ArrayDeque<int[]> lit) {
+    private void spreadLight(Map<Long, byte[]> map, java.util.ArrayDeque<int[]> lit) {
         while (!lit.isEmpty()) {
             int[] p = lit.poll();
-            int light = getBlockLight(p[0], p[1], p[2]);
+            int light = getLight(map, p[0], p[1], p[2]);
             for (int i = 0; i < 6; ++i) {
                 int nx = p[0] + DX[i], ny = p[1] + DY[i], nz = p[2] + DZ[i];
-                if (ny < 0 || ny >= HEIGHT || light <= 1 + getBlockLight(nx, ny, nz)) {
+                if (ny < 0 || ny >= HEIGHT || light <= 1 + getLight(map, nx, ny, nz)) {
                     continue;
                 }
                 int next = light - Math.max(1, getBlockState(new BlockPos(nx, ny, nz)).getBlock().getLightOpacity());
-                if (next > getBlockLight(nx, ny, nz)) {
-                    setBlockLight(nx, ny, nz, next);
+                if (next > getLight(map, nx, ny, nz)) {
+                    setLight(map, nx, ny, nz, next);
                     lit.add(new int[]{nx, ny, nz});
                 }
             }
@@ -1579,32 +1623,76 @@ public class World4 implements BlockAccess {
     /**
      * A chunk's blocks came in (the client's chunk data) with the light sources among them: a whole
      * chunk's old light goes, and light spreads again from the sources and from the lit edges of the
-     * chunks beside it. A chunk unloaded (no sources given) only loses its light.
+     * chunks beside it; in a world with a sky its sky light is made again. A chunk unloaded (no
+     * sources given) only loses its light.
      */
     public void relightChunk(int chunkX, int chunkZ, boolean whole, List<BlockPos> sources) {
         if (whole) {
             this.blockLight.remove(chunkKey(chunkX, chunkZ));
+            this.skyLight.remove(chunkKey(chunkX, chunkZ));
         }
         if (sources == null) {
             return;
         }
         java.util.ArrayDeque<int[]> lit = new java.util.ArrayDeque<>();
         for (BlockPos pos : sources) {
-            setBlockLight(pos.getX(), pos.getY(), pos.getZ(), emitted(pos.getX(), pos.getY(), pos.getZ()));
+            setLight(this.blockLight, pos.getX(), pos.getY(), pos.getZ(), emitted(this.blockLight, pos.getX(), pos.getY(), pos.getZ()));
             lit.add(new int[]{pos.getX(), pos.getY(), pos.getZ()});
         }
+        litFromEdges(this.blockLight, chunkX, chunkZ, lit);
+        spreadLight(this.blockLight, lit);
+        if (this.dimension != null && !this.dimension.hasNoSky()) {
+            lightSky(chunkX, chunkZ);
+        }
+    }
+
+    /** Queues the lit places of the chunks beside the chunk, along its edges, that may light it. */
+    private void litFromEdges(Map<Long, byte[]> map, int chunkX, int chunkZ, java.util.ArrayDeque<int[]> lit) {
         int x0 = chunkX << 4, z0 = chunkZ << 4;
-        int[][] edges = {{-1, 0, 0, 1}, {16, 0, 0, 1}, {0, -1, 1, 0}, {0, 16, 1, 0}};
+        int[][] edges = {{-1, 0, 0, 1, 1}, {16, 0, 0, 1, -1}, {0, -1, 1, 0, 1}, {0, 16, 1, 0, -1}};
         for (int[] e : edges) {
-            byte[] beside = this.blockLight.get(chunkKey(x0 + e[0] >> 4, z0 + e[1] >> 4));
+            byte[] beside = map.get(chunkKey(x0 + e[0] >> 4, z0 + e[1] >> 4));
             for (int i = 0; beside != null && i < HEIGHT * 16; ++i) {
                 int x = x0 + e[0] + e[2] * (i & 15), y = i >> 4, z = z0 + e[1] + e[3] * (i & 15);
-                if (beside[y << 8 | (z & 15) << 4 | x & 15] > 1) {
+                int light = beside[y << 8 | (z & 15) << 4 | x & 15];
+                if (light > 1 && getLight(map, x + e[3] * e[4], y, z + e[2] * e[4]) < light - 1) {
                     lit.add(new int[]{x, y, z});
                 }
             }
         }
-        spreadLight(lit);
+    }
+
+    /** The chunk's sky light from its blocks: 15 down each column to the first block that stops any light, spreading from there beside covered places, and from the chunks beside. */
+    private void lightSky(int chunkX, int chunkZ) {
+        byte[] sky = new byte[HEIGHT << 8];
+        this.skyLight.put(chunkKey(chunkX, chunkZ), sky);
+        int x0 = chunkX << 4, z0 = chunkZ << 4;
+        for (int i = 0; i < 256; ++i) {
+            for (int y = HEIGHT - 1; y >= 0 && getBlockState(new BlockPos(x0 + (i & 15), y, z0 + (i >> 4))).getBlock().getLightOpacity() == 0; --y) {
+                sky[y << 8 | i] = 15;
+            }
+        }
+        java.util.ArrayDeque<int[]> lit = new java.util.ArrayDeque<>();
+        for (int i = 0; i < 256; ++i) {
+            int x = x0 + (i & 15), z = z0 + (i >> 4), top = skyTop(x, z), highest = top;
+            for (int d : new int[]{0, 1, 4, 5}) {
+                highest = Math.max(highest, skyTop(x + DX[d], z + DZ[d]));
+            }
+            for (int y = top; y <= highest && y < HEIGHT; ++y) {
+                lit.add(new int[]{x, y, z});
+            }
+        }
+        litFromEdges(this.skyLight, chunkX, chunkZ, lit);
+        spreadLight(this.skyLight, lit);
+    }
+
+    /** The lowest height from which a column's kept sky light is 15 up to the top (0 where none is kept). */
+    private int skyTop(int x, int z) {
+        int y = HEIGHT;
+        while (y > 0 && getLight(this.skyLight, x, y - 1, z) == 15) {
+            --y;
+        }
+        return this.skyLight.containsKey(chunkKey(x >> 4, z >> 4)) ? y : 0;
     }
 
     public int getStat(LightType type, BlockPos pos) {

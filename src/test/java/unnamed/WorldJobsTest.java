@@ -804,6 +804,24 @@ public class WorldJobsTest {
         assertEquals(age + 40, world.totalTime);
     }
 
+    /** Sky light spreads beside as block light does, one less a step: under a one-block roof 14, under the middle of a 3 by 3 roof 13; the roof taken away, 15 again. */
+    @Test(timeout = 120000)
+    public void skyLightReachesUnderARoof() {
+        Level3 world = server.levels[0];
+        count(world, 6, 6, Blocks.STONE);
+        BlockPos under = new BlockPos(100, 200, 100);
+        world.setBlockState(under.up(), Blocks.STONE.getDefaultState(), 2);
+        assertEquals(14, world.getLight(under));
+        for (BlockPos roof : BlockPos.allInBox(under.add(-1, 1, -1), under.add(1, 1, 1))) {
+            world.setBlockState(roof, Blocks.STONE.getDefaultState(), 2);
+        }
+        assertEquals(13, world.getLight(under));
+        for (BlockPos roof : BlockPos.allInBox(under.add(-1, 1, -1), under.add(1, 1, 1))) {
+            world.setBlockToAir(roof);
+        }
+        assertEquals(15, world.getLight(under));
+    }
+
     /** A villager that kills a player is named in the death message by its entity-list name's translation, not its class. */
     @Test(timeout = 120000)
     public void aDeathMessageNamesTheKillerByItsListName() {
@@ -1479,3 +1497,4 @@ public class WorldJobsTest {
         assertSame(((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList, monsters);
     }
 }
+
