@@ -808,12 +808,13 @@ public class ResourcePack implements EventSink {
 
     // ---- what the world tells its listeners
 
-    /** A block changed: its section and those beside it are built again. */
+    /** A block changed: its section and those beside it are built again, and those its light's change reached (the world's relit box). */
     public void onPacketSent(Vector3 location) {
         int x = location.getX();
         int y = location.getY();
         int z = location.getZ();
-        this.markBlockRangeForRenderUpdate(x - 1, y - 1, z - 1, x + 1, y + 1, z + 1);
+        int[] r = this.world.relit;
+        this.markBlockRangeForRenderUpdate(Math.min(x, r[0]) - 1, Math.min(y, r[1]) - 1, Math.min(z, r[2]) - 1, Math.max(x, r[3]) + 1, Math.max(y, r[4]) + 1, Math.max(z, r[5]) + 1);
     }
 
     public void onWorldEvent(int eventType, int x, int y, int z, int p1, int p2) {

@@ -527,6 +527,21 @@ public class RenderJobsTest {
         });
     }
 
+    /** A torch's light reaching over a section border has that section built again too: a torch near the top of the floor's section marks the one above. */
+    @Test(timeout = 60000)
+    public void aTorchsLightRebuildsTheSectionItReaches() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            SpawnedEntity above = mc.renderGlobal.sections.get(ResourcePack.sectionKey(0, 5, 0));
+            above.needsUpdate = false;
+            BlockPos torch = new BlockPos(8, 77, 8);
+            mc.world.setBlockState(torch, Blocks.TORCH.getDefaultState(), 3);
+            assertEquals("the light reaches the section above", 10, mc.world.getBlockLight(8, 81, 8));
+            assertTrue("the section the light reached is built again", above.needsUpdate);
+            mc.world.setBlockState(torch, Blocks.AIR.getDefaultState(), 3);
+        });
+    }
+
     /** A chunk that comes after the renderer made its sections (the ground after a long teleport) has them built again: its floor is drawn. */
     @Test(timeout = 60000)
     public void aChunkComingAfterItsSectionsIsDrawn() throws Exception {
