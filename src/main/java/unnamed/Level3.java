@@ -58,6 +58,7 @@ public class Level3 extends World {
     public synchronized Chunk loadChunk(int chunkX, int chunkZ) {
         long key = chunkKey(chunkX, chunkZ);
         if (this.loadedChunks.add(key)) {
+            this.letGo.remove(key);
             Chunk chunk = this.chunkStore == null ? null : this.chunkStore.request(this, chunkX, chunkZ);
             if (chunk == null) {
                 if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
@@ -97,9 +98,62 @@ public class Level3 extends World {
         this.generator.generate(this.generator, chunkX, chunkZ);
     }
 
+    /** The chunks let go (unloadChunk) and not read back since: a block set there reads its chunk back first, so its save keeps the rest. */
+    public java.util.Set<Long> letGo = new java.util.HashSet<>();
+
+    /**
+     * Lets go of the chunks no player's view reaches (the view distance and two more, so a chunk at its
+     * edge is not read again and again), at most 32 a tick. A world that is not saved keeps its chunks.
+     */
+    public synchronized void unloadChunks() {
+        PlayerList list = this.getServer() == null ? null : this.getServer().getPlayerList();
+        if (this.chunkStore == null || list == null) {
+            return;
+        }
+        int reach = list.getChildName() + 2, count = 0;
+        for (long key : new ArrayList<>(this.loadedChunks)) {
+            int chunkX = (int) (key >> 32), chunkZ = (int) key;
+            boolean seen = false;
+            for (Entity2 player : this.players) {
+                seen |= Math.abs((MathUtils.floorDouble(player.posX) >> 4) - chunkX) <= reach && Math.abs((MathUtils.floorDouble(player.posZ) >> 4) - chunkZ) <= reach;
+            }
+            if (!seen && count++ < 32) {
+                this.unloadChunk(chunkX, chunkZ);
+            }
+        }
+    }
+
+    /** Saves the chunk if it changed or holds entities, then its blocks, light, block entities and entities leave the world. */
+    public synchronized void unloadChunk(int chunkX, int chunkZ) {
+        long key = chunkKey(chunkX, chunkZ);
+        List<Entity2> inside = new ArrayList<>();
+        for (Entity2 entity : this.entities) {
+            if (!(entity instanceof Player2) && MathUtils.floorDouble(entity.posX) >> 4 == chunkX && MathUtils.floorDouble(entity.posZ) >> 4 == chunkZ) {
+                inside.add(entity);
+            }
+        }
+        if (this.changedChunks.remove(key) | this.entityChunks.remove(key) || !inside.isEmpty()) {
+            this.chunkStore.load(this, this.getChunk(chunkX, chunkZ));
+        }
+        for (Entity2 entity : inside) {
+            this.removeEntity(entity);
+        }
+        this.blockEntities.values().removeIf(blockEntity -> blockEntity.location.getX() >> 4 == chunkX && blockEntity.location.getZ() >> 4 == chunkZ);
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(chunkX << 4, 0, chunkZ << 4), new BlockPos((chunkX << 4) + 15, HEIGHT - 1, (chunkZ << 4) + 15))) {
+            this.blocks.remove(World4.key(pos));
+        }
+        this.relightChunk(chunkX, chunkZ, true, null);
+        this.chunks.remove(key);
+        this.loadedChunks.remove(key);
+        this.letGo.add(key);
+    }
+
     /** A changed block marks its chunk to be saved again. */
     @Override
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+        if (this.letGo.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+            this.loadChunk(pos.getX() >> 4, pos.getZ() >> 4);
+        }
         boolean set = super.setBlockState(pos, state, flags);
         if (set) {
             synchronized (this) {

@@ -527,6 +527,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         if (point != null && this.player.spawnForced) {
             return point;
         }
+        if (point != null && this.player.world instanceof Level3 level) {
+            level.loadChunk(point.getX() >> 4, point.getZ() >> 4); // the bed's chunk may have been let go
+        }
         BlockPos exit = point != null && this.player.world.getBlockState(point).getBlock() instanceof BedBlock && this.player instanceof Animal sleeper ? sleeper.findBedExit(point) : null;
         return exit != null ? exit : this.player.world.getSpawnPos();
     }

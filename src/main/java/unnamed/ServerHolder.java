@@ -349,6 +349,7 @@ public abstract class ServerHolder {
             if (level != null) {
                 try {
                     level.tick();
+                    level.unloadChunks();
                 } catch (Throwable t) {
                     CrashReport2 report = CrashReport2.wrap(t, "Exception ticking world");
                     ExceptionReport section = report.makeCategory("Affected level");

@@ -1361,6 +1361,35 @@ public class WorldJobsTest {
         assertEquals(villager.offers.size(), back.offers.size());
         assertEquals(1, back.offers.get(0).getPosition());
     }
+    /** The server lets go of a chunk no player's view reaches: saved, its blocks, block entities and entities leave the world, and it reads back with them. */
+    @Test(timeout = 120000)
+    public void theServerLetsGoOfChunksOutOfView() {
+        ViewState2 flat = new ViewState2(42L, GameType.byId(0), true, false, LayerMode.FLAT);
+        LocalHttpProxy far = new LocalHttpProxy(ParticleApi.getInstance(), "worldjobs-far", "worldjobs-far", flat);
+        far.loadWorld("worldjobs-far-" + System.nanoTime(), "worldjobs-far", 42L, LayerMode.FLAT, "");
+        Level3 world = far.levels[0];
+        Animal player = far.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Stayer"));
+        player.setPosition(8.5D, 4.0D, 8.5D);
+        world.spawnEntity(player);
+        world.loadChunk(0, 0);
+        world.loadChunk(40, 40);
+        BlockPos chest = new BlockPos(645, 4, 645);
+        world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+        ((WidgetOwner) world.getBlockEntity(chest)).stacks[0] = new EffectInstance(Blocks.STONE);
+        world.markChanged(chest, world.getBlockEntity(chest));
+        world.spawnEntity(new AiMobEntity(world));
+        world.entities.get(world.entities.size() - 1).setPosition(650.5D, 4.0D, 650.5D);
+        for (int t = 0; t < 100 && world.loadedChunks.contains(Level3.chunkKey(40, 40)); ++t) {
+            far.tick();
+        }
+        assertTrue("the chunk was let go", !world.loadedChunks.contains(Level3.chunkKey(40, 40)) && world.getBlockEntity(chest) == null
+                && world.getBlockState(chest).getBlock() == Blocks.AIR && world.countEntities(AiMobEntity.class) == 0);
+        assertTrue("the player's own chunk stays", world.loadedChunks.contains(Level3.chunkKey(0, 0)));
+        world.loadChunk(40, 40);
+        assertEquals(1, ((WidgetOwner) world.getBlockEntity(chest)).stacks[0].count);
+        assertEquals(1, world.countEntities(AiMobEntity.class));
+    }
+
     /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back, and a joining player is shown it. */
     @Test(timeout = 120000)
     public void theScoreboardCommandKeepsItsObjectivesInTheSave() {
