@@ -1388,6 +1388,7 @@ public class WorldJobsTest {
         world.loadChunk(40, 40);
         assertEquals(1, ((WidgetOwner) world.getBlockEntity(chest)).stacks[0].count);
         assertEquals(1, world.countEntities(AiMobEntity.class));
+        ServerHolder.instance = server;
     }
 
     /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back, and a joining player is shown it. */
