@@ -133,6 +133,33 @@ public class WorldJobsTest {
         assertTrue("the chest's loot", items > 0);
     }
 
+    /** The fortress corridor with a chest (ComponentPlacer) fills it from the fortress's loot, never the stronghold's (bread, apples, pearls, iron armour). */
+    @Test(timeout = 120000)
+    public void theFortressTurnChestHoldsFortressLoot() {
+        Level3 nether = server.levels[1];
+        java.util.Set<Integer> fortress = new java.util.HashSet<>();
+        for (Object entry : PortalPiece.chestContents) {
+            fortress.add(((WeightedEntry) entry).itemStack.getTypeId());
+        }
+        int items = 0;
+        for (int seed = 0; seed < 6; ++seed) {
+            count(nether, 48 + 2 * seed, 48, Blocks.NETHERRACK);
+            ComponentPlacer piece = ComponentPlacer.create(new java.util.ArrayList(), new java.util.Random(seed), 768 + 32 * seed, 70, 768, BiomeFilter.SOUTH, 1);
+            piece.isRoomPlaced = true;
+            piece.addComponentParts(nether, new java.util.Random(seed), piece.getBoundingBox());
+            BoundingBox box = piece.getBoundingBox();
+            for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+                if (nether.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                    for (EffectInstance stack : chest.stacks) {
+                        assertTrue("not fortress loot: " + stack, stack == null || fortress.contains(stack.getTypeId()));
+                        items += stack == null ? 0 : stack.count;
+                    }
+                }
+            }
+        }
+        assertTrue("the chests' loot", items > 0);
+    }
+
     /**
      * Every name in the entity list makes its entity, which lives through a few ticks in the world, and
      * the renderer the render table gives its class takes it (each renderer casts to the kind it draws).
@@ -781,6 +808,39 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/gamerule keepInventory false"));
     }
 
+    /** With /gamerule doDaylightCycle false the time of day stands still, while the world's age goes on. */
+    @Test(timeout = 120000)
+    public void theDaylightCycleRuleStopsTheClock() {
+        Level3 world = server.levels[0];
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doDaylightCycle false"));
+        long time = world.worldTime, age = world.totalTime;
+        for (int t = 0; t < 40; ++t) {
+            world.tick();
+        }
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doDaylightCycle true"));
+        assertEquals(time, world.worldTime);
+        assertEquals(age + 40, world.totalTime);
+    }
+
+    /** Sky light spreads beside as block light does, one less a step: under a one-block roof 14, under the middle of a 3 by 3 roof 13; the roof taken away, 15 again. */
+    @Test(timeout = 120000)
+    public void skyLightReachesUnderARoof() {
+        Level3 world = server.levels[0];
+        count(world, 6, 6, Blocks.STONE);
+        BlockPos under = new BlockPos(100, 200, 100);
+        world.setBlockState(under.up(), Blocks.STONE.getDefaultState(), 2);
+        assertEquals(14, world.getLight(under));
+        for (BlockPos roof : BlockPos.allInBox(under.add(-1, 1, -1), under.add(1, 1, 1))) {
+            world.setBlockState(roof, Blocks.STONE.getDefaultState(), 2);
+        }
+        assertEquals(13, world.getLight(under));
+        for (BlockPos roof : BlockPos.allInBox(under.add(-1, 1, -1), under.add(1, 1, 1))) {
+            world.setBlockToAir(roof);
+        }
+        assertEquals(15, world.getLight(under));
+    }
+
     /** A villager that kills a player is named in the death message by its entity-list name's translation, not its class. */
     @Test(timeout = 120000)
     public void aDeathMessageNamesTheKillerByItsListName() {
@@ -1320,6 +1380,36 @@ public class WorldJobsTest {
         assertEquals(villager.offers.size(), back.offers.size());
         assertEquals(1, back.offers.get(0).getPosition());
     }
+    /** The server lets go of a chunk no player's view reaches: saved, its blocks, block entities and entities leave the world, and it reads back with them. */
+    @Test(timeout = 120000)
+    public void theServerLetsGoOfChunksOutOfView() {
+        ViewState2 flat = new ViewState2(42L, GameType.byId(0), true, false, LayerMode.FLAT);
+        LocalHttpProxy far = new LocalHttpProxy(ParticleApi.getInstance(), "worldjobs-far", "worldjobs-far", flat);
+        far.loadWorld("worldjobs-far-" + System.nanoTime(), "worldjobs-far", 42L, LayerMode.FLAT, "");
+        Level3 world = far.levels[0];
+        Animal player = far.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Stayer"));
+        player.setPosition(8.5D, 4.0D, 8.5D);
+        world.spawnEntity(player);
+        world.loadChunk(0, 0);
+        world.loadChunk(40, 40);
+        BlockPos chest = new BlockPos(645, 4, 645);
+        world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+        ((WidgetOwner) world.getBlockEntity(chest)).stacks[0] = new EffectInstance(Blocks.STONE);
+        world.markChanged(chest, world.getBlockEntity(chest));
+        world.spawnEntity(new AiMobEntity(world));
+        world.entities.get(world.entities.size() - 1).setPosition(650.5D, 4.0D, 650.5D);
+        for (int t = 0; t < 100 && world.loadedChunks.contains(Level3.chunkKey(40, 40)); ++t) {
+            far.tick();
+        }
+        assertTrue("the chunk was let go", !world.loadedChunks.contains(Level3.chunkKey(40, 40)) && world.getBlockEntity(chest) == null
+                && world.getBlockState(chest).getBlock() == Blocks.AIR && world.countEntities(AiMobEntity.class) == 0);
+        assertTrue("the player's own chunk stays", world.loadedChunks.contains(Level3.chunkKey(0, 0)));
+        world.loadChunk(40, 40);
+        assertEquals(1, ((WidgetOwner) world.getBlockEntity(chest)).stacks[0].count);
+        assertEquals(1, world.countEntities(AiMobEntity.class));
+        ServerHolder.instance = server;
+    }
+
     /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back, and a joining player is shown it. */
     @Test(timeout = 120000)
     public void theScoreboardCommandKeepsItsObjectivesInTheSave() {
@@ -1456,3 +1546,4 @@ public class WorldJobsTest {
         assertSame(((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList, monsters);
     }
 }
+
