@@ -845,8 +845,9 @@ public class ResourcePack implements EventSink {
     public void onNamedPoint(String name, Vector3 location) {
     }
 
+    /** A block marked changed without a relight (its block entity): its section and those beside it are built again. */
     public void onPositionUpdate(Vector3 pos) {
-        this.onPacketSent(new Vector3(pos.getX(), pos.getY(), pos.getZ()));
+        this.markBlockRangeForRenderUpdate(pos.getX() - 1, pos.getY() - 1, pos.getZ() - 1, pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
     }
 
     public void onBlockEvent(int eventId, Vector3 location, int type) {
