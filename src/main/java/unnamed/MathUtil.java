@@ -43,15 +43,14 @@ public class MathUtil
         return MathUtils.clampInt(value, min, max);
     }
 
-    /** The sine: MathUtils' fastCos reads its table from zero (the sine), fastSin a quarter turn on (the cosine). */
     public static float sin(float angle)
     {
-        return MathUtils.fastCos(angle);
+        return MathUtils.sin(angle);
     }
 
     public static float cos(float angle)
     {
-        return MathUtils.fastSin(angle);
+        return MathUtils.cos(angle);
     }
 
     public static double atan2(double y, double x)

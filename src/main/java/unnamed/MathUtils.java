@@ -462,22 +462,23 @@ public class MathUtils {
    }
 
    /*
-    * The names other callers use for the helpers above.
+    * The names other callers use for the helpers above. By their code fastCos reads the table from
+    * zero (the sine) and fastSin a quarter turn on (the cosine).
     */
    public static float sin(float angle) {
-      return fastSin(angle);
+      return fastCos(angle);
    }
 
    public static float cos(float angle) {
-      return fastCos(angle);
-   }
-
-   public static float sinApprox(float angle) {
       return fastSin(angle);
    }
 
+   public static float sinApprox(float angle) {
+      return sin(angle);
+   }
+
    public static float cosApprox(float angle) {
-      return fastCos(angle);
+      return cos(angle);
    }
 
    public static double atan2(double y, double x) {
