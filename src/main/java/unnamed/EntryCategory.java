@@ -3,10 +3,11 @@ package unnamed;
 /**
  * The category a RegistryEntry is filed under; it says which items the entry may be put on. Several
  * names stand for the weapon category (the entries that use them all go on swords), and two for the bow's
- * (GENERAL is the first-commit bow kind's).
+ * (GENERAL is the first-commit bow kind's). SPECIAL goes on the diggers as FALLBACK does, a kind of its own
+ * (the configurable rule's) that the extra-loot kinds refuse to stand with (EntryKinds.SPECIAL).
  */
 public enum EntryCategory {
-    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD, BOW;
+    DEFAULT, GENERAL, COMBAT, MOB, HOST, LIST, FALLBACK, STANDARD, BOW, SPECIAL;
 
     /** Whether an item of this kind takes entries of this category. */
     public boolean check(ActionBase item) {
@@ -16,6 +17,7 @@ public enum EntryCategory {
             case HOST:
                 return item instanceof ItemWrapper;
             case FALLBACK:
+            case SPECIAL:
                 return item instanceof BlockPathEvaluator || item instanceof ShovelItem || item instanceof NodeCostFunction;
             case LIST:
                 return item instanceof FishingRodItem;

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Item kinds named by classes that nothing creates: two creative tabs' icons (defaultKind, WIDE), a
  * particle's item (DEFAULT_KIND), the items two effect tags give (FIRST, SECOND) and an entry kind that
- * a match excludes (SPECIAL). No file says which items they are, so each stays unset.
+ * a match excludes (SPECIAL: the configurable rule's, which the extra-loot kinds refuse). No file says
+ * which items the others are, so each stays unset.
  */
 public class EntryKinds {
     public static ActionBase defaultKind;
@@ -11,5 +12,5 @@ public class EntryKinds {
     public static ActionBase DEFAULT_KIND;
     public static ActionBase FIRST;
     public static ActionBase SECOND;
-    public static Object SPECIAL;
+    public static Object SPECIAL = RuleType.DEFAULT;
 }

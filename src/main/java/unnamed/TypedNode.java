@@ -40,6 +40,13 @@ public class TypedNode extends RegistryEntry
         return !super.matches(other) ? false : other.kind != EntryKinds.SPECIAL;
     }
 
+    /** The same pairing under the name the enchant command asks (BindCommand). */
+    @Override
+    public boolean isCompatibleWith(RegistryEntry other)
+    {
+        return super.isCompatibleWith(other) && other.kind != EntryKinds.SPECIAL;
+    }
+
     @Override
     public int adjust(int i)
     {

@@ -1181,4 +1181,29 @@ public class BlocksJobsTest {
         assertTrue(player.isPotionActive(Potion.regeneration));
         PlayJobsTest.quit();
     }
+
+    /** A book at the enchanting table gets offers and, enchanted, becomes an enchanted book; fortune and silk touch refuse each other at the table's pairing and by /enchant. */
+    @Test(timeout = 180000)
+    public void aBookIsEnchantedAndSilkTouchRefusesFortune() throws Exception {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.experienceLevel = 30;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ENCHANTING_TABLE.getDefaultState(), 3);
+        assertTrue(Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        PanelModel table = (PanelModel) player.openContainer;
+        ((PathStep) table.slotList.get(1)).putStack(new EffectInstance(Items.DYE, 3, 4));
+        ((PathStep) table.slotList.get(0)).putStack(new EffectInstance(Items.BOOK));
+        assertTrue(table.enchantItem(player, 0));
+        assertSame(Items.ENCHANTED_BOOK, table.table.getSlot(0).getItem());
+        assertTrue(!RegistryEntry.fallbackEntry.matches(RegistryEntry.emoteEntry) && !RegistryEntry.emoteEntry.matches(RegistryEntry.fallbackEntry));
+        ServerHolder server = PlayJobsTest.play("silk-" + System.nanoTime(), new ViewState2(16L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal user = server.getPlayerList().players.get(0);
+        EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
+        pickaxe.putEnchant(RegistryEntry.fallbackEntry, 3);
+        server.submitTask(() -> user.inventory.mainInventory[user.inventory.slot] = pickaxe).get();
+        assertEquals(0, server.getCommandManager().executeCommand(WorldJobsTest.sender(user.world), "/enchant " + user.getName() + " 33"));
+        assertEquals(0, ParticleHelper.getEnchantmentLevel(RegistryEntry.emoteEntry.id, pickaxe));
+        PlayJobsTest.quit();
+    }
 }
