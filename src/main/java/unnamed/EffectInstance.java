@@ -208,6 +208,11 @@ public class EffectInstance {
         if (this.item == null || !this.item.canBeDamaged() || user instanceof Player2 player && player.abilities.isCreativeMode) {
             return;
         }
+        // Unbreaking: each point of wear is taken only when its roll says so
+        int unbreaking = ParticleHelper.getEnchantmentLevel(RegistryEntry.flagEntry.id, this);
+        for (int i = amount; unbreaking > 0 && i > 0; --i) {
+            amount -= PassiveMobEntity2.isEligible(this, unbreaking, user == null ? ParticleHelper.random : user.getRNG()) ? 1 : 0;
+        }
         this.damage += amount;
         if (this.damage > this.item.getPriority()) {
             --this.count;

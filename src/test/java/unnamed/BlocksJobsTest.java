@@ -1206,4 +1206,23 @@ public class BlocksJobsTest {
         assertEquals(0, ParticleHelper.getEnchantmentLevel(RegistryEntry.emoteEntry.id, pickaxe));
         PlayJobsTest.quit();
     }
+
+    /** Broken with them, shears wear for leaves and wool, not for stone; an Unbreaking III pickaxe wears for only some of the stone it breaks. */
+    @Test(timeout = 60000)
+    public void shearsAndUnbreakingToolsWear() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        Vector3 pos = new Vector3(new BlockPos(0, 64, 0));
+        EffectInstance shears = new EffectInstance(Items.SHEARS);
+        for (Block block : new Block[] {Blocks.LEAVES, Blocks.WOOL, Blocks.STONE}) {
+            shears.getItem().canMove(shears, world, block, pos, player);
+        }
+        assertEquals(2, shears.damage);
+        EffectInstance pickaxe = new EffectInstance(Items.IRON_PICKAXE);
+        pickaxe.putEnchant(RegistryEntry.flagEntry, 3);
+        for (int i = 0; i < 100; ++i) {
+            pickaxe.getItem().canMove(pickaxe, world, Blocks.STONE, pos, player);
+        }
+        assertTrue("worn " + pickaxe.damage, pickaxe.damage > 0 && pickaxe.damage < 60);
+    }
 }
