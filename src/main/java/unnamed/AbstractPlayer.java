@@ -285,7 +285,7 @@ public abstract class AbstractPlayer extends Player
    /** Stops using the held item. */
    public void resetSwing()
    {
-      this.clearEffects();
+      this.startUsing(null, 0);
    }
 
    /** The arm swing's step: a swing started (progress set to 0) runs on to 1 at the swing speed. */

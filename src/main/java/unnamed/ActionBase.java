@@ -483,8 +483,9 @@ public class ActionBase {
      * enchantability.
      */
 
+    /** The item used in the air, as the server calls it; items written for the world and player kinds (the glass bottle) take it there. */
     public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        return stack;
+        return world instanceof World w && player instanceof Player p ? this.filter(stack, w, p) : stack;
     }
 
     public EffectInstance filter(EffectInstance stack, World world, Player player) {

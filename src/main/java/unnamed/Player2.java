@@ -352,9 +352,9 @@ public class Player2 extends AnimatedEntity {
         return this.profile;
     }
 
+    /** Ends every effect with its modifiers (milk drunk), as the respawn does. */
     public void clearEffects() {
-        this.heldStack = null;
-        this.timer = 0;
+        new java.util.ArrayList<>(this.activeEffects.keySet()).forEach(this::removeEffect);
     }
 
     public void dropItem(EffectInstance stack, boolean randomly) {

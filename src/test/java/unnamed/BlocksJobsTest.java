@@ -1225,4 +1225,23 @@ public class BlocksJobsTest {
         }
         assertTrue("worn " + pickaxe.damage, pickaxe.damage > 0 && pickaxe.damage < 60);
     }
+
+    /** A glass bottle used (as in the air, as the server calls it) while looking at water becomes a water bottle; milk drunk ends the drinker's effects. */
+    @Test(timeout = 60000)
+    public void aBottleFillsAtWaterAndMilkEndsEffects() {
+        World4 world = new World(0L, false);
+        Player2 player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 2);
+        world.setBlockState(pos, Blocks.WATER.getDefaultState(), 3);
+        player.setLocationAndAngles(0.5D, 65.0D, 0.5D, 0.0F, 40.0F);
+        EffectInstance bottles = new EffectInstance(Items.GLASS_BOTTLE, 2);
+        assertSame(bottles, bottles.getItem().filter(bottles, world, player));
+        assertEquals(1, bottles.count);
+        assertSame(Items.POTION, player.inventory.mainInventory[0].getItem());
+        player.addEffect(new PotionEffect(Potion.speed.id, 600, 1));
+        player.addEffect(new PotionEffect(Potion.regeneration.id, 600, 1));
+        EffectInstance milk = new EffectInstance(Items.MILK_BUCKET);
+        assertSame(Items.BUCKET, milk.getItem().filter(milk, world, player).getItem());
+        assertTrue(player.activeEffects.isEmpty());
+    }
 }
