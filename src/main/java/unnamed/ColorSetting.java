@@ -127,8 +127,9 @@ public class ColorSetting extends ObservableSetting<Integer> {
         this.drawRect(x, y, width, height);
     }
 
+    /** The text centred on x (the HUD elements pass their box's centre); drawText with a shadow flag starts it at x. */
     public void drawString(String text, float x, float y) {
-        GameServices.getFontRenderer().drawString(text, x, y, this.getColor());
+        this.drawText(text, x - GameServices.getFontRenderer().getWidth(text) / 2.0F, y, false);
     }
 
     public void drawText(String text, float x, float y) {
@@ -136,7 +137,7 @@ public class ColorSetting extends ObservableSetting<Integer> {
     }
 
     public void drawStringWithShadow(String text, float x, float y) {
-        GameServices.getFontRenderer().drawStringWithShadow(text, x, y, this.getColor());
+        this.drawText(text, x - GameServices.getFontRenderer().getWidth(text) / 2.0F, y, true);
     }
 
     public void drawShadowedText(String text, float x, float y) {
@@ -162,9 +163,9 @@ public class ColorSetting extends ObservableSetting<Integer> {
 
     public void drawText(String text, float x, float y, boolean shadow) {
         if (shadow) {
-            this.drawStringWithShadow(text, x, y);
+            GameServices.getFontRenderer().drawStringWithShadow(text, x, y, this.getColor());
         } else {
-            this.drawString(text, x, y);
+            GameServices.getFontRenderer().drawString(text, x, y, this.getColor());
         }
     }
 
@@ -180,7 +181,7 @@ public class ColorSetting extends ObservableSetting<Integer> {
 
     /** The text centred on x. */
     public void drawCenteredString(String text, float x, float y) {
-        this.drawString(text, x - GameServices.getFontRenderer().getWidth(text) / 2.0F, y);
+        this.drawString(text, x, y);
     }
 
     public void drawCenteredText(String text, float x, float y) {

@@ -77,7 +77,7 @@ extends Entity {
     public ComboCounterModule() {
         super(false, AnchorType.TOP_LEFT);
         // Default size is about 56 by 14 (32.9863 * 1.6976744 and 0.4691358 * 29.842106).
-        this.setSize(32.9863f * 1.6976744f, 0.4691358f * 29.842106f);
+        this.setBaseSize(32.9863f * 1.6976744f, 0.4691358f * 29.842106f);
         this.subscribe(EntityStatusEvent.class, (Consumer<EntityStatusEvent>) this::onEvent);
         this.subscribe(AttackEntityEvent.class, (Consumer<AttackEntityEvent>) this::onEntityEvent);
         this.subscribe(TickEvent.class, (Consumer<TickEvent>) event -> {

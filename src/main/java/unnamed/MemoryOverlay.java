@@ -77,7 +77,7 @@ public class MemoryOverlay extends Entity {
         // 0x2024 & 0x1948 is 0, so the first argument is false.
         super((0x2024 & 0x1948) != 0, AnchorType.TOP_LEFT);
         // About 56 by 14.
-        this.setSize(48.0f * 1.1666666f, 0.41836736f * 33.463413f);
+        this.setBaseSize(48.0f * 1.1666666f, 0.41836736f * 33.463413f);
         // The argument e is ignored; all three entries get the same prefix plus y.
         this.updateListener = (Consumer<Entity>) e -> {
                 MemoryOverlay.this.pageEntry.update(this.prefix + MemoryOverlay.this.y);

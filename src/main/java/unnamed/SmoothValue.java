@@ -33,8 +33,7 @@ public class SmoothValue {
     public void render(float x, float y, ColorSetting background, ColorSetting text, ColorSetting pressed, ColorSetting highlight, Boolean shadow) {
         boolean down = this.binding != null && this.binding.isPressed();
         (down ? pressed : background).drawRect(x, y, this.width, this.height);
-        FontRenderer font = GameServices.getFontRenderer();
-        float textX = x + (this.width - font.getStringWidth(this.label)) / 2.0F;
+        float textX = x + this.width / 2.0F;
         float textY = y + (this.height - 8.0F) / 2.0F;
         ColorSetting textColor = down ? highlight : text;
         if (shadow != null && shadow) {

@@ -176,6 +176,33 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A text HUD mod (the memory display) has its box of about 56 by 14 and draws its text inside it, from the box's centre. */
+    @Test(timeout = 60000)
+    public void aTextHudModDrawsItsTextInsideItsBox() throws Exception {
+        JobsTest.onGameThread(() -> {
+            FontRenderer font = FontRenderer.fontRenderer;
+            float[] text = new float[2];
+            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F) {
+                public float drawString(String line, float x, float y, int color) {
+                    text[0] = x;
+                    return text[1] = x + this.getWidth(line);
+                }
+
+                public float drawStringWithShadow(String line, float x, float y, int color) {
+                    return this.drawString(line, x, y, color);
+                }
+            };
+            try {
+                MemoryOverlay mod = new MemoryOverlay();
+                mod.onApplyEffect(new Anchor(427, 240));
+                assertEquals(56.0F, mod.getBaseWidth(), 0.1F);
+                assertTrue(text[0] + " " + text[1], text[0] >= 0.0F && text[1] <= mod.getBaseWidth());
+            } finally {
+                FontRenderer.fontRenderer = font;
+            }
+        });
+    }
+
     /** Key strokes: the two mouse cells under the movement keys, bound to attack and use, read as the left and right mouse buttons. */
     @Test(timeout = 60000)
     public void theKeyStrokesMouseCellsNameTheMouseButtons() throws Exception {
