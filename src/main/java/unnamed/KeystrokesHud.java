@@ -129,7 +129,7 @@ public class KeystrokesHud extends Entity {
       float mouseWidth = (this.keyCellLeft.getWidth() + this.keyCellDown.getWidth() + this.keyCellUp.getWidth() + 1.0F) / 2.0F;
       // Both products are about 14, so below that scale the shorter labels are used.
       this.keyCellSpace = new SmoothValue(keyScale < 0.4893617F * 28.608696F ? SplitPatterns.STRINGS[909] : ClientStrings.STRINGS[345], space, mouseWidth, keyScale);
-      this.keyCellRight = new SmoothValue(keyScale < 2.12F * 6.603774F ? ClientStrings.STRINGS[87] : ClientStrings.STRINGS[346], alt, mouseWidth, keyScale);
+      this.keyCellRight = new SmoothValue(keyScale < 2.12F * 6.603774F ? KeystrokesStrings.STRINGS[87] : ClientStrings.STRINGS[346], alt, mouseWidth, keyScale);
       // The shift cell spans the three lower mouse cells plus two gaps. Its height is keyScale
       // times about 0.5.
       this.keyCellShift = new SmoothValue(Keyboard.getKeyName(shift.getKeyCode()), shift, this.keyCellLeft.getWidth() + this.keyCellDown.getWidth() + this.keyCellUp.getWidth() + 2.0F, keyScale * (0.13131313F * 3.8076923F));

@@ -203,6 +203,22 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** Key strokes below key size 14: the right mouse cell has its short label, as the left one has. */
+    @Test(timeout = 60000)
+    public void theKeyStrokesRightMouseCellIsShortAtASmallKeySize() throws Exception {
+        JobsTest.onGameThread(() -> {
+            KeystrokesHud mod = ClientModules.getInstance().getModules().find(KeystrokesHud.class);
+            Object size = mod.scale.getValue();
+            try {
+                mod.scale.setValue(10.0F);
+                assertEquals("L", mod.keyCellSpace.label);
+                assertEquals("R", mod.keyCellRight.label);
+            } finally {
+                mod.scale.setValue(size);
+            }
+        });
+    }
+
     /** Key strokes: the two mouse cells under the movement keys, bound to attack and use, read as the left and right mouse buttons. */
     @Test(timeout = 60000)
     public void theKeyStrokesMouseCellsNameTheMouseButtons() throws Exception {
