@@ -6,8 +6,12 @@ public class EnumSwitchMap9 {
    public ScaledRow row;
    public NamedIdEntry entry;
    public static int[] switchMap = new int[SelectionKind.values().length];
-   /** The same table, as the launcher screen reads it by its option's ordinal. */
-   public static int[] ordinalMap = switchMap;
+   /**
+    * The launcher screen's case (onButtonAction) of each launcher option, by its ordinal: the rows stand in
+    * ItemStatistic's order (uiScale, brightness, fullscreen, lowQuality, langIndex, masterVolume, vsync,
+    * colorSetting), and each gets the case that changes the setting it names; colorSetting has none.
+    */
+   public static int[] ordinalMap = {4, 5, 2, 14, 11, 6, 3, 0};
 
    static {
       try {

@@ -246,6 +246,24 @@ public class GfxJobsTest {
         });
     }
 
+    /** A click on a shaders screen row changes the setting its label names (lowQuality, not another), and the row then shows what shaders.txt holds. */
+    @Test(timeout = 60000)
+    public void aShadersScreenRowsClickChangesItsOwnSetting() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            client.displayGuiScreen(new LauncherScreen(null, null));
+            boolean low = Defaults.lowQuality;
+            float scale = Defaults.uiScale;
+            press(LauncherOption.OPTION_4.ordinal());
+            assertEquals(!low, Defaults.lowQuality);
+            assertEquals(scale, Defaults.uiScale, 0.0F);
+            assertTrue(FeaturesJobsTest.read(Defaults.configFile()).contains("lowQuality=" + !low));
+            assertEquals("lowQuality: " + (low ? "options.off" : "options.on"), ((GuiButton) shown().buttons.get(3)).text);
+            press(LauncherOption.OPTION_4.ordinal());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** On the resource packs screen a click on a pack's icon moves it to the chosen list; Done writes it to options.txt and reloads the resources with it. */
     @Test(timeout = 120000)
     public void aClickOnAPackChoosesItAndDoneSavesIt() throws Exception {
