@@ -204,10 +204,6 @@ public abstract class AbstractModule implements JsonSerializable {
         return getFontRenderer();
     }
 
-    public ItemCategory2 getSettings() {
-        return getFontRenderer();
-    }
-
     public ItemCategory2 getEntry() {
         return getFontRenderer();
     }

@@ -233,6 +233,11 @@ public abstract class Entity extends AbstractWidget {
       this.updateListener = updateListener;
    }
 
+   /** The place (setSize), under the name the memory and combo displays set their default place by. */
+   public void setPosition(float x, float y) {
+      this.setSize(x, y);
+   }
+
    public void setPosition(double x, double y) {
       GlStateCache.scale(this.getScale(), this.getScale(), this.getScale());
       GlStateCache.translate(this.posX = this.calcOffsetX(x), this.posY = this.applyScaleX(y), 0.0);

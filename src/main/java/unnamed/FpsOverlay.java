@@ -21,7 +21,7 @@ public class FpsOverlay extends MemoryOverlay {
     }
 
     @Override
-    public void updateTransform() {
+    public void reset() {
         // Below the memory overlay.
         this.setPosition(10.0f, 40.0f);
     }

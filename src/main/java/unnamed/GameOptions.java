@@ -60,8 +60,8 @@ public class GameOptions {
     public Map<SoundCategory, Float> volumes = new HashMap<>();
     /** The largest GUI scale factor the screen may use; 0 lets the window size alone decide. */
     public int maxScale;
-    /** Whether the HUD is hidden; the HUD elements are then laid out only where the client's HUD settings allow it. */
-    public boolean flagEnabled;
+    /** Whether the HUD elements are laid out only while the client's HUD modules setting is on (Entity's Anchor layout); nothing turns it off. */
+    public boolean flagEnabled = true;
     /** The difficulty a world's integrated server starts with when no world is shown, as the server hands it on. */
     public HandlerSource defaultStore = Difficulty.NORMAL;
     /** The scale the HUD's scale element shows; no file says which option sets it, so it keeps 1 until one does. */

@@ -472,35 +472,13 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
 
     /**
      * The HUD mods: the Dimensions event of the scaled screen goes to the mods listening for it;
-     * then each switched-on HUD element is drawn at its place and scale, which hands it its own
-     * Dimensions (its box), on which it draws itself.
+     * then the Anchor event of the screen to the first-commit layout in Entity, which draws each
+     * switched-on HUD element at its place and scale.
      */
     public void renderHudMods(ParticleApi mc, int width, int height) {
         EventBus2.getInstance().post(new Dimensions(width, height));
-        if (mc.modules == null || mc.modules.modules == null || mc.currentScreen != null) {
-            return;
-        }
-        for (Object entry : mc.modules.modules.getCachedEntries()) {
-            if (entry instanceof Entity && ((Entity) entry).isEnabled()) {
-                Entity element = (Entity) entry;
-                float[] position = element.getPosition();
-                float scale = element.getScale();
-                GL11.glPushMatrix();
-                // the element's place is kept divided by its scale (Entity.getPosition), so the scale comes first
-                GL11.glScalef(scale, scale, 1.0F);
-                GL11.glTranslatef(position[0], position[1], 0.0F);
-                // the HUD step of the element (as the first-commit layout in Entity runs it), not its menu tile (render)
-                try {
-                    element.onApplyEffect(new Anchor(width, height));
-                } catch (Exception e) {
-                    Log2.error(element.getDescriptor().getName(), new Object[0]);
-                    e.printStackTrace();
-                }
-                // as the first-commit layout in Entity (and the HUD editor) sizes it: a box is at least the default size
-                element.setBaseSize(Math.max(element.getBaseWidth(), Entity.defaultBaseSize), Math.max(element.getBaseHeight(), Entity.defaultBaseSize));
-                GL11.glPopMatrix();
-                GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
-            }
+        if (mc.modules != null && mc.modules.modules != null) {
+            EventBus2.getInstance().post(new Anchor(width, height));
         }
     }
 }

@@ -87,7 +87,7 @@ public class MemoryOverlay extends Entity {
     }
 
     @Override
-    public void updateTransform() {
+    public void reset() {
         // About (10, 24).
         this.setPosition(1.4615384f * 6.8421054f, 7.2000003f * 3.3333333f);
     }

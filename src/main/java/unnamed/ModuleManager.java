@@ -47,8 +47,6 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     public HudOptions options = new HudOptions();
     /** Whether the player's own name tag is drawn. */
     public BooleanConfigOption ownNameTag = new BooleanConfigOption("ownNameTag", "Own name tag", Boolean.FALSE);
-    /** What the health bar element shows, with its scale. */
-    public HealthBarSource healthBar = new HealthBarSource();
     /** The key that opens the waypoint screen. */
     public WaypointKeys waypointKeys = new WaypointKeys();
     /** The key that opens the mod menu (right shift until the player sets another). */
@@ -124,7 +122,7 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
     /** The settings the manager keeps itself (not a module's), saved in the file's "manager" section. */
     public List<ObservableSetting> getOwnSettings() {
         return java.util.Arrays.asList(this.display.guiScaleMode, this.display.flags, this.options.modules, this.options.screenModules,
-                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, this.healthBar.scale, ModCatalog.config.enabled, ModCatalog.config.options,
+                this.options.protocol, this.options.eyeHeight, this.ownNameTag, this.friendNotices, ModCatalog.config.enabled, ModCatalog.config.options,
                 ModCatalog.config.accentColor, ModCatalog.config.highlightColor);
     }
 
@@ -373,8 +371,9 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         return this.friendNotices.getState();
     }
 
-    public HealthBarSource getBaseWidth() {
-        return this.healthBar;
+    /** The health bar element, which its own supplier and draw read (ProgressBar). */
+    public ProgressBar getBaseWidth() {
+        return this.barOverlay;
     }
 
     public WaypointKeys getLocation() {

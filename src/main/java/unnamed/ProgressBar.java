@@ -34,6 +34,24 @@ public class ProgressBar extends ScreenBase
         this.setSize(22.592592F * 0.44262296F, 8.0F * 1.0F);
     }
     
+    /** The bar's scale setting, which getScale and setScale read through ModuleManager.getBaseWidth (the bar itself). */
+    public FloatOption getSettings() {
+        return this.tooltip;
+    }
+
+    /** Whether there is a player whose health can be shown. */
+    public boolean isReady() {
+        return ParticleApi.getInstance().player != null;
+    }
+
+    public float getHealth() {
+        return ParticleApi.getInstance().player.getHealth();
+    }
+
+    public float getMaxHealth() {
+        return ParticleApi.getInstance().player.getMaxHealth();
+    }
+
     @Override
     public float getScale() {
         // Throws ClassCastException if the stored setting is not a Float, and NullPointerException

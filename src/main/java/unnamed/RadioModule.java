@@ -109,7 +109,7 @@ public class RadioModule extends MemoryOverlay {
     }
 
     @Override
-    public void updateTransform() {
+    public void reset() {
         // Below the FPS element.
         this.setPosition(10.0f, 56.0f);
     }

@@ -26,7 +26,7 @@ implements JsonSettings {
       while (iterator.hasNext()) {
          AbstractWidget abstractWidget = iterator.next();
          try {
-            abstractWidget.readJson(jsonObject.getAsJsonObject(abstractWidget.getSettings().getName()));
+            abstractWidget.readJson(jsonObject.getAsJsonObject(abstractWidget.getInfo().getName()));
          }
          catch (Exception exception) {
             exception.printStackTrace();
@@ -57,7 +57,7 @@ implements JsonSettings {
             JsonObject jsonObject2 = new JsonObject();
             // The child is attached before writing, so a failed entry still leaves its key in the
             // output.
-            jsonObject.add(abstractWidget.getSettings().getName(), jsonObject2);
+            jsonObject.add(abstractWidget.getInfo().getName(), jsonObject2);
             abstractWidget.writeJson(jsonObject2);
          }
          catch (Exception exception) {

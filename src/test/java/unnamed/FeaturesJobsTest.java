@@ -203,6 +203,35 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The HUD lays its mods out through the first-commit Anchor layout, past the health bar: a text HUD mod is laid out while the HUD modules setting is on, and not while it is off. */
+    @Test(timeout = 60000)
+    public void theHudModulesSettingSwitchesTheHudMods() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            FpsOverlay mod = modules.find(FpsOverlay.class);
+            try {
+                modules.barOverlay.getProperty().setValue(true);
+                mod.getProperty().setValue(true);
+                client.displayGuiScreen(null);
+                modules.getOptions().getModules().setValue(false);
+                mod.setBaseSize(0.0F, 0.0F);
+                client.ingameGui.renderGameOverlay(0.0F);
+                assertEquals(0.0F, mod.getBaseWidth(), 0.01F);
+                modules.getOptions().getModules().setValue(true);
+                client.ingameGui.renderGameOverlay(0.0F);
+                assertEquals(Entity.defaultBaseSize, mod.getBaseHeight(), 0.01F);
+            } finally {
+                modules.getOptions().getModules().setValue(true);
+                mod.getProperty().setValue(false);
+                modules.barOverlay.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** Key strokes below key size 14: the right mouse cell has its short label, as the left one has. */
     @Test(timeout = 60000)
     public void theKeyStrokesRightMouseCellIsShortAtASmallKeySize() throws Exception {
