@@ -455,6 +455,21 @@ public class RenderJobsTest {
         }
     }
 
+    /** A player is drawn with a player's model: the biped (head and hat 8x8x8, body 8x12x4, arms and legs 4x12x4) with the ears and the cape its ears and cape layers draw. */
+    @Test(timeout = 60000)
+    public void aPlayerIsDrawnWithAPlayersModel() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModelBase model = ((PlayerRenderer) ParticleApi.getInstance().getRenderManager().getRenderer(ClientPlayer.class)).getMainModel();
+            AnimatedModel2 biped = (AnimatedModel2) model;
+            StringBuilder shape = new StringBuilder();
+            for (ModelPart2 part : new ModelPart2[] {biped.head, biped.hat, biped.leftArm, biped.body, biped.rightArm, biped.rightLeg, biped.leftLeg, model.ears, model.cape}) {
+                ModelPart2.Box box = part.boxes.get(0);
+                shape.append((int) box.width).append('x').append((int) box.height).append('x').append((int) box.depth).append(' ');
+            }
+            assertEquals("8x8x8 8x8x8 8x12x4 4x12x4 4x12x4 4x12x4 4x12x4 6x6x1 10x16x1 ", shape.toString());
+        });
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
