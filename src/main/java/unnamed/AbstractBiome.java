@@ -36,6 +36,13 @@ public abstract class AbstractBiome {
     effect.scale = child.scale;
     effect.mirror = child.mirror;
     effect.parentRef = child.parentRef;
+    // the pose under the names the bipeds set it by: the angles and the rotation point
+    effect.rotateX = child.rotateX;
+    effect.rotateY = child.rotateY;
+    effect.rotateAngleX = child.rotateAngleX;
+    effect.rotateAngleY = child.rotateAngleY;
+    effect.rotateAngleZ = child.rotateAngleZ;
+    effect.setRotationPoint(child.rotationPointX, child.rotationPointY, child.rotationPointZ);
   }
   
   /**

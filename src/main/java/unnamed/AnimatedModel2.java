@@ -86,10 +86,10 @@ public class AnimatedModel2 extends ModelBase {
          float swing = this.rotationPitch;
          // leftArm.rotateY holds the value read by the next lines, so it has to be computed first.
          this.leftArm.rotateY = MathUtils.fastCos(MathUtils.sqrtFloat(swing) * (1.2058823F * 2.6052234F) * 2.0F) * (20.666666F * 0.009677419F);
-         this.body.rotateZ = MathUtils.fastCos(this.leftArm.rotateY) * (8.75F * 0.5714286F);
-         this.body.pivotY = -MathUtils.fastSin(this.leftArm.rotateY) * (1.2073171F * 4.141414F);
-         this.rightArm.rotateZ = -MathUtils.fastCos(this.leftArm.rotateY) * (1.1707317F * 4.2708335F);
-         this.rightArm.pivotY = MathUtils.fastSin(this.leftArm.rotateY) * (0.10169491F * 49.166668F);
+         this.body.rotationPointZ = MathUtils.fastCos(this.leftArm.rotateY) * (8.75F * 0.5714286F);
+         this.body.rotationPointX = -MathUtils.fastSin(this.leftArm.rotateY) * (1.2073171F * 4.141414F);
+         this.rightArm.rotationPointZ = -MathUtils.fastCos(this.leftArm.rotateY) * (1.1707317F * 4.2708335F);
+         this.rightArm.rotationPointX = MathUtils.fastSin(this.leftArm.rotateY) * (0.10169491F * 49.166668F);
          this.body.rotateY += this.leftArm.rotateY;
          this.rightArm.rotateY += this.leftArm.rotateY;
          this.rightArm.rotateX += this.leftArm.rotateY;
@@ -111,18 +111,18 @@ public class AnimatedModel2 extends ModelBase {
          this.leftArm.rotateX = 0.6666667F * 0.75F;
          this.body.rotateX += 1.04F * 0.3846154F;
          this.rightArm.rotateX += 0.61538464F * 0.65F;
-         this.rightLeg.rotateZ = 3.0952382F * 1.2923076F;
-         this.leftLeg.rotateZ = 15.555554F * 0.25714287F;
-         this.rightLeg.tiltZ = 0.22727273F * 39.6F;
-         this.leftLeg.tiltZ = 18.574469F * 0.48453608F;
-         this.head.tiltZ = 1.0F;
+         this.rightLeg.rotationPointZ = 3.0952382F * 1.2923076F;
+         this.leftLeg.rotationPointZ = 15.555554F * 0.25714287F;
+         this.rightLeg.rotationPointY = 0.22727273F * 39.6F;
+         this.leftLeg.rotationPointY = 18.574469F * 0.48453608F;
+         this.head.rotationPointY = 1.0F;
       } else {
          this.leftArm.rotateX = 0.0F;
-         this.rightLeg.rotateZ = 0.875F * 0.114285715F;
-         this.leftLeg.rotateZ = 0.46575344F * 0.21470588F;
-         this.rightLeg.tiltZ = 9.0F * 1.3333334F;
-         this.leftLeg.tiltZ = 23.5F * 0.5106383F;
-         this.head.tiltZ = 0.0F;
+         this.rightLeg.rotationPointZ = 0.875F * 0.114285715F;
+         this.leftLeg.rotationPointZ = 0.46575344F * 0.21470588F;
+         this.rightLeg.rotationPointY = 9.0F * 1.3333334F;
+         this.leftLeg.rotationPointY = 23.5F * 0.5106383F;
+         this.head.rotationPointY = 0.0F;
       }
 
       // Idle sway driven by ageInTicks is added after every pose, so it shows whatever the pose

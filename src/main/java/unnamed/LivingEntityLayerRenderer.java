@@ -690,6 +690,10 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
         this.mainModel.swingProgress = this.getSwingAmount(entity, partialTicks);
         this.mainModel.isRiding = entity.isRiding();
         this.mainModel.isChild = entity.isChild();
+        // the same three under the names the first-commit models read them by (AbstractBiome: pitch, hidden, enabled)
+        this.mainModel.rotationPitch = this.mainModel.swingProgress;
+        this.mainModel.hidden = this.mainModel.isRiding;
+        this.mainModel.enabled = this.mainModel.isChild;
 
         // Exceptions are logged, not rethrown, so the cleanup and popMatrix below still run and
         // the matrix stack stays balanced with the push above. disableRescaleNormal is skipped on

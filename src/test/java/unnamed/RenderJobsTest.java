@@ -470,6 +470,28 @@ public class RenderJobsTest {
         });
     }
 
+    /** A player standing before the camera is posed as an adult standing upright: full size, its legs straight, its arms hung at the shoulders, its hat turned with its head. */
+    @Test(timeout = 60000)
+    public void aStandingPlayerIsPosedUprightAsAnAdult() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 3L), "Ann"));
+            other.setPosition(8.5D, 65.0D, 11.5D);
+            other.headYaw = other.prevHeadYaw = 30.0F;
+            mc.world.spawnEntity(other);
+            try {
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertFalse(model.enabled);
+                assertEquals(0.0F, model.rightLeg.angleZ(), 0.001F);
+                assertEquals(2.0F, model.body.pointY(), 0.001F);
+                assertTrue(model.head.angleY() > 0.5F && model.hat.angleY() == model.head.angleY());
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
