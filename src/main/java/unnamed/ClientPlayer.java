@@ -112,6 +112,8 @@ public class ClientPlayer extends AbstractPlayer {
      */
     @Override
     public void onLivingUpdate() {
+        // the arm's swing steps on, as the other players' does (PlayerEntity)
+        this.updateRenderAngles();
         if (this.flyToggleTimer > 0) {
             this.flyToggleTimer--;
         }

@@ -492,6 +492,22 @@ public class RenderJobsTest {
         });
     }
 
+    /** The client player's arm swing runs out: four ticks after a swing its model is posed at rest again. */
+    @Test(timeout = 60000)
+    public void theClientPlayersSwingRunsOut() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            double x = player.posX, y = player.posY, z = player.posZ;
+            player.swingItem();
+            for (int i = 0; i < 4; ++i) {
+                player.onLivingUpdate();
+            }
+            player.setPosition(x, y, z);
+            player.motionX = player.motionY = player.motionZ = 0.0D;
+            assertEquals(1.0F, player.getSwingProgress(0.5F), 0.0F);
+        });
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
