@@ -176,6 +176,78 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** A text HUD mod (the memory display) has its box of about 56 by 14 and draws its text inside it, from the box's centre. */
+    @Test(timeout = 60000)
+    public void aTextHudModDrawsItsTextInsideItsBox() throws Exception {
+        JobsTest.onGameThread(() -> {
+            FontRenderer font = FontRenderer.fontRenderer;
+            float[] text = new float[2];
+            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F) {
+                public float drawString(String line, float x, float y, int color) {
+                    text[0] = x;
+                    return text[1] = x + this.getWidth(line);
+                }
+
+                public float drawStringWithShadow(String line, float x, float y, int color) {
+                    return this.drawString(line, x, y, color);
+                }
+            };
+            try {
+                MemoryOverlay mod = new MemoryOverlay();
+                mod.onApplyEffect(new Anchor(427, 240));
+                assertEquals(56.0F, mod.getBaseWidth(), 0.1F);
+                assertTrue(text[0] + " " + text[1], text[0] >= 0.0F && text[1] <= mod.getBaseWidth());
+            } finally {
+                FontRenderer.fontRenderer = font;
+            }
+        });
+    }
+
+    /** The HUD lays its mods out through the first-commit Anchor layout, past the health bar: a text HUD mod is laid out while the HUD modules setting is on, and not while it is off. */
+    @Test(timeout = 60000)
+    public void theHudModulesSettingSwitchesTheHudMods() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            joinAWorld(client);
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            FpsOverlay mod = modules.find(FpsOverlay.class);
+            try {
+                modules.barOverlay.getProperty().setValue(true);
+                mod.getProperty().setValue(true);
+                client.displayGuiScreen(null);
+                modules.getOptions().getModules().setValue(false);
+                mod.setBaseSize(0.0F, 0.0F);
+                client.ingameGui.renderGameOverlay(0.0F);
+                assertEquals(0.0F, mod.getBaseWidth(), 0.01F);
+                modules.getOptions().getModules().setValue(true);
+                client.ingameGui.renderGameOverlay(0.0F);
+                assertEquals(Entity.defaultBaseSize, mod.getBaseHeight(), 0.01F);
+            } finally {
+                modules.getOptions().getModules().setValue(true);
+                mod.getProperty().setValue(false);
+                modules.barOverlay.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
+    /** Key strokes below key size 14: the right mouse cell has its short label, as the left one has. */
+    @Test(timeout = 60000)
+    public void theKeyStrokesRightMouseCellIsShortAtASmallKeySize() throws Exception {
+        JobsTest.onGameThread(() -> {
+            KeystrokesHud mod = ClientModules.getInstance().getModules().find(KeystrokesHud.class);
+            Object size = mod.scale.getValue();
+            try {
+                mod.scale.setValue(10.0F);
+                assertEquals("L", mod.keyCellSpace.label);
+                assertEquals("R", mod.keyCellRight.label);
+            } finally {
+                mod.scale.setValue(size);
+            }
+        });
+    }
+
     /** Key strokes: the two mouse cells under the movement keys, bound to attack and use, read as the left and right mouse buttons. */
     @Test(timeout = 60000)
     public void theKeyStrokesMouseCellsNameTheMouseButtons() throws Exception {

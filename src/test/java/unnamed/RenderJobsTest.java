@@ -455,6 +455,59 @@ public class RenderJobsTest {
         }
     }
 
+    /** A player is drawn with a player's model: the biped (head and hat 8x8x8, body 8x12x4, arms and legs 4x12x4) with the ears and the cape its ears and cape layers draw. */
+    @Test(timeout = 60000)
+    public void aPlayerIsDrawnWithAPlayersModel() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModelBase model = ((PlayerRenderer) ParticleApi.getInstance().getRenderManager().getRenderer(ClientPlayer.class)).getMainModel();
+            AnimatedModel2 biped = (AnimatedModel2) model;
+            StringBuilder shape = new StringBuilder();
+            for (ModelPart2 part : new ModelPart2[] {biped.head, biped.hat, biped.leftArm, biped.body, biped.rightArm, biped.rightLeg, biped.leftLeg, model.ears, model.cape}) {
+                ModelPart2.Box box = part.boxes.get(0);
+                shape.append((int) box.width).append('x').append((int) box.height).append('x').append((int) box.depth).append(' ');
+            }
+            assertEquals("8x8x8 8x8x8 8x12x4 4x12x4 4x12x4 4x12x4 4x12x4 6x6x1 10x16x1 ", shape.toString());
+        });
+    }
+
+    /** A player standing before the camera is posed as an adult standing upright: full size, its legs straight, its arms hung at the shoulders, its hat turned with its head. */
+    @Test(timeout = 60000)
+    public void aStandingPlayerIsPosedUprightAsAnAdult() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 3L), "Ann"));
+            other.setPosition(8.5D, 65.0D, 11.5D);
+            other.headYaw = other.prevHeadYaw = 30.0F;
+            mc.world.spawnEntity(other);
+            try {
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertFalse(model.enabled);
+                assertEquals(0.0F, model.rightLeg.angleZ(), 0.001F);
+                assertEquals(2.0F, model.body.pointY(), 0.001F);
+                assertTrue(model.head.angleY() > 0.5F && model.hat.angleY() == model.head.angleY());
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** The client player's arm swing runs out: four ticks after a swing its model is posed at rest again. */
+    @Test(timeout = 60000)
+    public void theClientPlayersSwingRunsOut() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            double x = player.posX, y = player.posY, z = player.posZ;
+            player.swingItem();
+            for (int i = 0; i < 4; ++i) {
+                player.onLivingUpdate();
+            }
+            player.setPosition(x, y, z);
+            player.motionX = player.motionY = player.motionZ = 0.0D;
+            assertEquals(1.0F, player.getSwingProgress(0.5F), 0.0F);
+        });
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
