@@ -766,11 +766,14 @@ public class World4 implements BlockAccess {
     }
 
     /**
-     * Sky light only: what the chunk keeps (skyLight), else 15 at and above the highest block of the
+     * Sky light only: 0 in a world without a sky; what the chunk keeps (skyLight), else 15 at and above the highest block of the
      * column and below it less by the light opacity of each block above (water, leaves, glass let it
      * through, a full block stops it). Block light (torches, lava) is getLight(LightType.BLOCK, pos).
      */
     public int getLight(BlockPos pos) {
+        if (this.dimension != null && this.dimension.hasNoSky()) {
+            return 0;
+        }
         byte[] sky = pos.getY() < 0 || pos.getY() >= HEIGHT ? null : this.skyLight.get(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
         if (sky != null) {
             return sky[pos.getY() << 8 | (pos.getZ() & 15) << 4 | pos.getX() & 15];
@@ -1500,8 +1503,9 @@ public class World4 implements BlockAccess {
         relightChunk(chunkX, chunkZ, true, sources);
     }
 
+    /** A chunk's key in the light maps: its packed coordinates mixed, as key() mixes a place's (packed, chunks whose x and z xor alike share a bucket). */
     private static long chunkKey(int chunkX, int chunkZ) {
-        return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL;
+        return ((long) chunkX << 32 | chunkZ & 0xFFFFFFFFL) * 0x9E3779B97F4A7C15L;
     }
 
     public int getBlockLight(int x, int y, int z) {
@@ -1688,11 +1692,12 @@ public class World4 implements BlockAccess {
 
     /** The lowest height from which a column's kept sky light is 15 up to the top (0 where none is kept). */
     private int skyTop(int x, int z) {
+        byte[] sky = this.skyLight.get(chunkKey(x >> 4, z >> 4));
         int y = HEIGHT;
-        while (y > 0 && getLight(this.skyLight, x, y - 1, z) == 15) {
+        while (sky != null && y > 0 && sky[y - 1 << 8 | (z & 15) << 4 | x & 15] == 15) {
             --y;
         }
-        return this.skyLight.containsKey(chunkKey(x >> 4, z >> 4)) ? y : 0;
+        return sky != null ? y : 0;
     }
 
     public int getStat(LightType type, BlockPos pos) {
