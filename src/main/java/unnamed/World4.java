@@ -212,9 +212,9 @@ public class World4 implements BlockAccess {
         return this.getDifficulty();
     }
 
-    /** The world info's difficulty, so the options screen's change (setLabel) shows at once. */
+    /** The world info's difficulty, so the options screen's change (setLabel) shows at once; a dimension's wrapped info hands on the saved one (getKind). */
     public Difficulty getDifficulty() {
-        return this.info.spec;
+        return this.info.getKind();
     }
 
     public Difficulty getPhase() {

@@ -458,6 +458,17 @@ public class PlayJobsTest {
         quit();
     }
 
+    /** After save and quit and playing again, the nether reports the saved difficulty, as the overworld does (its wrapped info had kept its own). */
+    @Test(timeout = 180000)
+    public void theNetherKeepsTheSavedDifficultyAfterReload() throws Exception {
+        String folder = "peaceful-" + System.nanoTime();
+        ServerHolder server = play(folder, new ViewState2(2L, GameType.SURVIVAL, false, false, LayerMode.FLAT).lock());
+        server.submitTask(() -> server.getCommandManager().execute(server.getPlayerList().players.get(0).connection.getCommandSender(), "difficulty peaceful")).get();
+        quit();
+        assertEquals(Difficulty.PEACEFUL, play(folder, null).getWorld(-1).getDifficulty());
+        quit();
+    }
+
     /** Commands typed in the chat of a world with cheats do their jobs, the entity selectors naming the player: me, playsound, clear, testfor, spawnpoint and tellraw answer in the chat; achievement give grants; the kill, death and health criteria are taken and a death counts; spreadplayers puts the player on far ground. */
     @Test(timeout = 180000)
     public void typedCommandsDoTheirJobs() throws Exception {
