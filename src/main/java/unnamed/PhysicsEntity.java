@@ -259,6 +259,12 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
         return activeTextureUnit;
     }
 
+    /** The server's tick (Entity2.tick calls onUpdate) runs the flight below, which takes in the base step. */
+    @Override
+    public void tick() {
+        this.update();
+    }
+
     @Override
     public void update() {
         Entity2 interceptingEntity = null;

@@ -503,6 +503,30 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A snowball thrown with a right-click flies as the server ticks its entities, and is gone after it hits the ground. */
+    @Test(timeout = 120000)
+    public void aThrownSnowballFliesAndIsGoneAfterItsHit() {
+        Level3 world = server.levels[0];
+        count(world, 19, 19, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Thrower"));
+        player.setPosition(312.5D, world.getTopY(new BlockPos(312, 0, 312)), 312.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        EffectInstance snowball = new EffectInstance(Items.SNOWBALL);
+        player.inventory.mainInventory[player.inventory.slot] = snowball;
+        handler.visit(new PositionPacket2(snowball));
+        handler.getServer().pendingTasks.poll().run();
+        BurstParticle thrown = (BurstParticle) world.entities.stream().filter(entity -> entity instanceof BurstParticle).findFirst().get();
+        double y = thrown.posY;
+        world.tickEntities();
+        assertTrue("the snowball does not fly", thrown.posY != y);
+        for (int t = 0; t < 100 && !thrown.isDead; ++t) {
+            world.tickEntities();
+        }
+        assertTrue("the snowball is not gone", thrown.isDead);
+        world.removeEntity(player);
+    }
+
     /** A saddle used on a pig saddles it and is used up, an empty hand then mounts it, and the pig is saved with its saddle. */
     @Test(timeout = 120000)
     public void aSaddledPigIsRidden() {
