@@ -29,8 +29,9 @@ public class ExecuteSender implements CommandSender {
         return this.entity.getName();
     }
 
+    /** The entity's world, under the name the sender's other world names (getWorld too) hand on to. */
     @Override
-    public World4 getWorld() {
+    public World4 getOrigin() {
         return this.entity.getWorld();
     }
 

@@ -1102,6 +1102,24 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A command run through /execute sees the entity's world: testforblock finds the stone under the player. */
+    @Test(timeout = 120000)
+    public void executeRunsTheCommandInTheEntitysWorld() {
+        Level3 world = server.levels[0];
+        count(world, 4, 6, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(70.5D, 121.0D, 100.5D);
+        world.spawnEntity(player);
+        server.getPlayerList().players.add(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        world.getWorldInfo().allowCommands = true;
+        world.setBlockState(new BlockPos(70, 120, 100), Blocks.STONE.getDefaultState(), 2);
+        assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "execute @p ~ ~ ~ testforblock ~ ~-1 ~ stone"));
+        server.getPlayerList().players.remove(player);
+        world.removeEntity(player);
+    }
+
     /** A player standing in a lit nether portal goes through to the nether, into a portal there, and back home. */
     @Test(timeout = 240000)
     public void aPortalTakesAPlayerToTheNetherAndBack() {
