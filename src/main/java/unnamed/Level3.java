@@ -139,7 +139,7 @@ public class Level3 extends World {
             this.removeEntity(entity);
         }
         this.blockEntities.values().removeIf(blockEntity -> blockEntity.location.getX() >> 4 == chunkX && blockEntity.location.getZ() >> 4 == chunkZ);
-        for (BlockPos pos : BlockPos.allInBox(new BlockPos(chunkX << 4, 0, chunkZ << 4), new BlockPos((chunkX << 4) + 15, HEIGHT - 1, (chunkZ << 4) + 15))) {
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(chunkX << 4, 0, chunkZ << 4), new BlockPos((chunkX << 4) + 15, Math.min(HEIGHT - 1, this.highest), (chunkZ << 4) + 15))) {
             this.blocks.remove(World4.key(pos));
         }
         this.relightChunk(chunkX, chunkZ, true, null);

@@ -198,6 +198,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                 BlockState state = id == 0 ? null : Block.getStateById(id);
                 if (state != null) {
                     this.world.blocks.put(World4.key(at), state);
+                    this.world.highest = Math.max(this.world.highest, at.getY());
                     if (state.getBlock().getLightValue() > 0) {
                         lightSources.add(at);
                     }

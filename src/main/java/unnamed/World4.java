@@ -18,6 +18,8 @@ public class World4 implements BlockAccess {
     public static int SEA_LEVEL = 63;
 
     public Map<Long, BlockState> blocks = new HashMap<>();
+    /** The greatest height a block was put at (never lowered): above it every column is air, so the column scans start there. */
+    public int highest;
 
     /** The key of a place in the block map: its packed position mixed, as neighbouring places' packed values share low bits and crowd a few buckets. */
     public static long key(BlockPos pos) {
@@ -390,6 +392,7 @@ public class World4 implements BlockAccess {
             this.blocks.remove(key(pos));
         } else {
             this.blocks.put(key(pos), state);
+            this.highest = Math.max(this.highest, pos.getY());
         }
         if (this.lightSources == null) {
             relight(pos);
@@ -498,7 +501,7 @@ public class World4 implements BlockAccess {
 
     /** The height above the highest block that is not air in the column, 0 for an empty column. */
     public int getTopY(BlockPos pos) {
-        for (int y = HEIGHT - 1; y >= 0; y--) {
+        for (int y = Math.min(HEIGHT - 1, this.highest); y >= 0; y--) {
             if (!isAir(new BlockPos(pos.getX(), y, pos.getZ()))) {
                 return y + 1;
             }
@@ -1537,7 +1540,7 @@ public class World4 implements BlockAccess {
         if (map == this.blockLight) {
             return getBlockState(new BlockPos(x, y, z)).getBlock().getLightValue();
         }
-        for (int up = y; up < HEIGHT; ++up) {
+        for (int up = y; up < HEIGHT && up <= this.highest; ++up) {
             if (getBlockState(new BlockPos(x, up, z)).getBlock().getLightOpacity() > 0) {
                 return 0;
             }
@@ -1672,7 +1675,7 @@ public class World4 implements BlockAccess {
         this.skyLight.put(chunkKey(chunkX, chunkZ), sky);
         int x0 = chunkX << 4, z0 = chunkZ << 4;
         for (int i = 0; i < 256; ++i) {
-            for (int y = HEIGHT - 1; y >= 0 && getBlockState(new BlockPos(x0 + (i & 15), y, z0 + (i >> 4))).getBlock().getLightOpacity() == 0; --y) {
+            for (int y = HEIGHT - 1; y >= 0 && (y > this.highest || getBlockState(new BlockPos(x0 + (i & 15), y, z0 + (i >> 4))).getBlock().getLightOpacity() == 0); --y) {
                 sky[y << 8 | i] = 15;
             }
         }
