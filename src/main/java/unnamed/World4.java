@@ -18,6 +18,8 @@ public class World4 implements BlockAccess {
     public static int SEA_LEVEL = 63;
 
     public Map<Long, BlockState> blocks = new HashMap<>();
+    /** The greatest height a block was put at (never lowered): above it every column is air, so the column scans start there. */
+    public int highest;
 
     /** The key of a place in the block map: its packed position mixed, as neighbouring places' packed values share low bits and crowd a few buckets. */
     public static long key(BlockPos pos) {
@@ -212,9 +214,9 @@ public class World4 implements BlockAccess {
         return this.getDifficulty();
     }
 
-    /** The world info's difficulty, so the options screen's change (setLabel) shows at once. */
+    /** The world info's difficulty, so the options screen's change (setLabel) shows at once; a dimension's wrapped info hands on the saved one (getKind). */
     public Difficulty getDifficulty() {
-        return this.info.spec;
+        return this.info.getKind();
     }
 
     public Difficulty getPhase() {
@@ -390,6 +392,7 @@ public class World4 implements BlockAccess {
             this.blocks.remove(key(pos));
         } else {
             this.blocks.put(key(pos), state);
+            this.highest = Math.max(this.highest, pos.getY());
         }
         if (this.lightSources == null) {
             relight(pos);
@@ -498,7 +501,7 @@ public class World4 implements BlockAccess {
 
     /** The height above the highest block that is not air in the column, 0 for an empty column. */
     public int getTopY(BlockPos pos) {
-        for (int y = HEIGHT - 1; y >= 0; y--) {
+        for (int y = Math.min(HEIGHT - 1, this.highest); y >= 0; y--) {
             if (!isAir(new BlockPos(pos.getX(), y, pos.getZ()))) {
                 return y + 1;
             }
@@ -766,11 +769,14 @@ public class World4 implements BlockAccess {
     }
 
     /**
-     * Sky light only: what the chunk keeps (skyLight), else 15 at and above the highest block of the
+     * Sky light only: 0 in a world without a sky; what the chunk keeps (skyLight), else 15 at and above the highest block of the
      * column and below it less by the light opacity of each block above (water, leaves, glass let it
      * through, a full block stops it). Block light (torches, lava) is getLight(LightType.BLOCK, pos).
      */
     public int getLight(BlockPos pos) {
+        if (this.dimension != null && this.dimension.hasNoSky()) {
+            return 0;
+        }
         byte[] sky = pos.getY() < 0 || pos.getY() >= HEIGHT ? null : this.skyLight.get(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
         if (sky != null) {
             return sky[pos.getY() << 8 | (pos.getZ() & 15) << 4 | pos.getX() & 15];
@@ -1500,8 +1506,9 @@ public class World4 implements BlockAccess {
         relightChunk(chunkX, chunkZ, true, sources);
     }
 
+    /** A chunk's key in the light maps: its packed coordinates mixed, as key() mixes a place's (packed, chunks whose x and z xor alike share a bucket). */
     private static long chunkKey(int chunkX, int chunkZ) {
-        return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL;
+        return ((long) chunkX << 32 | chunkZ & 0xFFFFFFFFL) * 0x9E3779B97F4A7C15L;
     }
 
     public int getBlockLight(int x, int y, int z) {
@@ -1533,7 +1540,7 @@ public class World4 implements BlockAccess {
         if (map == this.blockLight) {
             return getBlockState(new BlockPos(x, y, z)).getBlock().getLightValue();
         }
-        for (int up = y; up < HEIGHT; ++up) {
+        for (int up = y; up < HEIGHT && up <= this.highest; ++up) {
             if (getBlockState(new BlockPos(x, up, z)).getBlock().getLightOpacity() > 0) {
                 return 0;
             }
@@ -1668,7 +1675,7 @@ public class World4 implements BlockAccess {
         this.skyLight.put(chunkKey(chunkX, chunkZ), sky);
         int x0 = chunkX << 4, z0 = chunkZ << 4;
         for (int i = 0; i < 256; ++i) {
-            for (int y = HEIGHT - 1; y >= 0 && getBlockState(new BlockPos(x0 + (i & 15), y, z0 + (i >> 4))).getBlock().getLightOpacity() == 0; --y) {
+            for (int y = HEIGHT - 1; y >= 0 && (y > this.highest || getBlockState(new BlockPos(x0 + (i & 15), y, z0 + (i >> 4))).getBlock().getLightOpacity() == 0); --y) {
                 sky[y << 8 | i] = 15;
             }
         }
@@ -1688,11 +1695,12 @@ public class World4 implements BlockAccess {
 
     /** The lowest height from which a column's kept sky light is 15 up to the top (0 where none is kept). */
     private int skyTop(int x, int z) {
+        byte[] sky = this.skyLight.get(chunkKey(x >> 4, z >> 4));
         int y = HEIGHT;
-        while (y > 0 && getLight(this.skyLight, x, y - 1, z) == 15) {
+        while (sky != null && y > 0 && sky[y - 1 << 8 | (z & 15) << 4 | x & 15] == 15) {
             --y;
         }
-        return this.skyLight.containsKey(chunkKey(x >> 4, z >> 4)) ? y : 0;
+        return sky != null ? y : 0;
     }
 
     public int getStat(LightType type, BlockPos pos) {
