@@ -693,8 +693,8 @@ public class WorldJobsTest {
         assertTrue("the pig is saddled", ((AiMobEntity) animals[2]).isOwnerFlagSet());
         assertEquals("one bone fed", 1, used[3].count);
         assertEquals("the fleece is the sheep's white wool", 0, world.entities.stream().filter(e -> e instanceof Entity3).mapToInt(e -> ((Entity3) e).stack.getMetadata()).findFirst().orElse(-1));
-        // its prey, sheep and rabbits (the shorn one, or any spawned near by another test), are taken away
-        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof Sheep || e instanceof RabbitEntity).forEach(world::removeEntity);
+        // every other creature (its prey, the shorn sheep, the skeletons it hunts, any left near by another test) is taken away
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof AnimatedEntity && e != animals[0] && e != animals[2] && e != animals[3] && e != player).forEach(world::removeEntity);
         for (int t = 0; t < 100; ++t) {
             animals[3].tick();
         }
