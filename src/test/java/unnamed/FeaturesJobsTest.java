@@ -203,6 +203,39 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The time display shows the time inside its box by default, and the date (with the year) when its Show Date option is on. */
+    @Test(timeout = 60000)
+    public void theTimeDisplayShowsTheTimeOrTheDate() throws Exception {
+        JobsTest.onGameThread(() -> {
+            FontRenderer font = FontRenderer.fontRenderer;
+            Object[] text = new Object[3];
+            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F) {
+                public float drawString(String line, float x, float y, int color) {
+                    text[0] = line;
+                    text[1] = x;
+                    return (Float) (text[2] = x + this.getWidth(line));
+                }
+
+                public float drawStringWithShadow(String line, float x, float y, int color) {
+                    return this.drawString(line, x, y, color);
+                }
+            };
+            DateTimeOverlay mod = ClientModules.getInstance().getModules().find(DateTimeOverlay.class);
+            Object showDate = mod.showDate.getValue();
+            try {
+                mod.showDate.setValue(false);
+                mod.onApplyEffect(new Anchor(427, 240));
+                assertTrue(text[0] + " " + text[1] + " " + text[2], ((String) text[0]).contains(":") && (Float) text[1] >= 0.0F && (Float) text[2] <= mod.getBaseWidth());
+                mod.showDate.setValue(true);
+                mod.onApplyEffect(new Anchor(427, 240));
+                assertTrue((String) text[0], ((String) text[0]).contains(String.valueOf(java.time.Year.now().getValue())));
+            } finally {
+                mod.showDate.setValue(showDate);
+                FontRenderer.fontRenderer = font;
+            }
+        });
+    }
+
     /** The HUD lays its mods out through the first-commit Anchor layout, past the health bar: a text HUD mod is laid out while the HUD modules setting is on, and not while it is off. */
     @Test(timeout = 60000)
     public void theHudModulesSettingSwitchesTheHudMods() throws Exception {
