@@ -47,7 +47,7 @@ public class BurstEmitter extends PathStep {
                 int bucketed = Drifter.bucketValue(amount);
                 amount -= bucketed;
                 world.rules.addEntity(new Drifter(world.rules, world.posX,
-                        world.Posy + 0.40322580645161293 * 1.24,
+                        world.posY + 0.40322580645161293 * 1.24,
                         world.posZ + 0.9340659340659341 * 0.5352941176470588,
                         bucketed));
             }

@@ -89,6 +89,7 @@ public class PathStep
     }
     
     public void adjustStep(final EffectInstance entity, final int i) {
+        this.growStack(entity, i);
     }
     
     public void onVisit(final EffectInstance entity) {
@@ -142,9 +143,9 @@ public class PathStep
     public int getLimitFor(EffectInstance stack) { return this.getCostValueFor(stack); }
     public int getCost(EffectInstance stack) { return this.getCostValueFor(stack); }
     public int getPathLength() { return this.getCostValue(); }
-    public EffectInstance takeStack(int amount) { return this.getHostAt(amount); }
+    public EffectInstance takeStack(int amount) { return this.getStackAt(amount); }
     public EffectInstance getEffect(int amount) { return this.getHostAt(amount); }
-    public EffectInstance getStackAt(int amount) { return this.getHostAt(amount); }
+    public EffectInstance getStackAt(int amount) { return this.extract(amount); }
     public EffectInstance extract(int amount) { return this.getHostAt(amount); }
     public EffectInstance decrement() { return this.getHostAt(1); }
     // The player took the slot's stack: each spelling the slots override passes on to the next, ending in onPathChanged.
@@ -162,8 +163,8 @@ public class PathStep
     public void onSlotChange(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
     public void replaceStack(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
     public void accept(EffectInstance from, EffectInstance to) { this.linkSteps(from, to); }
-    public void growStack(EffectInstance stack, int amount) { this.adjustStep(stack, amount); }
-    public void emit(EffectInstance stack, int amount) { this.adjustStep(stack, amount); }
+    public void growStack(EffectInstance stack, int amount) { this.emit(stack, amount); }
+    public void emit(EffectInstance stack, int amount) { }
     public void notifyCrafted(EffectInstance stack) { this.onVisit(stack); }
     public void emit(EffectInstance stack) { this.onVisit(stack); }
     public String getName() { return this.describe(); }

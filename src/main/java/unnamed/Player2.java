@@ -47,7 +47,6 @@ public class Player2 extends AnimatedEntity {
     public float turnRate;
     public double distance;
     public float angle;
-    public double Posy;
 
     // The last tick's position and angles, under the names the hook renderer reads.
     public float prevRotationYaw;

@@ -347,6 +347,24 @@ public class BlocksJobsTest {
         assertNull(SmeltingRecipes.getInstance().getResult(new EffectInstance(Items.STICK)));
     }
 
+    /** Smelted gold taken out of the furnace (two with a shift-click, one with a click) comes out as experience orbs worth one a piece. */
+    @Test(timeout = 60000)
+    public void takenSmeltsGiveExperience() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FURNACE.getDefaultState(), 3);
+        assertTrue(Blocks.FURNACE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        ((PathStep) player.openContainer.slotList.get(2)).putStack(new EffectInstance(Items.GOLD_INGOT, 2));
+        player.openContainer.getStackInSlot(player, 2);
+        AxisAlignedBB near = new AxisAlignedBB(-3, 62, -3, 4, 68, 4);
+        assertEquals(2, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> ((Drifter) orb).variant).sum());
+        ((PathStep) player.openContainer.slotList.get(2)).putStack(new EffectInstance(Items.GOLD_INGOT));
+        player.openContainer.handleClick(2, 0, 0, player);
+        assertEquals(3, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> ((Drifter) orb).variant).sum());
+    }
+
     /** A brewing stand, used, opens its container (bottle slots for bottles and potions, an ingredient slot for brewing ingredients) and brews: nether wart makes water awkward, sugar then makes it a speed potion, which gives its drinker speed. */
     @Test(timeout = 60000)
     public void aBrewingStandBrewsPotions() {
