@@ -114,6 +114,8 @@ public class ClientPlayer extends AbstractPlayer {
     public void onLivingUpdate() {
         // the arm's swing steps on, as the other players' does (PlayerEntity)
         this.updateRenderAngles();
+        // its head looks where it turned (the other players' comes from the server's head-look packet)
+        this.headYaw = this.rotationYaw;
         if (this.flyToggleTimer > 0) {
             this.flyToggleTimer--;
         }

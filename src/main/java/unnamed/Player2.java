@@ -130,7 +130,7 @@ public class Player2 extends AnimatedEntity {
         this.prevRotationPitch = this.rotationPitch;
         this.prevRenderYawOffset = this.renderYawOffset;
         super.onUpdate();
-        this.renderYawOffset = this.rotationYaw;
+        this.bodyYaw = this.renderYawOffset = this.rotationYaw;
         // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);

@@ -508,6 +508,58 @@ public class RenderJobsTest {
         });
     }
 
+    /** A player's body turns with its yaw: the client's own as the view turns it (its head too), another player's as the server turns it. */
+    @Test(timeout = 60000)
+    public void aPlayersBodyTurnsWithItsYaw() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ClientPlayer player = mc.player;
+            double x = player.posX, y = player.posY, z = player.posZ;
+            player.turn(600.0F, 0.0F);
+            try {
+                player.onUpdate();
+                assertEquals(player.rotationYaw, player.bodyYaw, 0.0F);
+                assertEquals(player.rotationYaw, player.headYaw, 0.0F);
+            } finally {
+                player.turn(-600.0F, 0.0F);
+                player.setPosition(x, y, z);
+                player.motionX = player.motionY = player.motionZ = 0.0D;
+            }
+            PlayerEntity other = otherPlayer(mc, 9101);
+            try {
+                handler.visit(new ExtendedFlagsPacket(other.entityId, (byte) 64, (byte) 0, true));
+                other.onUpdate();
+                assertEquals(90.0F, other.bodyYaw, 0.0F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+L_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        java.util.List<float[]> polygons = new java.util.ArrayList<>();
+        // only polygons are drawn: each is its token, its corner count and the corners
+        for (int i = 0; i < size && (int) feedback.get(i) == GL11.GL_POLYGON_TOKEN; ) {
+            float[] polygon = new float[(int) feedback.get(i + 1) * 3];
+            feedback.position(i + 2);
+            feedback.get(polygon);
+            polygons.add(polygon);
+            i += 2 + polygon.length;
+        }
+        return polygons;
+    }
+
+    /** Another player (as the server spawns one) standing before the camera, under the id. */
+    static PlayerEntity otherPlayer(ParticleApi mc, int id) {
+        PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, id), "P" + id));
+        other.entityId = id;
+        other.setPosition(8.5D, 65.0D, 11.5D);
+        mc.world.spawnEntity(other);
+        return other;
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
