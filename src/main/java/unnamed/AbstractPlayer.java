@@ -29,6 +29,8 @@ public abstract class AbstractPlayer extends Player
    public void livingUpdate()
    {
       super.onLivingUpdate();
+      // the other players' view steps its own part of the tick (PlayerEntity.tick: the arm's swing)
+      this.tick();
    }
 
    @Override

@@ -396,9 +396,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         });
     }
 
-    /** The arm swing: nothing to do on this server (the trackers send movement only). */
+    /** The arm swing: the players watching this one see its arm swing (the swing animation, 0). */
     @Override
     public void visit(NodeVisitor packet) {
+        this.schedule(() -> this.getLevel().entityTracker.notifyTracker(this.player, new ActionPacket(this.player, (byte) 0)));
     }
 
     /** Sneaking and sprinting start and stop (sneaking gets a rider off); the leave-bed button wakes the player; the inventory key on a horse opens its inventory. */

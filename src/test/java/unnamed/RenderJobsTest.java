@@ -536,6 +536,30 @@ public class RenderJobsTest {
         });
     }
 
+    /** Another player's arm rests between swings (the same pose at any point of a frame) and swings once at the server's swing. */
+    @Test(timeout = 60000)
+    public void anotherPlayersArmSwingsOnceAndRests() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9102);
+            try {
+                for (int i = 0; i < 4; ++i) {
+                    other.onUpdate();
+                }
+                assertEquals(1.0F, other.getSwingProgress(0.0F), 0.0F);
+                assertEquals(1.0F, other.getSwingProgress(1.0F), 0.0F);
+                handler.handle(new ActionPacket(other, (byte) 0));
+                assertTrue(other.getSwingProgress(0.5F) < 0.5F);
+                for (int i = 0; i < 4; ++i) {
+                    other.onUpdate();
+                }
+                assertEquals(1.0F, other.getSwingProgress(0.5F), 0.0F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
 L_PROJECTION);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
