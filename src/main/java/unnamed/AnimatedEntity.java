@@ -643,6 +643,9 @@ public class AnimatedEntity extends Entity2 {
     /** Runs each active effect at its potion's rate and drops the ones that have run out. */
     @Override
     public void onUpdate() {
+        // the walk since the tick before (a player moved by the server's packets moves between ticks)
+        double movedX = this.posX - this.prevPosX;
+        double movedZ = this.posZ - this.prevPosZ;
         super.onUpdate();
         if (this.hurtTime > 0) {
             --this.hurtTime;
@@ -666,8 +669,6 @@ public class AnimatedEntity extends Entity2 {
         // The legs swing as it moves: the amount (limbY) eases towards its speed, at most 1, and
         // the swing (limbZ) runs on by it; the renderers read both.
         this.prevLimbY = this.limbY;
-        double movedX = this.posX - this.prevPosX;
-        double movedZ = this.posZ - this.prevPosZ;
         float speed = Math.min(1.0F, (float) Math.sqrt(movedX * movedX + movedZ * movedZ) * 4.0F);
         this.limbY += (speed - this.limbY) * 0.4F;
         this.limbZ += this.limbY;

@@ -560,6 +560,25 @@ public class RenderJobsTest {
         });
     }
 
+    /** Another player moved by the server between ticks walks: its legs' swing grows. */
+    @Test(timeout = 60000)
+    public void anotherPlayerMovedByTheServerWalks() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9103);
+            try {
+                other.onUpdate();
+                other.onUpdate();
+                float before = other.limbY;
+                handler.visit(new ByteConfigWidget(other.entityId, (byte) 8, (byte) 0, (byte) 0, true));
+                other.onUpdate();
+                assertTrue(other.limbY > before);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
 L_PROJECTION);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
