@@ -368,7 +368,7 @@ public class ModelPart2 {
 
     public float angleZ() {
         return this.rotateAngleZ + this.rotateZ + this.rotZ + this.rotationZ + this.zRot + this.roll
-                + this.rotateTilt + this.tiltZ;
+                + this.rotateTilt + this.tiltZ + (this.owner instanceof AnimatedModel2 ? this.offsetX : 0.0F);
     }
 
     // ---- drawing
@@ -379,7 +379,7 @@ public class ModelPart2 {
             return;
         }
         GL11.glPushMatrix();
-        GL11.glTranslatef(this.offsetX, this.offsetY, this.offsetZ);
+        GL11.glTranslatef(this.owner instanceof AnimatedModel2 ? 0.0F : this.offsetX, this.offsetY, this.offsetZ);
         this.setSwing(scale);
         if (this.scale != 1.0F || this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F) {
             GL11.glScalef(this.scale * this.scaleX, this.scale * this.scaleY, this.scale * this.scaleZ);

@@ -579,6 +579,23 @@ public class RenderJobsTest {
         });
     }
 
+    /** A player's swinging arm turns sideways about its shoulder (the biped's offsetX is that turn, not a move). */
+    @Test(timeout = 60000)
+    public void aSwingingArmTurnsAboutItsShoulder() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9104);
+            try {
+                other.swingProgress = 0.5F;
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertTrue(model.body.angleZ() < -0.2F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
 L_PROJECTION);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
