@@ -1135,6 +1135,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 DataTracker.Entry entry = (DataTracker.Entry) item;
                 entity.getEntityData().set(entry.id, entry.value);
             }
+            if (entity instanceof PlayerEntity other) {
+                // another player sneaks by its flags (watched 0, 2 sneaking)
+                other.sneaking = (other.getEntityData().getByte(0) & 2) != 0;
+            }
         }
     }
 

@@ -412,6 +412,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.player.mountEntity(null);
             } else if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
                 this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
+                // the watchers see it by the entity's flags (watched 0): 2 sneaking
+                this.player.getEntityData().set(0, (byte) (this.player.sneaking ? 2 : 0));
             } else if (packet.getRegistry() == PacketAction.OPEN_INVENTORY && this.player.ridingEntity instanceof ChunkSource2 horse) {
                 horse.openInventory(this.player);
             } else if (packet.getRegistry() == PacketAction.START_SPRINTING || packet.getRegistry() == PacketAction.STOP_SPRINTING) {

@@ -22,6 +22,15 @@ public class PlayerRenderer extends LivingEntityLayerRenderer {
         this.addLayer(new ShadowRenderer2(this));
     }
 
+    /** The player is posed as it stands: crouched while it sneaks (the model's isHoldingItem branch), its right arm up while it holds an item (armPose 1). */
+    @Override
+    public void renderLiving(AnimatedEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        AnimatedModel2 model = (AnimatedModel2) this.getMainModel();
+        model.isHoldingItem = entity.isSneaking();
+        model.armPose = entity.getHeldItem() != null ? 1 : 0;
+        super.renderLiving(entity, x, y, z, entityYaw, partialTicks);
+    }
+
     /** The player's skin: its tab-list entry's, or the default skin of its id. */
     @Override
     public ResourceLocation getTexture(Entity2 entity) {

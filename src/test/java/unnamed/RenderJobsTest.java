@@ -596,6 +596,27 @@ public class RenderJobsTest {
         });
     }
 
+    /** Another player the server tells is sneaking is drawn crouched (the body bent), and holding an item it holds its right arm up. */
+    @Test(timeout = 60000)
+    public void aSneakingPlayerCrouchesAndHoldsItsItemUp() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9105);
+            try {
+                DataTracker flags = new DataTracker();
+                flags.set(0, (byte) 2);
+                handler.visit(new MetadataEntry(other.entityId, flags));
+                other.setEquipment(0, new EffectInstance(Items.IRON_SWORD));
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertEquals(0.5F, model.leftArm.angleX(), 0.001F);
+                assertTrue(model.body.angleX() < model.rightArm.angleX() - 0.15F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
 L_PROJECTION);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
