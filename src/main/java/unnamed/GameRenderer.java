@@ -519,7 +519,7 @@ public class GameRenderer {
         GlStateCache.enableBlend();
         int light = view.getBrightnessForRender(partialTicks);
         GlCompatibility.setLightmapCoords(GlCompatibility.lightmapTexUnit, light & 65535, light >> 16 & 65535);
-        mc.getItemRenderer().renderItem(view, ((Player2) view).getHeldItem(), ItemTransform.HELD);
+        mc.getItemRenderer().render(((Player2) view).getHeldItem(), ModelFlags.DEFAULT);
         GlStateCache.disableBlend();
     }
 }

@@ -4,7 +4,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws items: as a 16 by 16 icon on screens (drawIcon, raised by zLevel) and as a flat square in
- * the world (render). An item's icon is its texture under textures/items, or under
+ * the world (render), the item of a block as the block. An item's icon is its texture under textures/items, or under
  * textures/blocks for the item of a block, named as the item is registered.
  */
 public class ModelSource {
@@ -97,12 +97,21 @@ public class ModelSource {
         this.drawIcon(stack, x, y);
     }
 
-    /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it. */
+    /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it; the item of a block as the block (a cube), centred. */
     public void render(EffectInstance stack, ModelFlags flags) {
         if (stack != null && stack.getItem() != null && this.isBuiltIn(stack)) {
             GL11.glPushMatrix();
             GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
             SkinRenderer.instance.renderEvent(stack);
+            GL11.glPopMatrix();
+            return;
+        }
+        Block block = stack == null ? null : Block.fromKind(stack.getItem());
+        if (block != null) {
+            GL11.glPushMatrix();
+            GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
+            this.textureManager.bindTexture(TextureLocations.atlas);
+            ParticleApi.getInstance().getBlockRenderer().render(block.getStateFromMeta(stack.getMetadata()), 1.0F);
             GL11.glPopMatrix();
             return;
         }
@@ -124,9 +133,27 @@ public class ModelSource {
         GL11.glEnd();
     }
 
-    /** Draws the stack an entity holds or wears, where the caller placed and turned it. */
+    /**
+     * Draws the stack an entity holds or wears, where the caller placed and turned it. In the hand
+     * (HELD) a block is turned and sized as the held-item layer poses the blocks it poses itself, and
+     * an item's square stands out of the hand at half size, turned from the body's plane to the arm's.
+     */
     public void renderItem(Entity2 entity, EffectInstance stack, ItemTransform transform) {
+        GL11.glPushMatrix();
+        if (transform == ItemTransform.HELD && Block.fromKind(stack.getItem()) != null && !this.isBuiltIn(stack)) {
+            GL11.glTranslatef(0.0F, 0.1875F, -0.3125F);
+            GL11.glRotatef(20.0F, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glScalef(-0.375F, -0.375F, 0.375F);
+        } else if (transform == ItemTransform.HELD) {
+            // its lower left corner (a sword's grip) in the hand, its diagonal pointing ahead
+            GL11.glTranslatef(0.0F, 0.125F, -0.3125F);
+            GL11.glRotatef(45.0F, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glScalef(0.5F, -0.5F, 0.5F);
+        }
         this.render(stack, ModelFlags.DEFAULT);
+        GL11.glPopMatrix();
     }
 
     /** renderItem under the name the head layer calls it by. */

@@ -617,7 +617,41 @@ public class RenderJobsTest {
         });
     }
 
-L_PROJECTION);
+    /** A held block is drawn as the block (its faces), a held item's square turned out of the body's plane (its corners at several depths). */
+    @Test(timeout = 60000)
+    public void aHeldItemIsDrawnAsItsKindTurnedInTheHand() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            java.util.List<float[]> block = heldPolygons(new EffectInstance(Blocks.STONE));
+            assertTrue("a cube's faces", block.size() >= 6);
+            java.util.List<float[]> sword = heldPolygons(new EffectInstance(Items.IRON_SWORD));
+            java.util.Set<Float> depths = new java.util.HashSet<>();
+            for (float[] polygon : sword) {
+                for (int i = 2; i < polygon.length; i += 3) {
+                    depths.add(polygon[i]);
+                }
+            }
+            assertTrue("not flat in the body's plane", depths.size() > 1);
+        });
+    }
+
+    /** The window corners (x, y, depth) of each polygon the item renderer draws for the held stack, under identity matrices scaled to half. */
+    static java.util.List<float[]> heldPolygons(EffectInstance stack) {
+        java.nio.FloatBuffer feedback = org.lwjgl.BufferUtils.createFloatBuffer(8192);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glScalef(0.5F, 0.5F, 0.5F);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glFeedbackBuffer(GL11.GL_3D, feedback);
+        GL11.glRenderMode(GL11.GL_FEEDBACK);
+        ParticleApi.getInstance().getItemRenderer().renderItem(ParticleApi.getInstance().player, stack, ItemTransform.HELD);
+        int size = GL11.glRenderMode(GL11.GL_RENDER);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         java.util.List<float[]> polygons = new java.util.ArrayList<>();
