@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws items: as a 16 by 16 icon on screens (drawIcon, raised by zLevel) and as a flat square in
- * the world (render), the item of a block as the block. An item's icon is its texture under textures/items, or under
- * textures/blocks for the item of a block, named as the item is registered.
+ * the world (render), the item of a block as the block. An item's icon is its texture under
+ * textures/items, or under textures/blocks for the item of a block, named as the item is registered.
  */
 public class ModelSource {
     public float zLevel;
