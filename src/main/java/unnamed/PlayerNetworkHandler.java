@@ -396,9 +396,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         });
     }
 
-    /** The arm swing: nothing to do on this server (the trackers send movement only). */
+    /** The arm swing: the players watching this one see its arm swing (the swing animation, 0). */
     @Override
     public void visit(NodeVisitor packet) {
+        this.schedule(() -> this.getLevel().entityTracker.notifyTracker(this.player, new ActionPacket(this.player, (byte) 0)));
     }
 
     /** Sneaking and sprinting start and stop (sneaking gets a rider off); the leave-bed button wakes the player; the inventory key on a horse opens its inventory. */
@@ -411,6 +412,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.player.mountEntity(null);
             } else if (packet.getRegistry() == PacketAction.START_SNEAKING || packet.getRegistry() == PacketAction.STOP_SNEAKING) {
                 this.player.sneaking = packet.getRegistry() == PacketAction.START_SNEAKING;
+                // the watchers see it by the entity's flags (watched 0): 2 sneaking
+                this.player.getEntityData().set(0, (byte) (this.player.sneaking ? 2 : 0));
             } else if (packet.getRegistry() == PacketAction.OPEN_INVENTORY && this.player.ridingEntity instanceof ChunkSource2 horse) {
                 horse.openInventory(this.player);
             } else if (packet.getRegistry() == PacketAction.START_SPRINTING || packet.getRegistry() == PacketAction.STOP_SPRINTING) {

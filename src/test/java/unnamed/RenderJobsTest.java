@@ -508,6 +508,173 @@ public class RenderJobsTest {
         });
     }
 
+    /** A player's body turns with its yaw: the client's own as the view turns it (its head too), another player's as the server turns it. */
+    @Test(timeout = 60000)
+    public void aPlayersBodyTurnsWithItsYaw() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ClientPlayer player = mc.player;
+            double x = player.posX, y = player.posY, z = player.posZ;
+            player.turn(600.0F, 0.0F);
+            try {
+                player.onUpdate();
+                assertEquals(player.rotationYaw, player.bodyYaw, 0.0F);
+                assertEquals(player.rotationYaw, player.headYaw, 0.0F);
+            } finally {
+                player.turn(-600.0F, 0.0F);
+                player.setPosition(x, y, z);
+                player.motionX = player.motionY = player.motionZ = 0.0D;
+            }
+            PlayerEntity other = otherPlayer(mc, 9101);
+            try {
+                handler.visit(new ExtendedFlagsPacket(other.entityId, (byte) 64, (byte) 0, true));
+                other.onUpdate();
+                assertEquals(90.0F, other.bodyYaw, 0.0F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** Another player's arm rests between swings (the same pose at any point of a frame) and swings once at the server's swing. */
+    @Test(timeout = 60000)
+    public void anotherPlayersArmSwingsOnceAndRests() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9102);
+            try {
+                for (int i = 0; i < 4; ++i) {
+                    other.onUpdate();
+                }
+                assertEquals(1.0F, other.getSwingProgress(0.0F), 0.0F);
+                assertEquals(1.0F, other.getSwingProgress(1.0F), 0.0F);
+                handler.handle(new ActionPacket(other, (byte) 0));
+                assertTrue(other.getSwingProgress(0.5F) < 0.5F);
+                for (int i = 0; i < 4; ++i) {
+                    other.onUpdate();
+                }
+                assertEquals(1.0F, other.getSwingProgress(0.5F), 0.0F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** Another player moved by the server between ticks walks: its legs' swing grows. */
+    @Test(timeout = 60000)
+    public void anotherPlayerMovedByTheServerWalks() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9103);
+            try {
+                other.onUpdate();
+                other.onUpdate();
+                float before = other.limbY;
+                handler.visit(new ByteConfigWidget(other.entityId, (byte) 8, (byte) 0, (byte) 0, true));
+                other.onUpdate();
+                assertTrue(other.limbY > before);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** A player's swinging arm turns sideways about its shoulder (the biped's offsetX is that turn, not a move). */
+    @Test(timeout = 60000)
+    public void aSwingingArmTurnsAboutItsShoulder() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9104);
+            try {
+                other.swingProgress = 0.5F;
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertTrue(model.body.angleZ() < -0.2F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** Another player the server tells is sneaking is drawn crouched (the body bent), and holding an item it holds its right arm up. */
+    @Test(timeout = 60000)
+    public void aSneakingPlayerCrouchesAndHoldsItsItemUp() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            PlayerEntity other = otherPlayer(mc, 9105);
+            try {
+                DataTracker flags = new DataTracker();
+                flags.set(0, (byte) 2);
+                handler.visit(new MetadataEntry(other.entityId, flags));
+                other.setEquipment(0, new EffectInstance(Items.IRON_SWORD));
+                mc.getRenderManager().render(other, 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+                AnimatedModel2 model = (AnimatedModel2) ((PlayerRenderer) mc.getRenderManager().getRenderer(other.getClass())).getMainModel();
+                assertEquals(0.5F, model.leftArm.angleX(), 0.001F);
+                assertTrue(model.body.angleX() < model.rightArm.angleX() - 0.15F);
+            } finally {
+                mc.world.removeEntity(other);
+            }
+        });
+    }
+
+    /** A held block is drawn as the block (its faces), a held item's square turned out of the body's plane (its corners at several depths). */
+    @Test(timeout = 60000)
+    public void aHeldItemIsDrawnAsItsKindTurnedInTheHand() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            java.util.List<float[]> block = heldPolygons(new EffectInstance(Blocks.STONE));
+            assertTrue("a cube's faces", block.size() >= 6);
+            java.util.List<float[]> sword = heldPolygons(new EffectInstance(Items.IRON_SWORD));
+            java.util.Set<Float> depths = new java.util.HashSet<>();
+            for (float[] polygon : sword) {
+                for (int i = 2; i < polygon.length; i += 3) {
+                    depths.add(polygon[i]);
+                }
+            }
+            assertTrue("not flat in the body's plane", depths.size() > 1);
+        });
+    }
+
+    /** The window corners (x, y, depth) of each polygon the item renderer draws for the held stack, under identity matrices scaled to half. */
+    static java.util.List<float[]> heldPolygons(EffectInstance stack) {
+        java.nio.FloatBuffer feedback = org.lwjgl.BufferUtils.createFloatBuffer(8192);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glScalef(0.5F, 0.5F, 0.5F);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glFeedbackBuffer(GL11.GL_3D, feedback);
+        GL11.glRenderMode(GL11.GL_FEEDBACK);
+        ParticleApi.getInstance().getItemRenderer().renderItem(ParticleApi.getInstance().player, stack, ItemTransform.HELD);
+        int size = GL11.glRenderMode(GL11.GL_RENDER);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        java.util.List<float[]> polygons = new java.util.ArrayList<>();
+        // only polygons are drawn: each is its token, its corner count and the corners
+        for (int i = 0; i < size && (int) feedback.get(i) == GL11.GL_POLYGON_TOKEN; ) {
+            float[] polygon = new float[(int) feedback.get(i + 1) * 3];
+            feedback.position(i + 2);
+            feedback.get(polygon);
+            polygons.add(polygon);
+            i += 2 + polygon.length;
+        }
+        return polygons;
+    }
+
+    /** Another player (as the server spawns one) standing before the camera, under the id. */
+    static PlayerEntity otherPlayer(ParticleApi mc, int id) {
+        PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, id), "P" + id));
+        other.entityId = id;
+        other.setPosition(8.5D, 65.0D, 11.5D);
+        mc.world.spawnEntity(other);
+        return other;
+    }
+
     /** Each listed kind is drawn by its renderer before the camera without an error; a creature's renderer has its texture, and its layers stay those it was made with. */
     @Test(timeout = 120000)
     public void everyListedKindIsDrawnByItsRenderer() throws Exception {
