@@ -2,4 +2,18 @@ package unnamed;
 
 /** An item of the item list: ActionBase registers it and sets its title as for its other items. */
 public class EggItem extends ActionBase {
+
+    /** Thrown as the snowball is (PathingGoal): one taken outside creative, the egg (ParticleSpawnerEntity) spawned on the server, counted in the statistics. */
+    @Override
+    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
+        if (!player.abilities.isCreativeMode) {
+            --stack.count;
+        }
+        world.playSound((Entity2) player, ClientStrings.STRINGS[474], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+        if (!world.isRemote) {
+            world.spawnEntity(new ParticleSpawnerEntity(world, player));
+        }
+        player.applyEffect(EntryRegistry.entriesD[ActionBase.getId(this)]);
+        return stack;
+    }
 }

@@ -527,6 +527,35 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An egg and a pearl thrown with a right-click fly, one taken from each stack, and are gone after their hits; where the pearl hits, its thrower arrives and is hurt by 5. */
+    @Test(timeout = 120000)
+    public void thrownEggsAndPearlsFly() {
+        Level3 world = server.levels[0];
+        count(world, 19, 21, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pitcher"));
+        player.setPosition(312.5D, world.getTopY(new BlockPos(312, 0, 344)), 344.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        EffectInstance[] stacks = {new EffectInstance(Items.EGG, 2), new EffectInstance(Items.ENDER_PEARL, 2)};
+        for (EffectInstance stack : stacks) {
+            player.inventory.mainInventory[player.inventory.slot] = stack;
+            handler.visit(new PositionPacket2(stack));
+            handler.getServer().pendingTasks.poll().run();
+            assertEquals("one thrown", 1, stack.count);
+        }
+        Entity2 egg = world.entities.stream().filter(entity -> entity instanceof ParticleSpawnerEntity).findFirst().get();
+        Entity2 pearl = world.entities.stream().filter(entity -> entity instanceof GroupEntity).findFirst().get();
+        float health = player.getHealth();
+        for (int t = 0; t < 100 && !(egg.isDead && pearl.isDead); ++t) {
+            world.tickEntities();
+        }
+        assertTrue("the egg is not gone", egg.isDead);
+        assertTrue("the pearl is not gone", pearl.isDead);
+        assertTrue("the thrower did not arrive where the pearl hit", player.getDistanceSq(312.5D, player.posY, 344.5D) > 1.0D);
+        assertEquals(health - 5.0F, player.getHealth(), 0.01F);
+        world.removeEntity(player);
+    }
+
     /** A saddle used on a pig saddles it and is used up, an empty hand then mounts it, and the pig is saved with its saddle. */
     @Test(timeout = 120000)
     public void aSaddledPigIsRidden() {
