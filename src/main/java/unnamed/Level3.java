@@ -439,12 +439,14 @@ public class Level3 extends World {
         }
     }
 
-    /** Spawns the creatures of the place naturally (the animals every 400 ticks) and advances every entity but the players; the dead are removed. */
+    /** Spawns the creatures of the place naturally while its doMobSpawning rule holds (the animals every 400 ticks) and advances every entity but the players; the dead are removed. */
     public MobSpawner spawner = new MobSpawner();
 
     public void tickEntities() {
         boolean hostile = this.getDifficulty() != Difficulty.PEACEFUL;
-        this.spawner.trySpawn(this, hostile, true, this.totalTime % 400L == 0L);
+        if (this.getGameRules().getBoolean(LangStrings.strings[42])) {
+            this.spawner.trySpawn(this, hostile, true, this.totalTime % 400L == 0L);
+        }
         for (Entity2 entity : new ArrayList<>(this.entities)) {
             if (entity.isDead) {
                 this.removeEntity(entity);

@@ -876,6 +876,26 @@ public class WorldJobsTest {
         assertEquals(age + 40, world.totalTime);
     }
 
+    /** With /gamerule doMobSpawning false no creature spawns near a player while the world ticks. */
+    @Test(timeout = 120000)
+    public void theMobSpawningRuleStopsSpawning() {
+        Level3 world = server.levels[0];
+        count(world, 0, 0, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(8.5D, world.getTopY(new BlockPos(8, 0, 8)) + 1.0D, 8.5D);
+        world.spawnEntity(player);
+        // the creatures other tests left go, so that none of the kinds is at its cap
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof AnimatedEntity && !world.players.contains(e)).forEach(world::removeEntity);
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning false"));
+        for (int t = 0; t < 400; ++t) {
+            world.tick();
+        }
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning true"));
+        world.removeEntity(player);
+        assertEquals("creatures spawned", 0, world.entities.stream().filter(e -> e instanceof AnimatedEntity && !world.players.contains(e)).count());
+    }
+
     /** Sky light spreads beside as block light does, one less a step: under a one-block roof 14, under the middle of a 3 by 3 roof 13; the roof taken away, 15 again. */
     @Test(timeout = 120000)
     public void skyLightReachesUnderARoof() {
