@@ -657,7 +657,7 @@ public class Entity2 {
     }
 
     public boolean isEntityAlive() {
-        return !this.isDead;
+        return this instanceof AnimatedEntity living ? !living.isDead() : !this.isDead;
     }
 
     public boolean isRemoved() {

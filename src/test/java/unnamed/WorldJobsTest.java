@@ -1032,6 +1032,19 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A creature /kill has killed (no health left, its death still to run out) is found by no selector: /testfor right after finds none. */
+    @Test(timeout = 120000)
+    public void aKilledCreatureIsFoundByNoSelector() {
+        Level3 world = server.levels[0];
+        count(world, 6, 6, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon " + pig + " 100 120 100"));
+        String near = "@e[type=" + pig + ",x=100,y=120,z=100,r=2]";
+        assertEquals(1, commands.executeCommand(sender(world), "/kill " + near));
+        assertEquals(0, commands.executeCommand(sender(world), "/testfor " + near));
+    }
+
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
     @Test(timeout = 120000)
     public void aTamedHorseWanders() {
