@@ -200,8 +200,8 @@ public class ClientInput {
         this.rightClickDelay = 4;
         RenderContext hit = this.objectMouseOver;
         EffectInstance held = this.client.player.inventory.getCurrent();
-        if (hit != null && hit.source != null) {
-            this.client.controller.onEntityHit(this.client.player, hit.source, hit);
+        if (hit != null && hit.source != null && this.client.controller.onEntityHit(this.client.player, hit.source, hit)) {
+            // the entity took the use; else the held item is used as in the air
         } else if (hit != null && hit.owner != null && hit.offset != null) {
             this.client.controller.trace(this.client.player, this.client.world, held, new Vector3(hit.owner), hit.offset, hit.hitVec);
             this.client.player.swingItem();

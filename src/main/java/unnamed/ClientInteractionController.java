@@ -129,11 +129,12 @@ public class ClientInteractionController extends PlayerGameMode {
         return true;
     }
 
-    /** A use on the entity at the point looked at, then on the entity. */
+    /** A use on the entity at the point looked at, then on the entity; false at a mob whose use and the held item's on it do nothing here either (as the server finds), so the held item is used. */
     public boolean onEntityHit(Player2 player, Entity2 entity, RenderContext hit) {
         this.send(new VelocityData(entity, new Vector32(hit.hitVec.x - entity.posX, hit.hitVec.y - entity.posY, hit.hitVec.z - entity.posZ)));
         this.send(new VelocityData(entity, VelocityType.INTERACT));
-        return true;
+        EffectInstance held = player.inventory.getHeldItem();
+        return !(entity instanceof AnimatedEntity living) || entity instanceof ChunkSource2 || entity instanceof ResolvedEntry || entity.interact((Player) player) || held != null && held.getItem().isAllowed(held, player, living);
     }
 
     /** The held item used in the air. */

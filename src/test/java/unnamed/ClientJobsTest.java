@@ -329,6 +329,29 @@ public class ClientJobsTest {
         });
     }
 
+    /** A bow used at a pig looked at (whose use takes no bow) is drawn as in the air: the use of the pig and then the held item's use go to the server. */
+    @Test(timeout = 60000)
+    public void ecTheHeldItemIsUsedAtAMob() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 40.0F, 0));
+            AiMobEntity pig = new AiMobEntity(client.world);
+            pig.entityId = 302;
+            pig.setPosition(8.5D, 61.0D, 10.5D);
+            client.world.spawnEntity(pig);
+            client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Items.BOW);
+            sent();
+            client.input.updateMouseOver();
+            assertTrue("the pig is not looked at", client.input.objectMouseOver.source == pig);
+            client.input.rightClickMouse();
+            assertTrue("the bow is not drawn", client.player.isUsingItem());
+            assertTrue(sentOne(PositionPacket2.class));
+            client.player.heldStack = null;
+            client.player.inventory.mainInventory[client.player.inventory.slot] = null;
+            client.world.removeEntity(pig);
+        });
+    }
+
     /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
     @Test(timeout = 60000)
     public void fTheServersParticlesAndBlockChangesShow() throws Exception {
