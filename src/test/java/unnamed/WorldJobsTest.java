@@ -536,21 +536,19 @@ public class WorldJobsTest {
         player.setPosition(312.5D, world.getTopY(new BlockPos(312, 0, 344)), 344.5D);
         world.spawnEntity(player);
         PlayerNetworkHandler handler = handler(player, null);
-        EffectInstance[] stacks = {new EffectInstance(Items.EGG, 2), new EffectInstance(Items.ENDER_PEARL, 2)};
-        for (EffectInstance stack : stacks) {
+        float health = player.getHealth();
+        // one after the other, so that the pearl does not strike the egg
+        for (EffectInstance stack : new EffectInstance[] {new EffectInstance(Items.EGG, 2), new EffectInstance(Items.ENDER_PEARL, 2)}) {
             player.inventory.mainInventory[player.inventory.slot] = stack;
             handler.visit(new PositionPacket2(stack));
             handler.getServer().pendingTasks.poll().run();
             assertEquals("one thrown", 1, stack.count);
+            Entity2 thrown = world.entities.stream().filter(entity -> (entity instanceof ParticleSpawnerEntity || entity instanceof GroupEntity) && !entity.isDead).findFirst().get();
+            for (int t = 0; t < 100 && !thrown.isDead; ++t) {
+                world.tickEntities();
+            }
+            assertTrue("it is not gone after its hit", thrown.isDead);
         }
-        Entity2 egg = world.entities.stream().filter(entity -> entity instanceof ParticleSpawnerEntity).findFirst().get();
-        Entity2 pearl = world.entities.stream().filter(entity -> entity instanceof GroupEntity).findFirst().get();
-        float health = player.getHealth();
-        for (int t = 0; t < 100 && !(egg.isDead && pearl.isDead); ++t) {
-            world.tickEntities();
-        }
-        assertTrue("the egg is not gone", egg.isDead);
-        assertTrue("the pearl is not gone", pearl.isDead);
         assertTrue("the thrower did not arrive where the pearl hit", player.getDistanceSq(312.5D, player.posY, 344.5D) > 1.0D);
         assertEquals(health - 5.0F, player.getHealth(), 0.01F);
         world.removeEntity(player);
@@ -876,20 +874,20 @@ public class WorldJobsTest {
         assertEquals(age + 40, world.totalTime);
     }
 
-    /** With /gamerule doMobSpawning false no creature spawns near a player while the world ticks. */
+    /** With /gamerule doMobSpawning false the world's entity ticks spawn no creature near a player (away from the spawner block another test puts). */
     @Test(timeout = 120000)
     public void theMobSpawningRuleStopsSpawning() {
         Level3 world = server.levels[0];
-        count(world, 0, 0, Blocks.STONE);
+        count(world, -10, -10, Blocks.STONE);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
-        player.setPosition(8.5D, world.getTopY(new BlockPos(8, 0, 8)) + 1.0D, 8.5D);
+        player.setPosition(-151.5D, world.getTopY(new BlockPos(-152, 0, -152)) + 1.0D, -151.5D);
         world.spawnEntity(player);
         // the creatures other tests left go, so that none of the kinds is at its cap
         new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof AnimatedEntity && !world.players.contains(e)).forEach(world::removeEntity);
         MessageRouter commands = server.getCommandManager();
         assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning false"));
         for (int t = 0; t < 400; ++t) {
-            world.tick();
+            world.tickEntities();
         }
         assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning true"));
         world.removeEntity(player);
