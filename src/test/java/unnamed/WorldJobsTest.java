@@ -527,6 +527,33 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An egg and a pearl thrown with a right-click fly, one taken from each stack, and are gone after their hits; where the pearl hits, its thrower arrives and is hurt by 5. */
+    @Test(timeout = 120000)
+    public void thrownEggsAndPearlsFly() {
+        Level3 world = server.levels[0];
+        count(world, 19, 21, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pitcher"));
+        player.setPosition(312.5D, world.getTopY(new BlockPos(312, 0, 344)), 344.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        float health = player.getHealth();
+        // one after the other, so that the pearl does not strike the egg
+        for (EffectInstance stack : new EffectInstance[] {new EffectInstance(Items.EGG, 2), new EffectInstance(Items.ENDER_PEARL, 2)}) {
+            player.inventory.mainInventory[player.inventory.slot] = stack;
+            handler.visit(new PositionPacket2(stack));
+            handler.getServer().pendingTasks.poll().run();
+            assertEquals("one thrown", 1, stack.count);
+            Entity2 thrown = world.entities.stream().filter(entity -> (entity instanceof ParticleSpawnerEntity || entity instanceof GroupEntity) && !entity.isDead).findFirst().get();
+            for (int t = 0; t < 100 && !thrown.isDead; ++t) {
+                world.tickEntities();
+            }
+            assertTrue("it is not gone after its hit", thrown.isDead);
+        }
+        assertTrue("the thrower did not arrive where the pearl hit", player.getDistanceSq(312.5D, player.posY, 344.5D) > 1.0D);
+        assertEquals(health - 5.0F, player.getHealth(), 0.01F);
+        world.removeEntity(player);
+    }
+
     /** A saddle used on a pig saddles it and is used up, an empty hand then mounts it, and the pig is saved with its saddle. */
     @Test(timeout = 120000)
     public void aSaddledPigIsRidden() {
@@ -847,6 +874,26 @@ public class WorldJobsTest {
         assertEquals(age + 40, world.totalTime);
     }
 
+    /** With /gamerule doMobSpawning false the world's entity ticks spawn no creature near a player (away from the spawner block another test puts). */
+    @Test(timeout = 120000)
+    public void theMobSpawningRuleStopsSpawning() {
+        Level3 world = server.levels[0];
+        count(world, -10, -10, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(-151.5D, world.getTopY(new BlockPos(-152, 0, -152)) + 1.0D, -151.5D);
+        world.spawnEntity(player);
+        // the creatures other tests left go, so that none of the kinds is at its cap
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof AnimatedEntity && !world.players.contains(e)).forEach(world::removeEntity);
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning false"));
+        for (int t = 0; t < 400; ++t) {
+            world.tickEntities();
+        }
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobSpawning true"));
+        world.removeEntity(player);
+        assertEquals("creatures spawned", 0, world.entities.stream().filter(e -> e instanceof AnimatedEntity && !world.players.contains(e)).count());
+    }
+
     /** Sky light spreads beside as block light does, one less a step: under a one-block roof 14, under the middle of a 3 by 3 roof 13; the roof taken away, 15 again. */
     @Test(timeout = 120000)
     public void skyLightReachesUnderARoof() {
@@ -981,6 +1028,19 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
         assertEquals(1, commands.executeCommand(sender, "/setblock 64 103 64 chest 0 replace {Items:[{Slot:0b,id:\"minecraft:stone\",Count:3b}]}"));
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
+    }
+
+    /** A creature /kill has killed (no health left, its death still to run out) is found by no selector: /testfor right after finds none. */
+    @Test(timeout = 120000)
+    public void aKilledCreatureIsFoundByNoSelector() {
+        Level3 world = server.levels[0];
+        count(world, 6, 6, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon " + pig + " 100 120 100"));
+        String near = "@e[type=" + pig + ",x=100,y=120,z=100,r=2]";
+        assertEquals(1, commands.executeCommand(sender(world), "/kill " + near));
+        assertEquals(0, commands.executeCommand(sender(world), "/testfor " + near));
     }
 
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
