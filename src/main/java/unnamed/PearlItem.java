@@ -1,23 +1,15 @@
 package unnamed;
 
-/** The thrown pearl; it stacks to 16. */
-public class PearlItem extends ActionBase {
+/** The thrown pearl; it stacks to 16 and is thrown as the egg is (EggItem). */
+public class PearlItem extends EggItem {
 
     public PearlItem() {
         this.maxCount = 16;
     }
 
-    /** Thrown as the snowball is (PathingGoal): one taken outside creative, the pearl (GroupEntity) spawned on the server, counted in the statistics. */
+    /** The pearl (GroupEntity), thrown by the player. */
     @Override
-    public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
-        if (!player.abilities.isCreativeMode) {
-            --stack.count;
-        }
-        world.playSound((Entity2) player, ClientStrings.STRINGS[474], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
-        if (!world.isRemote) {
-            world.spawnEntity(new GroupEntity(world, player));
-        }
-        player.applyEffect(EntryRegistry.entriesD[ActionBase.getId(this)]);
-        return stack;
+    public PhysicsEntity thrown(World4 world, Player2 player) {
+        return new GroupEntity(world, player);
     }
 }
