@@ -109,7 +109,8 @@ public class PlayJobsTest {
         assertNotSame(server, again);
         server = again;
         NetJobsTest.waitFor("the player did not join", () -> again.getPlayerList().players.size() == 1);
-        assertEquals(Blocks.GLASS, server.getWorld(0).getBlockState(pos).getBlock());
+        // read until seen: the server thread may be adding chunks to the world's block map meanwhile
+        NetJobsTest.waitFor("the glass is gone", () -> again.getWorld(0).getBlockState(pos).getBlock() == Blocks.GLASS);
         assertEquals(x, server.getPlayerList().players.get(0).posX, 0.001D);
         quit();
     }
@@ -157,7 +158,8 @@ public class PlayJobsTest {
             NbtIo.writeRoot(root, out);
         }
         ServerHolder server = play(folder, null);
-        assertEquals(Blocks.GLASS, server.getWorld(0).getBlockState(new BlockPos(3, 70, 4)).getBlock());
+        // read until seen: the server thread may be adding chunks to the world's block map meanwhile
+        NetJobsTest.waitFor("the old chunk's glass is not there", () -> server.getWorld(0).getBlockState(new BlockPos(3, 70, 4)).getBlock() == Blocks.GLASS);
         assertTrue(new File(world, "region/r.0.0.mca").exists());
         quit();
     }
