@@ -361,11 +361,10 @@ public class GameRenderer {
             this.applyBobbing(mc.player, mc.partialTicks);
         }
         if (thirdPerson == 2) {
+            // the front view is turned about y first, so the look's own pitch tips it back toward the player
             GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-            GL11.glRotatef(-pitch, 1.0F, 0.0F, 0.0F);
-        } else {
-            GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         }
+        GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(yaw + 180.0F, 0.0F, 1.0F, 0.0F);
     }
 

@@ -1035,6 +1035,27 @@ public class RenderJobsTest {
         });
     }
 
+    /** The front view (F5 twice) looks back along the player's look at any pitch: with the player looking down, the camera before it looks up at it. */
+    @Test(timeout = 60000)
+    public void theFrontViewLooksBackAtThePlayer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            int view = mc.options.thirdPersonView;
+            mc.options.thirdPersonView = 2;
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+            } finally {
+                mc.options.thirdPersonView = view;
+            }
+            // the camera looks along its view's -z: the view matrix's third row is the world's direction back from the camera
+            Vector32 look = mc.player.getLookVec();
+            assertEquals(look.x, ViewCamera.modelviewBuffer.get(2), 0.01D);
+            assertEquals(look.y, ViewCamera.modelviewBuffer.get(6), 0.01D);
+            assertEquals(look.z, ViewCamera.modelviewBuffer.get(10), 0.01D);
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
