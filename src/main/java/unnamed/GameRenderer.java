@@ -134,8 +134,9 @@ public class GameRenderer {
 
         RenderContext3 manager = mc.getRenderManager();
         manager.setTranslation(x, y, z);
-        manager.setViewYaw(yaw);
-        manager.playerViewX = pitch;
+        // name tags and sprites turn to the camera, which in the front view faces the look's way back
+        manager.setViewYaw(thirdPerson == 2 ? yaw + 180.0F : yaw);
+        manager.playerViewX = thirdPerson == 2 ? -pitch : pitch;
         manager.livingPlayer = view;
 
         GlStateCache.disableBlend();

@@ -1056,6 +1056,36 @@ public class RenderJobsTest {
         });
     }
 
+    /** Name tags and sprites face the camera in all three views: their turn by the render manager's view yaw and pitch undoes the camera's, leaving the half turn that shows their face. */
+    @Test(timeout = 60000)
+    public void tagsAndSpritesFaceTheCameraInEveryView() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RenderContext3 manager = mc.getRenderManager();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            int view = mc.options.thirdPersonView;
+            java.nio.FloatBuffer turned = org.lwjgl.BufferUtils.createFloatBuffer(16);
+            try {
+                for (int each = 0; each < 3; ++each) {
+                    mc.options.thirdPersonView = each;
+                    mc.entityRenderer.renderFrame(0.0F);
+                    // as LivingEntityLayerRenderer.renderEntityName turns a tag, after the camera's turn
+                    GL11.glPushMatrix();
+                    GL11.glLoadMatrix(ViewCamera.modelviewBuffer);
+                    GL11.glRotatef(-manager.playerViewY, 0.0F, 1.0F, 0.0F);
+                    GL11.glRotatef(manager.playerViewX, 1.0F, 0.0F, 0.0F);
+                    GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, turned);
+                    GL11.glPopMatrix();
+                    assertEquals("view " + each, -1.0F, turned.get(0), 0.01F);
+                    assertEquals("view " + each, 1.0F, turned.get(5), 0.01F);
+                    assertEquals("view " + each, -1.0F, turned.get(10), 0.01F);
+                }
+            } finally {
+                mc.options.thirdPersonView = view;
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
