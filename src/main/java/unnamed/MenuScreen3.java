@@ -94,17 +94,17 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
         GlStateCache.scale(2.0F, 2.0F, 2.0F);
         boolean flag = minecraft.world.getInfo().isHardcore();
         String s = flag ? LocalizationHolder.format(FactorStrings.STRINGS[438], new Object[0]) : LocalizationHolder.format(FactorStrings.STRINGS[439], new Object[0]);
-        drawText(fontRenderer, s, width / 2 / 2, 30, 0xffffff);
+        drawCenteredText(fontRenderer, s, width / 2 / 2, 30, 0xffffff);
         // Pop before the remaining text so it draws at normal size.
         GlStateCache.popMatrix();
 
         if (flag) {
-            drawText(fontRenderer, LocalizationHolder.format(FactorStrings.STRINGS[440], new Object[0]), width / 2, 144, 0xffffff);
+            drawCenteredText(fontRenderer, LocalizationHolder.format(FactorStrings.STRINGS[440], new Object[0]), width / 2, 144, 0xffffff);
         }
 
         // The score is appended after the localized label, then the separator and the highlight
         // code.
-        drawText(fontRenderer, LocalizationHolder.format(FactorStrings.STRINGS[441], new Object[0]) + ClientStrings.STRINGS[77] + ChatFormatting2.HIGHLIGHT + minecraft.player.getScore(), width / 2, 100, 0xffffff);
+        drawCenteredText(fontRenderer, LocalizationHolder.format(FactorStrings.STRINGS[441], new Object[0]) + ClientStrings.STRINGS[77] + ChatFormatting2.HIGHLIGHT + minecraft.player.getScore(), width / 2, 100, 0xffffff);
         super.render(i, j, f);
     }
 

@@ -223,6 +223,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** The death screen's title (under its double scale) and score are centred on the screen. */
+    @Test(timeout = 60000)
+    public void dcTheDeathScreensTextIsCentred() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            List<Integer> middles = new ArrayList<>();
+            MenuScreen3 death = new MenuScreen3();
+            client.displayGuiScreen(death);
+            death.fontRenderer = new FontRenderer2() {
+                public int drawString(String text, int x, int y, int color) {
+                    middles.add(x + this.getStringWidth(text) / 2);
+                    return 0;
+                }
+            };
+            death.drawScreen(0, 0, 0.0F);
+            client.displayGuiScreen(null);
+            assertEquals("the title", death.width / 4, middles.get(0), 1.0D);
+            assertEquals("the score", death.width / 2, middles.get(1), 1.0D);
+        });
+    }
+
     /** A hopper the server opens shows as the hopper screen; on a horse the server seats the player on, the inventory key asks the server, whose horse window shows as the horse screen. */
     @Test(timeout = 60000)
     public void dbTheHopperAndHorseScreensOpen() throws Exception {
