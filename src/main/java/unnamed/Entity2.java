@@ -369,8 +369,9 @@ public class Entity2 {
         return (int) Math.floor(this.posX);
     }
 
+    /** The squared distance from the position, which the selectors' r and rm bounds are squared to match. */
     public double getCoordinate(BlockPos pos) {
-        return this.posX - pos.getX();
+        return this.getDistanceSq(pos.getX(), pos.getY(), pos.getZ());
     }
 
     public Vector32 getPosition(float partialTicks) {

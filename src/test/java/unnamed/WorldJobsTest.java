@@ -1043,6 +1043,19 @@ public class WorldJobsTest {
         assertEquals(0, commands.executeCommand(sender(world), "/testfor " + near));
     }
 
+    /** A selector's r and rm bound a creature's distance from the origin: a pig 3.5 blocks east and south (4.95 away, in the r=3 search box) is past r=3 and within rm=4's reach. */
+    @Test(timeout = 120000)
+    public void selectorRadiiMeasureTheDistance() {
+        Level3 world = server.levels[0];
+        count(world, 7, 7, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon " + pig + " 123.5 120 123.5"));
+        String at = "@e[type=" + pig + ",x=120,y=120,z=120,";
+        assertEquals(0, commands.executeCommand(sender(world), "/testfor " + at + "r=3]"));
+        assertEquals(1, commands.executeCommand(sender(world), "/testfor " + at + "rm=4]"));
+    }
+
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
     @Test(timeout = 120000)
     public void aTamedHorseWanders() {
