@@ -109,16 +109,16 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	@Override
 	public void spawnPopulation(World4 world, BlockPos pos, BlockState state, Random random) {
 		if(!world.isClientSide) {
-			if(world.getLightLevel(pos.offsetEast()) < 4 && world.getBlockState(pos.offsetEast()).getBlock().getLightOpacity() > 2) {
+			if(world.getLightLevel(pos.up()) < 4 && world.getBlockState(pos.up()).getBlock().getLightOpacity() > 2) {
 				world.placeBlockState(pos, SpreadBlocks.DEFAULT.getState());
-			} else if(world.getLightLevel(pos.offsetEast()) >= 9) {
+			} else if(world.getLightLevel(pos.up()) >= 9) {
 				for(int i = 0; i < 4; i++) {
 					// The y offset runs from -3 to 1, so it reaches three below pos but only one
 					// above. x and z run from -1 to 1.
 					BlockPos source = pos.add3(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
-					Block block = world.getBlockState(source.offsetEast()).getBlock();
+					Block block = world.getBlockState(source.up()).getBlock();
 					BlockState blockState = world.getBlockState(source);
-					if (blockState.getBlock() == SpreadBlocks.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == DirtType.DIRT && world.getLightLevel(source.offsetEast()) >= 4 && block.getLightOpacity() <= 2) {
+					if (blockState.getBlock() == SpreadBlocks.DEFAULT && blockState.getProperty(PathTypeDefinition.FEATURE_KEY) == DirtType.DIRT && world.getLightLevel(source.up()) >= 4 && block.getLightOpacity() <= 2) {
 						world.placeBlockState(source, SpreadBlocks.GROWN.getState());
 					}
 				}
@@ -131,7 +131,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	 */
 	@Override
 	public BlockState getActualState(BlockState state, BlockAccess access, BlockPos pos) {
-		Block block = access.getBlockState(pos.offsetEast()).getBlock();
+		Block block = access.getBlockState(pos.up()).getBlock();
 		return state.setProperty(enabledProperty, (block == SpreadBlocks.WATER || block == SpreadBlocks.LAVA ? true : false));
 	}
 

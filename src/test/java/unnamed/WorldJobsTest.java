@@ -1056,6 +1056,23 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/testfor " + at + "rm=4]"));
     }
 
+    /** Grass in a random tick asks the light and the block above it: beside stone it stays grass, under stone it turns to dirt. */
+    @Test(timeout = 120000)
+    public void grassDiesOnlyUnderAnOpaqueBlock() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        BlockPos open = new BlockPos(136, world.getTopY(new BlockPos(136, 0, 136)) + 5, 136);
+        BlockPos covered = open.south(4);
+        world.setBlockState(open, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(open.east(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(covered, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(covered.up(), Blocks.STONE.getDefaultState(), 3);
+        Blocks.GRASS.spawnPopulation(world, open, world.getBlockState(open), new java.util.Random(1L));
+        Blocks.GRASS.spawnPopulation(world, covered, world.getBlockState(covered), new java.util.Random(1L));
+        assertEquals(Blocks.GRASS, world.getBlockState(open).getBlock());
+        assertEquals(Blocks.DIRT, world.getBlockState(covered).getBlock());
+    }
+
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
     @Test(timeout = 120000)
     public void aTamedHorseWanders() {
