@@ -8,7 +8,8 @@ import java.util.List;
  * (colorOf) and the name key of a potion without effects (nameOf), and the brewing step that turns a
  * damage value by an ingredient's brewing key (brew). A damage value's low four bits name its
  * effect, bit 5 makes it level II, bit 6 longer, bit 13 drinkable and bit 14 splash (the values
- * the ingredients' keys build). The durations are this project's own: no file here gives them.
+ * the ingredients' keys build). The base times are this project's own (no file here gives them),
+ * scaled by each effect's duration multiplier.
  */
 public class RequirementLookup {
     /** The potion id of each value of the low four bits; 0 for none. */
@@ -20,7 +21,7 @@ public class RequirementLookup {
             return null;
         }
         int amplifier = (damage & 32) != 0 ? 1 : 0;
-        int duration = Potion.potionsById[id].isInstant() ? 1 : ((damage & 64) != 0 ? 9600 : 3600) >> amplifier;
+        int duration = Potion.potionsById[id].isInstant() ? 1 : (int) (((damage & 64) != 0 ? 9600 : 3600) * Potion.potionsById[id].getDurationMultiplier()) >> amplifier;
         return Lists.newArrayList(new Requirement(id, (damage & 16384) != 0 ? duration * 3 / 4 : duration, amplifier));
     }
 

@@ -1200,6 +1200,16 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A drunk potion's effect lasts the base time scaled by the effect's multiplier: regeneration (8193) 45 seconds, not three minutes. */
+    @Test(timeout = 60000)
+    public void aPotionLastsByItsEffect() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        EffectInstance potion = new EffectInstance(Items.POTION, 1, 8193);
+        potion.getItem().resolve(potion, world, player);
+        assertEquals(900, player.getFlag(Potion.regeneration).getDuration());
+    }
+
     /** A book at the enchanting table gets offers and, enchanted, becomes an enchanted book; fortune and silk touch refuse each other at the table's pairing and by /enchant. */
     @Test(timeout = 180000)
     public void aBookIsEnchantedAndSilkTouchRefusesFortune() throws Exception {
