@@ -2451,7 +2451,8 @@ public class Block {
     /**
      * A player has harvested the block at the position. The blocks override this under the spellings
      * below, each passing on to the next; the last counts the player's mine statistic for the block,
-     * tires the player a little and drops the block's items.
+     * tires the player a little and drops the block's items (as the ice does: with silk touch the block's own
+     * stack, else its drop with the held item's fortune).
      */
     public void tick(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
         this.onBlockHarvested(world, player, pos, state, blockEntity);
@@ -2468,7 +2469,14 @@ public class Block {
     public void updateAttack(World4 world, Player2 player, Vector3 pos, BlockState state, RegisteredType blockEntity) {
         player.addStat(EntryRegistry.entriesA[getBlockIdFor(this)]);
         player.addExhaustion(0.025F);
-        this.dropBlockAsItem(world, pos, state, 0);
+        if (this.isFixed() && ParticleHelper.hasSecondEnchantment(player)) {
+            EffectInstance stack = this.createStack(state);
+            if (stack != null) {
+                this.applyEffect(world, pos, stack);
+            }
+        } else {
+            this.dropBlockAsItem(world, pos, state, ParticleHelper.getEntryFor(player));
+        }
     }
 
     /** The same drop, under the name broken ice drops its items by. */

@@ -16,6 +16,12 @@ public class PassiveBehavior extends TrackedEntity2 {
 		return (0x1a1 & ~0x7fbc) != 0;
 	}
 
+	/** Silk touch gives the glass itself, as isPersistent answers. */
+	@Override
+	public boolean isFixed() {
+		return this.isPersistent();
+	}
+
 	@Override
 	public int getRollWeight(Random random) {
 		// Always 0; random is not used.

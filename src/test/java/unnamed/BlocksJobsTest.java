@@ -1235,6 +1235,32 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A player's break with silk touch drops glass, grass and stone as themselves; with fortune III twenty coal ore give more than twenty coal. */
+    @Test(timeout = 60000)
+    public void silkTouchAndFortuneChangeTheDrops() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        Vector3 pos = new Vector3(new BlockPos(0, 64, 0));
+        AxisAlignedBB around = new AxisAlignedBB(-2, 62, -2, 3, 67, 3);
+        EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
+        pickaxe.putEnchant(RegistryEntry.SECOND_ENCH, 1);
+        player.inventory.mainInventory[player.inventory.slot] = pickaxe;
+        for (Block block : new Block[] {Blocks.GLASS, Blocks.GRASS, Blocks.STONE}) {
+            block.tick(world, player, pos, block.getDefaultState(), null);
+            java.util.List<Entity3> items = world.getEntitiesOfClass(Entity3.class, around);
+            assertEquals(1, items.size());
+            assertSame(ActionBase.forBlock(block), items.get(0).stack.getItem());
+            world.removeEntity(items.get(0));
+        }
+        pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
+        pickaxe.putEnchant(RegistryEntry.SECOND_LEVEL_ENCH, 3);
+        player.inventory.mainInventory[player.inventory.slot] = pickaxe;
+        for (int i = 0; i < 20; ++i) {
+            Blocks.COAL_ORE.tick(world, player, pos, Blocks.COAL_ORE.getDefaultState(), null);
+        }
+        assertTrue(world.getEntitiesOfClass(Entity3.class, around).size() > 20);
+    }
+
     /** Broken with them, shears wear for leaves and wool, not for stone; an Unbreaking III pickaxe wears for only some of the stone it breaks. */
     @Test(timeout = 60000)
     public void shearsAndUnbreakingToolsWear() {
