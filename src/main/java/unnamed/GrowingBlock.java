@@ -15,7 +15,7 @@ public class GrowingBlock extends Block implements RandomTickListener {
 	 * it places a plant picked for that spot with a 1/8 chance, or the ROOT block otherwise, if it can grow there.
 	 */
 	public void randomTick(World4 world, Random random, BlockPos pos, BlockState state) {
-		BlockPos newPos = pos.offsetEast();
+		BlockPos newPos = pos.up();
 		for(int i = 0; i < 128; i++) {
             BlockPos newPos2 = newPos;
             int j = 0;

@@ -1073,6 +1073,18 @@ public class WorldJobsTest {
         assertEquals(Blocks.DIRT, world.getBlockState(covered).getBlock());
     }
 
+    /** Bone meal on grass grows plants on it: the walks start above the grass, not in the block to its east. */
+    @Test(timeout = 120000)
+    public void boneMealGrowsPlantsOnGrass() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        BlockPos grass = new BlockPos(136, world.getTopY(new BlockPos(136, 0, 136)) + 5, 120);
+        world.setBlockState(grass, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(grass.east(), Blocks.STONE.getDefaultState(), 3);
+        ((RandomTickListener) Blocks.GRASS).randomTick(world, new java.util.Random(1L), grass, world.getBlockState(grass));
+        assertTrue(world.getBlockState(grass.up()).getBlock().material != Material.AIR);
+    }
+
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
     @Test(timeout = 120000)
     public void aTamedHorseWanders() {
