@@ -1043,6 +1043,48 @@ public class WorldJobsTest {
         assertEquals(0, commands.executeCommand(sender(world), "/testfor " + near));
     }
 
+    /** A selector's r and rm bound a creature's distance from the origin: a pig 3.5 blocks east and south (4.95 away, in the r=3 search box) is past r=3 and within rm=4's reach. */
+    @Test(timeout = 120000)
+    public void selectorRadiiMeasureTheDistance() {
+        Level3 world = server.levels[0];
+        count(world, 7, 7, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        String pig = TypeRegistry.getNameOf(new AiMobEntity(world));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon " + pig + " 123.5 120 123.5"));
+        String at = "@e[type=" + pig + ",x=120,y=120,z=120,";
+        assertEquals(0, commands.executeCommand(sender(world), "/testfor " + at + "r=3]"));
+        assertEquals(1, commands.executeCommand(sender(world), "/testfor " + at + "rm=4]"));
+    }
+
+    /** Grass in a random tick asks the light and the block above it: beside stone it stays grass, under stone it turns to dirt. */
+    @Test(timeout = 120000)
+    public void grassDiesOnlyUnderAnOpaqueBlock() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        BlockPos open = new BlockPos(136, world.getTopY(new BlockPos(136, 0, 136)) + 5, 136);
+        BlockPos covered = open.south(4);
+        world.setBlockState(open, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(open.east(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(covered, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(covered.up(), Blocks.STONE.getDefaultState(), 3);
+        Blocks.GRASS.spawnPopulation(world, open, world.getBlockState(open), new java.util.Random(1L));
+        Blocks.GRASS.spawnPopulation(world, covered, world.getBlockState(covered), new java.util.Random(1L));
+        assertEquals(Blocks.GRASS, world.getBlockState(open).getBlock());
+        assertEquals(Blocks.DIRT, world.getBlockState(covered).getBlock());
+    }
+
+    /** Bone meal on grass grows plants on it: the walks start above the grass, not in the block to its east. */
+    @Test(timeout = 120000)
+    public void boneMealGrowsPlantsOnGrass() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        BlockPos grass = new BlockPos(136, world.getTopY(new BlockPos(136, 0, 136)) + 5, 120);
+        world.setBlockState(grass, Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(grass.east(), Blocks.STONE.getDefaultState(), 3);
+        ((RandomTickListener) Blocks.GRASS).randomTick(world, new java.util.Random(1L), grass, world.getBlockState(grass));
+        assertTrue(world.getBlockState(grass.up()).getBlock().material != Material.AIR);
+    }
+
     /** A tamed horse wanders about (its wander goal keeps to a home only when it has one). */
     @Test(timeout = 120000)
     public void aTamedHorseWanders() {
