@@ -1192,6 +1192,7 @@ public class BlocksJobsTest {
         }).get();
         player.connection.visit(new PositionPacket2(new EffectInstance(Items.BREAD)));
         NetJobsTest.waitFor("the bread was not eaten", () -> player.inventory.mainInventory[player.inventory.slot].count == 1);
+        server.submitTask(() -> { }).get(); // the server's step that took the bread feeds the player after it
         assertEquals(15, player.foodStats.getTicks());
         server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.POTION, 1, 8193)).get();
         player.connection.visit(new PositionPacket2(new EffectInstance(Items.POTION)));
