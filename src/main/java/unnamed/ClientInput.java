@@ -195,15 +195,14 @@ public class ClientInput {
         }
     }
 
-    /** Use: on the entity looked at, on the block's face, else the held item in the air. */
+    /** Use: on the entity looked at, on the block's face, else (or where they do nothing) the held item in the air. */
     public void rightClickMouse() {
         this.rightClickDelay = 4;
         RenderContext hit = this.objectMouseOver;
         EffectInstance held = this.client.player.inventory.getCurrent();
         if (hit != null && hit.source != null && this.client.controller.onEntityHit(this.client.player, hit.source, hit)) {
             // the entity took the use; else the held item is used as in the air
-        } else if (hit != null && hit.owner != null && hit.offset != null) {
-            this.client.controller.trace(this.client.player, this.client.world, held, new Vector3(hit.owner), hit.offset, hit.hitVec);
+        } else if (hit != null && hit.owner != null && hit.offset != null && this.client.controller.trace(this.client.player, this.client.world, held, new Vector3(hit.owner), hit.offset, hit.hitVec)) {
             this.client.player.swingItem();
         } else if (held != null) {
             this.client.controller.onEntityEffect(this.client.player, this.client.world, held);

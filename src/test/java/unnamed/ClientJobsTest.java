@@ -352,6 +352,26 @@ public class ClientJobsTest {
         });
     }
 
+    /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: only the held item's use goes to the server, once. */
+    @Test(timeout = 60000)
+    public void edTheHeldItemIsUsedAtABlock() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
+            client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Items.BOW);
+            sent();
+            client.input.updateMouseOver();
+            assertTrue("the floor is not looked at", client.input.objectMouseOver.owner != null && client.input.objectMouseOver.source == null);
+            client.input.rightClickMouse();
+            assertTrue("the bow is not drawn", client.player.isUsingItem());
+            List<Codec> uses = sent().stream().filter(packet -> packet instanceof PositionPacket2).toList();
+            assertEquals(1, uses.size());
+            assertEquals(255, ((PositionPacket2) uses.get(0)).face);
+            client.player.heldStack = null;
+            client.player.inventory.mainInventory[client.player.inventory.slot] = null;
+        });
+    }
+
     /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
     @Test(timeout = 60000)
     public void fTheServersParticlesAndBlockChangesShow() throws Exception {
