@@ -3,6 +3,10 @@ package unnamed;
 /** An item of the item list: ActionBase registers it and sets its title as for its other items. */
 public class EggItem extends ActionBase {
 
+    public EggItem() {
+        this.maxCount = 16;
+    }
+
     /** Thrown as the snowball is (PathingGoal): one taken outside creative, the thrown entity spawned on the server, counted in the statistics. */
     @Override
     public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {

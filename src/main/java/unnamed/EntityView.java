@@ -50,7 +50,7 @@ public class EntityView extends PlayerInventory implements ChunkData {
         return -1;
     }
 
-    /** Merges the stack into matching stacks, then into the first empty slot; what does not fit stays in it. */
+    /** Merges the stack into matching stacks, then into empty slots, a stack's size in each; what does not fit stays in it. */
     public void pushStack(EffectInstance stack) {
         for (int i = 0; i < MAIN_SIZE && stack.count > 0; ++i) {
             EffectInstance present = this.mainInventory[i];
@@ -60,12 +60,10 @@ public class EntityView extends PlayerInventory implements ChunkData {
                 stack.count -= moved;
             }
         }
-        if (stack.count > 0) {
-            int free = this.getFreeSpace();
-            if (free >= 0) {
-                this.mainInventory[free] = stack.copy();
-                stack.count = 0;
-            }
+        for (int free = this.getFreeSpace(); stack.count > 0 && free >= 0; free = this.getFreeSpace()) {
+            this.mainInventory[free] = stack.copy();
+            this.mainInventory[free].count = Math.min(stack.count, stack.getMaxStackSize());
+            stack.count -= this.mainInventory[free].count;
         }
     }
 

@@ -1162,6 +1162,24 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** /give fills slots up to the item's stack size: 32 eggs (16 to a stack) take two slots of 16. */
+    @Test(timeout = 120000)
+    public void givenItemsFillSlotsUpToTheirStackSize() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(70.5D, 121.0D, 90.5D);
+        world.spawnEntity(player);
+        server.getPlayerList().players.add(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        world.getWorldInfo().allowCommands = true;
+        assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "give " + server.owner + " egg 32"));
+        assertEquals(16, player.inventory.mainInventory[0].count);
+        assertEquals(16, player.inventory.mainInventory[1].count);
+        server.getPlayerList().players.remove(player);
+        world.removeEntity(player);
+    }
+
     /** A command run through /execute sees the entity's world: testforblock finds the stone under the player. */
     @Test(timeout = 120000)
     public void executeRunsTheCommandInTheEntitysWorld() {
