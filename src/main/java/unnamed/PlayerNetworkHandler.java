@@ -506,6 +506,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 living.foodStats = new SwingState();
                 living.setAir(300);
                 living.burnTicks = 0;
+                // it comes back as new: no fall (a fall into the void never lands), no motion, not riding
+                living.fallDistance = 0.0F;
+                living.motionX = living.motionY = living.motionZ = 0.0D;
+                living.mountEntity(null);
                 new java.util.ArrayList<>(living.activeEffects.keySet()).forEach(living::removeEffect); // with their attribute modifiers
                 this.lastLevel = -1; // the client's new player is sent its experience
                 if (this.getLevel().getDimension() != 0 && living instanceof Animal connected) {

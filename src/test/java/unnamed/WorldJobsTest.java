@@ -458,6 +458,34 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A player who fell into the void and died there comes back with no fall: landing at the spawn does not kill it again. */
+    @Test(timeout = 120000)
+    public void aPlayerBackFromTheVoidLandsUnhurt() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Faller"));
+        player.setPosition(0.5D, 100.0D, 0.5D);
+        server.levels[0].spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        // the client reports its fall into the void, where it dies
+        handler.visitOther(new PositionUpdate(0.5D, -70.0D, 0.5D, false));
+        handler.getServer().pendingTasks.poll().run();
+        for (int t = 0; t < 100 && player.getHealth() > 0.0F; ++t) {
+            player.onUpdate();
+        }
+        assertTrue("it did not die in the void", player.getHealth() <= 0.0F);
+        // a second on the death screen
+        for (int t = 0; t < 20; ++t) {
+            handler.update();
+        }
+        handler.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
+        handler.getServer().pendingTasks.poll().run();
+        // its client answers the respawn's place, standing on the ground
+        handler.visitOther(new PositionUpdate(player.posX, player.posY, player.posZ, true));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals(player.getMaxHealth(), player.getHealth(), 0.01F);
+        server.levels[0].removeEntity(player);
+    }
+
     /** A player who dies under speed and regeneration comes back without them, at its plain walking speed. */
     @Test(timeout = 120000)
     public void effectsEndAtDeath() {
