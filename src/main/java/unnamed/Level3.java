@@ -439,7 +439,7 @@ public class Level3 extends World {
         }
     }
 
-    /** Spawns the creatures of the place naturally while its doMobSpawning rule holds (the animals every 400 ticks) and advances every entity but the players; the dead are removed. */
+    /** Spawns the creatures of the place naturally while its doMobSpawning rule holds (the animals every 400 ticks) and advances every entity but the players, carrying their riders; the dead are removed. */
     public MobSpawner spawner = new MobSpawner();
 
     public void tickEntities() {
@@ -452,6 +452,8 @@ public class Level3 extends World {
                 this.removeEntity(entity);
             } else if (!this.players.contains(entity)) {
                 entity.tick();
+                // its rider (a player too) sits on it where it went
+                entity.updateRiderPosition();
             }
         }
     }

@@ -520,6 +520,10 @@ public class World4 implements BlockAccess {
     }
 
     public void removeEntity(Entity2 entity) {
+        // a mount that goes (a pig killed) sets its rider down
+        if (entity.riddenByEntity != null) {
+            entity.riddenByEntity.mountEntity(null);
+        }
         entity.isDead = true;
         this.entities.remove(entity);
         this.entitiesById.remove(entity.entityId);

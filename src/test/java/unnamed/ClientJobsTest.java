@@ -827,6 +827,51 @@ public class ClientJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A saddled pig used with an empty hand carries its rider on both sides: the forward key alone does not walk the rider off, a held carrot on a stick steers the pig where the rider looks, and a pig that dies sets its rider down. */
+    @Test(timeout = 240000)
+    public void zbbARiddenPigCarriesItsRider() throws Exception {
+        ServerHolder server = PlayJobsTest.play("pig-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal rider = server.getPlayerList().players.get(0);
+        AiMobEntity pig = new AiMobEntity(rider.world);
+        server.submitTask(() -> {
+            pig.setPosition(rider.posX, rider.posY, rider.posZ + 1.5D);
+            pig.setSaddled(true);
+            rider.world.spawnEntity(pig);
+        }).get();
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the pig is not on the client", () -> client.world.getEntityById(pig.entityId) != null);
+        JobsTest.onGameThread(() -> {
+            client.player.rotationYaw = 0.0F;
+            client.player.rotationPitch = 45.0F;
+            client.input.updateMouseOver();
+            client.input.rightClickMouse();
+        });
+        NetJobsTest.waitFor("the client did not ride", () -> client.player.ridingEntity != null && rider.ridingEntity == pig);
+        KeyBinding2 forwardKey = client.options.forwardKey;
+        JobsTest.onGameThread(() -> client.options.forwardKey = new KeyBinding2("key.forward", 0, "test") {
+            public boolean isPressed() {
+                return true;
+            }
+        });
+        try {
+            Thread.sleep(1000);
+            assertTrue("the rider walked off " + client.player.posZ + " " + client.player.ridingEntity, client.player.ridingEntity != null && Math.abs(client.player.posZ - client.player.ridingEntity.posZ) < 0.5D);
+        } finally {
+            JobsTest.onGameThread(() -> {
+                KeyBinding2.ALL.remove(client.options.forwardKey);
+                client.options.forwardKey = forwardKey;
+                KeyBinding2.reset();
+            });
+        }
+        double startZ = pig.posZ;
+        server.submitTask(() -> rider.inventory.mainInventory[rider.inventory.slot] = new EffectInstance(Items.CARROT_ON_A_STICK)).get();
+        NetJobsTest.waitFor("the pig did not go where the rider looks", () -> pig.posZ > startZ + 1.0D);
+        assertEquals("the server's rider is not on the pig", pig.posZ, rider.posZ, 0.5D);
+        server.submitTask(() -> pig.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F)).get();
+        NetJobsTest.waitFor("the rider was not set down", () -> rider.ridingEntity == null && client.player.ridingEntity == null);
+        PlayJobsTest.quit();
+    }
+
     /** The client's use puts a block on the ground's face looked at, but none in the player's own space (looking straight down at its feet). */
     @Test(timeout = 180000)
     public void zcNoBlockIsPlacedInThePlayersOwnSpace() throws Exception {
