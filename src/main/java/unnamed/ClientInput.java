@@ -205,7 +205,10 @@ public class ClientInput {
         } else if (hit != null && hit.owner != null && hit.offset != null && this.client.controller.trace(this.client.player, this.client.world, held, new Vector3(hit.owner), hit.offset, hit.hitVec)) {
             this.client.player.swingItem();
         } else if (held != null) {
-            this.client.controller.onEntityEffect(this.client.player, this.client.world, held);
+            // in the air; at a block that did nothing with it the server uses it as in the air itself
+            if (hit == null || hit.owner == null) {
+                this.client.controller.onEntityEffect(this.client.player, this.client.world, held);
+            }
             // an item with a use time (food, a potion, the bow) is in use on this side too, so the held key does not use it again
             int duration = Math.max(held.getItem().getItemMeta(held), held.getItem().flagsFor(held));
             if (duration > 0) {

@@ -143,14 +143,11 @@ public class ClientInteractionController extends PlayerGameMode {
         return true;
     }
 
-    /** The held item used on the block's face, at the point looked at; false, with nothing sent, where the block's use and the held item's on it do nothing here either (as the server finds), so the held item is used as in the air. */
+    /** The held item used on the block's face, at the point looked at; false where the block's use and the held item's on it do nothing here either (as the server finds), so the server uses the held item as in the air. */
     public boolean trace(ClientPlayer player, Container world, EffectInstance item, Vector3 pos, Direction side, Vector32 hit) {
-        float x = (float) (hit.x - pos.getX()), y = (float) (hit.y - pos.getY()), z = (float) (hit.z - pos.getZ());
+        this.send(new PositionPacket2(pos, side.getIndex(), item, (float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ())));
         BlockState used = world.getBlockState(pos);
-        if ((player.isSneaking() || !used.getBlock().onBlockActivated(world, pos, used, player, side, x, y, z)) && (item == null || !(item.getItem() instanceof AbstractItemFormatter blockItem && blockItem.block != null) && !item.getItem().useOnBlock(item, player, world, pos, side, x, y, z))) {
-            return false;
-        }
-        this.send(new PositionPacket2(pos, side.getIndex(), item, x, y, z));
-        return true;
+        float x = (float) (hit.x - pos.getX()), y = (float) (hit.y - pos.getY()), z = (float) (hit.z - pos.getZ());
+        return !player.isSneaking() && used.getBlock().onBlockActivated(world, pos, used, player, side, x, y, z) || item != null && (item.getItem() instanceof AbstractItemFormatter blockItem && blockItem.block != null || item.getItem().useOnBlock(item, player, world, pos, side, x, y, z));
     }
 }

@@ -352,7 +352,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: only the held item's use goes to the server, once. */
+    /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: the block's use goes to the server once (which uses the bow as in the air), and the bow is drawn here. */
     @Test(timeout = 60000)
     public void edTheHeldItemIsUsedAtABlock() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -366,7 +366,7 @@ public class ClientJobsTest {
             assertTrue("the bow is not drawn", client.player.isUsingItem());
             List<Codec> uses = sent().stream().filter(packet -> packet instanceof PositionPacket2).toList();
             assertEquals(1, uses.size());
-            assertEquals(255, ((PositionPacket2) uses.get(0)).face);
+            assertEquals(1, ((PositionPacket2) uses.get(0)).face);
             client.player.heldStack = null;
             client.player.inventory.mainInventory[client.player.inventory.slot] = null;
         });
