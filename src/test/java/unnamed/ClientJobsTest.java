@@ -358,6 +358,8 @@ public class ClientJobsTest {
         JobsTest.onGameThread(() -> {
             ParticleApi client = ParticleApi.getInstance();
             handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
+            // the floor block under the player (an earlier test broke it)
+            client.world.setBlockState(new BlockPos(8, 60, 8), Blocks.STONE.getDefaultState(), 3);
             client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Items.BOW);
             sent();
             client.input.updateMouseOver();
