@@ -373,6 +373,28 @@ public class ClientJobsTest {
         });
     }
 
+    /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: the block's use goes to the server once (which uses the bow as in the air), and the bow is drawn here. */
+    @Test(timeout = 60000)
+    public void edTheHeldItemIsUsedAtABlock() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
+            // the floor block under the player (an earlier test broke it)
+            client.world.setBlockState(new BlockPos(8, 60, 8), Blocks.STONE.getDefaultState(), 3);
+            client.player.inventory.mainInventory[client.player.inventory.slot] = new EffectInstance(Items.BOW);
+            sent();
+            client.input.updateMouseOver();
+            assertTrue("the floor is not looked at", client.input.objectMouseOver.owner != null && client.input.objectMouseOver.source == null);
+            client.input.rightClickMouse();
+            assertTrue("the bow is not drawn", client.player.isUsingItem());
+            List<Codec> uses = sent().stream().filter(packet -> packet instanceof PositionPacket2).toList();
+            assertEquals(1, uses.size());
+            assertEquals(1, ((PositionPacket2) uses.get(0)).face);
+            client.player.heldStack = null;
+            client.player.inventory.mainInventory[client.player.inventory.slot] = null;
+        });
+    }
+
     /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
     @Test(timeout = 60000)
     public void fTheServersParticlesAndBlockChangesShow() throws Exception {
@@ -825,6 +847,51 @@ public class ClientJobsTest {
                 KeyBinding2.reset();
             });
         }
+        PlayJobsTest.quit();
+    }
+
+    /** A saddled pig used with an empty hand carries its rider on both sides: the forward key alone does not walk the rider off, a held carrot on a stick steers the pig where the rider looks, and a pig that dies sets its rider down. */
+    @Test(timeout = 240000)
+    public void zbbARiddenPigCarriesItsRider() throws Exception {
+        ServerHolder server = PlayJobsTest.play("pig-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal rider = server.getPlayerList().players.get(0);
+        AiMobEntity pig = new AiMobEntity(rider.world);
+        server.submitTask(() -> {
+            pig.setPosition(rider.posX, rider.posY, rider.posZ + 1.5D);
+            pig.setSaddled(true);
+            rider.world.spawnEntity(pig);
+        }).get();
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the pig is not on the client", () -> client.world.getEntityById(pig.entityId) != null);
+        JobsTest.onGameThread(() -> {
+            client.player.rotationYaw = 0.0F;
+            client.player.rotationPitch = 45.0F;
+            client.input.updateMouseOver();
+            client.input.rightClickMouse();
+        });
+        NetJobsTest.waitFor("the client did not ride", () -> client.player.ridingEntity != null && rider.ridingEntity == pig);
+        KeyBinding2 forwardKey = client.options.forwardKey;
+        JobsTest.onGameThread(() -> client.options.forwardKey = new KeyBinding2("key.forward", 0, "test") {
+            public boolean isPressed() {
+                return true;
+            }
+        });
+        try {
+            Thread.sleep(1000);
+            assertTrue("the rider walked off " + client.player.posZ + " " + client.player.ridingEntity, client.player.ridingEntity != null && Math.abs(client.player.posZ - client.player.ridingEntity.posZ) < 0.5D);
+        } finally {
+            JobsTest.onGameThread(() -> {
+                KeyBinding2.ALL.remove(client.options.forwardKey);
+                client.options.forwardKey = forwardKey;
+                KeyBinding2.reset();
+            });
+        }
+        double startZ = pig.posZ;
+        server.submitTask(() -> rider.inventory.mainInventory[rider.inventory.slot] = new EffectInstance(Items.CARROT_ON_A_STICK)).get();
+        NetJobsTest.waitFor("the pig did not go where the rider looks", () -> pig.posZ > startZ + 1.0D);
+        assertEquals("the server's rider is not on the pig", pig.posZ, rider.posZ, 0.5D);
+        server.submitTask(() -> pig.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F)).get();
+        NetJobsTest.waitFor("the rider was not set down", () -> rider.ridingEntity == null && client.player.ridingEntity == null);
         PlayJobsTest.quit();
     }
 
