@@ -105,6 +105,10 @@ public class PlayerList implements Connection {
             return;
         }
         this.savePlayerData(player);
+        // the mount it rides went into its data; it leaves with it (and so is not also saved in its chunk)
+        if (player.ridingEntity != null && player.world != null) {
+            player.world.removeEntity(player.ridingEntity);
+        }
         this.players.remove(player);
         this.send(new PlayerListPacket(Category3.FIFTH, (Animal) player));
         TextComponent2 left = new TextComponent2(player.getName() + " left the game");
@@ -266,7 +270,7 @@ public class PlayerList implements Connection {
         return player.getName().equals(this.server.owner);
     }
 
-    /** Puts the player where it was saved, with its mode, slot, health, food, experience, inventory and ender chest; false when nothing was saved. */
+    /** Puts the player where it was saved, with its mode, slot, health, food, experience, inventory, ender chest and the mount it rode; false when nothing was saved. */
     public boolean readPlayerData(Player2 player) {
         CompoundTag tag = null;
         File file = this.getPlayerFile(player);
@@ -316,10 +320,16 @@ public class PlayerList implements Connection {
         TankState abilities = getAbilities(player);
         abilities.readData(tag);
         player.abilities.flying = abilities.isLoaded && player.abilities.canFly;
+        // the mount it rode comes back into its world, with the player on it
+        Entity2 mount = tag.hasKey("Riding", 10) ? TypeRegistry.readInstance(tag.getCompound("Riding"), player.world) : null;
+        if (mount != null) {
+            player.world.spawnEntity(mount);
+            player.mountEntity(mount);
+        }
         return true;
     }
 
-    /** The player's data: its place, mode, held slot, health, food, experience, inventory and ender chest (with what the entity itself saves). */
+    /** The player's data: its place, mode, held slot, health, food, experience, inventory, ender chest and the mount it rides (with what the entity itself saves). */
     public CompoundTag writePlayerData(Player2 player) {
         CompoundTag tag = new CompoundTag();
         player.writeNbt(tag);
@@ -354,6 +364,10 @@ public class PlayerList implements Connection {
         tag.putList("Inventory", items);
         tag.putList("EnderItems", player.enderChest.collectItems());
         getAbilities(player).writeData(tag);
+        // the mount it rides, as its chunk would save it
+        if (player.ridingEntity != null && TypeRegistry.getNameOf(player.ridingEntity) != null) {
+            tag.putCompound("Riding", NbtHelper.toCompound(player.ridingEntity));
+        }
         return tag;
     }
 

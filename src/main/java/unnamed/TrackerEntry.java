@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * One entity the server tracks: the players within its range watch it. A player who starts
- * watching is sent the entity, its head's look and its equipment; every updateInterval ticks the
+ * watching is sent the entity, its head's look, its equipment and its riding; every updateInterval ticks the
  * watchers are sent its moves (relative, or its whole place after a long move and every 400 ticks),
  * turns, head turns and changed watched values, each tick its equipment as it changes; a player
  * who leaves the range, or all of them when the entity goes, is told to remove it.
@@ -139,6 +139,13 @@ public class TrackerEntry {
                if (stack != null) {
                   player.connection.addValue(new EquipmentData(this.tracked.getEntityId(), slot, stack));
                }
+            }
+            // what it rides and what rides it (whichever of the two the client has already)
+            if (this.tracked.ridingEntity != null) {
+               player.connection.addValue(new AttachData(this.tracked, this.tracked.ridingEntity));
+            }
+            if (this.tracked.riddenByEntity != null) {
+               player.connection.addValue(new AttachData(this.tracked.riddenByEntity, this.tracked));
             }
          }
       } else if (this.watchers.remove(player) && player.connection != null) {

@@ -895,6 +895,32 @@ public class ClientJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** The rider's mount goes with it into its saved data, not also into its chunk: after Save and Quit and loading the world again the player sits on the one saddled pig, on both sides. */
+    @Test(timeout = 240000)
+    public void zbbBTheRiddenPigIsKeptInTheSave() throws Exception {
+        String folder = "ride-" + System.nanoTime();
+        ServerHolder server = PlayJobsTest.play(folder, new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal rider = server.getPlayerList().players.get(0);
+        server.submitTask(() -> {
+            AiMobEntity pig = new AiMobEntity(rider.world);
+            pig.setPosition(rider.posX, rider.posY, rider.posZ + 1.5D);
+            pig.setSaddled(true);
+            rider.world.spawnEntity(pig);
+            rider.mountEntity(pig);
+        }).get();
+        PlayJobsTest.quit();
+        NetJobsTest.waitFor("the server did not stop", () -> !server.isRunning());
+        ServerHolder again = PlayJobsTest.play(folder, null);
+        Animal back = again.getPlayerList().players.get(0);
+        assertTrue("the player is not on a saddled pig " + back.ridingEntity, back.ridingEntity instanceof AiMobEntity pig && pig.isEnabled());
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client's player is not on the pig", () -> client.player != null && client.player.ridingEntity != null && client.player.ridingEntity.entityId == back.ridingEntity.entityId);
+        long[] pigs = new long[1];
+        again.submitTask(() -> pigs[0] = back.world.entities.stream().filter(entity -> entity instanceof AiMobEntity).count()).get();
+        assertEquals("the pig was also kept in its chunk", 1L, pigs[0]);
+        PlayJobsTest.quit();
+    }
+
     /** The client's use puts a block on the ground's face looked at, but none in the player's own space (looking straight down at its feet). */
     @Test(timeout = 180000)
     public void zcNoBlockIsPlacedInThePlayersOwnSpace() throws Exception {
