@@ -888,8 +888,9 @@ public class ClientJobsTest {
         }
         double startZ = pig.posZ;
         server.submitTask(() -> rider.inventory.mainInventory[rider.inventory.slot] = new EffectInstance(Items.CARROT_ON_A_STICK)).get();
-        NetJobsTest.waitFor("the pig did not go where the rider looks", () -> pig.posZ > startZ + 1.0D);
+        NetJobsTest.waitFor("the pig did not go where the rider looks", () -> pig.posZ > startZ + 2.0D);
         assertEquals("the server's rider is not on the pig", pig.posZ, rider.posZ, 0.5D);
+        assertEquals("the client's pig went its own way", pig.posZ, client.world.getEntityById(pig.entityId).posZ, 0.5D);
         server.submitTask(() -> pig.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F)).get();
         NetJobsTest.waitFor("the rider was not set down", () -> rider.ridingEntity == null && client.player.ridingEntity == null);
         PlayJobsTest.quit();
