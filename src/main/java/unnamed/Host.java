@@ -126,10 +126,10 @@ public class Host extends AnimatedEntity {
         return this.canPickUpLoot;
     }
 
-    /** The AI runs unless it is switched off. */
+    /** The AI runs unless it is switched off, on the server only: the client's mob goes where the server's moves put it. */
     @Override
     public void updateAITasks() {
-        if (!this.aiDisabled) {
+        if (!this.aiDisabled && !this.world.isRemote) {
             super.updateAITasks();
         }
     }

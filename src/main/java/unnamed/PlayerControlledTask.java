@@ -17,10 +17,9 @@ public class PlayerControlledTask extends ChannelTask {
         this.setMutexBits(7);
     }
 
-    /** On the server only: the client's pig goes where the server's moves put it (steering it there too doubled the way and parted the two). */
     @Override
     public boolean shouldExecute() {
-        return !this.pig.world.isRemote && this.pig.isAlive() && this.pig.riddenByEntity instanceof Player2 && this.pig.isOwnerHoldingItem();
+        return this.pig.isAlive() && this.pig.riddenByEntity instanceof Player2 && this.pig.isOwnerHoldingItem();
     }
 
     @Override
