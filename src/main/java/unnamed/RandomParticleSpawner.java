@@ -60,6 +60,12 @@ public class RandomParticleSpawner extends AbstractPathRule {
       return (0x520F & ~0x7F5E) != 0;
    }
 
+   /** Silk touch gives the ender chest itself, as isFullBlock answers. */
+   @Override
+   public boolean isFixed() {
+      return this.isFullBlock();
+   }
+
    @Override
    public StateDefinition createStateDefinition() {
       // One property, PARTICLE_TYPE, stored at index 0.

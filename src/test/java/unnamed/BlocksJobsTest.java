@@ -1262,6 +1262,28 @@ public class BlocksJobsTest {
         assertTrue(world.getEntitiesOfClass(Entity3.class, around).size() > 20);
     }
 
+    /** A player's break of an ender chest drops the chest itself with silk touch, else its 8 obsidian. */
+    @Test(timeout = 60000)
+    public void anEnderChestDropsItselfWithSilkTouch() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        Vector3 pos = new Vector3(new BlockPos(0, 64, 0));
+        AxisAlignedBB around = new AxisAlignedBB(-2, 62, -2, 3, 67, 3);
+        EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
+        pickaxe.putEnchant(RegistryEntry.SECOND_ENCH, 1);
+        player.inventory.mainInventory[player.inventory.slot] = pickaxe;
+        Blocks.ENDER_CHEST.tick(world, player, pos, Blocks.ENDER_CHEST.getDefaultState(), null);
+        java.util.List<Entity3> items = world.getEntitiesOfClass(Entity3.class, around);
+        assertEquals(1, items.size());
+        assertSame(ActionBase.forBlock(Blocks.ENDER_CHEST), items.get(0).stack.getItem());
+        world.removeEntity(items.get(0));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        Blocks.ENDER_CHEST.tick(world, player, pos, Blocks.ENDER_CHEST.getDefaultState(), null);
+        items = world.getEntitiesOfClass(Entity3.class, around);
+        assertEquals(8, items.stream().mapToInt(item -> item.stack.count).sum());
+        assertSame(ActionBase.forBlock(Blocks.OBSIDIAN), items.get(0).stack.getItem());
+    }
+
     /** Broken with them, shears wear for leaves and wool, not for stone; an Unbreaking III pickaxe wears for only some of the stone it breaks. */
     @Test(timeout = 60000)
     public void shearsAndUnbreakingToolsWear() {
