@@ -105,7 +105,7 @@ public class SelectionRule extends Block {
 	public int bonusLevel(BlockState state) {
 		// Sides other than SOUTH report 0.
 		return this == BlockSideType.SOUTH ? Descriptors.values
-				.getValue() : 0x4091 & 0x900;
+				.getIndex() : 0x4091 & 0x900;
 	}
 
 	@Override

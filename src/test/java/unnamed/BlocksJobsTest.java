@@ -1284,6 +1284,20 @@ public class BlocksJobsTest {
         assertSame(ActionBase.forBlock(Blocks.OBSIDIAN), items.get(0).stack.getItem());
     }
 
+    /** Lapis ore drops lapis, the dye of damage 4 (not the blue wool's metadata 11). */
+    @Test(timeout = 60000)
+    public void lapisOreDropsLapis() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        Blocks.LAPIS_ORE.tick(world, player, new Vector3(new BlockPos(0, 64, 0)), Blocks.LAPIS_ORE.getDefaultState(), null);
+        java.util.List<Entity3> items = world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3));
+        assertTrue(items.size() > 0);
+        for (Entity3 item : items) {
+            assertSame(Items.DYE, item.stack.getItem());
+            assertEquals(4, item.stack.damage);
+        }
+    }
+
     /** Broken with them, shears wear for leaves and wool, not for stone; an Unbreaking III pickaxe wears for only some of the stone it breaks. */
     @Test(timeout = 60000)
     public void shearsAndUnbreakingToolsWear() {
