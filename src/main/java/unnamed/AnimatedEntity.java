@@ -530,7 +530,7 @@ public class AnimatedEntity extends Entity2 {
     @Override
     public void onDeath() {
         if (this.world != null && !this.world.isRemote) {
-            this.dropFewItems(true, 0);
+            this.dropFewItems(true, this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0);
         }
     }
 

@@ -1058,6 +1058,34 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
+    @Test(timeout = 120000)
+    public void lootingAddsToACreaturesDrops() {
+        Level3 world = server.levels[0];
+        count(world, 20, 20, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Looter"));
+        AxisAlignedBB around = new AxisAlignedBB(320, 110, 320, 330, 130, 330);
+        int[] drops = new int[2];
+        for (int looting = 0; looting < 2; ++looting) {
+            EffectInstance sword = new EffectInstance(Items.DIAMOND_SWORD);
+            if (looting == 1) {
+                sword.putEnchant(RegistryEntry.SEVENTH_LEVEL_ENCH, 3);
+            }
+            player.inventory.mainInventory[player.inventory.slot] = sword;
+            for (int i = 0; i < 30; ++i) {
+                TaskedCreature cow = new TaskedCreature(world);
+                cow.setPosition(325.5D, 120.0D, 325.5D);
+                world.spawnEntity(cow);
+                cow.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
+            }
+            for (Entity3 item : world.getEntitiesOfClass(Entity3.class, around)) {
+                drops[looting] += item.stack.count;
+                world.removeEntity(item);
+            }
+        }
+        assertTrue(drops[0] + " without looting, " + drops[1] + " with", 2 * drops[1] > 3 * drops[0]);
+    }
+
     /** A creature /kill has killed (no health left, its death still to run out) is found by no selector: /testfor right after finds none. */
     @Test(timeout = 120000)
     public void aKilledCreatureIsFoundByNoSelector() {
