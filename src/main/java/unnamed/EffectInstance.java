@@ -303,9 +303,9 @@ public class EffectInstance {
     }
 
     public CompoundTag write(CompoundTag target) {
-        target.putInt("id", this.getTypeId());
-        target.putInt("Count", this.count);
-        target.putInt("Damage", this.damage);
+        target.putString("id", String.valueOf(ActionBase.helper.getKey(this.item)));
+        target.putByte("Count", (byte) this.count);
+        target.putShort("Damage", (short) this.damage);
         if (this.tag != null) {
             target.put("tag", this.tag);
         }

@@ -99,18 +99,19 @@ public class Preferences {
             && this.clickEvent == null && this.hoverEvent == null;
     }
 
-    /** A style with this one's values, its parent's filled in, and no parent. */
+    /** A style with this one's values, those its parents set filled in (an unset one stays unset), and no parent. */
     public Preferences copy() {
+        Preferences from = this.parent != null ? this.parent.copy() : new Preferences();
         Preferences copy = new Preferences();
         copy.color = this.getColor();
-        copy.bold = this.isBold();
-        copy.italic = this.isItalic();
-        copy.underlined = this.isUnderlined();
-        copy.strikethrough = this.isStrikethrough();
-        copy.obfuscated = this.isObfuscated();
-        copy.insertion = this.insertion != null ? this.insertion : (this.parent != null ? this.parent.insertion : null);
-        copy.clickEvent = this.clickEvent != null ? this.clickEvent : (this.parent != null ? this.parent.clickEvent : null);
-        copy.hoverEvent = this.hoverEvent != null ? this.hoverEvent : (this.parent != null ? this.parent.hoverEvent : null);
+        copy.bold = this.bold != null ? this.bold : from.bold;
+        copy.italic = this.italic != null ? this.italic : from.italic;
+        copy.underlined = this.underlined != null ? this.underlined : from.underlined;
+        copy.strikethrough = this.strikethrough != null ? this.strikethrough : from.strikethrough;
+        copy.obfuscated = this.obfuscated != null ? this.obfuscated : from.obfuscated;
+        copy.insertion = this.insertion != null ? this.insertion : from.insertion;
+        copy.clickEvent = this.clickEvent != null ? this.clickEvent : from.clickEvent;
+        copy.hoverEvent = this.hoverEvent != null ? this.hoverEvent : from.hoverEvent;
         return copy;
     }
 

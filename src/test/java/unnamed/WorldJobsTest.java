@@ -1086,6 +1086,21 @@ public class WorldJobsTest {
         assertTrue(drops[0] + " without looting, " + drops[1] + " with", 2 * drops[1] > 3 * drops[0]);
     }
 
+    /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
+    @Test(timeout = 120000)
+    public void testforblockMatchesItemsAndSignText() {
+        Level3 world = server.levels[0];
+        count(world, 21, 21, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        String stone = String.valueOf(ActionBase.helper.getKey(ActionBase.forBlock(Blocks.STONE)));
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 340 120 340 chest 0 replace {Items:[{Slot:0b,id:\"" + stone + "\",Count:5b}]}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 0 {Items:[{id:\"" + stone + "\",Count:5b}]}"));
+        assertEquals(0, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 0 {Items:[{id:\"" + stone + "\",Count:6b}]}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 342 120 340 standing_sign"));
+        assertEquals(1, commands.executeCommand(sender(world), "/blockdata 342 120 340 {Text1:\"{\\\"text\\\":\\\"hi\\\"}\"}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/testforblock 342 120 340 standing_sign 0 {Text1:\"{\\\"text\\\":\\\"hi\\\"}\"}"));
+    }
+
     /** A creature /kill has killed (no health left, its death still to run out) is found by no selector: /testfor right after finds none. */
     @Test(timeout = 120000)
     public void aKilledCreatureIsFoundByNoSelector() {
