@@ -26,7 +26,7 @@ public class AiMobEntity extends AbstractAerialMob {
     }
 
     @Override
-    public String getName() {
+    public String getLivingSound() {
         return EntityStrings.strings[0x36d & ~0x3395];
     }
 

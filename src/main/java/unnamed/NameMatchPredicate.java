@@ -16,7 +16,7 @@ public class NameMatchPredicate implements Predicate {
 
    public boolean matches(Entity2 entity) {
       // Acts as an XOR: with invert set, only entities whose label differs from target match.
-      return entity.getLabel().equals(this.target) != this.invert;
+      return entity.getName().equals(this.target) != this.invert;
    }
 
    @Override

@@ -1101,6 +1101,19 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/testforblock 342 120 340 standing_sign 0 {Text1:\"{\\\"text\\\":\\\"hi\\\"}\"}"));
     }
 
+    /** @e[name=...] finds a pig and a wolf by their custom names, as it finds a cow. */
+    @Test(timeout = 120000)
+    public void namedPigsAndWolvesAreFoundByName() {
+        Level3 world = server.levels[0];
+        count(world, 22, 22, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        for (Entity2 kind : new Entity2[] {new AiMobEntity(world), new ChargingEntity(world), new TaskedCreature(world)}) {
+            String name = TypeRegistry.getNameOf(kind);
+            assertEquals(1, commands.executeCommand(sender(world), "/summon " + name + " 355 120 355 {CustomName:\"Bert" + name + "\"}"));
+            assertEquals(name, 1, commands.executeCommand(sender(world), "/testfor @e[name=Bert" + name + "]"));
+        }
+    }
+
     /** A creature /kill has killed (no health left, its death still to run out) is found by no selector: /testfor right after finds none. */
     @Test(timeout = 120000)
     public void aKilledCreatureIsFoundByNoSelector() {
