@@ -97,7 +97,7 @@ public class ModelSource {
         this.drawIcon(stack, x, y);
     }
 
-    /** Draws the stack as a one-block square centred on the origin, facing the viewer as the caller turned it; the item of a block as the block (a cube), centred. */
+    /** Draws the stack as a one-block square centred on the origin, seen from both sides as the caller turned it; the item of a block as the block (a cube), centred. */
     public void render(EffectInstance stack, ModelFlags flags) {
         if (stack != null && stack.getItem() != null && this.isBuiltIn(stack)) {
             GL11.glPushMatrix();
@@ -130,6 +130,16 @@ public class ModelSource {
         GL11.glVertex3f(0.5F, 0.5F, 0.0F);
         GL11.glTexCoord2f(0.0F, 0.0F);
         GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
+        // its back, facing -z, so the square is seen from either side as an item's thin model is
+        GL11.glNormal3f(0.0F, 0.0F, -1.0F);
+        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glVertex3f(0.5F, 0.5F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glVertex3f(0.5F, -0.5F, 0.0F);
+        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glVertex3f(-0.5F, -0.5F, 0.0F);
         GL11.glEnd();
     }
 

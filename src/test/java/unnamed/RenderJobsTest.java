@@ -1056,7 +1056,7 @@ public class RenderJobsTest {
         });
     }
 
-    /** Name tags and sprites face the camera in all three views: their turn by the render manager's view yaw and pitch undoes the camera's, leaving the half turn that shows their face. */
+    /** Name tags face the camera in all three views: their turn by the render manager's view yaw and pitch undoes the camera's, leaving the half turn their mirroring scale shows the face of (an item's sprite turned the same way shows its back: aSnowballsSpriteIsSeenInEveryView). */
     @Test(timeout = 60000)
     public void tagsAndSpritesFaceTheCameraInEveryView() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -1079,6 +1079,38 @@ public class RenderJobsTest {
                     assertEquals("view " + each, -1.0F, turned.get(0), 0.01F);
                     assertEquals("view " + each, 1.0F, turned.get(5), 0.01F);
                     assertEquals("view " + each, -1.0F, turned.get(10), 0.01F);
+                }
+            } finally {
+                mc.options.thirdPersonView = view;
+            }
+        });
+    }
+
+    /** A thrown snowball two blocks before the camera shows its sprite (the test art, red) in all three views: the square turned toward the camera is not culled. */
+    @Test(timeout = 60000)
+    public void aSnowballsSpriteIsSeenInEveryView() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RenderContext3 manager = mc.getRenderManager();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            int view = mc.options.thirdPersonView;
+            BurstParticle snowball = new BurstParticle(mc.world);
+            java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+            try {
+                for (int each = 0; each < 3; ++each) {
+                    mc.options.thirdPersonView = each;
+                    mc.entityRenderer.renderFrame(0.0F);
+                    // the camera looks along its view's -z, whose world direction is the view matrix's third row
+                    java.nio.FloatBuffer camera = ViewCamera.modelviewBuffer;
+                    snowball.setPosition(manager.renderPosX - 2.0D * camera.get(2), manager.renderPosY - 2.0D * camera.get(6), manager.renderPosZ - 2.0D * camera.get(10), 0.0F, 0.0F);
+                    mc.world.spawnEntity(snowball);
+                    try {
+                        mc.entityRenderer.renderFrame(0.0F);
+                    } finally {
+                        mc.world.removeEntity(snowball);
+                    }
+                    GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+                    assertTrue("view " + each + ": " + (pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
                 }
             } finally {
                 mc.options.thirdPersonView = view;
