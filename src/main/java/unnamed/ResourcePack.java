@@ -470,6 +470,8 @@ public class ResourcePack implements EventSink {
                 try {
                     // the entity being drawn, whose random texture the graphics layer picks
                     this.player = entity;
+                    // each entity starts unlit, as the pass sets up no lights (a name tag ends by switching lighting on)
+                    GlStateCache.disableLighting();
                     manager.render(entity, x - manager.renderPosX, y - manager.renderPosY, z - manager.renderPosZ, yaw, (float) partialTicks);
                 } catch (Throwable error) {
                     CrashReport2 report = CrashReport2.create(error, "Drawing an entity");

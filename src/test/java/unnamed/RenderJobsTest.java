@@ -1118,6 +1118,39 @@ public class RenderJobsTest {
         });
     }
 
+    /** A creature drawn after another player (and its name tag, which ends by switching lighting on) is drawn unlit, as the pass sets up no lights. */
+    @Test(timeout = 60000)
+    public void aCreatureDrawnAfterAPlayersNameTagIsUnlit() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RenderContext3 manager = mc.getRenderManager();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 3L), "Bob"));
+            other.setPosition(7.5D, 65.0D, 12.5D, 0.0F, 0.0F);
+            Sheep sheep = new Sheep(mc.world);
+            sheep.setPosition(9.5D, 65.0D, 11.5D, 0.0F, 0.0F);
+            EntityRenderer drawer = (EntityRenderer) manager.getRenderer(Sheep.class);
+            boolean[] lit = new boolean[1];
+            manager.renderers.put(Sheep.class, new EntityRenderer(manager) {
+                @Override
+                public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+                    lit[0] = GL11.glIsEnabled(GL11.GL_LIGHTING);
+                    drawer.renderEntity(entity, x, y, z, yaw, partialTicks);
+                }
+            });
+            mc.world.spawnEntity(other);
+            mc.world.spawnEntity(sheep);
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+            } finally {
+                manager.renderers.put(Sheep.class, drawer);
+                mc.world.removeEntity(sheep);
+                mc.world.removeEntity(other);
+            }
+            assertFalse("the sheep after the player is drawn lit, with no lights", lit[0]);
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
