@@ -130,15 +130,15 @@ public class ModelSource {
         GL11.glVertex3f(0.5F, 0.5F, 0.0F);
         GL11.glTexCoord2f(0.0F, 0.0F);
         GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
-        // its back, facing -z, so the square is seen from either side as an item's thin model is
+        // its back, facing -z, so the square is seen from either side, the sprite reading the right way round
         GL11.glNormal3f(0.0F, 0.0F, -1.0F);
-        GL11.glTexCoord2f(0.0F, 0.0F);
-        GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
         GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
+        GL11.glTexCoord2f(0.0F, 0.0F);
         GL11.glVertex3f(0.5F, 0.5F, 0.0F);
-        GL11.glTexCoord2f(1.0F, 1.0F);
-        GL11.glVertex3f(0.5F, -0.5F, 0.0F);
         GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glVertex3f(0.5F, -0.5F, 0.0F);
+        GL11.glTexCoord2f(1.0F, 1.0F);
         GL11.glVertex3f(-0.5F, -0.5F, 0.0F);
         GL11.glEnd();
     }
