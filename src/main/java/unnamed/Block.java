@@ -24,8 +24,6 @@ public class Block {
     public static List<Block> allBlocks = blocks;
     /** Every block, as the debug world lays out all their states. */
     public static List<Block> TILES = blocks;
-    /** The ocean monument's treasure at the heart of its core room (read after the list above, which registering fills). */
-    public static Block centerBlock = Blocks.GOLD_BLOCK;
 
     public Material material;
     /** How the block sounds when placed, broken or walked on (also under mode). */
@@ -1729,6 +1727,9 @@ public class Block {
 
     /** The sound of wooden blocks. */
     public static BlockSound defaultLoader = new BlockSound("wood", 1.0F, 1.0F);
+
+    /** The ocean monument's treasure at the heart of its core room: read last, as reading it registers every block, which the statics above serve. */
+    public static Block centerBlock = Blocks.GOLD_BLOCK;
 
     public Block setLoader(BlockSound sound) {
         return this.setMode(sound);

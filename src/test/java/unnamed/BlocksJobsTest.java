@@ -307,6 +307,25 @@ public class BlocksJobsTest {
         assertEquals(StoneBrick.CHISELED_META, Blocks.STONEBRICK.getMetaFromState(Blocks.STONEBRICK.getStateFromMeta(StoneBrick.CHISELED_META)));
     }
 
+    /** Block loaded before Blocks, as the start loads them (here in a loader of its own): the fence gates get their wood and the daylight detector its sound. */
+    @Test(timeout = 60000)
+    public void blocksLoadedThroughBlockGetItsStatics() throws Exception {
+        java.net.URL[] path = java.util.Arrays.stream(System.getProperty("java.class.path").split(java.io.File.pathSeparator)).map(entry -> {
+            try {
+                return new java.io.File(entry).toURI().toURL();
+            } catch (java.net.MalformedURLException e) {
+                throw new IllegalStateException(e);
+            }
+        }).toArray(java.net.URL[]::new);
+        try (java.net.URLClassLoader loader = new java.net.URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+            Class.forName("unnamed.Block", true, loader);
+            Class<?> blocks = loader.loadClass("unnamed.Blocks");
+            Object gate = blocks.getField("ACACIA_FENCE_GATE").get(null), detector = blocks.getField("DAYLIGHT_DETECTOR").get(null);
+            assertSame(loader.loadClass("unnamed.Material").getField("LOG").get(null), gate.getClass().getField("material").get(gate));
+            assertSame(loader.loadClass("unnamed.Block").getField("defaultLoader").get(null), detector.getClass().getField("stepSound").get(detector));
+        }
+    }
+
     /** The crafting table's recipes: shaped (a chest of planks, a pickaxe of cobblestone), shapeless (stew), none for a stray item. */
     @Test(timeout = 60000)
     public void theCraftingTableMakesItsRecipes() {
