@@ -9,7 +9,7 @@ public class ActorEntity extends Entity2 {
 	public Shader target;
 
 	@Override
-	public boolean isMoving() {
+	public boolean canBeCollidedWith() {
 		return (0x38D & 0x61) != 0;
 	}
 

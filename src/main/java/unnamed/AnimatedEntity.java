@@ -372,6 +372,12 @@ public class AnimatedEntity extends Entity2 {
         return !this.isDead();
     }
 
+    /** A living thing is hit (clicked at, struck by a fireball) until it is removed. */
+    @Override
+    public boolean canBeCollidedWith() {
+        return !this.isDead;
+    }
+
     /** A living thing is pushed (a minecart bumps it) and struck by arrows while it lives. */
     @Override
     public boolean canBePushed() {

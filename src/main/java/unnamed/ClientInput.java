@@ -161,7 +161,7 @@ public class ClientInput {
         }
     }
 
-    /** What is in reach along the player's look: the nearest entity before the first block hit, else that block. */
+    /** What is in reach along the player's look: the nearest entity that can be hit before the first block hit, else that block. */
     public void updateMouseOver() {
         ClientPlayer player = this.client.player;
         double reach = this.client.controller.isCreativeMode() ? 5.0D : 4.5D;
@@ -172,7 +172,7 @@ public class ClientInput {
         double nearest = hit != null ? eyes.distanceTo(hit.hitVec) : reach;
         for (Entity2 entity : this.client.world.getEntitiesInBox(player, player.getEntityBoundingBox().expand(reach, reach, reach))) {
             RenderContext entityHit = entity.getEntityBoundingBox().expand(0.1D, 0.1D, 0.1D).calculateIntercept(eyes, end);
-            if (entityHit != null && eyes.distanceTo(entityHit.hitVec) < nearest) {
+            if (entity.canBeCollidedWith() && entityHit != null && eyes.distanceTo(entityHit.hitVec) < nearest) {
                 nearest = eyes.distanceTo(entityHit.hitVec);
                 hit = new RenderContext(entity, entityHit.hitVec);
             }

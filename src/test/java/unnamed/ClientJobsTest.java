@@ -395,6 +395,22 @@ public class ClientJobsTest {
         });
     }
 
+    /** An arrow lying where the player looks cannot be hit, so it is passed: the floor under it is looked at, and a use goes to the block and the held item. */
+    @Test(timeout = 60000)
+    public void eeAnArrowLetsTheUsePass() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 61.0D, 8.5D, 0.0F, 90.0F, 0));
+            client.world.setBlockState(new BlockPos(8, 60, 8), Blocks.STONE.getDefaultState(), 3);
+            Projectile3 arrow = new Projectile3(client.world, 8.5D, 61.0D, 8.5D);
+            arrow.entityId = 303;
+            client.world.spawnEntity(arrow);
+            client.input.updateMouseOver();
+            client.world.removeEntity(arrow);
+            assertTrue("the arrow takes the use", client.input.objectMouseOver.source == null && client.input.objectMouseOver.owner != null);
+        });
+    }
+
     /** The server's particles (the particle command's packet) are shown, and a change of several blocks of a chunk at once is applied. */
     @Test(timeout = 60000)
     public void fTheServersParticlesAndBlockChangesShow() throws Exception {
