@@ -505,7 +505,7 @@ public class ActionBase {
     }
 
     public boolean shouldApply(EffectInstance stack, Player player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {
-        return false;
+        return world instanceof World level && this.shouldApply(stack, player, level, (BlockPos) pos, side, hitX, hitY, hitZ);
     }
 
     public boolean shouldApply(EffectInstance stack, Player2 player, World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ) {

@@ -769,6 +769,20 @@ public class BlocksJobsTest {
         }
     }
 
+    /** A pig's spawn egg used on the ground spawns one pig on the block used and is taken once (survival). */
+    @Test(timeout = 60000)
+    public void aSpawnEggSpawnsOnTheBlockUsed() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+        EffectInstance egg = new EffectInstance(Items.SPAWN_EGG, 2, 90);
+        assertTrue(egg.getItem().useOnBlock(egg, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, egg.count);
+        assertEquals(1, world.countEntities(AiMobEntity.class));
+        assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get().posY, 0.0D);
+    }
+
     /** A hoe wears for the ground it tills and a shovel for the dirt it digs, each good for its tier's uses. */
     @Test(timeout = 60000)
     public void hoesAndShovelsWear() {
