@@ -307,6 +307,25 @@ public class BlocksJobsTest {
         assertEquals(StoneBrick.CHISELED_META, Blocks.STONEBRICK.getMetaFromState(Blocks.STONEBRICK.getStateFromMeta(StoneBrick.CHISELED_META)));
     }
 
+    /** Block loaded before Blocks, as the start loads them (here in a loader of its own): the fence gates get their wood and the daylight detector its sound. */
+    @Test(timeout = 60000)
+    public void blocksLoadedThroughBlockGetItsStatics() throws Exception {
+        java.net.URL[] path = java.util.Arrays.stream(System.getProperty("java.class.path").split(java.io.File.pathSeparator)).map(entry -> {
+            try {
+                return new java.io.File(entry).toURI().toURL();
+            } catch (java.net.MalformedURLException e) {
+                throw new IllegalStateException(e);
+            }
+        }).toArray(java.net.URL[]::new);
+        try (java.net.URLClassLoader loader = new java.net.URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+            Class.forName("unnamed.Block", true, loader);
+            Class<?> blocks = loader.loadClass("unnamed.Blocks");
+            Object gate = blocks.getField("ACACIA_FENCE_GATE").get(null), detector = blocks.getField("DAYLIGHT_DETECTOR").get(null);
+            assertSame(loader.loadClass("unnamed.Material").getField("LOG").get(null), gate.getClass().getField("material").get(gate));
+            assertSame(loader.loadClass("unnamed.Block").getField("defaultLoader").get(null), detector.getClass().getField("stepSound").get(detector));
+        }
+    }
+
     /** The crafting table's recipes: shaped (a chest of planks, a pickaxe of cobblestone), shapeless (stew), none for a stray item. */
     @Test(timeout = 60000)
     public void theCraftingTableMakesItsRecipes() {
@@ -748,6 +767,20 @@ public class BlocksJobsTest {
             assertSame(seed == Items.CARROT ? Blocks.CARROTS : Blocks.CROPS, world.getBlockState(pos.up()).getBlock());
             assertEquals(1, stack.count);
         }
+    }
+
+    /** A pig's spawn egg used on the ground spawns one pig on the block used and is taken once (survival). */
+    @Test(timeout = 60000)
+    public void aSpawnEggSpawnsOnTheBlockUsed() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+        EffectInstance egg = new EffectInstance(Items.SPAWN_EGG, 2, 90);
+        assertTrue(egg.getItem().useOnBlock(egg, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, egg.count);
+        assertEquals(1, world.countEntities(AiMobEntity.class));
+        assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get().posY, 0.0D);
     }
 
     /** A hoe wears for the ground it tills and a shovel for the dirt it digs, each good for its tier's uses. */
