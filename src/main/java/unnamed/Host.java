@@ -27,11 +27,13 @@ public class Host extends AnimatedEntity {
         this.moveHelper = new MoveHelper(this);
     }
 
-    /** After the AI: walks where it steered itself, then speed waits for the next steering. */
+    /** After the AI: walks where it steered itself (on the server: the client's mob goes where the server's moves put it), then speed waits for the next steering. */
     @Override
     public void aiStep() {
         super.aiStep();
-        this.moveByAi();
+        if (!this.world.isRemote) {
+            this.moveByAi();
+        }
         this.speed = 0.0F;
         ++this.idleTime;
         if (this.world instanceof Level3 server && server.isPlayerNearby(this.posX, this.posY, this.posZ, 32.0D)) {

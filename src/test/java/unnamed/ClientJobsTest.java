@@ -373,6 +373,24 @@ public class ClientJobsTest {
         });
     }
 
+    /** A mob the server puts in the air stays there on the client, and moves by the server's relative move alone (the client's copy fell on its own, into the void). */
+    @Test(timeout = 60000)
+    public void ecaAMobStaysWhereTheServerPutsIt() throws Exception {
+        AiMobEntity pig = new AiMobEntity(ParticleApi.getInstance().world);
+        JobsTest.onGameThread(() -> {
+            pig.entityId = 303;
+            pig.setPosition(4.5D, 65.0D, 4.5D);
+            ParticleApi.getInstance().world.spawnEntity(pig);
+        });
+        Thread.sleep(1000);
+        JobsTest.onGameThread(() -> {
+            assertEquals(65.0D, pig.posY, 0.0D);
+            handler.visit(new ByteConfigWidget(303, (byte) 0, (byte) 32, (byte) 0, false));
+            assertEquals(66.0D, pig.posY, 0.0D);
+            ParticleApi.getInstance().world.removeEntity(pig);
+        });
+    }
+
     /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: the block's use goes to the server once (which uses the bow as in the air), and the bow is drawn here. */
     @Test(timeout = 60000)
     public void edTheHeldItemIsUsedAtABlock() throws Exception {
