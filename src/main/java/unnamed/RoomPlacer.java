@@ -141,7 +141,7 @@ public class RoomPlacer extends AbstractStructure {
         // wall.
         this.placeIfAccepted(iServerWorld, BlockTypes.AIR.getSide(), 2, 1, 0, mutableBoundingBox);
         this.placeIfAccepted(iServerWorld, BlockTypes.AIR.getSide(), 2, 2, 0, mutableBoundingBox);
-        this.placeIfAccepted(iServerWorld, BlockTypes.LAMP.getSide().resolve(PrimitiveCodec.key, Direction.fromIndex(this.entrance.ordinal())), 2, 3, 1, mutableBoundingBox);
+        this.placeIfAccepted(iServerWorld, BlockTypes.LAMP.getSide().resolve(PrimitiveCodec.key, this.rotation), 2, 3, 1, mutableBoundingBox);
         this.placeFeature(iServerWorld, mutableBoundingBox, random, 2, 1, 0, Direction.fromHorizontalIndex(pick(BlockTypes.DOOR, 1)));
         // Clears a 3x3 area in front of the door at z=-1 so the entrance is not blocked by
         // terrain.

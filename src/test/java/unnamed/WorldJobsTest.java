@@ -1735,5 +1735,17 @@ public class WorldJobsTest {
         java.util.List monsters = nether.spawnList(CreatureType.MONSTER, inside);
         assertSame(((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList, monsters);
     }
+
+    /** A village house read back from the saved structure data builds as the one first made (its lamp faces its entrance; a null entrance ended every load of the world). */
+    @Test(timeout = 120000)
+    public void aHouseReadBackFromTheSaveBuilds() {
+        Level3 world = server.levels[0];
+        count(world, 30, 30, Blocks.STONE);
+        RoomPlacer house = RoomPlacer.create(null, new java.util.ArrayList(), new java.util.Random(1L), 484, 64, 484, Facing.SOUTH, 0);
+        StructurePiece2 read = TypeRegistry2.createChunkHandler(house.toNbt(), world);
+        BoundingBox all = new BoundingBox(470, 0, 470, 505, 255, 505);
+        assertTrue(read.generate(world, new java.util.Random(1L), all));
+        assertEquals(Direction.SOUTH, read.getStateAt(world, 2, 3, 1, all).getValue(PrimitiveCodec.key));
+    }
 }
 
