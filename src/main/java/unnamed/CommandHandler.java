@@ -53,6 +53,10 @@ public class CommandHandler extends CommandBase {
             entity.setLocation(tag);
         }
         entity.setLocationAndAngles(x, y, z, entity.rotationYaw, entity.rotationPitch);
+        if (args.length < 5 && entity instanceof AnimatedEntity living) {
+            // without a data tag it is set up as a naturally spawned one (a skeleton gets its bow)
+            living.addData(world.getSpawnData(new BlockPos(entity)), null);
+        }
         world.spawnEntity(entity);
         notifyAdmins(sender, this, "Object successfully summoned");
     }

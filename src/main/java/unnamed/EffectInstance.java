@@ -596,8 +596,9 @@ public class EffectInstance {
         return this.itemKind;
     }
 
+    /** The item, as the skeleton asks whether it holds a bow. */
     public Object getMode() {
-        return this.mode;
+        return this.item;
     }
 
     public Object getColor() {

@@ -1747,5 +1747,25 @@ public class WorldJobsTest {
         assertTrue(read.generate(world, new java.util.Random(1L), all));
         assertEquals(Direction.SOUTH, read.getStateAt(world, 2, 3, 1, all).getValue(PrimitiveCodec.key));
     }
+
+    /** A skeleton summoned without a data tag gets the set-up a naturally spawned one gets, its bow, and shoots at a player near it at night. */
+    @Test(timeout = 120000)
+    public void aSummonedSkeletonShoots() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        world.worldTime = 18000L;
+        int top = world.getTopY(new BlockPos(136, 0, 136));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
+        player.setPosition(136.5D, top, 136.5D);
+        world.spawnEntity(player);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 136.5 " + top + " 128.5"));
+        boolean shot = false;
+        for (int t = 0; t < 200 && !shot; ++t) {
+            world.tick();
+            shot = world.entities.stream().anyMatch(entity -> entity instanceof Projectile3);
+        }
+        world.removeEntity(player);
+        assertTrue("no arrow", shot);
+    }
 }
 
