@@ -23,8 +23,9 @@ public class AbstractEntityBase extends TameableEntity {
         return this.moveSpeed;
     }
 
+    /** The squared distance, as its goals compare it (a tempted animal stops within 6.25, 2.5 blocks). */
     public double getDistanceTo(Entity2 other) {
-        return Math.sqrt(this.getSortValue(other));
+        return this.getSortValue(other);
     }
 
     public boolean isActive() {

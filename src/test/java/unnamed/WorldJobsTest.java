@@ -1767,5 +1767,26 @@ public class WorldJobsTest {
         world.removeEntity(player);
         assertTrue("no arrow", shot);
     }
+
+    /** A cow five blocks from a player holding wheat comes to it and stops about 2.5 blocks off. */
+    @Test(timeout = 120000)
+    public void aCowFollowsWheat() {
+        Level3 world = server.levels[0];
+        count(world, 9, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(152, 0, 56));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Farmer"));
+        player.setPosition(152.5D, top, 56.5D);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.WHEAT);
+        world.spawnEntity(player);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setPosition(152.5D, world.getTopY(new BlockPos(152, 0, 61)), 61.5D);
+        world.spawnEntity(cow);
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+        }
+        world.removeEntity(player);
+        world.removeEntity(cow);
+        assertEquals(2.5D, cow.getDistanceToEntity(player), 0.6D);
+    }
 }
 
