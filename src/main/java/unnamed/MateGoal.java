@@ -72,11 +72,11 @@ public class MateGoal extends AbstractLevelTask {
             return;
         }
         // Both parents wait 6000 ticks before they can breed again; the child grows for 24000.
-        this.animal.setState(6000);
-        this.partner.setState(6000);
+        this.animal.setTicks(6000);
+        this.partner.setTicks(6000);
         this.animal.resetRestTicks();
         this.partner.resetRestTicks();
-        child.setState(-24000);
+        child.setTicks(-24000);
         child.setLocationAndAngles(this.animal.posX, this.animal.posY, this.animal.posZ, 0.0F, 0.0F);
         this.animal.world.spawnEntity(child);
     }

@@ -1788,5 +1788,31 @@ public class WorldJobsTest {
         world.removeEntity(cow);
         assertEquals(2.5D, cow.getDistanceToEntity(player), 0.6D);
     }
+
+    /** Two cows in love make a calf that starts 24000 ticks from grown, and wait 6000 ticks before they breed again. */
+    @Test(timeout = 120000)
+    public void bredCowsAndTheirCalfTakeTheirAges() {
+        Level3 world = server.levels[0];
+        count(world, 10, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(168, 0, 56));
+        TaskedCreature[] cows = {new TaskedCreature(world), new TaskedCreature(world)};
+        for (int c = 0; c < 2; ++c) {
+            cows[c].setPosition(168.5D + c, top, 56.5D);
+            cows[c].restTicks = 600;
+            world.spawnEntity(cows[c]);
+        }
+        TaskedCreature calf = null;
+        for (int t = 0; t < 300 && calf == null; ++t) {
+            world.tick();
+            calf = (TaskedCreature) world.entities.stream().filter(entity -> entity instanceof TaskedCreature cow && cow.getState() < 0).findFirst().orElse(null);
+        }
+        assertNotNull("no calf", calf);
+        assertEquals(-24000, calf.getState(), 2);
+        assertEquals(6000, cows[0].getState(), 2);
+        assertEquals(6000, cows[1].getState(), 2);
+        world.removeEntity(calf);
+        world.removeEntity(cows[0]);
+        world.removeEntity(cows[1]);
+    }
 }
 
