@@ -89,6 +89,12 @@ public class AiMob extends BaseMob {
         return this.isHostile();
     }
 
+    /** It climbs the wall it is beside (its climbing flag, which isAggressive answers). */
+    @Override
+    public boolean isOnLadder() {
+        return this.isAggressive() || super.isOnLadder();
+    }
+
     /** Whether the spider is invisible and its packed light, as its eyes layer reads them. */
     public boolean isHovered() {
         return this.isInvisible();

@@ -209,6 +209,21 @@ public class AnimatedEntity extends Entity2 {
         return this.onInitialSpawn(difficulty, data);
     }
 
+    /** Whether it climbs: a ladder or vines at its feet (the spider also beside a wall). */
+    public boolean isOnLadder() {
+        Block block = this.world.getBlockState(new BlockPos(this.posX, this.getEntityBoundingBox().minY, this.posZ)).getBlock();
+        return block == Blocks.LADDER || block == Blocks.VINE;
+    }
+
+    /** A fall ends on a ladder or vines: climbing down hurts nothing. */
+    @Override
+    public void updateFallState(double y, boolean onGround, Block block, BlockPos pos) {
+        super.updateFallState(y, onGround, block, pos);
+        if (this.isOnLadder()) {
+            this.fallDistance = 0.0F;
+        }
+    }
+
     /** Lands after a fall: each block beyond three hurts it (times the multiplier) under the fall damage source. */
     @Override
     public void fall(float distance, float damageMultiplier) {

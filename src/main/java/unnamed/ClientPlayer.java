@@ -205,7 +205,15 @@ public class ClientPlayer extends AbstractPlayer {
             this.motionX += (strafe * amount * cos - forward * amount * sin);
             this.motionZ += (forward * amount * cos + strafe * amount * sin);
         }
+        // on a ladder or vines the player sinks slowly and goes up while walking into them
+        boolean climbing = !flying && this.isOnLadder();
+        if (climbing) {
+            this.motionY = Math.max(this.motionY, -0.15D);
+        }
         this.moveWithCollisions(this.motionX, this.motionY, this.motionZ);
+        if (climbing && this.collidedHorizontally) {
+            this.motionY = 0.2D;
+        }
         if (flying) {
             this.motionY *= 0.6D;
         } else {

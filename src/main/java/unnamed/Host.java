@@ -80,7 +80,15 @@ public class Host extends AnimatedEntity {
         if (this.onGround && (this.jumping || this.collidedHorizontally)) {
             this.motionY = 0.42D;
         }
+        // on a ladder or vines it sinks slowly and goes up where it walks into them
+        boolean climbing = this.isOnLadder();
+        if (climbing) {
+            this.motionY = Math.max(this.motionY, -0.15D);
+        }
         this.moveEntity(this.motionX - Math.sin(yaw) * this.speed, this.motionY, this.motionZ + Math.cos(yaw) * this.speed);
+        if (climbing && this.collidedHorizontally) {
+            this.motionY = 0.2D;
+        }
         this.motionY = (this.motionY - 0.08D) * 0.98D;
         this.motionX *= this.onGround ? 0.546D : 0.91D;
         this.motionZ *= this.onGround ? 0.546D : 0.91D;

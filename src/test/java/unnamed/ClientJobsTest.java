@@ -730,6 +730,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** Walking into a ladder on a wall the player climbs it. */
+    @Test(timeout = 60000)
+    public void nbbThePlayerClimbsALadder() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            for (int y = 61; y < 66; ++y) {
+                player.world.setBlockState(new BlockPos(3, y, 4), Blocks.STONE.getDefaultState(), 3);
+                player.world.setBlockState(new BlockPos(3, y, 3), Blocks.LADDER.getDefaultState().withProperty(ItemTransferSlot.directionProperty, BiomeFilter.NORTH), 3);
+            }
+            handler.visit(new PositionData(3.5D, 61.0D, 2.5D, 0.0F, 0.0F, 0));
+            player.parent.speed = 1.0F;
+            player.parent.jumpHeight = 0.0F;
+            player.parent.flying = false;
+            for (int tick = 0; tick < 40; ++tick) {
+                player.moveByInput();
+            }
+            player.parent.speed = 0.0F;
+            assertTrue("it did not climb " + player.posY, player.posY > 63.0D);
+        });
+    }
+
     /** The server's explosion breaks its blocks on the client's world, shows its particles and pushes the player. */
     @Test(timeout = 60000)
     public void ncTheServersExplosionBreaksBlocksAndPushes() throws Exception {

@@ -1814,5 +1814,38 @@ public class WorldJobsTest {
         world.removeEntity(cows[0]);
         world.removeEntity(cows[1]);
     }
+
+    /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
+    @Test(timeout = 120000)
+    public void aSpiderClimbsOutOfAPit() {
+        Level3 world = server.levels[0];
+        count(world, 11, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(184, 0, 56));
+        for (int x = 183; x <= 186; ++x) {
+            for (int z = 55; z <= 58; ++z) {
+                for (int y = top - 3; y < top + 2; ++y) {
+                    boolean wall = x == 183 || x == 186 || z == 55 || z == 58;
+                    world.setBlockState(new BlockPos(x, y, z), (wall && y < top || y == top - 4 ? Blocks.STONE : Blocks.AIR).getDefaultState(), 3);
+                }
+                world.setBlockState(new BlockPos(x, top - 4, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Prey"));
+        player.setPosition(188.5D, top, 56.5D);
+        world.spawnEntity(player);
+        AiMob spider = new AiMob(world);
+        spider.setPosition(185.0D, top - 3, 57.0D);
+        world.spawnEntity(spider);
+        double highest = spider.posY;
+        for (int t = 0; t < 300; ++t) {
+            // steered at the player, as its chase goal does
+            spider.moveHelper.moveTo(player.posX, player.posY, player.posZ, 1.0D);
+            world.tick();
+            highest = Math.max(highest, spider.posY);
+        }
+        world.removeEntity(player);
+        world.removeEntity(spider);
+        assertTrue("it stayed in the pit " + highest, highest >= top);
+    }
 }
 
