@@ -42,6 +42,8 @@ public class SlotWidget extends ContainerScreen {
 
    @Override
    public void drawBackground(float partialTicks, int mouseX, int mouseY) {
+      // the panel's art is not here: a plain panel with its slots under it
+      this.drawSlotPanel();
       GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
       EventManager.getManager().setLocation(SLOT_TEXTURE);
       // Centres the row-by-col panel, e.g. width 256 and row 176 give containerX 40.
