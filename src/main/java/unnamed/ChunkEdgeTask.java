@@ -10,4 +10,10 @@ public class ChunkEdgeTask extends PathStep {
         this.container = container;
         this.horse = horse;
     }
+
+    /** It takes horse armour only (a saddle shift-clicked goes on to the saddle slot). */
+    @Override
+    public boolean canVisit(EffectInstance stack) {
+        return super.canVisit(stack) && (stack.getItem() == Items.IRON_HORSE_ARMOR || stack.getItem() == Items.GOLDEN_HORSE_ARMOR || stack.getItem() == Items.DIAMOND_HORSE_ARMOR);
+    }
 }

@@ -667,7 +667,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 double yaw = Math.toRadians(horse.rotationYaw);
                 horse.motionX += Math.cos(yaw) * packet.strafe * 0.05D;
                 horse.motionZ += Math.sin(yaw) * packet.strafe * 0.05D;
-                horse.jumping = packet.jump;
+                // through its jump control, which sets its jumping at its next AI step (and would clear a flag set here)
+                ((AnimatedEntity) horse).jumpControl.jump = packet.jump;
             }
         });
     }

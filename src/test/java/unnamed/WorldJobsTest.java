@@ -1847,5 +1847,43 @@ public class WorldJobsTest {
         world.removeEntity(spider);
         assertTrue("it stayed in the pit " + highest, highest >= top);
     }
+
+    /** A saddle shift-clicked from the rider's inventory goes into the horse's saddle slot (the armour slot takes horse armour only), and the saddled horse jumps when its rider jumps. */
+    @Test(timeout = 120000)
+    public void aRiddenHorseIsSaddledByShiftClickAndJumps() {
+        Level3 world = server.levels[0];
+        count(world, 12, 3, Blocks.STONE);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(200.5D, world.getTopY(new BlockPos(200, 0, 56)), 56.5D);
+        horse.tamed = true;
+        world.spawnEntity(horse);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Jumper"));
+        player.setPosition(201.5D, horse.posY, 56.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        horse.openInventory(player);
+        SlotManager window = player.openContainer;
+        player.inventory.mainInventory[0] = new EffectInstance(Items.SADDLE);
+        int hotbar = window.slotList.size() - 9;
+        window.getStackInSlot(player, hotbar);
+        assertSame(Items.SADDLE, horse.getInventory().getSlot(0).getItem());
+        assertTrue(horse.getInventory().getSlot(1) == null);
+        for (int t = 0; t < 20; ++t) {
+            world.tick();
+        }
+        double ground = horse.posY;
+        double highest = ground;
+        for (int t = 0; t < 10; ++t) {
+            handler.visit(new InputPacket(0.0F, 0.0F, true, false));
+            handler.getServer().pendingTasks.poll().run();
+            world.tick();
+            highest = Math.max(highest, horse.posY);
+        }
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertTrue("it did not jump", highest > ground + 0.5D);
+    }
 }
 
