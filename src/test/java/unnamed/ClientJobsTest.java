@@ -735,6 +735,9 @@ public class ClientJobsTest {
     public void nbbThePlayerClimbsALadder() throws Exception {
         JobsTest.onGameThread(() -> {
             ClientPlayer player = ParticleApi.getInstance().player;
+            // the floor (another dimension may have replaced the world) and the wall with its ladder
+            player.world.setBlockState(new BlockPos(3, 60, 2), Blocks.STONE.getDefaultState(), 3);
+            player.world.setBlockState(new BlockPos(3, 60, 3), Blocks.STONE.getDefaultState(), 3);
             for (int y = 61; y < 66; ++y) {
                 player.world.setBlockState(new BlockPos(3, y, 4), Blocks.STONE.getDefaultState(), 3);
                 player.world.setBlockState(new BlockPos(3, y, 3), Blocks.LADDER.getDefaultState().withProperty(ItemTransferSlot.directionProperty, BiomeFilter.NORTH), 3);
