@@ -1041,6 +1041,8 @@ public class RenderJobsTest {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
             handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            // the frame at partial tick 0 turns from the last tick's look (the entity's field; the player class has its own of that name): an earlier test's turn (aPlayersBodyTurnsWithItsYaw) stays there until a tick runs
+            ((Entity2) mc.player).prevRotationYaw = mc.player.rotationYaw;
             int view = mc.options.thirdPersonView;
             mc.options.thirdPersonView = 2;
             try {
