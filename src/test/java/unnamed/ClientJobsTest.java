@@ -373,6 +373,24 @@ public class ClientJobsTest {
         });
     }
 
+    /** A mob the server puts in the air stays there on the client, and moves by the server's relative move alone (the client's copy fell on its own, into the void). */
+    @Test(timeout = 60000)
+    public void ecaAMobStaysWhereTheServerPutsIt() throws Exception {
+        AiMobEntity pig = new AiMobEntity(ParticleApi.getInstance().world);
+        JobsTest.onGameThread(() -> {
+            pig.entityId = 303;
+            pig.setPosition(4.5D, 65.0D, 4.5D);
+            ParticleApi.getInstance().world.spawnEntity(pig);
+        });
+        Thread.sleep(1000);
+        JobsTest.onGameThread(() -> {
+            assertEquals(65.0D, pig.posY, 0.0D);
+            handler.visit(new ByteConfigWidget(303, (byte) 0, (byte) 32, (byte) 0, false));
+            assertEquals(66.0D, pig.posY, 0.0D);
+            ParticleApi.getInstance().world.removeEntity(pig);
+        });
+    }
+
     /** A bow used at the stone floor looked at (whose use does nothing, nor the bow's on it) is drawn as in the air: the block's use goes to the server once (which uses the bow as in the air), and the bow is drawn here. */
     @Test(timeout = 60000)
     public void edTheHeldItemIsUsedAtABlock() throws Exception {
@@ -725,6 +743,30 @@ public class ClientJobsTest {
                 player.moveByInput();
             }
             assertTrue(player.posY > 63.3D);
+        });
+    }
+
+    /** Walking into a ladder on a wall the player climbs it. */
+    @Test(timeout = 60000)
+    public void nbbThePlayerClimbsALadder() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ClientPlayer player = ParticleApi.getInstance().player;
+            // the floor (another dimension may have replaced the world) and the wall with its ladder
+            player.world.setBlockState(new BlockPos(3, 60, 2), Blocks.STONE.getDefaultState(), 3);
+            player.world.setBlockState(new BlockPos(3, 60, 3), Blocks.STONE.getDefaultState(), 3);
+            for (int y = 61; y < 66; ++y) {
+                player.world.setBlockState(new BlockPos(3, y, 4), Blocks.STONE.getDefaultState(), 3);
+                player.world.setBlockState(new BlockPos(3, y, 3), Blocks.LADDER.getDefaultState().withProperty(ItemTransferSlot.directionProperty, BiomeFilter.NORTH), 3);
+            }
+            handler.visit(new PositionData(3.5D, 61.0D, 2.5D, 0.0F, 0.0F, 0));
+            player.parent.speed = 1.0F;
+            player.parent.jumpHeight = 0.0F;
+            player.parent.flying = false;
+            for (int tick = 0; tick < 40; ++tick) {
+                player.moveByInput();
+            }
+            player.parent.speed = 0.0F;
+            assertTrue("it did not climb " + player.posY, player.posY > 63.0D);
         });
     }
 

@@ -1791,5 +1791,155 @@ public class WorldJobsTest {
         java.util.List monsters = nether.spawnList(CreatureType.MONSTER, inside);
         assertSame(((NetherFortressLayout) ((SlotMapper) nether.generator).structures.get(0)).spawnList, monsters);
     }
+
+    /** A village house read back from the saved structure data builds as the one first made (its lamp faces its entrance; a null entrance ended every load of the world). */
+    @Test(timeout = 120000)
+    public void aHouseReadBackFromTheSaveBuilds() {
+        Level3 world = server.levels[0];
+        count(world, 30, 30, Blocks.STONE);
+        RoomPlacer house = RoomPlacer.create(null, new java.util.ArrayList(), new java.util.Random(1L), 484, 64, 484, Facing.SOUTH, 0);
+        StructurePiece2 read = TypeRegistry2.createChunkHandler(house.toNbt(), world);
+        BoundingBox all = new BoundingBox(470, 0, 470, 505, 255, 505);
+        assertTrue(read.generate(world, new java.util.Random(1L), all));
+        assertEquals(Direction.SOUTH, read.getStateAt(world, 2, 3, 1, all).getValue(PrimitiveCodec.key));
+    }
+
+    /** A skeleton summoned without a data tag gets the set-up a naturally spawned one gets, its bow, and shoots at a player near it at night. */
+    @Test(timeout = 120000)
+    public void aSummonedSkeletonShoots() {
+        Level3 world = server.levels[0];
+        count(world, 8, 8, Blocks.STONE);
+        world.worldTime = 18000L;
+        int top = world.getTopY(new BlockPos(136, 0, 136));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
+        player.setPosition(136.5D, top, 136.5D);
+        world.spawnEntity(player);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 136.5 " + top + " 128.5"));
+        boolean shot = false;
+        for (int t = 0; t < 200 && !shot; ++t) {
+            world.tick();
+            shot = world.entities.stream().anyMatch(entity -> entity instanceof Projectile3);
+        }
+        world.removeEntity(player);
+        assertTrue("no arrow", shot);
+    }
+
+    /** A cow five blocks from a player holding wheat comes to it and stops about 2.5 blocks off. */
+    @Test(timeout = 120000)
+    public void aCowFollowsWheat() {
+        Level3 world = server.levels[0];
+        count(world, 9, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(152, 0, 56));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Farmer"));
+        player.setPosition(152.5D, top, 56.5D);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.WHEAT);
+        world.spawnEntity(player);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setPosition(152.5D, world.getTopY(new BlockPos(152, 0, 61)), 61.5D);
+        world.spawnEntity(cow);
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+        }
+        world.removeEntity(player);
+        world.removeEntity(cow);
+        assertEquals(2.5D, cow.getDistanceToEntity(player), 0.6D);
+    }
+
+    /** Two cows in love make a calf that starts 24000 ticks from grown, and wait 6000 ticks before they breed again. */
+    @Test(timeout = 120000)
+    public void bredCowsAndTheirCalfTakeTheirAges() {
+        Level3 world = server.levels[0];
+        count(world, 10, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(168, 0, 56));
+        TaskedCreature[] cows = {new TaskedCreature(world), new TaskedCreature(world)};
+        for (int c = 0; c < 2; ++c) {
+            cows[c].setPosition(168.5D + c, top, 56.5D);
+            cows[c].restTicks = 600;
+            world.spawnEntity(cows[c]);
+        }
+        TaskedCreature calf = null;
+        for (int t = 0; t < 300 && calf == null; ++t) {
+            world.tick();
+            calf = (TaskedCreature) world.entities.stream().filter(entity -> entity instanceof TaskedCreature cow && cow.getState() < 0).findFirst().orElse(null);
+        }
+        assertNotNull("no calf", calf);
+        assertEquals(-24000, calf.getState(), 2);
+        assertEquals(6000, cows[0].getState(), 2);
+        assertEquals(6000, cows[1].getState(), 2);
+        world.removeEntity(calf);
+        world.removeEntity(cows[0]);
+        world.removeEntity(cows[1]);
+    }
+
+    /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
+    @Test(timeout = 120000)
+    public void aSpiderClimbsOutOfAPit() {
+        Level3 world = server.levels[0];
+        count(world, 11, 3, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(184, 0, 56));
+        for (int x = 183; x <= 186; ++x) {
+            for (int z = 55; z <= 58; ++z) {
+                for (int y = top - 3; y < top + 2; ++y) {
+                    boolean wall = x == 183 || x == 186 || z == 55 || z == 58;
+                    world.setBlockState(new BlockPos(x, y, z), (wall && y < top || y == top - 4 ? Blocks.STONE : Blocks.AIR).getDefaultState(), 3);
+                }
+                world.setBlockState(new BlockPos(x, top - 4, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Prey"));
+        player.setPosition(188.5D, top, 56.5D);
+        world.spawnEntity(player);
+        AiMob spider = new AiMob(world);
+        spider.setPosition(185.0D, top - 3, 57.0D);
+        world.spawnEntity(spider);
+        double highest = spider.posY;
+        for (int t = 0; t < 300; ++t) {
+            // steered at the player, as its chase goal does
+            spider.moveHelper.moveTo(player.posX, player.posY, player.posZ, 1.0D);
+            world.tick();
+            highest = Math.max(highest, spider.posY);
+        }
+        world.removeEntity(player);
+        world.removeEntity(spider);
+        assertTrue("it stayed in the pit " + highest, highest >= top);
+    }
+
+    /** A saddle shift-clicked from the rider's inventory goes into the horse's saddle slot (the armour slot takes horse armour only), and the saddled horse jumps when its rider jumps. */
+    @Test(timeout = 120000)
+    public void aRiddenHorseIsSaddledByShiftClickAndJumps() {
+        Level3 world = server.levels[0];
+        count(world, 12, 3, Blocks.STONE);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(200.5D, world.getTopY(new BlockPos(200, 0, 56)), 56.5D);
+        horse.tamed = true;
+        world.spawnEntity(horse);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Jumper"));
+        player.setPosition(201.5D, horse.posY, 56.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        horse.openInventory(player);
+        SlotManager window = player.openContainer;
+        player.inventory.mainInventory[0] = new EffectInstance(Items.SADDLE);
+        int hotbar = window.slotList.size() - 9;
+        window.getStackInSlot(player, hotbar);
+        assertSame(Items.SADDLE, horse.getInventory().getSlot(0).getItem());
+        assertTrue(horse.getInventory().getSlot(1) == null);
+        for (int t = 0; t < 20; ++t) {
+            world.tick();
+        }
+        double ground = horse.posY;
+        double highest = ground;
+        for (int t = 0; t < 10; ++t) {
+            handler.visit(new InputPacket(0.0F, 0.0F, true, false));
+            handler.getServer().pendingTasks.poll().run();
+            world.tick();
+            highest = Math.max(highest, horse.posY);
+        }
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertTrue("it did not jump", highest > ground + 0.5D);
+    }
 }
 
