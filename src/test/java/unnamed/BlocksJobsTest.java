@@ -1269,7 +1269,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A player's break with silk touch drops glass, grass and stone as themselves; with fortune III twenty coal ore give more than twenty coal. */
+    /** A player's break with silk touch drops glass, grass, stone and the ender chest as themselves (the ender chest without it its 8 obsidian); with fortune III twenty coal ore give more than twenty coal. */
     @Test(timeout = 60000)
     public void silkTouchAndFortuneChangeTheDrops() {
         World4 world = new World4(0L, false);
@@ -1279,13 +1279,19 @@ public class BlocksJobsTest {
         EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
         pickaxe.putEnchant(RegistryEntry.SECOND_ENCH, 1);
         player.inventory.mainInventory[player.inventory.slot] = pickaxe;
-        for (Block block : new Block[] {Blocks.GLASS, Blocks.GRASS, Blocks.STONE}) {
+        for (Block block : new Block[] {Blocks.GLASS, Blocks.GRASS, Blocks.STONE, Blocks.ENDER_CHEST}) {
             block.tick(world, player, pos, block.getDefaultState(), null);
             java.util.List<Entity3> items = world.getEntitiesOfClass(Entity3.class, around);
             assertEquals(1, items.size());
             assertSame(ActionBase.forBlock(block), items.get(0).stack.getItem());
             world.removeEntity(items.get(0));
         }
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        Blocks.ENDER_CHEST.tick(world, player, pos, Blocks.ENDER_CHEST.getDefaultState(), null);
+        java.util.List<Entity3> obsidian = world.getEntitiesOfClass(Entity3.class, around);
+        assertEquals(8, obsidian.stream().mapToInt(item -> item.stack.count).sum());
+        assertSame(ActionBase.forBlock(Blocks.OBSIDIAN), obsidian.get(0).stack.getItem());
+        obsidian.forEach(world::removeEntity);
         pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
         pickaxe.putEnchant(RegistryEntry.SECOND_LEVEL_ENCH, 3);
         player.inventory.mainInventory[player.inventory.slot] = pickaxe;
@@ -1293,28 +1299,6 @@ public class BlocksJobsTest {
             Blocks.COAL_ORE.tick(world, player, pos, Blocks.COAL_ORE.getDefaultState(), null);
         }
         assertTrue(world.getEntitiesOfClass(Entity3.class, around).size() > 20);
-    }
-
-    /** A player's break of an ender chest drops the chest itself with silk touch, else its 8 obsidian. */
-    @Test(timeout = 60000)
-    public void anEnderChestDropsItselfWithSilkTouch() {
-        World4 world = new World4(0L, false);
-        Player player = new Player(world);
-        Vector3 pos = new Vector3(new BlockPos(0, 64, 0));
-        AxisAlignedBB around = new AxisAlignedBB(-2, 62, -2, 3, 67, 3);
-        EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
-        pickaxe.putEnchant(RegistryEntry.SECOND_ENCH, 1);
-        player.inventory.mainInventory[player.inventory.slot] = pickaxe;
-        Blocks.ENDER_CHEST.tick(world, player, pos, Blocks.ENDER_CHEST.getDefaultState(), null);
-        java.util.List<Entity3> items = world.getEntitiesOfClass(Entity3.class, around);
-        assertEquals(1, items.size());
-        assertSame(ActionBase.forBlock(Blocks.ENDER_CHEST), items.get(0).stack.getItem());
-        world.removeEntity(items.get(0));
-        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND_PICKAXE);
-        Blocks.ENDER_CHEST.tick(world, player, pos, Blocks.ENDER_CHEST.getDefaultState(), null);
-        items = world.getEntitiesOfClass(Entity3.class, around);
-        assertEquals(8, items.stream().mapToInt(item -> item.stack.count).sum());
-        assertSame(ActionBase.forBlock(Blocks.OBSIDIAN), items.get(0).stack.getItem());
     }
 
     /** Lapis ore drops lapis, the dye of damage 4 (not the blue wool's metadata 11). */
