@@ -107,8 +107,9 @@ public class World4 implements BlockAccess {
         return this.worldTime % 24000L < 12000L;
     }
 
+    /** Whether it is day, as the skeleton asks before it burns in the light. */
     public boolean isServer() {
-        return !this.isRemote;
+        return isDaytime();
     }
 
     public boolean isInWorld(BlockPos pos) {

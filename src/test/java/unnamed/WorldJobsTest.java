@@ -1804,7 +1804,7 @@ public class WorldJobsTest {
         assertEquals(Direction.SOUTH, read.getStateAt(world, 2, 3, 1, all).getValue(PrimitiveCodec.key));
     }
 
-    /** A skeleton summoned without a data tag gets the set-up a naturally spawned one gets, its bow, and shoots at a player near it at night. */
+    /** A skeleton summoned without a data tag gets the set-up a naturally spawned one gets, its bow, and shoots at a player near it at night, when it does not burn. */
     @Test(timeout = 120000)
     public void aSummonedSkeletonShoots() {
         Level3 world = server.levels[0];
@@ -1815,13 +1815,16 @@ public class WorldJobsTest {
         player.setPosition(136.5D, top, 136.5D);
         world.spawnEntity(player);
         assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 136.5 " + top + " 128.5"));
-        boolean shot = false;
-        for (int t = 0; t < 200 && !shot; ++t) {
+        Entity2 skeleton = world.entities.stream().filter(entity -> entity instanceof WanderingEntity4).reduce((first, last) -> last).get();
+        boolean shot = false, burnt = false;
+        for (int t = 0; t < 300; ++t) {
             world.tick();
-            shot = world.entities.stream().anyMatch(entity -> entity instanceof Projectile3);
+            shot |= world.entities.stream().anyMatch(entity -> entity instanceof Projectile3);
+            burnt |= skeleton.isBurning();
         }
         world.removeEntity(player);
         assertTrue("no arrow", shot);
+        assertTrue("it burnt at night", !burnt);
     }
 
     /** A cow five blocks from a player holding wheat comes to it and stops about 2.5 blocks off. */
