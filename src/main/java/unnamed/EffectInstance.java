@@ -537,7 +537,6 @@ public class EffectInstance {
     public String displayName;
     public java.util.List<String> lore;
     public Object color;
-    public Object mode;
     public Object rarity;
     public Object itemKind;
     public Object sourceKey;
