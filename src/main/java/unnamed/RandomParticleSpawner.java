@@ -97,7 +97,7 @@ public class RandomParticleSpawner extends AbstractPathRule {
       RegisteredType blockEntity = i.getBlockEntity(blockPos);
       if (heldItem != null && blockEntity instanceof AmbientMob) {
          // the neighbouring block must not be blocking
-         if (i.getBlockState(blockPos.offsetUp()).getBlock().isBlocking()) {
+         if (i.getBlockState(blockPos.up()).getBlock().isBlocking()) {
             return (0x2205 & ~0x76BE) != 0;
          }
          // The client stops here; only the server applies and uses the item.
