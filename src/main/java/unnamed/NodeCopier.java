@@ -8,7 +8,8 @@ package unnamed;
  */
 public class NodeCopier {
 
+    /** An empty JSON text parses to no node (a sign's missing line): that is an empty text. */
     public static ElementChain copyTree(CommandSender sender, ElementChain message, Player2 target) {
-        return message.copy();
+        return message == null ? new TextComponent2("") : message.copy();
     }
 }

@@ -238,6 +238,17 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A sign's tag with fewer than four lines (as /setblock gives it) reads the missing lines as empty ones. */
+    @Test(timeout = 60000)
+    public void aSignTagWithMissingLinesReadsThemEmpty() {
+        CompoundTag tag = new CompoundTag();
+        tag.setString("Text1", "{\"text\":\"hi\"}");
+        ChunkEntityCache sign = new ChunkEntityCache();
+        sign.readData(tag);
+        assertEquals("hi", sign.slots[0].toNameString());
+        assertEquals("", sign.slots[3].toNameString());
+    }
+
     /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a minecart used on a rail puts a cart there and is used up. */
     @Test(timeout = 180000)
     public void railsAndAMinecartAreCounted() throws Exception {
