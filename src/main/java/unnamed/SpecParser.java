@@ -521,7 +521,7 @@ public class SpecParser {
         }
         List names = Lists.newArrayList();
         for (Entity2 entity : (List<Entity2>) found) {
-            names.add(entity.getName());
+            names.add(entity.getDisplayText());
         }
         return CommandBase.joinChatComponents(names);
     }

@@ -249,6 +249,19 @@ public class BlocksJobsTest {
         assertEquals("", sign.slots[3].toNameString());
     }
 
+    /** /say, as the commands that join words, gives a selector's matches by name: @e[type=Pig] reads as the pig's name. */
+    @Test(timeout = 180000)
+    public void aSelectorInSayGivesTheNamesOfItsMatches() throws Exception {
+        ServerHolder server = PlayJobsTest.play("say-" + System.nanoTime(), new ViewState2(16L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        World4 world = server.getPlayerList().players.get(0).world;
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setCustomName("Bob");
+        String[] said = {"@e[type=" + TypeRegistry.getNameOf(pig) + "]"};
+        server.submitTask(() -> world.spawnEntity(pig)).get();
+        assertEquals("Bob", CommandBase.asChatComponents(WorldJobsTest.sender(world), said, 0, true).toNameString());
+        PlayJobsTest.quit();
+    }
+
     /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a minecart used on a rail puts a cart there and is used up. */
     @Test(timeout = 180000)
     public void railsAndAMinecartAreCounted() throws Exception {
