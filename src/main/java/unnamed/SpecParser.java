@@ -521,7 +521,7 @@ public class SpecParser {
         }
         List names = Lists.newArrayList();
         for (Entity2 entity : (List<Entity2>) found) {
-            names.add(entity.getDisplayText());
+            names.add(new TextComponent2(entity.getName()));
         }
         return CommandBase.joinChatComponents(names);
     }

@@ -249,16 +249,16 @@ public class BlocksJobsTest {
         assertEquals("", sign.slots[3].toNameString());
     }
 
-    /** /say, as the commands that join words, gives a selector's matches by name: @e[type=Pig] reads as the pig's name. */
+    /** /say, as the commands that join words, gives a selector's matches by name: @e[type=Pig] reads as the pig's name, @p as the player's. */
     @Test(timeout = 180000)
     public void aSelectorInSayGivesTheNamesOfItsMatches() throws Exception {
         ServerHolder server = PlayJobsTest.play("say-" + System.nanoTime(), new ViewState2(16L, GameType.CREATIVE, false, false, LayerMode.FLAT));
-        World4 world = server.getPlayerList().players.get(0).world;
-        AiMobEntity pig = new AiMobEntity(world);
+        Animal player = server.getPlayerList().players.get(0);
+        AiMobEntity pig = new AiMobEntity(player.world);
         pig.setCustomName("Bob");
-        String[] said = {"@e[type=" + TypeRegistry.getNameOf(pig) + "]"};
-        server.submitTask(() -> world.spawnEntity(pig)).get();
-        assertEquals("Bob", CommandBase.asChatComponents(WorldJobsTest.sender(world), said, 0, true).toNameString());
+        String[] said = {"@e[type=" + TypeRegistry.getNameOf(pig) + "]", "@p"};
+        server.submitTask(() -> player.world.spawnEntity(pig)).get();
+        assertEquals("Bob " + player.getName(), CommandBase.asChatComponents(WorldJobsTest.sender(player.world), said, 0, true).toNameString());
         PlayJobsTest.quit();
     }
 
