@@ -102,7 +102,7 @@ public class CompositeBoxBlock extends Block {
             if (heldItem == Items.WATER_BUCKET) {
                // Filling is allowed only below level 3 and always sets the level to 3.
                if (b < (9263 & 515)) {
-                  if (!iPlayer.abilities.locked) {
+                  if (!iPlayer.abilities.isCreativeMode) {
                      iPlayer.effects.set(iPlayer.effects.slot, new EffectInstance(Items.BUCKET));
                   }
 
@@ -113,7 +113,7 @@ public class CompositeBoxBlock extends Block {
                return (15421 & 12293) != 0;
             } else if (heldItem == Items.GLASS_BOTTLE) {
                if (b > 0) {
-                  if (!iPlayer.abilities.locked) {
+                  if (!iPlayer.abilities.isCreativeMode) {
                      // One item, meta 0, dropped 0.5 into the block and 1.5 above its base if it
                      // does not fit.
                      EffectInstance filledStack = new EffectInstance(Items.POTION, 2177 & 8209, 36 & 24904);
@@ -157,7 +157,7 @@ public class CompositeBoxBlock extends Block {
                         // directly only when it holds at most 1.
                         newStack.count = ~32748 & 12865;
                         ItemUtil.register(newStack);
-                        if (heldStack.count <= (4485 & 16921) && !iPlayer.abilities.locked) {
+                        if (heldStack.count <= (4485 & 16921) && !iPlayer.abilities.isCreativeMode) {
                            iPlayer.effects.set(iPlayer.effects.slot, newStack);
                         } else {
                            if (!iPlayer.effects.contains(newStack)) {
@@ -167,13 +167,13 @@ public class CompositeBoxBlock extends Block {
                            }
 
                            iPlayer.addStat(EntryRegistry.mushroomEntry);
-                           if (!iPlayer.abilities.locked) {
+                           if (!iPlayer.abilities.isCreativeMode) {
                               heldStack.count -= 5369 & 263;
                            }
                         }
 
-                        // Here the level drops only when abilities.locked is false.
-                        if (!iPlayer.abilities.locked) {
+                        // Here the level drops only when abilities.isCreativeMode is false.
+                        if (!iPlayer.abilities.isCreativeMode) {
                            setConnectionValue(worldLayer, blockPos, blockState, b - (19483 & 197));
                         }
 

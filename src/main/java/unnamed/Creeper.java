@@ -106,7 +106,7 @@ public class Creeper extends TameableCreature {
                 this.swimming.setFlag(!this.isSitting());
             }
         } else if (this.meleeAttackTask.isActive() && heldItem != null && heldItem.getType() == AbstractVehicle.BREEDING_ITEM && player.getDistance(this) < 2.0526315789473686 * 4.384615384615384) {
-            if (!player.abilities.isFlagged) {
+            if (!player.abilities.isCreativeMode) {
                 // One item is used per feed unless the player's ability flag is set. The slot is
                 // emptied when its count reaches zero.
                 heldItem.count -= 1;

@@ -147,7 +147,7 @@ public class Player extends Player2 {
     }
 
     public boolean canSee(BlockPos pos, Direction side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     /** Throws the stack from the player's eyes as an item in the world (the drop key's, a closing grid's): ahead along its look, or scattered around it (randomly); picked up again only after two seconds. */

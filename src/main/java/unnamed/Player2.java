@@ -364,7 +364,7 @@ public class Player2 extends AnimatedEntity {
 
     /** Whether the player may change the block at pos from the given side with the stack in hand. */
     public boolean canPlace(Vector3 pos, Direction side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     /** Whether it may be tied to a lead; monsters (Marker2) may not, and their kinds say no here. */
@@ -377,7 +377,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public boolean canPlayerEdit(BlockPos pos, Direction side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     public boolean canEnter(Vector3 pos, Direction side, EffectInstance stack) {
@@ -385,7 +385,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public boolean tryMove(Vector3 pos, BiomeFilter side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     public IconState getIcon(EffectInstance stack, boolean held) {
@@ -393,7 +393,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public boolean canEdit(Vector3 pos, Facing side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     public boolean canPassTo(Vector3 pos, Direction side, EffectInstance stack) {
@@ -423,7 +423,7 @@ public class Player2 extends AnimatedEntity {
     }
 
     public boolean canSpawn(BlockPos pos, BiomeFilter side, EffectInstance stack) {
-        return !this.abilities.locked && !this.isSpectator();
+        return this.abilities.mayEdit && !this.isSpectator();
     }
 
     public boolean isAllowed(BlockPos pos, BiomeFilter side, EffectInstance stack) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What a player may do in the current game mode: fly, build instantly, take no damage, attack,
- * move items quickly and edit the world. The code reads these flags through several fields of the
+ * What a player may do in the current game mode: fly, build instantly, take no damage and edit
+ * the world. The code reads these flags through several fields of the
  * player; they all hold this one object.
  */
 public class PlayerAbilityFlags {
@@ -14,14 +14,8 @@ public class PlayerAbilityFlags {
     public boolean canFly;
     public boolean invulnerable;
     public boolean disableDamage;
-    public boolean allowAttack = true;
-    public boolean allowQuickMove = true;
     /** Whether it may change blocks (off in adventure mode). */
     public boolean mayEdit = true;
-    public boolean spawnAllowed = true;
-    public boolean locked;
-    public boolean isAlive = true;
-    public boolean isFlagged;
     /** Creative mode again, under the name the item-using code checks before it uses up a stack. */
     public boolean enabled;
     public boolean active = true;

@@ -218,7 +218,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
                 final Player2 player = (Player2)hit.source;
                 // Dropping the hit lets the projectile fly on past this player instead of
                 // stopping.
-                if (player.abilities.spawnAllowed || (owner instanceof Player2 && !((Player2)owner).canAttack(player))) {
+                if (player.abilities.invulnerable || (owner instanceof Player2 && !((Player2)owner).canAttack(player))) {
                     hit = null;
                 }
             }
@@ -473,7 +473,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         // out.
         if (!this.worldObj.isRemote && this.onGround && this.pauseTicks <= 0) {
             // mode 1 always allows pickup, mode 2 only with the abilities flag set
-            boolean pickup = this.mode == 1 || (this.mode == 2 && player.abilities.isAlive);
+            boolean pickup = this.mode == 1 || (this.mode == 2 && player.abilities.isCreativeMode);
             // Even in mode 1, pickup fails when hasItem returns false for one ItemHolder2.item.
             if (this.mode == 1 && !player.inventory.hasItem(new EffectInstance(Items.ARROW, 1))) {
                 pickup = false;

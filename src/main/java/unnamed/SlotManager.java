@@ -403,7 +403,7 @@ public abstract class SlotManager {
 					path.setStack(itemstack6);
 				}
 			}
-		} else if (action == 3 && player.abilities.allowQuickMove && view.getHeld() == null && index >= 0
+		} else if (action == 3 && player.abilities.isCreativeMode && view.getHeld() == null && index >= 0
 				&& index < slotList.size()) {
 			PathStep slot = (PathStep) slotList.get(index);
 
@@ -525,7 +525,7 @@ public abstract class SlotManager {
 	}
 
 	public static boolean isValidClickType(int dragType, Player2 player) {
-		return dragType == 0 ? true : (dragType == 1 ? true : dragType == 2 && player.abilities.allowQuickMove);
+		return dragType == 0 ? true : (dragType == 1 ? true : dragType == 2 && player.abilities.isCreativeMode);
 	}
 	
 	public EffectInstance getStackInSlot(Player2 player, int index) {

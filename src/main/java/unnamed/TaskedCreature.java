@@ -21,7 +21,7 @@ public class TaskedCreature extends AbstractAerialMob
         // becomes a filled container. Otherwise one is added only if none is already held.
         // Returning true skips the superclass handling.
         if (heldItem != null && heldItem.getKind() == Items.BUCKET && 
-                !player.abilities.allowAttack && !isActive()) {
+                !player.abilities.isCreativeMode && !isActive()) {
             int num = heldItem.count;
             heldItem.count = num-1;
             if (num == 1)

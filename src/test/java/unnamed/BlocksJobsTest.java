@@ -509,6 +509,22 @@ public class BlocksJobsTest {
         assertSame(Items.DIAMOND_PICKAXE, player.inventory.mainInventory[8].getItem());
     }
 
+    /** A middle click copies a full stack of a slot's item to the cursor in creative mode only. */
+    @Test(timeout = 60000)
+    public void aMiddleClickCopiesAStackInCreativeOnly() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ENCHANTING_TABLE.getDefaultState(), 3);
+        Blocks.ENCHANTING_TABLE.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F);
+        player.inventory.mainInventory[0] = new EffectInstance(Items.DYE, 3, 4);
+        player.openContainer.handleClick(29, 2, 3, player);
+        assertNull("refused in survival", player.view.getHeld());
+        player.setGameType(GameType.CREATIVE);
+        player.openContainer.handleClick(29, 2, 3, player);
+        assertEquals(64, player.view.getHeld().count);
+    }
+
     /** The enchanting never goes past a kind's top level, whichever name the kind gives it under: unbreaking III, protection IV. */
     @Test(timeout = 60000)
     public void enchantingStopsAtEachKindsTopLevel() {

@@ -629,6 +629,29 @@ public class WorldJobsTest {
         world.removeEntity(pig);
     }
 
+    /** An arrow hurts a survival player and flies through a creative one. */
+    @Test(timeout = 120000)
+    public void anArrowHurtsOnlyAPlayerWhoTakesDamage() {
+        Level3 world = server.levels[0];
+        count(world, 15, 12, Blocks.STONE);
+        for (GameType mode : new GameType[] {GameType.SURVIVAL, GameType.CREATIVE}) {
+            Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
+            player.setGameType(mode);
+            player.setPosition(252.5D, 200.0D, 207.5D);
+            world.spawnEntity(player);
+            AiMobEntity shooter = new AiMobEntity(world);
+            shooter.setPosition(252.5D, 200.0D, 200.5D);
+            Projectile3 arrow = new Projectile3(world, shooter, player, 1.6F, 0.0F);
+            world.spawnEntity(arrow);
+            for (int t = 0; t < 20; ++t) {
+                arrow.onUpdate();
+            }
+            assertEquals(mode.name(), mode == GameType.SURVIVAL, player.getHealth() < 20.0F);
+            world.removeEntity(arrow);
+            world.removeEntity(player);
+        }
+    }
+
     /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it through its save, and broken it drops itself and that item. */
     @Test(timeout = 120000)
     public void paintingsAndItemFramesHangOnWalls() {
@@ -757,6 +780,27 @@ public class WorldJobsTest {
         for (AnimatedEntity animal : animals) {
             world.removeEntity(animal);
         }
+        world.removeEntity(player);
+    }
+
+    /** A bucket used on a cow by a survival player is filled with milk. */
+    @Test(timeout = 120000)
+    public void aCowMilksIntoABucket() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(236, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Milker"));
+        player.setPosition(236.5D, top, 248.5D);
+        world.spawnEntity(player);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setPosition(237.5D, top, 248.5D);
+        world.spawnEntity(cow);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.BUCKET);
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(cow, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertSame(Items.MILK_BUCKET, player.inventory.mainInventory[player.inventory.slot].getItem());
+        world.removeEntity(cow);
         world.removeEntity(player);
     }
 
