@@ -46,6 +46,8 @@ public class EntityFishHook extends Entity2 {
             } else if (--this.ticksUntilBite <= 0) {
                 this.ticksCatchable = 20 + this.rand.nextInt(20);
                 this.ticksUntilBite = 100 + this.rand.nextInt(500);
+                // the fish pulls the hook under, which is how the angler sees the bite
+                this.motionY -= 0.2D;
             }
         }
         this.motionY -= 0.04D;

@@ -829,14 +829,14 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** A fishing rod used casts its hook, which falls into the water before the player; used again while a fish bites, the hook goes, the fish comes out and the rod wears. */
+    /** A fishing rod used casts its hook, which falls into the water before the player; a fish bites within the time the hook draws and pulls it under; used again then, the hook goes, the fish comes out and the rod wears. */
     @Test(timeout = 120000)
     public void aFishingRodCastsAndCatches() {
         Level3 world = server.levels[0];
         count(world, 17, 16, Blocks.STONE);
         int top = world.getTopY(new BlockPos(280, 0, 264));
-        for (int i = 0; i < 25; ++i) {
-            world.setBlockState(new BlockPos(278 + i % 5, top - 1, 264 + i / 5), Blocks.WATER.getDefaultState(), 2);
+        for (int i = 0; i < 100; ++i) {
+            world.setBlockState(new BlockPos(276 + i % 10, top - 1, 264 + i / 10), Blocks.WATER.getDefaultState(), 2);
         }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Angler"));
         player.setLocationAndAngles(280.5D, top, 262.5D, 0.0F, 20.0F);
@@ -852,7 +852,15 @@ public class WorldJobsTest {
             world.tick();
         }
         assertTrue("it fell into the water", hook.isInWater());
-        hook.ticksCatchable = 10;
+        for (int t = 0; t < 1200 && hook.ticksCatchable == 0; ++t) {
+            world.tick();
+        }
+        assertTrue("a fish bites", hook.ticksCatchable > 0);
+        double bobbing = hook.posY;
+        for (int t = 0; t < 3; ++t) {
+            world.tick();
+        }
+        assertTrue("the hook dips", hook.posY < bobbing - 0.2D);
         int items = world.countEntities(Entity3.class);
         handler.visit(new PositionPacket2(rod));
         handler.getServer().pendingTasks.poll().run();
