@@ -68,7 +68,7 @@ public class SteeringAgent extends Entity2 {
     }
     
     @Override
-    public void setPosition(double x, double y, double z) {
+    public void setVelocity(double x, double y, double z) {
         // The vector is stored as motion and position is left unchanged. Angles are seeded only
         // while both current values are 0, so the first update does not swing in from zero.
         this.motionX = x;
@@ -93,6 +93,12 @@ public class SteeringAgent extends Entity2 {
     public void onHit(CompoundTag message) {
     }
     
+    /** The world ticks an entity through tick(); the flight's step is update(). */
+    @Override
+    public void tick() {
+        this.update();
+    }
+
     @Override
     public void update() {
         this.prevPosX = this.posX;

@@ -799,6 +799,38 @@ public class BlocksJobsTest {
         assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get().posY, 0.0D);
     }
 
+    /** An armor stand used on the ground stands on the block used and is taken once (survival). */
+    @Test(timeout = 60000)
+    public void anArmorStandStandsOnTheBlockUsed() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+        EffectInstance stand = new EffectInstance(ActionBase.fromId(416), 2);
+        assertTrue(stand.getItem().useOnBlock(stand, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, stand.count);
+        assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof EntityState4).findFirst().get().posY, 0.0D);
+    }
+
+    /** Eyes of ender put into the last empty frame of a ring of twelve light it and open the end portal within. */
+    @Test(timeout = 60000)
+    public void anEyeInTheLastFrameOpensTheEndPortal() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockState lit = Blocks.END_PORTAL_FRAME.getDefaultState().with(GlowLayer.GLOW_KEY, true);
+        for (int i = -1; i <= 1; ++i) {
+            for (BlockPos frame : new BlockPos[] {new BlockPos(i, 64, -2), new BlockPos(i, 64, 2), new BlockPos(-2, 64, i), new BlockPos(2, 64, i)}) {
+                world.setBlockState(frame, lit, 3);
+            }
+        }
+        BlockPos last = new BlockPos(2, 64, 1);
+        world.setBlockState(last, Blocks.END_PORTAL_FRAME.getDefaultState(), 3);
+        EffectInstance eye = new EffectInstance(Items.ENDER_EYE, 2);
+        assertTrue(eye.getItem().useOnBlock(eye, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, eye.count);
+        assertSame(Blocks.END_PORTAL, world.getBlockState(new BlockPos(-1, 64, 1)).getBlock());
+    }
+
     /** A hoe wears for the ground it tills and a shovel for the dirt it digs, each good for its tier's uses. */
     @Test(timeout = 60000)
     public void hoesAndShovelsWear() {

@@ -1110,6 +1110,53 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
+    @Test(timeout = 120000)
+    public void aThrownEnderEyeFliesTowardTheStronghold() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Seeker"));
+        player.setPosition(244.5D, 120.0D, 248.5D);
+        EffectInstance eyes = new EffectInstance(Items.ENDER_EYE, 2);
+        player.inventory.mainInventory[player.inventory.slot] = eyes;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new PositionPacket2(eyes));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals(1, eyes.count);
+        SteeringAgent eye = (SteeringAgent) world.entities.stream().filter(entity -> entity instanceof SteeringAgent).findFirst().get();
+        BlockPos stronghold = world.generator.locate(world, StringTable5.strings[245], new BlockPos(player));
+        double before = eye.getDistanceSq(stronghold.getX(), eye.posY, stronghold.getZ());
+        for (int t = 0; t < 20; ++t) {
+            eye.tick();
+        }
+        assertTrue("closer", eye.getDistanceSq(stronghold.getX(), eye.posY, stronghold.getZ()) < before - 4.0D);
+        world.removeEntity(eye);
+    }
+
+    /** A named name tag used on a pig names it and is used up (survival). */
+    @Test(timeout = 120000)
+    public void aNameTagNamesACreature() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(240, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Namer"));
+        player.setPosition(240.5D, top, 248.5D);
+        world.spawnEntity(player);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(241.5D, top, 248.5D);
+        world.spawnEntity(pig);
+        EffectInstance tag = new EffectInstance(ActionBase.fromId(421));
+        tag.setDisplayName("Bacon");
+        player.inventory.mainInventory[player.inventory.slot] = tag;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(pig, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("Bacon", pig.getCustomName());
+        assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
+        world.removeEntity(pig);
+        world.removeEntity(player);
+    }
+
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
     @Test(timeout = 120000)
     public void lootingAddsToACreaturesDrops() {
