@@ -629,6 +629,29 @@ public class WorldJobsTest {
         world.removeEntity(pig);
     }
 
+    /** An arrow hurts a survival player and flies through a creative one. */
+    @Test(timeout = 120000)
+    public void anArrowHurtsOnlyAPlayerWhoTakesDamage() {
+        Level3 world = server.levels[0];
+        count(world, 15, 12, Blocks.STONE);
+        for (GameType mode : new GameType[] {GameType.SURVIVAL, GameType.CREATIVE}) {
+            Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
+            player.setGameType(mode);
+            player.setPosition(252.5D, 200.0D, 207.5D);
+            world.spawnEntity(player);
+            AiMobEntity shooter = new AiMobEntity(world);
+            shooter.setPosition(252.5D, 200.0D, 200.5D);
+            Projectile3 arrow = new Projectile3(world, shooter, player, 1.6F, 0.0F);
+            world.spawnEntity(arrow);
+            for (int t = 0; t < 20; ++t) {
+                arrow.onUpdate();
+            }
+            assertEquals(mode.name(), mode == GameType.SURVIVAL, player.getHealth() < 20.0F);
+            world.removeEntity(arrow);
+            world.removeEntity(player);
+        }
+    }
+
     /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it through its save, and broken it drops itself and that item. */
     @Test(timeout = 120000)
     public void paintingsAndItemFramesHangOnWalls() {
@@ -760,6 +783,27 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A bucket used on a cow by a survival player is filled with milk. */
+    @Test(timeout = 120000)
+    public void aCowMilksIntoABucket() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(236, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Milker"));
+        player.setPosition(236.5D, top, 248.5D);
+        world.spawnEntity(player);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setPosition(237.5D, top, 248.5D);
+        world.spawnEntity(cow);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.BUCKET);
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(cow, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertSame(Items.MILK_BUCKET, player.inventory.mainInventory[player.inventory.slot].getItem());
+        world.removeEntity(cow);
+        world.removeEntity(player);
+    }
+
     /** A boat used while the player looks down at water by the shore (on the ground under it, as the client sends) is put on the water and taken from the hand. */
     @Test(timeout = 120000)
     public void aBoatUsedOnWaterIsPutThere() {
@@ -785,14 +829,14 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** A fishing rod used casts its hook, which falls into the water before the player; used again while a fish bites, the hook goes, the fish comes out and the rod wears. */
+    /** A fishing rod used casts its hook, which falls into the water before the player; a fish bites within the time the hook draws and pulls it under; used again then, the hook goes, the fish comes out and the rod wears. */
     @Test(timeout = 120000)
     public void aFishingRodCastsAndCatches() {
         Level3 world = server.levels[0];
         count(world, 17, 16, Blocks.STONE);
         int top = world.getTopY(new BlockPos(280, 0, 264));
-        for (int i = 0; i < 25; ++i) {
-            world.setBlockState(new BlockPos(278 + i % 5, top - 1, 264 + i / 5), Blocks.WATER.getDefaultState(), 2);
+        for (int i = 0; i < 100; ++i) {
+            world.setBlockState(new BlockPos(276 + i % 10, top - 1, 264 + i / 10), Blocks.WATER.getDefaultState(), 2);
         }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Angler"));
         player.setLocationAndAngles(280.5D, top, 262.5D, 0.0F, 20.0F);
@@ -808,7 +852,15 @@ public class WorldJobsTest {
             world.tick();
         }
         assertTrue("it fell into the water", hook.isInWater());
-        hook.ticksCatchable = 10;
+        for (int t = 0; t < 1200 && hook.ticksCatchable == 0; ++t) {
+            world.tick();
+        }
+        assertTrue("a fish bites", hook.ticksCatchable > 0);
+        double bobbing = hook.posY;
+        for (int t = 0; t < 3; ++t) {
+            world.tick();
+        }
+        assertTrue("the hook dips", hook.posY < bobbing - 0.2D);
         int items = world.countEntities(Entity3.class);
         handler.visit(new PositionPacket2(rod));
         handler.getServer().pendingTasks.poll().run();
@@ -1056,6 +1108,53 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
         assertEquals(1, commands.executeCommand(sender, "/setblock 64 103 64 chest 0 replace {Items:[{Slot:0b,id:\"minecraft:stone\",Count:3b}]}"));
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
+    }
+
+    /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
+    @Test(timeout = 120000)
+    public void aThrownEnderEyeFliesTowardTheStronghold() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Seeker"));
+        player.setPosition(244.5D, 120.0D, 248.5D);
+        EffectInstance eyes = new EffectInstance(Items.ENDER_EYE, 2);
+        player.inventory.mainInventory[player.inventory.slot] = eyes;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new PositionPacket2(eyes));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals(1, eyes.count);
+        SteeringAgent eye = (SteeringAgent) world.entities.stream().filter(entity -> entity instanceof SteeringAgent).findFirst().get();
+        BlockPos stronghold = world.generator.locate(world, StringTable5.strings[245], new BlockPos(player));
+        double before = eye.getDistanceSq(stronghold.getX(), eye.posY, stronghold.getZ());
+        for (int t = 0; t < 20; ++t) {
+            eye.tick();
+        }
+        assertTrue("closer", eye.getDistanceSq(stronghold.getX(), eye.posY, stronghold.getZ()) < before - 4.0D);
+        world.removeEntity(eye);
+    }
+
+    /** A named name tag used on a pig names it and is used up (survival). */
+    @Test(timeout = 120000)
+    public void aNameTagNamesACreature() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(240, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Namer"));
+        player.setPosition(240.5D, top, 248.5D);
+        world.spawnEntity(player);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(241.5D, top, 248.5D);
+        world.spawnEntity(pig);
+        EffectInstance tag = new EffectInstance(ActionBase.fromId(421));
+        tag.setDisplayName("Bacon");
+        player.inventory.mainInventory[player.inventory.slot] = tag;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(pig, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("Bacon", pig.getCustomName());
+        assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
+        world.removeEntity(pig);
+        world.removeEntity(player);
     }
 
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
