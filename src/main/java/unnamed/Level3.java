@@ -324,13 +324,36 @@ public class Level3 extends World {
         return this;
     }
 
-    /** A block changed: the players in this world who have its chunk are sent its new state (the others get it with the chunk). */
+    /** A block changed: the players in this world who have its chunk are sent its new state (the others get it with the chunk), and its block entity's. */
     public void onPacketSent(Vector3 pos) {
         long chunk = chunkKey(pos.getX() >> 4, pos.getZ() >> 4);
         for (Entity2 player : new ArrayList<>(this.players)) {
             if (player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunk)) {
                 animal.connection.addValue(new TaskEntry(this, pos));
             }
+        }
+        this.sendBlockEntity(pos);
+    }
+
+    /** A block marked changed (a block entity's data changed, by its own step or a command) is sent on with its block entity. */
+    @Override
+    public void markChanged(BlockPos pos) {
+        super.markChanged(pos);
+        this.sendBlockEntity(pos);
+    }
+
+    /** At the next tick (a command sets a new block entity's data after its block), the block entity's update, if it has one, goes to the players in this world who have its chunk. */
+    public void sendBlockEntity(BlockPos pos) {
+        if (this.getBlockEntity(pos) != null) {
+            this.schedule(() -> {
+                RegisteredType blockEntity = this.getBlockEntity(pos);
+                Codec update = blockEntity == null ? null : blockEntity.createTarget();
+                for (Entity2 player : new ArrayList<>(this.players)) {
+                    if (update != null && player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+                        animal.connection.addValue(update);
+                    }
+                }
+            });
         }
     }
 

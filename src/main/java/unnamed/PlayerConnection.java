@@ -202,6 +202,11 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
                     if (state.getBlock().getLightValue() > 0) {
                         lightSources.add(at);
                     }
+                    // the block's block entity (a chest, a sign), which draws it; the server sends its data after the chunk
+                    RegisteredType blockEntity = this.world.getBlockEntity(at) == null ? state.getBlock().createTileEntity(this.world, at, state) : null;
+                    if (blockEntity != null) {
+                        this.world.setBlockEntity(at, blockEntity);
+                    }
                 } else {
                     this.world.blocks.remove(World4.key(at));
                 }

@@ -126,7 +126,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         }
     }
 
-    /** The chunks within the view distance of the player that it has not been sent yet are sent (nearest ring first), with the entities in them; those left behind are unloaded on the client. */
+    /** The chunks within the view distance of the player that it has not been sent yet are sent (nearest ring first), with their block entities' data and the entities in them; those left behind are unloaded on the client. */
     public void sendChunks() {
         Level3 level = this.getLevel();
         if (level == null) {
@@ -145,6 +145,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                     if (this.sentChunks.add(Level3.chunkKey(x, z))) {
                         Chunk chunk = level.loadChunk(x, z);
                         this.addValue(new StatusPacket(chunk, true, 65535));
+                        for (RegisteredType blockEntity : new java.util.ArrayList<>(level.blockEntities.values())) {
+                            Codec update = blockEntity.location.getX() >> 4 == x && blockEntity.location.getZ() >> 4 == z ? blockEntity.createTarget() : null;
+                            if (update != null) {
+                                this.addValue(update);
+                            }
+                        }
                         level.entityTracker.notifyTracker((Animal) this.player, chunk);
                         ++sent;
                     }
@@ -569,13 +575,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
         this.schedule(() -> {
             if (this.getLevel().getTileEntity(packet.pos) instanceof ChunkEntityCache sign && packet.lines != null) {
                 System.arraycopy(packet.lines, 0, sign.slots, 0, 4);
+                // marked changed, the sign is sent on to the players who have its chunk
                 sign.confirm();
-                Codec update = sign.createTarget();
-                for (Animal other : new java.util.ArrayList<>(this.getServer().getPlayerList().players)) {
-                    if (other.world == this.player.world && other.connection != null) {
-                        other.connection.addValue(update);
-                    }
-                }
             }
         });
     }

@@ -117,6 +117,30 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A sign's text set on the server reaches the client when it changes, and again with its chunk, which brings the sign's block entity (as a world read from its save is sent). */
+    @Test(timeout = 120000)
+    public void aSignsTextIsSentWhenItChangesAndWithItsChunk() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null);
+        ServerHolder server = client.integratedServer;
+        waitFor("the server did not list the player", () -> server.getPlayerList().players.size() == 1);
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(MathUtils.floorDouble(player.posX), MathUtils.floorDouble(player.posY) + 2, MathUtils.floorDouble(player.posZ));
+        java.util.function.BooleanSupplier shown = () -> client.world.getBlockEntity(pos) instanceof ChunkEntityCache sign && "changed".equals(sign.slots[0].getPlainText());
+        server.submitTask(() -> {
+            player.world.setBlockState(pos, Blocks.STANDING_SIGN.getDefaultState(), 3);
+            ((ChunkEntityCache) player.world.getBlockEntity(pos)).slots[0] = new TextComponent2("changed");
+            player.world.getBlockEntity(pos).markDirty();
+        });
+        waitFor("the changed text did not reach the client", shown);
+        JobsTest.onGameThread(() -> client.world.removeBlockEntity(pos));
+        server.submitTask(() -> player.connection.sentChunks.remove(Level3.chunkKey(pos.getX() >> 4, pos.getZ() >> 4)));
+        waitFor("the chunk sent again did not bring the sign with its text", shown);
+        PlayJobsTest.quit();
+    }
+
     /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
     @Test
     public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {
