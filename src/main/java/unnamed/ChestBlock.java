@@ -13,6 +13,12 @@ public class ChestBlock extends Block {
         this.type = type;
     }
 
+    /** No full cube: light reaches the chest's own place, by which its block entity is lit. */
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+
     /** Drawn by its block entity's renderer, not as a cube in the terrain. */
     @Override
     public int getRenderType() {

@@ -21,6 +21,12 @@ public class CustomBlock2 extends Block {
         stateSpec = stateDefinition;
     }
 
+    /** No full cube: light reaches the sign's own place, by which its block entity is lit. */
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+
     /** The sign renderer draws the board and its text; the terrain draws nothing. */
     @Override
     public int getRenderType() {
