@@ -783,8 +783,9 @@ public class GlStateCache {
         loadIdentity();
     }
 
+    /** A push of the current matrix, as the break overlay pushes the texture matrix before it scales it. */
     public static void resetState() {
-        loadIdentity();
+        pushMatrix();
     }
 
     public static void translatef(float x, float y, float z) {

@@ -51,7 +51,7 @@ public class HeldItemModel extends EntityRendererBase {
 		else {
 			this.setLocation(HeldItemModel.vertexBuffer);
 		}
-		GlStateCache.resetState();
+		GlStateCache.enableRescaleNormal();
 		GlStateCache.pushMatrix();
 		GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		final RenderState renderState = GameServices.getRegistry().getWorldState().getRenderState();
@@ -95,7 +95,7 @@ public class HeldItemModel extends EntityRendererBase {
 		// 0.125 = 0.875 and the angle is about -1.374 rad.
 		this.poseStack.face.rotateAngleX = -((1.0f - var15 * var15 * var15) * 3.1415927f / 2.0f);
 		this.poseStack.resetPose();
-		GlStateCache.enableLighting();
+		GlStateCache.disableRescaleNormal();
 		GlStateCache.popMatrix();
 		// Resets the colour after the pop so the tint does not carry into later draws.
 		GlStateCache.setColor(1.0f, 1.0f, 1.0f, 1.0f);

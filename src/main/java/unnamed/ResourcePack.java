@@ -496,7 +496,11 @@ public class ResourcePack implements EventSink {
         EntityRenderDispatcher.cameraOffsetY = manager.renderPosY;
         EntityRenderDispatcher.cameraOffsetZ = manager.renderPosZ;
         for (RegisteredType blockEntity : new ArrayList<>(this.world.blockEntities.values())) {
-            dispatcher.renderEntity(blockEntity, partialTicks, this.getDamageStage(blockEntity.getLocation()));
+            // each is drawn whole; one being broken again in its crack stage's texture, over it
+            dispatcher.renderEntity(blockEntity, partialTicks, -1);
+            if (this.getDamageStage(blockEntity.getLocation()) >= 0) {
+                dispatcher.renderEntity(blockEntity, partialTicks, this.getDamageStage(blockEntity.getLocation()));
+            }
             ++this.countTileEntitiesRendered;
         }
         this.drawBlockDamage(manager);

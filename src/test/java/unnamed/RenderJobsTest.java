@@ -1172,6 +1172,37 @@ public class RenderJobsTest {
         });
     }
 
+    /** A chest and an ender chest being broken are drawn whole with their cracks over them, and the cracks' texture scale goes with them (the texture and view matrices are left as they were). */
+    @Test(timeout = 60000)
+    public void breakingAChestDrawsItsCracksAndLeavesTheTextureMatrix() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos chest = new BlockPos(9, 65, 11);
+            BlockPos enderChest = new BlockPos(7, 65, 11);
+            java.nio.FloatBuffer texture = org.lwjgl.BufferUtils.createFloatBuffer(16);
+            try {
+                mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(enderChest, Blocks.ENDER_CHEST.getDefaultState(), 2);
+                mc.renderGlobal.damagedBlocks.put(-5, chest);
+                mc.renderGlobal.damageStages.put(-5, 5);
+                mc.renderGlobal.damagedBlocks.put(-6, enderChest);
+                mc.renderGlobal.damageStages.put(-6, 5);
+                mc.getTextureManager().textureIds.remove(SeasonalHatRenderer.textures[0].toString());
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue("the chest's own art", mc.getTextureManager().textureIds.containsKey(SeasonalHatRenderer.textures[0].toString()));
+                GlStateCache.setActiveTextureUnit(GlCompatibility.defaultTextureUnit);
+                GL11.glGetFloat(GL11.GL_TEXTURE_MATRIX, texture);
+                assertEquals("the texture matrix's scale", 1.0F, texture.get(0), 0.0F);
+                assertEquals("the view matrices pushed and not popped", 1, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+            } finally {
+                mc.renderGlobal.damagedBlocks.clear();
+                mc.renderGlobal.damageStages.clear();
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(enderChest, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
