@@ -1203,6 +1203,46 @@ public class RenderJobsTest {
         });
     }
 
+    /** An ender chest two blocks before the camera shows its art (the test art, red) where it stands. */
+    @Test(timeout = 60000)
+    public void anEnderChestIsDrawnInPlaceWithItsArt() throws Exception {
+        assertRedAtTheCentre(Blocks.ENDER_CHEST, null);
+    }
+
+    /** The centre of a frame shows red with the block (before the camera, looking down at 30 degrees) or the entity (made there, turned sideways) in view, and not without it. */
+    static void assertRedAtTheCentre(Block block, java.util.function.Function<World4, Entity2> entity) throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(32);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            mc.entityRenderer.renderFrame(0.0F);
+            GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            RenderContext3 manager = mc.getRenderManager();
+            java.nio.FloatBuffer camera = ViewCamera.modelviewBuffer;
+            BlockPos pos = new BlockPos(8, 65, 10);
+            Entity2 made = entity == null ? null : entity.apply(mc.world);
+            try {
+                if (block != null) {
+                    mc.world.setBlockState(pos, block.getDefaultState(), 2);
+                } else {
+                    made.setPosition(manager.renderPosX - 2.0D * camera.get(2), manager.renderPosY - 2.0D * camera.get(6), manager.renderPosZ - 2.0D * camera.get(10), 90.0F, 0.0F);
+                    made.prevRotationYaw = 90.0F;
+                    mc.world.spawnEntity(made);
+                }
+                mc.entityRenderer.renderFrame(0.0F);
+                pixel.position(16);
+                GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                if (made != null) {
+                    mc.world.removeEntity(made);
+                }
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        java.util.function.IntPredicate red = at -> (pixel.get(at) & 255) > 40 && (pixel.get(at + 1) & 255) + (pixel.get(at + 2) & 255) < (pixel.get(at) & 255) / 2;
+        assertTrue("without, with: " + (pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255) + ", " + (pixel.get(16) & 255) + " " + (pixel.get(17) & 255) + " " + (pixel.get(18) & 255), !red.test(0) && red.test(16));
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
