@@ -64,7 +64,7 @@ public class ModelEntityRenderer extends EntityRenderer
         final float endMaxV = (10 + variant * 10) / (9.915493f * 3.2272727f);
         // Scale works out to about 0.05625 model units per vertex unit.
         final float scale = 0.0019622094f * 28.666666f;
-        GlStateCache.enableLighting();
+        GlStateCache.enableRescaleNormal();
         // This is positive only while recoilTicks exceeds the partial-tick fraction. The wobble
         // sin(3 * recoil) * recoil fades to zero as the counter nears it.
         final float recoil = entity.pauseTicks - partialTicks;
@@ -109,8 +109,8 @@ public class ModelEntityRenderer extends EntityRenderer
             ++side;
         }
         GlStateCache.popMatrix();
-        // Undoes the enableLighting above.
-        GlStateCache.disableLighting();
+        // Undoes the enableRescaleNormal above.
+        GlStateCache.disableRescaleNormal();
         super.renderModel(entity, x, y, z, entityYaw, partialTicks);
     }
 }

@@ -1209,6 +1209,12 @@ public class RenderJobsTest {
         assertRedAtTheCentre(Blocks.ENDER_CHEST, null);
     }
 
+    /** An arrow two blocks before the camera shows its art (the test art, red), unlit as the other entities. */
+    @Test(timeout = 60000)
+    public void anArrowIsDrawnWithItsArtUnlit() throws Exception {
+        assertRedAtTheCentre(null, Projectile3::new);
+    }
+
     /** The centre of a frame shows red with the block (before the camera, looking down at 30 degrees) or the entity (made there, turned sideways) in view, and not without it. */
     static void assertRedAtTheCentre(Block block, java.util.function.Function<World4, Entity2> entity) throws Exception {
         java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(32);
