@@ -130,16 +130,17 @@ public class ModelSource {
         GL11.glVertex3f(0.5F, 0.5F, 0.0F);
         GL11.glTexCoord2f(0.0F, 0.0F);
         GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
-        // its back, facing -z, so the square is seen from either side, the sprite reading the right way round
+        // its back, facing -z, so the square is seen from either side, the sprite reading the right way round; a sixteenth
+        // behind the front, so that where culling is off (the living renderer's held items) the face nearer the camera hides the other
         GL11.glNormal3f(0.0F, 0.0F, -1.0F);
         GL11.glTexCoord2f(1.0F, 0.0F);
-        GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
+        GL11.glVertex3f(-0.5F, 0.5F, -0.0625F);
         GL11.glTexCoord2f(0.0F, 0.0F);
-        GL11.glVertex3f(0.5F, 0.5F, 0.0F);
+        GL11.glVertex3f(0.5F, 0.5F, -0.0625F);
         GL11.glTexCoord2f(0.0F, 1.0F);
-        GL11.glVertex3f(0.5F, -0.5F, 0.0F);
+        GL11.glVertex3f(0.5F, -0.5F, -0.0625F);
         GL11.glTexCoord2f(1.0F, 1.0F);
-        GL11.glVertex3f(-0.5F, -0.5F, 0.0F);
+        GL11.glVertex3f(-0.5F, -0.5F, -0.0625F);
         GL11.glEnd();
     }
 

@@ -625,13 +625,16 @@ public class RenderJobsTest {
             java.util.List<float[]> block = heldPolygons(new EffectInstance(Blocks.STONE));
             assertTrue("a cube's faces", block.size() >= 6);
             java.util.List<float[]> sword = heldPolygons(new EffectInstance(Items.IRON_SWORD));
-            java.util.Set<Float> depths = new java.util.HashSet<>();
+            boolean turned = false;
             for (float[] polygon : sword) {
+                // a face turned out of the body's plane has its corners at several depths
+                java.util.Set<Float> depths = new java.util.HashSet<>();
                 for (int i = 2; i < polygon.length; i += 3) {
                     depths.add(polygon[i]);
                 }
+                turned |= depths.size() > 1;
             }
-            assertTrue("not flat in the body's plane", depths.size() > 1);
+            assertTrue("not flat in the body's plane", turned);
         });
     }
 
@@ -1247,6 +1250,39 @@ public class RenderJobsTest {
         });
         java.util.function.IntPredicate red = at -> (pixel.get(at) & 255) > 40 && (pixel.get(at + 1) & 255) + (pixel.get(at + 2) & 255) < (pixel.get(at) & 255) / 2;
         assertTrue("without, with: " + (pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255) + ", " + (pixel.get(16) & 255) + " " + (pixel.get(17) & 255) + " " + (pixel.get(18) & 255), !red.test(0) && red.test(16));
+    }
+
+    /** A flat item's sprite seen with culling off (as the living renderer draws the held items of others) shows the face turned to the camera: the left half of the test art (red), not its mirror image. */
+    @Test(timeout = 60000)
+    public void aSpriteWithCullingOffShowsTheFaceTurnedToTheCamera() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glOrtho(-1.0D, 1.0D, -1.0D, 1.0D, -1.0D, 1.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GlStateCache.disableCull();
+            GlStateCache.enableDepth();
+            GlStateCache.depthFunc(GL11.GL_LEQUAL);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            GlStateCache.disableLighting();
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+            try {
+                mc.itemRenderer.render(new EffectInstance(Items.STICK), ModelFlags.DEFAULT);
+                GL11.glReadPixels(mc.displayWidth / 2 - mc.displayWidth / 8, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                GlStateCache.enableCull();
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_PROJECTION);
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            }
+        });
+        assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
     /** The least and greatest x, y and z of a model's corners. */
