@@ -342,19 +342,26 @@ public class Level3 extends World {
         this.sendBlockEntity(pos);
     }
 
-    /** At the next tick (a command sets a new block entity's data after its block), the block entity's update, if it has one, goes to the players in this world who have its chunk. */
+    /** The places whose block entities changed this tick, sent on at its end. */
+    public java.util.Set<BlockPos> changedBlockEntities = new java.util.HashSet<>();
+
+    /** At the tick's end (a command sets a new block entity's data after its block), the block entity's update, if it has one, goes to the players in this world who have its chunk. */
     public void sendBlockEntity(BlockPos pos) {
         if (this.getBlockEntity(pos) != null) {
-            this.schedule(() -> {
-                RegisteredType blockEntity = this.getBlockEntity(pos);
-                Codec update = blockEntity == null ? null : blockEntity.createTarget();
-                for (Entity2 player : new ArrayList<>(this.players)) {
-                    if (update != null && player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
-                        animal.connection.addValue(update);
-                    }
-                }
-            });
+            this.changedBlockEntities.add(new BlockPos(pos.getX(), pos.getY(), pos.getZ()));
         }
+    }
+
+    public void sendBlockEntities() {
+        for (BlockPos pos : this.changedBlockEntities) {
+            Codec update = this.getBlockEntity(pos) == null ? null : this.getBlockEntity(pos).createTarget();
+            for (Entity2 player : new ArrayList<>(this.players)) {
+                if (update != null && player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+                    animal.connection.addValue(update);
+                }
+            }
+        }
+        this.changedBlockEntities.clear();
     }
 
     /** Runs the task on the server's thread at its next tick. */
@@ -396,7 +403,7 @@ public class Level3 extends World {
         this.entityTracker.broadcastToTracker(entity, new TrackedPacket(entity, status));
     }
 
-    /** The world's tick, then the trackers send the players what changed. */
+    /** The world's tick, then the trackers send the players what changed, and the changed block entities are sent. */
     @Override
     public void tick() {
         if (this.getDimension() == 0) {
@@ -408,6 +415,7 @@ public class Level3 extends World {
         this.strikeLightning();
         this.tickEntities();
         this.entityTracker.updateAllTrackers();
+        this.sendBlockEntities();
     }
 
     /**
