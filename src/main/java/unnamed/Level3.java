@@ -324,7 +324,7 @@ public class Level3 extends World {
         return this;
     }
 
-    /** A block changed: the players in this world who have its chunk are sent its new state (the others get it with the chunk). */
+    /** A block changed: the players in this world who have its chunk are sent its new state (the others get it with the chunk), and its block entity's. */
     public void onPacketSent(Vector3 pos) {
         long chunk = chunkKey(pos.getX() >> 4, pos.getZ() >> 4);
         for (Entity2 player : new ArrayList<>(this.players)) {
@@ -332,6 +332,36 @@ public class Level3 extends World {
                 animal.connection.addValue(new TaskEntry(this, pos));
             }
         }
+        this.sendBlockEntity(pos);
+    }
+
+    /** A block marked changed (a block entity's data changed, by its own step or a command) is sent on with its block entity. */
+    @Override
+    public void markChanged(BlockPos pos) {
+        super.markChanged(pos);
+        this.sendBlockEntity(pos);
+    }
+
+    /** The places whose block entities changed this tick, sent on at its end. */
+    public java.util.Set<BlockPos> changedBlockEntities = new java.util.HashSet<>();
+
+    /** At the tick's end (a command sets a new block entity's data after its block), the block entity's update, if it has one, goes to the players in this world who have its chunk. */
+    public void sendBlockEntity(BlockPos pos) {
+        if (this.getBlockEntity(pos) != null) {
+            this.changedBlockEntities.add(new BlockPos(pos.getX(), pos.getY(), pos.getZ()));
+        }
+    }
+
+    public void sendBlockEntities() {
+        for (BlockPos pos : this.changedBlockEntities) {
+            Codec update = this.getBlockEntity(pos) == null ? null : this.getBlockEntity(pos).createTarget();
+            for (Entity2 player : new ArrayList<>(this.players)) {
+                if (update != null && player instanceof Animal animal && animal.connection != null && animal.connection.sentChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+                    animal.connection.addValue(update);
+                }
+            }
+        }
+        this.changedBlockEntities.clear();
     }
 
     /** Runs the task on the server's thread at its next tick. */
@@ -373,7 +403,7 @@ public class Level3 extends World {
         this.entityTracker.broadcastToTracker(entity, new TrackedPacket(entity, status));
     }
 
-    /** The world's tick, then the trackers send the players what changed. */
+    /** The world's tick, then the trackers send the players what changed, and the changed block entities are sent. */
     @Override
     public void tick() {
         if (this.getDimension() == 0) {
@@ -385,6 +415,7 @@ public class Level3 extends World {
         this.strikeLightning();
         this.tickEntities();
         this.entityTracker.updateAllTrackers();
+        this.sendBlockEntities();
     }
 
     /**

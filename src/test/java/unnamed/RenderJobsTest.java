@@ -625,13 +625,16 @@ public class RenderJobsTest {
             java.util.List<float[]> block = heldPolygons(new EffectInstance(Blocks.STONE));
             assertTrue("a cube's faces", block.size() >= 6);
             java.util.List<float[]> sword = heldPolygons(new EffectInstance(Items.IRON_SWORD));
-            java.util.Set<Float> depths = new java.util.HashSet<>();
+            boolean turned = false;
             for (float[] polygon : sword) {
+                // a face turned out of the body's plane has its corners at several depths
+                java.util.Set<Float> depths = new java.util.HashSet<>();
                 for (int i = 2; i < polygon.length; i += 3) {
                     depths.add(polygon[i]);
                 }
+                turned |= depths.size() > 1;
             }
-            assertTrue("not flat in the body's plane", depths.size() > 1);
+            assertTrue("not flat in the body's plane", turned);
         });
     }
 
@@ -1151,6 +1154,135 @@ public class RenderJobsTest {
             }
             assertFalse("the sheep after the player is drawn lit, with no lights", lit[0]);
         });
+    }
+
+    /** A chest and a sign are no full cubes: their places hold the light of the air beside them, by which the block-entity pass lights them. */
+    @Test(timeout = 60000)
+    public void aChestAndASignTakeTheLightAroundThem() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos chest = new BlockPos(10, 65, 11);
+            BlockPos sign = new BlockPos(12, 65, 11);
+            try {
+                mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(sign, Blocks.STANDING_SIGN.getDefaultState(), 2);
+                assertEquals(mc.world.getLightLevel(chest.add(0, 1, 0), 0), mc.world.getLightLevel(chest, 0));
+                assertEquals(mc.world.getLightLevel(sign.add(0, 1, 0), 0), mc.world.getLightLevel(sign, 0));
+            } finally {
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(sign, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+    }
+
+    /** A chest and an ender chest being broken are drawn whole with their cracks over them, and the cracks' texture scale goes with them (the texture and view matrices are left as they were). */
+    @Test(timeout = 60000)
+    public void breakingAChestDrawsItsCracksAndLeavesTheTextureMatrix() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos chest = new BlockPos(9, 65, 11);
+            BlockPos enderChest = new BlockPos(7, 65, 11);
+            java.nio.FloatBuffer texture = org.lwjgl.BufferUtils.createFloatBuffer(16);
+            try {
+                mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(enderChest, Blocks.ENDER_CHEST.getDefaultState(), 2);
+                mc.renderGlobal.damagedBlocks.put(-5, chest);
+                mc.renderGlobal.damageStages.put(-5, 5);
+                mc.renderGlobal.damagedBlocks.put(-6, enderChest);
+                mc.renderGlobal.damageStages.put(-6, 5);
+                mc.getTextureManager().textureIds.remove(SeasonalHatRenderer.textures[0].toString());
+                mc.entityRenderer.renderFrame(0.0F);
+                assertTrue("the chest's own art", mc.getTextureManager().textureIds.containsKey(SeasonalHatRenderer.textures[0].toString()));
+                GlStateCache.setActiveTextureUnit(GlCompatibility.defaultTextureUnit);
+                GL11.glGetFloat(GL11.GL_TEXTURE_MATRIX, texture);
+                assertEquals("the texture matrix's scale", 1.0F, texture.get(0), 0.0F);
+                assertEquals("the view matrices pushed and not popped", 1, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+            } finally {
+                mc.renderGlobal.damagedBlocks.clear();
+                mc.renderGlobal.damageStages.clear();
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(enderChest, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+    }
+
+    /** An ender chest two blocks before the camera shows its art (the test art, red) where it stands. */
+    @Test(timeout = 60000)
+    public void anEnderChestIsDrawnInPlaceWithItsArt() throws Exception {
+        assertRedAtTheCentre(Blocks.ENDER_CHEST, null);
+    }
+
+    /** An arrow two blocks before the camera shows its art (the test art, red), unlit as the other entities. */
+    @Test(timeout = 60000)
+    public void anArrowIsDrawnWithItsArtUnlit() throws Exception {
+        assertRedAtTheCentre(null, Projectile3::new);
+    }
+
+    /** The centre of a frame shows red with the block (before the camera, looking down at 30 degrees) or the entity (made there, turned sideways) in view, and not without it. */
+    static void assertRedAtTheCentre(Block block, java.util.function.Function<World4, Entity2> entity) throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(32);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            mc.entityRenderer.renderFrame(0.0F);
+            GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            RenderContext3 manager = mc.getRenderManager();
+            java.nio.FloatBuffer camera = ViewCamera.modelviewBuffer;
+            BlockPos pos = new BlockPos(8, 65, 10);
+            Entity2 made = entity == null ? null : entity.apply(mc.world);
+            try {
+                if (block != null) {
+                    mc.world.setBlockState(pos, block.getDefaultState(), 2);
+                } else {
+                    made.setPosition(manager.renderPosX - 2.0D * camera.get(2), manager.renderPosY - 2.0D * camera.get(6), manager.renderPosZ - 2.0D * camera.get(10), 90.0F, 0.0F);
+                    made.prevRotationYaw = 90.0F;
+                    mc.world.spawnEntity(made);
+                }
+                mc.entityRenderer.renderFrame(0.0F);
+                pixel.position(16);
+                GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                if (made != null) {
+                    mc.world.removeEntity(made);
+                }
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        java.util.function.IntPredicate red = at -> (pixel.get(at) & 255) > 40 && (pixel.get(at + 1) & 255) + (pixel.get(at + 2) & 255) < (pixel.get(at) & 255) / 2;
+        assertTrue("without, with: " + (pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255) + ", " + (pixel.get(16) & 255) + " " + (pixel.get(17) & 255) + " " + (pixel.get(18) & 255), !red.test(0) && red.test(16));
+    }
+
+    /** A flat item's sprite seen with culling off (as the living renderer draws the held items of others) shows the face turned to the camera: the left half of the test art (red), not its mirror image. */
+    @Test(timeout = 60000)
+    public void aSpriteWithCullingOffShowsTheFaceTurnedToTheCamera() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glOrtho(-1.0D, 1.0D, -1.0D, 1.0D, -1.0D, 1.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GlStateCache.disableCull();
+            GlStateCache.enableDepth();
+            GlStateCache.depthFunc(GL11.GL_LEQUAL);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            GlStateCache.disableLighting();
+            GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+            try {
+                mc.itemRenderer.render(new EffectInstance(Items.STICK), ModelFlags.DEFAULT);
+                GL11.glReadPixels(mc.displayWidth / 2 - mc.displayWidth / 8, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                GlStateCache.enableCull();
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_PROJECTION);
+                GL11.glPopMatrix();
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            }
+        });
+        assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
     /** The least and greatest x, y and z of a model's corners. */
