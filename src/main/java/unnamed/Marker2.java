@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marks the creatures that count as monsters.
+ * Marks the creatures, animals and monsters (Navigable) alike, that the tracker sends to clients.
  */
 public interface Marker2 {
 }

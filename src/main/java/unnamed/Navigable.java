@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Only named in implements and extends clauses; nothing calls a member through it. */
-public interface Navigable {
+/** Marks the monsters (the monster spawn group); each is a creature (Marker2), which the tracker sends to clients. */
+public interface Navigable extends Marker2 {
 }

@@ -427,6 +427,18 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A monster joins the tracker as a cow does, so its clients are sent it (and a player's hits can land on it). */
+    @Test(timeout = 120000)
+    public void monstersAreTrackedForClients() {
+        Level3 world = server.levels[0];
+        for (Entity2 mob : new Entity2[] {new WanderingEntity4(world), new AiMob(world), new Witch(world), new TaskedCreature(world)}) {
+            mob.setPosition(250.5D, 80.0D, 250.5D);
+            world.spawnEntity(mob);
+            assertNotNull(mob.getClass().getSimpleName(), world.entityTracker.trackerMap.lookup(mob.getEntityId()));
+            world.removeEntity(mob);
+        }
+    }
+
     /** Orbs a player touches are taken one at a time and fill its levels; at death (keepInventory off) its experience falls as orbs, and after the respawn its client is sent its level again. */
     @Test(timeout = 120000)
     public void experienceFillsLevelsAndFallsAtDeath() {
