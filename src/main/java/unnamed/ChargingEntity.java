@@ -115,7 +115,7 @@ public class ChargingEntity extends TameableCreature {
       this.ChannelTaskHandler
          .addTask(4, new TargetSearchNode(this, AbstractAerialMob.class, false, new EntityPredicate(this)));
       this.ChannelTaskHandler.addTask(5, new NearestEntityTask(this, WanderingEntity4.class, false));
-      this.setTamed(false);
+      this.setHidden(false);
    }
 
    @Override
@@ -221,12 +221,12 @@ public class ChargingEntity extends TameableCreature {
          if (!this.Game.isRemote) {
             // one chance in three to succeed
             if (this.rand.nextInt(3) == 0) {
-               this.setTamed(true);
+               this.setHidden(true);
                this.getNavigator().clearPath();
                this.onTargetChanged((AnimatedEntity)null);
                this.getAiSit().setFlag(true);
                this.setHealth(20.0F);
-               this.setCustomName(player.getName().toString());
+               this.setOwnerId(player.getUniqueId().toString());
                this.spawnParticles(true);
                // Status 7 reports success and status 6 reports failure to clients.
                this.Game.setValue(this, (byte)7);
@@ -256,7 +256,7 @@ public class ChargingEntity extends TameableCreature {
    public void aiStep() {
       super.aiStep();
       this.prevSwing = this.swingProgress;
-      if (this.isSitting()) {
+      if (this.isBegging()) {
          // Eases 40% of the remaining gap each tick. Starting from 0, it goes 0.4, 0.64, 0.784.
          this.swingProgress = this.swingProgress + (1.0F - this.swingProgress) * 0.4F;
       } else {
@@ -348,7 +348,7 @@ public class ChargingEntity extends TameableCreature {
       }
    }
 
-   public boolean isSitting() {
+   public boolean isBegging() {
       return this.DataWatcher.getByte(19) == 1 ? true : false;
    }
 
@@ -435,8 +435,8 @@ public class ChargingEntity extends TameableCreature {
    }
 
    @Override
-   public void setTamed(boolean hidden) {
-      super.setTamed(hidden);
+   public void setHidden(boolean hidden) {
+      super.setHidden(hidden);
       if (hidden) {
          this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(20.0);
       } else {
@@ -530,14 +530,14 @@ public class ChargingEntity extends TameableCreature {
       // Blank or whitespace-only labels are not copied, and the child then stays unhidden.
       if (s != null && s.trim().length() > 0) {
          child.setOwnerId(s);
-         child.setTamed(true);
+         child.setHidden(true);
       }
 
       return child;
    }
 
    /**
-    * Writes slot 19, which isSitting reads. Only the exact value 1 counts as sitting.
+    * Writes slot 19, which isBegging reads. Only the exact value 1 counts as begging.
     */
    public void setTameFlag(boolean flag) {
       if (flag) {
@@ -547,7 +547,7 @@ public class ChargingEntity extends TameableCreature {
       }
    }
 
-   /** The spellings this file uses for the tame flag and the begging flag. */
+   /** The spellings this file uses for the tame flag and the sitting flag. */
    public boolean isEnraged() {
       return this.isTamed();
    }

@@ -97,6 +97,11 @@ implements NamedSubject {
       }
    }
 
+   /** Tames it or sets it wild (the flag isTamed reads), under the name the wolf uses. */
+   public void setHidden(boolean tamed) {
+      this.setSitting(tamed);
+   }
+
    public TameableCreature(World4 world) {
       super(world);
       this.registerDataParameters();

@@ -772,6 +772,42 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A wolf fed bones until it is tamed stays tamed (no bone is used on it then), sits, and each click of its owner stands it up or sits it down; the save keeps both. */
+    @Test(timeout = 120000)
+    public void aTamedWolfSitsAndStandsOnEachClick() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(232, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Keeper"));
+        player.setPosition(232.5D, top, 280.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(233.5D, top, 280.5D);
+        world.spawnEntity(wolf);
+        EffectInstance bones = new EffectInstance(Items.BONE, 64);
+        player.inventory.mainInventory[player.inventory.slot] = bones;
+        boolean[] sat = new boolean[4];
+        for (int click = 0; click < 40 + sat.length; ++click) {
+            handler.visit(new VelocityData(wolf, VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            for (int t = 0; t < 5; ++t) {
+                world.tick();
+            }
+            if (wolf.isTamed() && click >= 40) {
+                sat[click - 40] = wolf.isSitting();
+            }
+            click = wolf.isTamed() && click < 40 ? 39 : click;
+        }
+        int used = 64 - bones.count;
+        ChargingEntity back = (ChargingEntity) TypeRegistry.readInstance(NbtHelper.toCompound(wolf), world);
+        world.removeEntity(wolf);
+        world.removeEntity(player);
+        assertTrue("tamed after " + used + " bones", wolf.isTamed() && used < 40);
+        assertEquals("[false, true, false, true]", java.util.Arrays.toString(sat));
+        assertTrue("read back tamed and sitting", back.isTamed() && back.isSitting());
+    }
+
     /** A boat used while the player looks down at water by the shore (on the ground under it, as the client sends) is put on the water and taken from the hand. */
     @Test(timeout = 120000)
     public void aBoatUsedOnWaterIsPutThere() {
