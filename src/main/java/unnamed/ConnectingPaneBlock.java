@@ -39,10 +39,11 @@ public class ConnectingPaneBlock extends Block
     public void addCollisionBoxes(World4 world, BlockPos pos, BlockState state, AxisAlignedBB box, List list, Entity2 entity)
     {
         // Cast once so the same neighbour test serves both the world and plain block access.
-        boolean connectedWest = isFaceConnected((BlockAccess)world, pos.offsetWest());
-        boolean connectedEast = isFaceConnected((BlockAccess)world, pos.offsetEast());
-        boolean connectedNorth = isFaceConnected((BlockAccess)world, pos.offsetNorth());
-        boolean connectedSouth = isFaceConnected((BlockAccess)world, pos.offsetSouth());
+        // The arms this code calls west and east run along Z, so they join the north and south neighbours.
+        boolean connectedWest = isFaceConnected((BlockAccess)world, pos.offsetNorth());
+        boolean connectedEast = isFaceConnected((BlockAccess)world, pos.offsetSouth());
+        boolean connectedNorth = isFaceConnected((BlockAccess)world, pos.offsetWest());
+        boolean connectedSouth = isFaceConnected((BlockAccess)world, pos.offsetEast());
         // Arm bounds start at the centre strip, about 0.375 to 0.625 on both axes.
         float minX = 0.9852941F * 0.38059703F;
         float maxX = 8.0F * 0.078125F;

@@ -1627,6 +1627,20 @@ public class WorldJobsTest {
         assertSame(Blocks.GRAVEL, world.getBlockState(new BlockPos(248, top + 1, 248)).getBlock());
     }
 
+    /** A fence line blocks between its posts: a player standing in the gap between two posts of a line along X meets the line's arms. */
+    @Test(timeout = 120000)
+    public void aFenceLineBlocksBetweenItsPosts() {
+        Level3 world = server.levels[0];
+        count(world, 16, 16, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(265, 0, 264));
+        for (int x = 263; x <= 267; ++x) {
+            world.setBlockState(new BlockPos(x, top, 264), Blocks.FENCE.getDefaultState(), 3);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
+        player.setPosition(265.0D, top, 264.5D);
+        assertTrue("no arm between the posts", world.getCollisionBoxes(player, player.getEntityBoundingBox()).stream().anyMatch(box -> box.minY >= top));
+    }
+
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
     @Test(timeout = 120000)
     public void entitiesMoveAgainstTheBlocks() {
