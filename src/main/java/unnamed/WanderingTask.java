@@ -37,7 +37,7 @@ public class WanderingTask extends AbstractLevelTask {
 
    @Override
    public void onRelease() {
-      host.getNavigator().searchPath( targetX, targetZ, targetY, speed );
+      host.getNavigator().searchPath( targetX, targetY, targetZ, speed );
    }
 
    @Override

@@ -1969,6 +1969,28 @@ public class WorldJobsTest {
         assertTrue("it stayed in the pit " + highest, highest >= top);
     }
 
+    /** A player riding an untamed horse is thrown off or tames it within a minute, as the horse's ride goal runs. */
+    @Test(timeout = 120000)
+    public void aRiddenUntamedHorseThrowsItsRiderOrIsTamed() {
+        Level3 world = server.levels[0];
+        count(world, 13, 37, Blocks.STONE);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(216.5D, world.getTopY(new BlockPos(216, 0, 600)), 600.5D);
+        world.spawnEntity(horse);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Rider"));
+        player.setPosition(217.5D, horse.posY, 600.5D);
+        world.spawnEntity(player);
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        assertSame("mounted", player, horse.riddenByEntity);
+        for (int t = 0; t < 1200 && horse.riddenByEntity != null && !horse.tamed; ++t) {
+            world.tick();
+        }
+        boolean ridden = horse.riddenByEntity != null && !horse.tamed;
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertTrue("still ridden, untamed", !ridden);
+    }
+
     /** A saddle shift-clicked from the rider's inventory goes into the horse's saddle slot (the armour slot takes horse armour only), and the saddled horse jumps when its rider jumps. */
     @Test(timeout = 120000)
     public void aRiddenHorseIsSaddledByShiftClickAndJumps() {
