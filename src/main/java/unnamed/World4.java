@@ -821,8 +821,9 @@ public class World4 implements BlockAccess {
         return getLightLevel(pos, minBlockLight);
     }
 
+    /** The light (0 to 1) there as the mobs see it: sky light less the night's dimming, or block light where brighter. */
     public float getBrightness(BlockPos pos) {
-        return getLight(pos) / 15.0F;
+        return countNeighbors(pos) / 15.0F;
     }
 
     /** Whether a generator may put a plant here: the spot is air (the plant's own ground rule is asked apart). */

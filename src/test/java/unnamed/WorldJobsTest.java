@@ -1936,6 +1936,36 @@ public class WorldJobsTest {
         world.removeEntity(cows[1]);
     }
 
+    /** At midnight a spider under the open sky hunts a player in its reach: it takes the player for its target and comes to the pillar the player stands on. */
+    @Test(timeout = 120000)
+    public void aSpiderHuntsAtNight() {
+        Level3 world = server.levels[0];
+        count(world, 11, 3, Blocks.STONE);
+        int top = 100;
+        for (int x = 178; x <= 190; ++x) {
+            for (int z = 58; z <= 62; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
+        for (int y = top; y < top + 3; ++y) {
+            world.setBlockState(new BlockPos(188, y, 60), Blocks.STONE.getDefaultState(), 3);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Quarry"));
+        player.setPosition(188.5D, top + 3, 60.5D);
+        world.spawnEntity(player);
+        world.worldTime = 18000L;
+        AiMob spider = new AiMob(world);
+        spider.setPosition(182.5D, top, 60.5D);
+        world.spawnEntity(spider);
+        for (int t = 0; t < 200; ++t) {
+            world.tick();
+        }
+        world.removeEntity(player);
+        world.removeEntity(spider);
+        assertSame(player, spider.getAttackTarget());
+        assertEquals("at the pillar", 188.5D, spider.posX, 1.5D);
+    }
+
     /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
     @Test(timeout = 120000)
     public void aSpiderClimbsOutOfAPit() {
