@@ -792,7 +792,7 @@ public class WorldJobsTest {
             handler.visit(new VelocityData(wolf, VelocityType.INTERACT));
             handler.getServer().pendingTasks.poll().run();
             for (int t = 0; t < 5; ++t) {
-                world.tick();
+                wolf.tick();
             }
             if (wolf.isTamed() && click >= 40) {
                 sat[click - 40] = wolf.isSitting();
