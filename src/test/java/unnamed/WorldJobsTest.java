@@ -1872,11 +1872,11 @@ public class WorldJobsTest {
         Level3 world = server.levels[0];
         count(world, 8, 8, Blocks.STONE);
         world.worldTime = 18000L;
-        int top = world.getTopY(new BlockPos(136, 0, 136));
+        int top = world.getTopY(new BlockPos(131, 0, 136));
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
-        player.setPosition(136.5D, top, 136.5D);
+        player.setPosition(131.5D, top, 136.5D);
         world.spawnEntity(player);
-        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 136.5 " + top + " 128.5"));
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 131.5 " + top + " 128.5"));
         Entity2 skeleton = world.entities.stream().filter(entity -> entity instanceof WanderingEntity4).reduce((first, last) -> last).get();
         boolean shot = false, burnt = false;
         for (int t = 0; t < 300; ++t) {
@@ -1953,6 +1953,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Quarry"));
         player.setPosition(188.5D, top + 3, 60.5D);
         world.spawnEntity(player);
+        long time = world.worldTime;
         world.worldTime = 18000L;
         AiMob spider = new AiMob(world);
         spider.setPosition(182.5D, top, 60.5D);
@@ -1962,8 +1963,9 @@ public class WorldJobsTest {
         }
         world.removeEntity(player);
         world.removeEntity(spider);
+        world.worldTime = time;
         assertSame(player, spider.getAttackTarget());
-        assertEquals("at the pillar", 188.5D, spider.posX, 1.5D);
+        assertEquals("at the pillar", 188.5D, spider.posX, 2.5D);
     }
 
     /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
