@@ -427,6 +427,18 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A monster joins the tracker as a cow does, so its clients are sent it (and a player's hits can land on it). */
+    @Test(timeout = 120000)
+    public void monstersAreTrackedForClients() {
+        Level3 world = server.levels[0];
+        for (Entity2 mob : new Entity2[] {new WanderingEntity4(world), new AiMob(world), new Witch(world), new TaskedCreature(world)}) {
+            mob.setPosition(250.5D, 80.0D, 250.5D);
+            world.spawnEntity(mob);
+            assertNotNull(mob.getClass().getSimpleName(), world.entityTracker.trackerMap.lookup(mob.getEntityId()));
+            world.removeEntity(mob);
+        }
+    }
+
     /** Orbs a player touches are taken one at a time and fill its levels; at death (keepInventory off) its experience falls as orbs, and after the respawn its client is sent its level again. */
     @Test(timeout = 120000)
     public void experienceFillsLevelsAndFallsAtDeath() {
@@ -802,6 +814,42 @@ public class WorldJobsTest {
         assertSame(Items.MILK_BUCKET, player.inventory.mainInventory[player.inventory.slot].getItem());
         world.removeEntity(cow);
         world.removeEntity(player);
+    }
+
+    /** A wolf fed bones until it is tamed stays tamed (no bone is used on it then), sits, and each click of its owner stands it up or sits it down; the save keeps both. */
+    @Test(timeout = 120000)
+    public void aTamedWolfSitsAndStandsOnEachClick() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(232, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Keeper"));
+        player.setPosition(232.5D, top, 280.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(233.5D, top, 280.5D);
+        world.spawnEntity(wolf);
+        EffectInstance bones = new EffectInstance(Items.BONE, 64);
+        player.inventory.mainInventory[player.inventory.slot] = bones;
+        boolean[] sat = new boolean[4];
+        for (int click = 0; click < 40 + sat.length; ++click) {
+            handler.visit(new VelocityData(wolf, VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            for (int t = 0; t < 5; ++t) {
+                wolf.tick();
+            }
+            if (wolf.isTamed() && click >= 40) {
+                sat[click - 40] = wolf.isSitting();
+            }
+            click = wolf.isTamed() && click < 40 ? 39 : click;
+        }
+        int used = 64 - bones.count;
+        ChargingEntity back = (ChargingEntity) TypeRegistry.readInstance(NbtHelper.toCompound(wolf), world);
+        world.removeEntity(wolf);
+        world.removeEntity(player);
+        assertTrue("tamed after " + used + " bones", wolf.isTamed() && used < 40);
+        assertEquals("[false, true, false, true]", java.util.Arrays.toString(sat));
+        assertTrue("read back tamed and sitting", back.isTamed() && back.isSitting());
     }
 
     /** A boat used while the player looks down at water by the shore (on the ground under it, as the client sends) is put on the water and taken from the hand. */
@@ -1678,6 +1726,20 @@ public class WorldJobsTest {
         assertSame(Blocks.GRAVEL, world.getBlockState(new BlockPos(248, top + 1, 248)).getBlock());
     }
 
+    /** A fence line blocks between its posts: a player standing in the gap between two posts of a line along X meets the line's arms. */
+    @Test(timeout = 120000)
+    public void aFenceLineBlocksBetweenItsPosts() {
+        Level3 world = server.levels[0];
+        count(world, 16, 16, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(265, 0, 264));
+        for (int x = 263; x <= 267; ++x) {
+            world.setBlockState(new BlockPos(x, top, 264), Blocks.FENCE.getDefaultState(), 3);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
+        player.setPosition(265.0D, top, 264.5D);
+        assertTrue("no arm between the posts", world.getCollisionBoxes(player, player.getEntityBoundingBox()).stream().anyMatch(box -> box.minY >= top));
+    }
+
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
     @Test(timeout = 120000)
     public void entitiesMoveAgainstTheBlocks() {
@@ -1909,11 +1971,11 @@ public class WorldJobsTest {
         Level3 world = server.levels[0];
         count(world, 8, 8, Blocks.STONE);
         world.worldTime = 18000L;
-        int top = world.getTopY(new BlockPos(136, 0, 136));
+        int top = world.getTopY(new BlockPos(131, 0, 136));
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
-        player.setPosition(136.5D, top, 136.5D);
+        player.setPosition(131.5D, top, 136.5D);
         world.spawnEntity(player);
-        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 136.5 " + top + " 128.5"));
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon " + TypeRegistry.getNameOf(new WanderingEntity4(world)) + " 131.5 " + top + " 128.5"));
         Entity2 skeleton = world.entities.stream().filter(entity -> entity instanceof WanderingEntity4).reduce((first, last) -> last).get();
         boolean shot = false, burnt = false;
         for (int t = 0; t < 300; ++t) {
@@ -1973,6 +2035,38 @@ public class WorldJobsTest {
         world.removeEntity(cows[1]);
     }
 
+    /** At midnight a spider under the open sky hunts a player in its reach: it takes the player for its target and comes to the pillar the player stands on. */
+    @Test(timeout = 120000)
+    public void aSpiderHuntsAtNight() {
+        Level3 world = server.levels[0];
+        count(world, 11, 3, Blocks.STONE);
+        int top = 100;
+        for (int x = 178; x <= 190; ++x) {
+            for (int z = 58; z <= 62; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
+        for (int y = top; y < top + 3; ++y) {
+            world.setBlockState(new BlockPos(188, y, 60), Blocks.STONE.getDefaultState(), 3);
+        }
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Quarry"));
+        player.setPosition(188.5D, top + 3, 60.5D);
+        world.spawnEntity(player);
+        long time = world.worldTime;
+        world.worldTime = 18000L;
+        AiMob spider = new AiMob(world);
+        spider.setPosition(182.5D, top, 60.5D);
+        world.spawnEntity(spider);
+        for (int t = 0; t < 200; ++t) {
+            world.tick();
+        }
+        world.removeEntity(player);
+        world.removeEntity(spider);
+        world.worldTime = time;
+        assertSame(player, spider.getAttackTarget());
+        assertEquals("at the pillar", 188.5D, spider.posX, 2.5D);
+    }
+
     /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
     @Test(timeout = 120000)
     public void aSpiderClimbsOutOfAPit() {
@@ -2004,6 +2098,28 @@ public class WorldJobsTest {
         world.removeEntity(player);
         world.removeEntity(spider);
         assertTrue("it stayed in the pit " + highest, highest >= top);
+    }
+
+    /** A player riding an untamed horse is thrown off or tames it within a minute, as the horse's ride goal runs. */
+    @Test(timeout = 120000)
+    public void aRiddenUntamedHorseThrowsItsRiderOrIsTamed() {
+        Level3 world = server.levels[0];
+        count(world, 13, 37, Blocks.STONE);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(216.5D, world.getTopY(new BlockPos(216, 0, 600)), 600.5D);
+        world.spawnEntity(horse);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Rider"));
+        player.setPosition(217.5D, horse.posY, 600.5D);
+        world.spawnEntity(player);
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        assertSame("mounted", player, horse.riddenByEntity);
+        for (int t = 0; t < 1200 && horse.riddenByEntity != null && !horse.tamed; ++t) {
+            world.tick();
+        }
+        boolean ridden = horse.riddenByEntity != null && !horse.tamed;
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertTrue("still ridden, untamed", !ridden);
     }
 
     /** A saddle shift-clicked from the rider's inventory goes into the horse's saddle slot (the armour slot takes horse armour only), and the saddled horse jumps when its rider jumps. */
