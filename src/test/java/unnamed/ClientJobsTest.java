@@ -1116,7 +1116,8 @@ public class ClientJobsTest {
             client.displayGuiScreen(null);
             client.input.keyPressed(Keyboard.KEY_F2);
         });
-        // the frame that took the picture has ended when the next frame runs this
+        // the picture is taken at the end of the frame (a task scheduled at once may still run in it, before the picture); once it is there, the next frame runs the read
+        NetJobsTest.waitFor("no picture was saved", () -> dir.listFiles() != null && dir.listFiles().length > 0);
         JobsTest.onGameThread(() -> { });
         java.awt.image.BufferedImage shot = javax.imageio.ImageIO.read(dir.listFiles()[0]);
         boolean drawn = false;
