@@ -15,6 +15,8 @@ public class AiMob extends BaseMob {
     public AiMob(World4 world) {
         super(world);
         this.setSize(1.4F, 0.9F);
+        // its navigator steers at a target it has no path to until within its width, inside its bite's reach
+        this.chaseRange = this.width;
         tasks.addTask(1, new SwimGoal(this));
         tasks.addTask(3, new LeapGoal(this, 0.4F));
         tasks.addTask(4, new ReachChaseGoal(this, Player.class));

@@ -31,6 +31,17 @@ public class ChaserEntity extends GroundNavigator {
         return this.tryMoveTo(target, distance);
     }
 
+    /** The chase goal's names for the two steps above, so that a subclass hears them. */
+    @Override
+    public NodePath getPathToEntity(Entity2 target) {
+        return this.setTargetFromPos(target);
+    }
+
+    @Override
+    public boolean tryMoveToEntity(Entity2 target, double speed) {
+        return this.pursue(target, speed);
+    }
+
     public boolean pursue(NodePath path, double distance) {
         this.pursuitDistance = distance;
         return this.moveTo(path, distance);

@@ -52,7 +52,7 @@ public class TargetChaserEntity extends ChaserEntity {
 		}
 		
 		
-		host.getNavigator().moveTo(target.getX(), target.getY(), target.getZ(), pursuitDistance);
+		host.getMoveHelper().moveTo(target.getX(), target.getY(), target.getZ(), pursuitDistance);
 		
 	}
 

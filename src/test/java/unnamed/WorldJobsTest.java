@@ -2035,7 +2035,7 @@ public class WorldJobsTest {
         world.removeEntity(cows[1]);
     }
 
-    /** At midnight a spider under the open sky hunts a player in its reach: it takes the player for its target and comes to the pillar the player stands on. */
+    /** At midnight a spider under the open sky hunts a player in its reach: it takes the player for its target, comes to the pillar the player stands on and climbs its wall. */
     @Test(timeout = 120000)
     public void aSpiderHuntsAtNight() {
         Level3 world = server.levels[0];
@@ -2046,25 +2046,28 @@ public class WorldJobsTest {
                 world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
             }
         }
-        for (int y = top; y < top + 3; ++y) {
+        for (int y = top; y < top + 4; ++y) {
             world.setBlockState(new BlockPos(188, y, 60), Blocks.STONE.getDefaultState(), 3);
         }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Quarry"));
-        player.setPosition(188.5D, top + 3, 60.5D);
+        player.setPosition(188.5D, top + 4, 60.5D);
         world.spawnEntity(player);
         long time = world.worldTime;
         world.worldTime = 18000L;
         AiMob spider = new AiMob(world);
         spider.setPosition(182.5D, top, 60.5D);
         world.spawnEntity(spider);
+        double highest = spider.posY;
         for (int t = 0; t < 200; ++t) {
             world.tick();
+            highest = Math.max(highest, spider.posY);
         }
         world.removeEntity(player);
         world.removeEntity(spider);
         world.worldTime = time;
         assertSame(player, spider.getAttackTarget());
         assertEquals("at the pillar", 188.5D, spider.posX, 2.5D);
+        assertTrue("it climbed the pillar's wall, higher than a jump: " + highest, highest > top + 2.5D);
     }
 
     /** A spider at the bottom of a pit three blocks deep, steered at the player beside it, climbs the pit's wall. */
