@@ -62,37 +62,55 @@ public class AiTaskList {
         this.removeTask(task);
     }
 
-    /** Runs one tick of the tasks. */
+    /** The task's mutex bits: goals that share a bit may not run together. */
+    public static int bits(Object task) {
+        return (task instanceof ChannelTask channelTask ? channelTask.mutexBits : 0) | (task instanceof AbstractLevelTask goal ? goal.level : 0);
+    }
+
+    /** Whether no running task of the same or a higher priority, nor one that may not be interrupted (isEnabled), shares a bit with the entry's. */
+    public boolean isFree(Entry entry) {
+        for (Entry other : this.entries) {
+            if (other != entry && other.running && (bits(other.task) & bits(entry.task)) != 0
+                    && (other.priority <= entry.priority || !((AbstractLevelTask) other.task).isEnabled())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Runs one tick of the tasks: in priority order a running task that may no longer run, or that a
+     * running task of a higher priority excludes, is reset, and a ready task that no running one
+     * excludes starts (a running task of a lower priority that shares a bit with it is then reset in
+     * its turn); then every running task takes its step.
+     */
     public void update() {
         for (Entry entry : this.entries) {
             if (entry.task instanceof ChannelTask task) {
-                if (task.shouldExecute()) {
-                    if (!entry.running) {
-                        entry.running = true;
-                        task.startExecuting();
-                    }
-                    task.updateTask();
-                } else if (entry.running) {
+                if (entry.running && !(this.isFree(entry) && task.shouldExecute())) {
                     entry.running = false;
                     task.resetTask();
+                } else if (!entry.running && this.isFree(entry) && task.shouldExecute()) {
+                    entry.running = true;
+                    task.startExecuting();
                 }
             } else if (entry.task instanceof AbstractLevelTask goal) {
                 // A goal starts when ready (onRelease), runs while it stays visible (onUpdate),
                 // and is reset when it stops.
-                if (!entry.running) {
-                    if (goal.isEnabled() && goal.isReady()) {
-                        entry.running = true;
-                        goal.onRelease();
-                    }
+                if (entry.running && !(this.isFree(entry) && goal.isVisible())) {
+                    entry.running = false;
+                    goal.onReset();
+                } else if (!entry.running && this.isFree(entry) && goal.isReady()) {
+                    entry.running = true;
+                    goal.onRelease();
                 }
-                if (entry.running) {
-                    if (goal.isVisible()) {
-                        goal.onUpdate();
-                    } else {
-                        entry.running = false;
-                        goal.onReset();
-                    }
-                }
+            }
+        }
+        for (Entry entry : this.entries) {
+            if (entry.running && entry.task instanceof ChannelTask task) {
+                task.updateTask();
+            } else if (entry.running && entry.task instanceof AbstractLevelTask goal) {
+                goal.onUpdate();
             }
         }
     }

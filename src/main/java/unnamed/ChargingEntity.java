@@ -10,6 +10,8 @@ public class ChargingEntity extends TameableCreature {
    public boolean fleeing;
    public AbstractEntityBase ownerEntity;
    public float chargeTimer;
+   /** The wolf adds its goals under this name and its target tasks under ChannelTaskHandler: the goals go to the goal list. */
+   public AiTaskList targetSelector = this.tasks;
 
    @Override
    public ActionBase getRegistryEntry() {

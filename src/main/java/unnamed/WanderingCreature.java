@@ -9,6 +9,8 @@ public class WanderingCreature extends Vehicle {
     public int flashTime;
     public GeneratedPiece moveHelper;
     public TargetProvider target;
+    /** The golem adds its goals under this name and its target tasks under targetTasks: the goals go to the goal list. */
+    public AiTaskList targetSelector = this.tasks;
     public int cooldown;
     public int idleTimer;
 

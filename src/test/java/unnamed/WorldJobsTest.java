@@ -2162,5 +2162,34 @@ public class WorldJobsTest {
         world.removeEntity(horse);
         assertTrue("it did not jump", highest > ground + 0.5D);
     }
-}
 
+    /** Goals that share a bit do not run together: a tamed wolf told to sit stays near its owner (its wander goal waits for its sit goal), and stood up it follows its owner who went 14 blocks off. */
+    @Test(timeout = 120000)
+    public void aSittingWolfStaysAndAStandingOneFollows() {
+        Level3 world = server.levels[0];
+        count(world, 15, 40, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Owner"));
+        player.setPosition(254.5D, world.getTopY(new BlockPos(254, 0, 648)), 648.5D);
+        world.spawnEntity(player);
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(262.5D, world.getTopY(new BlockPos(262, 0, 648)), 648.5D);
+        wolf.setHidden(true);
+        wolf.setOwnerId(player.getUniqueId().toString());
+        wolf.getAiSit().setFlag(true);
+        world.spawnEntity(wolf);
+        for (int t = 0; t < 600; ++t) {
+            wolf.tick();
+        }
+        double moved = Math.abs(wolf.posX - 262.5D) + Math.abs(wolf.posZ - 648.5D);
+        wolf.getAiSit().setFlag(false);
+        player.setPosition(248.5D, world.getTopY(new BlockPos(248, 0, 648)), 648.5D);
+        for (int t = 0; t < 200; ++t) {
+            wolf.tick();
+        }
+        double away = wolf.getDistanceToEntity(player);
+        world.removeEntity(wolf);
+        world.removeEntity(player);
+        assertTrue("the sitting wolf went " + moved, moved < 0.5D);
+        assertTrue("the standing wolf stayed " + away + " away", away < 10.0D);
+    }
+}
