@@ -488,23 +488,24 @@ public class AnimatedEntity extends Entity2 {
         this.applyEntityAttributes();
     }
 
-    /** One tick of the AI: what it saw is forgotten, then the target tasks, then the other tasks. */
+    /** The mob's own step in its AI tick, after its goals and path; the kinds override it. */
     public void updateAITasks() {
+    }
+
+    /** One tick of the AI: what it saw is forgotten, then the target tasks, the other tasks, the path, the mob's own step and its helpers. */
+    public void updateTasks() {
         this.senses.clearTracked();
         this.targetTasks.update();
         this.tasks.update();
         if (this.navigator != null) {
             this.navigator.tick();
         }
+        this.updateAITasks();
         if (this.moveHelper != null) {
             this.moveHelper.update();
         }
         this.lookHelper.update();
         this.jumpControl.doJump();
-    }
-
-    public void updateTasks() {
-        this.updateAITasks();
     }
 
     /** The living part of a tick: the AI runs while the entity is alive (the kinds override aiStep too). */
@@ -518,7 +519,7 @@ public class AnimatedEntity extends Entity2 {
         }
         if (this.isAlive()) {
             this.canMove = this.onGround;
-            this.updateAITasks();
+            this.updateTasks();
         }
     }
 

@@ -121,7 +121,7 @@ public class Creeper extends TameableCreature {
                     this.setPowered(true);
                     // nextInt(3) gives 0..2, so the stored fuse state is 1..3.
                     this.setFuseState(1 + this.worldObj.random.nextInt(3));
-                    this.setOwnerId(player.getName().toString());
+                    this.setOwnerId(player.getUniqueId().toString());
                     this.setSitting(true);
                     this.swimming.setFlag(true);
                     this.worldObj.playSound(this, (byte) 7);

@@ -138,9 +138,9 @@ public class Host extends AnimatedEntity {
 
     /** The AI runs unless it is switched off, on the server only: the client's mob goes where the server's moves put it. */
     @Override
-    public void updateAITasks() {
+    public void updateTasks() {
         if (!this.aiDisabled && !this.world.isRemote) {
-            super.updateAITasks();
+            super.updateTasks();
         }
     }
 

@@ -2192,4 +2192,36 @@ public class WorldJobsTest {
         assertTrue("the sitting wolf went " + moved, moved < 0.5D);
         assertTrue("the standing wolf stayed " + away + " away", away < 10.0D);
     }
+
+    /** An ocelot runs its goals: it comes to a player who holds raw fish, and fed while it comes it is tamed by that player, who then owns it. */
+    @Test(timeout = 120000)
+    public void anOcelotFollowsFishAndIsTamedByIt() {
+        Level3 world = server.levels[0];
+        count(world, 16, 42, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fisher"));
+        player.setPosition(264.5D, world.getTopY(new BlockPos(264, 0, 680)), 680.5D);
+        world.spawnEntity(player);
+        EffectInstance fish = new EffectInstance(AbstractVehicle.BREEDING_ITEM, 64);
+        player.inventory.mainInventory[player.inventory.slot] = fish;
+        PlayerNetworkHandler handler = handler(player, null);
+        Creeper ocelot = new Creeper(world);
+        ocelot.setPosition(270.5D, world.getTopY(new BlockPos(270, 0, 680)), 680.5D);
+        world.spawnEntity(ocelot);
+        for (int t = 0; t < 60; ++t) {
+            ocelot.tick();
+        }
+        double came = ocelot.getDistanceToEntity(player);
+        for (int click = 0; click < 40 && !ocelot.isTamed(); ++click) {
+            handler.visit(new VelocityData(ocelot, VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            for (int t = 0; t < 5; ++t) {
+                ocelot.tick();
+            }
+        }
+        boolean owned = ocelot.isTamed() && ocelot.isOwnedBy(player);
+        world.removeEntity(ocelot);
+        world.removeEntity(player);
+        assertTrue("it stayed " + came + " away", came < 4.0D);
+        assertTrue("tamed by " + (64 - fish.count) + " fish, owned by its player", owned);
+    }
 }
