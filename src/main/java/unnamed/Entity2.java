@@ -1385,9 +1385,6 @@ public class Entity2 {
         if (tag.hasKey("Fire")) {
             this.burnTicks = tag.getShort("Fire");
         }
-        if (tag.hasKey("Health") && this instanceof AnimatedEntity living) {
-            living.setHealth(tag.getFloat("Health"));
-        }
         ListTag effects = tag.getList("ActiveEffects", 10);
         for (int i = 0; this instanceof AnimatedEntity living && i < effects.size(); ++i) {
             Requirement effect = Requirement.fromTag(effects.getCompound(i));
@@ -1403,6 +1400,10 @@ public class Entity2 {
         this.readData(tag);
         this.readAdditional(tag);
         this.loadNbt(tag);
+        // after the kind's own data, which may raise its maximum (a tamed wolf's)
+        if (tag.hasKey("Health") && this instanceof AnimatedEntity living) {
+            living.setHealth(tag.getFloat("Health"));
+        }
     }
 
     public void readData(TagCompound tag) {

@@ -42,7 +42,7 @@ implements NamedSubject {
       // An empty id leaves the owner id and sitting flag unchanged.
       if(s.length() > 0) {
          this.setOwnerId(s);
-         this.setSitting((0x21 & 0x4401) != 0);
+         this.setHidden((0x21 & 0x4401) != 0);
       }
 
       this.lookHelper.setPending(tag.getBoolean(BiomeConstants.STRINGS[0x167 & 0x616f]));

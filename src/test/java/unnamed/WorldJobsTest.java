@@ -844,12 +844,14 @@ public class WorldJobsTest {
             click = wolf.isTamed() && click < 40 ? 39 : click;
         }
         int used = 64 - bones.count;
+        wolf.setHealth(20.0F);
         ChargingEntity back = (ChargingEntity) TypeRegistry.readInstance(NbtHelper.toCompound(wolf), world);
         world.removeEntity(wolf);
         world.removeEntity(player);
         assertTrue("tamed after " + used + " bones", wolf.isTamed() && used < 40);
         assertEquals("[false, true, false, true]", java.util.Arrays.toString(sat));
         assertTrue("read back tamed and sitting", back.isTamed() && back.isSitting());
+        assertEquals("read back with its health", 20.0F, back.getHealth(), 0.0F);
     }
 
     /** A boat used while the player looks down at water by the shore (on the ground under it, as the client sends) is put on the water and taken from the hand. */
