@@ -107,6 +107,12 @@ public class Witch extends BaseMob {
       this.getDataWatcher().addObject(0x12e & ~0x47f0, Byte.valueOf((byte)(0x2314 & 0x1c08)));
    }
 
+   /** Rotten flesh, its drop. */
+   @Override
+   public ActionBase getDropItem() {
+      return Items.ROTTEN_FLESH;
+   }
+
    @Override
    public MobType getRegistry() {
       return MobType.UNDEAD;

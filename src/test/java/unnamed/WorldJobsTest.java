@@ -2226,4 +2226,24 @@ public class WorldJobsTest {
         assertTrue("it stayed " + came + " away", came < 4.0D);
         assertTrue("tamed by " + (64 - fish.count) + " fish, owned by its player", owned);
     }
+
+    /** Killed zombies drop rotten flesh. */
+    @Test(timeout = 120000)
+    public void killedZombiesDropRottenFlesh() {
+        Level3 world = server.levels[0];
+        count(world, 21, 21, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Slayer"));
+        for (int i = 0; i < 10; ++i) {
+            Witch zombie = new Witch(world);
+            zombie.setPosition(341.5D, 120.0D, 341.5D);
+            world.spawnEntity(zombie);
+            zombie.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
+        }
+        int flesh = 0;
+        for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(336, 110, 336, 346, 130, 346))) {
+            flesh += item.stack.getItem() == Items.ROTTEN_FLESH ? item.stack.count : 0;
+            world.removeEntity(item);
+        }
+        assertTrue("no rotten flesh", flesh > 0);
+    }
 }
