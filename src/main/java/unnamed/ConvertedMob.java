@@ -10,6 +10,8 @@ public class ConvertedMob extends Witch {
 
     public ConvertedMob(World4 world) {
         super(world);
+        // fire does not hurt it, so the zombie's burn by day leaves it unharmed
+        this.immuneToFire = true;
         this.targetSelector.addGoal(1, new DecoratedRenderer(this));
     }
 

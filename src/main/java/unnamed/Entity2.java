@@ -978,9 +978,9 @@ public class Entity2 {
 
     /** One game tick: keeps the previous position and counts the ticks. */
     public void onUpdate() {
-        this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.posX;
-        this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.posY;
-        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.posZ;
+        this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.originX = this.posX;
+        this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.originY = this.posY;
+        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.originZ = this.posZ;
         this.x = this.posX;
         this.y = this.posY;
         this.z = this.posZ;

@@ -1091,11 +1091,15 @@ public class WorldJobsTest {
         WanderingEntity4 skeleton = new WanderingEntity4(world);
         skeleton.setPosition(100.5D, top, 100.5D);
         world.spawnEntity(skeleton);
+        Witch zombie = new Witch(world);
+        zombie.setPosition(101.5D, world.getTopY(new BlockPos(101, 0, 100)), 100.5D);
+        world.spawnEntity(zombie);
         float health = skeleton.getHealth();
         for (int t = 0; t < 200; ++t) {
             world.tick();
         }
         assertTrue("it burns", skeleton.isDead || skeleton.getHealth() < health);
+        assertTrue("the zombie burns", zombie.isDead || zombie.getHealth() < zombie.getMaxHealth());
         java.util.List<Codec> sent = new java.util.ArrayList<>();
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fallen"));
         player.setConnection(handler(player, sent));
