@@ -24,6 +24,11 @@ public class ConvertedMob extends Witch {
         entity.setAttackTarget(target);
     }
 
+    /** None of the zombie's targets: calm until one is hurt, when its hurt-by-target goal turns it and its neighbours on the attacker. */
+    @Override
+    public void registerGoals() {
+    }
+
     /** Puts the stack in the equipment slot (0 is the hand). */
     public void addSection(int slot, EffectInstance stack) {
         this.setEquipment(slot, stack);

@@ -2250,4 +2250,34 @@ public class WorldJobsTest {
         }
         assertTrue("no rotten flesh", flesh > 0);
     }
+
+    /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
+    @Test(timeout = 120000)
+    public void zombiePigmenAreCalmUntilOneIsHit() {
+        Level3 world = server.levels[0];
+        count(world, 17, 44, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Passer"));
+        player.setPosition(280.5D, world.getTopY(new BlockPos(280, 0, 712)), 712.5D);
+        world.spawnEntity(player);
+        ConvertedMob[] pigmen = new ConvertedMob[2];
+        for (int i = 0; i < 2; ++i) {
+            pigmen[i] = new ConvertedMob(world);
+            pigmen[i].setPosition(285.5D + i, world.getTopY(new BlockPos(285 + i, 0, 712)), 712.5D);
+            world.spawnEntity(pigmen[i]);
+        }
+        for (int t = 0; t < 40; ++t) {
+            world.tick();
+        }
+        boolean calm = pigmen[0].getAttackTarget() == null && pigmen[1].getAttackTarget() == null;
+        pigmen[0].attackEntityFrom(ItemConfig.fromHolder(player), 1.0F);
+        for (int t = 0; t < 5; ++t) {
+            world.tick();
+        }
+        boolean angry = pigmen[0].getAttackTarget() == player && pigmen[1].getAttackTarget() == player;
+        world.removeEntity(pigmen[0]);
+        world.removeEntity(pigmen[1]);
+        world.removeEntity(player);
+        assertTrue("they went for the player unhit", calm);
+        assertTrue("the hit one and its neighbour go for the player", angry);
+    }
 }
