@@ -141,10 +141,11 @@ public class ConnectingPaneBlock extends Block
     @Override
     public void updateState(BlockAccess access, BlockPos pos)
     {
-        boolean connectedWest = isFaceConnected(access, pos.offsetWest());
-        boolean connectedEast = isFaceConnected(access, pos.offsetEast());
-        boolean connectedNorth = isFaceConnected(access, pos.offsetNorth());
-        boolean connectedSouth = isFaceConnected(access, pos.offsetSouth());
+        // As in the collision: the arms called west and east run along Z (the north and south neighbours).
+        boolean connectedWest = isFaceConnected(access, pos.offsetNorth());
+        boolean connectedEast = isFaceConnected(access, pos.offsetSouth());
+        boolean connectedNorth = isFaceConnected(access, pos.offsetWest());
+        boolean connectedSouth = isFaceConnected(access, pos.offsetEast());
         // Same centre strip as the collision arms, about 0.375 to 0.625, widened to 0 or 1 per
         // connected side.
         float minX = 0.19387755F * 1.9342105F;

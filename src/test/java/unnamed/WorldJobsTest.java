@@ -1744,6 +1744,10 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
         player.setPosition(265.0D, top, 264.5D);
         assertTrue("no arm between the posts", world.getCollisionBoxes(player, player.getEntityBoundingBox()).stream().anyMatch(box -> box.minY >= top));
+        BlockPos post = new BlockPos(265, top, 264);
+        Blocks.FENCE.updateState(world, post);
+        AxisAlignedBB selected = Blocks.FENCE.getSelectionBox(world, post, world.getBlockState(post));
+        assertTrue("the selection runs along the line: " + selected, selected.maxX - selected.minX == 1.0D && selected.maxZ - selected.minZ < 0.5D);
     }
 
     /** Entities move against the blocks: a minecart run off its rail's end stops on the ground beyond, a dropped item lands on it. */
