@@ -2168,9 +2168,16 @@ public class WorldJobsTest {
             world.tick();
             highest = Math.max(highest, horse.posY);
         }
+        float[] speed = new float[2];
+        for (int i = 0; i < 2; ++i) {
+            handler.visit(new InputPacket(0.0F, i == 0 ? 1.0F : -1.0F, false, false));
+            handler.getServer().pendingTasks.poll().run();
+            speed[i] = horse.speed;
+        }
         world.removeEntity(player);
         world.removeEntity(horse);
         assertTrue("it did not jump", highest > ground + 0.5D);
+        assertEquals("back at a quarter of its forward speed", -speed[0] / 4.0F, speed[1], 1.0E-6F);
     }
 
     /** Goals that share a bit do not run together: a tamed wolf told to sit stays near its owner (its wander goal waits for its sit goal), and stood up it follows its owner who went 14 blocks off. */
