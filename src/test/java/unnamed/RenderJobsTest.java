@@ -1175,6 +1175,36 @@ public class RenderJobsTest {
         });
     }
 
+    /** Two chests side by side before the camera are drawn as one double chest: its art (the test art, red) across both blocks and not past them. */
+    @Test(timeout = 60000)
+    public void aDoubleChestIsDrawnInPlaceWithItsArt() throws Exception {
+        java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(4 * 16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos west = new BlockPos(8, 65, 10), east = new BlockPos(9, 65, 10);
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            try {
+                mc.world.setBlockState(west, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.CHEST.getDefaultState(), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                // along the screen's middle row (about 100 pixels a block, east to the left): past the west end, the west half, the east half twice
+                int[] dx = {70, 0, -60, -130};
+                for (int i = 0; i < dx.length; ++i) {
+                    pixels.position(i * 16);
+                    GL11.glReadPixels(mc.displayWidth / 2 + dx[i] * mc.displayWidth / 320, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
+                }
+            } finally {
+                mc.world.setBlockState(west, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        StringBuilder seen = new StringBuilder();
+        for (int at = 0; at < 4 * 16; at += 16) {
+            seen.append((pixels.get(at) & 255) > 40 && (pixels.get(at + 1) & 255) + (pixels.get(at + 2) & 255) < (pixels.get(at) & 255) / 2 ? 'R' : '.');
+        }
+        assertEquals(".RRR", seen.toString());
+    }
+
     /** A chest and an ender chest being broken are drawn whole with their cracks over them, and the cracks' texture scale goes with them (the texture and view matrices are left as they were). */
     @Test(timeout = 60000)
     public void breakingAChestDrawsItsCracksAndLeavesTheTextureMatrix() throws Exception {
