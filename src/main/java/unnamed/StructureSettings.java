@@ -87,8 +87,8 @@ public class StructureSettings extends Block {
 
     @Override
     public boolean isOpaqueCube() {
-        // Evaluates to true, although the shape is thinner than a cube.
-        return (0x18E0 & 0x7F1C) != 0;
+        // No full cube: light reaches the bars' and the pane's places, and no neighbour's face beside them is hidden.
+        return false;
     }
 
     @Override

@@ -1156,21 +1156,25 @@ public class RenderJobsTest {
         });
     }
 
-    /** A chest and a sign are no full cubes: their places hold the light of the air beside them, by which the block-entity pass lights them. */
+    /** A chest, a sign and iron bars are no full cubes: their places hold the light of the air beside them, by which the block-entity pass lights them and the bars' faces are lit. */
     @Test(timeout = 60000)
-    public void aChestAndASignTakeTheLightAroundThem() throws Exception {
+    public void aChestASignAndIronBarsTakeTheLightAroundThem() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
             BlockPos chest = new BlockPos(10, 65, 11);
             BlockPos sign = new BlockPos(12, 65, 11);
+            BlockPos bars = new BlockPos(14, 65, 11);
             try {
                 mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
                 mc.world.setBlockState(sign, Blocks.STANDING_SIGN.getDefaultState(), 2);
+                mc.world.setBlockState(bars, Blocks.IRON_BARS.getDefaultState(), 2);
                 assertEquals(mc.world.getLightLevel(chest.add(0, 1, 0), 0), mc.world.getLightLevel(chest, 0));
                 assertEquals(mc.world.getLightLevel(sign.add(0, 1, 0), 0), mc.world.getLightLevel(sign, 0));
+                assertEquals(mc.world.getLightLevel(bars.add(0, 1, 0), 0), mc.world.getLightLevel(bars, 0));
             } finally {
                 mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
                 mc.world.setBlockState(sign, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(bars, Blocks.AIR.getDefaultState(), 2);
             }
         });
     }
