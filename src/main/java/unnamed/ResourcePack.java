@@ -495,6 +495,9 @@ public class ResourcePack implements EventSink {
         EntityRenderDispatcher.cameraOffsetX = manager.renderPosX;
         EntityRenderDispatcher.cameraOffsetY = manager.renderPosY;
         EntityRenderDispatcher.cameraOffsetZ = manager.renderPosZ;
+        // the pass is unlit and textured, whatever the entities drawn before it left (a name tag ends by switching lighting on)
+        GlStateCache.disableLighting();
+        GlStateCache.enableTexture2D();
         for (RegisteredType blockEntity : new ArrayList<>(this.world.blockEntities.values())) {
             // each is drawn whole; one being broken again in its crack stage's texture, over it
             dispatcher.renderEntity(blockEntity, partialTicks, -1);

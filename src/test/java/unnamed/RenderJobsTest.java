@@ -1179,6 +1179,40 @@ public class RenderJobsTest {
         });
     }
 
+    /** A chest drawn after another player (whose name tag ends by switching lighting on) is drawn unlit and textured, as the block-entity pass starts from the state it needs. */
+    @Test(timeout = 60000)
+    public void aChestDrawnAfterAPlayersNameTagIsUnlit() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 4L), "Bob"));
+            other.setPosition(7.5D, 65.0D, 12.5D, 0.0F, 0.0F);
+            BlockPos chest = new BlockPos(9, 65, 11);
+            java.util.Map renderers = EntityRenderDispatcher.instance.renderersByClass;
+            EntityRendererBase drawer = (EntityRendererBase) renderers.get(WidgetOwner.class);
+            boolean[] state = new boolean[2];
+            renderers.put(WidgetOwner.class, new EntityRendererBase() {
+                @Override
+                public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
+                    state[0] = GL11.glIsEnabled(GL11.GL_LIGHTING);
+                    state[1] = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
+                    drawer.render(entity, x, y, z, partialTicks, destroyStage);
+                }
+            });
+            mc.world.spawnEntity(other);
+            mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+            } finally {
+                renderers.put(WidgetOwner.class, drawer);
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+                mc.world.removeEntity(other);
+            }
+            assertFalse("the chest after the player's tag is drawn lit, with no lights", state[0]);
+            assertTrue("the chest is drawn textured", state[1]);
+        });
+    }
+
     /** Two chests side by side before the camera are drawn as one double chest: its art (the test art, red) across both blocks and not past them. */
     @Test(timeout = 60000)
     public void aDoubleChestIsDrawnInPlaceWithItsArt() throws Exception {
