@@ -541,7 +541,9 @@ public class ResourcePack implements EventSink {
         GL11.glPolygonOffset(-3.0F, -3.0F);
         for (Map.Entry<Integer, BlockPos> entry : this.damagedBlocks.entrySet()) {
             BlockPos pos = entry.getValue();
-            if (this.world.isAirBlock(pos)) {
+            // a block drawn by its block entity's renderer alone (-1 a sign, 2 the chests) gets that renderer's cracks only
+            int renderType = this.world.getBlockState(pos).getBlock().getRenderType();
+            if (this.world.isAirBlock(pos) || renderType == -1 || renderType == 2) {
                 continue;
             }
             ParticleApi.getInstance().getTextureManager().bindTexture(HeldItemModel.breakTextures[this.damageStages.get(entry.getKey())]);

@@ -1243,6 +1243,43 @@ public class RenderJobsTest {
         assertEquals(".RRR", seen.toString());
     }
 
+    /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
+    @Test(timeout = 60000)
+    public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            BlockPos pos = new BlockPos(8, 65, 10);
+            int[] samples = new int[2];
+            int query = org.lwjgl.opengl.GL15.glGenQueries();
+            try {
+                mc.renderGlobal.damagedBlocks.put(-7, pos);
+                mc.renderGlobal.damageStages.put(-7, 9);
+                for (int i = 0; i < 2; ++i) {
+                    mc.world.setBlockState(pos, (i == 0 ? Blocks.STONE : Blocks.CHEST).getDefaultState(), 2);
+                    mc.entityRenderer.renderFrame(0.0F);
+                    // the world pass's camera, an empty depth buffer: every fragment of the overlay counts
+                    GL11.glMatrixMode(GL11.GL_PROJECTION);
+                    GL11.glLoadMatrix(ViewCamera.projectionBuffer);
+                    GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                    GL11.glLoadMatrix(ViewCamera.modelviewBuffer);
+                    GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+                    org.lwjgl.opengl.GL15.glBeginQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED, query);
+                    mc.renderGlobal.drawBlockDamage(mc.getRenderManager());
+                    org.lwjgl.opengl.GL15.glEndQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED);
+                    samples[i] = org.lwjgl.opengl.GL15.glGetQueryObjecti(query, org.lwjgl.opengl.GL15.GL_QUERY_RESULT);
+                }
+            } finally {
+                org.lwjgl.opengl.GL15.glDeleteQueries(query);
+                mc.renderGlobal.damagedBlocks.clear();
+                mc.renderGlobal.damageStages.clear();
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+            assertTrue("the stone's cracks " + samples[0], samples[0] > 0);
+            assertEquals("the cube's cracks around the chest", 0, samples[1]);
+        });
+    }
+
     /** A chest and an ender chest being broken are drawn whole with their cracks over them, and the cracks' texture scale goes with them (the texture and view matrices are left as they were). */
     @Test(timeout = 60000)
     public void breakingAChestDrawsItsCracksAndLeavesTheTextureMatrix() throws Exception {
