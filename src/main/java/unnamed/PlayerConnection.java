@@ -977,6 +977,10 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 if (entity instanceof EntityFishHook hook && this.world.getEntityById(cached.entryCount) instanceof Player2 angler) {
                     hook.angler = angler;
                 }
+                if (entity instanceof Projectile3 arrow && this.world.getEntityById(cached.entryCount - 1) instanceof AnimatedEntity shooter) {
+                    // its shooter, which it cannot hit as it leaves the bow
+                    arrow.owner = shooter;
+                }
                 this.world.spawnEntity(entity);
                 if (entity instanceof AbstractEntity2 cart) {
                     // a minecart rolls with its moving sound, louder as it goes faster

@@ -72,7 +72,8 @@ public class TrackerEntry {
          return new PositionPacket(this.tracked);
       }
       // any other entity (an item, a cart, an arrow, a boat ...): the object packet, by its registry type id, in its place with its motion
-      ChunkDataEntry packet = new ChunkDataEntry(this.tracked, TypeRegistry.getIdOf(this.tracked), 1);
+      // an arrow's data is its shooter's entity id + 1, by which the client knows whom it leaves (1: none)
+      ChunkDataEntry packet = new ChunkDataEntry(this.tracked, TypeRegistry.getIdOf(this.tracked), this.tracked instanceof Projectile3 arrow && arrow.owner != null ? arrow.owner.getEntityId() + 1 : 1);
       if (this.tracked instanceof HerdAnimal falling && falling.behavior != null) {
          // the falling block's data is its block state id, which the client makes it of
          packet.entryCount = Block.getStateId(falling.behavior);

@@ -521,6 +521,23 @@ public class ClientJobsTest {
         });
     }
 
+    /** An arrow the server's tracker shows reaches the client with its shooter (its data, the shooter's id + 1), which it cannot strike as it leaves the bow. */
+    @Test(timeout = 60000)
+    public void jbAShotArrowReachesTheClientWithItsShooter() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            Projectile3 shot = new Projectile3(client.world, client.player, 1.0F);
+            shot.entityId = 304;
+            handler.visit((ChunkDataEntry) new TrackerEntry(shot, 64, 20, false).spawnPacket());
+            Projectile3 arrow = (Projectile3) client.world.getEntityById(304);
+            try {
+                assertEquals(client.player, arrow.owner);
+            } finally {
+                client.world.removeEntity(arrow);
+            }
+        });
+    }
+
     /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone, and its rider hears the riding sound until it gets off; a guardian's attack starts its beam's sound. */
     @Test(timeout = 60000)
     public void jbAMinecartRollsWithItsSound() throws Exception {
