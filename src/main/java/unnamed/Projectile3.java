@@ -9,7 +9,6 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
     public int blockZ;
     public int targetSlot;
     public Block itemStack;
-    public boolean onGround;
     public int cooldown;
     public int pauseTicks;
     public int mode;

@@ -521,7 +521,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** An arrow the server's tracker shows reaches the client with its shooter (its data, the shooter's id + 1), which it cannot strike as it leaves the bow. */
+    /** An arrow the server's tracker shows reaches the client with its shooter (its data, the shooter's id + 1), which it cannot strike as it leaves the bow; a move that says it is stuck makes it stuck. */
     @Test(timeout = 60000)
     public void jbAShotArrowReachesTheClientWithItsShooter() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -532,6 +532,8 @@ public class ClientJobsTest {
             Projectile3 arrow = (Projectile3) client.world.getEntityById(304);
             try {
                 assertEquals(client.player, arrow.owner);
+                handler.visit(new ByteConfigWidget(304, (byte) 0, (byte) 0, (byte) 0, true));
+                assertTrue("told it is stuck", arrow.onGround);
             } finally {
                 client.world.removeEntity(arrow);
             }
