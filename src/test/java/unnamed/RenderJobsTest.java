@@ -1156,22 +1156,127 @@ public class RenderJobsTest {
         });
     }
 
-    /** A chest and a sign are no full cubes: their places hold the light of the air beside them, by which the block-entity pass lights them. */
+    /** A chest, a sign and iron bars are no full cubes: their places hold the light of the air beside them, by which the block-entity pass lights them and the bars' faces are lit. */
     @Test(timeout = 60000)
-    public void aChestAndASignTakeTheLightAroundThem() throws Exception {
+    public void aChestASignAndIronBarsTakeTheLightAroundThem() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
             BlockPos chest = new BlockPos(10, 65, 11);
             BlockPos sign = new BlockPos(12, 65, 11);
+            BlockPos bars = new BlockPos(14, 65, 11);
             try {
                 mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
                 mc.world.setBlockState(sign, Blocks.STANDING_SIGN.getDefaultState(), 2);
+                mc.world.setBlockState(bars, Blocks.IRON_BARS.getDefaultState(), 2);
                 assertEquals(mc.world.getLightLevel(chest.add(0, 1, 0), 0), mc.world.getLightLevel(chest, 0));
                 assertEquals(mc.world.getLightLevel(sign.add(0, 1, 0), 0), mc.world.getLightLevel(sign, 0));
+                assertEquals(mc.world.getLightLevel(bars.add(0, 1, 0), 0), mc.world.getLightLevel(bars, 0));
             } finally {
                 mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
                 mc.world.setBlockState(sign, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(bars, Blocks.AIR.getDefaultState(), 2);
             }
+        });
+    }
+
+    /** A chest drawn after another player (whose name tag ends by switching lighting on) is drawn unlit and textured, as the block-entity pass starts from the state it needs. */
+    @Test(timeout = 60000)
+    public void aChestDrawnAfterAPlayersNameTagIsUnlit() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, 4L), "Bob"));
+            other.setPosition(7.5D, 65.0D, 12.5D, 0.0F, 0.0F);
+            BlockPos chest = new BlockPos(9, 65, 11);
+            java.util.Map renderers = EntityRenderDispatcher.instance.renderersByClass;
+            EntityRendererBase drawer = (EntityRendererBase) renderers.get(WidgetOwner.class);
+            boolean[] state = new boolean[2];
+            renderers.put(WidgetOwner.class, new EntityRendererBase() {
+                @Override
+                public void render(RegisteredType entity, double x, double y, double z, float partialTicks, int destroyStage) {
+                    state[0] = GL11.glIsEnabled(GL11.GL_LIGHTING);
+                    state[1] = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
+                    drawer.render(entity, x, y, z, partialTicks, destroyStage);
+                }
+            });
+            mc.world.spawnEntity(other);
+            mc.world.setBlockState(chest, Blocks.CHEST.getDefaultState(), 2);
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+            } finally {
+                renderers.put(WidgetOwner.class, drawer);
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+                mc.world.removeEntity(other);
+            }
+            assertFalse("the chest after the player's tag is drawn lit, with no lights", state[0]);
+            assertTrue("the chest is drawn textured", state[1]);
+        });
+    }
+
+    /** Two chests side by side before the camera are drawn as one double chest: its art (the test art, red) across both blocks and not past them. */
+    @Test(timeout = 60000)
+    public void aDoubleChestIsDrawnInPlaceWithItsArt() throws Exception {
+        java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(4 * 16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos west = new BlockPos(8, 65, 10), east = new BlockPos(9, 65, 10);
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            try {
+                mc.world.setBlockState(west, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.CHEST.getDefaultState(), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                // along the screen's middle row (about 100 pixels a block, east to the left): past the west end, the west half, the east half twice
+                int[] dx = {70, 0, -60, -130};
+                for (int i = 0; i < dx.length; ++i) {
+                    pixels.position(i * 16);
+                    GL11.glReadPixels(mc.displayWidth / 2 + dx[i] * mc.displayWidth / 320, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
+                }
+            } finally {
+                mc.world.setBlockState(west, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        StringBuilder seen = new StringBuilder();
+        for (int at = 0; at < 4 * 16; at += 16) {
+            seen.append((pixels.get(at) & 255) > 40 && (pixels.get(at + 1) & 255) + (pixels.get(at + 2) & 255) < (pixels.get(at) & 255) / 2 ? 'R' : '.');
+        }
+        assertEquals(".RRR", seen.toString());
+    }
+
+    /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
+    @Test(timeout = 60000)
+    public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            BlockPos pos = new BlockPos(8, 65, 10);
+            int[] samples = new int[2];
+            int query = org.lwjgl.opengl.GL15.glGenQueries();
+            try {
+                mc.renderGlobal.damagedBlocks.put(-7, pos);
+                mc.renderGlobal.damageStages.put(-7, 9);
+                for (int i = 0; i < 2; ++i) {
+                    mc.world.setBlockState(pos, (i == 0 ? Blocks.STONE : Blocks.CHEST).getDefaultState(), 2);
+                    mc.entityRenderer.renderFrame(0.0F);
+                    // the world pass's camera, an empty depth buffer: every fragment of the overlay counts
+                    GL11.glMatrixMode(GL11.GL_PROJECTION);
+                    GL11.glLoadMatrix(ViewCamera.projectionBuffer);
+                    GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                    GL11.glLoadMatrix(ViewCamera.modelviewBuffer);
+                    GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+                    org.lwjgl.opengl.GL15.glBeginQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED, query);
+                    mc.renderGlobal.drawBlockDamage(mc.getRenderManager());
+                    org.lwjgl.opengl.GL15.glEndQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED);
+                    samples[i] = org.lwjgl.opengl.GL15.glGetQueryObjecti(query, org.lwjgl.opengl.GL15.GL_QUERY_RESULT);
+                }
+            } finally {
+                org.lwjgl.opengl.GL15.glDeleteQueries(query);
+                mc.renderGlobal.damagedBlocks.clear();
+                mc.renderGlobal.damageStages.clear();
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+            assertTrue("the stone's cracks " + samples[0], samples[0] > 0);
+            assertEquals("the cube's cracks around the chest", 0, samples[1]);
         });
     }
 
