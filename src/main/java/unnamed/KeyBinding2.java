@@ -79,8 +79,11 @@ public class KeyBinding2 implements Comparable<KeyBinding2> {
         this.setKeyCode(keyCode);
     }
 
-    /** Whether the bound key (or, for codes below 0, the mouse button code + 100) is held now. */
+    /** Whether the bound key (or, for codes below 0, the mouse button code + 100) is held now; no key acts in the world while a screen is open. */
     public boolean isPressed() {
+        if (ParticleApi.getInstance().currentScreen != null) {
+            return false;
+        }
         if (this.keyCode < 0) {
             return Mouse.isCreated() && Mouse.isButtonDown(this.keyCode + 100);
         }

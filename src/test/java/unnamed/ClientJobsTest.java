@@ -126,6 +126,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** A movement key held (a letter typed) while the chat is open moves nothing: the game's keys act in the world only while no screen is open. */
+    @Test(timeout = 60000)
+    public void cbbAKeyHeldInTheChatMovesNothing() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> client.displayGuiScreen(new ChatInputScreen("")));
+        java.awt.Robot keyboard = new java.awt.Robot();
+        // keys go to the window under the pointer
+        keyboard.mouseMove(org.lwjgl.opengl.Display.getX() + 20, org.lwjgl.opengl.Display.getY() + 20);
+        keyboard.keyPress(java.awt.event.KeyEvent.VK_S);
+        try {
+            NetJobsTest.waitFor("the key is not held", () -> Keyboard.isKeyDown(client.options.backKey.keyCode));
+            JobsTest.onGameThread(() -> {
+                client.player.parent.reset();
+                assertEquals(0.0F, client.player.parent.speed, 0.0F);
+            });
+        } finally {
+            keyboard.keyRelease(java.awt.event.KeyEvent.VK_S);
+            JobsTest.onGameThread(() -> client.displayGuiScreen(null));
+        }
+    }
+
     /** A click on a chat line's command runs it; on its link the link question (ItemPanel) opens, whose cancel brings the chat line back. */
     @Test(timeout = 60000)
     public void caAChatLinesClickActs() throws Exception {
