@@ -256,6 +256,9 @@ public class AnimatedEntity extends Entity2 {
         amount = this.applyDamageModifiers(source, amount - previous);
         this.health = Math.max(0.0F, this.health - amount);
         this.setBeenAttacked();
+        if (source.getTrueSource() != null && previous == 0.0F) {
+            this.knockBack(source.getTrueSource().posX - this.posX, source.getTrueSource().posZ - this.posZ);
+        }
         if (source.getTrueSource() instanceof AnimatedEntity attacker) {
             this.revengeTarget = attacker;
             this.revengeTimer = this.ticksExisted;
@@ -275,6 +278,17 @@ public class AnimatedEntity extends Entity2 {
             this.world.setEntityState(this, (byte) 2);
         }
         return true;
+    }
+
+    /** A fresh blow from the side (dx, dz) pushes it away, 0.4 across and up, keeping half its motion, unless its knockback resistance holds it. */
+    public void knockBack(double dx, double dz) {
+        double distance = Math.sqrt(dx * dx + dz * dz);
+        if (distance == 0.0D || this.rand.nextDouble() < this.getAttribute(EntityCodec.KNOCKBACK_RESISTANCE).getValue()) {
+            return;
+        }
+        this.motionX = this.motionX / 2.0D - dx / distance * 0.4D;
+        this.motionY = Math.min(0.4D, this.motionY / 2.0D + 0.4D);
+        this.motionZ = this.motionZ / 2.0D - dz / distance * 0.4D;
     }
 
     /** Hurt, as the entity-status or animation packet tells the client: the red tint for its hurt time, and its hurt sound. */

@@ -203,7 +203,7 @@ public class TrackerEntry {
       }
    }
 
-   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place), the turn, the head's turn and the watched values since the last ones sent, and a push with velocity updates. */
+   /** Sends the watchers the move (a relative one under 4 blocks, else the whole place), the turn, the head's turn and the watched values since the last ones sent, and the push of a hit. */
    public void sendMoves() {
       Entity2 entity = this.tracked;
       int x = MathUtils.floorDouble(entity.posX * 32.0D);
@@ -245,8 +245,9 @@ public class TrackerEntry {
          // a player's own client reads its watched values too (its air for the HUD)
          this.broadcastPacket(new MetadataEntry(entity.getEntityId(), entity.getEntityData()));
       }
-      if (this.velocityUpdates && entity.velocityChanged) {
-         this.sendPacket(new VelocityPacket2(entity));
+      if (entity.velocityChanged) {
+         // a hit's push: to the watchers and, if the entity is a player, to that player too
+         this.broadcastPacket(new VelocityPacket2(entity));
          entity.velocityChanged = false;
       }
    }

@@ -975,6 +975,23 @@ public class ClientJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A hit pushes the player away from who dealt it, on its own client too: a blow from the south sends the client's player north. */
+    @Test(timeout = 240000)
+    public void zbcAHitPlayerIsKnockedBack() throws Exception {
+        ServerHolder server = PlayJobsTest.play("knock-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client's player did not land", () -> client.player != null && client.player.onGround);
+        double startZ = client.player.posZ;
+        server.submitTask(() -> {
+            AiMobEntity pig = new AiMobEntity(player.world);
+            pig.setPosition(player.posX, player.posY, player.posZ + 1.0D);
+            player.attackEntityFrom(ItemConfig.forEntity(pig), 1.0F);
+        }).get();
+        NetJobsTest.waitFor("the player was not knocked back", () -> client.player.posZ < startZ - 1.0D);
+        PlayJobsTest.quit();
+    }
+
     /** The rider's mount goes with it into its saved data, not also into its chunk: after Save and Quit and loading the world again the player sits on the one saddled pig, on both sides. */
     @Test(timeout = 240000)
     public void zbbBTheRiddenPigIsKeptInTheSave() throws Exception {
