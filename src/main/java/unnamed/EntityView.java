@@ -163,21 +163,17 @@ public class EntityView extends PlayerInventory implements ChunkData {
         this.setEffect(index, stack);
     }
 
-    /** Sets the count of the stack in a slot. */
+    /** Takes count from the stack in a slot (the mooshroom's bowl); the slot empties at none. */
     public void setSlot(int index, int count) {
         EffectInstance stack = this.getEffect(index);
-        if (stack != null) {
-            stack.count = count;
+        if (stack != null && (stack.count -= count) <= 0) {
+            this.setEffect(index, null);
         }
     }
 
+    /** Adds the stack, under the name the cauldron and the mooshroom hand it by; false when some of it did not fit. */
     public boolean contains(EffectInstance wanted) {
-        for (EffectInstance stack : this.mainInventory) {
-            if (stack != null && EffectInstance.isSameTarget(stack, wanted)) {
-                return true;
-            }
-        }
-        return false;
+        return this.addItemStack(wanted);
     }
 
     /** Whether the whole stack would fit: into matching stacks or an empty slot. */

@@ -848,6 +848,26 @@ public class BlocksJobsTest {
         assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof EntityState4).findFirst().get().posY, 0.0D);
     }
 
+    /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack. */
+    @Test(timeout = 60000)
+    public void theCauldronAndTheMooshroomHandTheirStacksToTheInventory() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.CAULDRON.getDefaultState().with(CompositeBoxBlock.connectionProperty, 3), 3);
+        player.inventory.mainInventory[0] = new EffectInstance(Items.GLASS_BOTTLE, 2);
+        for (int i = 0; i < 2; ++i) {
+            assertTrue(Blocks.CAULDRON.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F));
+        }
+        assertSame(Items.POTION, player.inventory.mainInventory[1].getItem());
+        assertSame(Items.POTION, player.inventory.mainInventory[2].getItem());
+        assertEquals(0, world.countEntities(Entity3.class));
+        player.inventory.mainInventory[0] = new EffectInstance(Items.BOWL, 3);
+        assertTrue(new Creature(world).interact(player));
+        assertEquals(2, player.inventory.mainInventory[0].count);
+        assertSame(Items.MUSHROOM_STEW, player.inventory.mainInventory[3].getItem());
+    }
+
     /** Eyes of ender put into the last empty frame of a ring of twelve light it and open the end portal within. */
     @Test(timeout = 60000)
     public void anEyeInTheLastFrameOpensTheEndPortal() {
