@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The armor stand item; registerAll sets its stack size. Used on a block's top, it stands a stand (EntityState4) on it, turned to the player, and one is used up. */
+/** The armor stand item; registerAll sets its stack size. Used on a block's top or side, it stands a stand (EntityState4) in the block beside that face, turned to the player, and one is used up. */
 public class ArmorStandItem extends ActionBase {
     @Override
     public boolean useOnBlock(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         BlockPos above = pos.offset(side);
-        if (side != Direction.UP || world.isRemote || !world.isAirBlock(above)) {
+        if (side == Direction.DOWN || world.isRemote || !world.isAirBlock(above)) {
             return false;
         }
         EntityState4 stand = new EntityState4(world);

@@ -835,7 +835,7 @@ public class BlocksJobsTest {
         assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get().posY, 0.0D);
     }
 
-    /** An armor stand used on the ground stands on the block used and is taken once (survival). */
+    /** An armor stand used on the ground stands on the block used, used on a wall's side it stands beside it, and each is taken once (survival). */
     @Test(timeout = 60000)
     public void anArmorStandStandsOnTheBlockUsed() {
         World world = new World(0L, false);
@@ -846,6 +846,9 @@ public class BlocksJobsTest {
         assertTrue(stand.getItem().useOnBlock(stand, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(1, stand.count);
         assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof EntityState4).findFirst().get().posY, 0.0D);
+        assertTrue(stand.getItem().useOnBlock(stand, player, world, pos, Direction.NORTH, 0.5F, 0.5F, 0.0F));
+        assertEquals(0, stand.count);
+        assertTrue(world.entities.stream().anyMatch(entity -> entity instanceof EntityState4 && entity.posY == 64.0D && entity.posZ == -0.5D));
     }
 
     /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack. */
