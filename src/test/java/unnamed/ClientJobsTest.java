@@ -1087,16 +1087,20 @@ public class ClientJobsTest {
         NetJobsTest.waitFor("the player did not land", () -> player.onGround);
         Projectile3 arrow = new Projectile3(world);
         ChickenEntity slime = new ChickenEntity(world);
+        double ground = player.posY;
         server.submitTask(() -> {
             world.getWorldInfo().spec = Difficulty.NORMAL;
             arrow.mode = 1;
             arrow.setPosition(player.posX + 0.5D, player.posY + 0.5D, player.posZ);
             world.spawnEntity(arrow);
+        }).get();
+        NetJobsTest.waitFor("the stuck arrow was not picked up", () -> arrow.isDead && player.inventory.hasItem(Items.ARROW));
+        // the slime's blows knock the player back, so it comes once the arrow is picked up
+        server.submitTask(() -> {
             slime.setAge(2);
             slime.setPosition(player.posX - 0.5D, player.posY, player.posZ);
             world.spawnEntity(slime);
         }).get();
-        NetJobsTest.waitFor("the stuck arrow was not picked up", () -> arrow.isDead && player.inventory.hasItem(Items.ARROW));
         NetJobsTest.waitFor("the slime did not hit", () -> player.getHealth() < player.getMaxHealth());
         server.submitTask(() -> {
             int slimes = world.getEntities(ChickenEntity.class, player.getEntityBoundingBox().expand(8.0D, 8.0D, 8.0D)).size();
@@ -1127,7 +1131,7 @@ public class ClientJobsTest {
             });
             world.addListener(heard);
             GrazingAnimal walker = new GrazingAnimal(world);
-            walker.setPosition(player.posX + 4.0D, player.posY, player.posZ);
+            walker.setPosition(player.posX + 4.0D, ground, player.posZ);
             world.spawnEntity(walker);
             walker.moveEntity(0.0D, -0.1D, 0.0D);
             for (int step = 0; step < 10; ++step) {
