@@ -126,6 +126,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** A movement key held (a letter typed) while the chat is open moves nothing: the game's keys act in the world only while no screen is open. */
+    @Test(timeout = 60000)
+    public void cbbAKeyHeldInTheChatMovesNothing() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> client.displayGuiScreen(new ChatInputScreen("")));
+        java.awt.Robot keyboard = new java.awt.Robot();
+        // keys go to the window under the pointer
+        keyboard.mouseMove(org.lwjgl.opengl.Display.getX() + 20, org.lwjgl.opengl.Display.getY() + 20);
+        keyboard.keyPress(java.awt.event.KeyEvent.VK_S);
+        try {
+            NetJobsTest.waitFor("the key is not held", () -> Keyboard.isKeyDown(client.options.backKey.keyCode));
+            JobsTest.onGameThread(() -> {
+                client.player.parent.reset();
+                assertEquals(0.0F, client.player.parent.speed, 0.0F);
+            });
+        } finally {
+            keyboard.keyRelease(java.awt.event.KeyEvent.VK_S);
+            JobsTest.onGameThread(() -> client.displayGuiScreen(null));
+        }
+    }
+
     /** A click on a chat line's command runs it; on its link the link question (ItemPanel) opens, whose cancel brings the chat line back. */
     @Test(timeout = 60000)
     public void caAChatLinesClickActs() throws Exception {
@@ -973,6 +994,23 @@ public class ClientJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A hit pushes the player away from who dealt it, on its own client too: a blow from the south sends the client's player north. */
+    @Test(timeout = 240000)
+    public void zbcAHitPlayerIsKnockedBack() throws Exception {
+        ServerHolder server = PlayJobsTest.play("knock-" + System.nanoTime(), new ViewState2(12L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the client's player did not land", () -> client.player != null && client.player.onGround);
+        double startZ = client.player.posZ;
+        server.submitTask(() -> {
+            AiMobEntity pig = new AiMobEntity(player.world);
+            pig.setPosition(player.posX, player.posY, player.posZ + 1.0D);
+            player.attackEntityFrom(ItemConfig.forEntity(pig), 1.0F);
+        }).get();
+        NetJobsTest.waitFor("the player was not knocked back", () -> client.player.posZ < startZ - 1.0D);
+        PlayJobsTest.quit();
+    }
+
     /** The rider's mount goes with it into its saved data, not also into its chunk: after Save and Quit and loading the world again the player sits on the one saddled pig, on both sides. */
     @Test(timeout = 240000)
     public void zbbBTheRiddenPigIsKeptInTheSave() throws Exception {
@@ -1068,16 +1106,20 @@ public class ClientJobsTest {
         NetJobsTest.waitFor("the player did not land", () -> player.onGround);
         Projectile3 arrow = new Projectile3(world);
         ChickenEntity slime = new ChickenEntity(world);
+        double ground = player.posY;
         server.submitTask(() -> {
             world.getWorldInfo().spec = Difficulty.NORMAL;
             arrow.mode = 1;
             arrow.setPosition(player.posX + 0.5D, player.posY + 0.5D, player.posZ);
             world.spawnEntity(arrow);
+        }).get();
+        NetJobsTest.waitFor("the stuck arrow was not picked up", () -> arrow.isDead && player.inventory.hasItem(Items.ARROW));
+        // the slime's blows knock the player back, so it comes once the arrow is picked up
+        server.submitTask(() -> {
             slime.setAge(2);
             slime.setPosition(player.posX - 0.5D, player.posY, player.posZ);
             world.spawnEntity(slime);
         }).get();
-        NetJobsTest.waitFor("the stuck arrow was not picked up", () -> arrow.isDead && player.inventory.hasItem(Items.ARROW));
         NetJobsTest.waitFor("the slime did not hit", () -> player.getHealth() < player.getMaxHealth());
         server.submitTask(() -> {
             int slimes = world.getEntities(ChickenEntity.class, player.getEntityBoundingBox().expand(8.0D, 8.0D, 8.0D)).size();
@@ -1108,7 +1150,7 @@ public class ClientJobsTest {
             });
             world.addListener(heard);
             GrazingAnimal walker = new GrazingAnimal(world);
-            walker.setPosition(player.posX + 4.0D, player.posY, player.posZ);
+            walker.setPosition(player.posX + 4.0D, ground, player.posZ);
             world.spawnEntity(walker);
             walker.moveEntity(0.0D, -0.1D, 0.0D);
             for (int step = 0; step < 10; ++step) {
