@@ -976,11 +976,11 @@ public class Entity2 {
     public void initDataWatcher() {
     }
 
-    /** One game tick: keeps the previous position and counts the ticks. */
+    /** One game tick: keeps the previous position, under each name it is read by (an explosion pushes from motionXOrigin), and counts the ticks. */
     public void onUpdate() {
-        this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.originX = this.posX;
-        this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.originY = this.posY;
-        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.originZ = this.posZ;
+        this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.originX = this.motionXOrigin = this.posX;
+        this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.originY = this.motionYOrigin = this.posY;
+        this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.originZ = this.motionZOrigin = this.posZ;
         this.x = this.posX;
         this.y = this.posY;
         this.z = this.posZ;

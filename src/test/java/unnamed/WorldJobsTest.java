@@ -1866,7 +1866,7 @@ public class WorldJobsTest {
         assertTrue(server.getPlayerList().readPlayerData(back));
         assertTrue(back.abilities.flying);
     }
-    /** An explosion on the server is sent to a player near it, with its blocks, for its client to show. */
+    /** An explosion on the server is sent to a player near it, with its blocks, for its client to show, and pushes a mob beside it away. */
     @Test(timeout = 120000)
     public void anExplosionIsSentToThePlayersNearIt() {
         Level3 world = server.levels[0];
@@ -1877,8 +1877,14 @@ public class WorldJobsTest {
         world.spawnEntity(player);
         player.setConnection(handler(player, sent));
         int y = world.getTopY(new BlockPos(196, 0, 196));
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(199.5D, y, 196.5D);
+        world.spawnEntity(pig);
+        pig.onUpdate();
         world.createExplosion(null, 196.5D, y, 196.5D, 4.0F, true);
         world.removeEntity(player);
+        // the pig east of it is pushed east, away from it
+        assertTrue(pig.motionX > 0.0D);
         ExplosionData explosion = (ExplosionData) sent.stream().filter(packet -> packet instanceof ExplosionData).findFirst().get();
         assertTrue(!explosion.blocks.isEmpty());
     }
