@@ -4,7 +4,7 @@ package unnamed;
 public class NotFoundException extends FormattedTextComponent {
 
     public NotFoundException() {
-        this(LangStrings.strings[161], new Object[0]);
+        super();
     }
 
     public NotFoundException(String message, Object... errorObjects) {

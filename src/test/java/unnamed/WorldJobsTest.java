@@ -1287,6 +1287,53 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/testfor " + at + "rm=4]"));
     }
 
+    /** /clone's modes: masked copies all but the air (a block under the source's air stays), filtered only the named block. */
+    @Test(timeout = 120000)
+    public void cloneMaskedSkipsAirAndFilteredCopiesTheNamedBlock() {
+        Level3 world = server.levels[0];
+        count(world, 26, 26, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        world.setBlockState(new BlockPos(416, 120, 416), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(417, 120, 416), Blocks.DIRT.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(418, 120, 416), Blocks.AIR.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(418, 120, 420), Blocks.GLASS.getDefaultState(), 3);
+        assertEquals(1, commands.executeCommand(sender(world), "/clone 416 120 416 418 120 416 416 120 420 masked"));
+        assertSame(Blocks.DIRT, world.getBlockState(new BlockPos(417, 120, 420)).getBlock());
+        assertSame(Blocks.GLASS, world.getBlockState(new BlockPos(418, 120, 420)).getBlock());
+        assertEquals(1, commands.executeCommand(sender(world), "/clone 416 120 416 418 120 416 416 120 424 filtered normal stone"));
+        assertSame(Blocks.STONE, world.getBlockState(new BlockPos(416, 120, 424)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(417, 120, 424)).getBlock());
+    }
+
+    /** Commands answer under the game's own keys: /say alone its usage, /worldborder get the border's width, a selector that matches nothing the not-found key. */
+    @Test(timeout = 120000)
+    public void sayWorldborderAndAnEmptySelectorAnswerTheirOwnKeys() {
+        Level3 world = server.levels[0];
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        CommandSender sender = new CommandSender() {
+            public String getName() {
+                return "WorldJobs";
+            }
+
+            public World4 getOrigin() {
+                return world;
+            }
+
+            public boolean canUse(int level, String command) {
+                return true;
+            }
+
+            public void accept(ElementChain message) {
+                keys.add(((FormattedMessage) message).key);
+            }
+        };
+        MessageRouter commands = server.getCommandManager();
+        commands.executeCommand(sender, "/say");
+        commands.executeCommand(sender, "/worldborder get");
+        commands.executeCommand(sender, "/say @e[type=" + TypeRegistry.getNameOf(new AiMobEntity(world)) + ",name=Nobody]");
+        assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.generic.player.notFound"), keys);
+    }
+
     /** Grass in a random tick asks the light and the block above it: beside stone it stays grass, under stone it turns to dirt. */
     @Test(timeout = 120000)
     public void grassDiesOnlyUnderAnOpaqueBlock() {
