@@ -22,7 +22,7 @@ public class GlowTrailRenderer extends ScreenBase
     @Override
     public ModuleInfo createInfo()
     {
-        return new ModuleInfo(ClientStrings.VALUES[0x57a7 & ~0x5c5d], ClientStrings.VALUES[0x3a3 & 0x2be3], ImmutableList.of(ModuleCategory.HUD));
+        return new ModuleInfo(HudNames.strings[0x57a7 & ~0x5c5d], HudNames.strings[0x3a3 & 0x2be3], ImmutableList.of(ModuleCategory.HUD));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GlowTrailRenderer extends ScreenBase
     public GlowTrailRenderer()
     {
         super(() -> ClientCore.getInstance().getServices().getProgressTracker());
-        ModuleRegistry.modulesByName.put(ClientStrings.VALUES[0x5ba2 & ~0x585c], this);
+        ModuleRegistry.modulesByName.put(HudNames.strings[0x5ba2 & ~0x585c], this);
         // The dimensions work out to 105 by 12.
         setDimensions(0.5192308F * 202.22221F, 60.0F * 0.2F);
     }

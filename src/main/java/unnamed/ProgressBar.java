@@ -25,7 +25,7 @@ public class ProgressBar extends ScreenBase
     
     @Override
     public ItemCategory2 createFontRenderer() {
-        return new ItemCategory2(HudNames.strings[0x1a72 & 0x273], Messages.strings[0x85e & ~0x3da1], ImmutableList.of(ModuleCategory.MAIN));
+        return new ItemCategory2(HudNames.strings[0x1a72 & 0x273], HudNames.strings[0x85e & ~0x3da1], ImmutableList.of(ModuleCategory.MAIN));
     }
     
     @Override

@@ -345,6 +345,17 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The modules' file keeps the server address and the two bars under their own names, not a description, a charset or a crash-report word. */
+    @Test(timeout = 60000)
+    public void theModulesFileNamesTheAddressAndBarModules() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ModuleManager modules = ClientModules.getInstance().getModules();
+            modules.saveConfig();
+            com.google.gson.JsonObject file = new com.google.gson.JsonParser().parse(read(modules.getConfigFile())).getAsJsonObject();
+            assertTrue(file.has("Server Address") && file.has("Health Bar") && file.has("progress_bar"));
+        });
+    }
+
     /** CPS: each left press the client posts counts, and the client's tick drops the clicks older than a second. */
     @Test(timeout = 60000)
     public void theClickCounterCountsTheLastSecondsClicks() throws Exception {
