@@ -46,10 +46,14 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         return this;
     }
 
-    /** Adds the line to the chat view (and the game's log). */
+    /** Adds the line to the chat view, split to the chat box's width (and the whole line to the game's log). */
     public void handle(ElementChain line) {
-        this.chatLines.add(0, new CacheNode(this.updateCounter, line, 0));
-        if (this.chatLines.size() > 100) {
+        // a line wider than the box goes through the first-commit splitter, which keeps of each piece its text and bold flag
+        FontRenderer2 font = ParticleApi.getInstance().fontRenderer;
+        for (Object part : font.getStringWidth(line.getFormattedText()) > WrapConstants.WRAP_WIDTH ? TextWrapper.wrapText(line, (int) WrapConstants.WRAP_WIDTH, font, false, false) : java.util.Collections.singletonList(line)) {
+            this.chatLines.add(0, new CacheNode(this.updateCounter, (ElementChain) part, 0));
+        }
+        while (this.chatLines.size() > 100) {
             this.chatLines.remove(this.chatLines.size() - 1);
         }
         ClientPlayer.LOGGER.info("[CHAT] " + line.toNameString());

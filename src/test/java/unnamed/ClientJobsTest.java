@@ -153,6 +153,25 @@ public class ClientJobsTest {
         });
     }
 
+    /** A chat line wider than the chat box is split into lines that each fit in it, read in order from the top. */
+    @Test(timeout = 60000)
+    public void cabALongChatLineIsSplitToTheBoxsWidth() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < 30; ++i) {
+                text.append("Pig").append(i).append(", ");
+            }
+            int before = client.ingameGui.chatLines.size();
+            client.ingameGui.handle(new TextComponent2(text.toString()));
+            assertTrue(client.ingameGui.chatLines.size() - before > 1);
+            assertTrue(client.ingameGui.chatLines.get(0).getOwner().getFormattedText().contains("Pig29"));
+            for (int i = 0; i < client.ingameGui.chatLines.size() - before; ++i) {
+                assertTrue(client.fontRenderer.getStringWidth(client.ingameGui.chatLines.get(i).getOwner().getFormattedText()) <= 320);
+            }
+        });
+    }
+
     /** Up brings back the line sent; PageUp scrolls the chat back, so a click on its lowest line acts on an older line. */
     @Test(timeout = 60000)
     public void cbTheChatScrollsAndBringsBackTheLineSent() throws Exception {
