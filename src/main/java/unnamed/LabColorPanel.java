@@ -56,7 +56,7 @@ public class LabColorPanel extends NamedWidget {
   @Override
   public void onHover(float x, float y, boolean leftDown) {
     SizeRegistry.getRenderer().fillRect(((FloatOption) this.style).getX(),
-            this.y,
+            this.x,
             this.offsetY + 2.8448277f * 0.5272727f,
             0xFFC1C0BE);
     // 7.5 x 7.5 frame at the slider's left edge, 3 below offsetY.
