@@ -1238,9 +1238,17 @@ public class ClientJobsTest {
             for (java.lang.reflect.Method method : new java.lang.reflect.Method[] {open, window, destroy, close}) {
                 method.setAccessible(true);
             }
-            Object other = open.invoke(null);
-            destroy.invoke(null, other, window.invoke(null));
-            close.invoke(null, other);
+            // between two frames, with the last one finished, so no drawing of Mesa's is under way as it goes
+            JobsTest.onGameThread(() -> {
+                try {
+                    org.lwjgl.opengl.GL11.glFinish();
+                    Object other = open.invoke(null);
+                    destroy.invoke(null, other, window.invoke(null));
+                    close.invoke(null, other);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
             JobsTest.game.join(30000);
             assertTrue("no crash report", client.crashed);
             assertEquals("the client did not end", -1, exit[0]);
