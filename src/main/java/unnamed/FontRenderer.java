@@ -25,7 +25,7 @@ import org.lwjgl.opengl.GL11;
 public class FontRenderer {
 
     /** The client's default font. */
-    public static FontRenderer fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F);
+    public static FontRenderer fontRenderer = new FontRenderer((ResourceLocation) null, 18.0F);
 
     public static final int CHARS = 256;
     public static final int[] COLOR_CODES = {
@@ -52,7 +52,7 @@ public class FontRenderer {
 
     public FontRenderer(ResourceLocation location, float size) {
         this.size = size;
-        this.font = load(location).deriveFont(size * 2.0F);
+        this.font = load(location).deriveFont(size);
         this.buildAtlas();
         this.FONT_HEIGHT = this.fontHeight = this.height = (int) Math.ceil(this.cellHeight / 2.0F);
         this.LINE_HEIGHT = this.FONT_HEIGHT + 1;
@@ -241,7 +241,7 @@ public class FontRenderer {
     public void drawTextLines(String text, float x, float y, int color) {
         for (String line : text.split("\n")) {
             this.drawString(line, x, y, color);
-            y += this.getHeight();
+            y += this.FONT_HEIGHT;
         }
     }
 
@@ -278,12 +278,13 @@ public class FontRenderer {
         return this.getWidth("M");
     }
 
+    /** Half the line's height: the screens set a label at a box's middle less this to centre it. */
     public int getHeight() {
-        return this.FONT_HEIGHT;
+        return (this.FONT_HEIGHT + 1) / 2;
     }
 
     public int getFontHeight() {
-        return this.FONT_HEIGHT;
+        return this.getHeight();
     }
 
     public int getLineHeight() {

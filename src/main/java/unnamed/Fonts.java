@@ -5,7 +5,7 @@ public class Fonts {
     public static final FontRenderer DEFAULT = FontRenderer.getInstance();
     public static final FontRenderer defaultFont = DEFAULT;
     public static FontRenderer title;
-    public static final FontRenderer smallFont = new FontRenderer((ResourceLocation) null, 7.0F);
+    public static final FontRenderer smallFont = new FontRenderer((ResourceLocation) null, 14.0F);
 
     public static FontRenderer getDefault() {
         return DEFAULT;
@@ -17,7 +17,7 @@ public class Fonts {
 
     public static FontRenderer getTitle() {
         if (title == null) {
-            title = new FontRenderer((ResourceLocation) null, 12.0F);
+            title = new FontRenderer((ResourceLocation) null, 24.0F);
         }
         return title;
     }

@@ -19,7 +19,7 @@ public class RendererList extends AbstractWidget2 {
     }
 
     public float getRowHeight() {
-        return SizeRegistry.getInstance().getHeight() + 2.0F;
+        return SizeRegistry.getInstance().FONT_HEIGHT + 2.0F;
     }
 
     /** The row under the point, or -1 outside the rows. */

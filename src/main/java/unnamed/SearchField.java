@@ -136,7 +136,7 @@ public class SearchField extends AbstractWidget2 {
         BaseScreen.drawRect(this.left, this.top, right, bottom, this.outlineColor);
         BaseScreen.drawRect(this.left + 1.0F, this.top + 1.0F, right - 1.0F, bottom - 1.0F, this.fillColor);
         FontRenderer font = this.fontRenderer != null ? this.fontRenderer : FontRenderer.getInstance();
-        float textY = this.top + (this.maxWidth - font.getHeight()) / 2.0F;
+        float textY = this.top + (this.maxWidth - font.FONT_HEIGHT) / 2.0F;
         if (this.text.isEmpty() && !this.focused) {
             font.drawString(this.hint, this.left + 4.0F, textY, 0xFF808080);
         } else {

@@ -154,6 +154,36 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The mod menu's list panel draws its blue bar's label inside the bar: the menu's fonts are drawn at half their size and centred from half their height, as its screens place them. */
+    @Test(timeout = 60000)
+    public void theListPanelsBarLabelStandsInsideTheBar() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ConfigScreen menu = new ConfigScreen();
+            client.setScreen(menu);
+            menu.drawScreen(0, 0, 0.0F);
+            TextWidget bar = menu.getButton().tooltipWidget;
+            FontRenderer font = bar.fontRenderer;
+            float[] text = new float[3];
+            bar.fontRenderer = new FontRenderer(SizeRegistry.baseSize, font.size) {
+                public float drawString(String line, float x, float y, int color) {
+                    text[0] = x;
+                    text[1] = y + this.FONT_HEIGHT / 2.0F;
+                    return text[2] = x + this.getWidth(line);
+                }
+            };
+            try {
+                bar.render(0, 0, false);
+                String seen = text[0] + ".." + text[2] + " at " + text[1] + " in " + bar.left + "+" + bar.width + ", " + bar.top + "+" + bar.maxWidth;
+                assertTrue(seen, text[0] >= bar.left && text[2] <= bar.left + bar.width);
+                assertTrue(seen, text[1] > bar.top && text[1] < bar.top + bar.maxWidth);
+            } finally {
+                bar.fontRenderer = font;
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** A text HUD mod drawn by the HUD in a world, the mod menu not opened, is laid out as the editor lays it: its box (its background) is at least the default size. */
     @Test(timeout = 60000)
     public void aTextHudModInAWorldHasItsBoxBeforeTheMenuIsOpened() throws Exception {
