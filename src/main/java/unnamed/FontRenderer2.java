@@ -16,7 +16,7 @@ public class FontRenderer2 extends FontRenderer {
     public int tabIndex;
 
     public FontRenderer2() {
-        super((ResourceLocation) null, 8.0F);
+        super((ResourceLocation) null, 16.0F);
         this.lineHeight = this.FONT_HEIGHT;
         this.tabIndex = this.FONT_HEIGHT;
     }

@@ -212,7 +212,7 @@ public class FeaturesJobsTest {
         JobsTest.onGameThread(() -> {
             FontRenderer font = FontRenderer.fontRenderer;
             float[] text = new float[2];
-            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F) {
+            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 18.0F) {
                 public float drawString(String line, float x, float y, int color) {
                     text[0] = x;
                     return text[1] = x + this.getWidth(line);
@@ -239,7 +239,7 @@ public class FeaturesJobsTest {
         JobsTest.onGameThread(() -> {
             FontRenderer font = FontRenderer.fontRenderer;
             Object[] text = new Object[3];
-            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 9.0F) {
+            FontRenderer.fontRenderer = new FontRenderer((ResourceLocation) null, 18.0F) {
                 public float drawString(String line, float x, float y, int color) {
                     text[0] = line;
                     text[1] = x;
