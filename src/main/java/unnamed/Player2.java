@@ -283,8 +283,9 @@ public class Player2 extends AnimatedEntity {
         return this.getEffect();
     }
 
+    /** The armour worn in the slot, 0 the boots to 3 the helmet (the armour's use asks whether its slot is free); none past them. */
     public EffectInstance getSlot(int index) {
-        return this.inventory.getEffect(index);
+        return index < EntityView.ARMOR_SIZE ? this.inventory.armorInventory[index] : null;
     }
 
     /** Throws the stack out (a window's click outside it or its drop key, the held stack as a window closes). */
@@ -413,8 +414,11 @@ public class Player2 extends AnimatedEntity {
         return this.canAttack(other);
     }
 
+    /** Wears count of the held stack in the armour slot (the armour's use, which then empties the hand). */
     public void setSlot(int index, int count) {
-        this.inventory.setSlot(index, count);
+        EffectInstance worn = this.getHeldItem().copy();
+        worn.count = count;
+        this.inventory.armorInventory[index] = worn;
     }
 
     /** Opens the anvil it used, as any block's screen (interactWith). */
