@@ -313,6 +313,8 @@ public class PlayerList implements Connection {
             int slot = item.getByte("Slot") & 255;
             if (slot < player.inventory.mainInventory.length) {
                 player.inventory.mainInventory[slot] = EffectInstance.load(item);
+            } else if (slot >= 100 && slot < 100 + EntityView.ARMOR_SIZE) {
+                player.inventory.armorInventory[slot - 100] = EffectInstance.load(item);
             }
         }
         player.enderChest.restoreItems(tag.getList("EnderItems", 10));
@@ -353,11 +355,12 @@ public class PlayerList implements Connection {
         tag.putInt("XpTotal", player.experienceTotal);
         tag.putFloat("XpP", player.experience);
         ListTag items = new ListTag();
-        for (int slot = 0; slot < player.inventory.mainInventory.length; ++slot) {
-            EffectInstance stack = player.inventory.mainInventory[slot];
+        for (int slot = 0; slot < EntityView.MAIN_SIZE + EntityView.ARMOR_SIZE; ++slot) {
+            EffectInstance stack = player.inventory.getEffect(slot);
             if (stack != null) {
                 CompoundTag item = stack.write(new CompoundTag());
-                item.putByte("Slot", (byte) slot);
+                // the armour is saved in slots 100 to 103
+                item.putByte("Slot", (byte) (slot < EntityView.MAIN_SIZE ? slot : slot - EntityView.MAIN_SIZE + 100));
                 items.add(item);
             }
         }

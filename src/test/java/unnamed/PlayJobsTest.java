@@ -115,6 +115,22 @@ public class PlayJobsTest {
         quit();
     }
 
+    /** A chestplate used in the air in survival is worn in its empty slot and leaves the hand; it is worn again after save and quit and playing again. */
+    @Test(timeout = 180000)
+    public void armourUsedInTheAirIsWornAndKept() throws Exception {
+        String folder = "armour-" + System.nanoTime();
+        ViewState2 settings = new ViewState2(7L, GameType.SURVIVAL, false, false, LayerMode.FLAT);
+        ServerHolder server = play(folder, settings);
+        Animal player = server.getPlayerList().players.get(0);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.IRON_CHESTPLATE)).get();
+        player.connection.visit(new PositionPacket2(new EffectInstance(Items.IRON_CHESTPLATE)));
+        NetJobsTest.waitFor("the chestplate stayed in the hand", () -> player.inventory.mainInventory[player.inventory.slot] == null);
+        assertNotNull("the chestplate was lost", player.inventory.armorInventory[2]);
+        quit();
+        assertEquals(Items.IRON_CHESTPLATE, play(folder, settings).getPlayerList().players.get(0).inventory.armorInventory[2].getItem());
+        quit();
+    }
+
     /** The server's play handler: a command typed in the chat runs (cheats on), a creative player breaks a block at once and puts a held block against a face, a dead player respawns. */
     @Test(timeout = 180000)
     public void thePlayHandlerRunsCommandsDigsAndPlaces() throws Exception {
