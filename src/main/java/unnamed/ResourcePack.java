@@ -502,7 +502,20 @@ public class ResourcePack implements EventSink {
             // each is drawn whole; one being broken again in its crack stage's texture, over it
             dispatcher.renderEntity(blockEntity, partialTicks, -1);
             if (this.getDamageStage(blockEntity.getLocation()) >= 0) {
+                // its cracks multiplied into its colours, their clear texels left out, as drawBlockDamage draws them; the
+                // renderers scale the cracks' texture by four, so it is repeated over the model (textures are clamped)
+                ParticleApi.getInstance().getTextureManager().bindTexture(HeldItemModel.breakTextures[this.getDamageStage(blockEntity.getLocation())]);
+                GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+                GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
+                GlStateCache.enableBlend();
+                GlStateCache.blendFunc(GL11.GL_DST_COLOR, GL11.GL_SRC_COLOR);
+                GlStateCache.depthMask(false);
+                GlStateCache.enableAlpha();
+                GlStateCache.alphaFunc(GL11.GL_GREATER, 0.1F);
                 dispatcher.renderEntity(blockEntity, partialTicks, this.getDamageStage(blockEntity.getLocation()));
+                GlStateCache.depthMask(true);
+                GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GlStateCache.disableBlend();
             }
             ++this.countTileEntitiesRendered;
         }

@@ -1280,6 +1280,37 @@ public class RenderJobsTest {
         });
     }
 
+    /** A chest being broken has its cracks multiplied into its colours, their art repeated over it (the test art: opaque grey, its last row and column black). */
+    @Test(timeout = 60000)
+    public void aChestsCracksAreBlendedIntoIt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            BlockPos pos = new BlockPos(8, 65, 10);
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(16);
+            try {
+                mc.world.setBlockState(pos, Blocks.ENDER_CHEST.getDefaultState(), 2);
+                for (int i = 0; i < 2; ++i) {
+                    mc.renderGlobal.damagedBlocks.put(-8, pos);
+                    mc.renderGlobal.damageStages.put(-8, 9);
+                    if (i == 0) {
+                        mc.renderGlobal.damagedBlocks.clear();
+                    }
+                    mc.entityRenderer.renderFrame(0.0F);
+                    GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
+                    pixels.position(3 * (i + 1));
+                }
+            } finally {
+                mc.renderGlobal.damagedBlocks.clear();
+                mc.renderGlobal.damageStages.clear();
+                mc.world.setBlockState(pos, Blocks.AIR.getDefaultState(), 2);
+            }
+            // the red art under them keeps its hue (unblended the grey would show) and is not put out (the art's black edge, clamped)
+            String seen = (pixels.get(0) & 255) + " " + (pixels.get(1) & 255) + " " + (pixels.get(2) & 255) + " -> " + (pixels.get(3) & 255) + " " + (pixels.get(4) & 255) + " " + (pixels.get(5) & 255);
+            assertTrue(seen, (pixels.get(3) & 255) > (pixels.get(0) & 255) / 3 && (pixels.get(4) & 255) < 8 && (pixels.get(5) & 255) < 8);
+        });
+    }
+
     /** A chest and an ender chest being broken are drawn whole with their cracks over them, and the cracks' texture scale goes with them (the texture and view matrices are left as they were). */
     @Test(timeout = 60000)
     public void breakingAChestDrawsItsCracksAndLeavesTheTextureMatrix() throws Exception {
