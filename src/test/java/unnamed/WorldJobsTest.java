@@ -2058,6 +2058,8 @@ public class WorldJobsTest {
         count(world, 9, 3, Blocks.STONE);
         int top = world.getTopY(new BlockPos(152, 0, 56));
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Farmer"));
+        // in creative, so that no monster of the test world goes for the player and knocks it away
+        player.setGameType(GameType.CREATIVE);
         player.setPosition(152.5D, top, 56.5D);
         player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.WHEAT);
         world.spawnEntity(player);
