@@ -1130,6 +1130,11 @@ public class WorldJobsTest {
 
     /** A sender in the world that may run every command. */
     static CommandSender sender(World4 world) {
+        return sender(world, new java.util.ArrayList<>());
+    }
+
+    /** A sender in the world that may run every command and keeps the keys of the answers it is told. */
+    static CommandSender sender(World4 world, java.util.List<String> keys) {
         return new CommandSender() {
             public String getName() {
                 return "WorldJobs";
@@ -1141,6 +1146,12 @@ public class WorldJobsTest {
 
             public boolean canUse(int level, String command) {
                 return true;
+            }
+
+            public void accept(ElementChain message) {
+                if (message instanceof FormattedMessage formatted) {
+                    keys.add(formatted.key);
+                }
             }
         };
     }
@@ -1316,23 +1327,7 @@ public class WorldJobsTest {
     public void sayWorldborderAndAnEmptySelectorAnswerTheirOwnKeys() {
         Level3 world = server.levels[0];
         java.util.List<String> keys = new java.util.ArrayList<>();
-        CommandSender sender = new CommandSender() {
-            public String getName() {
-                return "WorldJobs";
-            }
-
-            public World4 getOrigin() {
-                return world;
-            }
-
-            public boolean canUse(int level, String command) {
-                return true;
-            }
-
-            public void accept(ElementChain message) {
-                keys.add(((FormattedMessage) message).key);
-            }
-        };
+        CommandSender sender = sender(world, keys);
         MessageRouter commands = server.getCommandManager();
         commands.executeCommand(sender, "/say");
         commands.executeCommand(sender, "/worldborder get");
