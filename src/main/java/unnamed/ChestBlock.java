@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The chest and the trapped chest: each keeps its 27-slot block entity (WidgetOwner of its kind)
- * and opens it when used, with the chest of its kind beside it as one double chest.
+ * and opens it when used, with the chest of its kind beside it as one double chest. It faces the
+ * player who placed it (its metadata 2 to 5, as the furnace's).
  */
 public class ChestBlock extends Block {
     /** 0 the chest, 1 the trapped chest. */
@@ -11,6 +12,48 @@ public class ChestBlock extends Block {
     public ChestBlock(int type) {
         super(Material.LOG);
         this.type = type;
+        this.setDefaultState(this.stateDefinition.getBaseState().with(BlockProperties.FACING, Facing.NORTH));
+    }
+
+    @Override
+    public StateDefinition createBlockState() {
+        return new StateDefinition(this, new Describable[] {BlockProperties.FACING});
+    }
+
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        Facing facing = Facing.fromIndex(meta);
+        return this.getDefaultState().with(BlockProperties.FACING, facing == Facing.DOWN || facing == Facing.UP ? Facing.NORTH : facing);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return ((Facing) state.get(BlockProperties.FACING)).ordinal();
+    }
+
+    /** Placed, it faces the player who placed it. */
+    @Override
+    public BlockState pickBlockState(World4 world, BlockPos pos, BiomeFilter side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.getDefaultState().with(BlockProperties.FACING, Facing.fromIndex(placer.getHorizontalFacing().getOpposite().getIndex()));
+    }
+
+    /**
+     * Placed beside a chest of its kind, the two take one facing across the pair: the other's, else
+     * the placer's, else the placer's turned.
+     */
+    @Override
+    public void postProcess(World4 world, BlockPos pos, BlockState state, AnimatedEntity placer, EffectInstance stack) {
+        for (Direction beside : Direction.HORIZONTALS) {
+            BlockState other = world.getBlockState(pos.offset(beside));
+            if (other.getBlock() == this) {
+                Direction facing = ((Facing) other.get(BlockProperties.FACING)).toDirection();
+                facing = facing.getAxis() != beside.getAxis() ? facing : ((Facing) state.get(BlockProperties.FACING)).toDirection();
+                facing = facing.getAxis() != beside.getAxis() ? facing : facing.rotateY();
+                world.setBlockState(pos, state.with(BlockProperties.FACING, Facing.fromIndex(facing.getIndex())), 3);
+                world.setBlockState(pos.offset(beside), other.with(BlockProperties.FACING, Facing.fromIndex(facing.getIndex())), 3);
+                return;
+            }
+        }
     }
 
     /** No full cube: light reaches the chest's own place, by which its block entity is lit. */

@@ -32,6 +32,10 @@ public class SeasonalHatRenderer extends EntityRendererBase {
                 return;
             }
             large = sameChest(world, pos.add(1, 0, 0), block) || sameChest(world, pos.add(0, 0, 1), block);
+            // the double chest lies along the pair: facing north or south along X, west or east along Z
+            if (large && (facing == 4 || facing == 5) == sameChest(world, pos.add(1, 0, 0), block)) {
+                facing = facing == 4 || facing == 5 ? 3 : 5;
+            }
         }
         HumanoidModel3 model = large ? this.largeModel : this.model;
         if (destroyStage >= 0) {
@@ -50,11 +54,9 @@ public class SeasonalHatRenderer extends EntityRendererBase {
         GlStateCache.scale(1.0f, -1.0f, -1.0f);
         GlStateCache.translate(0.5f, 0.5f, 0.5f);
         GlStateCache.rotate(facing == 2 ? 180 : facing == 4 ? 90 : facing == 5 ? -90 : 0, 0.0f, 1.0f, 0.0f);
-        if (large && facing == 2) {
-            GlStateCache.translate(1.0f, 0.0f, 0.0f);
-        }
-        if (large && facing == 5) {
-            GlStateCache.translate(0.0f, 0.0f, -1.0f);
+        // turned about the first half's centre, the model is moved back along its length to lie over the second half
+        if (large && (facing == 2 || facing == 5)) {
+            GlStateCache.translate(-1.0f, 0.0f, 0.0f);
         }
         GlStateCache.translate(-0.5f, -0.5f, -0.5f);
         model.face.rotateAngleX = chest.slowDown > 0 ? -(float) Math.PI / 2.0f : 0.0f;

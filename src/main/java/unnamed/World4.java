@@ -410,6 +410,9 @@ public class World4 implements BlockAccess {
             }
         } else if (old == null || old.getClass() != made.getClass()) {
             setBlockEntity(pos, made);
+        } else {
+            // the one kept reads its block and metadata again (a chest turned to face along its pair)
+            old.reset();
         }
         // Flag 2 asks for the change to be sent on: the listeners (a server world's players) hear of it.
         if ((flags & 2) != 0) {

@@ -616,16 +616,16 @@ public class BlocksJobsTest {
         assertSame(Items.IRON_INGOT, ((BlockTemplate) player.world.getBlockEntity(furnace)).stacks[2].getItem());        PlayJobsTest.quit();
     }
 
-    /** Blocks a player looking west places through the server's play handler face as their blocks' placement says: stairs west, a furnace and a pumpkin back at the player, a log along the face's axis. */
+    /** Blocks a player looking west places through the server's play handler face as their blocks' placement says: stairs west, a furnace, a pumpkin and a chest back at the player, a log along the face's axis. */
     @Test(timeout = 180000)
     public void placedBlocksFaceTheirPlacer() throws Exception {
         ServerHolder server = PlayJobsTest.play("place-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
         BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
-        Block[] blocks = {Blocks.OAK_STAIRS, Blocks.FURNACE, Blocks.LOG, Blocks.PUMPKIN};
+        Block[] blocks = {Blocks.OAK_STAIRS, Blocks.FURNACE, Blocks.LOG, Blocks.PUMPKIN, Blocks.CHEST};
         for (int i = 0; i < blocks.length; ++i) {
             Block block = blocks[i];
-            BlockPos against = ground.offset(0, 0, i * 2);
+            BlockPos against = ground.offset(0, 0, i < 4 ? i * 2 : -2);
             // the client tells the server where its player looks: it turns west until the server has it so
             NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 90.0F) == player.rotationYaw);
             server.submitTask(() -> {
@@ -638,6 +638,25 @@ public class BlocksJobsTest {
         assertEquals(Facing.EAST, player.world.getBlockState(ground.offset(0, 1, 2)).get(BlockProperties.FACING));
         assertEquals(Variant.NONE, player.world.getBlockState(ground.offset(0, 1, 4)).get(ShapedBlock3.KeyValueEntry));
         assertEquals(Direction.EAST, player.world.getBlockState(ground.offset(0, 1, 6)).get(AbstractLayer.defaultPalette));
+        assertEquals(Facing.EAST, player.world.getBlockState(ground.offset(0, 1, -2)).get(BlockProperties.FACING));
+        PlayJobsTest.quit();
+    }
+
+    /** A chest placed beside a chest takes that one's facing across the pair (the player looking south). */
+    @Test(timeout = 180000)
+    public void aChestBesideAChestTakesItsFacing() throws Exception {
+        ServerHolder server = PlayJobsTest.play("chests-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos chest = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
+        server.submitTask(() -> player.world.setBlockState(chest, Blocks.CHEST.getStateFromMeta(5), 3)).get();
+        NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 0.0F) == player.rotationYaw);
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.CHEST);
+            player.connection.visit(new PositionPacket2(chest.offset(0, -1, -1), 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the second chest was not placed", () -> player.world.getBlockState(chest.offset(0, 0, -1)).getBlock() == Blocks.CHEST);
+        server.submitTask(() -> { }).get();
+        assertEquals(Facing.EAST, player.world.getBlockState(chest.offset(0, 0, -1)).get(BlockProperties.FACING));
         PlayJobsTest.quit();
     }
 

@@ -1243,6 +1243,36 @@ public class RenderJobsTest {
         assertEquals(".RRR", seen.toString());
     }
 
+    /** Two chests facing east one behind the other before the camera are drawn as one double chest along the pair: its art (the test art, red) over the near block and the far one, and not in the block east of them. */
+    @Test(timeout = 60000)
+    public void aDoubleChestAlongZIsDrawnAlongThePair() throws Exception {
+        java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(4 * 16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            BlockPos north = new BlockPos(8, 65, 10), south = new BlockPos(8, 65, 11);
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            try {
+                mc.world.setBlockState(north, Blocks.CHEST.getStateFromMeta(5), 2);
+                mc.world.setBlockState(south, Blocks.CHEST.getStateFromMeta(5), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                // the near block's face, the block east of it, and up the screen the far block's top
+                int[][] at = {{0, 0}, {-60, 0}, {-130, 0}, {0, 30}};
+                for (int i = 0; i < at.length; ++i) {
+                    pixels.position(i * 16);
+                    GL11.glReadPixels(mc.displayWidth / 2 + at[i][0] * mc.displayWidth / 320, mc.displayHeight / 2 + at[i][1] * mc.displayWidth / 320, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
+                }
+            } finally {
+                mc.world.setBlockState(north, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(south, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        StringBuilder seen = new StringBuilder();
+        for (int at = 0; at < 4 * 16; at += 16) {
+            seen.append((pixels.get(at) & 255) > 40 && (pixels.get(at + 1) & 255) + (pixels.get(at + 2) & 255) < (pixels.get(at) & 255) / 2 ? 'R' : '.');
+        }
+        assertEquals("R..R", seen.toString());
+    }
+
     /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
     @Test(timeout = 60000)
     public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
