@@ -73,6 +73,13 @@ public class ChestBlock extends Block {
         return new WidgetOwner(this.type);
     }
 
+    /** A block event (1: how many have it open, which lifts the lid) goes to its block entity. */
+    @Override
+    public boolean applyAt(World4 world, BlockPos pos, BlockState state, int id, int param) {
+        RegisteredType chest = world.getBlockEntity(pos);
+        return chest != null && chest.isCompatible(id, param);
+    }
+
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         if (!world.isRemote && world.getBlockEntity(pos) instanceof WidgetOwner chest) {

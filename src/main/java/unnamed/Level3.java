@@ -36,6 +36,17 @@ public class Level3 extends World {
         }
     }
 
+    /** A block event that the block takes (a chest's open count) reaches the players within 64 blocks of it. */
+    @Override
+    public boolean playSound(BlockPos pos, Block block, int id, int param) {
+        boolean taken = super.playSound(pos, block, id, param);
+        PlayerList list = this.getServer() == null ? null : this.getServer().getPlayerList();
+        if (taken && list != null) {
+            list.sendPacket(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, 64.0D, this.getDimension(), new BlockEventPacket(pos, block, id, param));
+        }
+        return taken;
+    }
+
     /** Where the world's chunks are saved (its dimension's region files), and the generator of the chunks never saved. */
     public ChunkProvider chunkStore;
     public Renderer2 generator;

@@ -24,14 +24,26 @@ public class WidgetOwner extends RegisteredSubtype implements LockableStateHolde
         this(0);
     }
 
+    /** A player opens or closes it: the count reaches the clients in view as block event 1, which lifts or lowers the lid. */
     @Override
     public void onOpen(Player2 player) {
         ++this.slowDown;
+        this.host.playSound(this.location, this.getCheckedTarget(), 1, this.slowDown);
     }
 
     @Override
     public void onClose(Player2 player) {
         --this.slowDown;
+        this.host.playSound(this.location, this.getCheckedTarget(), 1, this.slowDown);
+    }
+
+    @Override
+    public boolean handleEvent(int id, int data) {
+        if (id == 1) {
+            this.slowDown = data;
+            return true;
+        }
+        return super.handleEvent(id, data);
     }
 
     @Override

@@ -141,6 +141,19 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A chest the player opens on the server has its open count (block event 1) sent to the client, which lifts the lid of its chest. */
+    @Test(timeout = 120000)
+    public void anOpenedChestsCountReachesTheClient() throws Exception {
+        ServerHolder server = PlayJobsTest.play("lid-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos pos = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
+        server.submitTask(() -> player.world.setBlockState(pos, Blocks.CHEST.getDefaultState(), 3)).get();
+        waitFor("the chest did not reach the client", () -> ParticleApi.getInstance().world.getBlockEntity(pos) instanceof WidgetOwner);
+        player.connection.visit(new PositionPacket2(pos, 1, null, 0.5F, 1.0F, 0.5F));
+        waitFor("the client's chest was not opened", () -> ((WidgetOwner) ParticleApi.getInstance().world.getBlockEntity(pos)).slowDown == 1);
+        PlayJobsTest.quit();
+    }
+
     /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
     @Test
     public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {
