@@ -56,6 +56,28 @@ public class ChestBlock extends Block {
         }
     }
 
+    /** A chest is placed beside one chest of its kind at most, and not beside one that is already half of a double chest. */
+    @Override
+    public boolean canStay(World4 world, BlockPos pos) {
+        int beside = 0;
+        for (Direction side : Direction.HORIZONTALS) {
+            if (world.getBlockState(pos.offset(side)).getBlock() == this && (++beside > 1 || this.hasPartner(world, pos.offset(side)))) {
+                return false;
+            }
+        }
+        return super.canStay(world, pos);
+    }
+
+    /** Whether a chest of this kind stands beside the position. */
+    public boolean hasPartner(World4 world, BlockPos pos) {
+        for (Direction side : Direction.HORIZONTALS) {
+            if (world.getBlockState(pos.offset(side)).getBlock() == this) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** No full cube: light reaches the chest's own place, by which its block entity is lit. */
     @Override
     public boolean isOpaqueCube() {

@@ -642,21 +642,24 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A chest placed beside a chest takes that one's facing across the pair (the player looking south). */
+    /** A chest placed beside a chest takes that one's facing across the pair (the player looking south), and a third chest beside the pair is not placed. */
     @Test(timeout = 180000)
-    public void aChestBesideAChestTakesItsFacing() throws Exception {
+    public void aChestBesideAChestTakesItsFacingAndAThirdIsRefused() throws Exception {
         ServerHolder server = PlayJobsTest.play("chests-" + System.nanoTime(), new ViewState2(4L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Animal player = server.getPlayerList().players.get(0);
         BlockPos chest = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
         server.submitTask(() -> player.world.setBlockState(chest, Blocks.CHEST.getStateFromMeta(5), 3)).get();
         NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 0.0F) == player.rotationYaw);
-        server.submitTask(() -> {
-            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.CHEST);
-            player.connection.visit(new PositionPacket2(chest.offset(0, -1, -1), 1, null, 0.5F, 1.0F, 0.5F));
-        }).get();
+        for (int z : new int[] {-1, 1}) {
+            server.submitTask(() -> {
+                player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.CHEST);
+                player.connection.visit(new PositionPacket2(chest.offset(0, -1, z), 1, null, 0.5F, 1.0F, 0.5F));
+            }).get();
+        }
         NetJobsTest.waitFor("the second chest was not placed", () -> player.world.getBlockState(chest.offset(0, 0, -1)).getBlock() == Blocks.CHEST);
         server.submitTask(() -> { }).get();
         assertEquals(Facing.EAST, player.world.getBlockState(chest.offset(0, 0, -1)).get(BlockProperties.FACING));
+        assertSame(Blocks.AIR, player.world.getBlockState(chest.offset(0, 0, 1)).getBlock());
         PlayJobsTest.quit();
     }
 
