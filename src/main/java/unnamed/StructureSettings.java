@@ -154,6 +154,8 @@ public class StructureSettings extends Block {
         this.setDefaultState(BlockBuilder.create().with(NORTH, Boolean.valueOf((0x201 & 0x14d0) != 0)).with(EAST, Boolean.valueOf((0x2180 & 4) != 0)).with(SOUTH, Boolean.valueOf((0x19 & 0x6f04) != 0)).with(WEST, Boolean.valueOf((~0x7775 & 0x7201) != 0)));
         this.enabled = enabled;
         this.setDropType(DropTypes.GRASS_PLACEHOLDER);
+        // drawn in the cut-out pass, so the art's clear texels show what lies behind
+        this.setRenderType(FeatureType.CUTOUT_MIPPED);
     }
 
     @Override

@@ -1273,6 +1273,30 @@ public class RenderJobsTest {
         assertEquals("R..R", seen.toString());
     }
 
+    /** Iron bars (the test art has none: clear texels) before the camera show the ender chest behind them (red), as the cut-out pass leaves their clear texels out. */
+    @Test(timeout = 60000)
+    public void ironBarsShowWhatLiesBehindTheirClearTexels() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            BlockPos bars = new BlockPos(8, 65, 10), chest = new BlockPos(8, 65, 11);
+            try {
+                mc.world.setBlockState(chest, Blocks.ENDER_CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(bars, Blocks.IRON_BARS.getDefaultState(), 2);
+                // the section is built again over the next frames
+                for (int frame = 0; frame < 10; ++frame) {
+                    mc.entityRenderer.renderFrame(0.0F);
+                }
+                GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                mc.world.setBlockState(bars, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(chest, Blocks.AIR.getDefaultState(), 2);
+            }
+        });
+        assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
+    }
+
     /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
     @Test(timeout = 60000)
     public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
