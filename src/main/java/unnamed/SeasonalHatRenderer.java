@@ -22,16 +22,17 @@ public class SeasonalHatRenderer extends EntityRendererBase {
         WidgetOwner chest = (WidgetOwner) entity;
         // The facing metadata (2 to 5) turns the model as the ender chest's does; a chest item (no world) is not turned.
         int facing = chest.isAttached() ? chest.getValue() : 3;
-        // A chest with a chest of its kind west or north of it is drawn as the other half of that one's double chest.
+        // A chest with a chest of its kind west or north of it is drawn as the other half of that one's double chest;
+        // a half being broken is drawn alone in its cracks.
         boolean large = false;
         if (chest.isAttached() && chest.getHost() != null) {
             World4 world = chest.getHost();
             BlockPos pos = chest.getLocation();
             Block block = world.getBlockState(pos).getBlock();
-            if (sameChest(world, pos.add(-1, 0, 0), block) || sameChest(world, pos.add(0, 0, -1), block)) {
+            if (destroyStage < 0 && (sameChest(world, pos.add(-1, 0, 0), block) || sameChest(world, pos.add(0, 0, -1), block))) {
                 return;
             }
-            large = sameChest(world, pos.add(1, 0, 0), block) || sameChest(world, pos.add(0, 0, 1), block);
+            large = destroyStage < 0 && (sameChest(world, pos.add(1, 0, 0), block) || sameChest(world, pos.add(0, 0, 1), block));
             // the double chest lies along the pair: facing north or south along X, west or east along Z
             if (large && (facing == 4 || facing == 5) == sameChest(world, pos.add(1, 0, 0), block)) {
                 facing = facing == 4 || facing == 5 ? 3 : 5;

@@ -1273,6 +1273,40 @@ public class RenderJobsTest {
         assertEquals("R..R", seen.toString());
     }
 
+    /** Each half of a double chest being broken draws its own cracks, over itself only: the east half's cracks are drawn (it drew none), and the west half's cover no more than the east half's do (they covered the pair). */
+    @Test(timeout = 60000)
+    public void onlyTheHalfBeingBrokenShowsCracks() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            BlockPos west = new BlockPos(8, 65, 10), east = new BlockPos(9, 65, 10);
+            int[] samples = new int[2];
+            int query = org.lwjgl.opengl.GL15.glGenQueries();
+            try {
+                mc.world.setBlockState(west, Blocks.CHEST.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.CHEST.getDefaultState(), 2);
+                mc.entityRenderer.renderFrame(0.0F);
+                for (int i = 0; i < 2; ++i) {
+                    // the world pass's camera, an empty depth buffer: every fragment of the cracks counts
+                    GL11.glMatrixMode(GL11.GL_PROJECTION);
+                    GL11.glLoadMatrix(ViewCamera.projectionBuffer);
+                    GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                    GL11.glLoadMatrix(ViewCamera.modelviewBuffer);
+                    GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+                    org.lwjgl.opengl.GL15.glBeginQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED, query);
+                    EntityRenderDispatcher.instance.renderEntity(mc.world.getBlockEntity(i == 0 ? west : east), 0.0F, 9);
+                    org.lwjgl.opengl.GL15.glEndQuery(org.lwjgl.opengl.GL15.GL_SAMPLES_PASSED);
+                    samples[i] = org.lwjgl.opengl.GL15.glGetQueryObjecti(query, org.lwjgl.opengl.GL15.GL_QUERY_RESULT);
+                }
+            } finally {
+                org.lwjgl.opengl.GL15.glDeleteQueries(query);
+                mc.world.setBlockState(west, Blocks.AIR.getDefaultState(), 2);
+                mc.world.setBlockState(east, Blocks.AIR.getDefaultState(), 2);
+            }
+            assertTrue("the west half's, the east half's: " + samples[0] + ", " + samples[1], samples[1] > 0 && samples[0] < samples[1] * 3 / 2);
+        });
+    }
+
     /** Iron bars (the test art has none: clear texels) before the camera show the ender chest behind them (red), as the cut-out pass leaves their clear texels out. */
     @Test(timeout = 60000)
     public void ironBarsShowWhatLiesBehindTheirClearTexels() throws Exception {
