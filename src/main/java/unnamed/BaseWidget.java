@@ -258,6 +258,11 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         this.renderName(entity, partialTicks);
         GlStateCache.enableCull();
         GlStateCache.popMatrix();
+        // a named creature's label, as the living renderers draw names: while the player looks at it, or always where its name is set to show
+        RenderContext lookedAt = ParticleApi.getInstance().input.objectMouseOver;
+        if (entity.hasCustomName() && (entity.isNameAlwaysShown() || lookedAt != null && lookedAt.source == entity)) {
+            DefaultRenderer.instance.renderName(entity, x, y, z);
+        }
     }
 
     // ---- the draw call, under the names the kinds override: the render manager's call (doRender of an

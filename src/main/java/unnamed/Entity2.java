@@ -26,7 +26,6 @@ public class Entity2 {
     public boolean isDead;
     public boolean removed;
     public boolean dead;
-    public String customName = "";
 
     public double posX;
     public double posY;
@@ -141,6 +140,9 @@ public class Entity2 {
         this.setPosition(0.0D, 0.0D, 0.0D);
         // The air supply, watched number 1 as the protocol has it: 300 is full.
         this.dataWatcher.addObject(1, Short.valueOf((short) 300));
+        // its custom name and whether that is always shown, watched numbers 2 and 3
+        this.dataWatcher.addObject(2, "");
+        this.dataWatcher.addObject(3, Byte.valueOf((byte) 0));
         this.entityInit();
         this.initDataWatcher();
     }
@@ -192,7 +194,7 @@ public class Entity2 {
     /** Its custom name, else the translation of its entity-list name (entity.<name>.name). */
     public String getName() {
         String name = TypeRegistry.getNameOf(this);
-        return this.hasCustomName() ? this.customName : TextHelper.translate("entity." + (name == null ? "generic" : name) + ".name");
+        return this.hasCustomName() ? this.getCustomName() : TextHelper.translate("entity." + (name == null ? "generic" : name) + ".name");
     }
 
     public String getLabel() {
@@ -209,15 +211,24 @@ public class Entity2 {
     }
 
     public boolean hasCustomName() {
-        return this.customName != null && !this.customName.isEmpty();
+        return !this.getCustomName().isEmpty();
     }
 
     public String getCustomName() {
-        return this.customName;
+        return this.dataWatcher.getString(2);
     }
 
     public void setCustomName(String name) {
-        this.customName = name;
+        this.dataWatcher.updateObject(2, name);
+    }
+
+    /** Whether its name is shown at all times, not only while it is looked at. */
+    public boolean isNameAlwaysShown() {
+        return this.dataWatcher.getByte(3) == 1;
+    }
+
+    public void setNameAlwaysShown(boolean shown) {
+        this.dataWatcher.updateObject(3, Byte.valueOf((byte) (shown ? 1 : 0)));
     }
 
     // ---- position and size
@@ -1330,8 +1341,9 @@ public class Entity2 {
         tag.put("Motion", motion);
         tag.put("Rotation", rotation);
         if (this.hasCustomName()) {
-            tag.putString("CustomName", this.customName);
+            tag.putString("CustomName", this.getCustomName());
         }
+        tag.putBoolean("CustomNameVisible", this.isNameAlwaysShown());
         // how long it still burns, and a living entity's health and potion effects
         tag.putShort("Fire", (short) this.burnTicks);
         if (this instanceof AnimatedEntity living) {
@@ -1382,6 +1394,7 @@ public class Entity2 {
         if (tag.hasKey("CustomName", 8)) {
             this.setCustomName(tag.getString("CustomName"));
         }
+        this.setNameAlwaysShown(tag.getBoolean("CustomNameVisible"));
         if (tag.hasKey("Fire")) {
             this.burnTicks = tag.getShort("Fire");
         }

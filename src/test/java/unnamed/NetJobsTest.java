@@ -154,6 +154,24 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A creature's custom name and whether it is always shown reach the client with its watched values, at its spawn and when they change. */
+    @Test(timeout = 120000)
+    public void aCreaturesNameReachesTheClient() throws Exception {
+        ServerHolder server = PlayJobsTest.play("name-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        AiMobEntity pig = new AiMobEntity(player.world);
+        server.submitTask(() -> {
+            pig.setPosition(player.posX + 2.0D, player.posY, player.posZ);
+            pig.setCustomName("Tagged");
+            pig.setNameAlwaysShown(true);
+            player.world.spawnEntity(pig);
+        }).get();
+        waitFor("the name did not come with the spawn", () -> ParticleApi.getInstance().world.getEntityById(pig.entityId) instanceof AiMobEntity shown && "Tagged".equals(shown.getCustomName()) && shown.isNameAlwaysShown());
+        server.submitTask(() -> pig.setCustomName("Renamed")).get();
+        waitFor("the new name did not reach the client", () -> "Renamed".equals(ParticleApi.getInstance().world.getEntityById(pig.entityId).getCustomName()));
+        PlayJobsTest.quit();
+    }
+
     /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
     @Test
     public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {

@@ -1331,6 +1331,49 @@ public class RenderJobsTest {
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
+    /** The names whose tags a frame draws (the tags' NameTagEvents, without the formatting's reset), with the entities in the world and the camera looking at the first. */
+    static java.util.Set<String> namesDrawn(Entity2... entities) throws Exception {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        java.util.function.Consumer<NameTagEvent> listener = event -> names.add(event.getName().replace("\u00a7r", ""));
+        EventBus2.getInstance().subscribe(NameTagEvent.class, listener);
+        try {
+            JobsTest.onGameThread(() -> {
+                ParticleApi mc = ParticleApi.getInstance();
+                handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+                for (Entity2 entity : entities) {
+                    mc.world.spawnEntity(entity);
+                }
+                try {
+                    mc.input.objectMouseOver = new RenderContext(entities[0]);
+                    mc.entityRenderer.renderFrame(0.0F);
+                } finally {
+                    mc.input.objectMouseOver = null;
+                    for (Entity2 entity : entities) {
+                        mc.world.removeEntity(entity);
+                    }
+                }
+            });
+        } finally {
+            EventBus2.getInstance().unsubscribe(NameTagEvent.class, listener);
+        }
+        return names;
+    }
+
+    /** A named pig's tag is drawn while it is looked at, another's where its name is always shown, and not that of a third, named but neither. */
+    @Test(timeout = 60000)
+    public void aNamedCreaturesTagIsDrawnWhenLookedAtOrAlwaysShown() throws Exception {
+        AiMobEntity[] pigs = new AiMobEntity[3];
+        JobsTest.onGameThread(() -> {
+            for (int i = 0; i < 3; ++i) {
+                pigs[i] = new AiMobEntity(ParticleApi.getInstance().world);
+                pigs[i].setPosition(7.5D + i, 65.0D, 11.5D, 0.0F, 0.0F);
+                pigs[i].setCustomName("pig " + i);
+            }
+            pigs[1].setNameAlwaysShown(true);
+        });
+        assertEquals("pig 0, pig 1", String.join(", ", namesDrawn(pigs)));
+    }
+
     /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
     @Test(timeout = 60000)
     public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
