@@ -39,9 +39,9 @@ public class EntityState4 extends AnimatedEntity {
         return this.hatHidden;
     }
 
-    /** Whether the stand is drawn: it is, unless it is invisible. */
+    /** Whether the stand's name is shown over it (its renderer asks): only where it is set to be always shown. */
     public boolean isNeedsUpdate() {
-        return !this.invisible;
+        return this.isNameAlwaysShown();
     }
 
     public Set<String> getTags() {

@@ -1374,6 +1374,21 @@ public class RenderJobsTest {
         assertEquals("pig 0, pig 1", String.join(", ", namesDrawn(pigs)));
     }
 
+    /** An armour stand shows its name only where it is set to be always shown. */
+    @Test(timeout = 60000)
+    public void anArmourStandsNameShowsOnlyWhenAlwaysShown() throws Exception {
+        EntityState4[] stands = new EntityState4[2];
+        JobsTest.onGameThread(() -> {
+            for (int i = 0; i < 2; ++i) {
+                stands[i] = new EntityState4(ParticleApi.getInstance().world);
+                stands[i].setPosition(8.0D + i, 65.0D, 11.5D, 0.0F, 0.0F);
+                stands[i].setCustomName("stand " + i);
+            }
+            stands[1].setNameAlwaysShown(true);
+        });
+        assertEquals("stand 1", String.join(", ", namesDrawn(stands)));
+    }
+
     /** The cracks' cube over a block being broken is drawn over a stone but not around a chest, which its renderer draws with its own cracks (the test art of the last stage is opaque). */
     @Test(timeout = 60000)
     public void onlyTheChestsOwnCracksAreDrawnOverIt() throws Exception {
