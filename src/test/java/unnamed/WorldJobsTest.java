@@ -1258,8 +1258,8 @@ public class WorldJobsTest {
         MessageRouter commands = server.getCommandManager();
         String stone = String.valueOf(ActionBase.helper.getKey(ActionBase.forBlock(Blocks.STONE)));
         assertEquals(1, commands.executeCommand(sender(world), "/setblock 340 120 340 chest 0 replace {Items:[{Slot:0b,id:\"" + stone + "\",Count:5b}]}"));
-        assertEquals(1, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 0 {Items:[{id:\"" + stone + "\",Count:5b}]}"));
-        assertEquals(0, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 0 {Items:[{id:\"" + stone + "\",Count:6b}]}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 2 {Items:[{id:\"" + stone + "\",Count:5b}]}"));
+        assertEquals(0, commands.executeCommand(sender(world), "/testforblock 340 120 340 chest 2 {Items:[{id:\"" + stone + "\",Count:6b}]}"));
         assertEquals(1, commands.executeCommand(sender(world), "/setblock 342 120 340 standing_sign"));
         assertEquals(1, commands.executeCommand(sender(world), "/blockdata 342 120 340 {Text1:\"{\\\"text\\\":\\\"hi\\\"}\"}"));
         assertEquals(1, commands.executeCommand(sender(world), "/testforblock 342 120 340 standing_sign 0 {Text1:\"{\\\"text\\\":\\\"hi\\\"}\"}"));
