@@ -12,9 +12,8 @@ public class Host extends AnimatedEntity {
     /** The top of the mob's bounding box, as of its last update. */
     public double maxY;
 
-    /** Whether its AI is off, and whether its name shows always (a converted mob takes both over). */
+    /** Whether its AI is off (a converted mob takes it over, with whether its name always shows). */
     public boolean aiDisabled;
-    public boolean alwaysShowName;
     /** Where the mob was first seen and that place's biome, as the random mob textures test them. */
     public BlockPos owner;
     public Biome biome;
@@ -113,11 +112,11 @@ public class Host extends AnimatedEntity {
     }
 
     public void adjustTicks(boolean alwaysShowName) {
-        this.alwaysShowName = alwaysShowName;
+        this.setNameAlwaysShown(alwaysShowName);
     }
 
     public boolean getTickAdjustment() {
-        return this.alwaysShowName;
+        return this.isNameAlwaysShown();
     }
 
     /** Its name and whether the name always shows, as a zombie takes them over from the villager it converts. */

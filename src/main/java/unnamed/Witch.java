@@ -770,15 +770,13 @@ public class Witch extends BaseMob {
       this.getDataWatcher().updateObject(0x6a4d & ~0x6f60, Byte.valueOf((byte)(enabled ? 0x40a5 & 0x2253 : ~0x7fff & 0x400c)));
    }
 
-   /** Whether its name always shows; with its name, taken over from the villager it converts. */
-   public boolean alwaysShowName;
-
+   /** Its name and whether that always shows, taken over from the villager it converts. */
    public void setTargetX(String name) {
       this.setCustomName(name);
    }
 
    public void setTargetY(boolean alwaysShowName) {
-      this.alwaysShowName = alwaysShowName;
+      this.setNameAlwaysShown(alwaysShowName);
    }
 
    /** Whether it picks up loot, and the target it attacks, under the names its code sets them by. */

@@ -333,7 +333,7 @@ public class WorldJobsTest {
         assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
     }
 
-    /** The weather of the world's info brings a thunderstorm, and a lightning strike turns a pig beside it into a zombie pigman. */
+    /** The weather of the world's info brings a thunderstorm, and a lightning strike turns a pig beside it into a zombie pigman, which keeps its name and that the name always shows. */
     @Test(timeout = 120000)
     public void aThunderstormComesAndLightningStrikes() {
         Level3 world = server.levels[0];
@@ -347,12 +347,15 @@ public class WorldJobsTest {
         int top = world.getTopY(new BlockPos(88, 0, 88));
         AiMobEntity pig = new AiMobEntity(world);
         pig.setPosition(89.5D, top, 88.5D);
+        pig.setCustomName("Zap");
+        pig.setNameAlwaysShown(true);
         world.spawnEntity(pig);
         world.spawnEntity(new StrikeEntity(world, 88.5D, top, 88.5D));
         int pigmen = world.countEntities(ConvertedMob.class);
         world.tick();
         assertTrue("the pig was struck", pig.isDead);
         assertEquals(pigmen + 1, world.countEntities(ConvertedMob.class));
+        assertTrue(world.entities.stream().anyMatch(e -> e instanceof ConvertedMob && "Zap".equals(e.getCustomName()) && e.isNameAlwaysShown()));
         world.info.raining = world.info.thundering = false;
         world.rainStrength = world.thunderStrength = 0.0F;
     }
