@@ -1322,7 +1322,7 @@ public class WorldJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(417, 120, 424)).getBlock());
     }
 
-    /** Commands answer under the game's own keys: /say alone its usage, /worldborder get the border's width, a selector that matches nothing the not-found key. */
+    /** Commands answer under the game's own keys: /say alone its usage, /worldborder get the border's width and center its new centre, a selector that matches nothing the not-found key. */
     @Test(timeout = 120000)
     public void sayWorldborderAndAnEmptySelectorAnswerTheirOwnKeys() {
         Level3 world = server.levels[0];
@@ -1331,8 +1331,9 @@ public class WorldJobsTest {
         MessageRouter commands = server.getCommandManager();
         commands.executeCommand(sender, "/say");
         commands.executeCommand(sender, "/worldborder get");
+        commands.executeCommand(sender, "/worldborder center 0 0");
         commands.executeCommand(sender, "/say @e[type=" + TypeRegistry.getNameOf(new AiMobEntity(world)) + ",name=Nobody]");
-        assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.generic.player.notFound"), keys);
+        assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.worldborder.center.success", "commands.generic.player.notFound"), keys);
     }
 
     /** Grass in a random tick asks the light and the block above it: beside stone it stays grass, under stone it turns to dirt. */
