@@ -136,6 +136,15 @@ public class ContainerScreen extends BaseScreen {
         }
     }
 
+    /** The inventory key closes a container screen as Escape does. */
+    @Override
+    public void onInput(char typedChar, int keyCode) {
+        super.onInput(typedChar, keyCode);
+        if (keyCode == this.mc.options.inventoryKey.keyCode) {
+            this.mc.setScreen((BaseScreen) null);
+        }
+    }
+
     /** A container screen leaves the game running. */
     @Override
     public boolean isPaused() {

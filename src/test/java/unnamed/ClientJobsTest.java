@@ -284,7 +284,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A hopper the server opens shows as the hopper screen; on a horse the server seats the player on, the inventory key asks the server, whose horse window shows as the horse screen. */
+    /** A hopper the server opens shows as the hopper screen; on a horse the server seats the player on, the inventory key asks the server, whose horse window shows as the horse screen, and closes it. */
     @Test(timeout = 60000)
     public void dbTheHopperAndHorseScreensOpen() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -306,7 +306,8 @@ public class ClientJobsTest {
             handler.visit(new DataEntry2(6, ClientStrings.STRINGS[0x213A & 0x1B6A], new TextComponent2("Horse"), 2, 301));
             assertTrue(client.currentScreen instanceof SlotWidget);
             client.currentScreen.drawScreen(0, 0, 0.0F);
-            client.displayGuiScreen(null);
+            client.currentScreen.keyTyped('e', client.options.inventoryKey.keyCode);
+            assertNull("the inventory key closes the screen", client.currentScreen);
         });
     }
 
