@@ -5,7 +5,8 @@ import org.lwjgl.input.Keyboard;
 /**
  * The chat line the player types in a world (the chat and command keys open it): Enter sends the
  * line to the server (a command is a line that starts with a slash), Esc closes it unsent; Up and
- * Down bring back the lines sent, the wheel, PageUp and PageDown scroll the chat shown. A click
+ * Down bring back the lines sent, the wheel, PageUp and PageDown scroll the chat shown; Tab puts the
+ * server's first completion of the word before the cursor in its place, a further Tab the next. A click
  * on a chat line's clickable part acts by its action: a command runs, a suggestion fills the line,
  * a link asks first (ItemPanel), a file (a screenshot) opens.
  */
@@ -48,6 +49,10 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
 
     @Override
     public void keyTyped(char typedChar, int keyCode) {
+        if (keyCode != Keyboard.KEY_TAB) {
+            this.completions = null;
+            this.completionAsked = false;
+        }
         if (keyCode == Keyboard.KEY_ESCAPE) {
             this.mc.displayGuiScreen(null);
         } else if (keyCode == Keyboard.KEY_RETURN || keyCode == Keyboard.KEY_NUMPADENTER) {
@@ -65,9 +70,51 @@ public class ChatInputScreen extends BaseScreen implements FlagCallback {
             this.recallSent(keyCode == Keyboard.KEY_UP ? -1 : 1);
         } else if (keyCode == Keyboard.KEY_PRIOR || keyCode == Keyboard.KEY_NEXT) {
             this.mc.ingameGui.scrollChat(keyCode == Keyboard.KEY_PRIOR ? 9 : -9);
+        } else if (keyCode == Keyboard.KEY_TAB) {
+            this.complete();
         } else {
             this.inputBox.keyTyped(typedChar, keyCode);
         }
+    }
+
+    /** The completions the server sent for the word that starts at wordStart, the one the line shows, and whether an answer is awaited. */
+    public String[] completions;
+    public int completionIndex;
+    public int wordStart;
+    public boolean completionAsked;
+
+    /** Tab: the first asks the server for the completions of the line up to the cursor; each one after puts the next in the word's place. */
+    public void complete() {
+        if (this.completions != null && this.completions.length > 0) {
+            this.completionIndex = (this.completionIndex + 1) % this.completions.length;
+            this.putCompletion();
+        } else if (!this.completionAsked) {
+            String line = this.inputBox.getText().substring(0, this.inputBox.cursorPosition);
+            this.wordStart = line.lastIndexOf(' ') + 1;
+            this.completionAsked = true;
+            RenderContext hit = this.mc.input.objectMouseOver;
+            this.mc.networkHandler.sendPacket(new StringTag4(line, hit != null && hit.source == null ? hit.owner : null));
+        }
+    }
+
+    /** The server's completions, as the modules left them: the line takes the first. */
+    public void takeCompletions(String[] completions) {
+        if (this.completionAsked) {
+            this.completionAsked = false;
+            this.completions = completions;
+            this.completionIndex = 0;
+            if (completions.length > 0) {
+                this.putCompletion();
+            }
+        }
+    }
+
+    /** Puts the completion shown in place of the word before the cursor, the cursor after it. */
+    public void putCompletion() {
+        String text = this.inputBox.getText();
+        String completion = this.completions[this.completionIndex];
+        this.inputBox.setText(text.substring(0, this.wordStart) + completion + text.substring(this.inputBox.cursorPosition));
+        this.inputBox.cursorPosition = Math.min(this.inputBox.getText().length(), this.wordStart + completion.length());
     }
 
     /** Up (step -1) brings back the line sent before the one shown, Down the one after, past the last the line that was being typed. */

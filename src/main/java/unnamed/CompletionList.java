@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The event of the tab completions a server sent; listeners may replace them before they show. */
-public class CompletionList {
+public class CompletionList extends ClientComponents {
     public String[] completions;
 
     public CompletionList(String[] completions) {

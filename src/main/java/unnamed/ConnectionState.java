@@ -91,6 +91,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.OUTBOUND, 0x37, EntryCountMap.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x38, PlayerListPacket.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x39, BitFlagState.class);
+        PLAY.register(NetworkManager.OUTBOUND, 0x3A, TabCompletion.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x3B, SerializedEntry2.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x3C, NamedTag.class);
         PLAY.register(NetworkManager.OUTBOUND, 0x3D, TypedEntry.class);
@@ -126,6 +127,7 @@ public enum ConnectionState {
         PLAY.register(NetworkManager.INBOUND, 0x11, BytePair.class);
         PLAY.register(NetworkManager.INBOUND, 0x12, ItemSlotBlock.class);
         PLAY.register(NetworkManager.INBOUND, 0x13, EntityState2.class);
+        PLAY.register(NetworkManager.INBOUND, 0x14, StringTag4.class);
         PLAY.register(NetworkManager.INBOUND, 0x15, SerializedEntry.class);
         PLAY.register(NetworkManager.INBOUND, 0x16, ElementHolder.class);
         PLAY.register(NetworkManager.INBOUND, 0x17, TextPacket.class);

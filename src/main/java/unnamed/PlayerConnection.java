@@ -1301,8 +1301,16 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         });
     }
 
+    /** The server's completions: the modules may swap them (the name hider), then the chat line takes them. */
     @Override
     public void visit(TabCompletion cached) {
+        this.onMain(() -> {
+            CompletionList event = new CompletionList(cached.completions);
+            EventManager.post(event);
+            if (this.client.currentScreen instanceof ChatInputScreen chat) {
+                chat.takeCompletions(event.getCompletions());
+            }
+        });
     }
 
     @Override

@@ -644,8 +644,17 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(StatusPacket packet) {
     }
 
+    /** Tab completion: a command line's completions come from the command manager (a command's name with its slash), sent back for the last word. */
     @Override
     public void visit(StringTag4 packet) {
+        this.schedule(() -> {
+            java.util.List completions = packet.text.startsWith("/") ? this.getServer().getCommandManager().findEntries(this.getCommandSender(), packet.text.substring(1), packet.target) : null;
+            java.util.List<String> answer = new java.util.ArrayList<>();
+            for (Object completion : completions == null ? java.util.Collections.emptyList() : completions) {
+                answer.add(packet.text.indexOf(' ') < 0 ? "/" + completion : (String) completion);
+            }
+            this.addValue(new TabCompletion(answer.toArray(new String[0])));
+        });
     }
 
     /**

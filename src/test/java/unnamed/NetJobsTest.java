@@ -117,6 +117,42 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Tab in the chat asks the server: the line takes its first completion, a further Tab the next; with the name hider on, a player's name comes as its alias. */
+    @Test(timeout = 120000)
+    public void tabInTheChatTakesTheServersCompletions() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null);
+        waitFor("the server did not list the player", () -> client.integratedServer.getPlayerList().players.size() == 1 && client.currentScreen == null);
+        client.integratedServer.getPlayerList().setReady(true);
+        ChatInputScreen chat = new ChatInputScreen("/worldborder ");
+        JobsTest.onGameThread(() -> {
+            client.displayGuiScreen(chat);
+            chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB);
+        });
+        waitFor("no completion came", () -> chat.completions != null);
+        String first = chat.inputBox.getText();
+        JobsTest.onGameThread(() -> chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB));
+        assertTrue(first + " then " + chat.inputBox.getText(), first.startsWith("/worldborder ") && first.length() > 13 && !chat.inputBox.getText().equals(first));
+        ChatCensorModule hider = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+        String name = client.player.getName();
+        try {
+            JobsTest.onGameThread(() -> hider.getProperty().setValue(true));
+            waitFor("the name hider gave no alias", () -> hider.wordReplacements.containsKey(name));
+            JobsTest.onGameThread(() -> {
+                chat.keyTyped('x', 0);
+                chat.inputBox.setText("/tell " + name.substring(0, 3));
+                chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB);
+            });
+            waitFor("no completion came", () -> chat.completions != null);
+            assertEquals("/tell " + hider.wordReplacements.get(name), chat.inputBox.getText());
+        } finally {
+            JobsTest.onGameThread(() -> hider.getProperty().setValue(false));
+            PlayJobsTest.quit();
+        }
+    }
+
     /** A sign's text set on the server reaches the client when it changes, and again with its chunk, which brings the sign's block entity (as a world read from its save is sent). */
     @Test(timeout = 120000)
     public void aSignsTextIsSentWhenItChangesAndWithItsChunk() throws Exception {
