@@ -17,11 +17,13 @@ public class ActionForwarder implements Visitor
 	public FloatingItem itemListener;
 	
 	/**
-	 * Width and height callbacks send nothing. The other callbacks send only the tween and a state
+	 * Distance and height callbacks send nothing. The other callbacks send only the tween and a state
 	 * kind; their numeric arguments are never forwarded.
 	 */
 	@Override
-	public void visitWidth(Tween p, double yaw) {}
+	public void visitWidth(Tween p, double yaw) {
+		this.delegate.send(new EntityStateData(p, StateKind.DISTANCE));
+	}
 	
 	@Override
 	public void visitOffset(Tween p, double pitch, double yaw) {
@@ -43,9 +45,7 @@ public class ActionForwarder implements Visitor
 	}
 
 	@Override
-	public void visitDistance(Tween p, double distance) {
-		this.delegate.send(new EntityStateData(p, StateKind.DISTANCE));
-	}
+	public void visitDistance(Tween p, double distance) {}
 
 	@Override public void visitVelocity(final Tween svc, double vX, double vY, final long ts) {
 		this.delegate.send(new EntityStateData(svc, StateKind.VELOCITY));

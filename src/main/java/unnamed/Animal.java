@@ -266,6 +266,7 @@ public class Animal extends RotatableEntity {
             this.setLocationAndAngles(spawn.getX() + 0.5D, to.getTopY(spawn), spawn.getZ() + 0.5D, 0.0F, 0.0F);
         }
         this.connection.addValue(new SlotUpdatePacket(to.getDimension(), to.getDifficulty(), to.getWorldInfo().terrainType, this.gameType));
+        this.connection.addValue(new EntityStateData(to.border, StateKind.ALL));
         this.connection.sentChunks.clear();
         if (leaving != 1) {
             // the portal placer reads the blocks within 16 of the place: their chunks are loaded first (an unloaded block reads as air)

@@ -229,6 +229,7 @@ public class PlayerList implements Connection {
         handler.addValue(new ValueWrapper(new Vector3(spawn)));
         handler.addValue(new BytePacketData(player.inventory.slot));
         handler.addValue(new BitFlagState(getAbilities(player)));
+        handler.addValue(new EntityStateData(world.border, StateKind.ALL));
         this.send(new PlayerListPacket(Category3.FIRST, player));
         this.players.add(player);
         handler.addValue(new PlayerListPacket(Category3.FIRST, this.players));

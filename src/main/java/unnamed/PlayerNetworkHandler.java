@@ -526,6 +526,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 BlockPos spawn = this.getRespawnPos();
                 Level3 level = this.getLevel();
                 this.addValue(new SlotUpdatePacket(level.getDimension(), level.getDifficulty(), level.getWorldInfo().terrainType, this.player.gameType));
+                this.addValue(new EntityStateData(level.border, StateKind.ALL));
                 this.sentChunks.clear();
                 this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
                 // the client made its player anew: its inventory is sent again (what keepInventory kept)

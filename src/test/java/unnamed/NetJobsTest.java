@@ -50,7 +50,7 @@ public class NetJobsTest {
     /**
      * Two players see each other: a second player let in on the client's world (its connection an
      * in-memory channel) appears in the client's world, is seen to move and goes when it leaves; it
-     * is shown the client's player, its head's look and its changed watched values.
+     * is shown the client's player, its head's look and its changed watched values, and is sent the world border.
      */
     @Test(timeout = 120000)
     public void twoPlayersSeeEachOther() throws Exception {
@@ -80,6 +80,7 @@ public class NetJobsTest {
         int own = server.getPlayerList().players.get(0).entityId;
         waitFor("the client's player was not shown to the second", () -> sent.stream().anyMatch(p -> p instanceof TrainSpawnData spawn && spawn.posY == own));
         waitFor("the second was not shown the client's player's head", () -> sent.stream().anyMatch(p -> p instanceof HeadLookPacket head && head.entityId == own));
+        assertTrue("the second was not sent the world border", sent.stream().anyMatch(p -> p instanceof EntityStateData border && border.kind == StateKind.ALL));
         // what the second was sent reads back whole as a LAN guest reads it off the wire
         for (Object packet : sent) {
             PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
@@ -101,7 +102,7 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A command typed by a player acts on that player (the game mode command takes the sender as its player). */
+    /** A command typed by a player acts on that player (the game mode command takes the sender as its player); the size /worldborder sets reaches the client's world. */
     @Test(timeout = 120000)
     public void aPlayersCommandActsOnThatPlayer() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
@@ -114,6 +115,8 @@ public class NetJobsTest {
         server.getPlayerList().setReady(true);
         player.connection.visit(new StringNode("/gamemode 2"));
         waitFor("the game mode did not change", () -> player.gameType == GameType.ADVENTURE);
+        player.connection.visit(new StringNode("/worldborder set 100"));
+        waitFor("the border's size did not reach the client", () -> client.world.border.elapsedFraction() == 100.0D);
         PlayJobsTest.quit();
     }
 
