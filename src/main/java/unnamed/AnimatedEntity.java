@@ -654,6 +654,14 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
+    /** On the server: outside the world border by more than its buffer it is hurt (in the wall) by the border's damage for each block past the buffer. */
+    public void updateOutsideBorder() {
+        double past = -this.world.border.distanceTo(this) - this.world.border.getLimit();
+        if (!this.world.isRemote && past > 0.0D) {
+            this.attackEntityFrom(ItemConfig.handleConfig, (float) (past * this.world.border.getMinimum()));
+        }
+    }
+
     /** On the server: in lava it burns (four points a hit, alight for 15 seconds), in fire too (one point, 8 seconds); its hurt time spaces the hits; water puts it out. */
     public void updateInFire() {
         if (this.world.isRemote || this.isDead()) {
@@ -695,6 +703,7 @@ public class AnimatedEntity extends Entity2 {
         }
         this.updateAir();
         this.updateInFire();
+        this.updateOutsideBorder();
         this.prevHeadYaw = this.headYaw;
         this.prevBodyYaw = this.bodyYaw;
         if (this.isDead()) {

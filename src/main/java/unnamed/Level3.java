@@ -34,6 +34,9 @@ public class Level3 extends World {
         if (dimension == 0 && saveHandler instanceof SaveDirectory) {
             this.dataStorage = new DataStorage(saveHandler);
         }
+        if (dimension == 0) {
+            info.applyBorder(this.border);
+        }
     }
 
     /** Where the world's chunks are saved (its dimension's region files), and the generator of the chunks never saved. */
@@ -185,6 +188,7 @@ public class Level3 extends World {
             this.info.spawnX = this.spawnPos.getX();
             this.info.spawnY = this.spawnPos.getY();
             this.info.spawnZ = this.spawnPos.getZ();
+            this.info.keepBorder(this.border);
             this.saveHandler.addPack(this.info, playerTag);
             if (this.dataStorage != null) {
                 this.dataStorage.clear();

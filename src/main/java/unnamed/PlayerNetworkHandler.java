@@ -299,7 +299,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             BlockPos pos = packet.item;
             boolean creative = this.player.abilities.isCreativeMode;
             if (packet.window == Window.START_DESTROY_BLOCK && creative || packet.window == Window.STOP_DESTROY_BLOCK && !creative) {
-                if (!world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
+                if (world.border.containsBlock(pos) && !world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
                     BlockState state = world.getBlockState(pos);
                     RegisteredType blockEntity = world.getTileEntity(pos);
                     // World4.destroyBlock leaves the drop to its caller: a survival player harvests the block (its drop, stat, exhaustion)
@@ -359,6 +359,12 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 return;
             }
             Direction side = Direction.fromIndex(packet.face);
+            if (!world.border.containsBlock(pos)) {
+                // a block outside the world border is neither used nor placed against: the client is shown it and its neighbour again
+                this.addValue(new TaskEntry(world, pos));
+                this.addValue(new TaskEntry(world, pos.offset(side)));
+                return;
+            }
             BlockState used = world.getBlockState(pos);
             EffectInstance stack = this.player.inventory.mainInventory[this.player.inventory.slot];
             if (!this.player.isSneaking() && used.getBlock().onBlockActivated(world, pos, used, this.player, side, packet.hitX, packet.hitY, packet.hitZ)) {
@@ -370,7 +376,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 BlockState placed = blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
                 // a block whose box would take a living entity's space (the player's own) is not placed, nor one that cannot stand there (a rail on a rail, a flower on stone)
                 AxisAlignedBB box = blockItem.block.getCollisionBox(world, target, placed);
-                if (world.getBlockState(target).getBlock().isReplaceable() && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
+                if (world.border.containsBlock(target) && world.getBlockState(target).getBlock().isReplaceable() && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
                     blockItem.block.notifyIfPowered(world, target, world.getBlockState(target), this.player, stack);
                     if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
                         this.player.inventory.mainInventory[this.player.inventory.slot] = null;

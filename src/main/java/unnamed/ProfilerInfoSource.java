@@ -35,6 +35,9 @@ public class ProfilerInfoSource {
     public Difficulty spec = Difficulty.NORMAL;
     public boolean difficultyLocked;
     public AttributeMap gameRules = new AttributeMap();
+    /** The world border the level file keeps (null until one is read or kept): centre, size, a move's target and milliseconds left, buffer, damage per block, warning distance and time. */
+    public CompoundTag border;
+    public static String[] BORDER_KEYS = {"BorderCenterX", "BorderCenterZ", "BorderSize", "BorderSizeLerpTarget", "BorderSizeLerpTime", "BorderSafeZone", "BorderDamagePerBlock", "BorderWarningBlocks", "BorderWarningTime"};
 
     protected ProfilerInfoSource() {
     }
@@ -98,6 +101,33 @@ public class ProfilerInfoSource {
         if (tag.hasKey("GameRules")) {
             this.gameRules.restore(tag.getCompound("GameRules"));
         }
+        if (tag.hasKey("BorderSize")) {
+            this.border = new CompoundTag();
+            for (String key : BORDER_KEYS) {
+                this.border.putDouble(key, tag.getDouble(key));
+            }
+        }
+    }
+
+    /** Keeps the world border's values for the level file. */
+    public void keepBorder(Tween border) {
+        double[] values = {border.getPrevious(), border.getVelocity(), border.elapsedFraction(), border.getMaximum(), border.remainingTime(), border.getLimit(), border.getMinimum(), border.getStage(), border.getTarget()};
+        this.border = new CompoundTag();
+        for (int i = 0; i < values.length; ++i) {
+            this.border.putDouble(BORDER_KEYS[i], values[i]);
+        }
+    }
+
+    /** Sets the world border to the values the level file kept, a move in progress going on for the time it had left. */
+    public void applyBorder(Tween border) {
+        if (this.border != null) {
+            border.setOrigin(this.border.getDouble("BorderCenterX"), this.border.getDouble("BorderCenterZ"));
+            border.animateTo(this.border.getDouble("BorderSize"), this.border.getDouble("BorderSizeLerpTarget"), (long) Math.max(0.0D, this.border.getDouble("BorderSizeLerpTime")));
+            border.setThreshold(this.border.getDouble("BorderSafeZone"));
+            border.setEaseFactor(this.border.getDouble("BorderDamagePerBlock"));
+            border.setMaximum((int) this.border.getDouble("BorderWarningBlocks"));
+            border.setMinimum((int) this.border.getDouble("BorderWarningTime"));
+        }
     }
 
     /** The data compound of the level file, with the given player data. */
@@ -128,6 +158,9 @@ public class ProfilerInfoSource {
         tag.putByte("Difficulty", (byte) this.spec.getId());
         tag.putBoolean("DifficultyLocked", this.difficultyLocked);
         tag.putCompound("GameRules", this.gameRules.snapshot());
+        if (this.border != null) {
+            tag.merge(this.border);
+        }
         if (player != null) {
             tag.putCompound("Player", player);
         }

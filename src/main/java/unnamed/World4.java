@@ -678,10 +678,19 @@ public class World4 implements BlockAccess {
     /** The collision boxes of the blocks within the box, as each block adds its own (a rail none, a slab its half). */
     public List<AxisAlignedBB> getCollisionBoxes(Entity2 entity, AxisAlignedBB box) {
         List<AxisAlignedBB> boxes = new ArrayList<>();
+        // to an entity on a block inside the world border, the blocks outside it are solid
+        boolean walled = entity != null && (!this.border.containsBlock(new BlockPos(box.minX, 0.0, box.minZ)) || !this.border.containsBlock(new BlockPos(box.maxX, 0.0, box.maxZ))) && this.border.containsBlock(new BlockPos(entity.posX, 0.0, entity.posZ));
         for (int x = MathUtils.floorDouble(box.minX); x < MathUtils.floorDouble(box.maxX + 1.0); x++) {
             for (int y = MathUtils.floorDouble(box.minY - 1.0); y < MathUtils.floorDouble(box.maxY + 1.0); y++) {
                 for (int z = MathUtils.floorDouble(box.minZ); z < MathUtils.floorDouble(box.maxZ + 1.0); z++) {
                     BlockPos pos = new BlockPos(x, y, z);
+                    if (walled && !this.border.containsBlock(pos)) {
+                        AxisAlignedBB wall = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
+                        if (wall.intersectsWith(box)) {
+                            boxes.add(wall);
+                        }
+                        continue;
+                    }
                     BlockState state = getBlockState(pos);
                     state.getBlock().addCollisionBoxesToList(this, pos, state, box, boxes, entity);
                 }

@@ -1336,6 +1336,47 @@ public class WorldJobsTest {
         assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.worldborder.center.success", "commands.generic.player.notFound"), keys);
     }
 
+    /** The world border (/worldborder center and set): a player inside cannot walk out through it, nor break a block outside it or place one there; one outside past its buffer is hurt by its damage for each block beyond; the level file keeps it. */
+    @Test(timeout = 120000)
+    public void theWorldBorderHoldsItsPlayersAndBlocks() {
+        Level3 world = server.levels[0];
+        count(world, 37, 37, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Bordered"));
+        PlayerNetworkHandler handler = handler(player, null);
+        try {
+            assertEquals(1, commands.executeCommand(sender(world), "/worldborder center 600 600"));
+            assertEquals(1, commands.executeCommand(sender(world), "/worldborder set 20"));
+            int top = world.getTopY(new BlockPos(609, 0, 600));
+            player.setPosition(609.5D, top, 600.5D);
+            world.spawnEntity(player);
+            player.moveEntity(5.0D, 0.0D, 0.0D);
+            assertEquals("the block across the border's edge (610.5) is the last one inside", 610.7D, player.posX, 1.0E-6D);
+            BlockPos outside = new BlockPos(611, top - 1, 600);
+            Block ground = world.getBlockState(outside).getBlock();
+            handler.visit(new ContainerPacket(Window.STOP_DESTROY_BLOCK, outside, BiomeFilter.UP));
+            handler.getServer().pendingTasks.poll().run();
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.DIRT, 5);
+            handler.visit(new PositionPacket2(outside, 1, null, 0.5F, 1.0F, 0.5F));
+            handler.getServer().pendingTasks.poll().run();
+            assertSame(ground, world.getBlockState(outside).getBlock());
+            assertSame(Blocks.AIR, world.getBlockState(outside.up()).getBlock());
+            player.setPosition(620.5D, top, 600.5D);
+            float health = player.getHealth();
+            handler.update();
+            assertEquals("5 blocks past the buffer, 0.2 a block", health - 1.0F, player.getHealth(), 0.01F);
+            world.saveChunks();
+            Tween read = new Tween();
+            new ProfilerInfoSource(world.getWorldInfo().transform(null)).applyBorder(read);
+            assertEquals(20.0D, read.elapsedFraction(), 1.0E-9D);
+            assertEquals(600.5D, read.getPrevious(), 1.0E-9D);
+        } finally {
+            world.removeEntity(player);
+            world.border.snapTo(6.0E7D);
+            world.border.setOrigin(0.0D, 0.0D);
+        }
+    }
+
     /** Grass in a random tick asks the light and the block above it: beside stone it stays grass, under stone it turns to dirt. */
     @Test(timeout = 120000)
     public void grassDiesOnlyUnderAnOpaqueBlock() {
