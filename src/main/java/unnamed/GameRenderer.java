@@ -185,8 +185,9 @@ public class GameRenderer {
         GL11.glPushMatrix();
         worldRenderer.renderBlockEntities(view, partialTicks);
         GL11.glPopMatrix();
-        // the shown waypoints' columns (the client's waypoints feature)
+        // the shown waypoints' columns (the client's waypoints feature), and the world border near
         WaypointRenderer.render(mc);
+        this.renderWorldBorder(mc, view);
         // the renderers set the colour past the state cache too, and may leave their lighting on
         GlStateCache.resetColor();
         GlStateCache.disableLighting();
@@ -412,6 +413,66 @@ public class GameRenderer {
     public Material eyeMaterial = Material.AIR;
     public static ResourceLocation RAIN_TEXTURES = new ResourceLocation("textures/environment/rain.png");
     public static ResourceLocation SNOW_TEXTURES = new ResourceLocation("textures/environment/snow.png");
+    public static ResourceLocation FORCEFIELD_TEXTURE = new ResourceLocation("textures/misc/forcefield.png");
+
+    /**
+     * The world border, once the viewer is within its warning distance: its walls within the render
+     * distance, from the bottom of the world to its top, in its phase's colour (red closing in, green
+     * opening out, blue standing), fainter the further off the viewer is.
+     */
+    public void renderWorldBorder(ParticleApi mc, Entity2 view) {
+        Tween border = mc.world.border;
+        double distance = border.distanceTo(view);
+        if (distance >= border.getStage()) {
+            return;
+        }
+        Phase phase = border.currentPhase();
+        int color = phase == Phase.RISING ? 0xFF4040 : phase == Phase.FALLING ? 0x40FF40 : 0x40A0FF;
+        float alpha = (float) Math.min(1.0D, 1.0D - distance / border.getStage());
+        RenderContext3 manager = mc.getRenderManager();
+        double reach = mc.options.renderDistanceChunks * 16.0D;
+        double px = manager.renderPosX, pz = manager.renderPosZ, bottom = -manager.renderPosY, top = 256.0D - manager.renderPosY;
+        double minX = border.lowerLimit(), maxX = border.upperBound(), minZ = border.lowerBound(), maxZ = border.currentBound();
+        double fromX = Math.max(minX, px - reach), toX = Math.min(maxX, px + reach), fromZ = Math.max(minZ, pz - reach), toZ = Math.min(maxZ, pz + reach);
+        this.disableLightmap();
+        mc.getTextureManager().bindTexture(FORCEFIELD_TEXTURE);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlStateCache.depthMask(false);
+        GlStateCache.disableCull();
+        GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, alpha);
+        GL11.glBegin(GL11.GL_QUADS);
+        for (double wallX : new double[] {minX, maxX}) {
+            if (Math.abs(wallX - px) < reach && fromZ < toZ) {
+                this.borderWall(wallX - px, fromZ - pz, wallX - px, toZ - pz, fromZ, toZ, bottom, top);
+            }
+        }
+        for (double wallZ : new double[] {minZ, maxZ}) {
+            if (Math.abs(wallZ - pz) < reach && fromX < toX) {
+                this.borderWall(fromX - px, wallZ - pz, toX - px, wallZ - pz, fromX, toX, bottom, top);
+            }
+        }
+        GL11.glEnd();
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateCache.enableCull();
+        GlStateCache.depthMask(true);
+        GlStateCache.disableBlend();
+        this.enableLightmap();
+    }
+
+    /** One wall of the border from (x1, z1) to (x2, z2), camera-relative, its art repeated a block at a time along it (from u1 to u2) and up the world's height. */
+    public void borderWall(double x1, double z1, double x2, double z2, double u1, double u2, double bottom, double top) {
+        GL11.glTexCoord2d(u1, 0.0D);
+        GL11.glVertex3d(x1, bottom, z1);
+        GL11.glTexCoord2d(u2, 0.0D);
+        GL11.glVertex3d(x2, bottom, z2);
+        GL11.glTexCoord2d(u2, 256.0D);
+        GL11.glVertex3d(x2, top, z2);
+        GL11.glTexCoord2d(u1, 256.0D);
+        GL11.glVertex3d(x1, top, z1);
+    }
 
     /**
      * While it rains: in each column within five blocks of the camera whose biome has weather, a

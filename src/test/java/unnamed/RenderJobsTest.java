@@ -1342,6 +1342,31 @@ public class RenderJobsTest {
         });
     }
 
+    /** The world border two blocks before the camera, within its warning distance, shows in its phase's colour (standing: blue) over its art (the test art, white); the world's whole border, far off, does not. */
+    @Test(timeout = 60000)
+    public void theWorldBorderShowsWithinItsWarningDistance() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(32);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 65.0D, 8.5D, 0.0F, 30.0F, 0));
+            Tween border = mc.world.border;
+            try {
+                mc.entityRenderer.renderFrame(0.0F);
+                GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+                border.snapTo(20.0D);
+                border.setOrigin(8.5D, 0.5D);
+                mc.entityRenderer.renderFrame(0.0F);
+                pixel.position(16);
+                GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            } finally {
+                border.snapTo(6.0E7D);
+                border.setOrigin(0.0D, 0.0D);
+            }
+        });
+        java.util.function.IntPredicate blue = at -> (pixel.get(at + 2) & 255) > 80 && (pixel.get(at + 2) & 255) > (pixel.get(at) & 255) + 40;
+        assertTrue("far, near: " + (pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255) + ", " + (pixel.get(16) & 255) + " " + (pixel.get(17) & 255) + " " + (pixel.get(18) & 255), !blue.test(0) && blue.test(16));
+    }
+
     /** An ender chest two blocks before the camera shows its art (the test art, red) where it stands. */
     @Test(timeout = 60000)
     public void anEnderChestIsDrawnInPlaceWithItsArt() throws Exception {
