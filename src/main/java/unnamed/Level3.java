@@ -34,6 +34,9 @@ public class Level3 extends World {
         if (dimension == 0 && saveHandler instanceof SaveDirectory) {
             this.dataStorage = new DataStorage(saveHandler);
         }
+        if (dimension == 0) {
+            info.applyBorder(this.border);
+        }
     }
 
     /** A block event that the block takes (a chest's open count) reaches the players within 64 blocks of it. */
@@ -196,6 +199,7 @@ public class Level3 extends World {
             this.info.spawnX = this.spawnPos.getX();
             this.info.spawnY = this.spawnPos.getY();
             this.info.spawnZ = this.spawnPos.getZ();
+            this.info.keepBorder(this.border);
             this.saveHandler.addPack(this.info, playerTag);
             if (this.dataStorage != null) {
                 this.dataStorage.clear();

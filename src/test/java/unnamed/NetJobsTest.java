@@ -50,7 +50,7 @@ public class NetJobsTest {
     /**
      * Two players see each other: a second player let in on the client's world (its connection an
      * in-memory channel) appears in the client's world, is seen to move and goes when it leaves; it
-     * is shown the client's player, its head's look and its changed watched values.
+     * is shown the client's player, its head's look and its changed watched values, and is sent the world border.
      */
     @Test(timeout = 120000)
     public void twoPlayersSeeEachOther() throws Exception {
@@ -80,6 +80,7 @@ public class NetJobsTest {
         int own = server.getPlayerList().players.get(0).entityId;
         waitFor("the client's player was not shown to the second", () -> sent.stream().anyMatch(p -> p instanceof TrainSpawnData spawn && spawn.posY == own));
         waitFor("the second was not shown the client's player's head", () -> sent.stream().anyMatch(p -> p instanceof HeadLookPacket head && head.entityId == own));
+        assertTrue("the second was not sent the world border", sent.stream().anyMatch(p -> p instanceof EntityStateData border && border.kind == StateKind.ALL));
         // what the second was sent reads back whole as a LAN guest reads it off the wire
         for (Object packet : sent) {
             PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
@@ -101,7 +102,7 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** A command typed by a player acts on that player (the game mode command takes the sender as its player). */
+    /** A command typed by a player acts on that player (the game mode command takes the sender as its player); the size /worldborder sets reaches the client's world. */
     @Test(timeout = 120000)
     public void aPlayersCommandActsOnThatPlayer() throws Exception {
         ParticleApi client = ParticleApi.getInstance();
@@ -114,7 +115,45 @@ public class NetJobsTest {
         server.getPlayerList().setReady(true);
         player.connection.visit(new StringNode("/gamemode 2"));
         waitFor("the game mode did not change", () -> player.gameType == GameType.ADVENTURE);
+        player.connection.visit(new StringNode("/worldborder set 100"));
+        waitFor("the border's size did not reach the client", () -> client.world.border.elapsedFraction() == 100.0D);
         PlayJobsTest.quit();
+    }
+
+    /** Tab in the chat asks the server: the line takes its first completion, a further Tab the next; with the name hider on, a player's name comes as its alias. */
+    @Test(timeout = 120000)
+    public void tabInTheChatTakesTheServersCompletions() throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, "net-" + System.nanoTime(), "Net",
+                new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT)));
+        waitFor("the client did not log in", () -> client.networkHandler != null && client.world != null);
+        waitFor("the server did not list the player", () -> client.integratedServer.getPlayerList().players.size() == 1 && client.currentScreen == null);
+        client.integratedServer.getPlayerList().setReady(true);
+        ChatInputScreen chat = new ChatInputScreen("/worldborder ");
+        JobsTest.onGameThread(() -> {
+            client.displayGuiScreen(chat);
+            chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB);
+        });
+        waitFor("no completion came", () -> chat.completions != null);
+        String first = chat.inputBox.getText();
+        JobsTest.onGameThread(() -> chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB));
+        assertTrue(first + " then " + chat.inputBox.getText(), first.startsWith("/worldborder ") && first.length() > 13 && !chat.inputBox.getText().equals(first));
+        ChatCensorModule hider = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+        String name = client.player.getName();
+        try {
+            JobsTest.onGameThread(() -> hider.getProperty().setValue(true));
+            waitFor("the name hider gave no alias", () -> hider.wordReplacements.containsKey(name));
+            JobsTest.onGameThread(() -> {
+                chat.keyTyped('x', 0);
+                chat.inputBox.setText("/tell " + name.substring(0, 3));
+                chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB);
+            });
+            waitFor("no completion came", () -> chat.completions != null);
+            assertEquals("/tell " + hider.wordReplacements.get(name), chat.inputBox.getText());
+        } finally {
+            JobsTest.onGameThread(() -> hider.getProperty().setValue(false));
+            PlayJobsTest.quit();
+        }
     }
 
     /** A sign's text set on the server reaches the client when it changes, and again with its chunk, which brings the sign's block entity (as a world read from its save is sent). */
