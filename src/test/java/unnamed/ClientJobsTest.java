@@ -988,6 +988,7 @@ public class ClientJobsTest {
             client.input.rightClickMouse();
         });
         NetJobsTest.waitFor("the client did not ride", () -> client.player.ridingEntity != null && rider.ridingEntity == pig);
+        NetJobsTest.waitFor("the client's rider is not on the pig", () -> client.player.ridingEntity != null && Math.abs(client.player.posZ - client.player.ridingEntity.posZ) < 0.5D);
         KeyBinding2 forwardKey = client.options.forwardKey;
         JobsTest.onGameThread(() -> client.options.forwardKey = new KeyBinding2("key.forward", 0, "test") {
             public boolean isPressed() {
