@@ -248,6 +248,10 @@ public class WorldJobsTest {
         data.putString("CustomName", "Daisy");
         saved.putCompound("SpawnData", data);
         logic.readData(saved);
+        // it lets out none while six of its kind are near it: the cows the world spawned around the player leave
+        for (TaskedCreature near : world.getEntitiesWithin(TaskedCreature.class, new AxisAlignedBB(spawner.getX() - 12, spawner.getY() - 12, spawner.getZ() - 12, spawner.getX() + 13, spawner.getY() + 13, spawner.getZ() + 13))) {
+            world.removeEntity(near);
+        }
         int cows = world.countEntities(TaskedCreature.class);
         for (int t = 0; t < 900 && world.countEntities(TaskedCreature.class) == cows; ++t) {
             world.tick();
