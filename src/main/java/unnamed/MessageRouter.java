@@ -109,7 +109,7 @@ public class MessageRouter extends BaseRouter implements Logger2 {
 			for(RotatableEntity player : (List<RotatableEntity>)server.getPlayerManager().getPlayers()) {
 				// The sender is skipped here, and only operators receive the notice, and only when
 				// the command's canTarget check passes for the sender.
-				if(player != sender && server.getPlayerManager().isOperator(player.getProfile()) && command.canTarget(sender)) {
+				if(player != sender.getEntity() && server.getPlayerManager().isOperator(player.getProfile()) && command.canTarget(sender)) {
 					boolean fromServer = sender instanceof ServerHolder && ServerHolder.getInstance().logsConsoleCommands();
 					boolean fromRemote = sender instanceof RemoteConsoleSource && ServerHolder.getInstance().logsRemoteCommands();
 

@@ -1532,6 +1532,28 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Open to LAN with cheats every player is an operator: a command's admin line goes to the other operators, not back to the player who typed it, who gets its own answer only. */
+    @Test(timeout = 120000)
+    public void anAdminLineGoesToTheOtherOperatorsOnly() {
+        java.util.List<Codec> hostSent = new java.util.ArrayList<>();
+        java.util.List<Codec> guestSent = new java.util.ArrayList<>();
+        Animal host = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        Animal guest = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Guest"));
+        PlayerNetworkHandler handler = handler(host, hostSent);
+        host.setConnection(handler);
+        guest.setConnection(handler(guest, guestSent));
+        server.getPlayerList().players.add(host);
+        server.getPlayerList().players.add(guest);
+        boolean allowed = server.getPlayerList().commandsAllowed;
+        server.getPlayerList().setReady(true);
+        assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "xp 1L"));
+        server.getPlayerList().setReady(allowed);
+        server.getPlayerList().players.remove(host);
+        server.getPlayerList().players.remove(guest);
+        assertEquals("the host's own answer only", 1, hostSent.stream().filter(packet -> packet instanceof BytePacket).count());
+        assertEquals("the guest's admin line", 1, guestSent.stream().filter(packet -> packet instanceof BytePacket).count());
+    }
+
     /** /give fills slots up to the item's stack size: 32 eggs (16 to a stack) take two slots of 16. */
     @Test(timeout = 120000)
     public void givenItemsFillSlotsUpToTheirStackSize() {
