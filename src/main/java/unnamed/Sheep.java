@@ -2,9 +2,6 @@ package unnamed;
 
 /** The sheep: a fleece of one dye colour, which shears take off and dye changes while it grows. */
 public class Sheep extends AbstractAerialMob {
-    public Descriptors color = Descriptors.WHITE;
-    public boolean sheared;
-
     public Sheep(World4 world) {
         super(world);
         this.setSize(0.9F, 1.3F);
@@ -26,16 +23,55 @@ public class Sheep extends AbstractAerialMob {
         this.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(8.0D);
     }
 
+    /** Watched number 16 as the protocol has it, a byte: the low four bits its fleece's wool metadata, bit 0x10 shorn. */
+    @Override
+    public void entityInit() {
+        super.entityInit();
+        this.dataWatcher.addObject(16, Byte.valueOf((byte) 0));
+    }
+
     public Descriptors getColor() {
-        return this.color;
+        return Descriptors.get(this.dataWatcher.getByte(16));
     }
 
     public void setColor(Descriptors color) {
-        this.color = color;
+        this.dataWatcher.updateObject(16, Byte.valueOf((byte) (this.dataWatcher.getByte(16) & 0xF0 | color.getId())));
     }
 
     public boolean isSheared() {
-        return this.sheared;
+        return (this.dataWatcher.getByte(16) & 0x10) != 0;
+    }
+
+    public void setSheared(boolean sheared) {
+        byte flags = this.dataWatcher.getByte(16);
+        this.dataWatcher.updateObject(16, Byte.valueOf((byte) (sheared ? flags | 0x10 : flags & ~0x10)));
+    }
+
+    /** Saved with the entity: its colour as Color, a byte of the wool metadata, and Sheared. */
+    @Override
+    public void writeEntityToNbtData(CompoundTag tag) {
+        super.writeEntityToNbtData(tag);
+        tag.putBoolean("Sheared", this.isSheared());
+        tag.putByte("Color", (byte) this.getColor().getId());
+    }
+
+    @Override
+    public void writeEntityToNbt(CompoundTag tag) {
+        super.writeEntityToNbt(tag);
+        this.setSheared(tag.getBoolean("Sheared"));
+        this.setColor(Descriptors.get(tag.getByte("Color")));
+    }
+
+    /** Killed: one wool of its colour unless shorn, and one or two mutton plus up to the looting level more, cooked when it dies burning. */
+    @Override
+    public void spawnRandomItems(boolean recentlyHit, int looting) {
+        if (!this.isSheared()) {
+            this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.getColor().getId()), 0.0F);
+        }
+        int count = this.rand.nextInt(2) + 1 + this.rand.nextInt(1 + looting);
+        for (int i = 0; i < count; ++i) {
+            this.dropItem(ActionBase.fromName(this.isBurning() ? "cooked_mutton" : "mutton"), 1);
+        }
     }
 
     /** The grid of two dyes the lamb's fleece is mixed in; no player uses it. */
@@ -51,13 +87,13 @@ public class Sheep extends AbstractAerialMob {
 
     /** The dye the crafting manager makes of the two parents' dyes, else either parent's colour. */
     public Descriptors mixColor(Sheep other) {
-        this.dyes.setSlot(0, new EffectInstance(Items.DYE, 1, this.color.getIndex()));
-        this.dyes.setSlot(1, new EffectInstance(Items.DYE, 1, other.color.getIndex()));
+        this.dyes.setSlot(0, new EffectInstance(Items.DYE, 1, this.getColor().getIndex()));
+        this.dyes.setSlot(1, new EffectInstance(Items.DYE, 1, other.getColor().getIndex()));
         EffectInstance result = Dispatcher.getInstance().find(this.dyes, this.world);
         if (result != null && result.getItem() == Items.DYE) {
             return Descriptors.byDamage(result.getDamage());
         }
-        return this.world.rand.nextBoolean() ? this.color : other.color;
+        return this.world.rand.nextBoolean() ? this.getColor() : other.getColor();
     }
 
     /** Ticks left of the grass eating the server announces with status 10; the models lower the head meanwhile. */
@@ -84,21 +120,23 @@ public class Sheep extends AbstractAerialMob {
         }
     }
 
-    // what the wool layer (ColorCyclingRenderer) reads: a named sheep's name, its id for the colour cycle's start, the fleece colour
+    // what the wool layer (ColorCyclingRenderer) reads: a named sheep's name, its id for the colour cycle's start, the fleece colour, and whether it is shorn (no fleece is drawn)
     public boolean isPlayerModel() { return this.hasCustomName(); }
     public String getTextureName() { return this.getCustomName(); }
     public int getIndexOffset() { return this.getEntityId(); }
-    public Descriptors getTextureKey() { return this.color; }
+    public Descriptors getTextureKey() { return this.getColor(); }
+    @Override
+    public boolean isRemoved() { return this.isSheared(); }
 
     /** Shears used on a grown sheep with its fleece take it off: one to three wool of its colour drop, and the shears wear. */
     @Override
     public boolean canAttackTarget(Player2 player) {
         EffectInstance held = player.inventory.getHeldItem();
-        if (held != null && held.getItem() == Items.SHEARS && !this.sheared && !this.isChild()) {
+        if (held != null && held.getItem() == Items.SHEARS && !this.isSheared() && !this.isChild()) {
             if (!this.world.isRemote) {
-                this.sheared = true;
+                this.setSheared(true);
                 for (int i = 1 + this.rand.nextInt(3); i > 0; --i) {
-                    this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.color.getId()), 1.0F);
+                    this.dropStack(new EffectInstance(Blocks.WOOL, 1, this.getColor().getId()), 1.0F);
                 }
             }
             held.damageItem(1, player);
@@ -109,7 +147,7 @@ public class Sheep extends AbstractAerialMob {
 
     /** After eating grass the wool grows back. */
     public void finishAction() {
-        this.sheared = false;
+        this.setSheared(false);
     }
 
     /** How far the head is lowered: 0 standing, going down over the first 4 ticks of eating, up over the last 4. */

@@ -485,4 +485,33 @@ public class NetJobsTest {
         pingers.shutdown();
         ((io.netty.channel.EventLoopGroup) loops.get()).shutdownGracefully();
     }
+
+    /** A sheep's fleece colour and shorn state reach the client with its watched values, at its spawn and when they change; the client's wool layer tints by its colour and draws no fleece once it is shorn. */
+    @Test(timeout = 120000)
+    public void aSheepsColourAndFleeceReachTheClient() throws Exception {
+        ServerHolder server = PlayJobsTest.play("sheep-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Sheep sheep = new Sheep(player.world);
+        server.submitTask(() -> {
+            sheep.setPosition(player.posX + 2.0D, player.posY, player.posZ);
+            sheep.setColor(Descriptors.RED);
+            player.world.spawnEntity(sheep);
+        }).get();
+        waitFor("the colour did not come with the spawn", () -> ParticleApi.getInstance().world.getEntityById(sheep.entityId) instanceof Sheep shown && shown.getColor() == Descriptors.RED && !shown.isSheared());
+        Sheep shown = (Sheep) ParticleApi.getInstance().world.getEntityById(sheep.entityId);
+        ColorCyclingRenderer fleece = (ColorCyclingRenderer) ((AnimatedWidget) ParticleApi.getInstance().getRenderManager().getRenderer(Sheep.class)).layers.get(0);
+        float[] tint = new float[2];
+        for (int i = 0; i < 2; ++i) {
+            int at = i;
+            JobsTest.onGameThread(() -> {
+                GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
+                fleece.render(shown, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+                tint[at] = GlStateCache.colorState.blue;
+            });
+            server.submitTask(() -> sheep.setSheared(true)).get();
+            waitFor("the shearing did not reach the client", shown::isSheared);
+        }
+        assertEquals("the red fleece, then none", Mob.getColors(Descriptors.RED)[2] + " 1.0", tint[0] + " " + tint[1]);
+        PlayJobsTest.quit();
+    }
 }

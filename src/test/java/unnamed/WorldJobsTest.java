@@ -1257,6 +1257,38 @@ public class WorldJobsTest {
         assertTrue(drops[0] + " without looting, " + drops[1] + " with", 2 * drops[1] > 3 * drops[0]);
     }
 
+    /** A killed sheep drops one wool of its colour unless shorn, and one or two mutton, cooked when it dies burning; its colour and shorn state are saved with it (Color, Sheared). */
+    @Test(timeout = 120000)
+    public void aKilledSheepDropsItsWoolAndMuttonAndKeepsItsColour() {
+        Level3 world = server.levels[0];
+        count(world, 20, 20, Blocks.STONE);
+        Sheep red = new Sheep(world), shorn = new Sheep(world);
+        red.setColor(Descriptors.RED);
+        shorn.setSheared(true);
+        ActionBase wool = ActionBase.forBlock(Blocks.WOOL), mutton = ActionBase.fromName("mutton");
+        for (Sheep sheep : new Sheep[] {red, shorn}) {
+            sheep.setPosition(333.5D, 120.0D, 323.5D);
+            world.spawnEntity(sheep);
+            sheep.setFire(sheep == shorn ? 8 : 0);
+            sheep.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
+            java.util.Set<String> drops = new java.util.TreeSet<>();
+            int meat = 0;
+            for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(330, 110, 320, 336, 130, 326))) {
+                ActionBase kind = item.stack.getItem();
+                drops.add(kind == wool ? "wool " + item.stack.getMetadata() : kind == mutton ? "mutton" : kind == ActionBase.fromName("cooked_mutton") ? "cooked mutton" : String.valueOf(kind));
+                meat += kind == wool ? 0 : item.stack.count;
+                world.removeEntity(item);
+            }
+            assertEquals(sheep == red ? java.util.Set.of("mutton", "wool " + Descriptors.RED.getId()) : java.util.Set.of("cooked mutton"), drops);
+            assertTrue(meat + " mutton", meat >= 1 && meat <= 2);
+            CompoundTag saved = new CompoundTag();
+            sheep.writeNbt(saved);
+            Sheep read = new Sheep(world);
+            read.readNbt(saved);
+            assertEquals(sheep.getColor() + " " + sheep.isSheared(), read.getColor() + " " + read.isSheared());
+        }
+    }
+
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
     @Test(timeout = 120000)
     public void testforblockMatchesItemsAndSignText() {
