@@ -265,6 +265,10 @@ public class AnimatedEntity extends Entity2 {
             if (attacker instanceof Player2 player) {
                 this.attackingPlayer = player;
                 this.recentlyHit = 100;
+            } else if (attacker instanceof ChargingEntity wolf && wolf.isTamed()) {
+                // a tamed wolf's blow counts as a player's, with no player credited
+                this.attackingPlayer = null;
+                this.recentlyHit = 100;
             }
         }
         if (this.health <= 0.0F) {

@@ -6,7 +6,6 @@ package unnamed;
  * (TameableEntity) are mobs.
  */
 public class Host extends AnimatedEntity {
-    public int experienceValue;
     /** How near a chasing navigator brings the mob to its target. */
     public double chaseRange = 4.0D;
     /** The top of the mob's bounding box, as of its last update. */

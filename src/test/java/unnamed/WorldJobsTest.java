@@ -2390,4 +2390,25 @@ public class WorldJobsTest {
         assertTrue("they went for the player unhit", calm);
         assertTrue("the hit one and its neighbour go for the player", angry);
     }
+
+    /** A tamed wolf's kill counts as a player's: the skeleton it kills leaves a monster's experience orbs. */
+    @Test(timeout = 120000)
+    public void aTamedWolfsKillLeavesExperience() {
+        Level3 world = server.levels[0];
+        count(world, 18, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(292, 0, 712));
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(291.5D, top, 712.5D);
+        wolf.setHidden(true);
+        WanderingEntity4 skeleton = new WanderingEntity4(world);
+        skeleton.setPosition(292.5D, top, 712.5D);
+        world.spawnEntity(skeleton);
+        skeleton.setHealth(1.0F);
+        wolf.attackEntityAsMob(skeleton);
+        for (int t = 0; t < 20; ++t) {
+            skeleton.onDeathUpdate();
+        }
+        assertTrue("it died", skeleton.isDead);
+        assertTrue("its experience dropped", !world.getEntitiesOfClass(Drifter.class, new AxisAlignedBB(290, top - 2, 710, 295, top + 3, 715)).isEmpty());
+    }
 }
