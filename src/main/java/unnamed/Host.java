@@ -110,6 +110,19 @@ public class Host extends AnimatedEntity {
         return this.aiDisabled;
     }
 
+    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI. */
+    @Override
+    public void readEntityFromNBT(CompoundTag tag) {
+        super.readEntityFromNBT(tag);
+        this.setIndex(tag.getBoolean("NoAI"));
+    }
+
+    @Override
+    public void writeEntityToNBT(CompoundTag tag) {
+        super.writeEntityToNBT(tag);
+        tag.putBoolean("NoAI", this.getIndex());
+    }
+
     public void adjustTicks(boolean alwaysShowName) {
         this.setNameAlwaysShown(alwaysShowName);
     }

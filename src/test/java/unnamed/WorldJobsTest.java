@@ -2411,4 +2411,25 @@ public class WorldJobsTest {
         assertTrue("it died", skeleton.isDead);
         assertTrue("its experience dropped", !world.getEntitiesOfClass(Drifter.class, new AxisAlignedBB(290, top - 2, 710, 295, top + 3, 715)).isEmpty());
     }
+
+    /** A pig summoned with NoAI stays where it is, a player beside it, and is saved with the switch. */
+    @Test(timeout = 120000)
+    public void aPigSummonedWithNoAIStaysWhereItIs() {
+        Level3 world = server.levels[0];
+        count(world, 18, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(300, 0, 712));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(300.5D, top, 709.5D);
+        world.spawnEntity(player);
+        int before = world.entities.size();
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon Pig 300.5 " + top + " 712.5 {NoAI:1b}"));
+        AnimatedEntity pig = (AnimatedEntity) world.entities.get(before);
+        for (int t = 0; t < 600; ++t) {
+            world.tick();
+        }
+        world.removeEntity(pig);
+        world.removeEntity(player);
+        assertEquals("it stayed", 0.0D, Math.abs(pig.posX - 300.5D) + Math.abs(pig.posZ - 712.5D), 0.01D);
+        assertTrue("saved with it", NbtHelper.toCompound(pig).getBoolean("NoAI"));
+    }
 }
