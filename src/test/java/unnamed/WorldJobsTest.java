@@ -842,7 +842,8 @@ public class WorldJobsTest {
         for (int click = 0; click < 40 + sat.length; ++click) {
             handler.visit(new VelocityData(wolf, VelocityType.INTERACT));
             handler.getServer().pendingTasks.poll().run();
-            for (int t = 0; t < 5; ++t) {
+            // the sit goal starts only on the ground: a wolf tamed mid-jump sits when it lands, so the flag is waited for
+            for (int t = 0; t < 5 || wolf.isSitting() != wolf.getAiSit().pending && t < 100; ++t) {
                 wolf.tick();
             }
             if (wolf.isTamed() && click >= 40) {
