@@ -2426,7 +2426,7 @@ public class WorldJobsTest {
         assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon Pig 300.5 " + top + " 712.5 {NoAI:1b}"));
         AnimatedEntity pig = (AnimatedEntity) world.entities.get(before);
         for (int t = 0; t < 600; ++t) {
-            world.tick();
+            pig.tick();
         }
         world.removeEntity(pig);
         world.removeEntity(player);
