@@ -6,7 +6,6 @@ package unnamed;
  * (TameableEntity) are mobs.
  */
 public class Host extends AnimatedEntity {
-    public int experienceValue;
     /** How near a chasing navigator brings the mob to its target. */
     public double chaseRange = 4.0D;
     /** The top of the mob's bounding box, as of its last update. */
@@ -109,6 +108,19 @@ public class Host extends AnimatedEntity {
 
     public boolean getIndex() {
         return this.aiDisabled;
+    }
+
+    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI. */
+    @Override
+    public void readEntityFromNBT(CompoundTag tag) {
+        super.readEntityFromNBT(tag);
+        this.setIndex(tag.getBoolean("NoAI"));
+    }
+
+    @Override
+    public void writeEntityToNBT(CompoundTag tag) {
+        super.writeEntityToNBT(tag);
+        tag.putBoolean("NoAI", this.getIndex());
     }
 
     public void adjustTicks(boolean alwaysShowName) {

@@ -842,7 +842,8 @@ public class WorldJobsTest {
         for (int click = 0; click < 40 + sat.length; ++click) {
             handler.visit(new VelocityData(wolf, VelocityType.INTERACT));
             handler.getServer().pendingTasks.poll().run();
-            for (int t = 0; t < 5; ++t) {
+            // the sit goal starts only on the ground: a wolf tamed mid-jump sits when it lands, so the flag is waited for
+            for (int t = 0; t < 5 || wolf.isSitting() != wolf.getAiSit().pending && t < 100; ++t) {
                 wolf.tick();
             }
             if (wolf.isTamed() && click >= 40) {
@@ -2443,5 +2444,47 @@ public class WorldJobsTest {
         world.removeEntity(player);
         assertTrue("they went for the player unhit", calm);
         assertTrue("the hit one and its neighbour go for the player", angry);
+    }
+
+    /** A tamed wolf's kill counts as a player's: the skeleton it kills leaves a monster's experience orbs. */
+    @Test(timeout = 120000)
+    public void aTamedWolfsKillLeavesExperience() {
+        Level3 world = server.levels[0];
+        count(world, 18, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(292, 0, 712));
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(291.5D, top, 712.5D);
+        wolf.setHidden(true);
+        WanderingEntity4 skeleton = new WanderingEntity4(world);
+        skeleton.setPosition(292.5D, top, 712.5D);
+        world.spawnEntity(skeleton);
+        skeleton.setHealth(1.0F);
+        wolf.attackEntityAsMob(skeleton);
+        for (int t = 0; t < 20; ++t) {
+            skeleton.onDeathUpdate();
+        }
+        assertTrue("it died", skeleton.isDead);
+        assertTrue("its experience dropped", !world.getEntitiesOfClass(Drifter.class, new AxisAlignedBB(290, top - 2, 710, 295, top + 3, 715)).isEmpty());
+    }
+
+    /** A pig summoned with NoAI stays where it is, a player beside it, and is saved with the switch. */
+    @Test(timeout = 120000)
+    public void aPigSummonedWithNoAIStaysWhereItIs() {
+        Level3 world = server.levels[0];
+        count(world, 18, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(300, 0, 712));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(300.5D, top, 709.5D);
+        world.spawnEntity(player);
+        int before = world.entities.size();
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon Pig 300.5 " + top + " 712.5 {NoAI:1b}"));
+        AnimatedEntity pig = (AnimatedEntity) world.entities.get(before);
+        for (int t = 0; t < 600; ++t) {
+            pig.tick();
+        }
+        world.removeEntity(pig);
+        world.removeEntity(player);
+        assertEquals("it stayed", 0.0D, Math.abs(pig.posX - 300.5D) + Math.abs(pig.posZ - 712.5D), 0.01D);
+        assertTrue("saved with it", NbtHelper.toCompound(pig).getBoolean("NoAI"));
     }
 }
