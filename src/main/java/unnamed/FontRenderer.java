@@ -153,9 +153,11 @@ public class FontRenderer {
         for (int i = 0; i < text.length(); ++i) {
             char c = text.charAt(i);
             if (c == '\u00a7' && i + 1 < text.length()) {
-                int code = "0123456789abcdef".indexOf(Character.toLowerCase(text.charAt(++i)));
-                int rgb = code >= 0 ? COLOR_CODES[code] : color;
-                GL11.glColor4f((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, alpha);
+                int code = "0123456789abcdefr".indexOf(Character.toLowerCase(text.charAt(++i)));
+                if (code >= 0) {
+                    int rgb = code < 16 ? COLOR_CODES[code] : color;
+                    GL11.glColor4f((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, alpha);
+                }
                 continue;
             }
             int g = glyph(c);

@@ -344,6 +344,32 @@ public class RenderJobsTest {
         });
     }
 
+    /** An admin line (grey and italic, as the server styles it) is drawn in its grey in the chat, under the same text in white: the italic code after the grey keeps the colour. */
+    @Test(timeout = 60000)
+    public void anAdminLineIsDrawnInItsGrey() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            FormattedMessage line = new FormattedMessage("chat.type.admin", "Alex", new FormattedMessage("commands.time.set", 1000));
+            handler.handle(new BytePacket(new FormattedMessage("chat.type.admin", "Alex", new FormattedMessage("commands.time.set", 1000))));
+            line.getStyle().setColor(ChatFormatting2.GRAY);
+            Preferences.setItalic(line.getStyle(), true);
+            handler.handle(new BytePacket(line));
+            mc.entityRenderer.renderFrame(0.0F);
+            // the two newest chat lines' texts, the newest's top 48 units over the screen's bottom, the one before 9 units higher
+            int s = mc.scaleFactor;
+            int w = mc.fontRenderer.getStringWidth(line.getFormattedText()) * s;
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(w * 8 * s * 4);
+            int[] brightest = new int[2];
+            for (int k = 0; k < 2; ++k) {
+                GL11.glReadPixels(2 * s, (40 + 9 * k) * s, w, 8 * s, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+                for (int i = 0; i < w * 8 * s; ++i) {
+                    brightest[k] = Math.max(brightest[k], pixels.get(4 * i) & 255);
+                }
+            }
+            assertTrue("the admin line at 0xAA of the white line: " + brightest[0] + " of " + brightest[1], brightest[0] * 255 > brightest[1] * 0x90 && brightest[0] * 255 < brightest[1] * 0xC0);
+        });
+    }
+
     /** The HUD shows the scoreboard's sidebar objective at the right, and counts the worn armour for its armour row. */
     @Test(timeout = 60000)
     public void theHudShowsTheSidebarAndTheArmour() throws Exception {
