@@ -110,17 +110,34 @@ public class Host extends AnimatedEntity {
         return this.aiDisabled;
     }
 
-    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI. */
+    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI, its hand and armour as Equipment (an empty compound for an empty slot) and their drop chances as DropChances. */
     @Override
     public void readEntityFromNBT(CompoundTag tag) {
         super.readEntityFromNBT(tag);
         this.setIndex(tag.getBoolean("NoAI"));
+        ListTag equipment = tag.getList("Equipment", 10), chances = tag.getList("DropChances", 5);
+        for (int slot = 0; slot < this.equipment.length; ++slot) {
+            if (slot < equipment.size()) {
+                this.push(slot, EffectInstance.load(equipment.getCompound(slot)));
+            }
+            if (slot < chances.size()) {
+                this.dropChances[slot] = chances.getFloat(slot);
+            }
+        }
     }
 
     @Override
     public void writeEntityToNBT(CompoundTag tag) {
         super.writeEntityToNBT(tag);
         tag.putBoolean("NoAI", this.getIndex());
+        ListTag equipment = new ListTag(), chances = new ListTag();
+        for (int slot = 0; slot < this.equipment.length; ++slot) {
+            EffectInstance stack = this.getEquipment(slot);
+            equipment.add(stack == null ? new CompoundTag() : stack.write(new CompoundTag()));
+            chances.add(new FloatValueHolder(this.dropChances[slot]));
+        }
+        tag.putList("Equipment", equipment);
+        tag.putList("DropChances", chances);
     }
 
     public void adjustTicks(boolean alwaysShowName) {

@@ -2487,4 +2487,46 @@ public class WorldJobsTest {
         assertEquals("it stayed", 0.0D, Math.abs(pig.posX - 300.5D) + Math.abs(pig.posZ - 712.5D), 0.01D);
         assertTrue("saved with it", NbtHelper.toCompound(pig).getBoolean("NoAI"));
     }
+
+    /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots from where it stands; a zombie wears the helmet its summon tag gives, and keeps it. */
+    @Test(timeout = 120000)
+    public void aMobKeepsItsEquipmentInTheSave() {
+        Level3 world = server.levels[0];
+        count(world, 22, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(360, 0, 712));
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/summon Skeleton 360.5 " + top + " 712.5"));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon Zombie 356.5 " + top + " 706.5 {NoAI:1b,Equipment:[{},{},{},{},{id:\"minecraft:diamond_helmet\",Count:1b}]}"));
+        // as on opening the world again: the chunk's entities leave the world, and come back from its region file
+        world.saveChunks();
+        for (Entity2 entity : world.getEntitiesOfClass(AnimatedEntity.class, new AxisAlignedBB(352, 0, 704, 368, 256, 720))) {
+            world.removeEntity(entity);
+        }
+        world.chunkStore.request(world, 22, 44);
+        WanderingEntity4 skeleton = world.getEntitiesOfClass(WanderingEntity4.class, new AxisAlignedBB(360, top, 712, 361, top + 1, 713)).get(0);
+        Witch zombie = world.getEntitiesOfClass(Witch.class, new AxisAlignedBB(356, top, 706, 357, top + 1, 707)).get(0);
+        assertNotNull("no bow read back", skeleton.getHeldItem());
+        assertSame(Items.BOW, skeleton.getHeldItem().getItem());
+        assertTrue("empty slots read as empty", zombie.getHeldItem() == null && zombie.getEquipment(3) == null);
+        assertNotNull("no helmet", zombie.getEquipment(4));
+        assertSame(Items.DIAMOND_HELMET, zombie.getEquipment(4).getItem());
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Archery"));
+        player.setPosition(360.5D, top, 704.5D);
+        world.spawnEntity(player);
+        long time = world.worldTime;
+        world.worldTime = 18000L;
+        double nearest = 8.0D;
+        for (int t = 0; t < 200; ++t) {
+            skeleton.tick();
+            nearest = Math.min(nearest, skeleton.getDistanceToEntity(player));
+        }
+        java.util.List<Entity2> arrows = world.entities.stream().filter(entity -> entity instanceof Projectile3 arrow && arrow.owner == skeleton).toList();
+        arrows.forEach(world::removeEntity);
+        world.worldTime = time;
+        world.removeEntity(player);
+        world.removeEntity(skeleton);
+        world.removeEntity(zombie);
+        assertTrue("no arrow", !arrows.isEmpty());
+        assertTrue("it came " + nearest + " near", nearest > 3.0D);
+    }
 }
