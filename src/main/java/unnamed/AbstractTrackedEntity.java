@@ -166,6 +166,13 @@ public abstract class AbstractTrackedEntity extends AbstractEntityBase
         return this.getState();
     }
 
+    /** Young while its age is negative: killed young, it drops no loot and no experience (AnimatedEntity). */
+    @Override
+    public boolean isChild()
+    {
+        return this.getState() < 0;
+    }
+
     /** The path weight under the spelling the animals override (AbstractAerialMob). */
     @Override
     public float getBlockPathWeight(BlockPos pos)

@@ -566,10 +566,10 @@ public class AnimatedEntity extends Entity2 {
         this.onDeath();
     }
 
-    /** Dies: the server side drops its loot; the body stays for the death animation (onDeathUpdate). */
+    /** Dies: the server side drops its loot, unless it is young; the body stays for the death animation (onDeathUpdate). */
     @Override
     public void onDeath() {
-        if (this.world != null && !this.world.isRemote) {
+        if (this.world != null && !this.world.isRemote && !this.isChild()) {
             this.dropFewItems(true, this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0);
         }
     }

@@ -1258,16 +1258,17 @@ public class WorldJobsTest {
         assertTrue(drops[0] + " without looting, " + drops[1] + " with", 2 * drops[1] > 3 * drops[0]);
     }
 
-    /** A killed sheep drops one wool of its colour unless shorn, and one or two mutton, cooked when it dies burning; its colour and shorn state are saved with it (Color, Sheared). */
+    /** A killed sheep drops one wool of its colour unless shorn, and one or two mutton, cooked when it dies burning, a lamb nothing; its colour and shorn state are saved with it (Color, Sheared). */
     @Test(timeout = 120000)
     public void aKilledSheepDropsItsWoolAndMuttonAndKeepsItsColour() {
         Level3 world = server.levels[0];
         count(world, 20, 20, Blocks.STONE);
-        Sheep red = new Sheep(world), shorn = new Sheep(world);
+        Sheep red = new Sheep(world), shorn = new Sheep(world), lamb = new Sheep(world);
         red.setColor(Descriptors.RED);
+        lamb.setTicks(-24000);
         shorn.setSheared(true);
         ActionBase wool = ActionBase.forBlock(Blocks.WOOL), mutton = ActionBase.fromName("mutton");
-        for (Sheep sheep : new Sheep[] {red, shorn}) {
+        for (Sheep sheep : new Sheep[] {red, shorn, lamb}) {
             sheep.setPosition(333.5D, 120.0D, 323.5D);
             world.spawnEntity(sheep);
             sheep.setFire(sheep == shorn ? 8 : 0);
@@ -1280,8 +1281,8 @@ public class WorldJobsTest {
                 meat += kind == wool ? 0 : item.stack.count;
                 world.removeEntity(item);
             }
-            assertEquals(sheep == red ? java.util.Set.of("mutton", "wool " + Descriptors.RED.getId()) : java.util.Set.of("cooked mutton"), drops);
-            assertTrue(meat + " mutton", meat >= 1 && meat <= 2);
+            assertEquals(sheep == lamb ? java.util.Set.of() : sheep == red ? java.util.Set.of("mutton", "wool " + Descriptors.RED.getId()) : java.util.Set.of("cooked mutton"), drops);
+            assertTrue(meat + " mutton", sheep == lamb || meat >= 1 && meat <= 2);
             CompoundTag saved = new CompoundTag();
             sheep.writeNbt(saved);
             Sheep read = new Sheep(world);
