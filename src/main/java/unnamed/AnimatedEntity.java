@@ -566,11 +566,30 @@ public class AnimatedEntity extends Entity2 {
         this.onDeath();
     }
 
-    /** Dies: the server side drops its loot, unless it is young; the body stays for the death animation (onDeathUpdate). */
+    /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is young; the body stays for the death animation (onDeathUpdate). */
     @Override
     public void onDeath() {
         if (this.world != null && !this.world.isRemote && !this.isChild()) {
-            this.dropFewItems(true, this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0);
+            int looting = this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0;
+            this.dropFewItems(true, looting);
+            if (this instanceof Host) {
+                this.dropEquipment(this.recentlyHit > 0, looting);
+            }
+        }
+    }
+
+    /** Each slot's item falls: always when its drop chance is above 1, else after a player's blow by that chance (a hundredth more a looting level), then worn by a random amount. */
+    public void dropEquipment(boolean recentlyHit, int looting) {
+        for (int slot = 0; slot < this.equipment.length; ++slot) {
+            EffectInstance stack = this.getEquipment(slot);
+            boolean always = this.dropChances[slot] > 1.0F;
+            if (stack != null && (always || recentlyHit && this.rand.nextFloat() - looting * 0.01F < this.dropChances[slot])) {
+                if (!always && stack.getItem().canBeDamaged()) {
+                    int most = Math.max(stack.getMaxDamage() - 25, 1);
+                    stack.setDamage(Math.max(1, Math.min(most, stack.getMaxDamage() - this.rand.nextInt(this.rand.nextInt(most) + 1))));
+                }
+                this.dropItem(stack, 0.0F);
+            }
         }
     }
 

@@ -2489,6 +2489,35 @@ public class WorldJobsTest {
         assertTrue("saved with it", NbtHelper.toCompound(pig).getBoolean("NoAI"));
     }
 
+    /** A dying mob drops a piece whose drop chance is above 1 whoever killed it (a zombie's helmet, as it was put on), one of a lower chance only after a player's blow (a skeleton's bow, worn by then). */
+    @Test(timeout = 120000)
+    public void aMobDropsItsHandAndArmourByTheirChances() {
+        Level3 world = server.levels[0];
+        count(world, 27, 44, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hunter"));
+        AnimatedEntity[] mobs = {new Witch(world), new WanderingEntity4(world), new WanderingEntity4(world)};
+        mobs[0].push(4, new EffectInstance(Items.IRON_HELMET));
+        mobs[0].dropChances[4] = 2.0F;
+        EffectInstance[] drops = new EffectInstance[mobs.length];
+        for (int i = 0; i < mobs.length; ++i) {
+            if (i > 0) {
+                mobs[i].push(0, new EffectInstance(Items.BOW));
+                mobs[i].dropChances[0] = 1.0F;
+            }
+            mobs[i].setPosition(434.5D + i * 4, 120.0D, 706.5D);
+            world.spawnEntity(mobs[i]);
+            mobs[i].attackEntityFrom(i == 2 ? ItemConfig.fromHolder(player) : ItemConfig.defaultConfig, 100.0F);
+            for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(432, 110, 704, 448, 130, 720))) {
+                drops[i] = item.stack.getItem() == Items.IRON_HELMET || item.stack.getItem() == Items.BOW ? item.stack : drops[i];
+                world.removeEntity(item);
+            }
+            world.removeEntity(mobs[i]);
+        }
+        assertTrue("the helmet drops as it was", drops[0] != null && drops[0].getDamage() == 0);
+        assertTrue("no bow without a player's blow", drops[1] == null);
+        assertTrue("the bow drops worn after a player's blow", drops[2] != null && drops[2].getItem() == Items.BOW && drops[2].getDamage() > 0);
+    }
+
     /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots (it may first finish a wander, so it is given time until its first arrow); a zombie wears the helmet its summon tag gives, and keeps it. */
     @Test(timeout = 120000)
     public void aMobKeepsItsEquipmentInTheSave() {
