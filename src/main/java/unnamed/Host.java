@@ -110,11 +110,12 @@ public class Host extends AnimatedEntity {
         return this.aiDisabled;
     }
 
-    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI, its hand and armour as Equipment (an empty compound for an empty slot) and their drop chances as DropChances. */
+    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI, whether it picks up items as CanPickUpLoot, its hand and armour as Equipment (an empty compound for an empty slot) and their drop chances as DropChances. */
     @Override
     public void readEntityFromNBT(CompoundTag tag) {
         super.readEntityFromNBT(tag);
         this.setIndex(tag.getBoolean("NoAI"));
+        this.canPickUpLoot = tag.getBoolean("CanPickUpLoot");
         ListTag equipment = tag.getList("Equipment", 10), chances = tag.getList("DropChances", 5);
         for (int slot = 0; slot < this.equipment.length; ++slot) {
             if (slot < equipment.size()) {
@@ -130,6 +131,7 @@ public class Host extends AnimatedEntity {
     public void writeEntityToNBT(CompoundTag tag) {
         super.writeEntityToNBT(tag);
         tag.putBoolean("NoAI", this.getIndex());
+        tag.putBoolean("CanPickUpLoot", this.canPickUpLoot);
         ListTag equipment = new ListTag(), chances = new ListTag();
         for (int slot = 0; slot < this.equipment.length; ++slot) {
             EffectInstance stack = this.getEquipment(slot);

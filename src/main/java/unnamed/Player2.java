@@ -288,6 +288,18 @@ public class Player2 extends AnimatedEntity {
         return index < EntityView.ARMOR_SIZE ? this.inventory.armorInventory[index] : null;
     }
 
+    /** What it holds (slot 0) or wears (1 the boots to 4 the helmet), as a dispenser asks whether a piece's slot is free. */
+    @Override
+    public EffectInstance getEquipment(int slot) {
+        return slot == 0 ? this.getHeldItem() : this.inventory.armorInventory[slot - 1];
+    }
+
+    /** Wears the stack in the armour slot, 0 the boots to 3 the helmet: a dispenser's piece (it passes a player the slot less one). */
+    @Override
+    public void push(int slot, EffectInstance stack) {
+        this.inventory.armorInventory[slot] = stack;
+    }
+
     /** Throws the stack out (a window's click outside it or its drop key, the held stack as a window closes). */
     public void updateSlot(EffectInstance stack, boolean held) {
         this.dropItem(stack, false);

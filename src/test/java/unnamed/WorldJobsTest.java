@@ -2518,6 +2518,33 @@ public class WorldJobsTest {
         assertTrue("the bow drops worn after a player's blow", drops[2] != null && drops[2].getItem() == Items.BOW && drops[2].getDamage() > 0);
     }
 
+    /** A powered dispenser puts its helmet on the one before it: a skeleton summoned with CanPickUpLoot (which its save keeps) and a player, in its armour. */
+    @Test(timeout = 120000)
+    public void aDispenserPutsAHelmetOnTheOneBeforeIt() {
+        Level3 world = server.levels[0];
+        count(world, 27, 44, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(436, 0, 714));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Wearer"));
+        player.setPosition(442.5D, top, 714.5D);
+        world.spawnEntity(player);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon Skeleton 436.5 " + top + " 714.5 {NoAI:1b,CanPickUpLoot:1b}"));
+        WanderingEntity4 skeleton = world.getEntitiesOfClass(WanderingEntity4.class, new AxisAlignedBB(436, top, 714, 437, top + 1, 715)).get(0);
+        for (int x : new int[] {436, 442}) {
+            BlockPos pos = new BlockPos(x, top, 713);
+            world.setBlockState(pos, Blocks.DISPENSER.getStateFromMeta(Direction.SOUTH.ordinal()), 3);
+            ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.IRON_HELMET));
+            world.setBlockState(pos.north(), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        }
+        for (int t = 0; t < 5; ++t) {
+            world.tick();
+        }
+        world.removeEntity(player);
+        world.removeEntity(skeleton);
+        assertTrue("the skeleton wears it", skeleton.getEquipment(4) != null && skeleton.getEquipment(4).getItem() == Items.IRON_HELMET);
+        assertTrue("its save keeps CanPickUpLoot", NbtHelper.toCompound(skeleton).getBoolean("CanPickUpLoot"));
+        assertTrue("the player wears it", player.inventory.armorInventory[3] != null && player.inventory.armorInventory[3].getItem() == Items.IRON_HELMET);
+    }
+
     /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots (it may first finish a wander, so it is given time until its first arrow); a zombie wears the helmet its summon tag gives, and keeps it. */
     @Test(timeout = 120000)
     public void aMobKeepsItsEquipmentInTheSave() {
