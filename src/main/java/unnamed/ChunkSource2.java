@@ -31,6 +31,12 @@ public class ChunkSource2 extends AbstractAerialMob {
         return new ChunkSource2(this.world);
     }
 
+    /** Killed: up to two leather, plus up to the looting level more. */
+    @Override
+    public ActionBase getAction() {
+        return Items.LEATHER;
+    }
+
     public int getFood() {
         return this.temper;
     }

@@ -61,6 +61,20 @@ public class RabbitEntity extends AbstractAerialMob implements BiomeQuery {
         this.setKind(tag.getInt("RabbitType"));
     }
 
+    /** Killed: up to one hide and one raw rabbit (cooked when it dies burning), each plus up to the looting level more; now and then, as a monster's rare item, a rabbit's foot. */
+    @Override
+    public void spawnRandomItems(boolean recentlyHit, int looting) {
+        for (int i = this.rand.nextInt(2) + this.rand.nextInt(1 + looting); i > 0; --i) {
+            this.dropItem(ActionBase.fromName("rabbit_hide"), 1);
+        }
+        for (int i = this.rand.nextInt(2) + this.rand.nextInt(1 + looting); i > 0; --i) {
+            this.dropItem(this.isBurning() ? Items.COOKED_RABBIT : ActionBase.fromName("rabbit"), 1);
+        }
+        if (recentlyHit && this.rand.nextInt(200) - looting < 5) {
+            this.dropItem(ActionBase.fromName("rabbit_foot"), 1);
+        }
+    }
+
     /** A young rabbit. */
     @Override
     public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {

@@ -1291,6 +1291,26 @@ public class WorldJobsTest {
         }
     }
 
+    /** Twenty killed rabbits drop hide and raw rabbit (now and then a rabbit's foot), twenty killed horses leather. */
+    @Test(timeout = 120000)
+    public void aKilledRabbitAndHorseDropTheirHideMeatAndLeather() {
+        Level3 world = server.levels[0];
+        count(world, 20, 20, Blocks.STONE);
+        java.util.Set<String> drops = new java.util.TreeSet<>();
+        for (int i = 0; i < 40; ++i) {
+            AnimatedEntity mob = i < 20 ? new RabbitEntity(world) : new ChunkSource2(world);
+            mob.setPosition(333.5D, 120.0D, 323.5D);
+            world.spawnEntity(mob);
+            mob.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
+            for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(330, 110, 320, 336, 130, 326))) {
+                drops.add((i < 20 ? "rabbit " : "horse ") + ActionBase.helper.getKey(item.stack.getItem()));
+                world.removeEntity(item);
+            }
+        }
+        drops.remove("rabbit minecraft:rabbit_foot");
+        assertEquals("[horse minecraft:leather, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
+    }
+
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
     @Test(timeout = 120000)
     public void testforblockMatchesItemsAndSignText() {
