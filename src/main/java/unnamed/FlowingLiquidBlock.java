@@ -123,7 +123,7 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	public FlowingLiquidBlock() {
-		super(Material.WATER, false);
+		super(Material.PORTAL, false);
 		this.setDefaultState(BlockBuilder.create().setValue(FlowingLiquidBlock.fluidProperty, FluidKind.SOURCE));
 		this.setTicksRandomly(true);
 	}

@@ -1654,6 +1654,18 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A player whose eyes are in a portal keeps its air: a portal holds no water. */
+    @Test(timeout = 120000)
+    public void aPlayerInAPortalKeepsItsAir() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Breather"));
+        player.setPosition(330.5D, 150.0D, 330.5D);
+        server.levels[0].setBlockState(new BlockPos(330, 151, 330), Blocks.PORTAL.getDefaultState(), 2);
+        for (int t = 0; t < 400; ++t) {
+            player.updateAir();
+        }
+        assertEquals(300, player.getAir());
+    }
+
     /** Through a portal far from where the nether was generated the player lands in open ground, not in its netherrack; dead there, it comes back in the overworld. */
     @Test(timeout = 240000)
     public void aPortalLeadsToOpenNetherAndDeathThereHome() {
