@@ -269,10 +269,10 @@ public class Animal extends RotatableEntity {
         this.connection.addValue(new EntityStateData(to.border, StateKind.ALL));
         this.connection.sentChunks.clear();
         if (leaving != 1) {
-            // the portal placer reads the blocks within 16 of the place: their chunks are loaded first (an unloaded block reads as air)
+            // the portal search reads the blocks within 128 of the place (the placer within 16): their chunks are loaded first (an unloaded block reads as air)
             int x = MathUtils.floorDouble(this.posX), z = MathUtils.floorDouble(this.posZ);
-            for (int chunkX = x - 16 >> 4; chunkX <= x + 16 >> 4; ++chunkX) {
-                for (int chunkZ = z - 16 >> 4; chunkZ <= z + 16 >> 4; ++chunkZ) {
+            for (int chunkX = x - 128 >> 4; chunkX <= x + 128 >> 4; ++chunkX) {
+                for (int chunkZ = z - 128 >> 4; chunkZ <= z + 128 >> 4; ++chunkZ) {
                     to.loadChunk(chunkX, chunkZ);
                 }
             }

@@ -1654,6 +1654,27 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** The way back from the nether finds the portal left by, 64 blocks off in chunks let go since, and builds no other. */
+    @Test(timeout = 240000)
+    public void theWayBackFindsThePortalLeftBy() {
+        Level3 world = server.levels[0];
+        count(world, 250, 250, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Returner"));
+        player.setPosition(4008.5D, 120.0D, 4008.5D);
+        player.setConnection(handler(player, null));
+        new PathNavigator(world).updateNavigation(player, 0.0F);
+        BlockPos portal = new BlockPos(player.posX, player.posY, player.posZ);
+        for (int i = 0; i < 9; ++i) {
+            world.unloadChunk(249 + i % 3, 249 + i / 3);
+        }
+        player.moveToWorld(server.levels[1]);
+        player.setPosition(player.posX / 8.0D + 8.0D, 64.0D, player.posZ / 8.0D);
+        player.transferTo(0);
+        assertSame(world, player.world);
+        assertEquals(portal, new BlockPos(player.posX, player.posY, player.posZ));
+        world.removeEntity(player);
+    }
+
     /** A player whose eyes are in a portal keeps its air: a portal holds no water. */
     @Test(timeout = 120000)
     public void aPlayerInAPortalKeepsItsAir() {
