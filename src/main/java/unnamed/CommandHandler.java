@@ -37,6 +37,9 @@ public class CommandHandler extends CommandBase {
             z = parseRelativeDouble(z, args[3], true);
         }
         World4 world = sender.getWorld();
+        if (!world.isBlockLoaded(new BlockPos(x, y, z))) {
+            throw new CommandException("commands.summon.outOfWorld");
+        }
         CompoundTag tag = new CompoundTag();
         if (args.length >= 5) {
             try {

@@ -72,7 +72,6 @@ public class Level3 extends World {
     public synchronized Chunk loadChunk(int chunkX, int chunkZ) {
         long key = chunkKey(chunkX, chunkZ);
         if (this.loadedChunks.add(key)) {
-            this.letGo.remove(key);
             Chunk chunk = this.chunkStore == null ? null : this.chunkStore.request(this, chunkX, chunkZ);
             if (chunk == null) {
                 if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
@@ -111,9 +110,6 @@ public class Level3 extends World {
         this.populatedChunks.add(chunkKey(chunkX, chunkZ));
         this.generator.generate(this.generator, chunkX, chunkZ);
     }
-
-    /** The chunks let go (unloadChunk) and not read back since: a block set there reads its chunk back first, so its save keeps the rest. */
-    public java.util.Set<Long> letGo = new java.util.HashSet<>();
 
     /**
      * Lets go of the chunks no player's view reaches (the view distance and two more, so a chunk at its
@@ -159,13 +155,36 @@ public class Level3 extends World {
         this.relightChunk(chunkX, chunkZ, true, null);
         this.chunks.remove(key);
         this.loadedChunks.remove(key);
-        this.letGo.add(key);
     }
 
-    /** A changed block marks its chunk to be saved again. */
+    /** A place is loaded while its chunk is (read or generated, and not let go since); the commands refuse one that is not. */
+    @Override
+    public synchronized boolean isBlockLoaded(BlockPos pos) {
+        return super.isBlockLoaded(pos) && this.loadedChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
+    }
+
+    /** Whether the blocks between the two corners are loaded: each chunk they reach is, at a valid height. */
+    @Override
+    public synchronized boolean isAreaLoaded(BlockPos from, BlockPos to) {
+        for (int x = from.getX() >> 4; x <= to.getX() >> 4; ++x) {
+            for (int z = from.getZ() >> 4; z <= to.getZ() >> 4; ++z) {
+                if (!this.loadedChunks.contains(chunkKey(x, z))) {
+                    return false;
+                }
+            }
+        }
+        return super.isAreaLoaded(from, to);
+    }
+
+    @Override
+    public boolean isAreaLoaded(BoundingBox box) {
+        return super.isAreaLoaded(box) && this.isAreaLoaded(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ));
+    }
+
+    /** A changed block marks its chunk to be saved again; a block set in a chunk not loaded reads it back or generates it first, so its save keeps the rest. */
     @Override
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
-        if (this.letGo.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
+        if (!this.loadedChunks.contains(chunkKey(pos.getX() >> 4, pos.getZ() >> 4))) {
             this.loadChunk(pos.getX() >> 4, pos.getZ() >> 4);
         }
         boolean set = super.setBlockState(pos, state, flags);

@@ -1363,6 +1363,24 @@ public class WorldJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(417, 120, 424)).getBlock());
     }
 
+    /** /fill, /clone and /summon refuse a place whose chunk is not loaded, and a save keeps no part of it, so it is generated whole later; a block set in a chunk never made generates it first. */
+    @Test(timeout = 120000)
+    public void fillCloneAndSummonRefuseAnUnloadedPlace() {
+        Level3 world = server.levels[0];
+        world.loadChunk(-40, -40);
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(0, commands.executeCommand(sender(world, keys), "/fill -4800 100 -4800 -4790 101 -4790 stone"));
+        assertEquals(0, commands.executeCommand(sender(world, keys), "/clone -640 100 -640 -638 101 -638 -4800 100 -4800"));
+        assertEquals(0, commands.executeCommand(sender(world, keys), "/summon Pig -4795.5 100 -4795.5"));
+        assertEquals(java.util.Arrays.asList("commands.fill.outOfWorld", "commands.clone.outOfWorld", "commands.summon.outOfWorld"), keys);
+        world.saveChunks();
+        world.loadChunk(-300, -300);
+        assertSame(Blocks.BEDROCK, world.getBlockState(new BlockPos(-4800, 0, -4800)).getBlock());
+        world.setBlockState(new BlockPos(-4900, 100, -4900), Blocks.STONE.getDefaultState(), 3);
+        assertSame(Blocks.BEDROCK, world.getBlockState(new BlockPos(-4900, 0, -4900)).getBlock());
+    }
+
     /** Commands answer under the game's own keys: /say alone its usage, /worldborder get the border's width and center its new centre, a selector that matches nothing the not-found key. */
     @Test(timeout = 120000)
     public void sayWorldborderAndAnEmptySelectorAnswerTheirOwnKeys() {
