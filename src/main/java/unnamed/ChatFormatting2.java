@@ -5,33 +5,40 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
- * The game's text formatting codes: a section sign and one character (0-9 and a-f colours, l
- * bold, r reset). toString gives the code to put in front of text.
+ * The game's text formatting codes: a section sign and one character (0-9 and a-f colours, k-o
+ * styles, r reset), named as chat text's JSON names them in lower case. toString gives the code to
+ * put in front of text.
  */
 public enum ChatFormatting2 {
-    NEUTRAL('7'),
-    HEADER('7'),
-    labelColor('7'),
-    valueColor('f'),
-    PART_A('7'),
-    PART_B('f'),
-    PART_C('a'),
-    PART_D('c'),
-    PART_E('e'),
-    PART_F('b'),
-    POSITIVE('9'),
-    NEGATIVE('c'),
+    BLACK('0'),
+    DARK_BLUE('1'),
+    DARK_GREEN('2'),
+    DARK_AQUA('3'),
+    DARK_RED('4'),
+    DARK_PURPLE('5'),
+    GOLD('6'),
+    GRAY('7'),
+    DARK_GRAY('8'),
+    BLUE('9'),
+    GREEN('a'),
+    AQUA('b'),
     RED('c'),
-    WARNING('4'),
-    STYLE('6'),
-    accentColor('6'),
-    HIGHLIGHT('e'),
-    highlightColor('a'),
-    EMPHASIS('l'),
+    LIGHT_PURPLE('d'),
+    YELLOW('e'),
+    WHITE('f'),
+    OBFUSCATED('k'),
+    BOLD('l'),
+    STRIKETHROUGH('m'),
+    UNDERLINE('n'),
+    ITALIC('o'),
     RESET('r');
 
     /** Other names the code uses for some of the codes above. */
-    public static final ChatFormatting2 DEFAULT = RESET, NONE = RESET, GRAY = NEUTRAL;
+    public static final ChatFormatting2 NEUTRAL = GRAY, HEADER = GRAY, labelColor = GRAY, valueColor = WHITE, STYLE = GOLD;
+    public static final ChatFormatting2 PART_A = GRAY, PART_B = WHITE, PART_C = GREEN, PART_D = RED, PART_E = YELLOW, PART_F = AQUA;
+    public static final ChatFormatting2 POSITIVE = BLUE, NEGATIVE = RED, WARNING = DARK_RED, accentColor = GOLD;
+    public static final ChatFormatting2 HIGHLIGHT = YELLOW, highlightColor = GREEN, EMPHASIS = BOLD;
+    public static final ChatFormatting2 DEFAULT = RESET, NONE = RESET;
     public static final ChatFormatting2 PREFIX = accentColor, PART_SEPARATOR = NEUTRAL, FIELD_SEPARATOR = valueColor;
     public static final ChatFormatting2 prefix = HIGHLIGHT, middle = RESET, suffix = RESET;
 

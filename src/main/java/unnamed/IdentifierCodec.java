@@ -24,6 +24,7 @@ public class IdentifierCodec implements JsonSerializer<ElementChain>, JsonDeseri
     public static Gson GSON = new GsonBuilder().disableHtmlEscaping()
             .registerTypeHierarchyAdapter(ElementChain.class, new IdentifierCodec())
             .registerTypeHierarchyAdapter(Preferences.class, new SettingsJsonAdapter())
+            .registerTypeAdapterFactory(new Skin())
             .create();
 
     public ElementChain deserialize(JsonElement json, Type type, JsonDeserializationContext context) {

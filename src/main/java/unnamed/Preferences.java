@@ -136,10 +136,11 @@ public class Preferences {
         return Objects.hash(this.color, this.bold, this.italic, this.underlined, this.strikethrough, this.obfuscated, this.clickEvent, this.hoverEvent, this.insertion);
     }
 
-    // --- the style's own values, for the JSON form ---
+    // --- the style's own values, for the JSON form (each getter under the name the writer asks it by) ---
 
+    /** Underlined. */
     public static Boolean getBold(Preferences style) {
-        return style.bold;
+        return style.underlined;
     }
 
     public static void setBold(Preferences style, boolean bold) {
@@ -154,25 +155,27 @@ public class Preferences {
         style.italic = italic;
     }
 
+    /** Struck through. */
     public static Boolean getUnderlined(Preferences style) {
-        return style.underlined;
+        return style.strikethrough;
     }
 
     public static void setUnderlined(Preferences style, boolean underlined) {
         style.underlined = underlined;
     }
 
-    /** Struck through. */
-    public static Boolean getColorScheme(Preferences style) {
-        return style.strikethrough;
+    /** The text inserted on shift-click. */
+    public static String getColorScheme(Preferences style) {
+        return style.insertion;
     }
 
     public static void setStrikethrough(Preferences style, boolean strikethrough) {
         style.strikethrough = strikethrough;
     }
 
+    /** Bold. */
     public static Boolean getObfuscated(Preferences style) {
-        return style.obfuscated;
+        return style.bold;
     }
 
     public static void setObfuscated(Preferences style, boolean obfuscated) {
@@ -188,9 +191,9 @@ public class Preferences {
         style.color = color;
     }
 
-    /** The text inserted on shift-click. */
-    public static String getFontName(Preferences style) {
-        return style.insertion;
+    /** Obfuscated. */
+    public static Boolean getFontName(Preferences style) {
+        return style.obfuscated;
     }
 
     public static void setFontName(Preferences style, String insertion) {

@@ -514,4 +514,16 @@ public class NetJobsTest {
         assertEquals("the red fleece, then none", Mob.getColors(Descriptors.RED)[2] + " 1.0", tint[0] + " " + tint[1]);
         PlayJobsTest.quit();
     }
+
+    /** Chat text's JSON names its colour by the game's names: each colour, style code and reset is read as its code and written back, with the style's flags and insertion under their own keys. */
+    @Test
+    public void aChatTextsColourAndStyleGoAsJson() {
+        String[] names = "black dark_blue dark_green dark_aqua dark_red dark_purple gold gray dark_gray blue green aqua red light_purple yellow white obfuscated bold strikethrough underline italic reset".split(" ");
+        for (int i = 0; i < names.length; ++i) {
+            String json = "{\"text\":\"a\",\"color\":\"" + names[i] + "\",\"bold\":true,\"italic\":false,\"underlined\":false,\"strikethrough\":true,\"obfuscated\":false,\"insertion\":\"i\"}";
+            ElementChain text = IdentifierCodec.decode(json);
+            assertEquals(names[i], "0123456789abcdefklmnor".charAt(i), text.getContext().getColor().code);
+            assertEquals(new com.google.gson.JsonParser().parse(json), new com.google.gson.JsonParser().parse(IdentifierCodec.encode(text)));
+        }
+    }
 }
