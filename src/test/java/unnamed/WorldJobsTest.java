@@ -1588,6 +1588,22 @@ public class WorldJobsTest {
         assertEquals("the guest's admin line", 1, guestSent.stream().filter(packet -> packet instanceof BytePacket).count());
     }
 
+    /** /tell gives its target the incoming line and its sender the outgoing one, both grey. */
+    @Test(timeout = 120000)
+    public void aWhisperIsGrey() {
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        Animal host = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        Animal guest = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Guest"));
+        PlayerNetworkHandler handler = handler(host, sent);
+        host.setConnection(handler);
+        guest.setConnection(handler(guest, sent));
+        server.getPlayerList().players.add(guest);
+        server.getCommandManager().execute(handler.getCommandSender(), "tell Guest hi");
+        server.getPlayerList().players.remove(guest);
+        assertEquals("[commands.message.display.incoming \u00a77, commands.message.display.outgoing \u00a77]", sent.stream().filter(packet -> packet instanceof BytePacket)
+                .map(packet -> ((FormattedMessage) ((BytePacket) packet).pos).key + " " + ((BytePacket) packet).pos.getStyle().getColor()).collect(java.util.stream.Collectors.toList()).toString());
+    }
+
     /** /give fills slots up to the item's stack size: 32 eggs (16 to a stack) take two slots of 16. */
     @Test(timeout = 120000)
     public void givenItemsFillSlotsUpToTheirStackSize() {
