@@ -37,7 +37,7 @@ public class ContainerScreen extends BaseScreen {
         this.drawHoverTooltips(mouseX, mouseY, partialTicks);
     }
 
-    /** The whole frame (background, buttons, then the panel's labels), under the name the enchanting screen overrides to add its tooltips. */
+    /** The whole frame (background, buttons, the panel's labels, then the hovered stack's tooltip), under the name the enchanting screen overrides to add its tooltips. */
     public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawBackground(partialTicks, mouseX, mouseY);
@@ -49,6 +49,11 @@ public class ContainerScreen extends BaseScreen {
         }
         this.drawForeground(mouseX - this.left, mouseY - this.top);
         GlStateCache.popMatrix();
+        for (Object slot : this.container.slotList) {
+            if (this.mc.player.inventory.getHeld() == null && ((PathStep) slot).getStepCost() != null && this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
+                this.drawItemTooltip(((PathStep) slot).getStepCost(), mouseX, mouseY);
+            }
+        }
     }
 
     /** Draws the slot's stack, its icon tinted by the colour and its count over it, at x, y in the panel. */

@@ -122,12 +122,12 @@ public class PlayerModelWidget extends ContainerScreen {
 		pose.headPitch = preHeadYawPrev;
 		pose.headYaw = preHeadYaw;
 		GlStateCache.popMatrix();
-		// These states are switched back on after drawing, so later GUI drawing starts with them
-		// enabled.
+		// Lighting and the lightmap's texture, which the entity's drawing leaves on, are switched off
+		// again, so later GUI drawing (labels, counts, tooltips) is neither lit grey nor darkened.
 		LightingSetup.initLights();
-		GlStateCache.enableLighting();
+		GlStateCache.disableLighting();
 		GlStateCache.enableTexture(GlCompatibility.texCoordUnitId);
-		GlStateCache.enableBlend();
+		GlStateCache.disableTexture2D();
 		GlStateCache.enableTexture(GlCompatibility.fbStatusSlot);
 	}
 

@@ -749,6 +749,42 @@ public class ClientJobsTest {
         });
     }
 
+    /** With nothing on the cursor, the inventory's slot under the mouse shows its stack's tooltip over the frame (its box's blue-violet top edge beside the mouse, not greyed or darkened by the player model's lighting); with a stack held, none. */
+    @Test(timeout = 60000)
+    public void mbTheSlotUnderTheMouseShowsItsTooltip() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerModelWidget screen = new PlayerModelWidget(client.player);
+            client.displayGuiScreen(screen);
+            EffectInstance stick = new EffectInstance(Items.STICK, 1);
+            client.player.inventory.setSlotStack(0, stick);
+            PathStep slot = null;
+            for (Object each : screen.container.slotList) {
+                slot = ((PathStep) each).getStepCost() == stick ? (PathStep) each : slot;
+            }
+            int x = screen.left + slot.xPosition + 8;
+            int y = screen.top + slot.yPosition + 8;
+            int s = client.scaleFactor;
+            int w = screen.fontRenderer.getStringWidth(stick.getDisplayName()) * s;
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(w * s * 4);
+            int[] bluest = new int[2];
+            for (int k = 0; k < 2; ++k) {
+                client.player.inventory.setHeld(k == 0 ? null : new EffectInstance(Items.STICK, 1));
+                client.entityRenderer.renderFrame(0.0F);
+                screen.drawScreen(x, y, 0.0F);
+                // the box's top edge: 12 units right of the mouse, 15 above it
+                org.lwjgl.opengl.GL11.glReadPixels((x + 12) * s, client.displayHeight - (y - 14) * s, w, s, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
+                for (int i = 0; i < w * s; ++i) {
+                    bluest[k] = Math.max(bluest[k], (pixels.get(4 * i + 2) & 255) - (pixels.get(4 * i + 1) & 255));
+                }
+            }
+            client.player.inventory.setHeld(null);
+            client.displayGuiScreen(null);
+            assertTrue("the tooltip's top edge: " + bluest[0], bluest[0] > 60);
+            assertTrue("no tooltip under a held stack: " + bluest[1], bluest[1] < 60);
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
