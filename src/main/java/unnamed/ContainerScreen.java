@@ -41,6 +41,9 @@ public class ContainerScreen extends BaseScreen {
     public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawBackground(partialTicks, mouseX, mouseY);
+        // a player's model in the panel leaves lighting and the lightmap on: the rest is drawn without them
+        GlStateCache.disableLighting();
+        this.mc.entityRenderer.disableLightmap();
         super.drawScreen(mouseX, mouseY, partialTicks);
         GlStateCache.pushMatrix();
         GlStateCache.translate((float) this.left, (float) this.top, 0.0F);

@@ -122,12 +122,12 @@ public class PlayerModelWidget extends ContainerScreen {
 		pose.headPitch = preHeadYawPrev;
 		pose.headYaw = preHeadYaw;
 		GlStateCache.popMatrix();
-		// Lighting and the lightmap's texture, which the entity's drawing leaves on, are switched off
-		// again, so later GUI drawing (labels, counts, tooltips) is neither lit grey nor darkened.
+		// These states are switched back on after drawing, so later GUI drawing starts with them
+		// enabled.
 		LightingSetup.initLights();
-		GlStateCache.disableLighting();
+		GlStateCache.enableLighting();
 		GlStateCache.enableTexture(GlCompatibility.texCoordUnitId);
-		GlStateCache.disableTexture2D();
+		GlStateCache.enableBlend();
 		GlStateCache.enableTexture(GlCompatibility.fbStatusSlot);
 	}
 
