@@ -571,7 +571,7 @@ public class AnimatedEntity extends Entity2 {
     public void onDeath() {
         if (this.world != null && !this.world.isRemote && !this.isChild()) {
             int looting = this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0;
-            this.dropFewItems(true, looting);
+            this.dropFewItems(this.recentlyHit > 0, looting);
             if (this instanceof Host) {
                 this.dropEquipment(this.recentlyHit > 0, looting);
             }

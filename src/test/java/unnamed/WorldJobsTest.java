@@ -1307,8 +1307,7 @@ public class WorldJobsTest {
                 world.removeEntity(item);
             }
         }
-        drops.remove("rabbit minecraft:rabbit_foot");
-        assertEquals("[horse minecraft:leather, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
+        assertEquals("no rare drop without a player's blow", "[horse minecraft:leather, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
     }
 
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
