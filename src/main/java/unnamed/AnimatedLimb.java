@@ -8,6 +8,9 @@ public class AnimatedLimb extends ModelBase {
     /** The head, under both names the kinds build on it by (torso is the one drawn). */
     public ModelPart2 head;
     public ModelPart2 torso;
+    /** Where the young form's full-size head is drawn beside its half-size body: this much lower and further back, in model pixels; the pig and cow models change them. */
+    public float bobHeight = 8.0F;
+    public float bobScale = 4.0F;
 
     /** The kinds name the parts torso (the head), leftArm (the body) and rightArm, leftLeg, rightLeg, tail (the four legs). */
     public AnimatedLimb(int legHeight, float inflate) {
@@ -33,7 +36,24 @@ public class AnimatedLimb extends ModelBase {
 
     @Override
     public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+        if (this.enabled) {
+            // the young form, as AnimatedModel2's: the head moved, the rest at half size on the ground
+            GlStateCache.pushMatrix();
+            GlStateCache.translate(0.0F, this.bobHeight * scale, this.bobScale * scale);
+            this.torso.render(scale);
+            GlStateCache.popMatrix();
+            GlStateCache.pushMatrix();
+            GlStateCache.scale(0.5F, 0.5F, 0.5F);
+            GlStateCache.translate(0.0F, 24.0F * scale, 0.0F);
+            this.renderBody(scale);
+            GlStateCache.popMatrix();
+            return;
+        }
         this.torso.render(scale);
+        this.renderBody(scale);
+    }
+
+    private void renderBody(float scale) {
         this.leftArm.render(scale);
         this.rightArm.render(scale);
         this.leftLeg.render(scale);

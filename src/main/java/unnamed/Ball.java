@@ -6,8 +6,6 @@ public class Ball extends AnimatedLimb {
    public PaddleShape paddleShape;
    public WingShape wingShape;
    public BodyShape bodyShape;
-   /** How far down the young form's head is drawn. */
-   public float bobScale;
 
    public Ball() {
       super(12, 0.0F);

@@ -233,6 +233,8 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             ((ModelBase) this.mainModel).setLivingAnimations(entity, swing, swingAmount, partialTicks);
         }
         if (this.mainModel != null) {
+            // the child flag the models draw their young form by, as the living-entity renderer sets it
+            this.mainModel.enabled = entity.isChild();
             this.mainModel.render(entity, swing, swingAmount, partialTicks);
             if (this.bindEntityTexture(entity)) {
                 this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);

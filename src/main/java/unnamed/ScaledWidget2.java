@@ -10,8 +10,6 @@ public class ScaledWidget2 extends AnimatedLimb {
     public ModeOrdinalMap2 pivot;
     public Animator animator;
     public IntHolder sprite;
-    /** How far a young one's head is drawn lower than an adult's. */
-    public float bobHeight;
 
     /**
      * The default constructor uses a scale of zero.

@@ -666,18 +666,23 @@ public class RenderJobsTest {
 
     /** The window corners (x, y, depth) of each polygon the item renderer draws for the held stack, under identity matrices scaled to half. */
     static java.util.List<float[]> heldPolygons(EffectInstance stack) {
-        java.nio.FloatBuffer feedback = org.lwjgl.BufferUtils.createFloatBuffer(8192);
+        return drawnPolygons(0.5F, () -> ParticleApi.getInstance().getItemRenderer().renderItem(ParticleApi.getInstance().player, stack, ItemTransform.HELD));
+    }
+
+    /** The window corners (x, y, depth) of each polygon the draw makes, under identity matrices scaled by the scale. */
+    static java.util.List<float[]> drawnPolygons(float scale, Runnable draw) {
+        java.nio.FloatBuffer feedback = org.lwjgl.BufferUtils.createFloatBuffer(65536);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        GL11.glScalef(0.5F, 0.5F, 0.5F);
+        GL11.glScalef(scale, scale, scale);
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glFeedbackBuffer(GL11.GL_3D, feedback);
         GL11.glRenderMode(GL11.GL_FEEDBACK);
-        ParticleApi.getInstance().getItemRenderer().renderItem(ParticleApi.getInstance().player, stack, ItemTransform.HELD);
+        draw.run();
         int size = GL11.glRenderMode(GL11.GL_RENDER);
         GL11.glPopMatrix();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -976,6 +981,30 @@ public class RenderJobsTest {
                 assertTrue(renderer.bindEntityTexture(kinds[i]));
             }
         });
+    }
+
+    /** A calf is drawn smaller than a cow: its head moved, the rest at half size (AnimatedLimb's young form). */
+    @Test(timeout = 60000)
+    public void aCalfIsDrawnSmallerThanACow() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            TaskedCreature calf = new TaskedCreature(mc.world);
+            calf.setTicks(-24000);
+            assertTrue(drawnHeight(calf) < 0.8F * drawnHeight(new TaskedCreature(mc.world)));
+        });
+    }
+
+    /** The height on the window of what the entity's registered renderer draws, under identity matrices scaled to a quarter. */
+    static float drawnHeight(Entity2 entity) {
+        entity.setPosition(8.5D, 65.0D, 11.5D);
+        float low = Float.MAX_VALUE, high = -Float.MAX_VALUE;
+        for (float[] polygon : drawnPolygons(0.25F, () -> ((BaseWidget) ParticleApi.getInstance().getRenderManager().getRenderer(entity.getClass())).renderEntity((AnimatedEntity) entity, 0.0D, -1.0D, 0.0D, 0.0F, 0.0F))) {
+            for (int i = 1; i < polygon.length; i += 3) {
+                low = Math.min(low, polygon[i]);
+                high = Math.max(high, polygon[i]);
+            }
+        }
+        return high - low;
     }
 
     /** A villager zombie's helmet is drawn by the villager zombie's armour layer (ThemeColors), a zombie's by the zombie's. */
