@@ -43,8 +43,15 @@ public class RabbitModel extends AbstractBiome {
         float swing = MathUtils.fastCos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         this.leftFront.rotateAngleX = this.rightFront.rotateAngleX = swing;
         this.leftHind.rotateAngleX = this.rightHind.rotateAngleX = -swing;
+        GlStateCache.pushMatrix();
+        if (this.enabled) {
+            // a young one at half size, standing on the ground
+            GlStateCache.scale(0.5F, 0.5F, 0.5F);
+            GlStateCache.translate(0.0F, 24.0F * scale, 0.0F);
+        }
         for (ModelPart2 part : new ModelPart2[] {this.body, this.head, this.leftEar, this.rightEar, this.leftFront, this.rightFront, this.leftHind, this.rightHind}) {
             part.render(scale);
         }
+        GlStateCache.popMatrix();
     }
 }

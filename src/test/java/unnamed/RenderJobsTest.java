@@ -994,6 +994,17 @@ public class RenderJobsTest {
         });
     }
 
+    /** A young rabbit is drawn at half a grown one's height. */
+    @Test(timeout = 60000)
+    public void aYoungRabbitIsDrawnSmaller() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RabbitEntity young = new RabbitEntity(mc.world);
+            young.setTicks(-24000);
+            assertEquals(0.5F, drawnHeight(young) / drawnHeight(new RabbitEntity(mc.world)), 0.01F);
+        });
+    }
+
     /** The height on the window of what the entity's registered renderer draws, under identity matrices scaled to a quarter. */
     static float drawnHeight(Entity2 entity) {
         entity.setPosition(8.5D, 65.0D, 11.5D);
