@@ -131,7 +131,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
 
     /** The scale hook under the name the ocelot's renderer overrides. */
     public void updateCost(AnimatedEntity entity, float partialTicks) {
-        this.renderOverlay(entity, partialTicks);
+        this.render(entity, partialTicks);
     }
 
     /** Moves the model to its origin; some kinds override it as resetOrigin. */

@@ -1005,6 +1005,17 @@ public class RenderJobsTest {
         });
     }
 
+    /** A villager child is drawn at half a grown villager's size, by its renderer's own scale (ExperienceOrbManager.setScale). */
+    @Test(timeout = 60000)
+    public void aVillagerChildIsDrawnAtHalfSize() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ResolvedEntry child = new ResolvedEntry(mc.world);
+            child.setTicks(-24000);
+            assertEquals(0.5F, drawnHeight(child) / drawnHeight(new ResolvedEntry(mc.world)), 0.01F);
+        });
+    }
+
     /** The height on the window of what the entity's registered renderer draws, under identity matrices scaled to a quarter. */
     static float drawnHeight(Entity2 entity) {
         entity.setPosition(8.5D, 65.0D, 11.5D);
