@@ -31,10 +31,10 @@ public class ChunkSource2 extends AbstractAerialMob {
         return new ChunkSource2(this.world);
     }
 
-    /** Killed: up to two leather, plus up to the looting level more. */
+    /** Killed: up to two leather (a zombie horse rotten flesh, a skeleton horse bones), plus up to the looting level more. */
     @Override
     public ActionBase getAction() {
-        return Items.LEATHER;
+        return this.type == 3 ? Items.ROTTEN_FLESH : this.type == 4 ? Items.BONE : Items.LEATHER;
     }
 
     public int getFood() {

@@ -1291,23 +1291,26 @@ public class WorldJobsTest {
         }
     }
 
-    /** Twenty killed rabbits drop hide and raw rabbit (now and then a rabbit's foot), twenty killed horses leather. */
+    /** Twenty killed rabbits drop hide and raw rabbit (now and then a rabbit's foot), thirty killed horses leather, or rotten flesh (a zombie horse) or bones (a skeleton horse). */
     @Test(timeout = 120000)
     public void aKilledRabbitAndHorseDropTheirHideMeatAndLeather() {
         Level3 world = server.levels[0];
         count(world, 20, 20, Blocks.STONE);
         java.util.Set<String> drops = new java.util.TreeSet<>();
-        for (int i = 0; i < 40; ++i) {
+        for (int i = 0; i < 50; ++i) {
             AnimatedEntity mob = i < 20 ? new RabbitEntity(world) : new ChunkSource2(world);
+            if (mob instanceof ChunkSource2 horse) {
+                horse.type = i % 3 == 0 ? 0 : i % 3 + 2;
+            }
             mob.setPosition(333.5D, 120.0D, 323.5D);
             world.spawnEntity(mob);
             mob.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
             for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(330, 110, 320, 336, 130, 326))) {
-                drops.add((i < 20 ? "rabbit " : "horse ") + ActionBase.helper.getKey(item.stack.getItem()));
+                drops.add((mob instanceof ChunkSource2 horse ? "horse" + horse.type + " " : "rabbit ") + ActionBase.helper.getKey(item.stack.getItem()));
                 world.removeEntity(item);
             }
         }
-        assertEquals("no rare drop without a player's blow", "[horse minecraft:leather, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
+        assertEquals("no rare drop without a player's blow", "[horse0 minecraft:leather, horse3 minecraft:rotten_flesh, horse4 minecraft:bone, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
     }
 
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
