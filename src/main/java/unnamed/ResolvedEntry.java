@@ -45,6 +45,12 @@ public class ResolvedEntry extends AbstractTrackedEntity implements Marker3, Rec
         this.setTimer(profession);
     }
 
+    /** A villager stays when no player is near. */
+    @Override
+    public boolean canDespawn() {
+        return false;
+    }
+
     /** Sets its age (negative: a child for that many ticks), as the cured zombie's villager takes the zombie's childhood. */
     public void setPotionDamage(int age) {
         this.setTicks(age);

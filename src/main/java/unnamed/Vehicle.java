@@ -30,6 +30,12 @@ public class Vehicle extends TameableEntity {
         this.chaseTarget = target;
     }
 
+    /** A golem stays when no player is near. */
+    @Override
+    public boolean canDespawn() {
+        return false;
+    }
+
     // ---- the hooks its kinds override, under their names for the living entity's hooks
 
     /** Its hurt sound; null plays nothing. */

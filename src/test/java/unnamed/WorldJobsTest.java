@@ -1313,6 +1313,25 @@ public class WorldJobsTest {
         assertEquals("no rare drop without a player's blow", "[horse0 minecraft:leather, horse3 minecraft:rotten_flesh, horse4 minecraft:bone, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
     }
 
+    /** Villagers and the iron and snow golems stay however far the nearest player is. */
+    @Test(timeout = 120000)
+    public void villagersAndGolemsStayWhenNoPlayerIsNear() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "FarAway"));
+        player.setPosition(300.5D, 120.0D, 1012.5D);
+        world.spawnEntity(player);
+        java.util.List<String> dead = new java.util.ArrayList<>();
+        for (AnimatedEntity mob : java.util.List.of(new ResolvedEntry(world), new WanderingCreature(world), new PassiveCreature(world))) {
+            mob.setPosition(300.5D, 120.0D, 812.5D);
+            world.spawnEntity(mob);
+            mob.tick();
+            dead.add(mob.getClass().getSimpleName() + " " + mob.isDead);
+            world.removeEntity(mob);
+        }
+        world.removeEntity(player);
+        assertEquals("[ResolvedEntry false, WanderingCreature false, PassiveCreature false]", dead.toString());
+    }
+
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
     @Test(timeout = 120000)
     public void testforblockMatchesItemsAndSignText() {
