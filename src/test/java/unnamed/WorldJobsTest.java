@@ -1291,23 +1291,45 @@ public class WorldJobsTest {
         }
     }
 
-    /** Twenty killed rabbits drop hide and raw rabbit (now and then a rabbit's foot), twenty killed horses leather. */
+    /** Twenty killed rabbits drop hide and raw rabbit (now and then a rabbit's foot), thirty killed horses leather, or rotten flesh (a zombie horse) or bones (a skeleton horse). */
     @Test(timeout = 120000)
     public void aKilledRabbitAndHorseDropTheirHideMeatAndLeather() {
         Level3 world = server.levels[0];
         count(world, 20, 20, Blocks.STONE);
         java.util.Set<String> drops = new java.util.TreeSet<>();
-        for (int i = 0; i < 40; ++i) {
+        for (int i = 0; i < 50; ++i) {
             AnimatedEntity mob = i < 20 ? new RabbitEntity(world) : new ChunkSource2(world);
+            if (mob instanceof ChunkSource2 horse) {
+                horse.type = i % 3 == 0 ? 0 : i % 3 + 2;
+            }
             mob.setPosition(333.5D, 120.0D, 323.5D);
             world.spawnEntity(mob);
             mob.attackEntityFrom(ItemConfig.defaultConfig, 100.0F);
             for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(330, 110, 320, 336, 130, 326))) {
-                drops.add((i < 20 ? "rabbit " : "horse ") + ActionBase.helper.getKey(item.stack.getItem()));
+                drops.add((mob instanceof ChunkSource2 horse ? "horse" + horse.type + " " : "rabbit ") + ActionBase.helper.getKey(item.stack.getItem()));
                 world.removeEntity(item);
             }
         }
-        assertEquals("no rare drop without a player's blow", "[horse minecraft:leather, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
+        assertEquals("no rare drop without a player's blow", "[horse0 minecraft:leather, horse3 minecraft:rotten_flesh, horse4 minecraft:bone, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
+    }
+
+    /** Villagers and the iron and snow golems stay however far the nearest player is. */
+    @Test(timeout = 120000)
+    public void villagersAndGolemsStayWhenNoPlayerIsNear() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "FarAway"));
+        player.setPosition(300.5D, 120.0D, 1012.5D);
+        world.spawnEntity(player);
+        java.util.List<String> dead = new java.util.ArrayList<>();
+        for (AnimatedEntity mob : java.util.List.of(new ResolvedEntry(world), new WanderingCreature(world), new PassiveCreature(world))) {
+            mob.setPosition(300.5D, 120.0D, 812.5D);
+            world.spawnEntity(mob);
+            mob.tick();
+            dead.add(mob.getClass().getSimpleName() + " " + mob.isDead);
+            world.removeEntity(mob);
+        }
+        world.removeEntity(player);
+        assertEquals("[ResolvedEntry false, WanderingCreature false, PassiveCreature false]", dead.toString());
     }
 
     /** /testforblock matches a chest's items by their registered name and byte count, and a sign's plain line as its JSON text: a stack is saved with its name as id, Count a byte and Damage a short, a style with only the flags it sets. */
