@@ -24,10 +24,19 @@ public class World extends World4 {
     @Override
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
+        RegisteredType oldEntity = getBlockEntity(pos);
         boolean set = super.setBlockState(pos, state, flags);
         if (set && !this.isRemote && (flags & 1) != 0) {
             if (old.getBlock() != state.getBlock()) {
+                // the old block is told while its block entity is still there (a jukebox gives back its record); one the new block does not keep goes after
+                boolean gone = oldEntity != null && getBlockEntity(pos) == null;
+                if (gone) {
+                    setBlockEntity(pos, oldEntity);
+                }
                 old.getBlock().onBlockBroken(this, pos, old);
+                if (gone) {
+                    removeBlockEntity(pos);
+                }
                 state.getBlock().onBlockAdded(this, pos, state);
             }
             notifyNeighborsOfChange(pos, state.getBlock());

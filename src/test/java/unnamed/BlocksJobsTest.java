@@ -1481,4 +1481,26 @@ public class BlocksJobsTest {
         assertSame(Items.BUCKET, milk.getItem().filter(milk, world, player).getItem());
         assertTrue(player.activeEffects.isEmpty());
     }
+
+    /** A record put into a jukebox is kept by its block entity (saved with it) and given back when the jukebox is used, leaving it empty, or broken. */
+    @Test(timeout = 60000)
+    public void aJukeboxKeepsItsRecordAndGivesItBack() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        ActionBase record = ActionBase.fromId(2256);
+        world.setBlockState(pos, Blocks.JUKEBOX.getDefaultState());
+        assertTrue(record.useOnBlock(new EffectInstance(record), player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        CompoundTag saved = new CompoundTag();
+        world.getBlockEntity(pos).saveState(saved);
+        assertSame(record, ((EffectEntry) RegisteredType.createFromData(saved)).getEffect().getItem());
+        assertTrue(Blocks.JUKEBOX.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(SkinCache.PROPERTY));
+        assertTrue(record.useOnBlock(new EffectInstance(record), player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        world.setBlockState(pos, Blocks.AIR.getDefaultState());
+        java.util.List<Entity3> given = world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4));
+        assertEquals(2, given.size());
+        assertSame(record, given.get(0).stack.getItem());
+        assertSame(record, given.get(1).stack.getItem());
+    }
 }
