@@ -234,8 +234,23 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
-    /** The damage left after its resistance effect (a fifth less a level); the kinds that resist more override it. */
+    /** The damage left after its worn armour (4% less a point, unless armour can't stop the source) and its resistance effect (a fifth less a level); the kinds that resist more override it. */
     public float applyDamageModifiers(ItemConfig source, float amount) {
+        if (!source.isForced()) {
+            int points = 0;
+            for (int slot = 1; slot <= 4; ++slot) {
+                EffectInstance worn = this.getEquipment(slot);
+                if (worn != null && worn.getItem() instanceof EntityTracker2 armour) {
+                    // a player's pieces wear by a quarter of the blow, at least 1; one worn out is gone
+                    if (this instanceof Player2 player) {
+                        worn.damage(Math.max(1, (int) (amount / 4.0F)), this);
+                        player.inventory.armorInventory[slot - 1] = worn.count > 0 ? worn : null;
+                    }
+                    points += worn.count > 0 ? armour.baseId : 0;
+                }
+            }
+            amount = amount * (25 - points) / 25.0F;
+        }
         PotionEffect resistance = Potion.resistance == null ? null : this.getFlag(Potion.resistance);
         if (resistance != null) {
             amount = Math.max(0.0F, amount * (1.0F - (resistance.amplifier + 1) * 0.2F));

@@ -401,6 +401,29 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Full iron armour (15 points) takes 60% off a blow it can stop, and each piece wears by a quarter of it; a fall, which armour can't stop, takes its whole. */
+    @Test(timeout = 120000)
+    public void wornArmourLessensABlowAndWears() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Armoured"));
+        player.setPosition(20.5D, 120.0D, 24.5D);
+        world.spawnEntity(player);
+        ActionBase[] pieces = {Items.IRON_BOOTS, Items.IRON_LEGGINGS, Items.IRON_CHESTPLATE, Items.IRON_HELMET};
+        for (int i = 0; i < 4; ++i) {
+            player.inventory.armorInventory[i] = new EffectInstance(pieces[i]);
+        }
+        float health = player.getHealth();
+        player.attackEntityFrom(ItemConfig.fromHolder(player), 10.0F);
+        assertEquals(health - 4.0F, player.getHealth(), 0.01F);
+        for (EffectInstance piece : player.inventory.armorInventory) {
+            assertEquals("it wore", 2, piece.getDamage());
+        }
+        player.hurtTime = 0;
+        player.attackEntityFrom(ItemConfig.SPECIAL_CONFIG, 4.0F);
+        assertEquals(health - 8.0F, player.getHealth(), 0.01F);
+        world.removeEntity(player);
+    }
+
     /** A survival player's blow (the use-entity packet's attack) hurts a pig by the iron sword's damage and wears the sword; the pig it kills leaves experience orbs. */
     @Test(timeout = 120000)
     public void aPlayersBlowHurtsAndKills() {
