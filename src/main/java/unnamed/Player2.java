@@ -769,9 +769,16 @@ public class Player2 extends AnimatedEntity {
         return this.origin;
     }
 
-    /** A creative or spectator player (abilities.invulnerable) takes no damage but from a source that harms in creative too (the void's, ItemConfig.isVisible). */
+    /** A creative or spectator player (abilities.invulnerable) takes no damage but from a source that harms in creative too (the void's, ItemConfig.isVisible). A living non-player's blow (NamedBinding.isLocked) is scaled by the difficulty: none at peaceful, half and one (no more than the whole) at easy, half again at hard. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
+        if (source.isLocked()) {
+            Difficulty difficulty = this.world.getDifficulty();
+            amount = difficulty == Difficulty.PEACEFUL ? 0.0F : difficulty == Difficulty.EASY ? Math.min(amount / 2.0F + 1.0F, amount) : difficulty == Difficulty.HARD ? amount * 3.0F / 2.0F : amount;
+            if (amount == 0.0F) {
+                return false;
+            }
+        }
         return (!this.abilities.invulnerable || source.isVisible()) && super.attackEntityFrom(source, amount);
     }
 }

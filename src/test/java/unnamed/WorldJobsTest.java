@@ -424,6 +424,31 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A zombie's blow on a player takes its attack damage (3) at normal difficulty and half again at hard. */
+    @Test(timeout = 120000)
+    public void aZombiesBlowIsItsAttackScaledByTheDifficulty() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Bitten"));
+        player.setPosition(28.5D, 120.0D, 24.5D);
+        world.spawnEntity(player);
+        Witch zombie = new Witch(world);
+        zombie.setPosition(29.5D, 120.0D, 24.5D);
+        Difficulty difficulty = world.getDifficulty();
+        float[] taken = new float[2];
+        Difficulty[] levels = {Difficulty.NORMAL, Difficulty.HARD};
+        for (int i = 0; i < 2; ++i) {
+            world.getWorldInfo().spec = levels[i];
+            player.hurtTime = 0;
+            float health = player.getHealth();
+            zombie.attackEntityAsMob(player);
+            taken[i] = health - player.getHealth();
+        }
+        world.getWorldInfo().spec = difficulty;
+        world.removeEntity(player);
+        assertEquals(3.0F, taken[0], 0.01F);
+        assertEquals(4.5F, taken[1], 0.01F);
+    }
+
     /** A survival player's blow (the use-entity packet's attack) hurts a pig by the iron sword's damage and wears the sword; the pig it kills leaves experience orbs. */
     @Test(timeout = 120000)
     public void aPlayersBlowHurtsAndKills() {
