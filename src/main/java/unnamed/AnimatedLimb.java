@@ -67,6 +67,8 @@ public class AnimatedLimb extends ModelBase {
         float toRadians = (float) (Math.PI / 180.0D);
         this.torso.rotateAngleX = headPitch * toRadians;
         this.torso.rotateAngleY = headYaw * toRadians;
+        // the body lies along the legs, also where a kind builds its own body part
+        this.leftArm.rotateAngleX = (float) (Math.PI / 2.0D);
         float swing = (float) Math.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         this.rightArm.rotateAngleX = swing;
         this.leftLeg.rotateAngleX = -swing;

@@ -1669,6 +1669,29 @@ public class RenderJobsTest {
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
+    /** The cow's and the sheep's bodies lie along their legs, as the pig's: posed by their renderers, each body is drawn lower than it is long. */
+    @Test(timeout = 60000)
+    public void aCowsAndASheepsBodiesLieAlongTheirLegs() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            for (Entity2 kind : new Entity2[] {new TaskedCreature(mc.world), new Sheep(mc.world)}) {
+                drawnHeight(kind);
+                ModelPart2 body = ((AnimatedLimb) ((BaseWidget) mc.getRenderManager().getRenderer(kind.getClass())).getModel()).leftArm;
+                float[] extent = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+                for (float[] polygon : drawnPolygons(0.25F, () -> body.render(0.0625F))) {
+                    for (int i = 1; i < polygon.length; i += 3) {
+                        extent[0] = Math.min(extent[0], polygon[i]);
+                        extent[1] = Math.min(extent[1], polygon[i + 1]);
+                        extent[2] = Math.max(extent[2], polygon[i]);
+                        extent[3] = Math.max(extent[3], polygon[i + 1]);
+                    }
+                }
+                // window y runs over the window's height in pixels, window depth over 0 to 1
+                assertTrue(kind.toString(), (extent[2] - extent[0]) / mc.displayHeight < extent[3] - extent[1]);
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
