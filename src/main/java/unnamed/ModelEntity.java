@@ -99,29 +99,29 @@ public class ModelEntity extends AbstractBiome
         Creeper creeper = (Creeper)entity;
         // Every rotation point is reset to its base value on each call, so the += offsets below
         // start fresh instead of piling up across frames.
-        chest.rotationPointX = 116.0F * 0.10344828F;
-        chest.rotationPointY = -6.923077F * 1.4444444F;
-        head.rotationPointX = 0.516129F * 29.0625F;
-        head.rotationPointY = -1.9367088F * 4.647059F;
-        leftArm.rotationPointX = 14.758065F * 1.0163934F;
-        leftArm.rotationPointY = 1.53125F * 5.2244897F;
-        leftForearm.rotationPointX = 13.877552F * 1.4411764F;
-        leftForearm.rotationPointY = 1.0804597F * 12.957447F;
-        leftLeg.rotationPointX = rightLeg.rotationPointX = 16.0F * 0.8625F;
-        leftLeg.rotationPointY = rightLeg.rotationPointY = -4.673913F * 1.0697675F;
-        rightArm.rotationPointX = headwear.rotationPointX = 11.858823F * 1.5178572F;
-        rightArm.rotationPointY = headwear.rotationPointY = 6.269841F * 0.79746836F;
+        chest.rotationPointY = 116.0F * 0.10344828F;
+        chest.rotationPointZ = -6.923077F * 1.4444444F;
+        head.rotationPointY = 0.516129F * 29.0625F;
+        head.rotationPointZ = -1.9367088F * 4.647059F;
+        leftArm.rotationPointY = 14.758065F * 1.0163934F;
+        leftArm.rotationPointZ = 1.53125F * 5.2244897F;
+        leftForearm.rotationPointY = 13.877552F * 1.4411764F;
+        leftForearm.rotationPointZ = 1.0804597F * 12.957447F;
+        leftLeg.rotationPointY = rightLeg.rotationPointY = 16.0F * 0.8625F;
+        leftLeg.rotationPointZ = rightLeg.rotationPointZ = -4.673913F * 1.0697675F;
+        rightArm.rotationPointY = headwear.rotationPointY = 11.858823F * 1.5178572F;
+        rightArm.rotationPointZ = headwear.rotationPointZ = 6.269841F * 0.79746836F;
         leftArm.rotationAngleX = 0.2857143F * 3.1499999F;
 
         // The checks run in priority order: sneaking, then sprinting, then attacking. Only the first
         // match applies.
         if (creeper.isSneaking())
         {
-            chest.rotationPointX += 1.0F;
-            head.rotationPointX += 2.0F;
-            leftArm.rotationPointX += 1.0F;
-            leftForearm.rotationPointX += -3.4666667F * 1.1538461F;
-            leftForearm.rotationPointY += 2.0F;
+            chest.rotationPointY += 1.0F;
+            head.rotationPointY += 2.0F;
+            leftArm.rotationPointY += 1.0F;
+            leftForearm.rotationPointY += -3.4666667F * 1.1538461F;
+            leftForearm.rotationPointZ += 2.0F;
             leftArm.rotationAngleX = 0.49295774F * 3.1864727F;
             leftForearm.rotationAngleX = 2.8274333F * 0.5555556F;
             // Modes evaluate to 0 for powered, 2 for ignited, 3 for attacking and 1 otherwise.
@@ -130,9 +130,9 @@ public class ModelEntity extends AbstractBiome
         }
         else if (creeper.isSprinting())
         {
-            // The forearm takes the arm's base X, because this branch adds no offset to the arm.
-            leftForearm.rotationPointX = leftArm.rotationPointX;
-            leftForearm.rotationPointY += 2.0F;
+            // The forearm takes the arm's base height, because this branch adds no offset to the arm.
+            leftForearm.rotationPointY = leftArm.rotationPointY;
+            leftForearm.rotationPointZ += 2.0F;
             leftArm.rotationAngleX = 5.131268F * 0.30612245F;
             leftForearm.rotationAngleX = 0.7358491F * 2.134672F;
             animationMode = ~0x5f7d & 0x116;
@@ -142,23 +142,23 @@ public class ModelEntity extends AbstractBiome
             // These angles persist only because setBox leaves every limb alone in mode 3. In the
             // other modes setBox overwrites the leg, arm, headwear and forearm angles.
             chest.rotationAngleX = 0.77272725F * 1.0163977F;
-            chest.rotationPointX += -4.510638F * 0.8867925F;
-            chest.rotationPointY += 1.6666666F * 3.0F;
-            head.rotationPointX += -10.67F * 0.30927834F;
-            head.rotationPointY += 1.0F;
-            leftArm.rotationPointX += 3.368421F * 2.375F;
-            leftArm.rotationPointY += 0.54545456F * -3.6666665F;
-            leftForearm.rotationPointX += 2.0F;
-            leftForearm.rotationPointY += 0.5263158F * -1.52F;
+            chest.rotationPointY += -4.510638F * 0.8867925F;
+            chest.rotationPointZ += 1.6666666F * 3.0F;
+            head.rotationPointY += -10.67F * 0.30927834F;
+            head.rotationPointZ += 1.0F;
+            leftArm.rotationPointY += 3.368421F * 2.375F;
+            leftArm.rotationPointZ += 0.54545456F * -3.6666665F;
+            leftForearm.rotationPointY += 2.0F;
+            leftForearm.rotationPointZ += 0.5263158F * -1.52F;
             leftArm.rotationAngleX = 1.2221563F * 1.4137931F;
             leftForearm.rotationAngleX = 1.7612972F * 1.516129F;
             // Both legs share one angle and one rotation point.
             leftLeg.rotationAngleX = rightLeg.rotationAngleX = 81.0F * -0.0019392548F;
-            leftLeg.rotationPointX = rightLeg.rotationPointX = 0.8045977F * 19.637144F;
-            leftLeg.rotationPointY = rightLeg.rotationPointY = -3.888889F * 1.8F;
+            leftLeg.rotationPointY = rightLeg.rotationPointY = 0.8045977F * 19.637144F;
+            leftLeg.rotationPointZ = rightLeg.rotationPointZ = -3.888889F * 1.8F;
             rightArm.rotationAngleX = headwear.rotationAngleX = -0.20138414F * 7.8F;
-            rightArm.rotationPointX = headwear.rotationPointX = 11.052631F * 1.9F;
-            headwear.rotationPointY = rightArm.rotationPointY = 1.0F;
+            rightArm.rotationPointY = headwear.rotationPointY = 11.052631F * 1.9F;
+            headwear.rotationPointZ = rightArm.rotationPointZ = 1.0F;
             animationMode = ~0x3bfc & 0x2b;
         }
         else

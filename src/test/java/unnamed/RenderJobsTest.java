@@ -1692,6 +1692,20 @@ public class RenderJobsTest {
         });
     }
 
+    /** An ocelot, grown and young, is drawn in one piece as high as it stands (0.7 blocks), not with its parts moved apart and up into the air. */
+    @Test(timeout = 60000)
+    public void anOcelotIsDrawnInOnePiece() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Creeper kitten = new Creeper(mc.world);
+            kitten.setTicks(-24000);
+            for (Creeper ocelot : new Creeper[] {new Creeper(mc.world), kitten}) {
+                // a block is an eighth of the window's height at drawnHeight's quarter scale
+                assertTrue(drawnHeight(ocelot) < 0.125F * mc.displayHeight);
+            }
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
