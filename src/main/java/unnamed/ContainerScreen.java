@@ -37,7 +37,7 @@ public class ContainerScreen extends BaseScreen {
         this.drawHoverTooltips(mouseX, mouseY, partialTicks);
     }
 
-    /** The whole frame (background, buttons, the panel's labels, then the hovered stack's tooltip), under the name the enchanting screen overrides to add its tooltips. */
+    /** The whole frame (background, buttons, the panel's labels, the stack on the cursor, then the hovered stack's tooltip), under the name the enchanting screen overrides to add its tooltips. */
     public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawBackground(partialTicks, mouseX, mouseY);
@@ -52,6 +52,12 @@ public class ContainerScreen extends BaseScreen {
         }
         this.drawForeground(mouseX - this.left, mouseY - this.top);
         GlStateCache.popMatrix();
+        EffectInstance held = this.mc.player.inventory.getHeld();
+        if (held != null) {
+            // the stack on the cursor, with its count, centred under the mouse
+            this.mc.getItemRenderer().renderItem(held, mouseX - 8, mouseY - 8);
+            this.mc.getItemRenderer().renderItemOverlay(this.fontRenderer, held, mouseX - 8, mouseY - 8);
+        }
         for (Object slot : this.container.slotList) {
             if (this.mc.player.inventory.getHeld() == null && ((PathStep) slot).getStepCost() != null && this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
                 this.drawItemTooltip(((PathStep) slot).getStepCost(), mouseX, mouseY);

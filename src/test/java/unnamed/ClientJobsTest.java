@@ -785,6 +785,33 @@ public class ClientJobsTest {
         });
     }
 
+    /** The stack on the cursor is drawn under the mouse, its count in white (lighter than anything there without it), away from every slot. */
+    @Test(timeout = 60000)
+    public void mcTheHeldStackFollowsTheMouse() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerModelWidget screen = new PlayerModelWidget(client.player);
+            client.displayGuiScreen(screen);
+            int x = screen.width - 30;
+            int y = screen.height - 30;
+            int s = client.scaleFactor;
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(16 * s * 16 * s * 4);
+            int[] whitest = new int[2];
+            for (int k = 0; k < 2; ++k) {
+                client.player.inventory.setHeld(k == 0 ? null : new EffectInstance(Items.STICK, 64));
+                client.entityRenderer.renderFrame(0.0F);
+                screen.drawScreen(x, y, 0.0F);
+                org.lwjgl.opengl.GL11.glReadPixels((x - 8) * s, client.displayHeight - (y + 8) * s, 16 * s, 16 * s, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
+                for (int i = 0; i < 16 * s * 16 * s; ++i) {
+                    whitest[k] = Math.max(whitest[k], Math.min(pixels.get(4 * i) & 255, Math.min(pixels.get(4 * i + 1) & 255, pixels.get(4 * i + 2) & 255)));
+                }
+            }
+            client.player.inventory.setHeld(null);
+            client.displayGuiScreen(null);
+            assertTrue("the whitest under the mouse, with no stack and with one: " + whitest[0] + ", " + whitest[1], whitest[1] > whitest[0] + 60);
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
