@@ -109,7 +109,7 @@ public class ChestBlock extends Block {
             for (Direction beside : Direction.HORIZONTALS) {
                 if (world.getBlockState(pos.offset(beside)).getBlock() == this && world.getBlockEntity(pos.offset(beside)) instanceof WidgetOwner other) {
                     boolean otherFirst = beside == Direction.WEST || beside == Direction.NORTH;
-                    player.interactWith(new CompositeList(chest.getLabel(), otherFirst ? other : chest, otherFirst ? chest : other));
+                    player.interactWith(new CompositeList("container.chestDouble", otherFirst ? other : chest, otherFirst ? chest : other));
                     return true;
                 }
             }

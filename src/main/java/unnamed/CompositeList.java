@@ -155,6 +155,12 @@ public class CompositeList implements LockableStateHolder {
         return this.first.getDisplayName();
     }
 
+    /** The window is the first chest's kind; getLabel gives the double chest's name. */
+    @Override
+    public String getGuiId() {
+        return this.first.getGuiId();
+    }
+
     @Override
     public int getSize() {
         return this.first.getSize() + this.second.getSize();

@@ -30,6 +30,7 @@ public class ContainerScreen extends BaseScreen {
         this.left = (this.width - this.xSize) / 2;
         this.top = (this.height - this.ySize) / 2;
         super.initGui();
+        this.onClose();
     }
 
     @Override
@@ -173,7 +174,7 @@ public class ContainerScreen extends BaseScreen {
     /** The window closes: the server hears of it, and the player's own inventory is the open one again. */
     @Override
     public void onGuiClosed() {
-        super.onGuiClosed();
+        this.getAge();
         if (this.mc.player != null && this.mc.networkHandler != null) {
             this.mc.networkHandler.sendPacket(new ByteTag(this.windowId()));
             this.mc.player.openContainer = this.mc.player.container;
@@ -212,10 +213,9 @@ public class ContainerScreen extends BaseScreen {
         this.drawTexturedQuad(x, y, textureX, textureY, width, height);
     }
 
-    /** Closing passes on to getAge, the spelling the chat-aware container screen overrides. */
+    /** The chest screen lays out its own fields under this name once the panel is placed (reset); closing passes on to getAge. */
     @Override
     public void onClose() {
-        this.getAge();
     }
 
     public void getAge() {

@@ -45,11 +45,12 @@ public class LocationKey extends CompositeNode {
       return this.getDisplayName();
    }
 
-   /** The unformatted text, under the names the container screens read a title by. */
+   /** A container's title as the chest screen draws it: its path (the unformatted text is a score's, empty for a title). */
    public String getLabelColor() {
-      return this.getUnformattedText();
+      return this.getPath();
    }
 
+   /** The unformatted text, under the names the container screens read a title by. */
    public String getSelected() {
       return this.getUnformattedText();
    }

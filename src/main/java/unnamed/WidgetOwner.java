@@ -62,7 +62,7 @@ public class WidgetOwner extends RegisteredSubtype implements LockableStateHolde
 
     @Override
     public String getDisplayName() {
-        return "Chest";
+        return "container.chest";
     }
 
     @Override

@@ -812,6 +812,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** A chest the server opens is titled with its name's key over its slots, and the player's inventory with its own. */
+    @Test(timeout = 60000)
+    public void mdTheChestScreenShowsItsTitles() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            WidgetOwner chest = new WidgetOwner(0);
+            handler.visit(new DataEntry2(1, chest.getGuiId(), (ElementChain) chest.getOwner(), 27));
+            ChatPanel screen = (ChatPanel) client.currentScreen;
+            List<String> drawn = new ArrayList<>();
+            screen.ClientComponents = new FontRenderer2() {
+                public float drawString(String text, float x, float y, int color) {
+                    drawn.add(text);
+                    return 0.0F;
+                }
+            };
+            screen.drawScreen(0, 0, 0.0F);
+            client.displayGuiScreen(null);
+            assertTrue(drawn.toString(), drawn.contains("container.chest") && drawn.contains("container.inventory"));
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
