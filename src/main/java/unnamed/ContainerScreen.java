@@ -30,6 +30,7 @@ public class ContainerScreen extends BaseScreen {
         this.left = (this.width - this.xSize) / 2;
         this.top = (this.height - this.ySize) / 2;
         super.initGui();
+        this.onClose();
     }
 
     @Override
@@ -37,7 +38,7 @@ public class ContainerScreen extends BaseScreen {
         this.drawHoverTooltips(mouseX, mouseY, partialTicks);
     }
 
-    /** The whole frame (background, buttons, the panel's labels, then the hovered stack's tooltip), under the name the enchanting screen overrides to add its tooltips. */
+    /** The whole frame (background, buttons, the panel's labels, the stack on the cursor, then the hovered stack's tooltip), under the name the enchanting screen overrides to add its tooltips. */
     public void drawHoverTooltips(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawBackground(partialTicks, mouseX, mouseY);
@@ -52,6 +53,12 @@ public class ContainerScreen extends BaseScreen {
         }
         this.drawForeground(mouseX - this.left, mouseY - this.top);
         GlStateCache.popMatrix();
+        EffectInstance held = this.mc.player.inventory.getHeld();
+        if (held != null) {
+            // the stack on the cursor, with its count, centred under the mouse
+            this.mc.getItemRenderer().renderItem(held, mouseX - 8, mouseY - 8);
+            this.mc.getItemRenderer().renderItemOverlay(this.fontRenderer, held, mouseX - 8, mouseY - 8);
+        }
         for (Object slot : this.container.slotList) {
             if (this.mc.player.inventory.getHeld() == null && ((PathStep) slot).getStepCost() != null && this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
                 this.drawItemTooltip(((PathStep) slot).getStepCost(), mouseX, mouseY);
@@ -167,7 +174,7 @@ public class ContainerScreen extends BaseScreen {
     /** The window closes: the server hears of it, and the player's own inventory is the open one again. */
     @Override
     public void onGuiClosed() {
-        super.onGuiClosed();
+        this.getAge();
         if (this.mc.player != null && this.mc.networkHandler != null) {
             this.mc.networkHandler.sendPacket(new ByteTag(this.windowId()));
             this.mc.player.openContainer = this.mc.player.container;
@@ -206,10 +213,9 @@ public class ContainerScreen extends BaseScreen {
         this.drawTexturedQuad(x, y, textureX, textureY, width, height);
     }
 
-    /** Closing passes on to getAge, the spelling the chat-aware container screen overrides. */
+    /** The chest screen lays out its own fields under this name once the panel is placed (reset); closing passes on to getAge. */
     @Override
     public void onClose() {
-        this.getAge();
     }
 
     public void getAge() {
