@@ -15,7 +15,7 @@ public class TaggedDrawable implements Drawable {
 			final float scale) {
 		this.delegate.setLocation(location);
 		GlStateCache.enableBlend();
-		GlStateCache.disableTexture2D();
+		GlStateCache.disableAlpha();
 		GlStateCache.blendFunc(1, 1);
 		// Alpha testing is off only while the mob is hovered.
 		if (il.isHovered()) {
@@ -55,7 +55,7 @@ public class TaggedDrawable implements Drawable {
 				packedV / 1.0f);
 		this.delegate.renderExtra(il, partialTicks);
 		GlStateCache.disableBlend();
-		GlStateCache.popState();
+		GlStateCache.enableAlpha();
 	}
 	
 	@Override

@@ -1669,6 +1669,36 @@ public class RenderJobsTest {
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
+    /** A spider is drawn in its art's colour (red here): its eyes layer adds only the eyes' art (blank here) over it, and leaves texturing on. */
+    @Test(timeout = 60000)
+    public void aSpiderIsDrawnInItsArtsColour() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            AiMob spider = new AiMob(mc.world);
+            spider.setPosition(8.5D, 65.0D, 11.5D);
+            BaseWidget renderer = (BaseWidget) mc.getRenderManager().getRenderer(AiMob.class);
+            java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            red.setRGB(0, 0, 64, 32, java.util.Collections.nCopies(2048, 0xFF0000).stream().mapToInt(Integer::intValue).toArray(), 0, 64);
+            mc.getTextureManager().textureIds.put(String.valueOf(renderer.textureOf(spider)), mc.getTextureManager().upload(red));
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glScalef(0.25F, 0.25F, 0.25F);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            renderer.renderEntity(spider, 0.0D, -0.5D, 0.0D, 0.0F, 0.0F);
+            GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            GL11.glPopMatrix();
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPopMatrix();
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        });
+        assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
