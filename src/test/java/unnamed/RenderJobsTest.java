@@ -1699,6 +1699,12 @@ public class RenderJobsTest {
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
+    /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
+    @Test(timeout = 60000)
+    public void theIronGolemIsDrawnAtItsHeight() throws Exception {
+        JobsTest.onGameThread(() -> assertEquals(2.9F, drawnHeight(new WanderingCreature(ParticleApi.getInstance().world)) * 8.0F / ParticleApi.getInstance().displayHeight, 0.05F));
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
