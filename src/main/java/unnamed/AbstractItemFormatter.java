@@ -11,6 +11,18 @@ public class AbstractItemFormatter extends ActionBase {
         this.block = block;
     }
 
+    /** A block's stack is named by its block, whatever name its item was registered under. */
+    @Override
+    public String buildKey(EffectInstance stack) {
+        return this.getFullName();
+    }
+
+    /** The block's translation key, which the kinds' names are built on. */
+    @Override
+    public String getFullName() {
+        return this.block.getTranslationKey();
+    }
+
     /**
      * The metadata of the block placed from a stack of this damage; a plain block item places 0.
      * Block items with variants override it under one of the two names.

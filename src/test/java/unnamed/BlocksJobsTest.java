@@ -1481,4 +1481,11 @@ public class BlocksJobsTest {
         assertSame(Items.BUCKET, milk.getItem().filter(milk, world, player).getItem());
         assertTrue(player.activeEffects.isEmpty());
     }
+
+    /** A block's stack is named by its block's key (a kind's name after it), in every screen that names the stack. */
+    @Test(timeout = 60000)
+    public void aBlocksStackIsNamedByItsBlock() {
+        assertEquals("tile.stone", new EffectInstance(Blocks.STONE).getDisplayName());
+        assertEquals("tile.dirt.default", new EffectInstance(Blocks.DIRT).getDisplayName());
+    }
 }
