@@ -714,15 +714,16 @@ public class EffectInstance {
         return this.hasDisplayName() || this.hasLore();
     }
 
-    /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), then its lore. */
+    /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), then the lore its tag keeps. */
     public java.util.List<String> getTooltip(ClientPlayer player, boolean advanced) {
         java.util.List<String> lines = new java.util.ArrayList<>();
         lines.add(this.getDisplayName());
         if (this.item != null) {
             this.item.collectParts(this, player, lines, advanced);
         }
-        if (this.hasLore()) {
-            lines.addAll(this.lore);
+        ListTag lore = this.tag == null ? null : this.tag.getCompound("display").getList("Lore", 8);
+        for (int i = 0; lore != null && i < lore.size(); ++i) {
+            lines.add(lore.getString(i));
         }
         return lines;
     }

@@ -785,6 +785,16 @@ public class ClientJobsTest {
         });
     }
 
+    /** A stack's tooltip shows, after its name, the lore its tag keeps (as /give writes it). */
+    @Test(timeout = 60000)
+    public void mcATooltipShowsTheLoreAfterTheName() throws Exception {
+        EffectInstance sword = new EffectInstance(Items.DIAMOND_SWORD);
+        sword.tag = ValueParser.parseRoot("{display:{Name:\"Blade\",Lore:[\"first\",\"second\"]}}");
+        JobsTest.onGameThread(() -> {
+            assertEquals(java.util.Arrays.asList("Blade", "first", "second"), sword.getTooltip(ParticleApi.getInstance().player, false));
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
