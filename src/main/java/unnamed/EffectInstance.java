@@ -714,12 +714,19 @@ public class EffectInstance {
         return this.hasDisplayName() || this.hasLore();
     }
 
-    /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), then the lore its tag keeps. */
+    /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), its enchantments, then the lore its tag keeps. */
     public java.util.List<String> getTooltip(ClientPlayer player, boolean advanced) {
         java.util.List<String> lines = new java.util.ArrayList<>();
         lines.add(this.getDisplayName());
         if (this.item != null) {
             this.item.collectParts(this, player, lines, advanced);
+        }
+        ListTag enchantments = this.getTagList();
+        for (int i = 0; enchantments != null && i < enchantments.size(); ++i) {
+            RegistryEntry enchantment = RegistryEntry.getByNameOrId(enchantments.getCompound(i).getShort(ClientStrings.STRINGS[578]));
+            if (enchantment != null) {
+                lines.add(enchantment.getDisplayName(enchantments.getCompound(i).getShort(ClientStrings.STRINGS[591])));
+            }
         }
         ListTag lore = this.tag == null ? null : this.tag.getCompound("display").getList("Lore", 8);
         for (int i = 0; lore != null && i < lore.size(); ++i) {

@@ -795,6 +795,28 @@ public class ClientJobsTest {
         });
     }
 
+    /** An enchanted sword's tooltip names its enchantment by its key and level. */
+    @Test(timeout = 60000)
+    public void mdATooltipNamesEachEnchantmentWithItsLevel() throws Exception {
+        EffectInstance sword = new EffectInstance(Items.DIAMOND_SWORD);
+        sword.tag = ValueParser.parseRoot("{ench:[{id:16,lvl:3}]}");
+        JobsTest.onGameThread(() -> {
+            List<String> lines = sword.getTooltip(ParticleApi.getInstance().player, false);
+            assertEquals(2, lines.size());
+            assertEquals("enchantment.damage.all enchantment.level.3", lines.get(1));
+        });
+    }
+
+    /** An enchanted book's tooltip names the enchantments it keeps under StoredEnchantments, as it is given and saved. */
+    @Test(timeout = 60000)
+    public void meAnEnchantedBooksTooltipNamesItsStoredEnchantments() throws Exception {
+        EffectInstance book = new EffectInstance(Items.ENCHANTED_BOOK, 1);
+        book.tag = ValueParser.parseRoot("{StoredEnchantments:[{id:16,lvl:3}]}");
+        JobsTest.onGameThread(() -> {
+            assertTrue(book.getTooltip(ParticleApi.getInstance().player, false).contains("enchantment.damage.all enchantment.level.3"));
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
