@@ -34,7 +34,7 @@ public enum ChatFormatting2 {
     RESET('r');
 
     /** Other names the code uses for some of the codes above. */
-    public static final ChatFormatting2 NEUTRAL = GRAY, HEADER = GRAY, labelColor = GRAY, valueColor = WHITE, STYLE = GRAY;
+    public static final ChatFormatting2 NEUTRAL = GRAY, HEADER = DARK_PURPLE, labelColor = GRAY, valueColor = WHITE, STYLE = GRAY;
     public static final ChatFormatting2 PART_A = GRAY, PART_B = WHITE, PART_C = GREEN, PART_D = RED, PART_E = YELLOW, PART_F = AQUA;
     public static final ChatFormatting2 POSITIVE = BLUE, NEGATIVE = RED, WARNING = DARK_RED, accentColor = GOLD;
     public static final ChatFormatting2 HIGHLIGHT = YELLOW, highlightColor = GREEN, EMPHASIS = BOLD;

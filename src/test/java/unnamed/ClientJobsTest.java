@@ -817,6 +817,16 @@ public class ClientJobsTest {
         });
     }
 
+    /** A strength potion's tooltip gives its time as minutes and two-digit seconds, and heads what it does when drunk in dark purple. */
+    @Test(timeout = 60000)
+    public void mfAPotionsTooltipShowsItsTimeAndItsHeader() throws Exception {
+        JobsTest.onGameThread(() -> {
+            List<String> lines = new EffectInstance(Items.POTION, 1, 8201).getTooltip(ParticleApi.getInstance().player, false);
+            assertTrue(lines.get(1), lines.get(1).endsWith("(3:00)"));
+            assertTrue(lines.get(3), lines.get(3).startsWith(ChatFormatting2.DARK_PURPLE.toString()));
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
