@@ -1503,4 +1503,11 @@ public class BlocksJobsTest {
         assertSame(record, given.get(0).stack.getItem());
         assertSame(record, given.get(1).stack.getItem());
     }
+
+    /** A block's stack is named by its block's key (a kind's name after it), in every screen that names the stack. */
+    @Test(timeout = 60000)
+    public void aBlocksStackIsNamedByItsBlock() {
+        assertEquals("tile.stone", new EffectInstance(Blocks.STONE).getDisplayName());
+        assertEquals("tile.dirt.default", new EffectInstance(Blocks.DIRT).getDisplayName());
+    }
 }

@@ -833,6 +833,48 @@ public class ClientJobsTest {
         });
     }
 
+    /** A stack's tooltip shows, after its name, the lore its tag keeps (as /give writes it). */
+    @Test(timeout = 60000)
+    public void mcATooltipShowsTheLoreAfterTheName() throws Exception {
+        EffectInstance sword = new EffectInstance(Items.DIAMOND_SWORD);
+        sword.tag = ValueParser.parseRoot("{display:{Name:\"Blade\",Lore:[\"first\",\"second\"]}}");
+        JobsTest.onGameThread(() -> {
+            assertEquals(java.util.Arrays.asList("Blade", "first", "second"), sword.getTooltip(ParticleApi.getInstance().player, false));
+        });
+    }
+
+    /** An enchanted sword's tooltip names its enchantment by its key and level. */
+    @Test(timeout = 60000)
+    public void mdATooltipNamesEachEnchantmentWithItsLevel() throws Exception {
+        EffectInstance sword = new EffectInstance(Items.DIAMOND_SWORD);
+        sword.tag = ValueParser.parseRoot("{ench:[{id:16,lvl:3}]}");
+        JobsTest.onGameThread(() -> {
+            List<String> lines = sword.getTooltip(ParticleApi.getInstance().player, false);
+            assertEquals(2, lines.size());
+            assertEquals("enchantment.damage.all enchantment.level.3", lines.get(1));
+        });
+    }
+
+    /** An enchanted book's tooltip names the enchantments it keeps under StoredEnchantments, as it is given and saved. */
+    @Test(timeout = 60000)
+    public void meAnEnchantedBooksTooltipNamesItsStoredEnchantments() throws Exception {
+        EffectInstance book = new EffectInstance(Items.ENCHANTED_BOOK, 1);
+        book.tag = ValueParser.parseRoot("{StoredEnchantments:[{id:16,lvl:3}]}");
+        JobsTest.onGameThread(() -> {
+            assertTrue(book.getTooltip(ParticleApi.getInstance().player, false).contains("enchantment.damage.all enchantment.level.3"));
+        });
+    }
+
+    /** A strength potion's tooltip gives its time as minutes and two-digit seconds, and heads what it does when drunk in dark purple. */
+    @Test(timeout = 60000)
+    public void mfAPotionsTooltipShowsItsTimeAndItsHeader() throws Exception {
+        JobsTest.onGameThread(() -> {
+            List<String> lines = new EffectInstance(Items.POTION, 1, 8201).getTooltip(ParticleApi.getInstance().player, false);
+            assertTrue(lines.get(1), lines.get(1).endsWith("(3:00)"));
+            assertTrue(lines.get(3), lines.get(3).startsWith(ChatFormatting2.DARK_PURPLE.toString()));
+        });
+    }
+
     /** A speed effect the server gives the player is kept, and the movement speed it sends with its modifier makes the walking faster. */
     @Test(timeout = 60000)
     public void nTheServersSpeedEffectMakesThePlayerFaster() throws Exception {
