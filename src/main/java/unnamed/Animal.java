@@ -86,7 +86,7 @@ public class Animal extends RotatableEntity {
 
     /** A dead player stays in its world until it respawns (the play handler brings the same player back). */
     @Override
-    public void onDeathUpdate() {
+    public void updateDying() {
         ++this.deathTicks;
     }
 

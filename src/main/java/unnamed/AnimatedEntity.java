@@ -509,7 +509,12 @@ public class AnimatedEntity extends Entity2 {
         this.registerAttributes();
     }
 
+    /** Runs the kind's set-up step (its attributes, data slots) when it is made: the kinds override onDeathUpdate. */
     protected void registerAttributes() {
+        this.onDeathUpdate();
+    }
+
+    public void onDeathUpdate() {
     }
 
     /** The living part of a tick, under the name some kinds call it by. */
@@ -581,7 +586,7 @@ public class AnimatedEntity extends Entity2 {
         this.onDeath();
     }
 
-    /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is young; the body stays for the death animation (onDeathUpdate). */
+    /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is young; the body stays for the death animation (updateDying). */
     @Override
     public void onDeath() {
         if (this.world != null && !this.world.isRemote && !this.isChild()) {
@@ -654,7 +659,7 @@ public class AnimatedEntity extends Entity2 {
     }
 
     /** Counts the death animation down and removes the entity at its end. */
-    public void onDeathUpdate() {
+    public void updateDying() {
         if (++this.deathTicks >= 20) {
             // killed by a player's blow: its experience drops as orbs
             int points = this.recentlyHit <= 0 || this.world.isRemote || this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
@@ -745,7 +750,7 @@ public class AnimatedEntity extends Entity2 {
         this.prevHeadYaw = this.headYaw;
         this.prevBodyYaw = this.bodyYaw;
         if (this.isDead()) {
-            this.onDeathUpdate();
+            this.updateDying();
         } else {
             this.onLivingUpdate();
         }

@@ -76,7 +76,7 @@ public class TrainEntity extends AnimatedEntity implements FloatSampler {
 
     /** Dissolves over 200 ticks, then is gone. */
     @Override
-    public void onDeathUpdate() {
+    public void updateDying() {
         if (++this.flashTicks >= 200) {
             this.setDead();
         }

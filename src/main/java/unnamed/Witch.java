@@ -528,8 +528,8 @@ public class Witch extends BaseMob {
    }
 
    @Override
-   public void applyAttributes() {
-      super.applyAttributes();
+   public void onDeathUpdate() {
+      super.onDeathUpdate();
       this.getAttributeInstance(EntityCodec.followRange).setBaseValue(59.0 * 0.5932203389830508);
       this.getAttributeInstance(EntityCodec.MOVEMENT_SPEED).setBaseValue(2.242424242424242 * 0.10256756942819906);
       this.getAttributeInstance(EntityCodec.ATTACK_DAMAGE).setBaseValue(1.3709677419354838 * 2.1882352941176473);

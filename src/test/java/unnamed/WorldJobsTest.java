@@ -449,6 +449,15 @@ public class WorldJobsTest {
         assertEquals(4.5F, taken[1], 0.01F);
     }
 
+    /** A giant is made with its kind's attributes (its set-up step, run as any kind's when it is made): health 100 of 100, attack damage 50. */
+    @Test(timeout = 120000)
+    public void aGiantIsMadeWithItsAttributes() {
+        SizedWidget giant = new SizedWidget(server.levels[0]);
+        assertEquals(100.0F, giant.getMaxHealth(), 0.01F);
+        assertEquals(100.0F, giant.getHealth(), 0.01F);
+        assertEquals(50.0D, giant.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue(), 0.01D);
+    }
+
     /** A survival player's blow (the use-entity packet's attack) hurts a pig by the iron sword's damage and wears the sword; the pig it kills leaves experience orbs. */
     @Test(timeout = 120000)
     public void aPlayersBlowHurtsAndKills() {
@@ -2618,7 +2627,7 @@ public class WorldJobsTest {
         skeleton.setHealth(1.0F);
         wolf.attackEntityAsMob(skeleton);
         for (int t = 0; t < 20; ++t) {
-            skeleton.onDeathUpdate();
+            skeleton.updateDying();
         }
         assertTrue("it died", skeleton.isDead);
         assertTrue("its experience dropped", !world.getEntitiesOfClass(Drifter.class, new AxisAlignedBB(290, top - 2, 710, 295, top + 3, 715)).isEmpty());
