@@ -133,7 +133,7 @@ public class CustomMob extends BaseMob implements MobTrait {
                         for (Requirement effect : event)
                             this.applyRequirement(new Requirement(effect));
                 }
-                this.getAttribute(EntityCodec.MOVEMENT_SPEED).add(speedModifier);
+                this.getAttribute(EntityCodec.MOVEMENT_SPEED).removeModifier(speedModifier);
             } 
         } else {
             // -1 means nothing was chosen. Only the first branch whose roll passes applies, and
@@ -156,8 +156,8 @@ public class CustomMob extends BaseMob implements MobTrait {
                 this.cooldown = this.getHeldItem().getDuration();
                 this.setFlags(true);
                 AttributeInstance attribute = this.getAttribute(EntityCodec.MOVEMENT_SPEED);
-                attribute.add(speedModifier);
-                attribute.remove(speedModifier);
+                attribute.removeModifier(speedModifier);
+                attribute.applyModifier(speedModifier);
             }
         } 
         // At 7.5E-4 per tick this fires about once every 1333 ticks and sends status 15, which

@@ -458,6 +458,25 @@ public class WorldJobsTest {
         assertEquals(50.0D, giant.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue(), 0.01D);
     }
 
+    /** A hurt witch drinks again and again: slowed (its speed modifier) only while it drinks, and a second drink does not stop the server (the modifier applied twice). */
+    @Test(timeout = 120000)
+    public void aWitchIsSlowedOnlyWhileItDrinks() {
+        CustomMob witch = new CustomMob(server.levels[0]);
+        witch.setPosition(40.5D, 120.0D, 40.5D);
+        AttributeInstance speed = witch.getAttribute(EntityCodec.MOVEMENT_SPEED);
+        int drinks = 0;
+        for (int tick = 0; tick < 20000 && drinks < 3; ++tick) {
+            boolean drinking = witch.hasFlag();
+            witch.setHealth(10.0F);
+            witch.tick();
+            if (!drinking && witch.hasFlag()) {
+                ++drinks;
+            }
+            assertEquals(witch.hasFlag(), speed.contains(CustomMob.speedModifier));
+        }
+        assertEquals(3, drinks);
+    }
+
     /** A survival player's blow (the use-entity packet's attack) hurts a pig by the iron sword's damage and wears the sword; the pig it kills leaves experience orbs. */
     @Test(timeout = 120000)
     public void aPlayersBlowHurtsAndKills() {
