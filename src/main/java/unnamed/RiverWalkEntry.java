@@ -7,6 +7,7 @@ package unnamed;
 public class RiverWalkEntry extends RegistryEntry {
     public RiverWalkEntry(int id, ResourceLocation location, int weight) {
         super(id, location, weight, EntryCategory.GENERAL);
+        this.setUnlocalizedName("depthStrider");
     }
 
     @Override

@@ -7,6 +7,7 @@ package unnamed;
 public class StringEntry extends RegistryEntry {
     public StringEntry(int id, ResourceLocation location, int weight) {
         super(id, location, weight, EntryCategory.GENERAL);
+        this.setUnlocalizedName("arrowInfinite");
     }
 
     @Override

@@ -855,6 +855,17 @@ public class ClientJobsTest {
         });
     }
 
+    /** Each kind's tooltip line reads its own key: a table-named kind (efficiency), a category-named one (fortune) and depth strider. */
+    @Test(timeout = 60000)
+    public void mdBEachEnchantmentsTooltipReadsItsOwnKey() throws Exception {
+        EffectInstance pickaxe = new EffectInstance(Items.DIAMOND_PICKAXE);
+        pickaxe.tag = ValueParser.parseRoot("{ench:[{id:32,lvl:5},{id:35,lvl:3},{id:8,lvl:2}]}");
+        JobsTest.onGameThread(() -> {
+            assertEquals(java.util.Arrays.asList("enchantment.digging enchantment.level.5", "enchantment.lootBonusDigger enchantment.level.3",
+                    "enchantment.depthStrider enchantment.level.2"), pickaxe.getTooltip(ParticleApi.getInstance().player, false).subList(1, 4));
+        });
+    }
+
     /** An enchanted book's tooltip names the enchantments it keeps under StoredEnchantments, as it is given and saved. */
     @Test(timeout = 60000)
     public void meAnEnchantedBooksTooltipNamesItsStoredEnchantments() throws Exception {
