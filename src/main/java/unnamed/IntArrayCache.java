@@ -10,19 +10,33 @@ import java.util.List;
  */
 public class IntArrayCache {
     public Renderer renderer;
-    public static int largeSize = 0x508 & 0x3923;
-    public static List smallFree = Lists.newArrayList();
-    public static List largeFree;
-    public static List smallInUse;
-    public static List largeInUse;
+    public int largeSize = 0x508 & 0x3923;
+    public List smallFree = Lists.newArrayList();
+    public List largeFree;
+    public List smallInUse;
+    public List largeInUse;
+    /** Each thread has a pool of its own, so one thread's release never takes back arrays another still fills or reads. */
+    public static ThreadLocal<IntArrayCache> pools = ThreadLocal.withInitial(IntArrayCache::new);
 
-    static {
+    {
         smallInUse = Lists.newArrayList();
         largeFree = Lists.newArrayList();
         largeInUse = Lists.newArrayList();
     }
 
-    public static synchronized String getStats() {
+    public static String getStats() {
+        return pools.get().stats();
+    }
+
+    public static void release() {
+        pools.get().releaseAll();
+    }
+
+    public static int[] allocate(int size) {
+        return pools.get().take(size);
+    }
+
+    public String stats() {
         return ClientStrings.STRINGS[~0x69f6 & 0x2309] + largeFree.size()
             + ClientStrings.STRINGS[0x4a4e & ~0x49e5]
             + smallFree.size()
@@ -36,7 +50,7 @@ public class IntArrayCache {
      * Called once per cycle: drops one spare array from each free list, then returns every
      * handed-out array for reuse. An idle cache shrinks by one array per list each call.
      */
-    public static synchronized void release() {
+    public void releaseAll() {
         if (!largeFree.isEmpty()) {
             largeFree.remove(largeFree.size() - (~0x6fca & 0xa03));
         }
@@ -52,7 +66,7 @@ public class IntArrayCache {
         smallInUse.clear();
     }
 
-    public static synchronized int[] allocate(int size) {
+    public int[] take(int size) {
         int[] array;
 
         // Any request of up to 256 gets a 256-long array, so callers must not rely on length

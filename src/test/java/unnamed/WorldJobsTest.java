@@ -2670,4 +2670,31 @@ public class WorldJobsTest {
         world.removeEntity(zombie);
         assertTrue("no arrow", !arrows.isEmpty());
     }
+
+    /** The client's world computes its biomes on the client thread while the server's generate on the server thread: each gets the biomes of its seed (one array pool for both handed each the other's values). */
+    @Test(timeout = 120000)
+    public void twoThreadsComputeTheirOwnBiomes() throws Exception {
+        TileGrid4 clientBiomes = new TileGrid4(server.levels[0]), serverBiomes = new TileGrid4(server.levels[0]);
+        Biome[][] drawn = new Biome[300][], generated = new Biome[300][];
+        Thread client = new Thread(() -> {
+            for (int c = 0; c < 300; ++c) {
+                drawn[c] = clientBiomes.loadTilesInto(null, c * 16, 4000, 16, 16, false);
+            }
+        });
+        client.start();
+        for (int c = 0; c < 300; ++c) {
+            generated[c] = serverBiomes.loadTilesInto(null, c * 16, -4000, 16, 16, false);
+        }
+        client.join();
+        int wrong = 0;
+        for (int c = 0; c < 300; ++c) {
+            // the same columns again, with no other thread at work
+            Biome[] drawnAlone = serverBiomes.loadTilesInto(null, c * 16, 4000, 16, 16, false), generatedAlone = serverBiomes.loadTilesInto(null, c * 16, -4000, 16, 16, false);
+            for (int i = 0; i < 256; ++i) {
+                wrong += (drawn[c][i] != drawnAlone[i] ? 1 : 0) + (generated[c][i] != generatedAlone[i] ? 1 : 0);
+            }
+        }
+        assertEquals("columns with another thread's biome", 0, wrong);
+    }
+
 }
