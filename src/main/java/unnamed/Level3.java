@@ -53,7 +53,7 @@ public class Level3 extends World {
     /** Where the world's chunks are saved (its dimension's region files), and the generator of the chunks never saved. */
     public ChunkProvider chunkStore;
     public Renderer2 generator;
-    /** The chunks read or generated so far, those generated, those decorated, and those changed since they were saved (packed coordinates). */
+    /** The chunks read or generated so far, those generated or read since the world was opened, those decorated, and those changed since they were saved (packed coordinates). */
     public java.util.Set<Long> loadedChunks = new java.util.HashSet<>();
     public java.util.Set<Long> generatedChunks = new java.util.HashSet<>();
     public java.util.Set<Long> populatedChunks = new java.util.HashSet<>();
@@ -66,17 +66,17 @@ public class Level3 extends World {
     }
 
     /**
-     * The chunk, loaded on first use: read from its region file, else generated; a generated chunk
-     * is decorated once the three chunks on its plus-x and plus-z sides are generated too.
+     * The chunk, loaded on first use: read from its region file, else generated; a chunk is
+     * decorated once, when the three chunks on its plus-x and plus-z sides are generated or read too.
      */
     public synchronized Chunk loadChunk(int chunkX, int chunkZ) {
         long key = chunkKey(chunkX, chunkZ);
         if (this.loadedChunks.add(key)) {
             Chunk chunk = this.chunkStore == null ? null : this.chunkStore.request(this, chunkX, chunkZ);
+            if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
+                this.generator = made;
+            }
             if (chunk == null) {
-                if (this.generator == null && this.getTransport() instanceof Renderer2 made) {
-                    this.generator = made;
-                }
                 if (this.generator != null) {
                     // the world keeps the blocks; the chunk it keeps takes the generated chunk's biomes
                     Chunk made = this.generator.generateChunk(chunkX, chunkZ);
@@ -84,12 +84,12 @@ public class Level3 extends World {
                         System.arraycopy(made.getBlockBytes(), 0, this.getChunk(chunkX, chunkZ).getBlockBytes(), 0, 256);
                     }
                 }
-                this.generatedChunks.add(key);
                 this.changedChunks.add(key);
-                for (int x = chunkX - 1; x <= chunkX; ++x) {
-                    for (int z = chunkZ - 1; z <= chunkZ; ++z) {
-                        this.populate(x, z);
-                    }
+            }
+            this.generatedChunks.add(key);
+            for (int x = chunkX - 1; x <= chunkX; ++x) {
+                for (int z = chunkZ - 1; z <= chunkZ; ++z) {
+                    this.populate(x, z);
                 }
             }
         }
@@ -108,6 +108,9 @@ public class Level3 extends World {
             }
         }
         this.populatedChunks.add(chunkKey(chunkX, chunkZ));
+        // one let go since is read back, and saved again: its save keeps that it is decorated
+        this.loadChunk(chunkX, chunkZ);
+        this.changedChunks.add(chunkKey(chunkX, chunkZ));
         this.generator.generate(this.generator, chunkX, chunkZ);
     }
 

@@ -35,7 +35,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
         level.putInt(ChunkNbtStrings.strings[372], chunk.x);
         level.putInt(ChunkNbtStrings.strings[373], chunk.z);
         level.putLong(ChunkNbtStrings.strings[377], world.getTotalTime());
-        level.putBoolean(ChunkNbtStrings.strings[379], true);
+        level.putBoolean(ChunkNbtStrings.strings[379], !(world instanceof Level3 server) || server.populatedChunks.contains(Level3.chunkKey(chunk.x, chunk.z)));
         int[] heights = new int[256];
         ListTag sections = new ListTag();
         for (int s = 0; s < 16; ++s) {
@@ -150,6 +150,9 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             if (entity != null) {
                 world.spawnEntity(entity);
             }
+        }
+        if (level.getBoolean(ChunkNbtStrings.strings[379]) && world instanceof Level3 level3) {
+            level3.populatedChunks.add(Level3.chunkKey(chunkX, chunkZ));
         }
         if (entities.size() > 0 && world instanceof Level3 level3) {
             level3.entityChunks.add(Level3.chunkKey(chunkX, chunkZ));

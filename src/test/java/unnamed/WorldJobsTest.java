@@ -2697,4 +2697,20 @@ public class WorldJobsTest {
         assertEquals("columns with another thread's biome", 0, wrong);
     }
 
+    /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
+    @Test(timeout = 120000)
+    public void aChunkReadBackUndecoratedIsDecoratedOnce() {
+        Level3 world = server.levels[0];
+        long key = Level3.chunkKey(-377, 611);
+        world.loadChunk(-377, 611);
+        // as on opening the world again: the chunk is let go, and only its save knows it
+        world.unloadChunk(-377, 611);
+        world.generatedChunks.remove(key);
+        int ores = count(world, -377, 611, Blocks.COAL_ORE);
+        assertTrue("no ores", ores > 0);
+        world.unloadChunk(-377, 611);
+        world.generatedChunks.remove(key);
+        world.populatedChunks.remove(key);
+        assertEquals("decorated again", ores, count(world, -377, 611, Blocks.COAL_ORE));
+    }
 }
